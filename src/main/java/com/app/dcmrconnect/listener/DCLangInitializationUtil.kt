@@ -1,0 +1,4 @@
+package com.app.dcmrconnect.listener
+
+object DCLangInitializationUtil {
+}

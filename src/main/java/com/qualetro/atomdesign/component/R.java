@@ -1,0 +1,555 @@
+package com.qualetro.atomdesign.component;
+
+public final class R {
+
+    public static final class anim {
+        public static int slide_in_from_top = 2130772061;
+        public static int slide_out_to_top = 2130772067;
+
+        private anim() {
+        }
+    }
+
+    public static final class attr {
+        public static int atomButtonSize = 2130968667;
+        public static int backgroundColor = 2130968683;
+        public static int borderColor = 2130968749;
+        public static int borderWidth = 2130968752;
+        public static int bottomLeftRadius = 2130968756;
+        public static int bottomRightRadius = 2130968758;
+        public static int buttonType = 2130968810;
+        public static int ciBorderColor = 2130968873;
+        public static int ciBorderWidth = 2130968874;
+        public static int cornerRadius = 2130969025;
+        public static int dotColor = 2130969149;
+        public static int dotCount = 2130969150;
+        public static int dotRadius = 2130969151;
+        public static int dotSeparation = 2130969152;
+        public static int drawableGravity = 2130969160;
+        public static int drawableSrc = 2130969164;
+        public static int drawableTint = 2130969166;
+        public static int fabButtonSize = 2130969256;
+        public static int fabButtonType = 2130969257;
+        public static int fabDrawableSrc = 2130969262;
+        public static int fabTextValue = 2130969264;
+        public static int fadingDotCount = 2130969265;
+        public static int isButtonEnabled = 2130969419;
+        public static int isFabButtonEnabled = 2130969420;
+        public static int isNewRadioButtonEnabled = 2130969425;
+        public static int isNewRadioButtonSelected = 2130969426;
+        public static int isRadioButtonEnabled = 2130969429;
+        public static int isRadioButtonSelected = 2130969430;
+        public static int piv_badge_image_src = 2130969828;
+        public static int piv_image_src = 2130969829;
+        public static int player_image_src = 2130969839;
+        public static int player_rank = 2130969841;
+        public static int player_subtitle = 2130969842;
+        public static int player_title = 2130969843;
+        public static int progressColor = 2130969876;
+        public static int radioButtonSubTitle = 2130969885;
+        public static int radioButtonTitle = 2130969886;
+        public static int rciBorderColor = 2130969891;
+        public static int rciBorderWidth = 2130969892;
+        public static int rciCornerRadius = 2130969893;
+        public static int rivBackgroundColor = 2130969913;
+        public static int selectedDotColor = 2130969961;
+        public static int selectedDotRadius = 2130969962;
+        public static int separator_orientation = 2130969965;
+        public static int separator_width = 2130969966;
+        public static int strokeWidth = 2130970097;
+        public static int supportRTL = 2130970118;
+        public static int textValue = 2130970232;
+        public static int topLeftRadius = 2130970305;
+        public static int topRightRadius = 2130970306;
+        public static int verticalSupport = 2130970370;
+
+        private attr() {
+        }
+    }
+
+    public static final class color {
+        public static int color_primary_black = 2131099808;
+        public static int color_tab_v2_text_selector = 2131099825;
+        public static int default_dot_color = 2131099870;
+        public static int default_selected_dot_color = 2131099872;
+        public static int gradient_btn_default_color = 2131099940;
+        public static int separator_color = 2131100651;
+        public static int separator_color_default = 2131100652;
+
+        private color() {
+        }
+    }
+
+    public static final class drawable {
+        public static int add_new = 2131232501;
+        public static int arrow_back_toolbar = 2131232513;
+        public static int back_2_0_icon = 2131232530;
+        public static int back_black_2_0 = 2131232532;
+        public static int back_round_2_0_icon = 2131232538;
+        public static int bg_btn_disabled_left_corner_disabled = 2131232571;
+        public static int bg_btn_enabled_left_corner_disabled = 2131232572;
+        public static int bg_btn_primary = 2131232573;
+        public static int bg_btn_primary_active = 2131232574;
+        public static int bg_btn_primary_disabled = 2131232575;
+        public static int bg_btn_primary_pressed = 2131232576;
+        public static int bg_btn_primary_small_btn = 2131232577;
+        public static int bg_btn_primary_small_btn_active = 2131232578;
+        public static int bg_btn_primary_small_btn_disabled = 2131232579;
+        public static int bg_btn_primary_small_btn_pressed = 2131232580;
+        public static int bg_circular_corner = 2131232586;
+        public static int bg_comment_input = 2131232596;
+        public static int bg_edittext_cursor = 2131232613;
+        public static int bg_ellipse_grey = 2131232614;
+        public static int bg_fab_btn_primary = 2131232621;
+        public static int bg_fab_btn_primary_active = 2131232622;
+        public static int bg_fab_btn_primary_disabled = 2131232623;
+        public static int bg_fab_btn_primary_pressed = 2131232624;
+        public static int bg_fab_btn_with_text = 2131232625;
+        public static int bg_fab_with_text_active = 2131232626;
+        public static int bg_fab_with_text_disabled = 2131232627;
+        public static int bg_fab_with_text_pressed = 2131232628;
+        public static int bg_grey_300_radius_12 = 2131232659;
+        public static int bg_grey_300_radius_8 = 2131232660;
+        public static int bg_refresh_nudge_tooltip = 2131232692;
+        public static int bg_rounded_corner = 2131232707;
+        public static int bg_rounded_edit_text = 2131232710;
+        public static int bg_rounded_stroke_grey_300_radius_8dp = 2131232724;
+        public static int bg_stroke_error_rounded_12 = 2131232742;
+        public static int bg_stroke_grey_100_rounded_12 = 2131232743;
+        public static int bg_stroke_grey_300_radius_12 = 2131232744;
+        public static int bg_stroke_primary_black_radius_12 = 2131232745;
+        public static int bg_stroke_primary_black_radius_8 = 2131232746;
+        public static int bg_switch_track = 2131232751;
+        public static int bg_tab_v2_selector = 2131232752;
+        public static int bg_toolbar_circle = 2131232753;
+        public static int bg_topic_tab_item = 2131232754;
+        public static int bg_transparent_stroke_light_grey_rounded_4 = 2131232760;
+        public static int black_report_2_0_icon = 2131232792;
+        public static int blast_cme_icon = 2131232795;
+        public static int bookmark_2_0_icon = 2131232797;
+        public static int bookmark_round_2_0_icon = 2131232800;
+        public static int bookmarked_round_white_2_0_icon = 2131232803;
+        public static int btn_primary_active_with_shadow = 2131232822;
+        public static int btn_secondary_no_icon = 2131232827;
+        public static int btn_secondary_small_no_icon = 2131232828;
+        public static int cb_disabled = 2131232833;
+        public static int cb_square_not_selected = 2131232834;
+        public static int cb_square_selected = 2131232835;
+        public static int check_unselected = 2131232859;
+        public static int checkbox_custom_background = 2131232861;
+        public static int chevron_new = 2131232864;
+        public static int cme_top_header_gradient = 2131232954;
+        public static int community_default_placeholder = 2131233006;
+        public static int community_group = 2131233007;
+        public static int community_group_small = 2131233008;
+        public static int community_tab_pulse = 2131233021;
+        public static int cross_black_2_0_icon = 2131233046;
+        public static int default_avatar = 2131233115;
+        public static int down_arrow_105 = 2131233144;
+        public static int ellipse_transparent = 2131233162;
+        public static int filter_black_2_0_icon = 2131233258;
+        public static int filter_black_red_dot_2_0_icon = 2131233259;
+        public static int gr_repost_bg = 2131233279;
+        public static int gr_repost_light_bg = 2131233280;
+        public static int gr_verify_overlay_rounded_croner_bg = 2131233281;
+        public static int grey_comment_2_0_icon = 2131233296;
+        public static int grey_like_2_0_icon = 2131233297;
+        public static int ic_add_2_0 = 2131233315;
+        public static int ic_add_white_small_v2_0 = 2131233327;
+        public static int ic_app_refresh = 2131233330;
+        public static int ic_arrow_black_16_v2_0 = 2131233335;
+        public static int ic_arrow_down_20dp_2_0 = 2131233337;
+        public static int ic_arrow_right_black = 2131233344;
+        public static int ic_bookmark_2_0 = 2131233381;
+        public static int ic_bookmark_selected_v2 = 2131233384;
+        public static int ic_bookmark_v2 = 2131233385;
+        public static int ic_bookmarked_v_2_0 = 2131233387;
+        public static int ic_chat_2_0 = 2131233434;
+        public static int ic_checkbox_checked_disabled = 2131233454;
+        public static int ic_checkbox_checked_enabled = 2131233455;
+        public static int ic_checkbox_unchecked_disabled = 2131233458;
+        public static int ic_checkbox_unchecked_enabled = 2131233459;
+        public static int ic_comment_2_0 = 2131233505;
+        public static int ic_comment_left_2_0 = 2131233512;
+        public static int ic_comment_like_2_0 = 2131233513;
+        public static int ic_comment_liked_filled_2_0 = 2131233514;
+        public static int ic_comment_send_filled_v2 = 2131233516;
+        public static int ic_comment_send_v2 = 2131233517;
+        public static int ic_comment_text_v2 = 2131233519;
+        public static int ic_comment_v2_0 = 2131233522;
+        public static int ic_default_avatar_2_0 = 2131233589;
+        public static int ic_done_2_0 = 2131233606;
+        public static int ic_download_2_0 = 2131233617;
+        public static int ic_dx = 2131233630;
+        public static int ic_emoji_smile_v2 = 2131233654;
+        public static int ic_expert_opinion_2_0 = 2131233681;
+        public static int ic_filter_selected_v2 = 2131233710;
+        public static int ic_filter_v2 = 2131233712;
+        public static int ic_heart_filled_v2 = 2131233753;
+        public static int ic_heart_v2 = 2131233754;
+        public static int ic_leaderboard_first_place_2_0 = 2131233788;
+        public static int ic_leaderboard_second_place_2_0 = 2131233789;
+        public static int ic_leaderboard_third_place_2_0 = 2131233790;
+        public static int ic_like_2_0 = 2131233794;
+        public static int ic_like_v2_0 = 2131233797;
+        public static int ic_liked_filled_red_2_0 = 2131233798;
+        public static int ic_more_2_0 = 2131233829;
+        public static int ic_more_horizontal_v2 = 2131233830;
+        public static int ic_most_recent_opinion_2_0 = 2131233836;
+        public static int ic_most_upvoted_opinion = 2131233838;
+        public static int ic_msg_icon_2_0 = 2131233841;
+        public static int ic_not_intersted_v2 = 2131233881;
+        public static int ic_plus_v2 = 2131233957;
+        public static int ic_radio_selected = 2131233995;
+        public static int ic_radio_unselected = 2131233996;
+        public static int ic_report_v2 = 2131234014;
+        public static int ic_repost_2_0 = 2131234015;
+        public static int ic_repost_success_v2 = 2131234017;
+        public static int ic_repost_v2 = 2131234019;
+        public static int ic_repost_v2_0 = 2131234020;
+        public static int ic_search_v2 = 2131234052;
+        public static int ic_send_v2 = 2131234056;
+        public static int ic_share_2_0 = 2131234063;
+        public static int ic_share_v2_0 = 2131234070;
+        public static int ic_specialist_opinion_2_0 = 2131234076;
+        public static int ic_switch_thumb = 2131234105;
+        public static int ic_tab_for_you = 2131234106;
+        public static int ic_tab_for_you_v2 = 2131234107;
+        public static int ic_tab_live = 2131234108;
+        public static int ic_tab_upcomming = 2131234109;
+        public static int ic_timer = 2131234126;
+        public static int ic_toggle_off_v1_5 = 2131234127;
+        public static int ic_toggle_on_v1_5 = 2131234129;
+        public static int ic_tool_more = 2131234131;
+        public static int ic_un_verified_2_0 = 2131234148;
+        public static int ic_upvote_20dp_2_0 = 2131234158;
+        public static int ic_upvote_filled_20dp_2_0 = 2131234160;
+        public static int ic_verified_2_0 = 2131234169;
+        public static int ic_view_profile = 2131234182;
+        public static int ic_webinar_channel_v2 = 2131234191;
+        public static int ic_webinar_filter_check = 2131234198;
+        public static int ic_webinar_filter_check_filled = 2131234199;
+        public static int image_placeholder_v1_5 = 2131234239;
+        public static int img_no_data_certificate = 2131234246;
+        public static int img_w_loader_static = 2131234247;
+        public static int is_like_filled_2_0 = 2131234259;
+        public static int leaderboard_circle_bg = 2131234262;
+        public static int more_horiz = 2131234312;
+        public static int more_option_2_0_icon = 2131234314;
+        public static int more_round_2_0_icon = 2131234315;
+        public static int open_cme_2_0_icon = 2131234407;
+        public static int radio_btn_multiple_selected = 2131234463;
+        public static int radio_btn_multiple_unselected = 2131234464;
+        public static int radio_btn_selected = 2131234465;
+        public static int radio_btn_unselected = 2131234466;
+        public static int radio_button_checked_enabled = 2131234467;
+        public static int radio_button_checked_enabled_with_shadow = 2131234468;
+        public static int radio_button_unchecked_disabled = 2131234471;
+        public static int radio_button_unchecked_enabled = 2131234472;
+        public static int radio_selector = 2131234474;
+        public static int red_dot_live_gif = 2131234484;
+        public static int search_black_2_0_icon = 2131234532;
+        public static int search_icon_new = 2131234533;
+        public static int shadow = 2131234553;
+        public static int share_2_0_icon = 2131234558;
+        public static int share_round_2_0_icon = 2131234565;
+        public static int spinner_item_selector = 2131234579;
+        public static int story_already_viewed_ring = 2131234587;
+        public static int story_not_viewed_ring = 2131234597;
+        public static int three_dots_black_icon_2_0 = 2131234640;
+        public static int time_2_0_gray = 2131234642;
+        public static int un_bookmark_2_0_icon = 2131234665;
+
+        private drawable() {
+        }
+    }
+
+    public static final class id {
+        public static int barrier_channel_meta_bottom = 2131362165;
+        public static int btn_text = 2131362490;
+        public static int button = 2131362506;
+        public static int button_label = 2131362527;
+        public static int button_label_2 = 2131362528;
+        public static int channelParent = 2131362615;
+        public static int cl_social_user_action_main = 2131362725;
+        public static int cme_bottom_line = 2131362772;
+        public static int cta_publisher = 2131363017;
+        public static int cv_profile_main = 2131363025;
+        public static int empty_space = 2131363224;
+        public static int end = 2131363228;
+        public static int engagementCountsBarrier = 2131363232;
+        public static int engagement_buttons_container = 2131363234;
+        public static int engagement_buttons_container_separator = 2131363235;
+        public static int engagement_count_section = 2131363236;
+        public static int engagement_social_action_separator = 2131363237;
+        public static int engagement_title_separator = 2131363238;
+        public static int fab_large = 2131363378;
+        public static int fab_large_disabled = 2131363379;
+        public static int fab_large_with_text = 2131363380;
+        public static int fab_large_with_text_disabled = 2131363381;
+        public static int fab_mid = 2131363382;
+        public static int fab_mid_disabled = 2131363383;
+        public static int fab_mid_with_text = 2131363384;
+        public static int fab_mid_with_text_disabled = 2131363385;
+        public static int fab_mini = 2131363386;
+        public static int fab_mini_disabled = 2131363387;
+        public static int fab_mini_with_text = 2131363388;
+        public static int fab_mini_with_text_disabled = 2131363389;
+        public static int first = 2131363423;
+        public static int floating = 2131363461;
+        public static int floatingWithText = 2131363462;
+        public static int flow_social_user_actions = 2131363464;
+        public static int form_recycler_view = 2131363490;
+        public static int group_cme_detail = 2131363677;
+        public static int guideline = 2131363698;
+        public static int horizontal = 2131363808;
+        public static int icTimer = 2131363816;
+        public static int ivCloseNudge = 2131364056;
+        public static int ivLikeCommentDot = 2131364084;
+        public static int ivMore = 2131364090;
+        public static int ivMoreOption = 2131364092;
+        public static int ivRefreshIcon = 2131364109;
+        public static int ivRepostDot = 2131364115;
+        public static int ivSponsorLogo = 2131364131;
+        public static int ivTabPulse = 2131364134;
+        public static int ivUserAvatar = 2131364146;
+        public static int ivVerified = 2131364148;
+        public static int iv_profile_badge = 2131364314;
+        public static int large = 2131364388;
+        public static int largeFloating = 2131364389;
+        public static int largeNew = 2131364390;
+        public static int largeWithText = 2131364391;
+        public static int leaderboard_outer_circle = 2131364530;
+        public static int left_buttons_container = 2131364536;
+        public static int llFollowContainer = 2131364637;
+        public static int medium = 2131364783;
+        public static int midFloating = 2131364802;
+        public static int midWithText = 2131364805;
+        public static int miniFloating = 2131364811;
+        public static int miniWithText = 2131364812;
+        public static int powered_by = 2131365208;
+        public static int primary = 2131365218;
+        public static int primary_disabled = 2131365222;
+        public static int primary_medium = 2131365224;
+        public static int primary_medium_disabled = 2131365225;
+        public static int primary_medium_post_icon = 2131365226;
+        public static int primary_medium_pre_icon = 2131365227;
+        public static int primary_post_icon = 2131365228;
+        public static int primary_pre_icon = 2131365229;
+        public static int primary_small = 2131365230;
+        public static int primary_small_disabled = 2131365231;
+        public static int primary_small_extended = 2131365232;
+        public static int primary_small_extended_disabled = 2131365233;
+        public static int publishedAt = 2131365294;
+        public static int publisher_bottom_separator = 2131365298;
+        public static int publisher_image = 2131365299;
+        public static int publisher_name = 2131365300;
+        public static int publisher_top_separator = 2131365301;
+        public static int publisher_view = 2131365302;
+        public static int pulse_dot = 2131365305;
+        public static int radio_button = 2131365329;
+        public static int refreshNudgeTooltip = 2131365441;
+        public static int search_icon = 2131365667;
+        public static int search_view_delete_text_view = 2131365672;
+        public static int search_view_input_editText = 2131365673;
+        public static int second = 2131365675;
+        public static int secondary = 2131365684;
+        public static int secondary_disabled = 2131365688;
+        public static int secondary_medium = 2131365690;
+        public static int secondary_medium_disabled = 2131365691;
+        public static int secondary_medium_post_icon = 2131365692;
+        public static int secondary_medium_pre_icon = 2131365693;
+        public static int secondary_post_icon = 2131365694;
+        public static int secondary_pre_icon = 2131365695;
+        public static int secondary_small = 2131365697;
+        public static int secondary_small_disabled = 2131365698;
+        public static int secondary_small_extended = 2131365699;
+        public static int secondary_small_extended_disabled = 2131365700;
+        public static int siv_leaderboard_badge = 2131365843;
+        public static int siv_leaderboard_main = 2131365844;
+        public static int small = 2131365855;
+        public static int smallExtended = 2131365856;
+        public static int smallWrapContent = 2131365858;
+        public static int sponsorByViewGrp = 2131365914;
+        public static int start = 2131365928;
+        public static int story_profile_image = 2131365957;
+        public static int sub_title = 2131365974;
+        public static int tabTitle = 2131366013;
+        public static int tab_icon = 2131366014;
+        public static int tab_text = 2131366020;
+        public static int third = 2131366183;
+        public static int title = 2131366204;
+        public static int toolbar_back = 2131366253;
+        public static int toolbar_bookmakr = 2131366254;
+        public static int toolbar_cme_detail = 2131366258;
+        public static int toolbar_container = 2131366259;
+        public static int toolbar_filter = 2131366260;
+        public static int toolbar_filter_btn = 2131366261;
+        public static int toolbar_header = 2131366263;
+        public static int toolbar_more_icon = 2131366265;
+        public static int toolbar_report = 2131366266;
+        public static int toolbar_right_btn = 2131366267;
+        public static int toolbar_right_text = 2131366268;
+        public static int toolbar_search = 2131366269;
+        public static int toolbar_search_btn = 2131366270;
+        public static int toolbar_separator = 2131366271;
+        public static int toolbar_share = 2131366272;
+        public static int toolbar_title = 2131366273;
+        public static int toolbar_v2_back = 2131366274;
+        public static int toolbar_v2_back_container = 2131366275;
+        public static int toolbar_v2_bookmark = 2131366276;
+        public static int toolbar_v2_bookmark_container = 2131366277;
+        public static int toolbar_v2_container = 2131366278;
+        public static int toolbar_v2_filter = 2131366279;
+        public static int toolbar_v2_filter_container = 2131366280;
+        public static int toolbar_v2_more = 2131366281;
+        public static int toolbar_v2_more_container = 2131366282;
+        public static int toolbar_v2_search = 2131366283;
+        public static int toolbar_v2_search_container = 2131366284;
+        public static int toolbar_v2_share = 2131366285;
+        public static int toolbar_v2_share_container = 2131366286;
+        public static int toolbar_v2_title = 2131366287;
+        public static int tvChannelFollow = 2131366350;
+        public static int tvCommentCount = 2131366351;
+        public static int tvFollowersCount = 2131366382;
+        public static int tvLikeCount = 2131366394;
+        public static int tvPublishedAt = 2131366423;
+        public static int tvRefreshNudgeText = 2131366431;
+        public static int tvRepostCount = 2131366439;
+        public static int tvSponsorName = 2131366455;
+        public static int tvSponsorSubtitleV1 = 2131366456;
+        public static int tvSponsorSubtitleV2 = 2131366457;
+        public static int tvUserName = 2131366480;
+        public static int tvUserSubtitle = 2131366482;
+        public static int tvViewsCount = 2131366488;
+        public static int tv_follow_cta = 2131366681;
+        public static int tv_leaderboard_subtitle = 2131366743;
+        public static int tv_leaderboard_title = 2131366744;
+        public static int tv_social_user_action_bookmark = 2131366849;
+        public static int tv_social_user_action_comment = 2131366850;
+        public static int tv_social_user_action_download = 2131366851;
+        public static int tv_social_user_action_like = 2131366852;
+        public static int tv_social_user_action_repost = 2131366853;
+        public static int tv_social_user_action_share = 2131366854;
+        public static int tv_time = 2131366878;
+        public static int vertical = 2131367030;
+        public static int wrapContent = 2131367190;
+
+        private id() {
+        }
+    }
+
+    public static final class layout {
+        public static int activity_design_system_showcase = 2131558437;
+        public static int button_layout = 2131558493;
+        public static int channel_profile_view = 2131558503;
+        public static int dx_user_item_layout = 2131559089;
+        public static int fab_button_layout = 2131559109;
+        public static int form_view = 2131559134;
+        public static int item_tab_layout = 2131559340;
+        public static int item_tab_v2 = 2131559341;
+        public static int layout_engagement_view = 2131559348;
+        public static int leaderboard_image_view_layout = 2131559354;
+        public static int profile_image_view_layout = 2131559498;
+        public static int radio_button_layout = 2131559503;
+        public static int radio_group_layout = 2131559504;
+        public static int rv_item_radio_button = 2131559522;
+        public static int search_view = 2131559523;
+        public static int search_view_new = 2131559524;
+        public static int social_bar_view_layout = 2131559534;
+        public static int social_bar_view_v2_layout = 2131559535;
+        public static int sponsor_channel_list_item_layout = 2131559539;
+        public static int story_view = 2131559550;
+        public static int toolbar_2_0_layout = 2131559566;
+        public static int toolbar_bottomsheet_20_layout = 2131559567;
+        public static int toolbar_layout = 2131559569;
+        public static int toolbar_list_20_layout = 2131559570;
+        public static int toolbar_v2 = 2131559572;
+        public static int view_refresh_nudge_tooltip = 2131559603;
+
+        private layout() {
+        }
+    }
+
+    public static final class style {
+        public static int ShapeAppearanceOverlay_App_CornerSize50Percent = 2132017742;
+        public static int ShapeAppearanceOverlay_App_RoundCorner = 2132017743;
+        public static int ShapeAppearanceOverlay_App_RoundCorner_5dp = 2132017744;
+        public static int ShapeAppearanceOverlay_App_RoundCorner_8dp = 2132017745;
+
+        private style() {
+        }
+    }
+
+    public static final class styleable {
+        public static int Button_atomButtonSize = 0;
+        public static int Button_buttonType = 1;
+        public static int Button_drawableGravity = 2;
+        public static int Button_drawableSrc = 3;
+        public static int Button_drawableTint = 4;
+        public static int Button_isButtonEnabled = 5;
+        public static int Button_textValue = 6;
+        public static int CircularImageView_ciBorderColor = 0;
+        public static int CircularImageView_ciBorderWidth = 1;
+        public static int FabButton_fabButtonSize = 0;
+        public static int FabButton_fabButtonType = 1;
+        public static int FabButton_fabDrawableSrc = 2;
+        public static int FabButton_fabTextValue = 3;
+        public static int FabButton_isFabButtonEnabled = 4;
+        public static int IndefinitePagerIndicator_dotColor = 0;
+        public static int IndefinitePagerIndicator_dotCount = 1;
+        public static int IndefinitePagerIndicator_dotRadius = 2;
+        public static int IndefinitePagerIndicator_dotSeparation = 3;
+        public static int IndefinitePagerIndicator_fadingDotCount = 4;
+        public static int IndefinitePagerIndicator_selectedDotColor = 5;
+        public static int IndefinitePagerIndicator_selectedDotRadius = 6;
+        public static int IndefinitePagerIndicator_supportRTL = 7;
+        public static int IndefinitePagerIndicator_verticalSupport = 8;
+        public static int LeaderboardImageView_player_image_src = 0;
+        public static int LeaderboardImageView_player_rank = 1;
+        public static int LeaderboardImageView_player_subtitle = 2;
+        public static int LeaderboardImageView_player_title = 3;
+        public static int NewRadioButton_isNewRadioButtonEnabled = 0;
+        public static int NewRadioButton_isNewRadioButtonSelected = 1;
+        public static int NewRadioButton_radioButtonSubTitle = 2;
+        public static int NewRadioButton_radioButtonTitle = 3;
+        public static int ProfileImageView_piv_badge_image_src = 0;
+        public static int ProfileImageView_piv_image_src = 1;
+        public static int ProgressBar_backgroundColor = 0;
+        public static int ProgressBar_progressColor = 1;
+        public static int ProgressBar_strokeWidth = 2;
+        public static int RadioButton_isRadioButtonEnabled = 0;
+        public static int RadioButton_isRadioButtonSelected = 1;
+        public static int RoundedCornerImageView_rciBorderColor = 0;
+        public static int RoundedCornerImageView_rciBorderWidth = 1;
+        public static int RoundedCornerImageView_rciCornerRadius = 2;
+        public static int RoundedImageView_borderColor = 0;
+        public static int RoundedImageView_borderWidth = 1;
+        public static int RoundedImageView_bottomLeftRadius = 2;
+        public static int RoundedImageView_bottomRightRadius = 3;
+        public static int RoundedImageView_cornerRadius = 4;
+        public static int RoundedImageView_rivBackgroundColor = 5;
+        public static int RoundedImageView_topLeftRadius = 6;
+        public static int RoundedImageView_topRightRadius = 7;
+        public static int Separator_separator_orientation = 0;
+        public static int Separator_separator_width = 1;
+        public static int[] Button = {2130968667, 2130968810, 2130969160, 2130969164, 2130969166, 2130969419, 2130970232};
+        public static int[] CircularImageView = {2130968873, 2130968874};
+        public static int[] FabButton = {2130969256, 2130969257, 2130969262, 2130969264, 2130969420};
+        public static int[] IndefinitePagerIndicator = {2130969149, 2130969150, 2130969151, 2130969152, 2130969265, 2130969961, 2130969962, 2130970118, 2130970370};
+        public static int[] LeaderboardImageView = {2130969839, 2130969841, 2130969842, 2130969843};
+        public static int[] NewRadioButton = {2130969425, 2130969426, 2130969885, 2130969886};
+        public static int[] ProfileImageView = {2130969828, 2130969829};
+        public static int[] ProgressBar = {2130968683, 2130969876, 2130970097};
+        public static int[] RadioButton = {2130969429, 2130969430};
+        public static int[] RoundedCornerImageView = {2130969891, 2130969892, 2130969893};
+        public static int[] RoundedImageView = {2130968749, 2130968752, 2130968756, 2130968758, 2130969025, 2130969913, 2130970305, 2130970306};
+        public static int[] Separator = {2130969965, 2130969966};
+
+        private styleable() {
+        }
+    }
+
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.qualetro.data.cache;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.qualetro.data.composite;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,35 @@
+package com.qualetro.data.composite.grandround.network.model.response.channel
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson response model for a channel user profile; each property reads the JSON key named in its
+ * annotation. Every field is nullable and defaults to null, so Kotlin emits a no-arg constructor
+ * and absent keys stay null. The is_/allow flags stay Int as sent, and untyped associations
+ * entries arrive as Gson's generic maps, lists or Doubles.
+ */
+data class UserProfile(
+    @SerializedName("associations") val associations: List<Any>? = null,
+    @SerializedName("is_email") val isEmail: Int? = null,
+    @SerializedName("is_user_blocked") val isUserBlocked: Int? = null,
+    @SerializedName("is_connect_enable") val isConnectEnable: Int? = null,
+    @SerializedName("custom_id") val customId: String? = null,
+    @SerializedName("connection_status") val connectionStatus: Int? = null,
+    @SerializedName("profile_pic") val profilePic: String? = null,
+    @SerializedName("last_name") val lastName: String? = null,
+    @SerializedName("permission") val permission: String? = null,
+    @SerializedName("community_member_type") val communityMemberType: String? = null,
+    @SerializedName("middle_name") val middleName: String? = null,
+    @SerializedName("uuid") val uuid: String? = null,
+    @SerializedName("chat_id") val chatId: Int? = null,
+    @SerializedName("registered_name") val registeredName: String? = null,
+    @SerializedName("full_name") val fullName: String? = null,
+    @SerializedName("is_community_member") val isCommunityMember: Int? = null,
+    @SerializedName("partial_permission_state") val partialPermissionState: String? = null,
+    @SerializedName("is_story_available") val isStoryAvailable: Int? = null,
+    @SerializedName("is_call_allow") val isCallAllow: Int? = null,
+    @SerializedName("is_community_creator") val isCommunityCreator: Int? = null,
+    @SerializedName("chat_allow") val chatAllow: Int? = null,
+    @SerializedName("first_name") val firstName: String? = null,
+    @SerializedName("specialities") val specialities: List<SpecialitiesItem>? = null
+)

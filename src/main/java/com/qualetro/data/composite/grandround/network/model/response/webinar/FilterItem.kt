@@ -1,0 +1,16 @@
+package com.qualetro.data.composite.grandround.network.model.response.webinar
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Short JSON keys live in SerializedName; properties may be renamed, keys must not.
+ */
+data class FilterItem(
+
+    @SerializedName("ctyp") val contentType: String? = null,
+    @SerializedName("key") val key: String? = null,
+    @SerializedName("lab") val label: String? = null,
+    @SerializedName("pos") val position: Int? = null,
+    @SerializedName("psiz") val pageSize: Int? = null,
+    @SerializedName("qp") val queryParam: String? = null
+)

@@ -1,0 +1,6 @@
+package com.qualetro.data.config;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.qualetro.data.network;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,24 @@
+package com.qualetro.data.network.interceptors
+
+import com.qualetro.data.network.header.HeaderMap
+import java.io.IOException
+import javax.inject.Singleton
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+
+@Singleton
+class ApiHeaderInterceptor(private val header: HeaderMap = HeaderMap()) : Interceptor {
+    @Throws(IOException::class)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val original: Request = chain.request()
+
+        val request = original.newBuilder()
+        // headers() replaces the request's whole header set, so the original headers are merged
+        // into the map first rather than lost.
+        header.addHeaders(original.headers)
+        request.headers(header.getHeaders())
+
+        return chain.proceed(request.build())
+    }
+}

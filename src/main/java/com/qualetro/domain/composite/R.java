@@ -1,0 +1,5 @@
+package com.qualetro.domain.composite;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,97 @@
+package com.qualetro.domain.composite.grandround.extensions
+
+import com.qualetro.data.composite.grandround.network.model.response.DockTalkSpeakerItemResponse
+import com.qualetro.data.composite.grandround.network.model.response.DoctalkSeriesItemResponse
+import com.qualetro.data.composite.grandround.network.model.response.GRDocTalkItemResponse
+import com.qualetro.domain.composite.grandround.model.GRDocTalkDataModel
+import com.qualetro.domain.composite.grandround.model.GRDockTalkSpeakerDataModel
+import com.qualetro.domain.composite.grandround.model.GRDoctalkSeriesDataModel
+
+/**
+ * Arguments are positional, so they must follow the constructor's parameter order. If two
+ * parameters of the same type there swap places, their values swap here without any compile error.
+ */
+private fun DockTalkSpeakerItemResponse.toDocTalkSpeakerDataModel(): GRDockTalkSpeakerDataModel {
+    return GRDockTalkSpeakerDataModel(
+        qualification,
+        specialityName,
+        customId,
+        name,
+        profilePic,
+        permission,
+        id,
+        synopsis
+    )
+}
+
+/**
+ * Missing fields stay null, except hidePublisher, which falls back to false. The media, speciality
+ * and speaker lists keep null entries, so their sizes match the response. Only the comment list
+ * drops nulls.
+ */
+fun GRDocTalkItemResponse.toGRDockTalkDataModel(): GRDocTalkDataModel {
+    return GRDocTalkDataModel(
+        endDate = this.endDate,
+        id = this.doctalksId,
+        showTime = this.docTalkFlagsResponse?.isShowTime,
+        description = this.description,
+        docTalkMediaItemDataModel = this.media?.map { it?.toGrMediaDataModel() },
+        title = this.title,
+        episode = this.episodeIndex,
+        docTalksDataModel = this.speciality?.map { it?.toGrSpecialityDataModel() },
+        onGoingStatus = this.inSeries,
+        like = this.isLike,
+        feedbackGiven = this.isFeedbackGiven,
+        share = this.share,
+        freeActionButtonLink = this.freeActionButtonLink,
+        views = this.views,
+        summary = this.summary,
+        feedBackText = this.productFeedbackPopupText,
+        isVisible = this.isVisible,
+        productFeedbackFlagsResponse = this.dockTalkProductFeedbackFlagsResponse?.ratingWithText,
+        productFeedbackTextModel = this.dockTalkProductFeedbackFlagsResponse?.text,
+        productFeedBackRatingModel = this.dockTalkProductFeedbackFlagsResponse?.rating,
+        articleTime = this.enableProductFeedbackTimeInSec,
+        like1stTime = this.like,
+        viewsString = this.viewsString,
+        commentFlag = this.commentFlag,
+        banner = this.banner,
+        productTypeId = this.productTypeId,
+        actionButtonName = this.freeActionButtonName,
+        seriesId = this.seriesId,
+        isBookmark = this.isBookmarks,
+        commentCount = this.commentCount,
+        productType = this.productType,
+        seriesResponse = this.series?.let { it.toGRDoctalkSeriesDataModel() },
+        seriesStatus = this.seriesStatus,
+        speaker = this.speaker?.map { it?.toDocTalkSpeakerDataModel() },
+        totalEpisode = this.totalEpisode,
+        publishDate = this.publishDate,
+        channelModel = this.docTalkChannelResponse?.toGrChannelModel(),
+        handlerModel = this.handler?.toGRHandlerModel(),
+        commentList = this.commentList?.mapNotNull {
+            // Inside this lambda, `this` is still the doctalk response, so every comment gets its
+            // parent's product type and id. mapNotNull drops null comments.
+            it?.toCommentDataModel(
+                productType = this.productType,
+                productTypeId = this.productTypeId
+            )
+        },
+        rawResponse = this.rawResponse,
+        metaData = this.metaData,
+        entityType = this.entityType,
+        entityCode = this.entityCode,
+        isWot = this.isWot,
+        rc = this.rc,
+        specialityCodes = this.specialityCodes,
+        ist = this.docTalkFlagsResponse?.ist,
+        hidePublisher = this.docTalkFlagsResponse?.hidePublisher ?: false
+    )
+}
+
+/**
+ * Only id, title, description and banner go into the series model.
+ */
+private fun DoctalkSeriesItemResponse.toGRDoctalkSeriesDataModel(): GRDoctalkSeriesDataModel {
+    return GRDoctalkSeriesDataModel(id = this.id, title = this.title, description = this.description, banner = this.banner)
+}

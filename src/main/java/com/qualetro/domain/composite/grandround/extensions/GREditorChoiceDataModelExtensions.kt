@@ -1,0 +1,248 @@
+package com.qualetro.domain.composite.grandround.extensions
+
+import com.qualetro.data.composite.grandround.network.model.response.EcFeedCommentListItemResponse
+import com.qualetro.data.composite.grandround.network.model.response.EcProductsItemResponse
+import com.qualetro.data.composite.grandround.network.model.response.EcSpecialitiesItemResponse
+import com.qualetro.data.composite.grandround.network.model.response.EcUserFeedAssociationListItemResponse
+import com.qualetro.data.composite.grandround.network.model.response.EcUserProfileResponse
+import com.qualetro.data.composite.grandround.network.model.response.GREditorChoiceItemResponse
+import com.qualetro.domain.composite.grandround.model.EcFeedCommentListItemDataModel
+import com.qualetro.domain.composite.grandround.model.EcProductsItemDataModel
+import com.qualetro.domain.composite.grandround.model.EcUserFeedAssociationListItemDataModel
+import com.qualetro.domain.composite.grandround.model.EcUserProfileDataModel
+import com.qualetro.domain.composite.grandround.model.GREditorChoiceDataModel
+import com.qualetro.domain.composite.grandround.model.GRSpecialityDataModel
+
+/**
+ * Maps one editor's-choice item. Any missing level of ecHeadersResponse or ecImagesResponse makes
+ * every field read beneath it null rather than failing.
+ */
+fun GREditorChoiceItemResponse.toGREditorChoiceDataModel(): GREditorChoiceDataModel {
+    // In ecProducts and specialities, null elements are dropped: "?: return@forEach" skips the
+    // add, so [a, null, b] becomes [A, B] and indices no longer match the response. A null source
+    // list stays null and an empty one maps to an empty list.
+    return GREditorChoiceDataModel(
+        dateOfUpdation = dateOfUpdation,
+        highlightText = ecHeadersResponse?.highlightText,
+        color = ecHeadersResponse?.color,
+        image = ecHeadersResponse?.ecImagesResponse?.icon,
+        embed = ecHeadersResponse?.ecImagesResponse?.left,
+        trending = ecHeadersResponse?.ecImagesResponse?.right?.detail,
+        banter = ecHeadersResponse?.ecImagesResponse?.right?.gr,
+        productType = productType,
+        isBookmarked = isBookmarked,
+        ecProducts = ecProducts?.let { arrayListOf<EcProductsItemDataModel>().apply { it.forEach { add(it?.toEcProductsItemDataModel() ?: return@forEach) } } },
+        dateOfCreation = dateOfCreation,
+        description = description,
+        productTypeId = this.productTypeId,
+        designation = designation,
+        ecUserProfileDataModel = ecUserProfileResponse?.toEcUserProfileDataModel(),
+        title = title,
+        specialities = specialities?.let { arrayListOf<GRSpecialityDataModel>().apply { it.forEach { add(it?.toEcSpecialitiesItemDataModel() ?: return@forEach) } } },
+        metaData = metaData,
+        entityCode = entityCode,
+    )
+}
+
+/**
+ * Unlike the top-level mapping, the nested lists here keep null elements in place, so [a, null]
+ * becomes [A, null] and each index matches the response. shareUrl is always set to "" here, while
+ * feedShareUrl carries the response value.
+ */
+private fun EcProductsItemResponse.toEcProductsItemDataModel(): EcProductsItemDataModel {
+    return EcProductsItemDataModel(
+        totalLike = totalLike,
+        mediaList = this.mediaList?.map {
+            // map keeps the list length. A null media item stays null in the same position.
+            it?.toGrMediaDataModel()
+        },
+        isEcProduct = this.ecDataResponse?.isEcProduct,
+        ecProductHeaderText = this.ecDataResponse?.ecProductHeaderText,
+        highlightText = this.ecDataResponse?.ecHeadersResponse?.highlightText,
+        color = this.ecDataResponse?.ecHeadersResponse?.color,
+        image = this.ecDataResponse?.ecHeadersResponse?.ecImagesResponse?.icon,
+        embed = this.ecDataResponse?.ecHeadersResponse?.ecImagesResponse?.left,
+        trending = this.ecDataResponse?.ecHeadersResponse?.ecImagesResponse?.right?.detail,
+        banter = this.ecDataResponse?.ecHeadersResponse?.ecImagesResponse?.right?.gr,
+        channel = this.channel?.toGrChannelModel(),
+        isShowTime = this.ecFlagsResponse?.isShowTime,
+        feedCommentList = this.feedCommentList?.let {
+            // Element type is nullable on purpose, so a null comment is added as null instead of
+            // being skipped.
+            arrayListOf<EcFeedCommentListItemDataModel?>().apply {
+                it.forEach {
+                    add(
+                        it?.toEcFeedCommentListItemDataModel()
+                    )
+                }
+            }
+        },
+        poll = this.poll,
+        ecUserProfileDataModel = this.ecUserProfileResponse?.toEcUserProfileDataModel(),
+        title = this.title,
+        content = this.content,
+        verifyCard = this.verifyCard,
+        feedId = this.feedId,
+        specialities = this.speciality?.let {
+            // The source field is speciality (singular) but it feeds specialities. Each element is
+            // converted with the same speciality mapper used for the profile and top-level lists.
+            arrayListOf<GRSpecialityDataModel?>().apply {
+                it.forEach {
+                    add(
+                        it?.toEcSpecialitiesItemDataModel()
+                    )
+                }
+            }
+        },
+        htmlContent = this.htmlContent,
+        userTagged = this.userTagged,
+        LikeStatus = this.likeStatus,
+        repostContent = this.repostContent,
+        feedKind = this.feedKind,
+        isAuthor = this.isAuthor,
+        isBookmarked = this.isBookmarked,
+        feedShareUrl = this.feedShareUrl,
+        metaUrl = this.metaUrl,
+        channelCount = this.ecMappingCountResponse?.channel,
+        associationCount = this.ecMappingCountResponse?.association,
+        communityCount = this.ecMappingCountResponse?.community,
+        dateOfUpdation = this.dateOfUpdation,
+        TotalProductComments = this.totalComments,
+        commentFlag = this.commentFlag,
+        productTypeId = this.productTypeId,
+        community = this.community,
+        shareUrl = "",
+        shareContent = this.shareContent,
+        pollStatus = this.pollStatus,
+        productType = productType,
+        repostInformation = this.repostInfo,
+        isAnonymous = isAnonymous,
+        dateOfCreation = this.dateOfCreation,
+        userFeedAssociationLists = this.userFeedAssociationList?.let {
+            // Null association entries are kept as null, so the list keeps the response's length
+            // and order.
+            arrayListOf<EcUserFeedAssociationListItemDataModel?>().apply {
+                it.forEach {
+                    add(
+                        it?.toEcUserFeedAssociationItemDataModel()
+                    )
+                }
+            }
+        },
+        banner = banner,
+        categories = this.categories?.let {
+            // Categories use toGrSpecialityDataModel, not the speciality mapper used above, even
+            // though both produce GRSpecialityDataModel.
+            arrayListOf<GRSpecialityDataModel?>().apply {
+                it.forEach {
+                    add(
+                        it?.toGrSpecialityDataModel()
+                    )
+                }
+            }
+        },
+        institutionName = this.institutionName,
+        likeCount = this.likeCount,
+        publicationId = this.publicationProfile?.publicationId,
+        publicationLogo = this.publicationProfile?.publicationLogo,
+        publicationName = this.publicationProfile?.publicationName,
+        publishDate = this.publishDate,
+        totalViews = this.totalViews,
+        urlsafe = this.urlsafe,
+        id = id
+    )
+}
+
+/**
+ * isShowTime is flattened from ecFlagsResponse and is null when that block is absent. Other fields
+ * are copied one-to-one.
+ */
+private fun EcFeedCommentListItemResponse.toEcFeedCommentListItemDataModel(): EcFeedCommentListItemDataModel {
+    return EcFeedCommentListItemDataModel(
+        totalCommentReply = totalCommentReply,
+        dateOfUpdation = this.dateOfUpdation,
+        totalCommentLike = this.totalCommentLike,
+        isShowTime = this.ecFlagsResponse?.isShowTime,
+        autoCommentOptions = this.autoCommentOptions,
+        ecUserProfileDataModel = this.ecUserProfileResponse?.toEcUserProfileDataModel(),
+        commentId = this.commentId,
+        isExpert = isExpert,
+        expertSolution = expertSolution,
+        tempUrl = tempUrl,
+        productType = productType,
+        file = file,
+        fileType = fileType,
+        isAnonymous = isAnonymous,
+        productId = productId,
+        commentReply = commentReply,
+        dateOfCreation = dateOfCreation,
+        comment = comment,
+        commentLikeStatus = commentLikeStatus
+    )
+}
+
+/**
+ * userName is taken from fullName. It is not built from firstName, middleName and lastName, and it
+ * is not registeredName.
+ */
+private fun EcUserProfileResponse.toEcUserProfileDataModel(): EcUserProfileDataModel {
+    return EcUserProfileDataModel(
+        associations = this.associations,
+        isEmail = isEmail,
+        isUserBlocked = isUserBlocked,
+        isConnectEnable = isConnectEnable,
+        customId = this.customId,
+        connectionStatus = this.connectionStatus,
+        profilePic = this.profilePic,
+        lastName = this.lastName,
+        permission = this.permission,
+        communityMemberType = this.communityMemberType,
+        middleName = this.middleName,
+        chatId = this.chatId,
+        registeredName = this.registeredName,
+        userName = this.fullName,
+        isCommunityMember = isCommunityMember,
+        partialPermissionState = this.partialPermissionState,
+        isCallAllow = isCallAllow,
+        isCommunityCreator = isCommunityCreator,
+        chatAllow = chatAllow,
+        firstName = this.firstName,
+        specialities = this.specialities?.let {
+            // Null profile specialities are kept in place rather than dropped.
+            arrayListOf<GRSpecialityDataModel?>().apply {
+                it.forEach {
+                    add(
+                        it?.toEcSpecialitiesItemDataModel()
+                    )
+                }
+            }
+        },
+    )
+}
+
+/**
+ * Shared by the top-level, product and profile speciality lists. It copies fields one-to-one, so
+ * any null field stays null.
+ */
+private fun EcSpecialitiesItemResponse.toEcSpecialitiesItemDataModel(): GRSpecialityDataModel {
+    return GRSpecialityDataModel(
+        specialityName = specialityName,
+        specialityId = specialityId,
+        isPrimary = isPrimary,
+        isSelected = isSelected,
+        productTypeId = productTypeId,
+        logo = logo,
+        banner = banner
+    )
+}
+
+/**
+ * Only name, id and picture are carried over from each association entry.
+ */
+private fun EcUserFeedAssociationListItemResponse.toEcUserFeedAssociationItemDataModel(): EcUserFeedAssociationListItemDataModel {
+    return EcUserFeedAssociationListItemDataModel(
+        associationName = this.associationName,
+        associationId = this.associationId,
+        associationPic = this.associationPic
+    )
+}

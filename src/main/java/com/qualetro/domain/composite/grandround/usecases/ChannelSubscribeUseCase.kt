@@ -1,0 +1,60 @@
+package com.qualetro.domain.composite.grandround.usecases
+
+import com.qualetro.data.composite.grandround.constants.ChannelActionType
+import com.qualetro.data.composite.grandround.network.model.request.ChannelSubscribeRequest
+import com.qualetro.data.composite.grandround.network.model.request.ChannelSubscribeRequestParam
+import com.qualetro.data.composite.grandround.repositories.ChannelRepository
+import com.qualetro.util.core.network.Resource
+import com.qualetro.util.core.toThrowable
+import com.qualetro.util.core.usecase.QueryUseCase
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
+
+class ChannelSubscribeUseCase @Inject constructor(private val channelRepository: ChannelRepository) :
+    QueryUseCase() {
+
+data class Param(
+    val isSubscribed: Boolean,
+    val safeUrl: String,
+    val channelId: String,
+    val headerMap : Map<String, String> = emptyMap()
+)
+override fun start(input: Any?) = flow {
+    /**
+     * Any input other than Param, including null, throws ClassCastException here.
+     */
+    val param = input as Param
+    /**
+     * Toggle: the current subscription state picks the opposite action.
+     */
+    val type = if(param.isSubscribed) ChannelActionType.UNSUBSCRIBE.id else ChannelActionType.SUBSCRIBE.id
+    val channelSubscribeRequest = ChannelSubscribeRequest(type = type, safeUrl = param.safeUrl, channelId = param.channelId)
+    val channelSubscribeRequestParam = ChannelSubscribeRequestParam(model = channelSubscribeRequest, headerMap = param.headerMap)
+
+    /**
+     * Only Success and Error are forwarded; any other Resource state is dropped.
+     */
+    channelRepository.subscribeChannel(channelSubscribeRequestParam)
+        .onEach {
+            if (it is Resource.Success) {
+                // This runs before the error check, so a success carrying a message emits Success
+                // and then Error.
+                emit(Resource.Success(Unit))
+            }
+        }
+        .onEach {
+            // a successful response may still carry an error message
+            if (it is Resource.Success && it.data?.error?.msg?.isNotEmpty() == true) {
+                emit(Resource.Error(it.data?.error?.msg.toThrowable()))
+            }
+        }
+        .onEach {
+            if (it is Resource.Error) {
+                emit(Resource.Error(it.error))
+            }
+        }
+        .collect()
+}
+}

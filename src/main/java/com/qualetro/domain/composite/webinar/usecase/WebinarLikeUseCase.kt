@@ -1,0 +1,35 @@
+package com.qualetro.domain.composite.webinar.usecase
+
+import com.qualetro.util.core.usecase.QueryUseCase
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+class WebinarLikeUseCase @Inject constructor(
+    private val socialActionUseCase: SocialActionUseCase
+) : QueryUseCase() {
+
+    override fun start(request: Any): Flow<*> {
+
+        // Throws ClassCastException unless given this class's Param.
+        val param = request as Param
+        // isLike picks between the two action strings sent to SocialActionUseCase.
+        val StringcActions = if (param.isLike) "LIKE" else "UNLIKE"
+
+        val params = SocialActionUseCase.Param(
+            socialActions = StringcActions,
+            entityType = param.entityType,
+            entityCode = param.entityCode,
+            headerMap = param.headerMap
+        )
+        // The social action flow is returned as is, with no mapping here.
+        return socialActionUseCase.execute(params)
+    }
+
+
+    data class Param(
+        val entityCode: String,
+        val entityType: String,
+        val isLike: Boolean,
+        val headerMap: Map<String, String> = emptyMap()
+    )
+}

@@ -1,0 +1,8 @@
+package com.qualetro.domain.core;
+
+public final class R
+{
+    private R()
+    {
+    }
+}

@@ -1,0 +1,13 @@
+package com.qualetro.feature.composite.bookmark_listing.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class BookmarkListTabViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the fully qualified name of BookmarkListTabViewModel, or the key-set entry is lost.
+   */
+  public static String lazyClassKeyName = "com.qualetro.feature.composite.bookmark_listing.viewmodel.BookmarkListTabViewModel";
+}

@@ -1,0 +1,46 @@
+package com.qualetro.feature.composite.cme.mapper
+
+import com.qualetro.data.core.locale.LocalizationManager
+import com.qualetro.data.core.util.CMELocaleEnum
+import com.qualetro.domain.composite.purple.model.MediaItemDataModel
+import com.qualetro.feature.composite.cme.model.MediaDelegateUiModel
+import com.qualetro.feature.composite.cme.model.MediaItemDelegateUiModel
+import com.qualetro.feature.composite.keeper.mapper.KeeperMediaModelMapper
+import com.qualetro.feature.core.model.base.TextUiModel
+import com.qualetro.util.core.mapper.Mapper
+import javax.inject.Inject
+
+/**
+ * Builds the course materials block. View-all is hidden here whatever the number of items.
+ */
+class MediaUiMapper @Inject constructor(
+    private val localizationManager: LocalizationManager,
+    private val keeperMediaModelMapper: KeeperMediaModelMapper
+) : Mapper<List<MediaItemDataModel>, MediaDelegateUiModel> {
+    override fun convert(from: List<MediaItemDataModel>): MediaDelegateUiModel {
+
+        return MediaDelegateUiModel(
+            title = TextUiModel(
+                text = localizationManager.getLocaleString(
+                    CMELocaleEnum.COURSE_MATERIALS
+                )
+            ),
+            viewAll = TextUiModel(
+                text = localizationManager.getString("M7")
+            ),
+            showViewAll = false,
+            items = from.map {
+                // Produces one item per media entry, in input order, identified by its file code.
+                // The icon is null when the entry has no keeper media model. An empty input still
+                // yields the localized title with no items.
+                MediaItemDelegateUiModel(
+                    identifier = it.fileCode,
+                    title = TextUiModel(
+                        text = it.title
+                    ),
+                    icon =it.keeperMediaDataModel?.let { keeperMediaModelMapper.convert(it) },
+                )
+            }
+        )
+    }
+}

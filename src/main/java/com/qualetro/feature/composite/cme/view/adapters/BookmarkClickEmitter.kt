@@ -1,0 +1,34 @@
+package com.qualetro.feature.composite.cme.view.adapters
+
+import com.qualetro.feature.composite.cme.model.CmeListProductUiModel
+import com.qualetro.feature.composite.cme.model.metaData.CmeAdapterMetaData
+import com.qualetro.feature.composite.cme.states.CmeListAdapterViewState
+
+class BookmarkClickEmitter(
+    private val holder: CmeListSingleItemDelegateAdapter.ViewHolder,
+    private val model: CmeListProductUiModel,
+    private val adapter: CmeListSingleItemDelegateAdapter,
+    private val newBookmarkState: Boolean
+) {
+    suspend fun emit() {
+        // The three dre strings are read from the holder for this model when the click is emitted.
+        val (r1, r2, r3) = holder.dreStringsForListSurface(model)
+        // A null productId becomes an empty string. Position is read at emit time and may be
+        // RecyclerView's NO_POSITION (-1) if the holder is unbound.
+        adapter._uiStates.emit(
+            CmeListAdapterViewState.OnBookMarkClicked(
+                CmeAdapterMetaData(
+                    model.productId ?: "",
+                    holder.absoluteAdapterPosition,
+                    mi = model.mi,
+                    type = model.type,
+                    cmeLiveRegisterStatus = model.cmeLiveRegisterStatus,
+                    bookmarkState = newBookmarkState,
+                    dreProductTypeIdStr = r1,
+                    dreProductTypeGroupIdStr = r2,
+                    dreProductTypeNameStr = r3,
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package com.qualetro.feature.composite.cme.view.adapters
+
+import com.qualetro.feature.composite.cme.model.CmeListProductUiModel
+import com.qualetro.feature.composite.cme.model.metaData.CmeAdapterMetaData
+import com.qualetro.feature.composite.cme.states.CmeListAdapterViewState
+
+class BookmarkMetaEmitter(
+    private val holder: CmeListSingleItemDelegateAdapter.ViewHolder,
+    private val model: CmeListProductUiModel,
+    private val adapter: CmeListSingleItemDelegateAdapter
+) {
+    suspend fun emit() {
+        // Same payload as BookmarkClickEmitter, but bookmarkState is left unset, so its default
+        // applies.
+        val (r1, r2, r3) = holder.dreStringsForListSurface(model)
+        adapter._uiStates.emit(
+            CmeListAdapterViewState.OnBookMarkClicked(
+                CmeAdapterMetaData(
+                    model.productId ?: "",
+                    holder.absoluteAdapterPosition,
+                    mi = model.mi,
+                    type = model.type,
+                    cmeLiveRegisterStatus = model.cmeLiveRegisterStatus,
+                    dreProductTypeIdStr = r1,
+                    dreProductTypeGroupIdStr = r2,
+                    dreProductTypeNameStr = r3,
+                )
+            )
+        )
+    }
+}

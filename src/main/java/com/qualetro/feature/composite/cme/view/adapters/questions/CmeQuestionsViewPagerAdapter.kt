@@ -1,0 +1,42 @@
+package com.qualetro.feature.composite.cme.view.adapters.questions
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.qualetro.feature.composite.cme.model.CmeQuestionsUiModel
+import com.qualetro.feature.composite.cme.view.fragments.questions.CmeQuestionsPagerAdapterFragment
+
+internal class CmeQuestionsViewPagerAdapter(
+    fragment: Fragment, private val cmeCode: String
+
+) : FragmentStateAdapter(fragment) {
+
+    /**
+     * Holds the fragment last created for each position. An entry is overwritten when its position
+     * is created again and is never removed here.
+     */
+    private val fragmentMap = mutableMapOf<Int, Fragment>()
+
+    fun getFragment(position: Int): Fragment? {
+        return fragmentMap[position]
+    }
+
+    private var list = mutableListOf<CmeQuestionsUiModel>()
+
+    override fun getItemCount(): Int {
+        return list.size
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        return CmeQuestionsPagerAdapterFragment.newInstance(position, cmeCode).also {
+            fragmentMap[position] = it
+        }
+    }
+
+    fun updateList(updatedList: MutableList<CmeQuestionsUiModel>) {
+        // The caller's list is stored, not copied, so later changes to it alter getItemCount.
+        list = updatedList
+        notifyDataSetChanged()
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package com.qualetro.feature.composite.cme.view.fragments
+
+import android.content.Context
+import com.qualetro.feature.composite.cme.model.DetailButtonRedirectionUiModel
+import com.qualetro.feature.core.navigation.model.Destination
+
+private class CmeTargetDestination(
+    private val model: DetailButtonRedirectionUiModel,
+    private val context: Context?
+) : Function0<Destination> {
+
+    /**
+     * Opens the target for the model's entity code, tagged as CME; the context must be non-null
+     * when invoked.
+     */
+    override fun invoke(): Destination {
+        val entityCode = this.model.entityCode
+        return Destination.Target(
+            context = context!!,
+            bouiCode = entityCode,
+            entityType = "CME"
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package com.qualetro.feature.composite.cme.view.fragments
+
+internal suspend fun CmeVideoFragment.showWebviewSurvey(){
+}

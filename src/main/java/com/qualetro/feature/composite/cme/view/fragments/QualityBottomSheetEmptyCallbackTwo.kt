@@ -1,0 +1,8 @@
+package com.qualetro.feature.composite.cme.view.fragments
+
+class QualityBottomSheetEmptyCallbackTwo : Function0<Unit> {
+
+    override fun invoke() {
+
+    }
+}

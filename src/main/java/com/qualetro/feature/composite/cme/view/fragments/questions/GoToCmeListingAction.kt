@@ -1,0 +1,17 @@
+package com.qualetro.feature.composite.cme.view.fragments.questions
+
+import android.content.Context
+
+import com.qualetro.feature.core.navigation.constants.DeeplinkType
+import com.qualetro.feature.core.navigation.model.Destination
+
+ internal class GoToCmeListingAction(private val context: Context?) : () -> Destination {
+    /**
+     * Context must be non-null when invoked; a null one throws NullPointerException here.
+     */
+    override fun invoke(): Destination = Destination.DeepLink(
+        context = context!!,
+        data = DeeplinkType.INTENT_CME_LISTING,
+        analyticsEntryNode = "CME_QUESTIONAIRE"
+    )
+}

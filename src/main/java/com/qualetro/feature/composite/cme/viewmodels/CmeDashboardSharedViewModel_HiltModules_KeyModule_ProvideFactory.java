@@ -1,0 +1,34 @@
+package com.qualetro.feature.composite.cme.viewmodels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class CmeDashboardSharedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static CmeDashboardSharedViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CmeDashboardSharedViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder creates the single instance on the first call to create().
+   */
+  public static final class InstanceHolder {
+    public static final CmeDashboardSharedViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CmeDashboardSharedViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

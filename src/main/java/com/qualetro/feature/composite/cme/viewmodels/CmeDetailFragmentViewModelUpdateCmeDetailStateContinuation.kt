@@ -1,0 +1,20 @@
+package com.qualetro.feature.composite.cme.viewmodels
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+// Continuation that resumes updateCmeDetailState with the stored result and label
+internal class CmeDetailFragmentViewModelUpdateCmeDetailStateContinuation(
+    completion: Continuation<Any?>?,
+    private val model : CmeDetailFragmentViewModel
+) :
+    ContinuationImpl(completion) {
+    var result: Any? = null
+    var label: Int = 0
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // Sets the sign bit so the resumed call treats this as a resumption, not a fresh start.
+        label = label or Int.MIN_VALUE
+        return model.updateCmeDetailState(null ,this)
+    }
+}

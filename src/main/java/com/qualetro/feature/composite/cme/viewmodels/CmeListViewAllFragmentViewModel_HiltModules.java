@@ -1,0 +1,61 @@
+package com.qualetro.feature.composite.cme.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Pairs a binding in ViewModelComponent with a key in ActivityRetainedComponent. Both use the same
+ * class key, so the two must change together.
+ */
+@OriginatingElement(topLevelClass = CmeListViewAllFragmentViewModel.class)
+public final class CmeListViewAllFragmentViewModel_HiltModules {
+  private CmeListViewAllFragmentViewModel_HiltModules() {
+  }
+
+  /**
+   * Installed per ViewModelComponent, so each request builds a new CmeListViewAllFragmentViewModel
+   * for that owner.
+   */
+  @InstallIn(ViewModelComponent.class)
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(CmeListViewAllFragmentViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(CmeListViewAllFragmentViewModel cmeListViewAllFragmentViewModel);
+  }
+
+  /**
+   * Living in ActivityRetainedComponent, the key set shows which view models can be made before
+   * any ViewModelComponent exists.
+   */
+  @InstallIn(ActivityRetainedComponent.class)
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @HiltViewModelMap.KeySet
+    @LazyClassKey(CmeListViewAllFragmentViewModel.class)
+    public static boolean provide() {
+      // Only the key's presence is read; the value is always true.
+      return true;
+    }
+  }
+}

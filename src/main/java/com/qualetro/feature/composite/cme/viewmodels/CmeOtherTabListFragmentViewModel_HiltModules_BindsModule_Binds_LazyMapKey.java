@@ -1,0 +1,14 @@
+package com.qualetro.feature.composite.cme.viewmodels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class CmeOtherTabListFragmentViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the class named in LazyClassKey. IdentifierNameString lets shrinkers rename it
+   * together with the class.
+   */
+  public static String lazyClassKeyName = "com.qualetro.feature.composite.cme.viewmodels.CmeOtherTabListFragmentViewModel";
+}

@@ -1,0 +1,15 @@
+package com.qualetro.feature.composite.cme.viewmodels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Holds the fully qualified name of the ViewModel class used as the @LazyClassKey.
+ */
+@SuppressWarnings("unused")
+@DaggerGenerated
+@IdentifierNameString
+public final class CmePreviewAnswersViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @SuppressWarnings("unused")
+  public static String lazyClassKeyName = "com.qualetro.feature.composite.cme.viewmodels.CmePreviewAnswersViewModel";
+}

@@ -1,0 +1,62 @@
+package com.qualetro.feature.composite.cme.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Hilt modules that register the ViewModel's key and bind it into the ViewModel map.
+ */
+@OriginatingElement(
+    topLevelClass = CmeQuestionsBottomSheetSharedViewModel.class
+)
+public final class CmeQuestionsBottomSheetSharedViewModel_HiltModules {
+  private CmeQuestionsBottomSheetSharedViewModel_HiltModules() {
+  }
+
+  /**
+   * Puts the shared ViewModel into the Hilt ViewModel map, keyed by its class, only within
+   * ViewModelComponent.
+   */
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(CmeQuestionsBottomSheetSharedViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(
+        CmeQuestionsBottomSheetSharedViewModel cmeQuestionsBottomSheetSharedViewModel);
+  }
+
+  /**
+   * Registers just the key at activity-retained scope, so Hilt can tell this ViewModel is
+   * injectable without constructing it or its seven dependencies.
+   */
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(CmeQuestionsBottomSheetSharedViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      // The value is never used; only the key's presence matters.
+      return true;
+    }
+  }
+}

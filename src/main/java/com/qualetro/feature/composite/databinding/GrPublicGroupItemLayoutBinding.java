@@ -1,0 +1,98 @@
+package com.qualetro.feature.composite.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.qualetro.atomdesign.component.Button;
+import com.qualetro.atomdesign.component.ImageView;
+import com.qualetro.atomdesign.component.TextView;
+import com.qualetro.feature.composite.R;
+
+/**
+ * Binding for gr_public_group_item_layout. Its root is a CardView, not a ConstraintLayout, and
+ * getRoot returns that type.
+ */
+public final class GrPublicGroupItemLayoutBinding implements ViewBinding {
+
+    @NonNull
+    private final CardView rootView;
+    @NonNull
+    public final ImageView logoImage;
+    @NonNull
+    /**
+     * @description This variable represents the view of type TextView
+     */
+    public final TextView subtitle;
+    @NonNull
+    /**
+     * @description This variable represents the view of type TextView
+     */
+    public final TextView title;
+    @NonNull
+    /**
+     * @description This variable represents the view of type Button
+     */
+    public final Button viewDetails;
+
+    @Override
+    @NonNull
+    public CardView getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * The TextViews are positional: textView becomes subtitle and textView2 becomes title,
+     * matching the lookup order in bind. Swapping them still compiles but mislabels the fields.
+     */
+    private GrPublicGroupItemLayoutBinding(@NonNull CardView cardView, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull Button button) {
+        this.rootView = cardView;
+        this.logoImage = imageView;
+        this.subtitle = textView;
+        this.title = textView2;
+        this.viewDetails = button;
+    }
+
+    @NonNull
+    public static GrPublicGroupItemLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static GrPublicGroupItemLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.gr_public_group_item_layout, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @NonNull
+    public static GrPublicGroupItemLayoutBinding bind(@NonNull View view) {
+        View view2 = view;
+        int id = R.id.logoImage;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view2, id);
+        if (imageView != null) {
+            id = R.id.subtitle;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view2, id);
+            if (textView != null) {
+                id = R.id.title;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view2, id);
+                if (textView2 != null) {
+                    id = R.id.view_details;
+                    Button button = (Button) ViewBindings.findChildViewById(view2, id);
+                    if (button != null) {
+                        return new GrPublicGroupItemLayoutBinding((CardView) view, imageView, textView, textView2, button);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

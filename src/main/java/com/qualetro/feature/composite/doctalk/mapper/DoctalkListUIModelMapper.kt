@@ -1,0 +1,46 @@
+package com.qualetro.feature.composite.doctalk.mapper
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.qualetro.domain.composite.doctalk.model.DoctalkListDataModel
+import com.qualetro.domain.composite.grandround.model.GRDocTalkDataModel
+import com.qualetro.feature.composite.grandround.analytics.screentype.ScreenType
+import com.qualetro.feature.composite.grandround.mapper.GRDocTalkUiMapper
+import com.qualetro.feature.composite.grandround.model.ui.doctalk.DoctalkListUIModel
+import com.qualetro.feature.composite.grandround.model.ui.list.GrDocTalkNestedUiModel
+import com.qualetro.feature.composite.grandround.model.ui.webinar.WebinarRecordsItemBaseUIModel
+import com.qualetro.util.core.mapper.Mapper
+
+import javax.inject.Inject
+
+@StabilityInferred(parameters = 0)
+class DoctalkListUIModelMapper @Inject constructor(
+    private val grDoctalkUiMapper: GRDocTalkUiMapper,
+) :
+    Mapper<DoctalkListDataModel, DoctalkListUIModel> {
+    override fun convert(from: DoctalkListDataModel): DoctalkListUIModel {
+        // Produces one WebinarRecordsItemBaseUIModel per data section, keeping the section key and
+        // name.
+        return DoctalkListUIModel(doctalks = from.doctalks.map {
+            WebinarRecordsItemBaseUIModel(
+                webinarKey = it.sectionKey,
+                webinarName = it.sectionName,
+                list = it.list.mapIndexed { index, model ->
+                    GrDocTalkNestedUiModel(
+                        "",
+                        (model as? GRDocTalkDataModel)?.let {
+                            // Each item becomes a nested model holding at most one doctalk. Items
+                            // that are not GRDocTalkDataModel get an empty list but still use up
+                            // their index, so index always matches the item's position in the
+                            // section.
+                            listOf(
+                                grDoctalkUiMapper.convert(it).copy(index = index, screenType = ScreenType.DOCTALK_SPECIALITY)
+                            )
+                        } ?: emptyList()
+                    )
+                }
+            )
+        })
+    }
+
+}

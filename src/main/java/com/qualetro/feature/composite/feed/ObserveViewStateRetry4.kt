@@ -1,0 +1,12 @@
+package com.qualetro.feature.composite.feed
+
+internal class ObserveViewStateRetry4(
+    private val fragment: FeedDetailFragment
+) : Function0<Unit> {
+    /**
+     * Each call triggers one viewModel.retry(); repeated calls are not deduplicated here.
+     */
+    override fun invoke() {
+        fragment.viewModel.retry()
+    }
+}

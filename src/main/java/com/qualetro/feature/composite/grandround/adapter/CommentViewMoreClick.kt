@@ -1,0 +1,30 @@
+package com.qualetro.feature.composite.grandround.adapter
+
+import com.qualetro.feature.composite.grandround.analytics.eventtype.FeedEventType
+import com.qualetro.feature.composite.grandround.analytics.screentype.ScreenType
+import com.qualetro.feature.composite.grandround.extensions.toAnalyticsDreMetaOrNull
+import com.qualetro.feature.composite.grandround.model.metadata.ArticleMetaData
+import com.qualetro.feature.composite.grandround.model.ui.GrArticleUiModel
+import com.qualetro.feature.composite.grandround.states.adapter.GrArticleAdapterViewState
+
+/** Emit comment view more clicked state with its analytics data. */
+internal suspend fun GRArticleDelegateAdapterNew.emitCommentViewMoreClicked(model: GrArticleUiModel, holder: GRArticleDelegateAdapterNew.ViewHolder) {
+
+    // contentPosition is absoluteAdapterPosition at click time, which is RecyclerView.NO_POSITION
+    // (-1) if the holder is no longer bound.
+    val mData = ArticleMetaData(
+        item_id = model.id,
+         contentPosition = holder.absoluteAdapterPosition ,
+        parent_id = model.productTypeId,
+        entityType = FeedEventType.FEED_VIEW_COMMENT_CLICK,
+        screenInfo = ScreenType.GRAND_ROUND.id, entitySubType = model.entitySubType,
+        dreMeta = model.toAnalyticsDreMetaOrNull()
+    ).withSubEntityTypeAnalytics(model)
+    // The item id goes out as a string, paired with the analytics metadata built above.
+    _uiStates.emit(
+        GrArticleAdapterViewState.OnCommentViewMoreClicked(
+            model.id.toString(),
+            mData
+        )
+    )
+}

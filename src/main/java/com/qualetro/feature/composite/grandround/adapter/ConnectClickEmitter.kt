@@ -1,0 +1,29 @@
+package com.qualetro.feature.composite.grandround.adapter
+
+import com.qualetro.data.composite.grandround.constants.GRProductType
+import com.qualetro.feature.composite.grandround.analytics.eventtype.FeedUserEventType
+import com.qualetro.feature.composite.grandround.analytics.screentype.ScreenType
+import com.qualetro.feature.composite.grandround.model.metadata.GRFeedUserMetaData
+import com.qualetro.feature.composite.grandround.model.ui.GRProductFeedUiModel
+import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterViewState
+
+internal suspend fun GRFeedDelegateAdapter.emitConnectClick(
+    model: GRProductFeedUiModel,
+    vHolder: ViewHolder
+) {
+    // postion is the parameter name as declared. productType is the CONNECTION id converted to
+    // Int, and entityCode falls back to 0 when feedId is null.
+    _uiStates.emit(
+        GRFeedAdapterViewState.OnConnectClicked(
+            productId = model.feedId.toString(),
+            productType = model.entityCode.orEmpty(),
+            postion = vHolder.absoluteAdapterPosition,
+            userMetadata = GRFeedUserMetaData(
+                eventId = FeedUserEventType.CONNECTION_REQUEST_SENT_CLICK,
+                screenId = ScreenType.GRAND_ROUND.id,
+                productType = GRProductType.CONNECTION.id.toInt(),
+                entityCode = model.feedId ?: 0
+            )
+        )
+    )
+}

@@ -1,0 +1,30 @@
+package com.qualetro.feature.composite.grandround.adapter
+
+import com.qualetro.feature.composite.grandround.analytics.eventtype.ArticleEventType
+import com.qualetro.feature.composite.grandround.analytics.screentype.ScreenType
+import com.qualetro.feature.composite.grandround.model.metadata.ArticleMetaData
+import com.qualetro.feature.composite.grandround.model.metadata.analyticsMiscData
+import com.qualetro.feature.composite.grandround.model.ui.GrArticleUiModel
+import com.qualetro.feature.composite.grandround.states.adapter.GrArticleAdapterViewState
+import com.qualetro.util.core.toBoolean
+
+/**
+ * The boolean is the requested state: the negation of the first item's current isBookmarked. If
+ * items is non-null it must not be empty, since first() throws on an empty list.
+ */
+internal suspend fun GRArticleDelegateAdapter.emitBookmarkClick(model: GrArticleUiModel, holder: GRArticleDelegateAdapter.ViewHolder, adapter: GRArticleDelegateAdapter) {
+    adapter._uiStates.emit(
+        GrArticleAdapterViewState.OnBookmarkClicked(
+            analyticsMiscData = ArticleMetaData(
+                entityCode = model.id,
+                position = holder.absoluteAdapterPosition,
+                boolean = !(holder.uiModel?.items?.first()?.isBookmarked).toBoolean(),
+                event = ArticleEventType.REFERENCE_BOOKMARK_CLICK,
+                screenId = ScreenType.GRAND_ROUND.id
+            ).analyticsMiscData(
+                consumptionType = model.clinicalResourceType,
+                consumptionTitle = model.speciality.title
+            )
+        )
+    )
+}

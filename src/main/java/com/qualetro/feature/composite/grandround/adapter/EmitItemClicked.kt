@@ -1,0 +1,27 @@
+package com.qualetro.feature.composite.grandround.adapter
+
+import com.qualetro.feature.composite.grandround.analytics.eventtype.ArticleEventType
+import com.qualetro.feature.composite.grandround.analytics.screentype.ScreenType
+import com.qualetro.feature.composite.grandround.extensions.toAnalyticsDreMetaOrNull
+import com.qualetro.feature.composite.grandround.model.metadata.ArticleMetaData
+import com.qualetro.feature.composite.grandround.model.metadata.analyticsMiscData
+import com.qualetro.feature.composite.grandround.model.ui.GrArticleUiModel
+import com.qualetro.feature.composite.grandround.states.adapter.GrArticleAdapterViewState
+
+internal suspend fun GRArticleDelegateAdapterNew.emitItemClicked(model: GrArticleUiModel) {
+    // A null safeUrl is sent as an empty string. The speciality title is passed as specialityId.
+    val meta = ArticleMetaData(
+        id = model.id,
+        safeUrl = model.safeUrl.orEmpty(),
+        articleProductTypeId = model.productTypeId,
+        eventType = ArticleEventType.REFERENCE_CARD_CLICK,
+        screenType = ScreenType.GRAND_ROUND.id,
+        entitySubType = model.entitySubType,
+        dreMeta = model.toAnalyticsDreMetaOrNull(),
+    ).analyticsMiscData(
+        clinicalResourceType = model.clinicalResourceType,
+        specialityId = model.speciality.title,
+    ).withSubEntityTypeAnalytics(model)
+    // Metadata, including misc and sub-entity analytics, is fully built before this single emit.
+    _uiStates.emit(GrArticleAdapterViewState.OnItemClicked(meta))
+}

@@ -1,0 +1,36 @@
+package com.qualetro.feature.composite.grandround.adapter
+
+import com.qualetro.feature.composite.grandround.analytics.eventtype.ArticleEventType
+import com.qualetro.feature.composite.grandround.analytics.screentype.ScreenType
+import com.qualetro.feature.composite.grandround.extensions.toAnalyticsDreMetaOrNull
+import com.qualetro.feature.composite.grandround.model.metadata.ArticleMetaData
+import com.qualetro.feature.composite.grandround.model.metadata.analyticsMiscData
+import com.qualetro.feature.composite.grandround.model.ui.GrArticleUiModel
+import com.qualetro.feature.composite.grandround.states.adapter.GrArticleAdapterViewState
+
+/**
+ * Emits an item click tagged REFERENCE_CARD_CLICK for the grand round screen. A missing safeUrl is
+ * sent as an empty contentUrl. Product source and clinical specialty are attached as misc
+ * analytics data, and the result then passes through withSubEntityTypeAnalytics with the model.
+ */
+internal suspend fun GRArticleDelegateAdapterNew.emitReferenceCardClicked(model: GrArticleUiModel) {
+    _uiStates.emit(
+        GrArticleAdapterViewState.OnItemClicked(
+            viewData = withSubEntityTypeAnalytics(
+                ArticleMetaData(
+                    id = model.id,
+                    contentUrl = model.safeUrl.orEmpty(),
+                    productTypeId = model.productTypeId,
+                    event_type = ArticleEventType.REFERENCE_CARD_CLICK,
+                    screenType = ScreenType.GRAND_ROUND.id,
+                    nativeAppContentType = model.entitySubType,
+                    analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
+                ).analyticsMiscData(
+                    product_source = model.clinicalResourceType,
+                    clinical_specialty = model.speciality.title
+                ),
+                model
+            )
+        )
+    )
+}

@@ -1,0 +1,16 @@
+package com.qualetro.feature.composite.grandround.adapter
+
+import com.qualetro.feature.core.view.delegator.CompositeAdapter
+
+/**
+ * Each invoke builds a CompositeAdapter that holds only the holder's commentAdapter.
+ */
+class GrCommentsCompositeAdapter(
+    private val holder: GRFeedDelegateAdapter.ViewHolder,
+) : () -> CompositeAdapter {
+    override fun invoke(): CompositeAdapter =
+        CompositeAdapter
+            .Builder()
+            .add(holder.commentAdapter)
+            .build()
+}

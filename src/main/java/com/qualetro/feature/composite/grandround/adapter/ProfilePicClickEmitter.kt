@@ -1,0 +1,36 @@
+package com.qualetro.feature.composite.grandround.adapter
+
+import com.qualetro.data.composite.grandround.constants.GRProductType
+import com.qualetro.feature.composite.grandround.analytics.eventtype.FeedUserEventType
+import com.qualetro.feature.composite.grandround.analytics.screentype.ScreenType
+import com.qualetro.feature.composite.grandround.model.metadata.GRFeedUserMetaData
+import com.qualetro.feature.composite.grandround.model.ui.GRProductFeedUiModel
+import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterViewState
+
+internal class ProfilePicClickEmitter(
+    private val model: GRProductFeedUiModel,
+    private val adapter: GRFeedDelegateAdapter,
+    private val holder: GRFeedDelegateAdapter.ViewHolder,
+) {
+    /**
+     * Reports a profile tap, carrying story availability and viewed flags for analytics.
+     */
+    suspend fun emitProfilePicClicked() {
+        val grFeedUserMetaData = GRFeedUserMetaData(
+            event = FeedUserEventType.PROFILE_CLICK,
+            screenId = ScreenType.GRAND_ROUND.id,
+            isHasStory = model.isStoryAvailable,
+            isReadStory = model.isStoryViewed,
+            grProductId = GRProductType.FEED.id.toInt(),
+            entityId = model.feedId ?: 0
+        )
+        adapter._uiStates.emit(
+            GRFeedAdapterViewState.OnProfilePicClicked(
+                feedId = model.feedId.toString(),
+                entityCode = model.entityCode ?: "",
+                itemPosition = holder.absoluteAdapterPosition,
+                grFeedUserMetaData
+            )
+        )
+    }
+}

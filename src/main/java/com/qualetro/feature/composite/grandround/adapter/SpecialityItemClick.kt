@@ -1,0 +1,29 @@
+package com.qualetro.feature.composite.grandround.adapter
+
+import com.qualetro.feature.composite.grandround.analytics.eventtype.ArticleEventType
+import com.qualetro.feature.composite.grandround.analytics.screentype.ScreenType
+import com.qualetro.feature.composite.grandround.extensions.toAnalyticsDreMetaOrNull
+import com.qualetro.feature.composite.grandround.model.metadata.ArticleMetaData
+import com.qualetro.feature.composite.grandround.model.metadata.analyticsMiscData
+import com.qualetro.feature.composite.grandround.model.ui.GrArticleUiModel
+import com.qualetro.feature.composite.grandround.states.adapter.GrArticleAdapterViewState
+
+/** Emit speciality item click analytics and event */
+internal suspend fun GRArticleDelegateAdapterNew.emitSpecialityItemClicked(model: GrArticleUiModel) {
+    // Only a click inside the speciality list reaches here, reported as a reference card click.
+    _uiStates.emit(
+        GrArticleAdapterViewState.OnItemClicked(
+            analyticsMiscData(
+                mData = ArticleMetaData(
+                    item_id = model.id,
+                    item_url = model.safeUrl.orEmpty(),
+                    productTypeId = model.productTypeId,
+                    entityType = ArticleEventType.REFERENCE_CARD_CLICK,
+                    screenInfo = ScreenType.GRAND_ROUND.id, entitySubType = model.entitySubType,
+                    dreMeta = model.toAnalyticsDreMetaOrNull()
+                ), aclType = model.clinicalResourceType,
+                clm = model.speciality.title
+            ).withSubEntityTypeAnalytics(model)
+        )
+    )
+}

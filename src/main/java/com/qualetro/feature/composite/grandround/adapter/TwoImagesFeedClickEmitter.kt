@@ -1,0 +1,29 @@
+package com.qualetro.feature.composite.grandround.adapter
+
+import com.qualetro.data.composite.grandround.constants.GRMediaType
+import com.qualetro.feature.composite.grandround.model.ui.GRMediaPreviewUiModel
+import com.qualetro.feature.composite.grandround.states.adapter.MediaPreviewViewState
+
+/**
+ * Click on the first tile of a two-media post: documents open as PDF, other media open the gallery
+ * at position 0.
+ */
+internal suspend fun emitTwoImagesFeedClick(
+    model: GRMediaPreviewUiModel,
+    adapter: GRFeedDelegateAdapter,
+    holder: GRFeedDelegateAdapter.ViewHolder
+) {
+    if (model.type == GRMediaType.DOCUMENT) {
+        adapter._imageUiStates.emit(MediaPreviewViewState.OnPDFDocClicked(
+            object_id = model.id,
+            file_url = model.fileUrl ?: "",
+            feed_id = holder.uiModel?.feedId?.toString()
+        ))
+    } else adapter._imageUiStates.emit(MediaPreviewViewState.OnMultipleItemClicked(
+
+        object_id = model.id,
+        feed_id = holder.uiModel?.feedId.toString(),
+        position = 0, image = model.background.image ?: "",
+        type = model.type
+    ))
+}

@@ -1,0 +1,33 @@
+package com.qualetro.feature.composite.grandround.adapter
+
+import com.qualetro.data.composite.grandround.constants.GRMediaType
+import com.qualetro.feature.composite.grandround.model.ui.GRMediaPreviewUiModel
+import com.qualetro.feature.composite.grandround.states.adapter.MediaPreviewViewState
+
+/**
+ * Second-tile counterpart of the feed click, so the gallery opens at position 1.
+ */
+internal suspend fun emitTwoImagesItemClick(
+    model: GRMediaPreviewUiModel,
+    adapter: GRFeedDelegateAdapter,
+    holder: GRFeedDelegateAdapter.ViewHolder
+) {
+    if (model.type == GRMediaType.DOCUMENT) {
+        adapter._imageUiStates.emit(MediaPreviewViewState.OnPDFDocClicked(
+            object_id = model.id,
+            file_url = model.fileUrl ?: "",
+            feed_id = holder.uiModel?.feedId?.toString()
+        ))
+    } else {
+        // feed_id becomes the text "null" when the holder has no uiModel, whereas the PDF branch
+        // passes null.
+        adapter._imageUiStates.emit(MediaPreviewViewState.OnMultipleItemClicked(
+
+            object_id = model.id,
+            feed_id = holder.uiModel?.feedId.toString(),
+            position = 1,
+            image = model.background.image ?: "",
+            type = model.type
+        ))
+    }
+}

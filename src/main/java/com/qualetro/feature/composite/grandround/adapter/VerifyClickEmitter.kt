@@ -1,0 +1,26 @@
+package com.qualetro.feature.composite.grandround.adapter
+
+import com.qualetro.feature.composite.grandround.analytics.eventtype.FeedEventType
+import com.qualetro.feature.composite.grandround.analytics.screentype.ScreenType
+import com.qualetro.feature.composite.grandround.model.metadata.GRFeedMetaData
+import com.qualetro.feature.composite.grandround.model.ui.GRProductFeedUiModel
+import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterViewState
+
+/**
+ * Tags the verify click as a Grand Round feed event. The adapter position is passed through
+ * unchanged, and a missing entity code becomes empty.
+ */
+internal suspend fun GRFeedDelegateAdapter.emitVerifyClick(model: GRProductFeedUiModel, position: Int) {
+    val data = GRFeedMetaData(
+        eventType = FeedEventType.FEED_VERIFY_POST_CLICK,
+        entityCode = ScreenType.GRAND_ROUND.id
+    )
+    _uiStates.emit(
+        GRFeedAdapterViewState.OnVerifyClicked(
+            post_id = model.feedId.toString(),
+            metaData = data,
+            entity_code = model.entityCode ?: "",
+            position = position
+        )
+    )
+}

@@ -1,0 +1,29 @@
+package com.qualetro.feature.composite.grandround.adapter
+
+import com.qualetro.feature.composite.grandround.analytics.eventtype.FeedEventType
+import com.qualetro.feature.composite.grandround.analytics.screentype.ScreenType
+import com.qualetro.feature.composite.grandround.model.metadata.GRFeedMetaData
+import com.qualetro.feature.composite.grandround.model.metadata.analyticsMiscData
+import com.qualetro.feature.composite.grandround.model.ui.GRProductFeedUiModel
+import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterViewState
+
+/**
+ * Sends no position, and a null entityCode becomes empty. The metadata marks a feed card click,
+ * and analyticsMiscData adds the media type id as content type and the hashtags title as tags.
+ */
+suspend fun emitFeedItemClicked(model: GRProductFeedUiModel, adapter: GRFeedDelegateAdapter) =
+    adapter._uiStates.emit(
+        GRFeedAdapterViewState.OnItemClicked(
+            feedId = model.feedId.toString(),
+            entityCode = model.entityCode ?: "",
+            feedMetaData = GRFeedMetaData(
+                screenId = model.productTypeId,
+                screenName = model.productType,
+                eventName = FeedEventType.FEED_CARD_CLICK,
+                sectionName = ScreenType.GRAND_ROUND.id,
+            ).analyticsMiscData(
+                contentType = model.mediaType.id,
+                tags = model.userHashTags.title,
+            ),
+        ),
+    )

@@ -1,0 +1,55 @@
+package com.qualetro.feature.composite.grandround.adapter.repost
+
+import android.content.Context
+
+import com.qualetro.data.composite.grandround.constants.GRProductType
+import com.qualetro.feature.composite.grandround.analytics.eventtype.WebinarEventType
+import com.qualetro.feature.composite.grandround.analytics.screentype.ScreenType
+import com.qualetro.feature.composite.grandround.model.metadata.WebinarMetaData
+import com.qualetro.feature.composite.grandround.model.ui.GRWebinarUIModel
+import com.qualetro.feature.composite.grandround.states.adapter.repost.GRRepostWebinarAdapterViewState
+import com.qualetro.feature.core.analytics.AnalyticsUIInfo
+import com.qualetro.feature.core.analytics.AnalyticsUtil
+
+/**
+ * Sends channel follow analytics and emits the channel follow click state
+ */
+internal suspend fun emitChannelFollowClick(
+    model: GRWebinarUIModel,
+    context: Context,
+    adapter: GrRepostWebinarDelegateAdapter,
+    position: Int,
+) {
+    // Does nothing when the model has no channel: no analytics and no state. Ids are sent as text,
+    // so channel 42 becomes "42" and a null webinar id becomes "null". A missing screen name is
+    // sent as an empty string.
+    model.channel?.let { channel ->
+        AnalyticsUtil.sendAnalyticsChannelFollowClick(
+            context,
+            AnalyticsUIInfo(
+                analyticsScreenName = adapter.analyticsUIInfo?.analyticsScreenName ?: "",
+                targetUid = "${channel.channelId}",
+                targetType = GRProductType.CHANNEL.id,
+                ctId = "${model.webinarId}",
+                ctType = model.productType,
+            ),
+        )
+        // Emitted only after the analytics call returns. The position is the caller's value,
+        // passed through unchanged.
+        adapter._uiStates.emit(
+            GRRepostWebinarAdapterViewState.OnWebinarChannelFollowClicked(
+                webinarMetaData =
+                    WebinarMetaData(
+                        webinarId = model.productType ?: GRProductType.WEBINAR.id,
+                        productType = model.webinarId ?: 0,
+                        entityCode = model.entityCode,
+                        eventType = WebinarEventType.CHANNEL_SUBSCRIBE_CLICK,
+                        screenType = ScreenType.GRAND_ROUND.id,
+                    ),
+                channel = channel,
+                isBookMarkClicked = true,
+                position = position,
+            ),
+        )
+    }
+}

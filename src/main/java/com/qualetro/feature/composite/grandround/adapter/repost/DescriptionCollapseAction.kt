@@ -1,0 +1,17 @@
+package com.qualetro.feature.composite.grandround.adapter.repost
+
+import com.qualetro.feature.composite.webinar.adapters.states.WebinarDeatilBottomSheetHeaderViewState
+import kotlinx.coroutines.launch
+
+internal class DescriptionCollapseAction(
+    private val adapter: GRRepostAdapterV3,
+) : () -> Unit {
+
+    override fun invoke() {
+        // invoke is not suspending, so the emit runs in a coroutine launched on the adapter's
+        // delegateScope.
+        adapter.delegateScope.launch {
+            adapter._uiStates.emit(WebinarDeatilBottomSheetHeaderViewState.OnDescriptionCollapsed)
+        }
+    }
+}

@@ -1,0 +1,229 @@
+package com.qualetro.feature.composite.grandround.adapter.repost
+
+import com.qualetro.data.composite.grandround.constants.GRProductType
+import com.qualetro.feature.composite.grandround.analytics.eventtype.ArticleEventType
+import com.qualetro.feature.composite.grandround.analytics.eventtype.FeedEventType
+import com.qualetro.feature.composite.grandround.analytics.eventtype.WebinarEventType
+import com.qualetro.feature.composite.grandround.analytics.screentype.ScreenType
+import com.qualetro.feature.composite.grandround.extensions.toAnalyticsDreMetaOrNull
+import com.qualetro.feature.composite.grandround.model.metadata.ArticleMetaData
+import com.qualetro.feature.composite.grandround.model.metadata.GRFeedMetaData
+import com.qualetro.feature.composite.grandround.model.metadata.WebinarMetaData
+import com.qualetro.feature.composite.grandround.model.metadata.analyticsMiscData
+import com.qualetro.feature.composite.grandround.model.ui.DxFeedUiModel
+import com.qualetro.feature.composite.grandround.model.ui.GRCmeUIModel
+import com.qualetro.feature.composite.grandround.model.ui.GRDocTalkUIModel
+import com.qualetro.feature.composite.grandround.model.ui.GRProductFeedUiModel
+import com.qualetro.feature.composite.grandround.model.ui.GRWebinarUIModel
+import com.qualetro.feature.composite.grandround.model.ui.GrArticleUiModel
+import com.qualetro.feature.composite.grandround.model.ui.repost.GRProductRepostUiModel
+import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterViewState
+import com.qualetro.feature.composite.grandround.states.adapter.GRWebinarAdapterViewState
+import com.qualetro.feature.composite.grandround.states.adapter.GrArticleAdapterViewState
+import com.qualetro.feature.composite.webinar.adapters.model.WebinarListItemUiModel
+
+/**
+ * Turns a click on a repost row into one ui state on the adapter, or, for webinar list items,
+ * direct navigation. trigger is recorded as isConnected, and the analytics meta always comes from
+ * the outer repost model, never from the reposted content.
+ */
+suspend fun emitFeedItemClicked(
+    adapter: GRRepostAdapterV3,
+    holder: GRRepostAdapterV3.RepostViewHolder,
+    model: GRProductRepostUiModel,
+    mainCard: Boolean,
+    trigger: Boolean,
+) {
+    // mainCard means the repost card itself was tapped. The ids here are the repost's own feedId
+    // and product type, not those of the content it wraps.
+    if (mainCard) {
+        val data = GRFeedMetaData(
+            parentProductTypeId = model.productTypeId,
+            parentProductType = model.productType,
+            typeId = FeedEventType.FEED_CARD_CLICK,
+            screenType = ScreenType.GRAND_ROUND.id,
+            isConnected = trigger,
+        ).withSubEntityTypeForRepost(model)
+
+        // Null entityCode becomes "" so the state never carries null.
+        adapter._uiStates.emit(
+            GRFeedAdapterViewState.OnItemClicked(
+                parentId = model.feedId.toString(),
+                parentEntityCode = model.entityCode ?: "",
+                data = data,
+                analyticsDreMeta = model.toAnalyticsDreMetaOrNull(),
+            ),
+
+        )
+    } else {
+        // Otherwise the tap was on the embedded content. Each content type supplies its own id and
+        // product fields, and the order of these checks decides which branch a subtype hits.
+        when (val repostContent = model.repostContent) {
+            is GrArticleUiModel -> {
+                // Null productType falls back to the article id and a null safeUrl becomes "".
+                // Articles use withSubEntityTypeForRepostArticle rather than the feed variant.
+                val data = ArticleMetaData(
+                    articleID = repostContent.id,
+                    productType = repostContent.productType ?: GRProductType.ARTICLE.id,
+                    productTypeId =repostContent.productTypeId,
+                    typeId = ArticleEventType.REFERENCE_CARD_CLICK,
+                    screenType = ScreenType.GRAND_ROUND.id,
+                    referenceUrl = repostContent.safeUrl ?: "",
+                    uploadedFrom = repostContent.productTypeId,
+                    analyticsDreMeta = model.toAnalyticsDreMetaOrNull(),
+                ).analyticsMiscData(
+                    clinicalResourceType = repostContent.clinicalResourceType,
+                    specialityName = repostContent.speciality.title,
+                ).withSubEntityTypeForRepostArticle(model)
+                adapter._uiStates.emit(
+                    GrArticleAdapterViewState.OnItemClicked(
+                        data = data,
+                    )
+                )
+            }
+            is GRWebinarUIModel -> {
+                // A null webinarId is sent as 0 rather than skipping the event.
+                val data = WebinarMetaData(
+                    parentId = repostContent.webinarId ?:0,
+                    parentEntityCode = repostContent.entityCode,
+                    productType = repostContent.productType
+                        ?: GRProductType.WEBINAR.id,
+                    typeId = WebinarEventType.WEBINAR_CARD_CLICK,
+                    screenType = ScreenType.GRAND_ROUND.id,
+                )
+                adapter._uiStates.emit(
+                    GRWebinarAdapterViewState.OnWebinarClicked(
+                        data = data,
+                    )
+                )
+            }
+            is WebinarListItemUiModel -> {
+                // Entity code prefers entityCode and falls back to code. Product type is fixed to
+                // webinar here.
+                val data = WebinarMetaData(
+                    parentId = repostContent.legacyId,
+                    parentEntityCode = repostContent.entityCode
+                        ?: repostContent.code,
+                    productType = GRProductType.WEBINAR.id,
+                    typeId = WebinarEventType.WEBINAR_CARD_CLICK,
+                    screenType = ScreenType.GRAND_ROUND.id,
+                ).analyticsMiscData(
+                    status = repostContent.status?.name,
+                )
+                // This branch emits no ui state. It navigates through the holder directly, passing
+                // only the product type, product type id and entity code from data.
+                holder.navigateToWebinarDetail(
+                    ScreenType.GRAND_ROUND.id,
+                    data.productType,
+                    data.productTypeId,
+                    data.entityCode,
+                    model.toAnalyticsDreMetaOrNull(),
+                )
+            }
+            is GRProductFeedUiModel-> {
+                // Same shape as the main-card event, but built from the reposted feed item's ids.
+                val data = GRFeedMetaData(
+                    parentProductTypeId = repostContent.productTypeId,
+                    parentProductType = repostContent.productType,
+                    typeId = FeedEventType.FEED_CARD_CLICK,
+                    screenType = ScreenType.GRAND_ROUND.id,
+                    isConnected = trigger,
+                ).withSubEntityTypeForRepost(model)
+
+                // A missing feedId becomes an empty parentId string.
+                adapter._uiStates.emit(
+                    GRFeedAdapterViewState.OnItemClicked(
+                        parentId = repostContent.feedId?.toString() ?: "",
+                        parentEntityCode = repostContent.entityCode ?: "",
+                        data = data,
+                        analyticsDreMeta = model.toAnalyticsDreMetaOrNull(),
+                    ),
+                )
+            }
+            is GRCmeUIModel -> {
+                // CME content has no product type field, so the CME id is fixed and courseId
+                // serves as the product type id.
+                val data = GRFeedMetaData(
+                    parentProductTypeId = repostContent.courseId,
+                    parentProductType = GRProductType.CME.id,
+                    typeId = FeedEventType.FEED_CARD_CLICK,
+                    screenType = ScreenType.GRAND_ROUND.id,
+                    isConnected = trigger,
+                ).withSubEntityTypeForRepost(model)
+
+                adapter._uiStates.emit(
+                    GRFeedAdapterViewState.OnItemClicked(
+                        parentId = repostContent.courseId?.toString() ?: "",
+                        parentEntityCode = repostContent.entityCode ?: "",
+                        data = data,
+                        analyticsDreMeta = model.toAnalyticsDreMetaOrNull(),
+                    ),
+                )
+            }
+            is GRDocTalkUIModel-> {
+                // Doc talk content uses its own id as the product type id.
+                val data = GRFeedMetaData(
+                    parentProductTypeId = repostContent.id,
+                    parentProductType = repostContent.productType,
+                    typeId = FeedEventType.FEED_CARD_CLICK,
+                    screenType = ScreenType.GRAND_ROUND.id,
+                    isConnected = trigger,
+                ).withSubEntityTypeForRepost(model)
+
+                adapter._uiStates.emit(
+                    GRFeedAdapterViewState.OnItemClicked(
+                        parentId = repostContent.id?.toString() ?: "",
+                        parentEntityCode = repostContent.entityCode ?: "",
+                        data = data,
+                        analyticsDreMeta = model.toAnalyticsDreMetaOrNull(),
+                    ),
+                )
+            }
+            is DxFeedUiModel -> {
+                val data = GRFeedMetaData(
+                    parentProductTypeId = repostContent.productTypeId,
+                    parentProductType = repostContent.productType,
+                    typeId = FeedEventType.FEED_CARD_CLICK,
+                    screenType = ScreenType.GRAND_ROUND.id,
+                    isConnected = trigger,
+                ).withSubEntityTypeForRepost(model)
+
+                adapter._uiStates.emit(
+                    GRFeedAdapterViewState.OnItemClicked(
+                        parentId = repostContent.feedId?.toString() ?: "",
+                        parentEntityCode = repostContent.entityCode ?: "",
+                        data = data,
+                        analyticsDreMeta = model.toAnalyticsDreMetaOrNull(),
+                    ),
+                )
+            }
+            else -> {
+                // For any other content type, the holder's helpers read the id and product type
+                // from the content.
+                val data = GRFeedMetaData(
+                    parentProductTypeId = holder.getProductTypeIdFromRepostContent(
+                        model.repostContent,
+                    ),
+                    parentProductType = holder.getProductTypeFromRepostContent(
+                        model.repostContent,
+                    ),
+                    typeId = FeedEventType.FEED_CARD_CLICK,
+                    screenType = ScreenType.GRAND_ROUND.id,
+                    isConnected = trigger,
+                ).withSubEntityTypeForRepost(model)
+
+                // The entity code here is the repost's own, not the content's. A null id from the
+                // holder becomes "".
+                adapter._uiStates.emit(
+                    GRFeedAdapterViewState.OnItemClicked(
+                        parentId = holder.getIdFromRepostContent(model.repostContent)?.toString()
+                            ?: "",
+                        parentEntityCode = model.entityCode ?: "",
+                        data = data,
+                        analyticsDreMeta = model.toAnalyticsDreMetaOrNull(),
+                    ),
+                )
+            }
+        }
+    }
+}

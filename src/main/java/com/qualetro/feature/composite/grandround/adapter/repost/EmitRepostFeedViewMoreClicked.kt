@@ -1,0 +1,33 @@
+package com.qualetro.feature.composite.grandround.adapter.repost
+
+import com.qualetro.feature.composite.grandround.analytics.eventtype.FeedEventType
+import com.qualetro.feature.composite.grandround.analytics.screentype.ScreenType
+import com.qualetro.feature.composite.grandround.model.metadata.GRFeedMetaData
+import com.qualetro.feature.composite.grandround.model.ui.repost.GRProductRepostUiModel
+import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterViewState
+
+import java.util.Calendar
+
+internal suspend fun GRRepostDelegateAdapterV2.emitRepostFeedViewMoreClicked(
+    model: GRProductRepostUiModel,
+    isContentExpanded: Boolean
+) {
+    // The current time is stamped in epoch milliseconds at click time, and the expanded flag
+    // travels in isRetrySent.
+    val data = GRFeedMetaData(
+        productId = model.productTypeId,
+        productType = model.productType,
+        eventType = FeedEventType.FEED_VIEW_MORE_CLICK,
+        screenType = ScreenType.GRAND_ROUND.id,
+        date = Calendar.getInstance().timeInMillis,
+        isRetrySent = isContentExpanded
+    )
+    // As with the card click, a null entity code becomes an empty string.
+    _uiStates.emit(
+        GRFeedAdapterViewState.OnFeedViewMoreClicked(
+            postId = model.feedId.toString(),
+            entityCode = model.entityCode ?: "",
+            miscData = data
+        )
+    )
+}

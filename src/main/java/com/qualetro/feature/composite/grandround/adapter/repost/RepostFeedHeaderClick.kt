@@ -1,0 +1,22 @@
+package com.qualetro.feature.composite.grandround.adapter.repost
+
+import com.qualetro.feature.composite.grandround.model.ui.repost.GRProductRepostUiModel
+import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterViewState
+
+/**
+ * Emits [GRFeedAdapterViewState.OnHeaderClicked] for the reposted feed's header.
+ */
+private suspend fun GRRepostDelegateAdapterV2.repostFeedHeaderClick(
+    model: GRProductRepostUiModel,
+    holder: GRRepostDelegateAdapterV2.ViewHolder,
+) {
+    // Unlike the more-options event, no analytics data is attached; position may be NO_POSITION
+    // (-1) for an unbound holder.
+    _uiStates.emit(
+        GRFeedAdapterViewState.OnHeaderClicked(
+            gid = model.feedId.toString(),
+            gEntityCode = model.entityCode.orEmpty(),
+            position = holder.absoluteAdapterPosition,
+        )
+    )
+}

@@ -1,0 +1,37 @@
+package com.qualetro.feature.composite.grandround.adapter.repost
+
+import com.qualetro.feature.composite.grandround.analytics.eventtype.FeedEventType
+import com.qualetro.feature.composite.grandround.analytics.screentype.ScreenType
+import com.qualetro.feature.composite.grandround.model.metadata.GRFeedMetaData
+import com.qualetro.feature.composite.grandround.model.metadata.analyticsMiscData
+import com.qualetro.feature.composite.grandround.model.ui.repost.GRProductRepostUiModel
+import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterViewState
+
+/**
+ * Emits the more-options event for a repost card, with analytics built from the model's product,
+ * media type and hashtag.
+ */
+private suspend fun GRRepostDelegateAdapterV2.repostFeedMoreOptionClick(
+    model: GRProductRepostUiModel,
+    holder: GRRepostDelegateAdapterV2.ViewHolder,
+) {
+    val feedActionData = GRFeedMetaData(
+        productTypeId = model.productTypeId,
+        productId = model.productType,
+        feedEventNo = FeedEventType.FEED_MORE_OPTION_CLICK,
+        screenId = ScreenType.GRAND_ROUND.id
+    )
+    // Position is read at emit time; RecyclerView reports NO_POSITION (-1) if the holder is no
+    // longer bound.
+    _uiStates.emit(
+        GRFeedAdapterViewState.OnHeaderMoreOptionClicked(
+            gid = model.feedId.toString(),
+            gEntityCode = model.entityCode.orEmpty(),
+            analyticsMiscData = feedActionData.analyticsMiscData(
+                mediaTypeId = model.mediaType.id,
+                hashtag = model.userHashTags.title
+            ),
+            position = holder.absoluteAdapterPosition,
+        )
+    )
+}

@@ -1,0 +1,13 @@
+package com.qualetro.feature.composite.grandround.adapter.repost
+
+/**
+ * No-op callback used by setupTopCard.
+ */
+internal object SetupTopCardNoOpFirst : () -> Unit {
+    /**
+     * Stateless singleton, so one shared instance serves every call.
+     */
+    override fun invoke() {
+        // no-op
+    }
+}

@@ -1,0 +1,40 @@
+package com.qualetro.feature.composite.grandround.adapter.repost
+
+import com.qualetro.data.composite.grandround.constants.GRMediaType
+import com.qualetro.feature.composite.grandround.model.ui.GRMediaPreviewUiModel
+import com.qualetro.feature.composite.grandround.states.adapter.MediaPreviewViewState
+
+internal class TwoImagesImageOneClickAction(
+    private val model: GRMediaPreviewUiModel,
+    private val adapter: GRRepostFeedDelegateAdapter,
+    private val holder: GRRepostFeedDelegateAdapter.ViewHolder,
+) {
+
+    /**
+     * Documents open through the PDF event. Every other type opens the multi-item viewer at the
+     * fixed position 0, whatever the model holds.
+     */
+    suspend fun emitClick() {
+        if (model.type == GRMediaType.DOCUMENT) {
+            // docFeedId stays null when the holder has no bound model or feed id. A missing file
+            // URL is sent as an empty string.
+            adapter._imageUiStates.emit(
+                MediaPreviewViewState.OnPDFDocClicked(
+                    id = model.id,
+                    fileUrl = model.fileUrl ?: "",
+                    docFeedId = holder.uiModel?.feedId?.toString(),
+                ),
+            )
+        } else {
+            adapter._imageUiStates.emit(
+                MediaPreviewViewState.OnMultipleItemClicked(
+                    id = model.id,
+                    feedId = holder.uiModel?.feedId.toString(),
+                    position = 0,
+                    image = model.background.image ?: "",
+                    media_type = model.type,
+                ),
+            )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.qualetro.feature.composite.grandround.adapter.repost
+
+import com.qualetro.data.composite.grandround.constants.GRProductType
+import com.qualetro.feature.composite.grandround.analytics.eventtype.FeedUserEventType
+import com.qualetro.feature.composite.grandround.analytics.screentype.ScreenType
+import com.qualetro.feature.composite.grandround.model.metadata.GRFeedUserMetaData
+import com.qualetro.feature.composite.grandround.model.ui.repost.GRProductRepostUiModel
+import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterViewState
+
+/**
+ * Emits a connect request for the reposted feed's author, tagged as a connection product for
+ * analytics.
+ */
+private suspend fun GRRepostDelegateAdapterV2.userProfileConnectClick(
+    model: GRProductRepostUiModel,
+    holder: GRRepostDelegateAdapterV2.ViewHolder,
+) {
+    // A null feedId gives productId 0 here, while gid below carries the string "null".
+    val actionData = GRFeedUserMetaData(
+        feedEventNo = FeedUserEventType.CONNECTION_REQUEST_SENT_CLICK,
+        screenId = ScreenType.GRAND_ROUND.id,
+        productTypeId = GRProductType.CONNECTION.id,
+        productId = model.feedId ?: 0
+    )
+    _uiStates.emit(
+        GRFeedAdapterViewState.OnConnectClicked(
+            gid = model.feedId.toString(),
+            gEntityCode = model.entityCode.orEmpty(),
+            position = holder.absoluteAdapterPosition,
+            analyticsData = actionData
+        )
+    )
+}

@@ -1,0 +1,19 @@
+package com.qualetro.feature.composite.grandround.adapter.repost
+
+import android.view.View
+import com.qualetro.feature.composite.grandround.model.ui.repost.GRProductRepostUiModel
+import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterViewState
+
+private suspend fun GRRepostDelegateAdapterV2.userProfileViewMoreClick(
+    model: GRProductRepostUiModel,
+    view: View?,
+) {
+    // view must be non-null: the !! throws NullPointerException before anything is emitted.
+    _uiStates.emit(
+        GRFeedAdapterViewState.OnViewMoreClicked(
+            gid = model.feedId.toString(),
+            gEntityCode = model.entityCode.orEmpty(),
+            view = view!!
+        )
+    )
+}

@@ -1,0 +1,19 @@
+package com.qualetro.feature.composite.grandround.fragments;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in the Hilt fragment component, which implements this method to inject
+ * GameLeaderboardFragment.
+ */
+@OriginatingElement(
+    topLevelClass = GameLeaderboardFragment.class
+)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+public interface GameLeaderboardFragment_GeneratedInjector {
+  void injectGameLeaderboardFragment(GameLeaderboardFragment gameLeaderboardFragment);
+}

@@ -1,0 +1,28 @@
+package com.qualetro.feature.composite.grandround.mapper
+
+import com.qualetro.data.cache.pref.SharedPrefManager
+import com.qualetro.domain.composite.grandround.model.GRNudgeDataModel
+import com.qualetro.domain.extensions.isVerifiedUser
+import com.qualetro.feature.composite.grandround.model.ui.GrAddPostUiModel
+import com.qualetro.feature.core.model.base.BackgroundUiModel
+import com.qualetro.feature.core.model.base.TextUiModel
+import com.qualetro.util.core.mapper.Mapper
+import javax.inject.Inject
+
+class GRAddPostUiMapper @Inject constructor(
+    private val sharedPrefManager: SharedPrefManager
+) : Mapper<GRNudgeDataModel, GrAddPostUiModel> {
+    override fun convert(from: GRNudgeDataModel): GrAddPostUiModel {
+        // id comes from the nudge's hashCode, so two equal nudges get the same id. The profile
+        // image and verified flag come from stored preferences, not from the nudge.
+        return GrAddPostUiModel(
+            id = from.hashCode().toString(),
+            profileImage = BackgroundUiModel(imageUrl = sharedPrefManager.getUserProfileImage()),
+            title = TextUiModel(text = from.headingText.orEmpty()),
+            description = TextUiModel(text = from.descriptionText.orEmpty()),
+            isVerified = sharedPrefManager.isVerifiedUser()
+        )
+
+    }
+
+}

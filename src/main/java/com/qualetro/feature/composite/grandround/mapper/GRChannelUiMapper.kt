@@ -1,0 +1,39 @@
+package com.qualetro.feature.composite.grandround.mapper
+
+import com.qualetro.data.core.locale.LocalizationManager
+import com.qualetro.domain.composite.grandround.model.GRChannelDataModel
+import com.qualetro.feature.composite.grandround.model.ui.ChannelUiModel
+import com.qualetro.feature.core.model.base.BackgroundUiModel
+import com.qualetro.feature.core.model.base.TextUiModel
+import com.qualetro.util.core.mapper.Mapper
+import javax.inject.Inject
+
+/**
+ * Maps channel data to a UI model. Missing numeric fields become 0 and missing text becomes an
+ * empty string. Banner and logo paths are passed on as they are, so they may be null. The
+ * subscribe and unsubscribe labels always come from localization, not from the data.
+ */
+internal class GRChannelUiMapper @Inject constructor(
+    private val localizationManager: LocalizationManager,
+) : Mapper<GRChannelDataModel, ChannelUiModel> {
+    override fun convert(from: GRChannelDataModel): ChannelUiModel = ChannelUiModel(
+        channelPharmaId = from.channelId ?: 0,
+        channelId = from.channelId ?: 0,
+        channelIsSubscribed = from.channelIsSubscribed ?: 0,
+        channelSubscribedButtonFlag = from.channelSubscribedButtonFlag ?: 0,
+        channelBanner = BackgroundUiModel(path = from.channelBanner),
+        channelDescription = TextUiModel(text = from.channelDescription.orEmpty()),
+        channelNoOfMembers = TextUiModel(text = from.channelNoOfMembers.orEmpty()),
+        channelTitle = TextUiModel(text = from.channelTitle.orEmpty()),
+        channelPoweredBy = BackgroundUiModel(path = from.channelPoweredBy.orEmpty()),
+        channelPoweredByLabel = TextUiModel(text = from.channelPoweredByLabel.orEmpty()),
+        channelPoweredName = TextUiModel(text = from.channelPoweredName.orEmpty()),
+        channelLogo = BackgroundUiModel(path = from.channelLogo),
+        channelSafeUrl = BackgroundUiModel(path = from.channelSafeUrl.orEmpty()),
+        channelSubscribedLabel = TextUiModel(localizationManager.getString("K591")),
+        channelUnSubscribedLabel = TextUiModel(localizationManager.getString("K947")),
+        channelSponsorFooterText = TextUiModel(from.channelSponsorFooterText.orEmpty()),
+        channelTncUrl = from.channelTncUrl.orEmpty(),
+        channelCommunityId = from.communityID
+    )
+}

@@ -1,0 +1,58 @@
+package com.qualetro.feature.composite.grandround.mapper
+
+import com.qualetro.data.cache.pref.SharedPrefManager
+import com.qualetro.data.core.locale.LocalizationManager
+import com.qualetro.domain.composite.grandround.model.GRNcpDataModel
+import com.qualetro.feature.composite.grandround.model.ui.GRHealthCardEditableUiModel
+import com.qualetro.feature.composite.grandround.model.ui.GRHealthCardFestiveProductUiModel
+import com.qualetro.feature.core.model.base.BackgroundUiModel
+import com.qualetro.feature.core.model.base.TextUiModel
+import com.qualetro.obfuscated.CompositeCallbackAdapter
+import com.qualetro.util.core.mapper.Mapper
+import javax.inject.Inject
+
+/**
+ * Maps a grand-round NCP data model to the editable health card. Text and labels are filled the
+ * same way as the festive card, including the footer label and a unique name taken from the
+ * message.
+ */
+class GRHealthCardEditableMapper @Inject constructor(
+    private val localizationManager: LocalizationManager,
+    private val sharedPrefManager: SharedPrefManager,
+    private val ncpTemplateUiModelMapper: NcpTemplateUiModelMapper
+) : Mapper<GRNcpDataModel, GRHealthCardEditableUiModel> {
+
+    override fun convert(from: GRNcpDataModel): GRHealthCardEditableUiModel {
+        // The button text and banner image come only from the first product. A null or empty
+        // product list leaves the button text empty and the banner URL null.
+        val productButtonText = from.ncpProduct?.firstOrNull()?.ncpProductTemplateDataModel?.text?.productButtonText
+        val welcomeText =CompositeCallbackAdapter.concatThree( localizationManager.getString("K1696"), " ", sharedPrefManager.userName)
+        val bannerImg = from.ncpProduct?.firstOrNull()?.image?.banner
+
+        // Null text fields become empty strings. The cross icon shows only when the product list
+        // is present but empty, so a null list hides it. A null list gives a null listOfProduct,
+        // and null entries still map to items with null fields.
+        return GRHealthCardEditableUiModel(
+            productTypeId = from.productTypeId,
+            title = TextUiModel(from.title ?: ""),
+            description = TextUiModel(from.description ?: ""),
+            extraText = TextUiModel(from.ncpTemplateDataModel?.text?.extraText1 ?: ""),
+            firstLabel = TextUiModel(localizationManager.getString("K1697")),
+            secondLabel = TextUiModel(localizationManager.getString("K1698")),
+            isShowCrossIcon = from.ncpProduct?.isEmpty() == true,
+            button = TextUiModel(productButtonText ?: ""),
+            topLabel = TextUiModel(welcomeText),
+            ncpTemplate = ncpTemplateUiModelMapper.convert(from.ncpTemplateDataModel),
+            background = BackgroundUiModel(url = bannerImg),
+            expiryTime = from.expiryTime,
+            listOfProduct = from.ncpProduct?.map { product ->
+                GRHealthCardFestiveProductUiModel(
+                    productTypeId = product?.productTypeId,
+                    productTemplate = ncpTemplateUiModelMapper.convert(product?.ncpProductTemplateDataModel)
+                )
+            },
+            footerLabel = TextUiModel(localizationManager.getString("K1793")),
+            uniqueName = TextUiModel(from.message ?: "")
+        )
+    }
+}

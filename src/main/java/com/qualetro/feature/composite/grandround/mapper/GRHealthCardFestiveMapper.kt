@@ -1,0 +1,57 @@
+package com.qualetro.feature.composite.grandround.mapper
+
+import com.qualetro.data.cache.pref.SharedPrefManager
+import com.qualetro.data.core.locale.LocalizationManager
+import com.qualetro.domain.composite.grandround.model.GRNcpDataModel
+import com.qualetro.feature.composite.grandround.model.ui.GRHealthCardFestiveProductUiModel
+import com.qualetro.feature.composite.grandround.model.ui.GRHealthCardFestiveUiModel
+import com.qualetro.feature.core.model.base.BackgroundUiModel
+import com.qualetro.feature.core.model.base.TextUiModel
+import com.qualetro.obfuscated.CompositeCallbackAdapter
+import com.qualetro.util.core.mapper.Mapper
+import javax.inject.Inject
+
+/**
+ * Maps a grand-round NCP data model to the festive health card. This adds a localized footer label
+ * and a unique name taken from the message to the common card fields.
+ */
+class GRHealthCardFestiveMapper @Inject constructor(
+    private val localizationManager: LocalizationManager,
+    private val sharedPrefManager: SharedPrefManager,
+    private val ncpTemplateUiModelMapper: NcpTemplateUiModelMapper
+) : Mapper<GRNcpDataModel, GRHealthCardFestiveUiModel> {
+
+    override fun convert(from: GRNcpDataModel): GRHealthCardFestiveUiModel {
+        // Only the first product supplies the button text and banner image. With a null or empty
+        // product list, the button text is empty and the banner URL is null.
+        val productButtonText = from.ncpProduct?.firstOrNull()?.ncpProductTemplateDataModel?.text?.productButtonText
+        val welcomeText =CompositeCallbackAdapter.concatThree( localizationManager.getString("K1696"), " ", sharedPrefManager.userName)
+        val bannerImg = from.ncpProduct?.firstOrNull()?.image?.banner
+
+        // Missing title, description, extra text and message become empty strings. isShowCrossIcon
+        // is true only for a non-null empty product list. Null product entries are kept as items
+        // with null type and converted null templates.
+        return GRHealthCardFestiveUiModel(
+            productTypeId = from.productTypeId,
+            title = TextUiModel(from.title ?: ""),
+            description = TextUiModel(from.description ?: ""),
+            extraText = TextUiModel(from.ncpTemplateDataModel?.text?.extraText1 ?: ""),
+            firstLabel = TextUiModel(localizationManager.getString("K1697")),
+            secondLabel = TextUiModel(localizationManager.getString("K1698")),
+            isShowCrossIcon = from.ncpProduct?.isEmpty() == true,
+            button = TextUiModel(productButtonText ?: ""),
+            topLabel = TextUiModel(welcomeText),
+            ncpTemplate = ncpTemplateUiModelMapper.convert(from.ncpTemplateDataModel),
+            background = BackgroundUiModel(url = bannerImg),
+            expiryTime = from.expiryTime,
+            listOfProduct = from.ncpProduct?.map { product ->
+                GRHealthCardFestiveProductUiModel(
+                    productTypeId = product?.productTypeId,
+                    productTemplate = ncpTemplateUiModelMapper.convert(product?.ncpProductTemplateDataModel)
+                )
+            },
+            footerLabel = TextUiModel(localizationManager.getString("K1793")),
+            uniqueName = TextUiModel(from.message ?: "")
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.qualetro.feature.composite.grandround.mapper
+
+import com.qualetro.domain.composite.grandround.model.GRNudgeDataModel
+import com.qualetro.feature.composite.grandround.model.ui.GrNudgeVerifyProfileUiModel
+import com.qualetro.feature.core.model.base.TextUiModel
+import com.qualetro.util.core.mapper.Mapper
+import javax.inject.Inject
+
+class GRNudgeVerifyProfileNudgeUiMapper @Inject constructor() :
+    Mapper<GRNudgeDataModel, GrNudgeVerifyProfileUiModel> {
+    override fun convert(from: GRNudgeDataModel): GrNudgeVerifyProfileUiModel {
+        return GrNudgeVerifyProfileUiModel(
+            id = from.hashCode().toString(),
+            title = TextUiModel(text = from.headingText.orEmpty()),
+            description = TextUiModel(text = from.descriptionText.orEmpty()),
+            buttonText = from.buttonTargetText,
+            buttonTargetType = from.buttonTargetType,
+            buttonTargetId = from.buttonTargetId,
+            buttonTargetUrl = from.buttonTargetUrl
+        )
+    }
+}

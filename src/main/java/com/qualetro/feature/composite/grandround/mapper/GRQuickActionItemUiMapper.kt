@@ -1,0 +1,35 @@
+package com.qualetro.feature.composite.grandround.mapper
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.qualetro.domain.composite.grandround.model.GRQuickActionBarDataModel
+import com.qualetro.feature.composite.grandround.interactor.GRInteractor
+import com.qualetro.feature.composite.grandround.model.ui.GRQuickActionBarItemUIModel
+import com.qualetro.feature.core.model.base.BackgroundUiModel
+import com.qualetro.feature.core.model.base.TextUiModel
+import com.qualetro.util.core.mapper.Mapper
+import javax.inject.Inject
+
+/**
+ * Maps one quick-action bar entry to its UI item. The product type comes from the interactor.
+ */
+@StabilityInferred(parameters = 0)
+class GRQuickActionItemUiMapper @Inject constructor(
+    private val grInteractor: GRInteractor
+) : Mapper<GRQuickActionBarDataModel, GRQuickActionBarItemUIModel> {
+
+    override fun convert(from: GRQuickActionBarDataModel): GRQuickActionBarItemUIModel {
+        // A null name or value becomes empty text. The same value is shown as the type and is also
+        // passed to getProductTypeFromIdentifier. iconUrl and colorCode are passed on even when
+        // null.
+        return GRQuickActionBarItemUIModel(
+            img = BackgroundUiModel(bg = from.iconUrl),
+            deeplink = from.targetUrl,
+            title = TextUiModel(from.name ?: ""),
+            productId = from.id,
+            type = TextUiModel(from.value ?: ""),
+            quickHomeIconColor = BackgroundUiModel(bg = from.colorCode),
+            productType = grInteractor.getProductTypeFromIdentifier(from.value ?: "")
+        )
+    }
+
+}

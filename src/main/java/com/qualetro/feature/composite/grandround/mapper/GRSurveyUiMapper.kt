@@ -1,0 +1,54 @@
+package com.qualetro.feature.composite.grandround.mapper
+
+import com.qualetro.data.core.locale.LocalizationManager
+import com.qualetro.data.network.client.NetworkUrlProvider
+import com.qualetro.domain.composite.grandround.extensions.getSpecialityDetail
+import com.qualetro.domain.composite.grandround.model.SurveyItemDataModel
+import com.qualetro.feature.composite.grandround.model.ui.GRSurveyUiModel
+import com.qualetro.feature.core.model.base.toTextUiModel
+import com.qualetro.feature.core.util.DateTimeUtils
+import com.qualetro.util.core.mapper.Mapper
+import javax.inject.Inject
+
+/**
+ * Builds a survey card from the survey data, with localized labels, speciality tags and sponsor
+ * details.
+ */
+class GRSurveyUiMapper @Inject constructor(private val localizationManager: LocalizationManager, private val networkUrlProvider: NetworkUrlProvider) : Mapper<SurveyItemDataModel, GRSurveyUiModel> {
+
+    override fun convert(from: SurveyItemDataModel): GRSurveyUiModel {
+
+        // The media index is passed as a string card position. A null speciality or tag from this
+        // call becomes "" below.
+        val (spec, tag) = getSpecialityDetail(
+            data = from.specialityTags,
+            com.qualetro.data.core.R.string.analytic_screen_grand_round,
+            cardPosition = from.mi.toString(),
+            networkUrlProvider = networkUrlProvider.feedHashTagUrl)
+        // A missing end date becomes 0L, so the expiry text is formatted from epoch zero. With no
+        // sponsor, the logo is "", maskingContent is false and introText ends in a trailing space
+        // with no name, e.g. " <M159> ".
+        return GRSurveyUiModel(
+            code = from.code,
+            mediaIndex = from.mi,
+            title = toTextUiModel(from.title),
+            bannerCode = from.bannerCode,
+            speciality = toTextUiModel(spec ?: ""),
+            tagsData = tag ?: "",
+            productTypeName = toTextUiModel(localizationManager.getString("K1235")),
+            entityType = from.entityType,
+            buttonTitle = toTextUiModel(localizationManager.getString("K1253")),
+            expiryDate = toTextUiModel(DateTimeUtils.convertTimestampToDate(from.endDateInMilliSeconds ?: 0L)),
+            expiryIntroText = toTextUiModel(localizationManager.getString("K638") + ": "),
+            sponsorLogo = from.sponsor?.logo ?: "",
+            introText = toTextUiModel(" " + localizationManager.getString("M159") + " " + (from.sponsor?.name ?: "")),
+            poweredByText = toTextUiModel(from.headers?.headerTitle ?: ""),
+            maskingContent = from.sponsor?.maskingContent ?: false,
+            poweredWrittnValue = toTextUiModel(localizationManager.getString("M27")),
+            pharmaTitle = toTextUiModel(localizationManager.getString("M95")),
+            algoId = from.metaDataResponse?.algo,
+            algoType = from.metaDataResponse?.type,
+            recomId = from.entityCode
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.qualetro.feature.composite.grandround.mapper
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.qualetro.domain.composite.suggestion.model.SuggestionDataModel
+import com.qualetro.feature.composite.grandround.model.ui.SuggestionUiModel
+import com.qualetro.util.core.mapper.Mapper
+import javax.inject.Inject
+
+@StabilityInferred(parameters = 0)
+class SuggestionUiMapper @Inject constructor(
+    private val grFeedUiMapper: GRFeedUiMapper
+) : Mapper<SuggestionDataModel, SuggestionUiModel> {
+    override fun convert(from: SuggestionDataModel): SuggestionUiModel {
+        return SuggestionUiModel(
+            msgCode = from.messageCode,
+            msgCodeText = from.message,
+            displayItems = from.items.map {
+                // Each item is mapped one to one, so displayItems keeps the order and size of
+                // items. An empty list gives an empty list.
+                grFeedUiMapper.convert(it)
+            }
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.qualetro.feature.composite.grandround.mapper.channel
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.qualetro.data.core.locale.LocalizationManager
+import com.qualetro.domain.composite.grandround.model.AboutDataModel
+import com.qualetro.feature.composite.grandround.model.ui.AboutChannelUiModel
+import com.qualetro.util.core.mapper.Mapper
+import javax.inject.Inject
+
+@StabilityInferred(parameters = 0)
+class AboutChannelUiMapper @Inject constructor(
+    private val localizationManager: LocalizationManager,
+): Mapper<AboutDataModel?, AboutChannelUiModel> {
+    /**
+     * Null input still builds a model. aboutText falls back to an empty string, while the other
+     * source fields stay null.
+     */
+    override fun convert(from: AboutDataModel?): AboutChannelUiModel {
+        // rightRibbonText always comes from the localization table, whatever the source holds.
+        return AboutChannelUiModel(
+            productType = from?.productType,
+            aboutText = from?.textHighlight ?: "",
+            identifier = from?.identifier,
+            textDescription = from?.description,
+            rightRibbonText = localizationManager.getString("K580"),
+            textTitle = from?.summary,
+        )
+    }
+}

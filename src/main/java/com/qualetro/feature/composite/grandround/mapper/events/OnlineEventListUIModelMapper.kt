@@ -1,0 +1,82 @@
+package com.qualetro.feature.composite.grandround.mapper.events
+
+import com.qualetro.data.core.locale.LocalizationManager
+import com.qualetro.domain.composite.grandround.model.event.OnlineEventItemDataModel
+import com.qualetro.feature.composite.grandround.model.ui.OnlineEventItemUIModel
+import com.qualetro.feature.core.model.base.BackgroundUiModel
+import com.qualetro.feature.core.model.base.ColorUiModel
+import com.qualetro.feature.core.model.base.TextUiModel
+import com.qualetro.feature.core.util.DateTimeUtils
+import com.qualetro.util.core.mapper.Mapper
+import com.qualetro.util.core.replaceStaticTextWithDynamicNumber
+import javax.inject.Inject
+
+/**
+ * Maps online event items to list cards. All labels come from LocalizationManager keys.
+ */
+class OnlineEventListUIModelMapper @Inject constructor(
+    private val localizationManager: LocalizationManager
+) : Mapper<List<OnlineEventItemDataModel>?, List<OnlineEventItemUIModel>?> {
+
+    override fun convert(from: List<OnlineEventItemDataModel>?): List<OnlineEventItemUIModel>? {
+        // A null list returns null. A status badge is shown whenever its code is not 0, and a null
+        // code counts as shown. The date-time line formats the start and end as "dd MMM yyyy,
+        // hh:mm aa" in the event's own time zone, then appends the zone name in parentheses. A
+        // missing score is shown as 0.
+        return from?.map { listItem ->
+            OnlineEventItemUIModel(
+                eventId = listItem.eventId ?: 0,
+                isShowEventStatus = listItem.eventStatusCode != 0,
+                eventStatusBgColor = ColorUiModel(listItem.eventStatusBgColor),
+                eventStatusFgColor = ColorUiModel(listItem.eventStatusFgColor),
+                eventStatus = TextUiModel(listItem.eventStatusLabel ?: ""),
+                eventStatusIconUrl = BackgroundUiModel(listItem.eventStatusIconUrl),
+                eventBannerUrl = BackgroundUiModel(listItem.eventBannerList?.getOrNull(0)?.fileUrl),
+                eventDate = TextUiModel(
+                    DateTimeUtils.getDate(
+                        isoDate = listItem.startDate,
+                        timeZone = listItem.timeZone
+                    ).orEmpty()
+                ),
+                eventMonth = TextUiModel(
+                    DateTimeUtils.getMonth(
+                        isoDate = listItem.startDate,
+                        timeZone = listItem.timeZone
+                    ).orEmpty()
+                ),
+                eventName = TextUiModel(listItem.eventName ?: ""),
+                eventDateTime = TextUiModel("${
+                   DateTimeUtils.getTimeWithFormatWithTimezone(isoTime = listItem.startDate
+                       ,outputFormat =  "dd MMM yyyy, hh:mm aa",timeZone =  listItem.timeZone)
+                } - "+ DateTimeUtils.getTimeWithFormatWithTimezone(listItem.endDate,"dd MMM yyyy, hh:mm aa"
+                  , timeZone = listItem.timeZone)  + " (${listItem.timeZone})"),
+                eventLocation = TextUiModel(listItem.onlineLocation ?: ""),
+                eventGoingTotal = TextUiModel(getNumberOfGoing(listItem.registeredUserCount)),
+                eventScoreValue = TextUiModel("${listItem.score ?: 0} ${listItem.pointLabel}"),
+                isShowCardStatus = listItem.userStatusCode != 0,
+                cardStatus = TextUiModel(listItem.userStatusLabel ?: ""),
+                cardStatusBgColor = ColorUiModel(listItem.userStatusBgColor),
+                cardStatusFgColor = ColorUiModel(listItem.userStatusFgColor),
+                cardStatusIcon = BackgroundUiModel(listItem.userStatusIconUrl),
+                goingText = TextUiModel(localizationManager.getString("K1487")),
+                eventScoreText = TextUiModel(localizationManager.getString("K1488")),
+                submitEventText = TextUiModel(localizationManager.getString("K1489")),
+                viewDetailsText = TextUiModel(localizationManager.getString("K1493"))
+            )
+        }?.toList()
+    }
+
+
+    /**
+     * A null count gives "", so no going text appears. A count of 0 is still put into the K1496
+     * sentence.
+     */
+    private fun getNumberOfGoing(value: Int?): String =
+        value?.let {
+            replaceStaticTextWithDynamicNumber(
+                sentence = localizationManager.getString("K1496"),
+                number = it
+            )
+        }.orEmpty()
+
+}

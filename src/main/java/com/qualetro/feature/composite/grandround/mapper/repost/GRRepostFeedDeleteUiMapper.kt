@@ -1,0 +1,24 @@
+package com.qualetro.feature.composite.grandround.mapper.repost
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.qualetro.domain.composite.grandround.model.GRFeedDataModel
+import com.qualetro.feature.composite.grandround.model.ui.repost.GRRepostFeedDeleteUiModel
+import com.qualetro.feature.core.model.base.toTextUiModel
+import com.qualetro.feature.core.model.delegate.type.GRRepostBaseUiModel
+import com.qualetro.util.core.mapper.Mapper
+import javax.inject.Inject
+
+@StabilityInferred(parameters = 1)
+class GRRepostFeedDeleteUiMapper @Inject constructor() : Mapper<GRFeedDataModel, GRRepostBaseUiModel> {
+    /**
+     * A missing repostContent gives 0 for both the id and the type instead of null.
+     */
+    override fun convert(from: GRFeedDataModel): GRRepostBaseUiModel {
+        return GRRepostFeedDeleteUiModel(
+            unPublishId = from.repostContent?.productId?:0,
+            unPublishType = from.repostContent?.productType?:0,
+            title = from.repostInfo?.message?.description?.toTextUiModel(),
+            description = from.repostInfo?.message?.title?.toTextUiModel()
+        )
+    }
+}

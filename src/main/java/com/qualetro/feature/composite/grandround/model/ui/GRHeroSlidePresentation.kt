@@ -1,0 +1,40 @@
+package com.qualetro.feature.composite.grandround.model.ui
+
+import com.qualetro.feature.composite.grandround.kmp.GrandRoundKmpHeroPayload
+
+/** Single hero slide, together with its carousel [payload]. */
+data class GRHeroSlidePresentation(
+    val profileTitle: String,
+    val profileInfo: String,
+    val profilePostedTime: String,
+    val profileBtnTitle: String,
+    val userImageUrl: String?,
+    val showVerifyBadge: Boolean,
+    val showFollowButton: Boolean,
+    val isChannel: Boolean,
+    val contentTitle: String,
+    val description: String,
+    val tags: List<String>,
+    val likeAndCommentText: String,
+    val totalViewsText: String,
+    val payload: GrandRoundKmpHeroPayload,
+    val backgroundMedia: GRHeroMediaInput?,
+    val isMultipleImages: Boolean,
+    val dxTagKeysAndLabels: List<Pair<String, String>>,
+    val dxSourceImageUrls: List<String>,
+    val dxSourcesLabel: String,
+    val hideBtnLike: Boolean,
+    val hideBtnComment: Boolean,
+    val hideBtnShare: Boolean,
+    val hideBtnDx: Boolean,
+    val hideBtnRepost: Boolean,
+    val hideBtnBookmark: Boolean,
+    val isBookmark: Boolean,
+    val isLike: Boolean,
+    val maxLine: Int,
+    val readMoreText: String,
+    val isWithoutThought: Boolean,
+    val lockTitle: String?,
+    val lockInfo: String?,
+    val lockButtonText: String?,
+)

@@ -1,0 +1,16 @@
+package com.qualetro.feature.composite.grandround.model.ui
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+/**
+ * id, type and url may each be null independently of one another.
+ */
+@StabilityInferred(parameters = 1)
+data class HCFCardTargetUIModel(
+    val id: String?,
+    val type: String?,
+    val url: String?,
+) {
+
+    override fun toString(): String = "HCFCardTargetUIModel(id=$id, type=$type, url=$url)"
+}

@@ -1,0 +1,42 @@
+package com.qualetro.feature.composite.grandround.model.ui
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.qualetro.feature.core.model.base.BackgroundUiModel
+import com.qualetro.feature.core.model.base.TextUiModel
+import java.util.Objects
+
+/**
+ * Groups the card's parts. Every field is nullable, so any part may be missing.
+ */
+@StabilityInferred(parameters = 0)
+data class HCFInfoUIModel(
+    val badge: HCFBadgeUIModel?,
+    val banner: BackgroundUiModel?,
+    val cardTarget: HCFCardTargetUIModel?,
+    val creator: HCFCreatorUIModel?,
+    val impression: HCFImpressionUIModel?,
+    val subtitle: TextUiModel?,
+    val target: GrTargetUIModel?,
+    val title: TextUiModel?,
+    val time: HCFTimeUIModel?,
+    val channel: HCFChannelUIModel?,
+) {
+
+    override fun equals(other: Any?): Boolean {
+        if (other is HCFInfoUIModel && other.target == this.target) {
+            return true
+        }
+        return super.equals(other)
+    }
+
+    override fun hashCode(): Int =
+        Objects.hash(badge, banner, cardTarget, creator, impression, subtitle, target, title, time, channel) * 32
+
+    /**
+     * Lists all ten properties in declaration order. This replaces the generated toString, so add
+     * any new field here too.
+     */
+    override fun toString(): String =
+        "HCFInfoUIModel(badge=$badge, banner=$banner, cardTarget=$cardTarget, creator=$creator, impression=$impression, " +
+                "subtitle=$subtitle, target=$target, title=$title, time=$time, channel=$channel)"
+}

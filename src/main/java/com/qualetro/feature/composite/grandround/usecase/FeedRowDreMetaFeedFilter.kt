@@ -1,0 +1,11 @@
+package com.qualetro.feature.composite.grandround.usecase
+
+import com.qualetro.domain.composite.grandround.model.GRFeedDataModel
+
+// Row filter for feedRowDreMeta: { it is GRFeedDataModel }
+object FeedRowDreMetaFeedFilter : kotlin.jvm.functions.Function1<Any?, Boolean> {
+    /**
+     * Null rows fail the is-check; subclasses of GRFeedDataModel pass too.
+     */
+    override fun invoke(it: Any?): Boolean = it is GRFeedDataModel
+}

@@ -1,0 +1,13 @@
+package com.qualetro.feature.composite.grandround.usecase
+
+import com.qualetro.data.composite.webinar.network.model.response.SocialActionResponseV2
+import com.qualetro.util.core.network.Resource
+
+internal class ToggleCommentLikeOnSuccess : suspend (Resource<SocialActionResponseV2>) -> Unit {
+    override suspend fun invoke(resource: Resource<SocialActionResponseV2>) {
+        // Success data is read but not emitted; other resources are ignored.
+        if (resource is Resource.Success) {
+            val socialActionResponseV2 = resource.data
+        }
+    }
+}

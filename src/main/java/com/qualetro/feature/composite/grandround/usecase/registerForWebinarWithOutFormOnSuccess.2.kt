@@ -1,0 +1,30 @@
+package com.qualetro.feature.composite.grandround.usecase
+
+import com.qualetro.data.composite.grandround.network.model.response.PurpleBaseResponse
+import com.qualetro.domain.composite.webinar.model.WebinarContentItemDataModel
+import com.qualetro.feature.composite.grandround.model.metadata.WebinarMetaData
+import com.qualetro.util.core.network.Resource
+import com.qualetro.util.core.showToast
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun registerForWebinarWithOutFormOnSuccess(
+    useCase: GRWebinarAdapterClickUseCaseV2,
+    it: Resource<PurpleBaseResponse>,
+    model: WebinarContentItemDataModel,
+    data: WebinarMetaData,
+    position: Int
+) {
+    if (it is Resource.Success) {
+        val baseData = it.data
+        withContext(Dispatchers.Main) {
+            // A null or blank message skips the toast, but the form is still requested.
+            baseData?.m?.let { message ->
+                if (message.isNotBlank()) useCase.activity.showToast(message)
+            }
+        }
+        // Runs after the toast step, back on the caller's dispatcher, and only for a Success
+        // result.
+        useCase.getWebinarRegisterForm(model, data, position)
+    }
+}

@@ -1,0 +1,13 @@
+package com.qualetro.feature.composite.grandround.viewmodels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class CountryViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name, or the lookup misses.
+   */
+  public static String lazyClassKeyName = "com.qualetro.feature.composite.grandround.viewmodels.CountryViewModel";
+}

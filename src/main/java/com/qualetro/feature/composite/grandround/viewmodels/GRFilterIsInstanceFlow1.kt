@@ -1,0 +1,15 @@
+package com.qualetro.feature.composite.grandround.viewmodels
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Passes on only Resource.Success items from an untyped upstream flow.
+ */
+public class GRFilterIsInstanceFlow1(
+	private val `publisher$iv`: Flow<*>,
+) : Flow<Any?> {
+	override suspend fun collect(collector: FlowCollector<Any?>) {
+		`publisher$iv`.collect(GRFilterIsInstanceCollector1(collector))
+	}
+}

@@ -1,0 +1,14 @@
+package com.qualetro.feature.composite.grandround.viewmodels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class GRFilterViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Holds the fully qualified name used as the lazy map key. It must stay equal to
+   * GRFilterViewModel's class name.
+   */
+  public static String lazyClassKeyName = "com.qualetro.feature.composite.grandround.viewmodels.GRFilterViewModel";
+}

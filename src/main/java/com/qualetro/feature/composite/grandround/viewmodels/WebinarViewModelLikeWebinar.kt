@@ -1,0 +1,35 @@
+package com.qualetro.feature.composite.grandround.viewmodels
+
+import com.qualetro.data.composite.grandround.constants.LikeActionType
+import com.qualetro.data.composite.grandround.network.model.request.LikeRequestBody
+import com.qualetro.data.composite.grandround.network.model.request.LikeRequestParam
+import com.qualetro.data.network.constants.NetworkApiVersionType
+import com.qualetro.data.network.constants.NetworkHeaders
+import com.qualetro.obfuscated.CompositeCallbackAdapter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Sends a LIKE action for one item; position is passed through so a failure can reset that row.
+ */
+fun WebinarViewModel.likeWebinar(
+    scope: CoroutineScope, contentType: String, contentId: String, position: Int
+) {
+    val requestParam = LikeRequestParam(
+        LikeRequestBody(LikeActionType.LIKE.id, contentType, contentId),
+        CompositeCallbackAdapter.toVersionMap(
+            NetworkApiVersionType.GENERIC_API_VERSION_4_3,
+            NetworkHeaders.HEADER_VER.value
+        )
+    )
+
+    // Collection runs in the caller's scope and stops when it is cancelled; only Resource.Error
+    // emissions change view state.
+    socialActionsRepository.like(requestParam)
+        .catchErrorAsSuccess(contentId, position)
+        .onEach {
+            onLikeWebinarError(it, contentId, position)
+        }
+        .launchIn(scope)
+}

@@ -1,0 +1,19 @@
+package com.qualetro.feature.composite.grandround.worker
+
+import android.content.Context
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+
+@StabilityInferred(parameters = 0)
+class DefaultWorker(val context: Context, params: WorkerParameters) :
+    Worker(context, params) {
+    /**
+     * This worker does no work and reports every run as successful, so WorkManager never retries
+     * it.
+     */
+    override fun doWork(): Result {
+        return Result.success()
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.qualetro.feature.composite.media
+
+import android.content.Context
+import com.qualetro.feature.core.navigation.model.CommentConfig
+import com.qualetro.feature.core.navigation.model.DeeplinkConfig
+
+/**
+ * The comment screen opens with its input already focused; nothing navigates until the returned
+ * lambda runs.
+ */
+internal fun openCommentNavigation(
+    fragment: PostDetailDialogFragment,
+    entityId: String,
+    context: Context,
+): () -> Unit = {
+    val commentConfig = CommentConfig(autoFocusEdittext = true)
+    val config = DeeplinkConfig(
+        entityId = entityId,
+        commentConfig = commentConfig,
+    )
+    fragment.navigation.navigate(
+        OpenCommentDestination(context, config),
+    )
+}

@@ -1,0 +1,53 @@
+package com.qualetro.feature.composite.topic.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.qualetro.atomdesign.theme.R
+import com.qualetro.feature.composite.databinding.TopicItemBinding
+import com.qualetro.feature.composite.topic.model.TopicUiModel
+import com.qualetro.feature.core.view.delegator.DelegateAdapter
+import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
+import javax.inject.Inject
+
+class TopicItemDelegateAdapter @Inject constructor() :
+    DelegateAdapter<TopicUiModel, TopicItemDelegateAdapter.ViewHolder>(TopicUiModel::class.java) {
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val binding = TopicItemBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+        return ViewHolder(binding)
+    }
+
+    override fun bindViewHolder(
+        model: TopicUiModel,
+        viewHolder: ViewHolder,
+        payloads: List<DelegateAdapterItem.Payloadable>,
+        position: Int
+    ) {
+        // Payloads are ignored, so every update fully rebinds the row.
+        viewHolder.bind(model)
+    }
+
+    inner class ViewHolder(private val binding: TopicItemBinding) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(model: TopicUiModel) {
+            binding.apply {
+                // No space before the bracket: name "Cardiology" with count 12 shows
+                // "Cardiology(12)".
+                tvTopicName.text = model.name+"("+model.count+")"
+                if (!model.isSelected){
+                    binding.topicCard.setCardBackgroundColor(ContextCompat.getColor(binding.topicCard.context, R.color.color_primary_white))
+                    binding.tvTopicName.setTextColor(ContextCompat.getColor(binding.root.context, com.qualetro.atomdesign.component.R.color.color_primary_black))
+                }
+                root.setOnClickListener {
+                    // With no callback set, tapping the row does nothing.
+                    model.onTopicClicked?.invoke(model)
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.qualetro.feature.composite.webinar.adapters
+
+import com.qualetro.feature.composite.webinar.adapters.states.WebinarDetailAdapterViewState
+
+internal class TitleClickEmitter(
+    private val adapter: WebinarDetailInfoItemDelegateAdapter
+) {
+    suspend operator fun invoke() {
+        // With no current model the click still emits, carrying an empty entity code.
+        adapter._uiStates.emit(WebinarDetailAdapterViewState.OnTitleClicked(adapter.currentModel?.entityCode ?: ""))
+    }
+}

@@ -1,0 +1,54 @@
+package com.qualetro.feature.composite.webinar.mapper
+
+import com.qualetro.feature.composite.cme.model.FilterItemUiModel
+import com.qualetro.feature.composite.cme.model.FilterUiModel
+import com.qualetro.feature.composite.cme.model.FixedFilterItemUiModel
+import com.qualetro.feature.composite.webinar.model.WebinarSpecialityListFilterModel
+import com.qualetro.feature.composite.webinar.model.WebinarTypeFilterModel
+import com.qualetro.feature.core.model.base.TextUiModel
+
+object WebinarFilterMapper {
+
+    /**
+     * A null type filter gives null rather than an empty filter. Heading id 1 and key
+     * "webinar_speakers" set this group apart from the specialities group. Each item keeps its own
+     * selection state.
+     */
+    fun mapWebinarTypeFilterToFilterUiModel(webinarTypeFilter: WebinarTypeFilterModel?): FilterUiModel? {
+        return webinarTypeFilter?.let {
+            FilterUiModel(
+                key = "webinar_speakers",
+                filterList = it.getFilterList().map { filterItem ->
+                    FilterItemUiModel(
+                        id = filterItem.id,
+                        title = TextUiModel(filterItem.title),
+                        isSelected = filterItem.isSelected
+                    )
+                },
+                fixedFilterHeading = FixedFilterItemUiModel(1, TextUiModel("Speakers"))
+            )
+        }
+
+    }
+
+    /**
+     * Same shape as the speakers filter, but with heading id 2 and key "webinar_specialities". A
+     * null input gives null.
+     */
+    fun mapWebinarSpecialityFilterToFilterUiModel(webinarSpecialityFilter: WebinarSpecialityListFilterModel?): FilterUiModel? {
+        return webinarSpecialityFilter?.let {
+            FilterUiModel(
+                key = "webinar_specialities",
+                filterList = it.getFilterList().map { filterItem ->
+                    FilterItemUiModel(
+                        id = filterItem.id,
+                        title = TextUiModel(filterItem.title),
+                        isSelected = filterItem.isSelected
+                    )
+                },
+                fixedFilterHeading = FixedFilterItemUiModel(2, TextUiModel("Specialities"))
+            )
+        }
+
+    }
+}

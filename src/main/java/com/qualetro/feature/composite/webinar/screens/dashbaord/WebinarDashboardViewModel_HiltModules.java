@@ -1,0 +1,57 @@
+package com.qualetro.feature.composite.webinar.screens.dashbaord;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(
+    topLevelClass = WebinarDashboardViewModel.class
+)
+public final class WebinarDashboardViewModel_HiltModules {
+  private WebinarDashboardViewModel_HiltModules() {
+  }
+
+  /**
+   * Binds the view model into the ViewModelComponent map under its class. This lets the Hilt view
+   * model factory build it by class.
+   */
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(WebinarDashboardViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(WebinarDashboardViewModel vm);
+  }
+
+  /**
+   * Installed in ActivityRetainedComponent and adds only the class key, whose value is always
+   * true. Hilt can then recognise the class as injectable before any ViewModelComponent exists.
+   */
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(WebinarDashboardViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

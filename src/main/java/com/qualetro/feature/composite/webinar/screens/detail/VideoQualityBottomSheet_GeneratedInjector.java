@@ -1,0 +1,19 @@
+package com.qualetro.feature.composite.webinar.screens.detail;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the fragment component. The component is cast to this type to set the sheet's
+ * fields.
+ */
+@OriginatingElement(
+    topLevelClass = VideoQualityBottomSheet.class
+)
+@GeneratedEntryPoint
+@InstallIn({FragmentComponent.class})
+public interface VideoQualityBottomSheet_GeneratedInjector {
+   void injectVideoQualityBottomSheet(VideoQualityBottomSheet sheet);
+}

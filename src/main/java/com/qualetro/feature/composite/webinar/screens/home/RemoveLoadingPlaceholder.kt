@@ -1,0 +1,17 @@
+package com.qualetro.feature.composite.webinar.screens.home
+
+/**
+ * Removes every item whose key matches placeholderKey. With no match, the unchanged list is still
+ * resubmitted.
+ */
+internal fun WebinarHomeFragment.runRemoveLoadingPlaceholder(placeholderKey: String) {
+    try {
+        // The adapter's current list is read-only, so work on a mutable copy.
+        val currentList = categoriesCompositeAdapter.currentList.toMutableList()
+        currentList.removeAll { it.getKey() == placeholderKey }
+
+        submitAdapterList(currentList)
+    } catch (e: Exception) {
+        showErrorState("Failed to update loading state: ${e.message}")
+    }
+}

@@ -1,0 +1,49 @@
+package com.qualetro.feature.composite.webinar.screens.list
+
+import com.qualetro.data.network.model.response.BasePurpleResponse
+import com.qualetro.feature.composite.bookmark_listing.BookmarkListRefreshNotifier
+import com.qualetro.util.core.network.Resource
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collects bookmark webinar API response and updates viewModel state accordingly
+ */
+internal class BookmarkResourceCollector(
+    private val viewModel: WebinarListViewModel,
+    private val webinarCode: String,
+    private val isDelete: Boolean
+) : FlowCollector<Resource<out BasePurpleResponse>> {
+
+    override suspend fun emit(resource: Resource<out BasePurpleResponse>) {
+        // Only Loading, Success and Error change the state. The other results leave it as it was,
+        // so it stays Loading if that was set earlier.
+        when (resource) {
+            is Resource.Loading -> {
+                viewModel._bookmarkState.value = WebinarListViewModel.BookmarkState.Loading
+            }
+
+            is Resource.Success -> {
+                BookmarkListRefreshNotifier.markDirty()
+                // The flag is the new bookmark status: isDelete true gives false, and an add gives
+                // true.
+                viewModel._bookmarkState.value = WebinarListViewModel.BookmarkState.Success(webinarCode, !isDelete)
+            }
+
+            is Resource.Error -> {
+                // Falls back to a fixed text when the error carries no message.
+                val message = resource.error.message ?: "Unknown error"
+                viewModel._bookmarkState.value = WebinarListViewModel.BookmarkState.Error(message)
+            }
+
+            is Resource.ErrorInSuccess -> {
+            }
+
+            is Resource.MagistrateError -> {
+            }
+
+            is Resource.NoInternet -> {
+            }
+
+        }
+    }
+}

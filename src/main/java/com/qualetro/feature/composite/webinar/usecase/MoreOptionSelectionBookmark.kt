@@ -1,0 +1,42 @@
+package com.qualetro.feature.composite.webinar.usecase
+
+import com.qualetro.data.composite.grandround.constants.DQProductType
+import com.qualetro.domain.composite.webinar.usecase.WebinarBookmarkUseCase
+import com.qualetro.feature.composite.bookmark_listing.BookmarkListRefreshNotifier
+import com.qualetro.feature.composite.webinar.adapters.model.WebinarListItemUiModel
+import com.qualetro.feature.core.event.impl.EventDispatcher
+import com.qualetro.feature.core.event.model.Event
+import com.qualetro.util.core.network.Resource
+
+/**
+ * isDelete picks the delete or add operation; fallbackEntityCode is the product code sent to the
+ * bookmark call.
+ */
+internal suspend fun WebinarAdapterClickUseCase.handleMoreOptionSelectionBookmark(
+    isDelete: Boolean,
+    fallbackEntityCode: String,
+    model: WebinarListItemUiModel,
+) {
+    webinarBookmarkUseCase.get().execute(
+        WebinarBookmarkUseCase.Param(
+        operation = if (isDelete) "delete" else "add",
+        productCode = fallbackEntityCode,
+        ),
+    ).collect { result ->
+        if (result is Resource.Success) {
+            // Only a success refreshes the bookmark list and broadcasts the new state; every other
+            // result is ignored.
+            BookmarkListRefreshNotifier.markDirty()
+            EventDispatcher.dispatch {
+                // A null or blank model entityCode falls back to fallbackEntityCode; isBookmarked
+                // is the inverse of isDelete.
+                Event.ProductBookmarkUpdate(
+                    uniqueCode = model.entityCode?.takeIf { it.isNotBlank() } ?: fallbackEntityCode,
+                    productType = DQProductType.WEBINAR.stringVal,
+                    productId = model.legacyId,
+                    isBookmarked = !isDelete,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.qualetro.feature.composite.webinar.usecase
+
+internal object NotifyMeClickErrorHandler : (Throwable) -> Unit {
+    /**
+     * Only reads the message; the error is neither rethrown nor passed on.
+     */
+    override fun invoke(error: Throwable) {
+        error.message
+    }
+}

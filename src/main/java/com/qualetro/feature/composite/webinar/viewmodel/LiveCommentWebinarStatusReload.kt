@@ -1,0 +1,9 @@
+package com.qualetro.feature.composite.webinar.viewmodel
+
+/**
+ * Reloads live-comment webinar after webinar status update.
+ */
+internal fun WebinarDetailViewModel.reloadLiveCommentWebinar(webinarId: String) {
+    // With no reload callback set, initWebinar runs with a null second argument.
+    onWebinarStatusUpdateReloadCallback?.invoke(webinarId) ?: initWebinar(webinarId, null)
+}

@@ -1,0 +1,6 @@
+package com.qualetro.feature.composite.webinar.viewmodel
+
+/**
+ * Each construction makes a new instance; invoking it does nothing.
+ */
+private class PollNudgeFirst : () -> Unit { override fun invoke() = Unit }

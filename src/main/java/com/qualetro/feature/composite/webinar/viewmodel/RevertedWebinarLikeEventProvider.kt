@@ -1,0 +1,10 @@
+package com.qualetro.feature.composite.webinar.viewmodel
+
+import com.qualetro.feature.core.event.model.Event
+
+/**
+ * Produces the event with isLiked negated, undoing an optimistic toggle.
+ */
+class RevertedWebinarLikeEventProvider(private val position: Int, private val isLiked: Boolean) : () -> Event {
+    override fun invoke(): Event = Event.WebinarLikeEvent(position, !isLiked)
+}

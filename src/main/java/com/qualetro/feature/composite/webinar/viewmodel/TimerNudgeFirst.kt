@@ -1,0 +1,6 @@
+package com.qualetro.feature.composite.webinar.viewmodel
+
+/**
+ * Invoking does nothing and returns Unit; all references share one instance.
+ */
+private object TimerNudgeFirst : () -> Unit { override fun invoke() = Unit }

@@ -1,0 +1,23 @@
+package com.qualetro.feature.core.analytics
+
+import java.io.Serializable
+
+/**
+ * Because this is Java Serializable, every field type, AnalyticsDreMeta included, must be
+ * serializable too, or writing this object throws NotSerializableException.
+ */
+data class AnalyticsUIInfo(
+    val analyticsScreenName: String? = null,
+    val sourceScreenName: String? = null,
+    val redirectionFromBottomBar: Boolean = false,
+    val startTime: String? = null,
+    val entityCode: String? = null,
+    val entityType: Int? = null,
+    val actionOn: String? = null,
+    val subEntityType: Int? = null,
+    val subEntityCode: String? = null,
+    val ctaType: String? = null,
+    val eventName: String? = null,
+    val defaultScreenName: String? = null,
+    val analyticsDreMeta: AnalyticsDreMeta? = null
+): Serializable

@@ -1,0 +1,6 @@
+package com.qualetro.feature.core.analytics
+
+/**
+ * Implementations supply only a string id; nothing here constrains its format or uniqueness.
+ */
+interface BasePropertyKey { val id: String }

@@ -1,0 +1,36 @@
+package com.qualetro.feature.core.analytics.clevertap
+
+/**
+ * Each eventName equals its constant's name. If a constant is renamed, keep the string so
+ * eventName values stay the same.
+ */
+enum class EventName(val eventName: String) {
+    APP_LAUNCH("APP_LAUNCH"),
+    APP_PERMISSION("APP_PERMISSION"),
+    AUTO_START("AUTO_START"),
+    CLICK("CLICK"),
+    CLICK_SUB("CLICK_SUB"),
+    COMMENT_POSTED("COMMENT_POSTED"),
+    DASHBOARD_ENTRY("DASHBOARD_ENTRY"),
+    DASHBOARD_EXIT("DASHBOARD_EXIT"),
+    DETAIL_ENTRY("DETAIL_ENTRY"),
+    DETAIL_EXIT("DETAIL_EXIT"),
+    ENTRY("ENTRY"),
+    ERROR("ERROR"),
+    EXIT("EXIT"),
+    HOME_ENTRY("HOME_ENTRY"),
+    HOME_EXIT("HOME_EXIT"),
+    ITEM_TRIGGERED("ITEM_TRIGGERED"),
+    LIKE("LIKE"),
+    LIST_ENTRY("LIST_ENTRY"),
+    LIST_EXIT("LIST_EXIT"),
+    LOGIN_AUTH("LOGIN_AUTH"),
+    NAVIGATION_BAR_CLICK("NAVIGATION_BAR_CLICK"),
+    NOTIFICATION_RECEIVED("NOTIFICATION_RECEIVED"),
+    SCROLL("SCROLL"),
+    SESSION_ENDED("SESSION_ENDED"),
+    SESSION_START("SESSION_START"),
+    SUBMIT("SUBMIT"),
+    SUCCESS("SUCCESS"),
+    VERIFICATION("VERIFICATION"),
+}

@@ -1,0 +1,95 @@
+package com.qualetro.feature.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.qualetro.atomdesign.component.TextView;
+import com.qualetro.feature.core.R;
+
+public final class FormItemMobileInputFieldV2Binding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+    @NonNull
+    public final TextView formFieldErrorMsg;
+    @NonNull
+    public final TextView mobileCode;
+    @NonNull
+    public final View mobileFieldBottomLine;
+    @NonNull
+    public final EditText mobileFieldInput;
+    @NonNull
+    public final TextView mobileFieldLabel;
+
+    private FormItemMobileInputFieldV2Binding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull View view, @NonNull EditText editText, @NonNull TextView textView3) {
+        this.rootView = constraintLayout;
+        this.formFieldErrorMsg = textView;
+        this.mobileCode = textView2;
+        this.mobileFieldBottomLine = view;
+        this.mobileFieldInput = editText;
+        this.mobileFieldLabel = textView3;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static FormItemMobileInputFieldV2Binding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static FormItemMobileInputFieldV2Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Inflated unattached so the parent's layout params apply. It is added only when z is
+        // true, and a null parent then throws.
+        View inflate = layoutInflater.inflate(R.layout.form_item_mobile_input_field_v2, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @NonNull
+    public static FormItemMobileInputFieldV2Binding bind(@NonNull View view) {
+        // i always holds the id currently being checked, so the error names the first required
+        // child that is missing.
+        int i = R.id.form_field_error_msg;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+        if (textView != null) {
+            i = R.id.mobile_code;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+            if (textView2 != null) {
+                i = R.id.mobile_field_bottom_line;
+                // Fetched as a plain View, so any view type with this id is accepted.
+                View findChildViewById = ViewBindings.findChildViewById(view, i);
+                if (findChildViewById != null) {
+                    i = R.id.mobile_field_input;
+                    // The input must be an EditText or a subclass, or the cast throws
+                    // ClassCastException.
+                    EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
+                    if (editText != null) {
+                        i = R.id.mobile_field_label;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
+                        if (textView3 != null) {
+                            // All five children were found. The root is cast to ConstraintLayout,
+                            // so the layout's root must be one.
+                            return new FormItemMobileInputFieldV2Binding((ConstraintLayout) view, textView, textView2, findChildViewById, editText, textView3);
+                        }
+                    }
+                }
+            }
+        }
+        // Reached on the first missing child; later ids are never checked.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

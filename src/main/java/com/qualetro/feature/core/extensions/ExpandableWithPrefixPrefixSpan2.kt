@@ -1,0 +1,28 @@
+package com.qualetro.feature.core.extensions
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.qualetro.atomdesign.theme.R
+
+/**
+ * Same behaviour and styling as ExpandableWithPrefixPrefixSpan: click runs prefixCallback, drawn
+ * black without underline.
+ */
+class ExpandableWithPrefixPrefixSpan2(val prefixCallback: () -> Unit,
+                                     val anchorView: TextView
+) : ClickableSpan() {
+
+    override fun onClick(view: View) {
+        prefixCallback.invoke()
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        super.updateDrawState(ds)
+        ds.isUnderlineText = false
+        ds.color = ContextCompat.getColor(anchorView.context, R.color.color_primary_black)
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.qualetro.feature.core.interactor
+
+import android.graphics.Bitmap
+
+import kotlinx.coroutines.flow.Flow
+
+interface PdfUtilManager {
+
+    /**
+     * Bitmaps arrive as a Flow; callers must collect it to receive them.
+     */
+    fun getBitmapFromPdf(pdfUrl: String): Flow<Bitmap>
+
+}

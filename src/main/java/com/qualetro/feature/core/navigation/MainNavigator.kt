@@ -1,0 +1,9 @@
+package com.qualetro.feature.core.navigation
+
+interface MainNavigator {
+    /**
+     * Takes a deep-link string rather than a typed destination; back takes no target.
+     */
+    fun navigate(deepLink: String)
+    fun back()
+}

@@ -1,0 +1,1 @@
+package com.qualetro.feature.core.view.base

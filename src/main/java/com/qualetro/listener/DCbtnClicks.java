@@ -1,0 +1,7 @@
+package com.qualetro.listener;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface DCbtnClicks {
+}

@@ -1,0 +1,5 @@
+package com.qualetro.listener
+
+interface OnFailedCallBackListener {
+    fun updateStatus(isFailed:Boolean, drawable:Int)
+}

@@ -1,0 +1,8 @@
+package com.qualetro.listener
+
+interface OnGlobalDataListener {
+    /**
+     * value is non-null Any, so implementers must narrow its type themselves.
+     */
+    fun onResponse(value: Any)
+}

@@ -1,0 +1,8 @@
+package com.qualetro.listener
+
+interface OnOrientationChanged {
+    /**
+     * type is nullable; implementers must handle null.
+     */
+    fun callOrientationChanged(type: Int?)
+}

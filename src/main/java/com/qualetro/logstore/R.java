@@ -1,0 +1,6 @@
+package com.qualetro.logstore;
+
+public final class R {
+    private R() {
+    }
+}

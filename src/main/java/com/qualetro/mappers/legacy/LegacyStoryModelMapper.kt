@@ -1,0 +1,29 @@
+package com.qualetro.mappers.legacy
+
+import com.qualetro.feature.composite.grandround.model.ui.StoryItemUIModel
+import com.qualetro.mychat.ui.story.ui.models.StoryGR
+import com.qualetro.util.core.mapper.Mapper
+import javax.inject.Inject
+
+class LegacyStoryModelMapper @Inject constructor() : Mapper<Any?, Any?> {
+    /**
+     * The cast is unchecked. A non-List input throws at once, while a list with other element
+     * types fails inside the mapping.
+     */
+    override fun convert(input: Any?): Any? =
+        convert(input as List<StoryItemUIModel>)
+
+    fun convert(from: List<StoryItemUIModel>): List<StoryGR> =
+        from.map { model ->
+            StoryGR(
+                model.getUuid(),
+                model.getType().getId(),
+                model.getFullName().getTitle(),
+                model.getFileCode().getImage() ?: "",
+                model.getCarouselCode().getImage() ?: "",
+                model.getStoryCode(),
+                if (model.getViewed()) 1 else 0,
+                model.getChannelId(),
+            )
+        }.toList()
+}

@@ -1,0 +1,3 @@
+package com.qualetro.media.player;
+
+public final class R{private R(){}}

@@ -1,0 +1,6 @@
+package com.qualetro.model
+
+/**
+ * Has no members, so its instances carry no data.
+ */
+class DcVideoPBModel

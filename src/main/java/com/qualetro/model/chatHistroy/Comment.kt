@@ -1,0 +1,20 @@
+package com.qualetro.model.chatHistroy
+
+data class Comment( val comment: String,
+                    val comment_by: Int,
+                    val comment_id: Int,
+                    val comment_like_status: Int,
+                    val comment_reply: Int,
+                    val date_of_creation: Long,
+                    val date_of_updation: Long,
+                    val file: List<Any>,
+                    val file_type: String,
+                    val is_expert: Int,
+                    val is_reported: Boolean,
+                    val product_id: String,
+                    val product_type: Int,
+                    val temp_url: String,
+                    val total_comment_like: Int,
+                    val total_comment_reply: Int,
+                    val unique_code: String,
+                    val user_profile: UserProfile )

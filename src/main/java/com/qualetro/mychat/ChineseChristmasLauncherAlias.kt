@@ -1,0 +1,6 @@
+package com.qualetro.mychat
+
+/**
+ * Declares no members, constructor arguments or behaviour of its own.
+ */
+class ChineseChristmasLauncherAlias

@@ -1,0 +1,3 @@
+package com.qualetro.mychat
+
+class RamadanLauncherAlias

@@ -1,0 +1,10 @@
+package com.qualetro.mychat.appconfig.model
+
+/**
+ * All fields default to null, so keys missing from the JSON stay null.
+ */
+data class AppConfigResponseModel(
+    val lc: List<Lc>? = null,
+    val m: String? = null,
+    val mc: String? = null
+)

@@ -1,0 +1,16 @@
+package com.qualetro.mychat.appconfig.model
+
+/**
+ * Gson does not check Kotlin nullability, so any missing URL key here becomes null.
+ */
+data class MediaUrls(
+    val default_document: String,
+    val default_icon: String,
+    val default_image: String,
+    val default_video: String,
+    val optimize_doc: String,
+    val optimize_document: String,
+    val optimize_icon: String,
+    val optimize_image: String,
+    val optimize_video: String
+)

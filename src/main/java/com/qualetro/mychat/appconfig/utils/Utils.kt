@@ -1,0 +1,9 @@
+package com.qualetro.mychat.appconfig.utils
+
+class Utils {
+    companion object {
+        private fun endPoint(endPoint: Int): String {
+            return ""
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.qualetro.mychat.parentviewmodel
+
+/**
+ * Has no members and extends no view-model base.
+ */
+class DCPostingFeedStep2PVM {
+}

@@ -1,0 +1,21 @@
+package com.qualetro.mychat.ui
+
+import androidx.lifecycle.Observer
+
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class LifecycleObserverAdapter(private val function: Function1<Any?, Unit>) :
+    Observer<Any?>, FunctionAdapter {
+    /**
+     * Equality and hash follow the wrapped function, so two adapters around one function count as
+     * one observer.
+     */
+    override fun equals(other: Any?): Boolean = if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+
+    override fun onChanged(value: Any?) = function.invoke(value)
+}

@@ -1,0 +1,33 @@
+package com.qualetro.mychat.ui.clinical_resources.viewmodel
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function0 bound to a receiver that must be a DCClinicalResourcesListAdpVM, or the cast throws.
+ * Invoking it calls the receiver's channelLayoutClick.
+ */
+class DCClinicalResourcesListAdpVMGetPublisherData2(
+    arity: Int,
+    receiver: Any?,
+    javaClass: Class<*>?,
+    name: String?,
+    signature: String?,
+    flags: Int
+) :
+    FunctionReferenceImpl(
+        arity,
+        receiver,
+        javaClass,
+        name,
+        signature,
+        flags
+    ), Function0<Unit> {
+    override fun invoke() {
+        invokeChannelLayout()
+    }
+
+    public fun invokeChannelLayout() {
+        (receiver as DCClinicalResourcesListAdpVM).channelLayoutClick()
+    }
+}

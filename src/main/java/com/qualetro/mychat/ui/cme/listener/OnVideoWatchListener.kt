@@ -1,0 +1,8 @@
+package com.qualetro.mychat.ui.cme.listener
+
+interface OnVideoWatchListener {
+    /**
+     * Watch time is in milliseconds and may be null.
+     */
+    fun onVideoWatched(timeInMilliSeconds:Long?)
+}

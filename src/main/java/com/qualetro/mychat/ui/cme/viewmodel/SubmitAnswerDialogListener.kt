@@ -1,0 +1,22 @@
+package com.qualetro.mychat.ui.cme.viewmodel
+
+import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.listener.ONDilaogYesNoClickListener
+import com.qualetro.mychat.ui.cme.model.DcCmeBModel
+import kotlin.jvm.internal.Ref
+import org.json.JSONArray
+
+class SubmitAnswerDialogListener(private val viewModel: DCCmeQuestionVM,private val answersJson: Ref.ObjectRef<JSONArray>): ONDilaogYesNoClickListener {
+    override fun onNoClick(dialogData: Any?) {
+
+    }
+
+    override fun onYesClick(dialogData: Any?) {
+        viewModel?.let {
+            it.backPressAllowed =true
+            (it.getBModel() as DcCmeBModel)?.saveOfflineSubmit(answersJson?.element);
+            // backPressAllowed is set first so the back handler sees it when this press runs.
+            ApplicationLifecycleManager.mActivity.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.qualetro.mychat.ui.dialog.adapter
+
+import com.qualetro.listener.OnGlobalDataListener
+import com.qualetro.mychat.parentviewmodel.DCDialogAdapterPVM
+import com.qualetro.mychat.ui.dialog.DCOnDialogClickListener
+import com.qualetro.mychat.ui.dialog.listener.OnDialogItemClickListener
+
+internal class MyNewSpecilityBindListener(
+    private val adapter: DCDialogAdapter,
+    private val holder: DCDialogAdapter.MyNewSpecilityViewHolder,
+    private val pvm: DCDialogAdapterPVM
+) : OnGlobalDataListener {
+    override fun onResponse(value: Any) {
+        // Types 13, 17 and 22 report the row and its selection state; other dialog-click types
+        // only receive the item.
+        if ((adapter.listener is DCOnDialogClickListener) && adapter.type == 13 || adapter.type == 17 || adapter.type == 22) {
+            (adapter.listener as DCOnDialogClickListener).onItemClickAndAdd(
+                value,
+                holder.storedPosition,
+                pvm.getMisSelected()
+            )
+        } else if ((adapter.listener is DCOnDialogClickListener) && adapter.type != 13 && adapter.type != 22) {
+            (adapter.listener as DCOnDialogClickListener).onItemAddFromAdapter(
+                value
+            )
+        } else if (adapter.listener is OnDialogItemClickListener) {
+            (adapter.listener as OnDialogItemClickListener).onItemClick(
+                if (holder.storedPosition >= 0) holder.storedPosition else null,
+                pvm.getMisSelected(),
+                value
+            )
+        }
+        // Redraws only this row from the current selection, treating an unknown state as
+        // unselected.
+        holder.updateVisualState(pvm.getMisSelected() ?: false, holder.binding, holder.context)
+    }
+}

@@ -1,0 +1,63 @@
+package com.qualetro.mychat.ui.docktalk.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.qualetro.model.DCSpecialtyNewBModel
+import com.qualetro.mychat.parentviewmodel.DcDocSubModuleAdapterPVM
+import com.qualetro.mychat.ui.docktalk.model.DCSpeakerBModel
+import com.qualetro.mychat.ui.docktalk.model.DcDocCategoryBModel
+import com.qualetro.mychat.ui.docktalk.model.DcDocTalkBModel
+import kotlin.text.StringsKt
+import src.dcapputils.utilities.DCEnumAnnotation
+
+class DcDocSubModuleAdapterVM : DcDocSubModuleAdapterPVM() {
+
+    override fun initData(data: Any?, type: Int?) {
+        viewType = getType(data, type)
+    }
+
+    // Any type other than -1 is used as is; -1 means it is derived from the data
+    override fun getType(data: Any?, type: Int?): Int {
+        return if(type != -1) {
+            type!!
+        } else if (data is DCSpecialtyNewBModel) {
+            0
+        } else if (data is DCSpeakerBModel && StringsKt.y(data.type, "speaker_type_event")) {
+            10
+        } else if (data is DCSpeakerBModel) {
+            2
+        } else if (data is DcDocTalkBModel) {
+            // Talks with module type 27 get 12. All other talks get 1.
+            if(data.videoModuleType == 27) {
+                12
+            }else {
+                1
+            }
+        }else{
+            // Here type is -1, so unmatched data keeps -1 as its view type.
+            type!!
+        }
+    }
+
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
+        return mProgressState
+    }
+
+    /**
+     * With no category model this returns an empty list rather than null.
+     */
+    override fun getSubList(): List<Any?>? {
+        if (bModel != null && bModel is DcDocCategoryBModel) {
+            return (bModel as DcDocCategoryBModel).dataList
+        }
+        return arrayListOf()
+    }
+
+    /**
+     * No view type has a "view more" action here, so the click does nothing.
+     */
+    override fun viewMoreClick() {
+        when (viewType) {
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.qualetro.mychat.ui.dx
+
+object DxConstants {
+    const val ARG_TARGET_URL = "ARG_TARGET_URL"
+    const val ARG_DEEP_LINK = "ARG_DEEP_LINK"
+    const val ARG_TOOLBAR_TITLE = "ARG_TOOLBAR_TITLE"
+    const val DX_ANDROID_BRIDGE_INTERFACE = "AndroidWebViewInterface"
+    const val EVENT_NAME = "event_name"
+    const val SOURCE = "source"
+    const val LANGUAGE = "language"
+    const val COUNTRY_CODE = "countryCode"
+    const val LOGIN_WITH_DQ = "loginWithDQ"
+    const val ONBOARDING_COMPLETE = "onboarding_complete"
+    const val REFRESH_TOKEN = "rt"
+    const val ACCESS_TOKEN = "at"
+    const val SESSION_START = "SESSION_START"
+    const val SESSION_END = "SESSION_END"
+    const val APP_VERSION = "source_app_version"
+    const val DEVICE_MANUFACTURER = "device_manufacturer"
+    const val DEVICE_MODEL = "device_model"
+    const val PARAMS_TOKEN = "TOKEN"
+    const val PARAMS_SHARE_CLICK = "SHARE_CLICK"
+    const val PARAMS_ANALYTICS = "ANALYTICS"
+    const val URL = "URL"
+    const val METHOD_GET = "GET"
+    const val METHOD_POST = "POST"
+    const val ARG_ANALYTICS_INFO = "ARG_ANALYTICS_INFO"
+}

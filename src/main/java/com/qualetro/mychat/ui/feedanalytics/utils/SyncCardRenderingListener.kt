@@ -1,0 +1,45 @@
+package com.qualetro.mychat.ui.feedanalytics.utils
+
+import com.qualetro.core.realm.model.cardfeedrendering.DCFeedAnalyticsModelDb
+import com.qualetro.listener.OnGlobalCallListener
+import com.qualetro.util.SingleInstace
+import io.realm.Realm
+
+/**
+ * Resolves claimed rows the same way as AnalyticsWorkListener, then calls the caller's callback
+ * after either outcome.
+ */
+internal class SyncCardRenderingListener(private val onCompleted: () -> Unit) : OnGlobalCallListener {
+    companion object {
+        private fun onErrorTransaction(localRealm: Realm) {
+            val feedAnalyticsArray =
+                localRealm.where(DCFeedAnalyticsModelDb::class.java).equalTo("isThereEndTime", true)
+                    .equalTo("retry", false).equalTo("inProgress", true).findAll()
+            feedAnalyticsArray.load()
+
+            // Returning rows to the pending state lets the next sync send them again.
+            feedAnalyticsArray.forEach {
+                it.retry = true
+                it.inProgress = false
+            }
+        }
+        private fun onSuccessTransaction(localRealm: Realm) {
+            val feedAnalyticsArray =
+                localRealm.where(DCFeedAnalyticsModelDb::class.java).equalTo("isThereEndTime", true)
+                    .equalTo("retry", false).equalTo("inProgress", true).findAll()
+            feedAnalyticsArray.load()
+            feedAnalyticsArray.deleteAllFromRealm()
+        }
+    }
+
+    override fun onError(value: Any) {
+        SingleInstace.getInstace().realm.executeTransaction { onErrorTransaction(it) }
+        // executeTransaction has committed by this point, so the caller sees the updated rows.
+        onCompleted()
+    }
+
+    override fun onSuccess(value: Any) {
+        SingleInstace.getInstace().realm.executeTransaction { onSuccessTransaction(it) }
+        onCompleted()
+    }
+}

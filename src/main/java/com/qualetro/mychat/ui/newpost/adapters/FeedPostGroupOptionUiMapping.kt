@@ -1,0 +1,22 @@
+package com.qualetro.mychat.ui.newpost.adapters
+
+import com.qualetro.domain.composite.purple.model.FeedPostGroupOptionDataModel
+
+fun FeedPostGroupOptionDataModel.toPostingOptionUiModel(): DQPostingOptionUiModel {
+    return DQPostingOptionUiModel(
+        type = key,
+        value = value,
+        endpointPath = endpoint,
+        subValue = subValue,
+        optionLogo = logo
+    )
+}
+
+// Options whose value is blank are left out
+fun List<FeedPostGroupOptionDataModel>.toPostingOptionUiModels(): ArrayList<DQPostingOptionUiModel> {
+    // Kept options stay in input order; blankness is checked on the mapped value, and an empty
+    // input yields an empty list.
+    return ArrayList(mapNotNull { item ->
+        item.toPostingOptionUiModel().takeIf { it.value.isNotBlank() }
+    })
+}

@@ -1,0 +1,19 @@
+package com.qualetro.mychat.ui.newpost.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in the fragment component, which implements this method so the media list sheet can
+ * receive its fields.
+ */
+@InstallIn({FragmentComponent.class})
+@GeneratedEntryPoint
+@OriginatingElement(
+    topLevelClass = DQMediaListBottomSheetFragment.class
+)
+public interface DQMediaListBottomSheetFragment_GeneratedInjector {
+  void injectDQMediaListBottomSheetFragment(DQMediaListBottomSheetFragment dQMediaListBottomSheetFragment);
+}

@@ -1,0 +1,19 @@
+package com.qualetro.mychat.ui.newpost.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in the fragment component, which implements this method so the video edit sheet can
+ * receive its fields.
+ */
+@InstallIn({FragmentComponent.class})
+@GeneratedEntryPoint
+@OriginatingElement(
+    topLevelClass = DQVideoEditBottomSheetFragment.class
+)
+public interface DQVideoEditBottomSheetFragment_GeneratedInjector {
+  void injectDQVideoEditBottomSheetFragment(DQVideoEditBottomSheetFragment dQVideoEditBottomSheetFragment);
+}

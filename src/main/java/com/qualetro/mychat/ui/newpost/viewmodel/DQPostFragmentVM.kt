@@ -1,0 +1,1041 @@
+package com.qualetro.mychat.ui.newpost.viewmodel
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.renvotro.renvotroCamera.internal.RenvotroCamera
+import com.renvotro.renvotroCamera.internal.manager.CameraOutputModel
+import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.core.GlobalSetting
+import com.qualetro.core.realm.DCRealmController
+import com.qualetro.core.realm.RealmController
+import com.qualetro.data.composite.purple.network.model.request.FeedPostGroupOptionsRequestParam
+import com.qualetro.data.core.locale.LocalizationManager
+import com.qualetro.data.core.util.GRHomeFeedLocalEnums
+import com.qualetro.domain.composite.purple.model.FeedPostGroupOptionDataModel
+import com.qualetro.domain.composite.purple.usecase.GetFeedPostGroupOptionsUseCase
+import com.qualetro.listener.OnRealmWorkLIstnerWithData
+import com.qualetro.mychat.parentviewmodel.DCPostingFeedStep1AskQuestionPVM
+import com.qualetro.mychat.ui.feed.c.DQFeedPostingService
+import com.qualetro.mychat.ui.network.chatq.model.DCMediaBModel
+import com.qualetro.mychat.ui.post.model.DCFeedBModel
+import com.qualetro.mychat.ui.post.model.DCPollBModel
+import com.qualetro.obfuscated.CallbackHelper
+import com.qualetro.service.DCLocale
+import com.qualetro.util.DCGlobalUtil
+import com.qualetro.util.SingleInstace
+import com.qualetro.utilres.MimeUtil
+import com.qualetro.utilres.ToastD
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.realm.Realm
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import src.dcapputils.utilities.DCEnumAnnotation
+import src.dcapputils.utilities.DCSharedPrefUtils
+import java.util.Objects
+import java.util.concurrent.atomic.AtomicBoolean
+import javax.inject.Inject
+
+@HiltViewModel
+class DQPostFragmentVM @Inject constructor(
+    private val getFeedPostGroupOptionsUseCase: GetFeedPostGroupOptionsUseCase,
+    private val localizationManager: LocalizationManager,
+) : DCPostingFeedStep1AskQuestionPVM(), DQPostMediaHandlerVM {
+    var isPollVisible = false
+    var anonymousFlag = 0
+    val feedPostGroupOptions = MutableLiveData<List<FeedPostGroupOptionDataModel>>(emptyList())
+
+    /** Audience key; blank or unset falls back to "FOR_EVERYONE" when posting. */
+    val feedPostPublicKey = MutableLiveData<String>()
+
+    /** Display label of the selected audience. */
+    val feedPostPublicLabel = MutableLiveData<String>()
+
+    /** 1 = comments enabled, 0 = disabled. */
+    var commentEnabled = 1
+
+    val feedRepostGroupOptions = MutableLiveData<List<FeedPostGroupOptionDataModel>>(emptyList())
+
+    private var currrentClick = 0
+    /**
+     * The text gets 15 inserted, matching the 15-item media cap in onActivityResult and
+     * handleCameraOutput.
+     */
+    private var maxToastMessage = DCGlobalUtil.replaceStaticTextWithDynamicNumber(
+        DCLocale.getInstance().getK842(),
+        15
+    )
+    var mTempMediaList = ArrayList<Any>()
+    var mSelectedMediaList: MutableLiveData<ArrayList<Any>>
+    /** Guards against enqueuing the post more than once at a time. */
+    private val enqueuePostWorkInProgress = AtomicBoolean(false)
+
+    init {
+        setTAG("DQPostFragmentVM")
+        mProgressState.value = DCEnumAnnotation(3)
+        mTempMediaList = ArrayList()
+        mSelectedMediaList = MutableLiveData()
+        CallbackHelper.resetList(mSelectedMediaList)
+    }
+
+    fun fetchFeedPostGroupOptions(
+        feedPostGroupOptionsRequestParam: FeedPostGroupOptionsRequestParam,
+    ) {
+        viewModelScope.launch {
+            getFeedPostGroupOptionsUseCase.execute(feedPostGroupOptionsRequestParam).collect { result ->
+                when (result) {
+                    is Result.Success -> {
+                        val list = result.data
+                        feedPostGroupOptions.value = list
+                        // The repost list changes only for repost requests. enqueuePostWork reads
+                        // it to choose between an empty key and "ALL".
+                        if (feedPostGroupOptionsRequestParam.isFromRepost) {
+                            feedRepostGroupOptions.value = list
+                        }
+                        when {
+                            // With one option, its group id becomes the key, or "FOR_EVERYONE"
+                            // when blank, and its group name the label. With several options, the
+                            // previous key and label are left for the user to choose.
+                            list.size == 1 -> {
+                                val o = list.first() as OptionFeedPostPublic
+                                feedPostPublicKey.value = o.audienceGroupId?.takeIf { it.isNotBlank() } ?: "FOR_EVERYONE"
+                                feedPostPublicLabel.value = o.audienceGroup?.groupName
+                                    ?: localizationManager.getLocaleString(
+                                        GRHomeFeedLocalEnums.HOME_STORY_FOR_EVERYONE_HOME_STORY_FOR_EVERYONE,
+                                    )
+                            }
+                            list.isEmpty() -> {
+                                feedPostPublicKey.value = "FOR_EVERYONE"
+                                feedPostPublicLabel.value = localizationManager.getLocaleString(
+                                    GRHomeFeedLocalEnums.HOME_STORY_FOR_EVERYONE_HOME_STORY_FOR_EVERYONE,
+                                )
+                            }
+                            else -> Unit
+                        }
+                    }
+                    is Result.Error -> Unit
+                }
+            }
+        }
+    }
+
+    /** Toggles comments on the post. Default enabled (1). */
+    fun setCommentFlagEnabled(isCommentEnabled: Boolean) {
+        commentEnabled = if (isCommentEnabled) 1 else 0
+    }
+
+    /** Enables or disables anonymous posting. */
+    fun setAnonymousPostingEnabled(isAnonymous: Boolean) {
+        anonymousFlag = if (isAnonymous) 1 else 0
+    }
+
+    private fun isPollOptionValid(): Boolean {
+        if (mPollArrayList != null && !mPollArrayList.isNullOrEmpty()) {
+            val count = mPollArrayList!!.count { item ->
+                item is DCPollBModel && !item.getMText().isNullOrBlank() == true
+            }
+
+            // Valid with at least two options of non-blank text. For example, three options with
+            // one blank still pass.
+            return count >= 2
+        }
+        return false
+    }
+
+    override fun initData(data: Any?, listner: Any?) {
+        (data as? DCFeedBModel)?.let { feed ->
+            getTAG()
+            this.data = feed
+            mListner = listner
+
+            if ((data as DCFeedBModel).getLocalId() > 0) {
+                (this.data as? DCFeedBModel)?.localId =
+                    (data as DCFeedBModel).getLocalId()
+                getTAG()
+            } else {
+                getTAG()
+            }
+
+            var mediaLoaded = false
+            if ((data as DCFeedBModel).getMediaList() != null && (data as DCFeedBModel).getMediaList()!!.isNotEmpty()) {
+                val incoming = (data as DCFeedBModel).getMediaList()
+
+                // An ArrayList from getMediaList is used as is, not copied. Any other list type is
+                // replaced by an empty list, so its items are not loaded.
+                mTempMediaList = (incoming as? ArrayList<Any>) ?: ArrayList()
+
+                // mSelectedMediaList and mTempMediaList now hold the same instance, so later edits
+                // to one show in the other.
+                mSelectedMediaList.value = mTempMediaList
+                getTAG()
+
+                mediaLoaded = true
+            }
+            if (!mediaLoaded) {
+                mTempMediaList.clear()
+                mSelectedMediaList.value = ArrayList()
+                getTAG()
+            }
+
+            var pollLoaded = false
+            if ((data as DCFeedBModel).getPollList() != null && (data as DCFeedBModel).getPollList()!!.isNotEmpty()) {
+                val pollList = (data as DCFeedBModel).getPollList()
+                // A poll list that is not an ArrayList becomes null here, which later null checks
+                // treat as no poll.
+                mPollArrayList = (pollList as? ArrayList<Any>)
+                pollLoaded = true
+            }
+            if (!pollLoaded) {
+                mPollArrayList = ArrayList()
+                isPollVisible = false
+            }
+            // Posted in both branches, so observers always see either the loaded list or the reset
+            // one.
+            mPollLiveData.value = mPollArrayList
+            if (this.data is DCFeedBModel) {
+                getTAG()
+            }
+
+            if ((data as DCFeedBModel).getContent() != null && !(data as DCFeedBModel).getContent().isNullOrBlank() == true) {
+                typeContent((data as DCFeedBModel).getContent().toString())
+                getTAG()
+            } else {
+                getTAG()
+            }
+            if (this.data is DCFeedBModel) {
+                getTAG()
+            }
+        }
+    }
+
+    /**
+     * Like initData, but the feed's poll list is ignored: the poll always starts empty and hidden,
+     * and the local id is not touched.
+     */
+    fun initDataWithoutPoll(data: Any?, listner: Any?) {
+        (data as? DCFeedBModel)?.let { feed ->
+            this.data = feed
+            mListner = listner
+
+            var mediaLoaded = false
+            if ((data as DCFeedBModel).getMediaList() != null && (data as DCFeedBModel).getMediaList()!!.isNotEmpty()) {
+                val incoming = (data as DCFeedBModel).getMediaList()
+
+                mTempMediaList = (incoming as? ArrayList<Any>) ?: ArrayList()
+
+                mSelectedMediaList.value = mTempMediaList
+                getTAG()
+
+                mediaLoaded = true
+            }
+            if (!mediaLoaded) {
+                mTempMediaList.clear()
+                mSelectedMediaList.value = ArrayList()
+                getTAG()
+            }
+
+            mPollArrayList = ArrayList<Any>()
+            mPollLiveData.value = mPollArrayList
+            isPollVisible = false
+
+            if ((data as DCFeedBModel).getContent() != null && !(data as DCFeedBModel).getContent().isNullOrBlank() == true) {
+                typeContent((data as DCFeedBModel).getContent().toString())
+                getTAG()
+            } else {
+                getTAG()
+            }
+        }
+    }
+
+
+    override fun typeContent(charSequence: CharSequence) {
+        getTAG()
+        setMContent(charSequence.toString())
+        if (!getMContent().isNullOrBlank()) {
+            // Key -1 in the shared pollHashMap records whether the body text is non-blank. Keys 0
+            // and 1 hold poll option flags reset elsewhere.
+            SingleInstace.getInstace().pollHashMap.put(-1, true)
+        } else {
+            SingleInstace.getInstace().pollHashMap.put(-1, false)
+        }
+        var trueCount = 0
+        for ((_, value) in SingleInstace.getInstace().pollHashMap) {
+            getTAG()
+            if (value == false) break
+            trueCount++
+            if (trueCount == 3) break
+        }
+        // Every text change is written back to the feed model through saveData.
+        saveData()
+    }
+
+    override fun updateItem(
+        pos: Int?,
+        value: String?,
+    ) {
+        // pos must be inside the list, or set throws IndexOutOfBoundsException. The option is
+        // replaced by a new DCPollBModel that carries only the text.
+        if (mPollArrayList == null || pos == null) return
+        val pollItem = DCPollBModel().apply {
+            setMText(value)
+        }
+        mPollArrayList?.set(pos, pollItem)
+        saveData()
+    }
+
+    override fun removeItem(pos: Int) {
+        if (mPollArrayList == null) return
+        // Unlike updateItem, this does not call saveData.
+        mPollArrayList?.removeAt(pos)
+        mPollLiveData.value = mPollArrayList
+    }
+
+    fun clearPollData() {
+        mPollArrayList?.clear()
+        mPollLiveData.value = mPollArrayList
+        isPollVisible = false
+        SingleInstace.getInstace().pollHashMap[0] = false
+        SingleInstace.getInstace().pollHashMap[1] = false
+        if (mPollArrayList != null) {
+            for (i in 2..<mPollArrayList?.size!!) {
+                SingleInstace.getInstace().pollHashMap.remove(i)
+            }
+        }
+    }
+
+    /**
+     * Same reset as clearPollData, plus saveData so the feed model gets the emptied list.
+     */
+    fun removeAllPollItems() {
+        mPollArrayList?.clear()
+        mPollLiveData.value = mPollArrayList
+        isPollVisible = false
+        // Reset poll flags in the shared poll map
+        SingleInstace.getInstace().pollHashMap[0] = false
+        SingleInstace.getInstace().pollHashMap[1] = false
+        if (mPollArrayList != null) {
+            for (i in 2..<mPollArrayList?.size!!) {
+                SingleInstace.getInstace().pollHashMap.remove(i)
+            }
+        }
+        saveData()
+    }
+
+    override fun addAnotherClick() {
+        getTAG()
+        // Caps the poll at 10 options. Extra clicks, or a null list, add nothing.
+        if (mPollArrayList != null && mPollArrayList?.size!! < 10) {
+            mPollArrayList?.add(DCPollBModel())
+            mPollLiveData.value = mPollArrayList
+        }
+    }
+
+    /** Resets the poll list to two empty options. */
+    fun reinitializePollList() {
+        // The old instance is cleared before being replaced, so anything still holding it sees it
+        // empty.
+        mPollArrayList?.clear()
+        mPollArrayList = ArrayList()
+        mPollArrayList!!.add(DCPollBModel())
+        mPollArrayList!!.add(DCPollBModel())
+        mPollLiveData.value = mPollArrayList
+
+        // Entries 0 and 1 match the two new empty options.
+        SingleInstace.getInstace().pollHashMap[0] = false
+        SingleInstace.getInstace().pollHashMap[1] = false
+
+        saveData()
+    }
+
+    /**
+     * Copies the current content and poll list into the feed model.
+     */
+    override fun saveData() {
+        // Exceptions, such as from the poll list cast, are printed and swallowed, which can leave
+        // the model partly updated.
+        try {
+            if (isValidFeedModel(data)) {
+                val feedBModel = data as DCFeedBModel
+                val localId = feedBModel.getLocalId()
+                feedBModel.setContent(getMContent())
+                feedBModel.setFeedKind((data as DCFeedBModel).getFeedKind())
+                feedBModel.setPollList(mPollArrayList as MutableList<DCPollBModel?>?)
+                if (localId > 0) {
+                    feedBModel.setLocalId(localId)
+                }
+                getTAG()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun pdfWork(uri: Uri) {
+        getTAG()
+        Objects.toString(uri)
+
+        val mcontext = ApplicationLifecycleManager.mActivity
+
+        // Runs on the IO dispatcher, so data is changed off the main thread.
+        CoroutineScope(Dispatchers.IO).launch {
+            val feedBModel = data as DCFeedBModel
+            var feedFileBModel: DCFeedFileBModel? = null
+
+            for (feedFile in feedBModel.getFeedFiles()) {
+                // matches takes a regex against the whole string, so the type must be exactly
+                // "pdf". The first such file without a media code is reused; otherwise a new entry
+                // is appended.
+                if (feedFile!!.getFileType().matches("pdf") && feedFile.getMediaCode().isNullOrBlank()) {
+                    feedFileBModel = feedFile
+                    break
+                }
+            }
+
+            if (feedFileBModel == null) {
+                val feedFileBModelCopy =
+                    DCFeedFileBModel(*arrayOfNulls<String>(0))
+                feedFileBModelCopy.setFileUrl(uri.path)
+                feedFileBModelCopy.setFileExtension("." + FileUtils.returnExtensionOfFile(uri.toString()))
+                feedFileBModel = feedFileBModelCopy
+                feedBModel.getFeedFiles().add(feedFileBModel)
+            }
+            feedBModel.setContent(getMContent())
+            feedBModel.setFileType(FILE_TYPE_PDF)
+            feedBModel.setType(FILE_TYPE_PDF)
+            if ((data as DCFeedBModel).getLocalId() > 0) {
+                feedBModel.setLocalId((data as DCFeedBModel).getLocalId())
+            }
+        }
+    }
+
+    override fun getMaxToastMessage(): String? {
+        return maxToastMessage
+    }
+
+    override fun setMaxToastMessage(maxToastMessage: String?) {
+        this.maxToastMessage = maxToastMessage
+    }
+
+    override fun getMediaListSize(): Int {
+        return mSelectedMediaList.value?.size ?: 0
+    }
+
+    internal fun generateVideoThumbnail(videoModel: DCMediaBModel, videoPath: String?, position: Int) {
+            CoroutineScope(Dispatchers.IO).launch {
+                generateVideoThumbnailTask(videoPath, this@DQPostFragmentVM, videoModel)
+            }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        getTAG()
+        if (resultCode == Activity.RESULT_OK) {
+            // Read without a fallback here: a non-numeric preference throws, whereas openCamera
+            // falls back to a default.
+            val videoDuration = DCSharedPrefUtils.getInstance().getFromPreferences("pref_video_max_limit").toInt()
+
+            when (requestCode) {
+                // Picker result. Slots left equal 15 minus the current count; for example, 12
+                // selected leaves 3. At 0 or fewer, only a toast is shown.
+                3 -> {
+                    val remainingSlots = try {
+                        15 - (mSelectedMediaList.value?.size ?: 0)
+                    } catch (e: Exception) {
+                        getTAG()
+                        15
+                    }
+
+                    if (remainingSlots <= 0) {
+                        ToastD.displayToast(ApplicationLifecycleManager.mActivity, getMaxToastMessage() ?: "")
+                        return
+                    }
+
+                    // Progress is set to 1 on the main thread before the IO task starts.
+                    mProgressState.value = DCEnumAnnotation(1)
+
+                    CoroutineScope(Dispatchers.IO).launch {
+                        onActivityResultTask(data, remainingSlots, this@DQPostFragmentVM, videoDuration)
+                    }
+                }
+
+                // PDF result. State 1 is set first, then 2 when the intent carries no URI. Results
+                // other than RESULT_OK are ignored entirely.
+                4 -> {
+                    CallbackHelper.setEnumValue(mProgressState, 1)
+                    val dataUri = data?.data?.toString()
+                    if (data != null && dataUri != null) {
+                        val uri = Uri.parse(dataUri)
+                        pdfWork(uri)
+                    } else {
+                        CallbackHelper.setEnumValue(mProgressState, 2)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun openCamera() {
+        // Falls back to GlobalSetting.DEFAULT_MAX_VIDEO_CAPTURE_SIZE when the preference is
+        // missing or not a number. The same value sets both the file size and the limit text.
+        val videoDuration = try {
+            DCSharedPrefUtils.getInstance().getFromPreferences("pref_video_max_limit").toInt()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            GlobalSetting.DEFAULT_MAX_VIDEO_CAPTURE_SIZE
+        }
+        RenvotroCamera
+            .with(ApplicationLifecycleManager.mActivity)
+            .setShowPicker(true)
+            .setVideoFileSize(videoDuration)
+            .setVideoLimitText(
+                DCGlobalUtil.replaceAllStaticTextWithDynamicText(
+                    DCLocale.getInstance().getK928(),
+                    videoDuration.toString()
+                )
+            )
+            .setShowPickerType(502)
+            .setMediaAction(102)
+            .enableImageCropping(false)
+            .launchCamera { cameraOutputModel -> handleCameraOutput(this, cameraOutputModel) }
+    }
+
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
+        return mProgressState
+    }
+
+    fun deleteWork() {
+        getTAG()
+        if (data is DCFeedBModel) {
+            val feedBModel = data as DCFeedBModel
+            val localId = feedBModel.getLocalId()
+            getTAG()
+            getTAG()
+            // Local id 0 also triggers deletion. The delete runs asynchronously on the shared
+            // Realm instance.
+            if (localId >= 0) {
+                val mRealm = SingleInstace.getInstace().realm
+                mRealm.executeTransactionAsync { realm -> deleteFeedForViewModel(localId, this, realm) }
+                RealmController.commitInput(mRealm)
+            } else {
+                getTAG()
+            }
+        } else {
+            getTAG()
+            Objects.toString(data)
+        }
+    }
+
+    /**
+     * @param isEditFlow passed to [DQFeedPostingService] as "isEditFlow".
+     */
+    fun enqueuePostWork(
+        context: Context,
+        mFeedTempId: Long,
+        isEditFlow: Boolean,
+        onEnqueued: () -> Unit,
+        onError: (Throwable) -> Unit,
+    ) {
+        // compareAndSet lets only one caller through until the flag is reset. A second call while
+        // one is pending returns without calling onEnqueued or onError, so every exit below must
+        // set the flag back to false.
+        if (!enqueuePostWorkInProgress.compareAndSet(false, true)) {
+            return
+        }
+        val feedForRepostAlign = data as? DCFeedBModel
+        if (feedForRepostAlign != null &&
+            feedForRepostAlign.getRepostContent() != null &&
+            feedForRepostAlign.getRepostNew() == null
+        ) {
+            // Runs before isRepostFlow is computed, so any change this call makes to the repost
+            // fields is seen by that check.
+            feedForRepostAlign.alignRepostTargetingWithEmbeddedContent()
+        }
+
+        // A repost needs both repost content and a repost-new part. Only then is the empty-content
+        // check skipped and the kind set to "repost".
+        val isRepostFlow =
+            feedForRepostAlign != null &&
+            feedForRepostAlign.getRepostContent() != null &&
+            feedForRepostAlign.getRepostNew() != null
+
+        // Options count only if non-blank after trimming. For example, options "  " and "Yes" give
+        // one filled text, which is enough to make the kind "poll" below, although
+        // isPollOptionValid needs two.
+        val pollFilledTexts =
+            mPollArrayList?.mapNotNull { (it as? DCPollBModel)?.getMText()?.trim()?.takeIf { t -> t.isNotBlank() } }.orEmpty()
+        val mediaNow = mSelectedMediaList.value?.filterIsInstance<DCMediaBModel>().orEmpty()
+        val bodyText = getMContent()?.trim().orEmpty()
+        // Outside reposts, at least body text, one filled poll option or one media item is
+        // required. Otherwise onError fires and the in-progress flag is cleared.
+        if (!isRepostFlow &&
+            bodyText.isBlank() &&
+            pollFilledTexts.isEmpty() &&
+            mediaNow.isEmpty()
+        ) {
+            enqueuePostWorkInProgress.set(false)
+            onError(Throwable("No content to post"))
+            return
+        }
+        saveData()
+
+        if (!isValidFeedModel(data)) {
+            enqueuePostWorkInProgress.set(false)
+            onError(Throwable("Invalid feed data"))
+            return
+        }
+        val feedBModel = data as DCFeedBModel
+        // Only DCMediaBModel entries reach the saved post; other item types in the temp list are
+        // dropped.
+        feedBModel.setMediaList(mTempMediaList.filterIsInstance<DCMediaBModel>().toMutableList())
+
+        // Precedence is repost, then poll, then plain post.
+        val feedKind = when {
+            isRepostFlow -> "repost"
+            pollFilledTexts.isNotEmpty() -> "poll"
+            else -> "post"
+        }
+        feedBModel.setFeedKind(feedKind)
+        feedBModel.setAnonymous(anonymousFlag)
+        // Status 1 marks a post sent for publishing; saveDraftWork writes 0 instead.
+        feedBModel.setApiStatus(1)
+        // Audience key passed to the posting service.
+        val targetingKey =
+            if (isRepostFlow) {
+                // For reposts, feedPostPublicKey is ignored. An empty repost option list gives an
+                // empty key; any other state, including a null list, gives "ALL".
+                when {
+                    feedRepostGroupOptions.value?.size == 0 -> ""
+                    else -> "ALL"
+                }
+            } else {
+                feedPostPublicKey.value?.takeIf { it.isNotBlank() } ?: "FOR_EVERYONE"
+            }
+
+        // commentEnabled is read when onSuccess runs, not here, so a change made before the save
+        // finishes is what the service receives.
+        DCRealmController.saveFeed(feedBModel, object : OnRealmWorkLIstnerWithData {
+            override fun onError(error: Throwable) {
+                enqueuePostWorkInProgress.set(false)
+                getTAG()
+                onError.invoke(error)
+            }
+
+            override fun onSuccess(localIdAny: Any?) {
+                enqueuePostWorkInProgress.set(false)
+                // The local id may arrive as any Number. Anything else becomes 0, and the service
+                // is still started with 0.
+                val localId = when (localIdAny) {
+                    is Int -> localIdAny
+                    is Number -> localIdAny.toInt()
+                    else -> 0
+                }
+                val intent = Intent(context, DQFeedPostingService::class.java)
+                    .putExtra("localId", localId)
+                    .putExtra("tempId", mFeedTempId)
+                    .putExtra("audienceKey", targetingKey)
+                    .putExtra("commentFlag", commentEnabled)
+                    .putExtra("isEditFlow", isEditFlow)
+                DQFeedPostingService.enqueueWork(context, intent)
+                onEnqueued()
+            }
+        })
+    }
+
+    override fun isValidFeedModel(data: Any?): Boolean {
+        return data != null && data is DCFeedBModel
+    }
+
+    /**
+      * @param showToast whether to show a toast with the result.
+      */
+    fun saveDraftWork(finishActivity: Boolean = false, showToast: Boolean = true) {
+        getTAG()
+        saveData()
+        if (data !is DCFeedBModel) return
+        val feedBModel = data as DCFeedBModel
+        val localId = feedBModel.getLocalId()
+        getTAG()
+        feedBModel.setContent(getMContent() ?: "")
+        feedBModel.setMediaList(
+            mTempMediaList as MutableList<DCMediaBModel?>?
+        )
+
+        getTAG()
+        Objects.toString(getMContent())
+        Objects.toString(feedBModel.getContent())
+        if (localId > 0) {
+            feedBModel.setLocalId(localId)
+            getTAG()
+        }
+
+        // A poll is kept in the draft only when it is visible, there is no media and the list is
+        // non-empty, so media takes priority over a poll. In every other case the poll list is
+        // cleared on the model.
+        val hasPollUi =
+            isPollVisible && mTempMediaList.isEmpty() && mPollArrayList != null && !mPollArrayList!!.isEmpty()
+        if (hasPollUi) {
+            feedBModel.setFeedKind("poll")
+            feedBModel.setPollList(mPollArrayList as MutableList<DCPollBModel?>?)
+            getTAG()
+            mPollArrayList!!.size
+        } else {
+            feedBModel.setPollList(null)
+            // With neither media nor text, the feed kind is left as it was.
+            if (mTempMediaList.isNotEmpty()) {
+                feedBModel.setFeedKind("post")
+            } else if (!getMContent().isNullOrBlank()) {
+                feedBModel.setFeedKind("post")
+            }
+        }
+
+        val contentEmpty = feedBModel.getContent().isNullOrBlank()
+        val hasMedia = feedBModel.getMediaList() != null && feedBModel.getMediaList()!!.size > 0
+        // This also requires isPollVisible, so a draft whose only content is a hidden poll counts
+        // as empty.
+        val hasPoll =
+            isPollVisible && feedBModel.getPollList() != null && !feedBModel.getPollList()!!.isEmpty()
+
+        getTAG()
+        Objects.toString(feedBModel.getContent())
+        Objects.toString(getMContent())
+        getTAG()
+        feedBModel.getMediaList()?.size
+        getTAG()
+        feedBModel.getPollList()?.size
+
+        // Nothing to save: an optional toast and finish, and no write.
+        if (contentEmpty && !hasMedia && !hasPoll) {
+            getTAG()
+            if (showToast) {
+                ToastD.displayToast(
+                    ApplicationLifecycleManager.mActivity,
+                    localizationManager.getLocaleString(GRHomeFeedLocalEnums.COMPOSE_NO_CONTENT_TO_SAVE),
+                )
+            }
+            if (finishActivity) {
+                ApplicationLifecycleManager.mActivity.finish()
+            }
+        } else {
+            // Status 0 marks a draft, unlike the 1 set in enqueuePostWork.
+            feedBModel.setApiStatus(0)
+
+            DCRealmController.saveFeed(
+                feedBModel,
+                object : OnRealmWorkLIstnerWithData {
+                    override fun onSuccess(data: Any?) {
+                        val mDraftFeedLocalId =
+                            when (data) {
+                                is Int -> data
+                                is Number -> data.toInt()
+                                else -> 0
+                            }
+                        getTAG()
+                        // The returned id, including 0 from an unrecognised type, is written back,
+                        // so later draft syncs pass their local id check.
+                        if (mDraftFeedLocalId >= 0 && this@DQPostFragmentVM.data is DCFeedBModel) {
+                            (this@DQPostFragmentVM.data as DCFeedBModel).setLocalId(mDraftFeedLocalId)
+                            getTAG()
+                        } else {
+                            getTAG()
+                        }
+                        if (showToast) {
+                            ToastD.displayToast(
+                                ApplicationLifecycleManager.mActivity,
+                                DCLocale.getInstance().getK389(),
+                            )
+                        }
+                        if (finishActivity) {
+                            ApplicationLifecycleManager.mActivity.finish()
+                        }
+                    }
+
+                    // On failure the activity is not finished, even when finishActivity is true.
+                    override fun onError(throwable: Throwable) {
+                        getTAG()
+                        if (showToast) {
+                            ToastD.displayToast(
+                                ApplicationLifecycleManager.mActivity,
+                                localizationManager.getLocaleString(GRHomeFeedLocalEnums.COMPOSE_DRAFT_SAVE_FAILED),
+                            )
+                        }
+                    }
+                },
+            )
+        }
+    }
+
+    override fun clearMetaLayoutOnly() {
+    }
+
+    override fun getCurrrentClick(): Int {
+        return currrentClick
+    }
+
+    override fun setCurrrentClick(currrentClick: Int) {
+        this.currrentClick = currrentClick
+    }
+
+    override fun requestPermission(permissions: Array<String>) {
+    }
+
+    internal fun syncDraftAfterMediaChangeIfNeeded() {
+        val feedBModel = data as? DCFeedBModel ?: return
+        // Only drafts with a local id of 0 or more are re-saved.
+        if (!feedBModel.isFromDraft() || feedBModel.getLocalId() < 0) return
+
+        // Falls back only on null. An empty string from getMContent is kept, not replaced by the
+        // stored content.
+        val contentForDraft = getMContent() ?: feedBModel.getContent() ?: ""
+        feedBModel.setContent(contentForDraft)
+        feedBModel.setMediaList(
+            mTempMediaList.filterIsInstance<DCMediaBModel>().toMutableList()
+        )
+        feedBModel.setDateOfUpdation(System.currentTimeMillis())
+
+        DCRealmController.saveFeed(feedBModel, object : OnRealmWorkLIstnerWithData {
+            override fun onError(throwable: Throwable) {
+                getTAG()
+            }
+
+            override fun onSuccess(data: Any?) {
+                getTAG()
+            }
+        })
+    }
+
+    fun removeMediaAndSyncDraft(
+        mediaItem: Any,
+        onDraftSyncComplete: (() -> Unit)? = null,
+    ): Boolean {
+        // remove matches by equals and drops only the first match. On no match, neither the list
+        // nor the draft changes.
+        val removed = mTempMediaList.remove(mediaItem)
+        if (!removed) {
+            getTAG()
+            return false
+        }
+        // Passes a copy because replaceMediaListAndSyncDraft clears mTempMediaList before adding
+        // the new items; passing mTempMediaList itself would leave it empty.
+        replaceMediaListAndSyncDraft(ArrayList(mTempMediaList), onDraftSyncComplete)
+        return true
+    }
+
+    fun replaceMediaListAndSyncDraft(
+        updatedMediaList: List<Any>,
+        onDraftSynced: (() -> Unit)? = null,
+    ) {
+        mTempMediaList.clear()
+        mTempMediaList.addAll(updatedMediaList)
+        // A new ArrayList, so the LiveData holds an instance distinct from mTempMediaList.
+        mSelectedMediaList.value = ArrayList(mTempMediaList)
+
+        val feedBModel = data as? DCFeedBModel
+        if (feedBModel == null) {
+            // The callback runs on every path, including errors, so callers can rely on it
+            // finishing.
+            onDraftSynced?.invoke()
+            return
+        }
+
+        val contentForDraft = getMContent() ?: feedBModel.getContent() ?: ""
+        feedBModel.setContent(contentForDraft)
+        feedBModel.setMediaList(
+            mTempMediaList.filterIsInstance<DCMediaBModel>().toMutableList()
+        )
+
+        val hasContent = !feedBModel.getContent().isNullOrBlank()
+        val hasMedia = !feedBModel.getMediaList().isNullOrEmpty()
+        // Unlike saveDraftWork, this ignores isPollVisible and needs at least one non-blank
+        // option.
+        val hasPoll =
+            !feedBModel.getPollList().isNullOrEmpty() &&
+                feedBModel.getPollList()!!.any { !it.getMText().isNullOrBlank() }
+        val localId = feedBModel.getLocalId()
+
+        // Non-drafts, and drafts with a negative id, are updated in memory only.
+        if (!feedBModel.isFromDraft() || localId < 0) {
+            onDraftSynced?.invoke()
+            return
+        }
+
+        // A draft left with no text, media or filled poll option is deleted instead of saved.
+        if (!hasContent && !hasMedia && !hasPoll) {
+            val mRealm = SingleInstace.getInstace().realm
+            mRealm.executeTransactionAsync(
+                { realm -> deleteFeedByLocalId(localId, realm) },
+                { invokeCallback(onDraftSynced) },
+                { error -> invokeCallbackOnError(onDraftSynced, error) }
+            )
+            RealmController.commitInput(mRealm)
+            getTAG()
+            return
+        }
+
+        feedBModel.setDateOfUpdation(System.currentTimeMillis())
+
+        DCRealmController.saveFeed(feedBModel, object : OnRealmWorkLIstnerWithData {
+            override fun onError(throwable: Throwable) {
+                getTAG()
+                onDraftSynced?.invoke()
+            }
+
+            override fun onSuccess(data: Any?) {
+                getTAG()
+                onDraftSynced?.invoke()
+            }
+        })
+    }
+
+    fun replaceFirstImageWithEditedPathAndSyncDraft(
+        editedImagePath: String,
+        onDraftSyncComplete: (() -> Unit)? = null,
+    ): Boolean {
+        if (editedImagePath.isBlank()) return false
+
+        // Takes the first media whose type equals "image" in any case, or starts with "image/".
+        // "IMAGE" and "image/png" match; "Image/png" does not, because startsWith is
+        // case-sensitive.
+        val imageIndex =
+            mTempMediaList.indexOfFirst { media ->
+                if (media is DCMediaBModel) {
+                    val type = media.getFileType() ?: ""
+                    type.equals("image", ignoreCase = true) ||
+                        type.startsWith("image/")
+                } else {
+                    false
+                }
+            }
+        if (imageIndex < 0) {
+            getTAG()
+            return false
+        }
+
+        val image = mTempMediaList[imageIndex] as? DCMediaBModel ?: return false
+        image.setFileUrl(editedImagePath)
+        image.setPreview_url(editedImagePath)
+        if (com.qualetro.utilres.MimeUtil.isImage(editedImagePath)) {
+            val pair =
+                com.qualetro.util.DCGlobalUtil
+                    .getWidthHeightOfImage(editedImagePath)
+            image.setFileWidth(pair.first)
+            image.setFileHeight(pair.second)
+        }
+        // Clearing codes and flags marks the edited file and its preview as not uploaded.
+        image.setMediaCode("")
+        image.setRelativeUrl("")
+        image.setThumbnailCode("")
+        image.setMediaFileUploaded(false)
+        image.setPreviewUploaded(false)
+
+        replaceMediaListAndSyncDraft(ArrayList(mTempMediaList), onDraftSyncComplete)
+        return true
+    }
+
+    fun replaceFirstVideoWithEditedPathAndSyncDraft(
+        editedVideoPath: String,
+        onDraftSyncComplete: (() -> Unit)? = null,
+    ): Boolean {
+        if (editedVideoPath.isBlank()) return false
+
+        val videoIndex =
+            mTempMediaList.indexOfFirst { media ->
+                if (media is DCMediaBModel) {
+                    val type = media.getFileType() ?: ""
+                    type.equals("video", ignoreCase = true) ||
+                        type.startsWith("video/")
+                } else {
+                    false
+                }
+            }
+        if (videoIndex < 0) {
+            getTAG()
+            return false
+        }
+
+        val video = mTempMediaList[videoIndex] as? DCMediaBModel ?: return false
+        video.setFileUrl(editedVideoPath)
+        // Unlike the image case, the preview is cleared rather than set to the edited path.
+        video.setPreview_url("")
+        video.setMediaCode("")
+        video.setRelativeUrl("")
+        video.setThumbnailCode("")
+        video.setMediaFileUploaded(false)
+        video.setPreviewUploaded(false)
+
+        replaceMediaListAndSyncDraft(ArrayList(mTempMediaList), onDraftSyncComplete)
+        return true
+    }
+
+    companion object {
+        private fun invokeCallback(callback: (() -> Unit)?) {
+            callback?.invoke()
+        }
+
+        /**
+         * The error is dropped and the callback runs as on success, so callers cannot tell the two
+         * apart.
+         */
+        private fun invokeCallbackOnError(
+            callback: (() -> Unit)?,
+            throwable: Throwable,
+        ) {
+            callback?.invoke()
+        }
+
+        private fun deleteFeedForViewModel(mLocalId: Int, viewModel: DQPostFragmentVM, realm: Realm) {
+            val feed = DCRealmController.getFeed(realm, mLocalId)
+            if (feed != null) {
+                feed.deleteFromRealm()
+                viewModel.getTAG()
+            } else {
+                viewModel.getTAG()
+            }
+        }
+
+        private fun deleteFeedByLocalId(mLocalId: Int, realm: Realm) {
+            val feed = DCRealmController.getFeed(realm, mLocalId)
+            feed?.deleteFromRealm()
+        }
+
+        private fun handleCameraOutput(vm: DQPostFragmentVM, cameraOutputModel: CameraOutputModel) {
+            vm.getTAG()
+            cameraOutputModel.getPath()
+            cameraOutputModel.getType()
+            // At 15 items, only a toast is shown and nothing is added.
+            if (vm.getMediaListSize() >= 15) {
+                ToastD.displayToast(ApplicationLifecycleManager.mActivity, vm.getMaxToastMessage() ?: "")
+                return
+            }
+            when {
+                MimeUtil.isImage(cameraOutputModel.getPath()) -> {
+                    vm.mTempMediaList.add(
+                        DCMediaBModel(
+                            cameraOutputModel.getPath(),
+                            "image",
+                            DCGlobalUtil.getWidthHeightOfImage(cameraOutputModel.getPath()).first,
+                            DCGlobalUtil
+                                .getWidthHeightOfImage(cameraOutputModel.getPath())
+                                .second,
+                        ),
+                    )
+                }
+                MimeUtil.isVideo(cameraOutputModel.getPath()) -> {
+                    vm.mTempMediaList.add(DCMediaBModel(cameraOutputModel.getPath(), "video"))
+                }
+                else -> {}
+            }
+            // Assigns the same instance as mTempMediaList.
+            vm.mSelectedMediaList.value = vm.mTempMediaList
+
+            if (vm.data is DCFeedBModel) {
+                (vm.data as DCFeedBModel).setMediaList(vm.mTempMediaList as MutableList<DCMediaBModel?>?)
+                vm.saveData()
+                // Runs after saveData, so the draft copy gets the updated media list.
+                vm.syncDraftAfterMediaChangeIfNeeded()
+            }
+        }
+    }
+}

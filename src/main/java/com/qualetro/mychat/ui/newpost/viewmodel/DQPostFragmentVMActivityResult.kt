@@ -1,0 +1,102 @@
+package com.qualetro.mychat.ui.newpost.viewmodel
+
+import android.content.Intent
+import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.mychat.ui.network.chatq.model.DCMediaBModel
+import com.qualetro.util.DCGlobalUtil
+import com.qualetro.util.MediaPickerUtils
+import com.qualetro.util.SingleInstace
+import com.qualetro.utilres.MimeUtil
+import java.io.File
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Copies the picked media to temp files, keeps at most countLimit of them and publishes the result
+ * on the main thread. Any exception skips publishing and only finishes loading.
+ */
+suspend fun DQPostFragmentVM.processActivityResult(intent: Intent, countLimit: Ref.IntRef, maxSizeMb: Int) {
+    try {
+        val galleryData = MediaPickerUtils.copyToTempFiles(ApplicationLifecycleManager.mActivity, intent)
+        var tempMediaBModel: DCMediaBModel
+
+        val list = ArrayList<DCMediaBModel>()
+        // The user is warned, but the first countLimit items are still processed below.
+        if (galleryData.size > countLimit.element) {
+            withContext(Dispatchers.Main)
+            {
+                notifyMaxMediaReached()
+
+            }
+        }
+        val temp = galleryData.take(countLimit.element)
+        for (item in temp) {
+            var singleFilePath = item
+            if (MimeUtil.isImage(singleFilePath)) {
+                val widthAndHeight = DCGlobalUtil.getWidthHeightOfImage(singleFilePath)
+                val width = widthAndHeight.first.toInt()
+                val height = widthAndHeight.second.toInt()
+                tempMediaBModel = DCMediaBModel(singleFilePath, "image", width, height)
+                list.add(tempMediaBModel)
+            } else if (MimeUtil.isVideo(singleFilePath)) {
+                var fileSizeMB = 0
+                try {
+                    val file = File(singleFilePath)
+                    // Integer division truncates, so a 10.9 MB file counts as 10 and passes a
+                    // limit of 10.
+                    fileSizeMB = (file.length() / (1024 * 1024)).toInt()
+                } catch (ex: Exception) {
+                    // size stays 0 when the file can't be read
+                }
+                // An oversized file is skipped and the loop continues. Files that are not image,
+                // video or audio are dropped silently.
+                if (fileSizeMB > maxSizeMb) {
+                    withContext(Dispatchers.Main)
+                    {
+                        showVideoTooLarge(maxSizeMb)
+
+                    }
+                } else {
+                    tempMediaBModel = DCMediaBModel(singleFilePath, "video")
+                    list.add(tempMediaBModel)
+                    // list.size - 1 is the index the video just took, because skipped files are
+                    // never added.
+                    generateVideoThumbnail(tempMediaBModel, singleFilePath, list.size - 1)
+                }
+            } else if (MimeUtil.isAudio(singleFilePath)) {
+                var fileSizeMB = 0
+                try {
+                    val file = File(singleFilePath)
+                    fileSizeMB = (file.length() / (1024 * 1024)).toInt()
+                } catch (ex: Exception) {
+                    // size stays 0 when the file can't be read
+                }
+
+                if (fileSizeMB > maxSizeMb) {
+                    withContext(Dispatchers.Main)
+                    {
+                        showAudioTooLarge(maxSizeMb)
+
+                    }
+                } else {
+                    tempMediaBModel = DCMediaBModel(
+                            singleFilePath, "audio", SingleInstace.getInstace().getTimeDurationInSeconds(ApplicationLifecycleManager.mActivity, singleFilePath)
+                    )
+                    list.add(tempMediaBModel)
+                }
+            }
+        }
+        withContext(Dispatchers.Main)
+        {
+            publishMediaList(list)
+
+        }
+    } catch (ex: java.lang.Exception) {
+        withContext(Dispatchers.Main)
+        {
+            finishMediaLoading()
+
+        }
+    }
+}

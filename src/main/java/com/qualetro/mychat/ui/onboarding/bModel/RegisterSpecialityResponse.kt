@@ -1,0 +1,23 @@
+package com.qualetro.mychat.ui.onboarding.bModel
+
+import src.dcapputils.network.DCNetworkRequest
+
+class RegisterSpecialityResponse(
+    private val response: DCNetworkRequest.IOnResponse,
+    private val model: DCRegistrationBModel
+) : DCNetworkRequest.IOnResponse {
+
+
+    override fun onException(t: Throwable?) {
+        response.onException(t)
+    }
+
+    override fun onFailed(codeMain: Int?, messageMain: String?, dataMain: Any?, rawResponseMain: String?) {
+        response.onFailed(codeMain, messageMain, dataMain, rawResponseMain)
+    }
+
+    override fun onSuccess(codeMain: Int?, messageMain: String?, dataMain: Any?, rawResponseMain: String?) {
+        model.parseUserResponse(dataMain as String, false)
+        response.onSuccess(codeMain, messageMain, dataMain, rawResponseMain)
+    }
+}

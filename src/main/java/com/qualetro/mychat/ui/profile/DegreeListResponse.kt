@@ -1,0 +1,69 @@
+package com.qualetro.mychat.ui.profile
+
+import com.google.gson.Gson
+import com.qualetro.listener.OnGlobalCallListener
+import com.qualetro.mychat.ui.onboarding.bModel.DCDegreeBModel
+import com.qualetro.obfuscated.CallbackHelper
+import com.qualetro.util.DCGlobalUtil
+import java.util.ArrayList
+import org.json.JSONObject
+import src.dcapputils.network.DCNetworkRequest
+import src.dcapputils.utilities.DCEnumAnnotation
+
+/**
+ * Handles the degree search; degreeName is the searched text and becomes the fallback entry.
+ */
+class DegreeListResponse(val listener: OnGlobalCallListener, val repo: DCProfileRepo, val degreeName: String) : DCNetworkRequest.IOnResponse {
+    override fun onException(t: Throwable?) {
+        // Both failure paths require mProgressState to be set, or this throws
+        // NullPointerException.
+        DCGlobalUtil.errorWorkDetailApi(repo.mProgressState!!, listener, DCProfileRepo.TAG)
+    }
+
+    override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
+        DCGlobalUtil.errorWorkDetailApi(repo.mProgressState!!, listener, DCProfileRepo.TAG)
+    }
+
+    override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
+        try {
+            val TAG = DCProfileRepo.TAG
+            val TAG1 = DCProfileRepo.TAG
+            var list = ArrayList<DCDegreeBModel>()
+            // Only a non-blank String body is parsed; anything else delivers an empty list.
+            if (data != null && data is String && data.isNotBlank()) {
+                val jsonObject = JSONObject(data)
+                try {
+                    // A parse error here is swallowed and leaves list empty, so the fallback entry
+                    // is used.
+                    list = Gson().fromJson(
+                            jsonObject.optJSONArray("degree_list").toString(),
+                            DegreeListTypeToken().getType())
+                } catch (e: Exception) {
+                    val TAG = DCProfileRepo.TAG
+                }
+                // Fall back to the typed degree name when the server returns no match
+                if (list.size == 0) {
+                    val degreeBModel =  DCDegreeBModel()
+                    degreeBModel.degreeName = degreeName
+                    degreeBModel.degreeId = 0
+                    list.add(degreeBModel)
+                }
+                repo.mProgressState?.value = DCEnumAnnotation(3)
+                listener.onSuccess(list)
+            }else{
+                listener.onSuccess(arrayListOf<DCDegreeBModel>())
+                // list is still the fresh empty list on this branch, so state 10 is always set.
+                if (list.size == 0) {
+                    repo.mProgressState?.value = DCEnumAnnotation(10)
+                }else repo.mProgressState?.value = DCEnumAnnotation(3)
+            }
+        } catch (e: Exception) {
+            val TAG = DCProfileRepo.TAG
+            // Any other error, including invalid JSON in data, sets state 2; message must be
+            // non-null.
+            repo.mProgressState?.let { CallbackHelper.setEnumValue(it, 2) }
+            listener.onError(message!!)
+        }
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.qualetro.mychat.ui.profile
+
+import com.google.gson.reflect.TypeToken
+import com.qualetro.mychat.ui.profile.model.DCRewardBModel
+
+/**
+ * Subclass keeps the generic list type at runtime so Gson can build it.
+ */
+class RewardTypeToken : TypeToken<List<DCRewardBModel?>?>() {
+}

@@ -1,0 +1,9 @@
+package com.qualetro.mychat.ui.profile
+
+import com.google.gson.reflect.TypeToken
+import com.qualetro.mychat.ui.onboarding.bModel.DCUniversityBModel
+
+/**
+ * Subclass keeps the generic list type at runtime so Gson can build it.
+ */
+class UniversityListTypeToken : TypeToken<List<DCUniversityBModel?>?>()

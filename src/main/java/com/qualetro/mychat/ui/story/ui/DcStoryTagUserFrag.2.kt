@@ -1,0 +1,3 @@
+package com.qualetro.mychat.ui.story.ui
+
+private const val TRIGGER_CHAR = '@'

@@ -1,0 +1,12 @@
+package com.qualetro.mychat.ui.story.ui
+
+import com.qualetro.feature.core.event.model.Event
+
+/**
+ * Every call returns the same Event.NewStoryCreatedByMe and holds no state.
+ */
+private object GoToGrandRoundLambda : () -> Event {
+    override fun invoke(): Event {
+        return Event.NewStoryCreatedByMe
+    }
+}

@@ -1,0 +1,27 @@
+package com.qualetro.mychat.ui.story.ui
+
+import com.qualetro.mychat.ui.story.utils.StoryUtils
+
+/**
+ * Does nothing when toShowFragment is true. The first branch that applies wins: repost content,
+ * then product model, then plain data.
+ */
+suspend fun ShareBottomSheet.showNudgeInApp() {
+    if (!this.toShowFragment) {
+        if (this.repostContent != null) {
+            this.openStoryRepostWithDQForScreenshot(this.repostContent!!, NudgeInAppHandler(this))
+            return
+        }
+        if (this.productUiModel != null) {
+            this.openStoryRepostV2ForScreenshot(NudgeInAppHandlerAlt(this))
+            return
+        }
+        // This fallback builds the in-app model directly from data, with no screenshot step.
+        val listener = StoryUtils.storyNudgeListener
+        listener?.inAppModel(ShareBottomSheet.createStoryInAppModelFor(this, this.data))
+        try {
+            this.dismiss()
+        } catch (_: Exception) {
+        }
+    }
+}

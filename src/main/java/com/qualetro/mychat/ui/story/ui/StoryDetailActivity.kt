@@ -1,0 +1,104 @@
+package com.qualetro.mychat.ui.story.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.qualetro.cview.DCBaseActivity
+import com.qualetro.feature.core.analytics.AnalyticsUIInfo
+import com.qualetro.mychat.R
+import com.qualetro.mychat.databinding.ActivityStoryDetailBinding
+import com.qualetro.mychat.ui.story.data.models.StoryDetailIntentModel
+import com.qualetro.mychat.ui.story.listeners.AutoNavigateListener
+import com.qualetro.mychat.ui.story.utils.Events
+import com.qualetro.mychat.ui.story.utils.GlobalEventManager
+
+class StoryDetailActivity : DCBaseActivity(), AutoNavigateListener {
+
+    companion object {
+        private const val TAG = "StoryDetailActivity"
+        /**
+         * The model goes to the activity through this static field, not the intent. Opening a
+         * second story overwrites it before the first activity reads it.
+         */
+        var mModel: StoryDetailIntentModel? = null
+
+        fun openStoryDetailActivity(
+            context: Context?,
+            model: StoryDetailIntentModel,
+            analyticsUIInfo: AnalyticsUIInfo?,
+        ) {
+            val intent = Intent(context, StoryDetailActivity::class.java)
+            intent.putExtra("analytics_info", analyticsUIInfo)
+            mModel = model
+            context?.startActivity(intent)
+        }
+    }
+
+    private lateinit var binding: ActivityStoryDetailBinding
+    private fun broadcastStoryViewCompleted(userCode: String) {
+        // PHARMA stories report completion by channelId together with userCode. Other stories
+        // report by uuid with an empty type and leave userCode out.
+        if (mModel?.storyType == "PHARMA") {
+            GlobalEventManager.send(
+                Events.Message(
+                    mModel?.channelId ?: "",
+                    "PHARMA",
+                    userCode
+                )
+            )
+        } else {
+            GlobalEventManager.send(Events.Message(mModel?.uuid ?: "", ""))
+        }
+    }
+
+    fun closeActivityWithAnimation(userCode: String) {
+        broadcastStoryViewCompleted(userCode)
+        finish()
+        overridePendingTransition(0, R.anim.slide_bottom_activity_close)
+    }
+
+
+    fun initFragment(analyticsUIInfo: AnalyticsUIInfo? = null) {
+        // When mModel is null, no fragment is added and the frame stays empty.
+        mModel?.let {
+            var viewerData = ""
+            // "ME" is passed only in viewer-list mode; otherwise mData is an empty string.
+            if (mModel?.viewerList == true) {
+                viewerData = "ME"
+            }
+
+            val storyFragment = StoryFragment.newInstance(it.uuid, mData = viewerData, userName = it.name, userImg = it.profilePic, isUnSafe = it.isSafeUrl,pharmaChannelId = it.channelId,storyCode = it.storyCode,mode = it.viewerList)
+            storyFragment.initAnalyticsUIInfo(analyticsUIInfo)
+            val ft = supportFragmentManager.beginTransaction()
+            ft.replace(binding.frameLayout.id, storyFragment)
+            ft.commit()
+        }
+    }
+
+    override fun nextPageNavigate(userCode: String) {
+        broadcastStoryViewCompleted(userCode)
+        finish()
+        overridePendingTransition(0, R.anim.slide_bottom_activity_close)
+
+    }
+
+    override fun backPageNavigate() {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The activity opens with no animation, while both close paths slide out to the bottom.
+        overridePendingTransition(0, 0)
+
+        binding = ActivityStoryDetailBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+
+        val analyticsUIInfo =
+            intent.getSerializableExtra("analytics_info") as? AnalyticsUIInfo
+
+
+        initFragment(analyticsUIInfo)
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.qualetro.mychat.ui.story.utils
+
+/**
+ * NOT_DEFINED has an empty value and is the default handed to the companion serializer.
+ */
+enum class StoryContentType(override val value: String) : StringSerializableEnum{
+    TEMPLATE("TEMPLATE"),
+    REPOST("REPOST"),
+    CERTIFICATE("CERTIFICATE"),
+    PHARMA("PHARMA"),
+    PHARMAREPOST("PHARMAREPOST"),
+    STORY("STORY"),
+    NOT_DEFINED(""),
+
+
+    ;
+
+    companion object : StringSerializerEnum<StoryContentType>(StoryContentType.values(), NOT_DEFINED)
+}

@@ -1,0 +1,1319 @@
+package com.qualetro.mychat.ui.video_componet.viewmodel
+
+import android.app.Dialog
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.provider.Settings
+import android.view.MotionEvent
+import android.view.View
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.quarero.resourcelib.R
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.audio.AudioRendererEventListener
+import com.google.android.exoplayer2.decoder.DecoderCounters
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.ui.DefaultTimeBar
+import com.google.android.exoplayer2.ui.PlayerControlView
+import com.google.android.exoplayer2.upstream.DefaultAllocator
+import com.google.android.exoplayer2.util.EventLogger
+import com.google.android.exoplayer2.video.VideoRendererEventListener
+import com.google.android.exoplayer2.video.VideoSize
+import com.google.gson.Gson
+import com.qualetro.atomdesign.component.TextView as DcTextView
+import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.core.DocApplication
+import com.qualetro.data.composite.grandround.constants.GRProductType
+import com.qualetro.domain.composite.purple.model.KeeperMediaDataModel
+import com.qualetro.feature.core.analytics.AnalyticsDebug
+import com.qualetro.feature.core.analytics.AnalyticsEventConfig
+import com.qualetro.feature.core.analytics.AnalyticsManagerPurple
+import com.qualetro.feature.core.analytics.PurpleEventType
+import com.qualetro.listener.OnGlobalCallListener
+import com.qualetro.listener.OnNetworkConnected
+import com.qualetro.model.DCM3u8Item
+import com.qualetro.mychat.parentviewmodel.DcPlayerPVM
+import com.qualetro.mychat.ui.cme.listener.OnVideoWatchListener
+import com.qualetro.mychat.ui.video_componet.DcPlayerActivity
+import com.qualetro.mychat.ui.video_componet.player_utils.DCTrackSelectionDialogBuilder
+import com.qualetro.obfuscated.PurpleEventEntityHelper
+import com.qualetro.obfuscated.PurpleEventFactory
+import com.qualetro.obfuscated.PurpleEventProductHelper
+import com.qualetro.uicomponent.DcVideoPlayer
+import com.qualetro.util.DCAnalysticsEvent
+import com.qualetro.util.DCDialogUtil
+import com.qualetro.util.DCGlobalUtil
+import com.qualetro.util.DateUtil
+import com.qualetro.util.DcAnalyticDataBuilder
+import com.qualetro.util.DcAnalyticsBModel
+import com.qualetro.util.NetworkUtil
+import com.qualetro.util.ParsePlayList
+import com.qualetro.util.SingleInstace
+import com.qualetro.utilres.DCAppConstant
+import com.qualetro.utilres.DCValidation
+import com.qualetro.utilres.ResourceUtils
+import com.qualetro.utilres.ToastD
+import src.dcapputils.listener.OnOrientationChangeListner
+import src.dcapputils.uicomponent.DCFrameLayout
+import src.dcapputils.uicomponent.DCRelativeLayout
+import src.dcapputils.utilities.DCEnumAnnotation
+import src.dcapputils.utilities.DCFileUtils
+import src.dcapputils.utilities.DCGlobalDataHolder
+import src.dcapputils.utilities.DCSharedPrefUtils
+import java.util.ArrayList
+
+class DcPlayerVM:DcPlayerPVM() {
+
+    /**
+     * Set by initChannel and cleared by initializePlayer. It chooses between the channel path and
+     * the URL path for fullscreen and analytics.
+     */
+    private var isAgoraVideoPlayer=false
+    
+    init {
+        setTAG(DcPlayerVM::class.java.simpleName)
+    }
+
+
+    companion object{
+        @JvmStatic
+        fun invokeSettingButtonClick(viewModel:DcPlayerVM, view: View){
+            viewModel.playerSettingButtonClicked()
+        }
+
+        @JvmStatic
+        fun runUpdateProgressBar(viewModel: DcPlayerVM){
+            if(SingleInstace.getInstace().currentExoPlayer!=null){
+                // Player times are in ms and are shown as whole seconds, for example 125400 ms
+                // gives 125 s.
+                viewModel.mDurationText?.text= DateUtil.getFormatedSeconds(SingleInstace.getInstace().currentExoPlayer?.duration!!/1000)
+                viewModel.mPositionText?.text= DateUtil.getFormatedSeconds(SingleInstace.getInstace().currentExoPlayer?.currentPosition!!/1000)
+                try {
+                    if (DCGlobalDataHolder.getVideoPlaybackTimeList() != null)
+                        // The live position is stored under originalMediaUrl every tick, so a
+                        // rebuild resumes from the last tick even without a clean release.
+                        DCGlobalDataHolder.getVideoPlaybackTimeList().put(
+                            viewModel.originalMediaUrl, SingleInstace.getInstace().currentExoPlayer?.currentPosition
+                        )
+                }catch (th:Throwable){
+                    th.printStackTrace()
+                }
+
+            }
+            // Re-posts itself every 1000 ms. The loop continues while both the action and the
+            // handler are non-null.
+            if (viewModel.updateProgressAction != null && viewModel.progressHandler != null) {
+                viewModel.progressHandler?.postDelayed(viewModel.updateProgressAction!!, 1000L)
+            }
+        }
+
+        @JvmStatic
+        fun onPlayButtonClick(viewModel: DcPlayerVM, view: View){
+            // isPlayerPaused must be non-null here.
+            if (viewModel.isPlayerPaused!!){
+                // ic_play_paused is the icon shown while playing, and ic_video_pause is shown
+                // while paused.
+                viewModel.mPlayButton?.setImageResource(R.drawable.ic_play_paused)
+                if (SingleInstace.getInstace().currentExoView != null && SingleInstace.getInstace().currentExoView?.player != null && SingleInstace.getInstace().currentExoPlayer != null) {
+                    SingleInstace.getInstace().currentExoPlayer?.playWhenReady = true
+
+                    val objAnalyticsbModel = DcAnalyticsBModel()
+                    objAnalyticsbModel.setEventName(R.string.analytic_event_video_played_click)
+                    if (viewModel.getAnalyticMedia() != null && viewModel.getAnalyticMedia() is DcAnalyticsBModel) {
+                        objAnalyticsbModel.setData(
+                            DcAnalyticDataBuilder.dataForMedia(
+                                (viewModel.getAnalyticMedia() as DcAnalyticsBModel).getAppendedSpeciality(),
+                                (viewModel.getAnalyticMedia() as DcAnalyticsBModel).getSubProductId()
+                            )
+                        )
+                    }
+
+                    DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, objAnalyticsbModel, true)
+                    // The playerFragment service is paused so it does not play alongside this
+                    // video.
+                    if (DocApplication.getInstance().playerFragment != null) {
+                        val getService = DocApplication.getInstance().playerFragment?.service
+                        getService?.pause()
+                    }
+                }
+                // The paused flag flips even when no player is attached to the view.
+                viewModel.isPlayerPaused = false
+            } else {
+                viewModel.isPlayerPaused = true
+                // The analytic event is released 200 ms after pausing. Handler() needs a looper on
+                // the calling thread.
+                Handler().postDelayed({ runReleaseAnalytic(viewModel) }, 200L)
+                viewModel.mPlayButton?.setImageResource(R.drawable.ic_video_pause)
+                if (SingleInstace.getInstace().currentExoView != null) {
+                    if (SingleInstace.getInstace().currentExoView!!.player != null) {
+                        SingleInstace.getInstace().currentExoPlayer?.playWhenReady = false
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun resumeAfterFullScreen(viewModel: DcPlayerVM) {
+            viewModel.mPlayButton?.setImageResource(R.drawable.ic_play_paused)
+            SingleInstace.getInstace().currentExoPlayer?.playWhenReady = true
+            viewModel.isPlayerPaused = false
+        }
+
+        @JvmStatic
+        fun onAgoraFullScreenClick(viewModel: DcPlayerVM, view: View){
+            viewModel.getTAG()
+            if (!viewModel.isFullScreen){
+                //go full screen
+                viewModel.onAgoraFullScreen(true)
+            }else{
+                // Back closes the fullscreen screen first; then the channel player returns inline.
+                ApplicationLifecycleManager.mActivity.onBackPressed()
+                viewModel.onAgoraFullScreen(false)
+            }
+        }
+
+        @JvmStatic
+        fun onControllerVisibilityChanged(visibility: Int, viewModel: DcPlayerVM) {
+            viewModel.getTAG()
+            if(visibility == View.VISIBLE)
+                DCGlobalDataHolder.getControllerVisiblityListener()?.controllerShown()
+            else
+                DCGlobalDataHolder.getControllerVisiblityListener()?.controllerHidden()
+        }
+
+        @JvmStatic
+        fun onFullScreenButtonClick(viewModel: DcPlayerVM, view: View){
+            if (!viewModel.isFullScreen) {
+                // The product id is sent only when the sub product id is an Int; otherwise an
+                // empty string is sent.
+                val productId: Int? = (viewModel.getAnalyticMedia() as? DcAnalyticsBModel)?.getSubProductId() as? Int
+                val eventBuilder = PurpleEventEntityHelper.withEntityAndAction(
+                    PurpleEventProductHelper.withProductType(
+                        GRProductType.WEBINAR,
+                        PurpleEventFactory.createBuilder("CLICK").screenName(viewModel.getAnalyticScreenName()?:"")
+                    ),
+                    productId?.toString()?:"","VIDEO_FULLSCREEN","CLICK","ICON"
+                )
+                val config = AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true)
+                    .setPropertiesPurple(eventBuilder)
+                    .debug(AnalyticsDebug(viewModel::class.java.name))
+                    .build()
+                AnalyticsManagerPurple.logEvent(config, DocApplication.getContext())
+                viewModel.onFullScreen(true)
+            } else {
+                val productId : Int ? = (viewModel.getAnalyticMedia() as? DcAnalyticsBModel)?.getSubProductId() as? Int
+                val eventBuilder = PurpleEventEntityHelper.withEntityAndAction(
+                    PurpleEventProductHelper.withProductType(
+                        GRProductType.WEBINAR,
+                        PurpleEventFactory.createBuilder("CLICK").screenName(viewModel.getAnalyticScreenName()?:"")
+                    ),
+                    productId?.toString()?:"","VIDEO_MINIMIZE","CLICK","ICON"
+                )
+                val config = AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true)
+                    .setPropertiesPurple(eventBuilder)
+                    .debug(AnalyticsDebug(viewModel::class.java.name))
+                    .build()
+                AnalyticsManagerPurple.logEvent(config, DocApplication.getContext())
+                // Back closes the fullscreen activity before the view is re-attached inline.
+                ApplicationLifecycleManager.mActivity.onBackPressed()
+                viewModel.onFullScreen(false)
+            }
+        }
+
+        @JvmStatic
+        fun runReleaseAnalytic(viewModel: DcPlayerVM) {
+            viewModel.releaseAnalytic()
+        }
+    }
+
+    override fun initChannel(
+        sponsorArrayList: ArrayList<*>,
+        agoraChannelName: String?,
+        streamingType: String
+    ) {
+        getTAG()
+        // Marks this as a channel player, so pause, resume and orientation changes use the channel
+        // path.
+        isAgoraVideoPlayer = true
+        channelName = agoraChannelName
+        agoraFullButton?.setOnClickListener { onAgoraFullScreenClick(this, it) }
+    }
+
+    override fun initializePlayer(objAnalyticsbModel: KeeperMediaDataModel?) {
+        try {
+        registerOrientationListeners()
+            isAgoraVideoPlayer=false
+        // Captured once and never replaced by quality switches, which change only mediaUrl. Saved
+        // positions and completion times are keyed by this value so they survive a variant change.
+        if (!isOriginalMediaUrlSaved) {
+            originalMediaUrl = getMediaUrl()
+            markOriginalMediaUrlSaved()
+        }
+        getTAG()
+            getTAG()
+        // Other audio is stopped before video starts. An id of 0 skips the onStopped notification,
+        // while a null id still looks up the listener map.
+        if (SingleInstace.getInstace().audioPlayer != null && SingleInstace.getInstace().audioPlayer.isPlaying) {
+                val currentPlayingId = DCGlobalDataHolder.getCurrentPlayingId()
+                if (currentPlayingId == null || currentPlayingId != 0) {
+                    DCGlobalDataHolder.getAutoPlayListener()[DCGlobalDataHolder.getCurrentPlayingId()]?.onStopped()
+                }
+                SingleInstace.getInstace().stopAudioPlayer()
+            }
+        // Returning here still runs the finally block, so the reconnection listener is registered.
+        // isPlayerReleased below is not reset in this case.
+        if (DCValidation.isInputPurelyEmpty(getMediaUrl())) {
+            ToastD.displayToast(ApplicationLifecycleManager.mActivity, DCGlobalDataHolder.getTEXT_MESSAGE_ISSUE_WITH_STREAMING())
+            return
+        }
+        // The player lives in SingleInstace and is shared, not owned by this view model, so any
+        // earlier player is released before a new one is built.
+        if (SingleInstace.getInstace().currentExoPlayer != null) {
+            getTAG()
+            SingleInstace.getInstace().releaseCurrentPlayer()
+        }
+        // This must come before addListener below, which dereferences playbackListener.
+        initPlayBackListener()
+        val adaptiveTrackSelectionFactory = AdaptiveTrackSelection.Factory()
+        trackSelectorParameters = DefaultTrackSelector.Parameters.Builder(DocApplication.getContext()).build()
+        // If a decoder fails to initialize, a fallback decoder is tried. Extension renderers are
+        // preferred over the platform ones.
+        val renderersFactory =
+            DefaultRenderersFactory(DocApplication.getContext()).setEnableDecoderFallback(true)
+                .setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
+        trackSelector = DefaultTrackSelector(DocApplication.getContext(), adaptiveTrackSelectionFactory)
+        trackSelector?.let {
+            it.parameters = trackSelectorParameters as DefaultTrackSelector.Parameters
+        }
+        // Cleared so the first onTracksChanged from the new player counts as a change.
+        lastTracks = null
+        val loadControl = DefaultLoadControl.Builder()
+                .setAllocator(DefaultAllocator(true, 16))
+                .setBufferDurationsMs(
+                    DCAppConstant.MIN_BUFFER_DURATION,
+                    DCAppConstant.MAX_BUFFER_DURATION,
+                    DCAppConstant.MIN_PLAYBACK_START_BUFFER,
+                    DCAppConstant.MIN_PLAYBACK_RESUME_BUFFER
+                )
+                .setTargetBufferBytes(-1)
+                .setPrioritizeTimeOverSizeThresholds(true).build()
+        getTAG()
+        SingleInstace.getInstace().currentExoPlayer = ExoPlayer.Builder(
+            DocApplication.getContext(),
+            renderersFactory
+        ).setTrackSelector(trackSelector!!).setLoadControl(loadControl).build()
+        if (isMuted) {
+                SingleInstace.getInstace().currentExoPlayer!!.volume = 0f
+            } else {
+                // A stored volume of 0 is never applied, so the player keeps its default. Muting
+                // is expressed through isMuted, not through a zero stored volume.
+                if (DCGlobalDataHolder.getCurrentPlayerVolume() != 0f) {
+                    SingleInstace.getInstace().getCurrentExoPlayer()!!.volume = DCGlobalDataHolder.getCurrentPlayerVolume()
+                }
+            }
+
+            // Back in this dialog restores inline mode before the default dismissal.
+            fullScreenDialog = object : Dialog(ApplicationLifecycleManager.mActivity, android.R.style.Theme_Black_NoTitleBar_Fullscreen) {
+            override fun onBackPressed() {
+                if (isFullScreen) {
+                    onFullScreen(false)
+                }
+                super.onBackPressed()
+            }
+        }
+            // Bound to the looper of the calling thread, which the progress loop posts to.
+            progressHandler = Handler()
+            SingleInstace.getInstace().currentExoView?.setControllerVisibilityListener(
+                PlayerControlView.VisibilityListener { visibility -> onControllerVisibilityChanged(visibility, this) }
+        )
+            SingleInstace.getInstace().currentExoView?.setOnTouchListener(object : View.OnTouchListener {
+            override fun onTouch(v: View, event: MotionEvent): Boolean {
+                DCGlobalDataHolder.getControllerVisiblityListener()?.onTouch()
+                // Returns false so the player view still handles the touch for its controller.
+                return false
+            }
+        })
+        getTAG()
+            SingleInstace.getInstace().currentExoView
+            val view = SingleInstace.getInstace().currentExoView?.findViewById<PlayerControlView>(com.google.android.exoplayer2.ui.R.id.exo_controller)
+                if (view != null) {
+                mSettingButton = view.findViewById<View>(com.qualetro.mychat.R.id.exo_setting_button) as FrameLayout
+                mFullScreenImage = view.findViewById<View>(com.qualetro.mychat.R.id.exo_fullscreen_icon) as ImageView
+                mFullScreenButton = view.findViewById(com.qualetro.mychat.R.id.exo_fullscreen_button)
+                mDurationText = view.findViewById<View>(com.qualetro.mychat.R.id.exo_duration_custom) as DcTextView
+                mPositionText = view.findViewById<View>(com.qualetro.mychat.R.id.exo_position_custom) as DcTextView
+                mPlayButton = view.findViewById<View>(com.qualetro.mychat.R.id.exo_play_button) as ImageView
+                    mProgressLoadingBar = view.findViewById<View>(com.qualetro.mychat.R.id.progressLoadingBar) as ProgressBar
+                    mPlayerControls = view.findViewById<View>(com.qualetro.mychat.R.id.relativePlayerControls) as DCRelativeLayout
+                }
+            val timerView = view?.findViewById<View>(com.google.android.exoplayer2.ui.R.id.exo_progress) as DefaultTimeBar?
+        mProgressLoadingBar?.visibility = View.VISIBLE
+        mPlayerControls?.visibility = View.GONE
+        getTAG()
+                // Live streams have no seekable timeline, so hide the time bar and timers
+                if (isLiveWebinar == true) {
+                    timerView?.visibility = View.INVISIBLE
+                    mDurationText?.visibility = View.INVISIBLE
+                    mPositionText?.visibility = View.INVISIBLE
+                } else {
+            timerView?.visibility = View.VISIBLE
+                mDurationText?.visibility = View.VISIBLE
+                    mPositionText?.visibility = View.VISIBLE
+                }
+            // Until the first READY state the controller never auto-hides and ignores touches,
+            // because a timeout of 0 disables auto-hide.
+            if (SingleInstace.getInstace().currentExoView != null) {
+                SingleInstace.getInstace().currentExoView?.controllerHideOnTouch = false
+                SingleInstace.getInstace().currentExoView?.controllerShowTimeoutMs = 0
+            }
+            mDurationText?.text = "00:00"
+            mPositionText?.text = "00:00"
+            if (mFullScreenButton != null) {
+                mFullScreenButton?.setOnClickListener { onFullScreenButtonClick(this, it) }
+            }
+            if (mPlayButton != null) {
+                mPlayButton?.setOnClickListener { onPlayButtonClick(this, it) }
+                mPlayButton!!.setImageResource(R.drawable.ic_play_paused)
+            }
+            if (mSettingButton != null) {
+                mSettingButton?.setOnClickListener { invokeSettingButtonClick(this, it) }
+            }
+        // isFileTypeHls must return non-null. For HLS the variant list is fetched once,
+        // asynchronously. Until it arrives, the settings button falls back to the track selection
+        // dialog.
+        if (DCFileUtils.isFileTypeHls(getMediaUrl())!!) {
+                if (m3u8ItemList==null || m3u8ItemList!!.isEmpty()) {
+                    ParsePlayList.parseUrl(getMediaUrl(),object : ParsePlayList.OnPlayerListListener {
+                        override fun listFetched(list: List<DCM3u8Item>) {
+                            m3u8ItemList = list
+                        }
+                    })
+                }
+                mSettingButton?.visibility = View.VISIBLE
+            } else {
+                mSettingButton?.visibility = View.GONE
+            }
+            getTAG()
+            // Attaching the player to the view and setting playWhenReady makes it start as soon as
+            // it is prepared.
+            SingleInstace.getInstace().currentExoView?.player = SingleInstace.getInstace().currentExoPlayer
+            SingleInstace.getInstace().currentExoPlayer?.playWhenReady = true
+
+            try {
+                if (SingleInstace.getInstace().currentExoPlayer != null) {
+                    SingleInstace.getInstace().currentExoPlayer!!.addListener(playbackListener!!)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        var mediaSource: MediaSource? = null
+            val uri = Uri.parse(getMediaUrl())
+        // Only URLs go through the network data source factory; anything else is opened as a local
+        // file.
+        mediaSource = if (DCFileUtils.checkIsUrl(getMediaUrl()!!)) {
+                DCGlobalUtil.buildMediaSource(
+                    uri,
+                    DocApplication.getInstance().buildDataSourceFactory(),
+                    null
+                )
+            } else {
+                DCGlobalUtil.buildLocalMediaSource(uri)
+            }
+            try{
+        if (SingleInstace.getInstace().currentExoPlayer != null) {
+                SingleInstace.getInstace().currentExoPlayer!!.setMediaSource(mediaSource)
+                SingleInstace.getInstace().currentExoPlayer!!.prepare()
+            }
+            // Applied again after prepare using the same rules: 0 when muted, otherwise the stored
+            // volume if it is non-zero.
+            if (isMuted) {
+                SingleInstace.getInstace().currentExoPlayer!!.volume = 0f
+            } else {
+                if (DCGlobalDataHolder.getCurrentPlayerVolume() != 0f) {
+                    SingleInstace.getInstace().getCurrentExoPlayer()!!.volume = DCGlobalDataHolder.getCurrentPlayerVolume()
+                }
+            }
+
+            if (trackSelector != null) {
+                SingleInstace.getInstace().currentExoPlayer?.addAnalyticsListener(EventLogger(trackSelector))
+            }
+            getTAG()
+            getTAG()
+
+        }catch (e:Throwable){
+            e.printStackTrace()
+        }
+        }catch (e:Throwable){
+            e.printStackTrace()
+        }
+        finally {
+            // Restart playback from the saved position once the network is back
+            SingleInstace.getInstace().setOnNetworkConnectedPlayerListener(object : OnNetworkConnected{
+                override fun onNetworkEnabled() {
+                }
+
+                override fun onConnected() {
+                    // Acts only when an idle player found no connection. releaseAnalytic clears
+                    // this flag, and the rebuild below calls it, so each disconnection triggers
+                    // one rebuild.
+                    if (DCGlobalDataHolder.isToRetryOnNetworkReConnection())
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        getTAG()
+                        if (!DCValidation.isInputPurelyEmpty(getMediaUrl())) {
+                            // The position is read before releasePlayerOnly, which makes it the
+                            // point the rebuilt player seeks back to.
+                            resumePosition = SingleInstace.getInstace().currentExoPlayer?.currentPosition
+                            isResumeRequired = true
+                            DCGlobalDataHolder.getVideoPlaybackTimeList().put(originalMediaUrl, resumePosition)
+                            releaseAnalytic()
+                            SingleInstace.getInstace().releasePlayerOnly()
+                            initializePlayer()
+                        }
+                    },1000)
+
+                }
+            })
+        }
+        // Skipped on the early return for an empty URL.
+        isPlayerReleased = false
+    }
+
+    /**
+     * In fullscreen nothing is paused here, apart from the analytic release for a channel player.
+     * Inline, the orientation listeners are cleared so rotation cannot open fullscreen while
+     * paused, and the position is saved for resume.
+     */
+    override fun onPausePlayer(orientation: Int) {
+        getTAG()
+        getTAG()
+        if(isAgoraVideoPlayer)
+            releaseAnalytic()
+        if (!isFullScreen) {
+            getTAG()
+            val globalDataHolder = DCGlobalDataHolder
+            globalDataHolder.setOnOrientationChangeListner(null)
+            globalDataHolder.setOnOrientationChangeListnerFullScreen(null)
+            getTAG()
+            if (SingleInstace.getInstace().currentExoView != null) {
+                if (SingleInstace.getInstace().currentExoView!!.player != null && SingleInstace.getInstace().currentExoPlayer != null) {
+                    SingleInstace.getInstace().currentExoPlayer?.playWhenReady = false
+
+                    // Used later as the window for seekTo, which requires it to be non-null.
+                    resumeWindowIndex = SingleInstace.getInstace().currentExoView!!.player!!.currentWindowIndex
+                    resumePosition = SingleInstace.getInstace().currentExoPlayer?.currentPosition
+                    isResumeRequired = true
+                    globalDataHolder.videoPlaybackTimeList.put(getMediaUrl(), resumePosition)
+                    mPlayButton?.setImageResource(R.drawable.ic_video_pause)
+                    getTAG()
+                    isPlayerPaused = true
+                    releaseAnalytic()
+                }
+            }
+            isPlaybackStopped = true
+            if (fullScreenDialog != null) fullScreenDialog!!.dismiss()
+        }
+    }
+    /**
+     * Two listeners are registered. The inline one enters fullscreen on landscape, and the
+     * fullscreen one leaves it on portrait. Both act only when system auto-rotate is on
+     * (ACCELEROMETER_ROTATION 1), and only when the orientation differs from currentOrientation.
+     */
+    fun registerOrientationListeners(){
+        getTAG()
+        getMediaUrl()
+        val globalDataHolder = DCGlobalDataHolder
+
+       globalDataHolder.setOnOrientationChangeListnerFullScreen(object : OnOrientationChangeListner {
+            override fun orientationChanged(orientation: Int) {
+                val autoRotateOn: Int = Settings.System.getInt(
+                    ApplicationLifecycleManager.mActivity.getContentResolver(),
+                    Settings.System.ACCELEROMETER_ROTATION, 0
+                )
+                getTAG()
+                if (autoRotateOn == 1) {
+                    val orientations = DCGlobalUtil.checkOrientation(orientation)
+                    if (orientations != currentOrientation) {
+                        currentOrientation = orientations
+                        // SCREEN_ORIENTATION_PORTRAIT equals Configuration.ORIENTATION_PORTRAIT
+                        // (1); landscape below is 2.
+                        if (orientations == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+                            if(isAgoraVideoPlayer) {
+                                getTAG()
+                                channelName
+                                // A channel player needs a non-blank channel name before it
+                                // changes mode.
+                                if(channelName.isNullOrBlank().not()){
+                                    // Back closes the fullscreen screen before inline mode is
+                                    // restored.
+                                    ApplicationLifecycleManager.mActivity.onBackPressed()
+                                    onAgoraFullScreen(false)
+                                }
+                            } else {
+                                getTAG()
+                                getMediaUrl()
+                                if (getMediaUrl().isNullOrBlank().not()) {
+                                    ApplicationLifecycleManager.mActivity.onBackPressed()
+                                    onFullScreen(false)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        })
+
+
+        globalDataHolder.setOnOrientationChangeListner(object : OnOrientationChangeListner {
+            override fun orientationChanged(orientation: Int) {
+                val autoRotateOn: Int = Settings.System.getInt(
+                    ApplicationLifecycleManager.mActivity.getContentResolver(),
+                    Settings.System.ACCELEROMETER_ROTATION, 0
+                )
+                getTAG()
+                if (autoRotateOn == 1) {
+                    val orientations = DCGlobalUtil.checkOrientation(orientation)
+                    // Records that auto-rotate is on, so entering fullscreen uses the
+                    // orientation-listening player.
+                    setOrientationEnable(true)
+                    if (orientations != currentOrientation) {
+                        currentOrientation = orientations
+                        if (orientations == Configuration.ORIENTATION_LANDSCAPE) {
+                            if(isAgoraVideoPlayer) {
+                                getTAG()
+                                channelName
+                                if(channelName.isNullOrBlank().not()){
+                                    onAgoraFullScreen(true)
+                                }
+                            } else {
+                                getTAG()
+                                getMediaUrl()
+                                if (getMediaUrl().isNullOrBlank().not()) {
+                                    onFullScreen(true)
+                                }
+                            }
+
+                        }
+                    }
+                }
+            }
+        })
+    }
+
+    /**
+     * Re-registers the orientation listeners cleared on pause. Playback is resumed only inline and
+     * only when a player is attached to the view.
+     */
+    override fun onResumePlayer(orientation: Int) {
+        getTAG()
+        registerOrientationListeners()
+        if(isAgoraVideoPlayer)
+            startAnalytic()
+        if (!isFullScreen) {
+            getTAG()
+            if (SingleInstace.getInstace().currentExoView != null) {
+                if (SingleInstace.getInstace().currentExoView!!.player != null) {
+                        SingleInstace.getInstace().currentExoPlayer?.playWhenReady = true
+                        isPlayerPaused = false
+                        mPlayButton?.setImageResource(R.drawable.ic_play_paused)
+                }
+            }
+        }
+    }
+
+    override fun addCallBackListener(listener: Any) {
+       // The listener must be a Player.Listener, or a ClassCastException is thrown.
+       callBackListener = listener as Player.Listener
+    }
+
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
+        return this.mProgressState
+    }
+
+    override fun getVideoMuteStatus(): Boolean {
+        return isMuted
+    }
+
+    override fun initMediaAnalytic(media: Any?) {
+        getTAG()
+        setAnalyticMedia(media)
+    }
+
+    override fun initPlayBackListener() {
+        playbackListener = object : Player.Listener{
+            override fun onLoadingChanged(isLoading: Boolean) {
+                getTAG()
+            }
+
+            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
+                getTAG()
+                playbackParameters.toString()
+            }
+
+            override fun onPlayerError(error: PlaybackException) {
+                super.onPlayerError(error)
+                getTAG()
+                val type = error.errorCode
+                error.cause.toString()
+                error.printStackTrace()
+                // The player is released before the delayed retry. Release saves the current
+                // position and sets isResumeRequired, so the retry seeks back to where playback
+                // failed.
+                releasePlayer()
+                // Retry once; a second failure in a row is not retried
+                if(!isRepetativePlayerError) {
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        initializePlayer()
+                        isRepetativePlayerError = true
+                    }, 300)
+                }
+            }
+            override fun onPlayerStateChanged(playWhenReady: Boolean, state: Int) {
+                getTAG()
+                getTAG()
+                try {
+                    if (state == Player.STATE_IDLE || state == Player.STATE_BUFFERING) {
+                        mProgressLoadingBar?.visibility = View.VISIBLE
+                        // On the first load the controls stay hidden under the spinner.
+                        // Afterwards, buffering shows the controller with the play button hidden.
+                        if (isScreenVisitFirstTime) {
+                                mPlayerControls?.visibility = View.GONE
+                                if (SingleInstace.getInstace().currentExoView != null) {
+                                    SingleInstace.getInstace().currentExoView?.controllerHideOnTouch = false
+                                    SingleInstace.getInstace().currentExoView?.controllerShowTimeoutMs = 0
+                                }
+                            } else {
+                                mPlayerControls?.visibility = View.VISIBLE
+                                mPlayButton?.visibility = View.GONE
+                            if (exoPlayerView != null) {
+                                    exoPlayerView?.showController()
+                                }
+                            }
+                            if (exoPlayerView != null) {
+                                exoPlayerView?.controllerHideOnTouch = false
+                                exoPlayerView?.controllerShowTimeoutMs = 0
+                            }
+                    } else {
+                        mProgressLoadingBar?.visibility = View.GONE
+                        mPlayButton?.visibility = View.VISIBLE
+                        mPlayerControls?.visibility = View.VISIBLE
+                        // The first settled state ends the first-visit mode, so later buffering
+                        // keeps the controls visible and hides only the play button.
+                        isScreenVisitFirstTime = false
+                            if (SingleInstace.getInstace().currentExoView != null) {
+                                SingleInstace.getInstace().currentExoView?.controllerHideOnTouch = true
+                                // Once playback is ready the controller hides on touch and after
+                                // 5000 ms. Before that, a timeout of 0 keeps it from hiding on its
+                                // own.
+                                SingleInstace.getInstace().currentExoView?.controllerShowTimeoutMs = 5000
+                            }
+                    }
+
+                    // On READY the timers are filled, the once-per-second progress loop starts,
+                    // and the one-shot error retry is re-armed.
+                    if (SingleInstace.getInstace().currentExoPlayer != null && state == Player.STATE_READY) {
+                        mDurationText?.text = DateUtil.getFormatedSeconds(SingleInstace.getInstace().currentExoPlayer?.duration!!/1000)
+                        mPositionText?.text = DateUtil.getFormatedSeconds(SingleInstace.getInstace().currentExoPlayer?.currentPosition!!/1000)
+                        updateProgressBar()
+                        isRepetativePlayerError = false
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+                try {
+                    if (SingleInstace.getInstace().currentExoView != null) {
+                        // The screen stays on only while playback is wanted and the player is
+                        // neither idle nor ended. Buffering with playWhenReady still keeps it on.
+                        SingleInstace.getInstace().currentExoView!!.keepScreenOn = !(state == Player.STATE_IDLE || state == Player.STATE_ENDED || !playWhenReady)
+                    }
+                } catch (th: Throwable) {
+                    th.printStackTrace()
+                }
+
+                try {
+                    // A player that is still idle one second later with no connection is flagged,
+                    // so the reconnection handler rebuilds it.
+                    if (state == Player.STATE_IDLE) {
+                        // Idle without a connection: retry when the network comes back
+                        Handler(Looper.getMainLooper()).postDelayed({
+                            if (state == Player.STATE_IDLE && !NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
+                                getTAG()
+                                DCGlobalDataHolder.setToRetryOnNetworkReConnection(true)
+                            }
+                        },1000)
+                    }
+                    // The full duration is recorded under originalMediaUrl as the completion
+                    // marker.
+                    if (state == Player.STATE_ENDED) {
+                        val playedList = DCGlobalDataHolder.getVideoCompletedTimeList()
+                        val url = originalMediaUrl
+                        val duration = SingleInstace.getInstace().currentExoPlayer?.duration
+                        playedList.put(url, duration)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+
+                getTAG()
+                isRecordedWebinar()
+                try {
+                    // A live, non-recorded webinar with a callback listener returns here on every
+                    // state. That skips the resume seek and the ended handling below, so a live
+                    // stream never seeks. isLiveWebinar must be non-null; otherwise the exception
+                    // is caught and the code falls through.
+                    if (isLiveWebinar!! && !isRecordedWebinar()) {
+                        if (state == Player.STATE_READY) startAnalytic()
+                        if (callBackListener != null && callBackListener is Player.Listener) {
+                            (callBackListener as Player.Listener).onPlaybackStateChanged(state)
+                            return
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+
+                getTAG()
+                isRecordedWebinar()
+                if (state == Player.STATE_READY ) {
+
+                    try {
+                        startAnalytic()
+                        if (callBackListener!=null && callBackListener is Player.Listener) {
+                            (callBackListener as Player.Listener).onPlaybackStateChanged(state)
+                        }
+                        getTAG()
+                        getTAG()
+                        isResumeRequired
+                        // Resumes from the later of the in-memory position and the stored one. For
+                        // example, resumePosition 30000 ms and a stored 45000 ms seeks to 45000;
+                        // resumePosition 60000 with a stored 45000 overwrites the entry with 60000
+                        // and seeks there. When a stored entry exists, resumePosition must be
+                        // non-null.
+                        if (isResumeRequired == true) {
+                            registerOrientationListeners()
+                                val seekVideoTO = DCGlobalDataHolder
+                                    .getVideoPlaybackTimeList()[originalMediaUrl] as Long?
+                                if (seekVideoTO != null) {
+                                    getTAG()
+                                    resumePosition
+                                    if (resumePosition!! < seekVideoTO) {
+                                        resumePosition = seekVideoTO
+                                    } else {
+                                        DCGlobalDataHolder.getVideoPlaybackTimeList()
+                                            .put(originalMediaUrl, resumePosition)
+                                    }
+                                }
+                                try {
+                                    if (SingleInstace.getInstace().currentExoPlayer != null) {
+                                        // A null or zero position means there is nothing to
+                                        // resume, so the player stays at the start.
+                                        if (resumePosition != null && resumePosition != 0L) {
+                                            SingleInstace.getInstace().currentExoPlayer?.seekTo(resumeWindowIndex!!, resumePosition!!)
+                                        }
+                                    }
+                                } catch (th: Throwable) {
+                                    th.printStackTrace()
+                                }
+                                isResumeRequired = false
+                        }
+
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+
+                // At the end, the saved position is dropped and the player is paused at 0, so
+                // reopening starts from the beginning. resumeWindowIndex must be set for the seek,
+                // and a failed seek is caught.
+                if (state == Player.STATE_ENDED) {
+                    try {
+                        isPlayerPaused = true
+                        resumePosition = 0L
+                        mPlayButton?.setImageResource(R.drawable.ic_video_pause)
+                        DCGlobalDataHolder.getVideoPlaybackTimeList().remove(originalMediaUrl)
+                        if (SingleInstace.getInstace().currentExoPlayer != null) {
+                            SingleInstace.getInstace().currentExoPlayer!!.playWhenReady = false
+                            try {
+                                SingleInstace.getInstace().currentExoPlayer!!.seekTo(resumeWindowIndex!!, resumePosition!!)
+                            } catch (th: Throwable) {
+                                th.printStackTrace()
+                            }
+                        }
+                        releaseAnalytic()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+
+            override fun onPositionDiscontinuity(reason: Int) {
+                getTAG()
+            }
+
+            override fun onRepeatModeChanged(repeatMode: Int) {
+                getTAG()
+            }
+
+            override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
+                getTAG()
+            }
+
+            override fun onTimelineChanged(timeline: Timeline, reason: Int) {
+                super.onTimelineChanged(timeline, reason)
+                getTAG()
+                timeline.toString()
+            }
+
+            override fun onTracksChanged(tracks: Tracks) {
+                super.onTracksChanged(tracks)
+                getTAG()
+                // The track info is inspected once per distinct set of tracks.
+                if (tracks != lastTracks) {
+                    val mappedTrackInfo = trackSelector?.getCurrentMappedTrackInfo()
+                    if (mappedTrackInfo != null) {
+                        mappedTrackInfo.getTypeSupport(C.TRACK_TYPE_VIDEO)
+                        mappedTrackInfo.getTypeSupport(C.TRACK_TYPE_AUDIO)
+                    }
+                    lastTracks = tracks
+                }
+            }
+        }
+
+
+
+
+        audioRendererEventListener = object : AudioRendererEventListener{
+            override fun onAudioEnabled(counters: DecoderCounters) {
+
+            }
+
+            override fun onAudioDecoderInitialized(
+                decoderName: String,
+                initializedTimestampMs: Long,
+                initializationDurationMs: Long
+            ) {
+
+            }
+
+            override fun onAudioInputFormatChanged(format: Format) {
+
+            }
+
+            override fun onAudioDisabled(counters: DecoderCounters) {
+
+            }
+
+        }
+
+        videoRendererEventListener = object : VideoRendererEventListener{
+            override fun onVideoEnabled(counters: DecoderCounters) {
+                getTAG()
+                counters.toString()
+            }
+
+            override fun onVideoDecoderInitialized(
+                decoderName: String,
+                initializedTimestampMs: Long,
+                initializationDurationMs: Long
+            ) {
+                getTAG()
+            }
+
+            override fun onVideoInputFormatChanged(format: Format) {
+                getTAG()
+                format.toString()
+            }
+
+            override fun onDroppedFrames(count: Int, elapsedMs: Long) {
+                getTAG()
+            }
+
+            override fun onVideoSizeChanged(videoSize: VideoSize) {
+                super.onVideoSizeChanged(videoSize)
+                getTAG()
+                val width =
+                    videoSize.width
+            }
+
+            override fun onRenderedFirstFrame(output: Any, renderTimeMs: Long) {
+                super.onRenderedFirstFrame(output, renderTimeMs)
+                getTAG()
+                output.toString()
+            }
+
+            override fun onVideoDisabled(counters: DecoderCounters) {
+                getTAG()
+                counters.toString()
+            }
+
+        }
+    }
+
+
+
+    override fun subtitleButtonClicked() {
+    }
+
+    override fun initPlayerFrame(playerFrameLayout: DCFrameLayout?, exoPlayeview: DcVideoPlayer?) {
+        mPlayerFrame = playerFrameLayout
+        SingleInstace.getInstace().setCurrentExoView(exoPlayeview)
+    }
+
+    override fun initPlayerFrame(playerFrameLayout: DCFrameLayout?) {
+
+    }
+
+    override fun initScreenName(analyticScreenName: String?) {
+        setAnalyticScreenName(analyticScreenName)
+    }
+
+    override fun initYoutubePlayBackListener() {
+
+    }
+
+    override fun initYoutubePlayerFrame(
+        playerFrameLayout: DCFrameLayout?,
+        fm: FragmentManager?,
+    ) {
+
+    }
+
+    /**
+     * Without a player this only toggles the saved flag. With a player, a volume of 0 is treated
+     * as muted. Muting stores the current volume first so unmuting can restore it, and both the
+     * flag and the volume are persisted.
+     */
+    override fun muteAudio() {
+        if (SingleInstace.getInstace().currentExoPlayer == null) {
+            isMuted = !isMuted
+            DCGlobalDataHolder.setListAudioMute(isMuted)
+            DCSharedPrefUtils.getInstance().savePreferencesForBoolean("PREF_AUDIO_MUTE_STATUS",isMuted)
+        } else {
+            if (SingleInstace.getInstace().currentExoPlayer!!.volume == 0f) {
+                isMuted = false
+                DCGlobalDataHolder.setListAudioMute(false)
+                SingleInstace.getInstace().currentExoPlayer!!.volume = DCGlobalDataHolder.getCurrentPlayerVolume()
+                DCSharedPrefUtils.getInstance().savePreferencesForBoolean("PREF_AUDIO_MUTE_STATUS",false);
+                DCSharedPrefUtils.getInstance().savePreferencesFloatval("PREF_AUDIO_DEFAULT_VOLUME",
+                    DCGlobalDataHolder.getCurrentPlayerVolume());
+            } else {
+                DCGlobalDataHolder.setListAudioMute(true)
+                DCGlobalDataHolder.setCurrentPlayerVolume(SingleInstace.getInstace().currentExoPlayer!!.volume)
+                DCSharedPrefUtils.getInstance().savePreferencesForBoolean("PREF_AUDIO_MUTE_STATUS",true);
+                isMuted = true
+                SingleInstace.getInstace().currentExoPlayer!!.volume = 0f
+                DCSharedPrefUtils.getInstance().savePreferencesFloatval("PREF_AUDIO_DEFAULT_VOLUME",
+                    DCGlobalDataHolder.getCurrentPlayerVolume());
+            }
+        }
+    }
+
+    /**
+     * Always mutes. The stored volume is left untouched, so a later unmute restores it.
+     */
+    override fun muteAudioForcefully() {
+        if (SingleInstace.getInstace().currentExoPlayer == null) {
+            isMuted = true
+            DCGlobalDataHolder.setListAudioMute(isMuted)
+            DCSharedPrefUtils.getInstance().savePreferencesForBoolean("PREF_AUDIO_MUTE_STATUS",isMuted)
+        } else {
+            DCGlobalDataHolder.setListAudioMute(true)
+            DCSharedPrefUtils.getInstance().savePreferencesForBoolean("PREF_AUDIO_MUTE_STATUS",true);
+            isMuted = true
+            SingleInstace.getInstace().currentExoPlayer!!.volume = 0f
+            DCSharedPrefUtils.getInstance().savePreferencesFloatval("PREF_AUDIO_DEFAULT_VOLUME",
+                DCGlobalDataHolder.getCurrentPlayerVolume());
+        }
+    }
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+
+    }
+
+    override fun onAgoraFullScreen(isFullScreen: Boolean) {
+    }
+
+    /**
+     * The analytic session is closed before the transition and reopened after it, so each
+     * fullscreen change ends one session and starts another.
+     */
+    override fun onFullScreen(isFullScreen: Boolean) {
+        try {
+            releaseAnalytic()
+            if (isFullScreen) {
+                DCGlobalDataHolder.setVideoExitFromFullScreen(false)
+                mPlayButton?.setImageResource(R.drawable.ic_play_paused)
+                isPlayerPaused = false
+
+                this.isFullScreen = true
+                SingleInstace.getInstace().currentExoView?.let {
+                    mPlayerFrame?.apply {
+                        // The shared player view can have only one parent. It is detached from the
+                        // inline frame here so DcPlayerActivity can host it, and it is re-added to
+                        // mPlayerFrame on exit.
+                        removeAllViews()
+                    }
+
+                    mFullScreenImage!!.setImageDrawable(ContextCompat.getDrawable(ApplicationLifecycleManager.mActivity,
+                        com.qualetro.mychat.R.drawable.ic_fullscreen_minimize_v1_5))
+                    getTAG()
+                    isOrientationEnable()
+                    // The orientation-following variant is used only after the orientation
+                    // listener has seen auto-rotate on.
+                    if(isOrientationEnable()) DcPlayerActivity.openPlayerWithOrietationListen(
+                        ApplicationLifecycleManager.mActivity,
+                        SingleInstace.getInstace().currentExoView, fullScreenPlayerData) else
+                        DcPlayerActivity.openPlayer(
+                            ApplicationLifecycleManager.mActivity,
+                            SingleInstace.getInstace().currentExoView, fullScreenPlayerData)
+                }
+                // The receiver lives only while fullscreen; leaving fullscreen unregisters it.
+                registerPlayerBroadcastReceiver()
+            } else {
+                DCGlobalDataHolder.setVideoExitFromFullScreen(true)
+                try{
+                    ApplicationLifecycleManager.mActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+                    ApplicationLifecycleManager.mActivity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                }catch (th:Throwable){
+                    th.printStackTrace()
+                }
+                // Playback restarts 100 ms after leaving fullscreen, and the play icon is reset at
+                // the same time.
+                Handler().postDelayed({ resumeAfterFullScreen(this) },100);
+                this.isFullScreen = false
+                if (SingleInstace.getInstace().currentExoView != null) {
+                    mPlayerFrame?.addView(SingleInstace.getInstace().currentExoView)
+
+                    mFullScreenImage!!.setImageDrawable(ContextCompat.getDrawable(ApplicationLifecycleManager.mActivity,
+                        com.qualetro.mychat.R.drawable.ic_pip_full_screen_v1_5))
+                }
+                unregisterPlayerBroadcastReceiver()
+            }
+            startAnalytic()
+        }catch (e:Exception){
+            e.printStackTrace()
+        }
+    }
+
+
+
+    override fun playerSettingButtonClicked() {
+        if (trackSelector != null) getTAG() else getTAG()
+        // With parsed HLS variants the custom list dialog is shown. Otherwise the track selection
+        // dialog is used, but only once the selector has mapped track info.
+        if (m3u8ItemList != null && m3u8ItemList!!.isNotEmpty()) {
+                DCDialogUtil.showPlayerListDialog(selectedM3u8Item, m3u8ItemList, object : OnGlobalCallListener {
+                    override fun onError(value: Any) {
+                        // When the dialog closes in fullscreen, the immersive flags are applied
+                        // again.
+                        if (isFullScreen) ApplicationLifecycleManager.mActivity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or
+                                        View.SYSTEM_UI_FLAG_FULLSCREEN or
+                                        View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    }
+
+                    override fun onSuccess(valueObj: Any) {
+                        if (isFullScreen) ApplicationLifecycleManager.mActivity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or
+                                        View.SYSTEM_UI_FLAG_FULLSCREEN or
+                                        View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                        selectedM3u8Item = valueObj as DCM3u8Item
+                        isAudioOnly = (selectedM3u8Item as DCM3u8Item).isAudioOnly()
+                        // Switching quality releases the player first, which saves the position
+                        // under originalMediaUrl. The player is then rebuilt on the variant URL,
+                        // and because isResumeRequired is set it resumes at the saved position.
+                        releasePlayer()
+                        setMediaUrl((selectedM3u8Item as DCM3u8Item).appendedPath)
+                        // A variant with an empty path falls back to the URL the player was first
+                        // opened with.
+                        if (DCValidation.isInputPurelyEmpty(getMediaUrl())) setMediaUrl(originalMediaUrl)
+                        initializePlayer()
+                    }
+                })
+            } else {
+                if (trackSelector != null) {
+                    SingleInstace.getInstace().currentExoPlayer?.addAnalyticsListener(EventLogger(trackSelector))
+                }
+                if (trackSelector?.currentMappedTrackInfo != null) {
+                    val mTrackSelectionDialog = DCTrackSelectionDialogBuilder(
+                        ApplicationLifecycleManager.mActivity,
+                        ApplicationLifecycleManager.mActivity.getString(R.string.video_quality),
+                        trackSelector,
+                        0
+                    ).build()
+                    mTrackSelectionDialog.show()
+                }
+            }
+    }
+
+    override fun registerForVideoWatchedCallback(videoWatchListener: Any?) {
+        initVideoWatchTracking()
+        // The listener must be an OnVideoWatchListener, or the cast throws.
+        onVideoWatchListener = videoWatchListener as OnVideoWatchListener
+    }
+
+    /**
+     * The reconnection retry flag is cleared on every call. The media event is sent only if
+     * startAnalytic armed it, and only when the media is a DcAnalyticsBModel; the flag stays set
+     * otherwise. Because it disarms after sending, repeated calls send one event per start.
+     */
+    override fun releaseAnalytic() {
+        getTAG()
+        isAnalyticSet()
+        DCGlobalDataHolder.setToRetryOnNetworkReConnection(false)
+        if (isAnalyticSet()) {
+            try {
+                if (getAnalyticMedia() != null && getAnalyticMedia() is DcAnalyticsBModel) {
+                    try {
+                        getTAG()
+                        ResourceUtils.getResourceString(ApplicationLifecycleManager.mActivity, (getAnalyticMedia() as DcAnalyticsBModel).getEventName()!!)
+                        getTAG()
+                        Gson().toJson(getAnalyticMedia())
+                    }catch (e:Exception){
+                        e.printStackTrace()
+                    }
+                    DCAnalysticsEvent.backgroundWork(
+                        ApplicationLifecycleManager.mActivity,
+                        getAnalyticMedia() as DcAnalyticsBModel
+                    )
+                    setAnalyticSet(false)
+                }
+            }catch (th:Throwable){
+                th.printStackTrace()
+            }
+        }
+    }
+
+
+
+    /**
+     * Only arms the flag that releaseAnalytic consumes, so several starts before a release still
+     * yield one event.
+     */
+    override fun startAnalytic() {
+        getTAG()
+        isAnalyticSet()
+        if (!isAnalyticSet()) {
+            setAnalyticSet(true)
+        }
+        getTAG()
+        isAnalyticSet()
+    }
+
+    fun updateProgressBar() {
+        // Posted with no delay, so the first tick runs right away and then repeats every second.
+        updateProgressAction = Runnable { runUpdateProgressBar(this) }
+        if (updateProgressAction != null && progressHandler != null) {
+            progressHandler?.postDelayed(updateProgressAction!!, 0)
+        }
+        // Playback that becomes ready while the app is in the background is paused at once.
+        if (DCGlobalDataHolder.isAppInBackground()) {
+            getTAG()
+            isPlayerPaused = true
+            onPausePlayer()
+        }
+    }
+
+    fun registerPlayerBroadcastReceiver(){
+        playerBroadcastReceiver = object : BroadcastReceiver(){
+            override fun onReceive(context: Context?, intent: Intent?) {
+                getTAG()
+                // Only local broadcasts with action "broadcastVideoPlayer" and broadcastForKey 4
+                // are handled. broadcastKeyValue is the requested fullscreen state. A missing
+                // extra defaults to the current state and does nothing.
+                if (intent!=null && intent.action == "broadcastVideoPlayer"
+                    && intent.getIntExtra("broadcastForKey",0) == 4){
+
+                       val isMinimized = intent.getBooleanExtra("broadcastKeyValue",isFullScreen)
+                       if(isAgoraVideoPlayer) {
+                           // Acts only on a real change, so a repeated broadcast does not re-enter
+                           // or re-exit fullscreen.
+                           if(isFullScreen!=isMinimized)
+                               onAgoraFullScreen(isMinimized)
+                       }else if(isFullScreen!=isMinimized)
+                           onFullScreen(isMinimized)
+                }
+            }
+        }
+        LocalBroadcastManager.getInstance(DocApplication.getContext()).registerReceiver(playerBroadcastReceiver!!, IntentFilter(
+            "broadcastVideoPlayer"))
+    }
+    fun unregisterPlayerBroadcastReceiver(){
+        try {
+            if(playerBroadcastReceiver!=null)
+                LocalBroadcastManager.getInstance(DocApplication.getContext()).unregisterReceiver(playerBroadcastReceiver!!)
+        }catch (th:Throwable){
+            th.printStackTrace()
+        }
+    }
+
+
+
+    /**
+     * Tears down the shared player but keeps enough state to resume. The position goes under
+     * originalMediaUrl with isResumeRequired set, so the next initializePlayer seeks back to it.
+     * Orientation listeners are cleared, and initializePlayer or resume re-registers them.
+     */
+    fun releasePlayer(){
+        getTAG()
+
+        exoPlayer?.removeAnalyticsListener(EventLogger(trackSelector))
+        isPlaybackStopped = true
+        isPlayerReleased = true
+        try {
+        releaseAnalytic()
+        val globalDataHolder = DCGlobalDataHolder
+            getTAG()
+        globalDataHolder.setOnOrientationChangeListner(null)
+        globalDataHolder.setOnOrientationChangeListnerFullScreen(null)
+            resumePosition = SingleInstace.getInstace().currentExoPlayer?.currentPosition
+            isResumeRequired = true
+            globalDataHolder.getVideoPlaybackTimeList().put(originalMediaUrl, resumePosition)
+            resumeWindowIndex = SingleInstace.getInstace().getCurrentExoPlayer()?.currentWindowIndex
+            if (SingleInstace.getInstace().currentExoPlayer != null) {
+                SingleInstace.getInstace().currentExoPlayer?.stop()
+                SingleInstace.getInstace().currentExoPlayer?.release()
+             }
+        }catch (th:Throwable){
+            th.printStackTrace()
+        }finally {
+            // Runs even when stop or release throws, so later checks on currentExoPlayer never see
+            // a released instance.
+            SingleInstace.getInstace().currentExoPlayer = null
+            try {
+                // Also stops and releases whatever player is still attached to the shared view.
+                if (SingleInstace.getInstace().currentExoView != null) {
+                    SingleInstace.getInstace().currentExoView?.player?.stop()
+                    SingleInstace.getInstace().currentExoView?.player?.release()
+                }
+            }catch (th: Throwable){
+                th.printStackTrace()
+            }
+        }
+    }
+}

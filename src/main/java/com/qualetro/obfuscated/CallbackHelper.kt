@@ -1,0 +1,271 @@
+package com.qualetro.obfuscated
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import androidx.lifecycle.MutableLiveData
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.gson.Gson
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.Balloon
+import com.qualetro.dcCustomViews.autocomplete.listeners.QueryListener
+import com.qualetro.dcCustomViews.autocomplete.listeners.SuggestionsListener
+import com.qualetro.feature.core.analytics.AnalyticsDebug
+import com.qualetro.feature.core.analytics.AnalyticsEventConfig
+import com.qualetro.feature.core.analytics.EventPurple
+import com.qualetro.listener.OnGlobalCallListener
+import com.qualetro.mychat.ui.clinical_resources.DCClinicalResourcesVPFrag
+import com.qualetro.mychat.ui.feed.fragment.DCFragmentFeedDetailVP
+import com.qualetro.mychat.ui.feedanalytics.utils.`DCFeedAnalyticsUtil$analyticsWork$2`
+import com.qualetro.mychat.ui.feedanalytics.utils.`DCFeedAnalyticsUtil$syncCardRenderingLogs$2`
+import com.qualetro.mychat.ui.post.model.DCFeedBModel
+import com.qualetro.service.DCStringLocale
+import com.qualetro.util.DCGlobalUtil
+import com.qualetro.util.DcAnalyticsBModel
+import com.qualetro.utilres.FileUtils
+
+import io.realm.Realm
+
+import kotlin.jvm.internal.Intrinsics
+
+import org.json.JSONArray
+
+import src.dcapputils.uicomponent.DCButton
+import src.dcapputils.uicomponent.DCEditText
+import src.dcapputils.uicomponent.DCLinearLayout
+import src.dcapputils.utilities.DCColorPicker
+import src.dcapputils.utilities.DCEnumAnnotation
+
+/** Routes each callback to the handler selected by [type]. */
+class CallbackHelper(
+    public val type: Int,
+) : TabLayoutMediator.TabConfigurationStrategy, InputConnectionCompat.OnCommitContentListener,
+    Realm.Transaction, SuggestionsListener, QueryListener {
+    /**
+     * Every type value reaches the same handler here; type does not affect suggestions.
+     */
+    override fun displaySuggestions(visible: Boolean) {
+        DCGlobalUtil.handleDisplaySuggestions(visible)
+    }
+
+    override fun execute(realm: Realm) {
+        // The type numbers are shared by every interface this class implements. Only 9, 10 and 11
+        // are named here, and every other value, including the tab type 4, runs the last branch.
+        when (type) {
+            9 -> {
+                `DCFeedAnalyticsUtil$analyticsWork$2`.runTransaction(realm)
+            }
+
+            10 -> {
+                `DCFeedAnalyticsUtil$analyticsWork$2`.runNextTransaction(realm)
+            }
+
+            11 -> {
+                `DCFeedAnalyticsUtil$syncCardRenderingLogs$2`.runTransaction(realm)
+            }
+
+            else -> {
+                `DCFeedAnalyticsUtil$syncCardRenderingLogs$2`.runNextTransaction(realm)
+            }
+        }
+    }
+
+    override fun onCommitContent(
+        inputContentInfo: InputContentInfoCompat,
+        flags: Int,
+        bundle: Bundle?,
+    ): Boolean {
+        // The result is returned to the input connection as is, and type plays no part.
+        return DCEditText.handleCommitContent(inputContentInfo, flags, bundle)
+    }
+
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        // Type 4 selects the clinical resources tabs. Every other value, including the transaction
+        // types 9 to 11, configures feed detail tabs.
+        when (type) {
+            4 -> {
+                DCClinicalResourcesVPFrag.configureTab(tab, position)
+            }
+
+            else -> {
+                DCFragmentFeedDetailVP.configureTab(tab, position)
+            }
+        }
+    }
+
+    override fun onQueryReceived(query: String) {
+        DCGlobalUtil.handleQueryReceived(query)
+    }
+
+    public companion object {
+        @JvmStatic
+        public fun intentWithExtra(context: Context, target: Class<*>, key: String, value: String): Intent {
+            val intent = Intent(context, target)
+            intent.putExtra(key, value)
+            return intent
+        }
+
+        @JvmStatic
+        public fun inflaterFor(parent: ViewGroup?, paramName: String): LayoutInflater {
+            // This check throws with paramName as the reported name when parent is null, so the !!
+            // on the next line never sees null.
+            Intrinsics.checkNotNullParameter(parent, paramName)
+            return LayoutInflater.from(parent!!.context)
+        }
+
+        @JvmStatic
+        public fun withArrow(
+            builder: Balloon.Builder,
+            rules: ArrowPositionRules,
+            arrowSize: Int,
+            arrowPosition: Float,
+            padding: Int,
+        ): Balloon.Builder {
+            return builder.setArrowPositionRules(rules).setArrowSize(arrowSize).setArrowPosition(arrowPosition)
+                .setPadding(padding)
+        }
+
+        @JvmStatic
+        public fun withBlackBackground(picker: DCColorPicker, builder: Balloon.Builder): Balloon.Builder {
+            // Color.parseColor throws IllegalArgumentException when picker.BLACK is not a colour
+            // string it accepts.
+            return builder.setBackgroundColor(Color.parseColor(picker.BLACK))
+        }
+
+        @JvmStatic
+        public fun buildConfig(
+            builder: AnalyticsEventConfig.Builder,
+            debug: AnalyticsDebug,
+            sendToServer: Boolean,
+            properties: EventPurple.Builder,
+        ): AnalyticsEventConfig {
+            // The debug setting, server flag and properties are applied before build, so the built
+            // config carries all three.
+            return builder.debug(debug).sendToServer(sendToServer).setPropertiesPurple(properties).build()
+        }
+
+        @JvmStatic
+        public fun eventBuilder(entityType: Int, eventName: String): EventPurple.Builder {
+            return EventPurple.Builder().eventName(eventName).entityType(entityType)
+        }
+
+        @JvmStatic
+        public fun withEntityAndAction(
+            entityCode: Int?,
+            builder: EventPurple.Builder,
+            actionType: String,
+            actionOn: String,
+            ctaType: String,
+        ): EventPurple.Builder {
+            // A null entityCode becomes the text "null", not an absent value. For example, 42
+            // gives "42" and null gives "null".
+            return builder.entityCode(entityCode.toString()).actionType(actionType).actionOn(actionOn).ctaType(ctaType)
+        }
+
+        @JvmStatic
+        public fun isEqual(expected: Int, value: Int?): Boolean {
+            // A null value throws instead of returning false. For example, expected 3 and value 3
+            // give true.
+            return value!! == expected
+        }
+
+        @JvmStatic
+        public fun mediaAt(model: DCFeedBModel?, index: Int): Any? {
+            // This throws when model or its mediaList is null, or when index is outside the list.
+            return model!!.mediaList!![index]
+        }
+
+        @JvmStatic
+        public fun <T> parseAt(array: JSONArray, index: Int, gson: Gson, type: Class<T>): T {
+            // optJSONObject yields null when index is out of range or the element is not a JSON
+            // object. Otherwise the object's JSON text is parsed into type.
+            return gson.fromJson(array.optJSONObject(index).toString(), type)
+        }
+
+        @JvmStatic
+        public fun localized(key: String): String {
+            return DCStringLocale(key).value
+        }
+
+        @JvmStatic
+        public fun setEventAndProduct(eventName: Int, model: DcAnalyticsBModel, productType: Int) {
+            // Only these two fields are written; all other fields of model keep their values.
+            model.eventName = eventName
+            model.productType = productType
+        }
+
+        @JvmStatic
+        public fun updateButtonMode(mode: Int, button: DCButton) {
+            button.updateMode(DCEnumAnnotation(mode))
+        }
+
+        @JvmStatic
+        public fun setLayoutBackground(mode: Int, layout: DCLinearLayout) {
+            layout.setBackground(DCEnumAnnotation(mode))
+        }
+
+        @JvmStatic
+        public fun registerReceiver(
+            receiver: BroadcastReceiver?,
+            action: String,
+            manager: LocalBroadcastManager,
+            registeredReceiver: BroadcastReceiver,
+        ) {
+            // Only the null check uses receiver. The object that is actually registered is
+            // registeredReceiver, under a filter for the single action.
+            receiver!!
+            manager.registerReceiver(registeredReceiver, IntentFilter(action))
+        }
+
+        @JvmStatic
+        public fun setEmptyList(data: MutableLiveData<Any>) {
+            // setValue must run on the main thread. Observers get a new empty list, not a shared
+            // instance.
+            data.value = ArrayList<Any?>()
+        }
+
+        @JvmStatic
+        public fun postEnum(data: MutableLiveData<Any>, value: Int) {
+            // postValue may be called from any thread and delivers later. If several posts happen
+            // before delivery, only the last value is delivered.
+            data.postValue(DCEnumAnnotation(value))
+        }
+
+        @JvmStatic
+        public fun notifyError(listener: OnGlobalCallListener) {
+            // The listener gets a fresh plain object, which carries no error detail.
+            listener.onError(Any())
+        }
+
+        @JvmStatic
+        public fun isEqualChecked(expected: Int, value: Int?): Boolean {
+            // Behaves exactly like isEqual: a null value throws rather than returning false.
+            return value!! == expected
+        }
+
+        @JvmStatic
+        public fun isUrl(url: String, expression: String): Boolean {
+            val isUrl = FileUtils.checkIsUrl(url)
+            // This throws with expression in its message if checkIsUrl returned null, so the
+            // function never returns null.
+            Intrinsics.checkNotNullExpressionValue(isUrl, expression)
+            return isUrl
+        }
+
+        @JvmStatic
+        public fun setEnum(data: MutableLiveData<Any>, value: Int) {
+            data.value = DCEnumAnnotation(value)
+        }
+    }
+}

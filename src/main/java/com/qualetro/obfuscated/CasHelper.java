@@ -1,0 +1,19 @@
+package com.qualetro.obfuscated;
+
+import sun.misc.Unsafe;
+
+public final class CasHelper {
+    // Clears the field only while it still holds the expected value; retries when the swap fails spuriously.
+    public static boolean casObject(Unsafe unsafe, Object obj, long j, Object obj2) {
+        while (true) {
+            if (unsafe.compareAndSwapObject(obj, j, obj2, null)) {
+                return true;
+            }
+            // A differing value means another writer changed the field, so the method returns
+            // false without clearing it.
+            if (unsafe.getObject(obj, j) != obj2) {
+                return false;
+            }
+        }
+    }
+}

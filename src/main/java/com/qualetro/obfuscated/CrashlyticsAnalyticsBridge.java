@@ -1,0 +1,37 @@
+package com.qualetro.obfuscated;
+
+import android.os.Bundle;
+
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
+/**
+ * Lets one AnalyticsDeferredProxy act as breadcrumb source, event logger and deferred handler.
+ * Each method forwards its arguments unchanged to a proxy helper.
+ */
+public final class CrashlyticsAnalyticsBridge implements BreadcrumbSource, AnalyticsEventLogger, Deferred.DeferredHandler {
+    public final AnalyticsDeferredProxy proxy;
+
+    public CrashlyticsAnalyticsBridge(AnalyticsDeferredProxy analyticsDeferredProxy) {
+        this.proxy = analyticsDeferredProxy;
+    }
+
+    @Override // com.google.firebase.inject.Deferred.DeferredHandler
+    public void handle(Provider provider) {
+        AnalyticsDeferredProxy.a(this.proxy, provider);
+    }
+
+    @Override // com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
+    public void logEvent(String str, Bundle bundle) {
+        AnalyticsDeferredProxy.b(this.proxy, str, bundle);
+    }
+
+    @Override // com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource
+    public void registerBreadcrumbHandler(BreadcrumbHandler breadcrumbHandler) {
+        AnalyticsDeferredProxy.c(this.proxy, breadcrumbHandler);
+    }
+}

@@ -1,0 +1,7 @@
+package com.qualetro.obfuscated;
+
+/**
+ * Declares no members, so it carries no state or behavior.
+ */
+public final class DefaultHolder {
+}

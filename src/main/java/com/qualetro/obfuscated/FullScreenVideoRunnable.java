@@ -1,0 +1,40 @@
+package com.qualetro.obfuscated;
+
+import com.qualetro.mychat.ui.video_componet.viewmodel.DcFullScreenVideoVM;
+import com.qualetro.mychat.ui.video_componet.viewmodel.DcFullScreenVideoVM$initData$3;
+import com.qualetro.mychat.ui.video_componet.viewmodel.DcFullScreenVideoVM$initData$6;
+import com.qualetro.mychat.ui.video_componet.viewmodel.DcFullScreenVideoVM$registerReloadWebinarlEmitListner$1;
+
+/**
+ * Posted task for one full screen video view model, which stays referenced until the task runs.
+ */
+public final class FullScreenVideoRunnable implements Runnable {
+    public final DcFullScreenVideoVM viewModel;
+    // Selects which view model task is run.
+    public final int kind;
+
+    public FullScreenVideoRunnable(DcFullScreenVideoVM dcFullScreenVideoVM, int i) {
+        this.kind = i;
+        this.viewModel = dcFullScreenVideoVM;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.kind;
+        DcFullScreenVideoVM dcFullScreenVideoVM = this.viewModel;
+        // Kind 0 goes to the show comments handler and 1 to the controller hidden handler. Any
+        // other value reaches the webinar back press handler.
+        switch (i) {
+            case 0:
+                DcFullScreenVideoVM$initData$3.runShowComments(dcFullScreenVideoVM);
+                return;
+            case 1:
+                DcFullScreenVideoVM$initData$6.runControllerHidden(dcFullScreenVideoVM);
+                return;
+            default:
+                DcFullScreenVideoVM$registerReloadWebinarlEmitListner$1.handleWebinarBackpress(dcFullScreenVideoVM);
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.qualetro.obfuscated;
+
+import com.qualetro.mychat.ui.network.chat.group_chat.DcChatAddGroupParticipantNew;
+
+/**
+ * Selector 0 runs onPostedAction and any other value onPostedFollowUp. Both run on the same
+ * screen, which stays referenced until run.
+ */
+public final class GroupParticipantRunnable implements Runnable {
+    public final int selector;
+    public final DcChatAddGroupParticipantNew screen;
+
+    public GroupParticipantRunnable(DcChatAddGroupParticipantNew dcChatAddGroupParticipantNew, int i) {
+        this.selector = i;
+        this.screen = dcChatAddGroupParticipantNew;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.selector) {
+            case 0:
+                DcChatAddGroupParticipantNew.onPostedAction(this.screen);
+                return;
+            default:
+                DcChatAddGroupParticipantNew.onPostedFollowUp(this.screen);
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.qualetro.obfuscated;
+
+import android.view.View;
+
+import com.qualetro.mychat.parentviewmodel.DCPostProgressAdapterPVM;
+import com.qualetro.util.DCGlobalBindable$bindProgressPostModel$1;
+
+/**
+ * Click listener for a progress post card, bound to one view model. Kind 0 runs the try-again
+ * handler, and any other kind runs the remove-card handler.
+ */
+public final class ProgressPostClickListener implements View.OnClickListener {
+    public final int kind;
+    public final DCPostProgressAdapterPVM viewModel;
+
+    public ProgressPostClickListener(DCPostProgressAdapterPVM viewModel, int i) {
+        this.kind = i;
+        this.viewModel = viewModel;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                DCGlobalBindable$bindProgressPostModel$1.tryAgainOnClick(this.viewModel, view);
+                return;
+            default:
+                DCGlobalBindable$bindProgressPostModel$1.removeCardOnClick(this.viewModel, view);
+                return;
+        }
+    }
+}

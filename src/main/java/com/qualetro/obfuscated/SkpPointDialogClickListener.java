@@ -1,0 +1,32 @@
+package com.qualetro.obfuscated;
+
+import android.content.DialogInterface;
+
+import com.qualetro.mychat.ui.cme.viewmodel.DCAddSkpPointVM;
+import com.qualetro.mychat.ui.cme.viewmodel.DCAddSkpPointVM$pdfWork$1;
+
+/**
+ * Dialog button listener for DCAddSkpPointVM. Type 0 goes to onDialogClick and any other value to
+ * the pdfWork handler. The clicked button index is passed through unchanged.
+ */
+public final class SkpPointDialogClickListener implements DialogInterface.OnClickListener {
+    public final int type;
+    public final DCAddSkpPointVM viewModel;
+
+    public SkpPointDialogClickListener(DCAddSkpPointVM viewModel, int i) {
+        this.type = i;
+        this.viewModel = viewModel;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.type) {
+            case 0:
+                DCAddSkpPointVM.onDialogClick(this.viewModel, dialogInterface, i);
+                return;
+            default:
+                DCAddSkpPointVM$pdfWork$1.onPdfDialogClick(this.viewModel, dialogInterface, i);
+                return;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.qualetro.util
+
+import com.qualetro.listener.OnMediaAdpListner
+
+/**
+ * Adapts onLoadCompleted on the given listener to a plain no-argument function.
+ */
+class ImageMediaLoadCompletedCallback(private val listener: OnMediaAdpListner) : () -> Unit {
+    override fun invoke() {
+        listener.onLoadCompleted()
+    }
+}

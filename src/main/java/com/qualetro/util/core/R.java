@@ -1,0 +1,6 @@
+package com.qualetro.util.core;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.qualetro.util.core.serializer
+
+/**
+ * Maps Int ids back to entries of list. Unknown ids give default.
+ */
+abstract class IntSerializerEnum<T: SerializableEnum<Int>>(
+    list: Array<T>,
+    default: T
+): SerializerEnum<T, Int>(list, default)

@@ -1,0 +1,36 @@
+package com.quarero.kotlinmpform.shared.business
+
+import com.quarero.kotlinmpform.shared.Utils
+import kotlinx.serialization.Serializable
+
+@Serializable
+class DCInviteeSpeciality {
+    var speciality_id: Int = 0
+    var logo: String = ""
+    var banner: String = ""
+    var speciality_name: String = ""
+
+    companion object {
+        // Convert from Map<String, Any> to DCInviteeSpeciality
+        fun getModelFromGson(mapdata: Map<String, Any>): DCInviteeSpeciality {
+            val speciality = DCInviteeSpeciality()
+            speciality.speciality_id = Utils.convertToInteger(mapdata["speciality_id"])
+            // A missing key or null value is stored as the text "null", because toString() on a
+            // null reference returns it; the empty default is lost.
+            speciality.logo = mapdata["logo"].toString()
+            speciality.banner = mapdata["banner"].toString()
+            speciality.speciality_name = mapdata["speciality_name"].toString()
+            return speciality
+        }
+
+        // Convert from List<Map<String, Any>> to List<DCInviteeSpeciality>
+        fun getSpecialityList(dataList: List<Map<String, Any>>?): List<DCInviteeSpeciality> {
+            val list = mutableListOf<DCInviteeSpeciality>()
+            // A null dataList yields an empty list, and input order is kept.
+            dataList?.forEach { map ->
+                list.add(getModelFromGson(map))
+            }
+            return list
+        }
+    }
+}

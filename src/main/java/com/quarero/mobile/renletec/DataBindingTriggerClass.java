@@ -1,0 +1,7 @@
+package com.quarero.mobile.renletec;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

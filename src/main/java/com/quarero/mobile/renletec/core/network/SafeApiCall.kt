@@ -1,0 +1,67 @@
+package com.quarero.mobile.renletec.core.network
+
+import io.ktor.client.plugins.ResponseException
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.HttpStatusCode
+import io.ktor.util.reflect.typeInfo
+import java.io.IOException
+import java.nio.channels.UnresolvedAddressException
+import java.util.concurrent.CancellationException
+
+suspend inline fun <reified T> safeApiCall(
+    block: suspend () -> HttpResponse,
+): ApiResult<T> =
+    try {
+        val response = block()
+        ApiResult.Success(
+            data = response.call.bodyNullable(typeInfo<T>()) as T,
+            statusCode = response.status.value,
+        )
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: ResponseException) {
+        e.toApiResult()
+    } catch (e: UnresolvedAddressException) {
+        ApiResult.Error(
+            errorType = ApiErrorType.NO_CONNECTION,
+            error = ApiError(null, message = e.message ?: "No network connection"),
+        )
+    } catch (e: IOException) {
+        ApiResult.Error(
+            errorType = ApiErrorType.NO_CONNECTION,
+            error = ApiError(null, message = e.message ?: "Network IO error"),
+        )
+    } catch (e: Exception) {
+        val msg = e.message ?: "Unknown error"
+        ApiResult.Error(
+            errorType = when {
+                // Case-sensitive match on the raw message, e.g. "Request timeout" gives TIMEOUT
+                // but "SSL handshake" gives UNKNOWN.
+                msg.contains("timeout") -> ApiErrorType.TIMEOUT
+                msg.contains("ssl") || msg.contains("certificate") -> ApiErrorType.SSL_ERROR
+                else -> ApiErrorType.UNKNOWN
+            },
+            error = ApiError(null, message = msg),
+        )
+    }
+
+fun ResponseException.toApiResult(): ApiResult.Error {
+    val code = response.status.value
+    // 503 maps to MAINTENANCE before the range check, so only other 5xx codes become SERVER_ERROR;
+    // e.g. 502 gives SERVER_ERROR, 409 gives UNKNOWN.
+    val type = when (response.status) {
+        HttpStatusCode.Unauthorized         -> ApiErrorType.UNAUTHORIZED
+        HttpStatusCode.Forbidden            -> ApiErrorType.FORBIDDEN
+        HttpStatusCode.NotFound             -> ApiErrorType.NOT_FOUND
+        HttpStatusCode.UnprocessableEntity  -> ApiErrorType.VALIDATION
+        HttpStatusCode.TooManyRequests      -> ApiErrorType.RATE_LIMITED
+        HttpStatusCode.BadRequest           -> ApiErrorType.BAD_REQUEST
+        HttpStatusCode.ServiceUnavailable   -> ApiErrorType.MAINTENANCE
+        else -> if (code in 500..599) ApiErrorType.SERVER_ERROR else ApiErrorType.UNKNOWN
+    }
+    return ApiResult.Error(
+        errorType = type,
+        error = ApiError(null, message = message ?: "HTTP $code"),
+        statusCode = code,
+    )
+}

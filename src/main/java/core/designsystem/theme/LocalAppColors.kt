@@ -1,0 +1,11 @@
+package core.designsystem.theme
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import core.designsystem.QuareroAppColors
+
+/**
+ * CompositionLocal for app-wide semantic colors.
+ */
+val LocalAppColors: ProvidableCompositionLocal<AppColors> =
+    staticCompositionLocalOf { QuareroAppColors }

@@ -1,0 +1,9 @@
+package src.dcapputils.listener
+
+interface DCMaintenanceListener {
+
+    /**
+     * Only a success callback exists; no failure outcome is reported here.
+     */
+    fun onSuccess()
+}

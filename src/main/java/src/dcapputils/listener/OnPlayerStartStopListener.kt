@@ -1,0 +1,12 @@
+package src.dcapputils.listener
+
+interface OnPlayerStartStopListener {
+
+    /**
+     * Both callbacks are abstract and carry no data.
+     */
+    fun onStarted()
+
+    fun onStopped()
+
+}
