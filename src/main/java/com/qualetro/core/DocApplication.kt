@@ -112,7 +112,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 import src.dcapputils.utilities.DCSharedPrefUtils
 
 @SuppressLint("NonConstantResourceId")
-class DocApplication : Application(), Configuration.Provider {
+open class DocApplication : Application(), Configuration.Provider {
     @Inject
     lateinit var combinedWorkerFactory: CombinedWorkerFactory
 
