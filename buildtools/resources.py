@@ -256,7 +256,7 @@ def main():
     key = digest(app_res + [MANIFEST, __file__] + ([ASSETS] if os.path.isdir(ASSETS) else [])) + digest(lib_res)
     key += hashlib.sha1(repr(sorted(committed_r().items())).encode()).hexdigest()
     r_key = key + hashlib.sha1(repr(sorted((k, sorted(v)) for k, v in uses.items())).encode()).hexdigest()
-    key_file, r_key_file = os.path.join(T, 'resources.key'), os.path.join(T, 'r-classes.key')
+    key_file, r_key_file = os.path.join(T, 'resources.key'), os.path.join(CLASSES, 'META-INF', 'r-classes.key')
     apk = os.path.join(T, 'resources.ap_')
     gen = os.path.join(T, 'generated-sources', 'r')
     app_r = os.path.join(gen, *APP_PACKAGE.split('.'), 'R.java')
