@@ -12,7 +12,9 @@ public class BR {
    * inlines into the classes that read them. Changing one means recompiling those classes. Fields
    * set in the static block are read at run time and cannot serve as switch case labels.
    */
-  public static final int _all;
+  // Id 0 is the data binding "all properties" id. notifyChange signals it to refresh every
+  // binding on the object. A literal, so that bindings can use it as a switch case label.
+  public static final int _all = 0;
 
   public static final int activityViewModel;
 
@@ -271,9 +273,6 @@ public class BR {
   public static final int viewModel;
 
   static {
-    // Id 0 is the data binding "all properties" id. notifyChange signals it to refresh every
-    // binding on the object.
-    _all = 0;
     activityViewModel = 1;
     bookmarkDrawable = 3;
     bookmarkDrawableSmall = 4;

@@ -1,0 +1,10 @@
+package com.app.agorautil;
+
+/**
+ * Ids of this module's binding variables, as its DataBinderMapperImpl.InnerBrLookup names them.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int viewModel = 1;
+}
