@@ -203,8 +203,11 @@ def r_uses():
             fields = set(re.findall(r'(?<![\w.])R\.(\w+)\.(\w+)', text))
             for pk in imported or ([m.group(1)] if m else []):
                 uses.setdefault(pk, set()).update(fields)
+            for pk, alias in re.findall(r'^\s*import\s+([\w.]+)\.R\s+as\s+(\w+)', text, re.M):  # import x.R as XR
+                uses.setdefault(pk, set()).update(re.findall(r'(?<![\w.])' + alias + r'\.(\w+)\.(\w+)', text))
             for pk, t, n in re.findall(r'\b((?:[a-z]\w*\.)+)R\.(\w+)\.(\w+)', text):  # com.x.R.id.y
-                uses.setdefault(pk[:-1], set()).add((t, n))
+                if pk != 'android.':  # the framework's own R
+                    uses.setdefault(pk[:-1], set()).add((t, n))
     return uses
 
 
