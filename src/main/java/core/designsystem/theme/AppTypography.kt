@@ -9,45 +9,45 @@ import core.designsystem.tokens.TypographyTokens
  */
 object AppTypography {
 
-    val Display1: TextStyle @Composable @JvmName("getDisplay1") get() =
+    val display1: TextStyle @Composable @JvmName("getDisplay1") get() =
         TypographyTokens.Display.display1.toTextStyle(LocalQuareroNotoSansFamily.current)
-    val Display2: TextStyle @Composable @JvmName("getDisplay2") get() =
+    val display2: TextStyle @Composable @JvmName("getDisplay2") get() =
         TypographyTokens.Display.display2.toTextStyle(LocalQuareroNotoSansFamily.current)
-    val Display3: TextStyle @Composable @JvmName("getDisplay3") get() =
+    val display3: TextStyle @Composable @JvmName("getDisplay3") get() =
         TypographyTokens.Display.display3.toTextStyle(LocalQuareroNotoSansFamily.current)
-    val Heading1: TextStyle @Composable @JvmName("getHeading1") get() =
+    val heading1: TextStyle @Composable @JvmName("getHeading1") get() =
         TypographyTokens.Heading.heading1.toTextStyle(LocalQuareroNotoSansFamily.current)
-    val Heading2: TextStyle @Composable @JvmName("getHeading2") get() =
+    val heading2: TextStyle @Composable @JvmName("getHeading2") get() =
         TypographyTokens.Heading.heading2.toTextStyle(LocalQuareroNotoSansFamily.current)
-    val Heading3: TextStyle @Composable @JvmName("getHeading3") get() =
+    val heading3: TextStyle @Composable @JvmName("getHeading3") get() =
         TypographyTokens.Heading.heading3.toTextStyle(LocalQuareroNotoSansFamily.current)
-    val Heading4: TextStyle @Composable @JvmName("getHeading4") get() =
+    val heading4: TextStyle @Composable @JvmName("getHeading4") get() =
         TypographyTokens.Heading.heading4.toTextStyle(LocalQuareroNotoSansFamily.current)
-    val Heading5: TextStyle @Composable @JvmName("getHeading5") get() =
+    val heading5: TextStyle @Composable @JvmName("getHeading5") get() =
         TypographyTokens.Heading.heading5.toTextStyle(LocalQuareroNotoSansFamily.current)
     /**
      * Paragraph through Tiny all come from TypographyTokens.Body.
      */
-    val Paragraph: TextStyle @Composable @JvmName("getParagraph") get() =
+    val paragraph: TextStyle @Composable @JvmName("getParagraph") get() =
         TypographyTokens.Body.paragraph.toTextStyle(LocalQuareroNotoSansFamily.current)
     /**
      * Bold variants depend on the token's weight. A weight other than 400, 600 or 700 renders as
      * Normal.
      */
-    val ParagraphBold: TextStyle @Composable @JvmName("getParagraphBold") get() =
+    val paragraphBold: TextStyle @Composable @JvmName("getParagraphBold") get() =
         TypographyTokens.Body.paragraphBold.toTextStyle(LocalQuareroNotoSansFamily.current)
-    val SecondaryParagraph: TextStyle @Composable @JvmName("getSecondaryParagraph") get() =
+    val secondaryParagraph: TextStyle @Composable @JvmName("getSecondaryParagraph") get() =
         TypographyTokens.Body.secondaryParagraph.toTextStyle(LocalQuareroNotoSansFamily.current)
-    val SecondaryParagraphBold: TextStyle @Composable @JvmName("getSecondaryParagraphBold") get() =
+    val secondaryParagraphBold: TextStyle @Composable @JvmName("getSecondaryParagraphBold") get() =
         TypographyTokens.Body.secondaryParagraphBold.toTextStyle(LocalQuareroNotoSansFamily.current)
-    val Small: TextStyle @Composable @JvmName("getSmall") get() =
+    val small: TextStyle @Composable @JvmName("getSmall") get() =
         TypographyTokens.Body.small.toTextStyle(LocalQuareroNotoSansFamily.current)
-    val SmallBold: TextStyle @Composable @JvmName("getSmallBold") get() =
+    val smallBold: TextStyle @Composable @JvmName("getSmallBold") get() =
         TypographyTokens.Body.smallBold.toTextStyle(LocalQuareroNotoSansFamily.current)
-    val SuperSmall: TextStyle @Composable @JvmName("getSuperSmall") get() =
+    val superSmall: TextStyle @Composable @JvmName("getSuperSmall") get() =
         TypographyTokens.Body.superSmall.toTextStyle(LocalQuareroNotoSansFamily.current)
-    val SuperSmallBold: TextStyle @Composable @JvmName("getSuperSmallBold") get() =
+    val superSmallBold: TextStyle @Composable @JvmName("getSuperSmallBold") get() =
         TypographyTokens.Body.superSmallBold.toTextStyle(LocalQuareroNotoSansFamily.current)
-    val Tiny: TextStyle @Composable @JvmName("getTiny") get() =
+    val tiny: TextStyle @Composable @JvmName("getTiny") get() =
         TypographyTokens.Body.tiny.toTextStyle(LocalQuareroNotoSansFamily.current)
 }

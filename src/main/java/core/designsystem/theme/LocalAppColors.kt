@@ -2,10 +2,10 @@ package core.designsystem.theme
 
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
-import core.designsystem.QuareroAppColors
+import core.designsystem.quareroAppColors
 
 /**
  * CompositionLocal for app-wide semantic colors.
  */
 val LocalAppColors: ProvidableCompositionLocal<AppColors> =
-    staticCompositionLocalOf { QuareroAppColors }
+    staticCompositionLocalOf { quareroAppColors }

@@ -52,7 +52,7 @@ class Button @JvmOverloads constructor(
         binding.btnText.text = textValue
         addView(binding.root, layoutParamsForSize())
         if (drawableRes != 0) setDrawableSrc(drawableRes)
-        updateStyle()
+        setEnabledBg(isButtonEnabled)
     }
 
     /**

@@ -41,8 +41,8 @@ class FabButton @JvmOverloads constructor(
             this.drawableSrc = AppCompatResources.getDrawable(context, resources)!!
         }
         this.buttonSize = typedArray.getInt(R.styleable.FabButton_fabButtonSize, 1)
-        this.buttonType = typedArray.getInt(R.styleable.Button_buttonType, 1)
-        this.isButtonEnabled = typedArray.getBoolean(R.styleable.Button_isButtonEnabled, true)
+        this.buttonType = typedArray.getInt(R.styleable.FabButton_fabButtonType, 1)
+        this.isButtonEnabled = typedArray.getBoolean(R.styleable.FabButton_isFabButtonEnabled, true)
         this.text = typedArray.getString(R.styleable.FabButton_fabTextValue)
         typedArray.recycle()
         // Runs only after every attribute above is read, because each update step depends on them.

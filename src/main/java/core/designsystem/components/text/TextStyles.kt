@@ -7,58 +7,58 @@ import core.designsystem.theme.AppTypography
 
 object TextStyles {
 
-    val SuperSmall : TextStyle
+    val superSmall : TextStyle
         @Composable
         get() = AppTypography.superSmall
 
-    val SuperSmallBold : TextStyle
+    val superSmallBold : TextStyle
         @Composable
         get() = AppTypography.superSmallBold
 
-    val Small : TextStyle
+    val small : TextStyle
         @Composable
         get() = AppTypography.small
 
-    val SmallBold : TextStyle
+    val smallBold : TextStyle
         @Composable
         get() = AppTypography.smallBold
 
-    val Paragraph : TextStyle
+    val paragraph : TextStyle
         @Composable
         get() = AppTypography.paragraph
 
     /**
      * Primary and Secondary map to heading1 and heading2; Heading5 keeps its number.
      */
-    val HeadingPrimary : TextStyle
+    val headingPrimary : TextStyle
         @Composable
         get() = AppTypography.heading1
 
-    val HeadingSecondary : TextStyle
+    val headingSecondary : TextStyle
         @Composable
         get() = AppTypography.heading2
 
-    val Heading5 : TextStyle
+    val heading5 : TextStyle
         @Composable
         get() = AppTypography.heading5
 
-    val Tiny : TextStyle
+    val tiny : TextStyle
         @Composable
         get() = AppTypography.tiny
 
-    val SecondaryParagraphBold : TextStyle
+    val secondaryParagraphBold : TextStyle
         @Composable
         get() = AppTypography.secondaryParagraphBold
 
-    val SecondaryParagraph : TextStyle
+    val secondaryParagraph : TextStyle
         @Composable
         get() = AppTypography.secondaryParagraph
 
-    val DisplayPrimary : TextStyle
+    val displayPrimary : TextStyle
         @Composable
         get() = AppTypography.display1
 
-    val DisplaySecondary : TextStyle
+    val displaySecondary : TextStyle
         @Composable
         get() = AppTypography.display2
 }
