@@ -225,6 +225,10 @@ def write_r(gen, package, fields, values):
     for t, n in fields:
         if n in values.get(t, {}):
             by_type.setdefault(t, {})[n] = values[t][n]
+        elif t == 'styleable' and '_android_' in n and n.replace('_android_', '_', 1) in values.get(t, {}):
+            # An android: attribute the API 29 framework lacks (lStar) was filtered out; libraries
+            # still read its index, so it points at their own attribute of the same name.
+            by_type.setdefault(t, {})[n] = values[t][n.replace('_android_', '_', 1)]
     path = os.path.join(gen, *package.split('.'), 'R.java')
     os.makedirs(os.path.dirname(path), exist_ok=True)
     with open(path, 'w') as f:
