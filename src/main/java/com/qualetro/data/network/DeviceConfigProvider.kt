@@ -15,10 +15,10 @@ class DeviceConfigProvider @Inject constructor(private val sharedPrefManager: Sh
      * empty, so later calls return the same id.
      */
     fun generateRandomUUID() : String {
-        var uuid = sharedPrefManager.getUdid();
+        var uuid = sharedPrefManager.udid;
         if(uuid.isEmpty()){
             uuid = UUID.randomUUID().toString()
-            sharedPrefManager.setUdid(uuid)
+            sharedPrefManager.udid = uuid
         }
 
         return uuid

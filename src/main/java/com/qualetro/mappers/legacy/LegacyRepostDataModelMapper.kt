@@ -51,8 +51,8 @@ class LegacyRepostDataModelMapper @Inject constructor(
             toShowTime = from.getFlagIsShowTime()
             likeCount = from.getLike() ?: 0
             viewsCount = from.getViews()
-            isLiked = from.isLike()
-            isBookmarked = from.isBookmarks()
+            isLiked = from.isLike
+            isBookmarked = from.isBookmarks
             productType = from.getProductType()
             channelBModel = from.getChannel()?.toDCChannelBModel()
             handler = from.getHandler()?.let {
@@ -68,7 +68,7 @@ class LegacyRepostDataModelMapper @Inject constructor(
             }
             entityCode = from.getEntityCode()
             entityType = from.getEntityType()
-            isWithoutThought = from.isWot()
+            isWithoutThought = from.isWot
             repostCount = from.getRepostCount()
             summery = from.getSummary().orEmpty()
             viewsString = from.getViewsString().orEmpty()
@@ -120,9 +120,9 @@ class LegacyRepostDataModelMapper @Inject constructor(
             commentFlag = from.getCommentFlag()
             description = from.getDescription()
             institutionName = from.getInstitutionName()
-            isActivityAllowed = from.isActivityAllowed()
-            isBookmarked = from.isBookmarked()
-            isLiked = from.isLiked()
+            isActivityAllowed = from.isActivityAllowed
+            isBookmarked = from.isBookmarked
+            isLiked = from.isLiked
             likeCount = from.getLikeCount()
             productType = from.getProductType()
             productTypeId = from.getProductTypeId()
@@ -157,7 +157,7 @@ class LegacyRepostDataModelMapper @Inject constructor(
             entityCode = from.getEntityCode().orEmpty()
             entityType = from.getEntityType().orEmpty()
             entitySubType = from.getEntitySubType().orEmpty()
-            isWithoutThought = from.isWot()
+            isWithoutThought = from.isWot
             repostCount = from.getRepostCount()
         }
 

@@ -22,9 +22,9 @@ class LegacySpecialityDataModelMapper @Inject constructor() : Mapper<GRSpecialit
             specialityAlias = from.getSpecialityAlias()
             // The selected flag is converted to a Boolean for the legacy setter.
             setSelected(
-                from.isSelected().toBoolean()
+                from.isSelected.toBoolean()
             )
-            mIsPrimary = from.isPrimary()
+            mIsPrimary = from.isPrimary
             productType = from.getProductTypeId()
             videoCount = from.getVideoCount()
         }

@@ -34,11 +34,11 @@ fun String.replaceStaticTextWithDynamicNumber(intValue : Int?, dynamicText:Strin
  * Rejects empty, whitespace-only, "null" and "NULL"; other casings such as "Null" pass.
  */
 fun String.isValid(): Boolean {
-    return !this.isNullOrEmpty() && !this.isBlank() && !this.equals(NULL_STRING) && !this.equals(NULL_STRING.toUpperCase())
+    return !this.isNullOrEmpty() && !this.isBlank() && !this.equals(NULL_STRING) && !this.equals(NULL_STRING.uppercase())
 }
 
 inline fun String.isValid(success:(String)-> Unit, error: () -> Unit) {
-    if (this.isNotNull && this.isNotEmpty() && this.isNotBlank() && !this.equals(NULL_STRING) && !this.equals(NULL_STRING.toUpperCase())) {
+    if (this.isNotNull && this.isNotEmpty() && this.isNotBlank() && !this.equals(NULL_STRING) && !this.equals(NULL_STRING.uppercase())) {
         success.invoke(this)
     }
     else{

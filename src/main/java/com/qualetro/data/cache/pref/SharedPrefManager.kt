@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.qualetro.data.cache.model.LegacyQuareroLog
 import com.qualetro.data.cache.pref.di.SharedPrefType
 import com.qualetro.data.cache.pref.di.qualifiers.SharedPrefQualifier
-import com.qualetro.util.core.json.GsonSerializer
+import com.qualetro.util.core.serializer.GsonSerializer
 import com.qualetro.util.core.preference.ObjectPreferencesDelegate
 import com.qualetro.util.core.preference.PreferencesDelegate
 import dagger.hilt.android.qualifiers.ApplicationContext

@@ -127,7 +127,7 @@ class NetworkModule {
         // This applies to every BaseResponse parsed with this Gson, from any service below that
         // receives it, not only webinar consent calls. Changing this deserializer affects all of
         // them.
-        builder.registerTypeAdapter(object : com.google.gson.reflect.TypeToken<BaseResponse?>() {}.type,DCWebinarConsentResponseDeserializer())
+        builder.registerTypeAdapter(object : com.google.gson.reflect.TypeToken<BaseResponse<Any, Any>?>() {}.type,DCWebinarConsentResponseDeserializer())
         // These tokens are the boxed Java classes (java.lang.Integer and so on), and each adapter
         // covers every field of that exact type in all models parsed here. Only deserializers are
         // registered, so serialization of these types keeps Gson's default behaviour.

@@ -23,7 +23,7 @@ public class NetworkClientBuilder() {
             .writeTimeout(120, TimeUnit.SECONDS)
 
         val httpLoggingInterceptor = HttpLoggingInterceptor()
-        httpLoggingInterceptor.level(logLevel)
+        httpLoggingInterceptor.level = logLevel
         okHttpClientBuilder.addInterceptor(httpLoggingInterceptor)
 
         return okHttpClientBuilder.build()

@@ -26,7 +26,7 @@ object NetworkModule {
         @NetworkTokenQualifier(Environment.UAT) uatTokenProvider: NetworkTokenProvider
     ): NetworkTokenProvider {
         // No else branch, so a new Environment value won't compile until it is mapped here.
-        return when (EnvironmentUtils.getCurrentEnvironment()) {
+        return when (EnvironmentUtils.currentEnvironment) {
             Environment.PRODUCTION -> prodTokenProvider
             Environment.STAGING -> stagTokenProvider
             Environment.UAT -> uatTokenProvider
@@ -41,7 +41,7 @@ object NetworkModule {
         @NetworkUrlQualifier(Environment.UAT) uatUrlProvider: NetworkUrlProvider
     ): NetworkUrlProvider {
         // Keep in step with the token provider's selection so URLs and tokens match.
-        return when (EnvironmentUtils.getCurrentEnvironment()) {
+        return when (EnvironmentUtils.currentEnvironment) {
             Environment.PRODUCTION -> prodUrlProvider
             Environment.STAGING -> stagUrlProvider
             Environment.UAT -> uatUrlProvider

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.onEach
  * Items are emitted unchanged. The action only runs as a side effect, for successes that carry a
  * non-empty error message.
  */
-fun <E> Flow<Resource<out BaseResponse?>>.catchErrorInSuccess(
+fun <E> Flow<Resource<BaseResponse<*, E>?>>.catchErrorInSuccess(
     action: (suspend (error: ErrorResponse<out E>) -> (Unit))
-): Flow<Resource<BaseResponse?>> {
+): Flow<Resource<BaseResponse<*, E>?>> {
 
-    return this.onEach { resource: Resource<BaseResponse?> ->
+    return this.onEach { resource: Resource<BaseResponse<*, E>?> ->
         if(resource is Resource.Success) {
             // A null error, a null msg or an empty msg all count as no error, so the action is
             // skipped.

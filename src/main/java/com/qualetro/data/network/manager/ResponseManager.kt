@@ -34,7 +34,7 @@ class ResponseManager @Inject constructor(
   private suspend fun <T> extractPurpleResponse(response: Resource<T>) {
     when (response) {
       is Resource.Success -> {
-        (response.data as? BaseResponse)?.let {
+        (response.data as? BaseResponse<*, *>)?.let {
           it.action?.let { action -> actionFlow.tryEmit(action) }
           // emit suspends the response flow until every current collector of observeErrorInSuccess
           // has received the error.
@@ -42,7 +42,7 @@ class ResponseManager @Inject constructor(
         }
       }
       is Resource.ErrorInSuccess -> {
-        (response.data as? BaseResponse)?.let {
+        (response.data as? BaseResponse<*, *>)?.let {
           it.action?.let { action -> actionFlow.tryEmit(action) }
           if (it.error != null) errorInSuccessFlow.emit(it.error!!)
         }
@@ -70,13 +70,13 @@ class ResponseManager @Inject constructor(
   private suspend fun <T> extractResponse(response: Resource<T>) {
     when (response) {
       is Resource.Success -> {
-        (response.data as? BaseResponse)?.let {
+        (response.data as? BaseResponse<*, *>)?.let {
           it.action?.let { action -> actionFlow.tryEmit(action) }
           if (it.error != null) errorInSuccessFlow.emit(it.error!!)
         }
       }
       is Resource.ErrorInSuccess -> {
-        (response.data as? BaseResponse)?.let {
+        (response.data as? BaseResponse<*, *>)?.let {
           it.action?.let { action -> actionFlow.tryEmit(action) }
           if (it.error != null) errorInSuccessFlow.emit(it.error!!)
         }

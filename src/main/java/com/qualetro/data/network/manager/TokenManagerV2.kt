@@ -23,7 +23,7 @@ class TokenManagerV2 @Inject constructor(
 
             action = when (atEvent) {
                 AccessTokenEvents.HasGoodLife -> TokenValidationAction.Continue
-                AccessTokenEvents.AboutToExpire -> TokenValidationAction.CallRefreshTokenApi(refresh_token = refreshToken)
+                AccessTokenEvents.AboutToExpire -> TokenValidationAction.CallRefreshTokenApi(refreshToken = refreshToken)
                 AccessTokenEvents.Expired -> TokenValidationAction.CallGenTokenApi
             }
         }

@@ -27,7 +27,7 @@ constructor(
     private val sharedPrefManager: SharedPrefManager,
     private val networkTokenProvider: NetworkTokenProvider,
     private val networkUrlProvider: NetworkUrlProvider
-) : Mapper<NetworkHost, Interceptor> {
+) : Mapper<NetworkHost, Interceptor?> {
 
     // Returns null for hosts not listed here, so their config carries no header interceptor.
     override fun convert(from: NetworkHost): Interceptor? {
@@ -35,8 +35,8 @@ constructor(
         val headerMapV1 = headerMapperV1.convert(from)
         val headerMapV2 = headerMapperV2.convert(from)
         // Credentials.basic with an empty password encodes "token:" as a Basic auth value.
-        val basicAuth = Credentials.basic(networkTokenProvider.getAuthToken(), "")
-        val sqsToken = networkTokenProvider.getSqsToken()
+        val basicAuth = Credentials.basic(networkTokenProvider.authToken, "")
+        val sqsToken = networkTokenProvider.sqsToken
         return when (from) {
             NetworkHost.SERVER_BASE,
             NetworkHost.SERVER_PUBLICATION,
@@ -89,18 +89,18 @@ constructor(
                 // token used for MAGISTRATE_V2 and COMMENT.
                 headerMapV1.addHeader(
                     NetworkHeaders.HEADER_SESSION_ID,
-                    sharedPrefManager.getSessionBackgroundTime().toString()
+                    sharedPrefManager.sessionBackgroundTime.toString()
                 )
                 headerMapV1.addHeader(
                     NetworkHeaders.HEADER_USER_SESSION_TOKEN,
-                    sharedPrefManager.getSessionUserToken()
+                    sharedPrefManager.sessionUserToken
                 )
                 headerMapV1.addHeader(NetworkHeaders.HEADER_SQS_X_API_KEY, sqsToken)
                 headerMapV1.addHeader(NetworkHeaders.HEADER_VERSION, HeaderVersion.V17.version.toString())
                 // The OTP header is sent only when the stored token is not empty or whitespace;
                 // the untrimmed value is sent.
-                if (sharedPrefManager.getOtpToken().trim().length > 0 && sharedPrefManager.getOtpToken().trim().isNotBlank()) {
-                    headerMapV1.addHeader(NetworkHeaders.HEADER_OTP_TOKEN, sharedPrefManager.getOtpToken())
+                if (sharedPrefManager.otpToken.trim().length > 0 && sharedPrefManager.otpToken.trim().isNotBlank()) {
+                    headerMapV1.addHeader(NetworkHeaders.HEADER_OTP_TOKEN, sharedPrefManager.otpToken)
                 }
                 ApiHeaderInterceptor(headerMapV1)
             }
@@ -124,7 +124,7 @@ constructor(
             NetworkHost.CME -> {
                 headerMapV2.addHeader(
                     NetworkHeaders.HEADER_ORIGIN,
-                    networkUrlProvider.getDocqtechOrigin()
+                    networkUrlProvider.docqtechOrigin
                 )
                 ApiHeaderInterceptor(headerMapV2)
             }
@@ -138,11 +138,11 @@ constructor(
                 // Same header key as the V1 session id, but filled with the session user token.
                 headerMapV2.addHeader(
                     NetworkHeaders.HEADER_SESSION_ID,
-                    sharedPrefManager.getSessionUserToken()
+                    sharedPrefManager.sessionUserToken
                 )
                 headerMapV2.addHeader(
                     NetworkHeaders.HEADER_CAMPAIGN_ID,
-                    sharedPrefManager.getCampaignId()
+                    sharedPrefManager.campaignId
                 )
                 ApiHeaderInterceptor(headerMapV2)
             }

@@ -17,6 +17,6 @@ class NetworkModule {
    */
   @Provides
   fun provideOnBoardingApiService(networkClient: NetworkClient):OnBoardingApiService{
-    return networkClient.getService(host = NetworkHost.SERVER_BASE_LATEST,clazz = OnBoardingApiService::class.java)
+    return networkClient.getService(host = NetworkHost.SERVER_BASE_LATEST,service = OnBoardingApiService::class.java)
   }
 }

@@ -30,7 +30,7 @@ class GetBookmarkListUseCase @Inject constructor(
             // it re-emits at most once.
             bookmarkListRepo.getBookmarkList(
                 BookmarkListRequestParam(
-                    entityType = param.productType,
+                    productType = param.productType,
                     offset = param.offset,
                     entitySubType = param.entitySubType,
                     headerMap = param.headerMap

@@ -5,5 +5,5 @@ package com.qualetro.util.core.serializer
  */
 abstract class IntSerializerEnum<T: SerializableEnum<Int>>(
     list: Array<T>,
-    default: T
-): SerializerEnum<T, Int>(list, default)
+    defaultValue: T
+): SerializerEnum<T, Int>(list, defaultValue)

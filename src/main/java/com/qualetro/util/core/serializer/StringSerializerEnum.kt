@@ -6,5 +6,5 @@ package com.qualetro.util.core.serializer
  */
 abstract class StringSerializerEnum<T: SerializableEnum<String>>(
     list: Array<T>,
-    default: T
-): SerializerEnum<T, String>(list, default)
+    defaultValue: T
+): SerializerEnum<T, String>(list, defaultValue)

@@ -276,7 +276,7 @@ class AppConfigRepositoryImpl @Inject constructor(
     private fun getConfigUrl(): AppConfigUrl? {
         // The stored config is read on every call and nothing is cached. A config saved later is
         // picked up by the next getter call without resetting this repository.
-        val appConfigMetaData = sharedPrefManager.getAppConfigData()
+        val appConfigMetaData = sharedPrefManager.appConfigData
         return try {
             // A new Gson instance and a full parse run on every call. Reading several URLs in a
             // row parses the same stored text once per getter.

@@ -16,5 +16,5 @@ interface BookmarkApiService {
                          @Field("action") action: String,
                          @Field("product_type") productType: String,
                          @Field("product_type_id") productTypeId: String):
-            Response<BaseResponse>
+            Response<BaseResponse<Any, Any>>
 }

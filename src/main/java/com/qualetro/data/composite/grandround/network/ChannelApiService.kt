@@ -21,7 +21,7 @@ interface ChannelApiService {
             @HeaderMap headerMap: Map<String, String>,
             @Path("api_version") apiVersion: String,
             @Body request: ChannelSubscribeRequest
-    ): Response<BaseResponse>
+    ): Response<BaseResponse<Any, Any>>
 
     /**
      * Every query value is non-null, so all five are always sent; filters is one string rather

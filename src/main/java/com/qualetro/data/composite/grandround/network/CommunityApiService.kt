@@ -21,5 +21,5 @@ interface CommunityApiService {
             @Path("api_version") apiVersion: String,
             @Path("community_id") communityId: String,
             @Body actionRequestBody: RequestBody?
-    ): Response<BaseResponse>
+    ): Response<BaseResponse<Any, Any>>
 }

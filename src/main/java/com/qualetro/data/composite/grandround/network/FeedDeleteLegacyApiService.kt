@@ -19,5 +19,5 @@ interface FeedDeleteLegacyApiService {
         @HeaderMap headerMap: Map<String, String>,
         @Path("api_version") apiVersion: String,
         @Field("feed_id") feedId: String
-    ): Response<BaseResponse>
+    ): Response<BaseResponse<Any, Any>>
 }

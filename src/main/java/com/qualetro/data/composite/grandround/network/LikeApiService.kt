@@ -19,5 +19,5 @@ interface LikeApiService {
         @HeaderMap headerMap: Map<String, String>,
         @Path("api_version") apiVersion: String,
         @Body requestBody: LikeRequestBody
-    ): Response<BaseResponse>
+    ): Response<BaseResponse<Any, Any>>
 }

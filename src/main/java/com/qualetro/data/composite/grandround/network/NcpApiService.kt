@@ -19,5 +19,5 @@ interface NcpApiService {
         @HeaderMap headerMap: Map<String, String>,
         @Field("ncp_subtype_id") id: Int,
         @Path("api_version") apiVersion: String
-    ): Response<BaseResponse>
+    ): Response<BaseResponse<Any, Any>>
 }

@@ -19,6 +19,6 @@ interface UserApiService {
         @HeaderMap headerMap: Map<String, String>,
         @Path("api_version") apiVersion: String,
         @Body requestBody: RequestBody?
-    ): Response<BaseResponse>
+    ): Response<BaseResponse<Any, Any>>
 
 }

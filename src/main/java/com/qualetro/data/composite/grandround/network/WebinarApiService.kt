@@ -51,7 +51,7 @@ interface WebinarApiService {
         @Query("product_type_id") productTypeId: String,
         @Query("consent") consent: Int,
         @Query("consent_type") consentType: String,
-    ): Response<BaseResponse>
+    ): Response<BaseResponse<Any, Any>>
 
     /**
      * Uses the same path as registerForWebinar but with POST. Consent and product values stay in
@@ -67,7 +67,7 @@ interface WebinarApiService {
         @Query("product_type_id") productTypeId: String,
         @Query("page_type") pageType: String,
         @Body formDataRequest: RequestBody?
-    ): Response<BaseResponse>
+    ): Response<BaseResponse<Any, Any>>
 
     /**
      * POSTs to the same notifyme path, but with every value in WebinarRegisterRequestBody instead
@@ -78,5 +78,5 @@ interface WebinarApiService {
         @HeaderMap headerMap: Map<String, String>,
         @Path("api_version") apiVersion: String,
         @Body requestBody: WebinarRegisterRequestBody
-    ): Response<BaseResponse>
+    ): Response<BaseResponse<Any, Any>>
 }

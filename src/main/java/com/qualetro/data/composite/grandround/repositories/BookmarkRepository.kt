@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  * Bookmarks an item and emits the plain BaseResponse.
  */
 interface BookmarkRepository {
-    fun bookmark(param: BookmarkRequestParam): Flow<Resource<BaseResponse>>
+    fun bookmark(param: BookmarkRequestParam): Flow<Resource<BaseResponse<Any, Any>>>
 }

@@ -18,5 +18,5 @@ interface ChannelRepository {
     /**
      * Subscription returns only the generic BaseResponse and no channel data.
      */
-    fun subscribeChannel(param: ChannelSubscribeRequestParam): Flow<Resource<BaseResponse>>
+    fun subscribeChannel(param: ChannelSubscribeRequestParam): Flow<Resource<BaseResponse<Any, Any>>>
 }

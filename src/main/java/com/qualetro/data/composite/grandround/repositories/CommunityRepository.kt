@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  * Joins a community and emits the plain BaseResponse.
  */
 interface CommunityRepository {
-    fun joinCommunity(param: JoinCommunityRequestParam): Flow<Resource<BaseResponse>>
+    fun joinCommunity(param: JoinCommunityRequestParam): Flow<Resource<BaseResponse<Any, Any>>>
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  * Registers the user for a game and emits the plain BaseResponse.
  */
 interface NcpRepository {
-    fun registerGame(param: RegisterGameRequestParam): Flow<Resource<BaseResponse>>
+    fun registerGame(param: RegisterGameRequestParam): Flow<Resource<BaseResponse<Any, Any>>>
 }

@@ -15,11 +15,11 @@ interface SocialActionsRepository {
     /**
      * Like emits only the generic BaseResponse.
      */
-    fun like(param: LikeRequestParam): Flow<Resource<BaseResponse>>
+    fun like(param: LikeRequestParam): Flow<Resource<BaseResponse<Any, Any>>>
     /**
      * Bookmark here has the same signature as BookmarkRepository.bookmark.
      */
-    fun bookmark(param: BookmarkRequestParam): Flow<Resource<BaseResponse>>
+    fun bookmark(param: BookmarkRequestParam): Flow<Resource<BaseResponse<Any, Any>>>
     /**
      * A posted comment returns a typed comment response instead of BaseResponse.
      */

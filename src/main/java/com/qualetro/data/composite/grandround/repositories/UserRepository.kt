@@ -9,5 +9,5 @@ interface UserRepository {
     /**
      * Emits a Resource-wrapped BaseResponse, so callers get only the generic result.
      */
-    fun updateConnectionStatus(param: UpdateConnectionStatusRequestParam): Flow<Resource<BaseResponse>>
+    fun updateConnectionStatus(param: UpdateConnectionStatusRequestParam): Flow<Resource<BaseResponse<Any, Any>>>
 }

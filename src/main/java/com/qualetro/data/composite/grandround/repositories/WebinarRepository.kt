@@ -17,11 +17,11 @@ interface WebinarRepository {
      * This and registerForWebinarExplicitWithoutForm take the same WebinarRegisterRequestParam, so
      * the compiler cannot tell which one a caller meant.
      */
-    fun registerForWebinar(param: WebinarRegisterRequestParam): Flow<Resource<BaseResponse>>
+    fun registerForWebinar(param: WebinarRegisterRequestParam): Flow<Resource<BaseResponse<Any, Any>>>
     /**
      * Only this registration variant takes WebinarRegisterRequestParamExplicit, so it is the one
      * that carries the explicit form data.
      */
-    fun registerForWebinarExplicit(param: WebinarRegisterRequestParamExplicit): Flow<Resource<BaseResponse>>
-    fun registerForWebinarExplicitWithoutForm(param: WebinarRegisterRequestParam): Flow<Resource<BaseResponse>>
+    fun registerForWebinarExplicit(param: WebinarRegisterRequestParamExplicit): Flow<Resource<BaseResponse<Any, Any>>>
+    fun registerForWebinarExplicitWithoutForm(param: WebinarRegisterRequestParam): Flow<Resource<BaseResponse<Any, Any>>>
 }

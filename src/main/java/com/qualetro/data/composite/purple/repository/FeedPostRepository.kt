@@ -21,5 +21,5 @@ interface FeedPostRepository {
      * Unlike the other calls, deleteFeed yields a plain BaseResponse rather than a
      * BasePurpleResponse.
      */
-    fun deleteFeed(feedId: String): Flow<Resource<BaseResponse>>
+    fun deleteFeed(feedId: String): Flow<Resource<BaseResponse<Any, Any>>>
 }

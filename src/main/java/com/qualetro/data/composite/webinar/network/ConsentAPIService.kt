@@ -27,7 +27,7 @@ interface ConsentAPIService {
         @Query("product_id") productId: Int,
         @Query("form_type") formType: String,
         @Query("only_labels") onlyLabels: Int
-    ): Response<BaseResponse>
+    ): Response<BaseResponse<Any, Any>>
 
     @GET("/api/v2/content/notify")
     suspend fun provideConsent(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface ConsentRepository {
 
-    fun getConsentData(requestParam: WebinarConsentRequestParam): Flow<Resource<BaseResponse>>
+    fun getConsentData(requestParam: WebinarConsentRequestParam): Flow<Resource<BaseResponse<Any, Any>>>
     fun provideConsent(requestParam: WebinarConsentSubmitRequestParam): Flow<Resource<PurpleBaseResponse>>
     fun submitConsent(requestParam: WebinarConsentSubmitRequestParam): Flow<Resource<PurpleBaseResponse>>
 }

@@ -34,7 +34,7 @@ class HeaderHelperV1 @Inject constructor(
     private fun commonHeaders(): HeaderMap {
 
         return HeaderMap().apply {
-            addHeader(key = NetworkHeaders.HEADER_AUTH_KEY, sharedPrefManager.getAuthKey())
+            addHeader(key = NetworkHeaders.HEADER_AUTH_KEY, sharedPrefManager.authKey)
             // HEADER_VERSION and HEADER_VER carry the same API version value.
             addHeader(
                 key = NetworkHeaders.HEADER_VERSION,
@@ -46,12 +46,12 @@ class HeaderHelperV1 @Inject constructor(
             )
             addHeader(
                 key = NetworkHeaders.HEADER_APP_VERSION,
-                sharedPrefManager.getAppVersion()
+                sharedPrefManager.appVersion
             )
-            addHeader(key = NetworkHeaders.HEADER_LANG, sharedPrefManager.getCurrentLang())
+            addHeader(key = NetworkHeaders.HEADER_LANG, sharedPrefManager.currentLang)
             addHeader(
                 key = NetworkHeaders.HEADER_DEVICE_TYPE,
-                deviceConfigProvider.getDeviceType()
+                deviceConfigProvider.deviceType
             )
             // The time zone is read on each call, so a device time-zone change applies to the next
             // map built.
@@ -62,7 +62,7 @@ class HeaderHelperV1 @Inject constructor(
 
             addHeader(
                 key = NetworkHeaders.HEADER_CAMPAIGN_ID,
-                sharedPrefManager.getCampaignId()
+                sharedPrefManager.campaignId
             )
             addHeader(key = NetworkHeaders.HEADER_RELEASE_VERSION, HeaderVersion.V20.version.toString())
         }
@@ -75,8 +75,8 @@ class HeaderHelperV1 @Inject constructor(
     private fun commonHeadersMagistrate(): HeaderMap {
 
         return HeaderMap().apply {
-            addHeader(key = NetworkHeaders.HEADER_AUTHORIZATION, sharedPrefManager.getPrefSignatureAuth())
-            addHeader(key = NetworkHeaders.HEADER_ACCEPT_LANGUAGE, sharedPrefManager.getCurrentLang())
+            addHeader(key = NetworkHeaders.HEADER_AUTHORIZATION, sharedPrefManager.prefSignatureAuth)
+            addHeader(key = NetworkHeaders.HEADER_ACCEPT_LANGUAGE, sharedPrefManager.currentLang)
             // Content type is always JSON in this set, whatever the request body.
             addHeader(key = NetworkHeaders.HEADER_CONTENT_TYPE, value = "application/json")
             addHeader(
@@ -86,14 +86,14 @@ class HeaderHelperV1 @Inject constructor(
             addHeader(key = NetworkHeaders.HEADER_COUNTRY_CODE, value = "GLOBAL")
             addHeader(
                 key = NetworkHeaders.HEADER_IP_COUNTRY,
-                sharedPrefManager.getCurrentCountryISO()
+                sharedPrefManager.currentCountryISO
             )
             // A fixed loopback address is sent, not the device's address.
             addHeader(key = NetworkHeaders.HEADER_IP_ADDRESS, value = "127.0.0.1")
             addHeader(key = NetworkHeaders.HEADER_DEVICE_TYPE_V2, value = "android")
             addHeader(key = NetworkHeaders.HEADER_ALLOW_ORIGIN, value = "https://company.example")
             addHeader(key = NetworkHeaders.HEADER_ORIGIN, value = "https://app.android.company.example")
-            addHeader(key = NetworkHeaders.HEADER_APP_VERSION_V2, sharedPrefManager.getAppVersion())
+            addHeader(key = NetworkHeaders.HEADER_APP_VERSION_V2, sharedPrefManager.appVersion)
             // A new UUID is made per call, so every map gets its own request id. Reusing one map
             // across requests repeats the id.
             addHeader(key = NetworkHeaders.HEADER_REQUEST_ID, UUID.randomUUID().toString())

@@ -40,7 +40,7 @@ class HeaderHelperV2 @Inject constructor(
         return HeaderMap().apply {
             addHeader(
                 key = NetworkHeaders.HEADER_AUTH_KEY,
-                sharedPrefManager.getAuthKey()
+                sharedPrefManager.authKey
             )
             // HEADER_VERSION and HEADER_VER both send the generic API version.
             addHeader(
@@ -53,15 +53,15 @@ class HeaderHelperV2 @Inject constructor(
             )
             addHeader(
                 key = NetworkHeaders.HEADER_APP_VERSION,
-                sharedPrefManager.getAppVersion()
+                sharedPrefManager.appVersion
             )
             addHeader(
                 key = NetworkHeaders.HEADER_LANG,
-                sharedPrefManager.getCurrentLang()
+                sharedPrefManager.currentLang
             )
             addHeader(
                 key = NetworkHeaders.HEADER_DEVICE_TYPE,
-                deviceConfigProvider.getDeviceType()
+                deviceConfigProvider.deviceType
             )
             // The time zone is read at call time, so a device change takes effect on the next
             // build.
@@ -72,7 +72,7 @@ class HeaderHelperV2 @Inject constructor(
 
             addHeader(
                 key = NetworkHeaders.HEADER_CAMPAIGN_ID,
-                sharedPrefManager.getCampaignId()
+                sharedPrefManager.campaignId
             )
             addHeader(key = NetworkHeaders.HEADER_RELEASE_VERSION, HeaderVersion.V20.version.toString())
         }
@@ -87,11 +87,11 @@ class HeaderHelperV2 @Inject constructor(
         return HeaderMap().apply {
             addHeader(
                 key = NetworkHeaders.HEADER_AUTHORIZATION,
-                sharedPrefManager.getPrefSignatureAuth()
+                sharedPrefManager.prefSignatureAuth
             )
             addHeader(
                 key = NetworkHeaders.HEADER_ACCEPT_LANGUAGE,
-                sharedPrefManager.getCurrentLang()
+                sharedPrefManager.currentLang
             )
             addHeader(key = NetworkHeaders.HEADER_CONTENT_TYPE, value = "application/json")
             addHeader(
@@ -101,7 +101,7 @@ class HeaderHelperV2 @Inject constructor(
             addHeader(key = NetworkHeaders.HEADER_COUNTRY_CODE, value = "GLOBAL")
             addHeader(
                 key = NetworkHeaders.HEADER_IP_COUNTRY,
-                sharedPrefManager.getCurrentCountryISO()
+                sharedPrefManager.currentCountryISO
             )
             // The address is always the loopback literal, never the device's real address.
             addHeader(key = NetworkHeaders.HEADER_IP_ADDRESS, value = "127.0.0.1")
@@ -118,7 +118,7 @@ class HeaderHelperV2 @Inject constructor(
             )
             addHeader(
                 key = NetworkHeaders.HEADER_APP_VERSION_V2,
-                sharedPrefManager.getAppVersion()
+                sharedPrefManager.appVersion
             )
             // Each call makes a new UUID, so request ids differ only between separately built
             // maps.

@@ -11,9 +11,9 @@ import javax.inject.Inject
 class DynamicHeaderMapManagerV2 @Inject constructor(private val sharedPrefManager: SharedPrefManager) : DynamicHeaderMapManager {
     override fun getOldsUpdateHeader(map: Map<String, String>): Map<String, String> {
         return map.toMutableMap().also {
-            it[NetworkHeaders.HEADER_AUTH_KEY.value] = sharedPrefManager.getAuthKey()
-            it[NetworkHeaders.HEADER_APP_VERSION.value] = sharedPrefManager.getAppVersion()
-            it[NetworkHeaders.HEADER_LANG.value] = sharedPrefManager.getCurrentLang()
+            it[NetworkHeaders.HEADER_AUTH_KEY.value] = sharedPrefManager.authKey
+            it[NetworkHeaders.HEADER_APP_VERSION.value] = sharedPrefManager.appVersion
+            it[NetworkHeaders.HEADER_LANG.value] = sharedPrefManager.currentLang
         }
     }
 
@@ -23,10 +23,10 @@ class DynamicHeaderMapManagerV2 @Inject constructor(private val sharedPrefManage
      */
     override fun getUpdatedHeaders(map: Map<String, String>): Map<String, String> {
         return map.toMutableMap().also {
-            it[NetworkHeaders.HEADER_AUTHORIZATION.value] = sharedPrefManager.getPrefSignatureAuth()
-            it[NetworkHeaders.HEADER_APP_VERSION_V2.value] = sharedPrefManager.getAppVersion()
-            it[NetworkHeaders.HEADER_LANG.value] = sharedPrefManager.getCurrentLang()
-            it[NetworkHeaders.HEADER_ACCEPT_LANGUAGE.value] = sharedPrefManager.getCurrentLang()
+            it[NetworkHeaders.HEADER_AUTHORIZATION.value] = sharedPrefManager.prefSignatureAuth
+            it[NetworkHeaders.HEADER_APP_VERSION_V2.value] = sharedPrefManager.appVersion
+            it[NetworkHeaders.HEADER_LANG.value] = sharedPrefManager.currentLang
+            it[NetworkHeaders.HEADER_ACCEPT_LANGUAGE.value] = sharedPrefManager.currentLang
         }
     }
 }

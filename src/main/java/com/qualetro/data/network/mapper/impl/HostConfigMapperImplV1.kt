@@ -23,20 +23,20 @@ class HostConfigMapperImplV1 @Inject constructor(
             NetworkHost.SERVER_PUBLICATION_OTHER,
             NetworkHost.SERVER_NOTIFY_OLD,
             NetworkHost.SERVER_ANALYTICS,
-            NetworkHost.SERVER_BASE_WITHOUT_INTERCEPTOR -> networkUrlProvider.getDefault()
+            NetworkHost.SERVER_BASE_WITHOUT_INTERCEPTOR -> networkUrlProvider.default
 
             NetworkHost.SERVER_BASE_LATEST,
             NetworkHost.SERVER_4_1,
             NetworkHost.SERVER_4_4,
-            NetworkHost.SERVER_WITH_CUSTOM_HEADER -> networkUrlProvider.getApi()
+            NetworkHost.SERVER_WITH_CUSTOM_HEADER -> networkUrlProvider.api
 
-            NetworkHost.SERVER_CARD_FEED -> networkUrlProvider.getNapi()
+            NetworkHost.SERVER_CARD_FEED -> networkUrlProvider.napi
 
-            NetworkHost.SERVER_SOCKET -> networkUrlProvider.getSocket()
+            NetworkHost.SERVER_SOCKET -> networkUrlProvider.socket
 
-            NetworkHost.SERVER_SOCKET_2 -> networkUrlProvider.getSocketV2()
+            NetworkHost.SERVER_SOCKET_2 -> networkUrlProvider.socketV2
 
-            NetworkHost.SERVER_NODE_API -> networkUrlProvider.getApiV2()
+            NetworkHost.SERVER_NODE_API -> networkUrlProvider.apiV2
 
             // Fixed literal; this host ignores the provider.
             NetworkHost.SERVER_DUMMY -> "https://run.mocky.io/"

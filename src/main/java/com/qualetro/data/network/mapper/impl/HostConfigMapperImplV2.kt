@@ -24,95 +24,95 @@ class HostConfigMapperImplV2 @Inject constructor(
             NetworkHost.SERVER_PUBLICATION_OTHER,
             NetworkHost.SERVER_NOTIFY_OLD,
             NetworkHost.SERVER_ANALYTICS,
-            NetworkHost.SERVER_BASE_WITHOUT_INTERCEPTOR -> networkUrlProvider.getDefault()
+            NetworkHost.SERVER_BASE_WITHOUT_INTERCEPTOR -> networkUrlProvider.default
 
             NetworkHost.SERVER_BASE_LATEST,
             NetworkHost.SERVER_4_1,
             NetworkHost.SERVER_4_4,
-            NetworkHost.SERVER_WITH_CUSTOM_HEADER -> networkUrlProvider.getApi()
+            NetworkHost.SERVER_WITH_CUSTOM_HEADER -> networkUrlProvider.api
 
-            NetworkHost.SERVER_CARD_FEED -> networkUrlProvider.getNapi()
+            NetworkHost.SERVER_CARD_FEED -> networkUrlProvider.napi
 
-            NetworkHost.SERVER_SOCKET -> networkUrlProvider.getSocket()
+            NetworkHost.SERVER_SOCKET -> networkUrlProvider.socket
 
-            NetworkHost.SERVER_SOCKET_2 -> networkUrlProvider.getSocketV2()
+            NetworkHost.SERVER_SOCKET_2 -> networkUrlProvider.socketV2
 
-            NetworkHost.SERVER_NODE_API -> networkUrlProvider.getApiV2()
+            NetworkHost.SERVER_NODE_API -> networkUrlProvider.apiV2
 
             // Fixed literal; this host ignores the provider.
             NetworkHost.SERVER_DUMMY -> "https://run.mocky.io/"
 
             // Per-service hosts start here. Most have a dedicated getter, but a few share one,
             // listed below.
-            NetworkHost.ANALYTICS -> networkUrlProvider.getAnalytics()
-            NetworkHost.AUTO_VERIFICATION -> networkUrlProvider.getAutoVerification()
-            NetworkHost.BACKGROUND -> networkUrlProvider.getBackground()
-            NetworkHost.BOOKMARK -> networkUrlProvider.getBookmark()
-            NetworkHost.CALENDAR -> networkUrlProvider.getCalendar()
-            NetworkHost.CARD_RENDERING_ANALYTICS -> networkUrlProvider.getCardRenderingAnalytics()
-            NetworkHost.CHAT -> networkUrlProvider.getChat()
-            NetworkHost.CHAT_BOT -> networkUrlProvider.getChatBot()
-            NetworkHost.CHAT_CREDENTIALS -> networkUrlProvider.getChatCredentials()
-            NetworkHost.CLINIC_CONSENT -> networkUrlProvider.getClinicConsent()
+            NetworkHost.ANALYTICS -> networkUrlProvider.analytics
+            NetworkHost.AUTO_VERIFICATION -> networkUrlProvider.autoVerification
+            NetworkHost.BACKGROUND -> networkUrlProvider.background
+            NetworkHost.BOOKMARK -> networkUrlProvider.bookmark
+            NetworkHost.CALENDAR -> networkUrlProvider.calendar
+            NetworkHost.CARD_RENDERING_ANALYTICS -> networkUrlProvider.cardRenderingAnalytics
+            NetworkHost.CHAT -> networkUrlProvider.chat
+            NetworkHost.CHAT_BOT -> networkUrlProvider.chatBot
+            NetworkHost.CHAT_CREDENTIALS -> networkUrlProvider.chatCredentials
+            NetworkHost.CLINIC_CONSENT -> networkUrlProvider.clinicConsent
             // CME and MAGISTRATE both resolve to getMagistrate(), and COMMENT and MAGISTRATE_V2
             // both resolve to getMagistrateV2(). Changing either getter moves both hosts that use
             // it.
-            NetworkHost.CME -> networkUrlProvider.getMagistrate()
-            NetworkHost.COMMENT -> networkUrlProvider.getMagistrateV2()
-            NetworkHost.COMMUNITY -> networkUrlProvider.getCommunity()
+            NetworkHost.CME -> networkUrlProvider.magistrate
+            NetworkHost.COMMENT -> networkUrlProvider.magistrateV2
+            NetworkHost.COMMUNITY -> networkUrlProvider.community
             // POST_TOPIC_LIST shares COMMUNITY's base URL.
-            NetworkHost.POST_TOPIC_LIST -> networkUrlProvider.getCommunity()
-            NetworkHost.DFS -> networkUrlProvider.getDfs()
-            NetworkHost.DOC_TALKS -> networkUrlProvider.getDocTalks()
-            NetworkHost.E_DETAILING -> networkUrlProvider.getEDetailing()
-            NetworkHost.EDITOR -> networkUrlProvider.getEditor()
-            NetworkHost.EVENT -> networkUrlProvider.getEvent()
-            NetworkHost.FEED -> networkUrlProvider.getFeed()
-            NetworkHost.FEEDBACK -> networkUrlProvider.getFeedback()
-            NetworkHost.FORWARD_FLOW -> networkUrlProvider.getForwardFlow()
-            NetworkHost.GR -> networkUrlProvider.getGr()
-            NetworkHost.IP_ADDRESS_API -> networkUrlProvider.getIpAddressApi()
-            NetworkHost.JOIN_MEETING_WEB -> networkUrlProvider.getJoinMeetingWeb()
-            NetworkHost.JOURNAL -> networkUrlProvider.getJournal()
-            NetworkHost.KEEPER -> networkUrlProvider.getKeeper()
-            NetworkHost.LIKE -> networkUrlProvider.getLike()
-            NetworkHost.MAGISTRATE -> networkUrlProvider.getMagistrate()
-            NetworkHost.MEDIA_UPLOAD -> networkUrlProvider.getMediaUpload()
-            NetworkHost.META_DATA -> networkUrlProvider.getMetaData()
-            NetworkHost.MR -> networkUrlProvider.getMr()
-            NetworkHost.MR_CONNECT -> networkUrlProvider.getMrConnect()
-            NetworkHost.MR_CONNECT_MOBILE -> networkUrlProvider.getMrConnectMobile()
-            NetworkHost.NCP -> networkUrlProvider.getNcp()
-            NetworkHost.NOTIFICATION -> networkUrlProvider.getNotification()
-            NetworkHost.NUDGE -> networkUrlProvider.getNudge()
-            NetworkHost.OAUTH -> networkUrlProvider.getOauth()
-            NetworkHost.ONBOARDING -> networkUrlProvider.getOnboarding()
-            NetworkHost.OTHERS -> networkUrlProvider.getOthers()
-            NetworkHost.PAYMENT -> networkUrlProvider.getPayment()
-            NetworkHost.PHARMA -> networkUrlProvider.getPharma()
-            NetworkHost.PRIVACY_POLICY -> networkUrlProvider.getPrivacyPolicy()
-            NetworkHost.PROFILE -> networkUrlProvider.getProfile()
-            NetworkHost.PVS -> networkUrlProvider.getPvs()
-            NetworkHost.QUICKBLOX -> networkUrlProvider.getQuickblox()
-            NetworkHost.REFERRAL -> networkUrlProvider.getReferral()
-            NetworkHost.REGISTRATION -> networkUrlProvider.getRegistration()
-            NetworkHost.REPORT_USER -> networkUrlProvider.getReportUser()
-            NetworkHost.SEARCH -> networkUrlProvider.getSearch()
-            NetworkHost.SEARCH_LOG -> networkUrlProvider.getSearchLog()
+            NetworkHost.POST_TOPIC_LIST -> networkUrlProvider.community
+            NetworkHost.DFS -> networkUrlProvider.dfs
+            NetworkHost.DOC_TALKS -> networkUrlProvider.docTalks
+            NetworkHost.E_DETAILING -> networkUrlProvider.eDetailing
+            NetworkHost.EDITOR -> networkUrlProvider.editor
+            NetworkHost.EVENT -> networkUrlProvider.event
+            NetworkHost.FEED -> networkUrlProvider.feed
+            NetworkHost.FEEDBACK -> networkUrlProvider.feedback
+            NetworkHost.FORWARD_FLOW -> networkUrlProvider.forwardFlow
+            NetworkHost.GR -> networkUrlProvider.gr
+            NetworkHost.IP_ADDRESS_API -> networkUrlProvider.ipAddressApi
+            NetworkHost.JOIN_MEETING_WEB -> networkUrlProvider.joinMeetingWeb
+            NetworkHost.JOURNAL -> networkUrlProvider.journal
+            NetworkHost.KEEPER -> networkUrlProvider.keeper
+            NetworkHost.LIKE -> networkUrlProvider.like
+            NetworkHost.MAGISTRATE -> networkUrlProvider.magistrate
+            NetworkHost.MEDIA_UPLOAD -> networkUrlProvider.mediaUpload
+            NetworkHost.META_DATA -> networkUrlProvider.metaData
+            NetworkHost.MR -> networkUrlProvider.mr
+            NetworkHost.MR_CONNECT -> networkUrlProvider.mrConnect
+            NetworkHost.MR_CONNECT_MOBILE -> networkUrlProvider.mrConnectMobile
+            NetworkHost.NCP -> networkUrlProvider.ncp
+            NetworkHost.NOTIFICATION -> networkUrlProvider.notification
+            NetworkHost.NUDGE -> networkUrlProvider.nudge
+            NetworkHost.OAUTH -> networkUrlProvider.oauth
+            NetworkHost.ONBOARDING -> networkUrlProvider.onboarding
+            NetworkHost.OTHERS -> networkUrlProvider.others
+            NetworkHost.PAYMENT -> networkUrlProvider.payment
+            NetworkHost.PHARMA -> networkUrlProvider.pharma
+            NetworkHost.PRIVACY_POLICY -> networkUrlProvider.privacyPolicy
+            NetworkHost.PROFILE -> networkUrlProvider.profile
+            NetworkHost.PVS -> networkUrlProvider.pvs
+            NetworkHost.QUICKBLOX -> networkUrlProvider.quickblox
+            NetworkHost.REFERRAL -> networkUrlProvider.referral
+            NetworkHost.REGISTRATION -> networkUrlProvider.registration
+            NetworkHost.REPORT_USER -> networkUrlProvider.reportUser
+            NetworkHost.SEARCH -> networkUrlProvider.search
+            NetworkHost.SEARCH_LOG -> networkUrlProvider.searchLog
             // SOCKET and SERVER_SOCKET both resolve to getSocket().
-            NetworkHost.SOCKET -> networkUrlProvider.getSocket()
-            NetworkHost.SOCKET_COMMENT -> networkUrlProvider.getSocketComment()
-            NetworkHost.SPECIALITY -> networkUrlProvider.getSpeciality()
-            NetworkHost.SURVEY -> networkUrlProvider.getSurvey()
-            NetworkHost.SURVEY_WEB_VIEW -> networkUrlProvider.getSurveyWebView()
-            NetworkHost.TERMS_AND_CONDITION -> networkUrlProvider.getTermsAndCondition()
-            NetworkHost.USER -> networkUrlProvider.getUser()
-            NetworkHost.USER_STORIES -> networkUrlProvider.getUserStories()
-            NetworkHost.VERIFICATION -> networkUrlProvider.getVerification()
-            NetworkHost.VOIP -> networkUrlProvider.getVoip()
-            NetworkHost.VOIP_NODE -> networkUrlProvider.getVoipNode()
-            NetworkHost.WEBINAR -> networkUrlProvider.getWebinar()
-            NetworkHost.MAGISTRATE_V2 -> networkUrlProvider.getMagistrateV2()
+            NetworkHost.SOCKET -> networkUrlProvider.socket
+            NetworkHost.SOCKET_COMMENT -> networkUrlProvider.socketComment
+            NetworkHost.SPECIALITY -> networkUrlProvider.speciality
+            NetworkHost.SURVEY -> networkUrlProvider.survey
+            NetworkHost.SURVEY_WEB_VIEW -> networkUrlProvider.surveyWebView
+            NetworkHost.TERMS_AND_CONDITION -> networkUrlProvider.termsAndCondition
+            NetworkHost.USER -> networkUrlProvider.user
+            NetworkHost.USER_STORIES -> networkUrlProvider.userStories
+            NetworkHost.VERIFICATION -> networkUrlProvider.verification
+            NetworkHost.VOIP -> networkUrlProvider.voip
+            NetworkHost.VOIP_NODE -> networkUrlProvider.voipNode
+            NetworkHost.WEBINAR -> networkUrlProvider.webinar
+            NetworkHost.MAGISTRATE_V2 -> networkUrlProvider.magistrateV2
             // Like SERVER_DUMMY, a fixed literal that bypasses the provider.
             NetworkHost.MOCK->"https://mocki.io/"
 

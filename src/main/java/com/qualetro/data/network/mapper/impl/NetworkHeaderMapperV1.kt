@@ -52,7 +52,7 @@ class NetworkHeaderMapperV1 @Inject constructor(
                 )
                 commonHeaders.addHeader(
                     NetworkHeaders.HEADER_SQS_X_API_KEY,
-                    networkTokenProvider.getSqsToken()
+                    networkTokenProvider.sqsToken
                 )
             }
             NetworkHost.SERVER_4_4 -> commonHeaders.addHeader(

@@ -59,7 +59,7 @@ class NetworkHeaderMapperV2 @Inject constructor(
                 )
                 commonHeaders.addHeader(
                     NetworkHeaders.HEADER_SQS_X_API_KEY,
-                    networkTokenProvider.getSqsToken()
+                    networkTokenProvider.sqsToken
                 )
             }
             NetworkHost.SERVER_4_4 -> commonHeaders.addHeader(
@@ -75,7 +75,7 @@ class NetworkHeaderMapperV2 @Inject constructor(
             NetworkHost.USER_STORIES, NetworkHost.MAGISTRATE, NetworkHost.CME -> {
                 // Read from preferences at call time, so a newly stored signature applies to the
                 // next convert call.
-                val signature=sharedPrefManager.getPrefSignatureAuth()
+                val signature=sharedPrefManager.prefSignatureAuth
                 commonHeaders.addHeader(
                     NetworkHeaders.HEADER_AUTHORIZATION,
                     signature
@@ -86,7 +86,7 @@ class NetworkHeaderMapperV2 @Inject constructor(
                 )
                 commonHeaders.addHeader(
                     NetworkHeaders.HEADER_ACCEPT_LANGUAGE,
-                    sharedPrefManager.getCurrentLang()
+                    sharedPrefManager.currentLang
                 )
                 commonHeaders.addHeader(
                     NetworkHeaders.HEADER_CONTENT_TYPE,
@@ -122,7 +122,7 @@ class NetworkHeaderMapperV2 @Inject constructor(
 
                 commonHeaders.addHeader(
                     NetworkHeaders.HEADER_APP_VERSION_V2,
-                    sharedPrefManager.getAppVersion()
+                    sharedPrefManager.appVersion
                 )
                 return commonHeaders
             }

@@ -20,7 +20,7 @@ constructor(
   override fun getUniversityList(keyword: String,tokenId: String,offset:Int): Flow<Resource<ResponseBody>> {
     // Connectivity is read once, when this method is called, not when the flow is collected; the
     // API version is always GENERIC_API_VERSION.
-    return responseFlow (networkManager.isConnected()){
+    return responseFlow (networkManager.isConnected){
       onBoardingApiService.getUniversityList(apiVersionType = NetworkApiVersionType.GENERIC_API_VERSION,keyword = keyword,tokenId = tokenId,offset = offset)
     }
   }

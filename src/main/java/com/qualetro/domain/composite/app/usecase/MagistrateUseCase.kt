@@ -63,22 +63,22 @@ class MagistrateUseCase @Inject constructor(
          */
         val thresholdLimit =
             (multiplier * (mTokenExpiry - (System.currentTimeMillis() / 1000))).toLong()
-        sharedPrefManager.setThreshold(thresholdLimit.toString())
-        sharedPrefManager.setPrefSignatureAuth(signatureAuth)
-        sharedPrefManager.setTokenExpiry(mTokenExpiry.toString())
-        sharedPrefManager.setRefreshTokenExpiry(rexp.toString())
+        sharedPrefManager.threshold = thresholdLimit.toString()
+        sharedPrefManager.prefSignatureAuth = signatureAuth
+        sharedPrefManager.tokenExpiry = mTokenExpiry.toString()
+        sharedPrefManager.refreshTokenExpiry = rexp.toString()
         /**
          * Null tokens are not written here, so earlier stored values are not overwritten.
          */
         if (refreshToken != null)
-            sharedPrefManager.setRefreshToken(refreshToken)
+            sharedPrefManager.refreshToken = refreshToken
         if (accessToken != null)
-            sharedPrefManager.setAccessToken(accessToken)
+            sharedPrefManager.accessToken = accessToken
         if (tType != null)
-            sharedPrefManager.setTokenType(tType)
+            sharedPrefManager.tokenType = tType
         /**
          * Cleared on every save, even when the response is null.
          */
-        sharedPrefManager.setRefreshAlreadyScheduled(false)
+        sharedPrefManager.refreshAlreadyScheduled = false
     }
 }

@@ -17,7 +17,7 @@ fun CmeParentModuleDetailResponse.toCmeParentModuleDetailDataModel(): CmeParentM
         code = this.code,
         nextParentModule = this.nextParentModule,
         currentSelectedModule = this.currentSelectedModule,
-        moduleSteps = this.moduleStepsItemResponses.map { it.toModuleItemDataModel() },
+        moduleStepsItemDataModel = this.moduleStepsItemResponses.map { it.toModuleItemDataModel() },
     )
 }
 

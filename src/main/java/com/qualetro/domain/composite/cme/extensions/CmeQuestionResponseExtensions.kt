@@ -31,7 +31,7 @@ fun CmeQuestionResponse.toCmeQuestionsDataModel(): CmeQuestionsDataModel {
  * empty option list, or options without media, give TEXT.
  */
 private fun getOptionsFormat(optionsList: List<OptionItemResponse>?): OptionFormat {
-    return if (optionsList?.any { option -> option.optionProperties?.mediaCode?.isNotNull() == true && !option.optionProperties?.mediaCode.isNullOrEmpty() } == true) {
+    return if (optionsList?.any { option -> option.optionProperties?.mediaCode?.isNotNull == true && !option.optionProperties?.mediaCode.isNullOrEmpty() } == true) {
         OptionFormat.FILE
     } else {
         OptionFormat.TEXT

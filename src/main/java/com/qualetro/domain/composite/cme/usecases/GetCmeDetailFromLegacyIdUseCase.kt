@@ -27,7 +27,7 @@ class GetCmeDetailFromLegacyIdUseCase @Inject constructor(
 
            // Checked on each collection, not when start is called; when offline the repository is
            // never queried and NoInternet is the only emission.
-           if (networkManager.isConnected()) {
+           if (networkManager.isConnected) {
                // Re-emits the repository's states, mapping success to the first detail entry
                cmeRepository.getCmeDetailList(CmeGetDetailRequestParam(lId = data.id))
                    .onEach {

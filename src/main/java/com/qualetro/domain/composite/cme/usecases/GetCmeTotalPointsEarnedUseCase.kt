@@ -28,6 +28,7 @@ class GetCmeTotalPointsEarnedUseCase @Inject constructor(
                         is Resource.Loading -> {
                             emit(Resource.Loading)
                         }
+                        else -> {}
                     }
                 }
                 .onEach {
@@ -44,6 +45,7 @@ class GetCmeTotalPointsEarnedUseCase @Inject constructor(
                             }
                             emit(Resource.Success(totalPointsDataModel))
                         }
+                        else -> {}
                     }
                 }
                 .onEach {
@@ -61,6 +63,7 @@ class GetCmeTotalPointsEarnedUseCase @Inject constructor(
                                 }
                             }
                         }
+                        else -> {}
                     }
                 }
                 .collect()

@@ -35,6 +35,7 @@ class RestartCmeTestUseCase @Inject constructor (val cmeRepository: CmeRepositor
                         is Resource.Loading -> {
                             emit(Resource.Loading)
                         }
+                        else -> {}
                     }
                 }
                 .onEach {
@@ -46,12 +47,14 @@ class RestartCmeTestUseCase @Inject constructor (val cmeRepository: CmeRepositor
                         var mdata = data?.lc?.toSubmitQuestionDataModel()
                         emit(Resource.Success(mdata))
                     }
+                    else -> {}
                 }
             }.onEach {
                 when(it) {
                     is Resource.Error -> {
                         emit(Resource.Error(it.error))
                     }
+                    else -> {}
                 }
             }.collect { }
         }

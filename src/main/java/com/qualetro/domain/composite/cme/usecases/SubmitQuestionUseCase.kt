@@ -41,7 +41,7 @@ class SubmitQuestionUseCase @Inject constructor(
             val params = SubmitQuestionParam(
                 code = requestParam.code,
                 submitQuestionRequestParam = SubmitQuestionRequestParam(
-                    code = requestParam.code,
+                    metaCode = requestParam.code,
                     questions = requestParam.questions,
                     saveAndExit = requestParam.saveAndExit
                 )

@@ -41,9 +41,9 @@ fun GRCmeDetailItemResponse.toGRCmeDetailDataModel(): GRCmeDetailDataModel {
         , dateOfSubmission = dateOfSubmission
         , expiryDate = expiryDate
         , hasParent = hasParent
-        , isBookmarked = isBookmarked()
-        , isPaid = isPaid()
-        , isReattemptAllow = isReattemptAllow()
+        , isBookmarked = isBookmarked
+        , isPaid = isPaid
+        , isReattemptAllow = isReattemptAllow
         ,  media = media?.map { it.toGrMediaDataModel() }
         , moduleCount = moduleCount
         , moduleValidation = moduleValidation
@@ -75,7 +75,7 @@ fun QuestionOption.toQuestionOptionDataModel(): QuestionOptionDataModel {
     return QuestionOptionDataModel(answerType = answerType,
         fileType = fileType,
         fileUrl = fileUrl,
-        isFeedback = isFeedback(),
+        isFeedback = isFeedback,
         media = if (media.isNullOrEmpty()) null else media?.map { it.toGrMediaDataModel() },
         optionContentType = optionContentType,
         options = options,

@@ -8,11 +8,11 @@ import com.qualetro.domain.composite.grandround.model.GRSpecialityDataModel
 fun GRConnectionItemResponse.toGRConnectionDataModel(): GRConnectionDataModel {
     // Arguments are positional, so their order must match the GRConnectionDataModel constructor.
     // Swapping two values of the same type would still compile but assign the wrong fields.
-    return GRConnectionDataModel(associations,isEmail() ,isUserBlocked(),isConnectEnable(),customId,connectionStatus,profilePic,lastName,permission,
-    communityMemberType,middleName,suggestionBasedOnText,chatId,registeredName,fullName,isCommunityMember(),
-    partialPermissionState,isCallAllow(), isCommunityCreator(),chatAllow,firstName,specialities?.map { it?.toGRConnectionSpecialitiesDataModel() },metaData,entityCode)
+    return GRConnectionDataModel(associations,isEmail ,isUserBlocked,isConnectEnable,customId,connectionStatus,profilePic,lastName,permission,
+    communityMemberType,middleName,suggestionBasedOnText,chatId,registeredName,fullName,isCommunityMember,
+    partialPermissionState,isCallAllow, isCommunityCreator,chatAllow,firstName,specialities?.map { it?.toGRConnectionSpecialitiesDataModel() },metaData,entityCode)
 }
 
 fun GRConnectionSpecialitiesItemResponse.toGRConnectionSpecialitiesDataModel(): GRSpecialityDataModel {
-    return GRSpecialityDataModel(specialityName = specialityName, specialityId = specialityId, isPrimary = isPrimary(), isSelected = isSelected(), logo = logo, banner = banner)
+    return GRSpecialityDataModel(specialityName = specialityName, specialityId = specialityId, isPrimary = isPrimary, isSelected = isSelected, logo = logo, banner = banner)
 }

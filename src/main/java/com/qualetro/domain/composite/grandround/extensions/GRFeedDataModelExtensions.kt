@@ -313,7 +313,7 @@ fun FeedUserProfileResponse.toGRFeedUserProfileDataModel(): GRFeedUserProfileDat
         fullName = profile.fullName,
         isCommunityMember = profile.isCommunityMember,
         partialPermissionState = profile.partialPermissionState,
-        isCallAllowed = profile.isCallAllow,
+        isCallAllow = profile.isCallAllow,
         isCommunityCreator = profile.isCommunityCreator,
         chatAllow = profile.chatAllow,
         firstName = profile.firstName,
@@ -473,7 +473,7 @@ fun GRMediaResponse.toGrMediaDataModel(): GRMediaDataModel {
             mediaOriginalUrl = media.mediaOriginalUrl,
             mediaOptimizeUrl = media.mediaOptimizeUrl,
             isDefault = media.isDefault,
-            channelData = media.channel?.toGrChannelModel(),
+            channel = media.channel?.toGrChannelModel(),
             mediaCode = media.mediaCode,
             thumbnailCode = media.thumbnailCode
     )
@@ -553,7 +553,7 @@ fun GRContentVisibilityResponse?.toGRContentVisibilityDataModel(): GRContentVisi
 fun Repost.toGRRepost(): GRRepost {
     return GRRepost(
         productType = productType,
-        productId = productId,
+        productTypeId = productId,
     )
 }
 

@@ -67,7 +67,7 @@ fun GRNCPItemResponse.toGRNCPDataModel(): GRNcpDataModel {
         this.title,
         expiryTime = this.expiryTime,
         type = this.type,
-        expiryTimeLocal = ""
+        message = ""
     )
 }
 

@@ -13,7 +13,7 @@ import com.qualetro.domain.composite.grandround.model.productFilter.ProductFilte
  */
 fun ProductFilterListDataResponse?.toProductFilterDataModel(): ProductFilterListDataModel {
     return ProductFilterListDataModel(
-        filter = this?.filter?.map {
+        filterList = this?.filter?.map {
             it?.toProductFilterDataModel()
         }?.toList()
     )

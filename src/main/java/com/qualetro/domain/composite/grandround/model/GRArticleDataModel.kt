@@ -71,6 +71,6 @@ data class GRArticleDataModel
         // Runs on every construction, copy() included, so each instance is tagged as an article.
         // The type is not a constructor property, so the generated equals, hashCode and toString
         // ignore it.
-        setGrType(GRProductType.ARTICLE)
+        grType = GRProductType.ARTICLE
     }
 }

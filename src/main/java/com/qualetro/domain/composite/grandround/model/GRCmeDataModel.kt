@@ -108,7 +108,7 @@ data class GRCmeDataModel(
     init {
         // Every instance is tagged as a CME product on construction, so callers never set the type
         // themselves.
-        setGrType(GRProductType.CME)
+        grType = GRProductType.CME
     }
 
     // True only for a paid item whose payment status resolves to anything other than PAID.

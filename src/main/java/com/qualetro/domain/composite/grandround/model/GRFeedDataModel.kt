@@ -93,7 +93,7 @@ data class GRFeedDataModel(
     // Runs on every construction, copy() included, so each instance reports FEED as its product
     // type.
     init {
-        setGrType(GRProductType.FEED)
+        grType = GRProductType.FEED
     }
 
     // The cast is unchecked: T is erased, so a wrong T fails with ClassCastException at the
@@ -127,7 +127,7 @@ data class GRFeedDataModel(
     fun publisherType(): DQProductType {
         return when {
             // A null or zero channelId falls through to the handler check.
-            channel?.channelId.isNotNullOrZero() -> DQProductType.CHANNEL
+            channel?.channelId.isNotNullOrZero -> DQProductType.CHANNEL
             !handler?.code.isNullOrBlank() -> DQProductType.CHANNEL
             !userProfile?.customId.isNullOrBlank() -> DQProductType.USER
             !userProfile?.uuid.isNullOrBlank() -> DQProductType.USER

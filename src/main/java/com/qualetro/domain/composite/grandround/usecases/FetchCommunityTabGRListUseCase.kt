@@ -98,10 +98,10 @@ class FetchCommunityTabGRListUseCase @Inject constructor(
                             // Autoplay flags are overwritten on every successful page; missing
                             // flags store false.
                             sharedPrefManager.setAutoPlayAudioGRFeed(
-                                flags?.isAudioAutoPlay()?.toBoolean() ?: false
+                                flags?.isAudioAutoPlay?.toBoolean() ?: false
                             )
                             sharedPrefManager.setAutoPlayVideoGRFeed(
-                                flags?.isVideoAutoPlay()?.toBoolean() ?: false
+                                flags?.isVideoAutoPlay?.toBoolean() ?: false
                             )
                             // Items whose products list is null are dropped. Null products inside
                             // a list are skipped by mapNotNull.
@@ -110,7 +110,7 @@ class FetchCommunityTabGRListUseCase @Inject constructor(
                                     item?.productType,
                                     item?.products?.mapNotNull { product ->
                                         product?.toGRProductDataModel()?.apply {
-                                            this.setGrType(item.productType.toGrProductType())
+                                            this.grType = item.productType.toGrProductType()
                                             this.setHeaders(
                                                 GRHeaders(
                                                     getUpdatedTextHighlight(item)
@@ -136,6 +136,7 @@ class FetchCommunityTabGRListUseCase @Inject constructor(
                         // response code used above.
                         emit(Resource.Error(it.error))
                     }
+                    else -> {}
                 }
             }
             // Collecting here runs the onEach block, so every emit happens inside this flow's

@@ -52,8 +52,8 @@ class FetchFilteredGRUseCase @Inject constructor(private val grRepository: GRRep
                     val offset = grListingResponseModel.offset ?: 1
                     // Each successful page overwrites the stored autoplay settings, and missing
                     // flags are stored as false.
-                    sharedPrefManager.setAutoPlayAudioGRFeed(flags?.isAudioAutoPlay?.toBoolean() ?: false)
-                    sharedPrefManager.setAutoPlayVideoGRFeed(flags?.isVideoAutoPlay?.toBoolean() ?: false)
+                    sharedPrefManager.isAutoPlayAudioGRFeed = flags?.isAudioAutoPlay?.toBoolean() ?: false
+                    sharedPrefManager.isAutoPlayVideoGRFeed = flags?.isVideoAutoPlay?.toBoolean() ?: false
                     // Mix items with null products are dropped, and null entries inside a product
                     // list are skipped.
                     val mixListDataModelList =

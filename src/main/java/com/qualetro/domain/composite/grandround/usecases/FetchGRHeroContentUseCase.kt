@@ -73,7 +73,7 @@ class FetchGRHeroContentUseCase @Inject constructor(
                     product?.toGRProductDataModel()?.apply {
                       // Every product takes its mix item's type, and products that map to null are
                       // skipped.
-                      setGrType(mainType.toGrProductType())
+                      grType = mainType.toGrProductType()
                       headers = GRHeaders(textHighlight = it.textHighlight)
                     }
                   } as ArrayList<GRProductsDataModel>)

@@ -46,8 +46,8 @@ constructor(private val grRepository: GRRepository, private val sharedPrefManage
 
                             // Missing flags store false. Both preferences are written before
                             // Success is emitted, so collectors already see the new values.
-                            sharedPrefManager.setAutoPlayAudioGRFeed(response.flags?.isAudioAutoPlay()?.toBoolean() ?: false)
-                            sharedPrefManager.setAutoPlayVideoGRFeed(response.flags?.isVideoAutoPlay()?.toBoolean() ?: false)
+                            sharedPrefManager.isAutoPlayAudioGRFeed = response.flags?.isAudioAutoPlay?.toBoolean() ?: false
+                            sharedPrefManager.isAutoPlayVideoGRFeed = response.flags?.isVideoAutoPlay?.toBoolean() ?: false
 
                             // A missing offset becomes 1, not 0, because a request with offset 0
                             // would emit nothing. Mix entries with null products are dropped, and

@@ -35,7 +35,7 @@ class FetchGRStoryUseCase @Inject constructor(private val storyRepository: Story
                 if (it is Resource.Error) {
                     it.error
                     // Errors are turned into an empty successful result
-                    emit(Resource.Success(StoryDataModel(list = emptyList())))
+                    emit(Resource.Success(StoryDataModel(lc = emptyList())))
                 }
             }.collect()
     }

@@ -52,6 +52,7 @@ class FetchOnlineEventListUseCase @Inject constructor(private val eventRepositor
                             emit(Resource.Error(Throwable(it.data?.error?.msg)))
                         }
                     }
+                    else -> {}
                 }
             }
             .onEach {

@@ -28,6 +28,7 @@ class GRConfigUseCase @Inject constructor(
                 .onEach {
                     when (it) {
                         is Resource.Loading -> emit(Resource.Loading)
+                        else -> {}
                     }
                 }
                 .onEach {
@@ -58,12 +59,14 @@ class GRConfigUseCase @Inject constructor(
                                 emit(Resource.Error(error = Throwable(response?.m)))
                             }
                         }
+                        else -> {}
                     }
                 }
                 .onEach {
                     // Only the upstream error is copied into the new Error.
                     when (it) {
                         is Resource.Error -> emit(Resource.Error(error = it.error))
+                        else -> {}
                     }
                 }
                 .collect()

@@ -28,7 +28,7 @@ class JoinCommunityUseCase @Inject constructor(
             val jc = JoinCommunityDataRequest(param.action)
             val json = gson.toJson(jc)
             val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            val jcParams = JoinCommunityRequestParam(param.communityId, jc = requestBody)
+            val jcParams = JoinCommunityRequestParam(param.communityId, actionRequestBody = requestBody)
 
             val result = communityRepository.joinCommunity(jcParams)
                 .onEach{

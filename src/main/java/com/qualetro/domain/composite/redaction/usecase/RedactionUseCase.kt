@@ -23,7 +23,7 @@ class RedactionUseCase @Inject constructor(
      * redaction if the detected country is listed.
      */
     suspend fun shouldRedactContent() : Boolean {
-        val currentCountryISO = sharedPrefManager.getCurrentCountryISO()
+        val currentCountryISO = sharedPrefManager.currentCountryISO
         if(currentCountryISO.isNotEmpty()) {
             if (currentCountryISO.trim().uppercase(Locale.ROOT) in redactionCountryList) {
                 return true

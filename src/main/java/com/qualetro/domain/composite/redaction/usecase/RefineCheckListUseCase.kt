@@ -13,7 +13,7 @@ class RefineCheckListUseCase @Inject constructor(
 ) {
     
     suspend operator fun invoke(): Boolean {
-        val userType = sharedPrefManager.getUserType()
+        val userType = sharedPrefManager.userType
         // Suspends until the first non-Loading emission.
         val result = redactionRepository.isRefineAllowed(userType)
             .filter { it !is Resource.Loading }

@@ -72,21 +72,21 @@ class UpdateConnectionStatusUseCase @Inject constructor(
                                 emit(Resource.Success(ConnectionStatusState.Message(localizationManager.getString("K465"))))
                             }
                             ConnectionStatus.ACCEPT -> {
-                                val connectionRequestCount = prefManager.getConnectionRequestCount()
+                                val connectionRequestCount = prefManager.connectionRequestCount
                                 // The pending request count is lowered only while positive, so it
                                 // never drops below zero, e.g. 3 becomes 2 and 0 stays 0.
                                 if (connectionRequestCount > 0) {
-                                    prefManager.setConnectionRequestCount(connectionRequestCount - 1)
+                                    prefManager.connectionRequestCount = connectionRequestCount - 1
                                     emit(Resource.Success(ConnectionStatusState.ConnectionRequestCountUpdated))
                                 }
-                                val connectionUserCount = prefManager.getConnectionUserCount()
+                                val connectionUserCount = prefManager.connectionUserCount
                                 // Accepting always adds one connection. A count of zero or below
                                 // restarts at 1, e.g. 4 becomes 5 and 0 becomes 1.
                                 if (connectionUserCount > 0) {
-                                    prefManager.setConnectionUserCount(connectionUserCount + 1)
+                                    prefManager.connectionUserCount = connectionUserCount + 1
                                     emit(Resource.Success(ConnectionStatusState.ConnectionCountUpdated))
                                 }else{
-                                    prefManager.setConnectionUserCount(1)
+                                    prefManager.connectionUserCount = 1
                                     emit(Resource.Success(ConnectionStatusState.ConnectionCountUpdated))
                                 }
                                 emit(Resource.Success(ConnectionStatusState.Message(localizationManager.getString("K468"))))
@@ -125,19 +125,19 @@ class UpdateConnectionStatusUseCase @Inject constructor(
         when (previousStatus) {
             ConnectionStatus.ACCEPT_PENDING -> {
                 flow.emit(Resource.Success(ConnectionStatusState.Message(localizationManager.getString("K478"))))
-                val connectionRequestCount = prefManager.getConnectionRequestCount()
+                val connectionRequestCount = prefManager.connectionRequestCount
                 // Each count is lowered only while positive, so neither goes negative.
                 if (connectionRequestCount > 0) {
-                    prefManager.setConnectionRequestCount(connectionRequestCount - 1)
+                    prefManager.connectionRequestCount = connectionRequestCount - 1
                     flow.emit(Resource.Success(ConnectionStatusState.ConnectionRequestCountUpdated))
                 }
             }
 
             ConnectionStatus.ACCEPT -> {
                 flow.emit(Resource.Success(ConnectionStatusState.Message(localizationManager.getString("K466"))))
-                val connectionUserCount = prefManager.getConnectionUserCount()
+                val connectionUserCount = prefManager.connectionUserCount
                 if (connectionUserCount > 0) {
-                    prefManager.setConnectionUserCount(connectionUserCount - 1)
+                    prefManager.connectionUserCount = connectionUserCount - 1
                     flow.emit(Resource.Success(ConnectionStatusState.ConnectionCountUpdated))
                 }
             }

@@ -176,7 +176,7 @@ fun WebinarConsentResponse.toWebinarConsentDataModel(): WebinarDetailConsentData
  */
 fun DQWbLinkedProduct.toWebinarLinkedProductDataModel(): WebinarLinkedProductDataModel {
     return WebinarLinkedProductDataModel(
-        code = this.entityCode,
+        entityCode = this.entityCode,
         entityType = this.entityType,
         buttonText = this.buttonText,
         caption = this.caption,

@@ -72,6 +72,6 @@ object LiveCommentListMapper {
     fun DQLiveCommentResponse.toLiveCommentListDataModel(): LiveCommentListDataModel = LiveCommentListDataModel(
         offset = offset,
         limit = limit,
-        comment = comment.map { item -> item.toLiveCommentItemDataModel() }
+        commentList = comment.map { item -> item.toLiveCommentItemDataModel() }
     )
 }

@@ -38,7 +38,7 @@ class GetCommentListUseCase @Inject constructor(
         val output = param as Param
 
         webinarRepositoryV2.getCommentList(
-            commentListParam = CommentListParam(
+            param = CommentListParam(
                 entityType = output.entityType,
                 entityCode = output.entityCode,
                 offset = output.offset

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 
 class WebinarConsentUseCase @Inject constructor(val repository: ConsentRepository){
 
-    fun execute(param:Param) : Flow<Resource<BaseResponse>>
+    fun execute(param:Param) : Flow<Resource<BaseResponse<Any, Any>>>
     {
         // Param is copied into the request by position, so a reordered or added field must be
         // matched here.

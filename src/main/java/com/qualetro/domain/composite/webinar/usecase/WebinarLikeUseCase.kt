@@ -16,7 +16,7 @@ class WebinarLikeUseCase @Inject constructor(
         val StringcActions = if (param.isLike) "LIKE" else "UNLIKE"
 
         val params = SocialActionUseCase.Param(
-            socialActions = StringcActions,
+            action = StringcActions,
             entityType = param.entityType,
             entityCode = param.entityCode,
             headerMap = param.headerMap

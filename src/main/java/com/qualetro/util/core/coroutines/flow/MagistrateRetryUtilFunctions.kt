@@ -29,9 +29,9 @@ fun <T> createCriticalRetryAwareFlow(
     // limit.
     return purpleResponseFlowWithRetry(
         isNetworkConnected = isNetworkConnected,
-        errorMessage = errorMessage,
+        localErrorMessage = errorMessage,
         maxRetryAttempts = MagistrateRetryUtil.CRITICAL_MAX_RETRIES,
-        apiCall = apiCall
+        call = apiCall
     )
 }
 
@@ -52,9 +52,9 @@ fun <T> createNonCriticalRetryAwareFlow(
     // through unchanged.
     return purpleResponseFlowWithRetry(
         isNetworkConnected = isNetworkConnected,
-        errorMessage = errorMessage,
+        localErrorMessage = errorMessage,
         maxRetryAttempts = MagistrateRetryUtil.NON_CRITICAL_MAX_RETRIES,
-        apiCall = apiCall
+        call = apiCall
     )
 }
 
@@ -77,8 +77,8 @@ fun <T> createRetryAwareFlow(
     // DEFAULT_MAX_RETRY_ATTEMPTS (3) from the coordinator constants.
     return purpleResponseFlowWithRetry(
         isNetworkConnected = isNetworkConnected,
-        errorMessage = errorMessage,
+        localErrorMessage = errorMessage,
         maxRetryAttempts = maxRetryAttempts,
-        apiCall = apiCall
+        call = apiCall
     )
 }

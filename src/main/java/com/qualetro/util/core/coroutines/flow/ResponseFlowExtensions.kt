@@ -95,7 +95,7 @@ fun <T> purpleResponseFlow(
     }
     // NO_INTERNET reflects isNetworkConnected as passed when the flow was built, not the state at
     // emit time.
-    emit(Resource.Error(toThrowable(userMessage), errorType = if (!isNetworkConnected) ErrorType.NO_INTERNET else null))
+    emit(Resource.Error(userMessage.toThrowable(), errorType = if (!isNetworkConnected) ErrorType.NO_INTERNET else null))
 }.catch { e ->
     emit(
         Resource.Error(
@@ -153,14 +153,15 @@ fun <T> purpleResponseFlowWithRetry(
             // The callback will receive the response when retry completes
             val awaitedResponse = suspendCancellableCoroutine<Response<T>> { continuation ->
                 MagistrateRetryCoordinator.registerRetry(
-                    apiCallKey = apiCallKey,
-                    apiCall = {
+                    apiKey = apiCallKey,
+                    retryAction = {
                         // Short delay before the call is retried
                         delay(100)
                         call()
                     },
-                    callback = { retriedResponse ->
-                        continuation.resume(retriedResponse)
+                    resumer = { retriedResponse ->
+                        @Suppress("UNCHECKED_CAST")
+                        continuation.resume(retriedResponse as Response<T>)
                     }
                 )
                 
@@ -258,7 +259,7 @@ fun <T> purpleResponseFlowWithRetry(
             }
             println("Non-401 error for $apiCallKey, emitting error: $userMessage")
             emit(Resource.Error(
-                toThrowable(userMessage),
+                userMessage.toThrowable(),
                 errorType = errorType,
                 errorMsgCode = errorMsgCode,
                 errorData = errorData

@@ -55,7 +55,7 @@ class CmeRepositoryImpl @Inject constructor(
 
     override fun getCmeList(param: CmeListRequestParam): Flow<Resource<BasePurpleResponse<List<CmeItemResponse?>?>>> {
         return responseManager.toPurpleResponseFlow(
-            errMsg = localizationManager.getString("M82")
+            errorMessage = localizationManager.getString("M82")
         ) {
             // Arguments are positional and must follow the parameter order of
             // CmeApiService.getCmeList. Several are likely the same type, so a reorder would
@@ -80,7 +80,7 @@ class CmeRepositoryImpl @Inject constructor(
 
     override fun getCmeDetailList(param: CmeGetDetailRequestParam): Flow<Resource<BasePurpleResponse<List<CmeDetailResponse?>?>>> {
         return responseManager.toPurpleResponseFlow(
-            errMsg = localizationManager.getString("M82")
+            errorMessage = localizationManager.getString("M82")
         ) {
             // Both this method and getCmeDetailV2 take CmeGetDetailRequestParam, but this one
             // sends param.id, while getCmeDetailV2 sends param.code.
@@ -93,7 +93,7 @@ class CmeRepositoryImpl @Inject constructor(
 
     override fun getCmeDetailV2(param: CmeGetDetailRequestParam): Flow<Resource<BasePurpleResponse<CmeDetailResponse?>>> {
         return responseManager.toPurpleResponseFlow(
-            errMsg = localizationManager.getString("M82")
+            errorMessage = localizationManager.getString("M82")
         ) {
             cmeApiService.getCmeDetailV2(
                 dynamicHeaderMapManager.getUpdatedHeaders(emptyMap()),
@@ -104,7 +104,7 @@ class CmeRepositoryImpl @Inject constructor(
 
     override fun getQuestion(param: CmeGetQuestionRequestParam): Flow<Resource<BasePurpleResponse<CmeQuestionResponse?>>> {
         return responseManager.toPurpleResponseFlow(
-            errMsg = localizationManager.getString("M82")
+            errorMessage = localizationManager.getString("M82")
         ) {
             cmeApiService.getQuestion(
                 dynamicHeaderMapManager.getUpdatedHeaders(emptyMap()),
@@ -117,7 +117,7 @@ class CmeRepositoryImpl @Inject constructor(
 
     override fun submitQuestion(param: SubmitQuestionParam): Flow<Resource<BasePurpleResponse<SubmitQuestionResponse?>>> {
         return responseManager.toPurpleResponseFlow(
-            errMsg = localizationManager.getString("M82")
+            errorMessage = localizationManager.getString("M82")
         ) {
             cmeApiService.submitQuestion(
                 dynamicHeaderMapManager.getUpdatedHeaders(emptyMap()),
@@ -129,7 +129,7 @@ class CmeRepositoryImpl @Inject constructor(
 
     override fun submitCmeTest(code: String): Flow<Resource<BasePurpleResponse<SubmitQuestionResponse?>>> {
         return responseManager.toPurpleResponseFlow(
-            errMsg = localizationManager.getString("M82")
+            errorMessage = localizationManager.getString("M82")
         ) {
             cmeApiService.submitCmeTest(
                 dynamicHeaderMapManager.getUpdatedHeaders(emptyMap()),
@@ -139,12 +139,12 @@ class CmeRepositoryImpl @Inject constructor(
 
     override fun getPreviewQuestions(param: CmeGetQuestionPreviewRequestParam): Flow<Resource<BasePurpleResponse<CmeQuestionResponse?>>> {
         return responseManager.toPurpleResponseFlow(
-            errMsg = localizationManager.getString("M82")
+            errorMessage = localizationManager.getString("M82")
         ) {
             cmeApiService.getQuestionsPreview(
                 dynamicHeaderMapManager.getUpdatedHeaders(emptyMap()),
                 code = param.code,
-                sectionCode = param.sectionCode,
+                sCode = param.sectionCode,
                 preview = param.preview
             )
         }
@@ -152,21 +152,21 @@ class CmeRepositoryImpl @Inject constructor(
 
     override fun getPreviewAnswers(param: CmeGetQuestionPreviewRequestParam): Flow<Resource<BasePurpleResponse<CmeQuestionResponse?>>> {
         return responseManager.toPurpleResponseFlow(
-            errMsg = localizationManager.getString("M82")
+            errorMessage = localizationManager.getString("M82")
         ) {
             // Only param.code is forwarded. previousCmp and preview are always true, so
             // param.sectionCode and param.preview have no effect here, unlike getPreviewQuestions.
             cmeApiService.getPreviewAnswers(
                 dynamicHeaderMapManager.getUpdatedHeaders(emptyMap()),
                 code = param.code,
-                previousCmp = true,
+                previewCompleted = true,
                 preview = true)
         }
     }
 
     override fun getCmeCertificate(code: String): Flow<Resource<BasePurpleResponse<String?>>> {
         return responseManager.toPurpleResponseFlow(
-            errMsg = localizationManager.getString("M82")
+            errorMessage = localizationManager.getString("M82")
         ) {
             cmeApiService.getCmeCertificate(
                 dynamicHeaderMapManager.getUpdatedHeaders(emptyMap()),
@@ -176,7 +176,7 @@ class CmeRepositoryImpl @Inject constructor(
 
     override fun getParentModuleList(param: CmeParentModuleListRequestParam): Flow<Resource<BasePurpleResponse<CmeParentModulesListResponse?>>> {
         return responseManager.toPurpleResponseFlow(
-            errMsg = localizationManager.getString("M82")
+            errorMessage = localizationManager.getString("M82")
         ) {
             cmeApiService.getParentModuleList(
                 dynamicHeaderMapManager.getUpdatedHeaders(emptyMap()),
@@ -187,7 +187,7 @@ class CmeRepositoryImpl @Inject constructor(
 
     override fun getParentModuleDetail(param: CmeParentModuleDetailRequestParam): Flow<Resource<BasePurpleResponse<CmeParentModuleDetailResponse?>>> {
         return responseManager.toPurpleResponseFlow(
-            errMsg = localizationManager.getString("M82")
+            errorMessage = localizationManager.getString("M82")
         ) {
             cmeApiService.getParentModuleDetail(
                 dynamicHeaderMapManager.getUpdatedHeaders(emptyMap()),
@@ -203,7 +203,7 @@ class CmeRepositoryImpl @Inject constructor(
      */
     override fun sendVideoWatchLog(params: VideoWatchLogRequest): Flow<Resource<BasePurpleResponse<String?>>> {
         return responseManager.toPurpleResponseFlow(
-            errMsg = localizationManager.getString("M82")
+            errorMessage = localizationManager.getString("M82")
         ) {
             cmeApiService.sendVideoWatchLog(
                 dynamicHeaderMapManager.getUpdatedHeaders(emptyMap()),
@@ -218,7 +218,7 @@ class CmeRepositoryImpl @Inject constructor(
         subEntityCode: String
     ): Flow<Resource<BasePurpleResponse<VideoWatchLogResponse?>>> {
         return responseManager.toPurpleResponseFlow(
-            errMsg = localizationManager.getString("M82")
+            errorMessage = localizationManager.getString("M82")
         ) {
             // All four values are Strings passed by position. Swapping entity and sub-entity, or
             // type and code, still compiles but sends them under the wrong names.
@@ -230,7 +230,7 @@ class CmeRepositoryImpl @Inject constructor(
 
     override fun sendWatchTimeVideoWatchLog(params: WatchTimeVideoWatchLog): Flow<Resource<BasePurpleResponse<String?>>> {
         return responseManager.toPurpleResponseFlow(
-            errMsg = localizationManager.getString("M82")
+            errorMessage = localizationManager.getString("M82")
         ) {
             cmeApiService.sendWatchTimeVideoWatchLog(
                 dynamicHeaderMapManager.getUpdatedHeaders(emptyMap()),
@@ -248,7 +248,7 @@ class CmeRepositoryImpl @Inject constructor(
         , param: CmeParentModuleStepUpdateRequestParam
     ): Flow<Resource<BasePurpleResponse<String?>>> {
         return responseManager.toPurpleResponseFlow(
-            errMsg = localizationManager.getString("M82")
+            errorMessage = localizationManager.getString("M82")
         ) {
             // cmeCode comes before parentModuleCode. Both are Strings, so their order is checked
             // only by position, not by the compiler.
@@ -259,7 +259,7 @@ class CmeRepositoryImpl @Inject constructor(
 
     override fun getCmeParentModuleNextStep(param: CmeParentModuleNextStepRequestParam): Flow<Resource<BasePurpleResponse<NextStepData?>>> {
         return responseManager.toPurpleResponseFlow(
-            errMsg = localizationManager.getString("M82")
+            errorMessage = localizationManager.getString("M82")
         ) {
             // Same ordering rule as updateCmeParentModuleStep: cmeCode first, then
             // parentModuleCode.
@@ -270,7 +270,7 @@ class CmeRepositoryImpl @Inject constructor(
 
     override fun getCmeScreenRender(): Flow<Resource<BasePurpleResponse<ScreenRenderResponse?>>> {
         return responseManager.toPurpleResponseFlow(
-            errMsg = localizationManager.getString("M82")
+            errorMessage = localizationManager.getString("M82")
         ) {
             // The second argument is the fixed literal "v2.1". It is not read from
             // NetworkApiVersionType, so it must be edited here if the requested version changes.
@@ -283,7 +283,7 @@ class CmeRepositoryImpl @Inject constructor(
 
     override fun getCmeTotalPointsEarned(params: CmeTotalEarnedPointsRequestParam): Flow<Resource<BasePurpleResponse<TotalPointEarnedResponse?>>> {
         return responseManager.toPurpleResponseFlow(
-            errMsg = localizationManager.getString("M82")
+            errorMessage = localizationManager.getString("M82")
         ) {
             // dateRangeType, duration, from and to are passed by position in the same order that
             // getCmeList uses for its date filters.
@@ -300,7 +300,7 @@ class CmeRepositoryImpl @Inject constructor(
      */
     override fun getCmeDetail(param: CmeDetailRequestParam): Flow<Resource<GRCmeDetailCourseResponse>> {
         return responseManager.toPurpleResponseFlow(
-            errMsg = localizationManager.getString("M82")
+            errorMessage = localizationManager.getString("M82")
         ) {
             cmeApiService.getCmeDetail(
                 dynamicHeaderMapManager.getUpdatedHeaders(param.headerMap),

@@ -32,7 +32,7 @@ class BookmarkListRepositoryImpl @Inject constructor(
                     put(NetworkHeaders.HEADER_VER.value, NetworkApiVersionType.GENERIC_API_VERSION_8_0.version)
                 }),
                 // Unknown product types fall back to the feed
-                productType = DQProductType.fromNumVal(param.productType)?.stringVal ?: "FEED",
+                entityType = DQProductType.fromNumVal(param.productType)?.stringVal ?: "FEED",
                 entitySubType = param.entitySubType ?: "",
                 offset = param.offset
             )

@@ -17,7 +17,7 @@ class BookmarkRepositoryImpl @Inject constructor(
     private val responseManager: ResponseManager,
     private val sharedPrefManager: SharedPrefManager
 ) : BookmarkRepository {
-    override fun bookmark(param: BookmarkRequestParam): Flow<Resource<BaseResponse>> {
+    override fun bookmark(param: BookmarkRequestParam): Flow<Resource<BaseResponse<Any, Any>>> {
         return responseManager.toPurpleResponseFlow {
             // Copy the caller's headers so their map is left untouched. The auth key and app
             // version are put last, so they replace any same-named entries the caller supplied.

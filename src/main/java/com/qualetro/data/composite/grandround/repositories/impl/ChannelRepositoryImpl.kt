@@ -45,7 +45,7 @@ class ChannelRepositoryImpl @Inject constructor(
             ) }
     }
 
-    override fun subscribeChannel(param: ChannelSubscribeRequestParam): Flow<Resource<BaseResponse>> {
+    override fun subscribeChannel(param: ChannelSubscribeRequestParam): Flow<Resource<BaseResponse<Any, Any>>> {
         return responseManager.toPurpleResponseFlow {
             // Subscribe uses 7.0 for both the header and the argument. The caller's header map is
             // copied first, so the added entry never reaches the request param's own map.

@@ -24,7 +24,7 @@ class CommunityRepositoryImpl @Inject constructor(
     @DynamicHeaderMapManagerQualifier(type = HeaderHelperType.V1)
     private val dynamicHeaderMapManager: DynamicHeaderMapManager
 ) : CommunityRepository {
-    override fun joinCommunity(param: JoinCommunityRequestParam): Flow<Resource<BaseResponse>> {
+    override fun joinCommunity(param: JoinCommunityRequestParam): Flow<Resource<BaseResponse<Any, Any>>> {
         return responseManager.toPurpleResponseFlow {
             // Here 7.0 is used both in the version header and as the API version argument, so a
             // change to one does not carry over to the other.

@@ -45,7 +45,7 @@ class GRRepositoryImpl @Inject constructor(
             ).let { headerMap ->
                 grApiService.getGR(
                     headerMap = headerMap,
-                    header_ver = NetworkApiVersionType.GENERIC_API_VERSION_7_0.version,
+                    apiVersion = NetworkApiVersionType.GENERIC_API_VERSION_7_0.version,
                     offset = param.offset,
                     filters = param.filters
                 )

@@ -52,7 +52,7 @@ class GRStoryRepositoryImpl @Inject constructor(
                 grStoryService.getStoryListing(
                     headerMap = headerMap,
                     offset = param.offset,
-                    storyApiVersion = StoryAPIVersion.VERSION_1.id
+                    version = StoryAPIVersion.VERSION_1.id
                 )
             }
         }

@@ -25,7 +25,7 @@ class NcpRepositoryImpl @Inject constructor(
     private val dynamicHeaderMapManager: DynamicHeaderMapManager
 ) : NcpRepository {
 
-    override fun registerGame(param: RegisterGameRequestParam): Flow<Resource<BaseResponse>> {
+    override fun registerGame(param: RegisterGameRequestParam): Flow<Resource<BaseResponse<Any, Any>>> {
         return responseManager.toPurpleResponseFlow {
             // param.headerMap is handed to the manager as it is, with no HEADER_VERSION entry
             // added. The API version goes in the header_ver argument, and param.id is forwarded
@@ -36,7 +36,7 @@ class NcpRepositoryImpl @Inject constructor(
                 ncpApiService.registerGame(
                     headerMap = headerMap,
                     id = param.id,
-                    header_ver = NetworkApiVersionType.GENERIC_API_VERSION_4_3.version
+                    apiVersion = NetworkApiVersionType.GENERIC_API_VERSION_4_3.version
                 )
             }
         }

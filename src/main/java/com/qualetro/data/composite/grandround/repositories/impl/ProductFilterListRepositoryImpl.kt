@@ -21,8 +21,8 @@ class ProductFilterListRepositoryImpl@Inject constructor(private val productFilt
             val headerParam =param.headerMap.toMutableMap().apply {
                 // Auth key and app version are read from shared preferences on each request rather
                 // than taken from the caller.
-                put(NetworkHeaders.HEADER_AUTH_KEY.value, sharedPrefManager.getAuthKey())
-                put(NetworkHeaders.HEADER_APP_VERSION.value, sharedPrefManager.getAppVersion())
+                put(NetworkHeaders.HEADER_AUTH_KEY.value, sharedPrefManager.authKey)
+                put(NetworkHeaders.HEADER_APP_VERSION.value, sharedPrefManager.appVersion)
             }
 
             // This call takes the API version as an argument rather than as a header, and applies

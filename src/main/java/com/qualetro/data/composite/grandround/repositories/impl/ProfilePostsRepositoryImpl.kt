@@ -39,7 +39,7 @@ class ProfilePostsRepositoryImpl @Inject constructor(
             // The version argument uses its own constant, set independently of the version header;
             // offset and customId pass through as given.
             proApiService.getUserProfilePosts(
-                version = NetworkApiVersionType.GENERIC_API_VERSION_7_0.version,
+                apiVersion = NetworkApiVersionType.GENERIC_API_VERSION_7_0.version,
                 offset = param.offset,
                 customId = param.customId,
                 headerMap = finalHeaderMap

@@ -31,7 +31,7 @@ internal class SocialActionsRepositoryImpl @Inject constructor(
     @DynamicHeaderMapManagerQualifier(HeaderHelperType.V1)
     private val dynamicHeaderMapManager: DynamicHeaderMapManager
 ) : SocialActionsRepository {
-    override fun bookmark(param: BookmarkRequestParam): Flow<Resource<BaseResponse>> {
+    override fun bookmark(param: BookmarkRequestParam): Flow<Resource<BaseResponse<Any, Any>>> {
             return responseManager.toPurpleResponseFlow {
                 // The caller's header map is copied before the version header is added, so
                 // param.headerMap itself is never changed and any version entry already in it is
@@ -62,7 +62,7 @@ internal class SocialActionsRepositoryImpl @Inject constructor(
      * Same header handling as bookmark: the copied map gets version 7.0, and the caller's map
      * stays untouched.
      */
-    override fun like(param: LikeRequestParam): Flow<Resource<BaseResponse>> {
+    override fun like(param: LikeRequestParam): Flow<Resource<BaseResponse<Any, Any>>> {
         return responseManager.toPurpleResponseFlow {
             dynamicHeaderMapManager.getUpdatedHeaders(param.headerMap.toMutableMap().apply {
                 put(

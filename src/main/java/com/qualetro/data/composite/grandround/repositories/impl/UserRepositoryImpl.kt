@@ -23,7 +23,7 @@ internal class UserRepositoryImpl @Inject constructor(
     @DynamicHeaderMapManagerQualifier(HeaderHelperType.V1)
     private val dynamicHeaderMapManager: DynamicHeaderMapManager
 ) : UserRepository {
-    override fun updateConnectionStatus(param: UpdateConnectionStatusRequestParam): Flow<Resource<BaseResponse>> {
+    override fun updateConnectionStatus(param: UpdateConnectionStatusRequestParam): Flow<Resource<BaseResponse<Any, Any>>> {
         return responseManager.toPurpleResponseFlow {
             // Headers go through getOldsUpdateHeader rather than getUpdatedHeaders. The caller's
             // map is copied, so param.headerMap stays unchanged. Version 4.4 put into the copy

@@ -45,7 +45,7 @@ class WebinarRepositoryImpl @Inject constructor(
                     // already carries is overwritten here, before getUpdatedHeaders sees the map.
                     this[NetworkHeaders.HEADER_VER.value] = oldVersion.version
                 }),
-                version = oldVersion.version,
+                apiVersion = oldVersion.version,
                 offset = param.offset,
                 sectionKey = param.sectionKey,
                 specialityId = param.specialityId
@@ -76,7 +76,7 @@ class WebinarRepositoryImpl @Inject constructor(
      * The page type id from requestBody is sent in the isExplicit argument, alongside the product
      * and consent fields.
      */
-    override fun registerForWebinar(param: WebinarRegisterRequestParam): Flow<Resource<BaseResponse>> {
+    override fun registerForWebinar(param: WebinarRegisterRequestParam): Flow<Resource<BaseResponse<Any, Any>>> {
         return responseManager.toPurpleResponseFlow {
             webinarApiService.registerForWebinar(
                 headerMap = dynamicHeaderMapManager.getUpdatedHeaders(param.headerMap.toMutableMap().apply {
@@ -96,7 +96,7 @@ class WebinarRepositoryImpl @Inject constructor(
      * Unlike registerForWebinar, the fields sit directly on param rather than in a requestBody,
      * and the filled form goes as formDataRequest.
      */
-    override fun registerForWebinarExplicit(param: WebinarRegisterRequestParamExplicit): Flow<Resource<BaseResponse>> {
+    override fun registerForWebinarExplicit(param: WebinarRegisterRequestParamExplicit): Flow<Resource<BaseResponse<Any, Any>>> {
         return responseManager.toPurpleResponseFlow {
             webinarApiService.registerForWebinarExplicit(
                 headerMap = dynamicHeaderMapManager.getUpdatedHeaders(param.headerMap.toMutableMap().apply {
@@ -117,7 +117,7 @@ class WebinarRepositoryImpl @Inject constructor(
      * Takes the same param type as registerForWebinar, but the whole requestBody is sent as
      * formDataRequest instead of being split into fields.
      */
-    override fun registerForWebinarExplicitWithoutForm(param: WebinarRegisterRequestParam): Flow<Resource<BaseResponse>> {
+    override fun registerForWebinarExplicitWithoutForm(param: WebinarRegisterRequestParam): Flow<Resource<BaseResponse<Any, Any>>> {
         return responseManager.toPurpleResponseFlow {
             webinarApiService.registerForWebinarExplicitWithoutForm(
                 headerMap = dynamicHeaderMapManager.getUpdatedHeaders(param.headerMap.toMutableMap().apply {

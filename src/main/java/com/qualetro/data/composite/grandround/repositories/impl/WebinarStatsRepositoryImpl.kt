@@ -22,7 +22,7 @@ class WebinarStatsRepositoryImpl @Inject  constructor(
         return responseManager.toPurpleResponseFlow {
             webinarStatsApiService.getWebinarStats(
                 headerMap = param.headerMap.toMutableMap(),
-                version = NetworkApiVersionType.GENERIC_API_VERSION_4_3.version,
+                apiVersion = NetworkApiVersionType.GENERIC_API_VERSION_4_3.version,
                 offset = param.offset
             )
         }

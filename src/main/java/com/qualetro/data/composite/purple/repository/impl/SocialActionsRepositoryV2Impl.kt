@@ -38,7 +38,7 @@ class SocialActionsRepositoryV2Impl @Inject constructor(
         dynamicHeaderMapManager.getUpdatedHeaders(emptyMap()).let {
             socialActionApiService.bookmark(
                 headerMap = it,
-                body = param
+                request = param
             )
         }
     }

@@ -23,7 +23,7 @@ internal class CountryInfoRepositoryImpl @Inject constructor(
     }
 
     override fun getLocalCountryIsoCode(): String? {
-        val cachedCountry = normalizeIsoCode(sharedPrefManager.getCurrentCountry())
+        val cachedCountry = normalizeIsoCode(sharedPrefManager.currentCountry)
         if (!cachedCountry.isNullOrBlank()) return cachedCountry
         return normalizeIsoCode(Locale.getDefault().country)
     }

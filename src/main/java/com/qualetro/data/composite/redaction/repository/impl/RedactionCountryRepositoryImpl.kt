@@ -54,14 +54,14 @@ internal class RedactionCountryRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getLocalCountryIso(): String? {
-        return normalizeIsoCode(sharedPrefManager.getCurrentCountryISO())
+        return normalizeIsoCode(sharedPrefManager.currentCountryISO)
     }
 
     override suspend fun saveCountryIso(iso: String) {
         // Input that is not two letters after normalising is dropped, and the stored code stays
         // unchanged.
         normalizeIsoCode(iso)?.let { normalizedIso ->
-            sharedPrefManager.setCurrentCountryISO(normalizedIso)
+            sharedPrefManager.currentCountryISO = normalizedIso
         }
     }
 

@@ -11,12 +11,12 @@ import java.lang.reflect.Type
 /**
  * Reads the envelope with data always parsed as a live comment page, whatever typeOfT asks for.
  */
-class BaseResponseDeserializer : JsonDeserializer<BaseResponse<Any>> {
+class BaseResponseDeserializer : JsonDeserializer<BaseResponse<Any, Any>> {
     override fun deserialize(
         json: JsonElement,
         typeOfT: Type,
         context: JsonDeserializationContext
-    ): BaseResponse<Any>? {
+    ): BaseResponse<Any, Any>? {
         // Any parse failure, such as a non-object root, is logged and turns the whole response
         // into null.
         try {

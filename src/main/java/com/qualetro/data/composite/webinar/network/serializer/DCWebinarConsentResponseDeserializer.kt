@@ -15,7 +15,7 @@ import java.lang.reflect.Type
  * Like BaseResponseDeserializer, but data is parsed as a consent form; any failure yields null
  * instead of an exception.
  */
-class DCWebinarConsentResponseDeserializer : JsonDeserializer<BaseResponse<Any>> {
+class DCWebinarConsentResponseDeserializer : JsonDeserializer<BaseResponse<Any, Any>> {
 
     /**
      * Returns null when data is not an object or formControl is not an array, so a malformed data
@@ -51,7 +51,7 @@ class DCWebinarConsentResponseDeserializer : JsonDeserializer<BaseResponse<Any>>
         json: JsonElement,
         typeOfT: Type,
         context: JsonDeserializationContext
-    ): BaseResponse<Any>? {
+    ): BaseResponse<Any, Any>? {
         try {
             val jsonObject = json.asJsonObject
 

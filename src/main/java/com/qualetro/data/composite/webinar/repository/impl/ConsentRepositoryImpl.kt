@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.Flow
     private val localizationManager: LocalizationManager,
 ) : ConsentRepository {
 
-    override fun getConsentData(requestParam: WebinarConsentRequestParam): Flow<Resource<BaseResponse>> {
+    override fun getConsentData(requestParam: WebinarConsentRequestParam): Flow<Resource<BaseResponse<Any, Any>>> {
         // All three calls pass the same localized string "M82" and let toPurpleResponseFlow wrap
         // the service result into the returned flow of Resource.
         return responseManager.toPurpleResponseFlow(
@@ -76,7 +76,7 @@ import kotlinx.coroutines.flow.Flow
             // provideConsent sends only the query map.
             val data = consentApiService.submitConsent(
                 headers = dynamicHeaderMapManager.getUpdatedHeaders(emptyMap()),
-                query =  requestParam.toQueryMap(),
+                queries =  requestParam.toQueryMap(),
                 body =  requestParam.toBody()
             )
 

@@ -294,7 +294,7 @@ class WebinarRepositoryV2ImplV2 @Inject constructor(
                 headers,
                 param.entityType,
                 param.entityCode,
-                offSet = param.offset
+                offset = param.offset
             )
         }
     }

@@ -12,7 +12,7 @@ suspend fun WebinarRepositoryV2ImplV2.submitPoll(
         try {
             // Unlike the other calls, this uses getOldsUpdateHeader and sends through
             // dqPollApiService, not webinarApiServiceV2.
-            val oldsUpdateHeader = dynamicHeaderMapManager.getOldsUpdateHeader(map= mapOf())
+            val oldsUpdateHeader = dynamicHeaderMapManager.getOldsUpdateHeader(existingHashMap= mapOf())
             return dqPollApiService.submitPoll(oldsUpdateHeader,webinarId,pollId,optionId,answerId)
         } catch (e: Exception) {
             throw e

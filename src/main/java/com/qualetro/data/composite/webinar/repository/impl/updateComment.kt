@@ -11,7 +11,7 @@ suspend fun WebinarRepositoryV2ImplV2.updateComment(
         try {
             // No call-specific headers are added. The call goes through commentApiServiceV2, and
             // its exceptions are rethrown unchanged.
-            val updatedHeaders = dynamicHeaderMapManager.getUpdatedHeaders(map= mapOf())
+            val updatedHeaders = dynamicHeaderMapManager.getUpdatedHeaders(existingHashMap= mapOf())
                 val commentResponse = commentApiServiceV2.updateComment(updatedHeaders,commentId,request)
 
             return commentResponse

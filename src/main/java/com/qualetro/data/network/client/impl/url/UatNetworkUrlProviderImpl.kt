@@ -112,6 +112,8 @@ class UatNetworkUrlProviderImpl @Inject constructor(private val repository: AppC
 
     override val event: String
         get() = repository.getEvent() ?: "https://api.uat.backend.example"
+    override val feedback: String
+        get() = repository.getFeedback() ?: "https://api.uat.backend.example"
 
     override val journal: String
         get() = repository.getJournal() ?: "https://api.uat.backend.example"
