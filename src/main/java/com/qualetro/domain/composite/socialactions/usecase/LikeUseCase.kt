@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 
 class LikeUseCase @Inject constructor(
     private val socialActionsRepository: SocialActionsRepository
-) : QueryUseCase<LikeUseCase.Param, Unit>() {
+) : QueryUseCase<LikeUseCase.Param, Resource<Unit>>() {
 
     /**
      * The flow is cold, so each collection sends a new like request. Only Success and Error values

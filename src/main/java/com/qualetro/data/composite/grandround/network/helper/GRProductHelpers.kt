@@ -38,7 +38,7 @@ fun JsonElement.toGrProductsItem(productType: Int?,productSubtype: String?= null
             }
             GRProductType.ARTICLE->{
                 // keeps the raw JSON on the parsed item
-                context.deserialize<GRArticleItemResponse>(this, object : TypeToken<GRArticleItemResponse>() {}.type).copy(jsonElement = this)
+                context.deserialize<GRArticleItemResponse>(this, object : TypeToken<GRArticleItemResponse>() {}.type).copy(rawResponse = this)
             }
             // Nudge cards and add-to-post items share one model.
             GRProductType.NUDGE_CARD, GRProductType.ADD_TO_POST -> {
@@ -76,11 +76,11 @@ fun JsonElement.toGrProductsItem(productType: Int?,productSubtype: String?= null
             }
             // DocTalk keeps the raw JSON on the parsed item, as articles do.
             GRProductType.DOCTALK ->{
-                context.deserialize<GRDocTalkItemResponse>(this, object : TypeToken<GRDocTalkItemResponse>() {}.type).copy(jsonElement = this)
+                context.deserialize<GRDocTalkItemResponse>(this, object : TypeToken<GRDocTalkItemResponse>() {}.type).copy(rawResponse = this)
             }
             // Series items reuse the DocTalk model and also keep their raw JSON.
             GRProductType.SERIES ->{
-                context.deserialize<GRDocTalkItemResponse>(this, object : TypeToken<GRDocTalkItemResponse>() {}.type).copy(jsonElement = this)
+                context.deserialize<GRDocTalkItemResponse>(this, object : TypeToken<GRDocTalkItemResponse>() {}.type).copy(rawResponse = this)
             }
             GRProductType.BANNER ->{
                 context.deserialize(this, object : TypeToken<GRBannerItemResponse>() {}.type)

@@ -29,7 +29,7 @@ class ColorCodeDeserializer : JsonDeserializer<ColorCodeResponse> {
                 // safeAsString.
                 val colorValue = json.safeAsString()
                 ColorCodeResponse(
-                    color = colorValue,
+                    colorCode = colorValue,
                     headerCode = null,
                     footerCode = null
                 )

@@ -62,7 +62,7 @@ class DoctalkListResponseTypeDeserializer : JsonDeserializer<DoctalkListDataResp
                                 )
                             // Each doctalk keeps its raw JSON text in json, and a null result from
                             // the context is skipped.
-                            grDocTalkResponse?.copy(json = item.toString())?.let { records.add(it) }
+                            grDocTalkResponse?.copy(rawResponse = item.toString())?.let { records.add(it) }
                         }
                     }
 

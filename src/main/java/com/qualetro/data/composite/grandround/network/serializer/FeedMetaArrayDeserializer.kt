@@ -26,17 +26,15 @@ class FeedMetaArrayDeserializer : JsonDeserializer<GRMetaResponse> {
             val pageUrl = jsonObject.get("pageUrl")?.safeAsString()
             // images is read as a single string, not as an array.
             val images = jsonObject.get("images")?.safeAsString()
-            // Keys and fields differ: meta goes to mainURL, images to imageURL, canonicalUrl to
-            // outsideURL and pageUrl to canonicalURL.
             GRMetaResponse(
-                mainURL = meta,
+                meta = meta,
                 title = title,
                 url = url,
                 description = description,
-                imageURL = images,
-                outsideURL = canonicalUrl,
-                canonicalURL = pageUrl,
-                videoUrl = video,
+                imageUrl = images,
+                canonicalUrl = canonicalUrl,
+                pageUrl = pageUrl,
+                video = video,
                 videoIframe = videoIframe
             )
         } else {

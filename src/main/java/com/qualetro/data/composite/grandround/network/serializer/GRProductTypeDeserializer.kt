@@ -30,8 +30,8 @@ class GRProductTypeDeserializer : JsonDeserializer<GRMixItemBaseDeserialized> {
         val grProducts : ArrayList<GRProductsBaseModelResponse>? = mixResponse.products?.map {
             it?.toGrProductsItem(
                 productType = mixResponse.productType,
-                productSubType = mixResponse.productSubtype,
-                deserialisationContext = context,
+                productSubtype = mixResponse.productSubtype,
+                context = context,
                 modeOfProduct = mixResponse.modeOfProduct,
                 textHighlight = mixResponse.textHighlight,
             )
@@ -39,7 +39,7 @@ class GRProductTypeDeserializer : JsonDeserializer<GRMixItemBaseDeserialized> {
         return GRMixItemBaseDeserialized(
             productType = mixResponse.productType,
             textHighlight = mixResponse.textHighlight,
-            typ = mixResponse.identifier,
+            identifier = mixResponse.identifier,
             description = mixResponse.description,
             modeOfProduct = mixResponse.modeOfProduct,
             products = grProducts,

@@ -25,15 +25,15 @@ class GRRepostTypeDeserializer : JsonDeserializer<GRRepostContentDeserialized> {
         // The nested content is converted with the outer repost's productType.
         val grProduct = data.toGrProductsItem(
             productType = repostResponse.productType,
-            deserialisationContext = context
+            context = context
 
         )
         // The result keeps both the converted product and the raw data.
         return GRRepostContentDeserialized(
             productType= repostResponse.productType,
             productId =repostResponse.productId,
-            product=grProduct,
-            data=data
+            data=grProduct,
+            rawData=data
         )
     }
 }

@@ -21,7 +21,7 @@ class SuggestionResponseDeserializer : JsonDeserializer<BasePurpleResponse<List<
             json.asJsonObject
         } else {
             null
-        } ?: return BasePurpleResponse(listResponse = emptyList())
+        } ?: return BasePurpleResponse(lc = emptyList())
 
         // Each scalar field is read only when it is a primitive; absent or structured values stay
         // null.
@@ -45,14 +45,14 @@ class SuggestionResponseDeserializer : JsonDeserializer<BasePurpleResponse<List<
                     TypeToken<GRFeedProductsItemResponse>() {}.type)
         } ?: listOf() // Return an empty list if it's not a valid JSON array
 
-        // The same list fills both listResponse and result.
+        // The same list fills both lc and data.
         return BasePurpleResponse(
-            messageCode = mc,
-            message = m,
-            listResponse = resultList,
-            result = resultList,
+            mc = mc,
+            m = m,
+            lc = resultList,
+            data = resultList,
             offset = o,
-            errorResponse = err
+            err = err
         )
     }
 }

@@ -66,7 +66,7 @@ class DCWebinarConsentResponseDeserializer : JsonDeserializer<BaseResponse<Any, 
             // Default deserialization for error object
             val errorElement = jsonObject.get("error")
             val error = if (errorElement != null && !errorElement.isJsonNull) {
-                context.deserialize<ErrorResponse>(errorElement, ErrorResponse::class.java)
+                context.deserialize<ErrorResponse<Any>>(errorElement, ErrorResponse::class.java)
             } else {
                 null
             }

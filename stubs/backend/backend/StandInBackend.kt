@@ -1,0 +1,293 @@
+/*
+ * Stand-in for the app's own backend, which is not part of this project: a small HTTP server on the JDK's
+ * com.sun.net.httpserver that serves the endpoints the app's Retrofit services call, with the paths, methods and
+ * JSON shapes that their request and response models name. It keeps its state in memory (registered users and their
+ * tokens, the grand round feed with its posts, likes and comments, the home layout, the language files) and answers
+ * from that state. It listens on this machine only; the app config it serves names its own address for every
+ * service, which is how the app's stored app config points the app at it.
+ *
+ * Tests start it on a free port with StandInBackend.start(); `main` starts it on the port given as first argument
+ * (default 8787, the address the app's base-URL strings name).
+ */
+package backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicInteger
+
+class StandInBackend private constructor(private val server: HttpServer) {
+
+    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}"
+
+    class User(val mobile: String, val customId: String, val name: String) {
+        var authKey: String = ""
+    }
+
+    class Comment(val id: Int, val code: String, val author: User?, val text: String, val createdAt: Long)
+
+    class Post(val id: Int, val author: User?, val title: String, val content: String, val productType: Int, val createdAt: Long) {
+        val likedBy = linkedSetOf<String>()
+        val comments = mutableListOf<Comment>()
+    }
+
+    private val gson = Gson()
+    private val ids = AtomicInteger(100)
+    private val lock = Any()
+
+    /** mobile number to pending OTP and its token id */
+    private val pendingOtps = mutableMapOf<String, Pair<Int, String>>()
+    private val users = mutableMapOf<String, User>()
+    private val usersByToken = mutableMapOf<String, User>()
+    private val refreshTokens = mutableMapOf<String, User>()
+    val posts = mutableListOf<Post>()
+
+    /** The home layout that GET /api/v2/mdn/app/config/home answers. */
+    var heroSectionEnabled = true
+    var heroCardCount = 3
+    var heroExperimentId = "hero-default"
+    var defaultLandingPage = "grand_round"
+
+    /** Language code to its strings file (key to text). */
+    val languageFiles = mutableMapOf(
+        "en" to mutableMapOf("k1" to "Grand Round", "k2" to "Continue"),
+    )
+
+    /** Request paths in the order they arrived. */
+    val requests = mutableListOf<String>()
+
+    fun stop() = server.stop(0)
+
+    fun user(mobile: String): User? = synchronized(lock) { users[mobile] }
+
+    fun addPost(author: User?, title: String, content: String, productType: Int = 1): Post = synchronized(lock) {
+        Post(ids.incrementAndGet(), author, title, content, productType, System.currentTimeMillis() / 1000).also { posts.add(0, it) }
+    }
+
+    private fun handle(ex: HttpExchange) {
+        val path = ex.requestURI.path
+        synchronized(lock) { requests.add("${ex.requestMethod} $path") }
+        val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+        val params = parseParams(ex.requestURI.rawQuery) + parseBody(body, ex.requestHeaders.getFirst("Content-Type"))
+        val caller = callerOf(ex)
+        val (status, json) = try {
+            synchronized(lock) { route(ex.requestMethod, path, params, caller) }
+        } catch (e: Exception) {
+            500 to legacy(0, 500, e.toString(), null)
+        }
+        val bytes = json.toByteArray()
+        ex.responseHeaders.add("Content-Type", if (path.endsWith(".txt")) "text/plain" else "application/json")
+        ex.sendResponseHeaders(status, bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
+    }
+
+    private fun callerOf(ex: HttpExchange): User? {
+        val auth = ex.requestHeaders.getFirst("Authorization") ?: ex.requestHeaders.getFirst("auth_key") ?: return null
+        return synchronized(lock) { usersByToken[auth.removePrefix("Bearer ").trim()] }
+    }
+
+    private fun route(method: String, path: String, p: Map<String, String>, caller: User?): Pair<Int, String> {
+        val v = Regex("""^/api/v2/([\d.]+)/(.+)$""").find(path)
+        val sub = v?.groupValues?.get(2)
+        return when {
+            method == "GET" && path == "/api/v2/config/app" -> 200 to appConfig()
+            method == "GET" && path == "/4.3/magistrate/user-token" -> 200 to legacy(1, 200, "", mapOf("signature" to newSignature(caller)))
+            method == "POST" && path == "/api/v2/refreshToken" -> refresh(p["token"])
+            method == "POST" && path == "/4.3/session-token-generate" ->
+                200 to legacy(1, 200, "", mapOf("usersessiontoken" to UUID.randomUUID().toString()))
+            method == "GET" && path.startsWith("/language_files/") && path.endsWith(".txt") -> languageFile(path)
+            method == "POST" && path.matches(Regex("""^/[\d.]+/registration/otp-(request|resend)$""")) -> otpRequest(p)
+            method == "POST" && path.matches(Regex("""^/[\d.]+/registration/verify-mobile$""")) -> verifyMobile(p)
+            method == "GET" && path == "/api/v2/mdn/app/config/home" -> 200 to homeConfig()
+            method == "GET" && sub == "grand-round-list" -> 200 to grandRoundList(p["offset"]?.toIntOrNull() ?: 1)
+            method == "POST" && sub == "like/like" -> like(p, caller)
+            method == "POST" && sub == "comment/comment-post" -> comment(p, caller)
+            method == "POST" && path == "/api/v2/mdn/purple/feed" -> createPost(p, caller)
+            else -> 404 to legacy(0, 404, "No such endpoint: $method $path", null)
+        }
+    }
+
+    /** The legacy envelope: BaseResponse's status, code, msg, data and error. */
+    private fun legacy(status: Int, code: Int, msg: String, data: Any?, error: Any? = null): String =
+        gson.toJson(mapOf("status" to status, "code" to code, "msg" to msg, "data" to data, "error" to error))
+
+    private fun appConfig(): String {
+        val keys = listOf(
+            "amazon", "analytics", "autoVerification", "background", "bookmark", "calendar", "cardRenderingAnalytics",
+            "card_rendering_analytics", "chat", "chatBot", "chat_bot", "chatCredentials", "clinicConsent",
+            "clinic_consent", "cme", "comment", "community", "default", "dfs", "docTalks", "eDetailing", "editor",
+            "event", "feed", "feedback", "forwardFlow", "gr", "ipAddressApi", "joinMeetingWeb", "journal", "keeper",
+            "like", "magistrate", "mediaUpload", "metaData", "mr", "mrConnect", "mr_connect", "mrConnectMobile",
+            "mr_connect_mobile", "ncp", "notification", "nudge", "oauth", "onboarding", "onBoarding", "others",
+            "payment", "pharma", "profile", "pvs", "quickblox", "referral", "registration", "reportUser", "search",
+            "searchLog", "search_log", "socket", "socketComment", "speciality", "survey", "surveyWebView", "user",
+            "userStories", "verification", "voip", "voipNode", "webinar",
+        )
+        val urls = keys.associateWith { baseUrl }.toMutableMap<String, Any>()
+        urls["privacyPolicy"] = "$baseUrl/privacypolicy"
+        urls["termsAndCondition"] = "$baseUrl/termsandconditions"
+        val lang = languageFiles.keys.associate { it.uppercase() to "$baseUrl/language_files/1/1.0/$it.txt" }
+        val lc = mapOf(
+            "urls" to urls,
+            "lang" to mapOf("base_url" to "$baseUrl/language_files/1/1.0/", "version" to lang),
+            "maintenance" to mapOf("enable" to false, "banner" to "", "message" to ""),
+            "whitelist_domain" to listOf("127.0.0.1"),
+        )
+        return gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to listOf(lc)))
+    }
+
+    private fun newSignature(user: User?): Map<String, Any?> {
+        val at = UUID.randomUUID().toString()
+        val rt = UUID.randomUUID().toString()
+        if (user != null) {
+            usersByToken[at] = user
+            refreshTokens[rt] = user
+        }
+        return mapOf("at" to at, "rt" to rt, "expin" to 3600, "rexpin" to 86400, "ttype" to "Bearer", "mc" to "S0000", "m" to "")
+    }
+
+    private fun refresh(token: String?): Pair<Int, String> {
+        val user = refreshTokens.remove(token ?: "")
+            ?: return 401 to gson.toJson(mapOf("mc" to "E0210001", "m" to "Unknown refresh token"))
+        return 200 to legacy(1, 200, "", mapOf("signature" to newSignature(user)))
+    }
+
+    private fun languageFile(path: String): Pair<Int, String> {
+        val lang = path.substringAfterLast('/').removeSuffix(".txt")
+        val file = languageFiles[lang] ?: return 404 to legacy(0, 404, "No strings for $lang", null)
+        return 200 to gson.toJson(file)
+    }
+
+    private fun mobileOf(p: Map<String, String>) = p["mobile"] ?: p["mobile_number"] ?: p["phone"] ?: ""
+
+    private fun otpRequest(p: Map<String, String>): Pair<Int, String> {
+        val mobile = mobileOf(p)
+        if (!mobile.matches(Regex("""\d{6,15}"""))) return 200 to legacy(0, 1001, "Enter a valid mobile number", null)
+        val otp = 1000 + (mobile.hashCode() and 0x7fffffff) % 9000
+        val tokenId = UUID.randomUUID().toString()
+        pendingOtps[mobile] = otp to tokenId
+        return 200 to legacy(1, 2000, "OTP sent", mapOf("otp" to otp, "token_id" to tokenId, "track_id" to tokenId, "wait" to "30"))
+    }
+
+    private fun verifyMobile(p: Map<String, String>): Pair<Int, String> {
+        val mobile = mobileOf(p)
+        val pending = pendingOtps[mobile]
+        if (pending == null || p["otp"]?.toIntOrNull() != pending.first || (p["token_id"] ?: pending.second) != pending.second) {
+            return 200 to legacy(0, 1003, "Incorrect OTP", null)
+        }
+        pendingOtps.remove(mobile)
+        val user = users.getOrPut(mobile) { User(mobile, "U" + ids.incrementAndGet(), "Dr. $mobile") }
+        user.authKey = UUID.randomUUID().toString()
+        usersByToken[user.authKey] = user
+        val login = mapOf("auth_key" to user.authKey, "custom_id" to user.customId, "mobile" to mobile, "name" to user.name)
+        return 200 to legacy(1, 2000, "", mapOf("login_data" to login, "signature" to newSignature(user)))
+    }
+
+    private fun homeConfig(): String = gson.toJson(
+        mapOf(
+            "mc" to "S0000",
+            "m" to "",
+            "lc" to mapOf(
+                "heroSection" to mapOf("enabled" to heroSectionEnabled, "cardCount" to heroCardCount, "experimentId" to heroExperimentId),
+                "defaultLandingPage" to mapOf("type" to defaultLandingPage),
+            ),
+        ),
+    )
+
+    /** A feed post in GRFeedProductsItemResponse's shape. */
+    private fun feedItem(post: Post, viewer: User?): Map<String, Any?> = mapOf(
+        "feed_id" to post.id,
+        "product_type_id" to post.id,
+        "product_type" to post.productType,
+        "feed_kind" to "post",
+        "title" to post.title,
+        "content" to post.content,
+        "date_of_creation" to post.createdAt,
+        "total_like" to post.likedBy.size,
+        "total_comments" to post.comments.size,
+        "like_status" to if (viewer != null && viewer.customId in post.likedBy) 1 else 0,
+        "user_profile" to post.author?.let { mapOf("custom_id" to it.customId, "full_name" to it.name) },
+    )
+
+    /** One page of the feed, ten posts from offset 1; the next offset is 0 once the feed ends. */
+    private fun grandRoundList(offset: Int): String {
+        val page = posts.drop((offset - 1).coerceAtLeast(0) * 10).take(10)
+        val next = if (offset * 10 < posts.size) offset + 1 else 0
+        val mix = if (page.isEmpty()) emptyList() else listOf(
+            mapOf("product_type" to 1, "text_highlight" to "", "products" to page.map { feedItem(it, null) }),
+        )
+        return legacy(1, 2000, "", mapOf("offset" to next, "mix_list" to mix, "flags" to mapOf("is_audio_autoplay" to 0, "is_video_autoplay" to 1)))
+    }
+
+    private fun postOf(p: Map<String, String>): Post? = p["product_type_id"]?.toIntOrNull()?.let { id -> posts.firstOrNull { it.id == id } }
+
+    private fun like(p: Map<String, String>, caller: User?): Pair<Int, String> {
+        val post = postOf(p) ?: return 200 to legacy(0, 404, "No such post", null, mapOf("msg" to "No such post", "code" to 404))
+        val who = caller?.customId ?: "anonymous"
+        when (p["action"]) {
+            "like" -> post.likedBy.add(who)
+            "unlike" -> post.likedBy.remove(who)
+            else -> return 200 to legacy(0, 400, "Unknown action ${p["action"]}", null)
+        }
+        return 200 to legacy(1, 2000, "", mapOf("like_count" to post.likedBy.size))
+    }
+
+    private fun comment(p: Map<String, String>, caller: User?): Pair<Int, String> {
+        val post = postOf(p) ?: return 200 to legacy(0, 404, "No such post", null, mapOf("msg" to "No such post", "code" to 404))
+        val text = p["comment"].orEmpty()
+        if (text.isBlank()) return 200 to legacy(0, 400, "Comment is empty", mapOf("comment" to emptyList<Any>()))
+        val c = Comment(ids.incrementAndGet(), UUID.randomUUID().toString(), caller, text, System.currentTimeMillis() / 1000)
+        post.comments.add(c)
+        val item = mapOf(
+            "comment_id" to c.id, "code" to c.code, "comment" to c.text, "product_id" to post.id,
+            "product_type" to post.productType, "date_of_creation" to c.createdAt, "total_comment_like" to 0,
+            "total_comment_reply" to 0, "comment_like_status" to 0,
+            "user_profile" to caller?.let { mapOf("custom_id" to it.customId, "full_name" to it.name) },
+        )
+        return 200 to legacy(1, 2000, "", mapOf("comment" to item))
+    }
+
+    /** PerformFeedPostRequestBody in; BasePurpleResponse with the created feed item out. */
+    private fun createPost(p: Map<String, String>, caller: User?): Pair<Int, String> {
+        val title = p["title"].orEmpty()
+        val text = p["content"].orEmpty()
+        if (title.isBlank() && text.isBlank()) return 400 to gson.toJson(mapOf("mc" to "E0400001", "m" to "Post is empty"))
+        val post = addPost(caller, title, text)
+        return 200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "data" to mapOf("feed" to feedItem(post, caller))))
+    }
+
+    private fun parseParams(raw: String?): Map<String, String> =
+        raw.orEmpty().split('&').filter { '=' in it }.associate {
+            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
+        }
+
+    private fun parseBody(body: String, type: String?): Map<String, String> {
+        if (body.isBlank()) return emptyMap()
+        if (type?.contains("json") == true || body.trimStart().startsWith("{")) {
+            val obj: JsonObject = JsonParser.parseString(body).asJsonObject
+            return obj.entrySet().associate { (k, v) -> k to if (v.isJsonPrimitive) v.asString else v.toString() }
+        }
+        return parseParams(body)
+    }
+
+    companion object {
+        fun start(port: Int = 0): StandInBackend {
+            val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+            return StandInBackend(server).also { backend ->
+                server.createContext("/") { backend.handle(it) }
+                server.start()
+            }
+        }
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val backend = start(args.firstOrNull()?.toInt() ?: 8787)
+            println("Stand-in backend on ${backend.baseUrl}")
+        }
+    }
+}
