@@ -33,7 +33,7 @@ interface ConsentAPIService {
     suspend fun provideConsent(
         @HeaderMap headers: Map<String, String>,
         @QueryMap queries: Map<String, String>
-    ): Response<PurpleBaseResponse>
+    ): Response<PurpleBaseResponse<Any>>
 
     /**
      * This uses the same path as provideConsent. The GET carries everything in the query map,
@@ -44,5 +44,5 @@ interface ConsentAPIService {
         @HeaderMap headers: Map<String, String>,
         @QueryMap queries: Map<String, String>,
         @Body body: WebinarConsentSubmitBody
-    ): Response<PurpleBaseResponse>
+    ): Response<PurpleBaseResponse<Any>>
 }

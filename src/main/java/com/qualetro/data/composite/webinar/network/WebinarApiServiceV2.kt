@@ -116,7 +116,7 @@ interface WebinarApiServiceV2 {
     suspend fun saveVideoProgress(
         @HeaderMap headerMap: Map<String, String>,
         @Body requestBody: SaveVideoProgressRequest
-    ): Response<BasePurpleResponse>
+    ): Response<BasePurpleResponse<Any>>
 
     // ============ WEBINAR STREAM INFO ============
     @GET("/api/v2/content/{contentId}/stream")
@@ -130,7 +130,7 @@ interface WebinarApiServiceV2 {
     suspend fun bookmarkWebinar(
         @HeaderMap headerMap: Map<String, String>,
         @Body requestBody: WebinarBookmarkRequest
-    ): Response<BasePurpleResponse>
+    ): Response<BasePurpleResponse<Any>>
 
     // ============ WEBINAR LIKE LIST ============
     @GET("/api/v2/content-blocks/like")

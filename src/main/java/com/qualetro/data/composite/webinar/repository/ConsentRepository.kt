@@ -14,6 +14,6 @@ import kotlinx.coroutines.flow.Flow
 interface ConsentRepository {
 
     fun getConsentData(requestParam: WebinarConsentRequestParam): Flow<Resource<BaseResponse<Any, Any>>>
-    fun provideConsent(requestParam: WebinarConsentSubmitRequestParam): Flow<Resource<PurpleBaseResponse>>
-    fun submitConsent(requestParam: WebinarConsentSubmitRequestParam): Flow<Resource<PurpleBaseResponse>>
+    fun provideConsent(requestParam: WebinarConsentSubmitRequestParam): Flow<Resource<PurpleBaseResponse<Any>>>
+    fun submitConsent(requestParam: WebinarConsentSubmitRequestParam): Flow<Resource<PurpleBaseResponse<Any>>>
 }

@@ -1,6 +1,6 @@
 package com.qualetro.domain.composite.grandround.model
 
-import com.qualetro.data.composite.grandround.network.model.response.EventStateResponse
+import com.qualetro.data.composite.grandround.network.model.response.event.EventState
 import com.qualetro.data.composite.grandround.network.model.response.EventType
 import com.qualetro.data.composite.grandround.network.model.response.GRMetaDataResponse
 import com.qualetro.data.composite.grandround.network.model.response.UserStatusResponse
@@ -32,7 +32,7 @@ data class GROnlineEventDataModel(
     val timeSchedule: EventTimeScheduleDataModel? = null,
     val totalPoints: EventTotalPointsDataModel? = null,
     val userStatus: UserStatusResponse? = null,
-    val eventState: EventStateResponse? = null,
+    val eventState: EventState? = null,
     val isBookmarked: Int? = null,
     val attendance: EventAttendanceDataModel? = null,
     val isToShowUserStatusTag: Int? =0,

@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.onEach
  * Wraps the repository bookmark call so callers only see loading, success or the error.
  */
 class BookmarkSocialActionsUseCase @Inject constructor(private val socialActionsRepositoryV2: SocialActionsRepositoryV2) :
-    QueryUseCase<BookmarkRequestParam, Resource<BasePurpleResponse?>>() {
+    QueryUseCase<BookmarkRequestParam, Resource<BasePurpleResponse<Any>?>>() {
 
 
-    override fun start(param: BookmarkRequestParam): Flow<Resource<BasePurpleResponse?>> = flow {
+    override fun start(param: BookmarkRequestParam): Flow<Resource<BasePurpleResponse<Any>?>> = flow {
 
         // Emitting inside onEach works because collect() runs the chain in this flow's own
         // coroutine. States other than Loading, Success and Error are dropped, and order follows

@@ -24,7 +24,7 @@ class SaveVideoProgressUseCase @Inject constructor(
         val entityCode: String
     )
 
-    override fun start(param: Any): Flow<Resource<BasePurpleResponse>> {
+    override fun start(param: Any): Flow<Resource<BasePurpleResponse<Any>>> {
         /**
          * Throws ClassCastException if the caller passes anything other than a Param.
          */

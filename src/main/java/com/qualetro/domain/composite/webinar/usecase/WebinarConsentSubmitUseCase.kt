@@ -13,6 +13,6 @@ class WebinarConsentSubmitUseCase @Inject constructor(val repository: ConsentRep
      * Both methods take the same request type but call different repository methods. The method
      * the caller picks decides which consent call runs.
      */
-    fun provideConsent(param:WebinarConsentSubmitRequestParam): Flow<Resource<PurpleBaseResponse>> = repository.provideConsent(param)
-    fun submit(param:WebinarConsentSubmitRequestParam): Flow<Resource<PurpleBaseResponse>> = repository.submitConsent(param)
+    fun provideConsent(param:WebinarConsentSubmitRequestParam): Flow<Resource<PurpleBaseResponse<Any>>> = repository.provideConsent(param)
+    fun submit(param:WebinarConsentSubmitRequestParam): Flow<Resource<PurpleBaseResponse<Any>>> = repository.submitConsent(param)
 }

@@ -42,7 +42,7 @@ class ColorCodeDeserializer : JsonDeserializer<ColorCodeResponse> {
                     val headerCode = jsonObject.get("header_code").safeAsString()
                     val footerCode = jsonObject.get("footer_code").safeAsString()
                     ColorCodeResponse(
-                        color = null,
+                        colorCode = null,
                         headerCode = headerCode,
                         footerCode = footerCode
                     )

@@ -9,6 +9,7 @@ import com.qualetro.data.composite.grandround.constants.WebinarSectionKey
 import com.qualetro.data.composite.grandround.network.model.response.GRDocTalkItemResponse
 import com.qualetro.data.composite.grandround.network.model.response.GRSpecialityItemResponse
 import com.qualetro.data.composite.grandround.network.model.response.RecordsItem
+import com.qualetro.data.composite.grandround.network.model.response.RecordsListBaseItemsResponse
 import com.qualetro.data.composite.grandround.network.model.response.doctalk.DoctalkListDataResponse
 import com.qualetro.util.core.json.safeAsString
 
@@ -45,7 +46,7 @@ class DoctalkListResponseTypeDeserializer : JsonDeserializer<DoctalkListDataResp
                     }
 
                     // Items that cannot be deserialized are left out
-                    val records = arrayListOf<Any>()
+                    val records = arrayListOf<RecordsListBaseItemsResponse>()
                     // Items in the speciality section become GRSpecialityItemResponse; items in
                     // every other section go through the context as GRDocTalkItemResponse.
                     innerList.map { item ->
@@ -68,7 +69,7 @@ class DoctalkListResponseTypeDeserializer : JsonDeserializer<DoctalkListDataResp
 
                     RecordsItem(
                         sectionName = sectionName,
-                        records = records,
+                        list = records,
                         sectionKey = sectionKey,
                         offset = offset,
                         specialityList = if(specialityList.isNullOrEmpty()) null else specialityList.toList(),

@@ -9,6 +9,7 @@ import com.qualetro.data.composite.grandround.constants.WebinarSectionKey
 import com.qualetro.data.composite.grandround.network.model.response.GRSpecialityItemResponse
 import com.qualetro.data.composite.grandround.network.model.response.GRWebinarItemResponse
 import com.qualetro.data.composite.grandround.network.model.response.RecordsItem
+import com.qualetro.data.composite.grandround.network.model.response.RecordsListBaseItemsResponse
 import com.qualetro.data.composite.grandround.network.model.response.webinar.WebinarRecordsDataResponse
 import com.qualetro.util.core.json.safeAsString
 import java.lang.reflect.Type
@@ -29,7 +30,7 @@ class WebinarRecordListResponseTypeDeserializer : JsonDeserializer<WebinarRecord
                 val key = it.asJsonObject["section_key"]?.safeAsString()
                 RecordsItem(
                     sectionName = it.asJsonObject["section_name"]?.safeAsString(),
-                    list = ArrayList<Any>().apply {
+                    list = ArrayList<RecordsListBaseItemsResponse>().apply {
                         it.asJsonObject["list"].asJsonArray.map { jsonElement ->
                             if (key == WebinarSectionKey.SPECIALITY.id) {
                                 // Speciality entries go through a fresh Gson, so adapters
@@ -37,9 +38,9 @@ class WebinarRecordListResponseTypeDeserializer : JsonDeserializer<WebinarRecord
                                 add(Gson().fromJson<GRSpecialityItemResponse>(jsonElement, object : TypeToken<GRSpecialityItemResponse>() {}.type))
                             } else {
                                 // Other entries use the context and keep their raw JSON text in
-                                // `json`. With no context, the entry is skipped.
+                                // `rawResponse`. With no context, the entry is skipped.
                                 context?.deserialize<GRWebinarItemResponse>(jsonElement, object : TypeToken<GRWebinarItemResponse>() {}.type)?.copy(
-                                    json = jsonElement.toString()
+                                    rawResponse = jsonElement.toString()
                                 )?.let { item -> add(item) }
                             }
                         }

@@ -35,7 +35,7 @@ class BaseResponseDeserializer : JsonDeserializer<BaseResponse<Any, Any>> {
 
             // Default deserialization for `error`
             val errorElement = jsonObject.get("error")
-            val error: ErrorResponse? =
+            val error: ErrorResponse<Any>? =
                 if (errorElement != null && !errorElement.isJsonNull) context.deserialize(errorElement, ErrorResponse::class.java)
                 else null
             val message = jsonObject.get("msg")?.asString

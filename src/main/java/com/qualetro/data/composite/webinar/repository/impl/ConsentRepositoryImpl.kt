@@ -53,7 +53,7 @@ import kotlinx.coroutines.flow.Flow
         }
     }
 
-    override fun provideConsent(requestParam: WebinarConsentSubmitRequestParam): Flow<Resource<PurpleBaseResponse>> {
+    override fun provideConsent(requestParam: WebinarConsentSubmitRequestParam): Flow<Resource<PurpleBaseResponse<Any>>> {
         return responseManager.toPurpleResponseFlow(
             localizationManager.getString("M82")
         ) {
@@ -67,7 +67,7 @@ import kotlinx.coroutines.flow.Flow
         }
     }
 
-    override fun submitConsent(requestParam: WebinarConsentSubmitRequestParam): Flow<Resource<PurpleBaseResponse>> {
+    override fun submitConsent(requestParam: WebinarConsentSubmitRequestParam): Flow<Resource<PurpleBaseResponse<Any>>> {
         return responseManager.toPurpleResponseFlow(
             localizationManager.getString("M82")
         ) {

@@ -8,7 +8,7 @@ suspend fun WebinarRepositoryV2ImplV2.saveVideoProgress(
         videoId: String,
         userProgress: String,
         sessionId: String
-    ): Response<BasePurpleResponse> {
+    ): Response<BasePurpleResponse<Any>> {
 
         // The arguments are positional, so their order must match the SaveVideoProgressRequest
         // constructor. The body is built before any headers are fetched.

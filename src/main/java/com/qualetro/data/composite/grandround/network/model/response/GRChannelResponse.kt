@@ -85,4 +85,4 @@ data class GRChannelResponse(
         val isStoryAvailable:Int?=null,
         @SerializedName("community_id")
         val communityID:Int?=0
-)
+) : GRProductsBaseModelResponse

@@ -29,4 +29,4 @@ data class GRCommentItemResponse (
   @SerializedName("date_of_creation") val dateOfCreation : Long? = null,
   @SerializedName("comment") val comment : String? = null,
   @SerializedName("comment_like_status") val commentLikeStatus : Int? = null
-)
+) : GRProductsBaseModelResponse

@@ -1,6 +1,7 @@
 package com.qualetro.data.composite.grandround.network.model.response
 
 import com.google.gson.annotations.SerializedName
+import com.qualetro.data.composite.grandround.network.model.response.event.EventState
 
 /**
  * Every property defaults to null, so Kotlin emits a no-arg constructor that Gson uses, and keys
@@ -26,7 +27,7 @@ data class GROnlineEventItemResponse(
     @SerializedName("time_schedule") val timeSchedule: EventTimeScheduleResponse? = null,
     @SerializedName("total_points") val totalPoints: EventTotalPointsResponse? = null,
     @SerializedName("user_status") val userStatus: UserStatusResponse? = null,
-    @SerializedName("event_state") val eventState: EventStateResponse? = null,
+    @SerializedName("event_state") val eventState: EventState? = null,
     @SerializedName("is_bookmarked") val isBookmarked: Int? = null,
     @SerializedName("md") val metaData: GRMetaDataResponse? = null,
     @SerializedName("entity_code") val entityCode: String? = null,
