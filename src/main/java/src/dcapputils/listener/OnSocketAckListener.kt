@@ -1,0 +1,6 @@
+package src.dcapputils.listener
+
+/**
+ * Slot type of DCGlobalDataHolder.onSocketAckListener.
+ */
+interface OnSocketAckListener
