@@ -1,0 +1,214 @@
+package src.dcapputils.empty_state
+
+import android.content.Context
+import android.content.res.Configuration
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import src.dcapputils.R
+import src.dcapputils.listener.OnOrientationChangeDCApp
+import src.dcapputils.model.DCUIPlaceHolderItem
+import src.dcapputils.utilities.DCEnumAnnotation
+import src.dcapputils.utilities.DCGlobalDataHolder
+import src.dcapputils.viewmodel.DCParentVM
+
+/**
+ * Screen container that lays the loading, empty and error states over its content. A screen
+ * registers its view model, whose state LiveData then drives the layout (see the STATE_ values);
+ * the texts and image of the empty and error screens come from the view model's noDataState and
+ * errorState, and their two buttons call its firstButtonClick and secondButtonClick. The
+ * background colours of the three states can be set with the ProgressActivity attributes.
+ */
+open class DcStateManagerConstraintLayout : ConstraintLayout {
+
+    private var stateView: View? = null
+    private var viewModel: DCParentVM? = null
+    private var orientationListener: OnOrientationChangeDCApp? = null
+    private var loadingBackground: Int? = null
+    private var emptyBackground: Int? = null
+    private var errorBackground: Int? = null
+
+    /** The last state shown, STATE_CONTENT at first. */
+    var currentState = STATE_CONTENT
+        private set
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        val a = context.obtainStyledAttributes(attrs, R.styleable.ProgressActivity, 0, 0)
+        fun color(index: Int) = if (a.hasValue(index)) a.getColor(index, 0) else null
+        loadingBackground = color(R.styleable.ProgressActivity_loadingBackgroundColor)
+        emptyBackground = color(R.styleable.ProgressActivity_emptyBackgroundColor)
+        errorBackground = color(R.styleable.ProgressActivity_errorBackgroundColor)
+        a.recycle()
+    }
+
+    /** Shows each state the view model posts, for as long as this view's lifecycle owner lives. */
+    fun registerViewModel(viewModel: DCParentVM) {
+        this.viewModel = viewModel
+        val owner = findViewTreeLifecycleOwner() ?: context as? LifecycleOwner ?: return
+        viewModel.getState().observe(owner) { setViewState(it?.state, viewModel) }
+    }
+
+    fun setViewModel(viewModel: DCParentVM?) {
+        this.viewModel = viewModel
+    }
+
+    /**
+     * Shows a state; null and unknown states change nothing. isScrollable is taken for the callers
+     * that pass it; the state screens are laid over the content either way.
+     */
+    @JvmOverloads
+    fun setViewState(state: Int?, viewModel: DCParentVM?, isScrollable: Boolean = true) {
+        if (viewModel != null) this.viewModel = viewModel
+        val vm = this.viewModel
+        when (state) {
+            STATE_LOADING -> showProgress(R.id.progressBar, loadingBackground)
+            STATE_LOADING_TOP -> showProgress(R.id.progressBarTop, null)
+            STATE_LOADING_BOTTOM -> showProgress(R.id.progressBarBottom, null)
+            STATE_CONTENT, STATE_CONTENT_FILTERED -> removeTheView()
+            STATE_ERROR -> showPlaceHolder(vm?.errorState ?: DCUIPlaceHolderItem(), errorBackground)
+            STATE_EMPTY, STATE_EMPTY_FILTERED -> showPlaceHolder(vm?.noDataState ?: DCUIPlaceHolderItem(), emptyBackground)
+            STATE_NO_INTERNET, STATE_OFFLINE_FAILURE -> showPlaceHolder(DCUIPlaceHolderItem().setData(
+                DCGlobalDataHolder.globalTitleForNoInternet, DCGlobalDataHolder.globalMessageForNoInternet,
+                DCGlobalDataHolder.globalRetryButton, "", R.drawable.ic_no_internet_v1, false, false), errorBackground)
+            STATE_SERVER_ERROR -> showPlaceHolder(DCUIPlaceHolderItem().setData(
+                DCGlobalDataHolder.globalTitleForError, DCGlobalDataHolder.globalMessageForError,
+                DCGlobalDataHolder.globalRetryButton, "", 0, false, false), errorBackground)
+            STATE_TOAST -> {
+                val msg = vm?.errorToastState?.msg
+                if (!msg.isNullOrBlank()) Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+                return
+            }
+            else -> return
+        }
+        currentState = state
+    }
+
+    /** Lays the state screen over the content, if it is not there yet. */
+    fun inflateView() {
+        if (stateView != null) return
+        val view = LayoutInflater.from(context).inflate(R.layout.dc_empty_state_constraintlayout, this, false)
+        view.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT).apply {
+            topToTop = LayoutParams.PARENT_ID
+            bottomToBottom = LayoutParams.PARENT_ID
+            startToStart = LayoutParams.PARENT_ID
+            endToEnd = LayoutParams.PARENT_ID
+        }
+        view.findViewById<View>(R.id.okButton).setOnClickListener { viewModel?.firstButtonClick() }
+        view.findViewById<View>(R.id.cancelButton).setOnClickListener { viewModel?.secondButtonClick() }
+        addView(view)
+        stateView = view
+    }
+
+    /** Takes the state screen away, so the content shows alone. */
+    fun removeTheView() {
+        stateView?.let { removeView(it) }
+        stateView = null
+        currentState = STATE_CONTENT
+    }
+
+    /**
+     * Fills the state screen from a placeholder: each text, button and the image show only when
+     * set, and the three progress bars follow its flags.
+     */
+    fun configureData(model: DCUIPlaceHolderItem) {
+        inflateView()
+        val view = stateView ?: return
+        view.findViewById<View>(R.id.layoutError).visibility = VISIBLE
+        setText(view.findViewById(R.id.textTitle), model.title)
+        setText(view.findViewById(R.id.textDescription), model.msg)
+        setText(view.findViewById(R.id.okButton), model.okButtonTitle)
+        setText(view.findViewById(R.id.cancelButton), model.cancelbuttonTitle)
+        val image = view.findViewById<ImageView>(R.id.imageIcon)
+        val res = model.image ?: 0
+        if (res != 0) {
+            image.setImageResource(res)
+            image.visibility = VISIBLE
+        } else {
+            image.visibility = GONE
+        }
+        view.findViewById<ProgressBar>(R.id.progressBar).visibility = if (model.progressBarMainVisible == true) VISIBLE else GONE
+        view.findViewById<ProgressBar>(R.id.progressBarBottom).visibility = if (model.progressBarBottom == true) VISIBLE else GONE
+        view.findViewById<ProgressBar>(R.id.progressBarTop).visibility = if (model.progrssBarTopVisible) VISIBLE else GONE
+    }
+
+    fun setLayoutErrorBackgroundColor(color: Int) {
+        errorBackground = color
+        stateView?.findViewById<View>(R.id.layoutError)?.setBackgroundColor(color)
+    }
+
+    fun setOrientationChangeListner(listener: OnOrientationChangeDCApp?) {
+        orientationListener = listener
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration?) {
+        super.onConfigurationChanged(newConfig)
+        newConfig?.let { orientationListener?.orientationChange(it.orientation) }
+    }
+
+    private fun showProgress(barId: Int, background: Int?) {
+        inflateView()
+        val view = stateView ?: return
+        view.findViewById<View>(R.id.layoutError).visibility = GONE
+        for (id in intArrayOf(R.id.progressBar, R.id.progressBarTop, R.id.progressBarBottom)) {
+            view.findViewById<View>(id).visibility = if (id == barId) VISIBLE else GONE
+        }
+        // Only the full-screen loader covers the content; the top and bottom ones sit over it
+        view.setBackgroundColor(if (barId == R.id.progressBar) background ?: CONTENT_COVER else 0)
+        view.isClickable = barId == R.id.progressBar
+    }
+
+    private fun showPlaceHolder(model: DCUIPlaceHolderItem, background: Int?) {
+        configureData(model)
+        stateView?.setBackgroundColor(background ?: CONTENT_COVER)
+        stateView?.isClickable = true
+    }
+
+    private fun setText(view: TextView, text: String?) {
+        if (text.isNullOrBlank()) {
+            view.visibility = GONE
+        } else {
+            view.text = text
+            view.visibility = VISIBLE
+        }
+    }
+
+    companion object {
+        /** Full-screen loader over the content. */
+        const val STATE_LOADING = 1
+        /** The error screen with the view model's errorState. */
+        const val STATE_ERROR = 2
+        /** The content alone. */
+        const val STATE_CONTENT = 3
+        /** The empty screen with the view model's noDataState. */
+        const val STATE_EMPTY = 4
+        /** A toast with the view model's errorToastState message; the layout stays as it is. */
+        const val STATE_TOAST = 7
+        /** A loader at the bottom of the content, while a next page loads. */
+        const val STATE_LOADING_BOTTOM = 8
+        /** The content alone, after a filter found something. */
+        const val STATE_CONTENT_FILTERED = 9
+        /** The empty screen, after a filter found nothing. */
+        const val STATE_EMPTY_FILTERED = 10
+        /** The no-internet screen. */
+        const val STATE_NO_INTERNET = 11
+        /** The error screen for a failed request while online. */
+        const val STATE_SERVER_ERROR = 12
+        /** The no-internet screen for a request that failed offline. */
+        const val STATE_OFFLINE_FAILURE = 13
+        /** A loader at the top of the content. */
+        const val STATE_LOADING_TOP = 14
+
+        private const val CONTENT_COVER = android.graphics.Color.WHITE
+    }
+}

@@ -1,0 +1,14 @@
+package src.dcapputils.uicomponent
+
+import android.content.Context
+import android.util.AttributeSet
+import com.google.android.material.card.MaterialCardView
+
+/**
+ * The app's MaterialCardView; layouts name it so that its look can change in one place.
+ */
+open class DCCardView : MaterialCardView {
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+}

@@ -1,0 +1,35 @@
+package src.dcapputils.uicomponent
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatEditText
+import src.dcapputils.R
+import src.dcapputils.utilities.DCEnumAnnotation
+
+/**
+ * EditText styled by edit_mode (a text_mode name); defaultInputPadding and lessInputPadding give
+ * 10dp or 5dp of padding round the text.
+ */
+open class DCEditText : AppCompatEditText {
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, androidx.appcompat.R.attr.editTextStyle)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        val a = context.obtainStyledAttributes(attrs, R.styleable.DCEditText, 0, 0)
+        val mode = a.getInt(R.styleable.DCEditText_edit_mode, 0)
+        val padding = when {
+            a.getBoolean(R.styleable.DCEditText_lessInputPadding, false) -> resources.getDimensionPixelSize(R.dimen._5dp)
+            a.getBoolean(R.styleable.DCEditText_defaultInputPadding, false) -> resources.getDimensionPixelSize(R.dimen._10dp)
+            else -> -1
+        }
+        a.recycle()
+        if (padding >= 0) setPadding(padding, padding, padding, padding)
+        if (mode != 0) updateMode(DCEnumAnnotation(mode))
+    }
+
+    fun updateMode(mode: DCEnumAnnotation?) {
+        DCViewStyle.applyTextMode(this, mode?.state ?: 0)
+    }
+}

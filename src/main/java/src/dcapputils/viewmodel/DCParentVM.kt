@@ -1,0 +1,41 @@
+package src.dcapputils.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import src.dcapputils.listener.OnYesNoClickListener
+import src.dcapputils.model.DCUIPlaceHolderItem
+import src.dcapputils.utilities.DCEnumAnnotation
+
+/**
+ * Base of the screens' view models. mProgressState carries the screen state that
+ * DcStateManagerConstraintLayout shows (see its STATE_ values); noDataState, errorState and
+ * errorToastState hold the texts and image of the empty screen, the error screen and the error
+ * toast. The two buttons of those screens call firstButtonClick and secondButtonClick, which hand
+ * the click to the listener a screen set with setStateButtonClickCallbackListener.
+ */
+abstract class DCParentVM : ViewModel() {
+
+    val mProgressState = MutableLiveData<DCEnumAnnotation>()
+
+    var noDataState = DCUIPlaceHolderItem()
+    var errorState = DCUIPlaceHolderItem()
+    var errorToastState = DCUIPlaceHolderItem()
+
+    open fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
+
+    open fun onBackPressed() {}
+
+    private var stateButtonClickCallbackListener: OnYesNoClickListener? = null
+
+    fun setStateButtonClickCallbackListener(listener: OnYesNoClickListener?) {
+        stateButtonClickCallbackListener = listener
+    }
+
+    open fun firstButtonClick() {
+        stateButtonClickCallbackListener?.onYesClick(null)
+    }
+
+    open fun secondButtonClick() {
+        stateButtonClickCallbackListener?.onNoClick(null)
+    }
+}
