@@ -1,0 +1,8 @@
+package src.dcapputils.uicomponent
+
+/**
+ * Told when a screen goes back.
+ */
+interface OnBackPressListener {
+    fun onBackPressed()
+}
