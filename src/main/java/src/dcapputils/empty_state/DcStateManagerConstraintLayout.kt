@@ -5,14 +5,12 @@ import android.content.res.Configuration
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.ImageView
-import android.widget.ProgressBar
-import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import src.dcapputils.R
+import src.dcapputils.databinding.DcEmptyStateConstraintlayoutBinding
 import src.dcapputils.listener.OnOrientationChangeDCApp
 import src.dcapputils.model.DCUIPlaceHolderItem
 import src.dcapputils.utilities.DCEnumAnnotation
@@ -28,7 +26,7 @@ import src.dcapputils.viewmodel.DCParentVM
  */
 open class DcStateManagerConstraintLayout : ConstraintLayout {
 
-    private var stateView: View? = null
+    private var stateView: DcEmptyStateConstraintlayoutBinding? = null
     private var viewModel: DCParentVM? = null
     private var orientationListener: OnOrientationChangeDCApp? = null
     private var loadingBackground: Int? = null
@@ -72,9 +70,9 @@ open class DcStateManagerConstraintLayout : ConstraintLayout {
         if (viewModel != null) this.viewModel = viewModel
         val vm = this.viewModel
         when (state) {
-            STATE_LOADING -> showProgress(R.id.progressBar, loadingBackground)
-            STATE_LOADING_TOP -> showProgress(R.id.progressBarTop, null)
-            STATE_LOADING_BOTTOM -> showProgress(R.id.progressBarBottom, null)
+            STATE_LOADING -> showProgress(STATE_LOADING, loadingBackground)
+            STATE_LOADING_TOP -> showProgress(STATE_LOADING_TOP, null)
+            STATE_LOADING_BOTTOM -> showProgress(STATE_LOADING_BOTTOM, null)
             STATE_CONTENT, STATE_CONTENT_FILTERED -> removeTheView()
             STATE_ERROR -> showPlaceHolder(vm?.errorState ?: DCUIPlaceHolderItem(), errorBackground)
             STATE_EMPTY, STATE_EMPTY_FILTERED -> showPlaceHolder(vm?.noDataState ?: DCUIPlaceHolderItem(), emptyBackground)
@@ -94,25 +92,25 @@ open class DcStateManagerConstraintLayout : ConstraintLayout {
         currentState = state
     }
 
-    /** Lays the state screen over the content, if it is not there yet. */
+    /** Lays the state screen (dc_empty_state_constraintlayout) over the content, if it is not there yet. */
     fun inflateView() {
         if (stateView != null) return
-        val view = LayoutInflater.from(context).inflate(R.layout.dc_empty_state_constraintlayout, this, false)
-        view.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT).apply {
+        val binding = DcEmptyStateConstraintlayoutBinding.inflate(LayoutInflater.from(context), this, false)
+        binding.root.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT).apply {
             topToTop = LayoutParams.PARENT_ID
             bottomToBottom = LayoutParams.PARENT_ID
             startToStart = LayoutParams.PARENT_ID
             endToEnd = LayoutParams.PARENT_ID
         }
-        view.findViewById<View>(R.id.okButton).setOnClickListener { viewModel?.firstButtonClick() }
-        view.findViewById<View>(R.id.cancelButton).setOnClickListener { viewModel?.secondButtonClick() }
-        addView(view)
-        stateView = view
+        binding.okButton.setOnClickListener { viewModel?.firstButtonClick() }
+        binding.cancelButton.setOnClickListener { viewModel?.secondButtonClick() }
+        addView(binding.root)
+        stateView = binding
     }
 
     /** Takes the state screen away, so the content shows alone. */
     fun removeTheView() {
-        stateView?.let { removeView(it) }
+        stateView?.let { removeView(it.root) }
         stateView = null
         currentState = STATE_CONTENT
     }
@@ -123,28 +121,27 @@ open class DcStateManagerConstraintLayout : ConstraintLayout {
      */
     fun configureData(model: DCUIPlaceHolderItem) {
         inflateView()
-        val view = stateView ?: return
-        view.findViewById<View>(R.id.layoutError).visibility = VISIBLE
-        setText(view.findViewById(R.id.textTitle), model.title)
-        setText(view.findViewById(R.id.textDescription), model.msg)
-        setText(view.findViewById(R.id.okButton), model.okButtonTitle)
-        setText(view.findViewById(R.id.cancelButton), model.cancelbuttonTitle)
-        val image = view.findViewById<ImageView>(R.id.imageIcon)
+        val binding = stateView ?: return
+        binding.layoutError.visibility = VISIBLE
+        show(binding.textTitle, model.title) { binding.textTitle.text = it }
+        show(binding.textDescription, model.msg) { binding.textDescription.text = it }
+        show(binding.okButton, model.okButtonTitle) { binding.okButton.setText(it) }
+        show(binding.cancelButton, model.cancelbuttonTitle) { binding.cancelButton.setText(it) }
         val res = model.image ?: 0
         if (res != 0) {
-            image.setImageResource(res)
-            image.visibility = VISIBLE
+            binding.imageIcon.setImageResource(res)
+            binding.imageIcon.visibility = VISIBLE
         } else {
-            image.visibility = GONE
+            binding.imageIcon.visibility = GONE
         }
-        view.findViewById<ProgressBar>(R.id.progressBar).visibility = if (model.progressBarMainVisible == true) VISIBLE else GONE
-        view.findViewById<ProgressBar>(R.id.progressBarBottom).visibility = if (model.progressBarBottom == true) VISIBLE else GONE
-        view.findViewById<ProgressBar>(R.id.progressBarTop).visibility = if (model.progrssBarTopVisible) VISIBLE else GONE
+        binding.progressBar.visibility = if (model.progressBarMainVisible == true) VISIBLE else GONE
+        binding.progressBarBottom.visibility = if (model.progressBarBottom == true) VISIBLE else GONE
+        binding.progressBarTop.visibility = if (model.progrssBarTopVisible) VISIBLE else GONE
     }
 
     fun setLayoutErrorBackgroundColor(color: Int) {
         errorBackground = color
-        stateView?.findViewById<View>(R.id.layoutError)?.setBackgroundColor(color)
+        stateView?.layoutError?.setBackgroundColor(color)
     }
 
     fun setOrientationChangeListner(listener: OnOrientationChangeDCApp?) {
@@ -156,29 +153,30 @@ open class DcStateManagerConstraintLayout : ConstraintLayout {
         newConfig?.let { orientationListener?.orientationChange(it.orientation) }
     }
 
-    private fun showProgress(barId: Int, background: Int?) {
+    private fun showProgress(bar: Int, background: Int?) {
         inflateView()
-        val view = stateView ?: return
-        view.findViewById<View>(R.id.layoutError).visibility = GONE
-        for (id in intArrayOf(R.id.progressBar, R.id.progressBarTop, R.id.progressBarBottom)) {
-            view.findViewById<View>(id).visibility = if (id == barId) VISIBLE else GONE
-        }
+        val binding = stateView ?: return
+        binding.layoutError.visibility = GONE
+        binding.progressBar.visibility = if (bar == STATE_LOADING) VISIBLE else GONE
+        binding.progressBarTop.visibility = if (bar == STATE_LOADING_TOP) VISIBLE else GONE
+        binding.progressBarBottom.visibility = if (bar == STATE_LOADING_BOTTOM) VISIBLE else GONE
         // Only the full-screen loader covers the content; the top and bottom ones sit over it
-        view.setBackgroundColor(if (barId == R.id.progressBar) background ?: CONTENT_COVER else 0)
-        view.isClickable = barId == R.id.progressBar
+        binding.root.setBackgroundColor(if (bar == STATE_LOADING) background ?: CONTENT_COVER else 0)
+        binding.root.isClickable = bar == STATE_LOADING
     }
 
     private fun showPlaceHolder(model: DCUIPlaceHolderItem, background: Int?) {
         configureData(model)
-        stateView?.setBackgroundColor(background ?: CONTENT_COVER)
-        stateView?.isClickable = true
+        stateView?.root?.setBackgroundColor(background ?: CONTENT_COVER)
+        stateView?.root?.isClickable = true
     }
 
-    private fun setText(view: TextView, text: String?) {
+    /** Shows the view with the text, or hides it when the text is blank. */
+    private fun show(view: View, text: String?, set: (String) -> Unit) {
         if (text.isNullOrBlank()) {
             view.visibility = GONE
         } else {
-            view.text = text
+            set(text)
             view.visibility = VISIBLE
         }
     }
