@@ -189,7 +189,8 @@ def defined(res_dirs):
 
 
 def r_uses():
-    """{package: {(type, name)}}: the R fields that the build's sources read, by the package of the R they read."""
+    """{package: {(type, name)}}: the R fields that the build's sources read, by the package of the R they read
+    (android.R is the framework's own)."""
     uses = {}
     for d, _, fs in os.walk(BUILD_SRC):
         for f in fs:
@@ -202,9 +203,11 @@ def r_uses():
             imported = re.findall(r'^\s*import\s+([\w.]+)\.R\s*;?\s*$', text, re.M)
             fields = set(re.findall(r'(?<![\w.])R\.(\w+)\.(\w+)', text))
             for pk in imported or ([m.group(1)] if m else []):
-                uses.setdefault(pk, set()).update(fields)
+                if pk != 'android':
+                    uses.setdefault(pk, set()).update(fields)
             for pk, t, n in re.findall(r'\b((?:[a-z]\w*\.)+)R\.(\w+)\.(\w+)', text):  # com.x.R.id.y
-                uses.setdefault(pk[:-1], set()).add((t, n))
+                if pk != 'android.':
+                    uses.setdefault(pk[:-1], set()).add((t, n))
     return uses
 
 

@@ -41,7 +41,7 @@ class AnalyticsPref {
             sessionId = prefs?.get(KEY_SESSION_ID),
             latitude = prefs?.get(KEY_LATITUDE),
             longitude = prefs?.get(KEY_LONGITUDE),
-            timezone = prefs?.get(KEY_TIMEZONE),
+            timeZone = prefs?.get(KEY_TIMEZONE),
             userSessionToken = prefs?.get(KEY_USER_SESSION_TOKEN),
             deviceResolution = prefs?.get(KEY_DEVICE_RESOLUTION),
             syncInterval = try {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.pm.PackageManager
 import com.qualetro.obfuscated.EventBuilderSupport
 import com.qualetro.obfuscated.EventDetailsHelper
-import com.qualetro.obfuscated.UtilityDispatcher
 import java.util.HashMap
 
 object AnalyticsUtil {
@@ -128,7 +127,7 @@ object AnalyticsUtil {
             val mData = EventBuilderSupport.withExtra(
                 "URL", url,
                 EventBuilderSupport.withScreenDetails(
-                    UtilityDispatcher.buildEvent("CLICK"),
+                    EventPurple.Builder().eventName("CLICK"),
                     screenName ?: "", "DEEPLINK_URL", "CLICK", "LINK"
                 )
             )
@@ -170,7 +169,7 @@ object AnalyticsUtil {
         AnalyticsManagerPurple.logEvent(
             AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
-                .setPropertiesPurple(UtilityDispatcher.buildEvent("SESSION_END"))
+                .setPropertiesPurple(EventPurple.Builder().eventName("SESSION_END"))
                 .debug(AnalyticsDebug("${AnalyticsUtil::class.java.name}"))
                 .build(),
             context

@@ -6,7 +6,6 @@ import com.qualetro.analytics.model.SessionTime
 import com.qualetro.analytics.model.Utm
 import com.qualetro.analytics.util.Constants
 import com.qualetro.analytics.util.DefaultValue
-import com.qualetro.obfuscated.UtilityDispatcher
 import java.util.UUID
 import kotlin.random.Random
 
@@ -79,10 +78,10 @@ class EventPurple private constructor(
             utm                 = this.utm,
             institutionId       = this.institutionId,
             sessionId           = this.sessionId,
-            time                = SessionTime(end = this.endTime, start = this.startTime),
-            extra               = this.extra,
-            trackId             = this.uuid,
-            dre                 = effectiveDreMeta
+            SessionTime(this.endTime, this.startTime),
+            this.extra,
+            this.uuid,
+            effectiveDreMeta
         )
     }
 
@@ -97,7 +96,7 @@ class EventPurple private constructor(
         private var startTime:String = System.currentTimeMillis().toString()
         private var endTime:String = System.currentTimeMillis().toString()
         private var utm: Utm? = null
-        private var extra: Map<String, String>? = null
+        private var extra: MutableMap<String, String>? = null
         private var institutionId: String? = null
         private var appVersion: String? = null
         private var entityType :Int? = null
@@ -120,7 +119,7 @@ class EventPurple private constructor(
         private fun generateUniqueId(): String {
             val uuid = UUID.randomUUID().toString()
             val randomInt = (1000..9999).random(Random) // 4 digits
-            return UtilityDispatcher.concatStringsAndInt(uuid, "-android", randomInt)
+            return uuid + "-android" + randomInt
         }
 
         fun actionOn(actionOn: String) = apply { this.actionOn = actionOn }
@@ -138,7 +137,7 @@ class EventPurple private constructor(
          * The map is copied, so later changes to the caller's map do not reach the event.
          */
         fun extra(extra: Map<String, String>?) = apply { this.extra = extra?.toMutableMap()  }
-        fun getExtraInfo() : Map<String, String>?{
+        fun getExtraInfo() : MutableMap<String, String>?{
             return this.extra
         }
         fun eventName(eventName: String) = apply { this.eventName = eventName }

@@ -52,8 +52,8 @@ object GlobalEventHelper {
             GlobalEventBus.post(
                 CMESubmitStatusEvent(
                     cmeCode = cmeCode,
-                    isComeFromSaveAndExit = saveAndExit,
-                    submitQuestionDataModel = submitModel,
+                    saveAndExit = saveAndExit,
+                    submitModel = submitModel,
                     isMaxRespondentReached = isMaxRespondentReached,
                     isMaxAttemptReached = isMaxAttemptReached
                 )
@@ -105,7 +105,7 @@ object GlobalEventHelper {
 
     fun notifyClicked(entityCode: String, isNotified: Boolean,legacyId: Int?=null) {
         globalScope.launch {
-            GlobalEventBus.post(WebinarRegisterEvent( entityCode = entityCode, notifyMe = isNotified,legacyId = legacyId))
+            GlobalEventBus.post(WebinarRegisterEvent(productId = entityCode, isNotified = isNotified, legacyID = legacyId))
         }
     }
 

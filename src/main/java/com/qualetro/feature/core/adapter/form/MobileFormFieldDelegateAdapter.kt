@@ -18,10 +18,10 @@ import com.qualetro.feature.core.model.delegate.isInputValid
 import com.qualetro.feature.core.states.FormViewState
 import com.qualetro.feature.core.view.delegator.DelegateAdapter
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
-import com.qualetro.obfuscated.ListenerHelper
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -36,7 +36,7 @@ class MobileFormFieldDelegateAdapter @Inject constructor() :
         FormMobileInputField::class.java
     ) {
     private val scope: CoroutineScope =
-        ListenerHelper.createCoroutineScope(null, 1, null, Dispatchers.Main)
+        CoroutineScope(SupervisorJob() + Dispatchers.Main)
     /**
      * With no replay and no buffer, anything emitted while no collector is subscribed is lost,
      * including the states sent during the first binds.

@@ -1,8 +1,9 @@
 package com.qualetro.feature.core.event.impl
 
 import com.qualetro.feature.core.event.model.Event
-import com.qualetro.obfuscated.ListenerHelper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,7 +16,7 @@ object EventDispatcher {
      * collectors is lost.
      */
     private val dispatcher = MutableSharedFlow<Event>()
-    private val scope = ListenerHelper.createCoroutineScope(null, 1, null, Dispatchers.Main)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     fun collectEventsFlow(): Flow<Event> = dispatcher.asSharedFlow()
 

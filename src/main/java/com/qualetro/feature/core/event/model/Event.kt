@@ -1,5 +1,6 @@
 package com.qualetro.feature.core.event.model
 
+import com.qualetro.feature.core.event.constants.EventActionKey
 import com.qualetro.feature.core.event.constants.EventActionType
 
 /**
@@ -162,4 +163,219 @@ sealed class Event {
         val isPublicChatAvailable: Boolean,
         val isPrivateChatAvailable: Boolean,
     ) : Event()
+
+    data class CommentPosted(
+        val entityCode: String,
+        val entityType: String? = null,
+        val parentEntitySubType: String? = null,
+        val comment: Any? = null
+    ) : Event()
+
+    /**
+     * Only commentId is required; the entity fields default to null.
+     */
+    data class CommentDeleted(
+        val commentId: String,
+        val isReply: Boolean = false,
+        val entityCode: String? = null,
+        val entityType: String? = null,
+        val parentEntitySubType: String? = null
+    ) : Event()
+
+    data class CommentEdited(
+        val entityCode: String,
+        val entityType: String? = null,
+        val parentEntitySubType: String? = null,
+        val commentId: String,
+        val newText: String
+    ) : Event()
+
+    data class CommentLikeStateUpdate(
+        val parentEntityId: String,
+        val parentEntityType: String,
+        val parentEntitySubType: String? = null,
+        val commentId: String,
+        val commentCode: String,
+        val isLiked: Boolean
+    ) : Event()
+
+    /**
+     * The type argument is erased at runtime, so an is check cannot tell DataEvents apart by value
+     * type.
+     */
+    data class DataEvent<T>(
+        val action: EventActionType,
+        val key: EventActionKey,
+        val value: T? = null,
+        val modelId: String? = null
+    ) : Event()
+
+    /**
+     * totalReplyCount is nullable but has no default, so every caller must pass it, even as null.
+     */
+    data class CommentReplyCountUpdate(
+        val entityCode: String,
+        val entityType: String? = null,
+        val entitySubType: String? = null,
+        val legacyId: Int? = null,
+        val parentCommentId: String,
+        val totalReplyCount: Long?,
+        val isReplyAdded: Boolean? = null
+    ) : Event()
+
+    data class DocTalkCommentAdd<T>(
+        val id: String,
+        val value: T? = null
+    ) : Event()
+
+    data class DocTalkCommentDelete(
+        val id: String,
+        val commentId: Int
+    ) : Event()
+
+
+    data class DocTalkBookmarkEvent(
+        val docTalkId: Int,
+        val isBookmarked: Boolean
+    ) : Event()
+
+    data class CommunityCardJoinRequestEvent(
+        val productTypeId: Int?,
+        val requestType: String? = null,
+        val requestResponse: Int
+    ) : Event()
+
+    /**
+     * Same fields as the join event; the separate type lets a when on Event tell an exit from a
+     * join.
+     */
+    data class CommunityCardExitRequestEvent(
+        val productTypeId: Int?,
+        val requestType: String? = null,
+        val requestResponse: Int
+    ) : Event()
+
+    /**
+     * value defaults to null, so the event may carry only the feed id.
+     */
+    data class FeedCommentAdd<T>(val feedId: String, val value: T? = null) : Event()
+
+    data class FeedCommentDelete(val feedId: String, val commentId: Int) : Event()
+
+    data class FeedCommentEdit<T>(val feedId: String, val value: T? = null) : Event()
+
+    data class PostCreatedEvent(
+        val source: String,
+        val refreshOnly: Boolean = false,
+        val skipNotificationRefresh: Boolean = false
+    ) : Event()
+
+    data class FeedPinEvent(
+        val pinnedValue: String,
+        val postCode: String
+    ) : Event()
+
+    data class InstututionFollowedEvent(val isFollowed: Boolean, val entityId: String) : Event()
+
+    data class InstitutionFollowOperationComplete(val entityId: String, val isFollowed: Boolean) : Event()
+
+    /**
+     * updateRepostUserState defaults to true, so callers must pass false to leave repost state
+     * unchanged; position may be null.
+     */
+    data class DxRepostSuccessEvent(
+        val feedId: Int,
+        val feedCode: String?,
+        val position: Int?,
+        val isWithoutThought: Boolean,
+        val updateRepostUserState: Boolean = true
+    ) : Event()
+    data class DocTalkCommentEdit<T>(val id: String, val value: T? = null) : Event()
+
+    data class DocTalkCommentLiked(val id: String, val commentId: Int, val isLiked: Boolean) : Event()
+
+    data class DocTalkLikeEvent(val id: Int, val isLiked: Boolean) : Event()
+
+    data class DocTalkRepostSuccessEvent(
+        val docTalkId: Int,
+        val position: Int?,
+        val isWithoutThought: Boolean,
+        val updateRepostUserState: Boolean = true
+    ) : Event()
+
+    data class RegistrationCompletedEvent(val redirectTo:String) : Event()
+
+    data class RedirectEventPostApproved(val message: String = "Event is posted, LFG!") : Event()
+
+    data class DocumentVerificationCompletedEvent(
+        val message: String = "Document verification completed"
+    ) : Event()
+
+    data class FeedLikeUpdate(val feedId: String, val isLiked: Boolean) : Event()
+    data class FeedCommentLiked(val feedId: String, val commentId: Int, val commentCode: String?, val isLiked: Boolean) : Event()
+    /**
+     * Repost source fields default to null, so deleting a plain post needs only feedId.
+     */
+    data class FeedDelete(
+        val feedId: String,
+        val repostSourceProductId: Int? = null,
+        val repostSourceProductType: Int? = null,
+        val repostSourceEntityCode: String? = null,
+        val repostSourceEntitySubType: String? = null
+    ) : Event()
+    /**
+     * feedId is an Int here, unlike the String ids above.
+     */
+    data class FeedRepostSuccessEvent(val feedId: Int, val position:Int?, val isWithoutThought: Boolean, val updateRepostUserState: Boolean = true) : Event()
+    data class GRHeroRepostSuccessEvent(val feedId: Int, val feedCode: String?, val position:Int?, val isWithoutThought: Boolean, val updateRepostUserState: Boolean = true) : Event()
+
+    data class GameCommentDelete(val parentId: String? = null, val commentId: Int) : Event()
+
+    data class SetFriendRequestInviteSection(val scrolldown: Boolean): Event()
+
+    /**
+     * Only entityCode and isLiked are required; the type, subtype and legacyId default to null,
+     * and totalLike may be null.
+     */
+    data class ProductLikeUpdate(
+        val entityCode: String,
+        val entityType: String? = null,
+        val entitySubType: String? = null,
+        val legacyId: Int? = null,
+        val isLiked: Boolean,
+        val totalLike: Long?
+    ) : Event()
+
+    // ====== Cme Feature Events =======
+    data class ReAttemptCMEClicked(val code: String, val sectionCode: String) : Event()
+    data class ReLoadCmeDetail(val code: String) : Event()
+    /**
+     * One shared instance with no payload, so every use compares equal.
+     */
+    object RefreshCMEDashboard: Event()
+    data class ReplyStateUpdate(
+        val parentEntityId: String,
+        val parentEntityType: String,
+        val parentCommentId: String,
+        val replyId: String,
+        val isLiked: Boolean
+    ) : Event()
+
+    data class RepostArticleBookmarkEvent(val articleId: Int, val isBookmarked: Boolean) : Event()
+
+    /**
+     * updateRepostUserState defaults to true, so callers must pass false explicitly to turn it
+     * off; feedCode and position may be null.
+     */
+    data class RepostSuccessEvent(
+        val feedId: Int,
+        val feedCode: String?,
+        val position: Int?,
+        val isWithoutThought: Boolean,
+        val updateRepostUserState: Boolean = true
+    ) : Event()
+
+    data class StoryDeleted(val id: String) : Event()
+
+    data class TriggerFeedRepostFromPostDetail(val feedId: String) : Event()
 }

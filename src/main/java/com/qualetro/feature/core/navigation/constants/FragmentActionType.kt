@@ -10,5 +10,5 @@ enum class FragmentActionType(override val id: Int) : IntSerializableEnum {
     ADD(1),
     REPLACE(2);
 
-    companion object : IntSerializerEnum<FragmentActionType>(values = values(), defaultValue = ADD)
+    companion object : IntSerializerEnum<FragmentActionType>(values(), ADD)
 }

@@ -78,5 +78,5 @@ enum class ScreenType(override val id: Int) : IntSerializableEnum {
     /**
      * UNKNOWN, with id 0, is given to the serializer as its default value.
      */
-    companion object : IntSerializerEnum<ScreenType>(values = values(), defaultValue = UNKNOWN)
+    companion object : IntSerializerEnum<ScreenType>(values(), UNKNOWN)
 }

@@ -150,5 +150,5 @@ enum class TargetType(override val id: String): StringSerializableEnum {
     /**
      * NO_ACTION is passed to the serializer as its default value.
      */
-    companion object : StringSerializerEnum<TargetType>(values = values(), defaultValue = NO_ACTION)
+    companion object : StringSerializerEnum<TargetType>(values(), NO_ACTION)
 }

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.feature.core.analytics.AnalyticsDreMeta
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.analytics.EventPurple
-import com.qualetro.obfuscated.ListenerHelper
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Items reach this delegate only when their runtime class equals modelClass.
@@ -49,7 +49,7 @@ abstract class DelegateAdapter<M, VH : RecyclerView.ViewHolder>(val modelClass: 
     abstract fun bindViewHolder(
         model: M,
         viewHolder: VH,
-        payloads: List<DelegateAdapterItem.Payloadable?>,
+        payloads: List<DelegateAdapterItem.Payloadable>,
         position: Int
     )
 
@@ -69,6 +69,6 @@ abstract class DelegateAdapter<M, VH : RecyclerView.ViewHolder>(val modelClass: 
 
     // Scope bound to the main dispatcher.
     val delegateScope: CoroutineScope by lazy {
-        ListenerHelper.createCoroutineScope(null, 1, null, Dispatchers.Main)
+        CoroutineScope(SupervisorJob() + Dispatchers.Main)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -67,7 +67,7 @@ class FormView @JvmOverloads constructor(
      * is used.
      */
     private val lifecycleScope: CoroutineScope =
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope ?: CoroutineScope(Dispatchers.Main)
+        findViewTreeLifecycleOwner()?.lifecycleScope ?: CoroutineScope(Dispatchers.Main)
 
     private fun setFormObservers(){
         mobileFormFieldDelegateAdapter.uiStates
@@ -145,7 +145,7 @@ class FormView @JvmOverloads constructor(
                     val mobileField = adapterItem
                     // Only the country of the mobile value changes. A null value stays null.
                     adapterItem.copy(
-                        value = mobileField.value?.copy(country = country)
+                        value = mobileField.value?.copy(code = country)
                     )
                 }else adapterItem
                 list.add(finalItem)

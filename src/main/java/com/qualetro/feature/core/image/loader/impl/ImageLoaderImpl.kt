@@ -96,7 +96,7 @@ class ImageLoaderImpl @Inject constructor(
             }
         }
         val job = scope.launch {
-            val keeperMedia = fetchMediaAndTypeByFileCodeSuspend(fileCode)
+            val keeperMedia = fetchMediaAndTypeByFileCodeSuspend(fileCode) ?: return@launch
             when (keeperMedia.fileType) {
                 KeeperFileType.IMAGE -> withContext(Dispatchers.Main) {
                     // The lookup may finish after the view was rebound to another code or
@@ -165,7 +165,7 @@ class ImageLoaderImpl @Inject constructor(
         }
     }
 
-    override suspend fun fetchMediaAndTypeByFileCodeSuspend(fileCode: String): KeeperMediaModel =
+    override suspend fun fetchMediaAndTypeByFileCodeSuspend(fileCode: String): KeeperMediaModel? =
         keeperManager.getMediaUrlAndType(fileCode)
 
     override fun fetchUri(uri: Uri): ImageLoader = apply { this.uri = uri }
