@@ -189,8 +189,7 @@ def defined(res_dirs):
 
 
 def r_uses():
-    """{package: {(type, name)}}: the R fields that the build's sources read, by the package of the R they read
-    (android.R is the framework's own)."""
+    """{package: {(type, name)}}: the R fields that the build's sources read, by the package of the R they read."""
     uses = {}
     for d, _, fs in os.walk(BUILD_SRC):
         for f in fs:
@@ -203,10 +202,11 @@ def r_uses():
             imported = re.findall(r'^\s*import\s+([\w.]+)\.R\s*;?\s*$', text, re.M)
             fields = set(re.findall(r'(?<![\w.])R\.(\w+)\.(\w+)', text))
             for pk in imported or ([m.group(1)] if m else []):
-                if pk != 'android':
-                    uses.setdefault(pk, set()).update(fields)
+                uses.setdefault(pk, set()).update(fields)
+            for pk, alias in re.findall(r'^\s*import\s+([\w.]+)\.R\s+as\s+(\w+)', text, re.M):  # import x.R as XR
+                uses.setdefault(pk, set()).update(re.findall(r'(?<![\w.])' + alias + r'\.(\w+)\.(\w+)', text))
             for pk, t, n in re.findall(r'\b((?:[a-z]\w*\.)+)R\.(\w+)\.(\w+)', text):  # com.x.R.id.y
-                if pk != 'android.':
+                if pk != 'android.':  # the framework's own R
                     uses.setdefault(pk[:-1], set()).add((t, n))
     return uses
 

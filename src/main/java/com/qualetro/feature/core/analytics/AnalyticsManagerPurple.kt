@@ -130,10 +130,10 @@ object AnalyticsManagerPurple {
             PurpleAnalyticsRepoImpl.get(context.applicationContext),
             AnalyticsSyncScheduler.get(),
             IO,
-            onInit = { sendToCleverTap(context.applicationContext, buildApiStartEvent()) },
-            fallBack = { sendToCleverTap(context.applicationContext, buildApiErrorEvent(it)) },
-            onUnauthorize = { analyticsListener?.onLogout() },
-            onCasEnd = { analyticsListener?.onTokenExpired() }
+            onApiStart = { sendToCleverTap(context.applicationContext, buildApiStartEvent()) },
+            onApiError = { sendToCleverTap(context.applicationContext, buildApiErrorEvent(it)) },
+            onLogout = { analyticsListener?.onLogout() },
+            onRefreshToken = { analyticsListener?.onTokenExpired() }
         )
     }
 
@@ -184,9 +184,9 @@ object AnalyticsManagerPurple {
             )
             eventConfig.event.toEventFlat().printableJson()
             Analytics.get().sendEvent(
-                eventConfig = eventConfig, baseUrl ?: "", onInit = {
+                eventConfig = eventConfig, baseUrl ?: "", reinit = {
                     reinit(context?.applicationContext)
-                }, onCasEnd = { analyticsListener?.onTokenExpired() }
+                }, onRefreshToken = { analyticsListener?.onTokenExpired() }
             )
         }
         if (config.sendToCleverTap) {
@@ -255,7 +255,7 @@ object AnalyticsManagerPurple {
         val analyticsEvent: Event = event.toEvent()
         analyticsEvent.toEventFlat().printableJson()
         Analytics.get().sendFAccessEvent(
-            baseUrl ?: "", analyticsEvent, onInit = {
+            baseUrl ?: "", analyticsEvent, reinit = {
                 reinit(context?.applicationContext)
             })
 
@@ -301,7 +301,7 @@ object AnalyticsManagerPurple {
         }
         Analytics.get().sendAllAnalytics(baseUrl ?: "",
             onCompleted,
-            onCasEnd = { analyticsListener?.onTokenExpired() })
+            onRefreshToken = { analyticsListener?.onTokenExpired() })
     }
 
     //region  Time Driven APIs
@@ -350,7 +350,7 @@ object AnalyticsManagerPurple {
             configData.baseUrl ?: "",
             IO,
             PurpleAnalyticsRepoImpl.get(context)
-        )
+        ) ?: AnalyticDomainResponse(false, "request manager null")
     }
     /**
      * Uses only the in-memory base URL, with no stored lookup. If it is unset, "" is passed.
@@ -433,8 +433,8 @@ object AnalyticsManagerPurple {
         Analytics.get().updateAnalyticsAfterAppConfig(
             authKey = authKey,
             syncInterval = config.syncInterval,
-            syncThresh = config.syncThreshold,
-            baseURL = baseUrl ?: "",
+            syncThreshold = config.syncThreshold,
+            baseUrl = baseUrl ?: "",
             uuid = uuid ?: DCGlobalDataHolder.myTrackId.orEmpty(),
         )
         config.syncThreshold

@@ -39,7 +39,7 @@ class GradientDrawableCacheManager @Inject constructor() {
         }
 
         // If not in cache, generate a new drawable
-        val newDrawable = generateGradient(*colors, orientation = orientation, radius = radius)
+        val newDrawable = generateGradient(*colors.toIntArray(), orientation = orientation, radius = radius)
 
         // Store the new drawable in the cache for future use
         drawableCache.put(cacheKey, newDrawable)

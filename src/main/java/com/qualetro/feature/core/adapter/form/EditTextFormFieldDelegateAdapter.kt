@@ -42,7 +42,7 @@ class EditTextFormFieldDelegateAdapter @Inject constructor() :
             val inputValid = data.validations?.let {
                 // A missing value is validated as an empty string.
                 val inputText = data.value?.text?.title ?: ""
-                isInputValid(it, inputText)
+                it.isInputValid(inputText)
             } ?: true
             // Runs at bind time from the stored value, not from the EditText, so the form knows
             // each field's state before any typing.
@@ -68,12 +68,12 @@ class EditTextFormFieldDelegateAdapter @Inject constructor() :
             // The validity reported upstream is false whenever the text still equals the stored
             // initial value, even if it would pass validation. The colours below ignore that rule.
             val inputValid = (data.validations?.let {
-                isInputValid(it, text)
+                it.isInputValid(text)
             } ?: true) && !isInitialValue
 
             // Null validations make this check false, so such a field takes the error styling
             // branch.
-            if (data.validations?.let { isInputValid(it, text) } == true) {
+            if (data.validations?.let { it.isInputValid(text) } == true) {
                 binding.normalfieldBottomLine.setBackgroundColor(
                     ContextCompat.getColor(
                         binding.root.context,
@@ -135,7 +135,7 @@ class EditTextFormFieldDelegateAdapter @Inject constructor() :
                 setValidationAttributes(data)
                 normalfieldLabel.text = data.label.title
                 normalfieldInput.hint = data.name.title
-                normalfieldInput.inputType = when (data.type_2) {
+                normalfieldInput.inputType = when (RegisterFormType.from(data.type ?: "")) {
                     RegisterFormType.EMAIL -> {
                         InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     }

@@ -71,10 +71,7 @@ class MobileFormFieldDelegateAdapter @Inject constructor() :
             // With no validations the field is disabled and reported invalid.
             binding.mobileFieldInput.isEnabled = data.validations?.editable ?: false
             val isValid =
-                if (data.validations != null) isInputValid(
-                    data.validations,
-                    (data.value?.text?.title ?: "")
-                ) else false
+                data.validations?.isInputValid(data.value?.text?.title ?: "") ?: false
             // Validity is emitted before the value. Every bind, including a rebind on scroll,
             // re-sends the stored value, so the collector holds one before the user types.
             scope.launch {
@@ -105,13 +102,10 @@ class MobileFormFieldDelegateAdapter @Inject constructor() :
             // An input equal to the bound value is reported as not valid even when it passes
             // validations. With no validations, any other input counts as valid.
             val isValid =
-                (if (data.validations != null) isInputValid(
-                    data.validations,
-                    input
-                ) else true) && !isSameAsDataValue
+                (data.validations?.isInputValid(input) ?: true) && !isSameAsDataValue
             // Only input that passes validations is sent as a FormValue. Failing input leaves the
             // last emitted value with the collector.
-            if (data.validations != null && isInputValid(data.validations, input)) {
+            if (data.validations?.isInputValid(input) == true) {
                 binding.mobileFieldBottomLine.setBackgroundColor(
                     ContextCompat.getColor(
                         binding.root.context,
