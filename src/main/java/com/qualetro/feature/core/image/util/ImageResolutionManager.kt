@@ -11,9 +11,9 @@ class ImageResolutionManager @Inject constructor(private val prefManager: Shared
     /**
      * Read once and kept for the singleton's lifetime, so later preference changes are not seen.
      */
-    private val baseDefaultImageUrl: String? by lazy { prefManager.getImageDefaultSourceUrl() }
-    private val baseOptimizedImageUrl: String? by lazy { prefManager.getImageOptimizationUrl() }
-    private val screenHeight:Int? by lazy { prefManager.getScreenHeight() }
+    private val baseDefaultImageUrl: String? by lazy { prefManager.imageDefaultSourceUrl }
+    private val baseOptimizedImageUrl: String? by lazy { prefManager.imageOptimizationUrl }
+    private val screenHeight:Int? by lazy { prefManager.screenHeight }
 
     /**
      * With screenHeight 1920 the cutoff is 1680: 0 gives Medium, 100 gives Small, 500 gives
