@@ -11,9 +11,9 @@ class KmmDemoActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             KmmDemoScreen(
-                onClose = ::finish,
-                onOpenNewsFeed = ::openNewsFeed,
-                onOpenMira = ::openMira,
+                onBackToLegacy = ::finish,
+                onDailyNews = ::openNewsFeed,
+                onMiraChat = ::openMira,
             )
         }
     }

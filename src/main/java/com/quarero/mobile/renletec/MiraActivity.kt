@@ -24,7 +24,7 @@ class MiraActivity : ComponentActivity() {
             MaterialTheme {
                 // The activity owns the view model, so the screen's state outlives its
                 // recompositions.
-                MiraScreen(viewModel = miraViewModel, onClose = ::finish)
+                MiraScreen(viewModel = miraViewModel, onBackPressed = ::finish)
             }
         }
     }

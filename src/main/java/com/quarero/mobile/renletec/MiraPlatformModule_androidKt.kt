@@ -14,15 +14,15 @@ import org.koin.dsl.module
  */
 private const val MIRA_IO = "miraIo"
 
-actual val miraPlatformModule: Module = module {
+val miraPlatformModule: Module = module {
     // One shared SQLite helper for every repository call.
     single { MiraSqliteHelper(androidContext()) }
     // Bound to the interface, so consumers must request MiraRepository.
     single<MiraRepository> {
         MiraRepositoryImpl(
-            helper = get(),
-            miraAiClient = get(),
-            io = get<CoroutineDispatcher>(named(MIRA_IO)),
+            sqliteHelper = get(),
+            aiClient = get(),
+            ioDispatcher = get<CoroutineDispatcher>(named(MIRA_IO)),
         )
     }
 }

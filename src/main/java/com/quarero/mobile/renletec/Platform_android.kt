@@ -3,4 +3,4 @@ package com.quarero.mobile.renletec
 /**
  * Android actual; every call builds a fresh AndroidPlatform instance.
  */
-actual fun getPlatform(): Platform = AndroidPlatform()
+fun getPlatform(): Platform = AndroidPlatform()

@@ -1,3 +1,5 @@
+@file:OptIn(InternalResourceApi::class)
+
 package renletec.composeapp.generated.resources
 
 import org.jetbrains.compose.resources.FontResource

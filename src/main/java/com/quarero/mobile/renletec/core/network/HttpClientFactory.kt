@@ -12,11 +12,6 @@ import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
 
 /**
- * Constructs an HTTP client from [NetworkConfig].
- */
-expect fun createPlatformHttpClient(config: NetworkConfig): HttpClient
-
-/**
  * Convenience factory (commonMain) — creates a fully configured client.
  */
 fun createConfiguredHttpClient(config: NetworkConfig): HttpClient =

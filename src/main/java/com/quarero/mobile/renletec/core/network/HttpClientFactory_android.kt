@@ -7,7 +7,10 @@ import java.util.concurrent.TimeUnit
 import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 
-actual fun createPlatformHttpClient(config: NetworkConfig): HttpClient =
+/**
+ * Constructs an HTTP client from [NetworkConfig].
+ */
+fun createPlatformHttpClient(config: NetworkConfig): HttpClient =
     HttpClient(OkHttp) {
         engine {
             config {

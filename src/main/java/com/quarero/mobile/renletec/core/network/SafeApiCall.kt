@@ -23,18 +23,18 @@ suspend inline fun <reified T> safeApiCall(
         e.toApiResult()
     } catch (e: UnresolvedAddressException) {
         ApiResult.Error(
-            errorType = ApiErrorType.NO_CONNECTION,
+            type = ApiErrorType.NO_CONNECTION,
             error = ApiError(null, message = e.message ?: "No network connection"),
         )
     } catch (e: IOException) {
         ApiResult.Error(
-            errorType = ApiErrorType.NO_CONNECTION,
+            type = ApiErrorType.NO_CONNECTION,
             error = ApiError(null, message = e.message ?: "Network IO error"),
         )
     } catch (e: Exception) {
         val msg = e.message ?: "Unknown error"
         ApiResult.Error(
-            errorType = when {
+            type = when {
                 // Case-sensitive match on the raw message, e.g. "Request timeout" gives TIMEOUT
                 // but "SSL handshake" gives UNKNOWN.
                 msg.contains("timeout") -> ApiErrorType.TIMEOUT
@@ -60,7 +60,7 @@ fun ResponseException.toApiResult(): ApiResult.Error {
         else -> if (code in 500..599) ApiErrorType.SERVER_ERROR else ApiErrorType.UNKNOWN
     }
     return ApiResult.Error(
-        errorType = type,
+        type = type,
         error = ApiError(null, message = message ?: "HTTP $code"),
         statusCode = code,
     )

@@ -114,7 +114,7 @@ object QuareroOneNavigationBridge {
     entity: QuareroOneDestination.Entity,
   ) {
     // An http(s) target URL opens in a viewer; otherwise the numeric target code is routed.
-    if (entity.targetUrl.isNotEmpty() && entity.targetUrl.isHttpUrl()) {
+    if (entity.targetUrl.isNotEmpty() && isHttpUrl(entity.targetUrl)) {
       // An http(s) targetUrl takes priority over targetCode.
       val intent = Intent(Intent.ACTION_VIEW, Uri.parse(entity.targetUrl))
       // If no app can handle the URL, startActivity throws, and navigate reports Failed.

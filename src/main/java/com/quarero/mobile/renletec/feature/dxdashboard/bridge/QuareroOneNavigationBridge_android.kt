@@ -2,7 +2,7 @@ package com.quarero.mobile.renletec.feature.dxdashboard.bridge
 
 private const val TAG = "QuareroOneNav"
 
-private fun isHttpUrl(value: String): Boolean {
+internal fun isHttpUrl(value: String): Boolean {
     val lower = value.trim().lowercase()
     return lower.startsWith("http://") || lower.startsWith("https://")
 }

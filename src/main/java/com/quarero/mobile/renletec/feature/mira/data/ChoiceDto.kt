@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so choices lacking either key still decode.
  */
 @Serializable
-internal data class ChoiceDto(
+data class ChoiceDto(
     val message: ChatMessageDto? = null,
     @SerialName("finish_reason") val finishReason: String? = null,
 )

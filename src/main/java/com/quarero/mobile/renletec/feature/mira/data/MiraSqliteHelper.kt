@@ -4,7 +4,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 
-internal class MiraSqliteHelper(context: Context) :
+class MiraSqliteHelper(context: Context) :
     SQLiteOpenHelper(context, "mira.db", null, 1) {
 
     override fun onCreate(db: SQLiteDatabase) {

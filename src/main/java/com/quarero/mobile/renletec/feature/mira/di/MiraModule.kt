@@ -54,13 +54,13 @@ val miraSharedModule = module {
                 httpClient = get<HttpClient>(),
                 config = config,
                 authContext = get<MiraAuthContext>(),
-                io = io,
+                ioDispatcher = io,
             )
         }
     }
 
     // Each ViewModel instance gets the MiraRepository resolved from the graph.
     viewModel {
-        MiraViewModel(miraRepository = get<MiraRepository>())
+        MiraViewModel(repository = get<MiraRepository>())
     }
 }

@@ -14,12 +14,15 @@ internal object MiraChatTokens {
     val black = Color(0xFF1D1919)
     val grey700 = Color(0xFF444242)
     val grey600 = Color(0xFF595757)
+    val grey500 = Color(0xFF737171)
     val grey400 = Color(0xFF929090)
     val grey300 = Color(0xFFD0D0D0)
     val grey200 = Color(0xFFE8E8E8)
     val grey100 = Color(0xFFEFEFEF)
     val lightGrey = Color(0xFFFBFBFB)
     val white = Color(0xFFFFFFFF)
+    val black60 = black.copy(alpha = 0.6f)
+    val primaryTransparent = Color.Transparent
 
     val headerGradientTop = Color(0xFF021B20)
     val headerGradientBottom = teal
@@ -48,6 +51,8 @@ internal object MiraChatTokens {
     val composerSurface = white
     val composerBorder = grey200
     val placeholder = grey600
+    val greyHeaderBar = grey100
+    val greyInputFill = grey100
 
     /**
      * Typed as Dp, not TextUnit, so it cannot be passed directly as a font size.

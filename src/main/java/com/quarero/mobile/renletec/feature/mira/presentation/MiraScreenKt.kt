@@ -102,11 +102,11 @@ fun MiraScreen(
                 // Runs only after showSnackbar returns, when the snackbar is dismissed or times
                 // out, so the Error state stays in place for the whole time the message is
                 // visible. A blank message shows nothing but is still cleared.
-                viewModel.clearError()
+                viewModel.dismissError()
             }
             is MiraSendState.ChallengeBlocked -> {
                 // ChallengeBlocked is cleared at once and never shows a snackbar.
-                viewModel.clearError()
+                viewModel.dismissError()
             }
             else -> {}
         }

@@ -8,6 +8,10 @@ sealed interface MiraSendState {
 
     data object Sending : MiraSendState
 
+    data object Streaming : MiraSendState
+
+    data object ChallengeBlocked : MiraSendState
+
     data class Error(
         val message: String,
     ) : MiraSendState

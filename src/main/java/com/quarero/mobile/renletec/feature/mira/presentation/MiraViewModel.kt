@@ -50,6 +50,14 @@ class MiraViewModel(
     }
 
     /**
+     * Clears the stored thread, so the screen shows the empty hero and suggestions again.
+     */
+    fun startNewChat() {
+        _sendState.value = MiraSendState.Idle
+        viewModelScope.launch { repository.clearMessages() }
+    }
+
+    /**
      * Resets to Idle whatever the current state, including Sending.
      */
     fun dismissError() {

@@ -15,14 +15,22 @@ import org.koin.dsl.module
 val newsFeedModule: Module = module {
     single { PubMedLangMapper() }
     // get() throws on first resolution if no loaded module provides the HttpClient.
-    single<NewsFeedRepository> { NewsFeedRepositoryImpl(httpClient = get()) }
+    single<NewsFeedRepository> {
+        NewsFeedRepositoryImpl(
+            httpClient = get(),
+            eutilsBaseUrl = getProperty(
+                NewsFeedRepositoryImpl.EUTILS_BASE_URL_PROPERTY,
+                NewsFeedRepositoryImpl.EUTILS_BASE_URL,
+            ),
+        )
+    }
     viewModel {
         // AnalyticsClient and Logger are optional: getOrNull falls back to the no-op objects, so
         // the view model resolves even when no module registers them.
         NewsFeedViewModel(
             repository = get(),
-            pubMedLangMapper = get(),
-            analyticsClient = getOrNull<AnalyticsClient>() ?: AnalyticsClientNoOp,
+            langMapper = get(),
+            analytics = getOrNull<AnalyticsClient>() ?: AnalyticsClientNoOp,
             logger = getOrNull<Logger>() ?: LoggerNoOp,
         )
     }

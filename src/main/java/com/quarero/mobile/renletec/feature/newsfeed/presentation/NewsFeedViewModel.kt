@@ -95,7 +95,7 @@ class NewsFeedViewModel(
                 // Keep the previously loaded articles alongside the error
                 _uiState.value = NewsFeedUiState.Error(
                     message = e.message ?: "Unknown error",
-                    retainedArticles = previousArticles,
+                    previousArticles = previousArticles,
                 )
             } finally {
                 // Cleared on both outcomes, matching loadFeed.

@@ -10,4 +10,6 @@ interface MiraRepository {
     fun observeMessages(): Flow<List<MiraChatMessage>>
 
     suspend fun sendUserMessage(text: String)
+
+    suspend fun clearMessages()
 }

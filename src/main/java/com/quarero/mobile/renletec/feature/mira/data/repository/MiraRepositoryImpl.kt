@@ -86,6 +86,13 @@ class MiraRepositoryImpl(
             }
         }
 
+    override suspend fun clearMessages() {
+        withContext(ioDispatcher) {
+            sqliteHelper.writableDatabase.delete(TABLE, null, null)
+            refresh.tryEmit(Unit)
+        }
+    }
+
     @OptIn(ExperimentalTime::class)
     override suspend fun sendUserMessage(text: String) {
         withContext(ioDispatcher) {

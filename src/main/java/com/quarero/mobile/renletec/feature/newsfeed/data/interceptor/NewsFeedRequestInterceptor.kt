@@ -3,9 +3,11 @@ package com.quarero.mobile.renletec.feature.newsfeed.data.interceptor
 import com.quarero.mobile.renletec.core.network.interceptor.RequestInterceptor
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpHeaders
+import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 
 /** Sets Accept-Language, User-Agent, and a per-request UUID for tracing. */
+@OptIn(ExperimentalUuidApi::class)
 class NewsFeedRequestInterceptor(
     private val languageCode: String = "en",
 ) : RequestInterceptor {

@@ -15,6 +15,7 @@ import kotlinx.serialization.json.decodeFromJsonElement
 
 class NewsFeedRepositoryImpl(
     private val httpClient: HttpClient,
+    private val eutilsBaseUrl: String = EUTILS_BASE_URL,
 ) : NewsFeedRepository {
 
     // Local json instance for decoding article objects manually
@@ -26,7 +27,7 @@ class NewsFeedRepositoryImpl(
 
     override suspend fun fetchArticles(langCode: String, retMax: Int): List<NewsItem> {
         // ── Step 1: esearch — retrieve PMIDs for articles in the requested language ──
-        val searchUrl = "https://eutils.ncbi.nlm.nih.gov/entrez/eutils/" +
+        val searchUrl = eutilsBaseUrl +
             "esearch.fcgi?db=pubmed&term=medicine&lang=${langCode}&retmax=${retMax}&retmode=json"
 
         val searchResponse = httpClient.get(searchUrl)
@@ -43,7 +44,7 @@ class NewsFeedRepositoryImpl(
         // ── Step 2: esummary — fetch article details for each PMID ───────
         val idParam = pmids.joinToString(",")
         // All PMIDs go in one request, e.g. ids ["1","2"] give id=1,2.
-        val summaryUrl = "https://eutils.ncbi.nlm.nih.gov/entrez/eutils/" +
+        val summaryUrl = eutilsBaseUrl +
             "esummary.fcgi?db=pubmed&id=${idParam}&retmode=json"
 
         val summaryResponse = httpClient.get(summaryUrl)
@@ -76,10 +77,16 @@ class NewsFeedRepositoryImpl(
                 article.uid,
                 title = article.title,
                 authors = article.authors.map { it.name },
-                journalName = article.fulljournalname,
+                journal = article.fulljournalname,
                 pubDate = article.pubdate,
-                url = "https://pubmed.ncbi.nlm.nih.gov/${article.uid}/",
+                pubmedUrl = "https://pubmed.ncbi.nlm.nih.gov/${article.uid}/",
             )
         }
+    }
+
+    companion object {
+        /** PubMed's E-utilities; the Koin property [EUTILS_BASE_URL_PROPERTY] can point elsewhere. */
+        const val EUTILS_BASE_URL = "https://eutils.ncbi.nlm.nih.gov/entrez/eutils/"
+        const val EUTILS_BASE_URL_PROPERTY = "newsfeed.eutils.baseUrl"
     }
 }
