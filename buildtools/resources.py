@@ -203,8 +203,11 @@ def r_uses():
             fields = set(re.findall(r'(?<![\w.])R\.(\w+)\.(\w+)', text))
             for pk in imported or ([m.group(1)] if m else []):
                 uses.setdefault(pk, set()).update(fields)
+            for pk, alias in re.findall(r'^\s*import\s+([\w.]+)\.R\s+as\s+(\w+)', text, re.M):  # import x.R as XR
+                uses.setdefault(pk, set()).update(re.findall(r'(?<![\w.])' + alias + r'\.(\w+)\.(\w+)', text))
             for pk, t, n in re.findall(r'\b((?:[a-z]\w*\.)+)R\.(\w+)\.(\w+)', text):  # com.x.R.id.y
-                uses.setdefault(pk[:-1], set()).add((t, n))
+                if pk != 'android.':  # the framework's own R
+                    uses.setdefault(pk[:-1], set()).add((t, n))
     return uses
 
 
@@ -222,6 +225,10 @@ def write_r(gen, package, fields, values):
     for t, n in fields:
         if n in values.get(t, {}):
             by_type.setdefault(t, {})[n] = values[t][n]
+        elif t == 'styleable' and '_android_' in n and n.replace('_android_', '_', 1) in values.get(t, {}):
+            # An android: attribute the API 29 framework lacks (lStar) was filtered out; libraries
+            # still read its index, so it points at their own attribute of the same name.
+            by_type.setdefault(t, {})[n] = values[t][n.replace('_android_', '_', 1)]
     path = os.path.join(gen, *package.split('.'), 'R.java')
     os.makedirs(os.path.dirname(path), exist_ok=True)
     with open(path, 'w') as f:
