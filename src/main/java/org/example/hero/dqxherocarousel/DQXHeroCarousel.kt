@@ -66,7 +66,7 @@ fun DQXHeroCarousel(
     modifier: Modifier = Modifier,
 ){
     QuareroComposeRoot {
-        DQXHeroCarouselContent(modifier, controller, onAction)
+        DQXHeroCarouselContent(modifier, controller, onAction).Content()
     }
 }
 
@@ -103,7 +103,7 @@ internal fun DQXHeroCarouselCard(
         start = Offset(Float.POSITIVE_INFINITY, 0.0f),
         end = Offset(0.0f, Float.POSITIVE_INFINITY)
     )
-    val isMultipleMedia = item.backgroundImageUrl?.isMultipleMedia() == true
+    val isMultipleMedia = item.backgroundImageUrl?.isMultipleMedia == true
     // Card taps are disabled while locked. Only the overlay's button reports an action then.
     Box(
         modifier = modifier
@@ -183,10 +183,11 @@ internal fun DQXHeroCarouselCard(
         // Card content + locked content — layered inside card so blur only applies to the card
         val cardContent: @Composable ColumnScope.() -> Unit = {
             DQXHeroCarouselCardBody(
-                input = item,
+                list = item,
                 onAction = onAction,
-                tapHaptic = tapHaptic,
                 index = index,
+                colors = colors,
+                onLike = tapHaptic,
             )
         }
         // Card background, placed below the image area

@@ -171,7 +171,7 @@ internal fun ColumnScope.DQXHeroCarouselCardBody(
     if (list.tags.isNotEmpty()) {
         Spacer(modifier = Modifier.height(16.dp))
         DQXTagsRow(
-            tags     = list.tags,
+            messages = list.tags,
             modifier = Modifier.fillMaxWidth().height(24.dp),
         )
     }

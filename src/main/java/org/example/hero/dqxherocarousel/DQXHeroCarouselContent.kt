@@ -68,7 +68,7 @@ class DQXHeroCarouselContent(
             // changes and unbinds on dispose.
             DisposableEffect(controller, onAction) {
                 controller.bindActionHandler(onAction)
-                onDispose { controller.bindActionHandler(null) }
+                onDispose { controller.unbindActionHandler() }
             }
             // Visibility is a key, so the collection restarts each time it changes. snapshotFlow
             // emits the current settled page first, so the controller receives the position again
@@ -85,7 +85,7 @@ class DQXHeroCarouselContent(
                 snapshotFlow { pagerState.settledPage }.collect { page ->
                     val item = controller.heroList.getOrNull(page)
                     if (item != null && isVisible(heroSectionVisible)) {
-                        onAction(DQXHeroCarouselActionEnum.IMPRESSION, item.payload, page)
+                        onAction(DQXHeroCarouselActionEnum.scrollCard, item.payload, page)
                     }
                 }
             }
@@ -112,11 +112,11 @@ class DQXHeroCarouselContent(
                 pageSpacing = 8.dp,
                 key = { i -> payloadKey(controller, i) },
             ) { i ->
-                AdaptedCard(controller, onAction, i)
+                PageContent(controller, onAction)(this, i)
             }
             Spacer(Modifier.height(8.dp))
             DQXPageControl(
-                state = pagerState,
+                pagerState = pagerState,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(12.dp)

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 
 internal class PageContent(
     private val controller: DQXHeroCarouselController,
-    private val onAction: (DQXHeroCarouselActionEnum, DQXHeroCarouselViewPayload?, Int) -> Unit
+    private val onAction: (DQXHeroCarouselActionEnum, DQXHeroCarouselViewPayload, Int) -> Unit
 ) {
     /**
      * heroList[index] throws when the index is out of range, so the pager's pageCount must not
@@ -18,7 +18,7 @@ internal class PageContent(
     @Composable
     operator fun invoke(pagerScope: PagerScope, index: Int) {
         DQXHeroCarouselCard(
-            list = controller.heroList[index],
+            item = controller.heroList[index],
             index = index,
             onAction = onAction,
             modifier = Modifier

@@ -2,9 +2,12 @@ package com.quarero.mobile.renletec
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -79,6 +82,19 @@ fun Activity.click(label: String) {
     while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
     val action = node?.config?.get(SemanticsActions.OnClick)?.action ?: error("\"$label\" is not clickable")
     action()
+    settle()
+}
+
+/** Taps the screen where [label] is drawn, as a finger would: the topmost touch target there gets it. */
+fun Activity.tap(label: String) {
+    val center = nodes().firstOrNull { label in it.labels() }?.boundsInRoot?.center ?: error("no \"$label\" in ${texts()}")
+    val view = (root() as ViewRootForTest).view
+    val time = SystemClock.uptimeMillis()
+    for ((action, at) in listOf(MotionEvent.ACTION_DOWN to time, MotionEvent.ACTION_UP to time + 50)) {
+        val event = MotionEvent.obtain(time, at, action, center.x, center.y, 0)
+        view.dispatchTouchEvent(event)
+        event.recycle()
+    }
     settle()
 }
 

@@ -153,7 +153,7 @@ class DefaultGrandRoundKmpHeroBinder(
             // A null model empties the carousel and drops cached URLs, so the next bind resolves
             // every code again.
             resolvedMediaUrls.clear()
-            applyReload(DQXHeroCarouselViewInput("", emptyList()))
+            applyReload(DQXHeroCarouselViewInput("", mutableListOf()))
             return
         }
 
@@ -232,7 +232,7 @@ class DefaultGrandRoundKmpHeroBinder(
         // This also updates boundHeroSectionTitle as a side effect, so payloads mapped later carry
         // this model's title.
         boundHeroSectionTitle = model.sectionTitle.orEmpty()
-        val slides = model.slides.map { mapSlide(it, resolvedUrls) }
+        val slides = model.slides.mapTo(mutableListOf()) { mapSlide(it, resolvedUrls) }
         return DQXHeroCarouselViewInput(boundHeroSectionTitle, slides)
     }
 
@@ -297,7 +297,7 @@ class DefaultGrandRoundKmpHeroBinder(
             ),
             presentation.contentTitle,
             presentation.description,
-            presentation.tags,
+            presentation.tags.toMutableList(),
             presentation.likeAndCommentText,
             presentation.totalViewsText,
             payload,
