@@ -360,7 +360,7 @@ class DefaultGrandRoundKmpHeroBinder(
         if (Patterns.WEB_URL.matcher(code).matches()) return code
         return withContext(Dispatchers.IO) {
             // An empty pre-signed URL becomes null rather than an empty string.
-            imageLoader.fetchMediaAndTypeByFileCodeSuspend(code).preSignedUrl.takeIf { it.isNotEmpty() }
+            imageLoader.fetchMediaAndTypeByFileCodeSuspend(code)?.preSignedUrl?.takeIf { it.isNotEmpty() }
         }
     }
 }
