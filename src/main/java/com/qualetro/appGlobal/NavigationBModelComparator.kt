@@ -3,7 +3,7 @@ package com.qualetro.appGlobal
 import java.util.Comparator
 
 class NavigationBModelComparator : Comparator<NavigationBModel> {
-    override fun compare(s1: NavigationBModel?, s2: NavigationBModel?): Int {
+    override fun compare(s1: NavigationBModel, s2: NavigationBModel): Int {
         if (s1?.sort_order==null && s2?.sort_order==null){
             return 0
         }else{

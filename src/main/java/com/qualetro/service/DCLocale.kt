@@ -2,6 +2,7 @@ package com.qualetro.service
 
 import android.content.Context
 import com.qualetro.util.DCLangModel
+import com.qualetro.utilres.DCAppConstant
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.File
@@ -183,6 +184,7 @@ class DCLocale : DCLocaleKeys() {
             return false
         }
         languageMap = map
+        DCAppConstant.IS_LOCALE_INITLIZAED = true
         return true
     }
 
