@@ -9,9 +9,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.qualetro.mychat.R
+import com.qualetro.feature.core.model.LinkProperties
 import kotlin.Triple
 
-public class MakeLinksClickableSpan(private val triple: Triple<String, View.OnClickListener, DCGlobalUtil.LinkProperties> , private val textView: TextView) :
+public class MakeLinksClickableSpan(private val triple: Triple<String, View.OnClickListener, LinkProperties> , private val textView: TextView) :
     ClickableSpan() {
     override fun onClick(view: View) {
         // Moving the selection to 0 clears the highlight left on the tapped span. The cast

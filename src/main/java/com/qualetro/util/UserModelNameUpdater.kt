@@ -1,6 +1,7 @@
 package com.qualetro.util
 
 import com.qualetro.mychat.databinding.DcAdapterUserBinding
+import com.qualetro.feature.core.model.LinkProperties
 import com.qualetro.mychat.parentviewmodel.DCUserAdapterPVM
 
 /** Callback that, when invoked with true, updates the user's display name and item decorations. */
@@ -9,8 +10,8 @@ internal class UserModelNameUpdater(
     private val binding: DcAdapterUserBinding?,
     private val recyclerView: Any?,
     private val pojo: Any?,
-    private val verifyAgainstId: DCGlobalUtil.LinkProperties,
-    private val linkProperties: DCGlobalUtil.LinkProperties,
+    private val verifyAgainstId: LinkProperties,
+    private val linkProperties: LinkProperties,
 ) : Function1<Boolean?, Unit> {
     override fun invoke(isValid: Boolean?) {
         // A null argument throws at the !!, and false skips both steps. The name is updated before
