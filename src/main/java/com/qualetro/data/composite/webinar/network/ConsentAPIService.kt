@@ -27,13 +27,13 @@ interface ConsentAPIService {
         @Query("product_id") productId: Int,
         @Query("form_type") formType: String,
         @Query("only_labels") onlyLabels: Int
-    ): Response<BaseResponse>
+    ): Response<BaseResponse<Any, Any>>
 
     @GET("/api/v2/content/notify")
     suspend fun provideConsent(
         @HeaderMap headers: Map<String, String>,
         @QueryMap queries: Map<String, String>
-    ): Response<PurpleBaseResponse>
+    ): Response<PurpleBaseResponse<Any>>
 
     /**
      * This uses the same path as provideConsent. The GET carries everything in the query map,
@@ -44,5 +44,5 @@ interface ConsentAPIService {
         @HeaderMap headers: Map<String, String>,
         @QueryMap queries: Map<String, String>,
         @Body body: WebinarConsentSubmitBody
-    ): Response<PurpleBaseResponse>
+    ): Response<PurpleBaseResponse<Any>>
 }

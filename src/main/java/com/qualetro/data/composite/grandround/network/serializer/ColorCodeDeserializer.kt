@@ -29,7 +29,7 @@ class ColorCodeDeserializer : JsonDeserializer<ColorCodeResponse> {
                 // safeAsString.
                 val colorValue = json.safeAsString()
                 ColorCodeResponse(
-                    color = colorValue,
+                    colorCode = colorValue,
                     headerCode = null,
                     footerCode = null
                 )
@@ -42,7 +42,7 @@ class ColorCodeDeserializer : JsonDeserializer<ColorCodeResponse> {
                     val headerCode = jsonObject.get("header_code").safeAsString()
                     val footerCode = jsonObject.get("footer_code").safeAsString()
                     ColorCodeResponse(
-                        color = null,
+                        colorCode = null,
                         headerCode = headerCode,
                         footerCode = footerCode
                     )
