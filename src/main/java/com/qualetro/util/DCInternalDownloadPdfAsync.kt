@@ -42,7 +42,7 @@ class DCInternalDownloadPdfAsync(
                 val filedirdownload = File(downloadtechniquestep1_filepath)
 
                 // only PDF files are downloaded; anything else yields no result
-                if(downloadtechniquestep1_filename.toLowerCase().contains(".pdf")) {
+                if(downloadtechniquestep1_filename.lowercase().contains(".pdf")) {
                     val url = URL(downloadUrl)
                     val connection = url.openConnection()
                     connection.connect()

@@ -30,7 +30,7 @@ class LoadUrlChromeClient(private val listener: OnWebViewListener?,
         super.onShowCustomView(view, callback)
     }
 
-    override fun onShowFileChooser(webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: FileChooserParams?): Boolean {
+    override fun onShowFileChooser(webView: WebView?, filePathCallback: ValueCallback<Array<Uri?>?>?, fileChooserParams: FileChooserParams?): Boolean {
         // Returning true promises the callback will be invoked later, so it is claimed only when a
         // callback exists for the listener to answer.
         if(filePathCallback==null) return false

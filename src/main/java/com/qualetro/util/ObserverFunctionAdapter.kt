@@ -22,7 +22,7 @@ internal class ObserverFunctionAdapter<T>(private val function: (T) -> Unit) : O
         }
     }
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Kept consistent with equals.

@@ -45,7 +45,7 @@ class ProdLogTree(
     }
 
     @RequiresApi(Build.VERSION_CODES.M)
-    override fun log(priority: Int, tag: String?, message: String?, t: Throwable?) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         if (isInitialisationCompleted) {
             // True once the current file reaches maxFileSize KB. The new file is opened in the
             // background and this message goes to the old one.
