@@ -21,6 +21,8 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
+import src.dcapputils.utilities.DCConstant
+import src.dcapputils.utilities.DCSharedPrefUtils
 
 /**
  * App-wide helpers: localized-text placeholders, flags shared between screens, colours, drawables and sizes.
@@ -72,6 +74,28 @@ object DCGlobalUtil {
 
     fun setBackPressClickable(clickable: Boolean) {
         backPressClickable = clickable
+    }
+
+    /** The app's language code ("en", "vi", ...), set by setCurrentLanguage. */
+    @get:JvmName("currentLanguageCode")
+    var currentLanguageCode: String = "en"
+        private set
+
+    /** The app's language by its own name ("English", "Tiếng Việt", ...), set by setCurrentLanguage. */
+    @get:JvmName("currentLanguageText")
+    var currentLanguageText: String = ""
+        private set
+
+    fun getCurrentLanguageCode(): String = currentLanguageCode
+
+    fun getCurrentLanguageText(): String = currentLanguageText
+
+    /** Takes the language saved under DCConstant.currentLang ("en" when none is saved). */
+    fun setCurrentLanguage() {
+        val code = DCSharedPrefUtils.getInstance().getFromPreferences(DCConstant.currentLang).ifBlank { "en" }
+        val locale = Locale(code)
+        currentLanguageCode = code
+        currentLanguageText = locale.getDisplayLanguage(locale).replaceFirstChar { it.titlecase(locale) }
     }
 
     /** The API's 0/1 flags: only 1 is true. */

@@ -3,6 +3,7 @@ package com.qualetro.service
 import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.qualetro.utilres.DCAppConstant
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +27,7 @@ class DCLocaleTest {
         assertEquals("Xin chao", DCLocale.Companion.getInstance().getK1())
         assertEquals("gio", DCStringLocale("K1134").value)
         assertEquals("", DCLocale.instance.k3) // a key the file lacks
+        assertTrue(DCAppConstant.IS_LOCALE_INITLIZAED) // what LangUtil and the splash wait for
     }
 
     @Test

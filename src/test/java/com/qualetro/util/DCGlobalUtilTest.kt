@@ -1,0 +1,56 @@
+package com.qualetro.util
+
+import android.app.Application
+import android.graphics.Color
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import src.dcapputils.utilities.DCConstant
+import src.dcapputils.utilities.DCSharedPrefUtils
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DCGlobalUtilTest {
+
+    @Test
+    fun localizedTextsTakeTheirValuesAtThePlaceholder() {
+        assertEquals("12 more comments", DCGlobalUtil.replaceStaticTextWithDynamicNumber("|#X#| more comments", 12))
+        assertNull(DCGlobalUtil.replaceStaticTextWithDynamicNumber("|#X#| more comments", null))
+        assertEquals("Tags 0/5", DCGlobalUtil.replaceAllStaticTextWithDynamicText("Tags |#X#|", "0/5"))
+        assertEquals(
+            "File of 30 MB, at most 2 files",
+            DCGlobalUtil.replaceAllStaticString("File of |#X#| MB, at most |#X#| files", listOf("30", "2"))
+        )
+    }
+
+    @Test
+    fun flagsAndNumbersReadAsTheScreensShowThem() {
+        assertTrue(DCGlobalUtil.getBooleanValueFromInt(1))
+        assertFalse(DCGlobalUtil.getBooleanValueFromInt(2))
+        assertFalse(DCGlobalUtil.getBooleanValueFromInt(null))
+        assertEquals("12.5", DCGlobalUtil.removeZeroDecimalDigits(DCGlobalUtil.roundOfDoubleValueTo(12.499, 2)))
+        assertEquals("12", DCGlobalUtil.removeZeroDecimalDigits("12.00"))
+        assertEquals("950", DCGlobalUtil.shortStringNotation(950))
+        assertEquals("1.2K", DCGlobalUtil.shortStringNotation(1200))
+        assertEquals("2M", DCGlobalUtil.shortStringNotation(2_000_000))
+        assertEquals(Color.BLACK, DCGlobalUtil.getColorByParsing("null"))
+        assertEquals(Color.RED, DCGlobalUtil.getColorByParsing("#ff0000"))
+    }
+
+    @Test
+    fun theLanguageComesFromTheSavedPreference() {
+        DCSharedPrefUtils.getInstance().initContext(RuntimeEnvironment.getApplication())
+        DCSharedPrefUtils.getInstance().savePreferences(DCConstant.currentLang, "vi")
+
+        DCGlobalUtil.setCurrentLanguage()
+
+        assertEquals("vi", DCGlobalUtil.getCurrentLanguageCode())
+        assertEquals("Tiếng Việt", DCGlobalUtil.currentLanguageText)
+    }
+}
