@@ -121,7 +121,7 @@ internal data class EventFlat(
             id, appVersion, eventName, actionOn, actionType, ctaType, screenName, entityType, entityCode,
             sourceScreenName, subEntityType, subEntityCode, transactionType, sequence, type,
             Utm(campaign, medium, source),
-            institutionId, sessionId, SessionTime(endTimeStamp, startTimeStamp), extras, uuid, dre = dreMetaOrNull
+            institutionId, sessionId, SessionTime(endTimeStamp, startTimeStamp), extras, uuid, dreMeta = dreMetaOrNull
         )
     }
 
@@ -137,7 +137,7 @@ internal data class EventFlat(
             id, appVersion, eventName, actionOn, actionType, ctaType, screenName, entityType, entityCode,
             sourceScreenName, subEntityType, subEntityCode, transactionType, sequence, type,
             Utm(campaign, medium, source),
-            institutionId, sessionId, SessionTime(endTimeStamp, startTimeStamp), extras, uuid, dre = dreMetaOrNull
+            institutionId, sessionId, SessionTime(endTimeStamp, startTimeStamp), extras, uuid, dreMeta = dreMetaOrNull
         )
     }
 }

@@ -53,7 +53,7 @@ data class Event(
       * Flattens the nested utm, sessionTime and dreMeta values into a single EventFlat. All three
       * dre fields are null when dreMeta is absent.
       */
-     fun toEventFlat(): EventFlat {
+     internal fun toEventFlat(): EventFlat {
         // Arguments are positional, so they must follow EventFlat's parameter order. Note that the
         // end timestamp comes before the start. Many neighbours are String?, so a swap still
         // compiles.
@@ -64,7 +64,7 @@ data class Event(
             this.institutionId,this.sessionId,this.sessionTime.endTimeStamp,
             this.sessionTime.startTimeStamp,this.extraData,this.uuid,
             dreAlgo = this.dreMeta?.algo,
-            dreMetaType = this.dreMeta?.type,
+            dreType = this.dreMeta?.type,
             dreRefKey = this.dreMeta?.refKey
         )
     }
