@@ -202,7 +202,8 @@ def r_uses():
             imported = re.findall(r'^\s*import\s+([\w.]+)\.R\s*;?\s*$', text, re.M)
             fields = set(re.findall(r'(?<![\w.])R\.(\w+)\.(\w+)', text))
             for pk in imported or ([m.group(1)] if m else []):
-                uses.setdefault(pk, set()).update(fields)
+                if pk != 'android':  # import android.R: the framework's own R
+                    uses.setdefault(pk, set()).update(fields)
             for pk, alias in re.findall(r'^\s*import\s+([\w.]+)\.R\s+as\s+(\w+)', text, re.M):  # import x.R as XR
                 uses.setdefault(pk, set()).update(re.findall(r'(?<![\w.])' + alias + r'\.(\w+)\.(\w+)', text))
             for pk, t, n in re.findall(r'\b((?:[a-z]\w*\.)+)R\.(\w+)\.(\w+)', text):  # com.x.R.id.y
