@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class GetPollUseCase @Inject constructor() : QueryUseCase<GetPollUseCase.Param, PollList>() {
+class GetPollUseCase @Inject constructor() : QueryUseCase<GetPollUseCase.Param, Resource<PollList>>() {
     data class Param(val webinarId: String)
 
     // Emits a fixed sample poll list; the param is not used.

@@ -49,11 +49,11 @@ interface CmeRepository {
     fun submitQuestion(param: SubmitQuestionParam): Flow<Resource<BasePurpleResponse<SubmitQuestionResponse>>>
     fun submitCmeTest(code: String): Flow<Resource<BasePurpleResponse<SubmitQuestionResponse>>>
     fun getCmeCertificate(code: String): Flow<Resource<BasePurpleResponse<String>>>
-    fun getParentModuleList(param: CmeParentModuleListRequestParam): Flow<Resource<BasePurpleResponse<CmeParentModulesListResponse?>>>
+    fun getParentModuleList(param: CmeParentModuleListRequestParam): Flow<Resource<BasePurpleResponse<CmeParentModulesListResponse>>>
     fun getCmeDetailList(param: CmeGetDetailRequestParam): Flow<Resource<BasePurpleResponse<List<CmeDetailResponse>>>>
     fun getCmeDetailV2(param: CmeGetDetailRequestParam): Flow<Resource<BasePurpleResponse<CmeDetailResponse>>>
-    fun getParentModuleDetail(param: CmeParentModuleDetailRequestParam): Flow<Resource<BasePurpleResponse<CmeParentModuleDetailResponse?>>>
-    fun getCmeParentModuleNextStep(param: CmeParentModuleNextStepRequestParam): Flow<Resource<BasePurpleResponse<NextStepData?>>>
+    fun getParentModuleDetail(param: CmeParentModuleDetailRequestParam): Flow<Resource<BasePurpleResponse<CmeParentModuleDetailResponse>>>
+    fun getCmeParentModuleNextStep(param: CmeParentModuleNextStepRequestParam): Flow<Resource<BasePurpleResponse<NextStepData>>>
     /**
      * cmeCode and parentModuleCode are both Strings, so swapping them still compiles; the step
      * payload travels separately in param.
@@ -62,7 +62,7 @@ interface CmeRepository {
         cmeCode: String,
         parentModuleCode: String,
         param: CmeParentModuleStepUpdateRequestParam
-    ): Flow<Resource<BasePurpleResponse<String?>>>
+    ): Flow<Resource<BasePurpleResponse<String>>>
 
     fun getCmeScreenRender(): Flow<Resource<BasePurpleResponse<ScreenRenderResponse>>>
     /**
@@ -72,15 +72,15 @@ interface CmeRepository {
     fun sendVideoWatchLogGet(entityType : String,
                              entityCode : String,
                              subEntityType : String,
-                             subEntityCode : String): Flow<Resource<BasePurpleResponse<VideoWatchLogResponse?>>>
+                             subEntityCode : String): Flow<Resource<BasePurpleResponse<VideoWatchLogResponse>>>
     /**
      * The data here may be null, while sendWatchTimeVideoWatchLog declares a non-null String.
      */
-    fun sendVideoWatchLog(params: VideoWatchLogRequest): Flow<Resource<BasePurpleResponse<String?>>>
+    fun sendVideoWatchLog(params: VideoWatchLogRequest): Flow<Resource<BasePurpleResponse<String>>>
     fun sendWatchTimeVideoWatchLog(params: WatchTimeVideoWatchLog): Flow<Resource<BasePurpleResponse<String>>>
 
     /**
      * The points body may be null, so callers cannot assume a zero total when data is absent.
      */
-    fun getCmeTotalPointsEarned(params: CmeTotalEarnedPointsRequestParam): Flow<Resource<BasePurpleResponse<TotalPointEarnedResponse?>>>
+    fun getCmeTotalPointsEarned(params: CmeTotalEarnedPointsRequestParam): Flow<Resource<BasePurpleResponse<TotalPointEarnedResponse>>>
 }

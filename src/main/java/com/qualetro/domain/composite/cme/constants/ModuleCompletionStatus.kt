@@ -16,5 +16,5 @@ enum class ModuleCompletionStatus(override val id: String) : StringSerializableE
     /**
      * values() passes every constant, so new ones need no edit here.
      */
-    companion object : StringSerializerEnum<ModuleCompletionStatus>(*values(), defaultValue = DEFAULT)
+    companion object : StringSerializerEnum<ModuleCompletionStatus>(values(), defaultValue = DEFAULT)
 }

@@ -17,5 +17,5 @@ enum class ModuleEntityType(override val id: String) : StringSerializableEnum {
     /**
      * DEFAULT is handed to the serializer as its defaultValue.
      */
-    companion object : StringSerializerEnum<ModuleEntityType>(*values(), defaultValue = DEFAULT)
+    companion object : StringSerializerEnum<ModuleEntityType>(values(), defaultValue = DEFAULT)
 }

@@ -16,5 +16,5 @@ enum class OptionFormat(override val id: String) : StringSerializableEnum {
     /**
      * values() spreads all constants, including DEFAULT, to the serializer.
      */
-    companion object : StringSerializerEnum<OptionFormat>(*values(), defaultValue = DEFAULT)
+    companion object : StringSerializerEnum<OptionFormat>(values(), defaultValue = DEFAULT)
 }

@@ -16,5 +16,5 @@ enum class QuestionType(override val id: String) : StringSerializableEnum {
     /**
      * DEFAULT is handed to the serializer as its defaultValue.
      */
-    companion object : StringSerializerEnum<QuestionType>(*values(), defaultValue = DEFAULT)
+    companion object : StringSerializerEnum<QuestionType>(values(), defaultValue = DEFAULT)
 }

@@ -15,5 +15,5 @@ enum class SectionCardType(override val id: String) : StringSerializableEnum {
     /**
      * values() spreads all constants to the serializer.
      */
-    companion object : StringSerializerEnum<SectionCardType>(*values(), defaultValue = DEFAULT)
+    companion object : StringSerializerEnum<SectionCardType>(values(), defaultValue = DEFAULT)
 }

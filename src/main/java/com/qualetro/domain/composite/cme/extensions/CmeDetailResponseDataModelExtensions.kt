@@ -46,21 +46,21 @@ fun CmeDetailResponse.toCmeDetailDataModel(): CmeDetailDataModel {
                 false, false, "", 0, 0, 0, 0, 0.0, 0, 0.0, "", 0.0, 0.0, 0, 0.0, "", false, false, false,
                 showAnswer = false,
                 seekBarWatchTime = 0.0,
-                isRegister = false,
+                register = false,
                 registerCount = 0,
                 speakerList = null,
-                maximumRespondentLimit = false
+                maxRespondentLimit = false
             ),
         media?.map { it.toMediaItemDataModel() } ?: listOf(),
         summary ?: "",
         summaryObject ?: listOf(),
-        attachedProducts = attachedProducts?.map { it.toAttachedProductItemDataModel() } ?: listOf(),
-        faqs = faqs?.map { it.toFaqDataModel() } ?: listOf(),
-        verificationStatus = verificationStatusResponse?.toVerificationStatusDataModel(),
-        sped = properties?.sped ?: false,
+        attachedProductsDataModel = attachedProducts?.map { it.toAttachedProductItemDataModel() } ?: listOf(),
+        faqDataModel = faqs?.map { it.toFaqDataModel() } ?: listOf(),
+        verificationStatusDataModel = verificationStatusResponse?.toVerificationStatusDataModel(),
+        isToShowHorizontalCards = properties?.sped ?: false,
         startDate = startDate ?: 0L,
         cmeRegisterLiveStatus = cmeRegisterLiveStatus ?: "",
-        mdl = mdl?.toMdlDataModel()
+        mdlDataModel = mdl?.toMdlDataModel()
     )
     return detailDataModel
 }

@@ -32,8 +32,8 @@ fun CmeItemResponse.toCmeItemDataModel(): CmeItemDataModel {
         sponsor?.toSponsorDataModel() ?: SponsorDataModel("", "", "", 0, contentMasking = null),
         tags?.mapTo(arrayListOf()) { tag ->
             SpecialtyTagDataModel(
-                specialtyDesc = tag,
-                specialtyCode = tag
+                name = tag,
+                code = tag
             )
         },
         endDate ?: 0L,
@@ -45,7 +45,7 @@ fun CmeItemResponse.toCmeItemDataModel(): CmeItemDataModel {
         )
             ?: PropertiesDataModel(
                 false, false, "", 0, 0, 0, 0, 0.0, 0, 0.0, "", 0.0, 0.0, 0, 0.0, "", false, false, false,
-                isRegister = false,
+                register = false,
                 registerCount = 0,
                 speakerList = null,
                 hidePublisher = false,
@@ -67,7 +67,7 @@ fun CmeItemResponse.toCmeItemDataModel(): CmeItemDataModel {
  * VerificationStatus.NA. Every other attempt status gives false.
  */
 private fun isToShowViewDetail(attemptStatus: String?, verificationStatus: String?): Boolean {
-    return CmeAttemptStatus.from(attemptStatus).let {
+    return CmeAttemptStatus.from(attemptStatus ?: "").let {
         it == CmeAttemptStatus.PASSED || (it == CmeAttemptStatus.FAILED && verificationStatus == VerificationStatus.NA.id)
     }
 }
@@ -102,7 +102,7 @@ fun PropertiesResponse.toPropertiesDataModel(verificationStatus: String?): Prope
         showResultToUnverified ?: false,
         showAnswer ?: false,
         seekBarWatchTime ?: 0.0,
-        isRegister = register ?: false,
+        register = register ?: false,
         registerCount ?: 0,
         speakerList,
         maximumRespondentLimit ?: false,

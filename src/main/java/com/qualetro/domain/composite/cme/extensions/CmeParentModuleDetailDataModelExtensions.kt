@@ -37,6 +37,6 @@ fun ModuleStepsItemResponse.toModuleItemDataModel(): ModuleItemDataModel {
         entityId = this.entityId,
         totalQuestionCount = this.totalQuestionCount,
         correctQuestionAnswer = this.correctQuestionAnswer,
-        attemptsStatus = CmeAttemptStatus.entries.firstOrNull{ it.name == this.attemptsStatus }?:CmeAttemptStatus.PENDING
+        attemptStatus = CmeAttemptStatus.entries.firstOrNull{ it.name == this.attemptsStatus }?:CmeAttemptStatus.PENDING
     )
 }

@@ -11,8 +11,8 @@ import com.qualetro.domain.composite.cme.model.ParentModuleItemDataModel
  */
 fun CmeParentModulesListResponse.toCmeParentModulesListDataModel(): CmeParentModulesListDataModel {
     return CmeParentModulesListDataModel(
-        moduleCode = this.code.orEmpty(),
-        parentModules = this.parentModuleSectionsItemResponses
+        code = this.code.orEmpty(),
+        parentModuleSectionsItemDataModel = this.parentModuleSectionsItemResponses
             ?.map { it.toParentModuleItemDataModel() }
             ?.sortedBy { it.position }
     )
@@ -26,10 +26,10 @@ fun ParentModuleSectionsItemResponse.toParentModuleItemDataModel(): ParentModule
     return ParentModuleItemDataModel(
         code = this.code.orEmpty(),
         title = this.title.orEmpty(),
-        moduleStepsCount = this.stepsCount ?: 0,
+        stepsCount = this.stepsCount ?: 0,
         isLocked = this.isLocked ?: false,
         position = this.position ?: 0,
-        isPreview = this.preview ?: false,
-        allottedMinute = this.allottedTime ?: 0
+        preview = this.preview ?: false,
+        allottedTime = this.allottedTime ?: 0
     )
 }

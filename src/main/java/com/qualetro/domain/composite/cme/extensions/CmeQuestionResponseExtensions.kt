@@ -46,10 +46,10 @@ private fun getOptionsFormat(optionsList: List<OptionItemResponse>?): OptionForm
 fun OptionItemResponse.toOptionDataModel(questionCode: String): OptionDataModel {
     return OptionDataModel(
         questionCode = questionCode,
-        optionCode = this.code,
+        code = this.code,
         position = this.position,
         format = OptionFormat.from(this.format.orEmpty()),
-        value = this.optionValue,
+        optionValue = this.optionValue,
         optionProperties = this.optionProperties?.toOptionPropertiesDataModel()
     )
 }
@@ -60,7 +60,7 @@ fun OptionPropertiesResponse.toOptionPropertiesDataModel(): OptionPropertiesData
         min = this.min,
         max = this.max,
         correctAnswer = this.correctAnswer,
-        optionMediaCode = this.mediaCode
+        mediaCode = this.mediaCode
     )
 }
 
@@ -72,13 +72,13 @@ fun QuestionItemResponse.toQuestionDataModel(): QuestionDataModel {
     return QuestionDataModel(
         code = this.code,
         title = this.title,
-        questionType = QuestionType.from(this.type),
+        type = QuestionType.from(this.type),
         position = this.position,
-        optionTypeFormat = getOptionsFormat(this.optionsList),
-        options = this.optionsList?.map { it.toOptionDataModel(this.code) },
-        selectedResponse = this.selectedResponse?.map { it.toQuestionResponseDataModel() },
+        optionsFormat = getOptionsFormat(this.optionsList),
+        optionDataModels = this.optionsList?.map { it.toOptionDataModel(this.code) },
+        questionResponse = this.selectedResponse?.map { it.toQuestionResponseDataModel() },
         correctAnswerDescription = this.correctAnswerDescription,
-        questionPlaceHolder = this.placeHolder
+        placeHolder = this.placeHolder
     )
 }
 

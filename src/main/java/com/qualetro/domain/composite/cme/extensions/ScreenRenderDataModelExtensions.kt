@@ -16,7 +16,7 @@ fun ScreenRenderResponse.toScreenRenderDataModel(): ScreenRenderDataModel {
     return ScreenRenderDataModel(
         header = this.header?.map { it.toTabDataModel() } as ArrayList<TabItemDataModel>?,
         type = this.type?.map { it.toTabDataModel() } as ArrayList<TabItemDataModel>?,
-        sections = this.section?.map { it.toSectionListItemDataModel() } as ArrayList<SectionListItemDataModel>?,
+        section = this.section?.map { it.toSectionListItemDataModel() } as ArrayList<SectionListItemDataModel>?,
     )
 }
 
@@ -29,13 +29,13 @@ fun TabItemResponse.toTabDataModel(): TabItemDataModel {
 }
 
 /**
- * key and value become sectionName and sectionDisplayName. A null cardType reaches
+ * A null cardType reaches
  * SectionCardType.from as an empty string, and a missing pageSize defaults to 5.
  */
 fun SectionListItemResponse.toSectionListItemDataModel(): SectionListItemDataModel {
     return SectionListItemDataModel(
-        sectionName = this.key,
-        sectionDisplayName = this.value,
+        key = this.key,
+        value = this.value,
         cardType = SectionCardType.from(this.cardType.orEmpty()),
         position = this.position,
         pageSize = this.pageSize?:5

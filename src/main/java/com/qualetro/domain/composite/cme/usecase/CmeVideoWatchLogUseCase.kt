@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
 @Singleton
 class CmeVideoWatchLogUseCase @Inject constructor(
     private val cmeRepository: CmeRepository
-) : QueryUseCase() {
+) : QueryUseCase<Any?, Resource<String>>() {
 
     data class Param(
         var map: Map<String, String> = emptyMap()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 
 @Singleton
 class CmeWatchTimeVideoWatchLogUseCase @Inject constructor(internal val cmeRepository: CmeRepository) :
-    QueryUseCase<String, WatchTimeVideoWatchLog>() {
+    QueryUseCase<WatchTimeVideoWatchLog, Resource<String>>() {
 
     data class Param(
         var map : Map<String, String> = emptyMap(),

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
 class CmeGetDetailUseCase @Inject constructor(
     private val cmeRepository: CmeRepository
 ) :
-    QueryUseCase() {
+    QueryUseCase<Any?, Resource<GRCmeDetailDataModel?>?>() {
     data class Param(
         val lessonId: Int,
         val type: String,

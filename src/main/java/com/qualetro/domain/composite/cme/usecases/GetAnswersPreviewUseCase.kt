@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
 
 class GetAnswersPreviewUseCase @Inject constructor(
     private val repository: CmeRepository
-) : QueryUseCase<GetAnswersPreviewUseCase.Param, CmeQuestionsDataModel>() {
+) : QueryUseCase<GetAnswersPreviewUseCase.Param, Resource<CmeQuestionsDataModel>>() {
 
     data class Param(
         val code: String,
@@ -29,9 +29,9 @@ class GetAnswersPreviewUseCase @Inject constructor(
          */
         val questionPreviewFlow = repository.getPreviewAnswers(
             CmeGetQuestionPreviewRequestParam(
-                articleCode = param.code,
+                code = param.code,
                 sectionCode = param.sectionCode,
-                isPreviewCall = true
+                preview = true
             )
         ).onEach { result ->
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 
-class GetCmeCertificateUseCase @Inject constructor(private val cmeRepository: CmeRepository) : QueryUseCase<String?,GetCmeCertificateUseCase.Param>() {
+class GetCmeCertificateUseCase @Inject constructor(private val cmeRepository: CmeRepository) : QueryUseCase<GetCmeCertificateUseCase.Param, Resource<String?>>() {
 
 
     data class Param(val code: String)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 class GetCmeDetailFromLegacyIdUseCase @Inject constructor(
     val cmeRepository: CmeRepository,
     val networkManager: NetworkManager
-): QueryUseCase(){
+): QueryUseCase<Any?, Resource<Any?>>(){
 
     override fun start(input: Any?): Flow<Resource<Any?>> {
         // Throws ClassCastException as soon as start is called, before any collection, if input is
@@ -29,7 +29,7 @@ class GetCmeDetailFromLegacyIdUseCase @Inject constructor(
            // never queried and NoInternet is the only emission.
            if (networkManager.isConnected) {
                // Re-emits the repository's states, mapping success to the first detail entry
-               cmeRepository.getCmeDetailList(CmeGetDetailRequestParam(lId = data.id))
+               cmeRepository.getCmeDetailList(CmeGetDetailRequestParam(id = data.id))
                    .onEach {
                        if (it is Resource.Loading) {
                            emit(Resource.Loading)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 
 class GetCmeDetailUseCase @Inject constructor(private val cmeRepository: CmeRepository) :
-    QueryUseCase<GetCmeDetailUseCase.Param, CmeDetailDataModel>() {
+    QueryUseCase<GetCmeDetailUseCase.Param, Resource<CmeDetailDataModel>>() {
 
     data class Param(val code: String)
 

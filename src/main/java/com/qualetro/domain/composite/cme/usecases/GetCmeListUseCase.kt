@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
 
 class GetCmeListUseCase @Inject constructor(
     val cmeRepository: CmeRepository
-) : QueryUseCase() {
+) : QueryUseCase<Any?, Resource<List<CmeItemDataModel>?>>() {
     override fun start(param: Any?): Flow<Resource<List<CmeItemDataModel>?>> {
         // The cast throws before any flow is built if param is null or any other type, so callers
         // must pass a CmeListRequestParam.

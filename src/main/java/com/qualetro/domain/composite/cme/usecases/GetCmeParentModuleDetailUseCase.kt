@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 
 class GetCmeParentModuleDetailUseCase @Inject constructor(
     private val cmeRepository: CmeRepository
-) : QueryUseCase() {
+) : QueryUseCase<Any?, Resource<CmeParentModuleDetailDataModel?>>() {
 
     data class Param(val code: String, val sectionCode: String)
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 
 class GetCmeParentModuleListUseCase @Inject constructor(
     private val cmeRepository: CmeRepository
-) : QueryUseCase<CmeParentModulesListDataModel, GetCmeParentModuleListUseCase.Param>() {
+) : QueryUseCase<GetCmeParentModuleListUseCase.Param, Resource<CmeParentModulesListDataModel>>() {
 
     data class Param(  val code: String)
     override fun start(param: Param): Flow<Resource<CmeParentModulesListDataModel>> {
@@ -40,7 +40,7 @@ class GetCmeParentModuleListUseCase @Inject constructor(
                         if (outData?.parentModuleSectionsItemDataModel?.size == 1) {
                             // Only exactly one section sets the flag; zero or several keep the
                             // mapped value.
-                            outData = outData.copy(isParentSectionLoadedInitially = true)
+                            outData = outData.copy(isSingleModuleItem = true)
                         }
                         emit(Resource.Success(outData))
                     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onEach
 
 class GetQuestionPreviewUseCase @Inject constructor(
     private val repository: CmeRepository
-) : QueryUseCase() {
+) : QueryUseCase<Any?, Any?>() {
 
     override fun start(param: Any?): Flow<*> {
         // Any param other than a Param, including null, makes the cast throw when start is called.

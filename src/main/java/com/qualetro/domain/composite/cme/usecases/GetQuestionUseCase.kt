@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 
 class GetQuestionUseCase @Inject constructor(private val repository: CmeRepository) :
-    QueryUseCase() {
+    QueryUseCase<Any, Resource<CmeQuestionsDataModel>>() {
 
     data class Param(val code: String, val previousCmp: Boolean)
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 
 class RestartCmeTestUseCase @Inject constructor (val cmeRepository: CmeRepository
-) : QueryUseCase()  {
+) : QueryUseCase<Any?, Resource<SubmitQuestionDataModel?>>()  {
 
     override fun start(params: Any?): Flow<Resource<SubmitQuestionDataModel?>> {
         // Any argument other than a Param, including null, throws here, before the flow is built.

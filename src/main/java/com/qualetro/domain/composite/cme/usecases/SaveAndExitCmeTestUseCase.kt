@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 
 class SaveAndExitCmeTestUseCase  @Inject constructor(private val cmeRepository: com.qualetro.data.composite.cme.repository.CmeRepository):
-    QueryUseCase<SaveAndExitCmeTestUseCase.Param, SubmitQuestionDataModel>() {
+    QueryUseCase<SaveAndExitCmeTestUseCase.Param, Resource<SubmitQuestionDataModel>>() {
 
     override fun start(param: Param): Flow<Resource<SubmitQuestionDataModel>> = flow {
         // The same code is passed both as the outer argument and inside the request body.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onEach
 
 class SubmitCmeTestUseCase @Inject constructor(
    private val cmeRepository: CmeRepository
-): QueryUseCase()
+): QueryUseCase<Any, Resource<SubmitQuestionDataModel?>?>()
 {
     data class Param(val code:String)
 

@@ -62,7 +62,7 @@ class SubmitQuestionUseCase @Inject constructor(
                     }
                 }
                 .onEach {
-                    if (it is Resource.Error<*>) {
+                    if (it is Resource.Error) {
                         // A no-connection error becomes Resource.NoInternet. Every other error
                         // keeps its error and errorMsgCode.
                         if(it.errorType == ErrorType.NO_INTERNET) {
@@ -70,7 +70,7 @@ class SubmitQuestionUseCase @Inject constructor(
                         }
                         else{
                             emit(
-                                Resource.Error<SubmitQuestionDataModel>(
+                                Resource.Error(
                                     error = (it).error,
                                     errorMsgCode = (it).errorMsgCode
                                 )

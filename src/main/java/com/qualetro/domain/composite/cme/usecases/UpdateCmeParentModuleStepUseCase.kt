@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 
-class UpdateCmeParentModuleStepUseCase @Inject constructor(private val cmeRepository: CmeRepository) : QueryUseCase<String, UpdateCmeParentModuleStepUseCase.Param>() {
+class UpdateCmeParentModuleStepUseCase @Inject constructor(private val cmeRepository: CmeRepository) : QueryUseCase<UpdateCmeParentModuleStepUseCase.Param, Resource<String>>() {
     override fun start(param: UpdateCmeParentModuleStepUseCase.Param): Flow<Resource<String>> {
         return flow {
             val request = CmeParentModuleStepUpdateRequestParam(param.subEntityType, param.subEntityCode, param.datetime, param.status)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 
 class GetDxFeedDetailUseCase @Inject constructor(
     private val dxFeedRepository: DxFeedRepository
-) : QueryUseCase() {
+) : QueryUseCase<Any?, Resource<DxFeedDetailDataModel>>() {
 
     data class Param(val cardId: String)
 

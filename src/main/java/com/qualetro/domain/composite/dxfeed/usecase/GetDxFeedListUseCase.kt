@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 
 class GetDxFeedListUseCase @Inject constructor(
     private val dxFeedRepository: DxFeedRepository
-) : QueryUseCase<List<DxFeedDataModel>, GetDxFeedListUseCase.Param>() {
+) : QueryUseCase<GetDxFeedListUseCase.Param, Resource<List<DxFeedDataModel>>>() {
 
     data class Param(
         val offset: Int,

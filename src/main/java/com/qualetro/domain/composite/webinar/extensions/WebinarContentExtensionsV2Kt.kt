@@ -17,31 +17,31 @@ fun WebinarContentItem.toWebinarContentDataModelV2(): WebinarContentDataModelV2 
         ban,
         sts,
         relOn,
-        timeZone = tz,
+        timezone = tz,
         publisher = pub?.let {
             // Several fields share one source: typ feeds type and publisherType, img feeds imageId
             // and imageUrl, sft feeds firstCategory and firstName, sn feeds sourceName and
             // firstSurname, and n feeds name and secondName. isSponsored is always false.
             WebinarPublisherDataModelV2(
                 code = it.code ?: "",
-                sourceName = it.sn ?: "",
-                name = it.n ?: "",
+                title = it.sn ?: "",
+                description = it.n ?: "",
                 type = it.typ ?: "",
                 publisherType = it.typ ?: "",
                 isFollowed = it.fld ?: false,
-                followersCount = it.flw.parseFollowersCountFromApi(),
+                followers = it.flw.parseFollowersCountFromApi(),
                 isSponsored = false,
-                firstCategory = it.sft ?: "",
+                support = it.sft ?: "",
                 termsAndConditions = it.tnc ?: "",
-                imageId = it.img ?: "",
-                imageUrl = it.img ?: "",
-                firstName = it.sft ?: "",
-                profileImageUrl = it.simg ?: "",
-                firstSurname = it.sn ?: "",
-                secondName = it.n ?: "",
-                userId = it.uid ?: 0,
-                webinarContentVisibilityDataModelV2 = WebinarContentVisibilityDataModelV2(
-                    isbuttonDisplay = it.contentVisibility?.display ?: 0,
+                banner = it.img ?: "",
+                image = it.img ?: "",
+                sponsorFooterText = it.sft ?: "",
+                sponsorImage = it.simg ?: "",
+                sponsorName = it.sn ?: "",
+                publisherName = it.n ?: "",
+                publisherId = it.uid ?: 0,
+                contentVisibility = WebinarContentVisibilityDataModelV2(
+                    display = it.contentVisibility?.display ?: 0,
                     verifyMessage = it.contentVisibility?.verifyMessage ?: "",
                     verifyTitle = it.contentVisibility?.verifyTitle ?: ""
                 )
@@ -51,35 +51,35 @@ fun WebinarContentItem.toWebinarContentDataModelV2(): WebinarContentDataModelV2 
             // A missing action object maps to null actions, while a missing single flag maps to
             // false.
             WebinarActionsDataModelV2(
-                isBookMarked = it.bookmark ?: false,
+                isBookmarked = it.bookmark ?: false,
                 isLiked = it.like ?: false,
                 isNotified = it.notify ?: false
             )
         },
-        counts = cnt?.let {
+        content = cnt?.let {
             // A null count becomes 0 and a null watch time becomes an empty string. A missing cnt
             // object leaves counts null.
             WebinarContentCountsDataModelV2(
-                commentCount = it.comments ?: 0,
-                likeCount = it.likes ?: 0,
-                notificationCount = it.notifications ?: 0,
-                viewCount = it.views ?: 0,
-                watchTime = it.watchTime ?: ""
+                comments = it.comments ?: 0,
+                likes = it.likes ?: 0,
+                notifications = it.notifications ?: 0,
+                views = it.views ?: 0,
+                livCount = it.watchTime ?: ""
             )
         },
-        rewards = rwrd,
+        reward = rwrd,
         properties = prp?.let {
             // The final positional argument is always 0. Missing flags default to disabled.
             WebinarPropertiesDataModelV2(
                 allowComments = it.allowComments ?: false,
                 allowLikes = it.allowLikes ?: false,
-                allowLiveComments = it.liveCommentEnabled ?: false,
-                allowRepost = it.allowRepost ?: false,
+                allowLiveChat = it.liveCommentEnabled ?: false,
+                allowReplies = it.allowRepost ?: false,
                 allowShare = it.allowShare ?: false,
                 allowNotifications = it.allowNotifications ?: false,
                 0
             )
         },
-        uid = uid
+        legacyId = uid
     )
 }

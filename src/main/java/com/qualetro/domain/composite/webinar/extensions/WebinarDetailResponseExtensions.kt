@@ -52,25 +52,25 @@ fun WebinarDetailResponse.toWebinarDetailDataModel(): WebinarDetailDataModel {
         description = this.description ?: "",
         status = WebinarStatus.from(this.status),
         type = WebinarType.from(this.type),
-        streamingData = this.stream?.toWebinarStreamDataModel(),
-        mdl = this.mdl?.toMDLDataModel(),
+        stream = this.stream?.toWebinarStreamDataModel(),
+        mdlDataModel = this.mdl?.toMDLDataModel(),
         mediaLevel= this.mediaLevel,
-        releaseDate = this.releasedOn ?: 0L,
+        releasedOn = this.releasedOn ?: 0L,
         timezone = this.timezone ?: "",
         specialties = this.specialties ?: emptyList(),
-        speakerFilter = this.speakers?.map { it.toWebinarSpeakerDataModel() } ?: emptyList(),
+        speakers = this.speakers?.map { it.toWebinarSpeakerDataModel() } ?: emptyList(),
         actions = this.actions?.toWebinarActionsDataModel() ?: WebinarActionsDataModel(false, false, false, false),
         counts = this.counts?.toWebinarCountsDataModel() ?: WebinarCountsDataModel(0, 0, 0, 0, "", 0),
         properties = this.properties?.toWebinarPropertiesDataModel() ?: WebinarPropertiesDataModel(false, false, false, false, false, false, false, false, 0),
         publisher = this.publisher?.toWebinarPublisherDataModel(),
-        previewUrl = this.micrositeUrl,
+        micrositeUrl = this.micrositeUrl,
         linkedProducts = this.linkedProducts?.map { it.toWebinarLinkedProductDataModel() },
-        watchHistory = null,
+        lastPublishedDate = null,
         consent = this.consent?.toWebinarConsentDataModel(),
         reward = this.reward?.toWebinarRewardDataModel(),
-        sectionsData = this.sections?.toWebinarSectionsDataModel(),
-        userRewardData = this.userReward?.toWebinarUserRewardDataModel(),
-        endScreenBanner = this.endBanner,
+        sections = this.sections?.toWebinarSectionsDataModel(),
+        userReward = this.userReward?.toWebinarUserRewardDataModel(),
+        endBanner = this.endBanner,
         postedDate = this.postedDate
     )
 }
@@ -148,11 +148,11 @@ fun WebinarPropertiesResponse.toWebinarPropertiesDataModel(): WebinarPropertiesD
         hidePublisher = this.hidePublisher ?: false,
         isShowTime = this.isShowTime ?: false,
         allowLikes = this.allowLikes ?: false,
-        allowLiveChat = this.allowLiveChat ?: false,
-        allowReplies = this.allowReplies ?: false,
+        liveCommentEnabled = this.allowLiveChat ?: false,
+        allowRepost = this.allowReplies ?: false,
         allowShare = this.allowShare ?: false,
         allowNotifications = this.allowNotifications ?: false,
-        topPostDataModel = this.topPostData?.displayIndex ?: 0
+        topPostDisplayIndex = this.topPostData?.displayIndex ?: 0
     )
 }
 
@@ -206,14 +206,14 @@ fun WebinarPublisherResponse.toWebinarPublisherDataModel(): WebinarPublisherData
         followers = this.followers ?: 0,
         isSponsored = this.isSponsored ?: false,
         support = this.support ?: "",
-        tnc = this.termsAndConditions ?: "",
+        termsAndConditions = this.termsAndConditions ?: "",
         banner = this.banner ?: "",
-        simg = this.simg ?: "",
-        img = this.img ?: "",
-        sft = this.sft ?: "",
-        sn = this.sn ?: "",
-        n = this.n ?: "",
-        uid = this.uid ?: 0
+        sponsorImage = this.simg ?: "",
+        image = this.img ?: "",
+        sponsorFooterText = this.sft ?: "",
+        sponsorName = this.sn ?: "",
+        publisherName = this.n ?: "",
+        publisherId = this.uid ?: 0
     )
 }
 
@@ -280,16 +280,15 @@ fun WebinarSectionsResponse.toWebinarSectionsDataModel(): WebinarSectionsDataMod
 }
 
 /**
- * Response names differ from model names: contentType maps to type and pageSize maps to limit.
  * queryParam and variant keep any null.
  */
 fun WebinarSectionResponse.toWebinarSectionDataModel(): WebinarSectionDataModel {
     return WebinarSectionDataModel(
-        type = this.contentType ?: "",
+        contentType = this.contentType ?: "",
         key = this.key ?: "",
         label = this.label ?: "",
         position = this.position ?: 0,
-        limit = this.pageSize ?: 0,
+        pageSize = this.pageSize ?: 0,
         queryParam = this.queryParam,
         variant = this.variant
     )

@@ -14,7 +14,7 @@ import com.qualetro.domain.composite.webinar.model.WebinarRecordsDataModel
  */
 fun WebinarRecordsDataResponse?.toWebinarRecordsBaseDataModel(): WebinarRecordsDataModel {
     return WebinarRecordsDataModel(
-        records = buildList {
+        list = buildList {
             // A null section still adds an entry, with an empty key and name, an empty list and
             // offset 0.
             this@toWebinarRecordsBaseDataModel?.records?.forEach {
@@ -22,7 +22,7 @@ fun WebinarRecordsDataResponse?.toWebinarRecordsBaseDataModel(): WebinarRecordsD
                     RecordsItemBaseDataModel(
                         sectionKey = it?.sectionKey ?: "",
                         sectionName = it?.sectionName.orEmpty(),
-                        records = if (it?.sectionKey == WebinarSectionKey.SPECIALITY.id) {
+                        list = if (it?.sectionKey == WebinarSectionKey.SPECIALITY.id) {
                             // Every item in a speciality section is cast to
                             // GRSpecialityItemResponse, so any other item type throws
                             // ClassCastException.

@@ -12,8 +12,8 @@ import com.qualetro.domain.composite.webinar.model.WebinarStreamInfoDataModel
 fun LiveCredentials.toLiveCredentialsDataModel(): StreamDataModel =
     StreamDataModel(
         secure = secure,
-        playlistTimeout = playlistTimeout,
-        retryOnStream = retryOnStream,
+        playtime = playlistTimeout,
+        resumeOnSeconds = retryOnStream,
         key = key,
         token = token,
         type = type,
@@ -28,5 +28,5 @@ fun WebinarStreamInfoResponse.toWebinarStreamInfoDataModel(): WebinarStreamInfoD
     WebinarStreamInfoDataModel(
         messageCode = messageCode,
         message = message,
-        liveCredentials = liveCredentials?.toLiveCredentialsDataModel(),
+        streamInfo = liveCredentials?.toLiveCredentialsDataModel(),
     )

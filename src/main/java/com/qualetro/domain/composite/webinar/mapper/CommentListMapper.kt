@@ -16,7 +16,7 @@ object CommentListMapper {
             totalCount = totalCount,
             offset = offset,
             commentTag = commentTag,
-            comment = comment.map { it.toCommentItemDataModel() },
+            commentList = comment.map { it.toCommentItemDataModel() },
         )
 
     /**
@@ -28,7 +28,7 @@ object CommentListMapper {
         com.qualetro.domain.composite.webinar.model.CommentItemDataModel =
         com.qualetro.domain.composite.webinar.model.CommentItemDataModel(
             commentId = commentId,
-            code = code,
+            commentCode = code,
             comment = comment,
             productType = productType,
             productId = productId,

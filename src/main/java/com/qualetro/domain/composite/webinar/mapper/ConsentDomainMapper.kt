@@ -13,7 +13,7 @@ import com.qualetro.domain.composite.webinar.model.ConsentValue
  */
 fun DQConsentFormControl.toDomain(): ConsentFormField =
   ConsentFormField(
-    type = type,
+    type = getType(),
     name = name.orEmpty(),
     label = label.orEmpty(),
     value = value?.toDomain(),
@@ -37,6 +37,6 @@ fun DQConsentValidations.toDomain(): ConsentValidations =
     required = required ?: false,
     minLength = minLength,
     maxLength = maxLength,
-    pattern = pattern,
+    regex = pattern,
     editable = editable ?: true
   )

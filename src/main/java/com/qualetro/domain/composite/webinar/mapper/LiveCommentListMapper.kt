@@ -28,7 +28,7 @@ object LiveCommentListMapper {
         dateOfUpdation = dateOfUpdation,
         fileType = fileType,
         tempUrl = tempUrl,
-        file = file,
+        file = file.filterNotNull(),
         totalCommentReply = totalCommentReply,
         totalCommentLike = totalCommentLike,
         commentLikeStatus = commentLikeStatus,

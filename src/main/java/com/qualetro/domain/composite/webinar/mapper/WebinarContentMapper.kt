@@ -39,15 +39,15 @@ object WebinarContentMapper {
     fun mapSpeakerDetailToDomainModel(speakerDetailResponse: WebinarSpeakerDetailResponse,speakerId: String): WebinarSpeakerDetailDataModel {
         return WebinarSpeakerDetailDataModel(
             bio = speakerDetailResponse.bio,
-            fn = speakerDetailResponse.fn,
-            ln = speakerDetailResponse.ln,
-            mn = speakerDetailResponse.mn,
-            pic = speakerDetailResponse.pic,
-            ql = speakerDetailResponse.ql,
-            sec = speakerDetailResponse.sec,
-            spc = speakerDetailResponse.spc,
-            sts = speakerDetailResponse.sts,
-            profileUrl = speakerId
+            firstName = speakerDetailResponse.fn,
+            lastName = speakerDetailResponse.ln,
+            middleName = speakerDetailResponse.mn,
+            profilePic = speakerDetailResponse.pic,
+            qualification = speakerDetailResponse.ql,
+            section = speakerDetailResponse.sec,
+            speciality = speakerDetailResponse.spc,
+            status = speakerDetailResponse.sts,
+            speakerId = speakerId
         )
     }
     /**
@@ -58,15 +58,15 @@ object WebinarContentMapper {
         return speakerResponse.map { item ->
             WebinarSpeakerDetailDataModel(
                 bio = item.bio,
-                fn = item.fn,
-                ln = item.ln,
-                mn = item.mn,
-                pic = item.pic,
-                ql = item.ql,
-                sec = null,
-                spc = item.spc,
-                sts = item.sts,
-                profileUrl = item.code ?: ""
+                firstName = item.fn,
+                lastName = item.ln,
+                middleName = item.mn,
+                profilePic = item.pic,
+                qualification = item.ql,
+                section = null,
+                speciality = item.spc,
+                status = item.sts,
+                speakerId = item.code ?: ""
             )
         }
     }
@@ -87,11 +87,11 @@ object WebinarContentMapper {
 
         // A null section key becomes "". The label and position are passed through unchanged.
         return WebinarContentDataModel(
-            key = sectionData.key ?: "",
-            label = sectionData.label,
-            position = sectionData.position,
+            sectionKey = sectionData.key ?: "",
+            sectionLabel = sectionData.label,
+            sectionPosition = sectionData.position,
             contentType = contentType,
-            items = contentItems
+            contentItems = contentItems
         )
     }
 
@@ -110,19 +110,19 @@ object WebinarContentMapper {
         // uid is 0, and the content-only fields stay null.
         return WebinarContentItemDataModel(
             code = speakerItem.code,
-            availableCode = speakerItem.code,
+            entityCode = speakerItem.code,
             title = completeName,
-            typ = "SPEAKER",
+            type = "SPEAKER",
             productType = null,
-            sts = speakerItem.sts,
-            tz = null,
-            rwrd = null,
-            relOn = null,
-            pa = null,
+            status = speakerItem.sts,
+            timezone = null,
+            reward = null,
+            releaseDate = null,
+            postedDate = null,
             ap = null,
             esd = null,
             metadata = null,
-            ban = speakerItem.pic,
+            banner = speakerItem.pic,
             consent = null,
             actions = null,
             counts = null,
@@ -147,17 +147,17 @@ object WebinarContentMapper {
                 0,
                 null
             ),
-            speakerData = WebinarSpeakerDataModel(
+            speaker = WebinarSpeakerDataModel(
                 code = speakerItem.code,
                 firstName = speakerItem.fn,
                 lastName = speakerItem.ln,
                 middleName = speakerItem.mn,
                 profilePic = speakerItem.pic,
                 qualification = speakerItem.ql,
-                specialty = speakerItem.spc,
-                sts = speakerItem.sts,
+                speciality = speakerItem.spc,
+                status = speakerItem.sts,
             ),
-            uid = 0
+            legacyId = 0
         )
     }
 
@@ -183,11 +183,11 @@ object WebinarContentMapper {
 
         // A null section key becomes "". The label and position are passed through unchanged.
         return WebinarContentDataModel(
-            key = sectionData.key ?: "",
-            label = sectionData.label,
-            position = sectionData.position,
+            sectionKey = sectionData.key ?: "",
+            sectionLabel = sectionData.label,
+            sectionPosition = sectionData.position,
             contentType = contentType,
-            items = contentItems
+            contentItems = contentItems
         )
     }
 
@@ -200,31 +200,31 @@ object WebinarContentMapper {
         // default to "", false or 0, so consumers can tell "no block" from "block with defaults".
         return WebinarContentItemDataModel(
             code = contentItem.code,
-            availableCode = contentItem.entityCode ?: contentItem.code,
+            entityCode = contentItem.entityCode ?: contentItem.code,
             title = contentItem.ttl,
-            typ = contentItem.typ,
+            type = contentItem.typ,
             productType = contentItem.productType,
-            sts = contentItem.sts,
-            tz = contentItem.tz,
-            rwrd = contentItem.rwrd,
-            relOn = contentItem.relOn,
-            pa = contentItem.pa,
+            status = contentItem.sts,
+            timezone = contentItem.tz,
+            reward = contentItem.rwrd,
+            releaseDate = contentItem.relOn,
+            postedDate = contentItem.pa,
             ap = contentItem.ap,
             esd = contentItem.esd,
             metadata = contentItem.metadata,
-            ban = contentItem.ban,
+            banner = contentItem.ban,
             consent = contentItem.cns?.let { cns ->
                 WebinarConsentDataModel(
                     code = cns.code ?: "",
-                    typ = cns.typ ?: ""
+                    type = cns.typ ?: ""
                 )
             },
             actions = contentItem.action?.let { action ->
                 WebinarActionsDataModel(
-                    bookmark = action.bookmark ?: false,
-                    like = action.like ?: false,
-                    notify = action.notify ?: false,
-                    withoutThought = action.isWithoutThought ?: false
+                    isBookmarked = action.bookmark ?: false,
+                    isLiked = action.like ?: false,
+                    isNotified = action.notify ?: false,
+                    isWithoutThought = action.isWithoutThought ?: false
                 )
             },
             counts = contentItem.cnt?.let { cnt ->
@@ -233,7 +233,7 @@ object WebinarContentMapper {
                     likes = cnt.likes ?: 0,
                     notifications = cnt.notifications ?: 0,
                     views = cnt.views ?: 0,
-                    watchTime = cnt.watchTime ?: "",
+                    livCount = cnt.watchTime ?: "",
                     repostCount = cnt.repostCount ?: 0
                 )
             },
@@ -241,7 +241,7 @@ object WebinarContentMapper {
                 WebinarPropertiesDataModel(
                     allowComments = prp.allowComments ?: false,
                     hidePublisher = prp.hidePublisher ?: false,
-                    showTime = prp.isShowTime ?: false,
+                    isShowTime = prp.isShowTime ?: false,
                     allowLikes = prp.allowLikes ?: false,
                     liveCommentEnabled = prp.liveCommentEnabled ?: false,
                     allowRepost = prp.allowRepost ?: false,
@@ -277,7 +277,7 @@ object WebinarContentMapper {
             },
 
             specialties = contentItem.specialties,
-            uid = contentItem.uid,
+            legacyId = contentItem.uid,
             comments = contentItem.cmt?.map { CommentListMapper.mapToCommentItemDataModel(it) }
         )
     }

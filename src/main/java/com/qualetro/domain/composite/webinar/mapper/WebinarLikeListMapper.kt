@@ -15,12 +15,12 @@ import com.qualetro.domain.composite.webinar.model.WebinarLikeListDataModel
 
 // Extension mapper for WebinarLikeListResponse to WebinarLikeListDataModel
 fun WebinarLikeListResponse.toLikeListDataModel(): WebinarLikeListDataModel = WebinarLikeListDataModel(
-    totalLikes = totalLike,
+    totalLike = totalLike,
     totalLikeText = totalLikeText,
     entityCode = entityCode,
     entityType = entityType,
     entityId = entityId,
-    likes = likeList.map { it.toLikeItemDataModel() }
+    likeList = likeList.map { it.toLikeItemDataModel() }
 )
 
 // Extension mapper for Like to LikeItemDataModel

@@ -25,7 +25,7 @@ object WebinarSuggestionsMapper {
         // values with null kept, so the two kinds of field can differ for one publisher. A null
         // reward, consent or publisher stays null and is not filled with defaults.
         return WebinarContentItemDataModel(
-            uid = suggestionsData.uid,
+            legacyId = suggestionsData.uid,
             code = suggestionsData.code,
             title = suggestionsData.title,
             type = suggestionsData.type,
@@ -48,21 +48,21 @@ object WebinarSuggestionsMapper {
             properties = suggestionsData.properties,
             publisher = suggestionsData.publisher?.let { publisherModel ->
                 WebinarContentPublisherDataModel(
-                    sponsorImage = publisherModel.sponsorImage.orEmpty(),
+                    banner = publisherModel.sponsorImage.orEmpty(),
                     code = publisherModel.code,
-                    sponsorFooterText = publisherModel.sponsorFooterText.orEmpty(),
+                    description = publisherModel.sponsorFooterText.orEmpty(),
                     isFollowed = publisherModel.isFollowed,
                     followers = publisherModel.followers,
                     type = publisherModel.type,
                     publisherType = publisherModel.publisherType,
-                    sponsorName = publisherModel.sponsorName,
+                    sponsorTitle = publisherModel.sponsorName,
                     isSponsored = publisherModel.isSponsored,
                     title = publisherModel.title,
                     termsAndConditions = publisherModel.termsAndConditions,
                     image = publisherModel.image,
-                    sponsorFooterText1 = publisherModel.sponsorFooterText,
-                    sponsorImage1 = publisherModel.sponsorImage,
-                    sponsorName1 = publisherModel.sponsorName,
+                    sponsorFooterText = publisherModel.sponsorFooterText,
+                    sponsorImage = publisherModel.sponsorImage,
+                    sponsorName = publisherModel.sponsorName,
                     publisherName = publisherModel.publisherName,
                     publisherId = publisherModel.publisherId,
                     // Always present; its fields are null when the publisher has no visibility data
@@ -73,7 +73,7 @@ object WebinarSuggestionsMapper {
                     )
                 )
             },
-            detailConsent = null,
+            speaker = null,
             specialties = suggestionsData.specialties
         )
     }

@@ -1,5 +1,6 @@
 package com.qualetro.domain.composite.webinar.usecase
 
+import com.qualetro.data.composite.webinar.network.model.response.SocialActionResponseV2
 import com.qualetro.util.core.network.Resource
 import com.qualetro.util.core.usecase.QueryUseCase
 import java.util.Objects
@@ -11,14 +12,14 @@ import kotlinx.coroutines.flow.Flow
  * they are.
  */
 class CommentLikeUseCaseV2 @Inject constructor(private val socialActionUseCase: SocialActionUseCase) :
-    QueryUseCase<CommentLikeUseCaseV2.Param, Unit>() {
+    QueryUseCase<CommentLikeUseCaseV2.Param, Resource<SocialActionResponseV2>>() {
 
     data class Param(val commentId: String, val isLiked: Boolean, val headerMap: Map<String,String> = emptyMap())
     companion object {
         private const val COMMENT = "COMMENT"
     }
 
-    override fun start(param: Param): Flow<Resource<Unit>>
+    override fun start(param: Param): Flow<Resource<SocialActionResponseV2>>
     {
         Objects.toString(param)
         // The action type is always COMMENT; isLiked only switches between LIKE and UNLIKE.

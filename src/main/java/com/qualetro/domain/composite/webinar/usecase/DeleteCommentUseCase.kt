@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 
 class DeleteCommentUseCase @Inject constructor(@Named("webinarDetailRepository") private val webinarRepositoryV2: WebinarRepositoryV2) :
-    QueryUseCase<DeleteCommentUseCase.Param, Unit>() {
+    QueryUseCase<DeleteCommentUseCase.Param, Resource<Unit>>() {
 
     data class Param(val commentId: String)
 

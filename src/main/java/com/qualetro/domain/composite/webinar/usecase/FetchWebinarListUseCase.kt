@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import javax.inject.Inject
 
-class FetchWebinarListUseCase @Inject constructor(private val webinarRepository: WebinarRepository): QueryUseCase(){
+class FetchWebinarListUseCase @Inject constructor(private val webinarRepository: WebinarRepository): QueryUseCase<Any?, Any?>(){
 
     override fun start(o: Any?): Flow<*> {
         // Input other than Param throws ClassCastException.
@@ -25,7 +25,7 @@ class FetchWebinarListUseCase @Inject constructor(private val webinarRepository:
                 offset = param.offset,
                 sectionKey = param.sectionKey,
                 specialityId = param.specialityId,
-                map = param.map)
+                headerMap = param.map)
             webinarRepository.getWebinarList(request).onEach {
                 if(it is Resource.Loading)
                     emit(Resource.Loading)

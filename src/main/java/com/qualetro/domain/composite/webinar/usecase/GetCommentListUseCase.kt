@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
 
 class GetCommentListUseCase @Inject constructor(
     @Named("webinarDetailRepository") private val webinarRepositoryV2: WebinarRepositoryV2,
-) : QueryUseCase() {
+) : QueryUseCase<Any, Resource<CommentListDataModel>>() {
 
     data class Param(
         val entityType: String,
@@ -51,7 +51,7 @@ class GetCommentListUseCase @Inject constructor(
                 if (it is Resource.Success<BasePurpleResponse<CommentListResponse>?>) {
                     // A null body or a null lc yields Success(null), not an error.
                     val commentList = it.data?.lc?.let { list ->
-                        CommentListMapper.toCommentListDataModel(list)
+                        with(CommentListMapper) { list.toCommentListDataModel() }
                     }
                     emit(Resource.Success(commentList))
                 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 
-class GetSpeakerListUseCase @Inject constructor(@Named("webinarDetailRepository") internal val webinarRepositoryV2: WebinarRepositoryV2) : QueryUseCase() {
+class GetSpeakerListUseCase @Inject constructor(@Named("webinarDetailRepository") internal val webinarRepositoryV2: WebinarRepositoryV2) : QueryUseCase<Any?, Resource<WebinarContentDataModel>>() {
 
     data class Param(
         val limit : Int = 10,
@@ -53,11 +53,11 @@ class GetSpeakerListUseCase @Inject constructor(@Named("webinarDetailRepository"
                         }else{
                             //no doc loaded...
                             val webinarResponseDataModel = WebinarContentDataModel(
-                                section = param.sectionData.key ?: "",
-                                sectionTitle = param.sectionData.label,
+                                sectionKey = param.sectionData.key ?: "",
+                                sectionLabel = param.sectionData.label,
                                 sectionPosition = param.sectionData.position,
-                                type = WebinarContentType.SPEAKER_CAROUSEL,
-                                contentList = emptyList()
+                                contentType = WebinarContentType.SPEAKER_CAROUSEL,
+                                contentItems = emptyList()
                             )
                             emit(Resource.Success(webinarResponseDataModel)) //here we are emitting only single model set for the same section...
                         }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 
 class GetSuggestedCommentsUseCase @Inject constructor(
     @Named("webinarDetailRepository") private val webinarRepositoryV2: WebinarRepositoryV2
-) : QueryUseCase<GetSuggestedCommentsUseCase.Param, SuggestedCommentsDataModel>() {
+) : QueryUseCase<GetSuggestedCommentsUseCase.Param, Resource<SuggestedCommentsDataModel>>() {
 
     data class Param(
         val entityType: String,
@@ -45,7 +45,7 @@ class GetSuggestedCommentsUseCase @Inject constructor(
                     val response = it.data
                     // Prefer the "lc" payload and fall back to "data"
                     val data = (response?.lc ?: response?.data)?.let { resp ->
-                        SuggestedCommentsMapper.toSuggestedCommentsDataModel(resp)
+                        with(SuggestedCommentsMapper) { resp.toSuggestedCommentsDataModel() }
                     }
                     // A Success carrying neither payload reaches callers as an Error.
                     if (data != null) {

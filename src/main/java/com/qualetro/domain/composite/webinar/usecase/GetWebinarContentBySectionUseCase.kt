@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 
 class GetWebinarContentBySectionUseCase @Inject constructor(
     @Named("webinarDetailRepository") private val webinarRepositoryV2: WebinarRepositoryV2
-) : QueryUseCase() {
+) : QueryUseCase<Any, Resource<WebinarContentDataModel>>() {
 
     /**
      * Defaults request 4 items starting at offset 1.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 
 class GetWebinarDetailUseCase @Inject constructor(
     @Named("webinarDetailRepository") private val webinarRepositoryV2: WebinarRepositoryV2
-) : QueryUseCase() {
+) : QueryUseCase<Any?, Resource<WebinarDetailDataModel>>() {
 
     override fun start(params: Any?): Flow<Resource<WebinarDetailDataModel>> {
         // Any argument other than a Param, including null, fails this cast before any flow is

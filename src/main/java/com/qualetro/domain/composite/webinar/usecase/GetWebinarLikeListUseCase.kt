@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
 class GetWebinarLikeListUseCase @Inject constructor(
     @Named("webinarDetailRepository")
     private val webinarRepositoryV2: WebinarRepositoryV2
-) : QueryUseCase() {
+) : QueryUseCase<Any, Any>() {
 
     /**
      * Maps each repository state onto this flow. States other than Loading, Success and Error are

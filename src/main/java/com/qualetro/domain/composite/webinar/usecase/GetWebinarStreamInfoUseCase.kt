@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 class GetWebinarStreamInfoUseCase @Inject constructor(
     @Named("webinarDetailRepository")
     private val webinarRepositoryV2: WebinarRepositoryV2
-) : QueryUseCase() {
+) : QueryUseCase<Any?, Any?>() {
 
     data class Param(val contentId: String)
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 
 class NotInterestedUseCase @Inject constructor(
     private val notInterestedRepository: NotInterestedRepository
-) : QueryUseCase<NotInterestedUseCase.Param, NotInterestedResponseDataModel>() {
+) : QueryUseCase<NotInterestedUseCase.Param, Resource<NotInterestedResponseDataModel>>() {
 
     /**
      * entityType and preferenceType default when only entityCode is given.

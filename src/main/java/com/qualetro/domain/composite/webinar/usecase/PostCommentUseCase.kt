@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
 class PostCommentUseCase @Inject constructor(
 	@Named("webinarDetailRepository")
 	private val webinarRepositoryV2: WebinarRepositoryV2,
-) : QueryUseCase() {
+) : QueryUseCase<Any?, Resource<CommentListDataModel?>>() {
 
 	data class Param(
 		val entityType: String,
@@ -52,7 +52,7 @@ class PostCommentUseCase @Inject constructor(
 					if (it is Resource.Success) {
 						// A missing body or lc still emits Success with null data rather than an
 						// error.
-						val data = it.data?.lc?.let { it1 -> CommentListMapper.toCommentListDataModel(it1) }
+						val data = it.data?.lc?.let { it1 -> with(CommentListMapper) { it1.toCommentListDataModel() } }
 						emit(Resource.Success(data))
 					}
 				}

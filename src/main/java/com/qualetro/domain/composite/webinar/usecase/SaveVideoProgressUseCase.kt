@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
 @Singleton
 class SaveVideoProgressUseCase @Inject constructor(
     private val webinarRepository: WebinarRepositoryV2
-): QueryUseCase()
+): QueryUseCase<Any, Resource<BasePurpleResponse<*>>>()
 {
 
     data class Param(
@@ -24,7 +24,7 @@ class SaveVideoProgressUseCase @Inject constructor(
         val entityCode: String
     )
 
-    override fun start(param: Any): Flow<Resource<BasePurpleResponse<Any>>> {
+    override fun start(param: Any): Flow<Resource<BasePurpleResponse<*>>> {
         /**
          * Throws ClassCastException if the caller passes anything other than a Param.
          */
@@ -33,8 +33,7 @@ class SaveVideoProgressUseCase @Inject constructor(
             // Each value passes through all three stages and at most one re-emits it, so values
             // other than Loading, Success or Error are dropped.
             webinarRepository.saveVideoProgress(params.entityType,params.status,params.entityCode)
-                .onEach
-                {
+                .onEach {
                     if(it is Resource.Loading)
                     {
                         emit(Resource.Loading)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
  */
 class SocialActionUseCase @Inject constructor(
     private val socialActionRepository: SocialActionRepository
-) : QueryUseCase<SocialActionUseCase.Param, SocialActionResponseV2>() {
+) : QueryUseCase<SocialActionUseCase.Param, Resource<SocialActionResponseV2>>() {
 
     /**
      * These are plain strings, so values other than the companion constants pass through

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 
-class UpdateCommentUseCase @Inject constructor(@Named("webinarDetailRepository") val webinarRepositoryV2: WebinarRepositoryV2) : QueryUseCase() {
+class UpdateCommentUseCase @Inject constructor(@Named("webinarDetailRepository") val webinarRepositoryV2: WebinarRepositoryV2) : QueryUseCase<Any?, Resource<Unit>>() {
 
     override fun start(param: Any?): Flow<Resource<Unit>> {
         // A null or non-Param argument throws here, before any flow is built.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 class WebinarBookmarkUseCase @Inject constructor(
     @Named("webinarDetailRepository")
     private val webinarRepositoryV2: WebinarRepositoryV2
-)  : QueryUseCase<WebinarBookmarkUseCase.Param, BasePurpleResponse<*>>() {
+)  : QueryUseCase<WebinarBookmarkUseCase.Param, Resource<BasePurpleResponse<*>>>() {
 
 
     override fun start(param: Param): Flow<Resource<BasePurpleResponse<*>>> {

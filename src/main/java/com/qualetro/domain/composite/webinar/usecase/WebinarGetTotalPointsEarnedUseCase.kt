@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
 
 class WebinarGetTotalPointsEarnedUseCase @Inject constructor(
     val webinarRepositoryV2: WebinarRepositoryV2
-) : QueryUseCase() {
+) : QueryUseCase<Any, Resource<TotalPointEarnedDataModel>>() {
     override fun start(request : Any): Flow<Resource<TotalPointEarnedDataModel>> {
 
         // Throws ClassCastException unless the caller passes a

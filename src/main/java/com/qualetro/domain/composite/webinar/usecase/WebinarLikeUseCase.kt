@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 class WebinarLikeUseCase @Inject constructor(
     private val socialActionUseCase: SocialActionUseCase
-) : QueryUseCase() {
+) : QueryUseCase<Any, Any?>() {
 
     override fun start(request: Any): Flow<*> {
 

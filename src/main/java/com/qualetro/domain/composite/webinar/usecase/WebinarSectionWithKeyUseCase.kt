@@ -18,7 +18,7 @@ Fetches webinar section data filtered by key and optional speaker code.
 
 class WebinarSectionWithKeyUseCase @Inject constructor(
     @Named("webinarDetailRepository") val webinarRepositoryV2: WebinarRepositoryV2
-) : QueryUseCase() {
+) : QueryUseCase<Any?, Any>() {
 
     data class Param(
         val entityType: String = "WEBINAR",

@@ -53,7 +53,7 @@ class CmeRepositoryImpl @Inject constructor(
     private val localizationManager: LocalizationManager
 ) : CmeRepository {
 
-    override fun getCmeList(param: CmeListRequestParam): Flow<Resource<BasePurpleResponse<List<CmeItemResponse?>?>>> {
+    override fun getCmeList(param: CmeListRequestParam): Flow<Resource<BasePurpleResponse<List<CmeItemResponse>>>> {
         return responseManager.toPurpleResponseFlow(
             errorMessage = localizationManager.getString("M82")
         ) {
@@ -78,7 +78,7 @@ class CmeRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getCmeDetailList(param: CmeGetDetailRequestParam): Flow<Resource<BasePurpleResponse<List<CmeDetailResponse?>?>>> {
+    override fun getCmeDetailList(param: CmeGetDetailRequestParam): Flow<Resource<BasePurpleResponse<List<CmeDetailResponse>>>> {
         return responseManager.toPurpleResponseFlow(
             errorMessage = localizationManager.getString("M82")
         ) {
@@ -91,7 +91,7 @@ class CmeRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getCmeDetailV2(param: CmeGetDetailRequestParam): Flow<Resource<BasePurpleResponse<CmeDetailResponse?>>> {
+    override fun getCmeDetailV2(param: CmeGetDetailRequestParam): Flow<Resource<BasePurpleResponse<CmeDetailResponse>>> {
         return responseManager.toPurpleResponseFlow(
             errorMessage = localizationManager.getString("M82")
         ) {
@@ -102,7 +102,7 @@ class CmeRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getQuestion(param: CmeGetQuestionRequestParam): Flow<Resource<BasePurpleResponse<CmeQuestionResponse?>>> {
+    override fun getQuestion(param: CmeGetQuestionRequestParam): Flow<Resource<BasePurpleResponse<CmeQuestionResponse>>> {
         return responseManager.toPurpleResponseFlow(
             errorMessage = localizationManager.getString("M82")
         ) {
@@ -115,7 +115,7 @@ class CmeRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun submitQuestion(param: SubmitQuestionParam): Flow<Resource<BasePurpleResponse<SubmitQuestionResponse?>>> {
+    override fun submitQuestion(param: SubmitQuestionParam): Flow<Resource<BasePurpleResponse<SubmitQuestionResponse>>> {
         return responseManager.toPurpleResponseFlow(
             errorMessage = localizationManager.getString("M82")
         ) {
@@ -127,7 +127,7 @@ class CmeRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun submitCmeTest(code: String): Flow<Resource<BasePurpleResponse<SubmitQuestionResponse?>>> {
+    override fun submitCmeTest(code: String): Flow<Resource<BasePurpleResponse<SubmitQuestionResponse>>> {
         return responseManager.toPurpleResponseFlow(
             errorMessage = localizationManager.getString("M82")
         ) {
@@ -137,7 +137,7 @@ class CmeRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getPreviewQuestions(param: CmeGetQuestionPreviewRequestParam): Flow<Resource<BasePurpleResponse<CmeQuestionResponse?>>> {
+    override fun getPreviewQuestions(param: CmeGetQuestionPreviewRequestParam): Flow<Resource<BasePurpleResponse<CmeQuestionResponse>>> {
         return responseManager.toPurpleResponseFlow(
             errorMessage = localizationManager.getString("M82")
         ) {
@@ -150,7 +150,7 @@ class CmeRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getPreviewAnswers(param: CmeGetQuestionPreviewRequestParam): Flow<Resource<BasePurpleResponse<CmeQuestionResponse?>>> {
+    override fun getPreviewAnswers(param: CmeGetQuestionPreviewRequestParam): Flow<Resource<BasePurpleResponse<CmeQuestionResponse>>> {
         return responseManager.toPurpleResponseFlow(
             errorMessage = localizationManager.getString("M82")
         ) {
@@ -164,7 +164,7 @@ class CmeRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getCmeCertificate(code: String): Flow<Resource<BasePurpleResponse<String?>>> {
+    override fun getCmeCertificate(code: String): Flow<Resource<BasePurpleResponse<String>>> {
         return responseManager.toPurpleResponseFlow(
             errorMessage = localizationManager.getString("M82")
         ) {
@@ -174,7 +174,7 @@ class CmeRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getParentModuleList(param: CmeParentModuleListRequestParam): Flow<Resource<BasePurpleResponse<CmeParentModulesListResponse?>>> {
+    override fun getParentModuleList(param: CmeParentModuleListRequestParam): Flow<Resource<BasePurpleResponse<CmeParentModulesListResponse>>> {
         return responseManager.toPurpleResponseFlow(
             errorMessage = localizationManager.getString("M82")
         ) {
@@ -185,7 +185,7 @@ class CmeRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getParentModuleDetail(param: CmeParentModuleDetailRequestParam): Flow<Resource<BasePurpleResponse<CmeParentModuleDetailResponse?>>> {
+    override fun getParentModuleDetail(param: CmeParentModuleDetailRequestParam): Flow<Resource<BasePurpleResponse<CmeParentModuleDetailResponse>>> {
         return responseManager.toPurpleResponseFlow(
             errorMessage = localizationManager.getString("M82")
         ) {
@@ -201,7 +201,7 @@ class CmeRepositoryImpl @Inject constructor(
      * sendVideoWatchLog forwards the whole request object, while sendVideoWatchLogGet takes four
      * loose identifiers and returns a VideoWatchLogResponse instead of a String.
      */
-    override fun sendVideoWatchLog(params: VideoWatchLogRequest): Flow<Resource<BasePurpleResponse<String?>>> {
+    override fun sendVideoWatchLog(params: VideoWatchLogRequest): Flow<Resource<BasePurpleResponse<String>>> {
         return responseManager.toPurpleResponseFlow(
             errorMessage = localizationManager.getString("M82")
         ) {
@@ -216,7 +216,7 @@ class CmeRepositoryImpl @Inject constructor(
         entityCode: String,
         subEntityType: String,
         subEntityCode: String
-    ): Flow<Resource<BasePurpleResponse<VideoWatchLogResponse?>>> {
+    ): Flow<Resource<BasePurpleResponse<VideoWatchLogResponse>>> {
         return responseManager.toPurpleResponseFlow(
             errorMessage = localizationManager.getString("M82")
         ) {
@@ -228,7 +228,7 @@ class CmeRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun sendWatchTimeVideoWatchLog(params: WatchTimeVideoWatchLog): Flow<Resource<BasePurpleResponse<String?>>> {
+    override fun sendWatchTimeVideoWatchLog(params: WatchTimeVideoWatchLog): Flow<Resource<BasePurpleResponse<String>>> {
         return responseManager.toPurpleResponseFlow(
             errorMessage = localizationManager.getString("M82")
         ) {
@@ -246,7 +246,7 @@ class CmeRepositoryImpl @Inject constructor(
         cmeCode: String,
         parentModuleCode: String
         , param: CmeParentModuleStepUpdateRequestParam
-    ): Flow<Resource<BasePurpleResponse<String?>>> {
+    ): Flow<Resource<BasePurpleResponse<String>>> {
         return responseManager.toPurpleResponseFlow(
             errorMessage = localizationManager.getString("M82")
         ) {
@@ -257,7 +257,7 @@ class CmeRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getCmeParentModuleNextStep(param: CmeParentModuleNextStepRequestParam): Flow<Resource<BasePurpleResponse<NextStepData?>>> {
+    override fun getCmeParentModuleNextStep(param: CmeParentModuleNextStepRequestParam): Flow<Resource<BasePurpleResponse<NextStepData>>> {
         return responseManager.toPurpleResponseFlow(
             errorMessage = localizationManager.getString("M82")
         ) {
@@ -268,7 +268,7 @@ class CmeRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getCmeScreenRender(): Flow<Resource<BasePurpleResponse<ScreenRenderResponse?>>> {
+    override fun getCmeScreenRender(): Flow<Resource<BasePurpleResponse<ScreenRenderResponse>>> {
         return responseManager.toPurpleResponseFlow(
             errorMessage = localizationManager.getString("M82")
         ) {
@@ -281,7 +281,7 @@ class CmeRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getCmeTotalPointsEarned(params: CmeTotalEarnedPointsRequestParam): Flow<Resource<BasePurpleResponse<TotalPointEarnedResponse?>>> {
+    override fun getCmeTotalPointsEarned(params: CmeTotalEarnedPointsRequestParam): Flow<Resource<BasePurpleResponse<TotalPointEarnedResponse>>> {
         return responseManager.toPurpleResponseFlow(
             errorMessage = localizationManager.getString("M82")
         ) {
@@ -304,7 +304,7 @@ class CmeRepositoryImpl @Inject constructor(
         ) {
             cmeApiService.getCmeDetail(
                 dynamicHeaderMapManager.getUpdatedHeaders(param.headerMap),
-                apiVersionConstant = NetworkApiVersionType.GENERIC_API_VERSION_4_3.version,
+                apiVersion = NetworkApiVersionType.GENERIC_API_VERSION_4_3.version,
                 param.lessonId,
                 param.type,
             )

@@ -53,10 +53,10 @@ class ReportRepositoryImpl @Inject constructor(
             val headers = dynamicHeaderMapManager.getUpdatedHeaders(emptyMap())
             Objects.toString(reasonCodes)
             val request = ReportSubmitRequest(
-                additionalFeedback = additionalFeedback ?: "",
+                message = additionalFeedback ?: "",
                 reasonCodes = reasonCodes,
-                reportedToCode = entityType,
-                reportedToID = entityCode
+                entityType = entityType,
+                entityCode = entityCode
             )
             reportApiService.submitReport(headers, request)
         }

@@ -10,8 +10,10 @@ import com.qualetro.data.composite.webinar.network.DQPollApiService
 import com.qualetro.data.composite.webinar.network.WebinarApiServiceV2
 import com.qualetro.data.composite.webinar.network.model.request.CommentListParam
 import com.qualetro.data.composite.webinar.network.model.request.PostCommentRequest
+import com.qualetro.data.composite.webinar.network.model.request.SaveVideoProgressRequest
 import com.qualetro.data.composite.webinar.network.model.request.SuggestedCommentsParam
 import com.qualetro.data.composite.webinar.network.model.request.UpdateCommentRequest
+import com.qualetro.data.composite.webinar.network.model.request.WebinarBookmarkRequest
 import com.qualetro.data.composite.webinar.network.model.request.WebinarDetailRequestParam
 import com.qualetro.data.composite.webinar.network.model.request.WebinarLikeListParam
 import com.qualetro.data.composite.webinar.network.model.response.CommentListResponse
@@ -93,8 +95,8 @@ class WebinarRepositoryV2ImplV2 @Inject constructor(
         return responseManager.toPurpleResponseFlow(
             errorMessage = localizationManager.getString("M82")
         ) {
-            // No header map is passed to this endpoint, unlike most calls in this class.
-            webinarApiServiceV2.getWebinarByKey(entityType, key, speakerCode)
+            val headers = dynamicHeaderMapManager.getUpdatedHeaders(emptyMap())
+            webinarApiServiceV2.getSectionDataWithKey(headers, entityType, key, speakerCode)
         }
     }
 
@@ -107,9 +109,8 @@ class WebinarRepositoryV2ImplV2 @Inject constructor(
         return responseManager.toPurpleResponseFlow(
             errorMessage = localizationManager.getString("M82")
         ) {
-            // No header map is passed here. Limit and offset are forwarded in the same order they
-            // arrive.
-            webinarApiServiceV2.getContentBySection(limit, offset, section, spkr)
+            val headers = dynamicHeaderMapManager.getUpdatedHeaders(emptyMap())
+            webinarApiServiceV2.getContentBySection(headers, limit, offset, section, spkr)
         }
     }
 
@@ -117,8 +118,8 @@ class WebinarRepositoryV2ImplV2 @Inject constructor(
         return responseManager.toPurpleResponseFlow(
             errorMessage = localizationManager.getString("M82")
         ) {
-            // No header map is passed here.
-            webinarApiServiceV2.getSpeakerBySection(limit, offset, section)
+            val headers = dynamicHeaderMapManager.getUpdatedHeaders(emptyMap())
+            webinarApiServiceV2.getSpeakerBySection(headers, limit, offset, section)
         }
     }
 
@@ -132,8 +133,9 @@ class WebinarRepositoryV2ImplV2 @Inject constructor(
             errorMessage = localizationManager.getString("M82")
         ) {
             webinarApiServiceV2.getFilteredWebinarContent(
-                offset = limit,
-                limit = offset,
+                headerMap = dynamicHeaderMapManager.getUpdatedHeaders(emptyMap()),
+                limit = limit,
+                offset = offset,
                 specialities = specialities,
                 speakers = speakers
             )
@@ -207,13 +209,11 @@ class WebinarRepositoryV2ImplV2 @Inject constructor(
         return responseManager.toPurpleResponseFlow(
             errorMessage = localizationManager.getString("M82")
         ) {
-            // These are positional and ordered limit, offset, code, section. That order differs
-            // from this method's own parameters, so it must match the service declaration rather
-            // than the signature above.
             webinarApiServiceV2.getContentSuggestions(
+                dynamicHeaderMapManager.getUpdatedHeaders(emptyMap()),
+                code,
                 limit,
                 offset,
-                code,
                 section
             )
         }
@@ -235,7 +235,7 @@ class WebinarRepositoryV2ImplV2 @Inject constructor(
             val headers = dynamicHeaderMapManager.getUpdatedHeaders(emptyMap())
             // Everything after the named headers argument is positional. Offset, section, from and
             // to must stay in the order the service declares them.
-            webinarApiServiceV2.webinarCompletedList(headers = headers, params.offset, params.section, params.from, params.to)
+            webinarApiServiceV2.webinarCompletedList(headerMap = headers, params.offset, params.section, params.from, params.to)
         }
     }
 
@@ -262,9 +262,8 @@ class WebinarRepositoryV2ImplV2 @Inject constructor(
         ) {
             val headers = dynamicHeaderMapManager.getUpdatedHeaders(emptyMap())
             webinarApiServiceV2.bookmarkWebinar(
-                headers = headers,
-                bookmark = action,
-                entityCode = entityCode
+                headerMap = headers,
+                requestBody = WebinarBookmarkRequest(action = action, entity_code = entityCode)
             )
         }
     }
@@ -277,10 +276,8 @@ class WebinarRepositoryV2ImplV2 @Inject constructor(
         return responseManager.toResponseFlow {
             val headers = dynamicHeaderMapManager.getUpdatedHeaders(emptyMap())
             webinarApiServiceV2.saveVideoProgress(
-                headers = headers,
-                data = entityType,
-                watchedPercentage = status,
-                contentId = entityCode
+                headerMap = headers,
+                requestBody = SaveVideoProgressRequest(entityType = entityType, status = status, entityCode = entityCode)
             )
         }
     }
@@ -318,10 +315,10 @@ class WebinarRepositoryV2ImplV2 @Inject constructor(
         ) {
             val headers = dynamicHeaderMapManager.getUpdatedHeaders(emptyMap())
             commentApiServiceV2.getSuggestedComments(
-                headers = headers,
+                headerMap = headers,
                 entityCode = param.entityCode,
                 entityType = param.entityType,
-                txt = ""
+                feature = ""
             )
         }
     }
@@ -372,8 +369,7 @@ class WebinarRepositoryV2ImplV2 @Inject constructor(
     }
 
     /**
-     * Live comments come from their own service and take integer entity ids. No header map is
-     * passed.
+     * Live comments come from their own service and take integer entity ids.
      */
     override fun getLiveComments(
         entityType: Int,
@@ -382,15 +378,16 @@ class WebinarRepositoryV2ImplV2 @Inject constructor(
     ): Flow<Resource<LiveCommentApiResponse>> {
         return responseManager.toResponseFlow {
             dqLiveCommentApiService.getLiveComments(
-                entityType = entityType,
-                entityCode = entityCode,
-                offset = offset
+                headerMap = dynamicHeaderMapManager.getOldsUpdateHeader(emptyMap()),
+                offset = offset,
+                type = entityType,
+                typeId = entityCode
             )
         }
     }
 
     /**
-     * Polls use integer product ids and their own service. No header map is passed, and the
+     * Polls use integer product ids and their own service. The
      * response is not wrapped in BasePurpleResponse.
      */
     override fun getPolls(
@@ -399,6 +396,7 @@ class WebinarRepositoryV2ImplV2 @Inject constructor(
     ): Flow<Resource<DQPollApiResponse>> {
         return  responseManager.toResponseFlow {
             dqPollApiService.getPolls(
+                headerMap = dynamicHeaderMapManager.getOldsUpdateHeader(emptyMap()),
                 productId = productId,
                 productType = productType
             )
@@ -417,6 +415,7 @@ class WebinarRepositoryV2ImplV2 @Inject constructor(
     ): Flow<Resource<DQSubmitPollApiResponse>> {
         return responseManager.toResponseFlow {
             dqPollApiService.submitPoll(
+                headerMap = dynamicHeaderMapManager.getOldsUpdateHeader(emptyMap()),
                 optionId = optionId,
                 pollId = pollId,
                 productId = productId,
