@@ -71,29 +71,29 @@ class DQLiveCommentService @Inject constructor(
      */
     private fun createCurrentUserProfile(): DQLiveCommentUserProfile {
         return DQLiveCommentUserProfile(
-            authKey = sharedPrefManager.userCustomId,
-            chatId = DCGlobalDataHolder.getMyChatId(),
-            customId = sharedPrefManager.userPermission,
+            customId = sharedPrefManager.userCustomId,
+            chatId = DCGlobalDataHolder.myChatId,
+            permission = sharedPrefManager.userPermission,
             fullName = sharedPrefManager.userName,
-            name = sharedPrefManager.userName,
-            profileImage = sharedPrefManager.userProfileImage,
-            userCategory = sharedPrefManager.connectionUserCount,
-            userChatId = if (sharedPrefManager.userChatId.length > 0) 1 else 0,
-            speciality = listOf(getSpeciality()),
-            uCode = sharedPrefManager.getUdid(),
-            tagLogo = emptyList()
+            registeredName = sharedPrefManager.userName,
+            profilePic = sharedPrefManager.userProfileImage,
+            connectionStatus = sharedPrefManager.connectionUserCount,
+            chatAllow = if (sharedPrefManager.userChatId.length > 0) 1 else 0,
+            specialities = listOf(getSpeciality()),
+            uuid = sharedPrefManager.udid,
+            associations = emptyList()
         )
     }
 
     private fun getSpeciality(): DQLiveCommentSpeciality {
         val specialityName = DCSharedPrefUtils.getInstance().getFromPreferences("primary_speciality")
         return DQLiveCommentSpeciality(
-            id = 0,
-            speciality = specialityName,
-            category = "",
-            communityType = "",
-            isCategory = 1,
-            userPermission = 1
+            specialityId = 0,
+            specialityName = specialityName,
+            logo = "",
+            banner = "",
+            isSelected = 1,
+            isPrimary = 1
         )
     }
 
@@ -136,9 +136,9 @@ class DQLiveCommentService @Inject constructor(
         serviceScope.launch {
             try {
                 val params = GetLiveCommentsUseCase.Param(
-                    tagType = productType,
-                    tagValue = productId,
-                    offsetVal = 1 // Always start with offset 1 for fresh load
+                    entityType = productType,
+                    entityCode = productId,
+                    offset = 1 // Always start with offset 1 for fresh load
                 )
 
                 getLiveCommentsUseCase.execute(params).collect { resource ->
@@ -188,9 +188,9 @@ class DQLiveCommentService @Inject constructor(
         isLoadMoreInProgress = true
         serviceScope.launch {
             val params = GetLiveCommentsUseCase.Param(
-                tagType = productType,
-                tagValue = productId,
-                offsetVal = offset
+                entityType = productType,
+                entityCode = productId,
+                offset = offset
             )
 
             getLiveCommentsUseCase.execute(params).collect { resource ->
@@ -402,7 +402,7 @@ class DQLiveCommentService @Inject constructor(
      */
     fun postSocketComment(newComment: String) {
         val message = newComment.trim()
-        val authKey = DCGlobalDataHolder.getMyAuthKey()
+        val authKey = DCGlobalDataHolder.myAuthKey
 
         // Without an auth key nothing is sent and no pending entry is created.
         if (authKey.isNullOrEmpty()) {
@@ -450,10 +450,10 @@ class DQLiveCommentService @Inject constructor(
         // Send to socket
         val postParams = DQCommentPostParams(
             roomName = room,
-            message = message,
-            authKey = authKey,
+            comment = message,
+            userAuth = authKey,
             productType = productType,
-            productId = productId,
+            productTypeId = productId,
             uniqueKey = uniqueKey
 
         )
