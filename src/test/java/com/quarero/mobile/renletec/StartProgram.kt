@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.StandInBackend
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -19,8 +20,8 @@ import java.io.File
 
 /**
  * The README's start command: launches the manifest's launcher Activity under Robolectric with the manifest's
- * Application, follows the screens it opens by itself, prints the last one's visible texts and saves it as
- * target/start.png.
+ * Application beside the backend stand-in, follows the screens it opens by itself, prints the last one's visible
+ * texts and saves it as target/start.png.
  */
 object StartProgram {
     private val manifest = File("src/main/AndroidManifest.xml").readText()
@@ -35,7 +36,10 @@ object StartProgram {
             println("Not started: still out of the build (build-excludes.txt): ${out.joinToString()}")
             return
         }
+        // The app's backend stand-in, on the address the app's base-URL strings name.
+        val backend = StandInBackend.start(8787)
         val result = JUnitCore.runClasses(StartScreen::class.java)
+        backend.stop()
         result.failures.forEach { println(it.trace) }
         System.exit(if (result.wasSuccessful()) 0 else 1)
     }
