@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the QuickBlox Android SDK (com.quickblox.*), which the registry does not serve.
+ * Only the members the app calls, working in memory in this process (see QBServer).
+ */
+package com.quickblox.chat.exception;
+
+public class QBChatException extends Exception {
+    public QBChatException(String message) { super(message); }
+}

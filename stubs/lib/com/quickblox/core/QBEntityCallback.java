@@ -1,0 +1,14 @@
+package com.quickblox.core;
+
+/*
+ * Stand-in for the QuickBlox Android SDK (com.quickblox.*), which the registry does not serve.
+ * Only the members the app calls, working in memory in this process (see QBServer).
+ */
+
+import android.os.Bundle;
+
+public interface QBEntityCallback<T> {
+    void onSuccess(T result, Bundle params);
+
+    void onError(com.quickblox.core.exception.QBResponseException e);
+}

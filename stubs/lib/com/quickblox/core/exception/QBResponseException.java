@@ -1,0 +1,22 @@
+package com.quickblox.core.exception;
+
+/*
+ * Stand-in for the QuickBlox Android SDK (com.quickblox.*), which the registry does not serve.
+ * Only the members the app calls, working in memory in this process (see QBServer).
+ */
+
+import java.util.Collections;
+import java.util.List;
+
+public class QBResponseException extends Exception {
+    private final int httpStatusCode;
+
+    public QBResponseException(int httpStatusCode, String message) {
+        super(message);
+        this.httpStatusCode = httpStatusCode;
+    }
+
+    public int getHttpStatusCode() { return httpStatusCode; }
+
+    public List<String> getErrors() { return Collections.singletonList(getMessage()); }
+}
