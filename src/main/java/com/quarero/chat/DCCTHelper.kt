@@ -204,7 +204,7 @@ object DCCTHelper {
             val parser = DCCTConfigParser()
             val json: String = parser.getConfigsAsJsonString(
                     "sample_config.json",
-                    DCCTChatManager.getApplicationContext())
+                    DCCTChatManager.applicationContext)
             val gson = Gson()
             configs = gson.fromJson(json,
                     DCCTSampleConfigs::class.java)

@@ -1,5 +1,6 @@
 package com.quarero.chat.models
 
+import com.quickblox.chat.model.QBChatMessage
 import java.io.Serializable
 
 class DCCHMessageBModel : Serializable {
@@ -15,6 +16,18 @@ class DCCHMessageBModel : Serializable {
     var uniqueId: String? = ""
 
     val TAG: String? = DCCHMessageBModel::class.java.simpleName
+
+    constructor()
+
+    constructor(message: QBChatMessage) {
+        mDialogId = message.dialogId
+        mMessageId = message.id
+        mMessageBody = message.body
+        mMessageTime = message.dateSent
+        mSenderId = message.senderId
+        mChatReadIds = ArrayList(message.readIds)
+        mChatDeliveredIds = ArrayList(message.deliveredIds)
+    }
 
     override fun toString(): String {
         return "=mDialogId" + mDialogId + "=mMessageId" + mMessageId + "mMessageBody=" + mMessageBody + "mSenderId=" + mSenderId
