@@ -197,7 +197,9 @@ public final class QBServer {
             if (ok) all.add(m);
         }
         ArrayList<QBChatMessage> r = new ArrayList<>();
-        for (QBChatMessage m : page(all, b, Comparator.comparingLong(QBChatMessage::getDateSent))) {
+        final List<QBChatMessage> sent = new ArrayList<>(all);
+        // Same second: the order they were sent in.
+        for (QBChatMessage m : page(all, b, Comparator.comparingLong(QBChatMessage::getDateSent).thenComparingInt(sent::indexOf))) {
             if (markAsRead) m.getReadIds().add(me.getId());
             r.add(m.copy());
         }
