@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Agora RTM SDK (io.agora.rtm.*), which the registry does not serve. Only the calls the app makes:
+ * clients, channels, members, messages and user attributes are kept in memory in this process.
+ */
+package io.agora.rtm;
+
+public interface ResultCallback<T> {
+    void onSuccess(T result);
+
+    void onFailure(ErrorInfo errorInfo);
+}
