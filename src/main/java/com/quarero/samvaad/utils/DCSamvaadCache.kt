@@ -93,7 +93,7 @@ class DCSamvaadCache {
             }
         }
 
-        return PromisedReply(null)
+        return PromisedReply<Any?>(null)
     }
 
     /**
