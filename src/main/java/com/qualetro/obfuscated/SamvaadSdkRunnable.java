@@ -1,8 +1,8 @@
 package com.qualetro.obfuscated;
 
 import com.quarero.samvaad.DCSamvaadSDK;
-import com.quarero.samvaad.DCSamvaadSDK$comTopicListener$1;
-import com.quarero.samvaad.DCSamvaadSDK$updateMuted$1;
+import com.quarero.samvaad.ComTopicListener;
+import com.quarero.samvaad.MuteStatusSuccessListener;
 
 /**
  * Runs one of three SDK actions on a single SDK instance, chosen by mode.
@@ -22,13 +22,13 @@ public final class SamvaadSdkRunnable implements Runnable {
         // mute status.
         switch (this.mode) {
             case 0:
-                DCSamvaadSDK.onDisconnect2(this.sdk);
+                this.sdk.notifyDisconnected();
                 return;
             case 1:
-                DCSamvaadSDK$comTopicListener$1.publishNewMessages(this.sdk);
+                ComTopicListener.Companion.publishNewMessages(this.sdk);
                 return;
             default:
-                DCSamvaadSDK$updateMuted$1.updateMuteStatus(this.sdk);
+                MuteStatusSuccessListener.Companion.updateMuteStatus(this.sdk);
                 return;
         }
     }

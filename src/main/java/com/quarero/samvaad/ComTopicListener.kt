@@ -49,7 +49,7 @@ class ComTopicListener (private val outer: DCSamvaadSDK): ComTopic.ComListener<V
 
     override fun onData(data: MsgServerData?) {
         super.onData(data)
-        val mIsActivityInBackground=DCSamvaadSDK.cache.isAppInBackground
+        val mIsActivityInBackground=DCSamvaadSDK.cache.getIsAppInBackground()
         val isToLoadMessagePage=DCSamvaadSDK.instance.isToLoadMessagePage
         // Only blocked messages from other users are skipped; the user's own blocked messages
         // carry on.
@@ -126,8 +126,8 @@ class ComTopicListener (private val outer: DCSamvaadSDK): ComTopic.ComListener<V
                 )
                 // In front only: reconnects when the connection or the login has dropped.
                 if (!DCSamvaadSDK.instance.isActivityInOnPause) {
-                    if (!DCSamvaadSDK.cache.tinode.isConnected() || !DCSamvaadSDK.cache.tinode.isAuthenticated()) {
-                        DCSamvaadSDK.cache.tinode.reconnectNow(true, false, false)
+                    if (!DCSamvaadSDK.cache.getTinode().isConnected() || !DCSamvaadSDK.cache.getTinode().isAuthenticated()) {
+                        DCSamvaadSDK.cache.getTinode().reconnectNow(true, false, false)
                     }
                 }
             }

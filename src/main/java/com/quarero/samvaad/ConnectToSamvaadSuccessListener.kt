@@ -9,16 +9,16 @@ class ConnectToSamvaadSuccessListener(private val listener: SamvaadCredentialsLi
     override fun onSuccess(result: ServerMessage<Any, Any, Any, Any>?): PromisedReply<ServerMessage<Any, Any, Any, Any>>? {
         // The token and its expiry go to the listener before the result is checked, so a null
         // reply or a code of 300 or more is passed on too.
-        listener?.setSamvaadToken(DCSamvaadSDK.cache.tinode.authToken)
-        listener?.setSamvaadTokenExpireTime(DCSamvaadSDK.cache.tinode.authTokenExpiration)
+        listener?.setSamvaadToken(DCSamvaadSDK.cache.getTinode().authToken)
+        listener?.setSamvaadTokenExpireTime(DCSamvaadSDK.cache.getTinode().authTokenExpiration)
         // Codes below 300 count as success; only then is the auto-login token saved.
         if (result != null && result.ctrl.code < 300) {
             tinode.setAutoLoginToken(tinode.authToken)
             // In the background, login succeeds but the me topic is not attached.
-            if (DCSamvaadSDK.cache.isAppInBackground == true) {
+            if (DCSamvaadSDK.cache.getIsAppInBackground() == true) {
                 return null
             }
-            DCSamvaadSDK.cache.attachMeTopic(sdk = sdk)
+            DCSamvaadSDK.cache.attachMeTopic(sdk)
         }
         return null
     }

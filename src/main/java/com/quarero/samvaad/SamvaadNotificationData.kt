@@ -41,7 +41,7 @@ class SamvaadNotificationData {
             cache.getNotificationData("notification_topic_map")
 
         if (notificationTopicMap != null && notificationTopicMap.containsKey(topic) && notificationTopicMap[topic] != null) {
-            lastMessage = notificationTopicMap[topic]!!.getLastMsg()
+            lastMessage = notificationTopicMap[topic]!!.lastMsg
         }
 
         return lastMessage
@@ -57,7 +57,7 @@ class SamvaadNotificationData {
             cache.getNotificationData("notification_topic_map")
 
         if (notificationTopicMap != null && notificationTopicMap.containsKey(topic) && notificationTopicMap[topic] != null) {
-            message = notificationTopicMap[topic]!!.getMessage()
+            message = notificationTopicMap[topic]!!.message
         }
 
         return message
@@ -175,13 +175,13 @@ class SamvaadNotificationData {
             // A key mapped to null is left untouched and not replaced.
             val model: NotificationDataBModel? = notificationTopicMap.get(topic)
             if (model != null) {
-                if (model.getMessage() == null) {
-                    model.setMessage(message)
+                if (model.message == null) {
+                    model.message = message
                 } else {
                     // A null message is concatenated as the text "null".
-                    model.setMessage(message + "\n" + model.getMessage())
+                    model.message = message + "\n" + model.message
                 }
-                model.setLastMsg(message)
+                model.lastMsg = message
                 notificationTopicMap.put(topic, model)
             }
         } else {

@@ -30,16 +30,17 @@ import java.util.Map;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class Tinode {
-    public static class EventListener {
-        public void onConnect(int code, String reason, Map<String, Object> params) {}
-        public void onDisconnect(boolean byServer, int code, String reason) {}
-        public void onLogin(int code, String text) {}
-        public void onMessage(ServerMessage msg) {}
-        public void onCtrlMessage(MsgServerCtrl ctrl) {}
-        public void onDataMessage(MsgServerData data) {}
-        public void onInfoMessage(MsgServerInfo info) {}
-        public void onMetaMessage(MsgServerMeta meta) {}
-        public void onPresMessage(MsgServerPres pres) {}
+    /** What the connection reports; the app's SDK object listens, so this is an interface. */
+    public interface EventListener {
+        default void onConnect(int code, String reason, Map<String, Object> params) {}
+        default void onDisconnect(boolean byServer, int code, String reason) {}
+        default void onLogin(int code, String text) {}
+        default void onMessage(ServerMessage msg) {}
+        default void onCtrlMessage(MsgServerCtrl ctrl) {}
+        default void onDataMessage(MsgServerData data) {}
+        default void onInfoMessage(MsgServerInfo info) {}
+        default void onMetaMessage(MsgServerMeta meta) {}
+        default void onPresMessage(MsgServerPres pres) {}
     }
 
     public interface TopicFilter {

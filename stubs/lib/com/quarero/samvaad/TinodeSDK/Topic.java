@@ -126,7 +126,7 @@ public class Topic<DP, DR, SP, SR> {
     public boolean isDeleted() { return isP2PType() && TinodeServer.isDeleted(name); }
 
     public Listener<DP, DR, SP, SR> getListener() { return listener; }
-    public void setListener(Listener<DP, DR, SP, SR> l) { listener = l; }
+    public void setListener(Listener l) { listener = l; }
 
     public MetaGetBuilder getMetaGetBuilder() { return new MetaGetBuilder(); }
 

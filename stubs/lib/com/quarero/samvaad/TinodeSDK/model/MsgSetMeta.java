@@ -14,7 +14,8 @@ public class MsgSetMeta<DP, DR> {
     public static class Builder<DP, DR> {
         private final MsgSetMeta<DP, DR> meta = new MsgSetMeta<>();
 
-        public Builder<DP, DR> with(MetaSetDesc<DP, DR> desc) { meta.desc = desc; return this; }
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public Builder<DP, DR> with(MetaSetDesc desc) { meta.desc = desc; return this; }
         public Builder<DP, DR> with(String[] tags) { meta.tags = tags; return this; }
         public Builder<DP, DR> withSub(String user, String mode) { meta.subUser = user; meta.subMode = mode; return this; }
         public MsgSetMeta<DP, DR> build() { return meta; }
