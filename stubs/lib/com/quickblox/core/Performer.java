@@ -1,9 +1,8 @@
-package com.quickblox.core;
-
 /*
  * Stand-in for the QuickBlox Android SDK (com.quickblox.*), which the registry does not serve.
  * Only the members the app calls, working in memory in this process (see QBServer).
  */
+package com.quickblox.core;
 
 import android.os.Bundle;
 import android.os.Handler;

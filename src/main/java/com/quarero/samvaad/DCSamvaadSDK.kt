@@ -356,13 +356,19 @@ class DCSamvaadSDK : MeTopic.MeListener<VxCard>(), Tinode.EventListener {
 
     /**
      * Sends again the open chat's failed message messageId, or with -1 all of its failed and pending ones; when the
-     * client is not connected it reconnects first and tries again (SyncMessagesRetryListener).
+     * client is not connected, or the chat not attached, that is done first and then it tries again
+     * (SyncMessagesRetryListener).
      */
     fun syncMessages(messageId: Long, isReplyToSameThread: Boolean) {
         val topic = mTopic ?: return
         val tinode = cache.getTinode()
         if (!tinode.isConnected) {
             (tinode.connect(DCSamvaadUtil.getDefaultHostName(), DCSamvaadUtil.getDefaultTLS(), false) as PromisedReply<ServerMessage<Any, Any, Any, Any>>)
+                .thenApply(SyncMessagesRetryListener(this, messageId, isReplyToSameThread))
+            return
+        }
+        if (!topic.isAttached) {
+            (topic.subscribe() as PromisedReply<ServerMessage<Any, Any, Any, Any>>)
                 .thenApply(SyncMessagesRetryListener(this, messageId, isReplyToSameThread))
             return
         }

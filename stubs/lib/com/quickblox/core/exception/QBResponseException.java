@@ -1,9 +1,8 @@
-package com.quickblox.core.exception;
-
 /*
  * Stand-in for the QuickBlox Android SDK (com.quickblox.*), which the registry does not serve.
  * Only the members the app calls, working in memory in this process (see QBServer).
  */
+package com.quickblox.core.exception;
 
 import java.util.Collections;
 import java.util.List;
