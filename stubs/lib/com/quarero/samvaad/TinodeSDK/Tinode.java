@@ -153,7 +153,8 @@ public class Tinode {
         synchronized (this) { if (!connected) return; connected = false; }
         TinodeServer.disconnected(this);
         for (Topic t : topicsCopy()) t.attached = false;
-        for (EventListener l : listeners()) l.onDisconnect(fromServer, 503, "disconnected");
+        // Close codes come negated: -1000 is a normal close.
+        for (EventListener l : listeners()) l.onDisconnect(fromServer, -1000, "disconnected");
     }
 
     public void disconnect() { disconnect(false); }
