@@ -217,13 +217,15 @@ public final class QBServer {
             if (messageIds == null || messageIds.contains(m.getId())) m.getReadIds().add(me.getId());
     }
 
-    /** Stores a message that the chat user sent; the dialog's occupants have it delivered from now on. */
+    /** Stores a message that an occupant of the dialog sent. */
     public static synchronized QBChatMessage store(String dialogId, QBChatMessage m) throws QBResponseException {
+        QBChatDialog d = dialogs.get(dialogId);
+        if (d == null) throw new QBResponseException(404, "Not found");
+        if (!d.getOccupants().contains(m.getSenderId())) throw new QBResponseException(403, "Forbidden");
         QBChatMessage c = m.copy();
         c.getDeliveredIds().add(c.getSenderId());
         c.getReadIds().add(c.getSenderId());
         historyOf(dialogId).add(c);
-        QBChatDialog d = dialogs.get(dialogId);
         d.setUpdatedAt(new Date());
         return c.copy();
     }
