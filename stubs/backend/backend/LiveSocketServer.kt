@@ -7,10 +7,13 @@
  * A client joins a room with "joinRoom" ({A1 auth, S1 room, S2 product type, S3 product id}); "comment_post"
  * ({S1 room, A1 auth, S4 text, S2, S3, S5 unique key}) is handed to [onComment], which stores the comment and returns
  * its socket form; the server acks {"success":true} and sends "comment_v2" {data:[...]} to every member of the room.
- * [emit] sends any event to the members of the rooms of one product.
+ * [emit] sends any event to the members of the rooms of one product. Plain HTTP requests (the live-comment list the
+ * app reads from the same host) are handed on to [http].
  */
 package backend
 
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
@@ -26,6 +29,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class LiveSocketServer(
+    /** Base URL that plain HTTP requests to this host are sent on to. */
+    private val http: () -> String,
     /** Stores a posted comment and returns the object sent in "comment_v2", or null to refuse it. */
     private val onComment: (productType: Int, productId: Int, auth: String, text: String, uniqueKey: String) -> JSONObject?,
 ) {
@@ -48,7 +53,7 @@ class LiveSocketServer(
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse =
                 if (request.path.orEmpty().startsWith("/socket.io/")) MockResponse().withWebSocketUpgrade(Connection())
-                else MockResponse().setResponseCode(404)
+                else forward(request)
         }
         server.start()
         pinger.scheduleAtFixedRate({ members.map { it.socket }.distinct().forEach { it.send("2") } }, 20, 20, TimeUnit.SECONDS)
@@ -58,6 +63,20 @@ class LiveSocketServer(
         pinger.shutdownNow()
         members.map { it.socket }.distinct().forEach { it.close(1000, null) }
         server.shutdown()
+    }
+
+    private fun forward(request: RecordedRequest): MockResponse {
+        val connection = URL(http() + request.path).openConnection() as HttpURLConnection
+        connection.requestMethod = request.method
+        request.headers.forEach { (name, value) -> connection.setRequestProperty(name, value) }
+        val body = request.body.readByteArray()
+        if (body.isNotEmpty()) {
+            connection.doOutput = true
+            connection.outputStream.use { it.write(body) }
+        }
+        val code = connection.responseCode
+        val text = (if (code < 400) connection.inputStream else connection.errorStream)?.use { it.readBytes().toString(Charsets.UTF_8) }.orEmpty()
+        return MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(text)
     }
 
     /** Members that have joined a room of this product on this namespace. */

@@ -40,6 +40,9 @@ class StandInBackend private constructor(private val server: HttpServer) {
     private val ids = AtomicInteger(100)
     private val lock = Any()
 
+    /** Webinars, live comments, polls and CME courses (ContentBackend), with the socket.io server beside them. */
+    val content = ContentBackend(gson, ids) { baseUrl }
+
     /** mobile number to pending OTP and its token id */
     private val pendingOtps = mutableMapOf<String, Pair<Int, String>>()
     private val users = mutableMapOf<String, User>()
@@ -61,7 +64,10 @@ class StandInBackend private constructor(private val server: HttpServer) {
     /** Request paths in the order they arrived. */
     val requests = mutableListOf<String>()
 
-    fun stop() = server.stop(0)
+    fun stop() {
+        server.stop(0)
+        content.socket.stop()
+    }
 
     fun user(mobile: String): User? = synchronized(lock) { users[mobile] }
 
@@ -108,7 +114,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "POST" && sub == "like/like" -> like(p, caller)
             method == "POST" && sub == "comment/comment-post" -> comment(p, caller)
             method == "POST" && path == "/api/v2/mdn/purple/feed" -> createPost(p, caller)
-            else -> 404 to legacy(0, 404, "No such endpoint: $method $path", null)
+            else -> content.route(method, path, p, caller) ?: (404 to legacy(0, 404, "No such endpoint: $method $path", null))
         }
     }
 
@@ -129,6 +135,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
             "userStories", "verification", "voip", "voipNode", "webinar",
         )
         val urls = keys.associateWith { baseUrl }.toMutableMap<String, Any>()
+        urls["socketComment"] = content.socket.url
+        urls["socket_comment"] = content.socket.url
         urls["privacyPolicy"] = "$baseUrl/privacypolicy"
         urls["termsAndCondition"] = "$baseUrl/termsandconditions"
         val lang = languageFiles.keys.associate { it.uppercase() to "$baseUrl/language_files/1/1.0/$it.txt" }
@@ -281,6 +289,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             return StandInBackend(server).also { backend ->
                 server.createContext("/") { backend.handle(it) }
                 server.start()
+                backend.content.socket.start()
             }
         }
 
