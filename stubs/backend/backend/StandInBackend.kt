@@ -2,7 +2,7 @@
  * Stand-in for the app's own backend, which is not part of this project: a small HTTP server on the JDK's
  * com.sun.net.httpserver that serves the endpoints the app's Retrofit services call, with the paths, methods and
  * JSON shapes that their request and response models name. It keeps its state in memory (registered users and their
- * tokens, the grand round feed with its posts, likes and comments, the home layout, the language files) and answers
+ * tokens, legacy sessions, the grand round feed with its posts, likes and comments, the home layout, the language files) and answers
  * from that state. It listens on this machine only; the app config it serves names its own address for every
  * service, which is how the app's stored app config points the app at it.
  *
@@ -45,6 +45,9 @@ class StandInBackend private constructor(private val server: HttpServer) {
     private val users = mutableMapOf<String, User>()
     private val usersByToken = mutableMapOf<String, User>()
     private val refreshTokens = mutableMapOf<String, User>()
+
+    /** Live legacy session tokens (usersessiontoken); a test clears them to let sessions expire. */
+    val sessions = mutableSetOf<String>()
     val posts = mutableListOf<Post>()
 
     /** The home layout that GET /api/v2/mdn/app/config/home answers. */
@@ -75,8 +78,20 @@ class StandInBackend private constructor(private val server: HttpServer) {
         val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
         val params = parseParams(ex.requestURI.rawQuery) + parseBody(body, ex.requestHeaders.getFirst("Content-Type"))
         val caller = callerOf(ex)
+        val session = ex.requestHeaders.getFirst("usersessiontoken")
         val (status, json) = try {
-            synchronized(lock) { route(ex.requestMethod, path, params, caller) }
+            synchronized(lock) {
+                // The legacy client sends its session with every request; one the backend does not know gets
+                // code 1026, after which the app makes a new session and repeats the request.
+                if (session != null && session !in sessions && path != "/4.3/session-token-generate") {
+                    200 to legacy(0, 1026, "Session expired", null)
+                } else if (path.startsWith("/api/v2/") && path != "/api/v2/refreshToken" && caller == null &&
+                    ex.requestHeaders.getFirst("Authorization").orEmpty().startsWith("Bearer ")
+                ) {
+                    // A signed (magistrate) request whose signature the backend did not issue, or no longer knows.
+                    401 to gson.toJson(mapOf("mc" to "E0401001", "m" to "Invalid signature"))
+                } else route(ex.requestMethod, path, params, caller)
+            }
         } catch (e: Exception) {
             500 to legacy(0, 500, e.toString(), null)
         }
@@ -87,8 +102,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
     }
 
     private fun callerOf(ex: HttpExchange): User? {
-        val auth = ex.requestHeaders.getFirst("Authorization") ?: ex.requestHeaders.getFirst("auth_key") ?: return null
-        return synchronized(lock) { usersByToken[auth.removePrefix("Bearer ").trim()] }
+        val tokens = listOf("Authorization", "auth_key", "userauthkey", "user_auth_key").mapNotNull { ex.requestHeaders.getFirst(it) }
+        return synchronized(lock) { tokens.firstNotNullOfOrNull { usersByToken[it.removePrefix("Bearer ").trim()] } }
     }
 
     private fun route(method: String, path: String, p: Map<String, String>, caller: User?): Pair<Int, String> {
@@ -99,7 +114,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "GET" && path == "/4.3/magistrate/user-token" -> 200 to legacy(1, 200, "", mapOf("signature" to newSignature(caller)))
             method == "POST" && path == "/api/v2/refreshToken" -> refresh(p["token"])
             method == "POST" && path == "/4.3/session-token-generate" ->
-                200 to legacy(1, 200, "", mapOf("usersessiontoken" to UUID.randomUUID().toString()))
+                200 to legacy(1, 200, "", mapOf("usersessiontoken" to UUID.randomUUID().toString().also { sessions.add(it) }))
             method == "GET" && path.startsWith("/language_files/") && path.endsWith(".txt") -> languageFile(path)
             method == "POST" && path.matches(Regex("""^/[\d.]+/registration/otp-(request|resend)$""")) -> otpRequest(p)
             method == "POST" && path.matches(Regex("""^/[\d.]+/registration/verify-mobile$""")) -> verifyMobile(p)
@@ -112,8 +127,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
         }
     }
 
-    /** The legacy envelope: BaseResponse's status, code, msg, data and error. */
-    private fun legacy(status: Int, code: Int, msg: String, data: Any?, error: Any? = null): String =
+    /** The legacy envelope: BaseResponse's status, code, msg, data and error (a refusal names its code and msg there). */
+    private fun legacy(status: Int, code: Int, msg: String, data: Any?, error: Any? = if (status == 0) mapOf("code" to code, "msg" to msg) else null): String =
         gson.toJson(mapOf("status" to status, "code" to code, "msg" to msg, "data" to data, "error" to error))
 
     private fun appConfig(): String {
@@ -227,7 +242,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
     private fun postOf(p: Map<String, String>): Post? = p["product_type_id"]?.toIntOrNull()?.let { id -> posts.firstOrNull { it.id == id } }
 
     private fun like(p: Map<String, String>, caller: User?): Pair<Int, String> {
-        val post = postOf(p) ?: return 200 to legacy(0, 404, "No such post", null, mapOf("msg" to "No such post", "code" to 404))
+        val post = postOf(p) ?: return 200 to legacy(0, 404, "No such post", null)
         val who = caller?.customId ?: "anonymous"
         when (p["action"]) {
             "like" -> post.likedBy.add(who)
@@ -238,7 +253,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
     }
 
     private fun comment(p: Map<String, String>, caller: User?): Pair<Int, String> {
-        val post = postOf(p) ?: return 200 to legacy(0, 404, "No such post", null, mapOf("msg" to "No such post", "code" to 404))
+        val post = postOf(p) ?: return 200 to legacy(0, 404, "No such post", null)
         val text = p["comment"].orEmpty()
         if (text.isBlank()) return 200 to legacy(0, 400, "Comment is empty", mapOf("comment" to emptyList<Any>()))
         val c = Comment(ids.incrementAndGet(), UUID.randomUUID().toString(), caller, text, System.currentTimeMillis() / 1000)

@@ -40,7 +40,7 @@ import src.dcapputils.utilities.DCSharedPrefUtils
  * called server and pass the response to the method which needs to be invoked
  */
 
-class DCNetworkRequest(var context: Context, var baseNetwork: DCNetworkBase, var apiMethod: String, var requestType: DCEnumAnnotation, var params: HashMap<String, Any> = HashMap(), var isShowErrorAlert:Boolean=false, var retryCallback: MagistrateRetryCallback? = null, var maxRetryAttempts: Int = DEFAULT_MAX_RETRY_ATTEMPTS) {
+class DCNetworkRequest(var context: Context, var baseNetwork: DCNetworkBase, var apiMethod: String, var requestType: DCEnumAnnotation, var params: HashMap<String, Any?> = HashMap(), var isShowErrorAlert:Boolean=false, var retryCallback: MagistrateRetryCallback? = null, var maxRetryAttempts: Int = DEFAULT_MAX_RETRY_ATTEMPTS) {
 
     /**
      * A default of 1 allows one parked retry per identifier before the caller receives a 401
@@ -305,7 +305,7 @@ class DCNetworkRequest(var context: Context, var baseNetwork: DCNetworkBase, var
         val baseNetwork = DCNetworkBase(DCEnumAnnotation(66), context)
         baseNetwork.requestHeader.apiVersion = "5.2"
         baseNetwork.initializeService()
-        val params1 = HashMap<String, Any>()
+        val params1 = HashMap<String, Any?>()
         val ariseObjInstance = DCNetworkRequest(context, baseNetwork, "/4.3/session-token-generate", DCEnumAnnotation(2), params1)
         ariseObjInstance.callService(object : DCNetworkRequest.IOnResponse {
             override fun onException(t: Throwable?) {
@@ -324,12 +324,12 @@ class DCNetworkRequest(var context: Context, var baseNetwork: DCNetworkBase, var
                     // which is still saved and handed on.
                     val dataJson = JSONObject(data.toString())
                     val userSessionToken = dataJson.optString("usersessiontoken")
-                    DCSharedPrefUtils.instance.savePreferences("sessionUserToken", userSessionToken)
+                    DCSharedPrefUtils.getInstance().savePreferences("sessionUserToken", userSessionToken)
 
                     // The token goes into this request's header so that the retry triggered by the
                     // listener uses it.
                     this@DCNetworkRequest.baseNetwork.requestHeader.userSessionToken = userSessionToken
-                    this@DCNetworkRequest.baseNetwork.requestHeader.sessionId = DCSharedPrefUtils.instance.getFromPreferencesLongval("analysticsSession")
+                    this@DCNetworkRequest.baseNetwork.requestHeader.sessionId = DCSharedPrefUtils.getInstance().getFromPreferencesLongval("analysticsSession")
                     // Resume requests waiting for a new session
                     DCGlobalDataHolder.autoCallAllPendingRequests(userSessionToken)
                     // Queued requests are released before the listener re-sends this request. The

@@ -25,7 +25,7 @@ interface DCNetworkService {
      * Map entries become URL query parameters, with values converted by toString.
      */
     @GET
-    fun getApi(@Url url: String, @QueryMap data: HashMap<String, Any>): Call<ResponseBody>
+    fun getApi(@Url url: String, @QueryMap data: HashMap<String, Any?>): Call<ResponseBody>
 
     @Headers("Content-Type: application/json")
     @POST
@@ -38,7 +38,7 @@ interface DCNetworkService {
     @Headers("Content-Type: application/x-www-form-urlencoded")
     fun getApiFormUrlEncoded(
         @Url url: String,
-        @QueryMap data: HashMap<String, Any>
+        @QueryMap data: HashMap<String, Any?>
     ): Call<ResponseBody>
 
 
@@ -65,7 +65,7 @@ interface DCNetworkService {
      */
     @FormUrlEncoded
     @POST
-    fun postApi(@Url url: String, @FieldMap data: HashMap<String, Any>): Call<ResponseBody>
+    fun postApi(@Url url: String, @FieldMap data: HashMap<String, Any?>): Call<ResponseBody>
 
     /**
      * Map keys become the part names, and each RequestBody supplies its own content type.

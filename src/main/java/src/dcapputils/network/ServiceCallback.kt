@@ -96,9 +96,9 @@ class ServiceCallback(
             rawResponse?.let{LogUtil.i(it.toString(),"Api Log - "+requestUrlText)}
 
 
-            // A 401 skips all parsing. rawResponse is null here, so messageCode ends up null.
+            // A 401 skips all parsing; its "mc" comes from the error body.
             if (!response.isSuccessful && response.code() == 401) {
-                request.handleMagistrateError(cbListener, rawResponse)
+                request.handleMagistrateError(cbListener, rawResponse ?: response.errorBody()?.string())
                 return
             }
             

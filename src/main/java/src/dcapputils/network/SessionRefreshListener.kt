@@ -20,7 +20,7 @@ class SessionRefreshListener(val request:DCNetworkRequest, val onCallback:DCNetw
         data?.let {
             if(data!=null && data is String) {
                 request.baseNetwork.requestHeader.userSessionToken = data
-                request.baseNetwork.requestHeader.sessionId = DCSharedPrefUtils.Companion.instance.getFromPreferencesLongval(
+                request.baseNetwork.requestHeader.sessionId = DCSharedPrefUtils.getInstance().getFromPreferencesLongval(
                     "analysticsSession")
                 val requestUrl = request.requestUrl
                 request.callService(onCallback)

@@ -1,7 +1,6 @@
 package com.qualetro.mychat.appconfig
 
 import com.qualetro.feature.core.analytics.AnalyticsManagerPurple
-import com.qualetro.obfuscated.UtilHelpers
 
 class AnalyticsHPRepo {
 
@@ -15,13 +14,8 @@ class AnalyticsHPRepo {
      * the same fields in the same order.
      */
     private fun highPriorityEventKeyGenerator(analyticsHPEvent: InstantEvent): String {
-        return UtilHelpers.concatFiveStrings(
-            analyticsHPEvent.eventName,
-            analyticsHPEvent.screenName,
-            analyticsHPEvent.actionOn,
-            analyticsHPEvent.entityCode,
-            analyticsHPEvent.entityType,
-        )
+        return analyticsHPEvent.eventName + analyticsHPEvent.screenName + analyticsHPEvent.actionOn +
+            analyticsHPEvent.entityCode + analyticsHPEvent.entityType
     }
 
     /**
@@ -32,7 +26,7 @@ class AnalyticsHPRepo {
     suspend fun getAnalyticsConfig() {
         try {
             val response = AnalyticsHPService.api.getEvents(
-                pageNo = PAGE_NO,
+                pageNumber = PAGE_NO,
                 pageSize = PAGE_SIZE
             )
 

@@ -37,7 +37,7 @@ interface AnalyticsHPService {
                 .build()
 
             Retrofit.Builder()
-                .baseUrl(DCInitNetworkUtils.getAnalyticsPurple())
+                .baseUrl(DCInitNetworkUtils.analyticsPurple)
                 .addConverterFactory(GsonConverterFactory.create()) // Use Gson for JSON parsing
                 .client(client)
                 .build()

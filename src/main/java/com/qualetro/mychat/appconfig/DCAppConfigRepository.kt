@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.qualetro.api.RetrofitUrlPathUtil
 import com.qualetro.core.ApplicationLifecycleManager
-import com.qualetro.mychat.appconfig.model.AppConfigResponseModel
+import src.dcapputils.model.appconfig.AppConfigResponseModel
 import src.dcapputils.network.DCNetworkBase
 import src.dcapputils.network.DCNetworkRequest
 import src.dcapputils.utilities.DCEnumAnnotation

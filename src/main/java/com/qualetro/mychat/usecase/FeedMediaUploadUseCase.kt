@@ -22,6 +22,11 @@ import kotlinx.coroutines.withTimeout
 import src.dcapputils.utilities.DCSharedPrefUtils
 
 /**
+ * 180000 ms is three minutes.
+ */
+private const val UPLOAD_TIMEOUT_MS = 180000L
+
+/**
  * Use Case for uploading media files to the Keeper Cloud.
  * This isolates the media upload logic from the ViewModel.
  */

@@ -1,6 +1,5 @@
 package com.qualetro.mychat.magistrate.data
 
-import com.qualetro.obfuscated.UtilityFactory
 import okhttp3.Credentials
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -18,7 +17,7 @@ class MagistrateInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val urlString: String = chain.request().url.toString()
         // Last path segment of the url selects which headers are applied
-        val apiName: String = UtilityFactory.getFromEnd(1, urlString.split("/")) as String
+        val apiName: String = urlString.split("/").last()
         // Requests that match neither endpoint proceed unchanged.
         var request: Request = chain.request()
         when (apiName) {

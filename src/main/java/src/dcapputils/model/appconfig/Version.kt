@@ -1,4 +1,4 @@
-package com.qualetro.mychat.appconfig.model
+package src.dcapputils.model.appconfig
 
 /**
  * Holds one String per key, EN and IN, neither nullable.

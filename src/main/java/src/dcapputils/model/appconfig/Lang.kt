@@ -1,4 +1,4 @@
-package com.qualetro.mychat.appconfig.model
+package src.dcapputils.model.appconfig
 
 /**
  * Gson can leave these non-null fields null when the JSON omits them.

@@ -1,4 +1,4 @@
-package com.qualetro.mychat.appconfig.model
+package src.dcapputils.model.appconfig
 
 /**
  * All fields default to null, so keys missing from the JSON stay null.

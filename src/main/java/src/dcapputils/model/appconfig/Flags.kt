@@ -1,4 +1,4 @@
-package com.qualetro.mychat.appconfig.model
+package src.dcapputils.model.appconfig
 
 /**
  * When a key is absent, Gson leaves the Boolean false rather than failing.

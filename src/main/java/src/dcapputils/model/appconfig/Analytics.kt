@@ -1,4 +1,4 @@
-package com.qualetro.mychat.appconfig.model
+package src.dcapputils.model.appconfig
 
 /**
  * Gson leaves missing Int fields at 0, since non-null Kotlin types aren't enforced.
@@ -6,5 +6,6 @@ package com.qualetro.mychat.appconfig.model
 data class Analytics(
     val BG_session: Int,
     val record: Int,
-    val time: Int
+    val time: Int,
+    val batteryStatus: List<BatteryStatu>? = null
 )
