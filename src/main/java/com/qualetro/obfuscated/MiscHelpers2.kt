@@ -26,7 +26,7 @@ import com.qualetro.feature.composite.grandround.analytics.ScreenExtras
 import com.qualetro.feature.composite.grandround.model.ui.MaskedUiModel
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.analytics.EventPurple
-import com.qualetro.mychat.ui.profile_nudge.core.model.TextUiModel
+import com.qualetro.feature.core.model.base.TextUiModel
 import java.io.IOException
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.flow.FlowKt

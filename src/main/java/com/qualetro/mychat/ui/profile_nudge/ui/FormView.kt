@@ -22,8 +22,8 @@ import com.qualetro.mychat.ui.profile_nudge.adapter.form.UploadFileFormFieldDele
 import com.qualetro.mychat.ui.profile_nudge.core.extensions.convertTimeToTimestamp
 import com.qualetro.mychat.ui.profile_nudge.core.extensions.flowOnMain
 import com.qualetro.mychat.ui.profile_nudge.core.extensions.formatTimestampToTime
-import com.qualetro.mychat.ui.profile_nudge.core.model.TextUiModel
-import com.qualetro.mychat.ui.profile_nudge.core.model.toTextUiModel
+import com.qualetro.feature.core.model.base.TextUiModel
+import com.qualetro.feature.core.model.base.toTextUiModel
 import com.qualetro.mychat.ui.profile_nudge.delegator.CompositeAdapter
 import com.qualetro.mychat.ui.profile_nudge.delegator.DelegateAdapterItem
 import com.qualetro.mychat.ui.profile_nudge.model.DropdownUiModel

@@ -201,7 +201,7 @@ class DcReportVM : DcReportPVM() {
             // Only the reason matching selectedReasonId is marked, so the sheet shows the current
             // choice.
             listReasons?.withIndex()!!.forEach { (index, mReason) ->
-                (listReasons as MutableList<DcReasonBModel>)[index]?.selected = (mReason as DcReasonBModel).id == selectedReasonId
+                (listReasons as MutableList<DcReasonBModel>)[index]?.isSelected = (mReason as DcReasonBModel).id == selectedReasonId
             }
             val dcBottomSheetChooseLanguageFragment = DCBottomSheetLanguageListFragment()
             dcBottomSheetChooseLanguageFragment.registerCallBack(25, listReasons as List<DcReasonBModel>, object : OnGlobalDataListener {

@@ -12,7 +12,7 @@ import com.qualetro.mychat.ui.profile_nudge.core.extensions.formatTimestampToTim
 import com.qualetro.mychat.ui.profile_nudge.core.extensions.makeInvisible
 import com.qualetro.mychat.ui.profile_nudge.core.extensions.makeVisible
 import com.qualetro.mychat.ui.profile_nudge.core.extensions.requestFocusItem
-import com.qualetro.mychat.ui.profile_nudge.core.model.TextUiModel
+import com.qualetro.feature.core.model.base.TextUiModel
 import com.qualetro.mychat.ui.profile_nudge.delegator.DelegateAdapter
 import com.qualetro.mychat.ui.profile_nudge.delegator.DelegateAdapterItem
 import com.qualetro.mychat.ui.profile_nudge.model.delegate.FormPostRequest

@@ -1,6 +1,6 @@
 package com.qualetro.mychat.ui.profile_nudge.model.delegate
 
-import com.qualetro.mychat.ui.profile_nudge.core.model.TextUiModel
+import com.qualetro.feature.core.model.base.TextUiModel
 import com.qualetro.mychat.ui.profile_nudge.delegator.DelegateAdapterItem
 import com.qualetro.mychat.ui.profile_nudge.model.CtaDataModel
 

@@ -1,6 +1,6 @@
 package com.qualetro.mychat.ui.profile_nudge.model.delegate
 
-import com.qualetro.mychat.ui.profile_nudge.core.model.TextUiModel
+import com.qualetro.feature.core.model.base.TextUiModel
 
 /**
  * Nudge texts are TextUiModel wrappers, while logoFieldCode stays a plain String.

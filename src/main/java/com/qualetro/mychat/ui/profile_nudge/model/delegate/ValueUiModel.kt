@@ -1,6 +1,6 @@
 package com.qualetro.mychat.ui.profile_nudge.model.delegate
 
-import com.qualetro.mychat.ui.profile_nudge.core.model.TextUiModel
+import com.qualetro.feature.core.model.base.TextUiModel
 
 /**
  * Wraps one TextUiModel, which can be replaced in place.

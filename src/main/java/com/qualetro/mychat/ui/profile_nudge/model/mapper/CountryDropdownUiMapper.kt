@@ -1,6 +1,6 @@
 package com.qualetro.mychat.ui.profile_nudge.model.mapper
 
-import com.qualetro.mychat.ui.profile_nudge.core.Mapper
+import com.qualetro.util.core.mapper.Mapper
 import com.qualetro.mychat.ui.profile_nudge.model.CountryDropdownUiModel
 import com.qualetro.obfuscated.MiscHelpers
 import com.qualetro.api.model.country.DCCountryDataBModel

@@ -2,9 +2,9 @@ package com.qualetro.mychat.ui.profile_nudge.model.mapper
 
 import android.net.Uri
 
-import com.qualetro.mychat.ui.profile_nudge.core.Mapper
+import com.qualetro.util.core.mapper.Mapper
 import com.qualetro.mychat.ui.profile_nudge.core.extensions.dateTimeStringFromTimestamp
-import com.qualetro.mychat.ui.profile_nudge.core.model.TextUiModel
+import com.qualetro.feature.core.model.base.TextUiModel
 import com.qualetro.mychat.ui.profile_nudge.model.Form
 import com.qualetro.mychat.ui.profile_nudge.model.FormDataModel
 import com.qualetro.mychat.ui.profile_nudge.model.delegate.FormCalendarInputField
