@@ -60,7 +60,7 @@ class GetBookmarkListUseCase @Inject constructor(
                             dataModel?.let {
                                 // Each item gets its own single-element group. Items that don't
                                 // map are dropped.
-                                val grMixList = GRMixListDataModel(grType = it.grType.id, list = listOf(it))
+                                val grMixList = GRMixListDataModel(productType = it.grType.id, products = listOf(it))
                                 products.add(grMixList)
                             }
                         }

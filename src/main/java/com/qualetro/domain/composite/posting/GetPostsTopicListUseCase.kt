@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 
 class GetPostsTopicListUseCase @Inject constructor(
     private val topicListRepository: PostsTopicListRepository
-):QueryUseCase() {
+):QueryUseCase<Any?, Resource<TopicListDataModel>>() {
 
     data class Param(
         val offset:Int,
@@ -33,7 +33,7 @@ class GetPostsTopicListUseCase @Inject constructor(
            val request = PostsTopicListRequestParam(
                offset = param.offset,
                communityId = param.communityId,
-               searchMap = param.map
+               headerMap = param.map
            )
 
            // Each upstream item passes through all three checks, so results are re-emitted in

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 
 class ProductFilterListUseCase @Inject constructor(private val repository: ProductFilterListRepository) :
-    QueryUseCase() {
+    QueryUseCase<Any?, Any?>() {
     data class Param(var productType: Int, var map: Map<String, String>)
 
     override fun start(param: Any?): Flow<*> {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 
 class AssociationCheckStatusUseCase @Inject constructor(
     private val associationRepository: AssociationRepository
-) : QueryUseCase() {
+) : QueryUseCase<Any, Resource<AssociationProcessSubmissionDataModel>>() {
 
     data class Param(
         val headerMap: Map<String, String> = emptyMap()

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
 
 class FetchChannelTabGRListUseCase @Inject constructor(
     @JvmSuppressWildcards
-    private val channelRepository: ChannelRepository) : QueryUseCase() {
+    private val channelRepository: ChannelRepository) : QueryUseCase<Any, Resource<GRDataModel>>() {
 
         data class Param(
             val channelId: Int,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 
 class GetChannelDetailUseCase @Inject constructor(val channelRepository: ChannelRepository) :
-    QueryUseCase() {
+    QueryUseCase<Any?, Resource<ChannelDetailDataModel?>>() {
 
     override fun start(parameter: Any?): Flow<Resource<ChannelDetailDataModel?>> {
 

@@ -18,7 +18,7 @@ private const val FALLBACK_FEED_DETAIL_ERROR = "Unable to load feed detail"
 
 class GetFeedDetailUseCase @Inject constructor(
     private val feedDetailRepository: FeedDetailRepository
-) : QueryUseCase() {
+) : QueryUseCase<Any?, Resource<FeedDetailDataModel>>() {
 
     override fun start(param: Any?): Flow<Resource<FeedDetailDataModel>> {
         // Throws if param is null or not a Param.

@@ -12,7 +12,7 @@ fun ChannelDetailDataResponse.toChannelDetailDataModel(): ChannelDetailDataModel
     // Numeric flags become true only when exactly 1; a null channelData makes them false, and
     // subscribedButtonFlag defaults to 0.
     return ChannelDetailDataModel(
-        banner = channelData?.banner,
+        bannerUrl = channelData?.banner,
         channelId = channelData?.channelId,
         channelLogo = channelData?.channelLogo,
         commentFlag = channelData?.commentFlag?.toInt() == 1,
@@ -29,10 +29,10 @@ fun ChannelDetailDataResponse.toChannelDetailDataModel(): ChannelDetailDataModel
         sponsorFooterText = channelData?.sponsorFooterText,
         title = channelData?.title,
         tncUrl = channelData?.tncUrl,
-        filterList = filter.toTabFilterList(),
-        mixList = mixList?.toChannelDataModel(),
+        tabList = filter.toTabFilterList(),
+        channelAboutDataModel = mixList?.toChannelDataModel(),
         noOfMembers = channelData?.noOfMembers,
-        subscribedButtonFlag = channelData?.subscribedButtonFlag ?: 0
+        subscribeButtonVisibility = channelData?.subscribedButtonFlag ?: 0
     )
 }
 
@@ -47,11 +47,11 @@ private fun List<GRMixItemBaseDeserialized?>?.toChannelDataModel(): List<AboutDa
                 // body is never null, since a missing summary is replaced by an empty string.
                 finalList.add(
                     AboutDataModel(
-                        header = it.textHighlight,
+                        textHighlight = it.textHighlight,
                         identifier = it.identifier,
-                        subHeader = it.description,
+                        description = it.description,
                         productType = 0,
-                        body = it.summary ?: "",
+                        summary = it.summary ?: "",
                     )
                 )
             }

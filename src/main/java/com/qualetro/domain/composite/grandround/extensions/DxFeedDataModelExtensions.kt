@@ -27,7 +27,7 @@ import models.dxfeed.DxHcpSpecialityResponse
 fun DxFeedHcpResponse?.toDataModel(): DxFeedHcpModel {
     return DxFeedHcpModel(
         uuid = this?.uuid,
-        fullName = this?.fullName,
+        firstName = this?.fullName,
         verified = this?.verified ?: false,
         userType = this?.userType,
         profilePicture = this?.profilePicture,
@@ -42,27 +42,27 @@ fun DxFeedHcpResponse?.toDataModel(): DxFeedHcpModel {
  */
 fun DxFeedItemResponse?.toDxFeedDataModel(): DxFeedDataModel {
     return DxFeedDataModel(
-        prefId = this?.uid?.toInt(),
-        id = this?.uid?.toInt(),
-        viewType = 99,
+        productTypeId = this?.uid?.toInt(),
+        feedId = this?.uid?.toInt(),
+        productType = 99,
         title = this?.title,
-        description = this?.description,
-        descriptionHtml = this?.descriptionHtml,
+        content = this?.description,
+        htmlContent = this?.descriptionHtml,
         hcp = this?.hcp?.toDataModel(),
-        counts = this?.counts?.toDataModel(),
-        userActions = this?.userActions?.toDataModel(),
-        publishedAt = this?.publishedAt,
-        rawResponse = this?.rawResponse,
+        count = this?.counts?.toDataModel(),
+        userAction = this?.userActions?.toDataModel(),
+        publicationDate = this?.publishedAt,
+        rawJson = this?.rawResponse,
         entityCode = this?.entityCode,
         entityType = this?.entityType?.let { DQProductType.fromStringVal(it) },
         entitySubType = this?.entitySubType,
         sourceLinks = this?.sourceLinks?.map { DxFeedSourceDataModel(it.sourceId, it.sourceIcon,it.title?.toString(),it.url?.toString(),it.sourceId.toString()) },
         tags = this?.tags?.let { DxFeedTagsDataModel(users = it.users, specialities = it.specialities, engagementTags = it.engagementTags, topics = it.topics) },
-        actionProperties = this?.actionProperties?.let { DxFeedActionPropertiesDataModel(canLike = it.canLike, canLikeLoader = true, canShare = it.canShare, canShareLoader = true, canComment = it.canComment, canRepost = it.canRepost, isAuthor = it.isAuthor, isAnonymous = it.isAnonymous,it.isShowTime, it.dxPost) }?: DxFeedActionPropertiesDataModel(),
-        comments = this?.comments?.map { comment -> comment?.let { CommentListMapper.mapToCommentItemDataModel(it) } },
-        pub = this?.pub?.toWebinarContentPublisherDataModel(),
-        metaData = this?.metaData?.toDataModel(),
-        media = this?.media?.mapNotNull { it?.toMediaObjectDataModel() }
+        actionProperties = this?.actionProperties?.let { DxFeedActionPropertiesDataModel(canLike = it.canLike, canShare = it.canShare, canComment = it.canComment, canRepost = it.canRepost, isAuthor = it.isAuthor, isAnonymous = it.isAnonymous, isShowTime = it.isShowTime, dxPost = it.dxPost) }?: DxFeedActionPropertiesDataModel(),
+        comment = this?.comments?.map { comment -> comment?.let { CommentListMapper.mapToCommentItemDataModel(it) } },
+        publisher = this?.pub?.toWebinarContentPublisherDataModel(),
+        metaDataResponse = this?.metaData?.toDataModel(),
+        mediaModel = this?.media?.mapNotNull { it?.toMediaObjectDataModel() }
     )
 }
 
@@ -86,7 +86,7 @@ fun DxHcpSpecialityResponse.toDataModel(): DxHcpSpecialityDataModel {
         specialityId = specialityId ?: 0L,
         specialityCode = specialityCode ?: "",
         specialityName = specialityName ?: "",
-        logoPath = logo ?: "",
+        logo = logo ?: "",
         isPrimary = isPrimary ?: false,
         aliasName = aliasName ?: ""
     )
@@ -118,8 +118,8 @@ fun DxFeedUserActionsResponse?.toDataModel(): DxFeedUserActionsModel? {
             liked = it.liked,
             saved = it.saved,
             notify = it.notify,
-            shareEnabled = it.isShowTime,
-            anonymous = it.isWithoutThought
+            isShowTime = it.isShowTime,
+            isWithoutThought = it.isWithoutThought
         )
     }
 }

@@ -18,22 +18,22 @@ import models.dxfeed.DxFeedTagsResponse
  */
 fun DxFeedDetailResponse.toDxFeedDetailDataModel(): DxFeedDetailDataModel {
     return DxFeedDetailDataModel(
-        legacyId = this.legacyId,
+        feedId = this.legacyId,
         entityCode = this.entityCode,
         entityType = this.entityType,
         entitySubType = this.entitySubType,
         title = this.title,
         description = this.description,
-        deschtml = this.deschtml,
+        htmlContent = this.deschtml,
         media = this.media,
         sourceLinks = this.sourceLinks?.map { it.toDxFeedDetailSourceDataModel() },
         createdAt = this.createdAt,
-        countObject = this.countObject.toDataModel(),
-        properties = this.properties.toDxFeedDetailActionPropertiesDataModel(),
+        count = this.countObject.toDataModel(),
+        actionProperties = this.properties.toDxFeedDetailActionPropertiesDataModel(),
         tags = this.tags.toDxFeedDetailTagsDataModel(),
         hcp = this.hcp?.toDataModel(),
         suggestions = this.suggestions?.toDxFeedDetailSuggestionsDataModel(),
-        actions = this.actions.toDataModel(),
+        userActions = this.actions.toDataModel(),
         cmt = this.cmt,
         publishedAt = this.publishedAt
     )
@@ -48,31 +48,28 @@ private fun DxFeedSourceResponse.toDxFeedDetailSourceDataModel(): DxFeedSourceDa
         sourceIcon = this.sourceIcon,
         title = this.title,
         url = this.url,
-        id = this.sourceId?.toString()
+        count = this.sourceId?.toString()
     )
 }
 
 /**
- * uid is always null here; only v is carried over.
+ * suggestionText is always null here; only v is carried over.
  */
 private fun DxFeedDetailSuggestions.toDxFeedDetailSuggestionsDataModel(): DxFeedDetailSuggestionsDataModel {
     return DxFeedDetailSuggestionsDataModel(
-        uid = null,
-        v = this.v
+        suggestionText = null,
+        isVisible = this.v
     )
 }
 
 /**
- * A null receiver gives the default model. Both loader flags start true when properties are
- * present.
+ * A null receiver gives the default model.
  */
 private fun DxFeedActionPropertiesResponse?.toDxFeedDetailActionPropertiesDataModel(): DxFeedActionPropertiesDataModel {
     return this?.let {
         DxFeedActionPropertiesDataModel(
             canLike = it.canLike,
-            canLikeLoader = true,
             canShare = it.canShare,
-            canShareLoader = true,
             canComment = it.canComment,
             canRepost = it.canRepost,
             isAuthor = it.isAuthor,

@@ -14,7 +14,7 @@ fun GRBannerItemResponse.toGRBannerDataModel(): GRBannerDataModel {
         targetType = this.targetType,
         targetId = this.targetId,
         targetUrl = this.targetUrl,
-        metaData = this.metaData,
+        metaDataResponse = this.metaData,
         entityCode = this.entityCode
     )
 }

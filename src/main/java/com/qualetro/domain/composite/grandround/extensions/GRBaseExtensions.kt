@@ -28,7 +28,7 @@ fun GRAssociationResponse.toGRAssociationDataModel(): GRAssociationDataModel {
         description,
         fileUrl = file_url,
         customUrl = custom_url,
-        memberCount = members_count,
+        membersCount = members_count,
         isGlobal = is_global,
         isMember = isMember,
         isPublic = isPublic,
@@ -48,9 +48,9 @@ fun GRPublisherResponse.toGRPublisherDataModel(): GRPublisherDataModel {
  */
 fun GRShareResponse.toGRShareDataModel(): GRShareDataModel {
     return GRShareDataModel(
-        title = emailTitle,
-        description = emailContent,
-        shareLink = otherContent
+        emailTitle = emailTitle,
+        emailContent = emailContent,
+        otherContent = otherContent
     )
 }
 

@@ -23,12 +23,12 @@ fun GREditorChoiceItemResponse.toGREditorChoiceDataModel(): GREditorChoiceDataMo
     // list stays null and an empty one maps to an empty list.
     return GREditorChoiceDataModel(
         dateOfUpdation = dateOfUpdation,
-        highlightText = ecHeadersResponse?.highlightText,
-        color = ecHeadersResponse?.color,
-        image = ecHeadersResponse?.ecImagesResponse?.icon,
-        embed = ecHeadersResponse?.ecImagesResponse?.left,
-        trending = ecHeadersResponse?.ecImagesResponse?.right?.detail,
-        banter = ecHeadersResponse?.ecImagesResponse?.right?.gr,
+        ecHeaderHighLightText = ecHeadersResponse?.highlightText,
+        ecHeaderColor = ecHeadersResponse?.color,
+        ecHeaderImageIcon = ecHeadersResponse?.ecImagesResponse?.icon,
+        ecHeaderImageLeft = ecHeadersResponse?.ecImagesResponse?.left,
+        ecHeaderImageRightDetail = ecHeadersResponse?.ecImagesResponse?.right?.detail,
+        ecHeaderImageRightGR = ecHeadersResponse?.ecImagesResponse?.right?.gr,
         productType = productType,
         isBookmarked = isBookmarked,
         ecProducts = ecProducts?.let { arrayListOf<EcProductsItemDataModel>().apply { it.forEach { add(it?.toEcProductsItemDataModel() ?: return@forEach) } } },
@@ -39,7 +39,7 @@ fun GREditorChoiceItemResponse.toGREditorChoiceDataModel(): GREditorChoiceDataMo
         ecUserProfileDataModel = ecUserProfileResponse?.toEcUserProfileDataModel(),
         title = title,
         specialities = specialities?.let { arrayListOf<GRSpecialityDataModel>().apply { it.forEach { add(it?.toEcSpecialitiesItemDataModel() ?: return@forEach) } } },
-        metaData = metaData,
+        metaDataResponse = metaData,
         entityCode = entityCode,
     )
 }
@@ -58,14 +58,14 @@ private fun EcProductsItemResponse.toEcProductsItemDataModel(): EcProductsItemDa
         },
         isEcProduct = this.ecDataResponse?.isEcProduct,
         ecProductHeaderText = this.ecDataResponse?.ecProductHeaderText,
-        highlightText = this.ecDataResponse?.ecHeadersResponse?.highlightText,
-        color = this.ecDataResponse?.ecHeadersResponse?.color,
-        image = this.ecDataResponse?.ecHeadersResponse?.ecImagesResponse?.icon,
-        embed = this.ecDataResponse?.ecHeadersResponse?.ecImagesResponse?.left,
-        trending = this.ecDataResponse?.ecHeadersResponse?.ecImagesResponse?.right?.detail,
-        banter = this.ecDataResponse?.ecHeadersResponse?.ecImagesResponse?.right?.gr,
+        ecHeaderHighLightText = this.ecDataResponse?.ecHeadersResponse?.highlightText,
+        ecHeaderColor = this.ecDataResponse?.ecHeadersResponse?.color,
+        ecHeaderImageIcon = this.ecDataResponse?.ecHeadersResponse?.ecImagesResponse?.icon,
+        ecHeaderImageLeft = this.ecDataResponse?.ecHeadersResponse?.ecImagesResponse?.left,
+        ecHeaderImageRightDetail = this.ecDataResponse?.ecHeadersResponse?.ecImagesResponse?.right?.detail,
+        ecHeaderImageRightGR = this.ecDataResponse?.ecHeadersResponse?.ecImagesResponse?.right?.gr,
         channel = this.channel?.toGrChannelModel(),
-        isShowTime = this.ecFlagsResponse?.isShowTime,
+        flagIsShowTime = this.ecFlagsResponse?.isShowTime,
         feedCommentList = this.feedCommentList?.let {
             // Element type is nullable on purpose, so a null comment is added as null instead of
             // being skipped.
@@ -78,12 +78,12 @@ private fun EcProductsItemResponse.toEcProductsItemDataModel(): EcProductsItemDa
             }
         },
         poll = this.poll,
-        ecUserProfileDataModel = this.ecUserProfileResponse?.toEcUserProfileDataModel(),
+        ecUserProfile = this.ecUserProfileResponse?.toEcUserProfileDataModel(),
         title = this.title,
         content = this.content,
         verifyCard = this.verifyCard,
         feedId = this.feedId,
-        specialities = this.speciality?.let {
+        speciality = this.speciality?.let {
             // The source field is speciality (singular) but it feeds specialities. Each element is
             // converted with the same speciality mapper used for the profile and top-level lists.
             arrayListOf<GRSpecialityDataModel?>().apply {
@@ -96,29 +96,29 @@ private fun EcProductsItemResponse.toEcProductsItemDataModel(): EcProductsItemDa
         },
         htmlContent = this.htmlContent,
         userTagged = this.userTagged,
-        LikeStatus = this.likeStatus,
+        likeStatus = this.likeStatus,
         repostContent = this.repostContent,
         feedKind = this.feedKind,
         isAuthor = this.isAuthor,
         isBookmarked = this.isBookmarked,
         feedShareUrl = this.feedShareUrl,
         metaUrl = this.metaUrl,
-        channelCount = this.ecMappingCountResponse?.channel,
-        associationCount = this.ecMappingCountResponse?.association,
-        communityCount = this.ecMappingCountResponse?.community,
+        mappinCountChannel = this.ecMappingCountResponse?.channel,
+        mappingCountAssociation = this.ecMappingCountResponse?.association,
+        mappingCountCommunity = this.ecMappingCountResponse?.community,
         dateOfUpdation = this.dateOfUpdation,
-        TotalProductComments = this.totalComments,
+        totalComments = this.totalComments,
         commentFlag = this.commentFlag,
         productTypeId = this.productTypeId,
         community = this.community,
-        shareUrl = "",
+        feedShareUrl = "",
         shareContent = this.shareContent,
         pollStatus = this.pollStatus,
         productType = productType,
-        repostInformation = this.repostInfo,
+        repostInfo = this.repostInfo,
         isAnonymous = isAnonymous,
         dateOfCreation = this.dateOfCreation,
-        userFeedAssociationLists = this.userFeedAssociationList?.let {
+        userFeedAssociationList = this.userFeedAssociationList?.let {
             // Null association entries are kept as null, so the list keeps the response's length
             // and order.
             arrayListOf<EcUserFeedAssociationListItemDataModel?>().apply {
@@ -143,12 +143,12 @@ private fun EcProductsItemResponse.toEcProductsItemDataModel(): EcProductsItemDa
         },
         institutionName = this.institutionName,
         likeCount = this.likeCount,
-        publicationId = this.publicationProfile?.publicationId,
-        publicationLogo = this.publicationProfile?.publicationLogo,
-        publicationName = this.publicationProfile?.publicationName,
+        publicationProfileId = this.publicationProfile?.publicationId,
+        publicationProfileLogo = this.publicationProfile?.publicationLogo,
+        publicationProfileName = this.publicationProfile?.publicationName,
         publishDate = this.publishDate,
         totalViews = this.totalViews,
-        urlsafe = this.urlsafe,
+        urlSafe = this.urlsafe,
         id = id
     )
 }
@@ -162,7 +162,7 @@ private fun EcFeedCommentListItemResponse.toEcFeedCommentListItemDataModel(): Ec
         totalCommentReply = totalCommentReply,
         dateOfUpdation = this.dateOfUpdation,
         totalCommentLike = this.totalCommentLike,
-        isShowTime = this.ecFlagsResponse?.isShowTime,
+        ecFlagIsShowTime = this.ecFlagsResponse?.isShowTime,
         autoCommentOptions = this.autoCommentOptions,
         ecUserProfileDataModel = this.ecUserProfileResponse?.toEcUserProfileDataModel(),
         commentId = this.commentId,
@@ -200,7 +200,7 @@ private fun EcUserProfileResponse.toEcUserProfileDataModel(): EcUserProfileDataM
         middleName = this.middleName,
         chatId = this.chatId,
         registeredName = this.registeredName,
-        userName = this.fullName,
+        fullName = this.fullName,
         isCommunityMember = isCommunityMember,
         partialPermissionState = this.partialPermissionState,
         isCallAllow = isCallAllow,

@@ -12,21 +12,20 @@ import com.qualetro.domain.composite.grandround.model.GRNudgeMediaDataModel
  */
 
 fun GRNudgeCardsItemResponse.toGRNudgeCardDataModel(): GRNudgeCardDataModel {
-    // Field names shift here: joinType becomes redirectionUrl, id becomes eventId and title
-    // becomes cardType. A missing request or creator object leaves its fields null, and the card
-    // type is left for the caller to fill.
+    // A missing request or creator object leaves its fields null, and the card type is left for
+    // the caller to fill.
     return GRNudgeCardDataModel(
-        redirectionTarget = grNudgeRequestResponse?.response,
-        redirectionType = grNudgeRequestResponse?.type,
-        redirectionUrl = joinType,
+        requestResponse = grNudgeRequestResponse?.response,
+        requestType = grNudgeRequestResponse?.type,
+        joinType = joinType,
         daId = daId,
-        eventId = id,
-        cardType = title,
-        userName = grNudgeCreatedByResponse?.fullName,
-        profileUserName = grNudgeCreatedByResponse?.customId,
-        profileImageUrl = grNudgeCreatedByResponse?.profilePic,
-        nudgeMediaList = mediaList?.map { it?.toGRNudgeMediaDataModel() } as ArrayList<GRNudgeMediaDataModel?>?,
-        isShowPulsatingDot = pulsatingDot
+        id = id,
+        title = title,
+        createdByFullName = grNudgeCreatedByResponse?.fullName,
+        createdByCustomId = grNudgeCreatedByResponse?.customId,
+        createdByCustomProfilePic = grNudgeCreatedByResponse?.profilePic,
+        mediaList = mediaList?.map { it?.toGRNudgeMediaDataModel() } as ArrayList<GRNudgeMediaDataModel?>?,
+        pulsatingDot = pulsatingDot
     )
 }
 
@@ -40,19 +39,19 @@ fun GRNudgeItemResponse.toGRNudgeDataModel(): GRNudgeDataModel {
     return GRNudgeDataModel(
         type = mainType,
         viewAll = viewAll,
-        headerText = headingText,
-        tailIcon = icon,
-        nudgeCardList = cards?.map {
+        headingText = headingText,
+        icon = icon,
+        cards = cards?.map {
             // each card carries the type of the nudge it belongs to
             it?.toGRNudgeCardDataModel()?.copy(
                 type = mainType
             )
         } as ArrayList<GRNudgeCardDataModel?>?,
         descriptionText = descriptionText,
-        buttonText = button?.text,
-        redirectionType = button?.target?.type,
-        redirectionTarget = button?.target?.id.toString(),
-        redirectionUrl = button?.target?.url
+        buttonTargetText = button?.text,
+        buttonTargetType = button?.target?.type,
+        buttonTargetId = button?.target?.id.toString(),
+        buttonTargetUrl = button?.target?.url
     )
 }
 

@@ -21,20 +21,20 @@ import com.qualetro.domain.composite.grandround.model.UserStatusDataModel
  */
 fun GROnlineEventItemResponse.toGROnlineEventDataModel(): GROnlineEventDataModel {
     return GROnlineEventDataModel(
-        grChannelDataModel = channel?.let{it.toGrChannelModel()},
-        grHandlerDataModel = handler?.let{it.toGRHandlerModel()},
-        ecBannerList = eventBannerList?.map {
+        channel = channel?.let{it.toGrChannelModel()},
+        handler = handler?.let{it.toGRHandlerModel()},
+        eventBannerList = eventBannerList?.map {
              // Null banner entries stay as null items, so the list keeps its original length and
              // order.
              it?.toGREventBannerDataModel()
         } as ArrayList<EventBannerListDataModel?>?,
-        ecSpeakerList = eventSpeakerList,
+        eventSpeakerList = eventSpeakerList,
         isPaid = isPaid,
         productTypeId = productTypeId,
         eventId = eventId,
         productType = productType,
         eventName = eventName,
-        eventLocation = location?.let { toEventLocationDataModel(it) },
+        location = location?.let { toEventLocationDataModel(it) },
         eventType = eventType,
         registeredUserCount = registeredUserCount,
         isExpired = isExpired,
@@ -44,7 +44,7 @@ fun GROnlineEventItemResponse.toGROnlineEventDataModel(): GROnlineEventDataModel
         eventState = eventState,
         isBookmarked = isBookmarked,
         attendance = attendance?.let { toEventAttendanceDataModel(it) },
-        metaData = metaData,
+        metaDataResponse = metaData,
         entityCode = entityCode
     )
 }

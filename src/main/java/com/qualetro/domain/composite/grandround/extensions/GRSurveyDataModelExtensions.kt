@@ -20,8 +20,8 @@ import com.qualetro.domain.composite.grandround.model.SurveyPropertiesDataModel
  */
 fun SpecialityTags.toGRSpecialityDataModel() =
     GRSpecialityDataModel(
-        categoryType = name,
-        id = code.toIntOrNull()
+        specialityName = name,
+        specialityId = code.toIntOrNull()
     )
 
 /**
@@ -66,7 +66,7 @@ fun SurveyItemResponse.toSurveyItemDataModel() =
         specialityTags = specialityTags?.map { it.toGRSpecialityDataModel() } as ArrayList<GRSpecialityDataModel>?,
         title = title,
         textHighlight = textHighlight,
-        metaData = metaData,
+        metaDataResponse = metaData,
         entityCode = entityCode
 
     )
@@ -78,7 +78,7 @@ fun SurveyProperties.toSurveyPropertiesDataModel() =
     SurveyPropertiesDataModel(
         anonymousResponse = anonymousResponse,
         consentCustom = consentCustom,
-        consentCustom2 = consentCustom,
+        consentRule = consentCustom,
         consentStatement = consentStatement,
         disableCopy = disableCopy,
         rewardCash = rewardCash,

@@ -83,12 +83,12 @@ fun TherapeuticDrugsItemResponse.toGRTherapeuticDrugsDataModel(): GRTherapeuticD
             it?.let { it.toGRTherapeuticRulesDataModel() }
         },
         productType= productType,
-        drugName = name,
-        drugLogo = logo,
+        name = name,
+        logo = logo,
         orderMessage = orderMessage,
         pharmaName = pharmaName,
         pharmaLogo = pharmaLogo,
-        therapeuticFlags = therapeuticFlagsResponse?.toGrTherapeuticFlagsDataModel()
+        flags = therapeuticFlagsResponse?.toGrTherapeuticFlagsDataModel()
     )
 }
 

@@ -21,8 +21,8 @@ fun List<GRFeedUserProfileDataModel>?.getUserProfileDetails(tagUrl: String): GRF
     val url = tagUrl + "&&" + codes + "&&" + codesEdited
     val usersData =
         GRFeedUserProfileDetailsDataModel(
-            editedString = codesEdited,
-            url = url
+            hashTags = codesEdited,
+            link = url
         )
     return usersData
 }

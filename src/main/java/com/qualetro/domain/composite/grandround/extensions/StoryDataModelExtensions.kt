@@ -11,9 +11,9 @@ fun StoryItemResponse.toStoryItemDataModel() = StoryItemDataModel(
     uuid = uuid,
     type = type,
     fullName = fullName,
-    imageUrl = fileCode,
-    code = carouselCode,
+    fileCode = fileCode,
+    carouselCode = carouselCode,
     storyCode = storyCode,
-    isViewed = viewed,
+    viewed = viewed,
     channelId = channelId
 )

@@ -9,10 +9,10 @@ import com.qualetro.domain.composite.grandround.model.VideoWatchLogDataModel
  */
 fun VideoWatchLogResponse.toVideoWatchLogDataModel(): VideoWatchLogDataModel {
     return VideoWatchLogDataModel(
-        entity_code = this.entityCode,
-        entity_type = this.entityType,
-        time_spent = this.timeSpent,
+        entityCode = this.entityCode,
+        entityType = this.entityType,
+        timeSpent = this.timeSpent,
         uuid = this.uuid,
-        seek_bar_time = this.seekBarTime
+        seekBarTime = this.seekBarTime
     )
 }

@@ -20,8 +20,8 @@ fun WebinarRecordsDataResponse?.toWebinarRecordsBaseDataModel(): WebinarRecordsD
                     // other item, including null, makes this cast throw.
                     it as GRSpecialityItemResponse
                     RecordListItem.Specialty(
-                        name = it.specialityName,
-                        speciality_id = it.specialityId,
+                        specialityName = it.specialityName,
+                        specialityId = it.specialityId,
                         logo = it.logo,
                         videoCount = it.videoCount
                     )
@@ -39,10 +39,10 @@ fun WebinarRecordsDataResponse?.toWebinarRecordsBaseDataModel(): WebinarRecordsD
                         type = it.type?:"",
                         absoluteUrl = it.absoluteUrl?:"",
                         releaseOn = it.releaseOn?:0L,
-                        start_datetime = it.startDatetime?:0,
-                        end_datetime = it.endDatetime?:0,
+                        startDatetime = it.startDatetime?:0,
+                        endDatetime = it.endDatetime?:0,
                         dateOfUpdation = it.dateOfUpdation?:0,
-                        like_count = it.likeCount?:0,
+                        likeCount = it.likeCount?:0,
                         description = it.description?:"",
                         link = it.link?:"",
                         timezone = it.timezone?:"",
@@ -56,10 +56,10 @@ fun WebinarRecordsDataResponse?.toWebinarRecordsBaseDataModel(): WebinarRecordsD
                         contentTitle =  it.title ?: "",
                         isLike = it.isLike ?: 0,
                         isBookmark = it.isBookmark ?: 0,
-                        viewCount = it.views?:0,
+                        views = it.views?:0,
                         viewsString = it.viewsString?:"",
                         liveUserString = it.liveUserString?:"",
-                        isLiveString = it.liveCountPrefix?:""
+                        liveCountPrefix = it.liveCountPrefix?:""
                     )
                 } ?: emptyList()
             }

@@ -8,12 +8,13 @@ import com.qualetro.util.core.network.Resource
 import com.qualetro.util.core.toThrowable
 import com.qualetro.util.core.usecase.QueryUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 
 class ChannelSubscribeUseCase @Inject constructor(private val channelRepository: ChannelRepository) :
-    QueryUseCase() {
+    QueryUseCase<Any?, Resource<Unit>>() {
 
 data class Param(
     val isSubscribed: Boolean,
@@ -21,7 +22,7 @@ data class Param(
     val channelId: String,
     val headerMap : Map<String, String> = emptyMap()
 )
-override fun start(input: Any?) = flow {
+override fun start(input: Any?): Flow<Resource<Unit>> = flow {
     /**
      * Any input other than Param, including null, throws ClassCastException here.
      */
@@ -30,8 +31,8 @@ override fun start(input: Any?) = flow {
      * Toggle: the current subscription state picks the opposite action.
      */
     val type = if(param.isSubscribed) ChannelActionType.UNSUBSCRIBE.id else ChannelActionType.SUBSCRIBE.id
-    val channelSubscribeRequest = ChannelSubscribeRequest(type = type, safeUrl = param.safeUrl, channelId = param.channelId)
-    val channelSubscribeRequestParam = ChannelSubscribeRequestParam(model = channelSubscribeRequest, headerMap = param.headerMap)
+    val channelSubscribeRequest = ChannelSubscribeRequest(actionType = type, safeUrl = param.safeUrl, channelId = param.channelId)
+    val channelSubscribeRequestParam = ChannelSubscribeRequestParam(channelSubscribeRequest = channelSubscribeRequest, headerMap = param.headerMap)
 
     /**
      * Only Success and Error are forwarded; any other Resource state is dropped.

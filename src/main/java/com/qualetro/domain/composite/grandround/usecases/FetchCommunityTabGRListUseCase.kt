@@ -26,7 +26,7 @@ class FetchCommunityTabGRListUseCase @Inject constructor(
     private val localizationManager: LocalizationManager,
     val communityTabRepository: CommunityTabRepository,
     val sharedPrefManager: SharedPrefManager
-) : QueryUseCase() {
+) : QueryUseCase<Any?, Resource<GRDataModel>>() {
 
     /**
      * Returns the server highlight unless it is null or empty, then a localized default for that

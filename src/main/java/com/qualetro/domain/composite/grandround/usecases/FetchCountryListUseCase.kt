@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
  * and converting Success payloads.
  */
 class FetchCountryListUseCase @Inject constructor(private val countryRepository: CountryRepository) :
-        QueryUseCase<FetchCountryListUseCase.Param, CountryListDataModel>() {
+        QueryUseCase<FetchCountryListUseCase.Param, Resource<CountryListDataModel>>() {
 
     data class Param(var productId: Int)
 

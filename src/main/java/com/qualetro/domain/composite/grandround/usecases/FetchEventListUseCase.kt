@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 
 class FetchEventListUseCase @Inject constructor(
     private val eventRepository: EventRepository
-) : QueryUseCase() {
+) : QueryUseCase<Any?, Resource<EventListDataModel>>() {
 
     data class Param(
         var page: Int,
@@ -34,12 +34,12 @@ class FetchEventListUseCase @Inject constructor(
         return flow {
             // An offset of 0 ends the flow without emitting anything, not even Loading.
             if (castedParam.offset == 0) return@flow
-            // Only page is sent, as listSize; offset is checked above but never passed on.
+            // Only page is sent, as offset; offset is checked above but never passed on.
             val requestParam = GetEventListRequestParam(
-                filter = castedParam.filters,
-                listSize = castedParam.page,
+                filters = castedParam.filters,
+                offset = castedParam.page,
                 listType = castedParam.listType,
-                queryParams = castedParam.map
+                headerMap = castedParam.map
             )
             // Each onEach stage forwards one Resource kind, so every upstream item is emitted at
             // most once and in its original order. collect() is what runs the repository flow.

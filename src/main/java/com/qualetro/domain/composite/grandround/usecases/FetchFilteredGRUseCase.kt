@@ -67,14 +67,14 @@ class FetchFilteredGRUseCase @Inject constructor(private val grRepository: GRRep
                                             // Products inherit type and header from their mix item
                                             grType = item?.productType.toGrProductType()
                                             headers =
-                                                GRHeaders(textHighlight = item?.textHighlight)
+                                                GRHeaders(headerTitle = item?.textHighlight)
                                         }
                                     } as ArrayList<GRProductsDataModel>?
                                 )
                             } as ArrayList<GRMixListDataModel>?
                     val data = GRDataModel(
-                        nextOffset = offset,
-                        mixList = mixListDataModelList
+                        offset = offset,
+                        list = mixListDataModelList
                     )
                     emit(Resource.Success(data))
                 } ?: emit(Resource.Error(Throwable(grResponse?.error?.msg)))

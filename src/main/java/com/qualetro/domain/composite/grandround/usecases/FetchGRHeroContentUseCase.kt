@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onEach
  */
 class FetchGRHeroContentUseCase @Inject constructor(
   private val grHeroContentRepository: GRHeroContentRepository,
-) : QueryUseCase<FetchGRHeroContentUseCase.Param, GRHeroContentDataModel>() {
+) : QueryUseCase<FetchGRHeroContentUseCase.Param, Resource<GRHeroContentDataModel>>() {
 
   /**
    * Query parameters for paginated hero card retrieval.
@@ -69,12 +69,12 @@ class FetchGRHeroContentUseCase @Inject constructor(
                   // `DQProductType` does not recognise falls back to the UNKNOWN id.
                   val mainType = DQProductType.fromStringVal(it.entityType.orEmpty())?.numVal ?: GRProductType.UNKNOWN.id
                   // each product carries the header text of its mix item
-                  GRMixListDataModel(textHighlight = it.textHighlight, mainType, it.products?.mapNotNull { product ->
+                  GRMixListDataModel(textHighLight = it.textHighlight, mainType, it.products?.mapNotNull { product ->
                     product?.toGRProductDataModel()?.apply {
                       // Every product takes its mix item's type, and products that map to null are
                       // skipped.
                       grType = mainType.toGrProductType()
-                      headers = GRHeaders(textHighlight = it.textHighlight)
+                      headers = GRHeaders(headerTitle = it.textHighlight)
                     }
                   } as ArrayList<GRProductsDataModel>)
                 } else null

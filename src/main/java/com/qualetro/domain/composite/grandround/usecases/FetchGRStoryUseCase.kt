@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 
 class FetchGRStoryUseCase @Inject constructor(private val storyRepository: StoryRepository) :
-    QueryUseCase<FetchGRStoryUseCase.Param, StoryDataModel>() {
+    QueryUseCase<FetchGRStoryUseCase.Param, Resource<StoryDataModel>>() {
     override fun start(param: Param) = flow<Resource<StoryDataModel>> {
         // An offset of 0 ends the flow with no emission at all, not even Loading.
         if (param.offset == 0) return@flow

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
 
 class FetchProfilePostsUseCase @Inject constructor(private val profilePostsRepository: ProfilePostsRepository,
                                                    private val localizationManager: LocalizationManager
-) : QueryUseCase() {
+) : QueryUseCase<Any?, Resource<GRDataModel>>() {
     override fun start(queryParams: Any?): Flow<Resource<GRDataModel>> {
         // Any argument that is not a Param fails this cast and throws.
         val param=queryParams as Param

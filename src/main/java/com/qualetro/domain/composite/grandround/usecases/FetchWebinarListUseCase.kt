@@ -30,7 +30,7 @@ class FetchWebinarListUseCase @Inject constructor(private val webinarRepository:
                 offset = param.offset,
                 sectionKey = param.sectionKey,
                 specialityId = param.specialityId,
-                facetsMap = param.map
+                headerMap = param.map
             )
             // The three onEach stages run in order for each upstream item, and collect() drives
             // them inside this flow builder, so every emit comes from the collecting coroutine.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 
 class FetchWebinarStatsUseCase @Inject constructor(
     private val webinarStatsRepository: WebinarStatsRepository
-) : QueryUseCase<FetchWebinarStatsUseCase.Param, WebinarStatsDataModel>() {
+) : QueryUseCase<FetchWebinarStatsUseCase.Param, Resource<WebinarStatsDataModel>>() {
 
     override fun start(param: Param): Flow<Resource<WebinarStatsDataModel>> = flow {
 
@@ -46,10 +46,10 @@ class FetchWebinarStatsUseCase @Inject constructor(
                         // Convert API response to domain model
                         val statsItems = responseData.stats?.map { statsItem ->
                             WebinarStatsItemDataModel(
-                                title = statsItem?.title,
-                                data = "",
-                                timeDescription = statsItem?.timeDescription,
-                                imgUrl = statsItem?.imgUrl,
+                                textTitle = statsItem?.title,
+                                textSubtitle = "",
+                                textWatchTime = statsItem?.timeDescription,
+                                imageUrl = statsItem?.imgUrl,
                                 targetId = statsItem?.target?.id,
                                 targetType = statsItem?.target?.type,
                                 targetUrl = statsItem?.target?.url
@@ -58,7 +58,7 @@ class FetchWebinarStatsUseCase @Inject constructor(
 
                         val webinarStatsModel = WebinarStatsDataModel(
                             offset = responseData.offset ?: 0,
-                            stats = statsItems
+                            list = statsItems
                         )
 
                         emit(Resource.Success(webinarStatsModel))

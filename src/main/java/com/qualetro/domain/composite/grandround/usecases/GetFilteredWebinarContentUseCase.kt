@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 
-class GetFilteredWebinarContentUseCase @Inject constructor(@Named("webinarDetailRepository") private val webinarRepositoryV2: WebinarRepositoryV2) : QueryUseCase() {
+class GetFilteredWebinarContentUseCase @Inject constructor(@Named("webinarDetailRepository") private val webinarRepositoryV2: WebinarRepositoryV2) : QueryUseCase<Any?, Resource<List<WebinarContentDataModelV2>>>() {
 
     data class Param(
         val limit: Int = 10,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onEach
 
 class RegisterGameUseCase @Inject constructor(
     private val ncpRepository: NcpRepository
-) : QueryUseCase() {
+) : QueryUseCase<Any?, Resource<Unit>>() {
 
     override fun start(param: Any?): Flow<Resource<Unit>> {
         // Throws ClassCastException unless a Param is passed; after this line param is smart-cast.

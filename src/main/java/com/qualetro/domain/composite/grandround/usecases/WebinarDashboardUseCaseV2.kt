@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
 
 class WebinarDashboardUseCaseV2 @Inject constructor(
     @Named("webinarDetailRepository") private val webinarRepositoryV2: WebinarRepositoryV2,
-) : QueryUseCase() {
+) : QueryUseCase<Any?, Any?>() {
 
     data class Param(
         val entityType: String = "WEBINAR"

@@ -19,7 +19,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class WebinarRegisterExplicitUseCase @Inject constructor(private val webinarRepository: WebinarRepository) :
-    QueryUseCase() {
+    QueryUseCase<Any?, Any>() {
     public data class Param(
         val productId: String,
         val productTypeId: String,
@@ -50,8 +50,8 @@ class WebinarRegisterExplicitUseCase @Inject constructor(private val webinarRepo
             val requestBody = bodyJsonStr.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             // The page name is always the webinar list, whatever screen the caller is on.
             val payload = WebinarRegisterRequestParamExplicit(
-                pageName = GRWebinarPageType.WEBINAR_LIST,
-                formData = requestBody,
+                pageType = GRWebinarPageType.WEBINAR_LIST,
+                formDataRequest = requestBody,
                 consent = params.consent,
                 consentType = params.consentType,
                 productTypeId = params.productTypeId,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 
-class WebinarRegisterExplicitWithoutFormUseCase @Inject constructor(private val webinarRepository: WebinarRepository) : QueryUseCase<WebinarRegisterExplicitWithoutFormUseCase.Param, Unit>() {
+class WebinarRegisterExplicitWithoutFormUseCase @Inject constructor(private val webinarRepository: WebinarRepository) : QueryUseCase<WebinarRegisterExplicitWithoutFormUseCase.Param, Resource<Unit>>() {
 
     override fun start(param: Param): Flow<Resource<Unit>> = flow {
         // The page type is always WEBINAR_LIST, whatever the caller.

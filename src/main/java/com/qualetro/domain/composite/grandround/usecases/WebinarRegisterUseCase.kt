@@ -7,6 +7,7 @@ import com.qualetro.data.composite.grandround.repositories.WebinarRepository
 import com.qualetro.util.core.network.Resource
 import com.qualetro.util.core.toThrowable
 import com.qualetro.util.core.usecase.QueryUseCase
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
@@ -14,7 +15,7 @@ import javax.inject.Inject
 
 class WebinarRegisterUseCase @Inject constructor(
     private val webinarRepository: WebinarRepository,
-) : QueryUseCase() {
+) : QueryUseCase<Any, Resource<Unit>>() {
     data class Param(
         val productId: String,
         val productTypeId: String,
@@ -26,7 +27,7 @@ class WebinarRegisterUseCase @Inject constructor(
     /**
      * Any param that is not a Param throws ClassCastException here.
      */
-    override fun start(param: Any) = (param as Param).run {
+    override fun start(param: Any): Flow<Resource<Unit>> = (param as Param).run {
         flow {
             // The page type is always WEBINAR_LIST, whatever the caller.
             val body = WebinarRegisterRequestBody(

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 
 class GetUsersByCodesUseCase @Inject constructor(private val webinarRepositoryV2: WebinarRepositoryV2
-) : QueryUseCase() {
+) : QueryUseCase<Any?, Resource<List<WebinarSpeakerDetailDataModel>>>() {
 
     override fun start(params: Any?): Flow<Resource<List<WebinarSpeakerDetailDataModel>>> {
         // Anything but a Param, including null, makes this cast throw.

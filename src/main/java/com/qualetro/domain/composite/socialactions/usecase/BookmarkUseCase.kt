@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 class BookmarkUseCase @Inject constructor(
     private val bookmarkRepository: BookmarkRepository
-) : QueryUseCase<BookmarkUseCase.Param,Unit>() {
+) : QueryUseCase<BookmarkUseCase.Param, Resource<Unit>>() {
 
     data class Param(val isBookmarked: Boolean, val productId: String, val productType: GRProductType, val headerMap: Map<String, String> = emptyMap())
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.flow
 class PostCommentUseCase @Inject constructor(
     private val socialActionsRepository: SocialActionsRepository,
 ) :
-    QueryUseCase() {
+    QueryUseCase<Any?, Resource<GRCommentDataModel?>>() {
 
     override fun start(queryParam: Any?): Flow<Resource<GRCommentDataModel?>> {
         // queryParam must be a Param; anything else, null included, makes this cast throw.
@@ -39,11 +39,11 @@ class PostCommentUseCase @Inject constructor(
                }
             }
             val postCommentRequestParam = PostCommentRequestParam(
-                postCommentRequestBody = PostCommentRequestBody(
-                    operation = param.action.id,
-                    comment_id = (parentProductId.toIntOrNull() ?: 0),
+                requestBody = PostCommentRequestBody(
+                    action = param.action.id,
+                    productId = (parentProductId.toIntOrNull() ?: 0),
                     comment = param.comment,
-                    entity_name = productType.id,
+                    productType = productType.id,
                 ),
                 headerMap = param.headerMap
             )

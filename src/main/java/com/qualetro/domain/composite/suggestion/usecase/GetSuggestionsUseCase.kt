@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 
 class GetSuggestionsUseCase
-@Inject constructor(internal val suggestionRepository: SuggestionRepository) : QueryUseCase() {
+@Inject constructor(internal val suggestionRepository: SuggestionRepository) : QueryUseCase<Any?, Resource<SuggestionDataModel>>() {
 
     data class Param(
         val entityCode: String,

@@ -26,7 +26,7 @@ class UpdateConnectionStatusUseCase @Inject constructor(
     private val prefManager: SharedPrefManager,
     private val localizationManager: LocalizationManager,
     private val connectionStatusUpdatedListener : ConnectionStatusUpdatedListener
-) : QueryUseCase() {
+) : QueryUseCase<Any?, Resource<ConnectionStatusState>>() {
     data class Param(
         val action: ConnectionStatus,
         val requestCustomId: String,
@@ -43,9 +43,9 @@ class UpdateConnectionStatusUseCase @Inject constructor(
         val param = params as Param
         return flow {
             val updateConnectionStatusRequest = UpdateConnectionStatusRequest(
-                connection_status = param.action.id,
-                user_id_type = param.actionType.id,
-                user_identifier = param.requestCustomId
+                action = param.action.id,
+                action_type = param.actionType.id,
+                requestee_custom_id = param.requestCustomId
             )
             // The JSON keys are the request class's property names.
             val jsonObject = Gson().toJson(updateConnectionStatusRequest)
