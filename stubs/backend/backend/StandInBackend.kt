@@ -2,7 +2,7 @@
  * Stand-in for the app's own backend, which is not part of this project: a small HTTP server on the JDK's
  * com.sun.net.httpserver that serves the endpoints the app's Retrofit services call, with the paths, methods and
  * JSON shapes that their request and response models name. It keeps its state in memory (registered users and their
- * tokens, the grand round feed with its posts, likes and comments, the home layout, the language files) and answers
+ * tokens, the grand round feed with its posts, likes, bookmarks and comments, the home layout, the language files) and answers
  * from that state. It listens on this machine only; the app config it serves names its own address for every
  * service, which is how the app's stored app config points the app at it.
  *
@@ -33,6 +33,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
 
     class Post(val id: Int, val author: User?, val title: String, val content: String, val productType: Int, val createdAt: Long) {
         val likedBy = linkedSetOf<String>()
+        val bookmarkedBy = linkedSetOf<String>()
         val comments = mutableListOf<Comment>()
     }
 
@@ -108,6 +109,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "POST" && sub == "like/like" -> like(p, caller)
             method == "POST" && sub == "comment/comment-post" -> comment(p, caller)
             method == "POST" && path == "/api/v2/mdn/purple/feed" -> createPost(p, caller)
+            method == "POST" && path.matches(Regex("""^/[\d.]+/bookmark/bookmark-product$""")) -> bookmark(p, caller)
+            method == "GET" && path == "/4.3/feed-detail-v4" -> feedDetail(p, caller)
             else -> 404 to legacy(0, 404, "No such endpoint: $method $path", null)
         }
     }
@@ -211,6 +214,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
         "total_like" to post.likedBy.size,
         "total_comments" to post.comments.size,
         "like_status" to if (viewer != null && viewer.customId in post.likedBy) 1 else 0,
+        "is_bookmarked" to if (viewer != null && viewer.customId in post.bookmarkedBy) 1 else 0,
         "user_profile" to post.author?.let { mapOf("custom_id" to it.customId, "full_name" to it.name) },
     )
 
@@ -243,13 +247,35 @@ class StandInBackend private constructor(private val server: HttpServer) {
         if (text.isBlank()) return 200 to legacy(0, 400, "Comment is empty", mapOf("comment" to emptyList<Any>()))
         val c = Comment(ids.incrementAndGet(), UUID.randomUUID().toString(), caller, text, System.currentTimeMillis() / 1000)
         post.comments.add(c)
-        val item = mapOf(
-            "comment_id" to c.id, "code" to c.code, "comment" to c.text, "product_id" to post.id,
-            "product_type" to post.productType, "date_of_creation" to c.createdAt, "total_comment_like" to 0,
-            "total_comment_reply" to 0, "comment_like_status" to 0,
-            "user_profile" to caller?.let { mapOf("custom_id" to it.customId, "full_name" to it.name) },
-        )
-        return 200 to legacy(1, 2000, "", mapOf("comment" to item))
+        return 200 to legacy(1, 2000, "", mapOf("comment" to commentItem(post, c)))
+    }
+
+    /** A comment in GRCommentItemResponse's shape. */
+    private fun commentItem(post: Post, c: Comment): Map<String, Any?> = mapOf(
+        "comment_id" to c.id, "code" to c.code, "comment" to c.text, "product_id" to post.id,
+        "product_type" to post.productType, "date_of_creation" to c.createdAt, "total_comment_like" to 0,
+        "total_comment_reply" to 0, "comment_like_status" to 0,
+        "user_profile" to c.author?.let { mapOf("custom_id" to it.customId, "full_name" to it.name) },
+    )
+
+    /** action add or delete on a post (product_type_id); the envelope is BaseResponse's, answered 200. */
+    private fun bookmark(p: Map<String, String>, caller: User?): Pair<Int, String> {
+        val post = postOf(p) ?: return 200 to legacy(0, 404, "No such post", null, mapOf("msg" to "No such post", "code" to 404))
+        val who = caller?.customId ?: "anonymous"
+        when (p["action"]) {
+            "add" -> post.bookmarkedBy.add(who)
+            "delete" -> post.bookmarkedBy.remove(who)
+            else -> return 200 to legacy(0, 400, "Unknown action ${p["action"]}", null, mapOf("msg" to "Unknown action", "code" to 400))
+        }
+        return 200 to legacy(1, 2000, "", mapOf("is_bookmarked" to if (who in post.bookmarkedBy) 1 else 0))
+    }
+
+    /** The post with its comments under data.feed (FeedDetailModel's shape); an unknown id answers 404. */
+    private fun feedDetail(p: Map<String, String>, caller: User?): Pair<Int, String> {
+        val post = p["feed_id"]?.toIntOrNull()?.let { id -> posts.firstOrNull { it.id == id } }
+            ?: return 404 to legacy(0, 404, "No such post", null)
+        val feed = feedItem(post, caller) + ("feed_comment_list" to post.comments.map { commentItem(post, it) })
+        return 200 to legacy(1, 2000, "", mapOf("feed" to feed))
     }
 
     /** PerformFeedPostRequestBody in; BasePurpleResponse with the created feed item out. */

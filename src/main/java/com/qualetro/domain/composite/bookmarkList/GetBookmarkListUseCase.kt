@@ -52,15 +52,15 @@ class GetBookmarkListUseCase @Inject constructor(
                                 // Everything in a bookmark list is saved by the current user, so
                                 // feeds and articles are flagged as saved.
                                 when (it) {
-                                    is GRFeedDataModel -> it.copy(isSavedByCurrentUser = true)
-                                    is GRArticleDataModel -> it.copy(isSavedByCurrentUser = true)
+                                    is GRFeedDataModel -> it.copy(isBookmarkCard = true)
+                                    is GRArticleDataModel -> it.copy(isBookmarkCard = true)
                                     else -> it
                                 }
                             }
                             dataModel?.let {
                                 // Each item gets its own single-element group. Items that don't
                                 // map are dropped.
-                                val grMixList = GRMixListDataModel(productType = it.grType.id, products = listOf(it))
+                                val grMixList = GRMixListDataModel(textHighLight = null, productType = it.grType.id, products = listOf(it))
                                 products.add(grMixList)
                             }
                         }

@@ -4,6 +4,9 @@ import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.data.composite.grandround.network.model.request.BookmarkListRequestParam
 import com.qualetro.data.composite.grandround.repositories.BookmarkListRepository
 import com.qualetro.domain.composite.bookmarkList.model.BookmarkListDataModel
+import com.qualetro.util.core.coroutines.flow.onError
+import com.qualetro.util.core.coroutines.flow.onLoading
+import com.qualetro.util.core.coroutines.flow.onSuccess
 import com.qualetro.util.core.network.Resource
 import com.qualetro.util.core.usecase.QueryUseCase
 import javax.inject.Inject

@@ -66,7 +66,7 @@ class FetchChannelTabGRListUseCase @Inject constructor(
                             if (grListResponse != null) {
                                 // A missing offset becomes 0.
                                 val grListDataModel = GRDataModel(grListResponse.offset ?: 0,
-                                        grListResponse.mixList?.map {
+                                        grListResponse.mixList?.mapNotNull {
                                             // A null section stays null in the mapped list, and a
                                             // null mixList is passed on as null.
                                             it?.let { grMixListDataModel ->

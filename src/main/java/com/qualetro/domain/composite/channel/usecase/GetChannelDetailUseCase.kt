@@ -42,7 +42,7 @@ class GetChannelDetailUseCase @Inject constructor(val channelRepository: Channel
                 .onEach {
                     if (it is Resource.Success)
                         // A null response or null body still emits Success, carrying null.
-                        this.emit(Resource.Success((it.data as BaseResponse<ChannelDetailDataResponse?>?)?.data?.toChannelDetailDataModel()))
+                        this.emit(Resource.Success((it.data as BaseResponse<ChannelDetailDataResponse?, *>?)?.data?.toChannelDetailDataModel()))
                 }
                 .onEach {
                     if (it is Resource.Error)

@@ -40,7 +40,7 @@ class GetFeedDetailUseCase @Inject constructor(
                             if (feed != null) {
                                 // Keeps the raw JSON from the network alongside the mapped model.
                                 val feedModel = feed.toGRFeedDataModel().copy(
-                                    rawFeedJson = network.rawFeedJson,
+                                    rawJson = network.rawFeedJson,
                                 )
                                 emit(
                                     Resource.Success(

@@ -30,7 +30,7 @@ fun ChannelDetailDataResponse.toChannelDetailDataModel(): ChannelDetailDataModel
         title = channelData?.title,
         tncUrl = channelData?.tncUrl,
         tabList = filter.toTabFilterList(),
-        channelAboutDataModel = mixList?.toChannelDataModel(),
+        channelAboutDataModel = mixList?.toChannelDataModel()?.filterNotNull(),
         noOfMembers = channelData?.noOfMembers,
         subscribeButtonVisibility = channelData?.subscribedButtonFlag ?: 0
     )

@@ -59,7 +59,7 @@ fun DxFeedItemResponse?.toDxFeedDataModel(): DxFeedDataModel {
         sourceLinks = this?.sourceLinks?.map { DxFeedSourceDataModel(it.sourceId, it.sourceIcon,it.title?.toString(),it.url?.toString(),it.sourceId.toString()) },
         tags = this?.tags?.let { DxFeedTagsDataModel(users = it.users, specialities = it.specialities, engagementTags = it.engagementTags, topics = it.topics) },
         actionProperties = this?.actionProperties?.let { DxFeedActionPropertiesDataModel(canLike = it.canLike, canShare = it.canShare, canComment = it.canComment, canRepost = it.canRepost, isAuthor = it.isAuthor, isAnonymous = it.isAnonymous, isShowTime = it.isShowTime, dxPost = it.dxPost) }?: DxFeedActionPropertiesDataModel(),
-        comment = this?.comments?.map { comment -> comment?.let { CommentListMapper.mapToCommentItemDataModel(it) } },
+        comment = this?.comments?.mapNotNull { comment -> comment?.let { CommentListMapper.mapToCommentItemDataModel(it) } },
         publisher = this?.pub?.toWebinarContentPublisherDataModel(),
         metaDataResponse = this?.metaData?.toDataModel(),
         mediaModel = this?.media?.mapNotNull { it?.toMediaObjectDataModel() }

@@ -17,7 +17,7 @@ fun GRArticleItemResponse.toGRArticleDataModel(): GRArticleDataModel {
         editorChoiceData?.ecHeadersResponse?.ecImagesResponse?.right?.gr,
         editorChoiceData?.ecHeadersResponse?.ecImagesResponse?.right?.detail,
         banner,
-        categories?.map { it?.toGrSpecialityDataModel() },
+        categories?.mapNotNull { it?.toGrSpecialityDataModel() },
         commentCount,
         commentFlag,
         description,
@@ -58,13 +58,13 @@ fun GRArticleItemResponse.toGRArticleDataModel(): GRArticleDataModel {
             )
         },
         rawResponse,
-        metaData = metaData,
+        metaDataResponse = metaData,
         entityCode = entityCode,
         entityType = entityType,
-        est = est,
+        entitySubType = est,
         isWot = isWot,
-        rc = rc,
+        repostCount = rc,
         specialityCodes = specialityCodes,
-        mdl = mdl?.map { it?.toMediaObjectDataModel() },
+        mdl = mdl?.mapNotNull { it?.toMediaObjectDataModel() },
     )
 }

@@ -35,8 +35,8 @@ fun GRCommunityItemResponse.toGRCommunityDataModel(): GRCommunityDataModel {
         dreMetaType = metaData?.type,
         entityCode = entityCode,
         id = id,
-        mediaList = mediaList?.map { it?.toGRCommunityMediaListDataModel() },
-        specialities = specialities?.map { it?.toGRCommunitySpecialitiesDataModel() })
+        mediaList = mediaList?.mapNotNull { it?.toGRCommunityMediaListDataModel() },
+        specialities = specialities?.mapNotNull { it?.toGRCommunitySpecialitiesDataModel() })
 }
 /**
  * Copies each media field one to one; no field is converted or defaulted.

@@ -10,7 +10,7 @@ fun GRConnectionItemResponse.toGRConnectionDataModel(): GRConnectionDataModel {
     // Swapping two values of the same type would still compile but assign the wrong fields.
     return GRConnectionDataModel(associations,isEmail ,isUserBlocked,isConnectEnable,customId,connectionStatus,profilePic,lastName,permission,
     communityMemberType,middleName,suggestionBasedOnText,chatId,registeredName,fullName,isCommunityMember,
-    partialPermissionState,isCallAllow, isCommunityCreator,chatAllow,firstName,specialities?.map { it?.toGRConnectionSpecialitiesDataModel() },metaData,entityCode)
+    partialPermissionState,isCallAllow, isCommunityCreator,chatAllow,firstName,specialities?.mapNotNull { it?.toGRConnectionSpecialitiesDataModel() },metaData,entityCode)
 }
 
 fun GRConnectionSpecialitiesItemResponse.toGRConnectionSpecialitiesDataModel(): GRSpecialityDataModel {

@@ -52,7 +52,7 @@ fun GREditorChoiceItemResponse.toGREditorChoiceDataModel(): GREditorChoiceDataMo
 private fun EcProductsItemResponse.toEcProductsItemDataModel(): EcProductsItemDataModel {
     return EcProductsItemDataModel(
         totalLike = totalLike,
-        mediaList = this.mediaList?.map {
+        mediaList = this.mediaList?.mapNotNull {
             // map keeps the list length. A null media item stays null in the same position.
             it?.toGrMediaDataModel()
         },

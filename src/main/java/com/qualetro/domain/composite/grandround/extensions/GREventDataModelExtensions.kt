@@ -42,7 +42,7 @@ fun GREventItemResponse.toGREventDataModel(): GREventDataModel {
         handler = this.handler?.toGRHandlerModel(),
         contactUs = this.contactUs,
         title = this.title,
-        eventBannerList=this.eventBannerList?.map { it?.toGREventBannerDataModel() },
+        eventBannerList=this.eventBannerList?.mapNotNull { it?.toGREventBannerDataModel() },
         userType = this.userType,
         isProgram = this.isProgram,
         totalMedia = this.totalMedia,
@@ -56,7 +56,7 @@ fun GREventItemResponse.toGREventDataModel(): GREventDataModel {
         startDate = this.startDate,
         longitude = this.longitude,
         tncId = this.tncId,
-        eventDaysList = this.eventDaysList?.map {
+        eventDaysList = this.eventDaysList?.mapNotNull {
             // `it?.` keeps a null day as a null element instead of dropping it, so each index
             // still lines up with the response list.
             it?.toEventDaysListItemDataModel()

@@ -27,7 +27,7 @@ fun GRNCPItemResponse.toGRNCPDataModel(): GRNcpDataModel {
     // Arguments are positional and must follow the constructor's parameter order; swapping two of
     // the same type would still compile.
     return GRNcpDataModel(
-        this.ncpProduct?.map {
+        this.ncpProduct?.mapNotNull {
             // A null product item stays a null entry, so positions match the response list; a null
             // product list yields null, not an empty list.
             it?.toNcpProductDataModel(contentVisibilityModel)
@@ -104,7 +104,7 @@ private fun NcpProductItem.toNcpProductDataModel(
         this.ncpBannerRedirectionResponse?.url,
         this.arcadeId,
         this.screenMode,
-        this.specialities?.map { it?.toNcpSpecialtiesDataModel() } as ArrayList<GRSpecialityDataModel?>?,
+        this.specialities?.mapNotNull { it?.toNcpSpecialtiesDataModel() } as ArrayList<GRSpecialityDataModel?>?,
         this.isLiked,
         contentVisibility
     )

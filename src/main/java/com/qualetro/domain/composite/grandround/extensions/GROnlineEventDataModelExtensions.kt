@@ -23,7 +23,7 @@ fun GROnlineEventItemResponse.toGROnlineEventDataModel(): GROnlineEventDataModel
     return GROnlineEventDataModel(
         channel = channel?.let{it.toGrChannelModel()},
         handler = handler?.let{it.toGRHandlerModel()},
-        eventBannerList = eventBannerList?.map {
+        eventBannerList = eventBannerList?.mapNotNull {
              // Null banner entries stay as null items, so the list keeps its original length and
              // order.
              it?.toGREventBannerDataModel()

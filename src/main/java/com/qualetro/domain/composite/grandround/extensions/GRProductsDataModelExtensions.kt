@@ -33,70 +33,70 @@ fun GRProductsBaseModelResponse?.toGRProductDataModel(): GRProductsDataModel? {
     return when (this) {
         is GRFeedProductsItemResponse -> {
 
-            toGRFeedDataModel(this)
+            toGRFeedDataModel()
         }
         is GRArticleItemResponse -> {
-            toGRArticleDataModel(this)
+            toGRArticleDataModel()
         }
         is GRNudgeItemResponse -> {
-            toGRNudgeDataModel(this)
+            toGRNudgeDataModel()
         }
         is GRWebinarItemResponse -> {
-            toGRWebinarDataModel(this)
+            toGRWebinarDataModel()
         }
         is WebinarContentItem -> {
             WebinarContentMapper.mapToContentItemDataModel(this)
         }
         is GRCmeItemResponse -> {
-            toGRCmeDataModel(this)
+            toGRCmeDataModel()
         }
         is GRDrugSampleItemResponse -> {
-            toGRDrugSampleDataModel(this)
+            toGRDrugSampleDataModel()
         }
         is GRPharmaItemResponse -> {
-            toGRPharmaDataModel(this)
+            toGRPharmaDataModel()
         }
         is GRConnectionItemResponse -> {
-            toGRConnectionDataModel(this)
+            toGRConnectionDataModel()
         }
         is GRTherapeuticItemResponse -> {
-            toGRTherapeuticDataModel(this)
+            toGRTherapeuticDataModel()
         }
         is GRQuickActionBarItem -> {
             toGRQuickActionBarDataModel()
         }
         is GRCommunityItemResponse -> {
-            toGRCommunityDataModel(this)
+            toGRCommunityDataModel()
         }
         is GRNCPItemResponse -> {
-            toGRNCPDataModel(this)
+            toGRNCPDataModel()
         }
         is GREditorChoiceItemResponse -> {
-            toGREditorChoiceDataModel(this)
+            toGREditorChoiceDataModel()
         }
         is GRDocTalkItemResponse -> {
-            toGRDockTalkDataModel(this)
+            toGRDockTalkDataModel()
         }
         is GRBannerItemResponse -> {
-            toGRBannerDataModel(this)
+            toGRBannerDataModel()
         }
         is GREventItemResponse -> {
-            toGREventDataModel(this)
+            toGREventDataModel()
         }
         is GROnlineEventItemResponse -> {
-            toGROnlineEventDataModel(this)
+            toGROnlineEventDataModel()
         }
         is SurveyItemResponse -> {
-            toSurveyItemDataModel(this)
+            toSurveyItemDataModel()
         }
         is GrHCFItemResponse -> {
-            toGRHCFDataModel(this)
+            toGRHCFDataModel()
         }
         is CmeItemResponse -> {
-            toCmeItemDataModel(this)
+            toCmeItemDataModel()
         }
         is DxFeedItemResponse ->
-            toDxFeedDataModel(this)
+            toDxFeedDataModel()
 
         else -> {
             null

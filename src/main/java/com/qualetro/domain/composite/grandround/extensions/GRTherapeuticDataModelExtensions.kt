@@ -37,14 +37,14 @@ fun GRTherapeuticChannelsItemResponse.toGRTherapeuticChannelsDataModel(): GRTher
 fun GRTherapeuticItemResponse.toGRTherapeuticDataModel(): GRTherapeuticDataModel {
     // The arguments are positional, so their order must match the constructor's parameter order.
     return GRTherapeuticDataModel(
-        therapeuticDrugs?.map {
+        therapeuticDrugs?.mapNotNull {
             // A null drug entry becomes null rather than being dropped, so the list keeps the
             // response's size and positions. A null drugs list stays null, not empty.
             it?.let {
                 it.toGRTherapeuticDrugsDataModel()
             }
         },
-        therapeuticChannels?.map {
+        therapeuticChannels?.mapNotNull {
             // Null channel entries are also kept in place as null, so positions line up with the
             // response.
             it?.let {
@@ -78,7 +78,7 @@ fun TherapeuticDrugsItemResponse.toGRTherapeuticDrugsDataModel(): GRTherapeuticD
         therapeuticOrderAllowResponse?.orderButtonText,
         therapeuticOrderAllowResponse?.deliveredStatus,
         therapeuticOrderAllowResponse?.orderButtonFlag,
-        therapeuticOrderAllowResponse?.rules?.map {
+        therapeuticOrderAllowResponse?.rules?.mapNotNull {
             // Null rule entries stay as null, keeping the list positions.
             it?.let { it.toGRTherapeuticRulesDataModel() }
         },

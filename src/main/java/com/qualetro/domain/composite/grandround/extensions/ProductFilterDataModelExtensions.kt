@@ -13,7 +13,7 @@ import com.qualetro.domain.composite.grandround.model.productFilter.ProductFilte
  */
 fun ProductFilterListDataResponse?.toProductFilterDataModel(): ProductFilterListDataModel {
     return ProductFilterListDataModel(
-        filterList = this?.filter?.map {
+        filterList = this?.filter?.mapNotNull {
             it?.toProductFilterDataModel()
         }?.toList()
     )
@@ -34,5 +34,5 @@ fun ProductFilterResponse.toProductFilterDataModel(): ProductFilterDataModel =
     ProductFilterDataModel(
         filterType = filterType,
         tabName = tabName,
-        list = list?.map { it?.toProductFilterTypeDataModel() }?.toList()
+        list = list?.mapNotNull { it?.toProductFilterTypeDataModel() }?.toList()
     )
