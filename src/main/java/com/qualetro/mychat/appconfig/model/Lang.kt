@@ -1,9 +1,0 @@
-package com.qualetro.mychat.appconfig.model
-
-/**
- * Gson can leave these non-null fields null when the JSON omits them.
- */
-data class Lang(
-    val base_url: String,
-    val version: Version
-)
