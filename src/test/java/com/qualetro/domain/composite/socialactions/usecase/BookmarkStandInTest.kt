@@ -49,6 +49,11 @@ class BookmarkStandInTest {
         val context = RuntimeEnvironment.getApplication()
         val prefs = SharedPrefManager(context, DataModule().provideCoreSharedPref(context))
         prefs.appConfigData = URL("${backend.baseUrl}/api/v2/config/app").readText()
+        // The legacy hosts carry the session the app holds; it takes one from the backend as it does at start.
+        val session = (URL("${backend.baseUrl}/4.3/session-token-generate").openConnection() as java.net.HttpURLConnection)
+            .apply { requestMethod = "POST"; doOutput = true; outputStream.close() }.inputStream.reader().readText()
+        prefs.sessionUserToken = com.google.gson.JsonParser.parseString(session).asJsonObject
+            .getAsJsonObject("data").get("usersessiontoken").asString
         val device = DeviceConfigProvider(prefs)
         val tokens = ProdNetworkTokenProviderImpl()
         val urls = ProdNetworkUrlProviderImpl(AppConfigRepositoryImpl(prefs))
