@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 
 class GetChannelDetailUseCase @Inject constructor(val channelRepository: ChannelRepository) :
-    QueryUseCase() {
+    QueryUseCase<Any?, Resource<ChannelDetailDataModel?>>() {
 
     override fun start(parameter: Any?): Flow<Resource<ChannelDetailDataModel?>> {
 
@@ -42,7 +42,7 @@ class GetChannelDetailUseCase @Inject constructor(val channelRepository: Channel
                 .onEach {
                     if (it is Resource.Success)
                         // A null response or null body still emits Success, carrying null.
-                        this.emit(Resource.Success((it.data as BaseResponse<ChannelDetailDataResponse?>?)?.data?.toChannelDetailDataModel()))
+                        this.emit(Resource.Success((it.data as BaseResponse<ChannelDetailDataResponse?, *>?)?.data?.toChannelDetailDataModel()))
                 }
                 .onEach {
                     if (it is Resource.Error)
