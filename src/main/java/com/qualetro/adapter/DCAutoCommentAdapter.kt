@@ -42,7 +42,7 @@ class DCAutoCommentAdapter(var listData: List<DCAutoCommentBModel>? = arrayListO
             .let {
                 AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true).setPropertiesPurple(it)
                 .debug(AnalyticsDebug(DCAutoCommentAdapter::class.java.name))
-                .build().let {  AnalyticsManagerPurple.logEvent(it,context = DocApplication.context) }
+                .build().let {  AnalyticsManagerPurple.logEvent(it,context = DocApplication.getContext()) }
             }
     }
     override fun getItemCount(): Int {

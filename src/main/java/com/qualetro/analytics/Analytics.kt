@@ -117,7 +117,7 @@ class Analytics private constructor() {
                 scope.launch(dispatcher) {
                     if (authKey.isNotEmpty()) {
                         requestManager?.sendAllAnalytics(
-                            authKey = authKey,
+                            auth = authKey,
                             deviceInfo = deviceInfo,
                             networkInfo = networkInfo,
                             location = location,
@@ -125,7 +125,7 @@ class Analytics private constructor() {
                             releaseVersion = releaseVersion ?: "",
                             applicationVersion = applicationVersion ?: "",
                             lang = lang,
-                            defaultUUID = uuid,
+                            uuid = uuid,
                             baseUrl = baseUrl ?: "",
                             {
 
@@ -144,7 +144,7 @@ class Analytics private constructor() {
                 if (authKey.isNotEmpty()) {
                     scope.launch(dispatcher) {
                         requestManager?.sendAllAnalytics(
-                            authKey = authKey,
+                            auth = authKey,
                             deviceInfo = deviceInfo,
                             networkInfo = networkInfo,
                             location = location,
@@ -152,7 +152,7 @@ class Analytics private constructor() {
                             releaseVersion = releaseVersion ?: "",
                             applicationVersion = applicationVersion ?: "",
                             lang = lang,
-                            defaultUUID = uuid,
+                            uuid = uuid,
                             baseUrl = baseUrl ?: "",
                             {
 
@@ -219,7 +219,7 @@ class Analytics private constructor() {
             this.scheduler = scheduler
             // The request manager gets the dispatcher passed here, not the default IO one.
             requestManager = AnalyticsRequestManager.get(repo, dispatcher)
-            requestManager?.setThreshold(config.syncThreshold)
+            requestManager?.threshold = config.syncThreshold
             // Keeps the request manager's UUID equal to the one stored here.
             requestManager?.updateUUID(uuid)
             // The callback is registered before the timer starts so the first tick reaches
@@ -263,7 +263,7 @@ class Analytics private constructor() {
                 startTimer()
             }
             // The threshold is applied even when there is no scheduler.
-            requestManager?.setThreshold(syncThreshold)
+            requestManager?.threshold = syncThreshold
         }
     }
 
@@ -279,7 +279,7 @@ class Analytics private constructor() {
         // the job completes without calling onCompleted.
         return scope.launch(dispatcher) {
             requestManager?.sendAllAnalytics(
-                authKey = authKey,
+                auth = authKey,
                 deviceInfo = deviceInfo,
                 networkInfo = networkInfo,
                 location = location,
@@ -287,7 +287,7 @@ class Analytics private constructor() {
                 releaseVersion = releaseVersion ?: "",
                 applicationVersion = applicationVersion ?: "",
                 lang = lang,
-                defaultUUID = uuid,
+                uuid = uuid,
                 baseUrl = baseUrl,
                 { onCompleted() },
                 { onRefreshToken() },
@@ -331,7 +331,7 @@ class Analytics private constructor() {
         // back to the same defaults the properties here start with: "", DeviceInfo(), the default
         // network and location, and "en".
         val manager = requestManager ?: return AnalyticsRequestManager.get(repo, dispatcher).sendAllAnalyticsFromWorker(
-            authKey = mAuthKey ?: "",
+            auth = mAuthKey ?: "",
             deviceInfo = mDeviceInfo ?: DeviceInfo(),
             networkInfo = mNetworkInfo ?: DefaultValue.defaultNetworkInfo,
             location = mLocation ?: Constants.defaultLocation,
@@ -339,13 +339,13 @@ class Analytics private constructor() {
             releaseVersion = mReleaseVersion ?: "",
             applicationVersion = mApplicationVersion ?: "",
             lang = mLang ?: "en",
-            defaultUUID = mUuid,
+            uuid = mUuid,
             baseUrl = mBaseUrl
         )
         // A null result from an existing manager becomes a failure response with "request manager
         // null".
         return manager.sendAllAnalyticsFromWorker(
-            authKey = mAuthKey ?: "",
+            auth = mAuthKey ?: "",
             deviceInfo = mDeviceInfo ?: DeviceInfo(),
             networkInfo = mNetworkInfo ?: DefaultValue.defaultNetworkInfo,
             location = mLocation ?: Constants.defaultLocation,
@@ -353,7 +353,7 @@ class Analytics private constructor() {
             releaseVersion = mReleaseVersion ?: "",
             applicationVersion = mApplicationVersion ?: "",
             lang = mLang ?: "en",
-            defaultUUID = mUuid,
+            uuid = mUuid,
             baseUrl = mBaseUrl
         ) ?: AnalyticDomainResponse(false, "request manager null")
     }
@@ -402,7 +402,7 @@ class Analytics private constructor() {
             authKey = eventConfig.authKey
             requestManager?.sendAnalytics(
                 eventConfig = eventConfig,
-                authKey = authKey,
+                auth = authKey,
                 deviceInfo = deviceInfo,
                 networkInfo = networkInfo,
                 location = location,
@@ -410,7 +410,7 @@ class Analytics private constructor() {
                 releaseVersion = releaseVersion ?: "",
                 applicationVersion = applicationVersion ?: "",
                 lang = lang,
-                defaultUUID = eventConfig.event.uuid,
+                uuid = eventConfig.event.uuid,
                 baseUrl = baseUrl,
                 { onRefreshToken() },
                 onStart, onError, onLogout
@@ -487,7 +487,7 @@ class Analytics private constructor() {
                 releaseVersion = releaseVersion ?: "",
                 applicationVersion = applicationVersion ?: "",
                 lang = lang,
-                defaultUUID = uuid,
+                uuid = uuid,
                 baseUrl = baseUrl,
                 onStart, onError, onLogout
             ) {}

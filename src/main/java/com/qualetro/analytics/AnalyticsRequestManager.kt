@@ -28,14 +28,14 @@ class AnalyticsRequestManager private constructor(
      * return instead of waiting.
      */
     private val mutex = Mutex()
-    private val isFunctionRunning = AtomicBoolean(false)
+    internal val isFunctionRunning = AtomicBoolean(false)
     var threshold: Long = 50L
 
     /**
      * Only observeTableSize sends with this key; the other senders take it as a parameter.
      */
-    private var authKey: String? = null
-    private var uuid: String? = null
+    internal var authKey: String? = null
+    internal var uuid: String? = null
 
     fun updateAuthKey(authKey: String?) {
         this.authKey = authKey
@@ -65,7 +65,7 @@ class AnalyticsRequestManager private constructor(
         uuid: String?,
         baseUrl: String,
         onStart: (() -> Unit)?,
-        onError: ((String?) -> Unit)?,
+        onError: ((String) -> Unit)?,
         onLogout: (() -> Unit)?,
         onRefreshToken: () -> Unit
     ) {
@@ -77,7 +77,7 @@ class AnalyticsRequestManager private constructor(
                 if (it >= threshold) {
                     val eventsList = updateStatusAndGetAllEvents(uuid)
                     val response: Response<*>? = repo.sendAllAnalytics(
-                        authKey,
+                        authKey ?: "",
                         userSessionToken,
                         deviceInfo,
                         eventsList,
@@ -472,13 +472,13 @@ class AnalyticsRequestManager private constructor(
         }
         val response  = repo.sendAnalyticFAccess(
             deviceInfo = deviceInfo,
-            eventList = eventList,
+            events = eventList,
             networkInfo = networkInfo,
             location = location,
             releaseVersion = releaseVersion,
             applicationVersion = applicationVersion,
             lang = lang,
-            userId = userId,
+            uuid = userId,
             baseUrl = baseUrl
         )
         // On success every in-progress row is deleted; on failure the rows revert to new.
@@ -555,7 +555,7 @@ class AnalyticsRequestManager private constructor(
             // The error body is read once and reused, since a response body stream can only be
             // consumed one time.
             val errorBody = response?.errorBody()?.string()
-            val errorUrl = response?.raw()?.request()?.url() // Get API URL
+            val errorUrl = response?.raw()?.request?.url // Get API URL
 
             // Generate a detailed error message
             val errorMessage = when (errorCode) {

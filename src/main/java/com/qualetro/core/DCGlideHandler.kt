@@ -16,6 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.bumptech.glide.request.target.Target
 import com.quarero.resourcelib.R
 import com.qualetro.listener.OnGlobalCallListener
@@ -24,6 +25,7 @@ import com.qualetro.utilres.FileUtils
 import java.io.File
 import java.util.ArrayList
 import java.util.Collections
+import kotlin.jvm.internal.Ref
 
 object DCGlideHandler {
 
@@ -94,10 +96,10 @@ object DCGlideHandler {
             .disallowHardwareConfig().error(placeholderImg).fitCenter()
             .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
-                    target: Target<Drawable?>?,
-                    dataSource: DataSource?,
+                    resource: Drawable,
+                    model: Any,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Called on both success and failure. Returning false lets Glide still put the
@@ -109,7 +111,7 @@ object DCGlideHandler {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable?>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     onLoadingComplete.invoke()
@@ -510,7 +512,7 @@ object DCGlideHandler {
             if (!FileUtils.isEmptyString(url)) {
                 CalculateImageResolution.getInstance().generate480RosulationUrl(
                     url, imageView,
-                    Display540ImgWithDefault1(
+                    Display540ImgWithDefaultListener(
                         context,
                         url,
                         imageView,
@@ -571,7 +573,7 @@ object DCGlideHandler {
                 CalculateImageResolution.getInstance().generate480RosulationUrl(
                     url,
                     imageView,
-                    Display540ImgWithDefaultCenterCrop1(context, url, imageView, img)
+                    Display540ImgWithDefaultCenterCropListener(context, url, imageView, img)
 
                 )
 
@@ -613,7 +615,7 @@ object DCGlideHandler {
             if (!FileUtils.isEmptyString(url)) {
                 CalculateImageResolution.getInstance().generate480RosulationUrl(
                     url, imageView,
-                    Display540ImgWithDefaultDonTransform1(
+                    Display540ImgWithDefaultDonTransformListener(
                         context,
                         url,
                         imageView,
@@ -677,7 +679,7 @@ object DCGlideHandler {
             if (!FileUtils.isEmptyString(url)) {
                 CalculateImageResolution.getInstance().generate480RosulationUrl(
                     url, imageView,
-                    Display540ImgWithRoundedCorners1(
+                    Display540ImgWithRoundedCornersListener(
                         context,
                         url,
                         imageView,
@@ -736,7 +738,7 @@ object DCGlideHandler {
                 CalculateImageResolution.getInstance().generate720RosulationUrl(
                     url,
                     imageView,
-                    DisplayBanner1(context, url, imageView, img)
+                    DisplayBannerListener(context, url, imageView, img)
 
                 )
 
@@ -778,7 +780,7 @@ object DCGlideHandler {
             if (!FileUtils.isEmptyString(url)) {
                 CalculateImageResolution.getInstance().generateRosulationUrl(
                     url, imageView,
-                    DisplayImg1(context, imageView, img, url
+                    DisplayImgListener(context, imageView, Ref.IntRef().also { it.element = img }, url
 
                     )
                 )
@@ -813,7 +815,7 @@ object DCGlideHandler {
             if (!FileUtils.isEmptyString(url)) {
                 CalculateImageResolution.getInstance().generateRosulationUrl(
                     url, imageView,
-                    DisplayImgCenterInside1(context, url, imageView, img)
+                    DisplayImgCenterInsideListener(context, url, imageView, img)
                 )
             } else {
                 val uri =
@@ -859,7 +861,7 @@ object DCGlideHandler {
                     CalculateImageResolution.getInstance().generateRosulationUrl(
                         url, imageView,
                         true,
-                        DisplayImgFullWithQaulity1(
+                        DisplayImgFullWithQaulityListener(
                             context, url, imageView, img
 
                         )
@@ -940,7 +942,7 @@ object DCGlideHandler {
                     CalculateImageResolution.getInstance().generateRosulationUrl(
                         url, imageView,
                         true,
-                        DisplayImgFullWithQaulityDonAnimate1(
+                        DisplayImgFullWithQaulityDonAnimateListener(
                             context,
                             url,
                             imageView,
@@ -1028,10 +1030,10 @@ object DCGlideHandler {
                         Unit
                     })).listener(object : RequestListener<Drawable> {
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
-                            target: Target<Drawable?>?,
-                            dataSource: DataSource?,
+                            resource: Drawable,
+                            model: Any,
+                            target: Target<Drawable>?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             onLoadingComplete?.invoke()
@@ -1041,7 +1043,7 @@ object DCGlideHandler {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable?>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             onLoadingComplete?.invoke()
@@ -1120,7 +1122,7 @@ object DCGlideHandler {
                                 .disallowHardwareConfig()
                                 .error(img).centerCrop()
                                 .listener(
-                                    DisplayImgWithDefaultCenterCrop2(
+                                    DisplayImgWithDefaultRequestListener(
                                         onLoadingComplete
                                     )
                                 )
@@ -1205,11 +1207,11 @@ object DCGlideHandler {
                 }
             } else {
                 imageView.setImageResource(img)
-                // The model passed is a plain Any(), not the url.
+                // The model passed is a plain Any(), not the url; the target is the image view's.
                 requestListener?.onLoadFailed(
                     GlideException("Invalid Url"),
                     Any(),
-                    null,
+                    DrawableImageViewTarget(imageView),
                     false
                 )
             }

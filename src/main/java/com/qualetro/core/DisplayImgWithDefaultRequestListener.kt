@@ -13,7 +13,7 @@ internal class DisplayImgWithDefaultRequestListener(private val action: (() -> U
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         action?.invoke()
@@ -22,10 +22,10 @@ internal class DisplayImgWithDefaultRequestListener(private val action: (() -> U
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         action?.invoke()

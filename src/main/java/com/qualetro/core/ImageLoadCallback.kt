@@ -14,13 +14,13 @@ class ImageLoadCallback<T>(
 ) :
     RequestListener<T> {
 
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<T>?, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<T>, isFirstResource: Boolean): Boolean {
         onFail()
         // Returning false lets Glide still apply its normal failure handling to the target.
         return false
     }
 
-    override fun onResourceReady(resource: T, model: Any?, target: Target<T>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: T & Any, model: Any, target: Target<T>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         onSuccess(resource)
         // Returning false lets Glide set the resource on the target as usual.
         return false

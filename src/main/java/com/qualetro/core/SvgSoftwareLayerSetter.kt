@@ -17,7 +17,7 @@ class SvgSoftwareLayerSetter :
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<PictureDrawable?>,
+        target: Target<PictureDrawable>,
         isFirstResource: Boolean
     ): Boolean {
         // Assumes every target is an ImageViewTarget; any other target throws ClassCastException
@@ -30,10 +30,10 @@ class SvgSoftwareLayerSetter :
     }
 
     override fun onResourceReady(
-        resource: PictureDrawable?,
-        model: Any?,
-        target: Target<PictureDrawable?>?,
-        dataSource: DataSource?,
+        resource: PictureDrawable,
+        model: Any,
+        target: Target<PictureDrawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         val view: View = (target as ImageViewTarget<*>).view

@@ -15,7 +15,7 @@ import com.quickblox.chat.model.QBAttachment;
 import com.quickblox.chat.model.QBChatDialog;
 import com.quickblox.chat.model.QBChatMessage;
 import com.qualetro.core.NotificationBuilder;
-import com.qualetro.core.ParentApplication;
+import com.qualetro.core.DocApplication;
 import com.qualetro.core.quickBlock.QuickBlock_Core;
 import com.qualetro.core.quickBlock.managers.DialogsManager;
 import com.qualetro.core.quickBlock.utils.DCTimeUtils;
@@ -264,7 +264,7 @@ public class ReplyBroadcastReceiver extends BroadcastReceiver {
             }
         });
 
-        new DialogsManager().firstTimeUnreadUpdate(null, new UtilsUserInfo(ParentApplication.getContext()));
+        new DialogsManager().firstTimeUnreadUpdate(null, new UtilsUserInfo(DocApplication.getContext()));
 
         // For dialogs of type 3, every received message not yet marked is marked read, so a reply
         // also clears read state for them.

@@ -14,7 +14,7 @@ import com.quickblox.core.QBEntityCallback;
 import com.quickblox.core.QBProgressCallback;
 import com.quickblox.core.exception.QBResponseException;
 import com.qualetro.core.GlobalSetting;
-import com.qualetro.core.ParentApplication;
+import com.qualetro.core.DocApplication;
 import com.qualetro.core.quickBlock.QuickBlock_Core;
 import com.qualetro.core.quickBlock.utils.chat.ChatHelper;
 import com.qualetro.core.realm.RealmController;
@@ -634,14 +634,14 @@ public class AsyncForQBChat {
         protected String doInBackground(String... strings) {
 
             try {
-                ImageProcess imageProcess = new ImageProcess(ParentApplication.getContext());
+                ImageProcess imageProcess = new ImageProcess(DocApplication.getContext());
                 // The output file is requested before the input is checked, so it is obtained even
                 // when nothing ends up being compressed.
                 File compressedOutput = imageProcess.getOutputMediaFile("");
                 if (!TextUtils.isEmpty(strings[0]) && new File(strings[0]).exists()) {
                     File imgFile = new File(strings[0]);
                     Uri imageUri = Uri.fromFile(imgFile);
-                    return AppImageCompresser.with(ParentApplication.getContext()).compress(imageUri.toString(), compressedOutput);
+                    return AppImageCompresser.with(DocApplication.getContext()).compress(imageUri.toString(), compressedOutput);
                 }
                 return "";
             } catch (Exception ex) {

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
 import com.quickblox.chat.QBChatService;
-import com.qualetro.core.ParentApplication;
+import com.qualetro.core.DocApplication;
 import com.qualetro.core.quickBlock.QuickBlock_Core;
 import com.qualetro.core.quickBlock.utils.chat.ChatHelper;
 import com.qualetro.utilres.UtilsUserInfo;
@@ -136,7 +136,7 @@ public class ConnectionStateMonitor extends ConnectivityManager.NetworkCallback 
     private boolean onAvailableWork() {
         try {
             connectToQB();
-            NetworkUtil.onlyForCMESubmit(ParentApplication.getContext());
+            NetworkUtil.onlyForCMESubmit(DocApplication.getContext());
             if (SingleInstace.getInstace().getOnNetworkConnectedListener() != null) {
                 SingleInstace.getInstace().getOnNetworkConnectedListener().onNetworkEnabled();
             }

@@ -11,7 +11,7 @@ import com.quickblox.chat.model.QBAttachment
 import com.quickblox.core.QBEntityCallback
 import com.quickblox.core.QBProgressCallback
 import com.quickblox.core.exception.QBResponseException
-import com.qualetro.core.ParentApplication
+import com.qualetro.core.DocApplication
 import com.qualetro.core.quickBlock.QuickBlock_Core
 import com.qualetro.core.quickBlock.utils.chat.ChatHelper
 import com.qualetro.core.realm.DCRealmController
@@ -393,9 +393,9 @@ object DCAsyncForChat {
      */
     internal fun getCompressedFile(originalPath: String): String? {
         try {
-            val file = ImageProcess(ParentApplication.getContext()).getOutputMediaFile("")
+            val file = ImageProcess(DocApplication.getContext()).getOutputMediaFile("")
             if (!TextUtils.isEmpty(originalPath) && File(originalPath).exists()) {
-                return AppImageCompresser.with(ParentApplication.getContext())
+                return AppImageCompresser.with(DocApplication.getContext())
                         .compress(Uri.fromFile(File(originalPath)).toString(), file)
             }
         } catch (ex: Exception) {

@@ -88,7 +88,7 @@ class DCGlobalBindableDocStoryVideoListener(private val ref: Ref.ObjectRef<DcDoc
 
         // The player is attached only when no audio is playing and no player fragment exists.
         // Either way, the view stays in the frame beneath the overlay.
-        if(!DCGlobalDataHolder.isAudioPlayerPlaying && DocApplication.instance.playerFragment == null) {
+        if(!DCGlobalDataHolder.isAudioPlayerPlaying && DocApplication.getInstance().playerFragment == null) {
             ref.element.initPlayerFrame(binding?.playerFrameLayout,playerBinding.playerView)
         }
 

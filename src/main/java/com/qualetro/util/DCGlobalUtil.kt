@@ -263,4 +263,8 @@ object DCGlobalUtil {
     fun log(message: String?) {
         Log.d(TAG, message.toString())
     }
+
+    /** The camera emoji that chat and notification texts show for a photo message. */
+    @JvmStatic
+    fun getPhotoWithEmoji(): String = "\uD83D\uDCF7"
 }

@@ -44,7 +44,7 @@ object DCLocalBroadcastManager {
     fun sendBroadCast(intent: Intent?) {
         // Uses the application context, so callers need none; a null intent throws
         // NullPointerException.
-        LocalBroadcastManager.getInstance(DocApplication.context).sendBroadcast(intent!!)
+        LocalBroadcastManager.getInstance(DocApplication.getContext()).sendBroadcast(intent!!)
     }
 
     fun sendBroadcast(intentType: String?, broadcastKey: Int?, broadcastIntValue: Int?, modelId: Int? = 0) {
@@ -52,7 +52,7 @@ object DCLocalBroadcastManager {
         intent.putExtra("broadcastForKey", broadcastKey)
         intent.putExtra("broadcastKeyValue", broadcastIntValue as Int?)
         intent.putExtra("broadcastForID", modelId)
-        LocalBroadcastManager.getInstance(DocApplication.context).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(DocApplication.getContext()).sendBroadcast(intent)
     }
 
     fun sendBroadcastForDownload(context: Context?, intentType: String?,
@@ -88,7 +88,7 @@ object DCLocalBroadcastManager {
             intent.putExtra("broadcastKeyValue",
                     broadcastSerializedModelValue as Serializable)
             intent.putExtra("broadcastForID", modelId)
-            LocalBroadcastManager.getInstance(DocApplication.context).sendBroadcast(intent)
+            LocalBroadcastManager.getInstance(DocApplication.getContext()).sendBroadcast(intent)
         }
     }
 
@@ -103,7 +103,7 @@ object DCLocalBroadcastManager {
                     broadcastSerializedModelValue as Serializable)
             intent.putExtra("broadcastKeyIntalue", broadcastIntValue)
             intent.putExtra("broadcastForID", modelId)
-            LocalBroadcastManager.getInstance(DocApplication.context).sendBroadcast(intent)
+            LocalBroadcastManager.getInstance(DocApplication.getContext()).sendBroadcast(intent)
         }
     }
 
@@ -116,7 +116,7 @@ object DCLocalBroadcastManager {
         intent.putExtra("broadcastForKey", broadcastKey)
         intent.putExtra("broadcastKeyValue", broadcastIntValue as Int?)
         intent.putExtra("broadcastForID", modelId)
-        LocalBroadcastManager.getInstance(DocApplication.context).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(DocApplication.getContext()).sendBroadcast(intent)
     }
 
     fun sendBroadcast(intentType: String?, broadcastKey: Int?, broadcastStringValue: String?, modelId: Int? = 0) {
@@ -124,7 +124,7 @@ object DCLocalBroadcastManager {
         intent.putExtra("broadcastForKey", broadcastKey)
         intent.putExtra("broadcastKeyValue", broadcastStringValue as String?)
         intent.putExtra("broadcastForID", modelId)
-        LocalBroadcastManager.getInstance(DocApplication.context).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(DocApplication.getContext()).sendBroadcast(intent)
     }
 
     /**
@@ -142,7 +142,7 @@ object DCLocalBroadcastManager {
         intent.putExtra("broadcastKeyIntalue", broadcastAnotherValue)
         intent.putExtra("broadcastKeyAnotherValue", broadcastAnotherIntValue)
         intent.putExtra("broadcastForID", modelId)
-        LocalBroadcastManager.getInstance(DocApplication.context).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(DocApplication.getContext()).sendBroadcast(intent)
     }
 
     /**
@@ -159,7 +159,7 @@ object DCLocalBroadcastManager {
         intent.putExtra("broadcastKeyAnotherValue",
                 broadcastSerializedModelValue as Serializable)
         intent.putExtra("broadcastForID", modelId)
-        LocalBroadcastManager.getInstance(DocApplication.context).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(DocApplication.getContext()).sendBroadcast(intent)
     }
 
     fun sendBroadcast(intentType: String?, broadcastKey: Int?, broadcastBooleanValue: Boolean?, modelId: Int? = 0) {
@@ -167,7 +167,7 @@ object DCLocalBroadcastManager {
         intent.putExtra("broadcastForKey", broadcastKey)
         intent.putExtra("broadcastKeyValue", broadcastBooleanValue as Boolean?)
         intent.putExtra("broadcastForID", modelId)
-        LocalBroadcastManager.getInstance(DocApplication.context).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(DocApplication.getContext()).sendBroadcast(intent)
     }
 
     fun sendMultiBroadcast(intentType: Array<String>, broadcastKey: Int?, broadcastBooleanValue: Boolean?, broadcastIntValue: Int?, modelId: Int? = 0) {
@@ -177,7 +177,7 @@ object DCLocalBroadcastManager {
             intent.putExtra("broadcastKeyValue", broadcastBooleanValue as Boolean?)
             intent.putExtra("broadcastKeyIntalue", broadcastIntValue)
             intent.putExtra("broadcastForID", modelId)
-            LocalBroadcastManager.getInstance(DocApplication.context).sendBroadcast(intent)
+            LocalBroadcastManager.getInstance(DocApplication.getContext()).sendBroadcast(intent)
         }
     }
 
@@ -186,13 +186,13 @@ object DCLocalBroadcastManager {
      */
     fun sendBroadcast(intentType: String?) {
         val intent = Intent(intentType)
-        LocalBroadcastManager.getInstance(DocApplication.context).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(DocApplication.getContext()).sendBroadcast(intent)
     }
 
     fun sendBroadcast(intentType: String?, broadcastKey: Int?) {
         val intent = Intent(intentType)
         intent.putExtra("broadcastForKey", broadcastKey)
-        LocalBroadcastManager.getInstance(DocApplication.context).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(DocApplication.getContext()).sendBroadcast(intent)
     }
 
     /**
@@ -203,7 +203,7 @@ object DCLocalBroadcastManager {
         val intent = Intent(intentType)
         intent.putExtra("broadcastForKey", broadcastKey)
         intent.putExtra("broadcastForID", modelId)
-        LocalBroadcastManager.getInstance(DocApplication.context).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(DocApplication.getContext()).sendBroadcast(intent)
     }
 
     /**
@@ -213,7 +213,7 @@ object DCLocalBroadcastManager {
     fun sendBroadcast(intentType: String?, modelId: String?) {
         val intent = Intent(intentType)
         intent.putExtra("broadcastForID", modelId)
-        LocalBroadcastManager.getInstance(DocApplication.context).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(DocApplication.getContext()).sendBroadcast(intent)
     }
 
     fun sendBroadcast(intentType: String?, broadcastKey: Int?, broadcastStringValue: String?, modelId: String?) {
@@ -221,7 +221,7 @@ object DCLocalBroadcastManager {
         intent.putExtra("broadcastForKey", broadcastKey)
         intent.putExtra("broadcastKeyValue", broadcastStringValue as String?)
         intent.putExtra("broadcastForID", modelId)
-        LocalBroadcastManager.getInstance(DocApplication.context).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(DocApplication.getContext()).sendBroadcast(intent)
     }
 
     /**
@@ -236,7 +236,7 @@ object DCLocalBroadcastManager {
         intent.putExtra("broadcastKeyValue",
                 broadcastSerializedModelValue as Serializable)
         intent.putExtra("broadcastForID", modelId)
-        LocalBroadcastManager.getInstance(DocApplication.context).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(DocApplication.getContext()).sendBroadcast(intent)
     }
 
     /**
@@ -254,7 +254,7 @@ object DCLocalBroadcastManager {
         intent.putExtra("broadcastKeyAnotherValue",
                 broadcastAnotherModelValue as Serializable)
         intent.putExtra("broadcastForID", modelId)
-        LocalBroadcastManager.getInstance(DocApplication.context).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(DocApplication.getContext()).sendBroadcast(intent)
     }
 
     fun sendBroadcast(intentType: String?,
@@ -266,7 +266,7 @@ object DCLocalBroadcastManager {
         intent.putExtra("broadcastKeyValue",
                 broadcastSerializedModelValue as Serializable)
         intent.putExtra("broadcastForID", modelIdStr)
-        LocalBroadcastManager.getInstance(DocApplication.context).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(DocApplication.getContext()).sendBroadcast(intent)
     }
 
     /**
@@ -282,7 +282,7 @@ object DCLocalBroadcastManager {
         intent.putExtra("broadcastForID", modelId)
         intent.putExtra("broadcastForData",
                 dataModel as Serializable)
-        LocalBroadcastManager.getInstance(DocApplication.context).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(DocApplication.getContext()).sendBroadcast(intent)
     }
 
 

@@ -3,7 +3,7 @@ package com.qualetro.util
 import android.net.Uri
 import android.os.AsyncTask
 import android.text.TextUtils
-import com.qualetro.core.ParentApplication
+import com.qualetro.core.DocApplication
 import com.qualetro.utilres.ImageProcess
 import java.io.File
 
@@ -16,14 +16,14 @@ internal class MediaCompressor(val listener: DCAsyncForChat.IOnFileCompressListe
     override fun doInBackground(vararg paths: String?): String? {
 
         try {
-            val imageProcess = ImageProcess(ParentApplication.getContext())
+            val imageProcess = ImageProcess(DocApplication.getContext())
             var compressed_file_path: String = ""
             val file = imageProcess.getOutputMediaFile("")
             // Empty or missing input returns "" rather than null. onPostExecute treats both as
             // failure.
             if (TextUtils.isEmpty(paths[0]) || !File(paths[0]).exists())
                 return compressed_file_path
-            compressed_file_path = AppImageCompresser.with(ParentApplication.getContext()).compress(Uri.fromFile(File(paths[0])).toString(), file)
+            compressed_file_path = AppImageCompresser.with(DocApplication.getContext()).compress(Uri.fromFile(File(paths[0])).toString(), file)
 
             return compressed_file_path
 

@@ -42,7 +42,7 @@ public class SessionUtil {
      */
     public void createSession(boolean isExternalThirdPartyUtm, String pageSource){
         if (isExternalThirdPartyUtm){
-            DCGlobalDataHolder.INSTANCE.setCampaignId("");
+            DCGlobalDataHolder.campaignId = "";
         }
         AnalyticsManagerPurple.INSTANCE.resetUtm();
         DCGlobalDataHolder.INSTANCE.setReferId("");

@@ -11,11 +11,11 @@ object Validation {
     private val PHONE_REGEX = "[0-9]{8,10}"
     private val REGISTRATION_REGEX = "[a-zA-Z0-9]{4,}"
     /**
-     * Both messages are read once, when Validation is first used, so DocApplication.context must
+     * Both messages are read once, when Validation is first used, so DocApplication.getContext() must
      * be set by then.
      */
-    private val REQUIRED_MSG = DocApplication.context.resources.getString(R.string.mandatory)
-    private val PHONE_MSG = DocApplication.context.resources.getString(R.string.plz_enter_valid_mob_no)
+    private val REQUIRED_MSG = DocApplication.getContext().resources.getString(R.string.mandatory)
+    private val PHONE_MSG = DocApplication.getContext().resources.getString(R.string.plz_enter_valid_mob_no)
 
     fun hasText(editText: EditText): Boolean {
         // Trims every char up to space, control chars included, like Java trim().
@@ -58,7 +58,7 @@ object Validation {
         try {
             // Length must fall within the min_mobile..max_mobile resources and the text must parse
             // as a positive Long. Non-digits throw and end up false.
-            if (mobilenum != null && mobilenum.length >= DocApplication.context.resources.getInteger(R.integer.min_mobile) && mobilenum.length <= DocApplication.context.resources.getInteger(
+            if (mobilenum != null && mobilenum.length >= DocApplication.getContext().resources.getInteger(R.integer.min_mobile) && mobilenum.length <= DocApplication.getContext().resources.getInteger(
                     R.integer.max_mobile
                 ) && mobilenum.toLong() > 0
             ) {
@@ -70,7 +70,7 @@ object Validation {
         if (displayToast) {
 
 
-            ToastD.displayToastATcenterString(DocApplication.context, PHONE_MSG)
+            ToastD.displayToastATcenterString(DocApplication.getContext(), PHONE_MSG)
         }
         return false
     }
@@ -80,11 +80,11 @@ object Validation {
         displayToast: Boolean = true,
     ): Boolean {
         // Only the length is checked, against min_mobile.
-        if (otp != null && otp.length == DocApplication.context.resources.getInteger(R.integer.min_mobile)) {
+        if (otp != null && otp.length == DocApplication.getContext().resources.getInteger(R.integer.min_mobile)) {
             return true
         }
         if (displayToast) {
-            ToastD.displayToastATcenterString(DocApplication.context, PHONE_MSG)
+            ToastD.displayToastATcenterString(DocApplication.getContext(), PHONE_MSG)
 
         }
         return false

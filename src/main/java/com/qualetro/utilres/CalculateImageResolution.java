@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
-import com.qualetro.obfuscated.CompositeCallbackAdapter;
 
 import src.dcapputils.utilities.DCSharedPrefUtils;
 
@@ -218,7 +217,7 @@ public class CalculateImageResolution {
         if (!FileUtils.isEmptyString(defaultImageUrl) && (defaultImageUrl.toLowerCase().startsWith("http://") || defaultImageUrl.toLowerCase().startsWith("https://"))) {
                 if (!FileUtils.isEmptyString(baseOptimizedImageUrl) && !FileUtils.isEmptyString(baseDefaultImageUrl) && defaultImageUrl.contains(baseDefaultImageUrl)) {
                     String imageSuffix = defaultImageUrl.substring(baseDefaultImageUrl.length(), defaultImageUrl.length());
-                    imageUrl = CompositeCallbackAdapter.concatThree(baseOptimizedImageUrl, RESOL_480X480 + "/", imageSuffix);
+                    imageUrl = baseOptimizedImageUrl + RESOL_480X480 + "/" + imageSuffix;
             }
         }
         return imageUrl;

@@ -14,6 +14,19 @@ import android.net.Uri;
 import java.io.File;
 
 public class ImageProcess {
+    private Context context;
+
+    public ImageProcess() {
+    }
+
+    public ImageProcess(Context context) {
+        this.context = context;
+    }
+
+    /** Saves the bitmap into the app's cache folder; returns the file, or null when it failed. */
+    public File saveBitMapToSdCard(Bitmap bitmap) {
+        return FileUtils.saveBitmap(bitmap, context);
+    }
 
     /** The image at a local path, or null when it can't be decoded. */
     public static Bitmap getBitmapFromPath(String path) {

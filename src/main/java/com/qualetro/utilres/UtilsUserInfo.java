@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 import com.qualetro.api.model.OnBoarding.Association_List_Open.DATA_ASSOC;
-import com.qualetro.api.model.country.DCCountryBModelOld;
+import com.qualetro.api.model.country.DCCountryBModel;
 import com.qualetro.api.model.master_api.NavigationHolder;
 
 import java.io.Serializable;
@@ -271,7 +271,7 @@ public class UtilsUserInfo implements Serializable {
      * Precondition: dcCountryBModel is non-null. Its fields, its association list and the whole
      * object are written in one commit, so they update together.
      */
-    public void saveCountryData(DCCountryBModelOld dcCountryBModel) {
+    public void saveCountryData(DCCountryBModel dcCountryBModel) {
         SharedPreferences sharedPreferences = getUserPreferences();
         SharedPreferences.Editor editor = sharedPreferences.edit();
         Gson gson = new Gson();
@@ -291,10 +291,10 @@ public class UtilsUserInfo implements Serializable {
      * No stored country gives null. Unlike the other readers, this has no try, so malformed JSON
      * throws to the caller.
      */
-    public DCCountryBModelOld getCountryObj() {
+    public DCCountryBModel getCountryObj() {
         SharedPreferences sharedPreferences = getUserPreferences();
         Gson gson = new Gson();
-        DCCountryBModelOld dcCountryBModel = gson.fromJson(sharedPreferences.getString(countryObj, ""), DCCountryBModelOld.class);
+        DCCountryBModel dcCountryBModel = gson.fromJson(sharedPreferences.getString(countryObj, ""), DCCountryBModel.class);
         return dcCountryBModel;
     }
 

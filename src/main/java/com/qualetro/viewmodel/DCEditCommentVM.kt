@@ -197,7 +197,7 @@ class DCEditCommentVM :
     override fun onDestroy() {
         // Any exception here, including a null receiver, is swallowed so teardown never throws.
         try {
-            LocalBroadcastManager.getInstance(DocApplication.context)
+            LocalBroadcastManager.getInstance(DocApplication.getContext())
                 .unregisterReceiver(receiver!!)
         } catch (e: Exception) {
         }

@@ -12,7 +12,7 @@ import com.qualetro.analytics.model.Utm
  * Room table keyed by id; status starts as NEW.
  */
 @Entity
-internal data class EventFlat(
+data class EventFlat(
     @PrimaryKey
     val id: String,
     val appVersion: String,

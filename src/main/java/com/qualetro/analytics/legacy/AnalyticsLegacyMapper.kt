@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Flattens an AnalyticsEventConfig into the legacy model. A null input yields a model with every
  * field null.
  */
-class AnalyticsLegacyMapper @Inject constructor(): Mapper<AnalyticsEventConfig, DcAnalyticsBModel> {
+class AnalyticsLegacyMapper @Inject constructor(): Mapper<AnalyticsEventConfig?, DcAnalyticsBModel> {
 
     override fun convert(from: AnalyticsEventConfig?): DcAnalyticsBModel {
         val analyticsBModel = DcAnalyticsBModel()

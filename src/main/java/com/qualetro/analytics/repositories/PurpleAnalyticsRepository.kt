@@ -43,7 +43,7 @@ interface PurpleAnalyticsRepository {
         applicationVersion: String,
         lang: String,
         baseUrl: String
-    ): Response<AnalyticsRes>
+    ): Response<AnalyticsRes>?
 
     /**
      * Unlike sendAllAnalytics, takes no auth or session token but an explicit uuid.
@@ -59,5 +59,5 @@ interface PurpleAnalyticsRepository {
         uuid: String,
         baseUrl: String
     ):
-            Response<AnalyticsRes>
+            Response<AnalyticsRes>?
 }

@@ -22,7 +22,7 @@ import com.qualetro.api.ApiManager;
 import com.qualetro.api.model.global.globle_Res;
 import com.qualetro.core.GlobalSetting;
 import com.qualetro.core.NotificationBuilder;
-import com.qualetro.core.ParentApplication;
+import com.qualetro.core.DocApplication;
 import com.qualetro.core.quickBlock.managers.DialogsManager;
 import com.qualetro.core.quickBlock.utils.SharedPrefsHelper;
 import com.qualetro.core.quickBlock.utils.chat.ChatHelper;
@@ -103,7 +103,7 @@ public class QuickBlock_Core implements DialogsManager.ManagingDialogsCallbacks 
      * A stored chat_id of "0" counts as absent, the same as an empty one.
      */
     public static Boolean isChatIDnotExist(){
-        UtilsUserInfo userInfo=new UtilsUserInfo(ParentApplication.getContext());
+        UtilsUserInfo userInfo=new UtilsUserInfo(DocApplication.getContext());
         if(!Validation.INSTANCE.isEmptyString(userInfo.getFromPreferences("chat_id")) && !userInfo.getFromPreferences("chat_id").equalsIgnoreCase("0")  )
             return false;
         else
@@ -121,7 +121,7 @@ public class QuickBlock_Core implements DialogsManager.ManagingDialogsCallbacks 
     public void subscribeForNotification(boolean call){
         LogEx.e(TAG,"subscribeForNotification firstNotificationCountcall "+call);
         if (call) {
-            new DialogsManager().firstTimeUnreadUpdate(null,new UtilsUserInfo(ParentApplication.getContext()));
+            new DialogsManager().firstTimeUnreadUpdate(null,new UtilsUserInfo(DocApplication.getContext()));
         }
     }
 
@@ -149,7 +149,7 @@ public class QuickBlock_Core implements DialogsManager.ManagingDialogsCallbacks 
     private Boolean connectWorkInBackGround(final boolean firstNotificationCount, final notifyLoginSuccess listener)
     {
         try {
-            UtilsUserInfo userInfo = new UtilsUserInfo(ParentApplication.getContext());
+            UtilsUserInfo userInfo = new UtilsUserInfo(DocApplication.getContext());
             final String userName = userInfo.getFromPreferences("username");
             final String password = userInfo.getFromPreferences("password");
             Log.e(TAG, "" + "connect called: ");
@@ -485,7 +485,7 @@ public class QuickBlock_Core implements DialogsManager.ManagingDialogsCallbacks 
                                         // Only for dialogs whose type is 2: a notification is
                                         // posted, then the group is joined.
                                         if(model.getMType()==2) {
-                                            NotificationBuilder notification = new NotificationBuilder(ParentApplication.getContext());
+                                            NotificationBuilder notification = new NotificationBuilder(DocApplication.getContext());
                                             notification.sendNotificationOnetoOneChat(DCLocale.Companion.getInstance().getK960(), model.getMName(), 1, model.getMDialogId(), model.getMDialogLocalId(),0, false, false);
                                             model.joinGroup(new OnGlobalCallListener() {
                                                 @Override

@@ -782,7 +782,7 @@ object DCRealmController {
     fun deleteRealmFiles(){
         try{
             val sb = StringBuilder()
-            val path = sb.append(DocApplication.context.filesDir.toString()).append("/").toString()
+            val path = sb.append(DocApplication.getContext().filesDir.toString()).append("/").toString()
             var realmName: String? = DCSharedPrefUtils.getInstance().getFromPreferencesWithDefaultValue("realmFileName", "app.realm")
             var stringBuilder = StringBuilder()
             var s = stringBuilder.append(realmName).append(".management").toString()
@@ -795,7 +795,7 @@ object DCRealmController {
             passPathForDeletion(path + s2)
             passPathForDeletion(path + s3)
 
-            val rootDir = DocApplication.context.filesDir
+            val rootDir = DocApplication.getContext().filesDir
             if(rootDir.isDirectory() && rootDir.list().size != 0) {
                 DCFileUtils.deleteRecursive(rootDir)
             }

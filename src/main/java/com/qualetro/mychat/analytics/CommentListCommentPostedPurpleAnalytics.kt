@@ -186,7 +186,7 @@ internal object CommentListCommentPostedPurpleAnalytics {
                 .setPropertiesPurple(purpleEventBuilder)
                 .debug(AnalyticsDebug(tag))
                 .build()
-            AnalyticsManagerPurple.logEvent(analyticsEventConfig, DocApplication.context)
+            AnalyticsManagerPurple.logEvent(analyticsEventConfig, DocApplication.getContext())
         } catch (e: Exception) {
         }
     }

@@ -876,7 +876,7 @@ class DCCommentDetailListVM : DCDetailListPVM() {
 
             // Unregistering fails if the receiver is null or was never registered. That failure is
             // swallowed so the rest of the cleanup still runs.
-            LocalBroadcastManager.getInstance(DocApplication.context).unregisterReceiver(receiver!!)
+            LocalBroadcastManager.getInstance(DocApplication.getContext()).unregisterReceiver(receiver!!)
         } catch (e: Exception) {
         }
         val detailListener = DCGlobalDataHolder.commentDetailListener

@@ -64,7 +64,7 @@ class DCEventPunchFragmnentVM : DCEventPunchFragmnentPVM() {
             .setPropertiesPurple(eventPurple)
             .debug(AnalyticsDebug(DCEventPunchFragmnentVM::class.java.name))
             .build()
-        AnalyticsManagerPurple.logEvent(eventConfig,DocApplication.context)
+        AnalyticsManagerPurple.logEvent(eventConfig,DocApplication.getContext())
     }
 
 

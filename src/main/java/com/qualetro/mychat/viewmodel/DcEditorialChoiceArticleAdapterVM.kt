@@ -324,7 +324,7 @@ class DcEditorialChoiceArticleAdapterVM : DcEditorialChoiceArticleAdapterPVM() {
                     .actionOn("REFERENCE")
                     .actionType("CLICK").ctaType("SUB_CARD"))
                 .debug(AnalyticsDebug(DcEditorialChoiceArticleAdapterVM::class.java.name)).build()
-                , DocApplication.context)
+                , DocApplication.getContext())
             // The search listener is notified before any navigation, whether or not the detail
             // screen opens.
             DCGlobalDataHolder.searchResultListener?.onItemClick(

@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Pure mapper: HomeFeedCardConfig → DCFeedAnalyticsModelDb. No logic, no side effects.
  */
-class HomeFeedCardAnalyticsLegacyMapper @Inject constructor() : Mapper<HomeFeedCardConfig, DCFeedAnalyticsModelDb> {
+class HomeFeedCardAnalyticsLegacyMapper @Inject constructor() : Mapper<HomeFeedCardConfig?, DCFeedAnalyticsModelDb> {
     /**
      * A null input still gives a model: strings and scrollType stay null and numeric fields become
      * 0.

@@ -26,7 +26,7 @@ class PurpleAnalyticsRepoImpl private constructor(
 ) : PurpleAnalyticsRepository {
 
     override suspend fun addEventToDb(eventFlat: EventFlat) {
-        db.analyticDao.insert(eventFlat)
+        db.getAnalyticDao().insert(eventFlat)
     }
 
     override suspend fun sendAllAnalytics(
@@ -61,10 +61,10 @@ class PurpleAnalyticsRepoImpl private constructor(
 
             var analyticsRequest =
                 AnalyticsRequest(
-                    events = events,
-                    deviceInformation = deviceInfo,
-                    networkInformation = networkInfo,
-                    locationInformation = location
+                    event = events,
+                    deviceInfo = deviceInfo,
+                    networkInfo = networkInfo,
+                    location = location
                 )
 
             analyticsApi.sendEvents(
@@ -110,10 +110,10 @@ class PurpleAnalyticsRepoImpl private constructor(
                 RetrofitManager.getApi(baseUrl = baseUrl) ?: return null
             val analyticsRequest =
                 AnalyticsRequest(
-                    events = events,
-                    deviceInformation = deviceInfo,
-                    networkInformation = networkInfo,
-                    locationInformation = location
+                    event = events,
+                    deviceInfo = deviceInfo,
+                    networkInfo = networkInfo,
+                    location = location
                 )
             val response = analyticsApi.sendEventFAccess(
                 releaseVersion,
@@ -136,7 +136,7 @@ class PurpleAnalyticsRepoImpl private constructor(
         // Any DAO failure is reported as an empty list, so an error cannot be told apart from
         // having no UUIDs.
         return try {
-            db.analyticDao.getAllUniqueUuids()
+            db.getAnalyticDao().getAllUniqueUuids()
         } catch (e: Exception) {
             emptyList()
         }
@@ -145,7 +145,7 @@ class PurpleAnalyticsRepoImpl private constructor(
     override suspend fun getEventsCountByUUID(uuid: String): Int {
         // A failed count reads as 0.
         return try {
-            db.analyticDao.getTableCountByUUID(uuid = uuid)
+            db.getAnalyticDao().getTableCountByUUID(uuid = uuid)
         } catch (e: Exception) {
             0
         }
@@ -153,7 +153,7 @@ class PurpleAnalyticsRepoImpl private constructor(
 
     override suspend fun getAllEventsByUUIDByLimit(uuid: String, limit: Int): List<Event> {
         return try {
-            db.analyticDao.getEventsByUUIDByLimit(uuid = uuid, limit = limit)
+            db.getAnalyticDao().getEventsByUUIDByLimit(uuid = uuid, limit = limit)
                 .map { it.toEvent() }
         } catch (e: Exception) {
             emptyList()
@@ -162,7 +162,7 @@ class PurpleAnalyticsRepoImpl private constructor(
 
     override suspend fun getEventsInProgress(): List<Event> {
         return try {
-            db.analyticDao.getEventsInProgress().map { it.toEvent() }
+            db.getAnalyticDao().getEventsInProgress().map { it.toEvent() }
         } catch (e: Exception) {
             emptyList()
         }
@@ -172,31 +172,31 @@ class PurpleAnalyticsRepoImpl private constructor(
      * The status updates and deletes below do not catch, so DAO exceptions reach the caller.
      */
     override suspend fun updateEventsStatusFromInProgressToNew() {
-       db.analyticDao.updateInProgressEventsToNew()
+       db.getAnalyticDao().updateInProgressEventsToNew()
     }
 
     override suspend fun updateEventsStatusToInProgress(uuid: String) {
-        db.analyticDao.updateEventsStatusToInProgress(uuid = uuid)
+        db.getAnalyticDao().updateEventsStatusToInProgress(uuid = uuid)
     }
 
     override suspend fun updateStatusToInProgress(eventIds: List<String>) {
-        db.analyticDao.updateStatusToInProgress(eventIds = eventIds)
+        db.getAnalyticDao().updateStatusToInProgress(ids = eventIds)
     }
 
     override suspend fun updatedEmptyToValidUUIDs(updatedUuid: String, previousUuid: String): Int {
         return try {
             // The DAO's Int result is passed through, and any failure becomes 0.
-            db.analyticDao.updateEmptyUUIDs(updatedUuid = updatedUuid, previousUuid = previousUuid)
+            db.getAnalyticDao().updateEmptyUUIDs(updatedUuid = updatedUuid, previousUuid = previousUuid)
         } catch (e: Exception) {
             0
         }
     }
 
     override suspend fun deleteEventsByIdInProgress(ids: List<String>) {
-         db.analyticDao.deleteEventsByIdInProgress(ids = ids)
+         db.getAnalyticDao().deleteEventsByIdInProgress(ids = ids)
     }
     override suspend fun deleteEventsWithStatusInProgress() {
-          db.analyticDao.deleteEventsWithStatusInProgress()
+          db.getAnalyticDao().deleteEventsWithStatusInProgress()
     }
 
     override fun getTableSize(): Int {
@@ -206,7 +206,7 @@ class PurpleAnalyticsRepoImpl private constructor(
     override suspend fun observeTableSize(deviceInfo: DeviceInfo): Flow<Int> {
 
         // Repeated equal sizes are dropped, so collectors see only changes.
-        return db.analyticDao.observeEventsSize().distinctUntilChanged()
+        return db.getAnalyticDao().observeEventsSize().distinctUntilChanged()
     }
 
 

@@ -12,7 +12,7 @@ public class DCCountryDataBModelOld {
      */
     @SerializedName("country_list")
     @Expose
-    private ArrayList<DCCountryBModelOld> countryList = null;
+    private ArrayList<DCCountryBModel> countryList = null;
     @SerializedName("image_base_path")
     @Expose
     private String imageBasePath;
@@ -23,11 +23,11 @@ public class DCCountryDataBModelOld {
     @Expose
     private Integer offset;
 
-    public ArrayList<DCCountryBModelOld> getCountryList() {
+    public ArrayList<DCCountryBModel> getCountryList() {
         return countryList;
     }
 
-    public void setCountryList(ArrayList<DCCountryBModelOld> countryList) {
+    public void setCountryList(ArrayList<DCCountryBModel> countryList) {
         this.countryList = countryList;
     }
 

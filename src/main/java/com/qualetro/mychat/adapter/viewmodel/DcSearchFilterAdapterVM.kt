@@ -35,7 +35,7 @@ class DcSearchFilterAdapterVM : DcSpecialityAdapterPVM() {
                         .actionOn(action)
                         .ctaType("BUTTON")
                 )
-                .debug(AnalyticsDebug(DcSearchFilterAdapterVM::class.java.name)).build(), context = DocApplication.context,
+                .debug(AnalyticsDebug(DcSearchFilterAdapterVM::class.java.name)).build(), context = DocApplication.getContext(),
         )
     }
 

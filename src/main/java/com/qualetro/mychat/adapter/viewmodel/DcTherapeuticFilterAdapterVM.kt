@@ -33,7 +33,7 @@ class DcTherapeuticFilterAdapterVM : DcSpecialityAdapterPVM() {
                         .entityType(10).actionType("CLICK").actionOn("CHANNEL_FILTER").ctaType("BUTTON")
                 )
                 .debug(AnalyticsDebug(DcTherapeuticFilterAdapterVM::class.java.name)).build(),
-            context = DocApplication.context
+            context = DocApplication.getContext()
         )
     }
 

@@ -34,7 +34,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.qualetro.core.DocApplication
-import com.qualetro.core.ParentApplication
+import com.qualetro.core.DocApplication
 import com.qualetro.mychat.R
 import com.qualetro.mychat.ui.call.agora.ConstantApp
 import com.qualetro.mychat.ui.call.agora.DuringCallEventHandler
@@ -873,14 +873,14 @@ class OnGoingCallService : Service(), LifecycleOwner, OnGoingCallServiceAPI {
                 }
             }
         }
-        LocalBroadcastManager.getInstance(ParentApplication.getContext())
+        LocalBroadcastManager.getInstance(DocApplication.getContext())
             .registerReceiver(receiver!!, IntentFilter("broadcastCalling"))
     }
 
     fun deInitReceiver() {
         // receiver!! throws if initReceiver never ran; any failure here is caught and logged.
         try {
-            LocalBroadcastManager.getInstance(ParentApplication.getContext())
+            LocalBroadcastManager.getInstance(DocApplication.getContext())
                 .unregisterReceiver(receiver!!)
         } catch (e: Throwable) {
             e.printStackTrace()

@@ -29,7 +29,7 @@ class DCApacheUploader {
 
     fun upload(part: ChunckUpload.Part, status:String, service: FileReadTask,delay:Long = 0){
         this.service = service
-        var context = DocApplication.context
+        var context = DocApplication.getContext()
         userInfo = UtilsUserInfo(context)
 
         var filebody: RequestBody? = null

@@ -130,7 +130,7 @@ class DCDrugBModel : Serializable {
      */
     fun finalize() {
         try {
-            LocalBroadcastManager.getInstance(DocApplication.context).unregisterReceiver(receiver!!)
+            LocalBroadcastManager.getInstance(DocApplication.getContext()).unregisterReceiver(receiver!!)
         } catch (e: Exception) {
         }
     }
@@ -316,7 +316,7 @@ class DCDrugBModel : Serializable {
         }
         // Registered on the app-wide LocalBroadcastManager, so the receiver lives until finalize
         // unregisters it.
-        CallbackHelper.registerReceiver(receiver, "broadcastSampleBModel", LocalBroadcastManager.getInstance(DocApplication.context), receiver)
+        CallbackHelper.registerReceiver(receiver, "broadcastSampleBModel", LocalBroadcastManager.getInstance(DocApplication.getContext()), receiver)
     }
 
     /**

@@ -36,7 +36,7 @@ class DCDeviceInfo {
 
     @Expose
     @SerializedName("app_identifier")
-    var app_identifier: String = ResourceUtils.getResourceString(DocApplication.context, R.string.app_identifier_analytics)
+    var app_identifier: String = ResourceUtils.getResourceString(DocApplication.getContext(), R.string.app_identifier_analytics)
 
     @Expose
     @SerializedName("device_resolution")

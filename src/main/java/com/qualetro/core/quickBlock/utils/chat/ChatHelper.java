@@ -29,7 +29,7 @@ import com.quickblox.core.request.QBRequestGetBuilder;
 import com.quickblox.users.QBUsers;
 import com.quickblox.users.model.QBUser;
 import com.qualetro.core.DocApplication;
-import com.qualetro.core.ParentApplication;
+import com.qualetro.core.DocApplication;
 import com.qualetro.core.quickBlock.utils.SharedPrefsHelper;
 import com.qualetro.core.quickBlock.utils.models.SampleConfigs;
 import com.qualetro.core.quickBlock.utils.qb.QbDialogHolder;
@@ -561,7 +561,7 @@ public class ChatHelper {
         Log.e(TAG, "signInChatUserOnly called qbUser" + qbUser);
 
         if (qbUser == null) {
-            UtilsUserInfo utilsUserInfo = new UtilsUserInfo(ParentApplication.getContext());
+            UtilsUserInfo utilsUserInfo = new UtilsUserInfo(DocApplication.getContext());
             String userName = utilsUserInfo.getFromPreferences("username");
             String password = utilsUserInfo.getFromPreferences("password");
             qbUser = new QBUser(userName, password);

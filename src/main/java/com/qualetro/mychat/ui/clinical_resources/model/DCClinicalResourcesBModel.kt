@@ -494,7 +494,7 @@ var isRepostContent: Boolean = false
                 }
             }
         }
-        val LocalBroadcastManager = LocalBroadcastManager.getInstance(DocApplication.context!!)
+        val LocalBroadcastManager = LocalBroadcastManager.getInstance(DocApplication.getContext()!!)
         // Listens on the same action name that bookmarkApi and likeApi broadcast on. An instance
         // therefore also receives its own updates.
         CallbackHelper.registerReceiver(receiver!!, "broadcastClinicalResourceBModel", LocalBroadcastManager, receiver)
@@ -882,7 +882,7 @@ var isRepostContent: Boolean = false
      */
     fun finalize() {
         try {
-            LocalBroadcastManager.getInstance(DocApplication.context!!).unregisterReceiver(receiver!!)
+            LocalBroadcastManager.getInstance(DocApplication.getContext()!!).unregisterReceiver(receiver!!)
         } catch (e: Exception) {
 
         }

@@ -133,7 +133,7 @@ class DCClinicalResourcesListFragVM : DCTabListFragmentPVM() {
                 AnalyticsDebug(DCClinicalResourcesListFragVM::class.java.name),
                 eventPurple
             )
-            AnalyticsManagerPurple.logEvent(eventConfig, DocApplication.context)
+            AnalyticsManagerPurple.logEvent(eventConfig, DocApplication.getContext())
         }
         // Cleared whether or not an event was sent.
         isOnTabSelectedFirstTime = false

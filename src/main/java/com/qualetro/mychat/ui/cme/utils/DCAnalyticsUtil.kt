@@ -45,7 +45,7 @@ object DCAnalyticsUtil {
         try {
             var jsonObject = JSONObject()
             var device_info = JSONObject()
-            var wm = DocApplication.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            var wm = DocApplication.getContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
             var display = wm.getDefaultDisplay()
             var displayMetrics = DisplayMetrics()
             display.getMetrics(displayMetrics)
@@ -62,7 +62,7 @@ object DCAnalyticsUtil {
             device_info.put("device_resolution", width_str + "*" + height_str)
             device_info.put("device_model", device_model)
             device_info.put("device_manufacturer", android.os.Build.MANUFACTURER)
-            device_info.put("app_identifier", ResourceUtils.getResourceString(DocApplication.context, R.string.app_identifier_analytics))
+            device_info.put("app_identifier", ResourceUtils.getResourceString(DocApplication.getContext(), R.string.app_identifier_analytics))
             var eve = JSONArray()
 
             try {

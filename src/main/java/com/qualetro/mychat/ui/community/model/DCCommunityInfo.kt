@@ -109,7 +109,7 @@ class DCCommunityInfo : Serializable {
      */
     fun finalize() {
         try {
-            if (receiver != null) LocalBroadcastManager.getInstance(DocApplication.context).unregisterReceiver(receiver!!)
+            if (receiver != null) LocalBroadcastManager.getInstance(DocApplication.getContext()).unregisterReceiver(receiver!!)
         } catch (ignore: Exception) {
         }
     }

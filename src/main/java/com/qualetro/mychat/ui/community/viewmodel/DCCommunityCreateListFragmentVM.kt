@@ -73,7 +73,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
                     .ctaType("MORE_OPTION")
             ).debug(AnalyticsDebug(DCCommunityCreateListFragmentVM::class.java.name)).build()
 
-        AnalyticsManagerPurple.logEvent(analyticsEventConfig, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(analyticsEventConfig, DocApplication.getContext())
     }
 
     /**
@@ -314,7 +314,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
                     .ctaType("TEXT")
             ).debug(AnalyticsDebug(DCCommunityCreateListFragmentVM::class.java.name)).build()
 
-        AnalyticsManagerPurple.logEvent(analyticsEventConfig, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(analyticsEventConfig, DocApplication.getContext())
     }
 
     /** -------------------------------------------------------------------------
@@ -335,7 +335,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
                     .ctaType("BUTTON")
             ).debug(AnalyticsDebug(DCCommunityCreateListFragmentVM::class.java.name)).build()
 
-        AnalyticsManagerPurple.logEvent(analyticsEventConfig, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(analyticsEventConfig, DocApplication.getContext())
     }
 
     /** -------------------------------------------------------------------------
@@ -356,7 +356,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
                     .ctaType("BUTTON")
             ).debug(AnalyticsDebug(DCCommunityCreateListFragmentVM::class.java.name)).build()
 
-        AnalyticsManagerPurple.logEvent(analyticsEventConfig, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(analyticsEventConfig, DocApplication.getContext())
 
     }
 
@@ -378,7 +378,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
                     .ctaType("BUTTON")
             ).debug(AnalyticsDebug(DCCommunityCreateListFragmentVM::class.java.name)).build()
 
-        AnalyticsManagerPurple.logEvent(analyticsEventConfig, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(analyticsEventConfig, DocApplication.getContext())
     }
 
     /** -------------------------------------------------------------------------
@@ -401,7 +401,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
                     .ctaType("TEXT")
             ).debug(AnalyticsDebug(DCCommunityCreateListFragmentVM::class.java.name)).build()
 
-        AnalyticsManagerPurple.logEvent(analyticsEventConfig, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(analyticsEventConfig, DocApplication.getContext())
     }
 
     /** -------------------------------------------------------------------------
@@ -465,7 +465,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
                 )
             ).debug(AnalyticsDebug(DCCommunityCreateListFragmentVM::class.java.name)).build()
 
-        AnalyticsManagerPurple.logEvent(analyticsEventConfig, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(analyticsEventConfig, DocApplication.getContext())
 
     }
 
@@ -486,7 +486,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
                 )
             ).debug(AnalyticsDebug(DCCommunityCreateListFragmentVM::class.java.name)).build()
 
-        AnalyticsManagerPurple.logEvent(analyticsEventConfig, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(analyticsEventConfig, DocApplication.getContext())
 
     }
 
@@ -504,7 +504,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
                     .ctaType("FLOATING_BUTTON")
 
             ).debug(AnalyticsDebug(DCCommunityCreateListFragmentVM::class.java.name)).build()
-        AnalyticsManagerPurple.logEvent(analyticsEventConfig,DocApplication.context)
+        AnalyticsManagerPurple.logEvent(analyticsEventConfig,DocApplication.getContext())
     }
 
     override fun editData(data: Any?, screenType: Int?) {

@@ -202,7 +202,7 @@ class DCCommunityExistingMemberVM : DCSearchListPVM() {
                 .ctaType("BUTTON")
         val config = AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true).setPropertiesPurple(builder).debug(AnalyticsDebug(
                 DCCommunityExistingMemberVM::class.java.getName())).build()
-        AnalyticsManagerPurple.logEvent(config, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(config, DocApplication.getContext())
     }
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {

@@ -72,7 +72,7 @@ class DcCommunityAdvanceSettingsVM : DCCommunityAdvanceSettingsPVM() {
             .setPropertiesPurple(properties)
                 .debug(AnalyticsDebug(DcCommunityAdvanceSettingsVM::class.java.name))
             .build()
-        AnalyticsManagerPurple.logEvent(config,DocApplication.context)
+        AnalyticsManagerPurple.logEvent(config,DocApplication.getContext())
     }
     /**
      * Set this before any join type is chosen, or the logged event lacks the entity code.

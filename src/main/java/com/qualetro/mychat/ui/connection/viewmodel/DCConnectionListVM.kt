@@ -45,7 +45,7 @@ class DCConnectionListVM : DCConnectionListPVM() {
     val analyticsCreater = CallbackHelper.buildAnalyticsEvent(AnalyticsEventConfig.Builder(PurpleEventType.EVENT),
         AnalyticsDebug(DCConnectionListVM::class.java.name), true,
         builder)
-    AnalyticsManagerPurple.logEvent(analyticsCreater, DocApplication.context)
+    AnalyticsManagerPurple.logEvent(analyticsCreater, DocApplication.getContext())
   }
 
   override fun analyticsInfo(analyticsInfo: AnalyticsUIInfo?){
@@ -63,7 +63,7 @@ class DCConnectionListVM : DCConnectionListPVM() {
   override fun destroyRecevier() {
     try {
       connectionCountBroadcastReceiver?.let {
-        LocalBroadcastManager.getInstance(DocApplication.context).unregisterReceiver(it)
+        LocalBroadcastManager.getInstance(DocApplication.getContext()).unregisterReceiver(it)
       }
     } catch (e: Exception) {
       TAG
@@ -136,7 +136,7 @@ class DCConnectionListVM : DCConnectionListPVM() {
 
       }
     }
-    LocalBroadcastManager.getInstance(DocApplication.context).registerReceiver(
+    LocalBroadcastManager.getInstance(DocApplication.getContext()).registerReceiver(
         connectionCountBroadcastReceiver!!,
         IntentFilter("broadcastUpdateCount")
     )

@@ -52,7 +52,7 @@ class DCConnectionNewMainVM : DCConnectionMainPVM() {
     override fun destroyRecevier() {
         try {
             if (connectionCountBroadcastReceiver != null) {
-                LocalBroadcastManager.getInstance(DocApplication.context).unregisterReceiver(connectionCountBroadcastReceiver!!)
+                LocalBroadcastManager.getInstance(DocApplication.getContext()).unregisterReceiver(connectionCountBroadcastReceiver!!)
             }
         } catch (e: Exception) {
             TAG.let { }
@@ -236,7 +236,7 @@ class DCConnectionNewMainVM : DCConnectionMainPVM() {
                 }
             }
         }
-        val instance = LocalBroadcastManager.getInstance(DocApplication.context)
+        val instance = LocalBroadcastManager.getInstance(DocApplication.getContext())
         val receiver = connectionCountBroadcastReceiver
         CallbackHelper.registerReceiver(receiver, "broadcastUpdateCount", instance, receiver)
     }
@@ -413,6 +413,6 @@ class DCConnectionNewMainVM : DCConnectionMainPVM() {
             .ctaType("FLOATING_BUTTON")
 
         // The screen name falls back to an empty string when no analytics info was supplied.
-        AnalyticsManagerPurple.logEvent(AnalyticsEventConfig.Builder(PurpleEventType.EVENT).debug(AnalyticsDebug(DCConnectionNewMainVM::class.java.name)).setPropertiesPurple(event).sendToServer(true).build(), DocApplication.context)
+        AnalyticsManagerPurple.logEvent(AnalyticsEventConfig.Builder(PurpleEventType.EVENT).debug(AnalyticsDebug(DCConnectionNewMainVM::class.java.name)).setPropertiesPurple(event).sendToServer(true).build(), DocApplication.getContext())
     }
 }

@@ -87,7 +87,7 @@ class DCConnectionSearchListVM : DCSearchListPVM() {
                 .setPropertiesPurple(eventProperties)
                 .debug(AnalyticsDebug(DCConnectionSearchListVM::class.java.name))
                 .build()
-        AnalyticsManagerPurple.logEvent(event, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(event, DocApplication.getContext())
     }
 
     override fun firstButtonClick() {

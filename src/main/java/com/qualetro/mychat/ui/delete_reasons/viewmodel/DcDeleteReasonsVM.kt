@@ -101,7 +101,7 @@ class DcDeleteReasonsVM : DcDeleteReasonPVM() {
         listener?.enableProgressBar()
 
         // The deletion request is made only from the block handed to sendAllAnalytics.
-        AnalyticsManagerPurple.sendAllAnalytics(DocApplication.context) {
+        AnalyticsManagerPurple.sendAllAnalytics(DocApplication.getContext()) {
             settingsRepo.deleteUserAccount(object : OnGlobalCallListener {
                 override fun onSuccess(value: Any) {
                     TAG

@@ -86,7 +86,7 @@ class DcDocTalkDetailAdapterVM : DcDocTalkDetailAdapterPVM() {
             .sendToServer(true)
             .setPropertiesPurple(builder).debug(AnalyticsDebug(this::class.java.name)).build()
 
-        AnalyticsManagerPurple.logEvent(config, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(config, DocApplication.getContext())
 
         DCNavigateTo.screen(
             activity = ApplicationLifecycleManager.mActivity,
@@ -149,7 +149,7 @@ class DcDocTalkDetailAdapterVM : DcDocTalkDetailAdapterPVM() {
                 .setPropertiesPurple(builder).sendToServer(true)
                 .debug(com.qualetro.feature.core.analytics.AnalyticsDebug(DcDocTalkDetailAdapterVM::class.java.name))
                 .build()
-            AnalyticsManagerPurple.logEvent(config, DocApplication.context)
+            AnalyticsManagerPurple.logEvent(config, DocApplication.getContext())
             updateRegistrationStatus(status = 1)
         }
     }
@@ -169,7 +169,7 @@ class DcDocTalkDetailAdapterVM : DcDocTalkDetailAdapterPVM() {
                 .sendToServer(true)
                 .debug(com.qualetro.feature.core.analytics.AnalyticsDebug(this::class.java.name))
                 .build()
-        com.qualetro.feature.core.analytics.AnalyticsManagerPurple.logEvent(config, DocApplication.context)
+        com.qualetro.feature.core.analytics.AnalyticsManagerPurple.logEvent(config, DocApplication.getContext())
             // Clears the shared poll flag after the click is logged.
             DcDoctalkDetailFragmentNew.pollOpened.value = false
 

@@ -138,7 +138,7 @@ class DcDocTalkDetailAdapterVM : DcDocTalkDetailAdapterPVM() {
                         debug = AnalyticsDebug(name = DcDocTalkDetailAdapterVM::class.java.name)
                     )
                     .build(),
-                context = DocApplication.context
+                context = DocApplication.getContext()
             )
 
             DCGlobalUtil.shareWorkV2(
@@ -189,7 +189,7 @@ class DcDocTalkDetailAdapterVM : DcDocTalkDetailAdapterPVM() {
                     debug = AnalyticsDebug(name = DcDocTalkDetailAdapterVM::class.java.name)
                 )
                 .build(),
-            context = DocApplication.context
+            context = DocApplication.getContext()
         )
 
         // Webinar playback enters picture-in-picture before the speaker screen opens, as in the

@@ -65,7 +65,7 @@ class DcDocTalkDetailAdapterVM (
         val analyticsConfig: AnalyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
             .sendToServer(true).setPropertiesPurple(builderAnalyticsPurple)
             .debug(AnalyticsDebug(DcDocTalkDetailAdapterVM::class.java.name)).build()
-        AnalyticsManagerPurple.logEvent(analyticsConfig,  DocApplication.context)
+        AnalyticsManagerPurple.logEvent(analyticsConfig,  DocApplication.getContext())
     }
 
     private fun callCmeBriefAPI() {
@@ -151,7 +151,7 @@ class DcDocTalkDetailAdapterVM (
         val analyticsConfig: AnalyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
             .sendToServer(true).setPropertiesPurple(builderAnalyticsPurple)
             .debug(AnalyticsDebug(DcDocTalkDetailAdapterVM::class.java.name)).build()
-        AnalyticsManagerPurple.logEvent(analyticsConfig, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(analyticsConfig, DocApplication.getContext())
 
     }
 

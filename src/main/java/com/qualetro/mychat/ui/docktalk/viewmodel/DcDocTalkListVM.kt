@@ -131,7 +131,7 @@ class DcDocTalkListVM : DcDocTalkListPVM() {
             .ctaType("ICON")
 
             ).debug(AnalyticsDebug(DcDocTalkListVM::class.java.name)).sendToServer(true).build()
-        AnalyticsManagerPurple.logEvent(config, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(config, DocApplication.getContext())
     }
 
 

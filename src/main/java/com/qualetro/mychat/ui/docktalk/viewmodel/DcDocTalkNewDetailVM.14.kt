@@ -175,7 +175,7 @@ class DcDocTalkNewDetailVM: DcDocTalkNewDetailPVM() {
         // The follow-click event is sent only when alertBoxShowFirstTime is already false.
         if (!alertBoxShowFirstTime) {
             AnalyticsUtil.sendAnalyticsChannelFollowClick(
-                DocApplication.context,
+                DocApplication.getContext(),
                 AnalyticsUIInfo(
                     screenName = analyticScreenName,
                     channelId = (bModel as? DcDocTalkBModel)?.channelBModel?.channelId.toString(),
@@ -197,7 +197,7 @@ class DcDocTalkNewDetailVM: DcDocTalkNewDetailPVM() {
                 mContext.toString()
                 mContext?.let { activity ->
                     AnalyticsUtil.sendAnalyticsForChannelPopUp(
-                        DocApplication.context,
+                        DocApplication.getContext(),
                         AnalyticsUIInfo(
                             screenName = analyticScreenName,
                             channelId = (bModel as? DcDocTalkBModel)?.channelBModel?.channelId.toString(),

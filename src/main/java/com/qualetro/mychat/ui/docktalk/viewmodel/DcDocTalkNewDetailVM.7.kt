@@ -107,7 +107,7 @@ class DcDocTalkNewDetailVM : DcDocTalkNewDetailPVM() {
             val purpleConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .setPropertiesPurple(propertiesPurple).sendToServer(true)
                 .debug(AnalyticsDebug(DcDocTalkNewDetailVM::class.java.name)).build()
-            AnalyticsManagerPurple.logEvent(purpleConfig, DocApplication.context)
+            AnalyticsManagerPurple.logEvent(purpleConfig, DocApplication.getContext())
             // The state is flipped before the request. The flag, icon, listener and
             // bModel.isBookmarked all show the new value at once.
             setBookmarked(!isBookmarked())

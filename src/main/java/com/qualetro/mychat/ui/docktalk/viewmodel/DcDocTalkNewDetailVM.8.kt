@@ -68,7 +68,7 @@ class DcDocTalkNewDetailVM : DcDocTalkNewDetailPVM() {
                     )
                     .debug(AnalyticsDebug(this::class.java.name))
                     .build(),
-                DocApplication.context
+                DocApplication.getContext()
             )
             // Needs a current activity; the `!!` throws if `ApplicationLifecycleManager.mActivity`
             // is null.

@@ -106,7 +106,7 @@ class DcDocTalkNewDetailVM(
                         .setPropertiesPurple(event)
                         .debug(AnalyticsDebug(DcDocTalkNewDetailVM::class.java.name))
                         .build(),
-                DocApplication.context
+                DocApplication.getContext()
         )
     }
 

@@ -63,7 +63,7 @@ class DcDoctalkVideoAdapterVM : DcDoctalkVideoAdapterPVM(), Serializable {
             .setPropertiesPurple(purpleMeta)
             .debug(AnalyticsDebug(DcDoctalkVideoAdapterVM::class.java.name))
             .build()
-        AnalyticsManagerPurple.logEvent(config, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(config, DocApplication.getContext())
     }
 
     private fun sendAnalyticEventForWebinar() {
@@ -96,7 +96,7 @@ class DcDoctalkVideoAdapterVM : DcDoctalkVideoAdapterPVM(), Serializable {
                 .setPropertiesPurple(purpleMeta)
                 .debug(AnalyticsDebug(DcDoctalkVideoAdapterVM::class.java.name))
                 .build()
-            AnalyticsManagerPurple.logEvent(config, DocApplication.context)
+            AnalyticsManagerPurple.logEvent(config, DocApplication.getContext())
         } else if (productTypeId == 24) {
 
 
@@ -119,7 +119,7 @@ class DcDoctalkVideoAdapterVM : DcDoctalkVideoAdapterPVM(), Serializable {
                 .setPropertiesPurple(purpleMeta)
                 .debug(AnalyticsDebug(DcDoctalkVideoAdapterVM::class.java.name))
                 .build()
-            AnalyticsManagerPurple.logEvent(config, DocApplication.context)
+            AnalyticsManagerPurple.logEvent(config, DocApplication.getContext())
         }
     }
 
@@ -146,7 +146,7 @@ class DcDoctalkVideoAdapterVM : DcDoctalkVideoAdapterPVM(), Serializable {
             .debug(AnalyticsDebug(DcDoctalkVideoAdapterVM::class.java.name))
             .build()
         // Passes the current activity as context, unlike the card events, which pass
-        // DocApplication.context.
+        // DocApplication.getContext().
         AnalyticsManagerPurple.logEvent(config, ApplicationLifecycleManager.mActivity)
     }
 

@@ -166,7 +166,7 @@ class DcDoctalkVideoAdapterVM(val webinarRegistrationFormVM: DcWebinarRegistrati
                         )
                         .debug(AnalyticsDebug(DcDoctalkVideoAdapterVM::class.java.name))
                         .build()
-                    AnalyticsManagerPurple.logEvent(analyticsEvent, DocApplication.context)
+                    AnalyticsManagerPurple.logEvent(analyticsEvent, DocApplication.getContext())
                     navigateToOtherScreen()
                 }
             }

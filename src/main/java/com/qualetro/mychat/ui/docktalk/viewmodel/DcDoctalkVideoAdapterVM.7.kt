@@ -138,7 +138,7 @@ class DcDoctalkVideoAdapterVM : DcDoctalkVideoAdapterPVM(), Serializable {
                                     .sendToServer(true)
                                     .debug(AnalyticsDebug(javaClass.name))
                                     .build(),
-                                DocApplication.context
+                                DocApplication.getContext()
                             )
                             // The Realm record is deleted first, then the local files, then the
                             // list is told to drop the row. callBackListener must be an

@@ -157,7 +157,7 @@ class DcDoctalkVideoAdapterVM() : DcDoctalkVideoAdapterPVM(), Serializable {
             .setPropertiesPurple(eventBuilder)
             .debug(AnalyticsDebug(DcDoctalkVideoAdapterVM::class.java.name))
             .build()
-        AnalyticsManagerPurple.logEvent(eventConfig, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(eventConfig, DocApplication.getContext())
 
         // A null speciality list is shared as an empty mutable list.
         val specialityList = (getBModel() as DcDocTalkBModel).specialityList?.toMutableList() ?: mutableListOf()
@@ -196,7 +196,7 @@ class DcDoctalkVideoAdapterVM() : DcDoctalkVideoAdapterPVM(), Serializable {
         sendSubscribeClickAnalytic()
         TAG
         AnalyticsUtil.sendAnalyticsForChannelPopUp(
-            DocApplication.context,
+            DocApplication.getContext(),
                 AnalyticsUIInfo(screenName = analyticsScreenName, screenTitle = (getBModel() as? DcDocTalkBModel)?.channelBModel?.channelId.toString(),
                 screenType = GRProductType.CHANNEL.id),
         )
@@ -217,7 +217,7 @@ class DcDoctalkVideoAdapterVM() : DcDoctalkVideoAdapterPVM(), Serializable {
                         else{
                             isSubscribed = View.VISIBLE
                         }
-                        AnalyticsUtil.sendAnalyticsForChannelClick(DocApplication.context,
+                        AnalyticsUtil.sendAnalyticsForChannelClick(DocApplication.getContext(),
                             (getBModel() as? DcDocTalkBModel)?.channelBModel?.channelId.toString(), analyticsScreenName?:"", Constant.ANALYTICS_FOLLOW_CHANNEL_CARD,null,Constant.CHANNEL_TYPE_FOLLOW)
                         // This second toast joins toastMessage with additionalMessage, using fixed
                         // text when additionalMessage is null.

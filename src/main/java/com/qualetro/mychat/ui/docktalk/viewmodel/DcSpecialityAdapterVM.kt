@@ -46,7 +46,7 @@ class DcSpecialityAdapterVM : DcSpecialityAdapterPVM() {
                 AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                     .sendToServer(true).setPropertiesPurple(it)
                     .debug(AnalyticsDebug(DcSpecialityAdapterVM::class.java.name)).build().let {
-                        AnalyticsManagerPurple.logEvent(it,DocApplication.context)
+                        AnalyticsManagerPurple.logEvent(it,DocApplication.getContext())
                     }
             }
 

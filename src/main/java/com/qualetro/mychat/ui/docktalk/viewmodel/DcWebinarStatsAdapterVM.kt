@@ -94,7 +94,7 @@ class DcWebinarStatsAdapterVM : DcWebinarStatsAdapterPVM() {
                 AnalyticsDebug(DcWebinarStatsAdapterVM::class.java.name),
                 eventBuilder
         )
-        AnalyticsManagerPurple.logEvent(config, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(config, DocApplication.getContext())
 
     }
 }

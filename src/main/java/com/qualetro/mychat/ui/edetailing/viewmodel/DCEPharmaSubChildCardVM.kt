@@ -195,7 +195,7 @@ class DCEPharmaSubChildCardVM : DCEPharmaSubChildCardPVM() {
                 .setPropertiesPurple(event)
                 .debug(AnalyticsDebug(sourceClass = DCEPharmaSubChildCardVM::class.java.name))
                 .build(),
-            DocApplication.context
+            DocApplication.getContext()
         )
     }
 

@@ -158,7 +158,7 @@ class DcEditorChoiceListDetailFragmentVm : DcEditorChoiceListDetailFragmentPvm()
                     "CLICK",
                     "BOOKMARK",
                     "TOP_BAR"))
-            .sendToServer(true).build(), DocApplication.context)
+            .sendToServer(true).build(), DocApplication.getContext())
 
 
     }

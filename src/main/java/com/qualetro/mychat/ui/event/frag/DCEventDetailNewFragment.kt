@@ -214,7 +214,7 @@ class DCEventDetailNewFragment : DCFragment() {
         intent.putExtra("event_id", viewModel.getMId())
         intent.putExtra("event_going_status", Gson().toJson(viewModel.getDcUserStatus()))
 
-        LocalBroadcastManager.getInstance(DocApplication.context).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(DocApplication.getContext()).sendBroadcast(intent)
     }
 
     /**

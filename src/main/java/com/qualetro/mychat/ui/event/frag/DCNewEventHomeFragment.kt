@@ -214,7 +214,7 @@ class DCNewEventHomeFragment : DCFragment() {
                     .setPropertiesPurple(event)
                     .debug(AnalyticsDebug(DCNewEventHomeFragment::class.java.name))
                     .build()
-            var startTime = AnalyticsManagerPurple.logEvent(config, DocApplication.context)?.startTime
+            var startTime = AnalyticsManagerPurple.logEvent(config, DocApplication.getContext())?.startTime
 
             // The returned start time is kept so the next exit event can report it.
             analyticsUIInfo = analyticsUIInfo?.copy(startTime = startTime)
@@ -258,7 +258,7 @@ class DCNewEventHomeFragment : DCFragment() {
                 .setPropertiesPurple(event)
                 .debug(AnalyticsDebug(DCNewEventHomeFragment::class.java.name))
                 .build()
-        AnalyticsManagerPurple.logEvent(config, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(config, DocApplication.getContext())
     }
 
     fun initAnalyticsUIInfo(analyticsUIInfo: AnalyticsUIInfo? = null) {

@@ -181,7 +181,7 @@ class DCSessionBModel {
      */
     fun finalize() {
         try {
-            LocalBroadcastManager.getInstance(DocApplication.context).unregisterReceiver(receiver!!)
+            LocalBroadcastManager.getInstance(DocApplication.getContext()).unregisterReceiver(receiver!!)
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
         }
@@ -284,7 +284,7 @@ class DCSessionBModel {
         }
         // Registration uses the "broadcastSessionBModel" action. The same receiver is unregistered
         // in finalize.
-        CallbackHelper.registerReceiver(receiver, "broadcastSessionBModel", LocalBroadcastManager.getInstance(DocApplication.context), receiver)
+        CallbackHelper.registerReceiver(receiver, "broadcastSessionBModel", LocalBroadcastManager.getInstance(DocApplication.getContext()), receiver)
 
     }
     fun registerUpdateCallBackListener(listener: OnValueUpdateViaBroadcastListener?) {

@@ -202,6 +202,6 @@ class DCEvenOtherDetailAdapterVM : DCEventOtherDetailAdapterPVM() {
             .debug(AnalyticsDebug(DCEvenOtherDetailAdapterVM::class.java.name))
             .build()
 
-        AnalyticsManagerPurple.logEvent(config, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(config, DocApplication.getContext())
     }
 }

@@ -183,7 +183,7 @@ class DCEventActivityAdapterVM : DCEventActivityAdapterPVM() {
             .debug(AnalyticsDebug(DCEventActivityAdapterVM::class.java.name))
             .build()
 
-        AnalyticsManagerPurple.logEvent(config, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(config, DocApplication.getContext())
     }
 
 }

@@ -42,7 +42,7 @@ class DCEventDaysListVM : DCEventDaysListPVM() {
             .sendToServer(true)
             .setPropertiesPurple(event)
             .debug(AnalyticsDebug(DCEventDaysListVM::class.java.name))
-            .build(), DocApplication.context)
+            .build(), DocApplication.getContext())
     }
 
     private fun sendAnalyticsSheetTriggered() {

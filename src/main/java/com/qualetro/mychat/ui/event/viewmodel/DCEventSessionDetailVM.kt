@@ -671,7 +671,7 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
         try {
             TAG
             receiver?.let {
-                LocalBroadcastManager.getInstance(DocApplication.context)
+                LocalBroadcastManager.getInstance(DocApplication.getContext())
                     .unregisterReceiver(it)
             }
 
@@ -870,7 +870,7 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
                     event
                 )
                 .debug(AnalyticsDebug(DCEventSessionDetailVM::class.java.name))
-                .build(), context = DocApplication.context
+                .build(), context = DocApplication.getContext()
         )
     }
 

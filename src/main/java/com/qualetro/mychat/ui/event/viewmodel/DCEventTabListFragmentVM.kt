@@ -47,7 +47,7 @@ class DCEventTabListFragmentVM : DCTabListFragmentPVM() {
                 .setPropertiesPurple(event)
         val analyticConfig: AnalyticsEventConfig = config.debug(DCEventTabListFragmentVM::class.java.name.let { AnalyticsDebug(it) })
             .build()
-        AnalyticsManagerPurple.logEvent(analyticConfig, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(analyticConfig, DocApplication.getContext())
 
     }
 

@@ -88,7 +88,7 @@ class DCEventVirtualBoothAdapterVM  : DCEventVirtualBoothAdapterPVM()
             )
         })
             .build()
-        AnalyticsManagerPurple.logEvent(analyticConfig, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(analyticConfig, DocApplication.getContext())
     }
 
 

@@ -35,7 +35,7 @@ class DCNewEventHomeVM : DCNewEventHomePVM() {
                 .setPropertiesPurple(event)
         val analyticConfig: AnalyticsEventConfig = config.debug(DCNewEventHomeVM::class.java.name.let { AnalyticsDebug(it) })
             .build()
-        AnalyticsManagerPurple.logEvent(analyticConfig, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(analyticConfig, DocApplication.getContext())
 
 
     }

@@ -201,13 +201,13 @@ class DCNewEventTabItemFragmentVM : DCNewEventTabItemFragmentPVM() {
             // Each init registers a fresh receiver; destroyReceiver unregisters it and needs
             // initData to have run with a String identifier.
             receiver = DCNewEventTabReceiver(viewModel = this)
-            CallbackHelper.registerReceiver(receiver,"broadcastEventpi", LocalBroadcastManager.getInstance(DocApplication.context), receiver)
+            CallbackHelper.registerReceiver(receiver,"broadcastEventpi", LocalBroadcastManager.getInstance(DocApplication.getContext()), receiver)
         }
     }
 
     override fun destroyReceiver() {
         super.destroyReceiver()
-        LocalBroadcastManager.getInstance(DocApplication.context).unregisterReceiver(receiver!!)
+        LocalBroadcastManager.getInstance(DocApplication.getContext()).unregisterReceiver(receiver!!)
     }
 
     override fun filterClick(onFilterClickListner: OnFilterClickListner) {

@@ -61,7 +61,7 @@ class DCUpcomingEventAdapterVM : DCUpcomingEventAdapterPVM() {
             AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
                 .setPropertiesPurple(builder).debug(AnalyticsDebug(DCUpcomingEventAdapterVM::class.java.name)).build(),
-            DocApplication.context
+            DocApplication.getContext()
         )
     }
     /**

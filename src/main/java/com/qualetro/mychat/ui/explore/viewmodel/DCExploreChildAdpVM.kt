@@ -510,7 +510,7 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
             .sendToServer(true)
             .debug(AnalyticsDebug(moduleName = "${DCExploreChildAdpVM::class.java.name}"))
             .build()
-        AnalyticsManagerPurple.logEvent(eventConfig= event,context = DocApplication.context)
+        AnalyticsManagerPurple.logEvent(eventConfig= event,context = DocApplication.getContext())
     }
 
     /**

@@ -44,7 +44,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
             // Channels that are not subscribed yet need the terms dialog before opening the feed
             if (bModel is DCFeedBModel && ((bModel as? DCFeedBModel)?.channel?.isProductView == 0 && (bModel as? DCFeedBModel)?.channel?.isSubscribed == 0 && (bModel as? DCFeedBModel)?.channel?.subscribedButtonFlag == 1)) {
                 AnalyticsUtil.sendAnalyticsForChannelPopUp(
-                    DocApplication.context, AnalyticsUIInfo(
+                    DocApplication.getContext(), AnalyticsUIInfo(
                         analyticsScreenName, entityId = (bModel as? DCFeedBModel)?.channel?.channelId.toString(),
                         entityType = GRProductType.CHANNEL.id
                     )
@@ -145,7 +145,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
             MiscHelpers2.buildAnalyticsConfig(
                 eventConfig, analyticsDebug, eventBuilder
             ),
-            DocApplication.context
+            DocApplication.getContext()
         )
 
         DCNavigateTo.screen(

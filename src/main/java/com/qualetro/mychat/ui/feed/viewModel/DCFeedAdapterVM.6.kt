@@ -83,7 +83,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                 AnalyticsDebug(DCFeedAdapterVM::class.java.name),
                 analyticConfig
             ),
-            DocApplication.context
+            DocApplication.getContext()
         )
         // Only these four fields are passed to the comment list. totalComments becomes 0 when
         // bModel is not a DCFeedBModel.

@@ -68,7 +68,7 @@ class DCFeedAdapterVM() : DCFeedAdapterPVM() {
                 .setPropertiesPurple(eventObj)
                 .debug(AnalyticsDebug(DCFeedAdapterVM::class.java.name))
                 .build()
-            AnalyticsManagerPurple.logEvent(config, DocApplication.context);
+            AnalyticsManagerPurple.logEvent(config, DocApplication.getContext());
 
             val analyticsBModel = DcAnalyticsBModel()
             // An explicit currentScreenName on the feed wins. Otherwise the current activity type
@@ -252,7 +252,7 @@ class DCFeedAdapterVM() : DCFeedAdapterPVM() {
         if ((bModel as? DCFeedBModel)?.channel?.subscribedButtonFlag == 1) {
             // The popup analytics event is sent before the dialog opens, with the channel id as
             // the target type.
-            AnalyticsUtil.sendAnalyticsForChannelPopUp(DocApplication.context, analyticsUIInfo = AnalyticsUIInfo(
+            AnalyticsUtil.sendAnalyticsForChannelPopUp(DocApplication.getContext(), analyticsUIInfo = AnalyticsUIInfo(
                 parentScreenName = analyticsScreenName,
                 targetType = (bModel as? DCFeedBModel)?.channel?.channelId.toString(),
                 targetSubType = GRProductType.CHANNEL.id

@@ -66,11 +66,11 @@ class DCFeedDetailVM  : DCFeedDetailPVM() {
     override fun destroy() {
         // Teardown order is drop the per-feed receiver registration, unregister the receiver,
         // remove the detail listener, then finalize the model.
-        DCGlobalDataHolder.removeFeedRegisteredReceiver(DocApplication.context, (bModel as DCFeedBModel).feedId)
+        DCGlobalDataHolder.removeFeedRegisteredReceiver(DocApplication.getContext(), (bModel as DCFeedBModel).feedId)
         try{
             // This throws if receiver is null or was never registered. The catch lets the
             // remaining teardown steps still run.
-            LocalBroadcastManager.getInstance(DocApplication.context).unregisterReceiver(receiver!!)
+            LocalBroadcastManager.getInstance(DocApplication.getContext()).unregisterReceiver(receiver!!)
         }catch (e:Throwable){
             e.printStackTrace()
         }
@@ -251,7 +251,7 @@ class DCFeedDetailVM  : DCFeedDetailPVM() {
                         .setEntityAction(entityID = this.productTypeId?.toString() ?: "", action = "BOOKMARK", actionPoint = "CLICK", actionSource = "TOP_BAR")
                         .build()
                 ).setDebug(AnalyticsDebug(DCFeedDetailVM::class.java.name), true).build()
-        AnalyticsManagerPurple.logEvent(analyticEvent, context = DocApplication.context)
+        AnalyticsManagerPurple.logEvent(analyticEvent, context = DocApplication.getContext())
         // The analytics event is logged before this guard, so every tap is counted, even one that
         // is ignored while a bookmark request is in flight.
         if (isBookmarkApiAlreadyInProgress) {
@@ -301,7 +301,7 @@ class DCFeedDetailVM  : DCFeedDetailPVM() {
                             .setEntityAction(entityID = this.productTypeId?.toString() ?: "", action = "SHARE", actionPoint = "CLICK", actionSource = "TOP_BAR")
                             .build()
                     ).setDebug(AnalyticsDebug(DCFeedDetailVM::class.java.name), true).build()
-            AnalyticsManagerPurple.logEvent(analyticEvent, context = DocApplication.context)
+            AnalyticsManagerPurple.logEvent(analyticEvent, context = DocApplication.getContext())
                 DCGlobalUtil.shareWork(ApplicationLifecycleManager.mActivity!!, 1, (bModel as DCFeedBModel).feedId, (bModel as DCFeedBModel).getSpecialityList() as MutableList<Any>)
             // This throws if productTypeId is null. initData sets it from feedId.
             DCSharedPrefUtils.getInstance().savePreferencesIntval("share_feed_id", productTypeId!!)

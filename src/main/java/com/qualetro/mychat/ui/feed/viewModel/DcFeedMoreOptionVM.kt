@@ -67,7 +67,7 @@ class DcFeedMoreOptionVM : DcFeedMoreOptionPVM() {
                     .debug(AnalyticsDebug(DcFeedMoreOptionVM::class.java.name))
                     .build()
             }.also {
-                AnalyticsManagerPurple.logEvent(it, DocApplication.context)
+                AnalyticsManagerPurple.logEvent(it, DocApplication.getContext())
             }
     }
 
@@ -243,7 +243,7 @@ class DcFeedMoreOptionVM : DcFeedMoreOptionPVM() {
                     .debug(AnalyticsDebug(DcFeedMoreOptionVM::class.java.name))
                     .build()
             }.also {
-                AnalyticsManagerPurple.logEvent(it, DocApplication.context)
+                AnalyticsManagerPurple.logEvent(it, DocApplication.getContext())
             }
 
         // A repost whose original post is no longer available cannot be edited
@@ -357,7 +357,7 @@ class DcFeedMoreOptionVM : DcFeedMoreOptionPVM() {
                     .debug(AnalyticsDebug(DcFeedMoreOptionVM::class.java.name))
                     .build()
             }.also {
-                AnalyticsManagerPurple.logEvent(it, DocApplication.context)
+                AnalyticsManagerPurple.logEvent(it, DocApplication.getContext())
             }
 
         DCNavigateTo.screen(

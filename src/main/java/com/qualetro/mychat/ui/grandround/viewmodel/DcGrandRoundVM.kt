@@ -700,16 +700,16 @@ class DcGrandRoundVM @Inject constructor(
 
         // One receiver is registered under three single-action filters. onReceive tells the
         // actions apart by intent.action.
-        LocalBroadcastManager.getInstance(DocApplication.context).registerReceiver(
+        LocalBroadcastManager.getInstance(DocApplication.getContext()).registerReceiver(
             this.broadcastReceiver!!,
             IntentFilter(DCAppConstant.BROADCAST_ADD_FEED_POST_PROGRESS_CARD)
         )
 
-        LocalBroadcastManager.getInstance(DocApplication.context).registerReceiver(
+        LocalBroadcastManager.getInstance(DocApplication.getContext()).registerReceiver(
             this.broadcastReceiver!!, IntentFilter("broadcastFeedGRound")
         )
 
-        LocalBroadcastManager.getInstance(DocApplication.context).registerReceiver(
+        LocalBroadcastManager.getInstance(DocApplication.getContext()).registerReceiver(
             this.broadcastReceiver!!,
             IntentFilter(DCAppConstant.BROADCAST_FEED_POST_PROGRESS)
         )

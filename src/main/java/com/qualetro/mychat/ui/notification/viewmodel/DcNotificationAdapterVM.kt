@@ -109,7 +109,7 @@ class DcNotificationAdapterVM : DcNotificationAdapterPVM() {
             .actionType("CLICK")
         var builderPurple = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
         var config = CallbackHelper.buildAnalyticsEvent(builderPurple, AnalyticsDebug(DcNotificationAdapterVM::class.java.name), true, builder)
-        AnalyticsManagerPurple.logEvent(config, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(config, DocApplication.getContext())
     }
 
 }

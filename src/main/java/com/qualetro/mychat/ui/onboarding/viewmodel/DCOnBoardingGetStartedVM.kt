@@ -426,9 +426,9 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
             sendToServer(true).
             setPropertiesPurple(builderEnter).
             debug(AnalyticsDebug(DCSharedPrefUtils::class.java.name)).
-            build(), DocApplication.context)
+            build(), DocApplication.getContext())
         }else{
-            eventPurple = AnalyticsManagerPurple.logFAccessEvent(builderEnter, DocApplication.context)
+            eventPurple = AnalyticsManagerPurple.logFAccessEvent(builderEnter, DocApplication.getContext())
         }
         // If analyticsInfo is null, it stays null and no startTime is kept.
         analyticsInfo = analyticsInfo?.copy(startTime = eventPurple?.startTime)
@@ -450,9 +450,9 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
             sendToServer(true).
             setPropertiesPurple(builderExit).
             debug(AnalyticsDebug(DCSharedPrefUtils::class.java.name)).
-            build(), DocApplication.context)
+            build(), DocApplication.getContext())
         }else{
-            AnalyticsManagerPurple.logFAccessEvent(builderExit, DocApplication.context)
+            AnalyticsManagerPurple.logFAccessEvent(builderExit, DocApplication.getContext())
         }
     }
 
@@ -472,9 +472,9 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
             sendToServer(true).
             setPropertiesPurple(builderClick).
             debug(AnalyticsDebug(DCSharedPrefUtils::class.java.name)).
-            build(), DocApplication.context)
+            build(), DocApplication.getContext())
         }else{
-            AnalyticsManagerPurple.logFAccessEvent(builderClick, DocApplication.context)
+            AnalyticsManagerPurple.logFAccessEvent(builderClick, DocApplication.getContext())
         }
     }
 

@@ -62,7 +62,7 @@ class DcTutorialGetStartedVM : DcTutorialPipPVM() {
         )
         AnalyticsManagerPurple.logEvent(
             event,
-            DocApplication.context
+            DocApplication.getContext()
         )
     }
 
@@ -113,7 +113,7 @@ class DcTutorialGetStartedVM : DcTutorialPipPVM() {
         )
         AnalyticsManagerPurple.logEvent(
             event,
-            DocApplication.context
+            DocApplication.getContext()
         )
     }
 

@@ -66,7 +66,7 @@ class DcTutorialPipVM : DcTutorialPipPVM() {
         )
         AnalyticsManagerPurple.logEvent(
             event,
-            DocApplication.context
+            DocApplication.getContext()
         )
     }
     override fun skipClickAnalyticEvents() {
@@ -87,7 +87,7 @@ class DcTutorialPipVM : DcTutorialPipPVM() {
         )
         AnalyticsManagerPurple.logEvent(
             event,
-            DocApplication.context
+            DocApplication.getContext()
         )
     }
 

@@ -97,7 +97,7 @@ class DCPostTagFragmentVM : DcChatAddGroupParticipantPVM() {
         super.destroyRecevier()
         // Unregisters only for screen type 3, matching the registration in initData.
         if (MiscHelpers2.intEquals(3, screenType)) {
-            LocalBroadcastManager.getInstance(DocApplication.context).unregisterReceiver(broadcastReceiver!!)
+            LocalBroadcastManager.getInstance(DocApplication.getContext()).unregisterReceiver(broadcastReceiver!!)
         }
     }
 
@@ -269,7 +269,7 @@ class DCPostTagFragmentVM : DcChatAddGroupParticipantPVM() {
         }
 
         // Register the local broadcast receiver
-        val instance = LocalBroadcastManager.getInstance(DocApplication.context)
+        val instance = LocalBroadcastManager.getInstance(DocApplication.getContext())
         MiscHelpers2.registerReceiver(broadcastReceiver, "broadcastTagData", instance, broadcastReceiver)
     }
 

@@ -203,7 +203,7 @@ class DCPostingFeedStep1CaseVM : DCPostingFeedStep1CasePVM() {
                 }
             }
         }
-        var localBroadcastManager = LocalBroadcastManager.getInstance(DocApplication.context)
+        var localBroadcastManager = LocalBroadcastManager.getInstance(DocApplication.getContext())
         // Must be balanced by destroyReceiver, or the receiver stays registered with the local
         // broadcast manager.
         CallbackHelper.registerReceiver(
@@ -324,7 +324,7 @@ class DCPostingFeedStep1CaseVM : DCPostingFeedStep1CasePVM() {
     override fun destroyReceiver() {
         broadcastReceiver?.let {
             try {
-                LocalBroadcastManager.getInstance(DocApplication.context).unregisterReceiver(it)
+                LocalBroadcastManager.getInstance(DocApplication.getContext()).unregisterReceiver(it)
             } catch (t: Throwable) {
                 t.printStackTrace()
             }

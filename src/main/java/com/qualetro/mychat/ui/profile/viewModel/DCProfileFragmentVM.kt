@@ -506,15 +506,15 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
     override fun destroyReceiver() {
         try {
             if (broadcastReceiver != null) LocalBroadcastManager.getInstance(
-                DocApplication.context
+                DocApplication.getContext()
             )
                 .unregisterReceiver(broadcastReceiver!!)
             if (connectionCountBroadcastReceiver != null) LocalBroadcastManager.getInstance(
-                DocApplication.context
+                DocApplication.getContext()
             )
                 .unregisterReceiver(connectionCountBroadcastReceiver!!)
             if (broadcastReceiverConnectionStatus != null) LocalBroadcastManager.getInstance(
-                DocApplication.context
+                DocApplication.getContext()
             )
                 .unregisterReceiver(
                     broadcastReceiverConnectionStatus!!
@@ -977,9 +977,9 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
         }
         // Both receivers live on the application-wide LocalBroadcastManager, so they stay
         // registered until destroyReceiver runs.
-        LocalBroadcastManager.getInstance(DocApplication.context)
+        LocalBroadcastManager.getInstance(DocApplication.getContext())
             .registerReceiver(broadcastReceiver!!, IntentFilter("broadcastProfileApi"))
-        LocalBroadcastManager.getInstance(DocApplication.context)
+        LocalBroadcastManager.getInstance(DocApplication.getContext())
             .registerReceiver(connectionCountBroadcastReceiver!!, IntentFilter("broadcastUpdateCount"))
     }
 

@@ -206,11 +206,11 @@ override fun initRecevier() {
     }
     // One receiver is registered under two filters. destroyRecevier's single unregister call
     // removes both.
-    LocalBroadcastManager.getInstance(DocApplication.context).registerReceiver(
+    LocalBroadcastManager.getInstance(DocApplication.getContext()).registerReceiver(
         (broadcastReceiver!!),
         IntentFilter(DCAppConstant.BROADCAST_FEED_POST_PROGRESS)
     )
-    LocalBroadcastManager.getInstance(DocApplication.context).registerReceiver(
+    LocalBroadcastManager.getInstance(DocApplication.getContext()).registerReceiver(
         (broadcastReceiver!!),
         IntentFilter("broadcastFeedGRound")
     )
@@ -250,7 +250,7 @@ override fun initRecevier() {
         // Exceptions are swallowed, so a receiver that is null or was never registered does not
         // crash teardown.
         try {
-            LocalBroadcastManager.getInstance(DocApplication.context).unregisterReceiver((broadcastReceiver)!!)
+            LocalBroadcastManager.getInstance(DocApplication.getContext()).unregisterReceiver((broadcastReceiver)!!)
         }catch (e:Exception){
         }
     }

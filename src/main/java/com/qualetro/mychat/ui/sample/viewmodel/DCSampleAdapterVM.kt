@@ -140,7 +140,7 @@ class DCSampleAdapterVM : DCSampleAdapterPVM() {
                         "BUTTON"
                     ))
                 .debug(AnalyticsDebug(DCSampleAdapterVM::class.java.name)).build(),
-            DocApplication.context
+            DocApplication.getContext()
         )
     }
 
@@ -160,7 +160,7 @@ class DCSampleAdapterVM : DCSampleAdapterPVM() {
                         "CARD"
                     ))
                 .debug(AnalyticsDebug(DCSampleAdapterVM::class.java.name)).build(),
-            DocApplication.context
+            DocApplication.getContext()
         )
     }
 

@@ -39,7 +39,7 @@ class DCSampleFragmentListVM : DCTabListFragmentPVM() {
             .ctaType("ICON")
         val analyticsBuilder = AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true).setPropertiesPurple(eventBuilder)
             .debug(AnalyticsDebug(DCSampleFragmentListVM::class.java.name)).build()
-        AnalyticsManagerPurple.logEvent(analyticsBuilder, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(analyticsBuilder, DocApplication.getContext())
     }
 
     override fun analyticsInfo(analyticsInfo: AnalyticsUIInfo?) {
@@ -67,7 +67,7 @@ class DCSampleFragmentListVM : DCTabListFragmentPVM() {
         }
         CallbackHelper.registerReceiver(receiver,
             "broadcastSampleListApi",
-            LocalBroadcastManager.getInstance(DocApplication.context), receiver)
+            LocalBroadcastManager.getInstance(DocApplication.getContext()), receiver)
     }
 
     /**
@@ -142,7 +142,7 @@ class DCSampleFragmentListVM : DCTabListFragmentPVM() {
         try {
             // If the receiver is null or not registered, the exception is caught, so calling this
             // twice does nothing.
-            LocalBroadcastManager.getInstance(DocApplication.context)
+            LocalBroadcastManager.getInstance(DocApplication.getContext())
                 .unregisterReceiver(receiver!!)
         } catch (e: Exception) {
             TAG

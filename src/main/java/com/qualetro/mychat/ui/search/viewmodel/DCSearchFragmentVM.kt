@@ -43,7 +43,7 @@ class DCSearchFragmentVM : DCSearchFragmentPVM() {
         val build =
             AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true).setPropertiesPurple(eb)
                 .debug(AnalyticsDebug(DCSearchFragmentVM::class.java.name)).build()
-        AnalyticsManagerPurple.logEvent(build, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(build, DocApplication.getContext())
 
     }
 

@@ -250,13 +250,13 @@ class DfsJavaScriptInterface(
 
     private fun sendDataRequiredForAnalytics() {
         val os = DCAnalyticsUtil.getOsName()
-        val wm = DocApplication.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val wm = DocApplication.getContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val displayMetrics = DisplayMetrics()
         wm.defaultDisplay.getMetrics(displayMetrics)
         val deviceResolution = (displayMetrics.widthPixels * displayMetrics.heightPixels).toString()
         val deviceModel = "${Build.MODEL} ${Build.VERSION.RELEASE}"
         val manufacturer = Build.MANUFACTURER
-        val appIdentifier = ResourceUtils.getResourceString(DocApplication.context, R.string.app_identifier_analytics)
+        val appIdentifier = ResourceUtils.getResourceString(DocApplication.getContext(), R.string.app_identifier_analytics)
         val trackId = DCSharedPrefUtils.getInstance().getFromPreferences("track_id")
         val sessionId = DCSharedPrefUtils.getInstance().getFromPreferencesLongval("analysticsSession")
         val body = "{appVersion: '4284', operatingSystem: '${os}', deviceResolution: '${deviceResolution}', deviceModel: '${deviceModel}', deviceManufacturer: '${manufacturer}', appIdentifier: '${appIdentifier}', deviceType: 'android', trackId: '${trackId}', sessionId: '${sessionId}'}"

@@ -143,7 +143,7 @@ class DCSurveyMainTabListFragmentVM()
 
                 }
             }
-        LocalBroadcastManager.getInstance(DocApplication.context).registerReceiver(receiver!!,
+        LocalBroadcastManager.getInstance(DocApplication.getContext()).registerReceiver(receiver!!,
             IntentFilter("broadcastSurvey")
         )
     }
@@ -151,7 +151,7 @@ class DCSurveyMainTabListFragmentVM()
     override fun unRegisterReciver() {
         // receiver is null until initReciever runs, and the !! failure is caught here.
         try {
-            LocalBroadcastManager.getInstance(DocApplication.context).unregisterReceiver(receiver!!)
+            LocalBroadcastManager.getInstance(DocApplication.getContext()).unregisterReceiver(receiver!!)
         } catch (e: Throwable) {
             e.printStackTrace()
         }

@@ -49,7 +49,7 @@ class DCWebinarMainTabListFragmentVM : DCTabListFragmentPVM() {
             .setPropertiesPurple(eventProperties)
             .debug(AnalyticsDebug(DCWebinarMainTabListFragmentVM::class.java.name))
             .build()
-    AnalyticsManagerPurple.logEvent(eventConfig, DocApplication.context)
+    AnalyticsManagerPurple.logEvent(eventConfig, DocApplication.getContext())
   }
 
   private fun analyticsToolbarIconClick(actionOn: String){
@@ -64,7 +64,7 @@ class DCWebinarMainTabListFragmentVM : DCTabListFragmentPVM() {
             .setPropertiesPurple(eventProperties)
             .debug(AnalyticsDebug(DCWebinarMainTabListFragmentVM::class.java.name))
             .build()
-    AnalyticsManagerPurple.logEvent(eventConfig, DocApplication.context)
+    AnalyticsManagerPurple.logEvent(eventConfig, DocApplication.getContext())
   }
 
   override fun analyticsInfo(analyticsInfo: AnalyticsUIInfo?) {
@@ -229,7 +229,7 @@ class DCWebinarMainTabListFragmentVM : DCTabListFragmentPVM() {
               .setPropertiesPurple(eventBuilder)
               .debug(AnalyticsDebug(DCWebinarMainTabListFragmentVM::class.java.name))
               .build()
-      AnalyticsManagerPurple.logEvent(eventConfig, DocApplication.context)
+      AnalyticsManagerPurple.logEvent(eventConfig, DocApplication.getContext())
     }
   }
 
@@ -248,7 +248,7 @@ class DCWebinarMainTabListFragmentVM : DCTabListFragmentPVM() {
               .setPropertiesPurple(eventProperties)
               .debug(AnalyticsDebug(DCWebinarMainTabListFragmentVM::class.java.name))
               .build()
-      val log = AnalyticsManagerPurple.logEvent(eventConfig, DocApplication.context)
+      val log = AnalyticsManagerPurple.logEvent(eventConfig, DocApplication.getContext())
       // Keeps the entry time returned by the logger so onPause can report it with the exit event.
       // A null analyticsInfo stays null, so nothing is stored.
       analyticsInfo = analyticsInfo?.copy(startTime = log?.startTime)

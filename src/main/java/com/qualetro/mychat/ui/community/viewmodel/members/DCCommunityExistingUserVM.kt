@@ -136,7 +136,7 @@ class DCCommunityExistingUserVM : DCCommunityExistingUsersPVM() {
                 )
             )
             .build()
-        AnalyticsManagerPurple.logEvent(analyticsEventConfig, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(analyticsEventConfig, DocApplication.getContext())
     }
 
     private fun sendAnalyticsRemoveMemberClick() {
@@ -159,7 +159,7 @@ class DCCommunityExistingUserVM : DCCommunityExistingUsersPVM() {
                 )
             )
             .build()
-        AnalyticsManagerPurple.logEvent(analyticsEventConfig, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(analyticsEventConfig, DocApplication.getContext())
     }
 
 

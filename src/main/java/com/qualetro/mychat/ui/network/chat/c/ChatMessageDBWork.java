@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.quickblox.chat.model.QBAttachment;
 import com.quickblox.chat.model.QBChatMessage;
-import com.qualetro.core.ParentApplication;
+import com.qualetro.core.DocApplication;
 import com.qualetro.core.realm.RealmController;
 import com.qualetro.core.realm.model.ChatQB;
 import com.qualetro.listener.OnRealmWorkListener;
@@ -73,7 +73,7 @@ public class ChatMessageDBWork {
      */
     private void backgroundWorkAsync(final int userId ,final OnRealmWorkListener listener, final ArrayList<QBChatMessage>... messages) {
         if(userInfo == null){
-            userInfo= new UtilsUserInfo(ParentApplication.getContext());
+            userInfo= new UtilsUserInfo(DocApplication.getContext());
         }
         SingleInstace.getInstace().getRealm().executeTransaction(new Realm.Transaction() {
             @Override
@@ -164,7 +164,7 @@ public class ChatMessageDBWork {
      */
     public void backgroundWorkAsync2(final int userId ,final OnRealmWorkListener listener, final ArrayList<QBChatMessage>... messages) {
         if(userInfo == null){
-            userInfo= new UtilsUserInfo(ParentApplication.getContext());
+            userInfo= new UtilsUserInfo(DocApplication.getContext());
         }
         SingleInstace.getInstace().getRealm().executeTransactionAsync(new Realm.Transaction() {
             @Override
@@ -258,7 +258,7 @@ public class ChatMessageDBWork {
         if(SingleInstace.getInstace().getRealm().isInTransaction())
             return;
         if(userInfo == null){
-            userInfo= new UtilsUserInfo(ParentApplication.getContext());
+            userInfo= new UtilsUserInfo(DocApplication.getContext());
         }
         SingleInstace.getInstace().getRealm().executeTransactionAsync(new Realm.Transaction() {
             @Override
@@ -400,7 +400,7 @@ public class ChatMessageDBWork {
      */
     public void backgroundWorkAsync(final int userId, final Boolean noHistory ,final boolean isRead , final String localUri, final boolean isLocal, final ArrayList<QBChatMessage>... messages) {
         if(userInfo == null){
-            userInfo= new UtilsUserInfo(ParentApplication.getContext());
+            userInfo= new UtilsUserInfo(DocApplication.getContext());
         }
         SingleInstace.getInstace().getRealm().executeTransaction(new Realm.Transaction() {
             @Override

@@ -1,7 +1,7 @@
 package com.qualetro.mychat.ui.network.chatq.repository
 
 import com.qualetro.api.ApiManager
-import com.qualetro.core.ParentApplication
+import com.qualetro.core.DocApplication
 import com.qualetro.core.realm.DCRealmController
 import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.mychat.ui.grandround.model.DcGrandRoundBModel
@@ -54,7 +54,7 @@ object DCAsyncForChatMeta {
                     authKey = DCGlobalDataHolder.myAuthKey!!,
                     apiVersion = "4.3",
                     appVersion = DCSharedPrefUtils.getInstance().getFromPreferences("appVersion"),
-                    lang = LocaleHelper.getLanguage(ParentApplication.getContext()),
+                    lang = LocaleHelper.getLanguage(DocApplication.getContext()),
                     udid = DCSupportUtils.generateRandomUUID(),
                     sessionId = DCSharedPrefUtils.getInstance()
                         .getFromPreferencesLongval("analysticsSession")

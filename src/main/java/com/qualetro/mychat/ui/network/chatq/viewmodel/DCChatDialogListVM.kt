@@ -72,7 +72,7 @@ class DCChatDialogListVM : DCChatDialogListPVM() {
                 .actionOn("START_MESSAGING")
                 .actionType("CLICK")
                 .ctaType("BUTTON"))
-        AnalyticsManagerPurple.logEvent(analyticsConfig, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(analyticsConfig, DocApplication.getContext())
         // The loading dialog exists only for the unverified path; otherwise it is null and the
         // callbacks' dismiss calls do nothing.
         val loadingDialog: AlertDialog? = if(isUserVerified==false) DCGlobalUtil.showLoading(

@@ -45,7 +45,7 @@ class DCCalenderAdapterVM : DCCalenderAdapterPVM() {
                 .setPropertiesPurple(eventPurple)
                 .debug(AnalyticsDebug(DCCalenderAdapterVM::class.java.name))
                 .build()
-        AnalyticsManagerPurple.logEvent(eventConfiguration, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(eventConfiguration, DocApplication.getContext())
     }
 
     init {

@@ -83,14 +83,14 @@ class DcTextToSpeechRepo {
                 .entityCode("$productTypeId")
                 .transactionType("TTS_PLAYER")
         AnalyticsConfigHelper.buildAnalyticsConfig(AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true), AnalyticsDebug(DcTextToSpeechRepo::class.java.name), eventBuilder)
-                .let { AnalyticsManagerPurple.logEvent(it, DocApplication.context) }
+                .let { AnalyticsManagerPurple.logEvent(it, DocApplication.getContext()) }
     }
     /**
      * The global flags and the analytics event below are set even when the service is not started
      * because a player already exists.
      */
     fun startService(productType: Int?, productTypeId: Int?, url:String, m3u8SignedCookie: DCStreamCookieModel, bannerImage: String, title: String, channelName: String){
-        if (DocApplication.instance.getPlayerFragment() == null) {
+        if (DocApplication.getInstance().getPlayerFragment() == null) {
             val mIntent = Intent(ApplicationLifecycleManager.mActivity, MediaPlayService::class.java)
             mIntent.putExtra("url", url)
             mIntent.putExtra("product_type", productType)

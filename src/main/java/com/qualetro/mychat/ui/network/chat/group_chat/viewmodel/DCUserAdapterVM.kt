@@ -94,7 +94,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                 .setPropertiesPurple(event)
                 .sendToServer(true)
                 .build()
-        AnalyticsManagerPurple.logEvent(analytics, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(analytics, DocApplication.getContext())
 
     }
     /**
@@ -114,7 +114,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                 .setPropertiesPurple(event)
                 .debug(AnalyticsDebug(DCUserAdapterVM::class.java.name))
                 .build()
-        AnalyticsManagerPurple.logEvent(analytics, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(analytics, DocApplication.getContext())
     }
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
@@ -227,7 +227,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                 .setPropertiesPurple(event)
                 .debug(AnalyticsDebug(DCUserAdapterVM::class.java.name))
                 .build()
-        AnalyticsManagerPurple.logEvent(analytics, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(analytics, DocApplication.getContext())
     }
 
     /**
@@ -252,7 +252,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                 .setPropertiesPurple(event)
                 .debug(AnalyticsDebug(DCUserAdapterVM::class.java.name))
                 .build()
-        AnalyticsManagerPurple.logEvent(analytics, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(analytics, DocApplication.getContext())
 
         if (isValidUserModel(bModel)) {
             val userModel = bModel as DCAppUserBModel
@@ -393,7 +393,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                 .sendToServer(true)
                 .setPropertiesPurple(event)
                 .build()
-        AnalyticsManagerPurple.logEvent(analytics, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(analytics, DocApplication.getContext())
 
         if (bModel != null && bModel is DCAppUserBModel) {
             parentVM?.state?.value = DCEnumAnnotation(1)
@@ -481,7 +481,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
             // profileClickable is cleared before navigating and restored 1000 ms later through a
             // Handler on the current thread's looper.
             if (profileClickable) {
-                AnalyticsUtil.sendAnalyticsProfileClick(DocApplication.context, AnalyticsUIInfo(analyticsInfo?.analyticsScreenName, null, false, null, mCustomId, 14, "VIEW_USER_PROFILE", analyticsInfo?.entityType, analyticsInfo?.entityCode, ctaType, analyticsDreMeta = analyticsInfo?.analyticsDreMeta))
+                AnalyticsUtil.sendAnalyticsProfileClick(DocApplication.getContext(), AnalyticsUIInfo(analyticsInfo?.analyticsScreenName, null, false, null, mCustomId, 14, "VIEW_USER_PROFILE", analyticsInfo?.entityType, analyticsInfo?.entityCode, ctaType, analyticsDreMeta = analyticsInfo?.analyticsDreMeta))
                 profileClickable = false
                 DCNavigateTo.screen(
                         context = ApplicationLifecycleManager.mActivity,
@@ -818,7 +818,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                                 .setPropertiesPurple(event)
                                 .sendToServer(true)
                                 .build()
-                        AnalyticsManagerPurple.logEvent(analytics, DocApplication.context)
+                        AnalyticsManagerPurple.logEvent(analytics, DocApplication.getContext())
 
                         TAG
                         if (bModel is DCAppUserBModel) {
@@ -878,7 +878,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                                 .setPropertiesPurple(event)
                                 .sendToServer(true)
                                 .build()
-                        AnalyticsManagerPurple.logEvent(analytics, DocApplication.context)
+                        AnalyticsManagerPurple.logEvent(analytics, DocApplication.getContext())
 
 
                         DCChatSearchListNewActivity.openDCChatSearchListActivity(

@@ -65,7 +65,7 @@ class DcChatCreateGroupVM : DcChatCreateGroupPVM() {
                 .debug(AnalyticsDebug(DcChatCreateGroupVM::class.java.name))
                 .setPropertiesPurple(props)
                 .sendToServer(true)
-                .build(), DocApplication.context)
+                .build(), DocApplication.getContext())
     }
 
     private fun initGroupCreateListener() {
@@ -214,7 +214,7 @@ class DcChatCreateGroupVM : DcChatCreateGroupPVM() {
                                     .setPropertiesPurple(props)
                     .sendToServer(true)
                     .debug(AnalyticsDebug(DcChatCreateGroupVM::class.java.name))
-                    .build(), DocApplication.context)
+                    .build(), DocApplication.getContext())
 
             // Members whose topic is stored locally are passed by topic, the rest by uuid. Entries
             // that are not DCAppUserBModel or have no uuid are dropped. For example, with 3

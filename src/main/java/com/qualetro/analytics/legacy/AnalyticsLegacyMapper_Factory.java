@@ -1,4 +1,4 @@
-package com.qualetro.analytics.di.legacy;
+package com.qualetro.analytics.legacy;
 
 import dagger.internal.Factory;
 
