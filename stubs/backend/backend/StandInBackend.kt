@@ -58,6 +58,9 @@ class StandInBackend private constructor(private val server: HttpServer) {
         "en" to mutableMapOf("k1" to "Grand Round", "k2" to "Continue"),
     )
 
+    /** Analytics events that POST /api/v2.1/event/video/logs/false accepted, with the custom id of the user who sent them. */
+    val analyticsEvents = mutableListOf<Pair<String, JsonObject>>()
+
     /** Request paths in the order they arrived. */
     val requests = mutableListOf<String>()
 
@@ -108,6 +111,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "POST" && sub == "like/like" -> like(p, caller)
             method == "POST" && sub == "comment/comment-post" -> comment(p, caller)
             method == "POST" && path == "/api/v2/mdn/purple/feed" -> createPost(p, caller)
+            method == "POST" && path == "/api/v2.1/event/video/logs/false" -> analyticsLogs(p, caller)
             else -> 404 to legacy(0, 404, "No such endpoint: $method $path", null)
         }
     }
@@ -155,6 +159,13 @@ class StandInBackend private constructor(private val server: HttpServer) {
         val user = refreshTokens.remove(token ?: "")
             ?: return 401 to gson.toJson(mapOf("mc" to "E0210001", "m" to "Unknown refresh token"))
         return 200 to legacy(1, 200, "", mapOf("signature" to newSignature(user)))
+    }
+
+    /** The analytics batch of a signed-in user: its events are kept; an unknown key is refused. */
+    private fun analyticsLogs(p: Map<String, String>, caller: User?): Pair<Int, String> {
+        if (caller == null) return 401 to gson.toJson(mapOf("mc" to "E0210001", "m" to "Unknown key"))
+        JsonParser.parseString(p["event"] ?: "[]").asJsonArray.forEach { analyticsEvents.add(caller.customId to it.asJsonObject) }
+        return 200 to gson.toJson(mapOf("mc" to "S0000", "m" to ""))
     }
 
     private fun languageFile(path: String): Pair<Int, String> {
