@@ -88,7 +88,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             synchronized(lock) {
                 // The legacy client sends its session with every request; one the backend does not know gets
                 // code 1026, after which the app makes a new session and repeats the request.
-                if (session != null && session !in sessions && path != "/4.3/session-token-generate") {
+                if (!session.isNullOrEmpty() && session !in sessions && path != "/4.3/session-token-generate") {
                     200 to legacy(0, 1026, "Session expired", null)
                 } else if (path.startsWith("/api/v2/") && path != "/api/v2/refreshToken" && caller == null &&
                     ex.requestHeaders.getFirst("Authorization").orEmpty().startsWith("Bearer ")
