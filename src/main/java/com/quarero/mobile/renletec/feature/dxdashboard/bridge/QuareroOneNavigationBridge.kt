@@ -89,10 +89,9 @@ object QuareroOneNavigationBridge {
     // A non-integer targetCode is passed as id 0, with the raw code alongside.
     DCNavigateTo.targetScreen(
       activity,
-      null,
+      entity.productType.stringVal.lowercase(),
       entity.numericIdOrZero,
-      targetType = entity.productType.stringVal.lowercase(),
-      targetCode = entity.targetCode,
+      entityCode = entity.targetCode,
     )
   }
 
@@ -102,10 +101,9 @@ object QuareroOneNavigationBridge {
   ) {
     DCNavigateTo.targetScreen(
       activity,
-      null,
+      entity.productType.stringVal.lowercase(),
       entity.numericIdOrZero,
-      targetType = entity.productType.stringVal.lowercase(),
-      targetCode = entity.targetCode,
+      entityCode = entity.targetCode,
     )
   }
 
@@ -128,7 +126,7 @@ object QuareroOneNavigationBridge {
         activity,
         entity.productType.stringVal.lowercase(),
         entity.numericIdOrZero,
-        slug = "",
+        jdata = "",
       )
     }
   }

@@ -1,0 +1,307 @@
+package com.qualetro.deeplink
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.core.app.ActivityCompat
+import com.google.gson.Gson
+import com.qualetro.feature.core.analytics.AnalyticsDreMeta
+import com.qualetro.feature.core.analytics.AnalyticsUIInfo
+import com.qualetro.feature.core.navigation.model.DeeplinkConfig
+import com.qualetro.utilres.ToastD
+import java.io.Serializable
+import src.dcapputils.utilities.DCGlobalDataHolder
+
+/**
+ * The router that screens open through: a key ("deepLinkData") names the host Activity whose
+ * when(deepLinkData) adds the fragment for it. Hosts are named by class, as Intent.setClassName
+ * takes them, so the router builds before they do; each host gets the extras its own opener puts.
+ */
+object DCNavigateTo {
+
+    private const val MYCHAT = "com.qualetro.mychat"
+    private const val HOLD = "$MYCHAT.DcFragmentHoldActivity"
+    private const val FULL_SCREEN = "$MYCHAT.DcFragmentFullScreenActivity"
+    private const val DEFAULT_MODE = "$MYCHAT.DcFullScreenDefaultModeActivity"
+    private const val COMMENT = "$MYCHAT.DcCommentFullScreenActivity"
+    private const val MEDIA = "$MYCHAT.DCMediaFullScreenActivity"
+    private const val ONBOARDING = "$MYCHAT.ui.onboarding.DCOnBoardingGetStartedActivity"
+    private const val COMMUNITY = "$MYCHAT.ui.community.DCCommunityActivity"
+    private const val WEBVIEW = "$MYCHAT.ui.webview.DcWebViewFullScreenActivity"
+    private const val CLINICAL = "$MYCHAT.ui.clinical_resources.DCClinicalResourcesListActivity"
+
+    /** Key to the host Activity that already handles it. */
+    private val hosts: Map<String, String> = listOf(
+        HOLD to listOf("chats", "chatDialogList", "chatDialogListNew", "chatDialogMessage", "connectionRequest",
+            "intent_connection", "intent_connection_list", "intent_connection_list_active_sent_tab",
+            "intent_connection_sub_list_full_screen", "intent_explore", "intent_grand_round_feed", "speciality",
+            "intent_editor_choice_list_detail", "intent_cme_downloaded_list"),
+        FULL_SCREEN to listOf("intent_association_data", "intent_connection_list_other_user", "intent_delete_user_account",
+            "intent_like_list", "intent_profile_speciality_add", "intent_profile_views_list", "intent_select_association",
+            "intent_select_association_for_result", "intent_select_interest", "intent_select_interest_for_doctor",
+            "intent_select_speciality", "intent_settings", "intent_settings_from_profile"),
+        DEFAULT_MODE to listOf("intent_profile_degree_list", "intent_profile_hospital_search_list",
+            "intent_profile_speciality_add_for_result", "intent_profile_university_search_list"),
+        COMMENT to listOf("intent_comment_list_feed", "intent_comment_reply_list_feed", "intent_comment_list_clinical_resource",
+            "intent_comment_reply_list_clinical_resource", "intent_comment_list_event", "intent_comment_list_event_session",
+            "intent_comment_list_doctalk", "intent_comment_ncp_product", "intent_edit_comment"),
+        MEDIA to listOf("intent_media_fullscreen_global", "intent_media_fullscreen_posting", "intent_media_fullscreen_chat"),
+        ONBOARDING to listOf("language_full_screen", "inputMobile", "inputMobile_normal", "inputMobile_normal_with_replace",
+            "intent_select_profession", "intent_register_personal_info", "intent_select_university",
+            "intent_upload_registration_number", "intent_invite_progress"),
+        // The feed post detail's host, which the grand round part holds.
+        "$MYCHAT.ui.feed.DcFeedDetailFullScreenActivity" to listOf("feedDetail"),
+        "$MYCHAT.ui.verify.DcVerifyFullScreenActivity" to listOf("intent_association_data_success", "intent_pre_upload_screen",
+            "intent_select_association_success"),
+        "$MYCHAT.ui.profile.DCProfileActivity" to listOf("profile", "profileUuid", "profile_collection", "profile_edit",
+            "profile_edit_info_summary", "profile_from_notification", "profile_info", "profile_posts", "profile_request_sent",
+            "profile_with_new_instance", "teleconsultation", "intent_profile_certification_add", "intent_profile_certification_edit",
+            "intent_profile_education_add", "intent_profile_education_edit", "intent_profile_interest_add",
+            "intent_profile_interest_edit", "intent_profile_profession_add", "intent_profile_profession_edit",
+            "intent_profile_publication_add", "intent_profile_publication_edit", "intent_profile_invite_code",
+            "intent_profile_stats"),
+        "$MYCHAT.ui.DcNudgeFullScreenActivity" to listOf("intent_nudge_list"),
+        "$MYCHAT.ui.bookmark.DCBookmarkActivity" to listOf("intent_bookmark_home"),
+        "$MYCHAT.ui.calender.DcCalenderFullScreenActivity" to listOf("intent_calender_main_list", "intent_calender_meeting_list"),
+        "$MYCHAT.ui.channel.DCChannelMainActivity" to listOf("intent_channel_main", "intent_channel_detail",
+            "intent_channel_list_by_pharma", "intent_channel_list_by_section", "intent_channel_subscribed_list", "intent_pharma_detail"),
+        "$MYCHAT.ui.chatbot.DcChatBotFullActivity" to listOf("intent_chat_bot"),
+        CLINICAL to listOf("intent_clinical_resources", "intent_clinical_detail"),
+        "$MYCHAT.ui.cme.DcCMEFullScreenActivity" to listOf("intent_cme_add_offline_source", "intent_cme_certificate_detail",
+            "intent_cme_certificate_tab", "intent_cme_main_tab", "intent_cme_main_tab_active_cmevault",
+            "intent_cme_offline_certificate_detail", "intent_cme_webinar_stats_tab", "intent_event_certificate_detail",
+            "intent_event_certificate_detail_new"),
+        "$MYCHAT.ui.cme.DcCMEQuestionFullActivity" to listOf("intent_cme_attempt_question", "intent_cme_next_step_journey",
+            "intent_cme_result"),
+        COMMUNITY to listOf("intent_community_create", "intent_community_edit", "intent_community_detail",
+            "intent_community_advance_settings", "intent_community_speciality", "intent_community_my_listing",
+            "intent_community_my_listing_all", "intent_community_other_listing_all", "intent_community_past_listing_all",
+            "intent_community_public_listing_all", "intent_community_past_and_inactive", "intent_community_past_and_inactive_all",
+            "intent_community_post_description", "intent_community_post_description_other", "intent_community_post_description_past",
+            "intent_community_post_description_past_private", "intent_community_post_description_public",
+            "intent_community_add_users", "intent_community_existing_members", "intent_community_existing_users_list",
+            "intent_community_remove_existing_users", "intent_community_review_users", "intent_community_invitee_doctors_viewall",
+            "intent_community_invitee_doctors_create_community", "intent_community_invitee_doctors_edit_community"),
+        "$MYCHAT.ui.delete_reasons.DcDeleteReasonsFullScreenActivity" to listOf("intent_delete_reasons"),
+        "$MYCHAT.ui.docktalk.DcDocTalkFullScreenActivity" to listOf("intent_docktalk_list", "intent_docktalk_download_list",
+            "intent_docktalk_speaker_list", "intent_docktalk_speaker_list_event", "intent_docktalk_speaker_list_session",
+            "intent_docktalk_speaker_video_list", "intent_docktalk_speciality_list", "intent_docktalk_video_list",
+            "intent_webinar_speciality_list"),
+        "$MYCHAT.ui.docktalk.DcDocTalkSpeakerActivity" to listOf("intent_docktalk_about_speaker",
+            "intent_docktalk_about_speaker_event", "intent_doctalk_normal_speaker_list"),
+        "$MYCHAT.ui.docktalk.DcSeriesDetailFullScreenActivity" to listOf("intent_docktalk_video_detail", "intent_doctalk_series_detail"),
+        "$MYCHAT.ui.download.DcDownloadFullScreenActivity" to listOf("intent_download"),
+        "$MYCHAT.ui.edetailing.DCEDetailingActivity" to listOf("intent_edetail_pharma_list", "intent_edetail_pharma_detail",
+            "intent_edetail_pharma_detail_channel", "intent_edetail_channel_detail", "intent_edetail_channel_about"),
+        "$MYCHAT.ui.event.DCEventActivity" to listOf("intent_event_home", "intent_event_home_new", "intent_event_detail",
+            "intent_event_detail_new", "intent_event_detail_about", "intent_event_about", "intent_sesion_about",
+            "intent_event_calender_main_list", "intent_event_certificate", "intent_event_completed_tab_active",
+            "intent_event_going_tab_active", "intent_event_past_tab_active", "intent_event_media", "intent_event_media_list",
+            "intent_event_session_media_list", "intent_event_speaker_list", "intent_event_session_speaker_list",
+            "intent_event_related_items", "intent_event_schedule_detail", "intent_all_session_card", "intent_session_detail",
+            "intent_session_detail_new", "intent_session_media"),
+        "$MYCHAT.ui.game.activity.DCGameDetailActivity" to listOf("intent_game_detail"),
+        "$MYCHAT.ui.game.activity.DCGameLeaderboardActivity" to listOf("intent_game_leaderboard"),
+        "$MYCHAT.ui.game.activity.DCGameNcpListingActivity" to listOf("intent_game_ncp_list"),
+        "$MYCHAT.ui.imageeditor.DCChatEditImageActivity" to listOf("chatEditImage"),
+        "$MYCHAT.ui.network.chatq.DCChatSearchListActivity" to listOf("connectionSearch", "chatCreateGroupFromUser",
+            "chatSearchWithCreateGroup", "chatSearchWithEditGroup", "tagPeople", "tagPeople_connection_only"),
+        "$MYCHAT.ui.network.chatq.DCChatSearchListNewActivity" to listOf("chatSearch", "chatConnectionSearch",
+            "chatRecommendationSearch", "chatNewGroupDetail", "chatSearchWithCreateGroupNew",
+            "intent_chat_search_with_speciality_association", "intent_connection_search_with_speciality_association"),
+        "$MYCHAT.ui.network.chatq.DCCreateGroupActivity" to listOf("intent_chat_default_search"),
+        "$MYCHAT.ui.notification.DcNotificationFullScreenActivity" to listOf("intent_notification_list"),
+        "$MYCHAT.ui.payment.DCPaymentWebViewActivity" to listOf("intent_payment_webview"),
+        "$MYCHAT.ui.piptutorial.DcTutorialPipFullScreenActivity" to listOf("intent_tutorial_pip"),
+        "$MYCHAT.ui.post.DCPostTagListActivity" to listOf("intent_tag_list_home", "intent_tag_list_connection_only"),
+        "$MYCHAT.ui.post.DCPostingFeed" to listOf("intent_posting_feed", "intent_posting_feed_from_other",
+            "intent_posting_ask_question", "intent_posting_draft", "intent_posting_draft_from_other", "intent_posting_repost"),
+        "$MYCHAT.ui.report.DcReportFullScreenActivity" to listOf("intent_report"),
+        "$MYCHAT.ui.sample.DrugSampleActivity" to listOf("intent_sample_list", "intent_sample_ordered", "intent_sample_request",
+            "intent_sample_webview_deeplink", "intent_webview_drug", "INTENT_NEW_DRUG_DETAIL", "INTENT_NEW_DRUG_LIST",
+            "INTENT_NEW_CHANNEL_LIST"),
+        "$MYCHAT.ui.search.DCSearchActivity" to listOf("intent_search_home", "intent_search_result", "intent_search_full_result"),
+        "$MYCHAT.ui.share.DcShareFullScreenActivity" to listOf("intent_share_to_connection"),
+        "$MYCHAT.ui.story.ui.StoryTemplateListingActivity" to listOf("intent_story_listing_fragment",
+            "intent_story_create_fragment", "intent_share_template_fragment"),
+        "$MYCHAT.ui.survey.DcSurveyFullScreenActivity" to listOf("intent_survey_list", "intent_survey_completed_list",
+            "intent_survey_saved_list", "intent_survey_result"),
+        "$MYCHAT.ui.tutorial.DcTutorialFullScreenActivity" to listOf("intent_tutorial_explore", "intent_tutorial_hamburger",
+            "intent_tutorial_post", "intent_tutorial_search"),
+        "$MYCHAT.ui.webinar.DcWebinarFullScreenActivity" to listOf("intent_webinar_main_list", "intent_webinar_live_list"),
+        WEBVIEW to listOf("intent_default_webview", "intent_dfs_listing_webview", "intent_game_webview",
+            "intent_survey_webview_deeplink", "intent_webview_for_result"),
+    ).flatMap { (host, keys) -> keys.map { it to host } }.toMap()
+
+    /** Target types of notifications, banners and actions, to the screen key that shows them. */
+    private val targets: Map<String, String> = mapOf(
+        "user" to "profile", "profile" to "profile", "profile_suggestion_connect" to "profile",
+        "profile_suggestion_from_notification" to "profile", "profileinfo" to "profile_info",
+        "profileposts" to "profile_posts", "profilecollection" to "profile_collection",
+        "profilesummary" to "profile_edit_info_summary", "profileaddeducation" to "intent_profile_education_add",
+        "profileaddexp" to "intent_profile_profession_add", "profileaddpublication" to "intent_profile_publication_add",
+        "profileaddcertificate" to "intent_profile_certification_add", "invite_code_redirection" to "intent_profile_invite_code",
+        "connection" to "intent_connection_list", "connectionhome" to "intent_connection",
+        "connectionsent" to "intent_connection_list_active_sent_tab", "calendar" to "intent_calender_main_list",
+        "feed" to "feedDetail", "channel" to "intent_channel_detail", "explore" to "intent_explore",
+        "dfs_listing" to "intent_dfs_listing_webview", "link" to "intent_default_webview",
+        "community_detail" to "intent_community_post_description", "journal" to "intent_clinical_detail",
+        "pharma" to "intent_edetail_pharma_list", "event" to "intent_event_detail", "cme" to "intent_cme_detail",
+        "webinar" to "intent_webinar_detail", "doctalk" to "intent_docktalk_video_detail",
+    )
+
+    /**
+     * Opens the screen for [type] in its host. The model, ids and extra data are what the host's
+     * opener takes; the title, analytics and orientation go with the intent.
+     */
+    @JvmStatic
+    fun screen(
+        context: Context?,
+        type: String?,
+        model: Any? = Any(),
+        screenId: Any? = Any(),
+        productId: Any? = Any(),
+        requestType: Int = 0,
+        extraData: Any? = null,
+        closeKeyboard: Boolean = false,
+        listId: String? = "",
+        toolBarTitle: String? = "",
+        screenOrientation: String? = "portrait",
+        subtypeIdentifier: String? = "",
+        subtypeTarget: String? = "",
+        subtypeUrl: String? = "",
+        productType: Int? = 0,
+        source: String? = null,
+        analyticsScreenName: String? = null,
+        actionOn: String? = null,
+        entityType: Int? = null,
+        eventName: String? = "",
+        contentType: String? = "",
+        isMainModuleType: Boolean = false,
+        isModuleType: Boolean = false,
+        entityCode: String? = null,
+        categoryType: String? = null,
+        cmeLiveRegisterStatus: String? = null,
+        analyticsDreMeta: AnalyticsDreMeta? = null,
+        mainProductType: Int? = null,
+        config: DeeplinkConfig? = null
+    ) {
+        if (context == null || type == null) return
+        val host = hosts[type] ?: hosts[type.lowercase()]
+        if (host == null) {
+            ToastD.displayToast(context, DCGlobalDataHolder.INVALID_DEEPLINK)
+            return
+        }
+        val analyticsInfo = AnalyticsUIInfo(
+            analyticsScreenName, source, entityCode = entityCode, entityType = entityType, actionOn = actionOn,
+            eventName = eventName, analyticsDreMeta = analyticsDreMeta ?: config?.analyticsDreMeta
+        )
+        val intent = Intent().setClassName(context, host)
+            .putExtra("deepLinkData", type)
+            .putExtra("toolBarTitle", toolBarTitle)
+            .putExtra("analytics_info", analyticsInfo)
+        when (host) {
+            HOLD -> {
+                intent.putExtra("analyticScreenName", analyticsScreenName)
+                    .putExtra("source_screen_name", source)
+                    .putExtra("intent_product_type", productType)
+                if (model is Serializable) intent.putExtra("intent_data", model)
+            }
+            COMMUNITY -> intent.putExtra("intent_data", Gson().toJson(model))
+                .putExtra("intentDataFeed", Gson().toJson(extraData))
+                .putExtra("intentDataRemovedList", listId)
+            WEBVIEW -> intent.putExtra("orientation", screenOrientation)
+            CLINICAL -> intent.putExtra("closeKeyBoard", closeKeyboard)
+            ONBOARDING -> {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                // Logging out starts onboarding on an emptied stack.
+                if (type == "inputMobile") {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    if (context is Activity) ActivityCompat.finishAffinity(context)
+                }
+            }
+        }
+        start(context, intent, requestType)
+    }
+
+    /**
+     * Opens what a server target names: a profile, a feed post, a link, a listing. A type that is
+     * itself a screen key opens that screen; an unknown type with a URL opens the URL.
+     */
+    @JvmStatic
+    fun targetScreen(
+        context: Context?,
+        type: String?,
+        id: Any? = 0,
+        jdata: String? = "",
+        title: String? = "",
+        action: String? = "",
+        isToOpenExternally: Boolean = false,
+        subtypeIdentifier: String? = null,
+        subtypeTarget: String? = null,
+        subtypeUrl: String? = null,
+        entryPoint: String? = null,
+        additionalInfo: Any? = null,
+        miscData: Any? = null,
+        contentData: Any? = null,
+        analyticsScreenName: String? = null,
+        source: String? = null,
+        entityCode: String? = null,
+        eventType: String? = null,
+        subEntityType: String? = null,
+        isModuleType: Boolean = false,
+        isCmeResult: Boolean = false
+    ) {
+        if (context == null) return
+        val key = type?.let { targets[it] ?: it }
+        when {
+            type == "externalLink" || (isToOpenExternally && !jdata.isNullOrEmpty()) -> openBrowser(context, jdata)
+            key == "profile" -> screen(context, key, model = id?.takeUnless { it == 0 } ?: DCGlobalDataHolder.myCustomId,
+                source = source, analyticsScreenName = analyticsScreenName, entityCode = entityCode)
+            key == "intent_default_webview" || key == "intent_dfs_listing_webview" -> screen(context, key, model = jdata,
+                extraData = miscData, toolBarTitle = title, source = source, analyticsScreenName = analyticsScreenName,
+                isModuleType = isModuleType)
+            key == "intent_channel_detail" && (id == null || id == 0) -> screen(context, "intent_channel_main",
+                toolBarTitle = title, source = source, analyticsScreenName = analyticsScreenName)
+            key != null && hosts.containsKey(key) -> screen(context, key, model = id, productId = id, extraData = miscData,
+                toolBarTitle = title, subtypeIdentifier = subtypeIdentifier, subtypeTarget = subtypeTarget,
+                subtypeUrl = subtypeUrl, source = source, analyticsScreenName = analyticsScreenName, entityCode = entityCode,
+                isModuleType = isModuleType)
+            !jdata.isNullOrEmpty() -> screen(context, "intent_default_webview", model = jdata, toolBarTitle = title,
+                source = source, analyticsScreenName = analyticsScreenName)
+            else -> ToastD.displayToast(context, DCGlobalDataHolder.INVALID_DEEPLINK)
+        }
+    }
+
+    /**
+     * An app link names its target in its last two path segments, type then id
+     * (".../webinar/42"); a link with one segment names the type alone.
+     */
+    @JvmStatic
+    fun deepLinkWork(context: Context?, deeplink: String?, sourceScreenName: String? = null) {
+        val segments = Uri.parse(deeplink ?: return).pathSegments
+        if (segments.isEmpty()) return
+        val id = if (segments.size > 1) segments.last() else null
+        val type = if (segments.size > 1) segments[segments.size - 2] else segments.last()
+        targetScreen(context, type, id?.toIntOrNull() ?: id, deeplink, source = sourceScreenName)
+    }
+
+    private fun openBrowser(context: Context, url: String?) {
+        if (url.isNullOrEmpty()) return
+        start(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)), 0)
+    }
+
+    private fun start(context: Context, intent: Intent, requestCode: Int) {
+        try {
+            when {
+                context !is Activity -> context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                requestCode > 0 -> context.startActivityForResult(intent, requestCode)
+                else -> context.startActivity(intent)
+            }
+        } catch (e: Exception) {
+            // A host that is not declared, or a link no app opens, leaves the current screen as it is.
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.qualetro.deeplink
+
+import android.app.Activity
+import android.content.Intent
+import com.qualetro.feature.core.analytics.AnalyticsUIInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DCNavigateToTest {
+
+    private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    private fun next(): Intent = shadowOf(activity).nextStartedActivity
+
+    @Test
+    fun eachKeyReachesTheHostThatHandlesItWithItsExtras() {
+        DCNavigateTo.screen(activity, "language_full_screen", source = "OTHER")
+        var intent = next()
+        assertEquals("com.qualetro.mychat.ui.onboarding.DCOnBoardingGetStartedActivity", intent.component?.className)
+        assertEquals("language_full_screen", intent.getStringExtra("deepLinkData"))
+        assertEquals("OTHER", (intent.getSerializableExtra("analytics_info") as AnalyticsUIInfo).sourceScreenName)
+        assertTrue(intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0)
+
+        DCNavigateTo.screen(activity, "intent_connection_list", "42", toolBarTitle = "Connections",
+            source = "PROFILE", analyticsScreenName = "CONNECTION_DASHBOARD")
+        intent = next()
+        assertEquals("com.qualetro.mychat.DcFragmentHoldActivity", intent.component?.className)
+        assertEquals("intent_connection_list", intent.getStringExtra("deepLinkData"))
+        assertEquals("42", intent.getSerializableExtra("intent_data"))
+        assertEquals("Connections", intent.getStringExtra("toolBarTitle"))
+        assertEquals("PROFILE", intent.getStringExtra("source_screen_name"))
+        assertEquals("CONNECTION_DASHBOARD", intent.getStringExtra("analyticScreenName"))
+
+        DCNavigateTo.screen(activity, "intent_community_edit", mapOf("id" to 7), listId = "[3]")
+        intent = next()
+        assertEquals("com.qualetro.mychat.ui.community.DCCommunityActivity", intent.component?.className)
+        assertEquals("{\"id\":7}", intent.getStringExtra("intent_data"))
+        assertEquals("[3]", intent.getStringExtra("intentDataRemovedList"))
+    }
+
+    @Test
+    fun aRequestCodeOpensForResultAndAnUnknownKeyOpensNothing() {
+        DCNavigateTo.screen(activity, "intent_profile_degree_list", requestType = 13)
+        val forResult = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(13, forResult.requestCode)
+        assertEquals("com.qualetro.mychat.DcFullScreenDefaultModeActivity", forResult.intent.component?.className)
+        next()
+
+        DCNavigateTo.screen(activity, "no_such_screen")
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun targetsAndAppLinksOpenTheScreenTheyName() {
+        DCNavigateTo.targetScreen(activity, "profileaddeducation")
+        assertEquals("intent_profile_education_add", next().getStringExtra("deepLinkData"))
+
+        DCNavigateTo.targetScreen(activity, "externalLink", 0, "https://example.org/a")
+        var intent = next()
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://example.org/a", intent.dataString)
+
+        DCNavigateTo.deepLinkWork(activity, "https://app.test/channel/12", "GRAND_ROUND")
+        intent = next()
+        assertEquals("intent_channel_detail", intent.getStringExtra("deepLinkData"))
+        assertEquals("GRAND_ROUND", (intent.getSerializableExtra("analytics_info") as AnalyticsUIInfo).sourceScreenName)
+
+        DCNavigateTo.deepLinkWork(activity, "https://app.test/channel", null)
+        assertEquals("intent_channel_main", next().getStringExtra("deepLinkData"))
+    }
+}
