@@ -18,7 +18,7 @@ internal class AssociationVerificationListener : OnGlobalDataListener {
                     ApplicationLifecycleManager.mActivity,
                     "intent_pre_upload_screen",
                     value,
-                    fromName = "VERIFICATION_DOCUMENT"
+                    source = "VERIFICATION_DOCUMENT"
                 )
             } else {
                 // Without one, the association data screen opens on top, tagged as entityType

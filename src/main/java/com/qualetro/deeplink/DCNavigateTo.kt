@@ -6,11 +6,11 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.app.ActivityCompat
 import com.google.gson.Gson
-import com.qualetro.feature.core.analytics.AnalyticsDreMeta
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.utilres.ToastD
 import java.io.Serializable
+import org.json.JSONObject
 import src.dcapputils.utilities.DCGlobalDataHolder
 
 /**
@@ -30,6 +30,10 @@ object DCNavigateTo {
     private const val COMMUNITY = "$MYCHAT.ui.community.DCCommunityActivity"
     private const val WEBVIEW = "$MYCHAT.ui.webview.DcWebViewFullScreenActivity"
     private const val CLINICAL = "$MYCHAT.ui.clinical_resources.DCClinicalResourcesListActivity"
+    private const val POSTING = "$MYCHAT.ui.post.DCPostingFeed"
+    private const val SERIES = "$MYCHAT.ui.docktalk.DcSeriesDetailFullScreenActivity"
+    private const val EDETAILING = "$MYCHAT.ui.edetailing.DCEDetailingActivity"
+    private const val GAME = "$MYCHAT.ui.game.activity.DCGame"
 
     /** Key to the host Activity that already handles it. */
     private val hosts: Map<String, String> = listOf(
@@ -90,9 +94,9 @@ object DCNavigateTo {
             "intent_webinar_speciality_list"),
         "$MYCHAT.ui.docktalk.DcDocTalkSpeakerActivity" to listOf("intent_docktalk_about_speaker",
             "intent_docktalk_about_speaker_event", "intent_doctalk_normal_speaker_list"),
-        "$MYCHAT.ui.docktalk.DcSeriesDetailFullScreenActivity" to listOf("intent_docktalk_video_detail", "intent_doctalk_series_detail"),
+        SERIES to listOf("intent_docktalk_video_detail", "intent_doctalk_series_detail"),
         "$MYCHAT.ui.download.DcDownloadFullScreenActivity" to listOf("intent_download"),
-        "$MYCHAT.ui.edetailing.DCEDetailingActivity" to listOf("intent_edetail_pharma_list", "intent_edetail_pharma_detail",
+        EDETAILING to listOf("intent_edetail_pharma_list", "intent_edetail_pharma_detail",
             "intent_edetail_pharma_detail_channel", "intent_edetail_channel_detail", "intent_edetail_channel_about"),
         "$MYCHAT.ui.event.DCEventActivity" to listOf("intent_event_home", "intent_event_home_new", "intent_event_detail",
             "intent_event_detail_new", "intent_event_detail_about", "intent_event_about", "intent_sesion_about",
@@ -101,9 +105,9 @@ object DCNavigateTo {
             "intent_event_session_media_list", "intent_event_speaker_list", "intent_event_session_speaker_list",
             "intent_event_related_items", "intent_event_schedule_detail", "intent_all_session_card", "intent_session_detail",
             "intent_session_detail_new", "intent_session_media"),
-        "$MYCHAT.ui.game.activity.DCGameDetailActivity" to listOf("intent_game_detail"),
-        "$MYCHAT.ui.game.activity.DCGameLeaderboardActivity" to listOf("intent_game_leaderboard"),
-        "$MYCHAT.ui.game.activity.DCGameNcpListingActivity" to listOf("intent_game_ncp_list"),
+        "${GAME}DetailActivity" to listOf("intent_game_detail"),
+        "${GAME}LeaderboardActivity" to listOf("intent_game_leaderboard"),
+        "${GAME}NcpListingActivity" to listOf("intent_game_ncp_list"),
         "$MYCHAT.ui.imageeditor.DCChatEditImageActivity" to listOf("chatEditImage"),
         "$MYCHAT.ui.network.chatq.DCChatSearchListActivity" to listOf("connectionSearch", "chatCreateGroupFromUser",
             "chatSearchWithCreateGroup", "chatSearchWithEditGroup", "tagPeople", "tagPeople_connection_only"),
@@ -115,7 +119,7 @@ object DCNavigateTo {
         "$MYCHAT.ui.payment.DCPaymentWebViewActivity" to listOf("intent_payment_webview"),
         "$MYCHAT.ui.piptutorial.DcTutorialPipFullScreenActivity" to listOf("intent_tutorial_pip"),
         "$MYCHAT.ui.post.DCPostTagListActivity" to listOf("intent_tag_list_home", "intent_tag_list_connection_only"),
-        "$MYCHAT.ui.post.DCPostingFeed" to listOf("intent_posting_feed", "intent_posting_feed_from_other",
+        POSTING to listOf("intent_posting_feed", "intent_posting_feed_from_other",
             "intent_posting_ask_question", "intent_posting_draft", "intent_posting_draft_from_other", "intent_posting_repost"),
         "$MYCHAT.ui.report.DcReportFullScreenActivity" to listOf("intent_report"),
         "$MYCHAT.ui.sample.DrugSampleActivity" to listOf("intent_sample_list", "intent_sample_ordered", "intent_sample_request",
@@ -183,7 +187,7 @@ object DCNavigateTo {
         entityCode: String? = null,
         categoryType: String? = null,
         cmeLiveRegisterStatus: String? = null,
-        analyticsDreMeta: AnalyticsDreMeta? = null,
+        webinarStatus: Any? = null,
         mainProductType: Int? = null,
         config: DeeplinkConfig? = null
     ) {
@@ -195,12 +199,13 @@ object DCNavigateTo {
         }
         val analyticsInfo = AnalyticsUIInfo(
             analyticsScreenName, source, entityCode = entityCode, entityType = entityType, actionOn = actionOn,
-            eventName = eventName, analyticsDreMeta = analyticsDreMeta ?: config?.analyticsDreMeta
+            eventName = eventName, analyticsDreMeta = config?.analyticsDreMeta
         )
         val intent = Intent().setClassName(context, host)
             .putExtra("deepLinkData", type)
             .putExtra("toolBarTitle", toolBarTitle)
             .putExtra("analytics_info", analyticsInfo)
+        if (host.startsWith(GAME)) intent.putExtra("intent_data", "" + model)
         when (host) {
             HOLD -> {
                 intent.putExtra("analyticScreenName", analyticsScreenName)
@@ -213,6 +218,14 @@ object DCNavigateTo {
                 .putExtra("intentDataRemovedList", listId)
             WEBVIEW -> intent.putExtra("orientation", screenOrientation)
             CLINICAL -> intent.putExtra("closeKeyBoard", closeKeyboard)
+            POSTING -> intent.putExtra("intentDataFeed", model as? Serializable)
+                .putExtra("intent_data", Gson().toJson(model))
+                .putExtra("intent_boolean_is_from_community_repost", extraData == true)
+                .putExtra("INTENT_DATA_IS_ANONYMOUS", productType)
+            SERIES -> intent.putExtra("source_screen_name", source)
+                .putExtra("jsonData", JSONObject().put("bModel", model).put("id", screenId).put("productId", productId).toString())
+            EDETAILING -> intent.putExtra("channel_tab_key", screenId as? String)
+                .putExtra("jsondata", JSONObject().put("mData", model).toString())
             ONBOARDING -> {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 // Logging out starts onboarding on an emptied stack.

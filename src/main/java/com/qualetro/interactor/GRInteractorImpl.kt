@@ -340,7 +340,7 @@ class GRInteractorImpl @Inject constructor(
                 // prodType must be numeric here. An empty or non-numeric value makes parseInt
                 // throw, because it is not caught on this path.
                 docCategoryBModel.moduleType = Integer.parseInt(model.prodType)
-                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_docktalk_video_list", docCategoryBModel, screenName = "GRAND_ROUND")
+                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_docktalk_video_list", docCategoryBModel, analyticsScreenName = "GRAND_ROUND")
             }
             else -> openByTempType(model)
         }
@@ -380,10 +380,10 @@ class GRInteractorImpl @Inject constructor(
         }
         when (model.type) {
             "user", "profile" -> {
-                DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, "user", customId = model.link)
+                DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, "user", id = model.link)
             }
             "link" -> {
-                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_default_webview", model.link, screenName = "GRAND_ROUND")
+                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_default_webview", model.link, analyticsScreenName = "GRAND_ROUND")
             }
             "externalLink" -> {
                 DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, "externalLink", 0, model.link, null, null, true)
@@ -505,7 +505,7 @@ class GRInteractorImpl @Inject constructor(
         } else if (url.endsWith(".pdf")) {
             PdfDisplay.onlineView(ApplicationLifecycleManager.mActivity, url, "", 0, 0)
         } else {
-            DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_default_webview", url, screenName = sourceScreenName ?: "GRAND_ROUND")
+            DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_default_webview", url, source = sourceScreenName ?: "GRAND_ROUND")
         }
     }
 
@@ -616,25 +616,25 @@ class GRInteractorImpl @Inject constructor(
             ApplicationLifecycleManager.mActivity,
             deepLink,
             model,
-            screenName = sourceScreenName
+            source = sourceScreenName
         )
     }
 
     override fun openFeedPosting(deepLink: String, isAnonymous: Int?) {
         DCNavigateTo.screen(
             context = ApplicationLifecycleManager.mActivity,
-            deepLink = deepLink,
-            screenName = "GRAND_ROUND",
-            anonymousType = isAnonymous
+            type = deepLink,
+            analyticsScreenName = "GRAND_ROUND",
+            productType = isAnonymous
         )
     }
 
     override fun openGrandRound(context: Context, deepLink: String) {
-        DCNavigateTo.screen(context, deepLink, screenName = "GRAND_ROUND")
+        DCNavigateTo.screen(context, deepLink, analyticsScreenName = "GRAND_ROUND")
     }
 
     override fun openGrandRoundFilter(context: Context, deepLink: String, filter: String, title: String) {
-        DCNavigateTo.screen(context, deepLink, filter, title = title)
+        DCNavigateTo.screen(context, deepLink, filter, toolBarTitle = title)
     }
 
     override fun openImageShareIntent(context: Context, title: String, bitmap: Bitmap) {
@@ -685,7 +685,7 @@ class GRInteractorImpl @Inject constructor(
 
     override fun openShareViaStoryRepostV3(context: Activity, feedRepost: Any) {
         DCNavigateTo.screen(
-            context, "storyRepostv3", feedRepost, R.string.grand_round, isFinish = true
+            context, "storyRepostv3", feedRepost, R.string.grand_round, extraData = true
         )
     }
 
@@ -698,7 +698,7 @@ class GRInteractorImpl @Inject constructor(
                 this.name = it.fullName?:""
                 this.storyType = ""
                 this.profilePic = it.profilePic?:""
-            }, screenName = "GRAND_ROUND")
+            }, analyticsScreenName = "GRAND_ROUND")
         }
     }
 
@@ -762,14 +762,14 @@ class GRInteractorImpl @Inject constructor(
             activity,
             "storyRepostv3",
             repostFeed,
-            isFromOtherScreen = screenId ?: R.string.grand_round,
-            isFinish = extraData ?: true,
+            screenId = screenId ?: R.string.grand_round,
+            extraData = extraData ?: true,
             productType = dqProductType?.numVal,
-            isFromNudge = storyNudgeFromForPost,
-            screenName = analyticsUIInfo?.sourceScreenName,
+            closeKeyboard = storyNudgeFromForPost == true,
+            source = analyticsUIInfo?.sourceScreenName,
             analyticsScreenName = analyticsUIInfo?.analyticsScreenName ,
             webinarStatus = domainStatus,
-            webinarCode = webinarCode,
+            entityCode = webinarCode,
             config = config
         )
     }
@@ -787,7 +787,7 @@ class GRInteractorImpl @Inject constructor(
     }
 
     override fun openUserProfile(customId: String?) {
-        DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, "user", customId = customId)
+        DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, "user", id = customId)
     }
 
     override fun openUserReport(customId: String?) {
@@ -887,7 +887,7 @@ class GRInteractorImpl @Inject constructor(
 
     override fun redirectToTncUrl(tncUrl: String) {
         DCNavigateTo.screen(
-            ApplicationLifecycleManager.mActivity, "intent_default_webview", tncUrl, screenName = "GRAND_ROUND"
+            ApplicationLifecycleManager.mActivity, "intent_default_webview", tncUrl, analyticsScreenName = "GRAND_ROUND"
         )
     }
 
@@ -960,8 +960,8 @@ class GRInteractorImpl @Inject constructor(
                 "storyRepostNew",
                 repostFeed,
                 R.string.grand_round,
-                isFinish = extraData,
-                screenName = analyticsUIInfo?.analyticsScreenName ?: analyticsUIInfo?.sourceScreenName,
+                extraData = extraData,
+                source = analyticsUIInfo?.analyticsScreenName ?: analyticsUIInfo?.sourceScreenName,
                 config = deeplinkConfig
             )
         } else {
@@ -979,7 +979,7 @@ class GRInteractorImpl @Inject constructor(
                 ApplicationLifecycleManager.mActivity,
                 "intent_posting_repost_new",
                 repostFeed,
-                screenName = sourceScreenName,
+                source = sourceScreenName,
                 config = deeplinkConfig
             )
         }
@@ -1006,18 +1006,18 @@ class GRInteractorImpl @Inject constructor(
                 "storyRepostv2",
                 repostFeed,
                 R.string.grand_round,
-                isFinish = true,
-                screenName = sourceScreenName,
+                extraData = true,
+                source = sourceScreenName,
                 analyticsScreenName = analyticsScreenName,
                 webinarStatus = status,
-                webinarCode = webinarCode,
+                entityCode = webinarCode,
             )
         }else {
             DCNavigateTo.screen(
                 ApplicationLifecycleManager.mActivity,
                 "intent_posting_repost_new",
                 repostFeed,
-                screenName = sourceScreenName
+                source = sourceScreenName
             )
         }
     }
@@ -1122,9 +1122,9 @@ class GRInteractorImpl @Inject constructor(
             ApplicationLifecycleManager.mActivity,
             "storyRepostv3",
             post,
-            isFromOtherScreen = R.string.grand_round,
-            isFinish = true,
-            screenName = sourceScreenName,
+            screenId = R.string.grand_round,
+            extraData = true,
+            source = sourceScreenName,
             analyticsScreenName = sourceScreenName,
             config = DeeplinkConfig(
                 productType = 8,
@@ -1242,7 +1242,7 @@ class GRInteractorImpl @Inject constructor(
 
     override fun showStoryTutorial(positionFromTop: Int, height: Int) {
         DCNavigateTo.screen(
-            ApplicationLifecycleManager.mActivity, "intent_tutorial_story", StoryTutorialModel().apply { this.positionFromTop = positionFromTop; this.height = height }, screenName = "GRAND_ROUND"
+            ApplicationLifecycleManager.mActivity, "intent_tutorial_story", StoryTutorialModel().apply { this.positionFromTop = positionFromTop; this.height = height }, analyticsScreenName = "GRAND_ROUND"
         )
     }
 

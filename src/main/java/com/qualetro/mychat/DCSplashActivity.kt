@@ -160,7 +160,7 @@ class DCSplashActivity : Hilt_DCSplashActivity() {
                         DCNavigateTo.screen(
                             this@DCSplashActivity,
                             "language_full_screen",
-                            notificationSource = "OTHER"
+                            source = "OTHER"
                         )
                     } else {
                         // The login path clears the one-shot flag and records the language as
@@ -173,7 +173,7 @@ class DCSplashActivity : Hilt_DCSplashActivity() {
                         DCNavigateTo.screen(
                             this@DCSplashActivity,
                             "inputMobile_normal",
-                            notificationSource = "OTHER"
+                            source = "OTHER"
                         )
                     }
                     // For a deep-link launch, finishAffinity also closes the activities below in
@@ -485,7 +485,7 @@ class DCSplashActivity : Hilt_DCSplashActivity() {
                     DCNavigateTo.targetScreen(
                         this, deeplinkData, notifType, safeLinkurl, null, null,
                         false, subType_identifier,subType_target, subType, null, null, null, null,
-                        notificationSource = "PUSH_NOTIFICATION")
+                        source = "PUSH_NOTIFICATION")
                 }, 500)
             }
         }

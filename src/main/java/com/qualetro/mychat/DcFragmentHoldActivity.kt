@@ -303,7 +303,7 @@ class DcFragmentHoldActivity : DCBaseActivity(), FragmentManager.OnBackStackChan
                         }
                         else -> {
                             // Every deep link other than the chat lists opens connection search.
-                            DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "connectionSearch", sourceScreenName = "DcFragmentHomeActivity")
+                            DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "connectionSearch", source = "DcFragmentHomeActivity")
                             binding.toolBar.editTextSearchLayout.disableSearchInput()
                         }
                     }

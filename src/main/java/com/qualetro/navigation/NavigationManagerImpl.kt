@@ -38,8 +38,8 @@ class NavigationManagerImpl @Inject constructor(
                     toolBarTitle = config?.toolBarTitle,
                     screenOrientation = config?.orientation?.id ?: "portrait",
                     productType = config?.productType,
-                    sourceScreenType = dest.sourceScreenName,
-                    analyticScreenName = dest.analyticScreenName,
+                    source = dest.sourceScreenName,
+                    analyticsScreenName = dest.analyticScreenName,
                     isMainModuleType = config?.isMainModuleType ?: false,
                     entityCode = config?.entityCode,
                     categoryType = config?.categoryType,
@@ -61,8 +61,8 @@ class NavigationManagerImpl @Inject constructor(
                     action = target?.action,
                     isToOpenExternally = target?.isToOpenExternally ?: false,
                     miscData = target?.miscData,
-                    analyticScreenName = dest.analyticScreenName,
-                    sourceScreenName = dest.sourceScreenName ?: "GRAND_ROUND",
+                    analyticsScreenName = dest.analyticScreenName,
+                    source = dest.sourceScreenName ?: "GRAND_ROUND",
                     isModuleType = dest.isModuleType
                 )
             }

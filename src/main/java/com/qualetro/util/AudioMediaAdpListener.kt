@@ -46,9 +46,9 @@ class AudioMediaAdpListener( private val binding: DcMediaAudioLayoutBinding, pri
                 ApplicationLifecycleManager.mActivity,
                 "intent_media_fullscreen_global",
                 mediaList,
-                data1 = pos,
-                data2 = item,
-                data3 = text
+                productId = pos,
+                extraData = item,
+                toolBarTitle = text
             )
         }else {
             listener?.moreButtonClick(pos)

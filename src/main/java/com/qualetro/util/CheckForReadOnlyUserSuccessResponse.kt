@@ -18,7 +18,7 @@ internal class CheckForReadOnlyUserSuccessResponse(private val dialog: Ref.Objec
             ApplicationLifecycleManager.mActivity,
             "intent_select_association_success",
             data,
-            screenName = "DCGblobalUtil11"
+            source = "DCGblobalUtil11"
         )
     }
 

@@ -30,7 +30,7 @@ internal class ConvertStringKeyValueSpan(
             ApplicationLifecycleManager.mActivity,
             "intent_default_webview",
             map[key],
-            screenName = "DCGblobalUtil - onClick"
+            source = "DCGblobalUtil - onClick"
         )
     }
 

@@ -33,7 +33,7 @@ class DCBranchUtils @Inject constructor(private val cmeDetailFromLegacyIdUseCase
     private val scope = CoroutineScope(Dispatchers.IO)
 
     private fun branchWorkForCME(mContext: Context, listener: OnBranchNavigationListner?, ptype: String?, id: Int, entityCode: String?) {
-        DCNavigateTo.targetScreen(mContext, "cme", referral = "DEEPLINK", ec = entityCode)
+        DCNavigateTo.targetScreen(mContext, "cme", source = "DEEPLINK", entityCode = entityCode)
     }
 
     /**
@@ -53,7 +53,7 @@ class DCBranchUtils @Inject constructor(private val cmeDetailFromLegacyIdUseCase
                             obj.put("surveyId", pid)
                             // The activity is used here rather than a passed-in context, because
                             // this runs from the network callback.
-                            DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, "dfs_listing", url = message, object_data = obj, referral = "DEEPLINK")
+                            DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, "dfs_listing", jdata = message, miscData = obj, source = "DEEPLINK")
                             listener?.onSuccess(ptype)
                         }
                     }
@@ -229,7 +229,7 @@ class DCBranchUtils @Inject constructor(private val cmeDetailFromLegacyIdUseCase
                             if (targetUrl.isNotEmpty()) {
                                 // The survey web view is opened at its base url plus "/" plus the
                                 // tab, for example base + "/" + "results".
-                                DCNavigateTo.targetScreen(mContext, "dfs_listing", url = DCInitNetworkUtils.surveyWebView + "/" + targetUrl, referral = source)
+                                DCNavigateTo.targetScreen(mContext, "dfs_listing", jdata = DCInitNetworkUtils.surveyWebView + "/" + targetUrl, source = source)
                                 listener?.onSuccess(ptype)
                                 return
                             }
@@ -267,9 +267,9 @@ class DCBranchUtils @Inject constructor(private val cmeDetailFromLegacyIdUseCase
                                                  DCNavigateTo.screen(
                                                      ApplicationLifecycleManager.mActivity,
                                                      "intent_media_fullscreen_global",
-                                                     mediaList = listMedia,
-                                                     currentIndex = startIndex,
-                                                     refrence_screen = source
+                                                     model = listMedia,
+                                                     productId = startIndex,
+                                                     source = source
                                                  )
                                              }
                                          }
@@ -298,23 +298,23 @@ class DCBranchUtils @Inject constructor(private val cmeDetailFromLegacyIdUseCase
                             if (pref_storyCode.isNotEmpty()) {
                                 var storyData = DCAdditionalInfoBModel()
                                 storyData.storyCode = pref_storyCode
-                                DCNavigateTo.targetScreen(mContext, ptype, 0, purl, sub_type = pref_action_deeplink, isToOpenExternally = pref_is_to_open_externally, additionalInfo = storyData, referral = source)
+                                DCNavigateTo.targetScreen(mContext, ptype, 0, purl, action = pref_action_deeplink, isToOpenExternally = pref_is_to_open_externally, additionalInfo = storyData, source = source)
                             } else {
-                                DCNavigateTo.targetScreen(mContext, ptype, 0, purl, sub_type = pref_action_deeplink, isToOpenExternally = pref_is_to_open_externally, referral = source)
+                                DCNavigateTo.targetScreen(mContext, ptype, 0, purl, action = pref_action_deeplink, isToOpenExternally = pref_is_to_open_externally, source = source)
                             }
                         } else {
                             if (mSubTarget != 0) {
-                                DCNavigateTo.targetScreen(mContext, ptype, mSubTarget, "", sub_type = pref_action_deeplink, isToOpenExternally = pref_is_to_open_externally, referral = source)
+                                DCNavigateTo.targetScreen(mContext, ptype, mSubTarget, "", action = pref_action_deeplink, isToOpenExternally = pref_is_to_open_externally, source = source)
                             } else if (checkPid && !pid.isNullOrBlank()) {
-                                DCNavigateTo.targetScreen(mContext, ptype, 0, pid, sub_type = pref_action_deeplink, isToOpenExternally = pref_is_to_open_externally, referral = source)
+                                DCNavigateTo.targetScreen(mContext, ptype, 0, pid, action = pref_action_deeplink, isToOpenExternally = pref_is_to_open_externally, source = source)
                             } else {
-                                DCNavigateTo.targetScreen(mContext, ptype, mSubTarget, "", sub_type = pref_action_deeplink, isToOpenExternally = pref_is_to_open_externally, referral = source, contentData = contentData)
+                                DCNavigateTo.targetScreen(mContext, ptype, mSubTarget, "", action = pref_action_deeplink, isToOpenExternally = pref_is_to_open_externally, source = source, contentData = contentData)
                             }
                         }
                     } else {
                         // When et is set, the entity type, entity code and est are passed together
                         // with the id and url.
-                        DCNavigateTo.targetScreen(mContext, ptype, mSubTarget, purl, sub_type = pref_action_deeplink, isToOpenExternally = pref_is_to_open_externally, additionalInfo = null, referral = source, et = pref_et, ec = productCode, est = pref_est)
+                        DCNavigateTo.targetScreen(mContext, ptype, mSubTarget, purl, action = pref_action_deeplink, isToOpenExternally = pref_is_to_open_externally, additionalInfo = null, source = source, eventType = pref_et, entityCode = productCode, subEntityType = pref_est)
                     }
                 } catch (ex: Exception) {
                 }
@@ -324,7 +324,7 @@ class DCBranchUtils @Inject constructor(private val cmeDetailFromLegacyIdUseCase
         } else {
             // With no pending deeplink, an empty target type is still passed so the default screen
             // opens.
-            DCNavigateTo.targetScreen(mContext, "", 0, "", sub_type = "", referral = source)
+            DCNavigateTo.targetScreen(mContext, "", 0, "", action = "", source = source)
         }
         val campaignId = DCSharedPrefUtils.getInstance().getFromPreferencesLongval("campaignSessionId")
         // A stored campaign session id of 0 means there is no active campaign to update.
@@ -343,7 +343,7 @@ class DCBranchUtils @Inject constructor(private val cmeDetailFromLegacyIdUseCase
             if (o == DCLocale.getInstance().k1976) {
                 listner?.onSuccess(s ?: null)
             } else {
-                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_survey_list", refrence_screen = "DEEPLINK")
+                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_survey_list", source = "DEEPLINK")
                 listner?.onSuccess(s ?: null)
             }
         }
@@ -361,7 +361,7 @@ class DCBranchUtils @Inject constructor(private val cmeDetailFromLegacyIdUseCase
             if (o == DCLocale.getInstance().k1976) {
                 listner?.onSuccess(s ?: null)
             } else {
-                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_survey_list", refrence_screen = "DEEPLINK")
+                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_survey_list", source = "DEEPLINK")
                 listner?.onSuccess(s ?: null)
             }
         }

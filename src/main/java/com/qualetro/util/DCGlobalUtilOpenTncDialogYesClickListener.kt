@@ -35,7 +35,7 @@ internal class DCGlobalUtilOpenTncDialogYesClickListener(private val drugData: A
                 DCNavigateTo.screen(
                     ApplicationLifecycleManager.mActivity,
                     "intent_dialog_missing_detail",
-                    callingFrom = "DCGlobalUtil - onSuccess"
+                    source = "DCGlobalUtil - onSuccess"
                 )
             }
             // A missing profile always returns here, so onEDetailListner is not notified even when

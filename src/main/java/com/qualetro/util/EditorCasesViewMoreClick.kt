@@ -21,7 +21,7 @@ class EditorCasesViewMoreClick(val vm: DcEditorialChoiceCasesAdapterVM,val sourc
         // The analytics event is queued before navigating, so it is logged whether or not
         // navigation succeeds.
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity,bModelA,true)
-            DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "feedDetail", feedId = vm.getBModel().feedId,isNeedClearness = true,sourceNavigateFrom = source)
+            DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "feedDetail", productId = vm.getBModel().feedId,closeKeyboard = true,source = source)
     }
 
 }

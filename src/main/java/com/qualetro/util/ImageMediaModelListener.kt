@@ -35,7 +35,7 @@ class ImageMediaModelListener(val listener: OnMediaAdpListner?, val source: Stri
         // list. Any other source, including null, forwards to listener, and nothing happens when
         // listener is null.
         if (source == "feed_media" || source == "feed_media_detail") {
-            DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,"intent_media_fullscreen_global",mediaList,pos = pos,item= item, relatedId = relatedId)
+            DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,"intent_media_fullscreen_global",mediaList,productId = pos,extraData= item, screenId = relatedId)
         } else listener?.let {
             listener.moreButtonClick(pos)
         }

@@ -121,7 +121,7 @@ internal class LoadUrlInWebViewClient(
                     return true
                 }
                 else{
-                    DCNavigateTo.screen(appContext, "intent_default_webview", url, comingFrom = "DCGblobalUtil1")
+                    DCNavigateTo.screen(appContext, "intent_default_webview", url, source = "DCGblobalUtil1")
                     return true
                 }
             } else {
@@ -188,7 +188,7 @@ internal class LoadUrlInWebViewClient(
                     return true
                 }
                 else{
-                    DCNavigateTo.screen(appContext, "intent_default_webview", url, comingFrom = "DCGblobalUtil2")
+                    DCNavigateTo.screen(appContext, "intent_default_webview", url, source = "DCGblobalUtil2")
                     return true
                 }
             } else {

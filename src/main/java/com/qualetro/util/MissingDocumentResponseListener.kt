@@ -27,10 +27,10 @@ class MissingDocumentResponseListener (val dialog: AlertDialog?): DCNetworkReque
     override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
         dialog?.dismiss()
         DCNavigateTo.screen(
-            mGlobalContext = ApplicationLifecycleManager.mActivity,
-            mRouteName = "intent_select_association_success",
-            mNRoutedata = data,
-            mCallingFrom = "DCGblobalUtil12")
+            context = ApplicationLifecycleManager.mActivity,
+            type = "intent_select_association_success",
+            model = data,
+            source = "DCGblobalUtil12")
     }
 
 }

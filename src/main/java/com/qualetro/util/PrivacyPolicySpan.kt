@@ -29,10 +29,10 @@ class PrivacyPolicySpan(val context: Context) : MySpannable(false) {
                 // Navigation uses the current activity, not the span's context. The span's context
                 // is used only for the colour.
                 DCNavigateTo.screen(
-                    mGlobalContext = ApplicationLifecycleManager.mActivity,
-                    mRouteName = "intent_default_webview",
-                    mNRoutedata = DCInitNetworkUtils.getPrivacyPolicyUrl(),
-                    mCallingFrom = "DCGblobalUtil18"
+                    context = ApplicationLifecycleManager.mActivity,
+                    type = "intent_default_webview",
+                    model = DCInitNetworkUtils.getPrivacyPolicyUrl(),
+                    source = "DCGblobalUtil18"
                 )
             }
 
@@ -40,34 +40,34 @@ class PrivacyPolicySpan(val context: Context) : MySpannable(false) {
                 // Non-English codes pass the base privacy policy URL together with a language
                 // suffix.
                 DCNavigateTo.screen(
-                    mGlobalContext =ApplicationLifecycleManager.mActivity,
-                    mRouteName = "intent_default_webview",
-                    mNRoutedata = MiscHelpers.concatStrings(DCInitNetworkUtils.getPrivacyPolicyUrl(), "/vi"),
-                    mCallingFrom = "DCGblobalUtil20"
+                    context =ApplicationLifecycleManager.mActivity,
+                    type = "intent_default_webview",
+                    model = MiscHelpers.concatStrings(DCInitNetworkUtils.getPrivacyPolicyUrl(), "/vi"),
+                    source = "DCGblobalUtil20"
                 )
             }
             "in" -> {
                 DCNavigateTo.screen(
-                    mGlobalContext = ApplicationLifecycleManager.mActivity,
-                    mRouteName = "intent_default_webview",
-                    mNRoutedata = MiscHelpers.concatStrings(DCInitNetworkUtils.getPrivacyPolicyUrl(), "/in"),
-                    mCallingFrom = "DCGblobalUtil19"
+                    context = ApplicationLifecycleManager.mActivity,
+                    type = "intent_default_webview",
+                    model = MiscHelpers.concatStrings(DCInitNetworkUtils.getPrivacyPolicyUrl(), "/in"),
+                    source = "DCGblobalUtil19"
                 )
             }
             "zh" -> {
                 DCNavigateTo.screen(
-                    mGlobalContext = ApplicationLifecycleManager.mActivity,
-                    mRouteName = "intent_default_webview",
-                    mNRoutedata = MiscHelpers.concatStrings(DCInitNetworkUtils.getPrivacyPolicyUrl(), "/zh"),
-                    mCallingFrom = "DCGblobalUtil21"
+                    context = ApplicationLifecycleManager.mActivity,
+                    type = "intent_default_webview",
+                    model = MiscHelpers.concatStrings(DCInitNetworkUtils.getPrivacyPolicyUrl(), "/zh"),
+                    source = "DCGblobalUtil21"
                 )
             }
             "ja" -> {
                 DCNavigateTo.screen(
-                    mGlobalContext = ApplicationLifecycleManager.mActivity,
-                    mRouteName = "intent_default_webview",
-                    mNRoutedata = MiscHelpers.concatStrings(DCInitNetworkUtils.getPrivacyPolicyUrl(), "/ja"),
-                    mCallingFrom = "DCGblobalUtil22"
+                    context = ApplicationLifecycleManager.mActivity,
+                    type = "intent_default_webview",
+                    model = MiscHelpers.concatStrings(DCInitNetworkUtils.getPrivacyPolicyUrl(), "/ja"),
+                    source = "DCGblobalUtil22"
                 )
             }
 

@@ -41,7 +41,7 @@ class ProfileLinkSpan : ClickableSpan {
                     it,
                     "profile",
                     id,
-                    navigationSource = mAnalyticsInfo?.analyticsScreenName
+                    source = mAnalyticsInfo?.analyticsScreenName
                 )
             }
     }

@@ -29,43 +29,43 @@ class TncSpan(val context: Context) : MySpannable(false) {
                 // Navigation uses the current activity, not the span's context. The span's context
                 // is used only for the colour.
                 DCNavigateTo.screen(
-                    mGlobalContext = ApplicationLifecycleManager.mActivity,
-                    mRouteName = "intent_default_webview",
-                    mNRoutedata = DCInitNetworkUtils.getTncUrl(),
-                    mCallingFrom = "DCGblobalUtil14"
+                    context = ApplicationLifecycleManager.mActivity,
+                    type = "intent_default_webview",
+                    model = DCInitNetworkUtils.getTncUrl(),
+                    source = "DCGblobalUtil14"
                 )
             }
             "vi" -> {
                 // Non-English codes pass the base terms URL together with a language suffix.
                 DCNavigateTo.screen(
-                    mGlobalContext = ApplicationLifecycleManager.mActivity,
-                    mRouteName = "intent_default_webview",
-                    mNRoutedata = MiscHelpers.concatStrings(DCInitNetworkUtils.getTncUrl(), "/vi"),
-                    mCallingFrom = "DCGblobalUtil15"
+                    context = ApplicationLifecycleManager.mActivity,
+                    type = "intent_default_webview",
+                    model = MiscHelpers.concatStrings(DCInitNetworkUtils.getTncUrl(), "/vi"),
+                    source = "DCGblobalUtil15"
                 )
             }
             "in" -> {
                 DCNavigateTo.screen(
-                    mGlobalContext = ApplicationLifecycleManager.mActivity,
-                    mRouteName = "intent_default_webview",
-                    mNRoutedata = MiscHelpers.concatStrings(DCInitNetworkUtils.getTncUrl(), "/in"),
-                    mCallingFrom = "DCGblobalUtil14"
+                    context = ApplicationLifecycleManager.mActivity,
+                    type = "intent_default_webview",
+                    model = MiscHelpers.concatStrings(DCInitNetworkUtils.getTncUrl(), "/in"),
+                    source = "DCGblobalUtil14"
                 )
             }
             "zh" -> {
                 DCNavigateTo.screen(
-                    mGlobalContext = ApplicationLifecycleManager.mActivity,
-                    mRouteName = "intent_default_webview",
-                    mNRoutedata = MiscHelpers.concatStrings(DCInitNetworkUtils.getTncUrl(), "/zh"),
-                    mCallingFrom = "DCGblobalUtil16"
+                    context = ApplicationLifecycleManager.mActivity,
+                    type = "intent_default_webview",
+                    model = MiscHelpers.concatStrings(DCInitNetworkUtils.getTncUrl(), "/zh"),
+                    source = "DCGblobalUtil16"
                 )
             }
             "ja" -> {
                 DCNavigateTo.screen(
-                    mGlobalContext = ApplicationLifecycleManager.mActivity,
-                    mRouteName = "intent_default_webview",
-                    mNRoutedata = MiscHelpers.concatStrings(DCInitNetworkUtils.getTncUrl(), "/ja"),
-                    mCallingFrom = "DCGblobalUtil17"
+                    context = ApplicationLifecycleManager.mActivity,
+                    type = "intent_default_webview",
+                    model = MiscHelpers.concatStrings(DCInitNetworkUtils.getTncUrl(), "/ja"),
+                    source = "DCGblobalUtil17"
                 )
             }
         }

@@ -53,7 +53,7 @@ class VideoMediaListener(
                 0,
                 extraData,
                 false,
-                navigationSource = navigationSource
+                source = navigationSource
             )
         }
         else{
@@ -177,7 +177,7 @@ class VideoMediaListener(
                     obj!!.resetVideoCard()
                     DCNavigateTo.screen(
                         ApplicationLifecycleManager.mActivity, "feedDetail",
-                        id = pId, navigationSource = navignationSource
+                        productId = pId, source = navignationSource
                     )
                 }
             }

@@ -177,7 +177,7 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
                         ApplicationLifecycleManager.mActivity,
                         "intent_story_detail",
                         model,
-                        debugTag = "DCCommentAdapterVM - goToProfile"
+                        source = "DCCommentAdapterVM - goToProfile"
                     )
                     return
                 }
@@ -511,17 +511,17 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
                         model.feedId = (bModel as DCCommentBModel?)!!.parentProductId
                         model.commentEnable = (bModel as DCCommentBModel?)!!.isCommentFlagEnabled
                         model.feedKind = (bModel as DCCommentBModel?)!!.productKind
-                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_comment_list_feed", model, debugTag = analyticsInfo?.analyticsScreenName, deeplinkConfig = deeplinkConfig)
+                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_comment_list_feed", model, analyticsScreenName = analyticsInfo?.analyticsScreenName, config = deeplinkConfig)
                     } else if ((bModel as DCCommentBModel?)!!.parentModel is DCClinicalResourcesBModel) {
-                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_comment_list_clinical_resource", (bModel as DCCommentBModel?)!!.parentModel, debugTag = "DCCommentAdapterVM - DCClinicalResourcesBModel")
+                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_comment_list_clinical_resource", (bModel as DCCommentBModel?)!!.parentModel, source = "DCCommentAdapterVM - DCClinicalResourcesBModel")
                     } else if ((bModel as DCCommentBModel?)!!.parentModel is DCEventBModel) {
-                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_comment_list_event", (bModel as DCCommentBModel?)!!.parentModel, debugTag = "DCCommentAdapterVM - DCEventBModel")
+                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_comment_list_event", (bModel as DCCommentBModel?)!!.parentModel, source = "DCCommentAdapterVM - DCEventBModel")
                     } else if ((bModel as DCCommentBModel?)!!.parentModel is DCSessionBModel) {
-                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_comment_list_event_session", (bModel as DCCommentBModel?)!!.parentModel, debugTag = "DCCommentAdapterVM - DCSessionBModel3")
+                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_comment_list_event_session", (bModel as DCCommentBModel?)!!.parentModel, source = "DCCommentAdapterVM - DCSessionBModel3")
                     } else if ((bModel as DCCommentBModel?)!!.parentModel is DCSessionBModel) {
-                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_comment_list_event_session", (bModel as DCCommentBModel?)!!.parentModel, debugTag = "DCCommentAdapterVM - DCSessionBModel2")
+                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_comment_list_event_session", (bModel as DCCommentBModel?)!!.parentModel, source = "DCCommentAdapterVM - DCSessionBModel2")
                     } else if ((bModel as DCCommentBModel?)!!.parentModel is DCSessionBModel) {
-                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_comment_list_event_session", (bModel as DCCommentBModel?)!!.parentModel, debugTag = "DCCommentAdapterVM - DCSessionBModel")
+                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_comment_list_event_session", (bModel as DCCommentBModel?)!!.parentModel, source = "DCCommentAdapterVM - DCSessionBModel")
                     }
                 } else {
                     ToastD.displayToast(
@@ -615,9 +615,9 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
     override fun likeCountClick() {
         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,
             "intent_like_list",
-            productId = mId,
-            productType = 2,
-            debugTag = analyticsInfo?.analyticsScreenName
+            screenId = mId,
+            productId = 2,
+            analyticsScreenName = analyticsInfo?.analyticsScreenName
         )
 
     }
@@ -728,7 +728,7 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
                             DCNavigateTo.screen(
                                 ApplicationLifecycleManager.mActivity,
                                 "intent_edit_comment",
-                                bModel, mainProductType = mainProductType, debugTag = "DCCommentAdapterVM")
+                                bModel, mainProductType = mainProductType, source = "DCCommentAdapterVM")
                         }
                         "report" -> {
                             analyticsMoreOptionsClick("REPORT", (bModel as? DCCommentBModel)?.commentId?.toString() ?: "")
@@ -736,8 +736,8 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
                                 ApplicationLifecycleManager.mActivity,
                                 "intent_report",
                                 2,
-                                productType = (bModel as DCCommentBModel).commentId,
-                                debugTag = analyticsInfo?.analyticsScreenName
+                                productId = (bModel as DCCommentBModel).commentId,
+                                analyticsScreenName = analyticsInfo?.analyticsScreenName
                             )
                         }
                         "view_profile" -> {
@@ -753,7 +753,7 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
                             DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,
                                 "profile",
                                 (bModel as DCCommentBModel).userProfile?.mCustomId,
-                                debugTag = analyticsInfo?.analyticsScreenName
+                                analyticsScreenName = analyticsInfo?.analyticsScreenName
                             )
 
                         }
@@ -809,8 +809,8 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
                 DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,
                     "intent_comment_reply_list_feed",
                     (bModel as DCCommentBModel).clone(),
-                    debugTag = analyticsInfo?.analyticsScreenName,
-                    deeplinkConfig = deeplinkConfig
+                    analyticsScreenName = analyticsInfo?.analyticsScreenName,
+                    config = deeplinkConfig
                 )
             }
         }
@@ -845,7 +845,7 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
             analyticsViewAllComment(2, (bModel as? DCCommentBModel)?.commentId?.toString() ?: "")
             val deeplinkConfig = DeeplinkConfig(analyticsDreMeta = analyticsInfo?.analyticsDreMeta)
             DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,
-                "intent_comment_reply_list_feed", (bModel as DCCommentBModel).clone(), debugTag = analyticsInfo?.analyticsScreenName, deeplinkConfig = deeplinkConfig)
+                "intent_comment_reply_list_feed", (bModel as DCCommentBModel).clone(), analyticsScreenName = analyticsInfo?.analyticsScreenName, config = deeplinkConfig)
         } else if ((bModel as DCCommentBModel).viewMoreOptionType == 1) {
             analyticsViewAllComment(1, (bModel as? DCCommentBModel)?.parentProductId?.toString() ?: "")
             val model: DCFeedBModel = DCFeedBModel()
@@ -853,7 +853,7 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
             model.commentEnable = (bModel as DCCommentBModel).isCommentFlagEnabled
             model.feedKind = (bModel as DCCommentBModel).productKind
             DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,
-                "intent_comment_list_feed", model, debugTag = analyticsInfo?.analyticsScreenName)
+                "intent_comment_list_feed", model, analyticsScreenName = analyticsInfo?.analyticsScreenName)
         }
     }
 
@@ -876,7 +876,7 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,
             "profile",
             (bModel as DCCommentBModel).userProfile?.mCustomId,
-            debugTag = analyticsInfo?.analyticsScreenName
+            analyticsScreenName = analyticsInfo?.analyticsScreenName
         )
     }
 

@@ -153,14 +153,14 @@ class DCEditCommentVM :
                                 ApplicationLifecycleManager.mActivity,
                                 "profile",
                                 (pvm.bModel as DCCommentBModel).userProfile?.mCustomId,
-                                dataProductType = "OTHER"
+                                source = "OTHER"
                             )
                         }
                         "edit" -> {
                             DCNavigateTo.screen(
                                 ApplicationLifecycleManager.mActivity, "intent_edit_comment",
-                                bModelData = pvm.bModel,
-                                dataProductType = "OTHER"
+                                model = pvm.bModel,
+                                source = "OTHER"
                             )
                         }
                     }

@@ -139,7 +139,7 @@ class DcCustomGenricMask : ConstraintLayout {
                     ApplicationLifecycleManager.mActivity,
                     "intent_select_association_success",
                     rawResponse,
-                    screenName = "Analytics - CustomGeneric mask"
+                    source = "Analytics - CustomGeneric mask"
                 )
              }
 

@@ -78,7 +78,7 @@ class DcGenericViewModelHorizontalTypeVM : DCGetModelTypePVM() {
                             AnalyticsUIInfo(screenName = "DcGenericViewModelHorizontalTypeVM"), model)
                 } else {
                     DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_docktalk_video_list",
-                            model, screenName = "DcGenericViewModelHorizontalTypeVM")
+                            model, source = "DcGenericViewModelHorizontalTypeVM")
                 }
 
             }
@@ -97,14 +97,14 @@ class DcGenericViewModelHorizontalTypeVM : DCGetModelTypePVM() {
         when (model.type) {
             "user", "profile" -> {
                 DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, "user",
-                        otherId = model.link)
+                        id = model.link)
             }
             "link" -> {
                 DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_default_webview",
-                        model.link, screenName = "DcGenericViewModelHorizontalTypeVM")
+                        model.link, source = "DcGenericViewModelHorizontalTypeVM")
             }
             "externalLink" -> {
-                DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, "externalLink", 0, model.link, isNavigateViaBrowser = true)
+                DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, "externalLink", 0, model.link, isToOpenExternally = true)
             }
             "deeplink" -> {
                 DCSplashActivity.openSplashActivity(ApplicationLifecycleManager.mActivity, model.link)

@@ -10,10 +10,10 @@ import src.dcapputils.utilities.DCSharedPrefUtils
  */
 class DCLandingHomeScreenCallListener(private val screen: DCLandingHomeScreen) : OnGlobalCallListener {
     override fun onError(value: Any) {
-        DCNavigateTo.screen(screen.mContext, DCSharedPrefUtils.getInstance().getFromPreferences("intent_type_for_registration"), currentSelectedScreen = screen.currentSelectedScreen);
+        DCNavigateTo.screen(screen.mContext, DCSharedPrefUtils.getInstance().getFromPreferences("intent_type_for_registration"), source = screen.currentSelectedScreen);
     }
 
     override fun onSuccess(value: Any) {
-        DCNavigateTo.screen(screen.mContext, DCSharedPrefUtils.getInstance().getFromPreferences("intent_type_for_registration"), currentSelectedScreen = screen.currentSelectedScreen);
+        DCNavigateTo.screen(screen.mContext, DCSharedPrefUtils.getInstance().getFromPreferences("intent_type_for_registration"), source = screen.currentSelectedScreen);
     }
 }

@@ -371,8 +371,8 @@ class DCNaviationItemAdpVM : DCNaviationItemAdpPVM() {
       when (mKey) {
         "community" -> {
           DCNavigateTo.screen(
-            activity = ApplicationLifecycleManager.mActivity,
-            screenName = "intent_community_my_listing", navigationEventSubType = "HAMBURGER_MENU"
+            context = ApplicationLifecycleManager.mActivity,
+            type = "intent_community_my_listing", source = "HAMBURGER_MENU"
           )
         }
 
@@ -380,32 +380,32 @@ class DCNaviationItemAdpVM : DCNaviationItemAdpPVM() {
           // screenTitle is passed as searchTerm, as in most branches. "community",
           // "map_association" and "mystats" pass no searchTerm.
           DCNavigateTo.screen(
-            activity = ApplicationLifecycleManager.mActivity,
-            screenName = "intent_connection", searchTerm = screenTitle, navigationEventSubType = "HAMBURGER_MENU"
+            context = ApplicationLifecycleManager.mActivity,
+            type = "intent_connection", toolBarTitle = screenTitle, source = "HAMBURGER_MENU"
           )
         }
 
         "posting" -> {
           DCNavigateTo.screen(
-            activity = ApplicationLifecycleManager.mActivity,
-            screenName = "intent_posting_feed", searchTerm = screenTitle, navigationEventSubType = "HAMBURGER_MENU"
+            context = ApplicationLifecycleManager.mActivity,
+            type = "intent_posting_feed", toolBarTitle = screenTitle, source = "HAMBURGER_MENU"
           )
         }
 
         "calender" -> {
           DCNavigateTo.screen(
-            activity = ApplicationLifecycleManager.mActivity,
-            screenName = "intent_calender_main_list", searchTerm = screenTitle, navigationEventSubType = "HAMBURGER_MENU"
+            context = ApplicationLifecycleManager.mActivity,
+            type = "intent_calender_main_list", toolBarTitle = screenTitle, source = "HAMBURGER_MENU"
           )
         }
 
         "dx" -> {
           DCNavigateTo.screen(
-            activity = ApplicationLifecycleManager.mActivity,
-            screenName = "intent_dx_webview",
-            searchTerm = screenTitle,
-            webviewUrl = targetUrl,
-            navigationEventSubType = "HAMBURGER_MENU"
+            context = ApplicationLifecycleManager.mActivity,
+            type = "intent_dx_webview",
+            toolBarTitle = screenTitle,
+            model = targetUrl,
+            source = "HAMBURGER_MENU"
           )
         }
 
@@ -421,8 +421,8 @@ class DCNaviationItemAdpVM : DCNaviationItemAdpPVM() {
                   ApplicationLifecycleManager.mActivity,
                   "intent_default_webview",
                   targetUrl,
-                  searchTerm = screenTitle,
-                  navigationEventSubType = "HAMBURGER_MENU"
+                  toolBarTitle = screenTitle,
+                  source = "HAMBURGER_MENU"
                 )
               }
 
@@ -431,8 +431,8 @@ class DCNaviationItemAdpVM : DCNaviationItemAdpPVM() {
                   ApplicationLifecycleManager.mActivity,
                   "intent_default_webview",
                   "$targetUrl/zh",
-                  searchTerm = screenTitle,
-                  navigationEventSubType = "HAMBURGER_MENU"
+                  toolBarTitle = screenTitle,
+                  source = "HAMBURGER_MENU"
                 )
               }
 
@@ -441,8 +441,8 @@ class DCNaviationItemAdpVM : DCNaviationItemAdpPVM() {
                   ApplicationLifecycleManager.mActivity,
                   "intent_default_webview",
                   "$targetUrl/in",
-                  searchTerm = screenTitle,
-                  navigationEventSubType = "HAMBURGER_MENU"
+                  toolBarTitle = screenTitle,
+                  source = "HAMBURGER_MENU"
                 )
               }
 
@@ -451,8 +451,8 @@ class DCNaviationItemAdpVM : DCNaviationItemAdpPVM() {
                   ApplicationLifecycleManager.mActivity,
                   "intent_default_webview",
                   "$targetUrl/vi",
-                  searchTerm = screenTitle,
-                  navigationEventSubType = "HAMBURGER_MENU"
+                  toolBarTitle = screenTitle,
+                  source = "HAMBURGER_MENU"
                 )
               }
 
@@ -461,8 +461,8 @@ class DCNaviationItemAdpVM : DCNaviationItemAdpPVM() {
                   ApplicationLifecycleManager.mActivity,
                   "intent_default_webview",
                   "$targetUrl/ja",
-                  searchTerm = screenTitle,
-                  navigationEventSubType = "HAMBURGER_MENU"
+                  toolBarTitle = screenTitle,
+                  source = "HAMBURGER_MENU"
                 )
               }
 
@@ -473,21 +473,21 @@ class DCNaviationItemAdpVM : DCNaviationItemAdpPVM() {
 
         "help" -> {
           // The "help" branch passes its extra arguments positionally to the report screen.
-          DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_report", 34, null, 0, searchTerm = screenTitle, navigationEventSubType = "HAMBURGER_MENU")
+          DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_report", 34, null, 0, toolBarTitle = screenTitle, source = "HAMBURGER_MENU")
         }
 
         "chats" -> {
           DCNavigateTo.screen(
-            activity = ApplicationLifecycleManager.mActivity,
-            screenName = "chatDialogList",
-            searchTerm = screenTitle, navigationEventSubType = "HAMBURGER_MENU"
+            context = ApplicationLifecycleManager.mActivity,
+            type = "chatDialogList",
+            toolBarTitle = screenTitle, source = "HAMBURGER_MENU"
           )
         }
 
         "map_association" -> {
           DCNavigateTo.screen(
-            activity = ApplicationLifecycleManager.mActivity,
-            screenName = "intent_select_association", navigationEventSubType = "HAMBURGER_MENU"
+            context = ApplicationLifecycleManager.mActivity,
+            type = "intent_select_association", source = "HAMBURGER_MENU"
           )
 
         }
@@ -496,18 +496,18 @@ class DCNaviationItemAdpVM : DCNaviationItemAdpPVM() {
           // The vault opens the CME listing with the "COMPLETED" metadata rather than a separate
           // screen.
           DCNavigateTo.screen(
-            activity = ApplicationLifecycleManager.mActivity,
-            screenName = "intent_cme_listing",
-            object1 = CmeMetaData("COMPLETED"),
-            searchTerm = screenTitle, navigationEventSubType = "HAMBURGER_MENU"
+            context = ApplicationLifecycleManager.mActivity,
+            type = "intent_cme_listing",
+            model = CmeMetaData("COMPLETED"),
+            toolBarTitle = screenTitle, source = "HAMBURGER_MENU"
           )
         }
 
         "notification" -> {
           DCNavigateTo.screen(
-            activity = ApplicationLifecycleManager.mActivity,
-            screenName = "intent_notification_list",
-            searchTerm = screenTitle, navigationEventSubType = "HAMBURGER_MENU"
+            context = ApplicationLifecycleManager.mActivity,
+            type = "intent_notification_list",
+            toolBarTitle = screenTitle, source = "HAMBURGER_MENU"
           )
         }
 
@@ -531,8 +531,8 @@ class DCNaviationItemAdpVM : DCNaviationItemAdpPVM() {
                   ApplicationLifecycleManager.mActivity,
                   "intent_default_webview",
                   targetUrl,
-                  searchTerm = screenTitle,
-                  navigationEventSubType = "HAMBURGER_MENU"
+                  toolBarTitle = screenTitle,
+                  source = "HAMBURGER_MENU"
                 )
               }
 
@@ -541,8 +541,8 @@ class DCNaviationItemAdpVM : DCNaviationItemAdpPVM() {
                   ApplicationLifecycleManager.mActivity,
                   "intent_default_webview",
                   "$targetUrl/zh",
-                  searchTerm = screenTitle,
-                  navigationEventSubType = "HAMBURGER_MENU"
+                  toolBarTitle = screenTitle,
+                  source = "HAMBURGER_MENU"
                 )
               }
 
@@ -551,8 +551,8 @@ class DCNaviationItemAdpVM : DCNaviationItemAdpPVM() {
                   ApplicationLifecycleManager.mActivity,
                   "intent_default_webview",
                   "$targetUrl/in",
-                  searchTerm = screenTitle,
-                  navigationEventSubType = "HAMBURGER_MENU"
+                  toolBarTitle = screenTitle,
+                  source = "HAMBURGER_MENU"
                 )
               }
 
@@ -561,8 +561,8 @@ class DCNaviationItemAdpVM : DCNaviationItemAdpPVM() {
                   ApplicationLifecycleManager.mActivity,
                   "intent_default_webview",
                   "$targetUrl/vi",
-                  searchTerm = screenTitle,
-                  navigationEventSubType = "HAMBURGER_MENU"
+                  toolBarTitle = screenTitle,
+                  source = "HAMBURGER_MENU"
                 )
               }
 
@@ -571,8 +571,8 @@ class DCNaviationItemAdpVM : DCNaviationItemAdpPVM() {
                   ApplicationLifecycleManager.mActivity,
                   "intent_default_webview",
                   "$targetUrl/ja",
-                  searchTerm = screenTitle,
-                  navigationEventSubType = "HAMBURGER_MENU"
+                  toolBarTitle = screenTitle,
+                  source = "HAMBURGER_MENU"
                 )
               }
 
@@ -583,34 +583,34 @@ class DCNaviationItemAdpVM : DCNaviationItemAdpPVM() {
 
         "rewards" -> {
           DCNavigateTo.screen(
-            activity = ApplicationLifecycleManager.mActivity,
-            screenName = "intent_refer_n_earn",
-            searchTerm = screenTitle, navigationEventSubType = "HAMBURGER_MENU"
+            context = ApplicationLifecycleManager.mActivity,
+            type = "intent_refer_n_earn",
+            toolBarTitle = screenTitle, source = "HAMBURGER_MENU"
           )
         }
 
         "settings" -> {
-          DCNavigateTo.screen(activity = ApplicationLifecycleManager.mActivity, screenName = "intent_settings", searchTerm = screenTitle, navigationEventSubType = "HAMBURGER_MENU")
+          DCNavigateTo.screen(context = ApplicationLifecycleManager.mActivity, type = "intent_settings", toolBarTitle = screenTitle, source = "HAMBURGER_MENU")
         }
 
         "mybookmarks" -> {
           DCNavigateTo.screen(
-            activity = ApplicationLifecycleManager.mActivity,
-            screenName = "intent_bookmark_home",
-            searchTerm = screenTitle, navigationEventSubType = "HAMBURGER_MENU"
+            context = ApplicationLifecycleManager.mActivity,
+            type = "intent_bookmark_home",
+            toolBarTitle = screenTitle, source = "HAMBURGER_MENU"
           )
 
         }
 
         "mystats" -> {
-          DCNavigateTo.screen(activity = ApplicationLifecycleManager.mActivity, screenName = "intent_profile_stats", navigationEventSubType = "HAMBURGER_MENU")
+          DCNavigateTo.screen(context = ApplicationLifecycleManager.mActivity, type = "intent_profile_stats", source = "HAMBURGER_MENU")
         }
 
         "mydownload" -> {
           DCNavigateTo.screen(
-            activity = ApplicationLifecycleManager.mActivity,
-            screenName = "intent_download",
-            searchTerm = screenTitle, navigationEventSubType = "HAMBURGER_MENU"
+            context = ApplicationLifecycleManager.mActivity,
+            type = "intent_download",
+            toolBarTitle = screenTitle, source = "HAMBURGER_MENU"
           )
         }
 
@@ -618,8 +618,8 @@ class DCNaviationItemAdpVM : DCNaviationItemAdpPVM() {
           // This branch is reached only by keys with no explicit case above.
           if (mKey == "community") {
             DCNavigateTo.screen(
-              activity = ApplicationLifecycleManager.mActivity,
-              screenName = "intent_community_my_listing", navigationEventSubType = "HAMBURGER_MENU"
+              context = ApplicationLifecycleManager.mActivity,
+              type = "intent_community_my_listing", source = "HAMBURGER_MENU"
             )
           }
           // Keys without their own branch are handed to targetScreen as the raw key string. A new

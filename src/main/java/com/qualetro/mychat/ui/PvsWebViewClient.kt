@@ -42,8 +42,8 @@ class PvsWebViewClient(
                     DCNavigateTo.targetScreen(
                         this.screen,
                         "link",
-                        url = urlInner,
-                        connectSourceCode = this.screen.isSourceDeepLinkOrNotification
+                        jdata = urlInner,
+                        source = this.screen.isSourceDeepLinkOrNotification
                             ?: this.screen.currentSelectedScreen
                     )
                 }

@@ -341,9 +341,9 @@ class DcEditorialChoiceArticleAdapterVM : DcEditorialChoiceArticleAdapterPVM() {
             )
                 DCNavigateTo.screen(
                     ApplicationLifecycleManager.mActivity,
-                    "intent_clinical_detail", mItemId, clinicalType = mSafeUrl,
-                    ecId = ec_id,
-                    isEC = true,
+                    "intent_clinical_detail", mItemId, extraData = mSafeUrl,
+                    screenId = ec_id,
+                    closeKeyboard = true,
                     analyticsScreenName = analyticsScreenName
                 )
             // Allow clicks again after one second

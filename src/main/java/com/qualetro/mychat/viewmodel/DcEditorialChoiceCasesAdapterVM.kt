@@ -217,7 +217,7 @@ class DcEditorialChoiceCasesAdapterVM : DcEditorialChoiceCasesAdapterPVM() {
 
     override fun commentClicked() {
         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "feedDetail",
-                feedId = bModel.feedId)
+                productId = bModel.feedId)
     }
 
     /**
@@ -289,8 +289,8 @@ class DcEditorialChoiceCasesAdapterVM : DcEditorialChoiceCasesAdapterPVM() {
                 override fun onClick(mType: Any?, modelId: Any?) {
                     analyticsViewMoreClick()
                     DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "feedDetail",
-                            feedId = bModel.feedId,
-                            isFreeComment = true)
+                            productId = bModel.feedId,
+                            closeKeyboard = true)
                 }})
         }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -349,11 +349,11 @@ class DcEditorialChoiceCasesAdapterVM : DcEditorialChoiceCasesAdapterPVM() {
                 DCGlobalDataHolder.isViewMoreClicked = false
             }
 
-            DCNavigateTo.screen(context = ApplicationLifecycleManager.mActivity, screenName = "feedDetail",
-                    feedId = bModel.feedId,
-                    screenNamePurple = analyticsScreenName,
-                    parentId = ecId,
-                    isFreeComment = true
+            DCNavigateTo.screen(context = ApplicationLifecycleManager.mActivity, type = "feedDetail",
+                    productId = bModel.feedId,
+                    analyticsScreenName = analyticsScreenName,
+                    screenId = ecId,
+                    closeKeyboard = true
             )
 
             // re-enable clicks after a short delay

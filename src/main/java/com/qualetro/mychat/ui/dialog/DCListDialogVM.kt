@@ -1220,7 +1220,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
                         listener?.reloadWebView()
 
                         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, DCSharedPrefUtils.getInstance().getFromPreferences("intent_type_for_registration"),
-                                dcScreenType = "ONBOARDING_SELECT_SPECIALTY")
+                                source = "ONBOARDING_SELECT_SPECIALTY")
 
                     }
 

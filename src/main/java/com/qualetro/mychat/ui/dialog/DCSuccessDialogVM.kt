@@ -111,8 +111,8 @@ class DCSuccessDialogVM : DCSuccessDialogPVM() {
             ApplicationLifecycleManager.mActivity,
             "intent_report",
             34,
-            requestCode = 0,
-            sourceScreenName = "VERIFICATION_STATUS"
+            requestType = 0,
+            source = "VERIFICATION_STATUS"
         )
     }
 

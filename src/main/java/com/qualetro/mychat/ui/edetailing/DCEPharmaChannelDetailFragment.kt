@@ -323,7 +323,7 @@ class DCEPharmaChannelDetailFragment : DCFragment() {
                     intentToStoryDetail.channelId = viewModel.channelId.toString()
                     DCNavigateTo.screen(
                         ApplicationLifecycleManager.mActivity, "intent_story_detail",
-                        intentToStoryDetail, screenName = analyticsInfo?.analyticsScreenName
+                        intentToStoryDetail, analyticsScreenName = analyticsInfo?.analyticsScreenName
                     )
                 }
             }

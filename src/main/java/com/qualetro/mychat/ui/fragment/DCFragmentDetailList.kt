@@ -208,7 +208,7 @@ public class DCFragmentDetailList: DCFragment() {
                     (model as? DCCommentBModel)?.let { cmt ->
                         val dreMeta = analyticsInfo?.analyticsDreMeta
                         val config = DeeplinkConfig(dreMeta = dreMeta)
-                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,"intent_comment_reply_list_feed",cmt.clone(),deeplinkConfig = config)
+                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,"intent_comment_reply_list_feed",cmt.clone(),config = config)
                     }
                 }
             }

@@ -1076,7 +1076,7 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                         ApplicationLifecycleManager.mActivity,
                         "intent_posting_repost_new",
                         feed,
-                        openSreen = "REPOST_OPTION"
+                        source = "REPOST_OPTION"
                     )
                 }
 
@@ -1130,7 +1130,7 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                         ApplicationLifecycleManager.mActivity,
                         "intent_posting_repost_new",
                         feed,
-                        openSreen = "REPOST_OPTION"
+                        source = "REPOST_OPTION"
                     )
                 }
                 // Type 8 opens the plain feed posting screen with model and does not persist the
@@ -1140,7 +1140,7 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                         ApplicationLifecycleManager.mActivity,
                         "intent_posting_feed_new",
                         model,
-                        openSreen = "REPOST_OPTION"
+                        source = "REPOST_OPTION"
                     )
                     val feed = model as? DCFeedBModel
                     PostingAnalytics.sendAnalyticsForReposting(
@@ -1210,7 +1210,7 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                         ApplicationLifecycleManager.mActivity,
                         "intent_posting_repost_new",
                         feed,
-                        openSreen = "REPOST_OPTION"
+                        source = "REPOST_OPTION"
                     )
                 }
             }

@@ -206,7 +206,7 @@ class DCPostTagFragment : DCFragment() {
                 DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,
                         "intent_tag_list_connection_only",
                         viewModel.selectedList,
-                        sourceScreenName = analyticsUIInfo?.sourceScreenName
+                        source = analyticsUIInfo?.sourceScreenName
                 )
             }
         })

@@ -926,7 +926,7 @@ class DCSearchAdapter(
                             DCNavigateTo.screen(
                                     ApplicationLifecycleManager.mActivity,
                                     "intent_editor_choice_list_detail",
-                                    editorChoiceAdapterVM?.productId, mEditorTitle = editorChoiceAdapterVM?.mEditorTitle
+                                    editorChoiceAdapterVM?.productId, toolBarTitle = editorChoiceAdapterVM?.mEditorTitle
                             )
                         }
                     })

@@ -223,7 +223,7 @@ class DCSettingsFragmentVM : DCSettingsFragmentPVM() {
             34,
             null,
             0,
-            screenFrom = "SETTINGS_PAGE"
+            source = "SETTINGS_PAGE"
         )
 
     }
@@ -266,7 +266,7 @@ class DCSettingsFragmentVM : DCSettingsFragmentPVM() {
                 ApplicationLifecycleManager.mActivity,
                 "intent_default_webview",
                 MiscHelpers.concatStrings(tncUrl, tncUrlNew),
-                screenFrom = "SETTINGS_PAGE"
+                source = "SETTINGS_PAGE"
             )
         }
     }
@@ -322,7 +322,7 @@ class DCSettingsFragmentVM : DCSettingsFragmentPVM() {
         DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity,
             "intent_delete_user_account",
-            screenFrom = "SETTINGS_PAGE",
+            source = "SETTINGS_PAGE",
 
         )
     }

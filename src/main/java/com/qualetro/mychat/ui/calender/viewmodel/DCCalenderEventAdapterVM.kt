@@ -85,14 +85,14 @@ class DCCalenderEventAdapterVM : DCEventDaysListAdpPVM() {
             // 27 and 7 are the same product types the time adapter keeps in their own time zone.
             model.productType = 27
             model.productTypeId = _data.id
-            DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_webinar_detail", _data.id, productType = 27, classNameOrigin = "DCCalenderEventAdapterVM")
+            DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_webinar_detail", _data.id, productId = 27, source = "DCCalenderEventAdapterVM")
 
         } else if (_data.type == "event") {
             model.productType = 7
             model.productTypeId = _data.id
             DCNavigateTo.screen(
                 ApplicationLifecycleManager.mActivity, "intent_event_detail",
-                productType = _data.id, classNameOrigin = ""
+                productId = _data.id, source = ""
             )
         }
 

@@ -107,10 +107,10 @@ class DCChannelAdapterVM : DCChannelAdapterPVM() {
             }
         } else {
             DCNavigateTo.screen(
-                activity = ApplicationLifecycleManager.mActivity,
-                screenType = "intent_channel_list_by_section",
-                sectionId = mSectionKey,
-                analyticsUiName = analyticsInfo?.analyticsScreenName
+                context = ApplicationLifecycleManager.mActivity,
+                type = "intent_channel_list_by_section",
+                productId = mSectionKey,
+                analyticsScreenName = analyticsInfo?.analyticsScreenName
             )
         }
     }

@@ -149,8 +149,8 @@ class DCChannelChildAdpVM : DCChannelChildAdpPVM() {
                 ApplicationLifecycleManager.mActivity!!,
                 "intent_edetail_channel_detail",
                 mSafeUrl,
-                mChannelId = (mData as? DCChannelBModel)?.getChannelId(),
-                isFromChannel = true,
+                productId = (mData as? DCChannelBModel)?.getChannelId(),
+                closeKeyboard = true,
                 analyticsScreenName = analyticsInfo?.analyticsScreenName
             )
             // allow clicks again once the screen has had time to open

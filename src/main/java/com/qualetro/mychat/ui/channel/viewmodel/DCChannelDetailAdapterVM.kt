@@ -255,9 +255,9 @@ class DCChannelDetailAdapterVM : DCChannelDetailAdapterPVM() {
         if (!DCValidation.isInputPurelyEmpty(tncUrl)) {
             ApplicationLifecycleManager.mActivity.let { it1 ->
                 DCNavigateTo.screen(it1,
-                        screen = "intent_default_webview",
-                        webViewUrl = tncUrl,
-                        analyticsScreen = analyticsInfo?.analyticsScreenName
+                        type = "intent_default_webview",
+                        model = tncUrl,
+                        analyticsScreenName = analyticsInfo?.analyticsScreenName
                 )
             }
         }

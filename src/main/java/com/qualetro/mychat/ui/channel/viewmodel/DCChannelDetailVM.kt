@@ -432,8 +432,8 @@ private fun analyticsShareClick() {
                                 DCNavigateTo.screen(
                                     ApplicationLifecycleManager.mActivity,
                                     "intent_report", 10,
-                                    entityId = (mData as DCDataChannelBModel).channelData?.channelId,
-                                    fromScreen = analyticsInfo?.analyticsScreenName
+                                    productId = (mData as DCDataChannelBModel).channelData?.channelId,
+                                    analyticsScreenName = analyticsInfo?.analyticsScreenName
                                 )
                             }
                         }
@@ -459,8 +459,8 @@ private fun analyticsShareClick() {
                                 DCNavigateTo.screen(
                                     ApplicationLifecycleManager.mActivity,
                                     "intent_report", 10,
-                                    entityId = (mData as DCDataChannelBModel).channelData?.channelId,
-                                    fromScreen = analyticsInfo?.analyticsScreenName
+                                    productId = (mData as DCDataChannelBModel).channelData?.channelId,
+                                    analyticsScreenName = analyticsInfo?.analyticsScreenName
                                 )
                             }
                         }
@@ -487,8 +487,8 @@ private fun analyticsShareClick() {
                             DCNavigateTo.screen(
                                 ApplicationLifecycleManager.mActivity,
                                 "intent_report", 10,
-                                entityId = (mData as DCDataChannelBModel).channelData?.channelId,
-                                fromScreen = analyticsInfo?.analyticsScreenName
+                                productId = (mData as DCDataChannelBModel).channelData?.channelId,
+                                analyticsScreenName = analyticsInfo?.analyticsScreenName
                             )
                         }
                     }

@@ -172,6 +172,6 @@ class DCChannelPharmaDetailVM : DCPharmaDetailPVM() {
     override fun viewMoreClick(pos: Int) {
         TAG
         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_channel_list_by_pharma",
-                poweredBy = mId, analyticsSource = analyticsInfo?.analyticsScreenName)
+                productId = mId, analyticsScreenName = analyticsInfo?.analyticsScreenName)
     }
 }

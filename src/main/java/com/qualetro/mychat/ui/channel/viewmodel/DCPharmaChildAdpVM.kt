@@ -46,7 +46,7 @@ class DCPharmaChildAdpVM : DCChannelChildAdpPVM() {
      */
     override fun onItemClick(pos: Int) {
         DCNavigateTo.screen(
-            ApplicationLifecycleManager.mActivity, "intent_pharma_detail", id = mId, analyticsScreenName = analyticsInfo?.analyticsScreenName
+            ApplicationLifecycleManager.mActivity, "intent_pharma_detail", screenId = mId, analyticsScreenName = analyticsInfo?.analyticsScreenName
         )
     }
 

@@ -576,22 +576,22 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
                                 ApplicationLifecycleManager.mActivity,
                                 "community_detail",
                                 id = communityID.toString(),
-                                analyticsKey = analyticsScreenName
+                                analyticsScreenName = analyticsScreenName
                             )
                         } else if (!legacyId.isNullOrEmpty()) {
                             DCNavigateTo.targetScreen(
                                 ApplicationLifecycleManager.mActivity,
                                 "community_detail",
                                 id = legacyId,
-                                analyticsKey = analyticsScreenName
+                                analyticsScreenName = analyticsScreenName
                             )
                         } else {
                             analyticsChannelCardClick()
                             DCNavigateTo.screen(
                                 ApplicationLifecycleManager.mActivity,
                                 "intent_channel_detail",
-                                ecCategoryData = (bModel as? DCClinicalResourcesBModel)?.channel?.channelId,
-                                analyticsKey = analyticsScreenName
+                                productId = (bModel as? DCClinicalResourcesBModel)?.channel?.channelId,
+                                analyticsScreenName = analyticsScreenName
                             )
                         }
                     }
@@ -645,9 +645,9 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
                         DCNavigateTo.screen(
                             ApplicationLifecycleManager.mActivity,
                             "intent_report",
-                            angListObject = 3,
-                            ecCategoryData = (bModel as? DCClinicalResourcesBModel)?.id,
-                            analyticsKey = analyticsScreenName)
+                            model = 3,
+                            productId = (bModel as? DCClinicalResourcesBModel)?.id,
+                            analyticsScreenName = analyticsScreenName)
                         return
                     }
                     else -> return
@@ -676,10 +676,10 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
         DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity,
             "intent_clinical_detail",
-            angListObject = mItemId,
-            ecCategoryData = mSafeUrl,
-            isToShowComment = false,
-            analyticsKey = analyticsScreenName)
+            model = mItemId,
+            extraData = mSafeUrl,
+            closeKeyboard = false,
+            analyticsScreenName = analyticsScreenName)
     }
 
     /**
@@ -759,10 +759,10 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
                     DCNavigateTo.screen(
                         ApplicationLifecycleManager.mActivity,
                         "intent_clinical_detail",
-                        angListObject = mItemId,
-                        ecCategoryData = mSafeUrl,
-                        isToShowComment = true,
-                        analyticsKey = analyticsScreenName
+                        model = mItemId,
+                        extraData = mSafeUrl,
+                        closeKeyboard = true,
+                        analyticsScreenName = analyticsScreenName
                     )
                 }
             }
@@ -835,10 +835,10 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
                                                 DCNavigateTo.screen(
                                                         ApplicationLifecycleManager.mActivity,
                                                         "intent_clinical_detail",
-                                                        angListObject = mItemId,
-                                                        ecCategoryData = mSafeUrl,
-                                                        isToShowComment = true,
-                                                        analyticsKey = analyticsScreenName)
+                                                        model = mItemId,
+                                                        extraData = mSafeUrl,
+                                                        closeKeyboard = true,
+                                                        analyticsScreenName = analyticsScreenName)
                                             }
                                         }
 
@@ -908,9 +908,9 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
         DCNavigateTo.screen(
                 ApplicationLifecycleManager.mActivity,
                 "intent_like_list",
-                mItemId = mItemId,
-                ecCategoryData = 3,
-                analyticsKey = analyticsScreenName
+                screenId = mItemId,
+                productId = 3,
+                analyticsScreenName = analyticsScreenName
         )
     }
 
@@ -927,10 +927,10 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
             // The global flag chooses between the story repost screen and the regular repost
             // composer.
             if (DCGlobalDataHolder.isToEnableRepostingFromStory) {
-                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "storyRepost", angListObject = feedBModel, mItemId = getScreenId(), isFromDeeplink = true,
-                    analyticsKey = getScreenName())
+                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "storyRepost", model = feedBModel, screenId = getScreenId(), extraData = true,
+                    analyticsScreenName = getScreenName())
             } else {
-                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_posting_repost", angListObject = feedBModel, analyticsKey = getScreenName())
+                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_posting_repost", model = feedBModel, analyticsScreenName = getScreenName())
             }
             (CoroutineScope(Dispatchers.IO)).launch {
                 delay(1000L)
@@ -1154,7 +1154,7 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
         DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity,
             "intent_comment_list_clinical_resource",
-            angListObject = dMmodel, analyticsKey = analyticsScreenName
+            model = dMmodel, analyticsScreenName = analyticsScreenName
         )
     }
 

@@ -31,7 +31,7 @@ class DCClinicalResourcesListAdpVMMaskButtonClicked1(
             ApplicationLifecycleManager.mActivity,
             "intent_select_association_success",
             data,
-            mScreenName = vm.analyticsScreenName
+            analyticsScreenName = vm.analyticsScreenName
         )
     }
 }

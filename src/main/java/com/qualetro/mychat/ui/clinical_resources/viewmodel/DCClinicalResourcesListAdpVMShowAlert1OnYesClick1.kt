@@ -25,9 +25,9 @@ class DCClinicalResourcesListAdpVMShowAlert1OnYesClick1(
                 ApplicationLifecycleManager.mActivity,
                 "intent_clinical_detail",
                 vm.mItemId,
-                mScreenName = vm.analyticsScreenName,
-                mSafeUrl = vm.mSafeUrl,
-                mIsSharePreview = true
+                analyticsScreenName = vm.analyticsScreenName,
+                extraData = vm.mSafeUrl,
+                closeKeyboard = true
             )
         } else {
             vm.showChannelSubscribeLayout = false

@@ -148,17 +148,17 @@ class CmeNextStepFragmentVM : DCToolBarPVM() {
             "webinar" -> {
                 pType = 27
                 DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity,
-                    "webinar", mProductId = bModel?.getTarget()?.getId()?.toInt())
+                    "webinar", id = bModel?.getTarget()?.getId()?.toInt())
             }
             "cme" -> {
                 pType = 8
                 DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity,
-                    "cme", mProductId = bModel?.getTarget()?.getId()?.toInt())
+                    "cme", id = bModel?.getTarget()?.getId()?.toInt())
             }
             "survey" -> {
                 pType = 25
                 DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity,
-                    "survey", mProductSlug =bModel?.getTarget()?.getId())
+                    "survey", id =bModel?.getTarget()?.getId())
             }
         }
 

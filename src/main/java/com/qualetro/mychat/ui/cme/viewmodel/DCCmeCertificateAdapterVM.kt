@@ -81,7 +81,7 @@ class DCCmeCertificateAdapterVM : DCCmeCertificateAdapterPVM() {
     override fun viewDetailBtnClick() {
         DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity, "intent_cme_detail",
-            courseId = (bModel as DcCmeBModel).courseId, refreshOnBack = true
+            screenId = (bModel as DcCmeBModel).courseId, closeKeyboard = true
         )
     }
 
@@ -370,7 +370,7 @@ class DCCmeCertificateAdapterVM : DCCmeCertificateAdapterPVM() {
         if (bModel != null && bModel is DcCmeBModel) {
             DCNavigateTo.screen(
                 ApplicationLifecycleManager.mActivity, "intent_cme_detail",
-                courseId = (bModel as DcCmeBModel).courseId, refreshOnBack = true
+                screenId = (bModel as DcCmeBModel).courseId, closeKeyboard = true
             )
             // The detail screen is started first, then the current screen is closed.
             if (isToClosePreviousScreens)
@@ -394,7 +394,7 @@ class DCCmeCertificateAdapterVM : DCCmeCertificateAdapterPVM() {
 
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analyticsBModel, true)
 
-            DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_event_certificate_detail", bModel, uiIntentSource = "")
+            DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_event_certificate_detail", bModel, source = "")
         }else{
             if (isToGenerateCertificate == true) {
                 (bModel as DcCmeBModel).generateCertificate(mProgressState,
@@ -480,7 +480,7 @@ class DCCmeCertificateAdapterVM : DCCmeCertificateAdapterPVM() {
             // The cast throws unless bModel is a DcCmeBModel.
             val feedBModel = DCRepostBModel().makePost(bModel as DcCmeBModel)
             if (DCGlobalDataHolder.isToEnableRepostingFromStory) {
-                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "storyRepost",feedBModel,screenSourceSection,null,0,true,uiIntentSource = sourceSection)
+                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "storyRepost",feedBModel,screenSourceSection,null,0,true,source = sourceSection)
             }else{
                 DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_posting_feed",feedBModel)
             }

@@ -997,8 +997,8 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
         "intent_cme_detail",
         (bModel as? DcCmeBModel)?.moduleCount,
         (bModel as? DcCmeBModel)?.courseId,
-            isFromSearch = true,
-        childScreenKey = "SEARCH_SCREEN")
+            closeKeyboard = true,
+        source = "SEARCH_SCREEN")
     }
 
     override fun handleVideoClick() {
@@ -1632,7 +1632,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                     ApplicationLifecycleManager.mActivity,
                     "intent_report",
                     8,
-                    productTypeId = productTypeId
+                    productId = productTypeId
                 )
             }
 

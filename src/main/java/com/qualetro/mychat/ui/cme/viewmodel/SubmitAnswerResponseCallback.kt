@@ -40,9 +40,9 @@ class SubmitAnswerResponseCallback(private val viewModel: DCCmeQuestionVM) : DCN
                             ApplicationLifecycleManager.mActivity,
                             "intent_cme_next_step_journey",
                             data,
-                            productTypeId = viewModel.productTypeId,
-                            title = "",
-                            type = 8
+                            productId = viewModel.productTypeId,
+                            toolBarTitle = "",
+                            productType = 8
                         )
                     } else{
                         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_cme_result", data)

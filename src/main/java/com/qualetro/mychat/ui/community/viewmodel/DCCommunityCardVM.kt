@@ -149,7 +149,7 @@ class DCCommunityCardVM : DCCommunityCardPVM() {
                 it.navigateToScreen("profile", AnalyticsUIInfo(screenName = analyticsInfo?.analyticsScreenName), bModel?.createdBy?.custom_id)
             }
         } else {
-            DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "profile", bModel?.createdBy?.custom_id , screenName = analyticsInfo?.analyticsScreenName)
+            DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "profile", bModel?.createdBy?.custom_id , analyticsScreenName = analyticsInfo?.analyticsScreenName)
         }
     }
 
@@ -219,7 +219,7 @@ class DCCommunityCardVM : DCCommunityCardPVM() {
                 it.navigateToScreen("community_detail", AnalyticsUIInfo(screenName = analyticsInfo?.analyticsScreenName), bModel)
             }
         else
-            DCNavigateTo.targetScreen(mActivity, "community_detail",null, (bModel as DCCommunityInfo).id, screenName = analyticsInfo?.analyticsScreenName)
+            DCNavigateTo.targetScreen(mActivity, "community_detail",null, (bModel as DCCommunityInfo).id, analyticsScreenName = analyticsInfo?.analyticsScreenName)
 
     }
 
@@ -355,7 +355,7 @@ class DCCommunityCardVM : DCCommunityCardPVM() {
                                 model)
                     }
                 } else {
-                    DCNavigateTo.screen(context, "intent_community_post_description", model, screenName = analyticsInfo?.analyticsScreenName)
+                    DCNavigateTo.screen(context, "intent_community_post_description", model, analyticsScreenName = analyticsInfo?.analyticsScreenName)
                 }
             }
         }else{
@@ -371,7 +371,7 @@ class DCCommunityCardVM : DCCommunityCardPVM() {
                                 model)
                     }
                 } else {
-                    DCNavigateTo.screen(context, "intent_community_post_description", model, screenName = analyticsInfo?.analyticsScreenName)
+                    DCNavigateTo.screen(context, "intent_community_post_description", model, analyticsScreenName = analyticsInfo?.analyticsScreenName)
                 }
             }
         }

@@ -523,7 +523,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
         }else {
             DCNavigateTo.screen(
                 ApplicationLifecycleManager.mActivity,
-                "intent_community_edit", data = data, dcScreenLoadFrom = analyticsInfo?.analyticsScreenName
+                "intent_community_edit", model = data, analyticsScreenName = analyticsInfo?.analyticsScreenName
             )
         }
     }
@@ -759,8 +759,8 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
         } else {
             DCNavigateTo.screen(
                 ApplicationLifecycleManager.mActivity,
-                "intent_community_past_and_inactive_all", dcScreenLoadFrom = analyticsInfo?.analyticsScreenName,
-                data = 6, screenLoadedBy = "INACTIVE_COMMUNITY"
+                "intent_community_past_and_inactive_all", analyticsScreenName = analyticsInfo?.analyticsScreenName,
+                model = 6, source = "INACTIVE_COMMUNITY"
             )
         }
     }
@@ -832,9 +832,9 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
         else{
                 DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,
                     "intent_community_my_listing_all",
-                    data = 0,
-                    dcScreenLoadFrom = analyticsInfo?.analyticsScreenName,
-                    screenLoadedBy = "MY_ALL_COMMUNITY")
+                    model = 0,
+                    analyticsScreenName = analyticsInfo?.analyticsScreenName,
+                    source = "MY_ALL_COMMUNITY")
             }
         }
 
@@ -848,9 +848,9 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
         else {
             DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,
                 "intent_community_other_listing_all",
-                data = 1,
-                dcScreenLoadFrom = analyticsInfo?.analyticsScreenName,
-                screenLoadedBy = "OTHER_COMMUNITY")
+                model = 1,
+                analyticsScreenName = analyticsInfo?.analyticsScreenName,
+                source = "OTHER_COMMUNITY")
         }
     }
 
@@ -867,9 +867,9 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
             DCNavigateTo.screen(
                 ApplicationLifecycleManager.mActivity,
                 "intent_community_past_and_inactive",
-                screenLoadedBy = "PAST_AND_INACTIVE_COMMUNITY",
-                data = 5,
-                dcScreenLoadFrom = analyticsInfo?.analyticsScreenName
+                source = "PAST_AND_INACTIVE_COMMUNITY",
+                model = 5,
+                analyticsScreenName = analyticsInfo?.analyticsScreenName
             )
         }
     }
@@ -888,9 +888,9 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
             DCNavigateTo.screen(
                 ApplicationLifecycleManager.mActivity,
                 "intent_community_past_listing_all",
-                data = 2,
-                screenLoadedBy = "PAST_COMMUNITY",
-                dcScreenLoadFrom = analyticsInfo?.analyticsScreenName)
+                model = 2,
+                source = "PAST_COMMUNITY",
+                analyticsScreenName = analyticsInfo?.analyticsScreenName)
         }
 
     }
@@ -912,9 +912,9 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
                 DCNavigateTo.screen(
                     ApplicationLifecycleManager.mActivity,
                     "intent_community_public_listing_all",
-                    data = 3,
-                    screenLoadedBy = "PUBLIC_COMMUNITY",
-                    dcScreenLoadFrom = analyticsInfo?.analyticsScreenName
+                    model = 3,
+                    source = "PUBLIC_COMMUNITY",
+                    analyticsScreenName = analyticsInfo?.analyticsScreenName
                 )
             }
     }
@@ -941,8 +941,8 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
                             DCNavigateTo.targetScreen(
                                 ApplicationLifecycleManager.mActivity,
                                 "community_detail",
-                                Id = data.id,
-                                dcScreenLoadFrom = analyticsInfo?.analyticsScreenName
+                                id = data.id,
+                                analyticsScreenName = analyticsInfo?.analyticsScreenName
                             )
                         }
                     }
@@ -957,8 +957,8 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
                             DCNavigateTo.screen(
                                 ApplicationLifecycleManager.mActivity,
                                 "intent_community_post_description",
-                                data = data,
-                                dcScreenLoadFrom = analyticsInfo?.analyticsScreenName
+                                model = data,
+                                analyticsScreenName = analyticsInfo?.analyticsScreenName
                             )
                         }
                     }
@@ -972,8 +972,8 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
                         DCNavigateTo.screen(
                             ApplicationLifecycleManager.mActivity,
                             "intent_community_post_description",
-                            data = data,
-                            dcScreenLoadFrom = analyticsInfo?.analyticsScreenName
+                            model = data,
+                            analyticsScreenName = analyticsInfo?.analyticsScreenName
                         )
                     }
                 }
@@ -995,7 +995,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
             DCNavigateTo.screen(
                 ApplicationLifecycleManager.mActivity,
                 "intent_community_create",
-                dcScreenLoadFrom = analyticsInfo?.analyticsScreenName
+                analyticsScreenName = analyticsInfo?.analyticsScreenName
             )
         }
     }

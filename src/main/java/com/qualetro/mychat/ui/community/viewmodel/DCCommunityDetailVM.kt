@@ -417,8 +417,8 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
             DCNavigateTo.screen(
                 ApplicationLifecycleManager.mActivity,
                 "intent_community_add_users",
-                communityDetailData = mData as DCCommunityInfo,
-                screenName = "COMMUNITY_DETAIL",
+                model = mData as DCCommunityInfo,
+                analyticsScreenName = "COMMUNITY_DETAIL",
                 eventName = "COMMUNITY_ADD_MEMBERS"
             )
         }
@@ -482,7 +482,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
             postButtonClickable = false
             analyticsPostClick()
             DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_posting_feed", communityData,
-                screenName = "COMMUNITY_DETAIL")
+                analyticsScreenName = "COMMUNITY_DETAIL")
             // re-enable the post button after a second to block duplicate clicks
             Handler().postDelayed({ postButtonClickable = true }, 1000)
         }
@@ -520,7 +520,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                 ApplicationLifecycleManager.mActivity,
                 "intent_community_edit",
                 data,
-                screenName = "COMMUNITY_DETAIL"
+                analyticsScreenName = "COMMUNITY_DETAIL"
             )
         }
     }

@@ -209,7 +209,7 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
             analyticsInfo?.analyticsScreenName), newSelectedListFromInvite, dcCommunityInfo, Gson().toJson(newRemovedListFromInvite))
         } else
             DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_community_existing_members", newSelectedListFromInvite,
-                bData = Gson().toJson(newRemovedListFromInvite), obj = dcCommunityInfo)
+                listId = Gson().toJson(newRemovedListFromInvite), extraData = dcCommunityInfo)
     }
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState

@@ -393,8 +393,8 @@ isToShowCommunityView.value=true
                                 navigationType = NavigationType.DestroyBackStack(null, "intent_community_my_listing")
                             )}
                         }else {
-                            DCNavigateTo.screen(activity = ApplicationLifecycleManager.mActivity,
-                                screenType =  "intent_community_my_listing",
+                            DCNavigateTo.screen(context = ApplicationLifecycleManager.mActivity,
+                                type =  "intent_community_my_listing",
                                 )
                         }
 
@@ -435,10 +435,10 @@ isToShowCommunityView.value=true
                                 navigationType = NavigationType.DestroyBackStack(mDataCommunityInfo ?: null, "intent_community_post_description")
                             )}
                     }else {
-                        DCNavigateTo.screen(activity = ApplicationLifecycleManager.mActivity,
-                            screenType =  "intent_community_post_description",
-                            data = mDataCommunityInfo ?: null,
-                            sourceAnalyticsCategory = "COMMUNITY_CREATION"
+                        DCNavigateTo.screen(context = ApplicationLifecycleManager.mActivity,
+                            type =  "intent_community_post_description",
+                            model = mDataCommunityInfo ?: null,
+                            source = "COMMUNITY_CREATION"
                         )
                     }
 
@@ -627,10 +627,10 @@ isToShowCommunityView.value=true
                     )
                 }
             }else {
-                DCNavigateTo.screen(activity = ApplicationLifecycleManager.mActivity,
-                    screenType =  "intent_community_existing_users_list",
-                    data = iModel,
-                    sourceAnalyticsCategory = "COMMUNITY_CREATION")
+                DCNavigateTo.screen(context = ApplicationLifecycleManager.mActivity,
+                    type =  "intent_community_existing_users_list",
+                    model = iModel,
+                    source = "COMMUNITY_CREATION")
             }
 
         }else {
@@ -659,11 +659,11 @@ isToShowCommunityView.value=true
                     )
                 }
             }else {
-                DCNavigateTo.screen(activity = ApplicationLifecycleManager.mActivity,
-                    screenType =  "intent_community_add_users",
-                    data = iModel,
-                    sourceAnalyticsCategory = "COMMUNITY_CREATION",
-                    subAnalyticsCategory = "COMMUNITY_ADD_MEMBERS")
+                DCNavigateTo.screen(context = ApplicationLifecycleManager.mActivity,
+                    type =  "intent_community_add_users",
+                    model = iModel,
+                    source = "COMMUNITY_CREATION",
+                    analyticsScreenName = "COMMUNITY_ADD_MEMBERS")
             }
 
         }
@@ -844,11 +844,11 @@ isToShowCommunityView.value=true
                 )
             }
         }else {
-            DCNavigateTo.screen(activity = ApplicationLifecycleManager.mActivity,
-                screenType =  "intent_community_speciality",
-                data = specialityList,
-                sourceAnalyticsCategory = "COMMUNITY_CREATION",
-                subAnalyticsCategory = "COMMUNITY_ADD_SPECIALITY")
+            DCNavigateTo.screen(context = ApplicationLifecycleManager.mActivity,
+                type =  "intent_community_speciality",
+                model = specialityList,
+                source = "COMMUNITY_CREATION",
+                analyticsScreenName = "COMMUNITY_ADD_SPECIALITY")
         }
 
     }

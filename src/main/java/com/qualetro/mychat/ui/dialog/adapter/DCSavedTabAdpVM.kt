@@ -151,24 +151,24 @@ class DCSavedTabAdpVM : DCDialogAdapterPVM() {
                         // Every section except ordered samples and meetings logs entity type 0
                         // with the key as the action name.
                         analyticsOptionClick(0,mKey?:"")
-                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_bookmark_home",screenName = analyticsInfo?.analyticsScreenName?:null)
+                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_bookmark_home",analyticsScreenName = analyticsInfo?.analyticsScreenName?:null)
                     }
                     "survey_attempted" -> {
                         analyticsOptionClick(0,mKey?:"")
-                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_survey_completed_list",screenName = analyticsInfo?.analyticsScreenName?:null)
+                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_survey_completed_list",analyticsScreenName = analyticsInfo?.analyticsScreenName?:null)
                     }
                     "event_attended" -> {
                         analyticsOptionClick(0,mKey?:"")
-                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_event_completed_tab_active",screenName = analyticsInfo?.analyticsScreenName?:null)
+                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_event_completed_tab_active",analyticsScreenName = analyticsInfo?.analyticsScreenName?:null)
                     }
                     "subscribed_channels" -> {
                         analyticsOptionClick(0,mKey?:"")
-                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_channel_subscribed_list",screenName = analyticsInfo?.analyticsScreenName?:null)
+                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_channel_subscribed_list",analyticsScreenName = analyticsInfo?.analyticsScreenName?:null)
 
                     }
                     "cme_download" -> {
                         analyticsOptionClick(0,mKey?:"")
-                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_cme_downloaded_list",screenName = analyticsInfo?.analyticsScreenName?:null)
+                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_cme_downloaded_list",analyticsScreenName = analyticsInfo?.analyticsScreenName?:null)
 
                     }
                     "ordered_sample" -> {
@@ -188,18 +188,18 @@ class DCSavedTabAdpVM : DCDialogAdapterPVM() {
 
 
                         } else {
-                            DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_sample_ordered",screenName = analyticsInfo?.analyticsScreenName?:null)
+                            DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_sample_ordered",analyticsScreenName = analyticsInfo?.analyticsScreenName?:null)
                         }
                     }
                     "calendar-mrmeeting" -> {
                         // The action is logged as MY_MEETINGS rather than the key
                         // "calendar-mrmeeting".
                         analyticsOptionClick(0,"MY_MEETINGS")
-                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_calender_meeting_list",screenName = analyticsInfo?.analyticsScreenName?:null)
+                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_calender_meeting_list",analyticsScreenName = analyticsInfo?.analyticsScreenName?:null)
                     }
                     "course_attempted" -> {
                         analyticsOptionClick(0,mKey?:"")
-                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_cme_certificate_tab",screenName = analyticsInfo?.analyticsScreenName?:null)
+                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_cme_certificate_tab",analyticsScreenName = analyticsInfo?.analyticsScreenName?:null)
                     }
                 }
             }

@@ -150,7 +150,7 @@ class DcDocModuleAdapterVM : DcDocModuleAdapterPVM() {
                         if (activity is DocTalkActivity) {
                             activity.navigateToScreen("intent_webinar_speciality_list", AnalyticsUIInfo(categoryBModel?.categoryType, analyticsScreenName))
                         } else {
-                            DCNavigateTo.screen(activity, "intent_webinar_speciality_list", viewName = categoryBModel?.categoryTitle, analyticsScreenName = analyticsScreenName, data2 = categoryBModel?.categoryType)
+                            DCNavigateTo.screen(activity, "intent_webinar_speciality_list", toolBarTitle = categoryBModel?.categoryTitle, analyticsScreenName = analyticsScreenName, categoryType = categoryBModel?.categoryType)
                         }
                     }
 
@@ -159,7 +159,7 @@ class DcDocModuleAdapterVM : DcDocModuleAdapterPVM() {
                         if (activity is DocTalkActivity) {
                             activity.navigateToScreen("intent_docktalk_speciality_list", AnalyticsUIInfo(categoryBModel?.categoryType, analyticsScreenName))
                         } else {
-                            DCNavigateTo.screen(activity, "intent_docktalk_speciality_list", analyticsScreenName = analyticsScreenName, data2 = categoryBModel?.categoryType)
+                            DCNavigateTo.screen(activity, "intent_docktalk_speciality_list", analyticsScreenName = analyticsScreenName, categoryType = categoryBModel?.categoryType)
                         }
                     }
                 }
@@ -170,7 +170,7 @@ class DcDocModuleAdapterVM : DcDocModuleAdapterPVM() {
                 if (activity is DocTalkActivity) {
                     activity.navigateToScreen("intent_docktalk_speaker_list", AnalyticsUIInfo(categoryBModel?.categoryType, analyticsScreenName))
                 } else {
-                    DCNavigateTo.screen(activity, "intent_docktalk_speaker_list", analyticsScreenName = analyticsScreenName, data2 = categoryBModel?.categoryType)
+                    DCNavigateTo.screen(activity, "intent_docktalk_speaker_list", analyticsScreenName = analyticsScreenName, categoryType = categoryBModel?.categoryType)
                 }
 
             }
@@ -186,7 +186,7 @@ class DcDocModuleAdapterVM : DcDocModuleAdapterPVM() {
                 if (activity is DocTalkActivity) {
                     activity.navigateToScreen("intent_docktalk_video_list", AnalyticsUIInfo(categoryBModel?.categoryType, analyticsScreenName), bModel)
                 } else {
-                    DCNavigateTo.screen(activity, "intent_docktalk_video_list", bModel, analyticsScreenName = analyticsScreenName, data2 = categoryBModel?.categoryType)
+                    DCNavigateTo.screen(activity, "intent_docktalk_video_list", bModel, analyticsScreenName = analyticsScreenName, categoryType = categoryBModel?.categoryType)
                 }
 
             }

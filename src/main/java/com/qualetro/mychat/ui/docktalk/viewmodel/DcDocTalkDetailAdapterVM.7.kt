@@ -48,11 +48,11 @@ class DcDocTalkDetailAdapterVM : DcDocTalkDetailAdapterPVM() {
         lifecycleOwner?.lifecycleScope?.launch {
             delay(300)
             DCNavigateTo.screen(
-                activity = ApplicationLifecycleManager.mActivity,
-                moduleName = "intent_like_list",
-                id = (bModel as DcDocTalkBModel)?.id,
-                productType = (bModel as DcDocTalkBModel)?.productType,
-                screenName = currentRoomName,
+                context = ApplicationLifecycleManager.mActivity,
+                type = "intent_like_list",
+                screenId = (bModel as DcDocTalkBModel)?.id,
+                productId = (bModel as DcDocTalkBModel)?.productType,
+                analyticsScreenName = currentRoomName,
             )
         }
     }
@@ -89,10 +89,10 @@ class DcDocTalkDetailAdapterVM : DcDocTalkDetailAdapterPVM() {
         AnalyticsManagerPurple.logEvent(config, DocApplication.context)
 
         DCNavigateTo.screen(
-            activity = ApplicationLifecycleManager.mActivity,
-            moduleName = "intent_default_webview",
-            urlData = microStatButtonUrl,
-            screenName = currentRoomName,
+            context = ApplicationLifecycleManager.mActivity,
+            type = "intent_default_webview",
+            model = microStatButtonUrl,
+            analyticsScreenName = currentRoomName,
         )
     }
 
@@ -110,24 +110,24 @@ class DcDocTalkDetailAdapterVM : DcDocTalkDetailAdapterPVM() {
         // type waits 300 ms.
         if(currentRoomName == "SERIES_DETAIL") {
             DCNavigateTo.screen(
-                activity = ApplicationLifecycleManager.mActivity,
-                moduleName = "intent_doctalk_normal_speaker_list",
-                docTalkSpeakerList = (bModel as DcDocTalkBModel)?.speakerList,
-                screenName = currentRoomName,
-                isSoloSpeaker = bmodel?.productType,
-                bottomSheetTitle = "SPEAKER_LIST",
+                context = ApplicationLifecycleManager.mActivity,
+                type = "intent_doctalk_normal_speaker_list",
+                model = (bModel as DcDocTalkBModel)?.speakerList,
+                analyticsScreenName = currentRoomName,
+                productType = bmodel?.productType,
+                contentType = "SPEAKER_LIST",
             )
         } else {
             lifecycleOwner?.lifecycleScope?.launch {
                 // Give the picture-in-picture transition time before opening the list
                 delay(300)
                 DCNavigateTo.screen(
-                    activity = ApplicationLifecycleManager.mActivity,
-                    moduleName = "intent_doctalk_normal_speaker_list",
-                    docTalkSpeakerList = bmodel?.speakerList,
-                    screenName = currentRoomName,
-                    isSoloSpeaker = bmodel?.productType,
-                    bottomSheetTitle = "SPEAKER_LIST",
+                    context = ApplicationLifecycleManager.mActivity,
+                    type = "intent_doctalk_normal_speaker_list",
+                    model = bmodel?.speakerList,
+                    analyticsScreenName = currentRoomName,
+                    productType = bmodel?.productType,
+                    contentType = "SPEAKER_LIST",
                 )
             }
         }

@@ -64,24 +64,24 @@ class DcDocTalkDetailAdapterVM : DcDocTalkDetailAdapterPVM() {
 
                 if (DCGlobalDataHolder.isToEnableRepostingFromStory) {
                     DCNavigateTo.screen(
-                        from = ApplicationLifecycleManager.mActivity,
-                        to = "storyRepostNew",
+                        context = ApplicationLifecycleManager.mActivity,
+                        type = "storyRepostNew",
                         model = source,
-                        item_type_id = R.string.analytic_screen_webinar_detail,
-                        variants = extras,
-                        screenName =screenName,
-                        deeplinkConfig = DeeplinkConfig(dreMeta = analyticsDreMeta)
+                        screenId = R.string.analytic_screen_webinar_detail,
+                        extraData = extras,
+                        analyticsScreenName =screenName,
+                        config = DeeplinkConfig(dreMeta = analyticsDreMeta)
                     )
                 } else {
                     // Only the posting route stores the repost source before navigating. The story
                     // route passes the same data through the extras instead.
                     source.persistRepostSourceForPosting(0, repostSource?.id)
                     DCNavigateTo.screen(
-                        from = ApplicationLifecycleManager.mActivity,
-                        to = "intent_posting_repost_new",
+                        context = ApplicationLifecycleManager.mActivity,
+                        type = "intent_posting_repost_new",
                         model = source,
-                        screenName =screenName,
-                        deeplinkConfig = DeeplinkConfig(dreMeta = analyticsDreMeta)
+                        analyticsScreenName =screenName,
+                        config = DeeplinkConfig(dreMeta = analyticsDreMeta)
                         )
                 }
 
@@ -201,10 +201,10 @@ class DcDocTalkDetailAdapterVM : DcDocTalkDetailAdapterPVM() {
         lifecycleOwner?.lifecycleScope?.launch {
             delay(300)
             DCNavigateTo.screen(
-                from = ApplicationLifecycleManager.mActivity,
-                to = "intent_docktalk_about_speaker",
+                context = ApplicationLifecycleManager.mActivity,
+                type = "intent_docktalk_about_speaker",
                 model = (bModel as DcDocTalkBModel).speakerList?.firstOrNull(),
-                screenName = moduleName
+                analyticsScreenName = moduleName
                 )
         }
 

@@ -118,7 +118,7 @@ class DcDocTalkListVM : DcDocTalkListPVM() {
         else{
             DCNavigateTo.screen(mActivity,
                 "intent_docktalk_download_list",
-                screenName = "DOCTALKS_DASHBOARD")
+                analyticsScreenName = "DOCTALKS_DASHBOARD")
         }
     }
 

@@ -184,12 +184,12 @@ class DcDocTalkNewDetailVM : DcDocTalkNewDetailPVM() {
                 // the channel detail screen opens instead.
                 if (communityID != null && communityID > 0 || (handler != null && handler.isNullOrEmpty()==false)) {
                     if(communityID != null && communityID > 0)
-                    DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, "community_detail",null,communityID.toString(), screenName = analyticScreenName)
+                    DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, "community_detail",null,communityID.toString(), analyticsScreenName = analyticScreenName)
                     else
-                        DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, "community_detail",null,handler, screenName = analyticScreenName)
+                        DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, "community_detail",null,handler, analyticsScreenName = analyticScreenName)
                 } else {
                     analyticsChannelClick()
-                    DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_channel_detail",  contentModuleId = (bModel as DcDocTalkBModel).channelBModel?.channelId, screenName = analyticScreenName)
+                    DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_channel_detail",  productId = (bModel as DcDocTalkBModel).channelBModel?.channelId, analyticsScreenName = analyticScreenName)
                 }
             }
             Handler().postDelayed(DocTalkRunnable(this, 3),1000)

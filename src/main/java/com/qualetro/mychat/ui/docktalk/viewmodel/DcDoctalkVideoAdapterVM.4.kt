@@ -108,19 +108,19 @@ class DcDoctalkVideoAdapterVM(val webinarRegistrationFormVM: DcWebinarRegistrati
                         if (communityID != null && communityID > 0) {
                             DCNavigateTo.targetScreen(
                                 ApplicationLifecycleManager.mActivity, "community_detail",
-                                communityCode = communityID.toString(),
+                                id = communityID.toString(),
                                 analyticsScreenName = analyticsScreenName
                             )
                         } else if (!legacyId.isNullOrEmpty()) {
                             DCNavigateTo.targetScreen(
                                 ApplicationLifecycleManager.mActivity, "community_detail",
-                                communityCode = legacyId,
+                                id = legacyId,
                                 analyticsScreenName = analyticsScreenName
                             )
                         } else {
                             DCNavigateTo.screen(
                                 ApplicationLifecycleManager.mActivity, "intent_channel_detail",
-                                type = (bModel as? DcDocTalkBModel)?.channelBModel?.channelId,
+                                productId = (bModel as? DcDocTalkBModel)?.channelBModel?.channelId,
                                 analyticsScreenName = analyticsScreenName
                             )
                         }
@@ -189,7 +189,7 @@ class DcDoctalkVideoAdapterVM(val webinarRegistrationFormVM: DcWebinarRegistrati
         // Module type 36 opens series detail. Every other type, including null, opens video
         // detail.
         val module= if((bModel as? DcDocTalkBModel)?.videoModuleType == 36)  "intent_doctalk_series_detail" else "intent_docktalk_video_detail"
-        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,module, resourceId = (bModel as? DcDocTalkBModel)?.id, type = (bModel as? DcDocTalkBModel)?.videoModuleType, forceNavigate = true, analyticsScreenName = analyticsScreenName)
+        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,module, model = (bModel as? DcDocTalkBModel)?.id, productId = (bModel as? DcDocTalkBModel)?.videoModuleType, closeKeyboard = true, analyticsScreenName = analyticsScreenName)
     }
 
   override  fun test()

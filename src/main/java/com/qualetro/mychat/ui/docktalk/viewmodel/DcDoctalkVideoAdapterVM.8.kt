@@ -75,12 +75,12 @@ class DcDoctalkVideoAdapterVM() : DcDoctalkVideoAdapterPVM(), Serializable {
             deeplinkConfig = DeeplinkConfig(analyticsDreMeta = analyticsDreMeta)
             DCNavigateTo.screen(
                 context = ApplicationLifecycleManager.mActivity,
-                actionID = "storyRepostNew",
-                bModel = repostData,
+                type = "storyRepostNew",
+                model = repostData,
                 screenId = screenId,
-                hashMap = hashmap,
+                extraData = hashmap,
                 analyticsScreenName = analyticsScreenName,
-                deeplinkConfig = deeplinkConfig
+                config = deeplinkConfig
             )
         } else {
             // This route passes no hashmap, so the source position 0 and the article id are
@@ -89,10 +89,10 @@ class DcDoctalkVideoAdapterVM() : DcDoctalkVideoAdapterPVM(), Serializable {
             deeplinkConfig = DeeplinkConfig(analyticsDreMeta = analyticsDreMeta)
             DCNavigateTo.screen(
                 context = ApplicationLifecycleManager.mActivity,
-                actionID = "intent_posting_repost_new",
-                bModel = repostData,
+                type = "intent_posting_repost_new",
+                model = repostData,
                 analyticsScreenName = analyticsScreenName,
-                deeplinkConfig = deeplinkConfig
+                config = deeplinkConfig
             )
         }
 

@@ -73,7 +73,7 @@ class DcSpeakerAdapterVM : DcSpeakerAdapterPVM() {
                 analyticsOnClick("VIEW_SPEAKER", analyticsUIInfo?.entityType ?: 14, analyticsUIInfo?.entityCode ?: "")
 
                 DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,
-                    "intent_docktalk_about_speaker_event", bModel, fromScreen = analyticsScreenName)
+                    "intent_docktalk_about_speaker_event", bModel, analyticsScreenName = analyticsScreenName)
             }
         } else if(adapterType == 11) {
 
@@ -87,7 +87,7 @@ class DcSpeakerAdapterVM : DcSpeakerAdapterPVM() {
                 }
                 else{
                     DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_docktalk_about_speaker",
-                        bModel, fromScreen = analyticsScreenName)
+                        bModel, analyticsScreenName = analyticsScreenName)
                 }
 
         }else {
@@ -103,7 +103,7 @@ class DcSpeakerAdapterVM : DcSpeakerAdapterPVM() {
             }else {
                 DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,
                     "intent_docktalk_speaker_video_list",
-                    bModel, fromScreen = analyticsScreenName)
+                    bModel, analyticsScreenName = analyticsScreenName)
             }
         }
 

@@ -71,7 +71,7 @@ class DcSpecialityAdapterVM : DcSpecialityAdapterPVM() {
             activity?.navigateToScreen("intent_docktalk_video_list", AnalyticsUIInfo("CONTENT_BY_SPEICALITY", sourceScreenName),bModel)
         } else {
             DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_docktalk_video_list", bModel,
-                source = sourceScreenName, componentType = "CONTENT_BY_SPEICALITY")
+                source = sourceScreenName, contentType = "CONTENT_BY_SPEICALITY")
         }
     }
 

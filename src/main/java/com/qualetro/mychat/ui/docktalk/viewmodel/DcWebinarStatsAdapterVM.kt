@@ -64,10 +64,10 @@ class DcWebinarStatsAdapterVM : DcWebinarStatsAdapterPVM() {
         bModel!!.target.id
         analyticsCardClick()
         DCNavigateTo.targetScreen(
-                mActivity =ApplicationLifecycleManager.mActivity,
-                contentType = bModel!!.target.type,
+                context =ApplicationLifecycleManager.mActivity,
+                type = bModel!!.target.type,
                 id = bModel!!.target.id,
-                url = bModel!!.target.url,
+                jdata = bModel!!.target.url,
                 analyticsScreenName=analyticsUIInfo?.analyticsScreenName
         )
     }

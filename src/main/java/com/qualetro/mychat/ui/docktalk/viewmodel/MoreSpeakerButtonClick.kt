@@ -17,6 +17,6 @@ suspend fun DcDocTalkDetailAdapterVM.moreSpeakerButtonClick(model: DcDocTalkBMod
         (bModel as DcDocTalkBModel).speakerList,
         productType = model?.productType,
         analyticsScreenName = screenTitle,
-        data2 = "SPEAKER_LIST"
+        contentType = "SPEAKER_LIST"
     )
 }

@@ -173,8 +173,8 @@ class DCDialogTherapeuticVM : DCDialogTherapeuticPVM() {
             }else {
                 DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,
                     "intent_dialog_tnc", selectedIds?.toMutableList(), productTypeId,
-                    parentId, isDialog = true,
-                    sourceScreen = analyticsInfo?.analyticsScreenName)
+                    parentId, extraData = true,
+                    source = analyticsInfo?.analyticsScreenName)
             }
 
 

@@ -92,8 +92,8 @@ class DCDialogTncVM : DCDialogTncPVM() {
                     // Pending missing details take priority. The user is sent to that dialog and
                     // the refresh listeners are not called.
                     if ((DCGlobalDataHolder.missingDetailArray != null) && DCGlobalDataHolder.missingDetailArray!!.isNotEmpty()) {
-                        DCNavigateTo.screen(mActivity = ApplicationLifecycleManager.mActivity,
-                            uiComponentName = "intent_dialog_missing_detail", analyticsScreenName = analyticsInfo?.analyticsScreenName)
+                        DCNavigateTo.screen(context = ApplicationLifecycleManager.mActivity,
+                            type = "intent_dialog_missing_detail", analyticsScreenName = analyticsInfo?.analyticsScreenName)
                         return
                     }
                     DCGlobalDataHolder.onDrugDetailRefreshListener?.onRefresh()
@@ -118,8 +118,8 @@ class DCDialogTncVM : DCDialogTncPVM() {
                     }
                 } else {
                     if ((DCGlobalDataHolder.missingDetailArray != null) && DCGlobalDataHolder.missingDetailArray!!.isNotEmpty()) {
-                        DCNavigateTo.screen(mActivity = ApplicationLifecycleManager.mActivity,
-                            uiComponentName = "intent_dialog_missing_detail", analyticsScreenName = analyticsInfo?.analyticsScreenName)
+                        DCNavigateTo.screen(context = ApplicationLifecycleManager.mActivity,
+                            type = "intent_dialog_missing_detail", analyticsScreenName = analyticsInfo?.analyticsScreenName)
                         return
                     }
                     DCGlobalDataHolder.onDrugDetailRefreshListener?.onRefresh()
@@ -207,8 +207,8 @@ class DCDialogTncVM : DCDialogTncPVM() {
                     // As on cancel, missing details take priority. onEDetailListner is only told
                     // of success when none are pending.
                     if (null != DCGlobalDataHolder.missingDetailArray && DCGlobalDataHolder.missingDetailArray!!.isNotEmpty()) {
-                        DCNavigateTo.screen(mActivity = ApplicationLifecycleManager.mActivity,
-                            uiComponentName = "intent_dialog_missing_detail", analyticsScreenName =analyticsInfo?.analyticsScreenName)
+                        DCNavigateTo.screen(context = ApplicationLifecycleManager.mActivity,
+                            type = "intent_dialog_missing_detail", analyticsScreenName =analyticsInfo?.analyticsScreenName)
                         return
                     }
                     DCGlobalDataHolder.onDrugDetailRefreshListener?.onRefresh()

@@ -117,12 +117,12 @@ class DCEPharmaAdpVM : DCEPharmaAdpPVM() {
                 // The event is logged before navigating, so it is sent even if navigation fails.
                 analyticsCardClick(28,"PHARMA")
                 DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_edetail_pharma_detail", mId,
-                        screenName = analyticsInfo?.analyticsScreenName)
+                        analyticsScreenName = analyticsInfo?.analyticsScreenName)
             }
             is DCChannelBModel->{
                 analyticsCardClick(10,"CHANNEL")
                 DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_edetail_channel_detail", mId,
-                        screenName = analyticsInfo?.analyticsScreenName)
+                        analyticsScreenName = analyticsInfo?.analyticsScreenName)
             }
         }
     }
@@ -133,12 +133,12 @@ class DCEPharmaAdpVM : DCEPharmaAdpPVM() {
             is DCPharmaChannelBModel ->{
                 analyticsViewDetailClick(28,"PHARMA_VIEW_DETAIL")
                 DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_edetail_pharma_detail", mId,
-                        screenName = analyticsInfo?.analyticsScreenName)
+                        analyticsScreenName = analyticsInfo?.analyticsScreenName)
             }
             is DCChannelBModel ->{
                 analyticsViewDetailClick(10,"CHANNEL_VIEW_DETAIL")
                 DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_edetail_channel_detail", mId,
-                        screenName = analyticsInfo?.analyticsScreenName)
+                        analyticsScreenName = analyticsInfo?.analyticsScreenName)
             }
         }
     }

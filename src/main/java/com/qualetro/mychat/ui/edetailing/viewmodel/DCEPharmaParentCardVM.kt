@@ -86,7 +86,7 @@ class DCEPharmaParentCardVM : DCEPharmaParentCardPVM() {
 
               }
               else{
-                  DCNavigateTo.screen( activity = ApplicationLifecycleManager.mActivity, nextActivityKey = "INTENT_NEW_DRUG_LIST", key = this.id, intPortalHomeTabId = parentId, screenAnalytics = analyticsInfo?.getAnalyticsScreenName())
+                  DCNavigateTo.screen( context = ApplicationLifecycleManager.mActivity, type = "INTENT_NEW_DRUG_LIST", model = this.id, screenId = parentId, analyticsScreenName = analyticsInfo?.getAnalyticsScreenName())
 
               }
 

@@ -215,12 +215,12 @@ class DCEPharmaSubChildCardVM : DCEPharmaSubChildCardPVM() {
                     ),(mData as? DCDrugBModel)?.drugId)
                 }
                 else{
-                    DCNavigateTo.screen( activity = ApplicationLifecycleManager.mActivity,
-                        nextActivityKey = "INTENT_NEW_DRUG_DETAIL",
-                        key = (mData as DCDrugBModel).drugId,
-                        childId = (mData as DCDrugBModel).flags?.theoreticListIds,
-                        screenAnalytics = analyticsInfo?.getAnalyticsScreenName(),
-                        fromAction = "DRUG_DETAIL")
+                    DCNavigateTo.screen( context = ApplicationLifecycleManager.mActivity,
+                        type = "INTENT_NEW_DRUG_DETAIL",
+                        model = (mData as DCDrugBModel).drugId,
+                        extraData = (mData as DCDrugBModel).flags?.theoreticListIds,
+                        analyticsScreenName = analyticsInfo?.getAnalyticsScreenName(),
+                        source = "DRUG_DETAIL")
                 }
 
             }
@@ -230,12 +230,12 @@ class DCEPharmaSubChildCardVM : DCEPharmaSubChildCardPVM() {
                     "CHANNEL")
                 // channelId is passed both as the key and as the tab id for the channel detail
                 // screen.
-                DCNavigateTo.screen(activity = ApplicationLifecycleManager.mActivity,
-                    nextActivityKey = "intent_edetail_channel_detail",
-                    key = (mData as DCChannelBModel).channelId,
-                    intPortalHomeTabId = (mData as DCChannelBModel).channelId,
-                    screenAnalytics = analyticsInfo?.getAnalyticsScreenName(),
-                    fromAction = "DRUG_DETAIL")
+                DCNavigateTo.screen(context = ApplicationLifecycleManager.mActivity,
+                    type = "intent_edetail_channel_detail",
+                    model = (mData as DCChannelBModel).channelId,
+                    screenId = (mData as DCChannelBModel).channelId,
+                    analyticsScreenName = analyticsInfo?.getAnalyticsScreenName(),
+                    source = "DRUG_DETAIL")
             }
         }
     }
@@ -252,10 +252,10 @@ class DCEPharmaSubChildCardVM : DCEPharmaSubChildCardPVM() {
                 // The response data is handed unchanged to the association success screen as its
                 // key.
                 DCNavigateTo.screen(
-                    activity = ApplicationLifecycleManager.mActivity,
-                    key = data,
-                    nextActivityKey = "intent_select_association_success",
-                    screenAnalytics = analyticsInfo?.getAnalyticsScreenName()
+                    context = ApplicationLifecycleManager.mActivity,
+                    model = data,
+                    type = "intent_select_association_success",
+                    analyticsScreenName = analyticsInfo?.getAnalyticsScreenName()
                 )
 
             }

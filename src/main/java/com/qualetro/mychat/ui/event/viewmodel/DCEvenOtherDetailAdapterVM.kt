@@ -80,20 +80,20 @@ class DCEvenOtherDetailAdapterVM : DCEventOtherDetailAdapterPVM() {
                 "faq" -> DCNavigateTo.targetScreen(
                     ApplicationLifecycleManager.mActivity,
                     (data as AboutSection).target?.type, (data as AboutSection).target?.id,
-                    (data as AboutSection).target?.url, screenName = getScreenName()
+                    (data as AboutSection).target?.url, analyticsScreenName = getScreenName()
                 )
 
                 "skp_policies" -> DCNavigateTo.targetScreen(
                     ApplicationLifecycleManager.mActivity,
                     (data as AboutSection).target?.type, (data as AboutSection).target?.id,
-                    (data as AboutSection).target?.url, screenName = getScreenName()
+                    (data as AboutSection).target?.url, analyticsScreenName = getScreenName()
                 )
 
                 "media" -> {
                     DCNavigateTo.screen(
                         ApplicationLifecycleManager.mActivity,
                         if (productType == 21) "intent_event_session_media_list" else "intent_event_media_list",
-                        id = mId, isFromEvent = true, screenName = getScreenName(),
+                        productId = mId, closeKeyboard = true, analyticsScreenName = getScreenName(),
                         productType = productType
                     )
                 }
@@ -101,7 +101,7 @@ class DCEvenOtherDetailAdapterVM : DCEventOtherDetailAdapterPVM() {
                     DCNavigateTo.screen(
                         ApplicationLifecycleManager.mActivity,
                         if (productType == 21) "intent_event_session_speaker_list" else "intent_event_speaker_list",
-                        id = mId, isFromEvent = true, screenName = getScreenName(),
+                        productId = mId, closeKeyboard = true, analyticsScreenName = getScreenName(),
                         productType = productType
                     )
                 }
@@ -133,7 +133,7 @@ class DCEvenOtherDetailAdapterVM : DCEventOtherDetailAdapterPVM() {
                                     ApplicationLifecycleManager.mActivity,
                                     "intent_event_certificate_detail_new",
                                     dataRow,
-                                    screenName = getScreenName()
+                                    analyticsScreenName = getScreenName()
                                 )
                             }
 
@@ -164,14 +164,14 @@ class DCEvenOtherDetailAdapterVM : DCEventOtherDetailAdapterPVM() {
                 "about" -> DCNavigateTo.screen(
                     ApplicationLifecycleManager.mActivity,
                     "intent_event_detail_about",
-                    data, id = mId, screenName = getScreenName(),
+                    data, productId = mId, analyticsScreenName = getScreenName(),
                     productType = productType
                 )
 
                 else -> DCNavigateTo.targetScreen(
                     ApplicationLifecycleManager.mActivity,
                     (data as AboutSection).target?.type, (data as AboutSection).target?.id,
-                    (data as AboutSection).target?.url, screenName = getScreenName()
+                    (data as AboutSection).target?.url, analyticsScreenName = getScreenName()
                 )
             }
 

@@ -63,9 +63,9 @@ class DCEventActivityAdapterVM : DCEventActivityAdapterPVM() {
             DCNavigateTo.screen(
                 ApplicationLifecycleManager.mActivity,
                 "intent_all_session_card",
-                id = productId,
-                isFromEvent = true,
-                screenName = "EVENT_SESSION_DETAIL"
+                productId = productId,
+                closeKeyboard = true,
+                analyticsScreenName = "EVENT_SESSION_DETAIL"
             )
         } else {
             sendAnalyticsOnCardClick(
@@ -75,9 +75,9 @@ class DCEventActivityAdapterVM : DCEventActivityAdapterPVM() {
             DCNavigateTo.screen(
                 ApplicationLifecycleManager.mActivity,
                 "intent_event_schedule_detail",
-                id = productId,
-                isFromEvent = true,
-                screenName = "EVENT_DETAIL"
+                productId = productId,
+                closeKeyboard = true,
+                analyticsScreenName = "EVENT_DETAIL"
             )
         }
     }

@@ -68,7 +68,7 @@ class DCEventAllSessionAdpVM: DCEventAllSessionAdpPVM() {
         }else{
             sendAnalyticsViewContentClick("BUTTON")
         }
-        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_webinar_detail", mappedId,null,27,oScreen = analyticsInfo.analyticsScreenName)
+        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_webinar_detail", mappedId,null,27,analyticsScreenName = analyticsInfo.analyticsScreenName)
     }
 
     /**
@@ -134,7 +134,7 @@ class DCEventAllSessionAdpVM: DCEventAllSessionAdpPVM() {
             else {
                 sendAnalyticsViewContentClick(ctaType)
             }
-            DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_webinar_detail", mappedId, null, 27, oScreen = analyticsInfo.analyticsScreenName)
+            DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_webinar_detail", mappedId, null, 27, analyticsScreenName = analyticsInfo.analyticsScreenName)
         }
         else if(mappedProductType == 8)
         {
@@ -145,7 +145,7 @@ class DCEventAllSessionAdpVM: DCEventAllSessionAdpPVM() {
             }
             // Unlike the webinar route, the CME route passes the id in the fourth argument slot
             // and leaves the third null.
-            DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_cme_detail",null,mappedId,null,0,null,true,oScreen = analyticsInfo.analyticsScreenName)
+            DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_cme_detail",null,mappedId,null,0,null,true,analyticsScreenName = analyticsInfo.analyticsScreenName)
         }
     }
     /**

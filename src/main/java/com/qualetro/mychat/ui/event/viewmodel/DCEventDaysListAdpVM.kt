@@ -238,7 +238,7 @@ class DCEventDaysListAdpVM : DCEventDaysListAdpPVM() {
     override fun viewCertificateClick() {
         super.viewCertificateClick()
         this.sendAnalyticsViewCertificateClick()
-        DCNavigateTo.screen(mActivity = ApplicationLifecycleManager.mActivity, eventName = "intent_event_certificate_detail", eventNameId = this.id,
+        DCNavigateTo.screen(context = ApplicationLifecycleManager.mActivity, eventName = "intent_event_certificate_detail", model = this.id,
             analyticsScreenName = analyticsUIInfo?.analyticsScreenName)
     }
 

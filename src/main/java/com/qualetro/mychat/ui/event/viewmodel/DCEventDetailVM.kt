@@ -135,7 +135,7 @@ class DCEventDetailVM : DCEventDetailPVM() {
         // analyticsUIInfo.
         sendAnalyticsPurple(EventPurple.Builder().eventName("CLICK").screenName("EVENT_DETAIL").actionType("CLICK").actionOn("OPEN_CALENDAR_ICON").ctaType("TOP_BAR"))
 
-        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, destScreen = "intent_event_calender_main_list",screenName = analyticsUIInfo?.analyticsScreenName)
+        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, type = "intent_event_calender_main_list",analyticsScreenName = analyticsUIInfo?.analyticsScreenName)
     }
 
     override fun callApi() {
@@ -643,8 +643,8 @@ class DCEventDetailVM : DCEventDetailPVM() {
             model.productType = 7
             model.relatedKey = data.key
 
-            DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, destScreen = "intent_event_related_items",
-                    model1 = model, value = data.value,screenName = analyticsUIInfo?.analyticsScreenName)
+            DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, type = "intent_event_related_items",
+                    model = model, toolBarTitle = data.value,analyticsScreenName = analyticsUIInfo?.analyticsScreenName)
         }
     }
 
@@ -702,8 +702,8 @@ class DCEventDetailVM : DCEventDetailPVM() {
         model.productTypeId = mId as Int
         model.productType = 7
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, model, true)
-        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, destScreen = "intent_event_about",model1 = mData,
-                screenName = analyticsUIInfo?.analyticsScreenName)
+        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, type = "intent_event_about",model = mData,
+                analyticsScreenName = analyticsUIInfo?.analyticsScreenName)
     }
 
     override fun shareClick(ctaType: String?) {
@@ -729,29 +729,29 @@ class DCEventDetailVM : DCEventDetailPVM() {
         val model = DCEventBModel()
         model.eventId = (mData as DCEventBModel).eventId
         model.commentCount = (mData as DCEventBModel).commentCount
-        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, destScreen = "intent_comment_list_event",
-                model1 = model, screenName = analyticsUIInfo?.analyticsScreenName)
+        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, type = "intent_comment_list_event",
+                model = model, analyticsScreenName = analyticsUIInfo?.analyticsScreenName)
 
     }
 
     override fun speakerMoreClick() {
-        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, destScreen = "intent_docktalk_speaker_list_event",
-                model1 = mSpeakerArray)
+        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, type = "intent_docktalk_speaker_list_event",
+                model = mSpeakerArray)
 
     }
 
     override fun viewCertificateClick() {
         super.viewCertificateClick()
         sendAnalyticsViewCertificateClick()
-        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, destScreen = "intent_event_certificate",model2 = mId,
-                screenName = analyticsUIInfo?.analyticsScreenName)
+        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, type = "intent_event_certificate",productId = mId,
+                analyticsScreenName = analyticsUIInfo?.analyticsScreenName)
     }
 
     override fun viewMoreMediaClick() {
         sendAnalyticsMediaClick()
-        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, destScreen = "intent_event_media", model1 = mData ,
-                model2 = mId,
-                screenName = analyticsUIInfo?.analyticsScreenName)
+        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, type = "intent_event_media", model = mData ,
+                productId = mId,
+                analyticsScreenName = analyticsUIInfo?.analyticsScreenName)
 
     }
 }

@@ -286,7 +286,7 @@ class DCEventEnterCommentAdapterVM : DCEventEnterCommentAdapterPVM() {
                 commentCount=(data as DCEventCommentData).commentCount
             }
             // The full list screen gets only the event id and comment count.
-            DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_comment_list_event", any=eventBModel, title="")
+            DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_comment_list_event", model=eventBModel, toolBarTitle="")
         }
     }
 }

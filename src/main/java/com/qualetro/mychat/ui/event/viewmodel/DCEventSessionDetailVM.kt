@@ -708,7 +708,7 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
             "intent_docktalk_speaker_list_session",
             mSpeakerArray,
             analyticsScreenName = analyticsUIInfo?.analyticsScreenName,
-            listType = "SPEAKER_LIST"
+            contentType = "SPEAKER_LIST"
         )
     }
 
@@ -781,8 +781,8 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
         DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity,
             "intent_session_media",
-            id = mId,
-            title = mName,
+            productId = mId,
+            toolBarTitle = mName,
             analyticsScreenName = analyticsUIInfo?.analyticsScreenName
         )
     }

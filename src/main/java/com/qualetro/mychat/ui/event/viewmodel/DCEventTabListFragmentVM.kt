@@ -138,7 +138,7 @@ class DCEventTabListFragmentVM : DCTabListFragmentPVM() {
 
         // The vault screen receives the same screen name that the analytics event used, which may
         // be null.
-        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, screen="intent_cme_main_tab_active_cmevault",analyticsScreenName=analyticsInfo?.analyticsScreenName)
+        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, type="intent_cme_main_tab_active_cmevault",analyticsScreenName=analyticsInfo?.analyticsScreenName)
     }
 
 }

@@ -90,7 +90,7 @@ class DCNewEventHomeVM : DCNewEventHomePVM() {
         sBModel.productType= 7
         DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity,
-            "intent_search_home", data = sBModel, analyticsScreenName = analyticsUIInfo?.analyticsScreenName
+            "intent_search_home", model = sBModel, analyticsScreenName = analyticsUIInfo?.analyticsScreenName
                 ?:""
         )
     }
@@ -135,7 +135,7 @@ class DCNewEventHomeVM : DCNewEventHomePVM() {
             ?:"").entityType(7).actionType("CLICK").actionOn("MY_VAULT").ctaType("TOP_BAR")
         sendAnalyticsPurple(event)
 
-        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, screen="intent_cme_main_tab_active_cmevault",analyticsScreenName=analyticsUIInfo?.analyticsScreenName
+        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, type="intent_cme_main_tab_active_cmevault",analyticsScreenName=analyticsUIInfo?.analyticsScreenName
             ?:"")
     }
 

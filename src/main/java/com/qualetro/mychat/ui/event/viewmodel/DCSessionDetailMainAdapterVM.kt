@@ -520,8 +520,8 @@ class DCSessionDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
 
             DCNavigateTo.screen(
                 ApplicationLifecycleManager.mActivity, "intent_event_related_items",
-                bModel = relatedItemBModel,
-                title = data.value,
+                model = relatedItemBModel,
+                toolBarTitle = data.value,
                 source = ""
             )
         }
@@ -603,7 +603,7 @@ class DCSessionDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
 
         DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity, "intent_event_about",
-            bModel = mData, source = ""
+            model = mData, source = ""
         )
 
     }
@@ -614,7 +614,7 @@ class DCSessionDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
         sendAnalyticsItineraryClick()
         DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity,
-            "intent_session_detail_new", productId = mId, isEventDeeplink = true, source = "EVENT_SESSION_DETAIL"
+            "intent_session_detail_new", productId = mId, closeKeyboard = true, source = "EVENT_SESSION_DETAIL"
         )
     }
 
@@ -623,7 +623,7 @@ class DCSessionDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
 
         DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity,
-            "intent_all_session_card", productId = mId, isEventDeeplink = true,
+            "intent_all_session_card", productId = mId, closeKeyboard = true,
             source = "EVENT_SESSION_DETAIL"
         )
     }
@@ -666,14 +666,14 @@ class DCSessionDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
         eventBModel.commentCount = (mData as DCEventBModel).commentCount
         DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity,
-            "intent_comment_list_event", bModel = eventBModel, source = ""
+            "intent_comment_list_event", model = eventBModel, source = ""
         )
     }
 
     override fun speakerMoreClick() {
         DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity,
-            "intent_docktalk_speaker_list_event", bModel = mSpeakerArray
+            "intent_docktalk_speaker_list_event", model = mSpeakerArray
         )
 
     }
@@ -713,7 +713,7 @@ class DCSessionDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
     override fun viewMoreMediaClick() {
         DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity,
-            "intent_event_media", bModel = mData, source = ""
+            "intent_event_media", model = mData, source = ""
         )
     }
 

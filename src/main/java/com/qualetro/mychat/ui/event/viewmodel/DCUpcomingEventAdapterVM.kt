@@ -384,8 +384,8 @@ class DCUpcomingEventAdapterVM : DCUpcomingEventAdapterPVM() {
         DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity,
             "intent_event_detail_new",
-            eventId      = mId,
-            isGoingClick = true,
+            productId      = mId,
+            closeKeyboard = true,
             analyticsScreenName =  analyticsUIInfo?.analyticsScreenName
         )
     }
@@ -399,8 +399,8 @@ class DCUpcomingEventAdapterVM : DCUpcomingEventAdapterPVM() {
         DCNavigateTo.screen(
             RGUIActivityCallbacks.mActivity,
             "intent_event_schedule_detail",
-            isGoingClick = true,
-            eventId      = mId,
+            closeKeyboard = true,
+            productId      = mId,
             analyticsScreenName =  analyticsUIInfo?.analyticsScreenName
         )
 
@@ -429,7 +429,7 @@ class DCUpcomingEventAdapterVM : DCUpcomingEventAdapterPVM() {
     override fun viewCertificateClick() {
         super.viewCertificateClick()
         sendAnalyticsViewCertificateClick()
-        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_event_certificate", eventId = mId, analyticsScreenName =  analyticsUIInfo?.analyticsScreenName)
+        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_event_certificate", productId = mId, analyticsScreenName =  analyticsUIInfo?.analyticsScreenName)
     }
 
     /**

@@ -166,7 +166,7 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
                 }else{
                     analyticsOptionClick(mkey.toString())
                 }
-                DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, "channel", screenTitle = screenTitle,segment = "CHANNEL_LIST",source = "EXPLORE_LIST");
+                DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, "channel", title = screenTitle,entryPoint = "CHANNEL_LIST",source = "EXPLORE_LIST");
             }
 
             mkey.equals("survey", true) -> {
@@ -177,7 +177,7 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
                 }
                 model.productType = 25
                 DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, model, true)
-                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_survey_list",screenTitle = screenTitle)
+                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_survey_list",toolBarTitle = screenTitle)
             }
 
             mkey.equals("clinicalcases", true) -> {
@@ -248,14 +248,14 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
                     if (screenTitle.isNullOrBlank()) {
                         screenTitle = DCLocale.getInstance().getK1023();
                     }
-                    DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_grand_round_feed",filter = appFilterBModelArrayList,screenTitle = screenTitle)
+                    DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_grand_round_feed",model = appFilterBModelArrayList,toolBarTitle = screenTitle)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
             }
             mkey.equals("chats", true) -> {
-                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "chatDialogList",screenTitle = screenTitle,source= "EXPLORE_LIST")
+                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "chatDialogList",toolBarTitle = screenTitle,source= "EXPLORE_LIST")
             }
             mkey.equals("editors_choice", true) -> {
                 val appFilterBModelArrayList = JSONObject()
@@ -268,7 +268,7 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
                 TAG
                 appFilterBModelJsonArray.toString()
                 DCGlobalDataHolder.analyticScreenName = "editors_choice"
-                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_grand_round_feed", filter = appFilterBModelJsonArray, screenTitle = screenTitle,productType = 46,segment = mkey,source = "EXPLORE_LIST")
+                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_grand_round_feed", model = appFilterBModelJsonArray, toolBarTitle = screenTitle,productType = 46,contentType = mkey,source = "EXPLORE_LIST")
             }
             mkey.equals("community", true) -> {
                 val appFilterBModelArrayList = JSONObject()
@@ -280,7 +280,7 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
                 appFilterBModelJsonArray.put(appFilterBModelArrayList)
                 TAG
                 appFilterBModelJsonArray.toString()
-                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_community_my_listing",appFilterBModelJsonArray,null,null,0,false,screenTitle = screenTitle,source = "EXPLORE_LIST")
+                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_community_my_listing",appFilterBModelJsonArray,null,null,0,false,toolBarTitle = screenTitle,source = "EXPLORE_LIST")
             }
             mkey.equals("cme", true) -> {
 
@@ -298,23 +298,23 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
                         true
                     );
                 }
-                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_cme_listing",screenTitle = screenTitle,source = "EXPLORE_LIST")
+                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_cme_listing",toolBarTitle = screenTitle,source = "EXPLORE_LIST")
             }
             mkey.equals("pharma", true) -> {
                 DCNavigateTo.screen(
                     ApplicationLifecycleManager.mActivity,
                     "intent_edetail_pharma_list",
-                    screenTitle = screenTitle,
+                    toolBarTitle = screenTitle,
                     source = "EXPLORE_LIST",
-                    segment = "PHARMA_LIST"
+                    contentType = "PHARMA_LIST"
                 )
             }
             mkey.equals("doctalk", true) -> {
                 DCNavigateTo.screen(
                     ApplicationLifecycleManager.mActivity,
                     "intent_docktalk_list",
-                    screenTitle = screenTitle,
-                    segment = "DOCTALKS_DASHBOARD",
+                    toolBarTitle = screenTitle,
+                    contentType = "DOCTALKS_DASHBOARD",
                     source = "EXPLORE_LIST"
                 )
             }
@@ -345,19 +345,19 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
                 DCNavigateTo.screen(
                     ApplicationLifecycleManager.mActivity,
                     "intent_grand_round_feed",
-                    filter = appFilterBModelJsonArray,
-                    screenTitle = screenTitle,
+                    model = appFilterBModelJsonArray,
+                    toolBarTitle = screenTitle,
                     productType = 1,
                     source = "EXPLORE_LIST",
-                    segment = mkey.toString()
+                    contentType = mkey.toString()
                 )
             }
             mkey.equals("journal", true) -> {
                 DCNavigateTo.screen(
                     ApplicationLifecycleManager.mActivity, "intent_clinical_resources",
-                    screenTitle = screenTitle,
+                    toolBarTitle = screenTitle,
                     source = "EXPLORE_LIST",
-                    segment = "REFERENCE_DASHBOARD"
+                    contentType = "REFERENCE_DASHBOARD"
                 )
             }
             mkey.equals("webinar", true) -> {
@@ -367,16 +367,16 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
                 DCNavigateTo.screen(
                     ApplicationLifecycleManager.mActivity,
                     "intent_webinar_main_list",
-                    screenTitle = screenTitle,
+                    toolBarTitle = screenTitle,
                     source = "EXPLORE_LIST",
-                    segment = "WEBINAR_DASHBOARD"
+                    contentType = "WEBINAR_DASHBOARD"
                 )
             }
             mkey.equals("event", true) -> {
                 DCNavigateTo.screen(
                     ApplicationLifecycleManager.mActivity,
                     "intent_event_home",
-                    screenTitle = screenTitle,
+                    toolBarTitle = screenTitle,
                     source= "EXPLORE_LIST"
                 )
             }
@@ -384,7 +384,7 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
                 DCNavigateTo.screen(
                     ApplicationLifecycleManager.mActivity,
                     "intent_event_home_new",
-                    screenTitle = screenTitle,
+                    toolBarTitle = screenTitle,
                     source= "EXPLORE_LIST"
                 )
             }
@@ -402,8 +402,8 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
                 DCNavigateTo.targetScreen(
                     ApplicationLifecycleManager.mActivity,
                     "link",
-                    url = target_url,
-                    screenTitle = screenTitle
+                    jdata = target_url,
+                    title = screenTitle
                 )
             }
             // Analytics are logged only when screenType is 1. Navigation happens either way.
@@ -415,10 +415,10 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
                 DCNavigateTo.screen(
                     ApplicationLifecycleManager.mActivity,
                     "intent_sample_list",
-                    screenTitle = screenTitle,
+                    toolBarTitle = screenTitle,
                     productType = 15,
                     source= "EXPLORE_LIST",
-                    segment= "DRUG_LIST"
+                    contentType= "DRUG_LIST"
                 )
             }
             mkey.equals("productChannel", true) -> {
@@ -434,7 +434,7 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
                 DCNavigateTo.targetScreen(
                     ApplicationLifecycleManager.mActivity,
                     "channel",
-                    productId = productId
+                    id = productId
                 )
             }
             // mystats is routable on click but gets no icon in initData.
@@ -445,7 +445,7 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
             }
             mkey.equals("deeplink", true) -> {
                 DCNavigateTo.targetScreen(
-                    ApplicationLifecycleManager.mActivity, "link", url = target_url
+                    ApplicationLifecycleManager.mActivity, "link", jdata = target_url
                 )
             }
             mkey.equals("otsuka_form", true) -> {
@@ -453,7 +453,7 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
                 model.productType= 0
                 model.productTypeId= 0
                 DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, model, true);
-                DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, "dfs_listing", url = target_url)
+                DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, "dfs_listing", jdata = target_url)
             }
             // A bottom-bar entry whose value matches the key takes priority over the Dx web view.
             // If bottomBarData is null or has no match, the web view opens.
@@ -484,7 +484,7 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
                     DCNavigateTo.screen(
                         ApplicationLifecycleManager.mActivity,
                         "intent_dx_webview",
-                        screenTitle = screenTitle,
+                        toolBarTitle = screenTitle,
                         source = "EXPLORE_LIST"
                     )
                 }

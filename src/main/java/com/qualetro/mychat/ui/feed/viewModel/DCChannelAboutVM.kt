@@ -54,11 +54,11 @@ class DCChannelAboutVM : DCChannelAboutPVM() {
         // name and a null bid.
         DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity,
-            screenCode = "intent_edetail_channel_about",
-            momentJson = description,
-            title = title,
-            from_screen = analyticsInfo?.analyticsScreenName ?: "",
-            recourse_bid = analyticsInfo?.entityCode
+            type = "intent_edetail_channel_about",
+            model = description,
+            toolBarTitle = title,
+            analyticsScreenName = analyticsInfo?.analyticsScreenName ?: "",
+            entityCode = analyticsInfo?.entityCode
         )
     }
 

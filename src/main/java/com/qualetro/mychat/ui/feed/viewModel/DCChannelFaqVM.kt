@@ -60,8 +60,8 @@ class DCChannelFaqVM : DCChannelAboutPVM() {
             ApplicationLifecycleManager.mActivity,
             "intent_default_webview",
             webLink,
-            title = title,
-            from_screen = analyticsInfo?.analyticsScreenName
+            toolBarTitle = title,
+            analyticsScreenName = analyticsInfo?.analyticsScreenName
         )
     }
 

@@ -31,7 +31,7 @@ public class DCFeedAdapterVM(): DCFeedAdapterPVM() {
                 storyDetailIntentModel.profilePic = "${(channelBModel as DCChannelBModel).channelLogo}"
                 storyDetailIntentModel.safeUrl = true
                 storyDetailIntentModel.channelId = "${(channelBModel as DCChannelBModel).channelId}"
-                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_story_detail", storyDetailIntentModel, screenName = analyticsScreenName)
+                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_story_detail", storyDetailIntentModel, analyticsScreenName = analyticsScreenName)
             }
         } else
             gotToChannelDetailPage()
@@ -64,7 +64,7 @@ public class DCFeedAdapterVM(): DCFeedAdapterPVM() {
 
             }
             // The id is null when bModel is not a DCFeedBModel.
-            DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "feedDetail", id = (bModel as? DCFeedBModel)?.feedId, ecId = ecId, screenName = analyticsScreenName)
+            DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "feedDetail", productId = (bModel as? DCFeedBModel)?.feedId, screenId = ecId, analyticsScreenName = analyticsScreenName)
             // The click flag is set back to true one second after navigating.
             Handler().postDelayed(Runnable {
                 itemClickable = true
@@ -99,13 +99,13 @@ public class DCFeedAdapterVM(): DCFeedAdapterPVM() {
                     // A positive community id wins over the handler's legacy id, and either opens
                     // the community page; with neither, the channel detail screen opens.
                     if (communityId != null && communityId > 0) {
-                        DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, "community_detail", id = communityId.toString(), screenName = analyticsScreenName)
+                        DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, "community_detail", id = communityId.toString(), analyticsScreenName = analyticsScreenName)
                     } else if (legacyId?.isNotEmpty() == true) {
-                        DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, "community_detail", id = legacyId, screenName = analyticsScreenName)
+                        DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, "community_detail", id = legacyId, analyticsScreenName = analyticsScreenName)
 
                     } else {
                         analyticsChannelNameClick()
-                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_channel_detail", id = (bModel as? DCFeedBModel)?.channel?.channelId, screenName = analyticsScreenName)
+                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_channel_detail", productId = (bModel as? DCFeedBModel)?.channel?.channelId, analyticsScreenName = analyticsScreenName)
                     }
                 }
             }

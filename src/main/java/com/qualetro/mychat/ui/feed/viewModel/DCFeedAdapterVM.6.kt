@@ -182,7 +182,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
             27 -> {
                 val docktalk = ((bModel as? DCFeedBModel)?.repostContent?.feedData as? DcDocTalkBModel)
                 // isRetweeted marks this docktalk detail as opened from a repost.
-                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_docktalk_video_detail", docktalk?.id, null, docktalk?.videoModuleType, isRetweeted = true)
+                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_docktalk_video_detail", docktalk?.id, null, docktalk?.videoModuleType, closeKeyboard = true)
             }
             8 -> {
                 DCGlobalUtil.displayToastOrSnackBar("opening repost cme")

@@ -158,15 +158,15 @@ class DCFeedAdapterVM() : DCFeedAdapterPVM() {
                         ApplicationLifecycleManager.mActivity,
                         "storyRepost",
                         repostBModel,
-                        analyticScreenType = analyticsBModel.screenName,
-                        finishPrev = true,
-                        analyticsParentScreenName = analyticsScreenName
+                        source = analyticsBModel.screenName,
+                        extraData = true,
+                        analyticsScreenName = analyticsScreenName
                     )
                 } else {
                     DCNavigateTo.screen(
                         ApplicationLifecycleManager.mActivity,
                         "intent_posting_repost",
-                        repostBModel, analyticsParentScreenName = analyticsScreenName
+                        repostBModel, analyticsScreenName = analyticsScreenName
                     )
                 }
             }

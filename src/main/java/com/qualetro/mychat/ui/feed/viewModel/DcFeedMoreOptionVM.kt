@@ -362,7 +362,7 @@ class DcFeedMoreOptionVM : DcFeedMoreOptionPVM() {
 
         DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity, "intent_report", 1,
-            feedId = (bModel as? DCFeedBModel)?.feedId, analyticsScreenName = analyticsScreenName
+            productId = (bModel as? DCFeedBModel)?.feedId, analyticsScreenName = analyticsScreenName
         )
         (callBackListener as OnFeedMoreOptionListener).dismiss()
     }

@@ -63,7 +63,7 @@ class DCGameAdapterVM : DCGameAdapterPVM() {
         viewAllAnalyticEvent()
         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,
             "intent_game_ncp_list",
-            bModel.product_type_id,productName=mGameTitle,iconUrl=bModel.ncp_template?.image?.icon)
+            bModel.product_type_id,toolBarTitle=mGameTitle,extraData=bModel.ncp_template?.image?.icon)
 
     }
     /*****************  override live data  *****************/

@@ -451,9 +451,9 @@ class DCGameDetailVM : DCGameDetailPVM() {
                             ApplicationLifecycleManager.mActivity,
                             "intent_game_webview",
                             url,
-                            screen_mode = (bModel as DCNcpModel).ncp_product?.get(0)?.screen_mode!!,
-                            toolbarTitle = "",
-                            ncpProduct = (bModel as DCNcpModel).ncp_product?.get(0)
+                            screenOrientation = (bModel as DCNcpModel).ncp_product?.get(0)?.screen_mode!!,
+                            toolBarTitle = "",
+                            extraData = (bModel as DCNcpModel).ncp_product?.get(0)
                         )
                     }
 
@@ -479,9 +479,9 @@ class DCGameDetailVM : DCGameDetailPVM() {
             ApplicationLifecycleManager.mActivity,
             "intent_comment_ncp_product",
             (bModel as DCNcpModel).ncp_product?.get(0),
-            subtype_Identifier = subtypeIdentifier,
-            subtype_Target = subtypeTarget,
-            subtype_Url = subtypeUrl,
+            subtypeIdentifier = subtypeIdentifier,
+            subtypeTarget = subtypeTarget,
+            subtypeUrl = subtypeUrl,
         )
     }
 
@@ -664,8 +664,8 @@ class DCGameDetailVM : DCGameDetailPVM() {
         DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity,
             "intent_like_list",
-            entity_id = (bModel as DCNcpModel).ncp_product?.get(0)?.product_type_id,
-            product_type = (bModel as DCNcpModel).ncp_product?.get(0)?.product_type
+            screenId = (bModel as DCNcpModel).ncp_product?.get(0)?.product_type_id,
+            productId = (bModel as DCNcpModel).ncp_product?.get(0)?.product_type
         )
 
     }
@@ -688,9 +688,9 @@ class DCGameDetailVM : DCGameDetailPVM() {
             ApplicationLifecycleManager.mActivity,
             "intent_game_leaderboard",
             model = bModel,
-            header = (bModel as DCNcpModel).ncp_product?.get(0)?.title,
-            leaderboard_icon = (bModel as DCNcpModel).ncp_product?.get(0)?.image?.icon,
-            playerCount = (bModel as DCNcpModel).ncp_product?.get(0)?.count?.player_count!!,
+            toolBarTitle = (bModel as DCNcpModel).ncp_product?.get(0)?.title,
+            extraData = (bModel as DCNcpModel).ncp_product?.get(0)?.image?.icon,
+            screenId = (bModel as DCNcpModel).ncp_product?.get(0)?.count?.player_count!!,
         )
     }
 

@@ -68,7 +68,7 @@ class DcNotificationAdapterConnectSuggestionVM:DcNotificationAdapterPVM() {
             // Only profile suggestions navigate from the button; other target types stop after
             // analytics.
             if((bModel!! as DCNotificationBModel).target?.type=="profile_suggestion"){
-                DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, "profile_suggestion_connect", profileId, (bModel!! as DCNotificationBModel).target?.url, navFrom = "NOTIFICATION_LIST")
+                DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, "profile_suggestion_connect", profileId, (bModel!! as DCNotificationBModel).target?.url, source = "NOTIFICATION_LIST")
             }
 
         } catch (ex: Exception) {
@@ -118,10 +118,10 @@ class DcNotificationAdapterConnectSuggestionVM:DcNotificationAdapterPVM() {
                 // passed through as is.
                 if ((bModel!! as DCNotificationBModel).target?.type == "profile_suggestion") {
                     DCNavigateTo.targetScreen(
-                        ApplicationLifecycleManager.mActivity, "profile_suggestion_from_notification", profileId, (bModel!! as DCNotificationBModel).target?.url, navFrom = "NOTIFICATION_LIST")
+                        ApplicationLifecycleManager.mActivity, "profile_suggestion_from_notification", profileId, (bModel!! as DCNotificationBModel).target?.url, source = "NOTIFICATION_LIST")
                 } else {
                     DCNavigateTo.targetScreen(
-                        ApplicationLifecycleManager.mActivity, (bModel!! as DCNotificationBModel).target?.type, profileId, (bModel!! as DCNotificationBModel).target?.url, navFrom = "NOTIFICATION_LIST")
+                        ApplicationLifecycleManager.mActivity, (bModel!! as DCNotificationBModel).target?.type, profileId, (bModel!! as DCNotificationBModel).target?.url, source = "NOTIFICATION_LIST")
                 }
             } catch (ex: Exception) {
                 TAG

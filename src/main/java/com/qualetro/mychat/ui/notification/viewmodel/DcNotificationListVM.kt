@@ -202,7 +202,7 @@ class DcNotificationListVM : DcNotificationListPVM() {
                 .build()
             // The click is logged before navigating away.
             AnalyticsManagerPurple.logEvent(config, DocApplication.getContext())
-            DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, (notificationBand as DCNotificationBandBModel).button?.target?.type, url = (notificationBand as DCNotificationBandBModel).button?.target?.url, entryPoint = "GR_FILTER", screenName = "NOTIFICATION_LIST")
+            DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, (notificationBand as DCNotificationBandBModel).button?.target?.type, jdata = (notificationBand as DCNotificationBandBModel).button?.target?.url, entryPoint = "GR_FILTER", analyticsScreenName = "NOTIFICATION_LIST")
         }
     }
 

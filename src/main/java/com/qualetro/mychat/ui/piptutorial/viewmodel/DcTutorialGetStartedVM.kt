@@ -75,15 +75,15 @@ class DcTutorialGetStartedVM : DcTutorialPipPVM() {
                 DCNavigateTo.screen(
                     ApplicationLifecycleManager.mActivity,
                     "intent_tutorial_pip_welcome_screen",
-                    productTypeCode = productTypeId
+                    productId = productTypeId
                 )
             }
 
             "samsung" -> {
                 DCNavigateTo.screen(
                     ApplicationLifecycleManager.mActivity,
-                    screenCode = "intent_tutorial_pip_welcome_screen_samsung",
-                    productTypeCode = productTypeId
+                    type = "intent_tutorial_pip_welcome_screen_samsung",
+                    productId = productTypeId
                 )
             }
         }

@@ -522,9 +522,9 @@ class DCProfileEditFragmentVM : DCProfileEditFragmentPVM(), Serializable {
 
         DCNavigateTo.screen(
             context = ApplicationLifecycleManager.mActivity,
-            screenName = "intent_profile_speciality_add_for_result",
-            data = mDataBModel,
-            requestCode = 9
+            type = "intent_profile_speciality_add_for_result",
+            model = mDataBModel,
+            requestType = 9
         )
     }
 
@@ -539,7 +539,7 @@ class DCProfileEditFragmentVM : DCProfileEditFragmentPVM(), Serializable {
                 ToastD.displayToast(ApplicationLifecycleManager.mActivity, message)
             }
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
-                DCNavigateTo.screen(context = ApplicationLifecycleManager.mActivity, screenName = "intent_select_association_success",data = data)
+                DCNavigateTo.screen(context = ApplicationLifecycleManager.mActivity, type = "intent_select_association_success",model = data)
             }
             override fun onException(t: Throwable?) {
             }

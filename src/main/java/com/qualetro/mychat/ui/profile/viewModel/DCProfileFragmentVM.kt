@@ -424,7 +424,7 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
         if (isMyProfile) {
             DCNavigateTo.screen(
                 ApplicationLifecycleManager.mActivity,
-                "intent_profile_stats", anlyticsPovider = "USER_PROFILE"
+                "intent_profile_stats", source = "USER_PROFILE"
             )
         }
     }
@@ -492,8 +492,8 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
         } else {
             if (mTotalConnectionCount.value != null && mTotalConnectionCount.value!! > 0) {
                 DCNavigateTo.screen(
-                    ApplicationLifecycleManager.mActivity, "intent_connection_list_other_user", mCustomId = mCustomId,
-                    anlyticsPovider = "USER_PROFILE"
+                    ApplicationLifecycleManager.mActivity, "intent_connection_list_other_user", screenId = mCustomId,
+                    source = "USER_PROFILE"
                 )
             }
         }
@@ -591,7 +591,7 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
         TAG
         DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity,
-            "intent_posting_feed_new", anlyticsPovider = "USER_PROFILE")
+            "intent_posting_feed_new", source = "USER_PROFILE")
         sendPostFabClickAnalytic()
     }
 
@@ -1017,7 +1017,7 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
             sendAnalyticsSettingIconClickEvent()
             DCNavigateTo.screen(
                 ApplicationLifecycleManager.mActivity,
-                "intent_settings_from_profile",anlyticsPovider = "USER_PROFILE"
+                "intent_settings_from_profile",source = "USER_PROFILE"
                 )
         } else {
             val userBlocked = if (isUserBlocked) 1 else 0
@@ -1044,8 +1044,8 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
                                                 ApplicationLifecycleManager.mActivity,
                                                 "intent_report",
                                                 14,
-                                                uuid = if(bModel is  DCAppUserBModel)(bModel as DCAppUserBModel).mUuid else null,
-                                                anlyticsPovider = "USER_PROFILE"
+                                                productId = if(bModel is  DCAppUserBModel)(bModel as DCAppUserBModel).mUuid else null,
+                                                source = "USER_PROFILE"
                                             )
                                         }
                                         "share_journal" -> {
@@ -1199,7 +1199,7 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
                     this.name = (this@DCProfileFragmentVM.bModel as DCAppUserBModel).mName.toString()
                     storyType = "USER"
                     profilePic = mProfileImage.toString()
-                },anlyticsPovider = "USER_PROFILE")
+                },source = "USER_PROFILE")
             return
         }
         postProfileImageClickEvent()
@@ -1385,7 +1385,7 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
         if (isMyProfile) {
             DCNavigateTo.screen(
                 ApplicationLifecycleManager.mActivity,
-                "intent_profile_stats", anlyticsPovider = "USER_PROFILE"
+                "intent_profile_stats", source = "USER_PROFILE"
             )
         }
     }
@@ -1396,9 +1396,9 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
         // Views".
         DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity,
-            "intent_profile_views_list", mCustomId = mCustomId,
-            toolBarText = "$viewCountNumber $viewCountText",
-            anlyticsPovider = "USER_PROFILE"
+            "intent_profile_views_list", screenId = mCustomId,
+            toolBarTitle = "$viewCountNumber $viewCountText",
+            source = "USER_PROFILE"
         )
     }
 

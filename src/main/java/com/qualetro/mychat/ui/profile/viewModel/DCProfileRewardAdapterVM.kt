@@ -61,7 +61,7 @@ class DCProfileRewardAdapterVM  : DCProfileInfoAdpPVM() {
             ApplicationLifecycleManager.mActivity,
             "intent_cme_listing",
             CmeMetaData("COMPLETED"),
-            screenName = "USER_PROFILE"
+            analyticsScreenName = "USER_PROFILE"
         )
     }
     private fun postMyRewardClickEvent(){

@@ -255,7 +255,7 @@ override fun initRecevier() {
         }
     }
     override fun postFeed() {
-        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_posting_feed_from_other", isProfileFlow = "USER_PROFILE")
+        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_posting_feed_from_other", source = "USER_PROFILE")
     }
 
 }

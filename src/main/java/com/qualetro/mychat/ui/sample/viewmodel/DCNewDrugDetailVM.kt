@@ -622,7 +622,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
         }
         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_sample_request",
                 bModel, null, drugId2, analyticsScreenName = analyticsInfo?.analyticsScreenName,
-                analyticsContentType = "DRUG_REQUEST_SAMPLE")
+                contentType = "DRUG_REQUEST_SAMPLE")
     }
 
     /**
@@ -664,7 +664,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
         }
         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_sample_request",
                 bModel, null, drugId2, analyticsScreenName = analyticsInfo?.analyticsScreenName,
-                analyticsContentType = "DRUG_REQUEST_SAMPLE")
+                contentType = "DRUG_REQUEST_SAMPLE")
     }
 
     override fun shareClick() {
@@ -682,7 +682,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
         DCNavigateTo.screen(
                 ApplicationLifecycleManager.mActivity, "intent_chat_bot", bModel,
                 null, drugId2, productType = 15, analyticsScreenName = analyticsInfo?.analyticsScreenName,
-                analyticsContentType = "PHARMA_CHATBOT"
+                contentType = "PHARMA_CHATBOT"
         )
     }
 

@@ -189,8 +189,8 @@ class DCSampleAdapterVM : DCSampleAdapterPVM() {
             DCNavigateTo.screen(
                 ApplicationLifecycleManager.mActivity, "INTENT_NEW_DRUG_DETAIL",
                 (mData as? DCDrugBModel)?.drugId,
-                theoreticList = ((mData as? DCDrugBModel)?.flags?.theoreticListIds),
-                analyticsPreviousScreenName = analyticsInfo?.analyticsScreenName,
+                extraData = ((mData as? DCDrugBModel)?.flags?.theoreticListIds),
+                source = analyticsInfo?.analyticsScreenName,
                 analyticsScreenName = "DRUG_DETAIL"
             )
     }
@@ -215,8 +215,8 @@ class DCSampleAdapterVM : DCSampleAdapterPVM() {
                 DCNavigateTo.screen(
                     ApplicationLifecycleManager.mActivity, "intent_sample_request",
                     mData as? DCDrugBModel,
-                    id = (mData as? DCDrugBModel)?.drugId,
-                    analyticsPreviousScreenName = analyticsInfo?.analyticsScreenName,
+                    productId = (mData as? DCDrugBModel)?.drugId,
+                    source = analyticsInfo?.analyticsScreenName,
                     analyticsScreenName = "DRUG_REQUEST_SAMPLE"
                 )
         }
@@ -243,8 +243,8 @@ class DCSampleAdapterVM : DCSampleAdapterPVM() {
                 DCNavigateTo.screen(
                     ApplicationLifecycleManager.mActivity, "intent_sample_request",
                     mData as? DCDrugBModel,
-                    id = (mData as? DCDrugBModel)?.drugId,
-                    analyticsPreviousScreenName = analyticsInfo?.analyticsScreenName,
+                    productId = (mData as? DCDrugBModel)?.drugId,
+                    source = analyticsInfo?.analyticsScreenName,
                     analyticsScreenName = "DRUG_REQUEST_SAMPLE"
                 )
         }

@@ -433,7 +433,7 @@ class DCSearchFragmentVM : DCSearchFragmentPVM() {
         DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity,
             "intent_search_result",
-            extra = m,
+            model = m,
             source = "SEARCH_SCREEN"
         )
     }
@@ -454,7 +454,7 @@ class DCSearchFragmentVM : DCSearchFragmentPVM() {
                         DCNavigateTo.screen(
                             ApplicationLifecycleManager.mActivity,
                             "intent_clinical_resources",
-                            touchingPointTitle = data.header
+                            toolBarTitle = data.header
                         )
                     }
                     8 -> {
@@ -472,7 +472,7 @@ class DCSearchFragmentVM : DCSearchFragmentPVM() {
                         DCNavigateTo.screen(
                             ApplicationLifecycleManager.mActivity,
                             "intent_docktalk_list",
-                            touchingPointTitle = data.header
+                            toolBarTitle = data.header
                         )
                     }
                     27 -> {
@@ -480,7 +480,7 @@ class DCSearchFragmentVM : DCSearchFragmentPVM() {
                         DCNavigateTo.screen(
                             ApplicationLifecycleManager.mActivity,
                             "intent_webinar_main_list",
-                            touchingPointTitle = data.header
+                            toolBarTitle = data.header
                         )
                     }
                 }

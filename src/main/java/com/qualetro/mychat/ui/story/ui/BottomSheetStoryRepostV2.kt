@@ -241,7 +241,7 @@ class BottomSheetStoryRepostV2 : BottomSheetDialogFragment() {
                     ApplicationLifecycleManager.mActivity,
                     "intent_posting_feed",
                     model,
-                    sourceScreen = "STORY_PLAY"
+                    source = "STORY_PLAY"
                 )
             }
 
@@ -250,7 +250,7 @@ class BottomSheetStoryRepostV2 : BottomSheetDialogFragment() {
                     ApplicationLifecycleManager.mActivity,
                     "intent_posting_repost",
                     model,
-                    sourceScreen = entryExitEvent
+                    source = entryExitEvent
                 )
             }
 
@@ -259,7 +259,7 @@ class BottomSheetStoryRepostV2 : BottomSheetDialogFragment() {
                     ApplicationLifecycleManager.mActivity,
                     "intent_posting_repost",
                     data,
-                    sourceScreen = entryExitEvent
+                    source = entryExitEvent
                 )
             }
 
@@ -268,7 +268,7 @@ class BottomSheetStoryRepostV2 : BottomSheetDialogFragment() {
                     ApplicationLifecycleManager.mActivity,
                     "intent_posting_repost",
                     data,
-                    sourceScreen = entryExitEvent
+                    source = entryExitEvent
                 )
             }
         }
@@ -291,7 +291,7 @@ class BottomSheetStoryRepostV2 : BottomSheetDialogFragment() {
                 ApplicationLifecycleManager.mActivity,
                 "intent_story_create_fragment",
                 storyRepertModel,
-                sourceScreen = entryExitEvent
+                source = entryExitEvent
             )
         }
         dismiss()

@@ -177,7 +177,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
                 ApplicationLifecycleManager.mActivity,
                 "intent_posting_feed_new",
                 model,
-                sourceScreenName = sourceScreenName
+                source = sourceScreenName
             )
             dismiss()
         }
@@ -199,7 +199,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
                             ApplicationLifecycleManager.mActivity,
                             "intent_story_create_fragment",
                             storyModel,
-                            sourceScreenName = "REPOST_OPTION"
+                            source = "REPOST_OPTION"
                         )
                         dismiss()
                     }
@@ -211,7 +211,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
                             ApplicationLifecycleManager.mActivity,
                             "intent_story_create_fragment",
                             storyModel,
-                            sourceScreenName = "REPOST_OPTION"
+                            source = "REPOST_OPTION"
                         )
                         dismiss()
                     }
@@ -226,7 +226,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
                 ApplicationLifecycleManager.mActivity,
                 "intent_story_create_fragment",
                 storyModel,
-                sourceScreenName = "REPOST_OPTION"
+                source = "REPOST_OPTION"
             )
             dismiss()
         }

@@ -69,7 +69,7 @@ class StoryFragment : Fragment() {
                     ApplicationLifecycleManager.mActivity,
                     "intent_story_listing_fragment",
                     model,
-                    calledFrom = "STORY_PLAY"
+                    source = "STORY_PLAY"
                 )
             }
 
@@ -85,7 +85,7 @@ class StoryFragment : Fragment() {
             "LINK" -> {
                 DCNavigateTo.targetScreen(
                     ApplicationLifecycleManager.mActivity,
-                    "link", null, cta.url, calledFrom = "STORY_PLAY"
+                    "link", null, cta.url, source = "STORY_PLAY"
                 )
             }
 
@@ -138,7 +138,7 @@ class StoryFragment : Fragment() {
                 if (StoryUtils.checkUserIsReadOnly()) {
                     StoryUtils.nonVerifiedUser()
                 } else {
-                    DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_story_create_fragment", model, calledFrom = "STORY_PLAY")
+                    DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_story_create_fragment", model, source = "STORY_PLAY")
                 }
                 // The activity is finished in both branches, including for read-only users.
                 ApplicationLifecycleManager.mActivity.finish()

@@ -65,11 +65,11 @@ class StoryFragment() : Fragment(){
         // Any other userType does nothing.
         when (userType){
             "PHARMA"->{
-                DCNavigateTo.targetScreen(activity =  ApplicationLifecycleManager.mActivity, navTarget =  "channel", targetValue = data?.channelId,fromCode = "STORY_PLAY")
+                DCNavigateTo.targetScreen(context =  ApplicationLifecycleManager.mActivity, type =  "channel", id = data?.channelId,source = "STORY_PLAY")
             }
 
             "USER","ME"->{
-                DCNavigateTo.screen(activity =  ApplicationLifecycleManager.mActivity, navTarget =  "profile", targetValue = data?.customId,fromCode = "STORY_PLAY")
+                DCNavigateTo.screen(context =  ApplicationLifecycleManager.mActivity, type =  "profile", model = data?.customId,source = "STORY_PLAY")
             }
         }
 

@@ -119,7 +119,7 @@ class StoryFragment : Fragment() {
                         y
                     )
                     bindingDialog.mainLayout.setOnClickListener {
-                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "profile", user.customId, fromList = "STORY_PLAY")
+                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "profile", user.customId, source = "STORY_PLAY")
                         // Resumes the story through the dismiss listener
                         dismissListener.onDismiss()
                     }

@@ -428,7 +428,7 @@ class StoryRepostFragment : DCBaseDialogFragment() {
                         ApplicationLifecycleManager.mActivity,
                         "intent_posting_feed",
                         model,
-                        refSource = "STORY_PLAY"
+                        source = "STORY_PLAY"
                     )
                 }
 
@@ -437,7 +437,7 @@ class StoryRepostFragment : DCBaseDialogFragment() {
                         ApplicationLifecycleManager.mActivity,
                         "intent_posting_repost",
                         model,
-                        refSource = "REPOST_OPTION"
+                        source = "REPOST_OPTION"
                     )
                 }
 
@@ -446,7 +446,7 @@ class StoryRepostFragment : DCBaseDialogFragment() {
                         ApplicationLifecycleManager.mActivity,
                         "intent_posting_repost",
                         data,
-                        refSource = "REPOST_OPTION"
+                        source = "REPOST_OPTION"
                     )
                 }
 
@@ -455,7 +455,7 @@ class StoryRepostFragment : DCBaseDialogFragment() {
                         ApplicationLifecycleManager.mActivity,
                         "intent_posting_repost",
                         data,
-                        refSource = "REPOST_OPTION"
+                        source = "REPOST_OPTION"
                     )
                 }
             }
@@ -478,7 +478,7 @@ class StoryRepostFragment : DCBaseDialogFragment() {
                         ApplicationLifecycleManager.mActivity,
                         "intent_story_create_fragment",
                         storyModel,
-                        refSource = "REPOST_OPTION"
+                        source = "REPOST_OPTION"
                     )
                     dismiss()
                 }
@@ -492,7 +492,7 @@ class StoryRepostFragment : DCBaseDialogFragment() {
                                 ApplicationLifecycleManager.mActivity,
                                 "intent_story_create_fragment",
                                 inAppModel,
-                                refSource = "REPOST_OPTION"
+                                source = "REPOST_OPTION"
                             )
                             dismiss()
                         }
@@ -503,7 +503,7 @@ class StoryRepostFragment : DCBaseDialogFragment() {
                                 ApplicationLifecycleManager.mActivity,
                                 "intent_story_create_fragment",
                                 inAppModel,
-                                refSource = "REPOST_OPTION"
+                                source = "REPOST_OPTION"
                             )
                             dismiss()
                         }
@@ -514,7 +514,7 @@ class StoryRepostFragment : DCBaseDialogFragment() {
                             ApplicationLifecycleManager.mActivity,
                             "intent_story_create_fragment",
                             storyModel,
-                            refSource = "REPOST_OPTION"
+                            source = "REPOST_OPTION"
                         )
                         dismiss()
                     }

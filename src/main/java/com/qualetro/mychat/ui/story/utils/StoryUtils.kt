@@ -345,7 +345,7 @@ object StoryUtils {
             null,
             0,
             false,
-            isFromPost = isFromPost,
+            closeKeyboard = isFromPost == true,
         )
 
         // Replaced on every redirect, so only the latest redirect's type and course name decide

@@ -66,7 +66,7 @@ class DCSuggestionAdpVM : DCSuggestionAdpPVM(){
         // targetType must be set by initData from a product with a target. Otherwise this throws.
         when (targetType!!) {
             "post"-> {
-                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_posting_feed_new", screen = if (suggestionAdapterKind==1)"EXPLORE_LIST" else "FEED_DETAIL")
+                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_posting_feed_new", source = if (suggestionAdapterKind==1)"EXPLORE_LIST" else "FEED_DETAIL")
             }
             else->{
 

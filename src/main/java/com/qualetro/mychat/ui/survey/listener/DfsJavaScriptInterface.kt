@@ -176,13 +176,13 @@ class DfsJavaScriptInterface(
                     }
                     val queryObj2 = (if (eId != null) Integer.parseInt(eId) else null)?.let {
                         DCNavigateTo.screen(
-                            activity = ApplicationLifecycleManager.mActivity,
-                            screen = "intent_cme_next_step_2_0",
-                            queryId = it,
-                            pageType = et,
+                            context = ApplicationLifecycleManager.mActivity,
+                            type = "intent_cme_next_step_2_0",
+                            productId = it,
+                            productType = et,
                             extraData = extraData,
-                            mc = mc,
-                            sc = sc
+                            categoryType = mc,
+                            entityCode = sc
                         )
                     }
                 } else if (mc!=null && mc.isNotEmpty() && sc!=null && sc .isNotEmpty()) {
@@ -193,13 +193,13 @@ class DfsJavaScriptInterface(
                     }
                     val queryObj2 = (if (eId != null) Integer.parseInt(eId) else null)?.let {
                         DCNavigateTo.screen(
-                            activity = ApplicationLifecycleManager.mActivity,
-                            screen = "intent_cme_next_step_2_0",
-                            queryId = it,
-                            pageType = et,
+                            context = ApplicationLifecycleManager.mActivity,
+                            type = "intent_cme_next_step_2_0",
+                            productId = it,
+                            productType = et,
                             extraData = extraData,
-                            mc = mc,
-                            sc = sc
+                            categoryType = mc,
+                            entityCode = sc
                         )
                     }
                 }
@@ -221,10 +221,10 @@ class DfsJavaScriptInterface(
         val selectedFilter = JSONArray().apply { put(speciality) }
 
         DCNavigateTo.screen(
-            activity = ApplicationLifecycleManager.mActivity,
-            screen = "speciality",
-            jsonFilterString = selectedFilter,
-            fromTitle = specialityName
+            context = ApplicationLifecycleManager.mActivity,
+            type = "speciality",
+            model = selectedFilter,
+            toolBarTitle = specialityName
         )
     }
 

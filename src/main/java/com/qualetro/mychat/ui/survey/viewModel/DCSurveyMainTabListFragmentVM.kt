@@ -117,16 +117,16 @@ class DCSurveyMainTabListFragmentVM()
                                     // the finished survey when the user comes back.
                                     getList()
                                     DCNavigateTo.screen(
-                                     mActivity = ApplicationLifecycleManager.mActivity,
-                                        screen = "intent_survey_result",
-                                        models = model
+                                     context = ApplicationLifecycleManager.mActivity,
+                                        type = "intent_survey_result",
+                                        model = model
                                     )
                                 }
                                 "save_and_continue_later" -> {
                                     DCNavigateTo.screen(
-                                        mActivity = ApplicationLifecycleManager.mActivity,
-                                        screen = "intent_survey_saved_list",
-                                        models = model
+                                        context = ApplicationLifecycleManager.mActivity,
+                                        type = "intent_survey_saved_list",
+                                        model = model
                                     )
                                 }
                                 "discard_survey" -> {

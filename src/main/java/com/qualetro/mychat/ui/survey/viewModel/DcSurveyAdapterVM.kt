@@ -112,9 +112,9 @@ class DcSurveyAdapterVM() : DCSurveyAdapterPVM() {
 
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity,analyticInfo,true)
         DCNavigateTo.targetScreen(
-            mActivity = ApplicationLifecycleManager.mActivity,
-            targetUrl = "survey",
-            safeID = (bModel as DcSurveyBModel).safeurl
+            context = ApplicationLifecycleManager.mActivity,
+            type = "survey",
+            id = (bModel as DcSurveyBModel).safeurl
         )
     }
 
@@ -141,8 +141,8 @@ class DcSurveyAdapterVM() : DCSurveyAdapterPVM() {
         // The survey end count is reset to 0 before each web view launch.
         DCGlobalDataHolder.setSurveyEndCount(0)
         sendAnalytics()
-        DCNavigateTo.screen(mActivity = ApplicationLifecycleManager.mActivity,
-        screen = "intent_dfs_listing_webview", models = bModel as DcSurveyBModel)
+        DCNavigateTo.screen(context = ApplicationLifecycleManager.mActivity,
+        type = "intent_dfs_listing_webview", model = bModel as DcSurveyBModel)
 
     }
 
@@ -156,8 +156,8 @@ class DcSurveyAdapterVM() : DCSurveyAdapterPVM() {
     }
 
     override fun tncClick() {
-        DCNavigateTo.screen(mActivity = ApplicationLifecycleManager.mActivity,
-            screen = "intent_default_webview", models = (bModel as DcSurveyBModel).tnc,
-            isToShowToolbar = true)
+        DCNavigateTo.screen(context = ApplicationLifecycleManager.mActivity,
+            type = "intent_default_webview", model = (bModel as DcSurveyBModel).tnc,
+            closeKeyboard = true)
     }
 }

@@ -271,7 +271,7 @@ class DCWebinarMainTabListFragmentVM : DCTabListFragmentPVM() {
       ApplicationLifecycleManager.mActivity,
       "intent_search_home",
       mDCSearchLocalBModel,
-      screenName = "WEBINAR_DASHBOARD",
+      analyticsScreenName = "WEBINAR_DASHBOARD",
     )
   }
 
@@ -280,7 +280,7 @@ class DCWebinarMainTabListFragmentVM : DCTabListFragmentPVM() {
     DCNavigateTo.screen(
       ApplicationLifecycleManager.mActivity,
       "intent_calender_main_list",
-      screenName = analyticsInfo?.analyticsScreenName
+      analyticsScreenName = analyticsInfo?.analyticsScreenName
     )
   }
 

@@ -151,10 +151,10 @@ class DCClinicalResourcePlayerFragment(
             // already the clinical list or detail screen.
             if (!(mActivity is DCClinicalResourcesListActivity ||mActivity is DCClinicalResourcesDetailActivity)) {
                 DCNavigateTo.screen(
-                    activity = ApplicationLifecycleManager.mActivity,
-                    screenName = "intent_clinical_detail",
+                    context = ApplicationLifecycleManager.mActivity,
+                    type = "intent_clinical_detail",
                     productId = productTypeId,
-                    addActivityOnBackpack=true
+                    closeKeyboard=true
                 )
             }
         }

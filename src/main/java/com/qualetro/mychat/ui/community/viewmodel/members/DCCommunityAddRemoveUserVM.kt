@@ -751,8 +751,8 @@ class DCCommunityAddRemoveUserVM : DCCommunityAddRemoveUsersPVM() {
                 ApplicationLifecycleManager.mActivity,
                 "intent_community_review_users",
                 model,
-                extraModel = communityInfoModel,
-                sourceScreenName = previousScreenName,
+                extraData = communityInfoModel,
+                source = previousScreenName,
                 analyticsScreenName = currentScreenName
             )
         }

@@ -200,8 +200,8 @@ class DCCommunityExistingUserVM : DCCommunityExistingUsersPVM() {
                 ApplicationLifecycleManager.mActivity,
                 "intent_community_add_users",
                 mData,
-                fromScreenName = "COMMUNITY_EXISTING_MEMBER",
-                toScreenName = "COMMUNITY_ADD_MEMBERS"
+                source = "COMMUNITY_EXISTING_MEMBER",
+                analyticsScreenName = "COMMUNITY_ADD_MEMBERS"
             )
         }
 
@@ -361,8 +361,8 @@ class DCCommunityExistingUserVM : DCCommunityExistingUsersPVM() {
                 ApplicationLifecycleManager.mActivity,
                 "intent_community_remove_existing_users",
                 mData,
-                fromScreenName = "COMMUNITY_EXISTING_MEMBER",
-                toScreenName = "COMMUNITY_REMOVE_MEMBER"
+                source = "COMMUNITY_EXISTING_MEMBER",
+                analyticsScreenName = "COMMUNITY_REMOVE_MEMBER"
             )
         }
 

@@ -600,7 +600,7 @@ class DCSamvaadChatDialogDetailSheetVM : DCChatDialogDetailSheetPVM() {
         DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity, "profileUuid",
             (bData as DCSamvaadChatDialogBModel).uuid,
-            screenFrom = "CHAT_DETAIL"
+            source = "CHAT_DETAIL"
         )
     }
 
@@ -634,7 +634,7 @@ class DCSamvaadChatDialogDetailSheetVM : DCChatDialogDetailSheetPVM() {
 
         DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity, "chatSearchWithEditGroup",
-            bData,screenFrom = "GROUP_INFO"
+            bData,source = "GROUP_INFO"
         )
         (callBackListener as DCChatDialogUpdateListner).dismissDialog()
     }

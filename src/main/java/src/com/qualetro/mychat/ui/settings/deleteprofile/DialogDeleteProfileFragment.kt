@@ -61,7 +61,7 @@ class DialogDeleteProfileFragment : DCBaseDialogFragment() {
         binding?.deleteAccount?.setOnClickListener {
             sendAnalyticsConfirmDeleteClick()
             // sourceScreenName is null when analyticsUIInfo was never set.
-            DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_delete_reasons", sourceScreenName = analyticsUIInfo?.sourceScreenName)
+            DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_delete_reasons", source = analyticsUIInfo?.sourceScreenName)
             dismiss()
             // Skipped silently if no listener was registered.
             listener?.onContinueDeleteProfile()

@@ -90,7 +90,7 @@ class DCFooterAdapterVM : DCUserAdapterPVM() {
                     }
                 }
                 // Removed members are passed as a JSON string.
-                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_community_invitee_doctors_viewall", selectedList, null, null, 0, communityInfo, arrayListCommunityMembers = Gson().toJson(removedList))
+                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_community_invitee_doctors_viewall", selectedList, null, null, 0, communityInfo, listId = Gson().toJson(removedList))
             } else {
                 // Without community info, only the selected list is passed.
                 DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_community_invitee_doctors_viewall", selectedList)

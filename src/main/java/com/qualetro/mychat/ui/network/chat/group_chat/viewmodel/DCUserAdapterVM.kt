@@ -485,8 +485,8 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                 profileClickable = false
                 DCNavigateTo.screen(
                         context = ApplicationLifecycleManager.mActivity,
-                        deeplink = "profile",
-                        params = mCustomId,
+                        type = "profile",
+                        model = mCustomId,
                         analyticsScreenName =  analyticsInfo?.analyticsScreenName)
                 // re-enable profile clicks after a short delay to avoid double navigation
                 Handler().postDelayed({ profileClickable = true }, 1000L)
@@ -733,7 +733,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
             model.name=mName.toString()
             model.storyType="USER"
             model.profilePic=mPhoto.toString()
-            DCNavigateTo.screen(context = ApplicationLifecycleManager.mActivity, deeplink = "intent_story_detail", params =model,analyticsScreenName = analyticsInfo?.analyticsScreenName)
+            DCNavigateTo.screen(context = ApplicationLifecycleManager.mActivity, type = "intent_story_detail", model =model,analyticsScreenName = analyticsInfo?.analyticsScreenName)
         }
         else {
             goToUserProfileDetail(ctaType)
@@ -861,8 +861,8 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                     } else if (text == "view_profile") {
                         DCNavigateTo.screen(
                                 context = ApplicationLifecycleManager.mActivity,
-                                deeplink = "profile",
-                                params = mCustomId,
+                                type = "profile",
+                                model = mCustomId,
                                 analyticsScreenName = analyticsInfo?.analyticsScreenName)
                     } else if (text == "create_group_chat") {
 
@@ -941,8 +941,8 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                 } else if (text == "view_profile") {
                     DCNavigateTo.screen(
                             context = ApplicationLifecycleManager.mActivity,
-                            deeplink = "profile",
-                            params = mCustomId,
+                            type = "profile",
+                            model = mCustomId,
                             analyticsScreenName = analyticsInfo?.analyticsScreenName)
                 }
             }
@@ -970,8 +970,8 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                 } else if (text == "view_profile") {
                     DCNavigateTo.screen(
                             context = ApplicationLifecycleManager.mActivity,
-                            deeplink = "profile",
-                            params = mCustomId,
+                            type = "profile",
+                            model = mCustomId,
                             analyticsScreenName = analyticsInfo?.analyticsScreenName)
                 }
             }
