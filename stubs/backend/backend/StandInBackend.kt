@@ -2,7 +2,8 @@
  * Stand-in for the app's own backend, which is not part of this project: a small HTTP server on the JDK's
  * com.sun.net.httpserver that serves the endpoints the app's Retrofit services call, with the paths, methods and
  * JSON shapes that their request and response models name. It keeps its state in memory (registered users and their
- * tokens, the grand round feed with its posts, likes and comments, the home layout, the language files) and answers
+ * tokens, legacy sessions, the grand round feed with its posts, likes, bookmarks and comments, the home layout, the
+ * language files) and answers
  * from that state. It listens on this machine only; the app config it serves names its own address for every
  * service, which is how the app's stored app config points the app at it.
  *
@@ -33,6 +34,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
 
     class Post(val id: Int, val author: User?, val title: String, val content: String, val productType: Int, val createdAt: Long) {
         val likedBy = linkedSetOf<String>()
+        val bookmarkedBy = linkedSetOf<String>()
         val comments = mutableListOf<Comment>()
     }
 
@@ -48,6 +50,9 @@ class StandInBackend private constructor(private val server: HttpServer) {
     private val users = mutableMapOf<String, User>()
     private val usersByToken = mutableMapOf<String, User>()
     private val refreshTokens = mutableMapOf<String, User>()
+
+    /** Live legacy session tokens (usersessiontoken); a test clears them to let sessions expire. */
+    val sessions = mutableSetOf<String>()
     val posts = mutableListOf<Post>()
 
     /** The home layout that GET /api/v2/mdn/app/config/home answers. */
@@ -60,6 +65,9 @@ class StandInBackend private constructor(private val server: HttpServer) {
     val languageFiles = mutableMapOf(
         "en" to mutableMapOf("k1" to "Grand Round", "k2" to "Continue"),
     )
+
+    /** Analytics events that POST /api/v2.1/event/video/logs/false accepted, with the custom id of the user who sent them. */
+    val analyticsEvents = mutableListOf<Pair<String, JsonObject>>()
 
     /** Request paths in the order they arrived. */
     val requests = mutableListOf<String>()
@@ -81,8 +89,20 @@ class StandInBackend private constructor(private val server: HttpServer) {
         val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
         val params = parseParams(ex.requestURI.rawQuery) + parseBody(body, ex.requestHeaders.getFirst("Content-Type"))
         val caller = callerOf(ex)
+        val session = ex.requestHeaders.getFirst("usersessiontoken")
         val (status, json) = try {
-            synchronized(lock) { route(ex.requestMethod, path, params, caller) }
+            synchronized(lock) {
+                // The legacy client sends its session with every request; one the backend does not know gets
+                // code 1026, after which the app makes a new session and repeats the request.
+                if (!session.isNullOrEmpty() && session !in sessions && path != "/4.3/session-token-generate") {
+                    200 to legacy(0, 1026, "Session expired", null)
+                } else if (path.startsWith("/api/v2/") && path != "/api/v2/refreshToken" && caller == null &&
+                    ex.requestHeaders.getFirst("Authorization").orEmpty().startsWith("Bearer ")
+                ) {
+                    // A signed (magistrate) request whose signature the backend did not issue, or no longer knows.
+                    401 to gson.toJson(mapOf("mc" to "E0401001", "m" to "Invalid signature"))
+                } else route(ex.requestMethod, path, params, caller)
+            }
         } catch (e: Exception) {
             500 to legacy(0, 500, e.toString(), null)
         }
@@ -93,8 +113,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
     }
 
     private fun callerOf(ex: HttpExchange): User? {
-        val auth = ex.requestHeaders.getFirst("Authorization") ?: ex.requestHeaders.getFirst("auth_key") ?: return null
-        return synchronized(lock) { usersByToken[auth.removePrefix("Bearer ").trim()] }
+        val tokens = listOf("Authorization", "auth_key", "userauthkey", "user_auth_key").mapNotNull { ex.requestHeaders.getFirst(it) }
+        return synchronized(lock) { tokens.firstNotNullOfOrNull { usersByToken[it.removePrefix("Bearer ").trim()] } }
     }
 
     private fun route(method: String, path: String, p: Map<String, String>, caller: User?): Pair<Int, String> {
@@ -105,7 +125,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "GET" && path == "/4.3/magistrate/user-token" -> 200 to legacy(1, 200, "", mapOf("signature" to newSignature(caller)))
             method == "POST" && path == "/api/v2/refreshToken" -> refresh(p["token"])
             method == "POST" && path == "/4.3/session-token-generate" ->
-                200 to legacy(1, 200, "", mapOf("usersessiontoken" to UUID.randomUUID().toString()))
+                200 to legacy(1, 200, "", mapOf("usersessiontoken" to UUID.randomUUID().toString().also { sessions.add(it) }))
             method == "GET" && path.startsWith("/language_files/") && path.endsWith(".txt") -> languageFile(path)
             method == "POST" && path.matches(Regex("""^/[\d.]+/registration/otp-(request|resend)$""")) -> otpRequest(p)
             method == "POST" && path.matches(Regex("""^/[\d.]+/registration/verify-mobile$""")) -> verifyMobile(p)
@@ -114,12 +134,15 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "POST" && sub == "like/like" -> like(p, caller)
             method == "POST" && sub == "comment/comment-post" -> comment(p, caller)
             method == "POST" && path == "/api/v2/mdn/purple/feed" -> createPost(p, caller)
+            method == "POST" && path.matches(Regex("""^/[\d.]+/bookmark/bookmark-product$""")) -> bookmark(p, caller)
+            method == "GET" && path == "/4.3/feed-detail-v4" -> feedDetail(p, caller)
+            method == "POST" && path == "/api/v2.1/event/video/logs/false" -> analyticsLogs(p, caller)
             else -> content.route(method, path, p, caller) ?: (404 to legacy(0, 404, "No such endpoint: $method $path", null))
         }
     }
 
-    /** The legacy envelope: BaseResponse's status, code, msg, data and error. */
-    private fun legacy(status: Int, code: Int, msg: String, data: Any?, error: Any? = null): String =
+    /** The legacy envelope: BaseResponse's status, code, msg, data and error (a refusal names its code and msg there). */
+    private fun legacy(status: Int, code: Int, msg: String, data: Any?, error: Any? = if (status == 0) mapOf("code" to code, "msg" to msg) else null): String =
         gson.toJson(mapOf("status" to status, "code" to code, "msg" to msg, "data" to data, "error" to error))
 
     private fun appConfig(): String {
@@ -163,6 +186,13 @@ class StandInBackend private constructor(private val server: HttpServer) {
         val user = refreshTokens.remove(token ?: "")
             ?: return 401 to gson.toJson(mapOf("mc" to "E0210001", "m" to "Unknown refresh token"))
         return 200 to legacy(1, 200, "", mapOf("signature" to newSignature(user)))
+    }
+
+    /** The analytics batch of a signed-in user: its events are kept; an unknown key is refused. */
+    private fun analyticsLogs(p: Map<String, String>, caller: User?): Pair<Int, String> {
+        if (caller == null) return 401 to gson.toJson(mapOf("mc" to "E0210001", "m" to "Unknown key"))
+        JsonParser.parseString(p["event"] ?: "[]").asJsonArray.forEach { analyticsEvents.add(caller.customId to it.asJsonObject) }
+        return 200 to gson.toJson(mapOf("mc" to "S0000", "m" to ""))
     }
 
     private fun languageFile(path: String): Pair<Int, String> {
@@ -219,6 +249,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
         "total_like" to post.likedBy.size,
         "total_comments" to post.comments.size,
         "like_status" to if (viewer != null && viewer.customId in post.likedBy) 1 else 0,
+        "is_bookmarked" to if (viewer != null && viewer.customId in post.bookmarkedBy) 1 else 0,
         "user_profile" to post.author?.let { mapOf("custom_id" to it.customId, "full_name" to it.name) },
     )
 
@@ -235,7 +266,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
     private fun postOf(p: Map<String, String>): Post? = p["product_type_id"]?.toIntOrNull()?.let { id -> posts.firstOrNull { it.id == id } }
 
     private fun like(p: Map<String, String>, caller: User?): Pair<Int, String> {
-        val post = postOf(p) ?: return 200 to legacy(0, 404, "No such post", null, mapOf("msg" to "No such post", "code" to 404))
+        val post = postOf(p) ?: return 200 to legacy(0, 404, "No such post", null)
         val who = caller?.customId ?: "anonymous"
         when (p["action"]) {
             "like" -> post.likedBy.add(who)
@@ -246,18 +277,40 @@ class StandInBackend private constructor(private val server: HttpServer) {
     }
 
     private fun comment(p: Map<String, String>, caller: User?): Pair<Int, String> {
-        val post = postOf(p) ?: return 200 to legacy(0, 404, "No such post", null, mapOf("msg" to "No such post", "code" to 404))
+        val post = postOf(p) ?: return 200 to legacy(0, 404, "No such post", null)
         val text = p["comment"].orEmpty()
         if (text.isBlank()) return 200 to legacy(0, 400, "Comment is empty", mapOf("comment" to emptyList<Any>()))
         val c = Comment(ids.incrementAndGet(), UUID.randomUUID().toString(), caller, text, System.currentTimeMillis() / 1000)
         post.comments.add(c)
-        val item = mapOf(
-            "comment_id" to c.id, "code" to c.code, "comment" to c.text, "product_id" to post.id,
-            "product_type" to post.productType, "date_of_creation" to c.createdAt, "total_comment_like" to 0,
-            "total_comment_reply" to 0, "comment_like_status" to 0,
-            "user_profile" to caller?.let { mapOf("custom_id" to it.customId, "full_name" to it.name) },
-        )
-        return 200 to legacy(1, 2000, "", mapOf("comment" to item))
+        return 200 to legacy(1, 2000, "", mapOf("comment" to commentItem(post, c)))
+    }
+
+    /** A comment in GRCommentItemResponse's shape. */
+    private fun commentItem(post: Post, c: Comment): Map<String, Any?> = mapOf(
+        "comment_id" to c.id, "code" to c.code, "comment" to c.text, "product_id" to post.id,
+        "product_type" to post.productType, "date_of_creation" to c.createdAt, "total_comment_like" to 0,
+        "total_comment_reply" to 0, "comment_like_status" to 0,
+        "user_profile" to c.author?.let { mapOf("custom_id" to it.customId, "full_name" to it.name) },
+    )
+
+    /** action add or delete on a post (product_type_id); the envelope is BaseResponse's, answered 200. */
+    private fun bookmark(p: Map<String, String>, caller: User?): Pair<Int, String> {
+        val post = postOf(p) ?: return 200 to legacy(0, 404, "No such post", null, mapOf("msg" to "No such post", "code" to 404))
+        val who = caller?.customId ?: "anonymous"
+        when (p["action"]) {
+            "add" -> post.bookmarkedBy.add(who)
+            "delete" -> post.bookmarkedBy.remove(who)
+            else -> return 200 to legacy(0, 400, "Unknown action ${p["action"]}", null, mapOf("msg" to "Unknown action", "code" to 400))
+        }
+        return 200 to legacy(1, 2000, "", mapOf("is_bookmarked" to if (who in post.bookmarkedBy) 1 else 0))
+    }
+
+    /** The post with its comments under data.feed (FeedDetailModel's shape); an unknown id answers 404. */
+    private fun feedDetail(p: Map<String, String>, caller: User?): Pair<Int, String> {
+        val post = p["feed_id"]?.toIntOrNull()?.let { id -> posts.firstOrNull { it.id == id } }
+            ?: return 404 to legacy(0, 404, "No such post", null)
+        val feed = feedItem(post, caller) + ("feed_comment_list" to post.comments.map { commentItem(post, it) })
+        return 200 to legacy(1, 2000, "", mapOf("feed" to feed))
     }
 
     /** PerformFeedPostRequestBody in; BasePurpleResponse with the created feed item out. */

@@ -153,14 +153,14 @@ class DCEditCommentVM :
                                 ApplicationLifecycleManager.mActivity,
                                 "profile",
                                 (pvm.bModel as DCCommentBModel).userProfile?.mCustomId,
-                                dataProductType = "OTHER"
+                                source = "OTHER"
                             )
                         }
                         "edit" -> {
                             DCNavigateTo.screen(
                                 ApplicationLifecycleManager.mActivity, "intent_edit_comment",
-                                bModelData = pvm.bModel,
-                                dataProductType = "OTHER"
+                                model = pvm.bModel,
+                                source = "OTHER"
                             )
                         }
                     }
@@ -197,7 +197,7 @@ class DCEditCommentVM :
     override fun onDestroy() {
         // Any exception here, including a null receiver, is swallowed so teardown never throws.
         try {
-            LocalBroadcastManager.getInstance(DocApplication.context)
+            LocalBroadcastManager.getInstance(DocApplication.getContext())
                 .unregisterReceiver(receiver!!)
         } catch (e: Exception) {
         }

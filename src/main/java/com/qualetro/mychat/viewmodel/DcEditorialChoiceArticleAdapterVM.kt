@@ -324,7 +324,7 @@ class DcEditorialChoiceArticleAdapterVM : DcEditorialChoiceArticleAdapterPVM() {
                     .actionOn("REFERENCE")
                     .actionType("CLICK").ctaType("SUB_CARD"))
                 .debug(AnalyticsDebug(DcEditorialChoiceArticleAdapterVM::class.java.name)).build()
-                , DocApplication.context)
+                , DocApplication.getContext())
             // The search listener is notified before any navigation, whether or not the detail
             // screen opens.
             DCGlobalDataHolder.searchResultListener?.onItemClick(
@@ -341,9 +341,9 @@ class DcEditorialChoiceArticleAdapterVM : DcEditorialChoiceArticleAdapterPVM() {
             )
                 DCNavigateTo.screen(
                     ApplicationLifecycleManager.mActivity,
-                    "intent_clinical_detail", mItemId, clinicalType = mSafeUrl,
-                    ecId = ec_id,
-                    isEC = true,
+                    "intent_clinical_detail", mItemId, extraData = mSafeUrl,
+                    screenId = ec_id,
+                    closeKeyboard = true,
                     analyticsScreenName = analyticsScreenName
                 )
             // Allow clicks again after one second

@@ -118,7 +118,7 @@ class DcDocTalkListVM : DcDocTalkListPVM() {
         else{
             DCNavigateTo.screen(mActivity,
                 "intent_docktalk_download_list",
-                screenName = "DOCTALKS_DASHBOARD")
+                analyticsScreenName = "DOCTALKS_DASHBOARD")
         }
     }
 
@@ -131,7 +131,7 @@ class DcDocTalkListVM : DcDocTalkListPVM() {
             .ctaType("ICON")
 
             ).debug(AnalyticsDebug(DcDocTalkListVM::class.java.name)).sendToServer(true).build()
-        AnalyticsManagerPurple.logEvent(config, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(config, DocApplication.getContext())
     }
 
 

@@ -46,7 +46,7 @@ class DcSpecialityAdapterVM : DcSpecialityAdapterPVM() {
                 AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                     .sendToServer(true).setPropertiesPurple(it)
                     .debug(AnalyticsDebug(DcSpecialityAdapterVM::class.java.name)).build().let {
-                        AnalyticsManagerPurple.logEvent(it,DocApplication.context)
+                        AnalyticsManagerPurple.logEvent(it,DocApplication.getContext())
                     }
             }
 
@@ -71,7 +71,7 @@ class DcSpecialityAdapterVM : DcSpecialityAdapterPVM() {
             activity?.navigateToScreen("intent_docktalk_video_list", AnalyticsUIInfo("CONTENT_BY_SPEICALITY", sourceScreenName),bModel)
         } else {
             DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_docktalk_video_list", bModel,
-                source = sourceScreenName, componentType = "CONTENT_BY_SPEICALITY")
+                source = sourceScreenName, contentType = "CONTENT_BY_SPEICALITY")
         }
     }
 

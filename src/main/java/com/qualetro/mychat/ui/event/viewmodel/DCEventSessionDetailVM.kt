@@ -671,7 +671,7 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
         try {
             TAG
             receiver?.let {
-                LocalBroadcastManager.getInstance(DocApplication.context)
+                LocalBroadcastManager.getInstance(DocApplication.getContext())
                     .unregisterReceiver(it)
             }
 
@@ -708,7 +708,7 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
             "intent_docktalk_speaker_list_session",
             mSpeakerArray,
             analyticsScreenName = analyticsUIInfo?.analyticsScreenName,
-            listType = "SPEAKER_LIST"
+            contentType = "SPEAKER_LIST"
         )
     }
 
@@ -781,8 +781,8 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
         DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity,
             "intent_session_media",
-            id = mId,
-            title = mName,
+            productId = mId,
+            toolBarTitle = mName,
             analyticsScreenName = analyticsUIInfo?.analyticsScreenName
         )
     }
@@ -870,7 +870,7 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
                     event
                 )
                 .debug(AnalyticsDebug(DCEventSessionDetailVM::class.java.name))
-                .build(), context = DocApplication.context
+                .build(), context = DocApplication.getContext()
         )
     }
 

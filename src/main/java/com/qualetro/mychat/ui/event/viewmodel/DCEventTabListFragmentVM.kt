@@ -47,7 +47,7 @@ class DCEventTabListFragmentVM : DCTabListFragmentPVM() {
                 .setPropertiesPurple(event)
         val analyticConfig: AnalyticsEventConfig = config.debug(DCEventTabListFragmentVM::class.java.name.let { AnalyticsDebug(it) })
             .build()
-        AnalyticsManagerPurple.logEvent(analyticConfig, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(analyticConfig, DocApplication.getContext())
 
     }
 
@@ -138,7 +138,7 @@ class DCEventTabListFragmentVM : DCTabListFragmentPVM() {
 
         // The vault screen receives the same screen name that the analytics event used, which may
         // be null.
-        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, screen="intent_cme_main_tab_active_cmevault",analyticsScreenName=analyticsInfo?.analyticsScreenName)
+        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, type="intent_cme_main_tab_active_cmevault",analyticsScreenName=analyticsInfo?.analyticsScreenName)
     }
 
 }

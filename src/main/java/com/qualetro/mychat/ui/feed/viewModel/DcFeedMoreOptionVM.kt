@@ -67,7 +67,7 @@ class DcFeedMoreOptionVM : DcFeedMoreOptionPVM() {
                     .debug(AnalyticsDebug(DcFeedMoreOptionVM::class.java.name))
                     .build()
             }.also {
-                AnalyticsManagerPurple.logEvent(it, DocApplication.context)
+                AnalyticsManagerPurple.logEvent(it, DocApplication.getContext())
             }
     }
 
@@ -243,7 +243,7 @@ class DcFeedMoreOptionVM : DcFeedMoreOptionPVM() {
                     .debug(AnalyticsDebug(DcFeedMoreOptionVM::class.java.name))
                     .build()
             }.also {
-                AnalyticsManagerPurple.logEvent(it, DocApplication.context)
+                AnalyticsManagerPurple.logEvent(it, DocApplication.getContext())
             }
 
         // A repost whose original post is no longer available cannot be edited
@@ -357,12 +357,12 @@ class DcFeedMoreOptionVM : DcFeedMoreOptionPVM() {
                     .debug(AnalyticsDebug(DcFeedMoreOptionVM::class.java.name))
                     .build()
             }.also {
-                AnalyticsManagerPurple.logEvent(it, DocApplication.context)
+                AnalyticsManagerPurple.logEvent(it, DocApplication.getContext())
             }
 
         DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity, "intent_report", 1,
-            feedId = (bModel as? DCFeedBModel)?.feedId, analyticsScreenName = analyticsScreenName
+            productId = (bModel as? DCFeedBModel)?.feedId, analyticsScreenName = analyticsScreenName
         )
         (callBackListener as OnFeedMoreOptionListener).dismiss()
     }

@@ -62,7 +62,7 @@ class DcTutorialGetStartedVM : DcTutorialPipPVM() {
         )
         AnalyticsManagerPurple.logEvent(
             event,
-            DocApplication.context
+            DocApplication.getContext()
         )
     }
 
@@ -75,15 +75,15 @@ class DcTutorialGetStartedVM : DcTutorialPipPVM() {
                 DCNavigateTo.screen(
                     ApplicationLifecycleManager.mActivity,
                     "intent_tutorial_pip_welcome_screen",
-                    productTypeCode = productTypeId
+                    productId = productTypeId
                 )
             }
 
             "samsung" -> {
                 DCNavigateTo.screen(
                     ApplicationLifecycleManager.mActivity,
-                    screenCode = "intent_tutorial_pip_welcome_screen_samsung",
-                    productTypeCode = productTypeId
+                    type = "intent_tutorial_pip_welcome_screen_samsung",
+                    productId = productTypeId
                 )
             }
         }
@@ -113,7 +113,7 @@ class DcTutorialGetStartedVM : DcTutorialPipPVM() {
         )
         AnalyticsManagerPurple.logEvent(
             event,
-            DocApplication.context
+            DocApplication.getContext()
         )
     }
 

@@ -206,11 +206,11 @@ override fun initRecevier() {
     }
     // One receiver is registered under two filters. destroyRecevier's single unregister call
     // removes both.
-    LocalBroadcastManager.getInstance(DocApplication.context).registerReceiver(
+    LocalBroadcastManager.getInstance(DocApplication.getContext()).registerReceiver(
         (broadcastReceiver!!),
         IntentFilter(DCAppConstant.BROADCAST_FEED_POST_PROGRESS)
     )
-    LocalBroadcastManager.getInstance(DocApplication.context).registerReceiver(
+    LocalBroadcastManager.getInstance(DocApplication.getContext()).registerReceiver(
         (broadcastReceiver!!),
         IntentFilter("broadcastFeedGRound")
     )
@@ -250,12 +250,12 @@ override fun initRecevier() {
         // Exceptions are swallowed, so a receiver that is null or was never registered does not
         // crash teardown.
         try {
-            LocalBroadcastManager.getInstance(DocApplication.context).unregisterReceiver((broadcastReceiver)!!)
+            LocalBroadcastManager.getInstance(DocApplication.getContext()).unregisterReceiver((broadcastReceiver)!!)
         }catch (e:Exception){
         }
     }
     override fun postFeed() {
-        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_posting_feed_from_other", isProfileFlow = "USER_PROFILE")
+        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_posting_feed_from_other", source = "USER_PROFILE")
     }
 
 }

@@ -176,13 +176,13 @@ class DfsJavaScriptInterface(
                     }
                     val queryObj2 = (if (eId != null) Integer.parseInt(eId) else null)?.let {
                         DCNavigateTo.screen(
-                            activity = ApplicationLifecycleManager.mActivity,
-                            screen = "intent_cme_next_step_2_0",
-                            queryId = it,
-                            pageType = et,
+                            context = ApplicationLifecycleManager.mActivity,
+                            type = "intent_cme_next_step_2_0",
+                            productId = it,
+                            productType = et,
                             extraData = extraData,
-                            mc = mc,
-                            sc = sc
+                            categoryType = mc,
+                            entityCode = sc
                         )
                     }
                 } else if (mc!=null && mc.isNotEmpty() && sc!=null && sc .isNotEmpty()) {
@@ -193,13 +193,13 @@ class DfsJavaScriptInterface(
                     }
                     val queryObj2 = (if (eId != null) Integer.parseInt(eId) else null)?.let {
                         DCNavigateTo.screen(
-                            activity = ApplicationLifecycleManager.mActivity,
-                            screen = "intent_cme_next_step_2_0",
-                            queryId = it,
-                            pageType = et,
+                            context = ApplicationLifecycleManager.mActivity,
+                            type = "intent_cme_next_step_2_0",
+                            productId = it,
+                            productType = et,
                             extraData = extraData,
-                            mc = mc,
-                            sc = sc
+                            categoryType = mc,
+                            entityCode = sc
                         )
                     }
                 }
@@ -221,10 +221,10 @@ class DfsJavaScriptInterface(
         val selectedFilter = JSONArray().apply { put(speciality) }
 
         DCNavigateTo.screen(
-            activity = ApplicationLifecycleManager.mActivity,
-            screen = "speciality",
-            jsonFilterString = selectedFilter,
-            fromTitle = specialityName
+            context = ApplicationLifecycleManager.mActivity,
+            type = "speciality",
+            model = selectedFilter,
+            toolBarTitle = specialityName
         )
     }
 
@@ -250,13 +250,13 @@ class DfsJavaScriptInterface(
 
     private fun sendDataRequiredForAnalytics() {
         val os = DCAnalyticsUtil.getOsName()
-        val wm = DocApplication.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val wm = DocApplication.getContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val displayMetrics = DisplayMetrics()
         wm.defaultDisplay.getMetrics(displayMetrics)
         val deviceResolution = (displayMetrics.widthPixels * displayMetrics.heightPixels).toString()
         val deviceModel = "${Build.MODEL} ${Build.VERSION.RELEASE}"
         val manufacturer = Build.MANUFACTURER
-        val appIdentifier = ResourceUtils.getResourceString(DocApplication.context, R.string.app_identifier_analytics)
+        val appIdentifier = ResourceUtils.getResourceString(DocApplication.getContext(), R.string.app_identifier_analytics)
         val trackId = DCSharedPrefUtils.getInstance().getFromPreferences("track_id")
         val sessionId = DCSharedPrefUtils.getInstance().getFromPreferencesLongval("analysticsSession")
         val body = "{appVersion: '4284', operatingSystem: '${os}', deviceResolution: '${deviceResolution}', deviceModel: '${deviceModel}', deviceManufacturer: '${manufacturer}', appIdentifier: '${appIdentifier}', deviceType: 'android', trackId: '${trackId}', sessionId: '${sessionId}'}"

@@ -117,16 +117,16 @@ class DCSurveyMainTabListFragmentVM()
                                     // the finished survey when the user comes back.
                                     getList()
                                     DCNavigateTo.screen(
-                                     mActivity = ApplicationLifecycleManager.mActivity,
-                                        screen = "intent_survey_result",
-                                        models = model
+                                     context = ApplicationLifecycleManager.mActivity,
+                                        type = "intent_survey_result",
+                                        model = model
                                     )
                                 }
                                 "save_and_continue_later" -> {
                                     DCNavigateTo.screen(
-                                        mActivity = ApplicationLifecycleManager.mActivity,
-                                        screen = "intent_survey_saved_list",
-                                        models = model
+                                        context = ApplicationLifecycleManager.mActivity,
+                                        type = "intent_survey_saved_list",
+                                        model = model
                                     )
                                 }
                                 "discard_survey" -> {
@@ -143,7 +143,7 @@ class DCSurveyMainTabListFragmentVM()
 
                 }
             }
-        LocalBroadcastManager.getInstance(DocApplication.context).registerReceiver(receiver!!,
+        LocalBroadcastManager.getInstance(DocApplication.getContext()).registerReceiver(receiver!!,
             IntentFilter("broadcastSurvey")
         )
     }
@@ -151,7 +151,7 @@ class DCSurveyMainTabListFragmentVM()
     override fun unRegisterReciver() {
         // receiver is null until initReciever runs, and the !! failure is caught here.
         try {
-            LocalBroadcastManager.getInstance(DocApplication.context).unregisterReceiver(receiver!!)
+            LocalBroadcastManager.getInstance(DocApplication.getContext()).unregisterReceiver(receiver!!)
         } catch (e: Throwable) {
             e.printStackTrace()
         }

@@ -94,7 +94,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                 .setPropertiesPurple(event)
                 .sendToServer(true)
                 .build()
-        AnalyticsManagerPurple.logEvent(analytics, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(analytics, DocApplication.getContext())
 
     }
     /**
@@ -114,7 +114,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                 .setPropertiesPurple(event)
                 .debug(AnalyticsDebug(DCUserAdapterVM::class.java.name))
                 .build()
-        AnalyticsManagerPurple.logEvent(analytics, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(analytics, DocApplication.getContext())
     }
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
@@ -227,7 +227,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                 .setPropertiesPurple(event)
                 .debug(AnalyticsDebug(DCUserAdapterVM::class.java.name))
                 .build()
-        AnalyticsManagerPurple.logEvent(analytics, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(analytics, DocApplication.getContext())
     }
 
     /**
@@ -252,7 +252,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                 .setPropertiesPurple(event)
                 .debug(AnalyticsDebug(DCUserAdapterVM::class.java.name))
                 .build()
-        AnalyticsManagerPurple.logEvent(analytics, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(analytics, DocApplication.getContext())
 
         if (isValidUserModel(bModel)) {
             val userModel = bModel as DCAppUserBModel
@@ -393,7 +393,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                 .sendToServer(true)
                 .setPropertiesPurple(event)
                 .build()
-        AnalyticsManagerPurple.logEvent(analytics, DocApplication.context)
+        AnalyticsManagerPurple.logEvent(analytics, DocApplication.getContext())
 
         if (bModel != null && bModel is DCAppUserBModel) {
             parentVM?.state?.value = DCEnumAnnotation(1)
@@ -481,12 +481,12 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
             // profileClickable is cleared before navigating and restored 1000 ms later through a
             // Handler on the current thread's looper.
             if (profileClickable) {
-                AnalyticsUtil.sendAnalyticsProfileClick(DocApplication.context, AnalyticsUIInfo(analyticsInfo?.analyticsScreenName, null, false, null, mCustomId, 14, "VIEW_USER_PROFILE", analyticsInfo?.entityType, analyticsInfo?.entityCode, ctaType, analyticsDreMeta = analyticsInfo?.analyticsDreMeta))
+                AnalyticsUtil.sendAnalyticsProfileClick(DocApplication.getContext(), AnalyticsUIInfo(analyticsInfo?.analyticsScreenName, null, false, null, mCustomId, 14, "VIEW_USER_PROFILE", analyticsInfo?.entityType, analyticsInfo?.entityCode, ctaType, analyticsDreMeta = analyticsInfo?.analyticsDreMeta))
                 profileClickable = false
                 DCNavigateTo.screen(
                         context = ApplicationLifecycleManager.mActivity,
-                        deeplink = "profile",
-                        params = mCustomId,
+                        type = "profile",
+                        model = mCustomId,
                         analyticsScreenName =  analyticsInfo?.analyticsScreenName)
                 // re-enable profile clicks after a short delay to avoid double navigation
                 Handler().postDelayed({ profileClickable = true }, 1000L)
@@ -733,7 +733,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
             model.name=mName.toString()
             model.storyType="USER"
             model.profilePic=mPhoto.toString()
-            DCNavigateTo.screen(context = ApplicationLifecycleManager.mActivity, deeplink = "intent_story_detail", params =model,analyticsScreenName = analyticsInfo?.analyticsScreenName)
+            DCNavigateTo.screen(context = ApplicationLifecycleManager.mActivity, type = "intent_story_detail", model =model,analyticsScreenName = analyticsInfo?.analyticsScreenName)
         }
         else {
             goToUserProfileDetail(ctaType)
@@ -818,7 +818,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                                 .setPropertiesPurple(event)
                                 .sendToServer(true)
                                 .build()
-                        AnalyticsManagerPurple.logEvent(analytics, DocApplication.context)
+                        AnalyticsManagerPurple.logEvent(analytics, DocApplication.getContext())
 
                         TAG
                         if (bModel is DCAppUserBModel) {
@@ -861,8 +861,8 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                     } else if (text == "view_profile") {
                         DCNavigateTo.screen(
                                 context = ApplicationLifecycleManager.mActivity,
-                                deeplink = "profile",
-                                params = mCustomId,
+                                type = "profile",
+                                model = mCustomId,
                                 analyticsScreenName = analyticsInfo?.analyticsScreenName)
                     } else if (text == "create_group_chat") {
 
@@ -878,7 +878,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                                 .setPropertiesPurple(event)
                                 .sendToServer(true)
                                 .build()
-                        AnalyticsManagerPurple.logEvent(analytics, DocApplication.context)
+                        AnalyticsManagerPurple.logEvent(analytics, DocApplication.getContext())
 
 
                         DCChatSearchListNewActivity.openDCChatSearchListActivity(
@@ -941,8 +941,8 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                 } else if (text == "view_profile") {
                     DCNavigateTo.screen(
                             context = ApplicationLifecycleManager.mActivity,
-                            deeplink = "profile",
-                            params = mCustomId,
+                            type = "profile",
+                            model = mCustomId,
                             analyticsScreenName = analyticsInfo?.analyticsScreenName)
                 }
             }
@@ -970,8 +970,8 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                 } else if (text == "view_profile") {
                     DCNavigateTo.screen(
                             context = ApplicationLifecycleManager.mActivity,
-                            deeplink = "profile",
-                            params = mCustomId,
+                            type = "profile",
+                            model = mCustomId,
                             analyticsScreenName = analyticsInfo?.analyticsScreenName)
                 }
             }
