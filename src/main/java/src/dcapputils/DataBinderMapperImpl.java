@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.qualetro.obfuscated.UtilityFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,45 +89,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dc_button_with_image_0".equals(tag)) {
             return new DcButtonWithImageBindingImpl(component, view);
           }
-          // The message passed to the exception is built by UtilityFactory.concatObject from the
-          // tag and this text.
-          throw new IllegalArgumentException(UtilityFactory.concatObject(tag, "The tag for dc_button_with_image is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dc_button_with_image is invalid. Received: " + tag);
         }
         case  LAYOUT_DCCHATPROFILEVIEW: {
           if ("layout/dc_chat_profile_view_0".equals(tag)) {
             return new DcChatProfileViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(UtilityFactory.concatObject(tag, "The tag for dc_chat_profile_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dc_chat_profile_view is invalid. Received: " + tag);
         }
         case  LAYOUT_DCCIRCLEWITHTEXT: {
           if ("layout/dc_circle_with_text_0".equals(tag)) {
             return new DcCircleWithTextBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(UtilityFactory.concatObject(tag, "The tag for dc_circle_with_text is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dc_circle_with_text is invalid. Received: " + tag);
         }
         case  LAYOUT_DCUPROFILEVIEW: {
           if ("layout/dcu_profile_view_0".equals(tag)) {
             return new DcuProfileViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(UtilityFactory.concatObject(tag, "The tag for dcu_profile_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dcu_profile_view is invalid. Received: " + tag);
         }
         case  LAYOUT_RGDECLINEPOPUPDIALOG: {
           if ("layout/rg_declinepopup_dialog_0".equals(tag)) {
             return new RgDeclinepopupDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(UtilityFactory.concatObject(tag, "The tag for rg_declinepopup_dialog is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for rg_declinepopup_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_RGRECORDINGPOPUPDIALOG: {
           if ("layout/rg_recordingpopup_dialog_0".equals(tag)) {
             return new RgRecordingpopupDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(UtilityFactory.concatObject(tag, "The tag for rg_recordingpopup_dialog is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for rg_recordingpopup_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_RGUPROFILEVIEW: {
           if ("layout/rgu_profile_view_0".equals(tag)) {
             return new RguProfileViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(UtilityFactory.concatObject(tag, "The tag for rgu_profile_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for rgu_profile_view is invalid. Received: " + tag);
         }
       }
     }

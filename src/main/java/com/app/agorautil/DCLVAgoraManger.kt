@@ -30,7 +30,7 @@ class DCLVAgoraManger {
     private val TAG = DCLVAgoraManger::class.java.simpleName
 
     var DCLVAgoraRTC: DCLVAgoraRTC? = null
-    var DCLVAgoraRTM: DCLVAgoraRTM? = null
+    internal var DCLVAgoraRTM: DCLVAgoraRTM? = null
 
 
     private fun getRTCEngine(appId: String?): DCLVAgoraRTC? {

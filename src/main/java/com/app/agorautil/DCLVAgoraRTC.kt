@@ -215,7 +215,7 @@ class DCLVAgoraRTC : DCLVAgoraEngineBase() {
                         if (it.uid == 0) {
                             // Every local volume sample is appended to the shared score list,
                             // whether or not the local user ends up loudest.
-                            DCLVUtil.getMyAudioScore().add(it.volume)
+                            DCLVUtil.myAudioScore.add(it.volume)
                         }
 
                         if (maxVal < it.volume) {
@@ -281,17 +281,17 @@ class DCLVAgoraRTC : DCLVAgoraEngineBase() {
             // context must be set before RtcEngine.create, because engine callbacks call
             // context.runOnUiThread and would throw on an uninitialized lateinit.
             this.context = context
-            setAppId(appId)
+            this.appId = appId
             this.appTokenRTC = appTokenRTC
             val agoraChannel = DCLVAgoraChannel()
             agoraChannel.channelId = channelName
             // Each call appends another channel, and joinChannel joins every entry in the list.
-            getArrChannelList().add(agoraChannel)
+            arrChannelList.add(agoraChannel)
             // The Long uid is truncated to its low 32 bits, for example 4294967297 becomes 1. The
             // engine and the active speaker remap use this Int.
             this.udIDRTC = udIDRTC.toInt()
             this.onAgoraRTCListener = onAgoraRTCListener
-            setAgoraEngineObject(RtcEngine.create(context, appId, mRtcEventHandler))
+            agoraEngineObject = RtcEngine.create(context, appId, mRtcEventHandler)
 
             rtcEngineOBject?.enableVideo()
             rtcEngineOBject?.enableLocalVideo(true)
@@ -299,7 +299,7 @@ class DCLVAgoraRTC : DCLVAgoraEngineBase() {
             // is muted, so localVideoMuteUnmute can turn it on later without re-init.
             rtcEngineOBject?.muteLocalVideoStream(!isEnableVideo);
 
-            DCLVUtil.setClient(getAgoraEngineObject() as RtcEngine?)
+            DCLVUtil.client = agoraEngineObject as RtcEngine?
             enableAudioIndication()
             setUpAudioProfile()
             setupVideoConfig()
@@ -374,7 +374,7 @@ class DCLVAgoraRTC : DCLVAgoraEngineBase() {
             RtcEngine.destroy()
             // After this the channel list is empty, so joinChannel does nothing until
             // initializeEngine runs again.
-            getArrChannelList().clear()
+            arrChannelList.clear()
             udIdArrayList.clear()
             videoStatus.clear()
             audioStatus.clear()
@@ -425,11 +425,11 @@ class DCLVAgoraRTC : DCLVAgoraEngineBase() {
     }
 
     fun joinChannel() {
-        Log.e(TAG, "join channel appId" + getAppId())
+        Log.e(TAG, "join channel appId" + appId)
         // Only whether a token is present is logged, never its value.
         Log.e(TAG, "join channel appToken" + (if (appTokenRTC.isNullOrBlank()) "" else "***"))
         joinCalled = true
-        for (it in getArrChannelList()) {
+        for (it in arrChannelList) {
             Log.e(TAG, "generateToken appToken value" + (if (appTokenRTC.isNullOrBlank()) "" else "***"))
             Log.e(TAG, "generateToken it.channelId value" + it.channelId)
             // A blank token is stored back as null, so it stays null for every later channel and
@@ -527,11 +527,11 @@ class DCLVAgoraRTC : DCLVAgoraEngineBase() {
      * null tokens and channel lists apply.
      */
     fun rejoinChannel() {
-        Log.e(TAG, "join channel appId" + getAppId())
+        Log.e(TAG, "join channel appId" + appId)
         Log.e(TAG, "join channel appToken" + (if (appTokenRTC.isNullOrBlank()) "" else "***"))
 
         joinCalled = true
-        for (it in getArrChannelList()) {
+        for (it in arrChannelList) {
             Log.e(TAG, "generateToken appToken value" + (if (appTokenRTC.isNullOrBlank()) "" else "***"))
             Log.e(TAG, "generateToken it.channelId value" + it.channelId)
             if (appTokenRTC.isNullOrBlank()) {

@@ -193,12 +193,12 @@ object DCLVUtil {
 
     fun updateSpeakerListInLandscapeMode() {
         // Every streamLayout must hold a SurfaceView as child 0, or the cast throws.
-        if (RGLVConstants.isLandscapeModeUI()) {
+        if (RGLVConstants.isLandscapeModeUI) {
             //landscape mode
             if (presentationList.size > 0) {
                 //presentation shared
                 speakerList.indices.forEach { index ->
-                    if (RGLVConstants.isLandscapeModeUIViewPagerOpen() && RGLVConstants.isLandscapeModeUIUserListSelected()) {
+                    if (RGLVConstants.isLandscapeModeUIViewPagerOpen && RGLVConstants.isLandscapeModeUIUserListSelected) {
                         // Shown after a 100 ms delay, while hiding happens at once.
                         Handler(Looper.getMainLooper()).postDelayed({
                             (speakerList[index].streamLayout!!.getChildAt(0) as SurfaceView).visibility =
@@ -217,7 +217,7 @@ object DCLVUtil {
                     if (!speakerList[index].isActiveSpeaker) {
                         // Without a presentation, the active speaker's surface is left untouched
                         // and only the others are shown or hidden.
-                        if (RGLVConstants.isLandscapeModeUIViewPagerOpen() && RGLVConstants.isLandscapeModeUIUserListSelected()) {
+                        if (RGLVConstants.isLandscapeModeUIViewPagerOpen && RGLVConstants.isLandscapeModeUIUserListSelected) {
                             Handler(Looper.getMainLooper()).postDelayed({
                                 (speakerList[index].streamLayout!!.getChildAt(0) as SurfaceView).visibility =
                                     View.VISIBLE
@@ -282,7 +282,7 @@ object DCLVUtil {
         return participantsAudioScore
     }
     fun scoreRecived() {
-        if (RGLVConstants.is150SupportNeeded()) {
+        if (RGLVConstants.is150SupportNeeded) {
             DCLVStreamingActivityCallbacks.mActivity.runOnUiThread {
                 // after collecting scores, publish only if my average beats the highest participant average
                 Handler().postDelayed({

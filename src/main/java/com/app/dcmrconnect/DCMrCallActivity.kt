@@ -73,7 +73,7 @@ class DCMrCallActivity : DCBaseActivity() {
                 type?.let { (fragment as DCMRNewMeetingDetailFragment).initData(mData as DCMRConnectModel, it) }
                 DCFlowOrganizer.addFragment(
                     110,
-                    fragment, addToBackStack = false
+                    fragment, isToAddBack = false
                 )
             }
             "intent_mr_connect_sdk" -> {
@@ -83,7 +83,7 @@ class DCMrCallActivity : DCBaseActivity() {
                 type?.let { (fragment as DCMRMeetingDetailsFragment).initData(mData as DCMRConnectModel, it) }
                 DCFlowOrganizer.addFragment(
                     110,
-                    fragment, addToBackStack = false
+                    fragment, isToAddBack = false
                 )
                 Log.d(TAG,"mDataSS3 $mData")
             }
@@ -93,7 +93,7 @@ class DCMrCallActivity : DCBaseActivity() {
                 val fragment = DCMRMeetingSettingFragment()
                 DCFlowOrganizer.addFragment(
                     110,
-                    fragment, addToBackStack = isAlreadyOpen
+                    fragment, isToAddBack = isAlreadyOpen
                 )
             }
             else ->{
@@ -109,7 +109,7 @@ class DCMrCallActivity : DCBaseActivity() {
                 }, it) }
                 DCFlowOrganizer.addFragment(
                     110,
-                    fragment, addToBackStack = false
+                    fragment, isToAddBack = false
                 )
 
             }
@@ -124,7 +124,7 @@ class DCMrCallActivity : DCBaseActivity() {
         DCFragmentTransaction.removeParentFrame(110)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // true marks the activity as already showing a screen.
         initFragment(intent, true)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.widget.RelativeLayout
+import src.dcapputils.utilities.DCEnumAnnotation
 
 /**
  * RelativeLayout that takes its background from the DCShape attributes (fill, stroke, corners).
@@ -31,4 +32,17 @@ open class DCRelativeLayout : RelativeLayout {
         val drawable = shape ?: GradientDrawable().also { shape = it; background = it }
         drawable.setColor(fill)
     }
+
+    /** Fills the shape with the background_state colour of the given state. */
+    fun setBackground(state: DCEnumAnnotation) = updateViewColor(state.state)
+
+    /** Outlines the shape, 1 px wide, in the background_state colour of the given state. */
+    var stroke: DCEnumAnnotation? = null
+        set(value) {
+            field = value
+            if (value != null) {
+                val drawable = shape ?: GradientDrawable().also { shape = it; background = it }
+                drawable.setStroke(1, DCViewStyle.colorOf(value.state) ?: value.state)
+            }
+        }
 }

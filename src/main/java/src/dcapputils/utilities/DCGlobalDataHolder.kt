@@ -512,6 +512,7 @@ object DCGlobalDataHolder {
     @JvmField var onLIkeCountUpdateListner: OnLIkeCountUpdateListner? = null
     @JvmField var upvoteAndCommentViewsUpdatedListner: OnGlobalDataUpdatedLisnter? = null
     var backPressListeneDrugOrder: OnBackPressHandleListener? = null
+    var backPressListeneLiveStreaming: OnBackPressHandleListener? = null
     var isToRetryOnNetworkReConnection: Boolean = false
     @JvmField var onPipMediaControlListener: DCPipMediaControlListener? = null
     @JvmField var onPipFullscreenMediaControlListener: DCPipMediaControlListener? = null

@@ -17,6 +17,12 @@ abstract class DCParentVM : ViewModel() {
 
     val mProgressState = MutableLiveData<DCEnumAnnotation>()
 
+    /** Log tag, set by each view model to its own name. */
+    var TAG: String = "DCParentVM"
+
+    /** The screen's listener that a view model hands its results to; each view model casts it to its own interface. */
+    var callBackListener: Any? = null
+
     var noDataState = DCUIPlaceHolderItem()
     var errorState = DCUIPlaceHolderItem()
     var errorToastState = DCUIPlaceHolderItem()

@@ -14,6 +14,7 @@ import com.app.agorautil.DCLVStreamingManager
 import com.app.agorautil.DCLVUtil
 import com.app.agorautil.DCSingleInitializationUtil
 import com.app.agorautil.R
+import com.app.agorautil.bmodel.DCLVInviteeModel
 import com.app.agorautil.bmodel.DCLVRTCBModel
 import com.app.agorautil.bmodel.DCLVRTMBModel
 import com.app.agorautil.fragments.DCLVStreamingMainFragment
@@ -86,7 +87,7 @@ class DCLVStreamingActivity : AppCompatActivity() {
         endTime = intent.getLongExtra("endTime",0L)
         timeZone = intent.getStringExtra("timeZone") as String
         meetingTitle = intent.getStringExtra("meetingTitle") as String
-        val arrInviteeModel = intent?.getParcelableArrayListExtra<Parcelable?>("meetingInviteeList")
+        val arrInviteeModel = intent?.getParcelableArrayListExtra<DCLVInviteeModel>("meetingInviteeList")
         // Camera and mic default to on when the extras are absent.
         isCameraOn = intent!!.getBooleanExtra("cameraOn", true)
         isMicOn = intent.getBooleanExtra("micOn", true)
@@ -109,7 +110,7 @@ class DCLVStreamingActivity : AppCompatActivity() {
         if(fragmentType.toString().equals("startVideoCallFragment")){
             // Removes the top fragment of frame 3001. It falls back to the activity's back
             // handling when there is none.
-            DCGlobalDataHolder.setBackPressListeneLiveStreaming( object : OnBackPressHandleListener {
+            DCGlobalDataHolder.backPressListeneLiveStreaming = object : OnBackPressHandleListener {
                 override fun onBackPressed() {
                     Log.e(TAG,"registerOnBackPressListner onBackPressed called")
                     if (DCFragmentTransaction.getCurrentFragment(3001) != null) {
@@ -119,7 +120,7 @@ class DCLVStreamingActivity : AppCompatActivity() {
                         onBackpressWork()
                     }
                 }
-            })
+            }
 
             disableButtonTwoSecs()
             val dcLVStreamingStartVideoCallFragment = DCLVStreamingStartVideoCallFragment.newInstance(rtmBModel, rtcBModel,
@@ -287,7 +288,7 @@ class DCLVStreamingActivity : AppCompatActivity() {
         DCFragmentTransaction.removeParentFrame(3001)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         Log.e(TAG, "onNewIntent called")
         initFragments(intent, true)
@@ -299,7 +300,7 @@ class DCLVStreamingActivity : AppCompatActivity() {
         // Waits 100 ms before checking foreground state. A refresh is flagged only when neither
         // the app nor the main app is visible.
         Handler(Looper.getMainLooper()).postDelayed({
-            if(!DCLVStreamingActivityCallbacks.isAppInForeground()) {
+            if(!DCLVStreamingActivityCallbacks.isAppInForeground) {
                 if (!DCLVStreamingManager.onMainActivityListener?.isMainAppVisible()!!) {
                     isToRefreshOnResume = true
                 }

@@ -75,7 +75,7 @@ public abstract class DcFeedbackDialogBinding extends ViewDataBinding {
   @NonNull
   public static DcFeedbackDialogBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DcFeedbackDialogBinding)inflate(inflater, R.layout.dc_feedback_dialog, root, attachToRoot, component);
+    return (DcFeedbackDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dc_feedback_dialog, root, attachToRoot, component);
   }
 
   /**
@@ -92,6 +92,6 @@ public abstract class DcFeedbackDialogBinding extends ViewDataBinding {
                                                 @Nullable Object component) {
     // With a null parent, the layout_ attributes of the root element are not applied, and the view
     // is returned unattached.
-    return (DcFeedbackDialogBinding)inflate(inflater, R.layout.dc_feedback_dialog, null, false, component);
+    return (DcFeedbackDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dc_feedback_dialog, null, false, component);
   }
 }

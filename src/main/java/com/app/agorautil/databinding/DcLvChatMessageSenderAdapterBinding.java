@@ -77,7 +77,7 @@ public abstract class DcLvChatMessageSenderAdapterBinding extends ViewDataBindin
   @NonNull
   public static DcLvChatMessageSenderAdapterBinding inflate(@NonNull LayoutInflater inflater,
                                                             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DcLvChatMessageSenderAdapterBinding)inflate(inflater, R.layout.dc_lv_chat_message_sender_adapter, root, attachToRoot, component);
+    return (DcLvChatMessageSenderAdapterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dc_lv_chat_message_sender_adapter, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,6 +91,6 @@ public abstract class DcLvChatMessageSenderAdapterBinding extends ViewDataBindin
                                                             @Nullable Object component) {
     // With a null parent, the root's layout_ attributes are ignored and the view is returned
     // unattached.
-    return (DcLvChatMessageSenderAdapterBinding)inflate(inflater, R.layout.dc_lv_chat_message_sender_adapter, null, false, component);
+    return (DcLvChatMessageSenderAdapterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dc_lv_chat_message_sender_adapter, null, false, component);
   }
 }

@@ -93,7 +93,7 @@ public class DcLvStreamingMainBottonsheetFragmentBindingImpl extends DcLvStreami
                 // visibility pass as well.
                 mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -132,11 +132,11 @@ public class DcLvStreamingMainBottonsheetFragmentBindingImpl extends DcLvStreami
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.q();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields are registered, so nothing inside the view model can mark this
         // binding dirty. The isXVisible values refresh only when setViewModel or invalidateAll
         // runs again.
@@ -144,7 +144,7 @@ public class DcLvStreamingMainBottonsheetFragmentBindingImpl extends DcLvStreami
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a setViewModel arriving during this pass sets

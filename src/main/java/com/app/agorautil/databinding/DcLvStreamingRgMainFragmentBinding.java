@@ -220,18 +220,18 @@ public abstract class DcLvStreamingRgMainFragmentBinding extends ViewDataBinding
   @NonNull
   public static DcLvStreamingRgMainFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.m(inflater, R.layout.dc_lv_streaming_rg_main_fragment, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dc_lv_streaming_rg_main_fragment, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DcLvStreamingRgMainFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.m(inflater, R.layout.dc_lv_streaming_rg_main_fragment, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dc_lv_streaming_rg_main_fragment, null, false, component);
   }
 
   @Deprecated
   public static DcLvStreamingRgMainFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DcLvStreamingRgMainFragmentBinding)ViewDataBinding.g(component, view, R.layout.dc_lv_streaming_rg_main_fragment);
+    return (DcLvStreamingRgMainFragmentBinding)ViewDataBinding.bind(component, view, R.layout.dc_lv_streaming_rg_main_fragment);
   }
 }

@@ -221,7 +221,7 @@ class DCLVChatFragment : Fragment() {
         viewModel.getMessages()
         // The observer is tied to viewLifecycleOwner, so it is removed with the view even though
         // the fragment is retained.
-        viewModel.state.observe(viewLifecycleOwner, Observer {
+        viewModel.getState().observe(viewLifecycleOwner, Observer {
             Log.e(TAG, "")
             binding.stateLayout.run {
                 // The view model is registered again on every state emission.

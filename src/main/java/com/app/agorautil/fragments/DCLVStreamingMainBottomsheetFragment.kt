@@ -99,24 +99,24 @@ class DCLVStreamingMainBottomsheetFragment : BottomSheetDialogFragment() {
         isIStartedRecording = arguments?.getBoolean("isIStartedRecording")!!
         isRecordingStarts = arguments?.getBoolean("isRecordingStarts")!!
 
-        viewModel?.setEndMeetingVisible(isEndMeeting)
-        viewModel?.setLeaveMeetingVisible(isLeaveMeeting)
-        viewModel?.setRotateCameraVisible(isRotateCamera)
+        viewModel?.isEndMeetingVisible = isEndMeeting
+        viewModel?.isLeaveMeetingVisible = isLeaveMeeting
+        viewModel?.isRotateCameraVisible = isRotateCamera
         // Both recording options stay hidden in this mode, whatever flags were passed.
-        if (RGLVConstants.isQuarero()) {
-            viewModel?.setStopRecordingVisible(false)
-            viewModel?.setStartRecordingVisible(false)
+        if (RGLVConstants.isQuarero) {
+            viewModel?.isStopRecordingVisible = false
+            viewModel?.isStartRecordingVisible = false
         } else {
             // When a recording is running that this user did not start, Start is always shown but
             // greyed, disabled and given the disabled icon. Stop still follows its flag.
             if (isRecordingStarts) {
                 if (isIStartedRecording) {
-                    viewModel?.setStopRecordingVisible(isStopRecording)
-                    viewModel?.setStartRecordingVisible(isStartRecording)
+                    viewModel?.isStopRecordingVisible = isStopRecording
+                    viewModel?.isStartRecordingVisible = isStartRecording
                 } else {
                     // Someone else is recording: show the start option, but disabled
-                    viewModel?.setStopRecordingVisible(isStopRecording)
-                    viewModel?.setStartRecordingVisible(true)
+                    viewModel?.isStopRecordingVisible = isStopRecording
+                    viewModel?.isStartRecordingVisible = true
                     binding.tvStartRecording.setTextColor(
                         resources.getColor(
                             R.color.color_black_4
@@ -128,15 +128,15 @@ class DCLVStreamingMainBottomsheetFragment : BottomSheetDialogFragment() {
                             R.drawable.ic_rg_stop_recording_disable, 0, 0, 0)
                 }
             } else {
-                viewModel?.setStopRecordingVisible(isStopRecording)
-                viewModel?.setStartRecordingVisible(isStartRecording)
+                viewModel?.isStopRecordingVisible = isStopRecording
+                viewModel?.isStartRecordingVisible = isStartRecording
             }
         }
 
         // Each action dismisses the sheet first and then notifies the listener. A "cancel" click
         // is forwarded as "cancelMeeting", while the other values pass through unchanged. Any
         // unknown value is ignored.
-        viewModel?.getButtomClick()?.observe(this, Observer {
+        viewModel?.buttomClick?.observe(this, Observer {
             when (it) {
                 "cancel" -> {
                     // Allowing state loss lets the dismiss go ahead even after the host has saved

@@ -338,7 +338,7 @@ class DCLVStreamingMainFragment : DCFragment(), ItemClickListener {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        viewModel?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        viewModel?.onRequestPermissionsResult(requestCode, permissions as Array<String>, grantResults)
     }
 
     override fun onResume() {
@@ -430,7 +430,7 @@ class DCLVStreamingMainFragment : DCFragment(), ItemClickListener {
         setupTabIcons()
         // Registers the view model with the state layout on every emission before applying the new
         // state.
-        viewModel?.state?.observe(viewLifecycleOwner, Observer {
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer {
             binding.stateLayout.registerViewModel(viewModel!!)
             binding.stateLayout.setViewState(it?.state, viewModel!!)
         })

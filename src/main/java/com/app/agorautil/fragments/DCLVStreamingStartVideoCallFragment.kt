@@ -114,9 +114,9 @@ class DCLVStreamingStartVideoCallFragment : Fragment() {
         DCLVUtil.recordingUserId = ""
         DCLVUtil.onRecordingStateChange.clear()
         DCLVUtil.recordingUserId = ""
-        RGLVConstants.landscapeModeUI = false
-        RGLVConstants.landscapeModeUIViewPagerOpen = false
-        RGLVConstants.landscapeModeUIUserListSelected = false
+        RGLVConstants.isLandscapeModeUI = false
+        RGLVConstants.isLandscapeModeUIViewPagerOpen = false
+        RGLVConstants.isLandscapeModeUIUserListSelected = false
         DCLVUtil.pendingTask = null
         viewModel.onPause()
     }
@@ -127,7 +127,7 @@ class DCLVStreamingStartVideoCallFragment : Fragment() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        viewModel.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        viewModel.onRequestPermissionsResult(requestCode, permissions as Array<String>, grantResults)
     }
 
     override fun onResume() {
@@ -235,7 +235,7 @@ class DCLVStreamingStartVideoCallFragment : Fragment() {
         )
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, which
         // matters since the instance is retained across view recreation.
-        viewModel.state.observe(viewLifecycleOwner, Observer {
+        viewModel.getState().observe(viewLifecycleOwner, Observer {
             binding.stateLayout.registerViewModel(viewModel)
             binding.stateLayout.setViewState(it?.state, viewModel)
         })

@@ -9,10 +9,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.app.agorautil.DCLVUtil
 import com.app.agorautil.R
-import com.app.agorautil.WrapContentLinearLayoutManager
+import src.dcapputils.uicomponent.DCWrapContentLinearLayoutManager
 import com.app.agorautil.adapter.DCLVStreamingListAdapter
 import com.app.agorautil.databinding.DcLvStreamingTabFragmentLayoutBinding
 import com.app.agorautil.galaxy.RGLVConstants
@@ -60,7 +61,7 @@ class DCLVStreamingTabFragment : Fragment() {
         Log.e(TAG, "onViewCreated called")
 
         val recyclerView = binding.recyclerView
-        recyclerView.layoutManager = WrapContentLinearLayoutManager(mContext)
+        recyclerView.layoutManager = DCWrapContentLinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
         recyclerView.adapter = streamListAdapter
 
         // Observed without a lifecycle owner, so any emitted value, true or false, refreshes the

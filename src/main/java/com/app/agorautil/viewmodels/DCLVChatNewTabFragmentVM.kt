@@ -184,7 +184,7 @@ class DCLVChatNewTabFragmentVM: DCLVChatTabFragmentPVM() {
         )
 
         // The listener is attached before connecting so that the connected() callback is received.
-        if (DCChatSocket.isDisconnected) {
+        if (DCChatSocket.isDisconnected()) {
             mProgressState.value = DCEnumAnnotation(1)
             DCChatSocket.connectSocket()
         }

@@ -5,7 +5,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
 
 class DCLVStreamingMainBottomsheetVM : DCLVStreamingMainBottomsheetPVM() {
     init {
-        setTAG(DCLVStreamingMainBottomsheetVM::class.java.simpleName)
+        TAG = DCLVStreamingMainBottomsheetVM::class.java.simpleName
     }
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {

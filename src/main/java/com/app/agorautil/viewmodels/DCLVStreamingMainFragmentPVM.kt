@@ -11,7 +11,7 @@ import com.app.agorautil.bmodel.DCLVRTCBModel
 import com.app.agorautil.bmodel.DCLVRTMBModel
 import com.app.agorautil.interfaces.OnLiveStreamingListener
 import com.quarero.chat.models.DCCHDialogBModel
-import src.dcapputils.utilities.MarsemallowPermission
+import com.qualetro.utilres.MarsemallowPermission
 import src.dcapputils.viewmodel.DCParentVM
 
 /**
@@ -46,7 +46,7 @@ abstract class DCLVStreamingMainFragmentPVM : DCParentVM() {
 
 
     protected var isControllerShowing: Boolean = false
-    protected var isFullScreenMode: Boolean = false
+    var isFullScreenMode: Boolean = false
     protected var rtmBModel: DCLVRTMBModel? = null
     protected var rtcBModel: DCLVRTCBModel? = null
     protected val isSecondTime = false
@@ -105,15 +105,14 @@ abstract class DCLVStreamingMainFragmentPVM : DCParentVM() {
     protected var marsemallowPermission: MarsemallowPermission? = null
 
     /**
-     * By default no listener is reported, and getLiveStreamingInterface returns null.
+     * By default no listener is reported, and liveStreamingInterface is null.
      */
     open fun isLiveStreamingListener(): Boolean {
         return false
     }
 
-    open fun getLiveStreamingInterface(): OnLiveStreamingListener? {
-        return null
-    }
+    open val liveStreamingInterface: OnLiveStreamingListener?
+        get() = null
 
 
 

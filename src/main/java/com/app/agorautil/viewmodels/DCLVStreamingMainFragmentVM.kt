@@ -48,7 +48,7 @@ import src.dcapputils.listener.OnYesNoClickListener
 import src.dcapputils.rguicomponent.aleartDialog.RGAlertDialogUtil
 import src.dcapputils.rguicomponent.uiclasses.RGCustomApiToast
 import src.dcapputils.utilities.DCEnumAnnotation
-import src.dcapputils.utilities.MarsemallowPermission
+import com.qualetro.utilres.MarsemallowPermission
 
 class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
 
@@ -408,7 +408,7 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
      */
     override fun endRecording(b: Boolean) {
         DCLVStreamingManager.detailListener?.onMeetingRecordingEnd(meetingId!!) { isRecordingendSuccess ->
-            if (isRecordingendSuccess) {
+            if (isRecordingendSuccess == true) {
                 DCLVUtil.recordingUserId = ""
                 if (isRecodingStarted && !isRecodingEnded) {
                     val recordingEndBModel =
@@ -455,13 +455,13 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
             meetingId!!,
             localCustomId!!
         ) { isDataFetchSuccess, cloudRecordingUID_Id ->
-            if (isDataFetchSuccess) {
+            if (isDataFetchSuccess == true) {
                 // isRecodingStarted is checked again inside the callback because a START message
                 // can arrive over RTM while the server request is still pending. Without the check
                 // the state and popup would be applied twice.
                 if (!isRecodingStarted) {
-                    DCLVUtil.recordingUserId = cloudRecordingUID_Id
-                    startPreviousRecording(cloudRecordingUID_Id)
+                    DCLVUtil.recordingUserId = cloudRecordingUID_Id!!
+                    startPreviousRecording(cloudRecordingUID_Id!!)
                 }
             }
         }
@@ -481,7 +481,7 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
         }
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
-        return stateLiveData
+        return mProgressState
     }
 
     /**
@@ -529,8 +529,8 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
         inviteeList: ArrayList<DCLVInviteeModel>?,
         listener: Any
     ) {
-        rtcBtModelSetter(rtcBModel)
-        rtmBModelSetter(b)
+        this.rtcBModel = rtcBModel
+        rtmBModel = b
         this.dcMrDialogBModel = dcMrDialogBModel
         this.dcGroupDialogBModel = dcGroupDialogBModel
         this.inviteeList = inviteeList
@@ -562,7 +562,7 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
         val appTokenRTC = rtcBModel!!.token
         localUserName = RGLVConstants.currentUserName
         localCustomId = RGLVConstants.currentUserCustomId
-        localProfilePicture = RGLVConstants.currentUserProfile
+        localprofilePicture = RGLVConstants.currentUserProfile
         localSpeciality = RGLVConstants.currentUserSpeciality
         isLocalUserCameraOn = isCameraOn!!
         isLocalUserMicOn = isMicOn!!
@@ -585,7 +585,7 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
             appTokenRtm,
             channelNameRtm,
             udIdRtm,
-            object : OnAgoraRTMListener {
+            object : OnAgoraRTMListener() {
                 override fun JoinChanne() {
                     DCLVStreamingActivityCallbacks.mActivity.runOnUiThread({
 
@@ -623,7 +623,7 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
                     if (comui.userName.isNullOrEmpty()) {
                         val handler = Handler()
                         handler.postDelayed({
-                            dcLVAgoraManger!!.dCLVAgoraRTM?.getUserData(uid, streamView)
+                            dcLVAgoraManger!!.DCLVAgoraRTM?.getUserData(uid, streamView)
 
                         }, DCLVUtil.RETRY_MAXTIME)
                     }
@@ -666,7 +666,7 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
                     // Local attributes are set only after the RTM login succeeds.
                     dcLVAgoraManger?.setLocalAttributes(
                         appIdRTM, localCustomId, localUserName, "0", "1",
-                        "1234", localSpeciality, localProfilePicture, udIdRtm
+                        "1234", localSpeciality, localprofilePicture, udIdRtm
                     )
                 }
 
@@ -709,7 +709,7 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
                         // Another member started this recording, so isIStartRecording is cleared.
                         // onDestroy then does not send an END message for a recording this user
                         // does not own.
-                        toShowRecordingInBootomSheet = false
+                        isToShowRecordingInBootomSheet = false
                         isRecodingStarted = true
                         isIStartRecording = false
 
@@ -780,7 +780,7 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
             appTokenRTC,
             channelNameRTC,
             udIdRtcAndUserId,
-            isLocalUserCameraOn, isLocalUserMicOn, object : OnAgoraRTCListener {
+            isLocalUserCameraOn, isLocalUserMicOn, object : OnAgoraRTCListener() {
                 // Binding is delayed 500 ms and applies only when this uid is the first
                 // presentation stream. The stream's SurfaceView must be the first child of its
                 // streamLayout.
@@ -1132,7 +1132,7 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
      */
     override fun onStop() {
         super.onStop()
-        if (!DCLVStreamingActivityCallbacks.isAppInForeground()) {
+        if (!DCLVStreamingActivityCallbacks.isAppInForeground) {
             if (!DCLVStreamingManager.onMainActivityListener?.isMainAppVisible()!!) {
                 onFinish()
             }
@@ -1166,7 +1166,7 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
             localCustomId!!
         ) {
             // `it` is the server's success flag.
-            if (it && !isRecodingStarted) {
+            if (it == true && !isRecodingStarted) {
                 val recordingStartedBModel =
                     DCLVStartRecordingBModel(
                         RGLVConstants.MESSAGE_RECEIVED_ACTION_START_RECORDING,

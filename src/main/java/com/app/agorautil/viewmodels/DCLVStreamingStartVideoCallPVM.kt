@@ -7,7 +7,7 @@ import com.app.agorautil.bmodel.DCLVRTMBModel
 import com.app.agorautil.galaxy.RGTextConstants
 import com.app.agorautil.interfaces.OnStartVideoCallListener
 import com.quarero.chat.models.DCCHDialogBModel
-import src.dcapputils.utilities.MarsemallowPermission
+import com.qualetro.utilres.MarsemallowPermission
 import src.dcapputils.viewmodel.DCParentVM
 
 /**

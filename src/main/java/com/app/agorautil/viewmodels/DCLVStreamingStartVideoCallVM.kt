@@ -23,7 +23,7 @@ import com.quarero.chat.models.DCCHDialogBModel
 
 import src.dcapputils.utilities.DCEnumAnnotation
 import src.dcapputils.utilities.DCGlobalDataHolder
-import src.dcapputils.utilities.MarsemallowPermission
+import com.qualetro.utilres.MarsemallowPermission
 
 /**
  * Pre-call screen model: formats the meeting time, asks for mic and camera permissions, starts the
@@ -157,7 +157,7 @@ class DCLVStreamingStartVideoCallVM : DCLVStreamingStartVideoCallPVM() {
         // Without the mic permission the toggle is deferred to updateAudioUI after the dialog.
         if(accessMicrophonePermission()){
             isMicOn = !isMicOn
-            rtcBModel?.micOn = isMicOn
+            rtcBModel?.isMicOn = isMicOn
             micWork()
         }
     }
@@ -172,7 +172,7 @@ class DCLVStreamingStartVideoCallVM : DCLVStreamingStartVideoCallPVM() {
         // Without the camera permission the toggle is deferred to updateVideoUI after the dialog.
         if(accessCameraPermission()){
             isCameraOn = !isCameraOn
-            rtcBModel?.cameraOn = isCameraOn
+            rtcBModel?.isCameraOn = isCameraOn
             videoWork()
         }
     }
@@ -181,7 +181,7 @@ class DCLVStreamingStartVideoCallVM : DCLVStreamingStartVideoCallPVM() {
     }
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
-        return stateLiveData
+        return mProgressState
     }
 
     override fun onResume() {
@@ -244,7 +244,7 @@ class DCLVStreamingStartVideoCallVM : DCLVStreamingStartVideoCallPVM() {
     private fun updateVideoUI(grantResults: IntArray) {
         if (grantResults[0] != PackageManager.PERMISSION_DENIED) {
             isCameraOn = !isCameraOn
-            rtcBModel?.cameraOn = isCameraOn
+            rtcBModel?.isCameraOn = isCameraOn
             videoWork()
         }
         appIdRtc = rtcBModel?.appId
@@ -283,7 +283,7 @@ class DCLVStreamingStartVideoCallVM : DCLVStreamingStartVideoCallPVM() {
     private fun updateAudioUI(grantResults: IntArray) {
         if (grantResults[0] != PackageManager.PERMISSION_DENIED) {
             isMicOn = !isMicOn
-            rtcBModel?.micOn = isMicOn
+            rtcBModel?.isMicOn = isMicOn
             micWork()
         }
     }
@@ -297,12 +297,12 @@ class DCLVStreamingStartVideoCallVM : DCLVStreamingStartVideoCallPVM() {
         for (permission in permissions.indices) {
             if (permissions[permission] == Manifest.permission.RECORD_AUDIO && grantResults[permission] == PackageManager.PERMISSION_DENIED) {
                 isMicOn = !isMicOn
-                rtcBModel?.micOn = isMicOn
+                rtcBModel?.isMicOn = isMicOn
                 micWork()
             }
             if (permissions[permission] == Manifest.permission.CAMERA && grantResults[permission] == PackageManager.PERMISSION_DENIED) {
                 isCameraOn = !isCameraOn
-                rtcBModel?.cameraOn = isCameraOn
+                rtcBModel?.isCameraOn = isCameraOn
                 videoWork()
             }
         }
@@ -347,12 +347,12 @@ class DCLVStreamingStartVideoCallVM : DCLVStreamingStartVideoCallPVM() {
         )
         // State 1 shows first; after 2000 ms state 3 is set, this screen is closed and the
         // ongoing-stream screen opens with the current camera and mic flags.
-        stateLiveData.value = DCEnumAnnotation(1)
+        mProgressState.value = DCEnumAnnotation(1)
         // The "start" status is sent before the delay, so it goes out even if the screen is left
         // during those 2000 ms.
         DCLVStreamingManager.onLogAPiListener?.sendStatus(meetingId,speakerId,type, "start")
         Handler().postDelayed({
-            stateLiveData.value = DCEnumAnnotation(3)
+            mProgressState.value = DCEnumAnnotation(3)
             // This screen is closed before the ongoing screen opens.
             DCGlobalDataHolder.backPressListeneLiveStreaming?.onBackPressed()
             DCLVStreamingManager.openLiveStreamingOnGoing(

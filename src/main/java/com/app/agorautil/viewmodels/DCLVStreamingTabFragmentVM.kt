@@ -27,7 +27,7 @@ class DCLVStreamingTabFragmentVM :
         }
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
-        return stateLiveData()
+        return mProgressState
     }
 
     override fun initData(listener: Any) {

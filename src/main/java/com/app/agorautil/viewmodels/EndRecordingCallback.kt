@@ -19,9 +19,9 @@ class EndRecordingCallback(private var vm : DCLVStreamingMainFragmentVM, private
      * The flags are reset first, so the list refresh and onFinish see the recording as ended.
      */
     override fun onSuccess(aVoid: Void?) {
-        vm.iStartRecording = false
-        vm.recodingStarted = false
-        vm.recodingEnded = true
+        vm.isIStartRecording = false
+        vm.isRecodingStarted = false
+        vm.isRecodingEnded = true
         vm.isToShowRecordingText.postValue(false)
         if(finishOnSuccess == false) {
             DCLVStreamingActivityCallbacks.mActivity.runOnUiThread {

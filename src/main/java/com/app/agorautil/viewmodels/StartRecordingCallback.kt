@@ -17,9 +17,9 @@ class StartRecordingCallback(private var vm: DCLVStreamingMainFragmentVM, privat
     }
 
     override fun onSuccess(aVoid: Void?) {
-        vm.iStartRecording = true
-        vm.recodingStarted = true
-        vm.recodingEnded = false
+        vm.isIStartRecording = true
+        vm.isRecodingStarted = true
+        vm.isRecodingEnded = false
         // This throws ClassCastException if localCustomId is null or not a String.
         vm.whoStartRecordingUserId = vm.localCustomId as String
         DCLVUtil.recordingUserId = vm.whoStartRecordingUserId

@@ -69,7 +69,7 @@ public abstract class DcDetailTabLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout params and the new view is not added
     // to it.
-    return (DcDetailTabLayoutBinding)ViewDataBinding.inflate(inflater, R.layout.dc_detail_tab_layout, root, attachToRoot, component);
+    return (DcDetailTabLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dc_detail_tab_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,6 +82,6 @@ public abstract class DcDetailTabLayoutBinding extends ViewDataBinding {
   public static DcDetailTabLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the layout_ attributes on the XML root are not applied.
-    return (DcDetailTabLayoutBinding)ViewDataBinding.inflate(inflater, R.layout.dc_detail_tab_layout, null, false, component);
+    return (DcDetailTabLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dc_detail_tab_layout, null, false, component);
   }
 }

@@ -152,7 +152,7 @@ public class DcMrMeetingSettingFragmentBindingImpl extends DcMrMeetingSettingFra
     public void setViewModel(@Nullable com.app.dcmrconnect.meeting.setting.DCMRMeetingSettingFragmentPVM ViewModel) {
         // The field is stored before the flag is set, so the next executeBindings reads the new
         // model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -201,7 +201,7 @@ public class DcMrMeetingSettingFragmentBindingImpl extends DcMrMeetingSettingFra
         java.lang.String viewModelTimeTextGetValue = null;
         java.lang.String viewModelModeTextGetValue = null;
         java.lang.String viewModelTimeSlotTextGetValue = null;
-        com.app.dcmrconnect.meeting.setting.DCMRMeetingSettingFragmentPVM viewModel = this.viewModel;
+        com.app.dcmrconnect.meeting.setting.DCMRMeetingSettingFragmentPVM viewModel = this.mViewModel;
         java.lang.String viewModelNotificationTextGetValue = null;
         java.lang.String viewModelBlockMediaTextGetValue = null;
 

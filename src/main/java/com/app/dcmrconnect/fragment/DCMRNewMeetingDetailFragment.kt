@@ -88,7 +88,7 @@ class DCMRNewMeetingDetailFragment : DCFragment(){
 
             // The flag is only ever set to true in this file. A later response with joining
             // disabled does not clear it.
-            if(it.joinMeeting.isJoinMeetingEnabled() == 1) {
+            if(it.joinMeeting.isJoinMeetingEnabled == 1) {
                 viewModel.isToShowJoinAfterMeetingEnd = true
             }
 
@@ -283,7 +283,7 @@ class DCMRNewMeetingDetailFragment : DCFragment(){
         viewModel.initData(mData)
         binding.toolbar.viewModel = viewModel
 
-        viewModel.state.observe(viewLifecycleOwner, Observer {
+        viewModel.getState().observe(viewLifecycleOwner, Observer {
             binding.stateLayout.setViewState(it.state, viewModel)
             // State 3 shows the loaded content
             if (it.state == 3) {

@@ -140,8 +140,8 @@ class DCMRTabDetailFragment : DCFragment() {
         // Both flags are set only when both slot lists have entries, and this method never resets
         // them to false.
         if (!data.timeSlots.isNullOrEmpty() && !data.rescheduleTimeSlots.isNullOrEmpty()) {
-            viewModel.actualTimeSlot = true
-            viewModel.proposedTimeSlot = true
+            viewModel.isActualTimeSlot = true
+            viewModel.isProposedTimeSlot = true
         }
         informationAdapter.clearList()
         informationAdapter.appendData(data.timeSlots)
@@ -190,7 +190,7 @@ class DCMRTabDetailFragment : DCFragment() {
 
         binding?.viewModel = viewModel
 
-        viewModel.state.observe(viewLifecycleOwner)
+        viewModel.getState().observe(viewLifecycleOwner)
         { it ->
             binding?.stateLayout?.setViewState(it.state, viewModel)
             // state 3: content loaded
@@ -207,10 +207,10 @@ class DCMRTabDetailFragment : DCFragment() {
             binding?.infoDetail?.visibility = View.GONE
         }
         // second argument is the row view type
-        informationAdapter = DCMRMeetingListAdapter<Any?>(null, 182)
-        informationAdapterTwo = DCMRMeetingListAdapter<Any?>(null, 182)
-        attachmentAdapter = DCMRMeetingListAdapter<Any?>(null, 181)
-        inviteeListAdapter = DCMRMeetingListAdapter<Any?>(null, 180)
+        informationAdapter = DCMRMeetingListAdapter(null, 182)
+        informationAdapterTwo = DCMRMeetingListAdapter(null, 182)
+        attachmentAdapter = DCMRMeetingListAdapter(null, 181)
+        inviteeListAdapter = DCMRMeetingListAdapter(null, 180)
         setUpRecyclerView()
     }
 }

@@ -28,15 +28,13 @@ abstract class DCMRGroupChatPVM : DCParentVM(){
 
     /**
      * Both default to no chat listener; a subclass that handles chat callbacks overrides
-     * getChatInterface and isChatListener together.
+     * chatInterface and isChatListener together.
      */
-    open fun getChatInterface(): ONGCHListener? {
-        return null
-    }
+    open val chatInterface: ONGCHListener?
+        get() = null
 
-    open fun isChatListener(): Boolean {
-        return false
-    }
+    open val isChatListener: Boolean
+        get() = false
 
     var isAPIinProgress:Boolean = false
 

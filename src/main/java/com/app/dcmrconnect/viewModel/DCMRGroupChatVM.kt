@@ -45,12 +45,12 @@ class DCMRGroupChatVM : DCMRGroupChatPVM() {
             }
             // The first page and later pages report different loading states.
             if (chatMessagesLiveData.size == 0) {
-                stateLiveData().value = DCEnumAnnotation(1)
+                mProgressState.value = DCEnumAnnotation(1)
             } else {
-                stateLiveData().value = DCEnumAnnotation(14)
+                mProgressState.value = DCEnumAnnotation(14)
             }
-            DCMRMeetingUtil.getTAG()+"productId12 " +productId
-            DCMRMeetingUtil.getTAG()+"productType123 " +productType
+            DCMRMeetingUtil.TAG+"productId12 " +productId
+            DCMRMeetingUtil.TAG+"productType123 " +productType
 
             // The offset in the response becomes the start of the next page.
             DCMRConnectManager.onGetChatHistory?.getChatHistory(productType.toString(), productId.toString(), nextOffset, 0) { success, offset, chatListArray ->
@@ -73,7 +73,7 @@ class DCMRGroupChatVM : DCMRGroupChatPVM() {
                     }
                     // Cleared after the first successful response, even when that page is empty.
                     isFirstTime = false
-                    stateLiveData().value = DCEnumAnnotation(3)
+                    mProgressState.value = DCEnumAnnotation(3)
                 } else {
                     // On failure only the flag is cleared, so a later call retries from the same
                     // offset.
@@ -93,7 +93,7 @@ class DCMRGroupChatVM : DCMRGroupChatPVM() {
         }
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
-        return stateLiveData()
+        return mProgressState
     }
 
     /**

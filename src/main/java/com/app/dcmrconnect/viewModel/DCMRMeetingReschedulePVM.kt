@@ -13,6 +13,6 @@ abstract class DCMRMeetingReschedulePVM : DCParentVM() {
     val resData: MutableLiveData<DCRescheduleMeetingDetail> = MutableLiveData()
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
-        return stateLiveData()
+        return mProgressState
     }
 }

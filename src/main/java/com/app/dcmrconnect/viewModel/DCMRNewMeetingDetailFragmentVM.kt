@@ -33,7 +33,7 @@ class DCMRNewMeetingDetailFragmentVM : DCMRNewMeetingDetailFragmentPVM() {
     }
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
-        return stateLiveData()
+        return mProgressState
     }
 
 }

@@ -11,7 +11,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
 class DCMRTabDetailVM : DCMRTabDetailPVM() {
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
-        return stateLiveData()
+        return mProgressState
     }
 
     /**

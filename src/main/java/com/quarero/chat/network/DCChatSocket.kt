@@ -304,14 +304,14 @@ object DCChatSocket {
             // from zero.
             resetReconnection() // Reset reconnect_error and handler
         }
-        socket?.on(Socket.EVENT_RECONNECT) { obj ->
+        socket?.io()?.on(Manager.EVENT_RECONNECT) { obj ->
             Log.e(TAG, "EVENT_RECONNECT called ${obj}")
             ifSocketReconnect = true
         }
-        socket?.on(Socket.EVENT_RECONNECT_ATTEMPT) { obj ->
+        socket?.io()?.on(Manager.EVENT_RECONNECT_ATTEMPT) { obj ->
             Log.e(TAG, "EVENT_RECONNECT_ATTEMPT called ${obj}")
         }
-        socket?.on(Socket.EVENT_RECONNECT_ERROR) { obj ->
+        socket?.io()?.on(Manager.EVENT_RECONNECT_ERROR) { obj ->
             Log.e(
                 TAG,
                 "EVENT_RECONNECT_ERROR called ${obj} reconnectAttempts ${reconnectAttempts}"
@@ -342,10 +342,10 @@ object DCChatSocket {
                 }
             }
         }
-        socket?.on(Socket.EVENT_RECONNECTING) { obj ->
+        socket?.io()?.on(Manager.EVENT_RECONNECT_ATTEMPT) { obj ->
             Log.e(TAG, "EVENT_RECONNECTING called ${obj}")
         }
-        socket?.on(Socket.EVENT_RECONNECT_FAILED) { obj ->
+        socket?.io()?.on(Manager.EVENT_RECONNECT_FAILED) { obj ->
             Log.e(TAG, "EVENT_RECONNECT_FAILED called ${obj}")
         }
         socket?.on(Socket.EVENT_DISCONNECT) { obj ->
@@ -354,19 +354,19 @@ object DCChatSocket {
         socket?.on(Socket.EVENT_CONNECT_ERROR) { obj ->
             Log.e(TAG, "EVENT_CONNECT_ERROR called")
         }
-        socket?.on(Socket.EVENT_PING) { obj ->
+        socket?.on("ping") { obj ->
             Log.e(TAG, "EVENT_PING called")
         }
-        socket?.on(Socket.EVENT_PONG) { obj ->
+        socket?.on("pong") { obj ->
             Log.e(TAG, "EVENT_PONG called")
         }
-        socket?.on(Socket.EVENT_CONNECT_TIMEOUT) { obj ->
+        socket?.on("connect_timeout") { obj ->
             Log.e(TAG, "EVENT_CONNECT_TIMEOUT called")
         }
-        socket?.on(Socket.EVENT_ERROR) { obj ->
+        socket?.io()?.on(Manager.EVENT_ERROR) { obj ->
             Log.e(TAG, "EVENT_ERROR called")
         }
-        socket?.on(Socket.EVENT_MESSAGE) { obj ->
+        socket?.on("message") { obj ->
             Log.e(TAG, "EVENT_MESSAGE called")
         }
     }

@@ -40,7 +40,7 @@ class KNPlatformUtil {
                 // any language other than en, vi or in also keeps en-IN.
                 if (!DCMRConnectModel.isMockData) {
                     val language = DCFBusinessManager.dcBuisnessManagerInterface!!
-                        .getAppLanguage()
+                        .appLanguage
                     if (language == "en") {
                         locale = Locale("en", "IN")
                     } else if (language == "vi") {

@@ -156,13 +156,13 @@ class DCMRMeetingSettingAdapter(data: List<Any>?, val type: Any) : RecyclerView.
 
                     // This writes to the shared communicationList by adapter position, so that
                     // list must stay index-aligned with this adapter's list.
-                    DCMRMeetingSettingFragmentVM.communicationList[position].selected = 1
+                    DCMRMeetingSettingFragmentVM.communicationList[position].isSelected = 1
                 }
                 else
                 {
                     binding?.modeName?.setTextColor(AppCompatResources.getColorStateList(context, R.color.color_grey_500))
 
-                    DCMRMeetingSettingFragmentVM.communicationList[position].selected = 0
+                    DCMRMeetingSettingFragmentVM.communicationList[position].isSelected = 0
                 }
 
             }

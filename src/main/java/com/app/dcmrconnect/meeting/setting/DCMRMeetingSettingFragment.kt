@@ -62,7 +62,7 @@ class DCMRMeetingSettingFragment : DCFragment() {
             meetingDataAdapter.appendData(data?.dcCommunicationList)
             removedNameAdapter.appendData(data?.dcSettingOrganizationList)
             rvDaysAdapter.appendData(data?.dcPreferredSlots?.days)
-            dcMrTimeSpinnerAdapter.appendData(data?.dcPreferredSlots?.slotTimeList)
+            dcMrTimeSpinnerAdapter.appendData(data?.dcPreferredSlots?.slotTimeList.orEmpty())
 
             // The notification section is hidden when the organization list is null or empty.
             if((data?.dcSettingOrganizationList?.size ?: 0) != 0){
@@ -188,7 +188,7 @@ class DCMRMeetingSettingFragment : DCFragment() {
         viewModel = ViewModelProviders.of(this).get(DCMRMeetingSettingFragmentVM::class.java)
         addObservers()
         viewModel.initData()
-        viewModel.state.observe(viewLifecycleOwner, { state ->
+        viewModel.getState().observe(viewLifecycleOwner, { state ->
             binding.stateLayout.setViewState(state.state, viewModel)
             // 3 is the content state
             if (state.state == 3) {

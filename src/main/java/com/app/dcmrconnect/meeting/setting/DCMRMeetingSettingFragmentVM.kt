@@ -35,7 +35,7 @@ class DCMRMeetingSettingFragmentVM : DCMRMeetingSettingFragmentPVM() {
     }
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
-        return state
+        return mProgressState
     }
 
     override fun initData() {
@@ -60,7 +60,7 @@ class DCMRMeetingSettingFragmentVM : DCMRMeetingSettingFragmentPVM() {
         super.blockedMrData()
         // State is set to 1 before both requests start. Whichever callback succeeds first sets it
         // to 3.
-        state.value = DCEnumAnnotation(1)
+        mProgressState.value = DCEnumAnnotation(1)
         // Only a response with IS_SUCCESS == 1 publishes the list. Any other result leaves
         // responseData and state as they were.
         DCMeetingSettingRepo.getBlockedMrList(1){ res, list ->
@@ -68,7 +68,7 @@ class DCMRMeetingSettingFragmentVM : DCMRMeetingSettingFragmentPVM() {
                 // LiveData.setValue must run on the main thread, so the callback hops there before
                 // touching state.
                 DCMeetingStreamingActivityCallbacks.mActivity.runOnUiThread {
-                    state.value = DCEnumAnnotation(3)
+                    mProgressState.value = DCEnumAnnotation(3)
                     res.RESPONCE_DATA
                     responseData.postValue(list)
                 }
@@ -76,7 +76,7 @@ class DCMRMeetingSettingFragmentVM : DCMRMeetingSettingFragmentPVM() {
         }
         DCMeetingSettingRepo.getMeetingSettingData { response1, response2, meetingSetting ->
             DCMeetingStreamingActivityCallbacks.mActivity.runOnUiThread {
-                state.value = DCEnumAnnotation(3)
+                mProgressState.value = DCEnumAnnotation(3)
                 getMeetingData.postValue(meetingSetting)
                 communicationList = meetingSetting.dcCommunicationList
                 settingOrganizationList = meetingSetting.dcSettingOrganizationList

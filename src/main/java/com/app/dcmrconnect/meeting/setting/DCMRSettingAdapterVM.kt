@@ -15,7 +15,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
 class DCMRSettingAdapterVM : DCMRSettingAdapterPVM() {
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
-        return state
+        return mProgressState
     }
 
     /**

@@ -26,7 +26,7 @@ class DCMRMeetingDetailsFragmentVM : DCMRMeetingDetailsFragmentPVM() {
     }
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
-        return stateLiveData
+        return mProgressState
     }
 
     override fun initData(data: Any?) {
@@ -43,7 +43,7 @@ class DCMRMeetingDetailsFragmentVM : DCMRMeetingDetailsFragmentPVM() {
 
     override fun callApi() {
         // 1 = loading, 3 = success, 2 = failure
-        stateLiveData.value = DCEnumAnnotation(1)
+        mProgressState.value = DCEnumAnnotation(1)
         // Without a model the request is still sent, with an empty meeting id.
         var meetingId = ""
         if (mData != null && mData is DCMRConnectModel){
@@ -53,10 +53,10 @@ class DCMRMeetingDetailsFragmentVM : DCMRMeetingDetailsFragmentPVM() {
         val mDCMRConnectModel = DCMRConnectModel()
         mDCMRConnectModel.getMeetingDetails(meetingId, ""){ response: KNNetworkResponse, models: DCMRConnectModel ->
             if (response.IS_SUCCESS == 1) {
-                // The callback may run off the main thread, and setting stateLiveData.value needs
+                // The callback may run off the main thread, and setting mProgressState.value needs
                 // the main thread.
                 DCMeetingStreamingActivityCallbacks.mActivity.runOnUiThread {
-                    stateLiveData.value = DCEnumAnnotation(3)
+                    mProgressState.value = DCEnumAnnotation(3)
                     response.RESPONCE_DATA
                     // postValue is delivered later, so observers see the success state before the
                     // new model.
@@ -64,7 +64,7 @@ class DCMRMeetingDetailsFragmentVM : DCMRMeetingDetailsFragmentPVM() {
                 }
             } else {
                 DCMeetingStreamingActivityCallbacks.mActivity.runOnUiThread {
-                    stateLiveData.value = DCEnumAnnotation(2)
+                    mProgressState.value = DCEnumAnnotation(2)
                 }
             }
         }

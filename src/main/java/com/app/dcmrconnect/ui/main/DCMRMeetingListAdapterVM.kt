@@ -16,7 +16,7 @@ class DCMRMeetingListAdapterVM : DCMRMeetingListAdapterPVM() {
     }
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
-        return stateLiveData
+        return mProgressState
     }
 
 }

@@ -18,7 +18,7 @@ class DCMRReasonSpinnerAdapter(val mContext: Context, val mData: List<DCMeetingR
 
         override fun getCount(): Int {
 
-            DCMRMeetingUtil.getTAG() + "getCount" + mData.size
+            DCMRMeetingUtil.TAG + "getCount" + mData.size
             return mData.size
         }
 
@@ -52,7 +52,7 @@ class DCMRReasonSpinnerAdapter(val mContext: Context, val mData: List<DCMeetingR
             holder.preferredSlot.text = mData[position].title
 
 
-            DCMRMeetingUtil.getTAG() + "mData" + mData[position].title
+            DCMRMeetingUtil.TAG + "mData" + mData[position].title
             return convertView!!
         }
 

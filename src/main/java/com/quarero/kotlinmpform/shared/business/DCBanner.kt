@@ -17,7 +17,7 @@ class DCBanner {
         /**
          * A null dataList yields an empty list, and entries keep their input order.
          */
-        fun getBannerList(dataList: List<Map<String, Any>?>?): List<DCBanner> {
+        fun getBannerList(dataList: List<Map<String, Any>?>?): MutableList<DCBanner> {
             val tempDataList: MutableList<DCBanner> = mutableListOf()
             dataList?.forEach { item ->
                 tempDataList.add(getModelFromGson(item as Map<String, Any>))

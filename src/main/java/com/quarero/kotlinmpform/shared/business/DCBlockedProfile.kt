@@ -20,7 +20,7 @@ class DCBlockedProfile {
     }
 
     companion object {
-        fun getDCBlockedMrList(dataList: List<Map<String,Any?>>?): List<DCBlockedProfile> {
+        fun getDCBlockedMrList(dataList: List<Map<String,Any?>>?): MutableList<DCBlockedProfile> {
             val responseHashMapDeleteMrList: MutableList<DCBlockedProfile> = mutableListOf()
             // A null list gives an empty result, and the entries keep their input order.
             dataList?.let {

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 class DCCalenderDots {
      var date: DCDateEvent
-     var item:List<DCDotitem>
+     var item:MutableList<DCDotitem>
 
     /**
      * Every instance starts with a default date and an empty dot list.

@@ -114,13 +114,13 @@ class DCCalenderDotsRepo {
                 DCApiUrls.Product.MRConnect
             )
             request.REQUEST_TYPE = KNNetworkRequest.AFKNNetworkRequestType.GET
-            request.API_URL = DCApiUrls.getCalenderDots()
+            request.API_URL = DCApiUrls.calenderDots
             val params = hashMapOf<String, Any>()
             params["date"] = date
             request.PARAMS = params
 
             //Mock Values:
-            if(DCMRConnectModel.isMockData()){
+            if(DCMRConnectModel.isMockData){
                 request.BASE_REQUEST.BASE_URL =""
                 if(mockUrl==""){
                     request.API_URL = "https://run.mocky.io/v3/a24afa2e-d3d8-4dd1-8d97-773c3654ca29"

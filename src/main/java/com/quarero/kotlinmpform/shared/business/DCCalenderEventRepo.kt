@@ -41,7 +41,7 @@ class DCCalenderEventRepo {
             filter: String, offset: Int, lastTimeStamp: Long,mockUrl:String,
             block: (KNNetworkResponse, DCCalenderEventRepo) -> Unit
         ) {
-            val param: MutableMap<String, Any?> = hashMapOf()
+            val param: HashMap<String, Any> = hashMapOf()
 
             param["startDate"] = startDate
             param["endDate"] = endDate
@@ -55,7 +55,7 @@ class DCCalenderEventRepo {
                 DCApiUrls.Product.MRConnect
             )
             request.REQUEST_TYPE = KNNetworkRequest.AFKNNetworkRequestType.GET
-            request.API_URL = DCApiUrls.getCalenderList()
+            request.API_URL = DCApiUrls.calenderList
             request.PARAMS = param
 
             // Mock data mode.
@@ -200,7 +200,7 @@ class DCCalenderEventRepo {
             block: (KNNetworkResponse, MutableList<DCOrganizationModel>) -> Unit
         ) {
 
-            val param: MutableMap<String, Any?> = hashMapOf()
+            val param: HashMap<String, Any> = hashMapOf()
 
             // The suggestion list is always requested with offset 1.
             param["offset"] = 1
@@ -210,7 +210,7 @@ class DCCalenderEventRepo {
                 DCApiUrls.Product.MRConnect
             )
             request.REQUEST_TYPE = KNNetworkRequest.AFKNNetworkRequestType.GET
-            request.API_URL = DCApiUrls.getPharmaSuggestion()
+            request.API_URL = DCApiUrls.pharmaSuggestion
             request.PARAMS = param
 
             // Mock data mode.

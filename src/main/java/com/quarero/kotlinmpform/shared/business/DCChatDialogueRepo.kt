@@ -29,7 +29,7 @@ class DCChatDialogueRepo {
                     DCApiUrls.Product.MRConnect
                 )
             repoReq.REQUEST_TYPE = KNNetworkRequest.AFKNNetworkRequestType.GET
-            repoReq.API_URL = DCApiUrls.getChatDialogue()
+            repoReq.API_URL = DCApiUrls.chatDialogue
             repoReq.PARAMS = body
             // In mock mode the base URL is emptied so API_URL carries the whole address, and
             // PARAMS is cleared so meetingId is not sent.
@@ -68,7 +68,7 @@ class DCChatDialogueRepo {
                     DCApiUrls.Product.MRConnect
                 )
             repoReq.REQUEST_TYPE = KNNetworkRequest.AFKNNetworkRequestType.GET
-            repoReq.API_URL = DCApiUrls.getChatDialogue()
+            repoReq.API_URL = DCApiUrls.chatDialogue
             repoReq.PARAMS = body
 
             if (DCMRConnectModel.isMockData) {

@@ -33,7 +33,7 @@ class DCChatUser {
             return dcChatUser
         }
 
-        fun getParticipantList(dataList: List<Map<String, Any>>?): List<DCChatUser> {
+        fun getParticipantList(dataList: List<Map<String, Any>>?): MutableList<DCChatUser> {
             val dcChatUserList: ArrayList<DCChatUser> = ArrayList()
             // A null list yields an empty list, never null.
             dataList?.let {

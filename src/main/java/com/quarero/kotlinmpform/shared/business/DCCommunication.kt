@@ -14,7 +14,7 @@ class DCCommunication {
 
     companion object {
 
-        fun getCommunicationList(dataList: List<Map<String, Any>?>?): List<DCCommunication> {
+        fun getCommunicationList(dataList: List<Map<String, Any>?>?): MutableList<DCCommunication> {
             val list: ArrayList<DCCommunication> = ArrayList()
             // A null list returns an empty list.
             if (dataList != null) {

@@ -9,7 +9,7 @@ class DCDotitem {
     var color: String = ""
 
     companion object {
-        fun getDotItemList(dataList: List<Map<String, Any>>?): List<DCDotitem> {
+        fun getDotItemList(dataList: List<Map<String, Any>>?): MutableList<DCDotitem> {
             var returnDotItemList: MutableList<DCDotitem> = arrayListOf<DCDotitem>()
             // A null list gives an empty list.
             dataList?.forEach {

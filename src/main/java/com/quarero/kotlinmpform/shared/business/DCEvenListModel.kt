@@ -49,7 +49,7 @@ class DCEvenListModel {
 
         // A null dataList yields an empty list. Otherwise there is one model per entry, in input
         // order.
-        fun getEventsList(dataList: List<MutableMap<String, Any>?>?): List<DCEvenListModel> {
+        fun getEventsList(dataList: List<MutableMap<String, Any>?>?): MutableList<DCEvenListModel> {
             val list: MutableList<DCEvenListModel> = mutableListOf()
 
             if (dataList != null) {

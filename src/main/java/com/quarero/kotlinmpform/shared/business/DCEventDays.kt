@@ -15,7 +15,7 @@ class DCEventDays {
         /**
          * A null list gives an empty result. Each map becomes one entry, in input order.
          */
-        fun getEventDaysList(dataList: List<Map<String, Any>>?): List<DCEventDays> {
+        fun getEventDaysList(dataList: List<Map<String, Any>>?): MutableList<DCEventDays> {
             val eventDaysList: MutableList<DCEventDays> = mutableListOf()
             dataList?.forEach {
                 eventDaysList.add(getModelFromGson(it))

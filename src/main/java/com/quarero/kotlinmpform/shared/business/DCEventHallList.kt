@@ -28,7 +28,7 @@ class DCEventHallList {
             val list = mutableListOf<DCEventHallList>()
             val defaultHall = DCEventHallList()
             defaultHall.id    = 0
-            defaultHall.name  = DCFBusinessManager.dcBuisnessManagerInterface!!.getEventHallKeyName()
+            defaultHall.name  = DCFBusinessManager.dcBuisnessManagerInterface!!.eventHallKeyName
             list.add(0,defaultHall)
             if(dataList != null){
                 for (item in dataList) {

@@ -56,7 +56,7 @@ class DCEventNewModel {
          * A null input list gives an empty result. One element that fails to parse throws for the
          * whole call, so no partial list is returned.
          */
-        fun getEventDetailList(dataList: List<Map<String, Any>>?): List<DCEventNewModel> {
+        fun getEventDetailList(dataList: List<Map<String, Any>>?): MutableList<DCEventNewModel> {
             val localList = mutableListOf<DCEventNewModel>()
             dataList?.forEach {
                 val dEvenListModel: DCEventNewModel = getModelFromGson(it)

@@ -22,7 +22,7 @@ class DCEventScheduleModel {
 
     companion object {
 
-        fun getEventScheduleList(dataList: List<Map<String, Any>?>?): List<DCEventScheduleModel> {
+        fun getEventScheduleList(dataList: List<Map<String, Any>?>?): MutableList<DCEventScheduleModel> {
             val eventScheduleList = arrayListOf<DCEventScheduleModel>()
 
             // A null list gives an empty result. Each entry must be non-null, because a null entry

@@ -16,7 +16,7 @@ class DCEventSessionList {
 
     companion object {
         // A null list yields an empty list; entries keep their input order.
-        fun getEventSessionList(dataList: List<Map<String, Any>?>?): List<DCEventSessionList> {
+        fun getEventSessionList(dataList: List<Map<String, Any>?>?): MutableList<DCEventSessionList> {
             val list: MutableList<DCEventSessionList> = mutableListOf()
             if (dataList != null) {
                 for (m in dataList) {

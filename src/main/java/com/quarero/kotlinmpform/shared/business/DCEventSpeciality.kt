@@ -13,7 +13,7 @@ class DCEventSpeciality {
         /**
          * A null list yields an empty list, in input order otherwise.
          */
-        fun getEventSpecialityList(dataList: List<Map<String, Any>>?): List<DCEventSpeciality> {
+        fun getEventSpecialityList(dataList: List<Map<String, Any>>?): MutableList<DCEventSpeciality> {
             val list: MutableList<DCEventSpeciality> = mutableListOf()
             if (dataList != null) {
                 for (m in dataList) {

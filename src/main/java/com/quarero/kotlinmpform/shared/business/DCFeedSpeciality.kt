@@ -40,7 +40,7 @@ class DCFeedSpeciality {
         }
 
         // A null list gives an empty list instead of failing.
-        fun getSpecialityList(dataList : List<Map<String, Any>>?) : List<DCFeedSpeciality> {
+        fun getSpecialityList(dataList : List<Map<String, Any>>?) : MutableList<DCFeedSpeciality> {
             var list = mutableListOf<DCFeedSpeciality>()
 
             if (dataList != null) {

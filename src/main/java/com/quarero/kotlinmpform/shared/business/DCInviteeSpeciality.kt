@@ -24,7 +24,7 @@ class DCInviteeSpeciality {
         }
 
         // Convert from List<Map<String, Any>> to List<DCInviteeSpeciality>
-        fun getSpecialityList(dataList: List<Map<String, Any>>?): List<DCInviteeSpeciality> {
+        fun getSpecialityList(dataList: List<Map<String, Any>>?): MutableList<DCInviteeSpeciality> {
             val list = mutableListOf<DCInviteeSpeciality>()
             // A null dataList yields an empty list, and input order is kept.
             dataList?.forEach { map ->

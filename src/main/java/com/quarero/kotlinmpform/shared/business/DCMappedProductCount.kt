@@ -13,7 +13,7 @@ class DCMappedProductCount {
     companion object {
 
 
-        fun getEventMappedCountList(dataList: List<Map<String, Any>>?): List<DCMappedProductCount> {
+        fun getEventMappedCountList(dataList: List<Map<String, Any>>?): MutableList<DCMappedProductCount> {
             val userRoleList = ArrayList<DCMappedProductCount>()
 
             // A null list gives an empty result rather than null, so callers can iterate it

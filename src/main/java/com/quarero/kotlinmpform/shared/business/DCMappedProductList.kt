@@ -23,7 +23,7 @@ class DCMappedProductList {
         /**
          * A null dataList gives an empty list. Output order follows input order.
          */
-        fun getMappedProductList(dataList : List<Map<String,Any?>>?): List<DCMappedProductList> {
+        fun getMappedProductList(dataList : List<Map<String,Any?>>?): MutableList<DCMappedProductList> {
             val list = mutableListOf<DCMappedProductList>()
             KNPlatformUtil().log("list" + list)
             if (dataList != null) {

@@ -10,7 +10,7 @@ public class DCMediaCloudCookie {
     var CloudFront_Key_Pair_Id: String = ""
 
     companion object {
-        public fun getModelFromGson(resposneHashMap: Map<String, Any>?): DCMediaCloudCookie {
+        public fun getModelFromGson(resposneHashMap: Map<String, Any?>?): DCMediaCloudCookie {
             var object1: DCMediaCloudCookie = DCMediaCloudCookie()
             // A null map or an absent key makes toString() return the text "null", so these fields
             // hold "null" rather than staying empty.

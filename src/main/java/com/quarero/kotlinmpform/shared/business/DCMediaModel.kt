@@ -30,7 +30,7 @@ class DCMediaModel {
     companion object{
 
         // A null list gives an empty list. Each entry is mapped in order by getModelFromGson.
-        fun getMediaList(dataList:List<Map<String,Any>>?):List<DCMediaModel>
+        fun getMediaList(dataList:List<Map<String,Any>>?):MutableList<DCMediaModel>
         {
             var array =  ArrayList<DCMediaModel>()
             dataList?.forEach {
@@ -74,11 +74,11 @@ class DCMediaModel {
                 modelResponse_tmp.media_url_cloud_cookie = DCMediaCloudCookie.getModelFromGson(resposneHashMap["media_url_cloud_cookie"] as? Map<String,Any?>)
             }
             // Append the CloudFront signed-cookie values as query parameters
-            modelResponse_tmp.media_thumbnail = modelResponse_tmp.media_thumbnail + "?Policy=" + modelResponse_tmp.media_thumbnail_cloud_cookie.cloudFront_Policy + "&Signature=" + modelResponse_tmp.media_thumbnail_cloud_cookie.cloudFront_Signature + "&Key-Pair-Id=" + modelResponse_tmp.media_thumbnail_cloud_cookie.cloudFront_Key_Pair_Id
+            modelResponse_tmp.media_thumbnail = modelResponse_tmp.media_thumbnail + "?Policy=" + modelResponse_tmp.media_thumbnail_cloud_cookie.CloudFront_Policy + "&Signature=" + modelResponse_tmp.media_thumbnail_cloud_cookie.CloudFront_Signature + "&Key-Pair-Id=" + modelResponse_tmp.media_thumbnail_cloud_cookie.CloudFront_Key_Pair_Id
             // For example, "a.mp4" becomes "a.mp4?Policy=P&Signature=S&Key-Pair-Id=K". The query
             // string is added even when no cookie map was present, using the default cookie's
             // values.
-            modelResponse_tmp.media_url = modelResponse_tmp.media_url!! + "?Policy=" + modelResponse_tmp.media_url_cloud_cookie.cloudFront_Policy + "&Signature=" + modelResponse_tmp.media_url_cloud_cookie.cloudFront_Signature + "&Key-Pair-Id=" + modelResponse_tmp.media_url_cloud_cookie.cloudFront_Key_Pair_Id
+            modelResponse_tmp.media_url = modelResponse_tmp.media_url!! + "?Policy=" + modelResponse_tmp.media_url_cloud_cookie.CloudFront_Policy + "&Signature=" + modelResponse_tmp.media_url_cloud_cookie.CloudFront_Signature + "&Key-Pair-Id=" + modelResponse_tmp.media_url_cloud_cookie.CloudFront_Key_Pair_Id
 
             // Unlike media_url_raw, both thumbnail copies hold the thumbnail with the query string
             // added.

@@ -25,11 +25,11 @@ class DCMeetingRatingRepo {
                 DCApiUrls.Product.MRConnect
             )
             postMeetingRating.REQUEST_TYPE = KNNetworkRequest.AFKNNetworkRequestType.POST
-            postMeetingRating.API_URL = DCApiUrls.getPostMeetingRating()
+            postMeetingRating.API_URL = DCApiUrls.postMeetingRating
             postMeetingRating.PARAMS = params
 
             // Sample mock API response for testing
-            if (DCMRConnectModel.isMockData()) {
+            if (DCMRConnectModel.isMockData) {
                 postMeetingRating.REQUEST_TYPE = KNNetworkRequest.AFKNNetworkRequestType.GET
                 postMeetingRating.BASE_REQUEST.BASE_URL = ""
                 postMeetingRating.API_URL =
@@ -50,7 +50,7 @@ class DCMeetingRatingRepo {
                     message = response.RESPONCE_SUCCESS_MSG
                 }
                 block(response, isSuccess ,message)
-                return@makeRequest 1
+                return@makeRequest
             }
 
         }

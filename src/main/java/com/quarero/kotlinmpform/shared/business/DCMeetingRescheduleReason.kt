@@ -9,7 +9,7 @@ class DCMeetingRescheduleReason {
     var title = ""
 
     companion object {
-        fun getMeetingRecheduleReasonList(dataList: List<Map<String, Any>>?): List<DCMeetingRescheduleReason> {
+        fun getMeetingRecheduleReasonList(dataList: List<Map<String, Any>>?): MutableList<DCMeetingRescheduleReason> {
             val list: MutableList<DCMeetingRescheduleReason> = ArrayList()
             // A null list yields an empty result instead of failing.
             if (dataList != null) {

@@ -38,7 +38,7 @@ class DCMeetingSettingRepo {
                     val theropatic= Therapeutic()
                     // Every therapeutic element must be a DCTheropatics; any other type throws
                     // ClassCastException here and aborts building the payload.
-                    theropatic.selected = (any as DCTheropatics).isSelected
+                    theropatic.isSelected = (any as DCTheropatics).isSelected
                     theropatic.therapeuticId = any.id
                     therapeuticList.add(theropatic)
                 }
@@ -79,7 +79,7 @@ class DCMeetingSettingRepo {
             mRequest.BASE_REQUEST =
                 AFKNBaseRequest.getBaseRequest(AFKNBaseRequest.RequestType.NEW, DCApiUrls.Product.MRConnect)
             mRequest.REQUEST_TYPE = KNNetworkRequest.AFKNNetworkRequestType.GET
-            mRequest.API_URL = DCApiUrls.getMeetingSetting()
+            mRequest.API_URL = DCApiUrls.meetingSetting
             mRequest.PARAMS = params
             if (DCMRConnectModel.isMockData) {
                 mRequest.BASE_REQUEST!!.BASE_URL = ""
@@ -114,7 +114,7 @@ class DCMeetingSettingRepo {
             mRequest.BASE_REQUEST =
                 AFKNBaseRequest.getBaseRequest(AFKNBaseRequest.RequestType.NEW, DCApiUrls.Product.MRConnect)
             mRequest.REQUEST_TYPE = KNNetworkRequest.AFKNNetworkRequestType.GET
-            mRequest.API_URL = DCApiUrls.getSettingOrganization()
+            mRequest.API_URL = DCApiUrls.settingOrganization
             mRequest.PARAMS = params
             if (DCMRConnectModel.isMockData) {
                 mRequest.BASE_REQUEST!!.BASE_URL = ""
@@ -154,7 +154,7 @@ class DCMeetingSettingRepo {
             mRequest.BASE_REQUEST =
                 AFKNBaseRequest.getBaseRequest(AFKNBaseRequest.RequestType.NEW, DCApiUrls.Product.MRConnect)
             mRequest.REQUEST_TYPE = KNNetworkRequest.AFKNNetworkRequestType.POST
-            mRequest.API_URL = DCApiUrls.getBlockUnBlock()
+            mRequest.API_URL = DCApiUrls.blockUnBlock
             mRequest.PARAMS = params
             // In mock mode the request becomes a GET to a fixed URL with BASE_URL emptied and
             // params cleared, so mrId and action are not sent.
@@ -191,7 +191,7 @@ class DCMeetingSettingRepo {
             mRequest.BASE_REQUEST =
                 AFKNBaseRequest.getBaseRequest(AFKNBaseRequest.RequestType.NEW, DCApiUrls.Product.MRConnect)
             mRequest.REQUEST_TYPE = KNNetworkRequest.AFKNNetworkRequestType.GET
-            mRequest.API_URL = DCApiUrls.getBlockedMr()
+            mRequest.API_URL = DCApiUrls.blockedMr
             mRequest.PARAMS = params
             if (DCMRConnectModel.isMockData) {
                 mRequest.BASE_REQUEST!!.BASE_URL = ""
@@ -262,7 +262,7 @@ class DCMeetingSettingRepo {
             mRequest.BASE_REQUEST =
                 AFKNBaseRequest.getBaseRequest(AFKNBaseRequest.RequestType.NEW, DCApiUrls.Product.MRConnect)
             mRequest.REQUEST_TYPE = KNNetworkRequest.AFKNNetworkRequestType.POST
-            mRequest.API_URL = DCApiUrls.getBlockUnBlock()
+            mRequest.API_URL = DCApiUrls.blockUnBlock
             mRequest.PARAMS = params
             if (DCMRConnectModel.isMockData) {
                 mRequest.REQUEST_TYPE = KNNetworkRequest.AFKNNetworkRequestType.GET
@@ -306,7 +306,7 @@ class DCMeetingSettingRepo {
             mRequest.BASE_REQUEST =
                 AFKNBaseRequest.getBaseRequest(AFKNBaseRequest.RequestType.NEW, DCApiUrls.Product.MRConnect)
             mRequest.REQUEST_TYPE = KNNetworkRequest.AFKNNetworkRequestType.POST
-            mRequest.API_URL = DCApiUrls.getMeetingSetting()
+            mRequest.API_URL = DCApiUrls.meetingSetting
             mRequest.PARAMS = params
             // Mock mode replaces the POST with a GET to a fixed URL and clears params, so the
             // settings JSON is not sent.

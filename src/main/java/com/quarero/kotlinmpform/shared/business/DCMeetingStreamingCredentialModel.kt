@@ -14,7 +14,7 @@ class DCMeetingStreamingCredentialModel {
     companion object {
 
         // A null list gives an empty list, never null.
-        fun getMeetingTokenList(dataList: List<Map<String, Any>>?): List<DCMeetingStreamingCredentialModel> {
+        fun getMeetingTokenList(dataList: List<Map<String, Any>>?): MutableList<DCMeetingStreamingCredentialModel> {
             val mCredentialList = ArrayList<DCMeetingStreamingCredentialModel>()
             dataList?.let {
                 for (mapData in dataList) {

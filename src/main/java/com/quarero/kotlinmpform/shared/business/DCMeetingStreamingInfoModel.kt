@@ -30,11 +30,11 @@ class DCMeetingStreamingInfoModel{
 
             // Without this key the empty default list is kept.
             if (resHashMap["inviteeList"] != null) {
-                callData.inviteeList = DCMeetingStreamingInviteeList.getStreamingInviteeList(resHashMap["inviteeList"] as MutableList<out Any?>)
+                callData.inviteeList = DCMeetingStreamingInviteeList.getStreamingInviteeList(resHashMap["inviteeList"] as MutableList<Map<String, Any>>)
             }
 
             if (resHashMap["tokens"] != null) {
-                callData.tokens = DCMeetingStreamingCredentialModel.getMeetingTokenList(resHashMap["tokens"] as MutableList<out Any?>)
+                callData.tokens = DCMeetingStreamingCredentialModel.getMeetingTokenList(resHashMap["tokens"] as MutableList<Map<String, Any>>)
             }
 
             // A null toString() gives the text "null", so this also skips an absent key and keeps

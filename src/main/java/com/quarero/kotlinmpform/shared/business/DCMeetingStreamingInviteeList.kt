@@ -17,7 +17,7 @@ class DCMeetingStreamingInviteeList {
 
         // Keys that are absent or hold null keep their defaults: empty strings, isMe 0, no
         // specialities.
-        fun getModelFromGson(resHashMap: Map<String?, Any?>): DCMeetingStreamingInviteeList {
+        fun getModelFromGson(resHashMap: Map<String, Any?>): DCMeetingStreamingInviteeList {
             val obj = DCMeetingStreamingInviteeList()
             if (resHashMap["id"] != null)
                 obj.id = resHashMap["id"].toString()
@@ -32,12 +32,12 @@ class DCMeetingStreamingInviteeList {
             if (resHashMap["speciality"] != null)
                 // The speciality value must be a list of maps; any other non-null value makes this
                 // cast throw.
-                obj.speciality = DCInviteeSpeciality.getSpecialityList(resHashMap["speciality"] as MutableList<Map<String?, Any?>>)
+                obj.speciality = DCInviteeSpeciality.getSpecialityList(resHashMap["speciality"] as MutableList<Map<String, Any>>)
             return obj
         }
 
         // A null list yields an empty result; otherwise one model per map, in input order.
-        fun getStreamingInviteeList(dataList: List<Map<String?, Any?>>?): List<DCMeetingStreamingInviteeList> {
+        fun getStreamingInviteeList(dataList: List<Map<String, Any?>>?): MutableList<DCMeetingStreamingInviteeList> {
             val arrData: MutableList<DCMeetingStreamingInviteeList> = ArrayList()
             if(dataList!=null){
                 for(res in dataList){

@@ -14,7 +14,7 @@ class DCMeetingStreamingTokenModel {
          * Reads the short keys rtc and rtm; a missing or null key leaves that token an empty
          * string.
          */
-        fun getModelFromGson(mapdata: Map<String?, Any?>): DCMeetingStreamingTokenModel {
+        fun getModelFromGson(mapdata: Map<String, Any?>): DCMeetingStreamingTokenModel {
             val obj = DCMeetingStreamingTokenModel()
             if (mapdata["rtc"] != null)
                 obj.rtcToken = mapdata["rtc"].toString()

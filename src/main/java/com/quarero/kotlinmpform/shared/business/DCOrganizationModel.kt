@@ -27,7 +27,7 @@ class DCOrganizationModel {
         /**
          * A null list gives an empty list. Otherwise there is one model per map, in input order.
          */
-        fun getOrganizationList(dataList: List<Map<String, Any>>?): List<DCOrganizationModel> {
+        fun getOrganizationList(dataList: List<Map<String, Any>>?): MutableList<DCOrganizationModel> {
             val arr = mutableListOf<DCOrganizationModel>()
             dataList?.let {
                 for (dict in dataList) {

@@ -33,7 +33,7 @@ class DCParticipantModel {
         /**
          * A null list gives an empty list; item order is kept.
          */
-        fun getParticipantList(dataList: List<Map<String,Any>>?): List<DCParticipantModel>{
+        fun getParticipantList(dataList: List<Map<String,Any>>?): MutableList<DCParticipantModel>{
             val list = arrayListOf<DCParticipantModel>()
             dataList?.let {
                 for (item in it) {

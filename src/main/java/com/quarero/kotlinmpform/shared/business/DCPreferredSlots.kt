@@ -24,31 +24,31 @@ class DCPreferredSlots {
         fun getDayList(days: MutableList<String>): MutableList<DCDay> {
             val dayList: MutableList<DCDay> = mutableListOf()
             val dCDay0 = DCDay()
-            dCDay0.selected = if (days.contains("S")) 1 else 0
+            dCDay0.isSelected = if (days.contains("S")) 1 else 0
             dCDay0.label = "S"
             dayList.add(dCDay0)
             val dCDay1 = DCDay()
-            dCDay1.selected = if (days.contains("M")) 1 else 0
+            dCDay1.isSelected = if (days.contains("M")) 1 else 0
             dCDay1.label = "M"
             dayList.add(dCDay1)
             val dCDay2 = DCDay()
-            dCDay2.selected = if (days.contains("T")) 1 else 0
+            dCDay2.isSelected = if (days.contains("T")) 1 else 0
             dCDay2.label = "T"
             dayList.add(dCDay2)
             val dCDay3 = DCDay()
-            dCDay3.selected = if (days.contains("W")) 1 else 0
+            dCDay3.isSelected = if (days.contains("W")) 1 else 0
             dCDay3.label = "W"
             dayList.add(dCDay3)
             val dCDay4 = DCDay()
-            dCDay4.selected = if (days.contains("TH")) 1 else 0
+            dCDay4.isSelected = if (days.contains("TH")) 1 else 0
             dCDay4.label = "TH"
             dayList.add(dCDay4)
             val dCDay5 = DCDay()
-            dCDay5.selected = if (days.contains("F")) 1 else 0
+            dCDay5.isSelected = if (days.contains("F")) 1 else 0
             dCDay5.label = "F"
             dayList.add(dCDay5)
             val dCDay6 = DCDay()
-            dCDay6.selected = if (days.contains("SA")) 1 else 0
+            dCDay6.isSelected = if (days.contains("SA")) 1 else 0
             dCDay6.label = "SA"
             dayList.add(dCDay6)
             return dayList
@@ -84,12 +84,12 @@ class DCPreferredSlots {
                     if (slot != "null" && slot.isNotEmpty()) {
                         val slotInt = Utils.convertToInteger(slot)
                         if (slotInt == i) {
-                            dCSlotTime.selected = 1
+                            dCSlotTime.isSelected = 1
                         } else {
-                            dCSlotTime.selected = 0
+                            dCSlotTime.isSelected = 0
                         }
                     } else {
-                        dCSlotTime.selected = 0
+                        dCSlotTime.isSelected = 0
                     }
                     slotTimeList.add(dCSlotTime)
                     initTime = finalTime

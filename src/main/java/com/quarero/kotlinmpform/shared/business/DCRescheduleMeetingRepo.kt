@@ -23,7 +23,7 @@ class DCRescheduleMeetingRepo {
                 DCApiUrls.Product.MRConnect
             )
             networkRequest.REQUEST_TYPE = KNNetworkRequest.AFKNNetworkRequestType.GET
-            networkRequest.API_URL = DCApiUrls.getRescheduleMeetingDetail()
+            networkRequest.API_URL = DCApiUrls.rescheduleMeetingDetail
             networkRequest.PARAMS = params
 
 

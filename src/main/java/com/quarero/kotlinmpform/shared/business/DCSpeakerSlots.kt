@@ -26,7 +26,7 @@ class DCSpeakerSlots {
             return dcSpeakerSlots
         }
 
-        fun getTimeSlotList(dataList: List<Map<String, Any?>>?): List<DCSpeakerSlots> {
+        fun getTimeSlotList(dataList: List<Map<String, Any?>>?): MutableList<DCSpeakerSlots> {
             val slots: ArrayList<DCSpeakerSlots> = ArrayList<DCSpeakerSlots>()
             // A null list yields an empty list rather than null.
             if (dataList != null){

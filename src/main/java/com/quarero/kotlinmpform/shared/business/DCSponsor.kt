@@ -46,7 +46,7 @@ class DCSponsor {
             return dcSponsor
         }
 
-        fun getSponsorList(dataList: List<Map<String, Any?>>?): List<DCSponsor> {
+        fun getSponsorList(dataList: List<Map<String, Any?>>?): MutableList<DCSponsor> {
             val sponsors: ArrayList<DCSponsor> = ArrayList<DCSponsor>()
             // A null list yields an empty list rather than null.
             if (dataList != null){

@@ -27,7 +27,7 @@ class DCTheropatics() {
         /**
          * Null input gives an empty list, never null; entries keep input order.
          */
-        fun getTheropaticsList(dataList: List<Map<String, Any>>?): List<DCTheropatics> {
+        fun getTheropaticsList(dataList: List<Map<String, Any>>?): MutableList<DCTheropatics> {
             val theropaticList: MutableList<DCTheropatics> = mutableListOf<DCTheropatics>()
             if (dataList != null) {
                 for (item in dataList) {

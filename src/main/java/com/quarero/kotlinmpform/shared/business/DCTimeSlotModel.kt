@@ -28,7 +28,7 @@ class DCTimeSlotModel {
             return model
         }
 
-        fun getTimeSlotList(dataList: List<Map<String, Any>?>?): List<DCTimeSlotModel> {
+        fun getTimeSlotList(dataList: List<Map<String, Any>?>?): MutableList<DCTimeSlotModel> {
             val list: MutableList<DCTimeSlotModel> = ArrayList()
 
             // A null list returns an empty list; a null element still fails the non-null cast

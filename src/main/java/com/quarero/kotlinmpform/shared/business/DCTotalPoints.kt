@@ -17,7 +17,7 @@ class DCTotalPoints {
          * Each field is set only when its key maps to a non-null value, so absent keys keep the
          * empty string or 0.0f default.
          */
-        fun getModelFromGson(resposneHashMap: Map<String?, Any>): DCTotalPoints {
+        fun getModelFromGson(resposneHashMap: Map<String, Any>): DCTotalPoints {
 
             val totalPoints = DCTotalPoints()
 

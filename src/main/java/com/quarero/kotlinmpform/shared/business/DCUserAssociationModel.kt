@@ -23,7 +23,7 @@ class DCUserAssociationModel {
 
     companion object {
         // A null input gives an empty list; otherwise one model per map, in input order.
-        fun getAssociationsList(dataList: List<Map<String, Any>>?): List<DCUserAssociationModel> {
+        fun getAssociationsList(dataList: List<Map<String, Any>>?): MutableList<DCUserAssociationModel> {
             val list = mutableListOf<DCUserAssociationModel>()
             dataList?.let {
                 dataList.forEach {

@@ -67,7 +67,7 @@ class DCUserModel {
             return model
         }
 
-        fun getUserList(dataList: List<Map<String, Any>>?): List<DCUserModel> {
+        fun getUserList(dataList: List<Map<String, Any>>?): MutableList<DCUserModel> {
             val list: MutableList<DCUserModel> = ArrayList()
             // A null list yields an empty result rather than null.
             if (dataList != null) {

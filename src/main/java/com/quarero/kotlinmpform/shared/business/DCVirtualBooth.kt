@@ -35,7 +35,7 @@ class DCVirtualBooth {
             return dcVirtualBooth
         }
         // A null list yields an empty list, and the input order is kept.
-        fun getVirtualBoothList(dataList: List<Map<String, Any>>?): List<DCVirtualBooth> {
+        fun getVirtualBoothList(dataList: List<Map<String, Any>>?): MutableList<DCVirtualBooth> {
             val eventList = ArrayList<DCVirtualBooth>()
             if (dataList != null) {
                 for (data in dataList)
