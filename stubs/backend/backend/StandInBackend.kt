@@ -40,6 +40,9 @@ class StandInBackend private constructor(private val server: HttpServer) {
     private val ids = AtomicInteger(100)
     private val lock = Any()
 
+    /** MR meetings, representatives and meeting settings (MrConnectBackend). */
+    val mrConnect = MrConnectBackend(gson, ids)
+
     /** mobile number to pending OTP and its token id */
     private val pendingOtps = mutableMapOf<String, Pair<Int, String>>()
     private val users = mutableMapOf<String, User>()
@@ -108,7 +111,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "POST" && sub == "like/like" -> like(p, caller)
             method == "POST" && sub == "comment/comment-post" -> comment(p, caller)
             method == "POST" && path == "/api/v2/mdn/purple/feed" -> createPost(p, caller)
-            else -> 404 to legacy(0, 404, "No such endpoint: $method $path", null)
+            else -> mrConnect.route(method, path, p, caller) ?: (404 to legacy(0, 404, "No such endpoint: $method $path", null))
         }
     }
 

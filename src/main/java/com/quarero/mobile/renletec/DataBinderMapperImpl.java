@@ -25,12 +25,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 3 matches the three mappers added below; each one is consulted for the layouts of
-    // its own module.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    // Capacity 5 matches the mappers added below; each one is consulted for the layouts of its own
+    // module.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.qualetro.mychat.DataBinderMapperImpl());
     result.add(new src.dcapputils.DataBinderMapperImpl());
+    result.add(new com.app.agorautil.DataBinderMapperImpl());
+    result.add(new com.app.dcmrconnect.DataBinderMapperImpl());
     return result;
   }
 

@@ -127,7 +127,7 @@ class DCMRMeetingSettingFragment : DCFragment() {
             //to select the item on user click
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
