@@ -1,0 +1,160 @@
+package com.app.agorautil
+
+import android.Manifest
+import android.app.Application
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.app.agorautil.activity.DCLVStreamingActivity
+import com.app.agorautil.bmodel.DCLVAgoraVideoBModel
+import com.app.agorautil.bmodel.DCLVInviteeModel
+import com.app.agorautil.bmodel.DCLVRTCBModel
+import com.app.agorautil.bmodel.DCLVRTMBModel
+import com.app.agorautil.fragments.DCLVStreamingMainFragment
+import com.app.agorautil.fragments.DCLVStreamingStartVideoCallFragment
+import com.app.agorautil.galaxy.RGLVConstants
+import com.app.agorautil.interfaces.OnDetailListener
+import com.app.agorautil.interfaces.OnLogApiListener
+import io.agora.rtc.IRtcEngineEventHandler
+import io.agora.rtc.RtcEngine
+import io.agora.rtm.RtmAttribute
+import io.agora.rtm.RtmClient
+import io.agora.rtm.RtmClientListener
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import src.dcapputils.rguicomponent.interfaces.RGUIActivityCallbacks
+import src.dcapputils.utilities.OnMainActivityListener
+
+/**
+ * Live streaming of a meeting as a host app opens it through DCLVStreamingManager, on the Agora RTC/RTM stand-ins:
+ * the pre-join preview, joining the call, the participants, recording and leaving.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LiveStreamingTest {
+
+    private lateinit var app: Application
+    private val activities = mutableListOf<ActivityController<*>>()
+    private val statuses = mutableListOf<String>()
+    private val recordingCalls = mutableListOf<String>()
+    private val channel = "meeting-42"
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        // The modules' activity callbacks, as the host registers them.
+        app.registerActivityLifecycleCallbacks(DCLVStreamingActivityCallbacks())
+        app.registerActivityLifecycleCallbacks(RGUIActivityCallbacks())
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        RGLVConstants.currentUserName = "Dr. Asha Rao"
+        RGLVConstants.currentUserCustomId = "U101"
+        DCLVStreamingManager.initLiveStreamingFrameWork(
+            object : OnLiveStreamingNavigationListener {
+                override fun navigateToInfo() {}
+            },
+            object : OnDetailListener {
+                override fun getDetailData(meetingId: String?, isForViewPager: Boolean, productId: String): Fragment? = Fragment()
+                override fun onMeetingRecordingStart(id: String, speakerId: String, block: (status: Boolean?) -> Unit) {
+                    recordingCalls.add("start $id")
+                    block(true)
+                }
+                override fun onMeetingRecordingEnd(id: String, block: (status: Boolean?) -> Unit) {
+                    recordingCalls.add("end $id")
+                    block(true)
+                }
+                override fun getCloudRecordingInfo(id: String, speakerId: String, block: (hasExtraLog: Boolean?, extraLogText: String?) -> Unit) {
+                    block(false, null)
+                }
+            },
+            object : OnGetDatListener {
+                override fun getStringDataFromSharedPreference(key: String) = ""
+                override fun getLocaleTextByKey(key: String) = key
+            },
+            object : OnLogApiListener {
+                override fun sendStatus(meetingId: String, speakerId: String, type: String, activity: String) {
+                    statuses.add("$meetingId $activity")
+                }
+            },
+            object : OnGetChatHistory {
+                override fun getChatHistory(type: String, typeId: String, offset: Int, block: (Boolean, Int, ArrayList<com.quarero.chat.models.DCCHMessageBModel>) -> Unit) {
+                    block(true, 0, arrayListOf())
+                }
+            },
+            object : OnMainActivityListener {
+                override fun isMainAppVisible() = false
+            },
+            null,
+        )
+    }
+
+    @After
+    fun tearDown() {
+        activities.forEach { it.pause().stop().destroy() }
+    }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun <T : android.app.Activity> start(controller: ActivityController<T>): T {
+        activities.add(0, controller)
+        return controller.setup().get()
+    }
+
+    private inline fun <reified F : Fragment> FragmentActivity.fragment(): F =
+        supportFragmentManager.fragments.filterIsInstance<F>().single()
+
+    /** Opens the meeting as the host does, joins it from the preview and returns the call's activity. */
+    private fun joinMeeting(): DCLVStreamingActivity {
+        val host = start(Robolectric.buildActivity(FragmentActivity::class.java))
+        DCLVStreamingManager.openLiveStreamingMeeting(
+            host,
+            DCLVRTMBModel("agora-app", channel, "101", "rtm-token"),
+            DCLVRTCBModel("agora-app", channel, 101L, true, true, "rtc-token"),
+            null, null, "doc", 0, 42, "m-42", "s-1", 1_900_000_000L, 1_900_003_600L, "Asia/Kolkata", "Cardiology update",
+            arrayListOf(DCLVInviteeModel("Dr. Asha Rao", "U101", "", "Cardiology")),
+        )
+        val controller = Robolectric.buildActivity(DCLVStreamingActivity::class.java, shadowOf(host).nextStartedActivity)
+        val screen = start(controller)
+        idle(1500)
+        // The pre-join preview shows the local camera in its frame.
+        val startScreen = screen.fragment<DCLVStreamingStartVideoCallFragment>()
+        assertEquals(1, startScreen.binding.videoFrameLayout.childCount)
+
+        startScreen.binding.buttonView.performClick()
+        idle(2500)
+        // The screen is single-top: the join reaches it as a new intent.
+        controller.newIntent(shadowOf(screen).nextStartedActivity)
+        idle(1500)
+        return screen
+    }
+
+    @Test
+    fun joiningAMeetingShowsTheJoinerAsAParticipant() {
+        val call = joinMeeting()
+        assertEquals(listOf(101), RtcEngine.getMembers(channel))
+        assertEquals(listOf("m-42 start"), statuses)
+
+        // Another doctor signs in to messaging with the attributes the app reads, then joins the call.
+        val otherMessaging = RtmClient.createInstance(app, "agora-app", object : RtmClientListener {})
+        otherMessaging.login("rtm-token", "202", null)
+        otherMessaging.setLocalUserAttributes(listOf(RtmAttribute("name", "Dr. Vikram Shah"), RtmAttribute("customId", "U202")), null)
+        val other = RtcEngine.create(app, "agora-app", object : IRtcEngineEventHandler() {})
+        other.joinChannel("rtc-token", channel, "", 202)
+        idle(1500)
+
+        val participants = DCLVUtil.speakerList.map { (it as DCLVAgoraVideoBModel).userName }
+        assertEquals(listOf("Dr. Asha Rao", "Dr. Vikram Shah"), participants.sortedBy { it })
+        call.fragment<DCLVStreamingMainFragment>()
+    }
+}
