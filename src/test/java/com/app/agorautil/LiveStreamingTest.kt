@@ -10,6 +10,8 @@ import com.app.agorautil.bmodel.DCLVAgoraVideoBModel
 import com.app.agorautil.bmodel.DCLVInviteeModel
 import com.app.agorautil.bmodel.DCLVRTCBModel
 import com.app.agorautil.bmodel.DCLVRTMBModel
+import com.app.agorautil.databinding.DcLvStreamingMainBottonsheetFragmentBinding
+import com.app.agorautil.fragments.DCLVStreamingMainBottomsheetFragment
 import com.app.agorautil.fragments.DCLVStreamingMainFragment
 import com.app.agorautil.fragments.DCLVStreamingStartVideoCallFragment
 import com.app.agorautil.galaxy.RGLVConstants
@@ -33,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import src.dcapputils.rguicomponent.interfaces.RGUIActivityCallbacks
 import src.dcapputils.utilities.OnMainActivityListener
 
@@ -53,7 +56,6 @@ class LiveStreamingTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
-        org.robolectric.shadows.ShadowLog.stream = System.out
         // The modules' activity callbacks, as the host registers them.
         app.registerActivityLifecycleCallbacks(DCLVStreamingActivityCallbacks())
         app.registerActivityLifecycleCallbacks(RGUIActivityCallbacks())
@@ -156,5 +158,39 @@ class LiveStreamingTest {
         val participants = DCLVUtil.speakerList.map { (it as DCLVAgoraVideoBModel).userName }
         assertEquals(listOf("Dr. Asha Rao", "Dr. Vikram Shah"), participants.sortedBy { it })
         call.fragment<DCLVStreamingMainFragment>()
+    }
+
+    /** Opens the call's more-options sheet and picks one of its actions. */
+    private fun pickFromMoreOptions(call: DCLVStreamingActivity, pick: (DcLvStreamingMainBottonsheetFragmentBinding) -> android.view.View) {
+        call.findViewById<android.view.View>(R.id.moreImageButton).performClick()
+        idle(100)
+        val sheet = call.fragment<DCLVStreamingMainFragment>().childFragmentManager.fragments
+            .filterIsInstance<DCLVStreamingMainBottomsheetFragment>().single()
+        sheet.binding.executePendingBindings()
+        pick(sheet.binding).performClick()
+        idle(100)
+    }
+
+    @Test
+    fun recordingStartsAndStopsThroughTheHost() {
+        val call = joinMeeting()
+        pickFromMoreOptions(call) { it.tvStartRecording }
+        assertEquals(listOf("start m-42"), recordingCalls)
+        pickFromMoreOptions(call) { it.tvStopRecording }
+        assertEquals(listOf("start m-42", "end m-42"), recordingCalls)
+    }
+
+    @Test
+    fun leavingTheMeetingEndsItForTheHostAndLeavesTheChannel() {
+        val call = joinMeeting()
+        call.onBackPressed()
+        idle(100)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(100)
+        assertTrue(call.isFinishing)
+        assertEquals(listOf("m-42 start", "m-42 end"), statuses)
+        activities.removeAt(0).pause().stop().destroy()
+        idle(100)
+        assertEquals(emptyList<Int>(), RtcEngine.getMembers(channel))
     }
 }
