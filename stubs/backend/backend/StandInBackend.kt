@@ -44,6 +44,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
 
     /** Webinars, live comments, polls and CME courses (ContentBackend), with the socket.io server beside them. */
     val content = ContentBackend(gson, ids) { baseUrl }
+    /** MR meetings, representatives and meeting settings (MrConnectBackend). */
+    val mrConnect = MrConnectBackend(gson, ids)
 
     /** mobile number to pending OTP and its token id */
     private val pendingOtps = mutableMapOf<String, Pair<Int, String>>()
@@ -137,7 +139,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "POST" && path.matches(Regex("""^/[\d.]+/bookmark/bookmark-product$""")) -> bookmark(p, caller)
             method == "GET" && path == "/4.3/feed-detail-v4" -> feedDetail(p, caller)
             method == "POST" && path == "/api/v2.1/event/video/logs/false" -> analyticsLogs(p, caller)
-            else -> content.route(method, path, p, caller) ?: (404 to legacy(0, 404, "No such endpoint: $method $path", null))
+            else -> content.route(method, path, p, caller) ?: mrConnect.route(method, path, p, caller)
+                ?: (404 to legacy(0, 404, "No such endpoint: $method $path", null))
         }
     }
 
