@@ -91,6 +91,7 @@ import com.qualetro.utilres.CalculateImageResolution
 import com.qualetro.utilres.DCAppConstant
 import com.qualetro.utilres.DCValidation
 import com.qualetro.utilres.LocaleHelper
+import com.qualetro.utilres.MarsemallowPermission
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Single
 import io.reactivex.SingleObserver
@@ -129,7 +130,6 @@ import src.dcapputils.utilities.DCGlobalCallBack
 import src.dcapputils.utilities.DCGlobalDataHolder
 import src.dcapputils.utilities.DCRootUtil
 import src.dcapputils.utilities.DCSharedPrefUtils
-import src.dcapputils.utilities.MarsemallowPermission
 
 @AndroidEntryPoint
 abstract class DCBaseActivity : Hilt_DCBaseActivity() {
@@ -154,7 +154,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
     @Inject
     lateinit var globalErrorResponseUseCase: GlobalErrorResponseUseCase
 
-    private val TAG = "DCBaseActivity"
+    val TAG = "DCBaseActivity"
 
     private var appContext: Context? = null
     var broadcastReceiver: BroadcastReceiver? = null
@@ -328,7 +328,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
             override fun onTokenExpired() {
                 // A token refresh is started only after the landing page has loaded. Uploading
                 // resumes only on refresh success, and the failure callback does nothing.
-                if (DCGlobalDataHolder.isLandingPageLoaded() == true) {
+                if (DCGlobalDataHolder.isLandingPageLoaded == true) {
                     CoroutineScope(Dispatchers.IO).launch {
                         DCGlobalUtil.refreshToken(
                             ApplicationLifecycleManager.mActivity,
@@ -345,7 +345,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
                 DCGlobalUtil.performLogOut(this@DCBaseActivity)
             }
 
-            override fun onAnalyticsSyncFailed(error: String) {
+            override fun onAnalyticsSyncFailed(error: String?) {
                 AnalyticsUtil.sendAnalyticsEventSyncFailed(error, applicationContext)
             }
         })
@@ -360,12 +360,12 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
         DCInitNetworkUtils.setDStream_baseUrl(resources.getString(R.string.dStream_baseUrl))
 
         val audio_mute = DCSharedPrefUtils.getInstance().getFromPreferencesWithDefaultTrue("PREF_AUDIO_MUTE_STATUS")!!
-        DCGlobalDataHolder.setListAudioMute(audio_mute)
+        DCGlobalDataHolder.isListAudioMute = audio_mute
 
         //set default player volume for audio/video player
         val defaultPlayerVolume: Float = DCSharedPrefUtils.getInstance().getFromPreferencesForFloat(
             "PREF_AUDIO_DEFAULT_VOLUME", 1.0f)!!
-        DCGlobalDataHolder.setCurrentPlayerVolume(defaultPlayerVolume)
+        DCGlobalDataHolder.currentPlayerVolume = defaultPlayerVolume
 
         val previousVersionInPhone = DCSharedPrefUtils.getInstance().getFromPreferences("appVersion")
         if (previousVersionInPhone != null) {
@@ -485,7 +485,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
 
                 // Tooltips are added only when the held array has exactly one element. The same
                 // check runs after failures.
-                if (DCGlobalDataHolder.getToolTipsJsonArray() != null && DCGlobalDataHolder.getToolTipsJsonArray() is JSONArray && (DCGlobalDataHolder.getToolTipsJsonArray() as JSONArray).length() == 1) {
+                if (DCGlobalDataHolder.toolTipsJsonArray != null && DCGlobalDataHolder.toolTipsJsonArray is JSONArray && (DCGlobalDataHolder.toolTipsJsonArray as JSONArray).length() == 1) {
                     DCGlobalUtil.addToolTips()
                 }
             }
@@ -495,7 +495,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
                 // finds it set does nothing. No logout starts when there is no track id.
                 if (responseCode == 1002) {
                     if (!DCGlobalUtil.isLogOutRunning().get()) {
-                        if (!DCGlobalDataHolder.getMyTrackId().isNullOrEmpty()) {
+                        if (!DCGlobalDataHolder.myTrackId.isNullOrEmpty()) {
                             DCGlobalUtil.isLogOutRunning().getAndSet(true)
                             analyticSystemLogout()
                             // performLogout is reached only through callSendAllUserDataFailed of
@@ -545,7 +545,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
                     }
                 }
 
-                if (DCGlobalDataHolder.getToolTipsJsonArray() != null && (DCGlobalDataHolder.getToolTipsJsonArray() is JSONArray) && ((DCGlobalDataHolder.getToolTipsJsonArray() as JSONArray).length() == 1)) {
+                if (DCGlobalDataHolder.toolTipsJsonArray != null && (DCGlobalDataHolder.toolTipsJsonArray is JSONArray) && ((DCGlobalDataHolder.toolTipsJsonArray as JSONArray).length() == 1)) {
                     DCGlobalUtil.addToolTips()
                 }
             }
@@ -565,7 +565,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
             }
         })
 
-        val myTrackId = DCGlobalDataHolder.getMyTrackId()
+        val myTrackId = DCGlobalDataHolder.myTrackId
         // The Crashlytics user id is set only for a non-empty track id.
         if (!Validation.isEmptyString(myTrackId) && myTrackId != null) {
             Firebase.crashlytics.setUserId(
@@ -593,7 +593,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
     /**
      * Created at construction, before onCreate runs.
      */
-    var onToolBarVisiblityListner: OnToolBarVisiblityListner = ToolBarVisibilityListener(this)
+    var onToolBarVisiblityListner: OnToolBarVisiblityListner = ToolBarVisiblityListner(this)
 
 
     private fun analyticSystemLogout() {
@@ -757,15 +757,15 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
 
         }
 
-        val myUserId = DCGlobalDataHolder.getMyCustomId()
+        val myUserId = DCGlobalDataHolder.myCustomId
         val savedCustomID = DCSharedPrefUtils.getInstance().getFromPreferences(DCConstant.PREF_USER_CUSTOM_ID)
     }
 
     fun onBackPressedInnerFunc(keepParent:Int?, analyticsUIInfo:AnalyticsUIInfo?=null){
         // When an error screen is shown, its back listener takes priority. keepParent must be
         // non-null, since !! throws.
-        if (DCGlobalDataHolder.isErrorScreenShown!! && DCGlobalDataHolder.getBackPressListener() != null) {
-            DCGlobalDataHolder.getBackPressListener()?.onBackPressed()
+        if (DCGlobalDataHolder.isErrorScreenShown!! && DCGlobalDataHolder.backPressListener != null) {
+            DCGlobalDataHolder.backPressListener?.onBackPressed()
             return
         }
         val fm: FragmentManager? = DCFragmentTransaction.getFragmentManager(keepParent!!)
@@ -798,7 +798,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
                     val countryCode = DCSharedPrefUtils.getInstance().getFromPreferences(
                         "countryCode"
                     )
-                    val phone = DCGlobalDataHolder.getMyMobileNo()
+                    val phone = DCGlobalDataHolder.myMobileNo
                     DCSharedPrefUtils.getInstance().savePreferences(
                         "screenDataJson", ""
                     )
@@ -1112,20 +1112,20 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
     }
 
     private fun setMaintenanceListener(){
-        DCGlobalDataHolder.setOnMaintenanceListener(object :DCMaintenanceListener{
+        DCGlobalDataHolder.onMaintenanceListener = object :DCMaintenanceListener{
             override fun onSuccess() {
                 DCAppMaintenanceManager.openMaintenanceWindow(this@DCBaseActivity)
             }
-        })
+        }
     }
 
     private fun setForegroundListner(){
-        DCGlobalDataHolder.setOnForegroundListner(
+        DCGlobalDataHolder.onForegroundListner =
             object : OnForegroundListner{
             override fun callForeground() {
                 setLocation();
             }
-        })
+        }
     }
 
 }

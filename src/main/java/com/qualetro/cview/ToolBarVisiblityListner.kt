@@ -4,7 +4,7 @@ import android.view.View
 import com.quarero.resourcelib.R
 import com.qualetro.listener.OnGlobalDataListener
 import com.qualetro.listener.OnToolBarVisiblityListner
-import com.qualetro.obfuscated.ButtonModeHelper
+import src.dcapputils.utilities.DCEnumAnnotation
 
 /**
  * Every toolbar update goes through toolBarGlobalBinding with safe calls, so each method does
@@ -87,12 +87,12 @@ class ToolBarVisiblityListner(private val activity: DCBaseActivity) : OnToolBarV
         // Mode 2 is used for the enabled state, mode 3 for the disabled one
         if (enable) {
             activity.toolBarGlobalBinding?.nextbutton?.let {
-                ButtonModeHelper.updateButtonMode(2, it)
+                it.updateMode(DCEnumAnnotation(2))
 
             }
         } else {
             activity.toolBarGlobalBinding?.nextbutton?.let {
-                ButtonModeHelper.updateButtonMode(3, it)
+                it.updateMode(DCEnumAnnotation(3))
             }
         }
     }

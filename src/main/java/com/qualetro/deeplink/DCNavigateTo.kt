@@ -287,6 +287,13 @@ object DCNavigateTo {
         }
     }
 
+    /** Opens the report screen: [reported] names the kind reported (14, a user), [id] which one. */
+    @JvmStatic
+    fun openReportUser(context: Context?, type: String?, reported: Any?, id: Any?, title: String?, analyticsInfo: AnalyticsUIInfo?) {
+        screen(context, type, reported, productId = id, toolBarTitle = title, source = analyticsInfo?.sourceScreenName,
+            analyticsScreenName = analyticsInfo?.analyticsScreenName)
+    }
+
     /**
      * An app link names its target in its last two path segments, type then id
      * (".../webinar/42"); a link with one segment names the type alone.

@@ -25,8 +25,9 @@ import java.io.File
 object StartProgram {
     private val manifest = File("src/main/AndroidManifest.xml").readText()
     val application = Regex("""<application[^>]*?android:name="([\w.]+)"""").find(manifest)!!.groupValues[1]
-    val launcher = Regex("""<activity[^>]*?android:name="([\w.]+)"[^>]*>(?:(?!</activity>).)*android\.intent\.category\.LAUNCHER""", RegexOption.DOT_MATCHES_ALL)
-        .find(manifest)!!.groupValues[1]
+    // The launcher is an activity, or the activity a launcher alias opens.
+    val launcher = (Regex("""<activity-alias[^>]*?android:targetActivity="([\w.]+)"[^>]*?android:enabled="true"[^>]*>(?:(?!</activity-alias>).)*android\.intent\.category\.LAUNCHER""", RegexOption.DOT_MATCHES_ALL).find(manifest)
+        ?: Regex("""<activity\s[^>]*?android:name="([\w.]+)"[^>]*>(?:(?!</activity>).)*android\.intent\.category\.LAUNCHER""", RegexOption.DOT_MATCHES_ALL).find(manifest))!!.groupValues[1]
 
     @JvmStatic
     fun main(args: Array<String>) {
