@@ -39,10 +39,10 @@ fun GREventItemResponse.toGREventDataModel(): GREventDataModel {
         isEventEnded = this.isEventEnded,
         eventDescription = this.eventDescription,
         channel = this.channel?.toGrChannelModel(),
-        handlerModel = this.handler?.toGRHandlerModel(),
+        handler = this.handler?.toGRHandlerModel(),
         contactUs = this.contactUs,
         title = this.title,
-        listMediaItem=this.eventBannerList?.map { it?.toGREventBannerDataModel() },
+        eventBannerList=this.eventBannerList?.mapNotNull { it?.toGREventBannerDataModel() },
         userType = this.userType,
         isProgram = this.isProgram,
         totalMedia = this.totalMedia,
@@ -51,12 +51,12 @@ fun GREventItemResponse.toGREventDataModel(): GREventDataModel {
         isPaid = this.isPaid,
         paymentInfo = this.paymentInfo,
         credit = this.credit,
-        attendanceFlag = this.attendenceFlag,
+        attendenceFlag = this.attendenceFlag,
         isCertificate =this.isCertificate,
         startDate = this.startDate,
         longitude = this.longitude,
         tncId = this.tncId,
-        eventDaysList = this.eventDaysList?.map {
+        eventDaysList = this.eventDaysList?.mapNotNull {
             // `it?.` keeps a null day as a null element instead of dropping it, so each index
             // still lines up with the response list.
             it?.toEventDaysListItemDataModel()
@@ -77,7 +77,7 @@ fun GREventItemResponse.toGREventDataModel(): GREventDataModel {
         eventName = this.eventName,
         location= this.location,
         numberDays =this.numberDays,
-        metaData = this.metaData,
+        metaDataResponse = this.metaData,
         entityCode = this.entityCode,
     )
 }
