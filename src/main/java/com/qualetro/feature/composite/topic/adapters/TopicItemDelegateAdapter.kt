@@ -1,6 +1,7 @@
 package com.qualetro.feature.composite.topic.adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -31,7 +32,7 @@ class TopicItemDelegateAdapter @Inject constructor() :
         viewHolder.bind(model)
     }
 
-    inner class ViewHolder(private val binding: TopicItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class ViewHolder(private val binding: TopicItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(model: TopicUiModel) {
             binding.apply {
@@ -42,12 +43,17 @@ class TopicItemDelegateAdapter @Inject constructor() :
                     binding.topicCard.setCardBackgroundColor(ContextCompat.getColor(binding.topicCard.context, R.color.color_primary_white))
                     binding.tvTopicName.setTextColor(ContextCompat.getColor(binding.root.context, com.qualetro.atomdesign.component.R.color.color_primary_black))
                 }
-                root.setOnClickListener {
-                    // With no callback set, tapping the row does nothing.
-                    model.onTopicClicked?.invoke(model)
-                }
+                root.setOnClickListener { handleClick(model, it) }
             }
 
+        }
+
+        companion object {
+            // With no callback set, tapping the row does nothing.
+            @JvmStatic
+            fun handleClick(model: TopicUiModel, view: View) {
+                model.onTopicClicked?.invoke(model)
+            }
         }
     }
 }
