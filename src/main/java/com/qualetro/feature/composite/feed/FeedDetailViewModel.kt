@@ -82,11 +82,11 @@ class FeedDetailViewModel @Inject constructor(
     private val getSpecialityListUseCase: GetSpecialityListUseCase,
     private val localizationManager: LocalizationManager,
     private val feedDetailUseCase: GetFeedDetailUseCase,
-    private val feedDetailUiMapper: FeedDetailUiMapper,
-    private val suggestionUseCase: GetSuggestionsUseCase,
-    private val grFeedUiMapper: GRFeedUiMapper,
-    private val grRepostFeedUiMapper: GRRepostFeedUiMapper,
-    private val feedProductUpdateMapper: FeedProductUpdateMapper,
+    internal val feedDetailUiMapper: FeedDetailUiMapper,
+    internal val suggestionUseCase: GetSuggestionsUseCase,
+    internal val grFeedUiMapper: GRFeedUiMapper,
+    internal val grRepostFeedUiMapper: GRRepostFeedUiMapper,
+    internal val feedProductUpdateMapper: FeedProductUpdateMapper,
     private val eventDispatcherHandlerUseCase: EventDispatcherHandlerUseCase,
     private val bookmarkUseCase: BookmarkSocialActionsUseCase,
 ) : BaseViewModel() {
@@ -98,23 +98,20 @@ class FeedDetailViewModel @Inject constructor(
     // ---- Internal state -------------------------------------------------------
 
     var currentEntityInfo: EntityInfo? = null
-        private set
     private var currentMainDreMeta: AnalyticsDreMeta? = null
     var currentUiModel: FeedDetailUiModel? = null
-        private set
     var mainFeedDataModel: GRFeedDataModel? = null
-        private set
-    private var mainFeedCommentCount: Int = 0
-    private var isSuggestionsLoading = false
-    private var suggestionPage = 1
-    private var hasMoreSuggestions = true
-    private var suggestionsSectionVisible = false
-    private val suggestionItems = mutableListOf<DelegateAdapterItem>()
-    private val suggestionDataModels = mutableListOf<GRFeedDataModel>()
+    internal var mainFeedCommentCount: Int = 0
+    internal var isSuggestionsLoading = false
+    internal var suggestionPage = 1
+    internal var hasMoreSuggestions = true
+    internal var suggestionsSectionVisible = false
+    internal val suggestionItems = mutableListOf<DelegateAdapterItem>()
+    internal val suggestionDataModels = mutableListOf<GRFeedDataModel>()
 
     // ---- ViewStates -----------------------------------------------------------
 
-    private val _viewStatesFlow = MutableSharedFlow<FeedDetailViewState>()
+    internal val _viewStatesFlow = MutableSharedFlow<FeedDetailViewState>()
     /**
      * The flow has no replay and no buffer, so emit suspends until current collectors take the
      * value, and a state emitted while nobody collects is lost. The screen has to be collecting
@@ -454,7 +451,7 @@ class FeedDetailViewModel @Inject constructor(
         reEmitContentIfAvailable()
     }
 
-    private fun applyUpdatedFeedResult(result: FeedProductUpdateMapper.Result) {
+    internal fun applyUpdatedFeedResult(result: FeedProductUpdateMapper.Result) {
         // Without a main model the whole result is ignored, including any suggestions in it.
         val main = result.main ?: return
         mainFeedDataModel = main
@@ -878,7 +875,7 @@ class FeedDetailViewModel @Inject constructor(
         applySuggestionBookmarkState(feedId, isBookmarked)
     }
 
-    private suspend fun emitCurrentDetailContent() {
+    internal suspend fun emitCurrentDetailContent() {
         val uiModel = currentUiModel ?: return
         val entityInfo = currentEntityInfo ?: return
         _viewStatesFlow.emit(
@@ -889,7 +886,7 @@ class FeedDetailViewModel @Inject constructor(
         )
     }
 
-    private fun buildDetailList(
+    internal fun buildDetailList(
         uiModel: FeedDetailUiModel,
         entityInfo: EntityInfo,
     ): List<DelegateAdapterItem> {

@@ -44,7 +44,7 @@ class DCExploreFragment : DCFragment() {
     fun callPauseAndDestroy(){
         onPause()
         if(analytic!=null){
-            analytic?.setEventName(R.string.analytic_event_explore_visit)
+            analytic?.eventName = R.string.analytic_event_explore_visit
         }
     }
 
@@ -97,8 +97,8 @@ class DCExploreFragment : DCFragment() {
     fun initToolTip() {
         isScreenSelected = true
         // The visit is logged each time this screen is selected, before any of the tooltip checks.
-        analytic?.setScreenName(R.string.analytic_screen_explore_list)
-        analytic?.setEventName(R.string.analytic_event_explore_visit)
+        analytic?.screenName = R.string.analytic_screen_explore_list
+        analytic?.eventName = R.string.analytic_event_explore_visit
         analytic?.let { CallbackRouter.stampStartTime(it) }
         DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, this.analytic)
 

@@ -27,7 +27,7 @@ class FeedDetailUiMapper @Inject constructor(
         } else null
 
         return FeedDetailUiModel(
-            feed = uiModel
+            feedCard = uiModel
         )
     }
 }

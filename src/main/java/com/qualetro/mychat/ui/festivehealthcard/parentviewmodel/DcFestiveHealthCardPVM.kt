@@ -38,7 +38,7 @@ abstract class DcFestiveHealthCardPVM : DCAdapterPVM() {
      */
     var txtSaveImage=DCLocale.getInstance().getK1710()
 
-    private var countDownTimer: CountDownTimer? = null
+    internal var countDownTimer: CountDownTimer? = null
 
     var isToShowVisibityText=true
 

@@ -159,7 +159,7 @@ class DCGameLeaderboardFragment : DCFragment() {
         binding?.yourScoreLayout?.visibility = View.GONE
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed, even
         // while the fragment instance lives on.
-        viewModel?.getLeaderboardListLiveData()?.observe(viewLifecycleOwner, Observer {
+        viewModel?.leaderboardListLiveData?.observe(viewLifecycleOwner, Observer {
             // The heading shows the count passed to initData, not the list size. It stays the same
             // on every page that arrives, e.g. 120 players gives the localized label followed by
             // "(120)".
@@ -168,7 +168,7 @@ class DCGameLeaderboardFragment : DCFragment() {
             // is not allowed here.
             adapter?.updateList(it!!.toMutableList())
         })
-        viewModel?.getUserLeaderboardLiveData()?.observe(viewLifecycleOwner, Observer {
+        viewModel?.userLeaderboardLiveData?.observe(viewLifecycleOwner, Observer {
             setUserLeaderBoard(it)
         })
         // Added last, after the layout manager and adapter are attached, so scroll callbacks
@@ -203,7 +203,7 @@ class DCGameLeaderboardFragment : DCFragment() {
                         // The profile image is only loaded once the view model exists, because the
                         // placeholder comes from it.
                         viewModel?.let {
-                            var placeholder = it.getPlaceholder()
+                            var placeholder = it.placeholder
                             DCGlideHandler.display160ProfileImgWithCenterCrop(
                                 context,
                                 (leaderboard.get(i).user_profile?.mPhoto).toString(),
@@ -228,7 +228,7 @@ class DCGameLeaderboardFragment : DCFragment() {
                             DCLocale.getInstance().getK1688() + leaderboard.get(i).points.toString()
                         binding?.secondPositionIcon?.text = leaderboard.get(i).rank.toString()
                         viewModel?.let {
-                            var placeholder = it.getPlaceholder()
+                            var placeholder = it.placeholder
                             DCGlideHandler.display160ProfileImgWithCenterCrop(
                                 context,
                                 (leaderboard.get(i).user_profile?.mPhoto).toString(),
@@ -253,7 +253,7 @@ class DCGameLeaderboardFragment : DCFragment() {
                             DCLocale.getInstance().getK1688() + leaderboard.get(i).points.toString()
                         binding?.thirdPositionIcon?.text = leaderboard.get(i).rank.toString()
                         viewModel?.let {
-                            var placeholder = it.getPlaceholder()
+                            var placeholder = it.placeholder
                             DCGlideHandler.display160ProfileImgWithCenterCrop(
                                 context,
                                 (leaderboard.get(i).user_profile?.mPhoto).toString(),

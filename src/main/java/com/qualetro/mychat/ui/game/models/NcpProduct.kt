@@ -154,7 +154,7 @@ class NcpProduct : Serializable {
                             if (commentList != null)
                                 // Fetched comments are appended; getCommentList()!! throws if the
                                 // response has no list.
-                                commentList?.addAll(commentsBModel.getCommentList()!!)
+                                commentList?.addAll(commentsBModel.commentList!!)
 
                             commentOffset = commentsBModel.currentOffset
                             if (isToShowAllItems == true) {
@@ -163,9 +163,9 @@ class NcpProduct : Serializable {
                                 // In preview mode the appended list is then replaced by the first
                                 // two comments of the fetched page only.
                                 val mTempList = ArrayList<DCCommentBModel>()
-                                if (commentsBModel.getCommentList() != null && commentsBModel.getCommentList()?.isEmpty() == false) {
+                                if (commentsBModel.commentList != null && commentsBModel.commentList?.isEmpty() == false) {
                                     // at most the first two comments are previewed
-                                    val comntList: List<DCCommentBModel>? = commentsBModel.getCommentList()?.let { it.subList(0, minOf(2, it.size)) }
+                                    val comntList: List<DCCommentBModel>? = commentsBModel.commentList?.let { it.subList(0, minOf(2, it.size)) }
                                     if (comntList != null) {
                                         mTempList.addAll(comntList)
                                     }
@@ -188,7 +188,7 @@ class NcpProduct : Serializable {
 
                             // The listener receives just the fetched page, not the merged
                             // commentList.
-                            listener.onSuccess(commentsBModel.getCommentList()!!)
+                            listener.onSuccess(commentsBModel.commentList!!)
                         }
                     }
                 },

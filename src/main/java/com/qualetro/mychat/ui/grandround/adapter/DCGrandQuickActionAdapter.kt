@@ -91,7 +91,7 @@ class DCGrandQuickActionAdapter(var listData: MutableList<Any>? = ArrayList()) :
             var sixPercentageOfScreenWidth = screenWidth / 4
             lparams.width = sixPercentageOfScreenWidth
             binding.quickItemLL.setLayoutParams(lparams)
-            DCGlideHandler.display160ImgWithDefault(ApplicationLifecycleManager.mActivity, viewModel?.getQuickActionItemImageUrl(), binding.quickActionImageUrl, R.drawable.image_placeholder_v1_5_new)
+            DCGlideHandler.display160ImgWithDefault(ApplicationLifecycleManager.mActivity, viewModel?.quickActionItemImageUrl, binding.quickActionImageUrl, R.drawable.image_placeholder_v1_5_new)
         }
 
     }

@@ -271,12 +271,12 @@ class DCGrandRoundRepostAdapter(var listData : MutableList<Any>? = mutableListOf
                                     }
                                 }
                             }
-                        },dcAnalyticsBModel = null,isEcPdfClinicalMode =data is DCClinicalResourcesBModel && (data as? DCClinicalResourcesBModel)?.getEditorChoiceData() !=null && (data as? DCClinicalResourcesBModel)?.getEditorChoiceData()?.is_ec_product() ==1
+                        },dcAnalyticsBModel = null,isEcPdfClinicalMode =data is DCClinicalResourcesBModel && (data as? DCClinicalResourcesBModel)?.editorChoiceData !=null && (data as? DCClinicalResourcesBModel)?.editorChoiceData?.is_ec_product() ==1
 
                 )
                 // These run after binding so that they override whatever the bind set: the header
                 // is cleared and the social bar, likes and separator are hidden.
-                viewModelLocal?.setMHeaderText("")
+                viewModelLocal?.mHeaderText = ""
                 it.socialBar.hide()
                 it.likeViewsLayout.hide()
                 it.bottomSeparator.hide()
@@ -319,7 +319,7 @@ class DCGrandRoundRepostAdapter(var listData : MutableList<Any>? = mutableListOf
          */
         fun bind(viewModel: DCFeedAdapterPVM?, data: Any?) {
             if (data is DCFeedBModel){
-                data?.setCurrentScreenName(currentScreenName)
+                data?.currentScreenName = currentScreenName
                 if(data?.isRepostContent()!!){
                     // repost layout
                     type = 6;
@@ -367,7 +367,7 @@ class DCGrandRoundRepostAdapter(var listData : MutableList<Any>? = mutableListOf
                 // passed on. Otherwise this throws.
                 override fun onAutoCommentClick(autoComment: String?, autoCommentId: Int) {
                     if(autoComment!=null) {
-                        (listener as OnGrandRoundAdapterListener).autoCommentClick(autoComment,(data as DCFeedBModel).getCommentsArray()?.get(0)!!, autoCommentId)
+                        (listener as OnGrandRoundAdapterListener).autoCommentClick(autoComment,(data as DCFeedBModel).commentsArray?.get(0)!!, autoCommentId)
                     }
 
                 }

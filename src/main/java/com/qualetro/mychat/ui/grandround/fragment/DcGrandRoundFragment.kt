@@ -108,7 +108,7 @@ class DcGrandRoundFragment  : Hilt_DcGrandRoundFragment()  , RecyclerView.OnItem
     private var startTime: Long? = 0
 
     private val fragmentScope = CoroutineScope(Job() + Dispatchers.Main)
-    private val viewModel: DcGrandRoundVM? by viewModels<DcGrandRoundVM>()
+    internal val viewModel: DcGrandRoundVM? by viewModels<DcGrandRoundVM>()
 
     var isScrollingDown: Boolean = true
     private var analyticsInfo: AnalyticsUIInfo? = null
@@ -135,7 +135,7 @@ class DcGrandRoundFragment  : Hilt_DcGrandRoundFragment()  , RecyclerView.OnItem
         DCGlobalDataHolder.setStartTimeOrLastUploadTime(Calendar.getInstance().timeInMillis)
     }
 
-    private var data:Any?=null
+    internal var data:Any?=null
     private var isToShowPostButton = true
     /**
      * Must be called before the view is created, because onViewCreated reads data and
@@ -173,22 +173,22 @@ class DcGrandRoundFragment  : Hilt_DcGrandRoundFragment()  , RecyclerView.OnItem
 
     private fun sendGrandRoundVisit(data: Any?) {
         analytic = DcAnalyticsBModel()
-        analytic?.setScreenName(R.string.analytic_screen_grand_round)
-        analytic?.setEventName(R.string.analytic_event_grand_round_visit)
+        analytic?.screenName = R.string.analytic_screen_grand_round
+        analytic?.eventName = R.string.analytic_event_grand_round_visit
         analytic?.let { CallbackRouter.stampStartTime(it) }
         if (data != null && data is JSONArray) {
-            analytic?.setFilter(data)
+            analytic?.filter = data
         }
     }
 
     private fun sendNewsVisitAnalytics() {
         analytic = DcAnalyticsBModel()
-        analytic?.setScreenName(R.string.analytic_screen_quarero_news)
-        analytic?.setEventName(R.string.analytic_screen_quarero_news_visit)
+        analytic?.screenName = R.string.analytic_screen_quarero_news
+        analytic?.eventName = R.string.analytic_screen_quarero_news_visit
         analytic?.let { CallbackRouter.stampStartTime(it) }
         val data = this.data
         if (data != null && data is JSONArray) {
-            analytic?.setFilter(data)
+            analytic?.filter = data
         }
     }
 
@@ -204,18 +204,18 @@ class DcGrandRoundFragment  : Hilt_DcGrandRoundFragment()  , RecyclerView.OnItem
         // use startTime. A non-numeric value throws in toLong.
         val value = sharedPrefHelper.getFromPreferences("pref_startTime")
         if(value!=null && !value.isEmpty()) {
-            refreshAnalytic.setScreenName(R.string.analytic_screen_before_gr_load)
-            refreshAnalytic.setStartTime(value.toLong())
+            refreshAnalytic.screenName = R.string.analytic_screen_before_gr_load
+            refreshAnalytic.startTime = value.toLong()
             sharedPrefHelper.savePreferences("pref_startTime","")
         }else{
-            refreshAnalytic.setScreenName(R.string.analytic_screen_grand_round)
+            refreshAnalytic.screenName = R.string.analytic_screen_grand_round
             // startTime stays 0 until a resume or a pull to refresh sets it.
-            refreshAnalytic.setStartTime(startTime)
+            refreshAnalytic.startTime = startTime
         }
-        refreshAnalytic.setEventName(R.string.analytic_event_refresh_visit)
-        refreshAnalytic.setProductType(0)
-        refreshAnalytic.setProductTypeId(0)
-        refreshAnalytic.setEndTime(Calendar.getInstance().timeInMillis)
+        refreshAnalytic.eventName = R.string.analytic_event_refresh_visit
+        refreshAnalytic.productType = 0
+        refreshAnalytic.productTypeId = 0
+        refreshAnalytic.endTime = Calendar.getInstance().timeInMillis
         // A refresh visit event is sent every time the adapter is built, before it is attached.
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, refreshAnalytic, true)
         adapter = DCGrandRoundAdapter(
@@ -259,11 +259,11 @@ class DcGrandRoundFragment  : Hilt_DcGrandRoundFragment()  , RecyclerView.OnItem
 
     private fun autoCommentAnalytics(autoCommentId: Int) {
         val analyticsBModel = DcAnalyticsBModel()
-        analyticsBModel.setScreenName(R.string.analytic_screen_grand_round)
-        analyticsBModel.setEventName(R.string.analytic_event_auto_suggestion_click)
-        analyticsBModel.setProductType(2)
-        analyticsBModel.setProductTypeId(autoCommentId)
-        analyticsBModel.setStartTime(Calendar.getInstance().timeInMillis)
+        analyticsBModel.screenName = R.string.analytic_screen_grand_round
+        analyticsBModel.eventName = R.string.analytic_event_auto_suggestion_click
+        analyticsBModel.productType = 2
+        analyticsBModel.productTypeId = autoCommentId
+        analyticsBModel.startTime = Calendar.getInstance().timeInMillis
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analyticsBModel)
     }
 
@@ -330,7 +330,7 @@ class DcGrandRoundFragment  : Hilt_DcGrandRoundFragment()  , RecyclerView.OnItem
     /**
      * Opens the user's own story when a story refresh asked for it and the first story belongs to the user
      */
-    private fun openOwnStory(list: List<Any>) {
+    internal fun openOwnStory(list: List<Any>) {
         // This is a one-shot flag set by the story refresh listener. It is cleared after one
         // attempt, whether or not a story was opened.
         if (viewModel?.isToOpenOwnDetailPage == true) {
@@ -414,7 +414,7 @@ class DcGrandRoundFragment  : Hilt_DcGrandRoundFragment()  , RecyclerView.OnItem
 
         binding?.layoutSwipeToRefresh?.setOnRefreshListener {
             startTime = Calendar.getInstance().timeInMillis
-            (activity as? DCLandingHomeScreen)?.setPVSShown(null)
+            (activity as? DCLandingHomeScreen)?.isPVSShown = null
             if(data == null) {
                 StoryUtils.refreshUserStoryNew?.refresh()
             }
@@ -749,7 +749,7 @@ class DcGrandRoundFragment  : Hilt_DcGrandRoundFragment()  , RecyclerView.OnItem
         super.onDestroyView()
         // Releases receivers and players tied to this view. -1 marks that no card is playing.
         viewModel?.destroyReciver()
-        DCGlobalDataHolder.setGrandRoundUpdateListener(null)
+        DCGlobalDataHolder.grandRoundUpdateListener = null
         DCGlobalDataHolder.resetAllPlayers()
         DCGlobalDataHolder.currentPlayingId = -1
         DCGlobalDataHolder.onActivityListener?.onStopped()
@@ -768,7 +768,7 @@ class DcGrandRoundFragment  : Hilt_DcGrandRoundFragment()  , RecyclerView.OnItem
     /**
      * Resumes the auto scrolling banners inside the visible range and pauses the others
      */
-    private fun autoScrollBanner() {
+    internal fun autoScrollBanner() {
         if (!isStillScrolling) {
             try {
                 // Keys are adapter positions. Banners inside the completely visible range resume,
@@ -777,11 +777,11 @@ class DcGrandRoundFragment  : Hilt_DcGrandRoundFragment()  , RecyclerView.OnItem
                     val storyPosition = key
                     if (storyPosition >= firstVisibleItemPosition && storyPosition <= lastVisibleItemPosition) {
                         val bannerListener =
-                            DCGlobalDataHolder.getAutoPlayBannerListner()[storyPosition]
+                            DCGlobalDataHolder.autoPlayBannerListner[storyPosition]
                         bannerListener?.onResume()
                     } else {
                         val bannerListener =
-                            DCGlobalDataHolder.getAutoPlayBannerListner()[storyPosition]
+                            DCGlobalDataHolder.autoPlayBannerListner[storyPosition]
                         bannerListener?.onPause()
                     }
                 }
@@ -872,17 +872,17 @@ class DcGrandRoundFragment  : Hilt_DcGrandRoundFragment()  , RecyclerView.OnItem
 
     fun analyticGrAppMinimizeEvent(){
         val analyticsBModel = DcAnalyticsBModel()
-        analyticsBModel.setEventName(R.string.analytic_event_app_minimize)
-        analyticsBModel.setScreenName(R.string.analytic_screen_grand_round)
-        analyticsBModel.setProductType(0)
-        analyticsBModel.setProductTypeId(0)
+        analyticsBModel.eventName = R.string.analytic_event_app_minimize
+        analyticsBModel.screenName = R.string.analytic_screen_grand_round
+        analyticsBModel.productType = 0
+        analyticsBModel.productTypeId = 0
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analyticsBModel, true)
     }
 
     private fun analyticPullRefresh(){
         val analyticsBModel = DcAnalyticsBModel()
-        analyticsBModel.setEventName(R.string.analytic_event_pull_refresh)
-        analyticsBModel.setScreenName(R.string.analytic_screen_grand_round)
+        analyticsBModel.eventName = R.string.analytic_event_pull_refresh
+        analyticsBModel.screenName = R.string.analytic_screen_grand_round
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analyticsBModel, true)
     }
 

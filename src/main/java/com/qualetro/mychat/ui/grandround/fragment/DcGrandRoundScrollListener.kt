@@ -36,7 +36,7 @@ class DcGrandRoundScrollListener(
                     500L
                 )
 
-                fragment.setDraging(true)
+                fragment.isDraging = true
 
                 // The second delayed step is posted only while no explore tooltip is held.
                 if (SingleInstace.getInstace().getExploreTooltip() == null) {
@@ -53,14 +53,14 @@ class DcGrandRoundScrollListener(
             // The drag flag and still-scrolling state are reset before autoplay runs for the
             // position where motion stopped.
             RecyclerView.SCROLL_STATE_IDLE -> {
-                fragment.setDraging(false)
+                fragment.isDraging = false
                 fragment.clearStillScrolling()
                 fragment.autoPlayTheCard()
 
             }
 
             RecyclerView.SCROLL_STATE_SETTLING -> {
-                fragment.setDraging(false)
+                fragment.isDraging = false
 
 
             }
@@ -79,7 +79,7 @@ class DcGrandRoundScrollListener(
         // Only negative dy counts as scrolling up; a zero dy falls through and marks scrolling
         // down.
         if (dy < 0) {
-            fragment.setScrollingDown(false)
+            fragment.isScrollingDown = false
             // Swipe-to-refresh is only enabled while the list sits at its very top
             if (fragment.isDraging()) {
                 // Refresh is allowed only when position 0 is first and its view's top is exactly
@@ -113,7 +113,7 @@ class DcGrandRoundScrollListener(
 
         } else {
 
-            fragment.setScrollingDown(true)
+            fragment.isScrollingDown = true
         }
 
 

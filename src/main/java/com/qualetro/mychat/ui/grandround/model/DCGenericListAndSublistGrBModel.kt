@@ -27,7 +27,7 @@ class DCGenericListAndSublistGrBModel : Serializable {
                 // Item 0 gets the parsed type, while later items get the 15 or 10 chosen from item
                 // 0. Once reassigned, productType is never 28, so all items of one call take this
                 // branch.
-                therapeuticModel!!.setFilterProductType(productType)
+                therapeuticModel!!.filterProductType = productType
                 if (i == 0) {
                     // Only the first item starts selected.
                     therapeuticModel!!.setSelected(true)

@@ -27,9 +27,9 @@ class DCGenericListAndSubListGRAdapterVM : DCGenericListAndSubListGRAdapterPVM()
     override fun initData(data: Any?) {
         bModel = data
         if (bModel is DCGenericListAndSublistGrBModel) {
-            adapterType = (bModel as DCGenericListAndSublistGrBModel).getProductType()
-            filterList = (bModel as DCGenericListAndSublistGrBModel).getListData()
-            titleText = (bModel as DCGenericListAndSublistGrBModel).getTextHeading()
+            adapterType = (bModel as DCGenericListAndSublistGrBModel).productType
+            filterList = (bModel as DCGenericListAndSublistGrBModel).listData
+            titleText = (bModel as DCGenericListAndSublistGrBModel).textHeading
             // 15: drugs of the first therapeutic area, 10: its channels, 28: the list itself
             when(adapterType){
                 15 -> {
@@ -40,7 +40,7 @@ class DCGenericListAndSubListGRAdapterVM : DCGenericListAndSubListGRAdapterPVM()
                     if (!mAllDrugList.isNullOrEmpty()) {
                         val mModel = mAllDrugList.get(0)
                         // The first entry must be a DCTherapeuticBModel, or this cast throws.
-                        val mList = (mModel as DCTherapeuticBModel).getDrugsList()
+                        val mList = (mModel as DCTherapeuticBModel).drugsList
                         // With no drug list, subList and selectedTherapeuticId keep their previous
                         // values.
                         if (mList!=null) {
@@ -56,7 +56,7 @@ class DCGenericListAndSubListGRAdapterVM : DCGenericListAndSubListGRAdapterPVM()
                     val mAllChannelList = filterList
                     if (!mAllChannelList.isNullOrEmpty()) {
                         val mModel = mAllChannelList.get(0)
-                        val mList = (mModel as DCTherapeuticBModel).getChannelList()
+                        val mList = (mModel as DCTherapeuticBModel).channelList
                         if (mList!=null) {
                             selectedTherapeuticId = (mModel as DCTherapeuticBModel).id
 

@@ -37,8 +37,8 @@ class DcAddFeedAdapterVM : DcAddFeedAdapterPVM() {
         if (postButtonClickable) {
             postButtonClickable = false
             var mCallAnalyticsEventHelper: DcAnalyticsBModel = DcAnalyticsBModel()
-            mCallAnalyticsEventHelper.setScreenName(R.string.analytic_screen_grand_round)
-            mCallAnalyticsEventHelper.setEventName(R.string.analytic_event_post_bar_click)
+            mCallAnalyticsEventHelper.screenName = R.string.analytic_screen_grand_round
+            mCallAnalyticsEventHelper.eventName = R.string.analytic_event_post_bar_click
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, mCallAnalyticsEventHelper, true)
             DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_posting_feed",)
 
@@ -54,6 +54,6 @@ class DcAddFeedAdapterVM : DcAddFeedAdapterPVM() {
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity,mCallAnalyticsEventHelperObj, true)
 
         // Opens the signed-in user's own profile by their custom id.
-        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "profile",DCGlobalDataHolder.getMyCustomId())
+        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "profile",DCGlobalDataHolder.myCustomId)
     }
 }

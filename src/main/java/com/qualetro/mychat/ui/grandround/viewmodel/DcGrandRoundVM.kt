@@ -179,8 +179,8 @@ class DcGrandRoundVM @Inject constructor(
 
         if (postButtonClickable) {
             val bModel = DcAnalyticsBModel()
-            bModel.setScreenName(R.string.analytic_screen_grand_round)
-            bModel.setEventName(R.string.analytic_event_feed_post_button_click)
+            bModel.screenName = R.string.analytic_screen_grand_round
+            bModel.eventName = R.string.analytic_event_feed_post_button_click
             DCAnalysticsEvent.backgroundWork(
                 ApplicationLifecycleManager.mActivity,
                 bModel,
@@ -387,7 +387,7 @@ class DcGrandRoundVM @Inject constructor(
                                             val download = Download()
                                             // Failed draft — add error card at 100% with error flag
                                             if (dcFeedDb != null && dcFeedDb.apiStatus == 2) {
-                                                bModel.setFailed(true)
+                                                bModel.isFailed = true
                                                 download.setProgress(100)
                                                 // A stored non-zero temp id is reused. Otherwise a
                                                 // random id is used, so add and update still match
@@ -400,27 +400,27 @@ class DcGrandRoundVM @Inject constructor(
                                                 )
                                                 // In-progress draft — show its progress
                                             } else {
-                                                bModel.setFailed(false)
+                                                bModel.isFailed = false
                                                 download.setProgress(dcFeedDb?.feedProgress!!)
-                                                bModel.setTempId(dcFeedDb.tempId!!)
+                                                bModel.tempId = dcFeedDb.tempId!!
                                             }
-                                            bModel.setDownload(download)
+                                            bModel.download = download
                                             // The placeholder card is added before
                                             // updatePostProgressCard fills it in, because the
                                             // update finds the card by temp id. If
                                             // addPostProgressCards inserts nothing, the update
                                             // only writes the draft state to Realm.
                                             this@DcGrandRoundVM.addPostProgressCards(
-                                                bModel.getTempId(), true
+                                                bModel.tempId, true
                                             )
                                             // Malformed feedJson throws and is caught by the outer
                                             // catch, which also skips the remaining drafts.
                                             val dcFeedBModel = Gson().fromJson(
                                                 dcFeedDb.feedJson, DCFeedBModel::class.java
                                             )
-                                            bModel.setFeedObject(dcFeedBModel)
-                                            bModel.setFeedLocalId(dcFeedDb.localId)
-                                            bModel.setCallApi(true)
+                                            bModel.feedObject = dcFeedBModel
+                                            bModel.feedLocalId = dcFeedDb.localId
+                                            bModel.callApi = true
                                             if (dcFeedBModel.mediaList != null && dcFeedBModel.mediaList?.size!! > 0) {
                                                 if (dcFeedBModel.mediaList?.get(0)?.fileType?.contains("image") == true) bModel.setImageFile(
                                                     dcFeedBModel.mediaList?.get(0)?.fileUrl
@@ -598,15 +598,15 @@ class DcGrandRoundVM @Inject constructor(
             val dcProgressBModel = DCProgressBModel()
             // These are placeholder values (progress 1, local id 0, no image).
             // updatePostProgressCard replaces the whole model when a matching temp id arrives.
-            dcProgressBModel.setImageFile("")
+            dcProgressBModel.imageFile = ""
             val download = Download()
             download.setProgress(1)
-            dcProgressBModel.setDownload(download)
-            dcProgressBModel.setFeedLocalId(0)
-            dcProgressBModel.setTempId(tempId)
+            dcProgressBModel.download = download
+            dcProgressBModel.feedLocalId = 0
+            dcProgressBModel.tempId = tempId
             val srtring = ArrayList<Any>()
             srtring.add(dcProgressBModel)
-            dcGrandRoundBModel.setProductList(srtring)
+            dcGrandRoundBModel.productList = srtring
 
             // insert after the last type-31 row
             var position = 0
@@ -977,9 +977,9 @@ class DcGrandRoundVM @Inject constructor(
                 try {
                     if (dcProgressBModel.feedObject?.repostContent != null) {
                         val bModel = DcAnalyticsBModel()
-                        bModel.setEventName(R.string.analytic_event_repost_successful)
-                        bModel.setScreenName(R.string.analytic_screen_grand_round)
-                        bModel.setProductType(dcProgressBModel.feedObject?.repostContent?.productType)
+                        bModel.eventName = R.string.analytic_event_repost_successful
+                        bModel.screenName = R.string.analytic_screen_grand_round
+                        bModel.productType = dcProgressBModel.feedObject?.repostContent?.productType
                         bModel.setProductTypeId(
                             dcProgressBModel.feedObject?.repostContent
                                 ?.productId
@@ -990,7 +990,7 @@ class DcGrandRoundVM @Inject constructor(
                         )
                     } else {
                         val bModel = DcAnalyticsBModel()
-                        bModel.setEventName(R.string.analytic_event_post_successfull)
+                        bModel.eventName = R.string.analytic_event_post_successfull
                         DCAnalysticsEvent.backgroundWork(
                             ApplicationLifecycleManager.mActivity,
                             bModel
@@ -1037,14 +1037,14 @@ class DcGrandRoundVM @Inject constructor(
                                             // object, which gets a header and the posted flag.
                                             bModel.productType = 1
                                             val dcGrandRoundHeader = DcGrandRoundHeader()
-                                            dcGrandRoundHeader.setHeaderImage(true)
-                                            dcGrandRoundHeader.setToShowHeader(true)
-                                            dcGrandRoundHeader.setHeaderImageDrawable(R.drawable.ic_more_option_horizo)
+                                            dcGrandRoundHeader.headerImage = true
+                                            dcGrandRoundHeader.isToShowHeader = true
+                                            dcGrandRoundHeader.headerImageDrawable = R.drawable.ic_more_option_horizo
                                             dcGrandRoundHeader
-                                                .setHeaderTitle(DCLocale.getInstance().k849)
+                                                .headerTitle = DCLocale.getInstance().k849
                                             dcProgressBModel.feedObject
-                                                ?.setHeader(dcGrandRoundHeader)
-                                            dcProgressBModel.feedObject?.setPosted(true)
+                                                ?.header = dcGrandRoundHeader
+                                            dcProgressBModel.feedObject?.isPosted = true
                                             bModel.productList
                                                 ?.set(j, dcProgressBModel.feedObject as Any)
                                             position = i
@@ -1088,8 +1088,8 @@ class DcGrandRoundVM @Inject constructor(
      */
     private fun analyticGrRefreshVisit() {
         val bModel = DcAnalyticsBModel()
-        bModel.setEventName(R.string.analytic_event_refresh_visit)
-        bModel.setScreenName(R.string.analytic_screen_grand_round)
+        bModel.eventName = R.string.analytic_event_refresh_visit
+        bModel.screenName = R.string.analytic_screen_grand_round
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, bModel, true)
     }
 
@@ -1234,7 +1234,7 @@ class DcGrandRoundVM @Inject constructor(
 
         val commentBModel = data as DCCommentBModel
         // Default to type 1 when the parent product type is missing
-        val parentProductType = commentBModel.getParentProductType() ?: 1
+        val parentProductType = commentBModel.parentProductType ?: 1
         commentBModel.postComment(
             mProgressState,
             productType = parentProductType,
@@ -1248,7 +1248,7 @@ class DcGrandRoundVM @Inject constructor(
                 ) {
                     // Comment posted — clear auto-comment options and notify listeners
                     val commentBModel = data as DCCommentBModel
-                    commentBModel.setAutoCommentOption(ArrayList())
+                    commentBModel.autoCommentOption = ArrayList()
                     if (commentBModel.parentModel is DCFeedBModel || commentBModel.parentModel is DCClinicalResourcesBModel || commentBModel
                             .parentModel is DcDocTalkBModel
                     ) {
