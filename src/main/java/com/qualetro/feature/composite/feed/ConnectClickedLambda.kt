@@ -17,9 +17,9 @@ class ConnectClickedLambda(private val fragment: FeedDetailFragment,private val 
     suspend fun invokeSuspend() {
         fragment.updateConnectionStatusUseCase.execute(
             UpdateConnectionStatusUseCase.Param(
-                status = status,
-                targetId = targetId,
-                userType = type
+                action = status,
+                requestCustomId = targetId,
+                actionType = type
             )
         ).collect(ConnectClickedCollector)
     }

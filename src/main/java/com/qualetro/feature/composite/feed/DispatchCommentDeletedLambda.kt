@@ -13,6 +13,6 @@ class DispatchCommentDeletedLambda(private val feedId:String,
     /**
      * Each call builds a new CommentDeleted event from the captured values.
      */
-    override fun invoke(): Event = Event.CommentDeleted(feedId = feedId, commentId = commentId, parentId = parentId, commentedBy = userId)
+    override fun invoke(): Event = Event.CommentDeleted(commentId = commentId, entityCode = feedId)
 
 }

@@ -14,5 +14,5 @@ class DispatchCommentEditedLambda(private val feedId:String,
     /**
      * userId becomes commentedBy; each call returns a new CommentEdited event.
      */
-    override fun invoke(): Event = Event.CommentEdited(feedId = feedId, commentId = commentId, parentId = parentId, message = text, commentedBy = userId)
+    override fun invoke(): Event = Event.CommentEdited(entityCode = feedId, commentId = commentId, newText = text.orEmpty())
 }

@@ -14,9 +14,6 @@ class DispatchCommentPostedLambda(private val feedId:String,
     /**
      * Each call returns a new CommentPosted event from the captured values.
      */
-    override fun invoke(): Event =Event.CommentPosted(feedId  = feedId,
-    parentId = parentId,
-    text      = text,
-    uiModel   = comment)
+    override fun invoke(): Event =Event.CommentPosted(entityCode = feedId, comment = comment)
 
 }

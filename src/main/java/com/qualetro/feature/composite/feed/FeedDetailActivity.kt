@@ -135,7 +135,7 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaces the stored intent so handleIntentData reads the new extras instead of the ones
         // from launch.

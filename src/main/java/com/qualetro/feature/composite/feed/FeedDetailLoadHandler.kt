@@ -25,14 +25,14 @@ private suspend fun FeedDetailViewModel.handleFeedDetail(
                 var resolved = entityInfo
                 // Entity info derived from the detail wins; the passed-in value is kept when that
                 // update yields null.
-                currentEntityInfo = updateEntityInfoFromFeedDetail(detail, resolved)
+                currentEntityInfo = resolved?.let { updateEntityInfoFromFeedDetail(detail, it) }
                 resolved = currentEntityInfo ?: resolved
                 val feedModel = detail.feed
                 // The main feed carries the analytics algo, type and refKey as meta; it stays null
                 // when the detail has no feed.
                 mainFeedDataModel =
                     feedModel?.copy(
-                        meta =
+                        metaDataResponse =
                             GRMetaDataResponse(
                                 analyticsMeta?.algo,
                                 analyticsMeta?.type,

@@ -16,9 +16,9 @@ class ObserveAdapterUiStates3 (private val fragment:FeedDetailFragment,private v
         fragment.grFeedMediaDetailDialogUseCase.execute(
             GRFeedMediaDetailDialogUseCase.Param(
                 state = state as MediaPreviewViewState.OnOpenPostDetailDialog,
-                feedData = model,
-                analyticsMetaData = fragment.feedDetailScreenExtras,
-                analyticsUIInfo = fragment.feedDetailAnalyticsInfo,
+                model = model,
+                screenExtras = fragment.feedDetailScreenExtras,
+                analyticsExtraInfo = fragment.feedDetailAnalyticsInfo,
                 fragmentManager = fragment.childFragmentManager
             )
         )
