@@ -11,6 +11,8 @@ import android.util.Log
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.listener.OnActivityCallBacks
 import com.qualetro.model.DCSpecialtyNewBModel
 import com.qualetro.util.core.Constants.DYNAMIC_LOCAL_FOR_NUMBER
@@ -137,6 +139,15 @@ object DCGlobalUtil {
     }
 
     fun convertDpToPixel(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
+
+    /** Snaps a horizontal card row so that one fling moves it by one card at most. */
+    class SnapHelperOneByOne : LinearSnapHelper() {
+        override fun findTargetSnapPosition(layoutManager: RecyclerView.LayoutManager, velocityX: Int, velocityY: Int): Int {
+            val current = findSnapView(layoutManager)?.let { layoutManager.getPosition(it) } ?: return RecyclerView.NO_POSITION
+            val target = if (velocityX > 0) current + 1 else if (velocityX < 0) current - 1 else current
+            return target.coerceIn(0, (layoutManager.itemCount - 1).coerceAtLeast(0))
+        }
+    }
 
     fun convertPixelsToDp(px: Number): Float = px.toFloat() / Resources.getSystem().displayMetrics.density
 

@@ -38,7 +38,7 @@ import com.qualetro.feature.core.analytics.AnalyticsDreMeta
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.image.loader.ImageLoader
 import com.qualetro.feature.core.navigation.NavigationManager
-import com.qualetro.feature.core.navigation.constants.ScreenType
+import com.qualetro.feature.composite.grandround.analytics.screentype.ScreenType
 import com.qualetro.obfuscated.ClickActionListener
 import com.qualetro.obfuscated.FeedDetailAction
 import com.qualetro.obfuscated.FeedDetailClickListener

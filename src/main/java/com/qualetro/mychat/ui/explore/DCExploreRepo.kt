@@ -8,6 +8,6 @@ class DCExploreRepo {
      * Returns null when no explore data is stored; the element type is not checked.
      */
     fun getExoploreData(): ArrayList<Any>? {
-        return AppBModel.exloreData as ArrayList<Any>?
+        return AppBModel.getExloreData() as ArrayList<Any>?
     }
 }

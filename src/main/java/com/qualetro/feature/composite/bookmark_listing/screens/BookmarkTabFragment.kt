@@ -48,6 +48,7 @@ import com.qualetro.feature.core.navigation.NavigationManager
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 import com.qualetro.obfuscated.MiscHelpers
+import com.qualetro.util.core.network.Resource
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -103,7 +104,7 @@ class BookmarkTabFragment :
     }
     private val compositeAdapter by lazy { compositeAdapterManager.createCompositeAdapter() }
     private val mergedUiStatesFlow by lazy { compositeAdapterManager.createMergedUiStatesFlow() }
-    private val viewModel : BookmarkListTabViewModel by viewModels()
+    internal val viewModel : BookmarkListTabViewModel by viewModels()
 
     /**
      * Returns the percentage of the child's height inside the padded viewport, truncated by
@@ -154,7 +155,7 @@ class BookmarkTabFragment :
 
     // Plays the most visible video child (preferring ones at least AUTOPLAY_VISIBLE_PERCENT visible)
     // and pauses every other video child.
-    private fun setBookmarkAutoPlayFlags(
+    internal fun setBookmarkAutoPlayFlags(
         rv: RecyclerView
     ) {
         // In PiP nothing is paused or refocused, so the current playback states are left
@@ -196,7 +197,7 @@ class BookmarkTabFragment :
                 if (canAutoPlayBookmarkVideoAtChildIndex(rv, i)) pauseBookmarkAutoPlay(i, rv)
             }
             previousBookmarkAutoplayAdapterPos = RecyclerView.NO_POSITION
-            compositeAdapterManager.getGrFeedDelegateAdapter().setAutoplayFocus(null, RecyclerView.NO_POSITION)
+            compositeAdapterManager.grFeedDelegateAdapter.setAutoplayFocus(null, RecyclerView.NO_POSITION)
             return
         }
         val winnerChild = rv.getChildAt(bestIdx) ?: return
@@ -209,7 +210,7 @@ class BookmarkTabFragment :
         // as focus.
         val model = currentList.getOrNull(pos) as? GRProductFeedUiModel
         model?.feedId
-        compositeAdapterManager.getGrFeedDelegateAdapter().setAutoplayFocus(model?.feedId, pos)
+        compositeAdapterManager.grFeedDelegateAdapter.setAutoplayFocus(model?.feedId, pos)
         for (i in 0 until childCount) {
             if (i == bestIdx) continue
             if (canAutoPlayBookmarkVideoAtChildIndex(rv, i)) pauseBookmarkAutoPlay(i, rv)
@@ -233,9 +234,19 @@ class BookmarkTabFragment :
      * Single shared instance, so that removeCallbacks can cancel a pending pass before a new one
      * is posted.
      */
-    private val bookmarkAutoPlayRunnable = Runnable {
-        val b = getBinding() ?: return@Runnable
+    internal val bookmarkAutoPlayRunnable = Runnable {
+        val b = binding ?: return@Runnable
         setBookmarkAutoPlayFlags(b.rvBookmarkTab)
+    }
+
+    /** While started, a bookmark change made elsewhere refreshes this tab's list. */
+    private suspend fun observeBookmarkStateOnStart(fragment: BookmarkTabFragment) {
+        BookmarkListRefreshNotifier.refreshRequests.collect {
+            val type = fragment.bookmarkTabProductType ?: return@collect
+            if (BookmarkListRefreshNotifier.consumePendingRefresh()) {
+                fragment.viewModel.refreshList(type, fragment.bookmarkTabSubEntityType)
+            }
+        }
     }
 
     override fun onResume() {
@@ -250,7 +261,7 @@ class BookmarkTabFragment :
 
     override fun onPause() {
         super.onPause()
-        val b = getBinding()
+        val b = binding
         if (b != null) {
             // Cancels any queued autoplay pass, so none runs after the pause.
             b.rvBookmarkTab.removeCallbacks(bookmarkAutoPlayRunnable)
@@ -263,7 +274,7 @@ class BookmarkTabFragment :
         previousBookmarkAutoplayAdapterPos = RecyclerView.NO_POSITION
         // While an activity is in PiP, the autoplay focus is kept.
         if (!DCGlobalDataHolder.isAnyActivityInPipMode()) {
-            compositeAdapterManager.getGrFeedDelegateAdapter().setAutoplayFocus(null, RecyclerView.NO_POSITION)
+            compositeAdapterManager.grFeedDelegateAdapter.setAutoplayFocus(null, RecyclerView.NO_POSITION)
         }
     }
 
@@ -290,28 +301,8 @@ class BookmarkTabFragment :
         lifecycleScope.launch {
             viewModel.bookmarkList.collectLatest { state ->
                 when (state) {
-                    is VideoBookmarkViewState.OnSuccess -> {
-                        onSuccess(state.list)
-                    }
-                    is VideoBookmarkViewState.OnDeleteSuccess -> {
-                        viewModel.removeDeletedItemFromList(state)
-                    }
-                    is VideoBookmarkViewState.OnError -> {
-                        state.onError()
-                        onError()
-                    }
-                    is VideoBookmarkViewState.OnFailedLoadMore -> {
-                        state.showToast()
-                    }
-                    is VideoBookmarkViewState.OnFailedDeleteVideoBookmark -> {
-                        state.showToast()
-                    }
-                    is VideoBookmarkViewState.ShowToast -> {
-                        state.showToast()
-                    }
-                    is VideoBookmarkViewState.OnLoadMoreSuccess -> {
-                        onSuccess(state.list)
-                    }
+                    is Resource.Success -> onSuccess(state.data)
+                    is Resource.Error -> onError()
                     else -> {}
                 }
             }
@@ -378,7 +369,7 @@ class BookmarkTabFragment :
     }
 
     private fun setupRv(productType: Int?, subEntityType: String?) {
-        getBinding()?.apply {
+        binding?.apply {
             rvBookmarkTab.layoutManager =
                 LinearLayoutManager(rvBookmarkTab.context).apply {
                     // Prefetch count and view cache size are both 4, so a few off-screen cards
@@ -417,7 +408,7 @@ class BookmarkTabFragment :
     }
 
     private fun onError() {
-        getBinding()?.apply {
+        binding?.apply {
             layoutErrorBookmarkTab.layoutErrorRootBookmarkTab.visibility = View.VISIBLE
             layoutErrorBookmarkTab.tvErrorTitleBookmarkList.text =
                 localizationManager.getString("K1056")
@@ -430,7 +421,7 @@ class BookmarkTabFragment :
     }
 
     private fun onSuccess(data: List<DelegateAdapterItem>?) {
-        getBinding()?.apply {
+        binding?.apply {
             rvBookmarkTab.visibility = View.VISIBLE
             pbBookmarkTab.visibility = View.GONE
             layoutErrorBookmarkTab.layoutErrorRootBookmarkTab.visibility = View.GONE
@@ -507,7 +498,7 @@ class BookmarkTabFragment :
         }
     }
 
-    private fun dispatchGrandRoundBookmarkRemoved(state: ViewState) {
+    internal fun dispatchGrandRoundBookmarkRemoved(state: ViewState) {
         // Maps each product's bookmark-update state to its removal event. Other states are
         // ignored.
         when (state) {

@@ -187,8 +187,8 @@ class BookmarksFragment :
         toolbar.filterButton.makeGone()
         toolbar.searchButton.makeVisible()
         toolbar.searchButton.setOnClickListener {
-            toolbar.context?.let {
-                navigation.navigate(Destination.DeepLink(it, DeeplinkType.SEARCH_HOME))
+            toolbar.context?.let { ctx ->
+                navigation.navigate { Destination.DeepLink(ctx, DeeplinkType.SEARCH_HOME) }
             }
         }
     }
@@ -323,6 +323,8 @@ class BookmarksFragment :
                     is Resource.Loading -> {
                         binding?.pbBookmarkList?.visibility = View.VISIBLE
                     }
+
+                    else -> {}
                 }
 
             }

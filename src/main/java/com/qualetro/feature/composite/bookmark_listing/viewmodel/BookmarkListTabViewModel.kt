@@ -62,14 +62,12 @@ class BookmarkListTabViewModel @Inject constructor(
     private var isApiInProgress = false
 
     init {
-        flowOnMain(
-            eventDispatcherHandlerUseCase.collect().buffer(1).onEach {
+        (eventDispatcherHandlerUseCase.collect().buffer(1).onEach {
                 // Null states from the use case are skipped.
                 it?.let {
                     updateGRState(it)
                 }
-            }
-        ).launchIn(viewModelScope)
+            }).flowOnMain().launchIn(viewModelScope)
         EventDispatcher.collectEventsFlow().onEach { event ->
             when (event) {
                 is Event.PostProgress -> {}
@@ -83,22 +81,18 @@ class BookmarkListTabViewModel @Inject constructor(
 
         // Follow changes made elsewhere are patched into the held model, so bookmarked items show
         // the new status without a reload.
-        flowOnMain(
-            GlobalEventBus.events
+        (GlobalEventBus.events
                 .filterIsInstance<ChannelFollowStatusChangedEvent>()
                 .onEach { event ->
                     updateGRState(GRFeedViewState.UpdateChannelFollowed(event.isFollowed, event.channelId))
-                },
-        ).launchIn(viewModelScope)
+                },).flowOnMain().launchIn(viewModelScope)
 
         // Registration changes are patched in the same way.
-        flowOnMain(
-            GlobalEventBus.events
+        (GlobalEventBus.events
                 .filterIsInstance<CmeRegisterStatusChangedEvent>()
                 .onEach { event ->
                     updateGRState(CmeListViewState.UpdateRegisterStatus(event.productId, event.isRegistered))
-                },
-        ).launchIn(viewModelScope)
+                },).flowOnMain().launchIn(viewModelScope)
     }
     private fun showPaginationLoading() {
         viewModelScope.launch {
@@ -131,8 +125,7 @@ class BookmarkListTabViewModel @Inject constructor(
         // refreshList.
         if(isApiInProgress) return
         isApiInProgress = true
-        flowOnIO(
-            getBookmarkListUseCase.execute(GetBookmarkListUseCase.Param(offset,productType, entitySubType)).distinctUntilChanged().onEach {
+        (getBookmarkListUseCase.execute(GetBookmarkListUseCase.Param(offset,productType, entitySubType)).distinctUntilChanged().onEach {
                 when (it) {
                     is Resource.Loading -> {
                         // Offset 1 means the first page, so the whole screen shows Loading. Later
@@ -210,8 +203,7 @@ class BookmarkListTabViewModel @Inject constructor(
                     }
                     else -> {}
                 }
-            }
-        ).launchIn(viewModelScope)
+            }).flowOnIO().launchIn(viewModelScope)
     }
 
     fun refreshList(productType: Int, entitySubType: String?) = viewModelScope.launch {

@@ -62,7 +62,7 @@ class ChannelAboutTabFragment : Hilt_ChannelAboutTabFragment<AboutChannelTabFrag
     private fun setData(){
         // With no model in the arguments, the layout stays unbound and no listeners are attached.
         uiModel?.let { model->
-            val binding=getBinding()
+            val binding=binding
             binding?.aboutChannelLayout?.run {
                 name.text = model.textHighlight
                 textAbout.text = model.description
@@ -88,7 +88,7 @@ class ChannelAboutTabFragment : Hilt_ChannelAboutTabFragment<AboutChannelTabFrag
         }
     }
     private fun setOnClickListeners(model:AboutChannelUiModel){
-        val binding=getBinding()
+        val binding=binding
         binding?.aboutChannelLayout?.run {
             readMoreText.setOnClickListener {
                 // The launch uses the fragment's lifecycleScope, so work still running when the

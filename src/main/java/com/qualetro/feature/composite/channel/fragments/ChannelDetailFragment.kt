@@ -218,10 +218,10 @@ class ChannelDetailFragment : Hilt_ChannelDetailFragment<ChannelDetailFragmentBi
         context?.let { context ->
             val jsonArray = ArrayList<String>().toJSONArray().toString()
             val processSubmissionParams = com.qualetro.domain.composite.association.usecase.AssociationProcessSubmissionUseCase.Param(
-                videoChannelJson = jsonArray,
-                entityType = "association",
-                entityCode = "0",
-                authorMappingType = "NONE",
+                typeIds = jsonArray,
+                type = "association",
+                countryId = "0",
+                sectionType = "NONE",
             )
             // firstOrNull takes the first emission and then cancels the flow, so onSuccessStep
             // runs at most once per submission.
@@ -281,11 +281,11 @@ class ChannelDetailFragment : Hilt_ChannelDetailFragment<ChannelDetailFragmentBi
                 setUpToolbar(toolbar, it)
 
                 imageLoader.fetch(it.bannerUrl.image ?: "")
-                    .requestOptions { options -> options }
+                    .requestOptions { }
                     .into((binding.bannerImage))
 
                 imageLoader.fetch(it.channelLogo.image ?: "")
-                    .requestOptions { options -> options }
+                    .requestOptions { }
                     .into((binding.logoImage))
 
                 // The banner is hidden when there is no URL. The logo is only made invisible, so
@@ -297,7 +297,7 @@ class ChannelDetailFragment : Hilt_ChannelDetailFragment<ChannelDetailFragmentBi
                 }
 
                 imageLoader.fetch(it.poweredBy.image ?: "")
-                    .requestOptions { options -> options }
+                    .requestOptions { }
                     .into((binding.pharmaLogo))
 
                 binding.channelName.text = it.title.title
@@ -387,7 +387,7 @@ class ChannelDetailFragment : Hilt_ChannelDetailFragment<ChannelDetailFragmentBi
             binding.channelDetailTabLayout.setupWithViewPager(binding.viewPager)
             binding.channelDetailTabLayout.initTabLayout(
                 tabList.map { it.tabName.title },
-            ) { position ->
+            ) { _, position ->
                 tabList.getOrNull(position)?.let { sendAnalyticsTabClick(it.value.title.orEmpty()) }
             }
             // tabId comes only from the arguments. It is reapplied on every data load because
@@ -451,7 +451,7 @@ class ChannelDetailFragment : Hilt_ChannelDetailFragment<ChannelDetailFragmentBi
     private fun openFollowDialog() {
         // The popup analytics event is sent each time the dialog opens, from either the button or
         // the toolbar.
-        AnalyticsUtil.sendAnalyticsForChannelPopUp(requireActivity(), AnalyticsUIInfo(channelSource = "CHANNEL_HOME", entityCode = channelId.toString(), entityType = GRProductType.CHANNEL.id))
+        AnalyticsUtil.sendAnalyticsForChannelPopUp(requireActivity(), AnalyticsUIInfo(sourceScreenName = "CHANNEL_HOME", entityCode = channelId.toString(), entityType = GRProductType.CHANNEL.id))
         AlertDialogUtil.showChannelTNCDialog(
             requireActivity(),
             channelUiModel,
@@ -474,7 +474,7 @@ class ChannelDetailFragment : Hilt_ChannelDetailFragment<ChannelDetailFragmentBi
                 override fun onTncClick(data: Any?, alertDialog: AlertDialog) {
                 }
             },
-            tncLink = {
+            onTncClicked = {
                 grInteractor.redirectToTncUrl(it)
             },
             sharedPrefManager = sharedPrefManager,
@@ -511,7 +511,7 @@ class ChannelDetailFragment : Hilt_ChannelDetailFragment<ChannelDetailFragmentBi
         // The entry event is sent only when the host's current screen matches this screen's
         // analytics name. If both are null, for example with no AnalyticsDataInterface host and no
         // analyticsInfo argument, the comparison is still true.
-        if (activityVariableHolder?.analyticsCurrentScreen == analyticsUIInfo?.analyticsScreenName) {
+        if (activityVariableHolder?.getAnalyticsCurrentScreen() == analyticsUIInfo?.analyticsScreenName) {
             val builder = ProductTypeEventHelper.applyProductType(
                 GRProductType.CHANNEL,
                 EventBuilderFactory.newEventBuilder("DETAIL_ENTRY", "CHANNEL_HOME"),
@@ -536,11 +536,11 @@ class ChannelDetailFragment : Hilt_ChannelDetailFragment<ChannelDetailFragmentBi
     }
 
     private fun sendAnalyticsExit() {
-        // entryTime is cleared even when the screen check below fails and no exit event is logged.
+        // startTime is cleared even when the screen check below fails and no exit event is logged.
         analyticsUIInfo = analyticsUIInfo?.copy(
-            entryTime = null,
+            startTime = null,
         )
-        if (activityVariableHolder?.analyticsCurrentScreen == analyticsUIInfo?.analyticsScreenName) {
+        if (activityVariableHolder?.getAnalyticsCurrentScreen() == analyticsUIInfo?.analyticsScreenName) {
             val builder = ProductTypeEventHelper.applyProductType(
                 GRProductType.CHANNEL,
                 EventBuilderFactory.newEventBuilder("DETAIL_EXIT", "CHANNEL_HOME"),

@@ -60,7 +60,7 @@ class ChannelDetailTabFragment :
 
     private val compositeAdapterManager by lazy {
         compositeAdapterManagerFactory.createHomeTabGRCompositeAdapterManager(
-            screenFromAnalyticsInfo = AnalyticsUIInfo(
+            analyticsUIInfo = AnalyticsUIInfo(
                 "CHANNEL_HOME"
             ),0
         )
@@ -172,15 +172,15 @@ class ChannelDetailTabFragment :
         // viewModel.grModel is null.
         mergedUiStatesFlow.onEach { item ->
             if (item is GRListLifeCycleViewState) return@onEach
-            viewModel.grModel?.let {
+            viewModel.grDataModel?.let {
                 grLayoutClickUseCase.get().execute(
                     GRLayoutClickUseCase.Param(
                         item, it, null,
                         ScreenExtras(ScreenType.CHANNEL_HOME),
                         AnalyticsUIInfo(
-                            screenFrom = "CHANNEL_HOME",
-                            productTypeId = GRProductType.CHANNEL.id,
-                            productId = channelId.toString()
+                            analyticsScreenName = "CHANNEL_HOME",
+                            entityType = GRProductType.CHANNEL.id,
+                            entityCode = channelId.toString()
                         )
                     )
                 )

@@ -25,7 +25,7 @@ import javax.inject.Inject
 class FeedLayoutClickUseCase @Inject constructor(
     private val feedAdapterClickUseCase: GRFeedAdapterClickUseCase,
     private val grRepostFeedAdapterClickUseCase: GRRepostFeedAdapterClickUseCase
-) : FlowHandler() {
+) : FlowHandler<Any?, ViewState>() {
 
     data class Param(
         val state: ViewState,

@@ -124,7 +124,7 @@ class DCExploreChildAdp(private val _context: Context, var list: List<Any>?, var
 
              // screenType is set before initData, so it is already on the view model during that
              // call.
-             viewModel.type=screenType
+             viewModel.setType(screenType)
             viewModel.initData(modal, object : OnExploreListner {
                 override fun setImage(drawableId: Int) {
                     // A zero id means no local drawable, so the current image is kept.

@@ -524,7 +524,7 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
     /**
      * Exposes the inherited progress state so observers can follow loading changes.
      */
-    override fun getState(): MutableLiveData<DCEnumAnnotation?> {
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
         return mProgressState
     }
 }

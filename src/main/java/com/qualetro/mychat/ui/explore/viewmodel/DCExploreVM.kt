@@ -11,6 +11,9 @@ import src.dcapputils.utilities.DCEnumAnnotation
 
 class DCExploreVM : DCExplorePVM() {
 
+    /** Where the explore groups come from; set by initData. */
+    var repository: Any? = null
+
     init {
         TAG = "DCExploreVM"
     }
@@ -67,9 +70,9 @@ class DCExploreVM : DCExplorePVM() {
             "explore",
             object : OnGlobalCallListener {
                 override fun onError(value: Any) {
-                    dataList.setValue((repository as DCExploreRepo).exoploreData as ArrayList<Any>)
+                    dataList.setValue((repository as DCExploreRepo).getExoploreData() as ArrayList<Any>)
                     // Here the positions are indices into the plain explore list.
-                    indexSpecialPositions((repository as DCExploreRepo).exoploreData as ArrayList<Any>)
+                    indexSpecialPositions((repository as DCExploreRepo).getExoploreData() as ArrayList<Any>)
                 }
 
                 override fun onSuccess(value: Any) {
@@ -81,7 +84,7 @@ class DCExploreVM : DCExplorePVM() {
                         list.add(data)
                         // The groups are added to a new list, so the repository's list is left
                         // without the suggestion row.
-                        val originalList = (repository as DCExploreRepo).exoploreData as ArrayList<Any>
+                        val originalList = (repository as DCExploreRepo).getExoploreData() as ArrayList<Any>
                         list.addAll(originalList)
                         // If anything above throws, dataList and the positions are not updated by
                         // this call.

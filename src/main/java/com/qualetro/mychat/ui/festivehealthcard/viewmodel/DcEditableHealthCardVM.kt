@@ -25,8 +25,7 @@ import java.util.Calendar
  */
 internal class DcEditableHealthCardVM : DcEditableHealthCardPVM() {
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun initData(data: NCPProductList, listener: OnEditableHealthCardListener, message: CharSequence) {
         this.bModel = data

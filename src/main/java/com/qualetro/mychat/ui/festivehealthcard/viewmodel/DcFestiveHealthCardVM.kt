@@ -26,8 +26,7 @@ import java.util.Calendar
  */
 internal class DcFestiveHealthCardVM : DcFestiveHealthCardPVM() {
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun initData(data: NCPProductList, listener: OnFestiveHealthCardListener, message: CharSequence) {
         this.bModel = data

@@ -64,7 +64,7 @@ class DCGameLeaderboardActivity : DCBaseActivity() {
                             )
                         }
                         else -> {
-                            fragment.initData(productType, productTypeId, toolBarTitle, playerCount = playerCount)
+                            fragment.initData(productType, productTypeId, toolBarTitle, toltalPlayerCount = playerCount)
                         }
                     }
                     DCFlowOrganizer.addFragment(57, fragment, isScreenAlreadyOpen!!)

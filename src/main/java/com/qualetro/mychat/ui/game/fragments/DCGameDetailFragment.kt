@@ -85,7 +85,7 @@ class DCGameDetailFragment : DCFragment() {
   override fun onResume() {
     super.onResume()
     viewModel?.let { m ->
-     if(m.isApiCallInProcess() == false){
+     if(m.isApiCallInProcess == false){
        m?.entryAnalyticEvent()
      }
     }
@@ -159,7 +159,7 @@ class DCGameDetailFragment : DCFragment() {
     // init must run before the LiveData below is observed, because it receives the callback the
     // view model reports through.
     viewModel!!.init(productType,productTypeId,toolBarTitle,callback,subtypeIdentifier,subtypeTarget,subtypeUrl)
-    viewModel?.state?.observe(
+    viewModel?.getState()?.observe(
             viewLifecycleOwner,
             Observer {
               binding?.stateLayout?.setViewState(it?.state, viewModel as DCGameDetailVM)
@@ -403,9 +403,9 @@ class DCGameDetailFragment : DCFragment() {
   }
 
   private fun bannerRecyclerViewWork() {
-    val list= mutableListOf<String>()
+    val list= mutableListOf<Any>()
     // 36: banner screenshot cards
-    adapter = DCGameLeaderboardAdapter(ApplicationLifecycleManager.mActivity,list,cardType = 36)
+    adapter = DCGameLeaderboardAdapter(ApplicationLifecycleManager.mActivity,list,type = 36)
     binding?.bannerRecyclerView?.layoutManager =
       LinearLayoutManager(ApplicationLifecycleManager.mActivity, RecyclerView.HORIZONTAL, false)
     // Any existing fling listener is cleared so the snap helper attached next can install its own,
@@ -419,9 +419,9 @@ class DCGameDetailFragment : DCFragment() {
 
 
   private fun leaderboardRecyclerViewWork() {
-    val list= mutableListOf<String>()
+    val list= mutableListOf<Any>()
     // 37: leaderboard player cards
-    leaderboardAdapter = DCGameLeaderboardAdapter(ApplicationLifecycleManager.mActivity,list,cardType = 37,productType = productType,subType = productTypeId)
+    leaderboardAdapter = DCGameLeaderboardAdapter(ApplicationLifecycleManager.mActivity,list,type = 37,productType = productType,productTypeId = productTypeId)
     binding?.recyclerView?.layoutManager =
       LinearLayoutManager(ApplicationLifecycleManager.mActivity, RecyclerView.VERTICAL, false)
     // The leaderboard list scrolls with its parent instead of on its own.

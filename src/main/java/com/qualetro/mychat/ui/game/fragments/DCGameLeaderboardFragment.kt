@@ -135,7 +135,7 @@ class DCGameLeaderboardFragment : DCFragment() {
                         ApplicationLifecycleManager.mActivity,
                         arrayListOf(),
                         productType = productType,
-                        leaderboardType = 49,
+                        type = 49,
                         productTypeId = productTypeId as? Int
                     )
                 }
@@ -144,7 +144,7 @@ class DCGameLeaderboardFragment : DCFragment() {
                             ApplicationLifecycleManager.mActivity!!,
                             arrayListOf(),
                             productType = productType,
-                            leaderboardType = 49
+                            type = 49
                         )
                 }
 
@@ -311,7 +311,7 @@ class DCGameLeaderboardFragment : DCFragment() {
             binding?.playerImage?.processView(
                 (userLeaderBoard.user_profile?.mPhoto).toString(),
                 userLeaderBoard.user_profile?.mName,
-                placeholder = R.drawable.default_avatar
+                placeHolder = R.drawable.default_avatar
             )
             binding?.yourScoreLayout?.setOnClickListener {
                 val mCustomId = userLeaderBoard.user_profile.mCustomId

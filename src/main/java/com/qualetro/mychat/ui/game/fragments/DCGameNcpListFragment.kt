@@ -74,7 +74,7 @@ class DCGameNcpListFragment : DCFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProviders.of(this).get(DCGameNcpListingVM::class.java)
-        viewModel.state.observe(viewLifecycleOwner) {
+        viewModel.getState().observe(viewLifecycleOwner) {
             binding?.stateLayout?.setViewState(it?.state, viewModel)
             binding?.stateLayout?.registerViewModel(viewModel)
         }

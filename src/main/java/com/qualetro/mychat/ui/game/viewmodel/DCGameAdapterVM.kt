@@ -15,8 +15,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
 
 class DCGameAdapterVM : DCGameAdapterPVM() {
     /*****************  override live data  *****************/
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
         /**
          * The listener argument is not kept; only the product list's title, banner header and

@@ -68,7 +68,7 @@ class DCGameDetailVM : DCGameDetailPVM() {
                 isApiCallInProcess = true
                 // If productTypeId is null, the !! throws here and the catch at the end swallows
                 // it, so no request is sent.
-                DCNcpRepo(mProgressState = mProgressState).getGameDetail(
+                DCNcpRepo(enumAnnotation = mProgressState).getGameDetail(
                     productTypeId!!,
                     object : OnGlobalCallListener {
                         override fun onError(value: Any) {
@@ -112,8 +112,8 @@ class DCGameDetailVM : DCGameDetailPVM() {
                     })
                 // The leaderboard is requested together with the detail under the same guard. Its
                 // callbacks never touch isApiCallInProcess.
-                DCNcpRepo(mProgressState = mProgressState).getGameLeaderBoard(
-                    productTypeId = productTypeId!!, dcGlobalCallWithOffsetListener = object: OnGlobalCallWithOffsetListener{
+                DCNcpRepo(enumAnnotation = mProgressState).getGameLeaderBoard(
+                    id = productTypeId!!, b = object: OnGlobalCallWithOffsetListener{
                         override fun onError(value: Any, offset: Int) {
                             if(value is String){
                                 CallbackHelper.setEnumValue(mProgressState, 3)
@@ -437,8 +437,8 @@ class DCGameDetailVM : DCGameDetailPVM() {
     override fun onPlayNowClick(){
         onPlaynowClickAnalyticEvent()
         (bModel as DCNcpModel).ncp_product?.get(0)?.product_type_id?.let {
-            DCNcpRepo(mProgressState = mProgressState).registerGame(
-                productTypeId = it, object: OnGlobalCallListener{
+            DCNcpRepo(enumAnnotation = mProgressState).registerGame(
+                id = it, object: OnGlobalCallListener{
                     override fun onError(value: Any) {
                         // registration errors are not shown
                     }

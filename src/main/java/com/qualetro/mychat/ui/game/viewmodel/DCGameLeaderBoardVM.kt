@@ -85,8 +85,7 @@ class DCGameLeaderBoardVM : DCGameLeaderboardPVM() {
         }
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun onProfileClick(customId: String?) {
         if (customId != null && customId.isNotBlank()) {

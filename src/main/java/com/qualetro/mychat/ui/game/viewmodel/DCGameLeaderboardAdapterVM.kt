@@ -17,8 +17,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
 
 class DCGameLeaderboardAdapterVM : DCGameLeaderboardAdapterPVM() {
     /*****************  override live data  *****************/
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     /**
      * Only Leaderboard data fills the row fields. Type 36 with a GameImage is only forwarded, and

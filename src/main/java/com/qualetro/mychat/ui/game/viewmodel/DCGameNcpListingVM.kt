@@ -38,8 +38,7 @@ class DCGameNcpListingVM : DCGameNcpListingPVM() {
         startTime = Calendar.getInstance().timeInMillis
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun onBackPressed() {
         super.onBackPressed()

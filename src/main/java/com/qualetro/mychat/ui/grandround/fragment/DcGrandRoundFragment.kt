@@ -221,7 +221,7 @@ class DcGrandRoundFragment  : Hilt_DcGrandRoundFragment()  , RecyclerView.OnItem
         adapter = DCGrandRoundAdapter(
             adapterType = 100,
             viewModel = viewModel,
-            dataLiveData = viewModel?.state,
+            dataLiveData = viewModel?.getState(),
             fragmentManager =childFragmentManager,
             screenName = screenName,
             listener = object : OnGrandRoundAdapterListener {
@@ -363,7 +363,7 @@ class DcGrandRoundFragment  : Hilt_DcGrandRoundFragment()  , RecyclerView.OnItem
         viewModel?.initReciver()
         if(data==null) viewModel?.getUserStory()
         (binding?.scrollButton as DCButton).visibility = View.GONE
-        viewModel?.state?.observe(viewLifecycleOwner) {
+        viewModel?.getState()?.observe(viewLifecycleOwner) {
             val stateAnnotation = it as DCEnumAnnotation?
             binding?.layoutRoot?.registerViewModel(viewModel!!)
             // State 8 alone suppresses the default layout of the root view.
@@ -712,19 +712,19 @@ class DcGrandRoundFragment  : Hilt_DcGrandRoundFragment()  , RecyclerView.OnItem
                             DCFeedAnalyticsEvent.startFeedAnalytic(
                                 (feedBModel.productList!![0] as NCPProductList).product_type,
                                 ((feedBModel.productList!![0] as NCPProductList).ncp_product[0] as NcpProduct).product_type_id,
-                                sourceScreenName = R.string.analytic_screen_grand_round
+                                screenName = R.string.analytic_screen_grand_round
                             )
                         } else {
                             DCFeedAnalyticsEvent.startFeedAnalytic(
                                 (feedBModel.productList!![0] as NCPProductList).product_type,
                                 (feedBModel.productList!![0] as NCPProductList).product_type_id,
-                                sourceScreenName = R.string.analytic_screen_grand_round
+                                screenName = R.string.analytic_screen_grand_round
                             )
                             if((feedBModel.productList!![0] as NCPProductList).ncp_product.size == 1){
                                 DCFeedAnalyticsEvent.startFeedAnalytic(
                                     ((feedBModel.productList!![0] as NCPProductList).ncp_product[0] as NcpProduct).product_type,
                                     ((feedBModel.productList!![0] as NCPProductList).ncp_product[0] as NcpProduct).product_type_id,
-                                    sourceScreenName = R.string.analytic_screen_grand_round
+                                    screenName = R.string.analytic_screen_grand_round
                                 )
                             }
                         }
@@ -732,7 +732,7 @@ class DcGrandRoundFragment  : Hilt_DcGrandRoundFragment()  , RecyclerView.OnItem
                         DCFeedAnalyticsEvent.startFeedAnalytic(
                             feedBModel.productType,
                             entityId,
-                            sourceScreenName = R.string.analytic_screen_grand_round
+                            screenName = R.string.analytic_screen_grand_round
                         )
                     }
 
@@ -794,7 +794,7 @@ class DcGrandRoundFragment  : Hilt_DcGrandRoundFragment()  , RecyclerView.OnItem
      * Audio/Video card Auto Play
      */
     fun autoPlayTheCard() {
-        if ((DCGlobalDataHolder.isToAutoPlayAudioGrandRoundFeed() || DCGlobalDataHolder.isToAutoPlayVideoGrandRoundFeed()) && !isStillScrolling) {
+        if ((DCGlobalDataHolder.isToAutoPlayAudioGrandRoundFeed || DCGlobalDataHolder.isToAutoPlayVideoGrandRoundFeed) && !isStillScrolling) {
             // Autoplay only starts when not on a mobile data connection, and only when audio or
             // video autoplay is enabled.
             if (!NetworkUtil.isConnectedViaMobilePackage(ApplicationLifecycleManager.mActivity)) {

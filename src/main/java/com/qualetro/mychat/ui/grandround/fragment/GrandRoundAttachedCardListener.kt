@@ -30,7 +30,7 @@ internal class GrandRoundAttachedCardListener(private val fragment: DcGrandRound
             binding?.layoutTopStuckView?.visibility = View.VISIBLE
             // A fresh DcVerifyCardAdapterVM is created on every attach, so no card state carries
             // over between attachments.
-            DCGlobalBindable.bindGrandRoundStuckCard(binding?.layoutStuckCard, DcVerifyCardAdapterVM(), viewModel?.state, item)
+            DCGlobalBindable.bindGrandRoundStuckCard(binding?.layoutStuckCard, DcVerifyCardAdapterVM(), viewModel?.getState(), item)
         }
 
         private fun runDetachCard(fragment: DcGrandRoundFragment) {

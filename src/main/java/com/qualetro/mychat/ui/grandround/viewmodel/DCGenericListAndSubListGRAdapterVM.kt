@@ -34,8 +34,8 @@ class DCGenericListAndSubListGRAdapterVM : DCGenericListAndSubListGRAdapterPVM()
             when(adapterType){
                 15 -> {
                     viewAllButtonText = DCLocale.getInstance().K1237
-                    toShowViewAllButton = true
-                    toHideFilterList = false
+                    isToShowViewAllButton = true
+                    isToHideFilterList = false
                     val mAllDrugList = filterList
                     if (!mAllDrugList.isNullOrEmpty()) {
                         val mModel = mAllDrugList.get(0)
@@ -51,8 +51,8 @@ class DCGenericListAndSubListGRAdapterVM : DCGenericListAndSubListGRAdapterPVM()
                 }
                 10 -> {
                     viewAllButtonText = DCLocale.getInstance().K1237
-                    toShowViewAllButton = true
-                    toHideFilterList = false
+                    isToShowViewAllButton = true
+                    isToHideFilterList = false
                     val mAllChannelList = filterList
                     if (!mAllChannelList.isNullOrEmpty()) {
                         val mModel = mAllChannelList.get(0)
@@ -67,16 +67,16 @@ class DCGenericListAndSubListGRAdapterVM : DCGenericListAndSubListGRAdapterPVM()
                 // The list is its own sub-list here, so the separate filter row is hidden.
                 28 -> {
                     viewAllButtonText = DCLocale.getInstance().K1237
-                    toShowViewAllButton = true
+                    isToShowViewAllButton = true
                     subList = filterList
-                    toHideFilterList = true
+                    isToHideFilterList = true
                 }
 
             }
         }
         // This overrides the true set in each branch, so the button shows only above 3 items (4
         // shows it, 3 hides it). It throws if subList is null.
-        toShowViewAllButton = subList?.size!! > 3
+        isToShowViewAllButton = subList?.size!! > 3
     }
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> { return mProgressState }
@@ -91,12 +91,12 @@ class DCGenericListAndSubListGRAdapterVM : DCGenericListAndSubListGRAdapterPVM()
                 // Inside DrugSampleActivity, that activity handles the navigation itself instead
                 // of DCNavigateTo.
                 if (ApplicationLifecycleManager.mActivity is DrugSampleActivity)
-                    (ApplicationLifecycleManager.mActivity as? DrugSampleActivity)?.navigateToScreen("INTENT_NEW_CHANNEL_LIST", AnalyticsUIInfo(screen = "GRAND_ROUND"), selectedTherapeuticId)
+                    (ApplicationLifecycleManager.mActivity as? DrugSampleActivity)?.navigateToScreen("INTENT_NEW_CHANNEL_LIST", AnalyticsUIInfo(analyticsScreenName = "GRAND_ROUND"), selectedTherapeuticId)
                 else DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "INTENT_NEW_CHANNEL_LIST", selectedTherapeuticId,null,0,0,null,false,null,null,null,null,null,null,null,null,"GRAND_ROUND",)
             }
             15 -> {
                 if (ApplicationLifecycleManager.mActivity is DrugSampleActivity)
-                    (ApplicationLifecycleManager.mActivity as? DrugSampleActivity)?.navigateToScreen("INTENT_NEW_DRUG_LIST", AnalyticsUIInfo(screen = "GRAND_ROUND"), selectedTherapeuticId)
+                    (ApplicationLifecycleManager.mActivity as? DrugSampleActivity)?.navigateToScreen("INTENT_NEW_DRUG_LIST", AnalyticsUIInfo(analyticsScreenName = "GRAND_ROUND"), selectedTherapeuticId)
                 else DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "INTENT_NEW_DRUG_LIST", selectedTherapeuticId,null,0,0,null,false,null,null,null,null,null,null,null,null,"GRAND_ROUND",)
             }
             28->{

@@ -66,24 +66,24 @@ class DcGrandRoundAdapterVM : DcGrandRoundAdapterPVM() {
         // Any adapterType other than -1 skips the product mapping: the image is hidden and the
         // result is always -1.
         if (adapterType != -1) {
-            toShowImage = false
+            isToShowImage = false
         } else {
             if (data is DcGrandRoundBModel) {
                 when (data.productType) {
                     31 -> {
-                        toShowImage = false
+                        isToShowImage = false
                         return 31
                     }
                     9 -> {
-                        toShowImage = false
+                        isToShowImage = false
                         return 9
                     }
                     1 -> {
-                        toShowImage = false
+                        isToShowImage = false
                         return 1
                     }
                     3 -> {
-                        toShowImage = false
+                        isToShowImage = false
                         // Story mode swaps 3, 24 and 27 for 60, 59 and 58.
                         return if (isStory)
                             60
@@ -91,7 +91,7 @@ class DcGrandRoundAdapterVM : DcGrandRoundAdapterPVM() {
                             3
                     }
                     7 -> {
-                        toShowImage = false
+                        isToShowImage = false
                         // Only the exact string "online" selects 1011; null or any other mode
                         // keeps 7.
                         return if (data.modeOfProduct == "online") {
@@ -101,28 +101,28 @@ class DcGrandRoundAdapterVM : DcGrandRoundAdapterPVM() {
                         }
                     }
                     8 -> {
-                        toShowImage = false
+                        isToShowImage = false
                         return 8
                     }
                     24 -> {
-                        toShowImage = false
+                        isToShowImage = false
                         return if (isStory)
                             59
                         else
                             24
                     }
                     27 -> {
-                        toShowImage = false
+                        isToShowImage = false
                         return if (isStory)
                             58
                         else
                             27
                     }
                     25 -> {
-                        toShowImage = false
+                        isToShowImage = false
                         return 25
                     }
-                    // Types 29, 15, 10, 39, 28 and 106 leave toShowImage as it was; 29 and 15 also
+                    // Types 29, 15, 10, 39, 28 and 106 leave isToShowImage as it was; 29 and 15 also
                     // set imageDrawable.
                     29 -> {
                         imageDrawable = com.qualetro.mychat.R.drawable.ic_gr_connection_v1_5
@@ -139,19 +139,19 @@ class DcGrandRoundAdapterVM : DcGrandRoundAdapterPVM() {
                         return 105
                     }
                     99 -> {
-                        toShowImage = false
+                        isToShowImage = false
                         return 1003
                     }
                     105 -> {
-                        toShowImage = false
+                        isToShowImage = false
                         return 1004
                     }
                     42 -> {
-                        toShowImage = false
+                        isToShowImage = false
                         return 1006
                     }
                     33 -> {
-                        toShowImage = false
+                        isToShowImage = false
                         val productList = data.productList
                         // The first item's type picks the layout; an empty list, another model
                         // class or a null type falls back to 33.
@@ -212,7 +212,7 @@ class DcGrandRoundAdapterVM : DcGrandRoundAdapterPVM() {
                         else if (data.identifier.startsWith("channel_faq"))
                             return 35
                         else {
-                            toShowImage = false
+                            isToShowImage = false
                             return -1
                         }
                     }
@@ -220,18 +220,18 @@ class DcGrandRoundAdapterVM : DcGrandRoundAdapterPVM() {
             } else if (data is DCChannelBModel) {
                 return 1002
             } else if (data is DcElementBModel) {
-                toShowImage = false
+                isToShowImage = false
             } else if (data is DCSuggestionBModel) {
-                toShowImage = false
+                isToShowImage = false
             } else if (data is StoryListGR) {
-                toShowImage = false
+                isToShowImage = false
                 // Both story types make getList pass the StoryListGR through unchanged.
                 if (data.list.isNotEmpty())
                     return 57
                 else
                     return 56
             } else {
-                toShowImage = false
+                isToShowImage = false
             }
         }
 
@@ -263,15 +263,14 @@ class DcGrandRoundAdapterVM : DcGrandRoundAdapterPVM() {
             listData = getList(data, adapterType)
 
             // View more appears only for 9, 10 and 29 with more than one item.
-            toShowViewMore = (viewType == 9
+            isToShowViewMore = (viewType == 9
                     || viewType == 10
                     || viewType == 29) &&
                     (listData as List<Any>).size > 1
         }
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun viewMoreClick() {
         // The analytics event is sent before navigating. Other view types do nothing.

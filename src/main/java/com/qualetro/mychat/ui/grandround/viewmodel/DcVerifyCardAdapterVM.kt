@@ -22,8 +22,7 @@ class DcVerifyCardAdapterVM : DcVerifyCardAdapterPVM() {
     /**
      * The getter is read each time, so it follows any LiveData swapped in by updateProgress.
      */
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     /**
      * bModel must be the DcGrandRoundVerifyBModel set in init, or the cast throws. The card type
