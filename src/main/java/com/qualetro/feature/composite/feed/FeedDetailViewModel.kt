@@ -138,8 +138,8 @@ class FeedDetailViewModel @Inject constructor(
                 BookmarkRequestParam(
                     entityType = entityInfo.entityType,
                     entityCode = entityInfo.entityId,
-                    mode = modeParam,
-                    customEntitySubType = entityInfo.entitySubtype?.takeIf { it.isNotBlank() }
+                    action = modeParam,
+                    entitySubType = entityInfo.entitySubtype?.takeIf { it.isNotBlank() }
                 )
             )
             .onStart {
@@ -259,7 +259,7 @@ class FeedDetailViewModel @Inject constructor(
         // productId, when it passes isNotNullOrZero, is sent as a string. Otherwise entityId is
         // used as the post guid.
         val param = GetFeedDetailUseCase.Param(
-            postGuid = entityInfo.productId?.takeIf { it.isNotNullOrZero() }?.toString()
+            feedId = entityInfo.productId?.takeIf { it.isNotNullOrZero }?.toString()
                 ?: entityInfo.entityId,
         )
 
@@ -285,12 +285,12 @@ class FeedDetailViewModel @Inject constructor(
                         suggestionsSectionVisible = false
                         emitCurrentDetailContent()
                     }
-                    is Resource.Error<*> -> {
+                    is Resource.Error -> {
                         viewModelScope.launch {
                             _viewStatesFlow.emit(
                                 FeedDetailViewState.Error(
-                                    message = result.message,
-                                    resourceString = "ERROR"
+                                    message = result.errorMsgCode ?: result.error.message,
+                                    code = "ERROR"
                                 )
                             )
                         }
@@ -319,10 +319,10 @@ class FeedDetailViewModel @Inject constructor(
                 ?: fallback.entityId
         return EntityInfo(
             productId = programId,
-            productType = feed.productType ?: DQProductType.FEED.numVal,
-            entityType = DQProductType.FEED.stringVal,
+            rawProductType = feed.productType ?: DQProductType.FEED.numVal,
+            rawEntityType = DQProductType.FEED.stringVal,
             entityId = entityCode,
-            entitySubtype = subtypes,
+            rawEntitySubtype = subtypes,
         )
     }
 
@@ -527,7 +527,7 @@ class FeedDetailViewModel @Inject constructor(
                     isSuggestionsLoading = false
                     emitCurrentDetailContent()
                 }
-                is Resource.Error<*> -> {
+                is Resource.Error -> {
                     // On error the loading flag is cleared, and hasMoreSuggestions is left as it
                     // was.
                     isSuggestionsLoading = false
@@ -607,17 +607,17 @@ class FeedDetailViewModel @Inject constructor(
         return when (item) {
             is GRProductFeedUiModel -> EntityInfo(
                 productId = item.productTypeId ?: 0,
-                productType = item.productType ?: DQProductType.FEED.numVal,
-                entityType = DQProductType.FEED.stringVal,
+                rawProductType = item.productType ?: DQProductType.FEED.numVal,
+                rawEntityType = DQProductType.FEED.stringVal,
                 entityId = item.entityCode?.takeIf { it.isNotBlank() } ?: item.feedId?.toString() ?: "",
-                entitySubtype = item.entitySubType,
+                rawEntitySubtype = item.entitySubType,
             )
             is GRProductRepostUiModel -> EntityInfo(
                 productId = item.productTypeId ?: 0,
-                productType = item.productType ?: DQProductType.FEED.numVal,
-                entityType = DQProductType.FEED.stringVal,
+                rawProductType = item.productType ?: DQProductType.FEED.numVal,
+                rawEntityType = DQProductType.FEED.stringVal,
                 entityId = item.feedId?.toString() ?: "",
-                entitySubtype = null,
+                rawEntitySubtype = null,
             )
             else -> null
         }
@@ -627,10 +627,9 @@ class FeedDetailViewModel @Inject constructor(
         // The override wins, then the current entityId. With neither, nothing is shared.
         val targetId = entityCodeOverride ?: currentEntityInfo?.entityId ?: return
         val params = HandleShareActionUseCase.Param(
-            context = activity,
+            activity = activity,
             entityCode = targetId,
-            productType = GRProductType.FEED,
-            isRepost = false
+            entityType = GRProductType.FEED
         )
         viewModelScope.launch {
             shareClickUseCase.execute(params).flowOnIO()
@@ -644,7 +643,7 @@ class FeedDetailViewModel @Inject constructor(
         val params = NotInterestedUseCase.Param(
             entityCode = entityCode,
             entityType = resolvedEntityType,
-            actionType = "NOT_INTERESTED"
+            preferenceType = "NOT_INTERESTED"
         )
         viewModelScope.launch {
             notInterestedUseCase.execute(params).collect { }
@@ -735,7 +734,7 @@ class FeedDetailViewModel @Inject constructor(
                 item.copy(
                     isLiked = isLiked,
                     likeCount = updatedLikeCount,
-                    likesText = TextUiModel(title = updatedLikesText),
+                    likes = TextUiModel(title = updatedLikesText),
                 )
             }
             is GRProductRepostUiModel -> {
@@ -744,7 +743,7 @@ class FeedDetailViewModel @Inject constructor(
                 val updatedLikesText = formatLikesCount(updatedLikeCount)
                 item.copy(
                     isLiked = isLiked,
-                    likesText = TextUiModel(title = updatedLikesText),
+                    likes = TextUiModel(title = updatedLikesText),
                 )
             }
             else -> item
@@ -763,7 +762,7 @@ class FeedDetailViewModel @Inject constructor(
                 feedCard.copy(
                     isLiked = isLiked,
                     likeCount = updatedLikeCountInt,
-                    likesText = TextUiModel(title = updatedLikesText),
+                    likes = TextUiModel(title = updatedLikesText),
                 )
             }
             is GRProductRepostUiModel -> {
@@ -773,7 +772,7 @@ class FeedDetailViewModel @Inject constructor(
                 val updatedLikesText = formatLikesCount(updatedLikeCountInt)
                 feedCard.copy(
                     isLiked = isLiked,
-                    likesText = TextUiModel(title = updatedLikesText),
+                    likes = TextUiModel(title = updatedLikesText),
                 )
             }
             else -> return
@@ -880,8 +879,8 @@ class FeedDetailViewModel @Inject constructor(
         val entityInfo = currentEntityInfo ?: return
         _viewStatesFlow.emit(
             FeedDetailViewState.Content(
-                items = buildDetailList(uiModel, entityInfo),
-                entityInfo = entityInfo,
+                list = buildDetailList(uiModel, entityInfo),
+                updatedEntityInfo = entityInfo,
             )
         )
     }
@@ -937,10 +936,10 @@ class FeedDetailViewModel @Inject constructor(
             }
 
         return WebinarDetailCommentsUiModel(
-            commentCount = commentCount.coerceAtLeast(0),
+            commentsCount = commentCount.coerceAtLeast(0),
             comments = emptyList(),
             entityType = entityInfo.entityType,
-            entityGuid = entityInfo.entityId,
+            entityCode = entityInfo.entityId,
         )
     }
 

@@ -23,8 +23,8 @@ class DoctalkListUIModelMapper @Inject constructor(
         // name.
         return DoctalkListUIModel(doctalks = from.doctalks.map {
             WebinarRecordsItemBaseUIModel(
-                webinarKey = it.sectionKey,
-                webinarName = it.sectionName,
+                sectionKey = it.sectionKey,
+                sectionName = it.sectionName,
                 list = it.list.mapIndexed { index, model ->
                     GrDocTalkNestedUiModel(
                         "",

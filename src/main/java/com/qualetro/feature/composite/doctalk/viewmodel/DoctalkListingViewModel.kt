@@ -125,11 +125,11 @@ class DoctalkListingViewModel @Inject constructor(
         }
         statsApiJob = fetchDoctalkListUseCase.execute(FetchDoctalkListUseCase.Param(
             offset = currentOffset,
-            userId = sectionType ?: "",
-            speciality_id = specialityId,
-            "speciality",
-            filterType = "speciality",
-            filters = mutableMapOf(),
+            sectionKey = sectionType ?: "",
+            specialityId = specialityId,
+            productBy = "speciality",
+            filterName = "speciality",
+            map = mutableMapOf(),
         )).distinctUntilChanged()
             .onEach {
                 if (it is Resource.Loading) {

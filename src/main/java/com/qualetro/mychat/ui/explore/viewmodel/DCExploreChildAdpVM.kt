@@ -213,7 +213,7 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
                     // screens see it until something else overwrites it.
                     DCGlobalDataHolder.analyticScreenName = "clinicalcases"
                     ApplicationLifecycleManager.mActivity?.let {
-                        DxListingDashboardActivity.startWithFilter(it,appFilterBModelJsonArray.toString(), screenTitle, 0, AnalyticsUIInfo(segment = "CASES_LIST", source = "EXPLORE_LIST" ))
+                        DxListingDashboardActivity.startWithFilter(it,appFilterBModelJsonArray.toString(), screenTitle, 0, AnalyticsUIInfo(analyticsScreenName = "CASES_LIST", sourceScreenName = "EXPLORE_LIST" ))
                     }
                 } catch (ex: Exception) {
                     TAG
@@ -508,9 +508,9 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
         .screenName("EXPLORE_LIST")
         .eventName("CLICK"))
             .sendToServer(true)
-            .debug(AnalyticsDebug(moduleName = "${DCExploreChildAdpVM::class.java.name}"))
+            .debug(AnalyticsDebug(className = "${DCExploreChildAdpVM::class.java.name}"))
             .build()
-        AnalyticsManagerPurple.logEvent(eventConfig= event,context = DocApplication.getContext())
+        AnalyticsManagerPurple.logEvent(config = event,context = DocApplication.getContext())
     }
 
     /**

@@ -220,10 +220,10 @@ class DcGrandRoundFragment  : Hilt_DcGrandRoundFragment()  , RecyclerView.OnItem
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, refreshAnalytic, true)
         adapter = DCGrandRoundAdapter(
             adapterType = 100,
-            viewModel = viewModel,
-            dataLiveData = viewModel?.getState(),
+            activityViewModel = viewModel,
+            mPrgressState = viewModel?.getState(),
             fragmentManager =childFragmentManager,
-            screenName = screenName,
+            analyticScreenType = screenName,
             listener = object : OnGrandRoundAdapterListener {
                 override fun autoCommentClick(comment:String, data:Any, autoCommentId:Int) {
                     viewModel?.postComment(comment,data)
@@ -242,7 +242,7 @@ class DcGrandRoundFragment  : Hilt_DcGrandRoundFragment()  , RecyclerView.OnItem
                 }
             },
             currentScreenName =currentScreenName,
-            listenerStory = object :DCGrandRoundAdapter.StoryScrollListener {
+            storyScrollListener = object :DCGrandRoundAdapter.StoryScrollListener {
                 override fun onReachedEnd() {
                     // Only the unfiltered feed (no data) loads user stories, both here and in
                     // onViewCreated and on swipe.
