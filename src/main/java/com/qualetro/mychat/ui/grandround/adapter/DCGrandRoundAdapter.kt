@@ -114,7 +114,6 @@ import android.os.Looper
 import com.qualetro.mychat.ui.festivehealthcard.listener.OnFestiveHealthCardListener
 import src.dcapputils.utilities.DCGlobalDataHolder
 import androidx.core.content.ContextCompat
-import com.quarero.resourcelib.R
 import com.qualetro.dcCustomViews.adapter.DcCustomCardAdapter
 import com.qualetro.dcCustomViews.model.HCFProduct
 import com.qualetro.dcCustomViews.model.HCFcallBackModel
@@ -791,13 +790,6 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
 
 
     /**
-     * Null until assigned. Every branch below indexes this list by adapter position.
-     */
-    private var listData: List<Any>? = null
-
-    private var adapterType: Int? = null
-
-    /**
      * The view must be non-null and inflated from the layout whose generated binding is
      * DcMyCommunityAdapterBinding. Otherwise the !! or the cast throws while the holder is being
      * created.
@@ -826,14 +818,6 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
             DCGlobalBindable.bindPublicCommunityCarousel(binding, viewModel, data, position)
         }
     }
-
-    /**
-     * Only types 3 and 60 read this; creating either before it is assigned throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var mContext: Context
-
-    private val storyScrollListener: StoryScrollListener? = null
 
     inner class BlankViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         /**
@@ -997,55 +981,8 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
         notifyDataSetChanged()
     }
 
-    /**
-     * Does not notify the adapter; a notify call must follow for the change to appear.
-     */
-    fun setListData(listData: MutableList<Any>?) {
-        this.listData = listData
-    }
-
-    fun setMContext(mContext: Context) {
-        this.mContext = mContext
-    }
-
-    fun setAdapterType(adapterType: Int?)
-    {
-        this.adapterType = adapterType
-    }
-
-    fun setMPrgressState(mPrgressState: MutableLiveData<DCEnumAnnotation>?) {
-        this.mPrgressState = mPrgressState
-    }
-
-    fun setActivityViewModel(activityViewModel: DCParentVM?) {
-        this.activityViewModel = activityViewModel
-    }
-
-    fun setScreenType( screenType : Int)
-    {  this.screenType = screenType}
-
     fun setAnalytic( analytic : DcAnalyticsBModel?)
     {  this.analytic = analytic}
-
-    fun setAnalyticScreenType( analyticScreenType : String?)
-    {  this.analyticScreenType = analyticScreenType}
-
-    fun setListener (listener: Any?)
-    {  this.listener = listener}
-
-    fun setCurrentScreenName( currentScreenName : Int?)
-    {  this.currentScreenName = currentScreenName}
-
-    fun getFragmentManager() : FragmentManager?{
-        return fragmentManager
-    }
-
-    fun setFragmentManager( manager : FragmentManager?)
-    {  this.fragmentManager = manager}
-
-    fun setStoryType(storyTypeView : Boolean) {
-        this.isStoryType = storyTypeView
-    }
 
     inner class ChannelDetailViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         lateinit var binding: DcChannelDetailAdapterBinding
@@ -1281,12 +1218,6 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
         }
         return null
     }
-
-    private var mPrgressState: MutableLiveData<DCEnumAnnotation>? = null
-
-    private var screenType: Int = -1
-
-    private val analyticsInfo: AnalyticsUIInfo? = null
 
     inner class ChannelAboutCardGenericViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         lateinit var binding: DcAboutChannelBinding
@@ -1554,10 +1485,6 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
             viewModelLocal?.unregisterReceiver()
         }
     }
-
-    private var activityViewModel: DCParentVM? = null
-
-    private var isStoryType: Boolean = false
 
     inner class FestiveHealthcardViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
         /**
@@ -2856,14 +2783,6 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
             }
 
         }
-
-    }
-
-    companion object{
-        /**
-         * This lives in the companion, so every adapter instance shares one list.
-         */
-        var viewAllList: MutableList<Int>? = null
 
     }
 
