@@ -33,7 +33,7 @@ class TopicFilterViewModel @Inject constructor(
         // Error or Success arrives.
         if (isApiInProgress) return
         isApiInProgress = true
-        val param = GetPostsTopicListUseCase.Param(offset = offset, communityId = communityId, queryMap = mapOf())
+        val param = GetPostsTopicListUseCase.Param(offset = offset, communityId = communityId, map = mapOf())
         topicListApiJob = getTopicList.execute(param).onEach {
             if (it is Resource.Loading) {
                 _topicList.emit(Resource.Loading)

@@ -23,7 +23,7 @@ class ObserveAdapterUiStates11(private val fragment:FeedDetailFragment,private v
         // match.
         return Destination.DeepLink(
             context = fragment.requireContext(),
-            deepLinkType = DeeplinkType.LIKE_LIST,
+            link = DeeplinkType.LIKE_LIST,
             config = DeeplinkConfig(
                 productType = DQProductType.FEED.numVal,
                 productId = (state as GRFeedAdapterViewState.OnLikesCountClicked).feedId.toIntOrNull(),
@@ -31,7 +31,7 @@ class ObserveAdapterUiStates11(private val fragment:FeedDetailFragment,private v
                 analyticsDreMeta = if (fragment.feedDetailAnalyticsInfo.analyticsDreMeta != null && (state as GRFeedAdapterViewState.OnLikesCountClicked).feedId.toIntOrNull()==fragment.entityInfo?.productId)
                     fragment.feedDetailAnalyticsInfo.analyticsDreMeta else null
              ),
-      fragment  = "FEED_DETAIL"
+      sourceScreenName = "FEED_DETAIL"
         )
      }
 

@@ -16,11 +16,11 @@ class ObserveAdapterUiStates2(private val fragment:FeedDetailFragment,private va
         // productType.
         return Destination.DeepLink(
             context = fragment.requireContext(),
-            deepLinkType = DeeplinkType.CHANNEL_DETAIL,
+            link = DeeplinkType.CHANNEL_DETAIL,
             config = DeeplinkConfig(
                 productType = (state as GRFeedAdapterViewState.OnChannelProfileClicked).channelId,
             ),
-      fragment  = "FEED_DETAIL"
+      sourceScreenName = "FEED_DETAIL"
         )
     }
 

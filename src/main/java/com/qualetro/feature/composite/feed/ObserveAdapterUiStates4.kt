@@ -15,11 +15,11 @@ class ObserveAdapterUiStates4(private val fragment:FeedDetailFragment,private va
         // Opens the profile by customId; requireContext throws if the fragment is detached.
         return Destination.DeepLink(
             context = fragment.requireContext(),
-            deepLinkType = DeeplinkType.PROFILE,
+            link = DeeplinkType.PROFILE,
             config = DeeplinkConfig(
-                customId = (state as GRFeedAdapterViewState.OnUserProfileClicked).customId,
+                model = (state as GRFeedAdapterViewState.OnUserProfileClicked).customId,
             ),
-       fragment = "FEED_DETAIL"
+       sourceScreenName = "FEED_DETAIL"
         )
     }
 

@@ -13,11 +13,11 @@ class ObserveAdapterUiStates5Lambda1(private val fragment:FeedDetailFragment,pri
         // requireContext throws if the fragment is detached when invoked.
         return Destination.DeepLink(
             context = fragment.requireContext(),
-            deepLinkType = DeeplinkType.PROFILE,
+            link = DeeplinkType.PROFILE,
             config = DeeplinkConfig(
-                customId = customId,
+                model = customId,
             ),
-    fragment  = "FEED_DETAIL"
+    sourceScreenName = "FEED_DETAIL"
         )
     }
 

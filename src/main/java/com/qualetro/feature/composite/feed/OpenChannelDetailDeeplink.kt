@@ -16,7 +16,7 @@ internal class OpenChannelDetailDeeplink(
         fragment.requireContext(),
         DeeplinkType.CHANNEL_DETAIL,
         DeeplinkConfig(
-            channelId = channelId
+            productType = channelId
         ),
         "FEED_DETAIL"
     )

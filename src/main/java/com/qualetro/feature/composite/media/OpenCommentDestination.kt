@@ -19,8 +19,8 @@ internal class OpenCommentDestination(
      */
     override fun invoke(): Destination = Destination.DeepLink(
         context = context,
-        deeplinkType = DeeplinkType.FEED_DETAIL,
+        link = DeeplinkType.FEED_DETAIL,
         config = config,
-        screenId = ScreenType.GRAND_ROUND.id,
+        sourceScreenName = ScreenType.GRAND_ROUND.id,
     )
 }

@@ -14,8 +14,8 @@ internal fun PostDetailDialogFragment.dismissAndOpenProfile(model: GRProductFeed
     navigation.navigate {
         Destination.DeepLink(
             context = requireContext(),
-            deepLinkType = DeeplinkType.PROFILE,
-            deeplinkConfig = DeeplinkConfig(model.customId.ifEmpty { null })
+            link = DeeplinkType.PROFILE,
+            config = DeeplinkConfig(model.customId.ifEmpty { null })
         )
     }
 }

@@ -15,7 +15,7 @@ internal class ProfileDeeplinkDestination(
 ) : () -> Destination {
     override fun invoke(): Destination = Destination.DeepLink(
         context = fragment.requireContext(),
-        deepLinkType = DeeplinkType.PROFILE,
-        deeplinkConfig = DeeplinkConfig(model.customId.ifEmpty { null }),
+        link = DeeplinkType.PROFILE,
+        config = DeeplinkConfig(model.customId.ifEmpty { null }),
     )
 }

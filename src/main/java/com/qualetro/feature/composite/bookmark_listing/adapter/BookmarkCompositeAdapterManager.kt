@@ -45,7 +45,7 @@ class BookmarkCompositeAdapterManager @AssistedInject constructor(
      */
     fun createCompositeAdapter(): CompositeAdapter {
         return CompositeAdapter.Builder()
-            .addExtraInfo(AdapterExtraInfo(0, hasToPaintLine = true))
+            .addExtraInfo(AdapterExtraInfo(0, isBookmarkFeedContext = true))
             .analyticsUIInfo(analyticsUIInfo)
             .add(loadingDelegateAdapter)
             .add(grFeedDelegateAdapter)

@@ -58,7 +58,7 @@ class DocTalkBookmarkDelegateAdapter @Inject constructor(
                     // A missing item still emits a click, with an empty id.
                     val id = docTalkNestedModel?.id?.toString() ?: ""
                     val analyticsInfo = AnalyticsUIInfo(
-                        elementName = "BOOKMARK"
+                        actionOn = "BOOKMARK"
                     )
                     // Series items keep their type; everything else is reported as a DocTalk
                     val productType = if (docTalkNestedModel?.productType == GRProductType.SERIES.id)

@@ -75,7 +75,7 @@ class WebinarBookmarkDelegateAdapter @Inject constructor(
                                     data.webinarId?.toString() ?: "",
                                     position,
                                     AnalyticsUIInfo(
-                                        clickName = "BOOKMARK"
+                                        actionOn = "BOOKMARK"
                                     ),
                                     GRProductType.WEBINAR,
                                     data.entityCode

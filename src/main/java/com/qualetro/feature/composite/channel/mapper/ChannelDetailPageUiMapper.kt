@@ -18,8 +18,8 @@ class ChannelDetailPageUiMapper @Inject constructor(
     override fun convert(from: ChannelDetailDataModel): ChannelDetailPageUIModel {
         // Null tab name, value or logo becomes an empty string, so each TabUiModel always wraps a
         // non-null value. An empty tab list stays empty.
-        val newTabList: List<TabUiModel> = from.tabList.map { tabItem ->
-            TabUiModel(
+        val newTabList: List<TabUiModel<Unit>> = from.tabList.map { tabItem ->
+            TabUiModel<Unit>(
                 tabName = TextUiModel(tabItem.tabName ?: ""),
                 value = TextUiModel(tabItem.value ?: ""),
                 logo = BackgroundUiModel(tabItem.logo ?: "")
@@ -53,7 +53,7 @@ class ChannelDetailPageUiMapper @Inject constructor(
             noOfMembers = TextUiModel(from.noOfMembers ?: ""),
             subscribeButtonVisibility = from.subscribeButtonVisibility,
             tabList = newTabList,
-            aboutChannelUIModelList = aboutChannelList
+            channelAboutData = aboutChannelList
         )
     }
 }

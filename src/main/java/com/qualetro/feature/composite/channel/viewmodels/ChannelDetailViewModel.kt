@@ -267,7 +267,7 @@ init {
         // Logging runs off the main thread in viewModelScope, so it stops when the ViewModel is
         // cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            val config = AnalyticsEventConfig.Builder(eventName = metaData.eventName)
+            val config = AnalyticsEventConfig.Builder(eventType = metaData.eventName)
                 .setParams {
                     productType(metaData.productType)
                     productTypeId(metaData.productTypeId)

@@ -29,12 +29,10 @@ object FeedDetailModule {
         commentsItemDelegateAdapter: WebinarDetailCommentsItemDelegateAdapter,
         sectionTitleDelegateAdapter: SectionTitleDelegateAdapter
     ): FeedDetailCompositeAdapterManager {
-        // Named arguments map this method's parameter names to the manager's different ones, such
-        // as repostItemDelegateAdapter to repostAdapter.
         return FeedDetailCompositeAdapterManager(
             loadingDelegateAdapter = loadingDelegateAdapter,
-            repostAdapter = repostItemDelegateAdapter,
-            feedAdapter = feedItemDelegateAdapter,
+            repostItemDelegateAdapter = repostItemDelegateAdapter,
+            feedItemDelegateAdapter = feedItemDelegateAdapter,
             commentsItemDelegateAdapter = commentsItemDelegateAdapter,
             sectionTitleDelegateAdapter = sectionTitleDelegateAdapter,
         )
