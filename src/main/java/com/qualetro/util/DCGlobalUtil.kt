@@ -1,14 +1,25 @@
 package com.qualetro.util
 
+import android.Manifest
+import android.content.ContentValues
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
 import android.util.Log
 import android.view.View
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearSnapHelper
@@ -16,6 +27,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.listener.OnActivityCallBacks
 import com.qualetro.model.DCSpecialtyNewBModel
 import com.qualetro.util.core.Constants.DYNAMIC_LOCAL_FOR_NUMBER
+import java.io.File
+import java.io.FileOutputStream
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
@@ -24,6 +37,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import src.dcapputils.utilities.DCConstant
+import src.dcapputils.utilities.DCGlobalDataHolder
 import src.dcapputils.utilities.DCSharedPrefUtils
 
 /**
@@ -258,6 +272,68 @@ object DCGlobalUtil {
         val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         return bitmap
+    }
+
+    /** Asks for storage access on the screen that registered it; its result repeats the save or share. */
+    private var requestPermissionLauncher: ActivityResultLauncher<String>? = null
+
+    fun setRequestPermissionLauncher(launcher: ActivityResultLauncher<String>) {
+        requestPermissionLauncher = launcher
+    }
+
+    /** From Android 10 the media store takes files without a permission; before it, writing needs it. */
+    private fun canWriteMedia(context: Context?): Boolean =
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || (context != null &&
+            ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
+
+    /** Saves the bitmap when writing is allowed, otherwise asks for the permission first. */
+    fun checkPermissionAndDownloadBitmap(bitmap: Bitmap, message: String?) {
+        if (canWriteMedia(DCGlobalDataHolder.applicationContext)) saveMediaToStorage(bitmap, message)
+        else requestPermissionLauncher?.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    /** Shares what the view shows as an image when writing is allowed, otherwise asks first. */
+    fun checkPermissionShareBtn(view: View) {
+        if (canWriteMedia(view.context)) openImageShareIntent(view.context, System.currentTimeMillis().toString(), getBitmapFromView(view))
+        else requestPermissionLauncher?.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    /** Writes the bitmap to the pictures collection; returns its address, or null when it could not be written. */
+    private fun writeToPictures(context: Context, bitmap: Bitmap, name: String): Uri? {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            val values = ContentValues().apply {
+                put(MediaStore.MediaColumns.DISPLAY_NAME, "$name.jpg")
+                put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
+                put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+            }
+            val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return null
+            context.contentResolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) } ?: return null
+            return uri
+        }
+        @Suppress("DEPRECATION")
+        val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
+        val file = File(dir, "$name.jpg")
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        return Uri.fromFile(file)
+    }
+
+    /** Saves the bitmap to the pictures collection and tells the user with the given message. */
+    fun saveMediaToStorage(bitmap: Bitmap, message: String?) {
+        val context = DCGlobalDataHolder.applicationContext ?: return
+        if (writeToPictures(context, bitmap, System.currentTimeMillis().toString()) != null) {
+            Toast.makeText(context, message.orEmpty(), Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /** Opens the share sheet with the bitmap as an image, under the given title. */
+    fun openImageShareIntent(context: Context, title: String, bitmap: Bitmap) {
+        val uri = writeToPictures(context, bitmap, title) ?: return
+        val send = Intent(Intent.ACTION_SEND).apply {
+            type = "image/jpeg"
+            putExtra(Intent.EXTRA_STREAM, uri)
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+        context.startActivity(Intent.createChooser(send, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     /** Closes every dialog fragment shown by the manager or by its fragments. */

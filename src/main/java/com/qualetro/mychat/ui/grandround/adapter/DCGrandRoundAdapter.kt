@@ -1060,7 +1060,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
             if (viewModel != null) {
                 this.itmVm = viewModel as DCMedSmallItemViewModel
                 itmVm?.registerListItemListener( dcListItemListener, listener2)
-                binding.setViewModel(itmVm)
+                binding.viewModel = itmVm
                 itmVm?.bindData()
             }
         }
@@ -1114,7 +1114,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
         var dcAutoScrollBModel = DCAutoScrollBModel()
         fun bindData(list: List<Any>?)
         {
-            DCGlobalBindable.bindBannerAdapter(binding,getFragmentManager(),null,list,null,adapterPosition,dcAutoScrollBModel)
+            DCGlobalBindable.bindBannerAdapter(binding,fragmentManager,null,list,null,adapterPosition,dcAutoScrollBModel)
         }
 
         fun destroyTimer(){
@@ -1168,7 +1168,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
                             if (responser?.meta!!.success) {
                                 // The local flag is cleared only after the server confirms, then
                                 // the broadcast asks listeners to fetch grand round data again.
-                                DCGlobalUtil.setPreference(IS_GRAND_ROUND_ENABLE, false)
+                                DCGlobalUtil.preference = IS_GRAND_ROUND_ENABLE, false
                                 var intent = Intent(Constant.BROADCAST_LISTENER_ACTION)
                                 intent.putExtra(Constant.BROADCAST_LISTENER_KEY, Constant.FETCH_GR)
                                 con.sendBroadcast(intent)
@@ -1469,7 +1469,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
                             currentScreenName = currentScreenName, productTypeId = it.bModel?.product_type_id ?: -1, analyticsScreenName = analyticsInfo?.analyticsScreenName, editorProductTypeId = data.product_type_id)
                     }
                 }
-                adapter?.setGrPos(position)
+                adapter?.grPos = position
 
                 binding.recyclerView.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
                 binding.recyclerView.adapter = adapter
@@ -1776,7 +1776,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
             // An exception partway through leaves the row partly bound; the catch below swallows
             // it, including NullPointerExceptions from !! in the game holder.
             try {
-                getCurrentScreenName()
+                currentScreenName
                 viewModelLocal = viewModel
                 if (data is HCFProduct) {
                     val genericCallback = GenericClickCallback(viewModel)
@@ -1918,7 +1918,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
 
         fun bindData(viewModel: DCGameAdapterPVM?, data: Any?) {
             try {
-                getCurrentScreenName()
+                currentScreenName
                 viewModelLocal=viewModel
 
                 if (data is NCPProductList){
@@ -1977,7 +1977,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
 
                     helper.attachToRecyclerView(binding.recyclerView)
 
-                    binding.recyclerView.layoutManager = LinearLayoutManager(getMContext(), LinearLayoutManager.HORIZONTAL, false)
+                    binding.recyclerView.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
                     binding.recyclerView.adapter = adapter
                     binding.viewModel=viewModel
 
@@ -2010,7 +2010,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
                     )
                     adp.setAnalytic(
                             DcAnalyticsBModel().apply {
-                                setScreenName(R.string.analytic_screen_grand_round)
+                                screenName = R.string.analytic_screen_grand_round
                             }
                     )
                     adp.setGrPos(position)
@@ -2219,11 +2219,11 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
                                 if(message.isNotEmpty()){
                                     binding.addMessageBtn.visibility = View.GONE
                                     binding.editMessageBtn.visibility = View.VISIBLE
-                                    data.ncp_product?.get(0)?.product_type_id?.let { DCGlobalDataHolder.getFhcMessageIndex().put(it,message) }
+                                    data.ncp_product?.get(0)?.product_type_id?.let { DCGlobalDataHolder.fhcMessageIndex.put(it,message) }
                                 }else{
                                     binding.addMessageBtn.visibility = View.VISIBLE
                                     binding.editMessageBtn.visibility = View.GONE
-                                    data.ncp_product?.get(0)?.product_type_id?.let { DCGlobalDataHolder.getFhcMessageIndex().remove(it) }
+                                    data.ncp_product?.get(0)?.product_type_id?.let { DCGlobalDataHolder.fhcMessageIndex.remove(it) }
                                 }
                             }
 
@@ -2236,14 +2236,14 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
 
                     // When the shared message index is empty, the add and edit button visibility
                     // is left as it was from the layout or from this holder's previous binding.
-                    if (DCGlobalDataHolder.getFhcMessageIndex().isNotEmpty()) {
-                        if (DCGlobalDataHolder.getFhcMessageIndex().containsKey(data.ncp_product?.get(0)?.product_type_id)) {
-                            if(DCGlobalDataHolder.getFhcMessageIndex()
+                    if (DCGlobalDataHolder.fhcMessageIndex.isNotEmpty()) {
+                        if (DCGlobalDataHolder.fhcMessageIndex.containsKey(data.ncp_product?.get(0)?.product_type_id)) {
+                            if(DCGlobalDataHolder.fhcMessageIndex
                                     .get(
                                         data.ncp_product?.get(0)?.product_type_id
                                     ).isNullOrEmpty().not()) {
                                 binding.message.setText(
-                                    DCGlobalDataHolder.getFhcMessageIndex()
+                                    DCGlobalDataHolder.fhcMessageIndex
                                         .get(
                                             data.ncp_product?.get(0)?.product_type_id
                                         )
@@ -2802,7 +2802,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
             mChildCardPVM?.analyticsInfo(analyticsInfo)
             mChildCardPVM?.initData(data)
             // The placeholder drawable is passed in for when the view model gives no logo.
-            DCGlideHandler.display160ImgWithDefault(ApplicationLifecycleManager.mActivity, mChildCardPVM?.getMLogo(), binding.logoImage, R.drawable.ic_drugs_placeholder_v1_5)
+            DCGlideHandler.display160ImgWithDefault(ApplicationLifecycleManager.mActivity, mChildCardPVM?.mLogo, binding.logoImage, R.drawable.ic_drugs_placeholder_v1_5)
             when(screenType){
                 // 103: channel home screen
                 103 ->   mChildCardPVM?.setAnalyticScreen(com.quarero.resourcelib.R.string.analytic_screen_channel_home)
@@ -2810,9 +2810,9 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
             }
             binding.setViewModel(mChildCardPVM)
             binding.sepratorNormal.visibility = View.VISIBLE
-            binding.btnMaskAction.setText(mChildCardPVM?.getMaskedText())
+            binding.btnMaskAction.setText(mChildCardPVM?.maskedText)
             // The subtext is hidden when the heading is null or empty.
-            if((mChildCardPVM?.getSubchildHeading()?:"").length==0){
+            if((mChildCardPVM?.subchildHeading?:"").length==0){
                 binding.subText.hide()
             }
         }
@@ -2845,10 +2845,10 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
             // are skipped, so the last non-empty stories stay on screen, and onReachedEnd fires
             // only after a non-empty list has been set.
             adapterScope.launch {
-                GRStoryListingDataManager.getStoryGrListingData()?.collectLatest {
+                GRStoryListingDataManager.storyGrListingData?.collectLatest {
                     if (it.isNotEmpty()) {
 
-                        storyAdapter.setStories(it)
+                        storyAdapter.stories = it
                         scrollListener.onReachedEnd()
                     }
                 }
@@ -2873,10 +2873,10 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
         }
         private fun analyticStoryHandleClick() {
             val analyticsBModel = DcAnalyticsBModel()
-            analyticsBModel.setEventName(com.quarero.resourcelib.R.string.analytic_event_story_handle_click)
-            analyticsBModel.setScreenName(com.quarero.resourcelib.R.string.analytic_screen_grand_round)
-            analyticsBModel.setProductTypeId(0)
-            analyticsBModel.setProductType(0)
+            analyticsBModel.eventName = com.quarero.resourcelib.R.string.analytic_event_story_handle_click
+            analyticsBModel.screenName = com.quarero.resourcelib.R.string.analytic_screen_grand_round
+            analyticsBModel.productTypeId = 0
+            analyticsBModel.productType = 0
             DCAnalysticsEvent.backgroundWork(
                 ApplicationLifecycleManager.mActivity,
                 analyticsBModel,
@@ -2914,7 +2914,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
             data.toString()
             // data must be a non-null ArrayList. Anything else, including null, makes this cast
             // throw.
-            mCreateGPVM?.setArrayList(data as ArrayList<Any>)
+            mCreateGPVM?.arrayList = data as ArrayList<Any>
             // One span with horizontal orientation lays the quick actions out as a single
             // scrolling row.
             binding.quickActionBarRecyclerView.setLayoutManager(
@@ -2925,10 +2925,10 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
                             false
                     )
             )
-            var adapter = DCGrandQuickActionAdapter(mCreateGPVM?.getArrayList())
+            var adapter = DCGrandQuickActionAdapter(mCreateGPVM?.arrayList)
             binding.quickActionBarRecyclerView.setAdapter(adapter)
 
-            adapter.updateList(mCreateGPVM?.getArrayList())
+            adapter.updateList(mCreateGPVM?.arrayList)
             // SnapHelper.attachToRecyclerView throws IllegalStateException if the RecyclerView
             // already has an OnFlingListener. A recycled holder still carries the helper from its
             // previous bind, so the listener is cleared before a new helper is attached.
@@ -2971,9 +2971,9 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
                 binding,
                 viewModelLocal!!, data, pos,
               screenType , StoryArticleBindListener(),analyticScreenType.toString(),
-                (data is DCClinicalResourcesBModel && data.getEditorChoiceData()
+                (data is DCClinicalResourcesBModel && data.editorChoiceData
                 ?.is_ec_product() == 1),
-                analyticsScreenName = analyticsInfo?.getAnalyticsScreenName()
+                analyticsScreenName = analyticsInfo?.analyticsScreenName
             )
         }
 

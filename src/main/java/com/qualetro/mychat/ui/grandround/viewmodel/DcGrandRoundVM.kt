@@ -778,7 +778,7 @@ class DcGrandRoundVM @Inject constructor(
                         val productList = `object`.productList
                         if (productList != null && productList.size == 1) {
                             val item = productList.get(0)
-                            if (item is DCFeedBModel && !item.isMaskedItem) {
+                            if (item is DCFeedBModel && !item.isMaskedItem()) {
                                 val media = item.mediaList
                                 if (media != null && !media.isEmpty()) {
                                     if (media.size == 1) {
@@ -805,7 +805,7 @@ class DcGrandRoundVM @Inject constructor(
                                     if (repostContent?.feedData != null) {
                                         val repostObject = item.repostContent?.feedData
                                         if (repostObject is DCFeedBModel) {
-                                            if (!repostObject.isMaskedItem) {
+                                            if (!repostObject.isMaskedItem()) {
                                                 val repostMedia = repostObject.mediaList
                                                 if (repostMedia != null && !repostMedia.isEmpty() && repostMedia.size == 1) {
                                                     val model = repostMedia.get(0)
