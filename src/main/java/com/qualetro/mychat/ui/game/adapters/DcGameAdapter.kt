@@ -1,6 +1,7 @@
 package com.qualetro.mychat.ui.game.adapters
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -100,7 +101,7 @@ class DcGameAdapter(
                         // With several items each card is 80% of the stored screen width. For
                         // example, 1080 gives 864.
                         val width =
-                            DCSharedPrefUtils.instance.getFromPreferencesIntval("screen_width")
+                            DCSharedPrefUtils.getInstance().getFromPreferencesIntval("screen_width")
                                 .times(.8)
                         val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT)
                         params.width = width.roundToInt()
@@ -118,7 +119,7 @@ class DcGameAdapter(
                     }else{
                         // A lone card spans the screen width minus 24dp, with 12dp on each side.
                         val width =
-                            DCSharedPrefUtils.instance.getFromPreferencesIntval("screen_width") - ApplicationLifecycleManager.mActivity.resources.getDimensionPixelOffset(
+                            DCSharedPrefUtils.getInstance().getFromPreferencesIntval("screen_width") - ApplicationLifecycleManager.mActivity.resources.getDimensionPixelOffset(
                                 src.dcapputils.R.dimen._24dp)
                         val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT)
                         params.width = width
