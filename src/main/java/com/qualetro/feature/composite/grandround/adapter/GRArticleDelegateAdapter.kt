@@ -67,7 +67,7 @@ class GRArticleDelegateAdapter @Inject constructor(
      * Both flows use MutableSharedFlow defaults, with no replay. Values emitted while nothing is
      * collecting are dropped.
      */
-    private var _uiStates = MutableSharedFlow<GrArticleAdapterViewState>()
+    internal var _uiStates = MutableSharedFlow<GrArticleAdapterViewState>()
     val uiStates: SharedFlow<GrArticleAdapterViewState> = _uiStates.asSharedFlow()
 
     private var _homeFeedLifecycleAnalyticsUiStates = MutableSharedFlow<GRListLifeCycleViewState>()
@@ -82,7 +82,7 @@ class GRArticleDelegateAdapter @Inject constructor(
 
         // Each ViewHolder gets its own comment delegate from the Provider, so the uiStates
         // collected in setupComments belong to this row only.
-        private val commentAdapter: GRFeedCommentDelegateAdapter = grFeedCommentDelegateAdapter.get()
+        internal val commentAdapter: GRFeedCommentDelegateAdapter = grFeedCommentDelegateAdapter.get()
 
         // These jobs are kept so that each rebind can cancel the collector it replaces.
         private var commentUiStateJob: Job? = null
@@ -483,7 +483,7 @@ class GRArticleDelegateAdapter @Inject constructor(
     override fun bindViewHolder(
         model: GrArticleNestedUiModel,
         viewHolder: ViewHolder,
-        payloads: List<DelegateAdapterItem.Payloadable?>,
+        payloads: List<DelegateAdapterItem.Payloadable>,
         position: Int
     ) {
         // Only the first payload is checked. If it is missing or not a ChangePayload, the row gets
@@ -602,7 +602,7 @@ class GRArticleDelegateAdapter @Inject constructor(
     /**
      * Only ChannelFollowAction has an effect. Every other publisher action is ignored.
      */
-    private fun handelPublisherAction(
+    internal fun handelPublisherAction(
         model: GrArticleUiModel,
         actionOn: PublisherAction,
         context: Context,

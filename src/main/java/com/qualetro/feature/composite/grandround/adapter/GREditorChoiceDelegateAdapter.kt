@@ -53,23 +53,23 @@ class GREditorChoiceDelegateAdapter @Inject constructor(
      * These flows have no replay and no buffer, so emit suspends until every collector takes the
      * value. That is why each emit runs in delegateScope.launch and not on the UI thread.
      */
-    private val _uiStates = MutableSharedFlow<GREditorChoiceAdapterViewState>()
+    internal val _uiStates = MutableSharedFlow<GREditorChoiceAdapterViewState>()
     val uiStates: SharedFlow<GREditorChoiceAdapterViewState> = _uiStates.asSharedFlow()
 
-    private val _ecCaseUiStates = MutableSharedFlow<GREditorChoiceCaseAdapterViewState>()
+    internal val _ecCaseUiStates = MutableSharedFlow<GREditorChoiceCaseAdapterViewState>()
     /**
      * Events from both the case and single-case child delegates are merged into this one flow.
      */
     var ecCaseUiStates: SharedFlow<GREditorChoiceCaseAdapterViewState> = _ecCaseUiStates.asSharedFlow()
 
-    private val _ecArticleUiStates = MutableSharedFlow<GREditorChoiceArticleAdapterViewState>()
+    internal val _ecArticleUiStates = MutableSharedFlow<GREditorChoiceArticleAdapterViewState>()
     /**
      * Events from both the article and single-article child delegates are merged into this one
      * flow.
      */
     var ecArticleUiStates: SharedFlow<GREditorChoiceArticleAdapterViewState> = _ecArticleUiStates.asSharedFlow()
 
-    private val _homeFeedLifecycleAnalyticsUiStates: MutableSharedFlow<GRListLifeCycleViewState> =
+    internal val _homeFeedLifecycleAnalyticsUiStates: MutableSharedFlow<GRListLifeCycleViewState> =
         MutableSharedFlow<GRListLifeCycleViewState>()
     /**
      * Carries this row's own attach and detach events plus everything forwarded from the child
@@ -186,7 +186,7 @@ class GREditorChoiceDelegateAdapter @Inject constructor(
         private var singleCaseHomeFeedAnalyticsJob: Job? = null
         private var singleArticleHomeFeedAnalyticsJob: Job? = null
 
-        private fun onDetailClicked(model: GREditorChoiceUiModel, isViewMore: Boolean = false) {
+        internal fun onDetailClicked(model: GREditorChoiceUiModel, isViewMore: Boolean = false) {
             delegateScope.launch {
                 _uiStates.emit(GREditorChoiceAdapterViewState.OnDetailClicked(model, isViewMore))
             }

@@ -86,8 +86,8 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 class GRFeedDelegateAdapter @Inject constructor(
     private val grFeedCommentDelegateAdapter: Provider<GRFeedCommentDelegateAdapter>,
     private val grFeedPollDelegateAdapter: Provider<GrPollDelegateAdapter>,
-    private val imageLoader: Provider<ImageLoader>,
-    private val playerController: PlayerController,
+    internal val imageLoader: Provider<ImageLoader>,
+    internal val playerController: PlayerController,
     private val grInteractor: GRInteractor
 ) : DelegateAdapter<GRProductFeedUiModel, GRFeedDelegateAdapter.ViewHolder>(GRProductFeedUiModel::class.java) {
 
@@ -97,16 +97,16 @@ class GRFeedDelegateAdapter @Inject constructor(
      * The flow has no replay and no buffer, so an emit suspends until every current collector has
      * taken the value, and events sent while nothing collects are lost.
      */
-    private var _uiStates = MutableSharedFlow<GRFeedAdapterViewState>()
+    internal var _uiStates = MutableSharedFlow<GRFeedAdapterViewState>()
     val uiStates = _uiStates.asSharedFlow()
 
-    private var _audioPlayerUiStates = MutableSharedFlow<FeedAudioPlayerViewState>()
+    internal var _audioPlayerUiStates = MutableSharedFlow<FeedAudioPlayerViewState>()
     var audioPlayerUiStates: SharedFlow<FeedAudioPlayerViewState> = _audioPlayerUiStates.asSharedFlow()
 
     private var _videoPlayerUiStates = MutableSharedFlow<FeedVideoPlayerViewState>()
     var videoPlayerUiStates: SharedFlow<FeedVideoPlayerViewState> = _videoPlayerUiStates.asSharedFlow()
 
-    private var _imageUiStates = MutableSharedFlow<MediaPreviewViewState>()
+    internal var _imageUiStates = MutableSharedFlow<MediaPreviewViewState>()
     var imageUiStates: SharedFlow<MediaPreviewViewState> = _imageUiStates.asSharedFlow()
 
     private var _homeFeedLifecycleAnalyticsUiStates = MutableSharedFlow<GRListLifeCycleViewState>()
@@ -286,8 +286,8 @@ class GRFeedDelegateAdapter @Inject constructor(
          * Each holder gets its own comment and poll delegate through the Provider, so their
          * uiStates streams belong to this row only.
          */
-        private val commentAdapter = grFeedCommentDelegateAdapter.get()
-        private val pollAdapter = grFeedPollDelegateAdapter.get()
+        internal val commentAdapter = grFeedCommentDelegateAdapter.get()
+        internal val pollAdapter = grFeedPollDelegateAdapter.get()
 
         private val grCommentsAdapter: CompositeAdapter by lazy {
             CompositeAdapter.Builder().add(commentAdapter).build()
@@ -297,7 +297,7 @@ class GRFeedDelegateAdapter @Inject constructor(
             CompositeAdapter.Builder().add(pollAdapter).build()
         }
 
-        private var audioPlayerView: AudioPlayerView? = null
+        internal var audioPlayerView: AudioPlayerView? = null
 
         private var grCommentsViewStubBinding: RecyclerViewViewstubBinding? = null
         private var grPollViewStubBinding: RecyclerViewViewstubBinding? = null
@@ -476,13 +476,13 @@ class GRFeedDelegateAdapter @Inject constructor(
             }
         }
 
-        private fun onFeedItemClicked(model: GRProductFeedUiModel) {
+        internal fun onFeedItemClicked(model: GRProductFeedUiModel) {
             delegateScope.launch {
                 _uiStates.emit(GRFeedAdapterViewState.OnFeedItemClicked(model))
             }
         }
 
-        private fun onFeedViewMoreClicked(
+        internal fun onFeedViewMoreClicked(
             feedModel: GRProductFeedUiModel,
             isContentExpanded: Boolean = false
         ) {
@@ -574,7 +574,7 @@ class GRFeedDelegateAdapter @Inject constructor(
          * The deep-link analytics call runs synchronously before the click event is emitted. The
          * screen name falls back to an empty string.
          */
-        private fun onUrlClicked(feedId: String, url: String) {
+        internal fun onUrlClicked(feedId: String, url: String) {
             AnalyticsUtil.sendAnalyticsForDeepLinkClick(
                 binding.root.context,
                 analyticsUIInfo?.analyticsScreenName ?: "",

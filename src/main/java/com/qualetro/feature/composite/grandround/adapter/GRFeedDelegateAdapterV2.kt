@@ -100,7 +100,7 @@ private fun visibilityLabel(visibility: Int): String = when (visibility) {
 }
 
 /** Copy of this metadata whose analytics properties also carry the feed's sub-entity type. */
-private fun GRFeedMetaData.withSubEntityTypeAnalytics(model: GRProductFeedUiModel?): GRFeedMetaData {
+internal fun GRFeedMetaData.withSubEntityTypeAnalytics(model: GRProductFeedUiModel?): GRFeedMetaData {
     val subEntityType = resolveSubEntityTypeForFeed(model)
     // The properties are built fresh, so the put lands in the copy's properties and not the
     // receiver's; an existing SUB_ENTITY_TYPE is overwritten, even with an empty string.
@@ -110,10 +110,10 @@ private fun GRFeedMetaData.withSubEntityTypeAnalytics(model: GRProductFeedUiMode
     return copy(analyticsProperties = properties)
 }
 
-private fun mediaDiag(section: String, message: String) {
+internal fun mediaDiag(section: String, message: String) {
 }
 
-private fun videoDbg(section: String, message: String) {
+internal fun videoDbg(section: String, message: String) {
 }
 
 /** Minimum buffered-ahead time (ms) before revealing the surface on the fallback path. */

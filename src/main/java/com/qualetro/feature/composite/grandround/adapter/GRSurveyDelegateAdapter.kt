@@ -48,7 +48,7 @@ class GRSurveyDelegateAdapter @Inject constructor(
   override fun bindViewHolder(
     model: GRSurveyUiModel,
     viewHolder: ViewHolder,
-    payloads: MutableList<out DelegateAdapterItem.Payloadable>,
+    payloads: List<DelegateAdapterItem.Payloadable>,
     position: Int
   ) {
     viewHolder.bind(model)

@@ -359,7 +359,7 @@ class GrCmeSingleItemDelegateAdapter @Inject constructor(private val localizatio
 
     override fun bindViewHolder(
         model: GrCmeNestedUiModel, viewHolder: ViewHolder,
-        payloads: List<DelegateAdapterItem.Payloadable?>, position: Int
+        payloads: List<DelegateAdapterItem.Payloadable>, position: Int
     ) {
         // Only the first payload is inspected. A bookmark change rebinds just the social bar; no
         // payload, or any other kind, runs the full bind.

@@ -73,7 +73,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 class GrDocTalkDelegateAdapter @Inject constructor(
     @ActivityContext private val context: Context,
     private val imageLoader: Provider<ImageLoader>,
-    private val playerController: PlayerController,
+    internal val playerController: PlayerController,
     private val grFeedCommentDelegateAdapter: Provider<GRFeedCommentDelegateAdapter>
 ): DelegateAdapter<GrDocTalkNestedUiModel, GrDocTalkDelegateAdapter.ViewHolder>
     (GrDocTalkNestedUiModel::class.java) {
@@ -83,7 +83,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
      * taken the value. With no collector the value is simply dropped, and a late subscriber never
      * sees earlier clicks.
      */
-    private var _uiStates = MutableSharedFlow<GRDocTalkAdapterViewState>()
+    internal var _uiStates = MutableSharedFlow<GRDocTalkAdapterViewState>()
     val uiStates: SharedFlow<GRDocTalkAdapterViewState> = _uiStates.asSharedFlow()
     private var _videoPlayerUiStates = MutableSharedFlow<DocTalkVideoPlayerViewState>()
     var videoPlayerUiStates: SharedFlow<DocTalkVideoPlayerViewState> = _videoPlayerUiStates.asSharedFlow()
@@ -118,7 +118,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
         private var socialBarUiStateJob: Job? = null
         private var commentUiStateJob: Job? = null
         var mediaItem: PlayerMediaItem? = null
-        private val commentAdapter = grFeedCommentDelegateAdapter.get()
+        internal val commentAdapter = grFeedCommentDelegateAdapter.get()
         private val grCommentsAdapter: CompositeAdapter by lazy {
             CompositeAdapter.Builder().add(commentAdapter).build()
         }
@@ -807,7 +807,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
         AnalyticsManagerPurple.logEvent(analyticsEventConfig, context)
     }
 
-    private fun handelPublisherAction(
+    internal fun handelPublisherAction(
         model: GRDocTalkUIModel,
         actionOn: PublisherAction,
         context: Context,

@@ -272,7 +272,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
 
     inner class ViewHolder(val binding: GrDoctalkItemLayoutV2Binding) :
         RecyclerView.ViewHolder(binding.root) {
-        private var mediaPlayerView: MediaPlayerView? = null
+        internal var mediaPlayerView: MediaPlayerView? = null
         var uiModel: GRDocTalkUIModel? = null
             private set
         var mediaItem: PlayerMediaItem? = null

@@ -26,21 +26,21 @@ import kotlinx.coroutines.launch
  * continue-watch items and relays their events and analytics through its own two flows.
  */
 class GrHCFDelegateAdapter @Inject constructor(
-    private val grContinueWatchDelegateAdapter: GrContinueWatchDelegateAdapter,
-    private val grBigContinueWatchDelegateAdapter: GrBigContinueWatchDelegateAdapter,
-    private val grHCFTemplateOneDelegateAdapter: GrHCFTemplateOneDelegateAdapter,
-    private val grHCFTemplateTwoDelegateAdapter: GrHCFTemplateTwoDelegateAdapter,
-    private val grHCFTemplateThreeDelegateAdapter: GrHCFTemplateThreeDelegateAdapter,
-    private val grHCFTemplateDefaultDelegateAdapter: GrHCFTemplateDefaultDelegateAdapter
+    internal val grContinueWatchDelegateAdapter: GrContinueWatchDelegateAdapter,
+    internal val grBigContinueWatchDelegateAdapter: GrBigContinueWatchDelegateAdapter,
+    internal val grHCFTemplateOneDelegateAdapter: GrHCFTemplateOneDelegateAdapter,
+    internal val grHCFTemplateTwoDelegateAdapter: GrHCFTemplateTwoDelegateAdapter,
+    internal val grHCFTemplateThreeDelegateAdapter: GrHCFTemplateThreeDelegateAdapter,
+    internal val grHCFTemplateDefaultDelegateAdapter: GrHCFTemplateDefaultDelegateAdapter
 ) : DelegateAdapter<GRHCFUiModel, GrHCFDelegateAdapter.ViewHolder>(GRHCFUiModel::class.java) {
     /**
      * No replay or buffer, so emit suspends until every current collector takes the value, and
      * events sent while nothing collects are lost.
      */
-    private val _uiStates = MutableSharedFlow<GrHCFAdapterViewState>()
+    internal val _uiStates = MutableSharedFlow<GrHCFAdapterViewState>()
     val uiStates = _uiStates.asSharedFlow()
 
-    private val _homeFeedLifecycleAnalyticsUiStates =
+    internal val _homeFeedLifecycleAnalyticsUiStates =
         MutableSharedFlow<GRListLifeCycleViewState>()
     val homeFeedLifecycleAnalyticsUiStates =
         _homeFeedLifecycleAnalyticsUiStates.asSharedFlow()

@@ -63,7 +63,7 @@ class GrHCFTemplateOneDelegateAdapter @Inject constructor(val imageLoader: Image
     override fun bindViewHolder(
         model: HCFTemplateOneUIModel,
         viewHolder: ViewHolder,
-        payloads: MutableList<out DelegateAdapterItem.Payloadable>,
+        payloads: List<DelegateAdapterItem.Payloadable>,
         position: Int
     ) {
         viewHolder.bind(model)

@@ -67,7 +67,7 @@ DelegateAdapter<HCFTemplateThreeUIModel, GrHCFTemplateThreeDelegateAdapter.ViewH
      * @param viewHolder
      * @param payloads
      */
-    override fun bindViewHolder(model: HCFTemplateThreeUIModel, viewHolder: ViewHolder, payloads: MutableList<out DelegateAdapterItem.Payloadable>, position: Int) {
+    override fun bindViewHolder(model: HCFTemplateThreeUIModel, viewHolder: ViewHolder, payloads: List<DelegateAdapterItem.Payloadable>, position: Int) {
         viewHolder.bind(model)
     }
 

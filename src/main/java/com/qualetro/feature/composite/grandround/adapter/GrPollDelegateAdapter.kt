@@ -26,7 +26,7 @@ class GrPollDelegateAdapter @Inject constructor()
      */
     internal val _uiStates = MutableSharedFlow<GrFeedPollAdapterViewState>(extraBufferCapacity = 32)
 
-    private val uiStates = _uiStates.asSharedFlow()
+    internal val uiStates = _uiStates.asSharedFlow()
 
     fun getUiStates(): SharedFlow<GrFeedPollAdapterViewState> {
         return uiStates

@@ -74,15 +74,15 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
      * MutableSharedFlow() has no replay and no buffer, so emit suspends until every current
      * collector takes the value, and a value emitted while nothing collects is dropped.
      */
-    private val _uiStates = MutableSharedFlow<GRWebinarAdapterViewState>()
-    private val uiStates = _uiStates.asSharedFlow()
+    internal val _uiStates = MutableSharedFlow<GRWebinarAdapterViewState>()
+    internal val uiStates = _uiStates.asSharedFlow()
     fun getUiStates(): SharedFlow<GRWebinarAdapterViewState> = uiStates
-    private val _videoPlayerUiStates = MutableSharedFlow<WebinarVideoPlayerViewState>()
-    private val videoPlayerUiStates = _videoPlayerUiStates.asSharedFlow()
+    internal val _videoPlayerUiStates = MutableSharedFlow<WebinarVideoPlayerViewState>()
+    internal val videoPlayerUiStates = _videoPlayerUiStates.asSharedFlow()
     fun getVideoPlayerUiStates(): SharedFlow<WebinarVideoPlayerViewState> = videoPlayerUiStates
     private val _homeFeedLifecycleAnalyticsUiStates =
         MutableSharedFlow<GRListLifeCycleViewState>()
-    private val homeFeedLifecycleAnalyticsUiStates = _homeFeedLifecycleAnalyticsUiStates.asSharedFlow()
+    internal val homeFeedLifecycleAnalyticsUiStates = _homeFeedLifecycleAnalyticsUiStates.asSharedFlow()
     fun getHomeFeedLifecycleAnalyticsUiStates(): SharedFlow<GRListLifeCycleViewState> = homeFeedLifecycleAnalyticsUiStates
 
     internal fun handelPublisherAction(item: GRWebinarUIModel, actionOn: PublisherAction, context: Context, position: Int) {
@@ -454,7 +454,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
          * true shows the preview and removes the player. false makes the preview invisible, so it
          * keeps its space, and shows the player.
          */
-        private fun togglePlayerAndImageView(showThumbnail: Boolean) {
+        internal fun togglePlayerAndImageView(showThumbnail: Boolean) {
             if (showThumbnail) {
                 mediaPreviewImageView?.makeVisible()
                 mediaPlayerView?.makeGone()

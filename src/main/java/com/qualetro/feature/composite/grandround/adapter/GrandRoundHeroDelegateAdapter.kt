@@ -83,7 +83,7 @@ class GrandRoundHeroDelegateAdapter @Inject constructor() :
     override fun bindViewHolder(
         model: GRHeroComposeDelegateModel,
         viewHolder: ViewHolder,
-        payloads: MutableList<out DelegateAdapterItem.Payloadable>,
+        payloads: List<DelegateAdapterItem.Payloadable>,
         position: Int,
     ) {
         // Without a binder nothing is attached, so isAttached stays false and a later bind

@@ -6,6 +6,16 @@ import com.qualetro.feature.composite.grandround.analytics.screentype.ScreenType
 import com.qualetro.feature.composite.grandround.model.metadata.ArticleMetaData
 import com.qualetro.feature.composite.grandround.model.ui.GrArticleUiModel
 import com.qualetro.feature.composite.grandround.states.adapter.GrArticleAdapterViewState
+import com.qualetro.feature.composite.toGrProductType
+import com.qualetro.feature.composite.grandround.extensions.toAnalyticsDreMetaOrNull
+import com.qualetro.feature.composite.grandround.model.metadata.DoctalkMetaData
+import com.qualetro.feature.composite.grandround.model.ui.GRDocTalkUIModel
+import com.qualetro.feature.composite.grandround.states.adapter.GRDocTalkAdapterViewState
+import com.qualetro.feature.composite.grandround.analytics.eventtype.WebinarEventType
+import com.qualetro.feature.composite.grandround.model.metadata.WebinarMetaData
+import com.qualetro.feature.composite.grandround.model.ui.ChannelUiModel
+import com.qualetro.feature.composite.grandround.model.ui.GRWebinarUIModel
+import com.qualetro.feature.composite.grandround.states.adapter.GRWebinarAdapterViewState
 
 /**
  * The metadata id is the channel id, not the article id, and index is the CHANNEL product type.
@@ -31,4 +41,58 @@ suspend fun emitChannelFollowClick(
                 )
             )
         )
+}
+
+/**
+ * Emits a subscribe click with the card's adapter position.
+ */
+internal suspend fun GrDocTalkDelegateAdapterV2.emitChannelFollowClick(
+    model: GRDocTalkUIModel,
+    position: Int,
+) {
+    val channelModel = model.channelUiModel
+    // Unlike emitDocTalkClick, a missing id does not stop the event: -1 is sent. Product type is
+    // mapped through toGrProductType, with no DOCTALK fallback here.
+    _uiStates.emit(
+        GRDocTalkAdapterViewState.OnChannelFollowClicked(
+            DoctalkMetaData(
+                model.id ?: -1,
+                position,
+                ChannelEventType.CHANNEL_SUBSCRIBE_CLICK,
+                ScreenType.GRAND_ROUND.id,
+                model.productType.toGrProductType().id,
+                channelModel,
+                true,
+                dreMeta =
+                    model.toAnalyticsDreMetaOrNull(),
+            ),
+        ),
+    )
+}
+
+/**
+ * Emits a follow request for the channel. isSubscribe is always true, so this path only
+ * subscribes. A null webinarId becomes 0 in both the analytics entityId and entityWebinarId, so
+ * the event is still emitted.
+ */
+internal suspend fun GrWebinarSingleItemDelegateAdapter.emitChannelFollowClick(
+    model: GRWebinarUIModel,
+    channel: ChannelUiModel,
+    position: Int
+) {
+    _uiStates.emit(
+        GRWebinarAdapterViewState.OnWebinarChannelFollowClicked(
+            analyticsMetaData = WebinarMetaData(
+                entityId = model.webinarId ?: 0,
+                typeName = model.entityCode,
+                eventType = WebinarEventType.CHANNEL_SUBSCRIBE_CLICK,
+                productType = GRProductType.WEBINAR.id,
+                screenType = ScreenType.GRAND_ROUND.id
+            ),
+            channelUiModel = channel,
+            isSubscribe = true,
+            position = position,
+            entityWebinarId = model.webinarId ?: 0
+        )
+    )
 }

@@ -7,6 +7,8 @@ import com.qualetro.feature.composite.grandround.model.metadata.ArticleMetaData
 import com.qualetro.feature.composite.grandround.model.ui.GrArticleUiModel
 import com.qualetro.feature.composite.grandround.states.adapter.CommentAdapterViewState
 import com.qualetro.feature.composite.grandround.states.adapter.GrArticleAdapterViewState
+import com.qualetro.feature.composite.grandround.extensions.toAnalyticsDreMetaOrNull
+import kotlinx.coroutines.launch
 
 /**
  * Turns one comment event from a card into an adapter-level state on adapter._uiStates. Each state
@@ -130,5 +132,184 @@ suspend fun handleCommentState(
             )
 
         else -> {}
+    }
+}
+
+// Maps a CommentAdapterViewState to the matching GrArticleAdapterViewState
+private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
+    commnetViewState: CommentAdapterViewState,
+    item: GrArticleUiModel,
+    holder: GRArticleDelegateAdapterNew.ViewHolder
+) {
+    // Each branch emits one adapter state built from the comment event and the article item.
+    // Positions are read from absoluteAdapterPosition when the event is handled, so they can be
+    // RecyclerView.NO_POSITION (-1).
+    when (commnetViewState) {
+        is CommentAdapterViewState.OnLikeClicked -> {
+            // isUpVoted is the state before the tap. An already upvoted comment emits an unlike
+            // carrying only the raw analytics meta; otherwise a like carries a full
+            // FEED_COMMENT_UPVOTE_CLICK event.
+            if (commnetViewState.isUpVoted) _uiStates.emit(
+                GrArticleAdapterViewState.OnCommentUnLikeClicked(
+                    entityId = item.id.toString(),
+                    commentId = commnetViewState.commentId,
+                    position = holder.absoluteAdapterPosition,
+                    analyticsData = item.toAnalyticsDreMetaOrNull()
+                )
+            ) else {
+                _uiStates.emit(
+                    GrArticleAdapterViewState.OnCommentLikeClicked(
+                        entityId = item.id.toString(),
+                        commentId = commnetViewState.commentId,
+                        position = holder.absoluteAdapterPosition,
+                        analyticsData = withSubEntityTypeAnalytics(
+                            ArticleMetaData(
+                                id = item.id,
+                                productTypeId = item.productTypeId,
+                                event_type = FeedEventType.FEED_COMMENT_UPVOTE_CLICK,
+                                screenType = ScreenType.GRAND_ROUND.id,
+                                nativeAppContentType = item.entitySubType,
+                                analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
+                            ),
+                            item
+                        )
+                    )
+                )
+            }
+        }
+
+        is CommentAdapterViewState.OnReplyClicked -> {
+            // The reply and more-menu states take commentId as a string, while the like states
+            // pass it through as is.
+            _uiStates.emit(
+                GrArticleAdapterViewState.OnCommentReplyClicked(
+                    entityId = item.id.toString(),
+                    commentId = commnetViewState.commentId.toString(),
+                    analyticsData = item.toAnalyticsDreMetaOrNull()
+                )
+            )
+        }
+
+        is CommentAdapterViewState.OnViewMoreClicked -> {
+            _uiStates.emit(
+                GrArticleAdapterViewState.OnCommentMoreMenuClicked(
+                    entityId = item.id.toString(),
+                    commentId = commnetViewState.commentId.toString(),
+                    anchorView = commnetViewState.anchorView,
+                    position = holder.absoluteAdapterPosition,
+                    analyticsData = item.toAnalyticsDreMetaOrNull()
+                )
+            )
+
+        }
+
+        is CommentAdapterViewState.OnCommentTagUserClicked -> {
+            _uiStates.emit(
+                GrArticleAdapterViewState.OnCommentTagUserClicked(
+                    entityId = item.id.toString(),
+                    userId = commnetViewState.userId,
+                    autoCommentId = commnetViewState.id,
+                    analyticsData = item.toAnalyticsDreMetaOrNull()
+                )
+            )
+
+        }
+
+        is CommentAdapterViewState.OnAutoCommentAdded -> {
+            // A null productType defaults to the article product id here, whereas the profile and
+            // view-more-text branches use -1.
+            _uiStates.emit(
+                GrArticleAdapterViewState.OnAutoCommentAdded(
+                    entityId = item.id,
+                    position = holder.absoluteAdapterPosition,
+                    autoCommentId = commnetViewState.autoCommentId,
+                    autoComment = commnetViewState.autoComment,
+                    productType = item.productType ?: GRProductType.ARTICLE.id,
+                    analyticsData = item.toAnalyticsDreMetaOrNull()
+                )
+            )
+        }
+
+
+        is CommentAdapterViewState.OnUserProfileClicked -> {
+
+            val eventData = withSubEntityTypeAnalytics(
+                ArticleMetaData(
+                    id = item.id,
+                    productType = item.productType ?: -1,
+                    productTypeId = item.productTypeId,
+                    event_type = FeedEventType.PROFILE_CLICK,
+                    screenType = ScreenType.GRAND_ROUND.id,
+                    nativeAppContentType = item.entitySubType,
+                    analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
+                ),
+                item
+            )
+            val data = GrArticleAdapterViewState.OnUserProfileClicked(
+                entityId = item.id.toString(),
+                userId = commnetViewState.userId,
+                position = holder.absoluteAdapterPosition,
+                commentId = commnetViewState.commentId,
+                analyticsData = eventData
+            )
+            _uiStates.emit(data)
+        }
+
+
+        is CommentAdapterViewState.OnContentAutoSearchClicked -> {
+
+            // entityId is the comment's parentProductId rather than the article id, and a null url
+            // is sent as an empty string.
+            _uiStates.emit(
+                GrArticleAdapterViewState.OnContentAutoSearchClicked(
+                    entityId = commnetViewState.parentProductId.toString(),
+                    url = commnetViewState.url.orEmpty(),
+                    commentId = commnetViewState.commentId.toString(),
+                    analyticsData = item.toAnalyticsDreMetaOrNull()
+                )
+            )
+        }
+
+        is CommentAdapterViewState.OnCommentMainLayoutClicked -> {
+
+            // Trigger purple analytics event for comment section blank area click
+            val entityId = commnetViewState.commentCode.ifBlank {
+                // A blank commentCode, whether empty or whitespace only, falls back to the numeric
+                // commentId.
+                commnetViewState.commentId.toString()
+            }
+            holder.sendArticleCommentSectionBlankPurpleEvent(item, entityId)
+
+            // Also emit an item click for the article
+            delegateScope.launch {
+                // This is launched rather than awaited, so the branch returns right after the
+                // purple event and the item click is emitted later in delegateScope. If that scope
+                // is cancelled first, the item click is lost.
+                emitReferenceCardClicked(item)
+            }
+        }
+
+        is CommentAdapterViewState.OnCommentViewMoreTextClicked -> {
+            // Expanding the comment text reports a feed card comment click keyed by the article's
+            // entityCode, not its numeric id.
+            _uiStates.emit(
+                GrArticleAdapterViewState.OnCommentClicked(
+                    viewData = withSubEntityTypeAnalytics(
+                        ArticleMetaData(
+                            id = item.id,
+                            productType = item.productType ?: -1,
+                            productTypeId = item.productTypeId,
+                            event_type = FeedEventType.FEED_CARD_COMMENT_CLICK,
+                            screenType = ScreenType.GRAND_ROUND.id,
+                            nativeAppContentType = item.entitySubType,
+                            analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
+                        ),
+                        item
+                    ),
+                    entityId = item.entityCode
+                )
+            )
+        }
+
     }
 }

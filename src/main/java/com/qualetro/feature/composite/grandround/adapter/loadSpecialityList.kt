@@ -6,6 +6,8 @@ import com.qualetro.feature.composite.databinding.GrFeedItemLayoutV2Binding
 import com.qualetro.feature.composite.grandround.extensions.getSpecialityData
 import com.qualetro.feature.composite.grandround.model.ui.GRProductFeedUiModel
 import kotlinx.coroutines.flow.first
+import com.qualetro.feature.composite.grandround.model.ui.GRDocTalkUIModel
+import com.qualetro.feature.core.view.delegator.CompositeAdapter
 
 internal suspend fun loadSpecialityList(
     adapter: GRFeedDelegateAdapterV2,
@@ -41,5 +43,30 @@ internal suspend fun loadSpecialityList(
         if (it.isNotEmpty()) {
             specialityBinding.rvSpeciality.makeVisible()
         } else specialityBinding.rvSpeciality.makeGone()
+    }
+}
+
+/**
+ * Loads speciality list from the use case and applies it to [specialityCompositeAdapter].
+ * Updates internal cache on success; on failure completes with empty specialities.
+ */
+internal suspend fun GrDocTalkDelegateAdapterV2.loadSpecialityList(
+    specialityCompositeAdapter: CompositeAdapter,
+    item: GRDocTalkUIModel,
+) {
+    try {
+        // Only the first emission is taken; later emissions from the use case are ignored.
+        val specialityList = getSpecialityListUseCase.execute(Unit).first()
+        cachedSpecialityList = specialityList
+        isSpecialityListInitialized = true
+        specialityCompositeAdapter.submitList(
+            getSpecialityData(item.specialityList, cachedSpecialityList, false),
+        )
+    } catch (exception: Exception) {
+        // On failure the cache and initialized flag stay unchanged, so only the item's own
+        // specialities are shown.
+        specialityCompositeAdapter.submitList(
+            getSpecialityData(item.specialityList, emptyList(), false),
+        )
     }
 }

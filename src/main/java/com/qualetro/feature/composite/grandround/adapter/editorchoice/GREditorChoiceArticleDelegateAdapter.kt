@@ -191,7 +191,7 @@ class GREditorChoiceArticleDelegateAdapter  @Inject constructor(
 
     }
 
-    override fun bindViewHolder(model: GREditorChoiceArticleUiModel, viewHolder: ViewHolder,payloads: MutableList<out DelegateAdapterItem.Payloadable>,position: Int) {
+    override fun bindViewHolder(model: GREditorChoiceArticleUiModel, viewHolder: ViewHolder,payloads: List<DelegateAdapterItem.Payloadable>,position: Int) {
         // Payloads are ignored; every update rebinds all fields.
         viewHolder.bind(model,position)
 

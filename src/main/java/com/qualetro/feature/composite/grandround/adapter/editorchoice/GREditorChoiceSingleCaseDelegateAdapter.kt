@@ -58,7 +58,7 @@ class GREditorChoiceSingleCaseDelegateAdapter @Inject constructor(
     override fun bindViewHolder(
         model: GREditorChoiceSingleCaseUiModel,
         viewHolder: ViewHolder,
-        payloads: MutableList<out DelegateAdapterItem.Payloadable>,
+        payloads: List<DelegateAdapterItem.Payloadable>,
         position: Int
     ) {
         viewHolder.bind(model, position)

@@ -57,9 +57,9 @@ class GRRepostAdapterV3 @Inject constructor(
         GRProductRepostUiModel::class.java
     ) {
 
-    private var isSpecialityListInitialized = false
+    internal var isSpecialityListInitialized = false
 
-    private var _uiStates: MutableSharedFlow<ViewState> = MutableSharedFlow()
+    internal var _uiStates: MutableSharedFlow<ViewState> = MutableSharedFlow()
     val uiStates: SharedFlow<ViewState> = _uiStates.asSharedFlow()
 
     // Lifecycle analytics events for rows as they are attached to the window.
@@ -74,8 +74,8 @@ class GRRepostAdapterV3 @Inject constructor(
      * Under SupervisorJob, a failing child coroutine does not cancel the other coroutines in this
      * scope.
      */
-    private val adapterScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    private var cachedSpecialityList: List<SpecialityDataModel> = emptyList()
+    internal val adapterScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    internal var cachedSpecialityList: List<SpecialityDataModel> = emptyList()
 
     private companion object {
         const val DELETE_COMMENT_TAG = "DELETE_COMMENT"
@@ -84,8 +84,8 @@ class GRRepostAdapterV3 @Inject constructor(
     inner class RepostViewHolder(itemBinding: ItemGrRepostBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
 
-        private var binding: ItemGrRepostBinding? = null
-        private var uiModel: GRProductRepostUiModel? = null
+        internal var binding: ItemGrRepostBinding? = null
+        internal var uiModel: GRProductRepostUiModel? = null
 
         init {
             binding = itemBinding

@@ -61,7 +61,7 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
      * MutableSharedFlow() has no replay and no extra buffer. emit suspends until current
      * collectors take the value, and a value emitted with no collector is lost.
      */
-    private val _uiStates = MutableSharedFlow<ViewState>()
+    internal val _uiStates = MutableSharedFlow<ViewState>()
     val uiStates: SharedFlow<ViewState> = _uiStates.asSharedFlow()
 
     /**
@@ -154,13 +154,13 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
          * own flows. collectUiStates subscribes only to this holder's instances.
          */
         val repostFeedAdapter: GRRepostFeedDelegateAdapter = grRepostFeedDelegateAdapter.get()
-        private val repostWebinarAdapter = grRepostWebinarDelegateAdapter.get()
-        private val repostArticleAdapter = grRepostArticleDelegateAdapter.get()
-        private val repostCmeAdapter = grRepostCmeDelegateAdapter.get()
-        private val repostDocTalkAdapter = grRepostDocTalkDelegateAdapter.get()
-        private val commentAdapter = grFeedCommentDelegateAdapter.get()
-        private val feedDeleteAdapter = grRepostFeedDeleteDelegateAdapter.get()
-        private val webinarListItemAdapter = webinarListItemDelegateAdapter.get()
+        internal val repostWebinarAdapter = grRepostWebinarDelegateAdapter.get()
+        internal val repostArticleAdapter = grRepostArticleDelegateAdapter.get()
+        internal val repostCmeAdapter = grRepostCmeDelegateAdapter.get()
+        internal val repostDocTalkAdapter = grRepostDocTalkDelegateAdapter.get()
+        internal val commentAdapter = grFeedCommentDelegateAdapter.get()
+        internal val feedDeleteAdapter = grRepostFeedDeleteDelegateAdapter.get()
+        internal val webinarListItemAdapter = webinarListItemDelegateAdapter.get()
 
         /**
          * Created on first use and kept for the holder's lifetime. rvRepostBase is attached to it

@@ -80,8 +80,8 @@ import javax.inject.Provider
 class GRRepostFeedDelegateAdapter @Inject constructor(
     private val grMediaImageDelegateAdapter: Provider<GRMediaPreviewDelegateAdapter>,
     private val grFeedPollDelegateAdapter: Provider<GrPollDelegateAdapter>,
-    private val imageLoader: Provider<ImageLoader>,
-    private val playerController: PlayerController,
+    internal val imageLoader: Provider<ImageLoader>,
+    internal val playerController: PlayerController,
     private val grInteractor: GRInteractor,
 ) :
     DelegateAdapter<GRProductFeedUiModel, GRRepostFeedDelegateAdapter.ViewHolder>(
@@ -93,16 +93,16 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
      * collects is lost. While collectors exist, emit suspends until each of them has received the
      * value.
      */
-    private val _uiStates = MutableSharedFlow<GRRepostFeedAdapterViewState>()
+    internal val _uiStates = MutableSharedFlow<GRRepostFeedAdapterViewState>()
     val uiStates = _uiStates.asSharedFlow()
 
-    private val _imageUiStates = MutableSharedFlow<MediaPreviewViewState>()
+    internal val _imageUiStates = MutableSharedFlow<MediaPreviewViewState>()
     var imageUiStates = _imageUiStates.asSharedFlow()
 
     private val _videoPlayerUiStates = MutableSharedFlow<FeedVideoPlayerViewState>()
      var videoPlayerUiStates = _videoPlayerUiStates.asSharedFlow()
 
-    private val _audioPlayerUiStates = MutableSharedFlow<FeedAudioPlayerViewState>()
+    internal val _audioPlayerUiStates = MutableSharedFlow<FeedAudioPlayerViewState>()
     var audioPlayerUiStates = _audioPlayerUiStates.asSharedFlow()
 
 
@@ -182,7 +182,7 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
         private var grPollViewStubBinding: RecyclerViewViewstubBinding? = null
         var mediaItem: PlayerMediaItem? = null
         private var mediaPreviewImageView : ImageView? = null
-        private var audioPlayerView : AudioPlayerView? = null
+        internal var audioPlayerView : AudioPlayerView? = null
         private var publisherStripView: PublisherStripView? = null
         private var userProfileLayoutBinding: UserProfileLayoutBinding? = null
 
@@ -192,8 +192,8 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
          * Each holder gets its own child adapters from the providers, so poll and image states
          * collected below come from this holder's adapters only.
          */
-        private val imageAdapter: GRMediaPreviewDelegateAdapter = grMediaImageDelegateAdapter.get()
-        private val pollAdapter: GrPollDelegateAdapter = grFeedPollDelegateAdapter.get()
+        internal val imageAdapter: GRMediaPreviewDelegateAdapter = grMediaImageDelegateAdapter.get()
+        internal val pollAdapter: GrPollDelegateAdapter = grFeedPollDelegateAdapter.get()
         /**
          * Built lazily, so the poll adapter is only registered with a CompositeAdapter once a poll
          * section is actually inflated.
@@ -321,7 +321,7 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
          * The deep-link analytics call runs synchronously before the update coroutine is launched.
          * When analyticsUIInfo is missing, the screen name is sent as an empty string.
          */
-        private fun onUrlClicked(feedId: Int?, url: String) {
+        internal fun onUrlClicked(feedId: Int?, url: String) {
             AnalyticsUtil.sendAnalyticsForDeepLinkClick(
                 binding.root.context, analyticsUIInfo?.analyticsScreenName ?: "", url
             )

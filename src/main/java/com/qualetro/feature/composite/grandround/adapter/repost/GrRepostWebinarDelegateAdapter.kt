@@ -53,20 +53,20 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 class GrRepostWebinarDelegateAdapter @Inject constructor(
-    private val imageLoader: Provider<ImageLoader>, private val playerController: PlayerController
+    private val imageLoader: Provider<ImageLoader>, internal val playerController: PlayerController
 ) : DelegateAdapter<GRWebinarUIModel, GrRepostWebinarDelegateAdapter.ViewHolder>(GRWebinarUIModel::class.java) {
     /**
      * No replay or buffer, so events emitted while nothing collects are dropped, and emit suspends
      * until current collectors take the value.
      */
-    private val _uiStates = MutableSharedFlow<GRRepostWebinarAdapterViewState>()
+    internal val _uiStates = MutableSharedFlow<GRRepostWebinarAdapterViewState>()
     val uiStates = _uiStates.asSharedFlow()
 
     internal val _videoPlayerUiStates = MutableSharedFlow<WebinarVideoPlayerViewState>()
     val videoPlayerUiStates = _videoPlayerUiStates.asSharedFlow()
 
 
-    private val _homeFeedLifecycleAnalyticsUiStates = MutableSharedFlow<GRListLifeCycleViewState>()
+    internal val _homeFeedLifecycleAnalyticsUiStates = MutableSharedFlow<GRListLifeCycleViewState>()
     val homeFeedLifecycleAnalyticsUiStates = _homeFeedLifecycleAnalyticsUiStates.asSharedFlow()
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -136,7 +136,7 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
             private set
         var mediaItem: PlayerMediaItem? = null
         private var overlay: ViewOverlay<UnlockContentLayoutBinding>? = null
-        private var mediaPlayerView: MediaPlayerView? = null
+        internal var mediaPlayerView: MediaPlayerView? = null
         private var mediaPreviewImageView: ImageView? = null
 
         init {
