@@ -30,7 +30,7 @@ internal class GRAudioPlayerStateHandler(
             }
             is AudioPlayerViewState.Play -> {
                 // Unmute first so the audio is heard even if the shared player was left muted.
-                if (adapter.playerController.isMuted()) {
+                if (adapter.playerController.isMuted) {
                     adapter.playerController.muteToggle(true)
                 }
                 // The holder remembers the item it last started, built from this row's id and file

@@ -1,5 +1,48 @@
 package com.qualetro.feature.composite.grandround.adapter
 
+import android.media.MediaMetadataRetriever
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.PlayerView
+import com.qualetro.atomdesign.component.extensions.setTextOrGoneIfEmpty
+import com.qualetro.atomdesign.component.extensions.toggleVisibility
+import com.qualetro.data.core.locale.LocalizationManager
+import com.qualetro.domain.composite.cme.GetSpecialityListUseCase
+import com.qualetro.domain.composite.cme.model.SpecialityDataModel
+import com.qualetro.feature.composite.cme.view.adapters.SpecialityItemDelegateAdapter
+import com.qualetro.feature.composite.databinding.FeedPdfViewStubBinding
+import com.qualetro.feature.composite.databinding.GrFeedItemLayoutV2Binding
+import com.qualetro.feature.composite.grandround.cache.FeedMediaCache
+import com.qualetro.feature.composite.grandround.interactor.GRInteractor
+import com.qualetro.feature.composite.grandround.states.GRListLifeCycleViewState
+import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterViewState
+import com.qualetro.feature.composite.grandround.states.adapter.MediaPreviewViewState
+import com.qualetro.feature.composite.grandround.states.player.FeedAudioPlayerViewState
+import com.qualetro.feature.composite.grandround.states.player.FeedVideoPlayerViewState
+import com.qualetro.feature.composite.grandround.usecase.DxCardAdapterClickUseCase
+import com.qualetro.feature.composite.grandround.view.AudioPlayerView
+import com.qualetro.feature.composite.grandround.view.MediaPlayerViewV2
+import com.qualetro.feature.composite.keeper.usecase.GetKeeperMediaTypeUseCase
+import com.qualetro.feature.core.analytics.AnalyticsUtil
+import com.qualetro.feature.core.image.loader.ImageLoader
+import com.qualetro.feature.core.view.delegator.CompositeAdapter
+import com.qualetro.feature.core.view.delegator.DelegateAdapter
+import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
+import com.qualetro.media.player.controller.PlayerController
+import com.qualetro.media.player.model.PlayerMediaItem
+import javax.inject.Inject
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
 import android.view.View
 import androidx.collection.LruCache
 import com.qualetro.data.composite.grandround.constants.GRProductType
@@ -124,3 +167,333 @@ private const val MIN_POSITION_MS_SURFACE_FALLBACK = 50L
 
 /** Delay (ms) after which the surface is revealed. */
 private const val SURFACE_REVEAL_TIMEOUT_MS = 4000L
+
+/** The PDF strip still shows [modelId]: the holder was not rebound to another PDF meanwhile. */
+internal fun stillThisPdf(holder: GRFeedDelegateAdapterV2.ViewHolder, modelId: String): Boolean =
+    holder.currentPdfModelId == modelId
+
+/** The strip has laid out at least one page cell with a size, so the loading overlay may go. */
+internal fun stripIsPainted(rvPdfPages: RecyclerView): Boolean {
+    val first = rvPdfPages.getChildAt(0) ?: return false
+    return rvPdfPages.width > 0 && first.width > 0 && first.height > 0
+}
+
+/** Resolver handed to [FeedMediaCache.resolveMediaUrl] when the next video's URL is prefetched. */
+internal fun prefetchNextVideoCallback(adapter: GRFeedDelegateAdapterV2): suspend (String) -> String? =
+    { url -> PrefetchNextVideoUrlResolver(adapter)(url) }
+
+/** First rendered frame of [expectedVideoId]: the player surface replaces the thumbnail. */
+internal fun CoroutineScope.onRenderedFirstFrameAction(
+    expectedVideoId: String,
+    holder: GRFeedDelegateAdapterV2.ViewHolder,
+) {
+    holder.firstFrameSurfaceReveal(expectedVideoId).reveal()
+}
+
+/**
+ * Delegate for feed posts in the grand round lists. Clicks, player and lifecycle events go out as
+ * shared flows; every row shares the injected playerController, and the helpers of this package
+ * (emitters, PDF and video helpers) work on the adapter and its [ViewHolder].
+ */
+class GRFeedDelegateAdapterV2 @Inject constructor(
+    internal val grFeedCommentDelegateAdapter: Provider<GRFeedCommentDelegateAdapter>,
+    internal val grFeedPollDelegateAdapter: Provider<GrPollDelegateAdapter>,
+    internal val specialityItemDelegateAdapter: Provider<SpecialityItemDelegateAdapter>,
+    internal val imageLoader: Provider<ImageLoader>,
+    internal val playerController: PlayerController,
+    internal val grInteractor: GRInteractor,
+    internal val localizationManager: LocalizationManager,
+    internal val getSpecialityListUseCase: GetSpecialityListUseCase,
+    internal val getKeeperMediaTypeUseCase: GetKeeperMediaTypeUseCase,
+    internal val dxCardAdapterClickUseCase: DxCardAdapterClickUseCase,
+) : DelegateAdapter<GRProductFeedUiModel, GRFeedDelegateAdapterV2.ViewHolder>(GRProductFeedUiModel::class.java) {
+
+    internal val _uiStates = MutableSharedFlow<GRFeedAdapterViewState>()
+    val uiStates: SharedFlow<GRFeedAdapterViewState> = _uiStates.asSharedFlow()
+
+    internal val _audioPlayerUiStates = MutableSharedFlow<FeedAudioPlayerViewState>()
+    val audioPlayerUiStates: SharedFlow<FeedAudioPlayerViewState> = _audioPlayerUiStates.asSharedFlow()
+
+    internal val _videoPlayerUiStates = MutableSharedFlow<FeedVideoPlayerViewState>()
+    val videoPlayerUiStates: SharedFlow<FeedVideoPlayerViewState> = _videoPlayerUiStates.asSharedFlow()
+
+    internal val _imageUiStates = MutableSharedFlow<MediaPreviewViewState>()
+    val imageUiStates: SharedFlow<MediaPreviewViewState> = _imageUiStates.asSharedFlow()
+
+    internal val _homeFeedLifecycleAnalyticsUiStates = MutableSharedFlow<GRListLifeCycleViewState>()
+    val homeFeedLifecycleAnalyticsUiStates: SharedFlow<GRListLifeCycleViewState> =
+        _homeFeedLifecycleAnalyticsUiStates.asSharedFlow()
+
+    /** Feed whose video holds the shared player, null when none plays. */
+    internal var currentPlayingFeedId: Int? = null
+
+    /** Speciality list fetched once and shared by every row. */
+    internal var cachedSpecialityList: List<SpecialityDataModel> = emptyList()
+    internal var isSpecialityListInitialized = false
+    internal var isSpecialityListLoading = false
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+        ViewHolder(GrFeedItemLayoutV2Binding.inflate(LayoutInflater.from(parent.context), parent, false), this)
+
+    override fun bindViewHolder(
+        model: GRProductFeedUiModel,
+        viewHolder: ViewHolder,
+        payloads: List<DelegateAdapterItem.Payloadable>,
+        position: Int
+    ) {
+        viewHolder.bind(model, position)
+    }
+
+    override fun onViewRecycled(viewHolder: ViewHolder) {
+        super.onViewRecycled(viewHolder)
+        viewHolder.unbind()
+    }
+
+    /** Key of a video's size in [FeedMediaCache]: its id and URL. */
+    internal fun getVideoDimensionKey(video: GRMediaVideoUiModel): String = "${video.id}|${video.fileUrl}"
+
+    /** Gives the shared player to [playerView] for the video at [videoIndex] of feed [feedId]. */
+    internal fun attachExoToPlayerView(playerView: PlayerView, feedId: Int?, videoIndex: Int, reason: String) {
+        videoDbg("attachExoToPlayerView", "feed=$feedId vIdx=$videoIndex reason=$reason")
+        playerController.setPlayerView(playerView)
+        currentPlayingFeedId = feedId
+    }
+
+    class ViewHolder(
+        val binding: GrFeedItemLayoutV2Binding,
+        private val adapter: GRFeedDelegateAdapterV2,
+    ) : RecyclerView.ViewHolder(binding.root) {
+
+        var uiModel: GRProductFeedUiModel? = null
+
+        /** Raised on every bind; work launched for an older bind compares and stops. */
+        var bindGeneration = 0L
+
+        var videoList: List<GRMediaVideoUiModel> = emptyList()
+        var currentVideoIndex = 0
+        var currentPlayingVideoIndex = 0
+        val totalDurationMsByVideoIndex = HashMap<Int, Long>()
+        var hasShownCurrentPlayerSurface = false
+        var surfaceRevealTimeoutToken = 0L
+        var isVideoMuted = true
+        var mediaItem: PlayerMediaItem? = null
+        var currentVideoContainerView: MediaPlayerViewV2? = null
+        private val videoPlayerViews = HashMap<Int, MediaPlayerViewV2>()
+        var audioPlayerView: AudioPlayerView? = null
+        var currentSingleImageUrl: String? = null
+
+        var currentPdfModelId: String? = null
+        var pdfViewStubBinding: FeedPdfViewStubBinding? = null
+        var pdfAdapter: GRPdfPageAdapter? = null
+
+        val commentAdapter: GRFeedCommentDelegateAdapter by lazy { adapter.grFeedCommentDelegateAdapter.get() }
+        val commentsCompositeAdapter: CompositeAdapter by lazy(CommentsCompositeAdapterProvider(this))
+        val pollAdapter: GrPollDelegateAdapter by lazy { adapter.grFeedPollDelegateAdapter.get() }
+        val pollCompositeAdapter: CompositeAdapter by lazy(GrPollAdapterProvider(this))
+        val specialityChildAdapter: SpecialityItemDelegateAdapter by lazy(SpecialityChildAdapterProvider(adapter))
+        val specialityChildCompositeAdapter: CompositeAdapter by lazy(SpecialityChildCompositeAdapterProvider(this))
+
+        private var rowJobs = mutableListOf<Job>()
+
+        fun vLog(message: String) = videoDbg("holder@${bindingAdapterPosition}", message)
+
+        fun bind(model: GRProductFeedUiModel, position: Int) {
+            unbind()
+            bindGeneration++
+            uiModel = model
+            videoList = model.mediaList.orEmpty().filterIsInstance<GRMediaVideoUiModel>()
+            currentVideoIndex = 0
+            currentPlayingVideoIndex = 0
+            binding.apply {
+                tvFeedHeading.setTextOrGoneIfEmpty(model.headerTitle.title)
+                tvFeedTitle.setTextOrGoneIfEmpty(model.feedTitle.title)
+                tvFeedContent.text = model.content.title.trim().feedHtmlSpannedCached()
+                tvFeedLikesCount.text = model.likes.title
+                tvFeedCommentCount.text = model.comments.title
+                tvFeedCommentCount.toggleVisibility(model.commentFlag == 1)
+                root.setOnClickListener { FeedItemClickAction(this@ViewHolder, model)() }
+                tvFeedContent.setOnClickListener { FeedItemClickAction(this@ViewHolder, model)() }
+                tvFeedCommentViewMore.setOnClickListener {
+                    adapter.delegateScope.launch { adapter.emitCommentViewMoreClicked(model, absoluteAdapterPosition) }
+                }
+                llFeedHeader.setOnClickListener {
+                    adapter.delegateScope.launch { adapter.emitHeaderClicked(model, this@ViewHolder) }
+                }
+                rvSpeciality.adapter = specialityChildCompositeAdapter
+            }
+            rowJobs += adapter.delegateScope.launch { loadSpecialityList(adapter, this@ViewHolder, model, binding) }
+            bindPdf(model)
+            if (videoList.isNotEmpty()) {
+                val gen = bindGeneration
+                rowJobs += adapter.delegateScope.launch(Dispatchers.IO) {
+                    PrefetchMissingVideoDurationsJob(this@ViewHolder, gen, model.feedId.toString(), adapter).run()
+                }
+            }
+        }
+
+        fun unbind() {
+            rowJobs.forEach { it.cancel() }
+            rowJobs.clear()
+            currentPdfModelId = null
+            totalDurationMsByVideoIndex.clear()
+            hasShownCurrentPlayerSurface = false
+        }
+
+        private fun bindPdf(model: GRProductFeedUiModel) {
+            val pdf = model.mediaList.orEmpty().filterIsInstance<GRMediaPreviewUiModel>()
+                .firstOrNull { it.pdfLoadInput() != null } ?: return
+            val loadKey = pdf.pdfLoadInput() ?: return
+            val stub = pdfViewStubBinding ?: FeedPdfViewStubBinding.bind(binding.pdfViewStub.inflate())
+                .also { pdfViewStubBinding = it }
+            val pages = pdfAdapter ?: GRPdfPageAdapter(onPdfClick = { onFeedItemClicked(model) }).also { pdfAdapter = it }
+            stub.rvPdfPages.adapter = pages
+            currentPdfModelId = pdf.id
+            rowJobs += adapter.delegateScope.launch(Dispatchers.IO) { loadPdfPagesInFeed(loadKey, this@ViewHolder, pdf.id, adapter) }
+        }
+
+        fun scheduleHidePdfLoadingOverlayWhenReady(binding: FeedPdfViewStubBinding, rv: RecyclerView, modelId: String) {
+            rv.viewTreeObserver.addOnPreDrawListener(
+                ScheduleHidePdfPreDrawListener(rv, binding.flPdfLoadingOverlay, this, modelId)
+            )
+        }
+
+        internal fun onFeedItemClicked(model: GRProductFeedUiModel) {
+            adapter.delegateScope.launch { FeedItemClickEmitter(model, adapter)() }
+        }
+
+        internal fun onUrlClicked(feedId: String, url: String) {
+            sendFeedDeepLinkClickAnalytics(url)
+            adapter.delegateScope.launch { adapter.emitUrlClickedSearch(this@ViewHolder, feedId, url) }
+        }
+
+        fun sendFeedDeepLinkClickAnalytics(url: String) {
+            AnalyticsUtil.sendAnalyticsForDeepLinkClick(binding.root.context, adapter.analyticsUIInfo?.analyticsScreenName ?: "", url)
+        }
+
+        fun setMediaItem(item: PlayerMediaItem) {
+            mediaItem = item
+        }
+
+        /** Player events concern this row only while its feed holds the player. */
+        fun shouldHandlePlayerEventsForThisFeed(): Boolean {
+            val feedId = uiModel?.feedId ?: return false
+            return adapter.currentPlayingFeedId == feedId
+        }
+
+        fun getVideoPlayerViewForVideoIndex(index: Int): MediaPlayerViewV2? = videoPlayerViews[index]
+
+        fun getVideoDurationKey(video: GRMediaVideoUiModel): String = adapter.getVideoDimensionKey(video)
+
+        /** The player's own duration once it knows one, else 0. */
+        fun validExoDurationMs(exo: ExoPlayer?): Long {
+            val d = exo?.duration ?: return 0L
+            return if (d == C.TIME_UNSET || d <= 0L) 0L else d
+        }
+
+        /** Known duration of the video at [index]: measured, cached, or the model's label. */
+        fun resolveDurationMsForVideoIndex(index: Int): Long {
+            totalDurationMsByVideoIndex[index]?.takeIf { it > 0L }?.let { return it }
+            val video = videoList.getOrNull(index) ?: return 0L
+            val cached = FeedMediaCache.getVideoDurationMs(getVideoDurationKey(video)) ?: 0L
+            return mergeModelAndCachedDurationMs(parseDurationToMs(video.fileTimeDuration), cached, getVideoDurationKey(video))
+        }
+
+        /** "mm:ss" or "hh:mm:ss" (or plain seconds) to milliseconds; 0 when unreadable. */
+        fun parseDurationToMs(duration: String?): Long {
+            val parts = duration?.trim()?.takeIf { it.isNotEmpty() }?.split(":") ?: return 0L
+            var seconds = 0L
+            for (p in parts) seconds = seconds * 60 + (p.trim().toLongOrNull() ?: return 0L)
+            return seconds * 1000L
+        }
+
+        /** The cached (measured) duration wins over the model's label. */
+        fun mergeModelAndCachedDurationMs(modelMs: Long, cachedMs: Long, durationKey: String): Long = when {
+            cachedMs > 0L -> cachedMs
+            modelMs > 0L -> modelMs.also { FeedMediaCache.putVideoDurationMs(durationKey, it) }
+            else -> 0L
+        }
+
+        /** Reads the duration from the file's metadata; 0 when it can't be read. */
+        fun probeVideoDurationMs(url: String?): Long {
+            if (url.isNullOrEmpty()) return 0L
+            val retriever = MediaMetadataRetriever()
+            return try {
+                retriever.setDataSource(url, HashMap())
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
+            } catch (e: Exception) {
+                0L
+            } finally {
+                runCatching { retriever.release() }
+            }
+        }
+
+        fun updateDurationLabelsOnly() {
+            videoList.indices.forEach { idx ->
+                val ms = resolveDurationMsForVideoIndex(idx)
+                if (ms > 0L && idx != currentPlayingVideoIndex) getVideoPlayerViewForVideoIndex(idx)?.updateTimeLeft(ms)
+            }
+        }
+
+        /** The surface may show once the player is ready and has played or buffered a little. */
+        fun shouldRevealVideoSurface(exo: ExoPlayer?): Boolean {
+            exo ?: return false
+            if (exo.playbackState != Player.STATE_READY) return false
+            val buffered = exo.bufferedPosition - exo.currentPosition
+            return exo.currentPosition >= MIN_POSITION_MS_SURFACE_FALLBACK || buffered >= MIN_BUFFER_AHEAD_MS_FOR_SURFACE
+        }
+
+        fun showCurrentVideoPlayerSurface(index: Int) {
+            val view = getVideoPlayerViewForVideoIndex(index) ?: currentVideoContainerView ?: return
+            hasShownCurrentPlayerSurface = true
+            view.setVideoLoading(false)
+            view.onVideoReady()
+        }
+
+        fun showVideoThumbnails() {
+            hasShownCurrentPlayerSurface = false
+            videoPlayerViews.values.forEach {
+                it.setVideoLoading(false)
+                it.togglePlayerView(true)
+            }
+        }
+
+        fun applyVideoMuteState(muted: Boolean, view: MediaPlayerViewV2?) {
+            isVideoMuted = muted
+            adapter.playerController.muteToggle(muted)
+            view?.setMuteToggle(muted)
+        }
+
+        fun attachRenderedFirstFrameListener(videoId: String) {
+            (adapter.playerController.player as? ExoPlayer)
+                ?.addAnalyticsListener(RenderedFirstFrameListener(adapter, videoId, this))
+        }
+
+        internal fun firstFrameSurfaceReveal(videoId: String) = FirstFrameSurfaceReveal(adapter, videoId, this)
+
+        fun prefetchNextVideoUrlInBackground() {
+            val next = videoList.getOrNull(currentVideoIndex + 1) ?: return
+            adapter.delegateScope.launch(Dispatchers.IO) { prefetchNextVideoUrlInBackground(next, adapter) }
+        }
+
+        fun queueNextVideoInSequence() {
+            val gen = bindGeneration
+            val feed = uiModel?.feedId
+            adapter.delegateScope.launch { queueNextVideoInSequence(gen, this@ViewHolder, feed) }
+        }
+
+        /** Plays the next video of the row, wrapping to the first after the last. */
+        fun playNextVideoInSequence() {
+            if (videoList.isEmpty()) return
+            currentVideoIndex = (currentVideoIndex + 1) % videoList.size
+            currentPlayingVideoIndex = currentVideoIndex
+            val video = videoList[currentVideoIndex]
+            val container = getVideoPlayerViewForVideoIndex(currentVideoIndex) ?: return
+            currentVideoContainerView = container
+            container.setVideoLoading(true)
+            val gen = bindGeneration
+            adapter.delegateScope.launch {
+                adapter.playCurrentVideo(video.fileUrl, gen, this@ViewHolder, container, video, container.getMediaPlayerView())
+            }
+        }
+    }
+}

@@ -28,7 +28,7 @@ internal fun GRFeedDelegateAdapterV2.playResolvedVideo(
     // This also protects the index read in the next check.
     if (holder.videoList.isEmpty() || holder.currentVideoIndex >= holder.videoList.size) {
         holder.vLog("playCurrentVideo main stale after resolve (empty/bad index)")
-        targetVideoContainer?.setVideoLoading(isLoading = false)
+        targetVideoContainer?.setVideoLoading(false)
         return
     }
     // The user may have moved to another video of the same item while its URL was resolving.
@@ -36,13 +36,13 @@ internal fun GRFeedDelegateAdapterV2.playResolvedVideo(
         holder.vLog(
             "playCurrentVideo main stale after resolve want=${currentVideo.id} now=${holder.videoList[holder.currentVideoIndex].id}",
         )
-        targetVideoContainer?.setVideoLoading(isLoading = false)
+        targetVideoContainer?.setVideoLoading(false)
         return
     }
     // A result that is not a web URL cannot be played, so the thumbnails are shown instead.
     if (!Patterns.WEB_URL.matcher(resolvedUrl).matches()) {
         holder.vLog("playCurrentVideo resolved URL invalid (showing thumbnails) id=${currentVideo.id}")
-        targetVideoContainer?.setVideoLoading(isLoading = false)
+        targetVideoContainer?.setVideoLoading(false)
         holder.showVideoThumbnails()
         return
     }

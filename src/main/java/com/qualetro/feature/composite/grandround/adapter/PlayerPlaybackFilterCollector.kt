@@ -15,8 +15,8 @@ internal class PlayerPlaybackFilterCollector(
 ) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         if (!holder.shouldHandlePlayerEventsForThisFeed()) return
-        if (!adapter.playerController.isPlaying()) return
-        val p = adapter.playerController.getPlayer()
+        if (!adapter.playerController.isPlaying) return
+        val p = adapter.playerController.player
         val ep = p as? ExoPlayer
         // A player that is not an ExoPlayer gives null here, which never equals STATE_READY, so
         // its values are always dropped.
