@@ -35,7 +35,7 @@ class AudioPlayerStateHandler(
             is AudioPlayerViewState.Play -> {
                 // Audio has nothing to show, so a muted controller is toggled back to sound before
                 // playback.
-                if (adapter.playerController.isMuted()) {
+                if (adapter.playerController.isMuted) {
                     adapter.playerController.muteToggle(true)
                 }
                 // Stored on the holder before playing, so the holder records which item it handed

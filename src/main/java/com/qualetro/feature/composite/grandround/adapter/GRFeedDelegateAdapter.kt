@@ -832,7 +832,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                 // A ViewStub can be inflated only once; a second inflate() throws. That is why the
                 // inflated view is kept and reused.
                 mediaPlayerView = (mediaPlayerView ?: mpFeedMedia.inflate() as? MediaPlayerView)
-                mediaPlayerView?.playButton?.toggleVisibility(videoMediaViewModel.isNotNull())
+                mediaPlayerView?.playButton?.toggleVisibility(videoMediaViewModel.isNotNull)
                 clearAndSetPlayerView()
                 mediaPlayerView?.apply {
                     setMuteToggle(!playerController.isMuted)
@@ -1219,8 +1219,8 @@ class GRFeedDelegateAdapter @Inject constructor(
             }
             val url = metaPreview.url
             val urlTitle = url?.title
-            val hasUrl = (url == null || !url.isNull()) &&
-                (urlTitle == null || !urlTitle.isNull()) &&
+            val hasUrl = (url == null || !url.isNull) &&
+                (urlTitle == null || !urlTitle.isNull) &&
                 (urlTitle == null || urlTitle.isNotEmpty())
             if (!hasUrl) {
                 feedMetaPreviewViewStubBinding?.root?.makeGone()

@@ -343,12 +343,13 @@ class GRFeedDelegateAdapterV2 @Inject constructor(
             val pdf = model.mediaList.orEmpty().filterIsInstance<GRMediaPreviewUiModel>()
                 .firstOrNull { it.pdfLoadInput() != null } ?: return
             val loadKey = pdf.pdfLoadInput() ?: return
+            val pdfId = pdf.id ?: return
             val stub = pdfViewStubBinding ?: FeedPdfViewStubBinding.bind(binding.pdfViewStub.inflate())
                 .also { pdfViewStubBinding = it }
             val pages = pdfAdapter ?: GRPdfPageAdapter(onPdfClick = { onFeedItemClicked(model) }).also { pdfAdapter = it }
             stub.rvPdfPages.adapter = pages
-            currentPdfModelId = pdf.id
-            rowJobs += adapter.delegateScope.launch(Dispatchers.IO) { loadPdfPagesInFeed(loadKey, this@ViewHolder, pdf.id, adapter) }
+            currentPdfModelId = pdfId
+            rowJobs += adapter.delegateScope.launch(Dispatchers.IO) { loadPdfPagesInFeed(loadKey, this@ViewHolder, pdfId, adapter) }
         }
 
         fun scheduleHidePdfLoadingOverlayWhenReady(binding: FeedPdfViewStubBinding, rv: RecyclerView, modelId: String) {

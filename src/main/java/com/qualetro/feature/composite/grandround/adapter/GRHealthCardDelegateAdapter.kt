@@ -234,7 +234,7 @@ class GRHealthCardDelegateAdapter @Inject constructor(
                     gradient = gradientDrawableCache.getDrawableWithBorder(titleColor, titleColor, 4f)
                 )
                 // With no products the button keeps whatever text it already shows.
-                if (!model.isProductsEmpty()) {
+                if (!model.isProductsEmpty) {
                     text = model.downloadButtonText.title
                 }
                 setTextColor(productCardTextColor)

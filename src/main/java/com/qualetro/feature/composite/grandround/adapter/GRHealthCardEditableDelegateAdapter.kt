@@ -308,7 +308,7 @@ class GRHealthCardEditableDelegateAdapter @Inject constructor(
                     )
                     // The download label is set only when products exist. Otherwise the text
                     // already on the view is kept.
-                    if (!model.isProductsEmpty()) {
+                    if (!model.isProductsEmpty) {
                         text = model.downloadButtonText.title
                     }
 

@@ -128,19 +128,19 @@ class GRHealthCardFestiveDelegateAdapter @Inject constructor(
                 delegateScope.launch {
                     val message = model.message.title
                     val metaData = GRHealthCardMetaData(
-                        id = model.id,
-                        healthcardId = 49,
-                        productId = model.productList?.firstOrNull()?.id,
-                        actionType = GRHealthCardEventType.HEALTHCARD_EDIT_CLICK,
-                        screenType = ScreenType.GRAND_ROUND.id
+                        productTypeId = model.id,
+                        productType = 49,
+                        ncpProductId = model.productList?.firstOrNull()?.id,
+                        eventType = GRHealthCardEventType.HEALTHCARD_EDIT_CLICK,
+                        screenNameV2 = ScreenType.GRAND_ROUND.id
                     )
                     _uiStates.emit(
                         GRHealthCardFestiveAdapterViewStates.OnEditButtonClicked(
-                            data = metaData,
-                            value = model.id.toString(),
+                            metaData = metaData,
+                            productId = model.id.toString(),
                             position = absoluteAdapterPosition,
                             message = message,
-                            isEditable = message.isNotEmpty()
+                            editMode = message.isNotEmpty()
                         )
                     )
                 }
@@ -149,16 +149,16 @@ class GRHealthCardFestiveDelegateAdapter @Inject constructor(
             btnHealthCardFestiveShare.setOnClickListener {
                 delegateScope.launch {
                     val metaData = GRHealthCardMetaData(
-                        id = model.id,
-                        healthcardId = 49,
-                        productId = model.productList?.firstOrNull()?.id,
-                        actionType = GRHealthCardEventType.HEALTH_CARD_SHARE_CLICK,
-                        screenType = ScreenType.GRAND_ROUND.id
+                        productTypeId = model.id,
+                        productType = 49,
+                        ncpProductId = model.productList?.firstOrNull()?.id,
+                        eventType = GRHealthCardEventType.HEALTH_CARD_SHARE_CLICK,
+                        screenNameV2 = ScreenType.GRAND_ROUND.id
                     )
                     _uiStates.emit(
                         GRHealthCardFestiveAdapterViewStates.OnShareButtonClicked(
-                            data = metaData,
-                            value = model.id.toString(),
+                            metaData = metaData,
+                            productId = model.id.toString(),
                             position = absoluteAdapterPosition,
                             bitmap = async { getBitmapFromHealthCard(this@ViewHolder.binding) }.await()
                         )
@@ -169,16 +169,16 @@ class GRHealthCardFestiveDelegateAdapter @Inject constructor(
             btnHealthCardFestiveDownload.setOnClickListener {
                 delegateScope.launch {
                     val metaData = GRHealthCardMetaData(
-                        id = model.id,
-                        healthcardId = 49,
-                        productId = model.productList?.firstOrNull()?.id,
-                        actionType = GRHealthCardEventType.HEALTH_CARD_DOWNLOAD_CLICK,
-                        screenType = ScreenType.GRAND_ROUND.id
+                        productTypeId = model.id,
+                        productType = 49,
+                        ncpProductId = model.productList?.firstOrNull()?.id,
+                        eventType = GRHealthCardEventType.HEALTH_CARD_DOWNLOAD_CLICK,
+                        screenNameV2 = ScreenType.GRAND_ROUND.id
                     )
                     _uiStates.emit(
                         GRHealthCardFestiveAdapterViewStates.OnDownloadButtonClicked(
-                            data = metaData,
-                            value = model.id.toString(),
+                            metaData = metaData,
+                            productId = model.id.toString(),
                             position = absoluteAdapterPosition,
                             bitmap = async { getBitmapFromHealthCard(this@ViewHolder.binding) }.await()
                         )
@@ -289,7 +289,7 @@ class GRHealthCardFestiveDelegateAdapter @Inject constructor(
                     )
                     // The download label is set only when products exist. Otherwise the button
                     // keeps whatever text it already shows.
-                    if(model.isProductsEmpty().not()) {
+                    if(model.isProductsEmpty.not()) {
                         text = model.downloadButtonText.title
                     }
                     setTextColor(titleTextColor)

@@ -71,7 +71,7 @@ class GrConnectionSingleItemDelegateAdapter @Inject constructor(val imageLoader:
         )
 
         private fun handleButtonsVisibility(model: GRConnectionUIModel) {
-            if (model.isConnectEnable() == 1)
+            if (model.isConnectEnable == 1)
                 binding.btnConnectionUserItemConnect.makeVisible()
 
             if (model.chatAllow == 1) {

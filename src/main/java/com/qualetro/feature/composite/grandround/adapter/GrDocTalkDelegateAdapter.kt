@@ -141,7 +141,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
             } else {
                 tvDocTalkSubtitle.makeGone()
             }
-            if (item.viewsCount.isNull()) {
+            if (item.viewsCount.isNull) {
                 tvSubHeadingDot.makeInvisible()
                 tvDocTalkWatchCount.makeInvisible()
             } else {
@@ -152,7 +152,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
             tvDocTalkEpisode.toggleVisibility(item.episodes?.title.isNullOrEmpty() != true)
             // The dot sits between the view count and the episode label, so it is shown only when
             // both are present. This overrides the invisible state set above.
-            if (item.viewsCount.isNotNull() && !item.episodes?.title.isNullOrEmpty()) {
+            if (item.viewsCount.isNotNull && !item.episodes?.title.isNullOrEmpty()) {
                 tvSubHeadingDot.makeVisible()
             }else{
                 tvSubHeadingDot.makeGone()
@@ -207,7 +207,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
             }
             bindMedia(uiModel)
             val mediaModel = uiModel?.mediaList?.firstOrNull()
-            if (mediaModel !is GRMediaVideoUiModel || mediaModel.isNull() || mediaModel.fileUrl.isEmpty()) {
+            if (mediaModel !is GRMediaVideoUiModel || mediaModel.isNull || mediaModel.fileUrl.isEmpty()) {
                 playerController.pause()
                 playerController.stop()
                 togglePlayerAndImageView(true)
@@ -287,7 +287,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
                 } else {
                     tvDoctalkEpisode.makeGone()
                 }
-                if (item.isNull()) {
+                if (item.isNull) {
                     ivVideoPlay.toggleVisibility(false)
                 } else {
                     ivVideoPlay.toggleVisibility(true)
@@ -318,7 +318,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
                 mediaPlayerView?.let {
                     // The view takes the inverse of the controller's muted flag.
                     it.setMuteToggle(
-                        !playerController.isMuted()
+                        !playerController.isMuted
                     )
                     if (!DCGlobalDataHolder.isAnyActivityInPipMode()) {
                         playerController.fetch(
@@ -330,7 +330,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
                         )
                         // Reapplies the current mute state to the item just fetched, so that a new
                         // item keeps the state the user chose.
-                        playerController.muteToggle(playerController.isMuted())
+                        playerController.muteToggle(playerController.isMuted)
                     }
                     it.setOnUiStatesChangeCallback(object : MediaPlayerView.UiStatesChangeCallback {
                         override fun onPlayPauseToggleClicked(mediaPlayerView: MediaPlayerView, model: GRMediaVideoUiModel?) {
@@ -342,8 +342,8 @@ class GrDocTalkDelegateAdapter @Inject constructor(
                             // Flips the shared mute state first, then mirrors it on the view using
                             // the same inverse convention. Both id and contentId carry the media
                             // id, or 0 when the model is null.
-                            playerController.muteToggle(!playerController.isMuted())
-                            mediaPlayerView.setMuteToggle(!playerController.isMuted())
+                            playerController.muteToggle(!playerController.isMuted)
+                            mediaPlayerView.setMuteToggle(!playerController.isMuted)
                             getDelegateScope().launch {
                                 _videoPlayerUiStates.emit(
                                     DocTalkVideoPlayerViewState.OnVolumeToggleClicked(
@@ -375,7 +375,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
             binding.apply {
                 // The group is hidden when the publisher is suppressed or when both the channel
                 // and handler models are null. The profile data is still bound in either case.
-                if (!model.hidePublisher && (!model.channelUiModel.isNull() || !model.handlerUiModel.isNull())) {
+                if (!model.hidePublisher && (!model.channelUiModel.isNull || !model.handlerUiModel.isNull)) {
                     grpDocTalkChannelProfile.makeVisible()
                 } else {
                     grpDocTalkChannelProfile.makeGone()
@@ -518,8 +518,8 @@ class GrDocTalkDelegateAdapter @Inject constructor(
             val mediaModel = model?.mediaList?.filterIsInstance<GRMediaVideoUiModel>()?.firstOrNull()
             if (mediaModel != null) {
                 mediaPlayerView?.let {
-                    playerController.muteToggle(playerController.isMuted())
-                    it.setMuteToggle(!playerController.isMuted())
+                    playerController.muteToggle(playerController.isMuted)
+                    it.setMuteToggle(!playerController.isMuted)
                 }
             }
         }

@@ -310,7 +310,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                 when {
                     // A null viewsCount makes the count invisible but keeps its space. The text
                     // itself comes from noOfViews.
-                    docTalkItem.viewsCount.isNull() -> {
+                    docTalkItem.viewsCount.isNull -> {
                         tvDocTalkWatchCount.makeInvisible()
                     }
 
@@ -768,7 +768,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                         .fetch(finalBanner ?: "")
                         .into(imageView)
                     // The play icon appears only when the item has a video entry.
-                    if (mediaVideoUiModel.isNull()) {
+                    if (mediaVideoUiModel.isNull) {
                         previewStub.ivVideoPlay.toggleVisibility(false)
                     } else {
                         previewStub.ivVideoPlay.toggleVisibility(true)
@@ -1083,7 +1083,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
             // URL. In every other case the player view is detached, the player is stopped and the
             // thumbnail is shown.
             if (item is GRMediaVideoUiModel) {
-                if (!item.isNull() && item.fileUrl.length > 0) {
+                if (!item.isNull && item.fileUrl.length > 0) {
                     playerController.play()
                     togglePlayerAndImageView(false)
                     return

@@ -218,7 +218,7 @@ class GrGameDelegateAdapter @Inject constructor(
                 }
                 .launchIn(delegateScope)
 
-            binding.tvGameCardViewAll.toggleVisibility(model.isToShowViewAllCta())
+            binding.tvGameCardViewAll.toggleVisibility(model.isToShowViewAllCta)
             // Assigned last so the attach and detach events below see the model this bind finished
             // with.
             uiModel = model

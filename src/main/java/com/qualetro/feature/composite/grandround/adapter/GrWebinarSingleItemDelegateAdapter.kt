@@ -513,7 +513,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                 mediaPlayerView = mediaPlayerView ?: binding.mpWebinarMedia.inflate() as? MediaPlayerView
                 clearAndSetPlayerView(mediaPlayerView)
                 mediaPlayerView?.let { playerView ->
-                    playerView.setMuteToggle(isMuteTrue = !playerController.isMuted())
+                    playerView.setMuteToggle(isMuteTrue = !playerController.isMuted)
                     val playerMediaItem = PlayerMediaItem(
                         firstMediaVideoUiModel.id,
                         firstMediaVideoUiModel.fileUrl,
@@ -522,7 +522,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                     mediaItem = playerMediaItem
 
                     playerController.fetch(playerMediaItem)
-                    playerController.muteToggle(isMuteTrue = playerController.isMuted())
+                    playerController.muteToggle(isMuteTrue = playerController.isMuted)
 
                     // Pause and Completed both report WebinarVideoEndEvent. Completed also stops
                     // the controller after pausing.
@@ -563,7 +563,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                     }
 
                     // Always true here, since this block runs only when a video was found.
-                    playerView.playButton.toggleVisibility(firstMediaVideoUiModel.isNotNull())
+                    playerView.playButton.toggleVisibility(firstMediaVideoUiModel.isNotNull)
 
                 }
             }
@@ -625,9 +625,9 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                 if (video != null) {
                     mediaPlayerView?.let {
                         playerController.let {
-                            it.muteToggle(  isMuteTrue = playerController.isMuted())
+                            it.muteToggle(  isMuteTrue = playerController.isMuted)
                         }
-                        it.setMuteToggle(  isMuteTrue = !playerController.isMuted())
+                        it.setMuteToggle(  isMuteTrue = !playerController.isMuted)
 
                     }
                 }

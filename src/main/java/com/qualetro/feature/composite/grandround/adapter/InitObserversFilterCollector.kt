@@ -18,7 +18,7 @@ internal class InitObserversFilterCollector<T>(
 
         // A null uiModel or maskUiModel makes this false, so those values are dropped too.
         if (adapter.playerController.getCurrentMediaItem() == holder.mediaItem &&
-            holder.uiModel?.maskUiModel?.isMasked() == false
+            holder.uiModel?.maskUiModel?.isMasked == false
         ) {
             collector.emit(value)
 

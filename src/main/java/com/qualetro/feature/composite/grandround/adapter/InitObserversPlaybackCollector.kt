@@ -15,7 +15,7 @@ internal suspend fun GrWebinarSingleItemDelegateAdapter.ViewHolder.initObservers
     val media = uiModel?.mediaList?.firstOrNull() as? GRMediaVideoUiModel ?: return
 
     // Acts on a finished playback only; an idle player is ignored even if it also reads as ended.
-    if (state.isIdle().not() && state.isEnded()) {
+    if (state.isIdle.not() && state.isEnded) {
         // The ended state is reported with position 0, not the player's last position.
         adapter._videoPlayerUiStates.emit(
             WebinarVideoPlayerViewState.OnPlaybackStateChanged(

@@ -20,10 +20,10 @@ internal class MediaPlayerStateListener(
             // The toggle runs in delegateScope, so it finishes after this call has returned.
             adapter.delegateScope.launch {
                 // Flips the current mute state.
-                adapter.playerController.muteToggle(!adapter.playerController.isMuted())
+                adapter.playerController.muteToggle(!adapter.playerController.isMuted)
                 // isMuted is read again after the toggle, so the view follows the controller's new
                 // state.
-                view.setMuteToggle(!adapter.playerController.isMuted())
+                view.setMuteToggle(!adapter.playerController.isMuted)
             }
             // This return keeps Mute from reaching the when below.
             return

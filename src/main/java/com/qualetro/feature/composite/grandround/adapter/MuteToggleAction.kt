@@ -10,7 +10,7 @@ internal class MuteToggleAction(
      * The view is set from the mute state read after the muteToggle call has been made.
      */
     fun toggleMute() {
-        adapter.playerController.muteToggle(adapter.playerController.isMuted().not())
-        view.setMuteToggle(adapter.playerController.isMuted().not())
+        adapter.playerController.muteToggle(adapter.playerController.isMuted.not())
+        view.setMuteToggle(adapter.playerController.isMuted.not())
     }
 }

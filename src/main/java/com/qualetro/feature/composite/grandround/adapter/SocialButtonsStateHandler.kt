@@ -37,7 +37,7 @@ internal class SocialButtonsStateHandler(
                     GRDocTalkAdapterViewState.OnLikeClicked(
                         itemId = (item.id?.toInt() ?: 0),
                         productType = (item.productType ?: 0),
-                        isLike = state.isLiked(),
+                        isLike = state.isLiked,
                         position = holder.absoluteAdapterPosition,
                         analytics = DoctalkMetaData(
                             id = (item.id?.toInt() ?: 0),

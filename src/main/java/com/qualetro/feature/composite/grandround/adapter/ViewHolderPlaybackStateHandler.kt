@@ -47,7 +47,7 @@ internal class ViewHolderPlaybackStateHandler(
         }
 
         if (mediaItem is GRMediaVideoUiModel) {
-            if (state.isBuffering()) {
+            if (state.isBuffering) {
                 // The spinner shows only until the surface has been revealed, so a rebuffer
                 // mid-play doesn't cover a visible video.
                 if (!holder.hasShownCurrentPlayerSurface) {
@@ -90,7 +90,7 @@ internal class ViewHolderPlaybackStateHandler(
                 if (!holder.hasShownCurrentPlayerSurface && holder.shouldRevealVideoSurface(exo)) {
                     holder.showCurrentVideoPlayerSurface(idx)
                 }
-            } else if (state.isEnded()) {
+            } else if (state.isEnded) {
                 val idx = holder.currentPlayingVideoIndex
                 // Prefers the duration stored on Ready, so the view resets to the full length once
                 // playback ends.
@@ -115,7 +115,7 @@ internal class ViewHolderPlaybackStateHandler(
             .orEmpty()
         // If the row has no videos at all, this state is ignored.
         if (videosInRow.isNotEmpty()) {
-            if (state.isBuffering()) {
+            if (state.isBuffering) {
                 if (!holder.hasShownCurrentPlayerSurface) {
                     holder.currentVideoContainerView?.setVideoLoading(true)
                 }
@@ -150,7 +150,7 @@ internal class ViewHolderPlaybackStateHandler(
                 if (!holder.hasShownCurrentPlayerSurface && holder.shouldRevealVideoSurface(exo)) {
                     holder.showCurrentVideoPlayerSurface(idx)
                 }
-            } else if (state.isEnded()) {
+            } else if (state.isEnded) {
                 val idx = holder.currentPlayingVideoIndex
                 val totalMs = holder.totalDurationMsByVideoIndex[idx]
                     ?: holder.resolveDurationMsForVideoIndex(idx)

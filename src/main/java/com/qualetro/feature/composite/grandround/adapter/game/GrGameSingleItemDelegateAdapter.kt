@@ -171,7 +171,7 @@ class GrGameSingleItemDelegateAdapter @Inject constructor(
                 setCommentText(model.commentButtonText.title)
                 setShareText(model.shareButtonText.title)
                 // A null liked state is shown as not liked.
-                setLikedState(model.isLiked() ?: false)
+                setLikedState(model.isLiked ?: false)
                 updateLikeColorState(colorIndex, colorIndex)
                 updateColorState(colorIndex, SocialBarViewOptions.COMMENT)
                 updateColorState(colorIndex, SocialBarViewOptions.SHARE)
@@ -185,7 +185,7 @@ class GrGameSingleItemDelegateAdapter @Inject constructor(
                                 GameAdapterViewState.OnLikeClicked(
                                     model.productId ?: "",
                                     model.productType ?: "",
-                                    uiState.isLiked(),
+                                    uiState.isLiked,
                                     absoluteAdapterPosition = absoluteAdapterPosition
                                 )
                             )
@@ -217,7 +217,7 @@ class GrGameSingleItemDelegateAdapter @Inject constructor(
 
         private fun setupOverlay(binding: GrGameItemLayoutBinding, uiModel: GrGameSingleProductUiModel?) {
             // Only content that is explicitly unmasked skips the overlay
-            if (uiModel?.maskUiModel?.isMasked() == false) return
+            if (uiModel?.maskUiModel?.isMasked == false) return
 
             overlay = overlay ?: ViewOverlay<UnlockContentOverlayBinding>().apply {
                 attachTo(binding.root, UnlockContentOverlayBinding::inflate)
@@ -229,7 +229,7 @@ class GrGameSingleItemDelegateAdapter @Inject constructor(
             if (uiModel == null) return
 
             uiModel.maskUiModel?.let { overlayUiModel ->
-            overlay?.toggleVisibility(overlayUiModel.isMasked())
+            overlay?.toggleVisibility(overlayUiModel.isMasked)
                 overlay?.binding?.let { overlayBinding ->
                     overlayBinding.btnUnlockContentMask.apply {
                     setText(MiscHelpers2.buttonVisibilityText(overlayUiModel, this)?.title.orEmpty())
@@ -373,7 +373,7 @@ class GrGameSingleItemDelegateAdapter @Inject constructor(
             with(binding) {
                 val colorIndex = model.template?.color?.likedColor?.lightRes ?: Color.WHITE
                 sbvGame.setLikeText(model.likeButtonText.title)
-                sbvGame.setLikedState(model.isLiked() ?: false)
+                sbvGame.setLikedState(model.isLiked ?: false)
                 sbvGame.updateLikeColorState(colorIndex, colorIndex)
 
                 tvGameLikeCount.text = model.likeText.title

@@ -175,7 +175,7 @@ class GrRepostDocTalkDelegateAdapter @Inject constructor(
                 // is reset, detached from any earlier view, then attached to this one.
                 clearAndSetPlayerView(mediaPlayerView)
                 mediaPlayerView?.apply {
-                    setMuteToggle(!playerController.isMuted())
+                    setMuteToggle(!playerController.isMuted)
                     // In picture-in-picture mode no media item is fetched, and mediaItem keeps
                     // whatever it held before.
                     if (!DCGlobalDataHolder.isAnyActivityInPipMode()) {
@@ -188,7 +188,7 @@ class GrRepostDocTalkDelegateAdapter @Inject constructor(
                             ).also { this@ViewHolder.mediaItem = it }
                         )
                         // Attach initial mute state
-                        playerController.muteToggle(playerController.isMuted())
+                        playerController.muteToggle(playerController.isMuted)
                     }
                     //attach callback
                     setOnUiStatesChangeCallback { uiStates ->
@@ -196,9 +196,9 @@ class GrRepostDocTalkDelegateAdapter @Inject constructor(
                             is MediaPlayerViewState.Mute -> {
                                 delegateScope.launch {
                                     // Toggle mute in player
-                                    playerController.muteToggle(!playerController.isMuted())
+                                    playerController.muteToggle(!playerController.isMuted)
                                     // Update UI
-                                    setMuteToggle(!playerController.isMuted())
+                                    setMuteToggle(!playerController.isMuted)
                                 }
                             }
                             is MediaPlayerViewState.PlayWithMediaItem,

@@ -242,7 +242,7 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
                             _videoPlayerUiStates.emit(WebinarVideoPlayerViewState.PlayerUiStateChanged(uiState, this@apply))
                         }
                     }
-                    playButton.toggleVisibility(videoData.isNotNull())
+                    playButton.toggleVisibility(videoData.isNotNull)
                 }
             }
             return binding
@@ -371,7 +371,7 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
         }
 
         fun playVideo() {
-            if (uiModel?.isNotNull() == true) {
+            if (uiModel?.isNotNull == true) {
                 // Rebinding fetches this holder's video into the shared controller before play is
                 // called.
                 bindMedia(uiModel!!)

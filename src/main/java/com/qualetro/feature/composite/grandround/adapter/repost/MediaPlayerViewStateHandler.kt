@@ -13,10 +13,10 @@ fun mediaPlayerViewStateHandler(
             // The toggle runs in delegateScope, so this handler returns before the mute state
             // changes.
             adapter.delegateScope.launch {
-                adapter.playerController.muteToggle(!adapter.playerController.isMuted())
+                adapter.playerController.muteToggle(!adapter.playerController.isMuted)
                 // isMuted is read again after muteToggle. The view receives the negation of that
                 // new value.
-                view.setMuteToggle(!adapter.playerController.isMuted())
+                view.setMuteToggle(!adapter.playerController.isMuted)
             }
         } else if (it is MediaPlayerViewState.PlayWithMediaItem
             || it is MediaPlayerViewState.Play

@@ -12,7 +12,7 @@ internal class PlaybackStateFilterCollector(
 ) : FlowCollector<PlaybackState> {
     override suspend fun emit(value: PlaybackState) {
         val isCurrentItem = adapter.playerController.currentMediaItem == holder.mediaItem
-        if (isCurrentItem && !value.isInit()) {
+        if (isCurrentItem && !value.isInit) {
             downstream.emit(value)
         }
     }

@@ -11,7 +11,7 @@ import com.qualetro.media.player.states.PlaybackState
  */
 suspend fun GRRepostFeedDelegateAdapter.stopPlaybackOnDetach(parentModel: GRProductFeedUiModel) {
     val model = parentModel.mediaList?.firstOrNull() ?: return
-    if (model is GRMediaAudioUiModel && model.playbackState.isPlaying()) {
+    if (model is GRMediaAudioUiModel && model.playbackState.isPlaying) {
         _audioPlayerUiStates.emit(
             FeedAudioPlayerViewState.OnPlaybackStateChanged(
                 mediaId = model.id,
