@@ -31,7 +31,7 @@ internal suspend fun bindCardClick(
         adapter._uiStates.emit(
             GRDocTalkAdapterViewState.OnDocTalkClicked(
                 DoctalkMetaData(doctalkId, eventType = DoctalkEventType.DOCTALK_CARD_CLICK,
-                    screenType = ScreenType.GRAND_ROUND.id,
+                    screenName = ScreenType.GRAND_ROUND.id,
                     productType = model.items.firstOrNull()?.productType ?: GRProductType.DOCTALK.id,
                     extraData = item.toAnalyticsDreMetaOrNull())
             )

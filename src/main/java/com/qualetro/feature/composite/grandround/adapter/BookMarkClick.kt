@@ -20,9 +20,9 @@ internal suspend fun GREditorChoiceDelegateAdapter.bookMarkClick(
             grItemId = itemId,
             grProductType = itemProductType,
             eventType = EditorChoiceEventType.FEED_BOOKMARK_CLICK,
-            screenType = ScreenType.GRAND_ROUND.id,
-            isBookMarked = !itemBookmarked,
-            grItemPosition = holder.absoluteAdapterPosition
+            screenName = ScreenType.GRAND_ROUND.id,
+            isBookmarked = !itemBookmarked,
+            position = holder.absoluteAdapterPosition
         )
     )
 )

@@ -38,7 +38,7 @@ internal suspend fun GRFeedDelegateAdapter.emitChannelFollowClick(
             productTypeId = model.channelUiModel?.channelId,
             productType = GRProductType.CHANNEL.id,
             eventType = FeedEventType.CHANNEL_SUBSCRIBE_CLICK,
-            screenType = ScreenType.GRAND_ROUND.id,
+            screenNameV2 = ScreenType.GRAND_ROUND.id,
 
         )
     // The state carries the feed id and entity code, while the analytics above carries the channel

@@ -36,7 +36,7 @@ internal suspend fun emitCommentState(
                     DoctalkMetaData(
                         eventId = item.id ?: -1,
                         eventType = FeedEventType.FEED_COMMENT_UPVOTE_CLICK,
-                        screenId = ScreenType.GRAND_ROUND.id,
+                        screenName = ScreenType.GRAND_ROUND.id,
                         productType = item.productType ?: GRProductType.DOCTALK.id
                     )
                 )
@@ -88,7 +88,7 @@ internal suspend fun emitCommentState(
                 DoctalkMetaData(
                     eventId = item.id ?: -1,
                     eventType = FeedEventType.PROFILE_CLICK,
-                    screenId = ScreenType.GRAND_ROUND.id,
+                    screenName = ScreenType.GRAND_ROUND.id,
                     productType = item.productType ?: 0
                 )
             )
@@ -124,9 +124,9 @@ internal suspend fun emitCommentState(
                 productName = item.productType.toGrProductType(),
                 DoctalkMetaData(
                     eventId = item.id ?: 0,
-                    itemPosition = holder.absoluteAdapterPosition,
+                    position = holder.absoluteAdapterPosition,
                     eventType = DoctalkEventType.DOCTALK_COMMENT_CLICK,
-                    screenId = ScreenType.GRAND_ROUND.id,
+                    screenName = ScreenType.GRAND_ROUND.id,
                     productType = item.productType ?: GRProductType.DOCTALK.id
                 )
             )

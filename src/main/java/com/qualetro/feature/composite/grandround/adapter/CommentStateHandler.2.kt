@@ -33,8 +33,8 @@ class CommentStateHandler(
                     val metaData = DoctalkMetaData(
                         model.id ?: -1,
                         eventType = FeedEventType.FEED_COMMENT_UPVOTE_CLICK,
-                        screenType = ScreenType.GRAND_ROUND.id,
-                        prodType = model.productType ?: GRProductType.DOCTALK.id,
+                        screenName = ScreenType.GRAND_ROUND.id,
+                        productType = model.productType ?: GRProductType.DOCTALK.id,
                         analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
                     )
 
@@ -93,9 +93,9 @@ class CommentStateHandler(
                         state.commentId,
                         DoctalkMetaData(
                             model.id ?: -1,
-                            prodType = model.productType ?: 0,
+                            productType = model.productType ?: 0,
                             eventType = FeedEventType.PROFILE_CLICK,
-                            screenType = ScreenType.GRAND_ROUND.id,
+                            screenName = ScreenType.GRAND_ROUND.id,
                             analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
                         )
                     )
@@ -117,10 +117,10 @@ class CommentStateHandler(
             is CommentAdapterViewState.OnCommentViewMoreTextClicked -> {
                 val mdata = DoctalkMetaData(
                     model.id ?: 0,
-                    adapterPosition = holder.absoluteAdapterPosition,
+                    position = holder.absoluteAdapterPosition,
                     eventType = DoctalkEventType.DOCTALK_COMMENT_CLICK,
-                    screenType = ScreenType.GRAND_ROUND.id,
-                    prodType = model.productType ?: GRProductType.DOCTALK.id,
+                    screenName = ScreenType.GRAND_ROUND.id,
+                    productType = model.productType ?: GRProductType.DOCTALK.id,
                     analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
                 )
                 adapter._uiStates.emit(
@@ -158,8 +158,8 @@ class CommentStateHandler(
                                 DoctalkMetaData(
                                     docId,
                                     eventType = DoctalkEventType.DOCTALK_CARD_CLICK,
-                                    screenType = ScreenType.GRAND_ROUND.id,
-                                    prodType = model.productType ?: GRProductType.DOCTALK.id,
+                                    screenName = ScreenType.GRAND_ROUND.id,
+                                    productType = model.productType ?: GRProductType.DOCTALK.id,
                                     analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
                                 )
                             )

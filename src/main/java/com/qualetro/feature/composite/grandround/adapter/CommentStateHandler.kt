@@ -32,7 +32,7 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
                                 productTypeId = model.productTypeId,
                                 productType = model.productType,
                                 eventType = FeedEventType.FEED_COMMENT_UPVOTE_CLICK,
-                                screenType = ScreenType.GRAND_ROUND.id,
+                                screenNameV2 = ScreenType.GRAND_ROUND.id,
                                 receiverIsCases = model.commentList?.firstOrNull()?.isCases == true,
                             )
                         GRFeedAdapterViewState.OnCommentLikeClicked(
@@ -104,7 +104,7 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
                             productTypeId = model.productTypeId,
                             productType = model.productType,
                             eventType = FeedEventType.PROFILE_CLICK,
-                            screenType = ScreenType.GRAND_ROUND.id,
+                            screenNameV2 = ScreenType.GRAND_ROUND.id,
                         ),
                 ),
             )
@@ -141,7 +141,7 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
                     productTypeId = model.productTypeId,
                     productType = model.productType,
                     eventType = FeedEventType.FEED_CARD_COMMENT_CLICK,
-                    screenType = ScreenType.GRAND_ROUND.id,
+                    screenNameV2 = ScreenType.GRAND_ROUND.id,
                 )
 
             _uiStates.emit(

@@ -14,11 +14,11 @@ internal suspend fun GRArticleDelegateAdapterNew.emitCommentViewMoreClicked(mode
     // (-1) if the holder is no longer bound.
     val mData = ArticleMetaData(
         item_id = model.id,
-         contentPosition = holder.absoluteAdapterPosition ,
-        parent_id = model.productTypeId,
+         position = holder.absoluteAdapterPosition ,
+        parentId = model.productTypeId,
         entityType = FeedEventType.FEED_VIEW_COMMENT_CLICK,
-        screenInfo = ScreenType.GRAND_ROUND.id, entitySubType = model.entitySubType,
-        dreMeta = model.toAnalyticsDreMetaOrNull()
+        screenName = ScreenType.GRAND_ROUND.id, entitySubType = model.entitySubType,
+        analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
     ).withSubEntityTypeAnalytics(model)
     // The item id goes out as a string, paired with the analytics metadata built above.
     _uiStates.emit(

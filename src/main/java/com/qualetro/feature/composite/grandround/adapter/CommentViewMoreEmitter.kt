@@ -21,10 +21,10 @@ class CommentViewMoreEmitter(
         // read when invoke runs.
         val mdata = DoctalkMetaData(
             model.id ?: -1,
-            adapterPosition = holder.absoluteAdapterPosition,
+            position = holder.absoluteAdapterPosition,
             eventType = FeedEventType.FEED_VIEW_COMMENT_CLICK,
-            screenType = ScreenType.GRAND_ROUND.id,
-            prodType = model.productType ?: GRProductType.DOCTALK.id,
+            screenName = ScreenType.GRAND_ROUND.id,
+            productType = model.productType ?: GRProductType.DOCTALK.id,
             analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
         )
         adapter._uiStates.emit(

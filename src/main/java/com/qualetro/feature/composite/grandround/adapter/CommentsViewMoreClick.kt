@@ -27,8 +27,8 @@ internal class CommentsViewMoreClick(
                 DoctalkMetaData(
                     id = id,
                     position = holder.absoluteAdapterPosition,
-                    event = FeedEventType.FEED_VIEW_COMMENT_CLICK,
-                    screenId = ScreenType.GRAND_ROUND.id,
+                    eventType = FeedEventType.FEED_VIEW_COMMENT_CLICK,
+                    screenName = ScreenType.GRAND_ROUND.id,
                     productType = item.productType
                         ?: GRProductType.DOCTALK.id,
                     adapterSource = item.toAnalyticsDreMetaOrNull(),

@@ -22,9 +22,9 @@ internal class CommentsViewMoreClickHandler(
             productTypeId = item.productTypeId,
             position = holder.absoluteAdapterPosition,
             eventType = FeedEventType.FEED_VIEW_COMMENT_CLICK,
-            screenType = ScreenType.GRAND_ROUND.id,
+            screenName = ScreenType.GRAND_ROUND.id,
             entitySubType = item.entitySubType,
-            dreMeta = item.toAnalyticsDreMetaOrNull()
+            analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
         ).withSubEntityTypeAnalytics(item)
         // This emit runs in the caller's coroutine, so invoke suspends until it returns. The
         // item's id is passed as entityCode.

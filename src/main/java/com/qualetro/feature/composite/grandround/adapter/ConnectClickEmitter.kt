@@ -19,8 +19,8 @@ internal suspend fun GRFeedDelegateAdapter.emitConnectClick(
             productType = model.entityCode.orEmpty(),
             postion = vHolder.absoluteAdapterPosition,
             userMetadata = GRFeedUserMetaData(
-                eventId = FeedUserEventType.CONNECTION_REQUEST_SENT_CLICK,
-                screenId = ScreenType.GRAND_ROUND.id,
+                eventType = FeedUserEventType.CONNECTION_REQUEST_SENT_CLICK,
+                screenNameV2 = ScreenType.GRAND_ROUND.id,
                 productType = GRProductType.CONNECTION.id.toInt(),
                 entityCode = model.feedId ?: 0
             )

@@ -36,7 +36,7 @@ internal class DocTalkCardClickEmitter(
                 DoctalkMetaData(
                     id = id,
                     eventType = DoctalkEventType.DOCTALK_CARD_CLICK,
-                    screenType = ScreenType.GRAND_ROUND.id,
+                    screenName = ScreenType.GRAND_ROUND.id,
                     productType = model.items.firstOrNull()?.productType ?: GRProductType.DOCTALK.id
                 )
             )

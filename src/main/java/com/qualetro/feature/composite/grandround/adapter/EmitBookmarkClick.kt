@@ -19,8 +19,8 @@ internal suspend fun GRArticleDelegateAdapter.emitBookmarkClick(model: GrArticle
                 entityCode = model.id,
                 position = holder.absoluteAdapterPosition,
                 boolean = !(holder.uiModel?.items?.first()?.isBookmarked).toBoolean(),
-                event = ArticleEventType.REFERENCE_BOOKMARK_CLICK,
-                screenId = ScreenType.GRAND_ROUND.id
+                eventType = ArticleEventType.REFERENCE_BOOKMARK_CLICK,
+                screenName = ScreenType.GRAND_ROUND.id
             ).analyticsMiscData(
                 consumptionType = model.clinicalResourceType,
                 consumptionTitle = model.speciality.title

@@ -18,10 +18,10 @@ internal suspend fun GRArticleDelegateAdapterNew.emitCommentClicked(
         id = model.id,
         safeUrl = model.safeUrl.orEmpty(),
         eventType = ArticleEventType.REFERENCE_CARD_COMMENT_CLICK,
-        screenType = ScreenType.GRAND_ROUND.id,
+        screenName = ScreenType.GRAND_ROUND.id,
         entitySubType = model.entitySubType,
-        dreMeta = model.toAnalyticsDreMetaOrNull(),
-        itemPosition = holder.absoluteAdapterPosition,
+        analyticsDreMeta = model.toAnalyticsDreMetaOrNull(),
+        position = holder.absoluteAdapterPosition,
     ).analyticsMiscData(
         clinicalResourceType = model.clinicalResourceType,
         specialityId = model.speciality.title,

@@ -22,7 +22,7 @@ internal suspend fun emitCommentClicked(
                 position = holder.absoluteAdapterPosition,
                 url = model.safeUrl ?: "",
                 eventType = ArticleEventType.REFERENCE_CARD_COMMENT_CLICK,
-                screenId = ScreenType.GRAND_ROUND.id
+                screenName = ScreenType.GRAND_ROUND.id
             ).analyticsMiscData(model.clinicalResourceType, model.speciality.title)
         )
     )

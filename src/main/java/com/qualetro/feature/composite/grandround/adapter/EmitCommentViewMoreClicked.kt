@@ -24,7 +24,7 @@ internal suspend fun GRFeedDelegateAdapterV2.emitCommentViewMoreClicked(
                     entityId = model.productTypeId,
                     entityType = model.productType,
                     type = FeedEventType.FEED_VIEW_COMMENT_CLICK,
-                    screenId = ScreenType.GRAND_ROUND.id,
+                    screenNameV2 = ScreenType.GRAND_ROUND.id,
                     entitySubType = model.entitySubType
                 ),
                 model

@@ -10,7 +10,7 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentsViewMoreClicked(productTy
         productTypeId = productTypeId,
         productType = productType,
         eventType = FeedEventType.FEED_VIEW_COMMENT_CLICK,
-        screenType = ScreenType.GRAND_ROUND.id
+        screenNameV2 = ScreenType.GRAND_ROUND.id
     )
     // The first argument becomes the text "null" when productTypeId is null, while the second
     // becomes an empty string.

@@ -32,7 +32,7 @@ internal suspend fun GrDocTalkDelegateAdapterV2.emitDocTalkClick(
                     DoctalkEventType.DOCTALK_CARD_CLICK,
                     ScreenType.GRAND_ROUND.id,
                     model.productType ?: GRProductType.DOCTALK.id,
-                    dreMeta =
+                    analyticsDreMeta =
                         model.toAnalyticsDreMetaOrNull(),
                 ),
             ),

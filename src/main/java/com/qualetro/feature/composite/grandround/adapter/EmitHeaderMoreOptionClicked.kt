@@ -23,7 +23,7 @@ internal suspend fun GRFeedDelegateAdapterV2.emitHeaderMoreOptionClicked(
                 entityId = model.productTypeId,
                 entityType = model.productType,
                 type = FeedEventType.FEED_MORE_OPTION_CLICK,
-                screenId = ScreenType.GRAND_ROUND.id,
+                screenNameV2 = ScreenType.GRAND_ROUND.id,
                 entitySubType = model.entitySubType,
             ),
             model.mediaType.id,

@@ -15,9 +15,9 @@ internal suspend fun GRArticleDelegateAdapterNew.emitItemClicked(model: GrArticl
         safeUrl = model.safeUrl.orEmpty(),
         articleProductTypeId = model.productTypeId,
         eventType = ArticleEventType.REFERENCE_CARD_CLICK,
-        screenType = ScreenType.GRAND_ROUND.id,
+        screenName = ScreenType.GRAND_ROUND.id,
         entitySubType = model.entitySubType,
-        dreMeta = model.toAnalyticsDreMetaOrNull(),
+        analyticsDreMeta = model.toAnalyticsDreMetaOrNull(),
     ).analyticsMiscData(
         clinicalResourceType = model.clinicalResourceType,
         specialityId = model.speciality.title,

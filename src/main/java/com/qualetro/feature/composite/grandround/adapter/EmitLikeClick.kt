@@ -18,8 +18,8 @@ internal suspend fun GRArticleDelegateAdapter.emitLikeClick(model: GrArticleUiMo
             analyticsMiscData = ArticleMetaData(
                 entityCode = model.id,
                 position = holder.absoluteAdapterPosition,
-                event = ArticleEventType.REFERENCE_LIKE_CLICK,
-                screenId = ScreenType.GRAND_ROUND.id
+                eventType = ArticleEventType.REFERENCE_LIKE_CLICK,
+                screenName = ScreenType.GRAND_ROUND.id
             ).analyticsMiscData(
                 consumptionType = model.clinicalResourceType,
                 consumptionTitle = model.speciality.title

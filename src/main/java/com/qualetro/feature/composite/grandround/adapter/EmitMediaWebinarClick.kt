@@ -23,7 +23,7 @@ internal suspend fun emitMediaWebinarClick(
             entityCode = model.entityCode,
             contentType = model.productType ?: 0,
             eventType = WebinarEventType.WEBINAR_CARD_CLICK,
-            screenLocation = ScreenType.GRAND_ROUND.id
+            screenName = ScreenType.GRAND_ROUND.id
                     ),
                     model.status
     )

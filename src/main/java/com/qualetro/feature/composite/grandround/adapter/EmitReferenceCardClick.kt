@@ -18,8 +18,8 @@ internal suspend fun GRArticleDelegateAdapter.emitReferenceCardClick(model: GrAr
                 entityCode = model.id,
                 url = model.safeUrl ?: "",
                 resourceTypeId = model.productTypeId,
-                event = ArticleEventType.REFERENCE_CARD_CLICK,
-                screenId = ScreenType.GRAND_ROUND.id
+                eventType = ArticleEventType.REFERENCE_CARD_CLICK,
+                screenName = ScreenType.GRAND_ROUND.id
             ).analyticsMiscData(
                 consumptionType = model.clinicalResourceType,
                 consumptionTitle = model.speciality.title

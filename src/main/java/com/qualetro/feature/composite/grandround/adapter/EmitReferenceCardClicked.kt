@@ -19,10 +19,10 @@ internal suspend fun GRArticleDelegateAdapterNew.emitReferenceCardClicked(model:
             viewData = withSubEntityTypeAnalytics(
                 ArticleMetaData(
                     id = model.id,
-                    contentUrl = model.safeUrl.orEmpty(),
+                    safeUrl = model.safeUrl.orEmpty(),
                     productTypeId = model.productTypeId,
-                    event_type = ArticleEventType.REFERENCE_CARD_CLICK,
-                    screenType = ScreenType.GRAND_ROUND.id,
+                    eventType = ArticleEventType.REFERENCE_CARD_CLICK,
+                    screenName = ScreenType.GRAND_ROUND.id,
                     nativeAppContentType = model.entitySubType,
                     analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
                 ).analyticsMiscData(

@@ -17,8 +17,8 @@ internal suspend fun GRArticleDelegateAdapter.emitShareClick(model: GrArticleUiM
             analyticsMiscData = ArticleMetaData(
                 entityCode = model.id,
                 position = holder.absoluteAdapterPosition,
-                event = ArticleEventType.REFERENCE_SHARE_CLICK,
-                screenId = ScreenType.GRAND_ROUND.id
+                eventType = ArticleEventType.REFERENCE_SHARE_CLICK,
+                screenName = ScreenType.GRAND_ROUND.id
             ).analyticsMiscData(
                 consumptionType = model.clinicalResourceType,
                 consumptionTitle = model.speciality.title)

@@ -17,7 +17,7 @@ internal suspend fun GrWebinarSingleItemDelegateAdapter.emitWebinarClick(item: G
             typeName = item.entityCode,
             eventType = WebinarEventType.WEBINAR_CARD_CLICK,
             productType = item.productType ?: 0,
-            screenType = ScreenType.GRAND_ROUND.id
+            screenName = ScreenType.GRAND_ROUND.id
         ).analyticsMiscData(status = item.status)
         _uiStates.emit(GRWebinarAdapterViewState.OnWebinarClicked(analyticsMetaData))
     }

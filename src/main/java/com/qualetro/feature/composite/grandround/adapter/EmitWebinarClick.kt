@@ -22,7 +22,7 @@ internal suspend fun emitWebinarClick(
             entityCode = item.entityCode,
             contentType = item.productType ?: 0,
             eventType = WebinarEventType.WEBINAR_CARD_CLICK,
-            screenLocation = ScreenType.GRAND_ROUND.id
+            screenName = ScreenType.GRAND_ROUND.id
                     ),
                         item.status
                     )

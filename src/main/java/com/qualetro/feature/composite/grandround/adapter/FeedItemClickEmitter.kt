@@ -27,7 +27,7 @@ internal class FeedItemClickEmitter private constructor(
                 productTypeId = model.productTypeId,
                 productType = model.productType,
                 eventType = FeedEventType.FEED_CARD_CLICK,
-                screenName = ScreenType.GRAND_ROUND.id,
+                screenNameV2 = ScreenType.GRAND_ROUND.id,
             ),
             mediaId = model.mediaType.id,
             hashtag = model.userHashTags.title,
@@ -51,10 +51,10 @@ internal class FeedItemClickEmitter private constructor(
                 feedId = model.feedId.toString(),
                 entityCode = model.entityCode ?: "",
                 GRFeedMetaData(
-                    feedTypeId = model.productTypeId,
-                    feedType = model.productType,
+                    productTypeId = model.productTypeId,
+                    productType = model.productType,
                     eventType = FeedEventType.FEED_CARD_CLICK,
-                    screenType = ScreenType.GRAND_ROUND.id,
+                    screenNameV2 = ScreenType.GRAND_ROUND.id,
                     entitySubType = model.entitySubType
                 ).analyticsMiscData(
                     mediaType = model.mediaType.id,

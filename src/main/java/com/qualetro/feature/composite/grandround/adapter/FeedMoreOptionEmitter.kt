@@ -20,7 +20,7 @@ internal class FeedMoreOptionEmitter(
                 productTypeId = model.productTypeId,
                 productType = model.productType,
                 eventType = FeedEventType.FEED_MORE_OPTION_CLICK,
-                screenName = ScreenType.GRAND_ROUND.id,
+                screenNameV2 = ScreenType.GRAND_ROUND.id,
             ),
             mediaId = model.mediaType.id,
             hashtag = model.userHashTags.title,

@@ -27,11 +27,11 @@ internal class FeedViewMoreClickEmitter(
                 feedId = model.feedId.toString(),
                 entityCode = model.entityCode ?: "",
                 GRFeedMetaData(
-                    feedTypeId = model.productTypeId,
-                    feedType = model.productType,
+                    productTypeId = model.productTypeId,
+                    productType = model.productType,
                     eventType = FeedEventType.FEED_VIEW_MORE_CLICK,
-                    screenType = ScreenType.GRAND_ROUND.id,
-                    actionTimeStamp = Calendar.getInstance().timeInMillis,
+                    screenNameV2 = ScreenType.GRAND_ROUND.id,
+                    startTime = Calendar.getInstance().timeInMillis,
                     isContentExpanded = isContentExpanded,
                     entitySubType = model.entitySubType
                 ).withSubEntityTypeAnalytics(model),

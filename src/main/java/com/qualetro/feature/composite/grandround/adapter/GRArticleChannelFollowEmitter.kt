@@ -24,9 +24,9 @@ internal suspend fun GRArticleDelegateAdapterNew.emitChannelFollowClicked(
             productTypeId = model.productTypeId,
             channel = model.channel,
             isSupportFeed = true,
-            pos = position,
+            position = position,
             eventType = ChannelEventType.CHANNEL_SUBSCRIBE_CLICK,
-            screenType = ScreenType.GRAND_ROUND.id,
+            screenName = ScreenType.GRAND_ROUND.id,
             destinations = toAnalyticsDreMetaOrNull(model),
         ).withSubEntityTypeAnalytics(model)
     _uiStates.emit(GrArticleAdapterViewState.OnChannelFollowClicked(data))

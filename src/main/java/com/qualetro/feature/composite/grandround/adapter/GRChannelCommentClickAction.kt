@@ -18,7 +18,7 @@ internal class GRChannelCommentClickAction(
             productTypeId = row.productTypeId,
             productType = row.productType,
             eventType = FeedEventType.FEED_VIEW_COMMENT_CLICK,
-            screenType = ScreenType.GRAND_ROUND.id,
+            screenNameV2 = ScreenType.GRAND_ROUND.id,
             entitySubType = row.entitySubType
         ).withSubEntityTypeAnalytics(row)
 

@@ -20,7 +20,7 @@ internal class GRChannelFollowClickEmitter(
             productTypeId = row.channelUiModel?.channelId,
             productType = GRProductType.CHANNEL.id,
             eventType = FeedEventType.CHANNEL_SUBSCRIBE_CLICK,
-            screenType = ScreenType.GRAND_ROUND.id
+            screenNameV2 = ScreenType.GRAND_ROUND.id
         ).withSubEntityTypeAnalytics(row)
 
         // absoluteAdapterPosition is read when the event is emitted. The channel model is passed

@@ -155,7 +155,7 @@ class GRCommunityCardDelegateAdapter @Inject constructor(private val imageLoader
                 delegateScope.launch {
                     _uiStates.emit(
                         GRCommunityCardAdapterViewState.JoinBtnClicked (
-                            CommunityMetaData(id = model.id, daId = model.daId, joinType = model.joinType, requestType = model.requestType, requestResponse = (model.requestResponse), flagSaveToDb = !model.isViewCommunityVisible, position = this@ViewHolder.absoluteAdapterPosition, emitrScreenType = ScreenType.GRAND_ROUND.id)
+                            CommunityMetaData(id = model.id, daId = model.daId, joinType = model.joinType, requestType = model.requestType, requestResponse = (model.requestResponse), flagSaveToDb = !model.isViewCommunityVisible, position = this@ViewHolder.absoluteAdapterPosition, screenName = ScreenType.GRAND_ROUND.id)
                         )
                     )
                 }
@@ -167,7 +167,7 @@ class GRCommunityCardDelegateAdapter @Inject constructor(private val imageLoader
                 delegateScope.launch {
                     _uiStates.emit(
                         GRCommunityCardAdapterViewState.OnShareClicked (
-                            CommunityMetaData(daId = model.daId, emitrScreenType = ScreenType.GRAND_ROUND.id, eventType = CommunityEventType.COMMUNITY_SHARE_CLICK)
+                            CommunityMetaData(daId = model.daId, screenName = ScreenType.GRAND_ROUND.id, eventType = CommunityEventType.COMMUNITY_SHARE_CLICK)
                         )
                     )
                 }
@@ -184,7 +184,7 @@ class GRCommunityCardDelegateAdapter @Inject constructor(private val imageLoader
          */
         internal fun viewCommunityDetail(daId: Int?, id: String?, communityCardClicked: Boolean = false, isContentExpanded: Boolean = false) {
             delegateScope.launch {
-                _uiStates.emit(GRCommunityCardAdapterViewState.ViewCommunityDetails (CommunityMetaData(id = id, daId = daId, emitrScreenType = ScreenType.GRAND_ROUND.id, eventType = if (communityCardClicked) CommunityEventType.COMMUNITY_CARD_CLICK else CommunityEventType.COMMUNITY_VIEW_CLICK, isContentExpanded=isContentExpanded)))
+                _uiStates.emit(GRCommunityCardAdapterViewState.ViewCommunityDetails (CommunityMetaData(id = id, daId = daId, screenName = ScreenType.GRAND_ROUND.id, eventType = if (communityCardClicked) CommunityEventType.COMMUNITY_CARD_CLICK else CommunityEventType.COMMUNITY_VIEW_CLICK, isContentExpanded=isContentExpanded)))
             }
         }
 

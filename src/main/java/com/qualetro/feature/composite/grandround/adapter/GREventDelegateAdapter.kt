@@ -190,7 +190,7 @@ class GREventDelegateAdapter @Inject constructor(val imageLoader: ImageLoader) :
                         _uiStates.emit(GREventAdapterViewState.OnShareClicked(GREventMetaData(
                             itemId = model.id,
                             itemType = model.productType,
-                            cardEventType = GREventCardAnalyticsEventType.EVENT_SHARE_CLICK,
+                            event = GREventCardAnalyticsEventType.EVENT_SHARE_CLICK,
                             screenName = ScreenType.GRAND_ROUND.id
                         )))
                     }
@@ -200,7 +200,7 @@ class GREventDelegateAdapter @Inject constructor(val imageLoader: ImageLoader) :
                         _uiStates.emit(GREventAdapterViewState.OnMarkGoingClicked(GREventMetaData(
                             itemId = model.id,
                             itemType = model.productType,
-                            cardEventType = GREventCardAnalyticsEventType.MARK_GOING_CLICK,
+                            event = GREventCardAnalyticsEventType.MARK_GOING_CLICK,
                             screenName = ScreenType.GRAND_ROUND.id),absoluteAdapterPosition)
                         )
                     }

@@ -26,7 +26,7 @@ internal class GRFeedVerifyClickHandler(
         // entity code is sent as an empty string.
         val analyticsReadyMatrix = GRFeedMetaData(
             eventType = FeedEventType.FEED_VERIFY_POST_CLICK,
-            screenType = ScreenType.GRAND_ROUND.id,
+            screenNameV2 = ScreenType.GRAND_ROUND.id,
             entitySubType = model.entitySubType,
         ).withSubEntityTypeAnalytics(model)
         adapter._uiStates.emit(

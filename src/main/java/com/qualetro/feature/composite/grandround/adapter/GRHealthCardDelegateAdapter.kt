@@ -130,7 +130,7 @@ class GRHealthCardDelegateAdapter @Inject constructor(
                                 productType = GRProductType.GAME.id,
                                 productSubType = model.productList?.getOrNull(0)?.id,
                                 eventType = GRHealthCardEventType.HEALTH_CARD_SHARE_CLICK,
-                                screenType = ScreenType.GRAND_ROUND.id
+                                screenNameV2 = ScreenType.GRAND_ROUND.id
                             ),
                             position = absoluteAdapterPosition,
                             bitmap = binding.clHealthCardEditableViewToCapture.getBitmap()))
@@ -146,7 +146,7 @@ class GRHealthCardDelegateAdapter @Inject constructor(
                                 productType = GRProductType.GAME.id,
                                 productSubType = model.productList?.getOrNull(0)?.id,
                                 eventType = GRHealthCardEventType.HEALTH_CARD_DOWNLOAD_CLICK,
-                                screenType = ScreenType.GRAND_ROUND.id
+                                screenNameV2 = ScreenType.GRAND_ROUND.id
                             ),
                             position = absoluteAdapterPosition,
                             bitmap = binding.clHealthCardEditableViewToCapture.getBitmap()))

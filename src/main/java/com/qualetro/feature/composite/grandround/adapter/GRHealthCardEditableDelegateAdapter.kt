@@ -136,7 +136,7 @@ class GRHealthCardEditableDelegateAdapter @Inject constructor(
                                         0
                                     )?.id,
                                     eventType = GRHealthCardEventType.HEALTHCARD_EDIT_CLICK,
-                                    screenType = ScreenType.GRAND_ROUND.id
+                                    screenNameV2 = ScreenType.GRAND_ROUND.id
                                 ), model.id.toString(), absoluteAdapterPosition,
 
                                 model.message.title,
@@ -163,7 +163,7 @@ class GRHealthCardEditableDelegateAdapter @Inject constructor(
                                         0
                                     )?.id,
                                     eventType = GRHealthCardEventType.HEALTH_CARD_SHARE_CLICK,
-                                    screenType = ScreenType.GRAND_ROUND.id
+                                    screenNameV2 = ScreenType.GRAND_ROUND.id
                                 ), model.id.toString(), absoluteAdapterPosition, bitmap.await()
                             )
                         )
@@ -185,7 +185,7 @@ class GRHealthCardEditableDelegateAdapter @Inject constructor(
                                         0
                                     )?.id,
                                     eventType = GRHealthCardEventType.HEALTH_CARD_DOWNLOAD_CLICK,
-                                    screenType = ScreenType.GRAND_ROUND.id
+                                    screenNameV2 = ScreenType.GRAND_ROUND.id
                                 ), model.id.toString(), absoluteAdapterPosition, bitmap.await()
                             )
                         )

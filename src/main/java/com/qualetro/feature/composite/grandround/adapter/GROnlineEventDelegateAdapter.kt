@@ -67,8 +67,8 @@ class GROnlineEventDelegateAdapter @Inject constructor(
                 val metaData = GREventMetaData(
                     consultationId = model.id,
                     productType = model.productType,
-                    eventType = event,
-                    screenType = ScreenType.GRAND_ROUND.id
+                    event = event,
+                    screenName = ScreenType.GRAND_ROUND.id
                 )
                 _uiStates.emit(GROnlineEventAdapterViewState.OnShareClicked(metaData))
             }
@@ -81,8 +81,8 @@ class GROnlineEventDelegateAdapter @Inject constructor(
                 val metaData = GREventMetaData(
                     consultationId = model.id,
                     productType = model.productType,
-                    eventType = event,
-                    screenType = ScreenType.GRAND_ROUND.id
+                    event = event,
+                    screenName = ScreenType.GRAND_ROUND.id
                 )
                 // absoluteAdapterPosition is read when the coroutine runs, not at click time. It
                 // is RecyclerView.NO_POSITION (-1) if the holder has left the adapter by then.
@@ -96,8 +96,8 @@ class GROnlineEventDelegateAdapter @Inject constructor(
                 val metaData = GREventMetaData(
                     consultationId = model.id,
                     productType = model.productType,
-                    eventType = event,
-                    screenType = ScreenType.GRAND_ROUND.id
+                    event = event,
+                    screenName = ScreenType.GRAND_ROUND.id
                 )
                 _uiStates.emit(GROnlineEventAdapterViewState.OnViewItineraryClicked(metaData))
             }
@@ -109,8 +109,8 @@ class GROnlineEventDelegateAdapter @Inject constructor(
                 val metaData = GREventMetaData(
                     consultationId = model.id,
                     productType = model.productType,
-                    eventType = event,
-                    screenType = ScreenType.GRAND_ROUND.id
+                    event = event,
+                    screenName = ScreenType.GRAND_ROUND.id
                 )
                 _uiStates.emit(GROnlineEventAdapterViewState.OnViewDetailsButtonClicked(metaData, isToSendClickAnalytics))
             }

@@ -104,8 +104,8 @@ class GrBigContinueWatchDelegateAdapter @Inject constructor(val imageLoader: Ima
                 model.productType.toString(),
                 model.info?.cardTarget?.type,
                 model.info?.cardTarget?.url,
-                eventType = HcfEventType.CONTINUE_WATCH_CLICK,
-                screenType = ScreenType.GRAND_ROUND.id
+                event = HcfEventType.CONTINUE_WATCH_CLICK,
+                screenName = ScreenType.GRAND_ROUND.id
             )
             delegateScope.launch {
                 _uiStates.emit(

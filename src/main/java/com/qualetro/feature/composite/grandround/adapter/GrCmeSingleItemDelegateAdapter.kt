@@ -97,7 +97,7 @@ class GrCmeSingleItemDelegateAdapter @Inject constructor(private val localizatio
                         GRCmeAdapterViewState.OnItemClicked(
                             metaData = CmeMetaData(
                                 id = id,
-                                event = CmeEventType.CME_CARD_CLICK,
+                                eventType = CmeEventType.CME_CARD_CLICK,
                                 layoutId = ScreenType.GRAND_ROUND.id
                             )
                         )
@@ -194,7 +194,7 @@ class GrCmeSingleItemDelegateAdapter @Inject constructor(private val localizatio
                                 item.courseId?.let { courseId ->
                                     val data = CmeMetaData(
                                         id = courseId,
-                                        event = CmeEventType.CME_SHARE_CLICK,
+                                        eventType = CmeEventType.CME_SHARE_CLICK,
                                         layoutId = ScreenType.GRAND_ROUND.id,
                                         position = absoluteAdapterPosition
                                     )
@@ -222,7 +222,7 @@ class GrCmeSingleItemDelegateAdapter @Inject constructor(private val localizatio
                                 item.courseId?.let { courseId ->
                                     val data = CmeMetaData(
                                         id = courseId,
-                                        event = CmeEventType.CME_BOOKMARK_CLICK,
+                                        eventType = CmeEventType.CME_BOOKMARK_CLICK,
                                         layoutId = ScreenType.GRAND_ROUND.id,
                                         position = absoluteAdapterPosition,
                                         isBookmarked = !bookmarkStatus
@@ -282,7 +282,7 @@ class GrCmeSingleItemDelegateAdapter @Inject constructor(private val localizatio
                                     GRCmeAdapterViewState.OnItemClicked(
                                         metaData = CmeMetaData(
                                             id = id,
-                                            event = CmeEventType.CME_CARD_CLICK,
+                                            eventType = CmeEventType.CME_CARD_CLICK,
                                             layoutId = ScreenType.GRAND_ROUND.id
                                         )
                                     )
@@ -320,7 +320,7 @@ class GrCmeSingleItemDelegateAdapter @Inject constructor(private val localizatio
                                 GRCmeAdapterViewState.OnItemClicked(
                                     metaData = CmeMetaData(
                                         id = id,
-                                        event = CmeEventType.CME_CARD_CLICK,
+                                        eventType = CmeEventType.CME_CARD_CLICK,
                                         layoutId = ScreenType.GRAND_ROUND.id
                                     )
                                 )

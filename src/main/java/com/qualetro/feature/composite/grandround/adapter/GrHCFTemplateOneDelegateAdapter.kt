@@ -160,8 +160,8 @@ class GrHCFTemplateOneDelegateAdapter @Inject constructor(val imageLoader: Image
                             productType = model.productType.toString(),
                             cardType = model.info?.cardTarget?.type,
                             url = model.info?.cardTarget?.url,
-                            hcfEventType = HcfEventType.HCF_IN_PRODUCT_CARD_CLICK,
-                            screenType = ScreenType.HORIZONTAL_CAROUSEL_SCREEN.id)
+                            event = HcfEventType.HCF_IN_PRODUCT_CARD_CLICK,
+                            screenName = ScreenType.HORIZONTAL_CAROUSEL_SCREEN.id)
                         delegateScope.launch {
                             _uiStates.emit(
                                 GrHCFTemplateAdapterViewState.OnHcfCardNavigateToDestination(

@@ -295,7 +295,7 @@ DelegateAdapter<HCFTemplateThreeUIModel, GrHCFTemplateThreeDelegateAdapter.ViewH
                 productType = model.productType.toString(),
                 targetType = model.info?.cardTarget?.type,
                 targetUrl = model.info?.cardTarget?.url,
-                eventType = HcfEventType.HCF_IN_PRODUCT_CARD_CLICK,
+                event = HcfEventType.HCF_IN_PRODUCT_CARD_CLICK,
                 analyticsSrc = ScreenType.HORIZONTAL_CAROUSEL_SCREEN.id
             )
 

@@ -28,7 +28,7 @@ private suspend fun handleSocialBarState(
                     itemId = model.productTypeId ?: -1,
                     itemType = GRProductType.ARTICLE.id,
                     eventType = FeedEventType.REPOST_BUTTON_CLICK,
-                    screenId = ScreenType.GRAND_ROUND.id
+                    screenName = ScreenType.GRAND_ROUND.id
                 ).analyticsMiscData(model.clinicalResourceType, model.speciality.title)
                 // absoluteAdapterPosition is read at emit time and is -1
                 // (RecyclerView.NO_POSITION) if the holder is unbound.

@@ -105,10 +105,10 @@ class OnlineEventDelegateAdapter @Inject constructor(
                     delegateScope.launch {
 
                         val eventMetaData = GREventMetaData(
-                            eventId = model.eventId,
+                            event = model.eventId,
                             productId = GRProductType.EVENT.getId().toInt(),
                             eventCardAnalyticsEventType = GREventCardAnalyticsEventType.EVENT_SHARE_CLICK,
-                            screenType = ScreenType.EVENT_HOME.getId()
+                            screenName = ScreenType.EVENT_HOME.getId()
                         )
                         _uiStates.emit(
                             GREventAdapterViewState.OnShareClicked(
@@ -122,10 +122,10 @@ class OnlineEventDelegateAdapter @Inject constructor(
                     delegateScope.launch {
 
                         val eventMetaData = GREventMetaData(
-                            eventId = model.eventId,
+                            event = model.eventId,
                             productId = GRProductType.EVENT.getId().toInt(),
                             eventCardAnalyticsEventType = GREventCardAnalyticsEventType.VIEW_SCHEDULE_CLICK,
-                            screenType = ScreenType.EVENT_HOME.getId()
+                            screenName = ScreenType.EVENT_HOME.getId()
                         )
 
                         _uiStates.emit(
@@ -141,10 +141,10 @@ class OnlineEventDelegateAdapter @Inject constructor(
                     delegateScope.launch {
 
                         val eventMetaData = GREventMetaData(
-                            eventId = model.eventId,
+                            event = model.eventId,
                             productId = GRProductType.EVENT.getId().toInt(),
                             eventCardAnalyticsEventType = GREventCardAnalyticsEventType.EVENT_SHARE_CLICK,
-                            screenType = ScreenType.EVENT_HOME.getId()
+                            screenName = ScreenType.EVENT_HOME.getId()
                         )
 
                         _uiStates.emit(

@@ -17,10 +17,10 @@ internal class ProfilePicClickEmitter(
      */
     suspend fun emitProfilePicClicked() {
         val grFeedUserMetaData = GRFeedUserMetaData(
-            event = FeedUserEventType.PROFILE_CLICK,
-            screenId = ScreenType.GRAND_ROUND.id,
-            isHasStory = model.isStoryAvailable,
-            isReadStory = model.isStoryViewed,
+            eventType = FeedUserEventType.PROFILE_CLICK,
+            screenNameV2 = ScreenType.GRAND_ROUND.id,
+            isStoryAvailable = model.isStoryAvailable,
+            isStoryViewed = model.isStoryViewed,
             grProductId = GRProductType.FEED.id.toInt(),
             entityId = model.feedId ?: 0
         )

@@ -17,7 +17,7 @@ internal suspend fun setCommentsCountClickListener(
         productTypeId = productTypeId,
         productType = productType,
         eventType = FeedEventType.FEED_VIEW_COMMENT_CLICK,
-        screenType = ScreenType.GRAND_ROUND.id
+        screenNameV2 = ScreenType.GRAND_ROUND.id
     ).withSubEntityTypeAnalytics(holder.uiModel)
     // With a null productTypeId, id becomes the text "null" while productTypeId becomes an empty
     // string.

@@ -18,7 +18,7 @@ internal suspend fun setCommentsViewMoreClickListener(
         productTypeId = productTypeId,
         productType = productType,
         eventType = FeedEventType.FEED_VIEW_COMMENT_CLICK,
-        screenType = ScreenType.GRAND_ROUND.id,
+        screenNameV2 = ScreenType.GRAND_ROUND.id,
         entitySubType = holder.uiModel?.entitySubType
     ).withSubEntityTypeAnalytics(holder.uiModel)
     // This emits the same OnCommentCountClicked state as a count click; a null productTypeId gives

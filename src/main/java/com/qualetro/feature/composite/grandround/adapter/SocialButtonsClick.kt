@@ -55,8 +55,8 @@ internal class SocialButtonsClick(
                         meta = DoctalkMetaData(
                             id = item.id ?: 0,
                             position = holder.absoluteAdapterPosition,
-                            event = DoctalkEventType.DOCTALK_LIKE_CLICK,
-                            screenId = ScreenType.GRAND_ROUND.id,
+                            eventType = DoctalkEventType.DOCTALK_LIKE_CLICK,
+                            screenName = ScreenType.GRAND_ROUND.id,
                             productType = item.productType
                                 ?: GRProductType.DOCTALK.id,
                             adapterSource = item.toAnalyticsDreMetaOrNull(),
@@ -76,8 +76,8 @@ internal class SocialButtonsClick(
                         meta = DoctalkMetaData(
                             id = item.id ?: 0,
                             position = holder.absoluteAdapterPosition,
-                            event = DoctalkEventType.DOCTALK_COMMENT_CLICK,
-                            screenId = ScreenType.GRAND_ROUND.id,
+                            eventType = DoctalkEventType.DOCTALK_COMMENT_CLICK,
+                            screenName = ScreenType.GRAND_ROUND.id,
                             productType = item.productType
                                 ?: GRProductType.DOCTALK.id,
                             adapterSource = item.toAnalyticsDreMetaOrNull(),
@@ -94,8 +94,8 @@ internal class SocialButtonsClick(
                         DoctalkMetaData(
                             id = item.id ?: 0,
                             position = holder.absoluteAdapterPosition,
-                            event = DoctalkEventType.DOCTALK_SHARE_CLICK,
-                            screenId = ScreenType.GRAND_ROUND.id,
+                            eventType = DoctalkEventType.DOCTALK_SHARE_CLICK,
+                            screenName = ScreenType.GRAND_ROUND.id,
                             productType = item.productType
                                 ?: GRProductType.DOCTALK.id,
                             adapterSource = item.toAnalyticsDreMetaOrNull(),
@@ -113,8 +113,8 @@ internal class SocialButtonsClick(
                             id = item.id ?: -1,
                             productType = item.productType
                                 ?: GRProductType.DOCTALK.id,
-                            event = FeedEventType.REPOST_BUTTON_CLICK,
-                            screenId = ScreenType.GRAND_ROUND.id,
+                            eventType = FeedEventType.REPOST_BUTTON_CLICK,
+                            screenName = ScreenType.GRAND_ROUND.id,
                             adapterSource = item.toAnalyticsDreMetaOrNull(),
                         ),
                         position = holder.absoluteAdapterPosition

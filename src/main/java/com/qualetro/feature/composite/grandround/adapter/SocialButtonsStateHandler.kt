@@ -41,9 +41,9 @@ internal class SocialButtonsStateHandler(
                         position = holder.absoluteAdapterPosition,
                         analytics = DoctalkMetaData(
                             id = (item.id?.toInt() ?: 0),
-                            indexPosition = holder.absoluteAdapterPosition,
+                            position = holder.absoluteAdapterPosition,
                             eventType = DoctalkEventType.DOCTALK_LIKE_CLICK,
-                            screenType = ScreenType.GRAND_ROUND.id,
+                            screenName = ScreenType.GRAND_ROUND.id,
                             productType = item.productType
                                 ?: GRProductType.DOCTALK.id
                         )
@@ -60,9 +60,9 @@ internal class SocialButtonsStateHandler(
                         productType = item.productType.toGrProductType(),
                         analytics = DoctalkMetaData(
                             id = (item.id?.toInt() ?: 0),
-                            indexPosition = holder.absoluteAdapterPosition,
+                            position = holder.absoluteAdapterPosition,
                             eventType = DoctalkEventType.DOCTALK_COMMENT_CLICK,
-                            screenType = ScreenType.GRAND_ROUND.id,
+                            screenName = ScreenType.GRAND_ROUND.id,
                             productType = item.productType
                                 ?: GRProductType.DOCTALK.id
                         )
@@ -76,9 +76,9 @@ internal class SocialButtonsStateHandler(
                     GRDocTalkAdapterViewState.OnShareClicked(
                         analytics = DoctalkMetaData(
                             id = (item.id?.toInt() ?: 0),
-                            indexPosition = holder.absoluteAdapterPosition,
+                            position = holder.absoluteAdapterPosition,
                             eventType = DoctalkEventType.DOCTALK_SHARE_CLICK,
-                            screenType = ScreenType.GRAND_ROUND.id,
+                            screenName = ScreenType.GRAND_ROUND.id,
                             productType = item.productType
                                 ?: GRProductType.DOCTALK.id
                         ).analyticsMiscData(item.hashtag.title)
@@ -93,9 +93,9 @@ internal class SocialButtonsStateHandler(
                     GRDocTalkAdapterViewState.OnRepostClicked(
                         analytics = DoctalkMetaData(
                             id = (item.id?.toInt() ?: -1),
-                            indexPosition = null,
+                            position = null,
                             eventType = FeedEventType.REPOST_BUTTON_CLICK,
-                            screenType = ScreenType.GRAND_ROUND.id,
+                            screenName = ScreenType.GRAND_ROUND.id,
                             productType = item.productType
                                 ?: GRProductType.DOCTALK.id
                         ),

@@ -74,9 +74,9 @@ internal class SocialOptionsClickHandler(
                                 updatedModel.id,
                                 position = holder.absoluteAdapterPosition,
                                 eventType = ArticleEventType.REFERENCE_LIKE_CLICK,
-                                screenType = ScreenType.GRAND_ROUND.id,
+                                screenName = ScreenType.GRAND_ROUND.id,
                                 entitySubType = updatedModel.entitySubType,
-                                dreMeta = updatedModel.toAnalyticsDreMetaOrNull()
+                                analyticsDreMeta = updatedModel.toAnalyticsDreMetaOrNull()
                             ).analyticsMiscData(
                                 working_as = updatedModel.clinicalResourceType,
                                 specialty = updatedModel.speciality.title
@@ -97,9 +97,9 @@ internal class SocialOptionsClickHandler(
                             updatedModel.productTypeId ?: -1,
                             GRProductType.ARTICLE.id,
                             eventType = FeedEventType.REPOST_BUTTON_CLICK,
-                            screenType = ScreenType.GRAND_ROUND.id,
+                            screenName = ScreenType.GRAND_ROUND.id,
                             entitySubType = updatedModel.entitySubType,
-                            dreMeta = updatedModel.toAnalyticsDreMetaOrNull()
+                            analyticsDreMeta = updatedModel.toAnalyticsDreMetaOrNull()
                         ).analyticsMiscData(
                             working_as = updatedModel.clinicalResourceType,
                             specialty = updatedModel.speciality.title
@@ -121,9 +121,9 @@ internal class SocialOptionsClickHandler(
                                 updatedModel.id,
                                 position = holder.absoluteAdapterPosition,
                                 eventType = ArticleEventType.REFERENCE_SHARE_CLICK,
-                                screenType = ScreenType.GRAND_ROUND.id,
+                                screenName = ScreenType.GRAND_ROUND.id,
                                 entitySubType = updatedModel.entitySubType,
-                                dreMeta = updatedModel.toAnalyticsDreMetaOrNull()
+                                analyticsDreMeta = updatedModel.toAnalyticsDreMetaOrNull()
                             ).analyticsMiscData(
                                 working_as = updatedModel.clinicalResourceType,
                                 specialty = updatedModel.speciality.title

@@ -59,8 +59,8 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
                         GRFeedMetaData(
                             productId = productModel.productTypeId,
                             productName = productModel.productType,
-                            eventTypeId = FeedEventType.FEED_LIKE_CLICK,
-                            screenId = ScreenType.GRAND_ROUND.id
+                            eventType = FeedEventType.FEED_LIKE_CLICK,
+                            screenNameV2 = ScreenType.GRAND_ROUND.id
                         ),
                         productModel.mediaType.id,
                         productModel.userHashTags.title
@@ -97,8 +97,8 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
                         GRFeedMetaData(
                             productId = productModel.productTypeId,
                             productName = productModel.productType,
-                            eventTypeId = FeedEventType.FEED_BOOKMARK_CLICK,
-                            screenId = ScreenType.GRAND_ROUND.id
+                            eventType = FeedEventType.FEED_BOOKMARK_CLICK,
+                            screenNameV2 = ScreenType.GRAND_ROUND.id
                         ),
                         productModel.mediaType.id,
                         productModel.userHashTags.title
@@ -133,9 +133,9 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
                         GRFeedMetaData(
                             productId = productModel.productTypeId,
                             productName = productModel.productType,
-                            eventTypeId = FeedEventType.REPOST_BUTTON_CLICK,
-                            screenId = ScreenType.GRAND_ROUND.id,
-                            repostData = if (productModel.channelUiModel != null) RepostMetaData(
+                            eventType = FeedEventType.REPOST_BUTTON_CLICK,
+                            screenNameV2 = ScreenType.GRAND_ROUND.id,
+                            repostMetaData = if (productModel.channelUiModel != null) RepostMetaData(
                                 channelSubscriptionStatus = productModel.channelIsSubscribed.toInt()
                             ) else null,
                         ),
@@ -170,8 +170,8 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
                     analyticsMiscData = GRFeedMetaData(
                         productId = productModel.productTypeId,
                         productName = productModel.productType,
-                        eventTypeId = FeedEventType.FEED_CARD_COMMENT_CLICK,
-                        screenId = ScreenType.GRAND_ROUND.id
+                        eventType = FeedEventType.FEED_CARD_COMMENT_CLICK,
+                        screenNameV2 = ScreenType.GRAND_ROUND.id
                     )
                 )
             )
@@ -201,8 +201,8 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
                         GRFeedMetaData(
                             productId = productModel.productTypeId,
                             productName = productModel.productType,
-                            eventTypeId = FeedEventType.FEED_SHARE_CLICK,
-                            screenId = ScreenType.GRAND_ROUND.id
+                            eventType = FeedEventType.FEED_SHARE_CLICK,
+                            screenNameV2 = ScreenType.GRAND_ROUND.id
                         ),
                         productModel.mediaType.id,
                         productModel.userHashTags.title

@@ -35,8 +35,8 @@ internal suspend fun GRFeedDelegateAdapterV2.handleSocialShare(holder: GRFeedDel
             val likeAnalyticsData = GRFeedMetaData(
                 productTypeId = itemModel.productTypeId,
                 productType = itemModel.productType,
-                action = FeedEventType.FEED_LIKE_CLICK,
-                screenName = ScreenType.GRAND_ROUND.id,
+                eventType = FeedEventType.FEED_LIKE_CLICK,
+                screenNameV2 = ScreenType.GRAND_ROUND.id,
                 feedId = itemModel.entitySubType
             ).analyticsMiscData(
                 mediaID = itemModel.mediaType.id,
@@ -54,8 +54,8 @@ internal suspend fun GRFeedDelegateAdapterV2.handleSocialShare(holder: GRFeedDel
         val commentAnalyticsData = GRFeedMetaData(
             productTypeId = itemModel.productTypeId,
             productType = itemModel.productType,
-            action = FeedEventType.FEED_CARD_COMMENT_CLICK,
-            screenName = ScreenType.GRAND_ROUND.id,
+            eventType = FeedEventType.FEED_CARD_COMMENT_CLICK,
+            screenNameV2 = ScreenType.GRAND_ROUND.id,
             feedId = itemModel.entitySubType
         ).withSubEntityTypeAnalytics(itemModel)
 
@@ -68,10 +68,10 @@ internal suspend fun GRFeedDelegateAdapterV2.handleSocialShare(holder: GRFeedDel
         val repostAnalyticsData = GRFeedMetaData(
             productTypeId = itemModel.productTypeId,
             productType = itemModel.productType,
-            action = FeedEventType.REPOST_BUTTON_CLICK,
-            screenName = ScreenType.GRAND_ROUND.id,
+            eventType = FeedEventType.REPOST_BUTTON_CLICK,
+            screenNameV2 = ScreenType.GRAND_ROUND.id,
             feedId = itemModel.entitySubType,
-            repostAnalyticsData = if (itemModel.channelUiModel != null) RepostMetaData(itemModel.channelIsSubscribed.toInt()) else null
+            repostMetaData = if (itemModel.channelUiModel != null) RepostMetaData(itemModel.channelIsSubscribed.toInt()) else null
         ).analyticsMiscData(
             mediaID = itemModel.mediaType.id,
             channel = itemModel.userHashTags.title,
@@ -85,10 +85,10 @@ internal suspend fun GRFeedDelegateAdapterV2.handleSocialShare(holder: GRFeedDel
         val shareAnalyticsData = GRFeedMetaData(
             productTypeId = itemModel.productTypeId,
             productType = itemModel.productType,
-            action = FeedEventType.FEED_SHARE_CLICK,
-            screenName = ScreenType.GRAND_ROUND.id,
+            eventType = FeedEventType.FEED_SHARE_CLICK,
+            screenNameV2 = ScreenType.GRAND_ROUND.id,
             feedId = itemModel.entitySubType,
-            repostAnalyticsData = if (itemModel.channelUiModel != null) RepostMetaData(itemModel.channelIsSubscribed.toInt()) else null
+            repostMetaData = if (itemModel.channelUiModel != null) RepostMetaData(itemModel.channelIsSubscribed.toInt()) else null
         ).analyticsMiscData(
             mediaID = itemModel.mediaType.id,
             channel = itemModel.userHashTags.title,

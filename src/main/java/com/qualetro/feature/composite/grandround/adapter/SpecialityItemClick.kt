@@ -16,11 +16,11 @@ internal suspend fun GRArticleDelegateAdapterNew.emitSpecialityItemClicked(model
             analyticsMiscData(
                 mData = ArticleMetaData(
                     item_id = model.id,
-                    item_url = model.safeUrl.orEmpty(),
+                    safeUrl = model.safeUrl.orEmpty(),
                     productTypeId = model.productTypeId,
                     entityType = ArticleEventType.REFERENCE_CARD_CLICK,
-                    screenInfo = ScreenType.GRAND_ROUND.id, entitySubType = model.entitySubType,
-                    dreMeta = model.toAnalyticsDreMetaOrNull()
+                    screenName = ScreenType.GRAND_ROUND.id, entitySubType = model.entitySubType,
+                    analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
                 ), aclType = model.clinicalResourceType,
                 clm = model.speciality.title
             ).withSubEntityTypeAnalytics(model)

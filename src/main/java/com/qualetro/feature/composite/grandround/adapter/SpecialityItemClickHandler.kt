@@ -31,8 +31,8 @@ internal suspend fun GRFeedDelegateAdapterV2.handleSpecialityItemClick(holder: G
             val itemClickAnalyticsData = GRFeedMetaData(
                 productTypeId = model.productTypeId,
                 productType = model.productType,
-                action = FeedEventType.FEED_CARD_CLICK,
-                screenName = ScreenType.GRAND_ROUND.id,
+                eventType = FeedEventType.FEED_CARD_CLICK,
+                screenNameV2 = ScreenType.GRAND_ROUND.id,
                 feedId = model.entitySubType
             ).analyticsMiscData(
                 mediaID = model.mediaType.id,

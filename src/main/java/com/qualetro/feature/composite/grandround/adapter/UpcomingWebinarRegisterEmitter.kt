@@ -21,7 +21,7 @@ internal suspend fun GrWebinarSingleItemDelegateAdapter.ViewHolder.upcomingWebin
                 id = item.webinarId ?: 0,
                 entityCode = item.entityCode,
                 eventType = WebinarEventType.NOTIFY_WEBINAR_CLICK,
-                screenType = ScreenType.GRAND_ROUND.id,
+                screenName = ScreenType.GRAND_ROUND.id,
                 productType = item.productType ?: 0,
                 isConsent = item.isConsent,
                 consentType = item.consentType,

@@ -27,10 +27,10 @@ internal class UserProfileClickEmitter(
                 position = holder.absoluteAdapterPosition,
                 customId = model.customId,
                 metaData = GRFeedMetaData(
-                    feedTypeId = model.productTypeId,
-                    feedType = model.productType,
+                    productTypeId = model.productTypeId,
+                    productType = model.productType,
                     eventType = FeedEventType.PROFILE_CLICK,
-                    screenType = ScreenType.GRAND_ROUND.id,
+                    screenNameV2 = ScreenType.GRAND_ROUND.id,
                     entitySubType = model.entitySubType
                 ).withSubEntityTypeAnalytics(model),
                 analyticsDre = model.toAnalyticsDreMetaOrNull()

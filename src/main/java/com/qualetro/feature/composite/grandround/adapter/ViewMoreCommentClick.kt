@@ -19,7 +19,7 @@ internal suspend fun GRFeedDelegateAdapter.emitViewMoreCommentClick(
             productTypeId = model.productTypeId,
             productType = model.productType,
             eventType = FeedEventType.FEED_VIEW_COMMENT_CLICK,
-            screenType = ScreenType.GRAND_ROUND.id,
+            screenNameV2 = ScreenType.GRAND_ROUND.id,
         )
 
     _uiStates.emit(

@@ -20,9 +20,9 @@ internal suspend fun emitViewMoreComment(
         item.id.toString(),
         DoctalkMetaData(
             eventId = item.id ?: -1,
-            itemPosition = holder.absoluteAdapterPosition,
+            position = holder.absoluteAdapterPosition,
             eventType = FeedEventType.FEED_VIEW_COMMENT_CLICK,
-            screenId = ScreenType.GRAND_ROUND.id,
+            screenName = ScreenType.GRAND_ROUND.id,
             productType = item.productType ?: GRProductType.DOCTALK.id
         )
     )

@@ -32,10 +32,10 @@ suspend fun emitChannelFollowClick(
                 ArticleMetaData(
                     id = item.channel.channelId,
                     index = GRProductType.CHANNEL.id,
-                    parent_productTraffic = item.productTypeId,
+                    productTypeId = item.productTypeId,
                     isFollowed = true,
                     position = position,
-                    channelDetail = item.channel,
+                    channel = item.channel,
                     eventType = ChannelEventType.CHANNEL_SUBSCRIBE_CLICK,
                     screenName = ScreenType.GRAND_ROUND.id,
                 )
@@ -63,7 +63,7 @@ internal suspend fun GrDocTalkDelegateAdapterV2.emitChannelFollowClick(
                 model.productType.toGrProductType().id,
                 channelModel,
                 true,
-                dreMeta =
+                analyticsDreMeta =
                     model.toAnalyticsDreMetaOrNull(),
             ),
         ),
@@ -87,7 +87,7 @@ internal suspend fun GrWebinarSingleItemDelegateAdapter.emitChannelFollowClick(
                 typeName = model.entityCode,
                 eventType = WebinarEventType.CHANNEL_SUBSCRIBE_CLICK,
                 productType = GRProductType.WEBINAR.id,
-                screenType = ScreenType.GRAND_ROUND.id
+                screenName = ScreenType.GRAND_ROUND.id
             ),
             channelUiModel = channel,
             isSubscribe = true,

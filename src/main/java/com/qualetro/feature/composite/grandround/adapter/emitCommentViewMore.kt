@@ -16,7 +16,7 @@ suspend fun emitCommentViewMore(item: GrArticleUiModel, holder: GRArticleDelegat
             id = item.id.toString(),
             ArticleMetaData(
                 id = item.id,
-                parent_productTraffic = item.productTypeId,
+                productTypeId = item.productTypeId,
                 position = holder.absoluteAdapterPosition,
                 eventType = FeedEventType.FEED_VIEW_COMMENT_CLICK,
                 screenName = ScreenType.GRAND_ROUND.id,

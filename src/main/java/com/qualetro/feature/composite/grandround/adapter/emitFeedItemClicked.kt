@@ -17,9 +17,9 @@ suspend fun emitFeedItemClicked(model: GRProductFeedUiModel, adapter: GRFeedDele
             feedId = model.feedId.toString(),
             entityCode = model.entityCode ?: "",
             feedMetaData = GRFeedMetaData(
-                screenId = model.productTypeId,
+                screenNameV2 = model.productTypeId,
                 screenName = model.productType,
-                eventName = FeedEventType.FEED_CARD_CLICK,
+                eventType = FeedEventType.FEED_CARD_CLICK,
                 sectionName = ScreenType.GRAND_ROUND.id,
             ).analyticsMiscData(
                 contentType = model.mediaType.id,

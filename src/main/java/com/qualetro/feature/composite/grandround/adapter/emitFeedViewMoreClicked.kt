@@ -19,9 +19,9 @@ suspend fun emitFeedViewMoreClicked(model: GRProductFeedUiModel, isContentExpand
             feedId = model.feedId.toString(),
             entityCode = model.entityCode ?: "",
             feedMetaData = GRFeedMetaData(
-                screenId = model.productTypeId,
+                screenNameV2 = model.productTypeId,
                 screenName = model.productType,
-                eventName = FeedEventType.FEED_VIEW_MORE_CLICK,
+                eventType = FeedEventType.FEED_VIEW_MORE_CLICK,
                 sectionName = ScreenType.GRAND_ROUND.id,
                 startTime = Calendar.getInstance().timeInMillis,
                 isContentExpanded = isContentExpanded,

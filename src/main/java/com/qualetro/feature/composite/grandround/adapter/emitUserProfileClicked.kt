@@ -19,9 +19,9 @@ suspend fun emitUserProfileClicked(adapter: GRFeedDelegateAdapter, model: GRProd
             position = holder.absoluteAdapterPosition,
             customId = model.customId,
             feedMetaData = GRFeedMetaData(
-                screenId = model.productTypeId,
+                screenNameV2 = model.productTypeId,
                 screenName = model.productType,
-                eventName = FeedEventType.PROFILE_CLICK,
+                eventType = FeedEventType.PROFILE_CLICK,
                 sectionName = ScreenType.GRAND_ROUND.id,
             ),
         ),

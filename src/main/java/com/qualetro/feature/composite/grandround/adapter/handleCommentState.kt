@@ -38,7 +38,7 @@ suspend fun handleCommentState(
                         holder.absoluteAdapterPosition,
                         ArticleMetaData(
                             item.id,
-                            parent_productTraffic = item.productTypeId,
+                            productTypeId = item.productTypeId,
                             eventType = FeedEventType.FEED_COMMENT_UPVOTE_CLICK,
                             screenName = ScreenType.GRAND_ROUND.id,
                         )
@@ -103,7 +103,7 @@ suspend fun handleCommentState(
                     ArticleMetaData(
                         id = item.id,
                         index = item.productType ?: -1,
-                        parent_productTraffic = item.productTypeId,
+                        productTypeId = item.productTypeId,
                         eventType = FeedEventType.PROFILE_CLICK,
                         screenName = ScreenType.GRAND_ROUND.id,
                     )
@@ -124,7 +124,7 @@ suspend fun handleCommentState(
                     ArticleMetaData(
                         id = item.id,
                         index = item.productType ?: -1,
-                        parent_productTraffic = item.productTypeId,
+                        productTypeId = item.productTypeId,
                         eventType = FeedEventType.FEED_CARD_COMMENT_CLICK,
                         screenName = ScreenType.GRAND_ROUND.id,
                     )
@@ -166,8 +166,8 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
                             ArticleMetaData(
                                 id = item.id,
                                 productTypeId = item.productTypeId,
-                                event_type = FeedEventType.FEED_COMMENT_UPVOTE_CLICK,
-                                screenType = ScreenType.GRAND_ROUND.id,
+                                eventType = FeedEventType.FEED_COMMENT_UPVOTE_CLICK,
+                                screenName = ScreenType.GRAND_ROUND.id,
                                 nativeAppContentType = item.entitySubType,
                                 analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
                             ),
@@ -238,8 +238,8 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
                     id = item.id,
                     productType = item.productType ?: -1,
                     productTypeId = item.productTypeId,
-                    event_type = FeedEventType.PROFILE_CLICK,
-                    screenType = ScreenType.GRAND_ROUND.id,
+                    eventType = FeedEventType.PROFILE_CLICK,
+                    screenName = ScreenType.GRAND_ROUND.id,
                     nativeAppContentType = item.entitySubType,
                     analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
                 ),
@@ -299,8 +299,8 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
                             id = item.id,
                             productType = item.productType ?: -1,
                             productTypeId = item.productTypeId,
-                            event_type = FeedEventType.FEED_CARD_COMMENT_CLICK,
-                            screenType = ScreenType.GRAND_ROUND.id,
+                            eventType = FeedEventType.FEED_CARD_COMMENT_CLICK,
+                            screenName = ScreenType.GRAND_ROUND.id,
                             nativeAppContentType = item.entitySubType,
                             analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
                         ),

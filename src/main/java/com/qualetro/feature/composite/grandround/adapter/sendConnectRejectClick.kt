@@ -21,8 +21,8 @@ private suspend fun sendConnectRejectClick(adapter: GRFeedDelegateAdapterV2, mod
             model.entityCode ?: "",
             holder.absoluteAdapterPosition,
             GRFeedUserMetaData(
-                feedUserEventType = FeedUserEventType.CONNECTION_REQUEST_SENT_CLICK,
-                screenType = ScreenType.GRAND_ROUND.id,
+                eventType = FeedUserEventType.CONNECTION_REQUEST_SENT_CLICK,
+                screenNameV2 = ScreenType.GRAND_ROUND.id,
                 productType = GRProductType.CONNECTION.id.toInt(),
                 referenceId = (model.feedId ?: 0)
             ),

@@ -24,8 +24,8 @@ private fun userProfileConnectClick(adapter: GRFeedDelegateAdapterV2, model: GRP
                     model.entityCode ?: "",
                     holder.absoluteAdapterPosition,
                     GRFeedUserMetaData(
-                        feedUserEventType = FeedUserEventType.CONNECTION_REQUEST_SENT_CLICK,
-                        screenType = ScreenType.GRAND_ROUND.id,
+                        eventType = FeedUserEventType.CONNECTION_REQUEST_SENT_CLICK,
+                        screenNameV2 = ScreenType.GRAND_ROUND.id,
                         productType = GRProductType.CONNECTION.id.toInt(),
                         referenceId = (model.feedId ?: 0)
                     ),

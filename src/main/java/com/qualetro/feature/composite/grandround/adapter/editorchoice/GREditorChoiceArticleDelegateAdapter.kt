@@ -98,8 +98,8 @@ class GREditorChoiceArticleDelegateAdapter  @Inject constructor(
                             clinicalCaseId = model.id,
                             gRProductType= GRProductType.ARTICLE.id,
                             eventType = EditorChoiceEventType.REFERENCE_CARD_CLICK,
-                            screenType = ScreenType.GRAND_ROUND.id,
-                            referenceUrl = safeUrl
+                            screenName = ScreenType.GRAND_ROUND.id,
+                            safeUrl = safeUrl
                         )
                         // The shared flow has no replay, so emit waits for current collectors, and
                         // an event sent with no collector is lost.

@@ -44,7 +44,7 @@ internal suspend fun emitChannelFollowClick(
                         productType = model.webinarId ?: 0,
                         entityCode = model.entityCode,
                         eventType = WebinarEventType.CHANNEL_SUBSCRIBE_CLICK,
-                        screenType = ScreenType.GRAND_ROUND.id,
+                        screenName = ScreenType.GRAND_ROUND.id,
                     ),
                 channel = channel,
                 isBookMarkClicked = true,

@@ -26,7 +26,7 @@ internal suspend fun GRRepostAdapterV3.emitConnectRequestClick(
             viewholder.absoluteAdapterPosition,
             GRFeedUserMetaData(
                 eventType = FeedUserEventType.CONNECTION_REQUEST_SENT_CLICK,
-                screenType = ScreenType.GRAND_ROUND.id,
+                screenNameV2 = ScreenType.GRAND_ROUND.id,
                 sourceType = GRProductType.CONNECTION.id.toInt(),
                 sourceId = model.feedId ?: 0
             ),

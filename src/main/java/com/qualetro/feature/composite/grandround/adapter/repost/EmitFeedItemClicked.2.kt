@@ -17,7 +17,7 @@ internal suspend fun GRRepostDelegateAdapterV2.emitFeedItemClicked(
             productId = model.productTypeId,
             productType = model.productType,
             eventType = FeedEventType.FEED_CARD_CLICK,
-            screenType = ScreenType.GRAND_ROUND.id
+            screenNameV2 = ScreenType.GRAND_ROUND.id
         ),
         extraProductId = model.mediaType.id,
         extraProductType = model.userHashTags.title

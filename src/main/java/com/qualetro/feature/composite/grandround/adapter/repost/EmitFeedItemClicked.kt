@@ -38,11 +38,11 @@ suspend fun emitFeedItemClicked(
     // and product type, not those of the content it wraps.
     if (mainCard) {
         val data = GRFeedMetaData(
-            parentProductTypeId = model.productTypeId,
-            parentProductType = model.productType,
-            typeId = FeedEventType.FEED_CARD_CLICK,
-            screenType = ScreenType.GRAND_ROUND.id,
-            isConnected = trigger,
+            productTypeId = model.productTypeId,
+            productType = model.productType,
+            eventType = FeedEventType.FEED_CARD_CLICK,
+            screenNameV2 = ScreenType.GRAND_ROUND.id,
+            triggerAnalytics = trigger,
         ).withSubEntityTypeForRepost(model)
 
         // Null entityCode becomes "" so the state never carries null.
@@ -63,12 +63,12 @@ suspend fun emitFeedItemClicked(
                 // Null productType falls back to the article id and a null safeUrl becomes "".
                 // Articles use withSubEntityTypeForRepostArticle rather than the feed variant.
                 val data = ArticleMetaData(
-                    articleID = repostContent.id,
+                    id = repostContent.id,
                     productType = repostContent.productType ?: GRProductType.ARTICLE.id,
                     productTypeId =repostContent.productTypeId,
-                    typeId = ArticleEventType.REFERENCE_CARD_CLICK,
-                    screenType = ScreenType.GRAND_ROUND.id,
-                    referenceUrl = repostContent.safeUrl ?: "",
+                    eventType = ArticleEventType.REFERENCE_CARD_CLICK,
+                    screenName = ScreenType.GRAND_ROUND.id,
+                    safeUrl = repostContent.safeUrl ?: "",
                     uploadedFrom = repostContent.productTypeId,
                     analyticsDreMeta = model.toAnalyticsDreMetaOrNull(),
                 ).analyticsMiscData(
@@ -88,8 +88,8 @@ suspend fun emitFeedItemClicked(
                     parentEntityCode = repostContent.entityCode,
                     productType = repostContent.productType
                         ?: GRProductType.WEBINAR.id,
-                    typeId = WebinarEventType.WEBINAR_CARD_CLICK,
-                    screenType = ScreenType.GRAND_ROUND.id,
+                    eventType = WebinarEventType.WEBINAR_CARD_CLICK,
+                    screenName = ScreenType.GRAND_ROUND.id,
                 )
                 adapter._uiStates.emit(
                     GRWebinarAdapterViewState.OnWebinarClicked(
@@ -105,8 +105,8 @@ suspend fun emitFeedItemClicked(
                     parentEntityCode = repostContent.entityCode
                         ?: repostContent.code,
                     productType = GRProductType.WEBINAR.id,
-                    typeId = WebinarEventType.WEBINAR_CARD_CLICK,
-                    screenType = ScreenType.GRAND_ROUND.id,
+                    eventType = WebinarEventType.WEBINAR_CARD_CLICK,
+                    screenName = ScreenType.GRAND_ROUND.id,
                 ).analyticsMiscData(
                     status = repostContent.status?.name,
                 )
@@ -123,11 +123,11 @@ suspend fun emitFeedItemClicked(
             is GRProductFeedUiModel-> {
                 // Same shape as the main-card event, but built from the reposted feed item's ids.
                 val data = GRFeedMetaData(
-                    parentProductTypeId = repostContent.productTypeId,
-                    parentProductType = repostContent.productType,
-                    typeId = FeedEventType.FEED_CARD_CLICK,
-                    screenType = ScreenType.GRAND_ROUND.id,
-                    isConnected = trigger,
+                    productTypeId = repostContent.productTypeId,
+                    productType = repostContent.productType,
+                    eventType = FeedEventType.FEED_CARD_CLICK,
+                    screenNameV2 = ScreenType.GRAND_ROUND.id,
+                    triggerAnalytics = trigger,
                 ).withSubEntityTypeForRepost(model)
 
                 // A missing feedId becomes an empty parentId string.
@@ -144,11 +144,11 @@ suspend fun emitFeedItemClicked(
                 // CME content has no product type field, so the CME id is fixed and courseId
                 // serves as the product type id.
                 val data = GRFeedMetaData(
-                    parentProductTypeId = repostContent.courseId,
-                    parentProductType = GRProductType.CME.id,
-                    typeId = FeedEventType.FEED_CARD_CLICK,
-                    screenType = ScreenType.GRAND_ROUND.id,
-                    isConnected = trigger,
+                    productTypeId = repostContent.courseId,
+                    productType = GRProductType.CME.id,
+                    eventType = FeedEventType.FEED_CARD_CLICK,
+                    screenNameV2 = ScreenType.GRAND_ROUND.id,
+                    triggerAnalytics = trigger,
                 ).withSubEntityTypeForRepost(model)
 
                 adapter._uiStates.emit(
@@ -163,11 +163,11 @@ suspend fun emitFeedItemClicked(
             is GRDocTalkUIModel-> {
                 // Doc talk content uses its own id as the product type id.
                 val data = GRFeedMetaData(
-                    parentProductTypeId = repostContent.id,
-                    parentProductType = repostContent.productType,
-                    typeId = FeedEventType.FEED_CARD_CLICK,
-                    screenType = ScreenType.GRAND_ROUND.id,
-                    isConnected = trigger,
+                    productTypeId = repostContent.id,
+                    productType = repostContent.productType,
+                    eventType = FeedEventType.FEED_CARD_CLICK,
+                    screenNameV2 = ScreenType.GRAND_ROUND.id,
+                    triggerAnalytics = trigger,
                 ).withSubEntityTypeForRepost(model)
 
                 adapter._uiStates.emit(
@@ -181,11 +181,11 @@ suspend fun emitFeedItemClicked(
             }
             is DxFeedUiModel -> {
                 val data = GRFeedMetaData(
-                    parentProductTypeId = repostContent.productTypeId,
-                    parentProductType = repostContent.productType,
-                    typeId = FeedEventType.FEED_CARD_CLICK,
-                    screenType = ScreenType.GRAND_ROUND.id,
-                    isConnected = trigger,
+                    productTypeId = repostContent.productTypeId,
+                    productType = repostContent.productType,
+                    eventType = FeedEventType.FEED_CARD_CLICK,
+                    screenNameV2 = ScreenType.GRAND_ROUND.id,
+                    triggerAnalytics = trigger,
                 ).withSubEntityTypeForRepost(model)
 
                 adapter._uiStates.emit(
@@ -201,15 +201,15 @@ suspend fun emitFeedItemClicked(
                 // For any other content type, the holder's helpers read the id and product type
                 // from the content.
                 val data = GRFeedMetaData(
-                    parentProductTypeId = holder.getProductTypeIdFromRepostContent(
+                    productTypeId = holder.getProductTypeIdFromRepostContent(
                         model.repostContent,
                     ),
-                    parentProductType = holder.getProductTypeFromRepostContent(
+                    productType = holder.getProductTypeFromRepostContent(
                         model.repostContent,
                     ),
-                    typeId = FeedEventType.FEED_CARD_CLICK,
-                    screenType = ScreenType.GRAND_ROUND.id,
-                    isConnected = trigger,
+                    eventType = FeedEventType.FEED_CARD_CLICK,
+                    screenNameV2 = ScreenType.GRAND_ROUND.id,
+                    triggerAnalytics = trigger,
                 ).withSubEntityTypeForRepost(model)
 
                 // The entity code here is the repost's own, not the content's. A null id from the

@@ -18,7 +18,7 @@ internal suspend fun GRRepostDelegateAdapterV2.emitRepostFeedViewMoreClicked(
         productId = model.productTypeId,
         productType = model.productType,
         eventType = FeedEventType.FEED_VIEW_MORE_CLICK,
-        screenType = ScreenType.GRAND_ROUND.id,
+        screenNameV2 = ScreenType.GRAND_ROUND.id,
         date = Calendar.getInstance().timeInMillis,
         isRetrySent = isContentExpanded
     )

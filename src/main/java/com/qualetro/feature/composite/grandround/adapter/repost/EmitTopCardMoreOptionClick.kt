@@ -20,7 +20,7 @@ internal suspend fun GRRepostAdapterV3.emitTopCardMoreOptionClick(
         sourceId = model.productTypeId,
         sourceType = model.productType,
         eventType = FeedEventType.FEED_MORE_OPTION_CLICK,
-        screenType = ScreenType.GRAND_ROUND.id
+        screenNameV2 = ScreenType.GRAND_ROUND.id
     )
     // The emitted metadata must be the resolved copy; sending baseMetaData would drop the repost
     // sub-entity type.

@@ -19,7 +19,7 @@ internal suspend fun emitUserProfileClick(adapter: GRRepostDelegateAdapter, mode
             itemPosition = holder.absoluteAdapterPosition,
             feedUserMetaData = GRFeedUserMetaData(
                 eventType = FeedUserEventType.PROFILE_CLICK,
-                screenType = ScreenType.GRAND_ROUND.id,
+                screenNameV2 = ScreenType.GRAND_ROUND.id,
                 isStoryAvailable = model.isStoryAvailable,
                 isStoryViewed = model.isStoryViewed,
                 productType = GRProductType.FEED.id,

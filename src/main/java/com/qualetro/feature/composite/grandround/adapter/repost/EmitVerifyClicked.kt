@@ -13,7 +13,7 @@ internal suspend fun GRRepostDelegateAdapterV2.emitVerifyClicked(
     // Only event and screen type are set, with no product id or type.
     val data = GRFeedMetaData(
         eventType = FeedEventType.FEED_VERIFY_POST_CLICK,
-        screenType = ScreenType.GRAND_ROUND.id
+        screenNameV2 = ScreenType.GRAND_ROUND.id
     )
     // The position is passed through unchanged, and unlike the other events no entity code is
     // sent.

@@ -19,7 +19,7 @@ internal suspend fun emitFeedClick(adapter: GRRepostFeedDelegateAdapter, model: 
                 model.productType,
                 FeedEventType.FEED_CARD_CLICK,
                 ScreenType.GRAND_ROUND.id,
-                analyticsStartStamp = Calendar.getInstance().timeInMillis
+                startTime = Calendar.getInstance().timeInMillis
             )
         )
     )

@@ -290,7 +290,7 @@ class GRRepostAdapterV3 : DelegateAdapter<GRProductRepostUiModel, GRRepostAdapte
                 grornType = isConsent,
                 consentType = consentType,
                 eventType = eventType,
-                screenType = ScreenType.GRAND_ROUND.id,
+                screenName = ScreenType.GRAND_ROUND.id,
                 productType = GRProductType.WEBINAR.id,
             ).analyticsMiscData(model.status?.name)
         }

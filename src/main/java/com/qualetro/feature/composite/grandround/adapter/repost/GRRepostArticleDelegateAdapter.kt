@@ -231,8 +231,8 @@ class GRRepostArticleDelegateAdapter @Inject constructor(
                         id = model.id,
                         entityTypeValue = model.safeUrl ?: "",
                         productTypeId = model.productTypeId,
-                        ctaEvent = ArticleEventType.REFERENCE_CARD_CLICK,
-                        screenType = ScreenType.GRAND_ROUND.id,
+                        eventType = ArticleEventType.REFERENCE_CARD_CLICK,
+                        screenName = ScreenType.GRAND_ROUND.id,
                     )
                     _uiStates.emit(
                         GRRepostArticleAdapterViewState.OnItemClicked(
@@ -249,9 +249,9 @@ class GRRepostArticleDelegateAdapter @Inject constructor(
                     val mapData = ArticleMetaData(
                         id = model.id,
                         position = this@ViewHolder.absoluteAdapterPosition,
-                        isBookmark = !this@ViewHolder.uiModel?.isBookmarked.toBoolean(),
-                        ctaEvent = ArticleEventType.REFERENCE_BOOKMARK_CLICK,
-                        screenType = ScreenType.GRAND_ROUND.id,
+                        isBookmarked = !this@ViewHolder.uiModel?.isBookmarked.toBoolean(),
+                        eventType = ArticleEventType.REFERENCE_BOOKMARK_CLICK,
+                        screenName = ScreenType.GRAND_ROUND.id,
                     )
                     _uiStates.emit(
                         GRRepostArticleAdapterViewState.OnBookmarkClicked(
@@ -369,8 +369,8 @@ class GRRepostArticleDelegateAdapter @Inject constructor(
                             it,
                             true,
                             position,
-                            ctaEvent = ChannelEventType.CHANNEL_SUBSCRIBE_CLICK,
-                            screenType = ScreenType.GRAND_ROUND.id,
+                            eventType = ChannelEventType.CHANNEL_SUBSCRIBE_CLICK,
+                            screenName = ScreenType.GRAND_ROUND.id,
                         )
                     )
                 )

@@ -15,7 +15,7 @@ internal suspend fun GRRepostDelegateAdapter.emitVerifyClicked(
     // defaults.
     val redirectionFromPage = GRFeedMetaData(
         eventType = FeedEventType.FEED_VERIFY_POST_CLICK,
-        screenType = ScreenType.GRAND_ROUND.id
+        screenNameV2 = ScreenType.GRAND_ROUND.id
     )
     // This is the repost-specific state type, so _uiStates must accept it alongside
     // GRFeedAdapterViewState states.

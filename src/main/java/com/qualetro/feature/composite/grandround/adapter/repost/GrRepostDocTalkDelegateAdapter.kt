@@ -146,8 +146,8 @@ class GrRepostDocTalkDelegateAdapter @Inject constructor(
                     GRRepostDocTalkAdapterViewState.OnDocTalkClicked(
                         DoctalkMetaData(
                             id,
-                            channelEventType = DoctalkEventType.DOCTALK_CARD_CLICK,
-                            screenSource = ScreenType.GRAND_ROUND.id
+                            eventType = DoctalkEventType.DOCTALK_CARD_CLICK,
+                            screenName = ScreenType.GRAND_ROUND.id
                         )
                     )
                 )
@@ -454,14 +454,14 @@ class GrRepostDocTalkDelegateAdapter @Inject constructor(
             _uiStates.emit(
                 GRRepostDocTalkAdapterViewState.OnChannelFollowClicked(
                     DoctalkMetaData(
-                        docTalkId = model.id ?: -1,
-                        adapterPosition = position,
-                        channelEventType = ChannelEventType.CHANNEL_SUBSCRIBE_CLICK,
-                        screenSource = ScreenType.GRAND_ROUND.id,
+                        id = model.id ?: -1,
+                        position = position,
+                        eventType = ChannelEventType.CHANNEL_SUBSCRIBE_CLICK,
+                        screenName = ScreenType.GRAND_ROUND.id,
                         productType = model.productType.toGrProductType().id,
-                        channelUiModel = model.channelUiModel,
-                        isSubscribeAction = true,
-                        dreMetaDataModel = model.toAnalyticsDreMetaOrNull()
+                        channel = model.channelUiModel,
+                        isFollowed = true,
+                        analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
                     )
                 )
             )

@@ -23,7 +23,7 @@ suspend fun emitMediaWebinarClick(
                 webinarId = webinarId,
                 entityCode = model.entityCode,
                 eventType = WebinarEventType.WEBINAR_CARD_CLICK,
-                screenType = ScreenType.GRAND_ROUND.id,
+                screenName = ScreenType.GRAND_ROUND.id,
                 productType = productType
             ).analyticsMiscData(model.status)
         adapter._uiStates.emit(GRRepostWebinarAdapterViewState.OnWebinarClicked(miscData))

@@ -25,8 +25,8 @@ internal class NavigateUserProfileToEvent(
                 feedMeta = GRFeedMetaData(
                     productTypeId = model.productTypeId,
                     productType = model.productType,
-                    feedEventType = FeedEventType.PROFILE_CLICK,
-                    screenType = ScreenType.GRAND_ROUND.id,
+                    eventType = FeedEventType.PROFILE_CLICK,
+                    screenNameV2 = ScreenType.GRAND_ROUND.id,
                 )
             )
         )

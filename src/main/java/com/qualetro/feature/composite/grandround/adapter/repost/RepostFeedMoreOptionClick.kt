@@ -19,7 +19,7 @@ private suspend fun GRRepostDelegateAdapterV2.repostFeedMoreOptionClick(
         productTypeId = model.productTypeId,
         productId = model.productType,
         feedEventNo = FeedEventType.FEED_MORE_OPTION_CLICK,
-        screenId = ScreenType.GRAND_ROUND.id
+        screenNameV2 = ScreenType.GRAND_ROUND.id
     )
     // Position is read at emit time; RecyclerView reports NO_POSITION (-1) if the holder is no
     // longer bound.

@@ -18,7 +18,7 @@ private suspend fun GRRepostDelegateAdapterV2.userProfilePicClick(
     // productId 0.
     val actionData = GRFeedUserMetaData(
         feedEventNo = FeedUserEventType.PROFILE_CLICK,
-        screenId = ScreenType.GRAND_ROUND.id,
+        screenNameV2 = ScreenType.GRAND_ROUND.id,
         isStoryAvailable = model.isStoryAvailable,
         isStoryViewed = model.isStoryViewed,
         productTypeId = GRProductType.FEED.id,

@@ -25,7 +25,7 @@ internal suspend fun emitWebinarRegisterClicked(
             consentType = item.consentType,
             showCheckBox = item.showCheckBox,
             eventType = WebinarEventType.NOTIFY_WEBINAR_CLICK,
-            screenType = ScreenType.GRAND_ROUND.id,
+            screenName = ScreenType.GRAND_ROUND.id,
         )
     // The position is read at click time. RecyclerView returns NO_POSITION (-1) if the holder was
     // removed in the meantime.

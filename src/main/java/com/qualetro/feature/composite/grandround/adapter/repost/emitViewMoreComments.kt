@@ -22,7 +22,7 @@ suspend fun GRRepostAdapterV3.emitViewMoreComments(model: GRProductRepostUiModel
                 GRFeedMetaData(
                     entityId = model.productTypeId,
                     entityType = model.productType,
-                    event = FeedEventType.FEED_VIEW_COMMENT_CLICK,
+                    eventType = FeedEventType.FEED_VIEW_COMMENT_CLICK,
                     featureId = ScreenType.GRAND_ROUND.id
                 ),
                 model

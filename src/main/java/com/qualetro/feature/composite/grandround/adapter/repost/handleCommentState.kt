@@ -38,7 +38,7 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
                             GRFeedMetaData(
                                 entityId = model.productTypeId,
                                 entityType = model.productType,
-                                event = FeedEventType.FEED_COMMENT_UPVOTE_CLICK,
+                                eventType = FeedEventType.FEED_COMMENT_UPVOTE_CLICK,
                                 featureId = ScreenType.GRAND_ROUND.id
                             ),
                             model
@@ -113,7 +113,7 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
                         GRFeedMetaData(
                             entityId = model.productTypeId,
                             entityType = model.productType,
-                            event = FeedEventType.PROFILE_CLICK,
+                            eventType = FeedEventType.PROFILE_CLICK,
                             featureId = ScreenType.GRAND_ROUND.id
                         ),
                         model
@@ -135,7 +135,7 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
                         GRFeedMetaData(
                             entityId = model.productTypeId,
                             entityType = model.productType ?: -1,
-                            event = FeedEventType.FEED_CARD_COMMENT_CLICK,
+                            eventType = FeedEventType.FEED_CARD_COMMENT_CLICK,
                             featureId = ScreenType.GRAND_ROUND.id,
 
                             ),
