@@ -71,8 +71,8 @@ class GRAddPostDelegateAdapter  @Inject constructor(
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
-                    productId = GRProductType.ADD_TO_POST.id,
-                    itemPosition = viewHolder.uiModel?.id?.toInt() ?: 0
+                    productType = GRProductType.ADD_TO_POST.id,
+                    productTypeId = viewHolder.uiModel?.id?.toInt() ?: 0
                 )
             )
         }
@@ -83,8 +83,8 @@ class GRAddPostDelegateAdapter  @Inject constructor(
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
-                    productId = GRProductType.ADD_TO_POST.id,
-                    itemPosition = viewHolder.uiModel?.id?.toInt() ?: 0
+                    productType = GRProductType.ADD_TO_POST.id,
+                    productTypeId = viewHolder.uiModel?.id?.toInt() ?: 0
                 )
             )
         }

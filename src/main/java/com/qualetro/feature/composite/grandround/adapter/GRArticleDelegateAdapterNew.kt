@@ -168,7 +168,7 @@ constructor(
                     productTypeId = viewHolder.uiModel?.items?.first()?.productTypeId?:0,
                     dreMetaAlgo = viewHolder.uiModel?.items?.first()?.dreMetaAlgo,
                     dreMetaType = viewHolder.uiModel?.items?.first()?.dreMetaType,
-                    contentType = "ARTICLE",
+                    entityType = "ARTICLE",
                     entityCode = viewHolder.uiModel?.items?.first()?.entityCode
                 )
             )
@@ -184,7 +184,7 @@ constructor(
                 GRListLifeCycleViewState.OnEndAnalytics(
                     productType = GRProductType.ARTICLE.id,
                     productTypeId = viewHolder.uiModel?.items?.first()?.productTypeId?:0 ,
-                    contentType = "ARTICLE",
+                    entityType = "ARTICLE",
                     entityCode = viewHolder.uiModel?.items?.first()?.entityCode,
                     dreMetaType = viewHolder.uiModel?.items?.first()?.dreMetaType,
                     dreMetaAlgo = viewHolder.uiModel?.items?.first()?.dreMetaAlgo

@@ -89,11 +89,11 @@ class GRCommunityCardDelegateAdapter @Inject constructor(private val imageLoader
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
-                    itemType = GRProductType.COMMUNITY.id,
-                    dadId = viewHolder.uiModel?.daId ?: 0,
-                    metAlgo = viewHolder.uiModel?.dreMetaAlgo,
-                    dadMetadataType = viewHolder.uiModel?.dreMetaType,
-                    viewType = "COMMUNITY",
+                    productType = GRProductType.COMMUNITY.id,
+                    productTypeId = viewHolder.uiModel?.daId ?: 0,
+                    dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
+                    dreMetaType = viewHolder.uiModel?.dreMetaType,
+                    entityType = "COMMUNITY",
                     entityCode = viewHolder.uiModel?.entityCode
                 )
             )
@@ -105,12 +105,12 @@ class GRCommunityCardDelegateAdapter @Inject constructor(private val imageLoader
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnEndAnalytics(
-                    itemType = GRProductType.COMMUNITY.id,
-                    dadId = viewHolder.uiModel?.daId ?: 0,
-                    viewType = "COMMUNITY",
+                    productType = GRProductType.COMMUNITY.id,
+                    productTypeId = viewHolder.uiModel?.daId ?: 0,
+                    entityType = "COMMUNITY",
                     entityCode = viewHolder.uiModel?.entityCode,
-                    dadMetadataType = viewHolder.uiModel?.dreMetaType,
-                    metAlgo = viewHolder.uiModel?.dreMetaAlgo
+                    dreMetaType = viewHolder.uiModel?.dreMetaType,
+                    dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo
                 )
             )
         }

@@ -83,9 +83,9 @@ class GRDrugSampleDelegateAdapter @Inject constructor(
                 GRListLifeCycleViewState.OnStartAnalytics(
                     GRProductType.DRUG_SAMPLE.id,
                     viewHolder.uiModel?.id ?: 0,
-                    adType = viewHolder.uiModel?.dreMetaAlgo,
+                    dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
                     dreMetaType = viewHolder.uiModel?.dreMetaType,
-                    subProductName = "DRUG_SAMPLE",
+                    entityType = "DRUG_SAMPLE",
                     entityCode = viewHolder.uiModel?.entityCode
                 )
             )
@@ -100,7 +100,7 @@ class GRDrugSampleDelegateAdapter @Inject constructor(
                 GRListLifeCycleViewState.OnEndAnalytics(
                     GRProductType.DRUG_SAMPLE.id,
                     viewHolder.uiModel?.id ?: 0,
-                    subProductName = "DRUG_SAMPLE",
+                    entityType = "DRUG_SAMPLE",
                     entityCode = viewHolder.uiModel?.entityCode,
                 )
             )

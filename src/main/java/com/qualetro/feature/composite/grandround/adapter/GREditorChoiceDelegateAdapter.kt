@@ -109,11 +109,11 @@ class GREditorChoiceDelegateAdapter @Inject constructor(
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
-                    productId = viewHolder.uiModel?.productType ?: 0,
-                    id = viewHolder.uiModel?.id ?: 0 ,
+                    productType = viewHolder.uiModel?.productType ?: 0,
+                    productTypeId = viewHolder.uiModel?.id ?: 0 ,
                     dreMetaType = viewHolder.uiModel?.dreMetaType,
                     dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
-                    feedName = "EDITOR_CHOICE",
+                    entityType = "EDITOR_CHOICE",
                     entityCode = viewHolder.uiModel?.entityCode
                 )
             )
@@ -129,10 +129,10 @@ class GREditorChoiceDelegateAdapter @Inject constructor(
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnEndAnalytics(
-                    productId = viewHolder.uiModel?.productType ?: 0,
-                    id = viewHolder.uiModel?.id ?: 0,
+                    productType = viewHolder.uiModel?.productType ?: 0,
+                    productTypeId = viewHolder.uiModel?.id ?: 0,
                     entityCode = viewHolder.uiModel?.entityCode,
-                    feedName = "EDITOR_CHOICE",
+                    entityType = "EDITOR_CHOICE",
                     dreMetaType = viewHolder.uiModel?.dreMetaType,
                     dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
                 )

@@ -279,12 +279,12 @@ class GREventDelegateAdapter @Inject constructor(val imageLoader: ImageLoader) :
         super.onViewAttachedToWindow(viewHolder)
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(GRListLifeCycleViewState.OnStartAnalytics(
-                blockType = GRProductType.EVENT.id,
-                contentCode = viewHolder.uiModel?.productType ?: 0,
-                algo = viewHolder.uiModel?.dreMetaAlgo,
-                abTest = viewHolder.uiModel?.dreMetaType,
-                searchResultType = "EVENT",
-                homeVedId = viewHolder.uiModel?.entityCode
+                productType = GRProductType.EVENT.id,
+                productTypeId = viewHolder.uiModel?.productType ?: 0,
+                dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
+                dreMetaType = viewHolder.uiModel?.dreMetaType,
+                entityType = "EVENT",
+                entityCode = viewHolder.uiModel?.entityCode
             ))
         }
     }
@@ -296,12 +296,12 @@ class GREventDelegateAdapter @Inject constructor(val imageLoader: ImageLoader) :
         super.onViewDetachedFromWindow(viewHolder)
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(GRListLifeCycleViewState.OnEndAnalytics(
-                blockType = GRProductType.EVENT.id,
-                contentCode = viewHolder.uiModel?.productType ?: 0,
-                searchResultType = "EVENT",
-                homeVedId = viewHolder.uiModel?.entityCode,
-                algo = viewHolder.uiModel?.dreMetaAlgo,
-                abTest = viewHolder.uiModel?.dreMetaType,
+                productType = GRProductType.EVENT.id,
+                productTypeId = viewHolder.uiModel?.productType ?: 0,
+                entityType = "EVENT",
+                entityCode = viewHolder.uiModel?.entityCode,
+                dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
+                dreMetaType = viewHolder.uiModel?.dreMetaType,
             ))
         }
     }

@@ -193,7 +193,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                     dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
                     dreMetaType = viewHolder.uiModel?.dreMetaType,
                     entityType = "FEED",
-                    userEntityId = viewHolder.uiModel?.entityCode,
+                    entityCode = viewHolder.uiModel?.entityCode,
                 )
             )
         }
@@ -246,7 +246,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                     productType = GRProductType.FEED.id,
                     productTypeId = viewHolder.uiModel?.feedId ?: 0,
                     entityType = "FEED",
-                    userEntityId = viewHolder.uiModel?.entityCode,
+                    entityCode = viewHolder.uiModel?.entityCode,
                     dreMetaType = viewHolder.uiModel?.dreMetaType,
                     dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
                 )

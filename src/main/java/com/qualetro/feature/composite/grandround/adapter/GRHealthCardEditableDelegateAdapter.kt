@@ -89,7 +89,7 @@ class GRHealthCardEditableDelegateAdapter @Inject constructor(
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
-                    productType = GRProductType.GAME.id, contentId = viewHolder.uiModel?.productList?.firstOrNull()?.id ?: 0
+                    productType = GRProductType.GAME.id, productTypeId = viewHolder.uiModel?.productList?.firstOrNull()?.id ?: 0
                 )
             )
         }
@@ -100,7 +100,7 @@ class GRHealthCardEditableDelegateAdapter @Inject constructor(
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnEndAnalytics(
-                    productType = GRProductType.GAME.id, contentId = viewHolder.uiModel?.productList?.firstOrNull()?.id ?: 0
+                    productType = GRProductType.GAME.id, productTypeId = viewHolder.uiModel?.productList?.firstOrNull()?.id ?: 0
                 )
             )
         }

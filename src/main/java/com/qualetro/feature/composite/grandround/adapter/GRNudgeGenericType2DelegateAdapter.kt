@@ -61,14 +61,14 @@ class GRNudgeGenericType2DelegateAdapter @Inject constructor(
         delegateScope.launch {
             // uniqueId falls back to 0 when no model has been bound yet or its id is not numeric:
             // "42" gives 42, "abc" gives 0.
-            _homeFeedLifecycleAnalyticsUiStates.emit(GRListLifeCycleViewState.OnStartAnalytics(productType = GRProductType.NUDGE_CARD.id, uniqueId =viewHolder.uiModel?.id?.toIntOrNull() ?: 0))
+            _homeFeedLifecycleAnalyticsUiStates.emit(GRListLifeCycleViewState.OnStartAnalytics(productType = GRProductType.NUDGE_CARD.id, productTypeId =viewHolder.uiModel?.id?.toIntOrNull() ?: 0))
         }
     }
 
     override fun onViewDetachedFromWindow(viewHolder: ViewHolder) {
         super.onViewDetachedFromWindow(viewHolder)
         delegateScope.launch {
-            _homeFeedLifecycleAnalyticsUiStates.emit(GRListLifeCycleViewState.OnStartAnalytics(productType = GRProductType.NUDGE_CARD.id, uniqueId =viewHolder.uiModel?.id?.toIntOrNull() ?: 0))
+            _homeFeedLifecycleAnalyticsUiStates.emit(GRListLifeCycleViewState.OnStartAnalytics(productType = GRProductType.NUDGE_CARD.id, productTypeId =viewHolder.uiModel?.id?.toIntOrNull() ?: 0))
         }
     }
 

@@ -318,12 +318,12 @@ class GROnlineEventDelegateAdapter @Inject constructor(
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
-                    contentType = GRProductType.EVENT.id.toInt(),
-                    contentId = viewHolder.uiModel?.id ?: 0,
-                    dreAlgo = viewHolder.uiModel?.dreMetaAlgo,
-                    dreType = viewHolder.uiModel?.dreMetaType,
-                    contentTypeTitle = "EVENT",
-                    subCategory = viewHolder.uiModel?.entityCode
+                    productType = GRProductType.EVENT.id.toInt(),
+                    productTypeId = viewHolder.uiModel?.id ?: 0,
+                    dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
+                    dreMetaType = viewHolder.uiModel?.dreMetaType,
+                    entityType = "EVENT",
+                    entityCode = viewHolder.uiModel?.entityCode
                 )
             )
         }
@@ -335,10 +335,10 @@ class GROnlineEventDelegateAdapter @Inject constructor(
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnEndAnalytics(
-                    contentType = GRProductType.EVENT.id.toInt(),
-                    contentId = viewHolder.uiModel?.id ?: 0,
-                    contentTypeTitle = "EVENT",
-                    subCategory = viewHolder.uiModel?.entityCode
+                    productType = GRProductType.EVENT.id.toInt(),
+                    productTypeId = viewHolder.uiModel?.id ?: 0,
+                    entityType = "EVENT",
+                    entityCode = viewHolder.uiModel?.entityCode
                 )
             )
         }

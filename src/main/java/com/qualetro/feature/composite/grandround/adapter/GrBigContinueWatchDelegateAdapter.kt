@@ -131,8 +131,8 @@ class GrBigContinueWatchDelegateAdapter @Inject constructor(val imageLoader: Ima
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
-                    eventType = viewHolder?.uiModel?.productType ?: 0,
-                    productId = viewHolder?.uiModel?.productId?.toInt() ?: 0,
+                    productType = viewHolder?.uiModel?.productType ?: 0,
+                    productTypeId = viewHolder?.uiModel?.productId?.toInt() ?: 0,
                     scrollType = HomeFeedCardScrollType.HORIZONTAL
                 )
             )
@@ -144,8 +144,8 @@ class GrBigContinueWatchDelegateAdapter @Inject constructor(val imageLoader: Ima
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
-                    eventType = viewHolder?.uiModel?.productType ?: 0,
-                    productId = viewHolder?.uiModel?.productId?.toInt() ?: 0,
+                    productType = viewHolder?.uiModel?.productType ?: 0,
+                    productTypeId = viewHolder?.uiModel?.productId?.toInt() ?: 0,
                     scrollType = HomeFeedCardScrollType.HORIZONTAL
                 )
             )

@@ -392,11 +392,11 @@ class GrCmeSingleItemDelegateAdapter @Inject constructor(private val localizatio
 
                 _homeFeedLifecycleAnalyticsUiStates.emit(
                     GRListLifeCycleViewState.OnStartAnalytics(
-                        productId =GRProductType.CME.id ,
-                        courseId = viewHolder.uiModel?.items?.first()?.courseId?:0,
+                        productType =GRProductType.CME.id ,
+                        productTypeId = viewHolder.uiModel?.items?.first()?.courseId?:0,
                         dreMetaAlgo = viewHolder.uiModel?.items?.first()?.dreMetaAlgo,
                         dreMetaType = viewHolder.uiModel?.items?.first()?.dreMetaType,
-                        productName = "CME",
+                        entityType = "CME",
                         entityCode=viewHolder.uiModel?.items?.first()?.entityCode
                     )
                 )
@@ -413,9 +413,9 @@ class GrCmeSingleItemDelegateAdapter @Inject constructor(private val localizatio
         delegateScope.launch {
                 _homeFeedLifecycleAnalyticsUiStates.emit(
                     GRListLifeCycleViewState.OnEndAnalytics(
-                        productId = GRProductType.CME.id ,
-                        courseId =viewHolder.uiModel?.items?.first()?.courseId?:0,
-                        productName = "CME",
+                        productType = GRProductType.CME.id ,
+                        productTypeId =viewHolder.uiModel?.items?.first()?.courseId?:0,
+                        entityType = "CME",
                         entityCode = viewHolder.uiModel?.items?.first()?.entityCode,
                         dreMetaType = viewHolder.uiModel?.items?.first()?.dreMetaType,
                         dreMetaAlgo = viewHolder.uiModel?.items?.first()?.dreMetaAlgo

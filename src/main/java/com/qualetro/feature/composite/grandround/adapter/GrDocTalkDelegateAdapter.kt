@@ -750,11 +750,11 @@ class GrDocTalkDelegateAdapter @Inject constructor(
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
                     productType = viewHolder.uiModel?.productType ?: GRProductType.DOCTALK.id,
-                    itemId = viewHolder.uiModel?.id.orZero(),
+                    productTypeId = viewHolder.uiModel?.id.orZero(),
                     dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
                     dreMetaType = viewHolder.uiModel?.dreMetaType,
-                    droId = "DOCTALK",
-                    itemUId = viewHolder.uiModel?.entityCode
+                    entityType = "DOCTALK",
+                    entityCode = viewHolder.uiModel?.entityCode
                 )
             )
         }
@@ -766,11 +766,11 @@ class GrDocTalkDelegateAdapter @Inject constructor(
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnEndAnalytics(
                     productType = viewHolder.uiModel?.productType ?: GRProductType.DOCTALK.id,
-                    itemId = viewHolder.uiModel?.id.orZero(),
+                    productTypeId = viewHolder.uiModel?.id.orZero(),
                     dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
                     dreMetaType = viewHolder.uiModel?.dreMetaType,
-                    droId = "DOCTALK",
-                    itemUId = viewHolder.uiModel?.entityCode
+                    entityType = "DOCTALK",
+                    entityCode = viewHolder.uiModel?.entityCode
                 )
             )
         }

@@ -230,10 +230,10 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                 GRListLifeCycleViewState.OnStartAnalytics(
                     productType = viewHolder.uiModel?.productType
                         ?: GRProductType.DOCTALK.id,
-                    productId = viewHolder.uiModel?.id ?: 0,
+                    productTypeId = viewHolder.uiModel?.id ?: 0,
                     dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
                     dreMetaType = viewHolder.uiModel?.dreMetaType,
-                    channelName = "DOCTALK",
+                    entityType = "DOCTALK",
                     entityCode = viewHolder.uiModel?.entityCode
                 )
             )
@@ -250,8 +250,8 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                 GRListLifeCycleViewState.OnEndAnalytics(
                     productType = viewHolder.uiModel?.productType
                         ?: GRProductType.DOCTALK.id,
-                    productId = viewHolder.uiModel?.id ?: 0,
-                    channelName = "DOCTALK",
+                    productTypeId = viewHolder.uiModel?.id ?: 0,
+                    entityType = "DOCTALK",
                     entityCode = viewHolder.uiModel?.entityCode,
                     dreMetaType = viewHolder.uiModel?.dreMetaType,
                     dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo

@@ -69,9 +69,9 @@ class GrEPharmaNestedDelegateAdapter @Inject constructor(private val ePharmaAdap
             // list makes first() throw.
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
-                    type = GRProductType.PHARMA.id,
-                    parentId = viewHolder.uiModel?.items?.first()?.id ?: 0,
-                    itemScrollType = HomeFeedCardScrollType.HORIZONTAL
+                    productType = GRProductType.PHARMA.id,
+                    productTypeId = viewHolder.uiModel?.items?.first()?.id ?: 0,
+                    scrollType = HomeFeedCardScrollType.HORIZONTAL
                 )
             )
         }
@@ -82,9 +82,9 @@ class GrEPharmaNestedDelegateAdapter @Inject constructor(private val ePharmaAdap
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnEndAnalytics(
-                    type = GRProductType.PHARMA.id,
-                    parentId = viewHolder.uiModel?.items?.first()?.id ?: 0,
-                    itemScrollType = HomeFeedCardScrollType.HORIZONTAL
+                    productType = GRProductType.PHARMA.id,
+                    productTypeId = viewHolder.uiModel?.items?.first()?.id ?: 0,
+                    scrollType = HomeFeedCardScrollType.HORIZONTAL
                 )
             )
         }

@@ -237,7 +237,7 @@ class GrGameDelegateAdapter @Inject constructor(
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
                     productTypeId = GRProductType.NCP.id.toInt(),
-                    id = viewHolder.uiModel?.id ?: 0,
+                    productType = viewHolder.uiModel?.id ?: 0,
                     scrollType = HomeFeedCardScrollType.VERTICAL,
                 ),
             )
@@ -250,7 +250,7 @@ class GrGameDelegateAdapter @Inject constructor(
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnEndAnalytics(
                     productTypeId = GRProductType.NCP.id.toInt(),
-                    id = viewHolder.uiModel?.id ?: 0,
+                    productType = viewHolder.uiModel?.id ?: 0,
                     scrollType = HomeFeedCardScrollType.VERTICAL,
                 ),
             )

@@ -76,8 +76,8 @@ class GrHCFTemplateOneDelegateAdapter @Inject constructor(val imageLoader: Image
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
                     productType = viewHolder.uiModel?.productType ?: 0,
-                    productCode = viewHolder.uiModel?.productId?.toInt() ?: 0,
-                    analyticsType = HomeFeedCardScrollType.HORIZONTAL
+                    productTypeId = viewHolder.uiModel?.productId?.toInt() ?: 0,
+                    scrollType = HomeFeedCardScrollType.HORIZONTAL
                 )
             )
         }
@@ -89,8 +89,8 @@ class GrHCFTemplateOneDelegateAdapter @Inject constructor(val imageLoader: Image
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnEndAnalytics(
                     productType = viewHolder.uiModel?.productType ?: 0,
-                    productCode = viewHolder.uiModel?.productId?.toInt() ?: 0,
-                    analyticsType = HomeFeedCardScrollType.HORIZONTAL
+                    productTypeId = viewHolder.uiModel?.productId?.toInt() ?: 0,
+                    scrollType = HomeFeedCardScrollType.HORIZONTAL
                 )
             )
         }

@@ -83,8 +83,8 @@ DelegateAdapter<HCFTemplateThreeUIModel, GrHCFTemplateThreeDelegateAdapter.ViewH
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
                     productType = viewHolder.uiModel?.productType ?: 0,
-                    productId = viewHolder.uiModel?.productId?.toInt() ?: 0,
-                    cardScrollType = HomeFeedCardScrollType.HORIZONTAL
+                    productTypeId = viewHolder.uiModel?.productId?.toInt() ?: 0,
+                    scrollType = HomeFeedCardScrollType.HORIZONTAL
                 )
             )
         }
@@ -102,8 +102,8 @@ DelegateAdapter<HCFTemplateThreeUIModel, GrHCFTemplateThreeDelegateAdapter.ViewH
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnEndAnalytics(
                     productType = viewHolder.uiModel?.productType ?: 0,
-                    productId = viewHolder.uiModel?.productId?.toInt() ?: 0,
-                    cardScrollType = HomeFeedCardScrollType.HORIZONTAL
+                    productTypeId = viewHolder.uiModel?.productId?.toInt() ?: 0,
+                    scrollType = HomeFeedCardScrollType.HORIZONTAL
                 )
             )
         }

@@ -64,12 +64,12 @@ class GrTherapeuticNestedDelegateAdapter @Inject constructor(
         super.onViewAttachedToWindow(viewHolder)
         // uiModel is null until the first bind, so the id falls back to 0 and the other fields go
         // null. The other fields come from the first nested item.
-        delegateScope.launch { _homeFeedLifecycleAnalyticsUiStates.emit(GRListLifeCycleViewState.OnStartAnalytics(GRProductType.THERAPEUTIC.id,viewHolder.uiModel?.items?.first()?.id ?: 0, dreMetaAlgo = viewHolder.uiModel?.items?.first()?.dreMetaAlgo, dreMetaType = viewHolder.uiModel?.items?.first()?.dreMetaType, productName = "THERAPEUTIC", entityCode = viewHolder.uiModel?.items?.first()?.entityCode)) }
+        delegateScope.launch { _homeFeedLifecycleAnalyticsUiStates.emit(GRListLifeCycleViewState.OnStartAnalytics(GRProductType.THERAPEUTIC.id,viewHolder.uiModel?.items?.first()?.id ?: 0, dreMetaAlgo = viewHolder.uiModel?.items?.first()?.dreMetaAlgo, dreMetaType = viewHolder.uiModel?.items?.first()?.dreMetaType, entityType = "THERAPEUTIC", entityCode = viewHolder.uiModel?.items?.first()?.entityCode)) }
     }
 
     override fun onViewDetachedFromWindow(viewHolder: ViewHolder) {
         super.onViewDetachedFromWindow(viewHolder)
-        delegateScope.launch { _homeFeedLifecycleAnalyticsUiStates.emit(GRListLifeCycleViewState.OnStartAnalytics(GRProductType.THERAPEUTIC.id,viewHolder.uiModel?.items?.first()?.id ?: 0, dreMetaAlgo = viewHolder.uiModel?.items?.first()?.dreMetaAlgo, dreMetaType = viewHolder.uiModel?.items?.first()?.dreMetaType, productName = "THERAPEUTIC", entityCode = viewHolder.uiModel?.items?.first()?.entityCode)) }
+        delegateScope.launch { _homeFeedLifecycleAnalyticsUiStates.emit(GRListLifeCycleViewState.OnStartAnalytics(GRProductType.THERAPEUTIC.id,viewHolder.uiModel?.items?.first()?.id ?: 0, dreMetaAlgo = viewHolder.uiModel?.items?.first()?.dreMetaAlgo, dreMetaType = viewHolder.uiModel?.items?.first()?.dreMetaType, entityType = "THERAPEUTIC", entityCode = viewHolder.uiModel?.items?.first()?.entityCode)) }
     }
 
     inner class ViewHolder(val binding: GrRecyclerviewWithFiltersItemLayoutBinding) : RecyclerView.ViewHolder(binding.root) {

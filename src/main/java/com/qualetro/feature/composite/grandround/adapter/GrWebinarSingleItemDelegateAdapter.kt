@@ -176,7 +176,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                     viewHolder.uiModel?.webinarId ?: 0,
                     dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
                     dreMetaType = viewHolder.uiModel?.dreMetaType,
-                    productTypeName = "WEBINAR",
+                    entityType = "WEBINAR",
                     entityCode = viewHolder.uiModel?.entityCode
                 )
             )
@@ -190,7 +190,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                 GRListLifeCycleViewState.OnEndAnalytics(
                     GRProductType.WEBINAR.id,
                     viewHolder.uiModel?.webinarId ?: 0,
-                    productTypeName = "WEBINAR",
+                    entityType = "WEBINAR",
                     entityCode = viewHolder.uiModel?.entityCode,
                     dreMetaType = viewHolder.uiModel?.dreMetaType,
                     dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo

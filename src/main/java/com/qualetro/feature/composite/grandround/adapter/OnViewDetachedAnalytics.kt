@@ -43,8 +43,8 @@ private suspend fun GRFeedDelegateAdapterV2.emitOnViewDetachedAnalytics(
     if (DCGlobalDataHolder.isAnyActivityInPipMode()) {
         _homeFeedLifecycleAnalyticsUiStates.emit(
             GRListLifeCycleViewState.OnEndAnalytics(
-                type = GRProductType.FEED.id,
-                id = holderFeedId ?: 0
+                productType = GRProductType.FEED.id,
+                productTypeId = holderFeedId ?: 0
             )
         )
         return
@@ -57,9 +57,9 @@ private suspend fun GRFeedDelegateAdapterV2.emitOnViewDetachedAnalytics(
     // A missing holder feed id is reported as 0.
     _homeFeedLifecycleAnalyticsUiStates.emit(
         GRListLifeCycleViewState.OnEndAnalytics(
-            type = GRProductType.FEED.id,
-            id = holderFeedId ?: 0,
-            gRAnalyticsEligibleEntityType = "FEED",
+            productType = GRProductType.FEED.id,
+            productTypeId = holderFeedId ?: 0,
+            entityType = "FEED",
             entityCode = holderEntityCode,
             dreMetaType = holderDreMetaType,
             dreMetaAlgo = holderDreMetaAlgo

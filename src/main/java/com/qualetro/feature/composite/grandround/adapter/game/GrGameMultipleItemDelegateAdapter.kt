@@ -179,8 +179,8 @@ class GrGameMultipleItemDelegateAdapter @Inject constructor(
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
                     entityType = viewHolder.uiModel?.productType?.toInt() ?: 0,
-                    entityId = viewHolder.uiModel?.productId?.toInt() ?: 0,
-                    scrollDirection = HomeFeedCardScrollType.VERTICAL
+                    productTypeId = viewHolder.uiModel?.productId?.toInt() ?: 0,
+                    scrollType = HomeFeedCardScrollType.VERTICAL
                 )
             )
         }
@@ -192,8 +192,8 @@ class GrGameMultipleItemDelegateAdapter @Inject constructor(
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnEndAnalytics(
                     entityType = viewHolder.uiModel?.productType?.toInt() ?: 0,
-                    entityId = viewHolder.uiModel?.productId?.toInt() ?: 0,
-                    scrollDirection = HomeFeedCardScrollType.VERTICAL
+                    productTypeId = viewHolder.uiModel?.productId?.toInt() ?: 0,
+                    scrollType = HomeFeedCardScrollType.VERTICAL
                 )
             )
         }

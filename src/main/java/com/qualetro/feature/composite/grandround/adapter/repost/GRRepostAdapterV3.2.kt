@@ -40,9 +40,9 @@ class GRRepostAdapterV3() : DelegateAdapter<GRProductRepostUiModel, GRRepostAdap
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnEndAnalytics(
                     productType = viewHolder.uiModel?.productType ?: 0,
-                    productId = viewHolder.uiModel?.feedId ?: 0,
-                    productName = "FEED",
-                    sektion = viewHolder.uiModel?.entityCode,
+                    productTypeId = viewHolder.uiModel?.feedId ?: 0,
+                    entityType = "FEED",
+                    entityCode = viewHolder.uiModel?.entityCode,
                     dreMetaType = viewHolder.uiModel?.dreMetaType,
                     dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo
                 )

@@ -259,10 +259,10 @@ class GRRepostAdapterV3 @Inject constructor(
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
                     productType = viewHolder.getUiModel()?.productType ?: 0,
-                    productId = viewHolder.getUiModel()?.feedId ?: 0,
+                    productTypeId = viewHolder.getUiModel()?.feedId ?: 0,
                     dreMetaAlgo = viewHolder.getUiModel()?.dreMetaAlgo,
                     dreMetaType = viewHolder.getUiModel()?.dreMetaType,
-                    productGroup = "FEED",
+                    entityType = "FEED",
                     entityCode = viewHolder.getUiModel()?.entityCode
                 )
             )

@@ -411,11 +411,11 @@ class GRRepostArticleDelegateAdapter @Inject constructor(
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
                     productType = GRProductType.ARTICLE.id,
-                    entityTypeId = ((viewHolder?.uiModel?.productTypeId)?:0),
-                    algoId = viewHolder.uiModel?.dreMetaAlgo,
-                    bookmarkType = viewHolder.uiModel?.dreMetaType,
+                    productTypeId = ((viewHolder?.uiModel?.productTypeId)?:0),
+                    dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
+                    dreMetaType = viewHolder.uiModel?.dreMetaType,
                     entityCode = viewHolder.uiModel?.entityCode,
-                    entityName = "ARTICLE"
+                    entityType = "ARTICLE"
                 ))
 
         }
@@ -430,8 +430,8 @@ class GRRepostArticleDelegateAdapter @Inject constructor(
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnEndAnalytics(
                     productType = GRProductType.ARTICLE.id,
-                    entityTypeId = ((viewHolder?.uiModel?.productTypeId) ?: 0),
-                    entityName = "ARTICLE",
+                    productTypeId = ((viewHolder?.uiModel?.productTypeId) ?: 0),
+                    entityType = "ARTICLE",
                     entityCode = viewHolder.uiModel?.entityCode
                 )
             )

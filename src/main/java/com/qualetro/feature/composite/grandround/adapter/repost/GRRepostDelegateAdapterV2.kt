@@ -106,10 +106,10 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
             _homeFeedLifecycleAnalyticsUiStates.emit(
                     GRListLifeCycleViewState.OnStartAnalytics(
                             productType = GRProductType.FEED.getId(),
-                            productId = viewHolder.uiModel?.feedId ?: 0,
+                            productTypeId = viewHolder.uiModel?.feedId ?: 0,
                             dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
                             dreMetaType = viewHolder.uiModel?.dreMetaType,
-                            source = "FEED",
+                            entityType = "FEED",
                             entityCode = viewHolder.uiModel?.entityCode
                     )
             )
@@ -125,8 +125,8 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
             _homeFeedLifecycleAnalyticsUiStates.emit(
                     GRListLifeCycleViewState.OnEndAnalytics(
                             productType = GRProductType.FEED.getId(),
-                            productId = viewHolder.uiModel?.feedId ?: 0,
-                            source = "FEED",
+                            productTypeId = viewHolder.uiModel?.feedId ?: 0,
+                            entityType = "FEED",
                             entityCode = viewHolder.uiModel?.entityCode,
                             dreMetaType = viewHolder.uiModel?.dreMetaType,
                             dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo

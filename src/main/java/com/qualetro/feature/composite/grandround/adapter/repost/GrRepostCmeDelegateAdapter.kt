@@ -72,7 +72,7 @@ class GrRepostCmeDelegateAdapter @Inject constructor(private val localizationMan
                     viewHolder.uiModel?.courseId ?: 0,
                     dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
                     dreMetaType = viewHolder.uiModel?.dreMetaType,
-                    productName = "CME",
+                    entityType = "CME",
                     entityCode = viewHolder.uiModel?.entityCode
                 )
             )
@@ -86,7 +86,7 @@ class GrRepostCmeDelegateAdapter @Inject constructor(private val localizationMan
                 GRListLifeCycleViewState.OnEndAnalytics(
                     GRProductType.CME.id,
                     viewHolder.uiModel?.courseId ?: 0,
-                    productName = "CME",
+                    entityType = "CME",
                     entityCode = viewHolder.uiModel?.entityCode,
                     dreMetaType = viewHolder.uiModel?.dreMetaType,
                     dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo

@@ -494,10 +494,10 @@ class GrRepostDocTalkDelegateAdapter @Inject constructor(
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
                     GRProductType.DOCTALK.id,
-                    id = viewHolder.uiModel?.id ?: 0,
+                    productTypeId = viewHolder.uiModel?.id ?: 0,
                     dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
                     dreMetaType = viewHolder.uiModel?.dreMetaType,
-                    moduleName = "DOCTALK",
+                    entityType = "DOCTALK",
                     entityCode = viewHolder.uiModel?.entityCode,
                 )
             )
@@ -512,8 +512,8 @@ class GrRepostDocTalkDelegateAdapter @Inject constructor(
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnEndAnalytics(
                     GRProductType.DOCTALK.id,
-                    id = viewHolder.uiModel?.id ?: 0,
-                    moduleName = "DOCTALK",
+                    productTypeId = viewHolder.uiModel?.id ?: 0,
+                    entityType = "DOCTALK",
                     entityCode = viewHolder.uiModel?.entityCode,
                     dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
                     dreMetaType = viewHolder.uiModel?.dreMetaType,

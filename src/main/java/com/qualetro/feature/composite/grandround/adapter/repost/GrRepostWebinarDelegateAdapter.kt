@@ -111,11 +111,11 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
             // back to 0 when the holder has not been bound yet.
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
-                    entityTypeId = GRProductType.WEBINAR.id,
-                    entityId = viewHolder.uiModel?.webinarId ?: 0,
+                    productType = GRProductType.WEBINAR.id,
+                    productTypeId = viewHolder.uiModel?.webinarId ?: 0,
                     dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
                     dreMetaType = viewHolder.uiModel?.dreMetaType,
-                    grType = "WEBINAR",
+                    entityType = "WEBINAR",
                     entityCode = viewHolder.uiModel?.entityCode
                 )
             )

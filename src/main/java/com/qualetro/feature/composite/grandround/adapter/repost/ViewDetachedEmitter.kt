@@ -39,11 +39,11 @@ internal suspend fun emitViewDetached(
     adapter._homeFeedLifecycleAnalyticsUiStates.emit(
         GRListLifeCycleViewState.OnStartAnalytics(
             productType = GRProductType.WEBINAR.id,
-            webinarId = viewHolder.uiModel?.webinarId ?: 0,
+            productTypeId = viewHolder.uiModel?.webinarId ?: 0,
             dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
             dreMetaType = viewHolder.uiModel?.dreMetaType,
             entityCode = viewHolder.uiModel?.entityCode,
-            screenName = "WEBINAR",
+            entityType = "WEBINAR",
         ),
     )
 }
