@@ -34,7 +34,7 @@ internal suspend fun emitCommentState(
                     state.commentId,
                     holder.absoluteAdapterPosition,
                     DoctalkMetaData(
-                        eventId = item.id ?: -1,
+                        id = item.id ?: -1,
                         eventType = FeedEventType.FEED_COMMENT_UPVOTE_CLICK,
                         screenName = ScreenType.GRAND_ROUND.id,
                         productType = item.productType ?: GRProductType.DOCTALK.id
@@ -86,7 +86,7 @@ internal suspend fun emitCommentState(
                 state.userId,
                 state.commentId,
                 DoctalkMetaData(
-                    eventId = item.id ?: -1,
+                    id = item.id ?: -1,
                     eventType = FeedEventType.PROFILE_CLICK,
                     screenName = ScreenType.GRAND_ROUND.id,
                     productType = item.productType ?: 0
@@ -123,7 +123,7 @@ internal suspend fun emitCommentState(
                 postPosition = holder.absoluteAdapterPosition,
                 productName = item.productType.toGrProductType(),
                 DoctalkMetaData(
-                    eventId = item.id ?: 0,
+                    id = item.id ?: 0,
                     position = holder.absoluteAdapterPosition,
                     eventType = DoctalkEventType.DOCTALK_COMMENT_CLICK,
                     screenName = ScreenType.GRAND_ROUND.id,

@@ -13,10 +13,10 @@ internal suspend fun GRArticleDelegateAdapterNew.emitCommentViewMoreClicked(mode
     // contentPosition is absoluteAdapterPosition at click time, which is RecyclerView.NO_POSITION
     // (-1) if the holder is no longer bound.
     val mData = ArticleMetaData(
-        item_id = model.id,
+        id = model.id,
          position = holder.absoluteAdapterPosition ,
         parentId = model.productTypeId,
-        entityType = FeedEventType.FEED_VIEW_COMMENT_CLICK,
+        eventType = FeedEventType.FEED_VIEW_COMMENT_CLICK,
         screenName = ScreenType.GRAND_ROUND.id, entitySubType = model.entitySubType,
         analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
     ).withSubEntityTypeAnalytics(model)

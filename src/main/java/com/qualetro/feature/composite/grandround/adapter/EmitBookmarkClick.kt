@@ -16,9 +16,9 @@ internal suspend fun GRArticleDelegateAdapter.emitBookmarkClick(model: GrArticle
     adapter._uiStates.emit(
         GrArticleAdapterViewState.OnBookmarkClicked(
             analyticsMiscData = ArticleMetaData(
-                entityCode = model.id,
+                id = model.id,
                 position = holder.absoluteAdapterPosition,
-                boolean = !(holder.uiModel?.items?.first()?.isBookmarked).toBoolean(),
+                isBookmarked = !(holder.uiModel?.items?.first()?.isBookmarked).toBoolean(),
                 eventType = ArticleEventType.REFERENCE_BOOKMARK_CLICK,
                 screenName = ScreenType.GRAND_ROUND.id
             ).analyticsMiscData(

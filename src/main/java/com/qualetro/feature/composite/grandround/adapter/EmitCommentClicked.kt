@@ -18,9 +18,9 @@ internal suspend fun emitCommentClicked(
         GrArticleAdapterViewState.OnCommentClicked(
 
             ArticleMetaData(
-                itemId = model.id,
+                id = model.id,
                 position = holder.absoluteAdapterPosition,
-                url = model.safeUrl ?: "",
+                safeUrl = model.safeUrl ?: "",
                 eventType = ArticleEventType.REFERENCE_CARD_COMMENT_CLICK,
                 screenName = ScreenType.GRAND_ROUND.id
             ).analyticsMiscData(model.clinicalResourceType, model.speciality.title)

@@ -21,9 +21,9 @@ internal suspend fun GRFeedDelegateAdapterV2.emitCommentViewMoreClicked(
             feedId = model.entityCode ?: "",
             analyticsInfo = withSubEntityTypeAnalytics(
                 GRFeedMetaData(
-                    entityId = model.productTypeId,
-                    entityType = model.productType,
-                    type = FeedEventType.FEED_VIEW_COMMENT_CLICK,
+                    productTypeId = model.productTypeId,
+                    productType = model.productType,
+                    eventType = FeedEventType.FEED_VIEW_COMMENT_CLICK,
                     screenNameV2 = ScreenType.GRAND_ROUND.id,
                     entitySubType = model.entitySubType
                 ),

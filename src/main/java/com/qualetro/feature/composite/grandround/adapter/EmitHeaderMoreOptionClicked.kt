@@ -20,9 +20,9 @@ internal suspend fun GRFeedDelegateAdapterV2.emitHeaderMoreOptionClicked(
     val analytics = withSubEntityTypeAnalytics(
         data = analyticsMiscData(
             GRFeedMetaData(
-                entityId = model.productTypeId,
-                entityType = model.productType,
-                type = FeedEventType.FEED_MORE_OPTION_CLICK,
+                productTypeId = model.productTypeId,
+                productType = model.productType,
+                eventType = FeedEventType.FEED_MORE_OPTION_CLICK,
                 screenNameV2 = ScreenType.GRAND_ROUND.id,
                 entitySubType = model.entitySubType,
             ),

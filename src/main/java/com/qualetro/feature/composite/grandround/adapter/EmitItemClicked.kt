@@ -13,7 +13,7 @@ internal suspend fun GRArticleDelegateAdapterNew.emitItemClicked(model: GrArticl
     val meta = ArticleMetaData(
         id = model.id,
         safeUrl = model.safeUrl.orEmpty(),
-        articleProductTypeId = model.productTypeId,
+        productTypeId = model.productTypeId,
         eventType = ArticleEventType.REFERENCE_CARD_CLICK,
         screenName = ScreenType.GRAND_ROUND.id,
         entitySubType = model.entitySubType,

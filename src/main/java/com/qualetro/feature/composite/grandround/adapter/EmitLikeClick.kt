@@ -16,7 +16,7 @@ internal suspend fun GRArticleDelegateAdapter.emitLikeClick(model: GrArticleUiMo
     adapter._uiStates.emit(
         GrArticleAdapterViewState.OnLikeClicked(
             analyticsMiscData = ArticleMetaData(
-                entityCode = model.id,
+                id = model.id,
                 position = holder.absoluteAdapterPosition,
                 eventType = ArticleEventType.REFERENCE_LIKE_CLICK,
                 screenName = ScreenType.GRAND_ROUND.id

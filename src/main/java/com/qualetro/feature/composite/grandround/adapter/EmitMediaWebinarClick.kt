@@ -21,7 +21,7 @@ internal suspend fun emitMediaWebinarClick(
         WebinarMetaData(
             id = model.webinarId,
             entityCode = model.entityCode,
-            contentType = model.productType ?: 0,
+            productType = model.productType ?: 0,
             eventType = WebinarEventType.WEBINAR_CARD_CLICK,
             screenName = ScreenType.GRAND_ROUND.id
                     ),

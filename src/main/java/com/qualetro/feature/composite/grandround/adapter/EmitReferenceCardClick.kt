@@ -15,9 +15,9 @@ internal suspend fun GRArticleDelegateAdapter.emitReferenceCardClick(model: GrAr
     adapter._uiStates.emit(
         GrArticleAdapterViewState.OnItemClicked(
             analyticsMiscData = ArticleMetaData(
-                entityCode = model.id,
-                url = model.safeUrl ?: "",
-                resourceTypeId = model.productTypeId,
+                id = model.id,
+                safeUrl = model.safeUrl ?: "",
+                productTypeId = model.productTypeId,
                 eventType = ArticleEventType.REFERENCE_CARD_CLICK,
                 screenName = ScreenType.GRAND_ROUND.id
             ).analyticsMiscData(

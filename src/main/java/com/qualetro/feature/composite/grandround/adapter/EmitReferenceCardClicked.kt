@@ -23,7 +23,7 @@ internal suspend fun GRArticleDelegateAdapterNew.emitReferenceCardClicked(model:
                     productTypeId = model.productTypeId,
                     eventType = ArticleEventType.REFERENCE_CARD_CLICK,
                     screenName = ScreenType.GRAND_ROUND.id,
-                    nativeAppContentType = model.entitySubType,
+                    entitySubType = model.entitySubType,
                     analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
                 ).analyticsMiscData(
                     product_source = model.clinicalResourceType,

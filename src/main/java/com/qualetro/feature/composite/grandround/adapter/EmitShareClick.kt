@@ -15,7 +15,7 @@ internal suspend fun GRArticleDelegateAdapter.emitShareClick(model: GrArticleUiM
     adapter._uiStates.emit(
         GrArticleAdapterViewState.OnShareClicked(
             analyticsMiscData = ArticleMetaData(
-                entityCode = model.id,
+                id = model.id,
                 position = holder.absoluteAdapterPosition,
                 eventType = ArticleEventType.REFERENCE_SHARE_CLICK,
                 screenName = ScreenType.GRAND_ROUND.id

@@ -14,7 +14,7 @@ internal suspend fun GrWebinarSingleItemDelegateAdapter.emitWebinarClick(item: G
     item.webinarId?.let {
         val analyticsMetaData = WebinarMetaData(
             entityId = it.toInt(),
-            typeName = item.entityCode,
+            entityCode = item.entityCode,
             eventType = WebinarEventType.WEBINAR_CARD_CLICK,
             productType = item.productType ?: 0,
             screenName = ScreenType.GRAND_ROUND.id

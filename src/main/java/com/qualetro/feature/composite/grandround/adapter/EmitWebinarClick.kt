@@ -20,7 +20,7 @@ internal suspend fun emitWebinarClick(
         WebinarMetaData(
             id = item.webinarId,
             entityCode = item.entityCode,
-            contentType = item.productType ?: 0,
+            productType = item.productType ?: 0,
             eventType = WebinarEventType.WEBINAR_CARD_CLICK,
             screenName = ScreenType.GRAND_ROUND.id
                     ),

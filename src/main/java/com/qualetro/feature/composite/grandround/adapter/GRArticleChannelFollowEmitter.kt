@@ -20,7 +20,7 @@ internal suspend fun GRArticleDelegateAdapterNew.emitChannelFollowClicked(
     // SUB_ENTITY_TYPE is added afterwards from the article model.
     val data = ArticleMetaData(
             entityId = model.channel.channelId,
-            entityType = GRProductType.CHANNEL.id,
+            id = GRProductType.CHANNEL.id,
             productTypeId = model.productTypeId,
             channel = model.channel,
             isSupportFeed = true,

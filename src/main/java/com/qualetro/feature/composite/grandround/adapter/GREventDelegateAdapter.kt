@@ -189,7 +189,7 @@ class GREventDelegateAdapter @Inject constructor(val imageLoader: ImageLoader) :
                     delegateScope.launch {
                         _uiStates.emit(GREventAdapterViewState.OnShareClicked(GREventMetaData(
                             itemId = model.id,
-                            itemType = model.productType,
+                            productType = model.productType,
                             event = GREventCardAnalyticsEventType.EVENT_SHARE_CLICK,
                             screenName = ScreenType.GRAND_ROUND.id
                         )))
@@ -199,7 +199,7 @@ class GREventDelegateAdapter @Inject constructor(val imageLoader: ImageLoader) :
                     delegateScope.launch {
                         _uiStates.emit(GREventAdapterViewState.OnMarkGoingClicked(GREventMetaData(
                             itemId = model.id,
-                            itemType = model.productType,
+                            productType = model.productType,
                             event = GREventCardAnalyticsEventType.MARK_GOING_CLICK,
                             screenName = ScreenType.GRAND_ROUND.id),absoluteAdapterPosition)
                         )
@@ -222,7 +222,7 @@ class GREventDelegateAdapter @Inject constructor(val imageLoader: ImageLoader) :
                         itemId = model.id,
                         data = GREventMetaData(
                             itemId = model.id,
-                            itemType = model.productType,
+                            productType = model.productType,
                             screenName = ScreenType.GRAND_ROUND.id,
                             isCardClicked = cardClicked
                         )

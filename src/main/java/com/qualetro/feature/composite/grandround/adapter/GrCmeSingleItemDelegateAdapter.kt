@@ -98,7 +98,7 @@ class GrCmeSingleItemDelegateAdapter @Inject constructor(private val localizatio
                             metaData = CmeMetaData(
                                 id = id,
                                 eventType = CmeEventType.CME_CARD_CLICK,
-                                layoutId = ScreenType.GRAND_ROUND.id
+                                screenName = ScreenType.GRAND_ROUND.id
                             )
                         )
                     )
@@ -195,7 +195,7 @@ class GrCmeSingleItemDelegateAdapter @Inject constructor(private val localizatio
                                     val data = CmeMetaData(
                                         id = courseId,
                                         eventType = CmeEventType.CME_SHARE_CLICK,
-                                        layoutId = ScreenType.GRAND_ROUND.id,
+                                        screenName = ScreenType.GRAND_ROUND.id,
                                         position = absoluteAdapterPosition
                                     )
                                     // The shared flow has no replay or buffer, so emit suspends
@@ -223,7 +223,7 @@ class GrCmeSingleItemDelegateAdapter @Inject constructor(private val localizatio
                                     val data = CmeMetaData(
                                         id = courseId,
                                         eventType = CmeEventType.CME_BOOKMARK_CLICK,
-                                        layoutId = ScreenType.GRAND_ROUND.id,
+                                        screenName = ScreenType.GRAND_ROUND.id,
                                         position = absoluteAdapterPosition,
                                         isBookmarked = !bookmarkStatus
                                     )
@@ -283,7 +283,7 @@ class GrCmeSingleItemDelegateAdapter @Inject constructor(private val localizatio
                                         metaData = CmeMetaData(
                                             id = id,
                                             eventType = CmeEventType.CME_CARD_CLICK,
-                                            layoutId = ScreenType.GRAND_ROUND.id
+                                            screenName = ScreenType.GRAND_ROUND.id
                                         )
                                     )
                                 )
@@ -321,7 +321,7 @@ class GrCmeSingleItemDelegateAdapter @Inject constructor(private val localizatio
                                     metaData = CmeMetaData(
                                         id = id,
                                         eventType = CmeEventType.CME_CARD_CLICK,
-                                        layoutId = ScreenType.GRAND_ROUND.id
+                                        screenName = ScreenType.GRAND_ROUND.id
                                     )
                                 )
                             )

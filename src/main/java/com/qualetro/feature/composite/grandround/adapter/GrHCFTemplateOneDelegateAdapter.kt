@@ -156,9 +156,9 @@ class GrHCFTemplateOneDelegateAdapter @Inject constructor(val imageLoader: Image
                         val navigation = HCFMetaData(
                             targetId = model.info?.cardTarget?.id,
                             targetType = 1,
-                            productCode = model.productId,
+                            productId = model.productId,
                             productType = model.productType.toString(),
-                            cardType = model.info?.cardTarget?.type,
+                            type = model.info?.cardTarget?.type,
                             url = model.info?.cardTarget?.url,
                             event = HcfEventType.HCF_IN_PRODUCT_CARD_CLICK,
                             screenName = ScreenType.HORIZONTAL_CAROUSEL_SCREEN.id)
@@ -178,7 +178,7 @@ class GrHCFTemplateOneDelegateAdapter @Inject constructor(val imageLoader: Image
                         val navigation = HCFMetaData(
                             targetId = model.info?.cardTarget?.id,
                             targetType = 1,
-                            productCode = model.productId,
+                            productId = model.productId,
                             productType = model.productType.toString(),
                             cardType = model.info?.target?.type?.id,
                             url = model.info?.target?.url)

@@ -289,14 +289,14 @@ DelegateAdapter<HCFTemplateThreeUIModel, GrHCFTemplateThreeDelegateAdapter.ViewH
             // A card click routes by cardTarget type and url, and adds an event type and an
             // analytics source. The CTA handler below sends neither.
             val deeplinkToDestinationMetaData = HCFMetaData(
-                cardId = model.info?.cardTarget?.id,
+                id = model.info?.cardTarget?.id,
                 cardType = 3,
                 productId = model.productId,
                 productType = model.productType.toString(),
-                targetType = model.info?.cardTarget?.type,
+                type = model.info?.cardTarget?.type,
                 targetUrl = model.info?.cardTarget?.url,
                 event = HcfEventType.HCF_IN_PRODUCT_CARD_CLICK,
-                analyticsSrc = ScreenType.HORIZONTAL_CAROUSEL_SCREEN.id
+                screenName = ScreenType.HORIZONTAL_CAROUSEL_SCREEN.id
             )
 
             delegateAdapter.delegateScope.launch {
@@ -323,11 +323,11 @@ DelegateAdapter<HCFTemplateThreeUIModel, GrHCFTemplateThreeDelegateAdapter.ViewH
             // The cardId still comes from cardTarget, but the type id and url come from target, so
             // the CTA can lead to a different place than the card.
             val deeplinkToDestinationMetaData = HCFMetaData(
-                cardId = model.info?.cardTarget?.id,
+                id = model.info?.cardTarget?.id,
                 cardType = 3,
                 productId = model.productId,
                 productType = model.productType.toString(),
-                targetType = model.info?.target?.type?.id,
+                type = model.info?.target?.type?.id,
                 targetUrl = model.info?.target?.url
             )
 

@@ -25,8 +25,8 @@ private suspend fun handleSocialBarState(
             is SocialBarViewUiState.RepostClicked -> {
                 // A missing productTypeId is sent as -1; the item type is always the article type.
                 val analyticsMetaData = ArticleMetaData(
-                    itemId = model.productTypeId ?: -1,
-                    itemType = GRProductType.ARTICLE.id,
+                    productTypeId = model.productTypeId ?: -1,
+                    id = GRProductType.ARTICLE.id,
                     eventType = FeedEventType.REPOST_BUTTON_CLICK,
                     screenName = ScreenType.GRAND_ROUND.id
                 ).analyticsMiscData(model.clinicalResourceType, model.speciality.title)

@@ -57,8 +57,8 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
                     productType = productModel.entityCode.orEmpty(),
                     analyticsMiscData = analyticsMiscData(
                         GRFeedMetaData(
-                            productId = productModel.productTypeId,
-                            productName = productModel.productType,
+                            productTypeId = productModel.productTypeId,
+                            productType = productModel.productType,
                             eventType = FeedEventType.FEED_LIKE_CLICK,
                             screenNameV2 = ScreenType.GRAND_ROUND.id
                         ),
@@ -95,8 +95,8 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
                     productType = productModel.entityCode.orEmpty(),
                     analyticsMiscData = analyticsMiscData(
                         GRFeedMetaData(
-                            productId = productModel.productTypeId,
-                            productName = productModel.productType,
+                            productTypeId = productModel.productTypeId,
+                            productType = productModel.productType,
                             eventType = FeedEventType.FEED_BOOKMARK_CLICK,
                             screenNameV2 = ScreenType.GRAND_ROUND.id
                         ),
@@ -131,8 +131,8 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
                     productType = productModel.entityCode.orEmpty(),
                     analyticsMiscData = analyticsMiscData(
                         GRFeedMetaData(
-                            productId = productModel.productTypeId,
-                            productName = productModel.productType,
+                            productTypeId = productModel.productTypeId,
+                            productType = productModel.productType,
                             eventType = FeedEventType.REPOST_BUTTON_CLICK,
                             screenNameV2 = ScreenType.GRAND_ROUND.id,
                             repostMetaData = if (productModel.channelUiModel != null) RepostMetaData(
@@ -168,8 +168,8 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
                     productId = productModel.feedId.toString(),
                     productType = productModel.entityCode.orEmpty(),
                     analyticsMiscData = GRFeedMetaData(
-                        productId = productModel.productTypeId,
-                        productName = productModel.productType,
+                        productTypeId = productModel.productTypeId,
+                        productType = productModel.productType,
                         eventType = FeedEventType.FEED_CARD_COMMENT_CLICK,
                         screenNameV2 = ScreenType.GRAND_ROUND.id
                     )
@@ -199,8 +199,8 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
                     productType = productModel.entityCode.orEmpty(),
                     analyticsMiscData = analyticsMiscData(
                         GRFeedMetaData(
-                            productId = productModel.productTypeId,
-                            productName = productModel.productType,
+                            productTypeId = productModel.productTypeId,
+                            productType = productModel.productType,
                             eventType = FeedEventType.FEED_SHARE_CLICK,
                             screenNameV2 = ScreenType.GRAND_ROUND.id
                         ),

@@ -37,7 +37,7 @@ internal suspend fun GRFeedDelegateAdapterV2.handleSocialShare(holder: GRFeedDel
                 productType = itemModel.productType,
                 eventType = FeedEventType.FEED_LIKE_CLICK,
                 screenNameV2 = ScreenType.GRAND_ROUND.id,
-                feedId = itemModel.entitySubType
+                entitySubType = itemModel.entitySubType
             ).analyticsMiscData(
                 mediaID = itemModel.mediaType.id,
                 channel = itemModel.userHashTags.title,
@@ -56,7 +56,7 @@ internal suspend fun GRFeedDelegateAdapterV2.handleSocialShare(holder: GRFeedDel
             productType = itemModel.productType,
             eventType = FeedEventType.FEED_CARD_COMMENT_CLICK,
             screenNameV2 = ScreenType.GRAND_ROUND.id,
-            feedId = itemModel.entitySubType
+            entitySubType = itemModel.entitySubType
         ).withSubEntityTypeAnalytics(itemModel)
 
         _uiStates.emit(
@@ -70,7 +70,7 @@ internal suspend fun GRFeedDelegateAdapterV2.handleSocialShare(holder: GRFeedDel
             productType = itemModel.productType,
             eventType = FeedEventType.REPOST_BUTTON_CLICK,
             screenNameV2 = ScreenType.GRAND_ROUND.id,
-            feedId = itemModel.entitySubType,
+            entitySubType = itemModel.entitySubType,
             repostMetaData = if (itemModel.channelUiModel != null) RepostMetaData(itemModel.channelIsSubscribed.toInt()) else null
         ).analyticsMiscData(
             mediaID = itemModel.mediaType.id,
@@ -87,7 +87,7 @@ internal suspend fun GRFeedDelegateAdapterV2.handleSocialShare(holder: GRFeedDel
             productType = itemModel.productType,
             eventType = FeedEventType.FEED_SHARE_CLICK,
             screenNameV2 = ScreenType.GRAND_ROUND.id,
-            feedId = itemModel.entitySubType,
+            entitySubType = itemModel.entitySubType,
             repostMetaData = if (itemModel.channelUiModel != null) RepostMetaData(itemModel.channelIsSubscribed.toInt()) else null
         ).analyticsMiscData(
             mediaID = itemModel.mediaType.id,

@@ -15,10 +15,10 @@ internal suspend fun GRArticleDelegateAdapterNew.emitSpecialityItemClicked(model
         GrArticleAdapterViewState.OnItemClicked(
             analyticsMiscData(
                 mData = ArticleMetaData(
-                    item_id = model.id,
+                    id = model.id,
                     safeUrl = model.safeUrl.orEmpty(),
                     productTypeId = model.productTypeId,
-                    entityType = ArticleEventType.REFERENCE_CARD_CLICK,
+                    eventType = ArticleEventType.REFERENCE_CARD_CLICK,
                     screenName = ScreenType.GRAND_ROUND.id, entitySubType = model.entitySubType,
                     analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
                 ), aclType = model.clinicalResourceType,

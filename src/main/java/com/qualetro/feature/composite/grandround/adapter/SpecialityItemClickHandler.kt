@@ -33,7 +33,7 @@ internal suspend fun GRFeedDelegateAdapterV2.handleSpecialityItemClick(holder: G
                 productType = model.productType,
                 eventType = FeedEventType.FEED_CARD_CLICK,
                 screenNameV2 = ScreenType.GRAND_ROUND.id,
-                feedId = model.entitySubType
+                entitySubType = model.entitySubType
             ).analyticsMiscData(
                 mediaID = model.mediaType.id,
                 channel = "",

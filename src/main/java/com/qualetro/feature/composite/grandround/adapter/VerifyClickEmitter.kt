@@ -13,7 +13,7 @@ import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterVie
 internal suspend fun GRFeedDelegateAdapter.emitVerifyClick(model: GRProductFeedUiModel, position: Int) {
     val data = GRFeedMetaData(
         eventType = FeedEventType.FEED_VERIFY_POST_CLICK,
-        entityCode = ScreenType.GRAND_ROUND.id
+        screenNameV2 = ScreenType.GRAND_ROUND.id
     )
     _uiStates.emit(
         GRFeedAdapterViewState.OnVerifyClicked(

@@ -19,7 +19,7 @@ internal suspend fun emitViewMoreComment(
     val event = GRDocTalkAdapterViewState.OnCommentViewMoreClicked(
         item.id.toString(),
         DoctalkMetaData(
-            eventId = item.id ?: -1,
+            id = item.id ?: -1,
             position = holder.absoluteAdapterPosition,
             eventType = FeedEventType.FEED_VIEW_COMMENT_CLICK,
             screenName = ScreenType.GRAND_ROUND.id,

@@ -84,7 +84,7 @@ internal suspend fun GrWebinarSingleItemDelegateAdapter.emitChannelFollowClick(
         GRWebinarAdapterViewState.OnWebinarChannelFollowClicked(
             analyticsMetaData = WebinarMetaData(
                 entityId = model.webinarId ?: 0,
-                typeName = model.entityCode,
+                entityCode = model.entityCode,
                 eventType = WebinarEventType.CHANNEL_SUBSCRIBE_CLICK,
                 productType = GRProductType.WEBINAR.id,
                 screenName = ScreenType.GRAND_ROUND.id

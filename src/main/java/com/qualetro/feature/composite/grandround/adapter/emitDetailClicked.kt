@@ -18,7 +18,7 @@ internal suspend fun GREditorChoiceDelegateAdapter.emitDetailClicked(
         _uiStates.emit(
             GREditorChoiceAdapterViewState.OnDetailClicked(
                 metaData = EditorChoiceMetaData(
-                    legacyId = item.id,
+                    id = item.id,
                     entityType = GRProductType.EDITOR_CHOICE.id,
                     eventType = if (isViewMore) {
                         // This branch is taken when isViewMore is true.

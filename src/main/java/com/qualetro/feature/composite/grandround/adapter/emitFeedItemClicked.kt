@@ -18,7 +18,7 @@ suspend fun emitFeedItemClicked(model: GRProductFeedUiModel, adapter: GRFeedDele
             entityCode = model.entityCode ?: "",
             feedMetaData = GRFeedMetaData(
                 screenNameV2 = model.productTypeId,
-                screenName = model.productType,
+                productType = model.productType,
                 eventType = FeedEventType.FEED_CARD_CLICK,
                 sectionName = ScreenType.GRAND_ROUND.id,
             ).analyticsMiscData(

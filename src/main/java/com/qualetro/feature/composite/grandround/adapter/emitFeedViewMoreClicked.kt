@@ -20,7 +20,7 @@ suspend fun emitFeedViewMoreClicked(model: GRProductFeedUiModel, isContentExpand
             entityCode = model.entityCode ?: "",
             feedMetaData = GRFeedMetaData(
                 screenNameV2 = model.productTypeId,
-                screenName = model.productType,
+                productType = model.productType,
                 eventType = FeedEventType.FEED_VIEW_MORE_CLICK,
                 sectionName = ScreenType.GRAND_ROUND.id,
                 startTime = Calendar.getInstance().timeInMillis,

@@ -15,7 +15,7 @@ internal suspend fun GREditorChoiceDelegateAdapter.emitProfileClicked(item: GREd
         _uiStates.emit(
             GREditorChoiceAdapterViewState.OnProfilePicClicked(
                 metaData = EditorChoiceMetaData(
-                    legacyId = item.id,
+                    id = item.id,
                     entityType = GRProductType.EDITOR_CHOICE.id,
                     eventType = EditorChoiceEventType.PROFILE_CLICK,
                     screenName = ScreenType.GRAND_ROUND.id,

@@ -20,7 +20,7 @@ suspend fun emitUserProfileClicked(adapter: GRFeedDelegateAdapter, model: GRProd
             customId = model.customId,
             feedMetaData = GRFeedMetaData(
                 screenNameV2 = model.productTypeId,
-                screenName = model.productType,
+                productType = model.productType,
                 eventType = FeedEventType.PROFILE_CLICK,
                 sectionName = ScreenType.GRAND_ROUND.id,
             ),

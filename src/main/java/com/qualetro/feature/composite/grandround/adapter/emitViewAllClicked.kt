@@ -15,7 +15,7 @@ internal suspend fun GREditorChoiceDelegateAdapter.emitViewAllClicked(item: GREd
         _uiStates.emit(
             GREditorChoiceAdapterViewState.OnViewAllBtnClicked(
                 metaData = EditorChoiceMetaData(
-                    legacyId = item.id,
+                    id = item.id,
                     entityType = GRProductType.EDITOR_CHOICE.id,
                     eventType = EditorChoiceEventType.EC_VIEWALL_CLICK,
                     screenName = ScreenType.GRAND_ROUND.id

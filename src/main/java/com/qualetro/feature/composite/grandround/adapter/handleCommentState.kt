@@ -102,7 +102,7 @@ suspend fun handleCommentState(
                     it.commentId,
                     ArticleMetaData(
                         id = item.id,
-                        index = item.productType ?: -1,
+                        productType = item.productType ?: -1,
                         productTypeId = item.productTypeId,
                         eventType = FeedEventType.PROFILE_CLICK,
                         screenName = ScreenType.GRAND_ROUND.id,
@@ -123,7 +123,7 @@ suspend fun handleCommentState(
                 GrArticleAdapterViewState.OnCommentClicked(
                     ArticleMetaData(
                         id = item.id,
-                        index = item.productType ?: -1,
+                        productType = item.productType ?: -1,
                         productTypeId = item.productTypeId,
                         eventType = FeedEventType.FEED_CARD_COMMENT_CLICK,
                         screenName = ScreenType.GRAND_ROUND.id,
@@ -168,7 +168,7 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
                                 productTypeId = item.productTypeId,
                                 eventType = FeedEventType.FEED_COMMENT_UPVOTE_CLICK,
                                 screenName = ScreenType.GRAND_ROUND.id,
-                                nativeAppContentType = item.entitySubType,
+                                entitySubType = item.entitySubType,
                                 analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
                             ),
                             item
@@ -240,7 +240,7 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
                     productTypeId = item.productTypeId,
                     eventType = FeedEventType.PROFILE_CLICK,
                     screenName = ScreenType.GRAND_ROUND.id,
-                    nativeAppContentType = item.entitySubType,
+                    entitySubType = item.entitySubType,
                     analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
                 ),
                 item
@@ -301,7 +301,7 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
                             productTypeId = item.productTypeId,
                             eventType = FeedEventType.FEED_CARD_COMMENT_CLICK,
                             screenName = ScreenType.GRAND_ROUND.id,
-                            nativeAppContentType = item.entitySubType,
+                            entitySubType = item.entitySubType,
                             analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
                         ),
                         item

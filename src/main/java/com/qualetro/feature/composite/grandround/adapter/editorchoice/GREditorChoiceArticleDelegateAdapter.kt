@@ -95,7 +95,7 @@ class GREditorChoiceArticleDelegateAdapter  @Inject constructor(
                     // Clicks on items without a safe URL emit nothing.
                     model.safeUrl?.let { safeUrl ->
                         val analyticsMetaData = EditorChoiceMetaData(
-                            clinicalCaseId = model.id,
+                            id = model.id,
                             gRProductType= GRProductType.ARTICLE.id,
                             eventType = EditorChoiceEventType.REFERENCE_CARD_CLICK,
                             screenName = ScreenType.GRAND_ROUND.id,

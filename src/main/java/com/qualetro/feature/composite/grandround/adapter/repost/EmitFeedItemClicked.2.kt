@@ -14,7 +14,7 @@ internal suspend fun GRRepostDelegateAdapterV2.emitFeedItemClicked(
     // fields, next to the product id and type.
     val data = analyticsMiscData(
         miscData = GRFeedMetaData(
-            productId = model.productTypeId,
+            productTypeId = model.productTypeId,
             productType = model.productType,
             eventType = FeedEventType.FEED_CARD_CLICK,
             screenNameV2 = ScreenType.GRAND_ROUND.id

@@ -85,7 +85,7 @@ suspend fun emitFeedItemClicked(
                 // A null webinarId is sent as 0 rather than skipping the event.
                 val data = WebinarMetaData(
                     parentId = repostContent.webinarId ?:0,
-                    parentEntityCode = repostContent.entityCode,
+                    entityCode = repostContent.entityCode,
                     productType = repostContent.productType
                         ?: GRProductType.WEBINAR.id,
                     eventType = WebinarEventType.WEBINAR_CARD_CLICK,
@@ -102,7 +102,7 @@ suspend fun emitFeedItemClicked(
                 // webinar here.
                 val data = WebinarMetaData(
                     parentId = repostContent.legacyId,
-                    parentEntityCode = repostContent.entityCode
+                    entityCode = repostContent.entityCode
                         ?: repostContent.code,
                     productType = GRProductType.WEBINAR.id,
                     eventType = WebinarEventType.WEBINAR_CARD_CLICK,

@@ -15,12 +15,12 @@ internal suspend fun GRRepostDelegateAdapterV2.emitRepostFeedViewMoreClicked(
     // The current time is stamped in epoch milliseconds at click time, and the expanded flag
     // travels in isRetrySent.
     val data = GRFeedMetaData(
-        productId = model.productTypeId,
+        productTypeId = model.productTypeId,
         productType = model.productType,
         eventType = FeedEventType.FEED_VIEW_MORE_CLICK,
         screenNameV2 = ScreenType.GRAND_ROUND.id,
         date = Calendar.getInstance().timeInMillis,
-        isRetrySent = isContentExpanded
+        isContentExpanded = isContentExpanded
     )
     // As with the card click, a null entity code becomes an empty string.
     _uiStates.emit(

@@ -17,8 +17,8 @@ internal suspend fun GRRepostAdapterV3.emitTopCardMoreOptionClick(
 ) {
     // Source id and type come from the repost model's product fields, not from the feed id.
     val baseMetaData = GRFeedMetaData(
-        sourceId = model.productTypeId,
-        sourceType = model.productType,
+        productTypeId = model.productTypeId,
+        productType = model.productType,
         eventType = FeedEventType.FEED_MORE_OPTION_CLICK,
         screenNameV2 = ScreenType.GRAND_ROUND.id
     )

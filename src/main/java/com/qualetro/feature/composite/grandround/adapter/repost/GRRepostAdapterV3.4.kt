@@ -287,7 +287,7 @@ class GRRepostAdapterV3 : DelegateAdapter<GRProductRepostUiModel, GRRepostAdapte
                 webinarId = model.legacyId,
                 entityCode = model.entityCode ?: model.code,
                 position = showCheckBox,
-                grornType = isConsent,
+                isConsent = isConsent,
                 consentType = consentType,
                 eventType = eventType,
                 screenName = ScreenType.GRAND_ROUND.id,

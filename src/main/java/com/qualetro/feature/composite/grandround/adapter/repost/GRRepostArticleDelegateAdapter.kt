@@ -229,7 +229,7 @@ class GRRepostArticleDelegateAdapter @Inject constructor(
                 delegateScope.launch {
                     val mapData = ArticleMetaData(
                         id = model.id,
-                        entityTypeValue = model.safeUrl ?: "",
+                        safeUrl = model.safeUrl ?: "",
                         productTypeId = model.productTypeId,
                         eventType = ArticleEventType.REFERENCE_CARD_CLICK,
                         screenName = ScreenType.GRAND_ROUND.id,

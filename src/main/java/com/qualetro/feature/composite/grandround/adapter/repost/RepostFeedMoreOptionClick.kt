@@ -17,8 +17,8 @@ private suspend fun GRRepostDelegateAdapterV2.repostFeedMoreOptionClick(
 ) {
     val feedActionData = GRFeedMetaData(
         productTypeId = model.productTypeId,
-        productId = model.productType,
-        feedEventNo = FeedEventType.FEED_MORE_OPTION_CLICK,
+        productType = model.productType,
+        eventType = FeedEventType.FEED_MORE_OPTION_CLICK,
         screenNameV2 = ScreenType.GRAND_ROUND.id
     )
     // Position is read at emit time; RecyclerView reports NO_POSITION (-1) if the holder is no

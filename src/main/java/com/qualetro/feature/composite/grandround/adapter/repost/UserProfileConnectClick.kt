@@ -17,7 +17,7 @@ private suspend fun GRRepostDelegateAdapterV2.userProfileConnectClick(
 ) {
     // A null feedId gives productId 0 here, while gid below carries the string "null".
     val actionData = GRFeedUserMetaData(
-        feedEventNo = FeedUserEventType.CONNECTION_REQUEST_SENT_CLICK,
+        eventType = FeedUserEventType.CONNECTION_REQUEST_SENT_CLICK,
         screenNameV2 = ScreenType.GRAND_ROUND.id,
         productTypeId = GRProductType.CONNECTION.id,
         productId = model.feedId ?: 0

@@ -17,7 +17,7 @@ private suspend fun GRRepostDelegateAdapterV2.userProfilePicClick(
     // Tagged as a FEED product, not CONNECTION as in the connect click; a null feedId is sent as
     // productId 0.
     val actionData = GRFeedUserMetaData(
-        feedEventNo = FeedUserEventType.PROFILE_CLICK,
+        eventType = FeedUserEventType.PROFILE_CLICK,
         screenNameV2 = ScreenType.GRAND_ROUND.id,
         isStoryAvailable = model.isStoryAvailable,
         isStoryViewed = model.isStoryViewed,

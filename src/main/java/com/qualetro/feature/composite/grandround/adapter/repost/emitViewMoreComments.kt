@@ -20,10 +20,10 @@ suspend fun GRRepostAdapterV3.emitViewMoreComments(model: GRProductRepostUiModel
             entityCode = model.entityCode.orEmpty(),
             grFeedMetaData = withSubEntityTypeForRepost(
                 GRFeedMetaData(
-                    entityId = model.productTypeId,
-                    entityType = model.productType,
+                    productTypeId = model.productTypeId,
+                    productType = model.productType,
                     eventType = FeedEventType.FEED_VIEW_COMMENT_CLICK,
-                    featureId = ScreenType.GRAND_ROUND.id
+                    screenNameV2 = ScreenType.GRAND_ROUND.id
                 ),
                 model
             ),

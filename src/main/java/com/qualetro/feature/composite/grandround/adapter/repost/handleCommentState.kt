@@ -36,10 +36,10 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
                         position = absoluteAdapterPosition,
                         grFeedMetaData = withSubEntityTypeForRepost(
                             GRFeedMetaData(
-                                entityId = model.productTypeId,
-                                entityType = model.productType,
+                                productTypeId = model.productTypeId,
+                                productType = model.productType,
                                 eventType = FeedEventType.FEED_COMMENT_UPVOTE_CLICK,
-                                featureId = ScreenType.GRAND_ROUND.id
+                                screenNameV2 = ScreenType.GRAND_ROUND.id
                             ),
                             model
                         ),
@@ -111,10 +111,10 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
                     commentId = state.commentId,
                     grFeedMetaData = withSubEntityTypeForRepost(
                         GRFeedMetaData(
-                            entityId = model.productTypeId,
-                            entityType = model.productType,
+                            productTypeId = model.productTypeId,
+                            productType = model.productType,
                             eventType = FeedEventType.PROFILE_CLICK,
-                            featureId = ScreenType.GRAND_ROUND.id
+                            screenNameV2 = ScreenType.GRAND_ROUND.id
                         ),
                         model
                     ),
@@ -133,10 +133,10 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
                     entityCode = model.entityCode.orEmpty(),
                     grFeedMetaData = withSubEntityTypeForRepost(
                         GRFeedMetaData(
-                            entityId = model.productTypeId,
-                            entityType = model.productType ?: -1,
+                            productTypeId = model.productTypeId,
+                            productType = model.productType ?: -1,
                             eventType = FeedEventType.FEED_CARD_COMMENT_CLICK,
-                            featureId = ScreenType.GRAND_ROUND.id,
+                            screenNameV2 = ScreenType.GRAND_ROUND.id,
 
                             ),
                         model
