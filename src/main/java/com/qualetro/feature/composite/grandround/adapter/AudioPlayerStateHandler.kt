@@ -41,7 +41,7 @@ class AudioPlayerStateHandler(
                 // Stored on the holder before playing, so the holder records which item it handed
                 // to the shared controller.
                 holder.mediaItem = PlayerMediaItem(
-                    contentId = item.id,
+                    id = item.id,
                     url = item.fileUrl,
                     playerMediaType = PlayerMediaType.AUDIO
                 )

@@ -45,11 +45,11 @@ internal suspend fun GRFeedDelegateAdapter.emitChannelFollowClick(
     // id. The position is passed through unchanged.
     _uiStates.emit(
         GRFeedAdapterViewState.OnChannelFollowClicked(
-            productTypeId = model.feedId.toString(),
+            feedId = model.feedId.toString(),
             productType = model.entityCode ?: "",
             gRFeedMetaData = gRFeedMetaData,
             feedChannelUiModel = model.channelUiModel,
-            absoluteAdapterPosition = position,
+            position = position,
         ),
     )
 }

@@ -21,7 +21,7 @@ internal class ChannelMoreOptionsClick(
         // RecyclerView.NO_POSITION if the holder is no longer bound.
         adapter._uiStates.emit(
             GRDocTalkAdapterViewState.OnMoreOptionsClick(
-                postId = model.id ?: 0,
+                id = model.id ?: 0,
                 position = holder.absoluteAdapterPosition,
                 view = view,
                 meta = model.toAnalyticsDreMetaOrNull(),

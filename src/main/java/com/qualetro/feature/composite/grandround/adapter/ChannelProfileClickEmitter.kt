@@ -9,9 +9,9 @@ import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterVie
 internal suspend fun GRFeedDelegateAdapter.emitChannelProfileClick(model: GRProductFeedUiModel) {
     _uiStates.emit(
         GRFeedAdapterViewState.OnChannelProfileClicked(
-            post_id = model.feedId.toString(),
+            feedId = model.feedId.toString(),
             entity_code = model.entityCode ?: "",
-            channel_id = model.channelUiModel?.channelId ?: -1,
+            channelId = model.channelUiModel?.channelId ?: -1,
         )
     )
 }

@@ -121,7 +121,7 @@ internal suspend fun emitCommentState(
             val event = GRDocTalkAdapterViewState.OnCommentClicked(
                 postId = item.id ?: 0,
                 postPosition = holder.absoluteAdapterPosition,
-                productName = item.productType.toGrProductType(),
+                productType = item.productType.toGrProductType(),
                 DoctalkMetaData(
                     id = item.id ?: 0,
                     position = holder.absoluteAdapterPosition,

@@ -113,7 +113,7 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
             // When the model has no productType, parentEntity falls back to the FEED product id.
             _uiStates.emit(
                 GRFeedAdapterViewState.OnAutoCommentAdded(
-                    productTypeId = model.feedId.toString(),
+                    feedId = model.feedId.toString(),
                     productType = model.entityCode ?: "",
                     autoCommentId = state.autoCommentId,
                     autoComment = state.autoComment,

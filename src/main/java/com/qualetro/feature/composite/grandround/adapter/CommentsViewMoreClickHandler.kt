@@ -30,7 +30,7 @@ internal class CommentsViewMoreClickHandler(
         // item's id is passed as entityCode.
         adapter._uiStates.emit(
             GrArticleAdapterViewState.OnCommentCountClicked(
-                entityCode = item.id,
+                id = item.id,
                 dreMeta = item.toAnalyticsDreMetaOrNull()
             )
         )

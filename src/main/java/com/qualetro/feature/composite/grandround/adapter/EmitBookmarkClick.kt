@@ -15,7 +15,7 @@ import com.qualetro.util.core.toBoolean
 internal suspend fun GRArticleDelegateAdapter.emitBookmarkClick(model: GrArticleUiModel, holder: GRArticleDelegateAdapter.ViewHolder, adapter: GRArticleDelegateAdapter) {
     adapter._uiStates.emit(
         GrArticleAdapterViewState.OnBookmarkClicked(
-            analyticsMiscData = ArticleMetaData(
+            metaData = ArticleMetaData(
                 id = model.id,
                 position = holder.absoluteAdapterPosition,
                 isBookmarked = !(holder.uiModel?.items?.first()?.isBookmarked).toBoolean(),

@@ -15,7 +15,7 @@ import com.qualetro.feature.composite.grandround.states.adapter.GrArticleAdapter
 internal suspend fun GRArticleDelegateAdapter.emitLikeClick(model: GrArticleUiModel, holder: GRArticleDelegateAdapter.ViewHolder, state: SocialBarViewUiState, adapter: GRArticleDelegateAdapter) {
     adapter._uiStates.emit(
         GrArticleAdapterViewState.OnLikeClicked(
-            analyticsMiscData = ArticleMetaData(
+            metaData = ArticleMetaData(
                 id = model.id,
                 position = holder.absoluteAdapterPosition,
                 eventType = ArticleEventType.REFERENCE_LIKE_CLICK,
@@ -25,7 +25,7 @@ internal suspend fun GRArticleDelegateAdapter.emitLikeClick(model: GrArticleUiMo
                 consumptionTitle = model.speciality.title
             ),
             isLiked = (state as SocialBarViewUiState.LikeClicked).isLiked,
-            code = model.entityCode
+            entityCode = model.entityCode
         )
     )
 }

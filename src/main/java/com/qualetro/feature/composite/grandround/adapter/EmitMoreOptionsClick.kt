@@ -11,7 +11,7 @@ import com.qualetro.feature.composite.grandround.states.adapter.GrArticleAdapter
 internal suspend fun GRArticleDelegateAdapter.emitMoreOptionsClick(adapter: GRArticleDelegateAdapter, model: GrArticleUiModel, holder: GRArticleDelegateAdapter.ViewHolder, anchor: View) {
     adapter._uiStates.emit(
         GrArticleAdapterViewState.OnMoreOptionsClick(
-            entityCode = model.id,
+            id = model.id,
             position = holder.absoluteAdapterPosition,
             anchorView = anchor)
     )

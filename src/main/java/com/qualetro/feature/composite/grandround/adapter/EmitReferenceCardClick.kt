@@ -14,7 +14,7 @@ import com.qualetro.feature.composite.grandround.states.adapter.GrArticleAdapter
 internal suspend fun GRArticleDelegateAdapter.emitReferenceCardClick(model: GrArticleUiModel, adapter: GRArticleDelegateAdapter) {
     adapter._uiStates.emit(
         GrArticleAdapterViewState.OnItemClicked(
-            analyticsMiscData = ArticleMetaData(
+            metaData = ArticleMetaData(
                 id = model.id,
                 safeUrl = model.safeUrl ?: "",
                 productTypeId = model.productTypeId,

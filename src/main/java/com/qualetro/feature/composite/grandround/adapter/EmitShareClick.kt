@@ -14,7 +14,7 @@ import com.qualetro.feature.composite.grandround.states.adapter.GrArticleAdapter
 internal suspend fun GRArticleDelegateAdapter.emitShareClick(model: GrArticleUiModel, holder: GRArticleDelegateAdapter.ViewHolder, adapter: GRArticleDelegateAdapter) {
     adapter._uiStates.emit(
         GrArticleAdapterViewState.OnShareClicked(
-            analyticsMiscData = ArticleMetaData(
+            metaData = ArticleMetaData(
                 id = model.id,
                 position = holder.absoluteAdapterPosition,
                 eventType = ArticleEventType.REFERENCE_SHARE_CLICK,

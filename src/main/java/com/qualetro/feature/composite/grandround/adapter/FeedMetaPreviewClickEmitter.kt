@@ -14,7 +14,7 @@ internal class FeedMetaPreviewClickEmitter(
         // preview has no url.
         adapter._uiStates.emit(
             GRFeedAdapterViewState.OnMetaPreviewClicked(
-                id = model.feedId.toString(),
+                feedId = model.feedId.toString(),
                 entityCode = model.entityCode ?: "",
                 url = meta.url?.title ?: "",
             ),

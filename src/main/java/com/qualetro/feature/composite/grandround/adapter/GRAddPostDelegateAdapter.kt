@@ -143,7 +143,7 @@ class GRAddPostDelegateAdapter  @Inject constructor(
                              GRAddPostMetaData(
                                  productId = GRProductType.ADD_TO_POST.id,
                                  type = AddPostEventType.GR_PROFILE_IMAGE_CLICK,
-                                 screen = ScreenType.GRAND_ROUND
+                                 screenType = ScreenType.GRAND_ROUND
                             )
                         )
                     )

@@ -109,7 +109,7 @@ class GRCommunityCarouselCardDelegateAdapter @Inject constructor(
                                 delegateScope.launch {
                                     _uiStates.emit(
                                         GRCommunityCarouselCardViewState.ViewCommunityDetailsClicked(
-                                            data = CommunityMetaData(id = model.id, productTypeId = model.productTypeId, eventType = CommunityEventType.COMMUNITY_VIEW_CLICK, screenName = ScreenType.GRAND_ROUND.id)))
+                                            metaData = CommunityMetaData(id = model.id, productTypeId = model.productTypeId, eventType = CommunityEventType.COMMUNITY_VIEW_CLICK, screenName = ScreenType.GRAND_ROUND.id)))
                                 }
                                 return@setOnClickListener
                             }
@@ -117,7 +117,7 @@ class GRCommunityCarouselCardDelegateAdapter @Inject constructor(
 
                                 _uiStates.emit(
                                     GRCommunityCarouselCardViewState.JoinBtnClicked(
-                                        data = CommunityMetaData(id = model.id, productTypeId = model.productTypeId, screenName = ScreenType.GRAND_ROUND.id, joinType = model.joinType, requestType = model.requestType, requestResponse = model.requestResponse)))
+                                        metaData = CommunityMetaData(id = model.id, productTypeId = model.productTypeId, screenName = ScreenType.GRAND_ROUND.id, joinType = model.joinType, requestType = model.requestType, requestResponse = model.requestResponse)))
                             }
                         }
 
@@ -127,7 +127,7 @@ class GRCommunityCarouselCardDelegateAdapter @Inject constructor(
                             delegateScope.launch {
                                 _uiStates.emit(
                                     GRCommunityCarouselCardViewState.ViewCommunityDetailsClicked(
-                                        data = CommunityMetaData(id = model.id, productTypeId = model.productTypeId, eventType = CommunityEventType.COMMUNITY_CARD_CLICK, screenName = ScreenType.GRAND_ROUND.id)))
+                                        metaData = CommunityMetaData(id = model.id, productTypeId = model.productTypeId, eventType = CommunityEventType.COMMUNITY_CARD_CLICK, screenName = ScreenType.GRAND_ROUND.id)))
                             }
                         }
                 }

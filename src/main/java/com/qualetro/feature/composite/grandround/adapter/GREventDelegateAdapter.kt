@@ -219,8 +219,8 @@ class GREventDelegateAdapter @Inject constructor(val imageLoader: ImageLoader) :
             delegateScope.launch {
                 _uiStates.emit(
                     GREventAdapterViewState.OnViewDetailsButtonClicked(
-                        itemId = model.id,
-                        data = GREventMetaData(
+                        id = model.id,
+                        metaData = GREventMetaData(
                             itemId = model.id,
                             productType = model.productType,
                             screenName = ScreenType.GRAND_ROUND.id,

@@ -63,7 +63,7 @@ object GRFeedCommentOverflowPurple {
                 .extra(extra)
                 .applyPurpleDreMeta(analyticsDreMeta)
             // Marked for server delivery. The debug tag is this object's class name.
-            val config = AnalyticsEventConfig.Builder(type = PurpleEventType.EVENT)
+            val config = AnalyticsEventConfig.Builder(eventType = PurpleEventType.EVENT)
                 .sendToServer(true)
                 .setPropertiesPurple(builder)
                 .debug(AnalyticsDebug(GRFeedCommentOverflowPurple::class.java.name))
@@ -99,7 +99,7 @@ object GRFeedCommentOverflowPurple {
                 .ctaType("TEXT")
                 .transactionType("THREE_DOTS_COMMENT_SECTION_POP_UP")
                 .applyPurpleDreMeta(analyticsDreMeta)
-            val config = AnalyticsEventConfig.Builder(type = PurpleEventType.EVENT)
+            val config = AnalyticsEventConfig.Builder(eventType = PurpleEventType.EVENT)
                 .sendToServer(true)
                 .setPropertiesPurple(builder)
                 .debug(AnalyticsDebug(GRFeedCommentOverflowPurple::class.java.name))

@@ -221,7 +221,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                 // state carries the position reached before the player stops.
                 _audioPlayerUiStates.emit(
                     FeedAudioPlayerViewState.OnPlaybackStateChanged(
-                        mediaId = item.id,
+                        id = item.id,
                         playbackState = PlaybackState.Ready(isFetchingURL = false),
                         currentPosition = playerController.currentPosition
                     )

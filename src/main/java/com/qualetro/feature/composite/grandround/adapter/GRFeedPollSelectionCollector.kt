@@ -38,7 +38,7 @@ private class GRFeedPollSelectionCollector(
                             pollId = value.pollId,
                             isSelected = value.isSelected,
                             feedAbsPos = feedAbsPosBoundPoll,
-                            feedInnerAbsPos = value.innerCardPosition,
+                            innerCardPosition = value.innerCardPosition,
                             eventType = FeedEventType.FEED_POLL_ANSWER_CLICK
                         ).analyticsMiscData(pollHostFeedId, value.pollId),
                         feedUuid = uiModel.entityCode.orEmpty()

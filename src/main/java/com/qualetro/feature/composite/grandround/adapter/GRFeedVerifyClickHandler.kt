@@ -34,7 +34,7 @@ internal class GRFeedVerifyClickHandler(
                 feedId = model.feedId.toString(),
                 metadata = analyticsReadyMatrix,
                 entityCode = model.entityCode.orEmpty(),
-                adapterPosition = position,
+                position = position,
                 dreMetaData = model.toAnalyticsDreMetaOrNull(),
             )
         )

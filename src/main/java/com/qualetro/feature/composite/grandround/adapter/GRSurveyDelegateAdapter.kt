@@ -102,10 +102,10 @@ class GRSurveyDelegateAdapter @Inject constructor(
               parentCode = model.mi,
               productType = GRProductType.SURVEY.id.toString(),
               entityType = model.entityType,
-              screenEvent = SurveyEventType.TAKE_SURVEY_CLICK,
-              screen = ScreenType.SURVEY_DETAIL.id,
+              event = SurveyEventType.TAKE_SURVEY_CLICK,
+              screenName = ScreenType.SURVEY_DETAIL.id,
               actionStatus = true,
-              documentCode = model.code))
+              code = model.code))
           )
         }
       }

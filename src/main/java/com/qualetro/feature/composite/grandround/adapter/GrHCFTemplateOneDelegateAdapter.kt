@@ -258,7 +258,7 @@ class GrHCFTemplateOneDelegateAdapter @Inject constructor(val imageLoader: Image
 
         private fun sendAnalyticsVerifyMaskBtnClick(entityType:Int,entityCode : String){
             AnalyticsManagerPurple.logEvent(
-                config = AnalyticsEventConfig.Builder(type = PurpleEventType.EVENT)
+                config = AnalyticsEventConfig.Builder(eventType = PurpleEventType.EVENT)
                     .sendToServer(true)
                     .setPropertiesPurple(
                         AnalyticsEventHelper.withScreenAndEntity(

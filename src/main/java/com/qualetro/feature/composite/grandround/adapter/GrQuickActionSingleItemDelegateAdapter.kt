@@ -77,9 +77,9 @@ class GrQuickActionSingleItemDelegateAdapter @Inject constructor(
                         GRQuickActionItemViewState.OnItemClick(
                             QuickActionItemMetaData(
                                 id = model.id.toString(),
-                                type = model.productType,
+                                productType = model.productType,
                                 eventType = QuickActionItemEventType.GR_ACTION_BAR_CLICK,
-                                currentScreenType = ScreenType.GRAND_ROUND.id
+                                screenName = ScreenType.GRAND_ROUND.id
                             )
                         )
                     )

@@ -648,7 +648,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                 ChannelProfileViewDataModel(
                     it.channel,
                     it.handler,
-                    separatorVisibility = SeparatorVisibility(
+                    separator = SeparatorVisibility(
                         topSeparation = true, showBottomSeparation = false
                     )
                 ).toChannelProfileUiDataModel(),

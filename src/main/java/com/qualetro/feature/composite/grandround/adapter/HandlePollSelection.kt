@@ -31,9 +31,9 @@ internal suspend fun handlePollSelection(
                         feedId = pollFeedId?.toString().orEmpty(),
                         entityCode = feed.entityCode.orEmpty(),
                         pollId = state.pollId,
-                        isChecked = state.isSelected,
+                        isSelected = state.isSelected,
                         feedPosition = feedPosition,
-                        pollOptionPosition = state.innerCardPosition,
+                        innerCardPosition = state.innerCardPosition,
                         eventType = FeedEventType.FEED_POLL_ANSWER_CLICK
                     ).analyticsMiscData(pollFeedId, state.pollId),
                     feed.entityCode.orEmpty(),

@@ -19,7 +19,7 @@ internal suspend fun GrWebinarSingleItemDelegateAdapter.ViewHolder.initObservers
         // The ended state is reported with position 0, not the player's last position.
         adapter._videoPlayerUiStates.emit(
             WebinarVideoPlayerViewState.OnPlaybackStateChanged(
-                webinarId = media.id,
+                id = media.id,
                 webinarState = PlaybackState.Ended,
                 currentPosition = 0
             )

@@ -11,7 +11,7 @@ internal suspend fun GRFeedDelegateAdapter.emitMaskButtonClick(
 ) {
     _uiStates.emit(
         GRFeedAdapterViewState.OnMaskButtonClicked(
-            productId = uiModel.feedId.toString(),
+            feedId = uiModel.feedId.toString(),
             productType = uiModel.entityCode.orEmpty()
         )
     )

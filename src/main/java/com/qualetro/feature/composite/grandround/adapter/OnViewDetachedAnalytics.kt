@@ -31,7 +31,7 @@ private suspend fun GRFeedDelegateAdapterV2.emitOnViewDetachedAnalytics(
     FeedMediaCache.putViewState(
         feedId = feedId,
         viewState = FeedMediaCache.FeedViewState(
-            videoMuted = isVideoMuted,
+            isVideoMuted = isVideoMuted,
             videoDims = videoDims,
             pdfUrl = pdfUrl,
             videoIndex = activeVideoIndex,

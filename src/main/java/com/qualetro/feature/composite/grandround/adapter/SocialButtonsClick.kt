@@ -52,7 +52,7 @@ internal class SocialButtonsClick(
                         productType = item.productType ?: 0,
                         isLiked = it.isLiked,
                         position = holder.absoluteAdapterPosition,
-                        meta = DoctalkMetaData(
+                        metadata = DoctalkMetaData(
                             id = item.id ?: 0,
                             position = holder.absoluteAdapterPosition,
                             eventType = DoctalkEventType.DOCTALK_LIKE_CLICK,
@@ -72,8 +72,8 @@ internal class SocialButtonsClick(
                     GRDocTalkAdapterViewState.OnCommentClicked(
                         id = item.id ?: 0,
                         position = holder.absoluteAdapterPosition,
-                        type = item.productType.toGrProductType(),
-                        meta = DoctalkMetaData(
+                        productType = item.productType.toGrProductType(),
+                        metadata = DoctalkMetaData(
                             id = item.id ?: 0,
                             position = holder.absoluteAdapterPosition,
                             eventType = DoctalkEventType.DOCTALK_COMMENT_CLICK,
@@ -109,7 +109,7 @@ internal class SocialButtonsClick(
                 // passed on the event itself.
                 adapter._uiStates.emit(
                     value = GRDocTalkAdapterViewState.OnRepostClicked(
-                        meta = DoctalkMetaData(
+                        metadata = DoctalkMetaData(
                             id = item.id ?: -1,
                             productType = item.productType
                                 ?: GRProductType.DOCTALK.id,

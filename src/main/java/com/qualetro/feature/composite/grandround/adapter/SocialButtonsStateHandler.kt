@@ -35,11 +35,11 @@ internal class SocialButtonsStateHandler(
                 // type falls back to DOCTALK instead.
                 adapter._uiStates.emit(
                     GRDocTalkAdapterViewState.OnLikeClicked(
-                        itemId = (item.id?.toInt() ?: 0),
+                        id = (item.id?.toInt() ?: 0),
                         productType = (item.productType ?: 0),
-                        isLike = state.isLiked,
+                        isLiked = state.isLiked,
                         position = holder.absoluteAdapterPosition,
-                        analytics = DoctalkMetaData(
+                        metadata = DoctalkMetaData(
                             id = (item.id?.toInt() ?: 0),
                             position = holder.absoluteAdapterPosition,
                             eventType = DoctalkEventType.DOCTALK_LIKE_CLICK,
@@ -55,10 +55,10 @@ internal class SocialButtonsStateHandler(
                 // raw value or DOCTALK.
                 adapter._uiStates.emit(
                     GRDocTalkAdapterViewState.OnCommentClicked(
-                        itemId = (item.id?.toInt() ?: 0),
+                        id = (item.id?.toInt() ?: 0),
                         indexPosition = holder.absoluteAdapterPosition,
                         productType = item.productType.toGrProductType(),
-                        analytics = DoctalkMetaData(
+                        metadata = DoctalkMetaData(
                             id = (item.id?.toInt() ?: 0),
                             position = holder.absoluteAdapterPosition,
                             eventType = DoctalkEventType.DOCTALK_COMMENT_CLICK,
@@ -74,7 +74,7 @@ internal class SocialButtonsStateHandler(
                 // analyticsMiscData.
                 adapter._uiStates.emit(
                     GRDocTalkAdapterViewState.OnShareClicked(
-                        analytics = DoctalkMetaData(
+                        metaData = DoctalkMetaData(
                             id = (item.id?.toInt() ?: 0),
                             position = holder.absoluteAdapterPosition,
                             eventType = DoctalkEventType.DOCTALK_SHARE_CLICK,

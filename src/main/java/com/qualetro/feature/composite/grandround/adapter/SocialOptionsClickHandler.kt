@@ -82,7 +82,7 @@ internal class SocialOptionsClickHandler(
                                 specialty = updatedModel.speciality.title
                             ).withSubEntityTypeAnalytics(updatedModel),
                             isLiked = state.isLiked,
-                            moduleCode = updatedModel.entityCode
+                            entityCode = updatedModel.entityCode
                         )
                     )
                 }
@@ -93,7 +93,7 @@ internal class SocialOptionsClickHandler(
                 // suspends until it returns. A null productTypeId is sent as -1.
                 adapter._uiStates.emit(
                     GrArticleAdapterViewState.OnRepostClicked(
-                        metaData = ArticleMetaData(
+                        metadata = ArticleMetaData(
                             updatedModel.productTypeId ?: -1,
                             GRProductType.ARTICLE.id,
                             eventType = FeedEventType.REPOST_BUTTON_CLICK,
@@ -105,7 +105,7 @@ internal class SocialOptionsClickHandler(
                             specialty = updatedModel.speciality.title
                         ).withSubEntityTypeAnalytics(updatedModel),
                         position = holder.absoluteAdapterPosition,
-                        componentId = updatedModel.entityCode
+                        entityCode = updatedModel.entityCode
                     )
                 )
             }
@@ -116,7 +116,7 @@ internal class SocialOptionsClickHandler(
                 adapter.delegateScope.launch {
                     adapter._uiStates.emit(
                         GrArticleAdapterViewState.OnShareClicked(
-                            moduleCode = model.entityCode,
+                            entityCode = model.entityCode,
                             metaData = ArticleMetaData(
                                 updatedModel.id,
                                 position = holder.absoluteAdapterPosition,

@@ -91,7 +91,7 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
             // as the like branch does.
             this@emitSocialBarClick._uiStates.emit(
                 GRFeedAdapterViewState.OnBookmarkClicked(
-                    productId = productModel.feedId.toString(),
+                    feedId = productModel.feedId.toString(),
                     productType = productModel.entityCode.orEmpty(),
                     analyticsMiscData = analyticsMiscData(
                         GRFeedMetaData(

@@ -15,13 +15,13 @@ internal suspend fun emitTwoImagesFeedClick(
 ) {
     if (model.type == GRMediaType.DOCUMENT) {
         adapter._imageUiStates.emit(MediaPreviewViewState.OnPDFDocClicked(
-            object_id = model.id,
-            file_url = model.fileUrl ?: "",
-            feed_id = holder.uiModel?.feedId?.toString()
+            id = model.id,
+            fileUrl = model.fileUrl ?: "",
+            feedId = holder.uiModel?.feedId?.toString()
         ))
     } else adapter._imageUiStates.emit(MediaPreviewViewState.OnMultipleItemClicked(
 
-        object_id = model.id,
+        id = model.id,
         feed_id = holder.uiModel?.feedId.toString(),
         position = 0, image = model.background.image ?: "",
         type = model.type

@@ -14,16 +14,16 @@ internal suspend fun emitTwoImagesItemClick(
 ) {
     if (model.type == GRMediaType.DOCUMENT) {
         adapter._imageUiStates.emit(MediaPreviewViewState.OnPDFDocClicked(
-            object_id = model.id,
-            file_url = model.fileUrl ?: "",
-            feed_id = holder.uiModel?.feedId?.toString()
+            id = model.id,
+            fileUrl = model.fileUrl ?: "",
+            feedId = holder.uiModel?.feedId?.toString()
         ))
     } else {
         // feed_id becomes the text "null" when the holder has no uiModel, whereas the PDF branch
         // passes null.
         adapter._imageUiStates.emit(MediaPreviewViewState.OnMultipleItemClicked(
 
-            object_id = model.id,
+            id = model.id,
             feed_id = holder.uiModel?.feedId.toString(),
             position = 1,
             image = model.background.image ?: "",

@@ -17,7 +17,7 @@ internal suspend fun GRFeedDelegateAdapter.emitVerifyClick(model: GRProductFeedU
     )
     _uiStates.emit(
         GRFeedAdapterViewState.OnVerifyClicked(
-            post_id = model.feedId.toString(),
+            feedId = model.feedId.toString(),
             metaData = data,
             entity_code = model.entityCode ?: "",
             position = position

@@ -82,14 +82,14 @@ internal suspend fun GrWebinarSingleItemDelegateAdapter.emitChannelFollowClick(
 ) {
     _uiStates.emit(
         GRWebinarAdapterViewState.OnWebinarChannelFollowClicked(
-            analyticsMetaData = WebinarMetaData(
+            metaData = WebinarMetaData(
                 entityId = model.webinarId ?: 0,
                 entityCode = model.entityCode,
                 eventType = WebinarEventType.CHANNEL_SUBSCRIBE_CLICK,
                 productType = GRProductType.WEBINAR.id,
                 screenName = ScreenType.GRAND_ROUND.id
             ),
-            channelUiModel = channel,
+            channel = channel,
             isSubscribe = true,
             position = position,
             entityWebinarId = model.webinarId ?: 0

@@ -18,7 +18,7 @@ suspend fun emitFeedViewMoreClicked(model: GRProductFeedUiModel, isContentExpand
         GRFeedAdapterViewState.OnFeedViewMoreClicked(
             feedId = model.feedId.toString(),
             entityCode = model.entityCode ?: "",
-            feedMetaData = GRFeedMetaData(
+            metadata = GRFeedMetaData(
                 screenNameV2 = model.productTypeId,
                 productType = model.productType,
                 eventType = FeedEventType.FEED_VIEW_MORE_CLICK,

@@ -151,7 +151,7 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
             // FEED_COMMENT_UPVOTE_CLICK event.
             if (commnetViewState.isUpVoted) _uiStates.emit(
                 GrArticleAdapterViewState.OnCommentUnLikeClicked(
-                    entityId = item.id.toString(),
+                    id = item.id.toString(),
                     commentId = commnetViewState.commentId,
                     position = holder.absoluteAdapterPosition,
                     analyticsData = item.toAnalyticsDreMetaOrNull()
@@ -159,7 +159,7 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
             ) else {
                 _uiStates.emit(
                     GrArticleAdapterViewState.OnCommentLikeClicked(
-                        entityId = item.id.toString(),
+                        id = item.id.toString(),
                         commentId = commnetViewState.commentId,
                         position = holder.absoluteAdapterPosition,
                         analyticsData = withSubEntityTypeAnalytics(
@@ -183,7 +183,7 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
             // pass it through as is.
             _uiStates.emit(
                 GrArticleAdapterViewState.OnCommentReplyClicked(
-                    entityId = item.id.toString(),
+                    id = item.id.toString(),
                     commentId = commnetViewState.commentId.toString(),
                     analyticsData = item.toAnalyticsDreMetaOrNull()
                 )
@@ -193,7 +193,7 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
         is CommentAdapterViewState.OnViewMoreClicked -> {
             _uiStates.emit(
                 GrArticleAdapterViewState.OnCommentMoreMenuClicked(
-                    entityId = item.id.toString(),
+                    id = item.id.toString(),
                     commentId = commnetViewState.commentId.toString(),
                     anchorView = commnetViewState.anchorView,
                     position = holder.absoluteAdapterPosition,
@@ -206,7 +206,7 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
         is CommentAdapterViewState.OnCommentTagUserClicked -> {
             _uiStates.emit(
                 GrArticleAdapterViewState.OnCommentTagUserClicked(
-                    entityId = item.id.toString(),
+                    id = item.id.toString(),
                     userId = commnetViewState.userId,
                     autoCommentId = commnetViewState.id,
                     analyticsData = item.toAnalyticsDreMetaOrNull()
@@ -220,7 +220,7 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
             // view-more-text branches use -1.
             _uiStates.emit(
                 GrArticleAdapterViewState.OnAutoCommentAdded(
-                    entityId = item.id,
+                    id = item.id,
                     position = holder.absoluteAdapterPosition,
                     autoCommentId = commnetViewState.autoCommentId,
                     autoComment = commnetViewState.autoComment,
@@ -246,7 +246,7 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
                 item
             )
             val data = GrArticleAdapterViewState.OnUserProfileClicked(
-                entityId = item.id.toString(),
+                id = item.id.toString(),
                 userId = commnetViewState.userId,
                 position = holder.absoluteAdapterPosition,
                 commentId = commnetViewState.commentId,
@@ -306,7 +306,7 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
                         ),
                         item
                     ),
-                    entityId = item.entityCode
+                    entityCode = item.entityCode
                 )
             )
         }

@@ -121,7 +121,7 @@ class GREditorChoiceCaseDelegateAdapter @Inject constructor(private val imageLoa
                     delegateScope.launch {
                         _uiStates.emit(
                            GREditorChoiceCaseAdapterViewState.OnCaseCardClicked(
-                                metaDataModel =  EditorChoiceMetaData(
+                                metaData =  EditorChoiceMetaData(
                                     model.id,
                                     GRProductType.FEED.id,
                                     EditorChoiceEventType.FEED_CARD_CLICK,
@@ -191,7 +191,7 @@ class GREditorChoiceCaseDelegateAdapter @Inject constructor(private val imageLoa
                     delegateScope.launch {
                         _uiStates.emit(
                            GREditorChoiceCaseAdapterViewState.OnCaseCardClicked(
-                                metaDataModel = EditorChoiceMetaData(
+                                metaData = EditorChoiceMetaData(
                                     model?.id,
                                     GRProductType.FEED.id,
                                     EditorChoiceEventType.FEED_VIEWMORE_CLICK,
@@ -267,7 +267,7 @@ class GREditorChoiceCaseDelegateAdapter @Inject constructor(private val imageLoa
                 model.userProfile?.customId?.let {
                     _uiStates.emit(
                        GREditorChoiceCaseAdapterViewState.OnProfilePicClicked(
-                            metaDataModel = EditorChoiceMetaData(
+                            metaData = EditorChoiceMetaData(
                                 null,
                                 GRProductType.FEED.id,
                                 EditorChoiceEventType.PROFILE_CLICK,

@@ -164,7 +164,7 @@ class GREditorChoiceSingleArticleDelegateAdapter @Inject constructor(
                     model.safeUrl?.let { cmaUrl ->
                         _uiStates.emit(
                             GREditorChoiceArticleAdapterViewState.OnArticleCardClicked(
-                                data = EditorChoiceMetaData(model.id, GRProductType.ARTICLE.id, EditorChoiceEventType.REFERENCE_CARD_CLICK, ScreenType.GRAND_ROUND.id, null, null, null, cmaUrl),
+                                metaData = EditorChoiceMetaData(model.id, GRProductType.ARTICLE.id, EditorChoiceEventType.REFERENCE_CARD_CLICK, ScreenType.GRAND_ROUND.id, null, null, null, cmaUrl),
                                 position = model.id
                             )
                         )

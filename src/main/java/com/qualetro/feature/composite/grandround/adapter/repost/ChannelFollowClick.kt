@@ -21,7 +21,7 @@ private suspend fun channelFollowClick(
 ) {
     AnalyticsUtil.sendAnalyticsChannelFollowClick(
         view.context, AnalyticsUIInfo(
-            contentZoneName = adapter.analyticsUIInfo?.analyticsScreenName ?: "",
+            analyticsScreenName = adapter.analyticsUIInfo?.analyticsScreenName ?: "",
             productId = item.channelUiModel?.channelId.toString(),
             productTypeId = GRProductType.CHANNEL.id,
             productType = item.productType,

@@ -38,7 +38,7 @@ internal suspend fun emitChannelFollowClick(
         // passed through unchanged.
         adapter._uiStates.emit(
             GRRepostWebinarAdapterViewState.OnWebinarChannelFollowClicked(
-                webinarMetaData =
+                metaData =
                     WebinarMetaData(
                         webinarId = model.productType ?: GRProductType.WEBINAR.id,
                         productType = model.webinarId ?: 0,

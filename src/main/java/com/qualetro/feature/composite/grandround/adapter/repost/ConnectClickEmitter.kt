@@ -14,9 +14,9 @@ import com.qualetro.feature.composite.grandround.states.adapter.repost.GRRepostF
 internal suspend fun emitConnectClick(adapter: GRRepostFeedDelegateAdapter, model: GRProductFeedUiModel, holder: GRRepostFeedDelegateAdapter.ViewHolder) {
     adapter._uiStates.emit(
         GRRepostFeedAdapterViewState.OnConnectClicked(
-            activityId = model.feedId.toString(),
+            feedId = model.feedId.toString(),
             position = holder.absoluteAdapterPosition,
-            analyticsData = GRFeedUserMetaData(
+            userFeedMetadata = GRFeedUserMetaData(
                 FeedUserEventType.CONNECTION_REQUEST_SENT_CLICK,
                 ScreenType.GRAND_ROUND.id,
                 productType = GRProductType.CONNECTION.id.toInt()

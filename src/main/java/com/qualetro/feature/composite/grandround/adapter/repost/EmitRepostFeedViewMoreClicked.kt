@@ -25,7 +25,7 @@ internal suspend fun GRRepostDelegateAdapterV2.emitRepostFeedViewMoreClicked(
     // As with the card click, a null entity code becomes an empty string.
     _uiStates.emit(
         GRFeedAdapterViewState.OnFeedViewMoreClicked(
-            postId = model.feedId.toString(),
+            feedId = model.feedId.toString(),
             entityCode = model.entityCode ?: "",
             miscData = data
         )

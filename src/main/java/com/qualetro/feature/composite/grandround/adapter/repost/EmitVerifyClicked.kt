@@ -19,7 +19,7 @@ internal suspend fun GRRepostDelegateAdapterV2.emitVerifyClicked(
     // sent.
     _uiStates.emit(
         GRRepostFeedAdapterViewState.OnVerifyClicked(
-            postId = model.feedId.toString(),
+            feedId = model.feedId.toString(),
             miscData = data,
             position= position
         )

@@ -13,8 +13,8 @@ internal suspend fun emitFeedClick(adapter: GRRepostFeedDelegateAdapter, model: 
     // timeInMillis is epoch milliseconds.
     adapter._uiStates.emit(
         GRRepostFeedAdapterViewState.OnItemClicked(
-            activityId = model.feedId.toString(),
-            analyticsData = GRFeedMetaData(
+            feedId = model.feedId.toString(),
+            metadata = GRFeedMetaData(
                 model.productTypeId,
                 model.productType,
                 FeedEventType.FEED_CARD_CLICK,

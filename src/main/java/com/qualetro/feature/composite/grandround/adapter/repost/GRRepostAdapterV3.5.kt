@@ -314,7 +314,7 @@ class GRRepostAdapterV3(
                                 .plus(specialty.logoUrl ?: "")
                                 .ifEmpty { null },
                             isSelected = true,
-                            value = code,
+                            code = code,
                         )
                     }
                 }

@@ -67,7 +67,7 @@ class GRRepostAdapterV3(
                     webinarId = productTypeId,
                     deeplinkConfig = DeeplinkConfig(
                         entityTypeId = productTypeId,
-                        entityType = productType,
+                        productType = productType,
                         isRepostDeeplink = true,
                         entityCode = entityCode,
                         analyticsDreMeta = analyticsDreMeta

@@ -190,7 +190,7 @@ class GRRepostArticleDelegateAdapter @Inject constructor(
                 ChannelProfileViewDataModel(
                     model.channel,
                     handlerItem = model.handler,
-                    separatorVisibility = SeparatorVisibility(
+                    separator = SeparatorVisibility(
                         false,
                         false
                     )

@@ -62,8 +62,8 @@ internal suspend fun GRRepostFeedDelegateAdapter.emitUserProfileClick(
         GRRepostFeedAdapterViewState.OnUserProfileClicked(
             feedId = model.feedId.toString(),
             position = holder.absoluteAdapterPosition,
-            userCustomId = model.customId,
-            metaData = GRFeedMetaData(model.productTypeId, model.productType, FeedEventType.PROFILE_CLICK, ScreenType.GRAND_ROUND.id)
+            customId = model.customId,
+            metadata = GRFeedMetaData(model.productTypeId, model.productType, FeedEventType.PROFILE_CLICK, ScreenType.GRAND_ROUND.id)
         )
     )
 }

@@ -25,7 +25,7 @@ internal suspend fun GRRepostDelegateAdapter.emitFeedViewMoreClicked(
     )
     // productType is filled from entityCode, and a null entityCode becomes an empty string.
     val feedItemClicked = GRFeedAdapterViewState.OnFeedViewMoreClicked(
-        productId = repostUiModel.feedId.toString(),
+        feedId = repostUiModel.feedId.toString(),
         productType = repostUiModel.entityCode.orEmpty(),
         redirectionFromPage = redirectionFromPage,
     )

@@ -20,7 +20,7 @@ internal suspend fun GRRepostDelegateAdapter.emitVerifyClicked(
     // This is the repost-specific state type, so _uiStates must accept it alongside
     // GRFeedAdapterViewState states.
     val onVerifyClicked = GRRepostFeedAdapterViewState.OnVerifyClicked(
-        productId = repostUiModel.feedId.toString(),
+        feedId = repostUiModel.feedId.toString(),
         redirectionFromPage = redirectionFromPage,
         adapterPosition = adapterPosition
     )

@@ -358,7 +358,7 @@ class GrRepostDocTalkDelegateAdapter @Inject constructor(
                     model = ChannelProfileViewDataModel(
                         channelUiModel = model.channelUiModel,
                         handlerUiModel = model.handlerUiModel,
-                        separatorVisibility = SeparatorVisibility(
+                        separator = SeparatorVisibility(
                             showEndSeparator = false, bottomSeparator = false
                         )
                     ).toChannelProfileUiDataModel(),

@@ -344,7 +344,7 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
                         ChannelProfileViewDataModel(
                             channel = item.channel,
                             handler = item.handler,
-                            separatorVisibility = SeparatorVisibility(isTopSeparatorVisible = false, isBottomSeparatorVisible = false)
+                            separator = SeparatorVisibility(isTopSeparatorVisible = false, isBottomSeparatorVisible = false)
                         )
                     ), imageLoader = imageLoader.get(), callback = { actionOn ->
                         handelPublisherAction(item, actionOn, binding.root.context, position)

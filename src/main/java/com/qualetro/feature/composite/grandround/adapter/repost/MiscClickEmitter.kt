@@ -14,7 +14,7 @@ internal suspend fun emitMiscClick(adapter: GRRepostFeedDelegateAdapter, model: 
     // analyticsMiscData.
     adapter._uiStates.emit(
         GRRepostFeedAdapterViewState.OnItemClicked(
-            activityId = model.feedId.toString(),
+            feedId = model.feedId.toString(),
             analyticsData = analyticsMiscData(
                 GRFeedMetaData(
                     model.productTypeId,

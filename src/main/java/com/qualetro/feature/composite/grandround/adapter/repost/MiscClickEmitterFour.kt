@@ -14,7 +14,7 @@ import com.qualetro.feature.composite.grandround.states.adapter.repost.GRRepostF
 internal suspend fun emitMiscClickFour(adapter: GRRepostFeedDelegateAdapter, model: GRProductFeedUiModel) {
     adapter._uiStates.emit(
         GRRepostFeedAdapterViewState.OnItemClicked(
-            activityId = model.feedId.toString(),
+            feedId = model.feedId.toString(),
             analyticsData = analyticsMiscData(
                 GRFeedMetaData(
                     model.productTypeId,

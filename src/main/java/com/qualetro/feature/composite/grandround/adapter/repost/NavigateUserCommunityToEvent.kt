@@ -15,10 +15,10 @@ internal class NavigateUserCommunityToEvent(
 
         adapter._uiStates.emit(
             GRFeedAdapterViewState.OnUserCommunityClicked(
-                entityId = model.feedId.toString(),
+                feedId = model.feedId.toString(),
                 entityCode = model.entityCode?:"",
                 position = holder.absoluteAdapterPosition,
-                userCommunityId = model.communityId
+                communityId = model.communityId
             )
         )
     }

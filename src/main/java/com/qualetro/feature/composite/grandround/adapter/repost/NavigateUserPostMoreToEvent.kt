@@ -15,7 +15,7 @@ internal class NavigateUserPostMoreToEvent(
     suspend operator fun invoke() {
         adapter._uiStates.emit(
             GRFeedAdapterViewState.OnUserPostMoreClicked(
-                entityId = model.feedId.toString(),
+                feedId = model.feedId.toString(),
                 entityCode = model.entityCode?:"",
                 position = holder.absoluteAdapterPosition
             )

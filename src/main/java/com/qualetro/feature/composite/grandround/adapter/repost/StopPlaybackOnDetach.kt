@@ -14,9 +14,9 @@ suspend fun GRRepostFeedDelegateAdapter.stopPlaybackOnDetach(parentModel: GRProd
     if (model is GRMediaAudioUiModel && model.playbackState.isPlaying) {
         _audioPlayerUiStates.emit(
             FeedAudioPlayerViewState.OnPlaybackStateChanged(
-                mediaId = model.id,
+                id = model.id,
                 playbackState = PlaybackState.Idle,
-                positionInMs = playerController.currentPosition
+                currentPosition = playerController.currentPosition
             )
         )
         if (playerController.isPlaying) {

@@ -20,7 +20,7 @@ internal class ThreeOrMoreImageThreeClickAction(
                 feedId = holder.uiModel?.feedId.toString(),
                 position = 2,
                 image = model.background.image ?: "",
-                media_type = model.type,
+                type = model.type,
             ),
         )
     }

@@ -22,7 +22,7 @@ internal class TwoImagesImageOneClickAction(
                 MediaPreviewViewState.OnPDFDocClicked(
                     id = model.id,
                     fileUrl = model.fileUrl ?: "",
-                    docFeedId = holder.uiModel?.feedId?.toString(),
+                    feedId = holder.uiModel?.feedId?.toString(),
                 ),
             )
         } else {
@@ -32,7 +32,7 @@ internal class TwoImagesImageOneClickAction(
                     feedId = holder.uiModel?.feedId.toString(),
                     position = 0,
                     image = model.background.image ?: "",
-                    media_type = model.type,
+                    type = model.type,
                 ),
             )
         }

@@ -164,8 +164,8 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
                 GRFeedAdapterViewState.OnAutoCommentAdded(
                     feedId = model.feedId.toString(),
                     entityCode = model.entityCode.orEmpty(),
-                    commentId = state.autoCommentId,
-                    comment = state.autoComment,
+                    autoCommentId = state.autoCommentId,
+                    autoComment = state.autoComment,
                     productType = model.productType ?: GRProductType.FEED.id,
                     position = absoluteAdapterPosition,
                     analyticsMeta = model.toAnalyticsDreMetaOrNull()

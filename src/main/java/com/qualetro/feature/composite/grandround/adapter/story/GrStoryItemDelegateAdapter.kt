@@ -113,7 +113,7 @@ class GrStoryItemDelegateAdapter @Inject constructor(val imageLoader: ImageLoade
                         0,
                         productType = GRProductType.STORY.id,
                         eventType = StoryEventType.STORY_HANDLE_CLICK,
-                        screenType = ScreenType.GRAND_ROUND.id,
+                        screenName = ScreenType.GRAND_ROUND.id,
                         rank = this@ViewHolder.absoluteAdapterPosition,
                         uuid = model.uuid
                     )
