@@ -390,7 +390,7 @@ class GRArticleDelegateAdapter @Inject constructor(
                 if (uiModel != null) {
                     uiModel.maskUiModel?.let { visibilityCriteria ->
                         overlay?.toggleVisibility(visibilityCriteria.isMasked)
-                        overlay?.binding?.let { overlayBinding ->
+                        overlay?.getBinding()?.let { overlayBinding ->
                             with(overlayBinding) {
                                 btnUnlockContentMask.text = MiscHelpers2.buttonVisibilityText(
                                     visibilityCriteria,

@@ -390,7 +390,7 @@ constructor(
                 }
                 item?.maskUiModel?.let { maskUiModel ->
                     overlay?.toggleVisibility(maskUiModel.isMasked)
-                    overlay?.binding?.apply {
+                    overlay?.getBinding()?.apply {
                         btnUnlockContentMask.apply {
                             // Falls back to empty text when the helper returns no label.
                             text = SharedHelpers.buttonVisibilityText(maskUiModel, this)?.title.orEmpty()

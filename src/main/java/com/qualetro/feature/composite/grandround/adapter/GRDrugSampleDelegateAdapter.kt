@@ -153,7 +153,7 @@ class GRDrugSampleDelegateAdapter @Inject constructor(
                     }
                 }
 
-                (overlay?.binding)?.let { binding ->
+                (overlay?.getBinding())?.let { binding ->
                     overlay?.toggleVisibility(true)
 
                     binding.btnUnlockContentMask.toggleVisibility(mModel.overlayButtonVisibility)

@@ -109,8 +109,8 @@ class GREventDelegateAdapter @Inject constructor(val imageLoader: ImageLoader) :
                             overlay?.applyOverlayOn(binding.clEventOfflineMain)
                         }
                         uiModel?.maskUiModel?.let { overlayModel ->
-                            overlay?.toggleVisibility(isVisible = overlayModel.isMasked)
-                            overlay?.binding?.let { overlayVB ->
+                            overlay?.toggleVisibility(visible = overlayModel.isMasked)
+                            overlay?.getBinding()?.let { overlayVB ->
                                 overlayVB.btnUnlockContentMask.apply {
                                     // A null lookup result shows an empty label.
                                     text = MiscHelpers2.buttonVisibilityText(overlayModel,this)?.title ?: ""

@@ -1184,7 +1184,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                 if (maskUiModel != null) {
                     // The overlay's visibility follows isMasked.
                     overlay?.toggleVisibility(maskUiModel.isMasked)
-                    overlay?.binding?.apply {
+                    overlay?.getBinding()?.apply {
                         btnUnlockContentMask.apply {
                             // The button text falls back to an empty string when the helper
                             // returns null.

@@ -272,7 +272,7 @@ class GROnlineEventDelegateAdapter @Inject constructor(
                 }
                 if(uiModel?.maskUiModel != null) {
                     overlay?.toggleVisibility(uiModel.maskUiModel!!.isMasked)
-                    (overlay?.binding)?.apply {
+                    (overlay?.getBinding())?.apply {
                         btnUnlockContentMask.apply {
                             text = MiscHelpers2.buttonVisibilityText(uiModel.maskUiModel!!, btnUnlockContentMask)?.title ?: ""
                             setOnClickListener {

@@ -143,7 +143,7 @@ class GRSurveyDelegateAdapter @Inject constructor(
 
         overlay?.toggleVisibility(true)
 
-        overlay?.binding?.let { binding ->
+        overlay?.getBinding()?.let { binding ->
 
           binding.btnUnlockContentMask.apply {
             toggleVisibility(true)

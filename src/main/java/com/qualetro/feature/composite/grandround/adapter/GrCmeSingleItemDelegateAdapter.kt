@@ -161,7 +161,7 @@ class GrCmeSingleItemDelegateAdapter @Inject constructor(private val localizatio
             }
             uiModel?.maskUiModel?.let { maskUi ->
                 overlay?.toggleVisibility(maskUi.isMasked)
-                overlay?.binding?.apply {
+                overlay?.getBinding()?.apply {
                     btnUnlockContentMask.text =
                         MiscHelpers2.buttonVisibilityText(maskUi, btnUnlockContentMask)?.title ?: ""
                     btnUnlockContentMask.setOnClickListener {

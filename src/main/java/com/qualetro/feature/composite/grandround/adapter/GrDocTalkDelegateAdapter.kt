@@ -678,7 +678,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
 
             uiModel.maskUiModel?.let { maskUiModel ->
                 overlay?.toggleVisibility(maskUiModel.isMasked)
-                overlay?.binding?.apply {
+                overlay?.getBinding()?.apply {
                     btnUnlockContentMask.apply {
                         setText(MiscHelpers2.buttonVisibilityText(maskUiModel, this)?.title.orEmpty())
                         setOnClickListener {

@@ -481,7 +481,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
             if (item != null) {
                 item.maskUiModel?.let { maskUiModel ->
                     overlay?.toggleVisibility(maskUiModel.isMasked)
-                    overlay?.binding?.apply {
+                    overlay?.getBinding()?.apply {
                         btnUnlockContentMask.text =
                             maskUiModel.buttonVisibilityText(btnUnlockContentMask)?.title ?: ""
                         // The click analytics is logged before the verify work is launched. A null

@@ -220,7 +220,7 @@ class GrHCFTemplateOneDelegateAdapter @Inject constructor(val imageLoader: Image
 
                 if(model.info?.channel?.contentVisibility?.display == 0) {
                     overlay?.show()
-                    overlay?.binding?.apply {
+                    overlay?.getBinding()?.apply {
                         with(this) {
                             clUnlockContentMaskMain.toggleVisibility(true)
                             btnUnlockContentMask.toggleVisibility(

@@ -184,7 +184,7 @@ DelegateAdapter<HCFTemplateThreeUIModel, GrHCFTemplateThreeDelegateAdapter.ViewH
             // showing it.
             if (model.info?.channel?.contentVisibility?.display == 0) {
                 overlay?.show()
-                overlay?.binding?.apply {
+                overlay?.getBinding()?.apply {
                     clUnlockContentMaskMain.toggleVisibility(true)
 
                     //set cta button info

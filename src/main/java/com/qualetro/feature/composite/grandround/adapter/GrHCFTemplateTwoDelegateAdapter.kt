@@ -165,7 +165,7 @@ class GrHCFTemplateTwoDelegateAdapter @Inject constructor(
             }
             if (model.info?.channel?.contentVisibility?.display == 0) {
                 overlay?.show()
-                overlay?.binding?.apply {
+                overlay?.getBinding()?.apply {
                     clUnlockContentMaskMain.toggleVisibility(true)
                     // The button is hidden when the verify title is null or empty, and its text
                     // then becomes "".

@@ -430,7 +430,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                 val maskUiModel = uiModel.maskUiModel
                 if (maskUiModel != null) {
                     overlay?.toggleVisibility(maskUiModel.isMasked)
-                    overlay?.binding?.run {
+                    overlay?.getBinding()?.run {
                         btnUnlockContentMask.run {
                             // A null result from the helper shows empty text.
                             text = MiscHelpers.buttonVisibilityText(maskUiModel, this)?.title ?: ""

@@ -136,7 +136,7 @@ class GREditorChoiceArticleDelegateAdapter  @Inject constructor(
             val maskUiModel = uiModel.maskUiModel ?: return
             // Set alternative text on the overlay
             overlay?.toggleVisibility(maskUiModel.isMasked)
-            overlay?.binding?.btnUnlockContentMask?.let { btnUnlockContentMask ->
+            overlay?.getBinding()?.btnUnlockContentMask?.let { btnUnlockContentMask ->
                 val model = btnUnlockContentMask.buttonVisibilityText(maskUiModel)
                 // Falls back to an empty label when no text applies to this mask state.
                 btnUnlockContentMask.text = model?.title ?: ""
@@ -150,7 +150,7 @@ class GREditorChoiceArticleDelegateAdapter  @Inject constructor(
                 }
             }
 
-            overlay?.binding?.tvUnlockContentMaskTitle?.let { tvUnlockContentMaskTitle ->
+            overlay?.getBinding()?.tvUnlockContentMaskTitle?.let { tvUnlockContentMaskTitle ->
                 val model = tvUnlockContentMaskTitle.titleVisibilityText(maskUiModel)
                 tvUnlockContentMaskTitle.text = model?.title ?: ""
             }

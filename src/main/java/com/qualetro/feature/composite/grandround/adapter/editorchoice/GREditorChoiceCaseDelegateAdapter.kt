@@ -161,7 +161,7 @@ class GREditorChoiceCaseDelegateAdapter @Inject constructor(private val imageLoa
             // Update the overlay from the mask model
             uiModel?.maskUiModel?.let { maskedUiModel ->
                 overlay?.toggleVisibility(maskedUiModel.isMasked)
-                overlay?.binding?.let { uBinding ->
+                overlay?.getBinding()?.let { uBinding ->
                     uBinding.apply {
                         // An empty string is used when the helper gives no button text, so the
                         // button never shows a stale label from an earlier model.

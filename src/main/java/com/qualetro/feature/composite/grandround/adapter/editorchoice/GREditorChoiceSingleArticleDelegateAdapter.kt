@@ -198,7 +198,7 @@ class GREditorChoiceSingleArticleDelegateAdapter @Inject constructor(
                 item.maskUiModel?.let { maskUiModel ->
                     overlay?.toggleVisibility(maskUiModel.isMasked == true)
 
-                    overlay?.binding?.let { unlockMaskBinding->
+                    overlay?.getBinding()?.let { unlockMaskBinding->
                         unlockMaskBinding?.apply {
                             val buttonData = MiscHelpers2.buttonVisibilityText(maskUiModel,btnUnlockContentMask)
                             // An empty string is used when the helper returns null, so stale text

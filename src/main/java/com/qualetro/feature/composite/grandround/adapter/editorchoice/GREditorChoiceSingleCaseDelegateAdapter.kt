@@ -181,7 +181,7 @@ class GREditorChoiceSingleCaseDelegateAdapter @Inject constructor(
             uiModel?.maskUiModel?.let { maskModel->
                 overlay?.toggleVisibility(maskModel.isMasked)
                 //interact with content
-                overlay?.binding?.apply {
+                overlay?.getBinding()?.apply {
 
                     btnUnlockContentMask.also { btnVerifyNow->
                         val maskBtnItem = MiscHelpers.buttonVisibilityText(maskModel, btnVerifyNow)

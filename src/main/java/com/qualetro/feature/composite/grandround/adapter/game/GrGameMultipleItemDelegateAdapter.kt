@@ -116,7 +116,7 @@ class GrGameMultipleItemDelegateAdapter @Inject constructor(
                 // Visibility and texts are only set when a mask model exists.
                 if (mask != null) {
                     overlay?.toggleVisibility(mask.isMasked)
-                    overlay?.binding?.let { b ->
+                    overlay?.getBinding()?.let { b ->
                         b.btnUnlockContentMask.apply {
                             // A null result from the helper shows an empty label.
                             setText(MiscHelpers2.buttonVisibilityText(mask, this)?.title ?: "")

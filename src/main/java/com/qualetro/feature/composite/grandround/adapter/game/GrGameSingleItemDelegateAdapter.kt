@@ -230,7 +230,7 @@ class GrGameSingleItemDelegateAdapter @Inject constructor(
 
             uiModel.maskUiModel?.let { overlayUiModel ->
             overlay?.toggleVisibility(overlayUiModel.isMasked)
-                overlay?.binding?.let { overlayBinding ->
+                overlay?.getBinding()?.let { overlayBinding ->
                     overlayBinding.btnUnlockContentMask.apply {
                     setText(MiscHelpers2.buttonVisibilityText(overlayUiModel, this)?.title.orEmpty())
                     setOnClickListener { view ->

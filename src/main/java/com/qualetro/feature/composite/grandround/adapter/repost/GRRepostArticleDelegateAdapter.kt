@@ -115,7 +115,7 @@ class GRRepostArticleDelegateAdapter @Inject constructor(
             if (uiModel != null) {
                 uiModel.maskUiModel?.let { maskUiModel ->
                     overlay?.toggleVisibility(maskUiModel.isMasked)
-                    overlay?.binding?.let {
+                    overlay?.getBinding()?.let {
                         it.btnUnlockContentMask.apply {
                             // The button text falls back to empty when the helper returns no
                             // title.

@@ -907,7 +907,7 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
 
             model.maskUiModel?.let { maskUiModel ->
                 overlay?.toggleVisibility(maskUiModel.isMasked)
-                overlay?.binding?.apply {
+                overlay?.getBinding()?.apply {
                     btnUnlockContentMask.apply {
                         text = MiscHelpers2.buttonVisibilityText(maskUiModel, this)?.title ?: ""
                         setOnClickListener {

@@ -181,7 +181,7 @@ class GrRepostCmeDelegateAdapter @Inject constructor(private val localizationMan
                 // The overlay is laid over the banner only, so title, points and other text stay
                 // uncovered.
                 overlay?.applyOverlayOn(binding.grRepostCmeBanner)
-                overlay?.binding?.clCmeOverlayLock?.background = overlayDrawable
+                overlay?.getBinding()?.clCmeOverlayLock?.background = overlayDrawable
             }
             // Runs on every bind of a locked item, whether the overlay was just created or reused.
             overlay?.show()

@@ -306,7 +306,7 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
                 }
                 uiModel.maskUiModel?.run {
                     overlay?.toggleVisibility(isMasked)
-                    val unlockIBinding = overlay?.binding
+                    val unlockIBinding = overlay?.getBinding()
                     unlockIBinding?.apply {
                         btnUnlockContentMask.apply {
                             text = MiscHelpers2.buttonVisibilityText(this@run, this)?.title ?: ""
