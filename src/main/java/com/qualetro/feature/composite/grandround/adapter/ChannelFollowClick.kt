@@ -24,7 +24,7 @@ internal suspend fun GRFeedDelegateAdapter.emitChannelFollowClick(
     AnalyticsUtil.sendAnalyticsChannelFollowClick(
         button.context,
         AnalyticsUIInfo(
-            analyticsScreenName = getAnalyticsUIInfo()?.analyticsScreenName ?: "",
+            analyticsScreenName = analyticsUIInfo?.analyticsScreenName ?: "",
             analyticsSection = GRProductType.CHANNEL.id,
             entityCode = model.channelUiModel?.channelId.toString(),
             productType = model.productType,

@@ -80,7 +80,7 @@ class GRHealthCardDelegateAdapter @Inject constructor(
         super.onViewAttachedToWindow(viewHolder)
         // Attach and detach callbacks cannot suspend, so each analytics event is emitted from a
         // coroutine in the delegate scope.
-        getDelegateScope().launch {
+        delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
                     GRProductType.GAME.id,
@@ -92,7 +92,7 @@ class GRHealthCardDelegateAdapter @Inject constructor(
 
     override fun onViewDetachedFromWindow(viewHolder: ViewHolder) {
         super.onViewDetachedFromWindow(viewHolder)
-        getDelegateScope().launch {
+        delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnEndAnalytics(
                     GRProductType.GAME.id,
@@ -122,7 +122,7 @@ class GRHealthCardDelegateAdapter @Inject constructor(
             // Listeners are replaced on each bind and capture this model. The adapter position and
             // the bitmap of the card are read at click time, not at bind time.
             binding.btnHealthCardShare.setOnClickListener {
-                getDelegateScope().launch {
+                delegateScope.launch {
                     _uiStates.emit(
                         GRHealthCardAdapterViewStates.OnShareButtonClicked(
                             metaData = GRHealthCardMetaData(
@@ -138,7 +138,7 @@ class GRHealthCardDelegateAdapter @Inject constructor(
             }
 
             binding.btnHealthCardDownload.setOnClickListener {
-                getDelegateScope().launch {
+                delegateScope.launch {
                     _uiStates.emit(
                         GRHealthCardAdapterViewStates.OnDownloadButtonClicked(
                             metaData = GRHealthCardMetaData(
@@ -168,7 +168,7 @@ class GRHealthCardDelegateAdapter @Inject constructor(
             // land on the item bound now.
             lockImageJob?.cancel()
             // The lock icon is downloaded off the main thread and applied on the main thread
-            lockImageJob = getDelegateScope().launch(Dispatchers.IO) {
+            lockImageJob = delegateScope.launch(Dispatchers.IO) {
                 val drawable = imageDownloader.get()
                     .fetch(model.template?.image?.extraImagePrimary?.image.orEmpty())
                     .size(12f.dpToPx(), 12f.dpToPx()).asDrawable()

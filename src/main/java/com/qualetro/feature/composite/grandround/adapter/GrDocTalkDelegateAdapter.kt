@@ -131,7 +131,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
             tvDocTalkTitle.setText(item.title.title)
             tvDocTalkHashtags.setText(item.hashtag.title)
             // Link format: "<tagLink>&&<screen name>&&<product type>"
-            val tagLink = item.tagLink + "&&" + (getAnalyticsUIInfo()?.analyticsScreenName ?: "") + "&&" + (item.productType
+            val tagLink = item.tagLink + "&&" + (analyticsUIInfo?.analyticsScreenName ?: "") + "&&" + (item.productType
                 ?: GRProductType.DOCTALK.id).toInt()
             // A null screen name leaves its slot empty, for example "tag&&&&5". A null product
             // type falls back to the DOCTALK id.
@@ -161,7 +161,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
             // The listener is replaced on every full bind so that it captures the item currently
             // bound.
             itemView.setOnClickListener {
-                getDelegateScope().launch {
+                delegateScope.launch {
                     _uiStates.emit(
                         GRDocTalkAdapterViewState.OnOnItemClickHandle(
                             item = item,
@@ -344,7 +344,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
                             // id, or 0 when the model is null.
                             playerController.muteToggle(!playerController.isMuted)
                             mediaPlayerView.setMuteToggle(!playerController.isMuted)
-                            getDelegateScope().launch {
+                            delegateScope.launch {
                                 _videoPlayerUiStates.emit(
                                     DocTalkVideoPlayerViewState.OnVolumeToggleClicked(
                                         id = model?.id.orZero(),
@@ -497,7 +497,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
                             else -> Unit
                         }
                     }
-                    .launchIn(getDelegateScope())
+                    .launchIn(delegateScope)
             }
         }
 
@@ -617,7 +617,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
                     }
                     else -> Unit
                 }
-            }.launchIn(getDelegateScope())
+            }.launchIn(delegateScope)
             model.commentList?.let {
                 grCommentsAdapter.submitList(it.take(1))
             }
@@ -628,7 +628,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
             tvDocTalkCommentViewMore.toggleVisibility(model.commentViewMoreVisibility)
             tvDocTalkCommentViewMore.setText(model.commentViewMoreLabelText.title)
             tvDocTalkCommentViewMore.setOnClickListener {
-                getDelegateScope().launch {
+                delegateScope.launch {
                     _uiStates.emit(
                         GRDocTalkAdapterViewState.OnCommentViewMoreClicked(
                             id = model.id.orZero(),
@@ -688,7 +688,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
                                 uiModel.productType ?: 0,
                                 uiModel.id?.toString() ?: ""
                             )
-                            getDelegateScope().launch {
+                            delegateScope.launch {
                                 _uiStates.emit(GRDocTalkAdapterViewState.OnVerifyMaskClicked)
                             }
                         }
@@ -746,7 +746,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
      */
     override fun onViewAttachedToWindow(viewHolder: ViewHolder) {
         super.onViewAttachedToWindow(viewHolder)
-        getDelegateScope().launch {
+        delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
                     productType = viewHolder.uiModel?.productType ?: GRProductType.DOCTALK.id,
@@ -762,7 +762,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
 
     override fun onViewDetachedFromWindow(viewHolder: ViewHolder) {
         super.onViewDetachedFromWindow(viewHolder)
-        getDelegateScope().launch {
+        delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnEndAnalytics(
                     productType = viewHolder.uiModel?.productType ?: GRProductType.DOCTALK.id,
@@ -792,7 +792,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
     ) {
         val properties = MiscHelpers2.withScreenAndEntity(
             UtilityDispatcher.buildEvent("CLICK"),
-            getAnalyticsUIInfo()?.analyticsScreenName ?: "",
+            analyticsUIInfo?.analyticsScreenName ?: "",
             entityType,
             entityCode,
             "VERIFY_NOW"
@@ -834,7 +834,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
         // "null".
         AnalyticsUtil.sendAnalyticsChannelFollowClick(
             context, AnalyticsUIInfo(
-                analyticsScreenName = getAnalyticsUIInfo()?.analyticsScreenName.orEmpty(),
+                analyticsScreenName = analyticsUIInfo?.analyticsScreenName.orEmpty(),
                 channelIdentifier = model.channelUiModel?.channelId.toString(),
                 entityType = GRProductType.CHANNEL.id.toInt(),
                 productType = model.productType,
@@ -842,7 +842,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
             )
         )
         // The position is the one captured when the row was bound.
-        getDelegateScope().launch {
+        delegateScope.launch {
             _uiStates.emit(
                 GRDocTalkAdapterViewState.OnChannelFollowClicked(
                     item = model,

@@ -136,7 +136,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
         val context = this.context
         val eventBuilder = EventPurple.Builder()
             .eventName("CLICK")
-            .screenName(getAnalyticsUIInfo()?.analyticsScreenName ?: "")
+            .screenName(analyticsUIInfo?.analyticsScreenName ?: "")
             .entityType(productType)
             .entityCode(entityCode)
             .actionOn("VERIFY_NOW")
@@ -364,7 +364,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                 bindOnClickListeners(docTalkItem)
 
                 // Set start margin
-                val extraInfo = getExtraInfo()
+                val extraInfo = extraInfo
                 val paddingStart = extraInfo?.paddingStart
                 val marginLayoutParams =
                     binding.clGrDoctalkMain.layoutParams as ConstraintLayout.LayoutParams
@@ -784,7 +784,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
          */
         fun setSocialButtons(item: GRDocTalkUIModel): GrDoctalkItemLayoutV2Binding {
             return binding.apply {
-                val info = getExtraInfo()
+                val info = extraInfo
                 // Story posting hides the whole social group, and no collector is started.
                 if ((info?.isForStoryPosting == true)) {
                     binding.grDoctalkSocialActionsGroup.makeGone()
@@ -826,7 +826,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
          */
         fun setStatsData(item: GRDocTalkUIModel) {
             binding.apply {
-                val info = getExtraInfo()
+                val info = extraInfo
                 if (info?.isForStoryPosting == true) {
                     binding.grDoctalkSocialActionsGroup.makeGone()
                 } else {
@@ -938,7 +938,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
             try {
                 val builder = EventPurple.Builder()
                     .eventName("CLICK_SUB")
-                    .screenName(getAnalyticsUIInfo()?.analyticsScreenName ?: "")
+                    .screenName(analyticsUIInfo?.analyticsScreenName ?: "")
                     .entityType(GRProductType.DOCTALK.id)
                     .entityCode(codeForEntity)
                     .actionType("CLICK")

@@ -86,7 +86,7 @@ class GrHCFTemplateTwoDelegateAdapter @Inject constructor(
             )
             // Emitting can suspend, so it runs in the delegate scope instead of on the click
             // callback.
-            adapter.getDelegateScope().launch {
+            adapter.delegateScope.launch {
                 adapter._uiStates.emit(
                     GrHCFTemplateAdapterViewState.OnHcfCardNavigateToDestination(
                         hcfMetaData
@@ -96,7 +96,7 @@ class GrHCFTemplateTwoDelegateAdapter @Inject constructor(
         }
 
         private fun bindCtaClick(adapter: GrHCFTemplateTwoDelegateAdapter, model: HCFTemplateTwoUIModel, holder: ViewHolder, view: View) {
-            adapter.getDelegateScope().launch {
+            adapter.delegateScope.launch {
                 // CONNECT targets hand the model and the holder's position to the collector. Every
                 // other target navigates using cardTarget, not target, and passes no event type or
                 // screen id.
@@ -130,7 +130,7 @@ class GrHCFTemplateTwoDelegateAdapter @Inject constructor(
             // The screen name is empty when the adapter has no analytics UI info.
             val properties = MiscHelpers2.withScreenAndEntity(
                 builder,
-                this@GrHCFTemplateTwoDelegateAdapter.getAnalyticsUIInfo()?.analyticsScreenName.orEmpty(),
+                this@GrHCFTemplateTwoDelegateAdapter.analyticsUIInfo?.analyticsScreenName.orEmpty(),
                 entityType,
                 entityCode,
                 "VERIFY_NOW"
@@ -187,7 +187,7 @@ class GrHCFTemplateTwoDelegateAdapter @Inject constructor(
         private fun setUpMaskClick(holder: ViewHolder, adapter: GrHCFTemplateTwoDelegateAdapter, view: View) {
             // When no model is bound, this falls back to type 0 and an empty entity code.
             holder.sendAnalyticsVerifyMaskBtnClick(holder.uiModel?.productType ?: 0, holder.uiModel?.productId ?: "")
-            adapter.getDelegateScope().launch {
+            adapter.delegateScope.launch {
                 adapter._uiStates.emit(GrHCFTemplateAdapterViewState.OnMaskButtonClicked)
             }
         }
@@ -275,7 +275,7 @@ class GrHCFTemplateTwoDelegateAdapter @Inject constructor(
         super.onViewAttachedToWindow(viewHolder)
         // When nothing is bound yet, this falls back to 0 for both type and id. productId must be
         // numeric text for toInt to succeed.
-        getDelegateScope().launch {
+        delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
                     viewHolder.uiModel?.productType ?: 0,
@@ -288,7 +288,7 @@ class GrHCFTemplateTwoDelegateAdapter @Inject constructor(
 
     override fun onViewDetachedFromWindow(viewHolder: ViewHolder) {
         super.onViewDetachedFromWindow(viewHolder)
-        getDelegateScope().launch {
+        delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnEndAnalytics(
                     viewHolder.uiModel?.productType ?: 0,

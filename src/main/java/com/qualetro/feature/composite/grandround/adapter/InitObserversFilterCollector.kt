@@ -17,7 +17,7 @@ internal class InitObserversFilterCollector<T>(
     override suspend fun emit(value: T) {
 
         // A null uiModel or maskUiModel makes this false, so those values are dropped too.
-        if (adapter.playerController.getCurrentMediaItem() == holder.mediaItem &&
+        if (adapter.playerController.currentMediaItem == holder.mediaItem &&
             holder.uiModel?.maskUiModel?.isMasked == false
         ) {
             collector.emit(value)

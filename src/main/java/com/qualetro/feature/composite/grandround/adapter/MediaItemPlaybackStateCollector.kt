@@ -12,6 +12,6 @@ class MediaItemPlaybackStateCollector(
     override suspend fun emit(value: PlaybackState) {
         // The check repeats for every value, so states arriving while another item is loaded are
         // dropped.
-        if (adapter.playerController.getCurrentMediaItem() == holder.mediaItem) collector.emit(value)
+        if (adapter.playerController.currentMediaItem == holder.mediaItem) collector.emit(value)
     }
 }

@@ -11,7 +11,7 @@ class PlayingProgressCollector(
     override suspend fun emit(value: Int) {
         // Both conditions are checked per value, so progress is dropped while paused or while
         // another item is loaded.
-        if (adapter.playerController.getCurrentMediaItem() == holder.mediaItem && adapter.playerController.isPlaying) collector.emit(
+        if (adapter.playerController.currentMediaItem == holder.mediaItem && adapter.playerController.isPlaying) collector.emit(
             value
         )
     }
