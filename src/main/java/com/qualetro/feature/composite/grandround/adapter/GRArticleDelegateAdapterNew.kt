@@ -58,6 +58,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -101,22 +102,22 @@ constructor(
     private val imageLoader: Provider<ImageLoader>,
     private val specialityItemDelegateAdapter: Provider<SpecialityItemDelegateAdapter>,
     private val grFeedCommentDelegateAdapter: Provider<GRFeedCommentDelegateAdapter>,
-    private val getSpecialityListUseCase: GetSpecialityListUseCase,
+    internal val getSpecialityListUseCase: GetSpecialityListUseCase,
 ) : DelegateAdapter<GrArticleNestedUiModel, GRArticleDelegateAdapterNew.ViewHolder>(GrArticleNestedUiModel::class.java) {
 
     // Held by the adapter, so every view holder shares it. It turns true only after a non-empty
     // fetch, so an empty result makes the next bind fetch again.
-    private var isSpecialityListInitialized = false
+    internal var isSpecialityListInitialized = false
     private var uiModel: GrArticleNestedUiModel? = null
     // No replay and no buffer. Each emit suspends until the current collectors take it, and an
     // event sent while nothing collects is lost.
-    private var _uiStates = MutableSharedFlow<GrArticleAdapterViewState>()
+    internal var _uiStates = MutableSharedFlow<GrArticleAdapterViewState>()
     val uiStates: SharedFlow<GrArticleAdapterViewState> = _uiStates.asSharedFlow()
     private var _homeFeedLifecycleAnalyticsUiStates = MutableSharedFlow<GRListLifeCycleViewState>()
     val homeFeedLifecycleAnalyticsUiStates: SharedFlow<GRListLifeCycleViewState> = _homeFeedLifecycleAnalyticsUiStates.asSharedFlow()
     // The speciality list from the first non-empty fetch. Later binds reuse it instead of calling
     // the use case again.
-    private var cachedSpecialityList: List<SpecialityDataModel> = emptyList()
+    internal var cachedSpecialityList: List<SpecialityDataModel> = emptyList()
     var isForGrandRound: Boolean? = false
 
     // Nothing is emitted when the article has no channel.
@@ -320,10 +321,10 @@ constructor(
             val paddingStart = extraInfo?.paddingStart
             val layoutParams = binding.clMainArticleCard.layoutParams as ConstraintLayout.LayoutParams
             if (paddingStart != null && paddingStart == 0) {
-                layoutParams.marginStart = dp(16, binding.root.context)
+                layoutParams.marginStart = 16.dp(binding.root.context)
                 binding.clMainArticleCard.layoutParams = layoutParams
             } else {
-                layoutParams.marginStart = dp(48, binding.root.context)
+                layoutParams.marginStart = 48.dp(binding.root.context)
                 binding.clMainArticleCard.layoutParams = layoutParams
             }
         }
@@ -344,7 +345,7 @@ constructor(
             // Until a non-empty list has arrived, every bind starts its own fetch. The list is
             // submitted to the adapter created for this bind.
             if (!isSpecialityListInitialized) delegateScope.launch {
-                   val list =  getSpecialityListUseCase.execute(Unit)
+                   val list =  getSpecialityListUseCase.execute(Unit).first()
                     isSpecialityListInitialized = list.isNotEmpty()
                     cachedSpecialityList = list
                     model.specialityList.getSpecialityData(list).also {
@@ -836,7 +837,7 @@ constructor(
             )
         }
 
-        private fun sendArticleCommentSectionBlankPurpleEvent(
+        internal fun sendArticleCommentSectionBlankPurpleEvent(
             item: GrArticleUiModel,
             commentSubEntityCode: String,
         ) {

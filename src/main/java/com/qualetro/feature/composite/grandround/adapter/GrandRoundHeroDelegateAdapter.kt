@@ -42,7 +42,7 @@ class GrandRoundHeroDelegateAdapter @Inject constructor() :
      * Host most recently attached, kept so clear() can detach it.
      */
     private var activeHost: ViewGroup? = null
-    private var actionHandler: GrandRoundKmpHeroActionHandler? = null
+    internal var actionHandler: GrandRoundKmpHeroActionHandler? = null
 
     /**
      * Stored so every later bind reapplies it, including binds after the binder is registered.

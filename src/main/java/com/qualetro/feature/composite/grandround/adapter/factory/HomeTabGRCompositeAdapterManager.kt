@@ -55,7 +55,7 @@ import kotlinx.coroutines.flow.merge
  */
 @StabilityInferred(parameters = 0)
 class HomeTabGRCompositeAdapterManager @AssistedInject constructor(
-    private val grandRoundHeroDelegateAdapter: GrandRoundHeroDelegateAdapter,
+    internal val grandRoundHeroDelegateAdapter: GrandRoundHeroDelegateAdapter,
     private val grFeedDelegateAdapter: GRFeedDelegateAdapterV2,
     private val grAddPostDelegateAdapter: GRAddPostDelegateAdapter,
     private val grQuiAcItemQuickActionNestedDelegateAdapter: GrQuickActionNestedDelegateAdapter,
