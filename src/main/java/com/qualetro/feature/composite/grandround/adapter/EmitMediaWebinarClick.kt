@@ -19,7 +19,7 @@ internal suspend fun emitMediaWebinarClick(
     // The event type and screen are fixed, so media clicks are reported exactly like card clicks.
     val analyticsMiscModel = analyticsMiscData(
         WebinarMetaData(
-            id = model.webinarId,
+            productTypeId = model.webinarId,
             entityCode = model.entityCode,
             productType = model.productType ?: 0,
             eventType = WebinarEventType.WEBINAR_CARD_CLICK,

@@ -13,7 +13,7 @@ internal suspend fun GrWebinarSingleItemDelegateAdapter.emitWebinarClick(item: G
     // analyticsMiscData.
     item.webinarId?.let {
         val analyticsMetaData = WebinarMetaData(
-            entityId = it.toInt(),
+            productTypeId = it.toInt(),
             entityCode = item.entityCode,
             eventType = WebinarEventType.WEBINAR_CARD_CLICK,
             productType = item.productType ?: 0,

@@ -18,7 +18,7 @@ internal suspend fun emitWebinarClick(
     // A missing productType is sent as content type 0. The status is passed next to the metadata.
     val analyticsMiscModel = analyticsMiscData(
         WebinarMetaData(
-            id = item.webinarId,
+            productTypeId = item.webinarId,
             entityCode = item.entityCode,
             productType = item.productType ?: 0,
             eventType = WebinarEventType.WEBINAR_CARD_CLICK,

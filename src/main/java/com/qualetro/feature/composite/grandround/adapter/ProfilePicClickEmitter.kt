@@ -21,8 +21,8 @@ internal class ProfilePicClickEmitter(
             screenNameV2 = ScreenType.GRAND_ROUND.id,
             isStoryAvailable = model.isStoryAvailable,
             isStoryViewed = model.isStoryViewed,
-            grProductId = GRProductType.FEED.id.toInt(),
-            entityId = model.feedId ?: 0
+            productType = GRProductType.FEED.id.toInt(),
+            productTypeId = model.feedId ?: 0
         )
         adapter._uiStates.emit(
             GRFeedAdapterViewState.OnProfilePicClicked(

@@ -27,7 +27,7 @@ internal suspend fun GrWebinarSingleItemDelegateAdapter.ViewHolder.socialButtons
             adapter._uiStates.emit(
                 GRWebinarAdapterViewState.OnLikeClicked(
                     metaData = WebinarMetaData(
-                        id = item.webinarId ?: 0,
+                        productTypeId = item.webinarId ?: 0,
                         entityCode = item.entityCode,
                         eventType = WebinarEventType.WEBINAR_LIKE_CLICK,
                         screenName = ScreenType.GRAND_ROUND.id,
@@ -44,7 +44,7 @@ internal suspend fun GrWebinarSingleItemDelegateAdapter.ViewHolder.socialButtons
             adapter._uiStates.emit(
                 GRWebinarAdapterViewState.OnShareClicked(
                     metaData = WebinarMetaData(
-                        id = item.webinarId ?: 0,
+                        productTypeId = item.webinarId ?: 0,
                         entityCode = item.entityCode,
                         eventType = WebinarEventType.WEBINAR_SHARE_CLICK,
                         screenName = ScreenType.GRAND_ROUND.id,
@@ -61,7 +61,7 @@ internal suspend fun GrWebinarSingleItemDelegateAdapter.ViewHolder.socialButtons
             adapter._uiStates.emit(
                 GRWebinarAdapterViewState.OnCommentClicked(
                     metaData = WebinarMetaData(
-                        id = item.webinarId!!,
+                        productTypeId = item.webinarId!!,
                         entityCode = item.entityCode,
                         eventType = WebinarEventType.WEBINAR_COMMENT_CLICK,
                         screenName = ScreenType.GRAND_ROUND.id,
@@ -78,7 +78,7 @@ internal suspend fun GrWebinarSingleItemDelegateAdapter.ViewHolder.socialButtons
             adapter._uiStates.emit(
                 GRWebinarAdapterViewState.OnRepostClicked(
                     metaData = WebinarMetaData(
-                        id = item.webinarId ?: -1,
+                        productTypeId = item.webinarId ?: -1,
                         entityCode = item.entityCode,
                         eventType = FeedEventType.REPOST_BUTTON_CLICK,
                         screenName = ScreenType.GRAND_ROUND.id,

@@ -22,8 +22,8 @@ internal suspend fun emitTwoImagesFeedClick(
     } else adapter._imageUiStates.emit(MediaPreviewViewState.OnMultipleItemClicked(
 
         id = model.id,
-        feed_id = holder.uiModel?.feedId.toString(),
-        position = 0, image = model.background.image ?: "",
+        parentId = holder.uiModel?.feedId.toString(),
+        pos = 0, fileUrl = model.background.image ?: "",
         type = model.type
     ))
 }

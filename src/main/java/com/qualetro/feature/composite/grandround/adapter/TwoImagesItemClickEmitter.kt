@@ -24,9 +24,9 @@ internal suspend fun emitTwoImagesItemClick(
         adapter._imageUiStates.emit(MediaPreviewViewState.OnMultipleItemClicked(
 
             id = model.id,
-            feed_id = holder.uiModel?.feedId.toString(),
-            position = 1,
-            image = model.background.image ?: "",
+            parentId = holder.uiModel?.feedId.toString(),
+            pos = 1,
+            fileUrl = model.background.image ?: "",
             type = model.type
         ))
     }

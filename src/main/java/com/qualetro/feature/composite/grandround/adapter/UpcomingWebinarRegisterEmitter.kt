@@ -18,7 +18,7 @@ internal suspend fun GrWebinarSingleItemDelegateAdapter.ViewHolder.upcomingWebin
     adapter._uiStates.emit(
         GRWebinarAdapterViewState.OnWebinarRegisterClicked(
             metaData = WebinarMetaData(
-                id = item.webinarId ?: 0,
+                productTypeId = item.webinarId ?: 0,
                 entityCode = item.entityCode,
                 eventType = WebinarEventType.NOTIFY_WEBINAR_CLICK,
                 screenName = ScreenType.GRAND_ROUND.id,

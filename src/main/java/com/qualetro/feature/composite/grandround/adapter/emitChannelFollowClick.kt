@@ -83,7 +83,7 @@ internal suspend fun GrWebinarSingleItemDelegateAdapter.emitChannelFollowClick(
     _uiStates.emit(
         GRWebinarAdapterViewState.OnWebinarChannelFollowClicked(
             metaData = WebinarMetaData(
-                entityId = model.webinarId ?: 0,
+                productTypeId = model.webinarId ?: 0,
                 entityCode = model.entityCode,
                 eventType = WebinarEventType.CHANNEL_SUBSCRIBE_CLICK,
                 productType = GRProductType.WEBINAR.id,

@@ -24,7 +24,7 @@ private suspend fun sendConnectAcceptClick(adapter: GRFeedDelegateAdapterV2, mod
                 eventType = FeedUserEventType.CONNECTION_REQUEST_SENT_CLICK,
                 screenNameV2 = ScreenType.GRAND_ROUND.id,
                 productType = GRProductType.CONNECTION.id.toInt(),
-                referenceId = (model.feedId ?: 0)
+                productTypeId = (model.feedId ?: 0)
             ),
             model.toAnalyticsDreMetaOrNull()
         )

@@ -27,7 +27,7 @@ private fun userProfileConnectClick(adapter: GRFeedDelegateAdapterV2, model: GRP
                         eventType = FeedUserEventType.CONNECTION_REQUEST_SENT_CLICK,
                         screenNameV2 = ScreenType.GRAND_ROUND.id,
                         productType = GRProductType.CONNECTION.id.toInt(),
-                        referenceId = (model.feedId ?: 0)
+                        productTypeId = (model.feedId ?: 0)
                     ),
                     model.toAnalyticsDreMetaOrNull()
                 )

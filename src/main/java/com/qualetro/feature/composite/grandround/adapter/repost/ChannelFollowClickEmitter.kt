@@ -40,7 +40,7 @@ internal suspend fun emitChannelFollowClick(
             GRRepostWebinarAdapterViewState.OnWebinarChannelFollowClicked(
                 metaData =
                     WebinarMetaData(
-                        webinarId = model.productType ?: GRProductType.WEBINAR.id,
+                        productTypeId = model.productType ?: GRProductType.WEBINAR.id,
                         productType = model.webinarId ?: 0,
                         entityCode = model.entityCode,
                         eventType = WebinarEventType.CHANNEL_SUBSCRIBE_CLICK,

@@ -20,7 +20,7 @@ suspend fun emitClickListenerWebinarClick(
         // through analyticsMiscData.
         val miscData =
             WebinarMetaData(
-                webinarId = webinarId,
+                productTypeId = webinarId,
                 entityCode = model.entityCode,
                 eventType = WebinarEventType.WEBINAR_CARD_CLICK,
                 screenName = ScreenType.GRAND_ROUND.id,

@@ -27,8 +27,8 @@ internal suspend fun GRRepostAdapterV3.emitConnectRequestClick(
             GRFeedUserMetaData(
                 eventType = FeedUserEventType.CONNECTION_REQUEST_SENT_CLICK,
                 screenNameV2 = ScreenType.GRAND_ROUND.id,
-                sourceType = GRProductType.CONNECTION.id.toInt(),
-                sourceId = model.feedId ?: 0
+                productType = GRProductType.CONNECTION.id.toInt(),
+                productTypeId = model.feedId ?: 0
             ),
             dreMeta = model.toAnalyticsDreMetaOrNull()
         )

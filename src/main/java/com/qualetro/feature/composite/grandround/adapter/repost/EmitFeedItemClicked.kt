@@ -84,7 +84,7 @@ suspend fun emitFeedItemClicked(
             is GRWebinarUIModel -> {
                 // A null webinarId is sent as 0 rather than skipping the event.
                 val data = WebinarMetaData(
-                    parentId = repostContent.webinarId ?:0,
+                    productTypeId = repostContent.webinarId ?:0,
                     entityCode = repostContent.entityCode,
                     productType = repostContent.productType
                         ?: GRProductType.WEBINAR.id,
@@ -101,7 +101,7 @@ suspend fun emitFeedItemClicked(
                 // Entity code prefers entityCode and falls back to code. Product type is fixed to
                 // webinar here.
                 val data = WebinarMetaData(
-                    parentId = repostContent.legacyId,
+                    productTypeId = repostContent.legacyId,
                     entityCode = repostContent.entityCode
                         ?: repostContent.code,
                     productType = GRProductType.WEBINAR.id,

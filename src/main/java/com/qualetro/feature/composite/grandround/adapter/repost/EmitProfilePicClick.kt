@@ -29,8 +29,8 @@ internal suspend fun GRRepostAdapterV3.emitProfilePicClick(
                 ScreenType.GRAND_ROUND.id,
                 model.isStoryAvailable,
                 model.isStoryViewed,
-                sourceType = GRProductType.FEED.id,
-                sourceId = model.feedId ?: 0
+                productType = GRProductType.FEED.id,
+                productTypeId = model.feedId ?: 0
             ),
             dreMeta = model.toAnalyticsDreMetaOrNull()
         )

@@ -23,6 +23,6 @@ internal suspend fun emitUserProfileClick(adapter: GRRepostDelegateAdapter, mode
                 isStoryAvailable = model.isStoryAvailable,
                 isStoryViewed = model.isStoryViewed,
                 productType = GRProductType.FEED.id,
-                productId = model.feedId ?: 0
+                productTypeId = model.feedId ?: 0
             )))
 }

@@ -284,7 +284,7 @@ class GRRepostAdapterV3 : DelegateAdapter<GRProductRepostUiModel, GRRepostAdapte
             consentType: String? = null
         ): WebinarMetaData {
             return WebinarMetaData(
-                webinarId = model.legacyId,
+                productTypeId = model.legacyId,
                 entityCode = model.entityCode ?: model.code,
                 position = showCheckBox,
                 isConsent = isConsent,

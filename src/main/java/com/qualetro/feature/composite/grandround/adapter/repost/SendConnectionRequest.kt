@@ -22,7 +22,7 @@ internal suspend fun GRRepostDelegateAdapter.sendConnectionRequest(
                 FeedUserEventType.CONNECTION_REQUEST_SENT_CLICK,
                 ScreenType.GRAND_ROUND.id,
                 productType = GRProductType.CONNECTION.id.toInt(),
-                targetProductId = model.feedId ?: 0
+                productTypeId = model.feedId ?: 0
             )
         )
     )

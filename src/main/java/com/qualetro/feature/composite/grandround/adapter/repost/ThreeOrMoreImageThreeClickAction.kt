@@ -17,9 +17,9 @@ internal class ThreeOrMoreImageThreeClickAction(
         adapter._imageUiStates.emit(
             MediaPreviewViewState.OnMultipleItemClicked(
                 id = model.id,
-                feedId = holder.uiModel?.feedId.toString(),
-                position = 2,
-                image = model.background.image ?: "",
+                parentId = holder.uiModel?.feedId.toString(),
+                pos = 2,
+                fileUrl = model.background.image ?: "",
                 type = model.type,
             ),
         )

@@ -29,9 +29,9 @@ internal class ThreeOrMoreImageTwoClickAction(
             adapter._imageUiStates.emit(
                 MediaPreviewViewState.OnMultipleItemClicked(
                     id = model.id,
-                    feedId = holder.uiModel?.feedId.toString(),
-                    position = 1,
-                    image = model.background.image ?: "",
+                    parentId = holder.uiModel?.feedId.toString(),
+                    pos = 1,
+                    fileUrl = model.background.image ?: "",
                     type = model.type,
                 ),
             )

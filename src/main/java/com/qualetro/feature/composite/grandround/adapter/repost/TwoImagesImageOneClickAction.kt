@@ -29,9 +29,9 @@ internal class TwoImagesImageOneClickAction(
             adapter._imageUiStates.emit(
                 MediaPreviewViewState.OnMultipleItemClicked(
                     id = model.id,
-                    feedId = holder.uiModel?.feedId.toString(),
-                    position = 0,
-                    image = model.background.image ?: "",
+                    parentId = holder.uiModel?.feedId.toString(),
+                    pos = 0,
+                    fileUrl = model.background.image ?: "",
                     type = model.type,
                 ),
             )

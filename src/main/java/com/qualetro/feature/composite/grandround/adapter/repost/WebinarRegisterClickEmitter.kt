@@ -18,7 +18,7 @@ internal suspend fun emitWebinarRegisterClicked(
     // fields are copied as they are.
     val metadata =
         WebinarMetaData(
-            webinarId = item.webinarId ?: 0,
+            productTypeId = item.webinarId ?: 0,
             entityCode = item.entityCode,
             productType = item.productType ?: 0,
             isConsent = item.isConsent,
