@@ -17,8 +17,8 @@ internal suspend fun GREditorChoiceDelegateAdapter.bookMarkClick(
 ) = _uiStates.emit(
     GREditorChoiceAdapterViewState.OnBookmarkBtnClicked(
         EditorChoiceMetaData(
-            grItemId = itemId,
-            grProductType = itemProductType,
+            id = itemId,
+            productType = itemProductType,
             eventType = EditorChoiceEventType.FEED_BOOKMARK_CLICK,
             screenName = ScreenType.GRAND_ROUND.id,
             isBookmarked = !itemBookmarked,

@@ -188,7 +188,7 @@ class GREventDelegateAdapter @Inject constructor(val imageLoader: ImageLoader) :
                 grEventBtnEventShare.setOnClickListener {
                     delegateScope.launch {
                         _uiStates.emit(GREventAdapterViewState.OnShareClicked(GREventMetaData(
-                            itemId = model.id,
+                            productId = model.id,
                             productType = model.productType,
                             event = GREventCardAnalyticsEventType.EVENT_SHARE_CLICK,
                             screenName = ScreenType.GRAND_ROUND.id
@@ -198,7 +198,7 @@ class GREventDelegateAdapter @Inject constructor(val imageLoader: ImageLoader) :
                 grEventBtnEventGoing.setOnClickListener {
                     delegateScope.launch {
                         _uiStates.emit(GREventAdapterViewState.OnMarkGoingClicked(GREventMetaData(
-                            itemId = model.id,
+                            productId = model.id,
                             productType = model.productType,
                             event = GREventCardAnalyticsEventType.MARK_GOING_CLICK,
                             screenName = ScreenType.GRAND_ROUND.id),absoluteAdapterPosition)
@@ -221,7 +221,7 @@ class GREventDelegateAdapter @Inject constructor(val imageLoader: ImageLoader) :
                     GREventAdapterViewState.OnViewDetailsButtonClicked(
                         id = model.id,
                         metaData = GREventMetaData(
-                            itemId = model.id,
+                            productId = model.id,
                             productType = model.productType,
                             screenName = ScreenType.GRAND_ROUND.id,
                             isCardClicked = cardClicked

@@ -126,9 +126,9 @@ class GRHealthCardDelegateAdapter @Inject constructor(
                     _uiStates.emit(
                         GRHealthCardAdapterViewStates.OnShareButtonClicked(
                             metaData = GRHealthCardMetaData(
-                                productId = model.id,
+                                productTypeId = model.id,
                                 productType = GRProductType.GAME.id,
-                                productSubType = model.productList?.getOrNull(0)?.id,
+                                ncpProductId = model.productList?.getOrNull(0)?.id,
                                 eventType = GRHealthCardEventType.HEALTH_CARD_SHARE_CLICK,
                                 screenNameV2 = ScreenType.GRAND_ROUND.id
                             ),
@@ -142,9 +142,9 @@ class GRHealthCardDelegateAdapter @Inject constructor(
                     _uiStates.emit(
                         GRHealthCardAdapterViewStates.OnDownloadButtonClicked(
                             metaData = GRHealthCardMetaData(
-                                productId = model.id,
+                                productTypeId = model.id,
                                 productType = GRProductType.GAME.id,
-                                productSubType = model.productList?.getOrNull(0)?.id,
+                                ncpProductId = model.productList?.getOrNull(0)?.id,
                                 eventType = GRHealthCardEventType.HEALTH_CARD_DOWNLOAD_CLICK,
                                 screenNameV2 = ScreenType.GRAND_ROUND.id
                             ),

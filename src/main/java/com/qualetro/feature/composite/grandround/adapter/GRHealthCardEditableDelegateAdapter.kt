@@ -130,9 +130,9 @@ class GRHealthCardEditableDelegateAdapter @Inject constructor(
                         _uiStates.emit(
                             GRHealthCardEditableAdapterViewStates.OnEditButtonClicked(
                                 GRHealthCardMetaData(
-                                    customFeedID = model.id,
+                                    productTypeId = model.id,
                                     productType = 49,
-                                    contentId = model.productList?.getOrNull(
+                                    ncpProductId = model.productList?.getOrNull(
                                         0
                                     )?.id,
                                     eventType = GRHealthCardEventType.HEALTHCARD_EDIT_CLICK,
@@ -157,9 +157,9 @@ class GRHealthCardEditableDelegateAdapter @Inject constructor(
                         _uiStates.emit(
                             GRHealthCardEditableAdapterViewStates.OnShareButtonClicked(
                                 GRHealthCardMetaData(
-                                    customFeedID = model.id,
+                                    productTypeId = model.id,
                                     productType = 49,
-                                    contentId = model.productList?.getOrNull(
+                                    ncpProductId = model.productList?.getOrNull(
                                         0
                                     )?.id,
                                     eventType = GRHealthCardEventType.HEALTH_CARD_SHARE_CLICK,
@@ -179,9 +179,9 @@ class GRHealthCardEditableDelegateAdapter @Inject constructor(
                         _uiStates.emit(
                             GRHealthCardEditableAdapterViewStates.OnDownloadButtonClicked(
                                 GRHealthCardMetaData(
-                                    customFeedID = model.id,
+                                    productTypeId = model.id,
                                     productType = 49,
-                                    contentId = model.productList?.getOrNull(
+                                    ncpProductId = model.productList?.getOrNull(
                                         0
                                     )?.id,
                                     eventType = GRHealthCardEventType.HEALTH_CARD_DOWNLOAD_CLICK,

@@ -65,7 +65,7 @@ class GROnlineEventDelegateAdapter @Inject constructor(
             delegateScope.launch {
                 val event = GREventCardAnalyticsEventType.EVENT_SHARE_CLICK
                 val metaData = GREventMetaData(
-                    consultationId = model.id,
+                    productId = model.id,
                     productType = model.productType,
                     event = event,
                     screenName = ScreenType.GRAND_ROUND.id
@@ -79,7 +79,7 @@ class GROnlineEventDelegateAdapter @Inject constructor(
             delegateScope.launch {
                 val event = GREventCardAnalyticsEventType.MARK_GOING_CLICK
                 val metaData = GREventMetaData(
-                    consultationId = model.id,
+                    productId = model.id,
                     productType = model.productType,
                     event = event,
                     screenName = ScreenType.GRAND_ROUND.id
@@ -94,7 +94,7 @@ class GROnlineEventDelegateAdapter @Inject constructor(
             delegateScope.launch {
                 val event = GREventCardAnalyticsEventType.VIEW_SCHEDULE_CLICK
                 val metaData = GREventMetaData(
-                    consultationId = model.id,
+                    productId = model.id,
                     productType = model.productType,
                     event = event,
                     screenName = ScreenType.GRAND_ROUND.id
@@ -107,7 +107,7 @@ class GROnlineEventDelegateAdapter @Inject constructor(
             delegateScope.launch {
                 val event = GREventCardAnalyticsEventType.EVENT_VIEW_DETAILS_CLICK
                 val metaData = GREventMetaData(
-                    consultationId = model.id,
+                    productId = model.id,
                     productType = model.productType,
                     event = event,
                     screenName = ScreenType.GRAND_ROUND.id

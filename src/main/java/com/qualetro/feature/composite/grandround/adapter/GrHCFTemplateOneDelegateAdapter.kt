@@ -159,7 +159,7 @@ class GrHCFTemplateOneDelegateAdapter @Inject constructor(val imageLoader: Image
                             productId = model.productId,
                             productType = model.productType.toString(),
                             type = model.info?.cardTarget?.type,
-                            url = model.info?.cardTarget?.url,
+                            link = model.info?.cardTarget?.url,
                             event = HcfEventType.HCF_IN_PRODUCT_CARD_CLICK,
                             screenName = ScreenType.HORIZONTAL_CAROUSEL_SCREEN.id)
                         delegateScope.launch {
@@ -177,11 +177,11 @@ class GrHCFTemplateOneDelegateAdapter @Inject constructor(val imageLoader: Image
                         // click.
                         val navigation = HCFMetaData(
                             targetId = model.info?.cardTarget?.id,
-                            targetType = 1,
+                            type = 1,
                             productId = model.productId,
                             productType = model.productType.toString(),
-                            cardType = model.info?.target?.type?.id,
-                            url = model.info?.target?.url)
+                            template = model.info?.target?.type?.id,
+                            link = model.info?.target?.url)
                         delegateScope.launch {
                             _uiStates.emit(
                                 GrHCFTemplateAdapterViewState.OnHcfCardNavigateToDestination(

@@ -290,11 +290,11 @@ DelegateAdapter<HCFTemplateThreeUIModel, GrHCFTemplateThreeDelegateAdapter.ViewH
             // analytics source. The CTA handler below sends neither.
             val deeplinkToDestinationMetaData = HCFMetaData(
                 id = model.info?.cardTarget?.id,
-                cardType = 3,
+                template = 3,
                 productId = model.productId,
                 productType = model.productType.toString(),
                 type = model.info?.cardTarget?.type,
-                targetUrl = model.info?.cardTarget?.url,
+                link = model.info?.cardTarget?.url,
                 event = HcfEventType.HCF_IN_PRODUCT_CARD_CLICK,
                 screenName = ScreenType.HORIZONTAL_CAROUSEL_SCREEN.id
             )
@@ -324,11 +324,11 @@ DelegateAdapter<HCFTemplateThreeUIModel, GrHCFTemplateThreeDelegateAdapter.ViewH
             // the CTA can lead to a different place than the card.
             val deeplinkToDestinationMetaData = HCFMetaData(
                 id = model.info?.cardTarget?.id,
-                cardType = 3,
+                template = 3,
                 productId = model.productId,
                 productType = model.productType.toString(),
                 type = model.info?.target?.type?.id,
-                targetUrl = model.info?.target?.url
+                link = model.info?.target?.url
             )
 
             delegateAdapter.delegateScope.launch {

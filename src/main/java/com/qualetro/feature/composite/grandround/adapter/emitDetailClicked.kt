@@ -19,7 +19,7 @@ internal suspend fun GREditorChoiceDelegateAdapter.emitDetailClicked(
             GREditorChoiceAdapterViewState.OnDetailClicked(
                 metaData = EditorChoiceMetaData(
                     id = item.id,
-                    entityType = GRProductType.EDITOR_CHOICE.id,
+                    productType = GRProductType.EDITOR_CHOICE.id,
                     eventType = if (isViewMore) {
                         // This branch is taken when isViewMore is true.
                         EditorChoiceEventType.FEED_VIEWMORE_CLICK

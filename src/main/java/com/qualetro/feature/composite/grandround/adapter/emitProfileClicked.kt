@@ -16,7 +16,7 @@ internal suspend fun GREditorChoiceDelegateAdapter.emitProfileClicked(item: GREd
             GREditorChoiceAdapterViewState.OnProfilePicClicked(
                 metaData = EditorChoiceMetaData(
                     id = item.id,
-                    entityType = GRProductType.EDITOR_CHOICE.id,
+                    productType = GRProductType.EDITOR_CHOICE.id,
                     eventType = EditorChoiceEventType.PROFILE_CLICK,
                     screenName = ScreenType.GRAND_ROUND.id,
                     customId = item.customId

@@ -16,7 +16,7 @@ internal suspend fun GREditorChoiceDelegateAdapter.emitViewAllClicked(item: GREd
             GREditorChoiceAdapterViewState.OnViewAllBtnClicked(
                 metaData = EditorChoiceMetaData(
                     id = item.id,
-                    entityType = GRProductType.EDITOR_CHOICE.id,
+                    productType = GRProductType.EDITOR_CHOICE.id,
                     eventType = EditorChoiceEventType.EC_VIEWALL_CLICK,
                     screenName = ScreenType.GRAND_ROUND.id
                 )

@@ -96,7 +96,7 @@ class GREditorChoiceArticleDelegateAdapter  @Inject constructor(
                     model.safeUrl?.let { safeUrl ->
                         val analyticsMetaData = EditorChoiceMetaData(
                             id = model.id,
-                            gRProductType= GRProductType.ARTICLE.id,
+                            productType= GRProductType.ARTICLE.id,
                             eventType = EditorChoiceEventType.REFERENCE_CARD_CLICK,
                             screenName = ScreenType.GRAND_ROUND.id,
                             safeUrl = safeUrl
