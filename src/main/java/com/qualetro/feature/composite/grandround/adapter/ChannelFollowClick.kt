@@ -25,10 +25,10 @@ internal suspend fun GRFeedDelegateAdapter.emitChannelFollowClick(
         button.context,
         AnalyticsUIInfo(
             analyticsScreenName = analyticsUIInfo?.analyticsScreenName ?: "",
-            analyticsSection = GRProductType.CHANNEL.id,
+            entityType = GRProductType.CHANNEL.id,
             entityCode = model.channelUiModel?.channelId.toString(),
-            productType = model.productType,
-            productTypeId = model.productTypeId.toString(),
+            subEntityType = model.productType,
+            subEntityCode = model.productTypeId.toString(),
         ),
     )
     // Unlike the comment events, this metadata is keyed on the channel id and the CHANNEL product

@@ -525,9 +525,9 @@ class GRArticleDelegateAdapter @Inject constructor(
             analyticsUIInfo = AnalyticsUIInfo(
                 analyticsScreenName = analyticsUIInfo?.analyticsScreenName.orEmpty(),
                 entityType = GRProductType.CHANNEL.id,
-                productId = model.channel?.channelId.toString(),
-                productType = model.productType,
-                productTypeId = model.productTypeId.toString()
+                entityCode = model.channel?.channelId.toString(),
+                subEntityType = model.productType,
+                subEntityCode = model.productTypeId.toString()
             )
         )
 

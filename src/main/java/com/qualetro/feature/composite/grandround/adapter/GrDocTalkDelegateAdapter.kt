@@ -835,9 +835,9 @@ class GrDocTalkDelegateAdapter @Inject constructor(
         AnalyticsUtil.sendAnalyticsChannelFollowClick(
             context, AnalyticsUIInfo(
                 analyticsScreenName = analyticsUIInfo?.analyticsScreenName.orEmpty(),
-                channelIdentifier = model.channelUiModel?.channelId.toString(),
+                entityCode = model.channelUiModel?.channelId.toString(),
                 entityType = GRProductType.CHANNEL.id.toInt(),
-                productType = model.productType,
+                subEntityType = model.productType,
                 targetedObjectIdentifier = model.id.toString(),
             )
         )

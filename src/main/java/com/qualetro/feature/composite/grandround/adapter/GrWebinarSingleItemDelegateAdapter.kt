@@ -110,7 +110,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                     analyticsScreenName = analyticsUIInfo?.analyticsScreenName.orEmpty(),
                     entityCode = channel.channelId.toString(),
                     entityType = GRProductType.CHANNEL.id,
-                    parentEntityType = model.productType,
+                    subEntityType = model.productType,
                     parentEntityCode = model.webinarId.toString()
                 )
             )

@@ -22,10 +22,10 @@ private suspend fun channelFollowClick(
     AnalyticsUtil.sendAnalyticsChannelFollowClick(
         view.context, AnalyticsUIInfo(
             analyticsScreenName = adapter.analyticsUIInfo?.analyticsScreenName ?: "",
-            productId = item.channelUiModel?.channelId.toString(),
-            productTypeId = GRProductType.CHANNEL.id,
-            productType = item.productType,
-            productCategoryType = item.productTypeId.toString()
+            entityCode = item.channelUiModel?.channelId.toString(),
+            entityType = GRProductType.CHANNEL.id,
+            subEntityType = item.productType,
+            subEntityCode = item.productTypeId.toString()
         )
     )
 

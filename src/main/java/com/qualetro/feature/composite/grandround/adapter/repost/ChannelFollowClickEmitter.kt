@@ -28,10 +28,10 @@ internal suspend fun emitChannelFollowClick(
             context,
             AnalyticsUIInfo(
                 analyticsScreenName = adapter.analyticsUIInfo?.analyticsScreenName ?: "",
-                targetUid = "${channel.channelId}",
-                targetType = GRProductType.CHANNEL.id,
+                entityCode = "${channel.channelId}",
+                entityType = GRProductType.CHANNEL.id,
                 ctId = "${model.webinarId}",
-                ctType = model.productType,
+                subEntityType = model.productType,
             ),
         )
         // Emitted only after the analytics call returns. The position is the caller's value,

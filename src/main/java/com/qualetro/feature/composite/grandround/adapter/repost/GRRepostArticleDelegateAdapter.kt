@@ -354,10 +354,10 @@ class GRRepostArticleDelegateAdapter @Inject constructor(
                     AnalyticsUIInfo(
                         analyticsScreenName = analyticsUIInfo?.analyticsScreenName
                             ?: "",
-                        entityId = it.channelId.toString(),
-                        entityTypeId = model.productType,
-                        entityCreatedById = model.productTypeId.toString(),
-                        productType = GRProductType.CHANNEL.id
+                        entityCode = it.channelId.toString(),
+                        subEntityType = model.productType,
+                        subEntityCode = model.productTypeId.toString(),
+                        entityType = GRProductType.CHANNEL.id
                     )
                 )
                 _uiStates.emit(
