@@ -128,19 +128,19 @@ class GRRepostAdapterV3 @Inject constructor(
             // logged as a plain FEED with no content product type.
             GRProductType.DX_FEED.id ->
                 EntityInfo(
-                    id = feedId,
-                    entityType = DQProductType.FEED.numVal,
-                    entitySubType = DQProductType.DX_FEED.stringVal,
-                    entityCode = entityCode,
+                    productId = feedId,
+                    rawProductType = DQProductType.FEED.numVal,
+                    rawEntitySubtype = DQProductType.DX_FEED.stringVal,
+                    entityId = entityCode,
                     dxContentProductType = "DX_CARD"
                 )
 
             else ->
                 EntityInfo(
-                    id = feedId,
-                    entityType = DQProductType.FEED.numVal,
-                    entitySubType = DQProductType.FEED.stringVal,
-                    entityCode = entityCode,
+                    productId = feedId,
+                    rawProductType = DQProductType.FEED.numVal,
+                    rawEntitySubtype = DQProductType.FEED.stringVal,
+                    entityId = entityCode,
                     dxContentProductType = null
                 )
         }
