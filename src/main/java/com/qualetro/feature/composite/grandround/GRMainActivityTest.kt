@@ -219,14 +219,14 @@ internal class GRMainActivityTest :
         // A missing or non-numeric expiry counts as 0, so the difference from now comes out
         // negative.
         val expiryTime = try {
-            sharedPrefManager.getTokenExpiry().toLong()
+            sharedPrefManager.tokenExpiry.toLong()
         } catch (e: Exception) {
             0L
         }
         // The expiry is compared against the clock in epoch seconds. For example, an expiry 3600 s
         // from now with a threshold of 300 gives a delay of 3300 s.
         val phase1 = expiryTime - (System.currentTimeMillis() / 1000)
-        val thresholdStr = sharedPrefManager.getThreshold()
+        val thresholdStr = sharedPrefManager.threshold
         // An empty or non-numeric threshold counts as 0, so the delay is just the time left until
         // expiry.
         val threshold = if (thresholdStr.isNotEmpty()) {

@@ -129,13 +129,13 @@ internal object FeedMediaCache {
         val cached = pdfPageCache.get(pdfUrl)
         if (cached != null) return cached
 
-        val resolvedUrl = if (isValidUrl(pdfUrl)) {
+        val resolvedUrl = if (pdfUrl.isValidUrl()) {
             pdfUrl
         } else {
-            (resolvePdfUrl?.invoke(pdfUrl)).takeIf { it != null && isValidUrl(it) } ?: return emptyList()
+            (resolvePdfUrl?.invoke(pdfUrl)).takeIf { it != null && it.isValidUrl() } ?: return emptyList()
         }
 
-        if (!isValidUrl(resolvedUrl)) return emptyList()
+        if (!resolvedUrl.isValidUrl()) return emptyList()
 
         return withContext(Dispatchers.IO) {
             val localFile = File(

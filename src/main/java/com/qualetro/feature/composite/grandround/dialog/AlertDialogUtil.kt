@@ -187,7 +187,7 @@ object AlertDialogUtil {
 
             // Only one checkbox group is visible: the Japanese group for "ja", the standard group
             // otherwise.
-            if (sharedPrefManager.getCurrentLang() == "ja") {
+            if (sharedPrefManager.currentLang == "ja") {
                 tncCheckboxLayout.iHaveReadJapanese.setText(localizationManager.getString("K944"))
                 tncCheckboxLayout.iHaveReadJapanese.highlightSpannableText(
                     localizationManager.getString(

@@ -468,7 +468,7 @@ internal class CommunityPostsTabFragment : BaseGrandRoundTabDetailFragment<Fragm
     override fun onStart() {
         super.onStart()
         // Playback resumes on start only when the shared controller reports a paused state.
-        if (playerController.get().playbackState.isPaused())
+        if (playerController.get().playbackState.isPaused)
             playerController.get().play()
     }
 
@@ -521,7 +521,7 @@ internal class CommunityPostsTabFragment : BaseGrandRoundTabDetailFragment<Fragm
                         binding?.pbCommunityTabGr?.makeGone()
                     }
                     is GRViewState.Loading -> {
-                        binding?.pbCommunityTabGr?.toggleVisibility(viewState.isLoading())
+                        binding?.pbCommunityTabGr?.toggleVisibility(viewState.isLoading)
                     }
                 }
             }

@@ -225,6 +225,7 @@ class GrandRoundFilterFragment :
                 is GRViewState.PageError -> {
                     compositeAdapter.submitList(viewState.list)
                 }
+                is GRViewState.Pagination -> {}
                 is GRViewState.Error -> {}
                 is GRViewState.Loading -> {}
                 is GRViewState.ShowVerifyCardOnTop -> {}

@@ -130,7 +130,7 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
     @Inject
     internal lateinit var sharedPrefManager: SharedPrefManager
 
-    private val grViewModel by viewModels<GRViewModel>()
+    internal val grViewModel by viewModels<GRViewModel>()
 
     private var permissionForShare: ActivityResultLauncher<RequestPermissionForBitmap.Input>? = null
     private var permissionForDownload: ActivityResultLauncher<RequestPermissionForBitmap.Input>? = null
@@ -142,14 +142,14 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
     private var lastAutoplaySameSlotAt = 0L
 
     // Scroll state for showing/hiding the feed bleed bars and the post FAB.
-    private var feedScrollCumulativeDy = 0
-    private var previousFeedScrollState = RecyclerView.SCROLL_STATE_IDLE
+    internal var feedScrollCumulativeDy = 0
+    internal var previousFeedScrollState = RecyclerView.SCROLL_STATE_IDLE
     private var lastFeedBarsDirectionDown: Boolean? = null
     private var isPostFabVisible: Boolean = true
     private val feedBleedBarInterpolator = DecelerateInterpolator(1.75f)
     private val feedBleedBarAnimDurationMs = 380L
 
-    private fun dispatchFeedBarsDirection(scrollingDown: Boolean) {
+    internal fun dispatchFeedBarsDirection(scrollingDown: Boolean) {
         // Direction changes are deduplicated. The FAB animation, the activity callback and the
         // refresh toggle run only when the direction actually flips.
         if (lastFeedBarsDirectionDown == scrollingDown) return
@@ -197,9 +197,9 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
         binding?.spGrMain?.isEnabled = lastFeedBarsDirectionDown != true
     }
 
-    private fun feedBarsScrollThresholdPx(): Int = dpToPx(70)
+    internal fun feedBarsScrollThresholdPx(): Int = dpToPx(70)
 
-    private fun flushFeedBarsScrollOnIdle() {
+    internal fun flushFeedBarsScrollOnIdle() {
         // The threshold is 70 dp. Smaller totals are thrown away at idle, so short jiggles never
         // toggle the bars.
         val threshold = feedBarsScrollThresholdPx()
@@ -210,7 +210,7 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
         feedScrollCumulativeDy = 0
     }
 
-    private fun maybeRevealBleedChromeWhenAtListTop(recyclerView: RecyclerView) {
+    internal fun maybeRevealBleedChromeWhenAtListTop(recyclerView: RecyclerView) {
         if (lastFeedBarsDirectionDown != true) return
         // canScrollVertically(-1) is false only at the very top, so hidden bars come back once the
         // list reaches its first row.
@@ -219,7 +219,7 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
         }
     }
 
-    private fun isUserDrivingRecyclerScroll(recyclerView: RecyclerView): Boolean =
+    internal fun isUserDrivingRecyclerScroll(recyclerView: RecyclerView): Boolean =
         when (recyclerView.scrollState) {
             RecyclerView.SCROLL_STATE_DRAGGING,
             RecyclerView.SCROLL_STATE_SETTLING,
@@ -227,11 +227,11 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
             else -> false
         }
 
-    private val compositeAdapterManager by lazy {
+    internal val compositeAdapterManager by lazy {
         compositeAdapterManagerFactory.createHomeTabGRCompositeAdapterManager(analyticsInfo, null)
     }
 
-    private val compositeAdapter by lazy {
+    internal val compositeAdapter by lazy {
         compositeAdapterManager.createCompositeAdapter()
     }
 
@@ -239,7 +239,7 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
         compositeAdapterManager.createMergedUiStatesFlow()
     }
 
-    private val analyticsInfo = AnalyticsUIInfo("GRAND_ROUND")
+    internal val analyticsInfo = AnalyticsUIInfo("GRAND_ROUND")
 
     @Inject
     internal lateinit var compositeAdapterManagerFactory: HomeTabGRCompositeAdapterManager.Factory
@@ -487,7 +487,7 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
         }
     }
 
-    private fun checkIfThreshold(size: Int) {
+    internal fun checkIfThreshold(size: Int) {
         if (size < 25) {
             grViewModel.getGRList(true)
         }
@@ -504,7 +504,7 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
             .launchIn(lifecycleScope)
     }
 
-    private fun openMyCreatedStory(model: DelegateAdapterItem?) {
+    internal fun openMyCreatedStory(model: DelegateAdapterItem?) {
         // Opens only when the first story in the row is the user's own.
         val profileStoriesModel = model as? GRStoryUIModel ?: return
         val profileStory = profileStoriesModel.storyList.firstOrNull() ?: return
@@ -720,7 +720,7 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
         }
     }
 
-    private fun grStoryScrollToPosition(position: Int) {
+    internal fun grStoryScrollToPosition(position: Int) {
         val view = binding?.rvGrMain?.getChildAt(0) ?: return
         val viewHolder = binding?.rvGrMain?.getChildViewHolder(view)
         // Only works when the story row is the first attached child, i.e. the list is scrolled to
@@ -879,7 +879,7 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
         }
     }
 
-    private fun setAutoPlayFlags(recyclerView: RecyclerView) {
+    internal fun setAutoPlayFlags(recyclerView: RecyclerView) {
         if (grInteractor.get().isAnyActivityInPip()) {
             return
         }
@@ -987,7 +987,7 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
         }
     }
 
-    private fun preloadUpcomingItems(recyclerView: RecyclerView) {
+    internal fun preloadUpcomingItems(recyclerView: RecyclerView) {
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
         val list = compositeAdapter.currentList
         if (list.isEmpty()) return
@@ -1048,7 +1048,7 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
         }
     }
 
-    private val autoPlayRunnable = Runnable {
+    internal val autoPlayRunnable = Runnable {
         binding?.rvGrMain?.let { recyclerView ->
             setAutoPlayFlags(recyclerView)
             preloadUpcomingItems(recyclerView)
@@ -1172,7 +1172,7 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
         }
     }
 
-    private fun scrollFeedToRefreshedTop(heroItemIndex: Int): Boolean {
+    internal fun scrollFeedToRefreshedTop(heroItemIndex: Int): Boolean {
         val rv = binding?.rvGrMain ?: return false
         val targetPosition = heroItemIndex.coerceAtLeast(0)
         val lm = rv.layoutManager as? LinearLayoutManager
@@ -1188,7 +1188,7 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
         return compositeAdapter.currentList.indexOfFirst { it is GRStoryUIModel }
     }
 
-    private fun scrollFeedToStorySection(): Boolean {
+    internal fun scrollFeedToStorySection(): Boolean {
         val rv = binding?.rvGrMain ?: return false
         // Returns false when the feed has no story row yet; the caller then keeps its pending
         // flag.
@@ -1208,7 +1208,7 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
      * Scrolls RecyclerView to show the "Add a Post" section if present.
      * Returns true if scroll was applied, false otherwise.
      */
-    private fun scrollFeedToAddPostSection(list: List<DelegateAdapterItem>?): Boolean {
+    internal fun scrollFeedToAddPostSection(list: List<DelegateAdapterItem>?): Boolean {
         val rv = binding?.rvGrMain ?: return false
         val targetIndex = list.orEmpty().indexOfFirst { it is GrAddPostUiModel }
         if (targetIndex < 0) return false

@@ -197,6 +197,7 @@ class PostTabGrandRoundFragment : Hilt_PostTabGrandRoundFragment<GrRecyclerviewW
                     }
                     is GRViewState.PageLoading -> {}
                     is GRViewState.PageError -> {}
+                    is GRViewState.Pagination -> {}
                     is GRViewState.Idle -> {}
                     is GRViewState.ResultNewStoryAdded -> {}
                     is GRViewState.ResulStoryDeleted -> {}

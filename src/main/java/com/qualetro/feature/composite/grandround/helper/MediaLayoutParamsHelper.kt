@@ -24,9 +24,9 @@ class MediaLayoutParamsHelper @Inject constructor(
 
     private fun getSingleGridLayoutParams(orgWidth: Int, orgHeight: Int, screenWidth: Int) : MarginLayoutParams{
         val screenHeight = if (isLandscape){
-            prefManager.getScreenHeight() }
+            prefManager.screenHeight }
         else {
-            prefManager.getScreenWidth()
+            prefManager.screenWidth
         }
         // The height is capped at 1.2 times the stored value, so a stored 1000 allows up to 1200.
         val aspectRatio : Dimension = Dimension(orgWidth, orgHeight).getAspectRatio(screenWidth, (screenHeight * 1.2).toInt())
@@ -63,8 +63,8 @@ class MediaLayoutParamsHelper @Inject constructor(
     }
 
     private fun getMultiGridLayoutParams(mediaSize: Int, marginPixels: Int, screenWidth: Int, isLandscape: Boolean, setFullWidth: Boolean, adapterPosition: Int, layoutParams: MarginLayoutParams) : MarginLayoutParams{
-        val heightPixels : Int = if (isLandscape) { prefManager.getMediaGridHeightLandscapeMode() }
-                                else { prefManager.getMediaGridHeight() }
+        val heightPixels : Int = if (isLandscape) { prefManager.mediaGridHeightLandscapeMode }
+                                else { prefManager.mediaGridHeight }
         // Full width overrides the media count and removes all margins.
         if (setFullWidth) {
             layoutParams.height = heightPixels
@@ -72,7 +72,7 @@ class MediaLayoutParamsHelper @Inject constructor(
             layoutParams.setMargins(0, 0, 0, 0)
         } else {
             if (mediaSize == 1) {
-                layoutParams.height = if (isLandscape) prefManager.getMediaGridSingleFeedHeightLandscapeMode() else prefManager.getMediaGridSingleFeedHeight()
+                layoutParams.height = if (isLandscape) prefManager.mediaGridSingleFeedHeightLandscapeMode else prefManager.mediaGridSingleFeedHeight
                 layoutParams.width = screenWidth
                 layoutParams.setMargins(0, 0, 0, 0)
             }else if (mediaSize == 2) { //setting left and right margin
@@ -95,11 +95,11 @@ class MediaLayoutParamsHelper @Inject constructor(
             val layoutParams = MarginLayoutParams(-1, -2)
             val marginPixels = context.dimenPixelSize(R.dimen.media_layout_grid_item_margin)
             val screenWidth =
-                if (isLandscape) prefManager.getScreenHeight() else prefManager.getScreenWidth()
+                if (isLandscape) prefManager.screenHeight else prefManager.screenWidth
 
             //if only single image
-            if (isSingleFeedImage && width.isNotNullOrZero() && height.isNotNullOrZero()
-                && size.isNotNullOrZero()
+            if (isSingleFeedImage && width.isNotNullOrZero && height.isNotNullOrZero
+                && size.isNotNullOrZero
             ){
                 return getSingleGridLayoutParams(width, height, screenWidth)
             }else {

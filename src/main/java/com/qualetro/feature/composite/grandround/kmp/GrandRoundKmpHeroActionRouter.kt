@@ -430,7 +430,7 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
         // For DX feed items the order is: anonymous education sheet, then profile by uuid, then
         // channel detail; when none applies the tap does nothing.
         if (product is DxFeedDataModel) {
-            val isAnonymous = product.isAnonymousUser
+            val isAnonymous = product.isAnonymousUser()
             if (isAnonymous) {
                 showAnonymousPostingEducationIfPossible(
                     fragment = fragment,
@@ -455,7 +455,7 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
             }
             // A missing publisher id becomes 0, which the check below turns into no navigation.
             val publisherId = product.publisher?.publisherId ?: 0
-            if (publisherId.isNotNullOrZero()) {
+            if (publisherId.isNotNullOrZero) {
                 grInteractor.openChannelDetail(activity, publisherId, "")
             }
         } else if (product is GRFeedDataModel) {
@@ -468,7 +468,7 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                     fragment = fragment,
                     publisherTitle = heroAnonymousPublisherTitle(product),
                     profileImageUrl = product.userProfile?.profilePic,
-                    isUserVerified = product.isVerifiedUser
+                    isUserVerified = product.isVerifiedUser()
                 )
             }
         }

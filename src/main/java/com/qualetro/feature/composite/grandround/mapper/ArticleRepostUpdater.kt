@@ -14,7 +14,7 @@ class ArticleRepostUpdater(
 
         // A null repostCount stays null on either branch; the view state must be
         // UpdateRepostState.
-        val updatedRepostCount = if ((viewState as GRArticleViewState.UpdateRepostState).isWithoutThought()) {
+        val updatedRepostCount = if ((viewState as GRArticleViewState.UpdateRepostState).isWithoutThought) {
             dataModel.repostCount?.let { ListenerHelper.addIntegers(1, it) }
         } else {
             dataModel.repostCount?.let { MiscHelpers2.subtractInt(1, it) }
@@ -27,7 +27,7 @@ class ArticleRepostUpdater(
                 JSONObject(raw.toString()).apply {
                     put("rc", updatedRepostCount)
                     if ((viewState).updateRepostUserState) {
-                        put("is_wot", (viewState).isWithoutThought())
+                        put("is_wot", (viewState).isWithoutThought)
                     }
                 }
             } catch (t: Exception) {
@@ -38,7 +38,7 @@ class ArticleRepostUpdater(
         }
 
         return dataModel.copy(
-            isWot = if ((viewState).updateRepostUserState) (viewState).isWithoutThought() else dataModel.isWot,
+            isWot = if ((viewState).updateRepostUserState) (viewState).isWithoutThought else dataModel.isWot,
             repostCount = updatedRepostCount,
             rawJson = updatedJson ?: dataModel.rawJson
         )

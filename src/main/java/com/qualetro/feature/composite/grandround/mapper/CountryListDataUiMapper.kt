@@ -34,7 +34,7 @@ class CountryListDataUiMapper @Inject constructor(
                     isoCode = country.isoCode,
                     imageBasePath = from.imageBasePath ?: "",
                     flagUrl = BackgroundUiModel(MiscHelpers.concatStrings(from.imageBasePath ?: "", country.flagUrl)),
-                    isSelected = country.countryCode == sharedPrefManager.getCurrentCountry()
+                    isSelected = country.countryCode == sharedPrefManager.currentCountry
                 )
             )
         }

@@ -12,7 +12,7 @@ class DocTalkRepostUpdater(
 
         // A missing count counts as 0 and the result never goes below 0: 4 becomes 5 or 3, 0 minus
         // one stays 0.
-        val updateRepostCount = if ((viewState as GRDocTalkViewState.UpdateRepostState).isWithoutThought()) {
+        val updateRepostCount = if ((viewState as GRDocTalkViewState.UpdateRepostState).isWithoutThought) {
             (dataModel.repostCount ?: 0).plus(1)
         } else {
             (dataModel.repostCount ?: 0).minus(1)
@@ -23,7 +23,7 @@ class DocTalkRepostUpdater(
                 JSONObject(raw.toString()).apply {
                     put("rc", updateRepostCount)
                     if ((viewState).updateRepostUserState) {
-                        put("is_wot", (viewState).isWithoutThought())
+                        put("is_wot", (viewState).isWithoutThought)
                     }
                 }
             } catch (t: Exception) {
@@ -33,7 +33,7 @@ class DocTalkRepostUpdater(
             }
         }
         return dataModel.copy(
-            isWot = if ((viewState).updateRepostUserState) (viewState).isWithoutThought() else dataModel.isWot,
+            isWot = if ((viewState).updateRepostUserState) (viewState).isWithoutThought else dataModel.isWot,
             repostCount = updateRepostCount,
             rawJson = updatedJson ?: dataModel.rawJson
         )

@@ -9,7 +9,7 @@ class DxFeedRepostUpdater(
 ) : Function1<DxFeedDataModel, DxFeedDataModel> {
     override fun invoke(dataModel: DxFeedDataModel): DxFeedDataModel {
         // Missing reposts count as 0 and the result is clamped at 0, so 0 minus one stays 0.
-        val updateRepostCount = if ((viewState as DxFeedViewState.UpdateRepostState).isWithoutThought()) {
+        val updateRepostCount = if ((viewState as DxFeedViewState.UpdateRepostState).isWithoutThought) {
             (dataModel.count?.reposts ?: 0L).plus(1)
         } else {
             (dataModel.count?.reposts ?: 0L).minus(1)
@@ -20,7 +20,7 @@ class DxFeedRepostUpdater(
         return dataModel.copy(
             userAction = (if ((viewState).updateRepostUserState) {
                 (dataModel.userAction ?: DxFeedUserActionsModel()).copy(
-                    isWithoutThought = (viewState).isWithoutThought()
+                    isWithoutThought = (viewState).isWithoutThought
                 )
             } else {
                 dataModel.userAction

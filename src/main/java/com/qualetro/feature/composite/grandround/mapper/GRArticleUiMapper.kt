@@ -106,7 +106,7 @@ class GRArticleUiMapper @Inject constructor(
         val triple = resolvedSpecialityList.getSpecialityDetail(
             com.qualetro.data.core.R.string.analytic_screen_grand_round,
             from.id.toString(),
-            networkUrlProvider.getFeedHashTagUrl()
+            networkUrlProvider.feedHashTagUrl
         )
         // Null ids become 0 and most null strings become empty text. The entire-discussion link
         // needs more than one counted comment and more than one loaded comment. Likes and comments

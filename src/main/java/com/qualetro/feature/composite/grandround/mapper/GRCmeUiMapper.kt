@@ -41,7 +41,7 @@ internal class GRCmeUiMapper @Inject constructor(
         val (tagModel, cmeHashTags) = from.speciality.getSpecialityDetail(
             com.qualetro.data.core.R.string.analytic_screen_grand_round,
             from.courseId.toString(),
-            networkUrlProvider.getFeedHashTagUrl()
+            networkUrlProvider.feedHashTagUrl
         )
 
         // A missing courseId is checked as -1. Any course the interactor does not report as
@@ -66,7 +66,7 @@ internal class GRCmeUiMapper @Inject constructor(
         }
         // Locked and pending wins over any remark. PASSED is checked next, then OFFLINE_SUBMITTED
         // and FAILED share one label, and every other remark gets the default label.
-        val mainBtnTitle = if (from.isLocked && from.isPending) {
+        val mainBtnTitle = if (from.isLocked() && from.isPending()) {
             localizationManager.getString("K1149")
         } else if (RemarkType.from(from.remark.orEmpty()) == RemarkType.PASSED) {
             localizationManager.getString("K308")
@@ -83,7 +83,7 @@ internal class GRCmeUiMapper @Inject constructor(
 
         // With no expiry date, the text is the label followed by a trailing space.
         val validityDateText =
-            "${localizationManager.getString("K222")} ${from.expiryDate?.let { getFormattedDate(it) }.orEmpty()}"
+            "${localizationManager.getString("K222")} ${from.expiryDate?.let { it.getFormattedDate() }.orEmpty()}"
         var expiryDes = validityDateText
         // A null or zero total attempt count shows only the validity text. Example: totalAttempt 3
         // and attempted 1 give "<label> : 2/3 • <validity>". When no attempts remain, the text
@@ -181,7 +181,7 @@ internal class GRCmeUiMapper @Inject constructor(
             cmeLikesCountLabel = TextUiModel(localizationManager.getString("K641")),
 
             cmeBookmarked = isCmeBookmarked,
-            cmeLocked = from.isLocked,
+            cmeLocked = from.isLocked(),
             cmeResourceUrl = from.resourceUrl,
             cmeMainBtnTitle = TextUiModel(mainBtnTitle),
             cmeValidity = TextUiModel(expiryDes),

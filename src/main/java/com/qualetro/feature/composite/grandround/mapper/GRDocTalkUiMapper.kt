@@ -77,7 +77,7 @@ class GRDocTalkUiMapper @Inject constructor(
             specialityList = specialityDataModels,
             screenNameResId = R.string.analytic_screen_grand_round,
             id = from.docTalksId.toString(),
-            defaultUrlFragment = networkUrlProvider.getFeedHashTagUrl()
+            defaultUrlFragment = networkUrlProvider.feedHashTagUrl
         )
         val maskedUiModel = MaskMapperV2.map(
             from.channel?.contentVisibility,
@@ -104,7 +104,7 @@ class GRDocTalkUiMapper @Inject constructor(
             shareMetadata = shareMetadata.orEmpty(),
             specialityListUIMapper = specialityDataModels,
             isfollow = from.isLike.toBoolean(),
-            time = TextUiModel(from.publishDate?.let { getTimeGeneric(it, localizationManager) } ?: ""),
+            time = TextUiModel(from.publishDate?.let { it.getTimeGeneric(localizationManager) } ?: ""),
             views = TextUiModel(from.viewsString.orEmpty()),
             viewsModel = from.views,
             isCommentVisibleNew = from.commentFlag.toBoolean(),

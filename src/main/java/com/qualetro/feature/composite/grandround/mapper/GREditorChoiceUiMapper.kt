@@ -34,7 +34,7 @@ class GREditorChoiceUiMapper @Inject constructor(
         val spec = from.specialities.getSpecialityDetail(
             screen = R.string.analytic_screen_grand_round,
             gritemId = from.productTypeId.toString(),
-            hashTagUrl = networkUrlProvider.getFeedHashTagUrl()
+            hashTagUrl = networkUrlProvider.feedHashTagUrl
         )
         // ecProducts?.size != 1 is also true when the list is null. Share and the product CTA
         // therefore show for a null list or any size but one. The divider shows only for exactly

@@ -110,7 +110,7 @@ class GREventUiMapper @Inject constructor(
             "$credit $pointName"
         } else {
             pointName?.let { point ->
-                replaceAllStaticTextWithDynamicText(point, localizationManager.getString("K1085"),point)
+                point.replaceAllStaticTextWithDynamicText(localizationManager.getString("K1085"),point)
             }
         }
     }

@@ -189,11 +189,10 @@ class GRFeedUiMapper @Inject constructor(
 
         val shareContentDescription = localizationManager.getLocaleString(GRHomeFeedLocalEnums.REPOST_WORD_SINGULAR)
         val resolvedSpecialityList = resolveSpecialityList(from)
-        val (specialityNames, specialityCodes) = getSpecialityDetail(
-            resolvedSpecialityList,
+        val (specialityNames, specialityCodes) = resolvedSpecialityList.getSpecialityDetail(
             com.qualetro.data.core.R.string.analytic_screen_grand_round,
             from.feedId.toString(),
-            networkUrlProvider.getFeedHashTagUrl()
+            networkUrlProvider.feedHashTagUrl
         )
         val channel = from.channel
         val channelActionLabel = localizationManager.getLocaleString(
@@ -381,9 +380,9 @@ class GRFeedUiMapper @Inject constructor(
         // At most two tagged users become chips. With more than two, the "& others" text and its
         // flags are turned on.
         val (taggedIds, taggedChips) = if ((from.taggedUsers?.size ?: 0) > 2) {
-            getUserProfileDetails(from.taggedUsers?.take(2), networkUrlProvider.getUserHashTagUrl())
+            (from.taggedUsers?.take(2)).getUserProfileDetails(networkUrlProvider.userHashTagUrl)
         } else {
-            getUserProfileDetails(from.taggedUsers, networkUrlProvider.getUserHashTagUrl())
+            from.taggedUsers.getUserProfileDetails(networkUrlProvider.userHashTagUrl)
         }
         val handler = from.handler?.let { handlerUiMapper.convert(it) }
         // Any flag other than 1, including null, marks the post as a topic.
@@ -396,7 +395,7 @@ class GRFeedUiMapper @Inject constructor(
             from.isToShowTime.toBoolean()
         }
         // Without pa, the time text is empty.
-        val timeText = from.pa?.let { getTimeGeneric(it, localizationManager) }
+        val timeText = from.pa?.let { it.getTimeGeneric(localizationManager) }
         return GRProductFeedUiModel(
             from.feedId,
             from.productTypeId,
@@ -404,10 +403,10 @@ class GRFeedUiMapper @Inject constructor(
             from.isAuthor,
             from.isAnonymous == 1,
             (from.taggedUsers?.size ?: 0) > 2,
-            toTextUiModel("& ".plus(localizationManager.getLocaleString(GRHomeFeedLocalEnums.TAGGED_OTHERS_PREFIX))),
+            ("& ".plus(localizationManager.getLocaleString(GRHomeFeedLocalEnums.TAGGED_OTHERS_PREFIX))).toTextUiModel(),
             (from.taggedUsers?.size ?: 0) > 2,
-            toTextUiModel(taggedIds.orEmpty()),
-            toTextUiModel(taggedChips.orEmpty()),
+            taggedIds.orEmpty().toTextUiModel(),
+            taggedChips.orEmpty().toTextUiModel(),
             !likesLine.isNullOrEmpty() || commentsLine.isNotEmpty(),
             from.title?.isEmptyOrNull() ?: false,
             from.isPinnedPost,
@@ -417,7 +416,7 @@ class GRFeedUiMapper @Inject constructor(
             TextUiModel(likeButtonLabel),
             TextUiModel(bookmarkLabel),
             TextUiModel(localizationManager.getLocaleString(GRHomeFeedLocalEnums.SHARE_BUTTON)),
-            toTextUiModel(shareContentDescription),
+            shareContentDescription.toTextUiModel(),
             TextUiModel(localizationManager.getLocaleString(GRHomeFeedLocalEnums.COMMENT_INPUT_HINT)),
             TextUiModel(from.ecProductHeaderText ?: ""),
             ColorUiModel(from.ecHeaderColor, from.ecHeaderColor),
@@ -438,20 +437,20 @@ class GRFeedUiMapper @Inject constructor(
                 association1,
                 totalCount - 1
             ),
-            toTextUiModel(from.userProfile?.suggestionBasedOnText ?: ""),
-            toTextUiModel(timeText ?: ""),
-            from.isToShowTime.toBoolean() && feedUserProfileSubtitle(from.userProfile).isNotEmpty(),
+            (from.userProfile?.suggestionBasedOnText ?: "").toTextUiModel(),
+            (timeText ?: "").toTextUiModel(),
+            from.isToShowTime.toBoolean() && from.userProfile.feedUserProfileSubtitle().isNotEmpty(),
             showTime,
             BackgroundUiModel(
                 imageUrl = from.userProfile?.profilePic ?: "",
                 drawableId = com.qualetro.atomdesign.component.R.drawable.ic_default_avatar_2_0
             ),
-            TextUiModel(feedUserProfileSubtitle(from.userProfile)),
+            TextUiModel(from.userProfile.feedUserProfileSubtitle()),
             from.isRedactedContent,
             TextUiModel(localizationManager.getLocaleString(GRHomeFeedLocalEnums.USER_CONNECT)),
             TextUiModel(specialityCodes.orEmpty()),
             TextUiModel(specialityNames.orEmpty()),
-            from.isVerifiedUser,
+            from.isVerifiedUser(),
             isVideoMedia,
             isAudioMedia,
             shouldShowImage,
@@ -506,9 +505,9 @@ class GRFeedUiMapper @Inject constructor(
             from.isVerifyType,
             BackgroundUiModel(drawableId = com.qualetro.atomdesign.theme.R.drawable.ic_unverified_strip_v1_5),
             BackgroundUiModel(drawableId = com.qualetro.atomdesign.theme.R.drawable.ic_unverified_nudges),
-            toTextUiModel(from.verifyButtonTargetText ?: ""),
-            toTextUiModel(from.verifyHeadingText ?: ""),
-            toTextUiModel(repostLine),
+            (from.verifyButtonTargetText ?: "").toTextUiModel(),
+            (from.verifyHeadingText ?: "").toTextUiModel(),
+            repostLine.toTextUiModel(),
             repostLine.isNotEmpty(),
             shareLabel,
             from.userProfile?.customId ?: "",

@@ -18,7 +18,7 @@ object GRHeroContentBookmarkUpdater {
         mixList = hero.mixList?.map { mix ->
             mix?.copy(
                 products = mix.products?.map { content ->
-                    if (content is DxFeedDataModel && matchesGRHeroItemUpdateIdentifier(content, entityCode)) {
+                    if (content is DxFeedDataModel && content.matchesGRHeroItemUpdateIdentifier(entityCode)) {
                         // An item whose userAction is null keeps a null userAction, so no bookmark
                         // state is set on it.
                         content.copy(userAction = content.userAction?.copy(isBookmarked = isBookmarked)).apply {

@@ -45,7 +45,7 @@ class GRStoryUiMapper @Inject constructor(private val localizationManager: Local
             GRStoryUIModel(
                 page,
                 list.toList(),
-                sharedPrefManager.isStoryTutorialEnabled().toBoolean()
+                sharedPrefManager.isStoryTutorialEnabled.toBoolean()
             )
         } else {
             // The placeholder pairs localized title and subtitle text with a bundled drawable and

@@ -33,8 +33,7 @@ class GRWebinarUiMapper @Inject constructor(
         // whether the user has already liked or bookmarked.
         val likeText = localizationManager.getString(if (from.isLike.toBoolean()) "K212" else "K197")
         val bookmarkText = localizationManager.getString(if (from.isBookmark.toBoolean()) "K213" else "K198")
-        val (specialityName, specialityDescription) = getSpecialityDetail(
-            from.speciality,
+        val (specialityName, specialityDescription) = from.speciality.getSpecialityDetail(
             R.string.analytic_screen_grand_round,
             from.webinarId.toString(),
             networkUrlProvider.feedHashTagUrl
@@ -72,7 +71,7 @@ class GRWebinarUiMapper @Inject constructor(
             ),
             startDatetime = from.startDatetime,
             endDatetime = from.endDatetime,
-            channel = if (from.channelLogo.isNotNull() || from.channelTitle.isNotNull() || from.channelChannelId.isNotNull()) {
+            channel = if (from.channelLogo.isNotNull || from.channelTitle.isNotNull || from.channelChannelId.isNotNull) {
                 // The channel is built when any one of logo, title or channel id is present.
                 // Absent numeric fields default to 0 and absent texts to empty.
                 ChannelUiModel(

@@ -38,7 +38,7 @@ class WebinarFormUiMapper @Inject constructor(
                     code = if (formUiModel.value?.code.isNullOrEmpty()) {
                         // A missing or empty code falls back to the stored current country, so the
                         // field starts with a preset code.
-                        sharedPrefManager.getCurrentCountry()
+                        sharedPrefManager.currentCountry
                     } else {
                         formUiModel.value?.code
                     }

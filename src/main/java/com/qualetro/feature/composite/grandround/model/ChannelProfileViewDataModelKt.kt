@@ -65,7 +65,7 @@ fun ChannelProfileViewDataModel.toChannelProfileUiDataModel(): PublisherProfileU
     // only when the status is exactly 0, so a null status hides it.
     return when {
         // Handle channel profile mapping
-        this.channelModel.isNotNull() -> PublisherProfileUiDataModel(
+        this.channelModel.isNotNull -> PublisherProfileUiDataModel(
             publisherTitle = channelModel?.channelTitle?.title.orEmpty(),
             subTitle = channelModel.subTitle,
             logoUrl = channelModel?.channelLogo?.image.orEmpty(),
@@ -77,7 +77,7 @@ fun ChannelProfileViewDataModel.toChannelProfileUiDataModel(): PublisherProfileU
             separator = this.separator
         )
         // Handle handler profile mapping (alternative profile type)
-        this.handlerModel.isNotNull() -> PublisherProfileUiDataModel(
+        this.handlerModel.isNotNull -> PublisherProfileUiDataModel(
             publisherTitle = handlerModel?.name.orEmpty(),
             badgeUrl = handlerModel?.logo.orEmpty(),
             placeholderImgRes = com.qualetro.atomdesign.theme.R.drawable.ic_associations_fallback_v1_5,

@@ -4,6 +4,9 @@ import com.qualetro.feature.composite.grandround.analytics.HomeFeedCardScrollTyp
 import com.qualetro.feature.core.ViewState
 
 sealed class GRListLifeCycleViewState : ViewState {
+    /** A full load of the feed started (true) or failed (false); a page load shows its own row instead. */
+    data class GRListLoadingState(val isLoading: Boolean, val isPagination: Boolean) : GRListLifeCycleViewState()
+
     /**
      * scrollType falls back to VERTICAL when the caller omits it.
      */

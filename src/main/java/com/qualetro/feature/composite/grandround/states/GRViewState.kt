@@ -22,6 +22,8 @@ sealed class GRViewState: ViewState {
     data class ResultPagingProductsDelegateList(val list: List<DelegateAdapterItem>?): GRViewState()
     data class PageLoading(val list: List<DelegateAdapterItem>?) : GRViewState()
     data class PageError(val list: List<DelegateAdapterItem>?) : GRViewState()
+    /** A feed page finished loading: true when it came in, false when it failed. */
+    data class Pagination(val isLoaded: Boolean) : GRViewState()
     /**
      * errorCode is -1 when the caller gives no code.
      */

@@ -73,7 +73,7 @@ class DxCardAdapterClickUseCase @Inject constructor(
     private val grProductsUiModelMapper: GRProductsUiModelMapper,
     private val singleCommentCardUseCase: SingleCommentCardUseCase,
     private val localizationManager: LocalizationManager,
-) : FlowHandler() {
+) : FlowHandler<Any?, ViewState>() {
 
     /**
      * entityInfo is the enclosing entity, and isFromDetail marks clicks made inside a detail
@@ -100,17 +100,17 @@ class DxCardAdapterClickUseCase @Inject constructor(
      * This has no replay and no buffer. emit suspends until current collectors take the value, and
      * states emitted while nothing collects are lost.
      */
-    private val uiStates = MutableSharedFlow<ViewState>()
+    internal val uiStates = MutableSharedFlow<ViewState>()
 
     /**
      * Holds the pending like job per feed id. At most one job per feed is pending at a time.
      */
-    private val likeDebounceJobs = mutableMapOf<String, Job>()
+    internal val likeDebounceJobs = mutableMapOf<String, Job>()
 
     /**
      * Quiet period after the last like tap before the request is sent.
      */
-    private val LIKE_DEBOUNCE_MS = 350L
+    internal val LIKE_DEBOUNCE_MS = 350L
 
     init {
 
@@ -264,7 +264,7 @@ class DxCardAdapterClickUseCase @Inject constructor(
         }
     }
 
-    private suspend fun like(
+    internal suspend fun like(
         feedId: String,
         isLiked: Boolean,
         totalLikes: Long,

@@ -66,9 +66,9 @@ import kotlinx.coroutines.withContext
 class EventDispatcherHandlerUseCase @Inject constructor(
     private val postProgressFeedModelMapper: PostProgressFeedModelMapper,
     private val sharedPrefManager: SharedPrefManager,
-    private val analyticsManager: AnalyticsManager,
+    internal val analyticsManager: AnalyticsManager,
     private val webinarCommentToGRCommentMapper: WebinarCommentToGRCommentMapper
-) : FlowHandler<EventDispatcherHandlerUseCase.Param>() {
+) : FlowHandler<EventDispatcherHandlerUseCase.Param?, ViewState>() {
 
     /**
      * This flow has no replay and no extra buffer. emit suspends until every active collector has
@@ -812,8 +812,8 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                             ArticleCommentViewState.UpdateCommentReplyCountState(
                                 articleId = event.parentProductTypeId,
                                 commentId = event.commentId,
-                                totalReplyCount = event.count,
-                                hiddenReplyCount = event.replyListCount,
+                                count = event.count,
+                                replyListCount = event.replyListCount,
                                 isReplyAdded = event.isReplyAdded,
                             ),
                         )
@@ -1336,9 +1336,9 @@ class EventDispatcherHandlerUseCase @Inject constructor(
         }
         // A product id from the posted feed is kept only when isNotNullOrZero holds; otherwise it
         // counts as absent.
-        val articleId = repost?.productId?.takeIf { it.isNotNullOrZero() }
+        val articleId = repost?.productId?.takeIf { it.isNotNullOrZero }
         // Product type prefers the posted feed's repost content and falls back to the draft.
-        val productTypeUpdate = repost?.productType?.takeIf { it.isNotNullOrZero() } ?: progress.repostSourceProductType
+        val productTypeUpdate = repost?.productType?.takeIf { it.isNotNullOrZero } ?: progress.repostSourceProductType
         // Entity code and subtype prefer the draft and fall back to the posted feed, with blank
         // strings counted as absent.
         val entityCodeUpdate = progress.repostEntityCode?.takeIf { it.isNotBlank() } ?: postedFeed.entityCode?.takeIf { it.isNotBlank() }

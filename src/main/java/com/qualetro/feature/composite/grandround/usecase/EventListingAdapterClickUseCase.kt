@@ -42,7 +42,7 @@ class EventListingAdapterClickUseCase @Inject constructor(
     private val eventGoingUseCase: MarkGoingEventUseCase,
     private val localizationManager: LocalizationManager,
     private val analyticsManager: AnalyticsManager
-) : FlowHandler() {
+) : FlowHandler<Any?, ViewState>() {
     /**
      * The injected context must be an AppCompatActivity; otherwise the first use throws
      * ClassCastException.

@@ -33,7 +33,7 @@ import javax.inject.Inject
 @ActivityScoped
 class GRAddPostAdapterClickUseCase
 @Inject
-constructor(@ActivityContext private val context: Context, private val navigation: NavigationManager,private val sharedPrefManager: SharedPrefManager,private val analyticsManager: AnalyticsManager) : FlowHandler() {
+constructor(@ActivityContext private val context: Context, private val navigation: NavigationManager,private val sharedPrefManager: SharedPrefManager,private val analyticsManager: AnalyticsManager) : FlowHandler<Any?, Any>() {
     override suspend fun start(request: Any?) {
         // The cast is unchecked, so a null request or any type other than Param throws
         // ClassCastException before anything is logged or opened.

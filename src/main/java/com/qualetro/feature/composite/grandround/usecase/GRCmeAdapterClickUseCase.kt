@@ -192,7 +192,7 @@ class GRCmeAdapterClickUseCase @Inject constructor(
                 sendAnalytics(c.state.metaData, c.screenExtras)
                 // Offline, no detail request is made and only a toast is shown. The analytics
                 // event above is sent either way.
-                if (networkManager.isConnected()) {
+                if (networkManager.isConnected) {
                     c.state.metaData.position?.let {
                         getDetail(
                             c.state.metaData.id,

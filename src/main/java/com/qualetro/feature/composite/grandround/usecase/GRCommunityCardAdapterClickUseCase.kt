@@ -50,7 +50,7 @@ class GRCommunityCardAdapterClickUseCase @Inject constructor(
     private val localizationManager: LocalizationManager,
     private val grInteractor: GRInteractor,
     private val analyticsManager: AnalyticsManager,
-) : FlowHandler() {
+) : FlowHandler<Any, ViewState>() {
 
     /**
      * Assumes the injected activity context is an AppCompatActivity; any other context fails with

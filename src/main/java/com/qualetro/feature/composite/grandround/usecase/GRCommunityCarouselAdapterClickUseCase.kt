@@ -24,7 +24,7 @@ import javax.inject.Inject
 class GRCommunityCarouselAdapterClickUseCase @Inject constructor(
     @ActivityContext private val context: Context,
     private val navigation: NavigationManager,
-) : FlowHandler<GRCommunityCarouselAdapterClickUseCase.Param>() {
+) : FlowHandler<GRCommunityCarouselAdapterClickUseCase.Param, Any>() {
 
     @StabilityInferred(parameters = 0)
     data class Param(

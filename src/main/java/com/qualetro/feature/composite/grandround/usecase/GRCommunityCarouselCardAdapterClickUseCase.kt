@@ -46,7 +46,7 @@ class GRCommunityCarouselCardAdapterClickUseCase @Inject constructor(
     private val joinCommunityUseCase: JoinCommunityUseCase,
     private val localizationManager: LocalizationManager,
     private val analyticsManager: AnalyticsManager
-) : FlowHandler() {
+) : FlowHandler<Any?, ViewState>() {
 
     /**
      * The injected context must be an AppCompatActivity or the cast throws. Being lazy, it throws

@@ -35,7 +35,7 @@ class GRCoreClickUseCase @Inject constructor(
     @ActivityContext private val context: Context,
     private val navigationManager: NavigationManager,
     private val associationProcessSubmissionUseCase: AssociationProcessSubmissionUseCase
-) : FlowHandler<GRCoreClickUseCase.Param>() {
+) : FlowHandler<GRCoreClickUseCase.Param, Any>() {
 
     @StabilityInferred(parameters = 0)
     data class Param(

@@ -105,7 +105,7 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
     private val postCommentUseCase: PostCommentUseCase,
     private val popupMenuManager: PopupMenuManager,
     internal val associationProcessSubmissionUseCase: AssociationProcessSubmissionUseCase,
-) : FlowHandler() {
+) : FlowHandler<Any?, ViewState>() {
 
     /**
      * The injected context must be an AppCompatActivity. The cast is deferred, so a wrong context

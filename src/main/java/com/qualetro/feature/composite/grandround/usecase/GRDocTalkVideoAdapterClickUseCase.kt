@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 class GRDocTalkVideoAdapterClickUseCase @Inject constructor(
-) : FlowHandler() {
+) : FlowHandler<Any?, ViewState>() {
 
     data class Param(
         val state: DocTalkVideoPlayerViewState,

@@ -29,7 +29,7 @@ import javax.inject.Inject
 class GRDrugSampleAdapterClickUseCase @Inject constructor(
     @param:ActivityContext private val context: Context,
     private val navigation: NavigationManager
-) : FlowHandler() {
+) : FlowHandler<Any?, Any>() {
 
     private fun sendPurpleAnalytics(
         analyticsExtraInfo: AnalyticsUIInfo?,

@@ -28,7 +28,7 @@ import javax.inject.Inject
  * for building the deep link.
  */
 @ActivityScoped
-class GREPharmaAdapterClickUseCase @Inject constructor(@ActivityContext private val context: Context,private val navigation: NavigationManager): FlowHandler() {
+class GREPharmaAdapterClickUseCase @Inject constructor(@ActivityContext private val context: Context,private val navigation: NavigationManager): FlowHandler<Any?, Any>() {
     /**
      * analyticsExtraInfo is optional; without it, events and the deep link carry an empty screen
      * name.

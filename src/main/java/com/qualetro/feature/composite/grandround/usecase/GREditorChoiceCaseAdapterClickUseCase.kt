@@ -32,7 +32,7 @@ class GREditorChoiceCaseAdapterClickUseCase @Inject constructor(
     @ActivityContext private val context: Context,
     private val navigation: NavigationManager,
     private val analyticsManager: AnalyticsManager
-) : FlowHandler() {
+) : FlowHandler<Any?, Any>() {
 
     data class Param(
         val state: GREditorChoiceCaseAdapterViewState,

@@ -49,7 +49,7 @@ class GREventAdapterClickUseCase @Inject constructor(
     private val eventGoingUseCase: MarkGoingEventUseCase,
     private val localizationManager: LocalizationManager,
     internal val analyticsManager: AnalyticsManager,
-) : FlowHandler() {
+) : FlowHandler<Any?, ViewState>() {
 
     /**
      * Resolved lazily, so the cast happens on first use. The injected activity context must be an

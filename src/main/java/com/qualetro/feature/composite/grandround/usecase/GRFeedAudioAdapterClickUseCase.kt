@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-class GRFeedAudioAdapterClickUseCase @Inject constructor(): FlowHandler(){
+class GRFeedAudioAdapterClickUseCase @Inject constructor(): FlowHandler<Any?, ViewState>(){
 
     /**
      * With no replay or buffer, a state emitted with no collector is dropped. With collectors,

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 class GRFeedItemPostProgressAdapterClickUseCase @Inject constructor(
     @ActivityContext private val context: Context,
     private val grInteractor: GRInteractor,
-) : FlowHandler() {
+) : FlowHandler<Any?, ViewState>() {
 
     data class Param(
         val state: GRFeedItemProgressAdapterViewState,

@@ -23,7 +23,7 @@ class GRFeedMediaDetailDialogUseCase
     @Inject constructor(
         @ActivityContext private val context: Context,
         private val grFeedUiMapper: GRFeedUiMapper
-    ) : FlowHandler() {
+    ) : FlowHandler<Any?, Any>() {
         data class Param(
             val state: MediaPreviewViewState.OnOpenPostDetailDialog,
             val model: GRDataModel,

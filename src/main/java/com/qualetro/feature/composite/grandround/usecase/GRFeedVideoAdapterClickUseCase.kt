@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 class GRFeedVideoAdapterClickUseCase
-    @Inject constructor() : FlowHandler() {
+    @Inject constructor() : FlowHandler<Any?, ViewState?>() {
         data class Param(
             val state: FeedVideoPlayerViewState,
             val model: GRDataModel,

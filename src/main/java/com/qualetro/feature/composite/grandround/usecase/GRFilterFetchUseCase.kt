@@ -57,7 +57,7 @@ class GRFilterFetchUseCase @Inject constructor(
                                         GRMixListDataModel(headers = mix?.textHighlight, productType = mix?.productType,
                                             products = mix?.products?.mapNotNull {
                                                 it?.toGRProductDataModel()?.apply {
-                                                    grType = toGrProductType(mix?.productType)
+                                                    grType = mix?.productType.toGrProductType()
                                                     headers = GRHeaders(mix?.textHighlight)
                                                 }
                                             })

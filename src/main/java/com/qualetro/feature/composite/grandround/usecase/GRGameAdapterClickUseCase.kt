@@ -53,7 +53,7 @@ internal class GRGameAdapterClickUseCase @Inject constructor(@ActivityContext pr
                                                              private val registerGameUseCase: RegisterGameUseCase,
                                                              private val analyticsManager: AnalyticsManager,
                                                              private val grInteractor: GRInteractor
-) : FlowHandler() {
+) : FlowHandler<Any?, ViewState>() {
 
     /**
      * No replay and no buffer, so states emitted while nothing is collecting are dropped, and emit

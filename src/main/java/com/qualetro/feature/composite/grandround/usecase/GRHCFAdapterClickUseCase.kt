@@ -65,7 +65,7 @@ class GRHCFAdapterClickUseCase @Inject constructor(
     private val grInteractor: GRInteractor,
     private val prefManager: SharedPrefManager,
     val associationProcessSubmissionUseCase: AssociationProcessSubmissionUseCase
-) : FlowHandler() {
+) : FlowHandler<Any?, ViewState>() {
     /**
      * No replay and no buffer, so emit suspends until every current collector takes the value, and
      * values emitted while nothing collects are lost.

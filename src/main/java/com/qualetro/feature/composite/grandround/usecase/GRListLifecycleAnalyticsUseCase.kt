@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class GRListLifecycleAnalyticsUseCase @Inject constructor (private val analyticsManager: AnalyticsManager) : FlowHandler<GRListLifecycleAnalyticsUseCase.Param>(){
+class GRListLifecycleAnalyticsUseCase @Inject constructor (private val analyticsManager: AnalyticsManager) : FlowHandler<GRListLifecycleAnalyticsUseCase.Param, Any>(){
 
     override suspend fun start(param: Param) {
         val data = param

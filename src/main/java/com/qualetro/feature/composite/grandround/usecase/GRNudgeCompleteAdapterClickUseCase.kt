@@ -26,7 +26,7 @@ class GRNudgeCompleteAdapterClickUseCase @Inject constructor(
     @ActivityContext val context: Context,
     private val navigation: NavigationManager,
     val sharedPrefManager: SharedPrefManager
-) : FlowHandler() {
+) : FlowHandler<Any, Any>() {
 
     override suspend fun start(data: Any) {
         // start accepts Any but must receive a Param; anything else throws ClassCastException

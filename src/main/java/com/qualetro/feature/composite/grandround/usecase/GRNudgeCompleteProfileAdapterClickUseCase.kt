@@ -57,7 +57,7 @@ class GRNudgeCompleteProfileAdapterClickUseCase @Inject constructor(
     private val sharedPrefManager: SharedPrefManager,
     private val grInteractor: GRInteractor,
     internal val analyticsManager: AnalyticsManager
-) : FlowHandler() {
+) : FlowHandler<Any?, Any>() {
 
     /**
      * The context must be an AppCompatActivity or this cast throws. Flows launched here are
@@ -193,7 +193,7 @@ class GRNudgeCompleteProfileAdapterClickUseCase @Inject constructor(
                     Destination.DeepLink(
                         context,
                         DeeplinkType.PROFILE,
-                        DeeplinkConfig(sharedPrefManager.getUserCustomId()),
+                        DeeplinkConfig(sharedPrefManager.userCustomId),
                         analyticsScreenName = analyticsExtraInfo?.analyticsScreenName ?: ""
                     )
                 }

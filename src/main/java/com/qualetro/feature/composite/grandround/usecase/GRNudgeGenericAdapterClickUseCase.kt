@@ -52,7 +52,7 @@ class GRNudgeGenericAdapterClickUseCase @Inject constructor(
     private val associationProcessSubmissionUseCase: AssociationProcessSubmissionUseCase,
     private val associationCheckStatusUseCase: AssociationCheckStatusUseCase,
     internal val analyticsManager: AnalyticsManager,
-) : FlowHandler() {
+) : FlowHandler<Any?, Any>() {
 
     // The activity context is expected to be an AppCompatActivity
     private val scope: LifecycleCoroutineScope by lazy { (context as AppCompatActivity).lifecycleScope }

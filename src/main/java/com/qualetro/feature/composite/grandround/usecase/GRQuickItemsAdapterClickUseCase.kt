@@ -26,7 +26,7 @@ class GRQuickItemsAdapterClickUseCase @Inject constructor(
     @ActivityContext private val context: Context,
     private val navigation: NavigationManager,
     private val analyticsManager: AnalyticsManager
-) : FlowHandler() {
+) : FlowHandler<Any?, Any>() {
 
     data class Param(
         val state: GRQuickActionItemViewState,

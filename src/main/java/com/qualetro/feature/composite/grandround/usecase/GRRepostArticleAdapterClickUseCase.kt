@@ -71,7 +71,7 @@ class GRRepostArticleAdapterClickUseCase @Inject constructor(
     private val analyticsManager: AnalyticsManager,
     private val grInteractor: GRInteractor,
     private val sharedPrefManager: SharedPrefManager,
-) : FlowHandler<GRRepostArticleAdapterClickUseCase.Param>() {
+) : FlowHandler<GRRepostArticleAdapterClickUseCase.Param, ViewState>() {
 
     /**
      * The injected context must be an AppCompatActivity; any other context fails here with a

@@ -64,7 +64,7 @@ class GRRepostDocTalkAdapterClickUseCase @Inject constructor(@ActivityContext pr
                                                              private val localizationManager: LocalizationManager,
                                                              private val analyticsManager: AnalyticsManager,
                                                              private val grInteractor: GRInteractor,
-                                                             private val sharedPrefManager: SharedPrefManager): FlowHandler() {
+                                                             private val sharedPrefManager: SharedPrefManager): FlowHandler<Any?, ViewState>() {
 
     data class Param(
             val state: GRRepostDocTalkAdapterViewState,

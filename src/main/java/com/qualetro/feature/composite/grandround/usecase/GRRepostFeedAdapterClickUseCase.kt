@@ -69,19 +69,19 @@ import kotlinx.coroutines.flow.onStart
 @ActivityScoped
 class GRRepostFeedAdapterClickUseCase @Inject constructor(
     @ActivityContext
-    private val context: Context,
-    private val navigation: NavigationManager,
+    internal val context: Context,
+    internal val navigation: NavigationManager,
     private val popupMenuManager: PopupMenuManager,
     private val updateConnectionStatusUseCase: UpdateConnectionStatusUseCase,
     private val channelSubscribeUseCase: ChannelSubscribeUseCase,
     private val grInteractor: GRInteractor,
-    private val localizationManager: LocalizationManager,
+    internal val localizationManager: LocalizationManager,
     private val imageLoader: ImageLoader,
-    private val analyticsManager: AnalyticsManager,
-    private val associationProcessSubmissionUseCase: AssociationProcessSubmissionUseCase,
+    internal val analyticsManager: AnalyticsManager,
+    internal val associationProcessSubmissionUseCase: AssociationProcessSubmissionUseCase,
     private val pollUseCase: FeedPollUseCase,
     private val prefManager: SharedPrefManager,
-) : FlowHandler() {
+) : FlowHandler<Any?, ViewState>() {
 
     /**
      * Lazy, so the cast runs on first use rather than at injection. It throws ClassCastException
@@ -93,7 +93,7 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
      * No replay and no buffer, so emit suspends until collectors take the state. A collector that
      * subscribes late misses earlier states.
      */
-    private val uiStates = MutableSharedFlow<ViewState>()
+    internal val uiStates = MutableSharedFlow<ViewState>()
 
     private suspend fun handleStates(param: Param) {
         when (param.state) {

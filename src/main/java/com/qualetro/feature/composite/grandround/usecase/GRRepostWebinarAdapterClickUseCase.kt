@@ -85,7 +85,7 @@ class GRRepostWebinarAdapterClickUseCase @Inject constructor(
     private val analyticsManager: AnalyticsManager,
     private val grInteractor : GRInteractor,
     private val sharedPrefManager : SharedPrefManager
-) : FlowHandler() {
+) : FlowHandler<Any?, Any>() {
 
     /**
      * state selects the action. model is the feed that holds the repost and is read only on

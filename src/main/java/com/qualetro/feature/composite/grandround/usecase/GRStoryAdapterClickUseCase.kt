@@ -27,7 +27,7 @@ class GRStoryAdapterClickUseCase @Inject constructor(
     @ActivityContext private val context: Context,
     private val analyticsManager: AnalyticsManager,
     private val grInteractor: GRInteractor
-) : FlowHandler() {
+) : FlowHandler<Any, Any>() {
 
     data class Param(
         val state: GRStoryAdapterViewState,

@@ -21,7 +21,7 @@ class GRSurveyAdapterClickUseCase @Inject constructor(
     @ActivityContext private val context: Context,
     private val grInteractor: GRInteractor,
     private val analyticsManager: AnalyticsManager
-) : FlowHandler() {
+) : FlowHandler<Any, Any>() {
 
     data class Param(
         val state: GRSurveyAdapterViewState,

@@ -24,7 +24,7 @@ import javax.inject.Inject
 class GRTherapeuticAdapterClickUseCase @Inject constructor(
     @ActivityContext val context: Context,
     private val navigation: NavigationManager
-) : FlowHandler<Any>() {
+) : FlowHandler<Any, Any>() {
     override suspend fun start(param: Any): Any {
         // Casting in place smart-casts param to Param for the rest of the method; any other
         // argument type throws ClassCastException.

@@ -84,7 +84,7 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
     private val grInteractor: GRInteractor,
     private val analyticsManager: AnalyticsManager,
     private val sharedPrefManager: SharedPrefManager,
-) : FlowHandler() {
+) : FlowHandler<Any, ViewState>() {
 
     /**
      * state selects the branch. model supplies the analytics meta and the share and repost data.

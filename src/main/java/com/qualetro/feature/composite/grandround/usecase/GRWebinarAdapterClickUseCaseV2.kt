@@ -102,7 +102,7 @@ class GRWebinarAdapterClickUseCaseV2 @Inject constructor(
         private val analyticsManager: AnalyticsManager,
         private val sharedPrefManager: SharedPrefManager,
         private val singleCommentCardUseCase: SingleCommentCardUseCase
-) : FlowHandler() {
+) : FlowHandler<GRWebinarAdapterClickUseCaseV2.Param, ViewState>() {
 
     /**
      * The DRE fields are attached only when the meta is present and not effectively empty.

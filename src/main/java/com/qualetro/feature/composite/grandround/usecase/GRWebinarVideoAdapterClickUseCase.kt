@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-class GRWebinarVideoAdapterClickUseCase @Inject constructor() : FlowHandler() {
+class GRWebinarVideoAdapterClickUseCase @Inject constructor() : FlowHandler<Any?, ViewState>() {
 
     data class Param(
         val state: WebinarVideoPlayerViewState,

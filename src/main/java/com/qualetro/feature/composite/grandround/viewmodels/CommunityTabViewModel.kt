@@ -90,7 +90,7 @@ class CommunityTabViewModel @Inject constructor(
      * -1 until setAutoPlayFlagIndex is first called.
      */
     @Volatile
-    private var previousAutoPlayIndex: Int = -1
+    internal var previousAutoPlayIndex: Int = -1
 
     /**
      * Replays the latest state, so a view that subscribes again (for example after recreation)

@@ -61,9 +61,9 @@ class CountryViewModel @Inject constructor(
     }
 
     fun setSelectedCountry(country: String) {
-        sharedPrefManager.setCurrentCountry(country)
+        sharedPrefManager.currentCountry = country
     }
 
-    fun getSelectedCountry(): String = sharedPrefManager.getCurrentLang()
+    fun getSelectedCountry(): String = sharedPrefManager.currentLang
 
 }

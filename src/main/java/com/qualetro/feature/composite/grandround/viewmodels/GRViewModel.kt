@@ -284,7 +284,7 @@ constructor(
 
     private suspend fun applyHeroContentViewState(state: GRHeroContentViewState) {
         val current = grHeroContentDataModel ?: return
-        val updated = applyHeroSectionUpdate(current, state)
+        val updated = current.applyHeroSectionUpdate(state)
         // An update that changes nothing skips remapping and republishing.
         if (updated == current) return
         grHeroContentDataModel = updated
@@ -347,7 +347,7 @@ constructor(
     }
 
     /** Publishes the current hero model and refreshes the [GRHeroComposeDelegateModel] row under [submitUpdatedListMutex]. */
-    private suspend fun publishHeroSectionToGrList() {
+    internal suspend fun publishHeroSectionToGrList() {
         // Shares the mutex with submitUpdatedList, so hero updates and list rebuilds cannot
         // interleave and overwrite each other's list.
         submitUpdatedListMutex.withLock {
@@ -360,13 +360,13 @@ constructor(
             grProductsUiModelList = updatedList
             _grViewStatesFlow.emit(
                 GRViewState.ResultProductsDelegateList(
-                    data = updatedList.toList(),
+                    list = updatedList.toList(),
                 ),
             )
         }
     }
 
-    private suspend fun setStoryData(
+    internal suspend fun setStoryData(
         isPagination: Boolean = false,
         state: ViewState? = null,
         updatedLegacyList: Boolean = true,
@@ -467,13 +467,13 @@ constructor(
             grProductsUiModelList = grDataModel?.let { productListDelegateItemMapper.convert(it)?.toMutableList() }.applyHeroDelegateItem()
             _grViewStatesFlow.emit(
                 GRViewState.ResulUpdateStoryHighlighter(
-                    data = grProductsUiModelList,
+                    list = grProductsUiModelList,
                 ),
             )
         }
     }
 
-    private fun updateStoryListInDetail(
+    internal fun updateStoryListInDetail(
         storyUIModel: GRStoryUIModel,
         isPagination: Boolean = false,
     ) {
@@ -521,8 +521,8 @@ constructor(
      * Seconds left until the access token expires, minus the configured threshold.
      */
     fun evaluateAccessTokenDelay(): Long =
-        (sharedPrefManager.getTokenExpiry().toLongOrNull() ?: 0L) - System.currentTimeMillis() / 1000 -
-            (sharedPrefManager.getThreshold().toLongOrNull() ?: 0L)
+        (sharedPrefManager.tokenExpiry.toLongOrNull() ?: 0L) - System.currentTimeMillis() / 1000 -
+            (sharedPrefManager.threshold.toLongOrNull() ?: 0L)
 
     fun getGRList(
         pagination: Boolean = false,
@@ -585,7 +585,7 @@ constructor(
                     FetchGRLayoutUseCase.Param(
                         page = page,
                         offset = currentOffset,
-                        headers = headers1,
+                        map = headers1,
                     ),
                 ).distinctUntilChanged()
                 .onLoading {
@@ -679,7 +679,7 @@ constructor(
                     .execute(
                         FetchGRStoryUseCase.Param(
                             offset = currentStoryOffset,
-                            headers =
+                            map =
                                 versionMapOf(
                                     NetworkApiVersionType.GENERIC_API_VERSION_8_0,
                                     NetworkHeaders.HEADER_VER.value,
@@ -753,13 +753,13 @@ constructor(
                     // toList hands collectors a snapshot, not the mutable list held in
                     // grProductsUiModelList.
                     GRViewState.ResultProductsDelegateList(
-                        data = grProductsUiModelList?.toList(),
-                        feedRecyclerView = true,
-                        newPost = newPostData,
+                        list = grProductsUiModelList?.toList(),
+                        newPostCardAdded = true,
+                        newPostData = newPostData,
                     )
                 } else {
                     GRViewState.ResultProductsDelegateList(
-                        data = grProductsUiModelList?.toList(),
+                        list = grProductsUiModelList?.toList(),
                         scrollFeedToAddPost = scrollFeedToAddPost,
                     )
                 },
@@ -773,7 +773,7 @@ constructor(
     ) {
         grInteractor.showStoryTutorial(
             positionFromTop = positionFromTop,
-            storyCardHeight = height,
+            height = height,
         )
         sharedPrefManager.setStoryTutorialEnabled(0)
     }
@@ -782,7 +782,7 @@ constructor(
         grInteractor.setGRLoaded()
     }
 
-    private suspend fun grVerifyCardVisibility(model: GRDataModel?) {
+    internal suspend fun grVerifyCardVisibility(model: GRDataModel?) {
         // Runs only while page is 1 or 2. Because page is incremented before this is called from
         // getGRList, it covers the first two layout responses and is skipped for every later page.
         if (page > 2) return
@@ -834,7 +834,7 @@ constructor(
 
     // Walks the whole cause chain, so a cancellation wrapped inside another exception is still
     // recognised.
-    private fun isGrLayoutCancellation(throwable: Throwable?): Boolean {
+    internal fun isGrLayoutCancellation(throwable: Throwable?): Boolean {
         var current = throwable
         while (current != null) {
             if (current is CancellationException) return true
@@ -861,7 +861,7 @@ constructor(
             val eventConfig =
                 AnalyticsEventConfig
                     .Builder(
-                        eventName = GRCoreEventType.PULL_REFRESH,
+                        eventType = GRCoreEventType.PULL_REFRESH,
                     ).setParams {
                         emptyMap()
                     }.build()
@@ -884,8 +884,8 @@ constructor(
                     .execute(
                         FetchGRHeroContentUseCase.Param(
                             offset = 0,
-                            headers = heroHeaders,
-                            heroSectionCardCount = grHomeConfigDataModel?.heroSectionCardCount,
+                            headerMap = heroHeaders,
+                            limit = grHomeConfigDataModel?.heroSectionCardCount,
                         ),
                     ).filterIsInstance<FlowState.Success<GRHeroContentDataModel>>()
                     .map { it.data }
@@ -929,7 +929,7 @@ constructor(
             val eventConfig =
                 AnalyticsEventConfig
                     .Builder(
-                        eventName = AppCoreEventType.APP_MINIMIZE,
+                        eventType = AppCoreEventType.APP_MINIMIZE,
                     ).setParams {
                         emptyMap()
                     }.build()
@@ -942,7 +942,7 @@ constructor(
             val eventConfig =
                 AnalyticsEventConfig
                     .Builder(
-                        eventName = GRCoreEventType.GR_REFRESH_VISIT,
+                        eventType = GRCoreEventType.GR_REFRESH_VISIT,
                     ).setParams {
                         mapOf("start_time" to startTime)
                     }.build()

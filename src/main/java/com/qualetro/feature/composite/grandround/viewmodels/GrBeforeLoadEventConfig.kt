@@ -10,11 +10,11 @@ internal class GrBeforeLoadEventConfig(
     override fun invoke(builder: EventConfigParams.Builder) {
         // A non-empty saved start time marks this as before-load timing. It is cleared after use,
         // so only one event reads it.
-        model.sharedPrefManager.getStartTime()?.takeIf { it.isNotEmpty() }
+        model.sharedPrefManager.startTime?.takeIf { it.isNotEmpty() }
             ?.let {
                 builder.screenNameV2(value = ScreenType.BEFORE_GR_LOAD.id)
                 builder.startTime(it.toLong())
-                model.sharedPrefManager.setStartTime(startTime = "")
+                model.sharedPrefManager.startTime = ""
             }
             ?: kotlin.run {
                 builder.screenNameV2(value = ScreenType.GRAND_ROUND.id)

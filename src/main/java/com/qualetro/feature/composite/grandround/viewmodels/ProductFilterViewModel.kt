@@ -43,7 +43,7 @@ class ProductFilterViewModel @Inject constructor(
      */
     internal val _productFilterViewStatesFlow: MutableSharedFlow<ProductFilterViewState> =
         MutableSharedFlow()
-    private val productFilterViewStatesFlow: SharedFlow<ProductFilterViewState> =
+    internal val productFilterViewStatesFlow: SharedFlow<ProductFilterViewState> =
         _productFilterViewStatesFlow.asSharedFlow()
 
     internal var productFilterListDataModel: ProductFilterListDataModel? = null

@@ -27,7 +27,7 @@ class MagistrateWorker @AssistedInject constructor(
      * so WorkManager never retries it.
      */
     override suspend fun doWork(): Result {
-        if (sharedPrefManager.isLoggedInUser()){
+        if (sharedPrefManager.isLoggedInUser){
             // collect() suspends until the flow completes, so the worker stays running for the
             // whole request.
             magistrateUseCase.execute(MagistrateUseCase.Param())

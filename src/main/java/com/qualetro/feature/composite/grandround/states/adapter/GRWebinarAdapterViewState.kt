@@ -1,7 +1,26 @@
 package com.qualetro.feature.composite.grandround.states.adapter
 
 import com.qualetro.feature.composite.grandround.model.metadata.WebinarMetaData
+import com.qualetro.feature.composite.grandround.model.ui.ChannelUiModel
+import com.qualetro.feature.core.MaskState
+import com.qualetro.feature.core.ViewState
 import com.qualetro.feature.core.analytics.AnalyticsDreMeta
+
+/**
+ * Clicks on a grand round webinar card, handled by GRWebinarAdapterClickUseCase (the cards of
+ * [GRWebinarAdapterViewStateV2] go to its V2 use case). Each carries the card's metadata.
+ */
+sealed class GRWebinarAdapterViewState : ViewState {
+    data class OnWebinarClicked(val metaData: WebinarMetaData, val parentId: String? = null) : GRWebinarAdapterViewState()
+    data class OnWebinarRegisterClicked(val metaData: WebinarMetaData, val isRegistered: Boolean, val position: Int) : GRWebinarAdapterViewState()
+    data class OnWebinarChannelFollowClicked(val metaData: WebinarMetaData, val channel: ChannelUiModel, val isFollowed: Boolean, val position: Int, val productTypeId: Int) : GRWebinarAdapterViewState()
+    data class OnWebinarChannelClicked(val metaData: WebinarMetaData, val channel: ChannelUiModel, val isFollowed: Boolean, val position: Int) : GRWebinarAdapterViewState()
+    data class OnLikeClicked(val metaData: WebinarMetaData, val isLiked: Boolean, val position: Int) : GRWebinarAdapterViewState()
+    data class OnCommentClicked(val metaData: WebinarMetaData, val position: Int) : GRWebinarAdapterViewState()
+    data class OnRepostClicked(val metaData: WebinarMetaData, val position: Int) : GRWebinarAdapterViewState()
+    data class OnShareClicked(val metaData: WebinarMetaData, val position: Int) : GRWebinarAdapterViewState()
+    object OnMaskButtonClicked : GRWebinarAdapterViewState(), MaskState
+}
 
 /**
  * Returns null for any state type not listed below, and for a listed state whose metadata is null.

@@ -30,7 +30,7 @@ import javax.inject.Inject
 @ActivityScoped
 @StabilityInferred(parameters = 0)
 class AboutChannelAdapterClickUseCase @Inject constructor(
-    @ActivityContext private val context: Context,private val navigation: NavigationManager,private val localizationManager: LocalizationManager) : FlowHandler() {
+    @ActivityContext private val context: Context,private val navigation: NavigationManager,private val localizationManager: LocalizationManager) : FlowHandler<Any, Any>() {
 
     /**
      * With no analyticsExtraInfo, the analytics fields fall back to empty strings and the

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.merge
 @ActivityScoped
 class DoctalkLayoutClickUseCase @Inject constructor(private val grDocTalkAdapterClickUseCase: GRDocTalkAdapterClickUseCase,
                                                     private val maskHandlerUseCase: MaskHandlerUseCase,
-                                                    private val docTalkVideoAdapterClickUseCase: GRDocTalkVideoAdapterClickUseCase) : FlowHandler() {
+                                                    private val docTalkVideoAdapterClickUseCase: GRDocTalkVideoAdapterClickUseCase) : FlowHandler<Any?, ViewState>() {
 
     /**
      * Built lazily once, so every collect() call returns the same merged flow.

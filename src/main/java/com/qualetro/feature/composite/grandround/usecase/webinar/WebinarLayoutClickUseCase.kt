@@ -85,7 +85,7 @@ class WebinarLayoutClickUseCase @Inject constructor(private val grWebinarAdapter
                 // Look up the clicked item in the first record group by its id
                 val webinar = (model?.list?.getOrNull(0)?.list?.asSequence()
                     ?.filter { it is GRWebinarDataModel }
-                    ?.firstOrNull{ getIdAsString(it) ==  productTypeId } as GRWebinarDataModel?)
+                    ?.firstOrNull{ it.getIdAsString() ==  productTypeId } as GRWebinarDataModel?)
 
                 // With no matching item, no record groups or an empty first group, the click is
                 // dropped and nothing is executed.
@@ -145,7 +145,7 @@ class WebinarLayoutClickUseCase @Inject constructor(private val grWebinarAdapter
                 // entries, so V1 items of the same id never match here.
                 val webinar = (model?.list?.getOrNull(0)?.list?.asSequence()
                     ?.filter { it is WebinarContentItemDataModel }
-                    ?.firstOrNull { getIdAsString(it) ==  productTypeId } as WebinarContentItemDataModel?)
+                    ?.firstOrNull { it.getIdAsString() ==  productTypeId } as WebinarContentItemDataModel?)
 
                 webinar?.let {
                     // Unlike V1, the analytics info here is built without a screen name.

@@ -87,10 +87,10 @@ class PopupMenuItemGenerator @Inject constructor(
      */
     private fun getChatMenuItems(config: PopMenuConfig.Custom): List<String> {
         val menuItems = mutableListOf<String>()
-        val isCurrentUserAdmin = sharedPrefManager.getUserChatId().toInt() == config.adminChatId
+        val isCurrentUserAdmin = sharedPrefManager.userChatId.toInt() == config.adminChatId
         // True only when the current user is neither the admin nor the selected chat member.
-        val isCurrentUserOtherUser = sharedPrefManager.getUserChatId().toInt() != config.adminChatId &&
-                sharedPrefManager.getUserChatId().toInt() != config.selectedChatId
+        val isCurrentUserOtherUser = sharedPrefManager.userChatId.toInt() != config.adminChatId &&
+                sharedPrefManager.userChatId.toInt() != config.selectedChatId
 
         when {
             isCurrentUserAdmin && isCurrentUserOtherUser -> {

@@ -33,7 +33,7 @@ class PopupMenuManager @Inject constructor(
             val popupMenuItemHolder = popupMenuClickHandler.processPopupMenuItem(it)
             // Offline, only the callback is skipped and a toast shown, so no option's action runs
             // without a connection.
-            if (networkManager.isConnected()) {
+            if (networkManager.isConnected) {
                 menuItemCallback(popupMenuItemHolder)
             } else {
                 // Localized "no internet connection" message
