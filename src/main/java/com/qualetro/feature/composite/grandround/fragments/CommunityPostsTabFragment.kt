@@ -51,7 +51,7 @@ import kotlinx.coroutines.flow.onStart
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class CommunityPostsTabFragment : BaseGrandRoundTabDetailFragment<FragmentCommunityPostsTabBinding>(
+internal class CommunityPostsTabFragment : Hilt_CommunityPostsTabFragment<FragmentCommunityPostsTabBinding>(
     FragmentCommunityPostsTabBinding::inflate
 ) {
 
