@@ -86,9 +86,9 @@ private fun DxFeedUiModel.toUserActionDataModel(): DxFeedUserActionsModel {
  */
 private fun DxFeedHcpUiModel.toDataModel(): DxFeedHcpModel {
     return DxFeedHcpModel(
-        hcpId = this.uuid,
+        uuid = this.uuid,
         firstName = this.firstName.title,
-        isVerified = this.verified,
+        verified = this.verified,
         userType = this.userType,
         title = this.profilePicture.image,
         speciality = this.speciality?.toDataModel(),

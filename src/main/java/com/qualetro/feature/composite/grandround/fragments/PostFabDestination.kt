@@ -12,8 +12,8 @@ internal class PostFabDestination(
     override fun invoke(): Destination {
         return Destination.DeepLink(
             context = fragment.requireContext(),
-            deepLinkType = DeeplinkType.POSTING_FEED_NEW,
-            analyticsScreenName = fragment.analyticsInfo.analyticsScreenName
+            link = DeeplinkType.POSTING_FEED_NEW,
+            analyticScreenName = fragment.analyticsInfo.analyticsScreenName
         )
     }
 }

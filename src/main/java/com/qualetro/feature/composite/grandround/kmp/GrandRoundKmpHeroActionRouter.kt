@@ -94,10 +94,10 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                 if (payload.entitySubType == "DX_CARD") {
                     val entityInfo = EntityInfo(
                         entityId = payload.legacyId,
-                        entityType = DQProductType.FEED.numVal,
+                        rawEntityType = DQProductType.FEED.numVal,
                         entityTypeString = DQProductType.DX_FEED.stringVal,
-                        entityCode = payload.entityCode,
-                        entitySubType = "DX_CARD"
+                        entityId = payload.entityCode,
+                        rawEntitySubtype = "DX_CARD"
                     )
                     if (openComments) {
                         grInteractor.openDxCardDetailWithCommentList(
@@ -116,10 +116,10 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                 } else {
                     val entityInfo = EntityInfo(
                         entityId = payload.legacyId,
-                        entityType = DQProductType.FEED.numVal,
+                        rawEntityType = DQProductType.FEED.numVal,
                         entityTypeString = DQProductType.FEED.stringVal,
-                        entityCode = payload.entityCode,
-                        entitySubType = payload.entitySubType
+                        entityId = payload.entityCode,
+                        rawEntitySubtype = payload.entitySubType
                     )
                     // Other FEED sub-types open the feed detail, which takes openComments
                     // directly.
@@ -141,10 +141,10 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                 )
                 navigation.navigate {
                     Destination.DeepLink(
-                        activityContext = ctx,
-                        deeplinkType = DeeplinkType.CLINICAL_DETAIL,
+                        context = ctx,
+                        link = DeeplinkType.CLINICAL_DETAIL,
                         config = config,
-                        screenName = analytics.analyticsScreenName ?: ""
+                        sourceScreenName = analytics.analyticsScreenName ?: ""
                     )
                 }
             } else if (payload.entityType.equals("DX_CARD", ignoreCase = true)) {
@@ -152,10 +152,10 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                 val subType = product.entitySubType ?: DQProductSubType.DX_CARD.stringVal
                 val entityInfo = EntityInfo(
                     entityId = payload.legacyId,
-                    entityType = DQProductType.FEED.numVal,
+                    rawEntityType = DQProductType.FEED.numVal,
                     entityTypeString = DQProductType.DX_FEED.stringVal,
-                    entityCode = payload.entityCode,
-                    entitySubType = subType
+                    entityId = payload.entityCode,
+                    rawEntitySubtype = subType
                 )
                 if (openComments) {
                     grInteractor.openDxCardDetailWithCommentList(
@@ -247,13 +247,13 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                         (dialogData as? ChannelUiModel)?.let {
                             navigation.navigate {
                                 Destination.DeepLink(
-                                    activityContext = activity,
-                                    deeplinkType = DeeplinkType.DEFAULT_WEB_VIEW,
+                                    context = activity,
+                                    link = DeeplinkType.DEFAULT_WEB_VIEW,
                                     config = DeeplinkConfig(
                                         id = it.channelTncUrl,
                                         title = ""
                                     ),
-                                    screenName = followAnalytics.analyticsScreenName ?: ""
+                                    sourceScreenName = followAnalytics.analyticsScreenName ?: ""
                                 )
                             }
                         }
@@ -445,10 +445,10 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                 val config = DeeplinkConfig(id = uuid)
                 navigation.navigate {
                     Destination.DeepLink(
-                        activityContext = activity,
-                        deeplinkType = DeeplinkType.PROFILE_UUID,
+                        context = activity,
+                        link = DeeplinkType.PROFILE_UUID,
                         config = config,
-                        screenName = analytics.analyticsScreenName ?: ""
+                        sourceScreenName = analytics.analyticsScreenName ?: ""
                     )
                 }
                 return
@@ -645,12 +645,12 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
         BasicUiCenterImageTwoCtaAlertFragment.newInstance(
             CenterImageTwoCtaAlertData(
                 title = title,
-                description = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY_TITLE),
+                subtitle = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY_TITLE),
                 verifiedImage = verifiedImage,
-                imageUrl = profileImageUrl,
+                imgUrl = profileImageUrl,
                 iseRollId = isUserVerified,
                 messageString = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY),
-                positiveButtonText = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_GOT_IT),
+                primaryButtonText = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_GOT_IT),
                 isPositiveButtonNeeded = true
             ),
             onClickContinue = { fragmentDialog ->

@@ -17,8 +17,8 @@ class CMEVaultUIMapper @Inject constructor(private val localizationManager: Loca
         return MyVaultPointUIModel(
             labelAction = TextUiModel(from.cmePoint?.labelAction?: ""), pointLabel = TextUiModel(from.cmePoint?.pointLabel?: ""),
             score = from.cmePoint?.score?: 0,
-            certCountOffline = from.offlineCertificateCount, offlineTextHeaderUI = TextUiModel(from.offlineText?: ""), certCountOnline = from.onlineCertificateCount,
-            onlineTextHeaderUI = TextUiModel(from.onlineText?: ""), pageTitle = TextUiModel(from.title?: "")
+            offlineCertificateCount = from.offlineCertificateCount, offlineText = TextUiModel(from.offlineText?: ""), onlineCertificateCount = from.onlineCertificateCount,
+            onlineText = TextUiModel(from.onlineText?: ""), title = TextUiModel(from.title?: "")
         )
     }
 }

@@ -29,10 +29,10 @@ class CountryListDataUiMapper @Inject constructor(
             countryUiModels.add(
                 CountryUiModel(
                     id = country.id ?: "",
-                    countryName = TextUiModel(text = country.country),
-                    countrCode = country.countryCode,
+                    country = TextUiModel(text = country.country),
+                    countryCode = country.countryCode,
                     isoCode = country.isoCode,
-                    imageBasePath = from.imageBasePath ?: "",
+                    basePath = from.imageBasePath ?: "",
                     flagUrl = BackgroundUiModel(MiscHelpers.concatStrings(from.imageBasePath ?: "", country.flagUrl)),
                     isSelected = country.countryCode == sharedPrefManager.currentCountry
                 )

@@ -17,10 +17,10 @@ class GRAddPostUiMapper @Inject constructor(
         // image and verified flag come from stored preferences, not from the nudge.
         return GrAddPostUiModel(
             id = from.hashCode().toString(),
-            profileImage = BackgroundUiModel(imageUrl = sharedPrefManager.userProfileImage),
+            imageUrl = BackgroundUiModel(imageUrl = sharedPrefManager.userProfileImage),
             title = TextUiModel(text = from.headingText.orEmpty()),
             description = TextUiModel(text = from.descriptionText.orEmpty()),
-            isVerified = sharedPrefManager.isVerifiedUser()
+            isVerifiedUser = sharedPrefManager.isVerifiedUser()
         )
 
     }

@@ -15,11 +15,11 @@ class GRBannerUiMapper @Inject constructor(
     override fun convert(from: GRBannerDataModel): GrBannerUiModel {
 
         return GrBannerUiModel(
-            bannerId = from.bannerId,
+            id = from.bannerId,
             fileType = from.fileType,
             fileUrl = BackgroundUiModel(from.fileUrl),
-            algorithm = from.metaDataResponse?.algo,
-            type = from.metaDataResponse?.type,
+            dreMetaAlgo = from.metaDataResponse?.algo,
+            dreMetaType = from.metaDataResponse?.type,
             entityCode = from.entityCode
 
             )

@@ -86,12 +86,12 @@ class GRMediaPreviewUiModelMapper @Inject constructor(
                 color = null,
                 defaultImage = badgeResourceId
             ),
-            mediaType = feedType,
-            mediaFileUrl = from.fileUrl,
-            documentPdfUrl = documentPdfUrl,
-            documentPdfCode = documentPdfCode,
-            mediaHeight = from.fileHeight,
-            mediaWidth = from.fileWidth,
+            type = feedType,
+            fileUrl = from.fileUrl,
+            pdfUrl = documentPdfUrl,
+            pdfKeeperCode = documentPdfCode,
+            fileHeight = from.fileHeight,
+            fileWidth = from.fileWidth,
         )
     }
 

@@ -84,16 +84,16 @@ class GRMediaUiModelMapper @Inject constructor(
             // The document link falls back from fileUrl to mediaOriginalUrl to mediaCode.
             GRMediaType.DOCUMENT -> GRMediaDocumentUiModel(
                 id = from.id,
-                thumbnail = BackgroundUiModel(
+                cover = BackgroundUiModel(
                     image = effectiveAudioCover,
                     defaultImage = R.drawable.image_placeholder_v2_0
                 ),
-                mediaUrl = listOf(
+                fileUrl = listOf(
                     from.fileUrl,
                     from.mediaOriginalUrl,
                     from.mediaCode
                 ).firstOrNull { it.isNullOrBlank().not() },
-                height = from.fileHeight, width = from.fileWidth
+                fileHeight = from.fileHeight, fileWidth = from.fileWidth
             )
 
             // Audio and video models take non-null id and url, so missing values become empty
@@ -111,8 +111,8 @@ class GRMediaUiModelMapper @Inject constructor(
             // is known.
             GRMediaType.VIDEO -> GRMediaVideoUiModel(
                 id = from.id ?: "",
-                url = from.fileUrl ?: "",
-                thumbnail = BackgroundUiModel(
+                fileUrl = from.fileUrl ?: "",
+                bgImageUrl = BackgroundUiModel(
                     image = videoPreviewImage ?: "",
                     defaultImage = R.drawable.image_placeholder_v2_0
                 ),
@@ -125,8 +125,8 @@ class GRMediaUiModelMapper @Inject constructor(
                 playbackState = from.playbackState,
                 currentPosition = from.currentPosition,
                 isMuted = from.isMuted,
-                duration = if (durationMs > 0) durationMs.formatDuration() else "",
-                height = from.fileHeight, width = from.fileWidth
+                fileTimeDuration = if (durationMs > 0) durationMs.formatDuration() else "",
+                fileHeight = from.fileHeight, fileWidth = from.fileWidth
             )
 
             else -> null

@@ -38,9 +38,9 @@ class GRNestedTherapeuticUiMapper @Inject constructor(
                 id = item.etmpId,
                 title = item.title,
                 isSelected = index == 0,
-                fontId = if (index == 0) R.font.manrope_semi_bold else R.font.manrope_medium,
-                textColorId = if (index == 0) R.color.color_primary_white else R.color.color_primary_black,
-                deepLinkType = deepLinkType,
+                font = if (index == 0) R.font.manrope_semi_bold else R.font.manrope_medium,
+                textColor = if (index == 0) R.color.color_primary_white else R.color.color_primary_black,
+                deeplinkType = deepLinkType,
                 productType = therapeuticUiModels.firstOrNull()?.channelList?.firstOrNull()?.productType
                     ?: therapeuticUiModels.firstOrNull()?.drugList?.firstOrNull()?.productType
                     ?: GRProductType.UNKNOWN

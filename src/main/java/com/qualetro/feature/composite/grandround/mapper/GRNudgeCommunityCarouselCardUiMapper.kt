@@ -22,14 +22,14 @@ class GRNudgeCommunityCarouselCardUiMapper @Inject constructor(
             daId = from.daId ?: 0,
             title = from.title?.toTextUiModel(),
             joinType = from.joinType,
-            communityOwnerId = from.createdByCustomId,
-            communityOwnerName = "${localizationManager.getString("K1645")} ${from.createdByFullName}".toTextUiModel(),
-            communityOwnerProfilePic = from.createdByCustomProfilePic,
+            customId = from.createdByCustomId,
+            fullName = "${localizationManager.getString("K1645")} ${from.createdByFullName}".toTextUiModel(),
+            profilePic = from.createdByCustomProfilePic,
             requestType = from.requestType,
             requestResponse = from.requestResponse,
             pulsatingDot = from.pulsatingDot,
             mediaList = from.mediaList,
-            actionText = getJoinCtaText(from.requestType, from.joinType, from.requestResponse, localizationManager, carouselType),
+            joinCtaText = getJoinCtaText(from.requestType, from.joinType, from.requestResponse, localizationManager, carouselType),
             carouselType = carouselType,
         )
     }

@@ -25,9 +25,9 @@ class GRNudgeCommunityCarouselUiMapper @Inject constructor(
 
         return GRNudgeCommunityCarouselUiModel(
             type = type.orEmpty(),
-            headingText = from.headingText?.toTextUiModel(),
-            descriptionText = from.descriptionText?.toTextUiModel(),
-            nudgeType = nudgeType,
+            title = from.headingText?.toTextUiModel(),
+            description = from.descriptionText?.toTextUiModel(),
+            carouselType = nudgeType,
             hasMoreThanTwoCards = (from.cards?.size ?: 0) > 2,
             cards = from.cards?.map { card -> card?.let { grNudgeCommunityCarouselCardUiMapper.convert(it) } },
             footerText = localizationManager.getString("K1237").toTextUiModel()

@@ -26,16 +26,16 @@ class GRPharmaUiMapper @Inject constructor(
         GRPharmaUIModel(
             id = from.id ?: 0,
             background = BackgroundUiModel(from.headerImage.orEmpty()),
-            members = TextUiModel(from.noOfMembers.orEmpty()),
+            noOfMembers = TextUiModel(from.noOfMembers.orEmpty()),
             poweredBy = BackgroundUiModel(from.poweredBy.orEmpty()),
             description = TextUiModel(from.description.orEmpty()),
             label = TextUiModel(from.label.orEmpty()),
             poweredName = TextUiModel(from.poweredName.orEmpty()),
             totalChannel = TextUiModel(from.totalChannel.orEmpty()),
-            joinText = TextUiModel(localizationManager.getString("K1253")),
-            productTypeEnum = from.productType.toGrProductType(),
-            algo = from.metaDataResponse?.algo,
-            metaType = from.metaDataResponse?.type,
+            buttonText = TextUiModel(localizationManager.getString("K1253")),
+            productType = from.productType.toGrProductType(),
+            dreMetaAlgo = from.metaDataResponse?.algo,
+            dreMetaType = from.metaDataResponse?.type,
             entityCode = from.entityCode,
         )
 }

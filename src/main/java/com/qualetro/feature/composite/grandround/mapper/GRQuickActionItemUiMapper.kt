@@ -22,12 +22,12 @@ class GRQuickActionItemUiMapper @Inject constructor(
         // passed to getProductTypeFromIdentifier. iconUrl and colorCode are passed on even when
         // null.
         return GRQuickActionBarItemUIModel(
-            img = BackgroundUiModel(bg = from.iconUrl),
-            deeplink = from.targetUrl,
-            title = TextUiModel(from.name ?: ""),
-            productId = from.id,
-            type = TextUiModel(from.value ?: ""),
-            quickHomeIconColor = BackgroundUiModel(bg = from.colorCode),
+            iconUrl = BackgroundUiModel(bg = from.iconUrl),
+            targetUrl = from.targetUrl,
+            name = TextUiModel(from.name ?: ""),
+            id = from.id,
+            productType = TextUiModel(from.value ?: ""),
+            colorCode = BackgroundUiModel(bg = from.colorCode),
             productType = grInteractor.getProductTypeFromIdentifier(from.value ?: "")
         )
     }

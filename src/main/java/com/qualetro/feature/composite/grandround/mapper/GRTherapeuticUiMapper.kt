@@ -41,8 +41,8 @@ class GRTherapeuticUiMapper @Inject constructor(
             title = TextUiModel(from.title ?: ""),
             multipleTags = listPharmaChannel ?: emptyList(),
             pharma = from.therapeuticDrugs?.map { grTherapeuticDrugsUiMapper.convert(it) } ?: emptyList(),
-            algoId = from.metaDataResponse?.algo,
-            algoType = from.metaDataResponse?.type ,
+            dreMetaAlgo = from.metaDataResponse?.algo,
+            dreMetaType = from.metaDataResponse?.type ,
             recomId = from.entityCode
         )
     }

@@ -121,7 +121,7 @@ class GrHCFTemplateUiMapper @Inject constructor(
         // Integer division rounds down, so 45 watched of 120 total gives 37.
         val watchPercentage = ((watchTime * 100) / totalTimeInSeconds)
         val timeModel = HCFTimeUIModel(
-            percentage = watchPercentage,
+            progressPercent = watchPercentage,
             totalTimeInSeconds = totalTimeInSeconds,
             totalFormattedTime = TextUiModel(formatSecondsToHHMMSS(info.time?.total?.toLong()?:0L))
         )

@@ -16,12 +16,12 @@ class GrTherapeuticDrugsUiMapper @Inject constructor() : Mapper<GRTherapeuticDru
     override fun convert(from: GRTherapeuticDrugsDataModel?): GRTherapeuticDrugUIModel {
         return GRTherapeuticDrugUIModel (
             drugId = from?.drugId ?: 0,
-            drugImage =  BackgroundUiModel(from?.logo),
+            logo =  BackgroundUiModel(from?.logo),
             pharmaLogo =  BackgroundUiModel(from?.pharmaLogo),
             pharmaName = TextUiModel(from?.pharmaName ?: ""),
             name =  TextUiModel(from?.name  ?: ""),
-            salt = TextUiModel(from?.salt ?: ""),
-            type = from?.productType.toGrProductType(),
+            saltName = TextUiModel(from?.salt ?: ""),
+            productType = from?.productType.toGrProductType(),
             flags = from?.flags,
         )
     }

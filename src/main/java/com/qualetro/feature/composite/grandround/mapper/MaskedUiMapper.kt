@@ -22,10 +22,10 @@ class MaskedUiMapper @Inject constructor(): Mapper<GRContentVisibilityDataModel,
 
         // For display 0 the title and message slots are swapped
         return MaskedUiModel (
-            shouldMask = shouldMask,
+            isMasked = shouldMask,
             shouldBlur = shouldMask,
-            title = if (isVisible) msg.toTextUiModel() else title.toTextUiModel(),
-            msg = if (isVisible) title.toTextUiModel() else msg.toTextUiModel(),
+            titleText = if (isVisible) msg.toTextUiModel() else title.toTextUiModel(),
+            text = if (isVisible) title.toTextUiModel() else msg.toTextUiModel(),
             isVisible = isVisible,
         )
     }

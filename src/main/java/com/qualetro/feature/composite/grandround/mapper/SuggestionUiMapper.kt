@@ -12,9 +12,9 @@ class SuggestionUiMapper @Inject constructor(
 ) : Mapper<SuggestionDataModel, SuggestionUiModel> {
     override fun convert(from: SuggestionDataModel): SuggestionUiModel {
         return SuggestionUiModel(
-            msgCode = from.messageCode,
-            msgCodeText = from.message,
-            displayItems = from.items.map {
+            messageCode = from.messageCode,
+            message = from.message,
+            items = from.items.map {
                 // Each item is mapped one to one, so displayItems keeps the order and size of
                 // items. An empty list gives an empty list.
                 grFeedUiMapper.convert(it)

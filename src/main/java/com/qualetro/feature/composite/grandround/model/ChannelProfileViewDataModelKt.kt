@@ -66,21 +66,21 @@ fun ChannelProfileViewDataModel.toChannelProfileUiDataModel(): PublisherProfileU
     return when {
         // Handle channel profile mapping
         this.channelModel.isNotNull -> PublisherProfileUiDataModel(
-            publisherTitle = channelModel?.channelTitle?.title.orEmpty(),
+            title = channelModel?.channelTitle?.title.orEmpty(),
             subTitle = channelModel.subTitle,
-            logoUrl = channelModel?.channelLogo?.image.orEmpty(),
-            placeholderImgRes = R.drawable.ic_placeholder_channel,
+            imageUrl = channelModel?.channelLogo?.image.orEmpty(),
+            placeholder = R.drawable.ic_placeholder_channel,
             btnText = channelModel.btnText,
-            showButton = (channelModel?.isSubscribed == 0),
+            isBtnVisible = (channelModel?.isSubscribed == 0),
             followAction = PublisherAction.ChannelFollowAction,
             action = PublisherAction.ChannelAction,
             separator = this.separator
         )
         // Handle handler profile mapping (alternative profile type)
         this.handlerModel.isNotNull -> PublisherProfileUiDataModel(
-            publisherTitle = handlerModel?.name.orEmpty(),
+            title = handlerModel?.name.orEmpty(),
             badgeUrl = handlerModel?.logo.orEmpty(),
-            placeholderImgRes = com.qualetro.atomdesign.theme.R.drawable.ic_associations_fallback_v1_5,
+            placeholder = com.qualetro.atomdesign.theme.R.drawable.ic_associations_fallback_v1_5,
             followAction = PublisherAction.HandlerAction,
             action = PublisherAction.HandlerAction,
             separator = this.separator

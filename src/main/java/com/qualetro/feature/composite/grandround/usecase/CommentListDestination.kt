@@ -19,9 +19,9 @@ internal class CommentListDestination(
      */
     override fun invoke(): Destination = Destination.DeepLink(
         context = useCase.context,
-        type = DeeplinkType.COMMENT_LIST_FEED,
+        link = DeeplinkType.COMMENT_LIST_FEED,
         config = DeeplinkConfig(model),
-        screenName = param
+        sourceScreenName = param
             .analyticsExtraInfo
             ?.analyticsScreenName
             ?.takeIf { it.isNotBlank() },

@@ -20,12 +20,12 @@ internal class CommentReplyDeeplink(
 
     override fun invoke(): Destination = Destination.DeepLink(
         context = useCase.context,
-        navigationPoint = DeeplinkType.FEED_DETAIL,
-        deeplinkConfig = DeeplinkConfig(
+        link = DeeplinkType.FEED_DETAIL,
+        config = DeeplinkConfig(
             feedItemId = clicked.feedId,
             commentConfig = CommentConfig(false, true, clicked.commentId, model),
             feedItemRowAnalyticsDreMeta = useCase.feedRowDreMeta(clicked, param)
         ),
-        screenName = param.analyticsExtraInfo?.analyticsScreenName.orEmpty()
+        sourceScreenName = param.analyticsExtraInfo?.analyticsScreenName.orEmpty()
     )
 }

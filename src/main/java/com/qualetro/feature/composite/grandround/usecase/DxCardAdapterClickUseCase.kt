@@ -230,7 +230,7 @@ class DxCardAdapterClickUseCase @Inject constructor(
         (context as? FragmentActivity)?.supportFragmentManager?.let { fm ->
             BasicUiCenterImageTwoCtaAlertFragment.newInstance(
                 data = CenterImageTwoCtaAlertData(
-                    tittle = publisherInput?.title ?: "",
+                    title = publisherInput?.title ?: "",
                     subtitle = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY_TITLE),
                     tittleIcon = iconRes,
                     ctaButtonIcon = publisherInput?.img,

@@ -75,7 +75,7 @@ internal class FeedCommentMenuHandler(
                     // The report deeplink takes the id from commentModel, not the commentId passed
                     // in, so it is null when the model is absent.
                     Destination.DeepLink(useCase.context,
-                        DeeplinkType.REPORT, DeeplinkConfig(GRProductType.COMMENT.id, commentId = commentModel?.commentId), screenEntry= screenName)
+                        DeeplinkType.REPORT, DeeplinkConfig(GRProductType.COMMENT.id, commentId = commentModel?.commentId), sourceScreenName= screenName)
                 }
             }
             PopupMenuOptionType.CHAT_MESSAGE -> {
@@ -114,7 +114,7 @@ internal class FeedCommentMenuHandler(
                 }
                 useCase.navigation.navigate {
                     Destination.DeepLink(useCase.context, DeeplinkType.PROFILE,
-                        DeeplinkConfig(commentModel?.userCustomId), screenEntry= screenName)
+                        DeeplinkConfig(commentModel?.userCustomId), sourceScreenName= screenName)
                 }
             }
             PopupMenuOptionType.EDIT -> {
@@ -133,7 +133,7 @@ internal class FeedCommentMenuHandler(
                     // The whole comment model goes to the edit screen, along with the feed's
                     // product type.
                     Destination.DeepLink(useCase.context,
-                        DeeplinkType.EDIT_COMMENT, DeeplinkConfig(commentModel, productType =  feedModel?.productType), screenEntry= screenName)
+                        DeeplinkType.EDIT_COMMENT, DeeplinkConfig(commentModel, productType =  feedModel?.productType), sourceScreenName= screenName)
                 }
             }
             PopupMenuOptionType.CONNECT -> {

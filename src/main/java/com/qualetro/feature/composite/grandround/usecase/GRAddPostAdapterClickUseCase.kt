@@ -47,7 +47,7 @@ constructor(@ActivityContext private val context: Context, private val navigatio
                 navigation.navigate {
                     Destination.DeepLink(
                         context,
-                        DeeplinkType.POSTING_FEED, entryType = request.analyticsExtraInfo?.analyticsScreenName,
+                        DeeplinkType.POSTING_FEED, sourceScreenName = request.analyticsExtraInfo?.analyticsScreenName,
                     )
                 }
             }
@@ -58,10 +58,10 @@ constructor(@ActivityContext private val context: Context, private val navigatio
                     Destination.DeepLink(
                         context,
                         DeeplinkType.PROFILE,
-                        deeplinkConfig = DeeplinkConfig(
+                        config = DeeplinkConfig(
                             customId = sharedPrefManager.userCustomId
                         ),
-                        entryType = request.analyticsExtraInfo?.analyticsScreenName
+                        sourceScreenName = request.analyticsExtraInfo?.analyticsScreenName
                     )
                 }
             }

@@ -68,9 +68,9 @@ class GRCommunityCarouselAdapterClickUseCase @Inject constructor(
                 navigation.navigate {
                     Destination.DeepLink(
                         context = context,
-                        deeplinkType = deeplinkType,
+                        link = deeplinkType,
                         config = config,
-                        screenName = param.analyticsExtraInfo?.analyticsScreenName ?: ""
+                        sourceScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: ""
                     )
                 }
             }

@@ -88,7 +88,7 @@ class GRConnectionAdapterClickUseCase @Inject constructor(
             is GRConnectionSingleItemAdapterViewState.OnItemClicked -> {
                 navigation.navigate {
                     DeeplinkConfig(state.id).let { deeplinkConfig ->
-                        Destination.DeepLink(context, DeeplinkType.PROFILE, config = deeplinkConfig, screenName = param.analyticsExtraInfo?.analyticsScreenName ?: "")
+                        Destination.DeepLink(context, DeeplinkType.PROFILE, config = deeplinkConfig, sourceScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: "")
                     }
                 }
             }
@@ -111,7 +111,7 @@ class GRConnectionAdapterClickUseCase @Inject constructor(
                             )
                             navigation.navigate {
                                 DeeplinkConfig(state.id).let { deeplinkConfig ->
-                                    Destination.DeepLink(context, DeeplinkType.PROFILE, config = deeplinkConfig, screenName = extrasScreenName)
+                                    Destination.DeepLink(context, DeeplinkType.PROFILE, config = deeplinkConfig, sourceScreenName = extrasScreenName)
                                 }
                             }
                         }
@@ -124,7 +124,7 @@ class GRConnectionAdapterClickUseCase @Inject constructor(
             }
             is GRConnectionSingleItemAdapterViewState.OnNestedViewAllClicked -> {
                 navigation.navigate {
-                    Destination.DeepLink(context, DeeplinkType.CONNECTION, screenName = param.analyticsExtraInfo?.analyticsScreenName ?: "")
+                    Destination.DeepLink(context, DeeplinkType.CONNECTION, sourceScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: "")
                 }
             }
             else -> {}
@@ -181,7 +181,7 @@ class GRConnectionAdapterClickUseCase @Inject constructor(
                             // Navigation happens only when the nested data is non-null; errors and
                             // missing data leave the screen unchanged.
                             submitResource.data?.data?.let {
-                                navigation.navigate { Destination.DeepLink(context, DeeplinkType.SELECT_ASSOCIATION_SUCCESS, config = DeeplinkConfig(it), screenName = analyticsExtraInfo?.analyticsScreenName ?: "") }
+                                navigation.navigate { Destination.DeepLink(context, DeeplinkType.SELECT_ASSOCIATION_SUCCESS, config = DeeplinkConfig(it), sourceScreenName = analyticsExtraInfo?.analyticsScreenName ?: "") }
                             }
                         }
                         else -> {}

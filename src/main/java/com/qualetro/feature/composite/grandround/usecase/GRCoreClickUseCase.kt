@@ -77,11 +77,11 @@ class GRCoreClickUseCase @Inject constructor(
                     navigationManager.navigate {
                         Destination.DeepLink(
                             context = context,
-                            deeplinkType = DeeplinkType.SELECT_ASSOCIATION_SUCCESS,
+                            link = DeeplinkType.SELECT_ASSOCIATION_SUCCESS,
                             config = DeeplinkConfig(
                                 id,
                             ),
-                            screenName = analyticsExtraInfo?.analyticsScreenName ?: ""
+                            sourceScreenName = analyticsExtraInfo?.analyticsScreenName ?: ""
                         )
                     }
                 }

@@ -204,7 +204,7 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                         context,
                         DeeplinkType.LIKE_LIST,
                         config,
-                        screenName = param.analyticsExtraInfo?.analyticsScreenName.orEmpty()
+                        sourceScreenName = param.analyticsExtraInfo?.analyticsScreenName.orEmpty()
                     )
                 }
             }
@@ -402,13 +402,13 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                         navigation.navigate {
                             Destination.DeepLink(
                                 context = context,
-                                type = if (param.state.metaData.productType == (GRProductType.DOCTALK).id) {
+                                link = if (param.state.metaData.productType == (GRProductType.DOCTALK).id) {
                                     DeeplinkType.DOCTALK_VIDEO_DETAIL
                                 } else {
                                     DeeplinkType.DOCTALK_SERIES_DETAIL
                                 },
                                 config = config,
-                                screenName = param.analyticsExtraInfo?.analyticsScreenName ?: ""
+                                sourceScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: ""
                             )
                         }
                     }
@@ -806,9 +806,9 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                 navigation.navigate {
                     Destination.DeepLink(
                         context = context,
-                        type = DeeplinkType.PROFILE,
+                        link = DeeplinkType.PROFILE,
                         config = config,
-                        screenName = param.analyticsExtraInfo?.analyticsScreenName ?: ""
+                        sourceScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: ""
                     )
                 }
             }
@@ -878,9 +878,9 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                 navigation.navigate {
                     Destination.DeepLink(
                         context = context,
-                        type = DeeplinkType.PROFILE,
+                        link = DeeplinkType.PROFILE,
                         config = config,
-                        screenName = param.analyticsExtraInfo?.analyticsScreenName ?: ""
+                        sourceScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: ""
                     )
                 }
             }
@@ -1334,8 +1334,8 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
         updateConnectionStatusUseCase.execute(
             UpdateConnectionStatusUseCase.Param(
                 action = action,
-                receiverCustomId = customId,
-                connectionActionType = actionType,
+                requestCustomId = customId,
+                actionType = actionType,
             )
         ).distinctUntilChanged().filter {
             connectionStatusFilter(productType)(it)
@@ -1408,9 +1408,9 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                         navigation.navigate {
                             Destination.DeepLink(
                                 context = context,
-                                deeplinkType = DeeplinkType.SELECT_ASSOCIATION_SUCCESS,
-                                data = DeeplinkConfig((this)),
-                                analyticsScreen = info?.analyticsScreenName.orEmpty()
+                                link = DeeplinkType.SELECT_ASSOCIATION_SUCCESS,
+                                config = DeeplinkConfig((this)),
+                                analyticScreenName = info?.analyticsScreenName.orEmpty()
                             )
                         }
                     }
@@ -1526,7 +1526,7 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                 context, DeeplinkType.COMMENT_REPLY_LIST_FEED, DeeplinkConfig(
                     (model)
                 ),
-                analyticsScreen = param.analyticsExtraInfo?.analyticsScreenName.orEmpty()
+                analyticScreenName = param.analyticsExtraInfo?.analyticsScreenName.orEmpty()
             )
         }
     }

@@ -79,9 +79,9 @@ class GRDrugSampleAdapterClickUseCase @Inject constructor(
                 navigation.navigate {
                     Destination.DeepLink(
                         context = context,
-                        key = DeeplinkType.NEW_DRUG_DETAIL,
-                        deeplinkConfig = deeplinkConfig,
-                        screenName = param.analyticsExtraInfo?.analyticsScreenName ?: ""
+                        link = DeeplinkType.NEW_DRUG_DETAIL,
+                        config = deeplinkConfig,
+                        sourceScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: ""
                     )
                 }
             }

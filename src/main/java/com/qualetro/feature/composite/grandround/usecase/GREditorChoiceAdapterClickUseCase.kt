@@ -147,9 +147,9 @@ class GREditorChoiceAdapterClickUseCase @Inject constructor(
                 navigation.navigate {
                     Destination.DeepLink(
                         context = context,
-                        type = DeeplinkType.PROFILE,
-                        uniqueIdentifier = uniqueIdentifier,
-                        path = param.analyticsExtraInfo?.analyticsScreenName ?: ""
+                        link = DeeplinkType.PROFILE,
+                        config = uniqueIdentifier,
+                        sourceScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: ""
                     )
                 }
             }

@@ -27,7 +27,7 @@ class GRFilterFetchUseCase @Inject constructor(
         return flow {
             // A zero offset means there is nothing more to load
             if (param.offset == 0) return@flow
-            val requestParam = GRRequestParam(filterTypes = param.filters, page = param.page, map = param.map)
+            val requestParam = GRRequestParam(filters = param.filters, offset = param.page, headerMap = param.map)
             // The stages each see every item in order, and each one only emits its own Resource
             // kind, so each item is forwarded at most once.
             val result = grRepository.getGrList(requestParam).onEach {

@@ -180,9 +180,9 @@ class GRHCFAdapterClickUseCase @Inject constructor(
                             navigation.navigate {
                                 Destination.DeepLink(
                                     context = context,
-                                    type = DeeplinkType.SELECT_ASSOCIATION_SUCCESS,
+                                    link = DeeplinkType.SELECT_ASSOCIATION_SUCCESS,
                                     config = DeeplinkConfig(data),
-                                    analyticsScreenName = analyticsExtraInfo?.analyticsScreenName ?: "",
+                                    analyticScreenName = analyticsExtraInfo?.analyticsScreenName ?: "",
                                 )
                             }
                         }
@@ -260,8 +260,8 @@ class GRHCFAdapterClickUseCase @Inject constructor(
                                         connectId = status.id.toString(),
                                         modelId = modelId,
                                         status = status,
-                                        position = state.cardPosition,
-                                        innerPosition = state.innerCardPosition,
+                                        cardPosition = state.cardPosition,
+                                        innerCardPosition = state.innerCardPosition,
                                     )
                                 )
                                 // flowOnIO moves the onEach blocks above it onto IO, so the Toast
@@ -315,8 +315,8 @@ class GRHCFAdapterClickUseCase @Inject constructor(
                     connectId = status.id.toString(),
                     modelId = modelId,
                     status = status,
-                    position = state.cardPosition,
-                    innerPosition = state.innerCardPosition,
+                    cardPosition = state.cardPosition,
+                    innerCardPosition = state.innerCardPosition,
                 )
             )
         }

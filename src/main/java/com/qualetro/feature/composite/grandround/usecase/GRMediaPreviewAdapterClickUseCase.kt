@@ -99,9 +99,9 @@ class GRMediaPreviewAdapterClickUseCase @Inject constructor(
             navigation.navigate {
                 Destination.DeepLink(
                     context = context,
-                    deepLinkType = DeeplinkType.IMAGE_FULL_SCREEN,
+                    link = DeeplinkType.IMAGE_FULL_SCREEN,
                     config = config,
-                    screenFromName = param.analyticsExtraInfo?.analyticsScreenName
+                    sourceScreenName = param.analyticsExtraInfo?.analyticsScreenName
                 )
             }
         } else if (viewState is MediaPreviewViewState.OnMultipleItemClicked) {
@@ -130,9 +130,9 @@ class GRMediaPreviewAdapterClickUseCase @Inject constructor(
             navigation.navigate {
                 Destination.DeepLink(
                     context = context,
-                    deepLinkType = DeeplinkType.MEDIA_FULLSCREEN_GLOBAL,
+                    link = DeeplinkType.MEDIA_FULLSCREEN_GLOBAL,
                     config = bundle,
-                    screenFromName = param.analyticsExtraInfo?.analyticsScreenName
+                    sourceScreenName = param.analyticsExtraInfo?.analyticsScreenName
                 )
             }
         } else if (viewState is MediaPreviewViewState.OnPDFDocClicked) {

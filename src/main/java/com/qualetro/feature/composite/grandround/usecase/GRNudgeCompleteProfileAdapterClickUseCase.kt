@@ -109,7 +109,7 @@ class GRNudgeCompleteProfileAdapterClickUseCase @Inject constructor(
                             context,
                             DeeplinkType.SELECT_ASSOCIATION_SUCCESS,
                             DeeplinkConfig(it.data?.data),
-                            analyticsScreenName = analyticsExtraInfo?.analyticsScreenName ?: ""
+                            analyticScreenName = analyticsExtraInfo?.analyticsScreenName ?: ""
                         )
                     }
             }.onEach {
@@ -131,7 +131,7 @@ class GRNudgeCompleteProfileAdapterClickUseCase @Inject constructor(
                                 context,
                                 DeeplinkType.SELECT_ASSOCIATION_SUCCESS,
                                 DeeplinkConfig(dataModel),
-                                analyticsScreenName = analyticsExtraInfo?.analyticsScreenName ?: ""
+                                analyticScreenName = analyticsExtraInfo?.analyticsScreenName ?: ""
                             )
                         }
                     }
@@ -179,7 +179,7 @@ class GRNudgeCompleteProfileAdapterClickUseCase @Inject constructor(
             TargetType.MAP_ASSOCIATION -> navigationManager.navigate {
                 Destination.DeepLink(context,
                     DeeplinkType.SELECT_ASSOCIATION,
-                    analyticsScreenName = analyticsExtraInfo?.analyticsScreenName ?: "")
+                    analyticScreenName = analyticsExtraInfo?.analyticsScreenName ?: "")
             }
 
             TargetType.PROFILE_INCOMPLETED -> {
@@ -194,7 +194,7 @@ class GRNudgeCompleteProfileAdapterClickUseCase @Inject constructor(
                         context,
                         DeeplinkType.PROFILE,
                         DeeplinkConfig(sharedPrefManager.userCustomId),
-                        analyticsScreenName = analyticsExtraInfo?.analyticsScreenName ?: ""
+                        analyticScreenName = analyticsExtraInfo?.analyticsScreenName ?: ""
                     )
                 }
             }
@@ -216,7 +216,7 @@ class GRNudgeCompleteProfileAdapterClickUseCase @Inject constructor(
                     Destination.DeepLink(
                         context,
                         DeeplinkType.CALENDER_MEETING_LIST,
-                        analyticsScreenName = analyticsExtraInfo?.analyticsScreenName ?: ""
+                        analyticScreenName = analyticsExtraInfo?.analyticsScreenName ?: ""
                     )
                 }
             }

@@ -106,9 +106,9 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
                 navigation.navigate {
                     Destination.DeepLink(
                         context = context,
-                        type = DeeplinkType.FEED_DETAIL,
-                        deepLinkConfig = deepLinkConfig,
-                        screenName = param.analyticsExtraInfo?.analyticsScreenName ?: ""
+                        link = DeeplinkType.FEED_DETAIL,
+                        config = deepLinkConfig,
+                        sourceScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: ""
                     )
                 }
             }
@@ -165,9 +165,9 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
                     navigation.navigate {
                         Destination.DeepLink(
                             context = context,
-                            type = DeeplinkType.PROFILE,
-                            deepLinkConfig = deepLinkConfig,
-                            screenName = param.analyticsExtraInfo?.analyticsScreenName ?: ""
+                            link = DeeplinkType.PROFILE,
+                            config = deepLinkConfig,
+                            sourceScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: ""
                         )
                     }
                 }
@@ -277,9 +277,9 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
                 navigation.navigate {
                     Destination.DeepLink(
                         context = context,
-                        type = DeeplinkType.CHANNEL_DETAIL,
-                        deepLinkConfig = deepLinkConfig,
-                        screenName = param.analyticsExtraInfo?.analyticsScreenName ?: ""
+                        link = DeeplinkType.CHANNEL_DETAIL,
+                        config = deepLinkConfig,
+                        sourceScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: ""
                     )
                 }
             }
@@ -360,9 +360,9 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
                 navigation.navigate {
                     Destination.DeepLink(
                         context = context,
-                        type = DeeplinkType.PROFILE,
-                        deepLinkConfig = deepLinkConfig,
-                        screenName = param.analyticsExtraInfo?.analyticsScreenName ?: ""
+                        link = DeeplinkType.PROFILE,
+                        config = deepLinkConfig,
+                        sourceScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: ""
                     )
                 }
             }
@@ -376,9 +376,9 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
                 navigation.navigate {
                     Destination.DeepLink(
                         context = context,
-                        type = DeeplinkType.FEED_MORE,
-                        deepLinkConfig = deepLinkConfig,
-                        screenName = param.analyticsExtraInfo?.analyticsScreenName ?: ""
+                        link = DeeplinkType.FEED_MORE,
+                        config = deepLinkConfig,
+                        sourceScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: ""
                     )
                 }
             }

@@ -190,11 +190,11 @@ class GRRepostWebinarAdapterClickUseCase @Inject constructor(
                                     navigation.navigate {
                                         Destination.DeepLink(
                                             context,
-                                            type = DeeplinkType.DEFAULT_WEB_VIEW,
+                                            link = DeeplinkType.DEFAULT_WEB_VIEW,
                                             config = DeeplinkConfig(
                                                 dialogData.channelTncUrl,
                                                 title = ""
-                                            ), screenName = viewState.analyticsExtraInfo?.analyticsScreenName
+                                            ), sourceScreenName = viewState.analyticsExtraInfo?.analyticsScreenName
                                                 ?: ""
                                         )
                                     }
@@ -303,7 +303,7 @@ class GRRepostWebinarAdapterClickUseCase @Inject constructor(
                 context,
                 DeeplinkType.INTENT_WEBINAR_DETAIL,
                 config = deeplinkConfig,
-                screenName = analyticsInfo?.analyticsScreenName ?: ""
+                sourceScreenName = analyticsInfo?.analyticsScreenName ?: ""
             )
         }
     }

@@ -117,7 +117,7 @@ class GRTherapeuticAdapterClickUseCase @Inject constructor(
                     Destination.DeepLink(
                         context,
                         DeeplinkType.EDETAIL_PHARMA_LISTING,
-                        screenName = analyticsExtraInfo?.analyticsScreenName ?: ""
+                        sourceScreenName = analyticsExtraInfo?.analyticsScreenName ?: ""
                     )
             }
             GRProductType.DRUG_SAMPLE->{

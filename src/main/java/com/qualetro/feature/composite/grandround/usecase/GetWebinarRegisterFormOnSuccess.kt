@@ -30,7 +30,7 @@ class GetWebinarRegisterFormOnSuccess(
                         // currently held there when a country is tapped.
                         useCase.formDialog = RegisterWebinarFormDialog(
                             activity = useCase.activity,
-                            model = useCase.formMapper.convert(formData),
+                            formUiModel = useCase.formMapper.convert(formData),
                             onClickCountryPicker = {
                                 val dialog =
                                     SelectCountryBottomSheetDialog(

@@ -163,9 +163,9 @@ class MaskHandlerUseCase @Inject constructor(
                             navigationManager.navigate {
                                 Destination.DeepLink(
                                     context,
-                                    type = DeeplinkType.SELECT_ASSOCIATION_SUCCESS,
-                                    deeplinkConfig = DeeplinkConfig(it.data),
-                                    currentScreen = analyticsExtraInfo?.analyticsScreenName
+                                    link = DeeplinkType.SELECT_ASSOCIATION_SUCCESS,
+                                    config = DeeplinkConfig(it.data),
+                                    sourceScreenName = analyticsExtraInfo?.analyticsScreenName
                                 )
                             }
                         } else if (it.data?.error?.data != null) {
@@ -175,9 +175,9 @@ class MaskHandlerUseCase @Inject constructor(
                             navigationManager.navigate {
                                 Destination.DeepLink(
                                     context,
-                                    type = DeeplinkType.UPLOAD_ASSOCIATION_DATA,
-                                    deeplinkConfig = DeeplinkConfig(it.data?.error?.data),
-                                    currentScreen = analyticsExtraInfo?.analyticsScreenName
+                                    link = DeeplinkType.UPLOAD_ASSOCIATION_DATA,
+                                    config = DeeplinkConfig(it.data?.error?.data),
+                                    sourceScreenName = analyticsExtraInfo?.analyticsScreenName
                                 )
                             }
                         }

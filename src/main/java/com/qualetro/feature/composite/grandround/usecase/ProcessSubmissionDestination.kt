@@ -17,8 +17,8 @@ internal class ProcessSubmissionDestination(
      */
     override fun invoke(): Destination = Destination.DeepLink(
         context = useCase.context,
-        type = DeeplinkType.SELECT_ASSOCIATION_SUCCESS,
+        link = DeeplinkType.SELECT_ASSOCIATION_SUCCESS,
         config = DeeplinkConfig(model),
-        screenName = info?.analyticsScreenName,
+        sourceScreenName = info?.analyticsScreenName,
     )
 }

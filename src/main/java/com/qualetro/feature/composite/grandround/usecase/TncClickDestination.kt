@@ -19,12 +19,12 @@ class TncClickDestination(
      */
     override fun invoke(): Destination = Destination.DeepLink(
         context = useCase.context,
-        deeplinkType = DeeplinkType.DEFAULT_WEB_VIEW,
-        deeplinkConfigModel = DeeplinkConfig(
+        link = DeeplinkType.DEFAULT_WEB_VIEW,
+        config = DeeplinkConfig(
             webviewUrl = model.channelTncUrl,
             analyticsDetail = "",
             analyticsDreMeta = param.model.analyticsDreMetaOrNull()
         ),
-        analyticsScreen = param.analyticsExtraInfo?.analyticsScreenName ?: ""
+        analyticScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: ""
     )
 }

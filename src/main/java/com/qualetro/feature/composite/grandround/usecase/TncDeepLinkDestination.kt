@@ -16,12 +16,12 @@ internal class TncDeepLinkDestination(
     override fun invoke(): Destination {
         return Destination.DeepLink(
             context = useCase.context,
-            type = DeeplinkType.DEFAULT_WEB_VIEW,
-            deeplinkConfig = DeeplinkConfig(
+            link = DeeplinkType.DEFAULT_WEB_VIEW,
+            config = DeeplinkConfig(
                 deepLink = model.channelTncUrl,
                 title = ""
             ),
-            analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName
+            analyticScreenName = param.analyticsExtraInfo?.analyticsScreenName
                 ?: ""
         )
     }

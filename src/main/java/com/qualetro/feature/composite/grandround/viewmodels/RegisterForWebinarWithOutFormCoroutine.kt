@@ -27,10 +27,10 @@ internal class RegisterForWebinarWithOutFormCoroutine(private val viewModel: Web
 
         // Product type falls back to "0" when absent.
         val webinarRegisterRequestBody = WebinarRegisterRequestBody(
-            ampPageType = GRWebinarPageType.WEBINAR_LIST,
-            productType = (uiModel.productType ?: 0).toString(),
-            webinarId = uiModel.webinarId.toString(),
-            isConsent = uiModel.isConsent,
+            pageType = GRWebinarPageType.WEBINAR_LIST,
+            productTypeId = (uiModel.productType ?: 0).toString(),
+            productId = uiModel.webinarId.toString(),
+            consent = uiModel.isConsent,
             consentType = uiModel.consentType
         )
 

@@ -103,7 +103,7 @@ internal class SendGRVisibleItemsAnalyticLambda(
                     GRListLifeCycleViewState.OnStartAnalytics(
                         productType = grType.id,
                         productTypeId = idAsString.toIntOrNull(),
-                        algo = metaDataResponse?.algo,
+                        dreMetaAlgo = metaDataResponse?.algo,
                         placement = metaDataResponse?.type,
                         sectionName = grType.name,
                         sectionId = entityCodeAsString
@@ -115,7 +115,7 @@ internal class SendGRVisibleItemsAnalyticLambda(
                         productType = grType.id,
                         productTypeId = idAsString.toIntOrNull(),
                         placement = metaDataResponse?.type,
-                        algo = metaDataResponse?.algo,
+                        dreMetaAlgo = metaDataResponse?.algo,
                         sectionName = grType.name,
                         sectionId = entityCodeAsString
                     )

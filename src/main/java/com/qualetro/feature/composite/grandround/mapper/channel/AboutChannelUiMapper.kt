@@ -21,9 +21,9 @@ class AboutChannelUiMapper @Inject constructor(
             productType = from?.productType,
             aboutText = from?.textHighlight ?: "",
             identifier = from?.identifier,
-            textDescription = from?.description,
+            description = from?.description,
             rightRibbonText = localizationManager.getString("K580"),
-            textTitle = from?.summary,
+            textHighlight = from?.summary,
         )
     }
 }

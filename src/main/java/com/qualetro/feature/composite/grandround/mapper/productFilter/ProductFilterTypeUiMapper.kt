@@ -24,9 +24,9 @@ class ProductFilterTypeUiMapper @Inject constructor(
             // looked up as an empty string.
             val isSelected = selectionStateHolder.isSelected(valueLocal)
             ProductFilterTypeUIModel(
-                filterTypeName = TextUiModel(productFilterTypeDataModel?.name ?: ""),
-                filterTypeLogo = BackgroundUiModel(productFilterTypeDataModel?.logo ?: ""),
-                filterTypeValue = TextUiModel(productFilterTypeDataModel?.value ?: ""),
+                name = TextUiModel(productFilterTypeDataModel?.name ?: ""),
+                logo = BackgroundUiModel(productFilterTypeDataModel?.logo ?: ""),
+                value = TextUiModel(productFilterTypeDataModel?.value ?: ""),
                 isSelected = isSelected,
             )
         }

@@ -15,10 +15,10 @@ class GRRepostFeedDeleteUiMapper @Inject constructor() : Mapper<GRFeedDataModel,
      */
     override fun convert(from: GRFeedDataModel): GRRepostBaseUiModel {
         return GRRepostFeedDeleteUiModel(
-            unPublishId = from.repostContent?.productId?:0,
-            unPublishType = from.repostContent?.productType?:0,
+            productId = from.repostContent?.productId?:0,
+            productType = from.repostContent?.productType?:0,
             title = from.repostInfo?.message?.description?.toTextUiModel(),
-            description = from.repostInfo?.message?.title?.toTextUiModel()
+            message = from.repostInfo?.message?.title?.toTextUiModel()
         )
     }
 }

@@ -24,10 +24,10 @@ class WebinarStatsUIModelMapper @Inject constructor(private val localizationMana
     override fun convert(from: List<WebinarStatsItemDataModel>?): List<WebinarStatsUiModel>? {
         return from?.map {
             WebinarStatsUiModel(
-                title = TextUiModel(it.textTitle?:""),
-                subTitle = TextUiModel(it.textSubtitle?:""),
-                watchTime = TextUiModel(localizationManager.getString("K1419") + " " +(it.textWatchTime?:"")),
-                iconLogo = BackgroundUiModel(it.imageUrl),
+                textTitle = TextUiModel(it.textTitle?:""),
+                textSubtitle = TextUiModel(it.textSubtitle?:""),
+                watchText = TextUiModel(localizationManager.getString("K1419") + " " +(it.textWatchTime?:"")),
+                imageUrl = BackgroundUiModel(it.imageUrl),
                 targetId = it.targetId,
                 targetType = it.targetType,
                 targetUrl = BackgroundUiModel(it.targetUrl),

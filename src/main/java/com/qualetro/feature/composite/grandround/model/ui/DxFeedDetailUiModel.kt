@@ -55,10 +55,10 @@ data class DxFeedDetailUiModel(
     /** Builds the EntityInfo that identifies this feed; a missing feed id becomes -1. */
     fun toEntityInfo(): EntityInfo = EntityInfo(
         entityId = feedId ?: -1,
-        productType = DQProductType.DX_FEED.numVal,
-        entityType = entityType,
-        entityCode = entityCode ?: "",
-        entitySubtype = entitySubType
+        rawProductType = DQProductType.DX_FEED.numVal,
+        rawEntityType = entityType,
+        entityId = entityCode ?: "",
+        rawEntitySubtype = entitySubType
     )
 
     /**

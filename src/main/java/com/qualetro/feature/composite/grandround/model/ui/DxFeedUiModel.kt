@@ -108,9 +108,9 @@ data class DxFeedUiModel(
         val entityInfo = toEntityInfo()
         return comments.map {
             SingleCommentCardUiModel(
-                entityInfo = entityInfo,
-                commentUIModel = it,
-                dreMeta = analyticsDreMeta
+                parentEntityInfo = entityInfo,
+                commentModel = it,
+                analyticsDreMeta = analyticsDreMeta
             )
         }
     }
@@ -158,14 +158,14 @@ data class DxFeedUiModel(
     fun getTitle() = TextUiModel(title)
     fun getDescription() = TextUiModel(content)
     fun getPublisherInput(localizationManager: LocalizationManager?) = DxPublisherInput(
-        image = getImage(this),
-        name = getName(this),
+        img = getImage(this),
+        title = getName(this),
         country = hcp?.country?.countryName ?: "",
         speciality = this.hcp?.uuid ?: this.hcp?.speciality?.specialityCode ?: "",
         isShowTime = this.isShowTime,
         time = if (localizationManager != null) this.publicationDate.getTimeGeneric(localizationManager) ?: "" else "",
         isAnonymous = this.actionProperties.isAnonymous,
-        hcpVO = this.hcp,
+        hcp = this.hcp,
         isVerified = this.hcp?.verified
     )
 

@@ -76,14 +76,14 @@ class AboutChannelAdapterClickUseCase @Inject constructor(
                             val type= DeeplinkType.EDETAIL_CHANNEL_ABOUT
                             // The entity code doubles as sourceScreen, and the bottom text is
                             // looked up by localization key.
-                            Destination.DeepLink(context = context,deeplink = type,config = DeeplinkConfig(
-                                state.description,sourceScreen = analyticsExtraInfo?.entityCode, bottomText = localizationManager.getString("K358")),screenName = analyticsExtraInfo?.analyticsScreenName)
+                            Destination.DeepLink(context = context,link = type,config = DeeplinkConfig(
+                                state.description,sourceScreen = analyticsExtraInfo?.entityCode, bottomText = localizationManager.getString("K358")),sourceScreenName = analyticsExtraInfo?.analyticsScreenName)
                         }
                     }
                     is AboutChannelAdapterViewState.OnFaqClicked -> {
                        navigation.navigate {
                            // The FAQ link opens in the default web view.
-                           Destination.DeepLink(context = context, deeplink = DeeplinkType.DEFAULT_WEB_VIEW, config = DeeplinkConfig(state.link), screenName = analyticsExtraInfo?.analyticsScreenName)
+                           Destination.DeepLink(context = context, link = DeeplinkType.DEFAULT_WEB_VIEW, config = DeeplinkConfig(state.link), sourceScreenName = analyticsExtraInfo?.analyticsScreenName)
                        }
                     }
                     else -> {
