@@ -33,7 +33,7 @@ import javax.inject.Inject
 @ActivityScoped
 class GRAddPostAdapterClickUseCase
 @Inject
-constructor(@ActivityContext private val context: Context, private val navigation: NavigationManager,private val sharedPrefManager: SharedPrefManager,private val analyticsManager: AnalyticsManager) : FlowHandler() {
+constructor(@ActivityContext private val context: Context, private val navigation: NavigationManager,private val sharedPrefManager: SharedPrefManager,private val analyticsManager: AnalyticsManager) : FlowHandler<Any?, Any>() {
     override suspend fun start(request: Any?) {
         // The cast is unchecked, so a null request or any type other than Param throws
         // ClassCastException before anything is logged or opened.
@@ -47,7 +47,7 @@ constructor(@ActivityContext private val context: Context, private val navigatio
                 navigation.navigate {
                     Destination.DeepLink(
                         context,
-                        DeeplinkType.POSTING_FEED, entryType = request.analyticsExtraInfo?.analyticsScreenName,
+                        DeeplinkType.POSTING_FEED, sourceScreenName = request.analyticsExtraInfo?.analyticsScreenName,
                     )
                 }
             }
@@ -58,10 +58,10 @@ constructor(@ActivityContext private val context: Context, private val navigatio
                     Destination.DeepLink(
                         context,
                         DeeplinkType.PROFILE,
-                        deeplinkConfig = DeeplinkConfig(
+                        config = DeeplinkConfig(
                             customId = sharedPrefManager.userCustomId
                         ),
-                        entryType = request.analyticsExtraInfo?.analyticsScreenName
+                        sourceScreenName = request.analyticsExtraInfo?.analyticsScreenName
                     )
                 }
             }

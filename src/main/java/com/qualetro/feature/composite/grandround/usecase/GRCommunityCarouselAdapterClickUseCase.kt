@@ -24,7 +24,7 @@ import javax.inject.Inject
 class GRCommunityCarouselAdapterClickUseCase @Inject constructor(
     @ActivityContext private val context: Context,
     private val navigation: NavigationManager,
-) : FlowHandler<GRCommunityCarouselAdapterClickUseCase.Param>() {
+) : FlowHandler<GRCommunityCarouselAdapterClickUseCase.Param, Any>() {
 
     @StabilityInferred(parameters = 0)
     data class Param(
@@ -68,9 +68,9 @@ class GRCommunityCarouselAdapterClickUseCase @Inject constructor(
                 navigation.navigate {
                     Destination.DeepLink(
                         context = context,
-                        deeplinkType = deeplinkType,
+                        link = deeplinkType,
                         config = config,
-                        screenName = param.analyticsExtraInfo?.analyticsScreenName ?: ""
+                        sourceScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: ""
                     )
                 }
             }

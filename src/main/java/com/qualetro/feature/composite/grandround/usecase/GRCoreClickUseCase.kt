@@ -35,7 +35,7 @@ class GRCoreClickUseCase @Inject constructor(
     @ActivityContext private val context: Context,
     private val navigationManager: NavigationManager,
     private val associationProcessSubmissionUseCase: AssociationProcessSubmissionUseCase
-) : FlowHandler<GRCoreClickUseCase.Param>() {
+) : FlowHandler<GRCoreClickUseCase.Param, Any>() {
 
     @StabilityInferred(parameters = 0)
     data class Param(
@@ -77,11 +77,11 @@ class GRCoreClickUseCase @Inject constructor(
                     navigationManager.navigate {
                         Destination.DeepLink(
                             context = context,
-                            deeplinkType = DeeplinkType.SELECT_ASSOCIATION_SUCCESS,
+                            link = DeeplinkType.SELECT_ASSOCIATION_SUCCESS,
                             config = DeeplinkConfig(
                                 id,
                             ),
-                            screenName = analyticsExtraInfo?.analyticsScreenName ?: ""
+                            sourceScreenName = analyticsExtraInfo?.analyticsScreenName ?: ""
                         )
                     }
                 }
