@@ -62,7 +62,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@HiltViewModel
 class DxCardDetailViewModel @Inject constructor(
     private val getDxFeedDetailUseCase: GetDxFeedDetailUseCase,
     private val getDxFeedListUseCase: GetDxFeedListUseCase,
@@ -75,6 +74,7 @@ class DxCardDetailViewModel @Inject constructor(
     private val localizationManager: LocalizationManager,
 ) : BaseViewModel() {
 
+
     private val headerMap: Map<String, String> = CompositeCallbackAdapter.versionMapOf(
         NetworkApiVersionType.GENERIC_API_VERSION_7_0,
         NetworkHeaders.HEADER_VER.value
@@ -85,27 +85,40 @@ class DxCardDetailViewModel @Inject constructor(
      * only later emissions.
      */
     private val _viewStatesFlow = MutableSharedFlow<DxCardDetailViewState>()
+
     val viewStatesFlow = _viewStatesFlow.asSharedFlow()
+
     private val _dxFeedViewStates = MutableSharedFlow<DxFeedViewState>()
+
     val dxFeedViewStates = _dxFeedViewStates.asSharedFlow()
 
     private var currentDetailHeader: DxFeedUiModel? = null
+
     private var currentDetailUiModel: DxFeedDetailUiModel? = null
+
     private var currentEngagement: EngagementActionUiModel? = null
+
     private var currentEntityInfo: EntityInfo? = null
+
     /**
      * This is the next page to request. It starts at 1 and moves to page + 1 after every
      * successful load.
      */
     private var suggestionPage = 1
+
     private var hasMoreSuggestions = true
+
     private var isSuggestionsLoading = false
+
     private var suggestionItems: MutableList<DelegateAdapterItem> = mutableListOf()
+
     private var cachedSpecialities: List<SpecialityDataModel>? = null
+
     private var sessionEntryAnalyticsDreMeta: AnalyticsDreMeta? = null
 
     // Holds the latest speciality list as a StateFlow for observers.
     private val _cachedSpecialitiesFlow = MutableStateFlow<List<SpecialityDataModel>>(emptyList())
+
     val cachedSpecialitiesFlow: StateFlow<List<SpecialityDataModel>> = _cachedSpecialitiesFlow.asStateFlow()
 
     init {
@@ -222,6 +235,7 @@ class DxCardDetailViewModel @Inject constructor(
     }
 
     fun getCurrentDetailHeader(): DxFeedUiModel? = currentDetailHeader
+
     fun getDetailUIModel(): DxFeedDetailUiModel? = currentDetailUiModel
 
     /**
@@ -283,6 +297,7 @@ class DxCardDetailViewModel @Inject constructor(
     }
 
     fun isBookmarked() = currentDetailHeader?.isBookmarked == true
+
     /**
      * Builds the detail list. User comments are placed above the suggestions
      * section.
@@ -849,3 +864,8 @@ class DxCardDetailViewModel @Inject constructor(
         }
     }
 }
+
+/**
+ * Suggestions are requested one item per page, since this page size is 1.
+ */
+private const val SUGGESTIONS_PAGE_SIZE = 1

@@ -39,12 +39,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+
 /**
  * Lists webinars for one section or speciality, pages in more rows while scrolling down, and
  * auto-plays the video of the most visible row when scrolling stops.
  */
 @AndroidEntryPoint
 class WebinarListingFragment :
+
     Hilt_WebinarListingFragment<FragmentWebinarListingBinding>(FragmentWebinarListingBinding::inflate) {
     companion object {
         fun getInstance(
@@ -461,3 +463,13 @@ class WebinarListingFragment :
     }
 
 }
+
+/**
+ * Bundle keys for this fragment's arguments. Whatever writes and reads them must use the same
+ * strings.
+ */
+private const val ARG_SECTION_TYPE = "sectionType"
+
+private const val ARG_SPECIALITY_ID = "specialityId"
+
+private const val ARG_TOOLBAR_TITLE = "toolbarTitle"
