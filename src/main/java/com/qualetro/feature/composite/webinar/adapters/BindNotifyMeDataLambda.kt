@@ -6,7 +6,7 @@ import com.qualetro.feature.composite.webinar.adapters.model.WebinarListItemUiMo
 import com.qualetro.feature.composite.webinar.adapters.states.WebinarListItemAdapterViewStates
 
 /** Notify-me click handler launched from the view holder's bindNotifyMeData. */
-private class BindNotifyMeDataLambda(
+internal class BindNotifyMeDataLambda(
     private val holder: WebinarListItemDelegateAdapter.ViewHolder,
     private val adapter: WebinarListItemDelegateAdapter,
     private val model: WebinarListItemUiModel

@@ -3,7 +3,7 @@ package com.qualetro.feature.composite.webinar.adapters
 import com.qualetro.feature.composite.dxfeed.adapter.SingleCommentAdapterManager
 
 /** Lazy initializer of the view holder's commentAdapterManagerInstance. */
-private class CommentAdapterManagerInstanceLambda(
+internal class CommentAdapterManagerInstanceLambda(
     private val adapter: WebinarListItemDelegateAdapter
 ) : () -> SingleCommentAdapterManager {
 

@@ -5,7 +5,7 @@ import com.qualetro.feature.composite.grandround.model.ui.ChannelUiModel
 import com.qualetro.feature.composite.grandround.states.adapter.GRWebinarAdapterViewStateV2
 
 /** Channel click handler launched from the view holder's inflateSponsorChannel. */
-private class InflateSponsorChannelClickLambda(
+internal class InflateSponsorChannelClickLambda(
     private val adapter: WebinarListItemDelegateAdapter,
     private val data: WebinarMetaData,
     private val model: ChannelUiModel,

@@ -6,7 +6,7 @@ import com.qualetro.feature.composite.grandround.states.adapter.GRWebinarAdapter
 import com.qualetro.feature.composite.webinar.adapters.model.WebinarListItemUiModel
 
 /** Channel follow click handler launched from the view holder's inflateSponsorChannel. */
-private class InflateSponsorChannelFollowLambda(
+internal class InflateSponsorChannelFollowLambda(
     private val model: WebinarListItemUiModel,
     private val adapter: WebinarListItemDelegateAdapter,
     private val holder: WebinarListItemDelegateAdapter.ViewHolder

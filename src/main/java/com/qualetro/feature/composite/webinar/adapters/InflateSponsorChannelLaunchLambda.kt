@@ -6,7 +6,7 @@ import com.qualetro.feature.composite.webinar.adapters.states.WebinarListItemAda
 import kotlinx.coroutines.launch
 
 /** More-options click handler of the sponsor channel view; only acts on visible content. */
-private class InflateSponsorChannelLaunchLambda(
+internal class InflateSponsorChannelLaunchLambda(
     private val model: WebinarListItemUiModel,
     private val adapter: WebinarListItemDelegateAdapter,
     private val holder: WebinarListItemDelegateAdapter.ViewHolder,

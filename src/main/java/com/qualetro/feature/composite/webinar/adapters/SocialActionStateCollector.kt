@@ -80,6 +80,33 @@ internal class SocialActionStateCollector(
                     )
                 }
             }
+
+            else -> Unit
         }
     }
 }
+
+private suspend fun likeSocialAction(
+    model: WebinarListItemUiModel,
+    adapter: WebinarListItemDelegateAdapter,
+    state: SocialActionUiState,
+    holder: WebinarListItemDelegateAdapter.ViewHolder,
+) = adapter.emitLikeClick(model, state, holder)
+
+private suspend fun commentSocialAction(
+    holder: WebinarListItemDelegateAdapter.ViewHolder,
+    adapter: WebinarListItemDelegateAdapter,
+    model: WebinarListItemUiModel,
+) = adapter.emitCommentClick(model, holder)
+
+private suspend fun repostSocialAction(
+    holder: WebinarListItemDelegateAdapter.ViewHolder,
+    adapter: WebinarListItemDelegateAdapter,
+    model: WebinarListItemUiModel,
+) = adapter.emitRepostClick(model, holder)
+
+private suspend fun shareSocialAction(
+    holder: WebinarListItemDelegateAdapter.ViewHolder,
+    adapter: WebinarListItemDelegateAdapter,
+    model: WebinarListItemUiModel,
+) = adapter.emitShareClick(model, holder)
