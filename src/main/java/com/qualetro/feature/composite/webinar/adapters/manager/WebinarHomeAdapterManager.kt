@@ -58,9 +58,9 @@ class WebinarHomeAdapterManager @AssistedInject constructor(
         // values, and the topic list adapter contributes nothing.
         return merge(
             webinarHorizontalListDelegateAdapter.uiStates,
-            webinarHorizontalListDelegateAdapter.getWebinarHorizontalListItemUiStates(),
+            webinarHorizontalListDelegateAdapter.webinarHorizontalListItemUiStates,
             doctorProfileHorizontalListDelegateAdapter.uiStates,
-            doctorProfileHorizontalListDelegateAdapter.getSpeakerItemUiStates(),
+            doctorProfileHorizontalListDelegateAdapter.speakerItemUiStates,
             webinarListItemDelegateAdapter.uiStates,
 
             ).filterIsInstance<ViewState>()

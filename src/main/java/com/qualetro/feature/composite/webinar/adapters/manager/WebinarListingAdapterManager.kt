@@ -52,9 +52,9 @@ class WebinarListingAdapterManager @AssistedInject constructor(
         // states to this flow.
         return merge(
             webinarHorizontalListDelegateAdapter.uiStates,
-            webinarHorizontalListDelegateAdapter.getWebinarHorizontalListItemUiStates(),
+            webinarHorizontalListDelegateAdapter.webinarHorizontalListItemUiStates,
             doctorProfileHorizontalListDelegateAdapter.uiStates,
-            doctorProfileHorizontalListDelegateAdapter.getSpeakerItemUiStates(),
+            doctorProfileHorizontalListDelegateAdapter.speakerItemUiStates,
             webinarListItemDelegateAdapter.uiStates
         ).filterIsInstance<ViewState>()
     }
