@@ -62,6 +62,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class DxCardDetailViewModel @Inject constructor(
     private val getDxFeedDetailUseCase: GetDxFeedDetailUseCase,
     private val getDxFeedListUseCase: GetDxFeedListUseCase,

@@ -39,35 +39,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-
 /**
  * Lists webinars for one section or speciality, pages in more rows while scrolling down, and
  * auto-plays the video of the most visible row when scrolling stops.
  */
 @AndroidEntryPoint
 class WebinarListingFragment :
-
     Hilt_WebinarListingFragment<FragmentWebinarListingBinding>(FragmentWebinarListingBinding::inflate) {
-    companion object {
-        fun getInstance(
-            title: String = "",
-            screenType: String = "",
-            specialityId: Int? = 0
-        ): WebinarListingFragment {
-            return WebinarListingFragment().apply {
-                val bundle =
-                    bundleOf(
-                        "toolbarTitle" to title,
-                        "sectionType" to screenType
-                    )
 
-                // A null speciality is stored as 0, which getScreenType and the list requests read
-                // as "no speciality".
-                bundle.putInt("specialityId", specialityId ?: 0)
-                arguments = bundle
-            }
-        }
-    }
     private var viewStubBinding: ErrorLayoutBinding? = null
 
     @Inject
@@ -78,9 +57,13 @@ class WebinarListingFragment :
 
     @Inject
     internal lateinit var localizationManager: dagger.Lazy<LocalizationManager>
+
     private var toolbarTitle: String? = null
+
     private var sectionType: WebinarSectionKey? = null
+
     private var screenType: ScreenType? = null
+
     private var specialityId: Int? = null
 
     private val viewModel: WebinarRecordsViewModel by viewModels<WebinarRecordsViewModel>()
@@ -90,6 +73,7 @@ class WebinarListingFragment :
 
     @Inject
     internal lateinit var webinarLayoutClickUseCase: dagger.Lazy<WebinarLayoutClickUseCase>
+
     /**
      * getArgs must run first: the toolbar title, section, speciality and screen type all come from
      * it. The first page is requested only after the observers are attached.
@@ -276,6 +260,7 @@ class WebinarListingFragment :
             }
         }
     }
+
     private fun addInfiniteScrollListener(loadMore: () -> Unit) {
         val layoutManager = binding?.rvWebinarStats?.layoutManager
         binding?.rvWebinarStats?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -462,6 +447,26 @@ class WebinarListingFragment :
         viewModel.setAutoPlayFlagIndex(-1)
     }
 
+    companion object {
+        fun getInstance(
+            title: String = "",
+            screenType: String = "",
+            specialityId: Int? = 0
+        ): WebinarListingFragment {
+            return WebinarListingFragment().apply {
+                val bundle =
+                    bundleOf(
+                        "toolbarTitle" to title,
+                        "sectionType" to screenType
+                    )
+
+                // A null speciality is stored as 0, which getScreenType and the list requests read
+                // as "no speciality".
+                bundle.putInt("specialityId", specialityId ?: 0)
+                arguments = bundle
+            }
+        }
+    }
 }
 
 /**
@@ -469,7 +474,5 @@ class WebinarListingFragment :
  * strings.
  */
 private const val ARG_SECTION_TYPE = "sectionType"
-
 private const val ARG_SPECIALITY_ID = "specialityId"
-
 private const val ARG_TOOLBAR_TITLE = "toolbarTitle"

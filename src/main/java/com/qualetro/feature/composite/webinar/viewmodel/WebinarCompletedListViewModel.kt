@@ -48,10 +48,10 @@ import kotlinx.coroutines.flow.asSharedFlow
 
 
 private const val NO_INTERNET_MESSAGE = "No Internet"
-
 private const val ERROR_MESSAGE = "Error while fetching data"
 
 @Throws(ParseException::class)
+
 fun String?.toEpochSecondsLegacy(): Long? {
     if (this == null) return null
     val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply {

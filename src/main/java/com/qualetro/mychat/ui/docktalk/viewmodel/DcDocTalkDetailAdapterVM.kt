@@ -107,7 +107,6 @@ class DcDocTalkDetailAdapterVM (
 
     lateinit var dialogWebinarRegistrationForm: DialogWebinarRegistrationForm
 
-
     lateinit var dialogWebinarConsent: DialogWebinarConsent
 
     private fun analyticForRepost(){

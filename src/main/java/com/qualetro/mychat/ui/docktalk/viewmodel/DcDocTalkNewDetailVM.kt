@@ -111,7 +111,7 @@ class DcDocTalkNewDetailVM(
 
     private var onPublisherImageLoaded: ((String) -> Unit)? = null
 
-    private var isFirstTimeConnection: Boolean = true
+    var isFirstTimeConnection: Boolean = true
 
     var socketLivepoll: LivePollSocket = LivePollSocket
 
@@ -238,27 +238,6 @@ class DcDocTalkNewDetailVM(
                 }
             }
         }
-    }
-
-    companion object {
-        var model = DcDocTalkBModel()
-
-        // Makes the channel layout clickable again after a click
-        private fun enableChannelLayoutClick(vm: DcDocTalkNewDetailVM) {
-            vm.channelLayoutClickable = true
-        }
-
-        // Subscribes only the first time the alert box is shown
-        private fun subscribeFromAlertOnce(vm: DcDocTalkNewDetailVM) {
-            // Both the view model flag and the channel flag are cleared, so the subscribe call
-            // runs once.
-            if (vm.alertBoxShowFirstTime) {
-                vm.subscribeButtonClick()
-                (vm.bModel as DcDocTalkBModel).channelBModel?.alertBoxShowFirstTime = false
-                vm.alertBoxShowFirstTime = false
-            }
-        }
-
     }
 
     private fun initialiseMediaUrl(){
@@ -3587,6 +3566,26 @@ class DcDocTalkNewDetailVM(
                 } else {
                     isCmePriorityHigh = false
                 }
+            }
+        }
+    }
+
+    companion object {
+        var model = DcDocTalkBModel()
+
+        // Makes the channel layout clickable again after a click
+        private fun enableChannelLayoutClick(vm: DcDocTalkNewDetailVM) {
+            vm.channelLayoutClickable = true
+        }
+
+        // Subscribes only the first time the alert box is shown
+        private fun subscribeFromAlertOnce(vm: DcDocTalkNewDetailVM) {
+            // Both the view model flag and the channel flag are cleared, so the subscribe call
+            // runs once.
+            if (vm.alertBoxShowFirstTime) {
+                vm.subscribeButtonClick()
+                (vm.bModel as DcDocTalkBModel).channelBModel?.alertBoxShowFirstTime = false
+                vm.alertBoxShowFirstTime = false
             }
         }
     }

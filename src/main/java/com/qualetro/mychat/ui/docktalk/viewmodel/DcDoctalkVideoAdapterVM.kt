@@ -1054,7 +1054,6 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
 
 
     @Suppress("UNCHECKED_CAST")
-
     override fun initData(model: Any?,isSingle:Boolean?, type: Int?,listener:Any?) {
         this.singleItem = isSingle
         // The listener must be a non-null OnDoctalkItemListener, or this cast throws.

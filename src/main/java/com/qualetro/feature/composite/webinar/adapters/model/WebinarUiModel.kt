@@ -22,7 +22,6 @@ fun WebinarUserRewardDataModel.toWebinarUserRewardUiModel():WebinarUserRewardUiM
         status=status
     )
 }
-
 data class WebinarUiModel(
     val bannerLayoutResId: Int? = R.layout.banner_view_stub,
     val bannerCode: String? = null,
@@ -59,8 +58,8 @@ data class WebinarUiModel(
     val endBanner: String? = null
 
  ):
-
     DelegateAdapterItem {
+
     override fun id(): Any {
         // Without an entityCode the id falls back to the data-class hashCode, which covers every
         // constructor field, so any field change yields a new id and the row is treated as a
@@ -165,5 +164,4 @@ data class WebinarUiModel(
 
     // A marker with no data; the receiver only checks its type.
     object PayloadCountsOnly : DelegateAdapterItem.Payloadable
-
 }

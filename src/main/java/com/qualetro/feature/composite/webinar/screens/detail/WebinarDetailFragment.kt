@@ -288,6 +288,8 @@ import com.qualetro.feature.core.model.base.TextUiModel
 import android.provider.Settings
 import android.view.Surface
 
+@StabilityInferred(parameters = 0)
+@AndroidEntryPoint
 class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
 
@@ -307,24 +309,16 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     private var pipActionCallback: PipActionCallback? = null
 
     @Inject
-
     lateinit var webinarNavigationUsecase: WebinarNavigationUsecase
 
     @Inject
-
     lateinit var channelSubscribeUseCase: ChannelSubscribeUseCase
 
     @Inject
-
     lateinit var webViewContract: WebViewFragmentContract
 
     @Inject
-
-    // endregion ===== Navigation =====
-
-    // region ===== Dependencies =====
-
-    @Inject lateinit var dfsRepoContract: DfsRepoContract
+    lateinit var dfsRepoContract: DfsRepoContract
 
     /**
      * A Provider can hand out a new ImageLoader on each get() when the binding is unscoped, while
@@ -332,60 +326,45 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
      * instance.
      */
     @Inject
-
     internal lateinit var imageLoader: Provider<ImageLoader>
 
     @Inject
-
     lateinit var playerController: PlayerController
 
     @Inject
-
-
-    // region ===== Navigation =====
-
-    @Inject lateinit var navigation: NavigationManager
+    lateinit var navigation: NavigationManager
 
     /**
      * The LocalizationManager is not created until the first get() call, which happens when
      * nudgeMessageService is first used.
      */
     @Inject
-
     lateinit var localizationManager: Lazy<LocalizationManager>
 
     @Inject
-
     lateinit var textCountFormatCountUseCase:
 
             FormatCountUseCase
 
     @Inject
-
     lateinit var sharedPrefManager: SharedPrefManager
 
     @Inject
-
     lateinit var maskHandlerUseCase: Lazy<MaskHandlerUseCase>
 
     @Inject
-
     lateinit var grInteractor: Lazy<GRInteractor>
 
     @Inject
-
     internal lateinit var compositeAdapterManager: Lazy<WebinarDetailAdapterManager>
 
     @Inject
-
     lateinit var horizontalListAdapterClickUseCase: Lazy<HorizontalListAdapterClickUseCase>
 
     @Inject
-
     lateinit var webinarNotifyMeClickUseCase: Lazy<WebinarNotifyMeClickUseCase>
 
     @Inject
-
     lateinit var handleShareActionUseCase: Lazy<HandleShareActionUseCase>
 
     var webinarId: String? = null
@@ -7147,8 +7126,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         channelTncDialog?.show()
     }
 
-    @Inject
-
     private fun showEmptyState() {
         // Without an attached fragment and a live view binding, no error UI can be drawn.
         if (!isAdded || view == null || binding == null) return
@@ -7956,8 +7933,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         playerView.makeVisible()
         playerView.visibility
     }
-
-    @Inject
 
     private fun showWebViewFragment(url: String, title: String, forceToolbarVisible: Boolean = false, toolbarCloseHandler: (() -> Unit)? = null, isModule: Boolean = false) {
         try {
@@ -8845,7 +8820,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
      * PictureInPictureParams and setPictureInPictureParams need API 26.
      */
     @RequiresApi(Build.VERSION_CODES.O)
-
     private fun updatePipActions(isPlaying: Boolean) {
         try {
             // Returns early when the fragment is detached, because requireActivity() would throw.
@@ -9324,7 +9298,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
      * Enters Picture-in-Picture mode.
      */
     @RequiresApi(Build.VERSION_CODES.O)
-
     fun enterPipMode() {
         // PiP entry analytics
         sendPipEntryAnalytics()
@@ -10205,38 +10178,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             }
         }
     }
-
-    @Inject
-
-    @Inject
-
-    @Inject
-
-    @Inject
-
-    @Inject
-
-    @Inject
-
-    @Inject
-
-    @Inject
-
-    @Inject
-
-    @Inject
-
-    @Inject
-
-    @Inject
-
-    @Inject
-
-    @Inject
-
-    @Inject
-
-    @Inject
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
