@@ -146,7 +146,7 @@ class DcPlayerActivity() : DCBaseActivity() {
 
         private fun onPipBackClick(view: View) {
 
-            DCGlobalDataHolder.getPipModeFullscreenListener()?.onBackPressed()
+            DCGlobalDataHolder.pipModeFullscreenListener?.onBackPressed()
         }
 
         private fun onWebinarDetailClick(ac: DcPlayerActivity, view: View?) {
@@ -412,7 +412,7 @@ class DcPlayerActivity() : DCBaseActivity() {
             override fun onWebinarEnded() {
                 (TAG)
                 binding?.root?.keepScreenOn = false
-                DCGlobalDataHolder.setOnWebinarStateFullScreenCallbackListner(null)
+                DCGlobalDataHolder.onWebinarStateFullScreenCallbackListner = null
                 onBackPressed()
             }
 
@@ -427,12 +427,12 @@ class DcPlayerActivity() : DCBaseActivity() {
 
             override fun onStreamingEnd() {
                 binding?.getRoot()?.setKeepScreenOn(false)
-                DCGlobalDataHolder.setOnWebinarStateFullScreenCallbackListner(null)
+                DCGlobalDataHolder.onWebinarStateFullScreenCallbackListner = null
                 onBackPressed()
 
             }
         })
-        DCGlobalDataHolder.setPipModeFullscreenListener(PipBackPressListener(this))
+        DCGlobalDataHolder.pipModeFullscreenListener = PipBackPressListener(this)
         // Keeps IS_VIDEO_PLAYING in step with changes made from the mini player or its
         // notification, so the next PiP toggle flips from the real state.
         DCGlobalDataHolder.setOnPipFullscreenMediaControlListener(object : DCPipMediaControlListener {
@@ -708,13 +708,13 @@ class DcPlayerActivity() : DCBaseActivity() {
      */
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean) {
         if (lifecycle.currentState == Lifecycle.State.CREATED) { //When this activity is not visible
-            DCGlobalDataHolder.setAnyActivityInPipMode(false)
+            DCGlobalDataHolder.isAnyActivityInPipMode = false
         } else if (lifecycle.currentState == Lifecycle.State.STARTED) {
             if (isInPictureInPictureMode) { //Player is in Mini Player Mode
-                DCGlobalDataHolder.setAnyActivityInPipMode(true)
+                DCGlobalDataHolder.isAnyActivityInPipMode = true
             } else { //Player is in Full Screen Mode
-                DCGlobalDataHolder.setAnyActivityInPipMode(false)
-                DCGlobalDataHolder.setTransitioningFromPiPToFullScreen(true)
+                DCGlobalDataHolder.isAnyActivityInPipMode = false
+                DCGlobalDataHolder.isTransitioningFromPiPToFullScreen = true
             }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -973,7 +973,7 @@ class DcPlayerActivity() : DCBaseActivity() {
      * Stops the profile nudge from showing over the full-screen player.
      */
     private fun disableProfileNudge() {
-        (ApplicationLifecycleManager.mActivity as? DCBaseActivity)?.setToShowProfileNudge(false)
+        (ApplicationLifecycleManager.mActivity as? DCBaseActivity)?.toShowProfileNudge = false
     }
 
 

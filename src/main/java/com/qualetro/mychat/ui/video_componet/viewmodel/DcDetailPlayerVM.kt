@@ -159,16 +159,16 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
      */
     override fun disableSeekbar(linkedProductRestriction: LinkedProductRestriction) {
         sqsEventModel.linked_product_restriction = linkedProductRestriction
-        val controlView = exoPlayerView?.findViewById<PlayerControlView>(com.google.android.exoplayer2.ui.R.id.exo_controller)
+        val controlView = getExoPlayerView()?.findViewById<PlayerControlView>(com.google.android.exoplayer2.ui.R.id.exo_controller)
         val seekbar = controlView?.findViewById<DefaultTimeBar>(com.google.android.exoplayer2.ui.R.id.exo_progress)
         if (linkedProductRestriction.isLiveWebinar) {
             seekbar?.visibility = View.INVISIBLE
-            textViewPosition?.visibility = View.INVISIBLE
-            textViewDuration?.visibility = View.INVISIBLE
+            getTextViewPosition()?.visibility = View.INVISIBLE
+            getTextViewDuration()?.visibility = View.INVISIBLE
         } else {
             seekbar?.visibility = View.VISIBLE
-            textViewPosition?.visibility = View.VISIBLE
-            textViewDuration?.visibility = View.VISIBLE
+            getTextViewPosition()?.visibility = View.VISIBLE
+            getTextViewDuration()?.visibility = View.VISIBLE
         }
     }
 
@@ -178,11 +178,11 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
      */
     private fun setSQSEvent() {
         sqsEventModel = DCSqsEventModel()
-        sqsEventModel.isModuleWebinar = isModuleWebinar
+        sqsEventModel.isModuleWebinar = isModuleWebinar()
 
         val userInfo = UtilsUserInfo(DocApplication.getContext())
-        val trackID = DCGlobalDataHolder.getMyTrackId()
-        sqsEventModel.setTrack_id(trackID.toString())
+        val trackID = DCGlobalDataHolder.myTrackId
+        sqsEventModel.track_id = trackID.toString()
 
         val timezone = TimeZone.getDefault()
         val timeZoneString: String
@@ -199,27 +199,27 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
         // A stored location must have non-null coordinates, or this throws. With no stored
         // location, 0.0 and 0.0 are sent.
         if (dcLocationBModel != null) {
-            sqsEventModel.getLocation().setLatitude(dcLocationBModel.latitude!!)
-            sqsEventModel.getLocation().setLongitude(dcLocationBModel.longitude!!)
+            sqsEventModel.location.setLatitude(dcLocationBModel.latitude!!)
+            sqsEventModel.location.setLongitude(dcLocationBModel.longitude!!)
         } else {
-            sqsEventModel.getLocation().setLatitude(0.0)
-            sqsEventModel.getLocation().setLongitude(0.0)
+            sqsEventModel.location.setLatitude(0.0)
+            sqsEventModel.location.setLongitude(0.0)
         }
 
-        sqsEventModel.getLocation().setTime_zone(timeZoneString)
-        sqsEventModel.getLocation().setLocal(LocaleHelper.getLanguage(ApplicationLifecycleManager.mActivity))
-        sqsEventModel.setEvent_name(ApplicationLifecycleManager.mActivity.getString(R.string.analytic_event_sqs_video_log))
+        sqsEventModel.location.setTime_zone(timeZoneString)
+        sqsEventModel.location.setLocal(LocaleHelper.getLanguage(ApplicationLifecycleManager.mActivity))
+        sqsEventModel.event_name = ApplicationLifecycleManager.mActivity.getString(R.string.analytic_event_sqs_video_log)
 
         sqsEventModel.setSession_id(
             userInfo.getFromPreferencesLongval(userInfo.sessionId).toString()
         )
         if (isAgoraVideoPlayer)
-            sqsEventModel.session_time.setStart_time(playerStartTime)
+            sqsEventModel.session_time.start_time = playerStartTime
         else
-            sqsEventModel.session_time.setStart_time(playerStartTime)
+            sqsEventModel.session_time.start_time = playerStartTime
 
-        sqsEventModel.setProduct_type_id(getVideoProductId())
-        sqsEventModel.setProduct_type(27)
+        sqsEventModel.product_type_id = videoProductId
+        sqsEventModel.product_type = 27
         sqsEventModel.setUntrack_user_identifier(
             dcSharedPrefUtils.getFromPreferences(
                 "untrack_user_identifier"
@@ -234,7 +234,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
     override fun initializePlayer(
         secretKeyBModel: KeeperMediaDataModel?,
     ) {
-        if (isVideoReleased == true) {
+        if (isVideoReleased() == true) {
             TAG
             return
         }
@@ -244,7 +244,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
             // The first URL is kept as the master URL. Quality switches overwrite the media URL
             // and fall back to the master when a variant path is empty.
             if (!isMediaSet()) {
-                setMasterMediaUrl(getMediaUrl())
+                masterMediaUrl = mediaUrl
                 markMediaSet()
             }
             TAG
@@ -252,17 +252,17 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
             if (SingleInstace.getInstace().audioPlayer != null && SingleInstace.getInstace().audioPlayer.isPlaying()) {
 
                 if (DCGlobalDataHolder.getCurrentPlayingId() != 0) {
-                    (DCGlobalDataHolder.getAutoPlayListener()[DCGlobalDataHolder.getCurrentPlayingId()] as OnActivityCallbackListener?)?.onStopped()
+                    (DCGlobalDataHolder.autoPlayListener[DCGlobalDataHolder.getCurrentPlayingId()] as OnActivityCallbackListener?)?.onStopped()
                 }
 
                 SingleInstace.getInstace().stopAudioPlayer()
             }
-            if (DCValidation.isInputPurelyEmpty(getMediaUrl())) {
+            if (DCValidation.isInputPurelyEmpty(mediaUrl)) {
                 ToastD.displayToast(ApplicationLifecycleManager.mActivity, DCGlobalDataHolder.TEXT_MESSAGE_ISSUE_WITH_STREAMING)
                 return
             }
             // A player left in the singleton is released before a new one is built.
-            if (currentExoPlayer2 != null) {
+            if (getCurrentExoPlayer() != null) {
                 TAG
                 DCGlobalDataHolder.resetAllPlayers()
                 SingleInstace.getInstace().releaseCurrentPlayer()
@@ -275,13 +275,13 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
 
             // The selector parameters are reset to defaults on every build. enableSubtitles and
             // disableSubtitles apply these first, then layer their changes on top.
-            trackSelectorParameters = DefaultTrackSelector.Parameters.Builder(DocApplication.getContext()).build()
+            setTrackSelectorParameters(DefaultTrackSelector.Parameters.Builder(DocApplication.getContext()).build())
             // Decoder fallback tries a lower-priority decoder when the first one fails to
             // initialise. PREFER places extension renderers ahead of the platform ones.
             val factory = DefaultRenderersFactory(DocApplication.getContext()).setEnableDecoderFallback(true).setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
             trackSelector = DefaultTrackSelector(DocApplication.getContext(), videoTrackSelectionFactory)
-            trackSelector?.setParameters(trackSelectorParameters as DefaultTrackSelector.Parameters)
-            lastSeenTrackGroupArray = null
+            trackSelector?.setParameters(getTrackSelectorParameters() as DefaultTrackSelector.Parameters)
+            setLastSeenTrackGroupArray(null)
 
             // A target buffer size of -1 lets the size target be derived from the selected tracks.
             // Time-based buffer thresholds take priority over the size limit.
@@ -290,9 +290,9 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
 
             TAG
             val dcSharedPrefUtils = DCSharedPrefUtils.getInstance()
-            val language = dcSharedPrefUtils.getFromPreferences(DCConstant.getCurrentLang())
+            val language = dcSharedPrefUtils.getFromPreferences(DCConstant.currentLang)
 
-            currentExoPlayer2 = ExoPlayer.Builder(DocApplication.getContext(), factory).setTrackSelector(trackSelector!!).setLoadControl(loadControl).build()
+            setCurrentExoPlayer(ExoPlayer.Builder(DocApplication.getContext(), factory).setTrackSelector(trackSelector!!).setLoadControl(loadControl).build())
             // Reapplies the last subtitle choice to the new player. An id of 99 marks the "None"
             // entry.
             if (previousSelectedSubtitle != null) {
@@ -302,86 +302,86 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                     enableSubtitles(previousSelectedSubtitle!!.language)
                 }
             }
-            currentExoPlayer2?.addAnalyticsListener(playbackStatsListener)
+            getCurrentExoPlayer()?.addAnalyticsListener(playbackStatsListener)
             // A stored volume of 0 means none was saved, so the player keeps its default. Volume
             // is applied again after prepare.
-            if (isMuteStatus) {
+            if (isMuteStatus()) {
                 // mute player
-                currentExoPlayer2?.setVolume(0f)
+                getCurrentExoPlayer()?.setVolume(0f)
             } else {
-                if (DCGlobalDataHolder.getCurrentPlayerVolume() != 0f) {
+                if (DCGlobalDataHolder.currentPlayerVolume != 0f) {
                     // set player volume to previous
-                    currentExoPlayer2?.setVolume(DCGlobalDataHolder.getCurrentPlayerVolume())
+                    getCurrentExoPlayer()?.setVolume(DCGlobalDataHolder.currentPlayerVolume)
                 }
             }
             // Back press in the fullscreen dialog leaves fullscreen first, then dismisses the
             // dialog.
             fullScreenDialog = object : Dialog(ApplicationLifecycleManager.mActivity, android.R.style.Theme_Black_NoTitleBar_Fullscreen) {
                 override fun onBackPressed() {
-                    if (isExoPlayerFullscreen) onFullScreen(false)
+                    if (isExoPlayerFullscreen()) onFullScreen(false)
                     super.onBackPressed()
                 }
             }
 
             playerHandler = Handler(Looper.getMainLooper())
-            exoPlayerView?.setControllerVisibilityListener(PlayerControlView.VisibilityListener { visibility ->
+            getExoPlayerView()?.setControllerVisibilityListener(PlayerControlView.VisibilityListener { visibility ->
                 initializePlayerControllerVisibility(visibility)
             })
 
             // Returning false lets the player view still handle the touch after the listener is
             // notified.
-            exoPlayerView?.setOnTouchListener(object : View.OnTouchListener {
+            getExoPlayerView()?.setOnTouchListener(object : View.OnTouchListener {
                 override fun onTouch(view: View?, event: MotionEvent?): Boolean {
                     TAG
-                    DCGlobalDataHolder.getControllerVisiblityListener()?.onTouch()
+                    DCGlobalDataHolder.controllerVisiblityListener?.onTouch()
                     return false
                 }
             })
             TAG
-            val controlView = exoPlayerView?.findViewById<PlayerControlView>(com.google.android.exoplayer2.ui.R.id.exo_controller)
-            setMSettingButton(controlView?.findViewById<FrameLayout>(com.qualetro.mychat.R.id.exo_setting_button))
-            fullScreenIcon = controlView?.findViewById<ImageView>(com.qualetro.mychat.R.id.exo_fullscreen_icon)
-            setMFullScreenButton(controlView?.findViewById<FrameLayout>(com.qualetro.mychat.R.id.exo_fullscreen_button))
+            val controlView = getExoPlayerView()?.findViewById<PlayerControlView>(com.google.android.exoplayer2.ui.R.id.exo_controller)
+            mSettingButton = controlView?.findViewById<FrameLayout>(com.qualetro.mychat.R.id.exo_setting_button)
+            setFullScreenIcon(controlView?.findViewById<ImageView>(com.qualetro.mychat.R.id.exo_fullscreen_icon))
+            mFullScreenButton = controlView?.findViewById<FrameLayout>(com.qualetro.mychat.R.id.exo_fullscreen_button)
 
-            textViewDuration = controlView?.findViewById<com.qualetro.atomdesign.component.TextView>(com.qualetro.mychat.R.id.exo_duration_custom)
-            textViewPosition = controlView?.findViewById<com.qualetro.atomdesign.component.TextView>(com.qualetro.mychat.R.id.exo_position_custom)
+            setTextViewDuration(controlView?.findViewById<com.qualetro.atomdesign.component.TextView>(com.qualetro.mychat.R.id.exo_duration_custom))
+            setTextViewPosition(controlView?.findViewById<com.qualetro.atomdesign.component.TextView>(com.qualetro.mychat.R.id.exo_position_custom))
             val timeBar =
                 controlView?.findViewById<DefaultTimeBar>(com.google.android.exoplayer2.ui.R.id.exo_progress)
-            setMPlayButton(controlView?.findViewById<DCImageView>(com.qualetro.mychat.R.id.exo_play_button))
+            mPlayButton = controlView?.findViewById<DCImageView>(com.qualetro.mychat.R.id.exo_play_button)
 
-            setMSubtitleButton(controlView?.findViewById<FrameLayout>(com.qualetro.mychat.R.id.exo_subtitles))
-            subtitleIcon = controlView?.findViewById<ImageView>(com.qualetro.mychat.R.id.exo_subtitle_icon)
+            mSubtitleButton = controlView?.findViewById<FrameLayout>(com.qualetro.mychat.R.id.exo_subtitles)
+            setSubtitleIcon(controlView?.findViewById<ImageView>(com.qualetro.mychat.R.id.exo_subtitle_icon))
 
 
-            setMPipIcon(controlView?.findViewById<FrameLayout>(com.qualetro.mychat.R.id.btn_pip))
+            mPipIcon = controlView?.findViewById<FrameLayout>(com.qualetro.mychat.R.id.btn_pip)
 
-            setMpipLayout(controlView?.findViewById<LinearLayout>(com.qualetro.mychat.R.id.pipLayout))
-            setMPipNewTag(controlView?.findViewById<GifImageView>(com.qualetro.mychat.R.id.newTagGif))
-            setMTopbaarlayout(controlView?.findViewById<ConstraintLayout>(com.qualetro.mychat.R.id.topbaarlayout))
-            DCPIPControl.loadValueOfNewTag(getMPipNewTag())
+            mpipLayout = controlView?.findViewById<LinearLayout>(com.qualetro.mychat.R.id.pipLayout)
+            mPipNewTag = controlView?.findViewById<GifImageView>(com.qualetro.mychat.R.id.newTagGif)
+            mTopbaarlayout = controlView?.findViewById<ConstraintLayout>(com.qualetro.mychat.R.id.topbaarlayout)
+            DCPIPControl.loadValueOfNewTag(mPipNewTag)
             isToShowPipIcons()
             if (DCGlobalDataHolder.isWebinarType() && ApplicationLifecycleManager.mActivity !is DcPlayerActivity) {
                 updatePipIconUI(true)
             }
-            progressLoadingBar = controlView?.findViewById<ProgressBar>(com.qualetro.mychat.R.id.progressLoadingBar)
-            relativePlayerControls =
-                controlView?.findViewById<DCRelativeLayout>(com.qualetro.mychat.R.id.relativePlayerControls)
-            setBottomLayout(controlView?.findViewById<DCLinearLayout>(com.qualetro.mychat.R.id.bottomLayout))
+            setProgressLoadingBar(controlView?.findViewById<ProgressBar>(com.qualetro.mychat.R.id.getProgressLoadingBar()))
+            setRelativePlayerControls()
+                controlView?.findViewById<DCRelativeLayout>(com.qualetro.mychat.R.id.getRelativePlayerControls())
+            bottomLayout = controlView?.findViewById<DCLinearLayout>(com.qualetro.mychat.R.id.bottomLayout)
             // Starts in the loading state, with the spinner visible and the controls hidden.
-            progressLoadingBar?.visibility = View.VISIBLE
-            relativePlayerControls?.visibility = View.GONE
+            getProgressLoadingBar()?.visibility = View.VISIBLE
+            getRelativePlayerControls()?.visibility = View.GONE
             TAG
 
             // Live streams hide the time bar and the time labels. A stored linked product
             // restriction is applied next and takes the last word on their visibility.
-            if (isLiveStreaming == true) {
+            if (isLiveStreaming() == true) {
                 timeBar?.visibility = View.INVISIBLE
-                textViewPosition?.visibility = View.INVISIBLE
-                textViewDuration?.visibility = View.INVISIBLE
+                getTextViewPosition()?.visibility = View.INVISIBLE
+                getTextViewDuration()?.visibility = View.INVISIBLE
             } else {
                 timeBar?.visibility = View.VISIBLE
-                textViewPosition?.visibility = View.VISIBLE
-                textViewDuration?.visibility = View.VISIBLE
+                getTextViewPosition()?.visibility = View.VISIBLE
+                getTextViewDuration()?.visibility = View.VISIBLE
             }
             sqsEventModel.linked_product_restriction?.let {
                 disableSeekbar(it)
@@ -389,13 +389,13 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
 
             // A timeout of 0 turns off auto-hide. Together with no hide-on-touch, the controller
             // stays visible until it is hidden explicitly.
-            if (exoPlayerView != null) {
-                exoPlayerView?.setControllerHideOnTouch(false)
-                exoPlayerView?.setControllerShowTimeoutMs(0)
+            if (getExoPlayerView() != null) {
+                getExoPlayerView()?.setControllerHideOnTouch(false)
+                getExoPlayerView()?.setControllerShowTimeoutMs(0)
             }
 
-            textViewDuration?.setText("00:00")
-            textViewPosition?.setText("00:00")
+            getTextViewDuration()?.setText("00:00")
+            getTextViewPosition()?.setText("00:00")
             mFullScreenButton?.setOnClickListener { view ->
                 initializePlayerFullScreenClick(controlView, view)
             }
@@ -423,9 +423,9 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
             // The settings button is shown only for HLS URLs. The variant list is fetched
             // asynchronously. Until it arrives, playerSettingButtonClicked falls back to the
             // track-selection dialog. A null result from isFileTypeHls throws here.
-            if (DCFileUtils.isFileTypeHls(getMediaUrl())!!) {
+            if (DCFileUtils.isFileTypeHls(mediaUrl)!!) {
                 if (listSettingOptions.isNullOrEmpty())
-                    ParsePlayList.parseUrl(getMediaUrl(), object : ParsePlayList.OnPlayerListListener {
+                    ParsePlayList.parseUrl(mediaUrl, object : ParsePlayList.OnPlayerListListener {
                         override fun listFetched(list: MutableList<DCM3u8Item>) {
                             listSettingOptions = list
                         }
@@ -441,18 +441,18 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
             // visibility.
             if (!dcSharedPrefUtils.getFromPreferencesForBoolean("is_webinar_playing")) {
                 dcSharedPrefUtils.savePreferencesForBoolean("is_webinar_playing", true)
-                if (DCFileUtils.isFileTypeHls(getMediaUrl())!! && isSubtitlesEnabled() == false) {
-                    if (getListSubtitleOptions().isNullOrEmpty()) ParsePlayList.parseUrlForLanguage(
-                        getMediaUrl(), object : ParsePlayList.OnPlayerListListener {
+                if (DCFileUtils.isFileTypeHls(mediaUrl)!! && isSubtitlesEnabled() == false) {
+                    if (listSubtitleOptions.isNullOrEmpty()) ParsePlayList.parseUrlForLanguage(
+                        mediaUrl, object : ParsePlayList.OnPlayerListListener {
                             override fun listFetched(list: MutableList<DCM3u8Item>) {
-                                setListSubtitleOptions(list)
-                                if (getListSubtitleOptions()?.isNotEmpty()!!) {
-                                    subtitleIcon?.setImageResource(R.drawable.ic_subtitle_unselected)
+                                listSubtitleOptions = list
+                                if (listSubtitleOptions?.isNotEmpty()!!) {
+                                    getSubtitleIcon()?.setImageResource(R.drawable.ic_subtitle_unselected)
                                     // Prefer the subtitle that matches the app language
-                                    for (i in 0 until getListSubtitleOptions()!!.size) {
-                                        if (getListSubtitleOptions()!![i].language == language) {
-                                            subtitleIcon?.setImageResource(R.drawable.ic_subtitle_selected)
-                                            previousSelectedSubtitle = getListSubtitleOptions()!![i]
+                                    for (i in 0 until listSubtitleOptions!!.size) {
+                                        if (listSubtitleOptions!![i].language == language) {
+                                            getSubtitleIcon()?.setImageResource(R.drawable.ic_subtitle_selected)
+                                            previousSelectedSubtitle = listSubtitleOptions!![i]
                                             enableSubtitles(language)
                                             return
                                         }
@@ -460,11 +460,11 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                                     // Reached only when no option matched the app language.
                                     if (!isSubtitlesEnabled()!!) {
                                         // Otherwise fall back to English subtitles when they come first
-                                        if (getListSubtitleOptions()!!.size > 0) {
-                                            if (getListSubtitleOptions()!![0].language == "en") {
-                                                subtitleIcon?.setImageResource(R.drawable.ic_subtitle_selected)
+                                        if (listSubtitleOptions!!.size > 0) {
+                                            if (listSubtitleOptions!![0].language == "en") {
+                                                getSubtitleIcon()?.setImageResource(R.drawable.ic_subtitle_selected)
                                                 enableSubtitles("en")
-                                                previousSelectedSubtitle = getListSubtitleOptions()!![0]
+                                                previousSelectedSubtitle = listSubtitleOptions!![0]
                                                 return
                                             }
                                             disableSubtitles()
@@ -472,7 +472,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                                         }
                                     }
                                 } else {
-                                    subtitleIcon?.setImageResource(R.drawable.ic_subtitle_empty)
+                                    getSubtitleIcon()?.setImageResource(R.drawable.ic_subtitle_empty)
                                 }
                             }
                         })
@@ -483,17 +483,17 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                 }
             }
             TAG
-            exoPlayerView?.setPlayer(currentExoPlayer2)
-            currentExoPlayer2?.playWhenReady = true
+            getExoPlayerView()?.setPlayer(getCurrentExoPlayer())
+            getCurrentExoPlayer()?.playWhenReady = true
             try {
-                currentExoPlayer2?.addListener(playerEventListener!!)
+                getCurrentExoPlayer()?.addListener(playerEventListener!!)
             } catch (e: Exception) {
                 e.printStackTrace()
 
             }
 
-            val uri = Uri.parse(getMediaUrl())
-            val mediaSource: MediaSource? = if (DCFileUtils.checkIsUrl(getMediaUrl()!!)) {
+            val uri = Uri.parse(mediaUrl)
+            val mediaSource: MediaSource? = if (DCFileUtils.checkIsUrl(mediaUrl!!)) {
                 if (secretKeyBModel != null) {
                     // The signed-request values are passed as a header map. If building with
                     // headers gives null, the source is built again without them.
@@ -515,22 +515,22 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
             try {
                 // The media source is set before prepare. The volume is reapplied after prepare,
                 // matching the rule above.
-                currentExoPlayer2?.setMediaSource(mediaSource)
-                currentExoPlayer2?.prepare()
+                getCurrentExoPlayer()?.setMediaSource(mediaSource)
+                getCurrentExoPlayer()?.prepare()
 
-                if (isMuteStatus) {
+                if (isMuteStatus()) {
                     // mute player
-                    currentExoPlayer2?.setVolume(0f)
+                    getCurrentExoPlayer()?.setVolume(0f)
                 } else {
-                    if (DCGlobalDataHolder.getCurrentPlayerVolume() != 0f) {
+                    if (DCGlobalDataHolder.currentPlayerVolume != 0f) {
                         // set player volume to previous
-                        currentExoPlayer2?.setVolume(DCGlobalDataHolder.getCurrentPlayerVolume())
+                        getCurrentExoPlayer()?.setVolume(DCGlobalDataHolder.currentPlayerVolume)
                     }
                 }
 
                 if (trackSelector != null) {
                     val eventLogger = EventLogger(trackSelector)
-                    currentExoPlayer2?.addAnalyticsListener(eventLogger)
+                    getCurrentExoPlayer()?.addAnalyticsListener(eventLogger)
                 }
                 TAG
                 TAG
@@ -551,7 +551,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
         }
         // This runs after the try completes or after a caught Throwable. The early return on an
         // empty URL skips it and leaves the flag unchanged.
-        isVideoReleased = false
+        setVideoReleased(false)
     }
 
     /**
@@ -574,27 +574,27 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                     override fun onSuccess(value: Any) {
                         // Closing the dialog resets the system UI, so immersive fullscreen flags
                         // are restored while in fullscreen.
-                        if (isExoPlayerFullscreen) {
+                        if (isExoPlayerFullscreen()) {
                             ApplicationLifecycleManager.mActivity.getWindow()
                                 .getDecorView()
                                 .setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
                         }
                         previousSelectedSetting = value as DCM3u8Item
-                        isAudioTypeSelected = previousSelectedSetting!!.isAudioOnly
+                        setAudioTypeSelected(previousSelectedSetting!!.isAudioOnly)
 
                         releasePlayerResources()
-                        setMediaUrl(previousSelectedSetting!!.getAppendedPath())
+                        mediaUrl = previousSelectedSetting!!.appendedPath
                         // An empty variant path falls back to the master URL.
-                        if (DCValidation.isInputPurelyEmpty(getMediaUrl())) setMediaUrl(
+                        if (DCValidation.isInputPurelyEmpty(mediaUrl)) setMediaUrl(
                             masterMediaUrl
                         )
-                        getMediaUrl()
+                        mediaUrl
                         initializePlayer()
                     }
 
 
                     override fun onError(value: Any) {
-                        if (isExoPlayerFullscreen) {
+                        if (isExoPlayerFullscreen()) {
                             ApplicationLifecycleManager.mActivity.getWindow()
                                 .getDecorView()
                                 .setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
@@ -608,7 +608,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
         }
 
         if (trackSelector != null) {
-            currentExoPlayer2?.addAnalyticsListener(EventLogger(trackSelector))
+            getCurrentExoPlayer()?.addAnalyticsListener(EventLogger(trackSelector))
         }
 
         val mappedTrackInfo = trackSelector?.getCurrentMappedTrackInfo()
@@ -643,7 +643,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
             .actionOn("VIDEO_SETTINGS")
             .actionType("CLICK")
             .ctaType("ICON")
-            .dreMeta(getAnalyticDreMeta())
+            .dreMeta(analyticDreMeta)
         val eventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
             .debug(AnalyticsDebug(javaClass.name))
             .setPropertiesPurple(action)
@@ -661,19 +661,19 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
      * Delegates to the portrait or fullscreen back-press listener, depending on the current mode.
      */
     private fun initializePlayerPipClick(pip_button: View?) {
-        DCGlobalDataHolder.getPipAnalyticLisnter()?.onPIPButtonClick()
-        if (isExoPlayerFullscreen != true) {
-            DCGlobalDataHolder.getPipModePotraitscreenListener()?.onBackPressed()
+        DCGlobalDataHolder.pipAnalyticLisnter?.onPIPButtonClick()
+        if (isExoPlayerFullscreen() != true) {
+            DCGlobalDataHolder.pipModePotraitscreenListener?.onBackPressed()
         } else {
-            DCGlobalDataHolder.getPipModeFullscreenListener()?.onBackPressed()
+            DCGlobalDataHolder.pipModeFullscreenListener?.onBackPressed()
         }
     }
 
     private fun isToShowPipIcons() {
         if (DCGlobalDataHolder.isToEnablePipModeGlobal()) {
-            getMpipLayout()?.visibility = View.VISIBLE
+            mpipLayout?.visibility = View.VISIBLE
         } else {
-            getMpipLayout()?.visibility = View.GONE
+            mpipLayout?.visibility = View.GONE
         }
     }
 
@@ -761,16 +761,16 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                 // current activity.
                 if (!(ApplicationLifecycleManager.mActivity is InAppNotificationActivity)) {
                     // Hide new pip tag gif button
-                    getMPipNewTag()?.visibility = View.GONE
+                    mPipNewTag?.visibility = View.GONE
                 }
 
                 if (DCGlobalDataHolder.isWebinarType() && DCGlobalDataHolder.isToEnablePIPMode()) {
-                    getMPipIcon()?.visibility = View.GONE
+                    mPipIcon?.visibility = View.GONE
                 }
 
             } else {
                 if (DCGlobalDataHolder.isWebinarLiveAgoraType() && DCGlobalDataHolder.isPIPClickedInSameInstance() && (!(ApplicationLifecycleManager.mActivity is InAppNotificationActivity))) {
-                    getMPipNewTag()?.visibility = View.GONE
+                    mPipNewTag?.visibility = View.GONE
                 } else if (DCGlobalDataHolder.isWebinarLiveAgoraType() && !DCGlobalDataHolder.isPIPClickedInSameInstance() && DCPIPControl.isToShowPIPNewTagAnimation()) {
                     hidePipNewTagExoOnVersionBasis()
                 }
@@ -787,7 +787,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
      * DCCmeDetailVM and DCMediaListAdpVM.
      */
     private fun hidePipIconExoOnVersionBasis() {
-        getMPipIcon()?.run {
+        mPipIcon?.run {
             if (this@DcDetailPlayerVM is DCCmeDetailVM || this@DcDetailPlayerVM is DCMediaListAdpVM){
                 visibility = View.GONE
             }else{
@@ -804,7 +804,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
      * Sets the new-tag gif visible on API 26 and up and hides it below.
      */
     private fun hidePipNewTagExoOnVersionBasis() {
-        getMPipNewTag()?.run {
+        mPipNewTag?.run {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 visibility = View.VISIBLE
             } else {
@@ -818,7 +818,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
         exoPlayerView: DcVideoPlayer?,
     ) {
         this.playerFrameLayout = playerFrameLayout
-        this.exoPlayerView = exoPlayerView
+        this.setExoPlayerView(exoPlayerView)
     }
 
     override fun initPlayerFrame(playerFrameLayout: DCFrameLayout?) {
@@ -831,7 +831,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
     override fun initChannel(sponsorArrayList: ArrayList<*>, timeStatus: String?, streamingType: String) {
         TAG
         isAgoraVideoPlayer = true
-        setChannelName(timeStatus)
+        channelName = timeStatus
     }
 
     /**
@@ -839,23 +839,23 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
      * Without a player only the flag and the preference are saved.
      */
     override fun muteAudioForcefully() {
-        if (currentExoPlayer2 != null) {
-            DCGlobalDataHolder.setListAudioMute(true)
+        if (getCurrentExoPlayer() != null) {
+            DCGlobalDataHolder.isListAudioMute = true
             val dcSharedPrefUtils = DCSharedPrefUtils.getInstance()
             dcSharedPrefUtils.savePreferencesForBoolean("PREF_AUDIO_MUTE_STATUS", true)
-            isMuteStatus = true
+            isMuteStatus() = true
             // mute player
-            currentExoPlayer2?.setVolume(0f)
+            getCurrentExoPlayer()?.setVolume(0f)
             DCSharedPrefUtils.getInstance().savePreferencesFloatval(
-                "PREF_AUDIO_DEFAULT_VOLUME", DCGlobalDataHolder.getCurrentPlayerVolume()
+                "PREF_AUDIO_DEFAULT_VOLUME", DCGlobalDataHolder.currentPlayerVolume
             )
         } else {
-            isMuteStatus = true
-            DCGlobalDataHolder.setListAudioMute(isMuteStatus)
+            isMuteStatus() = true
+            DCGlobalDataHolder.isListAudioMute = isMuteStatus()
             val dcSharedPrefUtils = DCSharedPrefUtils.getInstance()
             dcSharedPrefUtils.savePreferencesForBoolean(
                 "PREF_AUDIO_MUTE_STATUS",
-                isMuteStatus
+                isMuteStatus()
             )
         }
     }
@@ -866,14 +866,14 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
      * call restores 0.6. Without a player only the flag flips.
      */
     override fun muteAudio() {
-        if (currentExoPlayer2 != null) {
+        if (getCurrentExoPlayer() != null) {
 
-            if (currentExoPlayer2?.getVolume() == 0f) {
+            if (getCurrentExoPlayer()?.getVolume() == 0f) {
                 // Unmute audio
-                isMuteStatus = false
-                DCGlobalDataHolder.setListAudioMute(false)
+                isMuteStatus() = false
+                DCGlobalDataHolder.isListAudioMute = false
                 // set player with previous volume
-                currentExoPlayer2?.setVolume(DCGlobalDataHolder.getCurrentPlayerVolume())
+                getCurrentExoPlayer()?.setVolume(DCGlobalDataHolder.currentPlayerVolume)
 
                 val dcSharedPrefUtils = DCSharedPrefUtils.getInstance()
                 dcSharedPrefUtils.savePreferencesForBoolean(
@@ -882,34 +882,34 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                 )
                 dcSharedPrefUtils.savePreferencesFloatval(
                     "PREF_AUDIO_DEFAULT_VOLUME",
-                    DCGlobalDataHolder.getCurrentPlayerVolume()
+                    DCGlobalDataHolder.currentPlayerVolume
                 )
             } else {
                 // mute audio
-                DCGlobalDataHolder.setListAudioMute(true)
+                DCGlobalDataHolder.isListAudioMute = true
                 // save current volume of player
-                DCGlobalDataHolder.setCurrentPlayerVolume(currentExoPlayer2?.getVolume()!!)
+                DCGlobalDataHolder.currentPlayerVolume = getCurrentExoPlayer()?.getVolume()!!
 
                 val dcSharedPrefUtils = DCSharedPrefUtils.getInstance()
                 dcSharedPrefUtils.savePreferencesForBoolean(
                     "PREF_AUDIO_MUTE_STATUS",
                     true
                 )
-                isMuteStatus = true
+                isMuteStatus() = true
                 // mute player
-                currentExoPlayer2?.setVolume(0f)
+                getCurrentExoPlayer()?.setVolume(0f)
                 dcSharedPrefUtils.savePreferencesFloatval(
                     "PREF_AUDIO_DEFAULT_VOLUME",
-                    DCGlobalDataHolder.getCurrentPlayerVolume()
+                    DCGlobalDataHolder.currentPlayerVolume
                 )
             }
         } else {
-            isMuteStatus = !isMuteStatus
-            DCGlobalDataHolder.setListAudioMute(isMuteStatus)
+            isMuteStatus() = !isMuteStatus()
+            DCGlobalDataHolder.isListAudioMute = isMuteStatus()
             val dcSharedPrefUtils = DCSharedPrefUtils.getInstance()
             dcSharedPrefUtils.savePreferencesForBoolean(
                 "PREF_AUDIO_MUTE_STATUS",
-                isMuteStatus
+                isMuteStatus()
             )
         }
     }
@@ -941,18 +941,18 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                     }
 
                 })
-                DCGlobalDataHolder.setVideoExitFromFullScreen(false)
+                DCGlobalDataHolder.isVideoExitFromFullScreen = false
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && DCGlobalDataHolder.isAnyActivityInPipMode()) {
                     mPlayButton?.setVisibility(View.GONE)
                 }
                 mPlayButton?.setImageResource(R.drawable.ic_play_paused)
-                isVideoPaused = false
-                isExoPlayerFullscreen = true
-                if (exoPlayerView != null) {
+                setVideoPaused(false)
+                isExoPlayerFullscreen() = true
+                if (getExoPlayerView() != null) {
                     playerFrameLayout?.removeAllViews()
                     // fullScreenIcon must have been found in initializePlayer. A null here throws,
                     // and the outer catch swallows it.
-                    fullScreenIcon!!.setImageDrawable(
+                    getFullScreenIcon()!!.setImageDrawable(
                         ContextCompat.getDrawable(
                             ApplicationLifecycleManager.mActivity,
                             com.qualetro.mychat.R.drawable.ic_fullscreen_minimize_v1_5
@@ -960,9 +960,9 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                     )
                     DcPlayerActivity.openPlayerWithOrietationListen(
                         ApplicationLifecycleManager.mActivity,
-                        exoPlayerView,
+                        getExoPlayerView(),
                         shareModel,
-                        getVideoProductId()
+                        videoProductId
                     )
                 }
                 // A local broadcast with actionType 1 releases the player. actionType 0 re-arms
@@ -984,7 +984,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                 LocalBroadcastManager.getInstance(DocApplication.getContext())
                     .registerReceiver(playerReceiver!!, IntentFilter("broadcastVideoPlayer"))
             } else {
-                DCGlobalDataHolder.setVideoExitFromFullScreen(true)
+                DCGlobalDataHolder.isVideoExitFromFullScreen = true
                 try {
                     ApplicationLifecycleManager.mActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                     ApplicationLifecycleManager.mActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
@@ -999,13 +999,13 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                         mPlayButton?.setVisibility(View.GONE)
                     }
                     mPlayButton?.setImageResource(R.drawable.ic_play_paused)
-                    currentExoPlayer2?.playWhenReady = true
-                    isVideoPaused = false
+                    getCurrentExoPlayer()?.playWhenReady = true
+                    setVideoPaused(false)
                 }, 100)
-                isExoPlayerFullscreen = false
-                if (exoPlayerView != null) {
-                    playerFrameLayout?.addView(exoPlayerView)
-                    fullScreenIcon!!.setImageDrawable(
+                isExoPlayerFullscreen() = false
+                if (getExoPlayerView() != null) {
+                    playerFrameLayout?.addView(getExoPlayerView())
+                    getFullScreenIcon()!!.setImageDrawable(
                         ContextCompat.getDrawable(
                             ApplicationLifecycleManager.mActivity,
                             com.qualetro.mychat.R.drawable.ic_pip_full_screen_v1_5
@@ -1028,7 +1028,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
         // cancel timer on back press
         super.onBackPressed()
         timer.cancel()
-        DCGlobalDataHolder.setToEnablePIPMode(false)
+        DCGlobalDataHolder.isToEnablePIPMode = false
         TAG
     }
 
@@ -1053,17 +1053,17 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
             .entityCode(analyticMedia?.let { (analyticMedia as? DcAnalyticsBModel)?.productTypeId }?.toString() ?: "")
             .actionType("CLICK")
             .ctaType("MEDIA_PLAYER")
-            .dreMeta(getAnalyticDreMeta())
-        if (isVideoPaused!!) {
+            .dreMeta(analyticDreMeta)
+        if (isVideoPaused()!!) {
             val dcGlobalDataHolder = DCGlobalDataHolder
-            dcGlobalDataHolder.getOnPipPotraitMediaControlListener()?.isToPlayVideo(1)
+            dcGlobalDataHolder.onPipPotraitMediaControlListener?.isToPlayVideo(1)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && DCGlobalDataHolder.isAnyActivityInPipMode()) {
                 mPlayButton?.setVisibility(View.GONE)
             }
             mPlayButton?.setImageResource(R.drawable.ic_play_paused)
-            if (exoPlayerView != null && exoPlayerView?.player != null && currentExoPlayer2 != null) {
+            if (getExoPlayerView() != null && getExoPlayerView()?.player != null && getCurrentExoPlayer() != null) {
                 // video paused state
-                currentExoPlayer2?.playWhenReady = true
+                getCurrentExoPlayer()?.playWhenReady = true
                 val eventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                     .debug(AnalyticsDebug(javaClass.name))
                     .setPropertiesPurple(action.actionOn("VIDEO_PLAY"))
@@ -1075,19 +1075,19 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                     videoFragment.service?.pause()
                 }
             }
-            isVideoPaused = false
+            setVideoPaused(false)
         } else {
-            isVideoPaused = true
+            setVideoPaused(true)
             val dcGlobalDataHolder = DCGlobalDataHolder
-            dcGlobalDataHolder.getOnPipPotraitMediaControlListener()?.isToPlayVideo(0)
+            dcGlobalDataHolder.onPipPotraitMediaControlListener?.isToPlayVideo(0)
             releaseAnalytic()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && DCGlobalDataHolder.isAnyActivityInPipMode()) {
                 mPlayButton?.setVisibility(View.GONE)
             }
             mPlayButton?.setImageResource(R.drawable.ic_video_pause)
-            if (exoPlayerView != null && exoPlayerView?.player != null) {
+            if (getExoPlayerView() != null && getExoPlayerView()?.player != null) {
                 // video playing state
-                currentExoPlayer2?.playWhenReady = false
+                getCurrentExoPlayer()?.playWhenReady = false
                 action.actionOn("VIDEO_PAUSE").build()
                 val eventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                     .debug(AnalyticsDebug(javaClass.name))
@@ -1103,15 +1103,15 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
      * Exit calls the current activity's back press before onFullScreen(false) reattaches the view.
      */
     private fun initializePlayerFullScreenClick(controlView: PlayerControlView?, it: View?) {
-        if (isExoPlayerFullscreen != true) {
-            DCGlobalDataHolder.setFullScreenMode(true)
+        if (isExoPlayerFullscreen() != true) {
+            DCGlobalDataHolder.isFullScreenMode = true
             updatePipIconUI(fromFullScreenClick = true)
             val action = PurpleEventBuilders
                 .newBuilder("CLICK")
                 .screenName(analyticScreenName ?: "")
                 .entityType((analyticMedia as? DcAnalyticsBModel)?.productType ?: 27).entityCode(((analyticMedia as? DcAnalyticsBModel)?.subProductId as? Int)?.toString() ?: "")
                 .actionOn("VIDEO_FULLSCREEN")
-                .dreMeta(getAnalyticDreMeta())
+                .dreMeta(analyticDreMeta)
                 .actionType("CLICK")
                 .ctaType("ICON")
             val eventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
@@ -1127,7 +1127,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                 .screenName(analyticScreenName ?: "")
                 .entityType((analyticMedia as? DcAnalyticsBModel)?.productType ?: 27).entityCode(((analyticMedia as? DcAnalyticsBModel)?.subProductId as? Int)?.toString() ?: "")
                 .actionOn("VIDEO_MINIMIZE")
-                .dreMeta(getAnalyticDreMeta())
+                .dreMeta(analyticDreMeta)
                 .actionType("CLICK")
                 .ctaType("ICON")
             val eventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
@@ -1137,7 +1137,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                 .build()
             AnalyticsManagerPurple.logEvent(eventConfig, controlView?.context)
 
-            DCGlobalDataHolder.setFullScreenMode(false)
+            DCGlobalDataHolder.isFullScreenMode = false
             updatePipIconUI(fromFullScreenClick = true)
             ApplicationLifecycleManager.mActivity.onBackPressed()
             onFullScreen(false)
@@ -1178,7 +1178,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                             } else {
                                 TAG
                                 TAG
-                                if (getMediaUrl() != null && getMediaUrl()?.isNotBlank() == true) {
+                                if (mediaUrl != null && mediaUrl?.isNotBlank() == true) {
                                     ApplicationLifecycleManager.mActivity.onBackPressed()
                                     onFullScreen(false)
                                 }
@@ -1214,7 +1214,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                             } else {
                                 TAG
                                 TAG
-                                if (getMediaUrl() != null && getMediaUrl()?.isNotBlank() == true) {
+                                if (mediaUrl != null && mediaUrl?.isNotBlank() == true) {
                                     onFullScreen(true)
                                 }
                             }
@@ -1236,7 +1236,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
      * The listener must be a Player.Listener, or the cast throws.
      */
     override fun addCallBackListener(listener: Any) {
-        playerCallbackListener = listener as Player.Listener
+        setPlayerCallbackListener(listener as Player.Listener)
     }
 
     /**
@@ -1249,7 +1249,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
     }
 
     override fun getVideoMuteStatus(): Boolean {
-        return isMuteStatus
+        return isMuteStatus()
     }
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
@@ -1257,7 +1257,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
     }
 
     override fun setModuleWebinarInSQS(isModuleWebinar: Int) {
-        this.isModuleWebinar = isModuleWebinar
+        this.setModuleWebinar(isModuleWebinar)
     }
 
     //==========================================ANALYTIC TRACKER=================================
@@ -1277,7 +1277,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
         playerEventListener = object : Player.Listener {
             override fun onRenderedFirstFrame() {
                 TAG
-                playerCallbackListener?.onRenderedFirstFrame()
+                getPlayerCallbackListener()?.onRenderedFirstFrame()
             }
 
             override fun onPlayerErrorChanged(error: PlaybackException?) {
@@ -1296,15 +1296,15 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                         }
                     }
                 }
-                playerCallbackListener?.onPlaybackStateChanged(playbackState)
+                getPlayerCallbackListener()?.onPlaybackStateChanged(playbackState)
             }
 
             override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
                 TAG
-                playerCallbackListener?.onPlayWhenReadyChanged(playWhenReady, reason)
+                getPlayerCallbackListener()?.onPlayWhenReadyChanged(playWhenReady, reason)
             }
         }
-        audioRenderListener = object : AudioRendererEventListener {}
+        setAudioRenderListener(object : AudioRendererEventListener {})
         videoRenderListener = object : VideoRendererEventListener {
 
             override fun onVideoEnabled(counters: DecoderCounters) {
@@ -1354,9 +1354,9 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
     private fun initializePlayerControllerVisibility(visibility: Int) {
         TAG
         if (visibility == View.VISIBLE) {
-            DCGlobalDataHolder.getControllerVisiblityListener()?.controllerShown()
+            DCGlobalDataHolder.controllerVisiblityListener?.controllerShown()
         } else {
-            DCGlobalDataHolder.getControllerVisiblityListener()?.controllerHidden()
+            DCGlobalDataHolder.controllerVisiblityListener?.controllerHidden()
         }
     }
 
@@ -1368,14 +1368,14 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
         // removes it. Times are shown in whole seconds, so 125000 ms shows as 125 s formatted. The
         // position is stored under masterMediaUrl for resuming.
         playerRunnable = Runnable {
-            if (currentExoPlayer2 != null) {
-                textViewDuration?.setText(DateUtil.getFormatedSeconds(currentExoPlayer2?.duration!! / 1000))
-                textViewPosition?.setText(DateUtil.getFormatedSeconds(currentExoPlayer2?.currentPosition!! / 1000))
+            if (getCurrentExoPlayer() != null) {
+                getTextViewDuration()?.setText(DateUtil.getFormatedSeconds(getCurrentExoPlayer()?.duration!! / 1000))
+                getTextViewPosition()?.setText(DateUtil.getFormatedSeconds(getCurrentExoPlayer()?.currentPosition!! / 1000))
 
                 try {
                     if (DCGlobalDataHolder.getVideoPlaybackTimeList() != null) {
                         DCGlobalDataHolder.getVideoPlaybackTimeList()[masterMediaUrl] =
-                            currentExoPlayer2?.currentPosition
+                            getCurrentExoPlayer()?.currentPosition
                     }
                 } catch (ex: Throwable) {
                     ex.printStackTrace()
@@ -1392,7 +1392,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
         // If the app is already in the background, playback pauses straight away.
         if (DCGlobalDataHolder.isAppInBackground()) {
             TAG
-            isVideoPaused = true
+            setVideoPaused(true)
             onPausePlayer()
         }
     }
@@ -1406,8 +1406,8 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
         TAG
         try {
             TAG
-            setWhenReady(true)
-            isVideoReleased = true
+            whenReady = true
+            setVideoReleased(true)
             releaseAnalytic()
             if (playerFrameLayout != null) {
                 try {
@@ -1429,20 +1429,20 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                     ex.printStackTrace()
                 }
             }
-            if (currentExoPlayer2 != null) {
+            if (getCurrentExoPlayer() != null) {
                 TAG
-                playbackPosition = currentExoPlayer2?.currentPosition
-                isFirstTime = true
-                DCGlobalDataHolder.getVideoPlaybackTimeList()[masterMediaUrl] = playbackPosition
+                setPlaybackPosition(getCurrentExoPlayer()?.currentPosition)
+                setFirstTime(true)
+                DCGlobalDataHolder.getVideoPlaybackTimeList()[masterMediaUrl] = getPlaybackPosition()
 
-                currentWindow = currentExoPlayer2?.currentWindowIndex
-                setWhenReady(currentExoPlayer2?.playWhenReady)
-                currentExoPlayer2?.stop()
-                currentExoPlayer2?.release()
+                setCurrentWindow(getCurrentExoPlayer()?.currentWindowIndex)
+                whenReady = getCurrentExoPlayer()?.playWhenReady
+                getCurrentExoPlayer()?.stop()
+                getCurrentExoPlayer()?.release()
 
-                exoPlayerView?.player?.stop()
-                exoPlayerView?.player?.release()
-                exoPlayerView?.removeAllViews()
+                getExoPlayerView()?.player?.stop()
+                getExoPlayerView()?.player?.release()
+                getExoPlayerView()?.removeAllViews()
             } else {
                 TAG
             }
@@ -1451,11 +1451,11 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
             TAG
         } finally {
             SingleInstace.getInstace().setOnNetworkConnectedPlayerListener(null)
-            currentExoPlayer2 = null
-            exoPlayerView = null
+            setCurrentExoPlayer(null)
+            setExoPlayerView(null)
             trackSelector = null
             eventLogger = null
-            if (currentExoPlayer2 != null) currentExoPlayer2 = null
+            if (getCurrentExoPlayer() != null) setCurrentExoPlayer(null)
             if (playerHandler != null && playerRunnable != null) {
                 playerHandler?.removeCallbacks(playerRunnable!!)
             }
@@ -1478,25 +1478,25 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
      * Release the player resources like : listener, player Object.
      */
     fun releasePlayerResources() {
-        currentExoPlayer2?.removeAnalyticsListener(
+        getCurrentExoPlayer()?.removeAnalyticsListener(
             EventLogger(trackSelector)
         )
-        currentExoPlayer2?.removeAnalyticsListener(
+        getCurrentExoPlayer()?.removeAnalyticsListener(
             playbackStatsListener
         )
         TAG
         TAG
-        setWhenReady(true)
-        isVideoReleased = true
+        whenReady = true
+        setVideoReleased(true)
         try {
             releaseAnalytic()
-            playbackPosition = currentExoPlayer2?.currentPosition
-            isFirstTime = true
-            DCGlobalDataHolder.getVideoPlaybackTimeList()[masterMediaUrl] = playbackPosition
-            currentWindow = currentExoPlayer2?.currentWindowIndex
-            if (currentExoPlayer2 != null) {
-                currentExoPlayer2?.stop()
-                currentExoPlayer2?.release()
+            setPlaybackPosition(getCurrentExoPlayer()?.currentPosition)
+            setFirstTime(true)
+            DCGlobalDataHolder.getVideoPlaybackTimeList()[masterMediaUrl] = getPlaybackPosition()
+            setCurrentWindow(getCurrentExoPlayer()?.currentWindowIndex)
+            if (getCurrentExoPlayer() != null) {
+                getCurrentExoPlayer()?.stop()
+                getCurrentExoPlayer()?.release()
             }
             TAG
             DCGlobalDataHolder.setOnOrientationChangeListner(null)
@@ -1504,11 +1504,11 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
         } catch (ex: Throwable) {
             ex.printStackTrace()
         }
-        currentExoPlayer2 = null
+        setCurrentExoPlayer(null)
         try {
-            if (exoPlayerView != null) {
-                exoPlayerView?.player?.stop()
-                exoPlayerView?.player?.release()
+            if (getExoPlayerView() != null) {
+                getExoPlayerView()?.player?.stop()
+                getExoPlayerView()?.player?.release()
             }
         } catch (ex: Throwable) {
             ex.printStackTrace()
@@ -1522,9 +1522,9 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
      */
     private fun enableSubtitles(language: String?) {
         // Set the preferred text language and enable text tracks in trackSelector
-        getMediaUrl()
-        setSubtitlesEnabled(true)
-        trackSelector?.setParameters(trackSelectorParameters as DefaultTrackSelector.Parameters)
+        mediaUrl
+        subtitlesEnabled = true
+        trackSelector?.setParameters(getTrackSelectorParameters() as DefaultTrackSelector.Parameters)
 
         // Apply parameters to trackSelector
         if (previousSelectedSetting != null) {
@@ -1555,9 +1555,9 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
      * quality is kept.
      */
     private fun disableSubtitles() {
-        getMediaUrl()
-        setSubtitlesEnabled(false)
-        trackSelector?.setParameters(trackSelectorParameters as DefaultTrackSelector.Parameters)
+        mediaUrl
+        subtitlesEnabled = false
+        trackSelector?.setParameters(getTrackSelectorParameters() as DefaultTrackSelector.Parameters)
         if (previousSelectedSetting != null) {
             val i = previousSelectedSetting!!.bandwidth?.toInt()
             trackSelector?.setParameters(
@@ -1617,9 +1617,9 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
         TAG
         isAnalyticSet()
 
-        if (videoPlayerType != null && videoPlayerType == 27 && (currentExoPlayer2 != null || isAgoraPlaying)) {
+        if (videoPlayerType != null && videoPlayerType == 27 && (getCurrentExoPlayer() != null || isAgoraPlaying)) {
             TAG
-            if (isLiveStreaming!!) {
+            if (isLiveStreaming()!!) {
                 // send a one second SQS log when the live webinar session starts
                 if (isFirstTimeToSendZeroSQSLog()) {
                     // get time in millis when call for this log first
@@ -1633,11 +1633,11 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                     val endTime = calendar.timeInMillis
                     val sqsEventModel = DCSqsEventModel()
 
-                    sqsEventModel.isModuleWebinar = isModuleWebinar
+                    sqsEventModel.isModuleWebinar = isModuleWebinar()
                     val userInfo = UtilsUserInfo(DocApplication.getContext())
-                    val trackID = DCGlobalDataHolder.getMyTrackId()
-                    sqsEventModel.setTrack_id(trackID.toString())
-                    sqsEventModel.linked_product_restriction = getLinkedProductRestriction()
+                    val trackID = DCGlobalDataHolder.myTrackId
+                    sqsEventModel.track_id = trackID.toString()
+                    sqsEventModel.linked_product_restriction = linkedProductRestriction
 
                     val timezone = TimeZone.getDefault()
                     val timeZoneString: String
@@ -1651,16 +1651,16 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                     val dcSharedPrefUtils = DCSharedPrefUtils.getInstance()
                     val dcLocationBModel = dcSharedPrefUtils.locationData
                     if (dcLocationBModel != null) {
-                        sqsEventModel.getLocation().setLatitude(dcLocationBModel.latitude!!)
-                        sqsEventModel.getLocation().setLongitude(dcLocationBModel.longitude!!)
+                        sqsEventModel.location.setLatitude(dcLocationBModel.latitude!!)
+                        sqsEventModel.location.setLongitude(dcLocationBModel.longitude!!)
                     } else {
-                        sqsEventModel.getLocation().setLatitude(0.0)
-                        sqsEventModel.getLocation().setLongitude(0.0)
+                        sqsEventModel.location.setLatitude(0.0)
+                        sqsEventModel.location.setLongitude(0.0)
                     }
 
-                    sqsEventModel.getLocation().setTime_zone(timeZoneString)
-                    sqsEventModel.getLocation().setLocal(LocaleHelper.getLanguage(ApplicationLifecycleManager.mActivity))
-                    sqsEventModel.setEvent_name(ApplicationLifecycleManager.mActivity.getString(R.string.analytic_event_sqs_video_log))
+                    sqsEventModel.location.setTime_zone(timeZoneString)
+                    sqsEventModel.location.setLocal(LocaleHelper.getLanguage(ApplicationLifecycleManager.mActivity))
+                    sqsEventModel.event_name = ApplicationLifecycleManager.mActivity.getString(R.string.analytic_event_sqs_video_log)
 
 
                     sqsEventModel.setSession_id(
@@ -1668,12 +1668,12 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                     )
 
                     if (isAgoraVideoPlayer)
-                        sqsEventModel.session_time.setStart_time(startTime)
+                        sqsEventModel.session_time.start_time = startTime
                     else
-                        sqsEventModel.session_time.setStart_time(startTime)
+                        sqsEventModel.session_time.start_time = startTime
 
-                    sqsEventModel.setProduct_type_id(getVideoProductId())
-                    sqsEventModel.setProduct_type(27)
+                    sqsEventModel.product_type_id = videoProductId
+                    sqsEventModel.product_type = 27
 
                     sqsEventModel.setUntrack_user_identifier(
                         dcSharedPrefUtils.getFromPreferences(
@@ -1682,32 +1682,32 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                     )
 
                     if (isAgoraVideoPlayer) {
-                        sqsEventModel.session_time.setEnd_time(endTime)
+                        sqsEventModel.session_time.end_time = endTime
                         TAG
                         TAG
                         val timeSpent = (endTime - startTime) / 1000f
-                        sqsEventModel.setTime_spent(ceil(timeSpent.toDouble()))
+                        sqsEventModel.time_spent = ceil(timeSpent.toDouble())
                     } else {
-                        sqsEventModel.session_time.setEnd_time(endTime)
-                        if (currentExoPlayer2 != null) {
-                            val videoPosition = currentExoPlayer2?.currentPosition
-                            sqsEventModel.setSeektime(videoPosition!! / 1000)
+                        sqsEventModel.session_time.end_time = endTime
+                        if (getCurrentExoPlayer() != null) {
+                            val videoPosition = getCurrentExoPlayer()?.currentPosition
+                            sqsEventModel.seektime = videoPosition!! / 1000
                             TAG
                             TAG
                             val timeSpent = (endTime - startTime) / 1000f
-                            sqsEventModel.setTime_spent(ceil(timeSpent.toDouble()))
+                            sqsEventModel.time_spent = ceil(timeSpent.toDouble())
                         }
                     }
-                    sqsEventModel.setId(DCRealmController.getNextkeyForAnalytics())
+                    sqsEventModel.id = DCRealmController.getNextkeyForAnalytics()
                     if (videoPlayerType == 27) {
-                        sqsEventModel.setScreen_name(ApplicationLifecycleManager.mActivity.getString(R.string.analytic_screen_webinar_detail))
+                        sqsEventModel.screen_name = ApplicationLifecycleManager.mActivity.getString(R.string.analytic_screen_webinar_detail)
                     }
 
                     val sqsWrapperModel = DCSqsEventbModel()
                     sqsWrapperModel.event.add(sqsEventModel)
                     val toJsonSqsModelString = Gson().toJson(sqsWrapperModel)
                     sendSQSEvent(toJsonSqsModelString)
-                    callCmeWebinarUnlockFunction(getVideoProductId(), sqsEventModel.getTime_spent())
+                    callCmeWebinarUnlockFunction(videoProductId, sqsEventModel.time_spent)
 
                     disableFirstTimeToSendZeroSQSLog()
                 }
@@ -1729,7 +1729,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
 
 
         if (!isAnalyticSet()) {
-            setAnalyticSet(true)
+            analyticSet = true
         }
         TAG
         isAnalyticSet()
@@ -1757,7 +1757,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
             timer.cancel()
             TAG
         }
-        DCGlobalDataHolder.setToRetryOnNetworkReConnection(false)
+        DCGlobalDataHolder.isToRetryOnNetworkReConnection = false
         if (isAnalyticSet()) {
             try {
                 if (analyticMedia != null && analyticMedia is DcAnalyticsBModel) {
@@ -1765,7 +1765,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                         ApplicationLifecycleManager.mActivity,
                         analyticMedia as DcAnalyticsBModel
                     )
-                    setAnalyticSet(false)
+                    analyticSet = false
                 }
             } catch (throwable: Throwable) {
                 throwable.printStackTrace()
@@ -1774,13 +1774,13 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
     }
 
     override fun subtitleButtonClicked() {
-        if (getListSubtitleOptions() != null && getListSubtitleOptions()?.isNotEmpty()!!) {
+        if (listSubtitleOptions != null && listSubtitleOptions?.isNotEmpty()!!) {
             DCDialogUtil.showPlayerSubtitleListDialog(
                 previousSelectedSubtitle,
-                getListSubtitleOptions(),
+                listSubtitleOptions,
                 object : OnGlobalCallListener {
                     override fun onSuccess(value: Any) {
-                        if (isExoPlayerFullscreen) {
+                        if (isExoPlayerFullscreen()) {
                             ApplicationLifecycleManager.mActivity.getWindow()
                                 .getDecorView()
                                 .setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
@@ -1788,19 +1788,19 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                         previousSelectedSubtitle = value as? DCM3u8Item
                         if (previousSelectedSubtitle != null) {
                             if (previousSelectedSubtitle!!.id == null || previousSelectedSubtitle!!.id != 99) {
-                                setSubtitlesEnabled(true)
+                                subtitlesEnabled = true
                                 enableSubtitles(previousSelectedSubtitle?.language.toString())
-                                subtitleIcon?.setImageResource(R.drawable.ic_subtitle_selected)
+                                getSubtitleIcon()?.setImageResource(R.drawable.ic_subtitle_selected)
                             } else { // Subtitles None Selected
-                                setSubtitlesEnabled(false)
+                                subtitlesEnabled = false
                                 disableSubtitles()
-                                subtitleIcon?.setImageResource(R.drawable.ic_subtitle_unselected)
+                                getSubtitleIcon()?.setImageResource(R.drawable.ic_subtitle_unselected)
                             }
                         }
                     }
 
                     override fun onError(value: Any) {
-                        if (isExoPlayerFullscreen) {
+                        if (isExoPlayerFullscreen()) {
                             ApplicationLifecycleManager.mActivity.getWindow()
                                 .getDecorView()
                                 .setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
@@ -1821,45 +1821,45 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
     private fun updatedSqsModel() {
         playerEndTime = System.currentTimeMillis()
 
-        sqsEventModel.setTrack_id(DCGlobalDataHolder.getMyTrackId().toString())
+        sqsEventModel.track_id = DCGlobalDataHolder.myTrackId.toString()
 
-        sqsEventModel.isModuleWebinar = isModuleWebinar
-        sqsEventModel.setEvent_name(ApplicationLifecycleManager.mActivity.getString(R.string.analytic_event_sqs_video_log))
+        sqsEventModel.isModuleWebinar = isModuleWebinar()
+        sqsEventModel.event_name = ApplicationLifecycleManager.mActivity.getString(R.string.analytic_event_sqs_video_log)
 
         if (isAgoraVideoPlayer) {
-            sqsEventModel.session_time.setEnd_time(playerEndTime)
-            sqsEventModel.session_time.setStart_time(playerStartTime)
+            sqsEventModel.session_time.end_time = playerEndTime
+            sqsEventModel.session_time.start_time = playerStartTime
             val timeSpent = (playerEndTime - playerStartTime) / 1000f
             TAG
             TAG
-            sqsEventModel.setTime_spent(ceil(timeSpent.toDouble()))
+            sqsEventModel.time_spent = ceil(timeSpent.toDouble())
         } else {
-            sqsEventModel.session_time.setEnd_time(playerEndTime)
-            sqsEventModel.session_time.setStart_time(playerStartTime)
-            if (currentExoPlayer2 != null) {
+            sqsEventModel.session_time.end_time = playerEndTime
+            sqsEventModel.session_time.start_time = playerStartTime
+            if (getCurrentExoPlayer() != null) {
                 var videoPosition: Long? = null
                 viewModelScope.launch {
-                    videoPosition = currentExoPlayer2?.currentPosition
+                    videoPosition = getCurrentExoPlayer()?.currentPosition
 
                 }
                 if (videoPosition != null) {
-                    sqsEventModel.setSeektime(videoPosition!! / 1000)
+                    sqsEventModel.seektime = videoPosition!! / 1000
                 }
                 val timeSpent = (playerEndTime - playerStartTime) / 1000f
                 TAG
                 TAG
-                sqsEventModel.setTime_spent(ceil(timeSpent.toDouble()))
+                sqsEventModel.time_spent = ceil(timeSpent.toDouble())
             }
         }
-        sqsEventModel.setId(DCRealmController.getNextkeyForAnalytics())
+        sqsEventModel.id = DCRealmController.getNextkeyForAnalytics()
         if (videoPlayerType == 27) {
-            sqsEventModel.setScreen_name(ApplicationLifecycleManager.mActivity.getString(R.string.analytic_screen_webinar_detail))
+            sqsEventModel.screen_name = ApplicationLifecycleManager.mActivity.getString(R.string.analytic_screen_webinar_detail)
         }
-        sqsEventModel.linked_product_restriction = getLinkedProductRestriction()
+        sqsEventModel.linked_product_restriction = linkedProductRestriction
         val sqsWrapperModel = DCSqsEventbModel()
         sqsWrapperModel.event.add(sqsEventModel)
         val toJsonSqsModelString = Gson().toJson(sqsWrapperModel)
-        if (sqsEventModel.getTime_spent() > 0) {
+        if (sqsEventModel.time_spent > 0) {
             // skip events fired less than two seconds apart
             val newEventTime = SystemClock.elapsedRealtime()
             val diff = newEventTime - mLastSqsEventHit
@@ -1871,7 +1871,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
             sendSQSEvent(toJsonSqsModelString)
         }
         playerStartTime = playerEndTime
-        callCmeWebinarUnlockFunction(getVideoProductId(), sqsEventModel.getTime_spent())
+        callCmeWebinarUnlockFunction(videoProductId, sqsEventModel.time_spent)
     }
 
     /**
@@ -1879,7 +1879,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
      * Without a restriction nothing is sent. A missing unlockTime is sent as 0.0.
      */
     private fun callCmeWebinarUnlockFunction(videoProductId: Int, time_spent: Double) {
-        getLinkedProductRestriction()?.run {
+        linkedProductRestriction?.run {
             var isToSendSQS = false
             if (products.getOrNull(0)?.product_type == 8 || products.getOrNull(1)?.product_type == 8) {
                 isToSendSQS = true
@@ -1900,10 +1900,10 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
      * player type is anything other than 27.
      */
     private fun sendSQSEvent(toJsonString: String) {
-        if (channelModel2 != null && channelModel2!!.contentVisibility?.display != null) {
-            if (channelModel2!!.contentVisibility?.display == 2) {
+        if (getChannelModel() != null && getChannelModel()!!.contentVisibility?.display != null) {
+            if (getChannelModel()!!.contentVisibility?.display == 2) {
                 return
-            } else if (channelModel2!!.contentVisibility?.display == 0) {
+            } else if (getChannelModel()!!.contentVisibility?.display == 0) {
                 return
             }
         }
@@ -1922,35 +1922,35 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
      */
     override fun onPausePlayer(analyticServerEventSource: Int) {
         TAG
-        DCGlobalDataHolder.getOnPipPotraitMediaControlListener()?.isToPlayVideo(0, analyticServerEventSource)
+        DCGlobalDataHolder.onPipPotraitMediaControlListener?.isToPlayVideo(0, analyticServerEventSource)
         if (isFromService()) {
-            DCGlobalDataHolder.getOnPipPotraitMediaControlUpdateUIListener()?.isToPlayVideo(0, analyticServerEventSource)
+            DCGlobalDataHolder.onPipPotraitMediaControlUpdateUIListener?.isToPlayVideo(0, analyticServerEventSource)
         }
         if (isRecordedWebinar()) {
-            setOnPauseTime(System.currentTimeMillis())
+            onPauseTime = System.currentTimeMillis()
         }
-        if (isExoPlayerFullscreen != true) {
+        if (isExoPlayerFullscreen() != true) {
             TAG
             DCGlobalDataHolder.setOnOrientationChangeListner(null)
             DCGlobalDataHolder.setOnOrientationChangeListnerFullScreen(null)
             TAG
-            if (exoPlayerView?.player != null && currentExoPlayer2 != null) {
-                currentExoPlayer2?.playWhenReady = false
-                currentWindow = exoPlayerView!!.player!!.currentWindowIndex
-                playbackPosition = currentExoPlayer2?.currentPosition
-                isFirstTime = true
-                DCGlobalDataHolder.getVideoPlaybackTimeList()[getMediaUrl()] = playbackPosition
+            if (getExoPlayerView()?.player != null && getCurrentExoPlayer() != null) {
+                getCurrentExoPlayer()?.playWhenReady = false
+                setCurrentWindow(getExoPlayerView()!!.player!!.currentWindowIndex)
+                setPlaybackPosition(getCurrentExoPlayer()?.currentPosition)
+                setFirstTime(true)
+                DCGlobalDataHolder.getVideoPlaybackTimeList()[mediaUrl] = getPlaybackPosition()
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && DCGlobalDataHolder.isAnyActivityInPipMode()) {
                     mPlayButton?.setVisibility(View.GONE)
                 }
                 mPlayButton?.setImageResource(R.drawable.ic_video_pause)
                 TAG
-                isVideoPaused = true
+                setVideoPaused(true)
                 releaseAnalytic()
             }
-            setWhenReady(true)
-            fullScreenDialog?.dismiss()
+            whenReady = true
+            getFullScreenDialog()?.dismiss()
 
         }
     }
@@ -1962,10 +1962,10 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
     override fun onResumePlayer(analyticServerEventSource: Int) {
         TAG
 
-        DCGlobalDataHolder.getOnPipPotraitMediaControlListener()
+        DCGlobalDataHolder.onPipPotraitMediaControlListener
             ?.isToPlayVideo(1, analyticServerEventSource)
         if (isFromService()) {
-            DCGlobalDataHolder.getOnPipPotraitMediaControlUpdateUIListener()?.isToPlayVideo(
+            DCGlobalDataHolder.onPipPotraitMediaControlUpdateUIListener?.isToPlayVideo(
                 1,
                 analyticServerEventSource
             )
@@ -1973,22 +1973,22 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
         }
         startAnalytic()
         setupOrientationListeners()
-        if (isExoPlayerFullscreen == true) {
+        if (isExoPlayerFullscreen() == true) {
             return
         }
-        if (exoPlayerView?.player != null) {
-            currentExoPlayer2?.playWhenReady = true
-            isVideoPaused = false
+        if (getExoPlayerView()?.player != null) {
+            getCurrentExoPlayer()?.playWhenReady = true
+            setVideoPaused(false)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && DCGlobalDataHolder.isAnyActivityInPipMode()) {
                 mPlayButton?.setVisibility(View.GONE)
             }
             mPlayButton?.setImageResource(R.drawable.ic_play_paused)
-            if (isLiveStreaming == true) {
+            if (isLiveStreaming() == true) {
                 TAG
-                exoPlayerView.toString()
+                getExoPlayerView().toString()
                 mPlayButton?.setVisibility(View.GONE)
             }
         }
-        DCGlobalDataHolder.setPipSQSListner(object : DCPipSQSListener {})
+        DCGlobalDataHolder.pipSQSListner = object : DCPipSQSListener {}
     }
 }

@@ -553,7 +553,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
 
             }
         }
-        socket.getShowHideComment()
+        socket.showHideComment
     }
 
     override fun registerForLiveUsers() {
@@ -573,7 +573,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
 
             }
         }
-        socket.getLiveUser()
+        socket.liveUser
     }
     override fun registerPollEmitListner() {
         DCGlobalDataHolder.pollwebinarFullScreenApiListner = object : OnGenericUpdateListener {
@@ -585,7 +585,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
 
             }
         }
-        socket.getPoll()
+        socket.poll
     }
     override fun registerReloadWebinarlEmitListner() {
         DCGlobalDataHolder.reloadWebinarFullScreenApiListner = object : OnGenericUpdateListener {
@@ -597,7 +597,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
 
             }
         }
-        socket.getWebinarReload()
+        socket.webinarReload
     }
     override fun registerHasUnlockCondition() {
 

@@ -95,7 +95,7 @@ class DcPlayerVM:DcPlayerPVM() {
     private var isAgoraVideoPlayer=false
     
     init {
-        setTAG(DcPlayerVM::class.java.simpleName)
+        tAG = DcPlayerVM::class.java.simpleName
     }
 
 
@@ -142,12 +142,12 @@ class DcPlayerVM:DcPlayerPVM() {
                     SingleInstace.getInstace().currentExoPlayer?.playWhenReady = true
 
                     val objAnalyticsbModel = DcAnalyticsBModel()
-                    objAnalyticsbModel.setEventName(R.string.analytic_event_video_played_click)
-                    if (viewModel.getAnalyticMedia() != null && viewModel.getAnalyticMedia() is DcAnalyticsBModel) {
+                    objAnalyticsbModel.eventName = R.string.analytic_event_video_played_click
+                    if (viewModel.analyticMedia != null && viewModel.analyticMedia is DcAnalyticsBModel) {
                         objAnalyticsbModel.setData(
                             DcAnalyticDataBuilder.dataForMedia(
-                                (viewModel.getAnalyticMedia() as DcAnalyticsBModel).getAppendedSpeciality(),
-                                (viewModel.getAnalyticMedia() as DcAnalyticsBModel).getSubProductId()
+                                (viewModel.analyticMedia as DcAnalyticsBModel).appendedSpeciality,
+                                (viewModel.analyticMedia as DcAnalyticsBModel).subProductId
                             )
                         )
                     }
@@ -185,7 +185,7 @@ class DcPlayerVM:DcPlayerPVM() {
 
         @JvmStatic
         fun onAgoraFullScreenClick(viewModel: DcPlayerVM, view: View){
-            viewModel.getTAG()
+            viewModel.TAG
             if (!viewModel.isFullScreen){
                 //go full screen
                 viewModel.onAgoraFullScreen(true)
@@ -198,11 +198,11 @@ class DcPlayerVM:DcPlayerPVM() {
 
         @JvmStatic
         fun onControllerVisibilityChanged(visibility: Int, viewModel: DcPlayerVM) {
-            viewModel.getTAG()
+            viewModel.TAG
             if(visibility == View.VISIBLE)
-                DCGlobalDataHolder.getControllerVisiblityListener()?.controllerShown()
+                DCGlobalDataHolder.controllerVisiblityListener?.controllerShown()
             else
-                DCGlobalDataHolder.getControllerVisiblityListener()?.controllerHidden()
+                DCGlobalDataHolder.controllerVisiblityListener?.controllerHidden()
         }
 
         @JvmStatic
@@ -210,11 +210,11 @@ class DcPlayerVM:DcPlayerPVM() {
             if (!viewModel.isFullScreen) {
                 // The product id is sent only when the sub product id is an Int; otherwise an
                 // empty string is sent.
-                val productId: Int? = (viewModel.getAnalyticMedia() as? DcAnalyticsBModel)?.getSubProductId() as? Int
+                val productId: Int? = (viewModel.analyticMedia as? DcAnalyticsBModel)?.subProductId as? Int
                 val eventBuilder = PurpleEventEntityHelper.withEntityAndAction(
                     PurpleEventProductHelper.withProductType(
                         GRProductType.WEBINAR,
-                        PurpleEventFactory.createBuilder("CLICK").screenName(viewModel.getAnalyticScreenName()?:"")
+                        PurpleEventFactory.createBuilder("CLICK").screenName(viewModel.analyticScreenName?:"")
                     ),
                     productId?.toString()?:"","VIDEO_FULLSCREEN","CLICK","ICON"
                 )
@@ -225,11 +225,11 @@ class DcPlayerVM:DcPlayerPVM() {
                 AnalyticsManagerPurple.logEvent(config, DocApplication.getContext())
                 viewModel.onFullScreen(true)
             } else {
-                val productId : Int ? = (viewModel.getAnalyticMedia() as? DcAnalyticsBModel)?.getSubProductId() as? Int
+                val productId : Int ? = (viewModel.analyticMedia as? DcAnalyticsBModel)?.subProductId as? Int
                 val eventBuilder = PurpleEventEntityHelper.withEntityAndAction(
                     PurpleEventProductHelper.withProductType(
                         GRProductType.WEBINAR,
-                        PurpleEventFactory.createBuilder("CLICK").screenName(viewModel.getAnalyticScreenName()?:"")
+                        PurpleEventFactory.createBuilder("CLICK").screenName(viewModel.analyticScreenName?:"")
                     ),
                     productId?.toString()?:"","VIDEO_MINIMIZE","CLICK","ICON"
                 )
@@ -255,7 +255,7 @@ class DcPlayerVM:DcPlayerPVM() {
         agoraChannelName: String?,
         streamingType: String
     ) {
-        getTAG()
+        TAG
         // Marks this as a channel player, so pause, resume and orientation changes use the channel
         // path.
         isAgoraVideoPlayer = true
@@ -270,36 +270,36 @@ class DcPlayerVM:DcPlayerPVM() {
         // Captured once and never replaced by quality switches, which change only mediaUrl. Saved
         // positions and completion times are keyed by this value so they survive a variant change.
         if (!isOriginalMediaUrlSaved) {
-            originalMediaUrl = getMediaUrl()
+            originalMediaUrl = mediaUrl
             markOriginalMediaUrlSaved()
         }
-        getTAG()
-            getTAG()
+        TAG
+            TAG
         // Other audio is stopped before video starts. An id of 0 skips the onStopped notification,
         // while a null id still looks up the listener map.
         if (SingleInstace.getInstace().audioPlayer != null && SingleInstace.getInstace().audioPlayer.isPlaying) {
                 val currentPlayingId = DCGlobalDataHolder.getCurrentPlayingId()
                 if (currentPlayingId == null || currentPlayingId != 0) {
-                    DCGlobalDataHolder.getAutoPlayListener()[DCGlobalDataHolder.getCurrentPlayingId()]?.onStopped()
+                    DCGlobalDataHolder.autoPlayListener[DCGlobalDataHolder.getCurrentPlayingId()]?.onStopped()
                 }
                 SingleInstace.getInstace().stopAudioPlayer()
             }
         // Returning here still runs the finally block, so the reconnection listener is registered.
         // isPlayerReleased below is not reset in this case.
-        if (DCValidation.isInputPurelyEmpty(getMediaUrl())) {
+        if (DCValidation.isInputPurelyEmpty(mediaUrl)) {
             ToastD.displayToast(ApplicationLifecycleManager.mActivity, DCGlobalDataHolder.getTEXT_MESSAGE_ISSUE_WITH_STREAMING())
             return
         }
         // The player lives in SingleInstace and is shared, not owned by this view model, so any
         // earlier player is released before a new one is built.
         if (SingleInstace.getInstace().currentExoPlayer != null) {
-            getTAG()
+            TAG
             SingleInstace.getInstace().releaseCurrentPlayer()
         }
         // This must come before addListener below, which dereferences playbackListener.
         initPlayBackListener()
         val adaptiveTrackSelectionFactory = AdaptiveTrackSelection.Factory()
-        trackSelectorParameters = DefaultTrackSelector.Parameters.Builder(DocApplication.getContext()).build()
+        setTrackSelectorParameters(DefaultTrackSelector.Parameters.Builder(DocApplication.getContext()).build())
         // If a decoder fails to initialize, a fallback decoder is tried. Extension renderers are
         // preferred over the platform ones.
         val renderersFactory =
@@ -307,7 +307,7 @@ class DcPlayerVM:DcPlayerPVM() {
                 .setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
         trackSelector = DefaultTrackSelector(DocApplication.getContext(), adaptiveTrackSelectionFactory)
         trackSelector?.let {
-            it.parameters = trackSelectorParameters as DefaultTrackSelector.Parameters
+            it.parameters = getTrackSelectorParameters() as DefaultTrackSelector.Parameters
         }
         // Cleared so the first onTracksChanged from the new player counts as a change.
         lastTracks = null
@@ -321,7 +321,7 @@ class DcPlayerVM:DcPlayerPVM() {
                 )
                 .setTargetBufferBytes(-1)
                 .setPrioritizeTimeOverSizeThresholds(true).build()
-        getTAG()
+        TAG
         SingleInstace.getInstace().currentExoPlayer = ExoPlayer.Builder(
             DocApplication.getContext(),
             renderersFactory
@@ -331,8 +331,8 @@ class DcPlayerVM:DcPlayerPVM() {
             } else {
                 // A stored volume of 0 is never applied, so the player keeps its default. Muting
                 // is expressed through isMuted, not through a zero stored volume.
-                if (DCGlobalDataHolder.getCurrentPlayerVolume() != 0f) {
-                    SingleInstace.getInstace().getCurrentExoPlayer()!!.volume = DCGlobalDataHolder.getCurrentPlayerVolume()
+                if (DCGlobalDataHolder.currentPlayerVolume != 0f) {
+                    SingleInstace.getInstace().getCurrentExoPlayer()!!.volume = DCGlobalDataHolder.currentPlayerVolume
                 }
             }
 
@@ -352,12 +352,12 @@ class DcPlayerVM:DcPlayerPVM() {
         )
             SingleInstace.getInstace().currentExoView?.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View, event: MotionEvent): Boolean {
-                DCGlobalDataHolder.getControllerVisiblityListener()?.onTouch()
+                DCGlobalDataHolder.controllerVisiblityListener?.onTouch()
                 // Returns false so the player view still handles the touch for its controller.
                 return false
             }
         })
-        getTAG()
+        TAG
             SingleInstace.getInstace().currentExoView
             val view = SingleInstace.getInstace().currentExoView?.findViewById<PlayerControlView>(com.google.android.exoplayer2.ui.R.id.exo_controller)
                 if (view != null) {
@@ -367,13 +367,13 @@ class DcPlayerVM:DcPlayerPVM() {
                 mDurationText = view.findViewById<View>(com.qualetro.mychat.R.id.exo_duration_custom) as DcTextView
                 mPositionText = view.findViewById<View>(com.qualetro.mychat.R.id.exo_position_custom) as DcTextView
                 mPlayButton = view.findViewById<View>(com.qualetro.mychat.R.id.exo_play_button) as ImageView
-                    mProgressLoadingBar = view.findViewById<View>(com.qualetro.mychat.R.id.progressLoadingBar) as ProgressBar
-                    mPlayerControls = view.findViewById<View>(com.qualetro.mychat.R.id.relativePlayerControls) as DCRelativeLayout
+                    mProgressLoadingBar = view.findViewById<View>(com.qualetro.mychat.R.id.getProgressLoadingBar()) as ProgressBar
+                    mPlayerControls = view.findViewById<View>(com.qualetro.mychat.R.id.getRelativePlayerControls()) as DCRelativeLayout
                 }
             val timerView = view?.findViewById<View>(com.google.android.exoplayer2.ui.R.id.exo_progress) as DefaultTimeBar?
         mProgressLoadingBar?.visibility = View.VISIBLE
         mPlayerControls?.visibility = View.GONE
-        getTAG()
+        TAG
                 // Live streams have no seekable timeline, so hide the time bar and timers
                 if (isLiveWebinar == true) {
                     timerView?.visibility = View.INVISIBLE
@@ -405,9 +405,9 @@ class DcPlayerVM:DcPlayerPVM() {
         // isFileTypeHls must return non-null. For HLS the variant list is fetched once,
         // asynchronously. Until it arrives, the settings button falls back to the track selection
         // dialog.
-        if (DCFileUtils.isFileTypeHls(getMediaUrl())!!) {
+        if (DCFileUtils.isFileTypeHls(mediaUrl)!!) {
                 if (m3u8ItemList==null || m3u8ItemList!!.isEmpty()) {
-                    ParsePlayList.parseUrl(getMediaUrl(),object : ParsePlayList.OnPlayerListListener {
+                    ParsePlayList.parseUrl(mediaUrl,object : ParsePlayList.OnPlayerListListener {
                         override fun listFetched(list: List<DCM3u8Item>) {
                             m3u8ItemList = list
                         }
@@ -417,7 +417,7 @@ class DcPlayerVM:DcPlayerPVM() {
             } else {
                 mSettingButton?.visibility = View.GONE
             }
-            getTAG()
+            TAG
             // Attaching the player to the view and setting playWhenReady makes it start as soon as
             // it is prepared.
             SingleInstace.getInstace().currentExoView?.player = SingleInstace.getInstace().currentExoPlayer
@@ -431,10 +431,10 @@ class DcPlayerVM:DcPlayerPVM() {
                 e.printStackTrace()
             }
         var mediaSource: MediaSource? = null
-            val uri = Uri.parse(getMediaUrl())
+            val uri = Uri.parse(mediaUrl)
         // Only URLs go through the network data source factory; anything else is opened as a local
         // file.
-        mediaSource = if (DCFileUtils.checkIsUrl(getMediaUrl()!!)) {
+        mediaSource = if (DCFileUtils.checkIsUrl(mediaUrl!!)) {
                 DCGlobalUtil.buildMediaSource(
                     uri,
                     DocApplication.getInstance().buildDataSourceFactory(),
@@ -453,16 +453,16 @@ class DcPlayerVM:DcPlayerPVM() {
             if (isMuted) {
                 SingleInstace.getInstace().currentExoPlayer!!.volume = 0f
             } else {
-                if (DCGlobalDataHolder.getCurrentPlayerVolume() != 0f) {
-                    SingleInstace.getInstace().getCurrentExoPlayer()!!.volume = DCGlobalDataHolder.getCurrentPlayerVolume()
+                if (DCGlobalDataHolder.currentPlayerVolume != 0f) {
+                    SingleInstace.getInstace().getCurrentExoPlayer()!!.volume = DCGlobalDataHolder.currentPlayerVolume
                 }
             }
 
             if (trackSelector != null) {
                 SingleInstace.getInstace().currentExoPlayer?.addAnalyticsListener(EventLogger(trackSelector))
             }
-            getTAG()
-            getTAG()
+            TAG
+            TAG
 
         }catch (e:Throwable){
             e.printStackTrace()
@@ -482,8 +482,8 @@ class DcPlayerVM:DcPlayerPVM() {
                     // one rebuild.
                     if (DCGlobalDataHolder.isToRetryOnNetworkReConnection())
                     Handler(Looper.getMainLooper()).postDelayed({
-                        getTAG()
-                        if (!DCValidation.isInputPurelyEmpty(getMediaUrl())) {
+                        TAG
+                        if (!DCValidation.isInputPurelyEmpty(mediaUrl)) {
                             // The position is read before releasePlayerOnly, which makes it the
                             // point the rebuilt player seeks back to.
                             resumePosition = SingleInstace.getInstace().currentExoPlayer?.currentPosition
@@ -508,16 +508,16 @@ class DcPlayerVM:DcPlayerPVM() {
      * paused, and the position is saved for resume.
      */
     override fun onPausePlayer(orientation: Int) {
-        getTAG()
-        getTAG()
+        TAG
+        TAG
         if(isAgoraVideoPlayer)
             releaseAnalytic()
         if (!isFullScreen) {
-            getTAG()
+            TAG
             val globalDataHolder = DCGlobalDataHolder
             globalDataHolder.setOnOrientationChangeListner(null)
             globalDataHolder.setOnOrientationChangeListnerFullScreen(null)
-            getTAG()
+            TAG
             if (SingleInstace.getInstace().currentExoView != null) {
                 if (SingleInstace.getInstace().currentExoView!!.player != null && SingleInstace.getInstace().currentExoPlayer != null) {
                     SingleInstace.getInstace().currentExoPlayer?.playWhenReady = false
@@ -526,15 +526,15 @@ class DcPlayerVM:DcPlayerPVM() {
                     resumeWindowIndex = SingleInstace.getInstace().currentExoView!!.player!!.currentWindowIndex
                     resumePosition = SingleInstace.getInstace().currentExoPlayer?.currentPosition
                     isResumeRequired = true
-                    globalDataHolder.videoPlaybackTimeList.put(getMediaUrl(), resumePosition)
+                    globalDataHolder.videoPlaybackTimeList.put(mediaUrl, resumePosition)
                     mPlayButton?.setImageResource(R.drawable.ic_video_pause)
-                    getTAG()
+                    TAG
                     isPlayerPaused = true
                     releaseAnalytic()
                 }
             }
             isPlaybackStopped = true
-            if (fullScreenDialog != null) fullScreenDialog!!.dismiss()
+            if (getFullScreenDialog() != null) getFullScreenDialog()!!.dismiss()
         }
     }
     /**
@@ -543,8 +543,8 @@ class DcPlayerVM:DcPlayerPVM() {
      * (ACCELEROMETER_ROTATION 1), and only when the orientation differs from currentOrientation.
      */
     fun registerOrientationListeners(){
-        getTAG()
-        getMediaUrl()
+        TAG
+        mediaUrl
         val globalDataHolder = DCGlobalDataHolder
 
        globalDataHolder.setOnOrientationChangeListnerFullScreen(object : OnOrientationChangeListner {
@@ -553,7 +553,7 @@ class DcPlayerVM:DcPlayerPVM() {
                     ApplicationLifecycleManager.mActivity.getContentResolver(),
                     Settings.System.ACCELEROMETER_ROTATION, 0
                 )
-                getTAG()
+                TAG
                 if (autoRotateOn == 1) {
                     val orientations = DCGlobalUtil.checkOrientation(orientation)
                     if (orientations != currentOrientation) {
@@ -562,7 +562,7 @@ class DcPlayerVM:DcPlayerPVM() {
                         // (1); landscape below is 2.
                         if (orientations == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                             if(isAgoraVideoPlayer) {
-                                getTAG()
+                                TAG
                                 channelName
                                 // A channel player needs a non-blank channel name before it
                                 // changes mode.
@@ -573,9 +573,9 @@ class DcPlayerVM:DcPlayerPVM() {
                                     onAgoraFullScreen(false)
                                 }
                             } else {
-                                getTAG()
-                                getMediaUrl()
-                                if (getMediaUrl().isNullOrBlank().not()) {
+                                TAG
+                                mediaUrl
+                                if (mediaUrl.isNullOrBlank().not()) {
                                     ApplicationLifecycleManager.mActivity.onBackPressed()
                                     onFullScreen(false)
                                 }
@@ -593,25 +593,25 @@ class DcPlayerVM:DcPlayerPVM() {
                     ApplicationLifecycleManager.mActivity.getContentResolver(),
                     Settings.System.ACCELEROMETER_ROTATION, 0
                 )
-                getTAG()
+                TAG
                 if (autoRotateOn == 1) {
                     val orientations = DCGlobalUtil.checkOrientation(orientation)
                     // Records that auto-rotate is on, so entering fullscreen uses the
                     // orientation-listening player.
-                    setOrientationEnable(true)
+                    orientationEnable = true
                     if (orientations != currentOrientation) {
                         currentOrientation = orientations
                         if (orientations == Configuration.ORIENTATION_LANDSCAPE) {
                             if(isAgoraVideoPlayer) {
-                                getTAG()
+                                TAG
                                 channelName
                                 if(channelName.isNullOrBlank().not()){
                                     onAgoraFullScreen(true)
                                 }
                             } else {
-                                getTAG()
-                                getMediaUrl()
-                                if (getMediaUrl().isNullOrBlank().not()) {
+                                TAG
+                                mediaUrl
+                                if (mediaUrl.isNullOrBlank().not()) {
                                     onFullScreen(true)
                                 }
                             }
@@ -628,12 +628,12 @@ class DcPlayerVM:DcPlayerPVM() {
      * only when a player is attached to the view.
      */
     override fun onResumePlayer(orientation: Int) {
-        getTAG()
+        TAG
         registerOrientationListeners()
         if(isAgoraVideoPlayer)
             startAnalytic()
         if (!isFullScreen) {
-            getTAG()
+            TAG
             if (SingleInstace.getInstace().currentExoView != null) {
                 if (SingleInstace.getInstace().currentExoView!!.player != null) {
                         SingleInstace.getInstace().currentExoPlayer?.playWhenReady = true
@@ -658,24 +658,24 @@ class DcPlayerVM:DcPlayerPVM() {
     }
 
     override fun initMediaAnalytic(media: Any?) {
-        getTAG()
-        setAnalyticMedia(media)
+        TAG
+        analyticMedia = media
     }
 
     override fun initPlayBackListener() {
         playbackListener = object : Player.Listener{
             override fun onLoadingChanged(isLoading: Boolean) {
-                getTAG()
+                TAG
             }
 
             override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
-                getTAG()
+                TAG
                 playbackParameters.toString()
             }
 
             override fun onPlayerError(error: PlaybackException) {
                 super.onPlayerError(error)
-                getTAG()
+                TAG
                 val type = error.errorCode
                 error.cause.toString()
                 error.printStackTrace()
@@ -692,8 +692,8 @@ class DcPlayerVM:DcPlayerPVM() {
                 }
             }
             override fun onPlayerStateChanged(playWhenReady: Boolean, state: Int) {
-                getTAG()
-                getTAG()
+                TAG
+                TAG
                 try {
                     if (state == Player.STATE_IDLE || state == Player.STATE_BUFFERING) {
                         mProgressLoadingBar?.visibility = View.VISIBLE
@@ -708,13 +708,13 @@ class DcPlayerVM:DcPlayerPVM() {
                             } else {
                                 mPlayerControls?.visibility = View.VISIBLE
                                 mPlayButton?.visibility = View.GONE
-                            if (exoPlayerView != null) {
-                                    exoPlayerView?.showController()
+                            if (getExoPlayerView() != null) {
+                                    getExoPlayerView()?.showController()
                                 }
                             }
-                            if (exoPlayerView != null) {
-                                exoPlayerView?.controllerHideOnTouch = false
-                                exoPlayerView?.controllerShowTimeoutMs = 0
+                            if (getExoPlayerView() != null) {
+                                getExoPlayerView()?.controllerHideOnTouch = false
+                                getExoPlayerView()?.controllerShowTimeoutMs = 0
                             }
                     } else {
                         mProgressLoadingBar?.visibility = View.GONE
@@ -761,8 +761,8 @@ class DcPlayerVM:DcPlayerPVM() {
                         // Idle without a connection: retry when the network comes back
                         Handler(Looper.getMainLooper()).postDelayed({
                             if (state == Player.STATE_IDLE && !NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
-                                getTAG()
-                                DCGlobalDataHolder.setToRetryOnNetworkReConnection(true)
+                                TAG
+                                DCGlobalDataHolder.isToRetryOnNetworkReConnection = true
                             }
                         },1000)
                     }
@@ -779,7 +779,7 @@ class DcPlayerVM:DcPlayerPVM() {
                 }
 
 
-                getTAG()
+                TAG
                 isRecordedWebinar()
                 try {
                     // A live, non-recorded webinar with a callback listener returns here on every
@@ -798,7 +798,7 @@ class DcPlayerVM:DcPlayerPVM() {
                 }
 
 
-                getTAG()
+                TAG
                 isRecordedWebinar()
                 if (state == Player.STATE_READY ) {
 
@@ -807,8 +807,8 @@ class DcPlayerVM:DcPlayerPVM() {
                         if (callBackListener!=null && callBackListener is Player.Listener) {
                             (callBackListener as Player.Listener).onPlaybackStateChanged(state)
                         }
-                        getTAG()
-                        getTAG()
+                        TAG
+                        TAG
                         isResumeRequired
                         // Resumes from the later of the in-memory position and the stored one. For
                         // example, resumePosition 30000 ms and a stored 45000 ms seeks to 45000;
@@ -820,7 +820,7 @@ class DcPlayerVM:DcPlayerPVM() {
                                 val seekVideoTO = DCGlobalDataHolder
                                     .getVideoPlaybackTimeList()[originalMediaUrl] as Long?
                                 if (seekVideoTO != null) {
-                                    getTAG()
+                                    TAG
                                     resumePosition
                                     if (resumePosition!! < seekVideoTO) {
                                         resumePosition = seekVideoTO
@@ -873,26 +873,26 @@ class DcPlayerVM:DcPlayerPVM() {
             }
 
             override fun onPositionDiscontinuity(reason: Int) {
-                getTAG()
+                TAG
             }
 
             override fun onRepeatModeChanged(repeatMode: Int) {
-                getTAG()
+                TAG
             }
 
             override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
-                getTAG()
+                TAG
             }
 
             override fun onTimelineChanged(timeline: Timeline, reason: Int) {
                 super.onTimelineChanged(timeline, reason)
-                getTAG()
+                TAG
                 timeline.toString()
             }
 
             override fun onTracksChanged(tracks: Tracks) {
                 super.onTracksChanged(tracks)
-                getTAG()
+                TAG
                 // The track info is inspected once per distinct set of tracks.
                 if (tracks != lastTracks) {
                     val mappedTrackInfo = trackSelector?.getCurrentMappedTrackInfo()
@@ -933,7 +933,7 @@ class DcPlayerVM:DcPlayerPVM() {
 
         videoRendererEventListener = object : VideoRendererEventListener{
             override fun onVideoEnabled(counters: DecoderCounters) {
-                getTAG()
+                TAG
                 counters.toString()
             }
 
@@ -942,33 +942,33 @@ class DcPlayerVM:DcPlayerPVM() {
                 initializedTimestampMs: Long,
                 initializationDurationMs: Long
             ) {
-                getTAG()
+                TAG
             }
 
             override fun onVideoInputFormatChanged(format: Format) {
-                getTAG()
+                TAG
                 format.toString()
             }
 
             override fun onDroppedFrames(count: Int, elapsedMs: Long) {
-                getTAG()
+                TAG
             }
 
             override fun onVideoSizeChanged(videoSize: VideoSize) {
                 super.onVideoSizeChanged(videoSize)
-                getTAG()
+                TAG
                 val width =
                     videoSize.width
             }
 
             override fun onRenderedFirstFrame(output: Any, renderTimeMs: Long) {
                 super.onRenderedFirstFrame(output, renderTimeMs)
-                getTAG()
+                TAG
                 output.toString()
             }
 
             override fun onVideoDisabled(counters: DecoderCounters) {
-                getTAG()
+                TAG
                 counters.toString()
             }
 
@@ -990,7 +990,7 @@ class DcPlayerVM:DcPlayerPVM() {
     }
 
     override fun initScreenName(analyticScreenName: String?) {
-        setAnalyticScreenName(analyticScreenName)
+        analyticScreenName = analyticScreenName
     }
 
     override fun initYoutubePlayBackListener() {
@@ -1012,24 +1012,24 @@ class DcPlayerVM:DcPlayerPVM() {
     override fun muteAudio() {
         if (SingleInstace.getInstace().currentExoPlayer == null) {
             isMuted = !isMuted
-            DCGlobalDataHolder.setListAudioMute(isMuted)
+            DCGlobalDataHolder.isListAudioMute = isMuted
             DCSharedPrefUtils.getInstance().savePreferencesForBoolean("PREF_AUDIO_MUTE_STATUS",isMuted)
         } else {
             if (SingleInstace.getInstace().currentExoPlayer!!.volume == 0f) {
                 isMuted = false
-                DCGlobalDataHolder.setListAudioMute(false)
-                SingleInstace.getInstace().currentExoPlayer!!.volume = DCGlobalDataHolder.getCurrentPlayerVolume()
+                DCGlobalDataHolder.isListAudioMute = false
+                SingleInstace.getInstace().currentExoPlayer!!.volume = DCGlobalDataHolder.currentPlayerVolume
                 DCSharedPrefUtils.getInstance().savePreferencesForBoolean("PREF_AUDIO_MUTE_STATUS",false);
                 DCSharedPrefUtils.getInstance().savePreferencesFloatval("PREF_AUDIO_DEFAULT_VOLUME",
-                    DCGlobalDataHolder.getCurrentPlayerVolume());
+                    DCGlobalDataHolder.currentPlayerVolume);
             } else {
-                DCGlobalDataHolder.setListAudioMute(true)
-                DCGlobalDataHolder.setCurrentPlayerVolume(SingleInstace.getInstace().currentExoPlayer!!.volume)
+                DCGlobalDataHolder.isListAudioMute = true
+                DCGlobalDataHolder.currentPlayerVolume = SingleInstace.getInstace().currentExoPlayer!!.volume
                 DCSharedPrefUtils.getInstance().savePreferencesForBoolean("PREF_AUDIO_MUTE_STATUS",true);
                 isMuted = true
                 SingleInstace.getInstace().currentExoPlayer!!.volume = 0f
                 DCSharedPrefUtils.getInstance().savePreferencesFloatval("PREF_AUDIO_DEFAULT_VOLUME",
-                    DCGlobalDataHolder.getCurrentPlayerVolume());
+                    DCGlobalDataHolder.currentPlayerVolume);
             }
         }
     }
@@ -1040,15 +1040,15 @@ class DcPlayerVM:DcPlayerPVM() {
     override fun muteAudioForcefully() {
         if (SingleInstace.getInstace().currentExoPlayer == null) {
             isMuted = true
-            DCGlobalDataHolder.setListAudioMute(isMuted)
+            DCGlobalDataHolder.isListAudioMute = isMuted
             DCSharedPrefUtils.getInstance().savePreferencesForBoolean("PREF_AUDIO_MUTE_STATUS",isMuted)
         } else {
-            DCGlobalDataHolder.setListAudioMute(true)
+            DCGlobalDataHolder.isListAudioMute = true
             DCSharedPrefUtils.getInstance().savePreferencesForBoolean("PREF_AUDIO_MUTE_STATUS",true);
             isMuted = true
             SingleInstace.getInstace().currentExoPlayer!!.volume = 0f
             DCSharedPrefUtils.getInstance().savePreferencesFloatval("PREF_AUDIO_DEFAULT_VOLUME",
-                DCGlobalDataHolder.getCurrentPlayerVolume());
+                DCGlobalDataHolder.currentPlayerVolume);
         }
     }
 
@@ -1068,7 +1068,7 @@ class DcPlayerVM:DcPlayerPVM() {
         try {
             releaseAnalytic()
             if (isFullScreen) {
-                DCGlobalDataHolder.setVideoExitFromFullScreen(false)
+                DCGlobalDataHolder.isVideoExitFromFullScreen = false
                 mPlayButton?.setImageResource(R.drawable.ic_play_paused)
                 isPlayerPaused = false
 
@@ -1083,7 +1083,7 @@ class DcPlayerVM:DcPlayerPVM() {
 
                     mFullScreenImage!!.setImageDrawable(ContextCompat.getDrawable(ApplicationLifecycleManager.mActivity,
                         com.qualetro.mychat.R.drawable.ic_fullscreen_minimize_v1_5))
-                    getTAG()
+                    TAG
                     isOrientationEnable()
                     // The orientation-following variant is used only after the orientation
                     // listener has seen auto-rotate on.
@@ -1097,7 +1097,7 @@ class DcPlayerVM:DcPlayerPVM() {
                 // The receiver lives only while fullscreen; leaving fullscreen unregisters it.
                 registerPlayerBroadcastReceiver()
             } else {
-                DCGlobalDataHolder.setVideoExitFromFullScreen(true)
+                DCGlobalDataHolder.isVideoExitFromFullScreen = true
                 try{
                     ApplicationLifecycleManager.mActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                     ApplicationLifecycleManager.mActivity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
@@ -1125,7 +1125,7 @@ class DcPlayerVM:DcPlayerPVM() {
 
 
     override fun playerSettingButtonClicked() {
-        if (trackSelector != null) getTAG() else getTAG()
+        if (trackSelector != null) TAG else TAG
         // With parsed HLS variants the custom list dialog is shown. Otherwise the track selection
         // dialog is used, but only once the selector has mapped track info.
         if (m3u8ItemList != null && m3u8ItemList!!.isNotEmpty()) {
@@ -1148,10 +1148,10 @@ class DcPlayerVM:DcPlayerPVM() {
                         // under originalMediaUrl. The player is then rebuilt on the variant URL,
                         // and because isResumeRequired is set it resumes at the saved position.
                         releasePlayer()
-                        setMediaUrl((selectedM3u8Item as DCM3u8Item).appendedPath)
+                        mediaUrl = (selectedM3u8Item as DCM3u8Item).appendedPath
                         // A variant with an empty path falls back to the URL the player was first
                         // opened with.
-                        if (DCValidation.isInputPurelyEmpty(getMediaUrl())) setMediaUrl(originalMediaUrl)
+                        if (DCValidation.isInputPurelyEmpty(mediaUrl)) mediaUrl = originalMediaUrl
                         initializePlayer()
                     }
                 })
@@ -1183,25 +1183,25 @@ class DcPlayerVM:DcPlayerPVM() {
      * otherwise. Because it disarms after sending, repeated calls send one event per start.
      */
     override fun releaseAnalytic() {
-        getTAG()
+        TAG
         isAnalyticSet()
-        DCGlobalDataHolder.setToRetryOnNetworkReConnection(false)
+        DCGlobalDataHolder.isToRetryOnNetworkReConnection = false
         if (isAnalyticSet()) {
             try {
-                if (getAnalyticMedia() != null && getAnalyticMedia() is DcAnalyticsBModel) {
+                if (analyticMedia != null && analyticMedia is DcAnalyticsBModel) {
                     try {
-                        getTAG()
-                        ResourceUtils.getResourceString(ApplicationLifecycleManager.mActivity, (getAnalyticMedia() as DcAnalyticsBModel).getEventName()!!)
-                        getTAG()
-                        Gson().toJson(getAnalyticMedia())
+                        TAG
+                        ResourceUtils.getResourceString(ApplicationLifecycleManager.mActivity, (analyticMedia as DcAnalyticsBModel).eventName!!)
+                        TAG
+                        Gson().toJson(analyticMedia)
                     }catch (e:Exception){
                         e.printStackTrace()
                     }
                     DCAnalysticsEvent.backgroundWork(
                         ApplicationLifecycleManager.mActivity,
-                        getAnalyticMedia() as DcAnalyticsBModel
+                        analyticMedia as DcAnalyticsBModel
                     )
-                    setAnalyticSet(false)
+                    analyticSet = false
                 }
             }catch (th:Throwable){
                 th.printStackTrace()
@@ -1216,12 +1216,12 @@ class DcPlayerVM:DcPlayerPVM() {
      * yield one event.
      */
     override fun startAnalytic() {
-        getTAG()
+        TAG
         isAnalyticSet()
         if (!isAnalyticSet()) {
-            setAnalyticSet(true)
+            analyticSet = true
         }
-        getTAG()
+        TAG
         isAnalyticSet()
     }
 
@@ -1233,7 +1233,7 @@ class DcPlayerVM:DcPlayerPVM() {
         }
         // Playback that becomes ready while the app is in the background is paused at once.
         if (DCGlobalDataHolder.isAppInBackground()) {
-            getTAG()
+            TAG
             isPlayerPaused = true
             onPausePlayer()
         }
@@ -1242,7 +1242,7 @@ class DcPlayerVM:DcPlayerPVM() {
     fun registerPlayerBroadcastReceiver(){
         playerBroadcastReceiver = object : BroadcastReceiver(){
             override fun onReceive(context: Context?, intent: Intent?) {
-                getTAG()
+                TAG
                 // Only local broadcasts with action "broadcastVideoPlayer" and broadcastForKey 4
                 // are handled. broadcastKeyValue is the requested fullscreen state. A missing
                 // extra defaults to the current state and does nothing.
@@ -1280,7 +1280,7 @@ class DcPlayerVM:DcPlayerPVM() {
      * Orientation listeners are cleared, and initializePlayer or resume re-registers them.
      */
     fun releasePlayer(){
-        getTAG()
+        TAG
 
         exoPlayer?.removeAnalyticsListener(EventLogger(trackSelector))
         isPlaybackStopped = true
@@ -1288,7 +1288,7 @@ class DcPlayerVM:DcPlayerPVM() {
         try {
         releaseAnalytic()
         val globalDataHolder = DCGlobalDataHolder
-            getTAG()
+            TAG
         globalDataHolder.setOnOrientationChangeListner(null)
         globalDataHolder.setOnOrientationChangeListnerFullScreen(null)
             resumePosition = SingleInstace.getInstace().currentExoPlayer?.currentPosition
