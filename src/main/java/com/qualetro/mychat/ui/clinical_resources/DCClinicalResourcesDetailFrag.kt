@@ -97,7 +97,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
     lateinit var mContext: Context
     lateinit var binding: DcClinicalResourcesDetailFragBinding
     lateinit var adapter: DCClinicalResourcesDetailAdp
-    private var bModel: DCClinicalResourcesBModel? = null
+    internal var bModel: DCClinicalResourcesBModel? = null
     private var analytic: DcAnalyticsBModel? = null
     private var mProgressState: MutableLiveData<DCEnumAnnotation> = MutableLiveData()
     private var onGlobalDataListener: OnGlobalDataListener? = null

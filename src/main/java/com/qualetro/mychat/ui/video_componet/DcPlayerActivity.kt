@@ -68,10 +68,10 @@ import src.dcapputils.utilities.DCSharedPrefUtils
 
 class DcPlayerActivity() : DCBaseActivity() {
     private val TAG = "DcPlayerActivity"
-    private var viewModel: DcFullScreenVideoPVM? = null
+    internal var viewModel: DcFullScreenVideoPVM? = null
 
     var isCommentListShownByDefault: Boolean = true
-    private var pollAdapter: DcDocDetailAdapter? = null
+    internal var pollAdapter: DcDocDetailAdapter? = null
     private var wrapContentLinearLayoutManager: WrapContentLinearLayoutManager? = null
     var isFirstTime: Boolean = true
 
@@ -538,7 +538,7 @@ class DcPlayerActivity() : DCBaseActivity() {
      * The icon is shown only when showPoll is true and the model's show_poll is 1. A null bModel
      * hides it.
      */
-    private fun updateLivePollIconUI(showPoll: Boolean) {
+    internal fun updateLivePollIconUI(showPoll: Boolean) {
         if (showPoll) {
             binding?.livePollIcon?.visibility = View.VISIBLE
             bModel?.let {

@@ -55,10 +55,10 @@ abstract class BaseDxFeedItemDelegateAdapter :
      * Created with no replay and no extra buffer, so emit suspends until every current collector
      * has received the value, and a value emitted while nothing collects is lost.
      */
-    private val _uiStates: MutableSharedFlow<DxFeedAdapterViewState> = MutableSharedFlow<DxFeedAdapterViewState>()
+    internal val _uiStates: MutableSharedFlow<DxFeedAdapterViewState> = MutableSharedFlow<DxFeedAdapterViewState>()
     val uiStates: SharedFlow<DxFeedAdapterViewState> = _uiStates.asSharedFlow()
 
-    private val _homeFeedLifecycleAnalyticsUiStates: MutableSharedFlow<GRListLifeCycleViewState> =
+    internal val _homeFeedLifecycleAnalyticsUiStates: MutableSharedFlow<GRListLifeCycleViewState> =
         MutableSharedFlow<GRListLifeCycleViewState>()
     var homeFeedLifecycleAnalyticsUiStates: SharedFlow<GRListLifeCycleViewState> =
         _homeFeedLifecycleAnalyticsUiStates.asSharedFlow()

@@ -94,7 +94,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
 
     private var pendingBackCtaType: String? = null
 
-    private val viewModel: DxCardDetailViewModel by viewModels()
+    internal val viewModel: DxCardDetailViewModel by viewModels()
     
     /**
      * The adapter is created once per fragment instance and is reattached when the view is
@@ -106,7 +106,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
     
     private val TAG = "DX_DETAIL_FRAGMENT"
 
-    private var entityInfo: EntityInfo? = null
+    internal var entityInfo: EntityInfo? = null
 
     private var sourceScreen: String? = null
 
@@ -962,7 +962,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
     /**
      * Called when comment is posted
      */
-    private fun updateCommentInDetailAdapter(newComment: WebinarCommentUiModel) {
+    internal fun updateCommentInDetailAdapter(newComment: WebinarCommentUiModel) {
         val commentText = newComment.commentText
         
         // Check if comment item is currently showing
@@ -980,7 +980,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
     /**
      * Called when comment is deleted - remove from showing items
      */
-    private fun removeCommentFromDetailAdapter(commentId: String) {
+    internal fun removeCommentFromDetailAdapter(commentId: String) {
         // Check if comment item is currently showing
         val currentList = compositeAdapter.currentList
         val hasCommentItem = currentList.any { it is WebinarDetailCommentsUiModel }
@@ -997,7 +997,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
     /**
      * Called when comment is edited - update in showing items
      */
-    private fun updateCommentInDetailAdapter(commentId: String, newText: String) {
+    internal fun updateCommentInDetailAdapter(commentId: String, newText: String) {
         // Check if comment item is currently showing
         val currentList = compositeAdapter.currentList
         val hasCommentItem = currentList.any { it is WebinarDetailCommentsUiModel }

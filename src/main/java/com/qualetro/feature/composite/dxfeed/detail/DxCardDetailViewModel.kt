@@ -66,8 +66,8 @@ import kotlinx.coroutines.flow.onEach
 class DxCardDetailViewModel @Inject constructor(
     private val getDxFeedDetailUseCase: GetDxFeedDetailUseCase,
     private val getDxFeedListUseCase: GetDxFeedListUseCase,
-    private val webinarLikeUseCase: WebinarLikeUseCase,
-    private val dxFeedUiMapper: DxFeedUiMapper,
+    internal val webinarLikeUseCase: WebinarLikeUseCase,
+    internal val dxFeedUiMapper: DxFeedUiMapper,
     private val grInteractor: GRInteractor,
     private val grProductsUiModelMapper: GRProductsUiModelMapper,
     private val notInterestedUseCase: NotInterestedUseCase,
@@ -76,7 +76,7 @@ class DxCardDetailViewModel @Inject constructor(
 ) : BaseViewModel() {
 
 
-    private val headerMap: Map<String, String> = CompositeCallbackAdapter.versionMapOf(
+    internal val headerMap: Map<String, String> = CompositeCallbackAdapter.versionMapOf(
         NetworkApiVersionType.GENERIC_API_VERSION_7_0,
         NetworkHeaders.HEADER_VER.value
     )
@@ -85,33 +85,33 @@ class DxCardDetailViewModel @Inject constructor(
      * With no replay, a state emitted while nothing collects is dropped, and a new collector sees
      * only later emissions.
      */
-    private val _viewStatesFlow = MutableSharedFlow<DxCardDetailViewState>()
+    internal val _viewStatesFlow = MutableSharedFlow<DxCardDetailViewState>()
 
     val viewStatesFlow = _viewStatesFlow.asSharedFlow()
 
-    private val _dxFeedViewStates = MutableSharedFlow<DxFeedViewState>()
+    internal val _dxFeedViewStates = MutableSharedFlow<DxFeedViewState>()
 
     val dxFeedViewStates = _dxFeedViewStates.asSharedFlow()
 
-    private var currentDetailHeader: DxFeedUiModel? = null
+    internal var currentDetailHeader: DxFeedUiModel? = null
 
-    private var currentDetailUiModel: DxFeedDetailUiModel? = null
+    internal var currentDetailUiModel: DxFeedDetailUiModel? = null
 
-    private var currentEngagement: EngagementActionUiModel? = null
+    internal var currentEngagement: EngagementActionUiModel? = null
 
-    private var currentEntityInfo: EntityInfo? = null
+    internal var currentEntityInfo: EntityInfo? = null
 
     /**
      * This is the next page to request. It starts at 1 and moves to page + 1 after every
      * successful load.
      */
-    private var suggestionPage = 1
+    internal var suggestionPage = 1
 
-    private var hasMoreSuggestions = true
+    internal var hasMoreSuggestions = true
 
-    private var isSuggestionsLoading = false
+    internal var isSuggestionsLoading = false
 
-    private var suggestionItems: MutableList<DelegateAdapterItem> = mutableListOf()
+    internal var suggestionItems: MutableList<DelegateAdapterItem> = mutableListOf()
 
     private var cachedSpecialities: List<SpecialityDataModel>? = null
 
@@ -258,7 +258,7 @@ class DxCardDetailViewModel @Inject constructor(
      * Builds the DxFeedHtmlViewerUiModel from current detail header.
      * Returns null if the header, the entity info or the htmlContent is missing.
      */
-    private fun buildHtmlViewerItem(): DxFeedHtmlViewerUiModel? {
+    internal fun buildHtmlViewerItem(): DxFeedHtmlViewerUiModel? {
         val header = currentDetailHeader ?: return null
         val entityInfo = currentEntityInfo ?: return null
         // Blank HTML means no viewer item is shown.
@@ -615,7 +615,7 @@ class DxCardDetailViewModel @Inject constructor(
     /**
      * Returns null for an empty list, so no title appears without cards beneath it.
      */
-    private fun getSuggestionSectionTitle(suggestionItems: List<DelegateAdapterItem>): SectionTitleUiModel? {
+    internal fun getSuggestionSectionTitle(suggestionItems: List<DelegateAdapterItem>): SectionTitleUiModel? {
         if (suggestionItems.isEmpty()) return null
         // The English text is used when no localized string is available.
         val title = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_RESOURCES_YOU_MAY_LIKE) ?: "Resources you may like"

@@ -72,7 +72,7 @@ class DxListingFragment : Hilt_DxListingFragment<FragmentDxListingBinding>(Fragm
         }
     }
 
-    private val viewModel: DxListingViewModel by viewModels()
+    internal val viewModel: DxListingViewModel by viewModels()
 
     val currentScreenName: String
         get() = "DX_CARD_LIST"
@@ -93,7 +93,7 @@ class DxListingFragment : Hilt_DxListingFragment<FragmentDxListingBinding>(Fragm
         compositeAdapterManager.createCompositeAdapter()
     }
     
-    private val mergedUiStatesFlow: Flow<ViewState> by lazy {
+    internal val mergedUiStatesFlow: Flow<ViewState> by lazy {
         compositeAdapterManager.createMergedUiStatesFlow()
     }
 
@@ -141,9 +141,9 @@ class DxListingFragment : Hilt_DxListingFragment<FragmentDxListingBinding>(Fragm
         binding?.swipeRefreshDxListing?.setColorSchemeResources(android.R.color.black)
     }
     
-    private var hasContent = false
+    internal var hasContent = false
     
-    private fun showLoadingState() {
+    internal fun showLoadingState() {
         if (!hasContent) {
             binding?.let {
                 it.pbDxListing.makeVisible()
@@ -242,7 +242,7 @@ class DxListingFragment : Hilt_DxListingFragment<FragmentDxListingBinding>(Fragm
     private fun observeLoadingMore() {
     }
 
-    private fun submitAdapterList(items: List<DelegateAdapterItem>) {
+    internal fun submitAdapterList(items: List<DelegateAdapterItem>) {
         compositeAdapter.submitList(items)
     }
 
@@ -365,7 +365,7 @@ class DxListingFragment : Hilt_DxListingFragment<FragmentDxListingBinding>(Fragm
     }
     
     // Error Layout Methods
-    private fun inflateDxErrorLayout(
+    internal fun inflateDxErrorLayout(
         title: String?,
         message: String?,
         image: Int,
@@ -396,7 +396,7 @@ class DxListingFragment : Hilt_DxListingFragment<FragmentDxListingBinding>(Fragm
         }
     }
     
-    private fun hideErrorLayout() {
+    internal fun hideErrorLayout() {
         // The error layout is touched only while a view exists, because callbacks can arrive
         // around view teardown.
         if (isAdded && view != null && binding != null) {
@@ -404,7 +404,7 @@ class DxListingFragment : Hilt_DxListingFragment<FragmentDxListingBinding>(Fragm
         }
     }
     
-    private fun stopRefreshAnimation() {
+    internal fun stopRefreshAnimation() {
         binding?.swipeRefreshDxListing?.isRefreshing = false
     }
     

@@ -53,7 +53,7 @@ class WebinarCommentItemDelegateAdapter @Inject constructor(
      * No replay and no buffer, so emit suspends until every current collector has taken the event.
      * Events emitted while nobody collects are dropped.
      */
-    private val _uiStates = MutableSharedFlow<WebinarCommentAdapterViewStates>()
+    internal val _uiStates = MutableSharedFlow<WebinarCommentAdapterViewStates>()
     val uiStates = _uiStates.asSharedFlow()
     var webinarCode: String = ""
 

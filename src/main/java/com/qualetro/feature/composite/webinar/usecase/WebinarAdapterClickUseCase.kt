@@ -48,17 +48,17 @@ class WebinarAdapterClickUseCase @Inject constructor(
     @param:ActivityContext private val context: Context,
     private val webinarNavigationUsecase: WebinarNavigationUsecase,
     private val grInteractor: Lazy<GRInteractor>,
-    private val handleShareActionUseCase: Lazy<HandleShareActionUseCase>,
+    internal val handleShareActionUseCase: Lazy<HandleShareActionUseCase>,
     private val webinarNotifyMeClickUseCase: Lazy<WebinarNotifyMeClickUseCase>,
     private val notInterestedUseCase: Lazy<NotInterestedUseCase>,
     private val maskHandlerUseCase: Lazy<MaskHandlerUseCase>,
-    private val webinarBookmarkUseCase: Lazy<WebinarBookmarkUseCase>
+    internal val webinarBookmarkUseCase: Lazy<WebinarBookmarkUseCase>
 ) {
     /**
      * The injected context must be an AppCompatActivity, or constructing this use case throws
      * ClassCastException. The activity's own lifecycleScope is used for the not-interested call.
      */
-    private val activity: AppCompatActivity = context as AppCompatActivity
+    internal val activity: AppCompatActivity = context as AppCompatActivity
     
     /**
      * Data class to hold all callbacks and services needed for click handling

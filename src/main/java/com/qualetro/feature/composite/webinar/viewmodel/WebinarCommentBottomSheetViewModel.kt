@@ -32,12 +32,12 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 
 @HiltViewModel
 class WebinarCommentBottomSheetViewModel @Inject constructor(
-    private val getCommentListUseCase: GetCommentListUseCase,
-    private val postCommentUseCase: PostCommentUseCase,
-    private val commentLikeUseCase: CommentLikeUseCaseV2,
-    private val getSuggestedCommentsUseCase: GetSuggestedCommentsUseCase,
+    internal val getCommentListUseCase: GetCommentListUseCase,
+    internal val postCommentUseCase: PostCommentUseCase,
+    internal val commentLikeUseCase: CommentLikeUseCaseV2,
+    internal val getSuggestedCommentsUseCase: GetSuggestedCommentsUseCase,
     private val deleteCommentUseCase: DeleteCommentUseCase,
-    private val updateCommentUseCase: UpdateCommentUseCase,
+    internal val updateCommentUseCase: UpdateCommentUseCase,
     private val sharedPrefManager: SharedPrefManager,
     private val localizationManager: LocalizationManager
 ) : ViewModel() {
@@ -47,7 +47,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
         private val unsentCommentTexts: MutableMap<String, String> = LinkedHashMap()
     }
 
-    private val _uiState = MutableStateFlow(WebinarCommentBottomSheetUiState())
+    internal val _uiState = MutableStateFlow(WebinarCommentBottomSheetUiState())
     val uiState: StateFlow<WebinarCommentBottomSheetUiState> = _uiState.asStateFlow()
 
     // Webinar data from arguments
@@ -58,20 +58,20 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
     var entitySubType: String = ""
     
     // Events
-    private val _deleteCommentEvent = MutableSharedFlow<String>()
+    internal val _deleteCommentEvent = MutableSharedFlow<String>()
     /**
      * These event flows have no replay and no buffer. A message emitted while nobody is collecting
      * is lost. While a collector is still busy, emit suspends the emitting coroutine.
      */
     val deleteCommentEvent: SharedFlow<String> = _deleteCommentEvent.asSharedFlow()
     
-    private val _deleteReplyEvent = MutableSharedFlow<String>()
+    internal val _deleteReplyEvent = MutableSharedFlow<String>()
     val deleteReplyEvent: SharedFlow<String> = _deleteReplyEvent.asSharedFlow()
     
-    private val _updateCommentEvent = MutableSharedFlow<Pair<String, String>>()
+    internal val _updateCommentEvent = MutableSharedFlow<Pair<String, String>>()
     val updateCommentEvent: SharedFlow<Pair<String, String>> = _updateCommentEvent.asSharedFlow()
     
-    private val _updateReplyEvent = MutableSharedFlow<Pair<String, String>>()
+    internal val _updateReplyEvent = MutableSharedFlow<Pair<String, String>>()
     val updateReplyEvent: SharedFlow<Pair<String, String>> = _updateReplyEvent.asSharedFlow()
 
     /**
@@ -388,7 +388,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
         unsentCommentTexts.remove(webinarId)
     }
     // Get localized string
-    private fun getLocalKey(enum: WebinarLocalEnums): String {
+    internal fun getLocalKey(enum: WebinarLocalEnums): String {
         return localizationManager.getLocaleString(enum)
     }
     
@@ -443,7 +443,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
     /**
      * Routes a posted item: replies to a comment go to the replies list, everything else to the comments list
      */
-    private fun handleSuccessfulResponse(entityType: String, uiModel: WebinarCommentUiModel) {
+    internal fun handleSuccessfulResponse(entityType: String, uiModel: WebinarCommentUiModel) {
         // This literal must match the one postReply passes. Any other entityType, including
         // "WEBINAR" or an empty string, lands in the top-level comments list.
         if (entityType == "COMMENT") {
@@ -1187,7 +1187,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
     /**
      * Copy the replies list into the parent comment's inline replies, keeping the inline like status
      */
-    private fun syncRepliesToMainComments(parentCommentId: String) {
+    internal fun syncRepliesToMainComments(parentCommentId: String) {
         val currentComments = _uiState.value.comments.toMutableList()
         val parentIndex = currentComments.indexOfFirst { it.id == parentCommentId }
         if (parentIndex != -1) {
@@ -1251,7 +1251,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
      * Assigns the current user's custom id to replies that have none and are
      * tagged "You", recent or timestamped
      */
-    private fun fixRepliesWithEmptyUserCustomId(comments: MutableList<WebinarCommentUiModel>) {
+    internal fun fixRepliesWithEmptyUserCustomId(comments: MutableList<WebinarCommentUiModel>) {
         val currentUserCustomId = try {
             sharedPrefManager.getUserCustomId()
         } catch (e: Exception) {

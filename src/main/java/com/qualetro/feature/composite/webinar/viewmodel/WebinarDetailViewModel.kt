@@ -149,14 +149,14 @@ import com.qualetro.feature.composite.webinar.views.WebinarCreditsView
 class WebinarDetailViewModel @Inject constructor(
     @ApplicationContext private val applicationContext: Context,
     private val playerController: PlayerController,
-    private val getWebinarDetailUseCase: GetWebinarDetailUseCase,
-    private val webinarBookmarkUseCase: WebinarBookmarkUseCase,
-    private val webinarLikeUseCase: WebinarLikeUseCase,
-    private val getWebinarSuggestionsUseCase: GetWebinarSuggestionsUseCase,
-    private val getSuggestedCommentsUseCase: GetSuggestedCommentsUseCase,
-    private val liveCommentService: DQLiveCommentService,
-    private val webinarConsentSubmitUseCase: WebinarConsentSubmitUseCase,
-    private val pollService: DQWebinarPollService,
+    internal val getWebinarDetailUseCase: GetWebinarDetailUseCase,
+    internal val webinarBookmarkUseCase: WebinarBookmarkUseCase,
+    internal val webinarLikeUseCase: WebinarLikeUseCase,
+    internal val getWebinarSuggestionsUseCase: GetWebinarSuggestionsUseCase,
+    internal val getSuggestedCommentsUseCase: GetSuggestedCommentsUseCase,
+    internal val liveCommentService: DQLiveCommentService,
+    internal val webinarConsentSubmitUseCase: WebinarConsentSubmitUseCase,
+    internal val pollService: DQWebinarPollService,
     private val videoWatchLogUseCase: CmeVideoWatchLogUseCase,
     private val watchTimeVideoWatchLogUseCase: CmeWatchTimeVideoWatchLogUseCase,
     private val videoWatchLogGetUseCase: CmeVideoWatchLogGetUseCase,
@@ -165,7 +165,7 @@ class WebinarDetailViewModel @Inject constructor(
     private val getCmeParentModuleNextStepUseCase: GetCmeParentModuleNextStepUseCase,
     private val updateCmeParentModuleStepUseCase: UpdateCmeParentModuleStepUseCase,
     private val shareClickUseCase: HandleShareActionUseCase,
-    private val notInterestedUseCase: NotInterestedUseCase,
+    internal val notInterestedUseCase: NotInterestedUseCase,
     private val getSpecialityListUseCase: GetSpecialityListUseCase,
     private val localizationManager: LocalizationManager
 ) : ViewModel() {
@@ -196,7 +196,7 @@ class WebinarDetailViewModel @Inject constructor(
      * Has no replay and no buffer, so emit suspends until current collectors take the value. A
      * value sent while nothing collects is lost, so this suits one-shot signals rather than state.
      */
-    private val _livePollAttempted = MutableSharedFlow<Boolean>()
+    internal val _livePollAttempted = MutableSharedFlow<Boolean>()
 
     val livePollAttempted = _livePollAttempted.asSharedFlow()
 
@@ -205,7 +205,7 @@ class WebinarDetailViewModel @Inject constructor(
 
     val pollNudgeViewState: StateFlow<PollNudgeViewState> = _pollNudgeViewState.asStateFlow()
 
-    private val _bookmarkState = MutableStateFlow<BookmarkState>(BookmarkState.Idle)
+    internal val _bookmarkState = MutableStateFlow<BookmarkState>(BookmarkState.Idle)
 
     val bookmarkState: StateFlow<BookmarkState> = _bookmarkState.asStateFlow()
 
@@ -218,7 +218,7 @@ class WebinarDetailViewModel @Inject constructor(
     val consentState: StateFlow<BookmarkState> = _bookmarkState.asStateFlow()
 
     //Suggestions UI State
-    private val _suggestionsContentState =
+    internal val _suggestionsContentState =
 
         MutableStateFlow<WebinarSuggestionsContentState>(WebinarSuggestionsContentState.Idle)
 
@@ -230,7 +230,7 @@ class WebinarDetailViewModel @Inject constructor(
      * Replacing the map, rather than changing the current one, is what makes collectors see new
      * data, because StateFlow compares values before emitting.
      */
-    private val _accumulatedSuggestionsData = MutableStateFlow<Map<String, WebinarContentDataModel>>(emptyMap())
+    internal val _accumulatedSuggestionsData = MutableStateFlow<Map<String, WebinarContentDataModel>>(emptyMap())
 
     val accumulatedSuggestionsData: StateFlow<Map<String, WebinarContentDataModel>> =
 
@@ -347,7 +347,7 @@ class WebinarDetailViewModel @Inject constructor(
 
     private var currentPollStateResponded: Boolean = false
 
-    private var hasUpdatedStepStatus = false
+    internal var hasUpdatedStepStatus = false
 
     private var hasHandledStepCompletion = false
 
@@ -455,7 +455,7 @@ class WebinarDetailViewModel @Inject constructor(
      * Maps a live comment into the regular comment model. It is always marked live, published and
      * top-level (not a reply), with no image flag and an empty currentTime.
      */
-    private fun convertLiveCommentToRegularComment(liveComment: DQLiveCommentItemResponse): WebinarCommentUiModel {
+    internal fun convertLiveCommentToRegularComment(liveComment: DQLiveCommentItemResponse): WebinarCommentUiModel {
         // The same string is used for both id and commentId.
         val commentIdText = liveComment.commentId.toString()
         return WebinarCommentUiModel(
@@ -483,7 +483,7 @@ class WebinarDetailViewModel @Inject constructor(
      * Picks one list by status and never falls back to the other. A live webinar with no preview
      * points gets null even if highlights exist.
      */
-    private fun createTopicCoveredUiModel(
+    internal fun createTopicCoveredUiModel(
         cmeData: SuggestedCommentsDataModel,
         webinarStatus: WebinarStatus
     ): WebinarDetailInfoTopicCoveredUiModel? {
@@ -523,7 +523,7 @@ class WebinarDetailViewModel @Inject constructor(
      * Builds the detail screen's adapter items. The main card always comes first, then the consent
      * card if visible, then the comments section if comments are allowed.
      */
-    private fun createWebinarItemsFromData(webinarData: WebinarDetailDataModel): List<DelegateAdapterItem> {
+    internal fun createWebinarItemsFromData(webinarData: WebinarDetailDataModel): List<DelegateAdapterItem> {
         // The list is mutable because the consent card is inserted by position after the other
         // items are appended.
         val items = mutableListOf<DelegateAdapterItem>()
@@ -1052,7 +1052,7 @@ class WebinarDetailViewModel @Inject constructor(
         sections.size
     }
 
-    private fun insertTopicCoveredAtIndex2(topicCoveredUiModel: WebinarDetailInfoTopicCoveredUiModel) {
+    internal fun insertTopicCoveredAtIndex2(topicCoveredUiModel: WebinarDetailInfoTopicCoveredUiModel) {
         val currentItems = _uiState.value.webinarItems.toMutableList()
         currentItems.size
         // Insert at index 1, or at the end if the list is shorter
@@ -1094,7 +1094,7 @@ class WebinarDetailViewModel @Inject constructor(
 
     //endregion
 
-    private fun loadSuggestedComments(webinarCode: String, webinarStatus: WebinarStatus) {
+    internal fun loadSuggestedComments(webinarCode: String, webinarStatus: WebinarStatus) {
         webinarStatus.toString()
         viewModelScope.launch {
             fetchSuggestedComments(webinarCode, webinarStatus)
@@ -1102,7 +1102,7 @@ class WebinarDetailViewModel @Inject constructor(
     }
 
     // region loadWebinarDetails() Function
-    private fun loadWebinarDetails(webinarId: String, legacyId: Int? = null) {
+    internal fun loadWebinarDetails(webinarId: String, legacyId: Int? = null) {
         // Stored before the fetch starts, because the watch-log request reads it as the entity and
         // parent code.
         webinarEntityCode = webinarId
@@ -1112,11 +1112,11 @@ class WebinarDetailViewModel @Inject constructor(
     }
 
     // endregion
-    private fun markNextStepApiCalled() {
+    internal fun markNextStepApiCalled() {
         _nextStepApiCalled.value = true
     }
 
-    private fun sendVideoWatchLogsGet() {
+    internal fun sendVideoWatchLogsGet() {
         // Upcoming webinars are skipped, so no Loading, update or Error state is emitted for them.
         if (webinarData?.status == WebinarStatus.UPCOMING) return
         // When an mdl model exists, progress is read as a CME log keyed by mdl.mc, with the
@@ -1180,7 +1180,7 @@ class WebinarDetailViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    private fun setupLiveCommentServiceDelegate() {
+    internal fun setupLiveCommentServiceDelegate() {
         // The service is captured here, so the delegate's callbacks keep using this instance even
         // if the field is later replaced.
         val liveSocketService = liveSocketService ?: return
@@ -1232,7 +1232,7 @@ class WebinarDetailViewModel @Inject constructor(
 
 
 
-    private fun setupPollServiceCallback() {
+    internal fun setupPollServiceCallback() {
         val pollService = pollSocketService ?: return
 
         try {

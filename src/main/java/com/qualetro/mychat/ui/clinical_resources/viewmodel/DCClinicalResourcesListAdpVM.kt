@@ -63,7 +63,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
 
     private var onPublisherImageLoaded: ((String) -> Unit)? = null
-    private var analyticsScreenName: String? = null
+    internal var analyticsScreenName: String? = null
     /**
      * Chooses which analytics event shape sendAnalyticEvent builds.
      */

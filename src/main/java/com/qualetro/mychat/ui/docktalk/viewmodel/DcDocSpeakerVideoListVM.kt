@@ -57,7 +57,7 @@ class DcDocSpeakerVideoListVM @Inject constructor(
     private var doctalkListDataModel: DoctalkListDataModel? = null
     private var doctalkListUIModel: DoctalkListUIModel? = null
     @Volatile
-    private var previousAutoPlayIndex: Int = 0
+    internal var previousAutoPlayIndex: Int = 0
     private var statsApiJob: Job? = null
 
     init {

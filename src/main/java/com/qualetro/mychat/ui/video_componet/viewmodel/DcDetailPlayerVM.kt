@@ -121,7 +121,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
      * less than 2000 ms. Starting at 0 lets the first event through in practice.
      */
     var mLastSqsEventHit: Long = 0L
-    private var isAgoraVideoPlayer = false
+    internal var isAgoraVideoPlayer = false
     var isAgoraPlaying = false
     var sqsEventModel: DCSqsEventModel = DCSqsEventModel()
     /**
@@ -1818,7 +1818,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
      * even when the send is skipped, so skipped time is never counted in a later event. The unlock
      * message is sent in every case.
      */
-    private fun updatedSqsModel() {
+    internal fun updatedSqsModel() {
         playerEndTime = System.currentTimeMillis()
 
         sqsEventModel.track_id = DCGlobalDataHolder.myTrackId.toString()

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.merge
 class WebinarDetailAdapterManager @Inject constructor(
     private val webinarDetailInfoItemDelegateAdapter: WebinarDetailInfoItemDelegateAdapter,
     private val topicsCoveredDelegateAdapter: WebinarDetailInfoTopicCoveredDelegateAdapter,
-    private val commentsItemDelegateAdapter: WebinarDetailCommentsItemDelegateAdapter,
+    internal val commentsItemDelegateAdapter: WebinarDetailCommentsItemDelegateAdapter,
     private val notifyMeDelegateAdapter: NotifyMeDelegateAdapter,
     private val webinarHorizontalListDelegateAdapter: WebinarHorizontalListDelegateAdapter,
     private val webinarListItemDelegateAdapter: WebinarListItemDelegateAdapter,

@@ -58,7 +58,7 @@ class WebinarMoreOptionBottomSheetFragment private constructor() :
     internal lateinit var localizationManager: LocalizationManager
 
     private var onOptionSelectedListener: ((WebinarMoreOptionItem) -> Unit)? = null
-    private var onDismissListener: (() -> Unit)? = null
+    internal var onDismissListener: (() -> Unit)? = null
     /**
      * This is set in newInstance, then overwritten from arguments in onViewCreated.
      */

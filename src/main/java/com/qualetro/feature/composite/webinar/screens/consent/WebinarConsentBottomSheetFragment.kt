@@ -59,7 +59,7 @@ import com.qualetro.atomdesign.theme.R as atomR
 @AndroidEntryPoint
 class WebinarConsentBottomSheetFragment : BaseVbBottomSheetDialog<FragmentWebinarConsentBottomSheetBinding>(FragmentWebinarConsentBottomSheetBinding::inflate) {
 
-    private val viewModel: WebinarConsentBottomSheetViewModel by viewModels()
+    internal val viewModel: WebinarConsentBottomSheetViewModel by viewModels()
     
     @Inject lateinit var webinarConsentAdapterManager: WebinarConsentAdapterManager
     @Inject lateinit var localizationManager: LocalizationManager
@@ -67,10 +67,10 @@ class WebinarConsentBottomSheetFragment : BaseVbBottomSheetDialog<FragmentWebina
 
     
     private var errorLayoutViewStubBinding: ErrorLayoutViewStubV20Binding? = null
-    private lateinit var compositeAdapter: CompositeAdapter
+    internal lateinit var compositeAdapter: CompositeAdapter
 
     
-    private var onConsentCloseClick: ((FormResultStatus) -> Unit)? = null
+    internal var onConsentCloseClick: ((FormResultStatus) -> Unit)? = null
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -329,7 +329,7 @@ class WebinarConsentBottomSheetFragment : BaseVbBottomSheetDialog<FragmentWebina
         }
     }
 
-    private fun updateLoadingState(uiState: ConsentUiState) {
+    internal fun updateLoadingState(uiState: ConsentUiState) {
         val binding = binding ?: return
 
         when (uiState) {
@@ -362,7 +362,7 @@ class WebinarConsentBottomSheetFragment : BaseVbBottomSheetDialog<FragmentWebina
         }
     }
 
-    private fun updateSubmitButtonState(isValidated: Boolean) {
+    internal fun updateSubmitButtonState(isValidated: Boolean) {
         val submitBtn = binding?.btnSubmit ?: return
         submitBtn.apply {
             isEnabled = isValidated
@@ -377,7 +377,7 @@ class WebinarConsentBottomSheetFragment : BaseVbBottomSheetDialog<FragmentWebina
         }
     }
 
-    private fun updateConsentCheckboxState(isChecked: Boolean) {
+    internal fun updateConsentCheckboxState(isChecked: Boolean) {
         binding?.cbConsent?.setImageResource(
             if (isChecked) {
                 R.drawable.check_box_teal_selected_2_0_icon
@@ -526,7 +526,7 @@ class WebinarConsentBottomSheetFragment : BaseVbBottomSheetDialog<FragmentWebina
         } catch (_: Exception) {}
     }
 
-    private fun sendConsentSuccessAnalytics(isMandatoryConsent: Boolean) {
+    internal fun sendConsentSuccessAnalytics(isMandatoryConsent: Boolean) {
         try {
             val webinarData = viewModel.consentData ?: return
             val screenName = viewModel.getAnalyticsUIInfo()?.analyticsScreenName ?: ""
@@ -551,7 +551,7 @@ class WebinarConsentBottomSheetFragment : BaseVbBottomSheetDialog<FragmentWebina
     }
     
   
-    private fun showTermsAndConditions(isTermsAndConditionsClicked: Boolean) {
+    internal fun showTermsAndConditions(isTermsAndConditionsClicked: Boolean) {
         val binding = binding ?: return
         
         // Extract text parts from bottomTncText
@@ -599,7 +599,7 @@ class WebinarConsentBottomSheetFragment : BaseVbBottomSheetDialog<FragmentWebina
     /**
      * Extension function to set dynamic consent text with proper click handling
      */
-    private fun TextView.setConsentText(
+    internal fun TextView.setConsentText(
         fullText: String,
         clickablePart: String,
         baseUrl: String?,

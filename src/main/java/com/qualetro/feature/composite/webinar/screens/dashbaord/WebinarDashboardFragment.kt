@@ -72,7 +72,7 @@ class WebinarDashboardFragment : Hilt_WebinarDashboardFragment<FragmentWebinarDa
 
     // Initial tab info (from navigation arguments)
     private var initialTabKey: String? = null
-    private var isFromBottomTab: Boolean? = false
+    internal var isFromBottomTab: Boolean? = false
     private var analyticsUIInfoErrorState: AnalyticsUIInfo? = null
 
     internal var currentTabKey: String? = null
@@ -92,7 +92,7 @@ class WebinarDashboardFragment : Hilt_WebinarDashboardFragment<FragmentWebinarDa
     lateinit var webinarNavigationUsecase: WebinarNavigationUsecase
 
     internal var isViewPagerInitialized = false
-    private var viewPagerInitJob: Job? = null
+    internal var viewPagerInitJob: Job? = null
     private var errorLayoutBinding: ErrorLayoutViewStubV20Binding? = null
     internal var hasContent = false
 
@@ -284,7 +284,7 @@ class WebinarDashboardFragment : Hilt_WebinarDashboardFragment<FragmentWebinarDa
         filterFragment.show(fragmentManager, filterFragment.tag)
     }
 
-    private fun showLoadingState() {
+    internal fun showLoadingState() {
         // Once content has been shown, a refresh keeps it on screen instead of replacing it with
         // the loading indicator.
         if (hasContent) return //For Ignoring Loading Shimmer in case when we have content
@@ -298,7 +298,7 @@ class WebinarDashboardFragment : Hilt_WebinarDashboardFragment<FragmentWebinarDa
         }
     }
 
-    private fun hideLoadingState() {
+    internal fun hideLoadingState() {
         binding?.let { binding ->
             binding.pbMain.makeGone()
             binding.viewPagerWebinarDashboard.makeVisible()
@@ -637,7 +637,7 @@ class WebinarDashboardFragment : Hilt_WebinarDashboardFragment<FragmentWebinarDa
         }
     }
 
-    private fun switchToInitialTabIfNeeded(tabList: List<TabUiModelV2>) {
+    internal fun switchToInitialTabIfNeeded(tabList: List<TabUiModelV2>) {
         val targetTabIndex = if (initialTabKey != null) {
             findTabPositionByKey(tabList, initialTabKey)
         } else {
@@ -808,7 +808,7 @@ class WebinarDashboardFragment : Hilt_WebinarDashboardFragment<FragmentWebinarDa
     }
 
     // Screen name mapping for analytics
-    private fun getScreenFromTab(tabKey: String?): String {
+    internal fun getScreenFromTab(tabKey: String?): String {
         // Keys without a mapping, including null before any tab is selected, report the dashboard
         // itself.
         return when (tabKey) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class WebinarDashboardSharedViewModel @Inject constructor() : ViewModel() {
-    private var currentDateUiModel: CmeCreditDateUiModel? = null
+    internal var currentDateUiModel: CmeCreditDateUiModel? = null
     private val _sharedUiStates = MutableSharedFlow<CmeFilterBottomSheetViewState>()
     val sharedUiStates: SharedFlow<CmeFilterBottomSheetViewState> = _sharedUiStates.asSharedFlow()
 

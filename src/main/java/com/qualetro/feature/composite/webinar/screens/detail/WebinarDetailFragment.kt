@@ -373,7 +373,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
      * The view model is scoped to this fragment and survives configuration changes. Reading it
      * before the fragment is attached throws IllegalStateException.
      */
-    private val viewModel: WebinarDetailViewModel by viewModels()
+    internal val viewModel: WebinarDetailViewModel by viewModels()
 
     private var lastSelectedVideoQuality: String? = "Auto" // Track last selected video quality
 
@@ -1609,7 +1609,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         }
     }
 
-    private fun createConsentBottomSheet(
+    internal fun createConsentBottomSheet(
         consentData: WebinarConsentData,
         onConsentCloseClick: (FormResultStatus) -> Unit
     ): WebinarConsentBottomSheetFragment {
@@ -1620,14 +1620,14 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             )
     }
 
-    private fun createMandatoryReviewDialog(
+    internal fun createMandatoryReviewDialog(
         onButtonClick:
             (MandatoryConsentClickType) -> Unit
     ): MandatoryConsentDialog {
         return MandatoryConsentDialog.newInstance(onButtonClick)
     }
 
-    private fun createRevokeConsentBottomSheet(
+    internal fun createRevokeConsentBottomSheet(
         primaryBtnClicked: (BasicUiBtmSheetAlertFragment) -> Unit,
         secondaryBtnClicked: (BasicUiBtmSheetAlertFragment) -> Unit,
         onCrossBtnClicked: (BasicUiBtmSheetAlertFragment) -> Unit
@@ -2476,7 +2476,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         }
     }
 
-    private fun handleCertificateButtonClick() {
+    internal fun handleCertificateButtonClick() {
         try {
             val isLandscape = resources.configuration.orientation == 2
             // A failed dismissal still lets the nudge view be hidden and the certificate button
@@ -2994,7 +2994,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         }
     }
 
-    private fun handleRepost() {
+    internal fun handleRepost() {
         val webinarData = viewModel.webinarData ?: return
         val model = webinarData.toShareModel()
 
@@ -3050,7 +3050,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
 
 
-    private fun handleStepCompletionAction(action: StepCompletionAction) {
+    internal fun handleStepCompletionAction(action: StepCompletionAction) {
         // Send analytics for next step action based on entity type
         val entityType = action.entityType
         val entityTypeString = entityType.stringVal
@@ -3146,7 +3146,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         )
     }
 
-    private fun handleTimerFinishAction() {
+    internal fun handleTimerFinishAction() {
         val nextStepData = viewModel.nextStepData?.nextStep ?: return
         val entityType = nextStepData.entityType
         // Entity types are matched case-insensitively. Any unknown or null type falls through to
@@ -3172,7 +3172,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         }
     }
 
-    private fun handleUiState(state: WebinarDetailUiState) {
+    internal fun handleUiState(state: WebinarDetailUiState) {
         // Show loading state
         if (state.isLoading) {
             showLoadingState()
@@ -8216,7 +8216,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     }
   }
 
-  private fun startPlayback() {
+  internal fun startPlayback() {
     val exoPlayer = playerController.getPlayer() as? ExoPlayer
     exoPlayer?.seekTo(0)
     exoPlayer?.play()

@@ -98,7 +98,7 @@ class WebinarSpeakerFragment : BaseFragment<FragmentWebinarSpeakerBinding>(
     internal lateinit var adapterManager: SpeakerDetailAdapterManager
     // ============ VIEW MODEL ============
 
-    private val viewModel: WebinarSpeakerDetailViewModel by viewModels()
+    internal val viewModel: WebinarSpeakerDetailViewModel by viewModels()
 
     // ============ ADAPTER COMPONENTS ============
 
@@ -112,7 +112,7 @@ class WebinarSpeakerFragment : BaseFragment<FragmentWebinarSpeakerBinding>(
         )
     }
 
-    private val mergedUiStatesFlow by lazy {
+    internal val mergedUiStatesFlow by lazy {
         adapterManager.createMergedUiStateFlow()
     }
 
@@ -120,7 +120,7 @@ class WebinarSpeakerFragment : BaseFragment<FragmentWebinarSpeakerBinding>(
     private var currentMoreOptionsBottomSheet: WebinarMoreOptionBottomSheetFragment? = null
 
 
-    private var speakerUuid: String? = null
+    internal var speakerUuid: String? = null
     /**
      * Gates showLoadingState: while true the progress bar is not shown again. hideLoadingState
      * sets it to true; the error, empty and retry paths set it back to false.
@@ -394,7 +394,7 @@ class WebinarSpeakerFragment : BaseFragment<FragmentWebinarSpeakerBinding>(
         }
     }
 
-    private fun handleAdapterClickEvent(
+    internal fun handleAdapterClickEvent(
         uiState: ViewState,
     ) {
         // Built fresh for each event. requireContext is safe here because events are only
@@ -483,7 +483,7 @@ class WebinarSpeakerFragment : BaseFragment<FragmentWebinarSpeakerBinding>(
 
     // ============ UI METHODS ============
 
-    private fun showLoadingState() {
+    internal fun showLoadingState() {
         // Only show loading for initial load, not when filtering
         if (!hasContent) {
 
@@ -513,7 +513,7 @@ class WebinarSpeakerFragment : BaseFragment<FragmentWebinarSpeakerBinding>(
         binding?.recyclerView?.visibility = View.VISIBLE
     }
 
-    private fun showErrorState(message: String) {
+    internal fun showErrorState(message: String) {
         // A state can arrive after the view is gone. Touching the stub then would work on a
         // detached hierarchy.
         if (!isAdded || binding == null || view == null) return
@@ -684,7 +684,7 @@ class WebinarSpeakerFragment : BaseFragment<FragmentWebinarSpeakerBinding>(
      * Updates the UI with the accumulated content data.
      * Maps the speaker header and all non-empty content sections to UI models and submits them to the adapter.
      */
-    private fun updateUIWithAccumulatedContentData(contentDataMap: Map<String, WebinarContentDataModel>) {
+    internal fun updateUIWithAccumulatedContentData(contentDataMap: Map<String, WebinarContentDataModel>) {
         // The list is rebuilt from scratch on each call, so repeated emissions replace the list
         // instead of appending duplicates.
         val allContentItemsWithVideos = mutableListOf<DelegateAdapterItem>()
@@ -729,14 +729,14 @@ class WebinarSpeakerFragment : BaseFragment<FragmentWebinarSpeakerBinding>(
         hasContent = true
     }
 
-    private fun updateUIWithContentData(contentData: WebinarContentDataModel) {
+    internal fun updateUIWithContentData(contentData: WebinarContentDataModel) {
 
     }
 
-    private fun updateUIWithSectionData(sections: List<SectionDataModel>) {
+    internal fun updateUIWithSectionData(sections: List<SectionDataModel>) {
     }
 
-    private fun updateSpeakerDetailUI(speakerDetail: WebinarSpeakerDetailDataModel) {
+    internal fun updateSpeakerDetailUI(speakerDetail: WebinarSpeakerDetailDataModel) {
         list.clear()
 
         hideErrorState()
@@ -1069,7 +1069,7 @@ class WebinarSpeakerFragment : BaseFragment<FragmentWebinarSpeakerBinding>(
      * A list item matches when either its publisherId or its channelId equals the channel. Items
      * inside horizontal lists are not updated here.
      */
-    private fun updateChannelFollowStateInAdapter(channelId: Int, isFollowing: Boolean) {
+    internal fun updateChannelFollowStateInAdapter(channelId: Int, isFollowing: Boolean) {
         val currentList = detailAdapter.currentList
         var hasChanges = false
 
@@ -1107,7 +1107,7 @@ class WebinarSpeakerFragment : BaseFragment<FragmentWebinarSpeakerBinding>(
     /**
      * Update channel follow state in the detail adapter
      */
-    private fun updateChannelFollowStateInDetailAdapter(
+    internal fun updateChannelFollowStateInDetailAdapter(
         channelId: Int,
         isFollowing: Boolean,
     ) {
@@ -1175,7 +1175,7 @@ class WebinarSpeakerFragment : BaseFragment<FragmentWebinarSpeakerBinding>(
     /**
      * Update notify me state in the in-memory adapter without making API calls
      */
-    private fun updateNotifyMeStateInAdapter(code: String, isNotified: Boolean) {
+    internal fun updateNotifyMeStateInAdapter(code: String, isNotified: Boolean) {
         val currentList = detailAdapter.currentList
         var hasChanges = false
 

@@ -76,7 +76,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>(FragmentWebinarHomeBinding::inflate) {
 
-    private val viewModel: WebinarHomeViewModel by viewModels()
+    internal val viewModel: WebinarHomeViewModel by viewModels()
     
     private val sharedViewModel: WebinarDashboardSharedViewModel by activityViewModels()
 
@@ -116,15 +116,15 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
      * The adapter lives as long as the fragment, not the view. It keeps its list across view
      * recreation and is reattached in setupCategoriesRecyclerView.
      */
-    private val categoriesCompositeAdapter: CompositeAdapter by lazy {
+    internal val categoriesCompositeAdapter: CompositeAdapter by lazy {
         compositeAdapterManager.createCompositeAdapterManager()
     }
 
-    private val homeAdapterUiStates: Flow<ViewState> by lazy {
+    internal val homeAdapterUiStates: Flow<ViewState> by lazy {
         compositeAdapterManager.createMergedUiStateFlow()
     }
 
-    private var tabKey: String = "ALL"
+    internal var tabKey: String = "ALL"
     private var analyticsUIInfo: AnalyticsUIInfo? = null
 
     private var errorLayoutBinding: ErrorLayoutViewStubV20Binding? = null
@@ -149,11 +149,11 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
     private var isFromBottomTab: Boolean? = false
     
     // Currently shown more-options bottom sheet
-    private var currentMoreOptionsBottomSheet: WebinarMoreOptionBottomSheetFragment? = null
+    internal var currentMoreOptionsBottomSheet: WebinarMoreOptionBottomSheetFragment? = null
     
     // Section content management
-    private var loadedSections = mutableSetOf<String>()
-    private var currentTabKey = "ALL"
+    internal var loadedSections = mutableSetOf<String>()
+    internal var currentTabKey = "ALL"
 
     /**
      * Runs only when this instance's tab differs from the one it last showed. currentTabKey starts
@@ -702,7 +702,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
         )
     }
 
-    private fun handleRepostClicked(uiState: WebinarListItemAdapterViewStates.OnRepostClicked) {
+    internal fun handleRepostClicked(uiState: WebinarListItemAdapterViewStates.OnRepostClicked) {
         // position indexes the outer adapter list. A carousel row or an out-of-range position at
         // that index makes the repost a no-op.
         val webinar = categoriesCompositeAdapter.currentList.getOrNull(uiState.position) as? WebinarListItemUiModel
@@ -725,11 +725,11 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
         }
     }
 
-    private fun handleMaskButtonClicked() {
+    internal fun handleMaskButtonClicked() {
         GlobalEventHelper.userVerificationEvent()
     }
 
-    private fun navigateToSpeakerDetail(selectedid: String) {
+    internal fun navigateToSpeakerDetail(selectedid: String) {
         try {
             // The dashboard's child manager is preferred, so the speaker screen goes into the
             // dashboard's container. The activity's manager is the fallback.
@@ -746,7 +746,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
         }
     }
 
-    private fun navigateToWebinarDetail(
+    internal fun navigateToWebinarDetail(
         webinarCode: String,
         legacyId: Int,
         webinarTitle: String,
@@ -766,7 +766,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
         }
     }
 
-    private fun navigateToWebinarDetailWithComment(
+    internal fun navigateToWebinarDetailWithComment(
         webinarCode: String,
         legacyId: Int,
         webinarTitle: String
@@ -790,7 +790,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
 
 
 
-    private fun showReportBottomSheet(webinarCode: String, webinarTitle: String) {
+    internal fun showReportBottomSheet(webinarCode: String, webinarTitle: String) {
         val screenName = getScreenName(tabKey)
         val reportSheet = ReportBottomSheetFragment.newInstance(
             selectedId = webinarCode,
@@ -804,7 +804,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
         reportSheet.show(childFragmentManager, "ReportBottomSheet")
     }
 
-    private fun showLikeListBottomSheet(event: WebinarListItemAdapterViewStates.OnLikeCountClicked) {
+    internal fun showLikeListBottomSheet(event: WebinarListItemAdapterViewStates.OnLikeCountClicked) {
         // Find the webinar to get its current like status
         val adapter = categoriesCompositeAdapter
         val currentList = adapter.currentList
@@ -890,7 +890,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
      * Once content has been shown, later loads keep the list visible instead of swapping in the
      * progress bar.
      */
-    private fun showLoadingState() {
+    internal fun showLoadingState() {
         // Only show loading if we don't already have content
         // Also check if refresh is already in progress
         if (!hasContent && binding?.swipeRefreshLayout?.isRefreshing != true) {
@@ -899,7 +899,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
         }
     }
     
-    private fun hideLoadingState() {
+    internal fun hideLoadingState() {
         // Hide the inline progress bar and show the RecyclerView directly
         binding?.pbWebinarHome?.makeGone()
         binding?.rvWebinarCategories?.makeVisible()
@@ -911,7 +911,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
         hasContent = true
     }
     
-    private fun showErrorState(message: String) {
+    internal fun showErrorState(message: String) {
         // The error and empty states share one inflated layout and differ only in texts and the
         // retry action.
         if (!isAdded || view == null || binding == null) {
@@ -964,7 +964,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
         hasContent = false
     }
     
-    private fun showEmptyState() {
+    internal fun showEmptyState() {
         // Ensure fragment is added and view is available
         if (!isAdded || view == null || binding == null) {
             return
@@ -1015,7 +1015,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
         hasContent = false
     }
     
-    private fun hideErrorState() {
+    internal fun hideErrorState() {
         // Ensure fragment is added and view is available
         if (!isAdded || view == null || binding == null) {
             return
@@ -1068,7 +1068,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
         }
     }
 
-    private fun updateUIWithPaginationContent(sectionKey: String) {
+    internal fun updateUIWithPaginationContent(sectionKey: String) {
         lifecycleScope.launch {
             val currentList = categoriesCompositeAdapter.currentList.toMutableList()
             // Find the pagination loading item and replace it with content or remove it
@@ -1093,7 +1093,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
     /**
      * Update bookmark state for a specific item in the adapter
      */
-    private fun updateBookmarkStateInAdapter(entityCode: String, isBookmarked: Boolean) {
+    internal fun updateBookmarkStateInAdapter(entityCode: String, isBookmarked: Boolean) {
         // Only direct WebinarListItemUiModel rows are searched; carousel entries keep their old
         // bookmark state.
         val adapter = categoriesCompositeAdapter
@@ -1202,7 +1202,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
         }
     }
 
-    private fun updateNotifyMeStateInAdapter(entityCode: String, isNotified: Boolean) {
+    internal fun updateNotifyMeStateInAdapter(entityCode: String, isNotified: Boolean) {
         // The adapter is not edited directly. The change reaches the list through the ViewModel's
         // state.
         viewModel.updateWebinarNotifyState(entityCode, isNotified)
@@ -1261,7 +1261,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
      * Builds the adapter list from content and updates the UI
      */
     
-    private fun updateUIWithContentOptimized(contentDataModel: WebinarContentDataModel) {
+    internal fun updateUIWithContentOptimized(contentDataModel: WebinarContentDataModel) {
         lifecycleScope.launch {
             if(compositeAdapterManager.createListFromContent(contentDataModel).isEmpty()){
                 showEmptyState()
@@ -1296,7 +1296,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
     /**
      * Submit list to adapter and restore the scroll position once it is applied
      */
-    private fun submitAdapterList(newList: List<DelegateAdapterItem>) {
+    internal fun submitAdapterList(newList: List<DelegateAdapterItem>) {
         // Scroll restore runs in the commit callback, after the new list is in place. By then
         // restoreScrollStateIfNeeded sees a non-zero item count and applies the saved position.
         categoriesCompositeAdapter.submitList(newList) {
@@ -1308,7 +1308,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
     /**
      * Remove loading placeholder from adapter when pagination starts
      */
-    private fun removeLoadingPlaceholder(sectionKey: String) {
+    internal fun removeLoadingPlaceholder(sectionKey: String) {
         lifecycleScope.launch {
             try {
                 if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
@@ -1356,7 +1356,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
     /**
      * Validates the data flow from domain model to UI model
      */
-    private fun validateDataFlow(
+    internal fun validateDataFlow(
         contentDataModel: com.qualetro.domain.composite.webinar.model.WebinarContentDataModel,
         uiModels: List<DelegateAdapterItem>
     ) {
@@ -1589,7 +1589,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
         )
     }
 
-    private fun handleMoreOptionsClicked(
+    internal fun handleMoreOptionsClicked(
         webinarCode: String,
         position: Int,
         channelId: Int?

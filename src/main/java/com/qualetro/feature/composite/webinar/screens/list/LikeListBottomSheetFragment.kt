@@ -67,10 +67,10 @@ class LikeListBottomSheetFragment :
      * setupRecyclerView. getArgs must fill analyticsUIInfo before then, because later changes
      * never reach the adapter.
      */
-    private val userLikeListCompositeAdapter: CompositeAdapter by lazy {
+    internal val userLikeListCompositeAdapter: CompositeAdapter by lazy {
         compositeAdapterManager.get().createCompositeAdapter(analyticsUIInfo)
     }
-    private val mergedUiStatesFlow: Flow<ViewState> by lazy {
+    internal val mergedUiStatesFlow: Flow<ViewState> by lazy {
         compositeAdapterManager.get().createMergedUiStatesFlow()
     }
     private var entityType: String = ""
@@ -82,9 +82,9 @@ class LikeListBottomSheetFragment :
     private var analyticsEntityCode: String? = null
     private var analyticsStatus: WebinarStatus? = null
     private var likeListBottomViewBinding: LikeListBottomViewBinding? = null
-    private var noDataViewBinding: ErrorLayoutViewStubV20Binding? = null
+    internal var noDataViewBinding: ErrorLayoutViewStubV20Binding? = null
     private var analyticsUIInfo: AnalyticsUIInfo? = null
-    private var hasContent = false
+    internal var hasContent = false
 
     companion object {
         private const val ARG_ENTITY_TYPE = "ARG_ENTITY_TYPE"
@@ -452,7 +452,7 @@ class LikeListBottomSheetFragment :
         AnalyticsManagerPurple.logEvent(eventConfig, binding?.root?.context)
     }
 
-    private fun dismissAllPopups() {
+    internal fun dismissAllPopups() {
         try {
             // Only visits the children of the root view's parent; nothing is dismissed here.
             val parent = view?.rootView?.parent
@@ -465,14 +465,14 @@ class LikeListBottomSheetFragment :
         }
     }
 
-    private fun showInitialLoading() {
+    internal fun showInitialLoading() {
         binding?.apply {
             progressBar.makeVisible()
             recyclerView.makeGone()
         }
     }
 
-    private fun hideInitialLoading() {
+    internal fun hideInitialLoading() {
         binding?.apply {
             progressBar.makeGone()
             recyclerView.makeVisible()
@@ -487,7 +487,7 @@ class LikeListBottomSheetFragment :
         binding?.progressBarPagination?.makeGone()
     }
 
-    private fun updateLikeStatus(uiState: LikeListUiState.Like) {
+    internal fun updateLikeStatus(uiState: LikeListUiState.Like) {
         likeListBottomViewBinding?.apply {
             if (uiState.isLiked) {
                 imageView.setImageResource(com.qualetro.atomdesign.component.R.drawable.ic_heart_filled_v2)
@@ -514,7 +514,7 @@ class LikeListBottomSheetFragment :
         animate().scaleX(1.0f).scaleY(1.0f).setDuration(150).start()
     }
 
-    private fun updateTitleWithCount(count: Int) {
+    internal fun updateTitleWithCount(count: Int) {
         val tvFilterTitle = binding?.tvFilterTitle ?: return
         // This when has no else branch, so it compiles only while UserListType has exactly these
         // two cases. A new case needs a branch here.
@@ -550,7 +550,7 @@ class LikeListBottomSheetFragment :
         bottomSheet.background = shapeDrawable
     }
 
-    private fun setNoDataView(
+    internal fun setNoDataView(
         title: String?,
         message: String?,
         @DrawableRes imageResId: Int,
@@ -580,7 +580,7 @@ class LikeListBottomSheetFragment :
         }
     }
 
-    private fun updateConnectionStatusInAdapter(userId: String, newStatus: Int) {
+    internal fun updateConnectionStatusInAdapter(userId: String, newStatus: Int) {
         fun LikeListBottomSheetFragment.forwardConnectionStatusUpdate(userId: String, newStatus: Int) {
             // Works on a copy of the list and replaces matching items with copies, so the original
             // models are never mutated. Every item whose customId or uuid equals userId is
@@ -603,7 +603,7 @@ class LikeListBottomSheetFragment :
         view?.post { forwardConnectionStatusUpdate(userId, newStatus) }
     }
 
-    private fun handleConnectionAction(userId: String, currentConnectionStatus: Int, userName: String, newStatus: Int) {
+    internal fun handleConnectionAction(userId: String, currentConnectionStatus: Int, userName: String, newStatus: Int) {
         // A newStatus of 0 maps to REMOVE and 1 maps to ACCEPT. Every other value, 9 included,
         // maps to SENT_PENDING.
         val targetStatus = when (newStatus) {

@@ -88,7 +88,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
     @Inject
     internal lateinit var maskHandlerUseCase: Lazy<MaskHandlerUseCase>
 
-    private val viewModel by viewModels<WebinarListViewModel>()
+    internal val viewModel by viewModels<WebinarListViewModel>()
     private val webinarDashboardSharedViewModel: WebinarDashboardSharedViewModel by activityViewModels()
 
     private var currentContentType: String? = null
@@ -129,7 +129,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
         )
     }
 
-    private val webinarListCompositeAdapter by lazy {
+    internal val webinarListCompositeAdapter by lazy {
         webinarListingAdapterManager.createCompositeAdapterManager()
     }
 
@@ -158,8 +158,8 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
     @Inject
     internal lateinit var webinarNavigationUsecase: WebinarNavigationUsecase
 
-    private val loadedSections = mutableSetOf<String>()
-    private var isFilteredContentMode = false
+    internal val loadedSections = mutableSetOf<String>()
+    internal var isFilteredContentMode = false
 
     private fun getSectionKey(): String? {
         arguments?.getString("section_key")
@@ -189,7 +189,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
      * Only "section" and "filtered" are recognised; any other value leaves the mode, the loaded
      * sections and the list unchanged.
      */
-    private fun clearStateForNewContent(contentType: String) {
+    internal fun clearStateForNewContent(contentType: String) {
         if (contentType == "section") {
             isFilteredContentMode = false
             loadedSections.clear()
@@ -688,7 +688,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
      * Updates every list item whose publisher id or channel id equals channelId, and resubmits
      * only when at least one matched.
      */
-    private fun updateChannelFollowStateInAdapter(channelId: Int, isFollowed: Boolean) {
+    internal fun updateChannelFollowStateInAdapter(channelId: Int, isFollowed: Boolean) {
         val currentList = webinarListCompositeAdapter.currentList.toMutableList()
         val updatedList = mutableListOf<DelegateAdapterItem>()
         var hasChanges = false
@@ -725,7 +725,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
      * Cross-checks the domain items against the mapped UI models: the counts must match unless the
      * section is a content carousel, and every domain item needs a non-empty code and title.
      */
-    private fun validateDataFlow(
+    internal fun validateDataFlow(
         contentDataModel: WebinarContentDataModel,
         uiModels: List<DelegateAdapterItem>
     ) {
@@ -807,7 +807,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
         }
     }
 
-    private fun hideLoadingState() {
+    internal fun hideLoadingState() {
         binding?.let {
             it.pbWebinarList.makeGone()
             it.recyclerView.makeVisible()
@@ -818,7 +818,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
         hasContent = true
     }
 
-    private fun showErrorState(errorMessage: String?) {
+    internal fun showErrorState(errorMessage: String?) {
         // State changes can arrive from flows after the view has gone, so nothing is touched
         // without a view and binding.
         if (!isAdded || view == null || binding == null) return
@@ -888,7 +888,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
         }
     }
 
-    private fun showEmptyState() {
+    internal fun showEmptyState() {
         if (!isAdded || view == null || binding == null) return
 
         binding?.let {
@@ -937,7 +937,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
         hasContent = false
     }
 
-    private fun hideEmptyState() {
+    internal fun hideEmptyState() {
         if (!isAdded || view == null || binding == null) return
 
         binding?.let {
@@ -1345,7 +1345,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
         GlobalEventHelper.userVerificationEvent()
     }
 
-    private fun showReportBottomSheet(webinarCode: String, webinarTitle: String?) {
+    internal fun showReportBottomSheet(webinarCode: String, webinarTitle: String?) {
         val reportBottomSheet = ReportBottomSheetFragment.newInstance(
             entityCode = webinarCode,
             entityType = DQProductType.WEBINAR.stringVal,
@@ -1531,7 +1531,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
      * horizontal lists, and list items by code. Notified rows switch their button text to
      * ASK_QUESTION, others to NOTIFY_ME; the list is resubmitted only if something matched.
      */
-    private fun updateNotifyMeStateInAdapter(entityCode: String, isNotified: Boolean) {
+    internal fun updateNotifyMeStateInAdapter(entityCode: String, isNotified: Boolean) {
         val currentList = webinarListCompositeAdapter.currentList.toMutableList()
         var hasUpdated = false
         val updatedList = currentList.map { item ->

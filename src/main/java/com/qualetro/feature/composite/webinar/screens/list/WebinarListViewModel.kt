@@ -47,7 +47,7 @@ open class WebinarListViewModel(
     private val _currentContentType =
         MutableStateFlow("")
 
-    private fun fetchFilteredContent(
+    internal fun fetchFilteredContent(
         isRefresh: Boolean,
         currentState: PaginationState,
         section: String,

@@ -41,7 +41,7 @@ class WebinarSpeakerListViewModel @Inject constructor(
     val accumulatedSpeakers: StateFlow<WebinarContentDataModel?> = _accumulatedSpeakers.asStateFlow()
 
     // Track section keys that have been requested
-    private val loadedSections = mutableSetOf<String>()
+    internal val loadedSections = mutableSetOf<String>()
 
     // Retrieve the current sectionKey for UI checks.
     var currentSectionKey: String = "SPEAKERS"
