@@ -5,7 +5,7 @@ import com.qualetro.feature.composite.databinding.FragmentWebinarCommentBottomSh
 internal class UnsentCommentSaver(private val binding: FragmentWebinarCommentBottomSheetBinding, private val fragment: WebinarCommentBottomSheetFragment) : (Boolean) -> Unit {
     override fun invoke(isVisible: Boolean) {
             // Store the unsent comment text, or clear it when empty
-            val currentText = binding.smartCommentView.commentText
+            val currentText = binding.smartCommentView.getCommentText()
             val argsEntityCode = fragment.arguments?.getString("entityCode") ?: ""
             
             if (argsEntityCode.isNotEmpty()) {
