@@ -1,275 +1,1041 @@
 package com.qualetro.feature.composite.webinar.screens.list
 
-import android.util.Log
+import android.content.Context
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.qualetro.data.composite.webinar.network.model.response.WebinarFilterItemResponse
+import com.qualetro.domain.composite.cme.GetSpecialityListUseCase
+import com.qualetro.domain.composite.cme.model.SpecialityDataModel
+import com.qualetro.domain.composite.grandround.model.webinar.FilterDataModel
+import com.qualetro.domain.composite.grandround.model.webinar.SectionDataModel
+import com.qualetro.domain.composite.grandround.model.webinar.WebinarSectionWithKeyDataModel
+import com.qualetro.domain.composite.grandround.usecases.ChannelSubscribeUseCase
 import com.qualetro.domain.composite.grandround.usecases.GetFilteredWebinarContentUseCase
+import com.qualetro.domain.composite.grandround.usecases.GetWebinarFilterItemsUseCase
+import com.qualetro.domain.composite.grandround.usecases.WebinarDashboardUseCaseV2
+import com.qualetro.domain.composite.webinar.model.WebinarActionsDataModelV2
+import com.qualetro.domain.composite.webinar.model.WebinarContentCountsDataModelV2
+import com.qualetro.domain.composite.webinar.model.WebinarContentDataModel
 import com.qualetro.domain.composite.webinar.model.WebinarContentDataModelV2
+import com.qualetro.domain.composite.webinar.model.WebinarContentVisibilityDataModelV2
+import com.qualetro.domain.composite.webinar.model.WebinarPropertiesDataModelV2
+import com.qualetro.domain.composite.webinar.model.WebinarPublisherDataModelV2
+import com.qualetro.domain.composite.webinar.usecase.NotInterestedUseCase
+import com.qualetro.domain.composite.webinar.usecase.WebinarBookmarkUseCase
+import com.qualetro.domain.composite.webinar.usecase.WebinarLikeUseCase
 import com.qualetro.domain.composite.webinar.usecase.WebinarSectionWithKeyUseCase
-import com.qualetro.util.core.network.Resource
+import com.qualetro.domain.composite.webinar.usecase.GetWebinarContentBySectionUseCase
+import com.qualetro.feature.composite.grandround.model.ui.ChannelUiModel
+import com.qualetro.feature.composite.webinar.model.WebinarFilterItemModel
+import com.qualetro.feature.composite.webinar.model.WebinarSpecialityListFilterModel
+import com.qualetro.feature.composite.webinar.model.WebinarTypeFilterModel
+import com.qualetro.feature.composite.webinar.util.applyWebinarRepostSuccess
+import com.qualetro.feature.core.event.impl.EventDispatcher
+import com.qualetro.util.core.coroutines.flow.flowOnIO
+import com.qualetro.util.core.coroutines.flow.onError
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 /**
- * Main ViewModel for webinar list functionality
+ * Webinars list ViewModel (Presentation layer). Delegates API logic to use cases;
+ * holds state, handlers (bookmark, like, not interested, channel), event collection, and flow APIs.
  */
-open class WebinarListViewModel(
-    private val getAllWebinarKeyUseCase: GetAllWebinarKeyUseCase,
+@HiltViewModel
+class WebinarListViewModel @Inject constructor(
+    private val webinarDashboardUseCase: WebinarDashboardUseCaseV2,
+    private val getWebinarFilterItemsUseCase: GetWebinarFilterItemsUseCase,
     private val getFilteredWebinarContentUseCase: GetFilteredWebinarContentUseCase,
     private val webinarSectionWithKeyUseCase: WebinarSectionWithKeyUseCase,
-    private val sessionManager: UserSessionManager,
-    private val repository: WebinarRepository
-) : BaseViewModel() {
+    private val getWebinarContentBySectionUseCase: GetWebinarContentBySectionUseCase,
+    private val webinarLikeUseCase: WebinarLikeUseCase,
+    private val webinarBookmarkUseCase: WebinarBookmarkUseCase,
+    private val notInterestedUseCase: NotInterestedUseCase,
+    private val getSpecialityListUseCase: GetSpecialityListUseCase,
+    private val channelSubscribeUseCase: ChannelSubscribeUseCase,
+) : ViewModel() {
 
-    // Section data states
-    private val _sectionWithKeyDataState =
-        MutableStateFlow<WebinarSectionWithKeyState>(WebinarSectionWithKeyState.Loading)
+    // State for webinar filter data
+    private val _filterDataState = MutableStateFlow<FilterDataState>(FilterDataState.Idle)
+    val filterDataState: StateFlow<FilterDataState> = _filterDataState.asStateFlow()
 
-    // Section content states
-    val _sectionContentState =
-        MutableStateFlow<WebinarSectionContentState>(WebinarSectionContentState.Loading)
+    // State for filtered content from search API
+    private val _filteredContentState = MutableStateFlow<FilteredContentState>(FilteredContentState.Idle)
+    val filteredContentState: StateFlow<FilteredContentState> = _filteredContentState.asStateFlow()
 
-    // Filtered content states
-    private val _filteredContentState =
-        MutableStateFlow<FilteredContentState>(FilteredContentState.Loading)
+    // State for bookmark operations
+    private val _bookmarkState = MutableStateFlow<BookmarkState>(BookmarkState.Idle)
+    val bookmarkState: StateFlow<BookmarkState> = _bookmarkState.asStateFlow()
+
+    // State for section data loaded by key
+    private val _sectionWithKeyDataState = MutableStateFlow<WebinarSectionWithKeyState>(WebinarSectionWithKeyState.Idle)
+    val sectionWithKeyDataState: StateFlow<WebinarSectionWithKeyState> = _sectionWithKeyDataState.asStateFlow()
+
+    // State for section content with concurrent loading
+    private val _sectionContentState = MutableStateFlow<WebinarSectionContentState>(WebinarSectionContentState.Idle)
+    val sectionContentState: StateFlow<WebinarSectionContentState> = _sectionContentState.asStateFlow()
+
+    // Accumulated content for multiple sections
+    private val _accumulatedContentData = MutableStateFlow<Map<String, WebinarContentDataModel>>(emptyMap())
+    val accumulatedContentData: StateFlow<Map<String, WebinarContentDataModel>> = _accumulatedContentData.asStateFlow()
+
+    // Pagination state for each section
+    private val _sectionPaginationState = MutableStateFlow<Map<String, SectionPaginationState>>(emptyMap())
+    val sectionPaginationState: StateFlow<Map<String, SectionPaginationState>> = _sectionPaginationState.asStateFlow()
+
+    private val _paginationState = MutableStateFlow(PaginationState())
+    val paginationState: StateFlow<PaginationState> = _paginationState.asStateFlow()
+
+    // Accumulated content for pagination
+    private val _accumulatedContent = MutableStateFlow<List<WebinarContentDataModelV2>>(emptyList())
+    val accumulatedContent: StateFlow<List<WebinarContentDataModelV2>> = _accumulatedContent.asStateFlow()
+    
+    // Current filter parameters
+    private var currentSpecialities: String? = null
+    private var currentSpeakers: String? = null
+    
+    // Current section parameters for pagination
+    private var currentSectionKey: String? = null
+    private var currentContentType: String? = null
+    private var currentSpeakerCode: String? = null
+    
+    // Flag to track if we're using section-based pagination
+    private var isSectionBasedLoading: Boolean = false
+
+    // Sealed classes for different states
+    sealed class FilterDataState {
+        object Idle : FilterDataState()
+        object Loading : FilterDataState()
+        data class Success(val filterData: List<FilterDataModel>) : FilterDataState()
+        data class SuccessWithItems(
+            val filterData: List<FilterDataModel>,
+            val filterItems: Map<String, List<WebinarFilterItemResponse>>
+        ) : FilterDataState()
+        data class Error(val message: String) : FilterDataState()
+    }
+
+    sealed class FilteredContentState {
+        object Idle : FilteredContentState()
+        object Loading : FilteredContentState()
+        data class Success(val content: List<WebinarContentDataModelV2>, val isRefresh: Boolean) : FilteredContentState()
+        data class Error(val message: String) : FilteredContentState()
+    }
+
+    sealed class WebinarSectionWithKeyState {
+        object Idle : WebinarSectionWithKeyState()
+        object Loading : WebinarSectionWithKeyState()
+        data class Success(val data: WebinarSectionWithKeyDataModel?) : WebinarSectionWithKeyState()
+        data class Error(val message: String) : WebinarSectionWithKeyState()
+    }
+
+    sealed class WebinarSectionContentState {
+        object Idle : WebinarSectionContentState()
+        object Loading : WebinarSectionContentState()
+        data class Success(val sectionKey: String, val content: WebinarContentDataModel) : WebinarSectionContentState()
+        data class Error(val sectionKey: String, val message: String) : WebinarSectionContentState()
+        data class AllCompleted(val allContent: Map<String, WebinarContentDataModel>) : WebinarSectionContentState()
+    }
+
+    sealed class BookmarkState {
+        object Idle : BookmarkState()
+        object Loading : BookmarkState()
+        data class Success(val entityCode: String, val isBookmarked: Boolean) : BookmarkState()
+        data class Error(val message: String) : BookmarkState()
+    }
 
     /**
-     * Holds every page loaded so far for the filtered list. It is replaced on refresh and grown on
-     * later pages.
+     * Offsets start at 1, the value a reset or refresh returns to.
      */
-    private val _accumulatedContent =
-        MutableStateFlow<List<WebinarContentDataModelV2>>(emptyList())
+    data class PaginationState(
+        val currentOffset: Int = 1,
+        val hasMoreData: Boolean = true,
+        val isLoading: Boolean = false
+    )
 
-    // Pagination states
-    val _paginationState =
-        MutableStateFlow(PaginationState())
+    data class SectionPaginationState(
+        val currentOffset: Int = 1,
+        val hasMoreData: Boolean = true,
+        val isLoading: Boolean = false
+    )
 
-    // Current active content type
-    private val _currentContentType =
-        MutableStateFlow("")
+    // Cached speciality list
+    var specialityData: MutableList<SpecialityDataModel> = mutableListOf()
 
-    internal fun fetchFilteredContent(
-        isRefresh: Boolean,
-        currentState: PaginationState,
-        section: String,
-        type: String
-    ) {
+    init {
         viewModelScope.launch {
-            if (isRefresh) {
-                _filteredContentState.value = FilteredContentState.Loading
+            // Collection lasts as long as viewModelScope and stops when the ViewModel is cleared.
+            EventDispatcher.collectEventsFlow().collect { event ->
+                handleWebinarListEvent(event)
             }
+        }
+    }
 
-            // A refresh always restarts at page 1; otherwise the page after the last loaded one is
-            // requested. With currentOffset 3, page 4 is fetched with a page size of 10.
-            val nextPage = if (isRefresh) 1 else currentState.currentOffset + 1
+    fun getSpecialityList() {
+        // Each emission replaces the whole cached list.
+        getSpecialityListUseCase.execute(Unit)
+            .onEach { data -> specialityData = data.toMutableList() }
+            .launchIn(viewModelScope)
+    }
 
+    /**
+     * Applies a repost success to the loaded section content and the paginated list.
+     * No-op when nothing changes.
+     */
+    fun applyWebinarRepostSuccessFromEvent(
+        webinarId: Int,
+        isWithoutThought: Boolean,
+        webinarCode: String? = null
+    ) {
+        // Nothing can be matched without either a positive id or a non-blank code.
+        if (webinarId <= 0 && webinarCode.isNullOrBlank()) return
+        if (_accumulatedContentData.value.isNotEmpty()) {
+            val cur = _accumulatedContentData.value
+            val next = applyWebinarRepostSuccess(cur, webinarId, isWithoutThought, webinarCode)
+            // Emitting only on change keeps collectors from seeing a duplicate state. AllCompleted
+            // is re-sent so the section UI picks up the new map.
+            if (next != cur) {
+                _accumulatedContentData.value = next
+                _sectionContentState.value = WebinarSectionContentState.AllCompleted(next)
+            }
+        }
+        if (_accumulatedContent.value.isNotEmpty()) {
+            val cur = _accumulatedContent.value
+            val next = applyWebinarRepostSuccess(cur, webinarId, isWithoutThought, webinarCode)
+            if (next != cur) {
+                _accumulatedContent.value = next
+                // A Success with isRefresh false lets the list update in place without resetting
+                // scroll.
+                _filteredContentState.value = FilteredContentState.Success(next, false)
+            }
+        }
+    }
+
+    /**
+     * Get webinar filter data from API
+     */
+    fun getWebinarFilterData() {
+        viewModelScope.launch {
+            _filterDataState.value = FilterDataState.Loading
+            webinarDashboardUseCase.execute(WebinarDashboardUseCaseV2.Param()).collect { baseModel ->
+                if (baseModel.networkError != null) {
+                    _filterDataState.value = FilterDataState.Error(
+                        baseModel.networkError?.localizedMessage ?: "Unknown error"
+                    )
+                    return@collect
+                }
+                if (baseModel.baseModel.status == true && baseModel.data != null) {
+                    // Takes the first dashboard entry with this id that has non-empty filter data.
+                    // Other entries are ignored.
+                    val filterData = baseModel.data?.find {
+                        it.id == "AMCOMM_WEBINAR_DASHBOARD" && !it.filterData.isNullOrEmpty()
+                    }?.filterData
+                    if (filterData != null) {
+                        // Success is shown at once, then replaced by SuccessWithItems or Error
+                        // when the item request finishes. If that request fails, the filter data
+                        // itself is no longer readable through getCurrentWebinarFilterData.
+                        _filterDataState.value = FilterDataState.Success(filterData)
+                        getWebinarFilterItems(filterData)
+                    } else {
+                        _filterDataState.value = FilterDataState.Error("Filter data not found")
+                    }
+                } else {
+                    _filterDataState.value = FilterDataState.Error(
+                        baseModel.baseModel.getMessage() ?: "Failed to load filter data"
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Load speaker and speciality items using the filter data from API
+     */
+    fun getWebinarFilterItems(filterData: List<FilterDataModel>) {
+        viewModelScope.launch {
+            getWebinarFilterItemsUseCase.execute(filterData).collect { baseModel ->
+                if (baseModel.networkError != null) {
+                    _filterDataState.value = FilterDataState.Error(
+                        baseModel.networkError?.localizedMessage ?: "Failed to load filter items"
+                    )
+                    return@collect
+                }
+                // This response is checked through its success field, while the dashboard response
+                // uses baseModel.status.
+                if (baseModel.success == true && baseModel.data != null) {
+                    _filterDataState.value = FilterDataState.SuccessWithItems(
+                        filterData,
+                        baseModel.data ?: emptyMap()
+                    )
+                } else {
+                    _filterDataState.value = FilterDataState.Error(
+                        baseModel.message ?: "Failed to load filter items"
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Fetch filtered webinar content from search API (initial load or refresh)
+     */
+    fun fetchFilteredContent(
+        specialities: String? = null,
+        speakers: String? = null,
+        isRefresh: Boolean = false
+    ) {
+        if (isRefresh) {
+            _paginationState.value = PaginationState()
+            _accumulatedContent.value = emptyList()
+            // Filters are only stored on refresh. A non-refresh call with other filters does not
+            // change what loadMoreContent sends next.
+            currentSpecialities = specialities
+            currentSpeakers = speakers
+        }
+        // Captured after any refresh reset, so a refresh always requests offset 1. Every write in
+        // the callback derives from this snapshot, not from the live state.
+        val currentState = _paginationState.value
+        // A refresh resets isLoading above, so it is never blocked by a page that is still
+        // loading. Plain load-more calls are dropped while loading or after the last page.
+        if (currentState.isLoading || (!currentState.hasMoreData && !isRefresh)) {
+            return
+        }
+        _paginationState.value = currentState.copy(isLoading = true)
+        viewModelScope.launch {
             getFilteredWebinarContentUseCase.execute(
-                GetFilteredWebinarContentUseCase.Param(10, nextPage, type, section)
-            ).collect { resource ->
-                when (resource) {
-                    is Resource.Loading -> {
-                        // Loading is shown only on refresh, so items already displayed stay
-                        // visible while a further page loads.
-                        if (isRefresh) {
-                            _filteredContentState.value = FilteredContentState.Loading
+                GetFilteredWebinarContentUseCase.Params(
+                    specialities = specialities,
+                    speakers = speakers,
+                    offset = currentState.currentOffset,
+                    isRefresh = isRefresh
+                )
+            ).collect { baseModel ->
+                if (baseModel.networkError != null) {
+                    // Only isLoading is cleared and the offset is kept, so the next call retries
+                    // the same page.
+                    _paginationState.value = currentState.copy(isLoading = false)
+                    _filteredContentState.value = FilteredContentState.Error(
+                        baseModel.networkError?.localizedMessage ?: "Unknown error"
+                    )
+                    return@collect
+                }
+                if (baseModel.baseModel.status == true && baseModel.data != null) {
+                    val responseData = baseModel.data
+                    val content = responseData?.data ?: emptyList()
+                    // The server's offset is stored as-is as the next offset, with no local
+                    // increment. A missing offset falls back to 1.
+                    val offset = responseData?.offset ?: 1
+                    // An empty page ends paging but leaves the accumulated list and the content
+                    // state untouched. After a refresh, the list is already cleared, yet the UI
+                    // keeps its last emitted Success.
+                    if (content.isEmpty()) {
+                        _paginationState.value = currentState.copy(
+                            hasMoreData = false,
+                            isLoading = false
+                        )
+                        return@collect
+                    }
+                    // A refresh replaces the list with this page; otherwise the page is appended
+                    // in arrival order, and duplicates are not removed.
+                    val updatedContent = if (isRefresh) {
+                        content
+                    } else {
+                        _accumulatedContent.value + content
+                    }
+                    _accumulatedContent.value = updatedContent
+                    _paginationState.value = currentState.copy(
+                        currentOffset = offset,
+                        hasMoreData = true,
+                        isLoading = false
+                    )
+                    _filteredContentState.value = FilteredContentState.Success(
+                        content = updatedContent,
+                        isRefresh = isRefresh
+                    )
+                } else {
+                    _paginationState.value = currentState.copy(isLoading = false)
+                    _filteredContentState.value = FilteredContentState.Error(
+                        baseModel.message ?: "Failed to load content"
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Load more content for pagination
+     */
+    fun loadMoreContent() {
+        // This reuses the filters stored by the last refresh or section load.
+        fetchFilteredContent(
+            specialities = currentSpecialities,
+            speakers = currentSpeakers,
+            isRefresh = false
+        )
+    }
+
+    /** Load more content, using section pagination when a section is loaded */
+    fun loadMoreSectionContent() {
+        // If we're in section-based loading mode, continue with section pagination
+        if (isSectionBasedLoading && currentSectionKey != null) {
+            fetchSectionDataWithKeyForPagination(
+                currentSectionKey!!,
+                currentSpeakerCode
+            )
+        } else {
+            // Otherwise use regular filtered content pagination
+            loadMoreContent()
+        }
+    }
+
+    /** Perform bookmark action */
+    fun bookmarkWebinar(entityCode: String, isBookmarked: Boolean) {
+        viewModelScope.launch {
+            _bookmarkState.value = BookmarkState.Loading
+            try {
+                val params = WebinarBookmarkUseCase.Param(
+                    isBookmarked = isBookmarked,
+                    entityCode = entityCode,
+                    parentContainer = emptyMap()
+                )
+                // Collection runs as a child of this coroutine, and each emission overwrites the
+                // bookmark state.
+                webinarBookmarkUseCase.execute(params)
+                    .onStart { _bookmarkState.value = BookmarkState.Loading }
+                    .onEach { model ->
+                        if (model.networkError != null) {
+                            _bookmarkState.value = BookmarkState.Error(
+                                model.networkError?.localizedMessage ?: "Failed to update bookmark"
+                            )
+                        } else if (model.baseModel.status == true) {
+                            // Success reports the requested bookmark value, not one read back from
+                            // the server.
+                            _bookmarkState.value = BookmarkState.Success(entityCode, isBookmarked)
+                        } else {
+                            _bookmarkState.value = BookmarkState.Error(
+                                model.baseModel.getMessage() ?: "Failed to update bookmark"
+                            )
                         }
                     }
+                    .launchIn(this)
+            } catch (e: Exception) {
+                _bookmarkState.value = BookmarkState.Error(e.message ?: "Failed to update bookmark")
+            }
+        }
+    }
 
-                    is Resource.Success -> {
-                        val contentList = resource.data
+    /** Clear speciality and speaker filters */
+    fun clearFilters() {
+        // This does not refetch or clear the list; the next refresh or load-more uses the cleared
+        // filters.
+        currentSpecialities = null
+        currentSpeakers = null
+    }
+    
+    /**
+     * Load content for a specific section with custom offset (for pagination)
+     */
+    private fun fetchContentForSectionWithOffset(
+        sectionKey: String,
+        sectionData: SectionDataModel,
+        offset: Int,
+        onComplete: (WebinarContentDataModel) -> Unit
+    ) {
+        val contentType = sectionData.contentType
+        val limit = 10
+        
+        viewModelScope.launch {
+            getWebinarContentBySectionUseCase.execute(
+                com.qualetro.domain.composite.webinar.usecase.GetWebinarContentBySectionUseCase.Param(
+                    sectionKey = sectionKey,
+                    limit = limit,
+                    offset = offset,
+                    contentType = contentType,
+                    specialities = currentSpecialities,
+                    speaker = currentSpeakers
+                )
+            ).collect { baseModel ->
+                if (baseModel.networkError != null) {
+                    val errorMessage = baseModel.networkError?.localizedMessage ?: "Failed to load content"
+                    onComplete(
+                        WebinarContentDataModel(
+                            publisher = null,
+                            publisherTitle = "",
+                            contentItems = emptyList(),
+                            isError = true,
+                            errorMessage = errorMessage,
+                            isLoading = false
+                        )
+                    )
+                    return@collect
+                }
+                val status = baseModel.baseModel.status ?: false
+                if (status && baseModel.data != null) {
+                    val responseData = baseModel.data
+                    // The non-null assertion relies on the data null check in the condition above.
+                    val content = responseData!!.data ?: emptyList()
+                    val publisher = responseData.publisher
+                    val publisherTitle = responseData.publisherTitle ?: ""
+                    onComplete(
+                        WebinarContentDataModel(
+                            publisher = publisher,
+                            publisherTitle = publisherTitle,
+                            contentItems = content,
+                            isError = false,
+                            errorMessage = null,
+                            isLoading = false
+                        )
+                    )
+                } else {
+                    onComplete(
+                        WebinarContentDataModel(
+                            publisher = null,
+                            publisherTitle = "",
+                            contentItems = emptyList(),
+                            isError = true,
+                            errorMessage = baseModel.message ?: "Failed to load content",
+                            isLoading = false
+                        )
+                    )
+                }
+            }
+        }
+    }
 
-                        // Null data clears isLoading but keeps the offset and hasMoreData from the
-                        // snapshot.
-                        if (contentList == null) {
-                            // No data at all
-                            _paginationState.value = currentState.copy(isLoading = false)
-                            _filteredContentState.value =
-                                FilteredContentState.Error("No content available")
-                        } else if (contentList.isNotEmpty()) {
-                            // Update accumulated content
-                            val updatedContent = if (isRefresh) {
-                                // A refresh discards earlier pages and keeps only this first page.
-                                contentList
-                            } else {
-                                // Appends the new page to what is already held. Items that repeat
-                                // across pages are not removed.
-                                _accumulatedContent.value + contentList
-                            }
+    /**
+     * Load the next page of a section and append it to the accumulated list
+     */
+    private fun fetchMoreContentForSection(sectionKey: String, sectionData: SectionDataModel, offset: Int) {
+        fetchContentForSectionWithOffset(sectionKey, sectionData, offset) { contentDataModel ->
+            if (contentDataModel.contentItems.isEmpty()) {
+                // An empty page marks the end of paging and keeps the offset that returned
+                // nothing.
+                _paginationState.value = PaginationState(offset, false, false)
+                return@fetchContentForSectionWithOffset
+            }
+            // Section items are converted to the V2 list model so they can be appended to the same
+            // list as search results.
+            val newContent = contentDataModel.contentItems.map { item ->
+                val publisher = item.publisher?.let { itemPublisher ->
+                    WebinarPublisherDataModelV2(
+                        itemPublisher.code,
+                        itemPublisher.title,
+                        itemPublisher.description,
+                        itemPublisher.type,
+                        itemPublisher.publisherType,
+                        itemPublisher.isFollowed,
+                        itemPublisher.followers,
+                        itemPublisher.isSponsored,
+                        "",
+                        itemPublisher.termsAndConditions,
+                        itemPublisher.banner,
+                        itemPublisher.image,
+                        itemPublisher.sponsorFooterText,
+                        itemPublisher.sponsorImage,
+                        itemPublisher.sponsorName,
+                        itemPublisher.publisherName,
+                        itemPublisher.publisherId,
+                        itemPublisher.contentVisibility?.let { visibility ->
+                            WebinarContentVisibilityDataModelV2(
+                                visibility.display,
+                                visibility.verifyMessage,
+                                visibility.verifyTitle
+                            )
+                        }
+                    )
+                }
+                val actions = item.actions?.let { itemActions ->
+                    WebinarActionsDataModelV2(itemActions.isBookmarked, itemActions.isLiked, itemActions.isNotified)
+                }
+                val counts = item.counts?.let { itemCounts ->
+                    WebinarContentCountsDataModelV2(
+                        itemCounts.comments,
+                        itemCounts.likes,
+                        itemCounts.notifications,
+                        itemCounts.views,
+                        itemCounts.livCount
+                    )
+                }
+                val properties = item.properties?.let { itemProperties ->
+                    WebinarPropertiesDataModelV2(
+                        itemProperties.allowComments,
+                        itemProperties.allowLikes,
+                        itemProperties.liveCommentEnabled,
+                        itemProperties.allowRepost,
+                        itemProperties.allowShare,
+                        false,
+                        0
+                    )
+                }
+                WebinarContentDataModelV2(
+                    item.code,
+                    item.title,
+                    null,
+                    item.banner,
+                    item.status,
+                    item.releaseDate,
+                    timezone = item.timezone,
+                    publisher = publisher,
+                    actions = actions,
+                    counts = counts,
+                    reward = item.reward,
+                    properties = properties,
+                    legacyId = item.legacyId
+                )
+            }
+            val updatedContent = _accumulatedContent.value + newContent
+            _accumulatedContent.value = updatedContent
+            newContent.size
+            // This stores the offset that was just fetched, not the next one.
+            _paginationState.value = PaginationState(offset, true, false)
+            newContent.size
+            _filteredContentState.value = FilteredContentState.Success(updatedContent, false)
+            newContent.size
+        }
+    }
 
+    /**
+     * Load the first page of content for a section
+     */
+    private fun fetchContentForSection(
+        sectionKey: String,
+        sectionData: SectionDataModel,
+        speakerCode: String?,
+        onComplete: (WebinarContentDataModel) -> Unit
+    ) {
+        val contentType = sectionData.contentType
+        // The first page always uses offset 1 and limit 10. It passes no speciality filter, and
+        // only the given speaker code.
+        val offset = 1
+        val limit = 10
+        
+        viewModelScope.launch {
+            getWebinarContentBySectionUseCase.execute(
+                com.qualetro.domain.composite.webinar.usecase.GetWebinarContentBySectionUseCase.Param(
+                    sectionKey = sectionKey,
+                    limit = limit,
+                    offset = offset,
+                    contentType = contentType,
+                    specialities = null,
+                    speaker = speakerCode
+                )
+            ).collect { baseModel ->
+                if (baseModel.networkError != null) {
+                    val errorMessage = baseModel.networkError?.localizedMessage ?: "Failed to load content"
+                    onComplete(
+                        WebinarContentDataModel(
+                            publisher = null,
+                            publisherTitle = "",
+                            contentItems = emptyList(),
+                            isError = true,
+                            errorMessage = errorMessage
+                        )
+                    )
+                    return@collect
+                }
+                if (baseModel.baseModel.status == true && baseModel.data != null) {
+                    val responseData = baseModel.data
+                    val content = responseData?.data ?: emptyList()
+                    val publisher = responseData?.publisher
+                    val publisherTitle = responseData?.publisherTitle ?: ""
+                    onComplete(
+                        WebinarContentDataModel(
+                            publisher = publisher,
+                            publisherTitle = publisherTitle,
+                            contentItems = content,
+                            isError = false,
+                            errorMessage = null
+                        )
+                    )
+                } else {
+                    onComplete(
+                        WebinarContentDataModel(
+                            publisher = null,
+                            publisherTitle = "",
+                            contentItems = emptyList(),
+                            isError = true,
+                            errorMessage = baseModel.message ?: "Failed to load content"
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Perform like action
+     */
+    fun handleLikeAction(entityCode: String, isLiked: Boolean, position: Int, legacyId: Int) {
+        viewModelScope.launch {
+            try {
+                // The entity code is sent as the channel code, and the legacy id as a string.
+                val params = WebinarLikeUseCase.Param(
+                    isLiked = isLiked,
+                    channelCode = entityCode,
+                    legacyId = legacyId.toString()
+                )
+                // The request is launched in viewModelScope, and its result is not read, so the UI
+                // is not updated from it.
+                webinarLikeUseCase.execute(params)
+                    .launchIn(viewModelScope)
+            } catch (e: Exception) {
+                // Like failures are ignored
+            }
+        }
+    }
+
+    // Helper functions for UI integration
+    fun getCurrentWebinarFilterData(): List<FilterDataModel>? {
+        // Returns null while loading, after an error, or before any load.
+        return when (val state = _filterDataState.value) {
+            is FilterDataState.Success -> state.filterData
+            is FilterDataState.SuccessWithItems -> state.filterData
+            else -> null
+        }
+    }
+
+    fun getCurrentWebinarFilterItems(): Map<String, List<WebinarFilterItemResponse>> {
+        // An empty map means filter items have not loaded successfully.
+        return when (val state = _filterDataState.value) {
+            is FilterDataState.SuccessWithItems -> state.filterItems
+            else -> emptyMap()
+        }
+    }
+
+    fun getSelectedWebinarSpeakerIds(): List<String> {
+        // currentSpeakers holds comma-separated codes. Empty segments are dropped, so "a,,b" gives
+        // [a, b].
+        return currentSpeakers?.split(",")?.filter { it.isNotEmpty() } ?: emptyList()
+    }
+
+    fun getSelectedWebinarSpeakers(): WebinarTypeFilterModel? {
+        val speakers = currentSpeakers
+        if (speakers.isNullOrEmpty()) return null
+        // Here empty segments are kept, and an unknown code uses the code itself as its name.
+        val selectedCodes = speakers.split(",")
+        // Speaker names come from the "spkr" filter items; an empty list is used until items have
+        // loaded.
+        val spkrList = getCurrentWebinarFilterItems()["spkr"] ?: emptyList()
+        val items = selectedCodes.map { code ->
+            val name = spkrList.firstOrNull { it.code == code }?.name ?: code
+            WebinarFilterItemModel(code, name, true)
+        }
+        return WebinarTypeFilterModel(items)
+    }
+
+    fun getSelectedWebinarSpecialities(): WebinarSpecialityListFilterModel? {
+        val specialities = currentSpecialities
+        if (specialities.isNullOrEmpty()) return null
+        val selectedCodes = specialities.split(",")
+        // Speciality names come from the "spec" filter items. Unlike speakers, an unknown code
+        // gets an empty name.
+        val specList = getCurrentWebinarFilterItems()["spec"] ?: emptyList()
+        val items = selectedCodes.map { code ->
+            val name = specList.firstOrNull { it.code == code }?.name ?: ""
+            WebinarFilterItemModel(code, name, true)
+        }
+        return WebinarSpecialityListFilterModel(items)
+    }
+
+    fun getSelectedWebinarSpecialityIds(): List<String> {
+        return currentSpecialities?.split(",")?.filter { it.isNotEmpty() } ?: emptyList()
+    }
+
+    fun notInterested(code: String, type: String, context: Context) {
+        val params = NotInterestedUseCase.Param(code, type, "NOT_INTERESTED")
+        viewModelScope.launch {
+            try {
+                notInterestedUseCase.execute(params)
+                    .onEach { model ->
+                        if (model.networkError == null && model.status == true) {
+                            // On success, the item is removed by code from the paginated list
+                            // only; the per-section map is left as is.
+                            val updatedContent = _accumulatedContent.value.filter { it.code != code }
                             _accumulatedContent.value = updatedContent
+                            _filteredContentState.value = FilteredContentState.Success(updatedContent, false)
+                        }
+                    }
+                    .launchIn(this)
+            } catch (e: Exception) {
+                // Failures leave the list unchanged
+            }
+        }
+    }
 
-                            // Check if there's more data
-                            val hasMoreData = contentList.size >= 10
+    /** Load content for a single section by key, resetting list pagination */
+    fun loadSectionContent(
+        sectionKey: String,
+        contentType: String?,
+        speakerCode: String?
+    ) {
+        sectionKey.length
+        sectionKey.toByteArray(Charsets.UTF_8).contentToString()
+        // The list and its offset are reset before the new section is stored, so pages from the
+        // previous section or search are discarded.
+        _paginationState.value = PaginationState()
+        _accumulatedContent.value = emptyList()
+        currentSectionKey = sectionKey
+        currentContentType = contentType
+        currentSpeakerCode = speakerCode
+        // Once set, this flag stays true for the life of the ViewModel, so loadMoreSectionContent
+        // keeps paging the section from then on.
+        isSectionBasedLoading = true
+        // Don't set currentSpecialities and currentSpeakers - keep them null for section-based loading
+        currentSpecialities = null
+        currentSpeakers = null
+        // Use section-specific data loading instead of filtered content
+        fetchSectionDataWithKey(sectionKey, speakerCode)
+    }
 
-                            // Update pagination state
-                            _paginationState.value =
-                                currentState.copy(
-                                    currentOffset = nextPage,
-                                    hasMoreData = true,
+    /**
+     * Load single section data by key for pagination (dedicated API call) - first load only
+     */
+    private fun fetchSectionDataWithKey(
+        sectionKey: String,
+        speakerCode: String?
+    ) {
+        viewModelScope.launch {
+            // Exceptions thrown while collecting are reported as a section error rather than
+            // crashing the scope.
+            try {
+                webinarSectionWithKeyUseCase.execute(WebinarSectionWithKeyUseCase.Param(sectionKey, speakerCode))
+                    .collect { baseModel ->
+                        if (baseModel.networkError != null) {
+                            _sectionWithKeyDataState.value = WebinarSectionWithKeyState.Error(
+                                baseModel.networkError?.localizedMessage ?: "Failed to load section data"
+                            )
+                            return@collect
+                        }
+                        if (baseModel.baseModel.status == true && baseModel.data != null) {
+                            val response = baseModel.data
+                            // Success carries the whole response even when no usable section is
+                            // found below.
+                            _sectionWithKeyDataState.value = WebinarSectionWithKeyState.Success(response)
+                            val sectionData = response?.data?.firstOrNull()
+                            val sectionDataModel = sectionData?.data?.sectionsVisibilityTrue?.firstOrNull()
+                            // The first load needs a section with a non-null key; later pages
+                            // accept any first visible section.
+                            if (sectionDataModel != null && sectionDataModel.key != null) {
+                                val sectionDataModelV2 = sectionDataModel.contentToSectionDataModelV2()
+                                val transformedContent = transformSingleContent(sectionDataModelV2)
+                                val offset = sectionDataModel.offset ?: 1
+                                val hasMoreData = sectionDataModel.hasMore ?: true
+                                // The next request starts ten items past the offset the server
+                                // reports, matching the page size of 10 sent on later calls. For
+                                // example, a reported offset of 1 gives a next offset of 11. A
+                                // missing hasMore counts as true on this first load.
+                                _paginationState.value = PaginationState(
+                                    currentOffset = offset + 10,
+                                    hasMoreData = hasMoreData,
                                     isLoading = false
                                 )
+                                _accumulatedContent.value = transformedContent
+                                _filteredContentState.value = FilteredContentState.Success(
+                                    content = transformedContent,
+                                    isRefresh = true
+                                )
+                            } else {
+                                // Pagination stays at its reset values here, so
+                                // loadMoreSectionContent will still try offset 1.
+                                _filteredContentState.value = FilteredContentState.Error("No content found for section")
+                            }
+                        } else {
+                            _sectionWithKeyDataState.value = WebinarSectionWithKeyState.Error(
+                                baseModel.baseModel.getMessage() ?: "Failed to load section data"
+                            )
+                        }
+                    }
+            } catch (e: Exception) {
+                _sectionWithKeyDataState.value = WebinarSectionWithKeyState.Error(e.message ?: "Unknown error occurred")
+            }
+        }
+    }
 
-                            // Update filtered content state
-                            _filteredContentState.value =
-                                FilteredContentState.Success(updatedContent, isRefresh)
-
-                            Log.d(
-                                "WebinarListViewModel",
-                                "Updated pagination state - Offset: $nextPage, HasMoreData: $hasMoreData, TotalItems: ${updatedContent.size}"
+    /**
+     * Load single section data by key for pagination
+     */
+    private fun fetchSectionDataWithKeyForPagination(sectionKey: String, speakerCode: String?) {
+        // This is the same guard as list paging: no overlapping requests, and nothing after the
+        // last page.
+        val currentState = _paginationState.value
+        if (currentState.isLoading || !currentState.hasMoreData) {
+            return
+        }
+        _paginationState.value = currentState.copy(isLoading = true)
+        viewModelScope.launch {
+            try {
+                webinarSectionWithKeyUseCase.execute(
+                    WebinarSectionWithKeyUseCase.Param(
+                        sectionKey,
+                        speakerCode,
+                        limit = 10,
+                        offset = currentState.currentOffset
+                    )
+                ).collect { baseModel ->
+                    if (baseModel.networkError != null) {
+                        // Errors keep the current offset, so the next scroll retries the same
+                        // page.
+                        _paginationState.value = currentState.copy(isLoading = false)
+                        _filteredContentState.value = FilteredContentState.Error(
+                            baseModel.networkError?.localizedMessage ?: "Failed to load section data"
+                        )
+                        return@collect
+                    }
+                    if (baseModel.baseModel.status == true && baseModel.data != null) {
+                        val sectionItem = baseModel.data?.data?.firstOrNull()
+                        val sectionDataModel = sectionItem?.data?.sectionsVisibilityTrue?.firstOrNull()
+                        if (sectionDataModel != null) {
+                            val sectionDataModelV2 = sectionDataModel.contentToSectionDataModelV2()
+                            val transformedContent = transformSingleContent(sectionDataModelV2)
+                            val offset = sectionDataModel.offset ?: 1
+                            // Unlike the first load, a missing hasMore counts as false here, so
+                            // paging stops unless the server says more exists.
+                            val hasMoreData = sectionDataModel.hasMore ?: false
+                            val newAccumulatedContent = _accumulatedContent.value + transformedContent
+                            _accumulatedContent.value = newAccumulatedContent
+                            _paginationState.value = PaginationState(
+                                currentOffset = offset + 10,
+                                hasMoreData = hasMoreData,
+                                isLoading = false
+                            )
+                            _filteredContentState.value = FilteredContentState.Success(
+                                content = newAccumulatedContent,
+                                isRefresh = false
                             )
                         } else {
-                            // Empty result
-                            _paginationState.value =
-                                currentState.copy(hasMoreData = false, isLoading = false)
-
-                            // An empty page during a later load leaves the filtered state as it
-                            // was, so the list already shown is kept; only hasMoreData is turned
-                            // off.
-                            if (isRefresh) {
-                                _filteredContentState.value =
-                                    FilteredContentState.Success(emptyList(), true)
-                            }
-                        }
-                    }
-
-                    is Resource.MagistrateError -> {
-                    }
-                    is Resource.Error -> {
-                        // Every result is applied as a copy of the snapshot taken before the
-                        // request, so it overwrites any pagination change made in between.
-                        _paginationState.value = currentState.copy(isLoading = false)
-                        _filteredContentState.value =
-                            FilteredContentState.Error(resource.error.message ?: "Unknown error")
-                    }
-
-                    is Resource.ErrorInSuccess -> {
-                    }
-                    is Resource.NoInternet -> {
-                    }
-                }
-            }
-        }
-    }
-
-    private fun fetchSectionDataWithKey(label: String, key: String) {
-        viewModelScope.launch {
-            webinarSectionWithKeyUseCase.execute(
-                WebinarSectionWithKeyUseCase.Param(
-                    webinar = "WEBINAR",
-                    type = label,
-                    section = key
-                )
-            ).collect { resource ->
-                when (resource) {
-                    is Resource.Loading -> {
-                        // Both states go back to Loading together, so the screen never pairs new
-                        // section data with old content.
-                        _sectionWithKeyDataState.value = WebinarSectionWithKeyState.Loading
-                        _sectionContentState.value = WebinarSectionContentState.Loading
-                    }
-
-                    is Resource.Success -> {
-                        _sectionWithKeyDataState.value =
-                            WebinarSectionWithKeyState.Success(resource.data)
-
-                        // After getting section data, fetch initial content for each section
-                        resource.data?.sections?.let { sections ->
-                            initializePaginationState(sections)
-                            fetchContentForSections(sections, key)
-                        } ?: run {
-                            // Reached when either the data or its sections list is null. The empty
-                            // first argument means no single section is tied to the error.
-                            _sectionContentState.value =
-                                WebinarSectionContentState.Error("", "No sections data available")
-                        }
-                    }
-
-                    is Resource.Error -> {
-                        _sectionWithKeyDataState.value =
-                            WebinarSectionWithKeyState.Error(resource.error.message ?: "Unknown error")
-                        _sectionContentState.value =
-                            WebinarSectionContentState.Error("", resource.error.message ?: "Unknown error")
-                    }
-
-                    else -> {
-                        // Any other resource kind is reported as an error in both states.
-                        _sectionWithKeyDataState.value =
-                            WebinarSectionWithKeyState.Error("Unknown state")
-                        _sectionContentState.value =
-                            WebinarSectionContentState.Error("", "Unknown state")
-                    }
-                }
-            }
-        }
-    }
-    private fun fetchSectionDataWithKeyForPagination(
-        label: String,
-        key: String,
-        currentState: PaginationState
-    ) {
-        viewModelScope.launch {
-            webinarSectionWithKeyUseCase.execute(
-                WebinarSectionWithKeyUseCase.Param(
-                    webinar = "WEBINAR",
-                    type = label,
-                    section = key
-                )
-            ).collect { resource ->
-                when (resource) {
-                    is Resource.Success -> {
-                        // Null data or a null sections list ends this pagination attempt with an
-                        // error and clears isLoading.
-                        resource.data?.sections?.let { sections ->
-                            // Try different matching strategies
-                            var targetSection = sections.find { it.key == label }
-
-                            if (targetSection == null) {
-                                targetSection = sections.find { it.key?.equals(label, ignoreCase = true) == true }
-                            }
-
-                            if (targetSection == null) {
-                                targetSection = sections.find { it.label?.equals(label, ignoreCase = true) == true }
-                            }
-
-                            if (targetSection == null && sections.isNotEmpty()) {
-                                // As a fallback, use the first section
-                                targetSection = sections.first()
-                            }
-
-                            // This is null only when the sections list is empty, since the
-                            // first-section fallback covers every other miss.
-                            if (targetSection != null) {
-                                // The offset comes from the snapshot passed in, not the live
-                                // pagination state, so a change made while this request runs is
-                                // not seen here.
-                                val nextOffset = currentState.currentOffset + 1
-                                fetchMoreContentForSection(label, targetSection, nextOffset)
-                            } else {
-                                _paginationState.value = currentState.copy(isLoading = false)
-                                _filteredContentState.value =
-                                    FilteredContentState.Error("Section not found for pagination: $label")
-                                Log.d("WebinarListViewModel", "Section not found error - isLoading set to false")
-                            }
-                        } ?: run {
+                            // An empty section page keeps hasMoreData as it was and re-emits the
+                            // current list. Later scrolls therefore ask for the same offset again.
                             _paginationState.value = currentState.copy(isLoading = false)
-                            _filteredContentState.value =
-                                FilteredContentState.Error("No sections data available for pagination")
-                            Log.d("WebinarListViewModel", "No sections data error - isLoading set to false")
+                            _filteredContentState.value = FilteredContentState.Success(
+                                content = _accumulatedContent.value,
+                                isRefresh = false
+                            )
                         }
-                    }
-
-                    is Resource.Error -> {
-                        // Only Success and Error change state here. Loading and the other kinds
-                        // leave isLoading as it was.
+                    } else {
                         _paginationState.value = currentState.copy(isLoading = false)
-                        _filteredContentState.value =
-                            FilteredContentState.Error(resource.error.message ?: "Unknown error")
+                        _filteredContentState.value = FilteredContentState.Error(
+                            baseModel.baseModel.getMessage() ?: "Failed to load section data"
+                        )
                     }
+                }
+            } catch (e: Exception) {
+                // Exceptions clear only isLoading, leaving the offset and hasMoreData for a retry.
+                _paginationState.value = currentState.copy(isLoading = false)
+                _filteredContentState.value = FilteredContentState.Error(e.message ?: "Unknown error occurred")
+            }
+        }
+    }
 
-                    else -> {
+    /** Refresh filtered content with the current filters */
+    fun refreshFilteredContent() {
+        fetchFilteredContent(
+            specialities = currentSpecialities,
+            speakers = currentSpeakers,
+            isRefresh = true
+        )
+    }
+
+    /** Check if current filters are active */
+    fun hasActiveFilters(): Boolean {
+        // An empty string counts as no filter, the same as null.
+        return !currentSpecialities.isNullOrEmpty() || !currentSpeakers.isNullOrEmpty()
+    }
+
+    /** Reset section and list pagination state */
+    fun resetPaginationState() {
+        // Only pagination is reset; accumulated content and filters are kept.
+        _sectionPaginationState.value = emptyMap()
+        _paginationState.value = PaginationState()
+    }
+
+    /** Replace the section pagination state with a first-page entry for each section */
+    private fun initializePaginationState(sections: List<SectionDataModel>) {
+        // A missing key is stored under the empty string. With duplicate keys, the last section
+        // wins.
+        val currentState = sections.associate { section ->
+            val sectionKey = section.key ?: ""
+            sectionKey to SectionPaginationState(
+                currentOffset = 1,
+                hasMoreData = true,
+                isLoading = false
+            )
+        }
+        _sectionPaginationState.value = currentState
+    }
+
+    /** Update pagination state for a specific section, creating entry if missing */
+    private fun updatePaginationState(sectionKey: String, newState: SectionPaginationState?) {
+        val currentState = _sectionPaginationState.value.toMutableMap()
+        // Passing null removes the section's entry instead of storing a default.
+        if (newState != null) {
+            currentState[sectionKey] = newState
+        } else {
+            currentState.remove(sectionKey)
+        }
+        _sectionPaginationState.value = currentState
+    }
+
+    /** Fetch webinar contents for multiple sections concurrently */
+    fun fetchContentForSections(sections: List<SectionDataModel>, speakerCode: String?) {
+        sections.size
+        // Reset previous state
+        _accumulatedContentData.value = emptyMap()
+        // Fetch content for each section concurrently
+        val totalSections = sections.size
+        // The counter is only changed inside callbacks running on viewModelScope, so the
+        // increments happen one at a time. AllCompleted fires once the number of callbacks equals
+        // the number of sections passed in. With an empty list, nothing is emitted.
+        var completedSections = 0
+        sections.forEach { section ->
+            section.key?.let { sectionKey ->
+                section.contentType
+                fetchContentForSection(sectionKey, section, speakerCode) { contentDataModel ->
+                    // Update accumulated data
+                    val currentData = _accumulatedContentData.value.toMutableMap()
+                    // Failed sections are stored too, with isError set, so AllCompleted can hold a
+                    // mix of content and errors. A second result for the same key overwrites the
+                    // first.
+                    currentData[sectionKey] = contentDataModel
+                    _accumulatedContentData.value = currentData
+                    completedSections++
+                    // Check if all sections are completed
+                    if (completedSections == totalSections) {
+                        _accumulatedContentData.value.size
+                        _sectionContentState.value = WebinarSectionContentState.AllCompleted(
+                            _accumulatedContentData.value
+                        )
                     }
                 }
             }
         }
     }
 
+    fun subscribeChannel(channel: ChannelUiModel, isSubscribed: Boolean) {
+        val channelCode = channel.channelId.toString()
+        // A missing image is sent as an empty string.
+        val publisherImage = channel.channelSafeUrl.image ?: ""
+
+        // flowOnIO moves the request upstream onto the IO dispatcher, and the outcome is not
+        // reflected in any state here.
+        channelSubscribeUseCase
+            .execute(
+                ChannelSubscribeUseCase.Param(
+                    isFollow = isSubscribed,
+                    publisherImage = publisherImage,
+                    channelCode = channelCode,
+                    parentContainer = emptyMap()
+                )
+            )
+            .onStart {
+            }
+            .onError {
+            }
+            .flowOnIO()
+            .launchIn(viewModelScope)
+    }
 }
