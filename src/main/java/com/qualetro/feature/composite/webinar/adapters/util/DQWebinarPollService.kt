@@ -270,7 +270,7 @@ class DQWebinarPollService @Inject constructor(
                             resource.data?.data?.polls?.let { polls ->
                                 this@DQWebinarPollService.polls.clear()
                                 polls.forEach { poll ->
-                                    val uiModel = DQPollUiMapper.toPollUiModel(poll)
+                                    val uiModel = with(DQPollUiMapper) { poll.toPollUiModel() }
                                     // Entries are keyed by the mapped pollId, so if the API list
                                     // holds the same id twice, the later one wins.
                                     this@DQWebinarPollService.polls[uiModel.pollId] = uiModel
@@ -289,6 +289,9 @@ class DQWebinarPollService @Inject constructor(
                         }
 
                         is Resource.Error -> {
+                        }
+
+                        else -> {
                         }
                     }
                 }
