@@ -92,7 +92,7 @@ class DCClinicalResourcesDetailVM : DCClinicalResourcesDetailPVM() {
         textInputCommentHint = DCLocale.getInstance().k283
         // The profile picture is read from the shared preference key "pimage".
         mProfilePic= DCSharedPrefUtils.getInstance().getFromPreferences("pimage")
-        mUserName=DCGlobalDataHolder.getMyName()
+        mUserName=DCGlobalDataHolder.myName
         commentViewText= DCLocale.getInstance().k1131
     }
 
@@ -232,7 +232,7 @@ class DCClinicalResourcesDetailVM : DCClinicalResourcesDetailPVM() {
                     isBookmarked = DCGlobalUtil.getBooleanValueFromInt(apiSuccess.isBookmarked)
                     // The comment box needs both the comment flag and isActivityAllowed equal to
                     // 1.
-                    isShowCommentBox = DCGlobalUtil.getBooleanValueFromInt(apiSuccess.getCommentFlag()) && isActivityAllowed == 1
+                    isShowCommentBox = DCGlobalUtil.getBooleanValueFromInt(apiSuccess.commentFlag) && isActivityAllowed == 1
                     // The like, comment and share bar shows only when the header is disabled and
                     // activity is allowed.
                     isShowLikeCommentShareLayout = !DCGlobalUtil.getBooleanValueFromInt(apiSuccess.isHeaderEnable) && DCGlobalUtil.getBooleanValueFromInt(apiSuccess.isActivityAllowed)
@@ -355,13 +355,13 @@ class DCClinicalResourcesDetailVM : DCClinicalResourcesDetailPVM() {
         }
         // Listeners are looked up by the resource id. The first one receives the new comment and
         // the second the model's commentCount. The broadcast with code 47 is sent either way.
-        val addedListeners = DCGlobalDataHolder.getGrandRoundItemListener()
+        val addedListeners = DCGlobalDataHolder.grandRoundItemListener
         if (addedListeners != null) {
             val model = this.bModel as DCClinicalResourcesBModel
             addedListeners.get(model.id)
                 ?.onCommentAdded(value)
         }
-        val countListeners = DCGlobalDataHolder.getGrandRoundItemListener()
+        val countListeners = DCGlobalDataHolder.grandRoundItemListener
         if (countListeners != null) {
             val listener = countListeners.get((this.bModel as DCClinicalResourcesBModel).id)
             if (listener != null) {
@@ -681,7 +681,7 @@ class DCClinicalResourcesDetailVM : DCClinicalResourcesDetailPVM() {
         if (bModel is DCClinicalResourcesBModel) {
             postAnalyticEvent(R.string.analytic_event_play_button_click)
 
-            DocApplication.getInstance().getPlayerFragment()
+            DocApplication.getInstance().playerFragment
 
             // When something is playing and a valid product id is recorded, a different clicked
             // productTypeId replaces the audio. For example, playing 12 and clicking 15 dismisses
@@ -689,13 +689,13 @@ class DCClinicalResourcesDetailVM : DCClinicalResourcesDetailPVM() {
             // through to the pause and resume toggle.
             if (DCGlobalDataHolder.isAudioPlayerPlaying()) {
                 var isToPlayNewData = false
-                if (DCGlobalDataHolder.getCurrentArticleProductTypeId() != -1) {
-                    val playingProductIdArticle = DCGlobalDataHolder.getCurrentArticleProductTypeId()
+                if (DCGlobalDataHolder.currentArticleProductTypeId != -1) {
+                    val playingProductIdArticle = DCGlobalDataHolder.currentArticleProductTypeId
                     val clickedProductId = (bModel as DCClinicalResourcesBModel).productTypeId
                     isToPlayNewData = playingProductIdArticle != clickedProductId
                 }
                 if (isToPlayNewData) {
-                    DCGlobalDataHolder.getPlayerButtonListeners()?.onDismiss()
+                    DCGlobalDataHolder.playerButtonListeners?.onDismiss()
                     playJournalAudio()
                 } else if (DCGlobalDataHolder.isAudioPlayerInPauseState() && !DCGlobalDataHolder.isAudioPlayerInPlayState()) {
                     resumeJournalAudio()
@@ -715,7 +715,7 @@ class DCClinicalResourcesDetailVM : DCClinicalResourcesDetailPVM() {
      */
     override fun playJournalAudio() {
         super.playJournalAudio()
-        DCGlobalDataHolder.setArticlePlayerFragmentInstance(getMyFragment())
+        DCGlobalDataHolder.articlePlayerFragmentInstance = myFragment
         val repo = DcTextToSpeechRepo()
         repo.getAudioPlayer(
             3,
@@ -729,7 +729,7 @@ class DCClinicalResourcesDetailVM : DCClinicalResourcesDetailPVM() {
 
     override fun pauseJournalAudio() {
         super.pauseJournalAudio()
-        DCGlobalDataHolder.getPlayerButtonListeners()?.onPauseClick()
+        DCGlobalDataHolder.playerButtonListeners?.onPauseClick()
     }
 
     /**
@@ -737,8 +737,8 @@ class DCClinicalResourcesDetailVM : DCClinicalResourcesDetailPVM() {
      */
     override fun resumeJournalAudio() {
         super.resumeJournalAudio()
-        DCGlobalDataHolder.getPlayerButtonListeners()?.onPlayClick()
-        DCGlobalDataHolder.getOnPipMediaControlListener()?.isToPlayVideo(0, 1)
+        DCGlobalDataHolder.playerButtonListeners?.onPlayClick()
+        DCGlobalDataHolder.onPipMediaControlListener?.isToPlayVideo(0, 1)
     }
 
     /**

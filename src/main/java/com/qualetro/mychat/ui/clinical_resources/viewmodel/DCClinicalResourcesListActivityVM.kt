@@ -41,7 +41,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 class DCClinicalResourcesListActivityVM : DCClinicalResourcesListActivityPVM() {
 
     init {
-        setTAG("DCClinicalResourcesListActivityVM")
+        tAG = "DCClinicalResourcesListActivityVM"
     }
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
@@ -57,19 +57,19 @@ class DCClinicalResourcesListActivityVM : DCClinicalResourcesListActivityPVM() {
             mToolBarTitle = DCLocale.instance.k277
         else
             mToolBarTitle = toolbarTitle
-        setCallBackListener(listner as OnClinicalResourcesListListner)
+        callBackListener = listner as OnClinicalResourcesListListner
         mSelectedSpeclity= arrayListOf()
     }
 
 
     override fun filterImgClick() {
         super.filterImgClick()
-        getTAG()
+        TAG
         tooltip?.dismiss()
-        DCGlobalDataHolder.setFilterTooltipShown(false)
+        DCGlobalDataHolder.filterTooltipShown = false
         val eventPayloads1 = EventPurple.Builder().eventName("CLICK")
             .screenName("REFERENCE_DASHBOARD")
-            .entityType(GRProductType.ARTICLE.getId())
+            .entityType(GRProductType.ARTICLE.id)
             .actionOn("FILTERS")
             .actionType("CLICK")
             .ctaType("TOP_BAR")
@@ -78,8 +78,8 @@ class DCClinicalResourcesListActivityVM : DCClinicalResourcesListActivityPVM() {
 
         // Blocks a second dialog from quick repeated taps. Clicks are enabled again 1000 ms later,
         // whether or not the dialog has closed.
-        if(getFilterClickable()){
-            setFilterClickable(false)
+        if(filterClickable){
+            filterClickable = false
             val productFragment = DCProductFilterDialog()
             val appliedFilterList = arrayListOf<Any>()
             // A new list is handed to the dialog, so the dialog does not share the view model's
@@ -96,22 +96,22 @@ class DCClinicalResourcesListActivityVM : DCClinicalResourcesListActivityPVM() {
                     override fun onResponse(value: Any) {
                         val newSelectionJson = Gson().toJsonTree(mSelectedSpeclity)
                         val downloadsJson = Gson().toJsonTree(value)
-                        getTAG()
+                        TAG
                         Objects.toString(newSelectionJson)
-                        getTAG()
+                        TAG
                         Objects.toString(downloadsJson)
                         // Compares the old and new selections as JSON trees. Only when both are
                         // empty does it return early without telling the listener. An identical
                         // non-empty selection still goes through the rest of the method.
                         if(newSelectionJson.equals(downloadsJson)&& newSelectionJson.getAsJsonArray().size()==0 && downloadsJson.getAsJsonArray().size()==0){
-                            getTAG()
+                            TAG
                             return
                         }else{
-                            getTAG()
+                            TAG
                         }
                         val filterModelList=value as ArrayList<DCFilterChildBModel>
-                        setMSelectedSpeclity(value as ArrayList<Any>)
-                        getTAG()
+                        mSelectedSpeclity = value as ArrayList<Any>
+                        TAG
                         mSelectedSpeclity?.size
                         // Collects the distinct keys in first-seen order. A null key makes the !!
                         // throw.
@@ -135,9 +135,9 @@ class DCClinicalResourcesListActivityVM : DCClinicalResourcesListActivityPVM() {
                             childJsonObj.put("value",jsonArray)
                             filterJSONArray.put(childJsonObj)
                         }
-                        getTAG()
+                        TAG
                         Objects.toString(filterJSONArray)
-                        setMSelectedSpeclity(filterModelList as ArrayList<Any>)
+                        mSelectedSpeclity = filterModelList as ArrayList<Any>
 
                         // Both branches of the let update the toolbar, so the fallback below only runs when there is no selection list.
                         if (mSelectedSpeclity?.let { mSelectedSpeclity ->
@@ -204,13 +204,13 @@ class DCClinicalResourcesListActivityVM : DCClinicalResourcesListActivityPVM() {
     override fun searchIconClick() {
         super.searchIconClick()
         val dcAnalyticsBModel = DcAnalyticsBModel()
-        dcAnalyticsBModel.setScreenName(com.quarero.resourcelib.R.string.analytic_screen_reference_search)
-        CallbackHelper.setModelEvent(com.quarero.resourcelib.R.string.analytic_event_reference_search_click, dcAnalyticsBModel,3)
+        dcAnalyticsBModel.screenName = com.quarero.resourcelib.R.string.analytic_screen_reference_search
+        CallbackHelper.modelEvent = com.quarero.resourcelib.R.string.analytic_event_reference_search_click, dcAnalyticsBModel,3
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, dcAnalyticsBModel, true)
-        getTAG()
+        TAG
         val dcAdvancedSearchBModel= DCSearchLocalBModel()
         // Search opens with product type 3, the same value passed to the filter dialog.
-        dcAdvancedSearchBModel.setProductType(3)
+        dcAdvancedSearchBModel.productType = 3
         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_search_home", dcAdvancedSearchBModel)
     }
 

@@ -874,7 +874,7 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
             // isLiked must already be non-null; initData sets it.
             if(!isLiked!!){
                 isLikedInProgress = true
-                (bModel as? DCClinicalResourcesBModel)?.setLiked(1)
+                (bModel as? DCClinicalResourcesBModel)?.liked = 1
                 (bModel as? DCClinicalResourcesBModel)?.likeCount = (bModel as? DCClinicalResourcesBModel)?.likeCount?.let { IntegerUtil.addIntegers(1, it) }
                 // Shows the raw number, for example "6", rather than the localized like template
                 // used in initData.
@@ -1000,17 +1000,17 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
             TAG
             if (screenType == 102) {
                 if ((bModel as? DCClinicalResourcesBModel)?.isBookmarked() == 0) {
-                    (bModel as? DCClinicalResourcesBModel)?.setBookmarked(1)
+                    (bModel as? DCClinicalResourcesBModel)?.bookmarked = 1
                 } else {
-                    (bModel as? DCClinicalResourcesBModel)?.setBookmarked(0)
+                    (bModel as? DCClinicalResourcesBModel)?.bookmarked = 0
                 }
                 MiscUtil.setStateValue(mProgressState, 1)
 
             } else {
                 if (isBookmarked!!) {
-                    (bModel as? DCClinicalResourcesBModel)?.setBookmarked(0)
+                    (bModel as? DCClinicalResourcesBModel)?.bookmarked = 0
                 } else {
-                    (bModel as? DCClinicalResourcesBModel)?.setBookmarked(1)
+                    (bModel as? DCClinicalResourcesBModel)?.bookmarked = 1
                 }
              isBookmarked =
                      DCGlobalUtil.getBooleanValueFromInt((bModel as? DCClinicalResourcesBModel)?.isBookmarked())
@@ -1039,9 +1039,9 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
                         MiscUtil.setStateValue(mProgressState, 7)
                     } else {
                         if (isBookmarked!!) {
-                            (bModel as? DCClinicalResourcesBModel)?.setBookmarked(0)
+                            (bModel as? DCClinicalResourcesBModel)?.bookmarked = 0
                         } else {
-                            (bModel as? DCClinicalResourcesBModel)?.setBookmarked(1)
+                            (bModel as? DCClinicalResourcesBModel)?.bookmarked = 1
                         }
                         isBookmarked = DCGlobalUtil.getBooleanValueFromInt((bModel as? DCClinicalResourcesBModel)?.isBookmarked())
                         updateBookmarkView(true)
@@ -1176,6 +1176,6 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
     }
 
     override fun setAnalyticsScreenType(analyticScreenType: String) {
-        this.setAnalyticScreenType(analyticScreenType)
+        this.analyticScreenType = analyticScreenType
     }
 }

@@ -15,11 +15,11 @@ class DCClinicalResourcesListAdpVMShowAlert1OnYesClick1(
     val navigate: Boolean
 ) : OnGlobalCallListener {
     override fun onError(value: Any) {
-        vm.getTAG()
+        vm.TAG
     }
 
     override fun onSuccess(value: Any) {
-        vm.getTAG()
+        vm.TAG
         if (navigate) {
             DCNavigateTo.screen(
                 ApplicationLifecycleManager.mActivity,

@@ -35,20 +35,20 @@ public class CommentViewedObserver(
             viewModel.commentList?.let {
                 if (it.isNotEmpty()) {
                     (viewModel.callBackListener as OnDoctalkNewDetailListener).onNewCommentAdded(
-                        viewModel.getCommentStartingPosition(), commentRef.element
+                        viewModel.commentStartingPosition, commentRef.element
                     )
                 } else {
                     viewModel.commentList = ArrayList()
                     viewModel.commentList?.add(0, commentRef.element)
                     (viewModel.callBackListener as OnDoctalkNewDetailListener).onCommentListAdded(
-                        viewModel.getCommentStartingPosition(), viewModel.commentList
+                        viewModel.commentStartingPosition, viewModel.commentList
                     )
                 }
             } ?: kotlin.run {
                 viewModel.commentList = ArrayList()
                 viewModel.commentList?.add(0, commentRef.element)
                 (viewModel.callBackListener as OnDoctalkNewDetailListener).onCommentListAdded(
-                    viewModel.getCommentStartingPosition(), viewModel.commentList
+                    viewModel.commentStartingPosition, viewModel.commentList
                 )
             }
             // Runs after every path, once commentList holds the new comment.

@@ -26,19 +26,19 @@ class DCPollWebinarAdapterVM() : DCPollAdapterPVM() {
 
     override fun selectPoll() {
         // updateProgressState must run before selectPoll, or the !! throws.
-        activityViewModel?.state!!.value= DCEnumAnnotation(1)
+        activityViewModel?.getState()!!.value= DCEnumAnnotation(1)
         (bModel as DCPollBModel).submitWebinarPoll(pollId,mProgressState,object : DCNetworkRequest.IOnResponse{
             // Exceptions and failed responses are handled the same way: pollSelected gets -1 and
             // the activity state is set to 3. On success pollSelected gets 0 and the activity
             // state is not changed here.
             override fun onException(t: Throwable?) {
                 (callBackListener as OnPollSelectedListener).pollSelected(-1,bModel)
-                activityViewModel?.state!!.value= DCEnumAnnotation(3)
+                activityViewModel?.getState()!!.value= DCEnumAnnotation(3)
             }
 
             override fun onFailed(responseCode: Int?, responceMessage: String?, element: Any?, header: String?) {
                 (callBackListener as OnPollSelectedListener).pollSelected(-1,bModel)
-                activityViewModel?.state!!.value= DCEnumAnnotation(3)
+                activityViewModel?.getState()!!.value= DCEnumAnnotation(3)
             }
 
             override fun onSuccess(responseCode: Int?, responceMessage: String?, element: Any?, header: String?) {

@@ -22,7 +22,7 @@ class DcAboutSpeakerVM : DcAboutSpeakerPVM() {
     override fun initData(data: Any?,type:Any?) {
         // data must be a DCSpeakerBModel, or the cast throws.
         val model=data as DCSpeakerBModel
-        bModel=model
+        setBModel(model)
         mToolBarTitle=DCLocale.getInstance().k555
         speakerAboutHeadingText=DCLocale.getInstance().k556
         speakerName=model.name

@@ -96,7 +96,7 @@ class DcBannerPaggerVM : DcBannerPaggerPVM() {
         // DCLandingHomeScreen.
         if (ApplicationLifecycleManager.mActivity is DCLandingHomeScreen) {
             analyticsBModel.eventName = R.string.analytic_event_gr_banner_click
-            analyticsBModel.setScreenName(R.string.analytic_screen_grand_round)
+            analyticsBModel.screenName = R.string.analytic_screen_grand_round
         } else {
             analyticsBModel.eventName = R.string.analytic_event_banner_click
         }

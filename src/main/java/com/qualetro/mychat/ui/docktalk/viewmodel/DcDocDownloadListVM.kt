@@ -31,7 +31,7 @@ class DcDocDownloadListVM : DcListFragmentPVM() {
             if (bModel is DCSpecialtyNewBModel) {
                 productBy = "speciality"
                 filterName = "speciality"
-                filterValue = (bModel as DCSpecialtyNewBModel).getSpecialityId()
+                filterValue = (bModel as DCSpecialtyNewBModel).specialityId
             }
         } else {
             sectionKey = "features_videos"
@@ -66,7 +66,7 @@ class DcDocDownloadListVM : DcListFragmentPVM() {
             setMsg(DCLocale.getInstance().K1040)
             setImage(R.drawable.download_empty_v1_5)
         }
-        CallbackHelper.setEnumValue(mProgressState, 4)
+        CallbackHelper.enumValue = mProgressState, 4
     }
 
     override fun genericIconClick(view: View?) {
@@ -92,7 +92,7 @@ class DcDocDownloadListVM : DcListFragmentPVM() {
             setMsg(DCLocale.getInstance().K1040)
             setImage(R.drawable.download_empty_v1_5)
         }
-        CallbackHelper.setEnumValue(mProgressState, 4)
+        CallbackHelper.enumValue = mProgressState, 4
     }
 
     override fun onBackPressed() {

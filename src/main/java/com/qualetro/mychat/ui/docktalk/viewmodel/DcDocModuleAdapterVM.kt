@@ -39,7 +39,7 @@ class DcDocModuleAdapterVM : DcDocModuleAdapterPVM() {
         this.analyticsScreenName = analyticsScreenName
         if (data is DcDocCategoryBModel) {
             this.bModel = data
-            setTitleText(data.categoryTitle)
+            titleText = data.categoryTitle
             viewType = getType(data, screenIdentifier)
             // Screen 8 and the related_videos super type never show "view more". Otherwise it
             // shows only with more than one item: 2 items show it, 1 does not.
@@ -54,7 +54,7 @@ class DcDocModuleAdapterVM : DcDocModuleAdapterPVM() {
             viewType = getAdapterType(data, screenIdentifier, commentModelType)
         }
         // The button text is set on both paths, including non-category data.
-        setViewAllButtonText(DCLocale.getInstance().k535)
+        viewAllButtonText = DCLocale.getInstance().k535
     }
 
     // View type of the "view all" section for a category

@@ -224,7 +224,7 @@ class DcDocTalkDetailAdapterVM (
 
     init {
         // Set once at construction from the current locale strings.
-        setTextViewCheckYourWatchTime(DCLocale.getInstance().k1423)
+        textViewCheckYourWatchTime = DCLocale.getInstance().k1423
     }
 
     val webinarRegistrationFormVM: DcWebinarRegistrationFormVM = DcWebinarRegistrationFormVM()
@@ -287,7 +287,7 @@ class DcDocTalkDetailAdapterVM (
         // product's button title, or null when there are none.
         if ((bModel as DcDocTalkBModel).linkedProductRestriction?.lock == 1) {
             val data = (bModel as DcDocTalkBModel).linkedProductArrayList?.firstOrNull()
-            setDarkButtonText(data?.buttonTitle)
+            darkButtonText = data?.buttonTitle
             return
         }
         val data = (bModel as DcDocTalkBModel).cmeDetailResponse
@@ -298,28 +298,28 @@ class DcDocTalkDetailAdapterVM (
                 // With no verification or a rejected one, a failed attempt shows the same text as
                 // a passed attempt.
                 if (verificationStatus?.status == VerificationStatus.NA.id || verificationStatus?.status == VerificationStatus.REJECTED.id) {
-                    setDarkButtonText(DCLocale.instance.m292)
+                    darkButtonText = DCLocale.instance.m292
                     return
                 }
                 // A null retake count counts as zero, so the button is disabled below.
                 if ((properties?.retakes ?: 0) > 0) {
-                    setDarkButtonText(if (data?.status == CmeStatus.ALL.id) DCLocale.instance.m10 else DCLocale.instance.m57)
+                    darkButtonText = if (data?.status == CmeStatus.ALL.id) DCLocale.instance.m10 else DCLocale.instance.m57
                     return
                 }
-                setDarkButtonText(DCLocale.instance.m93)
+                darkButtonText = DCLocale.instance.m93
                 disableCmeButtonLayout(bModel as DcDocTalkBModel)
             }
 
             properties?.attemptStatus == CmeAttemptStatus.PASSED.id -> {
-                setDarkButtonText(DCLocale.instance.m292)
+                darkButtonText = DCLocale.instance.m292
             }
 
             else -> {
                 // Anything not failed or passed depends only on whether the CME is in progress.
                 if (data?.status == CmeStatus.INPROGRESS.id) {
-                    setDarkButtonText(DCLocale.instance.m57)
+                    darkButtonText = DCLocale.instance.m57
                 } else {
-                    setDarkButtonText(DCLocale.instance.m111)
+                    darkButtonText = DCLocale.instance.m111
                 }
             }
         }
@@ -335,7 +335,7 @@ class DcDocTalkDetailAdapterVM (
     ) {
         // A null restriction or an empty product list leaves the layout unchanged.
         if (linkedProductRestriction != null && !linkedProductRestriction.products.isEmpty()) {
-            setToShowCmeSeparator(true)
+            toShowCmeSeparator = true
             disableCmeButtonLayout(data)
         }
     }
@@ -362,11 +362,11 @@ class DcDocTalkDetailAdapterVM (
      */
     private fun updateConsentStatus(isChecked: Boolean, mControls: ArrayList<FormControl>?, refreshData: Boolean?) {
         (callBackListener as OnDoctalkDetailListener).onConsentCheckChanged(isChecked)
-        setConsentChecked(isChecked)
+        consentChecked = isChecked
         // Opting in sends the given form controls with the request; opting out sends an empty
         // list.
         if (isChecked) {
-            (bModel as DcDocTalkBModel).notifyBModel?.setConsent(1)
+            (bModel as DcDocTalkBModel).notifyBModel?.consent = 1
             (bModel as DcDocTalkBModel).notifyMeExplicitApi(mProgressState, object : DCNetworkRequest.IOnResponse {
                 override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                     (callBackListener as OnDoctalkDetailListener).subscribeButtonClick(true)
@@ -398,7 +398,7 @@ class DcDocTalkDetailAdapterVM (
             }, "webinar_detail", mControls)
             return
         }
-        (bModel as DcDocTalkBModel).notifyBModel?.setConsent(0)
+        (bModel as DcDocTalkBModel).notifyBModel?.consent = 0
         (bModel as DcDocTalkBModel).notifyMeExplicitApi(mProgressState, object : DCNetworkRequest.IOnResponse {
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                 (callBackListener as OnDoctalkDetailListener).subscribeButtonClick(true)
@@ -490,27 +490,27 @@ class DcDocTalkDetailAdapterVM (
         // The UI and listener are updated before the server answers; a null state stays null here.
         isBookmarked = isBookmarked?.not()
         updateUIComponentForBookmark()
-        setBookmarkApiAlreadyInProgress(true)
+        bookmarkApiAlreadyInProgress = true
         (callBackListener as OnDoctalkDetailListener).onBookmarked(isBookmarked)
         (bModel as DcDocTalkBModel).isBookmarked = DCGlobalUtil.getIntValueFromBoolean(isBookmarked)
         (bModel as DcDocTalkBModel).bookmark(mProgressState, object :
             DCNetworkRequest.IOnResponse {
             override fun onException(t: Throwable?) {
-                setBookmarkApiAlreadyInProgress(false)
+                bookmarkApiAlreadyInProgress = false
                 isBookmarked = DCGlobalUtil.getBooleanValueFromInt((bModel as DcDocTalkBModel).isBookmarked)//update the default state
                 updateUIComponentForBookmark()
                 (callBackListener as OnDoctalkDetailListener).onBookmarked(isBookmarked)
             }
 
             override fun onFailed(code: Int?, message: String?, t: Any, errorData: String?) {
-                setBookmarkApiAlreadyInProgress(false)
+                bookmarkApiAlreadyInProgress = false
                 isBookmarked = DCGlobalUtil.getBooleanValueFromInt((bModel as DcDocTalkBModel).isBookmarked)//update the default state
                 updateUIComponentForBookmark()
                 (callBackListener as OnDoctalkDetailListener).onBookmarked(isBookmarked)
             }
 
             override fun onSuccess(code: Int?, message: String?, t: Any, successData: String?) {
-                setBookmarkApiAlreadyInProgress(false)
+                bookmarkApiAlreadyInProgress = false
                 isBookmarked = DCGlobalUtil.getBooleanValueFromInt((bModel as DcDocTalkBModel).isBookmarked)//update the default state
                 updateUIComponentForBookmark()
                 (callBackListener as OnDoctalkDetailListener).onBookmarked(isBookmarked)
@@ -1728,7 +1728,7 @@ class DcDocTalkDetailAdapterVM (
             // used; if that is also null, nothing opens and the method still returns below.
             if (regForm == null) {
                 regForm =
-                    webinarRegistrationFormVM.getTestModel()?.value as DCWebinarRegistrationFormModel?
+                    webinarRegistrationFormVM.testModel?.value as DCWebinarRegistrationFormModel?
 
             }
             if (regForm != null) {

@@ -20,7 +20,7 @@ import com.qualetro.mychat.ui.docktalk.model.DcDocCategoryBModel
 import com.qualetro.mychat.ui.docktalk.model.DcDocTalkBModel
 import com.qualetro.mychat.ui.search.model.DCSearchLocalBModel
 import com.qualetro.obfuscated.PurpleEvents
-import com.qualetro.obfuscated.state
+import com.qualetro.obfuscated.getState()
 import com.qualetro.service.DCLocale
 import com.qualetro.util.NetworkUtil
 import src.dcapputils.listener.OnPlayTimeUpdateListener
@@ -142,7 +142,7 @@ class DcDocTalkListVM : DcDocTalkListPVM() {
         if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
             // Without a connection the request is skipped and the busy flag stays unset, so the
             // next call can try again.
-            mProgressState state 11
+            mProgressState getState() 11
             return
         }
         isAlreadyInAsync = true
@@ -164,7 +164,7 @@ class DcDocTalkListVM : DcDocTalkListPVM() {
                     noDataState.msg = DCLocale.instance.k1065
                     noDataState.image = R.drawable.ic_no_data_v1_5
 
-                    mProgressState state 4
+                    mProgressState getState() 4
                 }
 
                 override fun onSuccess(value: Any, offset: Int, extraData: String?) {
@@ -198,7 +198,7 @@ class DcDocTalkListVM : DcDocTalkListPVM() {
                         noDataState.msg = DCLocale.instance.k1065
                         noDataState.image = R.drawable.ic_no_data_v1_5
 
-                        mProgressState state 4
+                        mProgressState getState() 4
                     }
                 }
             })

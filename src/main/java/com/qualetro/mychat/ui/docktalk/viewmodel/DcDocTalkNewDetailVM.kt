@@ -205,7 +205,7 @@ class DcDocTalkNewDetailVM(
             (this.bModel as? DcDocTalkBModel)?.run {
                 // The qualified name writes the view model's field from inside the model's run
                 // block.
-                this@DcDocTalkNewDetailVM.playbackPosition = it.playbackPosition
+                this@DcDocTalkNewDetailVM.setPlaybackPosition(it.getPlaybackPosition())
                 resumeOn = 0
             }
         } ?: (this.bModel as? DcDocTalkBModel)?.run {
@@ -219,7 +219,7 @@ class DcDocTalkNewDetailVM(
      */
     private fun callUpdateVideoWatchTimeApi(playbackPosition: Long) {
         // Completion is reported as 1 only when the player has reached STATE_ENDED.
-        val isCompleted = if (currentExoPlayer?.playbackState == Player.STATE_ENDED) 1 else 0
+        val isCompleted = if (getCurrentExoPlayer()?.playbackState == Player.STATE_ENDED) 1 else 0
         (bModel as DcDocTalkBModel).updateVideoWatchTime((bModel as DcDocTalkBModel).productType, (bModel as DcDocTalkBModel).id, (bModel as DcDocTalkBModel).mediaList?.get(0)?.id?.toInt(), TimeUnit.MILLISECONDS.toSeconds(playbackPosition), isCompleted)
     }
 
@@ -227,14 +227,14 @@ class DcDocTalkNewDetailVM(
         // Only recorded videos restore a start position.
         if (videoType == "recorded") {
             // A position that is already set takes priority over the media's resume duration.
-            playbackPosition?.let {
-                this.playbackPosition = it
+            getPlaybackPosition()?.let {
+                this.setPlaybackPosition(it)
             } ?: mediaListItem.run {
                 // The resume point is used only when it is non-zero and before the end of the
                 // file. It is stored in seconds and converted, so 45 becomes 45000 ms.
                 if (resumeDuration != 0L && resumeDuration < mediaListItem.file_time_duration) {
                     recordedWebinar = true
-                    playbackPosition = TimeUnit.SECONDS.toMillis(mediaListItem.resumeDuration)
+                    setPlaybackPosition(TimeUnit.SECONDS.toMillis(mediaListItem.resumeDuration))
                 }
             }
         }
@@ -244,13 +244,13 @@ class DcDocTalkNewDetailVM(
         var channelIdModel:String?=""
         var tokenModel:String?=""
         var appIdModel:String?=""
-        var model = getBModel() as DcDocTalkBModel
+        var model = bModel as DcDocTalkBModel
 
 
         // A finished download that is not still downloading in the background plays from the local
         // file, so no stream is joined and no analytics are sent.
         if(isDownloaded()!! && !isAlreadyDownloadAsync()!!){
-            setMediaUrl(CmeUtils.getDocTalkVideoUrlActualPath(ApplicationLifecycleManager.mActivity, model.id!!))
+            mediaUrl = CmeUtils.getDocTalkVideoUrlActualPath(ApplicationLifecycleManager.mActivity, model.id!!)
             return
         }
 
@@ -259,7 +259,7 @@ class DcDocTalkNewDetailVM(
                try {
 
                    // streams are only joined when the channel content is not hidden (display 2 or 0)
-                   if(channelModel != null && channelModel!!.contentVisibility?.display?.toInt() != 2 && channelModel!!.contentVisibility?.display?.toInt() != 0){
+                   if(getChannelModel() != null && getChannelModel()!!.contentVisibility?.display?.toInt() != 2 && getChannelModel()!!.contentVisibility?.display?.toInt() != 0){
                        // Only the first media item carries channel details. An empty list throws
                        // here and is caught, which leaves the channel id empty, so the later
                        // checks fall through to plain playback or the banner.
@@ -272,7 +272,7 @@ class DcDocTalkNewDetailVM(
                }
            }
            else ->{
-            setEndImageThumb(model.endImageUrl)
+            endImageThumb = model.endImageUrl
             // Every path in this branch returns, so the analytics and channel setup below only run
             // for "agora" videos.
             if (model.mediaList != null && !model.mediaList.isNullOrEmpty()) {
@@ -280,25 +280,25 @@ class DcDocTalkNewDetailVM(
                     initMediaPlaybackTime(mediaListItem, model.videoType)
                     // The optimised URL is preferred, and the raw file URL is used when it is
                     // empty.
-                    setMediaUrl(if (DCValidation.isInputPurelyEmpty(mediaListItem.mediaOptimizeUrl)) mediaListItem.fileUrl else mediaListItem.mediaOptimizeUrl)
+                    mediaUrl = if (DCValidation.isInputPurelyEmpty(mediaListItem.mediaOptimizeUrl)) mediaListItem.fileUrl else mediaListItem.mediaOptimizeUrl
                     isToShowExoPlayer()
                 }
                 return
             }
 
             if(model.videoType!!.equals("recorded") && model.videoStatus!!.equals("live"))
-                setRecordedMediaBlank(true)
+                recordedMediaBlank = true
             isRecordedMediaBlank()
 
             if(model.videoType!!.equals("recorded") && model.videoStatus!!.equals("live"))
-                setRecordedMediaBlank(true)
+                recordedMediaBlank = true
             isRecordedMediaBlank()
 
-            setBannerThumb(model.bannerUrl)
+            bannerThumb = model.bannerUrl
             return
         }
        }
-       setEndImageThumb(model.endImageUrl)
+       endImageThumb = model.endImageUrl
 
        // sending analytics when docktalk data has been loaded
 
@@ -326,7 +326,7 @@ class DcDocTalkNewDetailVM(
        // plays.
        if(!channelIdModel.isNullOrBlank()){ // check if channel Id exist
            model.streamingType
-           (getCallBackListener() as OnDoctalkNewDetailListener).keepScreenOn(true)
+           (callBackListener as OnDoctalkNewDetailListener).keepScreenOn(true)
 
            model.id!!
            model.endImageUrl
@@ -335,14 +335,14 @@ class DcDocTalkNewDetailVM(
            initChannel(model.sponsorArrayList, channelIdModel, model.streamingType!!)
        }else if(model.mediaList !=null && !model.mediaList?.isEmpty()!!){
             if (DCValidation.isInputPurelyEmpty(model.mediaList?.get(0)?.mediaOptimizeUrl)){
-                setMediaUrl(model.mediaList?.get(0)?.fileUrl)
+                mediaUrl = model.mediaList?.get(0)?.fileUrl
             }else{
-                setMediaUrl(model.mediaList?.get(0)?.mediaOptimizeUrl)
+                mediaUrl = model.mediaList?.get(0)?.mediaOptimizeUrl
             }
 
            isToShowExoPlayer()
        }else{
-           setBannerThumb(model.bannerUrl)
+           bannerThumb = model.bannerUrl
        }
     }
 
@@ -355,7 +355,7 @@ class DcDocTalkNewDetailVM(
     }
 
     private fun pingSocket(vm: DcDocTalkNewDetailVM) {
-        vm.getTAG()
+        vm.TAG
         vm.socket.isDisconnected
         if (vm.socket.isDisconnected) {
             // The first disconnected tick after connecting only clears this flag. It returns
@@ -364,7 +364,7 @@ class DcDocTalkNewDetailVM(
                 vm.isFirstTimeConnection = false
                 return
             }
-            vm.socket.joinRoom(vm.roomName, DCGlobalDataHolder.myAuthKey, (vm.getBModel() as DcDocTalkBModel).productType, (vm.getBModel() as DcDocTalkBModel).id, vm.roomNameForLike, vm.roomNameForPoll, ((vm.getBModel() as DcDocTalkBModel).isToShowLiveUsers != null && (vm.getBModel() as DcDocTalkBModel).isToShowLiveUsers == 1), vm.roomNameWebinarReload, vm.roomNameCommentShowHide, vm.roomNameForWebinarSwitch, null, vm.hasUnlockCondition, vm.roomNameForUnlockCondition)
+            vm.socket.joinRoom(vm.roomName, DCGlobalDataHolder.myAuthKey, (vm.bModel as DcDocTalkBModel).productType, (vm.bModel as DcDocTalkBModel).id, vm.roomNameForLike, vm.roomNameForPoll, ((vm.bModel as DcDocTalkBModel).isToShowLiveUsers != null && (vm.bModel as DcDocTalkBModel).isToShowLiveUsers == 1), vm.roomNameWebinarReload, vm.roomNameCommentShowHide, vm.roomNameForWebinarSwitch, null, vm.hasUnlockCondition, vm.roomNameForUnlockCondition)
         }
         if (vm.playerRunnableSocket != null) {
             // The ping repeats every 60 s for as long as the runnable is set.
@@ -373,8 +373,8 @@ class DcDocTalkNewDetailVM(
     }
 
     private fun checkMissedMessages(vm: DcDocTalkNewDetailVM, mHandler: Ref.ObjectRef<Handler?>, pingDelay: Ref.LongRef) {
-        vm.getTAG()
-        (vm.getBModel() as DcDocTalkBModel).checkForLiveCommentsUpdated(missedMessagesListener(vm))
+        vm.TAG
+        (vm.bModel as DcDocTalkBModel).checkForLiveCommentsUpdated(missedMessagesListener(vm))
         if (vm.runnable != null) {
             // This reschedules itself using the caller's delay until the runnable is cleared.
             mHandler.element!!.postDelayed(vm.runnable!!, pingDelay.element)
@@ -443,8 +443,8 @@ class DcDocTalkNewDetailVM(
                         24
                     }
                 )
-                tempModel.setProductTypeId((bModel as DcDocTalkBModel).id)
-                tempModel.setAppendedSpeciality(DCGlobalUtil.appendSpeciality((bModel as DcDocTalkBModel).specialityList))
+                tempModel.productTypeId = (bModel as DcDocTalkBModel).id
+                tempModel.appendedSpeciality = DCGlobalUtil.appendSpeciality((bModel as DcDocTalkBModel).specialityList)
 
                 // A media id that is not numeric makes parseInt throw. Catching it lets analytics
                 // and the player still start, with no sub product id set.
@@ -509,8 +509,8 @@ class DcDocTalkNewDetailVM(
                                 24
                             }
                         )
-                        tempModel.setProductTypeId(bModel.id)
-                        tempModel.setAppendedSpeciality(DCGlobalUtil.appendSpeciality(bModel.specialityList))
+                        tempModel.productTypeId = bModel.id
+                        tempModel.appendedSpeciality = DCGlobalUtil.appendSpeciality(bModel.specialityList)
 
                         try {
                             if (bModel.mediaList != null && (bModel.mediaList?.isNotEmpty()!!)
@@ -552,12 +552,12 @@ class DcDocTalkNewDetailVM(
      * */
     private fun updateVideoPlaybackTime() {
         TAG
-        currentExoPlayer?.let { player ->
-            playbackPosition = player.currentPosition
+        getCurrentExoPlayer()?.let { player ->
+            setPlaybackPosition(player.currentPosition)
             // A null isLiveStreaming fails this check too, so nothing is reported until the stream
             // type is known.
-            if(isLiveStreaming == false){
-                playbackPosition?.let {
+            if(isLiveStreaming() == false){
+                getPlaybackPosition()?.let {
                     val position = it
                     TAG
                     // Watch time is stored locally only when videoType is 27 and the video status
@@ -724,7 +724,7 @@ class DcDocTalkNewDetailVM(
                 if(!o.speakerList?.isEmpty()!!) listSpeakers = o.speakerList as MutableList<Any>
             }
             myProfileImage = DCSharedPrefUtils.getInstance().getFromPreferences("pimage")
-            myProfileName = DCGlobalDataHolder.getMyName()
+            myProfileName = DCGlobalDataHolder.myName
             // The channel and publisher block runs only for non-series items with
             // recyelerViewOrientation 1; isTypeSeries must already be non-null or the !! throws.
             if (!isTypeSeries!! && recyelerViewOrientation == 1) {
@@ -826,7 +826,7 @@ class DcDocTalkNewDetailVM(
                 if ((o.mediaList?.isNotEmpty() == true)) {
                     // resumeDuration is in seconds, e.g. 90 becomes 90000 ms; a null value throws
                     // here.
-                    playbackPosition = TimeUnit.SECONDS.toMillis(o.mediaList?.get(0)?.resumeDuration!!);
+                    setPlaybackPosition(TimeUnit.SECONDS.toMillis(o.mediaList?.get(0)?.resumeDuration!!);)
                     TAG
                 }
             } else {
@@ -954,7 +954,7 @@ class DcDocTalkNewDetailVM(
         // o is cast outside the type check, so a non-DcDocTalkBModel argument throws here.
         if ((o as DcDocTalkBModel).productFeedBack != null) {
             TAG
-            backPressed = false
+            setBackPressed(false)
         }
         if (isVideoAutoPlay) {
             startVideoPlay()
@@ -976,7 +976,7 @@ class DcDocTalkNewDetailVM(
                 0
             )?.fileUrl?.length ?: 0) > 0
         ) {
-            DCGlobalDataHolder.setToEnablePIPMode(true)
+            DCGlobalDataHolder.toEnablePIPMode = true
             if (!showChannelLayout) {
                 DCGlobalDataHolder.showTutorialListener?.onBackPressed()
             }
@@ -1427,7 +1427,7 @@ class DcDocTalkNewDetailVM(
         doctalkModel.mediaList = (bModel as DcDocTalkBModel).mediaList
         doctalkModel.liveuser = (bModel as DcDocTalkBModel).liveuser
         doctalkModel.show_poll = (bModel as DcDocTalkBModel).show_poll
-        setClonedModel(doctalkModel)
+        clonedModel = doctalkModel
     }
 
     override fun endTimer() {
@@ -1485,14 +1485,14 @@ class DcDocTalkNewDetailVM(
             AnalyticsManagerPurple.logEvent(purpleConfig, DocApplication.getContext())
             // The state is flipped before the request. The flag, icon, listener and
             // bModel.isBookmarked all show the new value at once.
-            setBookmarked(!isBookmarked())
+            bookmarked = !isBookmarked()
             if (isBookmarked())
-                setBookmarkDrawable(R.drawable.ic_bookmarked_v1_5)
+                bookmarkDrawable = R.drawable.ic_bookmarked_v1_5
             else
-                setBookmarkDrawable(R.drawable.ic_save_v1_5)
+                bookmarkDrawable = R.drawable.ic_save_v1_5
             // Set before the request and cleared in each of the three callbacks, so taps made
             // while a call is pending are ignored.
-            setBookmarkApiAlreadyInProgress(true)
+            bookmarkApiAlreadyInProgress = true
             (callBackListener as OnDoctalkNewDetailListener).updateBookmark(isBookmarked())
             (bModel as DcDocTalkBModel).isBookmarked =
                 DCGlobalUtil.getIntValueFromBoolean(isBookmarked())
@@ -1503,7 +1503,7 @@ class DcDocTalkNewDetailVM(
                         // This re-reads bModel.isBookmarked, which was set to the toggled value
                         // before the request, so the flag, icon and listener follow that stored
                         // value.
-                        setBookmarkApiAlreadyInProgress(false)
+                        bookmarkApiAlreadyInProgress = false
                         setBookmarked(
                             DCGlobalUtil.getBooleanValueFromInt(
                                 (bModel as DcDocTalkBModel).isBookmarked
@@ -1516,7 +1516,7 @@ class DcDocTalkNewDetailVM(
                     }
 
                     override fun onFailed(statusCode: Int?, message: String?, data: Any?, error: String?) {
-                        setBookmarkApiAlreadyInProgress(false)
+                        bookmarkApiAlreadyInProgress = false
                         setBookmarked(
                             DCGlobalUtil.getBooleanValueFromInt(
                                 (bModel as DcDocTalkBModel).isBookmarked
@@ -1529,7 +1529,7 @@ class DcDocTalkNewDetailVM(
                     }
 
                     override fun onSuccess(statusCode: Int?, message: String?, data: Any?, error: String?) {
-                        setBookmarkApiAlreadyInProgress(false)
+                        bookmarkApiAlreadyInProgress = false
                         setBookmarked(
                             DCGlobalUtil.getBooleanValueFromInt((bModel as DcDocTalkBModel).isBookmarked)
                         )
@@ -1614,7 +1614,7 @@ class DcDocTalkNewDetailVM(
             // When offline, playback falls back to a previously downloaded copy of this item's
             // video, if its resource folder exists.
             if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
-                CallbackHelper.setEnumValue(mProgressState, 11)
+                CallbackHelper.enumValue = mProgressState, 11
                 isDownloaded =
                     !CmeUtils.isNoDoctalkResourceFolderExist(ApplicationLifecycleManager.mActivity, ((bModel as DcDocTalkBModel).id!!))
                 if (isDownloaded == true) {
@@ -1679,7 +1679,7 @@ class DcDocTalkNewDetailVM(
                                 }
                             }
                             if ((bModel as DcDocTalkBModel).channelBModel != null) {
-                                channelModel = (bModel as DcDocTalkBModel).channelBModel
+                                setChannelModel((bModel as DcDocTalkBModel).channelBModel)
                             }
                             val dStreamDataModel =
                                 DcDocTalkNewDetailVM.model.dStreamDataModel
@@ -1706,7 +1706,7 @@ class DcDocTalkNewDetailVM(
                             }
                             setWebinarCmeRestrictionData()
                             // A missing `hasParent` is stored as 0.
-                            moduleWebinarInSQS = ((bModel as? DcDocTalkBModel)?.hasParent ?: 0) as Int
+                            setModuleWebinarInSQS(((bModel as? DcDocTalkBModel)?.hasParent ?: 0) as Int)
 
                         }
                         isApiInProgress = false
@@ -1718,7 +1718,7 @@ class DcDocTalkNewDetailVM(
                         isApiInProgress = false
                         noDataState.msg =  DCGlobalDataHolder.globalMessageForNotFound
                         noDataState.image = com.quarero.resourcelib.R.drawable.ic_doctalks_explore
-                        CallbackHelper.setEnumValue(mProgressState, 4)
+                        CallbackHelper.enumValue = mProgressState, 4
 
                     }
                 })
@@ -1731,7 +1731,7 @@ class DcDocTalkNewDetailVM(
     }
 
     override fun getStreamCookiesApi( dStreamToken: String,  dStreamKey: String, baseURL: String,isReloadWebinar: Boolean?) {
-        getTAG()
+        TAG
         val object1 = DCNetworkRequestBuilder.getDStreamKey(dStreamKey, baseURL)
         val serviceTypeDetail =
             DCEnumAnnotation(70)
@@ -1741,8 +1741,8 @@ class DcDocTalkNewDetailVM(
         networkBase.preDefineResponse.isThirdPartyApi = true
         // The stream data call sends its own API version and a Bearer header built from
         // dStreamToken.
-        networkBase.requestHeader.setApiVersion("4.3")
-        networkBase.requestHeader.setAuthToken("Bearer $dStreamToken")
+        networkBase.requestHeader.apiVersion = "4.3"
+        networkBase.requestHeader.authToken = "Bearer $dStreamToken"
         val k= ApplicationLifecycleManager.mActivity
         val dStreamDataApi = RetrofitUrlPathUtil.dStream_Data_API
         val responseType =
@@ -1762,7 +1762,7 @@ class DcDocTalkNewDetailVM(
         }
         callApi.callService(object : DCNetworkRequest.IOnResponse {
             override fun onException(throwable: Throwable?) {
-                getTAG()
+                TAG
                 throwable?.message
             }
 
@@ -1772,7 +1772,7 @@ class DcDocTalkNewDetailVM(
                 dataObject: Any?,
                 jsonString: String?
             ) {
-                getTAG()
+                TAG
             }
 
             override fun onSuccess(
@@ -1781,7 +1781,7 @@ class DcDocTalkNewDetailVM(
                 dataObject: Any?,
                 jsonString: String?
             ) {
-                getTAG()
+                TAG
                 try {
                     // Progress state is set before parsing, so it changes even when the parse
                     // below fails.
@@ -1792,21 +1792,21 @@ class DcDocTalkNewDetailVM(
                     val jObject = JSONObject(jsonString!!)
                     val gson = Gson()
                     val cookie = jObject.optJSONObject("cookie")
-                    getTAG()
+                    TAG
                     cookie.toString()
                     val cookieModel: DCStreamCookieModel =
                         gson.fromJson(cookie.toString(), DCStreamCookieModel::class.java)
                     pairId = cookieModel.cloudFrontKeyPairId
                     signature = cookieModel.cloudFrontSignature
                     policy = cookieModel.cloudFrontPolicy
-                    getTAG()
+                    TAG
                     pairId
-                    getTAG()
+                    TAG
                     signature
-                    getTAG()
+                    TAG
                     policy
 
-                    dStreamCookieAPi = setDStreamCookie()
+                    setDStreamCookieAPi(setDStreamCookie())
                     // Built from the three parsed values in the order Policy, Signature,
                     // Key-Pair-Id.
                     DCGlobalDataHolder.cookiesQueryParameter = "?Policy=${policy}&Signature=$signature&Key-Pair-Id=$pairId"
@@ -1818,7 +1818,7 @@ class DcDocTalkNewDetailVM(
                     }
 
                 } catch (e: Exception) {
-                    getTAG()
+                    TAG
                     e.toString()
 
                 }
@@ -2303,7 +2303,7 @@ class DcDocTalkNewDetailVM(
         roomNameForWebinarSwitch = "switch_" + (bModel as DcDocTalkBModel).productType.toString() + "_stream_" + (bModel as DcDocTalkBModel).id.toString()
         // The track id makes this room specific to the current user. For example, productType 7,
         // id 42 and track id 9 give "unlock_attach_product_7_42_9".
-        roomNameForUnlockCondition = "unlock_attach_product_" + (bModel as DcDocTalkBModel).productType.toString() + "_" + (bModel as DcDocTalkBModel).id.toString() + "_" + DCGlobalDataHolder.getMyTrackId()
+        roomNameForUnlockCondition = "unlock_attach_product_" + (bModel as DcDocTalkBModel).productType.toString() + "_" + (bModel as DcDocTalkBModel).id.toString() + "_" + DCGlobalDataHolder.myTrackId
         // hasUnlockCondition is only ever set to true here, never reset, so a true value from an
         // earlier call carries into both joins.
         if ((bModel as DcDocTalkBModel).linkedProductRestriction!=null){
@@ -2315,7 +2315,7 @@ class DcDocTalkNewDetailVM(
         // afterwards, so this call still sees the original flag.
         socket.joinRoom(
             roomName
-            , DCGlobalDataHolder.getMyAuthKey()
+            , DCGlobalDataHolder.myAuthKey
             , (bModel as DcDocTalkBModel).productType
             , (bModel as DcDocTalkBModel).id
             , roomNameForLike
@@ -2347,10 +2347,10 @@ class DcDocTalkNewDetailVM(
 
                 // The room is rejoined on every reconnect, and comments are reloaded after each
                 // rejoin.
-                if (!DCValidation.isInputPurelyEmpty(roomName) && getSocket() != null) {
+                if (!DCValidation.isInputPurelyEmpty(roomName) && socket != null) {
                     // rejoin with the default first-time flag
-                    getSocket().joinRoom(roomName
-                            , DCGlobalDataHolder.getMyAuthKey()
+                    socket.joinRoom(roomName
+                            , DCGlobalDataHolder.myAuthKey
                             , (bModel as DcDocTalkBModel).productType
                             , (bModel as DcDocTalkBModel).id
                             , roomNameForLike
@@ -2383,7 +2383,7 @@ class DcDocTalkNewDetailVM(
             override fun onBackPressed() {
                 if (bModel != null && bModel is DcDocTalkBModel) {
                     if ((bModel as DcDocTalkBModel).videoStatus == "live") {
-                        getSocket().leaveRoom()
+                        socket.leaveRoom()
                         if (playerHandlerSocket != null && playerRunnableSocket != null) {
                             playerHandlerSocket?.removeCallbacks(playerRunnableSocket!!)
                         }
@@ -2500,7 +2500,7 @@ class DcDocTalkNewDetailVM(
     }
 
     override fun onBackPressed() {
-        DCGlobalDataHolder.setOnWebinarAutoReloadListener(null)
+        DCGlobalDataHolder.onWebinarAutoReloadListener = null
         DCGlobalDataHolder.setOnOBSRestartListener(null)
         endTimer()
         // Back press runs in two passes. The first pass may show the feedback dialog. Every branch
@@ -2651,7 +2651,7 @@ class DcDocTalkNewDetailVM(
             DCNFSocket.disconnectSocket()
             DCGlobalDataHolder.socketCallBackListener = null
             if(bModel!= null && bModel is DcDocTalkBModel) {
-                DCGlobalDataHolder.getDetailListener().remove((bModel as DcDocTalkBModel).id)
+                DCGlobalDataHolder.detailListener.remove((bModel as DcDocTalkBModel).id)
             }
             (bModel as DcDocTalkBModel).finalize()
         }
@@ -2664,7 +2664,7 @@ class DcDocTalkNewDetailVM(
         DCNFSocket.disconnectSocket()
         DCGlobalDataHolder.socketCallBackListener = null
         if(bModel!= null && bModel is DcDocTalkBModel) {
-            DCGlobalDataHolder.getDetailListener().remove((bModel as DcDocTalkBModel).id)
+            DCGlobalDataHolder.detailListener.remove((bModel as DcDocTalkBModel).id)
         }
         if(!DCGlobalDataHolder.isAnyActivityInPipMode) {
             releasePlayer()
@@ -2672,9 +2672,9 @@ class DcDocTalkNewDetailVM(
         if(bModel!= null && bModel is DcDocTalkBModel) {
             (bModel as DcDocTalkBModel).finalize()
         }
-        DCGlobalDataHolder.setPreviousRegisteredItemListener(null)
+        DCGlobalDataHolder.previousRegisteredItemListener = null
         SingleInstace.getInstace().onNetworkConnectedListener = null
-        DCGlobalDataHolder.setWebinarOnPauseListener(null)
+        DCGlobalDataHolder.webinarOnPauseListener = null
         if(playerHandlerSocket != null && playerRunnableSocket != null) {
             playerHandlerSocket?.removeCallbacks(playerRunnableSocket!!)
         }
@@ -2687,11 +2687,11 @@ class DcDocTalkNewDetailVM(
         Handler(Looper.getMainLooper()).postDelayed(DocTalkRunnable(this, 0), 100)
 
         // In fullscreen the pause listener and player pause are skipped.
-        if(isExoPlayerFullscreen){
+        if(isExoPlayerFullscreen()){
             return
         }
         DCGlobalDataHolder.webinarOnPauseListener?.onBackPressed()
-        handlePlayerPause(isClickedFromMiniPlayerNotification)
+        handlePlayerPause(isClickedFromMiniPlayerNotification())
     }
 
     override fun refreshComments() {
@@ -2726,13 +2726,13 @@ class DcDocTalkNewDetailVM(
     }
 
     override fun registerForLikeCount() {
-        socket.getLikeCount()
+        socket.likeCount
     }
 
     override fun registerForLiveComments()
     {
         runTimerForCheckMissedMessages()
-        DCGlobalDataHolder.setCurrentLiveWebinarSelected((bModel as DcDocTalkBModel).id)
+        DCGlobalDataHolder.currentLiveWebinarSelected = (bModel as DcDocTalkBModel).id
 
         DCGlobalDataHolder.setSocketCallBackListener(object : OnSocketCallBackListener {
             override fun onRoomCreated(roomId: String?) {
@@ -2788,10 +2788,10 @@ class DcDocTalkNewDetailVM(
                     // others are dropped. onUpdateComment gets 3 here, 2 on failure and 1 on
                     // success.
                     if (productId == this) {
-                        (DCGlobalDataHolder.getLiveSocketMessageListener().get(commentId) as OnSocketMessageStatusListener?)?.onCommentAlreadySent(
+                        (DCGlobalDataHolder.liveSocketMessageListener.get(commentId) as OnSocketMessageStatusListener?)?.onCommentAlreadySent(
                             commentId
                         )
-                        (DCGlobalDataHolder.getLiveSocketMessageFullscreenListener().get(commentId) as OnSocketMessageStatusListener?)?.onCommentAlreadySent(
+                        (DCGlobalDataHolder.liveSocketMessageFullscreenListener.get(commentId) as OnSocketMessageStatusListener?)?.onCommentAlreadySent(
                             commentId
                         )
                         onUpdateComment(commentId, 3)
@@ -2803,10 +2803,10 @@ class DcDocTalkNewDetailVM(
             override fun onCommentFailed(commentId: String?, productId: Int) {
                 (bModel as DcDocTalkBModel).id?.toInt()?.apply {
                     if (productId == this) {
-                        (DCGlobalDataHolder.getLiveSocketMessageListener().get(commentId) as OnSocketMessageStatusListener?)?.onCommentFailed(
+                        (DCGlobalDataHolder.liveSocketMessageListener.get(commentId) as OnSocketMessageStatusListener?)?.onCommentFailed(
                             commentId
                         )
-                        (DCGlobalDataHolder.getLiveSocketMessageFullscreenListener().get(commentId) as OnSocketMessageStatusListener?)?.onCommentFailed(
+                        (DCGlobalDataHolder.liveSocketMessageFullscreenListener.get(commentId) as OnSocketMessageStatusListener?)?.onCommentFailed(
                             commentId
                         )
                         onUpdateComment(commentId, 2)
@@ -2818,10 +2818,10 @@ class DcDocTalkNewDetailVM(
             override fun onCommentSuccess(commentId: String?, productId: Int) {
                 (bModel as DcDocTalkBModel).id?.toInt()?.apply {
                     if (productId == this) {
-                        (DCGlobalDataHolder.getLiveSocketMessageListener().get(commentId) as OnSocketMessageStatusListener?)?.onCommentSuccess(
+                        (DCGlobalDataHolder.liveSocketMessageListener.get(commentId) as OnSocketMessageStatusListener?)?.onCommentSuccess(
                             commentId
                         )
-                        (DCGlobalDataHolder.getLiveSocketMessageFullscreenListener().get(commentId) as OnSocketMessageStatusListener?)?.onCommentSuccess(
+                        (DCGlobalDataHolder.liveSocketMessageFullscreenListener.get(commentId) as OnSocketMessageStatusListener?)?.onCommentSuccess(
                             commentId
                         )
                         onUpdateComment(commentId, 1)
@@ -2886,7 +2886,7 @@ class DcDocTalkNewDetailVM(
     }
 
     override fun registerForPoll() {
-        socket.getPoll()
+        socket.poll
     }
 
     override fun registerForShowHideComments() {
@@ -3369,7 +3369,7 @@ class DcDocTalkNewDetailVM(
             resumeMiniPlayer(isClickedFromMiniPlayerNotification())
             Log.e(TAG, "status_onResume: true")
 
-            if(isAgoraWebinarEnded!!){
+            if(isAgoraWebinarEnded()!!){
                 Handler().postDelayed(StaticRunnable(0), 1000)
             }
         }

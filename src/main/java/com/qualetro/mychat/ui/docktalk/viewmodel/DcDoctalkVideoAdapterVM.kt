@@ -116,7 +116,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         try {
             // Defaults to resuming playback; it is overwritten below with the live player's flag
             // only when a shared player exists.
-            playWhenReady = true
+            setPlayWhenReady(true)
             isPlayerReleased = true
             releaseAnalytic()
             // Inner failures are swallowed separately so a broken child view does not skip saving
@@ -140,13 +140,13 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             // Position and window are read before stop/release, because after release the player
             // can no longer report them.
             if (SingleInstace.getInstace().currentExoPlayer != null) {
-                playbackPosition = SingleInstace.getInstace().currentExoPlayer?.currentPosition
+                setPlaybackPosition(SingleInstace.getInstace().currentExoPlayer?.currentPosition)
                 isPositionSaved = true
                 // Stored globally under videoKey so a later player for the same video can resume
                 // from this position, even if this view model is recreated.
-                DCGlobalDataHolder.videoPlaybackTimeList.put(videoKey, playbackPosition)
-                currentWindow = SingleInstace.getInstace().currentExoPlayer?.currentWindowIndex
-                playWhenReady = SingleInstace.getInstace().currentExoPlayer?.playWhenReady
+                DCGlobalDataHolder.videoPlaybackTimeList.put(videoKey, getPlaybackPosition())
+                setCurrentWindow(SingleInstace.getInstace().currentExoPlayer?.currentWindowIndex)
+                setPlayWhenReady(SingleInstace.getInstace().currentExoPlayer?.playWhenReady)
                 SingleInstace.getInstace().currentExoPlayer?.stop()
                 SingleInstace.getInstace().currentExoPlayer?.release()
                 SingleInstace.getInstace().currentExoView?.player?.stop()
@@ -387,11 +387,11 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         val productTypeId = bModel?.productType
         // Stays empty unless the product type is DOCTALK, SERIES or WEBINAR.
         var productType = ""
-        if (productTypeId == GRProductType.DOCTALK.getId()) {
+        if (productTypeId == GRProductType.DOCTALK.id) {
             productType = "DOCTALKS"
-        } else if (productTypeId == GRProductType.SERIES.getId()) {
+        } else if (productTypeId == GRProductType.SERIES.id) {
             productType = "DOCTALKS_SERIES"
-        } else if (productTypeId == GRProductType.WEBINAR.getId()) {
+        } else if (productTypeId == GRProductType.WEBINAR.id) {
             productType = "WEBINAR"
         }
 
@@ -572,29 +572,29 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                 if (activity is DocTalkActivity) {
                     val activityProductType = (bModel as? DcDocTalkBModel)?.productType
                     if (activityProductType == 27) {
-                        analytics.setScreenName(R.string.analytic_screen_webinar_home)
+                        analytics.screenName = R.string.analytic_screen_webinar_home
                     } else if (activityProductType == 24) {
 
                         val docTalkActivity = ApplicationLifecycleManager.mActivity as DocTalkActivity
                         val fragment = docTalkActivity.activeFragment
 
                         if (fragment is DcDoctalkDetailFragmentNew) {
-                            analytics.setScreenName(R.string.analytic_screen_doctalks_detail)
+                            analytics.screenName = R.string.analytic_screen_doctalks_detail
                         } else {
-                            analytics.setScreenName(R.string.analytic_screen_doctalks_home)
+                            analytics.screenName = R.string.analytic_screen_doctalks_home
                         }
                     } else {
-                        analytics.setScreenName(R.string.analytic_screen_doctalks_home)
+                        analytics.screenName = R.string.analytic_screen_doctalks_home
                     }
                 } else if (activity is DcFragmentHoldActivity) {
                     val fTitle = (bModel as DCFeedBModel).feedKind
                     if (fTitle == "poll") {
-                        analytics.setScreenName(R.string.analytic_screen_qna_list)
+                        analytics.screenName = R.string.analytic_screen_qna_list
                     } else {
-                        analytics.setScreenName(R.string.analytic_screen_clinical_case_list)
+                        analytics.screenName = R.string.analytic_screen_clinical_case_list
                     }
                 } else if (activity is DCBookmarkActivity) {
-                    analytics.setScreenName(R.string.analytic_screen_bookmark_list)
+                    analytics.screenName = R.string.analytic_screen_bookmark_list
                 } else if (activity is DCLandingHomeScreen) {
                     val adapter = (activity as DCLandingHomeScreen).adapter
                     var fragmentName: String? = null
@@ -606,24 +606,24 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                         fragmentName = adapter.getItem((ApplicationLifecycleManager.mActivity as DCLandingHomeScreen).viewPager!!.currentItem)?.javaClass?.simpleName
 
                     if (fragmentName != null && fragmentName == "DCProfileFragment") {
-                        analytics.setScreenName(R.string.analytic_screen_user_profile)
+                        analytics.screenName = R.string.analytic_screen_user_profile
                     } else {
-                        analytics.setScreenName(R.string.grand_round)
+                        analytics.screenName = R.string.grand_round
                     }
                 } else {
                     // Any activity not matched above falls back to the grand_round screen name.
-                    analytics.setScreenName(R.string.grand_round)
+                    analytics.screenName = R.string.grand_round
                 }
 
 
-                analytics.getScreenName()
+                analytics.screenName
                 val screenName = Objects.toString(ApplicationLifecycleManager.mActivity)
 
-                analytics.setEventName(R.string.analytic_event_channel_subscribe_click)
+                analytics.eventName = R.string.analytic_event_channel_subscribe_click
                 // The channel is recorded as product type 10, the same value passed as entityType
                 // below.
-                analytics.setProductType(10)
-                analytics.setProductTypeId((bModel as? DcDocTalkBModel)?.channelBModel?.channelId)
+                analytics.productType = 10
+                analytics.productTypeId = (bModel as? DcDocTalkBModel)?.channelBModel?.channelId
 
                 // The subscribe click reports the channel id as the entity and the DocTalk item as
                 // the sub-entity. Calling toString() on a null id gives the text "null", not an
@@ -793,13 +793,13 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                 // Consent 0 is sent first. The dialog answer then calls updateConsentStatus again,
                 // so a user who accepts causes two requests.
                 updateConsentStatus(false, null)
-                this.webinarRegistrationFormVM.setConsentText((bModel as? DcDocTalkBModel)?.notifyBModel?.message.toString())
+                this.webinarRegistrationFormVM.consentText = (bModel as? DcDocTalkBModel)?.notifyBModel?.message.toString()
                 // The form model can arrive after the dialog opens, so this listener fills the
                 // same view model the dialog was given.
                 DCGlobalDataHolder.setShowConsentOnlist(object : OnRemoveOrRefreshListener {
                     override fun onRefreshData(`object`: Any?) {
                         (`object` as? DCWebinarRegistrationFormModel)?.let {
-                            webinarRegistrationFormVM.setFormModel(it)
+                            webinarRegistrationFormVM.formModel = it
                         }
                     }
 
@@ -1078,7 +1078,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                 toShowTime=false
             }
 
-            setEnableCommentListener(bModel)
+            enableCommentListener = bModel
 
             showDownlodTooltip = model.isToCheckForDownloadTooltip
             commentEnabled = DoctalkCommentUtil.getCommentType(model) != CommentType.NONE
@@ -1126,7 +1126,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                         // In display mode 1 an upcoming webinar gets the release-date header and
                         // the notify button. Otherwise the release date goes into the view-count
                         // text.
-                        if(getDisplayMode() == 1){
+                        if(displayMode == 1){
                             var mReleasingDate =""
                             toShowTime = false
                             upcomingWebinar = true
@@ -1361,7 +1361,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                 maskedText = it.text?.title ?: ""
             }
 
-            toShowMore = viewType != null && viewType!! == 9
+            toShowMore = getViewType() != null && getViewType()!! == 9
             // Reposts hide the header and are not treated as a normal post.
             if((bModel as? DcDocTalkBModel)?.isRepostContent() == true){
                 istTypeHeader=false
@@ -1521,7 +1521,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
 
 
     override fun initFrameFroPlayer(layoutPlayerFrame: DCFrameLayout?) {
-        this.setPlayerFrame(layoutPlayerFrame)
+        this.playerFrame = layoutPlayerFrame
     }
 
     override fun initReceiver() {
@@ -1574,7 +1574,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
     }
 
     override fun initScreenName(screenName:String?){
-        setAnalyticScreenName(screenName)
+        analyticScreenName = screenName
     }
 
     override fun likeClicked() {
@@ -1593,7 +1593,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             .entityType(entityType)
 
         val entityEvent: EventPurple.Builder =
-            MiscHelpers2.setEntityDetails(eventBuilder, entityCode, "LIKE", "CLICK", "ENGAGEMENT_BAR")
+            MiscHelpers2.entityDetails = eventBuilder, entityCode, "LIKE", "CLICK", "ENGAGEMENT_BAR"
         val config = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
             .setPropertiesPurple(entityEvent)
             .debug(AnalyticsDebug(DcDoctalkVideoAdapterVM::class.java.name))
@@ -1656,7 +1656,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         val popupType = when {
             // The downloaded list (viewType 9) takes precedence over the module type when picking
             // the menu.
-            viewType != null && viewType == 9 -> "doctalkDownloaded"
+            getViewType() != null && getViewType() == 9 -> "doctalkDownloaded"
             bModel != null && bModel is DcDocTalkBModel -> {
                 val model = bModel as DcDocTalkBModel
                 if (model.videoModuleType != null && model.videoModuleType == 36) {
@@ -1964,8 +1964,8 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         sendAnalyticEventForWebinar()
         // The hard cast requires the bound model to be a DcDocTalkBModel. Later lines read the id
         // through a safe cast, which falls back to 0.
-        val repostData = DCRepostBModel().makeRepost(getBModel() as DcDocTalkBModel)
-        val bmodel = getBModel() as? DcDocTalkBModel
+        val repostData = DCRepostBModel().makeRepost(bModel as DcDocTalkBModel)
+        val bmodel = bModel as? DcDocTalkBModel
         val hashmap = mapOf<String, Any>(
             "showFragment" to true,
             "repostSourcePosition" to 0,
@@ -2023,19 +2023,19 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
     override fun setVideoListner() {
         TAG
         DCGlobalDataHolder.autoPlayListener.put(
-            (getBModel() as? DcDocTalkBModel)?.id,
+            (bModel as? DcDocTalkBModel)?.id,
             VideoListenerCallback(this)
         )
     }
 
     override fun shareClicked() {
-        if(!(getBModel() is DcDocTalkBModel)){
+        if(!(bModel is DcDocTalkBModel)){
             return
         }
 
         // Only module types 24, 27 and 36 pass through. Any other type is sent as 0. The same
         // value goes to both the analytics event and the share call.
-        val entityType = when ((getBModel() as DcDocTalkBModel).videoModuleType) {
+        val entityType = when ((bModel as DcDocTalkBModel).videoModuleType) {
             24 -> 24
             27 -> 27
             36 -> 36
@@ -2048,7 +2048,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             UtilityDispatcher.buildEvent("CLICK")
                 .screenName(analyticsScreenName ?: "")
                 .dreMeta(analyticsDreMeta),
-            (getBModel() as? DcDocTalkBModel)?.id?.toString() ?: "",
+            (bModel as? DcDocTalkBModel)?.id?.toString() ?: "",
             "SHARE",
             "CLICK",
             "ENGAGEMENT_BAR"
@@ -2063,14 +2063,14 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         AnalyticsManagerPurple.logEvent(eventConfig, DocApplication.getContext())
 
         // A null speciality list is shared as an empty mutable list.
-        val specialityList = (getBModel() as DcDocTalkBModel).specialityList?.toMutableList() ?: mutableListOf()
+        val specialityList = (bModel as DcDocTalkBModel).specialityList?.toMutableList() ?: mutableListOf()
         DCGlobalUtil.shareWorkV2(
             ApplicationLifecycleManager.mActivity!!,
             entityType,
-            (getBModel() as DcDocTalkBModel).id,
+            (bModel as DcDocTalkBModel).id,
             specialityList,
-            (getBModel() as DcDocTalkBModel).entityCode,
-            bModel =getBModel()
+            (bModel as DcDocTalkBModel).entityCode,
+            bModel =bModel
         )
     }
 
@@ -2100,17 +2100,17 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         TAG
         AnalyticsUtil.sendAnalyticsForChannelPopUp(
             DocApplication.getContext(),
-                AnalyticsUIInfo(screenName = analyticsScreenName, screenTitle = (getBModel() as? DcDocTalkBModel)?.channelBModel?.channelId.toString(),
+                AnalyticsUIInfo(screenName = analyticsScreenName, screenTitle = (bModel as? DcDocTalkBModel)?.channelBModel?.channelId.toString(),
                 screenType = GRProductType.CHANNEL.id),
         )
 
 
         AlertDialogUtil.showChannelTNCDialogCustomize(
-                ApplicationLifecycleManager.mActivity,(getBModel() as? DcDocTalkBModel)?.channelBModel, object : OnDialogYesNoListener{
+                ApplicationLifecycleManager.mActivity,(bModel as? DcDocTalkBModel)?.channelBModel, object : OnDialogYesNoListener{
             override fun onYesClick(item: Any?) {
-                (getBModel() as? DcDocTalkBModel)?.channelBModel?.updateSubscribe(mProgressState,object : CallbackHelper.ActionCallBack{
+                (bModel as? DcDocTalkBModel)?.channelBModel?.updateSubscribe(mProgressState,object : CallbackHelper.ActionCallBack{
                     override fun getModelResult(result: Any) {
-                        DCToast.showToast((getBModel() as? DcDocTalkBModel)?.channelBModel?.toastMessage?:"",1)
+                        DCToast.showToast((bModel as? DcDocTalkBModel)?.channelBModel?.toastMessage?:"",1)
 
                         // A promotion-driven subscribe hides the subscribed marker. Otherwise it
                         // is shown.
@@ -2121,10 +2121,10 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                             isSubscribed = View.VISIBLE
                         }
                         AnalyticsUtil.sendAnalyticsForChannelClick(DocApplication.getContext(),
-                            (getBModel() as? DcDocTalkBModel)?.channelBModel?.channelId.toString(), analyticsScreenName?:"", Constant.ANALYTICS_FOLLOW_CHANNEL_CARD,null,Constant.CHANNEL_TYPE_FOLLOW)
+                            (bModel as? DcDocTalkBModel)?.channelBModel?.channelId.toString(), analyticsScreenName?:"", Constant.ANALYTICS_FOLLOW_CHANNEL_CARD,null,Constant.CHANNEL_TYPE_FOLLOW)
                         // This second toast joins toastMessage with additionalMessage, using fixed
                         // text when additionalMessage is null.
-                        DCToast.showToast(( GlobalUtil.getCommaString(listOf((getBModel() as? DcDocTalkBModel)?.channelBModel?.toastMessage?:"",(getBModel() as? DcDocTalkBModel)?.channelBModel?.additionalMessage?: "Your post for review has been added in feed"))),1)
+                        DCToast.showToast(( GlobalUtil.getCommaString(listOf((bModel as? DcDocTalkBModel)?.channelBModel?.toastMessage?:"",(bModel as? DcDocTalkBModel)?.channelBModel?.additionalMessage?: "Your post for review has been added in feed"))),1)
                     }
                 })
 
@@ -2143,22 +2143,22 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
      * 1 remaining uses the K496 text, and any other count uses K201.
      */
     override fun updateUIComponentForComment() {
-        isToShowViewMoreComment=(getBModel() as? DcDocTalkBModel)?.isToShowMoreComments?:false
+        isToShowViewMoreComment=(bModel as? DcDocTalkBModel)?.isToShowMoreComments?:false
         if(isToShowViewMoreComment){
-            if((getBModel() as? DcDocTalkBModel)?.totalRemainingCommentsToShow?.let { CallbackHelper.boxedIntEquals(1, it) } == true){
-                viewMoreCommentsText = DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.getInstance().getK496(),(getBModel() as? DcDocTalkBModel)?.totalRemainingCommentsToShow)
+            if((bModel as? DcDocTalkBModel)?.totalRemainingCommentsToShow?.let { CallbackHelper.boxedIntEquals(1, it) } == true){
+                viewMoreCommentsText = DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.getInstance().getK496(),(bModel as? DcDocTalkBModel)?.totalRemainingCommentsToShow)
             }
             else{
-                viewMoreCommentsText = DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.getInstance().getK201(),(getBModel() as? DcDocTalkBModel)?.totalRemainingCommentsToShow)
+                viewMoreCommentsText = DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.getInstance().getK201(),(bModel as? DcDocTalkBModel)?.totalRemainingCommentsToShow)
             }
         }
     }
 
     override fun updateUIComponentForLike() {
-        if (getBModel() == null || !(getBModel() is DcDocTalkBModel)) return
+        if (bModel == null || !(bModel is DcDocTalkBModel)) return
         // A like count of 0 shows no text and 1 uses the K538 text. Every other count, including
         // negatives, uses K539.
-        textLikeCount = when ((getBModel() as DcDocTalkBModel).likeCount) {
+        textLikeCount = when ((bModel as DcDocTalkBModel).likeCount) {
             0 -> {
 
                 ""
@@ -2168,7 +2168,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
 
                 DCGlobalUtil.replaceStaticTextWithDynamicNumber(
                     DCLocale.getInstance().getK538(),
-                    (getBModel() as DcDocTalkBModel).likeCount
+                    (bModel as DcDocTalkBModel).likeCount
                 )
             }
 
@@ -2176,7 +2176,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
 
                 DCGlobalUtil.replaceStaticTextWithDynamicNumber(
                     DCLocale.getInstance().getK539(),
-                    (getBModel() as DcDocTalkBModel).likeCount
+                    (bModel as DcDocTalkBModel).likeCount
                 )
             }
         }
@@ -2212,7 +2212,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             val hashMap = value as HashMap<String, Any>
             // This item is the targeted one only when "visiblepos" equals its model id. Every
             // other item goes to the else branch further down.
-            if (CallbackHelper.boxedIntEquals((hashMap["visiblepos"] as Int?), (obj.getBModel() as? DcDocTalkBModel)?.id)) {
+            if (CallbackHelper.boxedIntEquals((hashMap["visiblepos"] as Int?), (obj.bModel as? DcDocTalkBModel)?.id)) {
                 if ((hashMap["is_to_play"] as Boolean?) == true) {
                     if (hashMap["data"] != null) {
                         // A "data" value of 2 only adjusts volume. Play and pause are left
@@ -2444,7 +2444,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
     }
 
     override fun videoWork() {
-        getTAG()
+        TAG
         if (this.bModel == null || this.bModel !is DcDocTalkBModel) {
             return
         }
@@ -2474,6 +2474,6 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         prepareVideo()
         // Only the streamed path seeks to resumeSecond; the local-file path returns before this.
         setPlaybackPosition(resumeSecond)
-        getTAG()
+        TAG
     }
 }

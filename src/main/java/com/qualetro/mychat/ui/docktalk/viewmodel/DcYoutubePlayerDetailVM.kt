@@ -114,7 +114,7 @@ class DcYoutubePlayerDetailVM : DcYouTubePlayerDetailPVM() {
 
         if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity))
         {
-            ToastD.displayToast(ApplicationLifecycleManager.mActivity, DCGlobalDataHolder.getGlobalMessageForNotFound())
+            ToastD.displayToast(ApplicationLifecycleManager.mActivity, DCGlobalDataHolder.globalMessageForNotFound)
             return
         }
         // The flag is set before downloadMedia so a second tap can't start a second download.
@@ -146,7 +146,7 @@ class DcYoutubePlayerDetailVM : DcYouTubePlayerDetailPVM() {
         }
         (bModel as DcDocTalkBModel).getDetail(stateData, object: DCNetworkRequest.IOnResponse {
             override fun onException(throwable: Throwable?) {
-                noDataState.msg= DCGlobalDataHolder.getGlobalMessageForNotFound()
+                noDataState.msg= DCGlobalDataHolder.globalMessageForNotFound
                 noDataState.image=R.drawable.ic_doctalks_explore
                 stateData.value = DCEnumAnnotation(4)
             }
@@ -358,7 +358,7 @@ class DcYoutubePlayerDetailVM : DcYouTubePlayerDetailPVM() {
             speakerPresence = DCGlobalUtil.getPresenceForVerfiedOrNot(data?.speakerList?.get(0)?.permission)
             speakerProfileImage = data?.speakerList?.get(0)?.photo
             myProfileImage = DCSharedPrefUtils.getInstance().getFromPreferences("pimage")
-            myProfileName = DCGlobalDataHolder.getMyName()
+            myProfileName = DCGlobalDataHolder.myName
             isLiked = DCGlobalUtil.getBooleanValueFromInt(data?.isLiked)
             updateUIComponentForLike()
             isBookmarked = DCGlobalUtil.getBooleanValueFromInt(data?.isBookmarked)

@@ -22,12 +22,12 @@ class StartTimerResponseCallback(private val vm:DcDoctalkVideoAdapterVM,private 
     override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
         if (listenerObject is OnGlobalDataListener) {
             // Throws if playbackPosition is null when a global data listener was supplied.
-            listenerObject.onResponse(vm.playbackPosition!!)
+            listenerObject.onResponse(vm.getPlaybackPosition()!!)
         }
         val listener: OnPlayTimeUpdateListener? =
             DCGlobalDataHolder.updatePlayTimeListener[(vm.bModel as? DcDocTalkBModel)?.id]
         // The lookup is keyed by item id, and a null id or a missing entry skips the update.
-        listener?.onTimeUpdated(vm.playbackPosition)
+        listener?.onTimeUpdated(vm.getPlaybackPosition())
 
     }
 }

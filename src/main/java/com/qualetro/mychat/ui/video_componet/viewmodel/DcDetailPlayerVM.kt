@@ -199,15 +199,15 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
         // A stored location must have non-null coordinates, or this throws. With no stored
         // location, 0.0 and 0.0 are sent.
         if (dcLocationBModel != null) {
-            sqsEventModel.location.setLatitude(dcLocationBModel.latitude!!)
-            sqsEventModel.location.setLongitude(dcLocationBModel.longitude!!)
+            sqsEventModel.location.latitude = dcLocationBModel.latitude!!
+            sqsEventModel.location.longitude = dcLocationBModel.longitude!!
         } else {
-            sqsEventModel.location.setLatitude(0.0)
-            sqsEventModel.location.setLongitude(0.0)
+            sqsEventModel.location.latitude = 0.0
+            sqsEventModel.location.longitude = 0.0
         }
 
-        sqsEventModel.location.setTime_zone(timeZoneString)
-        sqsEventModel.location.setLocal(LocaleHelper.getLanguage(ApplicationLifecycleManager.mActivity))
+        sqsEventModel.location.time_zone = timeZoneString
+        sqsEventModel.location.local = LocaleHelper.getLanguage(ApplicationLifecycleManager.mActivity)
         sqsEventModel.event_name = ApplicationLifecycleManager.mActivity.getString(R.string.analytic_event_sqs_video_log)
 
         sqsEventModel.setSession_id(
@@ -1651,15 +1651,15 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                     val dcSharedPrefUtils = DCSharedPrefUtils.getInstance()
                     val dcLocationBModel = dcSharedPrefUtils.locationData
                     if (dcLocationBModel != null) {
-                        sqsEventModel.location.setLatitude(dcLocationBModel.latitude!!)
-                        sqsEventModel.location.setLongitude(dcLocationBModel.longitude!!)
+                        sqsEventModel.location.latitude = dcLocationBModel.latitude!!
+                        sqsEventModel.location.longitude = dcLocationBModel.longitude!!
                     } else {
-                        sqsEventModel.location.setLatitude(0.0)
-                        sqsEventModel.location.setLongitude(0.0)
+                        sqsEventModel.location.latitude = 0.0
+                        sqsEventModel.location.longitude = 0.0
                     }
 
-                    sqsEventModel.location.setTime_zone(timeZoneString)
-                    sqsEventModel.location.setLocal(LocaleHelper.getLanguage(ApplicationLifecycleManager.mActivity))
+                    sqsEventModel.location.time_zone = timeZoneString
+                    sqsEventModel.location.local = LocaleHelper.getLanguage(ApplicationLifecycleManager.mActivity)
                     sqsEventModel.event_name = ApplicationLifecycleManager.mActivity.getString(R.string.analytic_event_sqs_video_log)
 
 

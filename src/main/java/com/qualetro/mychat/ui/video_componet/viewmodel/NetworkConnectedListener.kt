@@ -15,16 +15,16 @@ class NetworkConnectedListener(private val viewModel: DcDetailPlayerVM) : OnNetw
          * set, so the next READY in PlayBackListener seeks back to it.
          */
         fun runOnConnected(viewModel: DcDetailPlayerVM) {
-            if (viewModel.isVideoReleased == true) {
+            if (viewModel.isVideoReleased() == true) {
                 viewModel.TAG
                 return
             }
             viewModel.TAG
             // An empty media URL means there is nothing to reload.
             if (!DCValidation.isInputPurelyEmpty(viewModel.mediaUrl)) {
-                viewModel.playbackPosition = viewModel.currentExoPlayer2?.currentPosition
-                viewModel.isFirstTime = true
-                DCGlobalDataHolder.videoPlaybackTimeList.put(viewModel.masterMediaUrl, viewModel.playbackPosition)
+                viewModel.setPlaybackPosition(viewModel.getCurrentExoPlayer()?.currentPosition)
+                viewModel.setFirstTime(true)
+                DCGlobalDataHolder.videoPlaybackTimeList.put(viewModel.masterMediaUrl, viewModel.getPlaybackPosition())
                 viewModel.releaseAnalytic()
                 SingleInstace.getInstace().releasePlayerOnly()
                 viewModel.initializePlayer()
@@ -35,7 +35,7 @@ class NetworkConnectedListener(private val viewModel: DcDetailPlayerVM) : OnNetw
     override fun onConnected() {
 
         // A released video must not be rebuilt.
-        if (viewModel.isVideoReleased == true) {
+        if (viewModel.isVideoReleased() == true) {
             viewModel.TAG
             return
         }

@@ -43,7 +43,7 @@ class PlayBackListener(private val viewModel: DcDetailPlayerVM) : Player.Listene
          * marks the error as repeated, so a second error does not schedule another retry.
          */
         private fun runPlayerError(viewModel: DcDetailPlayerVM) {
-            if (viewModel.isVideoReleased == true) {
+            if (viewModel.isVideoReleased() == true) {
                 viewModel.TAG
                 return
             }
@@ -88,32 +88,32 @@ class PlayBackListener(private val viewModel: DcDetailPlayerVM) : Player.Listene
         try {
             if (playbackState == Player.STATE_IDLE || playbackState == Player.STATE_BUFFERING) {
                 viewModel.TAG
-                Objects.toString(viewModel.exoPlayerView)
-                viewModel.progressLoadingBar?.visibility = View.VISIBLE
+                Objects.toString(viewModel.getExoPlayerView())
+                viewModel.getProgressLoadingBar()?.visibility = View.VISIBLE
                 // On the first visit the controls stay hidden during loading. The flag turns false
                 // at the first READY or ENDED state.
                 if (viewModel.isScreenVisitFirstTime) {
-                    viewModel.relativePlayerControls?.visibility = View.GONE
+                    viewModel.getRelativePlayerControls()?.visibility = View.GONE
                 } else {
-                    viewModel.relativePlayerControls?.visibility = View.VISIBLE
+                    viewModel.getRelativePlayerControls()?.visibility = View.VISIBLE
                     viewModel.mPlayButton?.visibility = View.GONE
-                    if (viewModel.exoPlayerView != null) {
-                        viewModel.exoPlayerView?.showController()
+                    if (viewModel.getExoPlayerView() != null) {
+                        viewModel.getExoPlayerView()?.showController()
                     }
                 }
 
-                if (viewModel.exoPlayerView != null) {
-                    viewModel.exoPlayerView?.setControllerHideOnTouch(false)
+                if (viewModel.getExoPlayerView() != null) {
+                    viewModel.getExoPlayerView()?.setControllerHideOnTouch(false)
                     // A timeout of 0 keeps the controller on screen while loading. Once past
                     // loading it auto-hides after 5000 ms.
-                    viewModel.exoPlayerView?.setControllerShowTimeoutMs(0)
+                    viewModel.getExoPlayerView()?.setControllerShowTimeoutMs(0)
                 }
             } else {
                 viewModel.isScreenVisitFirstTime = false
-                viewModel.progressLoadingBar?.visibility = View.GONE
-                viewModel.relativePlayerControls?.visibility = View.VISIBLE
+                viewModel.getProgressLoadingBar()?.visibility = View.GONE
+                viewModel.getRelativePlayerControls()?.visibility = View.VISIBLE
                 // A null isLiveStreaming counts as not live here.
-                if (viewModel.isLiveStreaming != null && viewModel.isLiveStreaming!!) {
+                if (viewModel.isLiveStreaming() != null && viewModel.isLiveStreaming()!!) {
                     viewModel.mPlayButton?.visibility = View.GONE
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -129,9 +129,9 @@ class PlayBackListener(private val viewModel: DcDetailPlayerVM) : Player.Listene
                     }
                 }
 
-                if (viewModel.exoPlayerView != null) {
-                    viewModel.exoPlayerView?.setControllerHideOnTouch(true)
-                    viewModel.exoPlayerView?.setControllerShowTimeoutMs(5000)
+                if (viewModel.getExoPlayerView() != null) {
+                    viewModel.getExoPlayerView()?.setControllerHideOnTouch(true)
+                    viewModel.getExoPlayerView()?.setControllerShowTimeoutMs(5000)
                 }
             }
         } catch (e: Exception) {
@@ -139,16 +139,16 @@ class PlayBackListener(private val viewModel: DcDetailPlayerVM) : Player.Listene
         }
 
         try {
-            if (viewModel.currentExoPlayer2 != null && playbackState == Player.STATE_READY) {
-                if (viewModel.textViewDuration != null) {
+            if (viewModel.getCurrentExoPlayer() != null && playbackState == Player.STATE_READY) {
+                if (viewModel.getTextViewDuration() != null) {
                     // The player reports milliseconds and the label takes seconds, e.g. 125000 ms
                     // gives 125. The `!!` throws if the player is gone, and the catch below
                     // absorbs it.
-                    viewModel.textViewDuration?.text = DateUtil.getFormatedSeconds(viewModel.currentExoPlayer2?.duration!! / 1000)
+                    viewModel.getTextViewDuration()?.text = DateUtil.getFormatedSeconds(viewModel.getCurrentExoPlayer()?.duration!! / 1000)
                 }
 
-                if (viewModel.textViewPosition != null) {
-                    viewModel.textViewPosition?.text = DateUtil.getFormatedSeconds(viewModel.currentExoPlayer2?.currentPosition!! / 1000)
+                if (viewModel.getTextViewPosition() != null) {
+                    viewModel.getTextViewPosition()?.text = DateUtil.getFormatedSeconds(viewModel.getCurrentExoPlayer()?.currentPosition!! / 1000)
                 }
 
                 viewModel.updateProgressBar()
@@ -159,10 +159,10 @@ class PlayBackListener(private val viewModel: DcDetailPlayerVM) : Player.Listene
             e.printStackTrace()
         }
         try {
-            if (viewModel.exoPlayerView != null) {
+            if (viewModel.getExoPlayerView() != null) {
                 // The screen stays on only while the player wants to play and is buffering or
                 // ready.
-                viewModel.exoPlayerView?.keepScreenOn = !(playbackState == Player.STATE_IDLE || playbackState == Player.STATE_ENDED) && playWhenReady
+                viewModel.getExoPlayerView()?.keepScreenOn = !(playbackState == Player.STATE_IDLE || playbackState == Player.STATE_ENDED) && playWhenReady
             }
         } catch (th: Throwable) {
             th.printStackTrace()
@@ -177,7 +177,7 @@ class PlayBackListener(private val viewModel: DcDetailPlayerVM) : Player.Listene
                 try {
                     // Records the full duration as completed for this media, then tells the PiP
                     // portrait controls about the end.
-                    DCGlobalDataHolder.videoCompletedTimeList.put(viewModel.masterMediaUrl, viewModel.currentExoPlayer2?.duration)
+                    DCGlobalDataHolder.videoCompletedTimeList.put(viewModel.masterMediaUrl, viewModel.getCurrentExoPlayer()?.duration)
                     val mediaControlListener = DCGlobalDataHolder.onPipPotraitMediaControlUpdateUIListener
                     if (mediaControlListener != null) {
                         mediaControlListener.isToPlayVideo(0)
@@ -196,13 +196,13 @@ class PlayBackListener(private val viewModel: DcDetailPlayerVM) : Player.Listene
         try {
             // If isLiveStreaming is null, `!!` throws, the catch absorbs it, and handling falls
             // through to the recorded path below.
-            if (viewModel.isLiveStreaming!! && !viewModel.isRecordedWebinar) {
+            if (viewModel.isLiveStreaming()!! && !viewModel.isRecordedWebinar) {
                 if (playbackState == Player.STATE_READY && ApplicationLifecycleManager.isAppInForeground()) {
                     viewModel.startAnalytic()
                 }
 
-                if (viewModel.playerCallbackListener != null && viewModel.playerCallbackListener is Player.Listener) {
-                    (viewModel.playerCallbackListener as Player.Listener).onPlaybackStateChanged(playbackState)
+                if (viewModel.getPlayerCallbackListener() != null && viewModel.getPlayerCallbackListener() is Player.Listener) {
+                    (viewModel.getPlayerCallbackListener() as Player.Listener).onPlaybackStateChanged(playbackState)
                 }
 
                 // Live, non-recorded streams skip position restore and end handling.
@@ -221,18 +221,18 @@ class PlayBackListener(private val viewModel: DcDetailPlayerVM) : Player.Listene
                     viewModel.startAnalytic()
                 }
 
-                if (viewModel.playerCallbackListener != null && viewModel.playerCallbackListener is Player.Listener) {
-                    (viewModel.playerCallbackListener as Player.Listener).onPlaybackStateChanged(playbackState)
+                if (viewModel.getPlayerCallbackListener() != null && viewModel.getPlayerCallbackListener() is Player.Listener) {
+                    (viewModel.getPlayerCallbackListener() as Player.Listener).onPlaybackStateChanged(playbackState)
                 }
 
                 viewModel.TAG
                 viewModel.TAG
-                viewModel.isFirstTime
+                viewModel.isFirstTime()
                 viewModel.TAG
-                viewModel.isLiveStreaming
+                viewModel.isLiveStreaming()
 
                 // Only the first READY after setup restores the saved position.
-                if (viewModel.isFirstTime == true) {
+                if (viewModel.isFirstTime() == true) {
                     viewModel.setupOrientationListeners()
                     var savedPosition = DCGlobalDataHolder.videoPlaybackTimeList.get(viewModel.masterMediaUrl) as Long?
                     viewModel.TAG
@@ -247,28 +247,28 @@ class PlayBackListener(private val viewModel: DcDetailPlayerVM) : Player.Listene
 
                     if (savedPosition != null) {
                         viewModel.TAG
-                        viewModel.playbackPosition
+                        viewModel.getPlaybackPosition()
                         // The later of the current and saved positions wins. If the current one is
                         // ahead, it replaces the saved entry.
-                        if (viewModel.playbackPosition!! < savedPosition) {
-                            viewModel.playbackPosition = savedPosition
+                        if (viewModel.getPlaybackPosition()!! < savedPosition) {
+                            viewModel.setPlaybackPosition(savedPosition)
                         } else {
-                            DCGlobalDataHolder.videoPlaybackTimeList.put(viewModel.masterMediaUrl, viewModel.playbackPosition)
+                            DCGlobalDataHolder.videoPlaybackTimeList.put(viewModel.masterMediaUrl, viewModel.getPlaybackPosition())
                         }
                     }
 
                     try {
                         // The condition reduces to a non-null, non-zero position, so a position of
                         // 0 needs no seek.
-                        if (viewModel.currentExoPlayer2 != null && viewModel.playbackPosition != null && (viewModel.playbackPosition == null || viewModel.playbackPosition != 0L)) {
-                            viewModel.currentExoPlayer2!!.seekTo(viewModel.currentWindow!!, viewModel.playbackPosition!!)
+                        if (viewModel.getCurrentExoPlayer() != null && viewModel.getPlaybackPosition() != null && (viewModel.getPlaybackPosition() == null || viewModel.getPlaybackPosition() != 0L)) {
+                            viewModel.getCurrentExoPlayer()!!.seekTo(viewModel.getCurrentWindow()!!, viewModel.getPlaybackPosition()!!)
                         }
                     } catch (th: Throwable) {
                         th.printStackTrace()
                     }
 
                     // Cleared so that later READY states do not seek again.
-                    viewModel.isFirstTime = false
+                    viewModel.setFirstTime(false)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -289,21 +289,21 @@ class PlayBackListener(private val viewModel: DcDetailPlayerVM) : Player.Listene
                         webinarStateListener.onStreamingEnd()
                     }
 
-                    if (viewModel.isExoPlayerFullscreen) {
+                    if (viewModel.isExoPlayerFullscreen()) {
                         val fullScreenStateListener = DCGlobalDataHolder.onWebinarStateFullScreenCallbackListner
                         if (fullScreenStateListener != null) {
                             fullScreenStateListener.onStreamingEnd()
                         }
                     }
 
-                    viewModel.playbackPosition = 0L
+                    viewModel.setPlaybackPosition(0L)
                     // Dropping the saved position makes the next open start from the beginning.
                     DCGlobalDataHolder.videoPlaybackTimeList.remove(viewModel.masterMediaUrl)
-                    if (viewModel.currentExoPlayer2 != null) {
-                        viewModel.currentExoPlayer2!!.playWhenReady = false
+                    if (viewModel.getCurrentExoPlayer() != null) {
+                        viewModel.getCurrentExoPlayer()!!.setPlayWhenReady(false)
 
                         try {
-                            viewModel.currentExoPlayer2!!.seekTo(viewModel.currentWindow!!, viewModel.playbackPosition!!)
+                            viewModel.getCurrentExoPlayer()!!.seekTo(viewModel.getCurrentWindow()!!, viewModel.getPlaybackPosition()!!)
                         } catch (th: Throwable) {
                             th.printStackTrace()
                         }
@@ -313,8 +313,8 @@ class PlayBackListener(private val viewModel: DcDetailPlayerVM) : Player.Listene
                 } else {
                     // When a plain video ends, it stays loaded, is rewound to 0 and paused, and is
                     // marked paused.
-                    viewModel.videoPaused = true
-                    viewModel.playbackPosition = 0L
+                    viewModel.setVideoPaused(true)
+                    viewModel.setPlaybackPosition(0L)
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && DCGlobalDataHolder.isAnyActivityInPipMode()) {
                         viewModel.mPlayButton?.visibility = View.GONE
@@ -323,11 +323,11 @@ class PlayBackListener(private val viewModel: DcDetailPlayerVM) : Player.Listene
                     viewModel.mPlayButton?.setImageResource(R.drawable.ic_video_pause)
 
                     DCGlobalDataHolder.videoPlaybackTimeList.remove(viewModel.masterMediaUrl)
-                    if (viewModel.currentExoPlayer2 != null) {
-                        viewModel.currentExoPlayer2!!.playWhenReady = false
+                    if (viewModel.getCurrentExoPlayer() != null) {
+                        viewModel.getCurrentExoPlayer()!!.setPlayWhenReady(false)
 
                         try {
-                            viewModel.currentExoPlayer2!!.seekTo(viewModel.currentWindow!!, viewModel.playbackPosition!!)
+                            viewModel.getCurrentExoPlayer()!!.seekTo(viewModel.getCurrentWindow()!!, viewModel.getPlaybackPosition()!!)
                         } catch (th: Throwable) {
                             th.printStackTrace()
                         }
@@ -364,13 +364,13 @@ class PlayBackListener(private val viewModel: DcDetailPlayerVM) : Player.Listene
         super.onTracksChanged(tracks)
         viewModel.TAG
         // Track info is read again only when the track set differs from the last one seen.
-        if (tracks != viewModel.lastSeenTrackGroupArray) {
+        if (tracks != viewModel.getLastSeenTrackGroupArray()) {
             val mappedTrackInfo: MappingTrackSelector.MappedTrackInfo? = viewModel.trackSelector?.currentMappedTrackInfo
             if (mappedTrackInfo != null) {
                 mappedTrackInfo.getTypeSupport(C.TRACK_TYPE_VIDEO)
                 mappedTrackInfo.getTypeSupport(C.TRACK_TYPE_AUDIO)
             }
-            viewModel.lastSeenTrackGroupArray = tracks
+            viewModel.setLastSeenTrackGroupArray(tracks)
         }
     }
 }

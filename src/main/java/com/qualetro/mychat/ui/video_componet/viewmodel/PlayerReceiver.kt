@@ -14,18 +14,18 @@ class PlayerReceiver(private val viewModel: DcDetailPlayerVM) : BroadcastReceive
     override fun onReceive(context: Context?, intent: Intent?) {
         viewModel.TAG
         if (intent != null && intent.action == "broadcastVideoPlayer" && intent.getIntExtra("broadcastForKey", 0) == 4) {
-            val isFullScreen = intent.getBooleanExtra("broadcastKeyValue", viewModel.isExoPlayerFullscreen)
+            val isFullScreen = intent.getBooleanExtra("broadcastKeyValue", viewModel.isExoPlayerFullscreen())
             if (!isFullScreen) {
-                DCGlobalDataHolder.setFullScreenMode(false)
+                DCGlobalDataHolder.fullScreenMode = false
             }
 
             if (viewModel.isAgoraVideoPlayer) {
                 // Acts only on a real change, which avoids repeated toggles from duplicate
                 // broadcasts.
-                if (viewModel.isExoPlayerFullscreen != isFullScreen) {
+                if (viewModel.isExoPlayerFullscreen() != isFullScreen) {
                     (viewModel).onAgoraFullScreen(isFullScreen)
                 }
-            } else if (viewModel.isExoPlayerFullscreen != isFullScreen) {
+            } else if (viewModel.isExoPlayerFullscreen() != isFullScreen) {
                 DCGlobalDataHolder.setMaximizedClick(true)
                 // Leaving fullscreen also refreshes the PiP icon before the switch.
                 if (!isFullScreen) {

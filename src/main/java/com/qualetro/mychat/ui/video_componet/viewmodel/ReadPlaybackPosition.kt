@@ -6,5 +6,5 @@ import kotlinx.coroutines.withContext
 // The player is only queried on the main thread.
 suspend fun readPlaybackPosition(vm: DcDetailPlayerVM): Long? = withContext(Dispatchers.Main) {
     // Null, not zero, when there is no player.
-    vm.currentExoPlayer2?.currentPosition
+    vm.getCurrentExoPlayer()?.currentPosition
 }
