@@ -31,9 +31,9 @@ class DCClinicalResourcesTabFragVM : DCTabItemFragmentPVM() {
             // Progress state 3 is set for a non-empty initial list and 4 otherwise. A fetch that
             // returns nothing also sets 4.
             if (null != dataList && dataList?.size != 0) {
-                CallbackHelper.enumValue = mProgressState, 3
+                CallbackHelper.setEnumValue(mProgressState, 3)
             } else {
-                CallbackHelper.enumValue = mProgressState, 4
+                CallbackHelper.setEnumValue(mProgressState, 4)
             }
             (callBackListener as DcOnTabItemListener).onListFetched(dataList)
         }

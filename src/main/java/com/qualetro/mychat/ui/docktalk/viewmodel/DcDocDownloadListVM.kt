@@ -66,7 +66,7 @@ class DcDocDownloadListVM : DcListFragmentPVM() {
             setMsg(DCLocale.getInstance().K1040)
             setImage(R.drawable.download_empty_v1_5)
         }
-        CallbackHelper.enumValue = mProgressState, 4
+        CallbackHelper.setEnumValue(mProgressState, 4)
     }
 
     override fun genericIconClick(view: View?) {
@@ -92,7 +92,7 @@ class DcDocDownloadListVM : DcListFragmentPVM() {
             setMsg(DCLocale.getInstance().K1040)
             setImage(R.drawable.download_empty_v1_5)
         }
-        CallbackHelper.enumValue = mProgressState, 4
+        CallbackHelper.setEnumValue(mProgressState, 4)
     }
 
     override fun onBackPressed() {

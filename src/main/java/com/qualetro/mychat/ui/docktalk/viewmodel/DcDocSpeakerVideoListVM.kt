@@ -162,7 +162,7 @@ class DcDocSpeakerVideoListVM @Inject constructor(
                         if ((currentOffset != null) && (currentOffset == 1)) {
                             noDataState.msg = DCLocale.instance.k904
                             noDataState.image = com.quarero.resourcelib.R.drawable.ic_doctalks_explore
-                            CallbackHelper.enumValue = mProgressState, 4
+                            CallbackHelper.setEnumValue(mProgressState, 4)
                         }
                         isAsyncInProgress = false
                     }
@@ -215,7 +215,7 @@ class DcDocSpeakerVideoListVM @Inject constructor(
                             if ((currentOffset != null) && (currentOffset == 1)) {
                                 noDataState.msg = DCLocale.instance.k904
                                 noDataState.image = com.quarero.resourcelib.R.drawable.ic_doctalks_explore
-                                CallbackHelper.enumValue = mProgressState, 4
+                                CallbackHelper.setEnumValue(mProgressState, 4)
                             }
                         }
                         isAsyncInProgress = false
@@ -253,9 +253,9 @@ class DcDocSpeakerVideoListVM @Inject constructor(
                                     // The first page and later pages report different progress
                                     // values.
                                     if (currentOffset == null || currentOffset != 1) {
-                                        CallbackHelper.enumValue = mProgressState, 8
+                                        CallbackHelper.setEnumValue(mProgressState, 8)
                                     } else {
-                                        CallbackHelper.enumValue = mProgressState, 1
+                                        CallbackHelper.setEnumValue(mProgressState, 1)
                                     }
                                 }
                             }
@@ -270,7 +270,7 @@ class DcDocSpeakerVideoListVM @Inject constructor(
                                 val item = model?.doctalks?.getOrNull(0)
                                 withContext(Dispatchers.Main) {
                                     isAsyncInProgress = false
-                                    CallbackHelper.enumValue = mProgressState, 3
+                                    CallbackHelper.setEnumValue(mProgressState, 3)
                                     // This follows the same fill-once rule as getList. The
                                     // specialities are mapped to the legacy model so that
                                     // listSpeciality holds DCSpecialtyNewBModel on both paths.
@@ -311,7 +311,7 @@ class DcDocSpeakerVideoListVM @Inject constructor(
                                     if ((currentOffset != null) && (currentOffset == 1)) {
                                         noDataState.msg = DCLocale.instance.k904
                                         noDataState.image = com.quarero.resourcelib.R.drawable.ic_doctalks_explore
-                                        CallbackHelper.enumValue = mProgressState, 4
+                                        CallbackHelper.setEnumValue(mProgressState, 4)
                                     }
                                 }
                             }

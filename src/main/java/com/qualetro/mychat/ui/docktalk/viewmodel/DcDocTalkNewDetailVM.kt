@@ -1614,7 +1614,7 @@ class DcDocTalkNewDetailVM(
             // When offline, playback falls back to a previously downloaded copy of this item's
             // video, if its resource folder exists.
             if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
-                CallbackHelper.enumValue = mProgressState, 11
+                CallbackHelper.setEnumValue(mProgressState, 11)
                 isDownloaded =
                     !CmeUtils.isNoDoctalkResourceFolderExist(ApplicationLifecycleManager.mActivity, ((bModel as DcDocTalkBModel).id!!))
                 if (isDownloaded == true) {
@@ -1718,7 +1718,7 @@ class DcDocTalkNewDetailVM(
                         isApiInProgress = false
                         noDataState.msg =  DCGlobalDataHolder.globalMessageForNotFound
                         noDataState.image = com.quarero.resourcelib.R.drawable.ic_doctalks_explore
-                        CallbackHelper.enumValue = mProgressState, 4
+                        CallbackHelper.setEnumValue(mProgressState, 4)
 
                     }
                 })

@@ -64,7 +64,7 @@ class DcDocVideoListVM : DcListFragmentPVM() {
                             if (listData == null || listData?.isEmpty()!!) {
                                 noDataState.msg = DCGlobalDataHolder.globalMessageForNotFound
                                 noDataState.image = R.drawable.ic_no_data_v1_5
-                                CallbackHelper.enumValue = mProgressState, 4
+                                CallbackHelper.setEnumValue(mProgressState, 4)
                             }
                             asyncInProgress = false
                         }
@@ -107,7 +107,7 @@ class DcDocVideoListVM : DcListFragmentPVM() {
                                 if (listData == null || (listData?.isEmpty()!!)) {
                                     noDataState.msg = DCGlobalDataHolder.globalMessageForNotFound
                                     noDataState.image = R.drawable.ic_no_data_v1_5
-                                    CallbackHelper.enumValue = mProgressState, 4
+                                    CallbackHelper.setEnumValue(mProgressState, 4)
                                 }
                             }
                             // Cleared after the try/catch so that a bad response or a thrown
@@ -127,7 +127,7 @@ class DcDocVideoListVM : DcListFragmentPVM() {
                             if (listData == null || listData?.isEmpty()!!) {
                                 noDataState.msg = DCGlobalDataHolder.globalMessageForNotFound
                                 noDataState.image = R.drawable.no_webinar_placeholder_v1_5
-                                CallbackHelper.enumValue = mProgressState, 4
+                                CallbackHelper.setEnumValue(mProgressState, 4)
                             }
                             asyncInProgress = false
                         }
@@ -165,7 +165,7 @@ class DcDocVideoListVM : DcListFragmentPVM() {
                                 if (listData == null || (listData?.isEmpty()!!)) {
                                     noDataState.msg = DCGlobalDataHolder.globalMessageForNotFound
                                     noDataState.image = R.drawable.no_webinar_placeholder_v1_5
-                                    CallbackHelper.enumValue = mProgressState, 4
+                                    CallbackHelper.setEnumValue(mProgressState, 4)
                                 }
                             }
                             asyncInProgress = false

@@ -1593,7 +1593,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             .entityType(entityType)
 
         val entityEvent: EventPurple.Builder =
-            MiscHelpers2.entityDetails = eventBuilder, entityCode, "LIKE", "CLICK", "ENGAGEMENT_BAR"
+            MiscHelpers2.setEntityDetails(eventBuilder, entityCode, "LIKE", "CLICK", "ENGAGEMENT_BAR")
         val config = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
             .setPropertiesPurple(entityEvent)
             .debug(AnalyticsDebug(DcDoctalkVideoAdapterVM::class.java.name))

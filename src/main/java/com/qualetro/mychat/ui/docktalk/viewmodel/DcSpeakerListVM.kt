@@ -36,12 +36,12 @@ class DcSpeakerListVM : DcListFragmentPVM() {
                             if (listData!!.isEmpty()) {
                                 noDataState.msg =  DCLocale.getInstance().k901
                                 noDataState.setImage( R.drawable.ic_doctalks_explore)
-                                CallbackHelper.enumValue = mProgressState, 4
+                                CallbackHelper.setEnumValue(mProgressState, 4)
                             }
                         } else {
                             noDataState.msg =  DCLocale.getInstance().k901
                             noDataState.setImage( R.drawable.ic_doctalks_explore)
-                            CallbackHelper.enumValue = mProgressState, 4
+                            CallbackHelper.setEnumValue(mProgressState, 4)
                         }
                         // Clearing the flag lets the next scroll retry the load.
                         isAsyncInProgress = false
@@ -84,12 +84,12 @@ class DcSpeakerListVM : DcListFragmentPVM() {
                                 if (listData!!.isEmpty()) {
                                     noDataState.msg =  DCLocale.getInstance().k901
                                     noDataState.setImage( R.drawable.ic_doctalks_explore)
-                                    CallbackHelper.enumValue = mProgressState, 4
+                                    CallbackHelper.setEnumValue(mProgressState, 4)
                                 }
                             } else {
                                 noDataState.msg =  DCLocale.getInstance().k901
                                 noDataState.setImage( R.drawable.ic_doctalks_explore)
-                                CallbackHelper.enumValue = mProgressState, 4
+                                CallbackHelper.setEnumValue(mProgressState, 4)
                             }
                         }
                         // Clearing the flag here covers success, empty and failed parses alike.

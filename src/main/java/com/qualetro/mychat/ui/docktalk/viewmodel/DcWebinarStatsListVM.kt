@@ -48,7 +48,7 @@ class DcWebinarStatsListVM: DcWebinarStatsListPVM() {
                 // A failed later page keeps the loaded items and only sets progress state 4 when
                 // nothing has been shown yet.
                 if(listData == null || listData!!.isEmpty())
-                    CallbackHelper.enumValue = mProgressState, 4
+                    CallbackHelper.setEnumValue(mProgressState, 4)
                 isAsyncInProgress = false
             }
 
@@ -79,7 +79,7 @@ class DcWebinarStatsListVM: DcWebinarStatsListPVM() {
                     // This also catches a value that is not a MutableList.
                     e.printStackTrace()
                     if(listData == null || listData!!.isEmpty())
-                        CallbackHelper.enumValue = mProgressState, 4
+                        CallbackHelper.setEnumValue(mProgressState, 4)
                 }
                 // The flag is cleared after success, empty result and exception alike, so a later
                 // scroll can request again.
