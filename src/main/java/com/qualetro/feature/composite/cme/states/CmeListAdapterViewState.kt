@@ -1,6 +1,11 @@
 package com.qualetro.feature.composite.cme.states
 
+import android.view.View
+import com.qualetro.feature.composite.cme.model.metaData.CmeAdapterMetaData
 import com.qualetro.feature.composite.grandround.extensions.toAnalyticsDreMetaOrNull
+import com.qualetro.feature.composite.grandround.model.metadata.GRFeedMetaData
+import com.qualetro.feature.core.MaskState
+import com.qualetro.feature.core.ViewState
 import com.qualetro.feature.core.analytics.AnalyticsDreMeta
 
 /**
@@ -29,4 +34,70 @@ fun CmeListAdapterViewState.getDreMetaOrNull(): AnalyticsDreMeta? {
         is CmeListAdapterViewState.OnMaskButtonClicked -> null
         is CmeListAdapterViewState.NotifyMeClicked -> null
     }
+}
+
+/**
+ * Sealed, so a when over these events must cover every case or have an else branch.
+ */
+
+sealed class CmeListAdapterViewState : ViewState {
+    /**
+     * The only case that also implements MaskState, so a MaskState check matches it alone.
+     */
+    object OnMaskButtonClicked:  CmeListAdapterViewState(), MaskState
+
+    /**
+     * Here the anchor view is required and non-null.
+     */
+    data class OnHeaderMoreOptionClicked(
+        val model: CmeAdapterMetaData,
+        val metadata: GRFeedMetaData,
+        val anchorView: View,
+        val channelId: Int?,
+        val publisherType: String?,
+        val hidePublisher: Boolean = false
+    ) : CmeListAdapterViewState()
+
+    object OnFilterClicked : CmeListAdapterViewState()
+
+    /**
+     * Unlike OnViewAllClicked, this carries product and tab strings, not an item model.
+     */
+    data class OnViewAllClick(
+        val product: String,
+        val tab: String
+    ) : CmeListAdapterViewState()
+
+    data class NotifyMeClicked(
+        val data: RegisterStateData
+    ) : CmeListAdapterViewState()
+
+    /**
+     * anchorView has a default but comes before required parameters, so a call that omits it must
+     * pass the rest by name.
+     */
+    data class OnMoreOptionsClicked(
+        val entityCode: String,
+        val position: Int,
+        val anchorView: View? = null,
+        val channelId: Int?,
+        val legacyId: Int,
+        val isBookmarked: Boolean,
+
+        val publisherType: String?,
+        val hidePublisher: Boolean = false,
+        val analyticsDreMeta: AnalyticsDreMeta? = null
+    ) : CmeListAdapterViewState()
+
+    data class OnChannelFollowClicked(
+        val channelId: Int,
+        val channelName:String,
+        val entityCode: String
+    ) : CmeListAdapterViewState()
+
+    /**
+     * A payload for NotifyMeClicked rather than an event, since it is not a
+     * CmeListAdapterViewState.
+     */
+    data class RegisterStateData(val productId: String = "", val consentStatus : Int = 0) : ViewState
 }
