@@ -53,13 +53,13 @@ class CmeQuestionItemUiModelMapper @Inject constructor(
                             .let { item ->
                                 when (item) {
                                     is CmeQuestionTypeMcqUiModel -> item.copy(
-                                        isChecked = checkedList.contains(item.optionCode),
-                                        isRadio = isMcqmType
+                                        isOptionSelected = checkedList.contains(item.optionCode),
+                                        isMultiOptionCorrect = isMcqmType
                                     )
                                     is CmeQuestionTypeImageUiModel -> item.copy(
-                                        isChecked = checkedList.contains(item.optionCode),
-                                        type = isMcqmType,
-                                        questionTitle = questionDataModel.title
+                                        isOptionSelected = checkedList.contains(item.optionCode),
+                                        isMultiOptionCorrect = isMcqmType,
+                                        question = questionDataModel.title ?: ""
                                     )
                                     else -> item
                                 }
@@ -67,7 +67,7 @@ class CmeQuestionItemUiModelMapper @Inject constructor(
                     }
                 }
             },
-            isText = isTextType
+            isQuestionTypeInputField = isTextType
         )
     }
 }

@@ -36,9 +36,9 @@ class CmeQuestionOptionsUiModelMapper @AssistedInject constructor(
                     from.questionCode,
                     from.code,
                     from.optionValue.toTextUiModel(),
-                    isChecked = false,
-                    isRadio = true,
-                    hasCorrectAnswer = from.optionProperties?.correctAnswer ?: false
+                    isOptionSelected = false,
+                    isMultiOptionCorrect = false,
+                    correctOption = from.optionProperties?.correctAnswer ?: false
                 )
             }
             OptionFormat.FILE -> {
@@ -47,18 +47,18 @@ class CmeQuestionOptionsUiModelMapper @AssistedInject constructor(
                     from.code,
                     from.optionValue.toTextUiModel(),
                     from.optionProperties?.mediaCode ?: "",
-                    isChecked = false,
-                    type = true,
-                    questionTitle = "",
-                    hasCorrectAnswer = from.optionProperties?.correctAnswer ?: false
+                    isOptionSelected = false,
+                    isMultiOptionCorrect = true,
+                    question = "",
+                    correctOption = from.optionProperties?.correctAnswer ?: false
                 )
             }
             else -> {
                 CmeQuestionTypeInputFieldUiModel(
                     from.questionCode,
                     from.code,
-                    hint = localizationManager.getString("M151").toTextUiModel(),
-                    title = localizationManager.getString("M150").toTextUiModel()
+                    emptyInputErrorTextUiModel = localizationManager.getString("M151").toTextUiModel(),
+                    inputFieldHintTextUiModel = localizationManager.getString("M150").toTextUiModel()
                 )
             }
         }

@@ -49,20 +49,20 @@ class CmeQuestionUiModelMapper @Inject constructor(
                         .let { item ->
                             when (item) {
                                 is CmeQuestionTypeMcqUiModel -> item.copy(
-                                    isChecked = checkedList.contains(item.optionCode),
-                                    isRadio = isMcqMType
+                                    isOptionSelected = checkedList.contains(item.optionCode),
+                                    isMultiOptionCorrect = isMcqMType
                                 )
                                 is CmeQuestionTypeImageUiModel -> item.copy(
-                                    isChecked = checkedList.contains(item.optionCode),
-                                    type = isMcqMType,
-                                    questionTitle = from.title
+                                    isOptionSelected = checkedList.contains(item.optionCode),
+                                    isMultiOptionCorrect = isMcqMType,
+                                    question = from.title ?: ""
                                 )
                                 else -> item
                             }
                         }
                 }
             },
-            isText = isTextType
+            isQuestionTypeInputField = isTextType
         )
     }
 

@@ -19,7 +19,7 @@ class CmeTabDataUiMapper @Inject constructor() : Mapper<ScreenRenderDataModel, C
                 title = section.value ?: "",
                 identifier = section.key ?: "",
                 pageSize = section.pageSize,
-                position = section.position
+                carousalPosition = section.position
 
             )
         } ?: emptyList()
@@ -37,9 +37,9 @@ class CmeTabDataUiMapper @Inject constructor() : Mapper<ScreenRenderDataModel, C
             )
         } ?: emptyList()
         return CmeTabUIModel(
-           tabDetail = tabs,
-            headerDetail = header,
-            headerType = type
+            allCategories = tabs,
+            topCategories = header,
+            filters = type
         )
     }
 }

@@ -49,7 +49,7 @@ class CmeQuestionViewModel @Inject constructor(
         MutableSharedFlow<CmeQuestionsViewState>(replay = 1)
     private val uiStates: SharedFlow<CmeQuestionsViewState> = _uiStates.asSharedFlow()
 
-    private var questionList: List<CmeQuestionsUiModel> = arrayListOf()
+    private var questionList: MutableList<CmeQuestionsUiModel> = arrayListOf()
 
     fun callGetQuestionApi(code: String, preview: Boolean) {
         // ErrorInSuccess and MagistrateError emit no state, so the last replayed state stays
@@ -201,7 +201,7 @@ class CmeQuestionViewModel @Inject constructor(
         return model
     }
 
-    fun getQuestionList(): List<CmeQuestionsUiModel> {
+    fun getQuestionList(): MutableList<CmeQuestionsUiModel> {
        return questionList
     }
 
@@ -209,7 +209,7 @@ class CmeQuestionViewModel @Inject constructor(
      * Replaces the list that the next submit converts.
      */
     fun setQuestionList(questionList : List<CmeQuestionsUiModel>){
-        this.questionList = questionList
+        this.questionList = questionList.toMutableList()
     }
 
     fun getShowDetail(): Boolean {

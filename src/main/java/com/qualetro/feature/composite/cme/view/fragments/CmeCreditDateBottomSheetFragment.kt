@@ -44,7 +44,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class CmeCreditDateBottomSheetFragment :
-    BaseBottomSheet<FragmentCmeCreditDateBottomSheetBinding>(FragmentCmeCreditDateBottomSheetBinding::inflate) {
+    Hilt_CmeCreditDateBottomSheetFragment<FragmentCmeCreditDateBottomSheetBinding>(FragmentCmeCreditDateBottomSheetBinding::inflate) {
 
     /**
      * Scoped to the activity, so the preset list comes from a view model shared with the host

@@ -59,7 +59,7 @@ import kotlinx.coroutines.flow.onStart
  */
 @AndroidEntryPoint
 class CmeFilterBottomSheetFragment :
-    BaseBottomSheetFragment<FragmentCmeFilterBottomSheetBinding>(FragmentCmeFilterBottomSheetBinding::inflate) {
+    Hilt_CmeFilterBottomSheetFragment<FragmentCmeFilterBottomSheetBinding>(FragmentCmeFilterBottomSheetBinding::inflate) {
 
     private val viewModel: CmeFilterBottomSheetViewModel by viewModels()
     private var model: CmeAdapterMetaData? = null

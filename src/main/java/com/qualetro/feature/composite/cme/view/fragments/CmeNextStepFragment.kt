@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
 class CmeNextStepFragment :
-    HiltBaseFragment<FragmentCmeNextStepBinding>(FragmentCmeNextStepBinding::inflate) {
+    Hilt_CmeNextStepFragment<FragmentCmeNextStepBinding>(FragmentCmeNextStepBinding::inflate) {
     private var surveyCallback: CmeSurveyCallback? = null
     private var cmeCode = ""
     private var sectionCode = ""

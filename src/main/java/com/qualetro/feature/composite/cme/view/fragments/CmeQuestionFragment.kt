@@ -200,7 +200,7 @@ class CmeQuestionFragment :
         // scope. In both cases flowWithLifecycle emits only while the fragment is at least
         // STARTED, and the flow completes when the lifecycle is destroyed.
         val scope = if (isNormalFlow) lifecycleScope else ApplicationScopeProvider.applicationScope
-        cmeQuestionsViewModel.uiStates
+        cmeQuestionsViewModel.getUiStates()
             .onEach { it.observe() }
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .flowOnMain()
@@ -219,10 +219,10 @@ class CmeQuestionFragment :
     }
 
     private fun find_updateList(state: CmeQuestionsViewState.OnOptionSelected) {
-        cmeQuestionsViewModel.questionList.forEachIndexed { index, itemToUpdate ->
+        cmeQuestionsViewModel.getQuestionList().forEachIndexed { index, itemToUpdate ->
             if (state.questionCode == itemToUpdate.questionCode) {
 
-                val item = cmeQuestionsViewModel.questionList[index]
+                val item = cmeQuestionsViewModel.getQuestionList()[index]
 
                 if (state.isMultiOptionCorrect) {
                     val updatedOptions =
@@ -242,7 +242,7 @@ class CmeQuestionFragment :
                             }
                         }
 
-                    cmeQuestionsViewModel.questionList[index] =
+                    cmeQuestionsViewModel.getQuestionList()[index] =
                         item.copy(
                             options = updatedOptions,
                         )
@@ -272,7 +272,7 @@ class CmeQuestionFragment :
                             }
                         }
 
-                    cmeQuestionsViewModel.questionList[index] =
+                    cmeQuestionsViewModel.getQuestionList()[index] =
                         item.copy(
                             options = updatedOptions,
                         )
@@ -312,10 +312,10 @@ class CmeQuestionFragment :
                         options = updatedOptions,
                     )
 
-                cmeQuestionsViewModel.questionList[index] = updatedQuestion
+                cmeQuestionsViewModel.getQuestionList()[index] = updatedQuestion
                 // Submit a copy rather than the mutable backing list, so later in-place edits to
                 // questionList do not alter the list the adapter already holds.
-                val updatedList = cmeQuestionsViewModel.questionList.toList()
+                val updatedList = cmeQuestionsViewModel.getQuestionList().toList()
                 compositeAdapter.submitList(updatedList)
                 updateQuestionCountLabel()
                 // Only the first question with a matching code is updated; later duplicates are
@@ -327,12 +327,12 @@ class CmeQuestionFragment :
 
     private fun find_updateListWithText(state: CmeQuestionsViewState.OnInputAdded) {
         val index =
-            cmeQuestionsViewModel.questionList.indexOfFirst {
+            cmeQuestionsViewModel.getQuestionList().indexOfFirst {
                 it.questionCode == state.questionCode
             }
 
         if (index != -1) {
-            val item = cmeQuestionsViewModel.questionList[index]
+            val item = cmeQuestionsViewModel.getQuestionList()[index]
 
             val updatedOptions =
                 item.options?.map { option ->
@@ -352,8 +352,8 @@ class CmeQuestionFragment :
                     options = updatedOptions,
                 )
 
-            cmeQuestionsViewModel.questionList[index] = updatedItem
-            val updatedList = cmeQuestionsViewModel.questionList.toList()
+            cmeQuestionsViewModel.getQuestionList()[index] = updatedItem
+            val updatedList = cmeQuestionsViewModel.getQuestionList().toList()
             compositeAdapter.submitList(updatedList)
             updateQuestionCountLabel()
         }
@@ -403,12 +403,12 @@ class CmeQuestionFragment :
     }
 
     private fun updateQuestionCountLabel() {
-        val total = cmeQuestionsViewModel.questionList.size
+        val total = cmeQuestionsViewModel.getQuestionList().size
 
         // A question counts as answered once any one of its options is selected, or once an input
         // field holds non-blank text.
         val completed =
-            cmeQuestionsViewModel.questionList.count { model ->
+            cmeQuestionsViewModel.getQuestionList().count { model ->
                 model.options?.any { option ->
                     when (option) {
                         is CmeQuestionTypeMcqUiModel -> option.isOptionSelected

@@ -96,7 +96,7 @@ internal fun CmeQuestionFragment.handleState(loadstate: CmeQuestionsViewState) {
             compositeAdapter.submitList(loadstate.questionModel)
 
             when {
-                isFromWebinar && cmeQuestionsViewModel.showDetail -> {
+                isFromWebinar && cmeQuestionsViewModel.getShowDetail() -> {
                     binding?.toolbarBottomsheet?.cmeGroup?.makeVisible()
 
                         // The detail click listener is set only here. The else branch hides the

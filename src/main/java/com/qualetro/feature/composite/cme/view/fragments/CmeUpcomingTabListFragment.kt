@@ -52,7 +52,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class CmeUpcomingTabListFragment : BaseFragment<CmeUpcomingTabListFragmentBinding>(
+class CmeUpcomingTabListFragment : Hilt_CmeUpcomingTabListFragment<CmeUpcomingTabListFragmentBinding>(
     CmeUpcomingTabListFragmentBinding::inflate
 ) {
     private val viewModel: CmeUpcomingTabListFragmentViewModel by viewModels()

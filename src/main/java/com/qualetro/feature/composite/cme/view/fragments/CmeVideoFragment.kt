@@ -112,7 +112,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class CmeVideoFragment :
-    BaseBindingFragment<FragmentCmeVideoBinding>(FragmentCmeVideoBinding::inflate), CmeSurveyCallback {
+    Hilt_CmeVideoFragment<FragmentCmeVideoBinding>(FragmentCmeVideoBinding::inflate), CmeSurveyCallback {
 
     @Inject lateinit var imageLoader: Provider<ImageLoader>
     @Inject lateinit var sharedPrefManager: SharedPrefManager

@@ -35,8 +35,8 @@ private const val ARG_SECTION_CODE = "sectionCode"
 
 @AndroidEntryPoint
 class CmePreviewAnswersBottomSheetFragment :
-    BaseBottomSheetFragment<FragmentCmePreviewAnswersBinding>(
-        inflate = FragmentCmePreviewAnswersBinding::inflate,
+    Hilt_CmePreviewAnswersBottomSheetFragment<FragmentCmePreviewAnswersBinding>(
+        FragmentCmePreviewAnswersBinding::inflate,
     ) {
     @Inject
     internal lateinit var localizationManager: Lazy<LocalizationManager>
