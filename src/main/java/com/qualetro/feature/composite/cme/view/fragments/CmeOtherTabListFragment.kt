@@ -331,7 +331,7 @@ class CmeOtherTabListFragment : Hilt_CmeOtherTabListFragment<CmeOtherTabListFrag
                                CmeLiveRegisterStatus.ACTIVE -> "LIVE_CME_CARD"
                                else -> "CME"
                            }
-                           cmeListAdapterClickUseCase.get().execute(CmeListAdapterClickUseCase.Param(uiState = it,analyticsUiInfo= AnalyticsUIInfo(screenTabName,"CME_DASHBOARD", cardType = cardType)))
+                           cmeListAdapterClickUseCase.get().execute(CmeListAdapterClickUseCase.Param(uiState = it,analyticsUiInfo= AnalyticsUIInfo(screenTabName,"CME_DASHBOARD")))
                         }
                     }
             }

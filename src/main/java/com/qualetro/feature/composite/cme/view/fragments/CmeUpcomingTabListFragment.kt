@@ -299,7 +299,7 @@ class CmeUpcomingTabListFragment : Hilt_CmeUpcomingTabListFragment<CmeUpcomingTa
                         cmeListAdapterClickUseCase.get().execute(
                             CmeListAdapterClickUseCase.Param(
                                 uiState = updatedState,
-                                uiInfo = AnalyticsUIInfo(sourceScreenName = screenTabName,"OTHER")
+                                analyticsUiInfo = AnalyticsUIInfo(screenTabName, "OTHER")
                             )
                         )
                     }
@@ -308,7 +308,7 @@ class CmeUpcomingTabListFragment : Hilt_CmeUpcomingTabListFragment<CmeUpcomingTa
                             cmeListAdapterClickUseCase.get().execute(
                                 CmeListAdapterClickUseCase.Param(
                                     uiState = cmeAuth,
-                                    uiInfo = AnalyticsUIInfo(sourceScreen = cmeAuth.model.section)
+                                    analyticsUiInfo = AnalyticsUIInfo(sourceScreenName = cmeAuth.model.section)
                                 )
                             )
                     }
@@ -317,10 +317,9 @@ class CmeUpcomingTabListFragment : Hilt_CmeUpcomingTabListFragment<CmeUpcomingTa
                         cmeListAdapterClickUseCase.get().execute(
                             CmeListAdapterClickUseCase.Param(
                                 uiState = cmeAuth,
-                                uiInfo = AnalyticsUIInfo(
-                                    sourceScreenName = screenTabName,
-                                    sourceScreen = "CME_DASHBOARD",
-                                    cardType = "UPCOMING_CME_CARD"
+                                analyticsUiInfo = AnalyticsUIInfo(
+                                    analyticsScreenName = screenTabName,
+                                    sourceScreenName = "CME_DASHBOARD"
                                 )
                             )
                         )
