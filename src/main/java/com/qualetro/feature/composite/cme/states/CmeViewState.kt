@@ -5,7 +5,7 @@ import com.qualetro.feature.composite.cme.model.CmeTabUIModel
 import com.qualetro.feature.composite.webinar.adapters.model.EntityInfo
 import com.qualetro.feature.core.ViewState
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
-import com.qualetro.util.core.network.ErrorData
+import com.qualetro.util.core.network.Ce
 
 /**
  * Sealed, so a `when` over these states can be exhaustive without an else branch.
@@ -47,7 +47,7 @@ sealed class CmeViewState: ViewState {
         val error: Throwable,
         val errorCode: Int = -1,
         val errorMsgCode: String = "",
-        val errorData: ErrorData? = null
+        val errorData: Ce? = null
     ) : CmeViewState()
     data class CmeNoTabData(val noData : Boolean):CmeViewState()
     data class CmeNoFilterData(val noData : Boolean):CmeViewState()

@@ -112,10 +112,10 @@ class CmeDetailFragmentViewModel @Inject constructor(
      * Replay of 1 gives a collector that subscribes later the latest state. The action bar flow
      * has no replay, so it drops anything emitted while nobody collects.
      */
-    private val _cmeDetailViewStatesFlow = MutableSharedFlow<CmeViewState>(replay = 1)
+    internal val _cmeDetailViewStatesFlow = MutableSharedFlow<CmeViewState>(replay = 1)
     val cmeDetailViewStatesFlow: SharedFlow<CmeViewState> = _cmeDetailViewStatesFlow.asSharedFlow()
 
-    private val _cmeDetailActionBarViewStatesFlow = MutableSharedFlow<CmeViewState>()
+    internal val _cmeDetailActionBarViewStatesFlow = MutableSharedFlow<CmeViewState>()
     val cmeDetailActionBarViewStatesFlow: SharedFlow<CmeViewState> = _cmeDetailActionBarViewStatesFlow.asSharedFlow()
 
     internal var specialityData: List<SpecialityDataModel> = ArrayList<SpecialityDataModel>()
@@ -179,7 +179,7 @@ class CmeDetailFragmentViewModel @Inject constructor(
                 is Resource.Error -> {
                     isApiCallInProgress = false
                     _cmeDetailViewStatesFlow.emit(CmeViewState.Loading(false))
-                    _cmeDetailViewStatesFlow.emit(CmeViewState.Error(resource.error , errorMsg = "${resource.errorMsgCode}", statusCode = resource.errorData))
+                    _cmeDetailViewStatesFlow.emit(CmeViewState.Error(resource.error, errorMsgCode = "${resource.errorMsgCode}", errorData = resource.errorData))
                 }
 
                 is Resource.NoInternet -> {
@@ -205,7 +205,7 @@ class CmeDetailFragmentViewModel @Inject constructor(
                 is Resource.Error -> {
                     isApiCallInProgress = false
                     _cmeDetailViewStatesFlow.emit(CmeViewState.Loading(false))
-                    _cmeDetailViewStatesFlow.emit(CmeViewState.Error(resource.error , errorMsg = "${resource.errorMsgCode}", statusCode = resource.errorData))
+                    _cmeDetailViewStatesFlow.emit(CmeViewState.Error(resource.error, errorMsgCode = "${resource.errorMsgCode}", errorData = resource.errorData))
                 }
 
                 is Resource.NoInternet -> {

@@ -50,7 +50,7 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
      * Replay of one keeps only the latest state. A collector that subscribes late gets that single
      * state and none of the earlier ones.
      */
-    private val _filterUiStates = MutableSharedFlow<CmeFilterBottomSheetViewState>(1)
+    internal val _filterUiStates = MutableSharedFlow<CmeFilterBottomSheetViewState>(1)
     val filterUiStates: SharedFlow<CmeFilterBottomSheetViewState> = _filterUiStates.asSharedFlow()
 
     /**

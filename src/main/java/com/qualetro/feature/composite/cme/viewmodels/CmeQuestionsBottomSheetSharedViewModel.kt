@@ -57,7 +57,7 @@ class CmeQuestionsBottomSheetSharedViewModel @Inject constructor(
     var currentQuestionPosition = 0
     private var selectedOptions: MutableList<MutableList<String>> = mutableListOf()
     private var updatedSelectedOptions: MutableList<MutableList<String>> = mutableListOf()
-    private var questionsSubmitted = false
+    internal var questionsSubmitted = false
     private var mIsQuestionApiInProgress = false
     var topicCommunityFlag: Int? = null
     private var previewScreenVisible = false

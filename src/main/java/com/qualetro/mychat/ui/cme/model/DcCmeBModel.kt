@@ -154,7 +154,7 @@ class DcCmeBModel {
      */
     var answersArray: String? = ""
 
-    private var rawJsonResponse: String? = ""
+    internal var rawJsonResponse: String? = ""
 
     var messageResponse: String? = ""
 

@@ -48,7 +48,7 @@ class CmeCompletedListItemDelegateAdapter @Inject constructor(private val locali
      * No replay and no extra buffer: emit suspends until every current collector has taken the
      * value, and a value emitted with no collector is dropped.
      */
-    private val _uiStates = MutableSharedFlow<CmeListAdapterViewState>()
+    internal val _uiStates = MutableSharedFlow<CmeListAdapterViewState>()
     /**
      * Read-only view, so only the adapter can emit.
      */

@@ -171,7 +171,7 @@ class CmeListSingleItemDelegateAdapter @Inject constructor(
         internal val binding: CmeListSingleItemLayoutBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        private var currentModel: CmeListProductUiModel? = null
+        internal var currentModel: CmeListProductUiModel? = null
 
         private var countDownTimer: CountDownTimer? = null
 

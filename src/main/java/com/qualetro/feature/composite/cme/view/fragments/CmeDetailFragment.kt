@@ -129,7 +129,6 @@ import com.qualetro.util.core.coroutines.flow.flowOnMain
 import com.qualetro.util.core.isEmptyOrNull
 import com.qualetro.util.core.isNull
 import com.qualetro.util.core.network.Ce
-import com.qualetro.util.core.network.ErrorData
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -299,7 +298,7 @@ internal class CmeDetailFragment :
     /**
      * Get local key from CMELocaleEnum
      */
-    private  fun getLocalKey(cmele: CMELocaleEnum): String =
+    internal  fun getLocalKey(cmele: CMELocaleEnum): String =
         localizationManager.get().getLocalizationValue(cmele.value, cmele.defaultValue)
 
     // ========== Lifecycle ==========
@@ -581,7 +580,7 @@ internal class CmeDetailFragment :
         errorButtonText: String,
         errorButtonCode: String,
         bottomText: String = "",
-        errorData: ErrorData? = null
+        errorData: Ce? = null
     ) {
         errorLayoutViewStubBinding?.apply {
             includeErrorLayout.root.makeVisible().also {
@@ -1211,7 +1210,7 @@ internal class CmeDetailFragment :
     /**
      * Does nothing when detached. Otherwise the host activity is finished before navigating away.
      */
-    private fun goToModule(errorData: ErrorData) {
+    internal fun goToModule(errorData: Ce) {
         context?.let {
             activity?.finish()
             navigationManager.navigate(goToModuleTarget(errorData, it))
@@ -1422,7 +1421,7 @@ internal class CmeDetailFragment :
     /**
      * The existing UI is cleared before the detail is fetched again as a reload.
      */
-    private fun handleReload() {
+    internal fun handleReload() {
         clearExistingUI()
         cmeViewModel.getCmeDetail(isFromReload = true)
     }
@@ -1433,7 +1432,7 @@ internal class CmeDetailFragment :
      * bound of 300, a recycler top of 280 shows them and a top of 300 hides them. The show and
      * hide checks need opposite isTabsVisible values, so only one can fire.
      */
-    private fun handleScrollChange(scrollY: Int) {
+    internal fun handleScrollChange(scrollY: Int) {
         // Scroll events during a tab show or hide animation are ignored.
         if (isTabsAnimating) return
 
@@ -3664,7 +3663,7 @@ internal class CmeDetailFragment :
         AnalyticsManagerPurple.logEvent(config, requireContext())
     }
 
-    private fun startAutoNavigation(buttonType: String, errorData: ErrorData) {
+    private fun startAutoNavigation(buttonType: String, errorData: Ce) {
         // The job is kept in autoNavigateJob. Because it runs in lifecycleScope, it is cancelled
         // when the fragment's lifecycle is destroyed.
         autoNavigateJob =
@@ -3920,6 +3919,6 @@ internal class CmeDetailFragment :
 
     }
 
-    private fun showMaxLimitReached() {
+    internal fun showMaxLimitReached() {
     }
 }

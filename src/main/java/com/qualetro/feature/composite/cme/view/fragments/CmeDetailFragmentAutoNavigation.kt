@@ -2,10 +2,10 @@ package com.qualetro.feature.composite.cme.view.fragments
 
 import com.qualetro.feature.core.navigation.constants.DeeplinkType
 import com.qualetro.feature.core.navigation.model.Destination
-import com.qualetro.util.core.network.ErrorData
+import com.qualetro.util.core.network.Ce
 import kotlinx.coroutines.delay
 
-internal suspend fun CmeDetailFragment.startAutoNavigation(title:String,moduleItem: ErrorData?) {
+internal suspend fun CmeDetailFragment.startAutoNavigation(title:String,moduleItem: Ce?) {
 
     // The three-second wait lets a retry tap cancel the redirect. Titles other than the two below
     // do nothing.

@@ -51,7 +51,7 @@ class CmeQuestionFragment :
         FragmentCmeQuestionBinding::inflate,
     ), CmeContinueRestartBottomSheetFragment.OnBottomSheetActionListener {
 
-    private val cmeQuestionsViewModel: CmeQuestionViewModel by viewModels()
+    internal val cmeQuestionsViewModel: CmeQuestionViewModel by viewModels()
 
     @Inject
     lateinit var navigationManager: NavigationManager
@@ -73,17 +73,17 @@ class CmeQuestionFragment :
     private var analyticsInfo: AnalyticsUIInfo? = null
     var cmeCode: String? = null
 
-    private var isNormalFlow: Boolean = true
+    internal var isNormalFlow: Boolean = true
 
-    private var moduleCode: String = ""
+    internal var moduleCode: String = ""
 
-    private var nextStepCode: String = ""
+    internal var nextStepCode: String = ""
 
     /**
      * Resolved on first use, so the adapter manager is not created until the list or the merged
      * flow needs it.
      */
-    private val compositeAdapter by lazy {
+    internal val compositeAdapter by lazy {
         compositeAdapterManager.get().createCompositeAdapter()
     }
 
@@ -93,24 +93,24 @@ class CmeQuestionFragment :
 
     private var sectionCode: String? = null
     private var courseName: String? = null
-    private var sponsorCode: String? = null
-    private var topicCommunityFlag: Int? = null
-    private var showResultToUnverified: Boolean = false
-    private var backPressedCallback: OnBackPressedCallback? = null
-    private var mi: Int? = 0
+    internal var sponsorCode: String? = null
+    internal var topicCommunityFlag: Int? = null
+    internal var showResultToUnverified: Boolean = false
+    internal var backPressedCallback: OnBackPressedCallback? = null
+    internal var mi: Int? = 0
     /**
      * One-shot back-press flags, each cleared by the back handler when it is used.
      */
     private var suppressNextBack = false
-    private var bypassBottomSheetOnce = false
-    private var isSaveAndExitInProgress = false
-    private var isFromWebinar: Boolean = false
+    internal var bypassBottomSheetOnce = false
+    internal var isSaveAndExitInProgress = false
+    internal var isFromWebinar: Boolean = false
     private var errorLayoutViewStubBinding: ErrorLayoutViewStubV20Binding? = null
     var nextStepModel: CmeParentModuleNextStepDataModel? = null
     /**
      * Set by the host for the embedded flow; that flow reports submit and close through it.
      */
-    private var questionSuccessListener: OnQuestionSuccessListener? = null
+    internal var questionSuccessListener: OnQuestionSuccessListener? = null
 
     interface OnQuestionSuccessListener {
         fun onQuestionSuccess(routingModel: CmeRoutingModel)
@@ -402,7 +402,7 @@ class CmeQuestionFragment :
         updateQuestionCountLabel()
     }
 
-    private fun updateQuestionCountLabel() {
+    internal fun updateQuestionCountLabel() {
         val total = cmeQuestionsViewModel.getQuestionList().size
 
         // A question counts as answered once any one of its options is selected, or once an input
@@ -556,7 +556,7 @@ class CmeQuestionFragment :
             }
     }
 
-    private fun cmeDetailAnalytics() {
+    internal fun cmeDetailAnalytics() {
         val eventBuilder =
             EventPurple
                 .Builder()
@@ -707,7 +707,7 @@ class CmeQuestionFragment :
         }
     }
 
-    private fun inflateCmeErrorLayout(
+    internal fun inflateCmeErrorLayout(
         title: String,
         message: String,
         image: Int,
@@ -748,7 +748,7 @@ class CmeQuestionFragment :
         errorLayoutViewStubBinding?.root?.makeVisible()
     }
 
-    private fun getWebinarLocalKey(enums: WebinarLocalEnums): String = localizationManager.get().getLocaleString(enums)
+    internal fun getWebinarLocalKey(enums: WebinarLocalEnums): String = localizationManager.get().getLocaleString(enums)
 
-    private fun getLocalKey(cmele: CMELocaleEnum): String = localizationManager.get().getLocaleString(cmele)
+    internal fun getLocalKey(cmele: CMELocaleEnum): String = localizationManager.get().getLocaleString(cmele)
 }

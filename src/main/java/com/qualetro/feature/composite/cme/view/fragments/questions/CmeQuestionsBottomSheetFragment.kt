@@ -416,7 +416,7 @@ class CmeQuestionsBottomSheetFragment :
         }
     }
 
-    private fun handleCollapsedState() {
+    internal fun handleCollapsedState() {
         binding?.also {
             expandedGroup().forEach {priority-> priority?.apply { makeGone()
                 alpha = 0f } }
