@@ -27,10 +27,10 @@ class CmeAllTabListUiMapper @Inject constructor(
 
         return CmeAllTabListUiModel(
             title = TextUiModel(from.title),
-            viewAll = TextUiModel(localizationManager.getLocaleString(CMELocaleEnum.VIEW_ALL)),
-            isViewAllVisible = from.list.size > (from.pageSize?:0),
+            viewAllText = TextUiModel(localizationManager.getLocaleString(CMELocaleEnum.VIEW_ALL)),
+            isViewAll = from.list.size > (from.pageSize?:0),
             isOnGoingComponent = from.section == "INPROGRESS",
-            list = items,
+            productList = items,
             section = from.section,
             pageSize = from.pageSize,
             sectionTabName =from.status,

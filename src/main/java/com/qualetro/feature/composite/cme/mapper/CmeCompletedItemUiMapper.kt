@@ -337,10 +337,10 @@ class CmeCompletedItemUiMapper @Inject constructor(private val localizationManag
 
         cmeCompletedItemUiModel = CmeCompletedItemUiModel(
             cmeCode = from.code,
-            entityType = from.entityType,
+            type = from.entityType,
             cmeVerifyStatusDrawable = cmeVerifyStatusDrawable,
             title = TextUiModel(from.title),
-            completeDate = attemptStatusTextUiModel,
+            completionDate = attemptStatusTextUiModel,
             scoreTextUiModel = scoreTextUiModel,
             footerTextUiModel = footer,
             creditTextUiModel = creditTextUiModel,
@@ -348,7 +348,7 @@ class CmeCompletedItemUiMapper @Inject constructor(private val localizationManag
             cmeCompletedBgDrawable = scoreBackgroundDrawable,
             sponsorId = from.sponsor.code,
             sponsorUiModel = SponsorUiModel(
-                id = from.sponsor.code,
+                code = from.sponsor.code,
                 name = from.sponsor.name,
                 logo = from.sponsor.logo,
                 maskContent = from.sponsor.maskContent == 1
@@ -363,10 +363,10 @@ class CmeCompletedItemUiMapper @Inject constructor(private val localizationManag
             reattemptTextUiModel = reattemptTextUiModel,
             certificateTextUiModel = certificateTextUiModel,
             attemptActionButton = attempActionButton,
-            certificateActionButton = certificateActionButton,
+            verificationActionButtonType = certificateActionButton,
             uploadActionButton = uploadTextUiModel,
-            verifyActionButton = verifyActionButton,
-            verificationTextUiModel = verificationTextUiModel,
+            primaryActionButtonType = verifyActionButton,
+            contentMaskDescriptionTextUiModel = verificationTextUiModel,
             connectedDocumentId = from.verificationStatusDataModel?.doc,
             viewStatusTextUiModel = viewStatusTextUiModel,
             showResultToUnverified =isUnverifiedAccess,

@@ -165,14 +165,14 @@ class CmeDetailUiMapper @Inject constructor(
 
     private fun createCreditUiModel(credit: String?, drawableRes: Int, colorRes: Int): TextUiModel {
         return TextUiModel(
-            value = credit,
-            background = BackgroundUiModel(drawable = drawableRes),
-            color = ColorUiModel(colorValue = colorRes)
+            title = credit,
+            backgroundUiModel = BackgroundUiModel(res = drawableRes),
+            colorUiModel = ColorUiModel(lightRes = colorRes)
         )
     }
 
     private fun createScoreUiModel(score: String?, colorRes: Int): TextUiModel {
-        return TextUiModel(value = score, color = ColorUiModel(colorValue = colorRes))
+        return TextUiModel(title = score, colorUiModel = ColorUiModel(lightRes = colorRes))
     }
 
     private fun getScoredTextUiModel(
@@ -320,15 +320,15 @@ class CmeDetailUiMapper @Inject constructor(
        val cmeDetailList = getCmeDetailList(from, cmeAttemptStatus)
         val minimumWatchedValue = from.propertiesDataModel.minimumWatchTime.toMinutesWithSuffix()
         val minimumWatchTime = TextUiModel(
-            value = "/" + minimumWatchedValue,
-            color = ColorUiModel(colorValue = ThemeR.color.color_grey_400)
+            title = "/" + minimumWatchedValue,
+            colorUiModel = ColorUiModel(lightRes = ThemeR.color.color_grey_400)
         )
         val watchTimeValue = from.propertiesDataModel.watchTime
         // The comparison is strict, so a watch time equal to the minimum counts as met.
         val isBelowMin = watchTimeValue < from.propertiesDataModel.minimumWatchTime
         val watchTime = TextUiModel(
-            value = from.propertiesDataModel.watchTime.toMinutes(),
-            color = ColorUiModel(colorValue = ThemeR.color.color_primary_black)
+            title = from.propertiesDataModel.watchTime.toMinutes(),
+            colorUiModel = ColorUiModel(lightRes = ThemeR.color.color_primary_black)
         )
         val now = System.currentTimeMillis()
         val timeLeft = from.endDate - now
@@ -340,21 +340,21 @@ class CmeDetailUiMapper @Inject constructor(
         val expiryInfo = getExpiryInfo(from.endDate)
         val expBg : TextUiModel = if (from.status == CmeStatus.INPROGRESS.id){
              TextUiModel(
-                value = expiryInfo.text,
-                background = BackgroundUiModel(drawable = expiryInfo.drawableRes),
-                color = ColorUiModel(secondaryColorValue = expiryInfo.colorRes)
+                title = expiryInfo.text,
+                backgroundUiModel = BackgroundUiModel(res = expiryInfo.drawableRes),
+                colorUiModel = ColorUiModel(darkRes = expiryInfo.colorRes)
             )
         }else if (from.propertiesDataModel.attemptStatus == CmeAttemptStatus.PENDING.id){
             TextUiModel(
-                value = expiryInfo.text,
-                background = BackgroundUiModel(drawable = expiryInfo.drawableRes),
-                color = ColorUiModel(secondaryColorValue = expiryInfo.colorRes)
+                title = expiryInfo.text,
+                backgroundUiModel = BackgroundUiModel(res = expiryInfo.drawableRes),
+                colorUiModel = ColorUiModel(darkRes = expiryInfo.colorRes)
             )
         }else{
             TextUiModel(
-                value = expiryInfo.text,
-                background = BackgroundUiModel(drawable = expiryInfo.drawableRes),
-                color = ColorUiModel(secondaryColorValue = expiryInfo.colorRes)
+                title = expiryInfo.text,
+                backgroundUiModel = BackgroundUiModel(res = expiryInfo.drawableRes),
+                colorUiModel = ColorUiModel(darkRes = expiryInfo.colorRes)
             )
         }
         // For example, 137 attempts shows 100. Below 50 the text is an empty string.
@@ -398,21 +398,21 @@ class CmeDetailUiMapper @Inject constructor(
             specialityData,
             null,
             bookmarkedText = TextUiModel(
-                value = localizationManager.getString("M109"),
-                background = BackgroundUiModel(
-                    drawable = ComponentR.drawable.bookmarked_round_white_2_0_icon,
-                    secondaryDrawable = ComponentR.drawable.bookmarked_round_white_2_0_icon
+                title = localizationManager.getString("M109"),
+                backgroundUiModel = BackgroundUiModel(
+                    res = ComponentR.drawable.bookmarked_round_white_2_0_icon,
+                    darkRes = ComponentR.drawable.bookmarked_round_white_2_0_icon
                 )
             ),
             isBookmarked = from.propertiesDataModel.bookmark,
-            logoUrl = BackgroundUiModel(value = from.sponsorDataModel.logo, drawable = R.drawable.cme_default_logo_image_2_0),
-            bannerUrl = BackgroundUiModel(value = from.bannerCode, drawable = R.drawable.cme_default_image_2_0_1),
+            logoUrl = BackgroundUiModel(image = from.sponsorDataModel.logo, res = R.drawable.cme_default_logo_image_2_0),
+            bannerUrl = BackgroundUiModel(image = from.bannerCode, res = R.drawable.cme_default_image_2_0_1),
             boldTitle = TextUiModel(from.title),
             courseName = TextUiModel(from.sponsorDataModel.name),
-            creditPoint = creditPoint,
+            creditPoints = creditPoint,
             scoredTextUiModel = scoredTextUiModel,
             category = category,
-            modulesCount = if(from.propertiesDataModel.moduleCount == 1) (from.propertiesDataModel.moduleCount.toString() +" "+localizationManager.getLocaleString(CMELocaleEnum.MODULE)).toTextUiModel() else (from.propertiesDataModel.moduleCount.toString() +" "+localizationManager.getLocaleString(
+            moduleCount = if(from.propertiesDataModel.moduleCount == 1) (from.propertiesDataModel.moduleCount.toString() +" "+localizationManager.getLocaleString(CMELocaleEnum.MODULE)).toTextUiModel() else (from.propertiesDataModel.moduleCount.toString() +" "+localizationManager.getLocaleString(
                 CMELocaleEnum.MODULES)).toTextUiModel(),
             moduleHeaderText = localizationManager.getString("M11").toTextUiModel(),
             scroredCount = TextUiModel(percentage.toString()),
@@ -425,33 +425,33 @@ class CmeDetailUiMapper @Inject constructor(
             questionsText = localizationManager.getString("M10").toTextUiModel(),
             courseStatus = status,
             unBookmarkText = TextUiModel(
-                value = localizationManager.getString("M110"),
-                background = BackgroundUiModel(
-                    drawable = ComponentR.drawable.bookmark_round_2_0_icon,
-                    secondaryDrawable = ComponentR.drawable.bookmark_round_2_0_icon
+                title = localizationManager.getString("M110"),
+                backgroundUiModel = BackgroundUiModel(
+                    res = ComponentR.drawable.bookmark_round_2_0_icon,
+                    darkRes = ComponentR.drawable.bookmark_round_2_0_icon
                 )
             ),
             statusString = TextUiModel(
                 localizationManager.getString("M96")
             ),
             bookmarkBgColor = ColorUiModel(
-                colorValue = ThemeR.color.color_grey_light,
-                secondaryColorValue = ThemeR.color.color_grey_300
+                lightRes = ThemeR.color.color_grey_light,
+                darkRes = ThemeR.color.color_grey_300
             ),
-            totalQuestion = from.propertiesDataModel.totalQuestionCount,
+            totalQuestionCount = from.propertiesDataModel.totalQuestionCount,
             totalAttempts = from.propertiesDataModel.totalQuestionsAttempted,
             correctedAnswers = from.propertiesDataModel.questionsCorrect,
             completedStringValue = doctorsCompleted.toTextUiModel(),
             isToShowRetake = isToShowRetake,
-            isInProgress = isInProgress,
+            inProgressText = isInProgress,
             isBelowMin = isBelowMin,
             minWatchedText = minimumWatchTime,
             watchedText = watchTime,
             minimumWatchedTimeRaw = from.propertiesDataModel.minimumWatchTime,
             watchedTimeRaw = from.propertiesDataModel.watchTime,
-            cmeAttemptStatus = cmeAttemptStatus,
+            attemptStatus = cmeAttemptStatus,
             retakes = from.propertiesDataModel.retakes,
-            cmeDetailButtonUiModel = cmeDetailButtonUiModel,
+            detailButtonUiModel = cmeDetailButtonUiModel,
             verificationStatus = verificationStatus,
             doc = doc,
             showResultToUnVerifiedUser = showAnswers,
@@ -466,10 +466,10 @@ class CmeDetailUiMapper @Inject constructor(
             percentageAttemptedQuestion = attemptedPercentage,
             attemptedPercentageText = TextUiModel("$attemptedPercentage%"),
             showAnswer = showAnswer,
-            isVerifiedUser = verifiedUser,
+            isUserVerified = verifiedUser,
             canShowDocument = canShowDocument,
             seekBarWatchTime = seekBarWatchTime,
-            webinarRegisterLiveStatus = webinarRegisterLiveStatus,
+            cmeLiveRegisterStatus = webinarRegisterLiveStatus,
             registerCount = registerCount,
             isRegistered = register,
             startDate = startDate,
@@ -588,14 +588,14 @@ class CmeDetailUiMapper @Inject constructor(
         }
         return CmeCertificateDetailUiModel(
             code = from.code,
-            cmeCertificateCode = from.propertiesDataModel.certificateCode,
+            certificateCode = from.propertiesDataModel.certificateCode,
             totalQuestionCount = from.propertiesDataModel.totalQuestionCount,
             correctQuestionCount = from.propertiesDataModel.questionsCorrect,
             sectionCode = from.sectionCode,
             mi = from.mi,
-            title = from.title,
+            verifyTitle = from.title,
             showResultToUnVerifiedUser = showResultToUnVerifiedUser,
-            cmeAttemptStatus = CmeAttemptStatus.from(from.propertiesDataModel.attemptStatus),
+            attemptStatus = CmeAttemptStatus.from(from.propertiesDataModel.attemptStatus),
             rewardStatus = CmeRewardStatus.from(from.propertiesDataModel.rewardStatus),
             cmeStatus = CmeStatus.COMPLETED,
             showViewAnswerButton = isToShowViewAnswers(from, cmeAttemptStatus),
@@ -652,7 +652,7 @@ class CmeDetailUiMapper @Inject constructor(
                     FilterItemUiModel(
                         id = tag,
                         name = found.name.toTextUiModel(),
-                        imagePath = found.specialityBaseurl + found.logoUrl
+                        title = found.specialityBaseurl + found.logoUrl
                     )
                 }
             }

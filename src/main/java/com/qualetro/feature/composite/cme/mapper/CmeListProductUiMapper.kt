@@ -110,7 +110,7 @@ class CmeListProductUiMapper @Inject constructor(
         val expiry = when {
             from.status == CmeStatus.INPROGRESS.id -> {
                 TextUiModel(
-                    text = expiryInfo.text,
+                    title = expiryInfo.text,
                     backgroundUiModel = BackgroundUiModel(
                         drawableRes = expiryInfo.drawableRes
                     ),
@@ -122,7 +122,7 @@ class CmeListProductUiMapper @Inject constructor(
 
             from.properties.attemptStatus == CmeAttemptStatus.PENDING.id -> {
                 TextUiModel(
-                    text = expiryInfo.text,
+                    title = expiryInfo.text,
                     backgroundUiModel = BackgroundUiModel(
                         drawableRes = expiryInfo.drawableRes
                     ),
@@ -134,7 +134,7 @@ class CmeListProductUiMapper @Inject constructor(
 
             else -> {
                 TextUiModel(
-                    text = expiryInfo.text,
+                    title = expiryInfo.text,
                     backgroundUiModel = BackgroundUiModel(
                         drawableRes = expiryInfo.drawableRes
                     ),
@@ -180,23 +180,23 @@ class CmeListProductUiMapper @Inject constructor(
                     imageUrl = from.sponsor.logo,
                     drawableRes = com.qualetro.feature.composite.R.drawable.cme_default_logo_image_2_0
                 ),
-                preTitle = "Accredited "+getLocaleKey(CMELocaleEnum.BY)
+                title = "Accredited "+getLocaleKey(CMELocaleEnum.BY)
             ),
             headLine = TextUiModel(
-                text = from.title
+                title = from.title
             ),
-            expiryDateTime = expiry,
+            expiryDate = expiry,
             startBefore = from.endDate,
             showMinutesTimer = showMinutesTimer,
             latestAttemptsText = TextUiModel(
-                text = latestAttemptsMessage
+                title = latestAttemptsMessage
             ),
-            credit = creditString,
+            creditPoints = creditString,
             cmeType = cmeCategoryType,
-            moduleText = moduleText,
+            module = moduleText,
             percentageCompleted = percentageCompleted,
             attemptsText = TextUiModel(
-                text = getLocaleKey(CMELocaleEnum.PERCENT_COMPLETED).replace(
+                title = getLocaleKey(CMELocaleEnum.PERCENT_COMPLETED).replace(
                     "|#X#|",
                     percentageCompleted.toString()
                 )
@@ -205,10 +205,10 @@ class CmeListProductUiMapper @Inject constructor(
                 // More than 10 retakes hides the text, exactly 0 shows the no-attempts key, and
                 // every other value, negatives included, shows the count. showReAttempt is true
                 // for any non-zero value.
-                from.properties.retakes > 10 -> TextUiModel(text = "")
-                from.properties.retakes == 0 -> TextUiModel(text = getLocaleKey(CMELocaleEnum.NO_ATTEMPTS_LEFT))
+                from.properties.retakes > 10 -> TextUiModel(title = "")
+                from.properties.retakes == 0 -> TextUiModel(title = getLocaleKey(CMELocaleEnum.NO_ATTEMPTS_LEFT))
                 else -> TextUiModel(
-                    text = getLocaleKey(CMELocaleEnum.ATTEMPTS_LEFT_WITH_COUNT)
+                    title = getLocaleKey(CMELocaleEnum.ATTEMPTS_LEFT_WITH_COUNT)
                         .replace(
                             "|#X#|",
                             from.properties.retakes.toString()
@@ -216,13 +216,13 @@ class CmeListProductUiMapper @Inject constructor(
                 )
             },
             viewCourseText = TextUiModel(
-                text = getLocaleKey(CMELocaleEnum.VIEW_COURSE)
+                title = getLocaleKey(CMELocaleEnum.VIEW_COURSE)
             ),
             showReAttempt = from.properties.retakes != 0,
-            reAttemptText = TextUiModel(text = getLocaleKey(CMELocaleEnum.REATTEMPT)),
-            continueText = TextUiModel(text = getLocaleKey(CMELocaleEnum.CONTINUE_TEXT_LISTING)),
-            status = status,
-            attemptStatus = attemptStatus,
+            reAttemptButton = TextUiModel(title = getLocaleKey(CMELocaleEnum.REATTEMPT)),
+            continueText = TextUiModel(title = getLocaleKey(CMELocaleEnum.CONTINUE_TEXT_LISTING)),
+            cmeStatus = status,
+            cmeAttemptStatus = attemptStatus,
             showCmeAttemptStatsUI = showCmeAttemptStatsUI,
             attachedProductsUiModel = AttachedProductsUiModel(
                 code = from.attachedProduct?.firstOrNull()?.code,
@@ -234,9 +234,9 @@ class CmeListProductUiMapper @Inject constructor(
             verifyCTAText = getLocaleKey(CMELocaleEnum.VERIFY_NOW).toTextUiModel(),
             moduleCount = from.mi ?: 0,
             rewardStatus = rewardStatus,
-            cmeRegisterLiveStatus = CmeLiveRegisterStatus.values()
+            cmeLiveRegisterStatus = CmeLiveRegisterStatus.values()
                 .find { it.name == from.cmeRegisterLiveStatus } ?: CmeLiveRegisterStatus.DEFAULT,
-            startDate = from.startDate,
+            startDateUiModel = from.startDate,
             textReg = "".toTextUiModel(),
             textRegCount = from.properties.registerCount,
             textNotify = from.properties.register,
@@ -289,7 +289,7 @@ class CmeListProductUiMapper @Inject constructor(
                 )
             },
             algo = analyticsMeta?.algo,
-            dreType = analyticsMeta?.type,
+            type = analyticsMeta?.type,
             dreRefKey = analyticsMeta?.refKey,
             hidePublisher = from.properties.hidePublisher,
             isShowTime = from.properties.isShowTime,
@@ -308,7 +308,7 @@ class CmeListProductUiMapper @Inject constructor(
         rightIcon: Int?,
         textColorRes: Int?
     ) = TextUiModel(
-        text = text,
+        title = text,
         backgroundUiModel = BackgroundUiModel(
             drawableRes = backgroundRes
         ),
@@ -331,7 +331,7 @@ class CmeListProductUiMapper @Inject constructor(
                     "$count ${getLocaleKey(CMELocaleEnum.MODULES)}"
                 }
                 TextUiModel(
-                    text = moduleText,
+                    title = moduleText,
                     backgroundUiModel = BackgroundUiModel(
                         drawableRes = com.qualetro.feature.composite.R.drawable.module_black_2_0_icon
                     )
@@ -340,7 +340,7 @@ class CmeListProductUiMapper @Inject constructor(
 
             CmeCategoryType.STANDALONE_WEBINAR -> {
                 TextUiModel(
-                    text = localizationManager.getString("M23"),
+                    title = localizationManager.getString("M23"),
                     backgroundUiModel = BackgroundUiModel(
                         drawableRes = com.qualetro.feature.composite.R.drawable.webinar_grey_2_0_icon
                     )
@@ -349,7 +349,7 @@ class CmeListProductUiMapper @Inject constructor(
 
             CmeCategoryType.STANDALONE -> {
                 TextUiModel(
-                    text = localizationManager.getString("M24"),
+                    title = localizationManager.getString("M24"),
                     backgroundUiModel = BackgroundUiModel(
                         drawableRes = com.qualetro.feature.composite.R.drawable.ic_article_icon_2_0
                     )
@@ -358,7 +358,7 @@ class CmeListProductUiMapper @Inject constructor(
 
             else -> {
                 // Categories without a case, including DEFAULT, get empty text and no icon.
-                TextUiModel(text = "")
+                TextUiModel(title = "")
             }
         }
     }

@@ -136,7 +136,7 @@ internal class CmePreviewAnswersUiModelMapper @Inject constructor(
         // back to TEXT when there are no options. showCorrectAnswerLabel is never true for TEXT
         // questions, because they always count as correct.
         val cmePreviewAnswersUiModel = CmePreviewAnswersUiModel(
-            title = from.title.toTextUiModel(),
+            questionTitle = from.title.toTextUiModel(),
             position = "Q${from.position}".toTextUiModel(),
             questionCode = from.code,
             isMultiSelect = isMcqm,
@@ -158,7 +158,7 @@ internal class CmePreviewAnswersUiModelMapper @Inject constructor(
                 .toTextUiModel(),
             headingCorrectAnswerLabel = localizationManager.getString("M127")
                 .toTextUiModel(),
-            correctAnswerLabel = localizationManager.getLocaleString(CMELocaleEnum.CORRECT_ANSWER)
+            isCorrectAnswer = localizationManager.getLocaleString(CMELocaleEnum.CORRECT_ANSWER)
                 .toTextUiModel(),
             rationaleLabel = localizationManager.getString("M129")
                 .toTextUiModel()

@@ -98,7 +98,7 @@ internal class CmePreviewQuestionUiModelMapper @Inject constructor(
         // optionFormat follows the first mapped item, not from.optionsFormat, and falls back to
         // TEXT when there are no options.
         val cmePreviewQuestionsUiModel = CmePreviewQuestionsUiModel(
-            title = from.title.toTextUiModel(),
+            questionTitle = from.title.toTextUiModel(),
             position = "Q${from.position}".toTextUiModel(),
             questionCode = from.code,
             isMultiSelect = isMcqm,

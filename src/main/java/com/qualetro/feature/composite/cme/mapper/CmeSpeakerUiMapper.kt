@@ -22,7 +22,7 @@ class CmeSpeakerUiMapper @Inject constructor() : Mapper<CmeSpeakerUiMapper.Param
         
         return SpeakerListItemUiModel(
             identifier = speaker.speakerId,
-            speakerName = buildSpeakerName(speaker),
+            name = buildSpeakerName(speaker),
             specialityName = getSpecialityName(speaker.speciality, from.specialityData),
             speakerDescription = speaker.profilePic,
             speakerEducation = speaker.qualification,

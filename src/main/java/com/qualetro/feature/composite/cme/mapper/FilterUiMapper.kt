@@ -27,9 +27,9 @@ class FilterUiMapper @Inject constructor(
         // set here.
         val filtersList = from?.map { tabCard ->
             FilterItemUiModel(
-                identifier = tabCard.identifier,
+                id = tabCard.identifier,
                 title = TextUiModel(
-                    text = tabCard.title,
+                    title = tabCard.title,
                     textColor = ColorUiModel(
                         lightTheme = R.color.color_primary_white,
                         darkTheme = R.color.color_seaweed_green,
@@ -37,7 +37,7 @@ class FilterUiMapper @Inject constructor(
                     icon = BackgroundUiModel(
                         lightTheme = com.qualetro.feature.composite.R.drawable.ic_cross_white_2_0
                     ),
-                    background = BackgroundUiModel(
+                    backgroundUiModel = BackgroundUiModel(
                         lightTheme = com.qualetro.feature.composite.R.drawable.bg_filter_cme_unselected,
                         darkTheme = com.qualetro.feature.composite.R.drawable.bg_filter_cme_selected
                     )
@@ -54,14 +54,14 @@ class FilterUiMapper @Inject constructor(
             rightIconButton = FixedFilterItemUiModel(
                 identifier = 0,
                 text = TextUiModel(
-                    text = localizationManager.getString("M8"),
+                    title = localizationManager.getString("M8"),
                     icon = BackgroundUiModel(
                         lightTheme = com.qualetro.feature.composite.R.drawable.red_circle_2_0,
                         darkTheme =  com.qualetro.feature.composite.R.drawable.filter_icon
                     )
                 ),
                 ),
-               clearAll = TextUiModel(text = localizationManager.getLocaleString(
+               clearAll = TextUiModel(title = localizationManager.getLocaleString(
                    CMELocaleEnum.CME_MORE_CME))
             )
     }

@@ -21,22 +21,22 @@ class MediaUiMapper @Inject constructor(
 
         return MediaDelegateUiModel(
             title = TextUiModel(
-                text = localizationManager.getLocaleString(
+                title = localizationManager.getLocaleString(
                     CMELocaleEnum.COURSE_MATERIALS
                 )
             ),
-            viewAll = TextUiModel(
-                text = localizationManager.getString("M7")
+            isViewAll = TextUiModel(
+                title = localizationManager.getString("M7")
             ),
-            showViewAll = false,
+            viewAllText = false,
             items = from.map {
                 // Produces one item per media entry, in input order, identified by its file code.
                 // The icon is null when the entry has no keeper media model. An empty input still
                 // yields the localized title with no items.
                 MediaItemDelegateUiModel(
-                    identifier = it.fileCode,
+                    url = it.fileCode,
                     title = TextUiModel(
-                        text = it.title
+                        title = it.title
                     ),
                     icon =it.keeperMediaDataModel?.let { keeperMediaModelMapper.convert(it) },
                 )

@@ -18,51 +18,51 @@ class TopicCoveredUiMapper@Inject constructor(
         // Identifiers "1" to "7" follow list order, and no entry starts selected.
         val topicsUiModel=listOf(
             FilterItemUiModel(
-                identifier = "1",
+                id = "1",
                 title = TextUiModel(
-                    text = "Health"
+                    title = "Health"
                 ),
                 isSelected = false
             ),
             FilterItemUiModel(
-                identifier = "2",
+                id = "2",
                 title = TextUiModel(
-                    text = "Science"
+                    title = "Science"
                 ),
                 isSelected = false
             ),
             FilterItemUiModel(
-                identifier = "3",
+                id = "3",
                 title = TextUiModel(
-                    text = "Technology"
+                    title = "Technology"
                 ),
                 isSelected = false
             ),
             FilterItemUiModel(
-                identifier = "4",
+                id = "4",
                 title = TextUiModel(
-                    text = "Education"
+                    title = "Education"
                 ),
                 isSelected = false
             ),
             FilterItemUiModel(
-                identifier = "5",
+                id = "5",
                 title = TextUiModel(
-                    text = "SportsDADEDEQDEQDQDQE"
+                    title = "SportsDADEDEQDEQDQDQE"
                 ),
                 isSelected = false
             ),
             FilterItemUiModel(
-                identifier = "6",
+                id = "6",
                 title = TextUiModel(
-                    text = "SportsdqwdE"
+                    title = "SportsdqwdE"
                 ),
                 isSelected = false
             ),
             FilterItemUiModel(
-                identifier ="7",
+                id ="7",
                 title = TextUiModel(
-                    text = "Sports"
+                    title = "Sports"
                 ),
                 isSelected = false
             )
@@ -71,12 +71,12 @@ class TopicCoveredUiMapper@Inject constructor(
         // The title and view-all text are literal rather than localized.
         return TopicCoveredDelegateUiModel(
             title = TextUiModel(
-                text = "Topics Covered"
+                title = "Topics Covered"
             ),
-            viewAll = TextUiModel(
-                text = "View All"
+            isViewAll = TextUiModel(
+                title = "View All"
             ),
-            showViewAll = topicsUiModel.size>=5,
+            viewAllText = topicsUiModel.size>=5,
             items = topicsUiModel
         )
     }

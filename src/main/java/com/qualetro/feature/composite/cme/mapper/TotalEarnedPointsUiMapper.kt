@@ -26,11 +26,11 @@ class TotalEarnedPointsUiMapper @Inject constructor(
         // "<start> - <end>".
         return CmeCreditPointUiModel(
             identifier =  TextUiModel(
-                text = localizationManager.getLocaleString(
+                title = localizationManager.getLocaleString(
                     CMELocaleEnum.CREDITS_WITH_COUNT
                 ).replace("|#X#|", truncateZeros(from.totalPointsEarned))
             ),
-            datePickerItem = CmeCreditDateUiModel(
+            dateUiModel = CmeCreditDateUiModel(
                 identifier = 1,
                 startDate = from.starDate,
                 endDate = from.endDate,

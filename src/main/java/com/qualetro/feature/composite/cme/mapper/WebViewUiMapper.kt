@@ -17,8 +17,8 @@ class WebViewUiMapper @Inject constructor(
     override fun convert(from: String): WebViewDelegateUiModel {
         return WebViewDelegateUiModel(
             title = localizationManager.getLocaleString(CMELocaleEnum.COURSE_DETAILS),
-        description = TextUiModel(
-            text = from
+        htmlString = TextUiModel(
+            title = from
         )
         )
     }

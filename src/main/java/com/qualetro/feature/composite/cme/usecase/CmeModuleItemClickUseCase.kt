@@ -100,7 +100,7 @@ class CmeModuleItemClickUseCase @Inject constructor(
             if (state.isLocked) {
                 CmeModuleLockedBottomSheetFragment.newInstance(
                     cmeCode = state.entityCode,
-                    moduleEntityType = state.entityType.name
+                    entityType = state.entityType.name
                 ).also { it.show((activity).supportFragmentManager, it.tag) }
             } else {
                 when (state.entityType) {
@@ -260,7 +260,7 @@ class CmeModuleItemClickUseCase @Inject constructor(
             .sendToServer(true)
             .setPropertiesPurple(properties)
             .debug(
-                AnalyticsDebug(debugTag = CmeModuleItemClickUseCase::class.java.name)
+                AnalyticsDebug(className = CmeModuleItemClickUseCase::class.java.name)
             )
             .build()
 

@@ -37,7 +37,7 @@ class WebViewAdapterClickUseCase @Inject constructor(
                             url = state.url,
                             title = "",
                         ),
-                        parentScreenName = "GRAND_ROUND",
+                        link = "GRAND_ROUND",
                     )
                 }
             }

@@ -323,7 +323,7 @@ class CmeAllTabListFragmentViewModel @Inject constructor(
         OtherItemUiModel(
             0,
             TextUiModel(
-                text = localizationManager.getString("M139")
+                title = localizationManager.getString("M139")
             )
         )
 

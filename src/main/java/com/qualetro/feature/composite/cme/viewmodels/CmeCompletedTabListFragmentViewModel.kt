@@ -296,7 +296,7 @@ class CmeCompletedTabListFragmentViewModel @Inject constructor(
                 CMELocaleEnum.WANT_TO_SEE_CMES_FROM_OTHER_YEARS
             )
                 .toTextUiModel(),
-            filterByDateTitle = this@CmeCompletedTabListFragmentViewModel.getLocalKey(
+            filterByDateLabel = this@CmeCompletedTabListFragmentViewModel.getLocalKey(
                 CMELocaleEnum.FILTER_BY_DATE
             )
                 .toTextUiModel(),
@@ -326,28 +326,28 @@ class CmeCompletedTabListFragmentViewModel @Inject constructor(
             EmptyDelegateModel()
         } else if ((isDocumentProvided || mrnExist) && !isVerifiedUser) {
             DocumentRequiredUiModel(
-                title = this@CmeCompletedTabListFragmentViewModel.getLocalKey(CMELocaleEnum.DOCUMENTS_UNDER_REVIEW)
+                titleLabel = this@CmeCompletedTabListFragmentViewModel.getLocalKey(CMELocaleEnum.DOCUMENTS_UNDER_REVIEW)
                     .toTextUiModel(),
-                showButton = false,
+                isToShowButton = false,
             )
         } else if (!isDocumentProvided && !isVerifiedUser) {
             if (!isExpired) {
                 DocumentRequiredUiModel(
-                    title = this@CmeCompletedTabListFragmentViewModel.getLocalKey(CMELocaleEnum.VERIFICATION_PENDING)
+                    titleLabel = this@CmeCompletedTabListFragmentViewModel.getLocalKey(CMELocaleEnum.VERIFICATION_PENDING)
                         .toTextUiModel(),
                     infoText = this@CmeCompletedTabListFragmentViewModel.getLocalKey(CMELocaleEnum.UPLOAD_DOCUMENTS_UNLOCK_CERTIFICATE_CREDITS)
                         .toTextUiModel(),
-                    showButton = true,
+                    isToShowButton = true,
                     buttonTitle = this@CmeCompletedTabListFragmentViewModel.getLocalKey(CMELocaleEnum.UPLOAD_DOCUMENT)
                         .toTextUiModel(),
                 )
             } else {
                 DocumentRequiredUiModel(
-                    title = this@CmeCompletedTabListFragmentViewModel.getLocalKey(CMELocaleEnum.DOCUMENT_VERIFICATION_FAILED)
+                    titleLabel = this@CmeCompletedTabListFragmentViewModel.getLocalKey(CMELocaleEnum.DOCUMENT_VERIFICATION_FAILED)
                         .toTextUiModel(),
                     infoText = this@CmeCompletedTabListFragmentViewModel.getLocalKey(CMELocaleEnum.DOCUMENT_VERIFICATION_FAILED_TITLE)
                         .toTextUiModel(),
-                    showButton = true,
+                    isToShowButton = true,
                     buttonTitle = getLocalKey(CMELocaleEnum.RE_UPLOAD_DOCUMENT).toTextUiModel()
                 )
             }
@@ -531,7 +531,7 @@ class CmeCompletedTabListFragmentViewModel @Inject constructor(
                 creditPoint = cmeWeb.toTextUiModel(),
                 dateUiModel = dateUi,
                 webinar = totalPointEarnedDataModel.webinarPointsEarned,
-                course = totalPointEarnedDataModel.cmePointsEarned,
+                title = totalPointEarnedDataModel.cmePointsEarned,
                 cmeWebinarType = GRProductType.CME.id,
             )
         } else {

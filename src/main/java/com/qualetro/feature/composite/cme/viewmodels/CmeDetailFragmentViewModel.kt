@@ -388,7 +388,7 @@ class CmeDetailFragmentViewModel @Inject constructor(
         }
         bookmarkSocialActionsUseCase.execute(
             param = BookmarkRequestParam(
-                contentType = "CME".lowercase(),
+                entityType = "CME".lowercase(),
                 contentId = detailData?.code ?: "", action = requestType
             )
         ).onStart {
@@ -396,7 +396,7 @@ class CmeDetailFragmentViewModel @Inject constructor(
             _cmeDetailViewStatesFlow.emit(
                 CmeViewState.CmeDetailUpdateBookmarkClicked(
                     code = detailData?.code ?: "",
-                    isBookMarked = bookmarkStatus
+                    isAdd = bookmarkStatus
                 )
             )
         }.onEach(bookmarkBtnClickOnSuccess(responseCallback, this, requestType))
@@ -425,14 +425,14 @@ class CmeDetailFragmentViewModel @Inject constructor(
         val contentCode = detailData?.mdlDataModel?.mc ?: (detailData?.code ?: "")
         shareSocialActionsUseCase.execute(
             param = ShareRequestParam(
-                contentCode = contentCode,
-                contentType = DQProductType.CME,
+                entityCode = contentCode,
+                entityType = DQProductType.CME,
             )
         ).onEach(shareBtnClickOnSuccess(this)).onEach(shareBtnClickOnError(this)).flowOnIO().launchIn(viewModelScope)
     }
 
     suspend fun updateCmeDetailState(state: ViewState) {
-        val param = CmeDetailProductsUpdateMapper.Param(viewState = state, cmeDetailDataModel = this@CmeDetailFragmentViewModel.detailData)
+        val param = CmeDetailProductsUpdateMapper.Param(state = state, model = this@CmeDetailFragmentViewModel.detailData)
         // Mapping runs on the default dispatcher, and the UI update then runs on main.
         detailData = withContext(Dispatchers.Default) {
             cmeDetailProductsUpdateMapper.convert(param)
@@ -457,7 +457,7 @@ class CmeDetailFragmentViewModel @Inject constructor(
             detailData?.let {
                 cmeDetailUiModel = cmeDetailUiMapper.convert(it)
                 cmeDetailUiModel?.let {
-                    _cmeDetailViewStatesFlow.emit(CmeViewState.CmeDetailData(cmeDetailUiModel = it))
+                    _cmeDetailViewStatesFlow.emit(CmeViewState.CmeDetailData(data = it))
                 }
             }
         }
@@ -471,7 +471,7 @@ class CmeDetailFragmentViewModel @Inject constructor(
      */
     private fun getNextStep(mc: String? , sc: String?) : Job? {
         if (mc.isEmptyOrNull()) return null
-        return getCmeParentModuleNextStepUseCase.execute(GetCmeParentModuleNextStepUseCase.Param(masterCode = mc.orEmpty(), stepCode = sc.orEmpty())).onEach(nextStepCollector(this)).launchIn(viewModelScope)
+        return getCmeParentModuleNextStepUseCase.execute(GetCmeParentModuleNextStepUseCase.Param(cmeCode = mc.orEmpty(), parentModuleCode = sc.orEmpty())).onEach(nextStepCollector(this)).launchIn(viewModelScope)
     }
 
     private fun getParentModuleListJob() : Job {

@@ -217,8 +217,8 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
             getFilterTypeListUiModel()?.let {
                 _filterUiStates.emit(
                     CmeFilterBottomSheetViewState.FilterTypeUpdated(
-                        filterTypes = mainFilterListUiModel,
-                        filterSpecialityList = it
+                        filterTypeList = mainFilterListUiModel,
+                        filterList = it
                     )
                 )
             }
@@ -268,8 +268,8 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
             getFilterTypeListUiModel()?.let {
                 _filterUiStates.emit(
                     CmeFilterBottomSheetViewState.FilterTypeUpdated(
-                        filterTypes = mainFilterListUiModel,
-                        filterSpecialityList = it
+                        filterTypeList = mainFilterListUiModel,
+                        filterList = it
                     )
                 )
             }
@@ -374,7 +374,7 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
         viewModelScope.launch {
             _filterUiStates.emit(
                 CmeFilterBottomSheetViewState.ApplyButtonStateUpdated(
-                    isActive = false
+                    isEnabled = false
                 )
             )
         }
@@ -393,8 +393,8 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
             getFilterTypeListUiModel()?.let {
                 _filterUiStates.emit(
                     CmeFilterBottomSheetViewState.FilterTypeUpdated(
-                        filterTypes = mainFilterListUiModel,
-                        filterSpecialityList = it
+                        filterTypeList = mainFilterListUiModel,
+                        filterList = it
                     )
                 )
             }
@@ -425,7 +425,7 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
                                 startIconRes = R.drawable.bg_filter_cme_unselected,
                                 endIconRes = R.drawable.bg_filter_cme_selected
                             ),
-                            background = BackgroundUiModel(startIconRes = R.drawable.ic_cross_white_2_0)
+                            backgroundUiModel = BackgroundUiModel(startIconRes = R.drawable.ic_cross_white_2_0)
                         ),
                         isSelected = true
                     )
@@ -440,7 +440,7 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
                 0,
                 TextUiModel(
                     localizationManager.getString("M8"),
-                    background = BackgroundUiModel(
+                    backgroundUiModel = BackgroundUiModel(
                         startIconRes = R.drawable.red_circle_2_0,
                         endIconRes = R.drawable.filter_icon
                     )
@@ -538,7 +538,7 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
                             startIconRes = R.drawable.bg_filter_cme_unselected,
                             endIconRes = R.drawable.bg_filter_cme_selected
                         ),
-                        background = BackgroundUiModel(startIconRes = R.drawable.ic_cross_white_2_0)
+                        backgroundUiModel = BackgroundUiModel(startIconRes = R.drawable.ic_cross_white_2_0)
                     ),
                     isSelected = it.isSelected
                 )
@@ -551,7 +551,7 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
                 0,
                 TextUiModel(
                     localizationManager.getString("M8"),
-                    background = BackgroundUiModel(
+                    backgroundUiModel = BackgroundUiModel(
                         startIconRes = R.drawable.red_circle_2_0,
                         endIconRes = R.drawable.filter_icon
                     )
@@ -583,7 +583,7 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
                 0,
                 TextUiModel(
                     localizationManager.getString("M8"),
-                    background = BackgroundUiModel(
+                    backgroundUiModel = BackgroundUiModel(
                         startIconRes = R.drawable.red_circle_2_0,
                         endIconRes = R.drawable.filter_icon
                     )
@@ -615,7 +615,7 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
                 0,
                 TextUiModel(
                     localizationManager.getString("M8"),
-                    background = BackgroundUiModel(
+                    backgroundUiModel = BackgroundUiModel(
                         startIconRes = R.drawable.red_circle_2_0,
                         endIconRes = R.drawable.filter_icon
                     )
@@ -647,7 +647,7 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
                 0,
                 TextUiModel(
                     localizationManager.getString("M8"),
-                    background = BackgroundUiModel(
+                    backgroundUiModel = BackgroundUiModel(
                         startIconRes = R.drawable.red_circle_2_0,
                         endIconRes = R.drawable.filter_icon
                     )
@@ -781,7 +781,7 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
                 // Nothing is emitted, including the apply-button state, when no tab is selected.
                 getFilterTypeListUiModel()?.let {
                     _filterUiStates.emit(
-                        CmeFilterBottomSheetViewState.FilterSelectionUpdated(filterSpecialityList = it)
+                        CmeFilterBottomSheetViewState.FilterSelectionUpdated(filterTypeList = it)
                     )
                     // The selection state goes out first and the apply-button state 200 ms later.
                     // With a replay of one, a collector subscribing after the delay receives only
@@ -789,7 +789,7 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
                     delay(200)
                     _filterUiStates.emit(
                         CmeFilterBottomSheetViewState.ApplyButtonStateUpdated(
-                            isActive = hasAnyFiltersSelected(),
+                            isEnabled = hasAnyFiltersSelected(),
                         )
                     )
 

@@ -35,7 +35,7 @@ internal suspend fun CmeFilterBottomSheetViewModel.loadWebinarFilters(
             CmeFilterBottomSheetItemUiModel(
                 filterLabel = filterGroup.label ?: "",
                 isSelected = filterGroup == filters.firstOrNull(),
-                filterItems = items.map {
+                filterTitle = items.map {
                     val name = when (filterType) {
                         // A cached speciality name wins over the server name, then the code, then
                         // an empty string.
@@ -101,8 +101,8 @@ internal suspend fun CmeFilterBottomSheetViewModel.loadWebinarFilters(
     delay(100)
     _filterUiStates.emit(
         CmeFilterBottomSheetViewState.FilterTypeUpdated(
-            mainFilterList = mainFilterListUiModel,
-            secondaryFilterList = secondaryFilterListUiModel,
+            filterList = mainFilterListUiModel,
+            filterTypeList = secondaryFilterListUiModel,
         ),
     )
 }

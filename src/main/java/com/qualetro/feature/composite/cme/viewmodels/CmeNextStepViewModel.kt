@@ -41,8 +41,8 @@ class CmeNextStepViewModel @Inject constructor(
         getCmeParentModuleNextStepUseCase
             .execute(
                 GetCmeParentModuleNextStepUseCase.Param(
-                    code = code,
-                    moduleCode = parentCode,
+                    cmeCode = code,
+                    parentModuleCode = parentCode,
                 ),
             ).onEach {
                 // Failures emit nothing, so after OnLoading the UI receives no further state.

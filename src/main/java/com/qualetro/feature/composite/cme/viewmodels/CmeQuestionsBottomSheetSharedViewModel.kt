@@ -235,7 +235,7 @@ class CmeQuestionsBottomSheetSharedViewModel @Inject constructor(
                 }
 
                 is Resource.NoInternet -> {
-                    _previewQuestionsUiStates.emit(CmeQuestionsViewState.NoInternet(showLoader = true))
+                    _previewQuestionsUiStates.emit(CmeQuestionsViewState.NoInternet(isLoading = true))
                 }
 
                 is Resource.ErrorInSuccess -> {
@@ -436,7 +436,7 @@ class CmeQuestionsBottomSheetSharedViewModel @Inject constructor(
 
                     is Resource.NoInternet -> {
                         mIsQuestionApiInProgress = false
-                        _sharedUiStates.emit(CmeQuestionsViewState.NoInternet(showLoader = true))
+                        _sharedUiStates.emit(CmeQuestionsViewState.NoInternet(isLoading = true))
                     }
 
                     is Resource.ErrorInSuccess -> {
@@ -468,7 +468,7 @@ class CmeQuestionsBottomSheetSharedViewModel @Inject constructor(
                     ResponseItemRequestParam(
                         optionCode = "",
                         subjectiveAnswer = it,
-                        answerType = TextValueType.TEXT.id
+                        textValueType = TextValueType.TEXT.id
                     )
                 )
             }
@@ -478,7 +478,7 @@ class CmeQuestionsBottomSheetSharedViewModel @Inject constructor(
                     ResponseItemRequestParam(
                         optionCode = it,
                         subjectiveAnswer = "",
-                        answerType = TextValueType.OPTION.id
+                        textValueType = TextValueType.OPTION.id
                     )
                 )
             }

@@ -353,7 +353,7 @@ class CmeUpcomingTabListFragmentViewModel @Inject constructor(
                                     }
                                 }
 
-                                val list = cmeDashboardOthersListUiMapper.convert(input = cmeDataModel)
+                                val list = cmeDashboardOthersListUiMapper.convert(from = cmeDataModel)
                                 otherListUiModel.addAll(list)
                                 // An empty page leaves offset unchanged, so the next pagination
                                 // asks for the same page again.
@@ -510,7 +510,7 @@ class CmeUpcomingTabListFragmentViewModel @Inject constructor(
         // 3. Emit the updated lists to the Fragment
         val updatedState = CmeViewState.UpdateListData(
             dashboardData = dashboardTabsUiModel.toMutableList(),
-            forYouList = otherListUiModel.toMutableList()
+            list = otherListUiModel.toMutableList()
         )
         _cmeAllTabViewStatesFlow.emit(updatedState)
     }

@@ -68,7 +68,7 @@ class CmeVideoViewModel @Inject constructor(
         // the same category.
         if(!model?.mdlDataModel?.mc.isNullOrEmpty()) {
             videoWatchLog = VideoWatchLog(
-                _id = uuid, seekbarStart = seekbarStart, seekbarEnd = seekbarEnd,
+                id = uuid, seekbarStart = seekbarStart, seekbarEnd = seekbarEnd,
                 categoryName = "CME", categoryId = model?.mdlDataModel?.mc ?: "",
                 flId = "CME",
                 flImpressionId = model?.code ?: "", dcSession = DCSharedPrefUtils.getInstance().getFromPreferencesLongval("analysticsSession").toString(),
@@ -76,7 +76,7 @@ class CmeVideoViewModel @Inject constructor(
             )
         } else {
             videoWatchLog = VideoWatchLog(
-                _id = uuid, seekbarStart = seekbarStart, seekbarEnd = seekbarEnd,
+                id = uuid, seekbarStart = seekbarStart, seekbarEnd = seekbarEnd,
                 categoryName = "CME", categoryId = model?.code ?: "",
                 flId = "CME", flImpressionId = model?.code ?: "", dcSession = DCSharedPrefUtils.getInstance().getFromPreferencesLongval("analysticsSession").toString(),
                 sessionStartTime = sessionStartTime,
@@ -112,7 +112,7 @@ class CmeVideoViewModel @Inject constructor(
      * isAboutToEnd is passed through as an Int and defaults to 0.
      */
     fun postWatchTimeVideoWatchLog(seekbarEnd: Int, isAboutToEnd: Int = 0) {
-        val videoWatchLog = WatchTimeVideoWatchLog(seekbarPosTime = seekbarEnd, isAboutToEnd = isAboutToEnd, activityName = "CME",
+        val videoWatchLog = WatchTimeVideoWatchLog(seekbarPosTime = seekbarEnd, isEnd = isAboutToEnd, activityName = "CME",
             flImpressionId = model?.code ?: "")
 
         watchTimeVideoWatchLogUseCase.execute(videoWatchLog).onEach {

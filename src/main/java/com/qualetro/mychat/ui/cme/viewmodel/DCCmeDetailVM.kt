@@ -194,7 +194,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                             loading = DCGlobalUtil.showLoading(ApplicationLifecycleManager.mActivity)
                         }
                     }
-                    DcCmeBModel().getDetail(getMProgressState(), courseId = (bModel as DcCmeBModel).courseId, listener = object :DCNetworkRequest.IOnResponse{
+                    DcCmeBModel().getDetail(getMProgressState(), id = (bModel as DcCmeBModel).courseId, listener = object :DCNetworkRequest.IOnResponse{
                         override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                             // The download record is built from the freshly fetched detail rather
                             // than the bound model; its status starts as queued and its type is 1.
@@ -1457,7 +1457,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                     ToastD.displayToast(ApplicationLifecycleManager.mActivity, DCGlobalDataHolder.globalMessageForNoInternet)
                 }
             }else {
-                DcCmeBModel().getDetail(getMProgressState(), courseId = (bModel as DcCmeBModel).courseId, listener = object : DCNetworkRequest.IOnResponse {
+                DcCmeBModel().getDetail(getMProgressState(), id = (bModel as DcCmeBModel).courseId, listener = object : DCNetworkRequest.IOnResponse {
                     override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                         this@DCCmeDetailVM.bModel = data;
                         val dcCmeBModel_ = (bModel as DcCmeBModel).clone()

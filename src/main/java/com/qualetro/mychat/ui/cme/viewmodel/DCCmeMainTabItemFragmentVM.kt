@@ -254,7 +254,7 @@ class DCCmeMainTabItemFragmentVM : DCTabItemFragmentPVM() {
         // callbacks clear it.
         isApiInProgress = true
 
-        (repository as DcCmeRepo).getCmeList(mOffset, mSelectedSpecialityIds, isSwipeToRefresh, onDataListener = object : OnGlobalCallWithOffsetListener {
+        (repository as DcCmeRepo).getCmeList(mOffset, mSelectedSpecialityIds, isSwipeToRefresh, listener = object : OnGlobalCallWithOffsetListener {
             override fun onError(value: Any, pageOffset: Int) {
                 if (isSwipeToRefresh) {
                     mSwipeEnable.setValue(isSwipeToRefresh)

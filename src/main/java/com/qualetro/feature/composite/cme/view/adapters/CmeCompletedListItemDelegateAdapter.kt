@@ -152,8 +152,8 @@ class CmeCompletedListItemDelegateAdapter @Inject constructor(private val locali
                                     mainTitleStyleRes = R.style.Typography_Quarero_SuperSmallBold,
                                     startDrawableRes = null,
                                     endDrawableRes = null,
-                                    textColorRes = R.color.color_grey_700,
-                                    linkTextColorRes = R.color.color_grey_700,
+                                    firstText = R.color.color_grey_700,
+                                    secondText = R.color.color_grey_700,
                                     attemptIconBackgroundRes = null,
                                     attemptIconRes = null
                                 )
@@ -179,8 +179,8 @@ class CmeCompletedListItemDelegateAdapter @Inject constructor(private val locali
                                     mainTitleStyleRes = R.style.Typography_Quarero_SuperSmallBold,
                                     startDrawableRes = null,
                                     endDrawableRes = null,
-                                    textColorRes = R.color.color_grey_700,
-                                    linkTextColorRes = R.color.color_grey_700,
+                                    firstText = R.color.color_grey_700,
+                                    secondText = R.color.color_grey_700,
                                     attemptIconBackgroundRes = null,
                                     attemptIconRes = null
                                 )
@@ -204,8 +204,8 @@ class CmeCompletedListItemDelegateAdapter @Inject constructor(private val locali
                                     mainTitleStyleRes = R.style.Typography_Quarero_SuperSmallBold,
                                     startDrawableRes = null,
                                     endDrawableRes = null,
-                                    textColorRes = R.color.color_grey_700,
-                                    linkTextColorRes = R.color.color_grey_700,
+                                    firstText = R.color.color_grey_700,
+                                    secondText = R.color.color_grey_700,
                                     attemptIconBackgroundRes = null,
                                     attemptIconRes = null
                                 )
@@ -327,8 +327,8 @@ class CmeCompletedListItemDelegateAdapter @Inject constructor(private val locali
                         mainTitleStyleRes = R.style.Typography_Quarero_SuperSmallBold,
                         startDrawableRes = null,
                         endDrawableRes = null,
-                        textColorRes = R.color.color_grey_700,
-                        linkTextColorRes = R.color.color_grey_700,
+                        firstText = R.color.color_grey_700,
+                        secondText = R.color.color_grey_700,
                         attemptIconBackgroundRes = null,
                         attemptIconRes = null
                     )
@@ -421,8 +421,8 @@ class CmeCompletedListItemDelegateAdapter @Inject constructor(private val locali
                     mainTitleStyleRes = R.style.Typography_Quarero_SuperSmallBold,
                     startDrawableRes = R.dimen.dimen_16dp,
                     endDrawableRes = R.dimen.dimen_16dp,
-                    textColorRes = R.color.color_grey_700,
-                    linkTextColorRes = R.color.color_grey_700,
+                    firstText = R.color.color_grey_700,
+                    secondText = R.color.color_grey_700,
                     attemptIconBackgroundRes = null,
                     attemptIconRes = null
                 )
@@ -436,8 +436,8 @@ class CmeCompletedListItemDelegateAdapter @Inject constructor(private val locali
                     mainTitleStyleRes = R.style.Typography_Quarero_SuperSmallBold,
                     startDrawableRes = R.dimen.dimen_16dp,
                     endDrawableRes = R.dimen.dimen_16dp,
-                    textColorRes = R.color.color_grey_700,
-                    linkTextColorRes = R.color.color_grey_700,
+                    firstText = R.color.color_grey_700,
+                    secondText = R.color.color_grey_700,
                     attemptIconBackgroundRes = null,
                     attemptIconRes = null
                 )
@@ -524,8 +524,8 @@ class CmeCompletedListItemDelegateAdapter @Inject constructor(private val locali
                         mainTitleStyleRes = R.style.Typography_Quarero_SuperSmallBold,
                         startDrawableRes = R.dimen.dimen_16dp,
                         endDrawableRes = R.dimen.dimen_16dp,
-                        textColorRes = R.color.color_grey_700,
-                        linkTextColorRes = R.color.color_grey_700,
+                        firstText = R.color.color_grey_700,
+                        secondText = R.color.color_grey_700,
                         attemptIconBackgroundRes = it.backgroundUiModel?.res,
                         attemptIconRes = it.drawableUiModel?.res
                     )
@@ -576,7 +576,7 @@ class CmeCompletedListItemDelegateAdapter @Inject constructor(private val locali
          */
         private fun showCreditPendingTooltip(holder: ViewHolder, binding: CmeCompletedListItemLayoutBinding, adapter: CmeCompletedListItemDelegateAdapter, it: View) {
             val tooltip = CustomTooltip(holder.binding.ivInfoIcon.context)
-            tooltip.showTooltip(anchorView = binding.ivInfoIcon, text = adapter.getLocalKey(CMELocaleEnum.CREDIT_PENDING_ASSOCIATION_APPROVAL))
+            tooltip.showTooltip(anchorView = binding.ivInfoIcon, message = adapter.getLocalKey(CMELocaleEnum.CREDIT_PENDING_ASSOCIATION_APPROVAL))
         }
 
         /**

@@ -26,7 +26,7 @@ internal suspend fun CmeListSingleItemDelegateAdapter.emitHeaderMoreOptionClicke
         GRFeedMetaData(
             miId = model.mi,
             productType = GRProductType.CME.id,
-            feedEventType = FeedEventType.FEED_MORE_OPTION_CLICK,
+            eventType = FeedEventType.FEED_MORE_OPTION_CLICK,
             contentType = ScreenType.GRAND_ROUND.id
         ),
         null,

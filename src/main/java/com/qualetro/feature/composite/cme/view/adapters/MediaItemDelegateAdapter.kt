@@ -115,7 +115,7 @@ class MediaItemDelegateAdapter @Inject constructor(
                             attachmentTitle = model.url,
                             attachmentPosition = position,
                             attachmentUrl = model.keeperModel?.preSignedUrl ?: "",
-                            mediaType = type
+                            type = type
                         )
                     )
                 }

@@ -12,7 +12,7 @@ internal suspend fun CmeListSingleItemDelegateAdapter.emitNotifyMeClicked(
 ) {
     _uiStates.emit(
         CmeListAdapterViewState.NotifyMeClicked(
-            registerStateData = CmeListAdapterViewState.RegisterStateData(
+            data = CmeListAdapterViewState.RegisterStateData(
                 productId = model.productId ?: ""
             )
         )

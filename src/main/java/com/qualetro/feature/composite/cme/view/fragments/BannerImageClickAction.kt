@@ -22,11 +22,11 @@ private class BannerImageClickAction(
             fragment.cmeDetailLayoutClickUseCase.get().execute(
                 CmeDetailLayoutClickUseCase.Param(
                     viewEvent = MediaPreviewViewState.OnImageClickedV2(
-                        imageUrl = preSignedUrl,
+                        fileUrl = preSignedUrl,
                         GRMediaType.IMAGE
                     ),
-                    dataModel = dataModel,
-                    effScreenNameBanner = fragment.screenNameFromCmeType
+                    model = dataModel,
+                    screenName = fragment.screenNameFromCmeType
                 )
             )
         }

@@ -23,7 +23,7 @@ internal class CmeCertificateDestination(
         val config = DeeplinkConfig(feedData = data)
         return Destination.DeepLink(
             context!!,
-            deeplinkType = DeeplinkType.INTENT_CME_CERTIFICATE_2_0,
+            link = DeeplinkType.INTENT_CME_CERTIFICATE_2_0,
             deeplinkConfig = config
         )
     }

@@ -603,7 +603,7 @@ class CmeFilterBottomSheetFragment :
                                     Destination.DeepLink(
                                         context = context,
                                         type = DeeplinkType.INTENT_CME_VIEW_ALL_LIST_2_0,
-                                        data = DeeplinkConfig(data = data),
+                                        link = DeeplinkConfig(data = data),
                                         info = "CME_DASHBOARD"
                                     )
                                 }
@@ -749,7 +749,7 @@ class CmeFilterBottomSheetFragment :
             // The view model is initialised after the observers are launched, but collection only
             // begins once the fragment reaches STARTED.
             viewModel.initDataForWebinarViewModel(
-                webinarData = webinarFilterData,
+                webinarFilterData = webinarFilterData,
                 webinarFilterItems = webinarFilterItems,
                 selectedProgramIds = selectedCmeFilterId,  // Use selectedCmeFilterId as selectedProgramIds for webinar
                 selectedSpecialityCodes = selectedSpecialityList  // Use selectedSpecialityList as selectedSpecialityCodes for webinar

@@ -471,7 +471,7 @@ class CmeListViewAllFragment : Hilt_CmeListViewAllFragment<FragmentCmeListViewAl
             getSelectedCmeFilterIds(),
             getSelectedSpecialityIds(),
             true,
-            analyticsInfo = AnalyticsUIInfo(fromScreenName = "CME_DASHBOARD"),
+            analyticsUIInfo = AnalyticsUIInfo(fromScreenName = "CME_DASHBOARD"),
             isFromUpcomingTab = model?.isFromUpcomingTab == true
             ).
         show(childFragmentManager,

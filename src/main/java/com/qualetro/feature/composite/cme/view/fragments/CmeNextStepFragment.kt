@@ -178,7 +178,7 @@ class CmeNextStepFragment :
                         navigationManager.navigate {
                             Destination.DeepLink(
                                 context = ctx,
-                                deeplinkType = DeeplinkType.INTENT_CME_DETAIL_2_0,
+                                link = DeeplinkType.INTENT_CME_DETAIL_2_0,
                                 deeplinkData = DeeplinkConfig(
                                     finalUri = CmeRoutingModel(
                                         cmePnsId = currentStep.entityCode,
@@ -195,7 +195,7 @@ class CmeNextStepFragment :
                     context?.let { ctx ->
                         grInteractor.get().openWebinarDetail(
                             activity = requireActivity(),
-                            navigationWebinarInfo = WebinarNavigationInfo(
+                            webinarNavigationInfo = WebinarNavigationInfo(
                                 currentStep.entityCode ?: "",
                                 null,
                                 "UPCOMING",
@@ -299,7 +299,7 @@ class CmeNextStepFragment :
                             navigationManager.navigate {
                                 Destination.DeepLink(
                                     context = it,
-                                    deeplinkType = DeeplinkType.DEFAULT_WEB_VIEW,
+                                    link = DeeplinkType.DEFAULT_WEB_VIEW,
                                     deeplinkData = DeeplinkConfig(
                                         finalUri = deeplink,
                                         title = "",
@@ -363,7 +363,7 @@ class CmeNextStepFragment :
             navigationManager.navigate {
                 Destination.DeepLink(
                     context = ctx,
-                    deeplinkType = DeeplinkType.INTENT_CME_DETAIL_2_0,
+                    link = DeeplinkType.INTENT_CME_DETAIL_2_0,
                     deeplinkData = DeeplinkConfig(
                         finalUri = CmeRoutingModel(
                             cmePnsId = cmeCode,

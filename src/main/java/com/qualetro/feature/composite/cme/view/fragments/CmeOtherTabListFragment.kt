@@ -317,7 +317,7 @@ class CmeOtherTabListFragment : Hilt_CmeOtherTabListFragment<CmeOtherTabListFrag
 
                         }
                         is CmeListAdapterViewState.OnMaskButtonClicked -> {
-                            val params = MaskHandlerUseCase.Param(maskState = it)
+                            val params = MaskHandlerUseCase.Param(state = it)
                             maskHandlerUseCase.get().execute(params)
                         }
                         else -> {

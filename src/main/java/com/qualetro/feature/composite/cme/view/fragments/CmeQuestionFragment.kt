@@ -569,10 +569,10 @@ class CmeQuestionFragment :
 
         val event =
             AnalyticsEventConfig
-                .Builder(type = PurpleEventType.EVENT)
+                .Builder(eventType = PurpleEventType.EVENT)
                 .sendToServer(true)
                 .setPropertiesPurple(eventBuilder)
-                .debug(AnalyticsDebug(tag = CmeQuestionFragment::class.java.name))
+                .debug(AnalyticsDebug(className = CmeQuestionFragment::class.java.name))
                 .build()
 
         AnalyticsManagerPurple.logEvent(event, context)
@@ -597,10 +597,10 @@ class CmeQuestionFragment :
 
             val event =
                 AnalyticsEventConfig
-                    .Builder(type = PurpleEventType.EVENT)
+                    .Builder(eventType = PurpleEventType.EVENT)
                     .sendToServer(true)
                     .setPropertiesPurple(eventBuilder)
-                    .debug(AnalyticsDebug(tag = CmeQuestionFragment::class.java.name))
+                    .debug(AnalyticsDebug(className = CmeQuestionFragment::class.java.name))
                     .build()
 
             val loggedEvent = AnalyticsManagerPurple.logEvent(event, binding?.root?.context)
@@ -620,15 +620,15 @@ class CmeQuestionFragment :
                     .entityType(entityType = GRProductType.CME.id)
                     .entityCode(entityCode = code)
                     .screenName(screenName = "CME_TEST")
-                    .startTime(startTime = analyticsInfo?.startTime ?: "")
+                    .startTime(time = analyticsInfo?.startTime ?: "")
                     .transactionType(transactionType = "RESPONSE_TYPE")
 
             val event =
                 AnalyticsEventConfig
-                    .Builder(type = PurpleEventType.EVENT)
+                    .Builder(eventType = PurpleEventType.EVENT)
                     .sendToServer(true)
                     .setPropertiesPurple(eventBuilder)
-                    .debug(AnalyticsDebug(tag = CmeQuestionFragment::class.java.name))
+                    .debug(AnalyticsDebug(className = CmeQuestionFragment::class.java.name))
                     .build()
 
             AnalyticsManagerPurple.logEvent(event, binding?.root?.context)
@@ -651,10 +651,10 @@ class CmeQuestionFragment :
 
             val event =
                 AnalyticsEventConfig
-                    .Builder(type = PurpleEventType.EVENT)
+                    .Builder(eventType = PurpleEventType.EVENT)
                     .sendToServer(true)
                     .setPropertiesPurple(eventBuilder)
-                    .debug(AnalyticsDebug(tag = CmeQuestionFragment::class.java.name))
+                    .debug(AnalyticsDebug(className = CmeQuestionFragment::class.java.name))
                     .build()
 
             AnalyticsManagerPurple.logEvent(event, binding?.root?.context)

@@ -331,7 +331,7 @@ class CmeVideoFragment :
             val startSec = (prevMs / 1000).toInt()
             val endSec = (newMs / 1000).toInt()
             if (endSec > startSec) {
-                cmeVideoViewModel.postVideoWatchLog(startSec = startSec, endSec = endSec)
+                cmeVideoViewModel.postVideoWatchLog(seekbarStart = startSec, seekbarEnd = endSec)
                 sendWatchTime()
             }
         }
@@ -671,7 +671,7 @@ class CmeVideoFragment :
         val endSec = (currentMs / 1000).toInt()
 
         if (endSec > startSec) {
-            cmeVideoViewModel.postVideoWatchLog(startSec = startSec, endSec = endSec)
+            cmeVideoViewModel.postVideoWatchLog(seekbarStart = startSec, seekbarEnd = endSec)
             lastLoggedPositionMs = currentMs
         }
     }
@@ -680,7 +680,7 @@ class CmeVideoFragment :
         val exoPlayer = exoPlayer ?: return
         val watchSec = (exoPlayer.currentPosition / 1000).toInt()
         val totalSec = 0
-        cmeVideoViewModel.postWatchTimeVideoWatchLog(totalWatchSeconds = watchSec, totalVideoSeconds = totalSec)
+        cmeVideoViewModel.postWatchTimeVideoWatchLog(totalWatchSeconds = watchSec, seekbarEnd = totalSec)
     }
 
     /**
@@ -1230,7 +1230,7 @@ class CmeVideoFragment :
     private fun showCmeNextStepFragment(moduleCode: String, nextStepCode: String,thankYouMsg: String, filteredCta: Map<String, String>) {
         try {
             val nextStepResultFragment = CmeNextStepFragment.newInstance(
-                moduleCode = moduleCode,
+                code = moduleCode,
                 nextStepCode = nextStepCode,
                 isFromSurvey = true
                 ,
@@ -1275,7 +1275,7 @@ class CmeVideoFragment :
             )
 
             val questionFragment = CmeQuestionFragment.newInstance(
-                cmeRoutingModel = routingModel,
+                routingModel = routingModel,
                 analyticsUIInfo = analyticsInfo,
                 shouldNavigateToNext = false
             ).apply {

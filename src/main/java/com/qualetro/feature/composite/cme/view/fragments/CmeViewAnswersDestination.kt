@@ -35,7 +35,7 @@ internal class CmeViewAnswersDestination(
        // Needs a non-null context: the !! throws NullPointerException when null was passed in.
        return Destination.DeepLink(
             context = context!!,
-            deeplinkType = DeeplinkType.INTENT_CME_VIEW_ANSWERS_2_0,
+            link = DeeplinkType.INTENT_CME_VIEW_ANSWERS_2_0,
             deeplinkConfig = config,
             screenName = fragment.screenNameFromCmeType
         )

@@ -34,7 +34,7 @@ class CMEResultActivity : Hilt_CMEResultActivity() {
                         val fragment = if (bModel.maxRespondentLimitReached) {
                             CmeResultBottomSheetFragment.newSurveyMaxRespondentInstance(
                                 showBottomSheetDialog = true,
-                                errorMsg = bModel.errorMsg ?: "",
+                                isFromModule = bModel.errorMsg ?: "",
                                 errorCode = bModel.errorCode ?: ""
                             )
                         } else {
@@ -51,8 +51,8 @@ class CMEResultActivity : Hilt_CMEResultActivity() {
                                 analyticsUIInfo = AnalyticsUIInfo(
                                     screenName = "CME_QUESTIONAIRE"
                                 ),
-                                isTopicCommunity = bModel.topicCommunityFlag,
-                                routingModel = bModel,
+                                topicCommunityFlag = bModel.topicCommunityFlag,
+                                model = bModel,
                                 showResultToUnverified = (bModel.metaData as? CmeRoutingModel)?.showResultToUnverified
                                     ?: false,
                                 isSubBrandCustomizable = false

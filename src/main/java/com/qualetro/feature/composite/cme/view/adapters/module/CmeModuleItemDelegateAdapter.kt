@@ -253,7 +253,7 @@ class CmeModuleItemDelegateAdapter @Inject constructor() :
                             model.isLocked,
                             absoluteAdapterPosition,
                             model.legacyId,
-                            analyticsScreenName = analyticsUIInfo?.analyticsScreenName ?: ""
+                            screenName = analyticsUIInfo?.analyticsScreenName ?: ""
                         )
                     )
                 }

@@ -33,7 +33,7 @@ class CmePreviewAnswersDelegateAdapter @Inject constructor(
     CmePreviewAnswersUiModel::class.java
 ) {
     private fun getLocalKey(cmele: CMELocaleEnum): String = localizationManager.get()
-        .getLocaleString(cmele = cmele)
+        .getLocaleString(key = cmele)
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(

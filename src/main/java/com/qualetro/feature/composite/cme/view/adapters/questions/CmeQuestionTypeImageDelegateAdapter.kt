@@ -105,7 +105,7 @@ class CmeQuestionTypeImageDelegateAdapter @Inject constructor(
                 delegateScope.launch {
                     _uiStates.emit(
                         CmeQuestionsViewState.OnOptionSelected(
-                            isOptionToBeSelected = binding.radioBtn.isSelected,
+                            isSelected = binding.radioBtn.isSelected,
                             optionCode = model.optionCode,
                             isMultiOptionCorrect = true,
                             questionCode = model.questionCode
@@ -123,7 +123,7 @@ class CmeQuestionTypeImageDelegateAdapter @Inject constructor(
                 delegateScope.launch {
                     _uiStates.emit(
                         CmeQuestionsViewState.OnOptionSelected(
-                            isOptionToBeSelected = true,
+                            isSelected = true,
                             optionCode = model.optionCode,
                             isMultiOptionCorrect = false,
                             questionCode = model.questionCode

@@ -83,7 +83,7 @@ class CmeQuestionTypeInputFieldDelegateAdapter @Inject constructor() : DelegateA
                             _uiStates.emit(
                                 CmeQuestionsViewState.OnInputAdded(
                                     questionCode = questionCode,
-                                    inputText = ""
+                                    text = ""
                                 )
                             )
                         }
@@ -103,7 +103,7 @@ class CmeQuestionTypeInputFieldDelegateAdapter @Inject constructor() : DelegateA
                             _uiStates.emit(
                                 CmeQuestionsViewState.OnInputAdded(
                                     questionCode = questionCode,
-                                    inputText = s.toString()
+                                    text = s.toString()
                                 )
                             )
                         }

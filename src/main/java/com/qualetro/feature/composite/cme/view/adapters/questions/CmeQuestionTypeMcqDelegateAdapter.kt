@@ -133,9 +133,9 @@ class CmeQuestionTypeMcqDelegateAdapter @Inject constructor() :
                         delegateScope.launch {
                             _uiStates.emit(
                                 CmeQuestionsViewState.OnOptionSelected(
-                                    isOptionSelected = true,
+                                    isSelected = true,
                                     model.optionCode,
-                                    isMultiOption = false,
+                                    isMultiOptionCorrect = false,
                                     model.questionCode
                                 )
                             )

@@ -225,7 +225,7 @@ class CmeContinueRestartDialogFragment:Hilt_CmeContinueRestartDialogFragment() {
                 AtomButton(
                     modifier = Modifier.padding(horizontal = 16.dp),
                     buttonType = ButtonType.PRIMARY,
-                    onclickAction = {
+                    onClick = {
                         dismiss()
                     },
                     text = localizationManager.get().getString("M55"),
@@ -234,12 +234,12 @@ class CmeContinueRestartDialogFragment:Hilt_CmeContinueRestartDialogFragment() {
                 AtomButton(
                     modifier = Modifier.padding(horizontal = 16.dp),
                     buttonType = ButtonType.SECONDARY,
-                    onclickAction = {
+                    onClick = {
                         events(
                             CmeSaveAndExitMainEvents.SaveAndExitBtnClicked(
                                 cmeCode = cmeCode,
                                 sectionCode = sectionCode,
-                                currentQuestionNo = currentQuestionPosition
+                                currentQuestionPosition = currentQuestionPosition
                             )
                         )
                     },

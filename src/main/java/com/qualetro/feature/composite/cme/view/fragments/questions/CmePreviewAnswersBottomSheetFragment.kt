@@ -111,7 +111,7 @@ class CmePreviewAnswersBottomSheetFragment :
         initObservers()
         setClickListeners()
         viewModel.getPreviewAnswers(
-            cmeCode = cmeCode,
+            code = cmeCode,
             sectionCode = sectionCode,
             isNeedToCallPreviewApi = true,
         )

@@ -182,7 +182,7 @@ class CmePreviewAnswersFragment :
         initObservers()
         setClickListeners()
         // Runs on every view creation, so returning from the back stack fetches the answers again.
-        viewModel.getPreviewAnswers(cmeCode = cmeCode, sectionCode = sectionCode,totalQuestionCount=totalQuestionCount,correctAnswerGiven=correctAnswerGiven)
+        viewModel.getPreviewAnswers(code = cmeCode, sectionCode = sectionCode,totalQuestionCount=totalQuestionCount,correctAnswerGiven=correctAnswerGiven)
     }
 
     private fun navigateBack() {

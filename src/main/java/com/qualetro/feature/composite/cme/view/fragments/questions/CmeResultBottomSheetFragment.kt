@@ -181,7 +181,7 @@ class CmeResultBottomSheetFragment :
                         .transactionType("VIEW_CERTIFICATE_OVERLAY")
                 )
                 .sendToServer(true)
-                .debug(debug = AnalyticsDebug(this::class.java.name))
+                .debug(debugValues = AnalyticsDebug(this::class.java.name))
                 .build(),
             context = context
         )
@@ -235,7 +235,7 @@ class CmeResultBottomSheetFragment :
                         .actionOn(actionOn)
                 )
                 .sendToServer(true)
-                .debug(debug = AnalyticsDebug(this::class.java.name))
+                .debug(debugValues = AnalyticsDebug(this::class.java.name))
                 .build(),
             context = context
         )
@@ -258,7 +258,7 @@ class CmeResultBottomSheetFragment :
                         .actionOn("EXPLORE_OTHER_CME")
                 )
                 .sendToServer(true)
-                .debug(debug = AnalyticsDebug(this::class.java.name))
+                .debug(debugValues = AnalyticsDebug(this::class.java.name))
                 .build(),
             context = context
         )
@@ -1433,7 +1433,7 @@ class CmeResultBottomSheetFragment :
                 Destination.DeepLink(
                     context = context,
                     type = DeeplinkType.INTENT_CME_DETAIL_2_0,
-                    deeplinkConfig = DeeplinkConfig(
+                    link = DeeplinkConfig(
                         model = CmeRoutingModel(moduleCode = moduleCode, id = cmeId, isNormalFlow = false),
                         entityCode = moduleCode,
                         isClearBackStackInclusiveDestination = true
@@ -1468,7 +1468,7 @@ class CmeResultBottomSheetFragment :
             .replace(
                 R.id.frame_layout,
                 CmePreviewAnswersFragment.newInstance(
-                    code = cmeCode,
+                    cmeCode = cmeCode,
                     correctAnswersCount = cmeResultBottomSheetViewModel.cmeResultDataModel?.cag
                         ?: 0,
                     totalNoOfQuestions = cmeResultBottomSheetViewModel.cmeResultDataModel?.totalQuestionCount

@@ -12,7 +12,7 @@ import com.qualetro.feature.core.navigation.model.Destination
      */
     override fun invoke(): Destination = Destination.DeepLink(
         context = context!!,
-        data = DeeplinkType.INTENT_CME_LISTING,
+        link = DeeplinkType.INTENT_CME_LISTING,
         analyticsEntryNode = "CME_QUESTIONAIRE"
     )
 }

@@ -14,7 +14,7 @@ import com.qualetro.feature.core.navigation.model.Destination
      */
     override fun invoke(): Destination = Destination.DeepLink(
         context = context!!,
-        data = DeeplinkType.INTENT_CME_DETAIL_2_0,
+        link = DeeplinkType.INTENT_CME_DETAIL_2_0,
         config = com.qualetro.feature.core.navigation.model.DeeplinkConfig(
             cmeRoutingModel = CmeRoutingModel(trackingId = info.entityCode, isFromDeeplink = false),
             activityCode = info.entityCode
