@@ -149,7 +149,7 @@ class DCCmeFeedDetailActivity : DCBaseActivity() {
         // Stays hidden until onDataFetched makes it visible.
         binding?.includeDetail?.layoutMain?.visibility = View.GONE
         bindViewModel()
-        setToShowProfileNudge(false)
+        toShowProfileNudge = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -48,7 +48,7 @@ class DcCMEQuestionFullActivity : DCBaseActivity() {
         // appDeepLink starts as "" and is only replaced by a non-null extra, so this always runs
         // on create.
         appDeepLink?.let { initFragemnt(intent, false) }
-        setToShowProfileNudge(false)
+        toShowProfileNudge = false
     }
 
 
@@ -98,7 +98,7 @@ class DcCMEQuestionFullActivity : DCBaseActivity() {
                             DcCmeResultFragment.newInstance("intent_cme_result", data))
                     } else if ((data as DcCmeBModel).formTarget != null) {
                         val bundle = Bundle()
-                        val cmeFragment = CmeResultsFragment.getInstance()
+                        val cmeFragment = CmeResultsFragment.instance
                         bundle.putParcelable("form_target", (data as DcCmeBModel).formTarget)
                         cmeFragment.arguments = bundle
                         DCFlowOrganizer.addFragment(33, cmeFragment, bundle = bundle)

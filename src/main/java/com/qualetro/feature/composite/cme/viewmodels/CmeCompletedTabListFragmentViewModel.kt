@@ -309,7 +309,7 @@ class CmeCompletedTabListFragmentViewModel @Inject constructor(
         var isDocumentProvided = sharedPrefManager.isDocumentProvided()
         // A non-empty MRN counts like a provided document, even when the document time has
         // expired.
-        val mrnExist = sharedPrefManager.getUserMRN().length > 0
+        val mrnExist = sharedPrefManager.userMRN.length > 0
         // Verified users never expire. Otherwise, once 48 hours have passed since the stored
         // document time, the document is treated as not provided.
         var isExpired =

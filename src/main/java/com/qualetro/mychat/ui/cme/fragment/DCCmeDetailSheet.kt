@@ -39,7 +39,7 @@ class DCCmeDetailSheet : BottomSheetDialogFragment() {
             // Any adapter on recyclerMedia is assumed to be a DCMediaListAdp. Its view model runs
             // its cross-button handling before the view is gone.
             val dcpostMediaListAdp = binding.recyclerMedia.adapter as DCMediaListAdp
-            dcpostMediaListAdp.getViewModel().crossButtonclick()
+            dcpostMediaListAdp.viewModel.crossButtonclick()
         }
         viewModule?.onDestroy()
     }

@@ -77,7 +77,7 @@ class DcCmeCertificateDetailFragment : DCFragment() {
                     binding?.toolBar?.genericRightIcon?.setImageResource(com.quarero.resourcelib.R.drawable.ic_more_option)
                 }
                 viewModel?.loadPreviewOfCertificate(binding?.imageView)
-                binding?.btnDownload?.text = viewModel?.getTextDownloadButton()
+                binding?.btnDownload?.text = viewModel?.textDownloadButton
                 binding?.btnDownload?.updateTextDrawableWithDrawableRes(R.drawable.ic_download_v1_5)
             }
 

@@ -133,7 +133,7 @@ class DcCmeResultFragment : DCFragment() {
         // visibility set in the layout.
         if (viewModel?.isCmeWithoutCertificate!!) {
             binding?.btnShare?.visibility = View.VISIBLE
-            binding?.btnShare?.text = viewModel?.getBtnShareText();
+            binding?.btnShare?.text = viewModel?.btnShareText;
         }
 
         // Replaces the global listener each time the view is created. Back presses go to the app's

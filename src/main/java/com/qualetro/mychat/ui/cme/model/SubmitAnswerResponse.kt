@@ -39,7 +39,7 @@ class SubmitAnswerResponse(private val liveData: MutableLiveData<DCEnumAnnotatio
             val cmeData = JSONObject(responseObject as String).optJSONObject("cme_data")
             val targetFormBModel =  model.parsingFormTarget(responseObject)
             val updatedModel = model.clone(cmeData)
-            updatedModel?.setFormTarget(targetFormBModel)
+            updatedModel?.formTarget = targetFormBModel
             val remark = updatedModel?.remark
 
             /*this is used to set that the particular Cme contains the action*/
@@ -48,9 +48,9 @@ class SubmitAnswerResponse(private val liveData: MutableLiveData<DCEnumAnnotatio
                 mModel = Gson().fromJson(mResponse, DcActionModel::class.java)
                 // Both checks test the same value, so together they only guard against null.
                 if (mModel != null && mModel != null) {
-                    val actionObj = mModel.getAction()
-                    if (actionObj != null && actionObj.getType().length > 0 && updatedModel != null) {
-                            updatedModel?.setAnyActionAvailable(true)
+                    val actionObj = mModel.action
+                    if (actionObj != null && actionObj.type.length > 0 && updatedModel != null) {
+                            updatedModel?.anyActionAvailable = true
                     }
                 }
             }
@@ -62,25 +62,25 @@ class SubmitAnswerResponse(private val liveData: MutableLiveData<DCEnumAnnotatio
 
             // The broadcast below reads these fields from model, so they must be set before it is
             // sent.
-            model.setAnswersArray("")
-            model.setRemark(remark)
-            model.setReattemptAllowed(updatedModel?.isReattemptAllowed())
-            model.setAttempted(updatedModel?.getAttempted())
+            model.answersArray = ""
+            model.remark = remark
+            model.reattemptAllowed = updatedModel?.isReattemptAllowed()
+            model.attempted = updatedModel?.attempted
             // The stored copy is rebuilt from Realm after its offline flag was cleared, then
             // re-inserted with answers emptied and submit flag 0.
             if (isOfflineSubmitedCME) {
                 val bModel = DCRealmController.getCME(SingleInstace.getInstace().getRealm(), model.courseId)
                 val newModel = model.cloneFromDB(bModel)
-                newModel?.setAnswersArray("")
-                newModel?.setRemark(remark)
-                newModel?.setCmeSubmited(0)
+                newModel?.answersArray = ""
+                newModel?.remark = remark
+                newModel?.cmeSubmited = 0
                 DCRealmController.insertCME(SingleInstace.getInstace().getRealm(), newModel)
             }
 
-            DCLocalBroadcastManager.sendBroadcast("broadcastCmeBModel", 3, model.remark, model.isReattemptAllowed(), model.getAttempted()?.getAttempted(), model.courseId)
+            DCLocalBroadcastManager.sendBroadcast("broadcastCmeBModel", 3, model.remark, model.isReattemptAllowed(), model.attempted?.getAttempted(), model.courseId)
 
-            model.setMessageResponse(messageCode)
-            updatedModel?.setMessageResponse(messageCode)
+            model.messageResponse = messageCode
+            updatedModel?.messageResponse = messageCode
             // The caller receives updatedModel, which may be null, not the mutated model.
             iOnResponse.onSuccess(resultCode, messageCode, updatedModel, mResponse)
             if (enumResponse != null) {
@@ -88,7 +88,7 @@ class SubmitAnswerResponse(private val liveData: MutableLiveData<DCEnumAnnotatio
             }
         } catch (e: Exception) {
             if (enumResponse != null) {
-                CallbackHelper.setEnumValue(enumResponse, 3)
+                CallbackHelper.enumValue = enumResponse, 3
             }
             iOnResponse.onFailed(resultCode, messageCode, responseObject, mResponse)
         }
@@ -107,15 +107,15 @@ class SubmitAnswerResponse(private val liveData: MutableLiveData<DCEnumAnnotatio
         // For these result codes the submission is treated as passed and the result screen is
         // closed.
         if (DCGlobalUtil.onlyCloseProgressbarNoActionPerform(resultCode)) {
-            model.setAnswersArray("")
-            model.setRemark("passed")
+            model.answersArray = ""
+            model.remark = "passed"
             DCLocalBroadcastManager.sendBroadcast("broadcastCmeBModel", 3, model.remark, model.courseId)
             val dcPowerPointConfigBModel1 = DCGlobalDataHolder.cmeResultListener
             dcPowerPointConfigBModel1?.onBackPressed()
         }
 
         if (liveData != null) {
-            CallbackHelper.setEnumValue(liveData, 3)
+            CallbackHelper.enumValue = liveData, 3
         }
         response.onFailed(resultCode, messageCode, responseObject, mResponse)
     }
@@ -128,6 +128,6 @@ class SubmitAnswerResponse(private val liveData: MutableLiveData<DCEnumAnnotatio
         if (liveData == null) {
             return
         }
-        CallbackHelper.setEnumValue(liveData, 3)
+        CallbackHelper.enumValue = liveData, 3
     }
 }

@@ -60,11 +60,11 @@ class CmeNextStepFragmentVM : DCToolBarPVM() {
                     bModel = data
                     // Only generate_certificate 1 ignores the target. With 0, a null target means
                     // congrats and any other target means next step. Other values do nothing.
-                    if (data.getGenerate_certificate() == 0 && data.getTarget() == null) {
+                    if (data.generate_certificate == 0 && data.target == null) {
                         showCongrats(data)
-                    } else if (data.getGenerate_certificate() == 1) {
+                    } else if (data.generate_certificate == 1) {
                         getCmeDetailViaLesson(data)
-                    } else if (data.getGenerate_certificate() == 0 && data.getTarget() != null) {
+                    } else if (data.generate_certificate == 0 && data.target != null) {
                         showNextStep(data)
                     }
                 }
@@ -81,7 +81,7 @@ class CmeNextStepFragmentVM : DCToolBarPVM() {
     private fun getCmeDetailViaLesson(bModel: CmeNextStepModel) {
         val cmeBModel = DcCmeBModel()
         // The lesson detail is looked up by lesson id alone; the first id argument is null.
-        cmeBModel.getDetail(mProgressState, null, bModel.getLesson_id(), object : DCNetworkRequest.IOnResponse {
+        cmeBModel.getDetail(mProgressState, null, bModel.lesson_id, object : DCNetworkRequest.IOnResponse {
             override fun onSuccess(responseCode: Int?, message: String?, data: Any?, rawResponse: String?) {
                 if(data is DcCmeBModel){
                     navigateToCmeResultScreen(data)
@@ -102,8 +102,8 @@ class CmeNextStepFragmentVM : DCToolBarPVM() {
 
     private fun showCongrats(bModel: CmeNextStepModel) {
         isToShowCongrats = true
-        textTitle = bModel.getHeader_text()
-        textSubTitle = bModel.getSub_header_text()
+        textTitle = bModel.header_text
+        textSubTitle = bModel.sub_header_text
         // postValue can be called from any thread, so the network callback may publish directly.
         cmeCongratslLiveDataMutable.postValue(true)
     }
@@ -117,18 +117,18 @@ class CmeNextStepFragmentVM : DCToolBarPVM() {
     }
 
     fun updateUi(bModel: CmeNextStepModel) {
-        this.textTitle = bModel.getHeader_text()
-        this.textSubTitle = bModel.getSub_header_text()
-        this.productTitle = bModel.getProduct_title()
-        this.channelName = bModel.getChannel()?.getPoweredName()
-        this.cmeLabel = bModel.getTotal_point()?.getPointLabel()
+        this.textTitle = bModel.header_text
+        this.textSubTitle = bModel.sub_header_text
+        this.productTitle = bModel.product_title
+        this.channelName = bModel.channel?.getPoweredName()
+        this.cmeLabel = bModel.total_point?.getPointLabel()
         // A missing total point or score gives the text "null", not a null string.
-        this.cmePoint = bModel.getTotal_point()?.getScore().toString()
-        this.btnText = bModel.getTarget()?.getButton()?.getTitle()
+        this.cmePoint = bModel.total_point?.getScore().toString()
+        this.btnText = bModel.target?.getButton()?.getTitle()
 
         // Only "webinar" (27) and "cme" (8) set a flag. "survey" (25), unknown or missing types
         // leave both false.
-        val productType: Int? = bModel.getTarget()?.getType()?.let { getProductType(it) }
+        val productType: Int? = bModel.target?.getType()?.let { getProductType(it) }
         isWebinarType = productType == 27
         isCmeType = productType == 8
     }
@@ -144,21 +144,21 @@ class CmeNextStepFragmentVM : DCToolBarPVM() {
         ApplicationLifecycleManager.mActivity.finish()
         // Webinar and CME pass the target id as an Int product id. Survey passes it unchanged as a
         // slug.
-        when (bModel?.getTarget()?.getType()) {
+        when (bModel?.target?.getType()) {
             "webinar" -> {
                 pType = 27
                 DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity,
-                    "webinar", id = bModel?.getTarget()?.getId()?.toInt())
+                    "webinar", id = bModel?.target?.getId()?.toInt())
             }
             "cme" -> {
                 pType = 8
                 DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity,
-                    "cme", id = bModel?.getTarget()?.getId()?.toInt())
+                    "cme", id = bModel?.target?.getId()?.toInt())
             }
             "survey" -> {
                 pType = 25
                 DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity,
-                    "survey", id =bModel?.getTarget()?.getId())
+                    "survey", id =bModel?.target?.getId())
             }
         }
 

@@ -70,9 +70,9 @@ class DCCmeCertificateTabListFragmentVM : DCTabListFragmentPVM() {
                         if (value is String) {
                             errorState.msg=value as String?
                         }
-                        CallbackHelper.setEnumValue(mProgressState, 2)
+                        CallbackHelper.enumValue = mProgressState, 2
                     } else {
-                        CallbackHelper.setEnumValue(mProgressState, 11)
+                        CallbackHelper.enumValue = mProgressState, 11
                     }
                 }
 
@@ -122,7 +122,7 @@ class DCCmeCertificateTabListFragmentVM : DCTabListFragmentPVM() {
     }
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
-        return  getMProgressState()
+        return  mProgressState
     }
 
 }

@@ -82,21 +82,21 @@ fun Long.readableFormat(): String {
 class DCCmeDetailVM : DCCmeDetailPVM() {
     var analyticsInfo: AnalyticsUIInfo? = null
     init {
-        setTextShareButton(DCLocale.getInstance().k240)
-        setTextMediaTitle(DCLocale.getInstance().k274)
-        setTextDownloadButton(DCLocale.getInstance().k239)
-        setTextBookmarkButton(DCLocale.getInstance().k237)
-        setTextBottomDownloadButton(DCLocale.getInstance().k239)
-        setTextLeaderBoardButton(DCLocale.getInstance().k1434)
+        textShareButton = DCLocale.getInstance().k240
+        textMediaTitle = DCLocale.getInstance().k274
+        textDownloadButton = DCLocale.getInstance().k239
+        textBookmarkButton = DCLocale.getInstance().k237
+        textBottomDownloadButton = DCLocale.getInstance().k239
+        textLeaderBoardButton = DCLocale.getInstance().k1434
 
-        setTextLeaderStaticText(DCLocale.getInstance().k1433)
+        textLeaderStaticText = DCLocale.getInstance().k1433
     }
 
     private fun detailApiCall(isApiCallViaResume: Boolean) {
         DcCmeBModel().getCmeDetail(
-            getMProgressState(),
+            mProgressState,
             "preview",
-            getProductTypeId(),
+            productTypeId,
             object : DCNetworkRequest.IOnResponse {
                 override fun onSuccess(
                     code: Int?,
@@ -104,17 +104,17 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                     data: Any?,
                     rawResponse: String?
                 ) {
-                    setApiCallingInProgress(false)
-                    setBModel(data)
-                    setToShowAttemptButtonLayout(true)
-                    setToShowModule(false)
+                    apiCallingInProgress = false
+                    bModel = data
+                    toShowAttemptButtonLayout = true
+                    toShowModule = false
 
                     // Detail type 1 may hide the attempt layout again and start the module
                     // request, overriding the values just set above.
                     if (detailType == 1) {
-                        updateModuleForDetailPage(getBModel())
+                        updateModuleForDetailPage(bModel)
                     } else {
-                       updateModuleData(getBModel())
+                       updateModuleData(bModel)
                     }
                     bindCmeData()
                 }
@@ -194,18 +194,18 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                             loading = DCGlobalUtil.showLoading(ApplicationLifecycleManager.mActivity)
                         }
                     }
-                    DcCmeBModel().getDetail(getMProgressState(), id = (bModel as DcCmeBModel).courseId, listener = object :DCNetworkRequest.IOnResponse{
+                    DcCmeBModel().getDetail(mProgressState, id = (bModel as DcCmeBModel).courseId, listener = object :DCNetworkRequest.IOnResponse{
                         override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                             // The download record is built from the freshly fetched detail rather
                             // than the bound model; its status starts as queued and its type is 1.
                             Download(data as DcCmeBModel).apply {
-                                this.setMediaList(data.mediaList)
-                                this.setName(data.courseName)
-                                this.setStatus(DCEnumAnnotation.DOWNLOAD_STATE_QUEUED)
-                                this.setProductTypeId(data.getCourseId()?.toInt())
-                                this.setType(1)
-                                this.setUrl("" + data.getResourceUrl())
-                                this.setBaseNumber((DCEnumAnnotation.MODULE_BASE_NUMBER_CME).toLong())
+                                this.mediaList = data.mediaList
+                                this.name = data.courseName
+                                this.status = DCEnumAnnotation.DOWNLOAD_STATE_QUEUED
+                                this.productTypeId = data.courseId?.toInt()
+                                this.type = 1
+                                this.url = "" + data.resourceUrl
+                                this.baseNumber = (DCEnumAnnotation.MODULE_BASE_NUMBER_CME).toLong()
                                 this.initialize()
                                 DCGlobalUtil.downloadProduct(this)
                             }
@@ -230,7 +230,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
             DcAnalyticsBModel().apply {
                 eventName= R.string.analytic_event_cme_card_click
                 productType= 8
-                getTAG()
+                TAG
                 ApplicationLifecycleManager.mActivity.toString()
                 // The screen name follows the current activity's type. Unlisted activities are
                 // reported as the grand round screen.
@@ -263,15 +263,15 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
         // Any failure reading header fields falls back to hiding the type header instead of
         // aborting the bind.
         try {
-            setIstTypeHeader((bModel as DcCmeBModel).header?.isToShowHeader)
-            setHeadingText((bModel as DcCmeBModel).header?.headerTitle)
-            setHeadingDrawable((bModel as DcCmeBModel).header?.headerImageDrawable)
-            setToShowHeadingImage((bModel as DcCmeBModel).header?.isToShowHeader)
-            setCmeType((bModel as DcCmeBModel).getCmeType())
-            setHasParent((bModel as DcCmeBModel).hasParent?.toInt() ?: 0)
+            istTypeHeader = (bModel as DcCmeBModel).header?.isToShowHeader
+            headingText = (bModel as DcCmeBModel).header?.headerTitle
+            headingDrawable = (bModel as DcCmeBModel).header?.headerImageDrawable
+            toShowHeadingImage = (bModel as DcCmeBModel).header?.isToShowHeader
+            cmeType = (bModel as DcCmeBModel).cmeType
+            hasParent = (bModel as DcCmeBModel).hasParent?.toInt() ?: 0
         } catch (t: Throwable) {
             t.printStackTrace()
-            setIstTypeHeader(false)
+            istTypeHeader = false
         }
         try {
             analyticData = DcAnalyticDataBuilder.dataForCmeVisit((bModel as DcCmeBModel).totalPoint?.score, DCGlobalUtil.getMainMediaType((bModel as DcCmeBModel).mediaList), DCGlobalUtil.appendSpeciality((bModel as DcCmeBModel).specialityList))
@@ -281,7 +281,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
         // "Downloaded" means the course's resource folder exists locally; getCourseId() must be
         // non-null.
         isDownloaded = !CmeUtils.isNoResourceFolderExist(SingleInstace.getInstace().realm,
-                ApplicationLifecycleManager.mActivity, (bModel as DcCmeBModel).getCourseId()!!)
+                ApplicationLifecycleManager.mActivity, (bModel as DcCmeBModel).courseId!!)
         // The subscription prompt is skipped entirely when module validation is present; the
         // module lock dialog further down is shown instead.
         if((bModel as DcCmeBModel).moduleValidation == null) {
@@ -290,7 +290,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
             // showDialog and the subscription state but not isProductView.
             if (detailType != null && detailType == 1 && showDialog && bModel is DcCmeBModel
                 && ((bModel as DcCmeBModel).channelModel != null) && !((bModel as DcCmeBModel).channelModel!!.isSubscribed == 1)
-                && ((bModel as DcCmeBModel).channelModel?.isProductView == 0) && ((bModel as DcCmeBModel).channelModel?.getSubscribedButtonFlag() == 1)) {
+                && ((bModel as DcCmeBModel).channelModel?.isProductView == 0) && ((bModel as DcCmeBModel).channelModel?.subscribedButtonFlag == 1)) {
                 AlertDialogUtil.showChannelTNCDialogCustomize(ApplicationLifecycleManager.mActivity, (bModel as DcCmeBModel).channelModel, object : OnDialogYesNoListener {
                     override fun onNoClick(data: Any?) {
                         ApplicationLifecycleManager.mActivity.onBackPressed()
@@ -299,7 +299,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                     override fun onYesClick(data: Any?) {
                         showDialog = false
                         (bModel as DcCmeBModel).channelModel?.updateSubscribe(
-                            getMProgressState(),
+                            mProgressState,
                             object :
                                 DCChannelBModel.UpdateSubscriber {
                                 override fun onResponse(isSubscribed: Boolean) {
@@ -316,15 +316,15 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                 }, 3000)
             }
         }
-        this.setTagList((this.bModel as DcCmeBModel).specialityList)
-        creditPoint=(this.bModel as DcCmeBModel).getTotalPoint()?.score
+        this.tagList = (this.bModel as DcCmeBModel).specialityList
+        creditPoint=(this.bModel as DcCmeBModel).totalPoint?.score
         try {
-            this.isToShowProgressText =  DCGlobalUtil.getBooleanValueFromInt((this.bModel as DcCmeBModel).getTotalPoint()?.isCMEUnderProgress?.toInt())
+            this.isToShowProgressText =  DCGlobalUtil.getBooleanValueFromInt((this.bModel as DcCmeBModel).totalPoint?.isCMEUnderProgress?.toInt())
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        progressText=(this.bModel as DcCmeBModel).getTotalPoint()?.isCMEUnderProgressLabel
-        this.mToolBarTitle=(this.bModel as DcCmeBModel).getDetailTitle()
+        progressText=(this.bModel as DcCmeBModel).totalPoint?.isCMEUnderProgressLabel
+        this.mToolBarTitle=(this.bModel as DcCmeBModel).detailTitle
 
         if (this.isCmeType == "cme" || this.isCmeType == "module") {
             this.isToShowCredits=true
@@ -333,16 +333,16 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
         // A null score compares unequal to 0.0, so it counts as having points here.
         this.isToShowPoints=this.creditPoint!=0.0 && !this.isToShowProgressText
 
-        this.getTAG()
+        this.TAG
         this.isCmeType
 
-        this.getTAG()
+        this.TAG
         this.isToShowPoints
 
-        this.getTAG()
+        this.TAG
         this.isToShowCredits
 
-        this.getTAG()
+        this.TAG
         this.isToShowProgressText
 
         // Points show only where credits show, and isToShowCredits is set only for "cme" and
@@ -354,13 +354,13 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
 
         // With a label L and a formatted score S, labelAction "prepend" gives "L S"; any other
         // value gives "S L".
-        textCreditPointWithText = if ((bModel as DcCmeBModel).getTotalPoint()?.labelAction == "prepend") "${(bModel as DcCmeBModel).getTotalPoint()?.pointLabel} ${DCGlobalUtil.removeZeroDecimalDigits(creditPoint)}" else "${DCGlobalUtil.removeZeroDecimalDigits(creditPoint)} ${(bModel as DcCmeBModel).getTotalPoint()?.pointLabel}"
+        textCreditPointWithText = if ((bModel as DcCmeBModel).totalPoint?.labelAction == "prepend") "${(bModel as DcCmeBModel).totalPoint?.pointLabel} ${DCGlobalUtil.removeZeroDecimalDigits(creditPoint)}" else "${DCGlobalUtil.removeZeroDecimalDigits(creditPoint)} ${(bModel as DcCmeBModel).totalPoint?.pointLabel}"
         textCredit=DCGlobalUtil.removeZeroDecimalDigits(creditPoint)?.trim()
-        textCreditPoint=(bModel as DcCmeBModel).getTotalPoint()?.pointLabel
+        textCreditPoint=(bModel as DcCmeBModel).totalPoint?.pointLabel
         textCreditTitle= DCLocale.getInstance().k1154
         textTnc= DCLocale.getInstance().k1153
         // Terms are offered only when the terms URL is not blank.
-        toShowTnc = !DCValidation.isInputPurelyEmpty((bModel as DcCmeBModel).getTncUrl())
+        toShowTnc = !DCValidation.isInputPurelyEmpty((bModel as DcCmeBModel).tncUrl)
         textSubDescriptionTitle= DCLocale.getInstance().k1152
         textSpecialityTitle= DCLocale.getInstance().k1151
         textExpiryTitle= DCLocale.getInstance().k1155
@@ -368,24 +368,24 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
         textProviderTitle= DCLocale.getInstance().k1157
         textAcreditedTitle= DCLocale.getInstance().k1158
         textExpireDate= "${DCLocale.getInstance().k222} ${DCTimeUtils.getFormattedDate((bModel as DcCmeBModel).expiryDate)}"
-        textCmeDetailTitle= (bModel as DcCmeBModel).getCourseName()
-        textDescription=(bModel as DcCmeBModel).getCourseSummary()
-        bannerImageUrl=(bModel as DcCmeBModel).getBannerUrl()
-        isQuizLeaderBoardUrl =(bModel as DcCmeBModel).getQuizLeaderBoardUrl()
+        textCmeDetailTitle= (bModel as DcCmeBModel).courseName
+        textDescription=(bModel as DcCmeBModel).courseSummary
+        bannerImageUrl=(bModel as DcCmeBModel).bannerUrl
+        isQuizLeaderBoardUrl =(bModel as DcCmeBModel).quizLeaderBoardUrl
         if(!isQuizLeaderBoardUrl.isNullOrBlank()){
             isToShowLeaderBoard = true
         }
         // A resource URL enables both download buttons; a missing one hides only the bottom
         // option, leaving isToShowDownloadButton as it was.
-        if(!DCValidation.isInputPurelyEmpty((bModel as DcCmeBModel).getResourceUrl())){
+        if(!DCValidation.isInputPurelyEmpty((bModel as DcCmeBModel).resourceUrl)){
             isToShowDownloadButton=true
             toShowBottomDownloadOption = true
         }else{
             toShowBottomDownloadOption = false
         }
-        getTAG()
+        TAG
         isToShowDownloadButton
-        getTAG()
+        TAG
         isToShowLeaderBoard
 
         accreditationUrl= (bModel as DcCmeBModel).accreditation?.url
@@ -395,14 +395,14 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
         // the joining text.
         textAccreditationText= (bModel as DcCmeBModel).accreditation?.title
         // Both lists are cast to non-null types, so a null media or rules list throws here.
-        listMedia = (bModel as DcCmeBModel).getMediaList() as MutableList<Any>
+        listMedia = (bModel as DcCmeBModel).mediaList as MutableList<Any>
         listRules = (bModel as DcCmeBModel).rulesList as MutableList<Any>
         // This value is provisional; it is recomputed after the default video is taken out of the
         // list.
         isContainsMedia=listMedia.isNullOrEmpty()
-        cmeRemark=(bModel as DcCmeBModel).getRemark()
-        webUrl=(bModel as DcCmeBModel).getCmeDetailUrl()
-        textNumberOfUsers=(bModel as DcCmeBModel).getNumberOfUser()
+        cmeRemark=(bModel as DcCmeBModel).remark
+        webUrl=(bModel as DcCmeBModel).cmeDetailUrl
+        textNumberOfUsers=(bModel as DcCmeBModel).numberOfUser
         isBookmarked=DCGlobalUtil.getBooleanValueFromInt((bModel as DcCmeBModel).isBookmarked)
 
         //Publisher layout
@@ -469,8 +469,8 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
             toShowBottomDownloadOption = if(isLocked) false else !isPending
             // The lock message is the first entry whose key matches the status, ignoring case.
             // With no match, textLocked keeps its previous value.
-            if((bModel as DcCmeBModel).paymentInfo?.getPaymentMessagesList() != null) {
-                (bModel as DcCmeBModel).paymentInfo?.getPaymentMessagesList()!!
+            if((bModel as DcCmeBModel).paymentInfo?.paymentMessagesList != null) {
+                (bModel as DcCmeBModel).paymentInfo?.paymentMessagesList!!
                     .firstOrNull { it.key.equals(paymentStatus, ignoreCase = true) }
                     ?.let { textLocked = it.value }
             }
@@ -527,8 +527,8 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
             }
         }
         if((bModel is DcCmeBModel)){
-            if(!(bModel as DcCmeBModel).getResourceUrl().isNullOrEmpty()){
-                getFileSizeOfResource((bModel as DcCmeBModel).getResourceUrl()!!)
+            if(!(bModel as DcCmeBModel).resourceUrl.isNullOrEmpty()){
+                getFileSizeOfResource((bModel as DcCmeBModel).resourceUrl!!)
             }
         }
 
@@ -545,7 +545,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                 textBottomMainButton= DCLocale.getInstance().k1162
             }
         }else {
-            when ((bModel as DcCmeBModel).getRemark()) {
+            when ((bModel as DcCmeBModel).remark) {
                 "passed" -> {
                     isAttempted = true
                     isToReAttemptAllowed =
@@ -603,7 +603,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
 
         // reAttamptAllowed is set only for a non-passed remark with attempt data, an attempted
         // state ("failed" or "offline_submited") and a positive total.
-        if (!(bModel as DcCmeBModel).getRemark().equals("passed", ignoreCase = true)) {
+        if (!(bModel as DcCmeBModel).remark.equals("passed", ignoreCase = true)) {
             if ((bModel as DcCmeBModel).attempted != null) {
                 if (isAttempted!!) {
                     if ((bModel as DcCmeBModel).attempted?.totalAttempt!! > 0) {
@@ -619,7 +619,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
         if (isDownloaded == true) {
             textDownloadButton = DCLocale.getInstance().k276
             textBottomDownloadButton = DCLocale.getInstance().k276
-            webUrl = CmeUtils.getCMEDetailWebUrlActualPath(ApplicationLifecycleManager.mActivity, (bModel as DcCmeBModel).getCourseId()?.toString())
+            webUrl = CmeUtils.getCMEDetailWebUrlActualPath(ApplicationLifecycleManager.mActivity, (bModel as DcCmeBModel).courseId?.toString())
             // The top video was removed from listMedia earlier, so its already-local URL is not
             // rewritten again. Null entries and items that are not DCMediaBModel are dropped from
             // the rebuilt list.
@@ -648,7 +648,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
             try {
                 if (topMediaData != null && topMediaData is DCMediaBModel) {
                     videoPlayBackPosition = (topMediaData as DCMediaBModel).resumeDuration
-                    getTAG()
+                    TAG
                     videoPlayBackPosition
                 }
             } catch (t: Throwable) {
@@ -824,7 +824,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                 // changes after success. Elsewhere the change is applied to the UI and model
                 // first, and a failure re-reads the flag from the model.
                 if (screenType == 102) {
-                    getMProgressState().value = DCEnumAnnotation(1)
+                    mProgressState.value = DCEnumAnnotation(1)
                     if ((bModel as DcCmeBModel).isBookmarked == 1) {
                         (bModel as DcCmeBModel).isBookmarked = 0
                     } else {
@@ -840,11 +840,11 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                     }
                 }
                 (bModel as DcCmeBModel).bookmarkCme(
-                    getMProgressState(),
+                    mProgressState,
                     object : DCNetworkRequest.IOnResponse {
                         override fun onException(t: Throwable?) {
                             if (screenType == 102) {
-                                this@DCCmeDetailVM.getMProgressState().value =
+                                this@DCCmeDetailVM.mProgressState.value =
                                     DCEnumAnnotation(7)
                             } else {
                                 isBookmarked =
@@ -865,7 +865,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                             rawResponse: String?
                         ) {
                             if (screenType == 102) {
-                                this@DCCmeDetailVM.getMProgressState().value =
+                                this@DCCmeDetailVM.mProgressState.value =
                                     DCEnumAnnotation(7)
                             } else {
                                 isBookmarked =
@@ -886,7 +886,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                         ) {
                             isAlreadyBookmarkAsync = false
                             if(screenType == 102) {
-                                getMProgressState().value = DCEnumAnnotation(3)
+                                mProgressState.value = DCEnumAnnotation(3)
                                 isBookmarked?.let { isBookmarked=!it}
                                 textBookmarkButton = if (isBookmarked == true) DCLocale.getInstance().k238 else DCLocale.getInstance().k237
                                 (bModel as DcCmeBModel).isBookmarked = DCGlobalUtil.getIntValueFromBoolean(isBookmarked)
@@ -925,14 +925,14 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
         // The text is cleared first, so it stays empty when every module is complete or the next
         // module's type is not listed.
         var button = ""
-        setTextCmeModuleButton(button)
+        textCmeModuleButton = button
         cmeModuleData?.module?.find { it.is_completed == 0 }?.let {
             when (it.target.type) {
                 "webinar" -> button = DCLocale.getInstance().k2073
                 "survey" -> button = DCLocale.getInstance().k2074
                 "cme" -> button = DCLocale.getInstance().k2075
             }
-            setTextCmeModuleButton(button)
+            textCmeModuleButton = button
         }
         (this.callBackListener as? OnCmeDetailListener)?.updateCmeModuleButton()
     }
@@ -946,7 +946,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                 return
             }
         }
-        getTAG()
+        TAG
         isContainsMedia
         val fileSizeString = fileSize.readableFormat()
         // On mobile data, a video course that is not downloaded asks for confirmation first.
@@ -998,7 +998,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
     }
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
-        return getMProgressState()
+        return mProgressState
     }
 
     override fun goToCMEDetail() {
@@ -1037,14 +1037,14 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
             if (data is Int) {
                 productTypeId = data
                 isApiCallingInProgress = true
-                DcCmeBModel().getDetail(getMProgressState(), "preview", data, object : DCNetworkRequest.IOnResponse {
+                DcCmeBModel().getDetail(mProgressState, "preview", data, object : DCNetworkRequest.IOnResponse {
                     override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                         isApiCallingInProgress = false
                         bModel = data
                         if(detailType == 1) {
-                            updateModuleForDetailPage(getBModel())
+                            updateModuleForDetailPage(bModel)
                         }else {
-                            updateModuleData(getBModel())
+                            updateModuleData(bModel)
                         }
                         bindCmeData()
                     }
@@ -1067,16 +1067,16 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                             errorState.setOkButtonTitle(DCGlobalDataHolder.globalRetryButton)
                             errorState.setImage(com.qualetro.mychat.R.drawable.ic_restricted_content_v1_5)
                         }
-                        getMProgressState().value = DCEnumAnnotation(2)
+                        mProgressState.value = DCEnumAnnotation(2)
                     }
                 })
             } else {
                 bModel = data
-                productTypeId = (bModel as DcCmeBModel).getCourseId()
+                productTypeId = (bModel as DcCmeBModel).courseId
                 if(detailType == 1) {
-                    updateModuleForDetailPage(getBModel())
+                    updateModuleForDetailPage(bModel)
                 }else {
-                    updateModuleData(getBModel())
+                    updateModuleData(bModel)
                 }
                 (bModel as DcCmeBModel).initReceiver()
                 (bModel as DcCmeBModel).registerUpdateCallBackListener(object : DcCmeBModel.IUpdateCmeState {
@@ -1100,7 +1100,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
             if (bModel == null || bModel !is DcCmeBModel) {
                 return
             }
-            if ((bModel as DcCmeBModel).getSpecialityList() != null && !(bModel as DcCmeBModel).getSpecialityList()!!.isEmpty()) {
+            if ((bModel as DcCmeBModel).specialityList != null && !(bModel as DcCmeBModel).specialityList!!.isEmpty()) {
                 if (detailType == 3 || detailType == 4 || detailType == 8 || detailType == 5) {
                     DCColorPicker.GRAY_50
                 }
@@ -1165,7 +1165,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
     }
 
     override fun moduleDetailApi() {
-        DcCmeBModel().getModuleDetail(getMProgressState(),(bModel as DcCmeBModel).courseId, object :DCNetworkRequest.IOnResponse{
+        DcCmeBModel().getModuleDetail(mProgressState,(bModel as DcCmeBModel).courseId, object :DCNetworkRequest.IOnResponse{
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                 if(callBackListener is OnCmeDetailListener) {
                     // Module data is stored only when the listener and the response types match;
@@ -1193,7 +1193,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
         // A pending payment ("PROCESSED") still takes the attempt path; only a locked, non-pending
         // course goes to the payment branch below.
         if(!isLocked || isPending) {
-            when ((bModel as DcCmeBModel).getRemark()) {
+            when ((bModel as DcCmeBModel).remark) {
                 "not_attempted" -> {
                     DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity,
                         DcAnalyticsBModel().apply {
@@ -1217,7 +1217,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                         true)
                 }
             }
-            when ((bModel as DcCmeBModel).getRemark()) {
+            when ((bModel as DcCmeBModel).remark) {
                 "offline_submited" -> {
                     if ((bModel as DcCmeBModel).isDownloaded!!) {
                         // bModel is swapped for the copy read from Realm, so every check below
@@ -1238,18 +1238,18 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                                     })
                             return
                         }
-                        if ((bModel as DcCmeBModel).getAnswersArray() != null) {
+                        if ((bModel as DcCmeBModel).answersArray != null) {
                             // A compareTo result of 1 means the stored answers array has at least
                             // one entry.
-                            if ((bModel as DcCmeBModel).getAnswersArray()?.length?.compareTo(0) == 1) {
+                            if ((bModel as DcCmeBModel).answersArray?.length?.compareTo(0) == 1) {
                                 // Stored offline answers are uploaded only when online, and either
                                 // way the method stops here. An empty or null answers array only
                                 // shows a toast and falls through to the normal attempt flow
                                 // below.
                                 if (NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
-                                    val dataToPost = DCNetworkRequestBuilder.uploadCmeQuizAnswersArray((bModel as DcCmeBModel).getCourseId(),JSONArray((bModel as DcCmeBModel).getAnswersArray()))
+                                    val dataToPost = DCNetworkRequestBuilder.uploadCmeQuizAnswersArray((bModel as DcCmeBModel).courseId,JSONArray((bModel as DcCmeBModel).answersArray))
                                     (bModel as DcCmeBModel).submitAnswer(
-                                        getMProgressState(),
+                                        mProgressState,
                                         dataToPost,
                                         object : DCNetworkRequest.IOnResponse {
                                             override fun onSuccess(
@@ -1301,7 +1301,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                         var refGenerateCerti = (bModel as DcCmeBModel).certificate != 1 || DCValidation.isInputPurelyEmpty((bModel as DcCmeBModel).certificateUrl)
 
                         if (refGenerateCerti) {
-                            (bModel as DcCmeBModel).generateCertificate(getMProgressState(), object : DCNetworkRequest.IOnResponse {
+                            (bModel as DcCmeBModel).generateCertificate(mProgressState, object : DCNetworkRequest.IOnResponse {
                                 override fun onException(t: Throwable?) {
                                     refGenerateCerti = true
                                 }
@@ -1332,8 +1332,8 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
             }
             // videoPlayBackPosition keeps the larger of the local resume position and the watched
             // duration stored on the model; both must be non-null here.
-            if((bModel as DcCmeBModel).getVideoWatchedDuration()!! > videoPlayBackPosition!!){
-                videoPlayBackPosition=(bModel as DcCmeBModel).getVideoWatchedDuration()
+            if((bModel as DcCmeBModel).videoWatchedDuration!! > videoPlayBackPosition!!){
+                videoPlayBackPosition=(bModel as DcCmeBModel).videoWatchedDuration
             }
             // The seek restriction is checked only when the course is not downloaded or its video
             // is not yet marked watched.
@@ -1457,7 +1457,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                     ToastD.displayToast(ApplicationLifecycleManager.mActivity, DCGlobalDataHolder.globalMessageForNoInternet)
                 }
             }else {
-                DcCmeBModel().getDetail(getMProgressState(), id = (bModel as DcCmeBModel).courseId, listener = object : DCNetworkRequest.IOnResponse {
+                DcCmeBModel().getDetail(mProgressState, id = (bModel as DcCmeBModel).courseId, listener = object : DCNetworkRequest.IOnResponse {
                     override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                         this@DCCmeDetailVM.bModel = data;
                         val dcCmeBModel_ = (bModel as DcCmeBModel).clone()
@@ -1498,7 +1498,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
         isApiInProgress = true
         Handler().postDelayed({ clearApiInProgress(this) },2000)
         // as? turns a non-Int isEmailRequired into null rather than throwing.
-        DCPayment((bModel as DcCmeBModel).courseId,8,payedAmount,null,DCGlobalUtil.getBooleanValueFromInt((bModel as DcCmeBModel).paymentInfo?.isEmailRequired as? Int),emailProceedAnalytics).makePayment(getMProgressState(),object :DCNetworkRequest.IOnResponse{
+        DCPayment((bModel as DcCmeBModel).courseId,8,payedAmount,null,DCGlobalUtil.getBooleanValueFromInt((bModel as DcCmeBModel).paymentInfo?.isEmailRequired as? Int),emailProceedAnalytics).makePayment(mProgressState,object :DCNetworkRequest.IOnResponse{
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                 val paymentInfoBModel = data
                 DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,
@@ -1535,7 +1535,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
     override fun onCmeModuleButtonClick() {
         if(bModel == null || bModel !is DcCmeBModel)
             return
-        if((bModel as DcCmeBModel).getCmeType() == "module") {
+        if((bModel as DcCmeBModel).cmeType == "module") {
             // Redirects to the first incomplete module; nothing happens when all modules are
             // complete.
             cmeModuleData?.module?.find { it.is_completed == 0 }?.let { DCNavigateTo.cmeModuleRedirection(it.target) }
@@ -1547,7 +1547,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
      * id happen even when bModel is missing.
      */
     override fun onDestroy() {
-        DCGlobalDataHolder.setCurrentPlayingId(-1)
+        DCGlobalDataHolder.currentPlayingId = -1
         if(bModel != null && bModel is DcCmeBModel) {
             (bModel as DcCmeBModel).finalize()
 
@@ -1606,7 +1606,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
         }
         releasePlayerResources()
         SingleInstace.getInstace().releaseCurrentPlayer()
-        DCGlobalDataHolder.setCurrentPlayingId(-1)
+        DCGlobalDataHolder.currentPlayingId = -1
     }
 
     override fun onMoreClick(view: View?) {
@@ -1619,9 +1619,9 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                 // 100 so download lists update. The other menu item is matched by the current
                 // button text.
                 if (itemClicked == "cme_remove_download") {
-                    DCRealmController.removeCME(SingleInstace.getInstace().realm, (bModel as DcCmeBModel).getCourseId())
-                    CmeUtils.removeCmeResouceFormLocal(ApplicationLifecycleManager.mActivity, (bModel as DcCmeBModel).getCourseId()!!)
-                    val broadcastIntent = DCLocalBroadcastManager.getBroadcastIntent("broadcastCmeBModel", 4, true, (bModel as DcCmeBModel).getCourseId())
+                    DCRealmController.removeCME(SingleInstace.getInstace().realm, (bModel as DcCmeBModel).courseId)
+                    CmeUtils.removeCmeResouceFormLocal(ApplicationLifecycleManager.mActivity, (bModel as DcCmeBModel).courseId!!)
+                    val broadcastIntent = DCLocalBroadcastManager.getBroadcastIntent("broadcastCmeBModel", 4, true, (bModel as DcCmeBModel).courseId)
                     val download = Download().apply { this.progress = 100 }
                     broadcastIntent?.putExtra("download", download)
                     DCLocalBroadcastManager.sendBroadCast(broadcastIntent)
@@ -1691,12 +1691,12 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
             (bModel as DcCmeBModel).channelModel?.toString()
             // Gated like the immediate detail prompt: an unsubscribed channel with isProductView 0
             // and the subscribe flag 1 gets the terms dialog instead of navigation.
-            if((bModel as DcCmeBModel).channelModel!=null && (bModel as DcCmeBModel).channelModel?.isProductView==0 && (bModel as DcCmeBModel).channelModel?.isSubscribed==0 && (bModel as DcCmeBModel).channelModel?.getSubscribedButtonFlag() ==1){
+            if((bModel as DcCmeBModel).channelModel!=null && (bModel as DcCmeBModel).channelModel?.isProductView==0 && (bModel as DcCmeBModel).channelModel?.isSubscribed==0 && (bModel as DcCmeBModel).channelModel?.subscribedButtonFlag ==1){
                 TAG
                 AlertDialogUtil.showChannelTNCDialogCustomize(ApplicationLifecycleManager.mActivity, (bModel as DcCmeBModel).channelModel,object : OnDialogYesNoListener{
                     override fun onYesClick(dialogData: Any?) {
                         (bModel as DcCmeBModel).channelModel?.updateSubscribe(
-                            getMProgressState(),
+                            mProgressState,
                             object :
                                 DCChannelBModel.UpdateSubscriber {
                                 override fun onResponse(isSubscribed: Boolean) {
@@ -1724,7 +1724,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
             return
         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,
                 "intent_default_webview",
-                (bModel as DcCmeBModel).getTncUrl()
+                (bModel as DcCmeBModel).tncUrl
         )
     }
 
@@ -1785,7 +1785,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
         if(bModel == null || bModel !is DcCmeBModel)
             return
         // A null speciality list is shared as an empty one.
-        DCGlobalUtil.shareWork(ApplicationLifecycleManager.mActivity!!, 8, (bModel as DcCmeBModel).courseId, ((bModel as DcCmeBModel).getSpecialityList()?: emptyList()).toMutableList())
+        DCGlobalUtil.shareWork(ApplicationLifecycleManager.mActivity!!, 8, (bModel as DcCmeBModel).courseId, ((bModel as DcCmeBModel).specialityList?: emptyList()).toMutableList())
     }
 
     override fun updateCmeModuleButton() {
@@ -1828,9 +1828,9 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
             return
         // On the detail page, module courses hide the attempt layout until module data loads.
         if(model.cmeType == "module" && detailType == 1) {
-            setToShowAttemptButtonLayout(false)
+            toShowAttemptButtonLayout = false
             // moduleTypeCme makes onRestartCalled reload the detail later.
-            setModuleTypeCme(true)
+            moduleTypeCme = true
             moduleDetailApi()
             (callBackListener as OnCmeDetailListener).moduleTypeCmeData()
         }
@@ -1854,7 +1854,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
         fun startFeedPlayer(product: DCCmeDetailVM){
             if(ApplicationLifecycleManager.mActivity is DCCmeFeedDetailActivity){
                 DCGlobalDataHolder.initFrameLayoutForPlayer?.onUpdate(true)
-                product.getTAG()
+                product.TAG
                 product.initializePlayer()
                 // A pending payment dialog pauses the freshly started player so it does not play
                 // underneath it.
@@ -1873,11 +1873,11 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
          */
         fun showSubscribeDialog(product: DCCmeDetailVM) {
             if(product.detailType == 1 && product.showDialog && product.bModel is DcCmeBModel) {
-                if ((product.bModel as DcCmeBModel).channelModel != null && !((product.bModel as DcCmeBModel).channelModel!!.isSubscribed==1) && (product.bModel as DcCmeBModel).channelModel?.getSubscribedButtonFlag() ==1) {
+                if ((product.bModel as DcCmeBModel).channelModel != null && !((product.bModel as DcCmeBModel).channelModel!!.isSubscribed==1) && (product.bModel as DcCmeBModel).channelModel?.subscribedButtonFlag ==1) {
                     AlertDialogUtil.showChannelTNCDialogCustomize(ApplicationLifecycleManager.mActivity, (product.bModel as DcCmeBModel).channelModel, object : OnDialogYesNoListener {
                         override fun onYesClick(dialogData: Any?) {
                             (product.bModel as DcCmeBModel).channelModel?.updateSubscribe(
-                                    product.getMProgressState(),
+                                    product.mProgressState,
                                     object :
                                             DCChannelBModel.UpdateSubscriber {
                                         override fun onResponse(isSubscribed: Boolean) {

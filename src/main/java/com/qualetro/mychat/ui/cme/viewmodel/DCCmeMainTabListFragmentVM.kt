@@ -49,11 +49,11 @@ class DCCmeMainTabListFragmentVM : DCTabListFragmentPVM() {
                 // The offline state is set and the method returns before errorState is filled, so
                 // the error fields keep whatever they held before.
                 if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
-                    CallbackHelper.setEnumValue(mProgressState, 11)
+                    CallbackHelper.enumValue = mProgressState, 11
                     return
                 }
                 errorState.image = R.drawable.ic_no_cme
-                errorState.okButtonTitle = DCGlobalDataHolder.getGlobalRetryButton()
+                errorState.okButtonTitle = DCGlobalDataHolder.globalRetryButton
                 errorState.cancelbuttonTitle = ""
                 errorState.title = DCLocale.Companion.getInstance().k1072
                 // A String error from the repo is shown as is; any other error type gets the

@@ -33,11 +33,11 @@ class DCCmeQuestionPreviewAdapterVM : DCCmeQuestionPreviewAdapterPVM() {
         // The listener must be an OnPreviewItemClickListener; editButtonClick casts it again.
         this.callBackListener = listener as OnPreviewItemClickListener
         this.questionPosition = position
-        this.optionType = bModel.getOptionContentType()
+        this.optionType = bModel.optionContentType
         this.selectionType = "none"
 
         //<editor-fold desc="Option Data">
-        listOption = bModel.getOptions() as MutableList<Any>
+        listOption = bModel.options as MutableList<Any>
 
         //<editor-fold desc="Question Title">
         val calculateValue: Int? = (position?.plus(1))?.compareTo(10)
@@ -51,7 +51,7 @@ class DCCmeQuestionPreviewAdapterVM : DCCmeQuestionPreviewAdapterPVM() {
         //</editor-fold>
 
         //<editor-fold desc="Option Type">
-        when (bModel.getAnswerType()) {
+        when (bModel.answerType) {
             "input" -> {
                 isToShowInputFieldForAnswer = true
                 // Input answers prefill from the first option only; an empty option list shows an

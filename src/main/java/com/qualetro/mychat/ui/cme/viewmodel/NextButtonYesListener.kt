@@ -16,11 +16,11 @@ class NextButtonYesListener(private val vm: DCCmeDetailVM) : OnDialogYesNoListen
         val bModel = DcAnalyticsBModel().apply {
             screenName = R.string.analytic_screen_cme_detail
         }
-        CallbackHelper.setModelEvent(R.string.analytic_event_cme_watchnow_click, bModel, 8)
+        CallbackHelper.modelEvent = R.string.analytic_event_cme_watchnow_click, bModel, 8
         bModel.productTypeId= vm.productTypeId
         bModel.data=vm.analyticData
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity,bModel,true )
-        (vm.getCallBackListener() as OnCmeDetailListener).scrollToMediaObject()
+        (vm.callBackListener as OnCmeDetailListener).scrollToMediaObject()
         // Runs on the main looper 200 ms after the scroll request rather than straight away.
         Handler(Looper.getMainLooper()).postDelayed(CmeDetailRunnable(5, vm), 200)
     }
@@ -33,7 +33,7 @@ class NextButtonYesListener(private val vm: DCCmeDetailVM) : OnDialogYesNoListen
         // Posted with a delay from onYesClick; resumes the player when getIsVideoPaused() is true.
         fun onYesClickLambda(vm: DCCmeDetailVM) {
             try {
-                val isPaused = vm.getIsVideoPaused()
+                val isPaused = vm.isVideoPaused
                 // A null result throws here; the catch below only prints it, so null means the
                 // player is not resumed.
                 if (isPaused!!) {

@@ -27,7 +27,7 @@ class SubmitAnswerResponseCallback(private val viewModel: DCCmeQuestionVM) : DCN
             it.anserSubmited =true
             it.backPressAllowed =true
             var dcCmeModel: DcCmeBModel? = null
-            (it.getBModel() as DcCmeBModel)?.let {
+            (it.bModel as DcCmeBModel)?.let {
                 // Only items with hasParent == 1 and remark "passed" open the next-step journey
                 // with type 8. Every other case opens the result screen.
                 if(it.hasParent == 1) {

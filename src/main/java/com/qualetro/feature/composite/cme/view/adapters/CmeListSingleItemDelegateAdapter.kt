@@ -190,7 +190,7 @@ class CmeListSingleItemDelegateAdapter @Inject constructor(
          */
         init {
             // Cards on grand round, bookmark, community detail and channel home screens get a 16dp margin
-            val isGrandRoundLayout = getAnalyticsUIInfo()?.analyticsScreenName in setOf(
+            val isGrandRoundLayout = analyticsUIInfo?.analyticsScreenName in setOf(
                 "GRAND_ROUND", "BOOKMARK", "COMMUNITY_DETAIL", "CHANNEL_HOME"
             ) || (isForGrandRound == true)
             val paddingPx = if (isGrandRoundLayout) {
@@ -396,7 +396,7 @@ class CmeListSingleItemDelegateAdapter @Inject constructor(
                  * Social views handling
                  * Setup for GrandRound and bookmark screens
                  */
-                if (isForGrandRound == true || getAnalyticsUIInfo()?.analyticsScreenName == "BOOKMARK") {
+                if (isForGrandRound == true || analyticsUIInfo?.analyticsScreenName == "BOOKMARK") {
                     //1.Hide view details button
                     btnViewDetail.makeGone()
                     //2.Social Action View
@@ -912,13 +912,13 @@ class CmeListSingleItemDelegateAdapter @Inject constructor(
                     model.publisher?.sponsorImage?.let { image ->
                         imageLoader.get()
                             // Set target image size to fit the sponsor logo view for performance
-                            .size(ImageSize(channelProfile.getSponsorLogoView()))
+                            .size(ImageSize(channelProfile.sponsorLogoView))
                             // Apply sponsor-specific image loading options
                             .requestOptions { circleCrop() }
                             // Fetch the image from the given URL
                             .fetch(image)
                             // Load the fetched image into the sponsor logo ImageView
-                            .into(channelProfile.getSponsorLogoView())
+                            .into(channelProfile.sponsorLogoView)
                     }
 
                     channelProfile.handleSponsorByVisibility(model.publisher?.publisherType == "CHANNEL")
@@ -954,8 +954,8 @@ class CmeListSingleItemDelegateAdapter @Inject constructor(
          */
         private fun setupGrandRoundUI(model: CmeListProductUiModel) {
             val context = binding.root.context
-            val isCardVariant = (isForGrandRound == true) || (getAnalyticsUIInfo()?.analyticsScreenName == "BOOKMARK")
-            val applyGrandRoundListMargins = (isForGrandRound == true) && (getAnalyticsUIInfo()?.analyticsScreenName != "BOOKMARK")
+            val isCardVariant = (isForGrandRound == true) || (analyticsUIInfo?.analyticsScreenName == "BOOKMARK")
+            val applyGrandRoundListMargins = (isForGrandRound == true) && (analyticsUIInfo?.analyticsScreenName != "BOOKMARK")
 
             (binding.cmeLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.also { params ->
                 if (applyGrandRoundListMargins) {
@@ -1078,7 +1078,7 @@ class CmeListSingleItemDelegateAdapter @Inject constructor(
          */
         private fun applyGrandRoundCmeCardHeader(model: CmeListProductUiModel) {
             // Applies only on grand round screens or the bookmark screen.
-            if ((isForGrandRound != true) && (getAnalyticsUIInfo()?.analyticsScreenName != "BOOKMARK")) return
+            if ((isForGrandRound != true) && (analyticsUIInfo?.analyticsScreenName != "BOOKMARK")) return
             binding.apply {
                 val highlight = model.textHighlight
 

@@ -245,7 +245,7 @@ class CmeCompleteTabListFragment : Hilt_CmeCompleteTabListFragment<CmeCompleteTa
                 is Event.RefreshCMEDashboard -> {
                     // A dashboard refresh is ignored until a date range has been chosen in the
                     // shared ViewModel.
-                    val dateUi = sharedViewModel.getCurrentDateUiModel()
+                    val dateUi = sharedViewModel.currentDateUiModel
                     if (dateUi != null) {
                         binding?.progress?.makeVisible()
                         errorLayoutViewStubBinding?.root?.let {
@@ -319,7 +319,7 @@ class CmeCompleteTabListFragment : Hilt_CmeCompleteTabListFragment<CmeCompleteTa
                     // An offset of 1 is treated as a fresh load and the list is cleared before
                     // resubmitting. Any other offset diffs the appended list against the current
                     // one, so rows already on screen are kept.
-                    if (viewModel.getOffset() == 1) compositeAdapter.submitList(null) {
+                    if (viewModel.offset == 1) compositeAdapter.submitList(null) {
                         compositeAdapter.submitList(currentList) {
                             binding?.recycleView?.invalidate()
                         }
@@ -371,7 +371,7 @@ class CmeCompleteTabListFragment : Hilt_CmeCompleteTabListFragment<CmeCompleteTa
                         getLocalKey(CMELocaleEnum.CHANGE_DATE_RANGE),
                         true,
                         UPDATE_FILTER,
-                        viewModel.getDateUi()?.value ?: ""
+                        viewModel.dateUi?.value ?: ""
                     )
 
                 }
@@ -471,7 +471,7 @@ class CmeCompleteTabListFragment : Hilt_CmeCompleteTabListFragment<CmeCompleteTa
 
     private fun openDateFilter() {
         // Current date model from the shared ViewModel, or a default custom range
-        val currentDateUiModel = sharedViewModel.getCurrentDateUiModel()
+        val currentDateUiModel = sharedViewModel.currentDateUiModel
             ?: CmeCreditDateUiModel(
                 -1,
                 -1,

@@ -113,7 +113,7 @@ class CmeCreditDateBottomSheetFragment :
      */
     private fun getSelectedRadioIndex(): Int {
         if(dateUiModel?.isCustomDateRange == true || dateUiModel?.key ==  null) return -1
-        viewModel.getRadioButtonList().forEachIndexed { index, item ->
+        viewModel.radioButtonList.forEachIndexed { index, item ->
             if (item.key == dateUiModel?.key) return index
         }
         return -1
@@ -260,7 +260,7 @@ class CmeCreditDateBottomSheetFragment :
     private fun setupRadioButtons() {
         binding?.radioGroup?.let { radioGroup ->
 
-            val radioButtonList = viewModel.getRadioButtonList()
+            val radioButtonList = viewModel.radioButtonList
             radioButtonList.forEachIndexed { index, item ->
                 radioGroup.addView(createRadioButtonView(item, index, radioGroup))
             }
@@ -321,7 +321,7 @@ class CmeCreditDateBottomSheetFragment :
         selectedRadioButton?.findViewById<TextView>(R.id.radio_text)?.let { setTextStyle(it, true) }
 
         // Only the preset fields change. startDateKey and endDateKey keep their earlier values.
-        val selectedButton = viewModel.getRadioButtonList().get(selectedIndex);
+        val selectedButton = viewModel.radioButtonList.get(selectedIndex);
         // Update dateUiModel
         dateUiModel =
             dateUiModel?.copy(

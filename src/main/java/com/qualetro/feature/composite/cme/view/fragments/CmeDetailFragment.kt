@@ -620,7 +620,7 @@ internal class CmeDetailFragment :
         isQuestionEntryEventTriggered = false
         // Remove layout change listeners
         getBinding()?.nestedScrollView?.removeOnLayoutChangeListener(nestedScrollLayoutChangeListener)
-        getBinding()?.tvDescription?.removeOnLayoutChangeListener(headerContentLayoutChangeListener)
+        binding?.tvDescription?.removeOnLayoutChangeListener(headerContentLayoutChangeListener)
         // Reset height tracking
         lastHeaderContentHeight = -1
         super.onDestroyView()

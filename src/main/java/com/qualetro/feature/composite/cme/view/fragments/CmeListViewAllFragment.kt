@@ -185,7 +185,7 @@ class CmeListViewAllFragment : Hilt_CmeListViewAllFragment<FragmentCmeListViewAl
     private fun getArgs() {
         arguments?.let { bundle ->
             model = bundle.getSerializable("param") as? CmeAdapterMetaData
-            model?.selectedCmeTypeFilterModel?.setToSetBackground(false)
+            model?.selectedCmeTypeFilterModel?.toSetBackground = false
             analyticsInfo = bundle.getSerializable("analyticsInfo") as? AnalyticsUIInfo
             // This overwrites any value given earlier through setCurrentTabIdentifier, even with
             // null, whenever arguments exist.

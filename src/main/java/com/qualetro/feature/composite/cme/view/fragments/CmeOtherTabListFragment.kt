@@ -180,7 +180,7 @@ class CmeOtherTabListFragment : Hilt_CmeOtherTabListFragment<CmeOtherTabListFrag
     }
 
     private fun initObservers() {
-        viewModel.getCmeOtherTabViewStatesFlow().onEach { state ->
+        viewModel.cmeOtherTabViewStatesFlow.onEach { state ->
             binding?.swipeRefreshLayout?.isRefreshing = false // Stop refresh on any result
             when (state) {
                 is CmeViewState.CmeOtherTabData -> {
@@ -299,7 +299,7 @@ class CmeOtherTabListFragment : Hilt_CmeOtherTabListFragment<CmeOtherTabListFrag
     private fun switchToAllTab(){
         // Emitted on the activity-scoped view model so the dashboard can change the selected tab.
         dashboardSharedViewModel.emitDashboardState(
-            CmeDashboardViewState.SwitchToAllTab(sourceScreenName = "retry_from_other_tab")
+            CmeDashboardViewState.SwitchToAllTab(reason = "retry_from_other_tab")
         )
     }
 

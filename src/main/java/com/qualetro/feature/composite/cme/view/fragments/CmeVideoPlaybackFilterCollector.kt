@@ -12,7 +12,7 @@ internal class CmeVideoPlaybackFilterCollector(
         // The controller is read on every emission. States are forwarded only while the shared
         // player holds this fragment's media item, so another item's playback never reaches the
         // collector.
-        if (fragment.playerController.get().getCurrentMediaItem() == fragment.mediaItem) {
+        if (fragment.playerController.get().currentMediaItem == fragment.mediaItem) {
             collector.emit(value)
         }
     }

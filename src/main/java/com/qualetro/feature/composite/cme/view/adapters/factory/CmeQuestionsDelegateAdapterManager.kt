@@ -36,9 +36,9 @@ class CmeQuestionsDelegateAdapterManager @Inject constructor(
      * Creates a merged flow of UI states from all delegate adapters
      */
     fun createMergedUiStatesFlow(): Flow<ViewState> {
-        val imageUiStatesFlow = cmeQuestionTypeImageDelegateAdapter.getUiStates()
-        val inputFieldUiStatesFlow = cmeQuestionTypeInputFieldDelegateAdapter.getUiStates()
-        val mcqUiStatesFlow = cmeQuestionTypeMcqDelegateAdapter.getUiStates()
+        val imageUiStatesFlow = cmeQuestionTypeImageDelegateAdapter.uiStates
+        val inputFieldUiStatesFlow = cmeQuestionTypeInputFieldDelegateAdapter.uiStates
+        val mcqUiStatesFlow = cmeQuestionTypeMcqDelegateAdapter.uiStates
 
         // Merge collects all three flows concurrently and forwards items as they arrive, so no
         // order holds across adapters; it completes only after all three complete. Only ViewState

@@ -30,7 +30,7 @@ class CmeQuestionsItemDelegateAdapterManager @Inject constructor(
      * Creates a merged flow of UI states from all delegate adapters
      */
     fun createMergedUiStatesFlow(): Flow<ViewState> {
-        val cmeQuestionItemFlow = cmeQuestionItemDelegateAdapter.getUiStates()
+        val cmeQuestionItemFlow = cmeQuestionItemDelegateAdapter.uiStates
 
         // With one source, merge just forwards its items; the filter still passes only ViewState
         // values.

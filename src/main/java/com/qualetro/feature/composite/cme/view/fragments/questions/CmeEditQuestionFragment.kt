@@ -102,7 +102,7 @@ class CmeEditQuestionFragment :
     }
 
     private fun initObservers() {
-        merge(cmePreviewQuestionsDelegateAdapter.get().getUiStates())
+        merge(cmePreviewQuestionsDelegateAdapter.get().uiStates)
             .onEach { state ->
                 when (state) {
                     is CmeQuestionsViewState.OnOptionSelected -> {

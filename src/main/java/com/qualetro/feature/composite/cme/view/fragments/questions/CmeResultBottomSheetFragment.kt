@@ -443,7 +443,7 @@ class CmeResultBottomSheetFragment :
                     // no request.
                     if (nextStepModel == null || nextStepModel?.allStepsCompleted != true) {
                         if (moduleCode.isEmptyOrNull().not()) {
-                            getCmeResultBottomSheetViewModel().getNextStep(
+                            cmeResultBottomSheetViewModel.getNextStep(
                                 parentModuleCode = moduleCode,
                                 cmeCode = cmeCode,
                                 attemptsStatus = false
@@ -504,16 +504,16 @@ class CmeResultBottomSheetFragment :
             layoutCorrectlyAnswered.apply {
                 tvViewAnswers.text = getLocalKey(CMELocaleEnum.VIEW_ANSWERS)
                 tvCorrectQuestions.text =
-                    getCmeResultBottomSheetViewModel().correctlyAnsweredTextUiModel
+                    cmeResultBottomSheetViewModel.correctlyAnsweredTextUiModel
                 tvAnsweredCorrectly.text = getLocalKey(CMELocaleEnum.CORRECT_ANSWERS)
-                val score = getCmeResultBottomSheetViewModel().percentage
+                val score = cmeResultBottomSheetViewModel.percentage
                 // The same percentage drives both the text and the progress ring. For example, 80
                 // shows "80%" and fills 80 of the ring.
                 tvCmeScore.text = score.toString() + "%"
                 tvCmeScoreLabel.text = getLocalKey(CMELocaleEnum.SCORED)
                 cmeProgressCertificate.setProgress(score)
             }
-            tvCpdCount.text = getCmeResultBottomSheetViewModel().cpdScored.toString()
+            tvCpdCount.text = cmeResultBottomSheetViewModel.cpdScored.toString()
 
             // Setting Button Text
             btnShareAchievement.text = getLocalKey(CMELocaleEnum.SHARE_ACHIEVEMENT)
@@ -573,7 +573,7 @@ class CmeResultBottomSheetFragment :
                         isNextStepAvailable = false
                         if (nextStepModel == null || nextStepModel?.allStepsCompleted != true) {
                             if (moduleCode.isEmptyOrNull().not()) {
-                                getCmeResultBottomSheetViewModel().getNextStep(
+                                cmeResultBottomSheetViewModel.getNextStep(
                                     parentModuleCode = moduleCode, cmeCode = cmeCode,
                                     attemptsStatus = if (data?.attemptsStatus == CmeAttemptStatus.PASSED) true else false
                                 )
@@ -628,16 +628,16 @@ class CmeResultBottomSheetFragment :
             cpdBinding.layoutCorrectlyAnswered.apply {
                 tvViewAnswers.text = getLocalKey(CMELocaleEnum.VIEW_ANSWERS)
                 tvCorrectQuestions.text =
-                    getCmeResultBottomSheetViewModel().correctlyAnsweredTextUiModel
+                    cmeResultBottomSheetViewModel.correctlyAnsweredTextUiModel
                 tvAnsweredCorrectly.text = getLocalKey(CMELocaleEnum.CORRECT_ANSWERS)
-                val percentage = getCmeResultBottomSheetViewModel().percentage
+                val percentage = cmeResultBottomSheetViewModel.percentage
                 // The score is shown as a whole-number percent, e.g. 80 becomes "80%", and the
                 // same value drives the progress ring.
                 tvCmeScore.text = "$percentage%"
                 tvCmeScoreLabel.text = getLocalKey(CMELocaleEnum.SCORED)
                 cmeProgressCertificate.setProgress(percentage)
             }
-            cpdBinding.tvCpdCount.text = getCmeResultBottomSheetViewModel().cpdScored.toString()
+            cpdBinding.tvCpdCount.text = cmeResultBottomSheetViewModel.cpdScored.toString()
             cpdBinding.btnShareAchievement.text = getLocalKey(CMELocaleEnum.SHARE_ACHIEVEMENT)
             cpdBinding.btnViewCertificate.text = getLocalKey(CMELocaleEnum.VIEW_CERTIFICATE)
             cpdBinding.tvExploreCmeLabel.setOnClickListener {
@@ -717,7 +717,7 @@ class CmeResultBottomSheetFragment :
                                 // completion re-check at most once, even when this method runs
                                 // again after the result arrives.
                                 hasCalledGetNextStepForCompletion = true
-                                getCmeResultBottomSheetViewModel().getNextStep(moduleCode, cmeCode, false)
+                                cmeResultBottomSheetViewModel.getNextStep(moduleCode, cmeCode, false)
                             }
                         }
                     }
@@ -738,7 +738,7 @@ class CmeResultBottomSheetFragment :
                         if(nextStepModel?.allStepsCompleted != true && !hasCalledGetNextStepForCompletion) {
                             if (!moduleCode.isEmptyOrNull()) {
                                 hasCalledGetNextStepForCompletion = true
-                                getCmeResultBottomSheetViewModel().getNextStep(moduleCode, cmeCode, false)
+                                cmeResultBottomSheetViewModel.getNextStep(moduleCode, cmeCode, false)
                             }
                         }
                     }
@@ -791,7 +791,7 @@ class CmeResultBottomSheetFragment :
             tvExploreCmeLabelLine.makeGone()
             // Only NO_REWARD and REGULAR set texts here. Any other credit status leaves the labels
             // as they already were.
-            when (getCmeResultBottomSheetViewModel().creditStatus) {
+            when (cmeResultBottomSheetViewModel.creditStatus) {
                 CmeRewardStatus.NO_REWARD -> {
                     tvLabel.text = getLocalKey(CMELocaleEnum.UPLOAD_YOUR_CERTIFICATE)
                     tvSubheading.text = getLocalKey(CMELocaleEnum.UPLOAD_REQUIRED_DOCUMENT_CERTIFICATE)
@@ -1286,8 +1286,8 @@ class CmeResultBottomSheetFragment :
                         } else {
                             // A success with no data shows nothing.
                             it.data?.let { data ->
-                                cmeResultBottomSheetViewModel.setCmeResultDataModel(data)
-                                model?.setSubmitQuestionDataModel(data)
+                                cmeResultBottomSheetViewModel.cmeResultDataModel = data
+                                model?.submitQuestionDataModel = data
                                 showAppropriateLayout(data)
                             }
                         }
@@ -1488,7 +1488,7 @@ class CmeResultBottomSheetFragment :
             .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_right)
             .replace(
                 R.id.frame_layout,
-                CmeViewCertificateFragment.newInstance(cmeCode, sectionCode, cmeId, courseName, true, getCmeResultBottomSheetViewModel().cmeResultDataModel?.certificateCode ?: "",
+                CmeViewCertificateFragment.newInstance(cmeCode, sectionCode, cmeId, courseName, true, cmeResultBottomSheetViewModel.cmeResultDataModel?.certificateCode ?: "",
                     topicCommunityFlag,
                     isFromPreview = false,
                 )
@@ -1532,12 +1532,12 @@ class CmeResultBottomSheetFragment :
      * data, nothing is changed and the layout is still asked to render null.
      */
     internal fun reloadResult() {
-        val cmeResultData = getCmeResultBottomSheetViewModel().cmeResultDataModel
+        val cmeResultData = cmeResultBottomSheetViewModel.cmeResultDataModel
         // The status is changed in place. This does nothing when the result or its verification
         // model is null.
         cmeResultData?.verificationStatusDataModel?.status = VerificationStatus.PENDING.id
         if (cmeResultData != null) {
-            getCmeResultBottomSheetViewModel().cmeResultDataModel = cmeResultData
+            cmeResultBottomSheetViewModel.cmeResultDataModel = cmeResultData
         }
         showAppropriateLayout(cmeResultData)
     }
@@ -1675,7 +1675,7 @@ class CmeResultBottomSheetFragment :
     private fun shareCertificateClicked() {
         // This callback may run after the fragment is detached. The null check on context skips
         // the share in that case.
-        getCmeResultBottomSheetViewModel().getCertificateMediaType { downloadObject ->
+        cmeResultBottomSheetViewModel.getCertificateMediaType { downloadObject ->
             context?.let { context ->
                 grInteractor.get().shareCmeCertificate(
                     context,
@@ -1685,7 +1685,7 @@ class CmeResultBottomSheetFragment :
                     "CME_RESULT",
                     topicCommunityFlag,
                     if (cmeCode.isEmpty()) null else cmeCode,
-                    certificateCode = getCmeResultBottomSheetViewModel().cmeResultDataModel?.certificateCode?.takeIf { it.isNotBlank() }
+                    certificateCode = cmeResultBottomSheetViewModel.cmeResultDataModel?.certificateCode?.takeIf { it.isNotBlank() }
                 )
             }
         }
