@@ -483,7 +483,11 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
                 200 to purple(list.drop((number - 1) * size).take(size).map { cmeItem(it, who) })
             }
             method == "GET" && parts == listOf("screen-render") -> 200 to purple(mapOf(
-                "header" to listOf(mapOf("key" to "ALL", "value" to "All", "position" to 1), mapOf("key" to "COMPLETED", "value" to "Completed", "position" to 2)),
+                // The tabs come in any order; their positions order them.
+                "header" to listOf(
+                    mapOf("key" to "COMPLETED", "value" to "Completed", "position" to 3), mapOf("key" to "ALL", "value" to "All", "position" to 1),
+                    mapOf("key" to "IN_PROGRESS", "value" to "In progress", "position" to 2),
+                ),
                 "type" to emptyList<Any>(),
                 "section" to listOf(mapOf("key" to "ALL", "value" to "All courses", "cardType" to "LIST", "position" to 1, "pageSize" to 10)),
             ))
