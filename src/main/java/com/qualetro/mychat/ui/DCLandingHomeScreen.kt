@@ -198,7 +198,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
         mContext = this
         lifeCycleOwner = this
         initData(intent)
-        DCGlobalDataHolder.setBranchNavigationOnBase(true)
+        DCGlobalDataHolder.branchNavigationOnBase = true
 
         chatHelperInstance = ChatHelper.getInstance()
 
@@ -249,7 +249,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
         // lifecycleScope cancels this collection when the activity is destroyed. Until then,
         // events are collected even while the activity is stopped.
         lifecycleScope.launch {
-            GlobalEventBus.events.collect(DCLandingGlobalEventCollector(this@DCLandingHomeScreen))
+            GlobalEventBus.events.collect(GlobalEventCollector(this@DCLandingHomeScreen))
         }
     }
 
@@ -524,7 +524,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
                     if (!DCGlobalDataHolder.isPVSClosedForSession) {
                         if (viewModel.mCurrentFragment is GrandRoundFragment) {
                             pvsWebView?.show()
-                            DCGlobalDataHolder.setPvsActive(true)
+                            DCGlobalDataHolder.isPvsActive = true
                         }
                         // isPVSShown has three states. null means no content has been shown yet,
                         // true means it is showable, and false means the timer ran out. Only the
@@ -535,7 +535,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
                         }
                     }
                     pvsWebView?.let { webView ->
-                        webView.webViewClient = DCPVSWebViewClient(this, webView, data)
+                        webView.webViewClient = PvsWebViewClient(this, webView, data)
                         // With a null base URL the page has no origin. trimIndent strips the
                         // indentation shared by all lines of the HTML before it is loaded.
                         webView.loadDataWithBaseURL(null, content.trimIndent(), "text/html", "UTF-8", null)
@@ -578,12 +578,12 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
      * This listener is created while the activity is constructed, before onCreate, so initData can
      * pass it to the view model.
      */
-    var listner: OnLadingHomeListner = DCLandingHomeListener(this)
+    var listner: OnLadingHomeListner = LandingHomeListener(this)
 
     fun changePagerWork(m_position:Int) {
         viewPager!!.setCurrentItem(m_position, false)
         val item = adapter?.getItem(m_position)
-        viewModel.currentFragment=(item)
+        viewModel.setCurrentFragment(item)
         viewModel.mCurrentFragment=(item)
         // Leaving GrandRoundFragment always hides the banner and restores the chrome. Otherwise
         // the next tab could open with the toolbar and bottom bar hidden by an earlier scroll.
@@ -597,12 +597,12 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
             fragment!!.callApi(true)
             (viewModel.mCurrentFragment as DCTabListFragment?)!!.deepLinkData.contains("intent_webinar_landing_tab")
         } else if (viewModel.mCurrentFragment is DCNewConnectionPendingWithSuggestion) {
-            DCGlobalDataHolder.getClickFromNotification()
+            DCGlobalDataHolder.clickFromNotification
             (viewModel.mCurrentFragment as DCNewConnectionPendingWithSuggestion?)!!
                 .callApi(true, refreshAPI)
             refreshAPI = false
         } else if (viewModel.mCurrentFragment is DCProfileFragment) {
-            val profId = DCGlobalDataHolder.getMyCustomId()
+            val profId = DCGlobalDataHolder.myCustomId
             (viewModel.mCurrentFragment as DCProfileFragment?)!!.initData(profId,"profile")
             (viewModel.mCurrentFragment as DCProfileFragment?)!!.callApi(true)
         } else if (viewModel.mCurrentFragment is DCCommunityCreateAndListFragment) {
@@ -705,7 +705,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
             }
         }
         if (viewModel.mCurrentFragment is DcGrandRoundFragment) {
-            DCGlobalDataHolder.setAnalyticScreenName("gr")
+            DCGlobalDataHolder.analyticScreenName = "gr"
             (viewModel.mCurrentFragment as DcGrandRoundFragment?)!!.initToolTip()
             // Selecting the grand round tab while it is already current scrolls its feed back to
             // the top.
@@ -713,7 +713,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
                 (viewModel.mCurrentFragment as DcGrandRoundFragment?)!!.scrollToTop()
             }
         } else if(viewModel.mCurrentFragment is GrandRoundFragment) {
-            DCGlobalDataHolder.setAnalyticScreenName("gr")
+            DCGlobalDataHolder.analyticScreenName = "gr"
 
             if (viewModel.mPreviousFragment is GrandRoundFragment) {
                 (viewModel.mCurrentFragment as? GrandRoundFragment)?.scrollToTop()
@@ -734,15 +734,15 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
         // Every tab other than the two grand round fragments stops audio, resets all players and
         // clears the playing id to -1, so feed media does not keep playing behind another tab.
         if (viewModel.mCurrentFragment !is DcGrandRoundFragment && viewModel.mCurrentFragment !is GrandRoundFragment) {
-            DCGlobalDataHolder.setLandingPageShown(false)
+            DCGlobalDataHolder.isLandingPageShown = false
             SingleInstace.getInstace().stopAudioPlayer()
             DCGlobalDataHolder.resetAllPlayers()
-            DCGlobalDataHolder.setCurrentPlayingId(-1)
-            if (DCGlobalDataHolder.getOnActivityListener() != null) {
-                DCGlobalDataHolder.getOnActivityListener().onStopped()
+            DCGlobalDataHolder.currentPlayingId = -1
+            if (DCGlobalDataHolder.onActivityListener != null) {
+                DCGlobalDataHolder.onActivityListener!!.onStopped()
             }
         } else {
-            DCGlobalDataHolder.setLandingPageShown(true)
+            DCGlobalDataHolder.isLandingPageShown = true
             // The onboarding screens are considered only after the grand round has loaded, with no
             // registration intent type stored and the fresh-user flag set. The first matching flag
             // wins, in this order: deep-link data, congratulations, MRN skip, tutorial.
@@ -755,8 +755,8 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
                 if (DCSharedPrefUtils.getInstance()
                         .getFromPreferencesForBoolean("pref_deeplink_clicked_for_screen_data")
                 ) {
-                    if (DCGlobalDataHolder.getGrandRoundTutorialCompleteListener() != null) {
-                        DCGlobalDataHolder.getGrandRoundTutorialCompleteListener().updateList()
+                    if (DCGlobalDataHolder.grandRoundTutorialCompleteListener != null) {
+                        DCGlobalDataHolder.grandRoundTutorialCompleteListener!!.updateList()
                     }
                 } else if (DCSharedPrefUtils.getInstance()
                         .getFromPreferencesForBoolean("istoshowcongratulationsscreen")
@@ -829,34 +829,34 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
         if (viewModel.mCurrentFragment is DCNewConnectionPendingWithSuggestion) {
             binding.toolbar.editTextSearchLayout.visibility = View.VISIBLE
             binding.toolbar.editTextSearchLayout.disableSearchInput()
-            binding.toolbar.mainToolbarTitle.text = viewModel.getToolBarTitle()
+            binding.toolbar.mainToolbarTitle.text = viewModel.toolBarTitle
         } else if (viewModel.mCurrentFragment is DCClinicalResourcesListFrag) {
             binding.toolbar.editTextSearchLayout.visibility = View.VISIBLE
             binding.toolbar.editTextSearchLayout.disableSearchInput()
             binding.toolbar.editTextSearchLayout.enableSearchClickForIcon(viewModel)
             binding.toolbar.filterImg.visibility = View.VISIBLE
             binding.toolbar.filterImgCount.visibility = View.GONE
-            binding.toolbar.mainToolbarTitle.text = viewModel.getToolBarTitle()
+            binding.toolbar.mainToolbarTitle.text = viewModel.toolBarTitle
         } else if (viewModel.mCurrentFragment is DCEventHomeFragment) {
-            binding.toolbar.mainToolbarTitle.text = viewModel.getToolBarTitle()
+            binding.toolbar.mainToolbarTitle.text = viewModel.toolBarTitle
             (viewModel.mCurrentFragment as DCNewEventHomeFragment?)!!.registerPagerListner(
-                DCNewEventPagerListener()
+                DCLandingHomeScreenChangePagerListener()
             )
         } else if (viewModel.mCurrentFragment is DCNewChannelListFragment) {
             binding.toolbar.editTextSearchLayout.visibility = View.GONE
-            binding.toolbar.mainToolbarTitle.text = viewModel.getToolBarTitle()
+            binding.toolbar.mainToolbarTitle.text = viewModel.toolBarTitle
         } else if (viewModel.mCurrentFragment is DCProfileFragment) {
             binding.toolbar.shareProfileButton.visibility = View.VISIBLE
             binding.toolbar.moreButtonIcon.visibility = View.VISIBLE
             binding.toolbar.moreButtonIcon.setImageResource(R.drawable.ic_settings_v2_0)
-            binding.toolbar.mainToolbarTitle.text = viewModel.getToolBarTitle()
+            binding.toolbar.mainToolbarTitle.text = viewModel.toolBarTitle
         } else if (viewModel.mCurrentFragment is DCCommunityCreateAndListFragment) {
             binding.toolbar.moreButtonIconDuplicate.visibility = View.VISIBLE
             binding.toolbar.moreButtonIconDuplicate.setImageResource(com.quarero.resourcelib.R.drawable.ic_more_option)
-            binding.toolbar.mainToolbarTitle.text = viewModel.getToolBarTitle()
+            binding.toolbar.mainToolbarTitle.text = viewModel.toolBarTitle
             binding.toolbar.moreButtonIconDuplicate.setOnClickListener { view -> onMoreOptionsClick(view) }
         } else if (viewModel.mCurrentFragment is DCChatListFragment) {
-            binding.toolbar.mainToolbarTitle.text = viewModel.getToolBarTitle()
+            binding.toolbar.mainToolbarTitle.text = viewModel.toolBarTitle
             binding.toolbar.editTextSearchLayout.visibility = View.VISIBLE
             binding.toolbar.editTextSearchLayout.disableSearchInput()
         } else if (viewModel.mCurrentFragment is DCCmeListFragment) {
@@ -868,7 +868,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
             binding.toolbar.layoutHomeSearch.visibility = View.GONE
             binding.toolbar.layoutChat.visibility = View.GONE
             binding.toolbar.layoutNotification.visibility = View.GONE
-            binding.toolbar.mainToolbarTitle.text = viewModel.getToolBarTitle()
+            binding.toolbar.mainToolbarTitle.text = viewModel.toolBarTitle
         } else {
             binding.toolbar.layoutHomeSearch.visibility = View.VISIBLE
             binding.toolbar.layoutNotification.visibility = View.VISIBLE
@@ -897,7 +897,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
         DCSamvaadManager.getInstance().disconnect()
         super.onDestroy()
         viewModel.destroyRecevier()
-        DCGlobalDataHolder.setLandingPageLoaded(false)
+        DCGlobalDataHolder.isLandingPageLoaded = false
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -946,8 +946,8 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
         })
         // The landing page counts as shown only on GrandRoundFragment. onPause always sets it back
         // to false.
-        DCGlobalDataHolder.setLandingPageShown(viewModel.mCurrentFragment is GrandRoundFragment)
-        DCGlobalDataHolder.setLandingPageLoaded(true)
+        DCGlobalDataHolder.isLandingPageShown = viewModel.mCurrentFragment is GrandRoundFragment
+        DCGlobalDataHolder.isLandingPageLoaded = true
         inflateBottomBarIfNeeded()
         // The Explore tooltip needs all of the following: the bottom bar's explore view, no post
         // or explore tooltip already up, the tooltip not shown before, a grand round tab, and
@@ -1072,8 +1072,8 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
         lastBottomBarSelectedScreenName = ""
         removePlayerFragFromBottomBar()
         // Clicks from notifications are forgotten on pause.
-        DCGlobalDataHolder.setClickFromNotification(0)
-        DCGlobalDataHolder.setLandingPageShown(false)
+        DCGlobalDataHolder.clickFromNotification = 0
+        DCGlobalDataHolder.isLandingPageShown = false
     }
 
     override fun onRequestPermissionsResult(
@@ -1082,7 +1082,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        DCGlobalDataHolder.getPermissionListener()
+        DCGlobalDataHolder.permissionListener
             ?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
@@ -1763,7 +1763,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
                     // so this activity stays alive in the background. Grand round loading is reset
                     // so that it runs again on return.
                     if(bottomBar!=null && bottomBar!!.getSelectedTabPos()==0) {
-                        DCGlobalDataHolder.setGrandRoundLoaded(false)
+                        DCGlobalDataHolder.isGrandRoundLoaded = false
                         val intent = Intent(Intent.ACTION_MAIN)
                         intent.addCategory(Intent.CATEGORY_HOME)
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -1798,7 +1798,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
 
     internal fun hidePvs() {
         pvsWebView?.hide()
-        DCGlobalDataHolder.setPvsActive(false)
+        DCGlobalDataHolder.isPvsActive = false
     }
 
     /**
@@ -1809,7 +1809,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
         if (isPVSShown == true) {
             if (!DCGlobalDataHolder.isPVSClosedForSession) {
                 pvsWebView?.show()
-                DCGlobalDataHolder.setPvsActive(true)
+                DCGlobalDataHolder.isPvsActive = true
             }
         }
     }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DCGlideHandler
+import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.listener.OnLadingHomeListner
 import com.qualetro.mychat.DCNavigationItemAdp
 import com.qualetro.mychat.R
@@ -92,7 +93,7 @@ class LandingHomeListener(private val homeScreen: DCLandingHomeScreen) : OnLadin
             binding.profileLayout.userName.text = viewModel.mName
 
             // The toggle must exist before it is registered, synced and given its indicator below.
-            actionBarDrawerToggle = LandingDrawerToggle(this@with, mContext, binding.drawer, binding.toolbar.toolBarV7, com.quarero.resourcelib.R.string.openDrawer, com.quarero.resourcelib.R.string.closeDrawer)
+            actionBarDrawerToggle = DCLandingHomeScreenDrawerToggle(this@with, mContext, binding.drawer, binding.toolbar.toolBarV7, com.quarero.resourcelib.R.string.openDrawer, com.quarero.resourcelib.R.string.closeDrawer)
             binding.drawer.setDrawerListener(actionBarDrawerToggle)
             actionBarDrawerToggle?.syncState()
 
@@ -109,7 +110,7 @@ class LandingHomeListener(private val homeScreen: DCLandingHomeScreen) : OnLadin
             // The adapter starts with an empty list and is filled later through updateList.
             dcNavigationItemAdp = DCNavigationItemAdp(mContext, ArrayList(), navigationClickListener)
             binding.dcRecylerView.adapter = dcNavigationItemAdp
-            viewModel.drawerList.observe(lifeCycleOwner, DrawerListObserver(this@with))
+            viewModel.drawerList.observe(lifeCycleOwner) { DCLandingHomeScreenNavigationListUpdater(this@with)(it) }
             inflateBottomBarIfNeeded()
             bottomBar?.setColor(ContextCompat.getColor(this@with, com.qualetro.atomdesign.theme.R.color.color_grey_500), ContextCompat.getColor(this@with, com.qualetro.atomdesign.theme.R.color.color_primary_black))
             // The order is: close analytics for the old page, switch, record the position, then
@@ -132,16 +133,16 @@ class LandingHomeListener(private val homeScreen: DCLandingHomeScreen) : OnLadin
             viewPager!!.adapter = adapter
             // Restores the saved position with no scroll animation.
             viewPager!!.setCurrentItem(viewModel.mCurrentPos, false)
-            viewPager!!.addOnPageChangeListener(LandingPageChangeListener(this@with))
+            viewPager!!.addOnPageChangeListener(DCLandingHomeScreenPageChangeListener(this@with))
             // A/B test data loads only when the registration intent type preference is non-empty.
             // Both callbacks do nothing.
             if (!DCValidation.isInputPurelyEmpty(DCSharedPrefUtils.instance.getFromPreferences("intent_type_for_registration"))) {
-                viewModel.loadDataForABTesting(object : OnABTestingCallback {
-                    override fun displayThisFeature(viewPostToDisplay: Int) {
+                viewModel.loadDataForABTesting(object : OnGlobalCallListener {
+                    override fun onSuccess(value: Any) {
 
                     }
 
-                    override fun hideThisFeature(viewPostToDisplay: Int) {
+                    override fun onError(value: Any) {
 
                     }
                 })

@@ -236,7 +236,7 @@ class DcEditorialChoiceCasesAdapterVM : DcEditorialChoiceCasesAdapterPVM() {
         (callBackListener as OnFeedAdapterListener).liked(mIsSource = false, mIsInDetail = isFeedLiked)
         // This pushes the new like state to any listener registered for this feedId, so other
         // views of the same feed stay in step. Nothing happens if none is registered.
-        DCGlobalDataHolder.getGrandRoundItemListener()[bModel.feedId]?.updateLike(bModel.isLiked, bModel.totalLikes)
+        DCGlobalDataHolder.grandRoundItemListener[bModel.feedId]?.updateLike(bModel.isLiked, bModel.totalLikes)
 
         bModel.likeFeed(mProgressState, object : DCNetworkRequest.IOnResponse {
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {

@@ -83,7 +83,7 @@ class DCCountryListDialogVM : DCDialogToolbarPVM() {
         }
         setToShowSearchBar(true)
         noDataState.setImage(R.drawable.ic_country)
-        noDataState.setMsg(DCGlobalDataHolder.getGlobalMessageForNotFound())
+        noDataState.setMsg(DCGlobalDataHolder.globalMessageForNotFound)
         setTextTitle(DCLocale.getInstance().k337)
         setLSearchBoxText(DCLocale.getInstance().k336)
         this.type = type

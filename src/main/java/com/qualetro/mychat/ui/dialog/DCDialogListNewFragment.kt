@@ -309,7 +309,7 @@ class DCDialogListNewFragment : DCFragment() {
             // Resets the skip flag set for type 15, so the next screen starts without the skip
             // option.
             if (viewModule!!.type == 15) {
-                DCGlobalDataHolder.setToShowSkipOptionForInterestForDoctors(false)
+                DCGlobalDataHolder.isToShowSkipOptionForInterestForDoctors = false
             }
             // Detaches the search watcher so typing no longer reaches the view model once the view
             // is gone.

@@ -244,7 +244,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
                                                 communitySelectedList?.add(community)
                                                 // The global holder keeps ids as strings, in step
                                                 // with communitySelectedList.
-                                                DCGlobalDataHolder.getCommunitySelectedGlobalList()?.add(community.id.toString())
+                                                DCGlobalDataHolder.communitySelectedGlobalList?.add(community.id.toString())
                                             }
                                         }
 
@@ -254,7 +254,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
                                             for (community in (`object`[0] as DCCommunity).list) {
                                                 if (com.id == community.id) {
                                                     communitySelectedList?.add(community)
-                                                    DCGlobalDataHolder.getCommunitySelectedGlobalList()?.add(community.id.toString())
+                                                    DCGlobalDataHolder.communitySelectedGlobalList?.add(community.id.toString())
                                                 }
                                             }
                                         }
@@ -409,7 +409,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
 
                 // Anything other than a DCAppUserBModel triggers a profile fetch first.
                 if (!(list is DCAppUserBModel)) {
-                    DCProfileRepo(mProgressState).getProfileDetail(DCGlobalDataHolder.getMyCustomId(), object : OnGlobalCallListener {
+                    DCProfileRepo(mProgressState).getProfileDetail(DCGlobalDataHolder.myCustomId, object : OnGlobalCallListener {
                         override fun onError(`object`: Any) {
 
                         }
@@ -612,7 +612,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
 
                 noDataState.image = R.drawable.ic_country
 
-                noDataState.msg = DCGlobalDataHolder.getGlobalMessageForNotFound()
+                noDataState.msg = DCGlobalDataHolder.globalMessageForNotFound
 
                 textTitle = DCLocale.getInstance().k30
 
@@ -654,14 +654,14 @@ class DCListDialogVM : DCDialogToolbarPVM() {
             7 -> {
 
                 noDataState.image = R.drawable.ic_no_case
-                noDataState.msg = DCGlobalDataHolder.getGlobalMessageForNotFound()
+                noDataState.msg = DCGlobalDataHolder.globalMessageForNotFound
 
                 textTitle = DCLocale.getInstance().k182
                 lSearchBoxText = DCLocale.getInstance().k183
             }
             10 -> {
                 noDataState.image = R.drawable.ic_association
-                noDataState.msg = DCGlobalDataHolder.getGlobalMessageForNotFound()
+                noDataState.msg = DCGlobalDataHolder.globalMessageForNotFound
 
                 textTitle = DCLocale.getInstance().k182
 
@@ -670,7 +670,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
             12 -> {
 
                 noDataState.image = com.qualetro.mychat.R.drawable.ic_no_data_v1_5
-                noDataState.msg = DCGlobalDataHolder.getGlobalMessageForNotFound()
+                noDataState.msg = DCGlobalDataHolder.globalMessageForNotFound
 
                 textTitle = DCLocale.getInstance().k338
 
@@ -679,7 +679,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
             13, 22 -> {
 
                 noDataState.image = com.qualetro.mychat.R.drawable.ic_no_search_results_v1_5
-                noDataState.msg = DCGlobalDataHolder.getGlobalMessageForNotFound()
+                noDataState.msg = DCGlobalDataHolder.globalMessageForNotFound
                 lSearchBoxText = DCLocale.getInstance().k183
 
                 if (type == 22) {
@@ -830,8 +830,8 @@ class DCListDialogVM : DCDialogToolbarPVM() {
 
                     isBackPressAllowed = true
 
-                    DCGlobalDataHolder.setToSelectInterestForDoctor(false)
-                    val listener = DCGlobalDataHolder.getGrandRoundUpdateListener()
+                    DCGlobalDataHolder.isToSelectInterestForDoctor = false
+                    val listener = DCGlobalDataHolder.grandRoundUpdateListener
                     listener?.updateList()
                     ApplicationLifecycleManager.mActivity.onBackPressed()
 
@@ -903,7 +903,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
 
                         isBackPressAllowed = true
 
-                        DCGlobalDataHolder.setToSelectInterestForDoctor(false)
+                        DCGlobalDataHolder.isToSelectInterestForDoctor = false
 
                         (bModel as DCAppUserBModel).successScreen(mProgressState, object : DCNetworkRequest.IOnResponse {
                             override fun onSuccess(code: Int?, msg: String?, data: Any?, rawResponse: String?) {
@@ -927,7 +927,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
                                 // The tutorial listener is called only when the right button was
                                 // not pressed in this dialog.
                                 if (!isRightButtonClicked) {
-                                    val listener = DCGlobalDataHolder.getGrandRoundShowTutorialListener()
+                                    val listener = DCGlobalDataHolder.grandRoundShowTutorialListener
                                     listener?.updateList()
                                 }
 
@@ -1214,9 +1214,9 @@ class DCListDialogVM : DCDialogToolbarPVM() {
 
                         // This makes the following screen run the interest-selection flow, which
                         // changes analytics and back handling for type 15.
-                        DCGlobalDataHolder.setToSelectInterestForDoctor(true)
+                        DCGlobalDataHolder.isToSelectInterestForDoctor = true
 
-                        val listener = DCGlobalDataHolder.getDxWebViewListener()
+                        val listener = DCGlobalDataHolder.dxWebViewListener
                         listener?.reloadWebView()
 
                         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, DCSharedPrefUtils.getInstance().getFromPreferences("intent_type_for_registration"),
@@ -1358,10 +1358,10 @@ class DCListDialogVM : DCDialogToolbarPVM() {
 
                     // Community selections are removed by matching the tapped item's id against
                     // the global id list; only the first match is removed.
-                    loop@ for (model in DCGlobalDataHolder.getCommunitySelectedGlobalList()!!) {
+                    loop@ for (model in DCGlobalDataHolder.communitySelectedGlobalList!!) {
                         if (model == selectedItem.id) {
                             communitySelectedList?.remove(model)
-                            DCGlobalDataHolder.getCommunitySelectedGlobalList()?.remove(model)
+                            DCGlobalDataHolder.communitySelectedGlobalList?.remove(model)
                             break@loop
                         }
                     }
@@ -1500,7 +1500,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
         super.saveDataForCommunity()
 
         if (bModel is DCFeedBModel) {
-            (bModel as DCFeedBModel).communityId = DCGlobalDataHolder.getCommunitySelectedGlobalList()
+            (bModel as DCFeedBModel).communityId = DCGlobalDataHolder.communitySelectedGlobalList
 
         }
 
@@ -1582,8 +1582,8 @@ class DCListDialogVM : DCDialogToolbarPVM() {
      */
     override fun communityNextButtonStateWork() {
         super.nextButtonStateWork()
-        if (DCGlobalDataHolder.getCommunitySelectedGlobalList() != null) {
-            if ((DCGlobalDataHolder.getCommunitySelectedGlobalList())!!.isNotEmpty() == true) {
+        if (DCGlobalDataHolder.communitySelectedGlobalList != null) {
+            if ((DCGlobalDataHolder.communitySelectedGlobalList)!!.isNotEmpty() == true) {
 
                 var view = SingleInstace.getInstace().getOnToolBarVisiblityListner(SingleInstace.getInstace().postingActivityType)
                 view.nextButtonState(true)
@@ -1621,7 +1621,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
 
         // The global community list is read with !!, so it has to exist whenever nothing is
         // selected.
-        if (!(DCGlobalDataHolder.getCommunitySelectedGlobalList()!!.isNotEmpty())) {
+        if (!(DCGlobalDataHolder.communitySelectedGlobalList!!.isNotEmpty())) {
 
             if (type == 8) {
 
@@ -1661,7 +1661,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
                 DCSharedPrefUtils.getInstance().savePreferences("screenDataJson", "")
                 DCSharedPrefUtils.getInstance().savePreferences("intent_type_for_registration", "")
                 DCSharedPrefUtils.getInstance().savePreferencesForBoolean("pref_intent_fresh_user", true)
-                DCGlobalDataHolder.setToSelectInterestForDoctor(false)
+                DCGlobalDataHolder.isToSelectInterestForDoctor = false
                 (bModel as DCAppUserBModel).successScreen(mProgressState, object : DCNetworkRequest.IOnResponse {
                     override fun onSuccess(code: Int?, msg: String?, data: Any?, rawResponse: String?) {
                         try {
@@ -1680,7 +1680,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
                         }
 
                         if (!isRightButtonClicked) {
-                            val listener = DCGlobalDataHolder.getGrandRoundShowTutorialListener()
+                            val listener = DCGlobalDataHolder.grandRoundShowTutorialListener
                             listener?.updateList()
                         }
 
@@ -1689,13 +1689,13 @@ class DCListDialogVM : DCDialogToolbarPVM() {
                     override fun onFailed(code: Int?, msg: String?, data: Any?, rawResponse: String?) {
                         ToastD.displayToast(ApplicationLifecycleManager.mActivity, msg)
 
-                        val listener = DCGlobalDataHolder.getGrandRoundUpdateListener()
+                        val listener = DCGlobalDataHolder.grandRoundUpdateListener
                         listener?.updateList()
                     }
 
                     override fun onException(t: Throwable?) {
 
-                        val listener = DCGlobalDataHolder.getGrandRoundUpdateListener()
+                        val listener = DCGlobalDataHolder.grandRoundUpdateListener
                         listener?.updateList()
                     }
 

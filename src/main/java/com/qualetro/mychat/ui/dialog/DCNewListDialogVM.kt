@@ -85,7 +85,7 @@ class DCNewListDialogVM : DCDialogToolbarPVM() {
                         mProgressState?.value = DCEnumAnnotation(1)
                         val repo = DCSpecialityRepo(mProgressState!!)
                         repo.getSpecialityWithAuthToken(
-                                DCGlobalDataHolder.getMyTokenId(),
+                                DCGlobalDataHolder.myTokenId,
                                 object : DCNetworkRequest.IOnResponse {
                                     // tempList holds the full result so that filtering can match
                                     // against it after dataList has been replaced with the

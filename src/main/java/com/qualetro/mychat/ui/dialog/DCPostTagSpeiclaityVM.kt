@@ -426,7 +426,7 @@ class DCPostTagSpeiclaityVM : DCDialogToolbarPVM() {
             }
         }
         noDataState.setImage(R.drawable.ic_no_search_results_v1_5)
-        noDataState.setMsg(DCGlobalDataHolder.getGlobalMessageForNotFound())
+        noDataState.setMsg(DCGlobalDataHolder.globalMessageForNotFound)
         textTitle = DCLocale.getInstance().k182
         lSearchBoxText = DCLocale.getInstance().k183
         this.type = type

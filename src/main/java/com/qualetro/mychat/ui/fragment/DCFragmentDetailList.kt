@@ -423,7 +423,7 @@ public class DCFragmentDetailList: DCFragment() {
         super.onDetach()
         viewModel?.destroy()
         DCGlobalCallBack.setSoftKeyboardListener(null)
-        DCGlobalDataHolder.setCurrentSelectedCommentId(0)
+        DCGlobalDataHolder.currentSelectedCommentId = 0
         when (screenIdentifier) {
             "intent_comment_reply_list_clinical_resource", "intent_comment_reply_list_feed" -> {
                 adapter?.detachReceiver(0)

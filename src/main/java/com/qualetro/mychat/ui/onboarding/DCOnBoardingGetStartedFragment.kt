@@ -122,7 +122,7 @@ class DCOnBoardingGetStartedFragment : DCFragment() {
                         mEnumAnnotation.showOkDialog(
                             null,
                             errorMessage,
-                            DCGlobalDataHolder.getGlobalOkButton(),
+                            DCGlobalDataHolder.globalOkButton,
                             currentContext,
                             CheckCaptchaDialogAction()
                         )

@@ -139,7 +139,7 @@ class DCOnBoardingSelectProfessionFrag : DCFragment() {
             override fun onDataChanged(data1: Any?) {
                 if (data1 is String) {
                     if( !DCValidation.isInputPurelyEmpty(data1) ){
-                        DCGlobalDataHolder.setInviteCodeText(data1)
+                        DCGlobalDataHolder.inviteCodeText = data1
                         binding.editTxtCode.setText(data1)
                     }else{
                         binding.editTxtCode.setText("")

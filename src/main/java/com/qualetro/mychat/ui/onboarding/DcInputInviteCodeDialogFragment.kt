@@ -143,8 +143,8 @@ class DcInputInviteCodeDialogFragment : DCBaseDialogFragment() {
         binding?.viewModel = this.viewModel
         // The code is prefilled from the global holder, and a non-empty code enables Next right
         // away.
-        binding?.editTxtCode?.setText(DCGlobalDataHolder.getInviteCodeText())
-        if (!DCValidation.isInputPurelyEmpty(DCGlobalDataHolder.getInviteCodeText())) {
+        binding?.editTxtCode?.setText(DCGlobalDataHolder.inviteCodeText)
+        if (!DCValidation.isInputPurelyEmpty(DCGlobalDataHolder.inviteCodeText)) {
             binding?.btnNext?.let {
                 CallbackHelper.updateButtonMode(2, it);
             }

@@ -259,8 +259,8 @@ class DCProfileActivity : DCBaseActivity(), FragmentManager.OnBackStackChangedLi
         // The permission result is logged before the global listener sees it. The listener runs
         // only if one is registered, and super is always called last.
         AnalyticsUtil.sendAnalyticsForRequestPermission(applicationContext, "APP_PERMISSION_POPUP", "", "", permissions, grantResults)
-        if (DCGlobalDataHolder.getPermissionListener() != null) {
-            DCGlobalDataHolder.getPermissionListener()!!.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (DCGlobalDataHolder.permissionListener != null) {
+            DCGlobalDataHolder.permissionListener!!.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }

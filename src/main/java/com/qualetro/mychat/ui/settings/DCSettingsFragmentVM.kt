@@ -58,7 +58,7 @@ class DCSettingsFragmentVM : DCSettingsFragmentPVM() {
         tncText = DCLocale.instance.k754
         deleteProfileText = DCLocale.instance.k1597
         currentLangText = DCGlobalUtil.currentLanguageText
-        userName = DCGlobalDataHolder.getMyName()
+        userName = DCGlobalDataHolder.myName
         userPicture = DCSharedPrefUtils.getInstance().getFromPreferences("pimage")
         // The stored integer count is turned into text for display.
         totalConnectionCount =
@@ -179,7 +179,7 @@ class DCSettingsFragmentVM : DCSettingsFragmentPVM() {
         DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity,
             "profile",
-            DCGlobalDataHolder.getMyCustomId()
+            DCGlobalDataHolder.myCustomId
         )
     }
 

@@ -82,7 +82,7 @@ class DCChatBotMessageAdpVM : DCChatBotMessageAdpPVM() {
             if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
                 ToastD.displayToast(
                     ApplicationLifecycleManager.mActivity,
-                    DCGlobalDataHolder.getGlobalMessageForNoInternet()
+                    DCGlobalDataHolder.globalMessageForNoInternet
                 )
                 return
             }

@@ -101,7 +101,7 @@ class DCChatBotVM : DcChatBotPVM() {
         if (listener is OnBotLoadedListener) {
             this.callBackListener = listener
         }
-        myName = DCGlobalDataHolder.getMyName()
+        myName = DCGlobalDataHolder.myName
         if (data is DCDrugBModel) {
             // getDrugId() must not be null here. The socket is configured before initiateOption,
             // which emits through it.
@@ -111,7 +111,7 @@ class DCChatBotVM : DcChatBotPVM() {
             image = data.getPharmaLogo()
             pharmaName = data.getPharmaName()
             drugName = data.getName()
-            var myAuthKey = DCGlobalDataHolder.getMyAuthKey()
+            var myAuthKey = DCGlobalDataHolder.myAuthKey
             var appVersion = DCSharedPrefUtils.getInstance().getFromPreferences("appVersion")
             var appLanguage = LocaleHelper.getLanguage(DocApplication.getContext())
             DCChatBotSocket.initData(myAuthKey,3,appLanguage,appVersion,"android", Calendar.getInstance().timeZone.id, productTypeId, productType)

@@ -234,7 +234,7 @@ class DCChatMessageSendActivity : DCBaseActivity() {
             CallbackRouter.notifySuccess(listener)
         } else {
             var dialog = DCGlobalUtil.showLoading(ApplicationLifecycleManager.mActivity)
-            val userId = DCGlobalDataHolder.getMyCustomId()
+            val userId = DCGlobalDataHolder.myCustomId
             DCProfileRepo(MutableLiveData()).getProfileDetail(userId, object : OnGlobalCallListener {
                 override fun onError(value: Any) {
                     dialog?.dismiss()

@@ -167,7 +167,7 @@ class DCLanguageFullScreenVM : DCDialogToolbarPVM() {
                 mProgressState.setValue(DCEnumAnnotation(2))
                 errorState.image = R.drawable.ic_error
                 errorState.msg = "Some issue while fetching local, please retry"
-                errorState.okButtonTitle = DCGlobalDataHolder.getGlobalRetryButton()
+                errorState.okButtonTitle = DCGlobalDataHolder.globalRetryButton
                 errorState.cancelbuttonTitle = ""
                 (callBackListener as OnLanguageScreenListner).onError(Any())
             }

@@ -124,11 +124,11 @@ class DCPayment(var id: Int?, var type: Int?,
                     override fun onYesClick(data: Any?) {
                         // Both global listeners are cleared before finishing, so a later web-view
                         // close cannot report success after this failure.
-                        DCGlobalDataHolder.setBackPressListenerForWebView(null)
+                        DCGlobalDataHolder.backPressListenerForWebView = null
                         val paymentFailure = DCPaymentFailure()
                         paymentFailure.status = "FAILED"
                         paymentFailure.let { mainListner?.onError(it) }
-                        DCGlobalDataHolder.setOnWebViewCallbackListner(null)
+                        DCGlobalDataHolder.onWebViewCallbackListner = null
                         ApplicationLifecycleManager.mActivity.finish()
                     }
 
@@ -143,7 +143,7 @@ class DCPayment(var id: Int?, var type: Int?,
         DCGlobalDataHolder.setOnWebViewCallbackListner(object : OnWebViewCallbackListner {
             override fun onWebViewClosed(data: Any?) {
                 // Cleared first so the close callback reports only once.
-                DCGlobalDataHolder.setOnWebViewCallbackListner(null)
+                DCGlobalDataHolder.onWebViewCallbackListner = null
                 val payment = DCPaymentSuccess()
                 if (data is String) {
                     val paymentFromRequest = DCGlobalUtil.getPaymentFromRequest(data.toString())

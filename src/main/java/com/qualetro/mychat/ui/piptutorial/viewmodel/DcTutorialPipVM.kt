@@ -127,7 +127,7 @@ class DcTutorialPipVM : DcTutorialPipPVM() {
             // listener when one is registered.
             5 -> {
                 (callBackListener as OnPipTutorialListener).dismiss()
-                DCGlobalDataHolder.getPipModePotraitscreenListener()?.onBackPressed()
+                DCGlobalDataHolder.pipModePotraitscreenListener?.onBackPressed()
             }
         }
         // updateUi still runs after the step-5 dismiss and for counts above 5, which change no

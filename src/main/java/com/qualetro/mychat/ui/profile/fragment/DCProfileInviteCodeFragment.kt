@@ -146,7 +146,7 @@ class DCProfileInviteCodeFragment : DCBaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         // This runs on every start, so coming back to the dialog logs the event again.
-        sendAnalyticsForClickEvent(UtilityDispatcher.buildEventWithEntity(14, "ITEM_TRIGGERED", "USER_PROFILE").entityCode(DCGlobalDataHolder.getMyCustomId().toString()).transactionType("ADD_INVITE_CODE"))
+        sendAnalyticsForClickEvent(UtilityDispatcher.buildEventWithEntity(14, "ITEM_TRIGGERED", "USER_PROFILE").entityCode(DCGlobalDataHolder.myCustomId!!.toString()).transactionType("ADD_INVITE_CODE"))
 
     }
 }

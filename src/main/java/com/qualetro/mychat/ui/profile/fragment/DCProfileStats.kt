@@ -40,7 +40,7 @@ class DCProfileStats : DCFragment() {
 
     private fun analyticsEntry(){
         val eventProperty = UtilityDispatcher.buildEventWithEntity(38, "ENTRY", "PROFILE_STATS")
-            .entityCode((DCGlobalDataHolder.getMyCustomId() ?: ""))
+            .entityCode((DCGlobalDataHolder.myCustomId ?: ""))
             .sourceScreenName((analyticsInfo?.sourceScreenName ?: ""))
         val config = AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true)
             .setPropertiesPurple(eventProperty)
@@ -57,7 +57,7 @@ class DCProfileStats : DCFragment() {
         // call sends an empty source screen name.
         analyticsInfo = analyticsInfo?.copy(sourceScreenName = null)
         val eventProperty = UtilityDispatcher.buildEventWithEntity(38, "EXIT", "PROFILE_STATS")
-            .entityCode((DCGlobalDataHolder.getMyCustomId() ?: ""))
+            .entityCode((DCGlobalDataHolder.myCustomId ?: ""))
             .startTime((analyticsInfo?.startTime ?: ""))
         val config = AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true)
             .setPropertiesPurple(eventProperty)

@@ -58,7 +58,7 @@ class DCProfileActivityVM : DCProfileActivityPVM() {
                 mShareButtonVisiiblity
                     if (data is DCAppUserBModel) {
                         // Own profile opened by custom id shows settings; opened by uuid it never does
-                        if (data.mCustomId == DCGlobalDataHolder.getMyCustomId() && mType != "profileUuid") {
+                        if (data.mCustomId == DCGlobalDataHolder.myCustomId && mType != "profileUuid") {
                             moreIconDrawable=ContextCompat.getDrawable(ApplicationLifecycleManager.mActivity, R.drawable.ic_settings_v2_0)
                         }
                         else{
@@ -68,7 +68,7 @@ class DCProfileActivityVM : DCProfileActivityPVM() {
                     }
                     else if (data is String) {
                         // A String is compared directly with the signed-in user's custom id.
-                        if (data == DCGlobalDataHolder.getMyCustomId()) {
+                        if (data == DCGlobalDataHolder.myCustomId) {
                             moreIconDrawable=ContextCompat.getDrawable(ApplicationLifecycleManager.mActivity, R.drawable.ic_settings_v2_0)
                         }
                         else{
@@ -95,9 +95,9 @@ class DCProfileActivityVM : DCProfileActivityPVM() {
         if (mType!="profileUuid")
         {
             if (mData is DCAppUserBModel)
-                return (mData as DCAppUserBModel).mCustomId==DCGlobalDataHolder.getMyCustomId()
+                return (mData as DCAppUserBModel).mCustomId==DCGlobalDataHolder.myCustomId
             else if (mData is String)
-                return (mData as String) == DCGlobalDataHolder.getMyCustomId()
+                return (mData as String) == DCGlobalDataHolder.myCustomId
         }
         return false
     }

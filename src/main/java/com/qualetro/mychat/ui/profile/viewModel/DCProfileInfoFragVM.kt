@@ -173,7 +173,7 @@ class DCProfileInfoFragVM: DCProfileInfoFragPVM() {
             profileCompletedArray = data.profileCompleted?.profileCompleted as? ArrayList<DCProfileCompletedChild>
             associationArrayList = data.userAssociationList as ArrayList<Any>?
             rewardArrayList = data.rewards as ArrayList<Any>
-            isMyProfile = (data.mCustomId == DCGlobalDataHolder.getMyCustomId())
+            isMyProfile = (data.mCustomId == DCGlobalDataHolder.myCustomId)
             // The completion checklist is shown only on your own profile and only when the server
             // sent a list.
             showProfileCompletedArray = isMyProfile && (data.profileCompleted?.profileCompleted != null)
@@ -202,7 +202,7 @@ class DCProfileInfoFragVM: DCProfileInfoFragPVM() {
             // of appending to the previous ones.
             mOtherDetailsAndInteretArray = ArrayList()
             val userModel = profileBModel as DCAppUserBModel
-            val isMyProfile = userModel.mCustomId == DCGlobalDataHolder.getMyCustomId()
+            val isMyProfile = userModel.mCustomId == DCGlobalDataHolder.myCustomId
             val headerModelEducation = DCHeaderModel()
             headerModelEducation.text = DCLocale.getInstance().k362
             headerModelEducation.key = "education_header"
@@ -291,7 +291,7 @@ class DCProfileInfoFragVM: DCProfileInfoFragPVM() {
         // which use the viewed profile's id.
         sendAnalyticsForClickEvent(
             CallbackRouter.buildEvent("CLICK").screenName(analyticsInfo?.analyticsScreenName ?: "").
-            entityType(14).entityCode("${DCGlobalDataHolder.getMyCustomId()}").
+            entityType(14).entityCode("${DCGlobalDataHolder.myCustomId}").
             actionType("CLICK").actionOn("ADD_ASSOCIATION").
             ctaType("BUTTON"))
 
@@ -307,7 +307,7 @@ class DCProfileInfoFragVM: DCProfileInfoFragPVM() {
         super.addAssociationInviteCodeClick()
         sendAnalyticsForClickEvent(
             CallbackRouter.buildEvent("CLICK").screenName(analyticsInfo?.analyticsScreenName ?: "").
-            entityType(14).entityCode("${DCGlobalDataHolder.getMyCustomId()}").
+            entityType(14).entityCode("${DCGlobalDataHolder.myCustomId}").
             actionType("CLICK").actionOn("ENTER_INVITE_CODE").
             ctaType("BUTTON"))
         DCNavigateTo.targetScreen(

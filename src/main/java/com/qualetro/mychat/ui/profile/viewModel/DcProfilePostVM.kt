@@ -43,10 +43,10 @@ class DcProfilePostVM : DcProfilePostPVM() {
             // id enables the own-profile button and texts.
             if(it is DCAppUserBModel){
                 customId=it.mCustomId
-                buttonVisiblity=customId.equals(DCGlobalDataHolder.getMyCustomId())
+                buttonVisiblity=customId.equals(DCGlobalDataHolder.myCustomId)
             }else if(it is String){
                 customId=it
-                buttonVisiblity=customId.equals(DCGlobalDataHolder.getMyCustomId())
+                buttonVisiblity=customId.equals(DCGlobalDataHolder.myCustomId)
             }
             if(buttonVisiblity!!){
                 postViewText=DCLocale.getInstance().k1074

@@ -356,7 +356,7 @@ public class DCUploadAssociationVM : DCUploadDocumentPVM() {
                 DCFragmentTransaction.removeParentFrame(4)
                 DCFragmentTransaction.removeParentFrame(25)
                 ApplicationLifecycleManager.mActivity.finish()
-                DCLocalBroadcastManager.sendBroadcast("broadcastProfileApi", DCGlobalDataHolder.getMyCustomId());
+                DCLocalBroadcastManager.sendBroadcast("broadcastProfileApi", DCGlobalDataHolder.myCustomId);
                 DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,
                     "intent_association_data_success",
                     data,analyticsScreenName = "VERIFICATION_DOCUMENT")

@@ -473,7 +473,7 @@ class DCChatMessageBModel : Serializable {
                 this.mSenderId = mChatModel.sender_id.toInt()
             }catch (e: Throwable){
                 e.printStackTrace()
-                this.mSenderId = DCGlobalDataHolder.getMyChatId()
+                this.mSenderId = DCGlobalDataHolder.myChatId
             }
             try{
                 this.mMessageType = mChatModel.messageType.toInt()
@@ -670,7 +670,7 @@ class DCChatMessageBModel : Serializable {
      * **/
     fun getDetailMessageType(): Int? {
         var messageType = mMessageType
-        var mMyId = DCGlobalDataHolder.getMyChatId()
+        var mMyId = DCGlobalDataHolder.myChatId
         try {
             if (messageType==null || messageType==0) {
                 if (mAttachments!!.isNotEmpty()){

@@ -31,7 +31,7 @@ class UpdateDialogNestedResponse : DCNetworkRequest.IOnResponse {
         json: Any?,
         returnJsonResList: String?
     ) {
-        val currentUserId :Int = DCGlobalDataHolder.getMyChatId()
+        val currentUserId :Int = DCGlobalDataHolder.myChatId
         var updateCustomData: QBDialogCustomData?
 
         updateCustomData= dialogRef.element.customData

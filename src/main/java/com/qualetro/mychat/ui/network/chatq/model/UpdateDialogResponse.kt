@@ -25,7 +25,7 @@ class UpdateDialogResponse : DCNetworkRequest.IOnResponse {
         json: Any?,
         returnJsonResList: String?
     ) {
-        val currentUserId :Int = DCGlobalDataHolder.getMyChatId()
+        val currentUserId :Int = DCGlobalDataHolder.myChatId
         var updateCustomData: QBDialogCustomData?
 
         updateCustomData= callback.dialogRef.element.customData

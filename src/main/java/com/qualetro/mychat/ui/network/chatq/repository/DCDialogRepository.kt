@@ -75,7 +75,7 @@ class DCDialogRepository
         js.add("occupants_ids", jsOccupnatsId)
         js.addProperty("photo", dialogData.mPhoto)
         js.addProperty("type", dialogData.mType)
-        js.addProperty("user_id", DCGlobalDataHolder.getMyChatId())
+        js.addProperty("user_id", DCGlobalDataHolder.myChatId)
         js.addProperty("xmpp_room_jid", dialogData.mRoomJid)
         js.addProperty("customData", dialogData.mCustomData.toString())
 
@@ -157,7 +157,7 @@ class DCDialogRepository
             // Only the first occupant that is not the current user goes into arrayChatIds. For
             // occupants [7, 12, 15] with my id 7, the array is [12].
             for (i in occupantIdsList) {
-                if (i != DCGlobalDataHolder.getMyChatId()) {
+                if (i != DCGlobalDataHolder.myChatId) {
                     chatId = i
                     break
                 }

@@ -60,7 +60,7 @@ class DCSearchListVM : DCSearchListPVM() {
         DCNavigateTo.screen(
                 ApplicationLifecycleManager.mActivity,
                 "profile",
-                DCGlobalDataHolder.getMyCustomId()
+                DCGlobalDataHolder.myCustomId
         )
     }
 

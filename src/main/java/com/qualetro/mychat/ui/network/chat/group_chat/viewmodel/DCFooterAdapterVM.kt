@@ -69,14 +69,14 @@ class DCFooterAdapterVM : DCUserAdapterPVM() {
         } else if (mType == 54) {
             // The global lists are copied only when non-empty. An empty global list keeps the
             // value already held.
-            if (DCGlobalDataHolder.getCommunityDoctorSelectedList().size > 0) {
-                selectedList = DCGlobalDataHolder.getCommunityDoctorSelectedList()
+            if (DCGlobalDataHolder.communityDoctorSelectedList.size > 0) {
+                selectedList = DCGlobalDataHolder.communityDoctorSelectedList
             }
-            if (DCGlobalDataHolder.getCommunityDoctorRemovedList().size > 0) {
-                removedList = DCGlobalDataHolder.getCommunityDoctorRemovedList()
+            if (DCGlobalDataHolder.communityDoctorRemovedList.size > 0) {
+                removedList = DCGlobalDataHolder.communityDoctorRemovedList
             }
-            if (DCGlobalDataHolder.getCommunityInfo() is DCCommunityInfo) {
-                val communityInfo = DCGlobalDataHolder.getCommunityInfo() as DCCommunityInfo
+            if (DCGlobalDataHolder.communityInfo is DCCommunityInfo) {
+                val communityInfo = DCGlobalDataHolder.communityInfo as DCCommunityInfo
                 // The saved count is applied only for a non-empty id that has an entry in the
                 // id-to-count map.
                 if (communityInfo.id != null && communityInfo.id!!.isNotEmpty()) {
