@@ -774,7 +774,7 @@ class DCSplashActivity : Hilt_DCSplashActivity() {
                 AnalyticsInitConfig.Builder()
                     .syncInterval(timeVal)
                     .syncThreshold(recordVal)
-                    .baseUrl(DCInitNetworkUtils.getAnalyticsPurple())
+                    .baseUrl(DCInitNetworkUtils.analyticsPurple)
                     .build(),
                 context?.applicationContext
             )

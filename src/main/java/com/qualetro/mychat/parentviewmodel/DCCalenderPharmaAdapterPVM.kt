@@ -4,7 +4,7 @@ abstract class DCCalenderPharmaAdapterPVM : DCAdapterPVM(){
 
     init {
         // Runs before subclass initializers, so subclasses start with this tag.
-        setTAG("DCCalenderPharmaAdapterPVM")
+        TAG = "DCCalenderPharmaAdapterPVM"
     }
 
     var bModel : Any? = null

@@ -86,7 +86,7 @@ abstract class DCChatMessagePVM : DCToolBarPVM() {
     var mIsUserScrolling = false
 
     init {
-        setTAG("DCChatMessagePVM")
+        TAG = "DCChatMessagePVM"
     }
 
     abstract fun initData(mData: Any, isFreshUser: Boolean = false, listener: Any)

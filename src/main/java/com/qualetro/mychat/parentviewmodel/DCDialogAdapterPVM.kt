@@ -12,7 +12,7 @@ abstract class DCDialogAdapterPVM : DCAdapterPVM() {
      * initializers in source order.
      */
     init {
-        setTAG("DCDialogAdapterPVM")
+        TAG = "DCDialogAdapterPVM"
     }
 
     var mIsToShowSubRowValue: Boolean = false

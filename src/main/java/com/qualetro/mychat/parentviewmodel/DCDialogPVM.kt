@@ -10,7 +10,7 @@ abstract class DCDialogPVM():DCParentVM(){
      * replaces this tag.
      */
     init {
-        setTAG("DCDialogPVM")
+        TAG = "DCDialogPVM"
     }
 
 

@@ -25,6 +25,6 @@ abstract class DCEventActivityAdapterPVM : DCAdapterPVM(){
      * replaces this tag.
      */
     init {
-        setTAG("DCEventActivityAdapterPVM")
+        TAG = "DCEventActivityAdapterPVM"
     }
 }

@@ -10,7 +10,7 @@ abstract class DCEventMiscAdapterPVM: DCAdapterPVM() {
     var viewAllButtonText:String=""
     init {
         // Set in init, so the tag is in place before any subclass constructor runs.
-        setTAG("DCEventMiscAdapterPVM")
+        TAG = "DCEventMiscAdapterPVM"
     }
     abstract fun initData(data:Any)
 

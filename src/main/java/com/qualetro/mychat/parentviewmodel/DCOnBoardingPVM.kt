@@ -87,7 +87,7 @@ abstract class DCOnBoardingPVM() : DCToolBarPVM() {
     }
 
     init {
-        setTAG("DCOnBoardingPVM")
+        TAG = "DCOnBoardingPVM"
     }
     /**
      * languageResponse is private and set only here. Any ArrayList is kept as List<*>, and passing

@@ -26,7 +26,7 @@ abstract class DCOnBoardingProfessionPVM : DCToolBarPVM() {
     var mIsBackPressAllowed: Boolean? = true
 
     init {
-        setTAG("DCOnBoardingProfessionPVM")
+        TAG = "DCOnBoardingProfessionPVM"
     }
 
     open fun isValidListner(): Boolean {

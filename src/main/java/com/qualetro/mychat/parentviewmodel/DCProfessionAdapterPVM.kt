@@ -7,7 +7,7 @@ abstract class DCProfessionAdapterPVM : DCAdapterPVM(){
      * Runs in the base constructor, so the tag is set before any subclass initialiser runs.
      */
     init {
-        setTAG("DCProfessionAdapterPVM")
+        TAG = "DCProfessionAdapterPVM"
     }
     abstract fun onItemSelected()
     var bModel: Any? = null

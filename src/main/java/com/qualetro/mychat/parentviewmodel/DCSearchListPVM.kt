@@ -69,7 +69,7 @@ abstract class DCSearchListPVM : DCToolBarPVM() {
     init{
         // This runs before any subclass init block, so a subclass can replace the tag by calling
         // setTAG again in its own init.
-        setTAG("DCSearchListPVM")
+        TAG = "DCSearchListPVM"
 
     }
 

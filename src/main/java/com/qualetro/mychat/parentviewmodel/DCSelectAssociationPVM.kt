@@ -30,7 +30,7 @@ abstract class DCSelectAssociationPVM : DCParentVM() {
     var selectedCountryId: String? = ""
 
     init{
-        setTAG("DCSelectAssociationPVM")
+        TAG = "DCSelectAssociationPVM"
 
     }
     abstract fun initData(listener:Any,type:String?,requestCode:Int=0)

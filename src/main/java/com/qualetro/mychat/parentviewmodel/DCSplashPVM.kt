@@ -7,7 +7,7 @@ abstract class DCSplashPVM : DCParentVM() {
     var intent : Intent? =null
     init {
         // Set in init so the tag is in place before any subclass initializer runs.
-        setTAG("DCSplashPVM")
+        TAG = "DCSplashPVM"
     }
 
     abstract fun getCountry()

@@ -22,7 +22,7 @@ abstract class DCSuccessDialogPVM : DCToolBarPVM() {
     var isToKillOnBackPress = true
 
     init {
-        setTAG("DCSuccessDialogPVM")
+        TAG = "DCSuccessDialogPVM"
     }
 
     abstract fun closeDialog()

@@ -53,7 +53,7 @@ abstract class DCUploadDocAdapterPVM : DCAdapterPVM(){
     init {
         // Runs after the DCAdapterPVM initializer and before any subclass initializer, so a setTAG
         // call in a subclass replaces this tag.
-        setTAG("DCUploadDocAdapterPVM")
+        TAG = "DCUploadDocAdapterPVM"
     }
 
     //for input field type

@@ -42,7 +42,7 @@ abstract class DCUploadDocumentPVM : DCToolBarPVM() {
 
 
     init {
-        setTAG("DCUploadDocumentPVM")
+        TAG = "DCUploadDocumentPVM"
     }
     var mIsToSkipThisStep: Boolean = false
 

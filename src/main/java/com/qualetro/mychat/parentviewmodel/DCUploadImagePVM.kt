@@ -19,7 +19,7 @@ abstract class DCUploadImagePVM : DCAdapterPVM() {
     var viewHeight: Int = -1
 
     init {
-        setTAG("DCUploadImagePVM")
+        TAG = "DCUploadImagePVM"
     }
 
     abstract fun initData(data: Any, listener: Any)

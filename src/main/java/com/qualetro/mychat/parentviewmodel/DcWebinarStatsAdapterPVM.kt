@@ -17,7 +17,7 @@ abstract class DcWebinarStatsAdapterPVM : DCAdapterPVM() {
     init {
         // The base-class init runs before any subclass initialiser, so the tag is set before
         // subclass setup code runs.
-        setTAG("DcWebinarStatsAdapterPVM")
+        TAG = "DcWebinarStatsAdapterPVM"
     }
 
     abstract fun initData(data: DCWebinarStatsBModel?, listener: Any?)

@@ -74,47 +74,47 @@ object RetrofitManager {
      */
     private fun getBaseUrl(apiIdentifier: ApiIdentifier): String {
         // Reload the config URLs from shared preferences when the user story URL is still empty.
-        if(DCInitNetworkUtils.getUserStory().isEmpty() && ApplicationLifecycleManager.mActivity is DCBaseActivity){
+        if(DCInitNetworkUtils.userStory.isEmpty() && ApplicationLifecycleManager.mActivity is DCBaseActivity){
             (ApplicationLifecycleManager.mActivity as DCBaseActivity).appConfigUrlFromSharedPref()
         }
         return when (apiIdentifier) {
             ApiIdentifier.GenTokenApi -> {
-                DCInitNetworkUtils.getGenToken()
+                DCInitNetworkUtils.genToken
             }
             ApiIdentifier.RefreshTokenApi -> {
-                DCInitNetworkUtils.getRefreshToken()
+                DCInitNetworkUtils.refreshToken
             }
             ApiIdentifier.MockyTestApi -> {
                 "https://run.mocky.io/v3/"
             }
             ApiIdentifier.DfsApi ->{
-                DCInitNetworkUtils.getDfs()
+                DCInitNetworkUtils.dfs
             }
 
             ApiIdentifier.KeeperApi ->{
-                DCInitNetworkUtils.getKeeper()
+                DCInitNetworkUtils.keeper
             }
             ApiIdentifier.StoryApi ->{
-                DCInitNetworkUtils.getUserStory()
+                DCInitNetworkUtils.userStory
             }
             ApiIdentifier.ProfileNudgeApi -> {
-                DCInitNetworkUtils.getProfileNudge()
+                DCInitNetworkUtils.profileNudge
             }
             // ProfileNudge, DynamicProfileNudge, Speciality and CmeV2 all share the profile nudge
             // base URL.
             ApiIdentifier.DynamicProfileNudgeApi -> {
-                DCInitNetworkUtils.getProfileNudge()
+                DCInitNetworkUtils.profileNudge
             }
             ApiIdentifier.SpecialityApi ->{
-                DCInitNetworkUtils.getProfileNudge()
+                DCInitNetworkUtils.profileNudge
             }
             ApiIdentifier.VerificationNudgeApi -> {
-                DCInitNetworkUtils.getVerificationNudge()
+                DCInitNetworkUtils.verificationNudge
             }
             ApiIdentifier.DynamicVerificationNudgeApi -> {
-                DCInitNetworkUtils.getVerificationNudge()
+                DCInitNetworkUtils.verificationNudge
             }
-            ApiIdentifier.CmeV2Api -> DCInitNetworkUtils.getProfileNudge()
+            ApiIdentifier.CmeV2Api -> DCInitNetworkUtils.profileNudge
         }
     }
 

@@ -284,7 +284,7 @@ class DCLandingHomeRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = 
                     DCChannelBModel::class.java)
             ) {
                 // Every channel parsed here gets the same local key.
-                this.setLocalKey("local_subscribed_channel_full_screen")
+                this.localKey = "local_subscribed_channel_full_screen"
                 list.add(this)
             }
         }
@@ -390,7 +390,7 @@ class DCLandingHomeRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = 
                     var model = DCBannerBModel(hcfProducts.getJSONObject(i))
                     list1.add(model)
                 }
-                this.setEventBannerList(list1)
+                this.eventBannerList = list1
                 this.header=header
                 list.add(this)
             }

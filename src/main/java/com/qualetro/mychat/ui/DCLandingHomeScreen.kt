@@ -382,10 +382,10 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
         val btnClose = overlayLayout.findViewById<ImageView?>(R.id.btn_close)
         btnClose?.setOnClickListener {
             val model = DcAnalyticsBModel()
-            model.setScreenName(com.quarero.resourcelib.R.string.analytic_screen_grand_round)
-            model.setEventName(com.quarero.resourcelib.R.string.analytic_event_hint_close)
-            model.setProductType(0)
-            model.setProductTypeId(0)
+            model.screenName = com.quarero.resourcelib.R.string.analytic_screen_grand_round
+            model.eventName = com.quarero.resourcelib.R.string.analytic_event_hint_close
+            model.productType = 0
+            model.productTypeId = 0
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, model, true)
             removeOverlayForThisUser(overlayLayout)
         }
@@ -425,11 +425,11 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
 
                 // Track analytics
                 DcAnalyticsBModel().apply {
-                    setScreenName(com.quarero.resourcelib.R.string.analytic_screen_grand_round)
+                    screenName = com.quarero.resourcelib.R.string.analytic_screen_grand_round
                     // An impression event is logged each time the card is made visible.
-                    setEventName(com.quarero.resourcelib.R.string.analytic_event_hint_number)
-                    setProductType(0)
-                    setProductTypeId(0)
+                    eventName = com.quarero.resourcelib.R.string.analytic_event_hint_number
+                    productType = 0
+                    productTypeId = 0
                     DCAnalysticsEvent.backgroundWork(
                         ApplicationLifecycleManager.mActivity,
                         this,
@@ -479,7 +479,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
         // The view model is registered with stateLayout before the state observer runs, because
         // setViewState is given that view model.
         binding.stateLayout.registerViewModel(viewModel)
-        viewModel.state.observe(this) { annotation -> applyInitialState(this, annotation) }
+        viewModel.getState().observe(this) { annotation -> applyInitialState(this, annotation) }
         setObserversForPVS()
     }
 
@@ -581,7 +581,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
     var listner: OnLadingHomeListner = LandingHomeListener(this)
 
     fun changePagerWork(m_position:Int) {
-        viewPager!!.setCurrentItem(m_position, false)
+        viewPager!!.currentItem = m_position, false
         val item = adapter?.getItem(m_position)
         viewModel.setCurrentFragment(item)
         viewModel.mCurrentFragment=(item)
@@ -672,8 +672,8 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
             SingleInstace.getInstace().exploreTooltip?.dismiss()
             SingleInstace.getInstace().exploreTooltip = null
             val model = DcAnalyticsBModel()
-            model.setScreenName(com.quarero.resourcelib.R.string.analytic_screen_explore_list)
-            model.setEventName(com.quarero.resourcelib.R.string.analytic_event_explore_button_click)
+            model.screenName = com.quarero.resourcelib.R.string.analytic_screen_explore_list
+            model.eventName = com.quarero.resourcelib.R.string.analytic_event_explore_button_click
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity,model,true)
 
             // The Explore tooltip is set up only when arriving from a different tab, not when
@@ -999,8 +999,8 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
         }
         // A pending invite target is consumed once and cleared after navigation. A non-numeric id
         // becomes null through toIntOrNull.
-        if (DCGlobalUtil.getInviteTarget() != null) {
-            var inviteTarget = DCGlobalUtil.getInviteTarget()
+        if (DCGlobalUtil.inviteTarget != null) {
+            var inviteTarget = DCGlobalUtil.inviteTarget
             DCNavigateTo.targetScreen(
                 ApplicationLifecycleManager.mActivity,
                 inviteTarget?.getType(),
@@ -1008,7 +1008,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
                 inviteTarget?.getUrl(),
                 source = isSourceDeepLinkOrNotification ?: currentSelectedScreen,
             )
-            DCGlobalUtil.setInviteTarget(null)
+            DCGlobalUtil.inviteTarget = null
         }
         getSamvaadChatCount()
     }
@@ -1023,7 +1023,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
                 .getFromPreferencesForBoolean("pref_key_samvaad_maintenance") && getTinode() != null
         ) {
             if (!cache.tinode.isConnected()) {
-                SamvaadCore.getInstance().connect(null)
+                SamvaadCore.instance.connect(null)
             }
             // The connection is made even when chat is hidden. Only the contacts fetch depends on
             // pref_key_hide_chat.
@@ -1138,7 +1138,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
         override fun onItemClick(position: Int?, clickedData: Any?) {
             // The view model is told whether the drawer was open, which separates drawer picks
             // from bottom bar picks. The drawer is closed afterwards.
-            viewModel.setSelectedTab(clickedData,binding.drawer.isDrawerOpen(GravityCompat.START))
+            viewModel.selectedTab = clickedData,binding.drawer.isDrawerOpen(GravityCompat.START)
             if(binding.drawer.isDrawerOpen(GravityCompat.START)) binding.drawer.closeDrawer(GravityCompat.START)
         }
     }
@@ -1834,7 +1834,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
                     .setCancelable(false)
                     .setOnClickButtonListener { }
                     .setTitle(com.quarero.resourcelib.R.string.new_rate_dialog_title)
-                    .setMessage(com.quarero.resourcelib.R.string.new_rate_dialog_body)
+                    .message = com.quarero.resourcelib.R.string.new_rate_dialog_body
                     .setTextRateNow(com.quarero.resourcelib.R.string.new_rate_dialog_ok)
                     .setTextLater(com.quarero.resourcelib.R.string.new_rate_dialog_later)
                     .setTextNever(com.quarero.resourcelib.R.string.new_rate_dialog_never)
@@ -1904,7 +1904,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
                     model,
                     source = isSourceDeepLinkOrNotification ?: currentSelectedScreen,
                 )
-                StoryUtils.getShowTutorialHelper()?.scrollToTop()
+                StoryUtils.showTutorialHelper?.scrollToTop()
             }
 
             override fun refresh() {

@@ -269,9 +269,9 @@ class DCSplashVM @Inject constructor() : DCSplashPVM() {
         if(ChatHelper.getInstance().isLogged()){
             // Connects only when logged in and all four cache fields are non-null. Otherwise
             // nothing happens.
-            if (DCSamvaadCache.getInstance()?.applicationContext != null && DCSamvaadCache.getInstance()?.versionName != null && DCSamvaadCache.getInstance()?.appName != null && DCSamvaadCache.getInstance()?.eventListener != null) {
+            if (DCSamvaadCache.instance?.applicationContext != null && DCSamvaadCache.instance?.versionName != null && DCSamvaadCache.instance?.appName != null && DCSamvaadCache.instance?.eventListener != null) {
                 TAG.printMsg()
-                SamvaadCore.getInstance()?.connect(null)
+                SamvaadCore.instance?.connect(null)
             }
         }
     }

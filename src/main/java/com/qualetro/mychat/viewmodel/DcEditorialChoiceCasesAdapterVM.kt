@@ -326,10 +326,10 @@ class DcEditorialChoiceCasesAdapterVM : DcEditorialChoiceCasesAdapterPVM() {
             val mAnalyticsBModel = DcAnalyticsBModel()
             // The analytics screen name depends on whether the current activity is the
             // editor-choice detail screen.
-            mAnalyticsBModel.setScreenName(if (ApplicationLifecycleManager.mActivity is DCEditorChoiceDetailActivity) R.string.analytic_screen_ec_detail else R.string.analytic_screen_editor_choice_card)
-            mAnalyticsBModel.setEventName(R.string.analytic_event_profile_click)
-            mAnalyticsBModel.setProductTypeId(bModel.feedId)
-            mAnalyticsBModel.setProductType(1)
+            mAnalyticsBModel.screenName = if (ApplicationLifecycleManager.mActivity is DCEditorChoiceDetailActivity) R.string.analytic_screen_ec_detail else R.string.analytic_screen_editor_choice_card
+            mAnalyticsBModel.eventName = R.string.analytic_event_profile_click
+            mAnalyticsBModel.productTypeId = bModel.feedId
+            mAnalyticsBModel.productType = 1
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, mAnalyticsBModel, true)
             DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "profile", bModel.user?.mCustomId)
 

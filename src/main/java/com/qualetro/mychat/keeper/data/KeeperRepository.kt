@@ -329,7 +329,7 @@ class KeeperRepository @Inject constructor() {
         val response = api.getTestToken()
         if (response.isSuccessful) {
             val res = response.body()
-            KeeperInterceptor.setDummyToken("${res?.at}")
+            KeeperInterceptor.dummyToken = "${res?.at}"
             deleteFile(fileCode = fileCode, userId = userId)
         }
     }

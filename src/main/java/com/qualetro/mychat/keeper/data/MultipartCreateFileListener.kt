@@ -69,7 +69,7 @@ class MultipartCreateFileListener(
                         item.headers?.let { header ->
                             if (header.isNotEmpty()) {
                                 val headerMap = header.map { it.key to it.value }
-                                KeeperInterceptor.getInstance().setHeadersForUrl(preSignedUrl, headerMap)
+                                KeeperInterceptor.instance.setHeadersForUrl(preSignedUrl, headerMap)
                             }
                         }
                         repository.uploadFile(

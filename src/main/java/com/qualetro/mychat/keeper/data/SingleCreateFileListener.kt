@@ -68,7 +68,7 @@ class SingleCreateFileListener(
                         item.headers?.let { header ->
                             if (header.isNotEmpty()) {
                                 val headerMap = header.map { it.key to it.value }
-                                KeeperInterceptor.getInstance().setHeadersForUrl(preSignedUrl, headerMap)
+                                KeeperInterceptor.instance.setHeadersForUrl(preSignedUrl, headerMap)
                             }
                         }
                         // Only the single-URL path reads the whole file into memory. A read error

@@ -125,7 +125,7 @@ class MagistrateRepository {
         if (TokenManager.isTokenInProgress()) return false
         var response: Response<RefreshTokenResponse>? = null
         try {
-            TokenManager.setTokenInProgress(true)
+            TokenManager.isTokenInProgress = true
             val service = RetrofitManager.getApi(ApiIdentifier.RefreshTokenApi).service as RefreshTokenApi
             // The refresh token goes into the form body as is, without URL encoding.
             val reqBody: RequestBody = "token=$refreshToken".toRequestBody("application/x-www-form-urlencoded".toMediaTypeOrNull())
@@ -138,7 +138,7 @@ class MagistrateRepository {
         }
         // The flag must be cleared before the handler runs. Its fallback calls getToken, which
         // would otherwise return null straight away.
-        TokenManager.setTokenInProgress(false)
+        TokenManager.isTokenInProgress = false
         return refreshTokenResponseHandler(response)
     }
 
@@ -151,7 +151,7 @@ class MagistrateRepository {
         if(TokenManager.isTokenInProgress())return null
         var response: Response<GenTokenResponse>? = null
         try {
-            TokenManager.setTokenInProgress(true)
+            TokenManager.isTokenInProgress = true
             val service = RetrofitManager.getApi(ApiIdentifier.GenTokenApi).service as GenTokenApi
             response = service.getToken()
             if (response.isSuccessful) {
@@ -159,17 +159,17 @@ class MagistrateRepository {
                 if (response?.body() != null) {
                     saveGeneratedTokenRes(response?.body())
                 }
-                TokenManager.setTokenInProgress(false)
+                TokenManager.isTokenInProgress = false
                 return response?.body()
             } else {
                 response?.toString()?:""
-                TokenManager.setTokenInProgress(false)
+                TokenManager.isTokenInProgress = false
                 return null
             }
         } catch (e: Exception) {
             e.message?:""
             e.printStackTrace()
-            TokenManager.setTokenInProgress(false)
+            TokenManager.isTokenInProgress = false
             return null
         }
     }

@@ -105,7 +105,7 @@ class MagistrateManagerImpl @Inject constructor(@ApplicationContext private val 
     private fun analyticSystemLogout() {
         DCAnalysticsEvent.backgroundWork(
             context, DcAnalyticsBModel().apply {
-                setEventName(R.string.analytic_event_system_logout)
+                eventName = R.string.analytic_event_system_logout
             }, true
         )
     }

@@ -57,7 +57,7 @@ object DCAppMaintenanceManager {
      * @return Boolean indicating whether maintenance is currently enabled.
      */
     fun isMaintenanceEnabled(): Boolean {
-        return maintenanceData?.getEnable()==true
+        return maintenanceData?.enable==true
     }
 
     /**
@@ -68,11 +68,11 @@ object DCAppMaintenanceManager {
     fun openMaintenanceWindow(context: Context) {
         // The active flag is set by initiateMaintenance, not here. This method only starts the
         // activity.
-        if (maintenanceData!=null && maintenanceData?.getEnable()==true && !isMaintenanceWindowActive.get()) {
+        if (maintenanceData!=null && maintenanceData?.enable==true && !isMaintenanceWindowActive.get()) {
             val intent = Intent(context, com.qualetro.mychat.ui.app_maintenance.DCAppMaintenance::class.java).apply {
-                putExtra("imgURL", maintenanceData?.getBanner())
-                putExtra("title", maintenanceData?.getHeading())
-                putExtra("description", maintenanceData?.getMessage())
+                putExtra("imgURL", maintenanceData?.banner)
+                putExtra("title", maintenanceData?.heading)
+                putExtra("description", maintenanceData?.message)
             }
             context.startActivity(intent)
         } else {
@@ -88,7 +88,7 @@ object DCAppMaintenanceManager {
      * Updates the maintenance window with the new maintenance data.
      */
     private fun updateMaintenanceWindow() {
-        if (maintenanceData!=null && maintenanceData?.getEnable()==true) {
+        if (maintenanceData!=null && maintenanceData?.enable==true) {
             if (isMaintenanceWindowActive.get()) {
                 startTimer()
                try {
@@ -97,9 +97,9 @@ object DCAppMaintenanceManager {
                    // restarted.
                    val activity = (ApplicationLifecycleManager.mActivity as com.qualetro.mychat.ui.app_maintenance.DCAppMaintenance)
                    activity.setMaintenanceViews(
-                       maintenanceData?.getHeading(),
-                       maintenanceData?.getMessage(),
-                       maintenanceData?.getBanner()
+                       maintenanceData?.heading,
+                       maintenanceData?.message,
+                       maintenanceData?.banner
                    )
                }catch (ex:Exception){}
             } else {
@@ -177,7 +177,7 @@ object DCAppMaintenanceManager {
                     val appConfigResponse = Gson().fromJson(data.toString(), AppConfigResponseModel::class.java)
                     // Only the first lc entry's maintenance block is used. If it is absent, the
                     // stored data is left unchanged and the caller gets onUpdateFailed.
-                    val ml = appConfigResponse?.getLc()?.firstOrNull()?.getMaintenance()
+                    val ml = appConfigResponse?.lc?.firstOrNull()?.maintenance
                     if (ml!=null) {
                         // Passing true makes the new data take effect at once. It refreshes, opens
                         // or ends the window.
@@ -267,7 +267,7 @@ object DCAppMaintenanceManager {
         val currentTimeInMillis = System.currentTimeMillis()
         // The end time is in seconds and is converted to milliseconds. For an end 600 s from now
         // this returns 600,000. With no data or no end time the result is negative.
-        val endDateTime = (maintenanceData?.getEndDateTime() ?: 0L) * 1000
+        val endDateTime = (maintenanceData?.endDateTime ?: 0L) * 1000
         return endDateTime - currentTimeInMillis
     }
 
@@ -297,7 +297,7 @@ object DCAppMaintenanceManager {
                 if (hpAppDailogModel!=null) {
                     // forceupgrade comes from the hard version, android_upgrade from the mandatory
                     // soft version and upgrade from the optional one.
-                    when (hpAppDailogModel?.getInappType()) {
+                    when (hpAppDailogModel?.inappType) {
                         "upgrade" -> handleMinorUpdate(hpAppDailogModel)
                         "forceupgrade" -> handleForceUpdate(hpAppDailogModel)
                         "android_upgrade" -> handleSilentUpdate(hpAppDailogModel)
@@ -405,33 +405,33 @@ object DCAppMaintenanceManager {
     private fun getAppUpdateModel(appUpdateData: App?): DCHighPriorityBModel? {
         // These defaults are overwritten below whenever a dialog is returned.
         val hpAppDailogModel = DCHighPriorityBModel()
-        hpAppDailogModel?.setHeaderTitle("You are on an old version")
-        hpAppDailogModel?.setHeaderContent("Update your app for better experience.")
-        hpAppDailogModel?.setDescription("")
-        hpAppDailogModel?.setInappType("upgrade")
+        hpAppDailogModel?.headerTitle = "You are on an old version"
+        hpAppDailogModel?.headerContent = "Update your app for better experience."
+        hpAppDailogModel?.description = ""
+        hpAppDailogModel?.inappType = "upgrade"
         val target = DCTargetBModel()
         target.setId(0)
         target.setUrl("")
         target.setType("upgrade")
         target.setButtonTitle("Click here to update")
-        hpAppDailogModel?.setTarget(target)
+        hpAppDailogModel?.target = target
 
-        val hType = appUpdateData?.getHard_update_version()
-        val msType = appUpdateData?.getSoft_update_mandatory()
-        val osType = appUpdateData?.getSoft_update_optional()
+        val hType = appUpdateData?.hard_update_version
+        val msType = appUpdateData?.soft_update_mandatory
+        val osType = appUpdateData?.soft_update_optional
 
         // The current version is fixed at "4284". Checks run in priority order: hard, then
         // mandatory soft, then optional soft. If none is newer, the method returns null and
         // handleAppUpdate leaves any shown dialog alone.
         if (isAppUpdateAvailable("4284", hType)){
-            hpAppDailogModel.setInappType("forceupgrade")
-            hpAppDailogModel.getTarget()?.setType("forceupgrade")
+            hpAppDailogModel.inappType = "forceupgrade"
+            hpAppDailogModel.target?.setType("forceupgrade")
         }else if (isAppUpdateAvailable("4284", msType)){
-            hpAppDailogModel.setInappType("android_upgrade")
-            hpAppDailogModel.getTarget()?.setType("android_upgrade")
+            hpAppDailogModel.inappType = "android_upgrade"
+            hpAppDailogModel.target?.setType("android_upgrade")
         } else if (isAppUpdateAvailable("4284", osType)){
-            hpAppDailogModel.setInappType("upgrade")
-            hpAppDailogModel.getTarget()?.setType("upgrade")
+            hpAppDailogModel.inappType = "upgrade"
+            hpAppDailogModel.target?.setType("upgrade")
         } else {
             return null
         }
@@ -444,7 +444,7 @@ object DCAppMaintenanceManager {
         val request = DCNetworkRequest(
             ApplicationLifecycleManager.mActivity,
             mDCNetworkBase,
-            RetrofitUrlPathUtil.getAPP_CONFIG(),
+            RetrofitUrlPathUtil.APP_CONFIG,
             DCEnumAnnotation(1)
         )
         request.callService(object : IOnResponse {

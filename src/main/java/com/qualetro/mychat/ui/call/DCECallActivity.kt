@@ -750,8 +750,8 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
         params.marginEnd = resources.getDimensionPixelSize(R.dimen._16dp)
         params.topMargin = resources.getDimensionPixelSize(R.dimen._40dp)
 
-        binding?.videoViewCall?.viewSmall!!.setLayoutParams(params)
-        (binding?.videoViewCall?.viewSmall!!.getParent() as ViewGroup).invalidate()
+        binding?.videoViewCall?.viewSmall!!.layoutParams = params
+        (binding?.videoViewCall?.viewSmall!!.parent as ViewGroup).invalidate()
     }
 
     private fun notifyHeadsetPlugged(routing: Int) {

@@ -198,10 +198,10 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
     private fun initCallRingingClickListener() {
         binding.ivCallAnswer.setOnClickListener {
             var analytic = DcAnalyticsBModel()
-            analytic.setScreenName(R.string.analytic_screen_calling_screen);
-            analytic.setEventName(R.string.analytic_event_swipe_accept_click);
-            analytic.setProductType(40);
-            analytic.setProductTypeId(activeCallInvite?.id)
+            analytic.screenName = R.string.analytic_screen_calling_screen
+            analytic.eventName = R.string.analytic_event_swipe_accept_click
+            analytic.productType = 40
+            analytic.productTypeId = activeCallInvite?.id
             // Only 1101 is tagged Audio; any other value, including -1 for a missing invite, is
             // tagged Video.
             if ((activeCallInvite?.commType ?: -1) == 1101) analytic.setData(DcAnalyticDataBuilder.dataForCall("Audio")) else analytic.setData(DcAnalyticDataBuilder.dataForCall("Video"))
@@ -261,10 +261,10 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
             binding.tvIncomingCallLabel.setText(DCLocale.getInstance().k1324);
 
             var analytic=DcAnalyticsBModel()
-            analytic.setScreenName(R.string.analytic_screen_calling_screen)
-            analytic.setEventName(R.string.analytic_event_switch_video_click)
-            analytic.setProductType(40);
-            analytic.setProductTypeId(activeCallInvite?.id)
+            analytic.screenName = R.string.analytic_screen_calling_screen
+            analytic.eventName = R.string.analytic_event_switch_video_click
+            analytic.productType = 40
+            analytic.productTypeId = activeCallInvite?.id
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analytic,true);
         }
 
@@ -381,12 +381,12 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                 if (accessPermission()) {
 
                     it.setActivityListener(this);
-                    activeCallInvite = it.getActiveCallInvite()
+                    activeCallInvite = it.activeCallInvite
                     mAudioMuted = it.isLocalAudioMuted();
-                    mRemoteAudio = it.getRemoteAudioStatus();
-                    mRemoteVideo = it.getRemoteVideoStatus()
+                    mRemoteAudio = it.remoteAudioStatus;
+                    mRemoteVideo = it.remoteVideoStatus
                     mVideoMuted = it.isLocalVideoMuted()
-                    remoteUserUid = it.getRemoteUserId()
+                    remoteUserUid = it.remoteUserId
                     mIsCallee = it.isCallee();
                     bringCallUIToFront()
                 }
@@ -528,11 +528,11 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
     override fun onResume() {
         super.onResume()
         registerReceiver()
-        analytic.setScreenName(R.string.analytic_screen_calling_screen);
-        analytic.setEventName(R.string.analytic_event_calling_screen_visit);
-        analytic.setProductType(40);
-        analytic.setProductTypeId(activeCallInvite?.id)
-        analytic.setStartTime(Calendar.getInstance().timeInMillis);
+        analytic.screenName = R.string.analytic_screen_calling_screen
+        analytic.eventName = R.string.analytic_event_calling_screen_visit
+        analytic.productType = 40
+        analytic.productTypeId = activeCallInvite?.id
+        analytic.startTime = Calendar.getInstance().timeInMillis
         if ((activeCallInvite?.commType ?: -1) == 1101) analytic.setData(DcAnalyticDataBuilder.dataForCall("Audio")) else analytic.setData(DcAnalyticDataBuilder.dataForCall("Video"))
         DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analytic)
     }
@@ -540,7 +540,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
     override fun onPause() {
         super.onPause()
         unregisterReceiver()
-        analytic.setProductTypeId(activeCallInvite?.id)
+        analytic.productTypeId = activeCallInvite?.id
         if ((activeCallInvite?.commType ?: -1) == 1101) analytic.setData(DcAnalyticDataBuilder.dataForCall("Audio")) else analytic.setData(DcAnalyticDataBuilder.dataForCall("Video"))
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analytic)
     }
@@ -713,7 +713,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
             surface.setZOrderOnTop(true);
             surface.setZOrderMediaOverlay(true);
             binding.videoViewCall.getViewSmall()?.addView(surface);
-            val uid = activeCallInvite?.getRtc()?.uid!!.toInt()
+            val uid = activeCallInvite?.rtc?.uid!!.toInt()
             preview(true, surface, uid);
             mUidsList.put(uid, surface);
 
@@ -751,11 +751,11 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
     private fun bringCallUIToFront() {
         runOnUiThread(Runnable {
             binding.tvCallerName.setVisibility(View.VISIBLE);
-            binding.tvCallerName.setText(activeCallInvite?.getOccupants()?.get(0)?.name)
+            binding.tvCallerName.setText(activeCallInvite?.occupants?.get(0)?.name)
             binding.ivCallProfilePic.setVisibility(View.VISIBLE);
 
-            binding.ivCallProfilePic.processView(activeCallInvite?.getOccupants()?.get(0)?.profilePic ?: "", activeCallInvite?.getOccupants()?.get(0)?.name, -1, R.drawable.ic_caller_profile_pic);
-            binding.ivCallProfilePic.processView(activeCallInvite?.getOccupants()?.get(0)?.profilePic ?: "", activeCallInvite?.getOccupants()?.get(0)?.name, -1, R.drawable.ic_caller_profile_pic);
+            binding.ivCallProfilePic.processView(activeCallInvite?.occupants?.get(0)?.profilePic ?: "", activeCallInvite?.occupants?.get(0)?.name, -1, R.drawable.ic_caller_profile_pic);
+            binding.ivCallProfilePic.processView(activeCallInvite?.occupants?.get(0)?.profilePic ?: "", activeCallInvite?.occupants?.get(0)?.name, -1, R.drawable.ic_caller_profile_pic);
             dismissRequestingSwitchCallDialog();
             if (activeCallInvite?.commType == 1101) {
                 if (remoteUserUid == -1) {
@@ -786,7 +786,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                     binding.tvCallerName.setVisibility(View.VISIBLE);
                     // The chronometer base comes from the service, so elapsed time continues
                     // across activity restarts. The !! needs a bound service here.
-                    binding.chronometer.base = service?.getCallDuration()!!
+                    binding.chronometer.base = service?.callDuration!!
                     binding.chronometer.start()
                     binding.tvIncomingCallLabel.setText(DCLocale.getInstance().k1323);
                     setMuteButtonUI();
@@ -846,7 +846,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                     binding.ivCallAnswer.setImageResource(R.drawable.ic_call_answer_video);
                     binding.tvIncomingCallLabel.setText(DCLocale.getInstance().k1324);
                     binding.tvCallStatus.visibility = View.GONE
-                    binding.chronometerVideo.base = service?.getCallDuration()!!
+                    binding.chronometerVideo.base = service?.callDuration!!
                     binding.chronometerVideo.start()
 
                     binding.ivCallMuteCamera.setImageResource(if (!mVideoMuted) R.drawable.ic_call_mute_camera_off else R.drawable.ic_call_mute_camera_on)
@@ -857,7 +857,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                         binding.tvVideoCallMutedLabel.visibility = View.INVISIBLE
                     }
                     if (mRemoteVideo) {
-                        binding.tvVideoCallCameraMutedLabel.text = DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().k1314,activeCallInvite?.getOccupants()?.get(0)?.name)
+                        binding.tvVideoCallCameraMutedLabel.text = DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().k1314,activeCallInvite?.occupants?.get(0)?.name)
                         binding.tvVideoCallCameraMutedLabel.visibility = View.VISIBLE
                     } else {
                         binding.tvVideoCallCameraMutedLabel.visibility = View.INVISIBLE
@@ -886,8 +886,8 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
 
         binding.ivBackCall.setVisibility(View.INVISIBLE);
         binding.ivChatCall.setVisibility(View.INVISIBLE);
-        binding.ivCallProfilePic.processView(activeCallInvite?.getOccupants()?.get(0)?.profilePic ?: "", activeCallInvite?.getOccupants()?.get(0)?.name, -1, R.drawable.ic_caller_profile_pic);
-        binding.tvCallerName.text = activeCallInvite?.getOccupants()?.get(0)?.name
+        binding.ivCallProfilePic.processView(activeCallInvite?.occupants?.get(0)?.profilePic ?: "", activeCallInvite?.occupants?.get(0)?.name, -1, R.drawable.ic_caller_profile_pic);
+        binding.tvCallerName.text = activeCallInvite?.occupants?.get(0)?.name
 
         if (activeCallInvite?.commType == 1101) {
             binding.ivCallAnswer.setImageResource(R.drawable.ic_call_answer_audio);
@@ -980,7 +980,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                 binding.tvIncomingCallLabel.setText(getString(R.string.call_type_video_status));
 
             initVideoViewAndEven();
-            binding.tvCallSwitchMsg.text = DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().k1279,activeCallInvite?.getOccupants()?.get(0)?.name)
+            binding.tvCallSwitchMsg.text = DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().k1279,activeCallInvite?.occupants?.get(0)?.name)
             initSwitchCallClickListener()
         }
     }
@@ -994,8 +994,8 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
      */
     @RequiresApi(Build.VERSION_CODES.O)
     private fun pictureInPictureMode() {
-        val width = binding.videoViewCall.getWidth();
-        val height = binding.videoViewCall.getHeight();
+        val width = binding.videoViewCall.width;
+        val height = binding.videoViewCall.height;
         val aspectRatio: Rational = Rational(width, height);
         pictureInPictureParamsBuilder.setAspectRatio(aspectRatio).build();
 
@@ -1053,8 +1053,8 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
         params.marginEnd = resources.getDimensionPixelSize(R.dimen._16dp)
         params.topMargin=(resources.getDimensionPixelSize(R.dimen._40dp))
-        binding.videoViewCall.getViewSmall()!!.setLayoutParams(params)
-        (binding.videoViewCall.getViewSmall()!!.getParent() as ViewGroup).invalidate()
+        binding.videoViewCall.getViewSmall()!!.layoutParams = params
+        (binding.videoViewCall.getViewSmall()!!.parent as ViewGroup).invalidate()
     }
 
     /**
@@ -1066,8 +1066,8 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
         params.marginEnd = resources.getDimensionPixelSize(R.dimen._16dp)
         params.topMargin=(resources.getDimensionPixelSize(R.dimen._16dp))
-        binding.videoViewCall.getViewSmall()!!.setLayoutParams(params)
-        (binding.videoViewCall.getViewSmall()!!.getParent() as ViewGroup).invalidate()
+        binding.videoViewCall.getViewSmall()!!.layoutParams = params
+        (binding.videoViewCall.getViewSmall()!!.parent as ViewGroup).invalidate()
     }
 
     /**
@@ -1101,7 +1101,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                     // bringCallUIToFront.
                     if (enabled) {
                         binding.videoViewCall.getViewLarge()!!.removeAllViews();
-                        binding.tvVideoCallCameraMutedLabel.text = DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().k1314,activeCallInvite?.getOccupants()?.get(0)?.name)
+                        binding.tvVideoCallCameraMutedLabel.text = DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().k1314,activeCallInvite?.occupants?.get(0)?.name)
                         binding.tvVideoCallCameraMutedLabel.setVisibility(View.VISIBLE)
                     } else {
                         binding.tvVideoCallCameraMutedLabel.setVisibility(View.INVISIBLE)
@@ -1158,10 +1158,10 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
         binding.tvIncomingCallLabel.setText(DCLocale.getInstance().k1324);
         activeCallInvite?.commType=1102;
         var analytic=DcAnalyticsBModel()
-        analytic.setScreenName(R.string.analytic_screen_calling_screen)
-        analytic.setEventName(R.string.analytic_event_switch_video_click)
-        analytic.setProductType(40);
-        analytic.setProductTypeId(activeCallInvite?.id)
+        analytic.screenName = R.string.analytic_screen_calling_screen
+        analytic.eventName = R.string.analytic_event_switch_video_click
+        analytic.productType = 40
+        analytic.productTypeId = activeCallInvite?.id
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analytic,true);
     }
 
@@ -1285,7 +1285,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
             binding.tvCallStatus.visibility = View.GONE
             if (activeCallInvite?.commType == 1101) {
                 binding.chronometer.visibility = View.VISIBLE
-                binding.chronometer.base = service?.getCallDuration()!!
+                binding.chronometer.base = service?.callDuration!!
                 binding.chronometer.start()
                 binding.ivCallSwitchVideo.setClickable(true);
                 binding.ivCallSwitchVideo.setImageResource(R.drawable.ic_call_switch_video_enable)
@@ -1293,7 +1293,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                 binding.ivCallProfilePic.setVisibility(View.INVISIBLE);
                 binding.tvCallerName.setVisibility(View.INVISIBLE);
                 binding.tvCallStatus.visibility = View.INVISIBLE
-                binding.chronometerVideo.base = service?.getCallDuration()!!
+                binding.chronometerVideo.base = service?.callDuration!!
                 binding.chronometerVideo.start()
             }
         }
@@ -1325,8 +1325,8 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
         service?.muteLocalAudioStream(mAudioMuted);
         // Skipped silently when the invite has no rtc uid. Otherwise the token and channelId must
         // be non-null.
-        activeCallInvite?.getRtc()?.uid?.let { uid ->
-            service?.joinChannel(uid.toInt(), activeCallInvite?.getRtc()?.token!!, activeCallInvite?.channelId!!, this, activeCallInvite!!);
+        activeCallInvite?.rtc?.uid?.let { uid ->
+            service?.joinChannel(uid.toInt(), activeCallInvite?.rtc?.token!!, activeCallInvite?.channelId!!, this, activeCallInvite!!);
         }
         // Uses activeCallNotificationId, which is 0 when no notification id was supplied.
         notificationManager!!.cancel(activeCallNotificationId)
@@ -1339,10 +1339,10 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
     private fun setMuteButtonUI() {
         if (mAudioMuted) {
             var analytic = DcAnalyticsBModel();
-            analytic.setScreenName(R.string.analytic_screen_calling_screen);
-            analytic.setEventName(R.string.analytic_event_mute_click);
-            analytic.setProductType(40);
-            analytic.setProductTypeId(activeCallInvite?.id)
+            analytic.screenName = R.string.analytic_screen_calling_screen
+            analytic.eventName = R.string.analytic_event_mute_click
+            analytic.productType = 40
+            analytic.productTypeId = activeCallInvite?.id
             if ((activeCallInvite?.commType ?: -1) == 1101) analytic.setData(DcAnalyticDataBuilder.dataForCall("Audio")) else analytic.setData(DcAnalyticDataBuilder.dataForCall("Video"))
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analytic, true)
             binding.ivCallMute.setImageResource(R.drawable.ic_call_mute_on)
@@ -1393,10 +1393,10 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
     override fun onEndCall() {
         Log.e(TAG, "On End Call");
         var analytic = DcAnalyticsBModel();
-        analytic.setScreenName(R.string.analytic_screen_calling_screen);
-        analytic.setEventName(R.string.analytic_event_call_hangup_click);
-        analytic.setProductType(40);
-        analytic.setProductTypeId(activeCallInvite?.id)
+        analytic.screenName = R.string.analytic_screen_calling_screen
+        analytic.eventName = R.string.analytic_event_call_hangup_click
+        analytic.productType = 40
+        analytic.productTypeId = activeCallInvite?.id
         if ((activeCallInvite?.commType ?: -1) == 1101) analytic.setData(DcAnalyticDataBuilder.dataForCall("Audio")) else analytic.setData(DcAnalyticDataBuilder.dataForCall("Video"))
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analytic, true)
         runOnUiThread(Runnable {
@@ -1446,10 +1446,10 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
 
     fun onSwitchCameraClick(view: View) {
         var analytic = DcAnalyticsBModel();
-        analytic.setScreenName(R.string.analytic_screen_calling_screen);
-        analytic.setEventName(R.string.analytic_event_flip_camera_click);
-        analytic.setProductType(40);
-        analytic.setProductTypeId(activeCallInvite?.id)
+        analytic.screenName = R.string.analytic_screen_calling_screen
+        analytic.eventName = R.string.analytic_event_flip_camera_click
+        analytic.productType = 40
+        analytic.productTypeId = activeCallInvite?.id
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analytic, true)
         service?.onSwitchCameraClick();
     }
@@ -1469,10 +1469,10 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                 initVideoViewAndEven();
                 showSwitchToVideoRequestingDialog()
                 var analytic=DcAnalyticsBModel()
-                analytic.setScreenName(R.string.analytic_screen_calling_screen)
-                analytic.setEventName(R.string.analytic_event_switch_video_popup_click)
-                analytic.setProductType(40);
-                analytic.setProductTypeId(activeCallInvite?.id)
+                analytic.screenName = R.string.analytic_screen_calling_screen
+                analytic.eventName = R.string.analytic_event_switch_video_popup_click
+                analytic.productType = 40
+                analytic.productTypeId = activeCallInvite?.id
                 DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analytic,true);
             }
 

@@ -54,7 +54,7 @@ class IncomingCallService:Service(),LifecycleOwner {
     private val TAG: String = IncomingCallService::class.java.simpleName
     private val mDispatcher: ServiceLifecycleDispatcher = ServiceLifecycleDispatcher(this)
     private lateinit var incomingCallViewModel: DCAVCallViewModel
-    override val lifecycle: Lifecycle get() = mDispatcher.getLifecycle()
+    override val lifecycle: Lifecycle get() = mDispatcher.lifecycle
 
 
     override fun onCreate() {

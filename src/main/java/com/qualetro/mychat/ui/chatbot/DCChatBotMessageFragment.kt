@@ -220,8 +220,8 @@ class DCChatBotMessageFragment : DCFragment() {
                 }
             })
             // A null state emitted here throws.
-            viewModel?.state?.observe(this, Observer { annotation ->
-                binding?.stateLayout?.setViewState(annotation!!.state, viewModel!!)
+            viewModel?.getState()?.observe(this, Observer { annotation ->
+                binding?.stateLayout?.setViewState(annotation!!.getState(), viewModel!!)
             })
         } catch (e: Exception) { e.printStackTrace() } }
 }

@@ -178,12 +178,12 @@ class DCBottomSheetCountryListFragment : BottomSheetDialogFragment() {
         viewModule?.initData(listener,list,type)
 
         binding.viewModel = viewModule
-        viewModule?.state?.observe(this, Observer { state: DCEnumAnnotation? ->
+        viewModule?.getState()?.observe(this, Observer { state: DCEnumAnnotation? ->
             binding.layoutState.setViewState(
-                state?.getState(),
+                state?.state,
                 viewModule!!
             )
-            state!!.getState()
+            state!!.state
             binding.layoutState.registerViewModel(
                 viewModule!!
             )
@@ -315,7 +315,7 @@ class DCBottomSheetCountryListFragment : BottomSheetDialogFragment() {
         // Setup adapter state observer
         mAdapter.getState().observe(this, Observer { state: DCEnumAnnotation? ->
             // The adapter's state 3 closes the sheet
-            if (state!!.getState() == 3) {
+            if (state!!.state == 3) {
                 dismiss()
             }
         })

@@ -58,7 +58,7 @@ class DCBottomSheetLanguageListFragment : BottomSheetDialogFragment() {
         }
         (viewModule as DCListDialogVM).initData(listener, list!!, type, analyticsInfo)
         binding.viewModel = viewModule
-        viewModule.state.observe(this, Observer { applyViewState(this, it) })
+        viewModule.getState().observe(this, Observer { applyViewState(this, it) })
         binding.recyclerView.setHasFixedSize(true)
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.recyclerView.setLayoutManager(layoutManager)

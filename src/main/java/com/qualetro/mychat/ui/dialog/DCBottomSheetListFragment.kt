@@ -64,9 +64,9 @@ class DCBottomSheetListFragment : BottomSheetDialogFragment() {
         (viewModule as DCListDialogVM).initData(listener, list, type, analyticsInfo)
         binding.viewModel = viewModule
         // A state of 3 closes the sheet, except for types 13 and 22, which stay open.
-        viewModule.state.observe(this, Observer { value ->
-            binding.layoutState.setViewState(value?.state, viewModule)
-            when (value!!.state) {
+        viewModule.getState().observe(this, Observer { value ->
+            binding.layoutState.setViewState(value?.getState(), viewModule)
+            when (value!!.getState()) {
                 3 -> {
                     if (viewModule.type != 13 && viewModule.type != 22) {
                         dismiss()
@@ -108,8 +108,8 @@ class DCBottomSheetListFragment : BottomSheetDialogFragment() {
         binding.recyclerView.setAdapter(adapter)
         // A state of 3 from the adapter dismisses the sheet whatever the type, unlike the view
         // model's state above.
-        adapter.getState().observe(this, Observer { value ->
-            if (value!!.state == 3) {
+        adapter.state.observe(this, Observer { value ->
+            if (value!!.getState() == 3) {
                 dismiss()
             }
         })
@@ -281,7 +281,7 @@ class DCBottomSheetListFragment : BottomSheetDialogFragment() {
                 val screenName = R.string.analytic_screen_filter_visit
                 val eventName = R.string.analytic_event_filter_specialty_click
                 val analyticsEvent = DcAnalyticsBModel()
-                analyticsEvent.setScreenName(screenName)
+                analyticsEvent.screenName = screenName
                 CallbackHelper.setModelEvent(eventName, analyticsEvent, 3)
                 DCAnalysticsEvent.
                 backgroundWork(ApplicationLifecycleManager.mActivity, analyticsEvent, true)

@@ -28,7 +28,7 @@ class DCCountryListDialogVM : DCDialogToolbarPVM() {
     }
 
     override fun initData(listener: Any, list: Any, type: Int, analyticsUIInfo: AnalyticsUIInfo?) {
-        setCallBackListener(listener)
+        callBackListener = listener
         this.type = type
         "$list"
         // An empty list is what triggers the network fetch. firstButtonClick relies on this to
@@ -81,11 +81,11 @@ class DCCountryListDialogVM : DCDialogToolbarPVM() {
                 CallbackHelper.setEnumValue(mProgressState, 11)
             }
         }
-        setToShowSearchBar(true)
+        isToShowSearchBar = true
         noDataState.setImage(R.drawable.ic_country)
         noDataState.setMsg(DCGlobalDataHolder.globalMessageForNotFound)
-        setTextTitle(DCLocale.getInstance().k337)
-        setLSearchBoxText(DCLocale.getInstance().k336)
+        textTitle = DCLocale.getInstance().k337
+        lSearchBoxText = DCLocale.getInstance().k336
         this.type = type
     }
 
@@ -107,7 +107,7 @@ class DCCountryListDialogVM : DCDialogToolbarPVM() {
 
     override fun switchStateChangeLisnter(checked: Boolean) {
         super.switchStateChangeLisnter(checked)
-        setSwitchState(checked)
+        switchState = checked
         nextButtonStateWork()
         saveDataForSpeciality()
     }
@@ -173,8 +173,8 @@ class DCCountryListDialogVM : DCDialogToolbarPVM() {
     override fun getSelectedCountry(list: List<Any>){
         for(item in list){
             if((item as DCCountryBModel).isSelected){
-                setTextSelectedCountry("${item.country} (+${item.countryCode})")
-                setTextSelectedCountryImage(SingleInstace.getInstace().imageBasePath+item.flagUrl)
+                textSelectedCountry = "${item.country} (+${item.countryCode})"
+                textSelectedCountryImage = SingleInstace.getInstace().imageBasePath+item.flagUrl
                 isCountrySelected?.value=true
                 return
             }

@@ -129,10 +129,10 @@ class DCDialogListFragment : DCFragment() {
         binding.viewModel = viewModule
         binding.edtTxtSearch.processView(viewModule)
         binding.dcLocal = DCLocale.instance
-        viewModule.state.observe(viewLifecycleOwner, Observer {
+        viewModule.getState().observe(viewLifecycleOwner, Observer {
             // A state of 3 from the view model or from either adapter runs the same handling as
             // the back button.
-            if (it!!.state == 3) {
+            if (it!!.getState() == 3) {
                 onBackPressed()
             }
         })
@@ -264,11 +264,11 @@ class DCDialogListFragment : DCFragment() {
             // Rebinding makes the layout pick up values the view model changed with the list.
             binding.viewModel = viewModule
         })
-        viewModule.state.observe(viewLifecycleOwner, Observer {
+        viewModule.getState().observe(viewLifecycleOwner, Observer {
             if (!(viewModule.type == 7) && !(viewModule.type == 8) && !(viewModule.type == 10))
-                (binding.root as DcStateManagerConstraintLayout).setViewState(it!!.state, viewModule)
+                (binding.root as DcStateManagerConstraintLayout).setViewState(it!!.getState(), viewModule)
             else
-                binding.bottomStateLayout.setViewState(it!!.state, viewModule, null, false)
+                binding.bottomStateLayout.setViewState(it!!.getState(), viewModule, null, false)
         })
         if (viewModule.type == 2 || viewModule.type == 3 || viewModule.type == 4 || viewModule.type == 15) {
             try {

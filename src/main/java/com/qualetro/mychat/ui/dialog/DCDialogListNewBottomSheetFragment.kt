@@ -67,7 +67,7 @@ class DCDialogListNewBottomSheetFragment : BottomSheetDialogFragment() {
      */
     var enableDisableListener: OnGlobalEnableDisableListner = object : OnGlobalEnableDisableListner {
         override fun disableButton() {
-            binding?.selectedText?.text = viewModule.getSelectedText()
+            binding?.selectedText?.text = viewModule.selectedText
             DCGlobalDataHolder.isToShowSkipOptionForInterestForDoctors
             binding?.nextbutton?.setEnabledBg(false)
         }
@@ -75,7 +75,7 @@ class DCDialogListNewBottomSheetFragment : BottomSheetDialogFragment() {
         override fun enableButton() {
             viewModule.selectedList!!.toString()
             adapter?.updateSelectedList(viewModule.selectedList!!)
-            binding?.selectedText?.text = viewModule.getSelectedText()
+            binding?.selectedText?.text = viewModule.selectedText
             DCGlobalDataHolder.isToShowSkipOptionForInterestForDoctors
             binding?.nextbutton?.setEnabledBg(true)
         }
@@ -176,7 +176,7 @@ class DCDialogListNewBottomSheetFragment : BottomSheetDialogFragment() {
         }
         // The adapter stays null when there is no context, and every later adapter call is
         // null-safe.
-        adapter = getContext()?.let { DCDialogAdapter(it, viewModule.getDataList().value, type,analyticsInfo) }
+        adapter = getContext()?.let { DCDialogAdapter(it, viewModule.dataList.value, type,analyticsInfo) }
         adapter?.setHasStableIds(true)
         adapter?.registerItemClick(listener)
         binding?.recyclerView?.setAnimation(null)
@@ -217,7 +217,7 @@ class DCDialogListNewBottomSheetFragment : BottomSheetDialogFragment() {
 
         adapter?.state?.observe(viewLifecycleOwner, Observer<DCEnumAnnotation> {
             // Adapter state 3 is routed to the same back handling as a back press.
-            if (it!!.getState() == 3) {
+            if (it!!.state == 3) {
                 onBackPressed()
             }
         })
@@ -237,13 +237,13 @@ class DCDialogListNewBottomSheetFragment : BottomSheetDialogFragment() {
         })
 
         // Each emission replaces the whole list and redraws every row.
-        viewModule.getDataList().observe(viewLifecycleOwner, Observer<List<Any>> {
+        viewModule.dataList.observe(viewLifecycleOwner, Observer<List<Any>> {
             it?.size
             adapter?.updateList(it!!)
             adapter?.notifyDataSetChanged()
         })
         viewModule.getState().observe(viewLifecycleOwner, Observer<DCEnumAnnotation> {
-            binding?.layoutInnerState?.setViewState(it!!.getState(), viewModule)
+            binding?.layoutInnerState?.setViewState(it!!.state, viewModule)
         })
         binding?.layoutInnerState?.registerViewModel(viewModule)
 
@@ -276,7 +276,7 @@ class DCDialogListNewBottomSheetFragment : BottomSheetDialogFragment() {
                         binding?.txtTitle?.text = DCLocale.getInstance().k547
                         binding?.imgCross?.visibility = View.VISIBLE
                         binding?.edtTxtSearch?.hint = DCLocale.getInstance().k210
-                        binding?.selectedText?.text = viewModule.getSelectedText()
+                        binding?.selectedText?.text = viewModule.selectedText
                         binding?.selectedText?.visibility = View.VISIBLE
                         binding?.btnNext?.visibility = View.GONE
                         binding?.imgCross?.visibility = View.GONE
@@ -300,7 +300,7 @@ class DCDialogListNewBottomSheetFragment : BottomSheetDialogFragment() {
 
                         }
                         binding?.edtTxtSearch?.hint = DCLocale.getInstance().k210
-                        binding?.selectedText?.text = viewModule.getSelectedText()
+                        binding?.selectedText?.text = viewModule.selectedText
                     }
 
                     viewModule.type == 16 -> {
@@ -398,7 +398,7 @@ class DCDialogListNewBottomSheetFragment : BottomSheetDialogFragment() {
                         type == 15
                         ->{
                     viewModule.onItemSelected(position,isSelected,value)
-                    binding?.selectedText?.text = viewModule.getSelectedText()
+                    binding?.selectedText?.text = viewModule.selectedText
                 }
                 type == 3 -> {
                     try {

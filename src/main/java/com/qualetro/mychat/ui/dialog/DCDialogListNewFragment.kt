@@ -145,7 +145,7 @@ class DCDialogListNewFragment : DCFragment() {
 
         context?.let {
             adapter =
-                DCDialogAdapter(it, viewModule.getDataList().value, type, analyticsInfo)
+                DCDialogAdapter(it, viewModule.dataList.value, type, analyticsInfo)
         }
         // Stable ids let the RecyclerView match rows by id across the full notifyDataSetChanged
         // refreshes.
@@ -188,7 +188,7 @@ class DCDialogListNewFragment : DCFragment() {
 
         // Adapter state 3 runs the same path as a back press, including the possible process exit
         // above.
-        adapter?.getState()?.observe(viewLifecycleOwner, Observer<DCEnumAnnotation?> { state ->
+        adapter?.state?.observe(viewLifecycleOwner, Observer<DCEnumAnnotation?> { state ->
             if (state!!.state == 3)
                 onBackPressed()
         })
@@ -205,7 +205,7 @@ class DCDialogListNewFragment : DCFragment() {
 
         // Each emission replaces the whole adapter list and rebinds every row. A null list throws
         // at the unwrap.
-        viewModule.getDataList().observe(viewLifecycleOwner, Observer { dataList ->
+        viewModule.dataList.observe(viewLifecycleOwner, Observer { dataList ->
             dataList?.let {
                 it.size
             }

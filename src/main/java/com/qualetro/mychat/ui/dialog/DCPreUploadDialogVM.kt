@@ -35,12 +35,12 @@ class DCPreUploadDialogVM : DCSuccessDialogPVM() {
     }
 
     override fun navigateToGrandRound() {
-        setToKillOnBackPress(false)
+        isToKillOnBackPress = false
         // This local shadows the bModel field. launchGrandRoundScreen still sends the field, which
         // holds the verification data.
         val bModel=DcAnalyticsBModel()
-        bModel.setScreenName(R.string.analytic_screen_verify_screen)
-        bModel.setEventName(R.string.analytic_event_verify_inapp_click)
+        bModel.screenName = R.string.analytic_screen_verify_screen
+        bModel.eventName = R.string.analytic_event_verify_inapp_click
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity,bModel,true)
         closeDialog()
         // Open the next screen once the dialog has been dismissed
@@ -68,7 +68,7 @@ class DCPreUploadDialogVM : DCSuccessDialogPVM() {
     override fun onBackPressed() {
         // closeDialog goes through dismissDialog, so the dismiss listener does not finish the
         // activity. The explicit finish below does.
-        setToKillOnBackPress(true)
+        isToKillOnBackPress = true
         closeDialog()
         ApplicationLifecycleManager.mActivity.finish()
     }

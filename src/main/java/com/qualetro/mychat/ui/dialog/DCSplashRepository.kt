@@ -26,7 +26,7 @@ class DCSplashRepository(var enumAnnotation: MutableLiveData<DCEnumAnnotation>) 
         DCNetworkRequest(
                 ApplicationLifecycleManager.mActivity,
                 dcNetworkBase,
-                RetrofitUrlPathUtil.getCountry_List(),
+                RetrofitUrlPathUtil.Country_List,
                 DCEnumAnnotation(1),
                 header).callService(object : DCNetworkRequest.IOnResponse {
             override fun onException(t: Throwable?) {

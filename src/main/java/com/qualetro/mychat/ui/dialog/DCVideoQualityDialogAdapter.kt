@@ -79,14 +79,14 @@ class DCVideoQualityDialogAdapter(val context: Context, private var list: List<A
 
         fun bindView(dcDialogAdapterPVM: DCDialogAdapterPVM, data: Any) {
 
-            dcDialogAdapterPVM.setSourceType(this@DCVideoQualityDialogAdapter.type)
+            dcDialogAdapterPVM.sourceType = this@DCVideoQualityDialogAdapter.type
             dcDialogAdapterPVM.initData(data, adapterPosition, object : OnGlobalDataListener {
                 override fun onResponse(value: Any) {
 
                     // Only an OnDialogItemClickListener is notified; a listener of any other type
                     // is stored but ignored.
                     if (this@DCVideoQualityDialogAdapter.listener is OnDialogItemClickListener) {
-                        (this@DCVideoQualityDialogAdapter.listener as OnDialogItemClickListener).onItemClick(adapterPosition, dcDialogAdapterPVM.getMisSelected(), value)
+                        (this@DCVideoQualityDialogAdapter.listener as OnDialogItemClickListener).onItemClick(adapterPosition, dcDialogAdapterPVM.misSelected, value)
                     }
                     // Restyle the title after the selection change has been reported.
                     this@DCVideoQualityDialogAdapter.setTextStyles(dcDialogAdapterPVM, binding)
@@ -124,7 +124,7 @@ class DCVideoQualityDialogAdapter(val context: Context, private var list: List<A
     fun setTextStyles(dcDialogAdapterPVM: DCDialogAdapterPVM, binding: DcVideoQualityDialogAdapterBinding?) {
 
         // Throws if the selection flag is null.
-        if (dcDialogAdapterPVM.getMisSelected()!!) {
+        if (dcDialogAdapterPVM.misSelected!!) {
              binding?.txtTitle?.setTextAppearance(com.qualetro.atomdesign.theme.R.style.Typography_Quarero_Tags);
         } else {
              binding?.txtTitle?.setTextAppearance(com.qualetro.atomdesign.theme.R.style.Typography_Quarero_Paragraph_Small);

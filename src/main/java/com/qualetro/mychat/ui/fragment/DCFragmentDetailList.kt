@@ -196,7 +196,7 @@ public class DCFragmentDetailList: DCFragment() {
 
         override fun replyClicked( data: Any?) {
             if(viewModel is DCCommentDetailListVM) {
-                val list =(viewModel as DCCommentDetailListVM).getListData()
+                val list =(viewModel as DCCommentDetailListVM).listData
                 // all returns true on an empty list, but then firstOrNull finds nothing and no
                 // navigation happens. A null list compares unequal to true, which also stops it.
                 val isOnlyComment = list?.all { it is DCCommentBModel } == true
@@ -235,7 +235,7 @@ public class DCFragmentDetailList: DCFragment() {
                 if (id != 0)
                     autoCommentAnalytics(id, com.quarero.resourcelib.R.string.analytic_screen_comment_reply)
             } else {
-                viewModel?.setCommentText(text)
+                viewModel?.commentText = text
                 viewModel?.send()
                 if (id != 0)
                     autoCommentAnalytics(id, com.quarero.resourcelib.R.string.analytic_screen_comment_list)
@@ -287,9 +287,9 @@ public class DCFragmentDetailList: DCFragment() {
                 viewModel = ViewModelProviders.of(this).get(DCCommentDetailListVM::class.java)
             }
         }
-        viewModel?.setSubtypeIdentifier(mSubtypeIdentifier)
-        viewModel?.setSubtypeTarget(mSubtypeTarget)
-        viewModel?.setSubtypeUrl(mSubtypeUrl)
+        viewModel?.subtypeIdentifier = mSubtypeIdentifier
+        viewModel?.subtypeTarget = mSubtypeTarget
+        viewModel?.subtypeUrl = mSubtypeUrl
         // A non-zero screenId takes precedence over data. With null or 0, the view model is
         // initialised from the data object instead.
         if (screenId != null && screenId != 0) {
@@ -297,7 +297,7 @@ public class DCFragmentDetailList: DCFragment() {
         }else {
             viewModel?.initData(data, listener,screenIdentifier)
         }
-        viewModel?.setAnalyticsUIInfo(analyticsInfo)
+        viewModel?.analyticsUIInfo = analyticsInfo
         binding?.viewModel = viewModel
         binding?.toolBar?.viewModel=viewModel
         viewModel?.getState()?.observe(viewLifecycleOwner) { state -> updateViewState(this, state) }
@@ -306,10 +306,10 @@ public class DCFragmentDetailList: DCFragment() {
                 override fun editTextListener(commentText: String) {
                 }
                 override fun sendBtnClick(editTextText: Any) {
-                    viewModel?.setCommentText(editTextText.toString())
+                    viewModel?.commentText = editTextText.toString()
                     viewModel?.send()
                 }
-            },"top", viewModel?.getTextInputHint()!!,"mormalMode",null, false, getScreenType(), analyticsInfo?.analyticsScreenName?: "", analyticsInfo?.analyticsDreMeta,true)
+            },"top", viewModel?.textInputHint!!,"mormalMode",null, false, getScreenType(), analyticsInfo?.analyticsScreenName?: "", analyticsInfo?.analyticsDreMeta,true)
         // This callback is registered globally and captures itemViewType, so only reply screens
         // reopen the keyboard. onDetach clears it.
         DCGlobalCallBack.setSoftKeyboardListener(object:OnSoftKeyboardListener{
@@ -422,7 +422,7 @@ public class DCFragmentDetailList: DCFragment() {
     override fun onDetach() {
         super.onDetach()
         viewModel?.destroy()
-        DCGlobalCallBack.setSoftKeyboardListener(null)
+        DCGlobalCallBack.softKeyboardListener = null
         DCGlobalDataHolder.currentSelectedCommentId = 0
         when (screenIdentifier) {
             "intent_comment_reply_list_clinical_resource", "intent_comment_reply_list_feed" -> {

@@ -73,7 +73,7 @@ class DcEditCommentFragment(): DCFragment() {
         })
 
         // Tied to viewLifecycleOwner so state updates stop when the view is destroyed.
-        viewModel?.state?.observe(viewLifecycleOwner, Observer { state: DCEnumAnnotation? ->
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer { state: DCEnumAnnotation? ->
             binding?.linearState?.setViewState(state?.state, viewModel!!)
         })
         binding?.setViewModel(viewModel)
@@ -107,7 +107,7 @@ class DcEditCommentFragment(): DCFragment() {
                 }
 
             }, "bottom", "",
-                "editMode", viewModel?.getUserComment() ?: "", false,
+                "editMode", viewModel?.userComment ?: "", false,
                 com.quarero.resourcelib.R.string.analytic_screen_edit_comment, "")
         }
     }

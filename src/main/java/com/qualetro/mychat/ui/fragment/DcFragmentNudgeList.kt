@@ -67,7 +67,7 @@ class DcFragmentNudgeList : DCFragment() {
         // null, falls to the nudge adapter.
         if(deepLinkText.equals("nudge_related_items")){
             grandRoundAdapter = DCGrandRoundAdapter(ArrayList(), ApplicationLifecycleManager.mActivity,
-                    state = viewModel?.state, viewModel = viewModel, callFromType = 105, analyticScreenName =
+                    state = viewModel?.getState(), viewModel = viewModel, callFromType = 105, analyticScreenName =
             ApplicationLifecycleManager.mActivity.getString(com.quarero.resourcelib.R.string.analytic_screen_grand_round), onGrandRoundAdapterListener = object : OnGrandRoundAdapterListener {
                 override fun actionSubscribe(isSubscribe: Int) {
 
@@ -87,7 +87,7 @@ class DcFragmentNudgeList : DCFragment() {
 
             })
         }else{
-            nudgeAdapter= DCNudgeAdapter(ArrayList(),state = viewModel?.state, viewModel = viewModel,
+            nudgeAdapter= DCNudgeAdapter(ArrayList(),state = viewModel?.getState(), viewModel = viewModel,
                 fragmentManager = this.childFragmentManager, onGrandRoundAdapterListener = object : OnGrandRoundAdapterListener {
                     override fun actionSubscribe(isSubscribe: Int) {}
                     override fun postCardRemoveClick(id: Int, pos: Int) {}
@@ -107,8 +107,8 @@ class DcFragmentNudgeList : DCFragment() {
         binding?.toolbar?.backAction?.setImageResource(R.drawable.ic_close_v1_5)
         // Observing with viewLifecycleOwner detaches the observer when the view is destroyed, so a
         // recreated view does not stack observers.
-        viewModel?.state?.observe(viewLifecycleOwner, Observer { state ->
-            binding?.layoutState?.setViewState(state?.state, viewModel!!)
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer { state ->
+            binding?.layoutState?.setViewState(state?.getState(), viewModel!!)
         })
 
         layoutManger = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)

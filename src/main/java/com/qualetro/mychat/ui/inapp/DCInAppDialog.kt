@@ -66,8 +66,8 @@ class DCInAppDialog : DCBaseDialogFragment() {
             binding.applyButton.updateMode(state!!)
         })
         binding.parentLayout.registerViewModel(viewModel)
-        viewModel.state.observe(this, Observer { state ->
-            binding.parentLayout.setViewState(state.state, viewModel)
+        viewModel.getState().observe(this, Observer { state ->
+            binding.parentLayout.setViewState(state.getState(), viewModel)
         })
         binding.viewModel = viewModel
         return binding.root

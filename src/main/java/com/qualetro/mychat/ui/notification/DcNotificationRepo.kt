@@ -65,7 +65,7 @@ class DcNotificationRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation>? 
                             parseNotificationsList(arrayJobList, object : OnGlobalCallListener {
                                 override fun onSuccess(mObject: Any) {
                                     if (notificationResponse != null) {
-                                        notificationResponse.setNotificationList(mObject as MutableList<DCNotificationBModel>)
+                                        notificationResponse.notificationList = mObject as MutableList<DCNotificationBModel>
                                         listener?.onSuccess(notificationResponse, offsetData, rawResponse)
                                     } else {
                                         listener?.onSuccess(mObject, offsetData, rawResponse)

@@ -123,8 +123,8 @@ class DCFragmentOnBoardingRegisterForm : DCFragment() {
         binding.viewModel = (viewHolder)
         // Tied to the view lifecycle, so updates stop when the view is destroyed. The cast assumes
         // the layout root is a DcStateManagerConstraintLayout.
-        viewHolder.state.observe(viewLifecycleOwner, Observer { annotation ->
-            (binding.root as DcStateManagerConstraintLayout).setViewState(annotation!!.state, viewHolder)
+        viewHolder.getState().observe(viewLifecycleOwner, Observer { annotation ->
+            (binding.root as DcStateManagerConstraintLayout).setViewState(annotation!!.getState(), viewHolder)
         })
         binding.tvFirstName.setTextWithRedStar(viewHolder.tvFirstName)
         return binding.root
@@ -163,7 +163,7 @@ class DCFragmentOnBoardingRegisterForm : DCFragment() {
     }
 
     private fun setUpToolbar() {
-        viewHolder.setMToolBarTitle("")
+        viewHolder.mToolBarTitle = ""
         binding.toolBarRegister.setViewModel(viewHolder)
         binding.toolBarRegister.viewSeparator.visibility = View.GONE
         binding.toolBarRegister.backAction.setImageResource(R.drawable.ic_arrow_back)

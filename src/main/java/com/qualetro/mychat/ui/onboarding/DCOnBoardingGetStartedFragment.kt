@@ -111,7 +111,7 @@ class DCOnBoardingGetStartedFragment : DCFragment() {
                 val errorMessage = e.message
 
                 // The state value is set before the error dialog is shown.
-                viewModel?.state?.let {
+                viewModel?.getState()?.let {
                     CallbackHelper.setEnumValue(it, 3)
                 }
                 // The dialog needs the binding and a live context, so it is shown only while the
@@ -138,11 +138,11 @@ class DCOnBoardingGetStartedFragment : DCFragment() {
      */
     private fun clearSamvaadDb() {
         try {
-            DCSamvaadCache.getInstance().apply {
-                if (getApplicationContext() == null) {
-                    setApplicationContext(ApplicationLifecycleManager.mActivity.applicationContext)
+            DCSamvaadCache.instance.apply {
+                if (applicationContext == null) {
+                    applicationContext = ApplicationLifecycleManager.mActivity.applicationContext
                 }
-                setIsAppInBackground(false)
+                isAppInBackground = false
             }
             DCSharedPrefUtils.getInstance().removeKey("samvaad_token")
             DCSharedPrefUtils.getInstance().removeKey("samvaad_token_expiration_time")
@@ -279,7 +279,7 @@ class DCOnBoardingGetStartedFragment : DCFragment() {
         viewModel?.countryFlag?.observe(viewLifecycleOwner) { flagUrl->
             loadCountryFlag(flagUrl)
         }
-        viewModel?.state?.observe(viewLifecycleOwner) { state ->
+        viewModel?.getState()?.observe(viewLifecycleOwner) { state ->
                 applyViewState(state)
         }
         viewModel?.countryCode?.observe(viewLifecycleOwner) { code->
@@ -466,9 +466,9 @@ class DCOnBoardingGetStartedFragment : DCFragment() {
 
             viewModel?.let {
                 binding.textTitle.text =
-                    (it.pagerDataList!![pos] as DcPagerBData).getTitle()
+                    (it.pagerDataList!![pos] as DcPagerBData).title
                 binding.textDescription.text =
-                    (it.pagerDataList!![pos] as DcPagerBData).getDescription()
+                    (it.pagerDataList!![pos] as DcPagerBData).description
                 binding.layoutPager.setBackgroundColor(
                     Color.parseColor(
                         DCColorPicker.GRAY_LIGHT
@@ -478,7 +478,7 @@ class DCOnBoardingGetStartedFragment : DCFragment() {
 
 
                 // When getBackground() is null, this assignment clears the gray set just above.
-                binding.layoutPager.background = (it.pagerDataList!![pos] as DcPagerBData).getBackground()?.toInt()?.let {
+                binding.layoutPager.background = (it.pagerDataList!![pos] as DcPagerBData).background?.toInt()?.let {
                     ContextCompat.getDrawable(ApplicationLifecycleManager.mActivity, it)
                 }
 
@@ -494,15 +494,15 @@ class DCOnBoardingGetStartedFragment : DCFragment() {
         try {
             viewModel?.let {
 
-                binding.textTitle.text = (it.pagerDataList!![0] as DcPagerBData).getTitle()
+                binding.textTitle.text = (it.pagerDataList!![0] as DcPagerBData).title
                 binding.textDescription.text =
-                    (it.pagerDataList!![0] as DcPagerBData).getDescription()
+                    (it.pagerDataList!![0] as DcPagerBData).description
                 binding.layoutPager.setBackgroundColor(
                     Color.parseColor(
                         DCColorPicker.GRAY_LIGHT
                     )
                 )
-                binding.layoutPager.background = (it.pagerDataList!![0] as DcPagerBData).getBackground()?.toInt()?.let {
+                binding.layoutPager.background = (it.pagerDataList!![0] as DcPagerBData).background?.toInt()?.let {
                     ContextCompat.getDrawable(requireContext(), it)
 
                 }

@@ -112,9 +112,9 @@ class DCOnBoardingSelectProfessionFrag : DCFragment() {
         viewModel?.mTextIam?.observe(viewLifecycleOwner, Observer { text ->
             binding.iAm.text = text!!
         })
-        viewModel?.state?.observe(viewLifecycleOwner, Observer { viewState ->
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer { viewState ->
             val rootLayout = binding.root as DcStateManagerConstraintLayout
-            rootLayout.setViewState(viewState!!.state, viewModel!!)
+            rootLayout.setViewState(viewState!!.getState(), viewModel!!)
         })
         // Once the invite code field gains focus, report a click whenever the keyboard covers more than 15% of the screen
         binding.editTxtCode.setOnFocusChangeListener { _, hasFocus ->
@@ -154,8 +154,8 @@ class DCOnBoardingSelectProfessionFrag : DCFragment() {
     override fun onDestroy() {
         super.onDestroy()
         var gData2 = DCGlobalDataHolder
-        gData2.setDataChangeListener(null)
-        gData2.setInviteCodeText(null);
+        gData2.dataChangeListener = null
+        gData2.inviteCodeText = null
         gData2 = DCGlobalDataHolder
         gData2.setOnSoftKeyboardListener(null)
     }
@@ -169,8 +169,8 @@ class DCOnBoardingSelectProfessionFrag : DCFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         var gData2 = DCGlobalDataHolder
-        gData2.setDataChangeListener(null)
-        gData2.setInviteCodeText(null);
+        gData2.dataChangeListener = null
+        gData2.inviteCodeText = null
         gData2 = DCGlobalDataHolder
         gData2.setOnSoftKeyboardListener(null)
     }

@@ -292,7 +292,7 @@ class DCUploadDocumentFragment : DCFragment() {
                   }, data!!)
                   binding.viewModel = viewModel
                   binding.includeToolbar.viewModel = viewModel
-                  viewModel.setMToolBarTitle("")
+                  viewModel.mToolBarTitle = ""
                   binding.includeToolbar.backAction.setImageResource(com.qualetro.feature.composite.R.drawable.ic_arrow_back)
                   binding.includeToolbar.viewSeparator.visibility = View.GONE
               // Only a skippable step shows the underlined right-hand toolbar text, labelled with
@@ -383,10 +383,10 @@ class DCUploadDocumentFragment : DCFragment() {
                   }, 500)
               }
           )
-          viewModel.state.observe(
+          viewModel.getState().observe(
               viewLifecycleOwner,
               Observer { annotation ->
-                  (binding.root as DcStateManagerConstraintLayout).setViewState(annotation!!.state, viewModel)
+                  (binding.root as DcStateManagerConstraintLayout).setViewState(annotation!!.getState(), viewModel)
               }
           )
           if(viewModel.pagerList != null) {

@@ -125,7 +125,7 @@ class DCPaymentWebViewFragment() : DCFragment<DCPaymentWebViewVM>() {
         // loads.
         binding?.viewModel = viewModel
         binding?.toolbar?.viewModel = viewModel
-        viewModel?.state?.observe(this, Observer<DCEnumAnnotation> { defaultAnnotaion ->
+        viewModel?.getState()?.observe(this, Observer<DCEnumAnnotation> { defaultAnnotaion ->
             binding?.layoutState?.registerViewModel(viewModel!!)
             binding?.layoutState?.setViewState(defaultAnnotaion?.state, viewModel!!)
         })

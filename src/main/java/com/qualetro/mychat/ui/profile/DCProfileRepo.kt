@@ -63,75 +63,75 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
         model = DCAppUserBModel()
         // optString gives "" and optInt gives 0 for absent keys, so missing scalar fields never
         // throw.
-        model.setUserType(profileJson.optString("user_type"))
-        model.setUserBlocked(profileJson.optInt("is_user_blocked"))
-        model.setMCustomId(profileJson.optString("custom_id"))
-        model.setTrackId(profileJson.optString("track_id"))
-        model.setMPermission(profileJson.optString("permission"))
-        model.setMPartialPermissionState(profileJson.optString("partial_permission_state"))
+        model.userType = profileJson.optString("user_type")
+        model.userBlocked = profileJson.optInt("is_user_blocked")
+        model.mCustomId = profileJson.optString("custom_id")
+        model.trackId = profileJson.optString("track_id")
+        model.mPermission = profileJson.optString("permission")
+        model.mPartialPermissionState = profileJson.optString("partial_permission_state")
 
-        model.setMName(profileJson.optString("name"))
-        model.setDateOfBirth(profileJson.optString("date_of_birth"))
-        model.setGender(profileJson.optString("gender"))
-        model.setCountryCode(profileJson.optString("country_code"))
-        model.setBio(profileJson.optString("bio"))
-        model.setMChatId(profileJson.optInt("chat_id"))
-        model.setMPhoto(profileJson.optString("profile_pic_path"))
-        model.getMPhoto()
-        model.setCityId(profileJson.optInt("city_id"))
-        model.setCountryId(profileJson.optInt("country_id"))
-        model.setMobile(profileJson.optString("mobile"))
-        model.setEmail(profileJson.optString("email"))
-        model.setDomainStatus(profileJson.optString("domain_status"))
-        model.setUserAuthKey(profileJson.optString("user_auth_key"))
-        model.setMRegisteredName(profileJson.optString("registered_name"))
-        model.setMrn(profileJson.optString("mrn"))
-        model.setPermissionMessage(profileJson.optString("permission_message"))
-        model.setMFirstName(profileJson.optString("first_name"))
-        model.setMLastName(profileJson.optString("last_name"))
-        model.setMMiddleName(profileJson.optString("middle_name"))
+        model.mName = profileJson.optString("name")
+        model.dateOfBirth = profileJson.optString("date_of_birth")
+        model.gender = profileJson.optString("gender")
+        model.countryCode = profileJson.optString("country_code")
+        model.bio = profileJson.optString("bio")
+        model.mChatId = profileJson.optInt("chat_id")
+        model.mPhoto = profileJson.optString("profile_pic_path")
+        model.mPhoto
+        model.cityId = profileJson.optInt("city_id")
+        model.countryId = profileJson.optInt("country_id")
+        model.mobile = profileJson.optString("mobile")
+        model.email = profileJson.optString("email")
+        model.domainStatus = profileJson.optString("domain_status")
+        model.userAuthKey = profileJson.optString("user_auth_key")
+        model.mRegisteredName = profileJson.optString("registered_name")
+        model.mrn = profileJson.optString("mrn")
+        model.permissionMessage = profileJson.optString("permission_message")
+        model.mFirstName = profileJson.optString("first_name")
+        model.mLastName = profileJson.optString("last_name")
+        model.mMiddleName = profileJson.optString("middle_name")
 
 
         val mUUID = profileJson.optString("uuid")
-        model.setMUuid(mUUID)
+        model.mUuid = mUUID
         // The uuid is also saved to shared preferences under PREF_UUID before the model is
         // returned.
         DCSharedPrefUtils.getInstance().savePreferences("PREF_UUID", mUUID)
         // The chat, connect and call flags come from the top-level object, not from "profile".
-        model.setMChatAllowed(bobj.optInt("chat_allow"))
-        model.setConnectEnable(bobj.optInt("is_connect_enable"))
-        model.setCallAllowed(bobj.optInt("is_call_allow"))
+        model.mChatAllowed = bobj.optInt("chat_allow")
+        model.isConnectEnable = bobj.optInt("is_connect_enable")
+        model.isCallAllowed = bobj.optInt("is_call_allow")
 
 
 
         // The combined name replaces the "name" value only when the first name is non-blank, and
         // blank parts are skipped. For example, first "A", middle blank and last "C" give "A C".
         // With a blank first name, the value from "name" is kept.
-        val f_name = model.getMFirstName()
-        val m_name = model.getMMiddleName()
-        val l_name = model.getMLastName()
+        val f_name = model.mFirstName
+        val m_name = model.mMiddleName
+        val l_name = model.mLastName
 
         if (!f_name.isNullOrBlank() && !m_name.isNullOrBlank() && !l_name.isNullOrBlank()) {
             model.setMName(
                 UtilHelpers.concatFiveStrings(
-                    model.getMFirstName(),
+                    model.mFirstName,
                     " ",
-                    model.getMMiddleName(),
+                    model.mMiddleName,
                     " ",
-                    model.getMLastName()
+                    model.mLastName
                 )
             )
         } else if (!f_name.isNullOrBlank() && !m_name.isNullOrBlank()) {
-            model.setMName(model.getMFirstName().toString() + " " + model.getMMiddleName())
+            model.mName = model.mFirstName.toString() + " " + model.mMiddleName
         } else if (!f_name.isNullOrBlank() && !l_name.isNullOrBlank()) {
-            model.setMName(model.getMFirstName().toString() + " " + model.getMLastName())
+            model.mName = model.mFirstName.toString() + " " + model.mLastName
         } else if (!f_name.isNullOrBlank()) {
-            model.setMName( model.getMFirstName().toString() + "")
+            model.mName =  model.mFirstName.toString() + ""
         }
 
 
-        model.setStoryAvailable(bobj.optInt("is_story_available"))
-        model.setMUuid(profileJson.optString("uuid"))
+        model.isStoryAvailable = bobj.optInt("is_story_available")
+        model.mUuid = profileJson.optString("uuid")
 
 
         // Each optional section is parsed inside its own try. A missing or malformed section is
@@ -141,11 +141,11 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
                 bobj.optJSONObject("share_content").toString(),
                 DCShareBModel::class.java
             )
-            model.setShare_content(share_content)
+            model.share_content = share_content
         } catch (e: Exception) {
         }
 
-        model.setMConnectionStatus(bobj.optInt("connection_status"));
+        model.mConnectionStatus = bobj.optInt("connection_status")
 
 
         try {
@@ -153,7 +153,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
                 bobj.optJSONObject("stats_count").toString(),
                 DCStatsBModel::class.java
             )
-            model.setStatsCount(statsCount)
+            model.statsCount = statsCount
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -164,7 +164,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
                 profileJson.optJSONObject("profile_view").toString(),
                 DCProfileView::class.java
             )
-            model.setProfileView(view)
+            model.profileView = view
         } catch (e: Exception) {
         }
         // Because of ?., an absent "verifiy_card" passes null to fromJson, which returns null for
@@ -174,14 +174,14 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
                 bobj.optJSONObject("verifiy_card")?.toString(),
                 DcGrandRoundVerifyBModel::class.java
             )
-            model.setVerifiyCard(verifyBModel)
+            model.verifiyCard = verifyBModel
         } catch (e: Exception) {
         }
 
         try {
             val mrn_text = profileJson.optJSONObject("mrn_text")
-            model.setMrnPlaceholder(mrn_text.optString("placeholder"))
-            model.setMrnTitle(mrn_text.optString("title"))
+            model.mrnPlaceholder = mrn_text.optString("placeholder")
+            model.mrnTitle = mrn_text.optString("title")
         } catch (e: Exception) {
         }
 
@@ -193,7 +193,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
                 bobj.optJSONArray("user_association_list").toString(),
                 ParseDataTypeAssociationToken().type
             )
-            model.setUserAssociationList(list)
+            model.userAssociationList = list
         } catch (e: Exception) {
         }
 
@@ -230,11 +230,11 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
                 if (pkey == "primary_speciality") dcRequestedData.setPvalue(dcSpecialty_new_b) else dcRequestedData.setPvalue(
                     value
                 )
-                dcRequestedData.setPkey(pkey)
+                dcRequestedData.pkey = pkey
                 dcRequestedDataList += (dcRequestedData)
             }
-            model.setRequestedData(dcRequestedDataList)
-            val requestedDataText =  "" + model.getRequestedData()
+            model.requestedData = dcRequestedDataList
+            val requestedDataText =  "" + model.requestedData
             val text =   gson.toJson(requestedDataText)
 
         } catch (e: java.lang.Exception) {
@@ -246,7 +246,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
                 bobj.optJSONArray("address").toString(),
                 ParseDataTypeAddressToken().type
             )
-            model.setDcAddressArray(addressList)
+            model.dcAddressArray = addressList
         } catch (e: java.lang.Exception) {
         }
 
@@ -255,7 +255,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
                 bobj.optJSONArray("saved").toString(),
                 ParseDataTypeSavedToken().type
             )
-            model.setSavedArray(savedList)
+            model.savedArray = savedList
         } catch (e: java.lang.Exception) {
         }
 
@@ -265,22 +265,22 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
                 bobj.optJSONArray("speciality").toString(),
                 ParseDataTypeSpecialityToken().type
             )
-            model.setSpeciality(specialityList)
+            model.speciality = specialityList
 
 
             // The first speciality whose primary flag equals 1 sets the name, id and logo, and
             // break ignores any later primaries. If none is flagged, those three fields stay
             // unset. An empty list gives 0..-1 and the loop does not run.
-            if (model.getSpeciality() != null) {
-                val size = model.getSpeciality()?.size!! - 1
+            if (model.speciality != null) {
+                val size = model.speciality?.size!! - 1
                 for (x in 0..size) {
-                    if (model.getSpeciality()!!.get(x).getMIsPrimary() != null && model.getSpeciality()!!.get(
+                    if (model.speciality!!.get(x).mIsPrimary != null && model.speciality!!.get(
                             x
-                        ).getMIsPrimary() == 1
+                        ).mIsPrimary == 1
                     ) {
-                        model.setMSpeciaityName(model.getSpeciality()!!.get(x).getSpecialityName())
-                        model.setMSpeciaityId(model.getSpeciality()!!.get(x).getSpecialityId())
-                        model.setMSpecialityLogo(model.getSpeciality()!!.get(x).getLogo())
+                        model.mSpeciaityName = model.speciality!!.get(x).specialityName
+                        model.mSpeciaityId = model.speciality!!.get(x).specialityId
+                        model.mSpecialityLogo = model.speciality!!.get(x).logo
                         break
                     }
                 }
@@ -294,7 +294,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
                 bobj.optJSONObject("user_connection").toString(),
                 DCUserConnection::class.java
             )
-            model.setUserConnection(userConnection)
+            model.userConnection = userConnection
         } catch (e: java.lang.Exception) {
         }
 
@@ -303,7 +303,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
                 bobj.optJSONArray("rewards").toString(),
                 ParseDataTypeRewardToken().type
             )
-            model.setRewards(rewardsList)
+            model.rewards = rewardsList
         } catch (e: java.lang.Exception) {
         }
 
@@ -312,7 +312,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
             val profileJsonObject =
                 bobj.optJSONObject("profile_completed").toString()
             // "profile_completed" is read from the top-level object, not from "profile".
-            model.setProfileCompleted(gson.fromJson(profileJsonObject,DCProfileCompletedParent::class.java))
+            model.profileCompleted = gson.fromJson(profileJsonObject,DCProfileCompletedParent::class.java)
         } catch (e: java.lang.Exception) {
         }
 
@@ -376,10 +376,10 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
                 ConsentModel::class.java
             )
 
-            model.setConsentData(consentModel)
+            model.consentData = consentModel
         }
 
-        model.getMConnectionStatus()
+        model.mConnectionStatus
         model.updateTypeOfView("profile")
         return model
 
@@ -399,11 +399,11 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
             var feedModel = DCFeedBModel()
             feedModel.parseFeedResponse(feedJson.toString())
             var section = DcGrandRoundHeader()
-            section?.setHeaderImage(true)
-            section?.setToShowHeader(true)
-            section?.setHeaderImageDrawable(R.drawable.ic_more_option_horizo)
-            section?.setHeaderTitle(DCLocale.getInstance().getK863());
-            feedModel.setHeader(section)
+            section?.headerImage = true
+            section?.isToShowHeader = true
+            section?.headerImageDrawable = R.drawable.ic_more_option_horizo
+            section?.headerTitle = DCLocale.getInstance().getK863()
+            feedModel.header = section
             feedList.add(feedModel)
         }
         return feedList
@@ -421,13 +421,13 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
             DCEnumAnnotation(48),
             ApplicationLifecycleManager.mActivity
         ).apply {
-            this.requestHeader.setApiVersion("4.4")
+            this.requestHeader.apiVersion = "4.4"
             this.initializeService()
         }
         val request = DCNetworkRequest(
             ApplicationLifecycleManager.mActivity,
             networkBase,
-            RetrofitUrlPathUtil.getInviteCode(),
+            RetrofitUrlPathUtil.inviteCode,
             DCEnumAnnotation(2),
             requestParam
         ).callService(
@@ -455,7 +455,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
         val request = DCNetworkRequest(
             ApplicationLifecycleManager.mActivity,
             networkBase,
-            RetrofitUrlPathUtil.getDEGREE_LIST(),
+            RetrofitUrlPathUtil.DEGREE_LIST,
             DCEnumAnnotation(1),
             requestModel, false, DegreeListRequestCallback(listener, this, keyword)
         ).callService(DegreeListCallback(listener,this, keyword))
@@ -476,7 +476,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
         val request = DCNetworkRequest(
             ApplicationLifecycleManager.mActivity,
             networkBase,
-            RetrofitUrlPathUtil.getHOSPITAL_LIST(),
+            RetrofitUrlPathUtil.HOSPITAL_LIST,
             DCEnumAnnotation(1),
             requestModel, false, HospitalListRequestCallback(listener, this, keyword)
         ).callService(HospitalListCallback(listener,this, keyword))
@@ -498,7 +498,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
         val request = DCNetworkRequest(
             ApplicationLifecycleManager.mActivity,
             networkBase,
-            RetrofitUrlPathUtil.getPROFILE_DETAIL(),
+            RetrofitUrlPathUtil.PROFILE_DETAIL,
             DCEnumAnnotation(1),
             requestModel,
             false,
@@ -535,7 +535,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
         val request = DCNetworkRequest(
             ApplicationLifecycleManager.mActivity,
             networkBase,
-            RetrofitUrlPathUtil.getPROFILE_TIMELINE(),
+            RetrofitUrlPathUtil.PROFILE_TIMELINE,
             DCEnumAnnotation(1),
             requestParam,
             false,
@@ -571,7 +571,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
         val request = DCNetworkRequest(
             ApplicationLifecycleManager.mActivity,
             networkBase,
-            RetrofitUrlPathUtil.getUNIVERSITY_LIST_V2(),
+            RetrofitUrlPathUtil.UNIVERSITY_LIST_V2,
             DCEnumAnnotation(1),
             requestParam,
             false,
@@ -605,14 +605,14 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
         ).apply {
             // This request pins API version 4.3. Unlike the profile calls above, it neither calls
             // updateServiceForMagistrate nor passes a retry callback.
-            this.requestHeader.setApiVersion("4.3")
+            this.requestHeader.apiVersion = "4.3"
             this.initializeService()
 
         }
         DCNetworkRequest(
             ApplicationLifecycleManager.mActivity,
             networkBase,
-            RetrofitUrlPathUtil.getUSER_LEADERBOARD(),
+            RetrofitUrlPathUtil.USER_LEADERBOARD,
             DCEnumAnnotation(1),
             requestParam
         ).callService(
@@ -642,14 +642,14 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
             ApplicationLifecycleManager.mActivity
         ).apply {
            // This request pins API version 4.3 and passes no retry callback.
-           this.requestHeader.setApiVersion("4.3")
+           this.requestHeader.apiVersion = "4.3"
             this.initializeService()
 
         }
         val request = DCNetworkRequest(
             ApplicationLifecycleManager.mActivity,
             networkBase,
-            RetrofitUrlPathUtil.getUSER_COMMENT_LIST(),
+            RetrofitUrlPathUtil.USER_COMMENT_LIST,
             DCEnumAnnotation(1),
             requestParam
         ).callService(
@@ -678,7 +678,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
         val request = DCNetworkRequest(
             ApplicationLifecycleManager.mActivity,
             networkBase,
-            RetrofitUrlPathUtil.getE_DETAIL_MISSING_PROFILE(),
+            RetrofitUrlPathUtil.E_DETAIL_MISSING_PROFILE,
             DCEnumAnnotation(2),
             requestParam, false,
             UpdateEDetailRequestCallback(listner,this,data)

@@ -85,7 +85,7 @@ class DCSearchFilterDialog : DCBaseDialogFragment() {
       }
     }, adapterList, mId, title)
     binding.stateLayout.registerViewModel(viewModule)
-    viewModule.state.observe(this, Observer { state: DCEnumAnnotation? ->
+    viewModule.getState().observe(this, Observer { state: DCEnumAnnotation? ->
       binding.stateLayout.setViewState(state?.state, viewModule, false)
     })
     return binding.root

@@ -95,7 +95,7 @@ class DCSearchFragment : DCFragment() {
             com.qualetro.mychat.ui.search.DCSearchAdapter(
                 ArrayList(),
                 Object(),
-                viewModel.state,
+                viewModel.getState(),
                 viewModel,
                 analyticsInfo
             )
@@ -118,7 +118,7 @@ class DCSearchFragment : DCFragment() {
                         viewModel.viewMoreClick(productType, data)
                     }
                 },
-                viewModel.state,
+                viewModel.getState(),
                 viewModel,
                 analyticsInfo
             )
@@ -218,7 +218,7 @@ class DCSearchFragment : DCFragment() {
 
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed, not
         // the fragment.
-        viewModel.state.observe(viewLifecycleOwner, androidx.lifecycle.Observer { viewState ->
+        viewModel.getState().observe(viewLifecycleOwner, androidx.lifecycle.Observer { viewState ->
 
             applyViewState(this, viewState)
 
@@ -252,7 +252,7 @@ class DCSearchFragment : DCFragment() {
      * saved and opens the results.
      */
     fun showSearchResult(keyword:String){
-        viewModel.setTypedKeyword(keyword)
+        viewModel.typedKeyword = keyword
         if (!keyword.isBlank()) {
             viewModel.saveSearchKeyword(keyword)
             viewModel.seeResultsClick()

@@ -102,7 +102,7 @@ class DCSearchResultFragment:DCFragment() {
                 viewModel.applyFilterFromOutside(filterChildItemModel,viewMore)
 
             }
-        }, viewModel.state, viewModel, analyticsInfo)
+        }, viewModel.getState(), viewModel, analyticsInfo)
         val recylerViewVerticalLayoutManager = LinearLayoutManager(mContext)
         binding.recylerViewVertical.layoutManager = recylerViewVerticalLayoutManager
         binding.recylerViewVertical.isNestedScrollingEnabled=false
@@ -215,9 +215,9 @@ class DCSearchResultFragment:DCFragment() {
         }
         // The observer is tied to the view lifecycle, so it stops with the view and not with the
         // fragment.
-        viewModel.state.observe(viewLifecycleOwner, Observer {
-            printInfo(TAG, "in state liveInPostFragment ${it?.state}")
-            binding.stateLayout. setViewState(it?.state,viewModel,null,false,false)
+        viewModel.getState().observe(viewLifecycleOwner, Observer {
+            printInfo(TAG, "in state liveInPostFragment ${it?.getState()}")
+            binding.stateLayout. setViewState(it?.getState(),viewModel,null,false,false)
 
             // Reassigning the view model makes the bindings re-evaluate after each state change.
             binding.viewModel = viewModel

@@ -77,7 +77,7 @@ class DCSettingsFragment : DCFragment() {
         DCGlobalUtil.loadMyImageView(binding?.userImage!!)
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // recreated view does not stack observers.
-        viewModel?.let { it.state.observe(viewLifecycleOwner,object :Observer<DCEnumAnnotation> {
+        viewModel?.let { it.getState().observe(viewLifecycleOwner,object :Observer<DCEnumAnnotation> {
             override fun onChanged(t: DCEnumAnnotation?) {
                 (binding?.stateLayout as DcStateManagerConstraintLayout).setViewState(t?.state,it)
             }

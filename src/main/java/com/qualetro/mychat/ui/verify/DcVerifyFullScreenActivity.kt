@@ -344,8 +344,8 @@ class DcVerifyFullScreenActivity: DCBaseActivity() {
                 // so it is started here and onResume then skips it because analytic is set.
                 if(isScreenAlreadyOpen!!){
                     analytic=DcAnalyticsBModel()
-                    analytic?.setScreenName(com.quarero.resourcelib.R.string.analytic_screen_verify_screen)
-                    analytic?.setEventName(com.quarero.resourcelib.R.string.analytic_event_verify_screen_visit)
+                    analytic?.screenName = com.quarero.resourcelib.R.string.analytic_screen_verify_screen
+                    analytic?.eventName = com.quarero.resourcelib.R.string.analytic_event_verify_screen_visit
                     analytic?.let { CallbackRouter.stampStartTime(it) }
                     DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity,analytic)
                 }
@@ -446,8 +446,8 @@ class DcVerifyFullScreenActivity: DCBaseActivity() {
         // same resume cycle.
         if(checkForAnalytic&&analytic==null){
             analytic=DcAnalyticsBModel()
-            analytic?.setScreenName(com.quarero.resourcelib.R.string.analytic_screen_verify_screen)
-            analytic?.setEventName(com.quarero.resourcelib.R.string.analytic_event_verify_screen_visit)
+            analytic?.screenName = com.quarero.resourcelib.R.string.analytic_screen_verify_screen
+            analytic?.eventName = com.quarero.resourcelib.R.string.analytic_event_verify_screen_visit
             analytic?.let { CallbackRouter.stampStartTime(it) }
             DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity,analytic)
         }

@@ -30,7 +30,7 @@ class DCAVCallViewModel: DCParentVM(), LifecycleObserver {
      */
     private var rtcDataStreamID: Int? = null
     init {
-        setRepository(DCAVCallRepo())
+        repository = DCAVCallRepo()
     }
 
     private fun configEngine(
@@ -110,7 +110,7 @@ class DCAVCallViewModel: DCParentVM(), LifecycleObserver {
      * rely on this having run first.
      */
     fun initData(listener: Any) {
-        setCallBackListener(listener as DCCallAPIListener)
+        callBackListener = listener as DCCallAPIListener
     }
 
     fun initiateCall(
@@ -131,14 +131,14 @@ class DCAVCallViewModel: DCParentVM(), LifecycleObserver {
             CallCommType.CALL_AUDIO -> callCommTypeInt = 1101
             CallCommType.CALL_VIDEO -> callCommTypeInt = 1102
         }
-        (getRepository() as DCAVCallRepo).initiateCall(e(), customIds, callTypeInt, callCommTypeInt,
+        (repository as DCAVCallRepo).initiateCall(e(), customIds, callTypeInt, callCommTypeInt,
             object : OnGlobalCallListener{
                 override fun onError(value: Any) {
-                    (getCallBackListener() as DCCallAPIListener).onInitiateCallError()
+                    (callBackListener as DCCallAPIListener).onInitiateCallError()
                 }
 
                 override fun onSuccess(value: Any) {
-                    (getCallBackListener() as DCCallAPIListener).onInitiateCallSuccess(value as NewCallEntity)
+                    (callBackListener as DCCallAPIListener).onInitiateCallSuccess(value as NewCallEntity)
                 }
             }
         )
@@ -250,7 +250,7 @@ class DCAVCallViewModel: DCParentVM(), LifecycleObserver {
             CallCommType.CALL_VIDEO -> 1102
         }
 
-        (getRepository() as DCAVCallRepo).updateCallState(context, e(), channelID, callState1, callCommTypeInt, callDuration,
+        (repository as DCAVCallRepo).updateCallState(context, e(), channelID, callState1, callCommTypeInt, callDuration,
             object : OnGlobalCallListener{
                 // Results are only logged and nothing is pushed to the listener or the state.
                 override fun onError(value: Any) {

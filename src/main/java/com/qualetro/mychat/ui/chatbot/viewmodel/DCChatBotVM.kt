@@ -105,12 +105,12 @@ class DCChatBotVM : DcChatBotPVM() {
         if (data is DCDrugBModel) {
             // getDrugId() must not be null here. The socket is configured before initiateOption,
             // which emits through it.
-            productTypeId = data.getDrugId()!!
+            productTypeId = data.drugId!!
             productType = 15
-            name = data.getPharmaName()
-            image = data.getPharmaLogo()
-            pharmaName = data.getPharmaName()
-            drugName = data.getName()
+            name = data.pharmaName
+            image = data.pharmaLogo
+            pharmaName = data.pharmaName
+            drugName = data.name
             var myAuthKey = DCGlobalDataHolder.myAuthKey
             var appVersion = DCSharedPrefUtils.getInstance().getFromPreferences("appVersion")
             var appLanguage = LocaleHelper.getLanguage(DocApplication.getContext())
@@ -166,10 +166,10 @@ class DCChatBotVM : DcChatBotPVM() {
             if ((nextNode != null && nextNode == 0) || (optionId != null && optionId == 0)) {
             }else{
                 var msg = DCChatBotBModel()
-                msg.setBot(false)
-                msg.setHistory(false)
-                msg.setMMessage(optionLabel)
-                msg.setMId(optionId!!)
+                msg.isBot = false
+                msg.history = false
+                msg.mMessage = optionLabel
+                msg.mId = optionId!!
                 listData.add(msg)
                 if(callBackListener is OnBotLoadedListener){
                     (callBackListener as OnBotLoadedListener?)?.itemAdded(listData.size-1,msg)
@@ -220,9 +220,9 @@ class DCChatBotVM : DcChatBotPVM() {
                         // Placeholders are filled in before the row is added, so the list never
                         // shows raw {USER_NAME} tokens.
                         var model = Gson().fromJson(jsonObject.toString(), DCChatBotBModel::class.java)
-                        model.setProfileImageUrl(image)
-                        model.setMMessage(replacePlaceholders(model.getMMessage()))
-                        model.getListOption()?.let {
+                        model.profileImageUrl = image
+                        model.mMessage = replacePlaceholders(model.mMessage)
+                        model.listOption?.let {
                             if (!it.isNullOrEmpty()) {
                                 var list = ArrayList<DCChatBotOptionBModel>()
                                 for (option in it) {
@@ -232,7 +232,7 @@ class DCChatBotVM : DcChatBotPVM() {
                                 // Clearing `it` leaves the labels intact, because the options were
                                 // first copied into the new list.
                                 it.clear()
-                                model.setListOption(list)
+                                model.listOption = list
                             }
                         }
 

@@ -85,9 +85,9 @@ if (data.screenData!=null){
             binding?.viewModel = viewmodel
         }
     })
-    viewmodel.state.observe(this) { annotation ->
+    viewmodel.getState().observe(this) { annotation ->
         val stateLayout = binding?.stateLayout as DcStateManagerConstraintLayout
-        stateLayout.setViewState(annotation?.state, viewmodel)
+        stateLayout.setViewState(annotation?.getState(), viewmodel)
     }
     // Binds at once so the state layout has a model before loading finishes; updateUi binds again
     // afterwards.

@@ -19,8 +19,8 @@ class DcCongratulationsScreenVM : DcCongratulationsScreenPVM()  {
      * to OnCongratulationsScreenListener.
      */
     override fun initData(listener: OnCongratulationsScreenListener) {
-        setCallBackListener(listener)
-        setTAG(DcCongratulationsScreenVM::class.java.simpleName)
+        callBackListener = listener
+        TAG = DcCongratulationsScreenVM::class.java.simpleName
         getList()
     }
 
@@ -52,7 +52,7 @@ class DcCongratulationsScreenVM : DcCongratulationsScreenPVM()  {
                 } catch(e: Exception) {
                     if(e.message!=null)
                     {
-                        getTAG()
+                        TAG
                     }
                 }
             }
@@ -71,7 +71,7 @@ class DcCongratulationsScreenVM : DcCongratulationsScreenPVM()  {
         mTitle= bModel?.title.toString()
         mDesc= bModel?.description.toString()
         mIcon= bModel?.icon.toString()
-        (getCallBackListener() as OnCongratulationsScreenListener).updateUi()
+        (callBackListener as OnCongratulationsScreenListener).updateUi()
     }
 
 

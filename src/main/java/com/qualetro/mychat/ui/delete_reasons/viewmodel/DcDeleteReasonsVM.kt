@@ -109,7 +109,7 @@ class DcDeleteReasonsVM : DcDeleteReasonPVM() {
                     DCGlobalUtil.performLogOut(mActivity, isMainActivityHavingNetwork = true)
                     listener?.disableProgressBar()
                     // The custom user id pref is removed after logout on success.
-                    DCSharedPrefUtils.instance.removeKey(DCConstant.PREF_USER_CUSTOM_ID)
+                    DCSharedPrefUtils.getInstance().removeKey(DCConstant.PREF_USER_CUSTOM_ID)
                 }
 
                 override fun onError(value: Any) {

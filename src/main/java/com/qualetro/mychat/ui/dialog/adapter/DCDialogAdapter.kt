@@ -273,16 +273,16 @@ class DCDialogAdapter(context: Context, data: List<Any>?, val type: Int, analyti
                      }
 
                      if(adapter.listener is OnDialogItemClickListener){
-                         (adapter.listener as OnDialogItemClickListener).onItemClick(position,viewModel.getMisSelected(),value)
+                         (adapter.listener as OnDialogItemClickListener).onItemClick(position,viewModel.misSelected,value)
                      }
                  }
 
              },adapter.type)
              binding?.linearMain?.visibility = View.VISIBLE
-             binding?.txtTitle?.text=viewModel.getMRowValue()
-             binding?.txtAuthor?.text = viewModel.getMRowAuthorValue()
+             binding?.txtTitle?.text=viewModel.mRowValue
+             binding?.txtAuthor?.text = viewModel.mRowAuthorValue
              // mImageUrl must be non-null here, or `!!` throws.
-             DCGlideHandler.display160ImgWithDefault(ApplicationLifecycleManager.mActivity,viewModel.mImageUrl!!,binding!!.imgThumb,viewModel.getPlaceHolder())
+             DCGlideHandler.display160ImgWithDefault(ApplicationLifecycleManager.mActivity,viewModel.mImageUrl!!,binding!!.imgThumb,viewModel.placeHolder)
              binding!!.checkBox.visibility=View.VISIBLE
              setTextStyles(viewModel,binding)
              if(viewModel.isDisableCheckBox()){
@@ -308,7 +308,7 @@ class DCDialogAdapter(context: Context, data: List<Any>?, val type: Int, analyti
           */
          fun setTextStyles(viewModel: DCDialogAdapterPVM, binding: DcDialogAdapterSelectCommunityBinding?) {
              binding?.txtTitle?.setTextAppearance(com.qualetro.atomdesign.theme.R.style.Typography_Quarero_Paragraph_Small)
-             if (viewModel.getMisSelected()!!) {
+             if (viewModel.misSelected!!) {
                  binding?.txtAuthor?.setTextColor(
                      context.let {
                          ContextCompat.getColor(
@@ -347,7 +347,7 @@ class DCDialogAdapter(context: Context, data: List<Any>?, val type: Int, analyti
            })
             // Background shows the radio state, and elevation is zeroed in both branches so a
             // reused row never keeps a shadow.
-            if (viewModel.getMisSelected() == true) {
+            if (viewModel.misSelected == true) {
                 binding?.root?.background = ContextCompat.getDrawable(context,com.qualetro.atomdesign.component.R.drawable.radio_button_checked_enabled)
                 binding?.root?.let {
                     ViewCompat.setElevation(it,0F)
@@ -427,20 +427,20 @@ class DCDialogAdapter(context: Context, data: List<Any>?, val type: Int, analyti
             })
             // A key containing "anonymous_click" shows the avatar with an empty name. Any other
             // key passes the row value as the name.
-            if(!viewModel.getMKey().contains("anonymous_click"))
+            if(!viewModel.mKey.contains("anonymous_click"))
             {
                 binding?.imgThumb?.let{ imgView->
-                    imgView.processView(viewModel.mImageUrl!!,viewModel.getMRowValue(),viewModel.getMPressence(),viewModel.getMLocalImage())
+                    imgView.processView(viewModel.mImageUrl!!,viewModel.mRowValue,viewModel.mPressence,viewModel.mLocalImage)
                 }
 
             }else{
                 binding?.imgThumb?.let{ imgView->
-                    imgView.processView(viewModel.mImageUrl!!,"",viewModel.getMPressence(),viewModel.getMLocalImage())
+                    imgView.processView(viewModel.mImageUrl!!,"",viewModel.mPressence,viewModel.mLocalImage)
 
                 }
             }
 
-            if(viewModel.getMisSelected()==true){
+            if(viewModel.misSelected==true){
                 binding?.txtTitle?.let { TextViewCompat.setTextAppearance(it, com.qualetro.atomdesign.theme.R.style.Typography_Quarero_Tags) }
                 // Applied after the style, since setTextAppearance overwrites the size.
                 binding?.txtTitle?.textSize = 15F
@@ -466,7 +466,7 @@ class DCDialogAdapter(context: Context, data: List<Any>?, val type: Int, analyti
                 }
             })
 
-            binding?.imgThumb?.setImageResource(viewModel.getMLocalImage())
+            binding?.imgThumb?.setImageResource(viewModel.mLocalImage)
 
             binding!!.root.setOnClickListener { viewModel.onItemSelected(adapterPosition) }
             binding!!.viewModel = viewModel
@@ -511,7 +511,7 @@ class DCDialogAdapter(context: Context, data: List<Any>?, val type: Int, analyti
                              binding!!.imgThumb, "1x1")
                      } else {
                          DCGlideHandler.display160ImgWithDefault(context,viewModel.mImageUrl!!,
-                             binding!!.imgThumb, viewModel.getPlaceHolder())
+                             binding!!.imgThumb, viewModel.placeHolder)
                      }
                  } else if (viewModel.mIsToShowLargeImage!!) {
                      if (type == 15
@@ -522,7 +522,7 @@ class DCDialogAdapter(context: Context, data: List<Any>?, val type: Int, analyti
                              binding!!.imgBigThumb, "1x1")
                      } else {
                          DCGlideHandler.display160ImgWithDefault(context,viewModel.mImageUrl!!,
-                             binding!!.imgBigThumb, viewModel.getPlaceHolder())
+                             binding!!.imgBigThumb, viewModel.placeHolder)
                      }
                  }
              } else {
@@ -530,7 +530,7 @@ class DCDialogAdapter(context: Context, data: List<Any>?, val type: Int, analyti
                  binding!!.imgThumb.visibility = View.GONE
              }
 
-             setTextColor(viewModel.getMisSelected() ?: false)
+             setTextColor(viewModel.misSelected ?: false)
              if(viewModel.isDisableCheckBox()){
                  binding!!.checkBox.updateDisableCheckBox()
              }else{
@@ -611,11 +611,11 @@ class DCDialogAdapter(context: Context, data: List<Any>?, val type: Int, analyti
                             binding!!.imgThumb, "1x1")
                     } else {
                         DCGlideHandler.display160ImgWithDefault(context,viewModel.mImageUrl!!,
-                            binding!!.imgThumb, viewModel.getPlaceHolder())
+                            binding!!.imgThumb, viewModel.placeHolder)
                     }
                 } else if (viewModel.mIsToShowLargeImage!!) {
                     DCGlideHandler.display160ImgWithDefault(context,viewModel.mImageUrl!!,
-                        binding!!.imgBigThumb, viewModel.getPlaceHolder())
+                        binding!!.imgBigThumb, viewModel.placeHolder)
                 }
             } else {
                 binding!!.imgThumb.visibility = View.GONE
@@ -624,11 +624,11 @@ class DCDialogAdapter(context: Context, data: List<Any>?, val type: Int, analyti
             viewModel.selectedList(selectedList!!)
             // Paints selection on bind. The tap handler repaints after onItemSelected, so the row
             // updates without an adapter notify.
-            updateVisualState(viewModel.getMisSelected() ?: false,binding,context)
+            updateVisualState(viewModel.misSelected ?: false,binding,context)
             binding!!.root.setOnClickListener {
                 viewModel.selectedList(selectedList!!)
                 viewModel.onItemSelected(adapterPosition)
-                updateVisualState(viewModel.getMisSelected()?:false,binding,context)
+                updateVisualState(viewModel.misSelected?:false,binding,context)
             }
 
             binding!!.viewModel =viewModel
@@ -695,7 +695,7 @@ class DCDialogAdapter(context: Context, data: List<Any>?, val type: Int, analyti
          */
         fun setTextStyles(viewModel: DCDialogAdapterPVM, binding: DcDialogAdapterSpecialityBinding?) {
 
-            if (viewModel.getMisSelected()!!) {
+            if (viewModel.misSelected!!) {
                 binding?.root?.background = ContextCompat.getDrawable(context,R.drawable.bg_deep_green_100_radius_8)
             } else {
                 binding?.root?.background = ContextCompat.getDrawable(context,R.drawable.bg_profession_item_selector)

@@ -17,7 +17,7 @@ internal class MyNewSpecilityBindListener(
             (adapter.listener as DCOnDialogClickListener).onItemClickAndAdd(
                 value,
                 holder.storedPosition,
-                pvm.getMisSelected()
+                pvm.misSelected
             )
         } else if ((adapter.listener is DCOnDialogClickListener) && adapter.type != 13 && adapter.type != 22) {
             (adapter.listener as DCOnDialogClickListener).onItemAddFromAdapter(
@@ -26,12 +26,12 @@ internal class MyNewSpecilityBindListener(
         } else if (adapter.listener is OnDialogItemClickListener) {
             (adapter.listener as OnDialogItemClickListener).onItemClick(
                 if (holder.storedPosition >= 0) holder.storedPosition else null,
-                pvm.getMisSelected(),
+                pvm.misSelected,
                 value
             )
         }
         // Redraws only this row from the current selection, treating an unknown state as
         // unselected.
-        holder.updateVisualState(pvm.getMisSelected() ?: false, holder.binding, holder.context)
+        holder.updateVisualState(pvm.misSelected ?: false, holder.binding, holder.context)
     }
 }

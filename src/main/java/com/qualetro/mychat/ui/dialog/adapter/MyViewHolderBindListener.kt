@@ -18,7 +18,7 @@ internal class MyViewHolderBindListener(
         if ((adapter.listener is DCOnDialogClickListener) && adapter.type == 13 || adapter.type == 17 || adapter.type == 22) {
             (adapter.listener as DCOnDialogClickListener).onItemClickAndAdd(
                 value, holder.storedPosition,
-                pvm.getMisSelected()
+                pvm.misSelected
             )
         } else if (adapter.listener is DCOnDialogClickListener&&(adapter.type!=13&&adapter.type!=22)) {
             (adapter.listener as DCOnDialogClickListener).onItemAddFromAdapter(
@@ -52,7 +52,7 @@ internal class MyViewHolderBindListener(
         if (adapter.type == 9) {
             if (adapter.listener is OnDialogItemClickListener) (adapter.listener as OnDialogItemClickListener).onItemClick(
                 if (holder.storedPosition >= 0) holder.storedPosition else null,
-                pvm.getMisSelected(),
+                pvm.misSelected,
                 value
             )
         } else {
@@ -62,7 +62,7 @@ internal class MyViewHolderBindListener(
                 value
             )
         }
-        holder.setTextColor(pvm.getMisSelected() ?: false)
+        holder.setTextColor(pvm.misSelected ?: false)
     }
 
 }

@@ -16,7 +16,7 @@ internal class SpecialityBindListener(
         if ((adapter.listener is DCOnDialogClickListener) && adapter.type == 13 || adapter.type == 17 || adapter.type == 22) {
             (adapter.listener as DCOnDialogClickListener).onItemClickAndAdd(
                 value,
-                holder.storedPosition, pvm.getMisSelected()
+                holder.storedPosition, pvm.misSelected
             )
         } else if (adapter.listener is DCOnDialogClickListener&&(adapter.type!=13&&adapter.type!=22)) {
             (adapter.listener as DCOnDialogClickListener).onItemAddFromAdapter(
@@ -25,7 +25,7 @@ internal class SpecialityBindListener(
         } else if (adapter.listener is OnDialogItemClickListener) {
             (adapter.listener as OnDialogItemClickListener).onItemClick(
                 if (holder.storedPosition >= 0) holder.storedPosition else null,
-                pvm.getMisSelected(),
+                pvm.misSelected,
                 value
             )
         }

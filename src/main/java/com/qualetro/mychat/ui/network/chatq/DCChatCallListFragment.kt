@@ -93,7 +93,7 @@ class DCChatCallListFragment : DCFragment() {
         // State 1 is shown until the first state emission arrives.
         binding.layoutRoot.setViewState(1, viewModel)
         binding.layoutRoot.registerViewModel(viewModel!!)
-        viewModel!!.state.observe(viewLifecycleOwner,
+        viewModel!!.getState().observe(viewLifecycleOwner,
             Observer { model: DCEnumAnnotation? ->
                 var stateScreen = model!!.state == 4
                 if (stateScreen) {

@@ -44,7 +44,7 @@ class DCChatDialogListFragment() : DCFragment() {
     lateinit var viewModel: DCChatDialogListPVM
     lateinit var adapter: DCChatDialogSamvaadAdapter
     companion object {
-        private val cache: DCSamvaadCache by lazy { DCSamvaadCache.getInstance() }
+        private val cache: DCSamvaadCache by lazy { DCSamvaadCache.instance }
         var TAG = "DCChatDialogListFragment"
 
         /**
@@ -228,7 +228,7 @@ class DCChatDialogListFragment() : DCFragment() {
                 // Connecting is only started here. Contacts are fetched only if the client was
                 // already connected and authenticated at this point, not after this connect.
                 if (!tinode.isConnected) {
-                    SamvaadCore.getInstance().connect(null)
+                    SamvaadCore.instance.connect(null)
                 }
                 if (tinode.isConnected && tinode.isAuthenticated) {
                     DCSamvaadManager.getInstance().getContactsList();

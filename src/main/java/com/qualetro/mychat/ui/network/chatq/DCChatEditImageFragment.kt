@@ -201,8 +201,8 @@ class DCChatEditImageFragment : DCFragment(), OnPhotoEditorListener, View.OnClic
 
         // The root layout must be a DcStateManagerConstraintLayout, and every emitted state must
         // be non-null.
-        viewModel.state.observe(viewLifecycleOwner, androidx.lifecycle.Observer { item ->
-            (binding.root as DcStateManagerConstraintLayout).setViewState(item!!.state, viewModel)
+        viewModel.getState().observe(viewLifecycleOwner, androidx.lifecycle.Observer { item ->
+            (binding.root as DcStateManagerConstraintLayout).setViewState(item!!.getState(), viewModel)
         })
 
         return binding.root

@@ -36,10 +36,10 @@ internal class DCChatMessageFragmentLiveDataObserver6(
             fragment.binding?.toolBar?.typingText?.text =
                 DCLocale.getInstance().k1436
             fragment.binding?.toolBar?.typingText?.visibility = View.VISIBLE
-            fragment.setProfilePicture(1)
+            fragment.profilePicture = 1
         } else {
             fragment.binding?.toolBar?.typingText?.visibility = View.GONE
-            fragment.setProfilePicture(0)
+            fragment.profilePicture = 0
         }
     }
 }

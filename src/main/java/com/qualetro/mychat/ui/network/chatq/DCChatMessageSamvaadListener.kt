@@ -41,7 +41,7 @@ internal class DCChatMessageSamvaadListener internal constructor(private val fra
 
     override fun reloadProfilePicture() {
         fragment.binding?.toolBar?.typingText?.visibility = View.GONE
-        fragment.setProfilePicture(0)
+        fragment.profilePicture = 0
     }
 
     override fun sendMessageFailureAnalytic() {

@@ -280,7 +280,7 @@ class DCChatMessageSendActivity : DCBaseActivity() {
     companion object {
         val TAG = "DCChatMessageSendActivity"
         var isCalledFromOutside: Boolean = false
-        private val cache: DCSamvaadCache by lazy { DCSamvaadCache.getInstance() }
+        private val cache: DCSamvaadCache by lazy { DCSamvaadCache.instance }
 
         fun openDCChatMessageSendActivity(
             mContext: Context,
@@ -299,8 +299,8 @@ class DCChatMessageSendActivity : DCBaseActivity() {
             if (DCSharedPrefUtils.getInstance().getFromPreferences("user_permission") == "all") {
                 // A reconnect is attempted only when the cache is fully set up and not already
                 // connected.
-                if (DCSamvaadCache.getInstance().applicationContext != null && DCSamvaadCache.getInstance().versionName != null && DCSamvaadCache.getInstance().appName != null && DCSamvaadCache.getInstance().eventListener != null && DCSamvaadCache.getInstance().tinode.isConnected.not()) {
-                    SamvaadCore.getInstance().connect(null)
+                if (DCSamvaadCache.instance.applicationContext != null && DCSamvaadCache.instance.versionName != null && DCSamvaadCache.instance.appName != null && DCSamvaadCache.instance.eventListener != null && DCSamvaadCache.instance.tinode.isConnected.not()) {
+                    SamvaadCore.instance.connect(null)
                 }
             }
             isCalledFromOutside = true

@@ -196,7 +196,7 @@ class DCChatSearchListActivity : DCBaseActivity(),
         // A null value posted to mShowInputSearchView throws here.
         viewModel.mShowInputSearchView.observe(this@DCChatSearchListActivity, Observer { observeShowInputSearch(it!!) })
         viewModel.mListResult.observe(this@DCChatSearchListActivity, Observer { observeListResult(it) })
-        viewModel.state.observe(this@DCChatSearchListActivity, Observer { observeState(it) })
+        viewModel.getState().observe(this@DCChatSearchListActivity, Observer { observeState(it) })
     }
 
     fun firstButtonClick() {

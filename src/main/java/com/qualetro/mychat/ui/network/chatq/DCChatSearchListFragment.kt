@@ -91,11 +91,11 @@ class DCChatSearchListFragment : DCFragment() {
                 binding.toolBar.editTextSearchLayout.requestFocusOnEditText(ApplicationLifecycleManager.mActivity, true)
             }
         })//focus
-        viewModel.state.observe(viewLifecycleOwner, Observer { dcEnumAnnotation ->
-            binding.layoutState.setViewState(dcEnumAnnotation?.state, viewModel)
+        viewModel.getState().observe(viewLifecycleOwner, Observer { dcEnumAnnotation ->
+            binding.layoutState.setViewState(dcEnumAnnotation?.getState(), viewModel)
             // When state is 10 the list is hidden and the background turned grey. Nothing here
             // shows the list again.
-            if (dcEnumAnnotation.state == 10) {
+            if (dcEnumAnnotation.getState() == 10) {
                 binding.recyclerView.visibility = View.GONE
                 binding.layoutState.setBackgroundColor(ContextCompat.getColor(ApplicationLifecycleManager.mActivity, com.qualetro.atomdesign.theme.R.color.color_grey_100))
             }

@@ -105,7 +105,7 @@ class DCCreateGroupActivity: DCBaseActivity(){
             viewModel.setDeeplink(intent.getStringExtra("deepLinkData"))
         binding.toolbar.viewModel = viewModel
         var screenOpened = false
-        val deepLink = viewModel.getAppDeepLink()
+        val deepLink = viewModel.appDeepLink
         when (deepLink) {
             "chatCreateGroupFromUser" -> {
                 binding.toolbar.editTextSearchLayout.requestFocusOnEditText(applicationContext)
@@ -246,11 +246,11 @@ class DCCreateGroupActivity: DCBaseActivity(){
             if (showInputSearch!!) {
                 uiBaseActivity.binding.toolbar.editTextSearchLayout.requestFocusOnEditText(uiBaseActivity.applicationContext)
                 // group flows keep their participant screen; every other deep link switches to the plain chat search
-                if (!StringsKt.y(uiBaseActivity.viewModel.getAppDeepLink(), "chatSearchWithCreateGroup") && !StringsKt.y(uiBaseActivity.viewModel.getAppDeepLink(), "chatSearchWithEditGroup")) {
-                    if (StringsKt.y(uiBaseActivity.viewModel.getAppDeepLink(), "tagPeople"))
-                        uiBaseActivity.viewModel.setMIsGroup(0)
+                if (!StringsKt.y(uiBaseActivity.viewModel.appDeepLink, "chatSearchWithCreateGroup") && !StringsKt.y(uiBaseActivity.viewModel.appDeepLink, "chatSearchWithEditGroup")) {
+                    if (StringsKt.y(uiBaseActivity.viewModel.appDeepLink, "tagPeople"))
+                        uiBaseActivity.viewModel.mIsGroup = 0
                     else
-                        uiBaseActivity.viewModel.setMIsGroup(0)
+                        uiBaseActivity.viewModel.mIsGroup = 0
                     uiBaseActivity.viewModel.setDeeplink("chatSearch")
                     val fragemnt = DCSearchListFragment()
                     val LOG_IN_ACTIVITY = 12

@@ -111,7 +111,7 @@ class DCSearchListFragment : DCFragment() {
         binding.viewModel = viewModel
         adapter = DCSearchUserAdapter(viewModel,analyticsInfo=analyticsInfo)
         adapter.registerConnectionListner(onConnectionStatusListnerr)
-        viewModel.state.observe(
+        viewModel.getState().observe(
             this,
             Observer { annotation: DCEnumAnnotation?->
                 binding.stateLayout.setViewState(annotation?.state,viewModel)

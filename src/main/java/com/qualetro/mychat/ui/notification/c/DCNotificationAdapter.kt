@@ -204,7 +204,7 @@ class DCNotificationAdapter(var listData: MutableList<Any>? = mutableListOf(), v
                 }
             })
             //Image Loading
-            DCGlideHandler.display160ImgWithDefault(ApplicationLifecycleManager.mActivity, viewModel?.getImageThumb(), binding.mediaImage, R.drawable.image_placeholder_v1_5_new)
+            DCGlideHandler.display160ImgWithDefault(ApplicationLifecycleManager.mActivity, viewModel?.imageThumb, binding.mediaImage, R.drawable.image_placeholder_v1_5_new)
             binding.dcLocale = DCLocale.getInstance()
             binding.viewModel = viewModel
             // Button text and click handling are set here directly instead of in the layout. Each
@@ -271,7 +271,7 @@ class DCNotificationAdapter(var listData: MutableList<Any>? = mutableListOf(), v
             })
             binding.viewModel = viewModel
             //Image Loading
-            DCGlideHandler.display160ImgWithDefault(ApplicationLifecycleManager.mActivity, viewModel?.getImageThumb(), binding.mediaImage, R.drawable.image_placeholder_v1_5_new)
+            DCGlideHandler.display160ImgWithDefault(ApplicationLifecycleManager.mActivity, viewModel?.imageThumb, binding.mediaImage, R.drawable.image_placeholder_v1_5_new)
 
             // One of the two backgrounds is always set, so recycled rows show the right read
             // state.

@@ -78,7 +78,7 @@ class DcNotificationFragment : DCFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel = ViewModelProviders.of(this).get(DcNotificationListVM::class.java)
-        viewModel?.state?.observe(this, Observer<DCEnumAnnotation> { annotation ->
+        viewModel?.getState()?.observe(this, Observer<DCEnumAnnotation> { annotation ->
             binding?.layoutState?.setViewState(annotation?.state, viewModel!!)
             binding?.layoutState?.registerViewModel(viewModel!!)
         })

@@ -258,9 +258,9 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
      * list, it fetches one and calls itself again.
      */
     fun detectCountry(){
-        var sharedPreferenceMobileNo = DCSharedPrefUtils.instance.getFromPreferences("countryCode")
+        var sharedPreferenceMobileNo = DCSharedPrefUtils.getInstance().getFromPreferences("countryCode")
         // The stored code is read once and then cleared, so it only influences this one detection.
-        DCSharedPrefUtils.instance.savePreferences("countryCode","")
+        DCSharedPrefUtils.getInstance().savePreferences("countryCode","")
         // Detection from the list only runs when the country list is non-null and non-empty;
         // otherwise the else branch loads it.
         if (countryResponse != null && countryResponse?.size!!>0){
@@ -282,8 +282,8 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
                             (mBModel as? DCRegistrationBModel)?.mCountryBModel = it
 
                             GlobalInstance.currentCountry = it.country
-                            DCSharedPrefUtils.instance.savePreferences("currentCountry", it.countryCode ?: "")
-                            DCSharedPrefUtils.instance.savePreferences("currentCountryISO", it.countryISO ?: "")
+                            DCSharedPrefUtils.getInstance().savePreferences("currentCountry", it.countryCode ?: "")
+                            DCSharedPrefUtils.getInstance().savePreferences("currentCountryISO", it.countryISO ?: "")
                             if (Validation.isMobileNo(mobileNumber,false)){
                                 (callBackListener as DCOnBoardingListener).enableButton(false,true)
                             }else{
@@ -300,8 +300,8 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
                     // With no stored code, the current country preferences are reset before
                     // detection continues.
                     GlobalInstance.currentCountry = ""
-                    DCSharedPrefUtils.instance.savePreferences("currentCountry", "")
-                    DCSharedPrefUtils.instance.savePreferences("currentCountryISO" , "")
+                    DCSharedPrefUtils.getInstance().savePreferences("currentCountry", "")
+                    DCSharedPrefUtils.getInstance().savePreferences("currentCountryISO" , "")
                 }
                 // Network country ISO is preferred over SIM country ISO. The English display name
                 // replaces the variable's value, so the next pass compares country names, not
@@ -340,8 +340,8 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
                         (mBModel as? DCRegistrationBModel)?.mCountryBModel = it
 
                         GlobalInstance.currentCountry = it.country
-                        DCSharedPrefUtils.instance.savePreferences("currentCountry", it.countryCode ?: "")
-                        DCSharedPrefUtils.instance.savePreferences("currentCountryISO" , it.countryISO ?: "")
+                        DCSharedPrefUtils.getInstance().savePreferences("currentCountry", it.countryCode ?: "")
+                        DCSharedPrefUtils.getInstance().savePreferences("currentCountryISO" , it.countryISO ?: "")
 
                         if (Validation.isMobileNo(mobileNumber,false)){
                             (callBackListener as DCOnBoardingListener).enableButton(false,true)
@@ -361,8 +361,8 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
                 countryCode.value = "+".plus(deviceCountry.countryCode)
 
                 GlobalInstance.currentCountry = deviceCountry.country
-                DCSharedPrefUtils.instance.savePreferences("currentCountry", deviceCountry.country)
-                DCSharedPrefUtils.instance.savePreferences("currentCountryISO" , deviceCountry.countryISO ?: "")
+                DCSharedPrefUtils.getInstance().savePreferences("currentCountry", deviceCountry.country)
+                DCSharedPrefUtils.getInstance().savePreferences("currentCountryISO" , deviceCountry.countryISO ?: "")
 
                 if (mBModel == null){
                     mBModel = DCRegistrationBModel()
@@ -414,7 +414,7 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
      * Logs the screen ENTRY event and keeps its startTime for the matching EXIT event.
      */
     private fun analyticsEntry() {
-        val dataHelper = DCSharedPrefUtils.instance
+        val dataHelper = DCSharedPrefUtils.getInstance()
         val builderEnter = UtilityDispatcher.buildEvent("ENTRY")
             .screenName(analyticsInfo?.analyticsScreenName ?: "")
             .sourceScreenName(analyticsInfo?.sourceScreenName ?: "")
@@ -441,7 +441,7 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
         // The source screen is cleared here. Callers that move between sub-screens must set
         // sourceScreenName only after onPause, or this step wipes it.
         analyticsInfo = analyticsInfo?.copy(sourceScreenName = null)
-        val dataHelper = DCSharedPrefUtils.instance
+        val dataHelper = DCSharedPrefUtils.getInstance()
         val builderExit = UtilityDispatcher.buildEvent("EXIT")
             .screenName(analyticsInfo?.analyticsScreenName ?: "")
             .startTime(analyticsInfo?.startTime ?: "")
@@ -466,7 +466,7 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
             .actionType("CLICK")
             .actionOn(nameString)
             .ctaType(eventType)
-        val dataHelper = DCSharedPrefUtils.instance
+        val dataHelper = DCSharedPrefUtils.getInstance()
         if (dataHelper.getFromPreferencesForBoolean("isloggedinUser") && dataHelper.getFromPreferences("pref_signature").isNotEmpty()){
             AnalyticsManagerPurple.logEvent( AnalyticsEventConfig.Builder(PurpleEventType.EVENT).
             sendToServer(true).
@@ -557,7 +557,7 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
         privacyEndingIndex = 1 + privacyStartingIndex + DCLocale.instance.k1430.length
         mobileNumber = DCGlobalDataHolder.myMobileNo
         (callBackListener as DCOnBoardingListener).updateMobileNumber(DCGlobalDataHolder.myMobileNo)
-        DCSharedPrefUtils.instance.savePreferences("mobileno","")
+        DCSharedPrefUtils.getInstance().savePreferences("mobileno","")
 
         // Location work starts even offline. Country checks only run with connectivity, and the
         // Indonesia flag is set before detection.
@@ -700,13 +700,13 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
                         tag
                         location?.longitude
                         val dcLocationBModel = DCLocationBModel()
-                        dcLocationBModel.setLatitude(location?.getLatitude())
-                        dcLocationBModel.setLongitude(location?.getLongitude())
+                        dcLocationBModel.latitude = location?.getLatitude()
+                        dcLocationBModel.longitude = location?.getLongitude()
                         DCGlobalDataHolder.setLocationDialogShowingAlready(false)
                         // A null location is recorded as 0.0, 0.0 together with the default time
                         // zone id.
                         AnalyticsManagerPurple.setLocationData(location?.latitude?:0.0,location?.longitude?:0.0 , TimeZone.getDefault().id)
-                        DCSharedPrefUtils.instance.saveLocationData(dcLocationBModel)
+                        DCSharedPrefUtils.getInstance().saveLocationData(dcLocationBModel)
                     }
                 }, true)
             }else{
@@ -855,7 +855,7 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
     override fun navigateClick() {
         if (!isTypeOTP) {
             analyticsClickEvent("REQUEST_OTP","BUTTON")
-            DCSharedPrefUtils.instance.savePreferences("pref_otp_token", "")
+            DCSharedPrefUtils.getInstance().savePreferences("pref_otp_token", "")
             // The captcha check is posted on the current looper, which must exist because of the
             // force-unwrap. The OTP token preference is cleared just before it.
             Handler(Looper.myLooper()!!).postDelayed({

@@ -98,14 +98,14 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
     override fun initData(listener: Any, data: Any) {
         callBackListener = listener as OnGlobalEnableDisableListner
         try {
-            setBData(data as DCRegistrationBModel)
+            bData = data as DCRegistrationBModel
             permissionChkObj = MarsemallowPermission(ApplicationLifecycleManager.mActivity)
             requiredPermissions = (
                     arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE))
 
             // If the screen data or its skip flag is missing, this throws. The catch below then
             // leaves the titles and button texts unassigned.
-            mIsToSkipThisStep = (getBData() as DCRegistrationBModel).getMScreenData()?.getCanSkipTheStep()!!
+            mIsToSkipThisStep = (bData as DCRegistrationBModel).mScreenData?.getCanSkipTheStep()!!
             mPagerTitle = DCLocale.getInstance().getK181()
             mRightButtonText = DCLocale.getInstance().getK179()
             textNextButton = DCLocale.getInstance().getK185()
@@ -117,8 +117,8 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
 
     override fun getPagerList(): List<Any> {
         val pagerList = mutableListOf<DCPaggerDataBModel>()
-        if(getBData() != null && getBData() is DCRegistrationBModel){
-            val paggerData = (getBData() as DCRegistrationBModel).getMScreenData()?.getPaggerData()
+        if(bData != null && bData is DCRegistrationBModel){
+            val paggerData = (bData as DCRegistrationBModel).mScreenData?.getPaggerData()
             if(!paggerData.isNullOrEmpty()){
                  // Only the first page is shown on this screen. The rest are passed to the
                  // benefits sheet in rightButtonClick.
@@ -130,9 +130,9 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
 
     override fun getRecyclerList(): List<Any> {
         val pagerList = mutableListOf<DCUploadDocumentBModel>()
-        if (getBData() != null && getBData() is DCRegistrationBModel) {
+        if (bData != null && bData is DCRegistrationBModel) {
             try {
-                (getBData() as DCRegistrationBModel).getMScreenData()?.getUploadDocument()?.let {
+                (bData as DCRegistrationBModel).mScreenData?.getUploadDocument()?.let {
                     pagerList.add(it)
                 }
             } catch (e: Throwable) {
@@ -144,26 +144,26 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Request code 1 matches the gallery intent started in openGallery type 0.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK && getBData() != null && getBData() is DCRegistrationBModel){
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK && bData != null && bData is DCRegistrationBModel){
             MediaPickerUtils.copyToTempFiles(ApplicationLifecycleManager.mActivity, data).forEach { path ->
                 if (MimeUtil.isImage(path)) {
                     val bModel = DCUploadImageBModel().apply {
                         mImagePath = path
                     }
-                    (getBData() as DCRegistrationBModel).getMScreenData()?.getUploadDocument()?.apply {
+                    (bData as DCRegistrationBModel).mScreenData?.getUploadDocument()?.apply {
                         // Cleared before each add, so only one image is ever kept. If the picker
                         // returns several images, the last one wins.
                         mUploadingDocs?.clear()
                     }
-                    (getBData() as DCRegistrationBModel).getMScreenData()?.getUploadDocument()?.apply {
+                    (bData as DCRegistrationBModel).mScreenData?.getUploadDocument()?.apply {
                         mUploadingDocs?.add(0, bModel)
                     }
                 }
             }
             // Publishes the list first, then re-evaluates the button against the updated upload
             // document.
-            listUploadingData.value = (getBData() as DCRegistrationBModel).getMScreenData()?.getUploadDocument()?.getMUploadingDocs() as List<Any>?
-            updateRecyclerData(0,(getBData() as DCRegistrationBModel).getMScreenData()?.getUploadDocument()!!)
+            listUploadingData.value = (bData as DCRegistrationBModel).mScreenData?.getUploadDocument()?.getMUploadingDocs() as List<Any>?
+            updateRecyclerData(0,(bData as DCRegistrationBModel).mScreenData?.getUploadDocument()!!)
         }
     }
 
@@ -175,16 +175,16 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
      */
     override fun updateRecyclerData(position:Int, data: Any) {
         mSelectedPosition=position
-        if (getBData() != null && getBData() is DCRegistrationBModel && data is DCUploadDocumentBModel ) {
-            (getBData() as DCRegistrationBModel).getMScreenData()?.setUploadDocument(data)
-            if (((getBData() as DCRegistrationBModel).getMScreenData()?.getUploadDocument()?.
+        if (bData != null && bData is DCRegistrationBModel && data is DCUploadDocumentBModel ) {
+            (bData as DCRegistrationBModel).mScreenData?.setUploadDocument(data)
+            if (((bData as DCRegistrationBModel).mScreenData?.getUploadDocument()?.
                 getMIsInputNotRequired()?.not())!!) {
-                if (!DCValidation.isInputPurelyEmpty((getBData() as DCRegistrationBModel).getMScreenData()?.getUploadDocument()?.getMInputText())) {
+                if (!DCValidation.isInputPurelyEmpty((bData as DCRegistrationBModel).mScreenData?.getUploadDocument()?.getMInputText())) {
                     (callBackListener as OnGlobalEnableDisableListner).enableButton()
                     return
-                } else if (((getBData() as DCRegistrationBModel).getMScreenData()?.getUploadDocument()?.
+                } else if (((bData as DCRegistrationBModel).mScreenData?.getUploadDocument()?.
                     getMIsUploadButtonNotRequired()?.not())!!) {
-                    if (((getBData() as DCRegistrationBModel).getMScreenData()?.getUploadDocument()?.
+                    if (((bData as DCRegistrationBModel).mScreenData?.getUploadDocument()?.
                         getMUploadingDocs()?.isNotEmpty())!!) {
                         (callBackListener as OnGlobalEnableDisableListner).enableButton()
                     } else {
@@ -192,9 +192,9 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
                     }
                     return
                 }
-            } else if (((getBData() as DCRegistrationBModel).getMScreenData()?.getUploadDocument()?.
+            } else if (((bData as DCRegistrationBModel).mScreenData?.getUploadDocument()?.
                 getMIsUploadButtonNotRequired()?.not())!!) {
-                if (((getBData() as DCRegistrationBModel).getMScreenData()?.getUploadDocument()?.
+                if (((bData as DCRegistrationBModel).mScreenData?.getUploadDocument()?.
                     getMUploadingDocs()?.isNotEmpty())!!) {
                     (callBackListener as OnGlobalEnableDisableListner).enableButton()
                 } else {
@@ -275,16 +275,16 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
                             val bModel = DCUploadImageBModel().apply {
                                 mImagePath = data.path
                             }
-                            (getBData() as DCRegistrationBModel).getMScreenData()?.getUploadDocument()?.apply {
+                            (bData as DCRegistrationBModel).mScreenData?.getUploadDocument()?.apply {
                                 // Same single-image rule as the gallery result: the captured photo
                                 // replaces any earlier one.
                                 mUploadingDocs?.clear()
                             }
-                            (getBData() as DCRegistrationBModel).getMScreenData()?.getUploadDocument()?.apply {
+                            (bData as DCRegistrationBModel).mScreenData?.getUploadDocument()?.apply {
                                 mUploadingDocs?.add(0, bModel)
                             }
-                            listUploadingData.value = (getBData() as DCRegistrationBModel).getMScreenData()?.getUploadDocument()?.getMUploadingDocs() as List<Any>?
-                            updateRecyclerData(0,(getBData() as DCRegistrationBModel).getMScreenData()?.getUploadDocument()!!)
+                            listUploadingData.value = (bData as DCRegistrationBModel).mScreenData?.getUploadDocument()?.getMUploadingDocs() as List<Any>?
+                            updateRecyclerData(0,(bData as DCRegistrationBModel).mScreenData?.getUploadDocument()!!)
                         }
                     }
             }
@@ -326,8 +326,8 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
         }
         // The Next click is logged only when a request will actually be attempted.
         sendAnalyticsNextClick()
-        if (getBData() != null && getBData() is DCRegistrationBModel) {
-            (getBData() as DCRegistrationBModel).registerFinalDetail(mProgressState, object : DCNetworkRequest.IOnResponse {
+        if (bData != null && bData is DCRegistrationBModel) {
+            (bData as DCRegistrationBModel).registerFinalDetail(mProgressState, object : DCNetworkRequest.IOnResponse {
                 override fun onSuccess(code: Int?, message: String?, `object`: Any?, rawData: String?) {
                 }
                 override fun onFailed(code: Int?, message: String?, `object`: Any?, rawData: String?) {
@@ -348,9 +348,9 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
         // Collects every page after index 0. A single-page or missing list leaves this empty, and
         // the skip request is sent instead.
         var pagerList: MutableList<DCPaggerDataBModel?>? = arrayListOf()
-        if(getBData() != null && getBData() is DCRegistrationBModel){
+        if(bData != null && bData is DCRegistrationBModel){
             // The first page is shown on this screen; the remaining pages go to the benefits sheet
-            (getBData() as DCRegistrationBModel).getMScreenData()?.getPaggerData()?.forEachIndexed {
+            (bData as DCRegistrationBModel).mScreenData?.getPaggerData()?.forEachIndexed {
                     index,paggerData ->
                 if(index != 0){pagerList?.add(paggerData)}
             }
@@ -389,7 +389,7 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
                 }
             }
 
-            (getBData() as DCRegistrationBModel).registerSkipStep(mProgressState, object : DCNetworkRequest.IOnResponse {
+            (bData as DCRegistrationBModel).registerSkipStep(mProgressState, object : DCNetworkRequest.IOnResponse {
                 override fun onSuccess(code: Int?, message: String?, `object`: Any?, rawData: String?) {
                 }
                 override fun onFailed(code: Int?, message: String?, `object`: Any?, rawData: String?) {
@@ -462,8 +462,8 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
     override fun onPause() {
         // Analytics collected for this screen are handed off when it goes to the background, and
         // only if an analytics model is set.
-        if (getAnalytic() != null && getAnalytic() is DcAnalyticsBModel) {
-            DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, getAnalytic() as DcAnalyticsBModel)
+        if (analytic != null && analytic is DcAnalyticsBModel) {
+            DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analytic as DcAnalyticsBModel)
         }
     }
 

@@ -174,7 +174,7 @@ class DCPayment(var id: Int?, var type: Int?,
         progressState?.postEnumValue(1)
         val serviceBase = DCNetworkBase(DCEnumAnnotation(46)
                 , ApplicationLifecycleManager.mActivity)
-        serviceBase.preDefineResponse.setDataKeyErrorTypeObject(false)
+        serviceBase.preDefineResponse.dataKeyErrorTypeObject = false
         serviceBase.initializeService()
         serviceBase.updateServiceForMagistrate()
         val networkRequest = DCNetworkRequest(ApplicationLifecycleManager.mActivity,

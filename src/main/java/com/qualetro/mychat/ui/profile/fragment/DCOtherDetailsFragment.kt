@@ -148,8 +148,8 @@ class DCOtherDetailsFragment : DCFragment() {
         toolbarWork()
 
         // The layout root must be a DcStateManagerConstraintLayout, or this cast throws.
-        binding.viewModel?.state?.observe(this, Observer { annotation ->
-            (binding.root as DcStateManagerConstraintLayout).setViewState(annotation?.state, viewModel)
+        binding.viewModel?.getState()?.observe(this, Observer { annotation ->
+            (binding.root as DcStateManagerConstraintLayout).setViewState(annotation?.getState(), viewModel)
         })
 
         // The text is read once here, so later changes to mAnotherItemText are not shown.

@@ -213,9 +213,9 @@ class DCProfileEditFragment : DCBaseDialogFragment() {
         dialog!!.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
 
-        val state = viewModel.state
+        val state = viewModel.getState()
         state.observe(this) { annotation ->
-            binding.stateLayout.setViewState(annotation?.state, viewModel)
+            binding.stateLayout.setViewState(annotation?.getState(), viewModel)
         }
 
         return binding.root

@@ -156,7 +156,7 @@ class DCProfileInfoFrag : DCFragment() {
 
             // Tints the compound drawables of the invite-code text to the primary black colour.
             // This is skipped when getText() returns null.
-            addAssoInviteCode.getText()?.let {
+            addAssoInviteCode.text?.let {
                 TextViewCompat.setCompoundDrawableTintList(it, ColorStateList.valueOf(ContextCompat.getColor(it.context, com.quarero.resourcelib.R.color.color_primary_black)))
             }
 
@@ -284,7 +284,7 @@ class DCProfileInfoFrag : DCFragment() {
                 val balloon = CallbackHelper.withBackgroundColor(DCColorPicker, builder)
                     .setTextColor(Color.parseColor(DCColorPicker.WHITE))
                     .build()
-                viewModel?.setTooltipOne(balloon)
+                viewModel?.tooltipOne = balloon
                 // The balloon is anchored above the add-association button, with its arrow centred
                 // at 0.5 along the balloon.
                 binding.btnAddAssociation.showAlignTop(balloon)

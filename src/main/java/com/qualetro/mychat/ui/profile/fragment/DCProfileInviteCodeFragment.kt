@@ -87,7 +87,7 @@ class DCProfileInviteCodeFragment : DCBaseDialogFragment() {
                     }
                     // The text is set even when hiding, so a null message also clears old text.
                     binding.txtError.text = message
-                    binding.txtError.setTextColor(Color.parseColor(DCColorPicker.getPRIMARY()))
+                    binding.txtError.setTextColor(Color.parseColor(DCColorPicker.PRIMARY))
                 })
             }
 

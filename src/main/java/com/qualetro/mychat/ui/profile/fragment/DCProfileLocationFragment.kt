@@ -99,8 +99,8 @@ class DCProfileLocationFragment : DCBaseDialogFragment() {
         viewModel.initData(data, listner)
         binding.viewModel = viewModel
         binding.toolBar.setViewModel(viewModel)
-        viewModel.state.observe(this) { newState ->
-            binding.stateLayout.setViewState(newState?.getState()!!, viewModel)
+        viewModel.getState().observe(this) { newState ->
+            binding.stateLayout.setViewState(newState?.state!!, viewModel)
         }
         binding.toolBar.nextbutton.visibility = View.VISIBLE
         binding.toolBar.nextbutton.updateMode(DCEnumAnnotation(7))

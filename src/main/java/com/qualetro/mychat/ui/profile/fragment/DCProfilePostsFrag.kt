@@ -77,7 +77,7 @@ class DCProfilePostsFrag : DCFragment() {
         binding?.recyclerView?.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
         // The feed listener callbacks are left empty, so those adapter events are ignored on this
         // screen.
-        adapter = DCFeedDetailAdapter(null, 5, viewModel?.state,viewModel as DCParentVM?,false,eventListener = object : OnFeedAdapterListener {
+        adapter = DCFeedDetailAdapter(null, 5, viewModel?.getState(),viewModel as DCParentVM?,false,eventListener = object : OnFeedAdapterListener {
             override fun commentAdded(data: Any?) {
             }
 
@@ -142,9 +142,9 @@ class DCProfilePostsFrag : DCFragment() {
             binding.stateLayout.registerViewModel((viewModel as DCParentVM))
 
             // Bound to the view lifecycle, so a recreated view does not stack extra observers.
-            viewModel?.state?.observe(viewLifecycleOwner, Observer {
-                Log.e(TAG,"getState Called state"+it?.state)
-                binding.stateLayout.setViewState(it?.state,viewModel as DCParentVM, null, false)
+            viewModel?.getState()?.observe(viewLifecycleOwner, Observer {
+                Log.e(TAG,"getState Called state"+it?.getState())
+                binding.stateLayout.setViewState(it?.getState(),viewModel as DCParentVM, null, false)
             })
         }
         binding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {

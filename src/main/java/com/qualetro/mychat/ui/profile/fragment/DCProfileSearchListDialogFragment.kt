@@ -71,7 +71,7 @@ class DCProfileSearchListDialogFragment : DCBaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.dc_profile_search_list_fragment, container, false)
-        searchViewBinding = binding.toolBar.editTextSearchLayout.getBinding()
+        searchViewBinding = binding.toolBar.editTextSearchLayout.binding
         binding.recylerView.layoutManager = LinearLayoutManager(mContext)
         ApplicationLifecycleManager.mActivity?.toString()
         adapter = DCDialogAdapter(mContext, ArrayList<Any>(), 29, analyticsInfo)
@@ -119,7 +119,7 @@ class DCProfileSearchListDialogFragment : DCBaseDialogFragment() {
                 dismissAllowingStateLoss()
             }
         })
-        viewModel.setToCloseActivity(false)
+        viewModel.isToCloseActivity = false
         viewModel.getState()?.observe(this, Observer<DCEnumAnnotation?> { annotation ->
             (binding.stateLayout as DcStateManagerConstraintLayout).setViewState(annotation?.state, viewModel)
         })

@@ -67,10 +67,10 @@ class DialogClinicConsentFormFragment(val callback:ConsentFormCallback?) :
          * Analytics Start
          */
         var analyticsInfo = DcAnalyticsBModel()
-        analyticsInfo.setScreenName(com.quarero.resourcelib.R.string.analytic_screen_dc_consent_form)
-        analyticsInfo.setEventName(com.quarero.resourcelib.R.string.analytic_event_consent_form_visit)
-        analyticsInfo.setProductType(0)
-        analyticsInfo.setProductTypeId(0)
+        analyticsInfo.screenName = com.quarero.resourcelib.R.string.analytic_screen_dc_consent_form
+        analyticsInfo.eventName = com.quarero.resourcelib.R.string.analytic_event_consent_form_visit
+        analyticsInfo.productType = 0
+        analyticsInfo.productTypeId = 0
         // Logs a consent form visit every time the view is created, including after recreation.
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analyticsInfo, true)
         /**

@@ -625,7 +625,7 @@ class DCAppUserBModel() : Serializable {
             enumAnnotation.postValue(DCEnumAnnotation(1))
             val DCNetworkBase: DCNetworkBase =
                 DCNetworkBase(DCEnumAnnotation(46), ApplicationLifecycleManager.mActivity)
-            DCNetworkBase.preDefineResponse.setDataKeyErrorTypeObject(false)
+            DCNetworkBase.preDefineResponse.dataKeyErrorTypeObject = false
             DCNetworkBase.initializeService()
             DCNetworkBase.updateServiceForMagistrate()
 
@@ -670,7 +670,7 @@ class DCAppUserBModel() : Serializable {
             DCNetworkBase(DCEnumAnnotation(55), ApplicationLifecycleManager.mActivity)
         // This endpoint is called with header version 4.3, while the connection and success-screen
         // calls use 4.4.
-        DCNetworkBase.requestHeader.setApiVersion("4.3")
+        DCNetworkBase.requestHeader.apiVersion = "4.3"
         DCNetworkBase.initializeService()
 
         DCNetworkRequest(
@@ -722,7 +722,7 @@ class DCAppUserBModel() : Serializable {
         val params = DCNetworkRequestBuilder.updateUserConnection(mCustomId, lastConnectionStatus, currentActionType, mUuid)
         val DCNetworkBase: DCNetworkBase =
             DCNetworkBase(DCEnumAnnotation(24), ApplicationLifecycleManager.mActivity)
-        DCNetworkBase.requestHeader.setApiVersion("4.4")
+        DCNetworkBase.requestHeader.apiVersion = "4.4"
         DCNetworkBase.initializeService()
         DCNetworkRequest(
             ApplicationLifecycleManager.mActivity, DCNetworkBase,
@@ -868,7 +868,7 @@ class DCAppUserBModel() : Serializable {
             DCEnumAnnotation(65),
             ApplicationLifecycleManager.mActivity
         )
-        DCNetworkBase.requestHeader.setApiVersion("4.4")
+        DCNetworkBase.requestHeader.apiVersion = "4.4"
         DCNetworkBase.initializeService()
         DCNetworkRequest(
             ApplicationLifecycleManager.mActivity, DCNetworkBase, RetrofitUrlPathUtil.SUCCESS_SCREEN,

@@ -17,16 +17,16 @@ class DCHeaderVM() : DCHeaderPVM() {
     }
     override fun initData(data: Any?, pos: Int?, listner: Any?) {
         // Without a header model nothing is assigned, so every field keeps its earlier value.
-        if(data is DCOtherDetailsBModel && data.getHeaderBModel()!=null){
-            mTitleText = data.getHeaderBModel()?.text
+        if(data is DCOtherDetailsBModel && data.headerBModel!=null){
+            mTitleText = data.headerBModel?.text
             // The listener must be an OnHeaderProfielListner; any other object makes this cast
             // throw.
             mListner = listner as OnHeaderProfielListner
-            mType = data.getHeaderBModel()?.key
-            editVisible = data.getHeaderBModel()?.isEditVisible
-            addVisible = data.getHeaderBModel()?.isAddVisible
+            mType = data.headerBModel?.key
+            editVisible = data.headerBModel?.isEditVisible
+            addVisible = data.headerBModel?.isAddVisible
             lAddButtonText = DCLocale.getInstance().k367
-            showNoData = data.getHeaderBModel()?.isShowNoData
+            showNoData = data.headerBModel?.isShowNoData
             noDataText = DCLocale.getInstance().k476
             // An unknown or null key leaves mLocalImage unchanged.
             when(mType){

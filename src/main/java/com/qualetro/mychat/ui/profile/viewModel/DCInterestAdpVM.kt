@@ -12,13 +12,13 @@ class DCInterestAdpVM() : DCProfileInfoAdpPVM() {
     }
 
     override fun initData(data: Any?, pos: Int?, listner: Any?, arrayListSize: Int?) {
-        if(data is DCOtherDetailsBModel && data.getInterestBModel()!=null){
+        if(data is DCOtherDetailsBModel && data.interestBModel!=null){
             // The listener must be an OnOtherDetailInterestAdpListner or this cast throws. The
             // smart cast lets the image update below call it directly.
             this.listner = listner as OnOtherDetailInterestAdpListner
-            this.dataBModel = data.getInterestBModel()
-            this.mTitle = data.getInterestBModel()?.getSpecialityName()
-            this.mImageUrl = data.getInterestBModel()?.getLogo()
+            this.dataBModel = data.interestBModel
+            this.mTitle = data.interestBModel?.getSpecialityName()
+            this.mImageUrl = data.interestBModel?.getLogo()
             // The listener is called only after mImageUrl is set, so it receives the current logo.
             listner.updateImageView(mImageUrl)
         }

@@ -741,7 +741,7 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
                     result.mConnectionStatus
                     showConnectedIcon = result.mConnectionStatus != null && result.mConnectionStatus == 1
                     isShowCamera = result.mPhoto.isNullOrBlank() && isMyProfile
-                    result.verifiyCard?.setShowSeprator(false)
+                    result.verifiyCard?.showSeprator = false
                     verifyBModel=result.verifiyCard
                     TAG
                     userTypeView

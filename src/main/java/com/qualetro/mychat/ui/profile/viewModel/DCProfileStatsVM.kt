@@ -83,7 +83,7 @@ class DCProfileStatsVM : DCProfileStatsPVM() {
      */
     override fun updateUpvoteAndCommentViews() {
         TAG
-        val views = DCSharedPrefUtils.instance.getFromPreferencesLongval("pref_comment_views")
+        val views = DCSharedPrefUtils.getInstance().getFromPreferencesLongval("pref_comment_views")
         coommentViewsCountNumber = DCGlobalUtil.shortStringNotation(views)
         if (views > 1) {
             coommentViewsCountText = DCLocale.instance.k1198
@@ -91,7 +91,7 @@ class DCProfileStatsVM : DCProfileStatsPVM() {
             coommentViewsCountText = DCLocale.instance.k1224
         }
 
-        var upvotes = DCSharedPrefUtils.instance.getFromPreferencesLongval("pref_user_upvote")
+        var upvotes = DCSharedPrefUtils.getInstance().getFromPreferencesLongval("pref_user_upvote")
         upvoteCountNumber = DCGlobalUtil.shortStringNotation(upvotes)
         if (upvotes > 1) {
             upvoteCountText = DCLocale.instance.k1197

@@ -184,7 +184,7 @@ class DateTimeUtil {
         val calender = Calendar.getInstance()
         // default_date must be non-null here; the !! throws otherwise, even with a non-null
         // validation.
-        calender.time = Date(validation?.getDefault_date()!!)
+        calender.time = Date(validation?.default_date!!)
         // Switching to GMT after setting the time makes the initial year, month, day and time
         // fields GMT values.
         calender.timeZone = TimeZone.getTimeZone("GMT")
@@ -270,13 +270,13 @@ class DateTimeUtil {
         // Perform any additional configurations or actions if validation is not null
         if (validation != null) {
             // A bound of 0L means no limit on that side.
-            if (validation.getStart_date() != 0L) {
-                dpd.datePicker.minDate = validation.getStart_date()
+            if (validation.start_date != 0L) {
+                dpd.datePicker.minDate = validation.start_date
             }
-            if (validation.getLast_date() != 0L) {
-                dpd.datePicker.maxDate = validation.getLast_date()
+            if (validation.last_date != 0L) {
+                dpd.datePicker.maxDate = validation.last_date
             }
-            validation.getDefault_date()
+            validation.default_date
         }
 
         when (type) {

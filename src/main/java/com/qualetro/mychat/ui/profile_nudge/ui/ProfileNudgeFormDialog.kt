@@ -97,11 +97,11 @@ class ProfileNudgeFormDialog(
                 sendAnalyticsPopupSubmit(formUiModel)
                 sendAnalyticsForExitEvent(formUiModel)
 
-                formFieldsCallback(formList.getFormMap())
+                formFieldsCallback(formList.formMap)
             }
 
             flowOnMain(
-                formList.getUiStates().onEach {
+                formList.uiStates.onEach {
                     when (it) {
                         is FormViewState.GetCountryList -> onMobileNumberClicked()
                         is FormViewState.SelectMediaFile -> selectMediaClicked(it.data)

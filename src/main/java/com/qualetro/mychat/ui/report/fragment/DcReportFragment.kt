@@ -84,8 +84,8 @@ class DcReportFragment : DCFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel = ViewModelProviders.of(this)[DcReportVM::class.java]
         // Each state change from the view model is forwarded to the state layout.
-        viewModel?.state?.observe(this, Observer { annotation ->
-            binding?.layoutState?.setViewState(annotation?.state, viewModel!!)
+        viewModel?.getState()?.observe(this, Observer { annotation ->
+            binding?.layoutState?.setViewState(annotation?.getState(), viewModel!!)
         })
         viewModel?.initData(productType, productTypeId, object : OnReportListener {
             override fun updateReason(reason: String) {

@@ -51,7 +51,7 @@ class DcReportVM : DcReportPVM() {
         textDescription = DCLocale.instance.k772
         inputHintDescription = DCLocale.instance.k773
         mTextNextButton = DCLocale.instance.k774
-        textEmailSupport = DCSharedPrefUtils.instance.getFromPreferences("pref_support_email")
+        textEmailSupport = DCSharedPrefUtils.getInstance().getFromPreferences("pref_support_email")
         textSupportTitle = DCLocale.instance.k1016
 
         productType = mProductType

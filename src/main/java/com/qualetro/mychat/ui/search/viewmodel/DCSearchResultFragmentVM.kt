@@ -67,7 +67,7 @@ class DCSearchResultFragmentVM : DCSearchFragmentPVM() {
             } else {
                 "tab_search_other"
             }
-            lSearchBoxText = DCSharedPrefUtils.instance.getFromPreferences("pref_search_placeholder_focus_text")
+            lSearchBoxText = DCSharedPrefUtils.getInstance().getFromPreferences("pref_search_placeholder_focus_text")
             callBackListener=listner as OnSearchFragmentListner
             // This loop and the one below both take the last selected filter's value; the second
             // also records its index, which stays 0 when nothing is selected.

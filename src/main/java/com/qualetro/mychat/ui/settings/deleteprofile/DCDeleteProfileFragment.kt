@@ -52,7 +52,7 @@ class DCDeleteProfileFragment : DCFragment() {
             // Back press and outside touches do not close the dialog, so only its own buttons can
             // dismiss it.
             deleteProfileDialogFragment.isCancelable = false
-            deleteProfileDialogFragment.setAnalyticsUIInfo(AnalyticsUIInfo(null, "DELETE_PROFILE"))
+            deleteProfileDialogFragment.analyticsUIInfo = AnalyticsUIInfo(null, "DELETE_PROFILE")
             deleteProfileDialogFragment.setDeleteProfileDialogListener(object : DeleteProfileDialogListener {
                 override fun onContinueDeleteProfile() {
                     // Once the user confirms in the dialog, this screen is closed through the view
@@ -63,8 +63,8 @@ class DCDeleteProfileFragment : DCFragment() {
             deleteProfileDialogFragment.show(fragmentManager!!, "")
         }
         //observe state
-        viewModel?.state?.observe(viewLifecycleOwner, Observer {
-            (binding?.stateLayout as DcStateManagerConstraintLayout).setViewState(it?.state, viewModel!!)
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer {
+            (binding?.stateLayout as DcStateManagerConstraintLayout).setViewState(it?.getState(), viewModel!!)
         })
         //list of deletion reasons
         viewModel?.reasonListLiveData?.observe(viewLifecycleOwner, Observer {

@@ -39,11 +39,11 @@ class DcTutorialTagUserFragment : DCBaseDialogFragment(){
         // -1 means unset, so a close click is logged only when a screen name was supplied.
         if(screenName!=-1){
             var analysticEventModel : DcAnalyticsBModel = DcAnalyticsBModel()
-            analysticEventModel.setScreenName(screenName)
-            analysticEventModel.setEventName(R.string.analytic_event_tool_tip_cross_tu_click)
-            analysticEventModel.setProductType(productType)
-            analysticEventModel.setProductTypeId(productTypeId)
-            analysticEventModel.setStartTime(Calendar.getInstance().getTimeInMillis())
+            analysticEventModel.screenName = screenName
+            analysticEventModel.eventName = R.string.analytic_event_tool_tip_cross_tu_click
+            analysticEventModel.productType = productType
+            analysticEventModel.productTypeId = productTypeId
+            analysticEventModel.startTime = Calendar.getInstance().getTimeInMillis()
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analysticEventModel);
             ApplicationLifecycleManager.mActivity.getString(screenName)
         }

@@ -80,11 +80,11 @@ class DcTutorialExploreFragment : DCBaseDialogFragment() {
             }
         })
         binding?.setViewModel(viewModel)
-        if (viewModel?.getImageThumb() != null) {
+        if (viewModel?.imageThumb != null) {
             // A thumb of 0 is no resource, so the image keeps its layout default. Returning is
             // harmless because nothing follows.
-            if (viewModel?.getImageThumb() == 0) return
-            binding?.imageThumb?.setImageResource(viewModel?.getImageThumb()!!)
+            if (viewModel?.imageThumb == 0) return
+            binding?.imageThumb?.setImageResource(viewModel?.imageThumb!!)
         }
 
     }

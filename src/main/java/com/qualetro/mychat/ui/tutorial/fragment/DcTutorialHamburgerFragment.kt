@@ -68,10 +68,10 @@ class DcTutorialHamburgerFragment : DCBaseDialogFragment() {
             }
         })
         binding?.setViewModel(viewModel)
-        if (viewModel?.getImageThumb() != null) {
+        if (viewModel?.imageThumb != null) {
             // Resource id 0 means no thumb. The early return skips only the image.
-            if (viewModel?.getImageThumb() == 0) return
-            binding?.imageThumb?.setImageResource(viewModel?.getImageThumb()!!)
+            if (viewModel?.imageThumb == 0) return
+            binding?.imageThumb?.setImageResource(viewModel?.imageThumb!!)
         }
 
     }

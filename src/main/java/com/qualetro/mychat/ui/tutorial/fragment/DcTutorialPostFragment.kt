@@ -66,11 +66,11 @@ class DcTutorialPostFragment : DCBaseDialogFragment() {
             }
         })
         binding?.setViewModel(viewModel)
-        if (viewModel?.getImageThumb() != null) {
+        if (viewModel?.imageThumb != null) {
             // A nested check is used instead of an early return so the margin below is still
             // applied when there is no thumb.
-            if (viewModel?.getImageThumb() != 0) {
-                binding?.imageThumb?.setImageResource(viewModel?.getImageThumb()!!)
+            if (viewModel?.imageThumb != 0) {
+                binding?.imageThumb?.setImageResource(viewModel?.imageThumb!!)
             }
         }
         // With isPvsActive the thumb sits 90dp above the bottom; otherwise it sits 45dp above.

@@ -42,7 +42,7 @@ class DcTutorialSearchFragment : DCBaseDialogFragment()
                 // closes without Next. Closing that way ends the tutorial just as the post step
                 // does.
                 if (!viewModel?.isTutorialStilInProgress!!){
-                        DCSharedPrefUtils.instance.savePreferencesForBoolean("pref_intent_fresh_user", false)
+                        DCSharedPrefUtils.getInstance().savePreferencesForBoolean("pref_intent_fresh_user", false)
                         DCGlobalDataHolder.grandRoundTutorialCompleteListener?.updateList()
                 }
         }

@@ -37,7 +37,7 @@ class DCTutorialVM : DcTutorialPVM()
         listener:Any?) {
 
         this.screenIdentifier                   = screenIdentifier
-        var currentlanguage                     = DCSharedPrefUtils.instance.getFromPreferences(DCConstant.currentLang)
+        var currentlanguage                     = DCSharedPrefUtils.getInstance().getFromPreferences(DCConstant.currentLang)
         // Throws ClassCastException unless listener is an OnTutorialListener, and this happens
         // before any step is set up.
         callBackListener                        = listener as OnTutorialListener
@@ -126,7 +126,7 @@ class DCTutorialVM : DcTutorialPVM()
                         isTutorialStilInProgress = true
                         // Last step: clears the fresh-user flag and refreshes the list here,
                         // because onDestroyView skips this while the flag is set.
-                        DCSharedPrefUtils.instance.savePreferencesForBoolean("pref_intent_fresh_user", false)
+                        DCSharedPrefUtils.getInstance().savePreferencesForBoolean("pref_intent_fresh_user", false)
                         DCGlobalDataHolder.grandRoundTutorialCompleteListener?.updateList()
             }
             DCAppConstant.TUTORIAL_HAMBURGER -> {

@@ -77,10 +77,10 @@ class DCAssociationPagerDialog: DCFragment() {
                 DCPagerAdapter(childFragmentManager, viewModel.mPagerList)
         binding.viewPagerBannerList.adapter = adapter
         // The layout root must be a DcStateManagerConstraintLayout, or this cast throws.
-        viewModel.state?.observe(
+        viewModel.getState()?.observe(
                 this,
                 Observer { annotation ->
-                    (binding?.root as DcStateManagerConstraintLayout).setViewState(annotation?.state, viewModel)
+                    (binding?.root as DcStateManagerConstraintLayout).setViewState(annotation?.getState(), viewModel)
                 }
         )
 

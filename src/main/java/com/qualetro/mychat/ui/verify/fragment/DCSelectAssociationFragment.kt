@@ -111,8 +111,8 @@ class DCSelectAssociationFragment : DCFragment() {
                 }
             }
         },type,requestCode)
-        viewModel?.state?.observe(this, Observer { annotation ->
-            (binding?.layoutState as DcStateManagerConstraintLayout).setViewState(annotation?.state, viewModel!!)
+        viewModel?.getState()?.observe(this, Observer { annotation ->
+            (binding?.layoutState as DcStateManagerConstraintLayout).setViewState(annotation?.getState(), viewModel!!)
         });
         // The state layout needs the view model registered, in addition to the state observer
         // above.

@@ -70,8 +70,8 @@ class DCVerifyBenefitsBottomSheet : BottomSheetDialogFragment() {
     val adapter = DCPagerAdapter(childFragmentManager, pagerViewModel.mPagerList)
     binding.viewPagerBannerList.setAdapter(adapter)
 
-    pagerViewModel.state?.observe(this, Observer {
-      binding.stateManagerLayout?.setViewState(it?.state, pagerViewModel)
+    pagerViewModel.getState()?.observe(this, Observer {
+      binding.stateManagerLayout?.setViewState(it?.getState(), pagerViewModel)
     })
 
     // With no context attached, the background is left unchanged.

@@ -40,7 +40,7 @@ class DCSelectAssociationVM:DCSelectAssociationPVM() {
     }
     fun restoreSelectedCountry(){
         // With no saved id, no associations are loaded and currentCountry is reset to "".
-        val  savedCountryId = DCSharedPrefUtils.instance.getFromPreferences("countryId")
+        val  savedCountryId = DCSharedPrefUtils.getInstance().getFromPreferences("countryId")
         if (!DCValidation.isInputPurelyEmpty(savedCountryId)){
             (countryResponse as List<DCCountryBModel>).forEach {
 
@@ -48,7 +48,7 @@ class DCSelectAssociationVM:DCSelectAssociationPVM() {
                     GlobalInstance.currentCountry=it.country
                     mSelectedCountryFlagImage = SingleInstace.getInstace().imageBasePath+ it.flagUrl.toString()
                     mSelectedCountryCode?.value= it.country.toString()
-                    var countryId = DCSharedPrefUtils.instance.getFromPreferences("countryId")
+                    var countryId = DCSharedPrefUtils.getInstance().getFromPreferences("countryId")
                     if (DCValidation.isInputPurelyEmpty(countryId))
                         countryId = it.id!!
                     // Runs for every country whose id matches the saved id.
@@ -78,12 +78,12 @@ class DCSelectAssociationVM:DCSelectAssociationPVM() {
                     selectedGlobalList?.clear()
                     // Both selection lists are replaced by the server's lists, discarding any
                     // local selections.
-                    selectedList = (data as DcAssociationMainBModel).getSelectedList() as MutableList<Any>
-                    selectedGlobalList = (data as DcAssociationMainBModel).getAllSelectedList() as MutableList<Any>
-                    dataList.value = data.getCompleteList()
+                    selectedList = (data as DcAssociationMainBModel).selectedList as MutableList<Any>
+                    selectedGlobalList = (data as DcAssociationMainBModel).allSelectedList as MutableList<Any>
+                    dataList.value = data.completeList
                     // An empty list shows the same no-data state as a null response (progress
                     // state 4); otherwise progress state 3 is set.
-                    if(data.getCompleteList()?.size==0){
+                    if(data.completeList?.size==0){
                         noDataState.image= R.drawable.ic_association
                         noDataState.msg=DCGlobalDataHolder.globalMessageForNotFound
                         CallbackHelper.setEnumValue(mProgressState, 4)
@@ -181,13 +181,13 @@ class DCSelectAssociationVM:DCSelectAssociationPVM() {
     override fun nextClick() {
         val analyticsBModel=DcAnalyticsBModel()
 
-        analyticsBModel.setScreenName( R.string.analytic_screen_onboarding_select_country_list)
-        analyticsBModel.setEventName( R.string.analytic_event_association_next_click)
+        analyticsBModel.screenName =  R.string.analytic_screen_onboarding_select_country_list
+        analyticsBModel.eventName =  R.string.analytic_event_association_next_click
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analyticsBModel, true)
         // LinkedHashSet drops repeated ids and keeps the order in which items were selected.
         val idList: MutableSet<Int> = LinkedHashSet()
         for (item in selectedGlobalList!!) {
-            idList.add((item as DCAssociationNewBModel).getId()!!)
+            idList.add((item as DCAssociationNewBModel).id!!)
         }
 
         // The country id is stored globally before the submit request is sent, so it is set even
@@ -222,17 +222,17 @@ class DCSelectAssociationVM:DCSelectAssociationPVM() {
     override fun selectCountry() {
         val analyticsModel_beta=DcAnalyticsBModel()
 
-        analyticsModel_beta.setScreenName( R.string.analytic_screen_onboarding_select_country_list)
-        analyticsModel_beta.setEventName( R.string.analytic_event_select_country_click)
+        analyticsModel_beta.screenName =  R.string.analytic_screen_onboarding_select_country_list
+        analyticsModel_beta.eventName =  R.string.analytic_event_select_country_click
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analyticsModel_beta, true)
         // The country picker opens only when the saved permission equals "readonly"; any other
         // value shows the dialog instead.
-        if (DCSharedPrefUtils.instance.getFromPreferences("user_permission").equals("readonly")) {
+        if (DCSharedPrefUtils.getInstance().getFromPreferences("user_permission").equals("readonly")) {
 
             var analyticsModel=DcAnalyticsBModel()
 
-            analyticsModel.setScreenName( R.string.analytic_screen_onboarding_select_country_list)
-            analyticsModel.setEventName( R.string.analytic_event_select_country_visit)
+            analyticsModel.screenName =  R.string.analytic_screen_onboarding_select_country_list
+            analyticsModel.eventName =  R.string.analytic_event_select_country_visit
             CallbackRouter.stampStTime(analyticsModel)
             DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analyticsModel)
             val mBottomSheetCountryListFragment = DCBottomSheetCountryListFragment()
@@ -266,7 +266,7 @@ class DCSelectAssociationVM:DCSelectAssociationPVM() {
             if (data is DCAssociationNewBModel) {
 
                 val item = dataList.value?.get(position) as DCAssociationNewBModel
-                if (item.getId() == data.getId()) {
+                if (item.id == data.id) {
                     if (isSelected!!) {
                 // only non-public associations go into the selected list
                 if (item.isPublic() == 0) {
@@ -284,7 +284,7 @@ class DCSelectAssociationVM:DCSelectAssociationPVM() {
                             var list: ArrayList<Any?>
                             list = ArrayList<Any?>()
                             for (i in selectedList!!) {
-                                if ((i as DCAssociationNewBModel).getId() != data.getId()) {
+                                if ((i as DCAssociationNewBModel).id != data.id) {
                                     list.add(i)
                                 }
                             }
@@ -292,7 +292,7 @@ class DCSelectAssociationVM:DCSelectAssociationPVM() {
                             selectedList?.addAll(list)
                             list = ArrayList<Any?>()
                             for (i in selectedGlobalList!!) {
-                                if ((i as DCAssociationNewBModel).getId() != data.getId()) {
+                                if ((i as DCAssociationNewBModel).id != data.id) {
                                     list.add(i)
                                 }
                             }

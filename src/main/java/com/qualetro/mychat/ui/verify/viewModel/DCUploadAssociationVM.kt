@@ -345,9 +345,9 @@ public class DCUploadAssociationVM : DCUploadDocumentPVM() {
         (bData as DCAssociationVerificationBModel).uploadDocuments(mProgressState, DCGlobalDataHolder.currentSelectedAssociationCountryId, object : DCNetworkRequest.IOnResponse {
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
 
-                DCSharedPrefUtils.instance.savePreferencesForBoolean("document_provided",true)
+                DCSharedPrefUtils.getInstance().savePreferencesForBoolean("document_provided",true)
                 // Stores the epoch milliseconds as a string.
-                DCSharedPrefUtils.instance.savePreferences("document_provided_time","" + System.currentTimeMillis())
+                DCSharedPrefUtils.getInstance().savePreferences("document_provided_time","" + System.currentTimeMillis())
 
                 EventDispatcher.dispatch(DocumentSuccessEvent)
                 GlobalEventHelper.verificationCompleted()

@@ -24,9 +24,9 @@ class DCVerificationAssociationAdapterVM : DCDialogAdapterPVM() {
     private var analyticsInfo: AnalyticsUIInfo? = null
 
     init {
-        setTAG(DCVerificationAssociationAdapterVM::class.java.simpleName)
-        setPlaceHolder(R.drawable.ic_associations_fallback_v1_5)
-        setTAG(DCVerificationAssociationAdapterVM::class.java.simpleName)
+        TAG = DCVerificationAssociationAdapterVM::class.java.simpleName
+        placeHolder = R.drawable.ic_associations_fallback_v1_5
+        TAG = DCVerificationAssociationAdapterVM::class.java.simpleName
     }
 
 

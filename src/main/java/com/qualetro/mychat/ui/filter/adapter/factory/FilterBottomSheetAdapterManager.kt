@@ -29,11 +29,11 @@ class FilterBottomSheetAdapterManager @Inject constructor(
      * between the two sources. The merged flow completes only when both source flows complete.
      */
     fun createMergedUiStatesFlow(): Flow<ViewState> {
-        val flow1 = categoryFilterBottomSheetDelegateAdapter.getUiStates()
+        val flow1 = categoryFilterBottomSheetDelegateAdapter.uiStates
 
         return merge(
             flow1,
-            subCategoryFilterBottomSheetDelegateAdapter.getUiStates(),
+            subCategoryFilterBottomSheetDelegateAdapter.uiStates,
         )
     }
 

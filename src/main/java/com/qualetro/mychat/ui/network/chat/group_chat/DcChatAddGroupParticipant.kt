@@ -37,23 +37,23 @@ class DcChatAddGroupParticipant : DCFragment() {
 
         override fun onItemDeSelectedFromAdapter(value: Any) {
             TAG
-            viewModel.getSelectedList().size
+            viewModel.selectedList.size
             // Removing a member from the horizontal row also goes to the main list through the
             // view model, and the vertical list's selected count is then refreshed to match.
             viewModel.removedItemFromMainList(value)
-            adapterVerticalList.updateSelectListSize(viewModel.getSelectedList().size)
+            adapterVerticalList.updateSelectListSize(viewModel.selectedList.size)
         }
 
         override fun onItemSelectedFromAdapter(value: Any) {
             TAG
-            viewModel.getSelectedList().size
-            adapterVerticalList.updateSelectListSize(viewModel.getSelectedList().size)
+            viewModel.selectedList.size
+            adapterVerticalList.updateSelectListSize(viewModel.selectedList.size)
         }
 
         // Here only the horizontal row is changed, and the vertical list's count is left as it is.
         override fun onlyRemoveFromHorizontalList(value: Any) {
             TAG
-            viewModel.getSelectedList().size
+            viewModel.selectedList.size
             viewModel.removeItemOnlyInHorizontalList(value)
         }
     }
@@ -87,76 +87,76 @@ class DcChatAddGroupParticipant : DCFragment() {
         override fun onItemDeSelected(removedPos: Int, value: Any) {
             // Screen type 3 updates only the affected row with deSelectPosition. Other types
             // rebind the whole vertical list, which throws if the list LiveData has no value yet.
-            if (viewModel.getScreenType() == 3) {
+            if (viewModel.screenType == 3) {
                 adapterHorizontalList.removeItemFromList(
                     removedPos,
-                    viewModel.getSelectedList()
+                    viewModel.selectedList
                 )
                 adapterVerticalList.deSelectPosition(
                     removedPos,
-                    viewModel.getListLiveData().value!!
+                    viewModel.listLiveData.value!!
                 )
-                adapterVerticalList.updateSelectListSize(viewModel.getSelectedList().size)
+                adapterVerticalList.updateSelectListSize(viewModel.selectedList.size)
             } else {
                 adapterHorizontalList.removeItemFromList(
                     removedPos,
-                    viewModel.getSelectedList()
+                    viewModel.selectedList
                 )
                 adapterVerticalList.updateList(
-                    viewModel.getListLiveData().value!!,
+                    viewModel.listLiveData.value!!,
                     true,
                     null, true
                 )
-                adapterVerticalList.updateSelectListSize(viewModel.getSelectedList().size)
+                adapterVerticalList.updateSelectListSize(viewModel.selectedList.size)
             }
         }
 
         override fun removeOnlyInHorizontalList(removedPos: Int) {
-            adapterHorizontalList.removeItemFromList(removedPos, viewModel.getSelectedList())
+            adapterHorizontalList.removeItemFromList(removedPos, viewModel.selectedList)
         }
 
         override fun onItemSelected(pos: Int, value: Any) {
-            if (viewModel.getScreenType() == 3) {
+            if (viewModel.screenType == 3) {
                 // When the selection has just grown to one entry, the horizontal row is reset with
                 // updateList. After that, addToList is used instead.
-                if (viewModel.getSelectedList() != null && (viewModel.getSelectedList()?.size
+                if (viewModel.selectedList != null && (viewModel.selectedList?.size
                         ?: 0) == 1
                 ) {
-                    adapterHorizontalList.updateList(viewModel.getSelectedList())
+                    adapterHorizontalList.updateList(viewModel.selectedList)
                 } else {
-                    adapterHorizontalList.addToList(viewModel.getSelectedList())
+                    adapterHorizontalList.addToList(viewModel.selectedList)
                 }
-                adapterVerticalList.updateSelectListSize(viewModel.getSelectedList().size)
+                adapterVerticalList.updateSelectListSize(viewModel.selectedList.size)
                 adapterVerticalList.selectPosition(
                     pos,
-                    viewModel.getListLiveData().value!!
+                    viewModel.listLiveData.value!!
                 )
             } else {
-                if (viewModel.getSelectedList() != null && (viewModel.getSelectedList()?.size
+                if (viewModel.selectedList != null && (viewModel.selectedList?.size
                         ?: 0) == 1
                 ) {
-                    adapterHorizontalList.updateList(viewModel.getSelectedList())
+                    adapterHorizontalList.updateList(viewModel.selectedList)
                 } else {
-                    adapterHorizontalList.addToList(viewModel.getSelectedList())
+                    adapterHorizontalList.addToList(viewModel.selectedList)
                 }
                 adapterVerticalList.updateList(
-                    viewModel.getListLiveData().value!!,
+                    viewModel.listLiveData.value!!,
                     true,
                     null, true
                 )
-                adapterVerticalList.updateSelectListSize(viewModel.getSelectedList().size)
+                adapterVerticalList.updateSelectListSize(viewModel.selectedList.size)
             }
         }
 
         // value must be a MutableList, or the cast throws ClassCastException. removedPos indexes
         // the horizontal row, and notifyPos indexes the vertical list.
         override fun onItemDeSelectedFromOutside(removedPos: Int, notifyPos: Int, value: Any) {
-            adapterHorizontalList.removeItemFromList(removedPos, viewModel.getSelectedList())
+            adapterHorizontalList.removeItemFromList(removedPos, viewModel.selectedList)
             adapterVerticalList.deSelectPosition(
                 notifyPos,
                 value as MutableList<Any?>
             )
-            adapterVerticalList.updateSelectListSize(viewModel.getSelectedList().size)
+            adapterVerticalList.updateSelectListSize(viewModel.selectedList.size)
         }
     }
     /**
@@ -170,7 +170,7 @@ class DcChatAddGroupParticipant : DCFragment() {
 
         override fun onItemDeSelectedFromAdapter(value: Any) {
             viewModel.removeItemFromSelectedList(value)
-            adapterVerticalList.updateSelectListSize(viewModel.getSelectedList().size)
+            adapterVerticalList.updateSelectListSize(viewModel.selectedList.size)
         }
 
         override fun onItemSelectedFromAdapter(value: Any) {
@@ -178,7 +178,7 @@ class DcChatAddGroupParticipant : DCFragment() {
             // without any type check.
             if (value is DCAppUserBModel) {
                 viewModel.addItemToSelectedList(value)
-                adapterVerticalList.updateSelectListSize(viewModel.getSelectedList().size)
+                adapterVerticalList.updateSelectListSize(viewModel.selectedList.size)
             }
         }
 
@@ -234,7 +234,7 @@ class DcChatAddGroupParticipant : DCFragment() {
         // animate.
         binding.chatDialogRecylerView.itemAnimator = null
         adapterVerticalList = DcChatAddGroupMemberAdp(
-            viewModel.getAdapterType(),
+            viewModel.adapterType,
             mContext,
             ArrayList(),
             listener1,
@@ -244,7 +244,7 @@ class DcChatAddGroupParticipant : DCFragment() {
         adapterVerticalList.registerFooterListner(object : OnFooterClickListner {
             override fun footerClick() {
                 TAG
-                viewModel.getSelectedList().size
+                viewModel.selectedList.size
                 SingleInstace.getInstace()
                     .getOnToolBarVisiblityListner(SingleInstace.getInstace().getChatSearchActivityType()).searchIconVisiblity(
                         true
@@ -253,7 +253,7 @@ class DcChatAddGroupParticipant : DCFragment() {
                 // selection as data. initData runs before the fragment is added, so its
                 // onCreateView sees a non-null type.
                 val adapter = DcChatAddGroupParticipant()
-                adapter.initData(5, viewModel.getSelectedList())
+                adapter.initData(5, viewModel.selectedList)
                 DCFlowOrganizer.addFragment(
                     SingleInstace.getInstace().getChatSearchActivityType(),
                     adapter,
@@ -270,14 +270,14 @@ class DcChatAddGroupParticipant : DCFragment() {
         adapterHorizontalList = DCGroupSelectedMemberAdp(mContext, ArrayList(), listener2,2)
         binding.addedParticipantRecylerView.adapter = adapterHorizontalList
         binding.addedParticipantRecylerView.animation = null
-        viewModel.getMSelectedMembers().observe(this) { text ->
+        viewModel.mSelectedMembers.observe(this) { text ->
             binding.selectedText.text = text
         }
         binding.topLayout.registerViewModel(viewModel)
         viewModel.getState().observe(this) { stateAnnotation ->
-            binding.topLayout.setViewState(stateAnnotation?.getState(), viewModel, null, false, false)
+            binding.topLayout.setViewState(stateAnnotation?.state, viewModel, null, false, false)
         }
-        viewModel.getListLiveData().observe(this) { list ->
+        viewModel.listLiveData.observe(this) { list ->
             TAG
             list?.size
             // Only type 4 passes this fragment's data on to the vertical adapter. Every other type

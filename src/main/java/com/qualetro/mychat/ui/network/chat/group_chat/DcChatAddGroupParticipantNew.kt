@@ -103,7 +103,7 @@ class DcChatAddGroupParticipantNew: DCFragment() {
             binding.selectedText.setText(it)
         }
         binding.topLayout.registerViewModel(viewModel)
-        viewModel.state.observe(viewLifecycleOwner) {
+        viewModel.getState().observe(viewLifecycleOwner) {
             binding.topLayout.setViewState(it?.state, viewModel, null, false)
             // the list is hidden for states 4, 10 and 2
             if (it?.state == 4 ||

@@ -97,9 +97,9 @@ class DcChatCreateGroupFrag : DCFragment() {
             dcGroupSelectedMemberadp.updateList(list!!)
             viewModel.listLiveData.removeObserver {  }
         })
-        viewModel.state.observe(this, Observer { annotation ->
+        viewModel.getState().observe(this, Observer { annotation ->
             val superParent = binding.root as DcStateManagerConstraintLayout
-            superParent.setViewState(annotation!!.state, viewModel)
+            superParent.setViewState(annotation!!.getState(), viewModel)
         })
         return binding.root
     }

@@ -82,9 +82,9 @@ class DcChatCreateGroupFragNew: DCFragment() {
         dcGroupSelectedMemberadp = DcChatAddGroupMemberAdp(45, mContext, arrayListOf(), listener1)
 
         binding.selectedMemberRecylerView.adapter = dcGroupSelectedMemberadp
-        viewModel.getListLiveData().observe(viewLifecycleOwner) {
+        viewModel.listLiveData.observe(viewLifecycleOwner) {
             dcGroupSelectedMemberadp.updateList(it, false, null, true)
-            viewModel.getListLiveData().removeObserver {
+            viewModel.listLiveData.removeObserver {
 
             }
         }

@@ -366,14 +366,14 @@ class DCChatMessageNewAdapter(private val chatId : Int?, private val type : Int?
 
             binding?.viewModel = b
 
-            binding.textCaseDetail.text = b.getCaseText()
+            binding.textCaseDetail.text = b.caseText
 
             binding.textCaseDetail?.setMaxLines(5)
 
             // The text change runs off the main thread and its result and errors go to empty
             // callbacks, so a failure leaves the plain five-line text.
             Single.fromCallable {
-                DCGlobalUtil.addMoreInEndOfTextView(1, ApplicationLifecycleManager.mActivity, binding.textCaseDetail, b.getCaseId(), 4, object : OnViewMoreClick {
+                DCGlobalUtil.addMoreInEndOfTextView(1, ApplicationLifecycleManager.mActivity, binding.textCaseDetail, b.caseId, 4, object : OnViewMoreClick {
                     override fun onClick(type: Any?, modelId: Any?) {
                        b.onViewClick()
                     }
@@ -391,14 +391,14 @@ class DCChatMessageNewAdapter(private val chatId : Int?, private val type : Int?
 
             binding?.imageProfile?.let {
                 it.processView(
-                        b.getCaseUserThumb(),
-                        b.getCaseUser(),
-                        b.getCaseUserStatus(),
+                        b.caseUserThumb,
+                        b.caseUser,
+                        b.caseUserStatus,
                         R.drawable.default_profile_rect
                 )
             }
 
-            DCGlideHandler.display160ImgWithDefault(ApplicationLifecycleManager.mActivity, b.getCaseThumbUrl(), binding?.imageThumb!!, R.drawable.ic_banner_placeholder)
+            DCGlideHandler.display160ImgWithDefault(ApplicationLifecycleManager.mActivity, b.caseThumbUrl, binding?.imageThumb!!, R.drawable.ic_banner_placeholder)
             // Only the sender case shows a delivery status icon; the receiver case has none.
             binding.imgStatus.setImageResource(b.mMessageStatusResource!!)
         }
@@ -462,12 +462,12 @@ class DCChatMessageNewAdapter(private val chatId : Int?, private val type : Int?
 
             binding?.viewModel = b
 
-            binding.textCaseDetail.text = b.getCaseText()
+            binding.textCaseDetail.text = b.caseText
 
             binding.textCaseDetail?.setMaxLines(5)
 
             Single.fromCallable {
-                DCGlobalUtil.addMoreInEndOfTextView(1, ApplicationLifecycleManager.mActivity, binding.textCaseDetail, b.getCaseId(), 4, object : OnViewMoreClick {
+                DCGlobalUtil.addMoreInEndOfTextView(1, ApplicationLifecycleManager.mActivity, binding.textCaseDetail, b.caseId, 4, object : OnViewMoreClick {
                     override fun onClick(type: Any?, modelId: Any?) {
                         b.onViewClick()
                     }
@@ -485,15 +485,15 @@ class DCChatMessageNewAdapter(private val chatId : Int?, private val type : Int?
 
             binding?.imageProfile?.let {
                 it.processView(
-                        b.getCaseUserThumb(),
-                        b.getCaseUser(),
-                        b.getCaseUserStatus(),
+                        b.caseUserThumb,
+                        b.caseUser,
+                        b.caseUserStatus,
                         R.drawable.default_profile_rect
                 )
             }
 
 
-            DCGlideHandler.display160ImgWithDefault(ApplicationLifecycleManager.mActivity, b.getCaseThumbUrl(), binding?.imageThumb!!, R.drawable.ic_banner_placeholder)
+            DCGlideHandler.display160ImgWithDefault(ApplicationLifecycleManager.mActivity, b.caseThumbUrl, binding?.imageThumb!!, R.drawable.ic_banner_placeholder)
         }
 
         fun bindData(b: DCChatMessageAdpPVM) {

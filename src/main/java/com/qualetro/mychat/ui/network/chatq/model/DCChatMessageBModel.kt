@@ -781,7 +781,7 @@ class DCChatMessageBModel : Serializable {
                                         bModel!!.getDialogById(object : OnGlobalCallListener {
                                             override fun onSuccess(value: Any) {
                                                 if (value is DCChatDialogBModel) {
-                                                    if (value.getMChatOccupantIds()!!.contains(mSenderId)) {
+                                                    if (value.mChatOccupantIds!!.contains(mSenderId)) {
                                                         val list = arrayListOf<Int>()
                                                         list.add(mSenderId!!)
                                                         bModel!!.updateDialog("exit", null, null, list, null, null,object: DCNetworkRequest.IOnResponse{
@@ -912,7 +912,7 @@ class DCChatMessageBModel : Serializable {
                 if (chatMessages!=null && chatMessages.isNotEmpty()){
                     LogEx.e(TAG,"system alert chatMessages "+chatMessages.size)
                     for (message in chatMessages){
-                        val messageType = DCChatMessageBModel(message).getDetailMessageType()
+                        val messageType = DCChatMessageBModel(message).detailMessageType
 
                         LogEx.e(TAG,"system alert messageType "+messageType)
                         if (messageType== 7){
@@ -931,7 +931,7 @@ class DCChatMessageBModel : Serializable {
         DCRealmController.insertChatMessage(SingleInstace.getInstace().getRealm()!!, dbModel,object : DCRealmController.Notify {
             override fun notifyItem() {
                 (bModel as DCChatDialogBModel).let {
-                    it.setMTotalMessageCount(it.getMTotalMessageCount()!! + 1)
+                    it.mTotalMessageCount = it.mTotalMessageCount!! + 1
                     DCRealmController.insertChatDialogTotalMessageCount(SingleInstace.getInstace().getRealm()!!, DCChatDialogDBModel(it))
                 }
                 DCAsyncForChat.sendMessageQB(bModel as DCChatDialogBModel,this@DCChatMessageBModel)

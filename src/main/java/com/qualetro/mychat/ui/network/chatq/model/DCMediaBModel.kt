@@ -273,7 +273,7 @@ class DCMediaBModel() : Serializable {
             // A new base is built on every call, using mActivity as context. The request is sent
             // even when no listener is given.
             var mNetworkBase = DCNetworkBase(DCEnumAnnotation(31), ApplicationLifecycleManager.mActivity)
-            mNetworkBase.requestHeader.setApiVersion("4.3")
+            mNetworkBase.requestHeader.apiVersion = "4.3"
             mNetworkBase.initializeService()
             DCNetworkRequest(
                 ApplicationLifecycleManager.mActivity,

@@ -32,7 +32,7 @@ class DcConnectionFilterAdapterVM : DcSpecialityAdapterPVM() {
     }
 
     override fun onlyRedirectItemClick(isRedirectOnly: Boolean) {
-        setToOnlyRedirectClick(isRedirectOnly)
+        isToOnlyRedirectClick = isRedirectOnly
     }
     private var analyticsInfo: AnalyticsUIInfo?=null
 

@@ -154,7 +154,7 @@ object DCAsyncForChatMeta {
                                         DCRealmController.updateChatMessageMeta(
                                             realm,
                                             key,
-                                            dcGrandRoundBModel.getRawData()
+                                            dcGrandRoundBModel.rawData
                                         )
 
                                         var realm1 = SingleInstace.getInstace().getRealm()
@@ -169,7 +169,7 @@ object DCAsyncForChatMeta {
                                         ) {
                                             LogEx.e(TAG, "dialog last message updated.")
                                             mBModel.mLastMessage?.mLastMessage =
-                                                dcGrandRoundBModel.getHeader()
+                                                dcGrandRoundBModel.header
                                             DCRealmController.updateChatDialogLastMessage(
                                                 SingleInstace.getInstace().getRealm(),
                                                 DCChatDialogDBModel(mBModel)

@@ -365,7 +365,7 @@ class DCChatDialogListRepository constructor(
     fun getUsers(listDialog: List<DCChatDialogBModel>,chatIds:Set<Int>, listener: DCNetworkRequest.IOnResponse) {
         val map = DCNetworkRequestBuilder.publicProfile(chatIds)
         val dcNetworkBase = DCNetworkBase(DCEnumAnnotation(2), ApplicationLifecycleManager.mActivity);
-        dcNetworkBase.requestHeader.setApiVersion("4.3")
+        dcNetworkBase.requestHeader.apiVersion = "4.3"
         dcNetworkBase.initializeService();
         DCNetworkRequest(ApplicationLifecycleManager.mActivity, dcNetworkBase,RetrofitUrlPathUtil.PUBLIC_PROFILE, DCEnumAnnotation(2),map).callService(object : DCNetworkRequest.IOnResponse {
             override fun onException(t: Throwable?) {
@@ -386,7 +386,7 @@ class DCChatDialogListRepository constructor(
                     var i = 0
                     while (i < profiles.length()) {
                         val item = DCAppUserBModel(profiles.getJSONObject(i))
-                        list.add(item.getUserDb())
+                        list.add(item.userDb)
                         listOnlyUsers.add(item)
                         i++
                     }

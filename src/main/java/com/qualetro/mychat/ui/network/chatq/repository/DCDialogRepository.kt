@@ -87,7 +87,7 @@ class DCDialogRepository
 
         result = DCNetworkBase(DCEnumAnnotation(2), ApplicationLifecycleManager.mActivity)
         // This request is pinned to API version 4.3, whatever the default header holds.
-        result?.getRequestHeader()!!.setApiVersion("4.3")
+        result?.requestHeader!!.apiVersion = "4.3"
         result?.initializeService()
         DCNetworkRequest(ApplicationLifecycleManager.mActivity,
                 result as DCNetworkBase, RetrofitUrlPathUtil.CREATE_GROUP, DCEnumAnnotation(2), createPostBody).callService(object : DCNetworkRequest.IOnResponse {

@@ -37,7 +37,7 @@ class DCChatCallListVM : DCChatCallListPVM() {
     override fun floatingButtonClick() {
         val model = DcAnalyticsBModel()
         model.screenName = R.string.analytic_screen_chat_window
-        model.setEventName(R.string.analytic_event_av_fab_click)
+        model.eventName = R.string.analytic_event_av_fab_click
         model.productType = 40
 
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, model, true)

@@ -85,7 +85,7 @@ class DCChatMessageAdpVM: DCChatMessageAdpPVM() {
      */
     override fun getType(data: Any?, chatId: Int?): Int {
         if (data is ChatQB) {
-            setBaseModel(data)
+            baseModel = data
             bModel = DCChatMessageBModel(data)
             mMessageType = (bModel as DCChatMessageBModel).mMessageType
 
@@ -208,7 +208,7 @@ class DCChatMessageAdpVM: DCChatMessageAdpPVM() {
         listener: Any,
         pos: Int
     ) {
-        setBaseModel(data)
+        baseModel = data
         bModel = DCChatMessageBModel(data as ChatQB)
         dialogId = (bModel as DCChatMessageBModel).mDialogId
         mPos = pos

@@ -13,7 +13,7 @@ abstract class DCChatSearchListFragPVM : DCToolBarPVM() {
      * overrides are initialized, so it must not read them.
      */
     init {
-        setTAG("DCSearchListPVM")
+        TAG = "DCSearchListPVM"
     }
     var mListRecentSearches: MutableLiveData<List<Any>> = MutableLiveData()
     var mListLocalChat: MutableLiveData<List<Any>> = MutableLiveData()

@@ -132,10 +132,10 @@ class DCSearchChatCallAdapterVM : DCUserAdapterPVM() {
         val dp = (bModel as DCAppUserBModel).mPhoto
         val chatId = (bModel as DCAppUserBModel).mChatId
         val analyticsBUilder=DcAnalyticsBModel()
-        analyticsBUilder.setScreenName(R.string.analytic_screen_av_connection_list)
-        analyticsBUilder.setEventName(R.string.analytic_event_video_call_click)
-        analyticsBUilder.setProductType(40)
-        analyticsBUilder.setData(DcAnalyticDataBuilder.dataForCalling(uid))
+        analyticsBUilder.screenName = R.string.analytic_screen_av_connection_list
+        analyticsBUilder.eventName = R.string.analytic_event_video_call_click
+        analyticsBUilder.productType = 40
+        analyticsBUilder.data = DcAnalyticDataBuilder.dataForCalling(uid)
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity,analyticsBUilder,true)
         initiateNewCall(uid!!, name!!, dp ?: "", chatId, 1102)
     }
@@ -165,10 +165,10 @@ class DCSearchChatCallAdapterVM : DCUserAdapterPVM() {
         val dp = (bModel as DCAppUserBModel).mPhoto
         val chatId = (bModel as DCAppUserBModel).mChatId
         val analyticsBUilder=DcAnalyticsBModel()
-        analyticsBUilder.setScreenName(R.string.analytic_screen_av_connection_list)
-        analyticsBUilder.setEventName(R.string.analytic_event_audio_call_click)
-        analyticsBUilder.setProductType(40)
-        analyticsBUilder.setData(DcAnalyticDataBuilder.dataForCalling(uid))
+        analyticsBUilder.screenName = R.string.analytic_screen_av_connection_list
+        analyticsBUilder.eventName = R.string.analytic_event_audio_call_click
+        analyticsBUilder.productType = 40
+        analyticsBUilder.data = DcAnalyticDataBuilder.dataForCalling(uid)
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity,analyticsBUilder,true)
         initiateNewCall(uid!!, name!!, dp ?: "", chatId, 1101)
     }

@@ -282,20 +282,20 @@ class DCSearchListVM : DCSearchListPVM() {
         } else if (this.appDeepLink.equals("chatDialogList") || this.appDeepLink.equals("chatDialogListNew")) {
             mToolBarTitle = DCLocale.getInstance().k62
             // List screens open without the search input enabled.
-            setToEnableSearchByDefault(false)
+            isToEnableSearchByDefault = false
             // Only an Int payload is taken as the connection count. Other types leave
             // totalConnection unchanged.
             if (bData is Int) {
                 totalConnection = bData as? Int
             }
         } else if (this.appDeepLink.equals("intent_connection")) {
-            setToEnableSearchByDefault(false)
+            isToEnableSearchByDefault = false
             mToolBarTitle = DCLocale.getInstance().k97
         } else if (this.appDeepLink.equals("intent_connection_list") || this.appDeepLink.equals("intent_connection_list_active_sent_tab")) {
-            setToEnableSearchByDefault(false)
+            isToEnableSearchByDefault = false
             mToolBarTitle = DCLocale.getInstance().k460
         } else if (this.appDeepLink.equals("intent_cme_downloaded_list")) {
-            setToEnableSearchByDefault(false)
+            isToEnableSearchByDefault = false
             mToolBarTitle = DCLocale.getInstance().k344
         }
         TAG
@@ -318,7 +318,7 @@ class DCSearchListVM : DCSearchListPVM() {
 
     override fun startSearch() {
         TAG
-        setToEnableSearchByDefault(false)
+        isToEnableSearchByDefault = false
         isApiCalling = true
         // When a chat group is created from a user, the String payload is passed to the search and
         // no group flag is sent. The result replaces the list and the offset is left unchanged.

@@ -145,12 +145,12 @@ class DCSamvaadChatDialogDetailSheetVM : DCChatDialogDetailSheetPVM() {
 
 
     private fun onCameraOutput(vm: DCSamvaadChatDialogDetailSheetVM, model: CameraOutputModel) {
-        model.getPath()
-        model.getType()
+        model.path
+        model.type
         // Only image captures go on to cropping. Other camera outputs are dropped.
-        val isImage: Boolean = MimeUtil.isImage(model.getPath())
+        val isImage: Boolean = MimeUtil.isImage(model.path)
         if (isImage) {
-            val path: String = model.getPath()
+            val path: String = model.path
             vm.goToCropPictureDialog(path)
         }
 
@@ -370,7 +370,7 @@ class DCSamvaadChatDialogDetailSheetVM : DCChatDialogDetailSheetPVM() {
                         obj.mSpeciaityName = subsc.pub?.misc?.speciality;
                         // acs is dereferenced with !!, so a subscription without access info
                         // throws here.
-                        obj.setGroupAdmin(subsc.acs!!.isOwner())
+                        obj.isGroupAdmin = subsc.acs!!.isOwner()
                         obj.topic = subsc.user
                         // A member whose access to this topic is "none" is the current user who left the group
                         if (DCSamvaadSDK.getInstance().getmTopic()?.accessMode?.mode == "N" &&

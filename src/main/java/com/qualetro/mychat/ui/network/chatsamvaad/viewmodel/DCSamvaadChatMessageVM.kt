@@ -129,7 +129,7 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
          */
         @JvmStatic
         fun resetDetailSheetState(vm: DCSamvaadChatMessageVM) {
-            vm.setInfoClicked(false)
+            vm.isInfoClicked = false
         }
 
         /**
@@ -137,7 +137,7 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
          */
         @JvmStatic
         fun restoreAttachState(vm: DCSamvaadChatMessageVM) {
-            vm.setGalleryClicked(true)
+            vm.isGalleryClicked = true
         }
 
         /**
@@ -202,9 +202,9 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
     override fun accessPermission(): Boolean {
         setPermissionHelper(MarsemallowPermission(ApplicationLifecycleManager.mActivity))
         val permission = getPermissionHelper() as MarsemallowPermission
-        val permissions = getRequiredPermissions()
+        val permissions = requiredPermissions
         if (!permission.hasPermissions(*permissions)) {
-            ApplicationLifecycleManager.mActivity.requestPermissions(getRequiredPermissions(), 112)
+            ApplicationLifecycleManager.mActivity.requestPermissions(requiredPermissions, 112)
             return false
         }
         return true
@@ -222,7 +222,7 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
         try {
             /* Remove Listener */
             this.TAG
-            getBModel().toString()
+            bModel.toString()
             DCGlobalDataHolder.dialogDetailPresence.clear()
             SingleInstace.getInstace().currentOpenDialog = null
             SingleInstace.getInstace().onNetworkConnectedListener = null
@@ -252,8 +252,8 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
     }
 
     override fun dropDownLayoutClick() {
-        if ((getBModel() is DCAppChatUserBModel)) {
-            val chatUserBModel = getBModel() as DCAppChatUserBModel
+        if ((bModel is DCAppChatUserBModel)) {
+            val chatUserBModel = bModel as DCAppChatUserBModel
             DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "profile", chatUserBModel.mCustomId)
             return
         }
@@ -280,13 +280,13 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
         if (mActivity is DCChatMessageSendActivity) {
             if (mActivity.activeFragment is DCMediaFullScreen) {
                 return
-            } else if (isInfoClicked()) {
+            } else if (isInfoClicked) {
                 return
             } else {
                 /*
                 * set to open detail fragment just once if clicked once
                 * */
-                setInfoClicked(true)
+                isInfoClicked = true
                 if (topicType != Topic.TopicType.P2P) {
                     val builder = UtilityDispatcher.buildEventWithEntity(23, "CLICK", "CHAT_DETAIL")
                     val propertiesBuilder = EventBuilderUtils.withEntityAndAction(builder, topic ?: "", "VIEW_TOPIC_INFO", "CLICK", "MORE_OPTION")
@@ -305,14 +305,14 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
                 // manager's current topic and the user's fields. Any other model type yields an
                 // empty DCSamvaadChatDialogBModel.
                 var bModel = DCSamvaadChatDialogBModel()
-                if (getBModel() is DCSamvaadChatDialogBModel) {
-                    bModel = getBModel() as DCSamvaadChatDialogBModel
-                } else if ((getBModel() is DCAppChatUserBModel)) {
+                if (bModel is DCSamvaadChatDialogBModel) {
+                    bModel = bModel as DCSamvaadChatDialogBModel
+                } else if ((bModel is DCAppChatUserBModel)) {
                     bModel.topic = DCSamvaadManager.getInstance().getmTopic()?.name
                     bModel.speciality = (DCSamvaadManager.getInstance().getmTopic()?.pub as VxCard?)?.misc?.speciality
-                    bModel.uuid = (getBModel() as DCAppChatUserBModel).uuid
-                    bModel.fullName = (getBModel() as DCAppChatUserBModel).mName
-                    bModel.profileImage = (getBModel() as DCAppChatUserBModel).mPhoto
+                    bModel.uuid = (bModel as DCAppChatUserBModel).uuid
+                    bModel.fullName = (bModel as DCAppChatUserBModel).mName
+                    bModel.profileImage = (bModel as DCAppChatUserBModel).mPhoto
                 }
 
                 (dcChatDialogDetailSheet as DCChatDialogDetailSheet).initData(bModel, object : DCChatDialogUpdateListner {
@@ -329,9 +329,9 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
                             // takes the photo from the topic's public data, not from the bitmap
                             // itself.
                             if (data is Bitmap) {
-                                (getBModel() as DCSamvaadChatDialogBModel).photo =
+                                (bModel as DCSamvaadChatDialogBModel).photo =
                                     DCSamvaadManager.getInstance().pubOfTopic?.photo
-                                photo = (getBModel() as DCSamvaadChatDialogBModel).photo
+                                photo = (bModel as DCSamvaadChatDialogBModel).photo
                                 (mListener as OnChatMessageUpdateListener).updateProfilePicture()
                             } else if (data is String) {
                                 mProfileImage?.value = data
@@ -400,8 +400,8 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
         super.setPermissionHelper(MarsemallowPermission(ApplicationLifecycleManager.mActivity))
         this.mListener = listener as OnChatMessageUpdateListener
         this.mChatId = DCGlobalDataHolder.myChatId
-        super.setBModel(mData)
-        super.setCallAllowed(true)
+        super.bModel = mData
+        super.isCallAllowed = true
         //Setting no data placeholder
         noDataState.image = com.quarero.resourcelib.R.drawable.ic_no_chat
         noDataState.title = DCLocale.getInstance().k1047
@@ -663,13 +663,13 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
      * Group dialogs (type 2) open no profile.
      */
     override fun openToolbarProfile() {
-        if (getBModel() is DCAppChatUserBModel) {
-            val chatUserBModel = getBModel() as DCAppChatUserBModel
+        if (bModel is DCAppChatUserBModel) {
+            val chatUserBModel = bModel as DCAppChatUserBModel
             DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "profileUuid", chatUserBModel.uuid)
             return
         }
-        if (getBModel() is DCSamvaadChatDialogBModel && mDialogType != 2) {
-            val chatUserBModel = getBModel() as DCSamvaadChatDialogBModel
+        if (bModel is DCSamvaadChatDialogBModel && mDialogType != 2) {
+            val chatUserBModel = bModel as DCSamvaadChatDialogBModel
             DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "profileUuid", chatUserBModel.uuid)
         }
     }
@@ -706,8 +706,8 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
      */
     override fun sendMessage() {
         this.TAG
-        getMiddleStateLiveData().getValue()?.getState()
-        if(getMiddleStateLiveData().getValue() != null && getMiddleStateLiveData().getValue()?.getState() == 1){
+        getMiddleStateLiveData().getValue()?.state
+        if(getMiddleStateLiveData().getValue() != null && getMiddleStateLiveData().getValue()?.state == 1){
             return
         }
         if (DCValidation.isInputPurelyEmpty(mTextMessage)) {
@@ -721,7 +721,7 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
             }
         }
 
-        if ((getBModel() is DCAppChatUserBModel) || (getBModel() is DCSamvaadChatDialogBModel)) {
+        if ((bModel is DCAppChatUserBModel) || (bModel is DCSamvaadChatDialogBModel)) {
             val builder = UtilityDispatcher.buildEventWithEntity(23, "CLICK", "CHAT_DETAIL")
             val propertiesBuilder = EventBuilderUtils.withEntityAndAction(builder, topic ?: "", "SEND_MESSAGE", "CLICK", "BUTTON")
 
@@ -770,8 +770,8 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
         /**
          * sending user to select one of the image either from camera or gallery
          * */
-        if (getMiddleStateLiveData().getValue()?.getState() != 1 && isGalleryClicked()) {
-            setGalleryClicked(false)
+        if (getMiddleStateLiveData().getValue()?.state != 1 && isGalleryClicked) {
+            isGalleryClicked = false
             attachFile(-1)
             // Handler() binds to the calling thread's looper, so this must be called on a thread
             // that has one.
@@ -879,7 +879,7 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
      * values are non-null, and captions are trimmed.
      */
     override fun uploadingWork() {
-        if ((getBModel() is DCAppChatUserBModel) || (getBModel() is DCSamvaadChatDialogBModel)) {
+        if ((bModel is DCAppChatUserBModel) || (bModel is DCSamvaadChatDialogBModel)) {
             DCSamvaadUiUtils.sendChatAnalytics(com.quarero.resourcelib.R.string.analytic_screen_chat_detail, com.quarero.resourcelib.R.string.analytic_event_chat_send_click)
 
             val imagePaths = java.util.ArrayList<HashMap<String, String>>()

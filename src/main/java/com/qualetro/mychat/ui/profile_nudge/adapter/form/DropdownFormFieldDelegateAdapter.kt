@@ -128,7 +128,7 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
                 // search, and clears the flag.
                 isTextSelected = true
                 if (item is DropdownUiModel) {
-                    binding.fieldInput.setText(item.value)
+                    binding.fieldInput.text = item.value
                     val length = binding.fieldInput.text?.length ?: 0
                     binding.fieldInput.setSelection(length)
                 }
@@ -405,7 +405,7 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
                     ) else data.label.title
                     )
 
-                fieldInput.setHint(validations?.placeHolder)
+                fieldInput.hint = validations?.placeHolder
 
                 // -- apply input field type --
                 fieldInput.threshold = 0
@@ -426,7 +426,7 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
                 val fieldInputText = data.value?.text?.title
                 // Null or blank stored values never overwrite what is in the field.
                 if (fieldInputText != null && !fieldInputText.isPurelyEmpty()) {
-                    fieldInput.setText(fieldInputText)
+                    fieldInput.text = fieldInputText
                 }
                 // Set again on every bind so a recycled holder acts on the current model.
                 fieldInput.setOnFocusChangeListener { v, hasFocus ->
@@ -442,7 +442,7 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
                 // An empty list leaves the popup as it is.
                 if (model.dropDownList.isNotEmpty()) {
                     adapter.addItems(model.dropDownList.toMutableList())
-                    binding.fieldInput.setAdapter(adapter)
+                    binding.fieldInput.adapter = adapter
                     // The offset is computed just before showing, because the field's screen
                     // position changes with scrolling.
                     calculatePopupOffset()

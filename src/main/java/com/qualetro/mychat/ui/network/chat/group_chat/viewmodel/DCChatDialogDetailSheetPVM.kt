@@ -47,7 +47,7 @@ abstract class DCChatDialogDetailSheetPVM  : DCParentVM() {
     var mIsMuteNotification : Boolean  = false
     var isDeleted : Boolean  = false
     init {
-        setTAG("DCChatDialogDetailSheetPVM")
+        TAG = "DCChatDialogDetailSheetPVM"
     }
 
 

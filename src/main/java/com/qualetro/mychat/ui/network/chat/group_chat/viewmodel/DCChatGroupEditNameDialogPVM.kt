@@ -20,7 +20,7 @@ abstract class DCChatGroupEditNameDialogPVM  : DCParentVM() {
 
 
     init {
-        setTAG("DCChatDialogDetailSheetPVM")
+        TAG = "DCChatDialogDetailSheetPVM"
     }
 
     abstract fun doneClick()

@@ -28,7 +28,7 @@ class DCChatGroupEditNameDialogVM  : DCChatGroupEditNameDialogPVM() {
      * arrives off the main thread.
      */
     override fun doneClick() {
-        getMProgressState().setValue(DCEnumAnnotation(1))
+        mProgressState.setValue(DCEnumAnnotation(1))
         mName?.let { name ->
             val name= name.trim()
             UiUtils.updateTopicDesc(DCSamvaadSDK.getInstance().getmTopic() , name, null, null)?.thenApply(object : PromisedReply.SuccessListener<ServerMessage<*, *, *, *>>() {
@@ -37,7 +37,7 @@ class DCChatGroupEditNameDialogVM  : DCChatGroupEditNameDialogPVM() {
                     // to the activity's UI thread.
                     ApplicationLifecycleManager.mActivity.runOnUiThread(Runnable {
                         // State 3 is set before the listener receives the trimmed name.
-                        getMProgressState().setValue(DCEnumAnnotation(3))
+                        mProgressState.setValue(DCEnumAnnotation(3))
                         (callBackListener as OnGroupNameChangeListener).onGroupNameChanged(name)
                     })
                     return null
@@ -45,7 +45,7 @@ class DCChatGroupEditNameDialogVM  : DCChatGroupEditNameDialogPVM() {
             })?.thenCatch(object : PromisedReply.FailureListener<ServerMessage<*, *, *, *>>() {
                 override fun <E : Exception> onFailure(err: E): PromisedReply<ServerMessage<*, *, *, *>>? {
                     ApplicationLifecycleManager.mActivity.runOnUiThread(Runnable {
-                        getMProgressState().setValue(DCEnumAnnotation(2))
+                        mProgressState.setValue(DCEnumAnnotation(2))
                     })
                     return null
                 }
@@ -56,7 +56,7 @@ class DCChatGroupEditNameDialogVM  : DCChatGroupEditNameDialogPVM() {
     }
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
-        return getMProgressState()
+        return mProgressState
     }
 
 
@@ -75,7 +75,7 @@ class DCChatGroupEditNameDialogVM  : DCChatGroupEditNameDialogPVM() {
 
     override fun onBackPressed() {
         // Posts the same state 3 as the success path.
-        getMProgressState().setValue(DCEnumAnnotation(3))
+        mProgressState.setValue(DCEnumAnnotation(3))
 
     }
 

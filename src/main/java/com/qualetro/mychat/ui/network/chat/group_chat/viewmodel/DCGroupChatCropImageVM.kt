@@ -79,6 +79,6 @@ class DCGroupChatCropImageVM : DCGroupChatCropImagePVM() {
 
     override fun setImage(photoView: KropView) {
         // initData must have loaded a bitmap first, or the !! throws.
-        photoView.setBitmap(bitmap!!)
+        photoView.bitmap = bitmap!!
     }
 }

@@ -173,37 +173,37 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
             val userModel = bModel as DCAppUserBModel
             when (userModel.mConnectionStatus) {
                 0 -> {
-                    setToShowConnect(true)
-                    setToShowFollowing(false)
-                    setToShowDeclineConnect(false)
-                    setToShowAcceptConnect(false)
-                    setToShowWithdrawConnect(false)
+                    isToShowConnect = true
+                    isToShowFollowing = false
+                    isToShowDeclineConnect = false
+                    isToShowAcceptConnect = false
+                    isToShowWithdrawConnect = false
                     // At status 0 the Connect button stays hidden on the signed-in user's own row.
                     if (DCGlobalDataHolder.myCustomId.equals(userModel.mCustomId))
-                        setToShowConnect(false)
+                        isToShowConnect = false
                 }
                 1 -> {
-                    setToShowFollowing(true)
-                    setToShowConnect(false)
-                    setToShowDeclineConnect(false)
-                    setToShowAcceptConnect(false)
-                    setToShowWithdrawConnect(false)
+                    isToShowFollowing = true
+                    isToShowConnect = false
+                    isToShowDeclineConnect = false
+                    isToShowAcceptConnect = false
+                    isToShowWithdrawConnect = false
 
                 }
                 8 -> {
-                    setToShowFollowing(false)
-                    setToShowConnect(false)
-                    setToShowDeclineConnect(true)
-                    setToShowAcceptConnect(true)
-                    setToShowWithdrawConnect(false)
+                    isToShowFollowing = false
+                    isToShowConnect = false
+                    isToShowDeclineConnect = true
+                    isToShowAcceptConnect = true
+                    isToShowWithdrawConnect = false
 
                 }
                 9 -> {
-                    setToShowFollowing(false)
-                    setToShowConnect(false)
-                    setToShowDeclineConnect(false)
-                    setToShowAcceptConnect(false)
-                    setToShowWithdrawConnect(true)
+                    isToShowFollowing = false
+                    isToShowConnect = false
+                    isToShowDeclineConnect = false
+                    isToShowAcceptConnect = false
+                    isToShowWithdrawConnect = true
 
                 }
             }
@@ -396,7 +396,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
         AnalyticsManagerPurple.logEvent(analytics, DocApplication.getContext())
 
         if (bModel != null && bModel is DCAppUserBModel) {
-            parentVM?.state?.value = DCEnumAnnotation(1)
+            parentVM?.getState()?.value = DCEnumAnnotation(1)
             val userModel = bModel as DCAppUserBModel
             // The connection request is sent as status 9 with "add". The parent state is set to 1
             // before the call.
@@ -406,12 +406,12 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                     // needs no further action the state goes to 3. Otherwise it becomes 7 when
                     // online and 12 when offline.
                     if (DCGlobalUtil.onlyCloseProgressbarNoActionPerform(value as Int)) {
-                        parentVM?.state?.value = DCEnumAnnotation(3)
+                        parentVM?.getState()?.value = DCEnumAnnotation(3)
                     } else {
                         if (NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
-                            parentVM?.state?.value = DCEnumAnnotation(7)
+                            parentVM?.getState()?.value = DCEnumAnnotation(7)
                         } else {
-                            parentVM?.state?.value = DCEnumAnnotation(12)
+                            parentVM?.getState()?.value = DCEnumAnnotation(12)
                         }
                     }
                 }
@@ -425,7 +425,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                         setUserTypeOfView()
                         setSearchUserViewCTA()
                         // State 3 is set only when the result is an Int.
-                        parentVM?.state?.value = DCEnumAnnotation(3)
+                        parentVM?.getState()?.value = DCEnumAnnotation(3)
                     }
                     if (mScreenType == 2) {
                         (viewUpdateListner as OnGlobalDataListener).onResponse(value)
@@ -434,9 +434,9 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
 
                 override fun onException(value: Any) {
                     if (NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
-                        parentVM?.state?.value = DCEnumAnnotation(7)
+                        parentVM?.getState()?.value = DCEnumAnnotation(7)
                     } else {
-                        parentVM?.state?.value = DCEnumAnnotation(12)
+                        parentVM?.getState()?.value = DCEnumAnnotation(12)
 
                     }
                 }
@@ -824,7 +824,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                         if (bModel is DCAppUserBModel) {
                             // Removal sends status 0 with "edit" and the extra argument 1. Errors
                             // and exceptions leave the state at 1.
-                            parentVM?.state?.value = DCEnumAnnotation(1)
+                            parentVM?.getState()?.value = DCEnumAnnotation(1)
                             (bModel as DCAppUserBModel).updateConnectionApi(0, "edit",
                                 object : OnGlobalCallWithExceptionListner {
                                     override fun onError(value: Any) {
@@ -838,7 +838,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                                     override fun onSuccess(value: Any) {
 
                                         //here we will remove entry from list
-                                        parentVM?.state?.value = DCEnumAnnotation(3)
+                                        parentVM?.getState()?.value = DCEnumAnnotation(3)
 
                                         // A registered connection listener takes precedence: the
                                         // row is removed there, and screen type 2 forwarding is
@@ -1223,19 +1223,19 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
         mScreenType
         startWithDrawButtonAnalytic()
         if (bModel != null && bModel is DCAppUserBModel) {
-            parentVM?.state?.value = DCEnumAnnotation(1)
+            parentVM?.getState()?.value = DCEnumAnnotation(1)
             (bModel as DCAppUserBModel).updateConnectionApi(0, "edit", object : OnGlobalCallWithExceptionListner {
                 override fun onError(value: Any) {
-                    parentVM?.state?.value = DCEnumAnnotation(3)
+                    parentVM?.getState()?.value = DCEnumAnnotation(3)
                 }
 
                 override fun onException(value: Any) {
-                    parentVM?.state?.value = DCEnumAnnotation(3)
+                    parentVM?.getState()?.value = DCEnumAnnotation(3)
                 }
 
                 override fun onSuccess(value: Any) {
                     TAG
-                    parentVM?.state?.value = DCEnumAnnotation(3)
+                    parentVM?.getState()?.value = DCEnumAnnotation(3)
                     // Screen type 1000 requires a registered OnConnectionStatusListner; the cast
                     // throws otherwise.
                     if (mScreenType == 2) {

@@ -28,21 +28,21 @@ class DCUserAdapterVmMoreButtonClickListener(dcUserAdapterVM: DCUserAdapterVM, p
         // value must be an Int or the cast throws. Errors that only need the progress closed set
         // state 3. Other errors set 7 when a connection is available and 12 when it is not.
         if (DCGlobalUtil.onlyCloseProgressbarNoActionPerform(value as Int)) {
-            parentVm?.state?.let {
+            parentVm?.getState()?.let {
                 CallbackHelper.setEnumValue(
                     it,
                     3
                 )
             }
         } else if (NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
-            parentVm?.state?.let {
+            parentVm?.getState()?.let {
                 CallbackHelper.setEnumValue(
                     it,
                     7
                 )
             }
         } else {
-            parentVm?.state?.let {
+            parentVm?.getState()?.let {
                 CallbackHelper.setEnumValue(
                     it,
                     12
@@ -54,14 +54,14 @@ class DCUserAdapterVmMoreButtonClickListener(dcUserAdapterVM: DCUserAdapterVM, p
     override fun onException(value: Any) {
         // Same connectivity split as onError, without the close-only check.
         if (NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
-            parentVm?.state?.let {
+            parentVm?.getState()?.let {
                 CallbackHelper.setEnumValue(
                     it,
                     7
                 )
             }
         } else {
-            parentVm?.state?.let {
+            parentVm?.getState()?.let {
                 CallbackHelper.setEnumValue(
                     it,
                     12
@@ -73,10 +73,10 @@ class DCUserAdapterVmMoreButtonClickListener(dcUserAdapterVM: DCUserAdapterVM, p
     override fun onSuccess(value: Any) {
         // An Int result updates the row's user type and view before the state is set.
         if (value is Int) {
-            adapterVm.setUserTypeView(value as Int?)
+            adapterVm.userTypeView = value as Int?
             adapterVm.notifyUpdateView()
             adapterVm.setUserTypeOfView()
-            parentVm?.state?.let {
+            parentVm?.getState()?.let {
                 CallbackHelper.setEnumValue(
                     it,
                     3
@@ -84,7 +84,7 @@ class DCUserAdapterVmMoreButtonClickListener(dcUserAdapterVM: DCUserAdapterVM, p
             }
         }
         // State 3 is set whether or not value was an Int.
-        parentVm?.state?.let {
+        parentVm?.getState()?.let {
             CallbackHelper.setEnumValue(
                 it,
                 3

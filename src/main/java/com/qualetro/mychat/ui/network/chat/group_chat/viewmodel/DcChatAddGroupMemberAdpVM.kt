@@ -98,7 +98,7 @@ class DcChatAddGroupMemberAdpVM : DCUserAdapterPVM() {
             } else {
                 // Example: with 5 already selected, a sixth tap only shows the limit message. The
                 // stored size must be non-null, or the !! throws.
-                if (getSelectedArrayListSize()!! >= 5) {
+                if (selectedArrayListSize!! >= 5) {
                     ToastD.displayToast(
                         ApplicationLifecycleManager.mActivity,
                         DCGlobalUtil.replaceStaticTextWithDynamicNumber(
@@ -159,7 +159,7 @@ class DcChatAddGroupMemberAdpVM : DCUserAdapterPVM() {
     override fun selectedArrayListSize(arrayListSize: Int?) {
         super.selectedArrayListSize(arrayListSize)
         // Stores the count that the five-member check in onItemSelected reads.
-        setSelectedArrayListSize(arrayListSize)
+        selectedArrayListSize = arrayListSize
         TAG
     }
 

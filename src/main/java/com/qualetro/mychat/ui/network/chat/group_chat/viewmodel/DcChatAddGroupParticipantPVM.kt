@@ -41,7 +41,7 @@ abstract class DcChatAddGroupParticipantPVM : DCToolBarPVM() {
     var isToSendGroupEntryEvent = true
     init {
         // Runs in the base init, so the tag is already set before any subclass initializer runs.
-        setTAG("DcChatAddGroupParticipantPVM")
+        TAG = "DcChatAddGroupParticipantPVM"
     }
 
     /**

@@ -129,14 +129,14 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
                         for (data2 in msubscription) {
                             if (data is DCAppUserBModel) {
                                 // subscribed with access: leave the user out of the list
-                                if (data2.pub?.publicId == data.getMCustomId() && data2.acs?.isNone() == false) {
+                                if (data2.pub?.publicId == data.mCustomId && data2.acs?.isNone() == false) {
                                     continue@outerloop
                                 }
                                 // A matching subscription with no access keeps the user, flags it
                                 // and stores the subscription's user as its topic.
-                                if (data2.pub?.publicId == data.getMCustomId() && data2.acs?.isNone() == true) {
-                                    data.setAccessModeNone(true)
-                                    data.setTopic(data2.user)
+                                if (data2.pub?.publicId == data.mCustomId && data2.acs?.isNone() == true) {
+                                    data.isAccessModeNone = true
+                                    data.topic = data2.user
                                 }
                             }
                         }
@@ -153,14 +153,14 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
             list?.let {
                 for ((index, data) in it.withIndex()) {
                     if (data is DCAppUserBModel) {
-                        val customId = data.getMCustomId()
+                        val customId = data.mCustomId
                         TAG
                         previousData?.let {
                             for (data2 in it as ArrayList<DCAppUserBModel>) {
                                 // This is a substring match: a previous custom ID "ab12" marks a
                                 // row whose ID is "12". break makes each row fire onItemSelected
                                 // at most once.
-                                if (data2.getMCustomId().contains(customId)) {
+                                if (data2.mCustomId.contains(customId)) {
                                     (list[index] as DCAppUserBModel).let { it.setMIsSelected(true) }
                                     (callBackListener as DCOnUpdatePositionListner).onItemSelected(index, list[index] as DCAppUserBModel)
                                     break
@@ -178,10 +178,10 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
                 for (data in it as ArrayList<DCAppUserBModel>) {
                     if (listLiveData.value!!.contains(data)) {
                         TAG
-                        data.setContainsInVerticalList(true)
+                        data.containsInVerticalList = true
                     } else {
                         TAG
-                        data.setContainsInVerticalList(false)
+                        data.containsInVerticalList = false
                     }
                     // Every previous item is added, found in the list or not.
                     // addItemToSelectedList ignores items already in selectedList.
@@ -211,7 +211,7 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
 
             for (data in list) {
                 if (data is DCAppUserBModel) {
-                    if (data.getMIsSelected()) {
+                    if (data.mIsSelected) {
                         TAG
                         addItemToSelectedList(data)
                     }
@@ -227,11 +227,11 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
                 list?.let {
                     for ((index, data) in it.withIndex()) {
                         if (data is DCAppUserBModel) {
-                            val chatID = data.getMChatId()
+                            val chatID = data.mChatId
                             for (item in selectedList) {
-                                if ((item as DCAppUserBModel).getMChatId() == chatID) {
+                                if ((item as DCAppUserBModel).mChatId == chatID) {
                                     (list[index] as DCAppUserBModel).let {
-                                        it.setMIsSelected(true)
+                                        it.mIsSelected = true
                                     }
                                     break
                                 }
@@ -255,7 +255,7 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
         super.removeItemOnlyInHorizontalList(data)
         fun findItem(selectedItem: DCAppUserBModel, list: MutableList<*>): Int {
             list.forEachIndexed { index, it ->
-                if (it is DCAppUserBModel && it.getMChatId() == selectedItem.getMChatId())
+                if (it is DCAppUserBModel && it.mChatId == selectedItem.mChatId)
                     return index
             }
             return -1
@@ -310,7 +310,7 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
             var index = -1
             // Throws if listLiveData has no value yet, so a list must be published before any add.
             for ((intt, it) in listLiveData!!.value!!.withIndex()) {
-                if (it is DCAppUserBModel && it.getMChatId() == item.getMChatId()) {
+                if (it is DCAppUserBModel && it.mChatId == item.mChatId) {
                     index = intt
                     break
                 }
@@ -332,7 +332,7 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
     override fun removeItemFromSelectedList(data: Any) {
         fun findItem(selectedItem: DCAppUserBModel, list: MutableList<Any>): Int {
             list.forEachIndexed { index, it ->
-                if (it is DCAppUserBModel && it.getMChatId() == selectedItem.getMChatId()) {
+                if (it is DCAppUserBModel && it.mChatId == selectedItem.mChatId) {
                     return index
                 }
             }
@@ -363,7 +363,7 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
         // onItemDeSelected gets the item's former position in selectedList plus the list row.
         if (index2 != -1) {
             (listLiveData!!.value!![index2] as DCAppUserBModel).let {
-                it.setMIsSelected(false)
+                it.mIsSelected = false
                 (callBackListener as DCOnUpdatePositionListner).onItemDeSelected(
                     index,
                     listLiveData!!.value!![index2]
@@ -402,7 +402,7 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
         if(data is DCAppUserBModel){
             fun findItem(selectedItem: DCAppUserBModel, list: List<*>): Int{
                 list.forEachIndexed { index, it ->
-                    if(it is DCAppUserBModel && it.getMChatId()==selectedItem.getMChatId())
+                    if(it is DCAppUserBModel && it.mChatId==selectedItem.mChatId)
                         return index
                 }
                 return -1
@@ -438,8 +438,8 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
         if(screenType?.let { CallbackHelper.boxedIntEquals(2, it) }!!){
             TAG
             for (model in selectedList as ArrayList<DCAppUserBModel>) {
-                chatIdList.add(model.getMChatId())
-                customIdList.add(model.getMCustomId()!!)
+                chatIdList.add(model.mChatId)
+                customIdList.add(model.mCustomId!!)
             }
             // Screen 2 collects chat and custom IDs of the selection before changing the progress
             // state. A null custom ID throws.

@@ -16,7 +16,7 @@ import src.dcapputils.viewmodel.DCToolBarPVM
  */
 abstract class DcChatCreateGroupPVM : DCToolBarPVM() {
     init {
-        setTAG("DcChatCreateGroupPVM")
+        TAG = "DcChatCreateGroupPVM"
     }
 
     var mActivityType: Int =0

@@ -23,37 +23,37 @@ import src.dcapputils.utilities.DCEnumAnnotation
 class DCChatMessageSamvaadAdpVM : DCChatMessageSamvaadAdpPVM() {
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
-        return getMProgressState()
+        return mProgressState
     }
 
     init {
-        setButtonRetry(DCLocale.getInstance().getK927())
-        setCaseHeading(DCLocale.getInstance().getK1205())
-        setChatWithCaseUserText(DCLocale.getInstance().getK1206())
-        setShareCaseText(DCLocale.getInstance().getK1207())
-        setCaseShareMessage(DCLocale.getInstance().getK0())
-        setMetaTextLoading(DCLocale.getInstance().getK1221())
-        setTAG("DCChatMessageSamvaadAdpVM")
+        buttonRetry = DCLocale.getInstance().getK927()
+        caseHeading = DCLocale.getInstance().getK1205()
+        chatWithCaseUserText = DCLocale.getInstance().getK1206()
+        shareCaseText = DCLocale.getInstance().getK1207()
+        caseShareMessage = DCLocale.getInstance().getK0()
+        metaTextLoading = DCLocale.getInstance().getK1221()
+        TAG = "DCChatMessageSamvaadAdpVM"
     }
 
     @SuppressLint("SimpleDateFormat")
     override fun initData(data:Any, isLastItem:Boolean?, type:Int?, chatId:String?, listener:Any?, pos:Int) {
         // Any data that is not a StoredMessage leaves every field unchanged.
         if(data is StoredMessage) {
-            setBModel(data)
-            val model: StoredMessage = getBModel() as StoredMessage
-            setMMessage(model.content?.txt?:"")
+            bModel = data
+            val model: StoredMessage = bModel as StoredMessage
+            mMessage = model.content?.txt?:""
             if(DCSamvaadManager.getInstance().getmTopic()?.getTopicType() == Topic.TopicType.GRP) {
 
                 // With a group size of 1, the message is always shown as both read and received.
                 if(DCSamvaadManager.getInstance().groupSize == 1){
-                    setMMessageStatusResource(DCSamvaadUiUtils.setMessageStatusIcon(model.status,1,1))
+                    mMessageStatusResource = DCSamvaadUiUtils.setMessageStatusIcon(model.status,1,1)
                 }else{
                     try {
                         // Both cached maps are keyed by topic name, and each holds the highest seq
                         // read or received for that topic.
-                        val readHashmap: HashMap<String, Any>? = DCSamvaadCache.getInstance().getHashMapFromSharedPref("grp_read_cnt")
-                        val recvHashmap: HashMap<String, Any>? = DCSamvaadCache.getInstance().getHashMapFromSharedPref("grp_recv_cnt")
+                        val readHashmap: HashMap<String, Any>? = DCSamvaadCache.instance.getHashMapFromSharedPref("grp_read_cnt")
+                        val recvHashmap: HashMap<String, Any>? = DCSamvaadCache.instance.getHashMapFromSharedPref("grp_recv_cnt")
                         if (readHashmap != null && readHashmap.containsKey(DCSamvaadSDK.getInstance().topicName) &&
                             recvHashmap != null && recvHashmap.containsKey(DCSamvaadSDK.getInstance().topicName)) {
 
@@ -64,21 +64,21 @@ class DCChatMessageSamvaadAdpVM : DCChatMessageSamvaadAdpPVM() {
                                 // value. With a cached 40, seq 40 gives 1 and seq 41 gives 0.
                                 val readStatus: Int = if(data.seq > (readHashmap.get(DCSamvaadSDK.getInstance().topicName) as Int)){0}else{1}
                                 val recvStatus: Int = if(data.seq > (recvHashmap.get(DCSamvaadSDK.getInstance().topicName) as Int)){0}else{1}
-                                setMMessageStatusResource(DCSamvaadUiUtils.setMessageStatusIcon(model.status,readStatus, recvStatus))
+                                mMessageStatusResource = DCSamvaadUiUtils.setMessageStatusIcon(model.status,readStatus, recvStatus)
                             }else if(readHashmap.get(DCSamvaadSDK.getInstance().topicName) is Double &&
                                 (recvHashmap.get(DCSamvaadSDK.getInstance().topicName) is Double)) {
                                 // Double values are truncated, so a cached 40.0 compares as 40.
                                 val readStatus: Int = if(data.seq > (readHashmap.get(DCSamvaadSDK.getInstance().topicName) as Double).toInt()){0}else{1}
                                 val recvStatus: Int = if(data.seq > (recvHashmap.get(DCSamvaadSDK.getInstance().topicName) as Double).toInt()){0}else{1}
-                                setMMessageStatusResource(DCSamvaadUiUtils.setMessageStatusIcon(model.status,readStatus, recvStatus))
+                                mMessageStatusResource = DCSamvaadUiUtils.setMessageStatusIcon(model.status,readStatus, recvStatus)
                             }
                         } else {
                             // When either map lacks this topic, the topic's own read and received
                             // counts are used instead.
-                            setMMessageStatusResource(DCSamvaadUiUtils.setMessageStatusIcon(model.status,DCSamvaadManager.getInstance().topicReadCount(model.seq), DCSamvaadManager.getInstance().topicRecvCount(model.seq)))
+                            mMessageStatusResource = DCSamvaadUiUtils.setMessageStatusIcon(model.status,DCSamvaadManager.getInstance().topicReadCount(model.seq), DCSamvaadManager.getInstance().topicRecvCount(model.seq))
                         }
                     } catch (e: Exception) {
-                        getTAG()
+                        TAG
                         e.message
                         // If the cache lookup throws, a message counts as read or received only
                         // when its count equals groupSize - 1. In a group of 5, that needs 4.
@@ -95,17 +95,17 @@ class DCChatMessageSamvaadAdpVM : DCChatMessageSamvaadAdpPVM() {
                 }
             }else{
                 // One-to-one topics also pass the blocked flag to the status icon.
-                setMMessageStatusResource(DCSamvaadUiUtils.setMessageStatusIcon(model.status,DCSamvaadManager.getInstance().topicReadCount(model.seq), DCSamvaadManager.getInstance().topicRecvCount(model.seq),model.blocked))
+                mMessageStatusResource = DCSamvaadUiUtils.setMessageStatusIcon(model.status,DCSamvaadManager.getInstance().topicReadCount(model.seq), DCSamvaadManager.getInstance().topicRecvCount(model.seq),model.blocked)
             }
-            setMTimeStamp(model.ts)
+            mTimeStamp = model.ts
             // 12-hour clock with an AM/PM marker, so 14:05 becomes "02:05 PM".
             val sdf: DateFormat = SimpleDateFormat("hh:mm a")
-            val timeStamp: Date? = getMTimeStamp()
-            setMMessageTime(if (timeStamp != null) sdf.format(timeStamp) else null)
+            val timeStamp: Date? = mTimeStamp
+            mMessageTime = if (timeStamp != null) sdf.format(timeStamp) else null
             // 2 when the message carries an image URL, else 1
-            setMMessageType(if (getMImageUrl().isNullOrEmpty()) 1 else 2)
-            setMName(null)
-            setToShowCaption(false)
+            mMessageType = if (mImageUrl.isNullOrEmpty()) 1 else 2
+            mName = null
+            isToShowCaption = false
         }
     }
 
@@ -115,7 +115,7 @@ class DCChatMessageSamvaadAdpVM : DCChatMessageSamvaadAdpPVM() {
         var clipboard: ClipboardManager =
             ApplicationLifecycleManager.mActivity
                 .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.text = getMMessage()
+        clipboard.text = mMessage
         ToastD.displayToast(ApplicationLifecycleManager.mActivity, DCLocale.getInstance().getK1012())
         return false
     }

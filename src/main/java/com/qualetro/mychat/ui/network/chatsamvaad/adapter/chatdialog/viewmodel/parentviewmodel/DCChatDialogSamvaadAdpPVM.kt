@@ -46,7 +46,7 @@ abstract class DCChatDialogSamvaadAdpPVM : DCAdapterPVM() {
     var chatDialogBModel: DCSamvaadChatDialogBModel = DCSamvaadChatDialogBModel()
 
     init {
-        setTAG("DCChatDialogAdapterPVM")
+        TAG = "DCChatDialogAdapterPVM"
     }
 
 }
