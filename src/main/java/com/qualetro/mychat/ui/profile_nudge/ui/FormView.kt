@@ -20,7 +20,7 @@ import com.qualetro.mychat.ui.profile_nudge.adapter.form.RadioButtonFieldDelegat
 import com.qualetro.mychat.ui.profile_nudge.adapter.form.TimeFormFieldDelegateAdapter
 import com.qualetro.mychat.ui.profile_nudge.adapter.form.UploadFileFormFieldDelegateAdapter
 import com.qualetro.mychat.ui.profile_nudge.core.extensions.convertTimeToTimestamp
-import com.qualetro.mychat.ui.profile_nudge.core.extensions.flowOnMain
+import com.qualetro.util.core.coroutines.flow.flowOnMain
 import com.qualetro.mychat.ui.profile_nudge.core.extensions.formatTimestampToTime
 import com.qualetro.feature.core.model.base.TextUiModel
 import com.qualetro.feature.core.model.base.toTextUiModel

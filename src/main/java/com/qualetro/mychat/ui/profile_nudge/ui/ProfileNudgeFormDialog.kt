@@ -17,7 +17,7 @@ import com.qualetro.feature.core.analytics.EventPurple
 import com.qualetro.feature.core.analytics.PurpleEventType
 import com.qualetro.mychat.databinding.ProfileNudgeFormDialogBinding
 import com.qualetro.mychat.ui.profile_nudge.core.extensions.flowOnMain
-import com.qualetro.mychat.ui.profile_nudge.core.extensions.makeGone
+import com.qualetro.atomdesign.component.extensions.makeGone
 import com.qualetro.mychat.ui.profile_nudge.model.DropdownUiModel
 import com.qualetro.mychat.ui.profile_nudge.model.delegate.DropdownSearchListRequest
 import com.qualetro.mychat.ui.profile_nudge.model.delegate.FormPostRequest

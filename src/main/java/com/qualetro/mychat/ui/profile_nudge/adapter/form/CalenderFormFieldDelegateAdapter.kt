@@ -13,8 +13,8 @@ import com.qualetro.mychat.databinding.FormItemCalenderInputFieldBinding
 import com.qualetro.mychat.ui.profile_nudge.core.extensions.addDelayedTextChangeListener
 import com.qualetro.mychat.ui.profile_nudge.core.extensions.convertDateString
 import com.qualetro.mychat.ui.profile_nudge.core.extensions.dateTimeStringFromTimestamp
-import com.qualetro.mychat.ui.profile_nudge.core.extensions.makeInvisible
-import com.qualetro.mychat.ui.profile_nudge.core.extensions.makeVisible
+import com.qualetro.atomdesign.component.extensions.makeInvisible
+import com.qualetro.atomdesign.component.extensions.makeVisible
 import com.qualetro.mychat.ui.profile_nudge.core.extensions.requestFocusItem
 import com.qualetro.feature.core.model.base.TextUiModel
 import com.qualetro.mychat.ui.profile_nudge.delegator.DelegateAdapter

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.mychat.R
 import com.qualetro.mychat.databinding.FormItemDropdownInputFieldBinding
 import com.qualetro.mychat.ui.profile_nudge.core.extensions.debounce
-import com.qualetro.mychat.ui.profile_nudge.core.extensions.isPurelyEmpty
-import com.qualetro.mychat.ui.profile_nudge.core.extensions.makeInvisible
-import com.qualetro.mychat.ui.profile_nudge.core.extensions.makeVisible
+import com.qualetro.atomdesign.component.extensions.isPurelyEmpty
+import com.qualetro.atomdesign.component.extensions.makeInvisible
+import com.qualetro.atomdesign.component.extensions.makeVisible
 import com.qualetro.mychat.ui.profile_nudge.delegator.DelegateAdapter
 import com.qualetro.mychat.ui.profile_nudge.delegator.DelegateAdapterItem
 import com.qualetro.mychat.ui.profile_nudge.model.DropdownUiModel

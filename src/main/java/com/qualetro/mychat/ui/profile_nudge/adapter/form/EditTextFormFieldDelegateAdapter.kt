@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat
 import com.qualetro.atomdesign.theme.R
 import com.qualetro.mychat.databinding.FormItemNormalInputFieldBinding
 import com.qualetro.mychat.ui.profile_nudge.core.extensions.addDelayedTextChangeListener
-import com.qualetro.mychat.ui.profile_nudge.core.extensions.isPurelyEmpty
-import com.qualetro.mychat.ui.profile_nudge.core.extensions.makeInvisible
-import com.qualetro.mychat.ui.profile_nudge.core.extensions.makeVisible
+import com.qualetro.atomdesign.component.extensions.isPurelyEmpty
+import com.qualetro.atomdesign.component.extensions.makeInvisible
+import com.qualetro.atomdesign.component.extensions.makeVisible
 import com.qualetro.mychat.ui.profile_nudge.delegator.DelegateAdapter
 import com.qualetro.mychat.ui.profile_nudge.delegator.DelegateAdapterItem
 import com.qualetro.mychat.ui.profile_nudge.model.delegate.FormNormalInputField

@@ -14,7 +14,7 @@ import com.qualetro.atomdesign.theme.R
 import com.qualetro.core.DCGlideHandler
 import com.qualetro.mychat.databinding.FormItemMobileInputFieldBinding
 import com.qualetro.mychat.ui.profile_nudge.core.extensions.addDelayedTextChangeListener
-import com.qualetro.mychat.ui.profile_nudge.core.extensions.makeVisible
+import com.qualetro.atomdesign.component.extensions.makeVisible
 import com.qualetro.mychat.ui.profile_nudge.core.extensions.requestFocusItem
 import com.qualetro.mychat.ui.profile_nudge.data.repository.ProfileNudgeRepository
 import com.qualetro.mychat.ui.profile_nudge.delegator.DelegateAdapter

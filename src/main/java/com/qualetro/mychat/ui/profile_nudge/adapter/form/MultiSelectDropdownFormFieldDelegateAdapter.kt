@@ -13,8 +13,8 @@ import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.GlobalSetting
 import com.qualetro.mychat.databinding.FormItemMultiSelectDropdownInputFieldBinding
 import com.qualetro.mychat.databinding.MultitextChipLayoutBinding
-import com.qualetro.mychat.ui.profile_nudge.core.extensions.makeInvisible
-import com.qualetro.mychat.ui.profile_nudge.core.extensions.makeVisible
+import com.qualetro.atomdesign.component.extensions.makeInvisible
+import com.qualetro.atomdesign.component.extensions.makeVisible
 import com.qualetro.mychat.ui.profile_nudge.core.extensions.requestFocusItem
 import com.qualetro.mychat.ui.profile_nudge.delegator.DelegateAdapter
 import com.qualetro.mychat.ui.profile_nudge.delegator.DelegateAdapterItem

@@ -15,8 +15,8 @@ import com.google.android.flexbox.FlexboxLayout
 import com.qualetro.mychat.databinding.FormItemMultitextInputFieldBinding
 import com.qualetro.mychat.databinding.MultitextChipLayoutBinding
 import com.qualetro.mychat.ui.profile_nudge.core.extensions.debounce
-import com.qualetro.mychat.ui.profile_nudge.core.extensions.makeInvisible
-import com.qualetro.mychat.ui.profile_nudge.core.extensions.makeVisible
+import com.qualetro.atomdesign.component.extensions.makeInvisible
+import com.qualetro.atomdesign.component.extensions.makeVisible
 import com.qualetro.mychat.ui.profile_nudge.delegator.DelegateAdapter
 import com.qualetro.mychat.ui.profile_nudge.delegator.DelegateAdapterItem
 import com.qualetro.mychat.ui.profile_nudge.model.DropdownUiModel

@@ -9,8 +9,8 @@ import com.qualetro.listener.OnCalendarListner
 import com.qualetro.mychat.databinding.FormItemTimeInputFieldBinding
 import com.qualetro.mychat.ui.profile_nudge.core.extensions.addDelayedTextChangeListener
 import com.qualetro.mychat.ui.profile_nudge.core.extensions.formatTimestampToTime
-import com.qualetro.mychat.ui.profile_nudge.core.extensions.makeInvisible
-import com.qualetro.mychat.ui.profile_nudge.core.extensions.makeVisible
+import com.qualetro.atomdesign.component.extensions.makeInvisible
+import com.qualetro.atomdesign.component.extensions.makeVisible
 import com.qualetro.mychat.ui.profile_nudge.core.extensions.requestFocusItem
 import com.qualetro.feature.core.model.base.TextUiModel
 import com.qualetro.mychat.ui.profile_nudge.delegator.DelegateAdapter

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.qualetro.mychat.R
 import com.qualetro.mychat.databinding.FormItemUploadMediaFieldv2Binding
-import com.qualetro.mychat.ui.profile_nudge.core.extensions.makeGone
-import com.qualetro.mychat.ui.profile_nudge.core.extensions.makeVisible
+import com.qualetro.atomdesign.component.extensions.makeGone
+import com.qualetro.atomdesign.component.extensions.makeVisible
 import com.qualetro.mychat.ui.profile_nudge.core.extensions.requestFocusItem
 import com.qualetro.mychat.ui.profile_nudge.delegator.DelegateAdapter
 import com.qualetro.mychat.ui.profile_nudge.delegator.DelegateAdapterItem
