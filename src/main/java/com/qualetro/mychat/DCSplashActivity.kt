@@ -185,7 +185,7 @@ class DCSplashActivity : Hilt_DCSplashActivity() {
                 // Read from the intent here and passed to onValidationCompletion.
                 val deeplinkData = intent.getStringExtra("deepLinkData")
 
-                registrationBModel.initProgressState(viewModel.state)
+                registrationBModel.initProgressState(viewModel.getState())
                 registrationBModel.loggedInAsAuthenticatedUserSplash(
                     object : DCRegistrationBModel.NavigateToHomeCallback {
                         override fun onNavigateToHome() {
@@ -252,8 +252,8 @@ class DCSplashActivity : Hilt_DCSplashActivity() {
         if (DCAppMaintenanceManager.isMaintenanceWindowActive()) {
             finish()
             return
-        } else if (DCAppMaintenanceManager.isAppUpdateDialogActive().get()) {
-            if (DCAppMaintenanceManager.isHardAppUpdateDialogActive().get()) {
+        } else if (DCAppMaintenanceManager.isAppUpdateDialogActive.get()) {
+            if (DCAppMaintenanceManager.isHardAppUpdateDialogActive.get()) {
                 finish()
                 return
             } else {
@@ -654,7 +654,7 @@ class DCSplashActivity : Hilt_DCSplashActivity() {
             setTheme(com.quarero.resourcelib.R.style.AppTheme_first)
             setContentView(binding.root)
         } else {
-            viewModel.state.observe(this) { annotationState ->
+            viewModel.getState().observe(this) { annotationState ->
                 binding.root.setViewState(
                     annotationState.state,
                     viewModel
@@ -670,7 +670,7 @@ class DCSplashActivity : Hilt_DCSplashActivity() {
                     "branch"
                 ) != null || getIntent().getData() != null)
             ) {
-                DCAppMaintenanceManager.isAppStartFormDeeplink().set(true)
+                DCAppMaintenanceManager.isAppStartFormDeeplink.set(true)
                 appLaunchSource = "DEEPLINK"
             } else if (getIntent().hasExtra("isFromNotification") && getIntent().getBooleanExtra(
                     "isFromNotification",
@@ -772,8 +772,8 @@ class DCSplashActivity : Hilt_DCSplashActivity() {
             AnalyticsManagerPurple.setAuthKey(authKey)
             AnalyticsManagerPurple.updateConfig(
                 AnalyticsInitConfig.Builder()
-                    .syncInterval(timeVal)
-                    .syncThreshold(recordVal)
+                    .syncInterval(timeVal?.toLong())
+                    .syncThreshold(recordVal?.toLong())
                     .baseUrl(DCInitNetworkUtils.analyticsPurple)
                     .build(),
                 context?.applicationContext

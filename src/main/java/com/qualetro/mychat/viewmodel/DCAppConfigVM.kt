@@ -121,8 +121,7 @@ class DCAppConfigVM: DCAppConfigPVM() {
      * Exposes the same mProgressState that callAppConfig updates, so observers of state see its
      * changes.
      */
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     /**
      * initialises the app config api. Checks whether already data fetched from API or needs new API call.

@@ -16,8 +16,7 @@ import src.dcapputils.network.DCNetworkRequest
 import src.dcapputils.utilities.DCEnumAnnotation
 
 class DCDialogQuareroClinicVM : DCDialogQuareroClinicPVM() {
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() {
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
             TODO("Not yet implemented")
         }
 

@@ -68,8 +68,7 @@ class DCEventPunchFragmnentVM : DCEventPunchFragmnentPVM() {
     }
 
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
 
     /**

@@ -276,8 +276,7 @@ class DCSplashVM @Inject constructor() : DCSplashPVM() {
         }
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation?>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun onStart(intent: Intent?) {
     }

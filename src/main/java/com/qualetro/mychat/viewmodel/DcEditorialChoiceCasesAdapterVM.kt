@@ -147,8 +147,7 @@ class DcEditorialChoiceCasesAdapterVM : DcEditorialChoiceCasesAdapterPVM() {
     /**
      * This exposes mProgressState, the same LiveData that likeFeed reports progress into.
      */
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     /**
      * This submits an empty selection with fixed values "0" and "none". The loader is dismissed on

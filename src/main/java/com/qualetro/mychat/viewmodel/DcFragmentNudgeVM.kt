@@ -24,8 +24,7 @@ class DcFragmentNudgeVM : DcFragmenNudgePVM() {
 
 
 
-    public override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     init {
         TAG = "DcFragmentNudgeVM"

@@ -12,8 +12,7 @@ class DcNudgeHeaderAdapterVM : DCHeaderPVM() {
     /**
      * used to get the progressbar state
      */
-    public override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 /**
  * initiate Data
  * DcNudgeHeaderBModel

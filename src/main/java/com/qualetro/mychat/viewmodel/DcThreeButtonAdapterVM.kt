@@ -15,8 +15,7 @@ class DcThreeButtonAdapterVM : DcThreeButtonAdapterPVM() {
     /**
      * used to get the progressbar state
      */
-    public override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     public override fun buttonOneClick() {
         try {

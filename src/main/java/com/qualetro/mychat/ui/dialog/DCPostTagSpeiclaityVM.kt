@@ -500,8 +500,7 @@ class DCPostTagSpeiclaityVM : DCDialogToolbarPVM() {
         }
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     fun analyticsInfo(analyticsInfo: AnalyticsUIInfo?) {
         this.analyticsInfo = analyticsInfo

@@ -336,8 +336,7 @@ class DCSettingsFragmentVM : DCSettingsFragmentPVM() {
      * Exposes the same progress LiveData that is passed to DCSettingsRepo, so observers see the
      * progress of the logout and notification calls.
      */
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     /**
      * Each analytics helper builds a click event for a screen and element, marks it to be sent to

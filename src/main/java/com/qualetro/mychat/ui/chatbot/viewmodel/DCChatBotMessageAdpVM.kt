@@ -108,8 +108,7 @@ class DCChatBotMessageAdpVM : DCChatBotMessageAdpPVM() {
         }
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() {
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
             return mProgressState
         }
 

@@ -62,8 +62,7 @@ class DCSavedTabAdpVM : DCDialogAdapterPVM() {
         filterList?.size
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     /**
      * onItemSelected branches on the type stored here, not on the data class. Type 24 opens a

@@ -27,8 +27,7 @@ class DCSelectAssociationAdapterVM : DCDialogAdapterPVM() {
         selectedList = list
 
     }
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun initData(data: Any, position: Int, listener: Any, type: Int) {
         // The listener is cast before the data type is checked, so a wrong listener throws even

@@ -24,8 +24,7 @@ class DCSelectCountryAdapterVM : DCDialogAdapterPVM() {
         TAG = "DCSelectCountryAdapterVM"
         placeHolder = R.drawable.ic_placeholder_country
     }
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun initData(data: Any, position: Int, listener: Any, type: Int) {
         mlistener = listener as OnGlobalDataListener

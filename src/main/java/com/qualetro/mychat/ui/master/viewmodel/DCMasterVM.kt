@@ -31,8 +31,7 @@ class DCMasterVM: DCMasterPVM() {
         initData(Any())
     }
 
-    public override val state: MutableLiveData<DCEnumAnnotation?>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     public override fun initData(listner: Any) {
         try {

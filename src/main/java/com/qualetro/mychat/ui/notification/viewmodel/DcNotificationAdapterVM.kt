@@ -31,8 +31,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
  */
 class DcNotificationAdapterVM : DcNotificationAdapterPVM() {
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun initData(data: Any?, listener: Any?) {
         // These are unchecked casts, so null or other-typed data or listener throws

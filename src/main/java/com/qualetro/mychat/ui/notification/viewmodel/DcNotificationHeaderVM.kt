@@ -12,8 +12,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
  */
 class DcNotificationHeaderVM : DCHeaderPVM() {
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun initData(data: Any?, pos: Int?, listner: Any?) {
 

@@ -31,8 +31,7 @@ class DCBenefitsPagerAdapterVM : DCBasicPagerAdapterPVM() {
     override fun onBackPressed() {
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() {
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
             return mProgressState
         }
 

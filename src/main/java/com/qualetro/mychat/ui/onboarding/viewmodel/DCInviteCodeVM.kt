@@ -62,8 +62,7 @@ class DCInviteCodeVM : DCInviteCodePVM() {
         })
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     /**
      * These casts throw if the data or listener has another type. Later methods cast again without

@@ -38,8 +38,7 @@ class DCLanguageFullScreenVM : DCDialogToolbarPVM() {
         TAG="DCLanguageFullScreenVM"
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun initData(listener: Any, list: Any, type: Int, analyticsUIInfo: AnalyticsUIInfo?) {
 

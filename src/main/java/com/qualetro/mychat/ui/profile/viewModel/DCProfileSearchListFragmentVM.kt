@@ -19,8 +19,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
 @Suppress("UNCHECKED_CAST")
 class DCProfileSearchListFragmentVM : DCProfileSearchListFragmentPVM() {
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     init {
         TAG = "DCProfileSearchListFragmentVM"

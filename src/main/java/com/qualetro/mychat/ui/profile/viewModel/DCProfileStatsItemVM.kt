@@ -20,8 +20,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
  */
 class DCProfileStatsItemVM : DCTabItemFragmentPVM() {
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun initData(data: Any?, isDefault: Boolean?, listner: Any?, identifier: Any?) {
         callBackListener = listner as DcOnTabItemListener

@@ -27,8 +27,7 @@ class DCProfileStatsVM : DCProfileStatsPVM() {
         getMoreUpdates = DCLocale.instance.k1201
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
 
     override fun sendAnalyticsForClick(event: EventPurple.Builder) {

@@ -17,8 +17,7 @@ class DCSelectReasonAdapterVM : DCDialogAdapterPVM() {
         TAG = DCSelectReasonAdapterVM::class.java.simpleName
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun analyticsInfo(analyticsInfo: AnalyticsUIInfo?) {
         this.analyticsInfo = analyticsInfo

@@ -29,8 +29,7 @@ import src.dcapputils.utilities.DCSharedPrefUtils
  * the report.
  */
 class DcReportVM : DcReportPVM() {
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun initData(
         mProductType: Int?,

@@ -492,8 +492,7 @@ public class DCUploadAssociationVM : DCUploadDocumentPVM() {
             else
                 ArrayList()
         }
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     /**
      * Can return null when uploadDocument is null.

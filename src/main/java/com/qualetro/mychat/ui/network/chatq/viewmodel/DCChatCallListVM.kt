@@ -177,7 +177,6 @@ class DCChatCallListVM : DCChatCallListPVM() {
         getDialogs()
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = this.listState()
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = this.listState()
 
 }

@@ -160,8 +160,7 @@ class DCSamvaadChatDialogDetailSheetVM : DCChatDialogDetailSheetPVM() {
         DCFlowOrganizer.openDialogFragment(vm.dCGroupChatCropImage!!, vm.TAG, vm.mActivitymanager)
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() {
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
             return mProgressState
         }
 

@@ -17,8 +17,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
  */
 class DCAssociationAdapterVM : DCUserAdapterPVM() {
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
     private var analyticsInfo: AnalyticsUIInfo?=null
     override fun initData(
         data: Any?, caller: Int, parentData: Any?, listener: Any, stateProgress: MutableLiveData<DCEnumAnnotation>?,

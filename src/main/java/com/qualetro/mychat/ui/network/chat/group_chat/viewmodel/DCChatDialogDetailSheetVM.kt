@@ -354,8 +354,7 @@ class DCChatDialogDetailSheetVM : DCChatDialogDetailSheetPVM() {
         (callBackListener as DCChatDialogUpdateListner).onUpdate("viewall")
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun suspendGroupClick() {
         // Suspending needs an unsuspended group the user may edit. The request carries a list

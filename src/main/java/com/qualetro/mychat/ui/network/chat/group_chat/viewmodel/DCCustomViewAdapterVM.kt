@@ -24,8 +24,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
  */
 class DCCustomViewAdapterVM : DCUserAdapterPVM() {
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     /**
      * Only a DCCustomViewModel fills the fields. Any other data leaves the item with whatever it

@@ -19,8 +19,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
  * code before use.
  */
 class DCDialogAdapterVM : DCUserAdapterPVM() {
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun initData(data: Any?, screenType: Int, groupData: Any?, listener: Any, stateProgress2: MutableLiveData<DCEnumAnnotation>?, screenName: String?) {
 

@@ -27,8 +27,7 @@ class DCFooterAdapterVM : DCUserAdapterPVM() {
     var data: Any? = Any()
 
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun initData(data: Any?, screenType: Int, groupData: Any?, listener: Any, stateProgress2: MutableLiveData<DCEnumAnnotation>?, screenName: String?) {
         if (data is DCFooterModel) {

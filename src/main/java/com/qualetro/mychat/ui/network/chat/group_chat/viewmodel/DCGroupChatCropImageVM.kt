@@ -18,8 +18,7 @@ import com.qualetro.utilres.ToastD
 import src.dcapputils.utilities.DCEnumAnnotation
 
 class DCGroupChatCropImageVM : DCGroupChatCropImagePVM() {
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun initData(data: Any?, path: Any?, listner: Any?, type: String?) {
         // A null or non-String path throws here.

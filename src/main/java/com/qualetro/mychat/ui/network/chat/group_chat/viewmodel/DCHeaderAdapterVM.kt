@@ -37,8 +37,7 @@ class DCHeaderAdapterVM : DCUserAdapterPVM() {
         )
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() {
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
             return mProgressState
         }
 

@@ -19,8 +19,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
 class DCSpecializationAdapterVM : DCUserAdapterPVM() {
     private var analyticsInfo: AnalyticsUIInfo? = null
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() {
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
             return mProgressState
         }
 

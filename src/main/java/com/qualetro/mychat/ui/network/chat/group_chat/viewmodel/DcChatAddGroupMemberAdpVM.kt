@@ -25,8 +25,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
 class DcChatAddGroupMemberAdpVM : DCUserAdapterPVM() {
     private var analyticsInfo: AnalyticsUIInfo? = null
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() {
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
             return mProgressState
         }
 
