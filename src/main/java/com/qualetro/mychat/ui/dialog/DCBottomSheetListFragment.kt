@@ -108,7 +108,7 @@ class DCBottomSheetListFragment : BottomSheetDialogFragment() {
         binding.recyclerView.setAdapter(adapter)
         // A state of 3 from the adapter dismisses the sheet whatever the type, unlike the view
         // model's state above.
-        adapter.state.observe(this, Observer { value ->
+        adapter.getState().observe(this, Observer { value ->
             if (value!!.getState() == 3) {
                 dismiss()
             }

@@ -202,12 +202,12 @@ class DCDialogListFragment : DCFragment() {
         communityAdapter?.setHasStableIds(true)
         binding.recyclerView.adapter = adapter
         binding.communityRecyclerView.adapter = communityAdapter
-        adapter?.state?.observe(viewLifecycleOwner, Observer {
+        adapter?.getState()?.observe(viewLifecycleOwner, Observer {
             if (it!!.state == 3) {
                 onBackPressed()
             }
         })
-        communityAdapter?.state?.observe(
+        communityAdapter?.getState()?.observe(
             viewLifecycleOwner,
             Observer {
                 if (it!!.state == 3) {
