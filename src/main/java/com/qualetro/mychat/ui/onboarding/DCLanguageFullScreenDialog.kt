@@ -90,7 +90,7 @@ class DCLanguageFullScreenDialog : DCBaseDialogFragment() {
         // The adapter starts from the current list, which may be null, and the observer below
         // keeps it updated.
         val adapter = DCDialogAdapter(requireContext(), viewModel.dataList.value as List<Any>?, 31,
-            analyticsUIInfo = analyticsUIInfo
+            analyticsInfo = analyticsUIInfo
         )
         adapter?.registerItemClick(listener)
         binding.languageRecylerView.layoutManager = LinearLayoutManager(ApplicationLifecycleManager.mActivity)

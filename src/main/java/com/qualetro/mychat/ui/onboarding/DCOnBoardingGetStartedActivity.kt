@@ -169,7 +169,7 @@ class DCOnBoardingGetStartedActivity : DCBaseActivity() {
                     dcInviteCodeFragment.newInstance(data)
                     // The invite screen always goes on the back stack, whatever isAddToBackStack
                     // says.
-                    DCFlowOrganizer.addFragment(1, dcInviteCodeFragment, isAddToBackStack = true)
+                    DCFlowOrganizer.addFragment(1, dcInviteCodeFragment, isToAddBack = true)
                 }
 
                 "intent_select_university" -> {

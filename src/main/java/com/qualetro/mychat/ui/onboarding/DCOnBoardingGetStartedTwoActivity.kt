@@ -174,7 +174,7 @@ class DCOnBoardingGetStartedTwoActivity : DCBaseActivity() {
                     val dcInviteCodeFragment = DCInviteCodeFragment()
                     dcInviteCodeFragment.newInstance(data)
                     dcInviteCodeFragment.initAnalyticsUIInfo(analyticsUIInfo)
-                    DCFlowOrganizer.addFragment(38, dcInviteCodeFragment, isAddToBackStack = true)
+                    DCFlowOrganizer.addFragment(38, dcInviteCodeFragment, isToAddBack = true)
                 }
 
                 "intent_select_university" -> {

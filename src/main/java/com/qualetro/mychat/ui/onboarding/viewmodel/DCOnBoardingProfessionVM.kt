@@ -204,7 +204,7 @@ class DCOnBoardingProfessionVM() : DCOnBoardingProfessionPVM() {
                         ) {
                             if (bData != null && bData is DCRegistrationBModel) {
                                 (bData as DCRegistrationBModel?)?.goToScreen(
-                                    AnalyticsUIInfo(screenName = "ONBOARDING_SELECT_PROFESSION"),
+                                    AnalyticsUIInfo(analyticsScreenName = "ONBOARDING_SELECT_PROFESSION"),
                                     object : OnGlobalCallListener {
                                         override fun onError(value: Any) {}
                                         override fun onSuccess(value: Any) {}
