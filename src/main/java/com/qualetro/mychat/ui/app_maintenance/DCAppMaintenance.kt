@@ -36,7 +36,7 @@ class DCAppMaintenance : DCBaseActivity() {
         // The callback finishes this screen. If the app was started from a deep link, it first
         // reopens the splash screen.
         DCAppMaintenanceManager.initiateMaintenance {
-            if (DCAppMaintenanceManager.isAppStartFormDeeplink().get())
+            if (DCAppMaintenanceManager.isAppStartFormDeeplink.get())
             {
                 DCSplashActivity.openSplashActivity(this, null)
             }
@@ -48,7 +48,7 @@ class DCAppMaintenance : DCBaseActivity() {
         super.onDestroy()
         // The deep-link flag is cleared here so the next maintenance screen reads false unless the
         // flag is set again.
-        DCAppMaintenanceManager.isAppStartFormDeeplink().set(false)
+        DCAppMaintenanceManager.isAppStartFormDeeplink.set(false)
     }
 
     fun setMaintenanceViews(title: String?, description: String?, imageUrl: String?) {
