@@ -58,7 +58,7 @@ class DCSettingsFragmentVM : DCSettingsFragmentPVM() {
         tncText = DCLocale.instance.k754
         deleteProfileText = DCLocale.instance.k1597
         currentLangText = DCGlobalUtil.currentLanguageText
-        userName = DCGlobalDataHolder.getMyName()
+        userName = DCGlobalDataHolder.myName
         userPicture = DCSharedPrefUtils.getInstance().getFromPreferences("pimage")
         // The stored integer count is turned into text for display.
         totalConnectionCount =
@@ -179,7 +179,7 @@ class DCSettingsFragmentVM : DCSettingsFragmentPVM() {
         DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity,
             "profile",
-            DCGlobalDataHolder.getMyCustomId()
+            DCGlobalDataHolder.myCustomId
         )
     }
 
@@ -336,8 +336,7 @@ class DCSettingsFragmentVM : DCSettingsFragmentPVM() {
      * Exposes the same progress LiveData that is passed to DCSettingsRepo, so observers see the
      * progress of the logout and notification calls.
      */
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     /**
      * Each analytics helper builds a click event for a screen and element, marks it to be sent to

@@ -87,7 +87,7 @@ class DCProfileInviteCodeFragment : DCBaseDialogFragment() {
                     }
                     // The text is set even when hiding, so a null message also clears old text.
                     binding.txtError.text = message
-                    binding.txtError.setTextColor(Color.parseColor(DCColorPicker.getPRIMARY()))
+                    binding.txtError.setTextColor(Color.parseColor(DCColorPicker.PRIMARY))
                 })
             }
 
@@ -146,7 +146,7 @@ class DCProfileInviteCodeFragment : DCBaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         // This runs on every start, so coming back to the dialog logs the event again.
-        sendAnalyticsForClickEvent(UtilityDispatcher.buildEventWithEntity(14, "ITEM_TRIGGERED", "USER_PROFILE").entityCode(DCGlobalDataHolder.getMyCustomId().toString()).transactionType("ADD_INVITE_CODE"))
+        sendAnalyticsForClickEvent(UtilityDispatcher.buildEventWithEntity(14, "ITEM_TRIGGERED", "USER_PROFILE").entityCode(DCGlobalDataHolder.myCustomId!!.toString()).transactionType("ADD_INVITE_CODE"))
 
     }
 }
