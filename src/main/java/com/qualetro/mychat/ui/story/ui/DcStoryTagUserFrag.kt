@@ -53,6 +53,8 @@ import kotlinx.coroutines.launch
 import src.dcapputils.uicomponent.DCBaseDialogFragment
 import src.dcapputils.utilities.DCColorPicker
 
+private const val TRIGGER_CHAR = '@'
+
 class DcStoryTagUserFrag : DCBaseDialogFragment() {
     private var _binding: FragmentStoryTagUserBinding? = null
     /**

@@ -1,3 +1,0 @@
-package com.qualetro.mychat.ui.story.ui
-
-private const val TRIGGER_CHAR = '@'
