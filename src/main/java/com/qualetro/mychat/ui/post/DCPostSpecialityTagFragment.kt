@@ -24,7 +24,7 @@ import com.qualetro.model.DCSpecialtyNewBModel
 import com.qualetro.mychat.R
 import com.qualetro.mychat.databinding.DcPostSpecialityTagFragmentBinding
 import com.qualetro.mychat.parentviewmodel.DCDialogToolbarPVM
-import com.qualetro.mychat.ui.community.CommunityActivity
+import com.qualetro.mychat.ui.community.DCCommunityActivity
 import com.qualetro.mychat.ui.dialog.DCPostTagSpecialityListner
 import com.qualetro.mychat.ui.dialog.DCPostTagSpeiclaityVM
 import com.qualetro.mychat.ui.dialog.adapter.DCDialogAdapter
@@ -340,9 +340,9 @@ class DCPostSpecialityTagFragment : DCFragment() {
     override fun onResume() {
         super.onResume()
         analyticsEntry()
-        // Only a CommunityActivity host gets its toolbar updated with the deep link.
-        if(activity is CommunityActivity){
-            (activity as? CommunityActivity)?.toolBarWork(deepLink)
+        // Only a DCCommunityActivity host gets its toolbar updated with the deep link.
+        if(activity is DCCommunityActivity){
+            (activity as? DCCommunityActivity)?.toolBarWork(deepLink)
         }
     }
 
@@ -359,9 +359,9 @@ class DCPostSpecialityTagFragment : DCFragment() {
         // On destroy, the community toolbar is switched back to the edit or create flow, depending
         // on how the screen was opened.
         if (fromEditCommunity) {
-            (activity as? CommunityActivity)?.toolBarWork("intent_community_edit")
+            (activity as? DCCommunityActivity)?.toolBarWork("intent_community_edit")
         } else {
-            (activity as? CommunityActivity)?.toolBarWork("intent_community_create")
+            (activity as? DCCommunityActivity)?.toolBarWork("intent_community_create")
         }
     }
 

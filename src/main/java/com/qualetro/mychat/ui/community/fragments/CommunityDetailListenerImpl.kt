@@ -8,7 +8,7 @@ import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DCGlideHandler
 import com.qualetro.listener.OnCommunityDetailListener
 import com.qualetro.mychat.ui.clinical_resources.model.DCTabDataBModel
-import com.qualetro.mychat.ui.community.CommunityActivity
+import com.qualetro.mychat.ui.community.DCCommunityActivity
 import com.qualetro.mychat.ui.community.model.CommunityDetailActions
 import com.qualetro.mychat.ui.community.model.DCCommunityInfo
 import com.qualetro.mychat.ui.community.viewmodel.DCCommunityDetailVM
@@ -116,11 +116,11 @@ class CommunityDetailListenerImpl(private val fragment: CommunityDetailFragment)
                     if (fragment.viewModel.mData is DCCommunityInfo) (fragment.viewModel.mData as DCCommunityInfo).title.toString() else ""
                 // The title is stored on the companion first because the onTitleChanged post below
                 // reads it from there.
-                with(CommunityActivity.Companion) {
+                with(DCCommunityActivity.Companion) {
                     this.detailScreenTitle = screenTitle
                 }
                 fragment.sharedViewModel.onMenuChanged.postValue(CommunityDetailFragment.fragType)
-                fragment.sharedViewModel.onTitleChanged.postValue(CommunityActivity.detailScreenTitle)
+                fragment.sharedViewModel.onTitleChanged.postValue(DCCommunityActivity.detailScreenTitle)
                 // Posted to the pager's queue so updateToolBar runs after the pager set up above
                 // has settled its current item.
                 fragment.binding?.viewPager?.post { updateToolBarOnCurrentPage(fragment) }

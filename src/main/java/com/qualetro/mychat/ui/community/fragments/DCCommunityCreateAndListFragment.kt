@@ -18,7 +18,7 @@ import com.qualetro.listener.ONPopupItemClickListener
 import com.qualetro.mychat.R
 import com.qualetro.mychat.databinding.DcCommunityCreateAndListFragmentBinding
 import com.qualetro.mychat.databinding.ToolbarGlobalBinding
-import com.qualetro.mychat.ui.community.CommunityActivity
+import com.qualetro.mychat.ui.community.DCCommunityActivity
 import com.qualetro.mychat.ui.community.adapter.DCCommunityAdapter
 import com.qualetro.mychat.ui.community.parentViewModel.DCCommunityCreateListFragmentPVM
 import com.qualetro.mychat.ui.community.viewmodel.DCCommunityCreateListFragmentVM
@@ -63,7 +63,7 @@ class DCCommunityCreateAndListFragment : DCFragment() {
         super.onResume()
         analyticsEntry()
         // Applies the deep link to the activity toolbar again on every resume, not only the first.
-        if(deepLink != null) (activity as? CommunityActivity)?.toolBarWork(deepLink)
+        if(deepLink != null) (activity as? DCCommunityActivity)?.toolBarWork(deepLink)
     }
     /*
        * Logs the dashboard entry event on every resume
@@ -146,7 +146,7 @@ class DCCommunityCreateAndListFragment : DCFragment() {
                 binding?.cLayout?.visibility = View.VISIBLE
             }
         }
-        (activity as? CommunityActivity)?.checkForPastCommunity()
+        (activity as? DCCommunityActivity)?.checkForPastCommunity()
        viewModel.initLoadData()
         setRecyclerViewData()
         dataObserver()

@@ -31,7 +31,7 @@ import com.qualetro.mychat.R
 import com.qualetro.mychat.databinding.DcCommunityDetailFragmentBinding
 import com.qualetro.mychat.ui.clinical_resources.adapter.DCListPagerAdapter
 import com.qualetro.mychat.ui.clinical_resources.model.DCTabDataBModel
-import com.qualetro.mychat.ui.community.CommunityActivity
+import com.qualetro.mychat.ui.community.DCCommunityActivity
 import com.qualetro.mychat.ui.community.model.DCCommunityInfo
 import com.qualetro.mychat.ui.community.parentViewModel.DCCommunityDetailPVM
 import com.qualetro.mychat.ui.community.parentViewModel.DCCommunityPVM2
@@ -295,14 +295,14 @@ class DCCommunityDetailFragment : DCFragment() {
                             fragType="intent_community_post_description_past"
                     }
 
-                    CommunityActivity.detailScreenTitle = if(viewModel.getMData() is DCCommunityInfo)
+                    DCCommunityActivity.detailScreenTitle = if(viewModel.getMData() is DCCommunityInfo)
                         (viewModel.getMData() as DCCommunityInfo).getTitle().toString()
                     else
                         ""
                     // postValue delivers on the main thread later, so observers see the menu and
                     // title after this callback returns.
                     sharedViewModel.getOnMenuChanged().postValue(fragType)
-                    sharedViewModel.getOnTitleChanged().postValue(CommunityActivity.detailScreenTitle)
+                    sharedViewModel.getOnTitleChanged().postValue(DCCommunityActivity.detailScreenTitle)
                     shareCommunityButton?.visibility = View.VISIBLE
                     // The add-member button needs show_join_button == 0 plus either the creator
                     // flag or the admin member type.
@@ -585,14 +585,14 @@ class DCCommunityDetailFragment : DCFragment() {
     private fun backPressHandler() {
         when(previousScreen){
             "PAST_AND_INACTIVE_COMMUNITY", "MY_ALL_COMMUNITY", "PUBLIC_COMMUNITY" -> {
-                (activity as? CommunityActivity)?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner){
-                    (activity as? CommunityActivity)?.supportFragmentManager?.popBackStack(analyticsInfo?.getSourceScreenName(), FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                (activity as? DCCommunityActivity)?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner){
+                    (activity as? DCCommunityActivity)?.supportFragmentManager?.popBackStack(analyticsInfo?.getSourceScreenName(), FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 }
             }
             "INACTIVE_COMMUNITY", "PAST_COMMUNITY" -> {
-                (activity as? CommunityActivity)?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner){
-                    (activity as? CommunityActivity)?.supportFragmentManager?.popBackStack(analyticsInfo?.getSourceScreenName(), FragmentManager.POP_BACK_STACK_INCLUSIVE)
-                    (activity as? CommunityActivity)?.supportFragmentManager?.popBackStack("PAST_AND_INACTIVE_COMMUNITY", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                (activity as? DCCommunityActivity)?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner){
+                    (activity as? DCCommunityActivity)?.supportFragmentManager?.popBackStack(analyticsInfo?.getSourceScreenName(), FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                    (activity as? DCCommunityActivity)?.supportFragmentManager?.popBackStack("PAST_AND_INACTIVE_COMMUNITY", FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 }
             }
             else -> {
@@ -605,7 +605,7 @@ class DCCommunityDetailFragment : DCFragment() {
         super.onResume()
         backPressHandler()
         analyticsEntry()
-        if (deepLink != null) (activity as? CommunityActivity)?.toolBarWork(deepLink)
+        if (deepLink != null) (activity as? DCCommunityActivity)?.toolBarWork(deepLink)
     }
 
     override fun onPause() {

@@ -17,7 +17,7 @@ import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.analytics.PurpleEventType
 import com.qualetro.mychat.R
 import com.qualetro.mychat.databinding.DcCommunityListFragmentBinding
-import com.qualetro.mychat.ui.community.CommunityActivity
+import com.qualetro.mychat.ui.community.DCCommunityActivity
 import com.qualetro.mychat.ui.community.adapter.DCCommunityAdapter
 import com.qualetro.mychat.ui.community.viewmodel.DCCommunityCreateListFragmentVM
 import com.qualetro.obfuscated.CallbackHelper
@@ -252,9 +252,9 @@ class DCCommunityListFragment : DCFragment() {
     override fun onResume() {
         super.onResume()
         analyticsEntry()
-        // The toolbar is set up with the deep link only when the host is CommunityActivity.
-        if (activity is CommunityActivity) {
-            (activity as CommunityActivity).toolBarWork(deepLink)
+        // The toolbar is set up with the deep link only when the host is DCCommunityActivity.
+        if (activity is DCCommunityActivity) {
+            (activity as DCCommunityActivity).toolBarWork(deepLink)
         }
     }
 }

@@ -30,7 +30,7 @@ import com.qualetro.feature.core.analytics.PurpleEventType
 import com.qualetro.model.DCSpecialtyNewBModel
 import com.qualetro.mychat.R
 import com.qualetro.mychat.databinding.DcCommunityCreateNewFragmentBinding
-import com.qualetro.mychat.ui.community.CommunityActivity
+import com.qualetro.mychat.ui.community.DCCommunityActivity
 import com.qualetro.mychat.ui.community.model.CommunitySharedEvent
 import com.qualetro.mychat.ui.community.model.DCCommunityAddRemoveMemberModel
 import com.qualetro.mychat.ui.community.model.DCCommunityInfo
@@ -138,8 +138,8 @@ class DCCreateNewCommunityFragment : DCFragment() {
         // fragment is destroyed before the delay ends.
         lifecycleScope.launch {
             delay(300)
-            (activity as? CommunityActivity)?.toolBarWork(deepLink = deepLink)
-            (activity as? CommunityActivity)?.hideSearchBar()
+            (activity as? DCCommunityActivity)?.toolBarWork(deepLink = deepLink)
+            (activity as? DCCommunityActivity)?.hideSearchBar()
         }
     }
 
@@ -237,7 +237,7 @@ class DCCreateNewCommunityFragment : DCFragment() {
         // picks do not carry over.
         DCGlobalDataHolder.communityDoctorSelectedList.clear()
         // viewModel is scoped to this fragment. sharedViewModel is scoped to the activity, so it
-        // is shared across CommunityActivity's fragments and outlives this one.
+        // is shared across DCCommunityActivity's fragments and outlives this one.
         viewModel = ViewModelProvider(this).get(DCCreateNewCommunityFragmentVM::class.java)
         // get shared view model
         sharedViewModel = ViewModelProvider(requireActivity()).get(CommunitySharedViewModel::class.java)

@@ -12,7 +12,7 @@ import com.qualetro.feature.core.analytics.AnalyticsManagerPurple
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.analytics.PurpleEventType
 import com.qualetro.feature.core.callbacks.OnDialogYesNoListenerV2
-import com.qualetro.mychat.ui.community.CommunityActivity
+import com.qualetro.mychat.ui.community.DCCommunityActivity
 import com.qualetro.mychat.ui.community.fragments.BottomSheetWithdrawJoinRequest
 import com.qualetro.mychat.ui.community.listener.OnCommunityCardListener
 import com.qualetro.mychat.ui.community.model.DCCommunityInfo
@@ -142,10 +142,10 @@ class DCCommunityCardVM : DCCommunityCardPVM() {
     override fun openCommunityCreatorProfile() {
         super.openCommunityCreatorProfile()
         val context: Activity? = ApplicationLifecycleManager.mActivity
-        // Inside CommunityActivity navigation stays within that activity. Any other activity
+        // Inside DCCommunityActivity navigation stays within that activity. Any other activity
         // routes through DCNavigateTo.
-        if (context is CommunityActivity) {
-            (context as CommunityActivity?)?.let {
+        if (context is DCCommunityActivity) {
+            (context as DCCommunityActivity?)?.let {
                 it.navigateToScreen("profile", AnalyticsUIInfo(screenName = analyticsInfo?.analyticsScreenName), bModel?.createdBy?.custom_id)
             }
         } else {
@@ -214,8 +214,8 @@ class DCCommunityCardVM : DCCommunityCardPVM() {
         super.openCommunityDetail()
         sendCommunityAnalytics()
         val mActivity = ApplicationLifecycleManager.mActivity
-        if(mActivity is CommunityActivity)
-            (mActivity as CommunityActivity?)?.let {
+        if(mActivity is DCCommunityActivity)
+            (mActivity as DCCommunityActivity?)?.let {
                 it.navigateToScreen("community_detail", AnalyticsUIInfo(screenName = analyticsInfo?.analyticsScreenName), bModel)
             }
         else
@@ -347,8 +347,8 @@ class DCCommunityCardVM : DCCommunityCardPVM() {
             communityJoinRequestAction.action="0"
             joinCommunityApi(bModel, communityJoinRequestAction) {model: DCCommunityInfo, deepLink:String, analyticsScreenName:String? ->
                 val context: Activity? = ApplicationLifecycleManager.mActivity
-                if (context is CommunityActivity) {
-                    (context as CommunityActivity?)?.let { c: CommunityActivity ->
+                if (context is DCCommunityActivity) {
+                    (context as DCCommunityActivity?)?.let { c: DCCommunityActivity ->
                         c.navigateToScreen(
                                 "intent_community_post_description",
                                 AnalyticsUIInfo(screenName = analyticsInfo?.analyticsScreenName),
@@ -363,8 +363,8 @@ class DCCommunityCardVM : DCCommunityCardPVM() {
             communityJoinRequestAction.action="1"
             joinCommunityApi(bModel, communityJoinRequestAction){model: DCCommunityInfo, deepLink:String, analyticsScreenName:String? ->
                 val context: Activity? = ApplicationLifecycleManager.mActivity
-                if (context is CommunityActivity) {
-                    (context as CommunityActivity?)?.let { c: CommunityActivity ->
+                if (context is DCCommunityActivity) {
+                    (context as DCCommunityActivity?)?.let { c: DCCommunityActivity ->
                         c.navigateToScreen(
                                 "intent_community_post_description",
                                 AnalyticsUIInfo(screenName = analyticsInfo?.analyticsScreenName),

@@ -19,7 +19,7 @@ import com.qualetro.feature.core.callbacks.OnDialogYesNoListenerV2
 import com.qualetro.feature.core.event.impl.EventDispatcher
 import com.qualetro.feature.core.event.model.Event
 import com.qualetro.listener.OnGlobalCallListener
-import com.qualetro.mychat.ui.community.CommunityActivity
+import com.qualetro.mychat.ui.community.DCCommunityActivity
 import com.qualetro.mychat.ui.community.fragments.BottomSheetWithdrawJoinRequest
 import com.qualetro.mychat.ui.community.listener.OnCommunityJoinClickListener
 import com.qualetro.mychat.ui.community.model.DCCommunity
@@ -513,11 +513,11 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
         if (data is DCCommunityInfo){
             screenType?.let { communityEditClickAnalytic(data.productTypeId.toString(), it) }
         }
-        // Inside CommunityActivity, navigation stays within that activity. Any other current
+        // Inside DCCommunityActivity, navigation stays within that activity. Any other current
         // activity goes through DCNavigateTo instead. The click handlers below follow the same
         // pattern.
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity){
-            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_edit", analyticsUIInfo = AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName),
                 data = data, navigationType = NavigationType.CreateNewStack("intent_community_edit"))
         }else {
@@ -699,8 +699,8 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
             }
 
             override fun onRefresh() {
-                if (ApplicationLifecycleManager.mActivity is CommunityActivity){
-                    (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+                if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
+                    (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                         "intent_community_my_listing",analyticsUIInfo = AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName),
                         )
 
@@ -751,8 +751,8 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
     override fun onInactiveCommunityViewMoreClick() {
         super.onInactiveCommunityViewMoreClick()
         sendAnalyticsViewMoreClick("INACTIVE")
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity){
-            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen("intent_community_past_and_inactive_all",
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen("intent_community_past_and_inactive_all",
                 data = 6, analyticsUIInfo = AnalyticsUIInfo(screeenLoadedLabel = "INACTIVE_COMMUNITY",
                     analyticsScreenName = analyticsInfo?.analyticsScreenName)
                 )
@@ -824,8 +824,8 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
 
     override fun onMyViewMoreClick() {
         sendAnalyticsViewMoreClick("MY_ALL_COMMUNITY")
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity){
-            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_my_listing_all", data = 0, analyticsUIInfo = AnalyticsUIInfo(
                     analyticsScreenName = analyticsInfo?.analyticsScreenName, screeenLoadedLabel = "MY_ALL_COMMUNITY"))
             }
@@ -839,8 +839,8 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
         }
 
     override fun onOtherViewMoreClick() {
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity){
-            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_other_listing_all", data = 1,
                 analyticsUIInfo = AnalyticsUIInfo(screeenLoadedLabel = "OTHER_COMMUNITY",
                     analyticsScreenName = analyticsInfo?.analyticsScreenName))
@@ -856,8 +856,8 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
 
     override fun onPastAndInactiveCommunityClick() {
         analyticsPastInactiveClick()
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity){
-            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_past_and_inactive",
                 data = 5, analyticsUIInfo = AnalyticsUIInfo(
                     screeenLoadedLabel = "PAST_AND_INACTIVE_COMMUNITY",
@@ -877,8 +877,8 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
     override fun onPastCommunityViewMoreClick() {
         super.onPastCommunityViewMoreClick()
         sendAnalyticsViewMoreClick("PAST_COMMUNITY")
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity){
-            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_past_listing_all", data = 2,
                 analyticsUIInfo = AnalyticsUIInfo(screeenLoadedLabel = "PAST_COMMUNITY",
                     analyticsScreenName = analyticsInfo?.analyticsScreenName)
@@ -902,8 +902,8 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
 
     override fun onPublicCommunityViewMoreClick(){
         sendAnalyticsViewMoreClick("PUBLIC_COMMUNITY")
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity){
-            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_public_listing_all", data = 3,
                 analyticsUIInfo = AnalyticsUIInfo(screeenLoadedLabel = "PUBLIC_COMMUNITY",
                     analyticsScreenName = analyticsInfo?.analyticsScreenName))
@@ -929,10 +929,10 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
                     // community_detail with a new DCCommunityInfo that carries only the id. Every
                     // other screen passes the whole card to the post description.
                     if (fragType == R.string.analytic_screen_community_gr_public) {
-                        if (ApplicationLifecycleManager.mActivity is CommunityActivity){
+                        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
                             val dcCommunityInfo = DCCommunityInfo()
                             dcCommunityInfo.id = data.id
-                            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+                            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                                 "community_detail", data = dcCommunityInfo,
                                 analyticsUIInfo = AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName)
                             )
@@ -947,8 +947,8 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
                         }
                     }
                     else {
-                        if (ApplicationLifecycleManager.mActivity is CommunityActivity){
-                            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+                        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
+                            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                                 "intent_community_post_description",
                                 data = data,
                                 analyticsUIInfo = AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName)
@@ -963,8 +963,8 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
                         }
                     }
                 } else {
-                    if (ApplicationLifecycleManager.mActivity is CommunityActivity){
-                        (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+                    if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
+                        (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                             "intent_community_post_description", data = data,
                             analyticsUIInfo = AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName)
                         )
@@ -985,8 +985,8 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
         createCommunityButtonClickAnalytic()
         // The global communityInfo is replaced with a plain object before the create screen opens.
         DCGlobalDataHolder.communityInfo = Any()
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity){
-            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_create",
                 analyticsUIInfo = AnalyticsUIInfo(screeenLoadedLabel = analyticsInfo?.analyticsScreenName),
                 navigationType = NavigationType.CreateNewStack("intent_community_create")

@@ -25,7 +25,7 @@ import com.qualetro.listener.OnGlobalCallWithOffsetListener
 import com.qualetro.mychat.R
 import com.qualetro.mychat.ui.clinical_resources.DCTabItemListFragment
 import com.qualetro.mychat.ui.clinical_resources.model.DCTabDataBModel
-import com.qualetro.mychat.ui.community.CommunityActivity
+import com.qualetro.mychat.ui.community.DCCommunityActivity
 import com.qualetro.mychat.ui.community.fragments.BottomSheetConfirmationInactivateCommunity
 import com.qualetro.mychat.ui.community.fragments.BottomSheetFinalConfirmationInactivateCommunity
 import com.qualetro.mychat.ui.community.fragments.BottomSheetWithdrawJoinRequest
@@ -146,10 +146,10 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                         // The flag is set to true on success whatever activateType was passed.
                         isCommunityInactivated = true
                         CallbackHelper.setEnumValue(mProgressState, 3)
-                        // Inside CommunityActivity the current stack is refreshed. Elsewhere the
+                        // Inside DCCommunityActivity the current stack is refreshed. Elsewhere the
                         // post-description screen is opened with the community.
-                        if (ApplicationLifecycleManager.mActivity is CommunityActivity){
-                            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+                        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
+                            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                                 additionalInfo = AnalyticsUIInfo(screenName = "COMMUNITY_DETAIL"),
                                 navigationType = NavigationType.Refresh
                             )
@@ -388,8 +388,8 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
             47,
             (mData as? DCCommunityInfo)?.id
         )
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity ){
-            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen("community_detail", AnalyticsUIInfo(screenName = "COMMUNITY_DETAIL"), (mData as? DCCommunityInfo)?.id)
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity ){
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen("community_detail", AnalyticsUIInfo(screenName = "COMMUNITY_DETAIL"), (mData as? DCCommunityInfo)?.id)
         }else{
             DCNavigateTo.targetScreen(
                 ApplicationLifecycleManager.mActivity,
@@ -406,8 +406,8 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
 
     override fun communityAddMembersClick() {
         super.communityAddMembersClick()
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity ){
-            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity ){
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_add_users",
                 AnalyticsUIInfo(eventName = "COMMUNITY_ADD_MEMBERS", screenName = "COMMUNITY_DETAIL"),
                 communityDetailData = (mData as? DCCommunityInfo),
@@ -442,10 +442,10 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                                     it
                                 )
                             }
-                        // Inside CommunityActivity the stack is popped back to the listing.
+                        // Inside DCCommunityActivity the stack is popped back to the listing.
                         // Elsewhere the listing screen is opened fresh.
-                        if (ApplicationLifecycleManager.mActivity is CommunityActivity ){
-                            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+                        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity ){
+                            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                                 "intent_community_my_listing",
                                 AnalyticsUIInfo(screenName = "COMMUNITY_DETAIL"),
                                 navigationType = NavigationType.PopFromStack("intent_community_my_listing")
@@ -491,7 +491,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
     override fun shareButtonToolBarClick() {
         val BModel = DcAnalyticsBModel()
         BModel.screenName =
-            if (ApplicationLifecycleManager.mActivity is CommunityActivity) ResourceR.string.analytic_screen_community_details else ResourceR.string.grand_round
+            if (ApplicationLifecycleManager.mActivity is DCCommunityActivity) ResourceR.string.analytic_screen_community_details else ResourceR.string.grand_round
         // Nothing is shared unless mData holds a DCCommunityInfo. mActivity must be non-null.
         if (mData is DCCommunityInfo) DCGlobalUtil.shareWork(
             ApplicationLifecycleManager.mActivity!!,
@@ -508,8 +508,8 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
     override fun editData(data: Any) {
         analyticsEditClick()
 
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity ){
-            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity ){
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_edit",
                 AnalyticsUIInfo(screenName = "COMMUNITY_DETAIL"),
                 data,
@@ -557,7 +557,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
         setAlreadyInProgress(true)
         if (id is String) communityId = id
         // The shared name is reset to empty before each load.
-        CommunityActivity.name = ""
+        DCCommunityActivity.name = ""
         DCCommunityRepository(mProgressState).getCommunityDetail(
             "",
             communityId, currentOffset,
@@ -623,7 +623,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                             // The detail must carry productTypeId. A null one throws here, after
                             // the ids above have already been saved.
                             productTypeId = communityDetail.productTypeId!!
-                            CommunityActivity.productTypeId = productTypeId
+                            DCCommunityActivity.productTypeId = productTypeId
                             communityData = value
                             fullName = DCLocale.instance.k1645 + " " + communityDetail.createdBy?.full_name
                             communityName = communityDetail.title
@@ -844,8 +844,8 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                     } else if (communityJoinRequestAction?.action == "1") {
                         // join request
                         if (data.joinType=="automatic") {
-                            if (ApplicationLifecycleManager.mActivity is CommunityActivity ){
-                                (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+                            if (ApplicationLifecycleManager.mActivity is DCCommunityActivity ){
+                                (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                                     "intent_community_post_description",
                                     AnalyticsUIInfo(screenName = "COMMUNITY_DETAIL"),
                                     navigationType = NavigationType.Refresh
@@ -932,8 +932,8 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                 }
 
                 override fun onRefresh() {
-                    if (ApplicationLifecycleManager.mActivity is CommunityActivity ){
-                        (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen("intent_community_post_description", AnalyticsUIInfo(screenName = "COMMUNITY_DETAIL"), mData)
+                    if (ApplicationLifecycleManager.mActivity is DCCommunityActivity ){
+                        (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen("intent_community_post_description", AnalyticsUIInfo(screenName = "COMMUNITY_DETAIL"), mData)
                     }else {
                         DCNavigateTo.screen(
                             ApplicationLifecycleManager.mActivity,

@@ -19,7 +19,7 @@ import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.listener.OnGlobalCallWithOffsetListener
 import com.qualetro.mychat.R
 import com.qualetro.mychat.parentviewmodel.DCSearchListPVM
-import com.qualetro.mychat.ui.community.CommunityActivity
+import com.qualetro.mychat.ui.community.DCCommunityActivity
 import com.qualetro.mychat.ui.community.model.DCAddRemoveMember
 import com.qualetro.mychat.ui.community.model.DCCommunityInfo
 import com.qualetro.mychat.ui.community.model.DCCommunityMembers
@@ -204,8 +204,8 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
         // saved.
         dcCommunityInfo.members = DCCommunityMembers(selectDoctorsCount, "")
         dcCommunityInfo.members?.count = selectDoctorsCount
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity) {
-            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen("intent_community_existing_members", AnalyticsUIInfo(analyticsScreenName =
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity) {
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen("intent_community_existing_members", AnalyticsUIInfo(analyticsScreenName =
             analyticsInfo?.analyticsScreenName), newSelectedListFromInvite, dcCommunityInfo, Gson().toJson(newRemovedListFromInvite))
         } else
             DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_community_existing_members", newSelectedListFromInvite,

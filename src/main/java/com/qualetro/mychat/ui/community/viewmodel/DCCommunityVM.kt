@@ -10,7 +10,7 @@ import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.listener.OnCommunityDetailListener
 import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.listener.PastCommunityDataLister
-import com.qualetro.mychat.ui.community.CommunityActivity
+import com.qualetro.mychat.ui.community.DCCommunityActivity
 import com.qualetro.mychat.ui.community.model.DCCommunityList
 import com.qualetro.mychat.ui.community.parentViewModel.DCCommunityPVM2
 import com.qualetro.mychat.ui.community.repository.DCCommunityRepository
@@ -112,9 +112,9 @@ class DCCommunityVM : DCCommunityPVM2() {
 
 
     override fun onBackPressed() {
-        // Does nothing unless the current activity is a CommunityActivity. The shared edits are
+        // Does nothing unless the current activity is a DCCommunityActivity. The shared edits are
         // cleared before navigating back.
-        val mActivity = ApplicationLifecycleManager.mActivity as? CommunityActivity
+        val mActivity = ApplicationLifecycleManager.mActivity as? DCCommunityActivity
         mActivity?.clearEditingDataFromSharedViewModel()
         mActivity?.onBackPressed()
     }

@@ -24,7 +24,7 @@ import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.listener.OnGlobalCallWithOffsetListener
 import com.qualetro.model.DCSpecialtyNewBModel
 import com.qualetro.mychat.R
-import com.qualetro.mychat.ui.community.CommunityActivity
+import com.qualetro.mychat.ui.community.DCCommunityActivity
 import com.qualetro.mychat.ui.community.fragments.DCCommunityAdvanceSettingsFragment
 import com.qualetro.mychat.ui.community.fragments.DialogCommunityPrivacy
 import com.qualetro.mychat.ui.community.fragments.members.DCCommunityReviewUserFragment
@@ -164,9 +164,9 @@ class DCCreateNewCommunityFragmentVM : DCCreateNewCommunityFragmentPVM2() {
                         // events use it as their entity code.
                         productTypeId = (this@DCCreateNewCommunityFragmentVM.detail as DCCommunityInfo).productTypeId!!
                         dAid = productTypeId
-                        // Publishing the community to CommunityActivity and DCGlobalDataHolder
+                        // Publishing the community to DCCommunityActivity and DCGlobalDataHolder
                         // lets other screens read the one being edited.
-                        CommunityActivity.productTypeId = productTypeId
+                        DCCommunityActivity.productTypeId = productTypeId
                         DCGlobalDataHolder.communityInfo = this@DCCreateNewCommunityFragmentVM.detail as DCCommunityInfo
                         communityName = (this@DCCreateNewCommunityFragmentVM.detail as DCCommunityInfo).title
                         // A count of 12 with text "Members" gives "12 Members".
@@ -196,7 +196,7 @@ if(detail is DCCommunityInfo){
     (callBackListener as OnCreateNewCommunityViewModelListener).updateEditProfileData(detail as DCCommunityInfo)
 
     // privacy chosen in the activity wins over the one stored on the community
-    val privacyValue : Int =( ApplicationLifecycleManager.mActivity as? CommunityActivity)?.privacy ?: if ((detail as? DCCommunityInfo)?.privacy .equals("public") ) 1 else if ((detail as? DCCommunityInfo)?.privacy .equals("private")  ) 2 else 0
+    val privacyValue : Int =( ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.privacy ?: if ((detail as? DCCommunityInfo)?.privacy .equals("public") ) 1 else if ((detail as? DCCommunityInfo)?.privacy .equals("private")  ) 2 else 0
     privacy=privacyValue
     onPrivacyType(privacy)
 isToShowCommunityView.value=true
@@ -383,10 +383,10 @@ isToShowCommunityView.value=true
                     override fun onSuccess(value: Any) {
                         mProgressState?.let { CallbackHelper.setEnumValue(it, 3) }
 
-                        // Inside CommunityActivity, the listing replaces the back stack so back
+                        // Inside DCCommunityActivity, the listing replaces the back stack so back
                         // does not return to the finished form. Other hosts use DCNavigateTo.
-                        if (ApplicationLifecycleManager.mActivity is CommunityActivity) {
-                            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.let {
+                        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity) {
+                            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.let {
                                 it.navigateToScreen(
                                 "intent_community_my_listing",
                                 analyticsInfo = AnalyticsUIInfo(sourceCategory = "COMMUNITY_CREATION"),
@@ -426,8 +426,8 @@ isToShowCommunityView.value=true
                     (callBackListener as OnCreateNewCommunityViewModelListener).onUpdateProfileImage(mProfileAbsolutePath.value)
 
 
-                    if (ApplicationLifecycleManager.mActivity is CommunityActivity) {
-                        (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.let {
+                    if (ApplicationLifecycleManager.mActivity is DCCommunityActivity) {
+                        (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.let {
                             it.navigateToScreen(
                                 "intent_community_post_description",
                                 analyticsInfo = AnalyticsUIInfo(sourceCategory = "COMMUNITY_CREATION"),
@@ -618,8 +618,8 @@ isToShowCommunityView.value=true
             iModel.setDAid(productTypeId)
             // communityDoctors must hold numeric text, or toInt throws.
             iModel.setSelectedMembersCount(communityDoctors.toInt())
-            if (ApplicationLifecycleManager.mActivity is CommunityActivity) {
-                (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.let { communityActivity ->
+            if (ApplicationLifecycleManager.mActivity is DCCommunityActivity) {
+                (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.let { communityActivity ->
                     communityActivity.navigateToScreen(
                         "intent_community_existing_users_list",
                         analyticsInfo = AnalyticsUIInfo(sourceCategory = "COMMUNITY_CREATION"),
@@ -649,8 +649,8 @@ isToShowCommunityView.value=true
             iModel.setSelectedMembersList(this.inviteDoctors)
             iModel.setSelectedSpecialityList(specialityList)
             iModel.setFragType("ADD_MEMBER")
-            if (ApplicationLifecycleManager.mActivity is CommunityActivity) {
-                (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.let { communityActivity ->
+            if (ApplicationLifecycleManager.mActivity is DCCommunityActivity) {
+                (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.let { communityActivity ->
                     communityActivity.navigateToScreen(
                         "intent_community_add_users",
                         analyticsInfo = AnalyticsUIInfo(subCategory ="COMMUNITY_ADD_MEMBERS",sourceCategory =  "COMMUNITY_CREATION"),
@@ -833,8 +833,8 @@ isToShowCommunityView.value=true
 
     override fun openSpecialityList() {
         KeyboardUtils.hideKeyboard(ApplicationLifecycleManager.mActivity)
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity) {
-            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.let {communityActivity ->
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity) {
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.let {communityActivity ->
 
                 communityActivity.navigateToScreen(
                     "intent_community_speciality",
@@ -856,11 +856,11 @@ isToShowCommunityView.value=true
     override fun openPrivacySelection() {
         sendAnalyticsPrivacySettingTriggered()
 
-        // The choice is stored on CommunityActivity so it wins over the server value when details
+        // The choice is stored on DCCommunityActivity so it wins over the server value when details
         // are loaded again.
         val dialogFragment: DialogFragment = DialogCommunityPrivacy(object : DialogCommunityPrivacy.PrivacyCallback {
             override fun privacyType(value: Int) {
-                (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.privacy = value
+                (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.privacy = value
 
                 onPrivacyType(value)
             }

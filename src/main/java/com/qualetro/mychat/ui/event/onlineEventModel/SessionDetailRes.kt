@@ -26,7 +26,7 @@ fun parseSessionDetailResponse(jsonString: String): SessionDetailRes {
         val aboutSection = AboutSection(
             tabName = it.tabName,
             identifier = it.identifier,
-            target = Target(type = "", tabData = it.tabData)
+            target = Target(type = "", url = it.tabData)
         )
         response.sessionDetail.aboutSection?.add(aboutSection)
     }
@@ -40,7 +40,7 @@ fun parseSessionDetailResponse(jsonString: String): SessionDetailRes {
         val faqAboutSection = AboutSection(
             tabName = it.tabName,
             identifier = it.identifier,
-            target = Target(type = "link", tabData = it.tabData)
+            target = Target(type = "link", url = it.tabData)
         )
         response.sessionDetail.aboutSection?.add(faqAboutSection)
     }
@@ -49,7 +49,7 @@ fun parseSessionDetailResponse(jsonString: String): SessionDetailRes {
         val skpPoliciesAboutSection = AboutSection(
             tabName = it.tabName,
             identifier = it.identifier,
-            target = Target(type = "link", tabData = it.tabData)
+            target = Target(type = "link", url = it.tabData)
         )
         response.sessionDetail.aboutSection?.add(skpPoliciesAboutSection)
     }

@@ -38,7 +38,7 @@ import com.qualetro.mychat.DcFragmentHoldActivity
 import com.qualetro.mychat.ui.DCLandingHomeScreen
 import com.qualetro.mychat.ui.bookmark.DCBookmarkActivity
 import com.qualetro.mychat.ui.clinical_resources.model.DCClinicalResourcesBModel
-import com.qualetro.mychat.ui.community.CommunityActivity
+import com.qualetro.mychat.ui.community.DCCommunityActivity
 import com.qualetro.mychat.ui.docktalk.model.DcDocTalkBModel
 import com.qualetro.mychat.ui.edetailing.DCEDetailingActivity
 import com.qualetro.mychat.ui.feed.DcFeedDetailFullScreenActivity
@@ -1602,7 +1602,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
 
     override fun onHeaderMoreClick() {
         // These three checks are independent, so one click can log more than one event. For
-        // example, screenType 100 inside a CommunityActivity logs twice.
+        // example, screenType 100 inside a DCCommunityActivity logs twice.
         if (screenType == 0) {
             // With screenType 0, nothing is logged unless currentScreenName is set.
             if ((bModel as? DCFeedBModel)?.currentScreenName != null) {
@@ -1627,7 +1627,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
             }
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, feedLikeAndRepostVisitAnalytics, true)
         }
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity) {
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity) {
             val feedLikeAndRepostVisitAnalytics = DcAnalyticsBModel().apply {
                 screenName = R.string.analytic_screen_community_details
                 eventName = R.string.analytic_event_more_options_click
@@ -1716,7 +1716,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
             // unlisted activity gets grand round.
             if ((bModel as? DCFeedBModel)?.currentScreenName != null) {
                 analyticsBModel.screenName = (bModel as? DCFeedBModel)?.currentScreenName
-            } else if (ApplicationLifecycleManager.mActivity is CommunityActivity) {
+            } else if (ApplicationLifecycleManager.mActivity is DCCommunityActivity) {
                 analyticsBModel.screenName =
                     R.string.analytic_screen_community_details
             } else if (ApplicationLifecycleManager.mActivity is DCEDetailingActivity) {
@@ -1833,7 +1833,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
         if ((bModel as? DCFeedBModel)?.currentScreenName != null) {
             analyticsBModel.screenName =
                 (bModel as? DCFeedBModel)?.currentScreenName ?: R.string.analytic_screen_grand_round
-        } else if (ApplicationLifecycleManager.mActivity is CommunityActivity) {
+        } else if (ApplicationLifecycleManager.mActivity is DCCommunityActivity) {
             analyticsBModel.screenName =
                 R.string.analytic_screen_community_details
         } else if (ApplicationLifecycleManager.mActivity is DcFeedDetailFullScreenActivity) {

@@ -56,7 +56,7 @@ import kotlinx.coroutines.withContext
  * Launched via [DQVideoEditBottomSheetFragment.newInstance].
  */
 @AndroidEntryPoint
-class DQVideoEditBottomSheetFragment : BottomSheetDialogFragment<FragmentDqVideoEditBottomSheetBinding>(
+class DQVideoEditBottomSheetFragment : Hilt_DQVideoEditBottomSheetFragment<FragmentDqVideoEditBottomSheetBinding>(
     FragmentDqVideoEditBottomSheetBinding::inflate
 ) {
 

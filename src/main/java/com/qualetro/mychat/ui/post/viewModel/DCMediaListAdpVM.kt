@@ -31,7 +31,7 @@ import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.listener.OnMediaAdpListner
 import com.qualetro.mychat.parentviewmodel.DCMediaListAdpPVM
 import com.qualetro.mychat.ui.audiorecorder.waveform.utils.Utilities
-import com.qualetro.mychat.ui.community.CommunityActivity
+import com.qualetro.mychat.ui.community.DCCommunityActivity
 import com.qualetro.mychat.ui.network.chatq.model.DCMediaBModel
 import com.qualetro.mychat.ui.pdf.PdfDisplay
 import com.qualetro.obfuscated.AnalyticsEventHelper
@@ -80,7 +80,7 @@ class DCMediaListAdpVM : DCMediaListAdpPVM() {
         // Grand round is detected by comparing its resource string with the screen name passed to
         // initData.
         val screenName =
-                if (ApplicationLifecycleManager.mActivity is CommunityActivity) R.string.analytic_screen_community_details
+                if (ApplicationLifecycleManager.mActivity is DCCommunityActivity) R.string.analytic_screen_community_details
                 else if (ApplicationLifecycleManager.mActivity.getString(R.string.analytic_screen_grand_round).contentEquals(analyticScreenName)) R.string.analytic_screen_grand_round
                 else R.string.analytic_screen_feed_detail
         analyticsBModel.screenName = screenName

@@ -67,7 +67,7 @@ class StoryDetailActivity : DCBaseActivity(), AutoNavigateListener {
                 viewerData = "ME"
             }
 
-            val storyFragment = StoryFragment.newInstance(it.uuid, mData = viewerData, userName = it.name, userImg = it.profilePic, isUnSafe = it.isSafeUrl,pharmaChannelId = it.channelId,storyCode = it.storyCode,mode = it.viewerList)
+            val storyFragment = StoryFragment.newInstance(it.uuid, userType = viewerData.ifEmpty { it.storyType }, userName = it.name, userProfile = it.profilePic, isSafeUrl = it.isSafeUrl, channelId = it.channelId, additionStoryCode = it.storyCode, additionViewer = it.viewerList)
             storyFragment.initAnalyticsUIInfo(analyticsUIInfo)
             val ft = supportFragmentManager.beginTransaction()
             ft.replace(binding.frameLayout.id, storyFragment)

@@ -16,7 +16,7 @@ import com.qualetro.listener.OnCommunityMemberListener
 import com.qualetro.listener.OnDialogYesNoListener
 import com.qualetro.listener.OnGlobalCallWithOffsetListener
 import com.qualetro.mychat.R
-import com.qualetro.mychat.ui.community.CommunityActivity
+import com.qualetro.mychat.ui.community.DCCommunityActivity
 import com.qualetro.mychat.ui.community.fragments.BottomSheetMaximumLimitMembers
 import com.qualetro.mychat.ui.community.model.DCCommunityAddRemoveMemberModel
 import com.qualetro.mychat.ui.community.model.DCCommunityInfo
@@ -736,10 +736,10 @@ class DCCommunityAddRemoveUserVM : DCCommunityAddRemoveUsersPVM() {
         previousScreenName: String,
         currentScreenName: String
     ) {
-        // Inside CommunityActivity its own navigation is used. Elsewhere the same route goes
+        // Inside DCCommunityActivity its own navigation is used. Elsewhere the same route goes
         // through DCNavigateTo with the same model and info.
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity) {
-            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity) {
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_review_users",
                 AnalyticsUIInfo(
                     currentScreenName,

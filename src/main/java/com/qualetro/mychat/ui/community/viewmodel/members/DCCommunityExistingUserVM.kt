@@ -16,7 +16,7 @@ import com.qualetro.feature.core.analytics.PurpleEventType
 import com.qualetro.listener.OnCommunityMemberListener
 import com.qualetro.listener.OnGlobalCallWithOffsetListener
 import com.qualetro.mychat.R
-import com.qualetro.mychat.ui.community.CommunityActivity
+import com.qualetro.mychat.ui.community.DCCommunityActivity
 import com.qualetro.mychat.ui.community.model.DCCommunityAddRemoveMemberModel
 import com.qualetro.mychat.ui.community.parentViewModel.members.DCCommunityExistingUsersPVM
 import com.qualetro.mychat.ui.community.repository.DCCommunityRepository
@@ -181,10 +181,10 @@ class DCCommunityExistingUserVM : DCCommunityExistingUsersPVM() {
             (mData as DCCommunityAddRemoveMemberModel).selectedMembersList.clear()
         }
 
-        // Inside CommunityActivity the add screen opens as a new stack there. From any other
+        // Inside DCCommunityActivity the add screen opens as a new stack there. From any other
         // activity it goes through DCNavigateTo.
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity) {
-            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity) {
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_add_users",
                 AnalyticsUIInfo(
                     "COMMUNITY_ADD_MEMBERS",
@@ -344,8 +344,8 @@ class DCCommunityExistingUserVM : DCCommunityExistingUsersPVM() {
             (mData as DCCommunityAddRemoveMemberModel).selectedMembersList.clear()
         }
 
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity) {
-            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity) {
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_remove_existing_users",
                 AnalyticsUIInfo(
                     "COMMUNITY_REMOVE_MEMBER",

@@ -10,7 +10,7 @@ import com.qualetro.feature.core.analytics.AnalyticsManagerPurple
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.analytics.PurpleEventType
 import com.qualetro.listener.OnGlobalCallListener
-import com.qualetro.mychat.ui.community.CommunityActivity
+import com.qualetro.mychat.ui.community.DCCommunityActivity
 import com.qualetro.mychat.ui.community.model.DCAddRemoveMember
 import com.qualetro.mychat.ui.community.model.DCCommunityAddRemoveMemberModel
 import com.qualetro.mychat.ui.community.model.DCCommunityInfo
@@ -162,10 +162,10 @@ class DCCommunityReviewUsersVM : DCCommunityReviewUsersPVM() {
                         mProgressState?.let { CallbackHelper.setProgressValue(it, 3) }
                         if (isFromCommunityDetails) {
                             val activity = ApplicationLifecycleManager.mActivity
-                            // Outside CommunityActivity this opens the screen the plain way and
+                            // Outside DCCommunityActivity this opens the screen the plain way and
                             // stops. Inside it, DestroyBackStack makes the detail screen replace
                             // the back stack.
-                            if (activity !is CommunityActivity) {
+                            if (activity !is DCCommunityActivity) {
                                 DCNavigateTo.screen(
                                     ApplicationLifecycleManager.mActivity,
                                     "intent_community_post_description",
@@ -174,7 +174,7 @@ class DCCommunityReviewUsersVM : DCCommunityReviewUsersPVM() {
                                 )
                                 return
                             }
-                            (activity as? CommunityActivity)?.navigateToScreen(
+                            (activity as? DCCommunityActivity)?.navigateToScreen(
                                 "intent_community_post_description",
                                 AnalyticsUIInfo(screenId = "COMMUNITY_MEMBER_REVIEW"),
                                 bData = communityInfoModel,
@@ -185,8 +185,8 @@ class DCCommunityReviewUsersVM : DCCommunityReviewUsersPVM() {
                             )
                         } else {
                             val activity = ApplicationLifecycleManager.mActivity
-                            if (activity is CommunityActivity) {
-                                (activity as? CommunityActivity)?.navigateToScreen(
+                            if (activity is DCCommunityActivity) {
+                                (activity as? DCCommunityActivity)?.navigateToScreen(
                                     "intent_community_existing_users_list",
                                     AnalyticsUIInfo(screenId = "COMMUNITY_MEMBER_REVIEW"),
                                     bData = mData,
@@ -255,10 +255,10 @@ class DCCommunityReviewUsersVM : DCCommunityReviewUsersPVM() {
         )
 
         val activity = ApplicationLifecycleManager.mActivity
-        // Inside CommunityActivity the create screen replaces the back stack and returns.
+        // Inside DCCommunityActivity the create screen replaces the back stack and returns.
         // Otherwise the plain navigation below is used.
-        if (activity is CommunityActivity) {
-            (activity as? CommunityActivity)?.navigateToScreen(
+        if (activity is DCCommunityActivity) {
+            (activity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_create",
                 AnalyticsUIInfo(screenId = "COMMUNITY_MEMBER_REVIEW"),
                 bData = mData,
