@@ -91,7 +91,7 @@ class DCBookmarkRepo {
             ApplicationLifecycleManager.mActivity
         )
         // This call pins its own API version header instead of using the default.
-        base.requestHeader.setApiVersion("5.2")
+        base.requestHeader.apiVersion = "5.2"
         base.initializeService()
 
 

@@ -34,7 +34,7 @@ class DcCalenderRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation>? = nu
             enumAnnotation?.let { CallbackHelper.setEnumValue(it, 1) }
             val params = DCNetworkRequestBuilder.getCalenderDots(date)
             val base = DCNetworkBase(DCEnumAnnotation(76), activity)
-            base.requestHeader.setApiVersion("5.3")
+            base.requestHeader.apiVersion = "5.3"
             base.initializeService()
             DCNetworkRequest(ApplicationLifecycleManager.mActivity, base, RetrofitUrlPathUtil.GET_CALENDER_DOTS, DCEnumAnnotation(1), params)
                     .callService(object : DCNetworkRequest.IOnResponse {
@@ -69,7 +69,7 @@ class DcCalenderRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation>? = nu
         if (activity != null) {
             val params = DCNetworkRequestBuilder.getCalenderMeetingList(startDate, endDate, productType, onwards, filter, offset)
             val base = DCNetworkBase(DCEnumAnnotation(76), activity)
-            base.requestHeader.setApiVersion("5.3")
+            base.requestHeader.apiVersion = "5.3"
             base.initializeService()
             DCNetworkRequest(ApplicationLifecycleManager.mActivity, base,
                     RetrofitUrlPathUtil.GET_CALENDER_LIST, DCEnumAnnotation(1), params)

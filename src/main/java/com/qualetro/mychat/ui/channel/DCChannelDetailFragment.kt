@@ -58,16 +58,16 @@ class DCChannelDetailFragment : DCFragment()  {
      */
     fun channelHomeEntryEvent() {
         val analyticsModel: DcAnalyticsBModel = DcAnalyticsBModel()
-        analyticsModel.setScreenName(R.string.analytic_screen_channel_home)
-        analyticsModel.setEventName(R.string.analytic_event_channel_home_entry)
-        analyticsModel.setStartTime(Calendar.getInstance().getTimeInMillis())
+        analyticsModel.screenName = R.string.analytic_screen_channel_home
+        analyticsModel.eventName = R.string.analytic_event_channel_home_entry
+        analyticsModel.startTime = Calendar.getInstance().getTimeInMillis()
 
         // The product type id is set only when the channel id is an Int. Any other type leaves it
         // unset.
-        if (viewModel?.getChannelId() != null && viewModel?.getChannelId() is Int) {
-            analyticsModel.setProductTypeId((viewModel?.getChannelId() as Int))
+        if (viewModel?.channelId != null && viewModel?.channelId is Int) {
+            analyticsModel.productTypeId = (viewModel?.channelId as Int)
         }
-        analyticsModel.setProductType(10)
+        analyticsModel.productType = 10
         DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analyticsModel)
     }
 
@@ -95,7 +95,7 @@ class DCChannelDetailFragment : DCFragment()  {
 
             override fun apiSuccess(data:List<Any>?) {
                 // This fills the shared analytic model that onPause sends in the background.
-                analytic.setData(viewModel.getAnalyticData())
+                analytic.data = viewModel.analyticData
                 // The view model is rebound once data arrives, so bindings reading it pick up the
                 // loaded values.
                 binding.viewModel = viewModel
@@ -200,13 +200,13 @@ class DCChannelDetailFragment : DCFragment()  {
         DCGlobalUtil.hashMapActivityCallbacks?.get(tag)?.currenState(DCAppConstant.ACTIVITY_FRAGMENT_CALLBACK_ONRESUME)
         // The fields are reset on every resume, and the start time marks when this visit began.
         // onPause then sends the same object.
-        analytic.setScreenName(R.string.analytic_screen_channel_home)
-        analytic.setEventName(R.string.analytic_event_channel_home_visit)
-        analytic.setStartTime(Calendar.getInstance().getTimeInMillis())
-        if (viewModel?.getChannelId() != null && viewModel?.getChannelId() is Int) {
-            analytic.setProductTypeId((viewModel?.getChannelId() as Int))
+        analytic.screenName = R.string.analytic_screen_channel_home
+        analytic.eventName = R.string.analytic_event_channel_home_visit
+        analytic.startTime = Calendar.getInstance().getTimeInMillis()
+        if (viewModel?.channelId != null && viewModel?.channelId is Int) {
+            analytic.productTypeId = (viewModel?.channelId as Int)
         }
-        analytic.setProductType(10)
+        analytic.productType = 10
         DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity,analytic)
 
     }

@@ -208,10 +208,10 @@ class DCChannelMainFragment : DCFragment() {
         // Analytics are recorded only when the API is meant to be called. The start time is
         // stamped on every resume.
         if (isToCallApi) {
-            analytic.setScreenName(com.quarero.resourcelib.R.string.analytic_screen_pharma_dashboard)
-            analytic.setEventName(com.quarero.resourcelib.R.string.analytic_event_pharma_visit)
+            analytic.screenName = com.quarero.resourcelib.R.string.analytic_screen_pharma_dashboard
+            analytic.eventName = com.quarero.resourcelib.R.string.analytic_event_pharma_visit
             CallbackRouter.stampStartTime(analytic);
-            analytic.setProductType(28);
+            analytic.productType = 28;
             DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analytic);
         }
     }

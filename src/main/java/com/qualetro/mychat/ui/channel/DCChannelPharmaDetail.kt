@@ -163,10 +163,10 @@ class DCChannelPharmaDetail : DCFragment() {
         super.onResume()
         // The screen and event names are set before the start time is stamped, and the same object
         // is reused by onPause.
-        analytic.setScreenName(com.quarero.resourcelib.R.string.analytic_screen_pharma_home)
-        analytic.setEventName(com.quarero.resourcelib.R.string.analytic_event_pharma_home_visit)
+        analytic.screenName = com.quarero.resourcelib.R.string.analytic_screen_pharma_home
+        analytic.eventName = com.quarero.resourcelib.R.string.analytic_event_pharma_home_visit
         CallbackRouter.stampStartTime(analytic)
-        analytic.setProductType(28)
+        analytic.productType = 28
         DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analytic)
     }
 

@@ -14,6 +14,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.google.gson.Gson
+import com.qualetro.mychat.ui.navigation.NavigationType
+import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.cview.DCBaseActivity
 import com.qualetro.deeplink.DCNavigateTo
@@ -75,6 +77,60 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
     var startTime = Calendar.getInstance().timeInMillis
     var communityListType = -1// 0 my listing all, 2 past, 3 public, 4 my listing, 5 past and inactive, 6 inactive, 7 detail
     var screenName = ""
+    /**
+     * The privacy picked while creating or editing (1 public, 2 private); it wins over the
+     * community's own value until the activity closes.
+     */
+    var privacy: Int? = null
+    var analyticsInfo: AnalyticsUIInfo? = null
+
+    /**
+     * Opens the community screen of [deeplink] inside this activity, with the same extras its
+     * opener puts: the model as JSON in "intent_data", [extraData] in "intentDataFeed" and
+     * [removedList] in "intentDataRemovedList". CreateNewStack opens a new community activity;
+     * DestroyBackStack first clears the screens opened here.
+     */
+    fun navigateToScreen(
+        deeplink: String? = null,
+        analyticsInfo: AnalyticsUIInfo? = null,
+        data: Any? = null,
+        extraData: Any? = null,
+        removedList: String = "",
+        navigationType: NavigationType = NavigationType.AddToBackStackAndReplace,
+    ) {
+        this.analyticsInfo = analyticsInfo
+        when (navigationType) {
+            is NavigationType.Refresh -> {
+                initFragment(intent, true)
+                return
+            }
+            is NavigationType.PopFromStack -> {
+                supportFragmentManager.popBackStack()
+                return
+            }
+            else -> {}
+        }
+        if (deeplink == null) return
+        if (!deeplink.startsWith("intent_community_") || deeplink == "intent_community_post_description") {
+            // Screens this activity does not host open through the router.
+            DCNavigateTo.screen(this, deeplink, data)
+            return
+        }
+        if (navigationType is NavigationType.CreateNewStack) {
+            openDcDCCommunityActivity(this, deeplink, data, extraData, removedList = removedList)
+            return
+        }
+        if (navigationType is NavigationType.DestroyBackStack) {
+            supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+        DCCommunityActivity.data = data
+        val screenIntent = Intent(this, DCCommunityActivity::class.java)
+            .putExtra("deepLinkData", deeplink)
+            .putExtra("intent_data", Gson().toJson(data))
+            .putExtra("intentDataFeed", Gson().toJson(extraData))
+            .putExtra("intentDataRemovedList", removedList)
+        initFragment(screenIntent, navigationType is NavigationType.DestroyBackStack)
+    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_community)
@@ -923,7 +979,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
      * The more icon and share button are cleared first, so each branch only turns on what its
      * screen needs. Unknown keys, including "", take the else branch.
      */
-    private fun toolBarWork(type: String) {
+    internal fun toolBarWork(type: String) {
         viewModel.moreIconDrawable = null
         binding?.toolBar?.shareProfileButton?.visibility = View.GONE
         when (type) {

@@ -91,9 +91,9 @@ class DCConnectionPendingWithSuggestion: DCFragment() {
         this.isToCallApi=isToCallApi
         if(viewModel!=null) {
             if(isToCallApi) {
-                analytic?.setScreenName(R.string.analytic_screen_connection_inapp)
-                analytic?.setEventName(R.string.analytic_event_connection_float_button_click)
-                analytic?.setProductType(29)
+                analytic?.screenName = R.string.analytic_screen_connection_inapp
+                analytic?.eventName = R.string.analytic_event_connection_float_button_click
+                analytic?.productType = 29
                 // Stamps the event with the current time in milliseconds.
                 analytic?.startTime = Calendar.getInstance().timeInMillis
 
@@ -161,8 +161,8 @@ class DCConnectionPendingWithSuggestion: DCFragment() {
             )
         var model :DcAnalyticsBModel? = DcAnalyticsBModel()
 
-        model?.setProductType(29)
-        model?.setScreenName(R.string.analytic_screen_connection_inapp)
+        model?.productType = 29
+        model?.screenName = R.string.analytic_screen_connection_inapp
         dcSearchUserAdapter?.initAnalytic(model)
         dcSearchUserAdapter?.registerConnectionListner(listner)
         binding.recyclerView?.adapter = dcSearchUserAdapter
@@ -208,7 +208,7 @@ class DCConnectionPendingWithSuggestion: DCFragment() {
             }
         })
 
-        viewModel?.getDataList()?.observe(this as LifecycleOwner,
+        viewModel?.dataList?.observe(this as LifecycleOwner,
             Observer<ArrayList<*>> { list ->
                 LogEx.e(TAG, "observe called" + list.size)
                 dcSearchUserAdapter?.updateList(list)
@@ -226,18 +226,18 @@ class DCConnectionPendingWithSuggestion: DCFragment() {
         binding.dcSwipeRefreshLayout.setOnRefreshListener {
             viewModel?.swipeToRefrsh()
         }
-        viewModel?.getNumberOFConnetion()?.observe(this as LifecycleOwner, Observer { t ->
+        viewModel?.numberOFConnetion?.observe(this as LifecycleOwner, Observer { t ->
             Log.e(TAG,"numberOFConnetion observe"+t)
             binding.connectionText.text = t
         })
 
         viewModel?.getSuggestionState()?.observe(this as LifecycleOwner, Observer {
-            Log.e(TAG,"getSuggestionState Called state"+it?.getState())
+            Log.e(TAG,"getSuggestionState Called state"+it?.state)
 
             // Only state 4 shows the suggestion progress layout. Every other state hides it.
-            if(it!!.getState() == 4) {
+            if(it!!.state == 4) {
                 binding.suggsetionProgressLayout.visibility = View.VISIBLE
-                binding.suggsetionProgress.setViewState(it?.getState(),viewModel!!)
+                binding.suggsetionProgress.setViewState(it?.state,viewModel!!)
             }
 
             else{
@@ -249,8 +249,8 @@ class DCConnectionPendingWithSuggestion: DCFragment() {
 
         viewModel?.getState()?.observe(this as LifecycleOwner, Observer {
 
-            Log.e(TAG,"getState Called state"+it?.getState())
-            (this.binding.root as DcStateManagerConstraintLayout).setViewState(it?.getState(),viewModel!!)
+            Log.e(TAG,"getState Called state"+it?.state)
+            (this.binding.root as DcStateManagerConstraintLayout).setViewState(it?.state,viewModel!!)
         })
 
 
@@ -263,9 +263,9 @@ class DCConnectionPendingWithSuggestion: DCFragment() {
         super.onResume()
         Log.e(TAG,"onResume called")
         if(viewModel!=null && isToCallApi){
-            analytic?.setScreenName(R.string.analytic_screen_connection_inapp)
-            analytic?.setEventName(R.string.analytic_event_connection_float_button_click)
-            analytic?.setProductType(29)
+            analytic?.screenName = R.string.analytic_screen_connection_inapp
+            analytic?.eventName = R.string.analytic_event_connection_float_button_click
+            analytic?.productType = 29
             analytic?.startTime = Calendar.getInstance().timeInMillis
 
             DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity as Context,analytic)

@@ -131,7 +131,7 @@ class DCConnectionSubListFragment : DCFragment() {
         override fun clearSearchText() {
             // The flag is set before the text is cleared, so it is already in place when the edit
             // text reports the change.
-            viewModel.setBlockTypeOnSearchApi(true)
+            viewModel.blockTypeOnSearchApi = true
             binding.searchEditText.setText("", TextView.BufferType.EDITABLE)
         }
     }
@@ -206,7 +206,7 @@ class DCConnectionSubListFragment : DCFragment() {
         })
         viewModel.state.observe(viewLifecycleOwner, Observer { annt ->
             // 1: loading, 3: data shown, 4: no data
-            when (annt.getState()) {
+            when (annt.state) {
                 1 -> {
                     binding.nestedScrollView.setVisibility(View.GONE)
                     binding.progressBar.setVisibility(View.VISIBLE)
@@ -219,7 +219,7 @@ class DCConnectionSubListFragment : DCFragment() {
                 }
                 // Only the empty state is rendered through configureData, which hides the list
                 // itself.
-                4 -> configureData(viewModel.getNoDataState())
+                4 -> configureData(viewModel.noDataState)
                 else -> {
                     // Any other state only hides the error layout; the list and progress bar keep
                     // their last visibility.
@@ -255,8 +255,8 @@ class DCConnectionSubListFragment : DCFragment() {
     override fun onPause() {
         super.onPause()
 
-        if (DCGlobalDataHolder.getConnectionPagerId() == 0) {
-            DCGlobalDataHolder.setConnectionPagerId(0)
+        if (DCGlobalDataHolder.connectionPagerId == 0) {
+            DCGlobalDataHolder.connectionPagerId = 0
 
         }
     }
@@ -281,7 +281,7 @@ class DCConnectionSubListFragment : DCFragment() {
         // when analyticsInfo is null, and the exit event then sends "".
         analyticsInfo = analyticsInfo?.copy(screenName = null, startTime = event1?.startTime)
         // The pager id is set to 0 on entry and 1 on exit.
-        DCGlobalDataHolder.setConnectionPagerId(0)
+        DCGlobalDataHolder.connectionPagerId = 0
     }
 
     fun exitAnalytic(){
@@ -298,7 +298,7 @@ class DCConnectionSubListFragment : DCFragment() {
             .build()
 
         AnalyticsManagerPurple.logEvent(analyticsEvent, context)
-        DCGlobalDataHolder.setConnectionPagerId(1)
+        DCGlobalDataHolder.connectionPagerId = 1
     }
 
     fun updateAnalyticsInfo(analyticsInfo: AnalyticsUIInfo?) {

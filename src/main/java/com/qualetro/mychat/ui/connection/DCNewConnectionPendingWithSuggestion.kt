@@ -92,9 +92,9 @@ class DCNewConnectionPendingWithSuggestion : DCFragment() {
             }
             if (isToCallApi) {
                 analytic = DcAnalyticsBModel()
-                analytic?.setScreenName(com.quarero.resourcelib.R.string.analytic_screen_connection_home)
-                analytic?.setEventName(com.quarero.resourcelib.R.string.analytic_event_connection_dashboard_visit)
-                analytic?.setProductType(29)
+                analytic?.screenName = com.quarero.resourcelib.R.string.analytic_screen_connection_home
+                analytic?.eventName = com.quarero.resourcelib.R.string.analytic_event_connection_dashboard_visit
+                analytic?.productType = 29
                 analytic?.stampStartTime()
                 DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analytic)
             }
@@ -177,8 +177,8 @@ class DCNewConnectionPendingWithSuggestion : DCFragment() {
         dcSearchUserAdapter = DCSearchUserAdapter(viewModel,1002, 0,analyticsInfo)
         dcSearchUserAdapterTwo = DCSearchUserAdapter(viewModel,1002, 0,analyticsInfo)
         val analytic = DcAnalyticsBModel()
-        analytic.setProductType(29)
-        analytic.setScreenName(com.quarero.resourcelib.R.string.analytic_screen_connection_home)
+        analytic.productType = 29
+        analytic.screenName = com.quarero.resourcelib.R.string.analytic_screen_connection_home
         // Only the first list's adapter receives this analytics model. The second adapter gets
         // just the connection listener.
         dcSearchUserAdapter?.initAnalytic(analytic)
@@ -278,7 +278,7 @@ class DCNewConnectionPendingWithSuggestion : DCFragment() {
             callEventFlag = false
         }
         // The click-from-notification marker is reset on every pause.
-        DCGlobalDataHolder.setClickFromNotification(0)
+        DCGlobalDataHolder.clickFromNotification = 0
     }
 
     override fun onResume() {
@@ -304,9 +304,9 @@ class DCNewConnectionPendingWithSuggestion : DCFragment() {
             }
             // Reuses the same analytics model and restamps its start time on each resume.
             if (isToCallApi) {
-                analytic?.setScreenName(com.quarero.resourcelib.R.string.analytic_screen_connection_home)
-                analytic?.setEventName(com.quarero.resourcelib.R.string.analytic_event_connection_dashboard_visit)
-                analytic?.setProductType(29)
+                analytic?.screenName = com.quarero.resourcelib.R.string.analytic_screen_connection_home
+                analytic?.eventName = com.quarero.resourcelib.R.string.analytic_event_connection_dashboard_visit
+                analytic?.productType = 29
                 analytic?.stampStartTime()
                 DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analytic)
             }
@@ -316,10 +316,10 @@ class DCNewConnectionPendingWithSuggestion : DCFragment() {
 
     fun senAnalyticEvent() {
         val analyticEvent = DcAnalyticsBModel()
-        analyticEvent.setScreenName(com.quarero.resourcelib.R.string.analytic_screen_connection_home)
-        analyticEvent.setEventName(com.quarero.resourcelib.R.string.analytic_event_connection_dashboard_entry)
-        analyticEvent.setProductType(29)
-        analyticEvent.setProductTypeId(0)
+        analyticEvent.screenName = com.quarero.resourcelib.R.string.analytic_screen_connection_home
+        analyticEvent.eventName = com.quarero.resourcelib.R.string.analytic_event_connection_dashboard_entry
+        analyticEvent.productType = 29
+        analyticEvent.productTypeId = 0
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analyticEvent, true)
     }
 

@@ -76,7 +76,7 @@ object DCEDetailingRepo {
                         }
                         // Tag every sub item with its category key and the pharma id
                         for (section in pharmaSection){
-                            for (sectionCategory in section.getValueArray()){
+                            for (sectionCategory in section.valueArray){
                                 for (sectionChild in sectionCategory.getValueArray()){
                                     sectionChild.parentKey=sectionCategory.key
                                     sectionChild.parentId=dcPharmaModel.id!!

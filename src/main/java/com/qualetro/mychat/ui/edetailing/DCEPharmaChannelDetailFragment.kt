@@ -142,7 +142,7 @@ class DCEPharmaChannelDetailFragment : DCFragment() {
                 // A failure at any step skips the remaining steps and is only printed. For
                 // example, a tab entry that is not a DCTabDataBModel throws at the cast below.
                 try {
-                    analytic.setData(viewModel.analyticData)
+                    analytic.data = viewModel.analyticData
                     binding.viewModel = viewModel
                     binding.toolBar.viewModel = viewModel
                     // Banner height is 0.55 of the stored screen width, roughly the 9x5 ratio

@@ -63,13 +63,13 @@ class DCEventMediaFullScreen : DCFragment() {
         binding = DataBindingUtil.inflate<DcEventMediaFullScreenBinding>(
             inflater, R.layout.dc_event_media_full_screen, container, false)
         viewModel = ViewModelProviders.of(this).get(DCEventMediaFullScreenVM::class.java)
-        viewModel.setMToolBarTitle(this.title)
+        viewModel.mToolBarTitle = this.title
         viewModel.initData(data, object :OnEventMediaListner {
             override fun apiCalled() {
                 // The list and its layout manager are attached only after the view model reports
                 // the call finished. analyticsInfo is read at this moment, so analyticsInfo() must
                 // be called before then.
-                mediaAdapter= DCDialogAdapter(mContext, viewModel.getArrayList(),20,analyticsInfo)
+                mediaAdapter= DCDialogAdapter(mContext, viewModel.arrayList,20,analyticsInfo)
                 binding.mediaRecylerView.layoutManager=LinearLayoutManager(mContext)
                 binding.mediaRecylerView.adapter=mediaAdapter
 
@@ -100,12 +100,12 @@ class DCEventMediaFullScreen : DCFragment() {
         // The entry event goes out only while the activity reports this screen as current. If the
         // activity is not a DCEventActivity, the left side is null, so the check still passes when
         // the screen name is null.
-        if ((activity as? DCEventActivity)?.getAnalyticsCurrentScreen() == analyticsUIInfo?.analyticsScreenName) {
+        if ((activity as? DCEventActivity)?.analyticsCurrentScreen == analyticsUIInfo?.analyticsScreenName) {
             val builder = MiscHelpers.createEventBuilder(
                 "ENTRY",
                 "EVENT_MEDIA"
             ).sourceScreenName(analyticsUIInfo?.sourceScreenName ?: "")
-                .entityType(productType).entityCode("${viewModel.getMId()}")
+                .entityType(productType).entityCode("${viewModel.mId}")
             val config = AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true)
                 .setPropertiesPurple(builder)
                 .debug(AnalyticsDebug(DCEventMediaFullScreen::class.java.name)).build()
@@ -122,7 +122,7 @@ class DCEventMediaFullScreen : DCFragment() {
         // The current screen is set before the entry event because sendAnalyticsEntryEvent
         // compares against it.
         if (activity is DCEventActivity) {
-            (activity as DCEventActivity).setAnalyticsCurrentScreen(analyticsUIInfo?.analyticsScreenName)
+            (activity as DCEventActivity).analyticsCurrentScreen = analyticsUIInfo?.analyticsScreenName
         }
         sendAnalyticsEntryEvent()
     }
@@ -131,11 +131,11 @@ class DCEventMediaFullScreen : DCFragment() {
         // Clearing the source here means every later entry from onResume sends an empty source
         // screen name.
         analyticsUIInfo = analyticsUIInfo?.copy(sourceScreenName = null)
-        if ((activity as? DCEventActivity)?.getAnalyticsCurrentScreen() == analyticsUIInfo?.analyticsScreenName) {
+        if ((activity as? DCEventActivity)?.analyticsCurrentScreen == analyticsUIInfo?.analyticsScreenName) {
             val builder = MiscHelpers.createEventBuilder(
                 "EXIT",
                 "EVENT_MEDIA"
-            ).entityType(productType).entityCode("${viewModel.getMId()}")
+            ).entityType(productType).entityCode("${viewModel.mId}")
                 .startTime(analyticsUIInfo?.startTime ?: "")
             val config = AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true)
                 .setPropertiesPurple(builder)

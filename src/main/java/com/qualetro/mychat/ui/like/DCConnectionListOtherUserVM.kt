@@ -13,14 +13,14 @@ class DCConnectionListOtherUserVM : DCLikeDialogListPVM() {
 
     init {
         noDataState.setImage(R.drawable.ic_no_connection_state_v1_5)
-        setTAG("DCConnectionListOtherUserVM")
+        TAG = "DCConnectionListOtherUserVM"
     }
 
     override fun getList() {
         // Runs only with no request in flight and a String id; a null offset means the first page,
         // while 0 means paging has stopped, either after an error or when the server returns 0.
         if ((!isApiCalling()) && (mOffset == null || mOffset != 0) && mId is String) {
-            setApiCalling(true)
+            apiCalling = true
             val repo = repository as DCLikeRepo
             repo.getConnectionOtherUserList(mOffset, mId as String, object : OnGlobalCallWithOffsetListener {
                 override fun onSuccess(value: Any, offset: Int, extraData: String?) {
@@ -38,14 +38,14 @@ class DCConnectionListOtherUserVM : DCLikeDialogListPVM() {
                     if (listner is OnLikeListListner) {
                         (listner as OnLikeListListner).upateToolBarText(DCLocale.getInstance().getK1034())
                     }
-                    setApiCalling(false)
-                    setMOffset(offset)
+                    apiCalling = false
+                    mOffset = offset
                 }
 
                 override fun onError(value: Any, offset: Int) {
-                    setApiCalling(false)
+                    apiCalling = false
                     // Offset 0 blocks further getList calls, so later scrolls do nothing.
-                    setMOffset(0)
+                    mOffset = 0
                 }
 
             })

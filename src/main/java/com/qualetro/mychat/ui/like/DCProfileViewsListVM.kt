@@ -13,11 +13,11 @@ import src.dcapputils.utilities.DCEnumAnnotation
 class DCProfileViewsListVM : DCLikeDialogListPVM() {
 
     init {
-        getNoDataState().setImage(R.drawable.ic_no_data_v1_5)
+        noDataState.setImage(R.drawable.ic_no_data_v1_5)
     }
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
-        return getMProgressState()
+        return mProgressState
     }
 
     /**
@@ -26,9 +26,9 @@ class DCProfileViewsListVM : DCLikeDialogListPVM() {
      */
     override fun initData(id: Any?, productId: Any?, listner: Any?) {
         if (id is String) {
-            setMId(id)
-            setRepository(DCLikeRepo(getMProgressState()))
-            setListner(listner as OnLikeListListner)
+            mId = id
+            repository = DCLikeRepo(mProgressState)
+            listner = listner as OnLikeListListner
             getList()
         }
     }
@@ -39,34 +39,34 @@ class DCProfileViewsListVM : DCLikeDialogListPVM() {
 
     override fun getList() {
         // an offset of 0 means there are no more pages to load
-        if (!isApiCalling() && (getMOffset() == null || getMOffset() != 0) && getMId() is String) {
+        if (!isApiCalling() && (mOffset == null || mOffset != 0) && mId is String) {
             // Blocks overlapping requests when scroll events arrive while a page is still loading.
-            setApiCalling(true)
-            (getRepository() as DCLikeRepo).getProfileViewsList(getMOffset(), getMId() as String, object : OnGlobalCallWithOffsetListener {
+            apiCalling = true
+            (repository as DCLikeRepo).getProfileViewsList(mOffset, mId as String, object : OnGlobalCallWithOffsetListener {
                 override fun onError(`object`: Any, offset: Int) {
-                    setApiCalling(false)
+                    apiCalling = false
                     // An error sets the offset to 0, which stops every later page load for this
                     // screen.
-                    setMOffset(0)
+                    mOffset = 0
                 }
 
                 override fun onSuccess(`object`: Any, offset: Int, strMessage: String) {
                     if (`object` is ArrayList<*>) {
-                        if (getMDataList().value != null && ((getMDataList().value as ArrayList<*>?)?.isNotEmpty() == true)) {
-                            (getMDataList().value as ArrayList<Any>?)?.addAll(`object` as ArrayList<Any>)
+                        if (mDataList.value != null && ((mDataList.value as ArrayList<*>?)?.isNotEmpty() == true)) {
+                            (mDataList.value as ArrayList<Any>?)?.addAll(`object` as ArrayList<Any>)
                             // Reassigning the same list makes LiveData notify observers of the
                             // appended items.
-                            getMDataList().value = getMDataList().value
+                            mDataList.value = mDataList.value
                         } else
-                            getMDataList().value = `object` as ArrayList<Any>
+                            mDataList.value = `object` as ArrayList<Any>
                     }
 
-                    if (getListner() is OnLikeListListner) {
-                        (getListner() as OnLikeListListner).upateToolBarText("")
+                    if (listner is OnLikeListListner) {
+                        (listner as OnLikeListListner).upateToolBarText("")
                     }
-                    setApiCalling(false)
+                    apiCalling = false
                     // The server's offset is sent with the next page request; 0 ends paging.
-                    setMOffset(offset)
+                    mOffset = offset
                 }
             })
         }

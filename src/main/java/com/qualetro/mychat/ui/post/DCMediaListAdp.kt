@@ -111,7 +111,7 @@ class DCMediaListAdp(
                 // A fresh view model is built per bind and stored in the shared field. Feed id,
                 // analytic and screen name are set on it before the holder reads it.
                 viewModel = DCMediaListAdpVM()
-                (viewModel as DCMediaListAdpVM).setFeedId(feedId)
+                (viewModel as DCMediaListAdpVM).feedId = feedId
                 viewModel.initMediaAnalytic(analytic)
                 viewModel.initScreenName(analyticScreenName)
                 (holder as ViewHolderImage).bindData(viewModel, position)
@@ -119,7 +119,7 @@ class DCMediaListAdp(
 
             2 -> {
                 viewModel = DCMediaListAdpVM()
-                (viewModel as DCMediaListAdpVM).setFeedId(feedId)
+                (viewModel as DCMediaListAdpVM).feedId = feedId
                 viewModel.initMediaAnalytic(analytic)
                 viewModel.initScreenName(analyticScreenName)
                 (holder as ViewHolderVideo).bindData(viewModel, position)
@@ -127,7 +127,7 @@ class DCMediaListAdp(
 
             3 -> {
                 viewModel = DCMediaListAdpVM()
-                (viewModel as DCMediaListAdpVM).setFeedId(feedId)
+                (viewModel as DCMediaListAdpVM).feedId = feedId
                 viewModel.initMediaAnalytic(analytic)
                 viewModel.initScreenName(analyticScreenName)
                 (holder as ViewHolderAudio).bindData(viewModel, position)
@@ -135,7 +135,7 @@ class DCMediaListAdp(
 
             4 -> {
                 viewModel = DCMediaListAdpVM()
-                (viewModel as DCMediaListAdpVM).setFeedId(feedId)
+                (viewModel as DCMediaListAdpVM).feedId = feedId
                 viewModel.initMediaAnalytic(analytic)
                 viewModel.initScreenName(analyticScreenName)
                 (holder as ViewHolderDocument).bindData(viewModel, position)

@@ -153,7 +153,7 @@ class DCPostSpecialityTagFragment : DCFragment() {
         analyticsInfo = analyticsInfo?.copy(
             startTime = purple?.startTime,
         )
-        (activity as? DCPostingFeed)?.setAnalyticsExtraInfo(analyticsInfo)
+        (activity as? DCPostingFeed)?.analyticsExtraInfo = analyticsInfo
         // This re-arms the exit event so the next onPause logs an exit again.
         isExitEventTriggered = false
     }

@@ -207,7 +207,7 @@ class DCPostingFeed : Hilt_DCPostingFeed(), FragmentManager.OnBackStackChangedLi
         AnalyticsManagerPurple.logEvent(posting,applicationContext)
     }
 
-    private fun sendAnalyticsForRedactionFailed() {
+    internal fun sendAnalyticsForRedactionFailed() {
         val config = AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true)
                 .setPropertiesPurple(
                         EventBuilders.screenEvent("ITEM_TRIGGERED", "FEED_POSTING")
@@ -217,7 +217,7 @@ class DCPostingFeed : Hilt_DCPostingFeed(), FragmentManager.OnBackStackChangedLi
         AnalyticsManagerPurple.logEvent(config, applicationContext)
     }
 
-    private fun sendAnalyticsPostSpecialityNextClick() {
+    internal fun sendAnalyticsPostSpecialityNextClick() {
         val config = AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true)
                 .setPropertiesPurple(
                         UtilityDispatcher.buildEntityEvent(31, "CLICK", "POST_TYPE")
@@ -229,7 +229,7 @@ class DCPostingFeed : Hilt_DCPostingFeed(), FragmentManager.OnBackStackChangedLi
         AnalyticsManagerPurple.logEvent(config, ApplicationLifecycleManager.mActivity)
     }
 
-    private fun sendAnalyticsPostSubmitClick(screenName: String?) {
+    internal fun sendAnalyticsPostSubmitClick(screenName: String?) {
         val config = AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true)
                 .setPropertiesPurple(
                         UtilityDispatcher.buildEvent("SUBMIT")
@@ -242,7 +242,7 @@ class DCPostingFeed : Hilt_DCPostingFeed(), FragmentManager.OnBackStackChangedLi
         AnalyticsManagerPurple.logEvent(config, mContext)
     }
 
-    private fun sendEntryEventForCurrentScreen(currentScreen: String, sourceScreenName: String?) {
+    internal fun sendEntryEventForCurrentScreen(currentScreen: String, sourceScreenName: String?) {
         val config = AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true)
                 .setPropertiesPurple(
                         UtilityDispatcher.buildEntityEvent(31, "ENTRY", currentScreen)
@@ -255,7 +255,7 @@ class DCPostingFeed : Hilt_DCPostingFeed(), FragmentManager.OnBackStackChangedLi
         this.currentScreen = currentScreen
     }
 
-    private fun sendExitEventForCurrentScreen(currentScreen: String?) {
+    internal fun sendExitEventForCurrentScreen(currentScreen: String?) {
         val config = AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true)
                 .setPropertiesPurple(
                         UtilityDispatcher.buildEvent("EXIT")
@@ -286,7 +286,7 @@ class DCPostingFeed : Hilt_DCPostingFeed(), FragmentManager.OnBackStackChangedLi
      * masked text. It stays empty until the privacy sheet is shown once.
      */
     private var lastRedactionMaskedPreviewText = ""
-    private fun showRedactionPrivacyBottomSheet(maskedPreviewText: String) {
+    internal fun showRedactionPrivacyBottomSheet(maskedPreviewText: String) {
         KeyboardUtils.hideKeyboard(this)
         lastRedactionMaskedPreviewText = maskedPreviewText
         val sheet = RedactionPrivacyBottomSheet.newInstance(maskedPreviewText)
@@ -577,7 +577,7 @@ class DCPostingFeed : Hilt_DCPostingFeed(), FragmentManager.OnBackStackChangedLi
             // The !! throws if "receivedType" was never saved.
             if (length!!.startsWith("image/") && temp != null) {
                 val tempModel = DCMediaBModel(temp, "image")
-                tempModel.setFileUrl(temp)
+                tempModel.fileUrl = temp
                 mTempMediaList.add(tempModel)
                 val fragment = DCFragmentTransaction.getCurrentFragment(viewModel.screenTypeForFragment)
                 if (fragment is DCPostingFeedStep1Parent) {
@@ -591,7 +591,7 @@ class DCPostingFeed : Hilt_DCPostingFeed(), FragmentManager.OnBackStackChangedLi
             for (to_be_added in split) {
                 if (to_be_added.trim() != "") {
                     val model = DCMediaBModel(to_be_added, "image")
-                    model.setFileUrl(to_be_added)
+                    model.fileUrl = to_be_added
                     mTempMediaList.add(model)
                 }
             }
@@ -719,7 +719,7 @@ class DCPostingFeed : Hilt_DCPostingFeed(), FragmentManager.OnBackStackChangedLi
                 postingMediaToolbar()
             } else if (frag is DCPostSpecialityTagFragment) {
                 DCGlobalUtil.dismissPostingToolTip();
-                frag.getViewModule().nextButtonStateWork()
+                frag.viewModule.nextButtonStateWork()
                 // With exactly one association and no communities, this is the last step, and the
                 // button shows the same label as other final screens.
                 if (viewModel.associationListSize==1 && viewModel.communityListSize==0){
@@ -732,7 +732,7 @@ class DCPostingFeed : Hilt_DCPostingFeed(), FragmentManager.OnBackStackChangedLi
                 binding.toolBar.mainToolbarTitle.setText(DCLocale.getInstance().getK260())
                 postingStep2Toolbar()
 
-            } else if (frag is DCDialogListFragment && frag.getType() == 10 && frag.getType2() == 35) {
+            } else if (frag is DCDialogListFragment && frag.type == 10 && frag.type2 == 35) {
                 DCGlobalUtil.dismissPostingToolTip();
                 KeyboardUtils.hideKeyboard(ApplicationLifecycleManager.mActivity)
                 binding.toolBar.mainToolbarTitle.setText(DCLocale.getInstance().getK262())
@@ -760,7 +760,7 @@ class DCPostingFeed : Hilt_DCPostingFeed(), FragmentManager.OnBackStackChangedLi
 
     }
 
-    private fun draftButtonVisiblityWork(){
+    internal fun draftButtonVisiblityWork(){
         val draftValues = DCRealmController.getDrafts(SingleInstace.getInstace().realm!!)
         val draftSize = draftValues?.size
         val hideDraftButton = if (viewModel.dcFeedAppModel is DCFeedBModel) {
@@ -813,7 +813,7 @@ class DCPostingFeed : Hilt_DCPostingFeed(), FragmentManager.OnBackStackChangedLi
                     )
                     val tempModel =
                         DCMediaBModel(temporaryFile.toString(), "image")
-                    tempModel.setFileUrl(temporaryFile.toString())
+                    tempModel.fileUrl = temporaryFile.toString()
                     mTempMediaList.add(tempModel)
 
                     val fragment = DCFragmentTransaction.getCurrentFragment(viewModel.screenTypeForFragment)
@@ -835,7 +835,7 @@ class DCPostingFeed : Hilt_DCPostingFeed(), FragmentManager.OnBackStackChangedLi
                     )
                     val tempModel =
                         DCMediaBModel(temporaryFile.toString(), "image")
-                    tempModel.setFileUrl(temporaryFile.toString())
+                    tempModel.fileUrl = temporaryFile.toString()
                     mTempMediaList.add(tempModel)
                 }
                 val fragment = DCFragmentTransaction.getCurrentFragment(viewModel.screenTypeForFragment)
@@ -907,7 +907,7 @@ class DCPostingFeed : Hilt_DCPostingFeed(), FragmentManager.OnBackStackChangedLi
                     parentFragment.saveDataOnViewModelSpeciality()
                 }
                 is DCDialogListFragment -> {
-                    if (parentFragment.getType() == 10 && parentFragment.getType2() == 35) {
+                    if (parentFragment.type == 10 && parentFragment.type2 == 35) {
                         parentFragment.saveDataOnViewModelAssociation()
                         parentFragment.saveDataOnViewModelCommunity()
                     }

@@ -84,13 +84,13 @@ class DCSuggestionRepo {
                             // so it takes the truncating branch.
                             if (keyword.equals("explore"))
                             {
-                                val productBModels = suggestionBModel.getProducts()
+                                val productBModels = suggestionBModel.products
                                 val exploreModel = DCProductBModel()
-                                exploreModel.setDescription(DCLocale.getInstance().getK783())
-                                exploreModel.setHeading(DCGlobalDataHolder.getMyName())
+                                exploreModel.description = DCLocale.getInstance().getK783()
+                                exploreModel.heading = DCGlobalDataHolder.myName
                                 val mDCTargetBModel = DCTargetBModel()
                                 mDCTargetBModel.setType("post")
-                                exploreModel.setTarget(mDCTargetBModel)
+                                exploreModel.target = mDCTargetBModel
                                 // The explore card goes to position 0, ahead of the server's
                                 // products, and only when the parsed model already has a product
                                 // list.
@@ -98,11 +98,11 @@ class DCSuggestionRepo {
                                     0,
                                     exploreModel
                                 )
-                                suggestionBModel.setProducts(productBModels)
+                                suggestionBModel.products = productBModels
                             }
                             else
                             {
-                                val productBModels = suggestionBModel.getProducts()
+                                val productBModels = suggestionBModel.products
                                 var productBModels1 = ArrayList<DCProductBModel?>()
 
                                 if (productBModels != null) {
@@ -122,7 +122,7 @@ class DCSuggestionRepo {
                                         }
                                     }
                                 }
-                                suggestionBModel.setProducts(productBModels1)
+                                suggestionBModel.products = productBModels1
                             }
 
                             finalSuggestionList.add(suggestionBModel)
@@ -133,9 +133,9 @@ class DCSuggestionRepo {
                             if (!drugList.isEmpty() && drugList.size > 0) {
 
                                 val grandRoundBModel = DcGrandRoundBModel()
-                                grandRoundBModel.setProductType(106);
-                                grandRoundBModel.setHeader(DCLocale.getInstance().getK830())
-                                grandRoundBModel.setProductList(drugList)
+                                grandRoundBModel.productType = 106;
+                                grandRoundBModel.header = DCLocale.getInstance().getK830()
+                                grandRoundBModel.productList = drugList
                                 finalSuggestionList.add(grandRoundBModel)
                             }
 
@@ -158,23 +158,23 @@ class DCSuggestionRepo {
 
                             if (keyword.equals("explore"))
                             {
-                                val productBModels = suggestionBModel.getProducts()
+                                val productBModels = suggestionBModel.products
                                 val exploreModel = DCProductBModel()
-                                exploreModel.setDescription(DCLocale.getInstance().getK783())
-                                exploreModel.setHeading(DCGlobalDataHolder.getMyName())
+                                exploreModel.description = DCLocale.getInstance().getK783()
+                                exploreModel.heading = DCGlobalDataHolder.myName
                                 val mDCTargetBModel = DCTargetBModel()
                                 mDCTargetBModel.setType("post")
-                                exploreModel.setTarget(mDCTargetBModel)
+                                exploreModel.target = mDCTargetBModel
                                 if (productBModels != null) productBModels.add(
                                     0,
                                     exploreModel
                                 )
-                                suggestionBModel.setProducts(productBModels)
+                                suggestionBModel.products = productBModels
                             }
                             else
                             {
 
-                                val productBModels = suggestionBModel.getProducts()
+                                val productBModels = suggestionBModel.products
                                 var productBModels1 = ArrayList<DCProductBModel?>()
 
                                 if (productBModels != null) {
@@ -191,7 +191,7 @@ class DCSuggestionRepo {
                                         }
                                     }
                                 }
-                                suggestionBModel.setProducts(productBModels1)
+                                suggestionBModel.products = productBModels1
 
                             }
                             finalSuggestionList.add(suggestionBModel)
@@ -205,9 +205,9 @@ class DCSuggestionRepo {
                             val finalSuggestionList = ArrayList<Any>()
                             if (!drugList.isEmpty() && drugList.size > 0) {
                                 val grandRoundBModel = DcGrandRoundBModel()
-                                grandRoundBModel.setProductType(106);
-                                grandRoundBModel.setHeader(DCLocale.getInstance().getK830())
-                                grandRoundBModel.setProductList(drugList)
+                                grandRoundBModel.productType = 106;
+                                grandRoundBModel.header = DCLocale.getInstance().getK830()
+                                grandRoundBModel.productList = drugList
                                 finalSuggestionList.add(grandRoundBModel)
                             }
 
@@ -225,20 +225,20 @@ class DCSuggestionRepo {
                             var suggestionBModel = DCSuggestionBModel()
                             if (keyword.equals("explore"))
                             {
-                                val productBModels = suggestionBModel.getProducts()
+                                val productBModels = suggestionBModel.products
                                 val exploreModel = DCProductBModel()
-                                exploreModel.setDescription(DCLocale.getInstance().getK783())
-                                exploreModel.setHeading(DCGlobalDataHolder.getMyName())
+                                exploreModel.description = DCLocale.getInstance().getK783()
+                                exploreModel.heading = DCGlobalDataHolder.myName
                                 val mDCTargetBModel = DCTargetBModel()
                                 mDCTargetBModel.setType("post")
-                                exploreModel.setTarget(mDCTargetBModel)
+                                exploreModel.target = mDCTargetBModel
                                 // The explore card is added only if a newly built model already
                                 // holds a product list. The model itself is added either way.
                                 if (productBModels != null) productBModels.add(
                                     0,
                                     exploreModel
                                 )
-                                suggestionBModel.setProducts(productBModels)
+                                suggestionBModel.products = productBModels
                                 finalSuggestionList.add(suggestionBModel)
 
                             }

@@ -81,9 +81,9 @@ object DCFToolTipManager {
        // The "shown" analytics event is sent even when toolTip is null; the event then carries a
        // null product type id.
        val model = DcAnalyticsBModel()
-        model.setEventName(R.string.analytic_event_tooltip_shown)
-        model.setProductTypeId(toolTip?.id)
-        model.setProductType(35)
+        model.eventName = R.string.analytic_event_tooltip_shown
+        model.productTypeId = toolTip?.id
+        model.productType = 35
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity,model,true)
         if (toolTip != null) {
             // DCToolTips does not override equals, so this removes the first element that is this

@@ -101,8 +101,8 @@ class DcWebViewFullScreenActivity: DCBaseActivity() {
         private fun sendWebViewAnalytic() {
             val dcAnalyticsBModel = DcAnalyticsBModel()
             setWebViewScreenName(dcAnalyticsBModel)
-            dcAnalyticsBModel.setScreenName(screenName)
-            dcAnalyticsBModel.setEventName(R.string.analytic_event_webview_deeplink_click)
+            dcAnalyticsBModel.screenName = screenName
+            dcAnalyticsBModel.eventName = R.string.analytic_event_webview_deeplink_click
             if (!DCSharedPrefUtils.getInstance().getFromPreferencesForBoolean("virtual_booth_list")) {
                 DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, dcAnalyticsBModel, true)
             }
@@ -136,10 +136,10 @@ class DcWebViewFullScreenActivity: DCBaseActivity() {
                 ApplicationLifecycleManager.mActivity is DCChatSearchListActivity -> screenName = R.string.analytic_event_connection_suggestions
                 ApplicationLifecycleManager.mActivity is DCClinicalResourcesListActivity -> {
                     if (DCClinicalResourcesListActivity.Companion.data is Int) {
-                        dcAnalyticsBModel.setProductTypeId(DCClinicalResourcesListActivity.Companion.data as Int)
+                        dcAnalyticsBModel.productTypeId = DCClinicalResourcesListActivity.Companion.data as Int
                     }
                     screenName = R.string.analytic_screen_journal_detail
-                    dcAnalyticsBModel.setProductType(3)
+                    dcAnalyticsBModel.productType = 3
                 }
                 ApplicationLifecycleManager.mActivity is DCBookmarkActivity -> screenName = R.string.analytic_screen_bookmark_list
                 else -> screenName = null

@@ -64,8 +64,8 @@ class DcCalenderFragment : DCFragment() {
      */
     override fun onResume() {
         super.onResume()
-        analytic.setScreenName(com.quarero.resourcelib.R.string.analytic_screen_calender_screen)
-        analytic.setEventName(com.quarero.resourcelib.R.string.analytic_event_calendar_visit)
+        analytic.screenName = com.quarero.resourcelib.R.string.analytic_screen_calender_screen
+        analytic.eventName = com.quarero.resourcelib.R.string.analytic_event_calendar_visit
         CallbackRouter.stampStartTime(analytic)
         DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analytic)
     }
@@ -170,12 +170,12 @@ class DcCalenderFragment : DCFragment() {
         // Observers are bound to the view's lifecycle, so they stop when the view is destroyed,
         // even if the fragment is kept.
         vieModel?.observeListState()?.observe(viewLifecycleOwner, Observer { state: DCEnumAnnotation? ->
-            binding?.layoutState?.setViewState(state?.getState(), vieModel!!)
+            binding?.layoutState?.setViewState(state?.state, vieModel!!)
             binding?.layoutState?.registerViewModel(vieModel!!)
         })
 
         vieModel?.getState()?.observe(viewLifecycleOwner, Observer { state: DCEnumAnnotation? ->
-            binding?.layoutMainState?.setViewState(state?.getState(), vieModel!!)
+            binding?.layoutMainState?.setViewState(state?.state, vieModel!!)
             binding?.layoutMainState?.registerViewModel(vieModel!!)
         })
 

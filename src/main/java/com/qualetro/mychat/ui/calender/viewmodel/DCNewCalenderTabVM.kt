@@ -106,7 +106,7 @@ class DCNewCalenderTabVM : DcCalenderListPVM() {
             if (isDefautCalenc) {
                 selectedTabPosition = 0
             }
-            model.setTabItemFragment(calenderSubListFragment)
+            model.tabItemFragment = calenderSubListFragment
             listEvents?.add(model)
             model = DCCalenderTabDataBModel()
             model.type = 3
@@ -123,7 +123,7 @@ class DCNewCalenderTabVM : DcCalenderListPVM() {
             if (isDefautCalenc) {
                 selectedTabPosition = 1
             }
-            model.setTabItemFragment(webinerSubListFragment)
+            model.tabItemFragment = webinerSubListFragment
             listEvents?.add(model)
             model = DCCalenderTabDataBModel()
             model.type = 4
@@ -138,7 +138,7 @@ class DCNewCalenderTabVM : DcCalenderListPVM() {
             if (isDefautCalenc) {
                 selectedTabPosition = 2
             }
-            model.setTabItemFragment(eventSubListFragment)
+            model.tabItemFragment = eventSubListFragment
             listEvents?.add(model)
             (this.callBackListener as OnCalenderListListener).getEvents(this.listEvents)
         }else{
@@ -197,7 +197,7 @@ class DCNewCalenderTabVM : DcCalenderListPVM() {
         DCSharedPrefUtils.getInstance().getFromPreferences("englishPath")
         TAG
         // Any meeting filter left from a previous screen is cleared on init.
-        DCGlobalDataHolder.setCalenderMeetingFilter("")
+        DCGlobalDataHolder.calenderMeetingFilter = ""
         val simpleDateFormat = SimpleDateFormat("dd-MM-yyyy")
         val calendar = Calendar.getInstance(Locale.ENGLISH)
         val dateStr = simpleDateFormat.format(calendar.time)
@@ -206,7 +206,7 @@ class DCNewCalenderTabVM : DcCalenderListPVM() {
         calendar.time = simpleDateFormat.parse(dateStr)
         val mil = calendar.time.time
         // The global holder stores seconds, not milliseconds.
-        DCGlobalDataHolder.setCalenderSelectedTimeStamp(mil / 1000)
+        DCGlobalDataHolder.calenderSelectedTimeStamp = mil / 1000
         val df = SimpleDateFormat("dd-MM-yyyy")
         // Parsing the same date string in GMT gives midnight UTC of that date. This differs from
         // local midnight by the zone offset: in UTC+5:30, GMT midnight is 19800 s later than local
@@ -219,7 +219,7 @@ class DCNewCalenderTabVM : DcCalenderListPVM() {
         calenderSelectedTimeStamp = output.time / 1000
         // Opening the screen sets the end timestamp to 0. Only a day click sets it to a real
         // value.
-        DCGlobalDataHolder.setCalenderSelectedEndTimeStamp(0)
+        DCGlobalDataHolder.calenderSelectedEndTimeStamp = 0
         if (toolbarTitle != null && !toolbarTitle.isBlank()) this.mToolBarTitle =
             toolbarTitle else this.mToolBarTitle = DCLocale.getInstance()
             .k722
@@ -231,7 +231,7 @@ class DCNewCalenderTabVM : DcCalenderListPVM() {
                 selectedDay = calendar[Calendar.DAY_OF_MONTH]
                 val dateStr = simpleDateFormat.format(calendar.time)
                 calendar.time = simpleDateFormat.parse(dateStr)
-                DCGlobalDataHolder.setCalenderSelectedTimeStamp(calendar.time.time / 1000)
+                DCGlobalDataHolder.calenderSelectedTimeStamp = calendar.time.time / 1000
                 val df = SimpleDateFormat("dd-MM-yyyy")
                 df.timeZone = TimeZone.getTimeZone("GMT")
                 calendar.time = df.parse(dateStr)
@@ -239,7 +239,7 @@ class DCNewCalenderTabVM : DcCalenderListPVM() {
                 calenderSelectedTimeStamp = output.time / 1000
                 // A day click sets the end timestamp equal to the start, so the range covers that
                 // one day.
-                DCGlobalDataHolder.setCalenderSelectedEndTimeStamp(output.time / 1000)
+                DCGlobalDataHolder.calenderSelectedEndTimeStamp = output.time / 1000
                 (callBackListener as OnCalenderListListener).markDateSelected()
                 (callBackListener as OnCalenderListListener).updateSelectedDate(calendar.timeInMillis)
             }
@@ -262,13 +262,13 @@ class DCNewCalenderTabVM : DcCalenderListPVM() {
                 val calendar = Calendar.getInstance(Locale.ENGLISH)
                 val dateStr=simpleDateFormat.format(currentCalender?.time?:null)
                 calendar.time = simpleDateFormat.parse(dateStr)
-                DCGlobalDataHolder.setCalenderSelectedTimeStamp(calendar.time.time / 1000)
+                DCGlobalDataHolder.calenderSelectedTimeStamp = calendar.time.time / 1000
                 val df = SimpleDateFormat("dd-MM-yyyy")
                 df.timeZone = TimeZone.getTimeZone("GMT")
                 calendar.time = df.parse(dateStr)
                 val output = calendar.time
                 calenderSelectedTimeStamp = output.time / 1000
-                DCGlobalDataHolder.setCalenderSelectedEndTimeStamp(0)
+                DCGlobalDataHolder.calenderSelectedEndTimeStamp = 0
                 (callBackListener as OnCalenderListListener).markDateSelected()
                 getList();
             }
@@ -287,13 +287,13 @@ class DCNewCalenderTabVM : DcCalenderListPVM() {
                 val calendar = Calendar.getInstance(Locale.ENGLISH)
                 val dateStr=simpleDateFormat.format(currentCalender?.time?:null)
                 calendar.time = simpleDateFormat.parse(dateStr)
-                DCGlobalDataHolder.setCalenderSelectedTimeStamp(calendar.time.time / 1000)
+                DCGlobalDataHolder.calenderSelectedTimeStamp = calendar.time.time / 1000
                 val df = SimpleDateFormat("dd-MM-yyyy")
                 df.timeZone = TimeZone.getTimeZone("GMT")
                 calendar.time = df.parse(dateStr)
                 val output = calendar.time
                 calenderSelectedTimeStamp = output.time / 1000
-                DCGlobalDataHolder.setCalenderSelectedEndTimeStamp(0)
+                DCGlobalDataHolder.calenderSelectedEndTimeStamp = 0
                 (callBackListener as OnCalenderListListener).markDateSelected()
                 getList();
             }
@@ -425,7 +425,7 @@ class DCNewCalenderTabVM : DcCalenderListPVM() {
                     finalFilterJsonArray.toString()
                     // Only filterJsonArray is stored globally. The combined finalFilterJsonArray
                     // is kept on the view model.
-                    DCGlobalDataHolder.setCalenderMeetingFilter(filterJsonArray.toString())
+                    DCGlobalDataHolder.calenderMeetingFilter = filterJsonArray.toString()
                     (callBackListener as OnCalenderListListener).clearList()
                 }
             })

@@ -95,14 +95,14 @@ class DcCalenderListVM : DcCalenderListPVM() {
                 listProgressState.value = DCEnumAnnotation(2)
                 errorState.msg = DCGlobalDataHolder.TEXT_MESSAGE_SOME_ISSUE_WITH_REQUEST
                 errorState.cancelbuttonTitle = ""
-                errorState.okButtonTitle = DCGlobalDataHolder.getGlobalRetryButton()
+                errorState.okButtonTitle = DCGlobalDataHolder.globalRetryButton
             }
 
             override fun onFailed(code: Int?, msg: String?, data: Any?, response: String?) {
                 errorState.msg = if (DCValidation.isInputPurelyEmpty(msg)) DCLocale.instance.k1071 else msg
                 errorState.title = DCLocale.instance.k1070
                 errorState.cancelbuttonTitle = ""
-                errorState.okButtonTitle = DCGlobalDataHolder.getGlobalRetryButton()
+                errorState.okButtonTitle = DCGlobalDataHolder.globalRetryButton
                 CallbackHelper.setEnumValue(listProgressState, 2)
             }
 
@@ -143,7 +143,7 @@ class DcCalenderListVM : DcCalenderListPVM() {
                     errorState.title = DCLocale.instance.k1070
                     errorState.msg = DCLocale.instance.k1071
                     errorState.cancelbuttonTitle = ""
-                    errorState.okButtonTitle = DCGlobalDataHolder.getGlobalRetryButton()
+                    errorState.okButtonTitle = DCGlobalDataHolder.globalRetryButton
                     CallbackHelper.setEnumValue(listProgressState, 2)
 
                 }

@@ -86,7 +86,7 @@ class DcNewCalenderListVM : DcCalenderListPVM() {
                     errorState.setTitle(DCLocale.getInstance().getK1070())
                     errorState.setMsg(DCLocale.getInstance().getK1071())
                     errorState.setCancelbuttonTitle("")
-                    errorState.setOkButtonTitle(DCGlobalDataHolder.getGlobalRetryButton())
+                    errorState.setOkButtonTitle(DCGlobalDataHolder.globalRetryButton)
                     listProgressState.setValue(DCEnumAnnotation(2))
                 }
             }
@@ -264,8 +264,8 @@ class DcNewCalenderListVM : DcCalenderListPVM() {
         } else
             listProgressState.setValue(DCEnumAnnotation(8))
 
-        DcCalenderRepo().getCalenderMeetingList(DCGlobalDataHolder.getCalenderSelectedTimeStamp(),
-            DCGlobalDataHolder.getCalenderSelectedEndTimeStamp(), (bModel as DCCalenderTabDataBModel).id, DCGlobalUtil.getIntValueFromBoolean(true), DCGlobalDataHolder.getCalenderMeetingFilter(),currentOffset,nextTimeStamp, object : DCNetworkRequest.IOnResponse {
+        DcCalenderRepo().getCalenderMeetingList(DCGlobalDataHolder.calenderSelectedTimeStamp,
+            DCGlobalDataHolder.calenderSelectedEndTimeStamp, (bModel as DCCalenderTabDataBModel).id, DCGlobalUtil.getIntValueFromBoolean(true), DCGlobalDataHolder.calenderMeetingFilter,currentOffset,nextTimeStamp, object : DCNetworkRequest.IOnResponse {
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                 listProgressState.setValue(DCEnumAnnotation(3))
 
@@ -296,7 +296,7 @@ class DcNewCalenderListVM : DcCalenderListPVM() {
 
                 errorState.setTitle(DCLocale.getInstance().getK1070())
                 errorState.setCancelbuttonTitle("")
-                errorState.setOkButtonTitle(DCGlobalDataHolder.getGlobalRetryButton())
+                errorState.setOkButtonTitle(DCGlobalDataHolder.globalRetryButton)
                 listProgressState.setValue(DCEnumAnnotation(2))
             }
 
@@ -304,7 +304,7 @@ class DcNewCalenderListVM : DcCalenderListPVM() {
                 listProgressState.setValue(DCEnumAnnotation(2))
                 errorState.setMsg(DCGlobalDataHolder.getTEXT_MESSAGE_SOME_ISSUE_WITH_REQUEST())
                 errorState.setCancelbuttonTitle("")
-                errorState.setOkButtonTitle(DCGlobalDataHolder.getGlobalRetryButton())
+                errorState.setOkButtonTitle(DCGlobalDataHolder.globalRetryButton)
             }
         })
     }
@@ -320,9 +320,9 @@ class DcNewCalenderListVM : DcCalenderListPVM() {
     override fun initListener(listener: Any?, toolbarTitle: String?) {
         callBackListener = listener as OnCalenderListListener
         if (!toolbarTitle.isNullOrBlank()) {
-            setMToolBarTitle(toolbarTitle)
+            mToolBarTitle = toolbarTitle
         } else
-            setMToolBarTitle(DCLocale.getInstance().getK722())
+            mToolBarTitle = DCLocale.getInstance().getK722()
         currentCalender= Calendar.getInstance(Locale.ENGLISH)
         isAllCalendarEvent=true
         // Resets paging to the first page and sets the all-calendar flag, so the first response

@@ -88,7 +88,7 @@ class DCChannelAdapter(var fragamentManager: FragmentManager, var list: List<Any
             viewModel.initData(data,pos, getItemViewType(pos),Any(),screenType)
             // adapterPosition is the holder's current position, which can differ from pos if the
             // list has moved since the bind was scheduled.
-            DCGlobalBindable.bindBannerAdapter(binding,fragamentManager,list = viewModel.getMList(),viewType = getItemViewType(pos),position = adapterPosition)
+            DCGlobalBindable.bindBannerAdapter(binding,fragamentManager,list = viewModel.mList,viewType = getItemViewType(pos),position = adapterPosition)
         }
     }
     //................................... END BANNER ADP............................................
@@ -118,7 +118,7 @@ class DCChannelAdapter(var fragamentManager: FragmentManager, var list: List<Any
             )
             // Both branches set the margin and the padding, so a recycled row never keeps the
             // earlier item's 16dp top margin or 12dp side padding.
-            if (viewModel.getMarginState()) {
+            if (viewModel.marginState) {
                 params.setMargins(0, ResourceUtils.getDimenPixelOffset(src.dcapputils.R.dimen._16dp, itemView.context),
                     0, 0)
                 binding?.recyclerView?.setPadding(ResourceUtils.getDimenPixelOffset(src.dcapputils.R.dimen._12dp,  itemView.context),0,ResourceUtils.getDimenPixelOffset(src.dcapputils.R.dimen._12dp,  itemView.context),0)
@@ -129,7 +129,7 @@ class DCChannelAdapter(var fragamentManager: FragmentManager, var list: List<Any
             }
 
             binding?.recyclerView?.setLayoutParams(params)
-            binding!!.recyclerView.setLayoutManager(viewModel.getLayoutManager())
+            binding!!.recyclerView.setLayoutManager(viewModel.layoutManager)
             binding!!.recyclerView.isNestedScrollingEnabled = viewModel.isNestedScrollingEnable()
             adapter = DCChannelChildAdp(ArrayList(), object : OnChannelChildAdpLisnter {
                 override fun registerAdapter(adapter: DCChannelChildAdp) {
@@ -162,7 +162,7 @@ class DCChannelAdapter(var fragamentManager: FragmentManager, var list: List<Any
             // are filled in.
             binding!!.recyclerView.setAdapter(adapter)
             if(adapter != null) {
-                adapter!!.updateList(viewModel.getMList())
+                adapter!!.updateList(viewModel.mList)
             }
             binding!!.setViewModel(viewModel)
         }

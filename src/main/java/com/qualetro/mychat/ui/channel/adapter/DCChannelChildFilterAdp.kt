@@ -98,9 +98,9 @@ class DCChannelChildFilterAdp(
             }, pos, analyticsScreenName)
             // initData must leave getSelected, getShowImage and, when an image is shown,
             // getImageUrl non-null, or these !! throw.
-            setSelected(viewModel.getSelected()!!)
-            if (viewModel.getShowImage()!!){
-                showImage(binding?.imageView!!,viewModel.getImageUrl()!!)
+            setSelected(viewModel.selected!!)
+            if (viewModel.showImage!!){
+                showImage(binding?.imageView!!,viewModel.imageUrl!!)
             }
             binding!!.setViewModel(viewModel)
         }

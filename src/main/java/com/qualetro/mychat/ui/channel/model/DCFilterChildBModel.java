@@ -26,7 +26,7 @@ public class DCFilterChildBModel implements Serializable {
 
     private String key;
     private String filterType;
-    private boolean selected;
+    public boolean selected;
 
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }

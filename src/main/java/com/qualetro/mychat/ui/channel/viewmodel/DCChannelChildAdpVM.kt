@@ -66,29 +66,29 @@ class DCChannelChildAdpVM : DCChannelChildAdpPVM() {
 
             mData = data
             mPos = pos
-            mSafeUrl=value.getSafeUrl()
-            mTitle = value.getTitle()
-            val subscribedButtonFlag: Int=value.getSubscribedButtonFlag()!!
+            mSafeUrl=value.safeUrl
+            mTitle = value.title
+            val subscribedButtonFlag: Int=value.subscribedButtonFlag!!
             subscirbeButtonFlag=DCGlobalUtil.getBooleanValueFromInt(subscribedButtonFlag)
-            mImagePath = value.getChannelLogo()
-            mBannerImagePath = value.getBanner()
-            mLogo = value.getPoweredBy()
-            showImage = !value.getPoweredBy().isNullOrBlank()
-            mSectionKey = value.getSectionKey()
-            if (!value.getPoweredByLabel().isNullOrBlank()) {
+            mImagePath = value.channelLogo
+            mBannerImagePath = value.banner
+            mLogo = value.poweredBy
+            showImage = !value.poweredBy.isNullOrBlank()
+            mSectionKey = value.sectionKey
+            if (!value.poweredByLabel.isNullOrBlank()) {
                 // Label "Powered by" and name "Acme" give "Powered by Acme"; a blank label leaves
                 // just the name.
-                mDesc =value.getPoweredByLabel() +" "+ value.getPoweredName()
+                mDesc =value.poweredByLabel +" "+ value.poweredName
             }else{
-                mDesc ="${value.getPoweredName()}"
+                mDesc ="${value.poweredName}"
             }
             // Member count is set only for the full-screen subscribed list; otherwise mSubDesc
             // keeps its earlier value.
-            if (value.getLocalKey().equals("local_subscribed_channel_full_screen", ignoreCase = true)) {
-                mSubDesc = value.getNoOfMembers()
+            if (value.localKey.equals("local_subscribed_channel_full_screen", ignoreCase = true)) {
+                mSubDesc = value.noOfMembers
             }
             tncText = DCLocale.getInstance().getK574()
-            mTncUrl=value.getTncUrl()
+            mTncUrl=value.tncUrl
             IHaveReadText = DCLocale.getInstance().getK573()
             isSubscribed = value.isSubscribed()
             // The button is hidden only when isSubscribed() is exactly 1; a null or any other
@@ -114,10 +114,10 @@ class DCChannelChildAdpVM : DCChannelChildAdpPVM() {
                     subscribedButtonFlagParam: Boolean
                 ) {
                     isSubscribed = (mData as DCChannelBModel?)!!.isSubscribed()
-                    if ((mData as DCChannelBModel?)!!.getSectionKey().equals("subscribed_channel", ignoreCase = true)) {
+                    if ((mData as DCChannelBModel?)!!.sectionKey.equals("subscribed_channel", ignoreCase = true)) {
                         (mListner as OnChannelChildAdpLisnter?)!!.removeItem(
                             pos,
-                            (mData as DCChannelBModel?)!!.getSectionKey()
+                            (mData as DCChannelBModel?)!!.sectionKey
                         )
                     } else {
                         (mListner as OnChannelChildAdpLisnter?)!!.updateTncLayout()
@@ -141,7 +141,7 @@ class DCChannelChildAdpVM : DCChannelChildAdpPVM() {
                 searchResultClickListener.onItemClick(
                     mData,
                     10,
-                    (mData as DCChannelBModel?)!!.getChannelId()
+                    (mData as DCChannelBModel?)!!.channelId
                 )
             }
             // Throws if no activity is currently recorded.
@@ -149,7 +149,7 @@ class DCChannelChildAdpVM : DCChannelChildAdpPVM() {
                 ApplicationLifecycleManager.mActivity!!,
                 "intent_edetail_channel_detail",
                 mSafeUrl,
-                productId = (mData as? DCChannelBModel)?.getChannelId(),
+                productId = (mData as? DCChannelBModel)?.channelId,
                 closeKeyboard = true,
                 analyticsScreenName = analyticsInfo?.analyticsScreenName
             )
@@ -179,7 +179,7 @@ class DCChannelChildAdpVM : DCChannelChildAdpPVM() {
                 // later events see these values.
                 if(analytics!=null && analytics is DcAnalyticsBModel) {
                     (analytics as DcAnalyticsBModel).productTypeId =
-                        (mData as DCChannelBModel).getChannelId();
+                        (mData as DCChannelBModel).channelId;
                     (analytics as DcAnalyticsBModel).eventName =
                         R.string.analytic_event_channel_subscribe_click;
                     (analytics as DcAnalyticsBModel).productType =

@@ -38,7 +38,7 @@ import src.dcapputils.utilities.DCFragmentTransaction
 class DCChannelDetailAdapterVM : DCChannelDetailAdapterPVM() {
 
     init {
-      setPostViewText(DCLocale.getInstance().getK920())
+      postViewText = DCLocale.getInstance().getK920()
         TAG = "DCChannelDetailAdapterVM"}
     private var analyticsInfo: AnalyticsUIInfo? = null
     fun analyticsInfo(analyticsInfo: AnalyticsUIInfo?) {

@@ -207,7 +207,7 @@ class DCChannelDetailVM : DCChannelDetailPVM() {
                             // For 1013 and 1025 no image is set. Instead the stored edetail
                             // back-press listener is invoked, if present.
                             1013, 1025 -> {
-                                val backPressListenerEdetail = DCGlobalDataHolder.getBackPressListenerEdetail()
+                                val backPressListenerEdetail = DCGlobalDataHolder.backPressListenerEdetail
                                 if (backPressListenerEdetail != null) {
                                     backPressListenerEdetail.onBackPressed()
                                 }

@@ -69,7 +69,7 @@ class DCChannelPharmaDetailVM : DCPharmaDetailPVM() {
                     mDesc = value.totalChannel
                     mSubDesc = value.noOfMembers
                     mAboutUs = value.description
-                    setAboutIsVisible(!(value.description.isNullOrBlank()))
+                    aboutIsVisible = !(value.description.isNullOrBlank())
                     mReadMore = DCLocale.getInstance().k580
                     mAboutUsTitle = DCLocale.getInstance().k584
                     mProfileImage.setValue(value.poweredBy)

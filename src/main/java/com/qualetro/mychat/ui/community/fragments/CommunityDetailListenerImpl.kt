@@ -29,7 +29,7 @@ class CommunityDetailListenerImpl(private val fragment: CommunityDetailFragment)
 
             fragment.viewVisibilityVisible()
             var id = ""
-            fragment.setData(fragment.viewModel)
+            fragment.data = fragment.viewModel
             try {
                 if (!fragment.viewModel.getCommunityLogo().isNullOrEmpty()) {
                     DCGlideHandler.displayImgWithDefault(

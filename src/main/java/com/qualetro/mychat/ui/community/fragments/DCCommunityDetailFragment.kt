@@ -68,7 +68,7 @@ class DCCommunityDetailFragment : DCFragment() {
      */
     fun analyticsInfo(analyticsInfo: AnalyticsUIInfo?) {
         this.analyticsInfo = analyticsInfo
-        previousScreen = analyticsInfo?.getSourceScreenName() ?: ""
+        previousScreen = analyticsInfo?.sourceScreenName ?: ""
     }
 
     companion object {
@@ -108,7 +108,7 @@ class DCCommunityDetailFragment : DCFragment() {
      * cleared so the new pager does not reuse stale pages.
      */
     private fun resetViewModelData() {
-        viewModel.getTabArray()?.forEach { tab ->
+        viewModel.tabArray?.forEach { tab ->
             val listFragment = (tab as? DCTabDataBModel)?.getTabItemFragment() as? Fragment
 
             if (listFragment != null) {
@@ -118,7 +118,7 @@ class DCCommunityDetailFragment : DCFragment() {
             }
         }
 
-        viewModel.getTabArray()?.clear()
+        viewModel.tabArray?.clear()
         binding.viewPager.adapter?.notifyDataSetChanged()
     }
 
@@ -152,16 +152,16 @@ class DCCommunityDetailFragment : DCFragment() {
         handleListeners()
         binding.stateLayout.registerViewModel(viewModel)
         viewModel.getState().observe(viewLifecycleOwner) {
-            binding.stateLayout.setViewState(it!!.getState(), viewModel, false, false)
+            binding.stateLayout.setViewState(it!!.state, viewModel, false, false)
         }
         binding.viewModel = viewModel
-        binding.joinButton.text = viewModel.getTextJoinNowLabel()
-        binding.joinButton2.text = viewModel.getTextJoinCommunityLabel()
+        binding.joinButton.text = viewModel.textJoinNowLabel
+        binding.joinButton2.text = viewModel.textJoinCommunityLabel
         binding.joinButton2.setOnClickListener {
-            viewModel.onJoinBtnClick(viewModel.getMData())
+            viewModel.onJoinBtnClick(viewModel.mData)
         }
         binding.joinButton.setOnClickListener {
-            viewModel.onJoinBtnClick(viewModel.getMData())
+            viewModel.onJoinBtnClick(viewModel.mData)
         }
         binding.layoutPost.setText(DCLocale.getInstance().getK202())
         return binding.root
@@ -174,7 +174,7 @@ class DCCommunityDetailFragment : DCFragment() {
             override fun refreshScreen() {
                 // The tabs are cleared before callApi so the success callback rebuilds them
                 // instead of appending to the old list.
-                viewModel.getTabArray()?.clear()
+                viewModel.tabArray?.clear()
                 viewModel.callApi(id)
                 binding.viewPager.adapter?.notifyDataSetChanged()
             }
@@ -183,7 +183,7 @@ class DCCommunityDetailFragment : DCFragment() {
                 // The join layout shows only when show_join_button is 1 and the posts list is
                 // empty; either condition false hides it.
                 viewModel.setToShowJoinCommunityLayout(
-                    ((viewModel.getMData() as? DCCommunityInfo)?.getFlags()?.getShow_join_button() == 1) && isEmpty
+                    ((viewModel.mData as? DCCommunityInfo)?.flags?.getShow_join_button() == 1) && isEmpty
                 )
                 binding.viewModel = viewModel
             }
@@ -206,7 +206,7 @@ class DCCommunityDetailFragment : DCFragment() {
         // listener is registered when it fires.
         DCGlobalDataHolder.setDoneCallback(object : DcCommunityDoneCallBack{
             override fun doneCallBack() {
-                DCGlobalDataHolder.getOnCommunityPostListener()?.refreshScreen()
+                DCGlobalDataHolder.onCommunityPostListener?.refreshScreen()
             }
 
         })
@@ -219,24 +219,24 @@ class DCCommunityDetailFragment : DCFragment() {
                     // The community logo is loaded only when it is non-empty; otherwise the layout
                     // placeholder stays. The profile logo is always loaded, with the default
                     // avatar as fallback.
-                    if (!viewModel.getCommunityLogo().isNullOrEmpty()) {
+                    if (!viewModel.communityLogo.isNullOrEmpty()) {
                         DCGlideHandler.displayImgWithDefault(
                             (ApplicationLifecycleManager.mActivity) as Context,
-                            viewModel.getCommunityLogo(),
+                            viewModel.communityLogo,
                             binding.logoImage as ImageView,
                             R.drawable.ic_big_community_placeholder_v1_5
                         )
                     }
                     DCGlideHandler.display160ImgWithDefault(
                         (ApplicationLifecycleManager.mActivity) as Context,
-                        viewModel.getProfileLogo(),
+                        viewModel.profileLogo,
                         binding.profileLogo as ImageView,
                         R.drawable.default_avatar
                     )
                     binding.coordinatorLayout.visibility = View.VISIBLE
 
                     binding.viewPager.adapter = DCListPagerAdapter(
-                        viewModel.getTabArray(),
+                        viewModel.tabArray,
                         22,
                         0,
                         childFragmentManager,
@@ -253,7 +253,7 @@ class DCCommunityDetailFragment : DCFragment() {
 
                     // TabLayout uses 0 for scrollable and 1 for fixed, so four or more tabs scroll
                     // and three or fewer share the width.
-                    if ((viewModel.getTabArray()?.size ?: 0) > 3) {
+                    if ((viewModel.tabArray?.size ?: 0) > 3) {
                         // scrollable tabs
                         binding.tabLayout.tabMode = 0
                     } else {
@@ -262,7 +262,7 @@ class DCCommunityDetailFragment : DCFragment() {
                     }
                     binding.tabLayout.setupWithViewPager(binding.viewPager)
                     binding.tabLayout.initTabLayout(handleTabs()) { _, position ->
-                        val tabLabel = (viewModel.getTabArray()?.get(position) as DCTabDataBModel).getKey() ?: ""
+                        val tabLabel = (viewModel.tabArray?.get(position) as DCTabDataBModel).getKey() ?: ""
                         sendAnalyticsTabItemClicked(tabLabel)
                     }
                     // Keeps up to four pages on each side alive, so with the usual tab counts no
@@ -270,8 +270,8 @@ class DCCommunityDetailFragment : DCFragment() {
                     binding.viewPager.setOffscreenPageLimit(4)
                     // A null id throws here, and the catch at the end skips every remaining step,
                     // including the menu, title and buttons.
-                    val id:String=if(viewModel.getMData() is DCCommunityInfo)
-                        (viewModel.getMData() as DCCommunityInfo).getId()!!
+                    val id:String=if(viewModel.mData is DCCommunityInfo)
+                        (viewModel.mData as DCCommunityInfo).id!!
                     else
                         ""
                     DCSharedPrefUtils.getInstance().savePreferences("PREF_COMMUNITY_ID",id)
@@ -279,43 +279,43 @@ class DCCommunityDetailFragment : DCFragment() {
                     // Later checks overwrite fragType, so precedence rises from public, to admin
                     // or member, to past. For example, a public community where the user is admin
                     // and is_past_community is 1 ends as "intent_community_post_description_past".
-                    if((viewModel.getMData() as DCCommunityInfo).getPrivacy().equals("public"))
+                    if((viewModel.mData as DCCommunityInfo).privacy.equals("public"))
                         fragType="intent_community_post_description_public"
 
-                    if((viewModel.getMData() as DCCommunityInfo).getMemberType().toString().equals("admin")){
+                    if((viewModel.mData as DCCommunityInfo).memberType.toString().equals("admin")){
                         fragType="intent_community_post_description"
                         DCSharedPrefUtils.getInstance().savePreferences("PREF_COMMUNITY_ADMIN","admin")
                     }
-                    else if((viewModel.getMData() as DCCommunityInfo).getMemberType().toString().equals("member"))
+                    else if((viewModel.mData as DCCommunityInfo).memberType.toString().equals("member"))
                         fragType="intent_community_post_description_other"
-                    if((viewModel.getMData() as DCCommunityInfo).getFlags()?.is_past_community()==1){
-                        if((viewModel.getMData() as DCCommunityInfo).getPrivacy().equals("private"))
+                    if((viewModel.mData as DCCommunityInfo).flags?.is_past_community()==1){
+                        if((viewModel.mData as DCCommunityInfo).privacy.equals("private"))
                             fragType="intent_community_post_description_past_private"
                         else
                             fragType="intent_community_post_description_past"
                     }
 
-                    DCCommunityActivity.detailScreenTitle = if(viewModel.getMData() is DCCommunityInfo)
-                        (viewModel.getMData() as DCCommunityInfo).getTitle().toString()
+                    DCCommunityActivity.detailScreenTitle = if(viewModel.mData is DCCommunityInfo)
+                        (viewModel.mData as DCCommunityInfo).title.toString()
                     else
                         ""
                     // postValue delivers on the main thread later, so observers see the menu and
                     // title after this callback returns.
-                    sharedViewModel.getOnMenuChanged().postValue(fragType)
-                    sharedViewModel.getOnTitleChanged().postValue(DCCommunityActivity.detailScreenTitle)
+                    sharedViewModel.onMenuChanged.postValue(fragType)
+                    sharedViewModel.onTitleChanged.postValue(DCCommunityActivity.detailScreenTitle)
                     shareCommunityButton?.visibility = View.VISIBLE
                     // The add-member button needs show_join_button == 0 plus either the creator
                     // flag or the admin member type.
-                    if((viewModel.getMData() as DCCommunityInfo).getFlags()?.getShow_join_button()==0){
-                        if((viewModel.getMData() as DCCommunityInfo).getFlags()?.is_community_creator()==1)
+                    if((viewModel.mData as DCCommunityInfo).flags?.getShow_join_button()==0){
+                        if((viewModel.mData as DCCommunityInfo).flags?.is_community_creator()==1)
                             setViewAddMember()
-                        else if((viewModel.getMData() as DCCommunityInfo).getMemberType().equals("admin"))
+                        else if((viewModel.mData as DCCommunityInfo).memberType.equals("admin"))
                             setViewAddMember()
                     }
                     // Share is shown only to users who no longer see a join button and only for
                     // public communities.
-                    if(((viewModel.getMData() as DCCommunityInfo).getFlags()?.getShow_join_button() == 0) &&
-                                (viewModel.getMData() as DCCommunityInfo).getPrivacy().equals("public"))
+                    if(((viewModel.mData as DCCommunityInfo).flags?.getShow_join_button() == 0) &&
+                                (viewModel.mData as DCCommunityInfo).privacy.equals("public"))
                         setViewShare()
                     binding.viewModel = viewModel
                 } catch (ex: Exception) {
@@ -326,12 +326,12 @@ class DCCommunityDetailFragment : DCFragment() {
             override fun updateJoinCommunityBtn(dcEnumAnnotation: DCEnumAnnotation, btnText: String) {
                 binding.joinButton2.text=btnText
                 binding.joinButton.text=btnText
-                binding.joinBtnTxt.text=viewModel.getTextJoinLabel()
+                binding.joinBtnTxt.text=viewModel.textJoinLabel
                 // Only the K1731 text matches this condition; the join-now label then switches to
                 // K1743.
                 if((btnText==DCLocale.getInstance().getK1791() || btnText==DCLocale.getInstance().getK1731()) &&
                     (btnText==DCLocale.getInstance().getK1731()))
-                binding.viewModel?.setTextJoinNowLabel(DCLocale.getInstance().getK1743())
+                binding.viewModel?.textJoinNowLabel = DCLocale.getInstance().getK1743()
 
                 if(viewModel.isToHideWithdrawBtnFromPosts())
                     binding.joinButton.visibility=View.GONE
@@ -365,9 +365,9 @@ class DCCommunityDetailFragment : DCFragment() {
      */
     private fun handleTabs(): MutableList<String> {
         val list = mutableListOf<String>()
-        val count = viewModel.getTabArray()?.size!!
+        val count = viewModel.tabArray?.size!!
         for (i in 0 until count) {
-            val item = (viewModel.getTabArray()!!.get(i) as DCTabDataBModel).getLabel()
+            val item = (viewModel.tabArray!!.get(i) as DCTabDataBModel).getLabel()
             item?.let {
                 if (!list.contains(it)) {
                     list.add(it)
@@ -378,7 +378,7 @@ class DCCommunityDetailFragment : DCFragment() {
     }
 
     private fun dataObserver() {
-        viewModel.getShowSnackBar().observe(viewLifecycleOwner) {
+        viewModel.showSnackBar.observe(viewLifecycleOwner) {
             if (it != null)
                 DCGlobalUtil.displayToastOrSnackBar(it.toString())
             binding.viewModel = viewModel
@@ -396,7 +396,7 @@ class DCCommunityDetailFragment : DCFragment() {
             binding.layoutPost.visibility=if(position==2)
                 View.GONE
             else if(binding.viewPager.adapter?.count!! >2){
-                if((viewModel.getMData() as DCCommunityInfo).getFlags()?.is_active()==1)
+                if((viewModel.mData as DCCommunityInfo).flags?.is_active()==1)
                     View.VISIBLE
                 else
                     View.GONE
@@ -408,20 +408,20 @@ class DCCommunityDetailFragment : DCFragment() {
                 // checkFloating decides what the floating button does in the click handler below.
                 // Page 0 sets it false, so the button posts. Page 1 sets it true, so the button
                 // adds members.
-                viewModel.setCheckFloating(false)
-                binding.layoutPost.setText(viewModel.getTextPost())
+                viewModel.checkFloating = false
+                binding.layoutPost.setText(viewModel.textPost)
                 binding.layoutPost.text?.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_add_v1_5,0,0,0)
             }
             if (position == 1) {
-                viewModel.setCheckFloating(true)
+                viewModel.checkFloating = true
 
                 // Page 1 reuses the floating button as "add members", but only for creators or
                 // admins who no longer see a join button. Everyone else sees it hidden.
-                if (((viewModel.getMData() as DCCommunityInfo).getFlags()?.getShow_join_button() == 0) &&
-                    ((viewModel.getMData() as DCCommunityInfo).getFlags()?.is_community_creator() == 1 ||
-                    (viewModel.getMData() as DCCommunityInfo).getMemberType()  == "admin")){
+                if (((viewModel.mData as DCCommunityInfo).flags?.getShow_join_button() == 0) &&
+                    ((viewModel.mData as DCCommunityInfo).flags?.is_community_creator() == 1 ||
+                    (viewModel.mData as DCCommunityInfo).memberType  == "admin")){
                     binding.layoutPost.visibility = View.VISIBLE
-                    binding.layoutPost.setText(viewModel.getTextAddMembersLabel())
+                    binding.layoutPost.setText(viewModel.textAddMembersLabel)
                     binding.layoutPost.text?.setCompoundDrawablesWithIntrinsicBounds(R.drawable.connect_v1_5,0,0,0)
                     context?.resources?.getColor(R.color.color_primary_white)?.let {
                         val colorStateList = ColorStateList.valueOf(it)
@@ -457,7 +457,7 @@ class DCCommunityDetailFragment : DCFragment() {
         }
 
         binding.layoutPost.setOnClickListener {
-            if (viewModel.getCheckFloating() == true){
+            if (viewModel.checkFloating == true){
                 sendAnalyticsAddMemberClick("FLOATING_BUTTON")
                 viewModel.communityAddMembersClick()
             }
@@ -469,27 +469,27 @@ class DCCommunityDetailFragment : DCFragment() {
         // A missing preference leaves accessId null, and the safe-call contains checks then treat
         // that as no access.
         val accessId = DCSharedPrefUtils.getInstance().getFromPreferences("community_activate_deactivate_access")
-        if(view!=null && viewModel.getMData() !=null && viewModel.getMData() is DCCommunityInfo) {
-            if ((viewModel.getMData() as DCCommunityInfo).getMemberType() != null) {
+        if(view!=null && viewModel.mData !=null && viewModel.mData is DCCommunityInfo) {
+            if ((viewModel.mData as DCCommunityInfo).memberType != null) {
                 // Creators are matched first, so later branches only see non-creators.
-                if ((viewModel.getMData() as DCCommunityInfo).getFlags()?.is_community_creator() == 1) {
+                if ((viewModel.mData as DCCommunityInfo).flags?.is_community_creator() == 1) {
                     // The final argument is true only when accessId includes "creator" and
                     // is_active is 0. For example, a creator with that access on an inactive
                     // community gets true.
                     DCPopUpMenu().showPopup(view, if (accessId?.contains("creator") == true) "myCommunityCreator" else "edit", object : ONPopupItemClickListener {
                             override fun onItemClick(type: String, data: Any?) {
                                 when (type) {
-                                    "edit" -> viewModel.editData((viewModel.getMData() as DCCommunityInfo))
-                                    "moreOptions" -> viewModel.moreOptionsClick((viewModel.getMData() as DCCommunityInfo))
-                                    "activateCommunity" -> viewModel.activateCommunity((viewModel.getMData() as DCCommunityInfo))
+                                    "edit" -> viewModel.editData((viewModel.mData as DCCommunityInfo))
+                                    "moreOptions" -> viewModel.moreOptionsClick((viewModel.mData as DCCommunityInfo))
+                                    "activateCommunity" -> viewModel.activateCommunity((viewModel.mData as DCCommunityInfo))
                                 }
                             }
                         }, null, null, null, null, null, null, false,
-                        (accessId?.contains("creator") == true) && (viewModel.getMData() as DCCommunityInfo).getFlags()?.is_active() == 0
+                        (accessId?.contains("creator") == true) && (viewModel.mData as DCCommunityInfo).flags?.is_active() == 0
                     )
-                } else if ((viewModel.getMData() as DCCommunityInfo).getMemberType()?.lowercase() == "admin" && (viewModel.getMData() as DCCommunityInfo).getFlags()?.is_community_creator() == 1) {
+                } else if ((viewModel.mData as DCCommunityInfo).memberType?.lowercase() == "admin" && (viewModel.mData as DCCommunityInfo).flags?.is_community_creator() == 1) {
 
-                } else if ((viewModel.getMData() as DCCommunityInfo).getMemberType()?.lowercase() == "admin") {
+                } else if ((viewModel.mData as DCCommunityInfo).memberType?.lowercase() == "admin") {
                     // Admins get "activateCommunityAdmin" only when accessId contains "admin";
                     // otherwise they get "myCommunity".
                     DCPopUpMenu().showPopup(view, if (accessId?.contains("admin") == true) "activateCommunityAdmin" else "myCommunity", object : ONPopupItemClickListener {
@@ -507,15 +507,15 @@ class DCCommunityDetailFragment : DCFragment() {
                                         // callback.
                                         DCFlowOrganizer.openDialogFragment(dialogExitCommunity, DialogExitCommunity.getDialogTag(),((ApplicationLifecycleManager.mActivity) as AppCompatActivity).supportFragmentManager)
                                     }
-                                    "edit" -> viewModel.editData((viewModel.getMData() as DCCommunityInfo))
-                                    "moreOptions" -> viewModel.moreOptionsClick((viewModel.getMData() as DCCommunityInfo))
-                                    "activateCommunity" -> viewModel.activateCommunity((viewModel.getMData() as DCCommunityInfo))
+                                    "edit" -> viewModel.editData((viewModel.mData as DCCommunityInfo))
+                                    "moreOptions" -> viewModel.moreOptionsClick((viewModel.mData as DCCommunityInfo))
+                                    "activateCommunity" -> viewModel.activateCommunity((viewModel.mData as DCCommunityInfo))
                                 }
                             }
                         }, null, null, null, null, null, null, false,
-                        (accessId?.contains("admin") == true) && (viewModel.getMData() as DCCommunityInfo).getFlags()?.is_active() == 0
+                        (accessId?.contains("admin") == true) && (viewModel.mData as DCCommunityInfo).flags?.is_active() == 0
                     )
-                } else if ((viewModel.getMData() as DCCommunityInfo).getMemberType()?.lowercase() == "member") {
+                } else if ((viewModel.mData as DCCommunityInfo).memberType?.lowercase() == "member") {
                     DCPopUpMenu().showPopup(view, "otherCommunity", object : ONPopupItemClickListener {
                         override fun onItemClick(type: String, data: Any?) {
                             when (type) {
@@ -567,7 +567,7 @@ class DCCommunityDetailFragment : DCFragment() {
 
     fun onCommunityExit(yes: Boolean) {
         if (yes)
-           viewModel.exitCommunity(viewModel.getMData() as DCCommunityInfo)
+           viewModel.exitCommunity(viewModel.mData as DCCommunityInfo)
     }
 
     override fun onDestroyView() {
@@ -586,12 +586,12 @@ class DCCommunityDetailFragment : DCFragment() {
         when(previousScreen){
             "PAST_AND_INACTIVE_COMMUNITY", "MY_ALL_COMMUNITY", "PUBLIC_COMMUNITY" -> {
                 (activity as? DCCommunityActivity)?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner){
-                    (activity as? DCCommunityActivity)?.supportFragmentManager?.popBackStack(analyticsInfo?.getSourceScreenName(), FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                    (activity as? DCCommunityActivity)?.supportFragmentManager?.popBackStack(analyticsInfo?.sourceScreenName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 }
             }
             "INACTIVE_COMMUNITY", "PAST_COMMUNITY" -> {
                 (activity as? DCCommunityActivity)?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner){
-                    (activity as? DCCommunityActivity)?.supportFragmentManager?.popBackStack(analyticsInfo?.getSourceScreenName(), FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                    (activity as? DCCommunityActivity)?.supportFragmentManager?.popBackStack(analyticsInfo?.sourceScreenName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                     (activity as? DCCommunityActivity)?.supportFragmentManager?.popBackStack("PAST_AND_INACTIVE_COMMUNITY", FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 }
             }
@@ -617,7 +617,7 @@ class DCCommunityDetailFragment : DCFragment() {
         val analyticsEvent: EventPurple.Builder = EventPurple.Builder()
             .eventName("DETAIL_ENTRY")
             .screenName("COMMUNITY_DETAIL")
-            .sourceScreenName(analyticsInfo?.getSourceScreenName() ?: "")
+            .sourceScreenName(analyticsInfo?.sourceScreenName ?: "")
             .entityType(40+7)
             .entityCode(dAid.toString())
         val myEventType = AnalyticsEventConfig.Builder((PurpleEventType.EVENT as BaseEventType)).
@@ -627,7 +627,7 @@ class DCCommunityDetailFragment : DCFragment() {
         // The start time from the entry event is stored on analyticsInfo so the exit event can
         // send it. Without an analyticsInfo it stays null, and the exit event sends "".
         analyticsInfo = analyticsInfo?.copy(
-            startTime = eventModel?.getStartTime()
+            startTime = eventModel?.startTime
         )
     }
 
@@ -641,7 +641,7 @@ class DCCommunityDetailFragment : DCFragment() {
             .screenName("COMMUNITY_DETAIL")
             .entityType(40+7)
             .entityCode(dAid.toString())
-            .startTime(analyticsInfo?.getStartTime() ?: "")
+            .startTime(analyticsInfo?.startTime ?: "")
         val myEventType = AnalyticsEventConfig.Builder((PurpleEventType.EVENT as BaseEventType)).
             sendToServer(true).setPropertiesPurple(analyticsEvent).
             debug(AnalyticsDebug(javaClass.name)).build()

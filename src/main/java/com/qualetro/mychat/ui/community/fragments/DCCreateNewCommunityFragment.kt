@@ -347,7 +347,7 @@ class DCCreateNewCommunityFragment : DCFragment() {
                     // The per-community count map is cleared and then holds at most one entry, for
                     // this community.
                     DCGlobalDataHolder.saveCommunityIdWithCount.clear()
-                    (viewModel as DCCreateNewCommunityFragmentVM).setSelectedDoctors(selectedCount + 1)
+                    (viewModel as DCCreateNewCommunityFragmentVM).selectedDoctors = selectedCount + 1
                     // The label shows selectedCount itself. Example: 3 picked shows 3 and stores
                     // 4.
                     val count = selectedCount
@@ -368,21 +368,21 @@ class DCCreateNewCommunityFragment : DCFragment() {
                     if (viewModel is DCCreateNewCommunityFragmentVM) {
                         // A count is recorded only once the view model has a non-empty community
                         // id.
-                        if ((viewModel as DCCreateNewCommunityFragmentVM).getCommunityId().length > 0) {
-                            DCGlobalDataHolder.saveCommunityIdWithCount.put((viewModel as DCCreateNewCommunityFragmentVM).getCommunityId(), selectedCount)
+                        if ((viewModel as DCCreateNewCommunityFragmentVM).communityId.length > 0) {
+                            DCGlobalDataHolder.saveCommunityIdWithCount.put((viewModel as DCCreateNewCommunityFragmentVM).communityId, selectedCount)
                         }
                     }
                 } else {
                     // An empty pick still shows the edit text and hides the icon, and records 0
                     // for this community.
                     DCGlobalDataHolder.saveCommunityIdWithCount.clear()
-                    (viewModel as DCCreateNewCommunityFragmentVM).setSelectedDoctors(1)
+                    (viewModel as DCCreateNewCommunityFragmentVM).selectedDoctors = 1
                     binding?.tvSelectCommunityDoctors?.setText(viewModel?.textCommunityHintDoctors)
                     binding?.editTvCommunityDoctors?.setVisibility(View.VISIBLE)
                     binding?.ivCommunityDoctors?.setVisibility(View.GONE)
                     if (viewModel is DCCreateNewCommunityFragmentVM) {
-                        if ((viewModel as DCCreateNewCommunityFragmentVM).getCommunityId().length > 0) {
-                            DCGlobalDataHolder.saveCommunityIdWithCount.put((viewModel as DCCreateNewCommunityFragmentVM).getCommunityId(), 0)
+                        if ((viewModel as DCCreateNewCommunityFragmentVM).communityId.length > 0) {
+                            DCGlobalDataHolder.saveCommunityIdWithCount.put((viewModel as DCCreateNewCommunityFragmentVM).communityId, 0)
                         }
                     }
 
@@ -423,7 +423,7 @@ class DCCreateNewCommunityFragment : DCFragment() {
                     }
                 }
 
-                (viewModel as DCCreateNewCommunityFragmentVM).setCommunityTitle(s.toString())
+                (viewModel as DCCreateNewCommunityFragmentVM).communityTitle = s.toString()
                 updater()
             }
         })
@@ -444,7 +444,7 @@ class DCCreateNewCommunityFragment : DCFragment() {
                         binding?.tvCommunityDescription?.setVisibility(View.VISIBLE)
                     }
                 }
-                (viewModel as DCCreateNewCommunityFragmentVM).setCommunityDescription(s.toString())
+                (viewModel as DCCreateNewCommunityFragmentVM).communityDescription = s.toString()
             }
         })
         // Focus changes swap the hint, hide an empty field's label on blur, and re-sync the title,
@@ -490,7 +490,7 @@ class DCCreateNewCommunityFragment : DCFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                (viewModel as DCCreateNewCommunityFragmentVM).setCommunityDoctors(s.toString())
+                (viewModel as DCCreateNewCommunityFragmentVM).communityDoctors = s.toString()
                 updater()
             }
         })

@@ -30,7 +30,7 @@ class DCCreateNewCommunityListener(val fragment:DCCreateNewCommunityFragment): O
         var isMediaAdded = false
         DCGlideHandler.displayImgWithDefault(
                 ApplicationLifecycleManager.mActivity,
-                fragment.getViewModel()?.communityLogo,
+                fragment.viewModel?.communityLogo,
                 fragment.binding?.bannerIv,
                 R.drawable.community_image_plus,
                 null,
@@ -113,19 +113,19 @@ class DCCreateNewCommunityListener(val fragment:DCCreateNewCommunityFragment): O
      * become "".
      */
     override fun updateCreateCommunityUi(data: DCCommunityAddRemoveMemberModel){
-        (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).communityId = data.communityId?:""
-        (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).communityTitle = data.communityTitle?:""
-        (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).communityDescription = data.communityDesc?:""
-        (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).joinType = data.joinType?:""
+        (fragment.viewModel as DCCreateNewCommunityFragmentVM).communityId = data.communityId?:""
+        (fragment.viewModel as DCCreateNewCommunityFragmentVM).communityTitle = data.communityTitle?:""
+        (fragment.viewModel as DCCreateNewCommunityFragmentVM).communityDescription = data.communityDesc?:""
+        (fragment.viewModel as DCCreateNewCommunityFragmentVM).joinType = data.joinType?:""
 
-        (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).communityDoctors = data.selectedMembersList.size.toString()
-        (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).communitySpeciality = data.selectedSpecialityList.size.toString()
-        (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).specialityList = ( data.selectedSpecialityList ?: emptyList<DCSpecialtyNewBModel>()) as MutableList<DCSpecialtyNewBModel>
-        (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).privacy = data.communityPrivacy
-        (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).fromUpdateUi = true
+        (fragment.viewModel as DCCreateNewCommunityFragmentVM).communityDoctors = data.selectedMembersList.size.toString()
+        (fragment.viewModel as DCCreateNewCommunityFragmentVM).communitySpeciality = data.selectedSpecialityList.size.toString()
+        (fragment.viewModel as DCCreateNewCommunityFragmentVM).specialityList = ( data.selectedSpecialityList ?: emptyList<DCSpecialtyNewBModel>()) as MutableList<DCSpecialtyNewBModel>
+        (fragment.viewModel as DCCreateNewCommunityFragmentVM).privacy = data.communityPrivacy
+        (fragment.viewModel as DCCreateNewCommunityFragmentVM).fromUpdateUi = true
 
-        (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).textCommunityHintPrivacy.postValue(
-                when((fragment.getViewModel() as DCCreateNewCommunityFragmentVM).privacy){
+        (fragment.viewModel as DCCreateNewCommunityFragmentVM).textCommunityHintPrivacy.postValue(
+                when((fragment.viewModel as DCCreateNewCommunityFragmentVM).privacy){
                     // Privacy 1 shows k1718, 2 shows k1719, and any other value shows k1717.
                     1                                  -> DCLocale.instance.k1718
                     2                                  -> DCLocale.instance.k1719
@@ -144,18 +144,18 @@ class DCCreateNewCommunityListener(val fragment:DCCreateNewCommunityFragment): O
                         ?: data.communityDesc ?: ""
         )
 
-        fragment.updateSpecialitySetData(data.selectedSpecialityList.size, fragment.getViewModel() as DCCreateNewCommunityFragmentVM)
+        fragment.updateSpecialitySetData(data.selectedSpecialityList.size, fragment.viewModel as DCCreateNewCommunityFragmentVM)
         // The count passed is one more than the selected list size: 3 selected members give 4.
-        fragment.updateDoctorsSetData(data.selectedMembersList.size + 1, fragment.getViewModel() as DCCreateNewCommunityFragmentVM)
+        fragment.updateDoctorsSetData(data.selectedMembersList.size + 1, fragment.viewModel as DCCreateNewCommunityFragmentVM)
 
 
         // The string "null", not a Kotlin null, marks a community without a logo.
         data.communityLogo.let { profilePath ->
             if (profilePath == "null") {
-                (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).mProfileAbsolutePath.value = profilePath
-                (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).textAddBanner.value = DCLocale.instance.k1664
-                (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).isToShowRemoveImage().value = false
-                fragment.binding?.btnAddBanner?.text = (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).textAddBanner.value
+                (fragment.viewModel as DCCreateNewCommunityFragmentVM).mProfileAbsolutePath.value = profilePath
+                (fragment.viewModel as DCCreateNewCommunityFragmentVM).textAddBanner.value = DCLocale.instance.k1664
+                (fragment.viewModel as DCCreateNewCommunityFragmentVM).isToShowRemoveImage().value = false
+                fragment.binding?.btnAddBanner?.text = (fragment.viewModel as DCCreateNewCommunityFragmentVM).textAddBanner.value
                 fragment.binding?.bannerIv?.setImageResource(R.drawable.community_image_plus)
                 setDefaultPadding()
                 fragment.binding?.ivRemove?.visibility = View.GONE
@@ -178,9 +178,9 @@ class DCCreateNewCommunityListener(val fragment:DCCreateNewCommunityFragment): O
                             }
                         }
                 )
-                (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).mProfileAbsolutePath.value = profilePath
-                (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).textAddBanner.value = DCLocale.instance.k1667
-                (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).isToShowRemoveImage().value = true
+                (fragment.viewModel as DCCreateNewCommunityFragmentVM).mProfileAbsolutePath.value = profilePath
+                (fragment.viewModel as DCCreateNewCommunityFragmentVM).textAddBanner.value = DCLocale.instance.k1667
+                (fragment.viewModel as DCCreateNewCommunityFragmentVM).isToShowRemoveImage().value = true
                 fragment.binding?.ivRemove?.visibility = View.VISIBLE
                 // isLoaded is read right after the load starts, so it is true only if a callback
                 // already ran by then. Otherwise the padding is removed for the incoming image.
@@ -203,20 +203,20 @@ class DCCreateNewCommunityListener(val fragment:DCCreateNewCommunityFragment): O
         fragment.binding?.edCommunityDescription?.setText(
                 fragment.sharedViewModel?.state?.communityDescription ?: dcCommunityInfo.description ?: ""
         )
-        fragment.specialitySetData(fragment.getViewModel() as DCCreateNewCommunityFragmentVM, dcCommunityInfo.specialities?.size ?: 0)
-        fragment.doctorsSetData(dcCommunityInfo.members?.count ?: 0, fragment.getViewModel() as DCCreateNewCommunityFragmentVM)
-        (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).textCreateCommunity.value =
+        fragment.specialitySetData(fragment.viewModel as DCCreateNewCommunityFragmentVM, dcCommunityInfo.specialities?.size ?: 0)
+        fragment.doctorsSetData(dcCommunityInfo.members?.count ?: 0, fragment.viewModel as DCCreateNewCommunityFragmentVM)
+        (fragment.viewModel as DCCreateNewCommunityFragmentVM).textCreateCommunity.value =
                 DCLocale.instance.k1673
-        (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).communityId = dcCommunityInfo.id?:""
-        (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).communityTitle = dcCommunityInfo.title?:""
-        (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).communityDescription = dcCommunityInfo.description?:""
-        (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).joinType = dcCommunityInfo.joinType?:""
+        (fragment.viewModel as DCCreateNewCommunityFragmentVM).communityId = dcCommunityInfo.id?:""
+        (fragment.viewModel as DCCreateNewCommunityFragmentVM).communityTitle = dcCommunityInfo.title?:""
+        (fragment.viewModel as DCCreateNewCommunityFragmentVM).communityDescription = dcCommunityInfo.description?:""
+        (fragment.viewModel as DCCreateNewCommunityFragmentVM).joinType = dcCommunityInfo.joinType?:""
 
-        (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).communityDoctors = (dcCommunityInfo.members?.count ?:0).toString()
-        (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).communitySpeciality = (dcCommunityInfo.specialities?.size  ?: 0).toString()
-        (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).specialityList = (dcCommunityInfo.specialities ?: emptyList<DCSpecialtyNewBModel>()) as MutableList<DCSpecialtyNewBModel>
+        (fragment.viewModel as DCCreateNewCommunityFragmentVM).communityDoctors = (dcCommunityInfo.members?.count ?:0).toString()
+        (fragment.viewModel as DCCreateNewCommunityFragmentVM).communitySpeciality = (dcCommunityInfo.specialities?.size  ?: 0).toString()
+        (fragment.viewModel as DCCreateNewCommunityFragmentVM).specialityList = (dcCommunityInfo.specialities ?: emptyList<DCSpecialtyNewBModel>()) as MutableList<DCSpecialtyNewBModel>
 
-        fragment.binding?.layoutBtn?.setText((fragment.getViewModel() as DCCreateNewCommunityFragmentVM).textCreateCommunity.value)
+        fragment.binding?.layoutBtn?.setText((fragment.viewModel as DCCreateNewCommunityFragmentVM).textCreateCommunity.value)
         (dcCommunityInfo.mediaList?: emptyList<DCCommunityMediaItem>()).let {
             if (!it.isEmpty()) {
                 // The last media item decides the banner state.
@@ -230,7 +230,7 @@ class DCCreateNewCommunityListener(val fragment:DCCreateNewCommunityFragment): O
                     // is stored as the path.
                     DCGlideHandler.displayImgWithDefault(
                             ApplicationLifecycleManager.mActivity,
-                            (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).communityLogo,
+                            (fragment.viewModel as DCCreateNewCommunityFragmentVM).communityLogo,
                             fragment.binding?.bannerIv,
                             R.drawable.community_image_plus,
                             null,
@@ -244,9 +244,9 @@ class DCCreateNewCommunityListener(val fragment:DCCreateNewCommunityFragment): O
                                 }
                             }
                     )
-                    (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).mProfileAbsolutePath.value = binaryImage
-                    (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).textAddBanner.value = DCLocale.instance.k1667
-                    (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).isToShowRemoveImage().value = true
+                    (fragment.viewModel as DCCreateNewCommunityFragmentVM).mProfileAbsolutePath.value = binaryImage
+                    (fragment.viewModel as DCCreateNewCommunityFragmentVM).textAddBanner.value = DCLocale.instance.k1667
+                    (fragment.viewModel as DCCreateNewCommunityFragmentVM).isToShowRemoveImage().value = true
 
                     // Same rule as above: isLoaded is true only if a callback already ran before
                     // this line.
@@ -257,11 +257,11 @@ class DCCreateNewCommunityListener(val fragment:DCCreateNewCommunityFragment): O
                     }
                     fragment.binding?.ivRemove?.visibility = View.VISIBLE
                 } else {
-                    (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).mProfileAbsolutePath.value = binaryImage
-                    (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).textAddBanner.value = DCLocale.instance.k1664
-                    (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).isToShowRemoveImage().value = false
+                    (fragment.viewModel as DCCreateNewCommunityFragmentVM).mProfileAbsolutePath.value = binaryImage
+                    (fragment.viewModel as DCCreateNewCommunityFragmentVM).textAddBanner.value = DCLocale.instance.k1664
+                    (fragment.viewModel as DCCreateNewCommunityFragmentVM).isToShowRemoveImage().value = false
                     fragment.binding?.bannerIv?.scaleType = ImageView.ScaleType.FIT_CENTER
-                    fragment.binding?.btnAddBanner?.text = (fragment.getViewModel() as DCCreateNewCommunityFragmentVM).textAddBanner.value
+                    fragment.binding?.btnAddBanner?.text = (fragment.viewModel as DCCreateNewCommunityFragmentVM).textAddBanner.value
                     fragment.binding?.btnAddBanner?.visibility = View.VISIBLE
                     fragment.binding?.bannerIv?.setImageResource(R.drawable.community_image_plus)
                     setDefaultPadding()

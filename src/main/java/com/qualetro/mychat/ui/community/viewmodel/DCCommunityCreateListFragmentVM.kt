@@ -518,7 +518,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
         // pattern.
         if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
             (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
-                "intent_community_edit", analyticsUIInfo = AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName),
+                "intent_community_edit", analyticsInfo = AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName),
                 data = data, navigationType = NavigationType.CreateNewStack("intent_community_edit"))
         }else {
             DCNavigateTo.screen(
@@ -701,7 +701,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
             override fun onRefresh() {
                 if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
                     (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
-                        "intent_community_my_listing",analyticsUIInfo = AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName),
+                        "intent_community_my_listing",analyticsInfo = AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName),
                         )
 
                 }
@@ -753,7 +753,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
         sendAnalyticsViewMoreClick("INACTIVE")
         if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
             (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen("intent_community_past_and_inactive_all",
-                data = 6, analyticsUIInfo = AnalyticsUIInfo(screeenLoadedLabel = "INACTIVE_COMMUNITY",
+                data = 6, analyticsInfo = AnalyticsUIInfo(screeenLoadedLabel = "INACTIVE_COMMUNITY",
                     analyticsScreenName = analyticsInfo?.analyticsScreenName)
                 )
         } else {
@@ -826,7 +826,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
         sendAnalyticsViewMoreClick("MY_ALL_COMMUNITY")
         if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
             (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
-                "intent_community_my_listing_all", data = 0, analyticsUIInfo = AnalyticsUIInfo(
+                "intent_community_my_listing_all", data = 0, analyticsInfo = AnalyticsUIInfo(
                     analyticsScreenName = analyticsInfo?.analyticsScreenName, screeenLoadedLabel = "MY_ALL_COMMUNITY"))
             }
         else{
@@ -842,7 +842,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
         if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
             (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_other_listing_all", data = 1,
-                analyticsUIInfo = AnalyticsUIInfo(screeenLoadedLabel = "OTHER_COMMUNITY",
+                analyticsInfo = AnalyticsUIInfo(screeenLoadedLabel = "OTHER_COMMUNITY",
                     analyticsScreenName = analyticsInfo?.analyticsScreenName))
         }
         else {
@@ -859,7 +859,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
         if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
             (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_past_and_inactive",
-                data = 5, analyticsUIInfo = AnalyticsUIInfo(
+                data = 5, analyticsInfo = AnalyticsUIInfo(
                     screeenLoadedLabel = "PAST_AND_INACTIVE_COMMUNITY",
                     analyticsScreenName = analyticsInfo?.analyticsScreenName
                 ))
@@ -880,7 +880,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
         if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
             (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_past_listing_all", data = 2,
-                analyticsUIInfo = AnalyticsUIInfo(screeenLoadedLabel = "PAST_COMMUNITY",
+                analyticsInfo = AnalyticsUIInfo(screeenLoadedLabel = "PAST_COMMUNITY",
                     analyticsScreenName = analyticsInfo?.analyticsScreenName)
             )
         }
@@ -905,7 +905,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
         if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
             (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_public_listing_all", data = 3,
-                analyticsUIInfo = AnalyticsUIInfo(screeenLoadedLabel = "PUBLIC_COMMUNITY",
+                analyticsInfo = AnalyticsUIInfo(screeenLoadedLabel = "PUBLIC_COMMUNITY",
                     analyticsScreenName = analyticsInfo?.analyticsScreenName))
             }
         else{
@@ -934,7 +934,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
                             dcCommunityInfo.id = data.id
                             (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                                 "community_detail", data = dcCommunityInfo,
-                                analyticsUIInfo = AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName)
+                                analyticsInfo = AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName)
                             )
                         }
                         else{
@@ -951,7 +951,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
                             (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                                 "intent_community_post_description",
                                 data = data,
-                                analyticsUIInfo = AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName)
+                                analyticsInfo = AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName)
                             )
                         } else {
                             DCNavigateTo.screen(
@@ -966,7 +966,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
                     if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
                         (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                             "intent_community_post_description", data = data,
-                            analyticsUIInfo = AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName)
+                            analyticsInfo = AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName)
                         )
                     } else {
                         DCNavigateTo.screen(
@@ -988,7 +988,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
         if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
             (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_create",
-                analyticsUIInfo = AnalyticsUIInfo(screeenLoadedLabel = analyticsInfo?.analyticsScreenName),
+                analyticsInfo = AnalyticsUIInfo(screeenLoadedLabel = analyticsInfo?.analyticsScreenName),
                 navigationType = NavigationType.CreateNewStack("intent_community_create")
             )
         } else {

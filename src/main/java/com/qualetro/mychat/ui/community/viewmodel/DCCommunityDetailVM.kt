@@ -150,7 +150,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                         // post-description screen is opened with the community.
                         if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
                             (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
-                                additionalInfo = AnalyticsUIInfo(screenName = "COMMUNITY_DETAIL"),
+                                analyticsInfo = AnalyticsUIInfo(screenName = "COMMUNITY_DETAIL"),
                                 navigationType = NavigationType.Refresh
                             )
                         }else {
@@ -410,7 +410,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
             (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_add_users",
                 AnalyticsUIInfo(eventName = "COMMUNITY_ADD_MEMBERS", screenName = "COMMUNITY_DETAIL"),
-                communityDetailData = (mData as? DCCommunityInfo),
+                data = (mData as? DCCommunityInfo),
                 navigationType = NavigationType.CreateNewStack("intent_community_add_users")
             )
         }else {
@@ -599,7 +599,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                             1013, 1025 -> DCGlobalDataHolder.backPressListenerEdetail?.onBackPressed()
                             else -> {
                                 errorState.setImage(R.drawable.ic_restricted_content_v1_5)
-                                errorState.setOkButtonTitle(DCGlobalDataHolder.getGlobalRetryButton())
+                                errorState.setOkButtonTitle(DCGlobalDataHolder.globalRetryButton)
                             }
                         }
                         CallbackHelper.setEnumValue(mProgressState, 2)

@@ -138,7 +138,7 @@ class DCCreateNewCommunityFragmentVM : DCCreateNewCommunityFragmentPVM2() {
                         }
                         else {
                             errorState.setImage(R.drawable.ic_restricted_content_v1_5)
-                            errorState.setOkButtonTitle(DCGlobalDataHolder.getGlobalRetryButton())
+                            errorState.setOkButtonTitle(DCGlobalDataHolder.globalRetryButton)
                         }
 
                         CallbackHelper.setEnumValue(mProgressState, 2)
@@ -274,19 +274,19 @@ isToShowCommunityView.value=true
         // Values carried in dataModel win over this view-model's own fields. Each field falls back
         // on its own when dataModel or that value is null.
         val title = dataModel?.communityName ?: communityTitle
-        model.setTitle(title)
+        model.title = title
 
         val desc = dataModel?.communityDescription ?: communityDescription
-        model.setDescription(desc)
+        model.description = desc
 
-        model.setId(communityId)
+        model.id = communityId
 
 
         // A joinRequest of 1 gives "approval" and any other value gives "automatic". Without a
         // joinRequest, the stored joinType is used, falling back to "automatic" when it is empty.
         val selectedJoinType = dataModel?.joinRequest?.let { if (it.toInt() == 1) "approval" else "automatic" }
             ?: if (joinType.isNotEmpty()) joinType else "automatic"
-        model.setJoin_type(selectedJoinType)
+        model.join_type = selectedJoinType
         // A banner is attached only when the uploaded path is non-empty. A removed image has an
         // empty path, so no banner is sent.
         if (!(mProfileAbsolutePath.value.isNullOrEmpty() && mProfileAbsolutePath.value.isNullOrBlank())) {
@@ -307,7 +307,7 @@ isToShowCommunityView.value=true
         for (i in specialityList.indices) {
             knownPercentArray.add(specialityList[i].specialityId!!)
         }
-        model.setSpecialties(dataModel?.speciality?.toMutableList() ?:knownPercentArray)
+        model.specialties = dataModel?.speciality?.toMutableList() ?:knownPercentArray
 
         val members: java.util.ArrayList<DCMember> = java.util.ArrayList()
 
@@ -321,7 +321,7 @@ isToShowCommunityView.value=true
             members.add(DCMember(it!!, "admin"))
         }
 
-        model.setMembers(members)
+        model.members = members
         // Only 1 is sent as "public". Any other value, including an unset 0, is sent as "private".
         model.privacy = (if ((dataModel?.privacy ?: privacy) == 1) "public" else "private")
         val modifiedMembers: java.util.ArrayList<DCAddRemoveMember> = java.util.ArrayList()
@@ -338,17 +338,17 @@ isToShowCommunityView.value=true
         }
 
         val bmodel = DCUpdateCommunityMemberModel()
-        bmodel.setMembers(modifiedMembers)
+        bmodel.members = modifiedMembers
 
         mProgressState?.let { CallbackHelper.setEnumValue(it, 1) }
 
         // The id decides the request. A non-empty id comes from a loaded community and takes the
         // update path; an empty id creates a new one. getId() must not be null.
-        if (!model.getId()!!.isEmpty()) {
+        if (!model.id!!.isEmpty()) {
             // existing community: update its members first, then its details
             DCCommunityRepository(mProgressState).updateMembers(
                 bmodel,
-                model.getId()!!,
+                model.id!!,
                 object : OnGlobalCallListener {
                     override fun onError(error: Any) {
                         mProgressState?.let { CallbackHelper.setEnumValue(it, 3) }
@@ -613,11 +613,11 @@ isToShowCommunityView.value=true
             }
 
             val iModel = DCCommunityAddRemoveMemberModel()
-            iModel.setCommunityId((detail as? DCCommunityInfo)?.id ?: "")
-            iModel.setProductId(productTypeId)
-            iModel.setDAid(productTypeId)
+            iModel.communityId = (detail as? DCCommunityInfo)?.id ?: ""
+            iModel.productId = productTypeId
+            iModel.dAid = productTypeId
             // communityDoctors must hold numeric text, or toInt throws.
-            iModel.setSelectedMembersCount(communityDoctors.toInt())
+            iModel.selectedMembersCount = communityDoctors.toInt()
             if (ApplicationLifecycleManager.mActivity is DCCommunityActivity) {
                 (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.let { communityActivity ->
                     communityActivity.navigateToScreen(
@@ -639,16 +639,16 @@ isToShowCommunityView.value=true
             // The whole unsaved form is packed into the model so initData can restore it when the
             // add-users screen returns with ADD_MEMBER.
             val iModel = DCCommunityAddRemoveMemberModel()
-            iModel.setCommunityTitle(communityTitle)
-            iModel.setCommunityDesc(communityDescription)
-            iModel.setCommunityId(communityId)
-            iModel.setDAid(productTypeId)
-            iModel.setCommunityLogo(mProfileAbsolutePath.value.toString())
-            iModel.setCommunityPrivacy(privacy)
-            iModel.setJoinType(joinType)
-            iModel.setSelectedMembersList(this.inviteDoctors)
-            iModel.setSelectedSpecialityList(specialityList)
-            iModel.setFragType("ADD_MEMBER")
+            iModel.communityTitle = communityTitle
+            iModel.communityDesc = communityDescription
+            iModel.communityId = communityId
+            iModel.dAid = productTypeId
+            iModel.communityLogo = mProfileAbsolutePath.value.toString()
+            iModel.communityPrivacy = privacy
+            iModel.joinType = joinType
+            iModel.selectedMembersList = this.inviteDoctors
+            iModel.selectedSpecialityList = specialityList
+            iModel.fragType = "ADD_MEMBER"
             if (ApplicationLifecycleManager.mActivity is DCCommunityActivity) {
                 (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.let { communityActivity ->
                     communityActivity.navigateToScreen(
@@ -901,7 +901,7 @@ isToShowCommunityView.value=true
             // A new community has no detail yet, so a fresh DCCommunityInfo carries only the join
             // type.
             val communityInfo : DCCommunityInfo? = DCCommunityInfo().apply {
-                setJoinType(if (joinType.isNullOrEmpty()) "automatic" else joinType)
+                joinType = if (joinType.isNullOrEmpty()) "automatic" else joinType
             }
 
             val dialogFragment = DCCommunityAdvanceSettingsFragment.newInstance(communityInfo, "intent_community_advance_settings",null)
@@ -917,7 +917,7 @@ isToShowCommunityView.value=true
         val iModel = DCCommunityReviewUserFragment.dataModel
         // This event takes its entity code from DCCommunityReviewUserFragment.dataModel, not from
         // dAid. It is 0 when that model is absent or of another type.
-        val dAid = (iModel as? DCCommunityAddRemoveMemberModel)?.getDAid() ?: 0
+        val dAid = (iModel as? DCCommunityAddRemoveMemberModel)?.dAid ?: 0
 
         val updatedProps = UtilityDispatcher.buildEventWithEntity(47, "CLICK", "COMMUNITY_CREATION")
             .entityCode(dAid.toString())

@@ -129,7 +129,7 @@ class DCConnectionSearchListVM : DCSearchListPVM() {
                 if (mOffset > 1 && !isApiCalling() && (typedKeyword.isNullOrBlank())) {
                     // The flag is set before the request so that repeated scroll events cannot
                     // start duplicate page loads.
-                    setApiCalling(true)
+                    apiCalling = true
                     (repository as DCSearchRepository).searchUser(type = "",
                             offset = mOffset,
                             onlineOnly = mIsToSearchOnlineOnly,
@@ -138,7 +138,7 @@ class DCConnectionSearchListVM : DCSearchListPVM() {
                             size = mListResult.value!!.size,
                             listener = object : OnGlobalCallWithOffsetListener {
                                 override fun onSuccess(value: Any, offset: Int, extraData: String?) {
-                                    setApiCalling(false)
+                                    apiCalling = false
                                     val loaded = value as ArrayList<*>
                                     val list = mListResult.value as MutableList<Any>?
                                     list?.addAll(loaded as Collection<Any>)
@@ -151,7 +151,7 @@ class DCConnectionSearchListVM : DCSearchListPVM() {
 
                                 override fun onError(value: Any, offset: Int) {
                                     // Clearing the flag on error lets the next scroll retry.
-                                    setApiCalling(false)
+                                    apiCalling = false
                                     CallbackHelper.handleListError(mListResult)
                                 }
 
@@ -249,7 +249,7 @@ class DCConnectionSearchListVM : DCSearchListPVM() {
                         override fun onSuccess(value: Any, offset: Int, extraData: String?) {
                             if ((value as MutableList<Any>).isEmpty()) {
                                 noDataState.image = com.qualetro.mychat.R.drawable.ic_no_data_v1_5
-                                CallbackHelper.setProgressState(mProgressState, 10)
+                                CallbackHelper.progressState = mProgressState, 10
                                 sendAnalytic(text.toString())
                             }
                             // Keyword results always request page 1, replace the list, and leave

@@ -177,7 +177,7 @@ class DCEPharmaAdp(private val _context: Context, var list: MutableList<Any>?, p
             }
             DCGlideHandler.display160ImgWithDefault(
                 ApplicationLifecycleManager.mActivity,
-                viewModel.getPharmaLogo()!!,
+                viewModel.pharmaLogo!!,
                 binding!!.logoImage,
                 R.drawable.image_placeholder_v1_5_new
             );
@@ -245,13 +245,13 @@ class DCEPharmaAdp(private val _context: Context, var list: MutableList<Any>?, p
             }
             DCGlideHandler.displayImgWithRatio(
                 ApplicationLifecycleManager.mActivity,
-                viewModel.getPharmaBanner(),
+                viewModel.pharmaBanner,
                 binding!!.bannerImage,
                 "3x1"
             )
             this.binding!!.viewModel = viewModel
-             binding?.btnViewDetailEPharma?.setText(viewModel.getViewDetailText());
-            val totalNoOfFollowers = viewModel.getTotalNoOfFollowers()
+             binding?.btnViewDetailEPharma?.setText(viewModel.viewDetailText);
+            val totalNoOfFollowers = viewModel.totalNoOfFollowers
             // A null follower count leaves the current visibility unchanged.
             if (totalNoOfFollowers != null) {
                 if (totalNoOfFollowers.length == 0) {

@@ -136,9 +136,9 @@ class DCDialogTncVM : DCDialogTncPVM() {
 
         this.isPreviousListOpen = isPreviousListOpen
         this.productTypeId = productTypeId
-        setMToolBarTitle(DCLocale.getInstance().getK1231())
-        setTextNextButton(DCLocale.getInstance().getK1233())
-        setTextCancelButton(DCLocale.getInstance().getK1232())
+        mToolBarTitle = DCLocale.getInstance().getK1231()
+        textNextButton = DCLocale.getInstance().getK1233()
+        textCancelButton = DCLocale.getInstance().getK1232()
         // Every outcome sets state 3. A failed fetch shows no error and leaves the title,
         // description and options unset.
         DCTncRepo(mProgressState).getList(parentId, object : DCNetworkRequest.IOnResponse {

@@ -80,22 +80,22 @@ class DCEPharmaAdpVM : DCEPharmaAdpPVM() {
         // Any other type of data is ignored and leaves the previous state unchanged.
         if(data is DCPharmaChannelBModel) {
             mData = data
-            setPharmaBanner(data.headerImage)
+            pharmaBanner = data.headerImage
             // Throws if the id is null, after mData and the banner are already set, so a failed
             // call leaves the model half-filled.
             mId = data.id!!
-            setPharmaLogo(data.poweredBy)
-            setPharmaName(data.poweredName)
-            setTotalNoOfChannels(data.totalChannel)
-            setTotalNoOfFollowers(data.noOfMembers)
+            pharmaLogo = data.poweredBy
+            pharmaName = data.poweredName
+            totalNoOfChannels = data.totalChannel
+            totalNoOfFollowers = data.noOfMembers
         }else if (data is DCChannelBModel){
             mData = data
-            setPharmaBanner(data.banner)
+            pharmaBanner = data.banner
             mId = data.channelId!!
-            setPharmaLogo(data.channelLogo)
-            setPharmaName(data.title)
-            setTotalNoOfChannels(data.poweredName)
-            setTotalNoOfFollowers(data.noOfMembers)
+            pharmaLogo = data.channelLogo
+            pharmaName = data.title
+            totalNoOfChannels = data.poweredName
+            totalNoOfFollowers = data.noOfMembers
             // Only channel data sets the story highlighter; the pharma branch leaves it unchanged.
             setToShowStoryHighligter(data.isStoryAvailable == 1)
         }

@@ -242,7 +242,7 @@ class DCEPharmaDetailFragmentVM : DCEPharmaListingFragmentPVM() {
                                 // The keys are stored globally before navigation so the dialog can
                                 // read them. The dialog opens only for a non-empty list.
                                 DCGlobalDataHolder.setMissingDetailArray(pharmaModel!!.flags?.profile_missing_keys)
-                                if (DCGlobalDataHolder.getMissingDetailArray() != null && DCGlobalDataHolder.getMissingDetailArray()!!.isNotEmpty()) {
+                                if (DCGlobalDataHolder.missingDetailArray != null && DCGlobalDataHolder.missingDetailArray!!.isNotEmpty()) {
                                     DCNavigateTo.screen(
                                         ApplicationLifecycleManager.mActivity,
                                         "intent_dialog_missing_detail",
@@ -335,14 +335,14 @@ class DCEPharmaDetailFragmentVM : DCEPharmaListingFragmentPVM() {
                             errorState.okButtonTitle = ""
                         }
                         1013, 1025 -> {
-                            val backListener = DCGlobalDataHolder.getBackPressListenerEdetail()
+                            val backListener = DCGlobalDataHolder.backPressListenerEdetail
                             backListener?.onBackPressed()
                         }
                         2001 -> {
                             errorState.okButtonTitle = ""
                         }
                         else -> {
-                            errorState.okButtonTitle = DCGlobalDataHolder.getGlobalRetryButton()
+                            errorState.okButtonTitle = DCGlobalDataHolder.globalRetryButton
                         }
                     }
 

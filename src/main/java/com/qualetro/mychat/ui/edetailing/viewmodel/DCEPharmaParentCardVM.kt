@@ -80,13 +80,13 @@ class DCEPharmaParentCardVM : DCEPharmaParentCardPVM() {
               if(ApplicationLifecycleManager.mActivity is DrugSampleActivity)
               {
                   (ApplicationLifecycleManager.mActivity as? DrugSampleActivity)?.navigateToScreen("INTENT_NEW_DRUG_LIST", AnalyticsUIInfo(
-                      analyticsScreenName = analyticsInfo?.getAnalyticsScreenName(),
+                      analyticsScreenName = analyticsInfo?.analyticsScreenName,
                       groupKey = parentId.toString()
                   ),id)
 
               }
               else{
-                  DCNavigateTo.screen( context = ApplicationLifecycleManager.mActivity, type = "INTENT_NEW_DRUG_LIST", model = this.id, screenId = parentId, analyticsScreenName = analyticsInfo?.getAnalyticsScreenName())
+                  DCNavigateTo.screen( context = ApplicationLifecycleManager.mActivity, type = "INTENT_NEW_DRUG_LIST", model = this.id, screenId = parentId, analyticsScreenName = analyticsInfo?.analyticsScreenName)
 
               }
 

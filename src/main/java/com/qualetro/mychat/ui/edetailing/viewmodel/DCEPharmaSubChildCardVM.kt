@@ -153,7 +153,7 @@ class DCEPharmaSubChildCardVM : DCEPharmaSubChildCardPVM() {
 
         val event = MiscHelpers2.withScreenAndEntity(
                 UtilityDispatcher.buildEvent("CLICK"),
-                analyticsInfo?.getAnalyticsScreenName() ?: "",
+                analyticsInfo?.analyticsScreenName ?: "",
                 entityType,
                 entityCode,
                 "VERIFY_NOW"
@@ -181,7 +181,7 @@ class DCEPharmaSubChildCardVM : DCEPharmaSubChildCardPVM() {
      */
     private fun analyticsCardClick(entityType: Int, entityCode: String,actionOn: String){
         val event = UtilityDispatcher.buildEvent("CLICK")
-            .screenName(analyticsInfo?.getAnalyticsScreenName() ?: "")
+            .screenName(analyticsInfo?.analyticsScreenName ?: "")
             .entityType(entityType)
             .entityCode(entityCode)
             .actionType("CLICK")
@@ -210,7 +210,7 @@ class DCEPharmaSubChildCardVM : DCEPharmaSubChildCardPVM() {
                 // DCNavigateTo also passes the drug's therapeutic list ids.
                 if(ApplicationLifecycleManager.mActivity is DrugSampleActivity){
                     (ApplicationLifecycleManager.mActivity as? DrugSampleActivity)?.navigateToScreen("INTENT_NEW_DRUG_DETAIL", AnalyticsUIInfo(
-                        analyticsScreenName = analyticsInfo?.getAnalyticsScreenName(),
+                        analyticsScreenName = analyticsInfo?.analyticsScreenName,
                         fromAction = "DRUG_DETAIL"
                     ),(mData as? DCDrugBModel)?.drugId)
                 }
@@ -219,7 +219,7 @@ class DCEPharmaSubChildCardVM : DCEPharmaSubChildCardPVM() {
                         type = "INTENT_NEW_DRUG_DETAIL",
                         model = (mData as DCDrugBModel).drugId,
                         extraData = (mData as DCDrugBModel).flags?.theoreticListIds,
-                        analyticsScreenName = analyticsInfo?.getAnalyticsScreenName(),
+                        analyticsScreenName = analyticsInfo?.analyticsScreenName,
                         source = "DRUG_DETAIL")
                 }
 
@@ -234,7 +234,7 @@ class DCEPharmaSubChildCardVM : DCEPharmaSubChildCardPVM() {
                     type = "intent_edetail_channel_detail",
                     model = (mData as DCChannelBModel).channelId,
                     screenId = (mData as DCChannelBModel).channelId,
-                    analyticsScreenName = analyticsInfo?.getAnalyticsScreenName(),
+                    analyticsScreenName = analyticsInfo?.analyticsScreenName,
                     source = "DRUG_DETAIL")
             }
         }
@@ -255,7 +255,7 @@ class DCEPharmaSubChildCardVM : DCEPharmaSubChildCardPVM() {
                     context = ApplicationLifecycleManager.mActivity,
                     model = data,
                     type = "intent_select_association_success",
-                    analyticsScreenName = analyticsInfo?.getAnalyticsScreenName()
+                    analyticsScreenName = analyticsInfo?.analyticsScreenName
                 )
 
             }

@@ -187,8 +187,8 @@ class DCEventDaysListAdp(
                 }
             })
             binding?.root?.setOnClickListener { viewModel.onItemClick() }
-            binding?.punchInBtn?.setText(viewModel.getPunchInButtonText())
-            binding?.punchOutBtn?.setText(viewModel.getPunchOutButtonText())
+            binding?.punchInBtn?.setText(viewModel.punchInButtonText)
+            binding?.punchOutBtn?.setText(viewModel.punchOutButtonText)
             // Sets the punch-out icon tint from the current state during bind, using the same
             // black-or-grey rule as the state callback.
             binding?.punchOutBtn?.text?.let {
@@ -197,14 +197,14 @@ class DCEventDaysListAdp(
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
                             it.context,
-                            if (viewModel.getPunchButtonState() == 2) R.color.black else com.qualetro.atomdesign.theme.R.color.color_grey_300
+                            if (viewModel.punchButtonState == 2) R.color.black else com.qualetro.atomdesign.theme.R.color.color_grey_300
                         )
                     )
                 )
             }
-            binding?.certificateButton?.setText(viewModel.getViewCertificateButtonText())
+            binding?.certificateButton?.setText(viewModel.viewCertificateButtonText)
             // An empty string and -1 are passed, with `default_avatar` as the fallback image.
-            binding?.sessionImage?.processView(viewModel.getImageUrl(), "", -1,R.drawable.default_avatar)
+            binding?.sessionImage?.processView(viewModel.imageUrl, "", -1,R.drawable.default_avatar)
             binding!!.dcValidation = DCValidation;
             binding!!.viewModel = viewModel
         }
@@ -268,8 +268,8 @@ class DCEventDaysListAdp(
 
                 override fun tagButtonState() {
                     // A null or blank tag colour falls back to `SEPERATOR_COLOR`.
-                    viewModel.getTagColor()?.takeIf { it.isNotBlank() }?.let {
-                        binding?.tagButton?.dynamicColorBackground(viewModel.getTagColor()!!)
+                    viewModel.tagColor?.takeIf { it.isNotBlank() }?.let {
+                        binding?.tagButton?.dynamicColorBackground(viewModel.tagColor!!)
                     } ?: kotlin.run {
                         binding?.tagButton?.dynamicColorBackground(
                             DCColorPicker.SEPERATOR_COLOR
@@ -288,7 +288,7 @@ class DCEventDaysListAdp(
             if (viewModel.isToShowThubnail() == true) {
                 DCGlideHandler.display160ImgWithDefault(
                     mActivity = ApplicationLifecycleManager.mActivity,
-                    imageUrl =  viewModel.getImageUrl(),
+                    imageUrl =  viewModel.imageUrl,
                     imageViewID =  binding?.sessionImage!!,
                     defaultResourceId = R.drawable.image_placeholder_v1_5_new
                 )

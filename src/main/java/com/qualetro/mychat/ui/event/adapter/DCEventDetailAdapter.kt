@@ -89,11 +89,11 @@ class DCEventDetailAdapter(
                     // appends it without checking isToAddMoreTextWithSpeciality.
                     override fun refreshSpecialityText() {
                         Handler(Looper.getMainLooper()).postDelayed({
-                            binding?.subTitle?.setText(viewModel.getSpecialityText())
+                            binding?.subTitle?.setText(viewModel.specialityText)
                             DCGlobalUtil.addMoreInEndOfTextView(
                                 4, ApplicationLifecycleManager.mActivity,
                                 binding?.subTitle,
-                                viewModel.getSpecialityEndAttachedText(),
+                                viewModel.specialityEndAttachedText,
                                 object : OnViewMoreClick {
                                     override fun onClick(type: Any?, modelId: Any?) {
                                         viewModel.specialityMoreClick()
@@ -103,8 +103,8 @@ class DCEventDetailAdapter(
                     }
                 })
 
-            binding?.locationButton?.setText(viewModel.getLocationButtonText())
-            binding?.calenderButton?.setText(viewModel.getAddToCalenderText())
+            binding?.locationButton?.setText(viewModel.locationButtonText)
+            binding?.calenderButton?.setText(viewModel.addToCalenderText)
 
             // Both buttons must exist in the bound layout; the !! throws if the binding or either
             // button is null.
@@ -113,12 +113,12 @@ class DCEventDetailAdapter(
 
             // The text is set first because addMoreInEndOfTextView is given the view itself, so
             // the suffix attaches to the current speciality text.
-            binding?.subTitle?.setText(viewModel.getSpecialityText())
+            binding?.subTitle?.setText(viewModel.specialityText)
             if (viewModel.isToAddMoreTextWithSpeciality()) {
                 DCGlobalUtil.addMoreInEndOfTextView(
                     4, ApplicationLifecycleManager.mActivity,
                     binding?.subTitle,
-                    viewModel.getSpecialityEndAttachedText(),
+                    viewModel.specialityEndAttachedText,
                     object : OnViewMoreClick {
                         override fun onClick(type: Any?, modelId: Any?) {
                             viewModel.specialityMoreClick()
@@ -128,13 +128,13 @@ class DCEventDetailAdapter(
 
             DCGlideHandler.display160ImgWithDefault(
                 ApplicationLifecycleManager.mActivity,
-                viewModel.getOrganizedByLogo(),
+                viewModel.organizedByLogo,
                 binding?.imageOrganiser!!,
                 R.drawable.image_placeholder_v1_5_new
             );
             DCGlideHandler.display540ImgWithDefault(
                 ApplicationLifecycleManager.mActivity,
-                viewModel.getBannerUrl(),
+                viewModel.bannerUrl,
                 binding?.bannerView,
                 R.drawable.image_placeholder_v1_5_new
             )
@@ -183,11 +183,11 @@ class DCEventDetailAdapter(
                 object : OnAdapterEventDetailLisnter {
                     override fun refreshSpecialityText() {
                         Handler(Looper.getMainLooper()).postDelayed({
-                            binding?.subTitle?.setText(viewModel.getSpecialityText())
+                            binding?.subTitle?.setText(viewModel.specialityText)
                             DCGlobalUtil.addMoreInEndOfTextView(
                                 4, ApplicationLifecycleManager.mActivity,
                                 binding?.subTitle,
-                                viewModel.getSpecialityEndAttachedText(),
+                                viewModel.specialityEndAttachedText,
                                 object : OnViewMoreClick {
                                     override fun onClick(type: Any?, modelId: Any?) {
                                         viewModel.specialityMoreClick()
@@ -197,18 +197,18 @@ class DCEventDetailAdapter(
                     }
                 })
 
-            binding?.locationButton?.setText(viewModel.getLocationButtonText())
-            binding?.calenderButton?.setText(viewModel.getAddToCalenderText())
+            binding?.locationButton?.setText(viewModel.locationButtonText)
+            binding?.calenderButton?.setText(viewModel.addToCalenderText)
 
             GlobalSetting.stripUnderlines(binding?.locationButton!!)
             GlobalSetting.stripUnderlines(binding?.calenderButton!!)
 
-            binding?.subTitle?.setText(viewModel.getSpecialityText())
+            binding?.subTitle?.setText(viewModel.specialityText)
             if (viewModel.isToAddMoreTextWithSpeciality()) {
                 DCGlobalUtil.addMoreInEndOfTextView(
                     4, ApplicationLifecycleManager.mActivity,
                     binding?.subTitle,
-                    viewModel.getSpecialityEndAttachedText(),
+                    viewModel.specialityEndAttachedText,
                     object : OnViewMoreClick {
                         override fun onClick(type: Any?, modelId: Any?) {
                             viewModel.specialityMoreClick()
@@ -218,13 +218,13 @@ class DCEventDetailAdapter(
 
             DCGlideHandler.display160ImgWithDefault(
                 ApplicationLifecycleManager.mActivity,
-                viewModel.getOrganizedByLogo(),
+                viewModel.organizedByLogo,
                 binding?.imageOrganiser!!,
                 R.drawable.image_placeholder_v1_5_new
             );
             DCGlideHandler.display540ImgWithDefault(
                 ApplicationLifecycleManager.mActivity,
-                viewModel.getBannerUrl(),
+                viewModel.bannerUrl,
                 binding?.bannerView,
                 R.drawable.image_placeholder_v1_5_new
             )
@@ -490,11 +490,11 @@ class DCEventDetailAdapter(
          */
         fun autoCommentAnalytics(autoCommentId: Int) {
             val model = DcAnalyticsBModel()
-            model.setScreenName(getScreenName(type!!))
-            model.setEventName(com.quarero.resourcelib.R.string.analytic_event_auto_suggestion_click)
-            model.setProductType(2)
-            model.setProductTypeId(autoCommentId)
-            model.setStartTime(Calendar.getInstance().getTimeInMillis())
+            model.screenName = getScreenName(type!!)
+            model.eventName = com.quarero.resourcelib.R.string.analytic_event_auto_suggestion_click
+            model.productType = 2
+            model.productTypeId = autoCommentId
+            model.startTime = Calendar.getInstance().getTimeInMillis()
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, model)
             val TAG: String = this@DCEventDetailAdapter.TAG
         }

@@ -61,13 +61,13 @@ class DCEventMediaListingAdp(private val mContext: Context, var mediaFileList: L
             // an earlier item would otherwise stay visible.
             if (viewModel.isToShowThumb()) {
                 binding?.thumbIcon?.setVisibility(View.VISIBLE)
-                binding?.thumbIcon?.setImageResource(viewModel.getThumbDrawable())
+                binding?.thumbIcon?.setImageResource(viewModel.thumbDrawable)
             }else{
                 binding?.thumbIcon?.setVisibility(View.GONE)
             }
 
             DCGlideHandler.display540ImgWithDefault(mContext,
-                    viewModel.getMediaUrl(),binding?.imageViewBG, R.drawable.image_placeholder_v1_5_new)
+                    viewModel.mediaUrl,binding?.imageViewBG, R.drawable.image_placeholder_v1_5_new)
 
             binding!!.viewModel = viewModel
         }

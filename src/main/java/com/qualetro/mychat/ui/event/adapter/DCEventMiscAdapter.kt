@@ -107,7 +107,7 @@ class DCEventMiscAdapter(var list: List<Any>?, var type: Int,
             // This adapter holds no Context, so images load against the current activity from
             // ApplicationLifecycleManager.
             DCGlideHandler.display540ImgWithDefault(ApplicationLifecycleManager.mActivity,
-                    viewModel.getImageUrl(),binding?.imageWithShade, R.drawable.image_placeholder_v1_5_new)
+                    viewModel.imageUrl,binding?.imageWithShade, R.drawable.image_placeholder_v1_5_new)
         }
     }
 
@@ -129,7 +129,7 @@ class DCEventMiscAdapter(var list: List<Any>?, var type: Int,
             viewModel.initData(data!!,mProductType,mId)
             binding?.viewModel = viewModel
             DCGlideHandler.display540ImgWithDefault(ApplicationLifecycleManager.mActivity,
-                    viewModel.getImageUrl(),binding?.imageView, R.drawable.image_placeholder_v1_5_new)
+                    viewModel.imageUrl,binding?.imageView, R.drawable.image_placeholder_v1_5_new)
         }
     }
 

@@ -45,7 +45,7 @@ class DCEventAboutDetailFragment : DCFragment() {
     private fun sendAnalyticsEntryEvent() {
         // Entry is logged only while the activity's current analytics screen is this fragment's
         // screen, so it is skipped when another screen is active.
-        if ((activity as? DCEventActivity)?.getAnalyticsCurrentScreen() == analyticsUIInfo?.analyticsScreenName) {
+        if ((activity as? DCEventActivity)?.analyticsCurrentScreen == analyticsUIInfo?.analyticsScreenName) {
             // A null productType is reported as entity type 7, and a null productID becomes the
             // text "null".
             val properties = MiscHelpers.createEventBuilder("ENTRY", "ABOUT_PAGE").sourceScreenName(analyticsUIInfo?.sourceScreenName ?: "")
@@ -68,7 +68,7 @@ class DCEventAboutDetailFragment : DCFragment() {
         // Clears the source screen before exit, so any later entry on resume reports an empty
         // source.
         analyticsUIInfo = analyticsUIInfo?.copy(sourceScreenName = null)
-        if ((activity as? DCEventActivity)?.getAnalyticsCurrentScreen() == analyticsUIInfo?.analyticsScreenName) {
+        if ((activity as? DCEventActivity)?.analyticsCurrentScreen == analyticsUIInfo?.analyticsScreenName) {
             val properties = MiscHelpers.createEventBuilder("EXIT", "ABOUT_PAGE")
                     .entityType(productType ?: 7).entityCode(productID.toString()).startTime(analyticsUIInfo?.startTime ?: "")
             val eventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true).setPropertiesPurple(properties)
@@ -79,7 +79,7 @@ class DCEventAboutDetailFragment : DCFragment() {
 
     override fun handleAnalytics() {
         super.handleAnalytics()
-        (activity as? DCEventActivity)?.setAnalyticsCurrentScreen(analyticsUIInfo?.analyticsScreenName)
+        (activity as? DCEventActivity)?.analyticsCurrentScreen = analyticsUIInfo?.analyticsScreenName
         sendAnalyticsEntryEvent()
     }
 

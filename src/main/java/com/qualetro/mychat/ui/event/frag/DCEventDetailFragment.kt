@@ -111,7 +111,7 @@ class DCEventDetailFragment : DCFragment() {
         // The suggestion text is stored on the view model before addComment, which takes no text
         // argument. The click is logged in between.
         override fun onAutoCommentClick(text: String, autoCommentId: Int) {
-            viewModel.setCommentText(text)
+            viewModel.commentText = text
             autoCommentAnalytics(autoCommentId)
             viewModel.addComment()
         }
@@ -184,7 +184,7 @@ class DCEventDetailFragment : DCFragment() {
      * triggerExitEvent pair the exit with this entry.
      */
     private fun sendAnalyticsEntryEvent() {
-        val currentScreen = (activity as? DCEventActivity)?.getAnalyticsCurrentScreen()
+        val currentScreen = (activity as? DCEventActivity)?.analyticsCurrentScreen
         if (currentScreen == analyticsUIInfo?.analyticsScreenName) {
             val entryTime =
                 UtilityDispatcher.buildEvent("DETAIL_ENTRY")
@@ -215,7 +215,7 @@ class DCEventDetailFragment : DCFragment() {
         // The source screen is cleared whether or not the exit is logged, so any later entry event
         // sends an empty source screen name.
         analyticsUIInfo = analyticsUIInfo?.copy(sourceScreenName = null)
-        val currentScreen = (activity as? DCEventActivity)?.getAnalyticsCurrentScreen()
+        val currentScreen = (activity as? DCEventActivity)?.analyticsCurrentScreen
         if (currentScreen == analyticsUIInfo?.analyticsScreenName) {
            val exitTime =
                 UtilityDispatcher.buildEvent("DETAIL_EXIT")
@@ -306,7 +306,7 @@ class DCEventDetailFragment : DCFragment() {
      */
     override fun handleAnalytics() {
         super.handleAnalytics()
-        (activity as? DCEventActivity)?.setAnalyticsCurrentScreen(analyticsUIInfo?.analyticsScreenName)
+        (activity as? DCEventActivity)?.analyticsCurrentScreen = analyticsUIInfo?.analyticsScreenName
         sendAnalyticsEntryEvent()
     }
 
@@ -489,7 +489,7 @@ class DCEventDetailFragment : DCFragment() {
         val analysticBModel = DcAnalyticsBModel()
         analysticBModel.screenName = R.string.analytic_screen_event_detail
         analysticBModel.eventName =  R.string.analytic_event_event_suggested_click
-        suggestionAdapter.setAnalytic(analysticBModel)
+        suggestionAdapter.analytic = analysticBModel
         binding.recylerViewSuggestion?.isNestedScrollingEnabled=false
         binding.recylerViewSuggestion?.layoutManager = LinearLayoutManager(mContext)
         binding.recylerViewSuggestion?.adapter=suggestionAdapter
@@ -776,7 +776,7 @@ class DCEventDetailFragment : DCFragment() {
                     object :
                         DcCommentListener {
                         override fun sendBtnClick(data: Any) {
-                            viewModel.setCommentText(data.toString())
+                            viewModel.commentText = data.toString()
                             viewModel.addComment()
                         }
                         override fun editTextListener(data: String) {
@@ -795,7 +795,7 @@ class DCEventDetailFragment : DCFragment() {
                     object :
                         DcCommentListener {
                         override fun sendBtnClick(data: Any) {
-                            viewModel.setCommentText(data.toString())
+                            viewModel.commentText = data.toString()
                             viewModel.addComment()
                         }
                         override fun editTextListener(data: String) {

@@ -129,7 +129,7 @@ class DCEventDetailNewFragment : DCFragment() {
                 }
                 // The adapter is built only after the data has loaded, because it takes the loaded
                 // list and the comment-section flag.
-                adapter = DCEventDetailAdapter(viewModel.getMDataList(), type, viewModel, Any(),subtypeIdentifier,subtypeTarget,subtypeUrl,viewModel.isToShowCommentSection(), object : OnAdapterDestroy{
+                adapter = DCEventDetailAdapter(viewModel.mDataList, type, viewModel, Any(),subtypeIdentifier,subtypeTarget,subtypeUrl,viewModel.isToShowCommentSection(), object : OnAdapterDestroy{
                     override fun dismissSuggestionPopUp(commentBox: DcCommentBox) {
                         // Keeps the last comment box passed back by the adapter so onDestroy can
                         // hide its suggestion popup.
@@ -155,12 +155,12 @@ class DCEventDetailNewFragment : DCFragment() {
 
             override fun commentsLoaded() {
                 // Passes the index of the last item (size - 1). A null list passes null.
-                adapter?.addToList(viewModel.getMDataList()?.size?.minus(1))
+                adapter?.addToList(viewModel.mDataList?.size?.minus(1))
                 highLightComment()
             }
 
             override fun updateVMData() {
-                if (viewModel.getEnumVar() == DCUpcomingEventAdapterVM.DCEnumUserStatus.Registered.value) {
+                if (viewModel.enumVar == DCUpcomingEventAdapterVM.DCEnumUserStatus.Registered.value) {
                     binding.punchOutBtn.visibility = View.GONE
                     val params = LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -211,8 +211,8 @@ class DCEventDetailNewFragment : DCFragment() {
      */
     internal fun sendEventBroadcast() {
         val intent = Intent("action_event_going")
-        intent.putExtra("event_id", viewModel.getMId())
-        intent.putExtra("event_going_status", Gson().toJson(viewModel.getDcUserStatus()))
+        intent.putExtra("event_id", viewModel.mId)
+        intent.putExtra("event_going_status", Gson().toJson(viewModel.dcUserStatus))
 
         LocalBroadcastManager.getInstance(DocApplication.getContext()).sendBroadcast(intent)
     }
@@ -223,7 +223,7 @@ class DCEventDetailNewFragment : DCFragment() {
     internal fun highLightComment() {
         if (subtypeTarget.isNotBlank()) {
             val linearLayoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
-            linearLayoutManager.scrollToPosition(viewModel.getMDataList()?.size!! - 1)
+            linearLayoutManager.scrollToPosition(viewModel.mDataList?.size!! - 1)
 
         }
     }
@@ -320,7 +320,7 @@ class DCEventDetailNewFragment : DCFragment() {
             val deBug = EventPurple.Builder("DETAIL_EXIT")
                     .screenName(getAnalyticInfoForCurrentScreenType().analyticsScreenName ?: "")
                     .entityType(getAnalyticInfoForCurrentScreenType().entityType ?: 0)
-                    .entityCode(viewModel.getMId().toString())
+                    .entityCode(viewModel.mId.toString())
                     .startTime(analyticsUIInfo?.startTime ?: "")
             AnalyticsManagerPurple.logEvent(
                     AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
@@ -337,7 +337,7 @@ class DCEventDetailNewFragment : DCFragment() {
                     .screenName(getAnalyticInfoForCurrentScreenType().analyticsScreenName ?: "")
                     .sourceScreenName(analyticsUIInfo?.sourceScreenName ?: "")
                     .entityType(getAnalyticInfoForCurrentScreenType().entityType ?: 0)
-                    .entityCode(viewModel.getMId().toString())
+                    .entityCode(viewModel.mId.toString())
 
             val purple = AnalyticsManagerPurple.logEvent(
                     AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
@@ -359,10 +359,10 @@ class DCEventDetailNewFragment : DCFragment() {
     private fun getAnalyticInfoForCurrentScreenType(): AnalyticsUIInfo {
         return when {
             type == "intent_session_detail" -> {
-                AnalyticsUIInfo("EVENT_SESSION_DETAIL", entityType = 21, entityCode = viewModel.getMId().toString())
+                AnalyticsUIInfo("EVENT_SESSION_DETAIL", entityType = 21, entityCode = viewModel.mId.toString())
             }
             else -> {
-                AnalyticsUIInfo("EVENT_DETAIL", entityType = 7, entityCode = viewModel.getMId().toString())
+                AnalyticsUIInfo("EVENT_DETAIL", entityType = 7, entityCode = viewModel.mId.toString())
             }
         }
     }

@@ -213,7 +213,7 @@ class DCEventScheduleFragment : DCFragment(), onEventScheduleItemListener{
         })
         binding.toolBar.viewModel = viewModel
         viewModel.state.observe(this, Observer {
-            binding.stateLayout.setViewState(it?.getState(), viewModel, false)
+            binding.stateLayout.setViewState(it?.state, viewModel, false)
         })
         // The three adapters share this fragment as click listener and differ only in their list
         // and type code.

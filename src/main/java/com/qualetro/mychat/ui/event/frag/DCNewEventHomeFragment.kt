@@ -84,7 +84,7 @@ class DCNewEventHomeFragment : DCFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The global holder would otherwise keep pointing at a listener whose view is gone.
-        DCGlobalDataHolder.setBackPressEventListener(null)
+        DCGlobalDataHolder.backPressEventListener = null
     }
 
     override fun onPause() {
@@ -142,25 +142,25 @@ class DCNewEventHomeFragment : DCFragment() {
             if(type=="intent_event_past_tab_active")
                 from= type!!
 
-            adapter = DCNewEventPagerAdapter(childFragmentManager, viewModel.getTabArrayTitle(),  Bundle(),from)
+            adapter = DCNewEventPagerAdapter(childFragmentManager, viewModel.tabArrayTitle,  Bundle(),from)
             // Keeps up to four pages on each side alive, so switching tabs does not recreate their
             // fragments.
             binding.viewPagerEvent.offscreenPageLimit = 4
             binding.viewPagerEvent.adapter = adapter
             binding.tabEventLayout.setupWithViewPager(binding.viewPagerEvent)
             val arrayOfStrings: MutableList<String> = mutableListOf<String>()
-            viewModel.getTabArrayTitle()?.forEach {
+            viewModel.tabArrayTitle?.forEach {
                 arrayOfStrings.add(it.toString())
             }
             // Tab names for analytics come from getTabArrayString at the same index. A missing
             // entry logs "_TAB".
             binding.tabEventLayout.initTabLayout(arrayOfStrings) { tabText: String, position: Int ->
-                sendAnalyticsTabClick(viewModel.getTabArrayString()?.get(position) ?: "")
+                sendAnalyticsTabClick(viewModel.tabArrayString?.get(position) ?: "")
 
             }
 
             // 0 = scrollable tabs, 1 = fixed tabs
-            if ((viewModel.getTabArrayTitle()?.size?:0) > 3)
+            if ((viewModel.tabArrayTitle?.size?:0) > 3)
                 // For example, four titles give scrollable tabs and three give fixed tabs.
                 binding.tabEventLayout.setTabMode(0)
             else

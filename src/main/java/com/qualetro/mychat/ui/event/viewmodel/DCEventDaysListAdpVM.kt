@@ -32,18 +32,18 @@ class DCEventDaysListAdpVM : DCEventDaysListAdpPVM() {
     }
 
     override fun initData(data: Any?, pos: Int?, type: Int, listenerObj: Any?) {
-        setType(type)
+        type = type
         // listenerObj must be a non-null OnEventDaysListAdpListner; any other value makes this
         // cast throw before any field is set.
         val listner = listenerObj as OnEventDaysListAdpListner
         listner.let {
             this.listner = listner
         }
-        setData(data)
+        data = data
         if (data is DCSessionBModel) {
             val data = data as DCSessionBModel
-            this.setTitle(data?.programName)
-            setId(data?.programId)
+            this.title = data?.programName
+            id = data?.programId
             // Type 1 is a media card and type 2 is a session card. Any other type only sets data,
             // title and id.
             when(type){
@@ -54,12 +54,12 @@ class DCEventDaysListAdpVM : DCEventDaysListAdpPVM() {
                         // as 3, uses k670 with the number substituted. A null or 0 count falls
                         // through to k671.
                         if(data.totalSessionMedia!=1){
-                            this.setTotlaMedia(DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.getInstance()?.k670,data.totalSessionMedia))
+                            this.totlaMedia = DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.getInstance()?.k670,data.totalSessionMedia)
                         }else{
-                            this.setTotlaMedia(DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.getInstance()?.k669,data.totalSessionMedia))
+                            this.totlaMedia = DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.getInstance()?.k669,data.totalSessionMedia)
                         }
                     }else{
-                        this.setTotlaMedia(DCLocale.getInstance()?.k671)
+                        this.totlaMedia = DCLocale.getInstance()?.k671
                     }
                 }
                 2->{
@@ -97,7 +97,7 @@ class DCEventDaysListAdpVM : DCEventDaysListAdpPVM() {
                             timing = DateUtil.getTimeWithFormatWithTimezone(data?.sessionDateList?.get(0)?.startTime!!,"dd MMM yyyy, hh:mm aa",data?.sessionDateList?.get(0)?.timeZone)+" (" + data?.sessionDateList?.get(0)?.timeZone.toString()+")"
                         }
                     }
-                    this.setTiming(timing)
+                    this.timing = timing
 
                     }catch (e:Exception){
                         TAG
@@ -114,8 +114,8 @@ class DCEventDaysListAdpVM : DCEventDaysListAdpPVM() {
                     {
                         this.totalCredits=DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance()?.k1085,data?.pointName)
                     }
-                    this.setTagName(data?.tagName)
-                    this.setTagColor(data?.tagColorCode)
+                    this.tagName = data?.tagName
+                    this.tagColor = data?.tagColorCode
                     // The punch buttons show only when attendenceFlag is exactly 1.
                     this.showPunchButtons = (data?.attendenceFlag!=null && data?.attendenceFlag == 1)
                     // This is outside any try, so a null attendanceButtonEnableFlag throws out of
@@ -131,7 +131,7 @@ class DCEventDaysListAdpVM : DCEventDaysListAdpPVM() {
                     }catch (e:Exception){
                         TAG
                     }
-                    this.setAttentionMessage(data?.minSessionMsg)
+                    this.attentionMessage = data?.minSessionMsg
                     // This receiver is released in destroyRecevier through finalize. Only key 25
                     // triggers a reload through the listener passed to this call.
                     data?.initReceiver()
@@ -171,7 +171,7 @@ class DCEventDaysListAdpVM : DCEventDaysListAdpPVM() {
                 it.handleExitEventForCurrentScreen()
             }
             (ApplicationLifecycleManager.mActivity as? DCEventActivity)?.let {
-                it.setAnalyticsCurrentScreen("EVENT_MEDIA")
+                it.analyticsCurrentScreen = "EVENT_MEDIA"
             }
             DCFragmentTransaction.add(
                 15,
@@ -188,7 +188,7 @@ class DCEventDaysListAdpVM : DCEventDaysListAdpPVM() {
                 it.handleExitEventForCurrentScreen()
             }
             (ApplicationLifecycleManager.mActivity as? DCEventActivity)?.let {
-                it.setAnalyticsCurrentScreen("EVENT_SESSION_DETAIL")
+                it.analyticsCurrentScreen = "EVENT_SESSION_DETAIL"
             }
             DCFragmentTransaction.add(
                 15,

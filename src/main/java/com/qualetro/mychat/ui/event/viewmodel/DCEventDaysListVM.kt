@@ -122,7 +122,7 @@ class DCEventDaysListVM : DCEventDaysListPVM() {
                         id = (id as? Int)?.toString()
                     ),parentId)
                 (ApplicationLifecycleManager.mActivity as? DCEventActivity)?.handleExitEventForCurrentScreen()
-                (ApplicationLifecycleManager.mActivity as? DCEventActivity)?.setAnalyticsCurrentScreen("ATTENDANCE_HISTORY")
+                (ApplicationLifecycleManager.mActivity as? DCEventActivity)?.analyticsCurrentScreen = "ATTENDANCE_HISTORY"
                 // The exit event is logged and the analytics screen switched before the history
                 // fragment is added.
                 DCFragmentTransaction.add(15, fragment, true)
@@ -162,7 +162,7 @@ class DCEventDaysListVM : DCEventDaysListPVM() {
                 }
             })
             (ApplicationLifecycleManager.mActivity as? DCEventActivity)?.handleExitEventForCurrentScreen()
-            (ApplicationLifecycleManager.mActivity as? DCEventActivity)?.setAnalyticsCurrentScreen(analyticsUIInfo?.analyticsScreenName)
+            (ApplicationLifecycleManager.mActivity as? DCEventActivity)?.analyticsCurrentScreen = analyticsUIInfo?.analyticsScreenName
             DCFlowOrganizer.openBottomSheet(fragment)
             sendAnalyticsSheetTriggered()
             // re-enables the drop down one second after the sheet was opened

@@ -479,11 +479,11 @@ class DCEventDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
 	
 	override fun markAttendanceClick() {
 		val dcAnalyticsBModel = DcAnalyticsBModel()
-		dcAnalyticsBModel.setScreenName(R.string.analytic_screen_event_detail)
-		dcAnalyticsBModel.setEventName(R.string.analytic_event_mark_attendance_click)
+		dcAnalyticsBModel.screenName = R.string.analytic_screen_event_detail
+		dcAnalyticsBModel.eventName = R.string.analytic_event_mark_attendance_click
 		// Throws if mId is not an Int.
-		dcAnalyticsBModel.setProductTypeId(mId as Int)
-		dcAnalyticsBModel.setProductType(7)
+		dcAnalyticsBModel.productTypeId = mId as Int
+		dcAnalyticsBModel.productType = 7
 		DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, dcAnalyticsBModel, true)
 		// Only the first event day is opened; a null or empty list does nothing.
 		if ((mData as DCEventBModel).eventDaysList != null && (mData as DCEventBModel).eventDaysList?.size!! > 0) {
@@ -550,7 +550,7 @@ class DCEventDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
 			)
 			// The analytics screen is set only when the current activity is a DCEventActivity.
 			if (ApplicationLifecycleManager.mActivity is DCEventActivity) {
-				(ApplicationLifecycleManager.mActivity as DCEventActivity).setAnalyticsCurrentScreen("OFFLINE_EVENT_ITINEARY")
+				(ApplicationLifecycleManager.mActivity as DCEventActivity).analyticsCurrentScreen = "OFFLINE_EVENT_ITINEARY"
 			}
 			DCFragmentTransaction.add(15, daysList, true)
 		}
@@ -587,10 +587,10 @@ class DCEventDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
 	
 	override fun readMoreClick() {
 		val dcAnalyticsBModel = DcAnalyticsBModel()
-		dcAnalyticsBModel.setScreenName(R.string.analytic_screen_event_detail)
-		dcAnalyticsBModel.setEventName(R.string.analytic_event_event_about_click)
-		dcAnalyticsBModel.setProductTypeId(mId as Int)
-		dcAnalyticsBModel.setProductType(7)
+		dcAnalyticsBModel.screenName = R.string.analytic_screen_event_detail
+		dcAnalyticsBModel.eventName = R.string.analytic_event_event_about_click
+		dcAnalyticsBModel.productTypeId = mId as Int
+		dcAnalyticsBModel.productType = 7
 		DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, dcAnalyticsBModel, true)
 		DCNavigateTo.screen(
 			ApplicationLifecycleManager.mActivity,

@@ -55,23 +55,23 @@ class DCEventDetailVM : DCEventDetailPVM() {
      */
     private fun sendAnalyticsForPunchClick(actionOn : String){
         // A non-Int id makes the entity code the string "null".
-        val eventBuilder = EventPurple.Builder().eventName("CLICK").screenName(getAnalyticsUIInfo()?.analyticsScreenName?:"").entityType(7)
-        sendAnalyticsPurple(eventBuilder.actionType("CLICK").actionOn(actionOn).entityCode((getMId() as? Int).toString()).ctaType("BUTTON"))
+        val eventBuilder = EventPurple.Builder().eventName("CLICK").screenName(analyticsUIInfo?.analyticsScreenName?:"").entityType(7)
+        sendAnalyticsPurple(eventBuilder.actionType("CLICK").actionOn(actionOn).entityCode((mId as? Int).toString()).ctaType("BUTTON"))
     }
 
     private fun sendAnalyticsLocationClick(){
-        val eventBuilder = EventPurple.Builder().eventName("CLICK").screenName(getAnalyticsUIInfo()?.analyticsScreenName?:"").entityType(7)
-        sendAnalyticsPurple(eventBuilder.actionType("CLICK").actionOn("EVENT_LOCATION").entityCode((getMId() as? Int).toString()).ctaType("ICON"))
+        val eventBuilder = EventPurple.Builder().eventName("CLICK").screenName(analyticsUIInfo?.analyticsScreenName?:"").entityType(7)
+        sendAnalyticsPurple(eventBuilder.actionType("CLICK").actionOn("EVENT_LOCATION").entityCode((mId as? Int).toString()).ctaType("ICON"))
     }
 
     private fun sendAnalyticsMarkAttendanceClick(){
-        val eventBuilder = EventPurple.Builder().eventName("CLICK").screenName(getAnalyticsUIInfo()?.analyticsScreenName?:"").entityType(7)
-        sendAnalyticsPurple(eventBuilder.actionType("CLICK").actionOn("MARK_ATTENDANCE").entityCode((getMId() as? Int).toString()).ctaType("BUTTON"))
+        val eventBuilder = EventPurple.Builder().eventName("CLICK").screenName(analyticsUIInfo?.analyticsScreenName?:"").entityType(7)
+        sendAnalyticsPurple(eventBuilder.actionType("CLICK").actionOn("MARK_ATTENDANCE").entityCode((mId as? Int).toString()).ctaType("BUTTON"))
     }
 
     private fun sendAnalyticsMediaClick(){
-        val eventBuilder = EventPurple.Builder().eventName("CLICK").screenName(getAnalyticsUIInfo()?.analyticsScreenName?:"").entityType(7)
-        sendAnalyticsPurple(eventBuilder.actionType("CLICK").actionOn("CHECK_MEDIA").entityCode((getMId() as? Int).toString()).ctaType("BUTTON"))
+        val eventBuilder = EventPurple.Builder().eventName("CLICK").screenName(analyticsUIInfo?.analyticsScreenName?:"").entityType(7)
+        sendAnalyticsPurple(eventBuilder.actionType("CLICK").actionOn("CHECK_MEDIA").entityCode((mId as? Int).toString()).ctaType("BUTTON"))
     }
 
     /**
@@ -87,8 +87,8 @@ class DCEventDetailVM : DCEventDetailPVM() {
     }
 
     private fun sendAnalyticsViewCertificateClick(){
-        val eventBuilder = EventPurple.Builder().eventName("CLICK").screenName(getAnalyticsUIInfo()?.analyticsScreenName?:"").entityType(7)
-        sendAnalyticsPurple(eventBuilder.actionType("CLICK").actionOn("VIEW_CERTIFICATE").entityCode((getMId() as? Int).toString()).ctaType("BUTTON"))
+        val eventBuilder = EventPurple.Builder().eventName("CLICK").screenName(analyticsUIInfo?.analyticsScreenName?:"").entityType(7)
+        sendAnalyticsPurple(eventBuilder.actionType("CLICK").actionOn("VIEW_CERTIFICATE").entityCode((mId as? Int).toString()).ctaType("BUTTON"))
     }
 
 
@@ -103,11 +103,11 @@ class DCEventDetailVM : DCEventDetailPVM() {
         isAsyncInProgress = true
         // The text is captured before the field and the input view are cleared below, so the post
         // uses what the user typed.
-        val comment = getCommentText()
+        val comment = commentText
 
-        setCommentText("")
+        commentText = ""
         (callBackListener as OnEventDetailLisnter).updateCommentText("")
-        (mData as DCEventBModel).postComment(comment, getMProgressState(), false,object: OnGlobalCallListener{
+        (mData as DCEventBModel).postComment(comment, mProgressState, false,object: OnGlobalCallListener{
             override fun onSuccess(value: Any) {
                 processComment()
                 isAsyncInProgress = false
@@ -125,7 +125,7 @@ class DCEventDetailVM : DCEventDetailPVM() {
         super.bannerClick()
 
         if(bannerImage!=null && !bannerImage.isNullOrBlank()){
-            DCImageFullActivity.openDCImageFullActivity(ApplicationLifecycleManager.mActivity, getBannerImage(), false,false, true, "intent_image_full_screen")
+            DCImageFullActivity.openDCImageFullActivity(ApplicationLifecycleManager.mActivity, bannerImage, false,false, true, "intent_image_full_screen")
         }
     }
 
@@ -141,14 +141,14 @@ class DCEventDetailVM : DCEventDetailPVM() {
     override fun callApi() {
         super.callApi()
 
-        DCEventRepo(getMProgressState()).getEventDetail(id = getMId() as Int,callBack = object:
+        DCEventRepo(mProgressState).getEventDetail(id = mId as Int,callBack = object:
                 DCNetworkRequest.IOnResponse {
             override fun onFailed(responseCode: Int?, message: String?, value: Any?, rawResponsePayload: String?) {
 
                 // Without connectivity, a separate progress state is shown instead of the server
                 // error built below.
                 if(!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)){
-                    getMProgressState().value = DCEnumAnnotation(11)
+                    mProgressState.value = DCEnumAnnotation(11)
                 }else{
                     errorState.image = R.drawable.ic_no_event_state_v1_5
                     errorState.msg = message
@@ -160,7 +160,7 @@ class DCEventDetailVM : DCEventDetailPVM() {
                     } else {
                         errorState.okButtonTitle = DCGlobalDataHolder.globalRetryButton
                     }
-                    getMProgressState().value = DCEnumAnnotation(2)
+                    mProgressState.value = DCEnumAnnotation(2)
 
                 }
 
@@ -354,12 +354,12 @@ class DCEventDetailVM : DCEventDetailPVM() {
                     middleShareButtonVisible = !showMarkGoing && !showCertificateLayout
                     // The content state is published before the comment fetch below, so comments
                     // fill in after the page is visible.
-                    getMProgressState().value = DCEnumAnnotation(3)
+                    mProgressState.value = DCEnumAnnotation(3)
 
                     // Comments are requested only when commenting is enabled for the event,
                     // starting at page 1 with 7 per page.
                     if(null!=(mData as DCEventBModel).commentFlag && (mData as DCEventBModel).commentFlag==1){
-                        (mData as DCEventBModel).getComments(null, getMId() as Int, false, 1, 7, callApiCommentsListener(), getSubtypeIdentifier(), getSubtypeTarget(), getSubtypeUrl())
+                        (mData as DCEventBModel).getComments(null, mId as Int, false, 1, 7, callApiCommentsListener(), subtypeIdentifier, subtypeTarget, subtypeUrl)
                     }
 
                 }
@@ -388,18 +388,18 @@ class DCEventDetailVM : DCEventDetailPVM() {
     }
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
-        return getMProgressState()
+        return mProgressState
     }
 
     override fun goingClick() {
         super.goingClick()
 
         sendAnalyticsPurple(EventPurple.Builder().eventName("CLICK")
-                    .screenName(getAnalyticsUIInfo()?.analyticsScreenName?:"")
+                    .screenName(analyticsUIInfo?.analyticsScreenName?:"")
                     .actionType("CLICK").actionOn(
                             "MARK_GOING").entityType(7)
-                    .entityCode((getMId() as? Int).toString()).ctaType("BUTTON"))
-        (mData as DCEventBModel).markGoing(getMProgressState(), object: OnGlobalCallListener {
+                    .entityCode((mId as? Int).toString()).ctaType("BUTTON"))
+        (mData as DCEventBModel).markGoing(mProgressState, object: OnGlobalCallListener {
             override fun onSuccess(value: Any) {
                 // isGoing is read after markGoing returns, so it reflects the new state rather
                 // than the one before the click.
@@ -440,7 +440,7 @@ class DCEventDetailVM : DCEventDetailPVM() {
     }
 
     override fun initAnalyticsUIInfo(analyticsUIInfo: AnalyticsUIInfo?) {
-        setAnalyticsUIInfo(analyticsUIInfo)
+        analyticsUIInfo = analyticsUIInfo
     }
 
     override fun initData(id: Any?, listner: Any?, subtypeIdentifier: String, subtypeTarget: String, subtypeUrl: String) {
@@ -515,11 +515,11 @@ class DCEventDetailVM : DCEventDetailPVM() {
                 // non-null assertion throws.
                 setShowViewMoreComment((mData as DCEventBModel).isToShowMoreComments!!)
                 if(isShowViewMoreComment()) {
-                    setTextViewMoreCommentsButton(DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.getInstance().k201, (mData as DCEventBModel).totalRemainingCommentsToShow))
-                    (callBackListener as OnEventDetailLisnter).updateViewMoreUI(getTextViewMoreCommentsButton())
+                    textViewMoreCommentsButton = DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.getInstance().k201, (mData as DCEventBModel).totalRemainingCommentsToShow)
+                    (callBackListener as OnEventDetailLisnter).updateViewMoreUI(textViewMoreCommentsButton)
                 }else{
-                    setTextViewMoreCommentsButton("")
-                    (callBackListener as OnEventDetailLisnter).updateViewMoreUI(getTextViewMoreCommentsButton())
+                    textViewMoreCommentsButton = ""
+                    (callBackListener as OnEventDetailLisnter).updateViewMoreUI(textViewMoreCommentsButton)
                 }
             }
 
@@ -597,10 +597,10 @@ class DCEventDetailVM : DCEventDetailPVM() {
         super.locationClick()
         sendAnalyticsLocationClick()
         // Coordinates of 0.0 count as missing, matching isShowArrow, so no map opens.
-        if(getMLatitude() != null && getMLongitude() != null && getMLatitude()!=0.0 && getMLongitude()!=0.0) {
+        if(mLatitude != null && mLongitude != null && mLatitude!=0.0 && mLongitude!=0.0) {
             // The map query holds the coordinates and uses the location name as the label in
             // parentheses.
-            val strUniAdd = "http://maps.google.com/maps?q=loc:${getMLatitude()},${getMLongitude()} (${getMLocation()})"
+            val strUniAdd = "http://maps.google.com/maps?q=loc:${mLatitude},${mLongitude} (${mLocation})"
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(strUniAdd))
             ApplicationLifecycleManager.mActivity.startActivity(intent)
         }
@@ -628,7 +628,7 @@ class DCEventDetailVM : DCEventDetailPVM() {
         if (DCValidation.isInputPurelyEmpty(text.toString())) {
             (callBackListener as OnEventDetailLisnter).enableDisableSendButton(false)
         } else {
-            setCommentText(text.toString())
+            commentText = text.toString()
             (callBackListener as OnEventDetailLisnter).enableDisableSendButton(true)
         }
     }
@@ -639,7 +639,7 @@ class DCEventDetailVM : DCEventDetailPVM() {
             val model = DCRelatedItemBModel()
             // The related-items request is keyed by this event's id, with 7 as the product type,
             // the same value used as the analytics entity type in this class.
-            model.productId = getMId() as Int
+            model.productId = mId as Int
             model.productType = 7
             model.relatedKey = data.key
 
@@ -658,7 +658,7 @@ class DCEventDetailVM : DCEventDetailPVM() {
             eventDaysList.initData(typeId, data.programId!!, mId as Int, mDaysList!!,data)
             eventDaysList.initAnalyticsUIInfo(AnalyticsUIInfo(analyticsEventName = "OFFLINE_EVENT_ITINEARY",analyticsScreenName =  analyticsUIInfo?.analyticsScreenName))
             (ApplicationLifecycleManager.mActivity as? DCEventActivity)?.handleExitEventForCurrentScreen()
-            (ApplicationLifecycleManager.mActivity as? DCEventActivity)?.setAnalyticsCurrentScreen("OFFLINE_EVENT_ITINEARY")
+            (ApplicationLifecycleManager.mActivity as? DCEventActivity)?.analyticsCurrentScreen = "OFFLINE_EVENT_ITINEARY"
             DCFragmentTransaction.add(15, eventDaysList, true)
         }
     }
@@ -668,11 +668,11 @@ class DCEventDetailVM : DCEventDetailPVM() {
 
         setShowViewMoreComment((mData as DCEventBModel).isToShowMoreComments!!)
         if(isShowViewMoreComment()) {
-            setTextViewMoreCommentsButton(DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.getInstance().k201, (mData as DCEventBModel).totalRemainingCommentsToShow))
+            textViewMoreCommentsButton = DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.getInstance().k201, (mData as DCEventBModel).totalRemainingCommentsToShow)
         }else{
-            setTextViewMoreCommentsButton("")
+            textViewMoreCommentsButton = ""
         }
-        (callBackListener as OnEventDetailLisnter).updateViewMoreUI(getTextViewMoreCommentsButton())
+        (callBackListener as OnEventDetailLisnter).updateViewMoreUI(textViewMoreCommentsButton)
 
     }
 

@@ -44,7 +44,7 @@ class DCEventFolderAdpVM : DCDialogAdapterPVM() {
             "MEDIA_LIST"))
         screen.initData(DCLocale.getInstance().k662, childList, 7)
         (ApplicationLifecycleManager.mActivity as? DCEventActivity)?.handleExitEventForCurrentScreen()
-        (ApplicationLifecycleManager.mActivity as? DCEventActivity)?.setAnalyticsCurrentScreen("EVENT_MEDIA")
+        (ApplicationLifecycleManager.mActivity as? DCEventActivity)?.analyticsCurrentScreen = "EVENT_MEDIA"
         // The screen is added only after its analytics info and data are set.
         DCFragmentTransaction.add(15, screen, true)
     }

@@ -81,7 +81,7 @@ class DCEventNewDetailVM : DCEventNewDetailPVM(){
              override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                  mProgressState.value=DCEnumAnnotation(3)
                  val res=parseOnlineEventDetailResponse(data.toString())
-                 val eventDetail=res.getEventDetail()
+                 val eventDetail=res.eventDetail
 
                  dcUserStatus = eventDetail?.getUserStatus()
                  // A missing status becomes 0, the same value as NoActivity.
@@ -97,32 +97,32 @@ class DCEventNewDetailVM : DCEventNewDetailPVM(){
                  // first entry vary from event to event.
                  eventDetail?.getAboutSection()?.takeIf { it.isNotEmpty() }?.apply {
                      var data = DCEventOtherDetailData()
-                     data.setOtherDetaillist(this)
+                     data.otherDetaillist = this
                      mDataList?.add(data)
                  }
                  var data = DCEventActivityData()
                  // A missing event detail or event type throws here, after the fields above have
                  // already been set.
-                 data.setProductId(eventDetail!!.getEventId())
-                 data.setEventType(eventDetail.getEventType()!!.getCode())
+                 data.productId = eventDetail!!.eventId
+                 data.eventType = eventDetail.eventType!!.code
                  mDataList?.add(data)
-                 eventDetail!!.getSponsorList()?.takeIf { it.isNotEmpty() }?.apply {
+                 eventDetail!!.sponsorList?.takeIf { it.isNotEmpty() }?.apply {
                      var data=DCSponsorData()
-                     data.setSponsorlist(this)
+                     data.sponsorlist = this
                      mDataList?.add(data)
                  }
-                 eventDetail!!.getVirtualBoothList()?.takeIf { it.isNotEmpty() }?.apply {
+                 eventDetail!!.virtualBoothList?.takeIf { it.isNotEmpty() }?.apply {
                      var data=DCVirtualBoothData()
-                     data.setVirtualBoothlist(this)
+                     data.virtualBoothlist = this
                      mDataList?.add(data)
                  }
-                 toShowCommentSection = eventDetail!!.getCommentFlag() == 1
+                 toShowCommentSection = eventDetail!!.commentFlag == 1
                  isBookmarked = DCGlobalUtil.getBooleanValueFromInt(eventDetail!!.isBookmarked())
 
                  (callBackListener as? OnNewEventDetailLisnter)?.apiCalled()
-                 if(eventDetail!!.getCommentFlag() == 1){
+                 if(eventDetail!!.commentFlag == 1){
                      var commentRef = DCEventCommentData()
-                     commentRef.setEventId(mId)
+                     commentRef.eventId = mId
                      commentRef.getComments(null, mId, false, 1, 7,object :OnGlobalCallListener{
                          override fun onSuccess(value: Any) {
                              // The comment block is appended only after a successful fetch, so it
@@ -145,7 +145,7 @@ class DCEventNewDetailVM : DCEventNewDetailPVM(){
                  // Only code 1005 gets a blank button title, which suppresses the retry action.
                  // Every other failure offers retry.
                  if (code != 1005) {
-                     errorState.okButtonTitle = DCGlobalDataHolder.getGlobalRetryButton()
+                     errorState.okButtonTitle = DCGlobalDataHolder.globalRetryButton
                  } else {
                      errorState.okButtonTitle = ""
                  }
@@ -169,9 +169,9 @@ class DCEventNewDetailVM : DCEventNewDetailPVM(){
             sendAnalyticsPurple(EventPurple.Builder().eventName("CLICK").screenName("EVENT_DETAIL").actionType("CLICK").actionOn("MARK_GOING").entityType(7).entityCode(mId.toString()).ctaType("BUTTON"))
             isGoingClickable = false
             val b = DCEventBModel()
-            b.setEventId(((mData as OnlineEventListModel)).getEventId())
-            b.setTotalRegistered((mData as OnlineEventListModel).getRegisteredUserCount())
-            b.setUsrStatus((mData as OnlineEventListModel).getUserStatus())
+            b.eventId = ((mData as OnlineEventListModel)).eventId
+            b.totalRegistered = (mData as OnlineEventListModel).registeredUserCount
+            b.usrStatus = (mData as OnlineEventListModel).userStatus
 
             b.markGoing(mProgressState, object:OnGlobalCallListener{
                 override fun onError(value: Any) {
@@ -183,37 +183,37 @@ class DCEventNewDetailVM : DCEventNewDetailPVM(){
                     isShowGoingWithShare = false
                     isGoingClickable = true
                     // enumVar becomes -1 when the status has no code.
-                    enumVar = b.getUsrStatus()?.getCode() ?: -1
+                    enumVar = b.usrStatus?.getCode() ?: -1
                     // The count is bumped locally instead of refetched, for example 41 registered
                     // becomes 42. Index 0 is then updated so the detail row shows the same
                     // numbers.
-                    b.setTotalRegistered(b.getTotalRegistered()?.plus(1))
-                    (mDataList!!.get(0) as OnlineEventListModel).setUserStatus(b.getUsrStatus()!!)
-                    (mDataList!!.get(0) as OnlineEventListModel).setRegisteredUserCount(b.getTotalRegistered()!!)
+                    b.totalRegistered = b.totalRegistered?.plus(1)
+                    (mDataList!!.get(0) as OnlineEventListModel).userStatus = b.usrStatus!!
+                    (mDataList!!.get(0) as OnlineEventListModel).registeredUserCount = b.totalRegistered!!
                     numberOfGoing =
                         DCGlobalUtil.replaceStaticTextWithDynamicNumber(
                             DCLocale.getInstance().getK1496(),
-                            b.getTotalRegistered()
+                            b.totalRegistered
                         )
                     (callBackListener as? OnNewEventDetailLisnter)?.updateVMData()
                     val data = EventUserStatusMetaData(
-                        b.getTotalRegistered(),
-                        dcUserStatus?.getIconUrl(),
-                        dcUserStatus?.getLabel(),
-                        dcUserStatus?.getFgColor(),
-                        dcUserStatus?.getBgColor(),
-                        dcUserStatus?.getCode()
+                        b.totalRegistered,
+                        dcUserStatus?.iconUrl,
+                        dcUserStatus?.label,
+                        dcUserStatus?.fgColor,
+                        dcUserStatus?.bgColor,
+                        dcUserStatus?.code
                     )
                     // The same status data goes out twice, as a local broadcast and through
                     // EventDispatcher. Other screens can therefore pick it up either way.
                     DCLocalBroadcastManager.sendBroadcast(
                         "broadcastEventpi",
                         17,
-                        b.getEventId(),
+                        b.eventId,
                         data
                     )
                     // The dispatch is skipped when the event id is null.
-                    b.getEventId()?.let { it1 ->
+                    b.eventId?.let { it1 ->
                         EventDispatcher.dispatch {
                             Event.MarkOnlineEventGoingEvent(
                                 it1, data.toUserStatusResponse()
@@ -236,7 +236,7 @@ class DCEventNewDetailVM : DCEventNewDetailPVM(){
                         })
                     // The updated model is handed to the back-press listener so the previous
                     // screen can reflect the new status.
-                    DCGlobalDataHolder.getBackPressEventListener()?.onBackPressed(b)
+                    DCGlobalDataHolder.backPressEventListener?.onBackPressed(b)
 
                 }
             })
@@ -250,8 +250,8 @@ class DCEventNewDetailVM : DCEventNewDetailPVM(){
     override fun shareClick() {
         // Sharing does nothing until the detail has loaded as an OnlineEventListModel.
         if(mData is OnlineEventListModel){
-            sendAnalyticsPurple(EventPurple.Builder().eventName("CLICK").screenName("EVENT_DETAIL").actionType("CLICK").actionOn("SHARE").entityType(7).entityCode((mData as OnlineEventListModel).getEventId().toString()!!).ctaType("BUTTON"))
-            DCGlobalUtil.shareWork(ApplicationLifecycleManager.mActivity, 7,(mData as OnlineEventListModel).getEventId() )
+            sendAnalyticsPurple(EventPurple.Builder().eventName("CLICK").screenName("EVENT_DETAIL").actionType("CLICK").actionOn("SHARE").entityType(7).entityCode((mData as OnlineEventListModel).eventId.toString()!!).ctaType("BUTTON"))
+            DCGlobalUtil.shareWork(ApplicationLifecycleManager.mActivity, 7,(mData as OnlineEventListModel).eventId )
         }
 
     }
@@ -263,10 +263,10 @@ class DCEventNewDetailVM : DCEventNewDetailPVM(){
 
     override fun eventBookmarkClick() {
         var model=DcAnalyticsBModel()
-        model.setScreenName(R.string.analytic_screen_event_detail)
-        model.setEventName(R.string.analytic_event_bookmark_click)
-        model.setProductTypeId(mId)
-        model.setProductType(7)
+        model.screenName = R.string.analytic_screen_event_detail
+        model.eventName = R.string.analytic_event_bookmark_click
+        model.productTypeId = mId
+        model.productType = 7
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, model,true)
         // Only the local flag is toggled and reported to the listener. The analytics event above
         // is logged before the flip, whatever the new value.

@@ -179,8 +179,8 @@ class DCEventSchedulerAdpVM : DCEventSchedulerAdpPvm() {
                             ) as MappedProductListRes
                             // A response without a product list adds nothing; a non-null one is
                             // appended to the current list.
-                            if (mappedProducts.getMappedProductsList() != null) {
-                                mappedProductList?.addAll(mappedProducts.getMappedProductsList()!!)
+                            if (mappedProducts.mappedProductsList != null) {
+                                mappedProductList?.addAll(mappedProducts.mappedProductsList!!)
                             }
                             // With no listener registered, state 2 is posted instead, as in the
                             // failure paths.

@@ -89,7 +89,7 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
                 return
             // The listener is stored in the global holder under programId. Other screens showing
             // the same session use it to report comment changes back here.
-            DCGlobalDataHolder.getDetailListener()
+            DCGlobalDataHolder.detailListener
                 .put((mData as DCSessionBModel).programId, object : OnGenericCommentListener {
                     override fun onCommentAdded(comment: Any?) {
                         var comments: ArrayList<DCCommentBModel>? =
@@ -589,7 +589,7 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
                             errorState.okButtonTitle = ""
                         }
                         else -> {
-                            errorState.okButtonTitle = DCGlobalDataHolder.getGlobalRetryButton()
+                            errorState.okButtonTitle = DCGlobalDataHolder.globalRetryButton
                         }
                     }
 

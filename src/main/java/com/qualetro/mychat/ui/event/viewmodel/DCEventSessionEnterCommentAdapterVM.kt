@@ -310,8 +310,8 @@ public class DCEventSessionEnterCommentAdapterVM : DCEventEnterCommentAdapterPVM
             val moreCommentModel = DCSessionBModel()
             // The session id is passed as the program id of the model for the full comment list
             // screen.
-            moreCommentModel.setProgramId((data as DCEventSessionCommentData).sessionId)
-            moreCommentModel.setCommentCount((data as DCEventSessionCommentData).commentCount)
+            moreCommentModel.programId = (data as DCEventSessionCommentData).sessionId
+            moreCommentModel.commentCount = (data as DCEventSessionCommentData).commentCount
             DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_comment_list_event_session", moreCommentModel, null, null, 0, null, false, null, null, null, null, null, null, null, null, "", null, null, null, null, false, false, null, null, null, null, null, null)
 
         }

@@ -225,7 +225,7 @@ class DCEventSessionNewDetailVM : DCEventNewDetailPVM() {
                             errorState.okButtonTitle = ""
                         }
                         else {
-                            errorState.okButtonTitle = DCGlobalDataHolder.getGlobalRetryButton()
+                            errorState.okButtonTitle = DCGlobalDataHolder.globalRetryButton
                         }
                         // State 2 is set only after errorState is filled, so observers read the
                         // finished error content.

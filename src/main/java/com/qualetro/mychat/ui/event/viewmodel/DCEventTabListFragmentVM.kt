@@ -65,7 +65,7 @@ class DCEventTabListFragmentVM : DCTabListFragmentPVM() {
             DCLocale.getInstance().k609.toString()))
 
         val arry= arrayListOf("UPCOMING","ATTENDING","PAST")
-        setTabArrayString(arry)
+        tabArrayString = arry
 
         // A null, empty or whitespace-only title falls back to the localized default.
         if(toolbarTitle!=null&&!toolbarTitle.isBlank())
@@ -78,7 +78,7 @@ class DCEventTabListFragmentVM : DCTabListFragmentPVM() {
 
         // The listener must implement OnEventTabListFragmentListner; null or any other type makes
         // this cast throw.
-        setCallBackListener(listener as OnEventTabListFragmentListner)
+        callBackListener = listener as OnEventTabListFragmentListner
 
     }
 

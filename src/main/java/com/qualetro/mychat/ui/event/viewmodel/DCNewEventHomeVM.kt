@@ -52,7 +52,7 @@ class DCNewEventHomeVM : DCNewEventHomePVM() {
             DCLocale.getInstance().k1459.toString()))
 
         val arry= arrayListOf("UPCOMING","ATTENDING","PAST","ATTENDED")
-        setTabArrayString(arry)
+        tabArrayString = arry
 
         // A null, empty or whitespace-only title falls back to the localized default.
         if(toolbarTitle!=null&&!toolbarTitle.isBlank())
@@ -67,7 +67,7 @@ class DCNewEventHomeVM : DCNewEventHomePVM() {
 
         // The listener must implement OnEventTabListFragmentListner; null or any other type throws
         // here.
-        setCallBackListener(listener as OnEventTabListFragmentListner)
+        callBackListener = listener as OnEventTabListFragmentListner
 
     }
 

@@ -289,7 +289,7 @@ class DCSessionDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
     }
 
     override fun initRecevierForViewModel() {
-        DCGlobalDataHolder.getDetailListener()
+        DCGlobalDataHolder.detailListener
             .put((mData as DCEventBModel).eventId, object : OnGenericCommentListener {
                 override fun onCommentAdded(mCommentArray: Any?) {
 

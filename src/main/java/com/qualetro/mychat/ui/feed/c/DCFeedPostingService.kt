@@ -737,7 +737,7 @@ class DCFeedPostingService : Hilt_DCFeedPostingService {
         }
         // Thumbnails default to image/png when the extension gives no type.
         val mimeType = getMimeType(filePath) ?: "image/png"
-        val countryCode = sharedPrefManager.get().getCurrentCountryISO()
+        val countryCode = sharedPrefManager.get().currentCountryISO
         // Falls back to "self" when no uuid is stored.
         val userId = DCSharedPrefUtils.getInstance()
             .getFromPreferences("PREF_UUID")
@@ -805,7 +805,7 @@ class DCFeedPostingService : Hilt_DCFeedPostingService {
             failedNotification()
             return
         }
-        val countryCode = sharedPrefManager.get().getCurrentCountryISO()
+        val countryCode = sharedPrefManager.get().currentCountryISO
         val userId = DCSharedPrefUtils.getInstance()
             .getFromPreferences("PREF_UUID")
             ?.takeIf { it.isNotEmpty() } ?: "self"

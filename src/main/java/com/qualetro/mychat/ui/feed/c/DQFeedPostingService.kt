@@ -230,7 +230,7 @@ class DQFeedPostingService : Hilt_DQFeedPostingService() {
 
     internal fun dispatchProgress(progress: Int) {
         val download = Download()
-        download.setProgress(progress)
+        download.progress = progress
         sendIntent(download, false, dcFeedObj)
     }
 
@@ -246,14 +246,14 @@ class DQFeedPostingService : Hilt_DQFeedPostingService() {
         }
 
         // The feed counts as a repost purely on whether getRepostNew is non-null.
-        val isRepost = model.getRepostNew() != null
-        val feedType = model.getFeedKind() ?: "post"
-        val feedContent = model.getContent() ?: ""
+        val isRepost = model.repostNew != null
+        val feedType = model.feedKind ?: "post"
+        val feedContent = model.content ?: ""
 
         // Null and blank option texts are dropped, so ["Yes", " ", null] is sent as ["Yes"]. If
         // every option is dropped, the value is "[]" rather than null.
-        val pollOptionsJSONString = if (model.getPollList() != null && model.getPollList()!!.isNotEmpty()) {
-            val optionStrings = model.getPollList()!!
+        val pollOptionsJSONString = if (model.pollList != null && model.pollList!!.isNotEmpty()) {
+            val optionStrings = model.pollList!!
                 .mapNotNull { it.mText }
                 .filter { it.isNotBlank() }
             Gson().toJson(optionStrings)
@@ -262,8 +262,8 @@ class DQFeedPostingService : Hilt_DQFeedPostingService() {
         }
 
         // A feed id of 0 counts as absent. Even when set, it is sent only in the edit flow.
-        val feedId = if (model.getFeedId() != null && model.getFeedId() != 0) {
-            model.getFeedId()
+        val feedId = if (model.feedId != null && model.feedId != 0) {
+            model.feedId
         } else {
             null
         }
@@ -283,7 +283,7 @@ class DQFeedPostingService : Hilt_DQFeedPostingService() {
             isAnonymous = model.isAnonymous() ?: 0,
             tag = "[]",
             mentions = emptyList(),
-            repost = if (isRepost) model.getRepostNew() else null,
+            repost = if (isRepost) model.repostNew else null,
             feedFlag = "STATIC",
             audience = if (audienceKey.isNotEmpty()) listOf(audienceKey) else emptyList(),
             feedId = if (isEditFlow) feedId else null,
@@ -354,7 +354,7 @@ class DQFeedPostingService : Hilt_DQFeedPostingService() {
             }
 
             // Repost metadata for the completion event, only when the feed is a repost.
-            val doneRepost = dcFeedObj?.takeIf { it.getRepostNew() != null }
+            val doneRepost = dcFeedObj?.takeIf { it.repostNew != null }
 
             val capturedEffectiveFeedId = effectiveFeedId
             val capturedEffectiveFeedJson = effectiveFeedJson
@@ -372,9 +372,9 @@ class DQFeedPostingService : Hilt_DQFeedPostingService() {
                         feedJson = capturedEffectiveFeedJson,
                         repostSourcePosition = doneRepost?.repostSourcePosition,
                         repostSourceArticleId = doneRepost?.repostSourceArticleId,
-                        productType = doneRepost?.getRepost()?.productType ?: doneRepost?.getRepostContent()?.productType,
-                        entityCode = doneRepost?.getRepostNew()?.entityCode,
-                        entitySubType = doneRepost?.getRepostNew()?.entitySubType,
+                        productType = doneRepost?.repost?.productType ?: doneRepost?.repostContent?.productType,
+                        entityCode = doneRepost?.repostNew?.entityCode,
+                        entitySubType = doneRepost?.repostNew?.entitySubType,
                         isArticle = isEditFlow
                     )
                 )
@@ -383,7 +383,7 @@ class DQFeedPostingService : Hilt_DQFeedPostingService() {
             // Since this is progress 100 and not failed, sendIntent only sends the local
             // broadcast, with no extra event and no failure analytics.
             val complete = Download()
-            complete.setProgress(PROGRESS_COMPLETE)
+            complete.progress = PROGRESS_COMPLETE
             sendIntent(complete, false, dcFeedObj)
 
             sendAnalyticsFeedPostSuccess()
@@ -398,7 +398,7 @@ class DQFeedPostingService : Hilt_DQFeedPostingService() {
         val feed = DCRealmController.getFeed(realm, localDBId)
         if (feed != null) {
             // The status is set just before deletion, inside the same transaction.
-            feed.setApiStatus(3)
+            feed.apiStatus = 3
             feed.deleteFromRealm()
         }
     }
@@ -413,7 +413,7 @@ class DQFeedPostingService : Hilt_DQFeedPostingService() {
             // failure.
             dispatchProgress(PROGRESS_COMPLETE)
             val progress = Download()
-            progress.setProgress(PROGRESS_COMPLETE)
+            progress.progress = PROGRESS_COMPLETE
             sendIntent(progress, true, dcFeedObj)
 
             stopSelf()
@@ -432,13 +432,13 @@ class DQFeedPostingService : Hilt_DQFeedPostingService() {
         intent.putExtra("isFailed", isFailed)
         intent.putExtra("tempId", tempId)
         intent.putExtra("feedModel", feedModel)
-        intent.putExtra("feedIdIntent", dcFeedObj?.getLocalId())
+        intent.putExtra("feedIdIntent", dcFeedObj?.localId)
         intent.putExtra("firstMediaImage", fileImageUrl)
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
         // Below 100 every update dispatches an intermediate event and returns. At 100 only a
         // failure dispatches another event, because the success path already dispatched its own
         // event carrying the feed JSON.
-        if (download.getProgress() != PROGRESS_COMPLETE) {
+        if (download.progress != PROGRESS_COMPLETE) {
             EventDispatcher.dispatch {
                 Event.PostProgress(
                     EventActionType.BROADCAST_FEED_POST_PROGRESS,
@@ -446,8 +446,8 @@ class DQFeedPostingService : Hilt_DQFeedPostingService() {
                         tempId = tempId,
                         localDBId = localDBId,
                         fileImageUrl = fileImageUrl,
-                        feedId = feedModel?.getFeedId(),
-                        progress = download.getProgress(),
+                        feedId = feedModel?.feedId,
+                        progress = download.progress,
                         isFailed = isFailed
                     )
                 )
@@ -464,8 +464,8 @@ class DQFeedPostingService : Hilt_DQFeedPostingService() {
                         tempId = tempId,
                         localDBId = localDBId,
                         fileImageUrl = fileImageUrl,
-                        feedId = feedModel?.getFeedId(),
-                        progress = download.getProgress(),
+                        feedId = feedModel?.feedId,
+                        progress = download.progress,
                         isFailed = true
                     )
                 )

@@ -140,7 +140,7 @@ class DCFragmentFeedDetail : DCFragment() {
      */
     var adapterListener: OnFeedAdapterListener = object : OnFeedAdapterListener {
         override fun commentAdded(model: Any?) {
-            viewModel?.setCommentText(model.toString())
+            viewModel?.commentText = model.toString()
             viewModel?.addComment()
         }
 
@@ -244,7 +244,7 @@ class DCFragmentFeedDetail : DCFragment() {
         DCGlobalUtil.hashMapActivityCallbacks?.get(TAG)
             ?.currenState(DCAppConstant.ACTIVITY_FRAGMENT_CALLBACK_ONDESTROY)
         viewModel?.destroy()
-        holder.setCurrentPlayingId(-1)
+        holder.currentPlayingId = -1
         SingleInstace.getInstace().setOnNetworkConnectedPlayerListener(null)
         // The back-press listener is notified when the detail view goes away, not when the back
         // key is pressed.
@@ -351,7 +351,7 @@ class DCFragmentFeedDetail : DCFragment() {
         // null comment hint.
         binding?.dcComment?.initData(productType = 1,productTypeId = feedId!!, listener = object :DcCommentListener{
             override fun sendBtnClick(text: Any) {
-                viewModel?.setCommentText(text.toString())
+                viewModel?.commentText = text.toString()
                 viewModel?.addComment()
 
             }
@@ -360,7 +360,7 @@ class DCFragmentFeedDetail : DCFragment() {
 
             }
 
-        }, "top", commentHint = viewModel?.getTextInputCommentHint()!!, "mormalMode",
+        }, "top", commentHint = viewModel?.textInputCommentHint!!, "mormalMode",
             scrName = R.string.analytic_screen_feed_detail,mSubtypeTarget = "FEED_DETAIL")
 
         DCGlobalDataHolder.setOnSoftKeyboardListener(object : OnSoftKeyboardListener{
@@ -376,7 +376,7 @@ class DCFragmentFeedDetail : DCFragment() {
 
         })
 
-        binding?.dcComment?.setCurrentScreenName("FEED_DETAIL")
+        binding?.dcComment?.currentScreenName = "FEED_DETAIL"
         // The click event is built once and attached to the comment input, which logs it later.
         val clickBuilder = PurpleEventBuilders.newBuilder("CLICK", "FEED_DETAIL")
         val feedBuilder = ProductTypeEventBuilders.withProductType(GRProductType.FEED, clickBuilder)

@@ -29,7 +29,7 @@ class DCChannelFaqVM : DCChannelAboutPVM() {
 
         // Read once at construction. A null id becomes empty, so the placeholder is then removed
         // rather than filled.
-        DCGlobalDataHolder.getMyTrackId().run {
+        DCGlobalDataHolder.myTrackId.run {
             trackId=this?:""
         }
     }

@@ -400,7 +400,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
         var event = EventBuilderHelper.applyProductType(GRProductType.FEED,
             EventBuilderHelper.applyScreenAndAction(EventPurple.Builder().eventName("CLICK"),
                 analyticsScreenName?:"", "BOOKMARK", "CLICK", "ENGAGEMENT_BAR"))
-            .entityCode(((bModel as? DCFeedBModel)?.getFeedId()?:"").toString())
+            .entityCode(((bModel as? DCFeedBModel)?.feedId?:"").toString())
         val config = AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true)
             .setPropertiesPurple(event)
             .debug(AnalyticsDebug(DCFeedAdapterVM::class.java.name))
@@ -419,16 +419,16 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
             updateUIComponentForBookmark()
 
             (callBackListener as OnFeedAdapterListener)?.bookMarked(false, isBookmarked)
-            (bModel as? DCFeedBModel)?.setBookmarked(DCGlobalUtil.getIntValueFromBoolean(isBookmarked))
-            val listener = DCGlobalDataHolder.grandRoundItemListener.get((bModel as? DCFeedBModel)?.getFeedId())
+            (bModel as? DCFeedBModel)?.bookmarked = DCGlobalUtil.getIntValueFromBoolean(isBookmarked)
+            val listener = DCGlobalDataHolder.grandRoundItemListener.get((bModel as? DCFeedBModel)?.feedId)
             listener?.updateBookmark((bModel as? DCFeedBModel)?.isBookmarked())
         } else {
             // A null flag or any value other than 1 becomes 1; only 1 becomes 0.
             val toggleValue: Int? = (bModel as? DCFeedBModel)?.isBookmarked()
             if (toggleValue != null && toggleValue == 1) {
-                (bModel as? DCFeedBModel)?.setBookmarked(0)
+                (bModel as? DCFeedBModel)?.bookmarked = 0
             } else {
-                (bModel as? DCFeedBModel)?.setBookmarked(1)
+                (bModel as? DCFeedBModel)?.bookmarked = 1
             }
             CallbackHelper.setEnumValue(mProgressState, 1)
         }
@@ -482,8 +482,8 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
 
     fun updateRepostsText() {
         var repostCount = 0
-        if ((bModel as? DCFeedBModel)?.getRepostInfo() != null) {
-            repostCount = (bModel as? DCFeedBModel)?.getRepostInfo()?.getCount() ?:0
+        if ((bModel as? DCFeedBModel)?.repostInfo != null) {
+            repostCount = (bModel as? DCFeedBModel)?.repostInfo?.getCount() ?:0
         }
 
         // Zero gives an empty string, one uses the singular key and any larger count the plural
@@ -515,8 +515,8 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                 // Item listeners are keyed by feed id. A feed with no registered listener skips
                 // these updates.
-                DCGlobalDataHolder.grandRoundItemListener.get((bModel as? DCFeedBModel)?.getFeedId())?.onCommentAdded(data)
-                DCGlobalDataHolder.grandRoundItemListener.get((bModel as? DCFeedBModel)?.getFeedId())?.updateCommentCount((bModel as? DCFeedBModel)?.getTotalComments())
+                DCGlobalDataHolder.grandRoundItemListener.get((bModel as? DCFeedBModel)?.feedId)?.onCommentAdded(data)
+                DCGlobalDataHolder.grandRoundItemListener.get((bModel as? DCFeedBModel)?.feedId)?.updateCommentCount((bModel as? DCFeedBModel)?.totalComments)
                 isAsyncInProgess = false
                 (callBackListener as OnFeedAdapterListener).clearEditText()
                 DCGlobalDataHolder.grandroundListener?.enable(false)
@@ -524,7 +524,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                     5,
                     "",
                     data,
-                    (bModel as? DCFeedBModel)?.getFeedId()
+                    (bModel as? DCFeedBModel)?.feedId
                 )
             }
 

@@ -100,12 +100,12 @@ class DCFeedDetailVM  : DCFeedDetailPVM() {
             // guard is cleared last.
             override fun onSuccess(responseCode: Int?, message: String?, response: Any?, apiType: String?) {
                 (callBackListener as OnFeedDetailListener).newCommentAdded(0, response)
-                DCGlobalDataHolder.detailListener?.get((bModel as DCFeedBModel).getFeedId())?.onCommentAdded(response)
+                DCGlobalDataHolder.detailListener?.get((bModel as DCFeedBModel).feedId)?.onCommentAdded(response)
                 // The count passed on is the model's totalComments at the moment the response
                 // arrives.
-                DCGlobalDataHolder.detailListener?.get((bModel as DCFeedBModel).getFeedId())?.updateCommentCount((bModel as DCFeedBModel).totalComments)
-                DCGlobalDataHolder.grandRoundItemListener?.get((bModel as DCFeedBModel).getFeedId())?.onCommentAdded(response)
-                DCGlobalDataHolder.grandRoundItemListener?.get((bModel as DCFeedBModel).getFeedId())?.updateCommentCount((bModel as DCFeedBModel).totalComments)
+                DCGlobalDataHolder.detailListener?.get((bModel as DCFeedBModel).feedId)?.updateCommentCount((bModel as DCFeedBModel).totalComments)
+                DCGlobalDataHolder.grandRoundItemListener?.get((bModel as DCFeedBModel).feedId)?.onCommentAdded(response)
+                DCGlobalDataHolder.grandRoundItemListener?.get((bModel as DCFeedBModel).feedId)?.updateCommentCount((bModel as DCFeedBModel).totalComments)
                 DCLocalBroadcastManager.sendBroadcast("broadcastItemAddedToArraylist", 5, "", response, (bModel as DCFeedBModel).feedId )
                 isAsyncInProgess = false
             }
@@ -227,12 +227,12 @@ class DCFeedDetailVM  : DCFeedDetailPVM() {
 
     override fun genericFirstButtonClick() {
         var analyticsBModel = DcAnalyticsBModel()
-        analyticsBModel.setScreenName(com.quarero.resourcelib.R.string.analytic_screen_feed_detail)
-        analyticsBModel.setEventName(com.quarero.resourcelib.R.string.analytic_event_more_options_click)
-        analyticsBModel.setProductType(productType)
-        analyticsBModel.setProductTypeId(productTypeId)
-        analyticsBModel.setStartTime(Calendar.getInstance().timeInMillis)
-        analyticsBModel.setData(DcAnalyticDataBuilder.dataForFeedVisit(postType = postType, postCategory = postSpeciality))
+        analyticsBModel.screenName = com.quarero.resourcelib.R.string.analytic_screen_feed_detail
+        analyticsBModel.eventName = com.quarero.resourcelib.R.string.analytic_event_more_options_click
+        analyticsBModel.productType = productType
+        analyticsBModel.productTypeId = productTypeId
+        analyticsBModel.startTime = Calendar.getInstance().timeInMillis
+        analyticsBModel.data = DcAnalyticDataBuilder.dataForFeedVisit(postType = postType, postCategory = postSpeciality)
         DCAnalysticsEvent.backgroundWork(mActivity = ApplicationLifecycleManager.mActivity, analyticsBModel = analyticsBModel, isUpSyns = true)
 
         var cardOption = DCFeedMoreOptionDialoglSheet()
@@ -247,7 +247,7 @@ class DCFeedDetailVM  : DCFeedDetailPVM() {
                 .setEventAction(EventPurple.Builder()
                         .eventName("CLICK")
                         .screenName("FEED_DETAIL")
-                        .setEntityType(GRProductType.FEED)
+                        .entityType = GRProductType.FEED
                         .setEntityAction(entityID = this.productTypeId?.toString() ?: "", action = "BOOKMARK", actionPoint = "CLICK", actionSource = "TOP_BAR")
                         .build()
                 ).setDebug(AnalyticsDebug(DCFeedDetailVM::class.java.name), true).build()
@@ -262,9 +262,9 @@ class DCFeedDetailVM  : DCFeedDetailPVM() {
         // the request is sent. A null flag or any value other than 1 is read as not bookmarked and
         // becomes 1.
         if ((bModel as DCFeedBModel).isBookmarked() != null && (bModel as DCFeedBModel).isBookmarked()?.toInt() == 1) {
-            (bModel as DCFeedBModel).setBookmarked(0)
+            (bModel as DCFeedBModel).bookmarked = 0
         } else {
-            (bModel as DCFeedBModel).setBookmarked(1)
+            (bModel as DCFeedBModel).bookmarked = 1
         }
         updateBookmarkDrawable()
         (callBackListener as OnFeedDetailListener).bookmarked(DCGlobalUtil.getBooleanValueFromInt((bModel as DCFeedBModel).isBookmarked()))
@@ -297,12 +297,12 @@ class DCFeedDetailVM  : DCFeedDetailPVM() {
                     .setEventAction(EventPurple.Builder()
                             .eventName("CLICK")
                             .screenName("FEED_DETAIL")
-                            .setEntityType(GRProductType.FEED)
+                            .entityType = GRProductType.FEED
                             .setEntityAction(entityID = this.productTypeId?.toString() ?: "", action = "SHARE", actionPoint = "CLICK", actionSource = "TOP_BAR")
                             .build()
                     ).setDebug(AnalyticsDebug(DCFeedDetailVM::class.java.name), true).build()
             AnalyticsManagerPurple.logEvent(analyticEvent, context = DocApplication.getContext())
-                DCGlobalUtil.shareWork(ApplicationLifecycleManager.mActivity!!, 1, (bModel as DCFeedBModel).feedId, (bModel as DCFeedBModel).getSpecialityList() as MutableList<Any>)
+                DCGlobalUtil.shareWork(ApplicationLifecycleManager.mActivity!!, 1, (bModel as DCFeedBModel).feedId, (bModel as DCFeedBModel).specialityList as MutableList<Any>)
             // This throws if productTypeId is null. initData sets it from feedId.
             DCSharedPrefUtils.getInstance().savePreferencesIntval("share_feed_id", productTypeId!!)
         }

@@ -83,8 +83,8 @@ import com.qualetro.feature.composite.R as CompositeR
 class DQRepostAdapter @AssistedInject constructor(
     @Assisted private val repostContent: DCRepostFeedModel,
     private val imageLoader: Provider<ImageLoader>,
-    private val getSpecialityListUseCase: GetSpecialityListUseCase,
-    private val grFeedPollDelegateAdapter: Provider<GrPollDelegateAdapter>,
+    internal val getSpecialityListUseCase: GetSpecialityListUseCase,
+    internal val grFeedPollDelegateAdapter: Provider<GrPollDelegateAdapter>,
     private val grPollUiModelMapper: GrPollUiModelMapper
 ) : RecyclerView.Adapter<DQRepostAdapter.RepostViewHolder>() {
 
@@ -93,7 +93,7 @@ class DQRepostAdapter @AssistedInject constructor(
      * cachedSpecialityList instead of fetching again. Binds that start before the first fetch
      * finishes each fetch on their own.
      */
-    private var isSpecialityListInitialized = false
+    internal var isSpecialityListInitialized = false
     private val TAG = "DQRepostAdapter"
     /**
      * All coroutines here run on Main unless they switch dispatcher. The SupervisorJob keeps one
@@ -105,7 +105,7 @@ class DQRepostAdapter @AssistedInject constructor(
      * Filled only by a successful fetch. It stays empty after a failure, and the flag above stays
      * false so the next bind fetches again.
      */
-    private var cachedSpecialityList: List<SpecialityDataModel> = emptyList()
+    internal var cachedSpecialityList: List<SpecialityDataModel> = emptyList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RepostViewHolder {
 

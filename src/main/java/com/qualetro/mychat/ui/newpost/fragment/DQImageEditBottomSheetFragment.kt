@@ -408,7 +408,7 @@ class DQImageEditBottomSheetFragment :
         return withContext(Dispatchers.IO) { ImageProcess.getBitmapFromPath(imageUrl) }
     }
 
-    private suspend fun getBitmapForNextExport(): Bitmap? {
+    internal suspend fun getBitmapForNextExport(): Bitmap? {
         val ivDefaultImage = binding?.ivDefaultImage ?: return null
         // A drawable that is missing or not laid out yet cannot be exported.
         if (ivDefaultImage.drawable == null || ivDefaultImage.width <= 0 || ivDefaultImage.height <= 0) return null
@@ -540,7 +540,7 @@ class DQImageEditBottomSheetFragment :
         }
     }
 
-    private suspend fun resolveBitmapForCropping(imageUrl: String): Bitmap? {
+    internal suspend fun resolveBitmapForCropping(imageUrl: String): Bitmap? {
         // Without a binding there is no preview to read, so the image is decoded from the path.
         val ivDefaultImage = binding?.ivDefaultImage ?: return loadBitmapFromLocalPathOnly(imageUrl)
         val source = withContext(Dispatchers.Main) {
@@ -699,7 +699,7 @@ class DQImageEditBottomSheetFragment :
         isDefaultImageZoomedIn = false
     }
 
-    private fun saveEditedBitmap(bitmap: Bitmap, context: Context): String? {
+    internal fun saveEditedBitmap(bitmap: Bitmap, context: Context): String? {
         if (bitmap.isRecycled) return null
         return try {
             // Each export writes a new timestamped file under the cache directory. Nothing here

@@ -139,7 +139,7 @@ class DQVideoEditBottomSheetFragment : Hilt_DQVideoEditBottomSheetFragment<Fragm
     /**
      * Registers the launcher for the trim screen result.
      */
-    private val videoTrimResultLauncher: ActivityResultLauncher<Intent> =
+    internal val videoTrimResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result != null && result.resultCode == Activity.RESULT_OK && result.data != null) {
                 // A blank path from a successful result shows an error and leaves the previous
@@ -164,12 +164,12 @@ class DQVideoEditBottomSheetFragment : Hilt_DQVideoEditBottomSheetFragment<Fragm
 
     private var lastTrimmedVideoPath: String? = null
 
-    private var isNoAudioMode: Boolean = false
-    private var strippedVideoOnlyPath: String? = null
-    private var isStrippingAudio: Boolean = false
+    internal var isNoAudioMode: Boolean = false
+    internal var strippedVideoOnlyPath: String? = null
+    internal var isStrippingAudio: Boolean = false
 
     /** Local copy of a remote video, reused once downloaded. */
-    private var resolvedVideoUrl: String? = null
+    internal var resolvedVideoUrl: String? = null
 
     /**
      * Click listeners set up
@@ -384,7 +384,7 @@ class DQVideoEditBottomSheetFragment : Hilt_DQVideoEditBottomSheetFragment<Fragm
     }
 
     /** Loads the preview image into the given ImageView. */
-    private fun loadVideoPreview(imageView: ImageView, videoUriOrPath: String) {
+    internal fun loadVideoPreview(imageView: ImageView, videoUriOrPath: String) {
         if (videoUriOrPath.isBlank()) {
             imageView.setImageResource(com.qualetro.feature.composite.R.drawable.image_placeholder_v2_0)
             return
@@ -455,13 +455,13 @@ class DQVideoEditBottomSheetFragment : Hilt_DQVideoEditBottomSheetFragment<Fragm
      * - If trim happened, trim becomes "original".
      * - Otherwise original provided via arguments.
      */
-    private fun currentVideoPathForTrimOrOriginal(): String {
+    internal fun currentVideoPathForTrimOrOriginal(): String {
         return lastTrimmedVideoPath?.takeIf { it.isNotBlank() }
             ?: arguments?.getString(ARG_VIDEO_PATH).orEmpty()
     }
 
     /** Turns a local path into a file URI; URIs and URLs are returned trimmed. */
-    private fun pathOrUrlToTrimVideoUriString(pathOrUrl: String): String {
+    internal fun pathOrUrlToTrimVideoUriString(pathOrUrl: String): String {
         val value = pathOrUrl.trim()
         // Blank input yields an empty string.
         if (value.isEmpty()) return ""
@@ -473,7 +473,7 @@ class DQVideoEditBottomSheetFragment : Hilt_DQVideoEditBottomSheetFragment<Fragm
         return Uri.fromFile(File(value)).toString()
     }
 
-    private fun applyAudioToggleUi(audioOn: Boolean) {
+    internal fun applyAudioToggleUi(audioOn: Boolean) {
         val v = binding?.tvAudio ?: return
         val ctx = v.context
         val high = ContextCompat.getColor(ctx, R.color.white)
@@ -540,7 +540,7 @@ class DQVideoEditBottomSheetFragment : Hilt_DQVideoEditBottomSheetFragment<Fragm
      * Returns a local path or URI for the video. Remote videos and file codes are downloaded
      * into the cache directory; returns null when that fails.
      */
-    private suspend fun resolveVideoPath(path: String): String? {
+    internal suspend fun resolveVideoPath(path: String): String? {
         // Content URIs, file URIs and existing files are returned unchanged, and nothing is
         // downloaded or remembered for them.
         if (path.startsWith("content://") || path.startsWith("file://") || UtilityDispatcher.fileExists(path)) {
@@ -621,7 +621,7 @@ class DQVideoEditBottomSheetFragment : Hilt_DQVideoEditBottomSheetFragment<Fragm
      * Copies only the video track into a temp mp4 when the input has an audio track.
      * Note: Does not do full re-encode; intended to remove audio.
      */
-    private fun stripAudioFromVideo(context: Context, inputPathOrUri: String): StripAudioResult {
+    internal fun stripAudioFromVideo(context: Context, inputPathOrUri: String): StripAudioResult {
         val extractor = MediaExtractor()
         var muxer: MediaMuxer? = null
         try {

@@ -19,13 +19,13 @@ internal suspend fun DQVideoEditBottomSheetFragment.stripAudioFromSource(
         && !sourcePath.startsWith("file://")
         && !UtilityDispatcher.fileExists(sourcePath)
     if (isStreaming) {
-        getBinding()?.tvLoadingTrim?.setText(localizationManager.getLocaleString(GRHomeFeedLocalEnums.DQ_VIDEO_EDIT_PREPARING))
-        getBinding()?.llLoadingTrim?.visibility = View.VISIBLE
+        binding?.tvLoadingTrim?.setText(localizationManager.getLocaleString(GRHomeFeedLocalEnums.DQ_VIDEO_EDIT_PREPARING))
+        binding?.llLoadingTrim?.visibility = View.VISIBLE
     }
     val filePath = withContext(Dispatchers.IO) {
         resolveSourcePath(sourcePath)
     }
-    if (isStreaming) getBinding()?.llLoadingTrim?.visibility = View.GONE
+    if (isStreaming) binding?.llLoadingTrim?.visibility = View.GONE
     // The fragment can detach while the path is being resolved, so clear the in-progress flag
     // before leaving or it would stay set.
     if (!isAdded) {
@@ -43,14 +43,14 @@ internal suspend fun DQVideoEditBottomSheetFragment.stripAudioFromSource(
         ).show()
         return
     }
-    getBinding()?.tvLoadingTrim?.setText(
+    binding?.tvLoadingTrim?.setText(
         localizationManager.getLocaleString(GRHomeFeedLocalEnums.DQ_VIDEO_EDIT_REMOVE_AUDIO),
     )
-    getBinding()?.llLoadingTrim?.visibility = View.VISIBLE
+    binding?.llLoadingTrim?.visibility = View.VISIBLE
     val result = withContext(Dispatchers.IO) {
         stripAudio(ctx, filePath)
     }
-    getBinding()?.llLoadingTrim?.visibility = View.GONE
+    binding?.llLoadingTrim?.visibility = View.GONE
     isStrippingAudio = false
     // The flag is already cleared, so a detached fragment just drops the result without touching
     // the UI.

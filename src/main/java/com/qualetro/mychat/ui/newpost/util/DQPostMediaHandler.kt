@@ -94,7 +94,7 @@ class DQPostMediaHandler(
 
     private fun documentClick() {
         // Does nothing unless the view model holds a DCFeedBModel.
-        val feedBModel = viewModel.getData() as? DCFeedBModel ?: return
+        val feedBModel = viewModel.data as? DCFeedBModel ?: return
 
         val mMetaModel: DCMetaBModel? = feedBModel.mMetaBModel
         val canonicalUrl = mMetaModel?.canonicalUrl
@@ -120,13 +120,13 @@ class DQPostMediaHandler(
                 }
             )
         } else {
-            viewModel.setCurrrentClick(102)
+            viewModel.currrentClick = 102
             KeyboardUtils.hideKeyboard(ApplicationLifecycleManager.mActivity)
             // With 15 or more items already attached, only a toast is shown. A null message shows
             // an empty toast.
-            if (viewModel.getMediaListSize() >= 15) {
+            if (viewModel.mediaListSize >= 15) {
                 val activity = ApplicationLifecycleManager.mActivity
-                val maxToastMsg = viewModel.getMaxToastMessage()
+                val maxToastMsg = viewModel.maxToastMessage
                 ToastD.displayToast(activity, maxToastMsg ?: "")
             } else {
                 openGallery(2)
@@ -148,7 +148,7 @@ class DQPostMediaHandler(
 
     private fun galleryClick() {
         // Null data or any other type leaves the click without effect.
-        viewModel.getData()?.let { data ->
+        viewModel.data?.let { data ->
             if (data is DCFeedBModel) {
                 KeyboardUtils.hideKeyboard(ApplicationLifecycleManager.mActivity)
 
@@ -204,9 +204,9 @@ class DQPostMediaHandler(
 
         // The same 15-item cap applies to gallery and camera. The document path (pos 2) checks it
         // in documentClick instead.
-        if ((pos == 0 || pos == 1) && viewModel.getMediaListSize() >= 15) {
+        if ((pos == 0 || pos == 1) && viewModel.mediaListSize >= 15) {
             val activity = ApplicationLifecycleManager.mActivity
-            val maxToastMsg = viewModel.getMaxToastMessage()
+            val maxToastMsg = viewModel.maxToastMessage
             ToastD.displayToast(activity, maxToastMsg ?: "")
             return
         }
@@ -255,7 +255,7 @@ class DQPostMediaHandler(
         )
         eventModel = CallbackRouter.applyEventDetails(
             eventModel,
-            ((viewModel.getData() as? DCFeedBModel)?.feedId ?: "").toString(),
+            ((viewModel.data as? DCFeedBModel)?.feedId ?: "").toString(),
             "CLICK",
             "ATTACH_DOCUMENT",
             "OPTION_BAR"
@@ -276,7 +276,7 @@ class DQPostMediaHandler(
         )
         eventModel = CallbackRouter.applyEventDetails(
             eventModel,
-            ((viewModel.getData() as? DCFeedBModel)?.feedId ?: "").toString(),
+            ((viewModel.data as? DCFeedBModel)?.feedId ?: "").toString(),
             "CLICK",
             "ATTACH_MEDIA",
             "OPTION_BAR"
@@ -360,14 +360,14 @@ class DQPostMediaHandler(
             override fun onCameraSelected() {
                 // The click marker is set before openGallery, so it is already in place when that
                 // call opens the camera or a picker.
-                viewModel.setCurrrentClick(101)
+                viewModel.currrentClick = 101
                 openGallery(1)
             }
 
             override fun onGallerySelected() {
                 // Choosing Gallery leads to openGallery(0): a picker for images, video and audio,
                 // with the true flag passed to createPickerIntent.
-                viewModel.setCurrrentClick(100)
+                viewModel.currrentClick = 100
                 openGallery(0)
             }
         })

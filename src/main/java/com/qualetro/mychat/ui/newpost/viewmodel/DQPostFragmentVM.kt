@@ -65,7 +65,7 @@ class DQPostFragmentVM @Inject constructor(
      * The text gets 15 inserted, matching the 15-item media cap in onActivityResult and
      * handleCameraOutput.
      */
-    private var maxToastMessage = DCGlobalUtil.replaceStaticTextWithDynamicNumber(
+    internal var maxToastMessage = DCGlobalUtil.replaceStaticTextWithDynamicNumber(
         DCLocale.getInstance().getK842(),
         15
     )
@@ -75,7 +75,7 @@ class DQPostFragmentVM @Inject constructor(
     private val enqueuePostWorkInProgress = AtomicBoolean(false)
 
     init {
-        setTAG("DQPostFragmentVM")
+        TAG = "DQPostFragmentVM"
         mProgressState.value = DCEnumAnnotation(3)
         mTempMediaList = ArrayList()
         mSelectedMediaList = MutableLiveData()
@@ -136,7 +136,7 @@ class DQPostFragmentVM @Inject constructor(
     private fun isPollOptionValid(): Boolean {
         if (mPollArrayList != null && !mPollArrayList.isNullOrEmpty()) {
             val count = mPollArrayList!!.count { item ->
-                item is DCPollBModel && !item.getMText().isNullOrBlank() == true
+                item is DCPollBModel && !item.mText.isNullOrBlank() == true
             }
 
             // Valid with at least two options of non-blank text. For example, three options with
@@ -148,21 +148,21 @@ class DQPostFragmentVM @Inject constructor(
 
     override fun initData(data: Any?, listner: Any?) {
         (data as? DCFeedBModel)?.let { feed ->
-            getTAG()
+            TAG
             this.data = feed
             mListner = listner
 
-            if ((data as DCFeedBModel).getLocalId() > 0) {
+            if ((data as DCFeedBModel).localId > 0) {
                 (this.data as? DCFeedBModel)?.localId =
-                    (data as DCFeedBModel).getLocalId()
-                getTAG()
+                    (data as DCFeedBModel).localId
+                TAG
             } else {
-                getTAG()
+                TAG
             }
 
             var mediaLoaded = false
-            if ((data as DCFeedBModel).getMediaList() != null && (data as DCFeedBModel).getMediaList()!!.isNotEmpty()) {
-                val incoming = (data as DCFeedBModel).getMediaList()
+            if ((data as DCFeedBModel).mediaList != null && (data as DCFeedBModel).mediaList!!.isNotEmpty()) {
+                val incoming = (data as DCFeedBModel).mediaList
 
                 // An ArrayList from getMediaList is used as is, not copied. Any other list type is
                 // replaced by an empty list, so its items are not loaded.
@@ -171,19 +171,19 @@ class DQPostFragmentVM @Inject constructor(
                 // mSelectedMediaList and mTempMediaList now hold the same instance, so later edits
                 // to one show in the other.
                 mSelectedMediaList.value = mTempMediaList
-                getTAG()
+                TAG
 
                 mediaLoaded = true
             }
             if (!mediaLoaded) {
                 mTempMediaList.clear()
                 mSelectedMediaList.value = ArrayList()
-                getTAG()
+                TAG
             }
 
             var pollLoaded = false
-            if ((data as DCFeedBModel).getPollList() != null && (data as DCFeedBModel).getPollList()!!.isNotEmpty()) {
-                val pollList = (data as DCFeedBModel).getPollList()
+            if ((data as DCFeedBModel).pollList != null && (data as DCFeedBModel).pollList!!.isNotEmpty()) {
+                val pollList = (data as DCFeedBModel).pollList
                 // A poll list that is not an ArrayList becomes null here, which later null checks
                 // treat as no poll.
                 mPollArrayList = (pollList as? ArrayList<Any>)
@@ -197,17 +197,17 @@ class DQPostFragmentVM @Inject constructor(
             // one.
             mPollLiveData.value = mPollArrayList
             if (this.data is DCFeedBModel) {
-                getTAG()
+                TAG
             }
 
-            if ((data as DCFeedBModel).getContent() != null && !(data as DCFeedBModel).getContent().isNullOrBlank() == true) {
-                typeContent((data as DCFeedBModel).getContent().toString())
-                getTAG()
+            if ((data as DCFeedBModel).content != null && !(data as DCFeedBModel).content.isNullOrBlank() == true) {
+                typeContent((data as DCFeedBModel).content.toString())
+                TAG
             } else {
-                getTAG()
+                TAG
             }
             if (this.data is DCFeedBModel) {
-                getTAG()
+                TAG
             }
         }
     }
@@ -222,40 +222,40 @@ class DQPostFragmentVM @Inject constructor(
             mListner = listner
 
             var mediaLoaded = false
-            if ((data as DCFeedBModel).getMediaList() != null && (data as DCFeedBModel).getMediaList()!!.isNotEmpty()) {
-                val incoming = (data as DCFeedBModel).getMediaList()
+            if ((data as DCFeedBModel).mediaList != null && (data as DCFeedBModel).mediaList!!.isNotEmpty()) {
+                val incoming = (data as DCFeedBModel).mediaList
 
                 mTempMediaList = (incoming as? ArrayList<Any>) ?: ArrayList()
 
                 mSelectedMediaList.value = mTempMediaList
-                getTAG()
+                TAG
 
                 mediaLoaded = true
             }
             if (!mediaLoaded) {
                 mTempMediaList.clear()
                 mSelectedMediaList.value = ArrayList()
-                getTAG()
+                TAG
             }
 
             mPollArrayList = ArrayList<Any>()
             mPollLiveData.value = mPollArrayList
             isPollVisible = false
 
-            if ((data as DCFeedBModel).getContent() != null && !(data as DCFeedBModel).getContent().isNullOrBlank() == true) {
-                typeContent((data as DCFeedBModel).getContent().toString())
-                getTAG()
+            if ((data as DCFeedBModel).content != null && !(data as DCFeedBModel).content.isNullOrBlank() == true) {
+                typeContent((data as DCFeedBModel).content.toString())
+                TAG
             } else {
-                getTAG()
+                TAG
             }
         }
     }
 
 
     override fun typeContent(charSequence: CharSequence) {
-        getTAG()
-        setMContent(charSequence.toString())
-        if (!getMContent().isNullOrBlank()) {
+        TAG
+        mContent = charSequence.toString()
+        if (!mContent.isNullOrBlank()) {
             // Key -1 in the shared pollHashMap records whether the body text is non-blank. Keys 0
             // and 1 hold poll option flags reset elsewhere.
             SingleInstace.getInstace().pollHashMap.put(-1, true)
@@ -264,7 +264,7 @@ class DQPostFragmentVM @Inject constructor(
         }
         var trueCount = 0
         for ((_, value) in SingleInstace.getInstace().pollHashMap) {
-            getTAG()
+            TAG
             if (value == false) break
             trueCount++
             if (trueCount == 3) break
@@ -281,7 +281,7 @@ class DQPostFragmentVM @Inject constructor(
         // replaced by a new DCPollBModel that carries only the text.
         if (mPollArrayList == null || pos == null) return
         val pollItem = DCPollBModel().apply {
-            setMText(value)
+            mText = value
         }
         mPollArrayList?.set(pos, pollItem)
         saveData()
@@ -326,7 +326,7 @@ class DQPostFragmentVM @Inject constructor(
     }
 
     override fun addAnotherClick() {
-        getTAG()
+        TAG
         // Caps the poll at 10 options. Extra clicks, or a null list, add nothing.
         if (mPollArrayList != null && mPollArrayList?.size!! < 10) {
             mPollArrayList?.add(DCPollBModel())
@@ -360,14 +360,14 @@ class DQPostFragmentVM @Inject constructor(
         try {
             if (isValidFeedModel(data)) {
                 val feedBModel = data as DCFeedBModel
-                val localId = feedBModel.getLocalId()
-                feedBModel.setContent(getMContent())
-                feedBModel.setFeedKind((data as DCFeedBModel).getFeedKind())
-                feedBModel.setPollList(mPollArrayList as MutableList<DCPollBModel?>?)
+                val localId = feedBModel.localId
+                feedBModel.content = mContent
+                feedBModel.feedKind = (data as DCFeedBModel).feedKind
+                feedBModel.pollList = mPollArrayList as MutableList<DCPollBModel?>?
                 if (localId > 0) {
-                    feedBModel.setLocalId(localId)
+                    feedBModel.localId = localId
                 }
-                getTAG()
+                TAG
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -375,7 +375,7 @@ class DQPostFragmentVM @Inject constructor(
     }
 
     private fun pdfWork(uri: Uri) {
-        getTAG()
+        TAG
         Objects.toString(uri)
 
         val mcontext = ApplicationLifecycleManager.mActivity
@@ -389,7 +389,7 @@ class DQPostFragmentVM @Inject constructor(
                 // matches takes a regex against the whole string, so the type must be exactly
                 // "pdf". The first such file without a media code is reused; otherwise a new entry
                 // is appended.
-                if (feedFile!!.getFileType().matches("pdf") && feedFile.getMediaCode().isNullOrBlank()) {
+                if (feedFile!!.fileType.matches("pdf") && feedFile.mediaCode.isNullOrBlank()) {
                     feedFileBModel = feedFile
                     break
                 }
@@ -403,11 +403,11 @@ class DQPostFragmentVM @Inject constructor(
                 feedFileBModel = feedFileBModelCopy
                 feedBModel.getFeedFiles().add(feedFileBModel)
             }
-            feedBModel.setContent(getMContent())
-            feedBModel.setFileType(FILE_TYPE_PDF)
-            feedBModel.setType(FILE_TYPE_PDF)
-            if ((data as DCFeedBModel).getLocalId() > 0) {
-                feedBModel.setLocalId((data as DCFeedBModel).getLocalId())
+            feedBModel.content = mContent
+            feedBModel.fileType = FILE_TYPE_PDF
+            feedBModel.type = FILE_TYPE_PDF
+            if ((data as DCFeedBModel).localId > 0) {
+                feedBModel.localId = (data as DCFeedBModel).localId
             }
         }
     }
@@ -431,7 +431,7 @@ class DQPostFragmentVM @Inject constructor(
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        getTAG()
+        TAG
         if (resultCode == Activity.RESULT_OK) {
             // Read without a fallback here: a non-numeric preference throws, whereas openCamera
             // falls back to a default.
@@ -444,7 +444,7 @@ class DQPostFragmentVM @Inject constructor(
                     val remainingSlots = try {
                         15 - (mSelectedMediaList.value?.size ?: 0)
                     } catch (e: Exception) {
-                        getTAG()
+                        TAG
                         15
                     }
 
@@ -507,12 +507,12 @@ class DQPostFragmentVM @Inject constructor(
     }
 
     fun deleteWork() {
-        getTAG()
+        TAG
         if (data is DCFeedBModel) {
             val feedBModel = data as DCFeedBModel
-            val localId = feedBModel.getLocalId()
-            getTAG()
-            getTAG()
+            val localId = feedBModel.localId
+            TAG
+            TAG
             // Local id 0 also triggers deletion. The delete runs asynchronously on the shared
             // Realm instance.
             if (localId >= 0) {
@@ -520,10 +520,10 @@ class DQPostFragmentVM @Inject constructor(
                 mRealm.executeTransactionAsync { realm -> deleteFeedForViewModel(localId, this, realm) }
                 RealmController.commitInput(mRealm)
             } else {
-                getTAG()
+                TAG
             }
         } else {
-            getTAG()
+            TAG
             Objects.toString(data)
         }
     }
@@ -546,8 +546,8 @@ class DQPostFragmentVM @Inject constructor(
         }
         val feedForRepostAlign = data as? DCFeedBModel
         if (feedForRepostAlign != null &&
-            feedForRepostAlign.getRepostContent() != null &&
-            feedForRepostAlign.getRepostNew() == null
+            feedForRepostAlign.repostContent != null &&
+            feedForRepostAlign.repostNew == null
         ) {
             // Runs before isRepostFlow is computed, so any change this call makes to the repost
             // fields is seen by that check.
@@ -558,16 +558,16 @@ class DQPostFragmentVM @Inject constructor(
         // check skipped and the kind set to "repost".
         val isRepostFlow =
             feedForRepostAlign != null &&
-            feedForRepostAlign.getRepostContent() != null &&
-            feedForRepostAlign.getRepostNew() != null
+            feedForRepostAlign.repostContent != null &&
+            feedForRepostAlign.repostNew != null
 
         // Options count only if non-blank after trimming. For example, options "  " and "Yes" give
         // one filled text, which is enough to make the kind "poll" below, although
         // isPollOptionValid needs two.
         val pollFilledTexts =
-            mPollArrayList?.mapNotNull { (it as? DCPollBModel)?.getMText()?.trim()?.takeIf { t -> t.isNotBlank() } }.orEmpty()
+            mPollArrayList?.mapNotNull { (it as? DCPollBModel)?.mText?.trim()?.takeIf { t -> t.isNotBlank() } }.orEmpty()
         val mediaNow = mSelectedMediaList.value?.filterIsInstance<DCMediaBModel>().orEmpty()
-        val bodyText = getMContent()?.trim().orEmpty()
+        val bodyText = mContent?.trim().orEmpty()
         // Outside reposts, at least body text, one filled poll option or one media item is
         // required. Otherwise onError fires and the in-progress flag is cleared.
         if (!isRepostFlow &&
@@ -589,7 +589,7 @@ class DQPostFragmentVM @Inject constructor(
         val feedBModel = data as DCFeedBModel
         // Only DCMediaBModel entries reach the saved post; other item types in the temp list are
         // dropped.
-        feedBModel.setMediaList(mTempMediaList.filterIsInstance<DCMediaBModel>().toMutableList())
+        feedBModel.mediaList = mTempMediaList.filterIsInstance<DCMediaBModel>().toMutableList()
 
         // Precedence is repost, then poll, then plain post.
         val feedKind = when {
@@ -597,10 +597,10 @@ class DQPostFragmentVM @Inject constructor(
             pollFilledTexts.isNotEmpty() -> "poll"
             else -> "post"
         }
-        feedBModel.setFeedKind(feedKind)
+        feedBModel.feedKind = feedKind
         feedBModel.setAnonymous(anonymousFlag)
         // Status 1 marks a post sent for publishing; saveDraftWork writes 0 instead.
-        feedBModel.setApiStatus(1)
+        feedBModel.apiStatus = 1
         // Audience key passed to the posting service.
         val targetingKey =
             if (isRepostFlow) {
@@ -619,7 +619,7 @@ class DQPostFragmentVM @Inject constructor(
         DCRealmController.saveFeed(feedBModel, object : OnRealmWorkLIstnerWithData {
             override fun onError(error: Throwable) {
                 enqueuePostWorkInProgress.set(false)
-                getTAG()
+                TAG
                 onError.invoke(error)
             }
 
@@ -652,23 +652,23 @@ class DQPostFragmentVM @Inject constructor(
       * @param showToast whether to show a toast with the result.
       */
     fun saveDraftWork(finishActivity: Boolean = false, showToast: Boolean = true) {
-        getTAG()
+        TAG
         saveData()
         if (data !is DCFeedBModel) return
         val feedBModel = data as DCFeedBModel
-        val localId = feedBModel.getLocalId()
-        getTAG()
-        feedBModel.setContent(getMContent() ?: "")
+        val localId = feedBModel.localId
+        TAG
+        feedBModel.content = mContent ?: ""
         feedBModel.setMediaList(
             mTempMediaList as MutableList<DCMediaBModel?>?
         )
 
-        getTAG()
-        Objects.toString(getMContent())
-        Objects.toString(feedBModel.getContent())
+        TAG
+        Objects.toString(mContent)
+        Objects.toString(feedBModel.content)
         if (localId > 0) {
-            feedBModel.setLocalId(localId)
-            getTAG()
+            feedBModel.localId = localId
+            TAG
         }
 
         // A poll is kept in the draft only when it is visible, there is no media and the list is
@@ -677,38 +677,38 @@ class DQPostFragmentVM @Inject constructor(
         val hasPollUi =
             isPollVisible && mTempMediaList.isEmpty() && mPollArrayList != null && !mPollArrayList!!.isEmpty()
         if (hasPollUi) {
-            feedBModel.setFeedKind("poll")
-            feedBModel.setPollList(mPollArrayList as MutableList<DCPollBModel?>?)
-            getTAG()
+            feedBModel.feedKind = "poll"
+            feedBModel.pollList = mPollArrayList as MutableList<DCPollBModel?>?
+            TAG
             mPollArrayList!!.size
         } else {
-            feedBModel.setPollList(null)
+            feedBModel.pollList = null
             // With neither media nor text, the feed kind is left as it was.
             if (mTempMediaList.isNotEmpty()) {
-                feedBModel.setFeedKind("post")
-            } else if (!getMContent().isNullOrBlank()) {
-                feedBModel.setFeedKind("post")
+                feedBModel.feedKind = "post"
+            } else if (!mContent.isNullOrBlank()) {
+                feedBModel.feedKind = "post"
             }
         }
 
-        val contentEmpty = feedBModel.getContent().isNullOrBlank()
-        val hasMedia = feedBModel.getMediaList() != null && feedBModel.getMediaList()!!.size > 0
+        val contentEmpty = feedBModel.content.isNullOrBlank()
+        val hasMedia = feedBModel.mediaList != null && feedBModel.mediaList!!.size > 0
         // This also requires isPollVisible, so a draft whose only content is a hidden poll counts
         // as empty.
         val hasPoll =
-            isPollVisible && feedBModel.getPollList() != null && !feedBModel.getPollList()!!.isEmpty()
+            isPollVisible && feedBModel.pollList != null && !feedBModel.pollList!!.isEmpty()
 
-        getTAG()
-        Objects.toString(feedBModel.getContent())
-        Objects.toString(getMContent())
-        getTAG()
-        feedBModel.getMediaList()?.size
-        getTAG()
-        feedBModel.getPollList()?.size
+        TAG
+        Objects.toString(feedBModel.content)
+        Objects.toString(mContent)
+        TAG
+        feedBModel.mediaList?.size
+        TAG
+        feedBModel.pollList?.size
 
         // Nothing to save: an optional toast and finish, and no write.
         if (contentEmpty && !hasMedia && !hasPoll) {
-            getTAG()
+            TAG
             if (showToast) {
                 ToastD.displayToast(
                     ApplicationLifecycleManager.mActivity,
@@ -720,7 +720,7 @@ class DQPostFragmentVM @Inject constructor(
             }
         } else {
             // Status 0 marks a draft, unlike the 1 set in enqueuePostWork.
-            feedBModel.setApiStatus(0)
+            feedBModel.apiStatus = 0
 
             DCRealmController.saveFeed(
                 feedBModel,
@@ -732,14 +732,14 @@ class DQPostFragmentVM @Inject constructor(
                                 is Number -> data.toInt()
                                 else -> 0
                             }
-                        getTAG()
+                        TAG
                         // The returned id, including 0 from an unrecognised type, is written back,
                         // so later draft syncs pass their local id check.
                         if (mDraftFeedLocalId >= 0 && this@DQPostFragmentVM.data is DCFeedBModel) {
-                            (this@DQPostFragmentVM.data as DCFeedBModel).setLocalId(mDraftFeedLocalId)
-                            getTAG()
+                            (this@DQPostFragmentVM.data as DCFeedBModel).localId = mDraftFeedLocalId
+                            TAG
                         } else {
-                            getTAG()
+                            TAG
                         }
                         if (showToast) {
                             ToastD.displayToast(
@@ -754,7 +754,7 @@ class DQPostFragmentVM @Inject constructor(
 
                     // On failure the activity is not finished, even when finishActivity is true.
                     override fun onError(throwable: Throwable) {
-                        getTAG()
+                        TAG
                         if (showToast) {
                             ToastD.displayToast(
                                 ApplicationLifecycleManager.mActivity,
@@ -784,24 +784,24 @@ class DQPostFragmentVM @Inject constructor(
     internal fun syncDraftAfterMediaChangeIfNeeded() {
         val feedBModel = data as? DCFeedBModel ?: return
         // Only drafts with a local id of 0 or more are re-saved.
-        if (!feedBModel.isFromDraft() || feedBModel.getLocalId() < 0) return
+        if (!feedBModel.isFromDraft() || feedBModel.localId < 0) return
 
         // Falls back only on null. An empty string from getMContent is kept, not replaced by the
         // stored content.
-        val contentForDraft = getMContent() ?: feedBModel.getContent() ?: ""
-        feedBModel.setContent(contentForDraft)
+        val contentForDraft = mContent ?: feedBModel.content ?: ""
+        feedBModel.content = contentForDraft
         feedBModel.setMediaList(
             mTempMediaList.filterIsInstance<DCMediaBModel>().toMutableList()
         )
-        feedBModel.setDateOfUpdation(System.currentTimeMillis())
+        feedBModel.dateOfUpdation = System.currentTimeMillis()
 
         DCRealmController.saveFeed(feedBModel, object : OnRealmWorkLIstnerWithData {
             override fun onError(throwable: Throwable) {
-                getTAG()
+                TAG
             }
 
             override fun onSuccess(data: Any?) {
-                getTAG()
+                TAG
             }
         })
     }
@@ -814,7 +814,7 @@ class DQPostFragmentVM @Inject constructor(
         // nor the draft changes.
         val removed = mTempMediaList.remove(mediaItem)
         if (!removed) {
-            getTAG()
+            TAG
             return false
         }
         // Passes a copy because replaceMediaListAndSyncDraft clears mTempMediaList before adding
@@ -840,20 +840,20 @@ class DQPostFragmentVM @Inject constructor(
             return
         }
 
-        val contentForDraft = getMContent() ?: feedBModel.getContent() ?: ""
-        feedBModel.setContent(contentForDraft)
+        val contentForDraft = mContent ?: feedBModel.content ?: ""
+        feedBModel.content = contentForDraft
         feedBModel.setMediaList(
             mTempMediaList.filterIsInstance<DCMediaBModel>().toMutableList()
         )
 
-        val hasContent = !feedBModel.getContent().isNullOrBlank()
-        val hasMedia = !feedBModel.getMediaList().isNullOrEmpty()
+        val hasContent = !feedBModel.content.isNullOrBlank()
+        val hasMedia = !feedBModel.mediaList.isNullOrEmpty()
         // Unlike saveDraftWork, this ignores isPollVisible and needs at least one non-blank
         // option.
         val hasPoll =
-            !feedBModel.getPollList().isNullOrEmpty() &&
-                feedBModel.getPollList()!!.any { !it.getMText().isNullOrBlank() }
-        val localId = feedBModel.getLocalId()
+            !feedBModel.pollList.isNullOrEmpty() &&
+                feedBModel.pollList!!.any { !it.getMText().isNullOrBlank() }
+        val localId = feedBModel.localId
 
         // Non-drafts, and drafts with a negative id, are updated in memory only.
         if (!feedBModel.isFromDraft() || localId < 0) {
@@ -870,20 +870,20 @@ class DQPostFragmentVM @Inject constructor(
                 { error -> invokeCallbackOnError(onDraftSynced, error) }
             )
             RealmController.commitInput(mRealm)
-            getTAG()
+            TAG
             return
         }
 
-        feedBModel.setDateOfUpdation(System.currentTimeMillis())
+        feedBModel.dateOfUpdation = System.currentTimeMillis()
 
         DCRealmController.saveFeed(feedBModel, object : OnRealmWorkLIstnerWithData {
             override fun onError(throwable: Throwable) {
-                getTAG()
+                TAG
                 onDraftSynced?.invoke()
             }
 
             override fun onSuccess(data: Any?) {
-                getTAG()
+                TAG
                 onDraftSynced?.invoke()
             }
         })
@@ -901,7 +901,7 @@ class DQPostFragmentVM @Inject constructor(
         val imageIndex =
             mTempMediaList.indexOfFirst { media ->
                 if (media is DCMediaBModel) {
-                    val type = media.getFileType() ?: ""
+                    val type = media.fileType ?: ""
                     type.equals("image", ignoreCase = true) ||
                         type.startsWith("image/")
                 } else {
@@ -909,24 +909,24 @@ class DQPostFragmentVM @Inject constructor(
                 }
             }
         if (imageIndex < 0) {
-            getTAG()
+            TAG
             return false
         }
 
         val image = mTempMediaList[imageIndex] as? DCMediaBModel ?: return false
-        image.setFileUrl(editedImagePath)
-        image.setPreview_url(editedImagePath)
+        image.fileUrl = editedImagePath
+        image.preview_url = editedImagePath
         if (com.qualetro.utilres.MimeUtil.isImage(editedImagePath)) {
             val pair =
                 com.qualetro.util.DCGlobalUtil
                     .getWidthHeightOfImage(editedImagePath)
-            image.setFileWidth(pair.first)
-            image.setFileHeight(pair.second)
+            image.fileWidth = pair.first
+            image.fileHeight = pair.second
         }
         // Clearing codes and flags marks the edited file and its preview as not uploaded.
-        image.setMediaCode("")
-        image.setRelativeUrl("")
-        image.setThumbnailCode("")
+        image.mediaCode = ""
+        image.relativeUrl = ""
+        image.thumbnailCode = ""
         image.setMediaFileUploaded(false)
         image.setPreviewUploaded(false)
 
@@ -943,7 +943,7 @@ class DQPostFragmentVM @Inject constructor(
         val videoIndex =
             mTempMediaList.indexOfFirst { media ->
                 if (media is DCMediaBModel) {
-                    val type = media.getFileType() ?: ""
+                    val type = media.fileType ?: ""
                     type.equals("video", ignoreCase = true) ||
                         type.startsWith("video/")
                 } else {
@@ -951,17 +951,17 @@ class DQPostFragmentVM @Inject constructor(
                 }
             }
         if (videoIndex < 0) {
-            getTAG()
+            TAG
             return false
         }
 
         val video = mTempMediaList[videoIndex] as? DCMediaBModel ?: return false
-        video.setFileUrl(editedVideoPath)
+        video.fileUrl = editedVideoPath
         // Unlike the image case, the preview is cleared rather than set to the edited path.
-        video.setPreview_url("")
-        video.setMediaCode("")
-        video.setRelativeUrl("")
-        video.setThumbnailCode("")
+        video.preview_url = ""
+        video.mediaCode = ""
+        video.relativeUrl = ""
+        video.thumbnailCode = ""
         video.setMediaFileUploaded(false)
         video.setPreviewUploaded(false)
 
@@ -989,9 +989,9 @@ class DQPostFragmentVM @Inject constructor(
             val feed = DCRealmController.getFeed(realm, mLocalId)
             if (feed != null) {
                 feed.deleteFromRealm()
-                viewModel.getTAG()
+                viewModel.TAG
             } else {
-                viewModel.getTAG()
+                viewModel.TAG
             }
         }
 
@@ -1001,29 +1001,29 @@ class DQPostFragmentVM @Inject constructor(
         }
 
         private fun handleCameraOutput(vm: DQPostFragmentVM, cameraOutputModel: CameraOutputModel) {
-            vm.getTAG()
-            cameraOutputModel.getPath()
-            cameraOutputModel.getType()
+            vm.TAG
+            cameraOutputModel.path
+            cameraOutputModel.type
             // At 15 items, only a toast is shown and nothing is added.
             if (vm.getMediaListSize() >= 15) {
                 ToastD.displayToast(ApplicationLifecycleManager.mActivity, vm.getMaxToastMessage() ?: "")
                 return
             }
             when {
-                MimeUtil.isImage(cameraOutputModel.getPath()) -> {
+                MimeUtil.isImage(cameraOutputModel.path) -> {
                     vm.mTempMediaList.add(
                         DCMediaBModel(
-                            cameraOutputModel.getPath(),
+                            cameraOutputModel.path,
                             "image",
-                            DCGlobalUtil.getWidthHeightOfImage(cameraOutputModel.getPath()).first,
+                            DCGlobalUtil.getWidthHeightOfImage(cameraOutputModel.path).first,
                             DCGlobalUtil
-                                .getWidthHeightOfImage(cameraOutputModel.getPath())
+                                .getWidthHeightOfImage(cameraOutputModel.path)
                                 .second,
                         ),
                     )
                 }
-                MimeUtil.isVideo(cameraOutputModel.getPath()) -> {
-                    vm.mTempMediaList.add(DCMediaBModel(cameraOutputModel.getPath(), "video"))
+                MimeUtil.isVideo(cameraOutputModel.path) -> {
+                    vm.mTempMediaList.add(DCMediaBModel(cameraOutputModel.path, "video"))
                 }
                 else -> {}
             }
@@ -1031,7 +1031,7 @@ class DQPostFragmentVM @Inject constructor(
             vm.mSelectedMediaList.value = vm.mTempMediaList
 
             if (vm.data is DCFeedBModel) {
-                (vm.data as DCFeedBModel).setMediaList(vm.mTempMediaList as MutableList<DCMediaBModel?>?)
+                (vm.data as DCFeedBModel).mediaList = vm.mTempMediaList as MutableList<DCMediaBModel?>?
                 vm.saveData()
                 // Runs after saveData, so the draft copy gets the updated media list.
                 vm.syncDraftAfterMediaChangeIfNeeded()

@@ -35,12 +35,12 @@ internal class FeedPostGroupOptionsCollector(
                     }
                     // Fallback order is the selected key, then FOR_EVERYONE, then the first
                     // option; null only for a null or empty list.
-                    val matched = (value.data ?: listOf()).firstOrNull { it.getKey() == selectedKey }
-                        ?: (value.data ?: listOf()).firstOrNull { it.getKey() == "FOR_EVERYONE" }
+                    val matched = (value.data ?: listOf()).firstOrNull { it.key == selectedKey }
+                        ?: (value.data ?: listOf()).firstOrNull { it.key == "FOR_EVERYONE" }
                         ?: (value.data ?: listOf()).firstOrNull()
 
-                    val feedOptionKey = matched?.getKey() ?: ""
-                    val displayValue = matched?.getValue()
+                    val feedOptionKey = matched?.key ?: ""
+                    val displayValue = matched?.value
                     // Key and label are set together and only for a non-blank label, so an empty
                     // list keeps the earlier selection.
                     if (!displayValue.isNullOrBlank()) {

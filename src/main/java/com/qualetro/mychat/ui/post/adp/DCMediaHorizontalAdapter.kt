@@ -189,7 +189,7 @@ class DCMediaHorizontalAdapter(
                 binding.parentLayout.requestLayout()
                 DCGlideHandler.displayImgFullWithQaulity(
                     ApplicationLifecycleManager.mActivity,
-                    viewModel.getMFilePath(),
+                    viewModel.mFilePath,
                     binding.shapeableMediaImage,
                     R.drawable.image_placeholder_v1_5_new
                 )
@@ -240,7 +240,7 @@ class DCMediaHorizontalAdapter(
 
                 DCGlideHandler.displayImgFullWithQaulity(
                     ApplicationLifecycleManager.mActivity,
-                    viewModel.getMFilePath(),
+                    viewModel.mFilePath,
                     binding.mediaImage,
                     R.drawable.image_placeholder_v1_5_new
                 )
@@ -375,7 +375,7 @@ class DCMediaHorizontalAdapter(
             // file itself.
             DCGlideHandler.video540PreviewWithoutplayIcon(
                 ApplicationLifecycleManager.mActivity,
-                viewModel.getMPreviewPath(),
+                viewModel.mPreviewPath,
                 binding.mediaImage
             )
             // A click on the whole root is forwarded directly as well as through the listener
@@ -457,7 +457,7 @@ class DCMediaHorizontalAdapter(
             // during binding.
             DCGlideHandler.displayImgWithDefault(
                 ApplicationLifecycleManager.mActivity,
-                viewModel.getMPreviewPath()!!,
+                viewModel.mPreviewPath!!,
                 binding.mediaImage,
                 R.drawable.image_placeholder_v1_5_new
             )

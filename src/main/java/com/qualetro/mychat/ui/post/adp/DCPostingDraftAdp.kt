@@ -74,7 +74,7 @@ class DCPostingDraftAdp(private val mContext: Context, var list: List<Any?>?, va
             // With nested scrolling off, the media grid scrolls with the outer draft list instead
             // of on its own.
             binding?.mediaRecyclerView!!.isNestedScrollingEnabled = false
-            dcMediaListAdp = DCMediaListAdp(viewModel.getMInnerList(), null,"posting_draft",null, ApplicationLifecycleManager.mActivity.getString(com.quarero.resourcelib.R.string.analytic_screen_feed_posting),null,null)
+            dcMediaListAdp = DCMediaListAdp(viewModel.mInnerList, null,"posting_draft",null, ApplicationLifecycleManager.mActivity.getString(com.quarero.resourcelib.R.string.analytic_screen_feed_posting),null,null)
             binding!!.mediaRecyclerView.adapter = dcMediaListAdp
         }
     }

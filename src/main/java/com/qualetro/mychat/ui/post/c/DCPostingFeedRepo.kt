@@ -29,7 +29,7 @@ class DCPostingFeedRepo {
         val status = (mAnonymousStaus!! == 1)
         // Exactly one of the two entries is marked selected: this one when not anonymous, the next
         // one when anonymous.
-        userTypeList.add(DCDialogUserTypeModel(R.drawable.default_avatar, DCGlobalDataHolder.getMyName(),  DCSharedPrefUtils.getInstance().getFromPreferences("primary_speciality"), "myprofile_click", DCSharedPrefUtils.getInstance().getFromPreferences("pimage"), !status, SingleInstace.getInstace().myPresence))
+        userTypeList.add(DCDialogUserTypeModel(R.drawable.default_avatar, DCGlobalDataHolder.myName,  DCSharedPrefUtils.getInstance().getFromPreferences("primary_speciality"), "myprofile_click", DCSharedPrefUtils.getInstance().getFromPreferences("pimage"), !status, SingleInstace.getInstace().myPresence))
         userTypeList.add(DCDialogUserTypeModel(R.drawable.default_avatar, DCLocale.getInstance().k243,  DCSharedPrefUtils.getInstance().getFromPreferences("primary_speciality") , "anonymous_click", "", status,-1))
         return userTypeList
     }

@@ -58,7 +58,7 @@ class DCPostingDraft : DCFragment() {
         // When detached there is no activity to hand the info to, so stop here.
         val activity = activity ?: return
         if (activity is DCPostingFeed) {
-            (activity as DCPostingFeed).setAnalyticsExtraInfo(infoBundle)
+            (activity as DCPostingFeed).analyticsExtraInfo = infoBundle
         }
     }
 
@@ -166,7 +166,7 @@ class DCPostingDraft : DCFragment() {
     override fun onResume() {
         super.onResume()
         if (activity is DCPostingFeed) {
-            (activity as DCPostingFeed).setCurrentScreen("POST_DRAFT_LIST")
+            (activity as DCPostingFeed).currentScreen = "POST_DRAFT_LIST"
         }
         // Both toolbar buttons are hidden on every resume while the draft list is showing.
         SingleInstace.getInstace().getOnToolBarVisiblityListner(SingleInstace.getInstace().getPostingActivityType()).nextButtonToolBarVisiblity(false)
@@ -191,7 +191,7 @@ class DCPostingDraft : DCFragment() {
      * The layout root must be a DcStateManagerConstraintLayout, and a null state throws.
      */
     private fun applyViewState(annotation: DCEnumAnnotation?) {
-        (binding.root as DcStateManagerConstraintLayout).setViewState(annotation!!.getState(), viewModel)
+        (binding.root as DcStateManagerConstraintLayout).setViewState(annotation!!.state, viewModel)
     }
 
     companion object {

@@ -132,7 +132,7 @@ class DCPostingFeedStep1AskQuestion : DCFragment() {
     }
 
     fun getSavedDataFromViewModel(): Any? {
-        return viewModel.getData()
+        return viewModel.data
     }
 
     /**
@@ -145,7 +145,7 @@ class DCPostingFeedStep1AskQuestion : DCFragment() {
         viewModel.mContent=redact
         // The draft model is updated only when getData returns a DCFeedBModel; the view model
         // field and editor text change either way.
-        val model= viewModel.getData() as? DCFeedBModel
+        val model= viewModel.data as? DCFeedBModel
         model?.content=redact
         binding.dcEditText.setText(redact)
     }

@@ -167,13 +167,13 @@ class DCPostingFeedStep1Case : DCFragment(), DCPasteDone {
         viewModel = ViewModelProvider(this).get(DCPostingFeedStep1CaseVM::class.java)
         // data and feedPostStep1Listener are read only here, so they must be assigned before the
         // view is created. Later assignments do not reach the view model.
-        viewModel.setPostingFeedStep1Listener(feedPostStep1Listener)
+        viewModel.postingFeedStep1Listener = feedPostStep1Listener
         viewModel.initData(AnalyticsUIInfo("FEED_POSTING"),data,listner)
         binding.viewModel = viewModel
 
         binding?.dcLocale = DCLocale.getInstance()
 
-        binding.dcEditText.setListner(this)
+        binding.dcEditText.listner = this
         binding.root.setOnClickListener {
             KeyboardUtils.showKeyboardWithEditFocus(binding?.dcEditText, ApplicationLifecycleManager.mActivity)
         }
@@ -240,8 +240,8 @@ class DCPostingFeedStep1Case : DCFragment(), DCPasteDone {
       */
      fun setRedactedContent(s: String?) {
          if (s == null) return
-         viewModel.setMContent(s)
-         val model = viewModel.getData()
+         viewModel.mContent = s
+         val model = viewModel.data
          if (model is DCFeedBModel) {
              model.content = s
          }

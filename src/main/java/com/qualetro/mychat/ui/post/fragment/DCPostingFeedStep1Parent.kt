@@ -180,7 +180,7 @@ class DCPostingFeedStep1Parent : DCFragment() {
             // The flag and the LiveData are both set: the flag feeds the initial colours in
             // onCreateView, and the LiveData drives the recolouring observer.
             viewModel.setSpecialityButtonEnable(isEnable)
-            viewModel.getSpecialityButtonState().setValue(isEnable)
+            viewModel.specialityButtonState.setValue(isEnable)
         }
 
         override fun loadImage(
@@ -298,29 +298,29 @@ class DCPostingFeedStep1Parent : DCFragment() {
         // The view model is scoped to this fragment. It is held as DCPostingFeedStep1PVM, so the
         // listener checks its type before calling DCPostingFeedStep1VM-only methods.
         viewModel = ViewModelProvider(this).get(DCPostingFeedStep1VM::class.java)
-        viewModel?.setCommunityDetail(communityDetail)
-        viewModel?.initData(data, listner, deepLink,communityDetail, isFromDraft, (activity as? DCPostingFeed)?.getTopicSelectionFlow() ?: false)
+        viewModel?.communityDetail = communityDetail
+        viewModel?.initData(data, listner, deepLink,communityDetail, isFromDraft, (activity as? DCPostingFeed)?.topicSelectionFlow ?: false)
         binding.viewModel = viewModel
         binding.dcLocale = DCLocale.getInstance()
         // The global community selection is emptied and then given a fresh list each time the view
         // is created.
-        DCGlobalDataHolder.getCommunitySelectedGlobalList().clear()
-        DCGlobalDataHolder.setCommunitySelectedGlobalList(ArrayList())
+        DCGlobalDataHolder.communitySelectedGlobalList.clear()
+        DCGlobalDataHolder.communitySelectedGlobalList = ArrayList()
         viewModel.mName.observe(viewLifecycleOwner, Observer { t ->
             if (t != null) {
                 binding.topLayout?.userName?.text = t
             }
         })
        // Initial colours come from the stored flag. Later changes go through the observer below.
-       viewModel.setColorCode(Color.parseColor(if(viewModel.isSpecialityButtonEnable()) DCColorPicker.WHITE else DCColorPicker.LIGHT_GRAY))
-        viewModel.setTintColor(Color.parseColor(if(viewModel.isSpecialityButtonEnable()) DCColorPicker.LIGHT_GRAY else DCColorPicker.GRAY_50))
-        viewModel.getSpecialityButtonState().observe(this, Observer { t ->
+       viewModel.colorCode = Color.parseColor(if(viewModel.isSpecialityButtonEnable()) DCColorPicker.WHITE else DCColorPicker.LIGHT_GRAY)
+        viewModel.tintColor = Color.parseColor(if(viewModel.isSpecialityButtonEnable()) DCColorPicker.LIGHT_GRAY else DCColorPicker.GRAY_50)
+        viewModel.specialityButtonState.observe(this, Observer { t ->
             if (t!!) {
-                viewModel.setColorCode(Color.parseColor( DCColorPicker.WHITE))
-                viewModel.setTintColor(Color.parseColor(DCColorPicker.BLACK))
+                viewModel.colorCode = Color.parseColor( DCColorPicker.WHITE)
+                viewModel.tintColor = Color.parseColor(DCColorPicker.BLACK)
             } else {
-                viewModel.setColorCode(Color.parseColor( DCColorPicker.LIGHT_GRAY))
-                viewModel.setTintColor(Color.parseColor( DCColorPicker.GRAY_50))
+                viewModel.colorCode = Color.parseColor( DCColorPicker.LIGHT_GRAY)
+                viewModel.tintColor = Color.parseColor( DCColorPicker.GRAY_50)
             }
             // The view model is reassigned so the binding picks up the new colour and tint.
             binding.viewModel= viewModel
@@ -344,7 +344,7 @@ class DCPostingFeedStep1Parent : DCFragment() {
         SingleInstace.getInstace().setPostTooltip(null)
         addTooltipOnView()
         binding.redactionStatusView.setOnRetryClickListener {
-            (activity as? DCPostingFeed)?.getListner()?.retryRedaction()
+            (activity as? DCPostingFeed)?.listner?.retryRedaction()
         }
         binding.redactionStatusView.setOnGotItClickListener {
             (activity as? DCPostingFeed)?.onPostingPrivacyStatusChecked()
@@ -381,7 +381,7 @@ class DCPostingFeedStep1Parent : DCFragment() {
                     .setTextColor(Color.parseColor(DCColorPicker.WHITE))
                     .build()
                 // Kept globally so it can be dismissed from outside this fragment.
-                DCGlobalDataHolder.setPostingToolTip(tooltipPostingBy)
+                DCGlobalDataHolder.postingToolTip = tooltipPostingBy
             binding.layoutTop.showAlignTop(tooltipPostingBy)
 
         } else if (toolTips != null && toolTips.viewIidentifier == "POSTING_TAG") {
@@ -490,10 +490,10 @@ class DCPostingFeedStep1Parent : DCFragment() {
                                         // Gallery is source 0 with click code 100; camera is
                                         // source 1 with click code 101.
                                         viewModel.openGallery(0)
-                                        viewModel.setCurrrentClick(100)
+                                        viewModel.currrentClick = 100
                                     } else if (which == R.id.camera) {
                                         viewModel.openGallery(1)
-                                        viewModel.setCurrrentClick(101)
+                                        viewModel.currrentClick = 101
                                     }
                                 }.show()
                             }
@@ -505,10 +505,10 @@ class DCPostingFeedStep1Parent : DCFragment() {
                     BottomSheet.Builder(ApplicationLifecycleManager.mActivity, com.quarero.resourcelib.R.style.BottomSheet_StyleDialog2).sheet(R.menu.choose_from_galery).listener { dialog, which ->
                         if (which == R.id.mediaGallery) {
                             viewModel.openGallery(0)
-                            viewModel.setCurrrentClick(100)
+                            viewModel.currrentClick = 100
                         } else if (which == R.id.camera) {
                             viewModel.openGallery(1)
-                            viewModel.setCurrrentClick(101)
+                            viewModel.currrentClick = 101
                         }
                     }.show()
                 }
@@ -539,7 +539,7 @@ class DCPostingFeedStep1Parent : DCFragment() {
     private fun sendAnalyticsEntryEvent() {
         // Entry and exit events are sent only while the activity reports "FEED_POSTING" as its
         // current screen, so the two stay paired.
-        if ((activity as? DCPostingFeed)?.getCurrentScreen() == "FEED_POSTING") {
+        if ((activity as? DCPostingFeed)?.currentScreen == "FEED_POSTING") {
             // Handle entry event for posting screen
             val entryEvent = EventPurple.Builder()
                 .eventName("ENTRY")
@@ -558,12 +558,12 @@ class DCPostingFeedStep1Parent : DCFragment() {
             // The start time returned by the log call is kept and shared with the activity for
             // later events.
             analyticsUIInfo = analyticsUIInfo?.copy(startTime = propertiesPurple?.startTime)
-            (activity as? DCPostingFeed)?.setAnalyticsExtraInfo(analyticsUIInfo)
+            (activity as? DCPostingFeed)?.analyticsExtraInfo = analyticsUIInfo
         }
     }
 
     private fun sendAnalyticsExitEvent() {
-        if ((activity as? DCPostingFeed)?.getCurrentScreen() == "FEED_POSTING") {
+        if ((activity as? DCPostingFeed)?.currentScreen == "FEED_POSTING") {
             val exitEvent = EventPurple.Builder()
                 .eventName("EXIT")
                 .screenName("FEED_POSTING")

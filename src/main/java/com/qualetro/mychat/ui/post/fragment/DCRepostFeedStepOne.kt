@@ -114,7 +114,7 @@ class DCRepostFeedStepOne : DCFragment() {
         // Scoped to this fragment, so a recreated view gets the same view model back and re-runs
         // initData on it.
         viewModel = ViewModelProvider(this).get(DCRepostFeedStepOneVM::class.java)
-        viewModel.setPostingFeedStep1Listener(feedPostStep1Listener)
+        viewModel.postingFeedStep1Listener = feedPostStep1Listener
         viewModel.initData(data, listener)
         binding.viewModel = viewModel
         binding.dcLocale = DCLocale.getInstance()
@@ -136,8 +136,8 @@ class DCRepostFeedStepOne : DCFragment() {
             if (item.repostContent != null) {
                 val mRepostList = mutableListOf<Any>()
                 val repost = DcGrandRoundBModel()
-                repost.setProductType(item.repostContent?.productType)
-                repost.setProductList(mutableListOf(item.repostContent?.feedData))
+                repost.productType = item.repostContent?.productType
+                repost.productList = mutableListOf(item.repostContent?.feedData)
                 mRepostList.add(repost)
 
                 adapter = DCGrandRoundAdapter(mRepostList, ApplicationLifecycleManager.mActivity!!, null, null, null, 0, null, null, object : OnGrandRoundAdapterListener {
@@ -183,7 +183,7 @@ class DCRepostFeedStepOne : DCFragment() {
         if (scrubbed == null) {
             return
         }
-        viewModel.setMContent(scrubbed)
+        viewModel.mContent = scrubbed
         val data = viewModel.data
         if (data is DCFeedBModel) {
             data.content = scrubbed

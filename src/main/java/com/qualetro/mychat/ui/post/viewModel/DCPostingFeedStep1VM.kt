@@ -749,7 +749,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
                 (mListner as OnPostingFeedStep1Listner).loadImage(mProfilePicture, R.drawable.default_avatar, "", SingleInstace.getInstace().myPresence)
             } else {
                 //set my profile
-                mName.setValue(DCGlobalDataHolder.getMyName())
+                mName.setValue(DCGlobalDataHolder.myName)
                 mProfilePicture = DCSharedPrefUtils.getInstance().getFromPreferences("pimage")
                 (mListner as OnPostingFeedStep1Listner).loadImage(mProfilePicture, R.drawable.default_avatar, mName.value, SingleInstace.getInstace().myPresence)
             }
@@ -834,7 +834,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
                     } else if (value.equals("myprofile_click")) {
                         //set my profile
                         mAnonymousStatus = 0
-                        mName.setValue(DCGlobalDataHolder.getMyName())
+                        mName.setValue(DCGlobalDataHolder.myName)
                         mProfilePicture = DCSharedPrefUtils.getInstance().getFromPreferences("pimage")
                         (mListner as OnPostingFeedStep1Listner).loadImage(mProfilePicture, R.drawable.default_avatar, mName.value, SingleInstace.getInstace().myPresence)
                     }
@@ -897,22 +897,22 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
                             .setMediaAction(102)
                             .enableImageCropping(false)
                             .launchCamera { renvotroOutputModel: CameraOutputModel ->
-                                renvotroOutputModel.getPath()
-                                renvotroOutputModel.getType()
+                                renvotroOutputModel.path
+                                renvotroOutputModel.type
 
                                 TAG
                                 val mediaList = mTempMediaList
-                                if (MimeUtil.isImage(renvotroOutputModel.getPath())) {
-                                    val imgWidth = DCGlobalUtil.getWidthHeightOfImage(renvotroOutputModel.getPath()).first.toInt()
-                                    val imgWidthHeight = DCGlobalUtil.getWidthHeightOfImage(renvotroOutputModel.getPath()).second.toInt()
+                                if (MimeUtil.isImage(renvotroOutputModel.path)) {
+                                    val imgWidth = DCGlobalUtil.getWidthHeightOfImage(renvotroOutputModel.path).first.toInt()
+                                    val imgWidthHeight = DCGlobalUtil.getWidthHeightOfImage(renvotroOutputModel.path).second.toInt()
 
-                                    mediaList.add(DCMediaBModel(renvotroOutputModel.getPath(), "image", imgWidth, imgWidthHeight))
+                                    mediaList.add(DCMediaBModel(renvotroOutputModel.path, "image", imgWidth, imgWidthHeight))
                                     // The entry is appended first, so size - 1 is its index and
                                     // size is the batch of one ending at it.
-                                    compressionWork("image", renvotroOutputModel.getPath(), mTempMediaList.size - 1, mTempMediaList.size, false)
-                                } else if (MimeUtil.isVideo(renvotroOutputModel.getPath())) {
-                                    mediaList.add(DCMediaBModel(renvotroOutputModel.getPath(), "video"))
-                                    compressionWork("video", renvotroOutputModel.getPath(), mTempMediaList.size - 1, mTempMediaList.size, false)
+                                    compressionWork("image", renvotroOutputModel.path, mTempMediaList.size - 1, mTempMediaList.size, false)
+                                } else if (MimeUtil.isVideo(renvotroOutputModel.path)) {
+                                    mediaList.add(DCMediaBModel(renvotroOutputModel.path, "video"))
+                                    compressionWork("video", renvotroOutputModel.path, mTempMediaList.size - 1, mTempMediaList.size, false)
                                 }
                             }
                 } else if (pos == 2) {
@@ -1201,7 +1201,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
                     }
                     // 4 is the request code openGallery(2) uses for the PDF picker.
                     4 -> {
-                        CallbackHelper.setProgressState(mProgressState, 1)
+                        CallbackHelper.progressState = mProgressState, 1
                         val pdfPath = Uri.parse(data?.data.toString())
                         pdfWork(pdfPath)
                     }

@@ -210,7 +210,7 @@ class DCNewDrugDetailFragment : DCFragment() {
         // onDestroy of the view model can run here and also from onDestroyView, so it must handle
         // being called twice.
         viewModel?.onDestroy()
-        DCGlobalDataHolder.setOnTncDialogListener(null)
+        DCGlobalDataHolder.onTncDialogListener = null
     }
 
     override fun onDestroyView() {

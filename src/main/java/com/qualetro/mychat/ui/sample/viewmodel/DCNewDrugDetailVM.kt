@@ -175,7 +175,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
                 // Only a String payload is shown as a message. Its second-button callback leaves
                 // the screen.
                 if (data != null && data is String) {
-                    AlertDialogUtil.showDialog(null, data, DCGlobalDataHolder.getGlobalOkButton(),
+                    AlertDialogUtil.showDialog(null, data, DCGlobalDataHolder.globalOkButton,
                             "", ApplicationLifecycleManager.mActivity!!, object : IOnDialogTwoButtonListener {
                         override fun onFirstButtonClick(data: Any?) {
 
@@ -261,8 +261,8 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
     override fun onBackPressed() {
 
         unregisterReceiver()
-        DCGlobalDataHolder.setOnTncDialogListener(null)
-        val missingDetailArray: kotlin.collections.MutableList<String>? = DCGlobalDataHolder.getMissingDetailArray()
+        DCGlobalDataHolder.onTncDialogListener = null
+        val missingDetailArray: kotlin.collections.MutableList<String>? = DCGlobalDataHolder.missingDetailArray
         missingDetailArray?.clear()
         ApplicationLifecycleManager.mActivity.onBackPressed()
     }
@@ -553,7 +553,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
                                 // For zero or one id, the in-app subscribe dialog is used instead
                                 // of the picker screen.
                                 openTncDialog(data.flags?.theoreticListIds, data.flags?.therapeuticNames)
-                            } else if ((data.flags?.isProfileMissing == 1) && DCGlobalDataHolder.getMissingDetailArray() != null && !DCGlobalDataHolder.getMissingDetailArray().isNullOrEmpty()) {
+                            } else if ((data.flags?.isProfileMissing == 1) && DCGlobalDataHolder.missingDetailArray != null && !DCGlobalDataHolder.missingDetailArray.isNullOrEmpty()) {
                                 DCGlobalDataHolder.setDrugEdetailingFlow(true)
 
                                 DCNavigateTo.screen(
@@ -693,7 +693,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
     override fun unregisterReceiver() {
         try {
             DCGlobalDataHolder.setOnRefreshDurgDetailListener(null)
-            DCGlobalDataHolder.setOnSurveyAttemptedListener(null)
+            DCGlobalDataHolder.onSurveyAttemptedListener = null
         } catch (e: Throwable) {
             e.printStackTrace()
         }

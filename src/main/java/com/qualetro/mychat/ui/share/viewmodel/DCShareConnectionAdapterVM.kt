@@ -91,13 +91,13 @@ class DCShareConnectionAdapterVM : DCUserAdapterPVM() {
       val mPermission = DCSharedPrefUtils.instance.getFromPreferences("user_permission")
 
       if (mPermission == "all") {
-        if (DCSamvaadCache.getInstance().applicationContext != null
-          && DCSamvaadCache.getInstance().versionName != null
-          && DCSamvaadCache.getInstance().appName != null
-          && DCSamvaadCache.getInstance().eventListener != null) {
-          if (!DCSamvaadCache.getInstance().tinode.isConnected) {
+        if (DCSamvaadCache.instance.applicationContext != null
+          && DCSamvaadCache.instance.versionName != null
+          && DCSamvaadCache.instance.appName != null
+          && DCSamvaadCache.instance.eventListener != null) {
+          if (!DCSamvaadCache.instance.tinode.isConnected) {
             // Reconnect to chat first, then send
-            SamvaadCore.getInstance().connect(object :NotifyLoginSuccess{
+            SamvaadCore.instance.connect(object :NotifyLoginSuccess{
               override fun notifyFail() {
                 ToastD.displayToast(ApplicationLifecycleManager.mActivity, DCGlobalDataHolder.TEXT_MESSAGE_ISSUE_WITH_CHAT_CONNECTION)
                 if (loadingDialog != null) {
@@ -188,7 +188,7 @@ class DCShareConnectionAdapterVM : DCUserAdapterPVM() {
    * Only product type 1 is logged. Its id is read from the "share_feed_id" preference.
    */
   private fun startSendBtnAnalytics() {
-    val productType = DcShareFullScreenActivity.getProductType()
+    val productType = DcShareFullScreenActivity.productType
     if(productType!= null) {
       if (productType == 1) {
         var shareBtnAnalytics = DcAnalyticsBModel()

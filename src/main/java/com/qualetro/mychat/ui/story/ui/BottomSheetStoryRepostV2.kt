@@ -896,7 +896,7 @@ class BottomSheetStoryRepostV2 : BottomSheetDialogFragment() {
                     rawResponse: String?
                 ) {
                     // The field must be set before checkAndSetupSocialMediaApps, which reads it.
-                    this@BottomSheetStoryRepostV2.shareLink = shareLink.getShareLink().toString()
+                    this@BottomSheetStoryRepostV2.shareLink = shareLink.shareLink.toString()
 
                     binding.tvUrlCopy.text = this@BottomSheetStoryRepostV2.shareLink
                     binding.linearLayoutUrl.makeVisible()

@@ -69,7 +69,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
     var model: Any? = null
     var productType: Int? = null
     var productUiModel: GRProductBaseUiModel?=null
-    private var shareContentModel: DCShareBModel? = null
+    internal var shareContentModel: DCShareBModel? = null
     @Inject lateinit var socialAppsStateProvider: SocialAppsStateProvider
     @Inject internal lateinit var localizationManager: Lazy<LocalizationManager>
     private var entityCodeFromConfig: String? = null
@@ -85,9 +85,9 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
      */
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
-    private var toShowFragment: Boolean = true
-    private var shareLink: String? = null
-    private var TAG = "ShareBottomSheet"
+    internal var toShowFragment: Boolean = true
+    internal var shareLink: String? = null
+    internal var TAG = "ShareBottomSheet"
     var screenId: Int = -1
     var webinarStatus:WebinarStatus? = null
     var webinarCode:String? =  null
@@ -114,7 +114,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
         )
     }
 
-    private fun analyticRepostOnStoryClick(model: StoryInAppUseModel) {
+    internal fun analyticRepostOnStoryClick(model: StoryInAppUseModel) {
         val firstPartOfEventName = "CLICK"
         val screenName =  analyticsUIInfo?.analyticsScreenName
             ?: analyticsUIInfo?.sourceScreenName ?: ""
@@ -268,7 +268,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
         }
     }
 
-    private fun checkAndSetupSocialMediaApps() {
+    internal fun checkAndSetupSocialMediaApps() {
         // An empty link leaves the row hidden from onCreateView, so the sheet remains usable
         // without social sharing.
         val url = shareLink ?: ""
@@ -323,7 +323,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
         }
     }
 
-    private fun copyToClipboard(text: String) {
+    internal fun copyToClipboard(text: String) {
         val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("Copied Text", text)
         clipboard.setPrimaryClip(clip)
@@ -343,7 +343,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
         // Window setup failures are swallowed so the sheet still opens with theme defaults.
         try {
             dialog?.window?.let { window ->
-                window.setGravity(Gravity.CENTER)
+                window.gravity = Gravity.CENTER
                 window.setBackgroundDrawableResource(android.R.color.transparent)
                 window.statusBarColor = ContextCompat.getColor(
                     requireContext(),
@@ -434,7 +434,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
         }
     }
 
-    private fun setAdapterData() {
+    internal fun setAdapterData() {
         try {
             when (productType) {
                 // For these types the repost card is embedded only when repost content exists and
@@ -492,7 +492,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
         return feed?.repostContent
     }
 
-    private fun updateFeedPostView() {
+    internal fun updateFeedPostView() {
         val repostContent = (data as? DCFeedBModel)
             ?.repostContent
         val feedData = repostContent?.feedData
@@ -625,7 +625,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
      * Attempts to fetch the latest shareLink from backend using entity info.
      * Falls back to DCShareBModel.getData if required params are missing.
      */
-    private fun fetchShareLinkOrFallback() {
+    internal fun fetchShareLinkOrFallback() {
         val entityCode = entityCodeFromConfig
         val entityType = entityTypeFromConfig
 
@@ -703,7 +703,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
         })
     }
 
-    private fun setProductTypeFromData() {
+    internal fun setProductTypeFromData() {
         try {
             // Any non-feed data, including null, is treated as type 1 with the raw object as
             // model.
@@ -762,7 +762,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
         }
     }
 
-    private fun openStoryRepostWithDQForScreenshot(
+    internal fun openStoryRepostWithDQForScreenshot(
         repostContent: DCRepostFeedModel,
         onScreenshotTaken: (StoryInAppUseModel) -> Unit
     ) {
@@ -797,7 +797,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
             .commit()
     }
 
-    private fun openStoryRepostV2ForScreenshot(
+    internal fun openStoryRepostV2ForScreenshot(
         onScreenshotTaken: (StoryInAppUseModel) -> Unit
     ) {
         val fragmentActivity = this.requireActivity()

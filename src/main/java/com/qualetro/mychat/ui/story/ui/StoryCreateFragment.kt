@@ -111,12 +111,12 @@ class StoryCreateFragment : DCFragment() {
      */
     private var taggedUsersActual: MutableList<TagUser> = mutableListOf()
 
-    private var _binding: FragmentCreateStoryBinding? = null
-    private lateinit var viewModel: StoryCreateFragmentVM
+    internal var _binding: FragmentCreateStoryBinding? = null
+    internal lateinit var viewModel: StoryCreateFragmentVM
     private val TAG = "StoryCreateFragment"
-    private var model: StoryInAppUseModel? = null
+    internal var model: StoryInAppUseModel? = null
     private var exoPlayer: ExoPlayer? = null
-    private val createModel = CreateStoryModel()
+    internal val createModel = CreateStoryModel()
     private var analyticsUIInfo: AnalyticsUIInfo? = null
     private var startTimeForAnalytics: Long = 0L
     private var isRetryDialogShown = false
@@ -1053,7 +1053,7 @@ class StoryCreateFragment : DCFragment() {
         _binding?.progress?.visibility = View.GONE
         analyticStoryCreated()
         isStoryCreatedSuccessfully = true
-        DCGlobalDataHolder.setScrollGrandRoundFeedToStorySectionPending(true)
+        DCGlobalDataHolder.scrollGrandRoundFeedToStorySectionPending = true
         EventDispatcher.dispatch(GoToGrandRoundAction)
         StoryUtils.goToPreviousScreen?.refresh()
         viewModel.setStoryCreationInProgress(false)

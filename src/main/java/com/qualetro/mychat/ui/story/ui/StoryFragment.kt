@@ -1164,7 +1164,7 @@ class StoryFragment : Fragment() {
 
     private fun getBinding() = if (view != null) mBinding else null
 
-    private fun startStory(isFromOnResume: Boolean) {
+    internal fun startStory(isFromOnResume: Boolean) {
         // Clearing the recorded code lets the check below pass even when the same story is shown
         // again, for example after stepping back to it.
         if(!isFromOnResume) currentStoryCode = null
@@ -1344,7 +1344,7 @@ class StoryFragment : Fragment() {
         getBinding()?.storiesProgressView?.reset(storyPosition, exoPlayer?.duration, storyFinishCallback)
     }
 
-    private suspend fun preCacheVideo(mediaItem: MediaItem, cacheDataSource: CacheDataSource.Factory, uri: String) {
+    internal suspend fun preCacheVideo(mediaItem: MediaItem, cacheDataSource: CacheDataSource.Factory, uri: String) {
         withContext(Dispatchers.IO) {
             val dataSpec = DataSpec(Uri.parse(uri))
             // CacheWriter.cache() blocks until the range is written, which is why it runs on
@@ -1610,7 +1610,7 @@ class StoryFragment : Fragment() {
         }
     }
 
-    private fun setHeadingUIOnResponse() {
+    internal fun setHeadingUIOnResponse() {
         data?.let { response ->
             getBinding()?.apply {
                 // The progress bar always gets at least one segment, even when there are no

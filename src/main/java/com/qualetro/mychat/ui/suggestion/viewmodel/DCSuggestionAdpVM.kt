@@ -37,16 +37,16 @@ class DCSuggestionAdpVM : DCSuggestionAdpPVM(){
                 suggestionAdapterKind=listner
         }
         if (data is DCProductBModel) {
-            heading = data.getHeading()
-            description = data.getDescription()
-            targetType = data.getTarget()?.type
-            mId= data.getTarget()?.id
-            mSafeUrl= data.getTarget()?.url
+            heading = data.heading
+            description = data.description
+            targetType = data.target?.type
+            mId= data.target?.id
+            mSafeUrl= data.target?.url
             // An image uses its file URL. Any other media type uses its preview URL, and missing
             // media gives null.
-            mediaImage=if (data.getMedia()!=null && data.getMedia()?.fileType.equals("image")) data.getMedia()?.fileUrl else data.getMedia()?.preview_url
-            tag1 = data.getTag1()
-            tag2 = data.getTag2()
+            mediaImage=if (data.media!=null && data.media?.fileType.equals("image")) data.media?.fileUrl else data.media?.preview_url
+            tag1 = data.tag1
+            tag2 = data.tag2
         }
     }
 
@@ -57,12 +57,12 @@ class DCSuggestionAdpVM : DCSuggestionAdpPVM(){
         DCSharedPrefUtils.getInstance().getPreferences().edit().remove("COMMUNITY_ID").apply()
 
         val dcAnalyticData = DcAnalyticsBModel()
-        dcAnalyticData!!.setEventName(R.string.analytic_event_suggestion_feed_click)
-        dcAnalyticData!!.setProductType(DCGlobalUtil.getProductTypeFromItenditier(targetType))
-        dcAnalyticData!!.setProductTypeId(mId)
+        dcAnalyticData!!.eventName = R.string.analytic_event_suggestion_feed_click
+        dcAnalyticData!!.productType = DCGlobalUtil.getProductTypeFromItenditier(targetType)
+        dcAnalyticData!!.productTypeId = mId
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, dcAnalyticData, true);
         // The CME suggestion listener is closed before the new screen opens.
-        DCGlobalDataHolder.getCmeSuggestionClickedListener()?.onBackPressed()
+        DCGlobalDataHolder.cmeSuggestionClickedListener?.onBackPressed()
         // targetType must be set by initData from a product with a target. Otherwise this throws.
         when (targetType!!) {
             "post"-> {

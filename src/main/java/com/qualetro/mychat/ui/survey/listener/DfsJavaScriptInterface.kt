@@ -420,7 +420,7 @@ class DfsJavaScriptInterface(
         val refToken = getRefreshToken()
         val tokenExp = getAccessTokenExpiryTime()
         val refTokenExpired = getRefreshTokenExpiryTime()
-        val authKey: String? = DCGlobalDataHolder.getMyAuthKey()
+        val authKey: String? = DCGlobalDataHolder.myAuthKey
         val userCode = DCSharedPrefUtils.getInstance().getFromPreferences("userCodeKey")
         val lang = DCSharedPrefUtils.getInstance().getFromPreferences(DCConstant.currentLang)
         val cc = DCSharedPrefUtils.getInstance().getFromPreferences("countryCode")

@@ -37,13 +37,13 @@ class DcSurveyAdapterVM() : DCSurveyAdapterPVM() {
         bModel = data as DcSurveyBModel
         // If the header fields cannot be read, the row is treated as having no header.
         try {
-                setIstTypeHeader((bModel as DcSurveyBModel).header?.isToShowHeader)
+                istTypeHeader = (bModel as DcSurveyBModel).header?.isToShowHeader
             headingText = (bModel as DcSurveyBModel).header?.headerTitle
             headingDrawable= (bModel as DcSurveyBModel).header?.headerImageDrawable
             toShowHeadingImage = (bModel as DcSurveyBModel).header?.isToShowHeader
         }catch (ex:Throwable){
             ex.printStackTrace()
-            setIstTypeHeader(false)
+            istTypeHeader = false
         }
 
         this.type = type
@@ -139,7 +139,7 @@ class DcSurveyAdapterVM() : DCSurveyAdapterPVM() {
         }
 
         // The survey end count is reset to 0 before each web view launch.
-        DCGlobalDataHolder.setSurveyEndCount(0)
+        DCGlobalDataHolder.surveyEndCount = 0
         sendAnalytics()
         DCNavigateTo.screen(context = ApplicationLifecycleManager.mActivity,
         type = "intent_dfs_listing_webview", model = bModel as DcSurveyBModel)

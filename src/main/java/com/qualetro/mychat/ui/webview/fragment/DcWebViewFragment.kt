@@ -206,7 +206,7 @@ class DcWebViewFragment : DCFragment() {
         (viewModel as? DcWebViewVM)?.setCmeVideoFragmentParams(
             isInCmeVideoFragment, cmeVideoFragmentCallback, isModuleType
         )
-        (viewModel as? DcWebViewVM)?.setMediaPlaybackListener(mediaPlaybackListener = mediaPlaybackListener)
+        (viewModel as? DcWebViewVM)?.mediaPlaybackListener = mediaPlaybackListener = mediaPlaybackListener
         viewModel?.initData(ApplicationLifecycleManager.mActivity.intent, type, data, object : OnWebViewListener {
             override fun titleOfPage(mTitle: String) {
                 binding?.toolbar?.setViewModel(viewModel)
@@ -244,8 +244,8 @@ class DcWebViewFragment : DCFragment() {
                     isBackPress = false
                     binding?.layoutToolBar?.visibility = View.GONE
                 }
-                viewModel?.getButtonText()
-                binding?.bottombutton?.text = viewModel?.getButtonText()
+                viewModel?.buttonText
+                binding?.bottombutton?.text = viewModel?.buttonText
                 binding?.toolbar?.mainToolbarTitle?.text = viewModel?.mToolBarTitle
             }
 

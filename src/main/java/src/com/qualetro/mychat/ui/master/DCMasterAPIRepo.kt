@@ -284,7 +284,7 @@ class DCMasterAPIRepo {
                             if (it == null || (it.host.isEmpty() || it.session_key.isEmpty())) {
                                 DCSharedPrefUtils.getInstance().savePreferencesForBoolean("pref_key_samvaad_maintenance", true)
                             } else {
-                                DCSamvaadInitialize.getInstance().initSamvaadConfig(it)
+                                DCSamvaadInitialize.instance.initSamvaadConfig(it)
                             }
                         }
 

@@ -80,8 +80,8 @@ class DcShareBottomSheet  : BottomSheetDialogFragment() {
         }
         viewModule?.initData(data,object : OnShareSheetListener { override fun onOptionSelected() { dismissThisDialog() } })
         binding.viewModel = viewModule
-        binding.btnShareExternal?.text = viewModule?.getShareExternalText()
-        binding.btnShareWithConnection?.text = viewModule?.getSendToConnectionText()
+        binding.btnShareExternal?.text = viewModule?.shareExternalText
+        binding.btnShareWithConnection?.text = viewModule?.sendToConnectionText
 
         mBehavior = BottomSheetBehavior.from((binding.root.parent as View))
     }

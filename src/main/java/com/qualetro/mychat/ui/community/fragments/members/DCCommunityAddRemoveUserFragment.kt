@@ -86,15 +86,15 @@ class DCCommunityAddRemoveUserFragment : DCFragment() {
         // its toolbar. postValue delivers them later on the main thread, not before this method
         // returns.
         if (this.viewModel.fragmentType == "EXISTING_MEMBER") {
-            title= sharedViewModel.getTextRemoveCommunityMembers()
+            title= sharedViewModel.textRemoveCommunityMembers
             menu= "intent_community_remove_existing_users"
         } else {
-            title=sharedViewModel.getTextAddMembers()
+            title=sharedViewModel.textAddMembers
             menu="intent_community_add_users"
         }
 
-        sharedViewModel.getOnMenuChanged().postValue(menu)
-        sharedViewModel.getOnTitleChanged().postValue(title)
+        sharedViewModel.onMenuChanged.postValue(menu)
+        sharedViewModel.onTitleChanged.postValue(title)
         return binding.root
     }
 

@@ -155,7 +155,7 @@ class StoryCreateFragmentVM(private val storyFragRepo: DCStoryDetailRepository) 
                         data: Any?,
                         rawResponse: String?
                     ) {
-                        _deepLinkRes.value = Resource.Success(model.getShareLink().toString())
+                        _deepLinkRes.value = Resource.Success(model.shareLink.toString())
                     }
                 }
             )

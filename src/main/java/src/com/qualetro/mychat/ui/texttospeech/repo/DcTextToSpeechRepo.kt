@@ -34,13 +34,13 @@ class DcTextToSpeechRepo {
      * exception leaves it at 1.
      */
     fun getAudioPlayer(productType: Int? = -1, productTypeId: Int? = -1, enumAnnotation: MutableLiveData<DCEnumAnnotation>, bannerImage: String = "", title: String = "", channelName: String = "") {
-        DCGlobalDataHolder.getOnPipMediaControlListener()?.isToPlayVideo(0, 1)
+        DCGlobalDataHolder.onPipMediaControlListener?.isToPlayVideo(0, 1)
         // Uses value, not postValue, so this must be called on the main thread.
         enumAnnotation.value = DCEnumAnnotation(1)
         val networkBase = DCNetworkBase(DCEnumAnnotation(43), ApplicationLifecycleManager.mActivity)
         networkBase.initializeService()
         networkBase.updateServiceForMagistrate()
-        DCNetworkRequest(ApplicationLifecycleManager.mActivity, networkBase, RetrofitUrlPathUtil.getTEXT_TO_SPEECH(),
+        DCNetworkRequest(ApplicationLifecycleManager.mActivity, networkBase, RetrofitUrlPathUtil.TEXT_TO_SPEECH,
             DCEnumAnnotation(1), DCNetworkRequestBuilder.textToSpeech(productType, productTypeId),
             false, object : MagistrateRetryCallback {
                 override fun onRetry() {
@@ -90,16 +90,16 @@ class DcTextToSpeechRepo {
      * because a player already exists.
      */
     fun startService(productType: Int?, productTypeId: Int?, url:String, m3u8SignedCookie: DCStreamCookieModel, bannerImage: String, title: String, channelName: String){
-        if (DocApplication.getInstance().getPlayerFragment() == null) {
+        if (DocApplication.getInstance().playerFragment == null) {
             val mIntent = Intent(ApplicationLifecycleManager.mActivity, MediaPlayService::class.java)
             mIntent.putExtra("url", url)
             mIntent.putExtra("product_type", productType)
             mIntent.putExtra("product_type_id", productTypeId)
             // The three signed-cookie parts go to the service as separate extras named after each
             // cookie.
-            mIntent.putExtra("CloudFront-Policy", m3u8SignedCookie.getCloudFrontPolicy())
-            mIntent.putExtra("CloudFront-Signature", m3u8SignedCookie.getCloudFrontSignature())
-            mIntent.putExtra("CloudFront-Key-Pair-Id", m3u8SignedCookie.getCloudFrontKeyPairId())
+            mIntent.putExtra("CloudFront-Policy", m3u8SignedCookie.cloudFrontPolicy)
+            mIntent.putExtra("CloudFront-Signature", m3u8SignedCookie.cloudFrontSignature)
+            mIntent.putExtra("CloudFront-Key-Pair-Id", m3u8SignedCookie.cloudFrontKeyPairId)
             mIntent.putExtra("article_banner_url", bannerImage)
             mIntent.putExtra("article_title", title)
             mIntent.putExtra("article_channel_name", channelName)
@@ -115,8 +115,8 @@ class DcTextToSpeechRepo {
         }
         DCGlobalDataHolder.setAudioPlayerPlaying(true)
         // A null id is stored as -1.
-        DCGlobalDataHolder.setCurrentArticleProductTypeId(productTypeId ?: -1)
-        DCGlobalDataHolder.setCurrentArticleURL(url)
+        DCGlobalDataHolder.currentArticleProductTypeId = productTypeId ?: -1
+        DCGlobalDataHolder.currentArticleURL = url
         DCGlobalDataHolder.setAudioPlayerInPauseState(false)
         DCGlobalDataHolder.setAudioPlayerInPlayState(true)
         DCGlobalDataHolder.getUpdateClinicalResourcesDetailToolbar()?.onBackPressed()
