@@ -132,7 +132,7 @@ class DCChannelDetailFragment : DCFragment()  {
                 null,
                 null,
                 null,
-                viewModel?.state,
+                viewModel?.getState(),
                 viewModel, 103,
                 childFragmentManager,
                 ApplicationLifecycleManager.mActivity.getString(R.string.analytic_screen_feed_posting),object : OnGrandRoundAdapterListener {
@@ -151,8 +151,8 @@ class DCChannelDetailFragment : DCFragment()  {
         binding.stateLayout.registerViewModel(viewModel)
         // Observing with viewLifecycleOwner detaches the observer when the view is destroyed. The
         // !! throws if a null state is posted.
-        viewModel.state.observe(viewLifecycleOwner, Observer { annotation ->
-            binding.stateLayout.setViewState(annotation!!.state, viewModel, false, false)
+        viewModel.getState().observe(viewLifecycleOwner, Observer { annotation ->
+            binding.stateLayout.setViewState(annotation!!.getState(), viewModel, false, false)
         })
         binding.viewModel = viewModel
         binding.recylerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -71,7 +71,7 @@ class DCChannelFullScreenFragemnt : DCFragment() {
 
         }, type, "", id)
         val list = viewModel.mArrayList
-        val enum = viewModel.state
+        val enum = viewModel.getState()
         val callback = object : OnChannelChildAdpLisnter {
             override fun updateSubscribe() {
 
@@ -118,8 +118,8 @@ class DCChannelFullScreenFragemnt : DCFragment() {
                 }
             }
         })
-        viewModel.state.observe(this, Observer {
-            binding.stateLayout.setViewState(it?.state, viewModel)
+        viewModel.getState().observe(this, Observer {
+            binding.stateLayout.setViewState(it?.getState(), viewModel)
         })
         viewModel.mSwipeRefresing.observe(this, Observer {
             // A null value posted here throws.

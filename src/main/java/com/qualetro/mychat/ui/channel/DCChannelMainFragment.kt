@@ -150,7 +150,7 @@ class DCChannelMainFragment : DCFragment() {
                 viewModel.registerAdapter(adapter)
             }
 
-        },viewModel.state)
+        },viewModel.getState())
 
        /* toolBar implementation*/
     binding.toolBar.editTextSearchLayout.disableSearchInput()
@@ -178,7 +178,7 @@ class DCChannelMainFragment : DCFragment() {
             }
         })
 
-        viewModel.state.observe(this, Observer<DCEnumAnnotation> { state ->
+        viewModel.getState().observe(this, Observer<DCEnumAnnotation> { state ->
             (binding.stateLayout as DcStateManagerConstraintLayout).setViewState(
                 state?.state, viewModel, isScrollable = false)
         })

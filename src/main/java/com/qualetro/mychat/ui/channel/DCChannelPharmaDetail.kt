@@ -80,7 +80,7 @@ class DCChannelPharmaDetail : DCFragment() {
             override fun viewMoreClick(parentPosition: Int) {
                 viewModel.viewMoreClick(parentPosition)
             }
-        }, viewModel.state, "intent_pharma_detail")
+        }, viewModel.getState(), "intent_pharma_detail")
 
 
         binding.recylerView.layoutManager = LinearLayoutManager(mContext)
@@ -95,8 +95,8 @@ class DCChannelPharmaDetail : DCFragment() {
         params.height = phoneWidth
         binding.coverImage.layoutParams = params
         /** State observer */
-        viewModel.state.observe(this, Observer {
-            binding.stateLayout.setViewState(it!!.state, viewModel, false)
+        viewModel.getState().observe(this, Observer {
+            binding.stateLayout.setViewState(it!!.getState(), viewModel, false)
         })
 
         viewModel.initData(id, object : OnPharmaDetailListner{

@@ -139,11 +139,11 @@ class DCNewChannelListFragment: DCFragment() {
             }
         })
 
-        viewModel?.innerState?.observe(this,
+        viewModel?.getInnerState()?.observe(this,
             Observer<DCEnumAnnotation> { state ->
                 binding?.layoutState?.setViewState(state?.state, viewModel!!, false)
             })
-        viewModel?.state?.observe(this,
+        viewModel?.getState()?.observe(this,
             Observer<DCEnumAnnotation> { state ->
                 binding?.layoutMainState?.setViewState(state?.state, viewModel!!, false)
             })

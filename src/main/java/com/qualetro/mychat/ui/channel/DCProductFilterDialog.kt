@@ -76,7 +76,7 @@ class DCProductFilterDialog : DCBaseDialogFragment() {
                 // A missing tabName gives an actionOn of "_SPECIALITY_FILTER".
                 analytics((data as? DCFilterBModel)?.tabName ?:"")
                 binding.childLayout.visibility=View.VISIBLE
-                viewModule.childState.value = DCEnumAnnotation(1)
+                viewModule.getChildState().value = DCEnumAnnotation(1)
                 // Throws if the adapter reports a null position. The stored index is reused by
                 // listLoaded when a clear-all reloads the list.
                 viewModule.currenParentPos=pos!!
@@ -89,7 +89,7 @@ class DCProductFilterDialog : DCBaseDialogFragment() {
                 // the layout hidden after a fixed 1000 ms, whether or not the child list has
                 // finished drawing.
                 Handler().postDelayed({
-                    viewModule.childState.value = DCEnumAnnotation(3)
+                    viewModule.getChildState().value = DCEnumAnnotation(3)
                     binding.childLayout.visibility=View.GONE
                 },1000)
             }
@@ -183,11 +183,11 @@ class DCProductFilterDialog : DCBaseDialogFragment() {
         binding.toolBar.backAction.imageTintList = ContextCompat.getColorStateList(requireContext(), com.qualetro.atomdesign.theme.R.color.color_primary_black)
         binding.toolBar.backAction.setImageResource(R.drawable.ic_arrow_back_v1_5)
         binding.stateLayout.registerViewModel(viewModule)
-        viewModule.state.observe(this) {
+        viewModule.getState().observe(this) {
             binding.stateLayout.setViewState(it?.state, viewModule, false)
         }
 
-        viewModule.childState.observe(this) {
+        viewModule.getChildState().observe(this) {
             binding.childStateLayout.setViewState(it?.state, viewModule, false)
         }
         binding.childRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

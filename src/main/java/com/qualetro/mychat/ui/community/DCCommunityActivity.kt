@@ -735,7 +735,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
             binding?.toolBar?.mainToolbarTitle?.visibility=View.GONE
         }else{
            binding?.toolBar?.mainToolbarTitle?.visibility=View.VISIBLE
-            viewModel.communityScreenTitle=title
+            viewModel.setCommunityScreenTitle(title)
         }
         // Reassigning the view model makes both the toolbar and the main layout re-read the fields
         // just changed.
@@ -804,8 +804,8 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                 // Leaving a detail clears the stored community id and admin flag, so they do not
                 // carry over to the next screen.
                 isDetailsPageOpened = false
-                DCSharedPrefUtils.instance?.removeKey("PREF_COMMUNITY_ID")
-                DCSharedPrefUtils.instance?.removeKey("PREF_COMMUNITY_ADMIN")
+                DCSharedPrefUtils.getInstance()?.removeKey("PREF_COMMUNITY_ID")
+                DCSharedPrefUtils.getInstance()?.removeKey("PREF_COMMUNITY_ADMIN")
             } else if (curentFragment is DCCommunityListFragment) {
                 when (communityListType) {
                     3 -> {
@@ -879,10 +879,10 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
      */
     override fun finish() {
         super.finish()
-        DCSharedPrefUtils.instance?.removeKey("PREF_COMMUNITY_ID")
-        DCSharedPrefUtils.instance?.removeKey("PREF_COMMUNITY_ADMIN")
-        DCSharedPrefUtils.instance?.savePreferences("COMMUNITY_ID","")
-        DCSharedPrefUtils.instance?.getPreferences()?.edit()?.remove("COMMUNITY_ID")?.apply()
+        DCSharedPrefUtils.getInstance()?.removeKey("PREF_COMMUNITY_ID")
+        DCSharedPrefUtils.getInstance()?.removeKey("PREF_COMMUNITY_ADMIN")
+        DCSharedPrefUtils.getInstance()?.savePreferences("COMMUNITY_ID","")
+        DCSharedPrefUtils.getInstance()?.getPreferences()?.edit()?.remove("COMMUNITY_ID")?.apply()
         DCFragmentTransaction.removeParentFrame(51)
     }
 
@@ -893,9 +893,9 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
     override fun onDestroy() {
         super.onDestroy()
         DCFragmentTransaction.removeParentFrame(51)
-        DCSharedPrefUtils.instance?.savePreferences("COMMUNITY_ID","")
-        DCSharedPrefUtils.instance.getPreferences().edit().remove("COMMUNITY_ID").apply()
-        DCSharedPrefUtils.instance.getPreferences().edit().remove("COMMUNITY_EDIT_LINK").apply()
+        DCSharedPrefUtils.getInstance()?.savePreferences("COMMUNITY_ID","")
+        DCSharedPrefUtils.getInstance().getPreferences().edit().remove("COMMUNITY_ID").apply()
+        DCSharedPrefUtils.getInstance().getPreferences().edit().remove("COMMUNITY_EDIT_LINK").apply()
     }
 
 
@@ -914,7 +914,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
         if (curentFragment!=null) {
             if (curentFragment is DCCreateNewCommunityFragment) {
                 binding?.toolBar?.rlSearchView?.visibility = View.GONE
-                toolBarWork(curentFragment.fragmentType)
+                toolBarWork(curentFragment.getFragmentType())
             } else if (curentFragment is DCPostSpecialityTagFragment) {
                 binding?.toolBar?.rlSearchView?.visibility = View.GONE
                 setCommunityTitle(viewModel.textAddSpeciality)
@@ -935,7 +935,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                 toolBarWork(curentFragment.fragmentType)
             } else if (curentFragment is DCCommunityDetailFragment) {
                 binding?.toolBar?.rlSearchView?.visibility = View.GONE
-                toolBarWork(curentFragment.fragmentType)
+                toolBarWork(curentFragment.getFragmentType())
             }
             else if(curentFragment is DCCommunityExistingMemberFragment){
                 binding?.toolBar?.rlSearchView?.visibility = View.GONE
@@ -1147,7 +1147,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
     override fun onPause() {
         super.onPause()
         Log.v("communityAnalytic", "onPause" + " " + communityListType)
-        if((ApplicationLifecycleManager.mActivity as DCCommunityActivity).activeFragment is DCCommunityDetailFragment){
+        if((ApplicationLifecycleManager.mActivity as DCCommunityActivity).getActiveFragment() is DCCommunityDetailFragment){
             var dcAnalyticsBModel = DcAnalyticsBModel()
             dcAnalyticsBModel.screenName = R.string.analytic_screen_community_details_about_page
             dcAnalyticsBModel.eventName = R.string.analytic_event_community_done_click
@@ -1157,7 +1157,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
             dcAnalyticsBModel.endTime = Calendar.getInstance().timeInMillis
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, dcAnalyticsBModel, true)
         }
-        else if((ApplicationLifecycleManager.mActivity as DCCommunityActivity).activeFragment is DCCreateNewCommunityFragment){
+        else if((ApplicationLifecycleManager.mActivity as DCCommunityActivity).getActiveFragment() is DCCreateNewCommunityFragment){
             var dcAnalyticsBModel = DcAnalyticsBModel()
             // k1672 is the text initFragment assigns to textEditCommunity, and the edit branch
             // copies that text into screenName. A match therefore marks the edit form.
@@ -1174,7 +1174,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
             dcAnalyticsBModel.endTime = Calendar.getInstance().timeInMillis
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, dcAnalyticsBModel, true)
         }
-        else if((ApplicationLifecycleManager.mActivity as DCCommunityActivity).activeFragment is DCCommunityCreateAndListFragment){
+        else if((ApplicationLifecycleManager.mActivity as DCCommunityActivity).getActiveFragment() is DCCommunityCreateAndListFragment){
             var dcAnalyticsBModel = DcAnalyticsBModel()
             dcAnalyticsBModel.screenName = R.string.analytic_screen_community_details
             dcAnalyticsBModel.eventName = R.string.analytic_event_community_details_visit
@@ -1182,7 +1182,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
             dcAnalyticsBModel.startTime = startTime
             dcAnalyticsBModel.endTime = Calendar.getInstance().timeInMillis
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, dcAnalyticsBModel, true)
-        }else if((ApplicationLifecycleManager.mActivity as DCCommunityActivity).activeFragment ==null) {
+        }else if((ApplicationLifecycleManager.mActivity as DCCommunityActivity).getActiveFragment() ==null) {
             if(appDeepLink=="intent_community_detail"||appDeepLink=="intent_community_post_description"){
                 var dcAnalyticsBModel = DcAnalyticsBModel()
                 dcAnalyticsBModel.screenName = R.string.analytic_screen_community_details_about_page

@@ -204,9 +204,9 @@ class DCConnectionSubListFragment : DCFragment() {
                 super.onScrollStateChanged(recyclerView, newState)
             }
         })
-        viewModel.state.observe(viewLifecycleOwner, Observer { annt ->
+        viewModel.getState().observe(viewLifecycleOwner, Observer { annt ->
             // 1: loading, 3: data shown, 4: no data
-            when (annt.state) {
+            when (annt.getState()) {
                 1 -> {
                     binding.nestedScrollView.setVisibility(View.GONE)
                     binding.progressBar.setVisibility(View.VISIBLE)

@@ -253,8 +253,8 @@ class DCNewConnectionPendingWithSuggestion : DCFragment() {
         viewModel?.numberOFConnetion?.observe(viewLifecycleOwner, NewConnectionPendingObserver(this, 7))
         viewModel?.filterTitle?.observe(viewLifecycleOwner, NewConnectionPendingObserver(this, 8))
         viewModel?.filterListHeading?.observe(viewLifecycleOwner, NewConnectionPendingObserver(this, 9))
-        viewModel?.suggestionState?.observe(viewLifecycleOwner, NewConnectionPendingObserver(this, 1))
-        viewModel?.state?.observe(viewLifecycleOwner, NewConnectionPendingObserver(this, 2))
+        viewModel?.getSuggestionState()?.observe(viewLifecycleOwner, NewConnectionPendingObserver(this, 1))
+        viewModel?.getState()?.observe(viewLifecycleOwner, NewConnectionPendingObserver(this, 2))
         return binding.root
     }
 

@@ -77,7 +77,7 @@ object DCEDetailingRepo {
                         // Tag every sub item with its category key and the pharma id
                         for (section in pharmaSection){
                             for (sectionCategory in section.valueArray){
-                                for (sectionChild in sectionCategory.getValueArray()){
+                                for (sectionChild in sectionCategory.valueArray){
                                     sectionChild.parentKey=sectionCategory.key
                                     sectionChild.parentId=dcPharmaModel.id!!
                                 }

@@ -148,7 +148,7 @@ class DCEPharmaChannelDetailFragment : DCFragment() {
                     // Banner height is 0.55 of the stored screen width, roughly the 9x5 ratio
                     // passed to Glide. For example, a width of 1080 gives 594 px.
                     val height =
-                        (DCSharedPrefUtils.instance.getFromPreferencesIntval("screen_width") * 0.55).toInt()
+                        (DCSharedPrefUtils.getInstance().getFromPreferencesIntval("screen_width") * 0.55).toInt()
                     val layoutParams =
                         LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
@@ -304,8 +304,8 @@ class DCEPharmaChannelDetailFragment : DCFragment() {
         binding.stateLayout.registerViewModel(viewModel)
 
         // Assumes the state LiveData never emits null.
-        viewModel.state.observe(viewLifecycleOwner) { annotation ->
-            binding.stateLayout.setViewState(annotation!!.state, viewModel, false, false)
+        viewModel.getState().observe(viewLifecycleOwner) { annotation ->
+            binding.stateLayout.setViewState(annotation!!.getState(), viewModel, false, false)
         }
 
         binding.logoImage.setOnClickListener {

@@ -124,8 +124,8 @@ class DCEPharmaDetailFragment : DCFragment() {
     })
         (viewModel as? DCEPharmaDetailFragmentVM)?.analyticsInfo(analyticsInfo)
         binding.stateLayout.registerViewModel(viewModel)
-        viewModel.state.observe(viewLifecycleOwner, Observer {
-            binding.stateLayout.setViewState(it?.state, viewModel, false)
+        viewModel.getState().observe(viewLifecycleOwner, Observer {
+            binding.stateLayout.setViewState(it?.getState(), viewModel, false)
         })
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {

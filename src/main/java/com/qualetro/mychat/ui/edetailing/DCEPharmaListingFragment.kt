@@ -104,7 +104,7 @@ class DCEPharmaListingFragment : DCFragment() {
 
         (viewModel as? DCEPharmaListingFragmentVM)?.analyticsInfo(analyticsInfo)
         binding.stateLayout.registerViewModel(viewModel)
-        viewModel.state.observe(this) {
+        viewModel.getState().observe(this) {
             binding.stateLayout.setViewState(it?.state, viewModel, false)
         }
         binding.recylerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

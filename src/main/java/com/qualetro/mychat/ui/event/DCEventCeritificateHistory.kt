@@ -77,7 +77,7 @@ class DCEventCeritificateHistory : DCFragment() {
         binding.setViewModel(viewModel)
         binding.toolBar.setViewModel(viewModel)
         binding.stateLayout.registerViewModel(viewModel)
-        viewModel.state.observe(
+        viewModel.getState().observe(
             this,
             Observer { state: DCEnumAnnotation? ->
                 binding.stateLayout.setViewState(

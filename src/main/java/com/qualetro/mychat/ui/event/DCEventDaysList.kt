@@ -193,7 +193,7 @@ class DCEventDaysList : DCFragment() {
 
         })
         binding.stateLayout.registerViewModel(viewModel)
-        viewModel.state.observe(this,
+        viewModel.getState().observe(this,
             Observer<DCEnumAnnotation?> { state ->
                 binding.stateLayout.setViewState(state?.state, viewModel, false)
             }

@@ -73,8 +73,8 @@ class DCEventGoingFrag : DCFragment() {
         binding.recylerView.animation=null
         binding.recylerView.adapter = adapter
         binding.viewModel = viewModel
-        viewModel?.state?.observe(this, Observer {
-            binding.stateLayout.setViewState(it?.state, viewModel!!, false)
+        viewModel?.getState()?.observe(this, Observer {
+            binding.stateLayout.setViewState(it?.getState(), viewModel!!, false)
         })
         binding.stateLayout.registerViewModel(viewModel!!)
         // Load the next page once the scroll reaches the bottom of the content

@@ -68,7 +68,7 @@ class DCEventHistory : DCFragment() {
         binding.toolBar.viewModel = viewModel
 
         binding.stateLayout.registerViewModel(viewModel)
-        viewModel.state.observe(this, Observer { this@DCEventHistory.handleViewState(it) })
+        viewModel.getState().observe(this, Observer { this@DCEventHistory.handleViewState(it) })
 
         return binding.root
     }

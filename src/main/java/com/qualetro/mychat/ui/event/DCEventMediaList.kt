@@ -162,8 +162,8 @@ class DCEventMediaList : DCFragment() {
         binding.run {
             this.stateLayout.registerViewModel(viewModel)
             // Uses the fragment as lifecycle owner, so state updates stop once it is destroyed.
-            viewModel.state.observe(this@DCEventMediaList) { annotation ->
-                binding.stateLayout.setViewState(annotation?.state, viewModel, false)
+            viewModel.getState().observe(this@DCEventMediaList) { annotation ->
+                binding.stateLayout.setViewState(annotation?.getState(), viewModel, false)
             }
         }
         return binding.root

@@ -90,8 +90,8 @@ class DCEventPastFrag : DCFragment() {
         binding.recylerView.adapter = adapter
         binding.viewModel = viewModel
 
-        viewModel?.state?.observe(this, Observer { viewState ->
-            binding.stateLayout.setViewState(viewState?.state, viewModel!!, false)
+        viewModel?.getState()?.observe(this, Observer { viewState ->
+            binding.stateLayout.setViewState(viewState?.getState(), viewModel!!, false)
         })
 
         binding.stateLayout.registerViewModel(viewModel!!)

@@ -47,8 +47,8 @@ class DCEventPunchFragmnent : DCFragment() {
         binding.viewModel = viewModel
         binding.toolBar.viewModel = viewModel
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        viewModel.state.observe(this, Observer { state ->
-            binding.stateLayout.setViewState(state?.state, viewModel, false)
+        viewModel.getState().observe(this, Observer { state ->
+            binding.stateLayout.setViewState(state?.getState(), viewModel, false)
         })
         // A null value is treated as disabled.
         viewModel.enterToCodeEventButtonState.observe(this, Observer { enabled ->

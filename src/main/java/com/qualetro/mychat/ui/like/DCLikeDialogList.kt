@@ -140,8 +140,8 @@ class DCLikeDialogList : DCFragment() {
 
         })
         // Maps the view model's progress state onto the parent layout's view state.
-        viewModel.state.observe(this, Observer { state ->
-            dcLikeDialogListBinding.parentLayout.setViewState(state?.state, viewModel)
+        viewModel.getState().observe(this, Observer { state ->
+            dcLikeDialogListBinding.parentLayout.setViewState(state?.getState(), viewModel)
         })
 
         return dcLikeDialogListBinding.root

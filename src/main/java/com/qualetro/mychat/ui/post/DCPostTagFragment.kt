@@ -222,7 +222,7 @@ class DCPostTagFragment : DCFragment() {
         })
         binding.topLayout.registerViewModel(viewModel)
 
-        viewModel.state.observe(viewLifecycleOwner, Observer { posts: DCEnumAnnotation? ->
+        viewModel.getState().observe(viewLifecycleOwner, Observer { posts: DCEnumAnnotation? ->
             applyTopLayoutState(posts)
         })
         // A null list posted here throws at the !!.

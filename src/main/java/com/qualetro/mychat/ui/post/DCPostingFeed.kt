@@ -335,7 +335,7 @@ class DCPostingFeed : Hilt_DCPostingFeed(), FragmentManager.OnBackStackChangedLi
         onPostingPrivacyStatusChecked()
         DCFragmentTransaction.removeParentFrame(viewModel.screenTypeForFragment)
         // Clears the edit-link marker that onCreate stores for draft deep links.
-        DCSharedPrefUtils.getInstance().preferences.edit().remove("COMMUNITY_EDIT_LINK").apply()
+        DCSharedPrefUtils.getInstance().getPreferences().edit().remove("COMMUNITY_EDIT_LINK").apply()
     }
 
     lateinit var viewModel: DCPostingFeedPVM
@@ -392,7 +392,7 @@ class DCPostingFeed : Hilt_DCPostingFeed(), FragmentManager.OnBackStackChangedLi
         binding.toolBar.dcLocale = DCLocale.getInstance()
         if ((intent != null) && (intent.getStringExtra("deepLinkData") != null)) {
             val temp = intent.getStringExtra("deepLinkData")
-            viewModel.deeplink = temp!!
+            viewModel.setDeeplink(temp!!)
         }
         // The flow frame, the back-stack listener and step 1 are set up only when deep-link data
         // is present.
@@ -453,8 +453,8 @@ class DCPostingFeed : Hilt_DCPostingFeed(), FragmentManager.OnBackStackChangedLi
             if (viewModel.isDataFetched)
                 DCFlowOrganizer.addFragment(viewModel.screenTypeForFragment, fragment)
         }
-        viewModel.state.observe(this) { annotation ->
-            binding.layoutState.setViewState(annotation?.state, viewModel)
+        viewModel.getState().observe(this) { annotation ->
+            binding.layoutState.setViewState(annotation?.getState(), viewModel)
         }
         // Logged-in users get media shared into the app after a 2000 ms delay. The media is shown
         // only if step 1 is the current fragment at that moment.

@@ -131,7 +131,7 @@ class DCSampleRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>)  {
         val dcNetworkBase = DCNetworkBase(DCEnumAnnotation(45), ApplicationLifecycleManager.mActivity)
         // This is the only call here that sets an API version on the header. It also skips
         // updateServiceForMagistrate and passes no retry callback.
-        dcNetworkBase.requestHeader.setApiVersion("4.3")
+        dcNetworkBase.requestHeader.apiVersion = "4.3"
         dcNetworkBase.initializeService()
         DCNetworkRequest(
             ApplicationLifecycleManager.mActivity,

@@ -132,7 +132,7 @@ class DcCalenderFragment : DCFragment() {
 
             override fun markDateSelected() {
                 // Throws if the view model has no selected calendar when this is called.
-                binding?.calenderPicker?.markDayAsSelectedDay(vieModel?.selectedCalender?.time!!)
+                binding?.calenderPicker?.markDayAsSelectedDay(vieModel?.getSelectedCalender()?.time!!)
             }
 
             override fun enableDateWiseSelection(isEnabled: Boolean, selectedDate: String?) {
@@ -165,7 +165,7 @@ class DcCalenderFragment : DCFragment() {
 
         // Throws ClassCastException if the view model's callback does not implement
         // RobotoCalendarListener.
-        binding?.calenderPicker?.setRobotoCalendarListener(vieModel?.calenderCallBackListener as DcCalenderView.RobotoCalendarListener)
+        binding?.calenderPicker?.setRobotoCalendarListener(vieModel?.getCalenderCallBackListener() as DcCalenderView.RobotoCalendarListener)
         binding?.calenderPicker?.clearSelectedDay()
         // Observers are bound to the view's lifecycle, so they stop when the view is destroyed,
         // even if the fragment is kept.

@@ -224,7 +224,7 @@ class DcNewCalenderFragment :DCFragment() {
 
             override fun markDateSelected() {
                 // The view model must hold a selected calendar here, or the !! throws.
-                binding?.calenderPicker?.markDayAsSelectedDay(vieModel?.selectedCalender?.time!!)
+                binding?.calenderPicker?.markDayAsSelectedDay(vieModel?.getSelectedCalender()?.time!!)
             }
 
             override fun enableDateWiseSelection(isEnabled: Boolean, selectedDate: String?) {
@@ -306,7 +306,7 @@ class DcNewCalenderFragment :DCFragment() {
         binding?.viewModel = vieModel
         binding?.toolbar?.viewModel = vieModel
 
-        vieModel?.state?.observe(this@DcNewCalenderFragment, Observer<DCEnumAnnotation?> { stateS ->
+        vieModel?.getState()?.observe(this@DcNewCalenderFragment, Observer<DCEnumAnnotation?> { stateS ->
             binding?.layoutState?.setViewState(stateS?.state, vieModel!!)
             binding?.layoutState?.registerViewModel(vieModel!!)
         })

@@ -360,7 +360,7 @@ class DCNewCalenderTabVM : DcCalenderListPVM() {
         val intentMeetingList = ArrayList<DCFilterChildBModel>()
         intentMeetingList.addAll(mSelectedFilters as ArrayList<DCFilterChildBModel>)
         val dcProductFilterDialog = DCProductFilterDialog()
-        dcProductFilterDialog.listFromOutside = mFilterList
+        dcProductFilterDialog.setListFromOutside(mFilterList)
         dcProductFilterDialog.registerCallBack(
             41,
             intentMeetingList,

@@ -153,7 +153,7 @@ class DCChannelDetailVM : DCChannelDetailPVM() {
                                         chFaq.header = value.channelData?.faqsData?.faqsButtonTitle
                                         chFaq.description = value.channelData?.faqsData?.summary
                                         chFaq.rawData =
-                                            value.channelData?.faqsData?.description
+                                            value.channelData?.faqsData?.getDescription()
                                         listFAQ.add(chFaq)
                                         tabDataBModel.list = listFAQ
                                     }

@@ -12,7 +12,7 @@ internal fun handleTopicResource(
     when (resource) {
         is Resource.Success -> {
             resource.data?.let {
-                fragment.viewModel.setTopicList(it)
+                fragment.getViewModel().setTopicList(it)
             }
         }
         is Resource.Error -> Unit

@@ -136,9 +136,9 @@ class DCCommunityCreateAndListFragment : DCFragment() {
         // until another state arrives.
         binding?.layoutState?.setViewState(1,viewModel)
         binding?.layoutState?.registerViewModel(viewModel)
-        viewModel.state.observe(viewLifecycleOwner) { annotation ->
-            binding?.layoutState?.setViewState(annotation.state, viewModel, false, false)
-            if (annotation.state == 1) {
+        viewModel.getState().observe(viewLifecycleOwner) { annotation ->
+            binding?.layoutState?.setViewState(annotation.getState(), viewModel, false, false)
+            if (annotation.getState() == 1) {
                 binding?.dcCommunityPublicAdapter?.clSecond?.visibility = View.GONE
                 binding?.cLayout?.visibility = View.GONE
             } else {
@@ -226,11 +226,11 @@ class DCCommunityCreateAndListFragment : DCFragment() {
         binding?.dcCommunityPublicAdapter?.rvPublicCommunities?.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
         // Both adapters take the analyticsInfo held at this point, after the source screen was set
         // above.
-        adapterPublicCommunity = DCCommunityAdapter(arrayListOf(), viewModel, viewModel.state, 39, com.quarero.resourcelib.R.string.analytic_screen_community_dashboard,analyticsInfo)
+        adapterPublicCommunity = DCCommunityAdapter(arrayListOf(), viewModel, viewModel.getState(), 39, com.quarero.resourcelib.R.string.analytic_screen_community_dashboard,analyticsInfo)
         binding?.dcCommunityPublicAdapter?.rvPublicCommunities?.adapter = adapterPublicCommunity
 
         binding?.rvMycommunities?.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
-        adapterMyCommunities = DCCommunityAdapter(arrayListOf(), viewModel, viewModel.state, screenName = com.quarero.resourcelib.R.string.analytic_screen_community_dashboard, analyticsInfo = analyticsInfo)
+        adapterMyCommunities = DCCommunityAdapter(arrayListOf(), viewModel, viewModel.getState(), screenName = com.quarero.resourcelib.R.string.analytic_screen_community_dashboard, analyticsInfo = analyticsInfo)
         binding?.rvMycommunities?.adapter = adapterMyCommunities
 
     }

@@ -183,7 +183,7 @@ class DCCommunityDetailFragment : DCFragment() {
                 // The join layout shows only when show_join_button is 1 and the posts list is
                 // empty; either condition false hides it.
                 viewModel.setToShowJoinCommunityLayout(
-                    ((viewModel.mData as? DCCommunityInfo)?.flags?.getShow_join_button() == 1) && isEmpty
+                    ((viewModel.mData as? DCCommunityInfo)?.flags?.show_join_button == 1) && isEmpty
                 )
                 binding.viewModel = viewModel
             }
@@ -306,7 +306,7 @@ class DCCommunityDetailFragment : DCFragment() {
                     shareCommunityButton?.visibility = View.VISIBLE
                     // The add-member button needs show_join_button == 0 plus either the creator
                     // flag or the admin member type.
-                    if((viewModel.mData as DCCommunityInfo).flags?.getShow_join_button()==0){
+                    if((viewModel.mData as DCCommunityInfo).flags?.show_join_button==0){
                         if((viewModel.mData as DCCommunityInfo).flags?.is_community_creator()==1)
                             setViewAddMember()
                         else if((viewModel.mData as DCCommunityInfo).memberType.equals("admin"))
@@ -314,7 +314,7 @@ class DCCommunityDetailFragment : DCFragment() {
                     }
                     // Share is shown only to users who no longer see a join button and only for
                     // public communities.
-                    if(((viewModel.mData as DCCommunityInfo).flags?.getShow_join_button() == 0) &&
+                    if(((viewModel.mData as DCCommunityInfo).flags?.show_join_button == 0) &&
                                 (viewModel.mData as DCCommunityInfo).privacy.equals("public"))
                         setViewShare()
                     binding.viewModel = viewModel
@@ -417,7 +417,7 @@ class DCCommunityDetailFragment : DCFragment() {
 
                 // Page 1 reuses the floating button as "add members", but only for creators or
                 // admins who no longer see a join button. Everyone else sees it hidden.
-                if (((viewModel.mData as DCCommunityInfo).flags?.getShow_join_button() == 0) &&
+                if (((viewModel.mData as DCCommunityInfo).flags?.show_join_button == 0) &&
                     ((viewModel.mData as DCCommunityInfo).flags?.is_community_creator() == 1 ||
                     (viewModel.mData as DCCommunityInfo).memberType  == "admin")){
                     binding.layoutPost.visibility = View.VISIBLE

@@ -107,7 +107,7 @@ class DCCommunityInviteDoctorsFragment : DCFragment() {
         adapter = DCSearchUserAdapter(viewModel, type = 1)
         adapter.updateSelectedList(viewModel.selectedList!!, viewModel.selectDoctorsCount)
         adapter.registerItemClick(listener)
-        viewModel.state.observe(getViewLifecycleOwner()) { t: DCEnumAnnotation? ->
+        viewModel.getState().observe(getViewLifecycleOwner()) { t: DCEnumAnnotation? ->
             binding.stateLayout.setViewState(t?.state, viewModel)
         }
         // With no local selection the result is shown as is. Otherwise the selection in

@@ -154,7 +154,7 @@ class DCCommunityListFragment : DCFragment() {
         // linearLayoutManager.
         linearLayoutManager = binding?.rvCommunities?.layoutManager as LinearLayoutManager
         if (fragType == "intent_community_public_listing_all") {
-            adapterPublicCommunityList = DCCommunityAdapter(ArrayList(), viewModel, viewModel.state, 40, com.quarero.resourcelib.R.string.analytic_screen_public_communities_list, analyticsInfo)
+            adapterPublicCommunityList = DCCommunityAdapter(ArrayList(), viewModel, viewModel.getState(), 40, com.quarero.resourcelib.R.string.analytic_screen_public_communities_list, analyticsInfo)
             binding?.rvCommunities?.adapter = adapterPublicCommunityList
         } else {
             val screenTag: Int
@@ -167,15 +167,15 @@ class DCCommunityListFragment : DCFragment() {
                 }
                 else -> screenTag = com.quarero.resourcelib.R.string.analytic_screen_my_communities_list
             }
-            adapterListCommunities = DCCommunityAdapter(ArrayList(), viewModel, viewModel.state, screenName = screenTag, analyticsInfo = analyticsInfo)
+            adapterListCommunities = DCCommunityAdapter(ArrayList(), viewModel, viewModel.getState(), screenName = screenTag, analyticsInfo = analyticsInfo)
 
             // This type has no "_all" suffix and is the only one that fills the separate past and
             // inactive lists.
             if (fragType == "intent_community_past_and_inactive") {
 
-                adapterPastCommunities = DCCommunityAdapter(ArrayList(), viewModel, viewModel.state,
+                adapterPastCommunities = DCCommunityAdapter(ArrayList(), viewModel, viewModel.getState(),
                         screenName = com.quarero.resourcelib.R.string.analytic_screen_past_inactive_communities_list, analyticsInfo = analyticsInfo)
-                adapterInactiveCommunities = DCCommunityAdapter(ArrayList(), viewModel, viewModel.state,
+                adapterInactiveCommunities = DCCommunityAdapter(ArrayList(), viewModel, viewModel.getState(),
                         screenName = com.quarero.resourcelib.R.string.analytic_screen_past_inactive_communities_list, analyticsInfo = analyticsInfo)
                 binding?.rvPastCommunities?.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
                 binding?.rvPastCommunities?.adapter = adapterPastCommunities
@@ -204,10 +204,10 @@ class DCCommunityListFragment : DCFragment() {
         // Sets an initial view state before viewModel.state has emitted anything.
         binding!!.layoutState.setViewState(1, viewModel)
         binding!!.layoutState.registerViewModel(viewModel)
-        viewModel.state.observe(viewLifecycleOwner, Observer { annotation ->
-            binding!!.layoutState.setViewState(annotation!!.state, viewModel, false, false)
+        viewModel.getState().observe(viewLifecycleOwner, Observer { annotation ->
+            binding!!.layoutState.setViewState(annotation!!.getState(), viewModel, false, false)
 
-            if (annotation.state == 2) {
+            if (annotation.getState() == 2) {
                 // Push the "no data" illustration down so it is not hidden behind the header
                 if (viewModel.errorState.image != null && viewModel.errorState.image == R.drawable.ic_no_data_v1_5) {
                     val imageIcon: DCImageView? = binding!!.layoutState.findViewById(R.id.imageIcon)

@@ -172,7 +172,7 @@ class DCCommunityRepository(var mProgressState: MutableLiveData<DCEnumAnnotation
             updateServiceForMagistrate()
             // Only the posts request sets this API version header; the other requests in this
             // class keep the header that DCNetworkBase sets up.
-            requestHeader.setApiVersion("7.3")
+            requestHeader.apiVersion = "7.3"
         }, RetrofitUrlPathUtil.COMMUNITY + id + "/posts",
                 DCEnumAnnotation(1), map, false, object : MagistrateRetryCallback {
             override fun onRetry() {

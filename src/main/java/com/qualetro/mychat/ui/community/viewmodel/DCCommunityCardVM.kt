@@ -84,7 +84,7 @@ class DCCommunityCardVM : DCCommunityCardPVM() {
             // OnCommunityCardListener throws here.
             callbackListener=listener as OnCommunityCardListener
                 bModel = data
-                mHeader = bModel?.attributes?.text
+                mHeader = bModel?.attributes?.getText()
                 mTitle = bModel?.title
                 mCommunityCreator = bModel?.createdBy?.full_name
                 // This must run once per initData. It prefixes k1645 plus a space, so "X" becomes

@@ -819,7 +819,7 @@ isToShowCommunityView.value=true
                 // Camera output goes straight to the preview and upload, like a picked image.
                 RenvotroCamera.with(ApplicationLifecycleManager.mActivity).setShowPicker(true).setShowPickerType(502).setMediaAction(101).enableImageCropping(false).launchCamera2 { dcModel: CameraOutputModel ->
                     dcModel.path
-                    dcModel.type
+                    dcModel.getType()
                     TAG
                     (callBackListener as OnCreateNewCommunityViewModelListener).onUpdateProfileImage(dcModel.path)
 

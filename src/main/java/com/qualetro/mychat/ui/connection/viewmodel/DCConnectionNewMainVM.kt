@@ -271,9 +271,9 @@ class DCConnectionNewMainVM : DCConnectionMainPVM() {
                     filter = jobject.toString()
                 }
                 filterListHeading.value = `object`.filterType
-                (filters?.get(index) as DCConnectionFilterBModel).selected = true
+                (filters?.get(index) as DCConnectionFilterBModel).setSelected(true)
             } else {
-                (filters?.get(index) as DCConnectionFilterBModel).selected = false
+                (filters?.get(index) as DCConnectionFilterBModel).setSelected(false)
             }
         }
         filterList.value = filters

@@ -77,7 +77,7 @@ class DCDialogTncFragment(
         // The later casts require this provider to return a DCDialogTncVM.
         viewModel = ViewModelProviders.of(this).get(DCDialogTncVM::class.java)
         // The cast assumes the layout's root view is a DcStateManagerConstraintLayout.
-        viewModel?.state?.observe(
+        viewModel?.getState()?.observe(
             this,
             Observer<DCEnumAnnotation?> { annotation ->
                 (binding?.root as DcStateManagerConstraintLayout).setViewState(

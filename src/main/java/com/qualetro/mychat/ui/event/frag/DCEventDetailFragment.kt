@@ -756,8 +756,8 @@ class DCEventDetailFragment : DCFragment() {
             }
         })
 
-        viewModel.state?.observe(viewLifecycleOwner, Observer { annotation ->
-            binding.parentLayout.setViewState(annotation?.state, viewModel, false)
+        viewModel.getState()?.observe(viewLifecycleOwner, Observer { annotation ->
+            binding.parentLayout.setViewState(annotation?.getState(), viewModel, false)
         })
 
         return binding.root

@@ -195,7 +195,7 @@ class DCEventDetailNewFragment : DCFragment() {
         binding.toolBar.setViewModel(viewModel)
         // Observed with the fragment as owner. Each state change is passed to the parent layout to
         // choose which view state to show.
-        viewModel.state.observe(this, Observer<DCEnumAnnotation?> { value ->
+        viewModel.getState().observe(this, Observer<DCEnumAnnotation?> { value ->
             (binding.parentLayout as DcStateManagerConstraintLayout).setViewState(value?.state, viewModel, false)
         })
         return binding.root

@@ -150,7 +150,7 @@ class DCEventMediaListingFragment: DCFragment() {
         binding.toolBar.viewModel = viewModel
         val stateLayout: DcStateManagerConstraintLayout = binding.stateLayout
         stateLayout.registerViewModel(viewModel as DCEventMediaListingVM)
-        (viewModel as DCEventMediaListingVM).state.observe(this) { state: DCEnumAnnotation? ->
+        (viewModel as DCEventMediaListingVM).getState().observe(this) { state: DCEnumAnnotation? ->
             binding.stateLayout.setViewState(
                 state?.state,
                 viewModel as DCEventMediaListingVM,

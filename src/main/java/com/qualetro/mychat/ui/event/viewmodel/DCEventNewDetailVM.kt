@@ -83,19 +83,19 @@ class DCEventNewDetailVM : DCEventNewDetailPVM(){
                  val res=parseOnlineEventDetailResponse(data.toString())
                  val eventDetail=res.eventDetail
 
-                 dcUserStatus = eventDetail?.getUserStatus()
+                 dcUserStatus = eventDetail?.userStatus
                  // A missing status becomes 0, the same value as NoActivity.
-                 userStatusCode = eventDetail?.getUserStatus()?.getCode() ?: 0
+                 userStatusCode = eventDetail?.userStatus?.getCode() ?: 0
                  isExpired = eventDetail?.isExpired() == true
                  mData = eventDetail
-                 mToolBarTitle = eventDetail?.getEventName()
+                 mToolBarTitle = eventDetail?.eventName
                  // mDataList keeps a fixed order: event detail, about section, activity block,
                  // sponsors, virtual booths, then comments. markGoingClick reads index 0 as the
                  // OnlineEventListModel, so the detail must stay first.
                  eventDetail?.let { mDataList?.add(it) }
                  // An empty about, sponsor or booth list adds no block, so the indexes after the
                  // first entry vary from event to event.
-                 eventDetail?.getAboutSection()?.takeIf { it.isNotEmpty() }?.apply {
+                 eventDetail?.aboutSection?.takeIf { it.isNotEmpty() }?.apply {
                      var data = DCEventOtherDetailData()
                      data.otherDetaillist = this
                      mDataList?.add(data)
@@ -183,7 +183,7 @@ class DCEventNewDetailVM : DCEventNewDetailPVM(){
                     isShowGoingWithShare = false
                     isGoingClickable = true
                     // enumVar becomes -1 when the status has no code.
-                    enumVar = b.usrStatus?.getCode() ?: -1
+                    enumVar = b.usrStatus?.code ?: -1
                     // The count is bumped locally instead of refetched, for example 41 registered
                     // becomes 42. Index 0 is then updated so the detail row shows the same
                     // numbers.

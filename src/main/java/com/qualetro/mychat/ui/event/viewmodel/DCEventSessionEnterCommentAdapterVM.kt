@@ -274,7 +274,7 @@ public class DCEventSessionEnterCommentAdapterVM : DCEventEnterCommentAdapterPVM
                 (listener as OnEventCommentAdapterListener).updateCommentText("")
 
             }
-            (data as DCEventSessionCommentData).postComment(tempCommentText, parentViewModel?.state, false, object : OnGlobalCallListener {
+            (data as DCEventSessionCommentData).postComment(tempCommentText, parentViewModel?.getState(), false, object : OnGlobalCallListener {
                 override fun onSuccess(value: Any) {
 
                     // After a post, the list is read back from data. If the list was empty before,

@@ -304,7 +304,7 @@ class DQFeedPostingService : Hilt_DQFeedPostingService() {
             // path.
             when (feedResource) {
                 is Resource.Success -> {
-                    val entity = feedResource.data
+                    val entity = feedResource.getData()
                     onDqPostComplete(entity?.feedId, entity?.feedJsonResponse)
                 }
                 is Resource.Error -> {

@@ -65,7 +65,7 @@ class DCFeedMoreOptionDialoglSheet : BottomSheetDialogFragment() {
             binding?.nestedScrollView?.scrollTo(0, 0)
         }
         viewModule = ViewModelProviders.of(this).get(DcFeedMoreOptionVM::class.java)
-        viewModule?.state?.observe(
+        viewModule?.getState()?.observe(
             this,
             Observer { enumState: DCEnumAnnotation? ->
                 binding?.innerConstraintLayout?.setViewState(enumState?.state, viewModule!!)
@@ -89,8 +89,8 @@ class DCFeedMoreOptionDialoglSheet : BottomSheetDialogFragment() {
         binding?.editButton?.visibility = View.GONE
         binding?.deleteButton?.text = viewModule?.deleteText
         binding?.deleteFromCommunityButton?.text = viewModule?.deleteFromCommunityText
-        binding?.unpinPostButton?.text = viewModule?.unpinPostText
-        binding?.pinPostButton?.text = viewModule?.pinPostText
+        binding?.unpinPostButton?.setText(viewModule?.unpinPostText)
+        binding?.pinPostButton?.setText(viewModule?.pinPostText)
 
         // The root's parent exists only after setContentView above; BottomSheetBehavior.from
         // throws if that parent has no BottomSheetBehavior.

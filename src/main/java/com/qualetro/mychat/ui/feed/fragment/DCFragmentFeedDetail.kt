@@ -68,7 +68,7 @@ class DCFragmentFeedDetail : DCFragment() {
             // A null list fails this cast, so the view model must deliver a non-null list.
             adapter = DCFeedDetailAdapter(
                 list as MutableList<Any>,
-                state = viewModel?.state,
+                state = viewModel?.getState(),
                 viewModel = viewModel,
                 isFromList = false,
                 adapterListener = adapterListener,
@@ -332,7 +332,7 @@ class DCFragmentFeedDetail : DCFragment() {
 
         // The observer is bound to the view lifecycle, so state updates stop once the view is
         // destroyed.
-        viewModel?.state?.observe(viewLifecycleOwner) { handleViewState(this, it) }
+        viewModel?.getState()?.observe(viewLifecycleOwner) { handleViewState(this, it) }
         binding?.recyclerView?.layoutManager = LinearLayoutManager(ApplicationLifecycleManager.mActivity, RecyclerView.VERTICAL, false)
 
 

@@ -56,8 +56,8 @@ class DCFragmentFeedDetailVP : DCFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.dc_feed_vp, container, false)
         viewModel = ViewModelProvider(this)[DCArticleSuggestionsVM::class.java]
-        viewModel?.state?.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
-            binding?.parentLayout?.setViewState(it!!.state, viewModel!!, false, false)
+        viewModel?.getState()?.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+            binding?.parentLayout?.setViewState(it!!.getState(), viewModel!!, false, false)
         })
         binding?.viewModel = viewModel
         return binding?.root
@@ -230,13 +230,13 @@ class DCFragmentFeedDetailVP : DCFragment() {
         // A stored 1 shows the tutorial once. It is set to 0 straight away, so it never shows
         // again unless the preference is reset.
         if (isCaseForward == 1) {
-            (activity as DcFeedDetailFullScreenActivity).binding?.frameTutorial?.visibility = View.VISIBLE
+            (activity as DcFeedDetailFullScreenActivity).getBinding()?.frameTutorial?.visibility = View.VISIBLE
             DCSharedPrefUtils.getInstance().savePreferencesIntval("pref_cases_forwardflow_tutorial",0)
             // This calls whichever listener is registered at this point, before this fragment
             // registers its own below.
             DCGlobalDataHolder.casesFFTutorialListener?.gotItClicked(0)
         }
-        (activity as DcFeedDetailFullScreenActivity).binding?.frameTutorial?.isEnabled = false
+        (activity as DcFeedDetailFullScreenActivity).getBinding()?.frameTutorial?.isEnabled = false
         DCGlobalDataHolder.casesFFTutorialListener = object : ForwardFlowTutorialListener {
             override fun gotItClicked(isClicked: Int) {
                 // Swiping on this pager is enabled only when the tutorial reports 1.

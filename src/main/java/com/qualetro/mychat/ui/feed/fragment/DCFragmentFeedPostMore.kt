@@ -76,7 +76,7 @@ class DCFragmentFeedPostMore : DCFragment() {
         binding?.toolBar?.layoutGenericRight?.visibility = View.VISIBLE
 
         // observe state
-        viewModel?.state?.observe(viewLifecycleOwner) { viewState: DCEnumAnnotation? ->
+        viewModel?.getState()?.observe(viewLifecycleOwner) { viewState: DCEnumAnnotation? ->
             binding?.layoutStateManager?.setViewState(viewState?.state, viewModel!!)
         }
 

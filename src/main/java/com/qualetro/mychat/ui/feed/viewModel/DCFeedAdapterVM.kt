@@ -483,7 +483,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
     fun updateRepostsText() {
         var repostCount = 0
         if ((bModel as? DCFeedBModel)?.repostInfo != null) {
-            repostCount = (bModel as? DCFeedBModel)?.repostInfo?.getCount() ?:0
+            repostCount = (bModel as? DCFeedBModel)?.repostInfo?.count ?:0
         }
 
         // Zero gives an empty string, one uses the singular key and any larger count the plural
@@ -562,7 +562,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                 storyDetailIntentModel.name = "${(channelBModel as DCChannelBModel).title}"
                 storyDetailIntentModel.storyType = "PHARMA"
                 storyDetailIntentModel.profilePic = "${(channelBModel as DCChannelBModel).channelLogo}"
-                storyDetailIntentModel.safeUrl = true
+                storyDetailIntentModel.setSafeUrl(true)
                 storyDetailIntentModel.channelId = "${(channelBModel as DCChannelBModel).channelId}"
                 DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_story_detail", storyDetailIntentModel, analyticsScreenName = analyticsScreenName)
             }
@@ -678,7 +678,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
             screenType = mScreenType
             feedViewType = viewType
             var communityId =
-                DCSharedPrefUtils.instance.getFromPreferences("PREF_COMMUNITY_ID")
+                DCSharedPrefUtils.getInstance().getFromPreferences("PREF_COMMUNITY_ID")
             // The pinned label needs product_type 1, isPinned 1 and a non-empty stored community
             // id.
             toShowPinned = (bModel as? DCFeedBModel)?.run {

@@ -290,7 +290,7 @@ class DcFeedMoreOptionVM : DcFeedMoreOptionPVM() {
             toDeleteFromCommunity = false
             isAdminOrCreator = false
 
-            DCSharedPrefUtils.instance.getFromPreferences("PREF_COMMUNITY_ID")
+            DCSharedPrefUtils.getInstance().getFromPreferences("PREF_COMMUNITY_ID")
             // The admin flag is set from communityAdmin alone, even for a post with no user.
             if (communityAdmin == "admin") {
                 isAdminOrCreator = true

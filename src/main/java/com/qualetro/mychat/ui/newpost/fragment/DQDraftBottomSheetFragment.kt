@@ -189,10 +189,10 @@ class DQDraftBottomSheetFragment :
             },
         )
 
-        viewModel.state.observe(
+        viewModel.getState().observe(
             this,
             Observer { annotation ->
-                if (annotation?.state == 4) {
+                if (annotation?.getState() == 4) {
                     adapter.updateList(arrayListOf()) // Immediately clear UI list
                     // Notify listener with 0 (as list is now empty)
                     draftListChangedListener?.invoke(0)

@@ -89,7 +89,7 @@ class DQPostFragmentVM @Inject constructor(
             getFeedPostGroupOptionsUseCase.execute(feedPostGroupOptionsRequestParam).collect { result ->
                 when (result) {
                     is Result.Success -> {
-                        val list = result.data
+                        val list = result.getData()
                         feedPostGroupOptions.value = list
                         // The repost list changes only for repost requests. enqueuePostWork reads
                         // it to choose between an empty key and "ALL".
@@ -405,7 +405,7 @@ class DQPostFragmentVM @Inject constructor(
             }
             feedBModel.content = mContent
             feedBModel.fileType = FILE_TYPE_PDF
-            feedBModel.type = FILE_TYPE_PDF
+            feedBModel.setType(FILE_TYPE_PDF)
             if ((data as DCFeedBModel).localId > 0) {
                 feedBModel.localId = (data as DCFeedBModel).localId
             }
@@ -852,7 +852,7 @@ class DQPostFragmentVM @Inject constructor(
         // option.
         val hasPoll =
             !feedBModel.pollList.isNullOrEmpty() &&
-                feedBModel.pollList!!.any { !it.getMText().isNullOrBlank() }
+                feedBModel.pollList!!.any { !it.mText.isNullOrBlank() }
         val localId = feedBModel.localId
 
         // Non-drafts, and drafts with a negative id, are updated in memory only.
@@ -1003,7 +1003,7 @@ class DQPostFragmentVM @Inject constructor(
         private fun handleCameraOutput(vm: DQPostFragmentVM, cameraOutputModel: CameraOutputModel) {
             vm.TAG
             cameraOutputModel.path
-            cameraOutputModel.type
+            cameraOutputModel.getType()
             // At 15 items, only a toast is shown and nothing is added.
             if (vm.getMediaListSize() >= 15) {
                 ToastD.displayToast(ApplicationLifecycleManager.mActivity, vm.getMaxToastMessage() ?: "")

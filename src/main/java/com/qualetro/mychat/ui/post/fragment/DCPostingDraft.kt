@@ -141,7 +141,7 @@ class DCPostingDraft : DCFragment() {
                 onDataListChanged(realmResults)
             }
         })
-        viewModel.state.observe(this, object : Observer<DCEnumAnnotation?> {
+        viewModel.getState().observe(this, object : Observer<DCEnumAnnotation?> {
             override fun onChanged(enumAnnotation: DCEnumAnnotation?) {
                 applyViewState(enumAnnotation)
             }

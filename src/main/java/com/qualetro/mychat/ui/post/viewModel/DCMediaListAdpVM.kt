@@ -800,21 +800,21 @@ class DCMediaListAdpVM : DCMediaListAdpPVM() {
             ""
         }
         val sharedPrefUtils = DCSharedPrefUtils.getInstance()
-        val locationData = sharedPrefUtils.locationData
+        val locationData = sharedPrefUtils.getLocationData()
         if (locationData != null) {
             val location = sqsEvent.location
             // Throws if a saved location has a null latitude or longitude.
-            location.latitude = locationData.latitude!!
+            location.setLatitude(locationData.getLatitude()!!)
             val location1 = sqsEvent.location
-            location1.longitude = locationData.longitude!!
+            location1.setLongitude(locationData.getLongitude()!!)
         } else {
             val location = sqsEvent.location
-            location.latitude = 0.0
+            location.setLatitude(0.0)
             val location1 = sqsEvent.location
-            location1.longitude = 0.0
+            location1.setLongitude(0.0)
         }
-        sqsEvent.location.time_zone = timeZone
-        sqsEvent.location.local = LocaleHelper.getLanguage(ApplicationLifecycleManager.mActivity)
+        sqsEvent.location.setTime_zone(timeZone)
+        sqsEvent.location.setLocal(LocaleHelper.getLanguage(ApplicationLifecycleManager.mActivity))
         sqsEvent.event_name = ApplicationLifecycleManager.mActivity.getString(R.string.analytic_event_Audio_Time_Spent)
         // Throws if no screen name was passed to initData.
         sqsEvent.screen_name = analyticScreenName!!
@@ -879,7 +879,7 @@ class DCMediaListAdpVM : DCMediaListAdpPVM() {
         sqsEvent.time_spent = sec.toString().split(".").toTypedArray()[0].toDouble()
         TAG
         sqsEvent.time_spent
-        sqsEvent.id = DCRealmController.nextkeyForAnalytics
+        sqsEvent.id = DCRealmController.getNextkeyForAnalytics()
         val sqsEventBModel1 = DCSqsEventbModel()
         sqsEventBModel1.event.add(sqsEvent)
         val feedRequestString1 = Gson().toJson(sqsEventBModel1)

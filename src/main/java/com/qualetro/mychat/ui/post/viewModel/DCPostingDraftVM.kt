@@ -26,14 +26,14 @@ class DCPostingDraftVM() : DCPostingDraftPVM() {
     override fun initData() {
         repository = DCPostingRepo()
         // Drafts are read from a new DCPostingRepo on every initData call.
-        var draftData = (repository as DCPostingRepo).draftData as RealmResults<Any>;
+        var draftData = (repository as DCPostingRepo).getDraftData() as RealmResults<Any>;
         if (draftData.size > 0) {
             "$TAG onData "+(dataList?.value as RealmResults<DCFeedDb>?)?.size
             // A new LiveData is created only when the current list is null or empty. Otherwise the
             // existing one is reused, so its observers get the new value.
             if (dataList?.value == null || (dataList?.value as RealmResults<DCFeedDb>?)?.size == 0)
                 dataList = MutableLiveData()
-            dataList!!.value = (repository as DCPostingRepo).draftData as RealmResults<Any>
+            dataList!!.value = (repository as DCPostingRepo).getDraftData() as RealmResults<Any>
             "$TAG postAdapter "+(dataList?.value as RealmResults<DCFeedDb>?)?.size
         } else {
             // With no drafts, only the progress state changes and the list is left unset.
@@ -57,7 +57,7 @@ class DCPostingDraftVM() : DCPostingDraftPVM() {
             },
             Realm.Transaction.OnSuccess {
                 TAG
-                dataList.setValue((repository as DCPostingRepo).draftData as RealmResults<Any>)
+                dataList.setValue((repository as DCPostingRepo).getDraftData() as RealmResults<Any>)
                 if (dataList.value == null || dataList.value!!.size == 0) {
                     TAG
                     CallbackHelper.setEnumValue(mProgressState, 4)

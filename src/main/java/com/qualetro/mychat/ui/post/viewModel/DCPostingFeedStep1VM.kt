@@ -34,7 +34,7 @@ import com.qualetro.listener.OnPostingFeedStep1Listner
 import com.qualetro.mychat.R
 import com.qualetro.mychat.parentviewmodel.DCPostingFeedStep1PVM
 import com.qualetro.mychat.ui.audiorecorder.DialogAudioRecorderFrag
-import com.qualetro.mychat.ui.audiorecorder.waveform.listener.AudioDataReceivedListener
+import com.qualetro.mychat.ui.audiorecorder.waveform.getListener().AudioDataReceivedListener
 import com.qualetro.mychat.ui.community.model.DCCommunityDetail
 import com.qualetro.mychat.ui.dialog.DCBottomSheetLanguageListFragment
 import com.qualetro.mychat.ui.network.chatq.model.DCMediaBModel
@@ -898,7 +898,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
                             .enableImageCropping(false)
                             .launchCamera { renvotroOutputModel: CameraOutputModel ->
                                 renvotroOutputModel.path
-                                renvotroOutputModel.type
+                                renvotroOutputModel.getType()
 
                                 TAG
                                 val mediaList = mTempMediaList
@@ -1201,7 +1201,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
                     }
                     // 4 is the request code openGallery(2) uses for the PDF picker.
                     4 -> {
-                        CallbackHelper.progressState = mProgressState, 1
+                        CallbackHelper.setProgressState(mProgressState, 1)
                         val pdfPath = Uri.parse(data?.data.toString())
                         pdfWork(pdfPath)
                     }

@@ -161,7 +161,7 @@ class DCNewDrugDetailFragment : DCFragment() {
         })
         // Each state change registers the view model with the state layout again before applying
         // the state.
-        viewModel?.state?.observe(viewLifecycleOwner, Observer { annotation: DCEnumAnnotation? ->
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer { annotation: DCEnumAnnotation? ->
             binding?.layoutState?.registerViewModel(viewModel!!)
             binding?.layoutState?.setViewState(annotation?.state, viewModel!!, false)
         })

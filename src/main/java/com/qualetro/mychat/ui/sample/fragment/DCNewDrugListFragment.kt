@@ -118,10 +118,10 @@ class DCNewDrugListFragment : DCFragment(){
             }
 
         })
-        viewModel?.innerState?.observe(this, Observer<DCEnumAnnotation>
+        viewModel?.getInnerState()?.observe(this, Observer<DCEnumAnnotation>
         { result -> binding?.layoutState?.setViewState(result?.state, viewModel!!, false) })
 
-        viewModel?.state?.observe(this, Observer<DCEnumAnnotation>
+        viewModel?.getState()?.observe(this, Observer<DCEnumAnnotation>
         { result -> binding?.layoutMainState?.setViewState(result?.state, viewModel!!, false) })
 
         binding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -179,7 +179,7 @@ class DCSampleRequestFragment : DCFragment() {
         binding.stateLayout.registerViewModel(viewModel)
         // This observes with the view lifecycle, so updates stop when the view is destroyed but
         // the fragment remains.
-        viewModel.state.observe(viewLifecycleOwner) {
+        viewModel.getState().observe(viewLifecycleOwner) {
             binding.stateLayout.setViewState(it?.state, viewModel, false)
         }
 

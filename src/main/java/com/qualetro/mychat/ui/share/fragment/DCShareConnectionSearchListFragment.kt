@@ -54,7 +54,7 @@ class DCShareConnectionSearchListFragment : DCFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.dc_share_with_connection, container, false)
         viewModel = ViewModelProviders.of(this).get(DCShareConnectionSearchListVM::class.java)
-        viewModel.deeplink = screenType
+        viewModel.setDeeplink(screenType)
         // The listener calls into adapter, so the view model must not deliver a list before
         // adapter is assigned below.
         viewModel.initData(data, listner)
@@ -79,7 +79,7 @@ class DCShareConnectionSearchListFragment : DCFragment() {
                 )
             }
         })
-        viewModel.state.observe(viewLifecycleOwner, {
+        viewModel.getState().observe(viewLifecycleOwner, {
             binding.layoutState.setViewState(it?.state, viewModel)
         })
         binding.recyclerView.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)

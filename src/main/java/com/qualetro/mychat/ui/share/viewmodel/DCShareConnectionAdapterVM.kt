@@ -88,14 +88,14 @@ class DCShareConnectionAdapterVM : DCUserAdapterPVM() {
       val text = (extraData as DCShareBModel).mOtherContent
       // The HTML content is flattened to plain text before it is sent.
       val post = GlobalSetting.getHtmlFromString(text).toString()
-      val mPermission = DCSharedPrefUtils.instance.getFromPreferences("user_permission")
+      val mPermission = DCSharedPrefUtils.getInstance().getFromPreferences("user_permission")
 
       if (mPermission == "all") {
-        if (DCSamvaadCache.instance.applicationContext != null
+        if (DCSamvaadCache.instance.getApplicationContext() != null
           && DCSamvaadCache.instance.versionName != null
           && DCSamvaadCache.instance.appName != null
           && DCSamvaadCache.instance.eventListener != null) {
-          if (!DCSamvaadCache.instance.tinode.isConnected) {
+          if (!DCSamvaadCache.instance.getTinode().isConnected) {
             // Reconnect to chat first, then send
             SamvaadCore.instance.connect(object :NotifyLoginSuccess{
               override fun notifyFail() {
@@ -195,7 +195,7 @@ class DCShareConnectionAdapterVM : DCUserAdapterPVM() {
         shareBtnAnalytics.screenName = R.string.analytic_event_feed_sendto_connection
         shareBtnAnalytics.eventName = R.string.analytic_event_feed_shareto_connection_btn_click
         shareBtnAnalytics.productType = productType
-        shareBtnAnalytics.productTypeId = DCSharedPrefUtils.instance.getFromPreferencesIntval("share_feed_id")
+        shareBtnAnalytics.productTypeId = DCSharedPrefUtils.getInstance().getFromPreferencesIntval("share_feed_id")
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, shareBtnAnalytics, true)
       }
     }

@@ -14,12 +14,12 @@ internal fun handleCarouselUpload(fragment: StoryCreateFragment, resource: Resou
                 fragment.viewModel.isStoryCreationInProgress=true;
                 fragment.createModel.carouselCode = resource.data?.carouselCode.toString()
                 fragment.createModel.fileCode = resource.data?.fileCode.toString()
-                fragment.createModel.tagUser = fragment.tagUser
+                fragment.createModel.tagUser = fragment.getTagUser()
                 fragment.createModel.cta= fragment.createCta(resource.data?.deepLink.toString())
                 fragment.createModel.deeplink = resource.data?.deepLink.toString()
                 fragment.createModel.entityType = "STORY"
                 fragment.createModel.fileType = fragment.model?.mediaType.toString()
-                fragment.createModel.storyType = fragment.storyType
+                fragment.createModel.storyType = fragment.getStoryType()
                 fragment.createModel.extra = ExtraX(fragment.model?.productId, fragment.model?.productType)
                 // The message text is trimmed before it is sent.
                 fragment.createModel.text = fragment._binding?.tvMessage?.text.toString().trim()

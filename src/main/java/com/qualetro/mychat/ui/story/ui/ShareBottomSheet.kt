@@ -168,7 +168,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
             // Any stored COMMUNITY_ID is cleared before opening the posting screen. The remove
             // leaves the key absent rather than empty.
             DCSharedPrefUtils.getInstance().savePreferences("COMMUNITY_ID", "")
-            DCSharedPrefUtils.getInstance().preferences.edit().remove("COMMUNITY_ID").apply()
+            DCSharedPrefUtils.getInstance().getPreferences().edit().remove("COMMUNITY_ID").apply()
             analyticRepostOnFeedClick()
             (model as? DCFeedBModel)?.let { stampEntityFromDeeplinkOntoFeedForPosting(it) }
             // This order is reversed from the analytics events: the source screen wins, with
@@ -343,7 +343,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
         // Window setup failures are swallowed so the sheet still opens with theme defaults.
         try {
             dialog?.window?.let { window ->
-                window.gravity = Gravity.CENTER
+                window.setGravity(Gravity.CENTER)
                 window.setBackgroundDrawableResource(android.R.color.transparent)
                 window.statusBarColor = ContextCompat.getColor(
                     requireContext(),

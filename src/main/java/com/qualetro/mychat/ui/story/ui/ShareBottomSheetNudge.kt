@@ -8,8 +8,8 @@ import com.qualetro.mychat.ui.story.utils.StoryUtils
  */
 suspend fun ShareBottomSheet.showNudgeInApp() {
     if (!this.toShowFragment) {
-        if (this.repostContent != null) {
-            this.openStoryRepostWithDQForScreenshot(this.repostContent!!, NudgeInAppHandler(this))
+        if (this.getRepostContent() != null) {
+            this.openStoryRepostWithDQForScreenshot(this.getRepostContent()!!, NudgeInAppHandler(this))
             return
         }
         if (this.productUiModel != null) {

@@ -735,7 +735,7 @@ class StoryCreateFragment : DCFragment() {
         }
         _binding?.progress?.visibility = View.VISIBLE
         val mimeType: String? = context?.let { StoryConstants.getMimeType(Uri.fromFile(file), it) }
-        val dcSharedPrefUtils = DCSharedPrefUtils.instance
+        val dcSharedPrefUtils = DCSharedPrefUtils.getInstance()
         // An empty preference falls back to "GLOBAL" for country and "self" for the owner id.
         val country = dcSharedPrefUtils.getFromPreferences("countryId")
             .let { i -> if (i.isEmpty()) "GLOBAL" else i }
@@ -744,7 +744,7 @@ class StoryCreateFragment : DCFragment() {
             .let { i -> if (i.isEmpty()) "self" else i }
 
 
-        if (mimeType != null && abstractUUID.length > 0 && carouselByt != null) {
+        if (mimeType != null && abstractUUID.getLength() > 0 && carouselByt != null) {
             // Each request gets a name of "img" plus a random UUID, so repeated attempts never
             // reuse a name. The first describes the media file with its on-disk length. The second
             // describes the PNG snapshot with its byte count.
@@ -784,7 +784,7 @@ class StoryCreateFragment : DCFragment() {
 
     private fun uploadCarousalData(carouselByt: ByteArray?, file: File) {
         _binding?.progress?.visibility = View.VISIBLE
-        val dcSharedPrefUtils = DCSharedPrefUtils.instance
+        val dcSharedPrefUtils = DCSharedPrefUtils.getInstance()
         val abstractUUID =  dcSharedPrefUtils
             .getFromPreferences("PREF_UUID")
             .let {if(it.isEmpty()) "self" else it }
@@ -1096,7 +1096,7 @@ class StoryCreateFragment : DCFragment() {
                 model?.creationType = "FILE"
                 // A success must carry at least one entry, because get(0) throws on an empty list.
                 // Null data stores the literal string "null".
-                model?.mediaUrl = it.data?.get(0)?.key.toString()
+                model?.mediaUrl = it.getData()?.get(0)?.getKey().toString()
             }
         }
     }
@@ -1109,14 +1109,14 @@ class StoryCreateFragment : DCFragment() {
             }
             DCResult.Loading -> Unit
             is DCResult.Success ->
-                result.data?.apply {
+                result.getData()?.apply {
                     model?.creationType = "FILE"
                     // Result index 0 is the media file and index 1 is the screenshot, matching the
                     // argument order passed to uploadFiles. An empty success list throws here. A
                     // one-element list leaves fileCode as it was.
-                    model?.mediaUrl = this[0].key.toString()
+                    model?.mediaUrl = this[0].getKey().toString()
                     if (this.size > 1)
-                        model?.fileCode = this[1].key.toString()
+                        model?.fileCode = this[1].getKey().toString()
                 }
         }
     }

@@ -587,7 +587,7 @@ class StoryFragment : Fragment() {
     }
 
     private fun dismissPopup(shouldShow: Boolean) {
-        deleteSharedViewModel.hidePopup = shouldShow
+        deleteSharedViewModel.setHidePopup(shouldShow)
     }
 
     /**

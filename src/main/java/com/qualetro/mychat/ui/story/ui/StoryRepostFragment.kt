@@ -414,8 +414,8 @@ class StoryRepostFragment : DCBaseDialogFragment() {
     private fun btnClickListeners() {
         binding.cardRepost.setOnClickListener {
             // Net effect: the COMMUNITY_ID preference is absent before the posting screen opens.
-            DCSharedPrefUtils.instance.savePreferences("COMMUNITY_ID", "")
-            DCSharedPrefUtils.instance.preferences.edit().remove("COMMUNITY_ID").apply()
+            DCSharedPrefUtils.getInstance().savePreferences("COMMUNITY_ID", "")
+            DCSharedPrefUtils.getInstance().preferences.edit().remove("COMMUNITY_ID").apply()
             analyticRepostOnFeedClick()
             // Types 8 and 1 pass model; for type 1 that is the repost built from data. 27, 24 and
             // 3 pass the raw data. Any other type navigates nowhere but still dismisses.

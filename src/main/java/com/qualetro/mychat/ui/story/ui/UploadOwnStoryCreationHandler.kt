@@ -18,12 +18,12 @@ internal class UploadOwnStoryCreationHandler(private val fragment: StoryCreateFr
                     // The same applies to the other toString() fields below.
                     fragment.createModel.carouselCode=resource.data?.carouselCode.toString()
                     fragment.createModel.fileCode=resource.data?.fileCode.toString()
-                    fragment.createModel.tagUser = fragment.tagUser
+                    fragment.createModel.tagUser = fragment.getTagUser()
                     fragment.createModel.cta=fragment.createCta(resource.data?.deepLink.toString())
                     fragment.createModel.deeplink=resource.data?.deepLink.toString()
                     fragment.createModel.entityType="STORY"
                     fragment.createModel.fileType=fragment.model?.mediaType.toString()
-                    fragment.createModel.storyType=fragment.storyType
+                    fragment.createModel.storyType=fragment.getStoryType()
                     fragment.createModel.templateCode=fragment.model?.templateCode ?: ""
                     fragment.createModel.extra=ExtraX(fragment.model?.productId,fragment.model?.productType)
                     fragment.createModel.text=fragment._binding?.tvMessage?.text.toString().trim()

@@ -69,7 +69,7 @@ class DcSurveyResultFragment : DCFragment() {
         adapter =   DcTabItemAdapter(getActivity()!!, 13, java.util.ArrayList<Any>(), null,null, null)
         binding?.recyclerSuggestion?.adapter = adapter
         // The fragment is the lifecycle owner, so updates stop once it is destroyed.
-        viewModel?.state?.observe(this, Observer<DCEnumAnnotation> { annotation ->
+        viewModel?.getState()?.observe(this, Observer<DCEnumAnnotation> { annotation ->
             binding?.linearState?.registerViewModel(viewModel!!)
             binding?.linearState?.setViewState(annotation?.state, viewModel!!)
         })

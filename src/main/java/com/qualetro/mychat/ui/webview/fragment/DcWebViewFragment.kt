@@ -206,7 +206,7 @@ class DcWebViewFragment : DCFragment() {
         (viewModel as? DcWebViewVM)?.setCmeVideoFragmentParams(
             isInCmeVideoFragment, cmeVideoFragmentCallback, isModuleType
         )
-        (viewModel as? DcWebViewVM)?.mediaPlaybackListener = mediaPlaybackListener = mediaPlaybackListener
+        (viewModel as? DcWebViewVM)?.setMediaPlaybackListener(mediaPlaybackListener = mediaPlaybackListener)
         viewModel?.initData(ApplicationLifecycleManager.mActivity.intent, type, data, object : OnWebViewListener {
             override fun titleOfPage(mTitle: String) {
                 binding?.toolbar?.setViewModel(viewModel)
@@ -232,12 +232,12 @@ class DcWebViewFragment : DCFragment() {
             }
 
             override fun notifyLoadFinish() {
-                viewModel?.isToShowToolbar()
+                viewModel?.isToShowToolbar
                 binding?.viewModel = viewModel
                 binding?.toolbar?.setViewModel(viewModel)
                 // Toolbar visibility and isBackPress change together. With the toolbar hidden,
                 // back presses go to doForceFullyBackPress.
-                if (forceToolbarVisible || (viewModel?.isToShowToolbar() == true)) {
+                if (forceToolbarVisible || (viewModel?.isToShowToolbar == true)) {
                     isBackPress = true
                     binding?.layoutToolBar?.visibility = View.VISIBLE
                 } else {
@@ -272,7 +272,7 @@ class DcWebViewFragment : DCFragment() {
         }
         binding?.viewModel = viewModel
         binding?.toolbar?.setViewModel(viewModel)
-        viewModel?.state?.observe(
+        viewModel?.getState()?.observe(
             viewLifecycleOwner,
             Observer<DCEnumAnnotation?> { annotation ->
                 binding?.layoutState?.registerViewModel(viewModel!!)

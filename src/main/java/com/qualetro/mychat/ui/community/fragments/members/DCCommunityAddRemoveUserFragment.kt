@@ -75,8 +75,8 @@ class DCCommunityAddRemoveUserFragment : DCFragment() {
         binding.stateLayout.setViewState(1,viewModel)
         binding.stateLayout.registerViewModel(viewModel)
         binding.viewModel = viewModel
-        viewModel.state.observe(viewLifecycleOwner) { annotation ->
-            binding.stateLayout.setViewState(annotation?.state, viewModel)
+        viewModel.getState().observe(viewLifecycleOwner) { annotation ->
+            binding.stateLayout.setViewState(annotation?.getState(), viewModel)
         }
 
         var title:String?=""

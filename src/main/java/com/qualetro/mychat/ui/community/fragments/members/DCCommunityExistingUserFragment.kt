@@ -127,8 +127,8 @@ class DCCommunityExistingUserFragment : DCFragment() {
         binding.stateLayout.setViewState(1, viewModel)
         binding.stateLayout.registerViewModel(viewModel)
         binding.viewModel = viewModel
-        viewModel.state.observe(viewLifecycleOwner) { state ->
-            binding.stateLayout.setViewState(state?.state, viewModel)
+        viewModel.getState().observe(viewLifecycleOwner) { state ->
+            binding.stateLayout.setViewState(state?.getState(), viewModel)
         }
         // textViewDelete stays null until a text callback hands over the button, so visibility
         // changes before the first keystroke have no effect.

@@ -104,8 +104,8 @@ class DCCommunityReviewUserFragment : DCFragment() {
         initRecyclerView()
         binding.viewModel = viewModel
         binding.btnConfirm.setTextSizeV2(16F)
-        viewModel.state.observe(viewLifecycleOwner, Observer {
-            binding.stateLayout.setViewState(it?.state, viewModel)
+        viewModel.getState().observe(viewLifecycleOwner, Observer {
+            binding.stateLayout.setViewState(it?.getState(), viewModel)
         })
 
         val stringInstance = DCLocale.instance
