@@ -146,7 +146,7 @@ class DCBookmarkRepo {
                                     val header = DcGrandRoundHeader()
                                     header.headerTitle =
                                         dataArr.getJSONObject(i).optString("text_highlight")
-                                    header.toShowHeader = true
+                                    header.isToShowHeader = true
                                     header.headerImage = true
                                     when (productType) {
                                         3 -> {

@@ -171,7 +171,7 @@ class DcCalenderRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation>? = nu
                 val callEvent = listIterator.next()
                 // For example, monthDates 3, 5, 3, 3 give sameDateAdded false, false, true, true.
                 if (sameDatesset.contains(callEvent.monthDate)) {
-                    callEvent.sameDateAdded = (true)
+                    callEvent.isSameDateAdded = (true)
                     listIterator.set(callEvent)
                 } else sameDatesset.add(callEvent.monthDate!!)
             }

@@ -152,7 +152,7 @@ class DCChannelDetailFragment : DCFragment()  {
         // Observing with viewLifecycleOwner detaches the observer when the view is destroyed. The
         // !! throws if a null state is posted.
         viewModel.getState().observe(viewLifecycleOwner, Observer { annotation ->
-            binding.stateLayout.setViewState(annotation!!.getState(), viewModel, false, false)
+            binding.stateLayout.setViewState(annotation!!.state, viewModel, false, false)
         })
         binding.viewModel = viewModel
         binding.recylerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -119,7 +119,7 @@ class DCChannelFullScreenFragemnt : DCFragment() {
             }
         })
         viewModel.getState().observe(this, Observer {
-            binding.stateLayout.setViewState(it?.getState(), viewModel)
+            binding.stateLayout.setViewState(it?.state, viewModel)
         })
         viewModel.mSwipeRefresing.observe(this, Observer {
             // A null value posted here throws.

@@ -96,7 +96,7 @@ class DCChannelPharmaDetail : DCFragment() {
         binding.coverImage.layoutParams = params
         /** State observer */
         viewModel.getState().observe(this, Observer {
-            binding.stateLayout.setViewState(it!!.getState(), viewModel, false)
+            binding.stateLayout.setViewState(it!!.state, viewModel, false)
         })
 
         viewModel.initData(id, object : OnPharmaDetailListner{

@@ -73,20 +73,20 @@ class DCConnectionActivityVM : DCSearchListPVM() {
             actionType= "connection"
         } else if (appDeepLink.equals("chatDialogList", true)) {
             mToolBarTitle = com.qualetro.service.DCLocale.getInstance().k62
-            toEnableSearchByDefault = false
+            isToEnableSearchByDefault = false
             // totalConnection is read from the screen data only when that data is an Int.
             // Otherwise it keeps its previous value.
             if (bData is Int) {
                 totalConnection = bData as? Int
             }
         } else if (appDeepLink.equals("intent_connection", true)) {
-            toEnableSearchByDefault = false
+            isToEnableSearchByDefault = false
             mToolBarTitle = com.qualetro.service.DCLocale.getInstance().k97
         }  else if (appDeepLink.equals("intent_connection_list", true) || appDeepLink.equals("intent_connection_list_active_sent_tab", true)) {
-            toEnableSearchByDefault = false
+            isToEnableSearchByDefault = false
             mToolBarTitle = com.qualetro.service.DCLocale.getInstance().k460
         }  else if (appDeepLink.equals("intent_cme_downloaded_list", true)) {
-            toEnableSearchByDefault = false
+            isToEnableSearchByDefault = false
             mToolBarTitle = com.qualetro.service.DCLocale.getInstance().k344
         }
         TAG
@@ -105,7 +105,7 @@ class DCConnectionActivityVM : DCSearchListPVM() {
 
     override fun startSearch() {
         TAG
-        toEnableSearchByDefault = false
+        isToEnableSearchByDefault = false
         isApiCalling = true
         // When a group is created from a user and the screen data is a String, that string is
         // searched directly and mIsGroup is not sent.

@@ -102,7 +102,7 @@ class DCConnectionRequestSentFragment : DCFragment() {
             // State 1 shows only the progress bar and 3 shows only the list. State 4 fills the
             // placeholder from noDataState. Any other state hides just the error layout and leaves
             // the list and progress bar as they were.
-            when (it.getState()) {
+            when (it.state) {
                 1 -> {
                     binding.sentConnectionList.visibility = View.GONE
                     binding.progressBar.visibility = View.VISIBLE

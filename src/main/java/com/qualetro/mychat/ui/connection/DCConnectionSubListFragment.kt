@@ -176,7 +176,7 @@ class DCConnectionSubListFragment : DCFragment() {
             viewModel.swipeToRefrsh()
         }
 
-        viewModel.lDeletetVisiblity.observe(viewLifecycleOwner, Observer { isShow ->
+        viewModel.LDeletetVisiblity.observe(viewLifecycleOwner, Observer { isShow ->
             if (isShow == true)
                 binding.deleteButton.setVisibility(View.VISIBLE)
             else

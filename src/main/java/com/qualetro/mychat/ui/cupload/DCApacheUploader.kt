@@ -61,7 +61,7 @@ class DCApacheUploader {
         val mNetworkBase = DCNetworkBase(DCEnumAnnotation(71), ApplicationLifecycleManager.mActivity)
         mNetworkBase.initializeService()
 
-        val mNetworkRequest = DCNetworkRequest(ApplicationLifecycleManager.mActivity, mNetworkBase, RetrofitUrlPathUtil.uploadChunk, DCEnumAnnotation(3), builder)
+        val mNetworkRequest = DCNetworkRequest(ApplicationLifecycleManager.mActivity, mNetworkBase, RetrofitUrlPathUtil.UploadChunk, DCEnumAnnotation(3), builder)
 
 
         mNetworkRequest.callService(object : DCNetworkRequest.IOnResponse {

@@ -305,7 +305,7 @@ class DCEPharmaChannelDetailFragment : DCFragment() {
 
         // Assumes the state LiveData never emits null.
         viewModel.getState().observe(viewLifecycleOwner) { annotation ->
-            binding.stateLayout.setViewState(annotation!!.getState(), viewModel, false, false)
+            binding.stateLayout.setViewState(annotation!!.state, viewModel, false, false)
         }
 
         binding.logoImage.setOnClickListener {

@@ -125,7 +125,7 @@ class DCEPharmaDetailFragment : DCFragment() {
         (viewModel as? DCEPharmaDetailFragmentVM)?.analyticsInfo(analyticsInfo)
         binding.stateLayout.registerViewModel(viewModel)
         viewModel.getState().observe(viewLifecycleOwner, Observer {
-            binding.stateLayout.setViewState(it?.getState(), viewModel, false)
+            binding.stateLayout.setViewState(it?.state, viewModel, false)
         })
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {

@@ -74,7 +74,7 @@ class DCEventGoingFrag : DCFragment() {
         binding.recylerView.adapter = adapter
         binding.viewModel = viewModel
         viewModel?.getState()?.observe(this, Observer {
-            binding.stateLayout.setViewState(it?.getState(), viewModel!!, false)
+            binding.stateLayout.setViewState(it?.state, viewModel!!, false)
         })
         binding.stateLayout.registerViewModel(viewModel!!)
         // Load the next page once the scroll reaches the bottom of the content

@@ -163,7 +163,7 @@ class DCEventMediaList : DCFragment() {
             this.stateLayout.registerViewModel(viewModel)
             // Uses the fragment as lifecycle owner, so state updates stop once it is destroyed.
             viewModel.getState().observe(this@DCEventMediaList) { annotation ->
-                binding.stateLayout.setViewState(annotation?.getState(), viewModel, false)
+                binding.stateLayout.setViewState(annotation?.state, viewModel, false)
             }
         }
         return binding.root

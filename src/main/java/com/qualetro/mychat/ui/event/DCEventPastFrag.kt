@@ -91,7 +91,7 @@ class DCEventPastFrag : DCFragment() {
         binding.viewModel = viewModel
 
         viewModel?.getState()?.observe(this, Observer { viewState ->
-            binding.stateLayout.setViewState(viewState?.getState(), viewModel!!, false)
+            binding.stateLayout.setViewState(viewState?.state, viewModel!!, false)
         })
 
         binding.stateLayout.registerViewModel(viewModel!!)

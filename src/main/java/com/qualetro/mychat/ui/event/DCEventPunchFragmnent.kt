@@ -48,7 +48,7 @@ class DCEventPunchFragmnent : DCFragment() {
         binding.toolBar.viewModel = viewModel
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         viewModel.getState().observe(this, Observer { state ->
-            binding.stateLayout.setViewState(state?.getState(), viewModel, false)
+            binding.stateLayout.setViewState(state?.state, viewModel, false)
         })
         // A null value is treated as disabled.
         viewModel.enterToCodeEventButtonState.observe(this, Observer { enabled ->

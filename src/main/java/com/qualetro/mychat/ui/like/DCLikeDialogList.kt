@@ -141,7 +141,7 @@ class DCLikeDialogList : DCFragment() {
         })
         // Maps the view model's progress state onto the parent layout's view state.
         viewModel.getState().observe(this, Observer { state ->
-            dcLikeDialogListBinding.parentLayout.setViewState(state?.getState(), viewModel)
+            dcLikeDialogListBinding.parentLayout.setViewState(state?.state, viewModel)
         })
 
         return dcLikeDialogListBinding.root

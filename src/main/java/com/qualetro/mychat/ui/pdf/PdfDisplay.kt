@@ -36,7 +36,7 @@ class PdfDisplay : AppCompatActivity() {
                 showPageNo()
             }
         })
-        binding.fmPBMain.setVisibility(View.VISIBLE)
+        binding.fmPBMain.visibility = View.VISIBLE
         val url = intent.getStringExtra(EXTRA_URL).orEmpty()
         val online = intent.getBooleanExtra(EXTRA_ONLINE, false)
         Executors.newSingleThreadExecutor().execute {
@@ -98,7 +98,7 @@ class PdfDisplay : AppCompatActivity() {
 
         @JvmStatic
         fun onPagesLoaded(activity: PdfDisplay, pages: List<PdfUiModel>) {
-            activity.binding.fmPBMain.setVisibility(View.GONE)
+            activity.binding.fmPBMain.visibility = View.GONE
             activity.adapter.differ.submitList(pages) { activity.showPageNo() }
         }
 

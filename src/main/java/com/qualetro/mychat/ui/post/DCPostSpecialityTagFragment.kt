@@ -239,7 +239,7 @@ class DCPostSpecialityTagFragment : DCFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.dc_post_speciality_tag_fragment, container, false /* attachToParent= */)
         viewModule = ViewModelProvider(this).get(DCPostTagSpeiclaityVM::class.java)
         viewModule.communityDetail = communityDetail
-        viewModule.fromDraft = isFromDraft
+        viewModule.isFromDraft = isFromDraft
         (viewModule as? DCPostTagSpeiclaityVM)?.analyticsInfo(analyticsInfo)
         // list and type come from registerCallBack; if it was never called, list is a bare Any and
         // type is -1.

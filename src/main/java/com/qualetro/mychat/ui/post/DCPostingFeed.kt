@@ -381,7 +381,7 @@ class DCPostingFeed : Hilt_DCPostingFeed(), FragmentManager.OnBackStackChangedLi
                     ex.message
                 }
             }
-                viewModel.fromCommunityRepost = intent.getBooleanExtra(
+                viewModel.isFromCommunityRepost = intent.getBooleanExtra(
                     "intent_boolean_is_from_community_repost",
                     false
                 )
@@ -454,7 +454,7 @@ class DCPostingFeed : Hilt_DCPostingFeed(), FragmentManager.OnBackStackChangedLi
                 DCFlowOrganizer.addFragment(viewModel.screenTypeForFragment, fragment)
         }
         viewModel.getState().observe(this) { annotation ->
-            binding.layoutState.setViewState(annotation?.getState(), viewModel)
+            binding.layoutState.setViewState(annotation?.state, viewModel)
         }
         // Logged-in users get media shared into the app after a 2000 ms delay. The media is shown
         // only if step 1 is the current fragment at that moment.

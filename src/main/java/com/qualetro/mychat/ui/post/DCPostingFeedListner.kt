@@ -120,7 +120,7 @@ class DCPostingFeedListner(private val feed: DCPostingFeed): OnPostingFeedListne
                                 AnalyticsUIInfo(analyticsScreenName = feed.analyticsExtraInfo?.analyticsScreenName)))
                         feed.supportFragmentManager.beginTransaction().apply {
                             add(feed.binding.frameLayout.id, selectPostTopicFragment )
-                            addToBackStack(selectPostTopicFragment.getTag())
+                            addToBackStack(selectPostTopicFragment.tag)
                             commit()
                         }
                         feed.sendExitEventForCurrentScreen(feed.currentScreen)

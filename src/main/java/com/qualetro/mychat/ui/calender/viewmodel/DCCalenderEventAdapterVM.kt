@@ -29,7 +29,7 @@ class DCCalenderEventAdapterVM : DCEventDaysListAdpPVM() {
         if (data is DcCalenderEventBModel) {
             title = data.title
             id = data.id
-            toDismissVisibility = data.isSameDateAdded
+            isToDismissVisibility = data.isSameDateAdded
             try {
                 // A null start or end date throws here; the catch below then leaves timing at its
                 // previous value.

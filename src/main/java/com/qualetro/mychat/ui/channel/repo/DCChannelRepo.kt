@@ -337,7 +337,7 @@ class DCChannelRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
                                            // a single section was requested.
                                            if (requestSectionKey.isNullOrBlank()) {
                                                for (i in bannerList) {
-                                                   i.setSectionKey("banner")
+                                                   i.sectionKey = "banner"
                                                }
                                            }
                                            sectionModel.bannerList = bannerList

@@ -47,7 +47,7 @@ class DCChannelAdapterVM : DCChannelAdapterPVM() {
                 48 -> {
                     mList = data.exploreChannelList as ArrayList<Any>
                     layoutManager =  LinearLayoutManager(ApplicationLifecycleManager.mActivity)
-                    nestedScrollingEnable =  false
+                    isNestedScrollingEnable =  false
                     mShowSeprator =  false
                     showFoooter =  false
                     marginState =  false
@@ -60,7 +60,7 @@ class DCChannelAdapterVM : DCChannelAdapterPVM() {
                 }
                 24 -> {
                     layoutManager =  LinearLayoutManager(ApplicationLifecycleManager.mActivity)
-                    nestedScrollingEnable =  false
+                    isNestedScrollingEnable =  false
                     mList =  data.pharmaList as ArrayList<Any>
 
                     mShowSeprator =  true
@@ -69,7 +69,7 @@ class DCChannelAdapterVM : DCChannelAdapterPVM() {
                 // Types 23 and 25 share one horizontal row that keeps nested scrolling on.
                 23, 25 -> {
                     mList =  data.channelList as ArrayList<Any>
-                    nestedScrollingEnable =  true
+                    isNestedScrollingEnable =  true
                     // The footer appears only for three or more channels. A null list counts as
                     // zero, so it stays hidden.
                     showFoooter = (data.channelList?.size ?: 0) > 2
@@ -81,7 +81,7 @@ class DCChannelAdapterVM : DCChannelAdapterPVM() {
                 33 -> {
                     mList =  data.channelList as ArrayList<Any>
                     layoutManager = LinearLayoutManager(ApplicationLifecycleManager.mActivity)
-                    nestedScrollingEnable =  false
+                    isNestedScrollingEnable =  false
 
                     mShowSeprator =  false
                     marginState =  false

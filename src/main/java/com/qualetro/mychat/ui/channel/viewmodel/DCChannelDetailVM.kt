@@ -66,7 +66,7 @@ class DCChannelDetailVM : DCChannelDetailPVM() {
             return
         }
         // alreadyInProgress is cleared again on both the success and error paths.
-        alreadyInProgress = true
+        isAlreadyInProgress = true
         var channelIdInt = 0
         var channelIdStr = ""
         if (id is String) {
@@ -97,7 +97,7 @@ class DCChannelDetailVM : DCChannelDetailPVM() {
                             showBanner = !value.channelData?.banner.isNullOrBlank()
                             showProfilePicture = !value.channelData?.channelLogo.isNullOrBlank()
                             safeurl = value.channelData?.safeUrl.toString()
-                            toShowStoryHighligter = value.channelData?.isStoryAvailable == 1
+                            isToShowStoryHighligter = value.channelData?.isStoryAvailable == 1
                             // The top layout shows when there is a banner, or when the subscribe
                             // button flag is set even without a banner.
                             showTopLayout =
@@ -116,7 +116,7 @@ class DCChannelDetailVM : DCChannelDetailPVM() {
                                 listResponse?.clear()
                             }
                             // listEmpty is true when mixList is null or has no items.
-                            value.channelData?.listEmpty =
+                            value.channelData?.isListEmpty =
                                 value.mixList == null || value.mixList?.size == 0
                             analyticData = DcAnalyticDataBuilder.dataForChannel(
                                 value.channelData?.title
@@ -153,7 +153,7 @@ class DCChannelDetailVM : DCChannelDetailPVM() {
                                         chFaq.header = value.channelData?.faqsData?.faqsButtonTitle
                                         chFaq.description = value.channelData?.faqsData?.summary
                                         chFaq.rawData =
-                                            value.channelData?.faqsData?.getDescription()
+                                            value.channelData?.faqsData?.description
                                         listFAQ.add(chFaq)
                                         tabDataBModel.list = listFAQ
                                     }
@@ -175,7 +175,7 @@ class DCChannelDetailVM : DCChannelDetailPVM() {
                     }
                     (callBackListener as OnChannelPharmaDetailListner).subscribeChannel(isSubscribed!!)
                     (callBackListener as OnChannelPharmaDetailListner).apiSuccess(tabArray)
-                    alreadyInProgress = false
+                    isAlreadyInProgress = false
                 }
 
                 // With a connection and items already shown, only a toast is raised (state 7) and
@@ -188,7 +188,7 @@ class DCChannelDetailVM : DCChannelDetailPVM() {
                                 errorToastState.msg = value
                             }
                             CallbackHelper.setEnumValue(mProgressState, 7)
-                            alreadyInProgress = false
+                            isAlreadyInProgress = false
                             return
 
                         }
@@ -225,7 +225,7 @@ class DCChannelDetailVM : DCChannelDetailPVM() {
                             CallbackHelper.setEnumValue(mProgressState, 11)
                         }
                     }
-                    alreadyInProgress = false
+                    isAlreadyInProgress = false
                 }
             }
         )

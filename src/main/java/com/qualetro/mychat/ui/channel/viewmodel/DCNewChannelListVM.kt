@@ -35,9 +35,9 @@ class DCNewChannelListVM : DCNewDrugListPVM(){
         // A zero offset blocks further fetches, so paging stops here until selectTherapeutic
         // resets it to 1. The in-progress flag keeps a second page request from starting while one
         // is pending.
-        if(asyncInProgress || currentOffset == 0)
+        if(isAsyncInProgress || currentOffset == 0)
             return
-        asyncInProgress = true
+        isAsyncInProgress = true
         DCChannelRepo(mProgressState).getChannelList(parentId, finalFilterJsonArray, currentOffset,object : OnGlobalCallWithOffsetListener{
             override fun onSuccess(value: Any, offset: Int, extraData:String?) {
                 // This sets the inner state to 3 before the page is looked at, so an empty first
@@ -66,10 +66,10 @@ class DCNewChannelListVM : DCNewDrugListPVM(){
                 // The offset and flag are updated even when handling the page threw, so the next
                 // scroll can still request a page.
                 currentOffset = offset
-                asyncInProgress = false
+                isAsyncInProgress = false
             }
             override fun onError(value: Any, offset: Int) {
-                asyncInProgress = false
+                isAsyncInProgress = false
                 // The error state is shown only when nothing has been loaded, so a failed later
                 // page keeps the visible rows.
                 if (listData != null) {
@@ -84,14 +84,14 @@ class DCNewChannelListVM : DCNewDrugListPVM(){
     }
 
     fun loadTherapeuticFilters() {
-        if(asyncInProgress)
+        if(isAsyncInProgress)
             return
-        asyncInProgress = true
+        isAsyncInProgress = true
         DCChannelRepo(mProgressState).getFilterList(10, mSelectedFilters as ArrayList<DCFilterChildBModel>, object :OnGlobalCallListener{
             override fun onSuccess(value: Any) {
                 // The flag is cleared before getList at the end of this callback, since getList
                 // returns early while it is set.
-                asyncInProgress = false
+                isAsyncInProgress = false
                 try {
                     TAG
                     var iterator = (value as ArrayList<Any>).iterator()
@@ -110,7 +110,7 @@ class DCNewChannelListVM : DCNewDrugListPVM(){
                                 // is marked. Every therapeutic is still added to mTherapeuticList.
                                 if (selectedTherapeuticId != 0) {
                                     if(model.id == selectedTherapeuticId) {
-                                        model.setSelected(true)
+                                        model.selected = true
                                         if(mTherapeuticList?.isNotEmpty()!!) {
                                             position = mTherapeuticList?.size!!+1
                                         }
@@ -118,7 +118,7 @@ class DCNewChannelListVM : DCNewDrugListPVM(){
                                         addToFilter = false
                                 } else {
                                     if(mTherapeuticList?.isEmpty()!!) {
-                                        model.setSelected(true)
+                                        model.selected = true
                                         position = 0
                                     } else
                                         addToFilter = false
@@ -170,7 +170,7 @@ class DCNewChannelListVM : DCNewDrugListPVM(){
         mFilterChannelIcon = false
         mToolBarTitle = DCLocale.getInstance().k1286
         noDataState.setImage(R.drawable.ic_no_data_v1_5)
-        if(toCallApi){
+        if(isToCallApi){
             loadTherapeuticFilters()
         }
     }
@@ -178,8 +178,8 @@ class DCNewChannelListVM : DCNewDrugListPVM(){
     override fun initToCallApi(callApi: Boolean) {
         super.initToCallApi(callApi)
         TAG
-        toCallApi = callApi
-        if(toCallApi){
+        isToCallApi = callApi
+        if(isToCallApi){
             try {
                 loadTherapeuticFilters()
             }catch (e:Exception) {
@@ -230,10 +230,10 @@ class DCNewChannelListVM : DCNewDrugListPVM(){
             // scroll position.
             for (i in 0 until (mTherapeuticList?.size!!)){
                 if((mTherapeuticList!![i] as DCTherapeuticBModel).id == selectedId) {
-                    (mTherapeuticList!![i] as DCTherapeuticBModel).setSelected(true)
+                    (mTherapeuticList!![i] as DCTherapeuticBModel).selected = true
                     position = i
                 } else
-                    (mTherapeuticList!![i] as DCTherapeuticBModel).setSelected(false)
+                    (mTherapeuticList!![i] as DCTherapeuticBModel).selected = false
             }
 
             if (callBackListener != null && callBackListener is IOnDrugListListener) {

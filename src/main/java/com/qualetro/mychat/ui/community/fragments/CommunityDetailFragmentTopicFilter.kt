@@ -12,7 +12,7 @@ internal fun handleTopicResource(
     when (resource) {
         is Resource.Success -> {
             resource.data?.let {
-                fragment.getViewModel().setTopicList(it)
+                fragment.viewModel.setTopicList(it)
             }
         }
         is Resource.Error -> Unit

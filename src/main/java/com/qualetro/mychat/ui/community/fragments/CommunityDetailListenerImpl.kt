@@ -24,42 +24,42 @@ class CommunityDetailListenerImpl(private val fragment: CommunityDetailFragment)
 
     override fun apiSuccess(list: List<Any>) {
         // The whole update is skipped when the view binding is gone.
-        fragment.getBinding()?.let { binding ->
+        fragment.binding?.let { binding ->
             makeGone(binding.progressBar)
 
             fragment.viewVisibilityVisible()
             var id = ""
-            fragment.setData(fragment.getViewModel())
+            fragment.setData(fragment.viewModel)
             try {
-                if (!fragment.getViewModel().getCommunityLogo().isNullOrEmpty()) {
+                if (!fragment.viewModel.getCommunityLogo().isNullOrEmpty()) {
                     DCGlideHandler.displayImgWithDefault(
                         ApplicationLifecycleManager.mActivity,
-                        fragment.getViewModel().getCommunityLogo(),
+                        fragment.viewModel.getCommunityLogo(),
                         binding.logoImage,
                         R.drawable.community_group_small
                     )
                 }
                 DCGlideHandler.display160ImgWithDefault(
                     ApplicationLifecycleManager.mActivity,
-                    fragment.getViewModel().getProfileLogo(),
+                    fragment.viewModel.getProfileLogo(),
                     binding.profileLogo,
                     R.drawable.community_default_placeholder
                 )
-                if (fragment.getViewModel().mData is DCCommunityInfo) {
+                if (fragment.viewModel.mData is DCCommunityInfo) {
                     // A null id throws here, which skips everything that follows, including saving
                     // the community id.
-                    id = (fragment.getViewModel().mData as DCCommunityInfo).id!!
-                    if ((fragment.getViewModel().mData as DCCommunityInfo).actions != null) {
+                    id = (fragment.viewModel.mData as DCCommunityInfo).id!!
+                    if ((fragment.viewModel.mData as DCCommunityInfo).actions != null) {
                         fragment.communityActionsMap = LinkedHashMap()
-                        for (action in (fragment.getViewModel().mData as DCCommunityInfo).actions!!) {
+                        for (action in (fragment.viewModel.mData as DCCommunityInfo).actions!!) {
                             fragment.communityActionsMap?.put(action, true)
                         }
                     }
                     // A canPost flag of 1 enables posting outright. Otherwise posting needs the
                     // CONTENT_POST action, and null flags fall through to that check.
-                    fragment.isPostEnabled = if (((fragment.getViewModel().mData as DCCommunityInfo).flags != null) &&
-                        (fragment.getViewModel().mData as DCCommunityInfo).flags!!.canPost != null &&
-                        (fragment.getViewModel().mData as DCCommunityInfo).flags!!.canPost == 1
+                    fragment.isPostEnabled = if (((fragment.viewModel.mData as DCCommunityInfo).flags != null) &&
+                        (fragment.viewModel.mData as DCCommunityInfo).flags!!.canPost != null &&
+                        (fragment.viewModel.mData as DCCommunityInfo).flags!!.canPost == 1
                     ) {
                         true
                     } else {
@@ -72,13 +72,13 @@ class CommunityDetailListenerImpl(private val fragment: CommunityDetailFragment)
                     if (fragment.isPostEnabled == false && !fragment.shouldShowShareButton) {
                         val arrayList = ArrayList<Any?>()
                         var dcTabDataBModel: DCTabDataBModel?
-                        for (any in fragment.getViewModel().getTabArray() ?: emptyList()) {
+                        for (any in fragment.viewModel.getTabArray() ?: emptyList()) {
                             dcTabDataBModel = any as? DCTabDataBModel
                             if (dcTabDataBModel?.getKey() != "posts") {
                                 arrayList.add(any)
                             }
                         }
-                        fragment.getViewModel().setTabArray(ArrayList(arrayList))
+                        fragment.viewModel.setTabArray(ArrayList(arrayList))
                     }
                 }
                 fragment.setUpViewPager()
@@ -89,7 +89,7 @@ class CommunityDetailListenerImpl(private val fragment: CommunityDetailFragment)
                 )
                 // Assumes mData is a DCCommunityInfo. Any other type throws here, and the catch
                 // ends the method, so menu, title, toolbar and topics stay unset.
-                val dcCommunityInfo = (fragment.getViewModel().mData as DCCommunityInfo)
+                val dcCommunityInfo = (fragment.viewModel.mData as DCCommunityInfo)
                 if (dcCommunityInfo.privacy == "public") {
                     CommunityDetailFragment.fragType = "intent_community_post_description_public"
                 }
@@ -113,7 +113,7 @@ class CommunityDetailListenerImpl(private val fragment: CommunityDetailFragment)
                 }
 
                 val screenTitle =
-                    if (fragment.getViewModel().mData is DCCommunityInfo) (fragment.getViewModel().mData as DCCommunityInfo).title.toString() else ""
+                    if (fragment.viewModel.mData is DCCommunityInfo) (fragment.viewModel.mData as DCCommunityInfo).title.toString() else ""
                 // The title is stored on the companion first because the onTitleChanged post below
                 // reads it from there.
                 with(DCCommunityActivity.Companion) {
@@ -123,12 +123,12 @@ class CommunityDetailListenerImpl(private val fragment: CommunityDetailFragment)
                 fragment.sharedViewModel.onTitleChanged.postValue(DCCommunityActivity.detailScreenTitle)
                 // Posted to the pager's queue so updateToolBar runs after the pager set up above
                 // has settled its current item.
-                fragment.getBinding()?.viewPager?.post { updateToolBarOnCurrentPage(fragment) }
+                fragment.binding?.viewPager?.post { updateToolBarOnCurrentPage(fragment) }
 
                 // Join button hidden: creators and admins may add members
                 if (dcCommunityInfo.flags != null && dcCommunityInfo.flags!!.show_join_button == 0 && ((dcCommunityInfo.flags != null && dcCommunityInfo.flags!!.is_community_creator() == 1) || dcCommunityInfo.memberType == "admin")) {
                     fragment.setViewAddMember()
-                    fragment.getBinding()?.shareButton3?.visibility = View.VISIBLE
+                    fragment.binding?.shareButton3?.visibility = View.VISIBLE
                     fragment.shouldShowShareButton = true
 
                 }
@@ -160,7 +160,7 @@ class CommunityDetailListenerImpl(private val fragment: CommunityDetailFragment)
     }
 
     override fun shareButtonClick(view: View) {
-        fragment.getBinding()?.let { binding ->
+        fragment.binding?.let { binding ->
             binding.shareButton?.visibility = View.VISIBLE
         }
         fragment.shouldShowShareButton = true
@@ -171,7 +171,7 @@ class CommunityDetailListenerImpl(private val fragment: CommunityDetailFragment)
     }
 
     override fun updateCommunityDetailUiForPublicInactivePastCommunity() {
-        fragment.getBinding()?.let { binding ->
+        fragment.binding?.let { binding ->
             binding.joinButton2?.let { btnJoinCommunity ->
                 btnJoinCommunity.isClickable = false
             }
@@ -179,42 +179,42 @@ class CommunityDetailListenerImpl(private val fragment: CommunityDetailFragment)
     }
 
     override fun updateJoinCommunityBtn(dcEnumAnnotation: DCEnumAnnotation, btnText: String) {
-        fragment.getBinding()?.joinButton2?.text = btnText
+        fragment.binding?.joinButton2?.text = btnText
         // State 20 gets the filled primary style and every other state gets the outlined grey
         // style. Both paths show the share button.
         if (dcEnumAnnotation.state == 20) {
-            fragment.getBinding()?.joinButton2?.let { btnJoinCommunity ->
+            fragment.binding?.joinButton2?.let { btnJoinCommunity ->
                 btnJoinCommunity.setTextColor(
                     ContextCompat.getColor(
-                        btnJoinCommunity.getContext(),
+                        btnJoinCommunity.context,
                         Rpal.color.white_color
                     )
                 )
             }
-            fragment.getBinding()?.joinButton2?.setBackgroundResource(R.drawable.bg_btn_primary_small_btn)
-            fragment.getBinding()?.shareButton2?.visibility = View.VISIBLE
+            fragment.binding?.joinButton2?.setBackgroundResource(R.drawable.bg_btn_primary_small_btn)
+            fragment.binding?.shareButton2?.visibility = View.VISIBLE
             fragment.shouldShowShareButton = true
         } else {
-            fragment.getBinding()?.joinButton2?.let { btnJoinCommunity ->
+            fragment.binding?.joinButton2?.let { btnJoinCommunity ->
                 btnJoinCommunity.setTextColor(
                     ContextCompat.getColor(
-                        btnJoinCommunity.getContext(),
+                        btnJoinCommunity.context,
                         Rcorecomponent.color.color_grey_700
                     )
                 )
             }
-            fragment.getBinding()?.joinButton2?.setBackgroundResource(R.drawable.bg_stroke_primary_black_radius_8)
-            fragment.getBinding()?.shareButton2?.visibility = View.VISIBLE
+            fragment.binding?.joinButton2?.setBackgroundResource(R.drawable.bg_stroke_primary_black_radius_8)
+            fragment.binding?.shareButton2?.visibility = View.VISIBLE
             fragment.shouldShowShareButton = true
         }
         // Passes null when viewModel is not a DCCommunityDetailVM.
-        fragment.communityAdapter?.setDataFromDetail((fragment.getViewModel() as? DCCommunityDetailVM)?.isJoined())
+        fragment.communityAdapter?.setDataFromDetail((fragment.viewModel as? DCCommunityDetailVM)?.isJoined())
     }
 
     companion object {
         private fun updateToolBarOnCurrentPage(fragment: CommunityDetailFragment) {
             // Falls back to page 0 when the binding or pager is gone.
-            fragment.updateToolBar(fragment.getBinding()?.viewPager?.currentItem ?: 0)
+            fragment.updateToolBar(fragment.binding?.viewPager?.currentItem ?: 0)
         }
     }
 

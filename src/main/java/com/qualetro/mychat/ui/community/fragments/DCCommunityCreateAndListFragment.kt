@@ -137,8 +137,8 @@ class DCCommunityCreateAndListFragment : DCFragment() {
         binding?.layoutState?.setViewState(1,viewModel)
         binding?.layoutState?.registerViewModel(viewModel)
         viewModel.getState().observe(viewLifecycleOwner) { annotation ->
-            binding?.layoutState?.setViewState(annotation.getState(), viewModel, false, false)
-            if (annotation.getState() == 1) {
+            binding?.layoutState?.setViewState(annotation.state, viewModel, false, false)
+            if (annotation.state == 1) {
                 binding?.dcCommunityPublicAdapter?.clSecond?.visibility = View.GONE
                 binding?.cLayout?.visibility = View.GONE
             } else {

@@ -205,9 +205,9 @@ class DCCommunityListFragment : DCFragment() {
         binding!!.layoutState.setViewState(1, viewModel)
         binding!!.layoutState.registerViewModel(viewModel)
         viewModel.getState().observe(viewLifecycleOwner, Observer { annotation ->
-            binding!!.layoutState.setViewState(annotation!!.getState(), viewModel, false, false)
+            binding!!.layoutState.setViewState(annotation!!.state, viewModel, false, false)
 
-            if (annotation.getState() == 2) {
+            if (annotation.state == 2) {
                 // Push the "no data" illustration down so it is not hidden behind the header
                 if (viewModel.errorState.image != null && viewModel.errorState.image == R.drawable.ic_no_data_v1_5) {
                     val imageIcon: DCImageView? = binding!!.layoutState.findViewById(R.id.imageIcon)

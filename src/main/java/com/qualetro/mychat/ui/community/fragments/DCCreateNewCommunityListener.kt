@@ -122,7 +122,7 @@ class DCCreateNewCommunityListener(val fragment:DCCreateNewCommunityFragment): O
         (fragment.viewModel as DCCreateNewCommunityFragmentVM).communitySpeciality = data.selectedSpecialityList.size.toString()
         (fragment.viewModel as DCCreateNewCommunityFragmentVM).specialityList = ( data.selectedSpecialityList ?: emptyList<DCSpecialtyNewBModel>()) as MutableList<DCSpecialtyNewBModel>
         (fragment.viewModel as DCCreateNewCommunityFragmentVM).privacy = data.communityPrivacy
-        (fragment.viewModel as DCCreateNewCommunityFragmentVM).fromUpdateUi = true
+        (fragment.viewModel as DCCreateNewCommunityFragmentVM).isFromUpdateUi = true
 
         (fragment.viewModel as DCCreateNewCommunityFragmentVM).textCommunityHintPrivacy.postValue(
                 when((fragment.viewModel as DCCreateNewCommunityFragmentVM).privacy){

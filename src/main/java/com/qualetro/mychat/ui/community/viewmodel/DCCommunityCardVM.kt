@@ -84,7 +84,7 @@ class DCCommunityCardVM : DCCommunityCardPVM() {
             // OnCommunityCardListener throws here.
             callbackListener=listener as OnCommunityCardListener
                 bModel = data
-                mHeader = bModel?.attributes?.getText()
+                mHeader = bModel?.attributes?.text
                 mTitle = bModel?.title
                 mCommunityCreator = bModel?.createdBy?.full_name
                 // This must run once per initData. It prefixes k1645 plus a space, so "X" becomes
@@ -105,7 +105,7 @@ class DCCommunityCardVM : DCCommunityCardPVM() {
                                 // button is still hidden.
                                 if (productTypeId != null && entityId == productTypeId) {
                                     bModel?.flags?.show_join_button=1
-                                    toShowShareBtn=false
+                                    isToShowShareBtn=false
                                     setJoinButton()
                                 }
                             }
@@ -123,8 +123,8 @@ class DCCommunityCardVM : DCCommunityCardPVM() {
                                 if (model is DCCommunityInfo && model.productTypeId == productTypeId) {
                                     bModel = model
                                     textJoinCommunityLabel = DCLocale.getInstance().k1834
-                                    toShowJoinCommunityBtn=true
-                                    toShowShareBtn=true
+                                    isToShowJoinCommunityBtn=true
+                                    isToShowShareBtn=true
                                     bModel?.flags?.show_join_button=0
                                     updateJoinButtonMode(true)
                                 }
@@ -226,9 +226,9 @@ class DCCommunityCardVM : DCCommunityCardPVM() {
     private fun setCommunityCreatorName() {
         if (mCommunityCreator != null) {
             mCommunityCreator = (DCLocale.getInstance().k1645 + " " + mCommunityCreator)
-            toShowCommunityCreator = true
+            isToShowCommunityCreator = true
         } else {
-            toShowCommunityCreator = false
+            isToShowCommunityCreator = false
         }
     }
 
@@ -240,19 +240,19 @@ class DCCommunityCardVM : DCCommunityCardPVM() {
     private fun setCommunityDescription( DescriptionByUser: String?,  PromotionalText: String?) {
         if (!DescriptionByUser.isNullOrEmpty()
             && !PromotionalText.isNullOrEmpty()) {
-            toShowDescription = true
+            isToShowDescription = true
             mDescription = PromotionalText
             (callbackListener as OnCommunityCardListener).updateDescription(true)
         } else if (!PromotionalText.isNullOrEmpty()) {
-            toShowDescription = true
+            isToShowDescription = true
             mDescription = PromotionalText
             (callbackListener as OnCommunityCardListener).updateDescription(true)
         } else if (!DescriptionByUser.isNullOrEmpty()) {
-            toShowDescription = true
+            isToShowDescription = true
             mDescription = (DCLocale.getInstance().k1835 + ": " + DescriptionByUser)
             (callbackListener as OnCommunityCardListener).updateDescription(false)
         } else {
-            toShowDescription = false
+            isToShowDescription = false
 
         }
 
@@ -271,26 +271,26 @@ class DCCommunityCardVM : DCCommunityCardPVM() {
             // This is the member state: label k1834, share visible, join button in mode true.
             bModel?.flags != null && bModel?.flags?.show_join_button == 0 -> {
                 textJoinCommunityLabel = DCLocale.getInstance().k1834
-                toShowJoinCommunityBtn=true
-                toShowShareBtn=true
+                isToShowJoinCommunityBtn=true
+                isToShowShareBtn=true
                 updateJoinButtonMode(true)
             }
             else -> {
                 // Share stays hidden for every non-member state. In the non-"join" branch,
                 // responses other than "3" or "0" leave the label and visibility unchanged.
-                toShowShareBtn=false
+                isToShowShareBtn=false
                 when {
                     bModel?.joinType ?: "" == "approval" -> {
                          when {
                             bModel?.requestType?.type == "join" -> when (bModel?.requestType!!.response) {
                                 "2"/*PENDING*/ -> {
                                     textJoinCommunityLabel = DCLocale.getInstance().k1754
-                                    toShowJoinCommunityBtn=true
+                                    isToShowJoinCommunityBtn=true
                                     updateJoinButtonMode(false)
                                 }
                                 else -> {
                                     textJoinCommunityLabel = DCLocale.getInstance().k1791
-                                    toShowJoinCommunityBtn=true
+                                    isToShowJoinCommunityBtn=true
                                     updateJoinButtonMode(true)
                                 }
                             }
@@ -298,7 +298,7 @@ class DCCommunityCardVM : DCCommunityCardPVM() {
                                 when (bModel?.requestType!!.response) {
                                     "3", "0" -> {
                                         textJoinCommunityLabel = DCLocale.getInstance().k1791
-                                        toShowJoinCommunityBtn=true
+                                        isToShowJoinCommunityBtn=true
                                         updateJoinButtonMode(true)
                                     }
                                 }
@@ -307,7 +307,7 @@ class DCCommunityCardVM : DCCommunityCardPVM() {
                     }
                     bModel?.joinType?: "" == "automatic" -> {
                         textJoinCommunityLabel = DCLocale.getInstance().k1731
-                        toShowJoinCommunityBtn=true
+                        isToShowJoinCommunityBtn=true
                         updateJoinButtonMode(true)
                     }
                 }
@@ -400,8 +400,8 @@ class DCCommunityCardVM : DCCommunityCardPVM() {
 
                             if (data.joinType == "automatic") {
                                 textJoinCommunityLabel = DCLocale.getInstance().k1834
-                                toShowJoinCommunityBtn=true
-                                toShowShareBtn=true
+                                isToShowJoinCommunityBtn=true
+                                isToShowShareBtn=true
                                 // The flag is cleared on bModel, the same object passed in as data
                                 // from callCommunityJoinApi, so the next tap opens the detail
                                 // screen.

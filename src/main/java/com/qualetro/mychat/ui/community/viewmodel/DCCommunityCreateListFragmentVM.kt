@@ -100,10 +100,10 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
                     // This reads community_list[0] only. An empty community_list throws, which is
                     // caught and logged, and the lists keep their earlier values.
                     dataMyCommunities = (communityList.community_list[0] as DCCommunity).list as MutableList<DCCommunityInfo>
-                    toShowViewAllMyCommunity = (communityList.community_list[0] as DCCommunity).flags.view_more
+                    isToShowViewAllMyCommunity = (communityList.community_list[0] as DCCommunity).flags.view_more
                     // showMyList is set here but is then overwritten by
                     // isToShowCreateCommunityLayout on the next line.
-                    showMyList = dataMyCommunities.size != 0
+                    isShowMyList = dataMyCommunities.size != 0
                     myCommunityText =  (communityList.community_list[0] as DCCommunity).label
                     myCommunitySubText = (communityList.community_list[0] as DCCommunity).sub_text
                     isToShowCreateCommunityLayout()
@@ -133,7 +133,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
     }
 
     fun getPastCommunityMessage() {
-        pastCommunity = true
+        isPastCommunity = true
         pastCommunityMessage1 = DCLocale.instance.k1711
         pastCommunityMessage2 = DCLocale.instance.k1712
         pastCommunityMessage3 = DCLocale.instance.k1713
@@ -154,7 +154,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
                         dataPublicCommunities = (communityListModel.community_list[0] as DCCommunity).list
                                 as MutableList<DCCommunityInfo>
                         isToShowViewAllPublicCommunity = (communityListModel.community_list[0] as DCCommunity).flags.view_more
-                        showPublicList = dataPublicCommunities.size != 0
+                        isShowPublicList = dataPublicCommunities.size != 0
                         publicCommunitiesLabel = (communityListModel.community_list[0] as DCCommunity).label
                         publicCommunitySubText = (communityListModel.community_list[0] as DCCommunity).sub_text
                         // An extra empty DCCommunityInfo is appended when more public pages exist.
@@ -422,8 +422,8 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
         dataPastCommunities = (dcCommunityList.community_list[0]).list as MutableList<DCCommunityInfo>
         dataInactiveCommunities = (dcCommunityList.community_list[1] as DCCommunity).list as MutableList<DCCommunityInfo>
 
-        toShowViewAllPastCommunity = (dcCommunityList.community_list[0] as DCCommunity).flags.view_more
-        toShowViewAllInactiveCommunity = (dcCommunityList.community_list[1] as DCCommunity).flags.view_more
+        isToShowViewAllPastCommunity = (dcCommunityList.community_list[0] as DCCommunity).flags.view_more
+        isToShowViewAllInactiveCommunity = (dcCommunityList.community_list[1] as DCCommunity).flags.view_more
 
         isShowPastList = dataPastCommunities.size != 0
         pastCommunityText =  (dcCommunityList.community_list[0] as DCCommunity).label
@@ -432,7 +432,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
         inactiveCommunityText = (dcCommunityList.community_list[1] as DCCommunity).label
 
         // The combined section is shown if either list has rows.
-        toShowPastAndInactiveCommunity = isShowPastList || isShowInactiveList
+        isToShowPastAndInactiveCommunity = isShowPastList || isShowInactiveList
 
         // postValue can be called from any thread. Values posted close together may be delivered
         // only as the last one.
@@ -724,27 +724,27 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
        // The sizes include the extra entry added at 146, so a public list holding only that entry
        // counts as non-empty.
        if (dataPublicCommunities.size == 0 && dataMyCommunities.size == 0) {
-            showCreateCommunityUI = true
-            showListingUI = false
+            isShowCreateCommunityUI = true
+            isShowListingUI = false
             textNoCommunityDescription = textCreateCommunityDescription
         } else if (dataPublicCommunities.size == 0) {
             textNoCommunityDescription = textNoPublicCommunityDescription
-            showCreateCommunityUI = false
-            showListingUI = true
-            showPublicList = false
-            showMyList = true
+            isShowCreateCommunityUI = false
+            isShowListingUI = true
+            isShowPublicList = false
+            isShowMyList = true
         } else if (dataMyCommunities.size == 0) {
             textNoCommunityDescription = textCreateCommunityDescription
-            showCreateCommunityUI = false
-            showListingUI = true
-            showMyList = false
-            showPublicList = true
+            isShowCreateCommunityUI = false
+            isShowListingUI = true
+            isShowMyList = false
+            isShowPublicList = true
         } else {
             textNoCommunityDescription = ""
-            showCreateCommunityUI = false
-            showListingUI = true
-            showMyList = true
-            showPublicList = true
+            isShowCreateCommunityUI = false
+            isShowListingUI = true
+            isShowMyList = true
+            isShowPublicList = true
         }
     }
 

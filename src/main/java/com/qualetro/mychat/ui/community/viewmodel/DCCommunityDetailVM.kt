@@ -199,7 +199,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                     isJoined = CommunityJoinType.Pending
                     textJoinLabel =  DCLocale.instance.k1776
                     //UI Change
-                    toHideWithdrawBtnFromPosts=true
+                    isToHideWithdrawBtnFromPosts=true
                     val buttonText = DCLocale.instance.k533
                     buttonText?.let {  (callBackListener as OnCommunityDetailListener).updateJoinCommunityBtn(
                         DCEnumAnnotation(26),
@@ -636,7 +636,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                             profileLogo = communityDetail.createdBy?.profile_pic
                             // The floating button is only ever switched off here, never back on,
                             // so an earlier false value persists.
-                            if (communityDetail.memberType.isNullOrEmpty()) toShowFloatingActionBtn = false
+                            if (communityDetail.memberType.isNullOrEmpty()) isToShowFloatingActionBtn = false
                             mData = communityDetail
                             // For approval communities, a "join" request with response "2" gives
                             // the pending button (26). A "join" request with any other response
@@ -649,7 +649,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                                     if (communityDetail.requestType!!.response == "2") {
                                         textJoinCommunityLabel = DCLocale.instance.k1754
                                         textJoinNowLabel = DCLocale.instance.k533
-                                        toHideWithdrawBtnFromPosts=true
+                                        isToHideWithdrawBtnFromPosts=true
                                         isJoined = CommunityJoinType.Pending
                                         textJoinLabel = DCLocale.instance.k1776
                                         (callBackListener as OnCommunityDetailListener).updateJoinCommunityBtn(
@@ -659,7 +659,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                                     } else {
                                         textJoinCommunityLabel = DCLocale.instance.k1791
                                         textJoinNowLabel = DCLocale.instance.k1791
-                                        toHideWithdrawBtnFromPosts=false
+                                        isToHideWithdrawBtnFromPosts=false
                                         textJoinLabel = DCLocale.instance.k1742
                                         (callBackListener as OnCommunityDetailListener).updateJoinCommunityBtn(
                                             DCEnumAnnotation(20),
@@ -669,7 +669,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                                 } else if (communityDetail.requestType!!.response == "3" || communityDetail.requestType!!.response == "0") {
                                     textJoinCommunityLabel = DCLocale.instance.k1791
                                     textJoinNowLabel = DCLocale.instance.k1791
-                                    toHideWithdrawBtnFromPosts=false
+                                    isToHideWithdrawBtnFromPosts=false
                                     textJoinLabel = DCLocale.instance.k1742
                                     (callBackListener as OnCommunityDetailListener).updateJoinCommunityBtn(
                                         DCEnumAnnotation(20),
@@ -679,7 +679,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                             } else if (communityDetail.joinType == "automatic") {
                                 textJoinCommunityLabel = DCLocale.instance.k1731
                                 textJoinNowLabel = DCLocale.instance.k1743
-                                toHideWithdrawBtnFromPosts=false
+                                isToHideWithdrawBtnFromPosts=false
                                 textJoinLabel = DCLocale.instance.k1742
                                 (callBackListener as OnCommunityDetailListener).updateJoinCommunityBtn(
                                     DCEnumAnnotation(20),
@@ -785,10 +785,10 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                             )
 
 
-                            toShowJoinCommunityLayoutTop = communityDetail.flags?.show_join_button == 1
+                            isToShowJoinCommunityLayoutTop = communityDetail.flags?.show_join_button == 1
                             // privacy is read with !! only when show_join_button is 0, because &&
                             // stops first. A null privacy throws only in that case.
-                            toShowCommunityShareLabel = communityDetail.flags?.show_join_button == 0 && communityDetail.privacy!! == "public"
+                            isToShowCommunityShareLabel = communityDetail.flags?.show_join_button == 0 && communityDetail.privacy!! == "public"
                             (callBackListener as OnCommunityDetailListener).apiSuccess(tabArray)
                         }
 
@@ -832,7 +832,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
 
                         data.requestType?.type = ""
                         data.requestType?.response = "0"
-                        toHideWithdrawBtnFromPosts=false
+                        isToHideWithdrawBtnFromPosts=false
                         textJoinCommunityLabel = DCLocale.instance.k1791
                         textJoinLabel =  DCLocale.instance.k1742
                         DCGlobalUtil.displayToastOrSnackBar(DCLocale.instance.k1756)
@@ -868,7 +868,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
 
                             textJoinCommunityLabel = DCLocale.instance.k1754
                             //UI Change
-                            toHideWithdrawBtnFromPosts=true
+                            isToHideWithdrawBtnFromPosts=true
                             isJoined = CommunityJoinType.Pending
                             textJoinLabel = DCLocale.instance.k1776
                             listener.updateJoinCommunityBtn(DCEnumAnnotation(26), textJoinCommunityLabel!!)

@@ -168,7 +168,7 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
      */
     override fun deleteClick() {
         super.deleteClick()
-        lDeletetVisiblity.value = false
+        LDeletetVisiblity.value = false
         if (callBackListener is OnConnectionSubListListner) {
             if (searchingText != null && searchingText!!.isNotBlank()) {
                 (callBackListener as OnConnectionSubListListner).clearSearchText()
@@ -230,7 +230,7 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
         textDone = DCLocale.getInstance().k935
         // initData requires data to be a String. The existing-members entry is offered only when a
         // community id is present.
-        toShowExistingMembers = (bData as String).isNotBlank()
+        isToShowExistingMembers = (bData as String).isNotBlank()
         listData.clear()
         removedList?.clear()
         newRemovedListFromInvite?.clear()
@@ -259,7 +259,7 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
                                     // Existing members are pre-selected, but the creator never is,
                                     // so the creator cannot be toggled off.
                                     if ((listData[i] as DCAppUserBModel).isCommunityMember == 1 && (listData[i] as DCAppUserBModel).isCommunityCreator == 0) {
-                                        (listData[i] as DCAppUserBModel).setSelected(true)
+                                        (listData[i] as DCAppUserBModel).selected = true
                                         if (selectedList != null && !selectedList!!.contains(listData[i]))
                                         {
                                             selectedList?.add(listData[i])
@@ -306,7 +306,7 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
                     for (i in 0..list.size - 1) {
                         if (list[i] is DCAppUserBModel) {
                             if ((list[i] as DCAppUserBModel).isCommunityMember == 1 && (list[i] as DCAppUserBModel).isCommunityCreator == 0) {
-                                (list[i] as DCAppUserBModel).setSelected(true)
+                                (list[i] as DCAppUserBModel).selected = true
                                 if (selectedList != null && !selectedList!!.contains(list[i])) {
                                     selectedList?.add(list[i])
                                     DCGlobalDataHolder.communityDoctorSelectedList = selectedList!!
@@ -423,7 +423,7 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
      * Loads the unfiltered connection list with no keyword and no offset.
      */
     override fun startSearch() {
-        searchEnabled = true
+        isSearchEnabled = true
         val communityId = if (bData is String && (bData as String).isBlank()) "" else bData as String
         listData.clear()
         (repository as DCSearchRepository).searchUser(listType = "connection",
@@ -443,7 +443,7 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
                     for (i in 0..mListResult.value!!.size-1) {
                         if (mListResult.value!![i] is DCAppUserBModel) {
                             if ((mListResult.value!![i] as DCAppUserBModel).isCommunityMember == 1 && (mListResult.value!![i] as DCAppUserBModel).isCommunityCreator == 0) {
-                                (mListResult.value!![i] as DCAppUserBModel).setSelected(true)
+                                (mListResult.value!![i] as DCAppUserBModel).selected = true
                                 // Unlike the paging loads, this path does not reassign
                                 // communityDoctorSelectedList.
                                 if (selectedList != null && !selectedList!!.contains(mListResult.value!![i])) {
@@ -457,12 +457,12 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
                     }
                     // searchEnabled is reset on both success and error, so a failed search does
                     // not leave it set.
-                    searchEnabled = false
+                    isSearchEnabled = false
                 }
 
                 override fun onError(value: Any, offset: Int) {
                     mListResult.value = ArrayList()
-                    searchEnabled = false
+                    isSearchEnabled = false
                 }
             })
     }
@@ -471,7 +471,7 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
         val communityId = if (bData is String && (bData as String).isBlank()) "" else bData as String
         typedKeyword = text.toString()
         searchingText = typedKeyword
-        searchEnabled = true
+        isSearchEnabled = true
         // A non-blank keyword runs a keyword search. Blank or whitespace-only text hides the
         // delete button and falls back to the unfiltered list.
         if (typedKeyword != null && typedKeyword!!.isNotBlank()) {
@@ -493,7 +493,7 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
                         for (i in 0..mListResult.value!!.size-1) {
                             if (mListResult.value!![i] is DCAppUserBModel) {
                                 if ((mListResult.value!![i] as DCAppUserBModel).isCommunityMember == 1 && (mListResult.value!![i] as DCAppUserBModel).isCommunityCreator == 0) {
-                                    (mListResult.value!![i] as DCAppUserBModel).setSelected(true)
+                                    (mListResult.value!![i] as DCAppUserBModel).selected = true
                                     if (selectedList != null && !selectedList!!.contains(mListResult.value!![i])) {
                                         selectedList?.add(mListResult.value!![i])
                                     }
@@ -504,7 +504,7 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
                             }
                         }
 
-                        searchEnabled = false
+                        isSearchEnabled = false
                         // The offset is taken from the keyword search, so later pages follow this
                         // query.
                         mOffset = offset
@@ -514,7 +514,7 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
                         // On error the list is emptied instead of keeping stale results from the
                         // previous query.
                         mListResult.value = ArrayList()
-                        searchEnabled = false
+                        isSearchEnabled = false
                     }
                 })
 

@@ -391,7 +391,7 @@ class DCCommunityDoctorsViewAllVM : DCSearchListPVM() {
 
     override fun deleteClick() {
         super.deleteClick()
-        lDeletetVisiblity.value = false
+        LDeletetVisiblity.value = false
         if (callBackListener is OnConnectionSubListListner) {
             // clearSearchText is called only when text was typed. typeOnSearch("") then reloads
             // the full list.

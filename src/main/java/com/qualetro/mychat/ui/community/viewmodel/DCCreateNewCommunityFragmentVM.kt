@@ -488,7 +488,7 @@ isToShowCommunityView.value=true
             object : OnGlobalCallListener {
                 override fun onError(error: Any) {
                     TAG
-                    profilePicUploading = false
+                    isProfilePicUploading = false
                     if (isShowToast) {
                         CallbackHelper.setEnumValue(progressDialogState, 7)
                     } else {
@@ -498,7 +498,7 @@ isToShowCommunityView.value=true
 
                 override fun onSuccess(value: Any) {
                     TAG
-                    profilePicUploading = false
+                    isProfilePicUploading = false
                     if (isShowToast) {
                         CallbackHelper.setEnumValue(progressDialogState, 3)
                     } else {
@@ -583,10 +583,10 @@ isToShowCommunityView.value=true
 
                 mProfileAbsolutePath.value = absolutePath
                 mProfilePictureRelativePath = url
-                showCamera = (absolutePath == null || absolutePath.isBlank())
+                isShowCamera = (absolutePath == null || absolutePath.isBlank())
 
 
-                profilePicUploading = false
+                isProfilePicUploading = false
                 TAG
                 mProfileAbsolutePath.toString()
 
@@ -819,7 +819,7 @@ isToShowCommunityView.value=true
                 // Camera output goes straight to the preview and upload, like a picked image.
                 RenvotroCamera.with(ApplicationLifecycleManager.mActivity).setShowPicker(true).setShowPickerType(502).setMediaAction(101).enableImageCropping(false).launchCamera2 { dcModel: CameraOutputModel ->
                     dcModel.path
-                    dcModel.getType()
+                    dcModel.type
                     TAG
                     (callBackListener as OnCreateNewCommunityViewModelListener).onUpdateProfileImage(dcModel.path)
 

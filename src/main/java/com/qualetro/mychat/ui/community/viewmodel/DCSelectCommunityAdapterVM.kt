@@ -84,7 +84,7 @@ class DCSelectCommunityAdapterVM : DCDialogAdapterPVM() {
                     // The id is added to both the local list and the global list. The global list
                     // is the one the limit check and initData read.
                     DCGlobalDataHolder.communitySelectedGlobalList.add(it) }
-                disableCheckBox = false
+                isDisableCheckBox = false
                 notifyPropertyChanged(BR.misSelected)
                 (mlistener as OnGlobalDataListener).onResponse(bModel!!)
             }
@@ -96,7 +96,7 @@ class DCSelectCommunityAdapterVM : DCDialogAdapterPVM() {
             (bModel as DCCommunityInfo).id?.let { communitySelectedList?.remove(it)
                 // Removes only the first occurrence of the id from each list.
                 DCGlobalDataHolder.communitySelectedGlobalList.remove(it) }
-            disableCheckBox = true
+            isDisableCheckBox = true
             (mlistener as OnGlobalDataListener).onResponse(bModel!!)
             notifyPropertyChanged(BR.misSelected)
             DCGlobalDataHolder.communitySelectedGlobalList.size.toString()

@@ -78,7 +78,7 @@ class DCConnectionNewMainVM : DCConnectionMainPVM() {
     }
 
     override fun getList(b: Boolean, isFromPagination: Boolean) {
-        fromPagination = isFromPagination
+        isFromPagination = isFromPagination
         // mOffset doubles as the next page to load: it is overwritten with the server's nextOffset
         // after each success, so once it becomes 0 no further pages are requested. apiCalling
         // keeps a second request from starting while one is in flight.
@@ -271,9 +271,9 @@ class DCConnectionNewMainVM : DCConnectionMainPVM() {
                     filter = jobject.toString()
                 }
                 filterListHeading.value = `object`.filterType
-                (filters?.get(index) as DCConnectionFilterBModel).setSelected(true)
+                (filters?.get(index) as DCConnectionFilterBModel).selected = true
             } else {
-                (filters?.get(index) as DCConnectionFilterBModel).setSelected(false)
+                (filters?.get(index) as DCConnectionFilterBModel).selected = false
             }
         }
         filterList.value = filters

@@ -62,7 +62,7 @@ class DCConnectionSubListVM : DCConnectionSubListPVM() {
         if (!flag) {
             mSwipeEnable.value = false
         } else {
-            lDeletetVisiblity.value = false
+            LDeletetVisiblity.value = false
         }
         if (mTypeOfView != null && mTypeOfView!!.contains("connectionRequest")) {
             // Set before the request so onScrolled, initData and swipeToRefrsh do not start a
@@ -230,7 +230,7 @@ class DCConnectionSubListVM : DCConnectionSubListPVM() {
      */
     override fun deleteClick(){
         super.deleteClick()
-        lDeletetVisiblity.value=false
+        LDeletetVisiblity.value=false
         if(callBackListener is OnConnectionSubListListner) {
             // The listener clears its field only when there was text to clear.
             if (!searchingText.isNullOrBlank()) {
@@ -316,7 +316,7 @@ class DCConnectionSubListVM : DCConnectionSubListPVM() {
     override fun typeOnSearch(text:CharSequence) {
         super.typeOnSearch(text)
         // The delete button shows only while the text is not blank.
-        lDeletetVisiblity.value = !text.isBlank()
+        LDeletetVisiblity.value = !text.isBlank()
         if (!this.blockTypeOnSearchApi) {
             this.searchingText = text.toString()
             this.mOffset= 1
@@ -368,6 +368,6 @@ class DCConnectionSubListVM : DCConnectionSubListPVM() {
 
         TAG = "DCConnectionSubListVM"
         noDataState.setImage(R.drawable.ic_no_connection_state_v1_5)
-        lDeleteButtonText = DCLocale.instance.k391
+        LDeleteButtonText = DCLocale.instance.k391
     }
 }

@@ -70,7 +70,7 @@ class DCChannelDetailTabItemVM : DCTabItemFragmentPVM() {
                         override fun onSuccess(data: Any, offset: Int, errorMsg: String?) {
                             var sublist: ArrayList<Any>? = arrayListOf<Any>()
                             if (data is DCDataChannelBModel) {
-                                data.channelData?.listEmpty =
+                                data.channelData?.isListEmpty =
                                         data.mixList == null || data.mixList!!.size == 0
                                 sublist?.addAll(data.mixList!!)
                                 dataList?.addAll(sublist!!)

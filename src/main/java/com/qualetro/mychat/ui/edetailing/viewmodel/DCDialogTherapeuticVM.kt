@@ -92,7 +92,7 @@ class DCDialogTherapeuticVM : DCDialogTherapeuticPVM() {
      */
     override fun initData(productTypeId: Int, parentId: Int?, therapeuticList: List<Int>?, listener: Any?) {
         this.parentId = parentId
-        this.setProductTypeId(productTypeId)
+        this.productTypeId = productTypeId
         this.therapeuticList = therapeuticList
         this.callBackListener = listener
         mToolBarTitle = DCLocale.getInstance().k1229

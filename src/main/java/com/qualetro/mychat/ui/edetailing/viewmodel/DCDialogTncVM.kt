@@ -135,7 +135,7 @@ class DCDialogTncVM : DCDialogTncPVM() {
         callBackListener = listener
 
         this.isPreviousListOpen = isPreviousListOpen
-        this.setProductTypeId(productTypeId)
+        this.productTypeId = productTypeId
         mToolBarTitle = DCLocale.getInstance().getK1231()
         textNextButton = DCLocale.getInstance().getK1233()
         textCancelButton = DCLocale.getInstance().getK1232()

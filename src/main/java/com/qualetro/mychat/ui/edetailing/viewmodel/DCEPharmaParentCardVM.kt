@@ -29,7 +29,7 @@ class DCEPharmaParentCardVM : DCEPharmaParentCardPVM() {
    }
 
    override fun initData(data: Any?) {
-      tAG
+      TAG
       data.toString()
       mData = data
       if (data is DCEPharmaSectionChildModel) {
@@ -41,7 +41,7 @@ class DCEPharmaParentCardVM : DCEPharmaParentCardPVM() {
          // the section key is null.
          showTopHeader = mKey!! != "edetailing_followed_therapeutic"
       } else if(data is DCEPharmaSubChildModel) {
-         tAG
+         TAG
          val model = data
          model.parentKey
          title = model.title
@@ -60,7 +60,7 @@ class DCEPharmaParentCardVM : DCEPharmaParentCardPVM() {
          }
           // "View all" shows for three or more items: 3 items show it, 2 do not. If the key
           // matches neither pair, list keeps its earlier value.
-          toShowViewAll = (list.size >= 3)
+          isToShowViewAll = (list.size >= 3)
 
 
       }
@@ -69,7 +69,7 @@ class DCEPharmaParentCardVM : DCEPharmaParentCardPVM() {
    override fun viewAllButtonClick() {
       super.viewAllButtonClick()
       if (mData is DCEPharmaSubChildModel) {
-         tAG
+         TAG
         id
          parentId
           // Only therapeutic sub-child cards navigate here. Channel keys and section models fall

@@ -35,7 +35,7 @@ class DCEPharmaSubChildCardVM : DCEPharmaSubChildCardPVM() {
 
     init {
 
-        tAG = DCEPharmaSubChildCardVM::class.java.simpleName
+        TAG = DCEPharmaSubChildCardVM::class.java.simpleName
 
     }
 
@@ -52,7 +52,7 @@ class DCEPharmaSubChildCardVM : DCEPharmaSubChildCardPVM() {
     }
 
     override fun initData(data: Any?) {
-        tAG
+        TAG
 
         data.toString()
         mData = data
@@ -73,20 +73,20 @@ class DCEPharmaSubChildCardVM : DCEPharmaSubChildCardPVM() {
                         // no display value: masking is left as it is
                     }
                     0 -> {
-                        maskedItem = true
+                        isMaskedItem = true
                         isToShowMaskedButton = true
                         isToShowMaskedText = true
                         maskedTitleText = model.contentVisibility?.title
                         maskedText = model.contentVisibility?.message
                     }
                     2 -> {
-                        maskedItem = true
+                        isMaskedItem = true
                         isToShowMaskedButton = false
                         isToShowMaskedText = true
                         maskedTitleText = model.contentVisibility?.message
                     }
                     else -> {
-                        maskedItem = false
+                        isMaskedItem = false
                         isToShowMaskedButton = false
                         isToShowMaskedText = false
                         maskedText = ""
@@ -121,20 +121,20 @@ class DCEPharmaSubChildCardVM : DCEPharmaSubChildCardPVM() {
                         // no display value: masking is left as it is
                     }
                     0 -> {
-                        maskedItem = true
+                        isMaskedItem = true
                         isToShowMaskedButton = true
                         isToShowMaskedText = true
                         maskedTitleText = model.flags?.contentVisibility?.title
                         maskedText = model.flags?.contentVisibility?.message
                     }
                     2 -> {
-                        maskedItem = true
+                        isMaskedItem = true
                         isToShowMaskedButton = false
                         isToShowMaskedText = true
                         maskedTitleText = model.flags?.contentVisibility?.message
                     }
                     else -> {
-                        maskedItem = false
+                        isMaskedItem = false
                         isToShowMaskedButton = false
                         isToShowMaskedText = false
                         maskedText = ""

@@ -164,7 +164,7 @@ class DCEventDaysListAdp(
                                     ColorStateList.valueOf(
                                         ContextCompat.getColor(
                                             it.context,
-                                            src.dcapputils.R.getColor().color_black
+                                            src.dcapputils.R.color.color_black
                                         )
                                     )
                                 )
@@ -196,7 +196,7 @@ class DCEventDaysListAdp(
                     it,
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
-                            it.getContext(),
+                            it.context,
                             if (viewModel.punchButtonState == 2) R.color.black else com.qualetro.atomdesign.theme.R.color.color_grey_300
                         )
                     )

@@ -757,7 +757,7 @@ class DCEventDetailFragment : DCFragment() {
         })
 
         viewModel.getState()?.observe(viewLifecycleOwner, Observer { annotation ->
-            binding.parentLayout.setViewState(annotation?.getState(), viewModel, false)
+            binding.parentLayout.setViewState(annotation?.state, viewModel, false)
         })
 
         return binding.root

@@ -55,7 +55,7 @@ class DCEventAdapterVM : DCEventAdapterPVM() {
                 istTypeHeader = header?.isToShowHeader
                 headingText = header?.headerTitle
                 headingDrawable = header?.headerImageDrawable
-                toShowHeadingImage = header?.isToShowHeader
+                isToShowHeadingImage = header?.isToShowHeader
             } catch (e: Throwable) {
                 e.printStackTrace()
                 istTypeHeader = false
@@ -88,9 +88,9 @@ class DCEventAdapterVM : DCEventAdapterPVM() {
             // A null location is not equal to "", so the location view is shown for null as well
             // as for any non-empty text.
             if(data?.location!=""){
-                toShowLocationView = true
+                isToShowLocationView = true
             }else{
-                toShowLocationView = false
+                isToShowLocationView = false
             }
 
             // The day layout needs a non-null, non-empty eventDaysList.
@@ -143,7 +143,7 @@ class DCEventAdapterVM : DCEventAdapterPVM() {
             // text.
             if(data.isEventEnded!=null && data.isEventEnded==1){
                 showTag = true
-                toShowAttendingView = !(data.totalRegistered!=null && data.totalRegistered==0)
+                isToShowAttendingView = !(data.totalRegistered!=null && data.totalRegistered==0)
                 numberOfGoing = if(data.totalRegistered!=null && data.totalRegistered==0){
                     ""
                 }else{
@@ -161,7 +161,7 @@ class DCEventAdapterVM : DCEventAdapterPVM() {
             }else{
                 showTag = false
 
-                toShowAttendingView = !(data.totalRegistered!=null && data.totalRegistered==0)
+                isToShowAttendingView = !(data.totalRegistered!=null && data.totalRegistered==0)
                 // An upcoming event always fills the count text, even for 0. Visibility is decided
                 // by toShowAttendingView alone.
                 numberOfGoing = DCGlobalUtil.replaceStaticTextWithDynamicNumber(
@@ -186,9 +186,9 @@ class DCEventAdapterVM : DCEventAdapterPVM() {
             // their earlier values.
             var maskedItemSingle= MaskMapperV1.mask(data?.channel, data?.handler)
             if(maskedItemSingle!=null){
-                maskedItem = maskedItemSingle.isMasked
-                toShowMaskedButton = (maskedItemSingle.buttonVisibility)
-                toShowMaskedText = (maskedItemSingle.isMasked)
+                isMaskedItem = maskedItemSingle.isMasked
+                isToShowMaskedButton = (maskedItemSingle.buttonVisibility)
+                isToShowMaskedText = (maskedItemSingle.isMasked)
                 maskedTitleText = maskedItemSingle.titleText?.title ?: ""
                 maskedText = maskedItemSingle.text?.title ?: ""
             }

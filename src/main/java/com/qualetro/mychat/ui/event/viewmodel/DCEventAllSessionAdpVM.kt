@@ -44,13 +44,13 @@ class DCEventAllSessionAdpVM: DCEventAllSessionAdpPVM() {
                 stateUrl=data.state?.iconUrl
                 // The tag hides only when a status exists with code 0; a missing status still
                 // shows it.
-                toShowEventTag=!(data.state!=null && data.state?.code==0)
+                isToShowEventTag=!(data.state!=null && data.state?.code==0)
             }else{
                 stateText=data.userStatus?.label
                 stateBackgroundColor=data.userStatus?.bgColor
                 stateFgColor=data.userStatus?.fgColor
                 stateUrl=data.userStatus?.iconUrl
-                toShowEventTag=!(data.userStatus!=null && data.userStatus?.code==0)
+                isToShowEventTag=!(data.userStatus!=null && data.userStatus?.code==0)
             }
             mappedId=data.productId
             mappedProductType=data.productType

@@ -312,14 +312,14 @@ class DCEventDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
 			specialityText = specialityTextSmall
 			// The threshold here is a count above 5, and the number shown is specialityCount - 5.
 			if (specialityCount > 5) {
-				toAddMoreTextWithSpeciality = true
+				isToAddMoreTextWithSpeciality = true
 				specialityEndAttachedText =
 					DCGlobalUtil.replaceAllStaticTextWithDynamicText(
 						DCLocale.instance.k1500,
 						(specialityCount - 5).toString()
 					)!!
 			} else {
-				toAddMoreTextWithSpeciality = false
+				isToAddMoreTextWithSpeciality = false
 			}
 			
 		}

@@ -44,7 +44,7 @@ class DCEventEnterCommentAdapterVM : DCEventEnterCommentAdapterPVM() {
             this.listComments = (data.commentList as MutableList<Any>)
             this.isToShowMoreComments = data.isToShowMoreComments
             if (listComments.isEmpty())
-                toShowNoData = true
+                isToShowNoData = true
             initRecevierForViewModel()
         }
     }
@@ -178,10 +178,10 @@ class DCEventEnterCommentAdapterVM : DCEventEnterCommentAdapterPVM() {
                     // The empty state shows only when nothing is loaded and nothing more can be
                     // fetched.
                     if (listComments.isEmpty() && !isToShowMoreComments!!)
-                        toShowNoData = true
+                        isToShowNoData = true
                     (listener as? OnEventCommentAdapterListener)?.commentAdded()
                 } else if (listComments.isEmpty() && !isToShowMoreComments!!)
-                    toShowNoData = true
+                    isToShowNoData = true
             }
 
             override fun onReplyRemoved(commentId: Int?, updatedReply: Any?) {
@@ -222,9 +222,9 @@ class DCEventEnterCommentAdapterVM : DCEventEnterCommentAdapterPVM() {
                 if (removed) {
                     listComments = (data as DCEventCommentData).commentList as ArrayList<Any>
                     if (listComments.isEmpty() && !isToShowMoreComments!!)
-                        toShowNoData = true
+                        isToShowNoData = true
                 } else if (listComments.isEmpty() && !isToShowMoreComments!!)
-                    toShowNoData = true
+                    isToShowNoData = true
 
                 (listener as? OnEventCommentAdapterListener)?.updateCommentText(textViewMoreComments)
                 (listener as? OnEventCommentAdapterListener)?.commentAdded()
@@ -259,7 +259,7 @@ class DCEventEnterCommentAdapterVM : DCEventEnterCommentAdapterPVM() {
                     // state.
                     if (listComments.isEmpty()) {
                         listComments = (data as DCEventCommentData).commentList as MutableList<Any>
-                        toShowNoData = false
+                        isToShowNoData = false
                     } else {
                         listComments = (data as DCEventCommentData).commentList as MutableList<Any>
                     }

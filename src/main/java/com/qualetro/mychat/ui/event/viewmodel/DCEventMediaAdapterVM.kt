@@ -23,15 +23,15 @@ class DCEventMediaAdapterVM : DCEventMediaAdapterPVM() {
             // thumbDrawable unchanged.
             when (data.fileType) {
                 "document" -> {
-                    toShowThumb = true
+                    isToShowThumb = true
                     thumbDrawable = R.drawable.ic_pdf_display_feed
                 }
                 "video" -> {
-                    toShowThumb = true
+                    isToShowThumb = true
                     thumbDrawable = R.drawable.ic_video_pause
                 }
                 else -> {
-                    toShowThumb = false
+                    isToShowThumb = false
                 }
             }
             // When preview_url is empty, fileUrl is shown instead.

@@ -116,7 +116,7 @@ class DCEventNewDetailVM : DCEventNewDetailPVM(){
                      data.virtualBoothlist = this
                      mDataList?.add(data)
                  }
-                 toShowCommentSection = eventDetail!!.commentFlag == 1
+                 isToShowCommentSection = eventDetail!!.commentFlag == 1
                  isBookmarked = DCGlobalUtil.getBooleanValueFromInt(eventDetail!!.isBookmarked())
 
                  (callBackListener as? OnNewEventDetailLisnter)?.apiCalled()

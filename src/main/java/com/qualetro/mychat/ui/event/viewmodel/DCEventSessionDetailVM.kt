@@ -346,7 +346,7 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
                     punchButtonState.value = (data as DCSessionBModel).attendanceButtonEnableFlag!!
                     markAttendanceVisiblity.value = false
                     // The comment section only shows when commentFlag is 1.
-                    toShowCommentSection = ((mData as DCSessionBModel).commentFlag == 1)
+                    isToShowCommentSection = ((mData as DCSessionBModel).commentFlag == 1)
                     if ((data as DCSessionBModel).sessionDateList != null) {
                         if ((data as DCSessionBModel).sessionDateList!!.size > 0) {
                             // Location, coordinates and timing all come from the first session

@@ -42,12 +42,12 @@ public class DCEventSessionEnterCommentAdapterVM : DCEventEnterCommentAdapterPVM
             listComments = data.commentList as MutableList<Any>
             isToShowMoreComments = data.isToShowMoreComments
             if (listComments.isEmpty()) {
-                toShowNoData = true
+                isToShowNoData = true
             }
             // A disabled comment section never shows the empty placeholder. This check must come
             // after the empty check so that it overrides it.
             if (!isCommentEnable) {
-                toShowNoData = false
+                isToShowNoData = false
             }
             initRecevierForViewModel()
         }
@@ -183,7 +183,7 @@ public class DCEventSessionEnterCommentAdapterVM : DCEventEnterCommentAdapterPVM
                     // The empty placeholder is shown only when nothing is loaded and there are no
                     // more comments to fetch.
                     if (listComments!!.isEmpty() && !isToShowMoreComments!!) {
-                        toShowNoData = true
+                        isToShowNoData = true
                     }
 
 
@@ -193,7 +193,7 @@ public class DCEventSessionEnterCommentAdapterVM : DCEventEnterCommentAdapterPVM
                     }
                 } else {
                     if (listComments!!.isEmpty() && !isToShowMoreComments!!) {
-                        toShowNoData = true
+                        isToShowNoData = true
                     }
 
                 }
@@ -226,13 +226,13 @@ public class DCEventSessionEnterCommentAdapterVM : DCEventEnterCommentAdapterPVM
                     listComments = (data as DCEventSessionCommentData).commentList as ArrayList<Any>
 
                     if (listComments!!.isEmpty() && !isToShowMoreComments!!) {
-                        toShowNoData = true
+                        isToShowNoData = true
                     }
 
 
                 } else {
                     if (listComments!!.isEmpty() && !isToShowMoreComments!!) {
-                        toShowNoData = true
+                        isToShowNoData = true
                     }
 
                 }
@@ -281,7 +281,7 @@ public class DCEventSessionEnterCommentAdapterVM : DCEventEnterCommentAdapterPVM
                     // the placeholder is hidden.
                     if (listComments!!.isEmpty()) {
                         listComments = (data as DCEventSessionCommentData).commentList as MutableList<Any>
-                        toShowNoData = false
+                        isToShowNoData = false
                     } else {
                         listComments = (data as DCEventSessionCommentData).commentList as MutableList<Any>
                     }

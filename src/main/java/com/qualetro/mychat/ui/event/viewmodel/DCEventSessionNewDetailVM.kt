@@ -161,7 +161,7 @@ class DCEventSessionNewDetailVM : DCEventNewDetailPVM() {
                         userStatusCode = parseOnlineSessionDetailResponse.sessionDetail.userStatus.code
                         mData = parseOnlineSessionDetailResponse.sessionDetail
                         // Comments show only when commentFlag is exactly 1.
-                        this@DCEventSessionNewDetailVM.toShowCommentSection = parseOnlineSessionDetailResponse.sessionDetail.commentFlag == 1
+                        this@DCEventSessionNewDetailVM.isToShowCommentSection = parseOnlineSessionDetailResponse.sessionDetail.commentFlag == 1
                         mToolBarTitle=parseOnlineSessionDetailResponse.sessionDetail.sessionName
                         // Card order: session detail, about section if non-empty, activity card
                         // (always), sponsors if non-empty, virtual booths if non-empty, and

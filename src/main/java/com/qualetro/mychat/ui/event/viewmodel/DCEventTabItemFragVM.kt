@@ -115,7 +115,7 @@ class DCEventTabItemFragVM : DCTabItemFragmentPVM() {
                                     for (i in 0..(dataList as ArrayList<DCEventBModel>).size -1){
                                         var item = (dataList as ArrayList<DCEventBModel>)[i]
                                         if (item.eventId == id){
-                                            item.going = 1
+                                            item.isGoing = 1
                                             (dataList as ArrayList<DCEventBModel>).set(i,item)
                                             index = i
                                             break

@@ -32,7 +32,7 @@ class DCNewEventTabReceiver(val viewModel: DCNewEventTabItemFragmentVM) : Broadc
                             // through the catch below.
                             val model = viewModel.dataList!![i] as DCEventBModel
                             if(model.eventId==eventID){
-                                model.going = 1
+                                model.isGoing = 1
                                 viewModel.dataList!![i] = model
                                 indx=i
                                 // Only the first row with the event id is marked going.

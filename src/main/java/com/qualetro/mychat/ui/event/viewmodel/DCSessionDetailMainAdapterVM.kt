@@ -179,7 +179,7 @@ class DCSessionDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
                 organizedBy = dataModel.hostedBy.name
                 organizedByLogo = dataModel.hostedBy.logo
             }
-            toShowOrganizer = !DCValidation.isInputPurelyEmpty(organizedBy)
+            isToShowOrganizer = !DCValidation.isInputPurelyEmpty(organizedBy)
 
 
             // A zero score hides the credits block. "prepend" puts the label before the number,
@@ -198,13 +198,13 @@ class DCSessionDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
 
             // A missing eventState or a code of 0 or less hides the event tag. userStatus is read
             // without a null check.
-            toShowEventTag = (dataModel.eventState?.code ?: 0) > 0
+            isToShowEventTag = (dataModel.eventState?.code ?: 0) > 0
             eventTgText = dataModel.eventState?.label
             eventTgBackgroundColor = dataModel.eventState?.bgColor
             eventTgTextColor = dataModel.eventState?.fgColor
             eventTgUrl = dataModel.eventState?.iconUrl
 
-            toShowTag = dataModel.userStatus.code > 0
+            isToShowTag = dataModel.userStatus.code > 0
             tagText = dataModel.userStatus.label
             tagBackgroundColor = dataModel.userStatus.bgColor
             tagTextColor = dataModel.userStatus.fgColor
@@ -268,17 +268,17 @@ class DCSessionDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
             }
             // This must come after isToShowEventSchedule is set above, or the separator would use
             // a stale value.
-            toShowSepratorForSchedule = isToShowEventSchedule || isToShowPunchIn
+            isToShowSepratorForSchedule = isToShowEventSchedule || isToShowPunchIn
             specialityText = specialityTextSmall
             // The label gets specialityCount - 5, so 8 specialities give 3.
             if (specialityCount > 5) {
-                toAddMoreTextWithSpeciality = true
+                isToAddMoreTextWithSpeciality = true
                 specialityEndAttachedText = DCGlobalUtil.replaceAllStaticTextWithDynamicText(
                     DCLocale.getInstance().k1500,
                     (specialityCount - 5).toString()
                 )!!
             } else {
-                toAddMoreTextWithSpeciality = false
+                isToAddMoreTextWithSpeciality = false
             }
 
         }

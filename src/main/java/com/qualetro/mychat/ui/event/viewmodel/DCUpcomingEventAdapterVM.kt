@@ -147,7 +147,7 @@ class DCUpcomingEventAdapterVM : DCUpcomingEventAdapterPVM() {
             this.isBookmaked = DCGlobalUtil.getBooleanValueFromInt(data.isBookmarked)
 
             // A state code of 0 hides the event tag; any other code shows it.
-            this.toShowEventTag = (data.eventState.code != 0)
+            this.isToShowEventTag = (data.eventState.code != 0)
             this.eventTgText = data.eventState.label
             this.eventTgBackgroundColor = data.eventState.bgColor
             this.eventTgTextColor = data.eventState.fgColor
@@ -155,7 +155,7 @@ class DCUpcomingEventAdapterVM : DCUpcomingEventAdapterPVM() {
 
             // A status code of 0 hides the user tag. enumVar keeps the raw code for the
             // DCEnumUserStatus values.
-            this.toShowTag = (data.userStatus.code != 0)
+            this.isToShowTag = (data.userStatus.code != 0)
             this.enumVar = data.userStatus.code
             this.textTag = data.userStatus.label
             this.tagBackgroundColor = data.userStatus.bgColor
@@ -181,7 +181,7 @@ class DCUpcomingEventAdapterVM : DCUpcomingEventAdapterPVM() {
             // A zero score leaves toShowPoint and mEarnedCredits untouched from any earlier bind.
             // "prepend" gives "<label> <score>"; any other labelAction gives "<score> <label>".
             if (data.totalPoints.score != 0f) {
-                this.toShowPoint = true
+                this.isToShowPoint = true
 
                 if (data.totalPoints.labelAction == "prepend") {
                      mEarnedCredits = "${data.totalPoints.pointLabel} ${DCGlobalUtil.removeZeroDecimalDigits(data.totalPoints.score.toString())}"
@@ -221,9 +221,9 @@ class DCUpcomingEventAdapterVM : DCUpcomingEventAdapterPVM() {
             if (maskedAssociationData != null) {
                 // isMasked drives both maskedItem and toShowMaskedText, so the two always match
                 // after a non-null mask.
-                maskedItem              = maskedAssociationData.isMasked
-                toShowMaskedButton      = maskedAssociationData.buttonVisibility
-                toShowMaskedText        = maskedAssociationData.isMasked
+                isMaskedItem              = maskedAssociationData.isMasked
+                isToShowMaskedButton      = maskedAssociationData.buttonVisibility
+                isToShowMaskedText        = maskedAssociationData.isMasked
                 maskedTitleText         = maskedAssociationData.titleText?.title?:""
                 maskedText              = maskedAssociationData.text?.title?:""
 

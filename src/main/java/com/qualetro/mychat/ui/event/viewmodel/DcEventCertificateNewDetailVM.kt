@@ -210,13 +210,13 @@ class DcEventCertificateNewDetailVM : DcCmeCertificateDetailPVM() {
                 // If the conversion throws, toShowCertificate keeps its earlier value, and the !!
                 // below requires that value to be non-null.
                 try {
-                    toShowCertificate = DCGlobalUtil.getBooleanValueFromInt(it?.totalPoints?.isCmeUnderProgress?.toInt())
+                    isToShowCertificate = DCGlobalUtil.getBooleanValueFromInt(it?.totalPoints?.isCmeUnderProgress?.toInt())
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
                 // While the CME is in progress, the credit text is the progress label instead of a
                 // score.
-                if (toShowCertificate!!) {
+                if (isToShowCertificate!!) {
                     textCreditPoints = it?.totalPoints?.isCmeUnderProgressLabel
                 } else {
                     // "prepend" puts the label first: label "Points", score 2.5 gives "Points
@@ -242,18 +242,18 @@ class DcEventCertificateNewDetailVM : DcCmeCertificateDetailPVM() {
                                     ""
                     }
                 }
-                toShowEditOption = false
+                isToShowEditOption = false
 
                 certificateImage = it?.certificateUrl
                 // Overwrites the earlier flag, which only chose the credit text; from here it
                 // means a certificate URL is present.
-                toShowCertificate = !DCValidation.isInputPurelyEmpty(certificateImage)
+                isToShowCertificate = !DCValidation.isInputPurelyEmpty(certificateImage)
                 textSource = ""
-                toShowDownloadButton = true
+                isToShowDownloadButton = true
                 // textSource was just set empty, so the source row is always hidden.
-                toShowSource = !DCValidation.isInputPurelyEmpty(textSource)
+                isToShowSource = !DCValidation.isInputPurelyEmpty(textSource)
                 // textEndDate is not set here, so this depends on its inherited value.
-                toShowDateLayout = !DCValidation.isInputPurelyEmpty(textEndDate)
+                isToShowDateLayout = !DCValidation.isInputPurelyEmpty(textEndDate)
             }
             (callBackListener as OnCertificateDetailListener).apiCalled()
         }

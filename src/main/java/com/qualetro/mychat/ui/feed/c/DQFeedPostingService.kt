@@ -304,7 +304,7 @@ class DQFeedPostingService : Hilt_DQFeedPostingService() {
             // path.
             when (feedResource) {
                 is Resource.Success -> {
-                    val entity = feedResource.getData()
+                    val entity = feedResource.data
                     onDqPostComplete(entity?.feedId, entity?.feedJsonResponse)
                 }
                 is Resource.Error -> {
@@ -350,7 +350,7 @@ class DQFeedPostingService : Hilt_DQFeedPostingService() {
                 if ((feedId ?: 0) > 0) {
                     m.feedId = feedId
                 }
-                m.posted = true
+                m.isPosted = true
             }
 
             // Repost metadata for the completion event, only when the feed is a repost.

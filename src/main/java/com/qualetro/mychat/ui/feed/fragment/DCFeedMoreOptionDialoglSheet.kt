@@ -89,8 +89,8 @@ class DCFeedMoreOptionDialoglSheet : BottomSheetDialogFragment() {
         binding?.editButton?.visibility = View.GONE
         binding?.deleteButton?.text = viewModule?.deleteText
         binding?.deleteFromCommunityButton?.text = viewModule?.deleteFromCommunityText
-        binding?.unpinPostButton?.setText(viewModule?.unpinPostText)
-        binding?.pinPostButton?.setText(viewModule?.pinPostText)
+        binding?.unpinPostButton?.text = viewModule?.unpinPostText
+        binding?.pinPostButton?.text = viewModule?.pinPostText
 
         // The root's parent exists only after setContentView above; BottomSheetBehavior.from
         // throws if that parent has no BottomSheetBehavior.

@@ -57,7 +57,7 @@ class DCFragmentFeedDetailVP : DCFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.dc_feed_vp, container, false)
         viewModel = ViewModelProvider(this)[DCArticleSuggestionsVM::class.java]
         viewModel?.getState()?.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
-            binding?.parentLayout?.setViewState(it!!.getState(), viewModel!!, false, false)
+            binding?.parentLayout?.setViewState(it!!.state, viewModel!!, false, false)
         })
         binding?.viewModel = viewModel
         return binding?.root

@@ -43,7 +43,7 @@ class DCChannelFaqVM : DCChannelAboutPVM() {
                 title = data.header
                 // Checked before replacement: read more shows only when a description exists and
                 // holds no track-id placeholder.
-                toShowReadMore = data.description!=null && !regex.containsMatchIn(data.description!!)
+                isToShowReadMore = data.description!=null && !regex.containsMatchIn(data.description!!)
                 // Replaces every placeholder occurrence with trackId; a null description stays
                 // null.
                 description = data.description?.run {regex.replace(this,trackId) }

@@ -355,8 +355,8 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
     override fun commentClicked() {
         analyticsCommentClick()
         // These flags are set before itemClick runs.
-        DCGlobalDataHolder.setCommentBtnClicked(true)
-        DCGlobalDataHolder.setToShowKeyboardForCommment(true)
+        DCGlobalDataHolder.commentBtnClicked = true
+        DCGlobalDataHolder.toShowKeyboardForCommment = true
         itemClick()
         // The keyboard listener is enabled only after itemClick returns.
         DCGlobalDataHolder.onSoftKeyboardListener?.enable(true)
@@ -411,7 +411,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
         if (isBookmarkApiAlreadyInProgress()!!) {
             return
         }
-        setBookmarkApiAlreadyInProgress(true)
+        bookmarkApiAlreadyInProgress = true
         // Screen type 102 only toggles the model flag and reports progress through the state
         if (screenType != 102) {
 
@@ -430,11 +430,11 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
             } else {
                 (bModel as? DCFeedBModel)?.bookmarked = 1
             }
-            CallbackHelper.setEnumValue(mProgressState, 1)
+            CallbackHelper.enumValue = mProgressState, 1
         }
         (bModel as? DCFeedBModel)?.bookmarkFeed(mProgressState, object : DCNetworkRequest.IOnResponse {
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
-                setBookmarkApiAlreadyInProgress(false)
+                bookmarkApiAlreadyInProgress = false
 
                 // Each outcome rereads the model's stored int, so the UI shows whatever the model
                 // holds after the request.
@@ -446,31 +446,31 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                     // On screen type 102, isBookmarked changes only after a successful request.
                     isBookmarked = isBookmarked?.not()
                     (callBackListener as OnFeedAdapterListener)?.bookMarked(true, isBookmarked)
-                    CallbackHelper.setEnumValue(mProgressState, 3)
+                    CallbackHelper.enumValue = mProgressState, 3
                 }
             }
 
             override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
 
-                setBookmarkApiAlreadyInProgress(false)
+                bookmarkApiAlreadyInProgress = false
                 if (screenType != 102) {
                     isBookmarked = DCGlobalUtil.getBooleanValueFromInt((bModel as? DCFeedBModel)?.isBookmarked())
                     updateUIComponentForBookmark()
                     (callBackListener as OnFeedAdapterListener).bookMarked(false, isBookmarked)
                 } else {
-                    CallbackHelper.setEnumValue(mProgressState, 7)
+                    CallbackHelper.enumValue = mProgressState, 7
                 }
             }
 
             override fun onException(t: Throwable?) {
 
-                setBookmarkApiAlreadyInProgress(false)
+                bookmarkApiAlreadyInProgress = false
                 if (screenType != 102) {
                     isBookmarked = DCGlobalUtil.getBooleanValueFromInt((bModel as? DCFeedBModel)?.isBookmarked())
                     updateUIComponentForBookmark()
                     (callBackListener as OnFeedAdapterListener).bookMarked(false, isBookmarked)
                 } else {
-                    CallbackHelper.setEnumValue(mProgressState, 7)
+                    CallbackHelper.enumValue = mProgressState, 7
                 }
             }
         })
@@ -545,7 +545,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
 
     override fun chatButtonClick() {
         // The keyboard flag is set before moreButtonClick runs.
-        DCGlobalDataHolder.setToShowKeyboardDefault(true);
+        DCGlobalDataHolder.toShowKeyboardDefault = true;
         moreButtonClick()
     }
 
@@ -562,7 +562,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                 storyDetailIntentModel.name = "${(channelBModel as DCChannelBModel).title}"
                 storyDetailIntentModel.storyType = "PHARMA"
                 storyDetailIntentModel.profilePic = "${(channelBModel as DCChannelBModel).channelLogo}"
-                storyDetailIntentModel.setSafeUrl(true)
+                storyDetailIntentModel.safeUrl = true
                 storyDetailIntentModel.channelId = "${(channelBModel as DCChannelBModel).channelId}"
                 DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_story_detail", storyDetailIntentModel, analyticsScreenName = analyticsScreenName)
             }
@@ -681,7 +681,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                 DCSharedPrefUtils.getInstance().getFromPreferences("PREF_COMMUNITY_ID")
             // The pinned label needs product_type 1, isPinned 1 and a non-empty stored community
             // id.
-            toShowPinned = (bModel as? DCFeedBModel)?.run {
+            isToShowPinned = (bModel as? DCFeedBModel)?.run {
                 product_type == 1 && isPinned == 1 && communityId != null && communityId.isNotEmpty()
             } ?: false
             // Header, editor-choice and tagged-user setup runs only for view types 3, 4, 5 and 6.
@@ -694,27 +694,27 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                     headingText = data.header?.headerTitle
                     if (istTypeHeader == true) {
                         // Without a heading text the header is only shown for posts that are not pinned
-                        toShowHeader = if (headingText.isNullOrEmpty())
+                        isToShowHeader = if (headingText.isNullOrEmpty())
                             (bModel as? DCFeedBModel)?.isPinned != 1
                         else true
                     }
                     headingDrawable = data.header?.headerImageDrawable
                     // The heading image follows the header flag, not whether headerImageDrawable
                     // is present.
-                    toShowHeadingImage = data.header?.isToShowHeader
+                    isToShowHeadingImage = data.header?.isToShowHeader
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
                 // The editor listing layout needs both the header flag and is_ec_product == 1.
                 if (istTypeHeader == true && (bModel as? DCFeedBModel)?.editorChoiceData != null) {
                     if ((bModel as? DCFeedBModel)?.editorChoiceData?.is_ec_product == 1) {
-                        toShowEditorLayoutListing = true
+                        isToShowEditorLayoutListing = true
                     }
                 }
 
                 if ((data as DCFeedBModel).taggedUsers != null && (data as DCFeedBModel).taggedUsers!!.isNotEmpty()) {
                     taggedUserTitle = DCLocale.instance.k790
-                    toShowTaggedUsers = true
+                    isToShowTaggedUsers = true
                     taggedLink =
                         DCGlobalUtil.getTaggedUsersForSetLink(data.taggedUsers as java.util.ArrayList<DCAppUserBModel>)
                     taggedSpanned =
@@ -724,8 +724,8 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                 // the listing layout and the header set just above.
                 if (viewType == 4) {
                     if ((bModel as? DCFeedBModel)?.editorChoiceData?.is_ec_product == 1) {
-                        toShowEditorLayout = true
-                        toShowEditorLayoutListing = false
+                        isToShowEditorLayout = true
+                        isToShowEditorLayoutListing = false
                         istTypeHeader = false
                     }
                 }
@@ -733,14 +733,14 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                 // heading image, whatever was computed above.
                 if (viewType == 6) {
                     istTypeHeader = false
-                    toShowEditorLayout = false
-                    toShowEditorLayoutListing = false
-                    normalPost = false
-                    toShowHeadingImage = false
+                    isToShowEditorLayout = false
+                    isToShowEditorLayoutListing = false
+                    isNormalPost = false
+                    isToShowHeadingImage = false
                 }
             } else {
                 istTypeHeader = false
-                toShowHeadingImage = false
+                isToShowHeadingImage = false
             }
             // A null or blank color or icon falls back to the fixed defaults, and a missing
             // highlight text falls back to the fixed title.
@@ -751,7 +751,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
             mEcImageIcon =
                 if ((bModel as? DCFeedBModel)?.editorChoiceData?.headers?.images?.icon.isNullOrBlank()) "error.svg" else (bModel as? DCFeedBModel)?.editorChoiceData?.headers?.images?.icon
             feedId = data.feedId
-            anonymous = data.isAnonymous
+            isAnonymous = data.isAnonymous
 
             if (data.user != null) {
                 userName = data.user?.mName
@@ -803,20 +803,20 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
 
 
             // The like and comment row is hidden only when both texts are empty.
-            toShowCommentLikeView =
+            isToShowCommentLikeView =
                 !(DCValidation.isInputPurelyEmpty(textLikes) && DCValidation.isInputPurelyEmpty(
                     textComments
                 ))
             feedContent = data.content
             textFeedTitle = data.title
-            toShowFeedTitle = !DCValidation.isInputPurelyEmpty(textFeedTitle)
+            isToShowFeedTitle = !DCValidation.isInputPurelyEmpty(textFeedTitle)
             listTaggedSpeciality = (data.specialityList as MutableList<Any>?) ?: mutableListOf()
             listPoll = data.pollList
             listMedia = data.mediaList as MutableList<Any>
             isFeedLiked = DCGlobalUtil.getBooleanValueFromInt(data.isLiked)
             commentEnabled = DCGlobalUtil.getBooleanValueFromInt(data.isCommentEnable)
             isBookmarked = DCGlobalUtil.getBooleanValueFromInt(data.isBookmarked)
-            toShowFeedDescription = if (!feedContent.isNullOrBlank()) true else false
+            isToShowFeedDescription = if (!feedContent.isNullOrBlank()) true else false
 
             lConnectText = ""
 
@@ -829,7 +829,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
 
             textRepostButton = DCLocale.instance.k1865
 
-            pollAdded = DCGlobalUtil.getBooleanValueFromInt(data.pollStatus)
+            isPollAdded = DCGlobalUtil.getBooleanValueFromInt(data.pollStatus)
             textShareButton = DCLocale.instance.k199
             textCommentInputHint = DCLocale.instance.k200
             isToShowMoreCommentButton = data.isToShowMoreComments
@@ -853,7 +853,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
             if (viewType == 4) {
                 showMediaInSearch = (listMedia != null && listMedia!!.size > 0)
                 if (showMediaInSearch) {
-                    audio = false
+                    isAudio = false
                     // listMedia must really be an ArrayList of DCMediaBModel for these casts to
                     // hold.
                     if ((listMedia as java.util.ArrayList<DCMediaBModel>).getOrNull(0)?.fileType?.equals("image",true) == true) {
@@ -864,7 +864,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                         singleImageUrl = ""
                         showPlayIcon = true
                         showPdfIcon = false
-                        audio = true
+                        isAudio = true
                     } else if ((listMedia as java.util.ArrayList<DCMediaBModel>).getOrNull(0)?.fileType?.equals("video",true) == true) {
                         singleImageUrl = (listMedia as java.util.ArrayList<DCMediaBModel>).getOrNull(0)?.preview_url
                         showPlayIcon = true;
@@ -885,10 +885,10 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
             }
 
             if ((data).mMetaBModel != null) {
-                toShowMeta = true
+                isToShowMeta = true
                 metaVM = DCMetaVM()
                 metaData = data.mMetaBModel
-            } else toShowMeta = false
+            } else isToShowMeta = false
 
 
 
@@ -899,7 +899,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                 listSuggestion = data.suggestionBModel
                 if (data.taggedUsers != null && data.taggedUsers!!.isNotEmpty()) {
                     taggedUserTitle = DCLocale.instance.k790
-                    toShowTaggedUsers = true
+                    isToShowTaggedUsers = true
                     taggedLink = DCGlobalUtil.getTaggedUsersForSetLink(data.taggedUsers as java.util.ArrayList<DCAppUserBModel>)
                     taggedSpanned = DCGlobalUtil.getTaggedUsersForSetText(data.taggedUsers as java.util.ArrayList<DCAppUserBModel>)
                 }
@@ -936,8 +936,8 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                 // On view type 2, an editor-choice post always uses the full editor layout, never
                 // the listing.
                 if((bModel as? DCFeedBModel)?.editorChoiceData?.is_ec_product == 1){
-                    toShowEditorLayout = true
-                    toShowEditorLayoutListing = false
+                    isToShowEditorLayout = true
+                    isToShowEditorLayoutListing = false
                 }
             }
             var totalCommentNotSaved: Int
@@ -949,7 +949,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                 totalCommentNotSaved =
                     (data.totalComments.minus(data.commentsArray!!.size))
                 if (totalCommentNotSaved > 0 && listComment != null && listComment!!.isNotEmpty()) {
-                    data.commentsArray!![data.commentsArray!!.size - 1].toShowViewMoreOption =
+                    data.commentsArray!![data.commentsArray!!.size - 1].isToShowViewMoreOption =
                         true
                     data.commentsArray!![data.commentsArray!!.size - 1].totalRemainingCount =
                         totalCommentNotSaved
@@ -988,9 +988,9 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
             // result.
             if (viewType != 2) {
                 MaskMapperV1.mask(data.channel, data.handler)?.apply {
-                    maskedItem = isMasked
-                    toShowMaskedButton = buttonVisibility
-                    toShowMaskedText = isMasked
+                    isMaskedItem = isMasked
+                    isToShowMaskedButton = buttonVisibility
+                    isToShowMaskedText = isMasked
                     maskedTitleText = titleText?.title ?: ""
                     maskedText = text?.title ?: ""
                 }
@@ -999,7 +999,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
             if (data.channel != null ) {
                 isTypeChannel = true
                 channelBModel = data.channel
-                toShowStoryHighligter = data.channel != null && data.channel?.isStoryAvailable == 1
+                isToShowStoryHighligter = data.channel != null && data.channel?.isStoryAvailable == 1
                 if (data.channel?.channelId != null) channelId = data.channel?.channelId!!
                 channelNameText = data.channel?.title
                 channelPoweredBy = data.channel?.poweredByLabel + " " + data.channel?.poweredName
@@ -1233,7 +1233,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                             (bModel as? DCFeedBModel)?.pollList =
                                 list as MutableList<Any>
                             (bModel as? DCFeedBModel)?.pollStatus = 1
-                            this@DCFeedAdapterVM.pollAdded = true
+                            this@DCFeedAdapterVM.isPollAdded = true
                             if (checkListnerIsValid(updateListener))
                                 (updateListener as OnGrandRoundGenericListener).pollUpdated(list)
                         }
@@ -1291,7 +1291,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                                 for (commentLike in comments) {
                                     if (commentLike.commentId == commentId) {
                                         commentLike.totalCommentReply = totalCount
-                                        commentLike.toShowViewMoreOption =false
+                                        commentLike.isToShowViewMoreOption =false
                                         commentLike.commentReply?.clear()
                                         newComments.add(commentLike)
                                         (bModel as? DCFeedBModel)?.commentsArray?.clear()
@@ -1348,7 +1348,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
             // repostContent stays available with no repost list.
             if (data.repostInfo != null) {
                 if (data.repostInfo?.isAvailable == 1) {
-                    repostAvailable = true
+                    isRepostAvailable = true
                     if (data.repostContent != null) {
                         try {
                             var dataObj : Any ? = null
@@ -1357,7 +1357,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                             updateRepostsText()
                             val feedData = data.repostContent?.feedData
                             if (feedData != null) {
-                                dataObj = DCGlobalUtil.setAsRepost(feedData)
+                                dataObj = DCGlobalUtil.asRepost = feedData
                                 listRepost = mutableListOf(dataObj) as MutableList<Any>
 
                                 // Product id and type are taken only for these three model types.
@@ -1378,7 +1378,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                         }
                     }
                 } else {
-                    repostAvailable = false
+                    isRepostAvailable = false
                 }
             }
         }
@@ -1937,7 +1937,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
 
         // The like/comment row is hidden only when both counts are empty. The comment update
         // repeats this check because either count can change.
-        toShowCommentLikeView = !(DCValidation.isInputPurelyEmpty(textLikes) && DCValidation.isInputPurelyEmpty(textComments))
+        isToShowCommentLikeView = !(DCValidation.isInputPurelyEmpty(textLikes) && DCValidation.isInputPurelyEmpty(textComments))
         notifyPropertyChanged(BR.textLikeButton)
         notifyPropertyChanged(BR.textLikes)
     }
@@ -1964,7 +1964,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                 DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.getInstance().k201, (bModel as? DCFeedBModel)?.totalRemainingCommentsToShow)
             }
         }
-        toShowCommentLikeView = !(DCValidation.isInputPurelyEmpty(textLikes) && DCValidation.isInputPurelyEmpty(textComments))
+        isToShowCommentLikeView = !(DCValidation.isInputPurelyEmpty(textLikes) && DCValidation.isInputPurelyEmpty(textComments))
         notifyPropertyChanged(BR.textComments)
         checkForCircle()
         updateRepostsText()

@@ -31,7 +31,7 @@ class DCMetaVM : DCPostingFeedStep1CasePVM() {
         }
         // The cast throws when the listener is not an OnPostingFeedStep1CaseListner.
         mListner = listner as OnPostingFeedStep1CaseListner
-        toShowCrossButton = false
+        isToShowCrossButton = false
         analyticsUIInfo = screenDataInfo
 
         if (bModel is DCMetaBModel) {

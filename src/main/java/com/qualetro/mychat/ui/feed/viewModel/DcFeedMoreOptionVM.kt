@@ -285,9 +285,9 @@ class DcFeedMoreOptionVM : DcFeedMoreOptionPVM() {
             pinPostText = DCLocale.instance.k1839
             unpinPostText = DCLocale.instance.k1841
             pinnedText = DCLocale.instance.k1840
-            myFeed = false
+            isMyFeed = false
             isToShowEditOption = false
-            toDeleteFromCommunity = false
+            isToDeleteFromCommunity = false
             isAdminOrCreator = false
 
             DCSharedPrefUtils.getInstance().getFromPreferences("PREF_COMMUNITY_ID")
@@ -299,7 +299,7 @@ class DcFeedMoreOptionVM : DcFeedMoreOptionPVM() {
             // custom id.
             if ((bModel as DCFeedBModel).user != null && !DCValidation.isInputPurelyEmpty((bModel as DCFeedBModel).user?.mCustomId)) {
                 if ((bModel as DCFeedBModel).user?.mCustomId?.equals(DCGlobalDataHolder.myCustomId)!!) {
-                    myFeed = true
+                    isMyFeed = true
                     // The poll check ignores case, and a null feedKind counts as not a poll, so
                     // the edit option stays on.
                     isToShowEditOption = !(bModel as DCFeedBModel).feedKind.equals("poll", true)
@@ -307,12 +307,12 @@ class DcFeedMoreOptionVM : DcFeedMoreOptionPVM() {
                     // Community delete needs both a known post user and the "admin" role, whether
                     // or not the post is the viewer's own.
                     if (communityAdmin == "admin") {
-                        toDeleteFromCommunity = true
+                        isToDeleteFromCommunity = true
                         isAdminOrCreator = true
                     }
                 } else {
                     if (communityAdmin == "admin") {
-                        toDeleteFromCommunity = true
+                        isToDeleteFromCommunity = true
                         isAdminOrCreator = true
                     }
                 }

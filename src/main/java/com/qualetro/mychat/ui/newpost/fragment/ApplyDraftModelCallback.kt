@@ -8,7 +8,7 @@ private class ApplyDraftModelCallback(private val fragment: DQPostFragment) : (D
         DQPostFragment.TAG
         draftModel.localId
         // The view model takes the draft first, then the fragment copies its posting data.
-        fragment.getViewModel().initData(draftModel, null)
+        fragment.viewModel.initData(draftModel, null)
         fragment.applyPostingDataFromFeedModel(draftModel)
     }
 }

@@ -16,7 +16,7 @@ internal fun DQPostFragment.applyRefineFailure() {
     // No result exists here, so an empty Exception is wrapped for the message lookup.
     showRefineErrorInline(getRefineErrorMessage(Resource.Error(Exception())))
     PostingAnalytics.sendItemTriggeredForRefine(
-        binding?.root?.getContext(),
+        binding?.root?.context,
         sourceScreenName,
         31,
         repostEntityCodeForAnalytics(),

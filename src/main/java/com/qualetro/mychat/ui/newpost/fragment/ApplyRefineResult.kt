@@ -22,7 +22,7 @@ internal fun DQPostFragment.applyRefineResult(result: Resource<RedactionResultUi
             if (restored.isBlank()) {
                 originalTextBeforeRefine = null
                 PostingAnalytics.sendItemTriggeredForRefine(
-                    binding?.root?.getContext(),
+                    binding?.root?.context,
                     sourceScreenName,
                     31,
                     repostEntityCodeForAnalytics(),
@@ -38,7 +38,7 @@ internal fun DQPostFragment.applyRefineResult(result: Resource<RedactionResultUi
             viewModel.typeContent(restored)
             isRefineSuccess = true
             PostingAnalytics.sendItemTriggeredForRefine(
-                binding?.root?.getContext(),
+                binding?.root?.context,
                 sourceScreenName,
                 31,
                 repostEntityCodeForAnalytics(),
@@ -54,7 +54,7 @@ internal fun DQPostFragment.applyRefineResult(result: Resource<RedactionResultUi
             binding?.tvRefine?.text = localizationManager.getLocaleString(GRHomeFeedLocalEnums.COMPOSE_REFINE_BUTTON)
             showRefineErrorInline(getRefineErrorMessage(result))
             PostingAnalytics.sendItemTriggeredForRefine(
-                binding?.root?.getContext(),
+                binding?.root?.context,
                 sourceScreenName,
                 31,
                 repostEntityCodeForAnalytics(),

@@ -192,7 +192,7 @@ class DQDraftBottomSheetFragment :
         viewModel.getState().observe(
             this,
             Observer { annotation ->
-                if (annotation?.getState() == 4) {
+                if (annotation?.state == 4) {
                     adapter.updateList(arrayListOf()) // Immediately clear UI list
                     // Notify listener with 0 (as list is now empty)
                     draftListChangedListener?.invoke(0)

@@ -602,7 +602,7 @@ class DQImageEditBottomSheetFragment :
             scaleY = 1f
             visibility = View.VISIBLE
         }
-        binding?.cropImageView?.setVisibility(View.GONE)
+        binding?.cropImageView?.visibility = View.GONE
 
         binding?.ivCross?.visibility = View.VISIBLE
         binding?.tvCrop?.visibility = View.VISIBLE

@@ -78,7 +78,7 @@ class DQMediaListBottomSheetFragment : BaseBottomSheetDialogFragment<FragmentDqM
         // Round top corners
         dialog?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let { sheet ->
             sheet.setBackgroundResource(com.qualetro.mychat.R.drawable.bg_bottom_sheet_rounded_top_24)
-            sheet.setClipToOutline(true)
+            sheet.clipToOutline = true
         }
     }
 

@@ -34,7 +34,7 @@ internal suspend fun DQImageEditBottomSheetFragment.showBitmapForCropping(path: 
             // Enter crop mode: only the crop view and its cancel, done and rotate controls stay
             // visible.
             binding?.ivDefaultImage?.visibility = View.GONE
-            binding?.cropImageView?.setVisibility(View.VISIBLE)
+            binding?.cropImageView?.visibility = View.VISIBLE
             binding?.ivCross?.visibility = View.GONE
             binding?.tvCrop?.visibility = View.GONE
             binding?.tvCancel?.visibility = View.VISIBLE

@@ -44,7 +44,7 @@ class DQDraftAdapterVM : DQDraftAdapterPVM() {
     override fun itemClick() {
         if(bModel != null && bModel is DCFeedBModel){
             var model = bModel as? DCFeedBModel
-            model?.fromDraft = true
+            model?.isFromDraft = true
             // The local id is copied onto the model again so the receiver gets the draft's id.
             if(model != null && mId>0){
                 model.localId = mId

@@ -89,7 +89,7 @@ class DQPostFragmentVM @Inject constructor(
             getFeedPostGroupOptionsUseCase.execute(feedPostGroupOptionsRequestParam).collect { result ->
                 when (result) {
                     is Result.Success -> {
-                        val list = result.getData()
+                        val list = result.data
                         feedPostGroupOptions.value = list
                         // The repost list changes only for repost requests. enqueuePostWork reads
                         // it to choose between an empty key and "ALL".

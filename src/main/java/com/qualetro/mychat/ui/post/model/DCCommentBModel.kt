@@ -704,7 +704,7 @@ class DCCommentBModel : Serializable {
             // array is non-empty, so an empty page leaves these fields as the model's own
             // defaults.
             mCommentMainModel.totalRemainingCommentsToShow = (mCommentMainModel.totalComment) - (mCommentMainModel.commentList?.size!!)
-            mCommentMainModel.toShowMoreComments = (mCommentMainModel.totalRemainingCommentsToShow > 0)
+            mCommentMainModel.isToShowMoreComments = (mCommentMainModel.totalRemainingCommentsToShow > 0)
 
         }
         return mCommentMainModel;

@@ -47,9 +47,9 @@ class DCRepostBModel {
                     product_type = bModel.product_type
                     content = bModel.content
                     title = bModel.title
-                    anonymous = bModel.isAnonymous
+                    isAnonymous = bModel.isAnonymous
                     liked = bModel.isLiked
-                    commentEnable = bModel.isCommentEnable
+                    isCommentEnable = bModel.isCommentEnable
                     mediaList = bModel.mediaList
                     associationList = bModel.associationList
                     // Each specialty is rebuilt as a new DCSpecialtyNewBModel field by field, so
@@ -255,7 +255,7 @@ class DCRepostBModel {
                     product_type = 1
                     content = bModel.content
                     title = bModel.title
-                    anonymous = bModel.isAnonymous
+                    isAnonymous = bModel.isAnonymous
                     mediaList = bModel.mediaList
                     associationList = bModel.associationList
                     specialityList = bModel.specialityList
@@ -455,11 +455,11 @@ class DCRepostBModel {
                     // These flags are stored as 1 or 0. A null userAction counts as not saved, not
                     // liked.
                     bookmarked = if(bModel.userAction?.saved == true) 1 else 0
-                    anonymous = if(bModel.actionProperties.isAnonymous) 1 else 0
+                    isAnonymous = if(bModel.actionProperties.isAnonymous) 1 else 0
                     isMe = if(bModel.actionProperties.isAuthor) 1 else 0
                     isRepostContent = true
                     isWithoutThought = bModel.userAction?.isWithoutThought
-                    anonymous = if(bModel.actionProperties.isAnonymous) 1 else 0
+                    isAnonymous = if(bModel.actionProperties.isAnonymous) 1 else 0
                     liked = if(bModel.userAction?.liked == true) 1 else 0
                     specialityCodes = bModel.tags?.specialities
                     val user = DCAppUserBModel()
@@ -526,7 +526,7 @@ class DCRepostBModel {
                 baseUrl = url
             )
             // Flagged as already uploaded, so the entry is taken as a finished remote file.
-            media.setMediaFileUploaded(true)
+            media.mediaFileUploaded = true
             feed.mediaList?.add(media)
         }
         // Together with repost.productType this marks a new post that refers to the course by

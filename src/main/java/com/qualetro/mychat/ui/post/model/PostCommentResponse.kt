@@ -20,7 +20,7 @@ class PostCommentResponse(
         // other payload passes straight through.
         if (data is DCCommentBModel) {
             data.apply {
-                commentFlagEnabled = model.isCommentEnable
+                isCommentFlagEnabled = model.isCommentEnable
                 parentModel = model
                 mainParentId = model.feedId
                 // If the list is null the comment is not stored, but the count below still rises.

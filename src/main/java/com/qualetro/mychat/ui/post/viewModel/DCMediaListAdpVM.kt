@@ -270,7 +270,7 @@ class DCMediaListAdpVM : DCMediaListAdpPVM() {
         }
 
         // Rotation is offered only on the two full-screen types.
-        typeRotate = if (screenType == "media_chat_fullscreen" || screenType == "media_fullscreen") true else false
+        isTypeRotate = if (screenType == "media_chat_fullscreen" || screenType == "media_fullscreen") true else false
         if (screenType == "media_chat_fullscreen") {
             isTypeEdit = false
             if (data is DCUploadImageBModel) {
@@ -804,17 +804,17 @@ class DCMediaListAdpVM : DCMediaListAdpPVM() {
         if (locationData != null) {
             val location = sqsEvent.location
             // Throws if a saved location has a null latitude or longitude.
-            location.setLatitude(locationData.getLatitude()!!)
+            location.latitude = locationData.latitude!!
             val location1 = sqsEvent.location
-            location1.setLongitude(locationData.getLongitude()!!)
+            location1.longitude = locationData.longitude!!
         } else {
             val location = sqsEvent.location
-            location.setLatitude(0.0)
+            location.latitude = 0.0
             val location1 = sqsEvent.location
-            location1.setLongitude(0.0)
+            location1.longitude = 0.0
         }
-        sqsEvent.location.setTime_zone(timeZone)
-        sqsEvent.location.setLocal(LocaleHelper.getLanguage(ApplicationLifecycleManager.mActivity))
+        sqsEvent.location.time_zone = timeZone
+        sqsEvent.location.local = LocaleHelper.getLanguage(ApplicationLifecycleManager.mActivity)
         sqsEvent.event_name = ApplicationLifecycleManager.mActivity.getString(R.string.analytic_event_Audio_Time_Spent)
         // Throws if no screen name was passed to initData.
         sqsEvent.screen_name = analyticScreenName!!

@@ -63,7 +63,7 @@ class DCPostingDraftAdpVM : DCPostingDraftAdpPVM() {
 
     override fun itemClick() {
         if (bModel != null && bModel is DCFeedBModel) {
-            (bModel as? DCFeedBModel)?.fromDraft = true
+            (bModel as? DCFeedBModel)?.isFromDraft = true
             DCNavigateTo.screen(
                 ApplicationLifecycleManager.mActivity,
                 "intent_posting_draft",

@@ -34,7 +34,7 @@ import com.qualetro.listener.OnPostingFeedStep1Listner
 import com.qualetro.mychat.R
 import com.qualetro.mychat.parentviewmodel.DCPostingFeedStep1PVM
 import com.qualetro.mychat.ui.audiorecorder.DialogAudioRecorderFrag
-import com.qualetro.mychat.ui.audiorecorder.waveform.getListener().AudioDataReceivedListener
+import com.qualetro.mychat.ui.audiorecorder.waveform.listener.AudioDataReceivedListener
 import com.qualetro.mychat.ui.community.model.DCCommunityDetail
 import com.qualetro.mychat.ui.dialog.DCBottomSheetLanguageListFragment
 import com.qualetro.mychat.ui.network.chatq.model.DCMediaBModel
@@ -598,7 +598,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
     override fun specialityPostingClick() {
         if (ApplicationLifecycleManager.mActivity is DCPostingFeed && isSpecialityButtonEnable) {
             sendAnalyticsPostAndOptionClick()
-            (ApplicationLifecycleManager.mActivity as DCPostingFeed).viewModel.toolbarClick = false
+            (ApplicationLifecycleManager.mActivity as DCPostingFeed).viewModel.isToolbarClick = false
             ((ApplicationLifecycleManager.mActivity as DCPostingFeed).listner as OnPostingFeedListner).nextButtonClick(true)
 
         }
@@ -1019,7 +1019,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
      * The topic-selection flow always hides the speciality bar, whatever show says.
      */
     fun setPostingOptionsVisibility(show: Boolean) {
-        toShowSpecialityBottomLayout = if (topicSelectionFlow) false else show
+        isToShowSpecialityBottomLayout = if (topicSelectionFlow) false else show
     }
 
     /**

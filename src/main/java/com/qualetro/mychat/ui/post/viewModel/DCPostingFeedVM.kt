@@ -122,7 +122,7 @@ public class DCPostingFeedVM : DCPostingFeedPVM() {
         feedModel?.let {
 
             if(it.feedKind=="repost"||isTopicEnabled){
-                toSaveData = false
+                isToSaveData = false
                 (listner as OnPostingFeedListner).discardEverything()
 
             }
@@ -130,7 +130,7 @@ public class DCPostingFeedVM : DCPostingFeedPVM() {
                 // Here any poll entry counts as content, even with blank text, whereas
                 // saveDraftWork uses isPollOptionValid.
                 if (it.content.isNullOrBlank() && (it.mediaList == null || it.mediaList!!.size <=0) && (it.pollList == null || it.pollList!!.size <=0)) {
-                    toSaveData = false
+                    isToSaveData = false
                     (listner as OnPostingFeedListner).discardEverything()
                 } else showPopUp()
             }
@@ -314,7 +314,7 @@ public class DCPostingFeedVM : DCPostingFeedPVM() {
                     is Int -> {
                         // An Int is treated as a feed id. The details load asynchronously and are
                         // reported through onItemFetched.
-                        dataFetched = false
+                        isDataFetched = false
                         getDetailForExsistingPost(data)
                     }
                     else -> {
@@ -329,7 +329,7 @@ public class DCPostingFeedVM : DCPostingFeedPVM() {
             }
             isAnonymous==1 -> {
                 dcFeedAppModel = (DCFeedBModel()).apply{
-                    anonymous=1
+                    isAnonymous=1
                 }
             }
             else -> {
@@ -436,7 +436,7 @@ public class DCPostingFeedVM : DCPostingFeedPVM() {
     override fun nextButtonToolBarClick() {
         // The flag is set before the listener runs so the listener can tell this came from the
         // toolbar.
-        toolbarClick = true
+        isToolbarClick = true
         (listner as OnPostingFeedListner).nextButtonClick()
     }
 
@@ -625,13 +625,13 @@ public class DCPostingFeedVM : DCPostingFeedPVM() {
                     "save_as_draft" -> {
                         sendAnalyticsSaveDraftClick()
                         // toSaveData is set before the listener runs so the save path sees it.
-                        toSaveData=true
+                        isToSaveData=true
                         (listner as OnPostingFeedListner).saveDraftClick(true)
                         return
                     }
                     "discard" -> {
                         sendAnalyticsDiscardDraftClick()
-                        toSaveData=false
+                        isToSaveData=false
                         (listner as OnPostingFeedListner).discardEverything()
                         return
                     }

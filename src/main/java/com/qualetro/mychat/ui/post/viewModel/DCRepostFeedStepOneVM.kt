@@ -14,7 +14,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
 
 class DCRepostFeedStepOneVM : DCRepostFeedStepOnePVM() {
     init {
-        tAG = "DCRepostFeedStepOneVM"
+        TAG = "DCRepostFeedStepOneVM"
     }
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
@@ -36,7 +36,7 @@ class DCRepostFeedStepOneVM : DCRepostFeedStepOnePVM() {
 
                     typeContent(data.content.toString())
                     (mListener as OnPostingFeedStep1Listner).loadDefaultContent(data.content.toString())
-                    tAG
+                    TAG
                 }
                 else
                 getDefaultContentForReposting()
@@ -61,7 +61,7 @@ class DCRepostFeedStepOneVM : DCRepostFeedStepOnePVM() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            tAG
+            TAG
             e.toString()
         }
     }
@@ -71,7 +71,7 @@ class DCRepostFeedStepOneVM : DCRepostFeedStepOnePVM() {
         (data as DCFeedBModel).getDefaultContent((data as DCFeedBModel)?.repost,mProgressState, object :
             DCNetworkRequest.IOnResponse {
             override fun onException(t: Throwable?) {
-                tAG
+                TAG
                 Objects.toString(t)
 
             }
@@ -82,7 +82,7 @@ class DCRepostFeedStepOneVM : DCRepostFeedStepOnePVM() {
                 data: Any?,
                 rawResponse: String?
             ) {
-                tAG
+                TAG
             }
 
             override fun onSuccess(
@@ -105,7 +105,7 @@ class DCRepostFeedStepOneVM : DCRepostFeedStepOnePVM() {
                     (mListener as OnPostingFeedStep1Listner).loadDefaultContent(description)
 
                 }catch (t:Exception){
-                    tAG
+                    TAG
                     Objects.toString(data)
                     t.toString()
                 }
@@ -123,9 +123,9 @@ class DCRepostFeedStepOneVM : DCRepostFeedStepOnePVM() {
         mContent = charSequence.toString()
         if (null != data && data is DCFeedBModel) {
             (data as DCFeedBModel)?.content = charSequence.toString()
-            tAG
+            TAG
             (data as DCFeedBModel)?.content
-            tAG
+            TAG
             mContent
 
             // The next and speciality buttons are enabled only while there is content

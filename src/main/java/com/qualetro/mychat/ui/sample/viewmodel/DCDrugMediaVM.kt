@@ -62,14 +62,14 @@ class DCDrugMediaVM : DCUploadImagePVM() {
         // For video the file URL is the image path and preview_url the preview. Every other file
         // type swaps the two.
         if ((bModel as DCMediaBModel).fileType == "video") {
-            typePdf = false
-            typeVideo = true
+            isTypePdf = false
+            isTypeVideo = true
             mImagePath = (bModel as DCMediaBModel).fileUrl
             mPreviewUrl = (bModel as DCMediaBModel).preview_url
         } else {
             mImagePath = (bModel as DCMediaBModel).preview_url
             mPreviewUrl = (bModel as DCMediaBModel).fileUrl
-            typePdf = false
+            isTypePdf = false
         }
         mlistener = listener as OnImageOperationVMListener
 

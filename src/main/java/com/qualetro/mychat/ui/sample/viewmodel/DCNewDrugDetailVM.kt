@@ -297,7 +297,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
                 ), DCGlobalUtil.replaceAllStaticTextWithDynamicText(
                 DCLocale.instance.k1248,
                 therapeuticNames
-        ), (bModel as DCDrugBModel).flags?.tncObject?.getUrl(),
+        ), (bModel as DCDrugBModel).flags?.tncObject?.url,
                 DCLocale.instance.k1282,
                 DCLocale.instance.k1250, DCLocale.instance.k1251,
                 object : OnDialogYesNoListener {
@@ -426,14 +426,14 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
                         // makes `!!` throw. Entries whose remark is "completed" are skipped.
                         if (data.orderAllow?.listSurvey != null && data.orderAllow?.listSurvey != null && !data.orderAllow?.listSurvey.isNullOrEmpty()) {
                             for (surveyInfo in data.orderAllow?.listSurvey!!) {
-                                if (surveyInfo.getKey().equals("after_survey", ignoreCase = true)) {
-                                    if (surveyInfo.getData() != null) {
+                                if (surveyInfo.key.equals("after_survey", ignoreCase = true)) {
+                                    if (surveyInfo.data != null) {
 
-                                        if (isOrderDelivered && surveyInfo.getData() is DcSurveyBModel) {
-                                            if (!(surveyInfo.getData() as DcSurveyBModel).remark?.equals("completed")!!) {
+                                        if (isOrderDelivered && surveyInfo.data is DcSurveyBModel) {
+                                            if (!(surveyInfo.data as DcSurveyBModel).remark?.equals("completed")!!) {
                                                 isSurvey = true
                                                 surveyViewModel = DcSurveyAdapterVM()
-                                                surveyViewModel?.initData(surveyInfo.getData(), 12, Any())
+                                                surveyViewModel?.initData(surveyInfo.data, 12, Any())
                                                 surveyViewModel?.headingText = DCLocale.instance.k1263
                                                 // The break stops the whole scan, so survey entries
                                                 // after a pending after-survey are not read on this
@@ -442,20 +442,20 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
                                             }
                                         }
                                     }
-                                } else if (surveyInfo.getKey().equals("pre_survey", ignoreCase = true)) {
-                                    if (surveyInfo.getData() != null) {
-                                        if (surveyInfo.getData() is DcSurveyBModel) {
-                                            if (!(surveyInfo.getData() as DcSurveyBModel).remark?.equals("completed")!!) {
-                                                preSurveyBModel = surveyInfo.getData() as DcSurveyBModel
-                                                preSurveyUrl = (surveyInfo.getData() as DcSurveyBModel).safeurl
+                                } else if (surveyInfo.key.equals("pre_survey", ignoreCase = true)) {
+                                    if (surveyInfo.data != null) {
+                                        if (surveyInfo.data is DcSurveyBModel) {
+                                            if (!(surveyInfo.data as DcSurveyBModel).remark?.equals("completed")!!) {
+                                                preSurveyBModel = surveyInfo.data as DcSurveyBModel
+                                                preSurveyUrl = (surveyInfo.data as DcSurveyBModel).safeurl
                                             }
                                         }
                                     }
-                                } else if (surveyInfo.getKey().equals("post_survey", ignoreCase = true)) {
-                                    if (surveyInfo.getData() != null && surveyInfo.getData() is DcSurveyBModel) {
-                                        if (!(surveyInfo.getData() as DcSurveyBModel).remark?.equals("completed")!!) {
-                                            postSurveyBModel = surveyInfo.getData() as DcSurveyBModel
-                                            postSurveyUrl = (surveyInfo.getData() as DcSurveyBModel).safeurl
+                                } else if (surveyInfo.key.equals("post_survey", ignoreCase = true)) {
+                                    if (surveyInfo.data != null && surveyInfo.data is DcSurveyBModel) {
+                                        if (!(surveyInfo.data as DcSurveyBModel).remark?.equals("completed")!!) {
+                                            postSurveyBModel = surveyInfo.data as DcSurveyBModel
+                                            postSurveyUrl = (surveyInfo.data as DcSurveyBModel).safeurl
                                         }
                                     }
                                 }

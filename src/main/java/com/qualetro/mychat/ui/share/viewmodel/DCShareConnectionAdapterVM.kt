@@ -43,7 +43,7 @@ class DCShareConnectionAdapterVM : DCUserAdapterPVM() {
   override fun initData(data: Any?, screenType: Int, groupData: Any?, listener: Any, stateProgress2: MutableLiveData<DCEnumAnnotation>?, screenName: String?) {
     if (data is DCAppUserBModel) {
       bModel = data
-      typeAnonymous = false
+      isTypeAnonymous = false
       mScreenType = screenType
       mName = data.mName
       mDesc1 = data.mSpeciaityName

@@ -93,7 +93,7 @@ class DCShareConnectionSearchListVM : DCSearchListPVM() {
     override fun startSearch() {
         TAG
         // An offset of 0 returns before any request is made and clears the busy flag.
-        toEnableSearchByDefault = false
+        isToEnableSearchByDefault = false
         isApiCalling = true
         if (mOffset == 0) {
             isApiCalling = false

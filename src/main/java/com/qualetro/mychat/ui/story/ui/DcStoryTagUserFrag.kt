@@ -100,9 +100,9 @@ class DcStoryTagUserFrag : DCBaseDialogFragment() {
         var editedSearch = ""
 
         binding?.let {
-            val indexOfLastAt = it.et.getText().lastIndexOf("@")
+            val indexOfLastAt = it.et.text.lastIndexOf("@")
             if (indexOfLastAt != -1) {
-                editedSearch = it.et.getText().substring(indexOfLastAt, it.et.getText().length)
+                editedSearch = it.et.text.substring(indexOfLastAt, it.et.text.length)
             }
             // A lone "@" counts the same as no "@" and yields an empty search string. Otherwise
             // the result keeps its leading "@", e.g. "hi @jo" gives "@jo".
@@ -150,7 +150,7 @@ class DcStoryTagUserFrag : DCBaseDialogFragment() {
      */
     private fun isLastTextIsOfTaggedUser(): Boolean {
         var lastTagged = false
-        val size = binding?.et?.getText()?.lastIndex
+        val size = binding?.et?.text?.lastIndex
         // getOrNull(size - 1) yields null on an empty list instead of throwing.
         val index = taggedList.getOrNull(taggedList.size - 1)
         index?.let {
@@ -500,7 +500,7 @@ class DcStoryTagUserFrag : DCBaseDialogFragment() {
                 }
                 // This is null for empty text, which then falls into the else branch. With no "@"
                 // present, "@name" is simply appended.
-                val charToCheck = it.et.getText().getOrNull(it.et.getText().length - 1)
+                val charToCheck = it.et.text.getOrNull(it.et.text.length - 1)
                 val txt = when {
                     charToCheck == '@' -> {
                         clickedUser.fullName
@@ -514,14 +514,14 @@ class DcStoryTagUserFrag : DCBaseDialogFragment() {
                     else -> {
                         // The partial search text from the last "@" onward is removed before
                         // oldText is read. So startInd is measured on the shortened text.
-                        val indexOfLastAt = it.et.getText().lastIndexOf("@")
+                        val indexOfLastAt = it.et.text.lastIndexOf("@")
                         if (indexOfLastAt != -1) {
-                            it.et.getText().replace(indexOfLastAt, it.et.getText().length, "")
+                            it.et.text.replace(indexOfLastAt, it.et.text.length, "")
                         }
                         "@" + clickedUser.fullName
                     }
                 }
-                val oldText = it.et.getText().toString()
+                val oldText = it.et.text.toString()
 
                 it.et.append(txt)
 
@@ -529,13 +529,13 @@ class DcStoryTagUserFrag : DCBaseDialogFragment() {
                 // already at the end. For example, "@Ann\n" (length 5) plus "@Bob" gives startInd
                 // 4 and endInd 9. After the newline at 492, index 9 is that trailing newline.
                 val startInd = if (oldText.length - 1 >= 0) oldText.length - 1 else 0
-                val endInd = it.et.getText().length
+                val endInd = it.et.text.length
 
 
                 setSpannableText(it.et)
 
                 it.et.append("\n")
-                it.et.setSelection(it.et.length())
+                it.et.selection = it.et.length()
                 taggedList.add(TagUser(clickedUser.uuid, clickedUser.fullName, clickedUser.fileCode, clickedUser.speciality, clickedUser.customId, startInd, endInd))
             }
 
@@ -560,25 +560,25 @@ class DcStoryTagUserFrag : DCBaseDialogFragment() {
 
             // Blocking selection and long-press helps keep edits at the end of the text. That is
             // the only place where the stored tag ranges stay valid.
-            it.et.setTextIsSelectable(false)
+            it.et.textIsSelectable = false
             it.et.isLongClickable = false
 
             it.et.setOnKeyListener { _, _, keyEvent ->
                 if (keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_DEL) {
                     // Detect backspace press
-                    if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                    if (keyEvent.action == KeyEvent.ACTION_DOWN) {
                         if (isLastTextIsOfTaggedUser()) {
                             val lastTaggedUser = taggedList.getOrNull(taggedList.size - 1)
                             lastTaggedUser?.let { tagged ->
                                 val startInd = tagged.startInd
                                 val endInd = tagged.endInd
-                                if (it.et.getText().length >= endInd) {
+                                if (it.et.text.length >= endInd) {
                                     removeTaggedUserFromList(tagged)
                                     // Removing [startInd, endInd) from "@Ann\n@Bob\n" with range
                                     // 4..9 deletes "\n@Bob" and leaves "@Ann\n". The list entry is
                                     // dropped first, so later ranges are shifted before the text
                                     // changes.
-                                    it.et.getText().replace(startInd, endInd, "")
+                                    it.et.text.replace(startInd, endInd, "")
                                 }
                                 // The backspace is consumed even when the guard skips the removal,
                                 // so the default delete never runs on a tag's last character.
@@ -598,13 +598,13 @@ class DcStoryTagUserFrag : DCBaseDialogFragment() {
 
             // Keep the cursor at the end of the text on tap
             it.et.setOnClickListener { _ ->
-                it.et.setSelection(it.et.getText().length)
+                it.et.selection = it.et.text.length
             }
 
             // The seeded text must match the layout the stored ranges were built for: "@name" then
             // a newline per user, in list order.
             taggedList.forEach { tu ->
-                it.et.getText().append("@" + tu.fullName + "\n")
+                it.et.text.append("@" + tu.fullName + "\n")
                 setSpannableText(it.et)
 
             }

@@ -282,7 +282,7 @@ class DcStoryTagUserFragment: DCBaseDialogFragment() {
     private fun getSearchString(): String {
         val lastTriggerIndex = getLastTriggerIndex(binding.etTagged)
         val editableLength = binding.etTagged.length()
-        val editable = binding.etTagged.getText()
+        val editable = binding.etTagged.text
         return if (lastTriggerIndex > -1) {
             editable?.subSequence(lastTriggerIndex + 1, editableLength).toString()
         } else ""

@@ -744,7 +744,7 @@ class StoryCreateFragment : DCFragment() {
             .let { i -> if (i.isEmpty()) "self" else i }
 
 
-        if (mimeType != null && abstractUUID.getLength() > 0 && carouselByt != null) {
+        if (mimeType != null && abstractUUID.length > 0 && carouselByt != null) {
             // Each request gets a name of "img" plus a random UUID, so repeated attempts never
             // reuse a name. The first describes the media file with its on-disk length. The second
             // describes the PNG snapshot with its byte count.
@@ -1096,7 +1096,7 @@ class StoryCreateFragment : DCFragment() {
                 model?.creationType = "FILE"
                 // A success must carry at least one entry, because get(0) throws on an empty list.
                 // Null data stores the literal string "null".
-                model?.mediaUrl = it.getData()?.get(0)?.getKey().toString()
+                model?.mediaUrl = it.data?.get(0)?.key.toString()
             }
         }
     }
@@ -1109,14 +1109,14 @@ class StoryCreateFragment : DCFragment() {
             }
             DCResult.Loading -> Unit
             is DCResult.Success ->
-                result.getData()?.apply {
+                result.data?.apply {
                     model?.creationType = "FILE"
                     // Result index 0 is the media file and index 1 is the screenshot, matching the
                     // argument order passed to uploadFiles. An empty success list throws here. A
                     // one-element list leaves fileCode as it was.
-                    model?.mediaUrl = this[0].getKey().toString()
+                    model?.mediaUrl = this[0].key.toString()
                     if (this.size > 1)
-                        model?.fileCode = this[1].getKey().toString()
+                        model?.fileCode = this[1].key.toString()
                 }
         }
     }

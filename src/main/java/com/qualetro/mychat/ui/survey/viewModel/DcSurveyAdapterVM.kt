@@ -40,7 +40,7 @@ class DcSurveyAdapterVM() : DCSurveyAdapterPVM() {
                 istTypeHeader = (bModel as DcSurveyBModel).header?.isToShowHeader
             headingText = (bModel as DcSurveyBModel).header?.headerTitle
             headingDrawable= (bModel as DcSurveyBModel).header?.headerImageDrawable
-            toShowHeadingImage = (bModel as DcSurveyBModel).header?.isToShowHeader
+            isToShowHeadingImage = (bModel as DcSurveyBModel).header?.isToShowHeader
         }catch (ex:Throwable){
             ex.printStackTrace()
             istTypeHeader = false

@@ -68,17 +68,17 @@ class DCCommunityUserAdapterVM: DCCommunityUserAdapterPVM() {
             when (type) {
                 "REVIEW_MEMBER" -> {
 
-                    toShowAddRemoveLayout = false
-                    data.selectable = false
-                    toShowMemberType = false
+                    isToShowAddRemoveLayout = false
+                    data.isSelectable = false
+                    isToShowMemberType = false
 
                 }
                 "EXISTING_MEMBER" -> {
 
 
-                    toShowAddRemoveLayout = false
-                    data.selectable = false
-                    toShowMemberType = true
+                    isToShowAddRemoveLayout = false
+                    data.isSelectable = false
+                    isToShowMemberType = true
 
                     // The creator flag is checked before the admin role, so a creator who is also
                     // an admin is labelled as creator.
@@ -104,7 +104,7 @@ class DCCommunityUserAdapterVM: DCCommunityUserAdapterPVM() {
                 }
                 "REMOVE_MEMBER" -> {
 
-                    toShowMemberType = true
+                    isToShowMemberType = true
 
                     if (data.isCommunityCreator == 1) {
                         memberType =
@@ -137,10 +137,10 @@ class DCCommunityUserAdapterVM: DCCommunityUserAdapterPVM() {
                     }
                 }
                 else -> {
-                    toShowAddRemoveLayout = true
-                    toShowMemberType = false
-                    toShowCheckbox = true
-                    data.selectable = true
+                    isToShowAddRemoveLayout = true
+                    isToShowMemberType = false
+                    isToShowCheckbox = true
+                    data.isSelectable = true
 
                     // The listener is told about the row's state on every bind, whether or not the
                     // row is selected.
@@ -171,7 +171,7 @@ class DCCommunityUserAdapterVM: DCCommunityUserAdapterPVM() {
     private fun updateRemoveMemberUi(data:DCAppUserBModel){
         // The cross is shown here first, and removeClick may then hide it in favour of "add
         // again".
-        toShowAddRemoveLayout = true
+        isToShowAddRemoveLayout = true
         isToShowCross.value = true
         isToShowAddAgain.value = false
 
@@ -181,15 +181,15 @@ class DCCommunityUserAdapterVM: DCCommunityUserAdapterPVM() {
             addAgainClick()
         }
 
-        toShowCheckbox = false
-        data.selectable = false
+        isToShowCheckbox = false
+        data.isSelectable = false
     }
     private fun updateNonRemoveMemberUi(data:DCAppUserBModel){
-        toShowAddRemoveLayout = false
+        isToShowAddRemoveLayout = false
         isToShowCross.value = false
         isToShowAddAgain.value = false
-        toShowCheckbox = false
-        data.selectable = false
+        isToShowCheckbox = false
+        data.isSelectable = false
     }
 
 
@@ -345,14 +345,14 @@ class DCCommunityUserAdapterVM: DCCommunityUserAdapterPVM() {
 
     override fun removeClick() {
         // This global flag stays set until addAgainClick or addAgainLayout clears it.
-        DCGlobalDataHolder.removeClicked = true
+        DCGlobalDataHolder.isRemoveClicked = true
 
         isToShowAddAgain.value = true
 
         isToShowCross.value = false
 
-        toShowCheckbox = false
-        (modelData as DCAppUserBModel).selectable = false
+        isToShowCheckbox = false
+        (modelData as DCAppUserBModel).isSelectable = false
 
         (callBackListener as? OnCommunityMemberListener)?.removeUser(
             modelData as DCAppUserBModel
@@ -364,10 +364,10 @@ class DCCommunityUserAdapterVM: DCCommunityUserAdapterPVM() {
 
         isToShowCross.value = true
 
-        toShowCheckbox = false
-        (modelData as DCAppUserBModel).selectable = false
+        isToShowCheckbox = false
+        (modelData as DCAppUserBModel).isSelectable = false
 
-        DCGlobalDataHolder.removeClicked = false
+        DCGlobalDataHolder.isRemoveClicked = false
 
         (callBackListener as? OnCommunityMemberListener)?.addAgain(
             modelData as DCAppUserBModel
@@ -386,10 +386,10 @@ class DCCommunityUserAdapterVM: DCCommunityUserAdapterPVM() {
 
         isToShowCross.value = true
 
-        toShowCheckbox = false
-        (modelData as DCAppUserBModel).selectable = false
+        isToShowCheckbox = false
+        (modelData as DCAppUserBModel).isSelectable = false
 
-        DCGlobalDataHolder.removeClicked = false
+        DCGlobalDataHolder.isRemoveClicked = false
 
         (callBackListener as? OnCommunityMemberListener)?.addAgain(
             modelData as DCAppUserBModel

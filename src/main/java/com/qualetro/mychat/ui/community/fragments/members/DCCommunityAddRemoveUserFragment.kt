@@ -76,7 +76,7 @@ class DCCommunityAddRemoveUserFragment : DCFragment() {
         binding.stateLayout.registerViewModel(viewModel)
         binding.viewModel = viewModel
         viewModel.getState().observe(viewLifecycleOwner) { annotation ->
-            binding.stateLayout.setViewState(annotation?.getState(), viewModel)
+            binding.stateLayout.setViewState(annotation?.state, viewModel)
         }
 
         var title:String?=""

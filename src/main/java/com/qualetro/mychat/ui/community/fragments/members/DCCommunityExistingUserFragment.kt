@@ -128,7 +128,7 @@ class DCCommunityExistingUserFragment : DCFragment() {
         binding.stateLayout.registerViewModel(viewModel)
         binding.viewModel = viewModel
         viewModel.getState().observe(viewLifecycleOwner) { state ->
-            binding.stateLayout.setViewState(state?.getState(), viewModel)
+            binding.stateLayout.setViewState(state?.state, viewModel)
         }
         // textViewDelete stays null until a text callback hands over the button, so visibility
         // changes before the first keystroke have no effect.

@@ -105,7 +105,7 @@ class DCCommunityReviewUserFragment : DCFragment() {
         binding.viewModel = viewModel
         binding.btnConfirm.setTextSizeV2(16F)
         viewModel.getState().observe(viewLifecycleOwner, Observer {
-            binding.stateLayout.setViewState(it?.getState(), viewModel)
+            binding.stateLayout.setViewState(it?.state, viewModel)
         })
 
         val stringInstance = DCLocale.instance

@@ -336,7 +336,7 @@ class DCCommunityAddRemoveUserVM : DCCommunityAddRemoveUsersPVM() {
      * @param text The text to use for the new search.
      */
     override fun startSearch(text: String) {
-        searchEnabled = true
+        isSearchEnabled = true
         when (fragmentType.equals("EXISTING_MEMBER")) {
             true -> getSearchList("EXISTING_MEMBER", text)
             false -> getSearchList("ADD_MEMBER", text)
@@ -355,7 +355,7 @@ class DCCommunityAddRemoveUserVM : DCCommunityAddRemoveUsersPVM() {
         text.toString()
         searchingText = text.toString()
         typedKeyword = text.toString()
-        searchEnabled = true
+        isSearchEnabled = true
         // Whitespace-only text counts as blank and is normalised to "", which reloads the
         // unfiltered list.
         if (typedKeyword.isNullOrBlank()) {
@@ -381,7 +381,7 @@ class DCCommunityAddRemoveUserVM : DCCommunityAddRemoveUsersPVM() {
     private fun getMemberListApi(actionType: String, keyword: String) {
         // A plain load clears searchEnabled and sends an empty keyword; scrolling then sends
         // typedKeyword, so the next pages of a search stay filtered.
-        searchEnabled = false
+        isSearchEnabled = false
         // Only one request runs at a time. A call made while isApiCalling is true is dropped, not
         // queued, and the flag is cleared in both callbacks.
         if (mOffset > 0 && !isApiCalling) {
@@ -504,7 +504,7 @@ class DCCommunityAddRemoveUserVM : DCCommunityAddRemoveUsersPVM() {
      * @param actionType the action type ("EXISTING_MEMBER" or "ADD_MEMBER") sent with the request
      */
     private fun getMemberListOnScroll(actionType: String) {
-        searchEnabled = false
+        isSearchEnabled = false
         // Paging needs mOffset above 1, meaning an earlier response has returned a next offset.
         // The first load and searches accept 1. An offset of 1 or less from a response stops
         // further paging.
@@ -613,7 +613,7 @@ class DCCommunityAddRemoveUserVM : DCCommunityAddRemoveUsersPVM() {
      * @param keyword the keyword typed by the user
      */
     private fun getSearchList(actionType: String, keyword: String) {
-        searchEnabled = true
+        isSearchEnabled = true
         if (mOffset > 0 && !isApiCalling) {
             isApiCalling = true
             val mCommunityRepository = DCCommunityRepository(mProgressState)

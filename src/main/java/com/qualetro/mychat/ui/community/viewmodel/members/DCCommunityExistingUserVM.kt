@@ -38,7 +38,7 @@ class DCCommunityExistingUserVM : DCCommunityExistingUsersPVM() {
     }
 
     private fun getSearchList(actionType: String, keyword: String) {
-        searchEnabled = true
+        isSearchEnabled = true
         // New requests start only while mOffset is positive and no call is in flight, so pages
         // never overlap. The offset comes back from each callback, and the search runnables reset
         // it to 1.
@@ -166,7 +166,7 @@ class DCCommunityExistingUserVM : DCCommunityExistingUsersPVM() {
     private fun startSearch(text: String) {
         // searchEnabled is true for keyword searches, and getExistingMemberList sets it back to
         // false.
-        searchEnabled = true
+        isSearchEnabled = true
         getSearchList("EXISTING_MEMBER", text)
     }
 
@@ -240,7 +240,7 @@ class DCCommunityExistingUserVM : DCCommunityExistingUsersPVM() {
     }
 
     override fun getExistingMemberList() {
-        searchEnabled = false
+        isSearchEnabled = false
         if (mOffset > 0 && !isApiCalling) {
             isApiCalling = true
             DCCommunityRepository(mProgressState).getExistingCommunityMembers(
@@ -373,7 +373,7 @@ class DCCommunityExistingUserVM : DCCommunityExistingUsersPVM() {
         // searchingText.
         searchingText = text.toString()
         typedKeyword = text.toString()
-        searchEnabled = true
+        isSearchEnabled = true
         if (!typedKeyword.isNullOrBlank()) {
             btnDeleteVisibility?.value = true
             // A one-character keyword shows the delete button but does not search. "a" waits for

@@ -93,7 +93,7 @@ class DCCalenderAdapterVM : DCCalenderAdapterPVM() {
                 tagName = (data as CalenderEventModel).tag?.label
                 // The tag is shown only when its label has non-blank text, whatever the icon or
                 // colours hold.
-                toShowTag = !DCValidation.isInputPurelyEmpty(tagName)
+                isToShowTag = !DCValidation.isInputPurelyEmpty(tagName)
                 tagImageUrl = (data as CalenderEventModel).tag?.iconUrl
                 tagColor = (data as CalenderEventModel).tag?.bgColour?.trim()
                 tagFontColor = (data as CalenderEventModel).tag?.fgColour?.trim()
@@ -159,9 +159,9 @@ class DCCalenderAdapterVM : DCCalenderAdapterPVM() {
                         // for the join button. With typeId 1, the more button stays.
                         if ((data as CalenderEventModel).userStatus == EnumUserStatus.ACCEPTED.value) {
                             if(UserPresent){
-                                toJoinButton = false
+                                isToJoinButton = false
                             }else{
-                                toJoinButton = true
+                                isToJoinButton = true
                                 isToShowMoreButton = false
                             }
                         }
@@ -193,7 +193,7 @@ class DCCalenderAdapterVM : DCCalenderAdapterPVM() {
                 // MutableList<Any>.
                 if (!(data as CalenderEventModel).timeSlots.isEmpty()) {
                     timeList = (data as CalenderEventModel).timeSlots as MutableList<Any>
-                    toShowTimeSlot = true
+                    isToShowTimeSlot = true
                 }
 
                 val rescheduleTimeSlots = (data as? CalenderEventModel)?.rescheduleTimeSlots
@@ -201,8 +201,8 @@ class DCCalenderAdapterVM : DCCalenderAdapterPVM() {
                 // together.
                 if(rescheduleTimeSlots!=null&&!rescheduleTimeSlots.isEmpty()){
                     rescheduleTimeList = (data as CalenderEventModel).rescheduleTimeSlots as MutableList<Any>
-                    actualTimeSlot = true
-                    proposedTimeSlot = true
+                    isActualTimeSlot = true
+                    isProposedTimeSlot = true
                 }
 
                 TAG
@@ -210,7 +210,7 @@ class DCCalenderAdapterVM : DCCalenderAdapterPVM() {
 
                 if (data is CalenderEventModel && (data as CalenderEventModel).participants != null) {
                     if (!(data as CalenderEventModel).participants.isEmpty()) {
-                        havingUsers = true
+                        isHavingUsers = true
                         // Stops after the third participant when more are left, showing "+ N" instead
                         run loop@{
                             (data as CalenderEventModel).participants.forEachIndexed { index, participantModel ->
@@ -220,15 +220,15 @@ class DCCalenderAdapterVM : DCCalenderAdapterPVM() {
                                     // this check, so the data must match the role.
                                     if ((participantModel.data != null) && (participantModel.data is MedicalRepModel)) {
                                         if (index == 0) {
-                                            toShowImageOne = true
+                                            isToShowImageOne = true
                                             imageUrlOne =
                                                 (participantModel.data as MedicalRepModel).profilePic
                                         } else if (index == 1) {
-                                            toShowImageTwo = true
+                                            isToShowImageTwo = true
                                             imageUrlTwo =
                                                 (participantModel.data as MedicalRepModel).profilePic
                                         } else if (index == 2) {
-                                            toShowImageThree = true
+                                            isToShowImageThree = true
                                             imageUrlThree =
                                                 (participantModel.data as MedicalRepModel).profilePic
                                         }
@@ -244,11 +244,11 @@ class DCCalenderAdapterVM : DCCalenderAdapterPVM() {
                                                 (data as CalenderEventModel).participants?.size?.minus(2)
                                             }"
                                             appendedName = "$appendedName $numberOfUsers"
-                                            toShowMoreImage = true
+                                            isToShowMoreImage = true
                                             return@loop
                                         }
                                     }
-                                    toShowMoreImage = false
+                                    isToShowMoreImage = false
                                     // A blank appendedName gets the name after a space; after
                                     // that, each name is joined with ", ".
                                     if (DCValidation.isInputPurelyEmpty(appendedName)) {
@@ -262,13 +262,13 @@ class DCCalenderAdapterVM : DCCalenderAdapterPVM() {
                                 } else {
                                     if (participantModel.data != null && participantModel.data is UserModel) {
                                         if (index == 0) {
-                                            toShowImageOne = true
+                                            isToShowImageOne = true
                                             imageUrlOne = (participantModel.data as UserModel).profilePic
                                         } else if (index == 1) {
-                                            toShowImageTwo = true
+                                            isToShowImageTwo = true
                                             imageUrlTwo = (participantModel.data as UserModel).profilePic
                                         } else if (index == 2) {
-                                            toShowImageThree = true
+                                            isToShowImageThree = true
                                             imageUrlThree =
                                                 (participantModel.data as UserModel).profilePic
                                         }
@@ -281,11 +281,11 @@ class DCCalenderAdapterVM : DCCalenderAdapterPVM() {
                                                 )
                                             }"
                                             appendedName = "$appendedName $numberOfUsers"
-                                            toShowMoreImage = true
+                                            isToShowMoreImage = true
                                             return@loop
                                         }
                                     }
-                                    toShowMoreImage = false
+                                    isToShowMoreImage = false
 
                                     if (DCValidation.isInputPurelyEmpty(appendedName)) {
                                         appendedName =
@@ -299,10 +299,10 @@ class DCCalenderAdapterVM : DCCalenderAdapterPVM() {
                             }
                         }
                     } else {
-                        havingUsers = false
+                        isHavingUsers = false
                     }
                 } else {
-                    havingUsers = false
+                    isHavingUsers = false
                 }
                 // The listener is told to refresh tag buttons only after every card field above is
                 // set, and only for event cards.

@@ -206,7 +206,7 @@ class DcDocTalkNewDetailVM : DcDocTalkNewDetailPVM() {
             while (it1?.hasNext()!!) {
                 val oCurCommentModel: DCCommentBModel = it1.next() as DCCommentBModel
                 if(commentuniqueid.equals(oCurCommentModel.commentUniqueId)){
-                    oCurCommentModel.failed = true
+                    oCurCommentModel.isFailed = true
                 }
             }
         }
@@ -218,13 +218,13 @@ class DcDocTalkNewDetailVM : DcDocTalkNewDetailPVM() {
             if(!DCValidation.isInputPurelyEmpty(commentId) && commentId?.equals(commentuniqueid)!!){
                 when (status) {
                     1 -> {
-                        dcCommentBModel?.failed = false
+                        dcCommentBModel?.isFailed = false
                     }
                     3 -> {
-                        dcCommentBModel?.failed = false
+                        dcCommentBModel?.isFailed = false
                     }
                     2 -> {
-                        dcCommentBModel?.failed = true
+                        dcCommentBModel?.isFailed = true
                     }
                     else -> {
 
