@@ -23,13 +23,13 @@ fun parseOnlineEventDetailResponse(jsonString: String): OnlineEventDetailRes {
             val about = meta.about
             about?.let {
                  val persDeta= AboutSection(tabName = it.tabName,
-                     sectionType = it.identifier,
-                     target =  Target(targetType = "", value = it.tabData ))
+                     identifier = it.identifier,
+                     target =  Target(type = "", url = it.tabData))
                 aboutSections.add(persDeta)
             }
             // The speaker tab is always added when metadata exists, with no target.
             val speakerDeta= AboutSection(tabName = "Speaker",
-                sectionType = "speaker",
+                identifier = "speaker",
                 target =null)
             aboutSections.add(speakerDeta)
 
@@ -37,8 +37,8 @@ fun parseOnlineEventDetailResponse(jsonString: String): OnlineEventDetailRes {
 
             faqs?.let {
                 val faq= AboutSection(tabName = it.tabName,
-                    sectionType = it.identifier,
-                    target =  Target(targetType = "link", value = it.tabData ))
+                    identifier = it.identifier,
+                    target =  Target(type = "link", url = it.tabData))
                 aboutSections.add(faq)
             }
 
@@ -47,26 +47,26 @@ fun parseOnlineEventDetailResponse(jsonString: String): OnlineEventDetailRes {
 
             skpPolicies?.let {
                 val skpPoli= AboutSection(tabName = it.tabName,
-                    sectionType = it.identifier,
-                    target =  Target(targetType = "link", value = it.tabData ))
+                    identifier = it.identifier,
+                    target =  Target(type = "link", url = it.tabData))
                 aboutSections.add(skpPoli)
             }
             // The survey and certificate flags are checked only when metadata is present.
             if(res.eventDetail.isSurvey==1){
                 val survey= AboutSection(tabName = "Survey",
-                    sectionType = "survey",
+                    identifier = "survey",
                     target =  null)
                 aboutSections.add(survey)
             }
 
             meta.media?.let {
                 val media= AboutSection(tabName = it.tabName,
-                    sectionType = it.identifier,
+                    identifier = it.identifier,
                     target =  null)
                 aboutSections.add(media)
             }
             if(res.eventDetail.isCertificate == 1){
-                aboutSections.add(AboutSection(tabName = "Certificates",sectionType = "cert", target = null))
+                aboutSections.add(AboutSection(tabName = "Certificates",identifier = "cert", target = null))
 
             }
         }

@@ -464,7 +464,7 @@ class DCFeedPostingService : Hilt_DCFeedPostingService {
                 EventDispatcher.dispatch {
                     Event.PostProgress(
                         EventActionType.BROADCAST_FEED_POST_PROGRESS,
-                        PostProgressDataModel(tempId, progress = 100, feedModelString = jsonObject))
+                        PostProgressDataModel(tempId, downloadProgress = 100, feedJsonResponse = jsonObject))
                 }
             }
             // Realm is released before stopping. The next job gets a fresh instance through

@@ -151,8 +151,8 @@ class DQFeedPostingService : Hilt_DQFeedPostingService() {
                 EventActionType.BROADCAST_ADD_FEED_POST_PROGRESS_CARD,
                 PostProgressDataModel(
                     tempId = tempId,
-                    localDBId = localDBId,
-                    fileImageUrl = fileImageUrl
+                    feedLocalId = localDBId,
+                    imageUrl = fileImageUrl
                 )
             )
         }
@@ -363,10 +363,10 @@ class DQFeedPostingService : Hilt_DQFeedPostingService() {
                     EventActionType.BROADCAST_FEED_POST_PROGRESS,
                     PostProgressDataModel(
                         tempId = tempId,
-                        localDBId = localDBId,
-                        fileImageUrl = fileImageUrl,
+                        feedLocalId = localDBId,
+                        imageUrl = fileImageUrl,
                         feedId = capturedEffectiveFeedId,
-                        progress = PROGRESS_COMPLETE,
+                        downloadProgress = PROGRESS_COMPLETE,
                         isFailed = false,
                         // Completion broadcast: carry feed JSON + metadata for downstream listeners.
                         feedJson = capturedEffectiveFeedJson,
@@ -444,10 +444,10 @@ class DQFeedPostingService : Hilt_DQFeedPostingService() {
                     EventActionType.BROADCAST_FEED_POST_PROGRESS,
                     PostProgressDataModel(
                         tempId = tempId,
-                        localDBId = localDBId,
-                        fileImageUrl = fileImageUrl,
+                        feedLocalId = localDBId,
+                        imageUrl = fileImageUrl,
                         feedId = feedModel?.feedId,
-                        progress = download.progress,
+                        downloadProgress = download.progress,
                         isFailed = isFailed
                     )
                 )
@@ -462,10 +462,10 @@ class DQFeedPostingService : Hilt_DQFeedPostingService() {
                     EventActionType.BROADCAST_FEED_POST_PROGRESS,
                     PostProgressDataModel(
                         tempId = tempId,
-                        localDBId = localDBId,
-                        fileImageUrl = fileImageUrl,
+                        feedLocalId = localDBId,
+                        imageUrl = fileImageUrl,
                         feedId = feedModel?.feedId,
-                        progress = download.progress,
+                        downloadProgress = download.progress,
                         isFailed = true
                     )
                 )
