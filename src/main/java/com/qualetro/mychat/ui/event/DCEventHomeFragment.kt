@@ -79,7 +79,7 @@ class DCEventHomeFragment : DCFragment() {
             }else{
                 binding.toolBar.root.visibility = View.VISIBLE
             }
-            binding.innerPostLayout.text?.let {
+            binding.innerPostLayout.getText()?.let {
                 TextViewCompat.setCompoundDrawableTintList(it, ColorStateList.valueOf(ContextCompat.getColor(requireContext(), com.qualetro.atomdesign.theme.R.color.color_grey_300)))
             }
             viewModel.analyticsInfo(AnalyticsUIInfo(analyticsUIInfo?.analyticsScreenName))

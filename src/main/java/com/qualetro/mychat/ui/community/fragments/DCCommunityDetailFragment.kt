@@ -410,7 +410,7 @@ class DCCommunityDetailFragment : DCFragment() {
                 // adds members.
                 viewModel.checkFloating = false
                 binding.layoutPost.setText(viewModel.textPost)
-                binding.layoutPost.text?.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_add_v1_5,0,0,0)
+                binding.layoutPost.getText()?.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_add_v1_5,0,0,0)
             }
             if (position == 1) {
                 viewModel.checkFloating = true
@@ -422,7 +422,7 @@ class DCCommunityDetailFragment : DCFragment() {
                     (viewModel.mData as DCCommunityInfo).memberType  == "admin")){
                     binding.layoutPost.visibility = View.VISIBLE
                     binding.layoutPost.setText(viewModel.textAddMembersLabel)
-                    binding.layoutPost.text?.setCompoundDrawablesWithIntrinsicBounds(R.drawable.connect_v1_5,0,0,0)
+                    binding.layoutPost.getText()?.setCompoundDrawablesWithIntrinsicBounds(R.drawable.connect_v1_5,0,0,0)
                     context?.resources?.getColor(R.color.color_primary_white)?.let {
                         val colorStateList = ColorStateList.valueOf(it)
                         binding.layoutPost.updateDrawableTint(colorStateList)

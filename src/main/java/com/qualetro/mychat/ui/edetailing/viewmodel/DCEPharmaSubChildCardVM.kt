@@ -44,7 +44,7 @@ class DCEPharmaSubChildCardVM : DCEPharmaSubChildCardPVM() {
     }
 
     override fun setAnalyticScreen(screenName: Int?) {
-        analyticScreenName = screenName
+        setAnalyticScreenName(screenName)
     }
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {

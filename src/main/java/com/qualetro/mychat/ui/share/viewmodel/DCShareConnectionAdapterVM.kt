@@ -93,7 +93,7 @@ class DCShareConnectionAdapterVM : DCUserAdapterPVM() {
       if (mPermission == "all") {
         if (DCSamvaadCache.instance.getApplicationContext() != null
           && DCSamvaadCache.instance.versionName != null
-          && DCSamvaadCache.instance.appName != null
+          && DCSamvaadCache.instance.getAppName() != null
           && DCSamvaadCache.instance.eventListener != null) {
           if (!DCSamvaadCache.instance.getTinode().isConnected) {
             // Reconnect to chat first, then send

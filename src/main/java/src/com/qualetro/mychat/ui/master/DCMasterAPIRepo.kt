@@ -79,14 +79,14 @@ class DCMasterAPIRepo {
                         // handled stay saved.
                         if (data.infoUpdate != null) {
                             for (model in data.infoUpdate!!) {
-                                if (model.key.equals("background_master")) {
+                                if (model.getKey().equals("background_master")) {
                                     DCSharedPrefUtils.getInstance()
                                         .savePreferencesLongval("pref_background_master",
-                                            DateUtil.getTimestampFromDate(model.lastUpdate))
-                                } else if (model.key.equals("master")) {
+                                            DateUtil.getTimestampFromDate(model.getLastUpdate()))
+                                } else if (model.getKey().equals("master")) {
                                         DCSharedPrefUtils.getInstance()
                                         .savePreferencesLongval("pref_master",
-                                            DateUtil.getTimestampFromDate(model.lastUpdate))
+                                            DateUtil.getTimestampFromDate(model.getLastUpdate()))
                                 }
                             }
                         }
@@ -98,7 +98,7 @@ class DCMasterAPIRepo {
                         // The !! throws when session_time is absent, so the preference keeps its
                         // earlier value instead of being cleared.
                         DCSharedPrefUtils.getInstance()
-                            .savePreferences("AsessionTime", data?.pageInfo?.analytics?.session_time!!)
+                            .savePreferences("AsessionTime", data?.pageInfo?.getAnalytics()?.session_time!!)
                     }
                     catch (ex: Exception)
                     {
@@ -119,13 +119,13 @@ class DCMasterAPIRepo {
                     try{
                         // Each placeholder is written only when present; an absent one leaves the
                         // stored value as it was.
-                        if (data?.pageInfo?.search?.searchPlaceholder!=null){
+                        if (data?.pageInfo?.getSearch()?.searchPlaceholder!=null){
                             DCSharedPrefUtils.getInstance()
-                                .savePreferences("pref_search_placeholder", data?.pageInfo?.search?.searchPlaceholder!!)
+                                .savePreferences("pref_search_placeholder", data?.pageInfo?.getSearch()?.searchPlaceholder!!)
                         }
-                        if (data?.pageInfo?.search?.focusSearchText!=null){
+                        if (data?.pageInfo?.getSearch()?.focusSearchText!=null){
                             DCSharedPrefUtils.getInstance()
-                                .savePreferences("pref_search_placeholder_focus_text", data?.pageInfo?.search?.focusSearchText!!)
+                                .savePreferences("pref_search_placeholder_focus_text", data?.pageInfo?.getSearch()?.focusSearchText!!)
                         }
                     }catch (ex :Exception){
                         TAG
@@ -135,8 +135,8 @@ class DCMasterAPIRepo {
                     val integer = data?.pageInfo?.profile?.isBlockUserEnable()
                     DCSharedPrefUtils.getInstance()
                         .savePreferencesIntval("pref_profile_block_enabled", integer?:0)
-                    val timeLimit = data?.pageInfo?.analytics?.home_feed_card_rendering_time_limit
-                    val volumeLimit = data?.pageInfo?.analytics?.home_feed_card_rendering_volume_limit
+                    val timeLimit = data?.pageInfo?.getAnalytics()?.home_feed_card_rendering_time_limit
+                    val volumeLimit = data?.pageInfo?.getAnalytics()?.home_feed_card_rendering_volume_limit
                     // limit is reused for both values; each branch assigns it before saving, so
                     // one value never leaks into the other.
                     var limit: Int;
@@ -194,13 +194,13 @@ class DCMasterAPIRepo {
                             for (exploremodel in exploreModel.products!!) {
                                 val appData = NavigationBModel()
                                 appData.badgeCount = 0;
-                                appData.screenTitle = exploremodel.screen_name
-                                appData.imageUrl = exploremodel.icon_url
-                                appData.key = exploremodel.value
-                                appData.name = exploremodel.name
+                                appData.screenTitle = exploremodel.getScreen_name()
+                                appData.imageUrl = exploremodel.getIcon_url()
+                                appData.key = exploremodel.getValue()
+                                appData.name = exploremodel.getName()
                                 appData.product_id = exploremodel.product_id
                                 appData.targetUrl = exploremodel.targetUrl
-                                appData.sort_order = exploremodel.sort_order
+                                appData.sort_order = exploremodel.getSort_order()
                                 appDataArrayList.add(appData)
                             }
                             // Products are sorted within each group first, and then the groups are
@@ -220,14 +220,14 @@ class DCMasterAPIRepo {
                         for (navigationModel in it) {
                             val appData = NavigationBModel()
                             appData.badgeCount = 0
-                            appData.imageUrl = navigationModel.icon_url
-                            appData.screenTitle = navigationModel.screen_name
-                            appData.key = navigationModel.value
+                            appData.imageUrl = navigationModel.getIcon_url()
+                            appData.screenTitle = navigationModel.getScreen_name()
+                            appData.key = navigationModel.getValue()
                             // A "tnc" entry with a null targetUrl throws here and aborts the
                             // sections that follow.
-                            if (navigationModel.value.equals("tnc"))
+                            if (navigationModel.getValue().equals("tnc"))
                                 DCSharedPrefUtils.getInstance().savePreferences("pref_tnc", navigationModel.targetUrl!!)
-                            appData.name = navigationModel.name
+                            appData.name = navigationModel.getName()
                             appData.targetUrl = navigationModel.targetUrl
                             drawerAppDataList.add(appData)
                         }
@@ -241,10 +241,10 @@ class DCMasterAPIRepo {
                             for (dataObject in it) {
                                 val appData = NavigationBModel()
                                 appData.badgeCount = 0
-                                appData.imageUrl = dataObject.icon_url
-                                appData.screenTitle = dataObject.screen_name
-                                appData.key = dataObject.value
-                                appData.name = dataObject.name
+                                appData.imageUrl = dataObject.getIcon_url()
+                                appData.screenTitle = dataObject.getScreen_name()
+                                appData.key = dataObject.getValue()
+                                appData.name = dataObject.getName()
                                 resultListSearchTrending.add(appData)
                             }
                         }
@@ -255,15 +255,15 @@ class DCMasterAPIRepo {
                     try {
                         // The CME title and the support email share one try, so a missing title
                         // also skips saving the email.
-                        val cmeTtle = data?.pageInfo?.cme?.cme_download_title
+                        val cmeTtle = data?.pageInfo?.getCme()?.cme_download_title
                         DCSharedPrefUtils.getInstance().savePreferences("pref_cme_download_title", cmeTtle!!)
-                        DCSharedPrefUtils.getInstance().savePreferences("pref_support_email", data?.pageInfo?.support?.supportEmail!!)
+                        DCSharedPrefUtils.getInstance().savePreferences("pref_support_email", data?.pageInfo?.getSupport()?.supportEmail!!)
                     } catch (e: Exception) {
                         TAG
                     }
 
                     try {
-                        val call = data?.pageInfo?.call
+                        val call = data?.pageInfo?.getCall()
                         // Calling is enabled only when isCallEnabled is exactly 1. A missing call
                         // block stores false.
                         DCSharedPrefUtils.getInstance().savePreferencesForBoolean(
@@ -276,11 +276,11 @@ class DCMasterAPIRepo {
                     try {
                         // Chat is hidden only for the exact string "1"; a null hideChat stores
                         // false.
-                        DCSharedPrefUtils.getInstance().savePreferencesForBoolean("pref_key_hide_chat", data?.pageInfo?.chat?.hideChat.equals("1"))
+                        DCSharedPrefUtils.getInstance().savePreferencesForBoolean("pref_key_hide_chat", data?.pageInfo?.getChat()?.hideChat.equals("1"))
                         // A null config or an empty host or session_key marks chat as under
                         // maintenance. This method only ever writes true to that flag and never
                         // clears it.
-                        data?.pageInfo?.chat?.samvaadConfig.let {
+                        data?.pageInfo?.getChat()?.samvaadConfig.let {
                             if (it == null || (it.host.isEmpty() || it.session_key.isEmpty())) {
                                 DCSharedPrefUtils.getInstance().savePreferencesForBoolean("pref_key_samvaad_maintenance", true)
                             } else {
@@ -298,99 +298,99 @@ class DCMasterAPIRepo {
                         val bottomTabAppBModelList: ArrayList<BottomTabAppBModel> = ArrayList()
                         data?.nav_new?.let {
                             for (dataObject in it) {
-                                if ("gr".equals(dataObject.value, ignoreCase = true)) {
+                                if ("gr".equals(dataObject.getValue(), ignoreCase = true)) {
 
-                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.value, dataObject.name, dataObject.screen_name, R.drawable.ic_bottom_menu_home_v1_5, 1, 0, "", "")
+                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.getValue(), dataObject.getName(), dataObject.getScreen_name(), R.drawable.ic_bottom_menu_home_v1_5, 1, 0, "", "")
                                     bottomTabAppBModelList.add(bottomTabAppBModel)
 
-                                } else if ("journal".equals(dataObject.value, ignoreCase = true)) {
+                                } else if ("journal".equals(dataObject.getValue(), ignoreCase = true)) {
 
-                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.value, dataObject.name, dataObject.screen_name, R.drawable.ic_bottom_menu_articles_v1_5, 1, 0, "", "")
+                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.getValue(), dataObject.getName(), dataObject.getScreen_name(), R.drawable.ic_bottom_menu_articles_v1_5, 1, 0, "", "")
                                     bottomTabAppBModelList.add(bottomTabAppBModel)
 
-                                } else if ("survey".equals(dataObject.value, ignoreCase = true)) {
+                                } else if ("survey".equals(dataObject.getValue(), ignoreCase = true)) {
 
-                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.value, dataObject.name, dataObject.screen_name, R.drawable.ic_bottom_menu_survey_v1_5, 1, 0, "", "")
-                                    bottomTabAppBModelList.add(bottomTabAppBModel)
-
-                                }
-                                 else if ("doctalk".equals(dataObject.value, ignoreCase = true)) {
-
-                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.value, dataObject.name, dataObject.screen_name, R.drawable.ic_bottom_menu_webinar_v1_5, 1, 0, "", "")
-                                    bottomTabAppBModelList.add(bottomTabAppBModel)
-
-                                } else if ("webinar".equals(dataObject.value, ignoreCase = true)) {
-
-                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.value, dataObject.name, dataObject.screen_name, R.drawable.ic_bottom_menu_webi_v1_5, 1, 0, "", "")
+                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.getValue(), dataObject.getName(), dataObject.getScreen_name(), R.drawable.ic_bottom_menu_survey_v1_5, 1, 0, "", "")
                                     bottomTabAppBModelList.add(bottomTabAppBModel)
 
                                 }
-                                else if ("channel".equals(dataObject.value, ignoreCase = true)) {
+                                 else if ("doctalk".equals(dataObject.getValue(), ignoreCase = true)) {
 
-                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.value, dataObject.name, dataObject.screen_name, R.drawable.ic_bottom_menu_articles_v1_5, 1, 0, "", "")
+                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.getValue(), dataObject.getName(), dataObject.getScreen_name(), R.drawable.ic_bottom_menu_webinar_v1_5, 1, 0, "", "")
                                     bottomTabAppBModelList.add(bottomTabAppBModel)
 
-                                } else if ("event".equals(dataObject.value, ignoreCase = true)) {
+                                } else if ("webinar".equals(dataObject.getValue(), ignoreCase = true)) {
 
-                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.value, dataObject.name, dataObject.screen_name, R.drawable.ic_bottom_menu_event_v1_5, 1, 0, "", "")
-                                    bottomTabAppBModelList.add(bottomTabAppBModel)
-
-                                }
-                                else if ("channel".equals(dataObject.value, ignoreCase = true)) {
-
-                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.value, dataObject.name, dataObject.screen_name, R.drawable.ic_bottom_menu_channel_v1_5, 1, 0, "", "")
+                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.getValue(), dataObject.getName(), dataObject.getScreen_name(), R.drawable.ic_bottom_menu_webi_v1_5, 1, 0, "", "")
                                     bottomTabAppBModelList.add(bottomTabAppBModel)
 
                                 }
-                                else if ("cme".equals(dataObject.value, ignoreCase = true)) {
+                                else if ("channel".equals(dataObject.getValue(), ignoreCase = true)) {
 
-                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.value, dataObject.name, dataObject.screen_name, R.drawable.ic_bottom_menu_cme_v1_5, 1, 0, "", "")
+                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.getValue(), dataObject.getName(), dataObject.getScreen_name(), R.drawable.ic_bottom_menu_articles_v1_5, 1, 0, "", "")
+                                    bottomTabAppBModelList.add(bottomTabAppBModel)
+
+                                } else if ("event".equals(dataObject.getValue(), ignoreCase = true)) {
+
+                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.getValue(), dataObject.getName(), dataObject.getScreen_name(), R.drawable.ic_bottom_menu_event_v1_5, 1, 0, "", "")
                                     bottomTabAppBModelList.add(bottomTabAppBModel)
 
                                 }
-                                else if ("connection".equals(dataObject.value, ignoreCase = true)) {
+                                else if ("channel".equals(dataObject.getValue(), ignoreCase = true)) {
 
-                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.value, dataObject.name, dataObject.screen_name, R.drawable.ic_bottom_menu_connection_v1_5, 1, 0, "", "")
+                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.getValue(), dataObject.getName(), dataObject.getScreen_name(), R.drawable.ic_bottom_menu_channel_v1_5, 1, 0, "", "")
                                     bottomTabAppBModelList.add(bottomTabAppBModel)
 
                                 }
-                                else if ("tool".equals(dataObject.value, ignoreCase = true)) {
+                                else if ("cme".equals(dataObject.getValue(), ignoreCase = true)) {
 
-                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.value, dataObject.name, dataObject.screen_name, R.drawable.ic_bottom_menu_explore_v1_5, 1, 0, "", "")
+                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.getValue(), dataObject.getName(), dataObject.getScreen_name(), R.drawable.ic_bottom_menu_cme_v1_5, 1, 0, "", "")
+                                    bottomTabAppBModelList.add(bottomTabAppBModel)
+
+                                }
+                                else if ("connection".equals(dataObject.getValue(), ignoreCase = true)) {
+
+                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.getValue(), dataObject.getName(), dataObject.getScreen_name(), R.drawable.ic_bottom_menu_connection_v1_5, 1, 0, "", "")
+                                    bottomTabAppBModelList.add(bottomTabAppBModel)
+
+                                }
+                                else if ("tool".equals(dataObject.getValue(), ignoreCase = true)) {
+
+                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.getValue(), dataObject.getName(), dataObject.getScreen_name(), R.drawable.ic_bottom_menu_explore_v1_5, 1, 0, "", "")
 
                                         bottomTabAppBModelList.add(bottomTabAppBModel)
 
                                 }
-                                else if ("profile".equals(dataObject.value, ignoreCase = true)) {
+                                else if ("profile".equals(dataObject.getValue(), ignoreCase = true)) {
 
-                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.value, dataObject.name, dataObject.screen_name, R.drawable.ic_bottom_menu_profile_v1_5, 1, 0, "", "")
+                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.getValue(), dataObject.getName(), dataObject.getScreen_name(), R.drawable.ic_bottom_menu_profile_v1_5, 1, 0, "", "")
 
                                     bottomTabAppBModelList.add(bottomTabAppBModel)
 
                                 }
 
-                                else if ("gr_filter".equals(dataObject.value, ignoreCase = true)) {
+                                else if ("gr_filter".equals(dataObject.getValue(), ignoreCase = true)) {
 
-                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.value, dataObject.name, dataObject.screen_name, ResourceR.drawable.ic_gr_filter, 1, 0, "", "")
+                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.getValue(), dataObject.getName(), dataObject.getScreen_name(), ResourceR.drawable.ic_gr_filter, 1, 0, "", "")
                                     bottomTabAppBModelList.add(bottomTabAppBModel)
 
                                 }
-                                else if ("community".equals(dataObject.value, ignoreCase = true)) {
+                                else if ("community".equals(dataObject.getValue(), ignoreCase = true)) {
 
-                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.value, dataObject.name, dataObject.screen_name, R.drawable.ic_bottom_menu_community_v1_5, 1, 0, "", "")
+                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.getValue(), dataObject.getName(), dataObject.getScreen_name(), R.drawable.ic_bottom_menu_community_v1_5, 1, 0, "", "")
                                     bottomTabAppBModelList.add(bottomTabAppBModel)
 
                                 }
-                                else if ("chats".equals(dataObject.value, ignoreCase = true)) {
+                                else if ("chats".equals(dataObject.getValue(), ignoreCase = true)) {
 
-                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.value, dataObject.name, dataObject.screen_name, ResourceR.drawable.ic_chat_gray, 1, 0, "", "")
+                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.getValue(), dataObject.getName(), dataObject.getScreen_name(), ResourceR.drawable.ic_chat_gray, 1, 0, "", "")
                                     bottomTabAppBModelList.add(bottomTabAppBModel)
 
-                                }else if ("dx".equals(dataObject.value, ignoreCase = true)) {
+                                }else if ("dx".equals(dataObject.getValue(), ignoreCase = true)) {
 
                                     // Only "dx" passes its targetUrl into the model; every other
                                     // tab passes an empty string there.
-                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.value, dataObject.name, dataObject.screen_name, R.drawable.ic_bottom_menu_dx_new, 1, 0, "", dataObject.targetUrl)
+                                    val bottomTabAppBModel = BottomTabAppBModel(dataObject.getValue(), dataObject.getName(), dataObject.getScreen_name(), R.drawable.ic_bottom_menu_dx_new, 1, 0, "", dataObject.targetUrl)
                                     bottomTabAppBModelList.add(bottomTabAppBModel)
 
                                 }

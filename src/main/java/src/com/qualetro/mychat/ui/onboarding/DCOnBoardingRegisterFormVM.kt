@@ -93,7 +93,7 @@ class DCOnBoardingRegisterFormVM : DCOnBoardingRegisterFormPVM() {
     override fun initEditTextForChangeListener(vararg editText: EditText) {
         for (item in editText ) {
             // If listEditText is null, nothing is stored and onTextChanged cannot match any field.
-            listEditText?.add(item)
+            getListEditText()?.add(item)
         }
     }
 
@@ -165,7 +165,7 @@ class DCOnBoardingRegisterFormVM : DCOnBoardingRegisterFormPVM() {
 
     override fun onTextChanged(text: CharSequence) {
         // Find the edit text whose content changed and store its value
-        for (item in listEditText!!) {
+        for (item in getListEditText()!!) {
             // The changed field is found by comparing the text's hash with each field's current
             // text. The first match in registration order wins and the loop stops, so fields
             // holding identical text resolve to the earliest one.
