@@ -42,12 +42,12 @@ public class DCEventSessionEnterCommentAdapterVM : DCEventEnterCommentAdapterPVM
             listComments = data.commentList as MutableList<Any>
             isToShowMoreComments = data.isToShowMoreComments
             if (listComments.isEmpty()) {
-                toShowNoData = true
+                isToShowNoData = true
             }
             // A disabled comment section never shows the empty placeholder. This check must come
             // after the empty check so that it overrides it.
             if (!isCommentEnable) {
-                toShowNoData = false
+                isToShowNoData = false
             }
             initRecevierForViewModel()
         }
@@ -183,7 +183,7 @@ public class DCEventSessionEnterCommentAdapterVM : DCEventEnterCommentAdapterPVM
                     // The empty placeholder is shown only when nothing is loaded and there are no
                     // more comments to fetch.
                     if (listComments!!.isEmpty() && !isToShowMoreComments!!) {
-                        toShowNoData = true
+                        isToShowNoData = true
                     }
 
 
@@ -193,7 +193,7 @@ public class DCEventSessionEnterCommentAdapterVM : DCEventEnterCommentAdapterPVM
                     }
                 } else {
                     if (listComments!!.isEmpty() && !isToShowMoreComments!!) {
-                        toShowNoData = true
+                        isToShowNoData = true
                     }
 
                 }
@@ -226,13 +226,13 @@ public class DCEventSessionEnterCommentAdapterVM : DCEventEnterCommentAdapterPVM
                     listComments = (data as DCEventSessionCommentData).commentList as ArrayList<Any>
 
                     if (listComments!!.isEmpty() && !isToShowMoreComments!!) {
-                        toShowNoData = true
+                        isToShowNoData = true
                     }
 
 
                 } else {
                     if (listComments!!.isEmpty() && !isToShowMoreComments!!) {
-                        toShowNoData = true
+                        isToShowNoData = true
                     }
 
                 }
@@ -274,14 +274,14 @@ public class DCEventSessionEnterCommentAdapterVM : DCEventEnterCommentAdapterPVM
                 (listener as OnEventCommentAdapterListener).updateCommentText("")
 
             }
-            (data as DCEventSessionCommentData).postComment(tempCommentText, parentViewModel?.state, false, object : OnGlobalCallListener {
+            (data as DCEventSessionCommentData).postComment(tempCommentText, parentViewModel?.getState(), false, object : OnGlobalCallListener {
                 override fun onSuccess(value: Any) {
 
                     // After a post, the list is read back from data. If the list was empty before,
                     // the placeholder is hidden.
                     if (listComments!!.isEmpty()) {
                         listComments = (data as DCEventSessionCommentData).commentList as MutableList<Any>
-                        toShowNoData = false
+                        isToShowNoData = false
                     } else {
                         listComments = (data as DCEventSessionCommentData).commentList as MutableList<Any>
                     }
@@ -310,8 +310,8 @@ public class DCEventSessionEnterCommentAdapterVM : DCEventEnterCommentAdapterPVM
             val moreCommentModel = DCSessionBModel()
             // The session id is passed as the program id of the model for the full comment list
             // screen.
-            moreCommentModel.setProgramId((data as DCEventSessionCommentData).sessionId)
-            moreCommentModel.setCommentCount((data as DCEventSessionCommentData).commentCount)
+            moreCommentModel.programId = (data as DCEventSessionCommentData).sessionId
+            moreCommentModel.commentCount = (data as DCEventSessionCommentData).commentCount
             DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_comment_list_event_session", moreCommentModel, null, null, 0, null, false, null, null, null, null, null, null, null, null, "", null, null, null, null, false, false, null, null, null, null, null, null)
 
         }

@@ -16,7 +16,7 @@ import com.qualetro.feature.core.analytics.PurpleEventType
 import com.qualetro.listener.OnCommunityMemberListener
 import com.qualetro.listener.OnGlobalCallWithOffsetListener
 import com.qualetro.mychat.R
-import com.qualetro.mychat.ui.community.CommunityActivity
+import com.qualetro.mychat.ui.community.DCCommunityActivity
 import com.qualetro.mychat.ui.community.model.DCCommunityAddRemoveMemberModel
 import com.qualetro.mychat.ui.community.parentViewModel.members.DCCommunityExistingUsersPVM
 import com.qualetro.mychat.ui.community.repository.DCCommunityRepository
@@ -38,7 +38,7 @@ class DCCommunityExistingUserVM : DCCommunityExistingUsersPVM() {
     }
 
     private fun getSearchList(actionType: String, keyword: String) {
-        searchEnabled = true
+        isSearchEnabled = true
         // New requests start only while mOffset is positive and no call is in flight, so pages
         // never overlap. The offset comes back from each callback, and the search runnables reset
         // it to 1.
@@ -166,7 +166,7 @@ class DCCommunityExistingUserVM : DCCommunityExistingUsersPVM() {
     private fun startSearch(text: String) {
         // searchEnabled is true for keyword searches, and getExistingMemberList sets it back to
         // false.
-        searchEnabled = true
+        isSearchEnabled = true
         getSearchList("EXISTING_MEMBER", text)
     }
 
@@ -181,10 +181,10 @@ class DCCommunityExistingUserVM : DCCommunityExistingUsersPVM() {
             (mData as DCCommunityAddRemoveMemberModel).selectedMembersList.clear()
         }
 
-        // Inside CommunityActivity the add screen opens as a new stack there. From any other
+        // Inside DCCommunityActivity the add screen opens as a new stack there. From any other
         // activity it goes through DCNavigateTo.
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity) {
-            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity) {
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_add_users",
                 AnalyticsUIInfo(
                     "COMMUNITY_ADD_MEMBERS",
@@ -240,7 +240,7 @@ class DCCommunityExistingUserVM : DCCommunityExistingUsersPVM() {
     }
 
     override fun getExistingMemberList() {
-        searchEnabled = false
+        isSearchEnabled = false
         if (mOffset > 0 && !isApiCalling) {
             isApiCalling = true
             DCCommunityRepository(mProgressState).getExistingCommunityMembers(
@@ -344,8 +344,8 @@ class DCCommunityExistingUserVM : DCCommunityExistingUsersPVM() {
             (mData as DCCommunityAddRemoveMemberModel).selectedMembersList.clear()
         }
 
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity) {
-            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity) {
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_remove_existing_users",
                 AnalyticsUIInfo(
                     "COMMUNITY_REMOVE_MEMBER",
@@ -373,7 +373,7 @@ class DCCommunityExistingUserVM : DCCommunityExistingUsersPVM() {
         // searchingText.
         searchingText = text.toString()
         typedKeyword = text.toString()
-        searchEnabled = true
+        isSearchEnabled = true
         if (!typedKeyword.isNullOrBlank()) {
             btnDeleteVisibility?.value = true
             // A one-character keyword shows the delete button but does not search. "a" waits for
