@@ -221,14 +221,14 @@ open class DocApplication : Application(), Configuration.Provider {
 
     private fun handleLandingHomeScreen(homeScreen: DCLandingHomeScreen?) {
         // Both checks run, because the current fragment can match either grand round type.
-        if (homeScreen?.getViewModel() != null && homeScreen?.getViewModel()!!.mCurrentFragment is DcGrandRoundFragment) {
-            var fragment = homeScreen?.getViewModel()!!.mCurrentFragment as DcGrandRoundFragment
+        if (homeScreen?.viewModel != null && homeScreen?.viewModel!!.mCurrentFragment is DcGrandRoundFragment) {
+            var fragment = homeScreen?.viewModel!!.mCurrentFragment as DcGrandRoundFragment
 
             if(fragment.isAdded)
                 fragment.analyticGrAppMinimizeEvent()
         }
-        if (homeScreen?.getViewModel()!!.mCurrentFragment is GrandRoundFragment) {
-            var fragment = homeScreen?.getViewModel()!!.mCurrentFragment as GrandRoundFragment
+        if (homeScreen?.viewModel!!.mCurrentFragment is GrandRoundFragment) {
+            var fragment = homeScreen?.viewModel!!.mCurrentFragment as GrandRoundFragment
 
             if(fragment.isAdded)
                 fragment.analyticGrAppMinimizeEvent()
@@ -644,7 +644,7 @@ open class DocApplication : Application(), Configuration.Provider {
         val uuid = if (DCSharedPrefUtils.getInstance()
                 .getFromPreferencesForBoolean("isloggedinUser")
         ) {
-            DCGlobalDataHolder.getMyTrackId()
+            DCGlobalDataHolder.myTrackId
         } else ""
 
         val env = "production"
@@ -706,7 +706,7 @@ open class DocApplication : Application(), Configuration.Provider {
                 uuid,
                 applicationContext
             )
-            DCGlobalDataHolder.getMyTrackId()?.let {
+            DCGlobalDataHolder.myTrackId?.let {
                 AnalyticsManagerPurple.updatedEmptyUUIDs(
                     it
                 )

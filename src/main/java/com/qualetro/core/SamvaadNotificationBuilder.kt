@@ -88,7 +88,7 @@ class SamvaadNotificationBuilder(var context: Context) {
         topic: String
     ) {
         // The new message is saved first, so the text read back for the topic already includes it.
-        val notificatinSet = SamvaadNotificationData.getInstance()
+        val notificatinSet = SamvaadNotificationData.instance
         notificatinSet.saveNotificationData(topic, msg, NotificationDataBModel(notificationId, null, title, topic, msg, msg))
         val notificationMessage= notificatinSet.getNotificationMessage(topic)
         val notificationMsgLast= notificatinSet.getNotificationLastMessage(topic)
@@ -171,7 +171,7 @@ class SamvaadNotificationBuilder(var context: Context) {
     ) {
 
         // Looks up the id stored for this topic before posting.
-        val samvaadNotificationDao = db.getSamvaadNotificationDao()
+        val samvaadNotificationDao = db.samvaadNotificationDao
         val notificationRepo = SamvaadNotificationRepoImpl(samvaadNotificationDao)
         val notificationId = notificationRepo.getSamvaadNotificationId(topic)
 

@@ -350,13 +350,13 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
             }
         })
 
-        DCInitNetworkUtils.setApp_auth(resources.getString(R.string.app_auth))
-        DCInitNetworkUtils.setServer_path(resources.getString(R.string.server_path))
-        DCInitNetworkUtils.setServer_path2(resources.getString(R.string.server_path2))
-        DCInitNetworkUtils.setServer_path3(resources.getString(R.string.server_path3))
-        DCInitNetworkUtils.setServer_path_node_api(resources.getString(R.string.server_path_node_api))
-        DCInitNetworkUtils.setSocket_path(resources.getString(R.string.socket_path))
-        DCInitNetworkUtils.setSocket_path2(resources.getString(R.string.socket_path2))
+        DCInitNetworkUtils.app_auth = resources.getString(R.string.app_auth)
+        DCInitNetworkUtils.server_path = resources.getString(R.string.server_path)
+        DCInitNetworkUtils.server_path2 = resources.getString(R.string.server_path2)
+        DCInitNetworkUtils.server_path3 = resources.getString(R.string.server_path3)
+        DCInitNetworkUtils.server_path_node_api = resources.getString(R.string.server_path_node_api)
+        DCInitNetworkUtils.socket_path = resources.getString(R.string.socket_path)
+        DCInitNetworkUtils.socket_path2 = resources.getString(R.string.socket_path2)
         DCInitNetworkUtils.setDStream_baseUrl(resources.getString(R.string.dStream_baseUrl))
 
         val audio_mute = DCSharedPrefUtils.getInstance().getFromPreferencesWithDefaultTrue("PREF_AUDIO_MUTE_STATUS")!!
@@ -480,7 +480,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
             }
             .flowOnMain()
             .launchIn(lifecycleScope)
-        DCGlobalCallBack.setRegisterNetworkCallBack(object : DCNetworkRequest.IOnResponse {
+        DCGlobalCallBack.registerNetworkCallBack = object : DCNetworkRequest.IOnResponse 
             override fun onSuccess(responseCode: Int?, canonicalURL: String?, data: Any?, extraData: String?) {
 
                 // Tooltips are added only when the held array has exactly one element. The same
@@ -555,7 +555,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
             }
         })
 
-        DCGlobalCallBack.setAlertListner(object: AlertListner {
+        DCGlobalCallBack.alertListner = object: AlertListner 
             override fun callAlert(any: Any?) {
                 // Only JSONObject payloads show a dialog; they are turned into an Action through a
                 // Gson round trip of toString().
@@ -664,7 +664,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
         // true.
         if(SingleInstace.getInstace().profileNudgeFormDialog==null || SingleInstace.getInstace().profileNudgeFormDialog?.isShowing == false){
             if(isToShowProfileNudge){
-                baseActivityVM.setEventName(eventName)
+                baseActivityVM.eventName = eventName
                 baseActivityVM.getProfileNudgeDetail()
             }
         }
@@ -691,7 +691,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
         // Acts only once the ViewModel exists and no user story URL is set. The stored
         // "appConfigData" JSON is preferred; otherwise the base URLs are used.
         if (!::appConfigViewModel.isInitialized) return
-        if(DCInitNetworkUtils.getUserStory().isEmpty()){
+        if(DCInitNetworkUtils.userStory.isEmpty()){
             val value = DCSharedPrefUtils.getInstance().getFromPreferences("appConfigData")
             if(value.isNotEmpty()){
                 val data = Gson().fromJson(value, AppConfigResponseModel::class.java)
@@ -706,7 +706,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         try {
             // Results are forwarded to these dialogs found by tag. Lookup errors are ignored.
-            val fragment = supportFragmentManager.findFragmentByTag(DCInAppDialog.getDialogTag())
+            val fragment = supportFragmentManager.findFragmentByTag(DCInAppDialog.dialogTag)
             if (fragment is DCInAppDialog) {
                 fragment.onActivityResult(requestCode, resultCode, data)
             }
@@ -714,7 +714,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
         }
 
         try {
-            val fragment = supportFragmentManager.findFragmentByTag(DCDialogEDetailingMissingFragment.getDialogTag())
+            val fragment = supportFragmentManager.findFragmentByTag(DCDialogEDetailingMissingFragment.dialogTag)
             if (fragment is DCDialogEDetailingMissingFragment) {
                 fragment.onActivityResult(requestCode, resultCode, data)
             }
@@ -1094,7 +1094,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
         DCSharedPrefUtils.getInstance().savePreferencesLongval("pref_timestamp_to_show_location_dialog", tomrrowdate);
     }
     private fun setMagistrateListener(){
-        DCGlobalCallBack.setOnMagistrateListener(object : DCMagistrateListener {
+        DCGlobalCallBack.onMagistrateListener = object : DCMagistrateListener 
             override fun onSuccess() {}
 
             override fun onFailure(errorMsg: String?) {

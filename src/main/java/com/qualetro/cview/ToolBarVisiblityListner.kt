@@ -226,9 +226,9 @@ class ToolBarVisiblityListner(private val activity: DCBaseActivity) : OnToolBarV
      */
     override fun changeBackButton(drawble: Int) {
         if (drawble == 0) {
-            activity.toolBarGlobalBinding?.backAction?.setImageResource(R.drawable.ic_arrow_back_v1_5)
+            activity.toolBarGlobalBinding?.backAction?.imageResource = R.drawable.ic_arrow_back_v1_5
         } else {
-            activity.toolBarGlobalBinding?.backAction?.setImageResource(drawble)
+            activity.toolBarGlobalBinding?.backAction?.imageResource = drawble
         }
     }
 }

@@ -12,7 +12,7 @@ suspend fun updateAppDialogAfterDelay(notificationId: String?) {
     AlertDialogUtil.updateAppDialog(ApplicationLifecycleManager.mActivity)
     // A null id still shows the dialog but deletes nothing.
     if (notificationId != null)
-        SamvaadNotificationData.getInstance().deleteNotificationData(
+        SamvaadNotificationData.instance.deleteNotificationData(
             notificationId
         )
 }

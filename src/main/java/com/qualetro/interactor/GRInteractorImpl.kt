@@ -205,7 +205,7 @@ class GRInteractorImpl @Inject constructor(
                 override fun updateList() {
                     scope.launch {
                         DCBackgroundRepo().initApp()
-                        DCBackgroundRepo().getFeedHomeData()
+                        DCBackgroundRepo().feedHomeData
                     }
                 }
             }
@@ -214,7 +214,7 @@ class GRInteractorImpl @Inject constructor(
             // first, before IS_APP_LAUNCHED is set.
             scope.launch(Dispatchers.Main) {
                 DCBackgroundRepo().initApp()
-                DCBackgroundRepo().getFeedHomeData()
+                DCBackgroundRepo().feedHomeData
                 DCBackgroundRepo().refreshData()
             }
             DCBackgroundRepo().initApp()
@@ -225,7 +225,7 @@ class GRInteractorImpl @Inject constructor(
     }
 
     override fun callPvsApi() {
-        DCGlobalDataHolder.getGrandRoundUpdatedForPVSListener()?.updateList()
+        DCGlobalDataHolder.grandRoundUpdatedForPVSListener?.updateList()
     }
 
     override fun handleAppRefresh() {
@@ -444,21 +444,21 @@ class GRInteractorImpl @Inject constructor(
      */
     private fun viewAllAnalyticEvent(prodId: String, prodType: String, eventName: Int, screenName: Int) {
         val analyticsBModel = DcAnalyticsBModel()
-        analyticsBModel.setScreenName(screenName)
-        analyticsBModel.setEventName(eventName)
+        analyticsBModel.screenName = screenName
+        analyticsBModel.eventName = eventName
         if (prodType.isEmpty()) {
-            analyticsBModel.setProductType(0)
+            analyticsBModel.productType = 0
         } else {
-            analyticsBModel.setProductType(Integer.parseInt(prodType))
+            analyticsBModel.productType = Integer.parseInt(prodType)
         }
         try {
             if (prodId.isEmpty()) {
-                analyticsBModel.setProductTypeId(0)
+                analyticsBModel.productTypeId = 0
             } else {
-                analyticsBModel.setProductTypeId(Integer.parseInt(prodId))
+                analyticsBModel.productTypeId = Integer.parseInt(prodId)
             }
         } catch (e: NumberFormatException) {
-            analyticsBModel.setProductTypeId(0)
+            analyticsBModel.productTypeId = 0
         }
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analyticsBModel, true)
     }
@@ -512,7 +512,7 @@ class GRInteractorImpl @Inject constructor(
     override fun onFeedCardCommentClicked(feedId: String, code: String?, analyticsUIInfo: AnalyticsUIInfo?) {
         // The keyboard flag is set before navigating so that the detail screen can read it when it
         // opens. The soft-keyboard listener is enabled afterwards.
-        DCGlobalDataHolder.setToShowKeyboardForCommment(true)
+        DCGlobalDataHolder.toShowKeyboardForCommment = true
         val commentConfig = CommentConfig(true)
         val anaMeta = analyticsUIInfo?.analyticsDreMeta
         val deeplinkConfig = DeeplinkConfig(
@@ -521,7 +521,7 @@ class GRInteractorImpl @Inject constructor(
             analyticsDreMeta = anaMeta
         )
         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "feedDetail", null, null, feedId, config = deeplinkConfig)
-        val listener = DCGlobalDataHolder.getOnSoftKeyboardListener()
+        val listener = DCGlobalDataHolder.onSoftKeyboardListener
         listener?.enable(true)
 
     }
@@ -934,7 +934,7 @@ class GRInteractorImpl @Inject constructor(
 
                 if (currentChannel != null && metaData != null) {
                     metaData.isChannelSubscribed?.let { isSubscribed ->
-                        currentChannel.setSubscribed(isSubscribed.toInt())
+                        currentChannel.subscribed = isSubscribed.toInt()
                     }
                 }
             }
@@ -1040,7 +1040,7 @@ class GRInteractorImpl @Inject constructor(
      * not a swipe refresh, and then on the main thread and only if the landing screen is current.
      */
     override fun setGRDataLoaded(swipeRefresh: Boolean) {
-        DCGlobalDataHolder.setLandingPageDataLoaded(true)
+        DCGlobalDataHolder.landingPageDataLoaded = true
         if (!swipeRefresh) {
             scope.launch(Dispatchers.Main) {
                 val activity = ApplicationLifecycleManager.mActivity
@@ -1056,11 +1056,11 @@ class GRInteractorImpl @Inject constructor(
     }
 
     override fun setGRLoaded() {
-        DCGlobalDataHolder.setGrandRoundLoaded(true)
+        DCGlobalDataHolder.grandRoundLoaded = true
     }
 
     override fun setScreenNameToGR() {
-        DCGlobalDataHolder.setAnalyticScreenName("gr")
+        DCGlobalDataHolder.analyticScreenName = "gr"
     }
 
     override fun share(context: Activity, productType: Any?, productTypeId: Any?, speciality: List<Any>?, productTypeExtraId: Any?, showDirectShareSheet: Boolean) {
@@ -1105,13 +1105,13 @@ class GRInteractorImpl @Inject constructor(
     ) {
         //REPOST WORK
         val dcCmeBModel = DcCmeBModel().apply {
-            setCertificateUrl(certificateUrl)
+            certificateUrl = certificateUrl
             // Blank or whitespace-only codes are stored as null, and other codes are trimmed. For
             // example, "  " becomes null and " ab " becomes "ab".
             this.certificateKeeperCode = certificateKeeperCode?.trim()?.ifEmpty { null }
-            setCourseId(mi)
-            setCourseName(courseName)
-            setRepostDefaultImage("")
+            courseId = mi
+            courseName = courseName
+            repostDefaultImage = ""
         }
         val post = DCRepostBModel().makePost(dcCmeBModel).apply {
             this.topicCommunityFlag = topicCommunityFlag
@@ -1135,7 +1135,7 @@ class GRInteractorImpl @Inject constructor(
     }
 
     override fun showCommunityPostTabEmptyState() {
-        DCGlobalDataHolder.getOnCommunityPostListener()?.postEmpty(true)
+        DCGlobalDataHolder.onCommunityPostListener?.postEmpty(true)
     }
 
     override fun showDeleteCommentBottomSheet(commentId: String, isReply: Boolean, onDeleteConfirmed: (String) -> Unit) {
@@ -1257,7 +1257,7 @@ class GRInteractorImpl @Inject constructor(
         } else {
             // Stopping cancels the timer returned by getTimer. Starting again goes through
             // startTimer.
-            DCFeedAnalyticsEvent.getTimer().cancel()
+            DCFeedAnalyticsEvent.timer.cancel()
         }
     }
 

@@ -133,7 +133,7 @@ class CallbackRouter(kind: Int) : Realm.Transaction, Tinode.TopicFilter, OnApply
         fun stampStartTime(model: DcAnalyticsBModel) {
             // timeInMillis is epoch milliseconds, so the default time zone does not change the
             // stored value.
-            model.setStartTime(Calendar.getInstance().timeInMillis)
+            model.startTime = Calendar.getInstance().timeInMillis
         }
     }
 

@@ -91,9 +91,9 @@ class UtilityDispatcher(val kind: Int) : com.google.android.exoplayer2.Bundleabl
         // Sets the measure policy on p1 and the composition locals on p3, then returns the
         // key-hash setter for the caller to apply.
         fun applyNodeUpdates(p0: androidx.compose.ui.node.ComposeUiNode.Companion, p1: Composer, p2: MeasurePolicy, p3: Composer, p4: CompositionLocalMap): Function2<*, *, *> {
-            Updater.set_impl_2(p1, p2, p0.getSetMeasurePolicy())
-            Updater.set_impl_2(p3, p4, p0.getSetResolvedCompositionLocals())
-            return p0.getSetCompositeKeyHash()
+            Updater.set_impl_2(p1, p2, p0.setMeasurePolicy)
+            Updater.set_impl_2(p3, p4, p0.setResolvedCompositionLocals)
+            return p0.setCompositeKeyHash
         }
         
         fun logWarningConcat(p0: String, p1: String, p2: String) {

@@ -103,7 +103,7 @@ class NetworkChangeReceiver : BroadcastReceiver() {
                 if(dcSamvaadCache.applicationContext != null && dcSamvaadCache.versionName != null  && dcSamvaadCache.appName != null
                     && dcSamvaadCache.eventListener != null){
                     if(!ChatHelper.getInstance().isLogged()) {
-                        val samvaadCore = SamvaadCore.Companion.getInstance()
+                        val samvaadCore = SamvaadCore.Companion.instance
                         samvaadCore.connect(null)
                     }
                 }

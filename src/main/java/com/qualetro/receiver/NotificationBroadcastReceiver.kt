@@ -15,7 +15,7 @@ class NotificationBroadcastReceiver : BroadcastReceiver() {
             val notificationIntentInJSON = intent.getStringExtra("chatTopic")
             // A missing or empty topic is skipped.
             if (notificationIntentInJSON != null && notificationIntentInJSON.length > 0) {
-                SamvaadNotificationData.getInstance().deleteNotificationData(notificationIntentInJSON)
+                SamvaadNotificationData.instance.deleteNotificationData(notificationIntentInJSON)
             }
         }
     }

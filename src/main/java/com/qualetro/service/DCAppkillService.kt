@@ -30,8 +30,8 @@ class DCAppkillService : Service() {
                 for (s: Int in 0..pendingData.size - 1) {
                     val pojoFeed = pendingData.get(s)
                     dcAppkillService.TAG
-                    pojoFeed?.setFeedProgress(100)
-                    pojoFeed?.setApiStatus(2)
+                    pojoFeed?.feedProgress = 100
+                    pojoFeed?.apiStatus = 2
                     // Writes go through the realm given by the transaction, so all drafts are
                     // saved together.
                     realm.insertOrUpdate(pojoFeed)

@@ -51,7 +51,7 @@ class BindFeedModel2Listener(private val binding: DcAdapterFeedBinding?, private
 
             // commentAdapterRef.element must already be set before a non-empty comment list
             // arrives.
-            commentAdapterRef.element.setAnalytic(pvm.analytics)
+            commentAdapterRef.element.analytic = pvm.analytics
             commentAdapterRef.element.updateList(pvm.listComment)
             binding?.separatorLikes2?.visibility = View.VISIBLE
         } else {
@@ -92,7 +92,7 @@ class BindFeedModel2Listener(private val binding: DcAdapterFeedBinding?, private
                 if (it.viewIidentifier == "FEED_LIKE") {
                     binding?.let { vBinding ->
                         vBinding.root?.context?.let { context ->
-                            val balloon: Balloon = CallbackHelper.setBalloonBackground(DCColorPicker,
+                            val balloon: Balloon = CallbackHelper.balloonBackground = DCColorPicker
                                 Balloon.Builder(context)
                                     .setHeight(BalloonSizeSpec.WRAP)
                                     .setWidth(BalloonSizeSpec.WRAP)
@@ -160,8 +160,8 @@ class BindFeedModel2Listener(private val binding: DcAdapterFeedBinding?, private
             ,null,null,null,0,null,source, OnSuggestionLoadedAdapter())
             val analytics = pvm.analytics
             // The event name is set before the analytics are handed to the adapter.
-            analytics?.setEventName(com.qualetro.data.core.R.string.analytic_event_suggestion_feed_click)
-            grandRoundAdapter.setAnalytic(analytics)
+            analytics?.eventName = com.qualetro.data.core.R.string.analytic_event_suggestion_feed_click
+            grandRoundAdapter.analytic = analytics
             binding?.recylerViewSuggestion?.layoutManager = LinearLayoutManager(ApplicationLifecycleManager.mActivity)
             binding?.recylerViewSuggestion?.adapter=grandRoundAdapter
         }

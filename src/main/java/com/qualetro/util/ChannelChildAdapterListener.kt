@@ -25,9 +25,9 @@ class ChannelChildAdapterListener( private val pvm: DCChannelChildAdpPVM,
         // Only a value of exactly 1 counts as subscribed. Null or any other value shows the
         // subscribe state with the terms layout visible.
         if(pvm.isSubscribed()!=null && pvm.isSubscribed()==1){
-            pvm.setSubscribeButtonText(DCLocale.getInstance().k591)
+            pvm.subscribeButtonText = DCLocale.getInstance().k591
             // binding must be non-null on both branches, otherwise this throws.
-            binding!!.subscribeBtn.text = pvm.getSubscribeButtonText()
+            binding!!.subscribeBtn.text = pvm.subscribeButtonText
             // Subscribed uses button mode 3 with a tick icon. Not subscribed uses mode 2 with a
             // plus icon.
             CallbackHelper.updateButtonMode(3, binding.subscribeBtn)
@@ -35,8 +35,8 @@ class ChannelChildAdapterListener( private val pvm: DCChannelChildAdpPVM,
             binding.tncLayout.visibility= View.GONE
 
         }else{
-            pvm.setSubscribeButtonText(DCLocale.getInstance().k571)
-            binding!!.subscribeBtn.text = pvm.getSubscribeButtonText()
+            pvm.subscribeButtonText = DCLocale.getInstance().k571
+            binding!!.subscribeBtn.text = pvm.subscribeButtonText
             CallbackHelper.updateButtonMode(2, binding.subscribeBtn)
             binding.subscribeBtn.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_add_white_small,0,0,0)
             binding.tncLayout.visibility= View.VISIBLE

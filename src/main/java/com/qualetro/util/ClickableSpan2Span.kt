@@ -40,7 +40,7 @@ class ClickableSpan2Span(
         } else {
             view?.setLines(view.lineCount)
             // A null pvm throws here.
-            DCGrandRoundAdapter.getViewAllList()?.add(pvm?.feedId!!)
+            DCGrandRoundAdapter.viewAllList?.add(pvm?.feedId!!)
         }
         string.setSpan(
             DCGlobalUtil.clickableSpan2(

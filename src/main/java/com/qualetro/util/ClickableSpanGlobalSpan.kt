@@ -37,7 +37,7 @@ class ClickableSpanGlobalSpan(
 
         } else {
             view.setLines(view.lineCount)
-            DCGrandRoundAdapter.getViewAllList()?.add(feedId)
+            DCGrandRoundAdapter.viewAllList?.add(feedId)
         }
         // The new span covers the last 13 characters, with firstPart and secondPart passed in
         // swapped order.

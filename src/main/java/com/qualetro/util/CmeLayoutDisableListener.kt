@@ -45,13 +45,13 @@ class CmeLayoutDisableListener(private val docTalkModel: DcDocTalkBModel, privat
         // The status is stored and marked as attempted before the button text is read, so
         // getDarkButtonText sees the new state.
         pvm.updateCMETestStatus(attemptStatus, retakesLeft, verificationDocument)
-        pvm.setCmeOnceAttempted(true)
-        binding?.darkButton?.text = pvm.getDarkButtonText()
+        pvm.cmeOnceAttempted = true
+        binding?.darkButton?.text = pvm.darkButtonText
     }
 
     override fun updateCmeTestCtaAfterQuestionCtaClick() {
         pvm.updateCmeTestCtaAfterQuestionCtaClick()
-        binding?.darkButton?.text = pvm.getDarkButtonText()
+        binding?.darkButton?.text = pvm.darkButtonText
     }
 
     companion object {

@@ -800,7 +800,7 @@ object DCAnalysticsEvent {
             try {
                 params.putString("product_type", productType.toString())
                 params.putString("product_type_id", productTypeId.toString())
-                params.putString("track_id", DCGlobalDataHolder.getMyTrackId())
+                params.putString("track_id", DCGlobalDataHolder.myTrackId)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -834,8 +834,8 @@ object DCAnalysticsEvent {
                     if (productTypeId != null && productTypeId != 0) {
                         event.addCustomDataProperty("product_type_id", "" + productTypeId)
                     }
-                    if (!DCValidation.isInputPurelyEmpty(DCGlobalDataHolder.getMyTrackId())) {
-                        event.addCustomDataProperty("track_id", DCGlobalDataHolder.getMyTrackId())
+                    if (!DCValidation.isInputPurelyEmpty(DCGlobalDataHolder.myTrackId)) {
+                        event.addCustomDataProperty("track_id", DCGlobalDataHolder.myTrackId)
                     }
                     if (context == null) {
                         event.logEvent(DocApplication.getContext())
@@ -855,7 +855,7 @@ object DCAnalysticsEvent {
         if (STANDARD_EVENT_LIST.containsKey(action_txt)) {
             val event_name = STANDARD_EVENT_LIST.get(action_txt) as String
             // The track id is only attached when it is not purely empty.
-            val trackId = DCGlobalDataHolder.getMyTrackId()
+            val trackId = DCGlobalDataHolder.myTrackId
             val event = BranchEvent(event_name)
             try {
                 if (productType != null && productType != 0) {
@@ -864,8 +864,8 @@ object DCAnalysticsEvent {
                 if (productTypeId != null && productTypeId != 0) {
                     event.addCustomDataProperty("product_type_id", "" + productTypeId)
                 }
-                if (!DCValidation.isInputPurelyEmpty(DCGlobalDataHolder.getMyTrackId())) {
-                    event.addCustomDataProperty("track_id", DCGlobalDataHolder.getMyTrackId())
+                if (!DCValidation.isInputPurelyEmpty(DCGlobalDataHolder.myTrackId)) {
+                    event.addCustomDataProperty("track_id", DCGlobalDataHolder.myTrackId)
                 }
                 if (context == null) {
                     event.logEvent(DocApplication.getContext())

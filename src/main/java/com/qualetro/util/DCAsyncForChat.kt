@@ -741,7 +741,7 @@ object DCAsyncForChat {
         try {
             val realm = SingleInstace.getInstace().realm
             val pendingMessages = DCRealmController.getPendingMessages(realm)
-            val expertId = DCGlobalDataHolder.getMyChatId().toString()
+            val expertId = DCGlobalDataHolder.myChatId.toString()
             if (Validation.isEmptyString(expertId) || expertId.equals("0", true)) {
                 return
             }

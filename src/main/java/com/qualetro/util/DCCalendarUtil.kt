@@ -96,7 +96,7 @@ class DCCalendarUtil {
                         validation.default_date!!
                 }
 
-                datePickerDialog.window!!.setGravity(Gravity.CENTER)
+                datePickerDialog.window!!.gravity = Gravity.CENTER
                 // DatePickerDialog is its own click listener, so OK forwards the picked date to
                 // the OnDateSetListener.
                 datePickerDialog.setButton(

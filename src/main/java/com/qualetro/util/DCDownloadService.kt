@@ -551,7 +551,7 @@ class DCDownloadService : JobIntentService() {
                 applicationContext.resources.getString(R.string.downloading), false
             )
                 .setSmallIcon(R.drawable.quarero_in_notification)
-                .setContentTitle(applicationContext.resources.getString(R.string.quarero))
+                .contentTitle = applicationContext.resources.getString(R.string.quarero)
                 .setContentText(applicationContext.resources.getString(R.string.downloading))
                 .setAutoCancel(true).setOnlyAlertOnce(true).setContentIntent(pendingIntent)
             // The content ID doubles as the notification ID, so later progress, cancel and

@@ -70,7 +70,7 @@ class DataLoadWebViewClient(private val listener: OnNotifyWebPageListener?, priv
                     if (hashmapHeader != null)
                         webView.loadUrl(url, hashmapHeader)
                 }else{
-                    val genericHeader = DCGlobalUtil.getGenericHeader()
+                    val genericHeader = DCGlobalUtil.genericHeader
                     if (genericHeader != null)
                         webView.loadUrl(url, genericHeader)
                 }
@@ -117,7 +117,7 @@ class DataLoadWebViewClient(private val listener: OnNotifyWebPageListener?, priv
                     if (hashmapHeader != null)
                         webView.loadUrl(url, hashmapHeader)
                 }else{
-                    val genericHeader = DCGlobalUtil.getGenericHeader()
+                    val genericHeader = DCGlobalUtil.genericHeader
                     if (genericHeader != null)
                         webView.loadUrl(url, genericHeader)
 

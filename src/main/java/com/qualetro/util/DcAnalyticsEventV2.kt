@@ -390,7 +390,7 @@ object DcAnalyticsEventV2 {
                 // the Facebook and Firebase bundle.
                 bundle.putString("product_type", "" + product_type)
                 bundle.putString("product_type_id", "" + product_type_id)
-                bundle.putString("track_id", DCGlobalDataHolder.getMyTrackId())
+                bundle.putString("track_id", DCGlobalDataHolder.myTrackId)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -436,8 +436,8 @@ object DcAnalyticsEventV2 {
                     if (product_type_id != null && product_type_id != 0) {
                         b.addCustomDataProperty("product_type_id", "" + product_type_id)
                     }
-                    if (!DCValidation.isInputPurelyEmpty(DCGlobalDataHolder.getMyTrackId())) {
-                        b.addCustomDataProperty("track_id", DCGlobalDataHolder.getMyTrackId())
+                    if (!DCValidation.isInputPurelyEmpty(DCGlobalDataHolder.myTrackId)) {
+                        b.addCustomDataProperty("track_id", DCGlobalDataHolder.myTrackId)
                     }
                     // A null context falls back to the application context for Branch logging.
                     if (context == null) {
@@ -464,8 +464,8 @@ object DcAnalyticsEventV2 {
                 if (product_type_id != null && product_type_id != 0) {
                     b.addCustomDataProperty("product_type_id", "" + product_type_id)
                 }
-                if (!DCValidation.isInputPurelyEmpty(DCGlobalDataHolder.getMyTrackId())) {
-                    b.addCustomDataProperty("track_id", DCGlobalDataHolder.getMyTrackId())
+                if (!DCValidation.isInputPurelyEmpty(DCGlobalDataHolder.myTrackId)) {
+                    b.addCustomDataProperty("track_id", DCGlobalDataHolder.myTrackId)
                 }
                 if (context == null) {
                     b.logEvent(DocApplication.getContext())

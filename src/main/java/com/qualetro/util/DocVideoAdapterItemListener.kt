@@ -43,13 +43,13 @@ class DocVideoAdapterItemListener(
 
     override fun onAutoPlayVideo() {
         DCGlobalBindable.TAG
-        viewModel.getTextTitle()
+        viewModel.textTitle
         // The player view is added to the frame before the overlay, so the overlay added at the
         // end is drawn on top of it.
         val dcVideoPlayerBinding: DcVideoPlayerBinding = DcVideoPlayerBinding.inflate(LayoutInflater.from(ApplicationLifecycleManager.mActivity))
         val exoplayercommentAdapterView: DcVideoPlayer = dcVideoPlayerBinding.playerView
         // Controls are hidden because taps and mute are handled by the overlay instead.
-        exoplayercommentAdapterView.setUseController(false)
+        exoplayercommentAdapterView.useController = false
         binding?.playerFrameLayout?.addView(exoplayercommentAdapterView)
         // The view is always attached, but it is bound to a player only when no audio player is
         // playing and no player fragment exists.
@@ -61,9 +61,9 @@ class DocVideoAdapterItemListener(
         val imageViewMute: ImageView = dcVideoHowerViewBinding.btnImageMute
         val textViewTime: TextView = dcVideoHowerViewBinding.textViewTime
         val relativeTime: View = dcVideoHowerViewBinding.relativeTime
-         textViewTime.text = (viewModel.getTimeText())
+         textViewTime.text = (viewModel.timeText)
         // The duration badge shows only for non-empty text that is not exactly "00:00".
-        if(!DCValidation.isInputPurelyEmpty(viewModel.getTimeText()) && !(viewModel.getTimeText()?.equals("00:00")!!)){
+        if(!DCValidation.isInputPurelyEmpty(viewModel.timeText) && !(viewModel.timeText?.equals("00:00")!!)){
             relativeTime.visibility =  View.VISIBLE
         }else{
             relativeTime.visibility =  View.GONE
@@ -149,7 +149,7 @@ class DocVideoAdapterItemListener(
 
     override fun onLiked(isFromCancelClick: Boolean?) {
         DCGlobalBindable.TAG
-        binding?.btnLike?.setText(viewModel.getTextLikeButton())
+        binding?.btnLike?.setText(viewModel.textLikeButton)
         // likeDrawable must be non-null here; it is set as the top drawable.
         binding?.btnLike?.setCompoundDrawablesWithIntrinsicBounds(0,viewModel.likeDrawable!!, 0, 0)
     }
@@ -165,7 +165,7 @@ class DocVideoAdapterItemListener(
      */
     override fun resetCard() {
         DCGlobalBindable.TAG
-        viewModel.getTextTitle()
+        viewModel.textTitle
         binding?.playerFrameLayout?.visibility = View.GONE
         binding?.linearPlayerUIutils?.visibility = View.VISIBLE
         binding?.playerFrameLayout?.removeAllViews()

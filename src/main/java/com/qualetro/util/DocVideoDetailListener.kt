@@ -57,7 +57,7 @@ class DocVideoDetailListener(val listener: OnDoctalkDetailAdapterListener, val i
 
     override fun onDetailFetched() {
         binding?.viewModel = pvm
-        binding?.textDescription?.text = pvm.getTextDescription()
+        binding?.textDescription?.text = pvm.textDescription
         // productType 27 selects the webinar tag and 24 the doctalks tag. Any other value leaves
         // both the tag and the analytics screen null.
         var tagScreenImp = if ((item as? DcDocTalkBModel)?.productType?.toInt() == 27) {
@@ -71,38 +71,38 @@ class DocVideoDetailListener(val listener: OnDoctalkDetailAdapterListener, val i
         applyLikeCountVisibility(pvm,binding)
         // getLikeDrawable must not be null here, or the !! throws.
         binding?.btnLike?.setCompoundDrawablesWithIntrinsicBounds(0,
-            pvm.getLikeDrawable()!!, 0, 0)
-        binding?.btnLike?.text = pvm.getTextLikeCount()
-        binding?.btnDownload?.text = pvm.getTextDownload()
-        DCGlobalBindable.updateWebinarButton(binding?.btnNotifyMe, pvm.getButtonNotifyMeText(), pvm.getButtonNotifyDrawable(), pvm.getNotifyButtonMode())
-        binding?.profileViewNew?.processView(pvm.getSpeakerProfileImage(), pvm.getTextSpeakerName(),null, com.qualetro.mychat.R.drawable.default_avatar)
+            pvm.likeDrawable!!, 0, 0)
+        binding?.btnLike?.text = pvm.textLikeCount
+        binding?.btnDownload?.text = pvm.textDownload
+        DCGlobalBindable.updateWebinarButton(binding?.btnNotifyMe, pvm.buttonNotifyMeText, pvm.buttonNotifyDrawable, pvm.notifyButtonMode)
+        binding?.profileViewNew?.processView(pvm.speakerProfileImage, pvm.textSpeakerName,null, com.qualetro.mychat.R.drawable.default_avatar)
         // A null answer hides the speaker view, the same as false.
         when (pvm.isToShowSpeaker()) {
-            true -> binding?.profileViewNew?.processDefaultDrawable(pvm.getSpeakerProfileImage(),com.qualetro.atomdesign.component.R.drawable.ic_default_avatar_2_0)
+            true -> binding?.profileViewNew?.processDefaultDrawable(pvm.speakerProfileImage,com.qualetro.atomdesign.component.R.drawable.ic_default_avatar_2_0)
             false -> binding?.profileViewNew?.visibility = View.GONE
             else -> binding?.profileViewNew?.visibility = View.GONE
         }
         // Specialities are tagged only when the list is non-empty.
-        if (pvm.getListTaggedSpeciality() != null && !pvm.getListTaggedSpeciality()!!.isNullOrEmpty()) DCGlobalUtil.setTaggedSpeciality(ApplicationLifecycleManager.mActivity,binding?.textTags,pvm.getListTaggedSpeciality() as List<DCSpecialtyNewBModel>,color = DCColorPicker.SECONDARY,id = (item as DcDocTalkBModel).id,activityName = activityName,productType = (item as DcDocTalkBModel).productType, screenImpression = tagScreenImp)
+        if (pvm.listTaggedSpeciality != null && !pvm.listTaggedSpeciality!!.isNullOrEmpty()) DCGlobalUtil.taggedSpeciality = ApplicationLifecycleManager.mActivity,binding?.textTags,pvm.listTaggedSpeciality as List<DCSpecialtyNewBModel>,color = DCColorPicker.SECONDARY,id = (item as DcDocTalkBModel).id,activityName = activityName,productType = (item as DcDocTalkBModel).productType, screenImpression = tagScreenImp
 
         DCGlobalUtil.makeTextViewAutoSearchLink(binding?.textDescription ,tagScreenImp)
         // Without a download drawable the button keeps its previous icon, and only the text is
         // refreshed.
-        if(pvm.getDownloadDrawable() != null) binding?.btnDownload?.setCompoundDrawablesWithIntrinsicBounds(0,
-            pvm.getDownloadDrawable()!!, 0, 0)
+        if(pvm.downloadDrawable != null) binding?.btnDownload?.setCompoundDrawablesWithIntrinsicBounds(0,
+            pvm.downloadDrawable!!, 0, 0)
     }
 
     override fun onLiked(status: Boolean?) {
         binding?.btnLike?.setCompoundDrawablesWithIntrinsicBounds(0,
-            pvm.getLikeDrawable()!!, 0, 0)
-        binding?.textNoOfLikes?.text = pvm.getTextLikeCount()
-        binding?.btnLike?.text= pvm.getTextButtonLike()
+            pvm.likeDrawable!!, 0, 0)
+        binding?.textNoOfLikes?.text = pvm.textLikeCount
+        binding?.btnLike?.text= pvm.textButtonLike
         binding?.textNoOfLikes?.visibility = View.VISIBLE
     }
 
     override fun likeCountVisibilty() {
         DCGlobalBindable.TAG
-        DCValidation.isInputPurelyEmpty(pvm.getTextLikeCount())
+        DCValidation.isInputPurelyEmpty(pvm.textLikeCount)
         // The visibility change is posted to the current activity's UI thread, because views may
         // only be changed there.
         ApplicationLifecycleManager.mActivity.runOnUiThread {
@@ -114,9 +114,9 @@ class DocVideoDetailListener(val listener: OnDoctalkDetailAdapterListener, val i
     }
 
     override fun onDownloadWork(status: Boolean?, text: String?) {
-        if(pvm.getDownloadDrawable() != null) binding?.btnDownload?.setCompoundDrawablesWithIntrinsicBounds(0,
-            pvm.getDownloadDrawable()!!, 0, 0)
-        binding?.btnDownload?.text = pvm.getTextDownload()
+        if(pvm.downloadDrawable != null) binding?.btnDownload?.setCompoundDrawablesWithIntrinsicBounds(0,
+            pvm.downloadDrawable!!, 0, 0)
+        binding?.btnDownload?.text = pvm.textDownload
         listener.onDownloadWork(status)
     }
 
@@ -154,15 +154,15 @@ class DocVideoDetailListener(val listener: OnDoctalkDetailAdapterListener, val i
             // background.
             if (product.linkedProductArrayList.isNullOrEmpty().not() && product.linkedProductArrayList?.size == 1){
                 itemBinding.darkButton.setText(product.linkedProductArrayList?.getOrNull(0)?.buttonTitle ?: "")
-                pvm?.setLayoutWeightSum(1)
-                pvm.setToShowLightButton(false)
-                pvm.setToShowDarkButton(true)
+                pvm?.layoutWeightSum = 1
+                pvm.toShowLightButton = false
+                pvm.toShowDarkButton = true
                 if (product.linkedProductArrayList?.getOrNull(0)?.type == 8) {
                     DCGlobalBindable.setBgCmeWebinarLayout(itemBinding, itemBinding.darkButton, product)
                 }
             }
             else if (product.linkedProductArrayList.isNullOrEmpty().not() && product.linkedProductArrayList?.size == 2){
-                pvm?.setLayoutWeightSum(2)
+                pvm?.layoutWeightSum = 2
                 itemBinding.lightButton.setText(product.linkedProductArrayList?.getOrNull(0)?.buttonTitle ?: "")
                 if (product.linkedProductArrayList?.getOrNull(0)?.type == 8) {
                     DCGlobalBindable.setBgCmeWebinarLayout(itemBinding, itemBinding.lightButton, product)
@@ -176,7 +176,7 @@ class DocVideoDetailListener(val listener: OnDoctalkDetailAdapterListener, val i
             // The CME separator is only ever turned on here, never hidden.
             var productList0 = product?.linkedProductRestriction?.products
             if (productList0.isNullOrEmpty() == false) {
-                pvm.setToShowCmeSeparator(true)
+                pvm.toShowCmeSeparator = true
             }
         }
     }
@@ -200,7 +200,7 @@ class DocVideoDetailListener(val listener: OnDoctalkDetailAdapterListener, val i
     }
 
     override fun disableNotifiyButton(status: Boolean?) {
-        DCGlobalBindable.updateWebinarButton(binding?.btnNotifyMe, pvm.getButtonNotifyMeText(), pvm.getButtonNotifyDrawable(), pvm.getNotifyButtonMode())
+        DCGlobalBindable.updateWebinarButton(binding?.btnNotifyMe, pvm.buttonNotifyMeText, pvm.buttonNotifyDrawable, pvm.notifyButtonMode)
     }
 
     override fun onShowMoreData() {
@@ -264,7 +264,7 @@ class DocVideoDetailListener(val listener: OnDoctalkDetailAdapterListener, val i
          * An empty like-count text hides the count view; any other text shows it.
          */
         private fun applyLikeCountVisibility(pvm: DcDocTalkDetailAdapterPVM, binding: DcDocVideoDetailAdapterBinding?) {
-            if (DCValidation.isInputPurelyEmpty(pvm.getTextLikeCount())) {
+            if (DCValidation.isInputPurelyEmpty(pvm.textLikeCount)) {
                 binding?.textNoOfLikes?.visibility = View.GONE
             } else {
                 binding?.textNoOfLikes?.visibility = View.VISIBLE
@@ -309,9 +309,9 @@ class DocVideoDetailListener(val listener: OnDoctalkDetailAdapterListener, val i
 
             // Set Downloaded background.
             val progressBar = binding.webinarCmeLayout.progressBar
-            progressBar.setProgress(0)
-            progressBar.setStokeWidth(2f)
-            progressBar.setProgressColor(
+            progressBar.progress = 0
+            progressBar.stokeWidth = 2f
+            progressBar.progressColor = 
                 ContextCompat.getColor(
                     binding.root.context,
                     com.qualetro.atomdesign.theme.R.color.color_secondary_warning_success_green

@@ -27,7 +27,7 @@ class FeedGenericListener(
     }
 
     override fun onCommentAdded(comment: Any?) {
-        ref.element.setAnalytic(pvm.analytics)
+        ref.element.analytic = pvm.analytics
         ref.element.updateList(pvm.listComment)
         binding?.btnViewMoreComment?.text = pvm.textViewMoreCommentsButton
         binding?.separatorLikes2?.visibility = View.VISIBLE

@@ -141,7 +141,7 @@ internal class LoadUrlInWebViewClient(
 
                         }
                     } else {
-                        val header = DCGlobalUtil.getGenericHeader()
+                        val header = DCGlobalUtil.genericHeader
                         if (header != null) {
                             webView.loadUrl(url, header)
 
@@ -203,7 +203,7 @@ internal class LoadUrlInWebViewClient(
 
                         }
                     } else {
-                        val header = DCGlobalUtil.getGenericHeader()
+                        val header = DCGlobalUtil.genericHeader
                         if (header != null) {
                             webView.loadUrl(url, header)
 

@@ -26,12 +26,12 @@ class NewEventListener(
     }
 
     override fun updateData() {
-        DCLog.e(DCGlobalBindable.TAG, "${pvm.getEnumVar()}")
+        DCLog.e(DCGlobalBindable.TAG, "${pvm.enumVar}")
 
         // Registered users get share and the status tag. Everyone else gets the marked-going
         // button. The tag layout is not hidden in the else branch, so it keeps its previous
         // visibility.
-        if (pvm.getEnumVar() == DCUpcomingEventAdapterVM.DCEnumUserStatus.Registered.value) {
+        if (pvm.enumVar == DCUpcomingEventAdapterVM.DCEnumUserStatus.Registered.value) {
             binding.btnMarkedGoing.visibility = View.GONE
             binding.btnShare.visibility = View.VISIBLE
             binding.layoutTag.visibility = View.VISIBLE

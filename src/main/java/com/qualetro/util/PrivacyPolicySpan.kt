@@ -31,7 +31,7 @@ class PrivacyPolicySpan(val context: Context) : MySpannable(false) {
                 DCNavigateTo.screen(
                     context = ApplicationLifecycleManager.mActivity,
                     type = "intent_default_webview",
-                    model = DCInitNetworkUtils.getPrivacyPolicyUrl(),
+                    model = DCInitNetworkUtils.privacyPolicyUrl,
                     source = "DCGblobalUtil18"
                 )
             }
@@ -42,7 +42,7 @@ class PrivacyPolicySpan(val context: Context) : MySpannable(false) {
                 DCNavigateTo.screen(
                     context =ApplicationLifecycleManager.mActivity,
                     type = "intent_default_webview",
-                    model = MiscHelpers.concatStrings(DCInitNetworkUtils.getPrivacyPolicyUrl(), "/vi"),
+                    model = MiscHelpers.concatStrings(DCInitNetworkUtils.privacyPolicyUrl, "/vi"),
                     source = "DCGblobalUtil20"
                 )
             }
@@ -50,7 +50,7 @@ class PrivacyPolicySpan(val context: Context) : MySpannable(false) {
                 DCNavigateTo.screen(
                     context = ApplicationLifecycleManager.mActivity,
                     type = "intent_default_webview",
-                    model = MiscHelpers.concatStrings(DCInitNetworkUtils.getPrivacyPolicyUrl(), "/in"),
+                    model = MiscHelpers.concatStrings(DCInitNetworkUtils.privacyPolicyUrl, "/in"),
                     source = "DCGblobalUtil19"
                 )
             }
@@ -58,7 +58,7 @@ class PrivacyPolicySpan(val context: Context) : MySpannable(false) {
                 DCNavigateTo.screen(
                     context = ApplicationLifecycleManager.mActivity,
                     type = "intent_default_webview",
-                    model = MiscHelpers.concatStrings(DCInitNetworkUtils.getPrivacyPolicyUrl(), "/zh"),
+                    model = MiscHelpers.concatStrings(DCInitNetworkUtils.privacyPolicyUrl, "/zh"),
                     source = "DCGblobalUtil21"
                 )
             }
@@ -66,7 +66,7 @@ class PrivacyPolicySpan(val context: Context) : MySpannable(false) {
                 DCNavigateTo.screen(
                     context = ApplicationLifecycleManager.mActivity,
                     type = "intent_default_webview",
-                    model = MiscHelpers.concatStrings(DCInitNetworkUtils.getPrivacyPolicyUrl(), "/ja"),
+                    model = MiscHelpers.concatStrings(DCInitNetworkUtils.privacyPolicyUrl, "/ja"),
                     source = "DCGblobalUtil22"
                 )
             }

@@ -31,7 +31,7 @@ class TncSpan(val context: Context) : MySpannable(false) {
                 DCNavigateTo.screen(
                     context = ApplicationLifecycleManager.mActivity,
                     type = "intent_default_webview",
-                    model = DCInitNetworkUtils.getTncUrl(),
+                    model = DCInitNetworkUtils.tncUrl,
                     source = "DCGblobalUtil14"
                 )
             }
@@ -40,7 +40,7 @@ class TncSpan(val context: Context) : MySpannable(false) {
                 DCNavigateTo.screen(
                     context = ApplicationLifecycleManager.mActivity,
                     type = "intent_default_webview",
-                    model = MiscHelpers.concatStrings(DCInitNetworkUtils.getTncUrl(), "/vi"),
+                    model = MiscHelpers.concatStrings(DCInitNetworkUtils.tncUrl, "/vi"),
                     source = "DCGblobalUtil15"
                 )
             }
@@ -48,7 +48,7 @@ class TncSpan(val context: Context) : MySpannable(false) {
                 DCNavigateTo.screen(
                     context = ApplicationLifecycleManager.mActivity,
                     type = "intent_default_webview",
-                    model = MiscHelpers.concatStrings(DCInitNetworkUtils.getTncUrl(), "/in"),
+                    model = MiscHelpers.concatStrings(DCInitNetworkUtils.tncUrl, "/in"),
                     source = "DCGblobalUtil14"
                 )
             }
@@ -56,7 +56,7 @@ class TncSpan(val context: Context) : MySpannable(false) {
                 DCNavigateTo.screen(
                     context = ApplicationLifecycleManager.mActivity,
                     type = "intent_default_webview",
-                    model = MiscHelpers.concatStrings(DCInitNetworkUtils.getTncUrl(), "/zh"),
+                    model = MiscHelpers.concatStrings(DCInitNetworkUtils.tncUrl, "/zh"),
                     source = "DCGblobalUtil16"
                 )
             }
@@ -64,7 +64,7 @@ class TncSpan(val context: Context) : MySpannable(false) {
                 DCNavigateTo.screen(
                     context = ApplicationLifecycleManager.mActivity,
                     type = "intent_default_webview",
-                    model = MiscHelpers.concatStrings(DCInitNetworkUtils.getTncUrl(), "/ja"),
+                    model = MiscHelpers.concatStrings(DCInitNetworkUtils.tncUrl, "/ja"),
                     source = "DCGblobalUtil17"
                 )
             }

@@ -91,17 +91,17 @@ class VideoMediaListener(
         // playing audio is paused.
         if(pvm.screenType=="feed_media_detail") {
             pvm.initPlayerFrame(binding.playerFrameLayout,playerView)
-            if (DCGlobalDataHolder.isAudioPlayerPlaying && DocApplication.getInstance().getPlayerFragment() != null) {
-                DCGlobalDataHolder.getPlayerButtonListeners()?.onPauseClick()
+            if (DCGlobalDataHolder.isAudioPlayerPlaying && DocApplication.getInstance().playerFragment != null) {
+                DCGlobalDataHolder.playerButtonListeners?.onPauseClick()
             }
         }
         else {
             // Elsewhere the player is attached unless audio is playing on the home screen.
-            if ((!DCGlobalDataHolder.isAudioPlayerPlaying && DocApplication.getInstance().getPlayerFragment() == null)) {
+            if ((!DCGlobalDataHolder.isAudioPlayerPlaying && DocApplication.getInstance().playerFragment == null)) {
                 pvm.initPlayerFrame(binding.playerFrameLayout,playerView)
                 
             }
-            else if (DCGlobalDataHolder.isAudioPlayerPlaying && DocApplication.getInstance().getPlayerFragment() != null && ApplicationLifecycleManager.mActivity is DCLandingHomeScreen ) {
+            else if (DCGlobalDataHolder.isAudioPlayerPlaying && DocApplication.getInstance().playerFragment != null && ApplicationLifecycleManager.mActivity is DCLandingHomeScreen ) {
                 // audio keeps playing on the home screen, so the video player is not attached
             }
             else{
@@ -113,7 +113,7 @@ class VideoMediaListener(
         // player's own controls.
         if(pvm.screenType!="feed_media_detail" && pvm.screenType!="media_fullscreen"  && pvm.screenType!="intent_media_fullscreen_posting" && pvm.screenType!="posting_media" && pvm.screenType!="media_posting_fullscreen")
         {
-             playerView.setUseController(false)
+             playerView.useController = false
             // This local binding shadows the card binding, so the card's frame is reached through
             // this.binding below.
             val binding: DcVideoHowerViewBinding = DcVideoHowerViewBinding.inflate(mInflator)

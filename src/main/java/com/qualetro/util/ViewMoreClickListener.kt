@@ -28,7 +28,7 @@ class ViewMoreClickListener(
 
     override fun onClick(type: Any?, modelId: Any?) {
         // A null product id gives an empty entity id, so the event is still logged.
-        val entityId = pvm.getProductId()?.toString().orEmpty()
+        val entityId = pvm.productId?.toString().orEmpty()
         val event: EventPurple.Builder = UtilityDispatcher.buildEvent("CLICK")
             .screenName(screenName.orEmpty())
             .entityType(1)

@@ -13,7 +13,7 @@ object DCAFLogManager {
     }
 
     fun setTrackId(trackId: String) {
-        afLoging?.setTrackId(trackId)
+        afLoging?.trackId = trackId
     }
 
     fun debug(tag: String, value: String){

@@ -37,57 +37,57 @@ class LegacyRepostDataModelMapper @Inject constructor(
      */
     private fun docTalkFromDomainWhenRawMissing(from: GRDocTalkDataModel): DcDocTalkBModel =
         DcDocTalkBModel().apply {
-            id = from.getDocTalksId() ?: from.getProductTypeId()
-            title = from.getTitle()
-            description = from.getDescription() ?: from.getSummary()
-            bannerUrl = from.getBanner()
-            setCommentFlag(from.getCommentFlag())
-            episodeIndex = from.getEpisodeIndex()
-            numberOfEpisode = from.getTotalEpisode()
-            totalComments = from.getCommentCount()
+            id = from.docTalksId ?: from.productTypeId
+            title = from.title
+            description = from.description ?: from.summary
+            bannerUrl = from.banner
+            commentFlag = from.commentFlag
+            episodeIndex = from.episodeIndex
+            numberOfEpisode = from.totalEpisode
+            totalComments = from.commentCount
             // A missing publish date becomes 0 and a missing like count becomes 0, so both fields
             // are always non-null here.
-            publishDate = from.getPublishDate() ?: 0L
-            toShowTime = from.getFlagIsShowTime()
-            likeCount = from.getLike() ?: 0
-            viewsCount = from.getViews()
+            publishDate = from.publishDate ?: 0L
+            toShowTime = from.flagIsShowTime
+            likeCount = from.like ?: 0
+            viewsCount = from.views
             isLiked = from.isLike
             isBookmarked = from.isBookmarks
-            productType = from.getProductType()
-            channelBModel = from.getChannel()?.toDCChannelBModel()
-            handler = from.getHandler()?.let {
+            productType = from.productType
+            channelBModel = from.channel?.toDCChannelBModel()
+            handler = from.handler?.let {
                 DCHandlerResponse(
-                    it.getCode(),
-                    it.getLogo(),
-                    it.getMaskingContent(),
-                    it.getName(),
-                    it.getTypeOfProduct(),
-                    it.getLegacyId(),
-                    it.getTopicCommunityFlag()
+                    it.code,
+                    it.logo,
+                    it.maskingContent,
+                    it.name,
+                    it.typeOfProduct,
+                    it.legacyId,
+                    it.topicCommunityFlag
                 )
             }
-            entityCode = from.getEntityCode()
-            entityType = from.getEntityType()
+            entityCode = from.entityCode
+            entityType = from.entityType
             isWithoutThought = from.isWot
-            repostCount = from.getRepostCount()
-            summery = from.getSummary().orEmpty()
-            viewsString = from.getViewsString().orEmpty()
+            repostCount = from.repostCount
+            summery = from.summary.orEmpty()
+            viewsString = from.viewsString.orEmpty()
             // Null speciality entries are dropped rather than mapped, so the list may be shorter
             // than the source.
-            specialityList = from.getSpeciality()
+            specialityList = from.speciality
                 ?.mapNotNull { it?.let { speciality -> legacySpecialityDataModelMapper.convert(speciality) } }
                 ?.toMutableList()
-            freeActionButtonName = from.getFreeActionButtonName()
-            freeActionButtonLink = from.getFreeActionButtonLink()
-            isSeries = from.getInSeries()
+            freeActionButtonName = from.freeActionButtonName
+            freeActionButtonLink = from.freeActionButtonLink
+            isSeries = from.inSeries
             // A series is attached only when the domain has one, and its missing text fields
             // become empty strings.
-            series = from.getSeries()?.let { s ->
+            series = from.series?.let { s ->
                 DCDocTalkSeries(null).apply {
-                    id = s.getId()
-                    title = s.getTitle().orEmpty()
-                    description = s.getDescription().orEmpty()
-                    banner = s.getBanner().orEmpty()
+                    id = s.id
+                    title = s.title.orEmpty()
+                    description = s.description.orEmpty()
+                    banner = s.banner.orEmpty()
                 }
             }
         }
@@ -98,67 +98,67 @@ class LegacyRepostDataModelMapper @Inject constructor(
      */
     private fun clinicalArticleFromDomainWhenRawMissing(from: GRArticleDataModel): DCClinicalResourcesBModel =
         DCClinicalResourcesBModel().apply {
-            id = from.getId()
-            bannerImage = from.getBanner()
-            categories = from.getSpecialityList()?.mapNotNullTo(ArrayList<DCSpecialtyNewBModel>()) {
+            id = from.id
+            bannerImage = from.banner
+            categories = from.specialityList?.mapNotNullTo(ArrayList<DCSpecialtyNewBModel>()) {
                 it?.let { speciality -> legacySpecialityDataModelMapper.convert(speciality) }
             }
-            channel = from.getChannel()?.toDCChannelBModel()
-            handler = from.getHandler()?.let {
+            channel = from.channel?.toDCChannelBModel()
+            handler = from.handler?.let {
                 DCHandlerResponse(
-                    it.getCode(),
-                    it.getLogo(),
-                    it.getMaskingContent(),
-                    it.getName(),
-                    it.getTypeOfProduct(),
-                    it.getLegacyId(),
-                    it.getTopicCommunityFlag()
+                    it.code,
+                    it.logo,
+                    it.maskingContent,
+                    it.name,
+                    it.typeOfProduct,
+                    it.legacyId,
+                    it.topicCommunityFlag
                 )
             }
-            clinical_resource_type = from.getClinicalResourceType()
-            commentCount = from.getCommentCount()
-            commentFlag = from.getCommentFlag()
-            description = from.getDescription()
-            institutionName = from.getInstitutionName()
+            clinical_resource_type = from.clinicalResourceType
+            commentCount = from.commentCount
+            commentFlag = from.commentFlag
+            description = from.description
+            institutionName = from.institutionName
             isActivityAllowed = from.isActivityAllowed
             isBookmarked = from.isBookmarked
             isLiked = from.isLiked
-            likeCount = from.getLikeCount()
-            productType = from.getProductType()
-            productTypeId = from.getProductTypeId()
+            likeCount = from.likeCount
+            productType = from.productType
+            productTypeId = from.productTypeId
             // The publication profile is only attached when any of its fields is present
-            val hasPublication = from.getPublicationProfileId() != null ||
-                !from.getPublicationProfileName().isNullOrEmpty() ||
-                !from.getPublicationProfileLogo().isNullOrEmpty()
+            val hasPublication = from.publicationProfileId != null ||
+                !from.publicationProfileName.isNullOrEmpty() ||
+                !from.publicationProfileLogo.isNullOrEmpty()
             if (hasPublication) {
                 publicationProfile = DCPublicationProfileBModel().apply {
-                    publicationId = from.getPublicationProfileId()
-                    publicationName = from.getPublicationProfileName()
-                    publicationLogo = from.getPublicationProfileLogo()
+                    publicationId = from.publicationProfileId
+                    publicationName = from.publicationProfileName
+                    publicationLogo = from.publicationProfileLogo
                 }
             }
-            publishDate = from.getPublishDate()
+            publishDate = from.publishDate
             // Flags are set only when the show-time flag exists; otherwise they keep the model's
             // default.
-            from.getFlagIsShowTime()?.let { flags = DcExtraFlagBModel().apply { toShowTime = it.toInt() } }
+            from.flagIsShowTime?.let { flags = DcExtraFlagBModel().apply { toShowTime = it.toInt() } }
             // Share content is always attached, with empty strings standing in for missing email
             // or other text.
             shareContent = DCShareBModel().apply {
-                mtitle = from.getShareEmailTitle().orEmpty()
-                mContent = from.getShareEmailContent().orEmpty()
-                mOtherContent = from.getShareOtherContent().orEmpty()
+                mtitle = from.shareEmailTitle.orEmpty()
+                mContent = from.shareEmailContent.orEmpty()
+                mOtherContent = from.shareOtherContent.orEmpty()
             }
-            title = from.getTitle()
-            shortDescription = from.getShortDescription()
-            totalViews = from.getTotalViews()
+            title = from.title
+            shortDescription = from.shortDescription
+            totalViews = from.totalViews
             // A missing TTS status is written as "0".
-            setTts_status(from.getTtsStatus() ?: "0")
-            urlsafe = from.getUrlSafe()
-            entityCode = from.getEntityCode().orEmpty()
-            entityType = from.getEntityType().orEmpty()
-            entitySubType = from.getEntitySubType().orEmpty()
+            tts_status = from.ttsStatus ?: "0"
+            urlsafe = from.urlSafe
+            entityCode = from.entityCode.orEmpty()
+            entityType = from.entityType.orEmpty()
+            entitySubType = from.entitySubType.orEmpty()
             isWithoutThought = from.isWot
-            repostCount = from.getRepostCount()
+            repostCount = from.repostCount
         }
 
     /**
@@ -205,60 +205,60 @@ class LegacyRepostDataModelMapper @Inject constructor(
             is GRFeedDataModel -> from
             is GRWebinarDataModel -> {
                 // When raw JSON is present it takes priority over the domain fields.
-                if (from.getRawJson() != null) {
+                if (from.rawJson != null) {
                     return DcDocTalkBModel().parseWebinarResponse(
-                        JSONObject("${from.getRawJson()}")
+                        JSONObject("${from.rawJson}")
                     )
                 }
                 return DcDocTalkBModel().apply {
-                    id = from.getWebinarId()
-                    title = from.getTitle()
-                    description = from.getDescription()
-                    bannerUrl = from.getBanner()
-                    likeCount = from.getLikeCount()
-                    viewsCount = from.getViews()
+                    id = from.webinarId
+                    title = from.title
+                    description = from.description
+                    bannerUrl = from.banner
+                    likeCount = from.likeCount
+                    viewsCount = from.views
                     isLiked = from.isLike()
                     isBookmarked = from.isBookmark()
-                    setCommentFlag(from.getCommentFlag())
-                    productType = from.getProductType()
-                    streamingType = from.getStreamingType()
-                    timezone = from.getTimezone()
+                    commentFlag = from.commentFlag
+                    productType = from.productType
+                    streamingType = from.streamingType
+                    timezone = from.timezone
                     // The video module type is always the webinar id, whatever the streaming type
                     // is.
-                    videoModuleType = GRProductType.WEBINAR.getId()
+                    videoModuleType = GRProductType.WEBINAR.id
                 }
             }
             is WebinarContentItemDataModel -> {
                 // This model carries no description, so an empty string is set.
                 return DcDocTalkBModel().apply {
-                    id = from.getLegacyId()
-                    title = from.getTitle()
+                    id = from.legacyId
+                    title = from.title
                     description = ""
-                    bannerUrl = from.getBanner()
-                    likeCount = from.getCounts()?.getLikes()
-                    viewsCount = from.getCounts()?.getLikes()
-                    isLiked = from.getActions()?.isLiked().toInt()
-                    isBookmarked = from.getActions()?.isBookmarked().toInt()
-                    setCommentFlag(from.getProperties()?.getAllowComments().toInt())
-                    productType = GRProductType.WEBINAR.getId()
-                    streamingType = from.getType()
-                    timezone = from.getTimezone()
-                    videoModuleType = GRProductType.WEBINAR.getId()
-                    webinarStatus = from.getStatus()
-                    releaseOn = from.getReleaseDate()
-                    reward = from.getReward()
-                    publisherModel = from.getPublisher()
-                    entityType = from.getType()
-                    entityCode = from.getCode()
-                    repostCount = from.getCounts()?.getRepostCount()
-                    isWithoutThought = from.getActions()?.isWithoutThought()
+                    bannerUrl = from.banner
+                    likeCount = from.counts?.getLikes()
+                    viewsCount = from.counts?.getLikes()
+                    isLiked = from.actions?.isLiked().toInt()
+                    isBookmarked = from.actions?.isBookmarked().toInt()
+                    commentFlag = from.properties?.getAllowComments().toInt()
+                    productType = GRProductType.WEBINAR.id
+                    streamingType = from.type
+                    timezone = from.timezone
+                    videoModuleType = GRProductType.WEBINAR.id
+                    webinarStatus = from.status
+                    releaseOn = from.releaseDate
+                    reward = from.reward
+                    publisherModel = from.publisher
+                    entityType = from.type
+                    entityCode = from.code
+                    repostCount = from.counts?.getRepostCount()
+                    isWithoutThought = from.actions?.isWithoutThought()
                 }
             }
 
             is GRDocTalkDataModel -> {
                 // An unparseable raw payload falls through to the domain-based builder instead of
                 // failing.
-                val raw = rawJsonToJSONObject(from.getRawJson())
+                val raw = rawJsonToJSONObject(from.rawJson)
                 if (raw != null) {
                     return DcDocTalkBModel().parseDoctalkResponse(raw)
                 }
@@ -266,7 +266,7 @@ class LegacyRepostDataModelMapper @Inject constructor(
             }
 
             is GRArticleDataModel -> {
-                val raw = rawJsonToJSONObject(from.getRawJson())
+                val raw = rawJsonToJSONObject(from.rawJson)
                 if (raw != null) {
                     return DCClinicalResourcesBModel().parseArticleResponse(raw)
                 }
@@ -278,17 +278,17 @@ class LegacyRepostDataModelMapper @Inject constructor(
         }
 
         // A repost without payload data is mapped as a plain feed item.
-        repostDataModel.getRepostContent()?.getData() ?: return feedDataModelMapper.convert(repostDataModel)
+        repostDataModel.repostContent?.getData() ?: return feedDataModelMapper.convert(repostDataModel)
 
         // Reposts of feed or DX feed items go through the feed mapper.
-        if (repostDataModel.getRepostContent()?.getProductType() == GRProductType.FEED.getId() ||
-            repostDataModel.getRepostContent()?.getProductType() == GRProductType.DX_FEED.getId()
+        if (repostDataModel.repostContent?.getProductType() == GRProductType.FEED.id ||
+            repostDataModel.repostContent?.getProductType() == GRProductType.DX_FEED.id
         ) {
             return feedDataModelMapper.convert(repostDataModel)
         }
 
         // Other repost product types are rebuilt from the outer item's raw JSON rather than from
         // its domain fields.
-        return DCFeedBModel().parseFeedResponse("${repostDataModel.getRawJson()}")
+        return DCFeedBModel().parseFeedResponse("${repostDataModel.rawJson}")
     }
 }

@@ -13,19 +13,19 @@ import javax.inject.Inject
 class LegacySpecialityDataModelMapper @Inject constructor() : Mapper<GRSpecialityDataModel, DCSpecialtyNewBModel> {
     override fun convert(from: GRSpecialityDataModel): DCSpecialtyNewBModel =
         DCSpecialtyNewBModel().apply {
-            specialityId = from.getSpecialityId()
+            specialityId = from.specialityId
             // A missing app form id becomes 0.
-            appFormId = from.getAppFormId() ?: 0L
-            banner = from.getBanner()
-            logo = from.getLogo()
-            specialityName = from.getSpecialityName()
-            specialityAlias = from.getSpecialityAlias()
+            appFormId = from.appFormId ?: 0L
+            banner = from.banner
+            logo = from.logo
+            specialityName = from.specialityName
+            specialityAlias = from.specialityAlias
             // The selected flag is converted to a Boolean for the legacy setter.
-            setSelected(
+            selected = 
                 from.isSelected.toBoolean()
             )
             mIsPrimary = from.isPrimary
-            productType = from.getProductTypeId()
-            videoCount = from.getVideoCount()
+            productType = from.productTypeId
+            videoCount = from.videoCount
         }
 }

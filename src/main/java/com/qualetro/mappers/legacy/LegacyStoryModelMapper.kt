@@ -16,14 +16,14 @@ class LegacyStoryModelMapper @Inject constructor() : Mapper<Any?, Any?> {
     fun convert(from: List<StoryItemUIModel>): List<StoryGR> =
         from.map { model ->
             StoryGR(
-                model.getUuid(),
-                model.getType().getId(),
-                model.getFullName().getTitle(),
-                model.getFileCode().getImage() ?: "",
-                model.getCarouselCode().getImage() ?: "",
-                model.getStoryCode(),
-                if (model.getViewed()) 1 else 0,
-                model.getChannelId(),
+                model.uuid,
+                model.type.getId(),
+                model.fullName.getTitle(),
+                model.fileCode.getImage() ?: "",
+                model.carouselCode.getImage() ?: "",
+                model.storyCode,
+                if (model.viewed) 1 else 0,
+                model.channelId,
             )
         }.toList()
 }

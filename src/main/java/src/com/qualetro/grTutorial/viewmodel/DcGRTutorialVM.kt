@@ -15,14 +15,14 @@ class DcGRTutorialVM : DcGRTutorialPVM() {
     override fun initData(data: DcGRTutorialModel, listener: Any?) {
         // The listener must be a non-null OnTutorialListener, or the cast throws before data is
         // set.
-        setCallBackListener(listener as OnTutorialListener)
+        callBackListener = listener as OnTutorialListener
         this.data = data
     }
 
     override fun doneClick() {
         // Without an OnTutorialListener set, a click does nothing.
-        if (getCallBackListener() is OnTutorialListener) {
-            (getCallBackListener() as OnTutorialListener).dismiss()
+        if (callBackListener is OnTutorialListener) {
+            (callBackListener as OnTutorialListener).dismiss()
         }
     }
 }

@@ -44,8 +44,8 @@ open class DCFeedAnalyticsModelDb() : RealmObject() {
         isThereEndTime = false
         scrollType = "vertical"
         // trackId stays null when the global track id is empty.
-        if (!Validation.isEmptyString(DCGlobalDataHolder.getMyTrackId())) {
-            trackId = DCGlobalDataHolder.getMyTrackId()
+        if (!Validation.isEmptyString(DCGlobalDataHolder.myTrackId)) {
+            trackId = DCGlobalDataHolder.myTrackId
         }
         // Replaces the empty session id set above with the stored long from preferences, as text.
         sessionId = sessionId1

@@ -1,0 +1,12 @@
+package com.qualetro.obfuscated
+
+import com.qualetro.feature.core.analytics.AnalyticsDebug
+import com.qualetro.feature.core.analytics.AnalyticsEventConfig
+import com.qualetro.feature.core.analytics.EventPurple
+
+object EventConfigUtils {
+
+    @JvmStatic
+    fun buildConfig(config: AnalyticsEventConfig.Builder, debug: AnalyticsDebug, properties: EventPurple.Builder): AnalyticsEventConfig =
+        config.debug(debug).setPropertiesPurple(properties).build()
+}

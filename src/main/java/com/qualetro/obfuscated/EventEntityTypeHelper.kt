@@ -1,0 +1,16 @@
+package com.qualetro.obfuscated
+
+import com.qualetro.data.composite.grandround.constants.GRProductType
+import com.qualetro.feature.core.analytics.EventPurple
+
+object EventEntityTypeHelper {
+
+    @JvmStatic
+    fun applyEntityType(type: GRProductType, builder: EventPurple.Builder): EventPurple.Builder = builder.entityType(type.id)
+
+    @JvmStatic
+    fun withEntityType(type: GRProductType, builder: EventPurple.Builder): EventPurple.Builder = builder.entityType(type.id)
+
+    @JvmStatic
+    fun setEntityType(type: GRProductType, builder: EventPurple.Builder): EventPurple.Builder = builder.entityType(type.id)
+}

@@ -1,0 +1,7 @@
+package com.qualetro.obfuscated
+
+object PositionHelper {
+
+    @JvmStatic
+    fun offset(amount: Int, position: Int): Int = position + amount
+}

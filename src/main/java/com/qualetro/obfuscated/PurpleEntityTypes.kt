@@ -1,0 +1,10 @@
+package com.qualetro.obfuscated
+
+import com.qualetro.data.composite.grandround.constants.GRProductType
+import com.qualetro.feature.core.analytics.EventPurple
+
+object PurpleEntityTypes {
+
+    @JvmStatic
+    fun setEntityType(type: GRProductType, builder: EventPurple.Builder): EventPurple.Builder = builder.entityType(type.id)
+}

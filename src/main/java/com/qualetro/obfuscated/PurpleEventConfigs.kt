@@ -1,0 +1,16 @@
+package com.qualetro.obfuscated
+
+import com.qualetro.feature.core.analytics.AnalyticsDebug
+import com.qualetro.feature.core.analytics.AnalyticsEventConfig
+import com.qualetro.feature.core.analytics.EventPurple
+
+object PurpleEventConfigs {
+
+    @JvmStatic
+    fun build(
+        config: AnalyticsEventConfig.Builder,
+        debug: AnalyticsDebug,
+        sendToServer: Boolean,
+        properties: EventPurple.Builder,
+    ): AnalyticsEventConfig = config.debug(debug).sendToServer(sendToServer).setPropertiesPurple(properties).build()
+}

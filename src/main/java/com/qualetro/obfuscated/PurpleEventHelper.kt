@@ -1,0 +1,16 @@
+package com.qualetro.obfuscated
+
+import com.qualetro.data.composite.grandround.constants.GRProductType
+import com.qualetro.feature.core.analytics.EventPurple
+
+object PurpleEventHelper {
+
+    @JvmStatic
+    fun setEntityType(type: GRProductType, builder: EventPurple.Builder): EventPurple.Builder = builder.entityType(type.id)
+
+    @JvmStatic
+    fun applyEntityType(type: GRProductType, builder: EventPurple.Builder): EventPurple.Builder = builder.entityType(type.id)
+
+    @JvmStatic
+    fun applyProductType(type: GRProductType, builder: EventPurple.Builder): EventPurple.Builder = builder.entityType(type.id)
+}
