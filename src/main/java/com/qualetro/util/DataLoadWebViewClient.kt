@@ -15,7 +15,6 @@ import com.qualetro.utilres.ToastD
 import java.net.URL
 import src.dcapputils.uicomponent.DCWebView
 import src.dcapputils.utilities.DCFileUtils
-import src.dcapputils.utilities.FileUtils
 
 /**
  * Sends tel links to the dialer and PDFs to the PDF viewer. Tapped links open as media or in a new
@@ -62,7 +61,7 @@ class DataLoadWebViewClient(private val listener: OnNotifyWebPageListener?, priv
             // Navigation that did not come from a tap is reloaded with headers. Own-domain hosts
             // get the header map built from the context, other hosts the generic header. Nothing
             // is reloaded when the chosen header is null.
-            if (FileUtils.checkIsUrl(url)) {
+            if (DCFileUtils.checkIsUrl(url)) {
                 val host: String = URL(url).host
                 val aValid = DCGlobalUtil.isUrlHostFromMyDomain(url)
                 if (aValid) {
@@ -109,7 +108,7 @@ class DataLoadWebViewClient(private val listener: OnNotifyWebPageListener?, priv
                 DCNavigateTo.screen(context, "intent_default_webview", url, source = "DCGblobalUtil4")
                 return true
             }
-            if (FileUtils.checkIsUrl(url)) {
+            if (DCFileUtils.checkIsUrl(url)) {
                 val host: String = URL(url).host
                 val aValid = DCGlobalUtil.isUrlHostFromMyDomain(url)
                 if (aValid) {

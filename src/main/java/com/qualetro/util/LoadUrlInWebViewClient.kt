@@ -21,7 +21,6 @@ import com.qualetro.utilres.ToastD
 import java.net.URL
 import kotlin.jvm.internal.Ref
 import src.dcapputils.utilities.DCFileUtils
-import src.dcapputils.utilities.FileUtils
 
 /**
  * The flags are shared cells the caller reads: pageFinishedFlag after a finish, errorFlag after a
@@ -127,7 +126,7 @@ internal class LoadUrlInWebViewClient(
             } else {
                 // Other navigations are reloaded here with headers: hosts from the app's domain
                 // get the app headers, all others generic headers.
-                val helper = FileUtils.checkIsUrl(url)
+                val helper = DCFileUtils.checkIsUrl(url)
                 if (helper) {
 
                     Log.e(DCGlobalUtil.TAG, "Standard URL")
@@ -192,7 +191,7 @@ internal class LoadUrlInWebViewClient(
                     return true
                 }
             } else {
-                val helper = FileUtils.checkIsUrl(url)
+                val helper = DCFileUtils.checkIsUrl(url)
                 if (helper) {
                     Log.e(DCGlobalUtil.TAG, "Standard URL")
                     Log.e(DCGlobalUtil.TAG, "host url is ${URL(url).host}")

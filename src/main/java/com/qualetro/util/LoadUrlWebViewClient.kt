@@ -18,7 +18,6 @@ import com.qualetro.mychat.ui.webview.listener.OnWebViewListener
 import com.qualetro.utilres.DCValidation
 import com.qualetro.utilres.ToastD
 import src.dcapputils.utilities.DCFileUtils
-import src.dcapputils.utilities.FileUtils
 
 /**
  * Routes navigations to the dialer, the PDF viewer, a mail app, the media viewer or the listener
@@ -123,7 +122,7 @@ internal class LoadUrlWebViewClient(private val listener: OnWebViewListener?, pr
                     DCGlobalUtil.openMedia("video",DCValidation.trimFileUrlForWebViewIfNeeded(url),null,false)
                     return true
                 }
-                else if(FileUtils.checkIsUrl(url)){
+                else if(DCFileUtils.checkIsUrl(url)){
                   listener!!.onUrlClicked(url)
                   return true
                 }
@@ -162,7 +161,7 @@ internal class LoadUrlWebViewClient(private val listener: OnWebViewListener?, pr
                 DCGlobalUtil.openMedia("video",DCValidation.trimFileUrlForWebViewIfNeeded(url),null,false)
                 return true
             }
-            else if (FileUtils.checkIsUrl(url)) {
+            else if (DCFileUtils.checkIsUrl(url)) {
                 listener!!.onUrlClicked(url)
             }
         }

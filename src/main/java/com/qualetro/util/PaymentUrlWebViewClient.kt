@@ -15,7 +15,6 @@ import com.qualetro.mychat.ui.webview.listener.OnWebViewListener
 import com.qualetro.utilres.DCValidation
 import com.qualetro.utilres.ToastD
 import src.dcapputils.utilities.DCFileUtils
-import src.dcapputils.utilities.FileUtils
 
 /**
  * Forwards page events to the listener and hands tapped web URLs to it instead of loading them
@@ -84,7 +83,7 @@ class PaymentUrlWebViewClient(private val listener: OnWebViewListener?, private 
             }
 
             // Web URLs go to the listener and are not loaded in this view.
-            if (FileUtils.checkIsUrl(mUrl)) {
+            if (DCFileUtils.checkIsUrl(mUrl)) {
                 listener!!.onUrlClicked(mUrl)
                 return true
             }else{
@@ -117,7 +116,7 @@ class PaymentUrlWebViewClient(private val listener: OnWebViewListener?, private 
                 DCGlobalUtil.openMedia("video", DCValidation.trimFileUrlForWebViewIfNeeded(url), null, false)
                 return true
             }
-            if (FileUtils.checkIsUrl(url)) {
+            if (DCFileUtils.checkIsUrl(url)) {
                 listener!!.onUrlClicked(url)
                 return true
             }else{
