@@ -1,17 +1,14 @@
 package com.qualetro.obfuscated
 
-import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.ShapeAppearanceModel
 
 object CornerUtil {
 
-    /** Rounded corners: top left, top right, bottom right, bottom left. */
+    /** Top corners of the given sizes, each in the given corner family (0 is rounded); the bottom corners stay square. */
     @JvmStatic
-    fun buildCornerShape(topLeft: Float, topRight: Float, bottomRight: Int, bottomLeft: Int): ShapeAppearanceModel =
-        ShapeAppearanceModel.builder()
-            .setTopLeftCorner(CornerFamily.ROUNDED, topLeft)
-            .setTopRightCorner(CornerFamily.ROUNDED, topRight)
-            .setBottomRightCorner(CornerFamily.ROUNDED, bottomRight.toFloat())
-            .setBottomLeftCorner(CornerFamily.ROUNDED, bottomLeft.toFloat())
+    fun buildCornerShape(topLeftSize: Float, topRightSize: Float, topLeftFamily: Int, topRightFamily: Int): ShapeAppearanceModel =
+        ShapeAppearanceModel.Builder()
+            .setTopLeftCorner(topLeftFamily, topLeftSize)
+            .setTopRightCorner(topRightFamily, topRightSize)
             .build()
 }

@@ -3,10 +3,13 @@ package com.qualetro.obfuscated
 import androidx.lifecycle.MutableLiveData
 import com.qualetro.data.network.constants.NetworkApiVersionType
 import com.qualetro.feature.core.analytics.EventPurple
+import com.google.android.material.shape.CornerFamily
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.qualetro.listener.OnGlobalCallListener
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import org.json.JSONObject
 import src.dcapputils.utilities.DCEnumAnnotation
 
 // Top-level helpers that the screens import from this package.
@@ -35,3 +38,15 @@ fun getEventPurpleWithState2(eventName: String, screenName: String, actionType: 
     EventPurple.Builder().eventName(eventName).screenName(screenName).actionType(actionType).actionOn(actionOn).ctaType(ctaType)
 
 fun createCoroutineScope(dispatcher: CoroutineDispatcher): CoroutineScope = CoroutineScope(SupervisorJob() + dispatcher)
+
+/** Rounded corners of the given sizes. */
+fun buildCornerShape(topLeft: Float, topRight: Float, bottomLeft: Int, bottomRight: Int): ShapeAppearanceModel =
+    ShapeAppearanceModel.Builder()
+        .setTopLeftCorner(CornerFamily.ROUNDED, topLeft)
+        .setTopRightCorner(CornerFamily.ROUNDED, topRight)
+        .setBottomLeftCorner(CornerFamily.ROUNDED, bottomLeft.toFloat())
+        .setBottomRightCorner(CornerFamily.ROUNDED, bottomRight.toFloat())
+        .build()
+
+/** A new object holding the one key; a null value leaves it empty. */
+fun jsonPut(key: String, value: String?): JSONObject = JSONObject().put(key, value)

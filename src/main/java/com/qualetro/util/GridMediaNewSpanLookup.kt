@@ -1,7 +1,7 @@
 package com.qualetro.util
 
-import src.dcapputils.uicomponent.SpannedGridLayoutManager.GridSpanLookup
-import src.dcapputils.uicomponent.SpannedGridLayoutManager.SpanInfo
+import com.qualetro.feature.core.view.layoutmanager.SpannedGridLayoutManager.GridSpanLookup
+import com.qualetro.feature.core.view.layoutmanager.SpannedGridLayoutManager.SpanInfo
 
 class GridMediaNewSpanLookup :  GridSpanLookup {
     /**

@@ -46,7 +46,7 @@ class GetPostsTopicListUseCase @Inject constructor(
                    // Null topic names or ids become empty strings, and a missing list becomes an
                    // empty list.
                    emit(Resource.Success(TopicListDataModel(
-                       data?.data?.list?.map { PostTopic(topicName = it.topicName ?: "",topicId = it.topicId ?: "") } ?: listOf(),""
+                       data?.data?.list?.map { PostTopic(name = it.topicName ?: "", id = it.topicId ?: "") } ?: listOf(),""
                    )))
                }
            }.onEach {

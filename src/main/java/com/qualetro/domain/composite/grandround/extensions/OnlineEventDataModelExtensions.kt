@@ -45,17 +45,17 @@ fun OnlineEventListItem.toOnlineEventItemDataModel(): OnlineEventItemDataModel =
     labelAction = totalPoints?.labelAction,
     pointLabel = totalPoints?.pointLabel,
     score = totalPoints?.score,
-    bgColor = userStatus?.bgColor,
-    fgColor = userStatus?.fgColor,
+    userStatusBgColor = userStatus?.bgColor,
+    userStatusFgColor = userStatus?.fgColor,
     userStatusIconUrl = userStatus?.iconUrl,
     userStatusLabel = userStatus?.label,
     userStatusCode = userStatus?.code,
-    eventStateBgColor = eventState?.bgColor,
-    eventStateFgColor = eventState?.fgColor,
-    eventStateIconUrl = eventState?.iconUrl,
-    eventStateLabel = eventState?.label,
-    eventStateCode = eventState?.code,
+    eventStatusBgColor = eventState?.bgColor,
+    eventStatusFgColor = eventState?.fgColor,
+    eventStatusIconUrl = eventState?.iconUrl,
+    eventStatusLabel = eventState?.label,
+    eventStatusCode = eventState?.code,
     isIsBookmarked = isBookmarked,
-    bannerList = bannerList?.map { it?.toBannerItemDataModel() } as ArrayList<EventBannerListDataModel>?
+    eventBannerList = bannerList?.map { it?.toBannerItemDataModel() } as ArrayList<EventBannerListDataModel>?
 
 )
