@@ -14,5 +14,6 @@ internal fun collectProfileDismissResource(
         }
         is Resource.Loading -> babelActivity.handleLoading()
         is Resource.Error -> SingleInstace.getInstace().profileNudgeFormDialog?.dismiss()
+        else -> {}
     }
 }

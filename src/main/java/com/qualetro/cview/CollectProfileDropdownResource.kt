@@ -16,5 +16,6 @@ internal fun collectProfileDropdownResource(
         }
         is Resource.Loading -> babelActivity.handleLoading()
         is Resource.Error -> babelActivity.handleError()
+        else -> {}
     }
 }

@@ -14,5 +14,6 @@ internal fun collectProfileFormResource(
         is Resource.Success -> babelActivity.handleSuccess(it.data)
         is Resource.Loading -> babelActivity.handleLoading()
         is Resource.Error -> babelActivity.handleError()
+        else -> {}
     }
 }

@@ -14,5 +14,6 @@ internal fun collectProfileMediaResource(
         }
         is Resource.Loading -> babelActivity.handleLoading()
         is Resource.Error -> babelActivity.handleError()
+        else -> {}
     }
 }

@@ -28,5 +28,6 @@ internal fun collectProfileMessageResource(
             it.message,
             Toast.LENGTH_SHORT
         ).show()
+        else -> {}
     }
 }

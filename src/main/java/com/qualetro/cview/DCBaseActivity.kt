@@ -279,6 +279,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
                     is Resource.Error -> handleError()
                     is Resource.Loading -> handleLoading()
                     is Resource.Success -> handleSuccess(it.data)
+                    else -> {}
                 }
             }
         }
@@ -288,6 +289,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
                     is Resource.Error -> handleError()
                     is Resource.Loading -> handleLoading()
                     is Resource.Success -> {}
+                    else -> {}
                 }
             }
         }
@@ -297,6 +299,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
                     is Resource.Error -> handleError()
                     is Resource.Loading -> handleLoading()
                     is Resource.Success -> updateProfileDropdownAdapter(it)
+                    else -> {}
                 }
             }
         }
@@ -306,6 +309,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
                     is Resource.Error ->handleError()
                     is Resource.Loading ->handleLoading()
                     is Resource.Success ->updateProfileMediaAdapter(it.data)
+                    else -> {}
                 }
             }
         }
@@ -315,6 +319,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
                     is Resource.Error -> handleError()
                     is Resource.Loading -> handleLoading()
                     is Resource.Success -> {}
+                    else -> {}
                 }
             }
         }

@@ -227,7 +227,7 @@ class DCFullImageDialogFragViewPager : DialogFragment() {
 
 
     companion object {
-        internal var arrayList1: ArrayList<Any>? = ArrayList()
+        internal var arrayList1: ArrayList<Any?>? = ArrayList()
         internal var isOffline1 = false
         internal var context1: Context? = null
         internal var curretPosition1 = 0
@@ -245,7 +245,7 @@ class DCFullImageDialogFragViewPager : DialogFragment() {
          */
         fun newInstance(
             context: Context,
-            arrayList: ArrayList<Any>?,
+            arrayList: ArrayList<Any?>?,
             isOffline: Boolean,
             curretPosition: Int,
             isWithDefaultResolution: Boolean,

@@ -32,7 +32,7 @@ class DCImageFullActivity : DCBaseActivity(), DialogInterface.OnDismissListener 
         if (deepLink == "intent_image_viewpager") {
             // destroyActivity is left at its default of true, so closing this dialog finishes
             // mActivity.
-            DCFullImageDialogFragViewPager.newInstance(ApplicationLifecycleManager.mActivity, arrayList as ArrayList<Any>, isOffline, currentPosition, isWithDefaultResolution).show(ApplicationLifecycleManager.mActivity.getFragmentManager(), "")
+            DCFullImageDialogFragViewPager.newInstance(ApplicationLifecycleManager.mActivity, arrayList as ArrayList<Any?>, isOffline, currentPosition, isWithDefaultResolution).show(ApplicationLifecycleManager.mActivity.getFragmentManager(), "")
         } else if (deepLink == "intent_image_full_screen") {
             DCFullImageDialogFrag.newInstance(ApplicationLifecycleManager.mActivity, imageUrl, isOffline, isSave, isWithDefaultResolution, isToDecodeByteArray).show(ApplicationLifecycleManager.mActivity.getFragmentManager(), "")
         }

@@ -36,7 +36,7 @@ class LegacyAssociationProcessSubmissionErrorDataModelMapper @Inject constructor
                             // otherwise the model keeps its defaults.
                             requiredDetails?.apply {
                                 mIdentifier = identifier
-                                verified = isVerified
+                                isVerified = isVerified
                                 mIsDocRequired = isDocumentRequired.toBoolean()
                                 mIsInputNotRequired = hideInput.toBoolean()
                                 mIsUploadButtonNotRequired = hideUpload.toBoolean()

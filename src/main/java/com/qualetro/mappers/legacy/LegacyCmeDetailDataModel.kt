@@ -58,7 +58,7 @@ class LegacyCmeDetailDataModel @Inject constructor(private val specialityDataMod
             bannerUrl = from.bannerUrl
             // type repeats cmeType, so both fields hold the same value.
             type = from.cmeType
-            bookmarked = from.isBookmarked
+            isBookmarked = from.isBookmarked
             reattemptAllowed = from.isReattemptAllow
             tncUrl = from.tnc
             paid = from.isPaid

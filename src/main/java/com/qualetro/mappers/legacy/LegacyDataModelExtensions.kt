@@ -129,7 +129,7 @@ private fun resolveLegacySpecialityListFromCodes(specialityCodes: List<String?>)
                     specialityAlias = sp.code
                     logo = sp.logoUrl
                     banner = sp.bannerUrl
-                    selected = true
+                    isSelected = true
                 }
             }.toMutableList()
     }
@@ -141,7 +141,7 @@ private fun resolveLegacySpecialityListFromCodes(specialityCodes: List<String?>)
             // default.
             specialityAlias = code
             specialityName = code
-            selected = true
+            isSelected = true
         }
     }.toMutableList()
 }
@@ -178,7 +178,7 @@ private fun DxFeedHcpModel.toDCAppUserBModelFromDxHcp(): DCAppUserBModel =
                             sp.specialityId.takeIf { it in 0..Int.MAX_VALUE }?.toInt() ?: 0
                         specialityName = sp.specialityName
                         logo = sp.logo
-                        selected = true
+                        isSelected = true
                     }
                 arrayListOf(legacySpec)
             }
@@ -239,7 +239,7 @@ fun GRFeedDataModel.toDCFeedBModel(): DCFeedBModel {
                     media_original_url = grMedia?.mediaOriginalUrl
                     mediaCode = grMedia?.mediaCode
                     thumbnailCode = grMedia?.thumbnailCode
-                    default = grMedia?.isDefault
+                    isDefault = grMedia?.isDefault
                 }
             }.toMutableList()
         } else if (!legacyMediaList.isNullOrEmpty()) {
@@ -290,7 +290,7 @@ fun GRFeedDataModel.toDCFeedBModel(): DCFeedBModel {
     // 3. Flags Data
     val flags =
         DcExtraFlagBModel().apply {
-            toShowTime = isToShowTime
+            isToShowTime = isToShowTime
         }
 
     // 4. Lists Mapping
@@ -299,9 +299,9 @@ fun GRFeedDataModel.toDCFeedBModel(): DCFeedBModel {
             DCAssociationNewBModel().apply {
                 id = it?.associationId
                 name = it?.associationName
-                member = it?.isMember
-                `public` = it?.isPublic
-                verified = it?.isVerified
+                isMember = it?.isMember
+                isPublic = it?.isPublic
+                isVerified = it?.isVerified
             }
         }?.toMutableList()
 
@@ -313,7 +313,7 @@ fun GRFeedDataModel.toDCFeedBModel(): DCFeedBModel {
                 banner = it?.banner
                 logo = it?.logo
                 specialityName = it?.specialityName
-                selected = it?.isSelected.toBoolean()
+                isSelected = it?.isSelected.toBoolean()
                 mIsPrimary = it?.isPrimary
                 productType = it?.productTypeId
                 videoCount = it?.videoCount
@@ -341,7 +341,7 @@ fun GRFeedDataModel.toDCFeedBModel(): DCFeedBModel {
 
     // 5. Main Feed Mapping
     return DCFeedBModel().apply {
-        me = this@toDCFeedBModel.isAuthor ?: 0
+        isMe = this@toDCFeedBModel.isAuthor ?: 0
         communityId = this@toDCFeedBModel.communityId?.toMutableList()
         // Copies the new model's own community list
         communityList =
@@ -370,12 +370,12 @@ fun GRFeedDataModel.toDCFeedBModel(): DCFeedBModel {
             }
 
         // The boolean pinned state is stored as 1 or 0.
-        pinned = if (this@toDCFeedBModel.isPinnedPost) 1 else 0
+        isPinned = if (this@toDCFeedBModel.isPinnedPost) 1 else 0
         feedId = this@toDCFeedBModel.feedId
 
         // Counts
         totalComments = this@toDCFeedBModel.totalComments ?: 0
-        commentEnable = this@toDCFeedBModel.isCommentEnable
+        isCommentEnable = this@toDCFeedBModel.isCommentEnable
         feedKind = this@toDCFeedBModel.feedKind
 
         // Complex Objects
@@ -400,7 +400,7 @@ fun GRFeedDataModel.toDCFeedBModel(): DCFeedBModel {
         product_type = this@toDCFeedBModel.productType
         content = this@toDCFeedBModel.content
         title = this@toDCFeedBModel.title
-        anonymous = this@toDCFeedBModel.isAnonymous
+        isAnonymous = this@toDCFeedBModel.isAnonymous
         associationList = associations
         specialityList = specialities
         dateOfUpdation = this@toDCFeedBModel.dateOfUpdation
@@ -408,7 +408,7 @@ fun GRFeedDataModel.toDCFeedBModel(): DCFeedBModel {
         totalLikes = this@toDCFeedBModel.totalLikes ?: 0
         this.share =
             share
-        bookmarked = this@toDCFeedBModel.isBookmarked
+        isBookmarked = this@toDCFeedBModel.isBookmarked
 
         // Poll Mapping
         pollStatus = this@toDCFeedBModel.pollStatus
@@ -425,9 +425,9 @@ fun GRFeedDataModel.toDCFeedBModel(): DCFeedBModel {
         entityType = this@toDCFeedBModel.entityType
         entityCode = this@toDCFeedBModel.entityCode
         entitySubType = this@toDCFeedBModel.entitySubType
-        withoutThought = this@toDCFeedBModel.isWot
+        isWithoutThought = this@toDCFeedBModel.isWot
         repostCount = this@toDCFeedBModel.repostCount
-        redactedContent = this@toDCFeedBModel.isRedactedContent
+        isRedactedContent = this@toDCFeedBModel.isRedactedContent
         // productType is kept next to the converted feedData so readers can tell which legacy
         // class it holds. A null repostContent leaves the field null.
         repostContent =
@@ -470,7 +470,7 @@ fun GRFeedDataModel.toDCFeedBModelForRepost(): DCFeedBModel {
                     media_original_url = grMedia?.mediaOriginalUrl
                     mediaCode = grMedia?.mediaCode
                     thumbnailCode = grMedia?.thumbnailCode
-                    default = grMedia?.isDefault
+                    isDefault = grMedia?.isDefault
                 }
             }.toMutableList()
         } else if (!legacyMediaList.isNullOrEmpty()) {
@@ -512,7 +512,7 @@ fun GRFeedDataModel.toDCFeedBModelForRepost(): DCFeedBModel {
 
     val flags =
         DcExtraFlagBModel().apply {
-            toShowTime = isToShowTime
+            isToShowTime = isToShowTime
         }
 
     val associations =
@@ -520,9 +520,9 @@ fun GRFeedDataModel.toDCFeedBModelForRepost(): DCFeedBModel {
             DCAssociationNewBModel().apply {
                 id = it?.associationId
                 name = it?.associationName
-                member = it?.isMember
-                `public` = it?.isPublic
-                verified = it?.isVerified
+                isMember = it?.isMember
+                isPublic = it?.isPublic
+                isVerified = it?.isVerified
             }
         }?.toMutableList()
 
@@ -534,7 +534,7 @@ fun GRFeedDataModel.toDCFeedBModelForRepost(): DCFeedBModel {
                 banner = it?.banner
                 logo = it?.logo
                 specialityName = it?.specialityName
-                selected = it?.isSelected.toBoolean()
+                isSelected = it?.isSelected.toBoolean()
                 mIsPrimary = it?.isPrimary
                 productType = it?.productTypeId
                 videoCount = it?.videoCount
@@ -561,7 +561,7 @@ fun GRFeedDataModel.toDCFeedBModelForRepost(): DCFeedBModel {
         }?.toMutableList()
 
     return DCFeedBModel().apply {
-        me = this@toDCFeedBModelForRepost.isAuthor ?: 0
+        isMe = this@toDCFeedBModelForRepost.isAuthor ?: 0
         communityId = this@toDCFeedBModelForRepost.communityId?.toMutableList()
         // Copies the new model's own community list
         communityList =
@@ -588,10 +588,10 @@ fun GRFeedDataModel.toDCFeedBModelForRepost(): DCFeedBModel {
                 community = 0
             }
 
-        pinned = if (this@toDCFeedBModelForRepost.isPinnedPost) 1 else 0
+        isPinned = if (this@toDCFeedBModelForRepost.isPinnedPost) 1 else 0
         feedId = this@toDCFeedBModelForRepost.feedId
         totalComments = this@toDCFeedBModelForRepost.totalComments ?: 0
-        commentEnable = this@toDCFeedBModelForRepost.isCommentEnable
+        isCommentEnable = this@toDCFeedBModelForRepost.isCommentEnable
         feedKind = this@toDCFeedBModelForRepost.feedKind
         mMetaBModel =
             if (this@toDCFeedBModelForRepost.metaModel?.title != null) {
@@ -607,7 +607,7 @@ fun GRFeedDataModel.toDCFeedBModelForRepost(): DCFeedBModel {
         product_type = this@toDCFeedBModelForRepost.productType
         content = this@toDCFeedBModelForRepost.content
         title = this@toDCFeedBModelForRepost.title
-        anonymous = this@toDCFeedBModelForRepost.isAnonymous
+        isAnonymous = this@toDCFeedBModelForRepost.isAnonymous
         associationList = associations
         specialityList = specialities
         dateOfUpdation = this@toDCFeedBModelForRepost.dateOfUpdation
@@ -615,7 +615,7 @@ fun GRFeedDataModel.toDCFeedBModelForRepost(): DCFeedBModel {
         totalLikes = this@toDCFeedBModelForRepost.totalLikes ?: 0
         this.share =
             share
-        bookmarked = this@toDCFeedBModelForRepost.isBookmarked
+        isBookmarked = this@toDCFeedBModelForRepost.isBookmarked
         pollStatus = this@toDCFeedBModelForRepost.pollStatus
         pollList = polls
         htmlContent = this@toDCFeedBModelForRepost.htmlContent
@@ -627,9 +627,9 @@ fun GRFeedDataModel.toDCFeedBModelForRepost(): DCFeedBModel {
         entityType = this@toDCFeedBModelForRepost.entityType
         entityCode = this@toDCFeedBModelForRepost.entityCode
         entitySubType = this@toDCFeedBModelForRepost.entitySubType
-        withoutThought = this@toDCFeedBModelForRepost.isWot
+        isWithoutThought = this@toDCFeedBModelForRepost.isWot
         repostCount = this@toDCFeedBModelForRepost.repostCount
-        redactedContent = this@toDCFeedBModelForRepost.isRedactedContent
+        isRedactedContent = this@toDCFeedBModelForRepost.isRedactedContent
     }
 }
 
@@ -730,7 +730,7 @@ private fun GRArticleDataModel.toLegacyArticleBModelForRepost(): DCClinicalResou
                                 logo = it.logo
                                 banner = it.bannerUrl
                                 mIsPrimary = it.isPrimary
-                                selected = it.isSelected.toBoolean()
+                                isSelected = it.isSelected.toBoolean()
                                 appFormId = it.appFormId ?: 0L
                                 productType = it.productTypeId
                                 videoCount = it.videoCount
@@ -755,8 +755,8 @@ private fun GRArticleDataModel.toLegacyArticleBModelForRepost(): DCClinicalResou
         description = this@toLegacyArticleBModelForRepost.description
         institutionName = this@toLegacyArticleBModelForRepost.institutionName
         activityAllowed = this@toLegacyArticleBModelForRepost.isActivityAllowed
-        bookmarked = this@toLegacyArticleBModelForRepost.isBookmarked
-        liked = this@toLegacyArticleBModelForRepost.isLiked
+        isBookmarked = this@toLegacyArticleBModelForRepost.isBookmarked
+        isLiked = this@toLegacyArticleBModelForRepost.isLiked
         likeCount = this@toLegacyArticleBModelForRepost.likeCount
         productType = this@toLegacyArticleBModelForRepost.productType
         productTypeId = this@toLegacyArticleBModelForRepost.productTypeId
@@ -781,7 +781,7 @@ private fun GRArticleDataModel.toLegacyArticleBModelForRepost(): DCClinicalResou
         // flags stay unset when flagIsShowTime is null.
         this@toLegacyArticleBModelForRepost.flagIsShowTime?.let { ist ->
             val flags = DcExtraFlagBModel()
-            flags.toShowTime = ist.toInt()
+            flags.isToShowTime = ist.toInt()
             this.flags = flags
         }
         shareContent =
@@ -800,7 +800,7 @@ private fun GRArticleDataModel.toLegacyArticleBModelForRepost(): DCClinicalResou
         entityCode = this@toLegacyArticleBModelForRepost.entityCode ?: ""
         entityType = this@toLegacyArticleBModelForRepost.entityType ?: ""
         entitySubType = this@toLegacyArticleBModelForRepost.entitySubType ?: ""
-        withoutThought = this@toLegacyArticleBModelForRepost.isWot
+        isWithoutThought = this@toLegacyArticleBModelForRepost.isWot
         repostCount = this@toLegacyArticleBModelForRepost.repostCount
     }
 
@@ -818,12 +818,12 @@ private fun GRDocTalkDataModel.toLegacyDocTalkBModelForRepost(): DcDocTalkBModel
         isSeries = this@toLegacyDocTalkBModelForRepost.inSeries
         totalComments = this@toLegacyDocTalkBModelForRepost.commentCount
         publishDate = this@toLegacyDocTalkBModelForRepost.publishDate ?: 0L
-        toShowTime = this@toLegacyDocTalkBModelForRepost.flagIsShowTime
+        isToShowTime = this@toLegacyDocTalkBModelForRepost.flagIsShowTime
         likeCount = this@toLegacyDocTalkBModelForRepost.like ?: 0
         viewsCount = this@toLegacyDocTalkBModelForRepost.views
         viewsString = this@toLegacyDocTalkBModelForRepost.viewsString
-        liked = this@toLegacyDocTalkBModelForRepost.isLike
-        bookmarked = this@toLegacyDocTalkBModelForRepost.isBookmarks
+        isLiked = this@toLegacyDocTalkBModelForRepost.isLike
+        isBookmarked = this@toLegacyDocTalkBModelForRepost.isBookmarks
         productType = this@toLegacyDocTalkBModelForRepost.productType
         // Null media entries are dropped. channel and keeperMediaDataModel are explicitly cleared.
         mediaList =
@@ -842,7 +842,7 @@ private fun GRDocTalkDataModel.toLegacyDocTalkBModelForRepost(): DcDocTalkBModel
                         fileHeight = it.fileHeight
                         media_original_url = it.mediaOriginalUrl
                         mediaOptimizeUrl = it.mediaOptimizeUrl
-                        default = it.isDefault
+                        isDefault = it.isDefault
                         mediaCode = it.mediaCode
                         thumbnailCode = it.thumbnailCode
                         channel = null
@@ -867,7 +867,7 @@ private fun GRDocTalkDataModel.toLegacyDocTalkBModelForRepost(): DcDocTalkBModel
                                 logo = it.logo
                                 banner = it.banner
                                 mIsPrimary = it.isPrimary
-                                selected = it.isSelected.toBoolean()
+                                isSelected = it.isSelected.toBoolean()
                                 appFormId = it.appFormId ?: 0L
                                 productType = it.productTypeId
                                 videoCount = it.videoCount
@@ -891,7 +891,7 @@ private fun GRDocTalkDataModel.toLegacyDocTalkBModelForRepost(): DcDocTalkBModel
         channelBModel = this@toLegacyDocTalkBModelForRepost.channel?.toDCChannelBModel()
         entityCode = this@toLegacyDocTalkBModelForRepost.entityCode
         entityType = this@toLegacyDocTalkBModelForRepost.entityType
-        withoutThought = this@toLegacyDocTalkBModelForRepost.isWot
+        isWithoutThought = this@toLegacyDocTalkBModelForRepost.isWot
         repostCount = this@toLegacyDocTalkBModelForRepost.repostCount
     }
 
@@ -910,11 +910,11 @@ private fun WebinarContentItemDataModel.toLegacyWebinarBModelForRepost(): DcDocT
         totalComments = this@toLegacyWebinarBModelForRepost.counts?.comments
         publishDate = postedDate ?: 0L
         releaseOn = releaseDate ?: 0L
-        toShowTime = this@toLegacyWebinarBModelForRepost.properties?.isShowTime.toInt()
+        isToShowTime = this@toLegacyWebinarBModelForRepost.properties?.isShowTime.toInt()
         likeCount = this@toLegacyWebinarBModelForRepost.counts?.likes ?: 0
         viewsCount = this@toLegacyWebinarBModelForRepost.counts?.views ?: 0
-        liked = this@toLegacyWebinarBModelForRepost.actions?.isLiked.toInt()
-        bookmarked = this@toLegacyWebinarBModelForRepost.actions?.isBookmarked.toInt()
+        isLiked = this@toLegacyWebinarBModelForRepost.actions?.isLiked.toInt()
+        isBookmarked = this@toLegacyWebinarBModelForRepost.actions?.isBookmarked.toInt()
         productType = GRProductType.WEBINAR.id
         videoModuleType = GRProductType.WEBINAR.id
         webinarStatus = this@toLegacyWebinarBModelForRepost.status
@@ -928,7 +928,7 @@ private fun WebinarContentItemDataModel.toLegacyWebinarBModelForRepost(): DcDocT
         // also stored as streamingType.
         entityCode = this@toLegacyWebinarBModelForRepost.entityCode ?: this@toLegacyWebinarBModelForRepost.code ?: ""
         entityType = this@toLegacyWebinarBModelForRepost.type ?: ""
-        withoutThought = this@toLegacyWebinarBModelForRepost.actions?.isWithoutThought
+        isWithoutThought = this@toLegacyWebinarBModelForRepost.actions?.isWithoutThought
         repostCount = this@toLegacyWebinarBModelForRepost.counts?.repostCount
     }
 
@@ -943,13 +943,13 @@ fun DxFeedDataModel.toDCFeedBModel(): DCFeedBModel {
         DcExtraFlagBModel().apply {
             // A null userAction counts as false, giving 0. The same holds for liked and bookmarked
             // below.
-            toShowTime = if (userAction?.isShowTime == true) 1 else 0
+            isToShowTime = if (userAction?.isShowTime == true) 1 else 0
         }
 
     return DCFeedBModel().apply {
         // actionProperties is read without a null check, so it must be present. Its booleans
         // become 1 or 0.
-        me = if (this@toDCFeedBModel.actionProperties.isAuthor) 1 else 0
+        isMe = if (this@toDCFeedBModel.actionProperties.isAuthor) 1 else 0
         feedId = this@toDCFeedBModel.feedId
 
         // Missing product ids fall back to the feed id and product type 99
@@ -967,11 +967,11 @@ fun DxFeedDataModel.toDCFeedBModel(): DCFeedBModel {
         repostCount = this@toDCFeedBModel.count?.reposts?.toInt()
 
         // Boolean action properties -> Int (1/0)
-        commentEnable = if (this@toDCFeedBModel.actionProperties.canComment) 1 else 0
-        anonymous = if (this@toDCFeedBModel.actionProperties.isAnonymous) 1 else 0
+        isCommentEnable = if (this@toDCFeedBModel.actionProperties.canComment) 1 else 0
+        isAnonymous = if (this@toDCFeedBModel.actionProperties.isAnonymous) 1 else 0
 
-        liked = if (this@toDCFeedBModel.userAction?.liked == true) 1 else 0
-        bookmarked = if (this@toDCFeedBModel.userAction?.saved == true) 1 else 0
+        isLiked = if (this@toDCFeedBModel.userAction?.liked == true) 1 else 0
+        isBookmarked = if (this@toDCFeedBModel.userAction?.saved == true) 1 else 0
 
         // publicationDate fills both dates, so creation and update time are always equal.
         dateOfCreation = this@toDCFeedBModel.publicationDate
@@ -984,7 +984,7 @@ fun DxFeedDataModel.toDCFeedBModel(): DCFeedBModel {
         sourceLinks = this@toDCFeedBModel.sourceLinks
         engagementTags = this@toDCFeedBModel.tags?.engagementTags
         specialityCodes = this@toDCFeedBModel.tags?.specialities
-        withoutThought = this@toDCFeedBModel.userAction?.isWithoutThought
+        isWithoutThought = this@toDCFeedBModel.userAction?.isWithoutThought
 
         // feedKind is always "post" for DX feeds.
         feedKind = "post"

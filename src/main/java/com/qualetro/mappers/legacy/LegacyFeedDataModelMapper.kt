@@ -97,7 +97,7 @@ class LegacyFeedDataModelMapper @Inject constructor(
                     val data = covertToRepostFeedData(repostContent.productType,it)
                     this.repost = DCRepost(
                       repostContent.productId, repostContent.productType)
-                    this.repostContent = DCRepostFeedModel().apply {
+                    this.isRepostContent = DCRepostFeedModel().apply {
                         productId = repostContent.productId
                         productType = repostContent.productType
                         feedData = data

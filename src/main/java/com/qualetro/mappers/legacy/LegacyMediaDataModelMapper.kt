@@ -19,7 +19,7 @@ class LegacyMediaDataModelMapper @Inject constructor() : Mapper<GRMediaDataModel
             resumeDuration = from.resumeDuration ?: 0
             preview_url = from.previewUrl
             media_original_url = from.mediaOriginalUrl
-            default = from.isDefault
+            isDefault = from.isDefault
             this.fileUrl = from.fileUrl
             this.caption = from.caption
             this.fileType = from.fileType

@@ -48,7 +48,7 @@ class LegacyRepostDataModelMapper @Inject constructor(
             // A missing publish date becomes 0 and a missing like count becomes 0, so both fields
             // are always non-null here.
             publishDate = from.publishDate ?: 0L
-            toShowTime = from.flagIsShowTime
+            isToShowTime = from.flagIsShowTime
             likeCount = from.like ?: 0
             viewsCount = from.views
             isLiked = from.isLike
@@ -140,7 +140,7 @@ class LegacyRepostDataModelMapper @Inject constructor(
             publishDate = from.publishDate
             // Flags are set only when the show-time flag exists; otherwise they keep the model's
             // default.
-            from.flagIsShowTime?.let { flags = DcExtraFlagBModel().apply { toShowTime = it.toInt() } }
+            from.flagIsShowTime?.let { flags = DcExtraFlagBModel().apply { isToShowTime = it.toInt() } }
             // Share content is always attached, with empty strings standing in for missing email
             // or other text.
             shareContent = DCShareBModel().apply {

@@ -115,7 +115,7 @@ private fun patchRepostEmbeddedProductForChannelFollow(data: GRProductsDataModel
         is GRFeedDataModel -> {
             if (embeddedData.channel.matchesChannelSubscriptionIdentifier(identifier)) {
                 embeddedData.copy(
-                    channel = embeddedData.channel?.copy(isFollowed = if (shouldFollow) 1 else 0)
+                    channel = embeddedData.channel?.copy(channelIsSubscribed = if (shouldFollow) 1 else 0)
                 )
             } else {
                 embeddedData
@@ -125,7 +125,7 @@ private fun patchRepostEmbeddedProductForChannelFollow(data: GRProductsDataModel
         is GRArticleDataModel -> {
             if (embeddedData.channel.matchesChannelSubscriptionIdentifier(identifier)) {
                 embeddedData.copy(
-                    channel = embeddedData.channel?.copy(isFollowed = if (shouldFollow) 1 else 0)
+                    channel = embeddedData.channel?.copy(channelIsSubscribed = if (shouldFollow) 1 else 0)
                 )
             } else {
                 embeddedData
@@ -135,7 +135,7 @@ private fun patchRepostEmbeddedProductForChannelFollow(data: GRProductsDataModel
         is GRDocTalkDataModel -> {
             if (embeddedData.channel.matchesChannelSubscriptionIdentifier(identifier)) {
                 embeddedData.copy(
-                    channel = embeddedData.channel?.copy(isFollowed = if (shouldFollow) 1 else 0)
+                    channel = embeddedData.channel?.copy(channelIsSubscribed = if (shouldFollow) 1 else 0)
                 )
             } else {
                 embeddedData
@@ -178,7 +178,7 @@ private fun WebinarContentItemDataModel.withRepostPatched(delta: Int, updateRepo
     val updatedCounts = counts?.copy(repostCount = updatedRepostCount)
         ?: WebinarCountsDataModel(0, 0, 0, 0, "", updatedRepostCount)
     val updatedActions = if (updateRepostUserState) {
-        actions?.copy(isFollowed = newIsFollowed)
+        actions?.copy(isWithoutThought = newIsFollowed)
             ?: WebinarActionsDataModel(false, false, false, newIsFollowed)
     } else {
         actions
@@ -432,8 +432,8 @@ fun GRDataModel.updateAllChannelWithIdentifier(identifier: String, isFollowed: B
                 when {
                     product is GRWebinarDataModel && product.matchesChannelSubscriptionIdentifier(identifier) -> product.copy(isFollowed = if (isFollowed) 1 else 0)
                     product is WebinarContentItemDataModel && product.publisher.matchesChannelPublisherIdentifier(identifier) -> product.copy(publisher = product.publisher?.copy(isFollowed = isFollowed))
-                    product is GRDocTalkDataModel && product.channel.matchesChannelSubscriptionIdentifier(identifier) -> product.copy(channel = product.channel?.copy(isFollowed = if (isFollowed) 1 else 0))
-                    product is GRArticleDataModel && product.channel.matchesChannelSubscriptionIdentifier(identifier) -> product.copy(channel = product.channel?.copy(isFollowed = if (isFollowed) 1 else 0))
+                    product is GRDocTalkDataModel && product.channel.matchesChannelSubscriptionIdentifier(identifier) -> product.copy(channel = product.channel?.copy(channelIsSubscribed = if (isFollowed) 1 else 0))
+                    product is GRArticleDataModel && product.channel.matchesChannelSubscriptionIdentifier(identifier) -> product.copy(channel = product.channel?.copy(channelIsSubscribed = if (isFollowed) 1 else 0))
                     product is GRFeedDataModel -> {
                         when {
                             // For reposts, both the outer channel and the embedded content are
@@ -445,7 +445,7 @@ fun GRDataModel.updateAllChannelWithIdentifier(identifier: String, isFollowed: B
 
                                 product.copy(
                                     channel = if (product.channel.matchesChannelSubscriptionIdentifier(identifier)) {
-                                        product.channel?.copy(isFollowed = if (isFollowed) 1 else 0)
+                                        product.channel?.copy(channelIsSubscribed = if (isFollowed) 1 else 0)
                                     } else {
                                         product.channel
                                     },
@@ -453,7 +453,7 @@ fun GRDataModel.updateAllChannelWithIdentifier(identifier: String, isFollowed: B
                                 )
                             }
 
-                            product.channel.matchesChannelSubscriptionIdentifier(identifier) -> product.copy(channel = product.channel?.copy(isFollowed = if (isFollowed) 1 else 0))
+                            product.channel.matchesChannelSubscriptionIdentifier(identifier) -> product.copy(channel = product.channel?.copy(channelIsSubscribed = if (isFollowed) 1 else 0))
                             else -> product
                         }
                     }
@@ -712,7 +712,7 @@ private fun WebinarContentItemDataModel.withNotifyRegistrationPatched(notifOn: B
     val baseNotifications = counts?.notifications ?: 0
     val newNotifications = if (notifOn) baseNotifications + 1 else baseNotifications
     return copy(
-        actions = actions?.copy(isRegistered = notifOn) ?: WebinarActionsDataModel(false, false, notifOn, false),
+        actions = actions?.copy(isNotified = notifOn) ?: WebinarActionsDataModel(false, false, notifOn, false),
         counts = counts?.copy(notifications = newNotifications)
     )
 }
