@@ -485,7 +485,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
             }
             .flowOnMain()
             .launchIn(lifecycleScope)
-        DCGlobalCallBack.registerNetworkCallBack = object : DCNetworkRequest.IOnResponse 
+        DCGlobalCallBack.setRegisterNetworkCallBack(object : DCNetworkRequest.IOnResponse {
             override fun onSuccess(responseCode: Int?, canonicalURL: String?, data: Any?, extraData: String?) {
 
                 // Tooltips are added only when the held array has exactly one element. The same
@@ -560,7 +560,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
             }
         })
 
-        DCGlobalCallBack.alertListner = object: AlertListner 
+        DCGlobalCallBack.setAlertListner(object: AlertListner {
             override fun callAlert(any: Any?) {
                 // Only JSONObject payloads show a dialog; they are turned into an Action through a
                 // Gson round trip of toString().
@@ -1099,7 +1099,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
         DCSharedPrefUtils.getInstance().savePreferencesLongval("pref_timestamp_to_show_location_dialog", tomrrowdate);
     }
     private fun setMagistrateListener(){
-        DCGlobalCallBack.onMagistrateListener = object : DCMagistrateListener 
+        DCGlobalCallBack.setOnMagistrateListener(object : DCMagistrateListener {
             override fun onSuccess() {}
 
             override fun onFailure(errorMsg: String?) {

@@ -15,15 +15,15 @@ import org.json.JSONException
 
 /**
  * Implements both the ExoPlayer2 and the Media3 CacheKeyFactory so one instance can serve either
- * cache; each overload only forwards to a static member of its own interface.
+ * cache; each overload gives the key of its own interface's DEFAULT factory (the spec's key, else its URI).
  */
 class CalendarTextHelper : CacheKeyFactory, androidx.media3.datasource.cache.CacheKeyFactory {
 
     override fun buildCacheKey(spec: DataSpec): String =
-        androidx.media3.datasource.cache.CacheKeyFactory.a(spec)
+        androidx.media3.datasource.cache.CacheKeyFactory.DEFAULT.buildCacheKey(spec)
 
     override fun buildCacheKey(spec: com.google.android.exoplayer2.upstream.DataSpec): String =
-        CacheKeyFactory.b(spec)
+        CacheKeyFactory.DEFAULT.buildCacheKey(spec)
 
     companion object {
 

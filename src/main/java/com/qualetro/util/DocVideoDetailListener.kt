@@ -83,7 +83,7 @@ class DocVideoDetailListener(val listener: OnDoctalkDetailAdapterListener, val i
             else -> binding?.profileViewNew?.visibility = View.GONE
         }
         // Specialities are tagged only when the list is non-empty.
-        if (pvm.listTaggedSpeciality != null && !pvm.listTaggedSpeciality!!.isNullOrEmpty()) DCGlobalUtil.taggedSpeciality = ApplicationLifecycleManager.mActivity,binding?.textTags,pvm.listTaggedSpeciality as List<DCSpecialtyNewBModel>,color = DCColorPicker.SECONDARY,id = (item as DcDocTalkBModel).id,activityName = activityName,productType = (item as DcDocTalkBModel).productType, screenImpression = tagScreenImp
+        if (pvm.getListTaggedSpeciality() != null && !pvm.getListTaggedSpeciality()!!.isNullOrEmpty()) DCGlobalUtil.setTaggedSpeciality(ApplicationLifecycleManager.mActivity,binding?.textTags,pvm.getListTaggedSpeciality() as List<DCSpecialtyNewBModel>,color = DCColorPicker.SECONDARY,id = (item as DcDocTalkBModel).id,activityName = activityName,productType = (item as DcDocTalkBModel).productType, screenImpression = tagScreenImp)
 
         DCGlobalUtil.makeTextViewAutoSearchLink(binding?.textDescription ,tagScreenImp)
         // Without a download drawable the button keeps its previous icon, and only the text is
@@ -311,7 +311,7 @@ class DocVideoDetailListener(val listener: OnDoctalkDetailAdapterListener, val i
             val progressBar = binding.webinarCmeLayout.progressBar
             progressBar.progress = 0
             progressBar.stokeWidth = 2f
-            progressBar.progressColor = 
+            progressBar.setProgressColor(
                 ContextCompat.getColor(
                     binding.root.context,
                     com.qualetro.atomdesign.theme.R.color.color_secondary_warning_success_green

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.widget.LinearLayout
+import src.dcapputils.utilities.DCEnumAnnotation
 
 /**
  * LinearLayout that takes its background from the DCShape attributes (fill, stroke, corners).
@@ -31,4 +32,7 @@ open class DCLinearLayout : LinearLayout {
         val drawable = shape ?: GradientDrawable().also { shape = it; background = it }
         drawable.setColor(fill)
     }
+
+    /** The background_state that the annotation names, as updateViewColor reads it. */
+    fun setBackground(state: DCEnumAnnotation) = updateViewColor(state.state)
 }

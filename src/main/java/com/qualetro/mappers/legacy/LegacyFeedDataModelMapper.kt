@@ -105,7 +105,7 @@ class LegacyFeedDataModelMapper @Inject constructor(
                     // For repost feeds the embedded data is marked with setAsRepost and repost is
                     // replaced by a fresh DCRepost with the same id and type.
                     if(from.feedKind == GRFeedKind.REPOST.id){
-                         (this.repostContent)?.feedData = DCGlobalUtil.asRepost = 
+                         (this.repostContent)?.feedData = DCGlobalUtil.setAsRepost(
                              this.repostContent?.feedData)
                         val repost = DCRepost()
                         repost.apply {

@@ -21,7 +21,7 @@ class LegacySpecialityDataModelMapper @Inject constructor() : Mapper<GRSpecialit
             specialityName = from.specialityName
             specialityAlias = from.specialityAlias
             // The selected flag is converted to a Boolean for the legacy setter.
-            selected = 
+            setSelected(
                 from.isSelected.toBoolean()
             )
             mIsPrimary = from.isPrimary

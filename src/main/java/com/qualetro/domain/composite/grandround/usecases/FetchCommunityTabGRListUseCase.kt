@@ -97,10 +97,10 @@ class FetchCommunityTabGRListUseCase @Inject constructor(
                             val nextPageKey = data?.offset ?: 1
                             // Autoplay flags are overwritten on every successful page; missing
                             // flags store false.
-                            sharedPrefManager.autoPlayAudioGRFeed = 
+                            sharedPrefManager.setAutoPlayAudioGRFeed(
                                 flags?.isAudioAutoPlay?.toBoolean() ?: false
                             )
-                            sharedPrefManager.autoPlayVideoGRFeed = 
+                            sharedPrefManager.setAutoPlayVideoGRFeed(
                                 flags?.isVideoAutoPlay?.toBoolean() ?: false
                             )
                             // Items whose products list is null are dropped. Null products inside
@@ -111,7 +111,7 @@ class FetchCommunityTabGRListUseCase @Inject constructor(
                                     item?.products?.mapNotNull { product ->
                                         product?.toGRProductDataModel()?.apply {
                                             this.grType = item.productType.toGrProductType()
-                                            this.headers = 
+                                            this.setHeaders(
                                                 GRHeaders(
                                                     getUpdatedTextHighlight(item)
                                                 )
