@@ -35,36 +35,36 @@ internal class DCDownloadStringResource : JobIntentService() {
         mContext = this
         // The current language must already be stored in preferences, because it is dereferenced
         // with !! below.
-        var currentLang = DCSharedPrefUtils.instance.getFromPreferences(DCConstant.currentLang)
-        var eng = DCSharedPrefUtils.instance.getFromPreferences("englishPath")
-        var bahasa = DCSharedPrefUtils.instance.getFromPreferences("bahasaPath")
-        var vietnam = DCSharedPrefUtils.instance.getFromPreferences("vietnamesePath")
-        var japanese = DCSharedPrefUtils.instance.getFromPreferences("japanesePath")
-        DCSharedPrefUtils.instance.getFromPreferences("koreanPath")
-        DCSharedPrefUtils.instance.getFromPreferences("thaiPath")
-        var mandarin= DCSharedPrefUtils.instance.getFromPreferences("mandarinPath")
+        var currentLang = DCSharedPrefUtils.getInstance().getFromPreferences(DCConstant.currentLang)
+        var eng = DCSharedPrefUtils.getInstance().getFromPreferences("englishPath")
+        var bahasa = DCSharedPrefUtils.getInstance().getFromPreferences("bahasaPath")
+        var vietnam = DCSharedPrefUtils.getInstance().getFromPreferences("vietnamesePath")
+        var japanese = DCSharedPrefUtils.getInstance().getFromPreferences("japanesePath")
+        DCSharedPrefUtils.getInstance().getFromPreferences("koreanPath")
+        DCSharedPrefUtils.getInstance().getFromPreferences("thaiPath")
+        var mandarin= DCSharedPrefUtils.getInstance().getFromPreferences("mandarinPath")
 
         // A missing or blank URL gets a default, which is also saved so later runs read it from
         // preferences.
         if (eng.isNullOrBlank()) {
-            DCSharedPrefUtils.instance.savePreferences("englishPath", "https://strings.example/language_files/1/6.9/en.txt")
+            DCSharedPrefUtils.getInstance().savePreferences("englishPath", "https://strings.example/language_files/1/6.9/en.txt")
             eng = "https://strings.example/language_files/1/6.9/en.txt"
         }
         if (bahasa.isNullOrBlank()) {
-            DCSharedPrefUtils.instance.savePreferences("bahasaPath", "https://strings.example/language_files/1/6.9/in.txt")
+            DCSharedPrefUtils.getInstance().savePreferences("bahasaPath", "https://strings.example/language_files/1/6.9/in.txt")
             bahasa = "https://strings.example/language_files/1/6.9/in.txt"
         }
         if (vietnam.isNullOrBlank()) {
-            DCSharedPrefUtils.instance.savePreferences("vietnamesePath", "https://strings.example/language_files/1/6.9/vi.txt")
+            DCSharedPrefUtils.getInstance().savePreferences("vietnamesePath", "https://strings.example/language_files/1/6.9/vi.txt")
             vietnam = "https://strings.example/language_files/1/6.9/vi.txt"
         }
         if (mandarin.isNullOrBlank()) {
-            DCSharedPrefUtils.instance.savePreferences("mandarinPath", "https://strings.example/language_files/1/6.9/zh.txt")
+            DCSharedPrefUtils.getInstance().savePreferences("mandarinPath", "https://strings.example/language_files/1/6.9/zh.txt")
             mandarin = "https://strings.example/language_files/1/6.9/zh.txt"
         }
 
         if (japanese.isNullOrBlank()) {
-            DCSharedPrefUtils.instance.savePreferences("japanesePath", "https://strings.example/language_files/1/6.9/ja.txt")
+            DCSharedPrefUtils.getInstance().savePreferences("japanesePath", "https://strings.example/language_files/1/6.9/ja.txt")
             japanese = "https://strings.example/language_files/1/6.9/ja.txt"
         }
 
@@ -161,15 +161,15 @@ internal class DCDownloadStringResource : JobIntentService() {
             // The flags are matched exactly, so a code like "en-US" is loaded but clears no flag.
             DCLocale.instance.loadJSONFromInternalStorage(mContext, currentLang!!)
             if (currentLang == "en") {
-                DCSharedPrefUtils.instance.savePreferencesForBoolean("downloadStringResourceForEnglish",false)
+                DCSharedPrefUtils.getInstance().savePreferencesForBoolean("downloadStringResourceForEnglish",false)
             }else if (currentLang == "in") {
-                DCSharedPrefUtils.instance.savePreferencesForBoolean("downloadStringResourceForBahasa",false)
+                DCSharedPrefUtils.getInstance().savePreferencesForBoolean("downloadStringResourceForBahasa",false)
             }else if (currentLang == "vi") {
-                DCSharedPrefUtils.instance.savePreferencesForBoolean("downloadStringResourceForVietnamese",false)
+                DCSharedPrefUtils.getInstance().savePreferencesForBoolean("downloadStringResourceForVietnamese",false)
             }else if (currentLang == "zh") {
-                DCSharedPrefUtils.instance.savePreferencesForBoolean("downloadStringResourceForMandarin",false)
+                DCSharedPrefUtils.getInstance().savePreferencesForBoolean("downloadStringResourceForMandarin",false)
             }else if (currentLang == "ja") {
-                DCSharedPrefUtils.instance.savePreferencesForBoolean("downloadStringResourceForJapanese",false)
+                DCSharedPrefUtils.getInstance().savePreferencesForBoolean("downloadStringResourceForJapanese",false)
             }
         } catch (e: Exception) {
             // Any other failure, including a null currentLang, falls back to writing the bundled

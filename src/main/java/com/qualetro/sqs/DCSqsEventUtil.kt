@@ -21,9 +21,9 @@ object DCSqsEventUtil {
       private var value :DCSts? = null
       private fun sendEvents(credentials: DCCredentials, event: String){
           val sessionCredentials = BasicSessionCredentials(
-              credentials.accessKeyId,
-              credentials.secretAccessKey,
-              credentials.sessionToken
+              credentials.AccessKeyId,
+              credentials.SecretAccessKey,
+              credentials.SessionToken
           )
 // Create a new instance of the service client and specify the credentials
 // provider.
@@ -67,7 +67,7 @@ val sqsClient = AmazonSQSClient(sessionCredentials)
               if (sts != null) {
                   // A cached token without credentials throws here, the catch below swallows it,
                   // and the event is dropped.
-                  val credentials =  sts.credentials!!
+                  val credentials =  sts.Credentials!!
 
                   sendEvents(credentials,events)
               } else {
@@ -81,7 +81,7 @@ val sqsClient = AmazonSQSClient(sessionCredentials)
                           if (value is DCSts) {
                               // Keeps the fetched token so later events skip the token request.
                               DCSqsEventUtil.value = value
-                              sendEvents(value.credentials,events)
+                              sendEvents(value.Credentials,events)
                           }
                       }
                   })

@@ -21,7 +21,7 @@ class SharedPrefMigrationUseCase @Inject constructor(
     private val sharedPrefManager: Lazy<SharedPrefManager>,
     @param:ApplicationContext private val context: Context
 ) : CommandUseCase<Unit, Unit>() {
-    override suspend fun start(params: Unit?) {
+    override suspend fun start(param: Unit) {
         val splashSharedPref=context.getSharedPreferences("SplashActivity", Context.MODE_PRIVATE)
         // Copies only when neither the old "pref_migration" marker nor the manager's flag is
         // present, so the copy runs at most once.

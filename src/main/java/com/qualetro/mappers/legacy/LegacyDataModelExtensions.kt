@@ -54,7 +54,7 @@ import src.dcapputils.utilities.DCSharedPrefUtils
  */
 private fun getCachedSpecialities(): List<Speciality> {
     val jsonString =
-        DCSharedPrefUtils.instance.getFromPreferences("pref_speciality_data")
+        DCSharedPrefUtils.getInstance().getFromPreferences("pref_speciality_data")
     if (jsonString.isNullOrBlank()) return emptyList()
 
     return runCatching {

@@ -27,26 +27,23 @@ class CustomWorkerFactory @Inject constructor() : WorkerFactory() {
     ): ListenableWorker? {
         // Any mismatch falls through to null instead of failing.
         return if (workerClassName == DC_ANALYTIC_DATA_UPLOAD_WORKER.value) {
-            DCAnalyticDataUploadWorker(appContext = appContext, workerParams = workerParameters)
+            DCAnalyticDataUploadWorker(appContext, workerParameters)
         } else if (workerClassName == DC_FEED_ANALYTICS_DATA_UPLOAD_WORKER.value) {
-            DCFeedAnalyticsDataUploadWorker(
-                appContext = appContext,
-                workerParams = workerParameters
-            )
+            DCFeedAnalyticsDataUploadWorker(appContext, workerParameters)
         } else if (workerClassName == DC_BACKGROUND_WORKER.value) {
-            DCBackgroundWorker(appContext = appContext, params = workerParameters)
+            DCBackgroundWorker(appContext, workerParameters)
         } else if (workerClassName == CME_SUBMIT_WORKER.value) {
-            CmeSubmitWorker(appContext = appContext, params = workerParameters)
+            CmeSubmitWorker(appContext, workerParameters)
         } else if (workerClassName == ANALYTICS_WORK_MANAGER.value) {
-            AnalyticsWorkManager(appContext = appContext, workerParams = workerParameters)
+            AnalyticsWorkManager(appContext, workerParameters)
         } else if (workerClassName == ATTACHMENT_HANDLER.value) {
-            AttachmentHandler(appContext = appContext, workerParams = workerParameters)
+            AttachmentHandler(appContext, workerParameters)
         } else if (workerClassName == LOG_SYNC_WORKER.value) {
-            LogSyncWorker(appContext = appContext, params = workerParameters)
+            LogSyncWorker(appContext, workerParameters)
         } else if (workerClassName == WEBINAR_VIDEO_PLAYBACK_WORKER.value) {
-            WebinarVideoPlaybackWorker(appContext = appContext, workerParams = workerParameters)
+            WebinarVideoPlaybackWorker(appContext, workerParameters)
         } else if (workerClassName == ANALYTICS_WORKER.value) {
-            AnalyticsWorker(appContext = appContext, workerParams = workerParameters)
+            AnalyticsWorker(appContext, workerParameters)
         } else {
             // Null lets the next factory try, as WorkManager's factory contract allows.
             // CUSTOM_WORKER and MAGISTRATE_WORKER have no branch here, so they always reach this

@@ -24,10 +24,9 @@ fun GROnlineEventItemResponse.toGROnlineEventDataModel(): GROnlineEventDataModel
         channel = channel?.let{it.toGrChannelModel()},
         handler = handler?.let{it.toGRHandlerModel()},
         eventBannerList = eventBannerList?.mapNotNull {
-             // Null banner entries stay as null items, so the list keeps its original length and
-             // order.
+             // Null banner entries are dropped; the others keep their order.
              it?.toGREventBannerDataModel()
-        } as ArrayList<EventBannerListDataModel?>?,
+        },
         eventSpeakerList = eventSpeakerList,
         isPaid = isPaid,
         productTypeId = productTypeId,

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
  * WebinarRecordsDataModelV2.
  */
 class FetchWebinarListUseCase @Inject constructor(private val webinarRepository: WebinarRepository) :
-    QueryUseCase<WebinarRecordsDataModelV2, FetchWebinarListUseCase.Param>() {
+    QueryUseCase<FetchWebinarListUseCase.Param, Resource<WebinarRecordsDataModelV2>>() {
 
     data class Param(val offset: Int, val sectionKey: String,val specialityId: Int,var map: Map<String,String>)
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.onEach
  * Error resources of FormDataModel.
  */
 class FetchWebinarRegisterFormUseCase @Inject constructor(private val webinarRepository: WebinarRepository) :
-    QueryUseCase<FormDataModel, FetchWebinarRegisterFormUseCase.Param>() {
+    QueryUseCase<FetchWebinarRegisterFormUseCase.Param, Resource<FormDataModel>>() {
 
     data class Param(val productId: Int)
 

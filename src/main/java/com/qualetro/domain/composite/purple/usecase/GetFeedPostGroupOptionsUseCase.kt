@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 
 class GetFeedPostGroupOptionsUseCase @Inject constructor(
     private val feedPostRepository: FeedPostRepository
-) : QueryUseCase() {
+) : QueryUseCase<Any?, Resource<List<FeedPostGroupOptionDataModel>>>() {
     override fun start(param: Any?): Flow<Resource<List<FeedPostGroupOptionDataModel>>> {
         // The param must be a FeedPostGroupOptionsRequestParam. A null or any other type throws
         // ClassCastException before the flow is built.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
  */
 class PerformFeedPostUseCase @Inject constructor(
     private val feedPostRepository: FeedPostRepository
-) : QueryUseCase() {
+) : QueryUseCase<Any?, Resource<PerformFeedPostDataModel>>() {
 
     override fun start(request: Any?): Flow<Resource<PerformFeedPostDataModel>> {
         // request must be a PerformFeedPostRequestParam; null or any other type throws here.
