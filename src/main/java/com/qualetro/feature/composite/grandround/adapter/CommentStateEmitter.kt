@@ -34,9 +34,9 @@ internal suspend fun emitCommentState(
                     state.commentId,
                     holder.absoluteAdapterPosition,
                     DoctalkMetaData(
-                        eventId = item.id ?: -1,
+                        id = item.id ?: -1,
                         eventType = FeedEventType.FEED_COMMENT_UPVOTE_CLICK,
-                        screenId = ScreenType.GRAND_ROUND.id,
+                        screenName = ScreenType.GRAND_ROUND.id,
                         productType = item.productType ?: GRProductType.DOCTALK.id
                     )
                 )
@@ -86,9 +86,9 @@ internal suspend fun emitCommentState(
                 state.userId,
                 state.commentId,
                 DoctalkMetaData(
-                    eventId = item.id ?: -1,
+                    id = item.id ?: -1,
                     eventType = FeedEventType.PROFILE_CLICK,
-                    screenId = ScreenType.GRAND_ROUND.id,
+                    screenName = ScreenType.GRAND_ROUND.id,
                     productType = item.productType ?: 0
                 )
             )
@@ -121,12 +121,12 @@ internal suspend fun emitCommentState(
             val event = GRDocTalkAdapterViewState.OnCommentClicked(
                 postId = item.id ?: 0,
                 postPosition = holder.absoluteAdapterPosition,
-                productName = item.productType.toGrProductType(),
+                productType = item.productType.toGrProductType(),
                 DoctalkMetaData(
-                    eventId = item.id ?: 0,
-                    itemPosition = holder.absoluteAdapterPosition,
+                    id = item.id ?: 0,
+                    position = holder.absoluteAdapterPosition,
                     eventType = DoctalkEventType.DOCTALK_COMMENT_CLICK,
-                    screenId = ScreenType.GRAND_ROUND.id,
+                    screenName = ScreenType.GRAND_ROUND.id,
                     productType = item.productType ?: GRProductType.DOCTALK.id
                 )
             )

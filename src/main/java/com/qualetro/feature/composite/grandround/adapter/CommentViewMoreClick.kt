@@ -13,12 +13,12 @@ internal suspend fun GRArticleDelegateAdapterNew.emitCommentViewMoreClicked(mode
     // contentPosition is absoluteAdapterPosition at click time, which is RecyclerView.NO_POSITION
     // (-1) if the holder is no longer bound.
     val mData = ArticleMetaData(
-        item_id = model.id,
-         contentPosition = holder.absoluteAdapterPosition ,
-        parent_id = model.productTypeId,
-        entityType = FeedEventType.FEED_VIEW_COMMENT_CLICK,
-        screenInfo = ScreenType.GRAND_ROUND.id, entitySubType = model.entitySubType,
-        dreMeta = model.toAnalyticsDreMetaOrNull()
+        id = model.id,
+         position = holder.absoluteAdapterPosition ,
+        parentId = model.productTypeId,
+        eventType = FeedEventType.FEED_VIEW_COMMENT_CLICK,
+        screenName = ScreenType.GRAND_ROUND.id, entitySubType = model.entitySubType,
+        analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
     ).withSubEntityTypeAnalytics(model)
     // The item id goes out as a string, paired with the analytics metadata built above.
     _uiStates.emit(

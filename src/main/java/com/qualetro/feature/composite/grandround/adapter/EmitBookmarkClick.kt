@@ -15,12 +15,12 @@ import com.qualetro.util.core.toBoolean
 internal suspend fun GRArticleDelegateAdapter.emitBookmarkClick(model: GrArticleUiModel, holder: GRArticleDelegateAdapter.ViewHolder, adapter: GRArticleDelegateAdapter) {
     adapter._uiStates.emit(
         GrArticleAdapterViewState.OnBookmarkClicked(
-            analyticsMiscData = ArticleMetaData(
-                entityCode = model.id,
+            metaData = ArticleMetaData(
+                id = model.id,
                 position = holder.absoluteAdapterPosition,
-                boolean = !(holder.uiModel?.items?.first()?.isBookmarked).toBoolean(),
-                event = ArticleEventType.REFERENCE_BOOKMARK_CLICK,
-                screenId = ScreenType.GRAND_ROUND.id
+                isBookmarked = !(holder.uiModel?.items?.first()?.isBookmarked).toBoolean(),
+                eventType = ArticleEventType.REFERENCE_BOOKMARK_CLICK,
+                screenName = ScreenType.GRAND_ROUND.id
             ).analyticsMiscData(
                 consumptionType = model.clinicalResourceType,
                 consumptionTitle = model.speciality.title

@@ -14,12 +14,12 @@ import com.qualetro.feature.composite.grandround.states.adapter.GrArticleAdapter
 internal suspend fun GRArticleDelegateAdapter.emitReferenceCardClick(model: GrArticleUiModel, adapter: GRArticleDelegateAdapter) {
     adapter._uiStates.emit(
         GrArticleAdapterViewState.OnItemClicked(
-            analyticsMiscData = ArticleMetaData(
-                entityCode = model.id,
-                url = model.safeUrl ?: "",
-                resourceTypeId = model.productTypeId,
-                event = ArticleEventType.REFERENCE_CARD_CLICK,
-                screenId = ScreenType.GRAND_ROUND.id
+            metaData = ArticleMetaData(
+                id = model.id,
+                safeUrl = model.safeUrl ?: "",
+                productTypeId = model.productTypeId,
+                eventType = ArticleEventType.REFERENCE_CARD_CLICK,
+                screenName = ScreenType.GRAND_ROUND.id
             ).analyticsMiscData(
                 consumptionType = model.clinicalResourceType,
                 consumptionTitle = model.speciality.title

@@ -20,13 +20,13 @@ internal suspend fun GRArticleDelegateAdapterNew.emitChannelFollowClicked(
     // SUB_ENTITY_TYPE is added afterwards from the article model.
     val data = ArticleMetaData(
             entityId = model.channel.channelId,
-            entityType = GRProductType.CHANNEL.id,
+            id = GRProductType.CHANNEL.id,
             productTypeId = model.productTypeId,
             channel = model.channel,
             isSupportFeed = true,
-            pos = position,
+            position = position,
             eventType = ChannelEventType.CHANNEL_SUBSCRIBE_CLICK,
-            screenType = ScreenType.GRAND_ROUND.id,
+            screenName = ScreenType.GRAND_ROUND.id,
             destinations = toAnalyticsDreMetaOrNull(model),
         ).withSubEntityTypeAnalytics(model)
     _uiStates.emit(GrArticleAdapterViewState.OnChannelFollowClicked(data))

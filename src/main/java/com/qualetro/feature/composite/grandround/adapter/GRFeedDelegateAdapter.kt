@@ -86,8 +86,8 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 class GRFeedDelegateAdapter @Inject constructor(
     private val grFeedCommentDelegateAdapter: Provider<GRFeedCommentDelegateAdapter>,
     private val grFeedPollDelegateAdapter: Provider<GrPollDelegateAdapter>,
-    private val imageLoader: Provider<ImageLoader>,
-    private val playerController: PlayerController,
+    internal val imageLoader: Provider<ImageLoader>,
+    internal val playerController: PlayerController,
     private val grInteractor: GRInteractor
 ) : DelegateAdapter<GRProductFeedUiModel, GRFeedDelegateAdapter.ViewHolder>(GRProductFeedUiModel::class.java) {
 
@@ -97,16 +97,16 @@ class GRFeedDelegateAdapter @Inject constructor(
      * The flow has no replay and no buffer, so an emit suspends until every current collector has
      * taken the value, and events sent while nothing collects are lost.
      */
-    private var _uiStates = MutableSharedFlow<GRFeedAdapterViewState>()
+    internal var _uiStates = MutableSharedFlow<GRFeedAdapterViewState>()
     val uiStates = _uiStates.asSharedFlow()
 
-    private var _audioPlayerUiStates = MutableSharedFlow<FeedAudioPlayerViewState>()
+    internal var _audioPlayerUiStates = MutableSharedFlow<FeedAudioPlayerViewState>()
     var audioPlayerUiStates: SharedFlow<FeedAudioPlayerViewState> = _audioPlayerUiStates.asSharedFlow()
 
     private var _videoPlayerUiStates = MutableSharedFlow<FeedVideoPlayerViewState>()
     var videoPlayerUiStates: SharedFlow<FeedVideoPlayerViewState> = _videoPlayerUiStates.asSharedFlow()
 
-    private var _imageUiStates = MutableSharedFlow<MediaPreviewViewState>()
+    internal var _imageUiStates = MutableSharedFlow<MediaPreviewViewState>()
     var imageUiStates: SharedFlow<MediaPreviewViewState> = _imageUiStates.asSharedFlow()
 
     private var _homeFeedLifecycleAnalyticsUiStates = MutableSharedFlow<GRListLifeCycleViewState>()
@@ -193,7 +193,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                     dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
                     dreMetaType = viewHolder.uiModel?.dreMetaType,
                     entityType = "FEED",
-                    userEntityId = viewHolder.uiModel?.entityCode,
+                    entityCode = viewHolder.uiModel?.entityCode,
                 )
             )
         }
@@ -221,7 +221,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                 // state carries the position reached before the player stops.
                 _audioPlayerUiStates.emit(
                     FeedAudioPlayerViewState.OnPlaybackStateChanged(
-                        mediaId = item.id,
+                        id = item.id,
                         playbackState = PlaybackState.Ready(isFetchingURL = false),
                         currentPosition = playerController.currentPosition
                     )
@@ -246,7 +246,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                     productType = GRProductType.FEED.id,
                     productTypeId = viewHolder.uiModel?.feedId ?: 0,
                     entityType = "FEED",
-                    userEntityId = viewHolder.uiModel?.entityCode,
+                    entityCode = viewHolder.uiModel?.entityCode,
                     dreMetaType = viewHolder.uiModel?.dreMetaType,
                     dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
                 )
@@ -286,8 +286,8 @@ class GRFeedDelegateAdapter @Inject constructor(
          * Each holder gets its own comment and poll delegate through the Provider, so their
          * uiStates streams belong to this row only.
          */
-        private val commentAdapter = grFeedCommentDelegateAdapter.get()
-        private val pollAdapter = grFeedPollDelegateAdapter.get()
+        internal val commentAdapter = grFeedCommentDelegateAdapter.get()
+        internal val pollAdapter = grFeedPollDelegateAdapter.get()
 
         private val grCommentsAdapter: CompositeAdapter by lazy {
             CompositeAdapter.Builder().add(commentAdapter).build()
@@ -297,7 +297,7 @@ class GRFeedDelegateAdapter @Inject constructor(
             CompositeAdapter.Builder().add(pollAdapter).build()
         }
 
-        private var audioPlayerView: AudioPlayerView? = null
+        internal var audioPlayerView: AudioPlayerView? = null
 
         private var grCommentsViewStubBinding: RecyclerViewViewstubBinding? = null
         private var grPollViewStubBinding: RecyclerViewViewstubBinding? = null
@@ -476,13 +476,13 @@ class GRFeedDelegateAdapter @Inject constructor(
             }
         }
 
-        private fun onFeedItemClicked(model: GRProductFeedUiModel) {
+        internal fun onFeedItemClicked(model: GRProductFeedUiModel) {
             delegateScope.launch {
                 _uiStates.emit(GRFeedAdapterViewState.OnFeedItemClicked(model))
             }
         }
 
-        private fun onFeedViewMoreClicked(
+        internal fun onFeedViewMoreClicked(
             feedModel: GRProductFeedUiModel,
             isContentExpanded: Boolean = false
         ) {
@@ -574,7 +574,7 @@ class GRFeedDelegateAdapter @Inject constructor(
          * The deep-link analytics call runs synchronously before the click event is emitted. The
          * screen name falls back to an empty string.
          */
-        private fun onUrlClicked(feedId: String, url: String) {
+        internal fun onUrlClicked(feedId: String, url: String) {
             AnalyticsUtil.sendAnalyticsForDeepLinkClick(
                 binding.root.context,
                 analyticsUIInfo?.analyticsScreenName ?: "",
@@ -832,7 +832,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                 // A ViewStub can be inflated only once; a second inflate() throws. That is why the
                 // inflated view is kept and reused.
                 mediaPlayerView = (mediaPlayerView ?: mpFeedMedia.inflate() as? MediaPlayerView)
-                mediaPlayerView?.playButton?.toggleVisibility(videoMediaViewModel.isNotNull())
+                mediaPlayerView?.playButton?.toggleVisibility(videoMediaViewModel.isNotNull)
                 clearAndSetPlayerView()
                 mediaPlayerView?.apply {
                     setMuteToggle(!playerController.isMuted)
@@ -1184,7 +1184,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                 if (maskUiModel != null) {
                     // The overlay's visibility follows isMasked.
                     overlay?.toggleVisibility(maskUiModel.isMasked)
-                    overlay?.binding?.apply {
+                    overlay?.getBinding()?.apply {
                         btnUnlockContentMask.apply {
                             // The button text falls back to an empty string when the helper
                             // returns null.
@@ -1219,8 +1219,8 @@ class GRFeedDelegateAdapter @Inject constructor(
             }
             val url = metaPreview.url
             val urlTitle = url?.title
-            val hasUrl = (url == null || !url.isNull()) &&
-                (urlTitle == null || !urlTitle.isNull()) &&
+            val hasUrl = (url == null || !url.isNull) &&
+                (urlTitle == null || !urlTitle.isNull) &&
                 (urlTitle == null || urlTitle.isNotEmpty())
             if (!hasUrl) {
                 feedMetaPreviewViewStubBinding?.root?.makeGone()

@@ -97,8 +97,8 @@ class GrCmeSingleItemDelegateAdapter @Inject constructor(private val localizatio
                         GRCmeAdapterViewState.OnItemClicked(
                             metaData = CmeMetaData(
                                 id = id,
-                                event = CmeEventType.CME_CARD_CLICK,
-                                layoutId = ScreenType.GRAND_ROUND.id
+                                eventType = CmeEventType.CME_CARD_CLICK,
+                                screenName = ScreenType.GRAND_ROUND.id
                             )
                         )
                     )
@@ -161,7 +161,7 @@ class GrCmeSingleItemDelegateAdapter @Inject constructor(private val localizatio
             }
             uiModel?.maskUiModel?.let { maskUi ->
                 overlay?.toggleVisibility(maskUi.isMasked)
-                overlay?.binding?.apply {
+                overlay?.getBinding()?.apply {
                     btnUnlockContentMask.text =
                         MiscHelpers2.buttonVisibilityText(maskUi, btnUnlockContentMask)?.title ?: ""
                     btnUnlockContentMask.setOnClickListener {
@@ -194,8 +194,8 @@ class GrCmeSingleItemDelegateAdapter @Inject constructor(private val localizatio
                                 item.courseId?.let { courseId ->
                                     val data = CmeMetaData(
                                         id = courseId,
-                                        event = CmeEventType.CME_SHARE_CLICK,
-                                        layoutId = ScreenType.GRAND_ROUND.id,
+                                        eventType = CmeEventType.CME_SHARE_CLICK,
+                                        screenName = ScreenType.GRAND_ROUND.id,
                                         position = absoluteAdapterPosition
                                     )
                                     // The shared flow has no replay or buffer, so emit suspends
@@ -222,8 +222,8 @@ class GrCmeSingleItemDelegateAdapter @Inject constructor(private val localizatio
                                 item.courseId?.let { courseId ->
                                     val data = CmeMetaData(
                                         id = courseId,
-                                        event = CmeEventType.CME_BOOKMARK_CLICK,
-                                        layoutId = ScreenType.GRAND_ROUND.id,
+                                        eventType = CmeEventType.CME_BOOKMARK_CLICK,
+                                        screenName = ScreenType.GRAND_ROUND.id,
                                         position = absoluteAdapterPosition,
                                         isBookmarked = !bookmarkStatus
                                     )
@@ -282,8 +282,8 @@ class GrCmeSingleItemDelegateAdapter @Inject constructor(private val localizatio
                                     GRCmeAdapterViewState.OnItemClicked(
                                         metaData = CmeMetaData(
                                             id = id,
-                                            event = CmeEventType.CME_CARD_CLICK,
-                                            layoutId = ScreenType.GRAND_ROUND.id
+                                            eventType = CmeEventType.CME_CARD_CLICK,
+                                            screenName = ScreenType.GRAND_ROUND.id
                                         )
                                     )
                                 )
@@ -320,8 +320,8 @@ class GrCmeSingleItemDelegateAdapter @Inject constructor(private val localizatio
                                 GRCmeAdapterViewState.OnItemClicked(
                                     metaData = CmeMetaData(
                                         id = id,
-                                        event = CmeEventType.CME_CARD_CLICK,
-                                        layoutId = ScreenType.GRAND_ROUND.id
+                                        eventType = CmeEventType.CME_CARD_CLICK,
+                                        screenName = ScreenType.GRAND_ROUND.id
                                     )
                                 )
                             )
@@ -359,7 +359,7 @@ class GrCmeSingleItemDelegateAdapter @Inject constructor(private val localizatio
 
     override fun bindViewHolder(
         model: GrCmeNestedUiModel, viewHolder: ViewHolder,
-        payloads: List<DelegateAdapterItem.Payloadable?>, position: Int
+        payloads: List<DelegateAdapterItem.Payloadable>, position: Int
     ) {
         // Only the first payload is inspected. A bookmark change rebinds just the social bar; no
         // payload, or any other kind, runs the full bind.
@@ -392,11 +392,11 @@ class GrCmeSingleItemDelegateAdapter @Inject constructor(private val localizatio
 
                 _homeFeedLifecycleAnalyticsUiStates.emit(
                     GRListLifeCycleViewState.OnStartAnalytics(
-                        productId =GRProductType.CME.id ,
-                        courseId = viewHolder.uiModel?.items?.first()?.courseId?:0,
+                        productType =GRProductType.CME.id ,
+                        productTypeId = viewHolder.uiModel?.items?.first()?.courseId?:0,
                         dreMetaAlgo = viewHolder.uiModel?.items?.first()?.dreMetaAlgo,
                         dreMetaType = viewHolder.uiModel?.items?.first()?.dreMetaType,
-                        productName = "CME",
+                        entityType = "CME",
                         entityCode=viewHolder.uiModel?.items?.first()?.entityCode
                     )
                 )
@@ -413,9 +413,9 @@ class GrCmeSingleItemDelegateAdapter @Inject constructor(private val localizatio
         delegateScope.launch {
                 _homeFeedLifecycleAnalyticsUiStates.emit(
                     GRListLifeCycleViewState.OnEndAnalytics(
-                        productId = GRProductType.CME.id ,
-                        courseId =viewHolder.uiModel?.items?.first()?.courseId?:0,
-                        productName = "CME",
+                        productType = GRProductType.CME.id ,
+                        productTypeId =viewHolder.uiModel?.items?.first()?.courseId?:0,
+                        entityType = "CME",
                         entityCode = viewHolder.uiModel?.items?.first()?.entityCode,
                         dreMetaType = viewHolder.uiModel?.items?.first()?.dreMetaType,
                         dreMetaAlgo = viewHolder.uiModel?.items?.first()?.dreMetaAlgo

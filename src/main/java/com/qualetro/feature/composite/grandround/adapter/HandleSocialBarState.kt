@@ -25,10 +25,10 @@ private suspend fun handleSocialBarState(
             is SocialBarViewUiState.RepostClicked -> {
                 // A missing productTypeId is sent as -1; the item type is always the article type.
                 val analyticsMetaData = ArticleMetaData(
-                    itemId = model.productTypeId ?: -1,
-                    itemType = GRProductType.ARTICLE.id,
+                    productTypeId = model.productTypeId ?: -1,
+                    id = GRProductType.ARTICLE.id,
                     eventType = FeedEventType.REPOST_BUTTON_CLICK,
-                    screenId = ScreenType.GRAND_ROUND.id
+                    screenName = ScreenType.GRAND_ROUND.id
                 ).analyticsMiscData(model.clinicalResourceType, model.speciality.title)
                 // absoluteAdapterPosition is read at emit time and is -1
                 // (RecyclerView.NO_POSITION) if the holder is unbound.

@@ -57,10 +57,10 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
                     productType = productModel.entityCode.orEmpty(),
                     analyticsMiscData = analyticsMiscData(
                         GRFeedMetaData(
-                            productId = productModel.productTypeId,
-                            productName = productModel.productType,
-                            eventTypeId = FeedEventType.FEED_LIKE_CLICK,
-                            screenId = ScreenType.GRAND_ROUND.id
+                            productTypeId = productModel.productTypeId,
+                            productType = productModel.productType,
+                            eventType = FeedEventType.FEED_LIKE_CLICK,
+                            screenNameV2 = ScreenType.GRAND_ROUND.id
                         ),
                         productModel.mediaType.id,
                         productModel.userHashTags.title
@@ -91,14 +91,14 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
             // as the like branch does.
             this@emitSocialBarClick._uiStates.emit(
                 GRFeedAdapterViewState.OnBookmarkClicked(
-                    productId = productModel.feedId.toString(),
+                    feedId = productModel.feedId.toString(),
                     productType = productModel.entityCode.orEmpty(),
                     analyticsMiscData = analyticsMiscData(
                         GRFeedMetaData(
-                            productId = productModel.productTypeId,
-                            productName = productModel.productType,
-                            eventTypeId = FeedEventType.FEED_BOOKMARK_CLICK,
-                            screenId = ScreenType.GRAND_ROUND.id
+                            productTypeId = productModel.productTypeId,
+                            productType = productModel.productType,
+                            eventType = FeedEventType.FEED_BOOKMARK_CLICK,
+                            screenNameV2 = ScreenType.GRAND_ROUND.id
                         ),
                         productModel.mediaType.id,
                         productModel.userHashTags.title
@@ -131,11 +131,11 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
                     productType = productModel.entityCode.orEmpty(),
                     analyticsMiscData = analyticsMiscData(
                         GRFeedMetaData(
-                            productId = productModel.productTypeId,
-                            productName = productModel.productType,
-                            eventTypeId = FeedEventType.REPOST_BUTTON_CLICK,
-                            screenId = ScreenType.GRAND_ROUND.id,
-                            repostData = if (productModel.channelUiModel != null) RepostMetaData(
+                            productTypeId = productModel.productTypeId,
+                            productType = productModel.productType,
+                            eventType = FeedEventType.REPOST_BUTTON_CLICK,
+                            screenNameV2 = ScreenType.GRAND_ROUND.id,
+                            repostMetaData = if (productModel.channelUiModel != null) RepostMetaData(
                                 channelSubscriptionStatus = productModel.channelIsSubscribed.toInt()
                             ) else null,
                         ),
@@ -168,10 +168,10 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
                     productId = productModel.feedId.toString(),
                     productType = productModel.entityCode.orEmpty(),
                     analyticsMiscData = GRFeedMetaData(
-                        productId = productModel.productTypeId,
-                        productName = productModel.productType,
-                        eventTypeId = FeedEventType.FEED_CARD_COMMENT_CLICK,
-                        screenId = ScreenType.GRAND_ROUND.id
+                        productTypeId = productModel.productTypeId,
+                        productType = productModel.productType,
+                        eventType = FeedEventType.FEED_CARD_COMMENT_CLICK,
+                        screenNameV2 = ScreenType.GRAND_ROUND.id
                     )
                 )
             )
@@ -199,10 +199,10 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
                     productType = productModel.entityCode.orEmpty(),
                     analyticsMiscData = analyticsMiscData(
                         GRFeedMetaData(
-                            productId = productModel.productTypeId,
-                            productName = productModel.productType,
-                            eventTypeId = FeedEventType.FEED_SHARE_CLICK,
-                            screenId = ScreenType.GRAND_ROUND.id
+                            productTypeId = productModel.productTypeId,
+                            productType = productModel.productType,
+                            eventType = FeedEventType.FEED_SHARE_CLICK,
+                            screenNameV2 = ScreenType.GRAND_ROUND.id
                         ),
                         productModel.mediaType.id,
                         productModel.userHashTags.title

@@ -161,7 +161,7 @@ class DCEventSessionNewDetailVM : DCEventNewDetailPVM() {
                         userStatusCode = parseOnlineSessionDetailResponse.sessionDetail.userStatus.code
                         mData = parseOnlineSessionDetailResponse.sessionDetail
                         // Comments show only when commentFlag is exactly 1.
-                        this@DCEventSessionNewDetailVM.toShowCommentSection = parseOnlineSessionDetailResponse.sessionDetail.commentFlag == 1
+                        this@DCEventSessionNewDetailVM.isToShowCommentSection = parseOnlineSessionDetailResponse.sessionDetail.commentFlag == 1
                         mToolBarTitle=parseOnlineSessionDetailResponse.sessionDetail.sessionName
                         // Card order: session detail, about section if non-empty, activity card
                         // (always), sponsors if non-empty, virtual booths if non-empty, and
@@ -225,7 +225,7 @@ class DCEventSessionNewDetailVM : DCEventNewDetailPVM() {
                             errorState.okButtonTitle = ""
                         }
                         else {
-                            errorState.okButtonTitle = DCGlobalDataHolder.getGlobalRetryButton()
+                            errorState.okButtonTitle = DCGlobalDataHolder.globalRetryButton
                         }
                         // State 2 is set only after errorState is filled, so observers read the
                         // finished error content.

@@ -65,7 +65,7 @@ class DCFeedMoreOptionDialoglSheet : BottomSheetDialogFragment() {
             binding?.nestedScrollView?.scrollTo(0, 0)
         }
         viewModule = ViewModelProviders.of(this).get(DcFeedMoreOptionVM::class.java)
-        viewModule?.state?.observe(
+        viewModule?.getState()?.observe(
             this,
             Observer { enumState: DCEnumAnnotation? ->
                 binding?.innerConstraintLayout?.setViewState(enumState?.state, viewModule!!)

@@ -28,23 +28,23 @@ internal suspend fun emitChannelFollowClick(
             context,
             AnalyticsUIInfo(
                 analyticsScreenName = adapter.analyticsUIInfo?.analyticsScreenName ?: "",
-                targetUid = "${channel.channelId}",
-                targetType = GRProductType.CHANNEL.id,
+                entityCode = "${channel.channelId}",
+                entityType = GRProductType.CHANNEL.id,
                 ctId = "${model.webinarId}",
-                ctType = model.productType,
+                subEntityType = model.productType,
             ),
         )
         // Emitted only after the analytics call returns. The position is the caller's value,
         // passed through unchanged.
         adapter._uiStates.emit(
             GRRepostWebinarAdapterViewState.OnWebinarChannelFollowClicked(
-                webinarMetaData =
+                metaData =
                     WebinarMetaData(
-                        webinarId = model.productType ?: GRProductType.WEBINAR.id,
+                        productTypeId = model.productType ?: GRProductType.WEBINAR.id,
                         productType = model.webinarId ?: 0,
                         entityCode = model.entityCode,
                         eventType = WebinarEventType.CHANNEL_SUBSCRIBE_CLICK,
-                        screenType = ScreenType.GRAND_ROUND.id,
+                        screenName = ScreenType.GRAND_ROUND.id,
                     ),
                 channel = channel,
                 isBookMarkClicked = true,

@@ -17,10 +17,10 @@ internal suspend fun GRRepostAdapterV3.emitTopCardMoreOptionClick(
 ) {
     // Source id and type come from the repost model's product fields, not from the feed id.
     val baseMetaData = GRFeedMetaData(
-        sourceId = model.productTypeId,
-        sourceType = model.productType,
+        productTypeId = model.productTypeId,
+        productType = model.productType,
         eventType = FeedEventType.FEED_MORE_OPTION_CLICK,
-        screenType = ScreenType.GRAND_ROUND.id
+        screenNameV2 = ScreenType.GRAND_ROUND.id
     )
     // The emitted metadata must be the resolved copy; sending baseMetaData would drop the repost
     // sub-entity type.

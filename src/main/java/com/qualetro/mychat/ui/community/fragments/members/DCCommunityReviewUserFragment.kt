@@ -104,7 +104,7 @@ class DCCommunityReviewUserFragment : DCFragment() {
         initRecyclerView()
         binding.viewModel = viewModel
         binding.btnConfirm.setTextSizeV2(16F)
-        viewModel.state.observe(viewLifecycleOwner, Observer {
+        viewModel.getState().observe(viewLifecycleOwner, Observer {
             binding.stateLayout.setViewState(it?.state, viewModel)
         })
 
