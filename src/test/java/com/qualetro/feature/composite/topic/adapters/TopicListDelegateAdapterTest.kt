@@ -51,12 +51,14 @@ class TopicListDelegateAdapterTest {
         assertEquals("Browse by topics", section.tvSectionTitle.text.toString())
         assertEquals(View.VISIBLE, section.tvViewAll.visibility)
         laidOut(section.rvTopics)
-        val rows = (0 until 2).map { TopicItemBinding.bind(section.rvTopics.layoutManager!!.findViewByPosition(it)!!) }
-        assertEquals(listOf("Cardiology(12)", "Oncology(3)"), rows.map { it.tvTopicName.text.toString() })
+        // Each topic card is as wide as the row, so the first one fills it and the rest scroll in.
+        assertEquals(2, section.rvTopics.adapter!!.itemCount)
+        val first = TopicItemBinding.bind(section.rvTopics.layoutManager!!.findViewByPosition(0)!!)
+        assertEquals("Cardiology(12)", first.tvTopicName.text.toString())
 
-        rows[1].root.performClick()
+        first.root.performClick()
         section.tvViewAll.performClick()
-        assertEquals(listOf("2"), tapped)
+        assertEquals(listOf("1"), tapped)
         assertEquals(1, viewAll)
     }
 }
