@@ -93,9 +93,9 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                 // the comment list.
                 if (payload.entitySubType == "DX_CARD") {
                     val entityInfo = EntityInfo(
-                        entityId = payload.legacyId,
-                        rawEntityType = DQProductType.FEED.numVal,
-                        entityTypeString = DQProductType.DX_FEED.stringVal,
+                        productId = payload.legacyId,
+                        rawProductType = DQProductType.FEED.numVal,
+                        rawEntityType = DQProductType.DX_FEED.stringVal,
                         entityId = payload.entityCode,
                         rawEntitySubtype = "DX_CARD"
                     )
@@ -115,9 +115,9 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                     }
                 } else {
                     val entityInfo = EntityInfo(
-                        entityId = payload.legacyId,
-                        rawEntityType = DQProductType.FEED.numVal,
-                        entityTypeString = DQProductType.FEED.stringVal,
+                        productId = payload.legacyId,
+                        rawProductType = DQProductType.FEED.numVal,
+                        rawEntityType = DQProductType.FEED.stringVal,
                         entityId = payload.entityCode,
                         rawEntitySubtype = payload.entitySubType
                     )
@@ -151,9 +151,9 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                 // DX_CARD is the sub-type when the product has none.
                 val subType = product.entitySubType ?: DQProductSubType.DX_CARD.stringVal
                 val entityInfo = EntityInfo(
-                    entityId = payload.legacyId,
-                    rawEntityType = DQProductType.FEED.numVal,
-                    entityTypeString = DQProductType.DX_FEED.stringVal,
+                    productId = payload.legacyId,
+                    rawProductType = DQProductType.FEED.numVal,
+                    rawEntityType = DQProductType.DX_FEED.stringVal,
                     entityId = payload.entityCode,
                     rawEntitySubtype = subType
                 )

@@ -257,7 +257,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                                         states.emit(
                                             GRPostProgressViewState.ReplaceProgressWithFeedCard(
                                                 tempId = progress.tempId,
-                                                feedDataModel = postedFeed,
+                                                feedModel = postedFeed,
                                             )
                                         )
                                         // The replacement is emitted first so the posted item
@@ -294,7 +294,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                                 states.emit(
                                     GRPostProgressViewState.UpdatePostProgressCard(
                                         tempId = progress.tempId,
-                                        downloadProgressPercent = progress.downloadProgress,
+                                        downloadProgress = progress.downloadProgress,
                                         isFailed = progress.isFailed,
                                         imageUrl = progress.imageUrl,
                                         tryAgainClick = progress.tryAgainClick
@@ -358,7 +358,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                         entitySubType = event.entitySubType,
                         legacyId = event.legacyId,
                         isLiked = event.isLiked,
-                        count = event.totalLike,
+                        totalLike = event.totalLike,
                     ),
                 )
                 // The hero card is updated for every entity type before routing; after that, only
@@ -430,7 +430,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                                 entitySubType = event.entitySubType,
                                 legacyId = event.legacyId,
                                 isLiked = event.isLiked,
-                                count = event.totalLike,
+                                totalLike = event.totalLike,
                             ),
                         )
                     }
@@ -450,8 +450,8 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                         if (webinarId.isNotEmpty()) {
                             states.emit(
                                 GRWebinarViewStateV2.UpdateWebinarBookmarkState(
-                                    webinarCode = webinarId,
-                                    position = null,
+                                    webinarId = webinarId,
+                                    cardPosition = null,
                                     isBookmarked = event.isBookmarked,
                                 ),
                             )
@@ -525,7 +525,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                             (event.comment as? WebinarCommentUiModel)?.let { model ->
                                 states.emit(
                                     DxFeedViewState.DxCommentPosted(
-                                        castCode = event.entityCode,
+                                        entityCode = event.entityCode,
                                         entityType = event.entityType,
                                         parentEntitySubType = event.parentEntitySubType,
                                         comment = model,
@@ -541,7 +541,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                                     FeedCommentViewState.AddFeedCommentState(
                                         feedId = event.entityCode,
                                         commentId = commentId,
-                                        commentData = grCommentModel,
+                                        commentModel = grCommentModel,
                                     ),
                                 )
                             }
@@ -554,7 +554,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                                 entityType = event.entityType,
                                 legacyId = null,
                                 count = null,
-                                isIncrement = true,
+                                isCommentAdded = true,
                             ),
                         )
                     }
@@ -577,7 +577,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                         if (event.parentEntitySubType == DQProductSubType.DX_CARD.stringVal) {
                             states.emit(
                                 DxFeedViewState.DxCommentEdited(
-                                    castCode = event.entityCode,
+                                    entityCode = event.entityCode,
                                     entityType = event.entityType,
                                     parentEntitySubType = event.parentEntitySubType,
                                     commentId = event.commentId,
@@ -650,7 +650,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                                     entityType = event.entityType,
                                     legacyId = null,
                                     count = null,
-                                    isIncrement = false,
+                                    isCommentAdded = false,
                                 ),
                             )
                         }
@@ -732,8 +732,8 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                                     FeedCommentViewState.UpdateFeedCommentReplyCountState(
                                         feedId = event.entityCode,
                                         commentId = commentIdInt,
-                                        totalReplyCount = count,
-                                        hiddenReplyCount = count,
+                                        count = count,
+                                        replyListCount = count,
                                         isReplyAdded = event.isReplyAdded,
                                     ),
                                 )
@@ -753,7 +753,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                         FeedCommentViewState.AddFeedCommentState(
                             feedId = event.feedId,
                             commentId = commentId,
-                            commentData = it
+                            commentModel = it
                         )
                     )
                 }
@@ -766,7 +766,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                         FeedCommentViewState.EditFeedCommentState(
                             feedId = event.feedId,
                             commentId = commentId,
-                            comment = comment
+                            commentModel = comment
                         )
                     )
                 }
@@ -800,8 +800,8 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                             FeedCommentViewState.UpdateFeedCommentReplyCountState(
                                 feedId = event.parentProductTypeId,
                                 commentId = event.commentId,
-                                totalReplyCount = event.count,
-                                hiddenReplyCount = event.replyListCount,
+                                count = event.count,
+                                replyListCount = event.replyListCount,
                                 isReplyAdded = event.isReplyAdded,
                             ),
                         )
@@ -858,7 +858,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                         entityType = null,
                         legacyId = null,
                         count = null,
-                        isIncrement = true
+                        isCommentAdded = true
                     )
                 )
             }
@@ -878,7 +878,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                         entityType = null,
                         legacyId = null,
                         count = null,
-                        isIncrement = false
+                        isCommentAdded = false
                     )
                 )
             }
@@ -972,7 +972,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                         entitySubType = DQProductType.ARTICLE.stringVal,
                         legacyId = event.articleId,
                         isLiked = event.isLiked,
-                        count = null,
+                        totalLike = null,
                     )
                 )
             }
@@ -1117,8 +1117,8 @@ class EventDispatcherHandlerUseCase @Inject constructor(
             is CmeAttemptStatus -> {
                 states.emit(
                     GRCmeViewState.UpdateRemarkType(
-                        cmeId = event.productId,
-                        attemptStatus = event.attemptStatus
+                        id = event.productId,
+                        remarkType = event.attemptStatus
                     )
                 )
             }
@@ -1198,7 +1198,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                 // list.
                 states.emit(
                     GRCommunityViewState.RemoveCommunityCard(
-                        communityId = event.productTypeId ?: 0,
+                        daId = event.productTypeId ?: 0,
                     )
                 )
             }
@@ -1281,7 +1281,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
 
             // Post cme test
             is CMETestSubmitted -> states.emit(CmeViewState.RefreshCMEBrief(isDissmis = event.attemptStatus, count = event.retakesLeft, code = event.code, sectionCode = event.sectionCode, mi = event.mi, verificationDocument = event.verificationDocument))
-            is ReAttemptCMEClicked -> states.emit(CmeViewState.ReAttemptCME(cmeCode = event.code, sectionCode = event.sectionCode))
+            is ReAttemptCMEClicked -> states.emit(CmeViewState.ReAttemptCME(code = event.code, sectionCode = event.sectionCode))
             // Event Attendance
             is MarkEventGoingEvent -> states.emit(
                 GREventViewState.UpdateGoingEventStatus(

@@ -54,9 +54,9 @@ data class DxFeedDetailUiModel(
 
     /** Builds the EntityInfo that identifies this feed; a missing feed id becomes -1. */
     fun toEntityInfo(): EntityInfo = EntityInfo(
-        entityId = feedId ?: -1,
+        productId = feedId ?: -1,
         rawProductType = DQProductType.DX_FEED.numVal,
-        rawEntityType = entityType,
+        rawProductType = entityType,
         entityId = entityCode ?: "",
         rawEntitySubtype = entitySubType
     )
