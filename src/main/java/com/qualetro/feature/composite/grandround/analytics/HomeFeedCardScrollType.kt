@@ -5,7 +5,7 @@ import com.qualetro.feature.core.analytics.BaseScrollType
 /**
  * id overrides the BaseScrollType member; renaming a constant leaves its id string unchanged.
  */
-internal enum class HomeFeedCardScrollType(override val id: String) : BaseScrollType {
+enum class HomeFeedCardScrollType(override val id: String) : BaseScrollType {
     VERTICAL("vertical"),
     HORIZONTAL("horizontal")
 }

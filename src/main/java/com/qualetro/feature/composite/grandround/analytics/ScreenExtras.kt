@@ -5,6 +5,6 @@ import com.qualetro.feature.composite.grandround.analytics.screentype.ScreenType
 /**
  * Data class, so two instances with equal screenType compare equal.
  */
-internal data class ScreenExtras(
+data class ScreenExtras(
     val screenType: ScreenType
 )

@@ -16,7 +16,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class CmeResultsFragment :
-    BaseFragment<FragmentCmeResultsBinding>(FragmentCmeResultsBinding::inflate) {
+    Hilt_CmeResultsFragment<FragmentCmeResultsBinding>(FragmentCmeResultsBinding::inflate) {
 
     @Inject
     internal lateinit var localizationManager: Lazy<LocalizationManager>

@@ -7,4 +7,4 @@ import dagger.hilt.android.AndroidEntryPoint
  * Adds no behaviour beyond inflating its layout through BaseFragment.
  */
 @AndroidEntryPoint
-class GameDetailsFragment : BaseFragment<FragmentGameDetailsBinding>(FragmentGameDetailsBinding::inflate)
+class GameDetailsFragment : Hilt_GameDetailsFragment<FragmentGameDetailsBinding>(FragmentGameDetailsBinding::inflate)

@@ -4,4 +4,4 @@ import com.qualetro.feature.composite.databinding.FragmentGameLeaderboardBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GameLeaderboardFragment : BaseFragment<FragmentGameLeaderboardBinding>(FragmentGameLeaderboardBinding::inflate)
+class GameLeaderboardFragment : Hilt_GameLeaderboardFragment<FragmentGameLeaderboardBinding>(FragmentGameLeaderboardBinding::inflate)

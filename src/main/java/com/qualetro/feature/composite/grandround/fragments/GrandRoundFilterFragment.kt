@@ -165,6 +165,7 @@ class GrandRoundFilterFragment :
                 }
                 is GRViewState.PageLoading -> {}
                 is GRViewState.PageError -> {}
+                is GRViewState.Pagination -> {}
                 is GRViewState.Error -> {
                     // On error the list stays visible, so rows already loaded remain on screen. If
                     // the error has no message, toString shows "null".

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * empty string. Banner and logo paths are passed on as they are, so they may be null. The
  * subscribe and unsubscribe labels always come from localization, not from the data.
  */
-internal class GRChannelUiMapper @Inject constructor(
+class GRChannelUiMapper @Inject constructor(
     private val localizationManager: LocalizationManager,
 ) : Mapper<GRChannelDataModel, ChannelUiModel> {
     override fun convert(from: GRChannelDataModel): ChannelUiModel = ChannelUiModel(

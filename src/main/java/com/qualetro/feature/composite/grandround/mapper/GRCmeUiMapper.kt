@@ -19,7 +19,7 @@ import com.qualetro.util.core.toBoolean
 import com.qualetro.util.core.mapper.Mapper
 import javax.inject.Inject
 
-internal class GRCmeUiMapper @Inject constructor(
+class GRCmeUiMapper @Inject constructor(
     private val localizationManager: LocalizationManager,
     private val networkUrlProvider: NetworkUrlProvider,
     private val grInteractor: GRInteractor,

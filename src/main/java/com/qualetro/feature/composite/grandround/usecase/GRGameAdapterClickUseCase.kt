@@ -47,7 +47,7 @@ import kotlinx.coroutines.withContext
  * One instance per activity, so every click in that activity shares the same state flow.
  */
 @ActivityScoped
-internal class GRGameAdapterClickUseCase @Inject constructor(@ActivityContext private val context: Context,
+class GRGameAdapterClickUseCase @Inject constructor(@ActivityContext private val context: Context,
                                                              private val navigation: NavigationManager,
                                                              private val likeUseCase: LikeUseCase,
                                                              private val registerGameUseCase: RegisterGameUseCase,

@@ -6,7 +6,7 @@ import com.qualetro.feature.core.model.delegate.type.GREditorChoiceProductBaseUi
 import com.qualetro.util.core.mapper.Mapper
 import javax.inject.Inject
 
-internal class EditorChoiceProductsDelegateItemMapper @Inject constructor(
+class EditorChoiceProductsDelegateItemMapper @Inject constructor(
     private val editorChoiceArticleUiMapper: EditorChoiceArticleUiMapper,
     private val editorChoiceCaseUiMapper: EditorChoiceCaseUiMapper,
     private val grEditorChoiceSingleArticleUiMapper: EditorChoiceSingleArticleUiMapper,
