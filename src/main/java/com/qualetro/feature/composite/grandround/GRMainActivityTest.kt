@@ -106,7 +106,7 @@ internal class GRMainActivityTest :
             grMainVerifyProfileLayout.btnNudgeVerifyGenericCompleteNow.setOnClickListener {
                 lifecycleScope.launch {
                     // Taps are ignored while grModel is null.
-                    grViewModel.grModel?.let {
+                    grViewModel.grDataModel?.let {
                         grLayoutClickUseCase.execute(
                             GRLayoutClickUseCase.Param(
                                 GRViewState.OnVerifyClicked,
@@ -154,7 +154,7 @@ internal class GRMainActivityTest :
         // Handle merged flow
         mergedUiStatesFlow
             .onEach { viewState ->
-                grViewModel.grModel?.let {
+                grViewModel.grDataModel?.let {
                     grLayoutClickUseCase.execute(
                         GRLayoutClickUseCase.Param(
                             uiState = viewState,

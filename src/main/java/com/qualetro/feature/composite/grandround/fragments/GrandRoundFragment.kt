@@ -406,10 +406,10 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
 
         mergedUiStatesFlow
             .onEach { uiState ->
-                val grModel = grViewModel.grModel ?: return@onEach
+                val grModel = grViewModel.grDataModel ?: return@onEach
                 grLayoutClickUseCase.get().execute(
                     GRLayoutClickUseCase.Param(
-                        uiState, grModel, grViewModel.storyDataModel,
+                        uiState, grModel, grViewModel.grStoryDataModel,
                         ScreenExtras(ScreenType.GRAND_ROUND),
                         analyticsInfo
                     )
@@ -453,7 +453,7 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
         payload: GrandRoundKmpHeroPayload,
         slotIndex: Int,
     ) {
-        val heroContent = grViewModel.heroContentUiModel
+        val heroContent = grViewModel.grHeroContentUiModel
         // If slotIndex is outside the slides, or there is no hero content, the router gets a null
         // product.
         val slots = heroContent?.slides.orEmpty()
@@ -767,7 +767,7 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
 
         grViewModel.grListLifeCycleViewStateFlow
             .onEach { uiState ->
-                val grModel = grViewModel.grModel ?: return@onEach
+                val grModel = grViewModel.grDataModel ?: return@onEach
                 grLayoutClickUseCase.get().execute(
                     GRLayoutClickUseCase.Param(
                         uiState, grModel, null,
@@ -1111,7 +1111,7 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
     }
 
     private fun triggerFeedRepostOrShare(feedId: String, isRepost: Boolean) {
-        val grModel = grViewModel.grModel ?: return
+        val grModel = grViewModel.grDataModel ?: return
         // The feed item must be findable both by position and by id across all groups; otherwise
         // nothing is dispatched.
         val pos = grModel.findFeedPosition(feedId)

@@ -8,12 +8,12 @@ import com.qualetro.feature.composite.grandround.usecase.GRLayoutClickUseCase
 suspend fun GrandRoundFragment.runVerifyClick() {
     // Does nothing when no grModel is loaded. Otherwise it sends the verify action with the story
     // data and Grand Round screen extras.
-    grViewModel.grModel?.let { grModel ->
+    grViewModel.grDataModel?.let { grModel ->
         grLayoutClickUseCase.get().execute(
             GRLayoutClickUseCase.Param(
                 action = GRViewState.OnVerifyClicked,
                 grItem = grModel,
-                postDataModel = grViewModel.storyDataModel,
+                postDataModel = grViewModel.grStoryDataModel,
                 extras = ScreenExtras(screenType = ScreenType.GRAND_ROUND),
                 analyticsInfo = analyticsInfo
             )

@@ -225,7 +225,7 @@ constructor(
     }
 
     private fun collectLatestStories() {
-        grInteractor.storyPositionFlow
+        grInteractor.getStoryPositionFlow()
             .onEach { position ->
                 position?.let {
                     // Reaching the end loads the next story page without pushing the list back to
@@ -479,35 +479,35 @@ constructor(
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             val newList =
-                storyUIModel.list?.mapIndexed { index, ssd ->
+                storyUIModel.storyList.mapIndexed { index, ssd ->
                     if (isPagination) {
                         /*
                         In case of Pagination,
                         GRInteractor StoriesFlow already has the updated model.
                         We need to update it on the GrListView without losing the 'isViewed' state
                         */
-                        val interactorState = grInteractor.storiesFlow.firstOrNull()?.getOrNull(index)
+                        val interactorState = grInteractor.getStoryListUpdateFlow()?.firstOrNull()?.getOrNull(index)
                         ssd.copy(
-                            isViewed =
+                            viewed =
                                 if (ssd.loggedInUserStory && ssd.code == sharedPrefManager.getEntityCode()) {
                                     // The logged-in user's own story counts as viewed only when
                                     // none of its media has isViewed equal to 0.
                                     ssd.mediaDataList?.firstOrNull { it.isViewed == 0 } == null
                                 } else {
-                                    interactorState?.isViewed == true
+                                    interactorState?.viewed == true
                                 },
                         )
                     } else {
                         ssd
                     }
                 }
-            val updatedStoryModel = storyUIModel.copy(list = newList)
+            val updatedStoryModel = storyUIModel.copy(storyList = newList)
             if (isPagination) {
                 // Pagination appends to the interactor's stories, and any other call replaces
                 // them.
-                grInteractor.addPaginationData(updatedStoryModel.list)
+                grInteractor.updateStoryListingFromGR(updatedStoryModel.storyList, isPagination = true)
             } else {
-                grInteractor.setData(updatedStoryModel)
+                grInteractor.updateStoryListingFromGR(updatedStoryModel.storyList, isPagination = false)
             }
         }
     }
