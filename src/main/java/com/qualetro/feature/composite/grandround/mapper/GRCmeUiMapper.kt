@@ -153,47 +153,47 @@ class GRCmeUiMapper @Inject constructor(
         // entry only. The multi-CME flag is true whenever moduleCount is non-empty. Credit points
         // show empty text when the score is null.
         return GRCmeUIModel(
-            id = from.courseId,
-            title = TextUiModel(from.courseName.orEmpty()),
-            bannerImg = BackgroundUiModel(
+            courseId = from.courseId,
+            courseName = TextUiModel(from.courseName.orEmpty()),
+            banner = BackgroundUiModel(
                 path = from.bannerUrl,
                 placeHolder = com.qualetro.feature.composite.R.drawable.ic_cme_certificate_placeholder_square_v2_0
             ),
-            cmeAccreditated = BackgroundUiModel(path = from.accreditationUrl),
-            cmeAccreditatedDes = TextUiModel(from.accreditatedAccreditation.orEmpty()),
-            cmeTags = TextUiModel(tagModel.toString()),
-            cmeHashTags = cmeHashTags.orEmpty(),
-            cmeBookmarkText = TextUiModel(bookmarkText),
-            cmeBookmarkIcon = BackgroundUiModel(
+            poweredByLogo = BackgroundUiModel(path = from.accreditationUrl),
+            poweredByName = TextUiModel(from.accreditatedAccreditation.orEmpty()),
+            specialityName = TextUiModel(tagModel.toString()),
+            tagLink = cmeHashTags.orEmpty(),
+            bookmarkButtonText = TextUiModel(bookmarkText),
+            bookmarkButtonDrawable = BackgroundUiModel(
                 placeHolder = if (isCmeBookmarked) {
                     com.qualetro.atomdesign.component.R.drawable.ic_bookmarked_v_2_0
                 } else {
                     com.qualetro.atomdesign.component.R.drawable.ic_bookmark_2_0
                 }
             ),
-            cmeDownloadStatusCompleted = cmeDownloadTypeDownloaded,
-            cmeDownloadLabel = TextUiModel(downloadBtnTitle),
+            downloadState = cmeDownloadTypeDownloaded,
+            downloadButtonText = TextUiModel(downloadBtnTitle),
 
-            cmeCreditPoints = TextUiModel(from.totalPointsScore?.toString().orEmpty()),
-            cmeCreditPointsLabel = TextUiModel(localizationManager.getString("K240")),
+            cmePoints = TextUiModel(from.totalPointsScore?.toString().orEmpty()),
+            cmeLabel = TextUiModel(localizationManager.getString("K240")),
 
-            cmeLikesCount = TextUiModel(from.numberOfUser.orEmpty()),
+            numberOfUsers = TextUiModel(from.numberOfUser.orEmpty()),
             cmeLikesCountLabel = TextUiModel(localizationManager.getString("K641")),
 
-            cmeBookmarked = isCmeBookmarked,
-            cmeLocked = from.isLocked(),
-            cmeResourceUrl = from.resourceUrl,
+            isBookmarked = isCmeBookmarked,
+            isLocked = from.isLocked(),
+            resourceUrl = from.resourceUrl,
             cmeMainBtnTitle = TextUiModel(mainBtnTitle),
-            cmeValidity = TextUiModel(expiryDes),
-            cmeScore = from.score,
-            cmeFileType = from.mediaList?.firstOrNull()?.fileType,
-            cmeIsMultiCmeType = from.moduleCount.isNullOrEmpty().not(),
-            cmeModuleCount = TextUiModel(from.moduleCount.orEmpty()),
-            cmeHandlerUiModel = handlerUiModel,
-            cmeMaskedUiModel = maskedUiModel,
-            algo = from.metaDataResponse?.algo,
-            type = from.metaDataResponse?.type,
-            courseCode = from.entityCode
+            attemptedAndExpiryDate = TextUiModel(expiryDes),
+            score = from.score,
+            postType = from.mediaList?.firstOrNull()?.fileType,
+            moduleCountVisibility = from.moduleCount.isNullOrEmpty().not(),
+            moduleCountText = TextUiModel(from.moduleCount.orEmpty()),
+            handler = handlerUiModel,
+            maskUiModel = maskedUiModel,
+            dreMetaAlgo = from.metaDataResponse?.algo,
+            dreMetaType = from.metaDataResponse?.type,
+            entityCode = from.entityCode
         )
     }
 }

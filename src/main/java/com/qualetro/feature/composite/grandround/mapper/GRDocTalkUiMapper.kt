@@ -88,38 +88,38 @@ class GRDocTalkUiMapper @Inject constructor(
         // Null like and comment counts are treated as zero. The view-all button needs comments
         // enabled and at least two comments: a count of 2 shows it, 1 hides it.
         return GRDocTalkUIModel(
-            docTalksId = from.docTalksId,
+            id = from.docTalksId,
             productType = from.productType,
             title = TextUiModel(from.title.orEmpty()),
-            like = from.like,
+            likeCount = from.like,
             commentCount = from.commentCount,
-            isLikeVisible = (from.like ?: 0) > 0,
-            isCommentVisible = (from.commentCount ?: 0) > 0,
+            isLikeCountClickable = (from.like ?: 0) > 0,
+            isCommentCountClickable = (from.commentCount ?: 0) > 0,
             members = TextUiModel(from.channel?.channelNoOfMembers.orEmpty()),
-            comment = TextUiModel(localizationManager.getLocaleString(GRHomeFeedLocalEnums.COMMENT_BUTTON)),
-            followButton = TextUiModel(followText),
-            shareButton = TextUiModel(localizationManager.getLocaleString(GRHomeFeedLocalEnums.SHARE_BUTTON)),
-            repostButton = TextUiModel(localizationManager.getLocaleString(GRHomeFeedLocalEnums.REPOST_WORD_SINGULAR)),
-            speciality = TextUiModel(specialityText.orEmpty()),
-            shareMetadata = shareMetadata.orEmpty(),
-            specialityListUIMapper = specialityDataModels,
-            isfollow = from.isLike.toBoolean(),
-            time = TextUiModel(from.publishDate?.let { it.getTimeGeneric(localizationManager) } ?: ""),
-            views = TextUiModel(from.viewsString.orEmpty()),
-            viewsModel = from.views,
-            isCommentVisibleNew = from.commentFlag.toBoolean(),
-            channel = from.channel?.let { channelUiMapper.convert(it) },
-            handler = from.handler?.let { handlerUiMapper.convert(it) },
-            contentVisibility = maskedUiModel,
+            commentButtonText = TextUiModel(localizationManager.getLocaleString(GRHomeFeedLocalEnums.COMMENT_BUTTON)),
+            followButtonText = TextUiModel(followText),
+            shareButtonText = TextUiModel(localizationManager.getLocaleString(GRHomeFeedLocalEnums.SHARE_BUTTON)),
+            repostButtonText = TextUiModel(localizationManager.getLocaleString(GRHomeFeedLocalEnums.REPOST_WORD_SINGULAR)),
+            hashtag = TextUiModel(specialityText.orEmpty()),
+            tagLink = shareMetadata.orEmpty(),
+            specialityList = specialityDataModels,
+            isLiked = from.isLike.toBoolean(),
+            publishedDate = TextUiModel(from.publishDate?.let { it.getTimeGeneric(localizationManager) } ?: ""),
+            noOfViews = TextUiModel(from.viewsString.orEmpty()),
+            viewsCount = from.views,
+            isCommentEnabled = from.commentFlag.toBoolean(),
+            channelUiModel = from.channel?.let { channelUiMapper.convert(it) },
+            handlerUiModel = from.handler?.let { handlerUiMapper.convert(it) },
+            maskUiModel = maskedUiModel,
             followLabel = localizationManager.getLocaleString(GRHomeFeedLocalEnums.CHANNEL_FOLLOW).toTextUiModel(),
-            media = from.media?.map { it?.let(grMediaImageUiModelMapper::convert) },
+            mediaList = from.media?.map { it?.let(grMediaImageUiModelMapper::convert) },
             commentList = from.commentList?.map {
                 grCommentUiModelMapper.convert(it)
             },
-            showViewAllButton = if (from.commentFlag.toBoolean()) (from.commentCount
+            commentViewMoreVisibility = if (from.commentFlag.toBoolean()) (from.commentCount
                 ?: 0) > 1 else false,
-            viewEntireDiscussion = TextUiModel(localizationManager.getLocaleString(DxLocaleEnums.DX_CARD_VIEW_ENTIRE_DISCUSSION)),
-            totalEpisode = if (from.inSeries.toBoolean()) {
+            commentViewMoreLabelText = TextUiModel(localizationManager.getLocaleString(DxLocaleEnums.DX_CARD_VIEW_ENTIRE_DISCUSSION)),
+            totalEpisodes = if (from.inSeries.toBoolean()) {
                 // Episode lines exist only for items in a series. If the number substitution
                 // returns null, the field stays null.
                 replaceStaticTextWithDynamicNumber(
@@ -130,7 +130,7 @@ class GRDocTalkUiMapper @Inject constructor(
                 // Outside a series, no episode text is shown.
                 null
             },
-            episodeLine = if (from.inSeries.toBoolean()) {
+            episodes = if (from.inSeries.toBoolean()) {
                 replaceStaticTextWithDynamicNumber(
                     localizationManager.getLocaleString(GRHomeFeedLocalEnums.DOCTALK_TOTAL_EPISODES_LINE),
                     from.totalEpisode,
@@ -139,17 +139,17 @@ class GRDocTalkUiMapper @Inject constructor(
             } else {
                 null
             },
-            isFollowing = from.channel?.channelIsSubscribed.toBoolean(),
+            channelIsSubscribed = from.channel?.channelIsSubscribed.toBoolean(),
             // Comments are enabled and the content is not masked
             isMasked = from.commentFlag.toBoolean() && maskedUiModel?.isMasked != true,
             banner = from.banner,
-            algo = from.metaDataResponse?.algo,
-            type = from.metaDataResponse?.type,
-            refKey = from.metaDataResponse?.refKey,
+            dreMetaAlgo = from.metaDataResponse?.algo,
+            dreMetaType = from.metaDataResponse?.type,
+            dreMetaRefKey = from.metaDataResponse?.refKey,
             entityCode = from.entityCode,
-            inSeries = from.inSeries.toBoolean(),
+            isSeries = from.inSeries.toBoolean(),
             repostCount = from.repostCount,
-            isWot = from.isWot ?: false,
+            isWithoutThought = from.isWot ?: false,
             hidePublisher = from.hidePublisher,
             isShowTime = from.flagIsShowTime.toBoolean(),
         )

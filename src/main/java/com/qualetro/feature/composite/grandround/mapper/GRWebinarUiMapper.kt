@@ -65,7 +65,7 @@ class GRWebinarUiMapper @Inject constructor(
             entityCode = from.entityCode,
             title = TextUiModel(from.title ?: ""),
             banner = BackgroundUiModel(from.banner),
-            enableComment = isCommentEnabled(
+            commentFlag = isCommentEnabled(
                 data = from,
                 isMasked = mask?.isMasked == true
             ),
@@ -99,24 +99,24 @@ class GRWebinarUiMapper @Inject constructor(
             likeCount = from.likeCount,
             channelNoOfMembersText = TextUiModel(from.channelNoOfMembers.orEmpty()),
             views = from.views,
-            viewsCountText = from.viewsString?.toTextUiModel(),
+            webinarViews = from.viewsString?.toTextUiModel(),
             status = from.status,
             viewLabel = TextUiModel(localizationManager.getString("K1131")),
-            likeCountText = TextUiModel(likeText),
-            bookmarkCountText = TextUiModel(bookmarkText),
+            likeButtonText = TextUiModel(likeText),
+            bookmarkButtonText = TextUiModel(bookmarkText),
             actionLabelText = TextUiModel(localizationManager.getString("K199")),
             registeredLabelText = localizationManager.getString("K1865")
                 .toTextUiModel(),
-            specialityNameText = TextUiModel(specialityName.orEmpty()),
-            specialityArticleTypeNameText = specialityDescription.orEmpty(),
+            hashtag = TextUiModel(specialityName.orEmpty()),
+            tagLink = specialityDescription.orEmpty(),
             viewsText = TextUiModel(if (from.views == null) "" else from.viewsString.toString()),
-            isUpcoming = from.status == "upcoming",
-            dateLabelText = TextUiModel(localizationManager.getString("K1613")),
-            releasedOnText = TextUiModel(releasedOn),
+            isUpcomingWebinar = from.status == "upcoming",
+            releaseDateLabel = TextUiModel(localizationManager.getString("K1613")),
+            releaseDate = TextUiModel(releasedOn),
             registerButtonText = TextUiModel(registerButtonText.orEmpty()),
             notifyMeLabel = TextUiModel(localizationManager.getString("K571")),
             isLiked = from.isLike == 1,
-            isRegistered = from.registeredButtonIsRegistered,
+            registeredButtonIsRegistered = from.registeredButtonIsRegistered,
             raiseConsentCheckbox = from.notifyMeFlagsConsentShowCheckbox ?: 0,
             isConsentDataExist = from.notifyMeFlagsIsConsentDataExist ?: 0,
             isConsent = from.notifyMeFlagsIsConsent ?: 0,
@@ -127,7 +127,7 @@ class GRWebinarUiMapper @Inject constructor(
                 else -> "upcoming"
             },
             media = from.media?.mapNotNull { item -> item?.let { grMediaImageUiModelMapper.convert(it) } } as ArrayList<GRMediaBaseUiModel>?,
-            mask = mask,
+            maskUiModel = mask,
             algoName = from.metaDataResponse?.algo,
             type = from.metaDataResponse?.type
         )
