@@ -73,33 +73,33 @@ class GRCommentUiModelMapper @Inject constructor(
         // A missing comment id becomes -1 and missing strings become empty; each formatted count
         // fills two fields.
         return GRCommentUiModel(
-            commentId = from.commentId ?: -1,
+            id = from.commentId ?: -1,
             commentCode = from.commentCode ?: "",
-            userCustomId = from.userCustomId ?: "",
+            userId = from.userCustomId ?: "",
             isPromotion = isDreFeed,
             isUpVoted = from.isUpVoted,
-            likeCount = TextUiModel(likeCount),
+            upVoteCountText = TextUiModel(likeCount),
             tvTotalLikes = TextUiModel(likeCount),
-            tvCommentCount = TextUiModel(replyCount),
+            replyCountText = TextUiModel(replyCount),
             totalCommentCount = TextUiModel(replyCount),
-            imgUpVote = BackgroundUiModel(
+            upVoteTextDrawable = BackgroundUiModel(
                 icon = if (from.isUpVoted) R.drawable.ic_heart_filled_v2 else R.drawable.grey_like_2_0_icon
             ),
             userName = TextUiModel(from.userName ?: ""),
             userSpeciality = TextUiModel(from.userSpeciality ?: ""),
-            userProfileUrl = BackgroundUiModel(
+            userProfileImage = BackgroundUiModel(
                 imageUrl = from.userProfileImage,
                 icon = R.drawable.ic_default_avatar_2_0
             ),
-            isVerifiedUser = from.isVerifiedUser,
+            isUserVerified = from.isVerifiedUser,
             comment = TextUiModel(from.comment ?: ""),
-            isExpertComment = isExpertComment,
+            commentTagVisibility = isExpertComment,
             showOpinionLayout = true,
-            opinionText = TextUiModel(opinionText),
-            opinionIcon = BackgroundUiModel(
+            commentTagText = TextUiModel(opinionText),
+            commentTagDrawable = BackgroundUiModel(
                 icon = opinionIcon
             ),
-            readMoreText = TextUiModel(
+            contentViewMoreText = TextUiModel(
                 " " + localizationManager.getLocaleString(WebinarLocalEnums.READ_MORE),
                 color = ColorUiModel(colorRes = com.qualetro.atomdesign.theme.R.color.color_grey_500)
             ),

@@ -62,38 +62,38 @@ class GREventUiMapper @Inject constructor(
             localizationManager = localizationManager
         )
         return GREventUiModel(
-            eventId = from.eventId ?: 0,
+            id = from.eventId ?: 0,
             productType = from.productType ?: 0,
             eventName = from.eventName,
             isGoing = from.isGoing.toBoolean(),
             isEventEnded = from.isEventEnded.toBoolean(),
             totalRegistered = from.totalRegistered,
-            backgroundUiModel = BackgroundUiModel(from.eventBannerList?.firstOrNull()?.fileUrl),
+            imagePath = BackgroundUiModel(from.eventBannerList?.firstOrNull()?.fileUrl),
             isCertificate = from.isCertificate.toBoolean(),
-            credit = TextUiModel(data = getCreditEarned(from.credit, from.pointName) ?: ""),
-            eventType = TextUiModel(from.headers?.headerTitle ?: ""),
+            creditEarned = TextUiModel(data = getCreditEarned(from.credit, from.pointName) ?: ""),
+            headerTitle = TextUiModel(from.headers?.headerTitle ?: ""),
             location = TextUiModel(eventLocation),
-            day = TextUiModel(DateTimeUtils.getDate(from.startDate, from.timeZone) ?: ""),
-            month = TextUiModel(DateTimeUtils.getMonth(from.startDate, from.timeZone) ?: ""),
-            time = TextUiModel("${DateTimeUtils.getTimeWithFormatWithTimezone(from.startDate, "dd MMM yyyy, hh:mm aa", from.timeZone)} - ${DateTimeUtils.getTimeWithFormatWithTimezone(from.endDate, "dd MMM yyyy, hh:mm aa", from.timeZone)} (${from.timeZone})"),
+            eventDate = TextUiModel(DateTimeUtils.getDate(from.startDate, from.timeZone) ?: ""),
+            eventMonth = TextUiModel(DateTimeUtils.getMonth(from.startDate, from.timeZone) ?: ""),
+            eventTime = TextUiModel("${DateTimeUtils.getTimeWithFormatWithTimezone(from.startDate, "dd MMM yyyy, hh:mm aa", from.timeZone)} - ${DateTimeUtils.getTimeWithFormatWithTimezone(from.endDate, "dd MMM yyyy, hh:mm aa", from.timeZone)} (${from.timeZone})"),
             eventDays = TextUiModel(eventDays),
             numberOfGoing = TextUiModel(getNumberOfGoing(from.totalRegistered, from.isEventEnded)),
-            eventStatus = if(from.isGoing.toBoolean()) localizationManager.getString("K812") else localizationManager.getString(
+            eventTag = if(from.isGoing.toBoolean()) localizationManager.getString("K812") else localizationManager.getString(
                 "K813"),
-            eventStatusBg =  if(from.isGoing.toBoolean()) BackgroundUiModel(drawableRect = R.drawable.bg_event_going) else BackgroundUiModel(drawableRect = R.drawable.bg_event_missed),
-            actionViewCerificate = TextUiModel(localizationManager.getString("K614")),
+            eventTagBackground =  if(from.isGoing.toBoolean()) BackgroundUiModel(drawableRect = R.drawable.bg_event_going) else BackgroundUiModel(drawableRect = R.drawable.bg_event_missed),
+            btnEventViewCertificate = TextUiModel(localizationManager.getString("K614")),
             actionItader =  TextUiModel(localizationManager.getString("K615")),
-            actionViewMyEvent = !from.isGoing.toBoolean() && !from.isEventEnded.toBoolean(),
-            actionRegisterNow = TextUiModel(localizationManager.getString("K630")),
+            btnEventGoingVisibility = !from.isGoing.toBoolean() && !from.isEventEnded.toBoolean(),
+            btnEventGoingText = TextUiModel(localizationManager.getString("K630")),
             actionAddToCalendar = TextUiModel(localizationManager.getString("K616")),
-            isLocationEmpty = eventLocation.isNotEmpty(),
-            isDayEmpty = eventDays.isNotEmpty(),
-            channelDataModel = channelModel,
-            handlerDataModel = handlerModel,
-            maskedUiModel = maskedUiModel,
-            source = from.metaDataResponse?.algo,
-            subSource = from.metaDataResponse?.type,
-            entityCodeSource = from.entityCode
+            eventLocationVisibility = eventLocation.isNotEmpty(),
+            eventDaysVisibility = eventDays.isNotEmpty(),
+            channel = channelModel,
+            handler = handlerModel,
+            maskUiModel = maskedUiModel,
+            dreMetaAlgo = from.metaDataResponse?.algo,
+            dreMetaType = from.metaDataResponse?.type,
+            entityCode = from.entityCode
         )
     }
 

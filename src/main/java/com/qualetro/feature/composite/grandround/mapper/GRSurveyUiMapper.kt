@@ -30,25 +30,25 @@ class GRSurveyUiMapper @Inject constructor(private val localizationManager: Loca
         // with no name, e.g. " <M159> ".
         return GRSurveyUiModel(
             code = from.code,
-            mediaIndex = from.mi,
-            title = from.title.toTextUiModel(),
+            mi = from.mi,
+            surveyTitle = from.title.toTextUiModel(),
             bannerCode = from.bannerCode,
-            speciality = (spec ?: "").toTextUiModel(),
-            tagsData = tag ?: "",
+            hashTags = (spec ?: "").toTextUiModel(),
+            tagLink = tag ?: "",
             productTypeName = (localizationManager.getString("K1235")).toTextUiModel(),
             entityType = from.entityType,
-            buttonTitle = (localizationManager.getString("K1253")).toTextUiModel(),
-            expiryDate = (DateTimeUtils.convertTimestampToDate(from.endDateInMilliSeconds ?: 0L)).toTextUiModel(),
-            expiryIntroText = (localizationManager.getString("K638") + ": ").toTextUiModel(),
+            viewDetailsText = (localizationManager.getString("K1253")).toTextUiModel(),
+            expiredDate = (DateTimeUtils.convertTimestampToDate(from.endDateInMilliSeconds ?: 0L)).toTextUiModel(),
+            expireText = (localizationManager.getString("K638") + ": ").toTextUiModel(),
             sponsorLogo = from.sponsor?.logo ?: "",
-            introText = (" " + localizationManager.getString("M159") + " " + (from.sponsor?.name ?: "")).toTextUiModel(),
-            poweredByText = (from.headers?.headerTitle ?: "").toTextUiModel(),
-            maskingContent = from.sponsor?.maskingContent ?: false,
+            sponsorName = (" " + localizationManager.getString("M159") + " " + (from.sponsor?.name ?: "")).toTextUiModel(),
+            headerTitle = (from.headers?.headerTitle ?: "").toTextUiModel(),
+            maskContent = from.sponsor?.maskingContent ?: false,
             poweredWrittnValue = (localizationManager.getString("M27")).toTextUiModel(),
             pharmaTitle = (localizationManager.getString("M95")).toTextUiModel(),
-            algoId = from.metaDataResponse?.algo,
-            algoType = from.metaDataResponse?.type,
-            recomId = from.entityCode
+            dreMetaAlgo = from.metaDataResponse?.algo,
+            dreMetaType = from.metaDataResponse?.type,
+            entityCode = from.entityCode
         )
     }
 }
