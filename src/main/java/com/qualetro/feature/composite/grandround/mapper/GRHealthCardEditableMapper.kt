@@ -33,19 +33,19 @@ class GRHealthCardEditableMapper @Inject constructor(
         // is present but empty, so a null list hides it. A null list gives a null listOfProduct,
         // and null entries still map to items with null fields.
         return GRHealthCardEditableUiModel(
-            productTypeId = from.productTypeId,
+            id = from.productTypeId,
             title = TextUiModel(from.title ?: ""),
             description = TextUiModel(from.description ?: ""),
             extraText = TextUiModel(from.ncpTemplateDataModel?.text?.extraText1 ?: ""),
             firstLabel = TextUiModel(localizationManager.getString("K1697")),
             secondLabel = TextUiModel(localizationManager.getString("K1698")),
-            isShowCrossIcon = from.ncpProduct?.isEmpty() == true,
+            isProductsEmpty = from.ncpProduct?.isEmpty() == true,
             button = TextUiModel(productButtonText ?: ""),
             topLabel = TextUiModel(welcomeText),
-            ncpTemplate = ncpTemplateUiModelMapper.convert(from.ncpTemplateDataModel),
-            background = BackgroundUiModel(url = bannerImg),
+            template = ncpTemplateUiModelMapper.convert(from.ncpTemplateDataModel),
+            banner = BackgroundUiModel(url = bannerImg),
             expiryTime = from.expiryTime,
-            listOfProduct = from.ncpProduct?.map { product ->
+            productList = from.ncpProduct?.map { product ->
                 GRHealthCardFestiveProductUiModel(
                     productTypeId = product?.productTypeId,
                     productTemplate = ncpTemplateUiModelMapper.convert(product?.ncpProductTemplateDataModel)

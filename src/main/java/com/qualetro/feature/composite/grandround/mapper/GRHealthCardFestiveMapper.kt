@@ -32,19 +32,19 @@ class GRHealthCardFestiveMapper @Inject constructor(
         // is true only for a non-null empty product list. Null product entries are kept as items
         // with null type and converted null templates.
         return GRHealthCardFestiveUiModel(
-            productTypeId = from.productTypeId,
+            id = from.productTypeId,
             title = TextUiModel(from.title ?: ""),
             description = TextUiModel(from.description ?: ""),
             extraText = TextUiModel(from.ncpTemplateDataModel?.text?.extraText1 ?: ""),
             firstLabel = TextUiModel(localizationManager.getString("K1697")),
             secondLabel = TextUiModel(localizationManager.getString("K1698")),
-            isShowCrossIcon = from.ncpProduct?.isEmpty() == true,
+            isProductsEmpty = from.ncpProduct?.isEmpty() == true,
             button = TextUiModel(productButtonText ?: ""),
             topLabel = TextUiModel(welcomeText),
-            ncpTemplate = ncpTemplateUiModelMapper.convert(from.ncpTemplateDataModel),
-            background = BackgroundUiModel(url = bannerImg),
+            template = ncpTemplateUiModelMapper.convert(from.ncpTemplateDataModel),
+            banner = BackgroundUiModel(url = bannerImg),
             expiryTime = from.expiryTime,
-            listOfProduct = from.ncpProduct?.map { product ->
+            productList = from.ncpProduct?.map { product ->
                 GRHealthCardFestiveProductUiModel(
                     productTypeId = product?.productTypeId,
                     productTemplate = ncpTemplateUiModelMapper.convert(product?.ncpProductTemplateDataModel)

@@ -31,19 +31,19 @@ class GRHealthCardMapper @Inject constructor(
         // Null text fields fall back to empty strings. The cross icon shows only for a present but
         // empty product list. A null product list leaves listOfProduct null.
         return GRHealthCardUiModel(
-            productTypeId = from.productTypeId,
+            id = from.productTypeId,
             title = TextUiModel(from.title ?: ""),
             description = TextUiModel(from.description ?: ""),
             extraText = TextUiModel(from.ncpTemplateDataModel?.text?.extraText1 ?: ""),
             firstLabel = TextUiModel(localizationManager.getString("K1697")),
             secondLabel = TextUiModel(localizationManager.getString("K1698")),
-            isShowCrossIcon = from.ncpProduct?.isEmpty() == true,
+            isProductsEmpty = from.ncpProduct?.isEmpty() == true,
             button = TextUiModel(productButtonText ?: ""),
             topLabel = TextUiModel(welcomeText),
-            ncpTemplate = ncpTemplateUiModelMapper.convert(from.ncpTemplateDataModel),
-            background = BackgroundUiModel(url = bannerImg),
+            template = ncpTemplateUiModelMapper.convert(from.ncpTemplateDataModel),
+            banner = BackgroundUiModel(url = bannerImg),
             expiryTime = from.expiryTime,
-            listOfProduct = from.ncpProduct?.map { product ->
+            productList = from.ncpProduct?.map { product ->
                 GRHealthCardProductUiModel(
                     productTypeId = product?.productTypeId,
                     productTemplate = ncpTemplateUiModelMapper.convert(product?.ncpProductTemplateDataModel)
