@@ -29,39 +29,39 @@ class OnlineEventListUIModelMapper @Inject constructor(
                 isShowEventStatus = listItem.eventStatusCode != 0,
                 eventStatusBgColor = ColorUiModel(listItem.eventStatusBgColor),
                 eventStatusFgColor = ColorUiModel(listItem.eventStatusFgColor),
-                eventStatus = TextUiModel(listItem.eventStatusLabel ?: ""),
+                eventStatusText = TextUiModel(listItem.eventStatusLabel ?: ""),
                 eventStatusIconUrl = BackgroundUiModel(listItem.eventStatusIconUrl),
-                eventBannerUrl = BackgroundUiModel(listItem.eventBannerList?.getOrNull(0)?.fileUrl),
-                eventDate = TextUiModel(
+                bannerUrl = BackgroundUiModel(listItem.eventBannerList?.getOrNull(0)?.fileUrl),
+                dateOnlyText = TextUiModel(
                     DateTimeUtils.getDate(
                         isoDate = listItem.startDate,
                         timeZone = listItem.timeZone
                     ).orEmpty()
                 ),
-                eventMonth = TextUiModel(
+                monthOnlyText = TextUiModel(
                     DateTimeUtils.getMonth(
                         isoDate = listItem.startDate,
                         timeZone = listItem.timeZone
                     ).orEmpty()
                 ),
-                eventName = TextUiModel(listItem.eventName ?: ""),
-                eventDateTime = TextUiModel("${
+                eventTitle = TextUiModel(listItem.eventName ?: ""),
+                timeText = TextUiModel("${
                    DateTimeUtils.getTimeWithFormatWithTimezone(isoTime = listItem.startDate
                        ,outputFormat =  "dd MMM yyyy, hh:mm aa",timeZone =  listItem.timeZone)
                 } - "+ DateTimeUtils.getTimeWithFormatWithTimezone(listItem.endDate,"dd MMM yyyy, hh:mm aa"
                   , timeZone = listItem.timeZone)  + " (${listItem.timeZone})"),
-                eventLocation = TextUiModel(listItem.onlineLocation ?: ""),
-                eventGoingTotal = TextUiModel(getNumberOfGoing(listItem.registeredUserCount)),
-                eventScoreValue = TextUiModel("${listItem.score ?: 0} ${listItem.pointLabel}"),
-                isShowCardStatus = listItem.userStatusCode != 0,
-                cardStatus = TextUiModel(listItem.userStatusLabel ?: ""),
-                cardStatusBgColor = ColorUiModel(listItem.userStatusBgColor),
-                cardStatusFgColor = ColorUiModel(listItem.userStatusFgColor),
-                cardStatusIcon = BackgroundUiModel(listItem.userStatusIconUrl),
-                goingText = TextUiModel(localizationManager.getString("K1487")),
+                locationText = TextUiModel(listItem.onlineLocation ?: ""),
+                attendingNoOfPeople = TextUiModel(getNumberOfGoing(listItem.registeredUserCount)),
+                cmePoints = TextUiModel("${listItem.score ?: 0} ${listItem.pointLabel}"),
+                isShowUserStatus = listItem.userStatusCode != 0,
+                userStatusText = TextUiModel(listItem.userStatusLabel ?: ""),
+                userStatusBgColor = ColorUiModel(listItem.userStatusBgColor),
+                userStatusFgColor = ColorUiModel(listItem.userStatusFgColor),
+                userStatusIconUrl = BackgroundUiModel(listItem.userStatusIconUrl),
+                markGoingButtonText = TextUiModel(localizationManager.getString("K1487")),
                 eventScoreText = TextUiModel(localizationManager.getString("K1488")),
                 submitEventText = TextUiModel(localizationManager.getString("K1489")),
-                viewDetailsText = TextUiModel(localizationManager.getString("K1493"))
+                detailsButtonText = TextUiModel(localizationManager.getString("K1493"))
             )
         }?.toList()
     }
