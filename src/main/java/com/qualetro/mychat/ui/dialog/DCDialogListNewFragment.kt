@@ -145,7 +145,7 @@ class DCDialogListNewFragment : DCFragment() {
 
         context?.let {
             adapter =
-                DCDialogAdapter(it, viewModule.getDataList().value, type, analyticsInfo)
+                DCDialogAdapter(it, viewModule.dataList.value, type, analyticsInfo)
         }
         // Stable ids let the RecyclerView match rows by id across the full notifyDataSetChanged
         // refreshes.
@@ -205,7 +205,7 @@ class DCDialogListNewFragment : DCFragment() {
 
         // Each emission replaces the whole adapter list and rebinds every row. A null list throws
         // at the unwrap.
-        viewModule.getDataList().observe(viewLifecycleOwner, Observer { dataList ->
+        viewModule.dataList.observe(viewLifecycleOwner, Observer { dataList ->
             dataList?.let {
                 it.size
             }
@@ -309,7 +309,7 @@ class DCDialogListNewFragment : DCFragment() {
             // Resets the skip flag set for type 15, so the next screen starts without the skip
             // option.
             if (viewModule!!.type == 15) {
-                DCGlobalDataHolder.setToShowSkipOptionForInterestForDoctors(false)
+                DCGlobalDataHolder.isToShowSkipOptionForInterestForDoctors = false
             }
             // Detaches the search watcher so typing no longer reaches the view model once the view
             // is gone.

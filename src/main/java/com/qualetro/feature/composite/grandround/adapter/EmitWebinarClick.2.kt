@@ -13,11 +13,11 @@ internal suspend fun GrWebinarSingleItemDelegateAdapter.emitWebinarClick(item: G
     // analyticsMiscData.
     item.webinarId?.let {
         val analyticsMetaData = WebinarMetaData(
-            entityId = it.toInt(),
-            typeName = item.entityCode,
+            productTypeId = it.toInt(),
+            entityCode = item.entityCode,
             eventType = WebinarEventType.WEBINAR_CARD_CLICK,
             productType = item.productType ?: 0,
-            screenType = ScreenType.GRAND_ROUND.id
+            screenName = ScreenType.GRAND_ROUND.id
         ).analyticsMiscData(status = item.status)
         _uiStates.emit(GRWebinarAdapterViewState.OnWebinarClicked(analyticsMetaData))
     }

@@ -74,15 +74,15 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
      * MutableSharedFlow() has no replay and no buffer, so emit suspends until every current
      * collector takes the value, and a value emitted while nothing collects is dropped.
      */
-    private val _uiStates = MutableSharedFlow<GRWebinarAdapterViewState>()
-    private val uiStates = _uiStates.asSharedFlow()
+    internal val _uiStates = MutableSharedFlow<GRWebinarAdapterViewState>()
+    internal val uiStates = _uiStates.asSharedFlow()
     fun getUiStates(): SharedFlow<GRWebinarAdapterViewState> = uiStates
-    private val _videoPlayerUiStates = MutableSharedFlow<WebinarVideoPlayerViewState>()
-    private val videoPlayerUiStates = _videoPlayerUiStates.asSharedFlow()
+    internal val _videoPlayerUiStates = MutableSharedFlow<WebinarVideoPlayerViewState>()
+    internal val videoPlayerUiStates = _videoPlayerUiStates.asSharedFlow()
     fun getVideoPlayerUiStates(): SharedFlow<WebinarVideoPlayerViewState> = videoPlayerUiStates
     private val _homeFeedLifecycleAnalyticsUiStates =
         MutableSharedFlow<GRListLifeCycleViewState>()
-    private val homeFeedLifecycleAnalyticsUiStates = _homeFeedLifecycleAnalyticsUiStates.asSharedFlow()
+    internal val homeFeedLifecycleAnalyticsUiStates = _homeFeedLifecycleAnalyticsUiStates.asSharedFlow()
     fun getHomeFeedLifecycleAnalyticsUiStates(): SharedFlow<GRListLifeCycleViewState> = homeFeedLifecycleAnalyticsUiStates
 
     internal fun handelPublisherAction(item: GRWebinarUIModel, actionOn: PublisherAction, context: Context, position: Int) {
@@ -110,7 +110,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                     analyticsScreenName = analyticsUIInfo?.analyticsScreenName.orEmpty(),
                     entityCode = channel.channelId.toString(),
                     entityType = GRProductType.CHANNEL.id,
-                    parentEntityType = model.productType,
+                    subEntityType = model.productType,
                     parentEntityCode = model.webinarId.toString()
                 )
             )
@@ -176,7 +176,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                     viewHolder.uiModel?.webinarId ?: 0,
                     dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
                     dreMetaType = viewHolder.uiModel?.dreMetaType,
-                    productTypeName = "WEBINAR",
+                    entityType = "WEBINAR",
                     entityCode = viewHolder.uiModel?.entityCode
                 )
             )
@@ -190,7 +190,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                 GRListLifeCycleViewState.OnEndAnalytics(
                     GRProductType.WEBINAR.id,
                     viewHolder.uiModel?.webinarId ?: 0,
-                    productTypeName = "WEBINAR",
+                    entityType = "WEBINAR",
                     entityCode = viewHolder.uiModel?.entityCode,
                     dreMetaType = viewHolder.uiModel?.dreMetaType,
                     dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo
@@ -430,7 +430,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                 val maskUiModel = uiModel.maskUiModel
                 if (maskUiModel != null) {
                     overlay?.toggleVisibility(maskUiModel.isMasked)
-                    overlay?.binding?.run {
+                    overlay?.getBinding()?.run {
                         btnUnlockContentMask.run {
                             // A null result from the helper shows empty text.
                             text = MiscHelpers.buttonVisibilityText(maskUiModel, this)?.title ?: ""
@@ -454,7 +454,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
          * true shows the preview and removes the player. false makes the preview invisible, so it
          * keeps its space, and shows the player.
          */
-        private fun togglePlayerAndImageView(showThumbnail: Boolean) {
+        internal fun togglePlayerAndImageView(showThumbnail: Boolean) {
             if (showThumbnail) {
                 mediaPreviewImageView?.makeVisible()
                 mediaPlayerView?.makeGone()
@@ -513,7 +513,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                 mediaPlayerView = mediaPlayerView ?: binding.mpWebinarMedia.inflate() as? MediaPlayerView
                 clearAndSetPlayerView(mediaPlayerView)
                 mediaPlayerView?.let { playerView ->
-                    playerView.setMuteToggle(isMuteTrue = !playerController.isMuted())
+                    playerView.setMuteToggle(isMuteTrue = !playerController.isMuted)
                     val playerMediaItem = PlayerMediaItem(
                         firstMediaVideoUiModel.id,
                         firstMediaVideoUiModel.fileUrl,
@@ -522,7 +522,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                     mediaItem = playerMediaItem
 
                     playerController.fetch(playerMediaItem)
-                    playerController.muteToggle(isMuteTrue = playerController.isMuted())
+                    playerController.muteToggle(isMuteTrue = playerController.isMuted)
 
                     // Pause and Completed both report WebinarVideoEndEvent. Completed also stops
                     // the controller after pausing.
@@ -563,7 +563,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                     }
 
                     // Always true here, since this block runs only when a video was found.
-                    playerView.playButton.toggleVisibility(firstMediaVideoUiModel.isNotNull())
+                    playerView.playButton.toggleVisibility(firstMediaVideoUiModel.isNotNull)
 
                 }
             }
@@ -625,9 +625,9 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                 if (video != null) {
                     mediaPlayerView?.let {
                         playerController.let {
-                            it.muteToggle(  isMuteTrue = playerController.isMuted())
+                            it.muteToggle(  isMuteTrue = playerController.isMuted)
                         }
-                        it.setMuteToggle(  isMuteTrue = !playerController.isMuted())
+                        it.setMuteToggle(  isMuteTrue = !playerController.isMuted)
 
                     }
                 }
@@ -648,7 +648,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                 ChannelProfileViewDataModel(
                     it.channel,
                     it.handler,
-                    separatorVisibility = SeparatorVisibility(
+                    separator = SeparatorVisibility(
                         topSeparation = true, showBottomSeparation = false
                     )
                 ).toChannelProfileUiDataModel(),

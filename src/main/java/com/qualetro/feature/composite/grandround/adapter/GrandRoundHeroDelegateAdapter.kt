@@ -42,7 +42,7 @@ class GrandRoundHeroDelegateAdapter @Inject constructor() :
      * Host most recently attached, kept so clear() can detach it.
      */
     private var activeHost: ViewGroup? = null
-    private var actionHandler: GrandRoundKmpHeroActionHandler? = null
+    internal var actionHandler: GrandRoundKmpHeroActionHandler? = null
 
     /**
      * Stored so every later bind reapplies it, including binds after the binder is registered.
@@ -83,7 +83,7 @@ class GrandRoundHeroDelegateAdapter @Inject constructor() :
     override fun bindViewHolder(
         model: GRHeroComposeDelegateModel,
         viewHolder: ViewHolder,
-        payloads: MutableList<out DelegateAdapterItem.Payloadable>,
+        payloads: List<DelegateAdapterItem.Payloadable>,
         position: Int,
     ) {
         // Without a binder nothing is attached, so isAttached stays false and a later bind

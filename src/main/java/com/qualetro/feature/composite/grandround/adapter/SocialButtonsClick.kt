@@ -52,11 +52,11 @@ internal class SocialButtonsClick(
                         productType = item.productType ?: 0,
                         isLiked = it.isLiked,
                         position = holder.absoluteAdapterPosition,
-                        meta = DoctalkMetaData(
+                        metadata = DoctalkMetaData(
                             id = item.id ?: 0,
                             position = holder.absoluteAdapterPosition,
-                            event = DoctalkEventType.DOCTALK_LIKE_CLICK,
-                            screenId = ScreenType.GRAND_ROUND.id,
+                            eventType = DoctalkEventType.DOCTALK_LIKE_CLICK,
+                            screenName = ScreenType.GRAND_ROUND.id,
                             productType = item.productType
                                 ?: GRProductType.DOCTALK.id,
                             adapterSource = item.toAnalyticsDreMetaOrNull(),
@@ -72,12 +72,12 @@ internal class SocialButtonsClick(
                     GRDocTalkAdapterViewState.OnCommentClicked(
                         id = item.id ?: 0,
                         position = holder.absoluteAdapterPosition,
-                        type = item.productType.toGrProductType(),
-                        meta = DoctalkMetaData(
+                        productType = item.productType.toGrProductType(),
+                        metadata = DoctalkMetaData(
                             id = item.id ?: 0,
                             position = holder.absoluteAdapterPosition,
-                            event = DoctalkEventType.DOCTALK_COMMENT_CLICK,
-                            screenId = ScreenType.GRAND_ROUND.id,
+                            eventType = DoctalkEventType.DOCTALK_COMMENT_CLICK,
+                            screenName = ScreenType.GRAND_ROUND.id,
                             productType = item.productType
                                 ?: GRProductType.DOCTALK.id,
                             adapterSource = item.toAnalyticsDreMetaOrNull(),
@@ -94,8 +94,8 @@ internal class SocialButtonsClick(
                         DoctalkMetaData(
                             id = item.id ?: 0,
                             position = holder.absoluteAdapterPosition,
-                            event = DoctalkEventType.DOCTALK_SHARE_CLICK,
-                            screenId = ScreenType.GRAND_ROUND.id,
+                            eventType = DoctalkEventType.DOCTALK_SHARE_CLICK,
+                            screenName = ScreenType.GRAND_ROUND.id,
                             productType = item.productType
                                 ?: GRProductType.DOCTALK.id,
                             adapterSource = item.toAnalyticsDreMetaOrNull(),
@@ -109,12 +109,12 @@ internal class SocialButtonsClick(
                 // passed on the event itself.
                 adapter._uiStates.emit(
                     value = GRDocTalkAdapterViewState.OnRepostClicked(
-                        meta = DoctalkMetaData(
+                        metadata = DoctalkMetaData(
                             id = item.id ?: -1,
                             productType = item.productType
                                 ?: GRProductType.DOCTALK.id,
-                            event = FeedEventType.REPOST_BUTTON_CLICK,
-                            screenId = ScreenType.GRAND_ROUND.id,
+                            eventType = FeedEventType.REPOST_BUTTON_CLICK,
+                            screenName = ScreenType.GRAND_ROUND.id,
                             adapterSource = item.toAnalyticsDreMetaOrNull(),
                         ),
                         position = holder.absoluteAdapterPosition

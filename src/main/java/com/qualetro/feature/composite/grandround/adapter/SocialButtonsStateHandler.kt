@@ -35,15 +35,15 @@ internal class SocialButtonsStateHandler(
                 // type falls back to DOCTALK instead.
                 adapter._uiStates.emit(
                     GRDocTalkAdapterViewState.OnLikeClicked(
-                        itemId = (item.id?.toInt() ?: 0),
+                        id = (item.id?.toInt() ?: 0),
                         productType = (item.productType ?: 0),
-                        isLike = state.isLiked(),
+                        isLiked = state.isLiked,
                         position = holder.absoluteAdapterPosition,
-                        analytics = DoctalkMetaData(
+                        metadata = DoctalkMetaData(
                             id = (item.id?.toInt() ?: 0),
-                            indexPosition = holder.absoluteAdapterPosition,
+                            position = holder.absoluteAdapterPosition,
                             eventType = DoctalkEventType.DOCTALK_LIKE_CLICK,
-                            screenType = ScreenType.GRAND_ROUND.id,
+                            screenName = ScreenType.GRAND_ROUND.id,
                             productType = item.productType
                                 ?: GRProductType.DOCTALK.id
                         )
@@ -55,14 +55,14 @@ internal class SocialButtonsStateHandler(
                 // raw value or DOCTALK.
                 adapter._uiStates.emit(
                     GRDocTalkAdapterViewState.OnCommentClicked(
-                        itemId = (item.id?.toInt() ?: 0),
+                        id = (item.id?.toInt() ?: 0),
                         indexPosition = holder.absoluteAdapterPosition,
                         productType = item.productType.toGrProductType(),
-                        analytics = DoctalkMetaData(
+                        metadata = DoctalkMetaData(
                             id = (item.id?.toInt() ?: 0),
-                            indexPosition = holder.absoluteAdapterPosition,
+                            position = holder.absoluteAdapterPosition,
                             eventType = DoctalkEventType.DOCTALK_COMMENT_CLICK,
-                            screenType = ScreenType.GRAND_ROUND.id,
+                            screenName = ScreenType.GRAND_ROUND.id,
                             productType = item.productType
                                 ?: GRProductType.DOCTALK.id
                         )
@@ -74,11 +74,11 @@ internal class SocialButtonsStateHandler(
                 // analyticsMiscData.
                 adapter._uiStates.emit(
                     GRDocTalkAdapterViewState.OnShareClicked(
-                        analytics = DoctalkMetaData(
+                        metaData = DoctalkMetaData(
                             id = (item.id?.toInt() ?: 0),
-                            indexPosition = holder.absoluteAdapterPosition,
+                            position = holder.absoluteAdapterPosition,
                             eventType = DoctalkEventType.DOCTALK_SHARE_CLICK,
-                            screenType = ScreenType.GRAND_ROUND.id,
+                            screenName = ScreenType.GRAND_ROUND.id,
                             productType = item.productType
                                 ?: GRProductType.DOCTALK.id
                         ).analyticsMiscData(item.hashtag.title)
@@ -93,9 +93,9 @@ internal class SocialButtonsStateHandler(
                     GRDocTalkAdapterViewState.OnRepostClicked(
                         analytics = DoctalkMetaData(
                             id = (item.id?.toInt() ?: -1),
-                            indexPosition = null,
+                            position = null,
                             eventType = FeedEventType.REPOST_BUTTON_CLICK,
-                            screenType = ScreenType.GRAND_ROUND.id,
+                            screenName = ScreenType.GRAND_ROUND.id,
                             productType = item.productType
                                 ?: GRProductType.DOCTALK.id
                         ),

@@ -82,7 +82,7 @@ class DCChatBotMessageAdpVM : DCChatBotMessageAdpPVM() {
             if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
                 ToastD.displayToast(
                     ApplicationLifecycleManager.mActivity,
-                    DCGlobalDataHolder.getGlobalMessageForNoInternet()
+                    DCGlobalDataHolder.globalMessageForNoInternet
                 )
                 return
             }
@@ -108,8 +108,7 @@ class DCChatBotMessageAdpVM : DCChatBotMessageAdpPVM() {
         }
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() {
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
             return mProgressState
         }
 

@@ -345,9 +345,9 @@ public class DCUploadAssociationVM : DCUploadDocumentPVM() {
         (bData as DCAssociationVerificationBModel).uploadDocuments(mProgressState, DCGlobalDataHolder.currentSelectedAssociationCountryId, object : DCNetworkRequest.IOnResponse {
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
 
-                DCSharedPrefUtils.instance.savePreferencesForBoolean("document_provided",true)
+                DCSharedPrefUtils.getInstance().savePreferencesForBoolean("document_provided",true)
                 // Stores the epoch milliseconds as a string.
-                DCSharedPrefUtils.instance.savePreferences("document_provided_time","" + System.currentTimeMillis())
+                DCSharedPrefUtils.getInstance().savePreferences("document_provided_time","" + System.currentTimeMillis())
 
                 EventDispatcher.dispatch(DocumentSuccessEvent)
                 GlobalEventHelper.verificationCompleted()
@@ -356,7 +356,7 @@ public class DCUploadAssociationVM : DCUploadDocumentPVM() {
                 DCFragmentTransaction.removeParentFrame(4)
                 DCFragmentTransaction.removeParentFrame(25)
                 ApplicationLifecycleManager.mActivity.finish()
-                DCLocalBroadcastManager.sendBroadcast("broadcastProfileApi", DCGlobalDataHolder.getMyCustomId());
+                DCLocalBroadcastManager.sendBroadcast("broadcastProfileApi", DCGlobalDataHolder.myCustomId);
                 DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,
                     "intent_association_data_success",
                     data,analyticsScreenName = "VERIFICATION_DOCUMENT")
@@ -492,8 +492,7 @@ public class DCUploadAssociationVM : DCUploadDocumentPVM() {
             else
                 ArrayList()
         }
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     /**
      * Can return null when uploadDocument is null.

@@ -121,7 +121,7 @@ class GREditorChoiceCaseDelegateAdapter @Inject constructor(private val imageLoa
                     delegateScope.launch {
                         _uiStates.emit(
                            GREditorChoiceCaseAdapterViewState.OnCaseCardClicked(
-                                metaDataModel =  EditorChoiceMetaData(
+                                metaData =  EditorChoiceMetaData(
                                     model.id,
                                     GRProductType.FEED.id,
                                     EditorChoiceEventType.FEED_CARD_CLICK,
@@ -161,7 +161,7 @@ class GREditorChoiceCaseDelegateAdapter @Inject constructor(private val imageLoa
             // Update the overlay from the mask model
             uiModel?.maskUiModel?.let { maskedUiModel ->
                 overlay?.toggleVisibility(maskedUiModel.isMasked)
-                overlay?.binding?.let { uBinding ->
+                overlay?.getBinding()?.let { uBinding ->
                     uBinding.apply {
                         // An empty string is used when the helper gives no button text, so the
                         // button never shows a stale label from an earlier model.
@@ -191,7 +191,7 @@ class GREditorChoiceCaseDelegateAdapter @Inject constructor(private val imageLoa
                     delegateScope.launch {
                         _uiStates.emit(
                            GREditorChoiceCaseAdapterViewState.OnCaseCardClicked(
-                                metaDataModel = EditorChoiceMetaData(
+                                metaData = EditorChoiceMetaData(
                                     model?.id,
                                     GRProductType.FEED.id,
                                     EditorChoiceEventType.FEED_VIEWMORE_CLICK,
@@ -267,7 +267,7 @@ class GREditorChoiceCaseDelegateAdapter @Inject constructor(private val imageLoa
                 model.userProfile?.customId?.let {
                     _uiStates.emit(
                        GREditorChoiceCaseAdapterViewState.OnProfilePicClicked(
-                            metaDataModel = EditorChoiceMetaData(
+                            metaData = EditorChoiceMetaData(
                                 null,
                                 GRProductType.FEED.id,
                                 EditorChoiceEventType.PROFILE_CLICK,

@@ -116,7 +116,7 @@ class GrGameMultipleItemDelegateAdapter @Inject constructor(
                 // Visibility and texts are only set when a mask model exists.
                 if (mask != null) {
                     overlay?.toggleVisibility(mask.isMasked)
-                    overlay?.binding?.let { b ->
+                    overlay?.getBinding()?.let { b ->
                         b.btnUnlockContentMask.apply {
                             // A null result from the helper shows an empty label.
                             setText(MiscHelpers2.buttonVisibilityText(mask, this)?.title ?: "")
@@ -179,8 +179,8 @@ class GrGameMultipleItemDelegateAdapter @Inject constructor(
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
                     entityType = viewHolder.uiModel?.productType?.toInt() ?: 0,
-                    entityId = viewHolder.uiModel?.productId?.toInt() ?: 0,
-                    scrollDirection = HomeFeedCardScrollType.VERTICAL
+                    productTypeId = viewHolder.uiModel?.productId?.toInt() ?: 0,
+                    scrollType = HomeFeedCardScrollType.VERTICAL
                 )
             )
         }
@@ -192,8 +192,8 @@ class GrGameMultipleItemDelegateAdapter @Inject constructor(
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnEndAnalytics(
                     entityType = viewHolder.uiModel?.productType?.toInt() ?: 0,
-                    entityId = viewHolder.uiModel?.productId?.toInt() ?: 0,
-                    scrollDirection = HomeFeedCardScrollType.VERTICAL
+                    productTypeId = viewHolder.uiModel?.productId?.toInt() ?: 0,
+                    scrollType = HomeFeedCardScrollType.VERTICAL
                 )
             )
         }

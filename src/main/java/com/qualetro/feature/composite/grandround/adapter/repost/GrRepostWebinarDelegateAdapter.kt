@@ -53,20 +53,20 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 class GrRepostWebinarDelegateAdapter @Inject constructor(
-    private val imageLoader: Provider<ImageLoader>, private val playerController: PlayerController
+    private val imageLoader: Provider<ImageLoader>, internal val playerController: PlayerController
 ) : DelegateAdapter<GRWebinarUIModel, GrRepostWebinarDelegateAdapter.ViewHolder>(GRWebinarUIModel::class.java) {
     /**
      * No replay or buffer, so events emitted while nothing collects are dropped, and emit suspends
      * until current collectors take the value.
      */
-    private val _uiStates = MutableSharedFlow<GRRepostWebinarAdapterViewState>()
+    internal val _uiStates = MutableSharedFlow<GRRepostWebinarAdapterViewState>()
     val uiStates = _uiStates.asSharedFlow()
 
     internal val _videoPlayerUiStates = MutableSharedFlow<WebinarVideoPlayerViewState>()
     val videoPlayerUiStates = _videoPlayerUiStates.asSharedFlow()
 
 
-    private val _homeFeedLifecycleAnalyticsUiStates = MutableSharedFlow<GRListLifeCycleViewState>()
+    internal val _homeFeedLifecycleAnalyticsUiStates = MutableSharedFlow<GRListLifeCycleViewState>()
     val homeFeedLifecycleAnalyticsUiStates = _homeFeedLifecycleAnalyticsUiStates.asSharedFlow()
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -111,11 +111,11 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
             // back to 0 when the holder has not been bound yet.
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
-                    entityTypeId = GRProductType.WEBINAR.id,
-                    entityId = viewHolder.uiModel?.webinarId ?: 0,
+                    productType = GRProductType.WEBINAR.id,
+                    productTypeId = viewHolder.uiModel?.webinarId ?: 0,
                     dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
                     dreMetaType = viewHolder.uiModel?.dreMetaType,
-                    grType = "WEBINAR",
+                    entityType = "WEBINAR",
                     entityCode = viewHolder.uiModel?.entityCode
                 )
             )
@@ -136,7 +136,7 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
             private set
         var mediaItem: PlayerMediaItem? = null
         private var overlay: ViewOverlay<UnlockContentLayoutBinding>? = null
-        private var mediaPlayerView: MediaPlayerView? = null
+        internal var mediaPlayerView: MediaPlayerView? = null
         private var mediaPreviewImageView: ImageView? = null
 
         init {
@@ -242,7 +242,7 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
                             _videoPlayerUiStates.emit(WebinarVideoPlayerViewState.PlayerUiStateChanged(uiState, this@apply))
                         }
                     }
-                    playButton.toggleVisibility(videoData.isNotNull())
+                    playButton.toggleVisibility(videoData.isNotNull)
                 }
             }
             return binding
@@ -306,7 +306,7 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
                 }
                 uiModel.maskUiModel?.run {
                     overlay?.toggleVisibility(isMasked)
-                    val unlockIBinding = overlay?.binding
+                    val unlockIBinding = overlay?.getBinding()
                     unlockIBinding?.apply {
                         btnUnlockContentMask.apply {
                             text = MiscHelpers2.buttonVisibilityText(this@run, this)?.title ?: ""
@@ -344,7 +344,7 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
                         ChannelProfileViewDataModel(
                             channel = item.channel,
                             handler = item.handler,
-                            separatorVisibility = SeparatorVisibility(isTopSeparatorVisible = false, isBottomSeparatorVisible = false)
+                            separator = SeparatorVisibility(isTopSeparatorVisible = false, isBottomSeparatorVisible = false)
                         )
                     ), imageLoader = imageLoader.get(), callback = { actionOn ->
                         handelPublisherAction(item, actionOn, binding.root.context, position)
@@ -371,7 +371,7 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
         }
 
         fun playVideo() {
-            if (uiModel?.isNotNull() == true) {
+            if (uiModel?.isNotNull == true) {
                 // Rebinding fetches this holder's video into the shared controller before play is
                 // called.
                 bindMedia(uiModel!!)
