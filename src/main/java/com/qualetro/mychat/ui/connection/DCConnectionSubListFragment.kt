@@ -206,7 +206,7 @@ class DCConnectionSubListFragment : DCFragment() {
         })
         viewModel.getState().observe(viewLifecycleOwner, Observer { annt ->
             // 1: loading, 3: data shown, 4: no data
-            when (annt.getState()) {
+            when (annt.state) {
                 1 -> {
                     binding.nestedScrollView.setVisibility(View.GONE)
                     binding.progressBar.setVisibility(View.VISIBLE)

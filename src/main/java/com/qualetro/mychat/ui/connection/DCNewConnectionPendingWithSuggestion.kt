@@ -386,7 +386,7 @@ class DCNewConnectionPendingWithSuggestion : DCFragment() {
             // Append to the invite list only past the first page (mOffset != 1) and only with no
             // filter or during pagination. Otherwise replace it. For example, offset 2 with an
             // empty filter appends, and offset 1 always replaces.
-            if (fragment.viewModel?.mOffset != 1 && (fragment.viewModel?.filter.isNullOrEmpty() || fragment.viewModel?.isFromPagination() == true)) {
+            if (fragment.viewModel?.mOffset != 1 && (fragment.viewModel?.filter.isNullOrEmpty() || fragment.viewModel?.isFromPagination == true)) {
                 fragment.dcSearchUserAdapterTwo?.updateInviteDoctorList(list as ArrayList<Any>)
             } else {
                 fragment.dcSearchUserAdapterTwo?.updateList(list as ArrayList<Any>)

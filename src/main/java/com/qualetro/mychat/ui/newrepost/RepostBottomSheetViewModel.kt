@@ -61,10 +61,10 @@ class RepostBottomSheetViewModel @Inject constructor(
         if (dispatchDone)
             return
         feedData.repostContent?.let { repostContent ->
-            if (repostContent.productId.isNotNullOrZero()) {
+            if (repostContent.productId.isNotNullOrZero) {
                 dispatchProductId = repostContent.productId
             }
-            if (repostContent.productType.isNotNullOrZero()) {
+            if (repostContent.productType.isNotNullOrZero) {
                 dispatchProductType = repostContent.productType
             }
         }

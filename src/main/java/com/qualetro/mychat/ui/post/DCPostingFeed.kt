@@ -611,7 +611,7 @@ class DCPostingFeed : Hilt_DCPostingFeed(), FragmentManager.OnBackStackChangedLi
         super.onPause()
         // Leaving the screen either discards the work or stores it as a draft, depending on the
         // view model.
-        if (!viewModel.isToSaveData()) viewModel.deleteWork()
+        if (!viewModel.isToSaveData) viewModel.deleteWork()
         else saveWork()
         DCGlobalUtil.dismissPostingToolTip();
         onPostingPrivacyStatusChecked()
@@ -651,7 +651,7 @@ class DCPostingFeed : Hilt_DCPostingFeed(), FragmentManager.OnBackStackChangedLi
 
                  // Outside communities and single-click posting, step 1 always shows one label.
                  // Otherwise topicSelectionFlow picks between the two labels.
-                 if (!viewModel.isFromCommunity()&&!viewModel.isSingleClickPost()) {
+                 if (!viewModel.isFromCommunity&&!viewModel.isSingleClickPost) {
                      binding.toolBar.nextbutton.setText(DCLocale.getInstance().getK155())
                  }else {
                      if (topicSelectionFlow) {
@@ -664,7 +664,7 @@ class DCPostingFeed : Hilt_DCPostingFeed(), FragmentManager.OnBackStackChangedLi
                 val fragment = frag.viewModel.mCurrentFragment
 
                 if (fragment is DCPostingFeedStep1AskQuestion) {
-                    if (!viewModel.isFromCommunity()&&!viewModel.isSingleClickPost()) {
+                    if (!viewModel.isFromCommunity&&!viewModel.isSingleClickPost) {
                         binding.toolBar.nextbutton.setText(DCLocale.getInstance().getK155())
                     }else{
                         binding.toolBar.nextbutton.setText(DCLocale.getInstance().getK263())

@@ -85,7 +85,7 @@ class DcNewCalenderSubListFragment : DCFragment() {
                 // built only when listSubList has items.
                 override fun clearEvents() {
                     adapter?.updateList(ArrayList<Any>())
-                    if(vieModel?.isEmptyList()!!) {
+                    if(vieModel?.isEmptyList!!) {
                         binding?.linearList?.visibility = View.GONE
                         binding?.layoutNestedScrollView?.visibility = View.VISIBLE
                         binding?.layoutNoState?.inflateView()

@@ -130,7 +130,7 @@ class DCChannelAdapter(var fragamentManager: FragmentManager, var list: List<Any
 
             binding?.recyclerView?.setLayoutParams(params)
             binding!!.recyclerView.setLayoutManager(viewModel.layoutManager)
-            binding!!.recyclerView.isNestedScrollingEnabled = viewModel.isNestedScrollingEnable()
+            binding!!.recyclerView.isNestedScrollingEnabled = viewModel.isNestedScrollingEnable
             adapter = DCChannelChildAdp(ArrayList(), object : OnChannelChildAdpLisnter {
                 override fun registerAdapter(adapter: DCChannelChildAdp) {
 

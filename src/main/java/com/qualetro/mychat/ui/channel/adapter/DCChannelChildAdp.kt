@@ -274,7 +274,7 @@ class DCChannelChildAdp(
                     override fun updateSubscribe() {
                         // Any value other than 1 counts as not subscribed. That case shows k571,
                         // mode 2 and the add icon, while 1 shows k591, mode 3 and the tick.
-                        if(viewHolder.viewModel?.isSubscribed() !=1)
+                        if(viewHolder.viewModel?.isSubscribed !=1)
                         {
                             viewHolder.viewModel?.subscribeButtonText=DCLocale.getInstance().k571
                             viewHolder.binding!!.subscribeBtn.setText(viewHolder.viewModel?.subscribeButtonText)
@@ -293,7 +293,7 @@ class DCChannelChildAdp(
                     override fun updateTncLayout() {
                         // INVISIBLE keeps the layout's space when subscribed, so the card does not
                         // change height.
-                        viewHolder.binding?.subscribeLayout?.visibility = if(viewHolder.viewModel?.isSubscribed() ==1) View.INVISIBLE else View.VISIBLE
+                        viewHolder.binding?.subscribeLayout?.visibility = if(viewHolder.viewModel?.isSubscribed ==1) View.INVISIBLE else View.VISIBLE
                     }
 
                     override fun viewMoreClick(pos: Int) {

@@ -90,10 +90,10 @@ class DCChannelChildAdpVM : DCChannelChildAdpPVM() {
             tncText = DCLocale.getInstance().getK574()
             mTncUrl=value.tncUrl
             IHaveReadText = DCLocale.getInstance().getK573()
-            isSubscribed = value.isSubscribed()
+            isSubscribed = value.isSubscribed
             // The button is hidden only when isSubscribed() is exactly 1; a null or any other
             // value shows it, and the terms layout follows it.
-            showSubscribeButton = !(value.isSubscribed()!=null && value.isSubscribed()==1)
+            showSubscribeButton = !(value.isSubscribed!=null && value.isSubscribed==1)
             showTncLayout = showSubscribeButton!!
             // A false subscribed-button flag hides both the button and the terms layout, whatever
             // the subscription state.
@@ -113,7 +113,7 @@ class DCChannelChildAdpVM : DCChannelChildAdpPVM() {
                     isProductViewParam: Boolean,
                     subscribedButtonFlagParam: Boolean
                 ) {
-                    isSubscribed = (mData as DCChannelBModel?)!!.isSubscribed()
+                    isSubscribed = (mData as DCChannelBModel?)!!.isSubscribed
                     if ((mData as DCChannelBModel?)!!.sectionKey.equals("subscribed_channel", ignoreCase = true)) {
                         (mListner as OnChannelChildAdpLisnter?)!!.removeItem(
                             pos,
@@ -190,7 +190,7 @@ class DCChannelChildAdpVM : DCChannelChildAdpPVM() {
                 override fun onSuccess(value: Any) {
                     // isSubscribed is re-read only on success; onError leaves the view state
                     // unchanged.
-                    isSubscribed = (mData as DCChannelBModel?)!!.isSubscribed()
+                    isSubscribed = (mData as DCChannelBModel?)!!.isSubscribed
                     (mListner as OnChannelChildAdpLisnter?)!!.updateTncLayout()
                     (mListner as OnChannelChildAdpLisnter?)!!.updateSubscribe()
                 }

@@ -182,7 +182,7 @@ class DCCommunityAdapter  constructor(
 
             // Creator or admin status shows the menu and the admin badge.
             binding.ivMore.visibility =
-                if (data?.flags?.is_community_creator() == 1 || data?.memberType?.lowercase()
+                if (data?.flags?.is_community_creator == 1 || data?.memberType?.lowercase()
                         .equals("admin")
                 ) View.VISIBLE else View.GONE
 
@@ -190,7 +190,7 @@ class DCCommunityAdapter  constructor(
                 .into(binding.ivCreatedBy)
             binding.tvCommunityAdmin.text = DCLocale.instance.k2110
             binding.tvCommunityAdmin.visibility =
-                if (data?.flags?.is_community_creator() == 1 || data?.memberType?.lowercase()
+                if (data?.flags?.is_community_creator == 1 || data?.memberType?.lowercase()
                         .equals("admin")
                 )
                     View.VISIBLE
@@ -207,7 +207,7 @@ class DCCommunityAdapter  constructor(
             // This runs after the creator/admin checks above, so a past community hides the menu,
             // badge and member count even for admins. Moving it earlier would let those checks
             // show them again.
-            if (data?.flags?.is_past_community() == 1) {
+            if (data?.flags?.is_past_community == 1) {
                 binding.ivMore.visibility = View.GONE
                 binding.tvCommunityAdmin.visibility = View.GONE
                 binding.tvMembers.visibility = View.GONE
@@ -228,7 +228,7 @@ class DCCommunityAdapter  constructor(
             }
             // Creator or admin status is checked again at click time before the edit menu opens.
             binding.ivMore.setOnClickListener {
-                if (data?.flags?.is_community_creator() == 1 || data?.memberType?.lowercase()
+                if (data?.flags?.is_community_creator == 1 || data?.memberType?.lowercase()
                         .equals("admin")
                 ) {
                     DCPopUpMenu().showPopup(
@@ -329,12 +329,12 @@ class DCCommunityAdapter  constructor(
 
             // The join button is hidden only when is_active is 0 and show_join_button is 1
             // together. Every other combination shows it.
-            if (data?.flags?.is_active() == 0 && data.flags?.show_join_button == 1) {
+            if (data?.flags?.is_active == 0 && data.flags?.show_join_button == 1) {
                 bindingPublicCommunity.btnJoin.visibility = View.GONE
             } else
                 bindingPublicCommunity.btnJoin.visibility = View.VISIBLE
             bindingPublicCommunity.tvPrivacyAdmin.visibility =
-                if (data?.flags?.is_community_creator() == 1 || data?.memberType?.lowercase()
+                if (data?.flags?.is_community_creator == 1 || data?.memberType?.lowercase()
                         .equals("admin")
                 )
                     View.VISIBLE
@@ -373,7 +373,7 @@ class DCCommunityAdapter  constructor(
 
             // The privacy row shows only for past communities, and never on the public communities
             // list screen.
-            if (data?.flags?.is_past_community() == 1 &&
+            if (data?.flags?.is_past_community == 1 &&
                 (screenType == null || screenType != R.string.analytic_screen_public_communities_list)
             ) {
                 bindingPublicCommunity.privacyGroup.visibility = View.VISIBLE

@@ -29,7 +29,7 @@ class CommunityDetailListenerImpl(private val fragment: CommunityDetailFragment)
 
             fragment.viewVisibilityVisible()
             var id = ""
-            fragment.setData(fragment.viewModel)
+            fragment.data = fragment.viewModel
             try {
                 if (!fragment.viewModel.getCommunityLogo().isNullOrEmpty()) {
                     DCGlideHandler.displayImgWithDefault(
@@ -104,7 +104,7 @@ class CommunityDetailListenerImpl(private val fragment: CommunityDetailFragment)
                 // member type, and member type beats public. For example, a public admin gets
                 // "intent_community_post_description", and a past private member gets the
                 // "_past_private" type.
-                if (dcCommunityInfo.flags?.is_past_community() == 1) {
+                if (dcCommunityInfo.flags?.is_past_community == 1) {
                     if (dcCommunityInfo.privacy == "private") {
                         CommunityDetailFragment.fragType = "intent_community_post_description_past_private"
                     } else {
@@ -126,7 +126,7 @@ class CommunityDetailListenerImpl(private val fragment: CommunityDetailFragment)
                 fragment.binding?.viewPager?.post { updateToolBarOnCurrentPage(fragment) }
 
                 // Join button hidden: creators and admins may add members
-                if (dcCommunityInfo.flags != null && dcCommunityInfo.flags!!.show_join_button == 0 && ((dcCommunityInfo.flags != null && dcCommunityInfo.flags!!.is_community_creator() == 1) || dcCommunityInfo.memberType == "admin")) {
+                if (dcCommunityInfo.flags != null && dcCommunityInfo.flags!!.show_join_button == 0 && ((dcCommunityInfo.flags != null && dcCommunityInfo.flags!!.is_community_creator == 1) || dcCommunityInfo.memberType == "admin")) {
                     fragment.setViewAddMember()
                     fragment.binding?.shareButton3?.visibility = View.VISIBLE
                     fragment.shouldShowShareButton = true
@@ -135,7 +135,7 @@ class CommunityDetailListenerImpl(private val fragment: CommunityDetailFragment)
                 // Share is offered only on public communities whose join button is hidden and
                 // whose viewer is not the creator.
                 if (dcCommunityInfo.flags != null && dcCommunityInfo.flags!!.show_join_button == 0) {
-                    if (dcCommunityInfo.privacy == "public" && (dcCommunityInfo.flags != null && dcCommunityInfo.flags!!.is_community_creator() == 0)) {
+                    if (dcCommunityInfo.privacy == "public" && (dcCommunityInfo.flags != null && dcCommunityInfo.flags!!.is_community_creator == 0)) {
                         fragment.setViewShare()
 
                     }
@@ -143,7 +143,7 @@ class CommunityDetailListenerImpl(private val fragment: CommunityDetailFragment)
 
                 // Topics load when the topic-community flag is 1 or the "content-topic-link"
                 // action is present. Both paths set the same state.
-                if (dcCommunityInfo.flags != null && dcCommunityInfo.flags!!.isTopicCommunity() == 1) {
+                if (dcCommunityInfo.flags != null && dcCommunityInfo.flags!!.isTopicCommunity == 1) {
                     fragment.topicFilterViewModel.getList(id)
                     fragment.isTopicEnabled = true
                 } else if (dcCommunityInfo.actions != null && dcCommunityInfo.actions!!.contains(

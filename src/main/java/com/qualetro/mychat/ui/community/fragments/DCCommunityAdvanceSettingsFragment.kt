@@ -82,7 +82,7 @@ class DCCommunityAdvanceSettingsFragment : BottomSheetDialogFragment() {
     private fun analyticsEntry() {
         // Prefers a non-zero dAid from DCCreateNewCommunityFragment's shared dataModel. Otherwise
         // it uses this community's productTypeId, or "" when neither is present.
-        val productTypeId = if ((DCCreateNewCommunityFragment.dataModel as? DCCommunityAddRemoveMemberModel)?.dAid.isNullOrZero()) {
+        val productTypeId = if ((DCCreateNewCommunityFragment.dataModel as? DCCommunityAddRemoveMemberModel)?.dAid.isNullOrZero) {
             filledData?.productTypeId ?: ""
         } else {
             (DCCreateNewCommunityFragment.dataModel as? DCCommunityAddRemoveMemberModel)?.dAid ?: ""
@@ -105,7 +105,7 @@ class DCCommunityAdvanceSettingsFragment : BottomSheetDialogFragment() {
     }
 
     private fun analyticsExit() {
-        val productTypeId = if ((DCCreateNewCommunityFragment.dataModel as? DCCommunityAddRemoveMemberModel)?.dAid.isNullOrZero()) {
+        val productTypeId = if ((DCCreateNewCommunityFragment.dataModel as? DCCommunityAddRemoveMemberModel)?.dAid.isNullOrZero) {
             filledData?.productTypeId ?: ""
         } else {
             (DCCreateNewCommunityFragment.dataModel as? DCCommunityAddRemoveMemberModel)?.dAid ?: ""
@@ -128,7 +128,7 @@ class DCCommunityAdvanceSettingsFragment : BottomSheetDialogFragment() {
         // DcCommunityAdvanceSettingsVM, which the casts below rely on.
         viewModel = ViewModelProvider(this).get(DcCommunityAdvanceSettingsVM::class.java)
 
-        val productTypeId = if ((DCCreateNewCommunityFragment.dataModel as? DCCommunityAddRemoveMemberModel)?.dAid.isNullOrZero()) {
+        val productTypeId = if ((DCCreateNewCommunityFragment.dataModel as? DCCommunityAddRemoveMemberModel)?.dAid.isNullOrZero) {
             filledData?.productTypeId ?: ""
         } else {
             (DCCreateNewCommunityFragment.dataModel as? DCCommunityAddRemoveMemberModel)?.dAid ?: 0

@@ -288,7 +288,7 @@ class DCCommunityDetailFragment : DCFragment() {
                     }
                     else if((viewModel.mData as DCCommunityInfo).memberType.toString().equals("member"))
                         fragType="intent_community_post_description_other"
-                    if((viewModel.mData as DCCommunityInfo).flags?.is_past_community()==1){
+                    if((viewModel.mData as DCCommunityInfo).flags?.is_past_community==1){
                         if((viewModel.mData as DCCommunityInfo).privacy.equals("private"))
                             fragType="intent_community_post_description_past_private"
                         else
@@ -307,7 +307,7 @@ class DCCommunityDetailFragment : DCFragment() {
                     // The add-member button needs show_join_button == 0 plus either the creator
                     // flag or the admin member type.
                     if((viewModel.mData as DCCommunityInfo).flags?.show_join_button==0){
-                        if((viewModel.mData as DCCommunityInfo).flags?.is_community_creator()==1)
+                        if((viewModel.mData as DCCommunityInfo).flags?.is_community_creator==1)
                             setViewAddMember()
                         else if((viewModel.mData as DCCommunityInfo).memberType.equals("admin"))
                             setViewAddMember()
@@ -333,7 +333,7 @@ class DCCommunityDetailFragment : DCFragment() {
                     (btnText==DCLocale.getInstance().getK1731()))
                 binding.viewModel?.textJoinNowLabel = DCLocale.getInstance().getK1743()
 
-                if(viewModel.isToHideWithdrawBtnFromPosts())
+                if(viewModel.isToHideWithdrawBtnFromPosts)
                     binding.joinButton.visibility=View.GONE
                 else
                     binding.joinButton.visibility=View.VISIBLE
@@ -390,13 +390,13 @@ class DCCommunityDetailFragment : DCFragment() {
      * repeatable.
      */
     private fun updater(position: Int) {
-        if (!viewModel.isToShowJoinCommunityLayout()) {
+        if (!viewModel.isToShowJoinCommunityLayout) {
             // Page 2 never shows the post button. Other pages show it only when the pager has more
             // than two pages and the community is_active flag is 1.
             binding.layoutPost.visibility=if(position==2)
                 View.GONE
             else if(binding.viewPager.adapter?.count!! >2){
-                if((viewModel.mData as DCCommunityInfo).flags?.is_active()==1)
+                if((viewModel.mData as DCCommunityInfo).flags?.is_active==1)
                     View.VISIBLE
                 else
                     View.GONE
@@ -418,7 +418,7 @@ class DCCommunityDetailFragment : DCFragment() {
                 // Page 1 reuses the floating button as "add members", but only for creators or
                 // admins who no longer see a join button. Everyone else sees it hidden.
                 if (((viewModel.mData as DCCommunityInfo).flags?.show_join_button == 0) &&
-                    ((viewModel.mData as DCCommunityInfo).flags?.is_community_creator() == 1 ||
+                    ((viewModel.mData as DCCommunityInfo).flags?.is_community_creator == 1 ||
                     (viewModel.mData as DCCommunityInfo).memberType  == "admin")){
                     binding.layoutPost.visibility = View.VISIBLE
                     binding.layoutPost.setText(viewModel.textAddMembersLabel)
@@ -446,7 +446,7 @@ class DCCommunityDetailFragment : DCFragment() {
 
             if (position == 2) binding.layoutPost.visibility=View.GONE
         }
-        if (!viewModel.isToShowJoinCommunityLayoutTop()) binding.joinButton2.visibility = View.GONE
+        if (!viewModel.isToShowJoinCommunityLayoutTop) binding.joinButton2.visibility = View.GONE
         else binding.joinButton2.visibility = View.VISIBLE
 
         // Listeners are set again on each call; each call replaces the previous one, so only one
@@ -472,7 +472,7 @@ class DCCommunityDetailFragment : DCFragment() {
         if(view!=null && viewModel.mData !=null && viewModel.mData is DCCommunityInfo) {
             if ((viewModel.mData as DCCommunityInfo).memberType != null) {
                 // Creators are matched first, so later branches only see non-creators.
-                if ((viewModel.mData as DCCommunityInfo).flags?.is_community_creator() == 1) {
+                if ((viewModel.mData as DCCommunityInfo).flags?.is_community_creator == 1) {
                     // The final argument is true only when accessId includes "creator" and
                     // is_active is 0. For example, a creator with that access on an inactive
                     // community gets true.
@@ -485,9 +485,9 @@ class DCCommunityDetailFragment : DCFragment() {
                                 }
                             }
                         }, null, null, null, null, null, null, false,
-                        (accessId?.contains("creator") == true) && (viewModel.mData as DCCommunityInfo).flags?.is_active() == 0
+                        (accessId?.contains("creator") == true) && (viewModel.mData as DCCommunityInfo).flags?.is_active == 0
                     )
-                } else if ((viewModel.mData as DCCommunityInfo).memberType?.lowercase() == "admin" && (viewModel.mData as DCCommunityInfo).flags?.is_community_creator() == 1) {
+                } else if ((viewModel.mData as DCCommunityInfo).memberType?.lowercase() == "admin" && (viewModel.mData as DCCommunityInfo).flags?.is_community_creator == 1) {
 
                 } else if ((viewModel.mData as DCCommunityInfo).memberType?.lowercase() == "admin") {
                     // Admins get "activateCommunityAdmin" only when accessId contains "admin";
@@ -513,7 +513,7 @@ class DCCommunityDetailFragment : DCFragment() {
                                 }
                             }
                         }, null, null, null, null, null, null, false,
-                        (accessId?.contains("admin") == true) && (viewModel.mData as DCCommunityInfo).flags?.is_active() == 0
+                        (accessId?.contains("admin") == true) && (viewModel.mData as DCCommunityInfo).flags?.is_active == 0
                     )
                 } else if ((viewModel.mData as DCCommunityInfo).memberType?.lowercase() == "member") {
                     DCPopUpMenu().showPopup(view, "otherCommunity", object : ONPopupItemClickListener {

@@ -57,7 +57,7 @@ class DCCommunityInviteDoctorsViewAllFragment : DCFragment() {
         adapter.updateSelectedList(viewModel.selectedList!!, viewModel.selectDoctorsCount)
         adapter.registerItemClick(listener)
         viewModel.getState().observe(viewLifecycleOwner) { t: DCEnumAnnotation? ->
-            binding.stateLayout.setViewState(t?.getState(), viewModel)
+            binding.stateLayout.setViewState(t?.state, viewModel)
         }
         viewModel.mListResult.observe(viewLifecycleOwner) { responseList ->
             adapter.updateList(markSelected(responseList!!))

@@ -153,7 +153,7 @@ class DCCreateNewCommunityFragment : DCFragment() {
         // and non-zero, otherwise filledData's productTypeId, otherwise "". Example: dAid 0 with
         // productTypeId 12 sends "12".
         val pId: Any
-        if (model?.dAid.isNullOrZero()) pId = filledData?.productTypeId ?: ""
+        if (model?.dAid.isNullOrZero) pId = filledData?.productTypeId ?: ""
         else pId = model?.dAid ?: 0
 
         val builder = UtilityDispatcher.buildEventWithEntity(
@@ -179,7 +179,7 @@ class DCCreateNewCommunityFragment : DCFragment() {
 
         val model = dataModel as? DCCommunityAddRemoveMemberModel
         val pId: Any
-        if (model?.dAid.isNullOrZero()) pId = filledData?.productTypeId ?: ""
+        if (model?.dAid.isNullOrZero) pId = filledData?.productTypeId ?: ""
         else pId = model?.dAid ?: 0
 
         val builder =
@@ -206,7 +206,7 @@ class DCCreateNewCommunityFragment : DCFragment() {
         analyticsInfo = analyticsInfo?.copy(eventId = null)
         val model = dataModel as? DCCommunityAddRemoveMemberModel
         val pId: Any
-        if (model?.dAid.isNullOrZero()) pId = filledData?.productTypeId ?: ""
+        if (model?.dAid.isNullOrZero) pId = filledData?.productTypeId ?: ""
         else pId = model?.dAid ?: 0
 
 

@@ -154,7 +154,7 @@ class DCCreateNewCommunityListener(val fragment:DCCreateNewCommunityFragment): O
             if (profilePath == "null") {
                 (fragment.viewModel as DCCreateNewCommunityFragmentVM).mProfileAbsolutePath.value = profilePath
                 (fragment.viewModel as DCCreateNewCommunityFragmentVM).textAddBanner.value = DCLocale.instance.k1664
-                (fragment.viewModel as DCCreateNewCommunityFragmentVM).isToShowRemoveImage().setValue(false)
+                (fragment.viewModel as DCCreateNewCommunityFragmentVM).isToShowRemoveImage.setValue(false)
                 fragment.binding?.btnAddBanner?.text = (fragment.viewModel as DCCreateNewCommunityFragmentVM).textAddBanner.value
                 fragment.binding?.bannerIv?.setImageResource(R.drawable.community_image_plus)
                 setDefaultPadding()
@@ -180,7 +180,7 @@ class DCCreateNewCommunityListener(val fragment:DCCreateNewCommunityFragment): O
                 )
                 (fragment.viewModel as DCCreateNewCommunityFragmentVM).mProfileAbsolutePath.value = profilePath
                 (fragment.viewModel as DCCreateNewCommunityFragmentVM).textAddBanner.value = DCLocale.instance.k1667
-                (fragment.viewModel as DCCreateNewCommunityFragmentVM).isToShowRemoveImage().setValue(true)
+                (fragment.viewModel as DCCreateNewCommunityFragmentVM).isToShowRemoveImage.setValue(true)
                 fragment.binding?.ivRemove?.visibility = View.VISIBLE
                 // isLoaded is read right after the load starts, so it is true only if a callback
                 // already ran by then. Otherwise the padding is removed for the incoming image.
@@ -246,7 +246,7 @@ class DCCreateNewCommunityListener(val fragment:DCCreateNewCommunityFragment): O
                     )
                     (fragment.viewModel as DCCreateNewCommunityFragmentVM).mProfileAbsolutePath.value = binaryImage
                     (fragment.viewModel as DCCreateNewCommunityFragmentVM).textAddBanner.value = DCLocale.instance.k1667
-                    (fragment.viewModel as DCCreateNewCommunityFragmentVM).isToShowRemoveImage().setValue(true)
+                    (fragment.viewModel as DCCreateNewCommunityFragmentVM).isToShowRemoveImage.setValue(true)
 
                     // Same rule as above: isLoaded is true only if a callback already ran before
                     // this line.
@@ -259,7 +259,7 @@ class DCCreateNewCommunityListener(val fragment:DCCreateNewCommunityFragment): O
                 } else {
                     (fragment.viewModel as DCCreateNewCommunityFragmentVM).mProfileAbsolutePath.value = binaryImage
                     (fragment.viewModel as DCCreateNewCommunityFragmentVM).textAddBanner.value = DCLocale.instance.k1664
-                    (fragment.viewModel as DCCreateNewCommunityFragmentVM).isToShowRemoveImage().setValue(false)
+                    (fragment.viewModel as DCCreateNewCommunityFragmentVM).isToShowRemoveImage.setValue(false)
                     fragment.binding?.bannerIv?.scaleType = ImageView.ScaleType.FIT_CENTER
                     fragment.binding?.btnAddBanner?.text = (fragment.viewModel as DCCreateNewCommunityFragmentVM).textAddBanner.value
                     fragment.binding?.btnAddBanner?.visibility = View.VISIBLE

@@ -183,7 +183,7 @@ class DCCommunityDetailTabItemVM : DCTabItemFragmentPVM() {
                     val model = (data as? DCTabDataBModel)?.model as? DCCommunityInfo
                     // An inactive community stops here. The in-progress flag is cleared first, so
                     // a later call is not blocked forever. The offset is left unchanged.
-                    if (model != null && (model.flags?.is_active() == 0)) {
+                    if (model != null && (model.flags?.is_active == 0)) {
                         mProgressState.value =
                             DCEnumAnnotation(3)
                         isApiInProgress = false
@@ -557,7 +557,7 @@ class DCCommunityDetailTabItemVM : DCTabItemFragmentPVM() {
                 val model = (data as? DCTabDataBModel)?.model as? DCCommunityInfo
                 // This uses the same inactive check as callApi, so the empty view matches the
                 // state posted there.
-                if ((model != null && (model?.flags?.is_active() == 0))) {
+                if ((model != null && (model?.flags?.is_active == 0))) {
                     view.ivTabEmpty.visibility = View.VISIBLE
                     view.tvTabEmpty.visibility = View.VISIBLE
                     view.ivTabEmpty.setBackgroundResource(com.qualetro.feature.composite.R.drawable.placeholder_no_post_community)

@@ -285,7 +285,7 @@ class DCEventDaysListAdp(
             // Comparing to `true` treats a null result as "no thumbnail". In that case the image
             // view keeps whatever it showed before, which can be the previous row's picture when
             // the holder is recycled.
-            if (viewModel.isToShowThubnail() == true) {
+            if (viewModel.isToShowThubnail == true) {
                 DCGlideHandler.display160ImgWithDefault(
                     mActivity = ApplicationLifecycleManager.mActivity,
                     imageUrl =  viewModel.imageUrl,

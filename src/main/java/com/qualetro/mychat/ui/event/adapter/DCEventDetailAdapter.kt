@@ -114,7 +114,7 @@ class DCEventDetailAdapter(
             // The text is set first because addMoreInEndOfTextView is given the view itself, so
             // the suffix attaches to the current speciality text.
             binding?.subTitle?.setText(viewModel.specialityText)
-            if (viewModel.isToAddMoreTextWithSpeciality()) {
+            if (viewModel.isToAddMoreTextWithSpeciality) {
                 DCGlobalUtil.addMoreInEndOfTextView(
                     4, ApplicationLifecycleManager.mActivity,
                     binding?.subTitle,
@@ -204,7 +204,7 @@ class DCEventDetailAdapter(
             GlobalSetting.stripUnderlines(binding?.calenderButton!!)
 
             binding?.subTitle?.setText(viewModel.specialityText)
-            if (viewModel.isToAddMoreTextWithSpeciality()) {
+            if (viewModel.isToAddMoreTextWithSpeciality) {
                 DCGlobalUtil.addMoreInEndOfTextView(
                     4, ApplicationLifecycleManager.mActivity,
                     binding?.subTitle,

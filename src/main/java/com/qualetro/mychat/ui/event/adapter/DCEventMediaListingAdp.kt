@@ -59,7 +59,7 @@ class DCEventMediaListingAdp(private val mContext: Context, var mediaFileList: L
 
             // Visibility is set in both branches because holders are recycled; a thumb shown for
             // an earlier item would otherwise stay visible.
-            if (viewModel.isToShowThumb()) {
+            if (viewModel.isToShowThumb) {
                 binding?.thumbIcon?.setVisibility(View.VISIBLE)
                 binding?.thumbIcon?.setImageResource(viewModel.thumbDrawable)
             }else{

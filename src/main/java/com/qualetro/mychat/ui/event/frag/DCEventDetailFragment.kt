@@ -628,7 +628,7 @@ class DCEventDetailFragment : DCFragment() {
             override fun commentListFetched(commentList: ArrayList<Any>?) {
                 // The comment section is only made visible here, when the list is non-empty and
                 // the view model allows it. It is never hidden by this callback.
-                if(commentList != null && commentList.size >0 && viewModel.isToShowCommentSection()) {
+                if(commentList != null && commentList.size >0 && viewModel.isToShowCommentSection) {
                     binding.recylerViewCommentLayout.visibility = View.VISIBLE
                 }
                 commentAdapter.setCommentHightLightIndentifer(subtypeIdentifier,subtypeTarget,subtypeUrl)
@@ -648,7 +648,7 @@ class DCEventDetailFragment : DCFragment() {
             // Unlike the first fetch, an update also schedules the scroll to a highlighted
             // comment.
             override fun updateCommentList(commentList: ArrayList<Any>?) {
-                if(commentList != null && commentList.size >0 && viewModel.isToShowCommentSection()) {
+                if(commentList != null && commentList.size >0 && viewModel.isToShowCommentSection) {
                     binding.recylerViewCommentLayout.visibility = View.VISIBLE
                 }
                 commentAdapter.setCommentHightLightIndentifer(subtypeIdentifier,subtypeTarget,subtypeUrl)

@@ -85,8 +85,8 @@ class DCEventNewDetailVM : DCEventNewDetailPVM(){
 
                  dcUserStatus = eventDetail?.userStatus
                  // A missing status becomes 0, the same value as NoActivity.
-                 userStatusCode = eventDetail?.userStatus?.getCode() ?: 0
-                 isExpired = eventDetail?.isExpired() == true
+                 userStatusCode = eventDetail?.userStatus?.code ?: 0
+                 isExpired = eventDetail?.isExpired == true
                  mData = eventDetail
                  mToolBarTitle = eventDetail?.eventName
                  // mDataList keeps a fixed order: event detail, about section, activity block,
@@ -117,7 +117,7 @@ class DCEventNewDetailVM : DCEventNewDetailPVM(){
                      mDataList?.add(data)
                  }
                  isToShowCommentSection = eventDetail!!.commentFlag == 1
-                 isBookmarked = DCGlobalUtil.getBooleanValueFromInt(eventDetail!!.isBookmarked())
+                 isBookmarked = DCGlobalUtil.getBooleanValueFromInt(eventDetail!!.isBookmarked)
 
                  (callBackListener as? OnNewEventDetailLisnter)?.apiCalled()
                  if(eventDetail!!.commentFlag == 1){

@@ -280,7 +280,7 @@ class DQFeedPostingService : Hilt_DQFeedPostingService() {
             mood = "",
             commentFlag = commentFlag,
             tagged = emptyList(),
-            isAnonymous = model.isAnonymous() ?: 0,
+            isAnonymous = model.isAnonymous ?: 0,
             tag = "[]",
             mentions = emptyList(),
             repost = if (isRepost) model.repostNew else null,

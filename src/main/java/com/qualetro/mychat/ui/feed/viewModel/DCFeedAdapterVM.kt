@@ -355,8 +355,8 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
     override fun commentClicked() {
         analyticsCommentClick()
         // These flags are set before itemClick runs.
-        DCGlobalDataHolder.commentBtnClicked = true
-        DCGlobalDataHolder.toShowKeyboardForCommment = true
+        DCGlobalDataHolder.isCommentBtnClicked = true
+        DCGlobalDataHolder.isToShowKeyboardForCommment = true
         itemClick()
         // The keyboard listener is enabled only after itemClick returns.
         DCGlobalDataHolder.onSoftKeyboardListener?.enable(true)
@@ -411,7 +411,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
         if (isBookmarkApiAlreadyInProgress()!!) {
             return
         }
-        bookmarkApiAlreadyInProgress = true
+        isBookmarkApiAlreadyInProgress = true
         // Screen type 102 only toggles the model flag and reports progress through the state
         if (screenType != 102) {
 
@@ -421,10 +421,10 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
             (callBackListener as OnFeedAdapterListener)?.bookMarked(false, isBookmarked)
             (bModel as? DCFeedBModel)?.bookmarked = DCGlobalUtil.getIntValueFromBoolean(isBookmarked)
             val listener = DCGlobalDataHolder.grandRoundItemListener.get((bModel as? DCFeedBModel)?.feedId)
-            listener?.updateBookmark((bModel as? DCFeedBModel)?.isBookmarked())
+            listener?.updateBookmark((bModel as? DCFeedBModel)?.isBookmarked)
         } else {
             // A null flag or any value other than 1 becomes 1; only 1 becomes 0.
-            val toggleValue: Int? = (bModel as? DCFeedBModel)?.isBookmarked()
+            val toggleValue: Int? = (bModel as? DCFeedBModel)?.isBookmarked
             if (toggleValue != null && toggleValue == 1) {
                 (bModel as? DCFeedBModel)?.bookmarked = 0
             } else {
@@ -434,12 +434,12 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
         }
         (bModel as? DCFeedBModel)?.bookmarkFeed(mProgressState, object : DCNetworkRequest.IOnResponse {
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
-                bookmarkApiAlreadyInProgress = false
+                isBookmarkApiAlreadyInProgress = false
 
                 // Each outcome rereads the model's stored int, so the UI shows whatever the model
                 // holds after the request.
                 if (screenType != 102) {
-                    isBookmarked = DCGlobalUtil.getBooleanValueFromInt((bModel as? DCFeedBModel)?.isBookmarked())
+                    isBookmarked = DCGlobalUtil.getBooleanValueFromInt((bModel as? DCFeedBModel)?.isBookmarked)
                     updateUIComponentForBookmark()
                     (callBackListener as OnFeedAdapterListener)?.bookMarked(true, isBookmarked)
                 } else {
@@ -452,9 +452,9 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
 
             override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
 
-                bookmarkApiAlreadyInProgress = false
+                isBookmarkApiAlreadyInProgress = false
                 if (screenType != 102) {
-                    isBookmarked = DCGlobalUtil.getBooleanValueFromInt((bModel as? DCFeedBModel)?.isBookmarked())
+                    isBookmarked = DCGlobalUtil.getBooleanValueFromInt((bModel as? DCFeedBModel)?.isBookmarked)
                     updateUIComponentForBookmark()
                     (callBackListener as OnFeedAdapterListener).bookMarked(false, isBookmarked)
                 } else {
@@ -464,9 +464,9 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
 
             override fun onException(t: Throwable?) {
 
-                bookmarkApiAlreadyInProgress = false
+                isBookmarkApiAlreadyInProgress = false
                 if (screenType != 102) {
-                    isBookmarked = DCGlobalUtil.getBooleanValueFromInt((bModel as? DCFeedBModel)?.isBookmarked())
+                    isBookmarked = DCGlobalUtil.getBooleanValueFromInt((bModel as? DCFeedBModel)?.isBookmarked)
                     updateUIComponentForBookmark()
                     (callBackListener as OnFeedAdapterListener).bookMarked(false, isBookmarked)
                 } else {
@@ -545,7 +545,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
 
     override fun chatButtonClick() {
         // The keyboard flag is set before moreButtonClick runs.
-        DCGlobalDataHolder.toShowKeyboardDefault = true;
+        DCGlobalDataHolder.isToShowKeyboardDefault = true;
         moreButtonClick()
     }
 

@@ -113,7 +113,7 @@ class DCFeedDetailVM  : DCFeedDetailPVM() {
     }
 
     fun updateBookmarkDrawable() {
-        val isBookmarked = (bModel as DCFeedBModel).isBookmarked()
+        val isBookmarked = (bModel as DCFeedBModel).isBookmarked
         // Only a value of exactly 1 shows the bookmarked icon. Null and every other value show the
         // save icon.
         if (isBookmarked != null && isBookmarked.toInt() == 1) {
@@ -160,7 +160,7 @@ class DCFeedDetailVM  : DCFeedDetailPVM() {
                 mUserName = (bModel as DCFeedBModel).user?.mName
                 updateBookmarkDrawable()
                 mProfilePic = DCSharedPrefUtils.getInstance().getFromPreferences("pimage")
-                isCommentEnabled = DCGlobalUtil.getBooleanValueFromInt((bModel as DCFeedBModel).isCommentEnable())
+                isCommentEnabled = DCGlobalUtil.getBooleanValueFromInt((bModel as DCFeedBModel).isCommentEnable)
                 postType = DCGlobalUtil.getMainMediaType((bModel as DCFeedBModel).mediaList)
                 postSpeciality = DCGlobalUtil.appendSpeciality((bModel as DCFeedBModel).specialityList)
                 // The feed itself is placed at index 0 so it heads the list. If listData is null
@@ -261,13 +261,13 @@ class DCFeedDetailVM  : DCFeedDetailPVM() {
         // The toggle is optimistic. The model flag, the drawable and the listener change before
         // the request is sent. A null flag or any value other than 1 is read as not bookmarked and
         // becomes 1.
-        if ((bModel as DCFeedBModel).isBookmarked() != null && (bModel as DCFeedBModel).isBookmarked()?.toInt() == 1) {
+        if ((bModel as DCFeedBModel).isBookmarked != null && (bModel as DCFeedBModel).isBookmarked?.toInt() == 1) {
             (bModel as DCFeedBModel).bookmarked = 0
         } else {
             (bModel as DCFeedBModel).bookmarked = 1
         }
         updateBookmarkDrawable()
-        (callBackListener as OnFeedDetailListener).bookmarked(DCGlobalUtil.getBooleanValueFromInt((bModel as DCFeedBModel).isBookmarked()))
+        (callBackListener as OnFeedDetailListener).bookmarked(DCGlobalUtil.getBooleanValueFromInt((bModel as DCFeedBModel).isBookmarked))
         (bModel as DCFeedBModel).bookmarkFeed(mProgressState, object : DCNetworkRequest.IOnResponse {
             // Every outcome redraws from the model's current flag and clears the guard. The
             // listener gets a fixed value per outcome: false here and on failure, true on success.

@@ -486,9 +486,9 @@ class DQRepostAdapter @AssistedInject constructor(
 
             val brPolls = pollList.filterNotNull()
             val grPolls = brPolls.map { poll ->
-                val showVotes = feedData.isMe() == 1 || feedData.pollStatus.toBoolean() || brPolls.any { it.mIsPollAdded == 1 }
+                val showVotes = feedData.isMe == 1 || feedData.pollStatus.toBoolean() || brPolls.any { it.mIsPollAdded == 1 }
                 val grFeedPollDataModel: GRFeedPollDataModel =
-                    poll.toGRFeedPollDataModel().copy(isAlreadyVoted = showVotes, isFromProfile = feedData.isMe() == 1)
+                    poll.toGRFeedPollDataModel().copy(isAlreadyVoted = showVotes, isFromProfile = feedData.isMe == 1)
                 grPollUiModelMapper.convert(grFeedPollDataModel).copy(feedId = feedData.feedId)
             }
             // Only models that are DelegateAdapterItem reach the composite adapter. Any others are

@@ -405,7 +405,7 @@ class DQPostFragmentVM @Inject constructor(
             }
             feedBModel.content = mContent
             feedBModel.fileType = FILE_TYPE_PDF
-            feedBModel.setType(FILE_TYPE_PDF)
+            feedBModel.type = FILE_TYPE_PDF
             if ((data as DCFeedBModel).localId > 0) {
                 feedBModel.localId = (data as DCFeedBModel).localId
             }
@@ -784,7 +784,7 @@ class DQPostFragmentVM @Inject constructor(
     internal fun syncDraftAfterMediaChangeIfNeeded() {
         val feedBModel = data as? DCFeedBModel ?: return
         // Only drafts with a local id of 0 or more are re-saved.
-        if (!feedBModel.isFromDraft() || feedBModel.localId < 0) return
+        if (!feedBModel.isFromDraft || feedBModel.localId < 0) return
 
         // Falls back only on null. An empty string from getMContent is kept, not replaced by the
         // stored content.
@@ -856,7 +856,7 @@ class DQPostFragmentVM @Inject constructor(
         val localId = feedBModel.localId
 
         // Non-drafts, and drafts with a negative id, are updated in memory only.
-        if (!feedBModel.isFromDraft() || localId < 0) {
+        if (!feedBModel.isFromDraft || localId < 0) {
             onDraftSynced?.invoke()
             return
         }
@@ -1003,7 +1003,7 @@ class DQPostFragmentVM @Inject constructor(
         private fun handleCameraOutput(vm: DQPostFragmentVM, cameraOutputModel: CameraOutputModel) {
             vm.TAG
             cameraOutputModel.path
-            cameraOutputModel.getType()
+            cameraOutputModel.type
             // At 15 items, only a toast is shown and nothing is added.
             if (vm.getMediaListSize() >= 15) {
                 ToastD.displayToast(ApplicationLifecycleManager.mActivity, vm.getMaxToastMessage() ?: "")

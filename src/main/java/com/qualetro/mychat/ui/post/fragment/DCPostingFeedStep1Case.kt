@@ -173,7 +173,7 @@ class DCPostingFeedStep1Case : DCFragment(), DCPasteDone {
 
         binding?.dcLocale = DCLocale.getInstance()
 
-        binding.dcEditText.setListner(this)
+        binding.dcEditText.listner = this
         binding.root.setOnClickListener {
             KeyboardUtils.showKeyboardWithEditFocus(binding?.dcEditText, ApplicationLifecycleManager.mActivity)
         }

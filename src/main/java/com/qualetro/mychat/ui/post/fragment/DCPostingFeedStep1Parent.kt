@@ -312,8 +312,8 @@ class DCPostingFeedStep1Parent : DCFragment() {
             }
         })
        // Initial colours come from the stored flag. Later changes go through the observer below.
-       viewModel.colorCode = Color.parseColor(if(viewModel.isSpecialityButtonEnable()) DCColorPicker.WHITE else DCColorPicker.LIGHT_GRAY)
-        viewModel.tintColor = Color.parseColor(if(viewModel.isSpecialityButtonEnable()) DCColorPicker.LIGHT_GRAY else DCColorPicker.GRAY_50)
+       viewModel.colorCode = Color.parseColor(if(viewModel.isSpecialityButtonEnable) DCColorPicker.WHITE else DCColorPicker.LIGHT_GRAY)
+        viewModel.tintColor = Color.parseColor(if(viewModel.isSpecialityButtonEnable) DCColorPicker.LIGHT_GRAY else DCColorPicker.GRAY_50)
         viewModel.specialityButtonState.observe(this, Observer { t ->
             if (t!!) {
                 viewModel.colorCode = Color.parseColor( DCColorPicker.WHITE)

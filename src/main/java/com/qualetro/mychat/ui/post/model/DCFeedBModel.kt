@@ -481,7 +481,7 @@ class DCFeedBModel() : Serializable{
                         )
                         // Replies inherit this feed's comment flag and point at this feed as their
                         // main parent.
-                        comment.commentFlagEnabled = isCommentEnable
+                        comment.isCommentFlagEnabled = isCommentEnable
                         comment.mainParentId = this.feedId
                         replyList.add(comment)
                     }
@@ -496,7 +496,7 @@ class DCFeedBModel() : Serializable{
                         }
                     }
                 }
-                commentModel.commentFlagEnabled = isCommentEnable
+                commentModel.isCommentFlagEnabled = isCommentEnable
                 // This back-reference lets a comment reach its feed.
                 commentModel.parentModel = this
                 commentsArray?.add(commentModel)

@@ -526,7 +526,7 @@ class DCRepostBModel {
                 baseUrl = url
             )
             // Flagged as already uploaded, so the entry is taken as a finished remote file.
-            media.mediaFileUploaded = true
+            media.isMediaFileUploaded = true
             feed.mediaList?.add(media)
         }
         // Together with repost.productType this marks a new post that refers to the course by

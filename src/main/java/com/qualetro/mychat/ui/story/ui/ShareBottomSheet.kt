@@ -487,7 +487,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
      * This reads model, not data. For a type-1 repost, model is the result of makeRepost, so this
      * returns null unless that result is a DCFeedBModel.
      */
-    private fun getRepostContent(): DCRepostFeedModel? {
+    internal fun getRepostContent(): DCRepostFeedModel? {
         val feed = model as? DCFeedBModel
         return feed?.repostContent
     }

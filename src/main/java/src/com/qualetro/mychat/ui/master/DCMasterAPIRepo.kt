@@ -132,7 +132,7 @@ class DCMasterAPIRepo {
                     }
                     // This runs outside an inner try, so a throw here skips every later section. A
                     // null result is stored as 0.
-                    val integer = data?.pageInfo?.profile?.isBlockUserEnable()
+                    val integer = data?.pageInfo?.profile?.isBlockUserEnable
                     DCSharedPrefUtils.getInstance()
                         .savePreferencesIntval("pref_profile_block_enabled", integer?:0)
                     val timeLimit = data?.pageInfo?.getAnalytics()?.home_feed_card_rendering_time_limit

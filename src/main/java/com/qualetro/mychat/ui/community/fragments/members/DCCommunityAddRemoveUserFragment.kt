@@ -237,7 +237,7 @@ class DCCommunityAddRemoveUserFragment : DCFragment() {
     private fun analyticsEntry() {
         // When dAid is null or zero, the entity code falls back to the community's productTypeId.
         // It becomes "" when communityInfoModel is not a DCCommunityInfo.
-        var productType = if ((dataModel as? DCCommunityAddRemoveMemberModel)?.dAid.isNullOrZero()) {
+        var productType = if ((dataModel as? DCCommunityAddRemoveMemberModel)?.dAid.isNullOrZero) {
             (communityInfoModel as? DCCommunityInfo)?.productTypeId ?: ""
         } else {
             (dataModel as? DCCommunityAddRemoveMemberModel)?.dAid ?: 0
@@ -261,7 +261,7 @@ class DCCommunityAddRemoveUserFragment : DCFragment() {
         // The screen name is cleared before the EXIT event is built, so the exit event always
         // sends an empty screen name, even when analyticsInfo is null.
         analyticsInfo = analyticsInfo?.copy(analyticsScreenName = null)
-        val productType = if ((dataModel as? DCCommunityAddRemoveMemberModel)?.dAid.isNullOrZero()) {
+        val productType = if ((dataModel as? DCCommunityAddRemoveMemberModel)?.dAid.isNullOrZero) {
             (communityInfoModel as? DCCommunityInfo)?.productTypeId ?: ""
         } else {
             (dataModel as? DCCommunityAddRemoveMemberModel)?.dAid ?: ""

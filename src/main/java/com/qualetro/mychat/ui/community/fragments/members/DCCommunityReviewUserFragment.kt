@@ -200,7 +200,7 @@ class DCCommunityReviewUserFragment : DCFragment() {
     private fun analyticsExit() {
         // The entity code is the community productTypeId when it is non-zero, otherwise the
         // model's dAid, otherwise "". The as? casts make a mismatched model fall through to "".
-        val entityId: Any = if ((communityInfoModel as? DCCommunityInfo)?.productTypeId.isNullOrZero()) (dataModel as? DCCommunityAddRemoveMemberModel)?.dAid ?: ""
+        val entityId: Any = if ((communityInfoModel as? DCCommunityInfo)?.productTypeId.isNullOrZero) (dataModel as? DCCommunityAddRemoveMemberModel)?.dAid ?: ""
         else (communityInfoModel as? DCCommunityInfo)?.productTypeId ?: ""
         // Clearing the source means an ENTRY after a later resume sends "" as the source screen.
         analyticsInfo = analyticsInfo?.copy(sourceScreenName = null)
@@ -222,7 +222,7 @@ class DCCommunityReviewUserFragment : DCFragment() {
     }
 
     private fun analyticsEntry() {
-        val entityId: Any = if ((communityInfoModel as? DCCommunityInfo)?.productTypeId.isNullOrZero()) (dataModel as? DCCommunityAddRemoveMemberModel)?.dAid ?: ""
+        val entityId: Any = if ((communityInfoModel as? DCCommunityInfo)?.productTypeId.isNullOrZero) (dataModel as? DCCommunityAddRemoveMemberModel)?.dAid ?: ""
         else (communityInfoModel as? DCCommunityInfo)?.productTypeId ?: ""
         val eventResponse = UtilityDispatcher.buildEvent("ENTRY")
             .sourceScreenName(analyticsInfo?.sourceScreenName ?: "")
