@@ -271,7 +271,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
             when (it) {
 
                 "intent_community_existing_users_list" -> {
-                    binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                    binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
                     binding?.toolBar?.rlSearchView?.visibility = View.VISIBLE
                     binding?.toolBar?.searchEditText?.text?.clear()
                     binding?.toolBar?.deleteButton?.visibility = View.GONE
@@ -291,7 +291,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     binding?.toolBar?.rlSearchView?.visibility = View.GONE
                     setCommunityTitle(viewModel.textAdvanceSettings)
                     var mData = intent!!.getStringExtra("intent_data")
-                    binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                    binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
                     var communityInfo = Gson().fromJson(mData, DCCommunityInfo::class.java)
                     var fragment = DCCommunityAdvanceSettingsFragment()
                     fragment.initData(communityInfo)
@@ -302,7 +302,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     val mData = intent!!.getStringExtra("intent_data")
                     communityListType = 0
                     setCommunityTitle(viewModel.textCommunity)
-                    binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                    binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
                     var fragment = DCCommunityListFragment.newInstance("intent_community_my_listing_all",mData)
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate,fragment.arguments)
                 }
@@ -311,7 +311,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     val mData = intent!!.getStringExtra("intent_data")
                     communityListType = 3
                     setCommunityTitle(viewModel.textPublicCommunity)
-                    binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                    binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
                     var fragment = DCCommunityListFragment.newInstance("intent_community_public_listing_all",mData)
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate,fragment.arguments)
                 }
@@ -319,7 +319,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     binding?.toolBar?.rlSearchView?.visibility = View.GONE
                     val mData = intent!!.getStringExtra("intent_data")
                     setCommunityTitle(viewModel.textCommunity)
-                    binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                    binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
                     var fragment = DCCommunityListFragment.newInstance("intent_community_other_listing_all",mData)
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate,fragment.arguments)
                 }
@@ -328,7 +328,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     val mData = intent!!.getStringExtra("intent_data")
                     communityListType = 2
                     setCommunityTitle(viewModel.textPastCommunity)
-                    binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                    binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
                     var fragment = DCCommunityListFragment.newInstance("intent_community_past_listing_all",mData)
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate,fragment.arguments)
                 }
@@ -337,7 +337,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     val mData = intent!!.getStringExtra("intent_data")
                     communityListType = 6
                     setCommunityTitle(viewModel.textInactiveCommunity)
-                    binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                    binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
                     var fragment = DCCommunityListFragment.newInstance("intent_community_past_and_inactive_all",mData)
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate,fragment.arguments)
                 }
@@ -346,7 +346,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     val mData = intent!!.getStringExtra("intent_data")
                     communityListType = 5
                     setCommunityTitle(viewModel.textPastInactiveCommunity)
-                    binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                    binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
                     var fragment = DCCommunityListFragment.newInstance("intent_community_past_and_inactive",mData)
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate,fragment.arguments)
                 }
@@ -360,7 +360,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     // event.
                     productTypeId=communityInfo.productTypeId!!
 
-                    binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                    binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
                     var fragment = DCCommunityDetailFragment.newInstance(communityInfo.id,binding?.toolBar?.shareProfileButton)
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate,fragment.arguments)
                 }
@@ -380,7 +380,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     var mData = intent!!.getStringExtra("intent_data")
                     var communityInfo = Gson().fromJson(mData, DCCommunityInfo::class.java)
 
-                    binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                    binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
                     var fragment = DCCommunityDetailFragment.newInstance(communityInfo.id,binding?.toolBar?.shareProfileButton)
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate,fragment.arguments)
                 }
@@ -398,7 +398,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     viewModel.onMenuChanged.postValue("intent_community_edit")
                     var mData = intent!!.getStringExtra("intent_data")
                     communityData=Gson().fromJson(mData,DCCommunityInfo::class.java)
-                    binding?.toolBar?.backAction?.imageResource = R.drawable.ic_clear_white_24dp
+                    binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_clear_white_24dp)
                     var fragment = DCCreateNewCommunityFragment.newInstance("intent_community_edit",communityData)
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate)
                 }
@@ -407,7 +407,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     setCommunityTitle(viewModel.textCreateNewCommunity)
                     viewModel.onTitleChanged.postValue(viewModel.textCreateNewCommunity)
                     viewModel.onMenuChanged.postValue("intent_community_create")
-                    binding?.toolBar?.backAction?.imageResource = R.drawable.ic_clear_white_24dp
+                    binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_clear_white_24dp)
                     binding?.toolBar?.rlSearchView?.visibility = View.GONE
                     var mData = intent!!.getStringExtra("intent_data")
                     var communityMember:Any? = null
@@ -434,7 +434,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                         setCommunityTitle(viewModel.textCommunity)
                         viewModel.onTitleChanged.postValue(viewModel.textCommunity)
                         viewModel.onMenuChanged.postValue("intent_community_my_listing")
-                        binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                        binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
                         // toolBarWork and onBackStackChanged reset moreIconDrawable to null. Only
                         // the my-listing and post-description screens set it to a drawable.
                         viewModel!!.moreIconDrawable =
@@ -608,7 +608,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate)
                 }
                 "intent_community_remove_existing_users" -> {
-                    binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                    binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
                     binding?.toolBar?.rlSearchView?.visibility = View.GONE
                     setCommunityTitle(viewModel.textRemoveCommunityMembers)
                     viewModel.onTitleChanged.postValue(viewModel.textRemoveCommunityMembers)
@@ -637,7 +637,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate)
                 }
                 "intent_community_add_users" -> {
-                    binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                    binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
                     binding?.toolBar?.rlSearchView?.visibility = View.GONE
                     setCommunityTitle(viewModel.textAddMembers)
                     viewModel.onTitleChanged.postValue(viewModel.textAddMembers)
@@ -674,7 +674,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate)
                 }
                 "intent_community_review_users" -> {
-                    binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                    binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
                     binding?.toolBar?.rlSearchView?.visibility = View.GONE
                     // toolBarWork chooses the review title from fragmentType, which is copied from
                     // the fragment only in onBackStackChanged. Until that copy happens,
@@ -918,15 +918,15 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
             } else if (curentFragment is DCPostSpecialityTagFragment) {
                 binding?.toolBar?.rlSearchView?.visibility = View.GONE
                 setCommunityTitle(viewModel.textAddSpeciality)
-                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
             } else if (curentFragment is DCCommunityInviteDoctorsFragment) {
                 setCommunityTitle(viewModel.textAddCommunityMembers)
                 binding?.toolBar?.rlSearchView?.visibility = View.GONE
-                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
             } else if (curentFragment is DCCommunityInviteDoctorsViewAllFragment) {
                 setCommunityTitle(viewModel.textAddCommunityMembers)
                 binding?.toolBar?.rlSearchView?.visibility = View.GONE
-                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
             } else if (curentFragment is DCCommunityCreateAndListFragment) {
                 binding?.toolBar?.rlSearchView?.visibility = View.GONE
                 toolBarWork(curentFragment.fragmentType)
@@ -940,7 +940,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
             else if(curentFragment is DCCommunityExistingMemberFragment){
                 binding?.toolBar?.rlSearchView?.visibility = View.GONE
                 setCommunityTitle(viewModel.textExistingMembers)
-                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
             }
             else if(curentFragment is DCCommunityAdvanceSettingsFragment){
                 binding?.toolBar?.rlSearchView?.visibility = View.GONE
@@ -958,7 +958,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     viewModel.onTitleChanged.postValue(viewModel.textAddMembers)
                     viewModel.onMenuChanged.postValue("intent_community_add_users")
                 }
-                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
             }
             else if(curentFragment is DCCommunityReviewUserFragment){
                 // fragmentType is copied before toolBarWork runs, because toolBarWork compares it
@@ -966,7 +966,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                 fragmentType =curentFragment.fragmentType
                 binding?.toolBar?.rlSearchView?.visibility = View.GONE
                 toolBarWork("intent_community_review_users")
-                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
             }else if(curentFragment is DCCommunityExistingUserFragment){
                 viewModel.onMenuChanged.postValue("intent_community_existing_users_list")
                 binding?.toolBar?.rlSearchView?.visibility = View.VISIBLE
@@ -1001,38 +1001,38 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                 // name holds the last title seen by the onTitleChanged observer.
                 setCommunityTitle(name)
                 viewModel!!.moreIconDrawable = null
-                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
             }
             "intent_community_post_description_other" -> {
                 binding?.toolBar?.shareProfileButton?.visibility =View.GONE
                 setCommunityTitle(detailScreenTitle)
                 viewModel!!.moreIconDrawable =
                         ContextCompat.getDrawable(ApplicationLifecycleManager.mActivity, R.drawable.ic_mic)
-                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
             }
             "intent_community_my_listing_all" -> {
 
                 communityListType = 0
 
                 setCommunityTitle(viewModel.textCommunity)
-                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
                 viewModel!!.moreIconDrawable = null
             }
             "intent_community_other_listing_all" -> {
                 setCommunityTitle(viewModel.textCommunity)
-                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
                 viewModel!!.moreIconDrawable = null
             }
             "intent_community_public_listing_all" -> {
                 communityListType = 3
                 setCommunityTitle(viewModel.textPublicCommunity)
-                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
                 viewModel!!.moreIconDrawable = null
             }
             "intent_community_past_listing_all" -> {
                 communityListType = 2
                 setCommunityTitle(viewModel.textPastCommunity)
-                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
                 viewModel!!.moreIconDrawable = null
             }
 
@@ -1053,23 +1053,23 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                 setCommunityTitle(viewModel.textCommunity)
                 viewModel.onTitleChanged.postValue(viewModel.textCommunity)
                 binding?.toolBar?.rlSearchView?.visibility = View.GONE
-                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
                 viewModel!!.moreIconDrawable =
                         ContextCompat.getDrawable(ApplicationLifecycleManager.mActivity, R.drawable.ic_mic)
             }
             "intent_community_create" -> {
                 setCommunityTitle(viewModel.textCreateNewCommunity)
-                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_clear_white_24dp
+                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_clear_white_24dp)
 
             }
             "intent_community_edit" -> {
                 binding?.toolBar?.rlSearchView?.visibility = View.GONE
                 setCommunityTitle(viewModel.textEditCommunity)
                 viewModel.onTitleChanged.postValue(viewModel.textEditCommunity)
-                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_clear_white_24dp
+                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_clear_white_24dp)
             }
             "intent_community_existing_users_list" -> {
-                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
                 binding?.toolBar?.rlSearchView?.visibility = View.VISIBLE
                 binding?.toolBar?.searchEditText?.text?.clear()
                 binding?.toolBar?.deleteButton?.visibility= View.GONE
@@ -1079,7 +1079,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
 
                 setCommunityTitle(viewModel.textAddMembers)
                 binding?.toolBar?.rlSearchView?.visibility = View.GONE
-                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
                 viewModel!!.moreIconDrawable = null
             }
             "intent_community_review_users" -> {
@@ -1089,19 +1089,19 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                 } else{
                     setCommunityTitle(viewModel.textReviewAdditionMembers)
                 }
-                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
                 viewModel!!.moreIconDrawable = null
             }
             "intent_community_remove_existing_users" -> {
                 binding?.toolBar?.rlSearchView?.visibility = View.GONE
                 setCommunityTitle(viewModel.textRemoveCommunityMembers)
-                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
                 viewModel!!.moreIconDrawable = null
             }
 
             else -> {
                 viewModel!!.moreIconDrawable = null
-                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
+                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
             }
         }
         // Reassigning the view model makes the layout pick up the moreIconDrawable and title

@@ -86,7 +86,7 @@ class DCEPharmaDetailFragment : DCFragment() {
             val screenwidth=DCSharedPrefUtils.getInstance().getFromPreferencesIntval("screen_width")
             val layoutParam =LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT)
             // Banner height is a third of the screen width to match the 3x1 image ratio, e.g. 1080
-            // * 0.33 = 356.4, truncated to 356.
+            // * 0.set33(356.4, truncated to 356.)
             val height = (screenwidth * 0.33).toInt()
             layoutParam.height = height
             binding.bannerImage.layoutParams=layoutParam

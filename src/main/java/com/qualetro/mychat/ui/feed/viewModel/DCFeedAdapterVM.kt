@@ -430,7 +430,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
             } else {
                 (bModel as? DCFeedBModel)?.bookmarked = 1
             }
-            CallbackHelper.enumValue = mProgressState, 1
+            CallbackHelper.setEnumValue(mProgressState, 1)
         }
         (bModel as? DCFeedBModel)?.bookmarkFeed(mProgressState, object : DCNetworkRequest.IOnResponse {
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
@@ -446,7 +446,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                     // On screen type 102, isBookmarked changes only after a successful request.
                     isBookmarked = isBookmarked?.not()
                     (callBackListener as OnFeedAdapterListener)?.bookMarked(true, isBookmarked)
-                    CallbackHelper.enumValue = mProgressState, 3
+                    CallbackHelper.setEnumValue(mProgressState, 3)
                 }
             }
 
@@ -458,7 +458,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                     updateUIComponentForBookmark()
                     (callBackListener as OnFeedAdapterListener).bookMarked(false, isBookmarked)
                 } else {
-                    CallbackHelper.enumValue = mProgressState, 7
+                    CallbackHelper.setEnumValue(mProgressState, 7)
                 }
             }
 
@@ -470,7 +470,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                     updateUIComponentForBookmark()
                     (callBackListener as OnFeedAdapterListener).bookMarked(false, isBookmarked)
                 } else {
-                    CallbackHelper.enumValue = mProgressState, 7
+                    CallbackHelper.setEnumValue(mProgressState, 7)
                 }
             }
         })

@@ -1201,7 +1201,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
                     }
                     // 4 is the request code openGallery(2) uses for the PDF picker.
                     4 -> {
-                        CallbackHelper.progressState = mProgressState, 1
+                        CallbackHelper.setProgressState(mProgressState, 1)
                         val pdfPath = Uri.parse(data?.data.toString())
                         pdfWork(pdfPath)
                     }
