@@ -82,11 +82,11 @@ class FeedDetailViewModel @Inject constructor(
     private val getSpecialityListUseCase: GetSpecialityListUseCase,
     private val localizationManager: LocalizationManager,
     private val feedDetailUseCase: GetFeedDetailUseCase,
-    private val feedDetailUiMapper: FeedDetailUiMapper,
-    private val suggestionUseCase: GetSuggestionsUseCase,
-    private val grFeedUiMapper: GRFeedUiMapper,
-    private val grRepostFeedUiMapper: GRRepostFeedUiMapper,
-    private val feedProductUpdateMapper: FeedProductUpdateMapper,
+    internal val feedDetailUiMapper: FeedDetailUiMapper,
+    internal val suggestionUseCase: GetSuggestionsUseCase,
+    internal val grFeedUiMapper: GRFeedUiMapper,
+    internal val grRepostFeedUiMapper: GRRepostFeedUiMapper,
+    internal val feedProductUpdateMapper: FeedProductUpdateMapper,
     private val eventDispatcherHandlerUseCase: EventDispatcherHandlerUseCase,
     private val bookmarkUseCase: BookmarkSocialActionsUseCase,
 ) : BaseViewModel() {
@@ -98,23 +98,20 @@ class FeedDetailViewModel @Inject constructor(
     // ---- Internal state -------------------------------------------------------
 
     var currentEntityInfo: EntityInfo? = null
-        private set
     private var currentMainDreMeta: AnalyticsDreMeta? = null
     var currentUiModel: FeedDetailUiModel? = null
-        private set
     var mainFeedDataModel: GRFeedDataModel? = null
-        private set
-    private var mainFeedCommentCount: Int = 0
-    private var isSuggestionsLoading = false
-    private var suggestionPage = 1
-    private var hasMoreSuggestions = true
-    private var suggestionsSectionVisible = false
-    private val suggestionItems = mutableListOf<DelegateAdapterItem>()
-    private val suggestionDataModels = mutableListOf<GRFeedDataModel>()
+    internal var mainFeedCommentCount: Int = 0
+    internal var isSuggestionsLoading = false
+    internal var suggestionPage = 1
+    internal var hasMoreSuggestions = true
+    internal var suggestionsSectionVisible = false
+    internal val suggestionItems = mutableListOf<DelegateAdapterItem>()
+    internal val suggestionDataModels = mutableListOf<GRFeedDataModel>()
 
     // ---- ViewStates -----------------------------------------------------------
 
-    private val _viewStatesFlow = MutableSharedFlow<FeedDetailViewState>()
+    internal val _viewStatesFlow = MutableSharedFlow<FeedDetailViewState>()
     /**
      * The flow has no replay and no buffer, so emit suspends until current collectors take the
      * value, and a state emitted while nobody collects is lost. The screen has to be collecting
@@ -141,8 +138,8 @@ class FeedDetailViewModel @Inject constructor(
                 BookmarkRequestParam(
                     entityType = entityInfo.entityType,
                     entityCode = entityInfo.entityId,
-                    mode = modeParam,
-                    customEntitySubType = entityInfo.entitySubtype?.takeIf { it.isNotBlank() }
+                    action = modeParam,
+                    entitySubType = entityInfo.entitySubtype?.takeIf { it.isNotBlank() }
                 )
             )
             .onStart {
@@ -262,7 +259,7 @@ class FeedDetailViewModel @Inject constructor(
         // productId, when it passes isNotNullOrZero, is sent as a string. Otherwise entityId is
         // used as the post guid.
         val param = GetFeedDetailUseCase.Param(
-            postGuid = entityInfo.productId?.takeIf { it.isNotNullOrZero() }?.toString()
+            feedId = entityInfo.productId?.takeIf { it.isNotNullOrZero }?.toString()
                 ?: entityInfo.entityId,
         )
 
@@ -288,12 +285,12 @@ class FeedDetailViewModel @Inject constructor(
                         suggestionsSectionVisible = false
                         emitCurrentDetailContent()
                     }
-                    is Resource.Error<*> -> {
+                    is Resource.Error -> {
                         viewModelScope.launch {
                             _viewStatesFlow.emit(
                                 FeedDetailViewState.Error(
-                                    message = result.message,
-                                    resourceString = "ERROR"
+                                    message = result.errorMsgCode ?: result.error.message,
+                                    code = "ERROR"
                                 )
                             )
                         }
@@ -322,10 +319,10 @@ class FeedDetailViewModel @Inject constructor(
                 ?: fallback.entityId
         return EntityInfo(
             productId = programId,
-            productType = feed.productType ?: DQProductType.FEED.numVal,
-            entityType = DQProductType.FEED.stringVal,
+            rawProductType = feed.productType ?: DQProductType.FEED.numVal,
+            rawEntityType = DQProductType.FEED.stringVal,
             entityId = entityCode,
-            entitySubtype = subtypes,
+            rawEntitySubtype = subtypes,
         )
     }
 
@@ -454,7 +451,7 @@ class FeedDetailViewModel @Inject constructor(
         reEmitContentIfAvailable()
     }
 
-    private fun applyUpdatedFeedResult(result: FeedProductUpdateMapper.Result) {
+    internal fun applyUpdatedFeedResult(result: FeedProductUpdateMapper.Result) {
         // Without a main model the whole result is ignored, including any suggestions in it.
         val main = result.main ?: return
         mainFeedDataModel = main
@@ -530,7 +527,7 @@ class FeedDetailViewModel @Inject constructor(
                     isSuggestionsLoading = false
                     emitCurrentDetailContent()
                 }
-                is Resource.Error<*> -> {
+                is Resource.Error -> {
                     // On error the loading flag is cleared, and hasMoreSuggestions is left as it
                     // was.
                     isSuggestionsLoading = false
@@ -610,17 +607,17 @@ class FeedDetailViewModel @Inject constructor(
         return when (item) {
             is GRProductFeedUiModel -> EntityInfo(
                 productId = item.productTypeId ?: 0,
-                productType = item.productType ?: DQProductType.FEED.numVal,
-                entityType = DQProductType.FEED.stringVal,
+                rawProductType = item.productType ?: DQProductType.FEED.numVal,
+                rawEntityType = DQProductType.FEED.stringVal,
                 entityId = item.entityCode?.takeIf { it.isNotBlank() } ?: item.feedId?.toString() ?: "",
-                entitySubtype = item.entitySubType,
+                rawEntitySubtype = item.entitySubType,
             )
             is GRProductRepostUiModel -> EntityInfo(
                 productId = item.productTypeId ?: 0,
-                productType = item.productType ?: DQProductType.FEED.numVal,
-                entityType = DQProductType.FEED.stringVal,
+                rawProductType = item.productType ?: DQProductType.FEED.numVal,
+                rawEntityType = DQProductType.FEED.stringVal,
                 entityId = item.feedId?.toString() ?: "",
-                entitySubtype = null,
+                rawEntitySubtype = null,
             )
             else -> null
         }
@@ -630,10 +627,9 @@ class FeedDetailViewModel @Inject constructor(
         // The override wins, then the current entityId. With neither, nothing is shared.
         val targetId = entityCodeOverride ?: currentEntityInfo?.entityId ?: return
         val params = HandleShareActionUseCase.Param(
-            context = activity,
+            activity = activity,
             entityCode = targetId,
-            productType = GRProductType.FEED,
-            isRepost = false
+            entityType = GRProductType.FEED
         )
         viewModelScope.launch {
             shareClickUseCase.execute(params).flowOnIO()
@@ -647,7 +643,7 @@ class FeedDetailViewModel @Inject constructor(
         val params = NotInterestedUseCase.Param(
             entityCode = entityCode,
             entityType = resolvedEntityType,
-            actionType = "NOT_INTERESTED"
+            preferenceType = "NOT_INTERESTED"
         )
         viewModelScope.launch {
             notInterestedUseCase.execute(params).collect { }
@@ -738,7 +734,7 @@ class FeedDetailViewModel @Inject constructor(
                 item.copy(
                     isLiked = isLiked,
                     likeCount = updatedLikeCount,
-                    likesText = TextUiModel(title = updatedLikesText),
+                    likes = TextUiModel(title = updatedLikesText),
                 )
             }
             is GRProductRepostUiModel -> {
@@ -747,7 +743,7 @@ class FeedDetailViewModel @Inject constructor(
                 val updatedLikesText = formatLikesCount(updatedLikeCount)
                 item.copy(
                     isLiked = isLiked,
-                    likesText = TextUiModel(title = updatedLikesText),
+                    likes = TextUiModel(title = updatedLikesText),
                 )
             }
             else -> item
@@ -766,7 +762,7 @@ class FeedDetailViewModel @Inject constructor(
                 feedCard.copy(
                     isLiked = isLiked,
                     likeCount = updatedLikeCountInt,
-                    likesText = TextUiModel(title = updatedLikesText),
+                    likes = TextUiModel(title = updatedLikesText),
                 )
             }
             is GRProductRepostUiModel -> {
@@ -776,7 +772,7 @@ class FeedDetailViewModel @Inject constructor(
                 val updatedLikesText = formatLikesCount(updatedLikeCountInt)
                 feedCard.copy(
                     isLiked = isLiked,
-                    likesText = TextUiModel(title = updatedLikesText),
+                    likes = TextUiModel(title = updatedLikesText),
                 )
             }
             else -> return
@@ -878,18 +874,18 @@ class FeedDetailViewModel @Inject constructor(
         applySuggestionBookmarkState(feedId, isBookmarked)
     }
 
-    private suspend fun emitCurrentDetailContent() {
+    internal suspend fun emitCurrentDetailContent() {
         val uiModel = currentUiModel ?: return
         val entityInfo = currentEntityInfo ?: return
         _viewStatesFlow.emit(
             FeedDetailViewState.Content(
-                items = buildDetailList(uiModel, entityInfo),
-                entityInfo = entityInfo,
+                list = buildDetailList(uiModel, entityInfo),
+                updatedEntityInfo = entityInfo,
             )
         )
     }
 
-    private fun buildDetailList(
+    internal fun buildDetailList(
         uiModel: FeedDetailUiModel,
         entityInfo: EntityInfo,
     ): List<DelegateAdapterItem> {
@@ -940,10 +936,10 @@ class FeedDetailViewModel @Inject constructor(
             }
 
         return WebinarDetailCommentsUiModel(
-            commentCount = commentCount.coerceAtLeast(0),
+            commentsCount = commentCount.coerceAtLeast(0),
             comments = emptyList(),
             entityType = entityInfo.entityType,
-            entityGuid = entityInfo.entityId,
+            entityCode = entityInfo.entityId,
         )
     }
 

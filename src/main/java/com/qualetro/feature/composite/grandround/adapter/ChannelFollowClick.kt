@@ -24,11 +24,11 @@ internal suspend fun GRFeedDelegateAdapter.emitChannelFollowClick(
     AnalyticsUtil.sendAnalyticsChannelFollowClick(
         button.context,
         AnalyticsUIInfo(
-            analyticsScreenName = getAnalyticsUIInfo()?.analyticsScreenName ?: "",
-            analyticsSection = GRProductType.CHANNEL.id,
+            analyticsScreenName = analyticsUIInfo?.analyticsScreenName ?: "",
+            entityType = GRProductType.CHANNEL.id,
             entityCode = model.channelUiModel?.channelId.toString(),
-            productType = model.productType,
-            productTypeId = model.productTypeId.toString(),
+            subEntityType = model.productType,
+            subEntityCode = model.productTypeId.toString(),
         ),
     )
     // Unlike the comment events, this metadata is keyed on the channel id and the CHANNEL product
@@ -38,18 +38,18 @@ internal suspend fun GRFeedDelegateAdapter.emitChannelFollowClick(
             productTypeId = model.channelUiModel?.channelId,
             productType = GRProductType.CHANNEL.id,
             eventType = FeedEventType.CHANNEL_SUBSCRIBE_CLICK,
-            screenType = ScreenType.GRAND_ROUND.id,
+            screenNameV2 = ScreenType.GRAND_ROUND.id,
 
         )
     // The state carries the feed id and entity code, while the analytics above carries the channel
     // id. The position is passed through unchanged.
     _uiStates.emit(
         GRFeedAdapterViewState.OnChannelFollowClicked(
-            productTypeId = model.feedId.toString(),
+            feedId = model.feedId.toString(),
             productType = model.entityCode ?: "",
             gRFeedMetaData = gRFeedMetaData,
             feedChannelUiModel = model.channelUiModel,
-            absoluteAdapterPosition = position,
+            position = position,
         ),
     )
 }

@@ -20,10 +20,10 @@ internal suspend fun GRFeedDelegateAdapterV2.emitHeaderMoreOptionClicked(
     val analytics = withSubEntityTypeAnalytics(
         data = analyticsMiscData(
             GRFeedMetaData(
-                entityId = model.productTypeId,
-                entityType = model.productType,
-                type = FeedEventType.FEED_MORE_OPTION_CLICK,
-                screenId = ScreenType.GRAND_ROUND.id,
+                productTypeId = model.productTypeId,
+                productType = model.productType,
+                eventType = FeedEventType.FEED_MORE_OPTION_CLICK,
+                screenNameV2 = ScreenType.GRAND_ROUND.id,
                 entitySubType = model.entitySubType,
             ),
             model.mediaType.id,

@@ -14,11 +14,11 @@ import com.qualetro.feature.composite.grandround.states.adapter.GrArticleAdapter
 internal suspend fun GRArticleDelegateAdapter.emitShareClick(model: GrArticleUiModel, holder: GRArticleDelegateAdapter.ViewHolder, adapter: GRArticleDelegateAdapter) {
     adapter._uiStates.emit(
         GrArticleAdapterViewState.OnShareClicked(
-            analyticsMiscData = ArticleMetaData(
-                entityCode = model.id,
+            metaData = ArticleMetaData(
+                id = model.id,
                 position = holder.absoluteAdapterPosition,
-                event = ArticleEventType.REFERENCE_SHARE_CLICK,
-                screenId = ScreenType.GRAND_ROUND.id
+                eventType = ArticleEventType.REFERENCE_SHARE_CLICK,
+                screenName = ScreenType.GRAND_ROUND.id
             ).analyticsMiscData(
                 consumptionType = model.clinicalResourceType,
                 consumptionTitle = model.speciality.title)

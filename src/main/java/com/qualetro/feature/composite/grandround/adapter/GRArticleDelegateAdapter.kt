@@ -67,7 +67,7 @@ class GRArticleDelegateAdapter @Inject constructor(
      * Both flows use MutableSharedFlow defaults, with no replay. Values emitted while nothing is
      * collecting are dropped.
      */
-    private var _uiStates = MutableSharedFlow<GrArticleAdapterViewState>()
+    internal var _uiStates = MutableSharedFlow<GrArticleAdapterViewState>()
     val uiStates: SharedFlow<GrArticleAdapterViewState> = _uiStates.asSharedFlow()
 
     private var _homeFeedLifecycleAnalyticsUiStates = MutableSharedFlow<GRListLifeCycleViewState>()
@@ -82,7 +82,7 @@ class GRArticleDelegateAdapter @Inject constructor(
 
         // Each ViewHolder gets its own comment delegate from the Provider, so the uiStates
         // collected in setupComments belong to this row only.
-        private val commentAdapter: GRFeedCommentDelegateAdapter = grFeedCommentDelegateAdapter.get()
+        internal val commentAdapter: GRFeedCommentDelegateAdapter = grFeedCommentDelegateAdapter.get()
 
         // These jobs are kept so that each rebind can cancel the collector it replaces.
         private var commentUiStateJob: Job? = null
@@ -390,7 +390,7 @@ class GRArticleDelegateAdapter @Inject constructor(
                 if (uiModel != null) {
                     uiModel.maskUiModel?.let { visibilityCriteria ->
                         overlay?.toggleVisibility(visibilityCriteria.isMasked)
-                        overlay?.binding?.let { overlayBinding ->
+                        overlay?.getBinding()?.let { overlayBinding ->
                             with(overlayBinding) {
                                 btnUnlockContentMask.text = MiscHelpers2.buttonVisibilityText(
                                     visibilityCriteria,
@@ -483,7 +483,7 @@ class GRArticleDelegateAdapter @Inject constructor(
     override fun bindViewHolder(
         model: GrArticleNestedUiModel,
         viewHolder: ViewHolder,
-        payloads: List<DelegateAdapterItem.Payloadable?>,
+        payloads: List<DelegateAdapterItem.Payloadable>,
         position: Int
     ) {
         // Only the first payload is checked. If it is missing or not a ChangePayload, the row gets
@@ -525,9 +525,9 @@ class GRArticleDelegateAdapter @Inject constructor(
             analyticsUIInfo = AnalyticsUIInfo(
                 analyticsScreenName = analyticsUIInfo?.analyticsScreenName.orEmpty(),
                 entityType = GRProductType.CHANNEL.id,
-                productId = model.channel?.channelId.toString(),
-                productType = model.productType,
-                productTypeId = model.productTypeId.toString()
+                entityCode = model.channel?.channelId.toString(),
+                subEntityType = model.productType,
+                subEntityCode = model.productTypeId.toString()
             )
         )
 
@@ -602,7 +602,7 @@ class GRArticleDelegateAdapter @Inject constructor(
     /**
      * Only ChannelFollowAction has an effect. Every other publisher action is ignored.
      */
-    private fun handelPublisherAction(
+    internal fun handelPublisherAction(
         model: GrArticleUiModel,
         actionOn: PublisherAction,
         context: Context,

@@ -67,7 +67,7 @@ DelegateAdapter<HCFTemplateThreeUIModel, GrHCFTemplateThreeDelegateAdapter.ViewH
      * @param viewHolder
      * @param payloads
      */
-    override fun bindViewHolder(model: HCFTemplateThreeUIModel, viewHolder: ViewHolder, payloads: MutableList<out DelegateAdapterItem.Payloadable>, position: Int) {
+    override fun bindViewHolder(model: HCFTemplateThreeUIModel, viewHolder: ViewHolder, payloads: List<DelegateAdapterItem.Payloadable>, position: Int) {
         viewHolder.bind(model)
     }
 
@@ -83,8 +83,8 @@ DelegateAdapter<HCFTemplateThreeUIModel, GrHCFTemplateThreeDelegateAdapter.ViewH
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
                     productType = viewHolder.uiModel?.productType ?: 0,
-                    productId = viewHolder.uiModel?.productId?.toInt() ?: 0,
-                    cardScrollType = HomeFeedCardScrollType.HORIZONTAL
+                    productTypeId = viewHolder.uiModel?.productId?.toInt() ?: 0,
+                    scrollType = HomeFeedCardScrollType.HORIZONTAL
                 )
             )
         }
@@ -102,8 +102,8 @@ DelegateAdapter<HCFTemplateThreeUIModel, GrHCFTemplateThreeDelegateAdapter.ViewH
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnEndAnalytics(
                     productType = viewHolder.uiModel?.productType ?: 0,
-                    productId = viewHolder.uiModel?.productId?.toInt() ?: 0,
-                    cardScrollType = HomeFeedCardScrollType.HORIZONTAL
+                    productTypeId = viewHolder.uiModel?.productId?.toInt() ?: 0,
+                    scrollType = HomeFeedCardScrollType.HORIZONTAL
                 )
             )
         }
@@ -184,7 +184,7 @@ DelegateAdapter<HCFTemplateThreeUIModel, GrHCFTemplateThreeDelegateAdapter.ViewH
             // showing it.
             if (model.info?.channel?.contentVisibility?.display == 0) {
                 overlay?.show()
-                overlay?.binding?.apply {
+                overlay?.getBinding()?.apply {
                     clUnlockContentMaskMain.toggleVisibility(true)
 
                     //set cta button info
@@ -289,14 +289,14 @@ DelegateAdapter<HCFTemplateThreeUIModel, GrHCFTemplateThreeDelegateAdapter.ViewH
             // A card click routes by cardTarget type and url, and adds an event type and an
             // analytics source. The CTA handler below sends neither.
             val deeplinkToDestinationMetaData = HCFMetaData(
-                cardId = model.info?.cardTarget?.id,
-                cardType = 3,
+                id = model.info?.cardTarget?.id,
+                template = 3,
                 productId = model.productId,
                 productType = model.productType.toString(),
-                targetType = model.info?.cardTarget?.type,
-                targetUrl = model.info?.cardTarget?.url,
-                eventType = HcfEventType.HCF_IN_PRODUCT_CARD_CLICK,
-                analyticsSrc = ScreenType.HORIZONTAL_CAROUSEL_SCREEN.id
+                type = model.info?.cardTarget?.type,
+                link = model.info?.cardTarget?.url,
+                event = HcfEventType.HCF_IN_PRODUCT_CARD_CLICK,
+                screenName = ScreenType.HORIZONTAL_CAROUSEL_SCREEN.id
             )
 
             delegateAdapter.delegateScope.launch {
@@ -323,12 +323,12 @@ DelegateAdapter<HCFTemplateThreeUIModel, GrHCFTemplateThreeDelegateAdapter.ViewH
             // The cardId still comes from cardTarget, but the type id and url come from target, so
             // the CTA can lead to a different place than the card.
             val deeplinkToDestinationMetaData = HCFMetaData(
-                cardId = model.info?.cardTarget?.id,
-                cardType = 3,
+                id = model.info?.cardTarget?.id,
+                template = 3,
                 productId = model.productId,
                 productType = model.productType.toString(),
-                targetType = model.info?.target?.type?.id,
-                targetUrl = model.info?.target?.url
+                type = model.info?.target?.type?.id,
+                link = model.info?.target?.url
             )
 
             delegateAdapter.delegateScope.launch {

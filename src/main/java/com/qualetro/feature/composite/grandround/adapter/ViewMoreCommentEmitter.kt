@@ -19,10 +19,10 @@ internal suspend fun emitViewMoreComment(
     val event = GRDocTalkAdapterViewState.OnCommentViewMoreClicked(
         item.id.toString(),
         DoctalkMetaData(
-            eventId = item.id ?: -1,
-            itemPosition = holder.absoluteAdapterPosition,
+            id = item.id ?: -1,
+            position = holder.absoluteAdapterPosition,
             eventType = FeedEventType.FEED_VIEW_COMMENT_CLICK,
-            screenId = ScreenType.GRAND_ROUND.id,
+            screenName = ScreenType.GRAND_ROUND.id,
             productType = item.productType ?: GRProductType.DOCTALK.id
         )
     )

@@ -18,8 +18,8 @@ internal suspend fun GREditorChoiceDelegateAdapter.emitDetailClicked(
         _uiStates.emit(
             GREditorChoiceAdapterViewState.OnDetailClicked(
                 metaData = EditorChoiceMetaData(
-                    legacyId = item.id,
-                    entityType = GRProductType.EDITOR_CHOICE.id,
+                    id = item.id,
+                    productType = GRProductType.EDITOR_CHOICE.id,
                     eventType = if (isViewMore) {
                         // This branch is taken when isViewMore is true.
                         EditorChoiceEventType.FEED_VIEWMORE_CLICK

@@ -29,7 +29,7 @@ import javax.inject.Inject
 class GRDrugSampleAdapterClickUseCase @Inject constructor(
     @param:ActivityContext private val context: Context,
     private val navigation: NavigationManager
-) : FlowHandler() {
+) : FlowHandler<Any?, Any>() {
 
     private fun sendPurpleAnalytics(
         analyticsExtraInfo: AnalyticsUIInfo?,
@@ -79,9 +79,9 @@ class GRDrugSampleAdapterClickUseCase @Inject constructor(
                 navigation.navigate {
                     Destination.DeepLink(
                         context = context,
-                        key = DeeplinkType.NEW_DRUG_DETAIL,
-                        deeplinkConfig = deeplinkConfig,
-                        screenName = param.analyticsExtraInfo?.analyticsScreenName ?: ""
+                        link = DeeplinkType.NEW_DRUG_DETAIL,
+                        config = deeplinkConfig,
+                        sourceScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: ""
                     )
                 }
             }

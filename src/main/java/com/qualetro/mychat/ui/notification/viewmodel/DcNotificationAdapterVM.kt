@@ -31,8 +31,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
  */
 class DcNotificationAdapterVM : DcNotificationAdapterPVM() {
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun initData(data: Any?, listener: Any?) {
         // These are unchecked casts, so null or other-typed data or listener throws
@@ -91,7 +90,7 @@ class DcNotificationAdapterVM : DcNotificationAdapterPVM() {
         }
         try {
             // Set before navigating, so the flag is already in place when the target screen opens.
-            DCGlobalDataHolder.setClickFromNotification(1)
+            DCGlobalDataHolder.clickFromNotification = 1
             DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, (bModel as DCNotificationBModel).target?.type,mID, (bModel as DCNotificationBModel).target?.url,null,null,false,(bModel as DCNotificationBModel).additionalInfo?.subtypeIdentifier,(bModel as DCNotificationBModel).additionalInfo?.subtypeTarget,(bModel as DCNotificationBModel).additionalInfo?.subtypeUrl,null,(bModel as DCNotificationBModel).additionalInfo,miscData,null,"NOTIFICATION_LIST",null,null,null,null)
 
         } catch (e2: Exception) {

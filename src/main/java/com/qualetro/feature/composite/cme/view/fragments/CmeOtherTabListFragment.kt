@@ -180,7 +180,7 @@ class CmeOtherTabListFragment : Hilt_CmeOtherTabListFragment<CmeOtherTabListFrag
     }
 
     private fun initObservers() {
-        viewModel.getCmeOtherTabViewStatesFlow().onEach { state ->
+        viewModel.cmeOtherTabViewStatesFlow.onEach { state ->
             binding?.swipeRefreshLayout?.isRefreshing = false // Stop refresh on any result
             when (state) {
                 is CmeViewState.CmeOtherTabData -> {
@@ -299,7 +299,7 @@ class CmeOtherTabListFragment : Hilt_CmeOtherTabListFragment<CmeOtherTabListFrag
     private fun switchToAllTab(){
         // Emitted on the activity-scoped view model so the dashboard can change the selected tab.
         dashboardSharedViewModel.emitDashboardState(
-            CmeDashboardViewState.SwitchToAllTab(sourceScreenName = "retry_from_other_tab")
+            CmeDashboardViewState.SwitchToAllTab(reason = "retry_from_other_tab")
         )
     }
 
@@ -317,7 +317,7 @@ class CmeOtherTabListFragment : Hilt_CmeOtherTabListFragment<CmeOtherTabListFrag
 
                         }
                         is CmeListAdapterViewState.OnMaskButtonClicked -> {
-                            val params = MaskHandlerUseCase.Param(maskState = it)
+                            val params = MaskHandlerUseCase.Param(state = it)
                             maskHandlerUseCase.get().execute(params)
                         }
                         else -> {
@@ -331,7 +331,7 @@ class CmeOtherTabListFragment : Hilt_CmeOtherTabListFragment<CmeOtherTabListFrag
                                CmeLiveRegisterStatus.ACTIVE -> "LIVE_CME_CARD"
                                else -> "CME"
                            }
-                           cmeListAdapterClickUseCase.get().execute(CmeListAdapterClickUseCase.Param(uiState = it,analyticsUiInfo= AnalyticsUIInfo(screenTabName,"CME_DASHBOARD", cardType = cardType)))
+                           cmeListAdapterClickUseCase.get().execute(CmeListAdapterClickUseCase.Param(uiState = it,analyticsUiInfo= AnalyticsUIInfo(screenTabName,"CME_DASHBOARD")))
                         }
                     }
             }

@@ -26,9 +26,9 @@ internal suspend fun GRRepostAdapterV3.emitConnectRequestClick(
             viewholder.absoluteAdapterPosition,
             GRFeedUserMetaData(
                 eventType = FeedUserEventType.CONNECTION_REQUEST_SENT_CLICK,
-                screenType = ScreenType.GRAND_ROUND.id,
-                sourceType = GRProductType.CONNECTION.id.toInt(),
-                sourceId = model.feedId ?: 0
+                screenNameV2 = ScreenType.GRAND_ROUND.id,
+                productType = GRProductType.CONNECTION.id.toInt(),
+                productTypeId = model.feedId ?: 0
             ),
             dreMeta = model.toAnalyticsDreMetaOrNull()
         )

@@ -36,10 +36,10 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
                         position = absoluteAdapterPosition,
                         grFeedMetaData = withSubEntityTypeForRepost(
                             GRFeedMetaData(
-                                entityId = model.productTypeId,
-                                entityType = model.productType,
-                                event = FeedEventType.FEED_COMMENT_UPVOTE_CLICK,
-                                featureId = ScreenType.GRAND_ROUND.id
+                                productTypeId = model.productTypeId,
+                                productType = model.productType,
+                                eventType = FeedEventType.FEED_COMMENT_UPVOTE_CLICK,
+                                screenNameV2 = ScreenType.GRAND_ROUND.id
                             ),
                             model
                         ),
@@ -111,10 +111,10 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
                     commentId = state.commentId,
                     grFeedMetaData = withSubEntityTypeForRepost(
                         GRFeedMetaData(
-                            entityId = model.productTypeId,
-                            entityType = model.productType,
-                            event = FeedEventType.PROFILE_CLICK,
-                            featureId = ScreenType.GRAND_ROUND.id
+                            productTypeId = model.productTypeId,
+                            productType = model.productType,
+                            eventType = FeedEventType.PROFILE_CLICK,
+                            screenNameV2 = ScreenType.GRAND_ROUND.id
                         ),
                         model
                     ),
@@ -133,10 +133,10 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
                     entityCode = model.entityCode.orEmpty(),
                     grFeedMetaData = withSubEntityTypeForRepost(
                         GRFeedMetaData(
-                            entityId = model.productTypeId,
-                            entityType = model.productType ?: -1,
-                            event = FeedEventType.FEED_CARD_COMMENT_CLICK,
-                            featureId = ScreenType.GRAND_ROUND.id,
+                            productTypeId = model.productTypeId,
+                            productType = model.productType ?: -1,
+                            eventType = FeedEventType.FEED_CARD_COMMENT_CLICK,
+                            screenNameV2 = ScreenType.GRAND_ROUND.id,
 
                             ),
                         model
@@ -164,8 +164,8 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
                 GRFeedAdapterViewState.OnAutoCommentAdded(
                     feedId = model.feedId.toString(),
                     entityCode = model.entityCode.orEmpty(),
-                    commentId = state.autoCommentId,
-                    comment = state.autoComment,
+                    autoCommentId = state.autoCommentId,
+                    autoComment = state.autoComment,
                     productType = model.productType ?: GRProductType.FEED.id,
                     position = absoluteAdapterPosition,
                     analyticsMeta = model.toAnalyticsDreMetaOrNull()
