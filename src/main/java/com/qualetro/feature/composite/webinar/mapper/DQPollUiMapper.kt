@@ -15,7 +15,7 @@ object DQPollUiMapper {
         DQPollUiModel(
             pollId = pollId,
             title = title,
-            pollState = when (state.lowercase()) {
+            state = when (state.lowercase()) {
                 "live" -> DQPollState.LIVE
                 "end" -> DQPollState.END
                 else -> DQPollState.END
@@ -32,8 +32,8 @@ object DQPollUiMapper {
     private fun DQPollOption.toPollOptionUiModel(userSelectedOption: Int): DQPollOptionUiModel =
         DQPollOptionUiModel(
             optionId = optionId,
-            text = value,
+            value = value,
             percentage = percentage,
-            isUserSelected = optionId == userSelectedOption
+            isSelected = optionId == userSelectedOption
         )
 }
