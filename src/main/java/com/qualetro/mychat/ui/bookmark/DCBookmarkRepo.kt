@@ -91,7 +91,7 @@ class DCBookmarkRepo {
             ApplicationLifecycleManager.mActivity
         )
         // This call pins its own API version header instead of using the default.
-        base.requestHeader.setApiVersion("5.2")
+        base.requestHeader.apiVersion = "5.2"
         base.initializeService()
 
 
@@ -146,7 +146,7 @@ class DCBookmarkRepo {
                                     val header = DcGrandRoundHeader()
                                     header.headerTitle =
                                         dataArr.getJSONObject(i).optString("text_highlight")
-                                    header.toShowHeader = true
+                                    header.isToShowHeader = true
                                     header.headerImage = true
                                     when (productType) {
                                         3 -> {

@@ -80,7 +80,7 @@ class DCChannelPharmaDetail : DCFragment() {
             override fun viewMoreClick(parentPosition: Int) {
                 viewModel.viewMoreClick(parentPosition)
             }
-        }, viewModel.state, "intent_pharma_detail")
+        }, viewModel.getState(), "intent_pharma_detail")
 
 
         binding.recylerView.layoutManager = LinearLayoutManager(mContext)
@@ -95,7 +95,7 @@ class DCChannelPharmaDetail : DCFragment() {
         params.height = phoneWidth
         binding.coverImage.layoutParams = params
         /** State observer */
-        viewModel.state.observe(this, Observer {
+        viewModel.getState().observe(this, Observer {
             binding.stateLayout.setViewState(it!!.state, viewModel, false)
         })
 
@@ -163,10 +163,10 @@ class DCChannelPharmaDetail : DCFragment() {
         super.onResume()
         // The screen and event names are set before the start time is stamped, and the same object
         // is reused by onPause.
-        analytic.setScreenName(com.quarero.resourcelib.R.string.analytic_screen_pharma_home)
-        analytic.setEventName(com.quarero.resourcelib.R.string.analytic_event_pharma_home_visit)
+        analytic.screenName = com.quarero.resourcelib.R.string.analytic_screen_pharma_home
+        analytic.eventName = com.quarero.resourcelib.R.string.analytic_event_pharma_home_visit
         CallbackRouter.stampStartTime(analytic)
-        analytic.setProductType(28)
+        analytic.productType = 28
         DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analytic)
     }
 

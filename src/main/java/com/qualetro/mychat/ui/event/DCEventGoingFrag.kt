@@ -73,7 +73,7 @@ class DCEventGoingFrag : DCFragment() {
         binding.recylerView.animation=null
         binding.recylerView.adapter = adapter
         binding.viewModel = viewModel
-        viewModel?.state?.observe(this, Observer {
+        viewModel?.getState()?.observe(this, Observer {
             binding.stateLayout.setViewState(it?.state, viewModel!!, false)
         })
         binding.stateLayout.registerViewModel(viewModel!!)

@@ -90,7 +90,7 @@ class DCEventPastFrag : DCFragment() {
         binding.recylerView.adapter = adapter
         binding.viewModel = viewModel
 
-        viewModel?.state?.observe(this, Observer { viewState ->
+        viewModel?.getState()?.observe(this, Observer { viewState ->
             binding.stateLayout.setViewState(viewState?.state, viewModel!!, false)
         })
 

@@ -35,13 +35,13 @@ class AudioPlayerStateHandler(
             is AudioPlayerViewState.Play -> {
                 // Audio has nothing to show, so a muted controller is toggled back to sound before
                 // playback.
-                if (adapter.playerController.isMuted()) {
+                if (adapter.playerController.isMuted) {
                     adapter.playerController.muteToggle(true)
                 }
                 // Stored on the holder before playing, so the holder records which item it handed
                 // to the shared controller.
                 holder.mediaItem = PlayerMediaItem(
-                    contentId = item.id,
+                    id = item.id,
                     url = item.fileUrl,
                     playerMediaType = PlayerMediaType.AUDIO
                 )

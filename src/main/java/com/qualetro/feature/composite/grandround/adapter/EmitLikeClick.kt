@@ -15,17 +15,17 @@ import com.qualetro.feature.composite.grandround.states.adapter.GrArticleAdapter
 internal suspend fun GRArticleDelegateAdapter.emitLikeClick(model: GrArticleUiModel, holder: GRArticleDelegateAdapter.ViewHolder, state: SocialBarViewUiState, adapter: GRArticleDelegateAdapter) {
     adapter._uiStates.emit(
         GrArticleAdapterViewState.OnLikeClicked(
-            analyticsMiscData = ArticleMetaData(
-                entityCode = model.id,
+            metaData = ArticleMetaData(
+                id = model.id,
                 position = holder.absoluteAdapterPosition,
-                event = ArticleEventType.REFERENCE_LIKE_CLICK,
-                screenId = ScreenType.GRAND_ROUND.id
+                eventType = ArticleEventType.REFERENCE_LIKE_CLICK,
+                screenName = ScreenType.GRAND_ROUND.id
             ).analyticsMiscData(
                 consumptionType = model.clinicalResourceType,
                 consumptionTitle = model.speciality.title
             ),
             isLiked = (state as SocialBarViewUiState.LikeClicked).isLiked,
-            code = model.entityCode
+            entityCode = model.entityCode
         )
     )
 }

@@ -89,11 +89,11 @@ class GRCommunityCardDelegateAdapter @Inject constructor(private val imageLoader
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
-                    itemType = GRProductType.COMMUNITY.id,
-                    dadId = viewHolder.uiModel?.daId ?: 0,
-                    metAlgo = viewHolder.uiModel?.dreMetaAlgo,
-                    dadMetadataType = viewHolder.uiModel?.dreMetaType,
-                    viewType = "COMMUNITY",
+                    productType = GRProductType.COMMUNITY.id,
+                    productTypeId = viewHolder.uiModel?.daId ?: 0,
+                    dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
+                    dreMetaType = viewHolder.uiModel?.dreMetaType,
+                    entityType = "COMMUNITY",
                     entityCode = viewHolder.uiModel?.entityCode
                 )
             )
@@ -105,12 +105,12 @@ class GRCommunityCardDelegateAdapter @Inject constructor(private val imageLoader
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnEndAnalytics(
-                    itemType = GRProductType.COMMUNITY.id,
-                    dadId = viewHolder.uiModel?.daId ?: 0,
-                    viewType = "COMMUNITY",
+                    productType = GRProductType.COMMUNITY.id,
+                    productTypeId = viewHolder.uiModel?.daId ?: 0,
+                    entityType = "COMMUNITY",
                     entityCode = viewHolder.uiModel?.entityCode,
-                    dadMetadataType = viewHolder.uiModel?.dreMetaType,
-                    metAlgo = viewHolder.uiModel?.dreMetaAlgo
+                    dreMetaType = viewHolder.uiModel?.dreMetaType,
+                    dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo
                 )
             )
         }
@@ -155,7 +155,7 @@ class GRCommunityCardDelegateAdapter @Inject constructor(private val imageLoader
                 delegateScope.launch {
                     _uiStates.emit(
                         GRCommunityCardAdapterViewState.JoinBtnClicked (
-                            CommunityMetaData(id = model.id, daId = model.daId, joinType = model.joinType, requestType = model.requestType, requestResponse = (model.requestResponse), flagSaveToDb = !model.isViewCommunityVisible, position = this@ViewHolder.absoluteAdapterPosition, emitrScreenType = ScreenType.GRAND_ROUND.id)
+                            CommunityMetaData(id = model.id, daId = model.daId, joinType = model.joinType, requestType = model.requestType, requestResponse = (model.requestResponse), flagSaveToDb = !model.isViewCommunityVisible, position = this@ViewHolder.absoluteAdapterPosition, screenName = ScreenType.GRAND_ROUND.id)
                         )
                     )
                 }
@@ -167,7 +167,7 @@ class GRCommunityCardDelegateAdapter @Inject constructor(private val imageLoader
                 delegateScope.launch {
                     _uiStates.emit(
                         GRCommunityCardAdapterViewState.OnShareClicked (
-                            CommunityMetaData(daId = model.daId, emitrScreenType = ScreenType.GRAND_ROUND.id, eventType = CommunityEventType.COMMUNITY_SHARE_CLICK)
+                            CommunityMetaData(daId = model.daId, screenName = ScreenType.GRAND_ROUND.id, eventType = CommunityEventType.COMMUNITY_SHARE_CLICK)
                         )
                     )
                 }
@@ -184,7 +184,7 @@ class GRCommunityCardDelegateAdapter @Inject constructor(private val imageLoader
          */
         internal fun viewCommunityDetail(daId: Int?, id: String?, communityCardClicked: Boolean = false, isContentExpanded: Boolean = false) {
             delegateScope.launch {
-                _uiStates.emit(GRCommunityCardAdapterViewState.ViewCommunityDetails (CommunityMetaData(id = id, daId = daId, emitrScreenType = ScreenType.GRAND_ROUND.id, eventType = if (communityCardClicked) CommunityEventType.COMMUNITY_CARD_CLICK else CommunityEventType.COMMUNITY_VIEW_CLICK, isContentExpanded=isContentExpanded)))
+                _uiStates.emit(GRCommunityCardAdapterViewState.ViewCommunityDetails (CommunityMetaData(id = id, daId = daId, screenName = ScreenType.GRAND_ROUND.id, eventType = if (communityCardClicked) CommunityEventType.COMMUNITY_CARD_CLICK else CommunityEventType.COMMUNITY_VIEW_CLICK, isContentExpanded=isContentExpanded)))
             }
         }
 

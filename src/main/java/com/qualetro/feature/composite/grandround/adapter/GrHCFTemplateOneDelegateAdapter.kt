@@ -63,7 +63,7 @@ class GrHCFTemplateOneDelegateAdapter @Inject constructor(val imageLoader: Image
     override fun bindViewHolder(
         model: HCFTemplateOneUIModel,
         viewHolder: ViewHolder,
-        payloads: MutableList<out DelegateAdapterItem.Payloadable>,
+        payloads: List<DelegateAdapterItem.Payloadable>,
         position: Int
     ) {
         viewHolder.bind(model)
@@ -76,8 +76,8 @@ class GrHCFTemplateOneDelegateAdapter @Inject constructor(val imageLoader: Image
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
                     productType = viewHolder.uiModel?.productType ?: 0,
-                    productCode = viewHolder.uiModel?.productId?.toInt() ?: 0,
-                    analyticsType = HomeFeedCardScrollType.HORIZONTAL
+                    productTypeId = viewHolder.uiModel?.productId?.toInt() ?: 0,
+                    scrollType = HomeFeedCardScrollType.HORIZONTAL
                 )
             )
         }
@@ -89,8 +89,8 @@ class GrHCFTemplateOneDelegateAdapter @Inject constructor(val imageLoader: Image
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnEndAnalytics(
                     productType = viewHolder.uiModel?.productType ?: 0,
-                    productCode = viewHolder.uiModel?.productId?.toInt() ?: 0,
-                    analyticsType = HomeFeedCardScrollType.HORIZONTAL
+                    productTypeId = viewHolder.uiModel?.productId?.toInt() ?: 0,
+                    scrollType = HomeFeedCardScrollType.HORIZONTAL
                 )
             )
         }
@@ -156,12 +156,12 @@ class GrHCFTemplateOneDelegateAdapter @Inject constructor(val imageLoader: Image
                         val navigation = HCFMetaData(
                             targetId = model.info?.cardTarget?.id,
                             targetType = 1,
-                            productCode = model.productId,
+                            productId = model.productId,
                             productType = model.productType.toString(),
-                            cardType = model.info?.cardTarget?.type,
-                            url = model.info?.cardTarget?.url,
-                            hcfEventType = HcfEventType.HCF_IN_PRODUCT_CARD_CLICK,
-                            screenType = ScreenType.HORIZONTAL_CAROUSEL_SCREEN.id)
+                            type = model.info?.cardTarget?.type,
+                            link = model.info?.cardTarget?.url,
+                            event = HcfEventType.HCF_IN_PRODUCT_CARD_CLICK,
+                            screenName = ScreenType.HORIZONTAL_CAROUSEL_SCREEN.id)
                         delegateScope.launch {
                             _uiStates.emit(
                                 GrHCFTemplateAdapterViewState.OnHcfCardNavigateToDestination(
@@ -177,11 +177,11 @@ class GrHCFTemplateOneDelegateAdapter @Inject constructor(val imageLoader: Image
                         // click.
                         val navigation = HCFMetaData(
                             targetId = model.info?.cardTarget?.id,
-                            targetType = 1,
-                            productCode = model.productId,
+                            type = 1,
+                            productId = model.productId,
                             productType = model.productType.toString(),
-                            cardType = model.info?.target?.type?.id,
-                            url = model.info?.target?.url)
+                            template = model.info?.target?.type?.id,
+                            link = model.info?.target?.url)
                         delegateScope.launch {
                             _uiStates.emit(
                                 GrHCFTemplateAdapterViewState.OnHcfCardNavigateToDestination(
@@ -220,7 +220,7 @@ class GrHCFTemplateOneDelegateAdapter @Inject constructor(val imageLoader: Image
 
                 if(model.info?.channel?.contentVisibility?.display == 0) {
                     overlay?.show()
-                    overlay?.binding?.apply {
+                    overlay?.getBinding()?.apply {
                         with(this) {
                             clUnlockContentMaskMain.toggleVisibility(true)
                             btnUnlockContentMask.toggleVisibility(
@@ -258,7 +258,7 @@ class GrHCFTemplateOneDelegateAdapter @Inject constructor(val imageLoader: Image
 
         private fun sendAnalyticsVerifyMaskBtnClick(entityType:Int,entityCode : String){
             AnalyticsManagerPurple.logEvent(
-                config = AnalyticsEventConfig.Builder(type = PurpleEventType.EVENT)
+                config = AnalyticsEventConfig.Builder(eventType = PurpleEventType.EVENT)
                     .sendToServer(true)
                     .setPropertiesPurple(
                         AnalyticsEventHelper.withScreenAndEntity(

@@ -18,10 +18,10 @@ suspend fun emitFeedViewMoreClicked(model: GRProductFeedUiModel, isContentExpand
         GRFeedAdapterViewState.OnFeedViewMoreClicked(
             feedId = model.feedId.toString(),
             entityCode = model.entityCode ?: "",
-            feedMetaData = GRFeedMetaData(
-                screenId = model.productTypeId,
-                screenName = model.productType,
-                eventName = FeedEventType.FEED_VIEW_MORE_CLICK,
+            metadata = GRFeedMetaData(
+                screenNameV2 = model.productTypeId,
+                productType = model.productType,
+                eventType = FeedEventType.FEED_VIEW_MORE_CLICK,
                 sectionName = ScreenType.GRAND_ROUND.id,
                 startTime = Calendar.getInstance().timeInMillis,
                 isContentExpanded = isContentExpanded,

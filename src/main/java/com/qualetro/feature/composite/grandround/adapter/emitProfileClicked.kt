@@ -15,8 +15,8 @@ internal suspend fun GREditorChoiceDelegateAdapter.emitProfileClicked(item: GREd
         _uiStates.emit(
             GREditorChoiceAdapterViewState.OnProfilePicClicked(
                 metaData = EditorChoiceMetaData(
-                    legacyId = item.id,
-                    entityType = GRProductType.EDITOR_CHOICE.id,
+                    id = item.id,
+                    productType = GRProductType.EDITOR_CHOICE.id,
                     eventType = EditorChoiceEventType.PROFILE_CLICK,
                     screenName = ScreenType.GRAND_ROUND.id,
                     customId = item.customId

@@ -18,7 +18,7 @@ import com.qualetro.listener.ONPopupItemClickListener
 import com.qualetro.mychat.R
 import com.qualetro.mychat.databinding.DcCommunityCreateAndListFragmentBinding
 import com.qualetro.mychat.databinding.ToolbarGlobalBinding
-import com.qualetro.mychat.ui.community.CommunityActivity
+import com.qualetro.mychat.ui.community.DCCommunityActivity
 import com.qualetro.mychat.ui.community.adapter.DCCommunityAdapter
 import com.qualetro.mychat.ui.community.parentViewModel.DCCommunityCreateListFragmentPVM
 import com.qualetro.mychat.ui.community.viewmodel.DCCommunityCreateListFragmentVM
@@ -63,7 +63,7 @@ class DCCommunityCreateAndListFragment : DCFragment() {
         super.onResume()
         analyticsEntry()
         // Applies the deep link to the activity toolbar again on every resume, not only the first.
-        if(deepLink != null) (activity as? CommunityActivity)?.toolBarWork(deepLink)
+        if(deepLink != null) (activity as? DCCommunityActivity)?.toolBarWork(deepLink)
     }
     /*
        * Logs the dashboard entry event on every resume
@@ -136,7 +136,7 @@ class DCCommunityCreateAndListFragment : DCFragment() {
         // until another state arrives.
         binding?.layoutState?.setViewState(1,viewModel)
         binding?.layoutState?.registerViewModel(viewModel)
-        viewModel.state.observe(viewLifecycleOwner) { annotation ->
+        viewModel.getState().observe(viewLifecycleOwner) { annotation ->
             binding?.layoutState?.setViewState(annotation.state, viewModel, false, false)
             if (annotation.state == 1) {
                 binding?.dcCommunityPublicAdapter?.clSecond?.visibility = View.GONE
@@ -146,7 +146,7 @@ class DCCommunityCreateAndListFragment : DCFragment() {
                 binding?.cLayout?.visibility = View.VISIBLE
             }
         }
-        (activity as? CommunityActivity)?.checkForPastCommunity()
+        (activity as? DCCommunityActivity)?.checkForPastCommunity()
        viewModel.initLoadData()
         setRecyclerViewData()
         dataObserver()
@@ -226,11 +226,11 @@ class DCCommunityCreateAndListFragment : DCFragment() {
         binding?.dcCommunityPublicAdapter?.rvPublicCommunities?.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
         // Both adapters take the analyticsInfo held at this point, after the source screen was set
         // above.
-        adapterPublicCommunity = DCCommunityAdapter(arrayListOf(), viewModel, viewModel.state, 39, com.quarero.resourcelib.R.string.analytic_screen_community_dashboard,analyticsInfo)
+        adapterPublicCommunity = DCCommunityAdapter(arrayListOf(), viewModel, viewModel.getState(), 39, com.quarero.resourcelib.R.string.analytic_screen_community_dashboard,analyticsInfo)
         binding?.dcCommunityPublicAdapter?.rvPublicCommunities?.adapter = adapterPublicCommunity
 
         binding?.rvMycommunities?.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
-        adapterMyCommunities = DCCommunityAdapter(arrayListOf(), viewModel, viewModel.state, screenName = com.quarero.resourcelib.R.string.analytic_screen_community_dashboard, analyticsInfo = analyticsInfo)
+        adapterMyCommunities = DCCommunityAdapter(arrayListOf(), viewModel, viewModel.getState(), screenName = com.quarero.resourcelib.R.string.analytic_screen_community_dashboard, analyticsInfo = analyticsInfo)
         binding?.rvMycommunities?.adapter = adapterMyCommunities
 
     }

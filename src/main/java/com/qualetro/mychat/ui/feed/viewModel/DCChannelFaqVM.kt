@@ -29,7 +29,7 @@ class DCChannelFaqVM : DCChannelAboutPVM() {
 
         // Read once at construction. A null id becomes empty, so the placeholder is then removed
         // rather than filled.
-        DCGlobalDataHolder.getMyTrackId().run {
+        DCGlobalDataHolder.myTrackId.run {
             trackId=this?:""
         }
     }
@@ -43,7 +43,7 @@ class DCChannelFaqVM : DCChannelAboutPVM() {
                 title = data.header
                 // Checked before replacement: read more shows only when a description exists and
                 // holds no track-id placeholder.
-                toShowReadMore = data.description!=null && !regex.containsMatchIn(data.description!!)
+                isToShowReadMore = data.description!=null && !regex.containsMatchIn(data.description!!)
                 // Replaces every placeholder occurrence with trackId; a null description stays
                 // null.
                 description = data.description?.run {regex.replace(this,trackId) }

@@ -189,7 +189,7 @@ class DQDraftBottomSheetFragment :
             },
         )
 
-        viewModel.state.observe(
+        viewModel.getState().observe(
             this,
             Observer { annotation ->
                 if (annotation?.state == 4) {

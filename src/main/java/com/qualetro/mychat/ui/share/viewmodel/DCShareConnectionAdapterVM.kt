@@ -43,7 +43,7 @@ class DCShareConnectionAdapterVM : DCUserAdapterPVM() {
   override fun initData(data: Any?, screenType: Int, groupData: Any?, listener: Any, stateProgress2: MutableLiveData<DCEnumAnnotation>?, screenName: String?) {
     if (data is DCAppUserBModel) {
       bModel = data
-      typeAnonymous = false
+      isTypeAnonymous = false
       mScreenType = screenType
       mName = data.mName
       mDesc1 = data.mSpeciaityName
@@ -88,16 +88,16 @@ class DCShareConnectionAdapterVM : DCUserAdapterPVM() {
       val text = (extraData as DCShareBModel).mOtherContent
       // The HTML content is flattened to plain text before it is sent.
       val post = GlobalSetting.getHtmlFromString(text).toString()
-      val mPermission = DCSharedPrefUtils.instance.getFromPreferences("user_permission")
+      val mPermission = DCSharedPrefUtils.getInstance().getFromPreferences("user_permission")
 
       if (mPermission == "all") {
-        if (DCSamvaadCache.getInstance().applicationContext != null
-          && DCSamvaadCache.getInstance().versionName != null
-          && DCSamvaadCache.getInstance().appName != null
-          && DCSamvaadCache.getInstance().eventListener != null) {
-          if (!DCSamvaadCache.getInstance().tinode.isConnected) {
+        if (DCSamvaadCache.instance.getApplicationContext() != null
+          && DCSamvaadCache.instance.versionName != null
+          && DCSamvaadCache.instance.getAppName() != null
+          && DCSamvaadCache.instance.eventListener != null) {
+          if (!DCSamvaadCache.instance.getTinode().isConnected) {
             // Reconnect to chat first, then send
-            SamvaadCore.getInstance().connect(object :NotifyLoginSuccess{
+            SamvaadCore.instance.connect(object :NotifyLoginSuccess{
               override fun notifyFail() {
                 ToastD.displayToast(ApplicationLifecycleManager.mActivity, DCGlobalDataHolder.TEXT_MESSAGE_ISSUE_WITH_CHAT_CONNECTION)
                 if (loadingDialog != null) {
@@ -188,14 +188,14 @@ class DCShareConnectionAdapterVM : DCUserAdapterPVM() {
    * Only product type 1 is logged. Its id is read from the "share_feed_id" preference.
    */
   private fun startSendBtnAnalytics() {
-    val productType = DcShareFullScreenActivity.getProductType()
+    val productType = DcShareFullScreenActivity.productType
     if(productType!= null) {
       if (productType == 1) {
         var shareBtnAnalytics = DcAnalyticsBModel()
         shareBtnAnalytics.screenName = R.string.analytic_event_feed_sendto_connection
         shareBtnAnalytics.eventName = R.string.analytic_event_feed_shareto_connection_btn_click
         shareBtnAnalytics.productType = productType
-        shareBtnAnalytics.productTypeId = DCSharedPrefUtils.instance.getFromPreferencesIntval("share_feed_id")
+        shareBtnAnalytics.productTypeId = DCSharedPrefUtils.getInstance().getFromPreferencesIntval("share_feed_id")
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, shareBtnAnalytics, true)
       }
     }

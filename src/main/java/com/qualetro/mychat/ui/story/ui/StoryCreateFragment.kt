@@ -111,12 +111,12 @@ class StoryCreateFragment : DCFragment() {
      */
     private var taggedUsersActual: MutableList<TagUser> = mutableListOf()
 
-    private var _binding: FragmentCreateStoryBinding? = null
-    private lateinit var viewModel: StoryCreateFragmentVM
+    internal var _binding: FragmentCreateStoryBinding? = null
+    internal lateinit var viewModel: StoryCreateFragmentVM
     private val TAG = "StoryCreateFragment"
-    private var model: StoryInAppUseModel? = null
+    internal var model: StoryInAppUseModel? = null
     private var exoPlayer: ExoPlayer? = null
-    private val createModel = CreateStoryModel()
+    internal val createModel = CreateStoryModel()
     private var analyticsUIInfo: AnalyticsUIInfo? = null
     private var startTimeForAnalytics: Long = 0L
     private var isRetryDialogShown = false
@@ -735,7 +735,7 @@ class StoryCreateFragment : DCFragment() {
         }
         _binding?.progress?.visibility = View.VISIBLE
         val mimeType: String? = context?.let { StoryConstants.getMimeType(Uri.fromFile(file), it) }
-        val dcSharedPrefUtils = DCSharedPrefUtils.instance
+        val dcSharedPrefUtils = DCSharedPrefUtils.getInstance()
         // An empty preference falls back to "GLOBAL" for country and "self" for the owner id.
         val country = dcSharedPrefUtils.getFromPreferences("countryId")
             .let { i -> if (i.isEmpty()) "GLOBAL" else i }
@@ -784,7 +784,7 @@ class StoryCreateFragment : DCFragment() {
 
     private fun uploadCarousalData(carouselByt: ByteArray?, file: File) {
         _binding?.progress?.visibility = View.VISIBLE
-        val dcSharedPrefUtils = DCSharedPrefUtils.instance
+        val dcSharedPrefUtils = DCSharedPrefUtils.getInstance()
         val abstractUUID =  dcSharedPrefUtils
             .getFromPreferences("PREF_UUID")
             .let {if(it.isEmpty()) "self" else it }
@@ -1053,7 +1053,7 @@ class StoryCreateFragment : DCFragment() {
         _binding?.progress?.visibility = View.GONE
         analyticStoryCreated()
         isStoryCreatedSuccessfully = true
-        DCGlobalDataHolder.setScrollGrandRoundFeedToStorySectionPending(true)
+        DCGlobalDataHolder.scrollGrandRoundFeedToStorySectionPending = true
         EventDispatcher.dispatch(GoToGrandRoundAction)
         StoryUtils.goToPreviousScreen?.refresh()
         viewModel.setStoryCreationInProgress(false)

@@ -52,7 +52,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class CmeUpcomingTabListFragment : BaseFragment<CmeUpcomingTabListFragmentBinding>(
+class CmeUpcomingTabListFragment : Hilt_CmeUpcomingTabListFragment<CmeUpcomingTabListFragmentBinding>(
     CmeUpcomingTabListFragmentBinding::inflate
 ) {
     private val viewModel: CmeUpcomingTabListFragmentViewModel by viewModels()
@@ -299,7 +299,7 @@ class CmeUpcomingTabListFragment : BaseFragment<CmeUpcomingTabListFragmentBindin
                         cmeListAdapterClickUseCase.get().execute(
                             CmeListAdapterClickUseCase.Param(
                                 uiState = updatedState,
-                                uiInfo = AnalyticsUIInfo(sourceScreenName = screenTabName,"OTHER")
+                                analyticsUiInfo = AnalyticsUIInfo(screenTabName, "OTHER")
                             )
                         )
                     }
@@ -308,7 +308,7 @@ class CmeUpcomingTabListFragment : BaseFragment<CmeUpcomingTabListFragmentBindin
                             cmeListAdapterClickUseCase.get().execute(
                                 CmeListAdapterClickUseCase.Param(
                                     uiState = cmeAuth,
-                                    uiInfo = AnalyticsUIInfo(sourceScreen = cmeAuth.model.section)
+                                    analyticsUiInfo = AnalyticsUIInfo(sourceScreenName = cmeAuth.model.section)
                                 )
                             )
                     }
@@ -317,10 +317,9 @@ class CmeUpcomingTabListFragment : BaseFragment<CmeUpcomingTabListFragmentBindin
                         cmeListAdapterClickUseCase.get().execute(
                             CmeListAdapterClickUseCase.Param(
                                 uiState = cmeAuth,
-                                uiInfo = AnalyticsUIInfo(
-                                    sourceScreenName = screenTabName,
-                                    sourceScreen = "CME_DASHBOARD",
-                                    cardType = "UPCOMING_CME_CARD"
+                                analyticsUiInfo = AnalyticsUIInfo(
+                                    analyticsScreenName = screenTabName,
+                                    sourceScreenName = "CME_DASHBOARD"
                                 )
                             )
                         )

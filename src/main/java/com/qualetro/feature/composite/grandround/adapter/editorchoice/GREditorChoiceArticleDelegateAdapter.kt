@@ -95,11 +95,11 @@ class GREditorChoiceArticleDelegateAdapter  @Inject constructor(
                     // Clicks on items without a safe URL emit nothing.
                     model.safeUrl?.let { safeUrl ->
                         val analyticsMetaData = EditorChoiceMetaData(
-                            clinicalCaseId = model.id,
-                            gRProductType= GRProductType.ARTICLE.id,
+                            id = model.id,
+                            productType= GRProductType.ARTICLE.id,
                             eventType = EditorChoiceEventType.REFERENCE_CARD_CLICK,
-                            screenType = ScreenType.GRAND_ROUND.id,
-                            referenceUrl = safeUrl
+                            screenName = ScreenType.GRAND_ROUND.id,
+                            safeUrl = safeUrl
                         )
                         // The shared flow has no replay, so emit waits for current collectors, and
                         // an event sent with no collector is lost.
@@ -136,7 +136,7 @@ class GREditorChoiceArticleDelegateAdapter  @Inject constructor(
             val maskUiModel = uiModel.maskUiModel ?: return
             // Set alternative text on the overlay
             overlay?.toggleVisibility(maskUiModel.isMasked)
-            overlay?.binding?.btnUnlockContentMask?.let { btnUnlockContentMask ->
+            overlay?.getBinding()?.btnUnlockContentMask?.let { btnUnlockContentMask ->
                 val model = btnUnlockContentMask.buttonVisibilityText(maskUiModel)
                 // Falls back to an empty label when no text applies to this mask state.
                 btnUnlockContentMask.text = model?.title ?: ""
@@ -150,7 +150,7 @@ class GREditorChoiceArticleDelegateAdapter  @Inject constructor(
                 }
             }
 
-            overlay?.binding?.tvUnlockContentMaskTitle?.let { tvUnlockContentMaskTitle ->
+            overlay?.getBinding()?.tvUnlockContentMaskTitle?.let { tvUnlockContentMaskTitle ->
                 val model = tvUnlockContentMaskTitle.titleVisibilityText(maskUiModel)
                 tvUnlockContentMaskTitle.text = model?.title ?: ""
             }
@@ -191,7 +191,7 @@ class GREditorChoiceArticleDelegateAdapter  @Inject constructor(
 
     }
 
-    override fun bindViewHolder(model: GREditorChoiceArticleUiModel, viewHolder: ViewHolder,payloads: MutableList<out DelegateAdapterItem.Payloadable>,position: Int) {
+    override fun bindViewHolder(model: GREditorChoiceArticleUiModel, viewHolder: ViewHolder,payloads: List<DelegateAdapterItem.Payloadable>,position: Int) {
         // Payloads are ignored; every update rebinds all fields.
         viewHolder.bind(model,position)
 

@@ -20,10 +20,10 @@ suspend fun emitMediaWebinarClick(
         // added by analyticsMiscData.
         val miscData =
             WebinarMetaData(
-                webinarId = webinarId,
+                productTypeId = webinarId,
                 entityCode = model.entityCode,
                 eventType = WebinarEventType.WEBINAR_CARD_CLICK,
-                screenType = ScreenType.GRAND_ROUND.id,
+                screenName = ScreenType.GRAND_ROUND.id,
                 productType = productType
             ).analyticsMiscData(model.status)
         adapter._uiStates.emit(GRRepostWebinarAdapterViewState.OnWebinarClicked(miscData))
