@@ -416,7 +416,7 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
     private fun pollItem(poll: Poll, who: String?): Map<String, Any?> {
         val total = poll.votes.size
         return mapOf(
-            "poll_id" to poll.id, "title" to poll.title, "state" to poll.state, "can_alter" to 0,
+            "poll_id" to poll.id, "title" to poll.title, "state" to if (poll.state == "ACTIVE") "live" else "end", "can_alter" to 0,
             "user_selected_option" to who?.let { poll.votes[it] }?.let { poll.optionId(it) },
             "options" to poll.options.mapIndexed { i, v ->
                 mapOf("option_id" to poll.optionId(i), "value" to v, "percentage" to if (total == 0) 0 else poll.votes.values.count { it == i } * 100 / total)

@@ -57,6 +57,7 @@ class DQWebinarPollServiceTest {
         val webinar = backend.content.addWebinar("Lipids live", status = "LIVE")
         val earlier = backend.content.addPoll(webinar, "Statin first?", "Yes", "No")
         earlier.state = "END"
+        val running = backend.content.addPoll(webinar, "LDL target below 55?", "Yes", "No")
         val service = DQWebinarPollService(
             GetPollsUseCase(
                 WebinarRepositoryV2ImplV2(
@@ -77,13 +78,13 @@ class DQWebinarPollServiceTest {
         })
 
         service.initSocketService(27, webinar.id)
-        waitFor("the poll history") { service.getAllPolls().isNotEmpty() }
+        waitFor("the poll history") { service.getAllPolls().size == 2 }
         waitFor("the poll room") { backend.content.socket.membersOf(webinar.id, "/quarero_v3/ns_poll").isNotEmpty() }
         val fresh = backend.content.addPoll(webinar, "Add ezetimibe?", "Yes", "No")
         backend.content.startPoll(webinar, fresh)
         waitFor("the started poll") { fresh.id in started }
 
-        assertEquals(listOf(fresh.id), service.getLivePolls().map { it.pollId })
+        assertEquals(setOf(running.id, fresh.id), service.getLivePolls().map { it.pollId }.toSet())
         assertEquals(DQPollState.END, service.getPollById(earlier.id)?.state)
         service.disconnectSocket()
     }
