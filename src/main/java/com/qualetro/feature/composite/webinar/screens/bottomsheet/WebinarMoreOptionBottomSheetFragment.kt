@@ -36,13 +36,14 @@ import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import com.qualetro.feature.core.view.base.BaseBottomSheetDialogFragment
 
 /**
  * Bottom sheet showing more options for a webinar.
  */
 @AndroidEntryPoint
 class WebinarMoreOptionBottomSheetFragment private constructor() :
-    BaseBottomSheetFragment<FragmentWebinarMoreOptionBottomSheetBinding>(
+    BaseBottomSheetDialogFragment<FragmentWebinarMoreOptionBottomSheetBinding>(
         FragmentWebinarMoreOptionBottomSheetBinding::inflate
     ) {
 

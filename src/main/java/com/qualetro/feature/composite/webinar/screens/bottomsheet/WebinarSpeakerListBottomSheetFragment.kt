@@ -25,10 +25,11 @@ import com.qualetro.obfuscated.buildCornerShape
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import com.qualetro.feature.core.view.base.BaseBottomSheetDialogFragment
 
 @AndroidEntryPoint
 class WebinarSpeakerListBottomSheetFragment :
-    BaseBottomSheet<FragmentWebinarSpeakerListBottomSheetBinding>(
+    BaseBottomSheetDialogFragment<FragmentWebinarSpeakerListBottomSheetBinding>(
         FragmentWebinarSpeakerListBottomSheetBinding::inflate
     ) {
 

@@ -55,9 +55,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import com.qualetro.atomdesign.theme.R as atomR
+import com.qualetro.feature.core.view.base.BaseBottomSheetDialogFragment
 
 @AndroidEntryPoint
-class WebinarConsentBottomSheetFragment : BaseVbBottomSheetDialog<FragmentWebinarConsentBottomSheetBinding>(FragmentWebinarConsentBottomSheetBinding::inflate) {
+class WebinarConsentBottomSheetFragment : BaseBottomSheetDialogFragment<FragmentWebinarConsentBottomSheetBinding>(FragmentWebinarConsentBottomSheetBinding::inflate) {
 
     internal val viewModel: WebinarConsentBottomSheetViewModel by viewModels()
     

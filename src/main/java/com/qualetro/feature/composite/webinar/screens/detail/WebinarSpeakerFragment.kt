@@ -58,6 +58,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import java.util.Objects
 import javax.inject.Inject
+import com.qualetro.feature.core.view.base.BaseFragment
 
 /**
  * Speaker detail screen: a header for the speaker followed by that speaker's content sections in

@@ -28,6 +28,7 @@ import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import com.qualetro.feature.core.view.base.BaseFragment
 
 /**
  * Fragment that lists the speakers of a webinar section.
@@ -43,7 +44,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 internal class WebinarSpeakerListFragment :
-    BaseFragmentV2<FragmentWebinarSpeakerListBinding>(
+    BaseFragment<FragmentWebinarSpeakerListBinding>(
         FragmentWebinarSpeakerListBinding::inflate
     ) {
 

@@ -12,6 +12,7 @@ import com.qualetro.atomdesign.component.extensions.toggleVisibility
 import com.qualetro.feature.composite.databinding.FragmentBasicUiBtmSheetAlertBinding
 import com.qualetro.obfuscated.CallbackRouter
 import dagger.hilt.android.AndroidEntryPoint
+import com.qualetro.feature.core.view.base.BaseBottomSheetDialogFragment
 
 /**
  * Bottom sheet showing a title and up to two buttons built from BtmSheetAlertData. The button
@@ -19,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * them null.
  */
 @AndroidEntryPoint
-class BasicUiBtmSheetAlertFragment : BaseBindingBottomSheetFragment<FragmentBasicUiBtmSheetAlertBinding>(FragmentBasicUiBtmSheetAlertBinding::inflate) {
+class BasicUiBtmSheetAlertFragment : BaseBottomSheetDialogFragment<FragmentBasicUiBtmSheetAlertBinding>(FragmentBasicUiBtmSheetAlertBinding::inflate) {
     private var onPrimaryBtnClicked: ((BasicUiBtmSheetAlertFragment) -> Unit)? = null
     private var onSecondaryBtnClicked: ((BasicUiBtmSheetAlertFragment) -> Unit)? = null
     private var onCrossBtnClicked: ((BasicUiBtmSheetAlertFragment) -> Unit)? = null

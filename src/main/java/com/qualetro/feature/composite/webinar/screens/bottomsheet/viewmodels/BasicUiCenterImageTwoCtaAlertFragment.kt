@@ -16,6 +16,7 @@ import com.qualetro.feature.core.image.loader.ImageLoader
 import com.qualetro.obfuscated.CallbackRouter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.qualetro.feature.core.view.base.BaseBottomSheetDialogFragment
 
 /**
  * Bottom sheet with a center image, title, optional subtitle and up to two buttons built from
@@ -23,7 +24,7 @@ import javax.inject.Inject
  * null.
  */
 @AndroidEntryPoint
-class BasicUiCenterImageTwoCtaAlertFragment : BaseBindingBottomSheetFragment<BottomSheetCenterImageTwoButtonsBinding>(BottomSheetCenterImageTwoButtonsBinding::inflate) {
+class BasicUiCenterImageTwoCtaAlertFragment : BaseBottomSheetDialogFragment<BottomSheetCenterImageTwoButtonsBinding>(BottomSheetCenterImageTwoButtonsBinding::inflate) {
     private var onPrimaryBtnClicked: ((BasicUiCenterImageTwoCtaAlertFragment) -> Unit)? = null
     private var onSecondaryBtnClicked: ((BasicUiCenterImageTwoCtaAlertFragment) -> Unit)? = null
 
