@@ -22,8 +22,8 @@ internal suspend fun GRArticleDelegateAdapter.emitBookmarkClick(model: GrArticle
                 eventType = ArticleEventType.REFERENCE_BOOKMARK_CLICK,
                 screenName = ScreenType.GRAND_ROUND.id
             ).analyticsMiscData(
-                consumptionType = model.clinicalResourceType,
-                consumptionTitle = model.speciality.title
+                postType = model.clinicalResourceType,
+                speciality = model.speciality.title
             )
         )
     )

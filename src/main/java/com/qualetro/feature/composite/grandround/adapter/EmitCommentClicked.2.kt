@@ -23,8 +23,8 @@ internal suspend fun GRArticleDelegateAdapterNew.emitCommentClicked(
         analyticsDreMeta = model.toAnalyticsDreMetaOrNull(),
         position = holder.absoluteAdapterPosition,
     ).analyticsMiscData(
-        clinicalResourceType = model.clinicalResourceType,
-        specialityId = model.speciality.title,
+        postType = model.clinicalResourceType,
+        speciality = model.speciality.title,
     ).withSubEntityTypeAnalytics(model)
     // entityCode is sent next to the metadata rather than inside it.
     _uiStates.emit(

@@ -19,8 +19,8 @@ internal suspend fun GRArticleDelegateAdapterNew.emitItemClicked(model: GrArticl
         entitySubType = model.entitySubType,
         analyticsDreMeta = model.toAnalyticsDreMetaOrNull(),
     ).analyticsMiscData(
-        clinicalResourceType = model.clinicalResourceType,
-        specialityId = model.speciality.title,
+        postType = model.clinicalResourceType,
+        speciality = model.speciality.title,
     ).withSubEntityTypeAnalytics(model)
     // Metadata, including misc and sub-entity analytics, is fully built before this single emit.
     _uiStates.emit(GrArticleAdapterViewState.OnItemClicked(meta))

@@ -21,8 +21,8 @@ internal suspend fun GRArticleDelegateAdapter.emitLikeClick(model: GrArticleUiMo
                 eventType = ArticleEventType.REFERENCE_LIKE_CLICK,
                 screenName = ScreenType.GRAND_ROUND.id
             ).analyticsMiscData(
-                consumptionType = model.clinicalResourceType,
-                consumptionTitle = model.speciality.title
+                postType = model.clinicalResourceType,
+                speciality = model.speciality.title
             ),
             isLiked = (state as SocialBarViewUiState.LikeClicked).isLiked,
             entityCode = model.entityCode

@@ -21,8 +21,8 @@ internal suspend fun GRArticleDelegateAdapter.emitReferenceCardClick(model: GrAr
                 eventType = ArticleEventType.REFERENCE_CARD_CLICK,
                 screenName = ScreenType.GRAND_ROUND.id
             ).analyticsMiscData(
-                consumptionType = model.clinicalResourceType,
-                consumptionTitle = model.speciality.title
+                postType = model.clinicalResourceType,
+                speciality = model.speciality.title
             )
         )
     )

@@ -26,8 +26,8 @@ internal suspend fun GRArticleDelegateAdapterNew.emitReferenceCardClicked(model:
                     entitySubType = model.entitySubType,
                     analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
                 ).analyticsMiscData(
-                    product_source = model.clinicalResourceType,
-                    clinical_specialty = model.speciality.title
+                    postType = model.clinicalResourceType,
+                    speciality = model.speciality.title
                 ),
                 model
             )

@@ -20,8 +20,8 @@ internal suspend fun GRArticleDelegateAdapter.emitShareClick(model: GrArticleUiM
                 eventType = ArticleEventType.REFERENCE_SHARE_CLICK,
                 screenName = ScreenType.GRAND_ROUND.id
             ).analyticsMiscData(
-                consumptionType = model.clinicalResourceType,
-                consumptionTitle = model.speciality.title)
+                postType = model.clinicalResourceType,
+                speciality = model.speciality.title)
         )
     )
 }

@@ -57,8 +57,8 @@ internal class FeedItemClickEmitter private constructor(
                     screenNameV2 = ScreenType.GRAND_ROUND.id,
                     entitySubType = model.entitySubType
                 ).analyticsMiscData(
-                    mediaType = model.mediaType.id,
-                    headingTitle = model.userHashTags.title
+                    postType = model.mediaType.id,
+                    speciality = model.userHashTags.title
                 ).withSubEntityTypeAnalytics(model),
                 analyticsDre = model.toAnalyticsDreMetaOrNull()
             )

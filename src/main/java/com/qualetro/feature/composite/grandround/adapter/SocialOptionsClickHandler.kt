@@ -78,8 +78,8 @@ internal class SocialOptionsClickHandler(
                                 entitySubType = updatedModel.entitySubType,
                                 analyticsDreMeta = updatedModel.toAnalyticsDreMetaOrNull()
                             ).analyticsMiscData(
-                                working_as = updatedModel.clinicalResourceType,
-                                specialty = updatedModel.speciality.title
+                                postType = updatedModel.clinicalResourceType,
+                                speciality = updatedModel.speciality.title
                             ).withSubEntityTypeAnalytics(updatedModel),
                             isLiked = state.isLiked,
                             entityCode = updatedModel.entityCode
@@ -101,8 +101,8 @@ internal class SocialOptionsClickHandler(
                             entitySubType = updatedModel.entitySubType,
                             analyticsDreMeta = updatedModel.toAnalyticsDreMetaOrNull()
                         ).analyticsMiscData(
-                            working_as = updatedModel.clinicalResourceType,
-                            specialty = updatedModel.speciality.title
+                            postType = updatedModel.clinicalResourceType,
+                            speciality = updatedModel.speciality.title
                         ).withSubEntityTypeAnalytics(updatedModel),
                         position = holder.absoluteAdapterPosition,
                         entityCode = updatedModel.entityCode
@@ -125,8 +125,8 @@ internal class SocialOptionsClickHandler(
                                 entitySubType = updatedModel.entitySubType,
                                 analyticsDreMeta = updatedModel.toAnalyticsDreMetaOrNull()
                             ).analyticsMiscData(
-                                working_as = updatedModel.clinicalResourceType,
-                                specialty = updatedModel.speciality.title
+                                postType = updatedModel.clinicalResourceType,
+                                speciality = updatedModel.speciality.title
                             ).withSubEntityTypeAnalytics(updatedModel)
                         )
                     )

@@ -39,8 +39,8 @@ internal suspend fun GRFeedDelegateAdapterV2.handleSocialShare(holder: GRFeedDel
                 screenNameV2 = ScreenType.GRAND_ROUND.id,
                 entitySubType = itemModel.entitySubType
             ).analyticsMiscData(
-                mediaID = itemModel.mediaType.id,
-                channel = itemModel.userHashTags.title,
+                postType = itemModel.mediaType.id,
+                speciality = itemModel.userHashTags.title,
             ).withSubEntityTypeAnalytics(itemModel)
             // The position comes from absoluteAdapterPosition, which is RecyclerView.NO_POSITION
             // (-1) if the holder is no longer bound.
@@ -73,8 +73,8 @@ internal suspend fun GRFeedDelegateAdapterV2.handleSocialShare(holder: GRFeedDel
             entitySubType = itemModel.entitySubType,
             repostMetaData = if (itemModel.channelUiModel != null) RepostMetaData(itemModel.channelIsSubscribed.toInt()) else null
         ).analyticsMiscData(
-            mediaID = itemModel.mediaType.id,
-            channel = itemModel.userHashTags.title,
+            postType = itemModel.mediaType.id,
+            speciality = itemModel.userHashTags.title,
         ).withSubEntityTypeAnalytics(itemModel)
 
         _uiStates.emit(
@@ -90,8 +90,8 @@ internal suspend fun GRFeedDelegateAdapterV2.handleSocialShare(holder: GRFeedDel
             entitySubType = itemModel.entitySubType,
             repostMetaData = if (itemModel.channelUiModel != null) RepostMetaData(itemModel.channelIsSubscribed.toInt()) else null
         ).analyticsMiscData(
-            mediaID = itemModel.mediaType.id,
-            channel = itemModel.userHashTags.title,
+            postType = itemModel.mediaType.id,
+            speciality = itemModel.userHashTags.title,
         ).withSubEntityTypeAnalytics(itemModel)
         _uiStates.emit(
             GRFeedAdapterViewState.OnShareClicked(itemModel.feedId.toString(), itemModel.entityCode ?: "", shareAnalyticsData, holder.absoluteAdapterPosition, itemModel.toAnalyticsDreMetaOrNull())

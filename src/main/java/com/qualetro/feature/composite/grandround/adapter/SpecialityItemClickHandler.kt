@@ -35,8 +35,8 @@ internal suspend fun GRFeedDelegateAdapterV2.handleSpecialityItemClick(holder: G
                 screenNameV2 = ScreenType.GRAND_ROUND.id,
                 entitySubType = model.entitySubType
             ).analyticsMiscData(
-                mediaID = model.mediaType.id,
-                channel = "",
+                postType = model.mediaType.id,
+                speciality = "",
             ).withSubEntityTypeAnalytics(model)
 
             _uiStates.emit(

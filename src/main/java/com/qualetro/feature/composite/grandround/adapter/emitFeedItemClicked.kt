@@ -22,8 +22,8 @@ suspend fun emitFeedItemClicked(model: GRProductFeedUiModel, adapter: GRFeedDele
                 eventType = FeedEventType.FEED_CARD_CLICK,
                 sectionName = ScreenType.GRAND_ROUND.id,
             ).analyticsMiscData(
-                contentType = model.mediaType.id,
-                tags = model.userHashTags.title,
+                postType = model.mediaType.id,
+                speciality = model.userHashTags.title,
             ),
         ),
     )

@@ -72,8 +72,8 @@ suspend fun emitFeedItemClicked(
                     uploadedFrom = repostContent.productTypeId,
                     analyticsDreMeta = model.toAnalyticsDreMetaOrNull(),
                 ).analyticsMiscData(
-                    clinicalResourceType = repostContent.clinicalResourceType,
-                    specialityName = repostContent.speciality.title,
+                    postType = repostContent.clinicalResourceType,
+                    speciality = repostContent.speciality.title,
                 ).withSubEntityTypeForRepostArticle(model)
                 adapter._uiStates.emit(
                     GrArticleAdapterViewState.OnItemClicked(

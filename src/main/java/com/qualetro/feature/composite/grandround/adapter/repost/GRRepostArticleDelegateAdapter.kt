@@ -237,7 +237,7 @@ class GRRepostArticleDelegateAdapter @Inject constructor(
                     _uiStates.emit(
                         GRRepostArticleAdapterViewState.OnItemClicked(
                             mapData.analyticsMiscData(
-                                clinicalResourceType = model.clinicalResourceType,
+                                postType = model.clinicalResourceType,
                                 speciality = model.speciality.title
                             )
                         )
@@ -256,7 +256,7 @@ class GRRepostArticleDelegateAdapter @Inject constructor(
                     _uiStates.emit(
                         GRRepostArticleAdapterViewState.OnBookmarkClicked(
                             mapData.analyticsMiscData(
-                                clinicalResourceType = model.clinicalResourceType,
+                                postType = model.clinicalResourceType,
                                 speciality = model.speciality.title
                             )
                         )
