@@ -106,9 +106,9 @@ class OnlineEventDelegateAdapter @Inject constructor(
 
                         val eventMetaData = GREventMetaData(
                             event = model.eventId,
-                            productId = GRProductType.EVENT.getId().toInt(),
+                            productId = GRProductType.EVENT.id.toInt(),
                             eventCardAnalyticsEventType = GREventCardAnalyticsEventType.EVENT_SHARE_CLICK,
-                            screenName = ScreenType.EVENT_HOME.getId()
+                            screenName = ScreenType.EVENT_HOME.id
                         )
                         _uiStates.emit(
                             GREventAdapterViewState.OnShareClicked(
@@ -123,9 +123,9 @@ class OnlineEventDelegateAdapter @Inject constructor(
 
                         val eventMetaData = GREventMetaData(
                             event = model.eventId,
-                            productId = GRProductType.EVENT.getId().toInt(),
+                            productId = GRProductType.EVENT.id.toInt(),
                             eventCardAnalyticsEventType = GREventCardAnalyticsEventType.VIEW_SCHEDULE_CLICK,
-                            screenName = ScreenType.EVENT_HOME.getId()
+                            screenName = ScreenType.EVENT_HOME.id
                         )
 
                         _uiStates.emit(
@@ -142,9 +142,9 @@ class OnlineEventDelegateAdapter @Inject constructor(
 
                         val eventMetaData = GREventMetaData(
                             event = model.eventId,
-                            productId = GRProductType.EVENT.getId().toInt(),
+                            productId = GRProductType.EVENT.id.toInt(),
                             eventCardAnalyticsEventType = GREventCardAnalyticsEventType.EVENT_SHARE_CLICK,
-                            screenName = ScreenType.EVENT_HOME.getId()
+                            screenName = ScreenType.EVENT_HOME.id
                         )
 
                         _uiStates.emit(

@@ -105,7 +105,7 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
             // as 0 and the other fields as null.
             _homeFeedLifecycleAnalyticsUiStates.emit(
                     GRListLifeCycleViewState.OnStartAnalytics(
-                            productType = GRProductType.FEED.getId(),
+                            productType = GRProductType.FEED.id,
                             productTypeId = viewHolder.uiModel?.feedId ?: 0,
                             dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
                             dreMetaType = viewHolder.uiModel?.dreMetaType,
@@ -124,7 +124,7 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                     GRListLifeCycleViewState.OnEndAnalytics(
-                            productType = GRProductType.FEED.getId(),
+                            productType = GRProductType.FEED.id,
                             productTypeId = viewHolder.uiModel?.feedId ?: 0,
                             entityType = "FEED",
                             entityCode = viewHolder.uiModel?.entityCode,
@@ -341,7 +341,7 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
                     text = model.userHashTags.title.convertToHtml(true)
                     addHashTagLink(
                             "${model.userTagLink.title}&&${analyticsUIInfo?.analyticsScreenName
-                                    ?: ""}D}&&${GRProductType.FEED.getId()}"
+                                    ?: ""}D}&&${GRProductType.FEED.id}"
                     )
                 }
 

@@ -189,23 +189,23 @@ class GrRepostCmeDelegateAdapter @Inject constructor(private val localizationMan
 
         fun bind(model: GRCmeUIModel, position: Int) {
             binding.apply {
-                grRepostCmeTitle.text = model.courseName.getTitle()
-                grRepostCmeNumberOfDays.text = model.attemptedAndExpiryDate.getTitle()
-                grRepostCmeSpeciality.text = model.specialityName.getTitle()
+                grRepostCmeTitle.text = model.courseName.title
+                grRepostCmeNumberOfDays.text = model.attemptedAndExpiryDate.title
+                grRepostCmeSpeciality.text = model.specialityName.title
                 // Three fields joined by "&&": tag link, screen name, product id. With no
                 // analytics screen name the middle field is empty, giving "link&&&&id".
                 val tag = model.tagLink + "&&" + (analyticsUIInfo?.analyticsScreenName
                     ?: "") + "&&" + GRProductType.CME.id
                 grRepostCmeSpeciality.addHashTagLink(tag)
                 // The localized prefix and the powered-by name are joined by a single space.
-                accrText.text = "${localizationManager.getString("K1681")} ${model.poweredByName.getTitle()}"
-                grCreditLabel.text = model.cmeLabel.getTitle()
-                grRepostCmePoints.text = model.cmePoints.getTitle()
-                grAttempts.text = model.numberOfUsers.getTitle()
-                grRepostCmeFollowPublisher.text = model.followPublisherText.getTitle()
+                accrText.text = "${localizationManager.getString("K1681")} ${model.poweredByName.title}"
+                grCreditLabel.text = model.cmeLabel.title
+                grRepostCmePoints.text = model.cmePoints.title
+                grAttempts.text = model.numberOfUsers.title
+                grRepostCmeFollowPublisher.text = model.followPublisherText.title
                 // Module count
                 tvGrRepostCmeModules.toggleVisibility(model.moduleCountVisibility)
-                tvGrRepostCmeModules.text = model.moduleCountText.getTitle()
+                tvGrRepostCmeModules.text = model.moduleCountText.title
                 tvGrRepostCmeModules.setOnClickListener { onModuleCountClick(this@GrRepostCmeDelegateAdapter, model, it) }
 
                 // With no banner URL an empty string is fetched, so the image comes from the error
