@@ -124,7 +124,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
         context: Context, position: Int,
     ) {
         delegateScope.launch {
-            followChannelWork(item, position, this@GrDocTalkDelegateAdapterV2)
+            emitChannelFollowClick(item, position)
         }
     }
 
@@ -331,7 +331,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                 // last.
                 itemView.setOnClickListener {
                     delegateScope.launch {
-                        bindItemWork(docTalkItem, this@ViewHolder, this@GrDocTalkDelegateAdapterV2, model)
+                        emitDocTalkClick(docTalkItem, this@ViewHolder)
                     }
                 }
 
@@ -475,7 +475,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                 // The overlay is attached to the card root first and then laid over clDoctalkMain.
                 // It is created once per holder and dropped in onViewRecycled.
                 overlay = ViewOverlay()
-                overlay!!.attachTo(binding.root, overlayCallback)
+                overlay!!.attachTo(binding.root, UnlockContentOverlayBinding::inflate)
                 overlay!!.applyOverlayOn(binding.clDoctalkMain)
             }
             if (item != null) {
@@ -493,7 +493,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                                 item.toAnalyticsDreMetaOrNull(),
                             )
                             delegateScope.launch {
-                                verifyMaskWork(this@GrDocTalkDelegateAdapterV2)
+                                emitMaskButtonClicked()
                             }
                         }
                         tvUnlockContentMaskTitle.text =
@@ -526,16 +526,15 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
             if (!this@GrDocTalkDelegateAdapterV2.isSpecialityListInitialized) {
                 delegateScope.launch {
                     loadSpecialityList(
-                        this@GrDocTalkDelegateAdapterV2, compositeAdapter, item
+                        compositeAdapter, item
                     )
 
                 }
             } else {
                 compositeAdapter.submitList(
-                    getSpecialityData(
-                        item.specialityList,
+                    item.specialityList.getSpecialityData(
                         this@GrDocTalkDelegateAdapterV2.cachedSpecialityList,
-                        isForSpecialityItemStyle = false
+                        isForDetail = false
                     )
                 )
             }
@@ -544,8 +543,8 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
             // with an old item.
             specialityUiStateJob?.cancel()
             specialityUiStateJob = specialityAdapter.uiStates.onEach {
-                specialityStateWork(
-                    it, item, this@ViewHolder, this@GrDocTalkDelegateAdapterV2
+                onSpecialityViewState(
+                    it, item, this@ViewHolder
                 )
             }.launchIn(delegateScope)
 
@@ -587,7 +586,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                 item.channelUiModel?.channelLogo?.image?.let { imagePath ->
                     this@GrDocTalkDelegateAdapterV2.imageLoader.get()
                         .size(ImageSize(sponsorLogoView))
-                        .requestOptions(channelLogoOptions)
+                        .requestOptions(ChannelRequestOptions)
                         .fetch(imagePath)
                         .into(sponsorLogoView)
                 }
@@ -604,7 +603,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                 // More options runs its work in delegateScope with the tapped view as its anchor.
                 ivMoreOptions.setOnClickListener { view ->
                     this@GrDocTalkDelegateAdapterV2.delegateScope.launch {
-                        setChannelMoreWork(
+                        emitMoreOptionsClick(
                             item,
                             this@ViewHolder,
                             view,
