@@ -287,13 +287,13 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
         /**
          * Each holder gets its own comment delegate adapter from the provider.
          */
-        private val commentAdapter: GRFeedCommentDelegateAdapter = grFeedCommentDelegateAdapter.get()
+        internal val commentAdapter: GRFeedCommentDelegateAdapter = grFeedCommentDelegateAdapter.get()
         /**
          * The comments adapter is built on first use, either when comments are shown or when the
          * list is suppressed.
          */
         private val grCommentsAdapter: CompositeAdapter by lazy {
-            createGrCommentsAdapter()
+            CommentsAdapterProvider(this)()
         }
 
         /**
@@ -331,7 +331,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                 // last.
                 itemView.setOnClickListener {
                     delegateScope.launch {
-                        emitDocTalkClick(docTalkItem, this@ViewHolder)
+                        bindCardClick(docTalkItem, this@ViewHolder, this@GrDocTalkDelegateAdapterV2, model)
                     }
                 }
 
@@ -603,12 +603,12 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                 // More options runs its work in delegateScope with the tapped view as its anchor.
                 ivMoreOptions.setOnClickListener { view ->
                     this@GrDocTalkDelegateAdapterV2.delegateScope.launch {
-                        emitMoreOptionsClick(
+                        ChannelMoreOptionsClick(
                             item,
                             this@ViewHolder,
                             view,
                             this@GrDocTalkDelegateAdapterV2
-                        )
+                        )()
                     }
                 }
             }
@@ -643,9 +643,9 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
             // runs. suppressDocTalkCommentListOnly cancels it as well.
             commentUiStateJob?.cancel()
             commentUiStateJob = commentAdapter.uiStates.onEach {
-                commentStateWork(
-                    it, item, this@ViewHolder, this@GrDocTalkDelegateAdapterV2
-                )
+                CommentStateHandler(
+                    item, this@ViewHolder, this@GrDocTalkDelegateAdapterV2
+                ).invoke(it)
             }.launchIn(delegateScope)
             item.commentList?.take(1)?.let { grCommentsAdapter.submitList(it) }
             binding.rvDocTalkComments
@@ -658,11 +658,11 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                 paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 setOnClickListener {
                     delegateScope.launch {
-                        setupCommentsWork(
+                        CommentViewMoreEmitter(
                             item,
                             this@ViewHolder,
                             this@GrDocTalkDelegateAdapterV2
-                        )
+                        ).invoke()
                     }
                 }
             }
@@ -809,9 +809,9 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                         // item bound last.
                         socialBarUiStateJob?.cancel()
                         socialBarUiStateJob = this.uiStates.onEach {
-                            socialStateWork(
-                                it, this@ViewHolder, this@apply, item, this@GrDocTalkDelegateAdapterV2
-                            )
+                            SocialButtonsClick(
+                                this@ViewHolder, this@apply, item, this@GrDocTalkDelegateAdapterV2
+                            )(it)
                         }.launchIn(delegateScope)
                     }
                 }
@@ -906,7 +906,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
             binding.apply {
                 grDoctalkMore.setOnClickListener { view ->
                     delegateScope.launch {
-                        setMoreWork(
+                        emitMoreOptionsClick(
                             item,
                             this@ViewHolder,
                             view,
@@ -1032,11 +1032,11 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
             if (uiModel.isLikeCountClickable) {
                 val like = uiModel.id ?: return
                 delegateScope.launch {
-                    likesCountWork(
+                    LikesCountClick(
                         this@GrDocTalkDelegateAdapterV2,
                         like,
                         uiModel
-                    )
+                    )()
                 }
             }
         }
