@@ -275,7 +275,7 @@ constructor(
          * the comment data holds.
          */
         private fun articleShouldHideInlineCommentList(model: GrArticleUiModel): Boolean =
-            isBookmarkFeedContext || model.isBookmarkCard
+            isBookmarkFeedContext() || model.isBookmarkCard
 
         /**
          * Reads absoluteAdapterPosition because this payload path receives no position. An empty
@@ -670,7 +670,7 @@ constructor(
          */
         private fun bindChannel(item: GrArticleUiModel,itemPosition: Int): GrArticlesItemLayoutV1Binding {
             val binding = binding
-                if (!item.hidePublisher && item.isChannelUiShown) {
+                if (!item.hidePublisher && item.isChannelUiShown()) {
                     binding.channelProfile.toggleVisibility(true)
                    // A publish date is passed only when isShowTime is set and the trimmed date is
                    // not empty. hasPublishDate uses the same test.
@@ -741,7 +741,7 @@ constructor(
                         with(channelProfile) {
                             setMoreOptionVisibility(true) // ✅ visible
                         }
-                        if (item.hidePublisher || item.isChannelUiShown == false) {
+                        if (item.hidePublisher || item.isChannelUiShown() == false) {
                             grArticleCardTitle.isVisible = true
                             grArticleTopSeparator.isVisible = true
                             grArticleMore.isVisible = true
@@ -805,7 +805,7 @@ constructor(
 
             // DRE meta is attached only when it is present and not effectively empty.
             val pl =
-                if (analyticsDreMeta != null && !analyticsDreMeta.isEffectivelyEmpty) {
+                if (analyticsDreMeta != null && !analyticsDreMeta.isEffectivelyEmpty()) {
                     builder.dreMeta(
                         analyticsDreMeta.algo,
                         analyticsDreMeta.type,
@@ -898,7 +898,7 @@ constructor(
                 val pl =
                     if (
                         articleMeta != null &&
-                        !articleMeta.isEffectivelyEmpty
+                        !articleMeta.isEffectivelyEmpty()
                     ) {
                         builder.dreMeta(
                             articleMeta

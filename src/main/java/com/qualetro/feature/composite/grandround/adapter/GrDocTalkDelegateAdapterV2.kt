@@ -563,7 +563,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
          */
         private fun setChannelData(item: GRDocTalkUIModel, position: Int) = binding.apply {
             // Hide channel if either hidePublisher is true or isChannelUiShown is false
-            if (item.hidePublisher || !item.isChannelUiShown) {
+            if (item.hidePublisher || !item.isChannelUiShown()) {
                 cpDocTalkChannelProfile.toggleVisibility(false)
                 return@apply
             }
@@ -1003,7 +1003,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
             if (item.textHighlight.isNullOrEmpty()) {
                 tvDocTalkHeading.visibility = View.GONE
                 contentSeparatorTop.visibility = View.GONE
-                if(docTalkItem.hidePublisher || !docTalkItem.isChannelUiShown) {
+                if(docTalkItem.hidePublisher || !docTalkItem.isChannelUiShown()) {
                     tvDocTalkHeading.visibility = View.INVISIBLE
                     contentSeparatorTop.visibility = View.VISIBLE
                     grDoctalkMore.visibility = View.VISIBLE

@@ -484,7 +484,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
         private fun clearAndSetPlayerView(mediaPlayerView: MediaPlayerView?) {
             // The shared controller is left alone while picture-in-picture is active. A null flag
             // counts as inactive.
-            if (WebinarPipManager.isPiPActive != true && mediaPlayerView != null) {
+            if (WebinarPipManager.isPiPActive() != true && mediaPlayerView != null) {
                 playerController.reset()
                 playerController.clearPlayerView(mediaPlayerView.mediaPlayerView)
                 playerController.setPlayerView(mediaPlayerView.mediaPlayerView)

@@ -269,7 +269,7 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
         private fun clearAndSetPlayerView(playerView: MediaPlayerView?) {
             // A null PiP flag counts as inactive. While PiP is active the shared player is neither
             // reset nor moved, which would otherwise interrupt the floating video.
-            if (WebinarPipManager.isPiPActive != true) playerView?.let {
+            if (WebinarPipManager.isPiPActive() != true) playerView?.let {
                 playerController.run {
                     // The order matters: reset the controller, detach it from its old surface,
                     // then attach it to this holder's surface.
