@@ -45,7 +45,6 @@ import com.qualetro.feature.core.model.delegate.type.GRRepostBaseUiModel
 import com.qualetro.feature.core.view.delegator.CompositeAdapter
 import com.qualetro.obfuscated.CallbackHelper
 import com.qualetro.atomdesign.component.extensions.toggleVisibility
-import com.qualetro.atomdesign.theme.R
 import com.qualetro.feature.composite.grandround.constants.GRFeedUserProfileNavigation
 import com.qualetro.feature.core.analytics.AnalyticsDebug
 import com.qualetro.feature.core.analytics.AnalyticsDreMeta
@@ -80,7 +79,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.qualetro.atomdesign.component.R
 import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.data.core.locale.LocalizationManager
@@ -352,17 +350,17 @@ class GRRepostAdapterV3 @Inject constructor(
          * The poll and comment adapters get the outer adapter, the composite and GR comment
          * adapters get this holder.
          */
-        private val pollAdapter by lazy { createPollAdapter(this@GRRepostAdapterV3) }
+        internal val pollAdapter by lazy(RepostViewHolderPollAdapter(this@GRRepostAdapterV3))
 
-        private val pollCompositeAdapter by lazy { createPollCompositeAdapter(this) }
+        private val pollCompositeAdapter by lazy(RepostViewHolderPollCompositeAdapter(this))
 
 
         // Lazy delegate for the comment adapter
-        private val commentAdapter by lazy { createCommentAdapter(this@GRRepostAdapterV3) }
+        internal val commentAdapter by lazy(CommentAdapterProvider(this@GRRepostAdapterV3))
 
 
         // Lazy delegate for the GR comments adapter
-        private val grCommentsAdapter by lazy { createGrCommentsAdapter(this) }
+        private val grCommentsAdapter by lazy(GrCommentsAdapterProvider(this))
 
 
         // UiState flow collector jobs for cleanup
