@@ -838,17 +838,17 @@ class GRRepostAdapterV3 @Inject constructor(
             binding.tvWebinarTitleDescription.makeGone()
 
             binding.tvFeedTitle.applyReadMore(
-                text = content.convertToHtml(),
-                maxLines = 4,
-                moreText = localizationManager.getLocaleString(WebinarLocalEnums.READ_MORE),
-                lessText = localizationManager.getLocaleString(WebinarLocalEnums.READ_LESS),
-                leadingDotsText = localizationManager.getLocaleString(GRHomeFeedLocalEnums.READ_MORE_LEADING_DOTS),
-                typographyStyleResId = com.qualetro.atomdesign.theme.R.style.Typography_Quarero_SecondaryParagraphBold,
-                actionColorResId = com.qualetro.atomdesign.theme.R.color.color_grey_700,
+                fullText = content.convertToHtml(),
+                maxLinesToShow = 4,
+                readMoreLabel = localizationManager.getLocaleString(WebinarLocalEnums.READ_MORE),
+                readLessLabel = localizationManager.getLocaleString(WebinarLocalEnums.READ_LESS),
+                dots = localizationManager.getLocaleString(GRHomeFeedLocalEnums.READ_MORE_LEADING_DOTS),
+                boldStyleRes = com.qualetro.atomdesign.theme.R.style.Typography_Quarero_SecondaryParagraphBold,
+                colorRes = com.qualetro.atomdesign.theme.R.color.color_grey_700,
                 isMedium = false,
                 true,
-                onShowMore = {/* Callback when expanded */ },
-                onShowLess = {/* Callback when collapsed */ }
+                onExpanded = {/* Callback when expanded */ },
+                onCollapsed = {/* Callback when collapsed */ }
             )
 
             // Disable any clicks on the feed title TextView
@@ -1712,14 +1712,14 @@ class GRRepostAdapterV3 @Inject constructor(
             binding.apply {
                 // The description collapses to 3 lines, with localized expand and ellipsis labels.
                 tvRepostContent.applyReadMore(
-                    text = title,
-                    maxLine = 3,
-                    atEndText = localizationManager.getLocaleString(WebinarLocalEnums.READ_MORE),
-                    moreLabel = localizationManager.getLocaleString(GRHomeFeedLocalEnums.READ_MORE_ELLIPSIS_SHORT),
-                    style = R.style.Typography_Quarero_SecondaryParagraphBold,
-                    color = R.color.color_grey_700,
-                    onExpand = setDescriptionExpandAction(this@GRRepostAdapterV3),
-                    onCollapse = setDescriptionCollapseAction(this@GRRepostAdapterV3),
+                    fullText = title,
+                    maxLinesToShow = 3,
+                    readMoreLabel = localizationManager.getLocaleString(WebinarLocalEnums.READ_MORE),
+                    dots = localizationManager.getLocaleString(GRHomeFeedLocalEnums.READ_MORE_ELLIPSIS_SHORT),
+                    boldStyleRes = R.style.Typography_Quarero_SecondaryParagraphBold,
+                    colorRes = R.color.color_grey_700,
+                    onExpanded = setDescriptionExpandAction(this@GRRepostAdapterV3),
+                    onCollapsed = setDescriptionCollapseAction(this@GRRepostAdapterV3),
                 )
             }
         }
@@ -2524,15 +2524,15 @@ class GRRepostAdapterV3 @Inject constructor(
 
             binding.tvRepostContent.applyReadMore(
                 fullText =  model.content.title.trim(),
-                maxLines = 4,
-                readMoreText = localizationManager.getLocaleString(WebinarLocalEnums.READ_MORE),
-                readLessText = localizationManager.getLocaleString(WebinarLocalEnums.READ_LESS),
-                leadingDotText = localizationManager.getLocaleString(GRHomeFeedLocalEnums.READ_MORE_LEADING_DOTS),
-                textAppearanceStyle = com.qualetro.atomdesign.theme.R.style.Typography_Quarero_SecondaryParagraphBold,
-                readMoreCollapsedColor = com.qualetro.atomdesign.theme.R.color.color_grey_700,
-                linkColor = com.qualetro.atomdesign.theme.R.color.color_secondary_info_blue,
-                onCollapsedListener = {},
-                onExpandedListener = {},
+                maxLinesToShow = 4,
+                readMoreLabel = localizationManager.getLocaleString(WebinarLocalEnums.READ_MORE),
+                readLessLabel = localizationManager.getLocaleString(WebinarLocalEnums.READ_LESS),
+                dots = localizationManager.getLocaleString(GRHomeFeedLocalEnums.READ_MORE_LEADING_DOTS),
+                boldStyleRes = com.qualetro.atomdesign.theme.R.style.Typography_Quarero_SecondaryParagraphBold,
+                colorRes = com.qualetro.atomdesign.theme.R.color.color_grey_700,
+                linkColorRes = com.qualetro.atomdesign.theme.R.color.color_secondary_info_blue,
+                onCollapsed = {},
+                onExpanded = {},
                 toggleListener = { isExpanded ->
                     if (isExpanded) {
                         // The item is marked read only when the text is expanded, not when it is
@@ -2801,11 +2801,11 @@ class GRRepostAdapterV3 @Inject constructor(
         val data = CenterImageTwoCtaAlertData(
             title = publisherTitle,
             userName = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY_TITLE),
-            customDrawableRes = customDrawableRes,
-            imageUrl = profileImageUrl,
-            isAvatarRoundedRectangle = isUserVerified,
-            desc = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY),
-            positiveBtnText = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_GOT_IT),
+            placeholderImage = customDrawableRes,
+            imgUrl = profileImageUrl,
+            showVerifyIcon = isUserVerified,
+            subtitle = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY),
+            primaryButtonText = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_GOT_IT),
             isHtmlFormat = true
         )
 
