@@ -1543,13 +1543,13 @@ class GRRepostAdapterV3 @Inject constructor(
                 GRFeedUserProfileNavigation.PROFILE -> {
                     // Navigation runs in delegateScope and receives both the adapter and this
                     // holder.
-                    delegateScope.launch { profileNavigationAction(this@GRRepostAdapterV3, model, this@RepostViewHolder) }
+                    delegateScope.launch { navigateUserProfileClick(this@GRRepostAdapterV3, model, this@RepostViewHolder) }
                 }
                 GRFeedUserProfileNavigation.COMMUNITY -> {
-                    delegateScope.launch { communityNavigationAction(this@GRRepostAdapterV3, model, this@RepostViewHolder) }
+                    delegateScope.launch { navigateUserCommunityClick(this@GRRepostAdapterV3, model, this@RepostViewHolder) }
                 }
                 GRFeedUserProfileNavigation.POST_MORE -> {
-                    delegateScope.launch { postMoreNavigationAction(this@GRRepostAdapterV3, model, this@RepostViewHolder) }
+                    delegateScope.launch { navigateUserPostMoreClick(this@GRRepostAdapterV3, model, this@RepostViewHolder) }
                 }
                 
                 else -> { }
@@ -1562,7 +1562,7 @@ class GRRepostAdapterV3 @Inject constructor(
             model: GRProductRepostUiModel,
             trigger: Boolean
         ) {
-            delegateScope.launch { feedItemClickedAction(mainCard, model, trigger, this@GRRepostAdapterV3, this@RepostViewHolder) }
+            delegateScope.launch { emitFeedItemClicked(this@GRRepostAdapterV3, this@RepostViewHolder, model, mainCard, trigger) }
         }
 
 
@@ -1693,14 +1693,14 @@ class GRRepostAdapterV3 @Inject constructor(
             analyticsDreMeta: AnalyticsDreMeta? = null
         ) {
             delegateScope.launch {
-                urlClickedAction(
+                emitUrlClicked(
                     this@GRRepostAdapterV3,
+                    this@RepostViewHolder,
                     parentProductId,
                     code,
                     url,
                     commentId,
                     analyticsDreMeta,
-                    this@RepostViewHolder
                 )
             }
         }
@@ -1718,8 +1718,8 @@ class GRRepostAdapterV3 @Inject constructor(
                     dots = localizationManager.getLocaleString(GRHomeFeedLocalEnums.READ_MORE_ELLIPSIS_SHORT),
                     boldStyleRes = R.style.Typography_Quarero_SecondaryParagraphBold,
                     colorRes = R.color.color_grey_700,
-                    onExpanded = setDescriptionExpandAction(this@GRRepostAdapterV3),
-                    onCollapsed = setDescriptionCollapseAction(this@GRRepostAdapterV3),
+                    onExpanded = DescriptionExpandAction(this@GRRepostAdapterV3),
+                    onCollapsed = DescriptionCollapseAction(this@GRRepostAdapterV3),
                 )
             }
         }
@@ -1843,7 +1843,7 @@ class GRRepostAdapterV3 @Inject constructor(
         ) {
             // Taps on the like count do nothing unless the model marks it clickable.
             if (model.isLikeCountClickable.not()) return
-            v.delegateScope.launch { likeCountClickAction(v, model) }
+            v.delegateScope.launch { LikesCountClickEmitter(v, model)() }
         }
 
 
@@ -1855,7 +1855,7 @@ class GRRepostAdapterV3 @Inject constructor(
             // Taps on the comment count are ignored when the count is zero or null.
             val commentCount = model.totalComments ?: 0
             if (commentCount > 0) {
-                v.delegateScope.launch { commentCountClickAction(model, v) }
+                v.delegateScope.launch { CommentCountClickEmitter(model, v)() }
             }
         }
 
@@ -1902,7 +1902,7 @@ class GRRepostAdapterV3 @Inject constructor(
             commentUiStateJob?.cancel()
             commentUiStateJob = commentAdapter.uiStates
                 .onEach {
-                    setupCommentsCollector(model, this@RepostViewHolder, this@GRRepostAdapterV3, it)
+                    handleCommentState(it, model, this@GRRepostAdapterV3)
                 }
                 .launchIn(delegateScope)
 
@@ -1951,7 +1951,7 @@ class GRRepostAdapterV3 @Inject constructor(
                 setOnClickListener { view ->
                     model.feedId?.toInt()?.let { id ->
                         delegateScope.launch {
-                            setupCommentsFeedUpdate(model, this@GRRepostAdapterV3,id)
+                            emitViewMoreComments(model, this@GRRepostAdapterV3, id)
                         }
                     }
 
@@ -2667,12 +2667,12 @@ class GRRepostAdapterV3 @Inject constructor(
         private fun onConnectClick(model: GRProductRepostUiModel, holder: RepostViewHolder, v: View) {
             // Actions run as coroutines in the adapter's delegateScope, so the click returns at
             // once.
-            delegateScope.launch { onConnectAction(model, holder) }
+            delegateScope.launch { emitConnectRequestClick(model, holder) }
         }
 
 
         private fun onMoreClick(data: GRFeedMetaData, model: GRProductRepostUiModel, holder: RepostViewHolder, v: View) {
-            delegateScope.launch { onMoreOptionAction(data, model, holder) }
+            delegateScope.launch { emitUserProfileMoreOptionClick(model, holder, data) }
         }
 
 
@@ -2693,7 +2693,7 @@ class GRRepostAdapterV3 @Inject constructor(
                 return
             }
             delegateScope.launch {
-                onProfileHeaderAction(current, holder = this@RepostViewHolder)
+                emitProfilePicClick(current, this@RepostViewHolder)
             }
         }
 

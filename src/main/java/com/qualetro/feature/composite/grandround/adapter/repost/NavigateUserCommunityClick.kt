@@ -5,7 +5,7 @@ import com.qualetro.feature.composite.grandround.extensions.toAnalyticsDreMetaOr
 import com.qualetro.feature.composite.grandround.model.ui.repost.GRProductRepostUiModel
 import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterViewState
 
-private suspend fun navigateUserCommunityClick(adapter: GRRepostAdapterV3, model: GRProductRepostUiModel, holder: RepostViewHolder) {
+internal suspend fun navigateUserCommunityClick(adapter: GRRepostAdapterV3, model: GRProductRepostUiModel, holder: RepostViewHolder) {
     // Carries the community id instead of feed metadata; a null entity code is sent as an empty
     // string.
     adapter._uiStates.emit(

@@ -5,7 +5,7 @@ import com.qualetro.feature.composite.grandround.extensions.toAnalyticsDreMetaOr
 import com.qualetro.feature.composite.grandround.model.ui.repost.GRProductRepostUiModel
 import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterViewState
 
-private suspend fun navigateUserPostMoreClick(adapter: GRRepostAdapterV3, model: GRProductRepostUiModel, holder: RepostViewHolder) {
+internal suspend fun navigateUserPostMoreClick(adapter: GRRepostAdapterV3, model: GRProductRepostUiModel, holder: RepostViewHolder) {
     // Sends the feed id as text, with a null entity code replaced by an empty string.
     adapter._uiStates.emit(
         GRFeedAdapterViewState.OnUserPostMoreClicked(

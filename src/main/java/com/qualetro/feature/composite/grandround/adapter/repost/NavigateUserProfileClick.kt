@@ -12,7 +12,7 @@ import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterVie
  * Emits a profile click with the holder's current absolute position and grand round analytics
  * marked for a repost.
  */
-private suspend fun navigateUserProfileClick(adapter: GRRepostAdapterV3, model: GRProductRepostUiModel, holder: RepostViewHolder) {
+internal suspend fun navigateUserProfileClick(adapter: GRRepostAdapterV3, model: GRProductRepostUiModel, holder: RepostViewHolder) {
     // The feed id is sent as text, and a null entity code is sent as an empty string.
     adapter._uiStates.emit(
         GRFeedAdapterViewState.OnUserProfileClicked(
