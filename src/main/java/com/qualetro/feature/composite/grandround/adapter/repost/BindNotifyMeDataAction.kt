@@ -5,7 +5,7 @@ import com.qualetro.feature.composite.grandround.analytics.eventtype.WebinarEven
 import com.qualetro.feature.composite.grandround.states.adapter.GRWebinarAdapterViewStateV2
 import com.qualetro.feature.composite.webinar.adapters.model.WebinarListItemUiModel
 
-private suspend fun RepostViewHolder.bindNotifyMeDataAction(webinarUiModel: WebinarListItemUiModel, adapter: GRRepostAdapterV3) {
+internal suspend fun RepostViewHolder.bindNotifyMeDataAction(webinarUiModel: WebinarListItemUiModel, adapter: GRRepostAdapterV3) {
     // Already notified webinars emit the ask-question state tagged as a comment click; other
     // webinars emit a register request instead.
     if (webinarUiModel.isNotified) {

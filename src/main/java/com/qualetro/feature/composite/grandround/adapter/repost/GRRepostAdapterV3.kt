@@ -1018,9 +1018,8 @@ class GRRepostAdapterV3 @Inject constructor(
                 // latest bind. Work runs in delegateScope, not on the click thread directly.
                 binding.btnNotifyMe.setOnClickListener {
                     delegateScope.launch {
-                        notifyMeCoroutine(
+                        bindNotifyMeDataAction(
                             webinarUiModel,
-                            this@RepostViewHolder,
                             this@GRRepostAdapterV3
                         )
                     }
@@ -2378,7 +2377,7 @@ class GRRepostAdapterV3 @Inject constructor(
                 // not from the code below. Returning here keeps an empty list from being submitted
                 // first.
                 adapterScope.launch {
-                    initSpecialityListCacheForFeeds(speciality = specialityCodes, adapter = adapter, safeBinding = safeBinding)
+                    setupSpecialityFromCodes(this@RepostViewHolder, specialityCodes, adapter, safeBinding)
                 }
                 return
             }
@@ -2437,7 +2436,7 @@ class GRRepostAdapterV3 @Inject constructor(
             // Initialize cache if not ready
             if (!isSpecialityListInitialized) {
                 adapterScope.launch {
-                    initSpecialityList(speciality = speciality, adapter = adapter, safeBinding = safeBinding)
+                    submitSpecialityData(speciality, adapter, safeBinding)
                 }
                 return
             }
@@ -2707,7 +2706,7 @@ class GRRepostAdapterV3 @Inject constructor(
             commentViewStubBinding?.root?.visibility = View.GONE
             binding.rvArticleComments.visibility = View.GONE
             binding.tvArticleCommentViewMore.visibility = View.GONE
-            getGrCommentsAdapter().submitList(emptyList())
+            grCommentsAdapter.submitList(emptyList())
         }
     }
 
