@@ -720,7 +720,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
 
                     // Set UI state change callback on Video
                     playerView.setOnUiStatesChangeCallback(
-                        createUiStatesChangeCallback(this@GrDocTalkDelegateAdapterV2, playerView)
+                        MediaPlayerStateHandler(this@GrDocTalkDelegateAdapterV2, playerView)
                     )
                 }
             }

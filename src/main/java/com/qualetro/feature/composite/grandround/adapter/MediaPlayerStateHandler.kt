@@ -2,12 +2,27 @@ package com.qualetro.feature.composite.grandround.adapter
 
 import com.qualetro.feature.composite.grandround.states.player.MediaPlayerViewState
 import com.qualetro.feature.composite.grandround.view.MediaPlayerView
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class MediaPlayerStateHandler(
-    private val adapter: GRFeedDelegateAdapter,
-    private val view: MediaPlayerView,
+/** Player view states of a feed, DocTalk or DocTalk V2 card: Mute toggles the shared player's sound. */
+internal class MediaPlayerStateHandler private constructor(
+    private val scope: CoroutineScope,
+    private val toggleMute: suspend () -> Unit,
 ) : (MediaPlayerViewState) -> Unit {
+    constructor(adapter: GRFeedDelegateAdapter, view: MediaPlayerView) :
+        this(adapter.delegateScope, { MuteToggleAction(adapter, view).toggleMute() })
+
+    constructor(adapter: GrDocTalkDelegateAdapter, view: MediaPlayerView) : this(adapter.delegateScope, {
+        adapter.playerController.muteToggle(!adapter.playerController.isMuted)
+        view.setMuteToggle(!adapter.playerController.isMuted)
+    })
+
+    constructor(adapter: GrDocTalkDelegateAdapterV2, view: MediaPlayerView) : this(adapter.delegateScope, {
+        adapter.playerController.muteToggle(!adapter.playerController.isMuted)
+        view.muteToggle = !adapter.playerController.isMuted
+    })
+
     /**
      * Only Mute is acted on here. Every other player state is deliberately ignored by this
      * handler.
@@ -32,8 +47,8 @@ internal class MediaPlayerStateHandler(
             is MediaPlayerViewState.Mute -> {
                 // The toggle runs in adapter.delegateScope, so it does not run if that scope is
                 // already cancelled.
-                adapter.delegateScope.launch {
-                    MuteToggleAction(adapter, view).toggleMute()
+                scope.launch {
+                    toggleMute()
                 }
             }
 
