@@ -6,6 +6,7 @@ import com.qualetro.feature.composite.grandround.model.metadata.ArticleMetaData
 import com.qualetro.feature.composite.grandround.model.metadata.analyticsMiscData
 import com.qualetro.feature.composite.grandround.model.ui.GrArticleUiModel
 import com.qualetro.feature.composite.grandround.states.adapter.GrArticleAdapterViewState
+import com.qualetro.feature.composite.grandround.extensions.toAnalyticsDreMetaOrNull
 
 internal suspend fun emitCommentClicked(
     model: GrArticleUiModel,
@@ -26,4 +27,32 @@ internal suspend fun emitCommentClicked(
             ).analyticsMiscData(model.clinicalResourceType, model.speciality.title)
         )
     )
+}
+
+internal suspend fun GRArticleDelegateAdapterNew.emitCommentClicked(
+    model: GrArticleUiModel,
+    holder: GRArticleDelegateAdapterNew.ViewHolder
+) {
+    // Unlike the item click, no articleProductTypeId is set here. The holder's absolute adapter
+    // position is recorded as itemPosition.
+    val meta = ArticleMetaData(
+        id = model.id,
+        safeUrl = model.safeUrl.orEmpty(),
+        eventType = ArticleEventType.REFERENCE_CARD_COMMENT_CLICK,
+        screenName = ScreenType.GRAND_ROUND.id,
+        entitySubType = model.entitySubType,
+        analyticsDreMeta = model.toAnalyticsDreMetaOrNull(),
+        position = holder.absoluteAdapterPosition,
+    ).analyticsMiscData(
+        postType = model.clinicalResourceType,
+        speciality = model.speciality.title,
+    ).withSubEntityTypeAnalytics(model)
+    // entityCode is sent next to the metadata rather than inside it.
+    _uiStates.emit(
+        GrArticleAdapterViewState.OnCommentClicked(
+            miscData = meta,
+            entityCode = model.entityCode,
+        )
+    )
+
 }

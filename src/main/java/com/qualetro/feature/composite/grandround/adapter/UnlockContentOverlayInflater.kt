@@ -12,3 +12,12 @@ fun inflateUnlockContentOverlay(
     parent: ViewGroup?,
     attachToParent: Boolean
 ) = UnlockContentOverlayBinding.inflate(layoutInflater, parent, attachToParent)
+
+/**
+ * When attachToRoot is true the overlay is added to parent straight away.
+ */
+internal fun LayoutInflater.inflateUnlockContentOverlay(
+    parent: ViewGroup?,
+    attachToRoot: Boolean,
+): UnlockContentOverlayBinding =
+    UnlockContentOverlayBinding.inflate(this, parent, attachToRoot)

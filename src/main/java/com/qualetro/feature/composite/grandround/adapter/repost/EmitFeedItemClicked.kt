@@ -227,3 +227,29 @@ suspend fun emitFeedItemClicked(
         }
     }
 }
+
+internal suspend fun GRRepostDelegateAdapterV2.emitFeedItemClicked(
+    model: GRProductRepostUiModel
+) {
+    // The analytics payload carries the media type id and the hashtag title as its extra product
+    // fields, next to the product id and type.
+    val data = analyticsMiscData(
+        miscData = GRFeedMetaData(
+            productTypeId = model.productTypeId,
+            productType = model.productType,
+            eventType = FeedEventType.FEED_CARD_CLICK,
+            screenNameV2 = ScreenType.GRAND_ROUND.id
+        ),
+        extraProductId = model.mediaType.id,
+        extraProductType = model.userHashTags.title
+    )
+    // A null entity code is sent as an empty string, so the clicked state always holds a non-null
+    // code.
+    _uiStates.emit(
+        GRFeedAdapterViewState.OnItemClicked(
+            postId = model.feedId.toString(),
+            entityCode = model.entityCode ?: "",
+            miscData = data
+        )
+    )
+}
