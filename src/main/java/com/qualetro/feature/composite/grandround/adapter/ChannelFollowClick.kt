@@ -47,8 +47,8 @@ internal suspend fun GRFeedDelegateAdapter.emitChannelFollowClick(
         GRFeedAdapterViewState.OnChannelFollowClicked(
             feedId = model.feedId.toString(),
             productType = model.entityCode ?: "",
-            gRFeedMetaData = gRFeedMetaData,
-            feedChannelUiModel = model.channelUiModel,
+            metadata = gRFeedMetaData,
+            channelUIModel = model.channelUiModel,
             position = position,
         ),
     )

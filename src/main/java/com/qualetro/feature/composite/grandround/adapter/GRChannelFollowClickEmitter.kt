@@ -28,11 +28,11 @@ internal class GRChannelFollowClickEmitter(
         adapter._uiStates.emit(
             GRFeedAdapterViewState.OnChannelFollowClicked(
                 feedId = row.feedId.toString(),
-                entityCode = row.entityCode.orEmpty(),
-                metaData = metaData,
-                channel = row.channelUiModel,
+                code = row.entityCode.orEmpty(),
+                metadata = metaData,
+                channelUIModel = row.channelUiModel,
                 position = holder.absoluteAdapterPosition,
-                dreMetaData = row.toAnalyticsDreMetaOrNull()
+                analyticsDreMeta = row.toAnalyticsDreMetaOrNull()
             )
         )
     }

@@ -29,10 +29,10 @@ internal suspend fun handlePollSelection(
                 GRFeedAdapterViewState.OnPollSelected(
                     FeedPollMetaData(
                         feedId = pollFeedId?.toString().orEmpty(),
-                        entityCode = feed.entityCode.orEmpty(),
+                        enitityCode = feed.entityCode.orEmpty(),
                         pollId = state.pollId,
                         isSelected = state.isSelected,
-                        feedPosition = feedPosition,
+                        position = feedPosition,
                         innerCardPosition = state.innerCardPosition,
                         eventType = FeedEventType.FEED_POLL_ANSWER_CLICK
                     ).analyticsMiscData(pollFeedId, state.pollId),

@@ -30,13 +30,13 @@ private suspend fun GRFeedDelegateAdapterV2.emitOnViewDetachedAnalytics(
     // Runs before the picture-in-picture check, so the state is cached on both paths.
     FeedMediaCache.putViewState(
         feedId = feedId,
-        viewState = FeedMediaCache.FeedViewState(
+        state = FeedMediaCache.FeedViewState(
             isVideoMuted = isVideoMuted,
-            videoDims = videoDims,
+            videoDimensions = videoDims,
             pdfUrl = pdfUrl,
-            videoIndex = activeVideoIndex,
-            videoId = activeVideoId,
-            videoPositionMs = activePositionMs
+            currentVideoIndex = activeVideoIndex,
+            currentVideoId = activeVideoId,
+            currentVideoPositionMs = activePositionMs
         )
     )
     // In picture-in-picture, only a bare end event is sent and the audio state is left unchanged.

@@ -28,7 +28,7 @@ internal suspend fun loadPdfPagesInFeed(
                 cacheDir,
                 pdfModelId,
             ) { pageUrlOrS3Key ->
-                if (isValidUrl(pageUrlOrS3Key)) {
+                if (pageUrlOrS3Key.isValidUrl()) {
                     pageUrlOrS3Key
                 } else {
                     // first() suspends until the use case emits once and takes only that value.

@@ -82,7 +82,7 @@ internal fun GRFeedDelegateAdapterV2.playResolvedVideo(
         holder.applyVideoMuteState(true, targetVideoContainer)
         // Reset so the fallback below can tell whether this video's surface has been shown yet.
         holder.hasShownCurrentPlayerSurface = false
-        playerController.playWhenReady(playerMediaItem, playWhenReady = true)
+        playerController.playWhenReady(playerMediaItem, seekToStart = true)
         holder.attachRenderedFirstFrameListener(currentVideo.id)
         targetVideoContainer?.setMuteToggle(isMuted = holder.isVideoMuted)
         holder.prefetchNextVideoUrlInBackground()

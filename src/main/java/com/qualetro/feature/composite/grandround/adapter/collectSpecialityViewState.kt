@@ -6,6 +6,6 @@ import kotlinx.coroutines.launch
 fun collectSpecialityViewState(adapter: GRFeedDelegateAdapterV2, specialityHolder: GRFeedDelegateAdapterV2.ViewHolder, state: ViewState) {
     // The caller is not suspended; handling runs in the adapter's delegateScope.
     adapter.delegateScope.launch {
-        handleSpecialityViewState(specialityHolder, state, adapter)
+        adapter.handleSpecialityItemClick(specialityHolder, state)
     }
 }

@@ -34,8 +34,7 @@ internal suspend fun loadSpecialityList(
     // then.
     val currentList = specialityHolder.uiModel ?: return
     // Runs even after a failed fetch, combining the holder's list with whatever was last cached.
-    getSpecialityData(
-        currentList.specialityList,
+    currentList.specialityList.getSpecialityData(
         adapter.cachedSpecialityList,
         specialityModel.isForDetail
     ).let {
@@ -60,13 +59,13 @@ internal suspend fun GrDocTalkDelegateAdapterV2.loadSpecialityList(
         cachedSpecialityList = specialityList
         isSpecialityListInitialized = true
         specialityCompositeAdapter.submitList(
-            getSpecialityData(item.specialityList, cachedSpecialityList, false),
+            item.specialityList.getSpecialityData(cachedSpecialityList, false),
         )
     } catch (exception: Exception) {
         // On failure the cache and initialized flag stay unchanged, so only the item's own
         // specialities are shown.
         specialityCompositeAdapter.submitList(
-            getSpecialityData(item.specialityList, emptyList(), false),
+            item.specialityList.getSpecialityData(emptyList(), false),
         )
     }
 }
