@@ -204,30 +204,30 @@ class GRCommunityCardDelegateAdapter @Inject constructor(private val imageLoader
             if(!model.isContentExpanded)
             {
                 grCommunityCardCommunityDesc.addExpandableWithPrefixAndMakeAutoSearchLink(
-                    minimumLines = 4,
-                    linkText = model.viewMoreText.title,
-                    expandableText = model.description.title,
-                    linkTextColorResId = com.qualetro.atomdesign.theme.R.color.color_secondary_blue,
-                    linkAction = { viewCommunityDetail(daId = model.daId, id = model.id) },
-                    collapsedAction = {
+                    lines = 4,
+                    suffixText = model.viewMoreText.title,
+                    prefixText = model.description.title,
+                    suffixColor = com.qualetro.atomdesign.theme.R.color.color_secondary_blue,
+                    suffixCallback = { viewCommunityDetail(daId = model.daId, id = model.id) },
+                    prefixCallback = {
                         grCommunityCardCommunityDesc.setText(model.description.title)
                         grCommunityCardCommunityDesc.updateExpandableTextWithPrefixAndMakeAutoSearchLink(
-                            text = model.description.title,
-                            viewCommunityDetail = { viewCommunityDetail(daId = model.daId, id = model.id, true)},
-                            onSmartLinkClicked = { onUrlClicked(it)}
+                            prefixText = model.description.title,
+                            prefixCallback = { viewCommunityDetail(daId = model.daId, id = model.id, true)},
+                            urlClickedCallback = { onUrlClicked(it)}
                         )
                         viewCommunityDetail(daId = model.daId, id = model.id, isContentExpanded=true)
                     },
-                    onSmartLinkClicked = { url -> onUrlClicked(url) }
+                    urlClickedCallback = { url -> onUrlClicked(url) }
                 )
             }
             else {
                 // An already expanded description is shown in full, and tapping it reports a card
                 // click.
                 grCommunityCardCommunityDesc.updateExpandableTextWithPrefixAndMakeAutoSearchLink(
-                    text = model.description.title,
-                    viewCommunityDetail = { viewCommunityDetail(daId = model.daId, id = model.id, true) },
-                    onSmartLinkClicked = { url -> onUrlClicked(url) },
+                    prefixText = model.description.title,
+                    prefixCallback = { viewCommunityDetail(daId = model.daId, id = model.id, true) },
+                    urlClickedCallback = { url -> onUrlClicked(url) },
                 )
             }
 

@@ -545,23 +545,23 @@ class GRFeedDelegateAdapter @Inject constructor(
                     text = feedContentTrimmed
                     if (model.isContentExpanded && !isContentChanged) {
                         tvFeedContent.updateExpandableTextWithPrefixAndMakeAutoSearchLink(
-                            text = feedContentTrimmed,
+                            prefixText = feedContentTrimmed,
                             onExpandedClick = { onFeedViewMoreClicked(model, true) },
-                            onAllContentClick = { onFeedItemClicked(model) }
+                            prefixCallback = { onFeedItemClicked(model) }
                         )
                     } else {
                         text = feedContentTrimmed
                         tvFeedContent.addExpandableWithPrefixAndMakeAutoSearchLink(
-                            maxLines = 4,
-                            text = feedContentTrimmed,
-                            suffixActionText = model.contentViewMoreText.title,
-                            onExpandedClick = {
+                            lines = 4,
+                            prefixText = feedContentTrimmed,
+                            suffixText = model.contentViewMoreText.title,
+                            suffixCallback = {
                                 onFeedViewMoreClicked(model)
                             },
-                            onAutoSearchLinkClick = { link ->
+                            urlClickedCallback = { link ->
                                 onUrlClicked(model.feedId.toString(), link)
                             },
-                            onAllContentClick = { onFeedItemClicked(model) }
+                            prefixCallback = { onFeedItemClicked(model) }
                         )
                     }
                     // Whitespace-only content trims to empty and hides the text view.

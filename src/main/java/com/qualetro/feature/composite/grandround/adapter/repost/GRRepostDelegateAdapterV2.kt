@@ -365,10 +365,10 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
                     // new state back to the model so a rebind keeps it.
                     if (!model.isContentExpanded) {
                         addExpandableWithPrefixAndMakeAutoSearchLink(
-                                visibleLineCount = 4,
+                                lines = 4,
                                 lessButtonName = model.contentViewMoreText.title,
-                                content = model.content.title,
-                                btnClick = {
+                                prefixText = model.content.title,
+                                suffixCallback = {
                                     // update expand state
                                     model.isContentExpanded = true
                                     onRepostFeedViewMoreClicked(model, model.isContentExpanded)

@@ -953,23 +953,23 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
                 // Content collapses to 4 lines with the view-more text as the expander. Links
                 // inside the content are routed through onUrlClicked.
                 addExpandableWithPrefixAndMakeAutoSearchLink(
-                    maxLines = 4,
-                    expandableText = model.contentViewMoreText.title,
+                    lines = 4,
+                    prefixText = model.contentViewMoreText.title,
                     fullText = model.content.title,
-                    expandCallback = object : ExpandableTextViewListener {
+                    suffixCallback = object : ExpandableTextViewListener {
                         override fun onExpand() {
                             perform.invoke()
                         }
                     },
 
-                    autoSearchLinkListener = object : AutoSearchLinkListener {
+                    urlClickedCallback = object : AutoSearchLinkListener {
                         override fun onLinkClicked(
                             type: AutoSearchLinkType,
                             link: String
                         ) {
                             onUrlClicked(model.feedId, link)
                         }
-                    }, onCollapsed = {
+                    }, prefixCallback = {
                         perform()
                     })
                 // The content view is hidden when the content string is empty.
