@@ -43,7 +43,7 @@ class AudioPlayerStateHandler(
                 holder.mediaItem = PlayerMediaItem(
                     id = item.id,
                     url = item.fileUrl,
-                    playerMediaType = PlayerMediaType.AUDIO
+                    type = PlayerMediaType.AUDIO
                 )
                 adapter.playerController.play(holder.mediaItem)
             }

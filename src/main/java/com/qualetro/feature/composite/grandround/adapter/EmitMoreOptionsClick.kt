@@ -30,10 +30,10 @@ internal suspend fun GRArticleDelegateAdapterNew.emitMoreOptionsClick(
     _uiStates.emit(
         value = GrArticleAdapterViewState.OnMoreOptionsClick(
             id = model.id,
-            itemPosition = holder.absoluteAdapterPosition,
-            view = view!!,
+            position = holder.absoluteAdapterPosition,
+            anchorView = view!!,
             hidePublisher = model.hidePublisher,
-            dreMeta = model.toAnalyticsDreMetaOrNull()
+            analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
         )
     )
 }

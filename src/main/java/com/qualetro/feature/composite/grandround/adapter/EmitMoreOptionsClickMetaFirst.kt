@@ -17,10 +17,10 @@ internal suspend fun GRArticleDelegateAdapterNew.emitMoreOptionsClickMetaFirst(
     _uiStates.emit(
         GrArticleAdapterViewState.OnMoreOptionsClick(
             id = model.id,
-            itemPosition = holder.absoluteAdapterPosition,
-            dreMeta = model.toAnalyticsDreMetaOrNull(),
+            position = holder.absoluteAdapterPosition,
+            analyticsDreMeta = model.toAnalyticsDreMetaOrNull(),
             hidePublisher = model.hidePublisher,
-            view = view!!,
+            anchorView = view!!,
         )
     )
 }

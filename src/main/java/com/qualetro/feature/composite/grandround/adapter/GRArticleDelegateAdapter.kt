@@ -269,7 +269,7 @@ class GRArticleDelegateAdapter @Inject constructor(
                             .actionType("CLICK")
                             .ctaType("BUTTON")
                     ).debug(
-                        AnalyticsDebug(viewAnalyticsName = ViewHolder::class.java.name)
+                        AnalyticsDebug(className = ViewHolder::class.java.name)
                     ).build(), context = binding.root.context
             )
         }

@@ -649,7 +649,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                     it.channel,
                     it.handler,
                     separator = SeparatorVisibility(
-                        topSeparation = true, showBottomSeparation = false
+                        topSeparator = true, bottomSeparator = false
                     )
                 ).toChannelProfileUiDataModel(),
                imageLoader.get(),

@@ -25,7 +25,7 @@ class AudioPlayerStateListener(val adapter: GRRepostFeedDelegateAdapter, val hol
                 holder.mediaItem = PlayerMediaItem(
                     id = item.id,
                     url = item.fileUrl,
-                    playerMediaType = PlayerMediaType.AUDIO
+                    type = PlayerMediaType.AUDIO
                 )
                 adapter.playerController.play(holder.mediaItem)
             }

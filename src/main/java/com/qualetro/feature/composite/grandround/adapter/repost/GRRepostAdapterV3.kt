@@ -1522,7 +1522,7 @@ class GRRepostAdapterV3 @Inject constructor(
                     AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                         .sendToServer(true)
                         .setPropertiesPurple(builderWithMeta)
-                        .debug(AnalyticsDebug(tag = this.javaClass.name))
+                        .debug(AnalyticsDebug(className = this.javaClass.name))
                         .build(),
                     binding.root.context
                 )
@@ -1674,7 +1674,7 @@ class GRRepostAdapterV3 @Inject constructor(
                     AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                         .sendToServer(true)
                         .setPropertiesPurple(builder)
-                        .debug(AnalyticsDebug(tag = this.javaClass.name))
+                        .debug(AnalyticsDebug(className = this.javaClass.name))
                         .build(),
                     binding.root.context
                 )

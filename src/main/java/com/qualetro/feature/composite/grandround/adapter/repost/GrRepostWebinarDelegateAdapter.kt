@@ -231,7 +231,7 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
                     if (!DCGlobalDataHolder.isAnyActivityInPipMode()) {
                         playerController.run {
                             fetch(
-                                PlayerMediaItem(id = videoData.id, uri = videoData.fileUrl, PlayerMediaType.VIDEO)
+                                PlayerMediaItem(id = videoData.id, url = videoData.fileUrl, PlayerMediaType.VIDEO)
                                     .also { this@ViewHolder.mediaItem = it }
                             )
                             muteToggle(playerController.isMuted)
@@ -344,7 +344,7 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
                         ChannelProfileViewDataModel(
                             channel = item.channel,
                             handler = item.handler,
-                            separator = SeparatorVisibility(isTopSeparatorVisible = false, isBottomSeparatorVisible = false)
+                            separator = SeparatorVisibility(topSeparator = false, bottomSeparator = false)
                         )
                     ), imageLoader = imageLoader.get(), callback = { actionOn ->
                         handelPublisherAction(item, actionOn, binding.root.context, position)
