@@ -147,8 +147,7 @@ class DcEditorialChoiceCasesAdapterVM : DcEditorialChoiceCasesAdapterPVM() {
     /**
      * This exposes mProgressState, the same LiveData that likeFeed reports progress into.
      */
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     /**
      * This submits an empty selection with fixed values "0" and "none". The loader is dismissed on
@@ -236,7 +235,7 @@ class DcEditorialChoiceCasesAdapterVM : DcEditorialChoiceCasesAdapterPVM() {
         (callBackListener as OnFeedAdapterListener).liked(mIsSource = false, mIsInDetail = isFeedLiked)
         // This pushes the new like state to any listener registered for this feedId, so other
         // views of the same feed stay in step. Nothing happens if none is registered.
-        DCGlobalDataHolder.getGrandRoundItemListener()[bModel.feedId]?.updateLike(bModel.isLiked, bModel.totalLikes)
+        DCGlobalDataHolder.grandRoundItemListener[bModel.feedId]?.updateLike(bModel.isLiked, bModel.totalLikes)
 
         bModel.likeFeed(mProgressState, object : DCNetworkRequest.IOnResponse {
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
@@ -326,10 +325,10 @@ class DcEditorialChoiceCasesAdapterVM : DcEditorialChoiceCasesAdapterPVM() {
             val mAnalyticsBModel = DcAnalyticsBModel()
             // The analytics screen name depends on whether the current activity is the
             // editor-choice detail screen.
-            mAnalyticsBModel.setScreenName(if (ApplicationLifecycleManager.mActivity is DCEditorChoiceDetailActivity) R.string.analytic_screen_ec_detail else R.string.analytic_screen_editor_choice_card)
-            mAnalyticsBModel.setEventName(R.string.analytic_event_profile_click)
-            mAnalyticsBModel.setProductTypeId(bModel.feedId)
-            mAnalyticsBModel.setProductType(1)
+            mAnalyticsBModel.screenName = if (ApplicationLifecycleManager.mActivity is DCEditorChoiceDetailActivity) R.string.analytic_screen_ec_detail else R.string.analytic_screen_editor_choice_card
+            mAnalyticsBModel.eventName = R.string.analytic_event_profile_click
+            mAnalyticsBModel.productTypeId = bModel.feedId
+            mAnalyticsBModel.productType = 1
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, mAnalyticsBModel, true)
             DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "profile", bModel.user?.mCustomId)
 

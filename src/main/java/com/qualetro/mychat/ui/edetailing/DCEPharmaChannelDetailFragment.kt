@@ -142,13 +142,13 @@ class DCEPharmaChannelDetailFragment : DCFragment() {
                 // A failure at any step skips the remaining steps and is only printed. For
                 // example, a tab entry that is not a DCTabDataBModel throws at the cast below.
                 try {
-                    analytic.setData(viewModel.analyticData)
+                    analytic.data = viewModel.analyticData
                     binding.viewModel = viewModel
                     binding.toolBar.viewModel = viewModel
                     // Banner height is 0.55 of the stored screen width, roughly the 9x5 ratio
                     // passed to Glide. For example, a width of 1080 gives 594 px.
                     val height =
-                        (DCSharedPrefUtils.instance.getFromPreferencesIntval("screen_width") * 0.55).toInt()
+                        (DCSharedPrefUtils.getInstance().getFromPreferencesIntval("screen_width") * 0.55).toInt()
                     val layoutParams =
                         LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
@@ -304,7 +304,7 @@ class DCEPharmaChannelDetailFragment : DCFragment() {
         binding.stateLayout.registerViewModel(viewModel)
 
         // Assumes the state LiveData never emits null.
-        viewModel.state.observe(viewLifecycleOwner) { annotation ->
+        viewModel.getState().observe(viewLifecycleOwner) { annotation ->
             binding.stateLayout.setViewState(annotation!!.state, viewModel, false, false)
         }
 

@@ -24,7 +24,7 @@ import javax.inject.Inject
 class GRTherapeuticAdapterClickUseCase @Inject constructor(
     @ActivityContext val context: Context,
     private val navigation: NavigationManager
-) : FlowHandler<Any>() {
+) : FlowHandler<Any, Any>() {
     override suspend fun start(param: Any): Any {
         // Casting in place smart-casts param to Param for the rest of the method; any other
         // argument type throws ClassCastException.
@@ -117,7 +117,7 @@ class GRTherapeuticAdapterClickUseCase @Inject constructor(
                     Destination.DeepLink(
                         context,
                         DeeplinkType.EDETAIL_PHARMA_LISTING,
-                        screenName = analyticsExtraInfo?.analyticsScreenName ?: ""
+                        sourceScreenName = analyticsExtraInfo?.analyticsScreenName ?: ""
                     )
             }
             GRProductType.DRUG_SAMPLE->{

@@ -38,8 +38,7 @@ class DCLanguageFullScreenVM : DCDialogToolbarPVM() {
         TAG="DCLanguageFullScreenVM"
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun initData(listener: Any, list: Any, type: Int, analyticsUIInfo: AnalyticsUIInfo?) {
 
@@ -167,7 +166,7 @@ class DCLanguageFullScreenVM : DCDialogToolbarPVM() {
                 mProgressState.setValue(DCEnumAnnotation(2))
                 errorState.image = R.drawable.ic_error
                 errorState.msg = "Some issue while fetching local, please retry"
-                errorState.okButtonTitle = DCGlobalDataHolder.getGlobalRetryButton()
+                errorState.okButtonTitle = DCGlobalDataHolder.globalRetryButton
                 errorState.cancelbuttonTitle = ""
                 (callBackListener as OnLanguageScreenListner).onError(Any())
             }

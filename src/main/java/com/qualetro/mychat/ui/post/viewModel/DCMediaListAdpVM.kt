@@ -31,7 +31,7 @@ import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.listener.OnMediaAdpListner
 import com.qualetro.mychat.parentviewmodel.DCMediaListAdpPVM
 import com.qualetro.mychat.ui.audiorecorder.waveform.utils.Utilities
-import com.qualetro.mychat.ui.community.CommunityActivity
+import com.qualetro.mychat.ui.community.DCCommunityActivity
 import com.qualetro.mychat.ui.network.chatq.model.DCMediaBModel
 import com.qualetro.mychat.ui.pdf.PdfDisplay
 import com.qualetro.obfuscated.AnalyticsEventHelper
@@ -80,7 +80,7 @@ class DCMediaListAdpVM : DCMediaListAdpPVM() {
         // Grand round is detected by comparing its resource string with the screen name passed to
         // initData.
         val screenName =
-                if (ApplicationLifecycleManager.mActivity is CommunityActivity) R.string.analytic_screen_community_details
+                if (ApplicationLifecycleManager.mActivity is DCCommunityActivity) R.string.analytic_screen_community_details
                 else if (ApplicationLifecycleManager.mActivity.getString(R.string.analytic_screen_grand_round).contentEquals(analyticScreenName)) R.string.analytic_screen_grand_round
                 else R.string.analytic_screen_feed_detail
         analyticsBModel.screenName = screenName
@@ -270,7 +270,7 @@ class DCMediaListAdpVM : DCMediaListAdpPVM() {
         }
 
         // Rotation is offered only on the two full-screen types.
-        typeRotate = if (screenType == "media_chat_fullscreen" || screenType == "media_fullscreen") true else false
+        isTypeRotate = if (screenType == "media_chat_fullscreen" || screenType == "media_fullscreen") true else false
         if (screenType == "media_chat_fullscreen") {
             isTypeEdit = false
             if (data is DCUploadImageBModel) {
@@ -800,7 +800,7 @@ class DCMediaListAdpVM : DCMediaListAdpPVM() {
             ""
         }
         val sharedPrefUtils = DCSharedPrefUtils.getInstance()
-        val locationData = sharedPrefUtils.locationData
+        val locationData = sharedPrefUtils.getLocationData()
         if (locationData != null) {
             val location = sqsEvent.location
             // Throws if a saved location has a null latitude or longitude.
@@ -879,7 +879,7 @@ class DCMediaListAdpVM : DCMediaListAdpPVM() {
         sqsEvent.time_spent = sec.toString().split(".").toTypedArray()[0].toDouble()
         TAG
         sqsEvent.time_spent
-        sqsEvent.id = DCRealmController.nextkeyForAnalytics
+        sqsEvent.id = DCRealmController.getNextkeyForAnalytics()
         val sqsEventBModel1 = DCSqsEventbModel()
         sqsEventBModel1.event.add(sqsEvent)
         val feedRequestString1 = Gson().toJson(sqsEventBModel1)

@@ -18,8 +18,7 @@ import com.qualetro.utilres.ToastD
 import src.dcapputils.utilities.DCEnumAnnotation
 
 class DCGroupChatCropImageVM : DCGroupChatCropImagePVM() {
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun initData(data: Any?, path: Any?, listner: Any?, type: String?) {
         // A null or non-String path throws here.
@@ -79,6 +78,6 @@ class DCGroupChatCropImageVM : DCGroupChatCropImagePVM() {
 
     override fun setImage(photoView: KropView) {
         // initData must have loaded a bitmap first, or the !! throws.
-        photoView.setBitmap(bitmap!!)
+        photoView.bitmap = bitmap!!
     }
 }
