@@ -33,7 +33,7 @@ internal suspend fun bindCardClick(
                 DoctalkMetaData(doctalkId, eventType = DoctalkEventType.DOCTALK_CARD_CLICK,
                     screenName = ScreenType.GRAND_ROUND.id,
                     productType = model.items.firstOrNull()?.productType ?: GRProductType.DOCTALK.id,
-                    extraData = item.toAnalyticsDreMetaOrNull())
+                    analyticsDreMeta = item.toAnalyticsDreMetaOrNull())
             )
         )
     }

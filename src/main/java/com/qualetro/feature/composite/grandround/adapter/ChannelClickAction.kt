@@ -19,9 +19,9 @@ internal class ChannelClickAction constructor(
             adapter._uiStates.emit(
                 GrArticleAdapterViewState.OnChannelItemClicked(
                     channelId = channel.channelId,
-                    dreMeta = model.toAnalyticsDreMetaOrNull(),
-                    entityCode = model.entityCode,
-                    articleId = model.id.toString(),
+                    analyticsDreMeta = model.toAnalyticsDreMetaOrNull(),
+                    parentEntityCode = model.entityCode,
+                    parentLegacyId = model.id.toString(),
                 )
             )
         }

@@ -119,7 +119,7 @@ internal suspend fun emitCommentState(
             // The product type goes out twice: converted by toGrProductType() as productName, and
             // as the raw id in the metadata, with the DOCTALK id when it is null.
             val event = GRDocTalkAdapterViewState.OnCommentClicked(
-                postId = item.id ?: 0,
+                id = item.id ?: 0,
                 postPosition = holder.absoluteAdapterPosition,
                 productType = item.productType.toGrProductType(),
                 DoctalkMetaData(

@@ -122,11 +122,11 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
             _uiStates.emit(
                 GRFeedAdapterViewState.OnAutoCommentAdded(
                     feedId = model.feedId.toString(),
-                    productType = model.entityCode ?: "",
+                    mainParentProductType = model.entityCode ?: "",
                     autoCommentId = state.autoCommentId,
                     autoComment = state.autoComment,
                     parentEntity = model.productType ?: GRProductType.FEED.id,
-                    absoluteAdapterPosition = viewHolder.absoluteAdapterPosition,
+                    position = viewHolder.absoluteAdapterPosition,
                 ),
             )
         }

@@ -31,7 +31,7 @@ internal class CommentsViewMoreClick(
                     screenName = ScreenType.GRAND_ROUND.id,
                     productType = item.productType
                         ?: GRProductType.DOCTALK.id,
-                    adapterSource = item.toAnalyticsDreMetaOrNull(),
+                    analyticsDreMeta = item.toAnalyticsDreMetaOrNull(),
                 )
             )
         )

@@ -59,7 +59,7 @@ internal class SocialButtonsClick(
                             screenName = ScreenType.GRAND_ROUND.id,
                             productType = item.productType
                                 ?: GRProductType.DOCTALK.id,
-                            adapterSource = item.toAnalyticsDreMetaOrNull(),
+                            analyticsDreMeta = item.toAnalyticsDreMetaOrNull(),
                         )
                     )
                 )
@@ -80,7 +80,7 @@ internal class SocialButtonsClick(
                             screenName = ScreenType.GRAND_ROUND.id,
                             productType = item.productType
                                 ?: GRProductType.DOCTALK.id,
-                            adapterSource = item.toAnalyticsDreMetaOrNull(),
+                            analyticsDreMeta = item.toAnalyticsDreMetaOrNull(),
                         )
                     )
                 )
@@ -98,7 +98,7 @@ internal class SocialButtonsClick(
                             screenName = ScreenType.GRAND_ROUND.id,
                             productType = item.productType
                                 ?: GRProductType.DOCTALK.id,
-                            adapterSource = item.toAnalyticsDreMetaOrNull(),
+                            analyticsDreMeta = item.toAnalyticsDreMetaOrNull(),
                         ).analyticsMiscData(item.hashtag.title)
                     )
                 )
@@ -115,7 +115,7 @@ internal class SocialButtonsClick(
                                 ?: GRProductType.DOCTALK.id,
                             eventType = FeedEventType.REPOST_BUTTON_CLICK,
                             screenName = ScreenType.GRAND_ROUND.id,
-                            adapterSource = item.toAnalyticsDreMetaOrNull(),
+                            analyticsDreMeta = item.toAnalyticsDreMetaOrNull(),
                         ),
                         position = holder.absoluteAdapterPosition
                     )

@@ -96,8 +96,8 @@ class GrGameMultipleItemDelegateAdapter @Inject constructor(
         }
         private fun onHeaderClick(   adapter: GrGameMultipleItemDelegateAdapter, obj:  GrGameMultipleProductUiModel,holder:ViewHolder,view: View) = adapter.delegateScope.launch {
             adapter._uiStates.emit(GameAdapterViewState.OnHeaderClicked(
-                productId = obj.productId.orEmpty(),
-                clickedViewPosition = holder.absoluteAdapterPosition
+                childProductId = obj.productId.orEmpty(),
+                cardPosition = holder.absoluteAdapterPosition
             ))
         }
         // ---------------- Overlay Logic ----------------

@@ -277,8 +277,8 @@ class GrGameSingleItemDelegateAdapter @Inject constructor(
             adapter.delegateScope.launch {
                 adapter._uiStates.emit(
                     GameAdapterViewState.OnHeaderClicked(
-                        productId = uiModel.productId ?: "",
-                        absoluteAdapterPosition = viewHolder.absoluteAdapterPosition
+                        childProductId = uiModel.productId ?: "",
+                        cardPosition = viewHolder.absoluteAdapterPosition
                     )
                 )
             }

@@ -189,7 +189,7 @@ class GRRepostArticleDelegateAdapter @Inject constructor(
             articleItemLayout.channelProfile.setupData(
                 ChannelProfileViewDataModel(
                     model.channel,
-                    handlerItem = model.handler,
+                    handlerModel = model.handler,
                     separator = SeparatorVisibility(
                         false,
                         false

@@ -356,8 +356,8 @@ class GrRepostDocTalkDelegateAdapter @Inject constructor(
             return binding.apply {
                 cpRepostDocTalkChannelProfile.setupData(
                     model = ChannelProfileViewDataModel(
-                        channelUiModel = model.channelUiModel,
-                        handlerUiModel = model.handlerUiModel,
+                        channelModel = model.channelUiModel,
+                        handlerModel = model.handlerUiModel,
                         separator = SeparatorVisibility(
                             showEndSeparator = false, bottomSeparator = false
                         )

@@ -342,8 +342,8 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
                 cpRepostChannelProfile.setupData(
                     viewDataModel = toChannelProfileUiDataModel(
                         ChannelProfileViewDataModel(
-                            channel = item.channel,
-                            handler = item.handler,
+                            channelModel = item.channel,
+                            handlerModel = item.handler,
                             separator = SeparatorVisibility(topSeparator = false, bottomSeparator = false)
                         )
                     ), imageLoader = imageLoader.get(), callback = { actionOn ->

@@ -163,12 +163,12 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
             adapter._uiStates.emit(
                 GRFeedAdapterViewState.OnAutoCommentAdded(
                     feedId = model.feedId.toString(),
-                    entityCode = model.entityCode.orEmpty(),
+                    code = model.entityCode.orEmpty(),
                     autoCommentId = state.autoCommentId,
                     autoComment = state.autoComment,
-                    productType = model.productType ?: GRProductType.FEED.id,
+                    mainParentProductType = model.productType ?: GRProductType.FEED.id,
                     position = absoluteAdapterPosition,
-                    analyticsMeta = model.toAnalyticsDreMetaOrNull()
+                    analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
 
                 )
             )
