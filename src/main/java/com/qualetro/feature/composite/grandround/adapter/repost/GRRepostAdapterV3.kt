@@ -2352,7 +2352,7 @@ class GRRepostAdapterV3 @Inject constructor(
             specialityCodes: List<String>
         ) {
             val safeBinding = binding
-            val imageLoaderProvider = SpecialityImageLoaderProvider(isObfuscate)
+            val imageLoaderProvider = CodesImageLoaderProvider(this@GRRepostAdapterV3)
 
             val specialityPillAdapter = SpecialityItemDelegateAdapter(imageLoaderProvider)
 
@@ -2398,7 +2398,7 @@ class GRRepostAdapterV3 @Inject constructor(
         ) {
             val safeBinding = binding
 
-            val imageLoaderProvider = SpecialityImageLoaderProviderGR(isObfuscate)
+            val imageLoaderProvider = GRImageLoaderProvider(this@GRRepostAdapterV3)
             val specialityPillAdapter = SpecialityItemDelegateAdapter(imageLoaderProvider)
 
             val adapter = CompositeAdapter.Builder()
@@ -2456,7 +2456,7 @@ class GRRepostAdapterV3 @Inject constructor(
         ) {
             val safeBinding = binding
 
-            val imageLoaderProvider = SpecialityImageLoaderProviderModel()
+            val imageLoaderProvider = SpecialityDataImageLoaderProvider(this@GRRepostAdapterV3)
 
             val specialityPillAdapter = SpecialityItemDelegateAdapter(imageLoaderProvider)
             val adapter = CompositeAdapter.Builder()
