@@ -9,7 +9,7 @@ import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterVie
 
 internal suspend fun GRFeedDelegateAdapter.emitConnectClick(
     model: GRProductFeedUiModel,
-    vHolder: ViewHolder
+    vHolder: GRFeedDelegateAdapter.ViewHolder
 ) {
     // postion is the parameter name as declared. productType is the CONNECTION id converted to
     // Int, and entityCode falls back to 0 when feedId is null.

@@ -25,7 +25,7 @@ import com.qualetro.util.core.toInt
  */
 internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
     productModel: GRProductFeedUiModel,
-    vHolder: ViewHolder,
+    vHolder: GRFeedDelegateAdapter.ViewHolder,
     view: SocialBarViewV2,
     uiState: SocialBarViewUiState,
 ) {
