@@ -124,7 +124,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
         context: Context, position: Int,
     ) {
         delegateScope.launch {
-            followChannelWork(item, position, this@GrDocTalkDelegateAdapterV2)
+            emitChannelFollowClick(item, position)
         }
     }
 
@@ -287,13 +287,13 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
         /**
          * Each holder gets its own comment delegate adapter from the provider.
          */
-        private val commentAdapter: GRFeedCommentDelegateAdapter = grFeedCommentDelegateAdapter.get()
+        internal val commentAdapter: GRFeedCommentDelegateAdapter = grFeedCommentDelegateAdapter.get()
         /**
          * The comments adapter is built on first use, either when comments are shown or when the
          * list is suppressed.
          */
         private val grCommentsAdapter: CompositeAdapter by lazy {
-            createGrCommentsAdapter()
+            CommentsAdapterProvider(this)()
         }
 
         /**
@@ -331,7 +331,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                 // last.
                 itemView.setOnClickListener {
                     delegateScope.launch {
-                        bindItemWork(docTalkItem, this@ViewHolder, this@GrDocTalkDelegateAdapterV2, model)
+                        bindCardClick(docTalkItem, this@ViewHolder, this@GrDocTalkDelegateAdapterV2, model)
                     }
                 }
 
@@ -475,7 +475,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                 // The overlay is attached to the card root first and then laid over clDoctalkMain.
                 // It is created once per holder and dropped in onViewRecycled.
                 overlay = ViewOverlay()
-                overlay!!.attachTo(binding.root, overlayCallback)
+                overlay!!.attachTo(binding.root, UnlockContentOverlayBinding::inflate)
                 overlay!!.applyOverlayOn(binding.clDoctalkMain)
             }
             if (item != null) {
@@ -493,7 +493,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                                 item.toAnalyticsDreMetaOrNull(),
                             )
                             delegateScope.launch {
-                                verifyMaskWork(this@GrDocTalkDelegateAdapterV2)
+                                emitMaskButtonClicked()
                             }
                         }
                         tvUnlockContentMaskTitle.text =
@@ -526,16 +526,15 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
             if (!this@GrDocTalkDelegateAdapterV2.isSpecialityListInitialized) {
                 delegateScope.launch {
                     loadSpecialityList(
-                        this@GrDocTalkDelegateAdapterV2, compositeAdapter, item
+                        compositeAdapter, item
                     )
 
                 }
             } else {
                 compositeAdapter.submitList(
-                    getSpecialityData(
-                        item.specialityList,
+                    item.specialityList.getSpecialityData(
                         this@GrDocTalkDelegateAdapterV2.cachedSpecialityList,
-                        isForSpecialityItemStyle = false
+                        isForDetail = false
                     )
                 )
             }
@@ -544,8 +543,8 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
             // with an old item.
             specialityUiStateJob?.cancel()
             specialityUiStateJob = specialityAdapter.uiStates.onEach {
-                specialityStateWork(
-                    it, item, this@ViewHolder, this@GrDocTalkDelegateAdapterV2
+                onSpecialityViewState(
+                    it, item, this@ViewHolder
                 )
             }.launchIn(delegateScope)
 
@@ -564,7 +563,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
          */
         private fun setChannelData(item: GRDocTalkUIModel, position: Int) = binding.apply {
             // Hide channel if either hidePublisher is true or isChannelUiShown is false
-            if (item.hidePublisher || !item.isChannelUiShown) {
+            if (item.hidePublisher || !item.isChannelUiShown()) {
                 cpDocTalkChannelProfile.toggleVisibility(false)
                 return@apply
             }
@@ -587,7 +586,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                 item.channelUiModel?.channelLogo?.image?.let { imagePath ->
                     this@GrDocTalkDelegateAdapterV2.imageLoader.get()
                         .size(ImageSize(sponsorLogoView))
-                        .requestOptions(channelLogoOptions)
+                        .requestOptions(ChannelRequestOptions)
                         .fetch(imagePath)
                         .into(sponsorLogoView)
                 }
@@ -604,12 +603,12 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                 // More options runs its work in delegateScope with the tapped view as its anchor.
                 ivMoreOptions.setOnClickListener { view ->
                     this@GrDocTalkDelegateAdapterV2.delegateScope.launch {
-                        setChannelMoreWork(
+                        ChannelMoreOptionsClick(
                             item,
                             this@ViewHolder,
                             view,
                             this@GrDocTalkDelegateAdapterV2
-                        )
+                        )()
                     }
                 }
             }
@@ -644,9 +643,9 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
             // runs. suppressDocTalkCommentListOnly cancels it as well.
             commentUiStateJob?.cancel()
             commentUiStateJob = commentAdapter.uiStates.onEach {
-                commentStateWork(
-                    it, item, this@ViewHolder, this@GrDocTalkDelegateAdapterV2
-                )
+                CommentStateHandler(
+                    item, this@ViewHolder, this@GrDocTalkDelegateAdapterV2
+                ).invoke(it)
             }.launchIn(delegateScope)
             item.commentList?.take(1)?.let { grCommentsAdapter.submitList(it) }
             binding.rvDocTalkComments
@@ -659,11 +658,11 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                 paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 setOnClickListener {
                     delegateScope.launch {
-                        setupCommentsWork(
+                        CommentViewMoreEmitter(
                             item,
                             this@ViewHolder,
                             this@GrDocTalkDelegateAdapterV2
-                        )
+                        ).invoke()
                     }
                 }
             }
@@ -721,7 +720,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
 
                     // Set UI state change callback on Video
                     playerView.setOnUiStatesChangeCallback(
-                        createUiStatesChangeCallback(this@GrDocTalkDelegateAdapterV2, playerView)
+                        MediaPlayerStateHandler(this@GrDocTalkDelegateAdapterV2, playerView)
                     )
                 }
             }
@@ -810,9 +809,9 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                         // item bound last.
                         socialBarUiStateJob?.cancel()
                         socialBarUiStateJob = this.uiStates.onEach {
-                            socialStateWork(
-                                it, this@ViewHolder, this@apply, item, this@GrDocTalkDelegateAdapterV2
-                            )
+                            SocialButtonsClick(
+                                this@ViewHolder, this@apply, item, this@GrDocTalkDelegateAdapterV2
+                            )(it)
                         }.launchIn(delegateScope)
                     }
                 }
@@ -907,7 +906,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
             binding.apply {
                 grDoctalkMore.setOnClickListener { view ->
                     delegateScope.launch {
-                        setMoreWork(
+                        emitMoreOptionsClick(
                             item,
                             this@ViewHolder,
                             view,
@@ -1004,7 +1003,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
             if (item.textHighlight.isNullOrEmpty()) {
                 tvDocTalkHeading.visibility = View.GONE
                 contentSeparatorTop.visibility = View.GONE
-                if(docTalkItem.hidePublisher || !docTalkItem.isChannelUiShown) {
+                if(docTalkItem.hidePublisher || !docTalkItem.isChannelUiShown()) {
                     tvDocTalkHeading.visibility = View.INVISIBLE
                     contentSeparatorTop.visibility = View.VISIBLE
                     grDoctalkMore.visibility = View.VISIBLE
@@ -1033,11 +1032,11 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
             if (uiModel.isLikeCountClickable) {
                 val like = uiModel.id ?: return
                 delegateScope.launch {
-                    likesCountWork(
+                    LikesCountClick(
                         this@GrDocTalkDelegateAdapterV2,
                         like,
                         uiModel
-                    )
+                    )()
                 }
             }
         }
