@@ -150,7 +150,7 @@ class DCChannelMainFragment : DCFragment() {
                 viewModel.registerAdapter(adapter)
             }
 
-        },viewModel.state)
+        },viewModel.getState())
 
        /* toolBar implementation*/
     binding.toolBar.editTextSearchLayout.disableSearchInput()
@@ -178,7 +178,7 @@ class DCChannelMainFragment : DCFragment() {
             }
         })
 
-        viewModel.state.observe(this, Observer<DCEnumAnnotation> { state ->
+        viewModel.getState().observe(this, Observer<DCEnumAnnotation> { state ->
             (binding.stateLayout as DcStateManagerConstraintLayout).setViewState(
                 state?.state, viewModel, isScrollable = false)
         })
@@ -208,10 +208,10 @@ class DCChannelMainFragment : DCFragment() {
         // Analytics are recorded only when the API is meant to be called. The start time is
         // stamped on every resume.
         if (isToCallApi) {
-            analytic.setScreenName(com.quarero.resourcelib.R.string.analytic_screen_pharma_dashboard)
-            analytic.setEventName(com.quarero.resourcelib.R.string.analytic_event_pharma_visit)
+            analytic.screenName = com.quarero.resourcelib.R.string.analytic_screen_pharma_dashboard
+            analytic.eventName = com.quarero.resourcelib.R.string.analytic_event_pharma_visit
             CallbackRouter.stampStartTime(analytic);
-            analytic.setProductType(28);
+            analytic.productType = 28;
             DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analytic);
         }
     }

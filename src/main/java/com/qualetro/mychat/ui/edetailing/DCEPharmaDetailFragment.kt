@@ -124,7 +124,7 @@ class DCEPharmaDetailFragment : DCFragment() {
     })
         (viewModel as? DCEPharmaDetailFragmentVM)?.analyticsInfo(analyticsInfo)
         binding.stateLayout.registerViewModel(viewModel)
-        viewModel.state.observe(viewLifecycleOwner, Observer {
+        viewModel.getState().observe(viewLifecycleOwner, Observer {
             binding.stateLayout.setViewState(it?.state, viewModel, false)
         })
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

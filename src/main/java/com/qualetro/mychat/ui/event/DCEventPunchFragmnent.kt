@@ -47,7 +47,7 @@ class DCEventPunchFragmnent : DCFragment() {
         binding.viewModel = viewModel
         binding.toolBar.viewModel = viewModel
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        viewModel.state.observe(this, Observer { state ->
+        viewModel.getState().observe(this, Observer { state ->
             binding.stateLayout.setViewState(state?.state, viewModel, false)
         })
         // A null value is treated as disabled.

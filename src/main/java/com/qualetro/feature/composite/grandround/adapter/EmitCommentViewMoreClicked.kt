@@ -21,10 +21,10 @@ internal suspend fun GRFeedDelegateAdapterV2.emitCommentViewMoreClicked(
             feedId = model.entityCode ?: "",
             analyticsInfo = withSubEntityTypeAnalytics(
                 GRFeedMetaData(
-                    entityId = model.productTypeId,
-                    entityType = model.productType,
-                    type = FeedEventType.FEED_VIEW_COMMENT_CLICK,
-                    screenId = ScreenType.GRAND_ROUND.id,
+                    productTypeId = model.productTypeId,
+                    productType = model.productType,
+                    eventType = FeedEventType.FEED_VIEW_COMMENT_CLICK,
+                    screenNameV2 = ScreenType.GRAND_ROUND.id,
                     entitySubType = model.entitySubType
                 ),
                 model

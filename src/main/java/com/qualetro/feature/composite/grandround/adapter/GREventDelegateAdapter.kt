@@ -109,8 +109,8 @@ class GREventDelegateAdapter @Inject constructor(val imageLoader: ImageLoader) :
                             overlay?.applyOverlayOn(binding.clEventOfflineMain)
                         }
                         uiModel?.maskUiModel?.let { overlayModel ->
-                            overlay?.toggleVisibility(isVisible = overlayModel.isMasked)
-                            overlay?.binding?.let { overlayVB ->
+                            overlay?.toggleVisibility(visible = overlayModel.isMasked)
+                            overlay?.getBinding()?.let { overlayVB ->
                                 overlayVB.btnUnlockContentMask.apply {
                                     // A null lookup result shows an empty label.
                                     text = MiscHelpers2.buttonVisibilityText(overlayModel,this)?.title ?: ""
@@ -188,9 +188,9 @@ class GREventDelegateAdapter @Inject constructor(val imageLoader: ImageLoader) :
                 grEventBtnEventShare.setOnClickListener {
                     delegateScope.launch {
                         _uiStates.emit(GREventAdapterViewState.OnShareClicked(GREventMetaData(
-                            itemId = model.id,
-                            itemType = model.productType,
-                            cardEventType = GREventCardAnalyticsEventType.EVENT_SHARE_CLICK,
+                            productId = model.id,
+                            productType = model.productType,
+                            event = GREventCardAnalyticsEventType.EVENT_SHARE_CLICK,
                             screenName = ScreenType.GRAND_ROUND.id
                         )))
                     }
@@ -198,9 +198,9 @@ class GREventDelegateAdapter @Inject constructor(val imageLoader: ImageLoader) :
                 grEventBtnEventGoing.setOnClickListener {
                     delegateScope.launch {
                         _uiStates.emit(GREventAdapterViewState.OnMarkGoingClicked(GREventMetaData(
-                            itemId = model.id,
-                            itemType = model.productType,
-                            cardEventType = GREventCardAnalyticsEventType.MARK_GOING_CLICK,
+                            productId = model.id,
+                            productType = model.productType,
+                            event = GREventCardAnalyticsEventType.MARK_GOING_CLICK,
                             screenName = ScreenType.GRAND_ROUND.id),absoluteAdapterPosition)
                         )
                     }
@@ -219,10 +219,10 @@ class GREventDelegateAdapter @Inject constructor(val imageLoader: ImageLoader) :
             delegateScope.launch {
                 _uiStates.emit(
                     GREventAdapterViewState.OnViewDetailsButtonClicked(
-                        itemId = model.id,
-                        data = GREventMetaData(
-                            itemId = model.id,
-                            itemType = model.productType,
+                        id = model.id,
+                        metaData = GREventMetaData(
+                            productId = model.id,
+                            productType = model.productType,
                             screenName = ScreenType.GRAND_ROUND.id,
                             isCardClicked = cardClicked
                         )
@@ -279,12 +279,12 @@ class GREventDelegateAdapter @Inject constructor(val imageLoader: ImageLoader) :
         super.onViewAttachedToWindow(viewHolder)
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(GRListLifeCycleViewState.OnStartAnalytics(
-                blockType = GRProductType.EVENT.id,
-                contentCode = viewHolder.uiModel?.productType ?: 0,
-                algo = viewHolder.uiModel?.dreMetaAlgo,
-                abTest = viewHolder.uiModel?.dreMetaType,
-                searchResultType = "EVENT",
-                homeVedId = viewHolder.uiModel?.entityCode
+                productType = GRProductType.EVENT.id,
+                productTypeId = viewHolder.uiModel?.productType ?: 0,
+                dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
+                dreMetaType = viewHolder.uiModel?.dreMetaType,
+                entityType = "EVENT",
+                entityCode = viewHolder.uiModel?.entityCode
             ))
         }
     }
@@ -296,12 +296,12 @@ class GREventDelegateAdapter @Inject constructor(val imageLoader: ImageLoader) :
         super.onViewDetachedFromWindow(viewHolder)
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(GRListLifeCycleViewState.OnEndAnalytics(
-                blockType = GRProductType.EVENT.id,
-                contentCode = viewHolder.uiModel?.productType ?: 0,
-                searchResultType = "EVENT",
-                homeVedId = viewHolder.uiModel?.entityCode,
-                algo = viewHolder.uiModel?.dreMetaAlgo,
-                abTest = viewHolder.uiModel?.dreMetaType,
+                productType = GRProductType.EVENT.id,
+                productTypeId = viewHolder.uiModel?.productType ?: 0,
+                entityType = "EVENT",
+                entityCode = viewHolder.uiModel?.entityCode,
+                dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
+                dreMetaType = viewHolder.uiModel?.dreMetaType,
             ))
         }
     }

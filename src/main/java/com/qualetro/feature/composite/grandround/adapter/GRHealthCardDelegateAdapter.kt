@@ -80,7 +80,7 @@ class GRHealthCardDelegateAdapter @Inject constructor(
         super.onViewAttachedToWindow(viewHolder)
         // Attach and detach callbacks cannot suspend, so each analytics event is emitted from a
         // coroutine in the delegate scope.
-        getDelegateScope().launch {
+        delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
                     GRProductType.GAME.id,
@@ -92,7 +92,7 @@ class GRHealthCardDelegateAdapter @Inject constructor(
 
     override fun onViewDetachedFromWindow(viewHolder: ViewHolder) {
         super.onViewDetachedFromWindow(viewHolder)
-        getDelegateScope().launch {
+        delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnEndAnalytics(
                     GRProductType.GAME.id,
@@ -122,15 +122,15 @@ class GRHealthCardDelegateAdapter @Inject constructor(
             // Listeners are replaced on each bind and capture this model. The adapter position and
             // the bitmap of the card are read at click time, not at bind time.
             binding.btnHealthCardShare.setOnClickListener {
-                getDelegateScope().launch {
+                delegateScope.launch {
                     _uiStates.emit(
                         GRHealthCardAdapterViewStates.OnShareButtonClicked(
                             metaData = GRHealthCardMetaData(
-                                productId = model.id,
+                                productTypeId = model.id,
                                 productType = GRProductType.GAME.id,
-                                productSubType = model.productList?.getOrNull(0)?.id,
+                                ncpProductId = model.productList?.getOrNull(0)?.id,
                                 eventType = GRHealthCardEventType.HEALTH_CARD_SHARE_CLICK,
-                                screenType = ScreenType.GRAND_ROUND.id
+                                screenNameV2 = ScreenType.GRAND_ROUND.id
                             ),
                             position = absoluteAdapterPosition,
                             bitmap = binding.clHealthCardEditableViewToCapture.getBitmap()))
@@ -138,15 +138,15 @@ class GRHealthCardDelegateAdapter @Inject constructor(
             }
 
             binding.btnHealthCardDownload.setOnClickListener {
-                getDelegateScope().launch {
+                delegateScope.launch {
                     _uiStates.emit(
                         GRHealthCardAdapterViewStates.OnDownloadButtonClicked(
                             metaData = GRHealthCardMetaData(
-                                productId = model.id,
+                                productTypeId = model.id,
                                 productType = GRProductType.GAME.id,
-                                productSubType = model.productList?.getOrNull(0)?.id,
+                                ncpProductId = model.productList?.getOrNull(0)?.id,
                                 eventType = GRHealthCardEventType.HEALTH_CARD_DOWNLOAD_CLICK,
-                                screenType = ScreenType.GRAND_ROUND.id
+                                screenNameV2 = ScreenType.GRAND_ROUND.id
                             ),
                             position = absoluteAdapterPosition,
                             bitmap = binding.clHealthCardEditableViewToCapture.getBitmap()))
@@ -168,7 +168,7 @@ class GRHealthCardDelegateAdapter @Inject constructor(
             // land on the item bound now.
             lockImageJob?.cancel()
             // The lock icon is downloaded off the main thread and applied on the main thread
-            lockImageJob = getDelegateScope().launch(Dispatchers.IO) {
+            lockImageJob = delegateScope.launch(Dispatchers.IO) {
                 val drawable = imageDownloader.get()
                     .fetch(model.template?.image?.extraImagePrimary?.image.orEmpty())
                     .size(12f.dpToPx(), 12f.dpToPx()).asDrawable()
@@ -234,7 +234,7 @@ class GRHealthCardDelegateAdapter @Inject constructor(
                     gradient = gradientDrawableCache.getDrawableWithBorder(titleColor, titleColor, 4f)
                 )
                 // With no products the button keeps whatever text it already shows.
-                if (!model.isProductsEmpty()) {
+                if (!model.isProductsEmpty) {
                     text = model.downloadButtonText.title
                 }
                 setTextColor(productCardTextColor)

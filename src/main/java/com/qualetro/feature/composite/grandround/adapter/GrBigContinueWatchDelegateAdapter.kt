@@ -104,8 +104,8 @@ class GrBigContinueWatchDelegateAdapter @Inject constructor(val imageLoader: Ima
                 model.productType.toString(),
                 model.info?.cardTarget?.type,
                 model.info?.cardTarget?.url,
-                eventType = HcfEventType.CONTINUE_WATCH_CLICK,
-                screenType = ScreenType.GRAND_ROUND.id
+                event = HcfEventType.CONTINUE_WATCH_CLICK,
+                screenName = ScreenType.GRAND_ROUND.id
             )
             delegateScope.launch {
                 _uiStates.emit(
@@ -131,8 +131,8 @@ class GrBigContinueWatchDelegateAdapter @Inject constructor(val imageLoader: Ima
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
-                    eventType = viewHolder?.uiModel?.productType ?: 0,
-                    productId = viewHolder?.uiModel?.productId?.toInt() ?: 0,
+                    productType = viewHolder?.uiModel?.productType ?: 0,
+                    productTypeId = viewHolder?.uiModel?.productId?.toInt() ?: 0,
                     scrollType = HomeFeedCardScrollType.HORIZONTAL
                 )
             )
@@ -144,8 +144,8 @@ class GrBigContinueWatchDelegateAdapter @Inject constructor(val imageLoader: Ima
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
-                    eventType = viewHolder?.uiModel?.productType ?: 0,
-                    productId = viewHolder?.uiModel?.productId?.toInt() ?: 0,
+                    productType = viewHolder?.uiModel?.productType ?: 0,
+                    productTypeId = viewHolder?.uiModel?.productId?.toInt() ?: 0,
                     scrollType = HomeFeedCardScrollType.HORIZONTAL
                 )
             )

@@ -136,7 +136,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
         val context = this.context
         val eventBuilder = EventPurple.Builder()
             .eventName("CLICK")
-            .screenName(getAnalyticsUIInfo()?.analyticsScreenName ?: "")
+            .screenName(analyticsUIInfo?.analyticsScreenName ?: "")
             .entityType(productType)
             .entityCode(entityCode)
             .actionOn("VERIFY_NOW")
@@ -230,10 +230,10 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                 GRListLifeCycleViewState.OnStartAnalytics(
                     productType = viewHolder.uiModel?.productType
                         ?: GRProductType.DOCTALK.id,
-                    productId = viewHolder.uiModel?.id ?: 0,
+                    productTypeId = viewHolder.uiModel?.id ?: 0,
                     dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
                     dreMetaType = viewHolder.uiModel?.dreMetaType,
-                    channelName = "DOCTALK",
+                    entityType = "DOCTALK",
                     entityCode = viewHolder.uiModel?.entityCode
                 )
             )
@@ -250,8 +250,8 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                 GRListLifeCycleViewState.OnEndAnalytics(
                     productType = viewHolder.uiModel?.productType
                         ?: GRProductType.DOCTALK.id,
-                    productId = viewHolder.uiModel?.id ?: 0,
-                    channelName = "DOCTALK",
+                    productTypeId = viewHolder.uiModel?.id ?: 0,
+                    entityType = "DOCTALK",
                     entityCode = viewHolder.uiModel?.entityCode,
                     dreMetaType = viewHolder.uiModel?.dreMetaType,
                     dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo
@@ -272,7 +272,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
 
     inner class ViewHolder(val binding: GrDoctalkItemLayoutV2Binding) :
         RecyclerView.ViewHolder(binding.root) {
-        private var mediaPlayerView: MediaPlayerView? = null
+        internal var mediaPlayerView: MediaPlayerView? = null
         var uiModel: GRDocTalkUIModel? = null
             private set
         var mediaItem: PlayerMediaItem? = null
@@ -310,7 +310,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                 when {
                     // A null viewsCount makes the count invisible but keeps its space. The text
                     // itself comes from noOfViews.
-                    docTalkItem.viewsCount.isNull() -> {
+                    docTalkItem.viewsCount.isNull -> {
                         tvDocTalkWatchCount.makeInvisible()
                     }
 
@@ -364,7 +364,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                 bindOnClickListeners(docTalkItem)
 
                 // Set start margin
-                val extraInfo = getExtraInfo()
+                val extraInfo = extraInfo
                 val paddingStart = extraInfo?.paddingStart
                 val marginLayoutParams =
                     binding.clGrDoctalkMain.layoutParams as ConstraintLayout.LayoutParams
@@ -481,7 +481,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
             if (item != null) {
                 item.maskUiModel?.let { maskUiModel ->
                     overlay?.toggleVisibility(maskUiModel.isMasked)
-                    overlay?.binding?.apply {
+                    overlay?.getBinding()?.apply {
                         btnUnlockContentMask.text =
                             maskUiModel.buttonVisibilityText(btnUnlockContentMask)?.title ?: ""
                         // The click analytics is logged before the verify work is launched. A null
@@ -768,7 +768,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                         .fetch(finalBanner ?: "")
                         .into(imageView)
                     // The play icon appears only when the item has a video entry.
-                    if (mediaVideoUiModel.isNull()) {
+                    if (mediaVideoUiModel.isNull) {
                         previewStub.ivVideoPlay.toggleVisibility(false)
                     } else {
                         previewStub.ivVideoPlay.toggleVisibility(true)
@@ -784,7 +784,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
          */
         fun setSocialButtons(item: GRDocTalkUIModel): GrDoctalkItemLayoutV2Binding {
             return binding.apply {
-                val info = getExtraInfo()
+                val info = extraInfo
                 // Story posting hides the whole social group, and no collector is started.
                 if ((info?.isForStoryPosting == true)) {
                     binding.grDoctalkSocialActionsGroup.makeGone()
@@ -826,7 +826,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
          */
         fun setStatsData(item: GRDocTalkUIModel) {
             binding.apply {
-                val info = getExtraInfo()
+                val info = extraInfo
                 if (info?.isForStoryPosting == true) {
                     binding.grDoctalkSocialActionsGroup.makeGone()
                 } else {
@@ -938,7 +938,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
             try {
                 val builder = EventPurple.Builder()
                     .eventName("CLICK_SUB")
-                    .screenName(getAnalyticsUIInfo()?.analyticsScreenName ?: "")
+                    .screenName(analyticsUIInfo?.analyticsScreenName ?: "")
                     .entityType(GRProductType.DOCTALK.id)
                     .entityCode(codeForEntity)
                     .actionType("CLICK")
@@ -1083,7 +1083,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
             // URL. In every other case the player view is detached, the player is stopped and the
             // thumbnail is shown.
             if (item is GRMediaVideoUiModel) {
-                if (!item.isNull() && item.fileUrl.length > 0) {
+                if (!item.isNull && item.fileUrl.length > 0) {
                     playerController.play()
                     togglePlayerAndImageView(false)
                     return

@@ -74,15 +74,15 @@ internal class SocialOptionsClickHandler(
                                 updatedModel.id,
                                 position = holder.absoluteAdapterPosition,
                                 eventType = ArticleEventType.REFERENCE_LIKE_CLICK,
-                                screenType = ScreenType.GRAND_ROUND.id,
+                                screenName = ScreenType.GRAND_ROUND.id,
                                 entitySubType = updatedModel.entitySubType,
-                                dreMeta = updatedModel.toAnalyticsDreMetaOrNull()
+                                analyticsDreMeta = updatedModel.toAnalyticsDreMetaOrNull()
                             ).analyticsMiscData(
                                 working_as = updatedModel.clinicalResourceType,
                                 specialty = updatedModel.speciality.title
                             ).withSubEntityTypeAnalytics(updatedModel),
                             isLiked = state.isLiked,
-                            moduleCode = updatedModel.entityCode
+                            entityCode = updatedModel.entityCode
                         )
                     )
                 }
@@ -93,19 +93,19 @@ internal class SocialOptionsClickHandler(
                 // suspends until it returns. A null productTypeId is sent as -1.
                 adapter._uiStates.emit(
                     GrArticleAdapterViewState.OnRepostClicked(
-                        metaData = ArticleMetaData(
+                        metadata = ArticleMetaData(
                             updatedModel.productTypeId ?: -1,
                             GRProductType.ARTICLE.id,
                             eventType = FeedEventType.REPOST_BUTTON_CLICK,
-                            screenType = ScreenType.GRAND_ROUND.id,
+                            screenName = ScreenType.GRAND_ROUND.id,
                             entitySubType = updatedModel.entitySubType,
-                            dreMeta = updatedModel.toAnalyticsDreMetaOrNull()
+                            analyticsDreMeta = updatedModel.toAnalyticsDreMetaOrNull()
                         ).analyticsMiscData(
                             working_as = updatedModel.clinicalResourceType,
                             specialty = updatedModel.speciality.title
                         ).withSubEntityTypeAnalytics(updatedModel),
                         position = holder.absoluteAdapterPosition,
-                        componentId = updatedModel.entityCode
+                        entityCode = updatedModel.entityCode
                     )
                 )
             }
@@ -116,14 +116,14 @@ internal class SocialOptionsClickHandler(
                 adapter.delegateScope.launch {
                     adapter._uiStates.emit(
                         GrArticleAdapterViewState.OnShareClicked(
-                            moduleCode = model.entityCode,
+                            entityCode = model.entityCode,
                             metaData = ArticleMetaData(
                                 updatedModel.id,
                                 position = holder.absoluteAdapterPosition,
                                 eventType = ArticleEventType.REFERENCE_SHARE_CLICK,
-                                screenType = ScreenType.GRAND_ROUND.id,
+                                screenName = ScreenType.GRAND_ROUND.id,
                                 entitySubType = updatedModel.entitySubType,
-                                dreMeta = updatedModel.toAnalyticsDreMetaOrNull()
+                                analyticsDreMeta = updatedModel.toAnalyticsDreMetaOrNull()
                             ).analyticsMiscData(
                                 working_as = updatedModel.clinicalResourceType,
                                 specialty = updatedModel.speciality.title

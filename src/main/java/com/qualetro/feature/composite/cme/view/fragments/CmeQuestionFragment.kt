@@ -51,7 +51,7 @@ class CmeQuestionFragment :
         FragmentCmeQuestionBinding::inflate,
     ), CmeContinueRestartBottomSheetFragment.OnBottomSheetActionListener {
 
-    private val cmeQuestionsViewModel: CmeQuestionViewModel by viewModels()
+    internal val cmeQuestionsViewModel: CmeQuestionViewModel by viewModels()
 
     @Inject
     lateinit var navigationManager: NavigationManager
@@ -73,17 +73,17 @@ class CmeQuestionFragment :
     private var analyticsInfo: AnalyticsUIInfo? = null
     var cmeCode: String? = null
 
-    private var isNormalFlow: Boolean = true
+    internal var isNormalFlow: Boolean = true
 
-    private var moduleCode: String = ""
+    internal var moduleCode: String = ""
 
-    private var nextStepCode: String = ""
+    internal var nextStepCode: String = ""
 
     /**
      * Resolved on first use, so the adapter manager is not created until the list or the merged
      * flow needs it.
      */
-    private val compositeAdapter by lazy {
+    internal val compositeAdapter by lazy {
         compositeAdapterManager.get().createCompositeAdapter()
     }
 
@@ -93,24 +93,24 @@ class CmeQuestionFragment :
 
     private var sectionCode: String? = null
     private var courseName: String? = null
-    private var sponsorCode: String? = null
-    private var topicCommunityFlag: Int? = null
-    private var showResultToUnverified: Boolean = false
-    private var backPressedCallback: OnBackPressedCallback? = null
-    private var mi: Int? = 0
+    internal var sponsorCode: String? = null
+    internal var topicCommunityFlag: Int? = null
+    internal var showResultToUnverified: Boolean = false
+    internal var backPressedCallback: OnBackPressedCallback? = null
+    internal var mi: Int? = 0
     /**
      * One-shot back-press flags, each cleared by the back handler when it is used.
      */
     private var suppressNextBack = false
-    private var bypassBottomSheetOnce = false
-    private var isSaveAndExitInProgress = false
-    private var isFromWebinar: Boolean = false
+    internal var bypassBottomSheetOnce = false
+    internal var isSaveAndExitInProgress = false
+    internal var isFromWebinar: Boolean = false
     private var errorLayoutViewStubBinding: ErrorLayoutViewStubV20Binding? = null
     var nextStepModel: CmeParentModuleNextStepDataModel? = null
     /**
      * Set by the host for the embedded flow; that flow reports submit and close through it.
      */
-    private var questionSuccessListener: OnQuestionSuccessListener? = null
+    internal var questionSuccessListener: OnQuestionSuccessListener? = null
 
     interface OnQuestionSuccessListener {
         fun onQuestionSuccess(routingModel: CmeRoutingModel)
@@ -200,7 +200,7 @@ class CmeQuestionFragment :
         // scope. In both cases flowWithLifecycle emits only while the fragment is at least
         // STARTED, and the flow completes when the lifecycle is destroyed.
         val scope = if (isNormalFlow) lifecycleScope else ApplicationScopeProvider.applicationScope
-        cmeQuestionsViewModel.uiStates
+        cmeQuestionsViewModel.getUiStates()
             .onEach { it.observe() }
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .flowOnMain()
@@ -219,10 +219,10 @@ class CmeQuestionFragment :
     }
 
     private fun find_updateList(state: CmeQuestionsViewState.OnOptionSelected) {
-        cmeQuestionsViewModel.questionList.forEachIndexed { index, itemToUpdate ->
+        cmeQuestionsViewModel.getQuestionList().forEachIndexed { index, itemToUpdate ->
             if (state.questionCode == itemToUpdate.questionCode) {
 
-                val item = cmeQuestionsViewModel.questionList[index]
+                val item = cmeQuestionsViewModel.getQuestionList()[index]
 
                 if (state.isMultiOptionCorrect) {
                     val updatedOptions =
@@ -242,7 +242,7 @@ class CmeQuestionFragment :
                             }
                         }
 
-                    cmeQuestionsViewModel.questionList[index] =
+                    cmeQuestionsViewModel.getQuestionList()[index] =
                         item.copy(
                             options = updatedOptions,
                         )
@@ -272,7 +272,7 @@ class CmeQuestionFragment :
                             }
                         }
 
-                    cmeQuestionsViewModel.questionList[index] =
+                    cmeQuestionsViewModel.getQuestionList()[index] =
                         item.copy(
                             options = updatedOptions,
                         )
@@ -312,10 +312,10 @@ class CmeQuestionFragment :
                         options = updatedOptions,
                     )
 
-                cmeQuestionsViewModel.questionList[index] = updatedQuestion
+                cmeQuestionsViewModel.getQuestionList()[index] = updatedQuestion
                 // Submit a copy rather than the mutable backing list, so later in-place edits to
                 // questionList do not alter the list the adapter already holds.
-                val updatedList = cmeQuestionsViewModel.questionList.toList()
+                val updatedList = cmeQuestionsViewModel.getQuestionList().toList()
                 compositeAdapter.submitList(updatedList)
                 updateQuestionCountLabel()
                 // Only the first question with a matching code is updated; later duplicates are
@@ -327,12 +327,12 @@ class CmeQuestionFragment :
 
     private fun find_updateListWithText(state: CmeQuestionsViewState.OnInputAdded) {
         val index =
-            cmeQuestionsViewModel.questionList.indexOfFirst {
+            cmeQuestionsViewModel.getQuestionList().indexOfFirst {
                 it.questionCode == state.questionCode
             }
 
         if (index != -1) {
-            val item = cmeQuestionsViewModel.questionList[index]
+            val item = cmeQuestionsViewModel.getQuestionList()[index]
 
             val updatedOptions =
                 item.options?.map { option ->
@@ -352,8 +352,8 @@ class CmeQuestionFragment :
                     options = updatedOptions,
                 )
 
-            cmeQuestionsViewModel.questionList[index] = updatedItem
-            val updatedList = cmeQuestionsViewModel.questionList.toList()
+            cmeQuestionsViewModel.getQuestionList()[index] = updatedItem
+            val updatedList = cmeQuestionsViewModel.getQuestionList().toList()
             compositeAdapter.submitList(updatedList)
             updateQuestionCountLabel()
         }
@@ -402,13 +402,13 @@ class CmeQuestionFragment :
         updateQuestionCountLabel()
     }
 
-    private fun updateQuestionCountLabel() {
-        val total = cmeQuestionsViewModel.questionList.size
+    internal fun updateQuestionCountLabel() {
+        val total = cmeQuestionsViewModel.getQuestionList().size
 
         // A question counts as answered once any one of its options is selected, or once an input
         // field holds non-blank text.
         val completed =
-            cmeQuestionsViewModel.questionList.count { model ->
+            cmeQuestionsViewModel.getQuestionList().count { model ->
                 model.options?.any { option ->
                     when (option) {
                         is CmeQuestionTypeMcqUiModel -> option.isOptionSelected
@@ -556,7 +556,7 @@ class CmeQuestionFragment :
             }
     }
 
-    private fun cmeDetailAnalytics() {
+    internal fun cmeDetailAnalytics() {
         val eventBuilder =
             EventPurple
                 .Builder()
@@ -569,10 +569,10 @@ class CmeQuestionFragment :
 
         val event =
             AnalyticsEventConfig
-                .Builder(type = PurpleEventType.EVENT)
+                .Builder(eventType = PurpleEventType.EVENT)
                 .sendToServer(true)
                 .setPropertiesPurple(eventBuilder)
-                .debug(AnalyticsDebug(tag = CmeQuestionFragment::class.java.name))
+                .debug(AnalyticsDebug(className = CmeQuestionFragment::class.java.name))
                 .build()
 
         AnalyticsManagerPurple.logEvent(event, context)
@@ -597,10 +597,10 @@ class CmeQuestionFragment :
 
             val event =
                 AnalyticsEventConfig
-                    .Builder(type = PurpleEventType.EVENT)
+                    .Builder(eventType = PurpleEventType.EVENT)
                     .sendToServer(true)
                     .setPropertiesPurple(eventBuilder)
-                    .debug(AnalyticsDebug(tag = CmeQuestionFragment::class.java.name))
+                    .debug(AnalyticsDebug(className = CmeQuestionFragment::class.java.name))
                     .build()
 
             val loggedEvent = AnalyticsManagerPurple.logEvent(event, binding?.root?.context)
@@ -620,15 +620,15 @@ class CmeQuestionFragment :
                     .entityType(entityType = GRProductType.CME.id)
                     .entityCode(entityCode = code)
                     .screenName(screenName = "CME_TEST")
-                    .startTime(startTime = analyticsInfo?.startTime ?: "")
+                    .startTime(time = analyticsInfo?.startTime ?: "")
                     .transactionType(transactionType = "RESPONSE_TYPE")
 
             val event =
                 AnalyticsEventConfig
-                    .Builder(type = PurpleEventType.EVENT)
+                    .Builder(eventType = PurpleEventType.EVENT)
                     .sendToServer(true)
                     .setPropertiesPurple(eventBuilder)
-                    .debug(AnalyticsDebug(tag = CmeQuestionFragment::class.java.name))
+                    .debug(AnalyticsDebug(className = CmeQuestionFragment::class.java.name))
                     .build()
 
             AnalyticsManagerPurple.logEvent(event, binding?.root?.context)
@@ -651,10 +651,10 @@ class CmeQuestionFragment :
 
             val event =
                 AnalyticsEventConfig
-                    .Builder(type = PurpleEventType.EVENT)
+                    .Builder(eventType = PurpleEventType.EVENT)
                     .sendToServer(true)
                     .setPropertiesPurple(eventBuilder)
-                    .debug(AnalyticsDebug(tag = CmeQuestionFragment::class.java.name))
+                    .debug(AnalyticsDebug(className = CmeQuestionFragment::class.java.name))
                     .build()
 
             AnalyticsManagerPurple.logEvent(event, binding?.root?.context)
@@ -707,7 +707,7 @@ class CmeQuestionFragment :
         }
     }
 
-    private fun inflateCmeErrorLayout(
+    internal fun inflateCmeErrorLayout(
         title: String,
         message: String,
         image: Int,
@@ -748,7 +748,7 @@ class CmeQuestionFragment :
         errorLayoutViewStubBinding?.root?.makeVisible()
     }
 
-    private fun getWebinarLocalKey(enums: WebinarLocalEnums): String = localizationManager.get().getLocaleString(enums)
+    internal fun getWebinarLocalKey(enums: WebinarLocalEnums): String = localizationManager.get().getLocaleString(enums)
 
-    private fun getLocalKey(cmele: CMELocaleEnum): String = localizationManager.get().getLocaleString(cmele)
+    internal fun getLocalKey(cmele: CMELocaleEnum): String = localizationManager.get().getLocaleString(cmele)
 }

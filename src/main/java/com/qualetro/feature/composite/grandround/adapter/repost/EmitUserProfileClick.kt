@@ -19,10 +19,10 @@ internal suspend fun emitUserProfileClick(adapter: GRRepostDelegateAdapter, mode
             itemPosition = holder.absoluteAdapterPosition,
             feedUserMetaData = GRFeedUserMetaData(
                 eventType = FeedUserEventType.PROFILE_CLICK,
-                screenType = ScreenType.GRAND_ROUND.id,
+                screenNameV2 = ScreenType.GRAND_ROUND.id,
                 isStoryAvailable = model.isStoryAvailable,
                 isStoryViewed = model.isStoryViewed,
                 productType = GRProductType.FEED.id,
-                productId = model.feedId ?: 0
+                productTypeId = model.feedId ?: 0
             )))
 }

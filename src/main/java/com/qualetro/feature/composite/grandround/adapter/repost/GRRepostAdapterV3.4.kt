@@ -284,13 +284,13 @@ class GRRepostAdapterV3 : DelegateAdapter<GRProductRepostUiModel, GRRepostAdapte
             consentType: String? = null
         ): WebinarMetaData {
             return WebinarMetaData(
-                webinarId = model.legacyId,
+                productTypeId = model.legacyId,
                 entityCode = model.entityCode ?: model.code,
                 position = showCheckBox,
-                grornType = isConsent,
+                isConsent = isConsent,
                 consentType = consentType,
                 eventType = eventType,
-                screenType = ScreenType.GRAND_ROUND.id,
+                screenName = ScreenType.GRAND_ROUND.id,
                 productType = GRProductType.WEBINAR.id,
             ).analyticsMiscData(model.status?.name)
         }

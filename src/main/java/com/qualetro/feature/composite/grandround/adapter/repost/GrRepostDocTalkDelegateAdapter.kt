@@ -146,8 +146,8 @@ class GrRepostDocTalkDelegateAdapter @Inject constructor(
                     GRRepostDocTalkAdapterViewState.OnDocTalkClicked(
                         DoctalkMetaData(
                             id,
-                            channelEventType = DoctalkEventType.DOCTALK_CARD_CLICK,
-                            screenSource = ScreenType.GRAND_ROUND.id
+                            eventType = DoctalkEventType.DOCTALK_CARD_CLICK,
+                            screenName = ScreenType.GRAND_ROUND.id
                         )
                     )
                 )
@@ -175,7 +175,7 @@ class GrRepostDocTalkDelegateAdapter @Inject constructor(
                 // is reset, detached from any earlier view, then attached to this one.
                 clearAndSetPlayerView(mediaPlayerView)
                 mediaPlayerView?.apply {
-                    setMuteToggle(!playerController.isMuted())
+                    setMuteToggle(!playerController.isMuted)
                     // In picture-in-picture mode no media item is fetched, and mediaItem keeps
                     // whatever it held before.
                     if (!DCGlobalDataHolder.isAnyActivityInPipMode()) {
@@ -188,7 +188,7 @@ class GrRepostDocTalkDelegateAdapter @Inject constructor(
                             ).also { this@ViewHolder.mediaItem = it }
                         )
                         // Attach initial mute state
-                        playerController.muteToggle(playerController.isMuted())
+                        playerController.muteToggle(playerController.isMuted)
                     }
                     //attach callback
                     setOnUiStatesChangeCallback { uiStates ->
@@ -196,9 +196,9 @@ class GrRepostDocTalkDelegateAdapter @Inject constructor(
                             is MediaPlayerViewState.Mute -> {
                                 delegateScope.launch {
                                     // Toggle mute in player
-                                    playerController.muteToggle(!playerController.isMuted())
+                                    playerController.muteToggle(!playerController.isMuted)
                                     // Update UI
-                                    setMuteToggle(!playerController.isMuted())
+                                    setMuteToggle(!playerController.isMuted)
                                 }
                             }
                             is MediaPlayerViewState.PlayWithMediaItem,
@@ -358,7 +358,7 @@ class GrRepostDocTalkDelegateAdapter @Inject constructor(
                     model = ChannelProfileViewDataModel(
                         channelUiModel = model.channelUiModel,
                         handlerUiModel = model.handlerUiModel,
-                        separatorVisibility = SeparatorVisibility(
+                        separator = SeparatorVisibility(
                             showEndSeparator = false, bottomSeparator = false
                         )
                     ).toChannelProfileUiDataModel(),
@@ -454,14 +454,14 @@ class GrRepostDocTalkDelegateAdapter @Inject constructor(
             _uiStates.emit(
                 GRRepostDocTalkAdapterViewState.OnChannelFollowClicked(
                     DoctalkMetaData(
-                        docTalkId = model.id ?: -1,
-                        adapterPosition = position,
-                        channelEventType = ChannelEventType.CHANNEL_SUBSCRIBE_CLICK,
-                        screenSource = ScreenType.GRAND_ROUND.id,
+                        id = model.id ?: -1,
+                        position = position,
+                        eventType = ChannelEventType.CHANNEL_SUBSCRIBE_CLICK,
+                        screenName = ScreenType.GRAND_ROUND.id,
                         productType = model.productType.toGrProductType().id,
-                        channelUiModel = model.channelUiModel,
-                        isSubscribeAction = true,
-                        dreMetaDataModel = model.toAnalyticsDreMetaOrNull()
+                        channel = model.channelUiModel,
+                        isFollowed = true,
+                        analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
                     )
                 )
             )
@@ -494,10 +494,10 @@ class GrRepostDocTalkDelegateAdapter @Inject constructor(
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
                     GRProductType.DOCTALK.id,
-                    id = viewHolder.uiModel?.id ?: 0,
+                    productTypeId = viewHolder.uiModel?.id ?: 0,
                     dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
                     dreMetaType = viewHolder.uiModel?.dreMetaType,
-                    moduleName = "DOCTALK",
+                    entityType = "DOCTALK",
                     entityCode = viewHolder.uiModel?.entityCode,
                 )
             )
@@ -512,8 +512,8 @@ class GrRepostDocTalkDelegateAdapter @Inject constructor(
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnEndAnalytics(
                     GRProductType.DOCTALK.id,
-                    id = viewHolder.uiModel?.id ?: 0,
-                    moduleName = "DOCTALK",
+                    productTypeId = viewHolder.uiModel?.id ?: 0,
+                    entityType = "DOCTALK",
                     entityCode = viewHolder.uiModel?.entityCode,
                     dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
                     dreMetaType = viewHolder.uiModel?.dreMetaType,

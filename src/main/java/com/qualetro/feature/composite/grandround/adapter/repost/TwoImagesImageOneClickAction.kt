@@ -22,17 +22,17 @@ internal class TwoImagesImageOneClickAction(
                 MediaPreviewViewState.OnPDFDocClicked(
                     id = model.id,
                     fileUrl = model.fileUrl ?: "",
-                    docFeedId = holder.uiModel?.feedId?.toString(),
+                    feedId = holder.uiModel?.feedId?.toString(),
                 ),
             )
         } else {
             adapter._imageUiStates.emit(
                 MediaPreviewViewState.OnMultipleItemClicked(
                     id = model.id,
-                    feedId = holder.uiModel?.feedId.toString(),
-                    position = 0,
-                    image = model.background.image ?: "",
-                    media_type = model.type,
+                    parentId = holder.uiModel?.feedId.toString(),
+                    pos = 0,
+                    fileUrl = model.background.image ?: "",
+                    type = model.type,
                 ),
             )
         }

@@ -18,14 +18,14 @@ internal suspend fun emitWebinarRegisterClicked(
     // fields are copied as they are.
     val metadata =
         WebinarMetaData(
-            webinarId = item.webinarId ?: 0,
+            productTypeId = item.webinarId ?: 0,
             entityCode = item.entityCode,
             productType = item.productType ?: 0,
             isConsent = item.isConsent,
             consentType = item.consentType,
             showCheckBox = item.showCheckBox,
             eventType = WebinarEventType.NOTIFY_WEBINAR_CLICK,
-            screenType = ScreenType.GRAND_ROUND.id,
+            screenName = ScreenType.GRAND_ROUND.id,
         )
     // The position is read at click time. RecyclerView returns NO_POSITION (-1) if the holder was
     // removed in the meantime.

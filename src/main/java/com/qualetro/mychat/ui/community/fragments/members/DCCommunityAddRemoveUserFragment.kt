@@ -75,7 +75,7 @@ class DCCommunityAddRemoveUserFragment : DCFragment() {
         binding.stateLayout.setViewState(1,viewModel)
         binding.stateLayout.registerViewModel(viewModel)
         binding.viewModel = viewModel
-        viewModel.state.observe(viewLifecycleOwner) { annotation ->
+        viewModel.getState().observe(viewLifecycleOwner) { annotation ->
             binding.stateLayout.setViewState(annotation?.state, viewModel)
         }
 
@@ -86,15 +86,15 @@ class DCCommunityAddRemoveUserFragment : DCFragment() {
         // its toolbar. postValue delivers them later on the main thread, not before this method
         // returns.
         if (this.viewModel.fragmentType == "EXISTING_MEMBER") {
-            title= sharedViewModel.getTextRemoveCommunityMembers()
+            title= sharedViewModel.textRemoveCommunityMembers
             menu= "intent_community_remove_existing_users"
         } else {
-            title=sharedViewModel.getTextAddMembers()
+            title=sharedViewModel.textAddMembers
             menu="intent_community_add_users"
         }
 
-        sharedViewModel.getOnMenuChanged().postValue(menu)
-        sharedViewModel.getOnTitleChanged().postValue(title)
+        sharedViewModel.onMenuChanged.postValue(menu)
+        sharedViewModel.onTitleChanged.postValue(title)
         return binding.root
     }
 
