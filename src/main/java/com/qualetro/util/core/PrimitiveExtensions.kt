@@ -15,6 +15,8 @@ inline val <T:Number>T?.isNullOrZero: Boolean
 inline val <T:Number>T?.isNotNullOrZero: Boolean
     get() = !isNullOrZero
 
+fun Int?.orZero(): Int = this ?: 0
+
 /**
  * Only exactly 1 maps to true; null, 0 or 2 give false.
  */
