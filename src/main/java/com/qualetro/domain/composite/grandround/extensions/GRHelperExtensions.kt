@@ -216,7 +216,7 @@ fun GRDataModel.fallbackSwapPostProgressRowForFeed(tempId: Long, newFeed: GRFeed
             listOf(newFeed)
         )
     )
-    return dedupeOtherFeedRowsWithSameId(copy(list = rows), newFeed.feedId?.toString().orEmpty(), idx)
+    return copy(list = rows).dedupeOtherFeedRowsWithSameId(newFeed.feedId?.toString().orEmpty(), idx)
 }
 
 /**
@@ -233,7 +233,7 @@ fun GRDataModel.findFeedPosition(feedId: String): Int {
 inline fun <reified T : GRProductsDataModel> GRDataModel?.getDataModelFromId(id: String): T? {
     return (this?.list ?: return null)
         .asSequence()
-        .flatMapIterable { it?.products.orEmpty() }
+        .flatMap { it?.products.orEmpty() }
         .filterIsInstance<T>()
         .find { it.getIdAsString() == id }
 }
@@ -438,7 +438,7 @@ fun GRDataModel.updateAllChannelWithIdentifier(identifier: String, isFollowed: B
                         when {
                             // For reposts, both the outer channel and the embedded content are
                             // patched independently.
-                            product.isRepost -> {
+                            product.isRepost() -> {
                                 val repostContentData = product.repostContent?.let {
                                     patchRepostEmbeddedProductForChannelFollow(it.data, identifier, isFollowed)
                                 }
@@ -475,7 +475,7 @@ fun GRDataModel.updateAllChannelWithIdentifier(identifier: String, isFollowed: B
 fun GRDataModel.updateAllConnectionStatus(customId: String, connectionStatusId: Int): GRDataModel {
     fun List<GRCommentDataModel>?.updateComments(): List<GRCommentDataModel>? {
         return this?.map { comment ->
-            if (comment.userCustomId == customId) comment.copy(connectionStatusId = connectionStatusId) else comment
+            if (comment.userCustomId == customId) comment.copy(userConnectionStatus = connectionStatusId) else comment
         }
     }
 
@@ -485,7 +485,7 @@ fun GRDataModel.updateAllConnectionStatus(customId: String, connectionStatusId: 
                 when (product) {
                     is GRFeedDataModel -> product.copy(
                         userProfile = if (product.userProfile?.customId == customId) {
-                            product.userProfile?.copy(connectionStatusId = connectionStatusId)
+                            product.userProfile?.copy(connectionStatus = connectionStatusId)
                         } else {
                             product.userProfile
                         },
@@ -511,12 +511,12 @@ fun GRDataModel.updateAllStoryViews(userCode: String, isStoryAvailable: Boolean 
                         // When isRepostFeed is true, repostDataModel must be a GRFeedDataModel or
                         // null, because the cast throws otherwise. Users match by uuid, channels
                         // by channelId text.
-                        val data = if (product.isRepost == true && product.isRepostFeed) {
-                            (product.repostDataModel as GRFeedDataModel?)?.copy(
-                                userProfile = (product.repostDataModel as GRFeedDataModel?)?.userProfile?.run {
+                        val data = if (product.isRepost() && product.isRepostFeed()) {
+                            product.getRepostDataModel<GRFeedDataModel>()?.copy(
+                                userProfile = product.getRepostDataModel<GRFeedDataModel>()?.userProfile?.run {
                                     if (this.uuid == userCode) copy(isStoryAvailable = isStoryAvailable) else this
                                 },
-                                channel = (product.repostDataModel as GRFeedDataModel?)?.channel?.run {
+                                channel = product.getRepostDataModel<GRFeedDataModel>()?.channel?.run {
                                     if (this.channelId.toString() == userCode) copy(isStoryAvailable = isStoryAvailable) else this
                                 }
                             )
@@ -539,7 +539,7 @@ fun GRDataModel.updateAllStoryViews(userCode: String, isStoryAvailable: Boolean 
                         product.copy(
                             lc = product.lc.map { storyItem ->
                                 if (storyItem.uuid == userCode) {
-                                    storyItem.copy(isSeen = (!isStoryAvailable).toInt())
+                                    storyItem.copy(viewed = (!isStoryAvailable).toInt())
                                 } else {
                                     storyItem
                                 }
@@ -566,7 +566,7 @@ fun GRDataModel.updateAllStoryViews(userCode: String, isStoryAvailable: Boolean 
  */
 private fun repContentDataWithNotifyPatch(data: GRProductsDataModel?, webinarId: String, isRegister: Int, isNotified: Boolean): GRProductsDataModel? {
     return when (data) {
-        is GRWebinarDataModel -> if (data.webinarId.toString() == webinarId) data.copy(isRegister = isRegister) else data
+        is GRWebinarDataModel -> if (data.webinarId.toString() == webinarId) data.copy(registeredButtonIsRegistered = isRegister) else data
         is WebinarContentItemDataModel -> if (data.legacyId.toString() == webinarId) data.withNotifyRegistrationPatched(isNotified) else data
         else -> data
     }
@@ -578,11 +578,11 @@ fun GRDataModel.updateAllWebinarNotify(webinarId: String, isRegister: Int): GRDa
             products = mixList.products?.map { product ->
 
                 when {
-                    product is GRWebinarDataModel && product.webinarId == webinarId.toInt() -> product.copy(isRegister = isRegister)
+                    product is GRWebinarDataModel && product.webinarId == webinarId.toInt() -> product.copy(registeredButtonIsRegistered = isRegister)
                     // isRegister 1 means notify on for content items.
                     product is WebinarContentItemDataModel && product.legacyId.toString() == webinarId -> product.withNotifyRegistrationPatched(isRegister == 1)
 
-                    product is GRFeedDataModel && product.isRepost -> product.copy(
+                    product is GRFeedDataModel && product.isRepost() -> product.copy(
                         repostContent = product.repostContent?.let {
                             it.copy(data = repContentDataWithNotifyPatch(it.data, webinarId, isRegister, isRegister == 1))
                         }
@@ -610,7 +610,7 @@ inline fun <reified F : GRProductsDataModel, T : GRProductsDataModel> GRDataMode
         when {
             firstProduct is F && firstProduct.getIdAsString() == identifier -> {
                 mixList.copy(
-                    grType = newItem.grType.id,
+                    productType = newItem.grType.id,
                     products = products.map { newItem }
                 )
             }
@@ -732,8 +732,8 @@ private fun applyPollUpdateToProduct(
     val matchesOuter = product.feedId == feedId
     // The cast uses as? inside runCatching, so a repost whose data is not a feed is treated as not
     // matching.
-    val repostFeed = if (product.isRepost && product.isRepostFeed == true) {
-        runCatching { product.repostDataModel as? GRFeedDataModel }.getOrNull()
+    val repostFeed = if (product.isRepost() && product.isRepostFeed()) {
+        runCatching { product.getRepostDataModel<Any>() as? GRFeedDataModel }.getOrNull()
     } else {
         null
     }
