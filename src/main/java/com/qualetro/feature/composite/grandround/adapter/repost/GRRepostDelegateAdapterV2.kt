@@ -105,7 +105,7 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
             // as 0 and the other fields as null.
             _homeFeedLifecycleAnalyticsUiStates.emit(
                     GRListLifeCycleViewState.OnStartAnalytics(
-                            productType = GRProductType.FEED.getId(),
+                            productType = GRProductType.FEED.id,
                             productTypeId = viewHolder.uiModel?.feedId ?: 0,
                             dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
                             dreMetaType = viewHolder.uiModel?.dreMetaType,
@@ -124,7 +124,7 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                     GRListLifeCycleViewState.OnEndAnalytics(
-                            productType = GRProductType.FEED.getId(),
+                            productType = GRProductType.FEED.id,
                             productTypeId = viewHolder.uiModel?.feedId ?: 0,
                             entityType = "FEED",
                             entityCode = viewHolder.uiModel?.entityCode,
@@ -341,7 +341,7 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
                     text = model.userHashTags.title.convertToHtml(true)
                     addHashTagLink(
                             "${model.userTagLink.title}&&${analyticsUIInfo?.analyticsScreenName
-                                    ?: ""}D}&&${GRProductType.FEED.getId()}"
+                                    ?: ""}D}&&${GRProductType.FEED.id}"
                     )
                 }
 
@@ -365,10 +365,10 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
                     // new state back to the model so a rebind keeps it.
                     if (!model.isContentExpanded) {
                         addExpandableWithPrefixAndMakeAutoSearchLink(
-                                visibleLineCount = 4,
+                                lines = 4,
                                 lessButtonName = model.contentViewMoreText.title,
-                                content = model.content.title,
-                                btnClick = {
+                                prefixText = model.content.title,
+                                suffixCallback = {
                                     // update expand state
                                     model.isContentExpanded = true
                                     onRepostFeedViewMoreClicked(model, model.isContentExpanded)
