@@ -1007,7 +1007,7 @@ class OnGoingCallService : Service(), LifecycleOwner, OnGoingCallServiceAPI {
             notification = NotificationCompat.Builder(this)
                 .setSmallIcon(R.drawable.ic_call_quarero_logo)
                 .contentTitle = callInvite.occupants?.get(0)?.name.toString()
-                .setContentText(notificationText)
+                .contentText = notificationText
                 .setExtras(bundle)
                 .setOngoing(true)
                 .setContentIntent(pendingIntent)

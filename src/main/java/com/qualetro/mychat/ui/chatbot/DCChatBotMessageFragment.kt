@@ -221,7 +221,7 @@ class DCChatBotMessageFragment : DCFragment() {
             })
             // A null state emitted here throws.
             viewModel?.getState()?.observe(this, Observer { annotation ->
-                binding?.stateLayout?.setViewState(annotation!!.getState(), viewModel!!)
+                binding?.stateLayout?.setViewState(annotation!!.state, viewModel!!)
             })
         } catch (e: Exception) { e.printStackTrace() } }
 }

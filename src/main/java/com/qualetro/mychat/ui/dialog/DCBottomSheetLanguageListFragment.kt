@@ -75,7 +75,7 @@ class DCBottomSheetLanguageListFragment : BottomSheetDialogFragment() {
         val adapter = DCDialogAdapter(context!!, viewModule.dataList.value, type, analyticsInfo)
         adapter.registerItemClick(listener)
         binding.recyclerView.setAdapter(adapter)
-        adapter.getState().observe(this, Observer { dismissOnFinished(this, it) })
+        adapter.state.observe(this, Observer { dismissOnFinished(this, it) })
         viewModule.dataList.observe(this, Observer { updateAdapterList(adapter, it) })
         // The sheet container is the binding root's parent, which only exists after setContentView
         // above.

@@ -65,8 +65,8 @@ class DCBottomSheetListFragment : BottomSheetDialogFragment() {
         binding.viewModel = viewModule
         // A state of 3 closes the sheet, except for types 13 and 22, which stay open.
         viewModule.getState().observe(this, Observer { value ->
-            binding.layoutState.setViewState(value?.getState(), viewModule)
-            when (value!!.getState()) {
+            binding.layoutState.setViewState(value?.state, viewModule)
+            when (value!!.state) {
                 3 -> {
                     if (viewModule.type != 13 && viewModule.type != 22) {
                         dismiss()
@@ -108,8 +108,8 @@ class DCBottomSheetListFragment : BottomSheetDialogFragment() {
         binding.recyclerView.setAdapter(adapter)
         // A state of 3 from the adapter dismisses the sheet whatever the type, unlike the view
         // model's state above.
-        adapter.getState().observe(this, Observer { value ->
-            if (value!!.getState() == 3) {
+        adapter.state.observe(this, Observer { value ->
+            if (value!!.state == 3) {
                 dismiss()
             }
         })

@@ -132,7 +132,7 @@ class DCDialogListFragment : DCFragment() {
         viewModule.getState().observe(viewLifecycleOwner, Observer {
             // A state of 3 from the view model or from either adapter runs the same handling as
             // the back button.
-            if (it!!.getState() == 3) {
+            if (it!!.state == 3) {
                 onBackPressed()
             }
         })
@@ -202,12 +202,12 @@ class DCDialogListFragment : DCFragment() {
         communityAdapter?.setHasStableIds(true)
         binding.recyclerView.adapter = adapter
         binding.communityRecyclerView.adapter = communityAdapter
-        adapter?.getState()?.observe(viewLifecycleOwner, Observer {
+        adapter?.state?.observe(viewLifecycleOwner, Observer {
             if (it!!.state == 3) {
                 onBackPressed()
             }
         })
-        communityAdapter?.getState()?.observe(
+        communityAdapter?.state?.observe(
             viewLifecycleOwner,
             Observer {
                 if (it!!.state == 3) {
@@ -266,9 +266,9 @@ class DCDialogListFragment : DCFragment() {
         })
         viewModule.getState().observe(viewLifecycleOwner, Observer {
             if (!(viewModule.type == 7) && !(viewModule.type == 8) && !(viewModule.type == 10))
-                (binding.root as DcStateManagerConstraintLayout).setViewState(it!!.getState(), viewModule)
+                (binding.root as DcStateManagerConstraintLayout).setViewState(it!!.state, viewModule)
             else
-                binding.bottomStateLayout.setViewState(it!!.getState(), viewModule, null, false)
+                binding.bottomStateLayout.setViewState(it!!.state, viewModule, null, false)
         })
         if (viewModule.type == 2 || viewModule.type == 3 || viewModule.type == 4 || viewModule.type == 15) {
             try {

@@ -215,7 +215,7 @@ class DCDialogListNewBottomSheetFragment : BottomSheetDialogFragment() {
         binding?.imgCross?.setOnClickListener {
             dismiss() }
 
-        adapter?.getState()?.observe(viewLifecycleOwner, Observer<DCEnumAnnotation> {
+        adapter?.state?.observe(viewLifecycleOwner, Observer<DCEnumAnnotation> {
             // Adapter state 3 is routed to the same back handling as a back press.
             if (it!!.state == 3) {
                 onBackPressed()

@@ -188,7 +188,7 @@ class DCDialogListNewFragment : DCFragment() {
 
         // Adapter state 3 runs the same path as a back press, including the possible process exit
         // above.
-        adapter?.getState()?.observe(viewLifecycleOwner, Observer<DCEnumAnnotation?> { state ->
+        adapter?.state?.observe(viewLifecycleOwner, Observer<DCEnumAnnotation?> { state ->
             if (state!!.state == 3)
                 onBackPressed()
         })

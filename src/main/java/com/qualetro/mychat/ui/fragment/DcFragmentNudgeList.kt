@@ -108,7 +108,7 @@ class DcFragmentNudgeList : DCFragment() {
         // Observing with viewLifecycleOwner detaches the observer when the view is destroyed, so a
         // recreated view does not stack observers.
         viewModel?.getState()?.observe(viewLifecycleOwner, Observer { state ->
-            binding?.layoutState?.setViewState(state?.getState(), viewModel!!)
+            binding?.layoutState?.setViewState(state?.state, viewModel!!)
         })
 
         layoutManger = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)

@@ -67,7 +67,7 @@ class DCInAppDialog : DCBaseDialogFragment() {
         })
         binding.parentLayout.registerViewModel(viewModel)
         viewModel.getState().observe(this, Observer { state ->
-            binding.parentLayout.setViewState(state.getState(), viewModel)
+            binding.parentLayout.setViewState(state.state, viewModel)
         })
         binding.viewModel = viewModel
         return binding.root

@@ -124,7 +124,7 @@ class DCFragmentOnBoardingRegisterForm : DCFragment() {
         // Tied to the view lifecycle, so updates stop when the view is destroyed. The cast assumes
         // the layout root is a DcStateManagerConstraintLayout.
         viewHolder.getState().observe(viewLifecycleOwner, Observer { annotation ->
-            (binding.root as DcStateManagerConstraintLayout).setViewState(annotation!!.getState(), viewHolder)
+            (binding.root as DcStateManagerConstraintLayout).setViewState(annotation!!.state, viewHolder)
         })
         binding.tvFirstName.setTextWithRedStar(viewHolder.tvFirstName)
         return binding.root

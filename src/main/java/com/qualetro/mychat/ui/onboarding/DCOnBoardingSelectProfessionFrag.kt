@@ -114,7 +114,7 @@ class DCOnBoardingSelectProfessionFrag : DCFragment() {
         })
         viewModel?.getState()?.observe(viewLifecycleOwner, Observer { viewState ->
             val rootLayout = binding.root as DcStateManagerConstraintLayout
-            rootLayout.setViewState(viewState!!.getState(), viewModel!!)
+            rootLayout.setViewState(viewState!!.state, viewModel!!)
         })
         // Once the invite code field gains focus, report a click whenever the keyboard covers more than 15% of the screen
         binding.editTxtCode.setOnFocusChangeListener { _, hasFocus ->

@@ -386,7 +386,7 @@ class DCUploadDocumentFragment : DCFragment() {
           viewModel.getState().observe(
               viewLifecycleOwner,
               Observer { annotation ->
-                  (binding.root as DcStateManagerConstraintLayout).setViewState(annotation!!.getState(), viewModel)
+                  (binding.root as DcStateManagerConstraintLayout).setViewState(annotation!!.state, viewModel)
               }
           )
           if(viewModel.pagerList != null) {

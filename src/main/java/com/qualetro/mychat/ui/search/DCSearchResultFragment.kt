@@ -216,8 +216,8 @@ class DCSearchResultFragment:DCFragment() {
         // The observer is tied to the view lifecycle, so it stops with the view and not with the
         // fragment.
         viewModel.getState().observe(viewLifecycleOwner, Observer {
-            printInfo(TAG, "in state liveInPostFragment ${it?.getState()}")
-            binding.stateLayout. setViewState(it?.getState(),viewModel,null,false,false)
+            printInfo(TAG, "in state liveInPostFragment ${it?.state}")
+            binding.stateLayout. setViewState(it?.state,viewModel,null,false,false)
 
             // Reassigning the view model makes the bindings re-evaluate after each state change.
             binding.viewModel = viewModel

@@ -226,7 +226,7 @@ class DCChatBotVM : DcChatBotPVM() {
                             if (!it.isNullOrEmpty()) {
                                 var list = ArrayList<DCChatBotOptionBModel>()
                                 for (option in it) {
-                                    option.setLabel(replacePlaceholders(option.getLabel()))
+                                    option.label = replacePlaceholders(option.label)
                                     list.add(option)
                                 }
                                 // Clearing `it` leaves the labels intact, because the options were

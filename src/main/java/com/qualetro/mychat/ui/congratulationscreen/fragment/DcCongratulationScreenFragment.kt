@@ -87,7 +87,7 @@ if (data.screenData!=null){
     })
     viewmodel.getState().observe(this) { annotation ->
         val stateLayout = binding?.stateLayout as DcStateManagerConstraintLayout
-        stateLayout.setViewState(annotation?.getState(), viewmodel)
+        stateLayout.setViewState(annotation?.state, viewmodel)
     }
     // Binds at once so the state layout has a model before loading finishes; updateUi binds again
     // afterwards.

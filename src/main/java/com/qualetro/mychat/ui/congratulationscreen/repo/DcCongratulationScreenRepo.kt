@@ -14,7 +14,7 @@ class DcCongratulationScreenRepo {
             DCEnumAnnotation(65),
             ApplicationLifecycleManager.mActivity
         )
-        requestBase.requestHeader.setApiVersion("4.4")
+        requestBase.requestHeader.apiVersion = "4.4"
         requestBase.initializeService()
         val callService = DCNetworkRequest(
             ApplicationLifecycleManager.mActivity,

@@ -202,7 +202,7 @@ class DCChatEditImageFragment : DCFragment(), OnPhotoEditorListener, View.OnClic
         // The root layout must be a DcStateManagerConstraintLayout, and every emitted state must
         // be non-null.
         viewModel.getState().observe(viewLifecycleOwner, androidx.lifecycle.Observer { item ->
-            (binding.root as DcStateManagerConstraintLayout).setViewState(item!!.getState(), viewModel)
+            (binding.root as DcStateManagerConstraintLayout).setViewState(item!!.state, viewModel)
         })
 
         return binding.root

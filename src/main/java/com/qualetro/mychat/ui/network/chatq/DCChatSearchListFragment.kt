@@ -92,10 +92,10 @@ class DCChatSearchListFragment : DCFragment() {
             }
         })//focus
         viewModel.getState().observe(viewLifecycleOwner, Observer { dcEnumAnnotation ->
-            binding.layoutState.setViewState(dcEnumAnnotation?.getState(), viewModel)
+            binding.layoutState.setViewState(dcEnumAnnotation?.state, viewModel)
             // When state is 10 the list is hidden and the background turned grey. Nothing here
             // shows the list again.
-            if (dcEnumAnnotation.getState() == 10) {
+            if (dcEnumAnnotation.state == 10) {
                 binding.recyclerView.visibility = View.GONE
                 binding.layoutState.setBackgroundColor(ContextCompat.getColor(ApplicationLifecycleManager.mActivity, com.qualetro.atomdesign.theme.R.color.color_grey_100))
             }

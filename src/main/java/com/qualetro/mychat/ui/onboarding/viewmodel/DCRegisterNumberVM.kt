@@ -105,7 +105,7 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
 
             // If the screen data or its skip flag is missing, this throws. The catch below then
             // leaves the titles and button texts unassigned.
-            mIsToSkipThisStep = (bData as DCRegistrationBModel).mScreenData?.getCanSkipTheStep()!!
+            mIsToSkipThisStep = (bData as DCRegistrationBModel).mScreenData?.canSkipTheStep!!
             mPagerTitle = DCLocale.getInstance().getK181()
             mRightButtonText = DCLocale.getInstance().getK179()
             textNextButton = DCLocale.getInstance().getK185()
@@ -118,7 +118,7 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
     override fun getPagerList(): List<Any> {
         val pagerList = mutableListOf<DCPaggerDataBModel>()
         if(bData != null && bData is DCRegistrationBModel){
-            val paggerData = (bData as DCRegistrationBModel).mScreenData?.getPaggerData()
+            val paggerData = (bData as DCRegistrationBModel).mScreenData?.paggerData
             if(!paggerData.isNullOrEmpty()){
                  // Only the first page is shown on this screen. The rest are passed to the
                  // benefits sheet in rightButtonClick.
@@ -132,7 +132,7 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
         val pagerList = mutableListOf<DCUploadDocumentBModel>()
         if (bData != null && bData is DCRegistrationBModel) {
             try {
-                (bData as DCRegistrationBModel).mScreenData?.getUploadDocument()?.let {
+                (bData as DCRegistrationBModel).mScreenData?.uploadDocument?.let {
                     pagerList.add(it)
                 }
             } catch (e: Throwable) {
@@ -150,20 +150,20 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
                     val bModel = DCUploadImageBModel().apply {
                         mImagePath = path
                     }
-                    (bData as DCRegistrationBModel).mScreenData?.getUploadDocument()?.apply {
+                    (bData as DCRegistrationBModel).mScreenData?.uploadDocument?.apply {
                         // Cleared before each add, so only one image is ever kept. If the picker
                         // returns several images, the last one wins.
                         mUploadingDocs?.clear()
                     }
-                    (bData as DCRegistrationBModel).mScreenData?.getUploadDocument()?.apply {
+                    (bData as DCRegistrationBModel).mScreenData?.uploadDocument?.apply {
                         mUploadingDocs?.add(0, bModel)
                     }
                 }
             }
             // Publishes the list first, then re-evaluates the button against the updated upload
             // document.
-            listUploadingData.value = (bData as DCRegistrationBModel).mScreenData?.getUploadDocument()?.getMUploadingDocs() as List<Any>?
-            updateRecyclerData(0,(bData as DCRegistrationBModel).mScreenData?.getUploadDocument()!!)
+            listUploadingData.value = (bData as DCRegistrationBModel).mScreenData?.uploadDocument?.getMUploadingDocs() as List<Any>?
+            updateRecyclerData(0,(bData as DCRegistrationBModel).mScreenData?.uploadDocument!!)
         }
     }
 
@@ -177,14 +177,14 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
         mSelectedPosition=position
         if (bData != null && bData is DCRegistrationBModel && data is DCUploadDocumentBModel ) {
             (bData as DCRegistrationBModel).mScreenData?.setUploadDocument(data)
-            if (((bData as DCRegistrationBModel).mScreenData?.getUploadDocument()?.
+            if (((bData as DCRegistrationBModel).mScreenData?.uploadDocument?.
                 getMIsInputNotRequired()?.not())!!) {
-                if (!DCValidation.isInputPurelyEmpty((bData as DCRegistrationBModel).mScreenData?.getUploadDocument()?.getMInputText())) {
+                if (!DCValidation.isInputPurelyEmpty((bData as DCRegistrationBModel).mScreenData?.uploadDocument?.getMInputText())) {
                     (callBackListener as OnGlobalEnableDisableListner).enableButton()
                     return
-                } else if (((bData as DCRegistrationBModel).mScreenData?.getUploadDocument()?.
+                } else if (((bData as DCRegistrationBModel).mScreenData?.uploadDocument?.
                     getMIsUploadButtonNotRequired()?.not())!!) {
-                    if (((bData as DCRegistrationBModel).mScreenData?.getUploadDocument()?.
+                    if (((bData as DCRegistrationBModel).mScreenData?.uploadDocument?.
                         getMUploadingDocs()?.isNotEmpty())!!) {
                         (callBackListener as OnGlobalEnableDisableListner).enableButton()
                     } else {
@@ -192,9 +192,9 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
                     }
                     return
                 }
-            } else if (((bData as DCRegistrationBModel).mScreenData?.getUploadDocument()?.
+            } else if (((bData as DCRegistrationBModel).mScreenData?.uploadDocument?.
                 getMIsUploadButtonNotRequired()?.not())!!) {
-                if (((bData as DCRegistrationBModel).mScreenData?.getUploadDocument()?.
+                if (((bData as DCRegistrationBModel).mScreenData?.uploadDocument?.
                     getMUploadingDocs()?.isNotEmpty())!!) {
                     (callBackListener as OnGlobalEnableDisableListner).enableButton()
                 } else {
@@ -275,16 +275,16 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
                             val bModel = DCUploadImageBModel().apply {
                                 mImagePath = data.path
                             }
-                            (bData as DCRegistrationBModel).mScreenData?.getUploadDocument()?.apply {
+                            (bData as DCRegistrationBModel).mScreenData?.uploadDocument?.apply {
                                 // Same single-image rule as the gallery result: the captured photo
                                 // replaces any earlier one.
                                 mUploadingDocs?.clear()
                             }
-                            (bData as DCRegistrationBModel).mScreenData?.getUploadDocument()?.apply {
+                            (bData as DCRegistrationBModel).mScreenData?.uploadDocument?.apply {
                                 mUploadingDocs?.add(0, bModel)
                             }
-                            listUploadingData.value = (bData as DCRegistrationBModel).mScreenData?.getUploadDocument()?.getMUploadingDocs() as List<Any>?
-                            updateRecyclerData(0,(bData as DCRegistrationBModel).mScreenData?.getUploadDocument()!!)
+                            listUploadingData.value = (bData as DCRegistrationBModel).mScreenData?.uploadDocument?.getMUploadingDocs() as List<Any>?
+                            updateRecyclerData(0,(bData as DCRegistrationBModel).mScreenData?.uploadDocument!!)
                         }
                     }
             }
@@ -350,7 +350,7 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
         var pagerList: MutableList<DCPaggerDataBModel?>? = arrayListOf()
         if(bData != null && bData is DCRegistrationBModel){
             // The first page is shown on this screen; the remaining pages go to the benefits sheet
-            (bData as DCRegistrationBModel).mScreenData?.getPaggerData()?.forEachIndexed {
+            (bData as DCRegistrationBModel).mScreenData?.paggerData?.forEachIndexed {
                     index,paggerData ->
                 if(index != 0){pagerList?.add(paggerData)}
             }
@@ -364,7 +364,7 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
                         mProgressState.value = DCEnumAnnotation(3)
                         val bModel = DCRegistrationBModel()
                         try {
-                            bModel.setMScreenData(DCScreenDataBModel())
+                            bModel.mScreenData = DCScreenDataBModel()
                             // The sheet's model carries only the remaining pages, never the first
                             // one already shown.
                             bModel.mScreenData?.paggerData = pagerList as List<DCPaggerDataBModel>?

@@ -149,7 +149,7 @@ class DCOtherDetailsFragment : DCFragment() {
 
         // The layout root must be a DcStateManagerConstraintLayout, or this cast throws.
         binding.viewModel?.getState()?.observe(this, Observer { annotation ->
-            (binding.root as DcStateManagerConstraintLayout).setViewState(annotation?.getState(), viewModel)
+            (binding.root as DcStateManagerConstraintLayout).setViewState(annotation?.state, viewModel)
         })
 
         // The text is read once here, so later changes to mAnotherItemText are not shown.

@@ -215,7 +215,7 @@ class DCProfileEditFragment : DCBaseDialogFragment() {
 
         val state = viewModel.getState()
         state.observe(this) { annotation ->
-            binding.stateLayout.setViewState(annotation?.getState(), viewModel)
+            binding.stateLayout.setViewState(annotation?.state, viewModel)
         }
 
         return binding.root

@@ -143,8 +143,8 @@ class DCProfilePostsFrag : DCFragment() {
 
             // Bound to the view lifecycle, so a recreated view does not stack extra observers.
             viewModel?.getState()?.observe(viewLifecycleOwner, Observer {
-                Log.e(TAG,"getState Called state"+it?.getState())
-                binding.stateLayout.setViewState(it?.getState(),viewModel as DCParentVM, null, false)
+                Log.e(TAG,"getState Called state"+it?.state)
+                binding.stateLayout.setViewState(it?.state,viewModel as DCParentVM, null, false)
             })
         }
         binding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {

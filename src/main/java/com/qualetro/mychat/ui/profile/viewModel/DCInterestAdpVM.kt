@@ -17,8 +17,8 @@ class DCInterestAdpVM() : DCProfileInfoAdpPVM() {
             // smart cast lets the image update below call it directly.
             this.listner = listner as OnOtherDetailInterestAdpListner
             this.dataBModel = data.interestBModel
-            this.mTitle = data.interestBModel?.getSpecialityName()
-            this.mImageUrl = data.interestBModel?.getLogo()
+            this.mTitle = data.interestBModel?.specialityName
+            this.mImageUrl = data.interestBModel?.logo
             // The listener is called only after mImageUrl is set, so it receives the current logo.
             listner.updateImageView(mImageUrl)
         }

@@ -85,7 +85,7 @@ class DcReportFragment : DCFragment() {
         viewModel = ViewModelProviders.of(this)[DcReportVM::class.java]
         // Each state change from the view model is forwarded to the state layout.
         viewModel?.getState()?.observe(this, Observer { annotation ->
-            binding?.layoutState?.setViewState(annotation?.getState(), viewModel!!)
+            binding?.layoutState?.setViewState(annotation?.state, viewModel!!)
         })
         viewModel?.initData(productType, productTypeId, object : OnReportListener {
             override fun updateReason(reason: String) {

@@ -64,7 +64,7 @@ class DCDeleteProfileFragment : DCFragment() {
         }
         //observe state
         viewModel?.getState()?.observe(viewLifecycleOwner, Observer {
-            (binding?.stateLayout as DcStateManagerConstraintLayout).setViewState(it?.getState(), viewModel!!)
+            (binding?.stateLayout as DcStateManagerConstraintLayout).setViewState(it?.state, viewModel!!)
         })
         //list of deletion reasons
         viewModel?.reasonListLiveData?.observe(viewLifecycleOwner, Observer {

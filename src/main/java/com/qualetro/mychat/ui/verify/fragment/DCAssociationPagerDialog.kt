@@ -80,7 +80,7 @@ class DCAssociationPagerDialog: DCFragment() {
         viewModel.getState()?.observe(
                 this,
                 Observer { annotation ->
-                    (binding?.root as DcStateManagerConstraintLayout).setViewState(annotation?.getState(), viewModel)
+                    (binding?.root as DcStateManagerConstraintLayout).setViewState(annotation?.state, viewModel)
                 }
         )
 

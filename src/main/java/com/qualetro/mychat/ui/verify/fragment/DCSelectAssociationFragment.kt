@@ -112,7 +112,7 @@ class DCSelectAssociationFragment : DCFragment() {
             }
         },type,requestCode)
         viewModel?.getState()?.observe(this, Observer { annotation ->
-            (binding?.layoutState as DcStateManagerConstraintLayout).setViewState(annotation?.getState(), viewModel!!)
+            (binding?.layoutState as DcStateManagerConstraintLayout).setViewState(annotation?.state, viewModel!!)
         });
         // The state layout needs the view model registered, in addition to the state observer
         // above.

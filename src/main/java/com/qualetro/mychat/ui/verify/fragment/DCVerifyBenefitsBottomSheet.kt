@@ -71,7 +71,7 @@ class DCVerifyBenefitsBottomSheet : BottomSheetDialogFragment() {
     binding.viewPagerBannerList.setAdapter(adapter)
 
     pagerViewModel.getState()?.observe(this, Observer {
-      binding.stateManagerLayout?.setViewState(it?.getState(), pagerViewModel)
+      binding.stateManagerLayout?.setViewState(it?.state, pagerViewModel)
     })
 
     // With no context attached, the background is left unchanged.

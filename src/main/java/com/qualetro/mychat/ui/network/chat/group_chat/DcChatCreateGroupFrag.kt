@@ -99,7 +99,7 @@ class DcChatCreateGroupFrag : DCFragment() {
         })
         viewModel.getState().observe(this, Observer { annotation ->
             val superParent = binding.root as DcStateManagerConstraintLayout
-            superParent.setViewState(annotation!!.getState(), viewModel)
+            superParent.setViewState(annotation!!.state, viewModel)
         })
         return binding.root
     }
