@@ -1,6 +1,8 @@
 package com.qualetro.mychat.viewmodel
 
-import com.qualetro.util.LogEx
+import android.util.Log
 
 /** Logs a value the start screens trace (tags, locale state, app config fields). */
-internal fun Any?.printMsg() = LogEx.i("DCSplashVM", toString())
+internal fun Any?.printMsg() {
+    Log.i("DCSplashVM", toString())
+}

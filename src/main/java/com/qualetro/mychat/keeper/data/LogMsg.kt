@@ -1,6 +1,8 @@
 package com.qualetro.mychat.keeper.data
 
-import com.qualetro.util.LogEx
+import android.util.Log
 
 /** Logs [message] under this tag. */
-internal fun String.logMsg(message: String) = LogEx.i(this, message)
+internal fun String.logMsg(message: String) {
+    Log.i(this, message)
+}
