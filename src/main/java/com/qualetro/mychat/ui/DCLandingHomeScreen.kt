@@ -1834,7 +1834,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
                     .setCancelable(false)
                     .setOnClickButtonListener { }
                     .setTitle(com.quarero.resourcelib.R.string.new_rate_dialog_title)
-                    .message = com.quarero.resourcelib.R.string.new_rate_dialog_body
+                    .setMessage(com.quarero.resourcelib.R.string.new_rate_dialog_body)
                     .setTextRateNow(com.quarero.resourcelib.R.string.new_rate_dialog_ok)
                     .setTextLater(com.quarero.resourcelib.R.string.new_rate_dialog_later)
                     .setTextNever(com.quarero.resourcelib.R.string.new_rate_dialog_never)

@@ -317,7 +317,7 @@ class DcEditorialChoiceArticleAdapterVM : DcEditorialChoiceArticleAdapterPVM() {
                 .sendToServer(true)
                 .setPropertiesPurple(EventPurple.Builder().eventName("CLICK_SUB")
                     .screenName(analyticsScreenName ?: "")
-                    .entityType = GRProductType.EDITOR_CHOICE
+                    .setEntityType(GRProductType.EDITOR_CHOICE)
                     .entityCode(parentId?.toString() ?: "")
                     .subEntityType(bModel?.productType ?: 0)
                     .subEntityCode(bModel?.productTypeId?.toString() ?: "")

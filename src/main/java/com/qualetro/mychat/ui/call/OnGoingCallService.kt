@@ -921,7 +921,7 @@ class OnGoingCallService : Service(), LifecycleOwner, OnGoingCallServiceAPI {
             val channelId = createChannel(importance)
             val notificationBuilder = Notification.Builder(applicationContext, channelId)
             notification = notificationBuilder.setSmallIcon(R.drawable.ic_call_quarero_logo)
-                .contentTitle = "Carelink Call"
+                .setContentTitle("Carelink Call")
                 .setOngoing(true)
                 .setCategory(Notification.CATEGORY_CALL)
                 .setTicker(getText(R.string.call_in_progress))
@@ -931,7 +931,7 @@ class OnGoingCallService : Service(), LifecycleOwner, OnGoingCallServiceAPI {
             val notificationBuilder = NotificationCompat.Builder(this)
 
             notification = notificationBuilder.setSmallIcon(R.drawable.ic_call_quarero_logo)
-                .contentTitle = "Carelink Call"
+                .setContentTitle("Carelink Call")
                 .setOngoing(true)
                 .setSound(null)
                 .setGroup(getString(R.string.call_notification_group))
@@ -1006,8 +1006,8 @@ class OnGoingCallService : Service(), LifecycleOwner, OnGoingCallServiceAPI {
             bundle.putString("CALL_CHANNEL", callInvite.channelId)
             notification = NotificationCompat.Builder(this)
                 .setSmallIcon(R.drawable.ic_call_quarero_logo)
-                .contentTitle = callInvite.occupants?.get(0)?.name.toString()
-                .contentText = notificationText
+                .setContentTitle(callInvite.occupants?.get(0)?.name.toString())
+                .setContentText(notificationText)
                 .setExtras(bundle)
                 .setOngoing(true)
                 .setContentIntent(pendingIntent)
@@ -1032,7 +1032,7 @@ class OnGoingCallService : Service(), LifecycleOwner, OnGoingCallServiceAPI {
         val notificationBuilder: Notification.Builder =
             Notification.Builder(applicationContext, channelId)
         val builder = notificationBuilder.setSmallIcon(R.drawable.ic_call_quarero_logo)
-            .contentTitle = title
+            .setContentTitle(title)
             .setOngoing(true)
             .setContentText(text)
             .setContentIntent(pendingIntent)

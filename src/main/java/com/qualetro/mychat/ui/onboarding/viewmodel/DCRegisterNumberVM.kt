@@ -162,7 +162,7 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
             }
             // Publishes the list first, then re-evaluates the button against the updated upload
             // document.
-            listUploadingData.value = (bData as DCRegistrationBModel).mScreenData?.uploadDocument?.getMUploadingDocs() as List<Any>?
+            listUploadingData.value = (bData as DCRegistrationBModel).mScreenData?.uploadDocument?.mUploadingDocs as List<Any>?
             updateRecyclerData(0,(bData as DCRegistrationBModel).mScreenData?.uploadDocument!!)
         }
     }
@@ -178,14 +178,14 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
         if (bData != null && bData is DCRegistrationBModel && data is DCUploadDocumentBModel ) {
             (bData as DCRegistrationBModel).mScreenData?.setUploadDocument(data)
             if (((bData as DCRegistrationBModel).mScreenData?.uploadDocument?.
-                getMIsInputNotRequired()?.not())!!) {
-                if (!DCValidation.isInputPurelyEmpty((bData as DCRegistrationBModel).mScreenData?.uploadDocument?.getMInputText())) {
+                mIsInputNotRequired?.not())!!) {
+                if (!DCValidation.isInputPurelyEmpty((bData as DCRegistrationBModel).mScreenData?.uploadDocument?.mInputText)) {
                     (callBackListener as OnGlobalEnableDisableListner).enableButton()
                     return
                 } else if (((bData as DCRegistrationBModel).mScreenData?.uploadDocument?.
-                    getMIsUploadButtonNotRequired()?.not())!!) {
+                    mIsUploadButtonNotRequired?.not())!!) {
                     if (((bData as DCRegistrationBModel).mScreenData?.uploadDocument?.
-                        getMUploadingDocs()?.isNotEmpty())!!) {
+                        mUploadingDocs?.isNotEmpty())!!) {
                         (callBackListener as OnGlobalEnableDisableListner).enableButton()
                     } else {
                         (callBackListener as OnGlobalEnableDisableListner).disableButton()
@@ -193,9 +193,9 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
                     return
                 }
             } else if (((bData as DCRegistrationBModel).mScreenData?.uploadDocument?.
-                getMIsUploadButtonNotRequired()?.not())!!) {
+                mIsUploadButtonNotRequired?.not())!!) {
                 if (((bData as DCRegistrationBModel).mScreenData?.uploadDocument?.
-                    getMUploadingDocs()?.isNotEmpty())!!) {
+                    mUploadingDocs?.isNotEmpty())!!) {
                     (callBackListener as OnGlobalEnableDisableListner).enableButton()
                 } else {
                     (callBackListener as OnGlobalEnableDisableListner).disableButton()
@@ -283,7 +283,7 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
                             (bData as DCRegistrationBModel).mScreenData?.uploadDocument?.apply {
                                 mUploadingDocs?.add(0, bModel)
                             }
-                            listUploadingData.value = (bData as DCRegistrationBModel).mScreenData?.uploadDocument?.getMUploadingDocs() as List<Any>?
+                            listUploadingData.value = (bData as DCRegistrationBModel).mScreenData?.uploadDocument?.mUploadingDocs as List<Any>?
                             updateRecyclerData(0,(bData as DCRegistrationBModel).mScreenData?.uploadDocument!!)
                         }
                     }
