@@ -17,12 +17,12 @@ internal suspend fun GREditorChoiceDelegateAdapter.bookMarkClick(
 ) = _uiStates.emit(
     GREditorChoiceAdapterViewState.OnBookmarkBtnClicked(
         EditorChoiceMetaData(
-            grItemId = itemId,
-            grProductType = itemProductType,
+            id = itemId,
+            productType = itemProductType,
             eventType = EditorChoiceEventType.FEED_BOOKMARK_CLICK,
-            screenType = ScreenType.GRAND_ROUND.id,
-            isBookMarked = !itemBookmarked,
-            grItemPosition = holder.absoluteAdapterPosition
+            screenName = ScreenType.GRAND_ROUND.id,
+            isBookmarked = !itemBookmarked,
+            position = holder.absoluteAdapterPosition
         )
     )
 )

@@ -48,7 +48,7 @@ class GRSurveyDelegateAdapter @Inject constructor(
   override fun bindViewHolder(
     model: GRSurveyUiModel,
     viewHolder: ViewHolder,
-    payloads: MutableList<out DelegateAdapterItem.Payloadable>,
+    payloads: List<DelegateAdapterItem.Payloadable>,
     position: Int
   ) {
     viewHolder.bind(model)
@@ -102,10 +102,10 @@ class GRSurveyDelegateAdapter @Inject constructor(
               parentCode = model.mi,
               productType = GRProductType.SURVEY.id.toString(),
               entityType = model.entityType,
-              screenEvent = SurveyEventType.TAKE_SURVEY_CLICK,
-              screen = ScreenType.SURVEY_DETAIL.id,
+              event = SurveyEventType.TAKE_SURVEY_CLICK,
+              screenName = ScreenType.SURVEY_DETAIL.id,
               actionStatus = true,
-              documentCode = model.code))
+              code = model.code))
           )
         }
       }
@@ -143,7 +143,7 @@ class GRSurveyDelegateAdapter @Inject constructor(
 
         overlay?.toggleVisibility(true)
 
-        overlay?.binding?.let { binding ->
+        overlay?.getBinding()?.let { binding ->
 
           binding.btnUnlockContentMask.apply {
             toggleVisibility(true)

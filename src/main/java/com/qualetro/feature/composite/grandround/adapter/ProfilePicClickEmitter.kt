@@ -17,12 +17,12 @@ internal class ProfilePicClickEmitter(
      */
     suspend fun emitProfilePicClicked() {
         val grFeedUserMetaData = GRFeedUserMetaData(
-            event = FeedUserEventType.PROFILE_CLICK,
-            screenId = ScreenType.GRAND_ROUND.id,
-            isHasStory = model.isStoryAvailable,
-            isReadStory = model.isStoryViewed,
-            grProductId = GRProductType.FEED.id.toInt(),
-            entityId = model.feedId ?: 0
+            eventType = FeedUserEventType.PROFILE_CLICK,
+            screenNameV2 = ScreenType.GRAND_ROUND.id,
+            isStoryAvailable = model.isStoryAvailable,
+            isStoryViewed = model.isStoryViewed,
+            productType = GRProductType.FEED.id.toInt(),
+            productTypeId = model.feedId ?: 0
         )
         adapter._uiStates.emit(
             GRFeedAdapterViewState.OnProfilePicClicked(

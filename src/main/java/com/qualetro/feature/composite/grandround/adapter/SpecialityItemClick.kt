@@ -15,12 +15,12 @@ internal suspend fun GRArticleDelegateAdapterNew.emitSpecialityItemClicked(model
         GrArticleAdapterViewState.OnItemClicked(
             analyticsMiscData(
                 mData = ArticleMetaData(
-                    item_id = model.id,
-                    item_url = model.safeUrl.orEmpty(),
+                    id = model.id,
+                    safeUrl = model.safeUrl.orEmpty(),
                     productTypeId = model.productTypeId,
-                    entityType = ArticleEventType.REFERENCE_CARD_CLICK,
-                    screenInfo = ScreenType.GRAND_ROUND.id, entitySubType = model.entitySubType,
-                    dreMeta = model.toAnalyticsDreMetaOrNull()
+                    eventType = ArticleEventType.REFERENCE_CARD_CLICK,
+                    screenName = ScreenType.GRAND_ROUND.id, entitySubType = model.entitySubType,
+                    analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
                 ), aclType = model.clinicalResourceType,
                 clm = model.speciality.title
             ).withSubEntityTypeAnalytics(model)

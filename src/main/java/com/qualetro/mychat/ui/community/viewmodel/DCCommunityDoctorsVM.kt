@@ -19,7 +19,7 @@ import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.listener.OnGlobalCallWithOffsetListener
 import com.qualetro.mychat.R
 import com.qualetro.mychat.parentviewmodel.DCSearchListPVM
-import com.qualetro.mychat.ui.community.CommunityActivity
+import com.qualetro.mychat.ui.community.DCCommunityActivity
 import com.qualetro.mychat.ui.community.model.DCAddRemoveMember
 import com.qualetro.mychat.ui.community.model.DCCommunityInfo
 import com.qualetro.mychat.ui.community.model.DCCommunityMembers
@@ -168,7 +168,7 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
      */
     override fun deleteClick() {
         super.deleteClick()
-        lDeletetVisiblity.value = false
+        LDeletetVisiblity.value = false
         if (callBackListener is OnConnectionSubListListner) {
             if (searchingText != null && searchingText!!.isNotBlank()) {
                 (callBackListener as OnConnectionSubListListner).clearSearchText()
@@ -204,8 +204,8 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
         // saved.
         dcCommunityInfo.members = DCCommunityMembers(selectDoctorsCount, "")
         dcCommunityInfo.members?.count = selectDoctorsCount
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity) {
-            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen("intent_community_existing_members", AnalyticsUIInfo(analyticsScreenName =
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity) {
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen("intent_community_existing_members", AnalyticsUIInfo(analyticsScreenName =
             analyticsInfo?.analyticsScreenName), newSelectedListFromInvite, dcCommunityInfo, Gson().toJson(newRemovedListFromInvite))
         } else
             DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_community_existing_members", newSelectedListFromInvite,
@@ -230,7 +230,7 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
         textDone = DCLocale.getInstance().k935
         // initData requires data to be a String. The existing-members entry is offered only when a
         // community id is present.
-        toShowExistingMembers = (bData as String).isNotBlank()
+        isToShowExistingMembers = (bData as String).isNotBlank()
         listData.clear()
         removedList?.clear()
         newRemovedListFromInvite?.clear()
@@ -423,7 +423,7 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
      * Loads the unfiltered connection list with no keyword and no offset.
      */
     override fun startSearch() {
-        searchEnabled = true
+        isSearchEnabled = true
         val communityId = if (bData is String && (bData as String).isBlank()) "" else bData as String
         listData.clear()
         (repository as DCSearchRepository).searchUser(listType = "connection",
@@ -457,12 +457,12 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
                     }
                     // searchEnabled is reset on both success and error, so a failed search does
                     // not leave it set.
-                    searchEnabled = false
+                    isSearchEnabled = false
                 }
 
                 override fun onError(value: Any, offset: Int) {
                     mListResult.value = ArrayList()
-                    searchEnabled = false
+                    isSearchEnabled = false
                 }
             })
     }
@@ -471,7 +471,7 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
         val communityId = if (bData is String && (bData as String).isBlank()) "" else bData as String
         typedKeyword = text.toString()
         searchingText = typedKeyword
-        searchEnabled = true
+        isSearchEnabled = true
         // A non-blank keyword runs a keyword search. Blank or whitespace-only text hides the
         // delete button and falls back to the unfiltered list.
         if (typedKeyword != null && typedKeyword!!.isNotBlank()) {
@@ -504,7 +504,7 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
                             }
                         }
 
-                        searchEnabled = false
+                        isSearchEnabled = false
                         // The offset is taken from the keyword search, so later pages follow this
                         // query.
                         mOffset = offset
@@ -514,7 +514,7 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
                         // On error the list is emptied instead of keeping stale results from the
                         // previous query.
                         mListResult.value = ArrayList()
-                        searchEnabled = false
+                        isSearchEnabled = false
                     }
                 })
 

@@ -89,7 +89,7 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
                 return
             // The listener is stored in the global holder under programId. Other screens showing
             // the same session use it to report comment changes back here.
-            DCGlobalDataHolder.getDetailListener()
+            DCGlobalDataHolder.detailListener
                 .put((mData as DCSessionBModel).programId, object : OnGenericCommentListener {
                     override fun onCommentAdded(comment: Any?) {
                         var comments: ArrayList<DCCommentBModel>? =
@@ -346,7 +346,7 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
                     punchButtonState.value = (data as DCSessionBModel).attendanceButtonEnableFlag!!
                     markAttendanceVisiblity.value = false
                     // The comment section only shows when commentFlag is 1.
-                    toShowCommentSection = ((mData as DCSessionBModel).commentFlag == 1)
+                    isToShowCommentSection = ((mData as DCSessionBModel).commentFlag == 1)
                     if ((data as DCSessionBModel).sessionDateList != null) {
                         if ((data as DCSessionBModel).sessionDateList!!.size > 0) {
                             // Location, coordinates and timing all come from the first session
@@ -589,7 +589,7 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
                             errorState.okButtonTitle = ""
                         }
                         else -> {
-                            errorState.okButtonTitle = DCGlobalDataHolder.getGlobalRetryButton()
+                            errorState.okButtonTitle = DCGlobalDataHolder.globalRetryButton
                         }
                     }
 

@@ -232,20 +232,20 @@ class DcWebViewFragment : DCFragment() {
             }
 
             override fun notifyLoadFinish() {
-                viewModel?.isToShowToolbar()
+                viewModel?.isToShowToolbar
                 binding?.viewModel = viewModel
                 binding?.toolbar?.setViewModel(viewModel)
                 // Toolbar visibility and isBackPress change together. With the toolbar hidden,
                 // back presses go to doForceFullyBackPress.
-                if (forceToolbarVisible || (viewModel?.isToShowToolbar() == true)) {
+                if (forceToolbarVisible || (viewModel?.isToShowToolbar == true)) {
                     isBackPress = true
                     binding?.layoutToolBar?.visibility = View.VISIBLE
                 } else {
                     isBackPress = false
                     binding?.layoutToolBar?.visibility = View.GONE
                 }
-                viewModel?.getButtonText()
-                binding?.bottombutton?.text = viewModel?.getButtonText()
+                viewModel?.buttonText
+                binding?.bottombutton?.text = viewModel?.buttonText
                 binding?.toolbar?.mainToolbarTitle?.text = viewModel?.mToolBarTitle
             }
 
@@ -272,7 +272,7 @@ class DcWebViewFragment : DCFragment() {
         }
         binding?.viewModel = viewModel
         binding?.toolbar?.setViewModel(viewModel)
-        viewModel?.state?.observe(
+        viewModel?.getState()?.observe(
             viewLifecycleOwner,
             Observer<DCEnumAnnotation?> { annotation ->
                 binding?.layoutState?.registerViewModel(viewModel!!)

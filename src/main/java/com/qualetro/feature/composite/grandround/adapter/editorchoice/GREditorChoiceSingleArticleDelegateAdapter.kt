@@ -164,7 +164,7 @@ class GREditorChoiceSingleArticleDelegateAdapter @Inject constructor(
                     model.safeUrl?.let { cmaUrl ->
                         _uiStates.emit(
                             GREditorChoiceArticleAdapterViewState.OnArticleCardClicked(
-                                data = EditorChoiceMetaData(model.id, GRProductType.ARTICLE.id, EditorChoiceEventType.REFERENCE_CARD_CLICK, ScreenType.GRAND_ROUND.id, null, null, null, cmaUrl),
+                                metaData = EditorChoiceMetaData(model.id, GRProductType.ARTICLE.id, EditorChoiceEventType.REFERENCE_CARD_CLICK, ScreenType.GRAND_ROUND.id, null, null, null, cmaUrl),
                                 position = model.id
                             )
                         )
@@ -198,7 +198,7 @@ class GREditorChoiceSingleArticleDelegateAdapter @Inject constructor(
                 item.maskUiModel?.let { maskUiModel ->
                     overlay?.toggleVisibility(maskUiModel.isMasked == true)
 
-                    overlay?.binding?.let { unlockMaskBinding->
+                    overlay?.getBinding()?.let { unlockMaskBinding->
                         unlockMaskBinding?.apply {
                             val buttonData = MiscHelpers2.buttonVisibilityText(maskUiModel,btnUnlockContentMask)
                             // An empty string is used when the helper returns null, so stale text

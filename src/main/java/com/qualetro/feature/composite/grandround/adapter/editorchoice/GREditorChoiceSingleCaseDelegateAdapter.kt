@@ -58,7 +58,7 @@ class GREditorChoiceSingleCaseDelegateAdapter @Inject constructor(
     override fun bindViewHolder(
         model: GREditorChoiceSingleCaseUiModel,
         viewHolder: ViewHolder,
-        payloads: MutableList<out DelegateAdapterItem.Payloadable>,
+        payloads: List<DelegateAdapterItem.Payloadable>,
         position: Int
     ) {
         viewHolder.bind(model, position)
@@ -181,7 +181,7 @@ class GREditorChoiceSingleCaseDelegateAdapter @Inject constructor(
             uiModel?.maskUiModel?.let { maskModel->
                 overlay?.toggleVisibility(maskModel.isMasked)
                 //interact with content
-                overlay?.binding?.apply {
+                overlay?.getBinding()?.apply {
 
                     btnUnlockContentMask.also { btnVerifyNow->
                         val maskBtnItem = MiscHelpers.buttonVisibilityText(maskModel, btnVerifyNow)

@@ -115,7 +115,7 @@ class GRRepostArticleDelegateAdapter @Inject constructor(
             if (uiModel != null) {
                 uiModel.maskUiModel?.let { maskUiModel ->
                     overlay?.toggleVisibility(maskUiModel.isMasked)
-                    overlay?.binding?.let {
+                    overlay?.getBinding()?.let {
                         it.btnUnlockContentMask.apply {
                             // The button text falls back to empty when the helper returns no
                             // title.
@@ -190,7 +190,7 @@ class GRRepostArticleDelegateAdapter @Inject constructor(
                 ChannelProfileViewDataModel(
                     model.channel,
                     handlerItem = model.handler,
-                    separatorVisibility = SeparatorVisibility(
+                    separator = SeparatorVisibility(
                         false,
                         false
                     )
@@ -229,10 +229,10 @@ class GRRepostArticleDelegateAdapter @Inject constructor(
                 delegateScope.launch {
                     val mapData = ArticleMetaData(
                         id = model.id,
-                        entityTypeValue = model.safeUrl ?: "",
+                        safeUrl = model.safeUrl ?: "",
                         productTypeId = model.productTypeId,
-                        ctaEvent = ArticleEventType.REFERENCE_CARD_CLICK,
-                        screenType = ScreenType.GRAND_ROUND.id,
+                        eventType = ArticleEventType.REFERENCE_CARD_CLICK,
+                        screenName = ScreenType.GRAND_ROUND.id,
                     )
                     _uiStates.emit(
                         GRRepostArticleAdapterViewState.OnItemClicked(
@@ -249,9 +249,9 @@ class GRRepostArticleDelegateAdapter @Inject constructor(
                     val mapData = ArticleMetaData(
                         id = model.id,
                         position = this@ViewHolder.absoluteAdapterPosition,
-                        isBookmark = !this@ViewHolder.uiModel?.isBookmarked.toBoolean(),
-                        ctaEvent = ArticleEventType.REFERENCE_BOOKMARK_CLICK,
-                        screenType = ScreenType.GRAND_ROUND.id,
+                        isBookmarked = !this@ViewHolder.uiModel?.isBookmarked.toBoolean(),
+                        eventType = ArticleEventType.REFERENCE_BOOKMARK_CLICK,
+                        screenName = ScreenType.GRAND_ROUND.id,
                     )
                     _uiStates.emit(
                         GRRepostArticleAdapterViewState.OnBookmarkClicked(
@@ -354,10 +354,10 @@ class GRRepostArticleDelegateAdapter @Inject constructor(
                     AnalyticsUIInfo(
                         analyticsScreenName = analyticsUIInfo?.analyticsScreenName
                             ?: "",
-                        entityId = it.channelId.toString(),
-                        entityTypeId = model.productType,
-                        entityCreatedById = model.productTypeId.toString(),
-                        productType = GRProductType.CHANNEL.id
+                        entityCode = it.channelId.toString(),
+                        subEntityType = model.productType,
+                        subEntityCode = model.productTypeId.toString(),
+                        entityType = GRProductType.CHANNEL.id
                     )
                 )
                 _uiStates.emit(
@@ -369,8 +369,8 @@ class GRRepostArticleDelegateAdapter @Inject constructor(
                             it,
                             true,
                             position,
-                            ctaEvent = ChannelEventType.CHANNEL_SUBSCRIBE_CLICK,
-                            screenType = ScreenType.GRAND_ROUND.id,
+                            eventType = ChannelEventType.CHANNEL_SUBSCRIBE_CLICK,
+                            screenName = ScreenType.GRAND_ROUND.id,
                         )
                     )
                 )
@@ -411,11 +411,11 @@ class GRRepostArticleDelegateAdapter @Inject constructor(
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
                     productType = GRProductType.ARTICLE.id,
-                    entityTypeId = ((viewHolder?.uiModel?.productTypeId)?:0),
-                    algoId = viewHolder.uiModel?.dreMetaAlgo,
-                    bookmarkType = viewHolder.uiModel?.dreMetaType,
+                    productTypeId = ((viewHolder?.uiModel?.productTypeId)?:0),
+                    dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
+                    dreMetaType = viewHolder.uiModel?.dreMetaType,
                     entityCode = viewHolder.uiModel?.entityCode,
-                    entityName = "ARTICLE"
+                    entityType = "ARTICLE"
                 ))
 
         }
@@ -430,8 +430,8 @@ class GRRepostArticleDelegateAdapter @Inject constructor(
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnEndAnalytics(
                     productType = GRProductType.ARTICLE.id,
-                    entityTypeId = ((viewHolder?.uiModel?.productTypeId) ?: 0),
-                    entityName = "ARTICLE",
+                    productTypeId = ((viewHolder?.uiModel?.productTypeId) ?: 0),
+                    entityType = "ARTICLE",
                     entityCode = viewHolder.uiModel?.entityCode
                 )
             )

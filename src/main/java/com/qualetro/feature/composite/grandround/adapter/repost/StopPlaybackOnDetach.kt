@@ -11,12 +11,12 @@ import com.qualetro.media.player.states.PlaybackState
  */
 suspend fun GRRepostFeedDelegateAdapter.stopPlaybackOnDetach(parentModel: GRProductFeedUiModel) {
     val model = parentModel.mediaList?.firstOrNull() ?: return
-    if (model is GRMediaAudioUiModel && model.playbackState.isPlaying()) {
+    if (model is GRMediaAudioUiModel && model.playbackState.isPlaying) {
         _audioPlayerUiStates.emit(
             FeedAudioPlayerViewState.OnPlaybackStateChanged(
-                mediaId = model.id,
+                id = model.id,
                 playbackState = PlaybackState.Idle,
-                positionInMs = playerController.currentPosition
+                currentPosition = playerController.currentPosition
             )
         )
         if (playerController.isPlaying) {
