@@ -898,7 +898,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
                             .enableImageCropping(false)
                             .launchCamera { renvotroOutputModel: CameraOutputModel ->
                                 renvotroOutputModel.path
-                                renvotroOutputModel.getType()
+                                renvotroOutputModel.type
 
                                 TAG
                                 val mediaList = mTempMediaList
