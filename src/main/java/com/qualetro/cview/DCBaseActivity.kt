@@ -154,7 +154,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
     @Inject
     lateinit var globalErrorResponseUseCase: GlobalErrorResponseUseCase
 
-    val TAG = "DCBaseActivity"
+    private val TAG = "DCBaseActivity"
 
     private var appContext: Context? = null
     var broadcastReceiver: BroadcastReceiver? = null

@@ -10,6 +10,9 @@ import src.dcapputils.utilities.DCEnumAnnotation
  * Every toolbar update goes through toolBarGlobalBinding with safe calls, so each method does
  * nothing while the binding is null. Hidden views use GONE, so they take no layout space.
  */
+/** DCBaseActivity keeps its own TAG private, as each screen declares its own; this reads the screen's class name. */
+private val DCBaseActivity.TAG: String get() = javaClass.simpleName
+
 class ToolBarVisiblityListner(private val activity: DCBaseActivity) : OnToolBarVisiblityListner {
 
     override fun filterVisiblity(visiblity: Boolean) {

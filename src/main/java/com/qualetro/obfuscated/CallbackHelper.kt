@@ -116,6 +116,11 @@ class CallbackHelper(
             return intent
         }
 
+        /** The same intent as intentWithExtra; T only lets callers name the target's type. */
+        @JvmStatic
+        public fun <T> createIntent(context: Context?, target: Class<out T>?, key: String, value: String?): Intent =
+            Intent(context, target).putExtra(key, value)
+
         @JvmStatic
         public fun inflaterFor(parent: ViewGroup?, paramName: String): LayoutInflater {
             // This check throws with paramName as the reported name when parent is null, so the !!
@@ -233,6 +238,16 @@ class CallbackHelper(
             // setValue must run on the main thread. Observers get a new empty list, not a shared
             // instance.
             data.value = ArrayList<Any?>()
+        }
+
+        @JvmStatic
+        public fun setEnumValue(data: MutableLiveData<in DCEnumAnnotation>, value: Int) {
+            data.value = DCEnumAnnotation(value)
+        }
+
+        @JvmStatic
+        public fun postEnumValue(data: MutableLiveData<in DCEnumAnnotation>, value: Int) {
+            data.postValue(DCEnumAnnotation(value))
         }
 
         @JvmStatic

@@ -18,7 +18,14 @@ abstract class DCParentVM : ViewModel() {
     val mProgressState = MutableLiveData<DCEnumAnnotation>()
 
     /** Log tag, set by each view model to its own name. */
-    var TAG: String = "DCParentVM"
+    open var TAG: String = "DCParentVM"
+
+    /** The repository a view model made for its calls; each view model casts it to its own type. */
+    var repository: Any? = null
+
+    /** Whether the screen's swipe-to-refresh is enabled, and whether it shows as refreshing. */
+    val mSwipeEnable = MutableLiveData<Boolean>()
+    val mSwipeRefresing = MutableLiveData<Boolean>()
 
     /** The screen's listener that a view model hands its results to; each view model casts it to its own interface. */
     var callBackListener: Any? = null
@@ -30,6 +37,9 @@ abstract class DCParentVM : ViewModel() {
     open fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     open fun onBackPressed() {}
+
+    /** Called by the screen's swipe-to-refresh; each list view model reloads its first page. */
+    open fun swipeToRefrsh() {}
 
     private var stateButtonClickCallbackListener: OnYesNoClickListener? = null
 
