@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 class CmeQuestionTypeImageUseCase @Inject constructor(
     @ActivityContext private val context: Context
-) : FlowHandler() {
+) : FlowHandler<CmeQuestionTypeImageUseCase.Param, Unit>() {
 
     /**
      * Safe cast: if the injected context is not an AppCompatActivity, this is null and the preview
@@ -20,9 +20,8 @@ class CmeQuestionTypeImageUseCase @Inject constructor(
      */
     private val activity: AppCompatActivity? by lazy { context as? AppCompatActivity }
 
-    override suspend fun start(param: Any?): Any {
-        // A null param or any type other than Param throws here.
-        val state = (param as Param).state
+    override suspend fun start(param: Param) {
+        val state = param.state
         when (state) {
             is CmeQuestionsViewState.OnPreviewClicked -> {
                 // Fragment transactions must run on the main thread, so the dialog is shown after
@@ -37,8 +36,6 @@ class CmeQuestionTypeImageUseCase @Inject constructor(
             }
             else -> {}
         }
-        // States other than OnPreviewClicked do nothing; the result is always Unit.
-        return Unit
     }
 
     data class Param(val state: CmeQuestionsViewState)

@@ -19,11 +19,10 @@ import javax.inject.Inject
 class WebViewAdapterClickUseCase @Inject constructor(
     @ActivityContext private val context: Context,
     private val navigation: NavigationManager,
-) : FlowHandler() {
+) : FlowHandler<WebViewAdapterClickUseCase.Param, Unit>() {
 
-    override suspend fun start(param: Any?): Any {
-        // A null param or any type other than Param throws here.
-        val state = (param as Param).state
+    override suspend fun start(param: Param) {
+        val state = param.state
         // Only UrlClicked navigates; any other ViewState is ignored without error.
         when(state){
             is WebViewAdapterViewState.UrlClicked ->{
@@ -32,18 +31,16 @@ class WebViewAdapterClickUseCase @Inject constructor(
                     // from "GRAND_ROUND".
                     Destination.DeepLink(
                         context,
-                        type = DeeplinkType.DEFAULT_WEB_VIEW,
-                        data = DeeplinkConfig(
-                            url = state.url,
-                            title = "",
+                        link = DeeplinkType.DEFAULT_WEB_VIEW,
+                        config = DeeplinkConfig(
+                            model = state.url,
+                            toolBarTitle = "",
                         ),
-                        link = "GRAND_ROUND",
+                        sourceScreenName = "GRAND_ROUND",
                     )
                 }
             }
         }
-        // The result is always Unit, whether or not navigation happened.
-        return Unit
     }
 
     data class Param(val state: ViewState)

@@ -20,11 +20,11 @@ internal class CmeCertificateDestination(
      */
     override fun invoke(): Destination {
 
-        val config = DeeplinkConfig(feedData = data)
+        val config = DeeplinkConfig(model = data)
         return Destination.DeepLink(
             context!!,
             link = DeeplinkType.INTENT_CME_CERTIFICATE_2_0,
-            deeplinkConfig = config
+            config = config
         )
     }
 }

@@ -602,9 +602,9 @@ class CmeFilterBottomSheetFragment :
                                 navigation.navigate {
                                     Destination.DeepLink(
                                         context = context,
-                                        type = DeeplinkType.INTENT_CME_VIEW_ALL_LIST_2_0,
-                                        link = DeeplinkConfig(data = data),
-                                        info = "CME_DASHBOARD"
+                                        link = DeeplinkType.INTENT_CME_VIEW_ALL_LIST_2_0,
+                                        link = DeeplinkConfig(model = data),
+                                        sourceScreenName = "CME_DASHBOARD"
                                     )
                                 }
                             }

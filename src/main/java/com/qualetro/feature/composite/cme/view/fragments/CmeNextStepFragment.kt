@@ -179,8 +179,8 @@ class CmeNextStepFragment :
                             Destination.DeepLink(
                                 context = ctx,
                                 link = DeeplinkType.INTENT_CME_DETAIL_2_0,
-                                deeplinkData = DeeplinkConfig(
-                                    finalUri = CmeRoutingModel(
+                                config = DeeplinkConfig(
+                                    model = CmeRoutingModel(
                                         cmePnsId = currentStep.entityCode,
                                         isFromPns = false,
                                     ),
@@ -300,9 +300,9 @@ class CmeNextStepFragment :
                                 Destination.DeepLink(
                                     context = it,
                                     link = DeeplinkType.DEFAULT_WEB_VIEW,
-                                    deeplinkData = DeeplinkConfig(
-                                        finalUri = deeplink,
-                                        title = "",
+                                    config = DeeplinkConfig(
+                                        model = deeplink,
+                                        toolBarTitle = "",
                                     ),
                                     stackingBehaviour = "GRAND_ROUND"
                                 )
@@ -364,8 +364,8 @@ class CmeNextStepFragment :
                 Destination.DeepLink(
                     context = ctx,
                     link = DeeplinkType.INTENT_CME_DETAIL_2_0,
-                    deeplinkData = DeeplinkConfig(
-                        finalUri = CmeRoutingModel(
+                    config = DeeplinkConfig(
+                        model = CmeRoutingModel(
                             cmePnsId = cmeCode,
                             isFromPns = false,
                         ),

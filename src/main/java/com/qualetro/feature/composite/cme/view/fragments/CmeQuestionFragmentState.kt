@@ -48,9 +48,9 @@ internal fun CmeQuestionFragment.handleState(loadstate: CmeQuestionsViewState) {
                    navigationManager.navigate {
                        Destination.DeepLink(
                            context = context,
-                           type = DeeplinkType.INTENT_CME_QUESTION_RESULT_2_0,
+                           link = DeeplinkType.INTENT_CME_QUESTION_RESULT_2_0,
                            config = DeeplinkConfig(routingModel = model),
-                           screenTag = "CME_QUESTIONAIRE"
+                           sourceScreenName = "CME_QUESTIONAIRE"
                        )
 
 
@@ -109,7 +109,7 @@ internal fun CmeQuestionFragment.handleState(loadstate: CmeQuestionsViewState) {
                                 navigationManager.navigate {
                                     Destination.DeepLink(
                                         context = it,
-                                        type = DeeplinkType.INTENT_CME_DETAIL_2_0,
+                                        link = DeeplinkType.INTENT_CME_DETAIL_2_0,
                                         config = DeeplinkConfig(
                                             cmeCode = cmeCode,
                                             routingModel = CmeRoutingModel(

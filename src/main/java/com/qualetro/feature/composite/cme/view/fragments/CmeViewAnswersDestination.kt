@@ -31,13 +31,13 @@ internal class CmeViewAnswersDestination(
                 correctScoreCount = model.correctQuestionCount
             )
         )
-        val config = DeeplinkConfig(feedData = routingModel)
+        val config = DeeplinkConfig(model = routingModel)
        // Needs a non-null context: the !! throws NullPointerException when null was passed in.
        return Destination.DeepLink(
             context = context!!,
             link = DeeplinkType.INTENT_CME_VIEW_ANSWERS_2_0,
-            deeplinkConfig = config,
-            screenName = fragment.screenNameFromCmeType
+            config = config,
+            sourceScreenName = fragment.screenNameFromCmeType
         )
     }
 }

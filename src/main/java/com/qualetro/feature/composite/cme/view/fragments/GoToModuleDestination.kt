@@ -18,7 +18,7 @@ private class GoToModuleDestination(
      */
     override fun invoke(): Destination {
         val config = DeeplinkConfig(
-            data = CmeRoutingModel(
+            model = CmeRoutingModel(
                 contentKey = errorData?.mdlc,
                 isFromBookmark = false
             ),

@@ -1432,7 +1432,7 @@ class CmeResultBottomSheetFragment :
             navigationManager.navigate {
                 Destination.DeepLink(
                     context = context,
-                    type = DeeplinkType.INTENT_CME_DETAIL_2_0,
+                    link = DeeplinkType.INTENT_CME_DETAIL_2_0,
                     link = DeeplinkConfig(
                         model = CmeRoutingModel(moduleCode = moduleCode, id = cmeId, isNormalFlow = false),
                         entityCode = moduleCode,
