@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.collectLatest
 @ActivityScoped
 class CmeCertificateDetailsAdapterClickUseCase  @Inject constructor(@ActivityContext private val context: Context,
                                                                     private val getKeeperMediaTypeUseCase: GetKeeperMediaTypeUseCase,
-                                                                    private val grInteractor: GRInteractor) : FlowHandler() {
+                                                                    private val grInteractor: GRInteractor) : FlowHandler<CmeCertificateDetailsAdapterClickUseCase.Param, ViewState>() {
 
     /**
      * Lazy, so a context that is not an AppCompatActivity throws only on the first click that
@@ -26,9 +26,9 @@ class CmeCertificateDetailsAdapterClickUseCase  @Inject constructor(@ActivityCon
      */
     private val activity: AppCompatActivity by lazy { context as AppCompatActivity }
 
-    override suspend fun start(`object`: Any?) {
+    override suspend fun start(`object`: Param) {
         // Throws ClassCastException unless the caller passes a Param.
-        val param = `object` as Param
+        val param = `object`
         // State types not listed here are ignored.
         when (val state = param.state) {
             is CmeCertificateDetailsAdapterViewState.DownloadCertificateClicked -> {

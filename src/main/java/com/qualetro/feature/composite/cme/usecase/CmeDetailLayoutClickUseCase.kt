@@ -29,7 +29,7 @@ class CmeDetailLayoutClickUseCase @Inject constructor(
     private val cmeListAdapterClickUseCase: CmeListAdapterClickUseCase,
     private val mediaAdapterClickUseCase: CmeDetailMediaAdapterClickUseCase,
     private val webViewAdapterClickUseCase:WebViewAdapterClickUseCase
-) : FlowHandler<Any>() {
+) : FlowHandler<CmeDetailLayoutClickUseCase.Param, ViewState>() {
 
     /**
      * screenName is forwarded only to the module item and certificate handlers.
@@ -53,9 +53,9 @@ class CmeDetailLayoutClickUseCase @Inject constructor(
 
     override fun collect(): Flow<ViewState> = mergedStates
 
-    override suspend fun start(input: Any) {
+    override suspend fun start(input: Param) {
         // Input must be a Param; anything else throws ClassCastException.
-        val param = input as Param
+        val param = input
         // Branches are tested in order, so a state matching several types goes to the first one.
         // Types not listed match nothing and are ignored.
         when (param.state) {

@@ -35,7 +35,7 @@ class CmeDetailMediaAdapterClickUseCase @Inject constructor(
     @ActivityContext private val context: Context,
     private val navigation: NavigationManager,
     private val grInteractor: GRInteractor
-) : FlowHandler() {
+) : FlowHandler<CmeDetailMediaAdapterClickUseCase.Param, Unit>() {
 
     data class Param(
         val state: MediaPreviewViewState,
@@ -43,12 +43,11 @@ class CmeDetailMediaAdapterClickUseCase @Inject constructor(
         val screenName: String
     )
 
-    override suspend fun start(param: Any?): Any? {
+    override suspend fun start(param: Param) {
         /**
          * A param that is not a Param throws ClassCastException here. After this line, param is
          * smart-cast for the rest of the method.
          */
-        param as Param
         /**
          * States not listed below fall through with no navigation and no analytics.
          */

@@ -56,7 +56,7 @@ class CmeModuleItemClickUseCase @Inject constructor(
     private val navigationManager: NavigationManager,
     private val getCmeDetailUseCase: GetCmeDetailUseCase,
     private val grInteractor: GRInteractor
-) : FlowHandler() {
+) : FlowHandler<CmeModuleItemClickUseCase.Param, ViewState>() {
 
     data class Param(
         val state: ViewState,
@@ -84,10 +84,10 @@ class CmeModuleItemClickUseCase @Inject constructor(
     private val scope: LifecycleCoroutineScope by lazy { activity.lifecycleScope }
     private val uiStates = MutableSharedFlow<ViewState>()
 
-    override suspend fun start(value: Any?) {
+    override suspend fun start(value: Param) {
         // Unchecked cast: any value other than a Param throws ClassCastException. States other
         // than OnItemClicked are ignored.
-        val param = value as Param
+        val param = value
         val state = param.state
 
         if (state is CmeModuleItemAdapterViewState.OnItemClicked) {

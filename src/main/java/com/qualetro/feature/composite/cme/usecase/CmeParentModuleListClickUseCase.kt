@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.onEach
 internal class CmeParentModuleListClickUseCase @Inject constructor(
     @ActivityContext private val context: Context,
     private val cmeParentModuleDetailUseCase: GetCmeParentModuleDetailUseCase
-) : FlowHandler() {
+) : FlowHandler<CmeParentModuleListClickUseCase.Param, ViewState>() {
 
     /**
      * Set before a click's work starts and cleared when it finishes, so clicks that arrive in
@@ -144,9 +144,9 @@ internal class CmeParentModuleListClickUseCase @Inject constructor(
         AnalyticsManagerPurple.logEvent(event, context)
     }
 
-    override suspend fun start(param: Any) {
+    override suspend fun start(param: Param) {
         // Any other param type throws ClassCastException.
-        val parameter = (param as Param)
+        val parameter = param
         when (val uiState = parameter.state) {
             is CmeParentModulesListItemAdapterViewState.ModuleItemClicked -> {
                 // Ignore clicks while a previous click is still being handled.

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @ActivityScoped
-class CmeParentModuleListSingleItemClickUseCase @Inject constructor(@ActivityContext private val context: Context, private val navigationManager: NavigationManager, private val getCmeDetailUseCase: GetCmeDetailUseCase) : FlowHandler<CmeParentModuleListSingleItemClickUseCase.Param>() {
+class CmeParentModuleListSingleItemClickUseCase @Inject constructor(@ActivityContext private val context: Context, private val navigationManager: NavigationManager, private val getCmeDetailUseCase: GetCmeDetailUseCase) : FlowHandler<CmeParentModuleListSingleItemClickUseCase.Param, ViewState>() {
     /**
      * This is null when the injected context is not an AppCompatActivity. Every UI action below
      * then does nothing, except the webinar and survey navigation calls.
