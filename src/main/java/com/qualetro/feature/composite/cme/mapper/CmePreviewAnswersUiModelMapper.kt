@@ -22,7 +22,7 @@ import com.qualetro.util.core.mapper.Mapper
 import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-internal class CmePreviewAnswersUiModelMapper @Inject constructor(
+class CmePreviewAnswersUiModelMapper @Inject constructor(
     private val cmeQuestionOptionsUiModelMapper: CmeQuestionOptionsUiModelMapper.Factory,
     private val localizationManager: LocalizationManager
 ) : Mapper<QuestionDataModel, CmePreviewAnswersUiModel> {

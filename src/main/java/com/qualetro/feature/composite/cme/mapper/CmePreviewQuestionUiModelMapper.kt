@@ -17,7 +17,7 @@ import com.qualetro.util.core.mapper.Mapper
 import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-internal class CmePreviewQuestionUiModelMapper @Inject constructor(
+class CmePreviewQuestionUiModelMapper @Inject constructor(
     private val cmeQuestionOptionsUiModelMapper: CmeQuestionOptionsUiModelMapper.Factory,
     private val localizationManager: LocalizationManager
 ) : Mapper<QuestionDataModel, CmePreviewQuestionsUiModel> {

@@ -13,6 +13,7 @@ import com.qualetro.feature.core.model.base.BackgroundUiModel
 import com.qualetro.feature.core.model.base.TextUiModel
 import com.qualetro.feature.core.model.delegate.type.GRProductBaseUiModel
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
+import com.qualetro.feature.core.view.delegator.DelegateAdapterItem.Payloadable
 
 data class CmeListProductUiModel(
     val productId: String? = null,

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @StabilityInferred(parameters = 0)
-internal class CmeParentModuleListClickUseCase @Inject constructor(
+class CmeParentModuleListClickUseCase @Inject constructor(
     @ActivityContext private val context: Context,
     private val cmeParentModuleDetailUseCase: GetCmeParentModuleDetailUseCase
 ) : FlowHandler<CmeParentModuleListClickUseCase.Param, ViewState>() {

@@ -61,7 +61,7 @@ class CmeCompletedListItemDelegateAdapter @Inject constructor(private val locali
         return ViewHolder(binding)
     }
 
-    override fun bindViewHolder(model: CmeCompletedItemUiModel, viewHolder: ViewHolder, payloads: List<DelegateAdapterItem.Payloadable?>, position: Int) {
+    override fun bindViewHolder(model: CmeCompletedItemUiModel, viewHolder: ViewHolder, payloads: List<DelegateAdapterItem.Payloadable>, position: Int) {
         // Called on every bind. RecyclerView counts these calls against setIsRecyclable(false), so
         // any such call elsewhere must stay paired with this one.
         viewHolder.setIsRecyclable(true)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
-internal class CmeViewCourseDetailsDelegateAdapter
+class CmeViewCourseDetailsDelegateAdapter
 @Inject
 constructor(
     private val localizationManager: dagger.Lazy<LocalizationManager>

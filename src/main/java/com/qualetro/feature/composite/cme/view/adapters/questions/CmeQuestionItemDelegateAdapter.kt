@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.onEach
 /**
  * One question of the test page: its number, title, how many options to choose and its options (text
  * choices, images or a text field). The options' states (a choice, a typed answer, an image preview)
- * are handed on through getUiStates(); an image preview opens here.
+ * are handed on through uiStates; an image preview opens here.
  */
 class CmeQuestionItemDelegateAdapter @Inject constructor(
     private val cmeQuestionsDelegateAdapterManager: CmeQuestionsDelegateAdapterManager,
@@ -39,7 +39,7 @@ class CmeQuestionItemDelegateAdapter @Inject constructor(
 
     private val _uiStates = MutableSharedFlow<ViewState>()
 
-    fun getUiStates(): SharedFlow<ViewState> = _uiStates.asSharedFlow()
+    val uiStates: SharedFlow<ViewState> = _uiStates.asSharedFlow()
 
     init {
         cmeQuestionsDelegateAdapterManager.createMergedUiStatesFlow().onEach { state ->
