@@ -31,7 +31,7 @@ class CmeAllTabListUiMapper @Inject constructor(
             isViewAll = from.list.size > (from.pageSize?:0),
             isOnGoingComponent = from.section == "INPROGRESS",
             productList = items,
-            section = from.section,
+            isBackground = from.section,
             pageSize = from.pageSize,
             sectionTabName =from.status,
             isForDetailPage = from.isForDetailPage

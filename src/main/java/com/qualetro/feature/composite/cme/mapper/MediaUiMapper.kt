@@ -29,7 +29,7 @@ class MediaUiMapper @Inject constructor(
                 title = localizationManager.getString("M7")
             ),
             viewAllText = false,
-            items = from.map {
+            productList = from.map {
                 // Produces one item per media entry, in input order, identified by its file code.
                 // The icon is null when the entry has no keeper media model. An empty input still
                 // yields the localized title with no items.

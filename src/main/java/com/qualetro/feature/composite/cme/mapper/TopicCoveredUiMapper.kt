@@ -77,7 +77,7 @@ class TopicCoveredUiMapper@Inject constructor(
                 title = "View All"
             ),
             viewAllText = topicsUiModel.size>=5,
-            items = topicsUiModel
+            productList = topicsUiModel
         )
     }
 }

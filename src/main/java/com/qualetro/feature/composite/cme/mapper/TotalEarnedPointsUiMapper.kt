@@ -25,7 +25,7 @@ class TotalEarnedPointsUiMapper @Inject constructor(
         // truncateZeros. The date label joins the formatted start and end with " - ", giving
         // "<start> - <end>".
         return CmeCreditPointUiModel(
-            identifier =  TextUiModel(
+            title =  TextUiModel(
                 title = localizationManager.getLocaleString(
                     CMELocaleEnum.CREDITS_WITH_COUNT
                 ).replace("|#X#|", truncateZeros(from.totalPointsEarned))

@@ -288,11 +288,11 @@ class CmeCompletedTabListFragmentViewModel @Inject constructor(
                 isCustomDateRange = true,
             )
         return CmeWantToSeeMoreByDateUiModel(
-            thisIsAllTitle = this@CmeCompletedTabListFragmentViewModel.getLocalKey(
+            subTitleLabel = this@CmeCompletedTabListFragmentViewModel.getLocalKey(
                 CMELocaleEnum.THATS_ALL
             )
                 .toTextUiModel(),
-            wantToSeeTitle = this@CmeCompletedTabListFragmentViewModel.getLocalKey(
+            titleLabel = this@CmeCompletedTabListFragmentViewModel.getLocalKey(
                 CMELocaleEnum.WANT_TO_SEE_CMES_FROM_OTHER_YEARS
             )
                 .toTextUiModel(),

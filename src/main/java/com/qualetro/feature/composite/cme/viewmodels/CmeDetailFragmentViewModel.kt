@@ -389,7 +389,7 @@ class CmeDetailFragmentViewModel @Inject constructor(
         bookmarkSocialActionsUseCase.execute(
             param = BookmarkRequestParam(
                 entityType = "CME".lowercase(),
-                contentId = detailData?.code ?: "", action = requestType
+                entityCode = detailData?.code ?: "", action = requestType
             )
         ).onStart {
             EventDispatcher.dispatch(this@CmeDetailFragmentViewModel.bookmarkClickEvent(bookmarkStatus))

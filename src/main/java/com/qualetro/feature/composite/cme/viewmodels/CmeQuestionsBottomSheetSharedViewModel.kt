@@ -467,7 +467,7 @@ class CmeQuestionsBottomSheetSharedViewModel @Inject constructor(
                     index = 0,
                     ResponseItemRequestParam(
                         optionCode = "",
-                        subjectiveAnswer = it,
+                        textValue = it,
                         textValueType = TextValueType.TEXT.id
                     )
                 )
@@ -477,7 +477,7 @@ class CmeQuestionsBottomSheetSharedViewModel @Inject constructor(
                 list.add(
                     ResponseItemRequestParam(
                         optionCode = it,
-                        subjectiveAnswer = "",
+                        textValue = "",
                         textValueType = TextValueType.OPTION.id
                     )
                 )

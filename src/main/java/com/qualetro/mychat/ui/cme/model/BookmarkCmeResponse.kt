@@ -22,7 +22,7 @@ class BookmarkCmeResponse(private  val liveData: MutableLiveData<DCEnumAnnotatio
             }
         response?.onException(t)
         liveData?.let {
-            CallbackHelper.enumValue = it, 2
+            CallbackHelper.setEnumValue(it, 2)
         }
     }
 
@@ -35,7 +35,7 @@ class BookmarkCmeResponse(private  val liveData: MutableLiveData<DCEnumAnnotatio
                 else -> 1
             }
         liveData?.let {
-            CallbackHelper.enumValue = it, 2
+            CallbackHelper.setEnumValue(it, 2)
         }
         response?.onFailed(code, message, data, rawResponse)
     }
@@ -50,7 +50,7 @@ class BookmarkCmeResponse(private  val liveData: MutableLiveData<DCEnumAnnotatio
             response?.onSuccess(code, message, model, rawResponse)
         }catch (e:Throwable){
             liveData?.let {
-                CallbackHelper.enumValue = it, 2
+                CallbackHelper.setEnumValue(it, 2)
             }
             response?.onFailed(code, message, data, rawResponse);
         }

@@ -12,13 +12,13 @@ import src.dcapputils.utilities.DCEnumAnnotation
 class CmeDetailResponse(private val liveData: MutableLiveData<DCEnumAnnotation>?,private val model: DcCmeBModel,private val response: DCNetworkRequest.IOnResponse): DCNetworkRequest.IOnResponse{
     override fun onException(t: Throwable) {
         liveData?.let {
-            CallbackHelper.enumValue = it, 3
+            CallbackHelper.setEnumValue(it, 3)
         }
     }
 
     override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
         liveData?.let {
-            CallbackHelper.enumValue = it, 3
+            CallbackHelper.setEnumValue(it, 3)
         }
     }
 
@@ -31,7 +31,7 @@ class CmeDetailResponse(private val liveData: MutableLiveData<DCEnumAnnotation>?
             liveData?.value= DCEnumAnnotation(3)
         }catch (e:Exception){
             liveData?.let {
-                CallbackHelper.enumValue = it, 3
+                CallbackHelper.setEnumValue(it, 3)
             }
         }
     }

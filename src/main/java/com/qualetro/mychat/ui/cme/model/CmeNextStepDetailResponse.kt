@@ -10,13 +10,13 @@ class CmeNextStepDetailResponse(private val liveData: MutableLiveData<DCEnumAnno
     DCNetworkRequest.IOnResponse {
     override fun onException(t: Throwable) {
         liveData?.let {
-            CallbackHelper.enumValue = it, 3
+            CallbackHelper.setEnumValue(it, 3)
         }
     }
 
     override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
         liveData?.let {
-            CallbackHelper.enumValue = it, 3
+            CallbackHelper.setEnumValue(it, 3)
         }
     }
 
@@ -33,7 +33,7 @@ class CmeNextStepDetailResponse(private val liveData: MutableLiveData<DCEnumAnno
 
         }
         liveData?.let {
-            CallbackHelper.enumValue = it, 3
+            CallbackHelper.setEnumValue(it, 3)
         }
     }
 

@@ -456,7 +456,7 @@ class DcCmeBModel {
         if (!shareOnSuccess) {
             cp = AlertDialogUtil.showLoadingDialogCustomize(DCLocale.getInstance().k1028, context!!)
         } else if (mProgressState != null) {
-            CallbackHelper.enumValue = mProgressState, 1
+            CallbackHelper.setEnumValue(mProgressState, 1)
         }
         val loadingText = DCLocale.getInstance().k1028
         val downloadCertificage = DCDownloadCertificate()
@@ -473,7 +473,7 @@ class DcCmeBModel {
                             DCAlertInterface.downloadCertificateSuccessListener(this@DcCmeBModel, value))
                 } else {
                     if (mProgressState != null) {
-                        CallbackHelper.enumValue = mProgressState, 3
+                        CallbackHelper.setEnumValue(mProgressState, 3)
                     }
                     // The shared file is found by the name at the end of certificateUrl inside the
                     // Documents directory of external app storage, not by the path passed to
@@ -510,7 +510,7 @@ class DcCmeBModel {
                     }
                 } else {
                     if (mProgressState != null) {
-                        CallbackHelper.enumValue = mProgressState, 7
+                        CallbackHelper.setEnumValue(mProgressState, 7)
                     }
                 }
             }
@@ -522,7 +522,7 @@ class DcCmeBModel {
      */
     fun generateCertificate(mProgressState: MutableLiveData<DCEnumAnnotation>?, listener: IOnResponse?) {
         if (mProgressState != null) {
-            CallbackHelper.enumValue = mProgressState, 1
+            CallbackHelper.setEnumValue(mProgressState, 1)
         }
         val params = DCNetworkRequestBuilder.getCmeCertificate(this.courseId)
         val api = DCEnumAnnotation(28)
@@ -537,7 +537,7 @@ class DcCmeBModel {
      */
     fun removeTheCertificate(mProgressState: MutableLiveData<DCEnumAnnotation>?, listener: IOnResponse?) {
         if (mProgressState != null) {
-            CallbackHelper.enumValue = mProgressState, 1
+            CallbackHelper.setEnumValue(mProgressState, 1)
         }
         val params = DCNetworkRequestBuilder.removeOfflineCME("delete", this.courseId)
         val api = DCEnumAnnotation(28)
@@ -564,7 +564,7 @@ class DcCmeBModel {
 
     fun getModuleDetail(mProgressState: MutableLiveData<DCEnumAnnotation>? = null, id: Int?, listener: IOnResponse) {
         if (mProgressState != null) {
-            CallbackHelper.enumValue = mProgressState, 1
+            CallbackHelper.setEnumValue(mProgressState, 1)
         }
         val params = DCNetworkRequestBuilder.getCmeModuleDetail(id)
         val api = DCEnumAnnotation(28)
@@ -577,7 +577,7 @@ class DcCmeBModel {
 
     fun getCmeNextStepDetail(mProgressState: MutableLiveData<DCEnumAnnotation>? = null, pType: Int?, pId: Any?, listener: IOnResponse) {
         if (mProgressState != null) {
-            CallbackHelper.enumValue = mProgressState, 1
+            CallbackHelper.setEnumValue(mProgressState, 1)
         }
         val params = DCNetworkRequestBuilder.getCmeNextStepDetail(pId, pType)
         val api = DCEnumAnnotation(28)
@@ -595,7 +595,7 @@ class DcCmeBModel {
     fun getDetail(mProgressState: MutableLiveData<DCEnumAnnotation>? = null
                   , mType: String? = "download", id: Int?, listener: IOnResponse) {
         if (mProgressState != null) {
-            CallbackHelper.enumValue = mProgressState, 1
+            CallbackHelper.setEnumValue(mProgressState, 1)
         }
         if (DCRealmController.getCME(SingleInstace.getInstace().realm, id) != null) {
             val model2 = cloneFromDB(DCRealmController.getCME(SingleInstace.getInstace().realm, id))
@@ -608,13 +608,13 @@ class DcCmeBModel {
                 // before any request.
                 if (mProgressState == null)
                     return
-                CallbackHelper.enumValue = mProgressState, 3
+                CallbackHelper.setEnumValue(mProgressState, 3)
                 return;
             }
 
         }
         if (mProgressState != null) {
-            CallbackHelper.enumValue = mProgressState, 1
+            CallbackHelper.setEnumValue(mProgressState, 1)
         }
         val params = DCNetworkRequestBuilder.getCmeDetail(id, mType)
         val api = DCEnumAnnotation(28)
@@ -706,7 +706,7 @@ class DcCmeBModel {
 
     fun submitAnswer(mProgressState: MutableLiveData<DCEnumAnnotation>? = null, map: HashMap<String, Any?>, listener: IOnResponse) {
         if (mProgressState != null) {
-            CallbackHelper.enumValue = mProgressState, 1
+            CallbackHelper.setEnumValue(mProgressState, 1)
         }
         val api = DCEnumAnnotation(28)
         val dcNetworkBase = DCNetworkBase(api, ApplicationLifecycleManager.mActivity)

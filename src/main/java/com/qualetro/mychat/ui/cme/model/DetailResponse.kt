@@ -12,13 +12,13 @@ class DetailResponse(private val liveData: MutableLiveData<DCEnumAnnotation>?,pr
     override fun onException(t: Throwable?) {
         response.onException(t)
         liveData?.let {
-            CallbackHelper.enumValue = it, 3
+            CallbackHelper.setEnumValue(it, 3)
         }
     }
 
     override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
         liveData?.let {
-            CallbackHelper.enumValue = it, 3
+            CallbackHelper.setEnumValue(it, 3)
         }
         response.onFailed(code, message, data, rawResponse)
     }
@@ -32,7 +32,7 @@ class DetailResponse(private val liveData: MutableLiveData<DCEnumAnnotation>?,pr
         }catch (e:Exception){
             // A parse error sets state 2, not 3, and reports onFailed with the original data.
             liveData?.let {
-                CallbackHelper.enumValue = it, 2
+                CallbackHelper.setEnumValue(it, 2)
             }
             response.onFailed(code, message, data, rawResponse)
         }

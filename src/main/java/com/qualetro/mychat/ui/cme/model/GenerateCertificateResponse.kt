@@ -9,14 +9,14 @@ import src.dcapputils.utilities.DCEnumAnnotation
 class GenerateCertificateResponse(private val liveData: MutableLiveData<DCEnumAnnotation>?,private val model: DcCmeBModel,private val response: DCNetworkRequest.IOnResponse?):DCNetworkRequest.IOnResponse {
     override fun onException(t: Throwable?) {
         liveData?.let {
-            CallbackHelper.enumValue = it, 3
+            CallbackHelper.setEnumValue(it, 3)
         }
         response?.onException(t)
     }
 
     override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
         liveData?.let {
-            CallbackHelper.enumValue = it, 3
+            CallbackHelper.setEnumValue(it, 3)
         }
         response?.onFailed(code, message, data, rawResponse)
     }

@@ -9,13 +9,13 @@ import src.dcapputils.utilities.DCEnumAnnotation
 class ModuleDetailResponse(private val liveData: MutableLiveData<DCEnumAnnotation>?,private val model: DcCmeBModel,private val response: DCNetworkRequest.IOnResponse): DCNetworkRequest.IOnResponse {
     override fun onException(t: Throwable) {
         liveData?.let {
-            CallbackHelper.enumValue = it, 3
+            CallbackHelper.setEnumValue(it, 3)
         }
     }
 
     override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
         liveData?.let {
-            CallbackHelper.enumValue = it, 3
+            CallbackHelper.setEnumValue(it, 3)
         }
     }
 
@@ -31,7 +31,7 @@ class ModuleDetailResponse(private val liveData: MutableLiveData<DCEnumAnnotatio
 
         // Reached after both successful and failed parsing.
         liveData?.let {
-            CallbackHelper.enumValue = it, 3
+            CallbackHelper.setEnumValue(it, 3)
         }
 
     }

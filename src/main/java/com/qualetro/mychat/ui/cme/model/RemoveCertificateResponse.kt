@@ -12,13 +12,13 @@ class RemoveCertificateResponse(private val liveData: MutableLiveData<DCEnumAnno
         // The caller receives both onException and an onFailed with code -1 for the same error.
         response?.onFailed(-1,DCGlobalDataHolder.TEXT_MESSAGE_ISSUE_WHILE_PARSING,null,null)
         liveData?.let {
-            CallbackHelper.enumValue = it, 3
+            CallbackHelper.setEnumValue(it, 3)
         }
     }
 
     override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
         liveData?.let {
-            CallbackHelper.enumValue = it, 3
+            CallbackHelper.setEnumValue(it, 3)
         }
         response?.onFailed(code, message, data, rawResponse)
     }
@@ -28,7 +28,7 @@ class RemoveCertificateResponse(private val liveData: MutableLiveData<DCEnumAnno
      */
     override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
         liveData?.let {
-            CallbackHelper.enumValue = it, 3
+            CallbackHelper.setEnumValue(it, 3)
         }
         response?.onSuccess(code, message, data, rawResponse)
     }

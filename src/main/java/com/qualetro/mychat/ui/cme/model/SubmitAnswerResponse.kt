@@ -88,7 +88,7 @@ class SubmitAnswerResponse(private val liveData: MutableLiveData<DCEnumAnnotatio
             }
         } catch (e: Exception) {
             if (enumResponse != null) {
-                CallbackHelper.enumValue = enumResponse, 3
+                CallbackHelper.setEnumValue(enumResponse, 3)
             }
             iOnResponse.onFailed(resultCode, messageCode, responseObject, mResponse)
         }
@@ -115,7 +115,7 @@ class SubmitAnswerResponse(private val liveData: MutableLiveData<DCEnumAnnotatio
         }
 
         if (liveData != null) {
-            CallbackHelper.enumValue = liveData, 3
+            CallbackHelper.setEnumValue(liveData, 3)
         }
         response.onFailed(resultCode, messageCode, responseObject, mResponse)
     }
@@ -128,6 +128,6 @@ class SubmitAnswerResponse(private val liveData: MutableLiveData<DCEnumAnnotatio
         if (liveData == null) {
             return
         }
-        CallbackHelper.enumValue = liveData, 3
+        CallbackHelper.setEnumValue(liveData, 3)
     }
 }

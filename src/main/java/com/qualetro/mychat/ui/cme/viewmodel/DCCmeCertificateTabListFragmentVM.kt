@@ -70,9 +70,9 @@ class DCCmeCertificateTabListFragmentVM : DCTabListFragmentPVM() {
                         if (value is String) {
                             errorState.msg=value as String?
                         }
-                        CallbackHelper.enumValue = mProgressState, 2
+                        CallbackHelper.setEnumValue(mProgressState, 2)
                     } else {
-                        CallbackHelper.enumValue = mProgressState, 11
+                        CallbackHelper.setEnumValue(mProgressState, 11)
                     }
                 }
 

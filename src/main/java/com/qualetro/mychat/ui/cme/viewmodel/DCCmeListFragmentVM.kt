@@ -71,7 +71,7 @@ class DCCmeListFragmentVM : DCCmeListFragmentPVM() {
                 override fun onError(value: Any, offset: Int) {
                     isApiInProgress = false
                     if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
-                        CallbackHelper.enumValue = mProgressState, 11
+                        CallbackHelper.setEnumValue(mProgressState, 11)
                     } else {
                         errorState.image = R.drawable.ic_no_cme
                         errorState.okButtonTitle = DCGlobalDataHolder.globalRetryButton
@@ -82,7 +82,7 @@ class DCCmeListFragmentVM : DCCmeListFragmentPVM() {
                         } else {
                             errorState.msg = DCLocale.getInstance().getK1073()
                         }
-                        CallbackHelper.enumValue = mProgressState, 2
+                        CallbackHelper.setEnumValue(mProgressState, 2)
                     }
                 }
 
@@ -113,12 +113,12 @@ class DCCmeListFragmentVM : DCCmeListFragmentPVM() {
                             if (dataList?.isEmpty() == false) {
                             } else {
                                 if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
-                                    CallbackHelper.enumValue = mProgressState, 11
+                                    CallbackHelper.setEnumValue(mProgressState, 11)
                                 } else {
                                     noDataState.title = DCLocale.getInstance().getK1072()
                                     noDataState.msg = DCLocale.getInstance().getK1073()
                                     noDataState.image = com.qualetro.mychat.R.drawable.cme_no_data_icon
-                                    CallbackHelper.enumValue = mProgressState, 4
+                                    CallbackHelper.setEnumValue(mProgressState, 4)
                                 }
                             }
                             isToShowFilterView = true
@@ -157,9 +157,9 @@ class DCCmeListFragmentVM : DCCmeListFragmentPVM() {
                     // used instead of 11 or 2, so the existing list is not replaced by a
                     // full-screen state.
                     if (dataList != null && dataList?.isEmpty() == false) {
-                        CallbackHelper.enumValue = mProgressState, 12
+                        CallbackHelper.setEnumValue(mProgressState, 12)
                     } else
-                        CallbackHelper.enumValue = mProgressState, 11
+                        CallbackHelper.setEnumValue(mProgressState, 11)
                 } else {
                     errorState.image = R.drawable.ic_no_cme
                     errorState.okButtonTitle = DCGlobalDataHolder.globalRetryButton
@@ -171,9 +171,9 @@ class DCCmeListFragmentVM : DCCmeListFragmentPVM() {
                         errorState.msg = DCLocale.getInstance().getK1073()
                     }
                     if (dataList != null && dataList?.isEmpty() == false) {
-                        CallbackHelper.enumValue = mProgressState, 7
+                        CallbackHelper.setEnumValue(mProgressState, 7)
                     } else
-                        CallbackHelper.enumValue = mProgressState, 2
+                        CallbackHelper.setEnumValue(mProgressState, 2)
                 }
             }
 
@@ -203,7 +203,7 @@ class DCCmeListFragmentVM : DCCmeListFragmentPVM() {
                         noDataState.image = com.qualetro.mychat.R.drawable.cme_no_data_icon
                         noDataState.title = DCLocale.getInstance().getK1072()
                         noDataState.msg = DCLocale.getInstance().getK1073()
-                        CallbackHelper.enumValue = mProgressState, 4
+                        CallbackHelper.setEnumValue(mProgressState, 4)
                         return
                     }
                     TAG
@@ -257,9 +257,9 @@ class DCCmeListFragmentVM : DCCmeListFragmentPVM() {
                     noDataState.image = com.qualetro.mychat.R.drawable.cme_no_data_icon
                     noDataState.title = DCLocale.getInstance().getK1072()
                     noDataState.msg = DCLocale.getInstance().getK1073()
-                    CallbackHelper.enumValue = mProgressState, 4
+                    CallbackHelper.setEnumValue(mProgressState, 4)
                 } else
-                    CallbackHelper.enumValue = mProgressState, 11
+                    CallbackHelper.setEnumValue(mProgressState, 11)
             } else {
                 if (dataList != null && dataList?.isEmpty() == false) {
                     // Online with items shown, the next page is fetched only if paging has not
@@ -269,13 +269,13 @@ class DCCmeListFragmentVM : DCCmeListFragmentPVM() {
                     getList(false)
                 } else {
                     if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
-                        CallbackHelper.enumValue = mProgressState, 11
+                        CallbackHelper.setEnumValue(mProgressState, 11)
                         return
                     }
                     noDataState.image = com.qualetro.mychat.R.drawable.cme_no_data_icon
                     noDataState.title = DCLocale.getInstance().getK1072()
                     noDataState.msg = DCLocale.getInstance().getK1073()
-                    CallbackHelper.enumValue = mProgressState, 4
+                    CallbackHelper.setEnumValue(mProgressState, 4)
                 }
             }
         } else {
@@ -290,12 +290,12 @@ class DCCmeListFragmentVM : DCCmeListFragmentPVM() {
             if (data.value == 1) {
                 val cmeDashBoardAnal = DcAnalyticsBModel()
                 cmeDashBoardAnal.screenName = R.string.analytic_screen_cme_dashboard
-                CallbackHelper.modelEvent = R.string.analytic_event_cme_premium_click, cmeDashBoardAnal, 8
+                CallbackHelper.setModelEvent(R.string.analytic_event_cme_premium_click, cmeDashBoardAnal, 8)
                 DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, cmeDashBoardAnal, true)
             } else if (data.value == 2) {
                 val allcmeTabDetail = DcAnalyticsBModel()
                 allcmeTabDetail.screenName = R.string.analytic_screen_cme_detail
-                CallbackHelper.modelEvent = R.string.analytic_event_cme_all_click, allcmeTabDetail, 8
+                CallbackHelper.setModelEvent(R.string.analytic_event_cme_all_click, allcmeTabDetail, 8)
                 DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, allcmeTabDetail, true)
             }
             // Exactly the tab whose value matches the chosen one is marked selected. All the
@@ -316,7 +316,7 @@ class DCCmeListFragmentVM : DCCmeListFragmentPVM() {
             noDataState.image = com.qualetro.mychat.R.drawable.cme_no_data_icon
             noDataState.title = DCLocale.getInstance().getK1072()
             noDataState.msg = DCLocale.getInstance().getK1073()
-            CallbackHelper.enumValue = mProgressState, 4
+            CallbackHelper.setEnumValue(mProgressState, 4)
             getList(false)
         }
     }
@@ -413,7 +413,7 @@ class DCCmeListFragmentVM : DCCmeListFragmentPVM() {
             return
         val cmeDashBoard = DcAnalyticsBModel()
         cmeDashBoard.screenName = R.string.analytic_screen_cme_dashboard
-        CallbackHelper.modelEvent = R.string.analytic_event_cme_filter_click, cmeDashBoard, 8
+        CallbackHelper.setModelEvent(R.string.analytic_event_cme_filter_click, cmeDashBoard, 8)
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, cmeDashBoard, true)
 
         isAsyncForFilter = true

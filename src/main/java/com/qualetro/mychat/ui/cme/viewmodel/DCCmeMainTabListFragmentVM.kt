@@ -49,7 +49,7 @@ class DCCmeMainTabListFragmentVM : DCTabListFragmentPVM() {
                 // The offline state is set and the method returns before errorState is filled, so
                 // the error fields keep whatever they held before.
                 if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
-                    CallbackHelper.enumValue = mProgressState, 11
+                    CallbackHelper.setEnumValue(mProgressState, 11)
                     return
                 }
                 errorState.image = R.drawable.ic_no_cme

@@ -69,7 +69,7 @@ class DCCmeResultVM: DCCmeResultPVM() {
             errorState       = DCUIPlaceHolderItem().setData("", message, mRemoveBtnText, "",mEnumState, false, false, false)
             // errorState is assigned before localProgress changes, so anything reacting to
             // localProgress reads the new placeholder.
-            CallbackHelper.enumValue = localProgress, 2
+            CallbackHelper.setEnumValue(localProgress, 2)
             val courseId = bModel?.courseId
             var score                    = bModel?.totalPoint?.score
             var status                   = bModel?.remark
@@ -178,7 +178,7 @@ class DCCmeResultVM: DCCmeResultPVM() {
             // is not stored on this path.
             errorState = DCUIPlaceHolderItem().setData("", DCGlobalDataHolder.TEXT_MESSAGE_SOMETHING_WENT_WRONG, DCGlobalDataHolder.globalRetryButton,"",
                 R.drawable.ic_cme_fail_v1_5, false, false, false)
-            CallbackHelper.enumValue = localProgress, 2
+            CallbackHelper.setEnumValue(localProgress, 2)
         }
     }
 

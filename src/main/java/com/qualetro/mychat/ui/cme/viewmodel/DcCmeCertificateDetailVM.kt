@@ -220,7 +220,7 @@ class DcCmeCertificateDetailVM : DcCmeCertificateDetailPVM() {
                         (bModel as DcCmeBModel).removeTheCertificate(mProgressState, object : DCNetworkRequest.IOnResponse {
                             override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                                 errorToastState.msg = message
-                                CallbackHelper.enumValue = mProgressState, 7
+                                CallbackHelper.setEnumValue(mProgressState, 7)
                             }
                             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                                 // Receivers of broadcastCmeBModel get the removed certificate's

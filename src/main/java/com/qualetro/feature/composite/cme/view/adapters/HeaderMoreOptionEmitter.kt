@@ -24,7 +24,7 @@ internal suspend fun CmeListSingleItemDelegateAdapter.emitHeaderMoreOptionClicke
     // title arguments are positional.
     val analyticsMeta = analyticsMiscData(
         GRFeedMetaData(
-            miId = model.mi,
+            screenNameV2 = model.mi,
             productType = GRProductType.CME.id,
             eventType = FeedEventType.FEED_MORE_OPTION_CLICK,
             contentType = ScreenType.GRAND_ROUND.id

@@ -928,7 +928,7 @@ internal class CmeDetailFragment :
                 indexedListForQuestion.forEach { (contentType, indices) ->
                     val tabInfo = TabInfo(
                         title = contentType,
-                        contentType = contentType,
+                        type = contentType,
                         position = tabsList.size,
                         startIndex = indices.minOrNull() ?: 0,
                         itemCount = indices.size
@@ -1101,7 +1101,7 @@ internal class CmeDetailFragment :
 
     private fun createCmeDetailMoreOptionsMenu(anchor: View) {
         popupMenuManager
-            .showPopup(anchor = anchor,
+            .showPopup(anchorView = anchor,
                 menuType = PopupMenuType.CME_DETAIL_MORE_OPTION) { option ->
                 when (option.type) {
                     PopupMenuOptionType.REPORT -> {
@@ -1339,7 +1339,7 @@ internal class CmeDetailFragment :
                     // uiModel is non-null here because its cmeStatus matched START.
                     uiModel!!.detailButtonUiModel.textUiModel.title == "Start learning" -> {
                         sendClickAnalyticsEvent(
-                            code = cmeCode,
+                            cmeCode = cmeCode,
                             actionOn = "START_LEARNING",
                             screenName = getScreenNameFromCmeType()
                         )
@@ -1350,7 +1350,7 @@ internal class CmeDetailFragment :
                     uiModel.detailButtonUiModel.textUiModel.title == "Start CME" &&
                             uiModel.mediaModel?.fileType == KeeperFileType.VIDEO -> {
                         sendClickAnalyticsEvent(
-                            code = cmeCode,
+                            cmeCode = cmeCode,
                             actionOn = "WATCH_SESSION",
                             screenName = getScreenNameFromCmeType()
                         )
@@ -1358,7 +1358,7 @@ internal class CmeDetailFragment :
 
                     uiModel.detailButtonUiModel.textUiModel.title == "Start CME" -> {
                         sendClickAnalyticsEvent(
-                            code = cmeCode,
+                            cmeCode = cmeCode,
                             actionOn = "START_CME",
                             screenName = getScreenNameFromCmeType()
                         )
@@ -1366,7 +1366,7 @@ internal class CmeDetailFragment :
 
                     getBinding()?.bottomActionButton?.text?.text.toString() == getLocalKey(CMELocaleEnum.REWATCH) -> {
                         sendClickAnalytics(
-                            code = cmeCode,
+                            cmeCode = cmeCode,
                             actionOn = "RE_WATCH_SESSION",
                             ctaType = "BUTTON",
                             screenName = getScreenNameFromCmeType()
@@ -1375,7 +1375,7 @@ internal class CmeDetailFragment :
 
                     getBinding()?.bottomActionButton?.text?.text.toString() == getLocalKey(CMELocaleEnum.WATCH_SESSION) -> {
                         sendClickAnalytics(
-                            code = cmeCode,
+                            cmeCode = cmeCode,
                             actionOn = "WATCH_SESSION",
                             ctaType = "BUTTON",
                             screenName = getScreenNameFromCmeType()
@@ -1386,7 +1386,7 @@ internal class CmeDetailFragment :
 
             CmeStatus.CONTINUE -> {
                 sendClickAnalyticsEvent(
-                    code = cmeCode,
+                    cmeCode = cmeCode,
                     actionOn = "CONTINUE",
                     screenName = getScreenNameFromCmeType()
                 )
@@ -1396,7 +1396,7 @@ internal class CmeDetailFragment :
                 when {
                     getBinding()?.bottomActionButton?.text?.text.toString() == getLocalKey(CMELocaleEnum.REWATCH) -> {
                         sendClickAnalytics(
-                            code = cmeCode,
+                            cmeCode = cmeCode,
                             actionOn = "RE_WATCH_SESSION",
                             ctaType = "BUTTON",
                             screenName = getScreenNameFromCmeType()
@@ -1405,7 +1405,7 @@ internal class CmeDetailFragment :
 
                     getBinding()?.bottomActionButton?.text?.text.toString() == getLocalKey(CMELocaleEnum.WATCH_SESSION) -> {
                         sendClickAnalytics(
-                            code = cmeCode,
+                            cmeCode = cmeCode,
                             actionOn = "WATCH_SESSION",
                             ctaType = "BUTTON",
                             screenName = getScreenNameFromCmeType()
@@ -1754,7 +1754,7 @@ internal class CmeDetailFragment :
                                 cmeDetailLayoutClickUseCase.get().execute(
                                     param = CmeDetailLayoutClickUseCase.Param(
                                         data = viewState,
-                                        cmeDetailDataModel = data,
+                                        model = data,
                                         screenName = getScreenNameFromCmeType()
                                     )
                                 )
@@ -1768,7 +1768,7 @@ internal class CmeDetailFragment :
                             cmeDetailLayoutClickUseCase.get().execute(
                                 param = CmeDetailLayoutClickUseCase.Param(
                                     data = viewState,
-                                    cmeDetailDataModel = data,
+                                    model = data,
                                     screenName = getScreenNameFromCmeType()
                                 )
                             )
@@ -2147,7 +2147,7 @@ internal class CmeDetailFragment :
                 .get()
                 .size(ImageSize())
                 .requestOptions(this.sponsorRequestOptions(model))
-                .fetch(path = model?.image.orEmpty())
+                .fetch(url = model?.image.orEmpty())
                 .into(image)
         }
     }
@@ -2174,7 +2174,7 @@ internal class CmeDetailFragment :
         // childFragmentManager ties any verification UI to this fragment's lifetime.
         grInteractor.openVerificationFlow(
             childFragmentManager,
-            productCode = productCode,
+            code = productCode,
             typeOfProduct = typeOfProduct,
             screenName = getScreenNameFromCmeType()
         )
@@ -2189,8 +2189,8 @@ internal class CmeDetailFragment :
         // requireContext throws when the fragment is detached. The other senders pass the nullable
         // context instead.
         AnalyticsManagerPurple.logEvent(
-            eventConfig = AnalyticsEventConfig
-                .Builder(type = PurpleEventType.EVENT)
+            config = AnalyticsEventConfig
+                .Builder(eventType = PurpleEventType.EVENT)
                 .sendToServer(true)
                 .setPropertiesPurple(
                     applyPurpleDreMeta(
@@ -2205,7 +2205,7 @@ internal class CmeDetailFragment :
                     )
                 )
                 .debug(
-                    debug =
+                    debugValues =
                     AnalyticsDebug(CmeDetailFragment::class.java.name)
                 )
                 .build(),
@@ -2309,11 +2309,11 @@ internal class CmeDetailFragment :
                 .transactionType("RESPONSE_TYPE")
 
             AnalyticsManagerPurple.logEvent(
-                eventConfig = AnalyticsEventConfig
-                    .Builder(type = PurpleEventType.EVENT)
+                config = AnalyticsEventConfig
+                    .Builder(eventType = PurpleEventType.EVENT)
                     .sendToServer(true)
                     .setPropertiesPurple(applyPurpleDreMeta(property))
-                    .debug(debug = AnalyticsDebug(CmeDetailFragment::class.java.name))
+                    .debug(debugValues = AnalyticsDebug(CmeDetailFragment::class.java.name))
                     .build(),
                 context = context
             )
@@ -2331,8 +2331,8 @@ internal class CmeDetailFragment :
             cmeViewModel.cmeDetailUiModel?.type == CmeCategoryType.MODULE
 
         AnalyticsManagerPurple.logEvent(
-            eventConfig = AnalyticsEventConfig
-                .Builder(type = PurpleEventType.EVENT)
+            config = AnalyticsEventConfig
+                .Builder(eventType = PurpleEventType.EVENT)
                 .sendToServer(true)
                 .setPropertiesPurple(
                     applyPurpleDreMeta(
@@ -2356,7 +2356,7 @@ internal class CmeDetailFragment :
                             )
                     )
                 )
-                .debug(debug = AnalyticsDebug(CmeDetailFragment::class.java.name))
+                .debug(debugValues = AnalyticsDebug(CmeDetailFragment::class.java.name))
                 .build(),
             context = context
         )
@@ -2369,8 +2369,8 @@ internal class CmeDetailFragment :
         screenName: String
     ) {
         AnalyticsManagerPurple.logEvent(
-            eventConfig = AnalyticsEventConfig
-                .Builder(type = PurpleEventType.EVENT)
+            config = AnalyticsEventConfig
+                .Builder(eventType = PurpleEventType.EVENT)
                 .sendToServer(true)
                 .setPropertiesPurple(
                     applyPurpleDreMeta(
@@ -2384,7 +2384,7 @@ internal class CmeDetailFragment :
                     )
                 )
                 .debug(
-                    debug =
+                    debugValues =
                         AnalyticsDebug(
                             CmeDetailFragment::class.java.name
                         )
@@ -2412,14 +2412,14 @@ internal class CmeDetailFragment :
         )
 
         AnalyticsManagerPurple.logEvent(
-            eventConfig = AnalyticsEventConfig
-                .Builder(type = PurpleEventType.EVENT)
+            config = AnalyticsEventConfig
+                .Builder(eventType = PurpleEventType.EVENT)
                 .sendToServer(true)
                 .setPropertiesPurple(
                     property
                 )
                 .debug(
-                    debug =
+                    debugValues =
                     AnalyticsDebug(CmeDetailFragment::class.java.name)
                 )
                 .build(),
@@ -2993,7 +2993,7 @@ internal class CmeDetailFragment :
                 lastHeaderContentHeight = -1
             } else {
                 tvDescription.applyReadMore(
-                    text = model.summary.title,
+                    fullText = model.summary.title,
                     maxLength = 6,
                     readMoreLabel = getLocalKey(CMELocaleEnum.READ_MORE),
                     readLessLabel = getLocalKey(CMELocaleEnum.READ_LESS),
@@ -3891,7 +3891,7 @@ internal class CmeDetailFragment :
         val newPosition = tabInfoList.indexOfFirst { it.type == selectedType }
         // Skips types that have no tab and avoids reselecting the current tab.
         if (newPosition < 0 || newPosition == currentTabPosition) return
-        updateTabSelection(newPosition, isFromUserScroll = true)
+        updateTabSelection(newPosition, isUserScroll = true)
     }
 
     override fun onStop() {

@@ -139,7 +139,7 @@ internal fun CmeQuestionFragment.handleState(loadstate: CmeQuestionsViewState) {
 
         is CmeQuestionsViewState.NoInternet -> {
             inflateCmeErrorLayout(
-                titleText = getWebinarLocalKey(WebinarLocalEnums.NO_INTERNET_CONNECTION),
+                title = getWebinarLocalKey(WebinarLocalEnums.NO_INTERNET_CONNECTION),
                 descText = getWebinarLocalKey(WebinarLocalEnums.YOU_ARE_OFFLINE),
                 errorDrawable = R.drawable.ic_no_internet_v1,
                 buttonText = getLocalKey(CMELocaleEnum.TRY_AGAIN),
@@ -164,7 +164,7 @@ internal fun CmeQuestionFragment.handleState(loadstate: CmeQuestionsViewState) {
             }
             // The title and button are blank here, so only the parsed message is shown.
             inflateCmeErrorLayout(
-                titleText = "",
+                title = "",
                 descText = parsedError,
                 errorDrawable = R.drawable.ic_no_data_v2_0,
                 buttonText = "",

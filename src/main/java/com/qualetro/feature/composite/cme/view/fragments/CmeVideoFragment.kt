@@ -1232,7 +1232,7 @@ class CmeVideoFragment :
             val nextStepResultFragment = CmeNextStepFragment.newInstance(
                 code = moduleCode,
                 nextStepCode = nextStepCode,
-                isFromSurvey = true
+                sectionCode = true
                 ,
                 thankYouMessage = thankYouMsg,
                 filteredCta = filteredCta

@@ -444,7 +444,7 @@ class CmeResultBottomSheetFragment :
                     if (nextStepModel == null || nextStepModel?.allStepsCompleted != true) {
                         if (moduleCode.isEmptyOrNull().not()) {
                             cmeResultBottomSheetViewModel.getNextStep(
-                                parentModuleCode = moduleCode,
+                                moduleCode = moduleCode,
                                 cmeCode = cmeCode,
                                 attemptsStatus = false
                             )
@@ -574,7 +574,7 @@ class CmeResultBottomSheetFragment :
                         if (nextStepModel == null || nextStepModel?.allStepsCompleted != true) {
                             if (moduleCode.isEmptyOrNull().not()) {
                                 cmeResultBottomSheetViewModel.getNextStep(
-                                    parentModuleCode = moduleCode, cmeCode = cmeCode,
+                                    moduleCode = moduleCode, cmeCode = cmeCode,
                                     attemptsStatus = if (data?.attemptsStatus == CmeAttemptStatus.PASSED) true else false
                                 )
                             }
