@@ -40,7 +40,6 @@ import com.qualetro.atomdesign.component.extensions.makeInvisible
 import com.qualetro.atomdesign.component.extensions.makeVisible
 import com.qualetro.atomdesign.component.extensions.setTextOrGoneIfEmpty
 import com.qualetro.atomdesign.component.extensions.toggleVisibility
-import com.qualetro.atomdesign.theme.R
 import com.qualetro.data.cache.pref.SharedPrefManager
 import com.qualetro.data.composite.cme.constants.CmeAttemptStatus
 import com.qualetro.data.composite.cme.constants.CmeCategoryType
@@ -478,7 +477,7 @@ internal class CmeDetailFragment :
         addLayoutChangeListeners()
         // The view is reset to the top, and the tab flags are cleared to match a view with no
         // scroll.
-        getBinding()?.nestedScrollView?.scrollTo(0,0)
+        binding?.nestedScrollView?.scrollTo(0,0)
         isTabsVisible = false
         isTabsAnimating = false
         // MODULE details are fetched again on every resume until the status is COMPLETED, so
@@ -503,7 +502,7 @@ internal class CmeDetailFragment :
         // Playback stops whenever the fragment leaves the foreground.
         if (playerController.get().playbackState.isPlaying) playerController.get().pause()
         scrollEndRunnable?.let {
-            getBinding()?.nestedScrollView?.removeCallbacks(it)
+            binding?.nestedScrollView?.removeCallbacks(it)
         }
         // The lateinit check avoids an exception when the bottom sheet was never set up. An
         // expanded sheet means the question view is showing, so its exit event is sent instead of
@@ -619,7 +618,7 @@ internal class CmeDetailFragment :
         isDetailEntryEventTriggered = false
         isQuestionEntryEventTriggered = false
         // Remove layout change listeners
-        getBinding()?.nestedScrollView?.removeOnLayoutChangeListener(nestedScrollLayoutChangeListener)
+        binding?.nestedScrollView?.removeOnLayoutChangeListener(nestedScrollLayoutChangeListener)
         binding?.tvDescription?.removeOnLayoutChangeListener(headerContentLayoutChangeListener)
         // Reset height tracking
         lastHeaderContentHeight = -1
@@ -628,7 +627,7 @@ internal class CmeDetailFragment :
         // A pending scroll-end callback is dropped so it cannot run against a view that is going
         // away.
         scrollEndRunnable?.let {
-            getBinding()?.nestedScrollView?.removeCallbacks(it)
+            binding?.nestedScrollView?.removeCallbacks(it)
         }
     }
 
@@ -1170,7 +1169,7 @@ internal class CmeDetailFragment :
      * no binding or no overlay, the full screen height is returned.
      */
     private fun getVisibleContentBottomBound(): Int {
-        val binding = getBinding() ?: return resources.displayMetrics.heightPixels
+        val binding = binding ?: return resources.displayMetrics.heightPixels
         val loc = IntArray(2)
         return when {
             binding.layoutNotification.isVisible && binding.layoutNotification.height > 0 -> {
@@ -1190,7 +1189,7 @@ internal class CmeDetailFragment :
      * shown, else the top of the nested scroll view. Returns 0 with no binding.
      */
     private fun getVisibleContentTopBound(): Int {
-        val binding = getBinding() ?: return 0
+        val binding = binding ?: return 0
         val loc = IntArray(2)
         return when {
             binding.swipeLayout.isVisible && binding.swipeLayout.height > 0 -> {
@@ -1364,7 +1363,7 @@ internal class CmeDetailFragment :
                         )
                     }
 
-                    getBinding()?.bottomActionButton?.text?.text.toString() == getLocalKey(CMELocaleEnum.REWATCH) -> {
+                    binding?.bottomActionButton?.text?.text.toString() == getLocalKey(CMELocaleEnum.REWATCH) -> {
                         sendClickAnalytics(
                             cmeCode = cmeCode,
                             actionOn = "RE_WATCH_SESSION",
@@ -1373,7 +1372,7 @@ internal class CmeDetailFragment :
                         )
                     }
 
-                    getBinding()?.bottomActionButton?.text?.text.toString() == getLocalKey(CMELocaleEnum.WATCH_SESSION) -> {
+                    binding?.bottomActionButton?.text?.text.toString() == getLocalKey(CMELocaleEnum.WATCH_SESSION) -> {
                         sendClickAnalytics(
                             cmeCode = cmeCode,
                             actionOn = "WATCH_SESSION",
@@ -1394,7 +1393,7 @@ internal class CmeDetailFragment :
 
             CmeStatus.COMPLETED -> {
                 when {
-                    getBinding()?.bottomActionButton?.text?.text.toString() == getLocalKey(CMELocaleEnum.REWATCH) -> {
+                    binding?.bottomActionButton?.text?.text.toString() == getLocalKey(CMELocaleEnum.REWATCH) -> {
                         sendClickAnalytics(
                             cmeCode = cmeCode,
                             actionOn = "RE_WATCH_SESSION",
@@ -1403,7 +1402,7 @@ internal class CmeDetailFragment :
                         )
                     }
 
-                    getBinding()?.bottomActionButton?.text?.text.toString() == getLocalKey(CMELocaleEnum.WATCH_SESSION) -> {
+                    binding?.bottomActionButton?.text?.text.toString() == getLocalKey(CMELocaleEnum.WATCH_SESSION) -> {
                         sendClickAnalytics(
                             cmeCode = cmeCode,
                             actionOn = "WATCH_SESSION",
@@ -1436,7 +1435,7 @@ internal class CmeDetailFragment :
         // Scroll events during a tab show or hide animation are ignored.
         if (isTabsAnimating) return
 
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
 
         val headerHeight =
             calculateHeaderHeight()
@@ -3842,7 +3841,7 @@ internal class CmeDetailFragment :
         // While a tab click is driving the scroll, scroll callbacks must not pick a tab, or the
         // selection would jump through every section passed on the way.
         if (isTabClickScrolling) return
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         val uiModel = getCmeViewModel().getCmeDetailUiModel() ?: return
         val detailList = uiModel.getDetailList() ?: return
         val recyclerView = binding.recyclerView
