@@ -572,40 +572,6 @@ internal class CmeDetailFragment :
         }
     }
 
-    private fun inflateCmeErrorLayout(
-        errorTitle: String,
-        errorMessage: String,
-        errorIcon: Int,
-        errorButtonText: String,
-        errorButtonCode: String,
-        bottomText: String = "",
-        errorData: Ce? = null
-    ) {
-        errorLayoutViewStubBinding?.apply {
-            includeErrorLayout.root.makeVisible().also {
-                includeErrorLayout.tvErrorTitle.text = errorTitle
-                includeErrorLayout.tvErrorMessage.text = errorMessage
-                includeErrorLayout.ivDocIcon.setImageResource(errorIcon)
-                // The bottom label is always made visible. It shows blank text when no bottom text
-                // is passed.
-                includeErrorLayout.tvBottomLabel.makeVisible().text = bottomText.takeIf {
-                    it.isNotEmpty()
-                } ?: ""
-                includeErrorLayout.btnErrorGoto.text = errorButtonText
-                includeErrorLayout.btnErrorGoto.makeVisible().setOnClickListener {view ->
-                    onErrorButtonClick(
-                        errorButtonText,
-                        errorButtonCode,
-                        includeErrorLayout.btnErrorGoto,
-                        errorData,
-                        this@CmeDetailFragment,
-                            view
-                    )
-                }
-            }
-        }
-    }
-
     override fun onLayoutInflated(view: View) {
         super.onLayoutInflated(view)
     }
@@ -1122,9 +1088,6 @@ internal class CmeDetailFragment :
             }.show()
     }
 
-    private val cmeQuestionsBottomSheetSharedViewModel by viewModels<CmeQuestionsBottomSheetSharedViewModel> {
-        defaultViewModelProviderFactory
-    }
     private var legacyId: Int? = null
     /**
      * Returns the localized section label for the adapter item's type, or null for any other item.
@@ -1599,8 +1562,8 @@ internal class CmeDetailFragment :
         image: Int,
         buttonText: String,
         buttonType: String,
-        bottomText: String,
-        errorData: Ce?
+        bottomText: String = "",
+        errorData: Ce? = null
     ) {
         binding?.pbMain?.makeGone()
         // Hides the previous error, clears the retry flag and cancels any pending auto-navigation,
