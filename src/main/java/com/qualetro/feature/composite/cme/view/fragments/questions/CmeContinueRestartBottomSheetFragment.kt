@@ -14,7 +14,7 @@ import com.qualetro.obfuscated.MiscHelpers
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CmeContinueRestartBottomSheetFragment : BaseBottomSheetDialogFragment<FragmentCmeContinueRestartBottomsheetBinding>(
+class CmeContinueRestartBottomSheetFragment : Hilt_CmeContinueRestartBottomSheetFragment<FragmentCmeContinueRestartBottomsheetBinding>(
     FragmentCmeContinueRestartBottomsheetBinding::inflate
 ) {
     /**

@@ -64,7 +64,7 @@ private const val ARG_MI = "mi"
 
 @AndroidEntryPoint
 class CmeQuestionsBottomSheetFragment :
-    BaseFragment<FragmentCmeQuestionsBinding>(FragmentCmeQuestionsBinding::inflate) {
+    Hilt_CmeQuestionsBottomSheetFragment<FragmentCmeQuestionsBinding>(FragmentCmeQuestionsBinding::inflate) {
     companion object {
         /**
          * mi is stored with putInt, and getInt returns 0 when it is absent.
