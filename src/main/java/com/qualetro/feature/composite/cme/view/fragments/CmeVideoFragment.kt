@@ -1231,10 +1231,9 @@ class CmeVideoFragment :
         try {
             val nextStepResultFragment = CmeNextStepFragment.newInstance(
                 code = moduleCode,
-                nextStepCode = nextStepCode,
-                sectionCode = true
-                ,
-                thankYouMessage = thankYouMsg,
+                sectionCode = nextStepCode,
+                isFromVideoPage = true,
+                thankYouMsg = thankYouMsg,
                 filteredCta = filteredCta
             ).apply{
                 setSurveyCallback(this@CmeVideoFragment)

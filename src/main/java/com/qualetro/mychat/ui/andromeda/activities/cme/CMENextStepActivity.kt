@@ -28,8 +28,8 @@ class CMENextStepActivity : Hilt_CMENextStepActivity() {
                         // happens only after onDestroy.
                         replaceFragment(
                             fragment = CmeNextStepFragment.newInstance(
-                                moduleCode = bModel.parentModuleCode,
-                                code=bModel.sectionCode,
+                                code = bModel.parentModuleCode,
+                                sectionCode = bModel.sectionCode,
                                 thankYouMsg = bModel.thankYouMsg,
                                 filteredCta = bModel.filteredCta,
                             ),

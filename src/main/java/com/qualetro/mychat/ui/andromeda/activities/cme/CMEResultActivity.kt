@@ -33,29 +33,28 @@ class CMEResultActivity : Hilt_CMEResultActivity() {
                         // shown. A null error message or code becomes an empty string.
                         val fragment = if (bModel.maxRespondentLimitReached) {
                             CmeResultBottomSheetFragment.newSurveyMaxRespondentInstance(
-                                showBottomSheetDialog = true,
-                                isFromModule = bModel.errorMsg ?: "",
-                                errorCode = bModel.errorCode ?: ""
+                                isFromModule = bModel.parentModuleCode.isNotEmpty(),
+                                surveyErrorMsg = bModel.errorMsg ?: "",
+                                surveyErrorCode = bModel.errorCode ?: ""
                             )
                         } else {
                             // Here metaData is cast to CmeRoutingModel, not CmeMetaData. If the
                             // cast fails, the sponsor code is empty and results are not shown to
                             // unverified users.
                             CmeResultBottomSheetFragment.newInstance(
-                                moduleCode = bModel.code ?: "",
-                                code = "",
+                                code = bModel.code ?: "",
+                                sectionCode = "",
                                 mi = bModel.mi ?: 0,
-                                moduleTitle = "",
+                                courseName = "",
                                 sponsorCode = (bModel.metaData as? CmeRoutingModel)?.sponsorCode
                                     ?: "",
                                 analyticsUIInfo = AnalyticsUIInfo(
-                                    screenName = "CME_QUESTIONAIRE"
+                                    analyticsScreenName = "CME_QUESTIONAIRE"
                                 ),
                                 topicCommunityFlag = bModel.topicCommunityFlag,
                                 model = bModel,
                                 showResultToUnverified = (bModel.metaData as? CmeRoutingModel)?.showResultToUnverified
-                                    ?: false,
-                                isSubBrandCustomizable = false
+                                    ?: false
                             )
                         }
                         // Replaces rather than adds, so re-routing never stacks two result
