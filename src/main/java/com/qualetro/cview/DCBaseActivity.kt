@@ -279,6 +279,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
                     is Resource.Error -> handleError()
                     is Resource.Loading -> handleLoading()
                     is Resource.Success -> handleSuccess(it.data)
+                    else -> {}
                 }
             }
         }
@@ -288,6 +289,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
                     is Resource.Error -> handleError()
                     is Resource.Loading -> handleLoading()
                     is Resource.Success -> {}
+                    else -> {}
                 }
             }
         }
@@ -297,6 +299,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
                     is Resource.Error -> handleError()
                     is Resource.Loading -> handleLoading()
                     is Resource.Success -> updateProfileDropdownAdapter(it)
+                    else -> {}
                 }
             }
         }
@@ -306,6 +309,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
                     is Resource.Error ->handleError()
                     is Resource.Loading ->handleLoading()
                     is Resource.Success ->updateProfileMediaAdapter(it.data)
+                    else -> {}
                 }
             }
         }
@@ -315,6 +319,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
                     is Resource.Error -> handleError()
                     is Resource.Loading -> handleLoading()
                     is Resource.Success -> {}
+                    else -> {}
                 }
             }
         }
@@ -350,13 +355,13 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
             }
         })
 
-        DCInitNetworkUtils.setApp_auth(resources.getString(R.string.app_auth))
-        DCInitNetworkUtils.setServer_path(resources.getString(R.string.server_path))
-        DCInitNetworkUtils.setServer_path2(resources.getString(R.string.server_path2))
-        DCInitNetworkUtils.setServer_path3(resources.getString(R.string.server_path3))
-        DCInitNetworkUtils.setServer_path_node_api(resources.getString(R.string.server_path_node_api))
-        DCInitNetworkUtils.setSocket_path(resources.getString(R.string.socket_path))
-        DCInitNetworkUtils.setSocket_path2(resources.getString(R.string.socket_path2))
+        DCInitNetworkUtils.app_auth = resources.getString(R.string.app_auth)
+        DCInitNetworkUtils.server_path = resources.getString(R.string.server_path)
+        DCInitNetworkUtils.server_path2 = resources.getString(R.string.server_path2)
+        DCInitNetworkUtils.server_path3 = resources.getString(R.string.server_path3)
+        DCInitNetworkUtils.server_path_node_api = resources.getString(R.string.server_path_node_api)
+        DCInitNetworkUtils.socket_path = resources.getString(R.string.socket_path)
+        DCInitNetworkUtils.socket_path2 = resources.getString(R.string.socket_path2)
         DCInitNetworkUtils.setDStream_baseUrl(resources.getString(R.string.dStream_baseUrl))
 
         val audio_mute = DCSharedPrefUtils.getInstance().getFromPreferencesWithDefaultTrue("PREF_AUDIO_MUTE_STATUS")!!
@@ -664,7 +669,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
         // true.
         if(SingleInstace.getInstace().profileNudgeFormDialog==null || SingleInstace.getInstace().profileNudgeFormDialog?.isShowing == false){
             if(isToShowProfileNudge){
-                baseActivityVM.setEventName(eventName)
+                baseActivityVM.eventName = eventName
                 baseActivityVM.getProfileNudgeDetail()
             }
         }
@@ -691,7 +696,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
         // Acts only once the ViewModel exists and no user story URL is set. The stored
         // "appConfigData" JSON is preferred; otherwise the base URLs are used.
         if (!::appConfigViewModel.isInitialized) return
-        if(DCInitNetworkUtils.getUserStory().isEmpty()){
+        if(DCInitNetworkUtils.userStory.isEmpty()){
             val value = DCSharedPrefUtils.getInstance().getFromPreferences("appConfigData")
             if(value.isNotEmpty()){
                 val data = Gson().fromJson(value, AppConfigResponseModel::class.java)
@@ -706,7 +711,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         try {
             // Results are forwarded to these dialogs found by tag. Lookup errors are ignored.
-            val fragment = supportFragmentManager.findFragmentByTag(DCInAppDialog.getDialogTag())
+            val fragment = supportFragmentManager.findFragmentByTag(DCInAppDialog.dialogTag)
             if (fragment is DCInAppDialog) {
                 fragment.onActivityResult(requestCode, resultCode, data)
             }
@@ -714,7 +719,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
         }
 
         try {
-            val fragment = supportFragmentManager.findFragmentByTag(DCDialogEDetailingMissingFragment.getDialogTag())
+            val fragment = supportFragmentManager.findFragmentByTag(DCDialogEDetailingMissingFragment.dialogTag)
             if (fragment is DCDialogEDetailingMissingFragment) {
                 fragment.onActivityResult(requestCode, resultCode, data)
             }

@@ -14,6 +14,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.google.gson.Gson
+import com.qualetro.mychat.ui.navigation.NavigationType
+import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.cview.DCBaseActivity
 import com.qualetro.deeplink.DCNavigateTo
@@ -75,6 +77,60 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
     var startTime = Calendar.getInstance().timeInMillis
     var communityListType = -1// 0 my listing all, 2 past, 3 public, 4 my listing, 5 past and inactive, 6 inactive, 7 detail
     var screenName = ""
+    /**
+     * The privacy picked while creating or editing (1 public, 2 private); it wins over the
+     * community's own value until the activity closes.
+     */
+    var privacy: Int? = null
+    var analyticsInfo: AnalyticsUIInfo? = null
+
+    /**
+     * Opens the community screen of [deeplink] inside this activity, with the same extras its
+     * opener puts: the model as JSON in "intent_data", [extraData] in "intentDataFeed" and
+     * [removedList] in "intentDataRemovedList". CreateNewStack opens a new community activity;
+     * DestroyBackStack first clears the screens opened here.
+     */
+    fun navigateToScreen(
+        deeplink: String? = null,
+        analyticsInfo: AnalyticsUIInfo? = null,
+        data: Any? = null,
+        extraData: Any? = null,
+        removedList: String = "",
+        navigationType: NavigationType = NavigationType.AddToBackStackAndReplace,
+    ) {
+        this.analyticsInfo = analyticsInfo
+        when (navigationType) {
+            is NavigationType.Refresh -> {
+                initFragment(intent, true)
+                return
+            }
+            is NavigationType.PopFromStack -> {
+                supportFragmentManager.popBackStack()
+                return
+            }
+            else -> {}
+        }
+        if (deeplink == null) return
+        if (!deeplink.startsWith("intent_community_") || deeplink == "intent_community_post_description") {
+            // Screens this activity does not host open through the router.
+            DCNavigateTo.screen(this, deeplink, data)
+            return
+        }
+        if (navigationType is NavigationType.CreateNewStack) {
+            openDcDCCommunityActivity(this, deeplink, data, extraData, removedList = removedList)
+            return
+        }
+        if (navigationType is NavigationType.DestroyBackStack) {
+            supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+        DCCommunityActivity.data = data
+        val screenIntent = Intent(this, DCCommunityActivity::class.java)
+            .putExtra("deepLinkData", deeplink)
+            .putExtra("intent_data", Gson().toJson(data))
+            .putExtra("intentDataFeed", Gson().toJson(extraData))
+            .putExtra("intentDataRemovedList", removedList)
+        initFragment(screenIntent, navigationType is NavigationType.DestroyBackStack)
+    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_community)
@@ -215,7 +271,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
             when (it) {
 
                 "intent_community_existing_users_list" -> {
-                    binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                    binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
                     binding?.toolBar?.rlSearchView?.visibility = View.VISIBLE
                     binding?.toolBar?.searchEditText?.text?.clear()
                     binding?.toolBar?.deleteButton?.visibility = View.GONE
@@ -235,7 +291,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     binding?.toolBar?.rlSearchView?.visibility = View.GONE
                     setCommunityTitle(viewModel.textAdvanceSettings)
                     var mData = intent!!.getStringExtra("intent_data")
-                    binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                    binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
                     var communityInfo = Gson().fromJson(mData, DCCommunityInfo::class.java)
                     var fragment = DCCommunityAdvanceSettingsFragment()
                     fragment.initData(communityInfo)
@@ -246,7 +302,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     val mData = intent!!.getStringExtra("intent_data")
                     communityListType = 0
                     setCommunityTitle(viewModel.textCommunity)
-                    binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                    binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
                     var fragment = DCCommunityListFragment.newInstance("intent_community_my_listing_all",mData)
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate,fragment.arguments)
                 }
@@ -255,7 +311,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     val mData = intent!!.getStringExtra("intent_data")
                     communityListType = 3
                     setCommunityTitle(viewModel.textPublicCommunity)
-                    binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                    binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
                     var fragment = DCCommunityListFragment.newInstance("intent_community_public_listing_all",mData)
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate,fragment.arguments)
                 }
@@ -263,7 +319,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     binding?.toolBar?.rlSearchView?.visibility = View.GONE
                     val mData = intent!!.getStringExtra("intent_data")
                     setCommunityTitle(viewModel.textCommunity)
-                    binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                    binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
                     var fragment = DCCommunityListFragment.newInstance("intent_community_other_listing_all",mData)
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate,fragment.arguments)
                 }
@@ -272,7 +328,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     val mData = intent!!.getStringExtra("intent_data")
                     communityListType = 2
                     setCommunityTitle(viewModel.textPastCommunity)
-                    binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                    binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
                     var fragment = DCCommunityListFragment.newInstance("intent_community_past_listing_all",mData)
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate,fragment.arguments)
                 }
@@ -281,7 +337,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     val mData = intent!!.getStringExtra("intent_data")
                     communityListType = 6
                     setCommunityTitle(viewModel.textInactiveCommunity)
-                    binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                    binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
                     var fragment = DCCommunityListFragment.newInstance("intent_community_past_and_inactive_all",mData)
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate,fragment.arguments)
                 }
@@ -290,7 +346,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     val mData = intent!!.getStringExtra("intent_data")
                     communityListType = 5
                     setCommunityTitle(viewModel.textPastInactiveCommunity)
-                    binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                    binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
                     var fragment = DCCommunityListFragment.newInstance("intent_community_past_and_inactive",mData)
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate,fragment.arguments)
                 }
@@ -304,7 +360,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     // event.
                     productTypeId=communityInfo.productTypeId!!
 
-                    binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                    binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
                     var fragment = DCCommunityDetailFragment.newInstance(communityInfo.id,binding?.toolBar?.shareProfileButton)
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate,fragment.arguments)
                 }
@@ -324,7 +380,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     var mData = intent!!.getStringExtra("intent_data")
                     var communityInfo = Gson().fromJson(mData, DCCommunityInfo::class.java)
 
-                    binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                    binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
                     var fragment = DCCommunityDetailFragment.newInstance(communityInfo.id,binding?.toolBar?.shareProfileButton)
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate,fragment.arguments)
                 }
@@ -342,7 +398,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     viewModel.onMenuChanged.postValue("intent_community_edit")
                     var mData = intent!!.getStringExtra("intent_data")
                     communityData=Gson().fromJson(mData,DCCommunityInfo::class.java)
-                    binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_clear_white_24dp)
+                    binding?.toolBar?.backAction?.imageResource = R.drawable.ic_clear_white_24dp
                     var fragment = DCCreateNewCommunityFragment.newInstance("intent_community_edit",communityData)
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate)
                 }
@@ -351,7 +407,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     setCommunityTitle(viewModel.textCreateNewCommunity)
                     viewModel.onTitleChanged.postValue(viewModel.textCreateNewCommunity)
                     viewModel.onMenuChanged.postValue("intent_community_create")
-                    binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_clear_white_24dp)
+                    binding?.toolBar?.backAction?.imageResource = R.drawable.ic_clear_white_24dp
                     binding?.toolBar?.rlSearchView?.visibility = View.GONE
                     var mData = intent!!.getStringExtra("intent_data")
                     var communityMember:Any? = null
@@ -378,7 +434,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                         setCommunityTitle(viewModel.textCommunity)
                         viewModel.onTitleChanged.postValue(viewModel.textCommunity)
                         viewModel.onMenuChanged.postValue("intent_community_my_listing")
-                        binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                        binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
                         // toolBarWork and onBackStackChanged reset moreIconDrawable to null. Only
                         // the my-listing and post-description screens set it to a drawable.
                         viewModel!!.moreIconDrawable =
@@ -552,7 +608,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate)
                 }
                 "intent_community_remove_existing_users" -> {
-                    binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                    binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
                     binding?.toolBar?.rlSearchView?.visibility = View.GONE
                     setCommunityTitle(viewModel.textRemoveCommunityMembers)
                     viewModel.onTitleChanged.postValue(viewModel.textRemoveCommunityMembers)
@@ -581,7 +637,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate)
                 }
                 "intent_community_add_users" -> {
-                    binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                    binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
                     binding?.toolBar?.rlSearchView?.visibility = View.GONE
                     setCommunityTitle(viewModel.textAddMembers)
                     viewModel.onTitleChanged.postValue(viewModel.textAddMembers)
@@ -618,7 +674,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate)
                 }
                 "intent_community_review_users" -> {
-                    binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                    binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
                     binding?.toolBar?.rlSearchView?.visibility = View.GONE
                     // toolBarWork chooses the review title from fragmentType, which is copied from
                     // the fragment only in onBackStackChanged. Until that copy happens,
@@ -679,7 +735,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
             binding?.toolBar?.mainToolbarTitle?.visibility=View.GONE
         }else{
            binding?.toolBar?.mainToolbarTitle?.visibility=View.VISIBLE
-            viewModel.communityScreenTitle=title
+            viewModel.setCommunityScreenTitle(title)
         }
         // Reassigning the view model makes both the toolbar and the main layout re-read the fields
         // just changed.
@@ -748,8 +804,8 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                 // Leaving a detail clears the stored community id and admin flag, so they do not
                 // carry over to the next screen.
                 isDetailsPageOpened = false
-                DCSharedPrefUtils.instance?.removeKey("PREF_COMMUNITY_ID")
-                DCSharedPrefUtils.instance?.removeKey("PREF_COMMUNITY_ADMIN")
+                DCSharedPrefUtils.getInstance()?.removeKey("PREF_COMMUNITY_ID")
+                DCSharedPrefUtils.getInstance()?.removeKey("PREF_COMMUNITY_ADMIN")
             } else if (curentFragment is DCCommunityListFragment) {
                 when (communityListType) {
                     3 -> {
@@ -823,10 +879,10 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
      */
     override fun finish() {
         super.finish()
-        DCSharedPrefUtils.instance?.removeKey("PREF_COMMUNITY_ID")
-        DCSharedPrefUtils.instance?.removeKey("PREF_COMMUNITY_ADMIN")
-        DCSharedPrefUtils.instance?.savePreferences("COMMUNITY_ID","")
-        DCSharedPrefUtils.instance?.getPreferences()?.edit()?.remove("COMMUNITY_ID")?.apply()
+        DCSharedPrefUtils.getInstance()?.removeKey("PREF_COMMUNITY_ID")
+        DCSharedPrefUtils.getInstance()?.removeKey("PREF_COMMUNITY_ADMIN")
+        DCSharedPrefUtils.getInstance()?.savePreferences("COMMUNITY_ID","")
+        DCSharedPrefUtils.getInstance()?.getPreferences()?.edit()?.remove("COMMUNITY_ID")?.apply()
         DCFragmentTransaction.removeParentFrame(51)
     }
 
@@ -837,9 +893,9 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
     override fun onDestroy() {
         super.onDestroy()
         DCFragmentTransaction.removeParentFrame(51)
-        DCSharedPrefUtils.instance?.savePreferences("COMMUNITY_ID","")
-        DCSharedPrefUtils.instance.getPreferences().edit().remove("COMMUNITY_ID").apply()
-        DCSharedPrefUtils.instance.getPreferences().edit().remove("COMMUNITY_EDIT_LINK").apply()
+        DCSharedPrefUtils.getInstance()?.savePreferences("COMMUNITY_ID","")
+        DCSharedPrefUtils.getInstance().getPreferences().edit().remove("COMMUNITY_ID").apply()
+        DCSharedPrefUtils.getInstance().getPreferences().edit().remove("COMMUNITY_EDIT_LINK").apply()
     }
 
 
@@ -858,19 +914,19 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
         if (curentFragment!=null) {
             if (curentFragment is DCCreateNewCommunityFragment) {
                 binding?.toolBar?.rlSearchView?.visibility = View.GONE
-                toolBarWork(curentFragment.fragmentType)
+                toolBarWork(curentFragment.getFragmentType())
             } else if (curentFragment is DCPostSpecialityTagFragment) {
                 binding?.toolBar?.rlSearchView?.visibility = View.GONE
                 setCommunityTitle(viewModel.textAddSpeciality)
-                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
             } else if (curentFragment is DCCommunityInviteDoctorsFragment) {
                 setCommunityTitle(viewModel.textAddCommunityMembers)
                 binding?.toolBar?.rlSearchView?.visibility = View.GONE
-                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
             } else if (curentFragment is DCCommunityInviteDoctorsViewAllFragment) {
                 setCommunityTitle(viewModel.textAddCommunityMembers)
                 binding?.toolBar?.rlSearchView?.visibility = View.GONE
-                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
             } else if (curentFragment is DCCommunityCreateAndListFragment) {
                 binding?.toolBar?.rlSearchView?.visibility = View.GONE
                 toolBarWork(curentFragment.fragmentType)
@@ -879,12 +935,12 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                 toolBarWork(curentFragment.fragmentType)
             } else if (curentFragment is DCCommunityDetailFragment) {
                 binding?.toolBar?.rlSearchView?.visibility = View.GONE
-                toolBarWork(curentFragment.fragmentType)
+                toolBarWork(curentFragment.getFragmentType())
             }
             else if(curentFragment is DCCommunityExistingMemberFragment){
                 binding?.toolBar?.rlSearchView?.visibility = View.GONE
                 setCommunityTitle(viewModel.textExistingMembers)
-                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
             }
             else if(curentFragment is DCCommunityAdvanceSettingsFragment){
                 binding?.toolBar?.rlSearchView?.visibility = View.GONE
@@ -902,7 +958,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     viewModel.onTitleChanged.postValue(viewModel.textAddMembers)
                     viewModel.onMenuChanged.postValue("intent_community_add_users")
                 }
-                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
             }
             else if(curentFragment is DCCommunityReviewUserFragment){
                 // fragmentType is copied before toolBarWork runs, because toolBarWork compares it
@@ -910,7 +966,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                 fragmentType =curentFragment.fragmentType
                 binding?.toolBar?.rlSearchView?.visibility = View.GONE
                 toolBarWork("intent_community_review_users")
-                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
             }else if(curentFragment is DCCommunityExistingUserFragment){
                 viewModel.onMenuChanged.postValue("intent_community_existing_users_list")
                 binding?.toolBar?.rlSearchView?.visibility = View.VISIBLE
@@ -923,7 +979,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
      * The more icon and share button are cleared first, so each branch only turns on what its
      * screen needs. Unknown keys, including "", take the else branch.
      */
-    private fun toolBarWork(type: String) {
+    internal fun toolBarWork(type: String) {
         viewModel.moreIconDrawable = null
         binding?.toolBar?.shareProfileButton?.visibility = View.GONE
         when (type) {
@@ -945,38 +1001,38 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                 // name holds the last title seen by the onTitleChanged observer.
                 setCommunityTitle(name)
                 viewModel!!.moreIconDrawable = null
-                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
             }
             "intent_community_post_description_other" -> {
                 binding?.toolBar?.shareProfileButton?.visibility =View.GONE
                 setCommunityTitle(detailScreenTitle)
                 viewModel!!.moreIconDrawable =
                         ContextCompat.getDrawable(ApplicationLifecycleManager.mActivity, R.drawable.ic_mic)
-                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
             }
             "intent_community_my_listing_all" -> {
 
                 communityListType = 0
 
                 setCommunityTitle(viewModel.textCommunity)
-                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
                 viewModel!!.moreIconDrawable = null
             }
             "intent_community_other_listing_all" -> {
                 setCommunityTitle(viewModel.textCommunity)
-                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
                 viewModel!!.moreIconDrawable = null
             }
             "intent_community_public_listing_all" -> {
                 communityListType = 3
                 setCommunityTitle(viewModel.textPublicCommunity)
-                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
                 viewModel!!.moreIconDrawable = null
             }
             "intent_community_past_listing_all" -> {
                 communityListType = 2
                 setCommunityTitle(viewModel.textPastCommunity)
-                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
                 viewModel!!.moreIconDrawable = null
             }
 
@@ -997,23 +1053,23 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                 setCommunityTitle(viewModel.textCommunity)
                 viewModel.onTitleChanged.postValue(viewModel.textCommunity)
                 binding?.toolBar?.rlSearchView?.visibility = View.GONE
-                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
                 viewModel!!.moreIconDrawable =
                         ContextCompat.getDrawable(ApplicationLifecycleManager.mActivity, R.drawable.ic_mic)
             }
             "intent_community_create" -> {
                 setCommunityTitle(viewModel.textCreateNewCommunity)
-                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_clear_white_24dp)
+                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_clear_white_24dp
 
             }
             "intent_community_edit" -> {
                 binding?.toolBar?.rlSearchView?.visibility = View.GONE
                 setCommunityTitle(viewModel.textEditCommunity)
                 viewModel.onTitleChanged.postValue(viewModel.textEditCommunity)
-                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_clear_white_24dp)
+                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_clear_white_24dp
             }
             "intent_community_existing_users_list" -> {
-                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
                 binding?.toolBar?.rlSearchView?.visibility = View.VISIBLE
                 binding?.toolBar?.searchEditText?.text?.clear()
                 binding?.toolBar?.deleteButton?.visibility= View.GONE
@@ -1023,7 +1079,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
 
                 setCommunityTitle(viewModel.textAddMembers)
                 binding?.toolBar?.rlSearchView?.visibility = View.GONE
-                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
                 viewModel!!.moreIconDrawable = null
             }
             "intent_community_review_users" -> {
@@ -1033,19 +1089,19 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                 } else{
                     setCommunityTitle(viewModel.textReviewAdditionMembers)
                 }
-                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
                 viewModel!!.moreIconDrawable = null
             }
             "intent_community_remove_existing_users" -> {
                 binding?.toolBar?.rlSearchView?.visibility = View.GONE
                 setCommunityTitle(viewModel.textRemoveCommunityMembers)
-                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
                 viewModel!!.moreIconDrawable = null
             }
 
             else -> {
                 viewModel!!.moreIconDrawable = null
-                binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
+                binding?.toolBar?.backAction?.imageResource = R.drawable.ic_add_v1_5
             }
         }
         // Reassigning the view model makes the layout pick up the moreIconDrawable and title
@@ -1091,7 +1147,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
     override fun onPause() {
         super.onPause()
         Log.v("communityAnalytic", "onPause" + " " + communityListType)
-        if((ApplicationLifecycleManager.mActivity as DCCommunityActivity).activeFragment is DCCommunityDetailFragment){
+        if((ApplicationLifecycleManager.mActivity as DCCommunityActivity).getActiveFragment() is DCCommunityDetailFragment){
             var dcAnalyticsBModel = DcAnalyticsBModel()
             dcAnalyticsBModel.screenName = R.string.analytic_screen_community_details_about_page
             dcAnalyticsBModel.eventName = R.string.analytic_event_community_done_click
@@ -1101,7 +1157,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
             dcAnalyticsBModel.endTime = Calendar.getInstance().timeInMillis
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, dcAnalyticsBModel, true)
         }
-        else if((ApplicationLifecycleManager.mActivity as DCCommunityActivity).activeFragment is DCCreateNewCommunityFragment){
+        else if((ApplicationLifecycleManager.mActivity as DCCommunityActivity).getActiveFragment() is DCCreateNewCommunityFragment){
             var dcAnalyticsBModel = DcAnalyticsBModel()
             // k1672 is the text initFragment assigns to textEditCommunity, and the edit branch
             // copies that text into screenName. A match therefore marks the edit form.
@@ -1118,7 +1174,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
             dcAnalyticsBModel.endTime = Calendar.getInstance().timeInMillis
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, dcAnalyticsBModel, true)
         }
-        else if((ApplicationLifecycleManager.mActivity as DCCommunityActivity).activeFragment is DCCommunityCreateAndListFragment){
+        else if((ApplicationLifecycleManager.mActivity as DCCommunityActivity).getActiveFragment() is DCCommunityCreateAndListFragment){
             var dcAnalyticsBModel = DcAnalyticsBModel()
             dcAnalyticsBModel.screenName = R.string.analytic_screen_community_details
             dcAnalyticsBModel.eventName = R.string.analytic_event_community_details_visit
@@ -1126,7 +1182,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
             dcAnalyticsBModel.startTime = startTime
             dcAnalyticsBModel.endTime = Calendar.getInstance().timeInMillis
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, dcAnalyticsBModel, true)
-        }else if((ApplicationLifecycleManager.mActivity as DCCommunityActivity).activeFragment ==null) {
+        }else if((ApplicationLifecycleManager.mActivity as DCCommunityActivity).getActiveFragment() ==null) {
             if(appDeepLink=="intent_community_detail"||appDeepLink=="intent_community_post_description"){
                 var dcAnalyticsBModel = DcAnalyticsBModel()
                 dcAnalyticsBModel.screenName = R.string.analytic_screen_community_details_about_page

@@ -98,7 +98,7 @@ class DCConnectionRequestSentFragment : DCFragment() {
                 }
             })
 
-        viewModel.state.observe(this, Observer {
+        viewModel.getState().observe(this, Observer {
             // State 1 shows only the progress bar and 3 shows only the list. State 4 fills the
             // placeholder from noDataState. Any other state hides just the error layout and leaves
             // the list and progress bar as they were.

@@ -19,11 +19,11 @@ internal suspend fun emitMediaWebinarClick(
     // The event type and screen are fixed, so media clicks are reported exactly like card clicks.
     val analyticsMiscModel = analyticsMiscData(
         WebinarMetaData(
-            id = model.webinarId,
+            productTypeId = model.webinarId,
             entityCode = model.entityCode,
-            contentType = model.productType ?: 0,
+            productType = model.productType ?: 0,
             eventType = WebinarEventType.WEBINAR_CARD_CLICK,
-            screenLocation = ScreenType.GRAND_ROUND.id
+            screenName = ScreenType.GRAND_ROUND.id
                     ),
                     model.status
     )

@@ -89,7 +89,7 @@ class GRHealthCardEditableDelegateAdapter @Inject constructor(
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
-                    productType = GRProductType.GAME.id, contentId = viewHolder.uiModel?.productList?.firstOrNull()?.id ?: 0
+                    productType = GRProductType.GAME.id, productTypeId = viewHolder.uiModel?.productList?.firstOrNull()?.id ?: 0
                 )
             )
         }
@@ -100,7 +100,7 @@ class GRHealthCardEditableDelegateAdapter @Inject constructor(
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnEndAnalytics(
-                    productType = GRProductType.GAME.id, contentId = viewHolder.uiModel?.productList?.firstOrNull()?.id ?: 0
+                    productType = GRProductType.GAME.id, productTypeId = viewHolder.uiModel?.productList?.firstOrNull()?.id ?: 0
                 )
             )
         }
@@ -130,13 +130,13 @@ class GRHealthCardEditableDelegateAdapter @Inject constructor(
                         _uiStates.emit(
                             GRHealthCardEditableAdapterViewStates.OnEditButtonClicked(
                                 GRHealthCardMetaData(
-                                    customFeedID = model.id,
+                                    productTypeId = model.id,
                                     productType = 49,
-                                    contentId = model.productList?.getOrNull(
+                                    ncpProductId = model.productList?.getOrNull(
                                         0
                                     )?.id,
                                     eventType = GRHealthCardEventType.HEALTHCARD_EDIT_CLICK,
-                                    screenType = ScreenType.GRAND_ROUND.id
+                                    screenNameV2 = ScreenType.GRAND_ROUND.id
                                 ), model.id.toString(), absoluteAdapterPosition,
 
                                 model.message.title,
@@ -157,13 +157,13 @@ class GRHealthCardEditableDelegateAdapter @Inject constructor(
                         _uiStates.emit(
                             GRHealthCardEditableAdapterViewStates.OnShareButtonClicked(
                                 GRHealthCardMetaData(
-                                    customFeedID = model.id,
+                                    productTypeId = model.id,
                                     productType = 49,
-                                    contentId = model.productList?.getOrNull(
+                                    ncpProductId = model.productList?.getOrNull(
                                         0
                                     )?.id,
                                     eventType = GRHealthCardEventType.HEALTH_CARD_SHARE_CLICK,
-                                    screenType = ScreenType.GRAND_ROUND.id
+                                    screenNameV2 = ScreenType.GRAND_ROUND.id
                                 ), model.id.toString(), absoluteAdapterPosition, bitmap.await()
                             )
                         )
@@ -179,13 +179,13 @@ class GRHealthCardEditableDelegateAdapter @Inject constructor(
                         _uiStates.emit(
                             GRHealthCardEditableAdapterViewStates.OnDownloadButtonClicked(
                                 GRHealthCardMetaData(
-                                    customFeedID = model.id,
+                                    productTypeId = model.id,
                                     productType = 49,
-                                    contentId = model.productList?.getOrNull(
+                                    ncpProductId = model.productList?.getOrNull(
                                         0
                                     )?.id,
                                     eventType = GRHealthCardEventType.HEALTH_CARD_DOWNLOAD_CLICK,
-                                    screenType = ScreenType.GRAND_ROUND.id
+                                    screenNameV2 = ScreenType.GRAND_ROUND.id
                                 ), model.id.toString(), absoluteAdapterPosition, bitmap.await()
                             )
                         )
@@ -308,7 +308,7 @@ class GRHealthCardEditableDelegateAdapter @Inject constructor(
                     )
                     // The download label is set only when products exist. Otherwise the text
                     // already on the view is kept.
-                    if (!model.isProductsEmpty()) {
+                    if (!model.isProductsEmpty) {
                         text = model.downloadButtonText.title
                     }
 

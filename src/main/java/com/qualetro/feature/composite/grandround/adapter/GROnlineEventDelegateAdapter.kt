@@ -65,10 +65,10 @@ class GROnlineEventDelegateAdapter @Inject constructor(
             delegateScope.launch {
                 val event = GREventCardAnalyticsEventType.EVENT_SHARE_CLICK
                 val metaData = GREventMetaData(
-                    consultationId = model.id,
+                    productId = model.id,
                     productType = model.productType,
-                    eventType = event,
-                    screenType = ScreenType.GRAND_ROUND.id
+                    event = event,
+                    screenName = ScreenType.GRAND_ROUND.id
                 )
                 _uiStates.emit(GROnlineEventAdapterViewState.OnShareClicked(metaData))
             }
@@ -79,10 +79,10 @@ class GROnlineEventDelegateAdapter @Inject constructor(
             delegateScope.launch {
                 val event = GREventCardAnalyticsEventType.MARK_GOING_CLICK
                 val metaData = GREventMetaData(
-                    consultationId = model.id,
+                    productId = model.id,
                     productType = model.productType,
-                    eventType = event,
-                    screenType = ScreenType.GRAND_ROUND.id
+                    event = event,
+                    screenName = ScreenType.GRAND_ROUND.id
                 )
                 // absoluteAdapterPosition is read when the coroutine runs, not at click time. It
                 // is RecyclerView.NO_POSITION (-1) if the holder has left the adapter by then.
@@ -94,10 +94,10 @@ class GROnlineEventDelegateAdapter @Inject constructor(
             delegateScope.launch {
                 val event = GREventCardAnalyticsEventType.VIEW_SCHEDULE_CLICK
                 val metaData = GREventMetaData(
-                    consultationId = model.id,
+                    productId = model.id,
                     productType = model.productType,
-                    eventType = event,
-                    screenType = ScreenType.GRAND_ROUND.id
+                    event = event,
+                    screenName = ScreenType.GRAND_ROUND.id
                 )
                 _uiStates.emit(GROnlineEventAdapterViewState.OnViewItineraryClicked(metaData))
             }
@@ -107,10 +107,10 @@ class GROnlineEventDelegateAdapter @Inject constructor(
             delegateScope.launch {
                 val event = GREventCardAnalyticsEventType.EVENT_VIEW_DETAILS_CLICK
                 val metaData = GREventMetaData(
-                    consultationId = model.id,
+                    productId = model.id,
                     productType = model.productType,
-                    eventType = event,
-                    screenType = ScreenType.GRAND_ROUND.id
+                    event = event,
+                    screenName = ScreenType.GRAND_ROUND.id
                 )
                 _uiStates.emit(GROnlineEventAdapterViewState.OnViewDetailsButtonClicked(metaData, isToSendClickAnalytics))
             }
@@ -272,7 +272,7 @@ class GROnlineEventDelegateAdapter @Inject constructor(
                 }
                 if(uiModel?.maskUiModel != null) {
                     overlay?.toggleVisibility(uiModel.maskUiModel!!.isMasked)
-                    (overlay?.binding)?.apply {
+                    (overlay?.getBinding())?.apply {
                         btnUnlockContentMask.apply {
                             text = MiscHelpers2.buttonVisibilityText(uiModel.maskUiModel!!, btnUnlockContentMask)?.title ?: ""
                             setOnClickListener {
@@ -318,12 +318,12 @@ class GROnlineEventDelegateAdapter @Inject constructor(
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
-                    contentType = GRProductType.EVENT.id.toInt(),
-                    contentId = viewHolder.uiModel?.id ?: 0,
-                    dreAlgo = viewHolder.uiModel?.dreMetaAlgo,
-                    dreType = viewHolder.uiModel?.dreMetaType,
-                    contentTypeTitle = "EVENT",
-                    subCategory = viewHolder.uiModel?.entityCode
+                    productType = GRProductType.EVENT.id.toInt(),
+                    productTypeId = viewHolder.uiModel?.id ?: 0,
+                    dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
+                    dreMetaType = viewHolder.uiModel?.dreMetaType,
+                    entityType = "EVENT",
+                    entityCode = viewHolder.uiModel?.entityCode
                 )
             )
         }
@@ -335,10 +335,10 @@ class GROnlineEventDelegateAdapter @Inject constructor(
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnEndAnalytics(
-                    contentType = GRProductType.EVENT.id.toInt(),
-                    contentId = viewHolder.uiModel?.id ?: 0,
-                    contentTypeTitle = "EVENT",
-                    subCategory = viewHolder.uiModel?.entityCode
+                    productType = GRProductType.EVENT.id.toInt(),
+                    productTypeId = viewHolder.uiModel?.id ?: 0,
+                    entityType = "EVENT",
+                    entityCode = viewHolder.uiModel?.entityCode
                 )
             )
         }

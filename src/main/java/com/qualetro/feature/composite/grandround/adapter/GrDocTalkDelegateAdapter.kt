@@ -73,7 +73,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 class GrDocTalkDelegateAdapter @Inject constructor(
     @ActivityContext private val context: Context,
     private val imageLoader: Provider<ImageLoader>,
-    private val playerController: PlayerController,
+    internal val playerController: PlayerController,
     private val grFeedCommentDelegateAdapter: Provider<GRFeedCommentDelegateAdapter>
 ): DelegateAdapter<GrDocTalkNestedUiModel, GrDocTalkDelegateAdapter.ViewHolder>
     (GrDocTalkNestedUiModel::class.java) {
@@ -83,7 +83,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
      * taken the value. With no collector the value is simply dropped, and a late subscriber never
      * sees earlier clicks.
      */
-    private var _uiStates = MutableSharedFlow<GRDocTalkAdapterViewState>()
+    internal var _uiStates = MutableSharedFlow<GRDocTalkAdapterViewState>()
     val uiStates: SharedFlow<GRDocTalkAdapterViewState> = _uiStates.asSharedFlow()
     private var _videoPlayerUiStates = MutableSharedFlow<DocTalkVideoPlayerViewState>()
     var videoPlayerUiStates: SharedFlow<DocTalkVideoPlayerViewState> = _videoPlayerUiStates.asSharedFlow()
@@ -118,7 +118,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
         private var socialBarUiStateJob: Job? = null
         private var commentUiStateJob: Job? = null
         var mediaItem: PlayerMediaItem? = null
-        private val commentAdapter = grFeedCommentDelegateAdapter.get()
+        internal val commentAdapter = grFeedCommentDelegateAdapter.get()
         private val grCommentsAdapter: CompositeAdapter by lazy {
             CompositeAdapter.Builder().add(commentAdapter).build()
         }
@@ -131,7 +131,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
             tvDocTalkTitle.setText(item.title.title)
             tvDocTalkHashtags.setText(item.hashtag.title)
             // Link format: "<tagLink>&&<screen name>&&<product type>"
-            val tagLink = item.tagLink + "&&" + (getAnalyticsUIInfo()?.analyticsScreenName ?: "") + "&&" + (item.productType
+            val tagLink = item.tagLink + "&&" + (analyticsUIInfo?.analyticsScreenName ?: "") + "&&" + (item.productType
                 ?: GRProductType.DOCTALK.id).toInt()
             // A null screen name leaves its slot empty, for example "tag&&&&5". A null product
             // type falls back to the DOCTALK id.
@@ -141,7 +141,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
             } else {
                 tvDocTalkSubtitle.makeGone()
             }
-            if (item.viewsCount.isNull()) {
+            if (item.viewsCount.isNull) {
                 tvSubHeadingDot.makeInvisible()
                 tvDocTalkWatchCount.makeInvisible()
             } else {
@@ -152,7 +152,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
             tvDocTalkEpisode.toggleVisibility(item.episodes?.title.isNullOrEmpty() != true)
             // The dot sits between the view count and the episode label, so it is shown only when
             // both are present. This overrides the invisible state set above.
-            if (item.viewsCount.isNotNull() && !item.episodes?.title.isNullOrEmpty()) {
+            if (item.viewsCount.isNotNull && !item.episodes?.title.isNullOrEmpty()) {
                 tvSubHeadingDot.makeVisible()
             }else{
                 tvSubHeadingDot.makeGone()
@@ -161,7 +161,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
             // The listener is replaced on every full bind so that it captures the item currently
             // bound.
             itemView.setOnClickListener {
-                getDelegateScope().launch {
+                delegateScope.launch {
                     _uiStates.emit(
                         GRDocTalkAdapterViewState.OnOnItemClickHandle(
                             item = item,
@@ -207,7 +207,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
             }
             bindMedia(uiModel)
             val mediaModel = uiModel?.mediaList?.firstOrNull()
-            if (mediaModel !is GRMediaVideoUiModel || mediaModel.isNull() || mediaModel.fileUrl.isEmpty()) {
+            if (mediaModel !is GRMediaVideoUiModel || mediaModel.isNull || mediaModel.fileUrl.isEmpty()) {
                 playerController.pause()
                 playerController.stop()
                 togglePlayerAndImageView(true)
@@ -287,7 +287,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
                 } else {
                     tvDoctalkEpisode.makeGone()
                 }
-                if (item.isNull()) {
+                if (item.isNull) {
                     ivVideoPlay.toggleVisibility(false)
                 } else {
                     ivVideoPlay.toggleVisibility(true)
@@ -318,7 +318,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
                 mediaPlayerView?.let {
                     // The view takes the inverse of the controller's muted flag.
                     it.setMuteToggle(
-                        !playerController.isMuted()
+                        !playerController.isMuted
                     )
                     if (!DCGlobalDataHolder.isAnyActivityInPipMode()) {
                         playerController.fetch(
@@ -330,7 +330,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
                         )
                         // Reapplies the current mute state to the item just fetched, so that a new
                         // item keeps the state the user chose.
-                        playerController.muteToggle(playerController.isMuted())
+                        playerController.muteToggle(playerController.isMuted)
                     }
                     it.setOnUiStatesChangeCallback(object : MediaPlayerView.UiStatesChangeCallback {
                         override fun onPlayPauseToggleClicked(mediaPlayerView: MediaPlayerView, model: GRMediaVideoUiModel?) {
@@ -342,9 +342,9 @@ class GrDocTalkDelegateAdapter @Inject constructor(
                             // Flips the shared mute state first, then mirrors it on the view using
                             // the same inverse convention. Both id and contentId carry the media
                             // id, or 0 when the model is null.
-                            playerController.muteToggle(!playerController.isMuted())
-                            mediaPlayerView.setMuteToggle(!playerController.isMuted())
-                            getDelegateScope().launch {
+                            playerController.muteToggle(!playerController.isMuted)
+                            mediaPlayerView.setMuteToggle(!playerController.isMuted)
+                            delegateScope.launch {
                                 _videoPlayerUiStates.emit(
                                     DocTalkVideoPlayerViewState.OnVolumeToggleClicked(
                                         id = model?.id.orZero(),
@@ -375,7 +375,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
             binding.apply {
                 // The group is hidden when the publisher is suppressed or when both the channel
                 // and handler models are null. The profile data is still bound in either case.
-                if (!model.hidePublisher && (!model.channelUiModel.isNull() || !model.handlerUiModel.isNull())) {
+                if (!model.hidePublisher && (!model.channelUiModel.isNull || !model.handlerUiModel.isNull)) {
                     grpDocTalkChannelProfile.makeVisible()
                 } else {
                     grpDocTalkChannelProfile.makeGone()
@@ -497,7 +497,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
                             else -> Unit
                         }
                     }
-                    .launchIn(getDelegateScope())
+                    .launchIn(delegateScope)
             }
         }
 
@@ -518,8 +518,8 @@ class GrDocTalkDelegateAdapter @Inject constructor(
             val mediaModel = model?.mediaList?.filterIsInstance<GRMediaVideoUiModel>()?.firstOrNull()
             if (mediaModel != null) {
                 mediaPlayerView?.let {
-                    playerController.muteToggle(playerController.isMuted())
-                    it.setMuteToggle(!playerController.isMuted())
+                    playerController.muteToggle(playerController.isMuted)
+                    it.setMuteToggle(!playerController.isMuted)
                 }
             }
         }
@@ -617,7 +617,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
                     }
                     else -> Unit
                 }
-            }.launchIn(getDelegateScope())
+            }.launchIn(delegateScope)
             model.commentList?.let {
                 grCommentsAdapter.submitList(it.take(1))
             }
@@ -628,7 +628,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
             tvDocTalkCommentViewMore.toggleVisibility(model.commentViewMoreVisibility)
             tvDocTalkCommentViewMore.setText(model.commentViewMoreLabelText.title)
             tvDocTalkCommentViewMore.setOnClickListener {
-                getDelegateScope().launch {
+                delegateScope.launch {
                     _uiStates.emit(
                         GRDocTalkAdapterViewState.OnCommentViewMoreClicked(
                             id = model.id.orZero(),
@@ -678,7 +678,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
 
             uiModel.maskUiModel?.let { maskUiModel ->
                 overlay?.toggleVisibility(maskUiModel.isMasked)
-                overlay?.binding?.apply {
+                overlay?.getBinding()?.apply {
                     btnUnlockContentMask.apply {
                         setText(MiscHelpers2.buttonVisibilityText(maskUiModel, this)?.title.orEmpty())
                         setOnClickListener {
@@ -688,7 +688,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
                                 uiModel.productType ?: 0,
                                 uiModel.id?.toString() ?: ""
                             )
-                            getDelegateScope().launch {
+                            delegateScope.launch {
                                 _uiStates.emit(GRDocTalkAdapterViewState.OnVerifyMaskClicked)
                             }
                         }
@@ -746,15 +746,15 @@ class GrDocTalkDelegateAdapter @Inject constructor(
      */
     override fun onViewAttachedToWindow(viewHolder: ViewHolder) {
         super.onViewAttachedToWindow(viewHolder)
-        getDelegateScope().launch {
+        delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
                     productType = viewHolder.uiModel?.productType ?: GRProductType.DOCTALK.id,
-                    itemId = viewHolder.uiModel?.id.orZero(),
+                    productTypeId = viewHolder.uiModel?.id.orZero(),
                     dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
                     dreMetaType = viewHolder.uiModel?.dreMetaType,
-                    droId = "DOCTALK",
-                    itemUId = viewHolder.uiModel?.entityCode
+                    entityType = "DOCTALK",
+                    entityCode = viewHolder.uiModel?.entityCode
                 )
             )
         }
@@ -762,15 +762,15 @@ class GrDocTalkDelegateAdapter @Inject constructor(
 
     override fun onViewDetachedFromWindow(viewHolder: ViewHolder) {
         super.onViewDetachedFromWindow(viewHolder)
-        getDelegateScope().launch {
+        delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnEndAnalytics(
                     productType = viewHolder.uiModel?.productType ?: GRProductType.DOCTALK.id,
-                    itemId = viewHolder.uiModel?.id.orZero(),
+                    productTypeId = viewHolder.uiModel?.id.orZero(),
                     dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
                     dreMetaType = viewHolder.uiModel?.dreMetaType,
-                    droId = "DOCTALK",
-                    itemUId = viewHolder.uiModel?.entityCode
+                    entityType = "DOCTALK",
+                    entityCode = viewHolder.uiModel?.entityCode
                 )
             )
         }
@@ -792,7 +792,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
     ) {
         val properties = MiscHelpers2.withScreenAndEntity(
             UtilityDispatcher.buildEvent("CLICK"),
-            getAnalyticsUIInfo()?.analyticsScreenName ?: "",
+            analyticsUIInfo?.analyticsScreenName ?: "",
             entityType,
             entityCode,
             "VERIFY_NOW"
@@ -807,7 +807,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
         AnalyticsManagerPurple.logEvent(analyticsEventConfig, context)
     }
 
-    private fun handelPublisherAction(
+    internal fun handelPublisherAction(
         model: GRDocTalkUIModel,
         actionOn: PublisherAction,
         context: Context,
@@ -834,15 +834,15 @@ class GrDocTalkDelegateAdapter @Inject constructor(
         // "null".
         AnalyticsUtil.sendAnalyticsChannelFollowClick(
             context, AnalyticsUIInfo(
-                analyticsScreenName = getAnalyticsUIInfo()?.analyticsScreenName.orEmpty(),
-                channelIdentifier = model.channelUiModel?.channelId.toString(),
+                analyticsScreenName = analyticsUIInfo?.analyticsScreenName.orEmpty(),
+                entityCode = model.channelUiModel?.channelId.toString(),
                 entityType = GRProductType.CHANNEL.id.toInt(),
-                productType = model.productType,
+                subEntityType = model.productType,
                 targetedObjectIdentifier = model.id.toString(),
             )
         )
         // The position is the one captured when the row was bound.
-        getDelegateScope().launch {
+        delegateScope.launch {
             _uiStates.emit(
                 GRDocTalkAdapterViewState.OnChannelFollowClicked(
                     item = model,

@@ -27,10 +27,10 @@ internal suspend fun GrWebinarSingleItemDelegateAdapter.ViewHolder.socialButtons
             adapter._uiStates.emit(
                 GRWebinarAdapterViewState.OnLikeClicked(
                     metaData = WebinarMetaData(
-                        id = item.webinarId ?: 0,
+                        productTypeId = item.webinarId ?: 0,
                         entityCode = item.entityCode,
                         eventType = WebinarEventType.WEBINAR_LIKE_CLICK,
-                        screenType = ScreenType.GRAND_ROUND.id,
+                        screenName = ScreenType.GRAND_ROUND.id,
                         productType = item.productType ?: 0,
                     ),
                     isLiked = state.isLiked,
@@ -44,10 +44,10 @@ internal suspend fun GrWebinarSingleItemDelegateAdapter.ViewHolder.socialButtons
             adapter._uiStates.emit(
                 GRWebinarAdapterViewState.OnShareClicked(
                     metaData = WebinarMetaData(
-                        id = item.webinarId ?: 0,
+                        productTypeId = item.webinarId ?: 0,
                         entityCode = item.entityCode,
                         eventType = WebinarEventType.WEBINAR_SHARE_CLICK,
-                        screenType = ScreenType.GRAND_ROUND.id,
+                        screenName = ScreenType.GRAND_ROUND.id,
                         productType = item.productType ?: 0,
                     ),
                     position = absoluteAdapterPosition
@@ -61,10 +61,10 @@ internal suspend fun GrWebinarSingleItemDelegateAdapter.ViewHolder.socialButtons
             adapter._uiStates.emit(
                 GRWebinarAdapterViewState.OnCommentClicked(
                     metaData = WebinarMetaData(
-                        id = item.webinarId!!,
+                        productTypeId = item.webinarId!!,
                         entityCode = item.entityCode,
                         eventType = WebinarEventType.WEBINAR_COMMENT_CLICK,
-                        screenType = ScreenType.GRAND_ROUND.id,
+                        screenName = ScreenType.GRAND_ROUND.id,
                         productType = item.productType ?: 0,
                     ),
                     position = absoluteAdapterPosition
@@ -78,10 +78,10 @@ internal suspend fun GrWebinarSingleItemDelegateAdapter.ViewHolder.socialButtons
             adapter._uiStates.emit(
                 GRWebinarAdapterViewState.OnRepostClicked(
                     metaData = WebinarMetaData(
-                        id = item.webinarId ?: -1,
+                        productTypeId = item.webinarId ?: -1,
                         entityCode = item.entityCode,
                         eventType = FeedEventType.REPOST_BUTTON_CLICK,
-                        screenType = ScreenType.GRAND_ROUND.id,
+                        screenName = ScreenType.GRAND_ROUND.id,
                         productType = item.productType ?: -1,
                     ),
                     position = this.absoluteAdapterPosition,

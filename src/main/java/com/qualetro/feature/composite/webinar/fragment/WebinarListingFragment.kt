@@ -46,26 +46,7 @@ import kotlinx.coroutines.flow.onEach
 @AndroidEntryPoint
 class WebinarListingFragment :
     Hilt_WebinarListingFragment<FragmentWebinarListingBinding>(FragmentWebinarListingBinding::inflate) {
-    companion object {
-        fun getInstance(
-            title: String = "",
-            screenType: String = "",
-            specialityId: Int? = 0
-        ): WebinarListingFragment {
-            return WebinarListingFragment().apply {
-                val bundle =
-                    bundleOf(
-                        "toolbarTitle" to title,
-                        "sectionType" to screenType
-                    )
 
-                // A null speciality is stored as 0, which getScreenType and the list requests read
-                // as "no speciality".
-                bundle.putInt("specialityId", specialityId ?: 0)
-                arguments = bundle
-            }
-        }
-    }
     private var viewStubBinding: ErrorLayoutBinding? = null
 
     @Inject
@@ -76,9 +57,13 @@ class WebinarListingFragment :
 
     @Inject
     internal lateinit var localizationManager: dagger.Lazy<LocalizationManager>
+
     private var toolbarTitle: String? = null
+
     private var sectionType: WebinarSectionKey? = null
+
     private var screenType: ScreenType? = null
+
     private var specialityId: Int? = null
 
     private val viewModel: WebinarRecordsViewModel by viewModels<WebinarRecordsViewModel>()
@@ -88,6 +73,7 @@ class WebinarListingFragment :
 
     @Inject
     internal lateinit var webinarLayoutClickUseCase: dagger.Lazy<WebinarLayoutClickUseCase>
+
     /**
      * getArgs must run first: the toolbar title, section, speciality and screen type all come from
      * it. The first page is requested only after the observers are attached.
@@ -274,6 +260,7 @@ class WebinarListingFragment :
             }
         }
     }
+
     private fun addInfiniteScrollListener(loadMore: () -> Unit) {
         val layoutManager = binding?.rvWebinarStats?.layoutManager
         binding?.rvWebinarStats?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -460,4 +447,32 @@ class WebinarListingFragment :
         viewModel.setAutoPlayFlagIndex(-1)
     }
 
+    companion object {
+        fun getInstance(
+            title: String = "",
+            screenType: String = "",
+            specialityId: Int? = 0
+        ): WebinarListingFragment {
+            return WebinarListingFragment().apply {
+                val bundle =
+                    bundleOf(
+                        "toolbarTitle" to title,
+                        "sectionType" to screenType
+                    )
+
+                // A null speciality is stored as 0, which getScreenType and the list requests read
+                // as "no speciality".
+                bundle.putInt("specialityId", specialityId ?: 0)
+                arguments = bundle
+            }
+        }
+    }
 }
+
+/**
+ * Bundle keys for this fragment's arguments. Whatever writes and reads them must use the same
+ * strings.
+ */
+private const val ARG_SECTION_TYPE = "sectionType"
+private const val ARG_SPECIALITY_ID = "specialityId"
+private const val ARG_TOOLBAR_TITLE = "toolbarTitle"

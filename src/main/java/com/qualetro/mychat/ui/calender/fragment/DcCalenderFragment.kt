@@ -64,8 +64,8 @@ class DcCalenderFragment : DCFragment() {
      */
     override fun onResume() {
         super.onResume()
-        analytic.setScreenName(com.quarero.resourcelib.R.string.analytic_screen_calender_screen)
-        analytic.setEventName(com.quarero.resourcelib.R.string.analytic_event_calendar_visit)
+        analytic.screenName = com.quarero.resourcelib.R.string.analytic_screen_calender_screen
+        analytic.eventName = com.quarero.resourcelib.R.string.analytic_event_calendar_visit
         CallbackRouter.stampStartTime(analytic)
         DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analytic)
     }
@@ -132,7 +132,7 @@ class DcCalenderFragment : DCFragment() {
 
             override fun markDateSelected() {
                 // Throws if the view model has no selected calendar when this is called.
-                binding?.calenderPicker?.markDayAsSelectedDay(vieModel?.selectedCalender?.time!!)
+                binding?.calenderPicker?.markDayAsSelectedDay(vieModel?.getSelectedCalender()?.time!!)
             }
 
             override fun enableDateWiseSelection(isEnabled: Boolean, selectedDate: String?) {
@@ -165,17 +165,17 @@ class DcCalenderFragment : DCFragment() {
 
         // Throws ClassCastException if the view model's callback does not implement
         // RobotoCalendarListener.
-        binding?.calenderPicker?.setRobotoCalendarListener(vieModel?.calenderCallBackListener as DcCalenderView.RobotoCalendarListener)
+        binding?.calenderPicker?.setRobotoCalendarListener(vieModel?.getCalenderCallBackListener() as DcCalenderView.RobotoCalendarListener)
         binding?.calenderPicker?.clearSelectedDay()
         // Observers are bound to the view's lifecycle, so they stop when the view is destroyed,
         // even if the fragment is kept.
         vieModel?.observeListState()?.observe(viewLifecycleOwner, Observer { state: DCEnumAnnotation? ->
-            binding?.layoutState?.setViewState(state?.getState(), vieModel!!)
+            binding?.layoutState?.setViewState(state?.state, vieModel!!)
             binding?.layoutState?.registerViewModel(vieModel!!)
         })
 
         vieModel?.getState()?.observe(viewLifecycleOwner, Observer { state: DCEnumAnnotation? ->
-            binding?.layoutMainState?.setViewState(state?.getState(), vieModel!!)
+            binding?.layoutMainState?.setViewState(state?.state, vieModel!!)
             binding?.layoutMainState?.registerViewModel(vieModel!!)
         })
 

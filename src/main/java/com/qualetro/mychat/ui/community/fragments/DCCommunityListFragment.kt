@@ -17,7 +17,7 @@ import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.analytics.PurpleEventType
 import com.qualetro.mychat.R
 import com.qualetro.mychat.databinding.DcCommunityListFragmentBinding
-import com.qualetro.mychat.ui.community.CommunityActivity
+import com.qualetro.mychat.ui.community.DCCommunityActivity
 import com.qualetro.mychat.ui.community.adapter.DCCommunityAdapter
 import com.qualetro.mychat.ui.community.viewmodel.DCCommunityCreateListFragmentVM
 import com.qualetro.obfuscated.CallbackHelper
@@ -154,7 +154,7 @@ class DCCommunityListFragment : DCFragment() {
         // linearLayoutManager.
         linearLayoutManager = binding?.rvCommunities?.layoutManager as LinearLayoutManager
         if (fragType == "intent_community_public_listing_all") {
-            adapterPublicCommunityList = DCCommunityAdapter(ArrayList(), viewModel, viewModel.state, 40, com.quarero.resourcelib.R.string.analytic_screen_public_communities_list, analyticsInfo)
+            adapterPublicCommunityList = DCCommunityAdapter(ArrayList(), viewModel, viewModel.getState(), 40, com.quarero.resourcelib.R.string.analytic_screen_public_communities_list, analyticsInfo)
             binding?.rvCommunities?.adapter = adapterPublicCommunityList
         } else {
             val screenTag: Int
@@ -167,15 +167,15 @@ class DCCommunityListFragment : DCFragment() {
                 }
                 else -> screenTag = com.quarero.resourcelib.R.string.analytic_screen_my_communities_list
             }
-            adapterListCommunities = DCCommunityAdapter(ArrayList(), viewModel, viewModel.state, screenName = screenTag, analyticsInfo = analyticsInfo)
+            adapterListCommunities = DCCommunityAdapter(ArrayList(), viewModel, viewModel.getState(), screenName = screenTag, analyticsInfo = analyticsInfo)
 
             // This type has no "_all" suffix and is the only one that fills the separate past and
             // inactive lists.
             if (fragType == "intent_community_past_and_inactive") {
 
-                adapterPastCommunities = DCCommunityAdapter(ArrayList(), viewModel, viewModel.state,
+                adapterPastCommunities = DCCommunityAdapter(ArrayList(), viewModel, viewModel.getState(),
                         screenName = com.quarero.resourcelib.R.string.analytic_screen_past_inactive_communities_list, analyticsInfo = analyticsInfo)
-                adapterInactiveCommunities = DCCommunityAdapter(ArrayList(), viewModel, viewModel.state,
+                adapterInactiveCommunities = DCCommunityAdapter(ArrayList(), viewModel, viewModel.getState(),
                         screenName = com.quarero.resourcelib.R.string.analytic_screen_past_inactive_communities_list, analyticsInfo = analyticsInfo)
                 binding?.rvPastCommunities?.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
                 binding?.rvPastCommunities?.adapter = adapterPastCommunities
@@ -204,7 +204,7 @@ class DCCommunityListFragment : DCFragment() {
         // Sets an initial view state before viewModel.state has emitted anything.
         binding!!.layoutState.setViewState(1, viewModel)
         binding!!.layoutState.registerViewModel(viewModel)
-        viewModel.state.observe(viewLifecycleOwner, Observer { annotation ->
+        viewModel.getState().observe(viewLifecycleOwner, Observer { annotation ->
             binding!!.layoutState.setViewState(annotation!!.state, viewModel, false, false)
 
             if (annotation.state == 2) {
@@ -252,9 +252,9 @@ class DCCommunityListFragment : DCFragment() {
     override fun onResume() {
         super.onResume()
         analyticsEntry()
-        // The toolbar is set up with the deep link only when the host is CommunityActivity.
-        if (activity is CommunityActivity) {
-            (activity as CommunityActivity).toolBarWork(deepLink)
+        // The toolbar is set up with the deep link only when the host is DCCommunityActivity.
+        if (activity is DCCommunityActivity) {
+            (activity as DCCommunityActivity).toolBarWork(deepLink)
         }
     }
 }

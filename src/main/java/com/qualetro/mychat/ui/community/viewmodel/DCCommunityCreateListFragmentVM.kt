@@ -19,7 +19,7 @@ import com.qualetro.feature.core.callbacks.OnDialogYesNoListenerV2
 import com.qualetro.feature.core.event.impl.EventDispatcher
 import com.qualetro.feature.core.event.model.Event
 import com.qualetro.listener.OnGlobalCallListener
-import com.qualetro.mychat.ui.community.CommunityActivity
+import com.qualetro.mychat.ui.community.DCCommunityActivity
 import com.qualetro.mychat.ui.community.fragments.BottomSheetWithdrawJoinRequest
 import com.qualetro.mychat.ui.community.listener.OnCommunityJoinClickListener
 import com.qualetro.mychat.ui.community.model.DCCommunity
@@ -100,10 +100,10 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
                     // This reads community_list[0] only. An empty community_list throws, which is
                     // caught and logged, and the lists keep their earlier values.
                     dataMyCommunities = (communityList.community_list[0] as DCCommunity).list as MutableList<DCCommunityInfo>
-                    toShowViewAllMyCommunity = (communityList.community_list[0] as DCCommunity).flags.view_more
+                    isToShowViewAllMyCommunity = (communityList.community_list[0] as DCCommunity).flags.view_more
                     // showMyList is set here but is then overwritten by
                     // isToShowCreateCommunityLayout on the next line.
-                    showMyList = dataMyCommunities.size != 0
+                    isShowMyList = dataMyCommunities.size != 0
                     myCommunityText =  (communityList.community_list[0] as DCCommunity).label
                     myCommunitySubText = (communityList.community_list[0] as DCCommunity).sub_text
                     isToShowCreateCommunityLayout()
@@ -133,7 +133,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
     }
 
     fun getPastCommunityMessage() {
-        pastCommunity = true
+        isPastCommunity = true
         pastCommunityMessage1 = DCLocale.instance.k1711
         pastCommunityMessage2 = DCLocale.instance.k1712
         pastCommunityMessage3 = DCLocale.instance.k1713
@@ -154,7 +154,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
                         dataPublicCommunities = (communityListModel.community_list[0] as DCCommunity).list
                                 as MutableList<DCCommunityInfo>
                         isToShowViewAllPublicCommunity = (communityListModel.community_list[0] as DCCommunity).flags.view_more
-                        showPublicList = dataPublicCommunities.size != 0
+                        isShowPublicList = dataPublicCommunities.size != 0
                         publicCommunitiesLabel = (communityListModel.community_list[0] as DCCommunity).label
                         publicCommunitySubText = (communityListModel.community_list[0] as DCCommunity).sub_text
                         // An extra empty DCCommunityInfo is appended when more public pages exist.
@@ -422,8 +422,8 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
         dataPastCommunities = (dcCommunityList.community_list[0]).list as MutableList<DCCommunityInfo>
         dataInactiveCommunities = (dcCommunityList.community_list[1] as DCCommunity).list as MutableList<DCCommunityInfo>
 
-        toShowViewAllPastCommunity = (dcCommunityList.community_list[0] as DCCommunity).flags.view_more
-        toShowViewAllInactiveCommunity = (dcCommunityList.community_list[1] as DCCommunity).flags.view_more
+        isToShowViewAllPastCommunity = (dcCommunityList.community_list[0] as DCCommunity).flags.view_more
+        isToShowViewAllInactiveCommunity = (dcCommunityList.community_list[1] as DCCommunity).flags.view_more
 
         isShowPastList = dataPastCommunities.size != 0
         pastCommunityText =  (dcCommunityList.community_list[0] as DCCommunity).label
@@ -432,7 +432,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
         inactiveCommunityText = (dcCommunityList.community_list[1] as DCCommunity).label
 
         // The combined section is shown if either list has rows.
-        toShowPastAndInactiveCommunity = isShowPastList || isShowInactiveList
+        isToShowPastAndInactiveCommunity = isShowPastList || isShowInactiveList
 
         // postValue can be called from any thread. Values posted close together may be delivered
         // only as the last one.
@@ -513,12 +513,12 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
         if (data is DCCommunityInfo){
             screenType?.let { communityEditClickAnalytic(data.productTypeId.toString(), it) }
         }
-        // Inside CommunityActivity, navigation stays within that activity. Any other current
+        // Inside DCCommunityActivity, navigation stays within that activity. Any other current
         // activity goes through DCNavigateTo instead. The click handlers below follow the same
         // pattern.
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity){
-            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
-                "intent_community_edit", analyticsUIInfo = AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName),
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
+                "intent_community_edit", analyticsInfo = AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName),
                 data = data, navigationType = NavigationType.CreateNewStack("intent_community_edit"))
         }else {
             DCNavigateTo.screen(
@@ -699,9 +699,9 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
             }
 
             override fun onRefresh() {
-                if (ApplicationLifecycleManager.mActivity is CommunityActivity){
-                    (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
-                        "intent_community_my_listing",analyticsUIInfo = AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName),
+                if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
+                    (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
+                        "intent_community_my_listing",analyticsInfo = AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName),
                         )
 
                 }
@@ -724,36 +724,36 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
        // The sizes include the extra entry added at 146, so a public list holding only that entry
        // counts as non-empty.
        if (dataPublicCommunities.size == 0 && dataMyCommunities.size == 0) {
-            showCreateCommunityUI = true
-            showListingUI = false
+            isShowCreateCommunityUI = true
+            isShowListingUI = false
             textNoCommunityDescription = textCreateCommunityDescription
         } else if (dataPublicCommunities.size == 0) {
             textNoCommunityDescription = textNoPublicCommunityDescription
-            showCreateCommunityUI = false
-            showListingUI = true
-            showPublicList = false
-            showMyList = true
+            isShowCreateCommunityUI = false
+            isShowListingUI = true
+            isShowPublicList = false
+            isShowMyList = true
         } else if (dataMyCommunities.size == 0) {
             textNoCommunityDescription = textCreateCommunityDescription
-            showCreateCommunityUI = false
-            showListingUI = true
-            showMyList = false
-            showPublicList = true
+            isShowCreateCommunityUI = false
+            isShowListingUI = true
+            isShowMyList = false
+            isShowPublicList = true
         } else {
             textNoCommunityDescription = ""
-            showCreateCommunityUI = false
-            showListingUI = true
-            showMyList = true
-            showPublicList = true
+            isShowCreateCommunityUI = false
+            isShowListingUI = true
+            isShowMyList = true
+            isShowPublicList = true
         }
     }
 
     override fun onInactiveCommunityViewMoreClick() {
         super.onInactiveCommunityViewMoreClick()
         sendAnalyticsViewMoreClick("INACTIVE")
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity){
-            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen("intent_community_past_and_inactive_all",
-                data = 6, analyticsUIInfo = AnalyticsUIInfo(screeenLoadedLabel = "INACTIVE_COMMUNITY",
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen("intent_community_past_and_inactive_all",
+                data = 6, analyticsInfo = AnalyticsUIInfo(screeenLoadedLabel = "INACTIVE_COMMUNITY",
                     analyticsScreenName = analyticsInfo?.analyticsScreenName)
                 )
         } else {
@@ -824,9 +824,9 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
 
     override fun onMyViewMoreClick() {
         sendAnalyticsViewMoreClick("MY_ALL_COMMUNITY")
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity){
-            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
-                "intent_community_my_listing_all", data = 0, analyticsUIInfo = AnalyticsUIInfo(
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
+                "intent_community_my_listing_all", data = 0, analyticsInfo = AnalyticsUIInfo(
                     analyticsScreenName = analyticsInfo?.analyticsScreenName, screeenLoadedLabel = "MY_ALL_COMMUNITY"))
             }
         else{
@@ -839,10 +839,10 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
         }
 
     override fun onOtherViewMoreClick() {
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity){
-            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_other_listing_all", data = 1,
-                analyticsUIInfo = AnalyticsUIInfo(screeenLoadedLabel = "OTHER_COMMUNITY",
+                analyticsInfo = AnalyticsUIInfo(screeenLoadedLabel = "OTHER_COMMUNITY",
                     analyticsScreenName = analyticsInfo?.analyticsScreenName))
         }
         else {
@@ -856,10 +856,10 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
 
     override fun onPastAndInactiveCommunityClick() {
         analyticsPastInactiveClick()
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity){
-            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_past_and_inactive",
-                data = 5, analyticsUIInfo = AnalyticsUIInfo(
+                data = 5, analyticsInfo = AnalyticsUIInfo(
                     screeenLoadedLabel = "PAST_AND_INACTIVE_COMMUNITY",
                     analyticsScreenName = analyticsInfo?.analyticsScreenName
                 ))
@@ -877,10 +877,10 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
     override fun onPastCommunityViewMoreClick() {
         super.onPastCommunityViewMoreClick()
         sendAnalyticsViewMoreClick("PAST_COMMUNITY")
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity){
-            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_past_listing_all", data = 2,
-                analyticsUIInfo = AnalyticsUIInfo(screeenLoadedLabel = "PAST_COMMUNITY",
+                analyticsInfo = AnalyticsUIInfo(screeenLoadedLabel = "PAST_COMMUNITY",
                     analyticsScreenName = analyticsInfo?.analyticsScreenName)
             )
         }
@@ -902,10 +902,10 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
 
     override fun onPublicCommunityViewMoreClick(){
         sendAnalyticsViewMoreClick("PUBLIC_COMMUNITY")
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity){
-            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_public_listing_all", data = 3,
-                analyticsUIInfo = AnalyticsUIInfo(screeenLoadedLabel = "PUBLIC_COMMUNITY",
+                analyticsInfo = AnalyticsUIInfo(screeenLoadedLabel = "PUBLIC_COMMUNITY",
                     analyticsScreenName = analyticsInfo?.analyticsScreenName))
             }
         else{
@@ -929,12 +929,12 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
                     // community_detail with a new DCCommunityInfo that carries only the id. Every
                     // other screen passes the whole card to the post description.
                     if (fragType == R.string.analytic_screen_community_gr_public) {
-                        if (ApplicationLifecycleManager.mActivity is CommunityActivity){
+                        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
                             val dcCommunityInfo = DCCommunityInfo()
                             dcCommunityInfo.id = data.id
-                            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+                            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                                 "community_detail", data = dcCommunityInfo,
-                                analyticsUIInfo = AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName)
+                                analyticsInfo = AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName)
                             )
                         }
                         else{
@@ -947,11 +947,11 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
                         }
                     }
                     else {
-                        if (ApplicationLifecycleManager.mActivity is CommunityActivity){
-                            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+                        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
+                            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                                 "intent_community_post_description",
                                 data = data,
-                                analyticsUIInfo = AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName)
+                                analyticsInfo = AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName)
                             )
                         } else {
                             DCNavigateTo.screen(
@@ -963,10 +963,10 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
                         }
                     }
                 } else {
-                    if (ApplicationLifecycleManager.mActivity is CommunityActivity){
-                        (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+                    if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
+                        (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                             "intent_community_post_description", data = data,
-                            analyticsUIInfo = AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName)
+                            analyticsInfo = AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName)
                         )
                     } else {
                         DCNavigateTo.screen(
@@ -985,10 +985,10 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
         createCommunityButtonClickAnalytic()
         // The global communityInfo is replaced with a plain object before the create screen opens.
         DCGlobalDataHolder.communityInfo = Any()
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity){
-            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_create",
-                analyticsUIInfo = AnalyticsUIInfo(screeenLoadedLabel = analyticsInfo?.analyticsScreenName),
+                analyticsInfo = AnalyticsUIInfo(screeenLoadedLabel = analyticsInfo?.analyticsScreenName),
                 navigationType = NavigationType.CreateNewStack("intent_community_create")
             )
         } else {

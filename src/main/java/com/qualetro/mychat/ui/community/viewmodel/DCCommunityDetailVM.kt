@@ -25,7 +25,7 @@ import com.qualetro.listener.OnGlobalCallWithOffsetListener
 import com.qualetro.mychat.R
 import com.qualetro.mychat.ui.clinical_resources.DCTabItemListFragment
 import com.qualetro.mychat.ui.clinical_resources.model.DCTabDataBModel
-import com.qualetro.mychat.ui.community.CommunityActivity
+import com.qualetro.mychat.ui.community.DCCommunityActivity
 import com.qualetro.mychat.ui.community.fragments.BottomSheetConfirmationInactivateCommunity
 import com.qualetro.mychat.ui.community.fragments.BottomSheetFinalConfirmationInactivateCommunity
 import com.qualetro.mychat.ui.community.fragments.BottomSheetWithdrawJoinRequest
@@ -146,11 +146,11 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                         // The flag is set to true on success whatever activateType was passed.
                         isCommunityInactivated = true
                         CallbackHelper.setEnumValue(mProgressState, 3)
-                        // Inside CommunityActivity the current stack is refreshed. Elsewhere the
+                        // Inside DCCommunityActivity the current stack is refreshed. Elsewhere the
                         // post-description screen is opened with the community.
-                        if (ApplicationLifecycleManager.mActivity is CommunityActivity){
-                            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
-                                additionalInfo = AnalyticsUIInfo(screenName = "COMMUNITY_DETAIL"),
+                        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
+                            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
+                                analyticsInfo = AnalyticsUIInfo(screenName = "COMMUNITY_DETAIL"),
                                 navigationType = NavigationType.Refresh
                             )
                         }else {
@@ -199,7 +199,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                     isJoined = CommunityJoinType.Pending
                     textJoinLabel =  DCLocale.instance.k1776
                     //UI Change
-                    toHideWithdrawBtnFromPosts=true
+                    isToHideWithdrawBtnFromPosts=true
                     val buttonText = DCLocale.instance.k533
                     buttonText?.let {  (callBackListener as OnCommunityDetailListener).updateJoinCommunityBtn(
                         DCEnumAnnotation(26),
@@ -388,8 +388,8 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
             47,
             (mData as? DCCommunityInfo)?.id
         )
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity ){
-            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen("community_detail", AnalyticsUIInfo(screenName = "COMMUNITY_DETAIL"), (mData as? DCCommunityInfo)?.id)
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity ){
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen("community_detail", AnalyticsUIInfo(screenName = "COMMUNITY_DETAIL"), (mData as? DCCommunityInfo)?.id)
         }else{
             DCNavigateTo.targetScreen(
                 ApplicationLifecycleManager.mActivity,
@@ -406,11 +406,11 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
 
     override fun communityAddMembersClick() {
         super.communityAddMembersClick()
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity ){
-            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity ){
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_add_users",
                 AnalyticsUIInfo(eventName = "COMMUNITY_ADD_MEMBERS", screenName = "COMMUNITY_DETAIL"),
-                communityDetailData = (mData as? DCCommunityInfo),
+                data = (mData as? DCCommunityInfo),
                 navigationType = NavigationType.CreateNewStack("intent_community_add_users")
             )
         }else {
@@ -442,10 +442,10 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                                     it
                                 )
                             }
-                        // Inside CommunityActivity the stack is popped back to the listing.
+                        // Inside DCCommunityActivity the stack is popped back to the listing.
                         // Elsewhere the listing screen is opened fresh.
-                        if (ApplicationLifecycleManager.mActivity is CommunityActivity ){
-                            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+                        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity ){
+                            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                                 "intent_community_my_listing",
                                 AnalyticsUIInfo(screenName = "COMMUNITY_DETAIL"),
                                 navigationType = NavigationType.PopFromStack("intent_community_my_listing")
@@ -491,7 +491,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
     override fun shareButtonToolBarClick() {
         val BModel = DcAnalyticsBModel()
         BModel.screenName =
-            if (ApplicationLifecycleManager.mActivity is CommunityActivity) ResourceR.string.analytic_screen_community_details else ResourceR.string.grand_round
+            if (ApplicationLifecycleManager.mActivity is DCCommunityActivity) ResourceR.string.analytic_screen_community_details else ResourceR.string.grand_round
         // Nothing is shared unless mData holds a DCCommunityInfo. mActivity must be non-null.
         if (mData is DCCommunityInfo) DCGlobalUtil.shareWork(
             ApplicationLifecycleManager.mActivity!!,
@@ -508,8 +508,8 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
     override fun editData(data: Any) {
         analyticsEditClick()
 
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity ){
-            (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity ){
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_edit",
                 AnalyticsUIInfo(screenName = "COMMUNITY_DETAIL"),
                 data,
@@ -557,7 +557,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
         setAlreadyInProgress(true)
         if (id is String) communityId = id
         // The shared name is reset to empty before each load.
-        CommunityActivity.name = ""
+        DCCommunityActivity.name = ""
         DCCommunityRepository(mProgressState).getCommunityDetail(
             "",
             communityId, currentOffset,
@@ -599,7 +599,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                             1013, 1025 -> DCGlobalDataHolder.backPressListenerEdetail?.onBackPressed()
                             else -> {
                                 errorState.setImage(R.drawable.ic_restricted_content_v1_5)
-                                errorState.setOkButtonTitle(DCGlobalDataHolder.getGlobalRetryButton())
+                                errorState.setOkButtonTitle(DCGlobalDataHolder.globalRetryButton)
                             }
                         }
                         CallbackHelper.setEnumValue(mProgressState, 2)
@@ -623,7 +623,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                             // The detail must carry productTypeId. A null one throws here, after
                             // the ids above have already been saved.
                             productTypeId = communityDetail.productTypeId!!
-                            CommunityActivity.productTypeId = productTypeId
+                            DCCommunityActivity.productTypeId = productTypeId
                             communityData = value
                             fullName = DCLocale.instance.k1645 + " " + communityDetail.createdBy?.full_name
                             communityName = communityDetail.title
@@ -636,7 +636,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                             profileLogo = communityDetail.createdBy?.profile_pic
                             // The floating button is only ever switched off here, never back on,
                             // so an earlier false value persists.
-                            if (communityDetail.memberType.isNullOrEmpty()) toShowFloatingActionBtn = false
+                            if (communityDetail.memberType.isNullOrEmpty()) isToShowFloatingActionBtn = false
                             mData = communityDetail
                             // For approval communities, a "join" request with response "2" gives
                             // the pending button (26). A "join" request with any other response
@@ -649,7 +649,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                                     if (communityDetail.requestType!!.response == "2") {
                                         textJoinCommunityLabel = DCLocale.instance.k1754
                                         textJoinNowLabel = DCLocale.instance.k533
-                                        toHideWithdrawBtnFromPosts=true
+                                        isToHideWithdrawBtnFromPosts=true
                                         isJoined = CommunityJoinType.Pending
                                         textJoinLabel = DCLocale.instance.k1776
                                         (callBackListener as OnCommunityDetailListener).updateJoinCommunityBtn(
@@ -659,7 +659,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                                     } else {
                                         textJoinCommunityLabel = DCLocale.instance.k1791
                                         textJoinNowLabel = DCLocale.instance.k1791
-                                        toHideWithdrawBtnFromPosts=false
+                                        isToHideWithdrawBtnFromPosts=false
                                         textJoinLabel = DCLocale.instance.k1742
                                         (callBackListener as OnCommunityDetailListener).updateJoinCommunityBtn(
                                             DCEnumAnnotation(20),
@@ -669,7 +669,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                                 } else if (communityDetail.requestType!!.response == "3" || communityDetail.requestType!!.response == "0") {
                                     textJoinCommunityLabel = DCLocale.instance.k1791
                                     textJoinNowLabel = DCLocale.instance.k1791
-                                    toHideWithdrawBtnFromPosts=false
+                                    isToHideWithdrawBtnFromPosts=false
                                     textJoinLabel = DCLocale.instance.k1742
                                     (callBackListener as OnCommunityDetailListener).updateJoinCommunityBtn(
                                         DCEnumAnnotation(20),
@@ -679,7 +679,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                             } else if (communityDetail.joinType == "automatic") {
                                 textJoinCommunityLabel = DCLocale.instance.k1731
                                 textJoinNowLabel = DCLocale.instance.k1743
-                                toHideWithdrawBtnFromPosts=false
+                                isToHideWithdrawBtnFromPosts=false
                                 textJoinLabel = DCLocale.instance.k1742
                                 (callBackListener as OnCommunityDetailListener).updateJoinCommunityBtn(
                                     DCEnumAnnotation(20),
@@ -785,10 +785,10 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                             )
 
 
-                            toShowJoinCommunityLayoutTop = communityDetail.flags?.show_join_button == 1
+                            isToShowJoinCommunityLayoutTop = communityDetail.flags?.show_join_button == 1
                             // privacy is read with !! only when show_join_button is 0, because &&
                             // stops first. A null privacy throws only in that case.
-                            toShowCommunityShareLabel = communityDetail.flags?.show_join_button == 0 && communityDetail.privacy!! == "public"
+                            isToShowCommunityShareLabel = communityDetail.flags?.show_join_button == 0 && communityDetail.privacy!! == "public"
                             (callBackListener as OnCommunityDetailListener).apiSuccess(tabArray)
                         }
 
@@ -832,7 +832,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
 
                         data.requestType?.type = ""
                         data.requestType?.response = "0"
-                        toHideWithdrawBtnFromPosts=false
+                        isToHideWithdrawBtnFromPosts=false
                         textJoinCommunityLabel = DCLocale.instance.k1791
                         textJoinLabel =  DCLocale.instance.k1742
                         DCGlobalUtil.displayToastOrSnackBar(DCLocale.instance.k1756)
@@ -844,8 +844,8 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                     } else if (communityJoinRequestAction?.action == "1") {
                         // join request
                         if (data.joinType=="automatic") {
-                            if (ApplicationLifecycleManager.mActivity is CommunityActivity ){
-                                (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen(
+                            if (ApplicationLifecycleManager.mActivity is DCCommunityActivity ){
+                                (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                                     "intent_community_post_description",
                                     AnalyticsUIInfo(screenName = "COMMUNITY_DETAIL"),
                                     navigationType = NavigationType.Refresh
@@ -868,7 +868,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
 
                             textJoinCommunityLabel = DCLocale.instance.k1754
                             //UI Change
-                            toHideWithdrawBtnFromPosts=true
+                            isToHideWithdrawBtnFromPosts=true
                             isJoined = CommunityJoinType.Pending
                             textJoinLabel = DCLocale.instance.k1776
                             listener.updateJoinCommunityBtn(DCEnumAnnotation(26), textJoinCommunityLabel!!)
@@ -932,8 +932,8 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                 }
 
                 override fun onRefresh() {
-                    if (ApplicationLifecycleManager.mActivity is CommunityActivity ){
-                        (ApplicationLifecycleManager.mActivity as? CommunityActivity)?.navigateToScreen("intent_community_post_description", AnalyticsUIInfo(screenName = "COMMUNITY_DETAIL"), mData)
+                    if (ApplicationLifecycleManager.mActivity is DCCommunityActivity ){
+                        (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen("intent_community_post_description", AnalyticsUIInfo(screenName = "COMMUNITY_DETAIL"), mData)
                     }else {
                         DCNavigateTo.screen(
                             ApplicationLifecycleManager.mActivity,

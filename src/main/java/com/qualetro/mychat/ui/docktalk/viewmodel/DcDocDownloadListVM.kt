@@ -31,7 +31,7 @@ class DcDocDownloadListVM : DcListFragmentPVM() {
             if (bModel is DCSpecialtyNewBModel) {
                 productBy = "speciality"
                 filterName = "speciality"
-                filterValue = (bModel as DCSpecialtyNewBModel).getSpecialityId()
+                filterValue = (bModel as DCSpecialtyNewBModel).specialityId
             }
         } else {
             sectionKey = "features_videos"

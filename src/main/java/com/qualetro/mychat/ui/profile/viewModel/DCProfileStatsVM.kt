@@ -27,8 +27,7 @@ class DCProfileStatsVM : DCProfileStatsPVM() {
         getMoreUpdates = DCLocale.instance.k1201
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
 
     override fun sendAnalyticsForClick(event: EventPurple.Builder) {
@@ -83,7 +82,7 @@ class DCProfileStatsVM : DCProfileStatsPVM() {
      */
     override fun updateUpvoteAndCommentViews() {
         TAG
-        val views = DCSharedPrefUtils.instance.getFromPreferencesLongval("pref_comment_views")
+        val views = DCSharedPrefUtils.getInstance().getFromPreferencesLongval("pref_comment_views")
         coommentViewsCountNumber = DCGlobalUtil.shortStringNotation(views)
         if (views > 1) {
             coommentViewsCountText = DCLocale.instance.k1198
@@ -91,7 +90,7 @@ class DCProfileStatsVM : DCProfileStatsPVM() {
             coommentViewsCountText = DCLocale.instance.k1224
         }
 
-        var upvotes = DCSharedPrefUtils.instance.getFromPreferencesLongval("pref_user_upvote")
+        var upvotes = DCSharedPrefUtils.getInstance().getFromPreferencesLongval("pref_user_upvote")
         upvoteCountNumber = DCGlobalUtil.shortStringNotation(upvotes)
         if (upvotes > 1) {
             upvoteCountText = DCLocale.instance.k1197

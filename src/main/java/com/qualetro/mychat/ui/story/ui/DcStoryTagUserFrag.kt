@@ -53,6 +53,8 @@ import kotlinx.coroutines.launch
 import src.dcapputils.uicomponent.DCBaseDialogFragment
 import src.dcapputils.utilities.DCColorPicker
 
+private const val TRIGGER_CHAR = '@'
+
 class DcStoryTagUserFrag : DCBaseDialogFragment() {
     private var _binding: FragmentStoryTagUserBinding? = null
     /**
@@ -533,7 +535,7 @@ class DcStoryTagUserFrag : DCBaseDialogFragment() {
                 setSpannableText(it.et)
 
                 it.et.append("\n")
-                it.et.setSelection(it.et.length())
+                it.et.selection = it.et.length()
                 taggedList.add(TagUser(clickedUser.uuid, clickedUser.fullName, clickedUser.fileCode, clickedUser.speciality, clickedUser.customId, startInd, endInd))
             }
 
@@ -558,7 +560,7 @@ class DcStoryTagUserFrag : DCBaseDialogFragment() {
 
             // Blocking selection and long-press helps keep edits at the end of the text. That is
             // the only place where the stored tag ranges stay valid.
-            it.et.setTextIsSelectable(false)
+            it.et.textIsSelectable = false
             it.et.isLongClickable = false
 
             it.et.setOnKeyListener { _, _, keyEvent ->
@@ -596,7 +598,7 @@ class DcStoryTagUserFrag : DCBaseDialogFragment() {
 
             // Keep the cursor at the end of the text on tap
             it.et.setOnClickListener { _ ->
-                it.et.setSelection(it.et.text.length)
+                it.et.selection = it.et.text.length
             }
 
             // The seeded text must match the layout the stored ranges were built for: "@name" then

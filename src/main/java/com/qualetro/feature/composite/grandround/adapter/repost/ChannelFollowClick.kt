@@ -21,11 +21,11 @@ private suspend fun channelFollowClick(
 ) {
     AnalyticsUtil.sendAnalyticsChannelFollowClick(
         view.context, AnalyticsUIInfo(
-            contentZoneName = adapter.analyticsUIInfo?.analyticsScreenName ?: "",
-            productId = item.channelUiModel?.channelId.toString(),
-            productTypeId = GRProductType.CHANNEL.id,
-            productType = item.productType,
-            productCategoryType = item.productTypeId.toString()
+            analyticsScreenName = adapter.analyticsUIInfo?.analyticsScreenName ?: "",
+            entityCode = item.channelUiModel?.channelId.toString(),
+            entityType = GRProductType.CHANNEL.id,
+            subEntityType = item.productType,
+            subEntityCode = item.productTypeId.toString()
         )
     )
 

@@ -127,7 +127,7 @@ class DCCommunityExistingUserFragment : DCFragment() {
         binding.stateLayout.setViewState(1, viewModel)
         binding.stateLayout.registerViewModel(viewModel)
         binding.viewModel = viewModel
-        viewModel.state.observe(viewLifecycleOwner) { state ->
+        viewModel.getState().observe(viewLifecycleOwner) { state ->
             binding.stateLayout.setViewState(state?.state, viewModel)
         }
         // textViewDelete stays null until a text callback hands over the button, so visibility
