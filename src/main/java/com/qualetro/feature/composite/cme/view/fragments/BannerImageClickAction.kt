@@ -26,7 +26,7 @@ private class BannerImageClickAction(
                         GRMediaType.IMAGE
                     ),
                     model = dataModel,
-                    screenName = fragment.screenNameFromCmeType
+                    screenName = fragment.getScreenNameFromCmeType()
                 )
             )
         }

@@ -16,7 +16,7 @@ private class BookmarkClickHandler(
             fragment.cmeCode,
             "BOOKMARK",
             "ENGAGEMENT_BAR",
-            fragment.screenNameFromCmeType,
+            fragment.getScreenNameFromCmeType(),
             bookmarkType.toString()
         )
         // With no context no toast can show, so the UI update and list refresh are skipped too.

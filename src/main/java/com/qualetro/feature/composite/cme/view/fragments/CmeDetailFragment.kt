@@ -297,6 +297,9 @@ internal class CmeDetailFragment :
     /**
      * Get local key from CMELocaleEnum
      */
+    /** The analytics screen name: a course inside a module or a standalone one. */
+    fun getScreenNameFromCmeType(): String = if (categoryType == "MODULE") "MODULE_CME_DETAIL" else "STANDALONE_CME_DETAIL"
+
     internal  fun getLocalKey(cmele: CMELocaleEnum): String =
         localizationManager.get().getLocalizationValue(cmele.value, cmele.defaultValue)
 
@@ -482,10 +485,10 @@ internal class CmeDetailFragment :
         isTabsAnimating = false
         // MODULE details are fetched again on every resume until the status is COMPLETED, so
         // progress made elsewhere is shown.
-        if (getCmeViewModel().getCmeDetailDataModel()?.getCategory() == "MODULE"){
-            val uiModel = getCmeViewModel().getCmeDetailUiModel()
+        if (cmeViewModel.getCmeDetailDataModel()?.getCategory() == "MODULE"){
+            val uiModel = cmeViewModel.getCmeDetailUiModel()
             if(uiModel?.getCmeStatus() != CmeStatus.COMPLETED ) {
-                getCmeViewModel().getCmeDetail(true,true)
+                cmeViewModel.getCmeDetail(true,true)
             }
         }
         // Mirrors onPause: the detail entry event is only sent when the question sheet is not
@@ -1006,7 +1009,7 @@ internal class CmeDetailFragment :
 
     private fun errorLayoutAnalytics() {
         val analyticsEventBuilder= UtilityDispatcher.buildEvent("ITEM_TRIGGERED")
-            .screenName(screenNameFromCmeType)
+            .screenName(getScreenNameFromCmeType())
             .entityType(GRProductType.CME.id)
             .transactionType("TEMP_ISSUE_ERROR_SCREEN_CME")
             .entityCode(cmeCode)
@@ -1072,7 +1075,7 @@ internal class CmeDetailFragment :
                     PopupMenuOptionType.REPORT -> {
                         // Without a context, neither the report analytics nor the navigation runs.
                         context?.let { context ->
-                            sendClickAnalyticsForShareReport(cmeCode, "REPORT", "MORE_OPTION", screenNameFromCmeType)
+                            sendClickAnalyticsForShareReport(cmeCode, "REPORT", "MORE_OPTION", getScreenNameFromCmeType())
                             val deeplinkConfig = DeeplinkConfig(
                                 feedType = GRProductType.CME.id,
                                 shareUrl = cmeViewModel.cmeDetailDataModel?.mi
@@ -2442,8 +2445,8 @@ internal class CmeDetailFragment :
                 else -> it.uppercase()
             }
         }
-            // An empty screenNameFromCmeType falls back to the standalone detail screen name.
-            val screenName = screenNameFromCmeType.takeIf { it.isNotEmpty() } ?:"STANDALONE_CME_DETAIL"
+            // An empty getScreenNameFromCmeType() falls back to the standalone detail screen name.
+            val screenName = getScreenNameFromCmeType().takeIf { it.isNotEmpty() } ?:"STANDALONE_CME_DETAIL"
             if(isDetailEntryEventTriggered.not()) {
                 val builder = MiscHelpers.createEventBuilder("DETAIL_ENTRY", screenName)
                 CalendarTextHelper.setEntityType(GRProductType.CME,builder)
@@ -2473,7 +2476,7 @@ internal class CmeDetailFragment :
 
     private fun sendDetailExitEvent() {
         if (cmeQuestionsBottomSheetSharedViewModel.getResultScreenOpened().not()) {
-            val screenName = screenNameFromCmeType.takeIf { it.isNotEmpty() } ?:"STANDALONE_CME_DETAIL"
+            val screenName = getScreenNameFromCmeType().takeIf { it.isNotEmpty() } ?:"STANDALONE_CME_DETAIL"
             // The exit is sent only after a matching entry. Resetting the flag lets the next entry
             // fire again.
             if (isDetailEntryEventTriggered) {
@@ -2516,7 +2519,7 @@ internal class CmeDetailFragment :
 
     internal fun sendEntryClickAnlaytics() {
         val mEventName = "ENTRY"
-        val screenName = screenNameFromCmeType.takeIf { name -> name.isNotEmpty() } ?:"STANDALONE_CME_DETAIL"
+        val screenName = getScreenNameFromCmeType().takeIf { name -> name.isNotEmpty() } ?:"STANDALONE_CME_DETAIL"
 
         val langId = sharedPrefManager.getCurrentLang()
 
@@ -3092,7 +3095,7 @@ internal class CmeDetailFragment :
         createTabsFromContent(uiModel.detailList)
         
         setBottomButtonsUi(uiModel)
-        showSpecialtyUi(getCmeViewModel().cmeDetailDataModel?.speakerListDataModel)
+        showSpecialtyUi(cmeViewModel.cmeDetailDataModel?.speakerListDataModel)
         // Only these four status pairs change the bottom area. Any other pair keeps what
         // setBottomButtonsUi produced.
         if (uiModel.cmeStatus == CmeStatus.COMPLETED && uiModel.attemptStatus == CmeAttemptStatus.PASSED) {
@@ -3805,7 +3808,7 @@ internal class CmeDetailFragment :
         // selection would jump through every section passed on the way.
         if (isTabClickScrolling) return
         val binding = binding ?: return
-        val uiModel = getCmeViewModel().getCmeDetailUiModel() ?: return
+        val uiModel = cmeViewModel.getCmeDetailUiModel() ?: return
         val detailList = uiModel.getDetailList() ?: return
         val recyclerView = binding.recyclerView
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
@@ -3865,7 +3868,7 @@ internal class CmeDetailFragment :
         super.onViewCreated(view, savedInstanceState)
         getArgs()
         setLoader()
-        getCmeViewModel().getSpecialityList()
+        cmeViewModel.getSpecialityList()
         initViews()
         initAdapterUIStates()
         initObservers()
@@ -3875,7 +3878,7 @@ internal class CmeDetailFragment :
         // With no context the tooltip stays uninitialized, and any later access would throw.
         context?.let { customTooltip = CustomTooltip(it) }
         // The loader is shown only when no detail data is available yet.
-        getCmeViewModel().getCmeDetail(showLoader = isCmeDetailDataAvailable.not())
+        cmeViewModel.getCmeDetail(showLoader = isCmeDetailDataAvailable.not())
         // cmeCode is lateinit and must already be assigned here, or this throws.
         compositeAdapterManager.get().setFromDetailScreen(true , cmeCode)
 

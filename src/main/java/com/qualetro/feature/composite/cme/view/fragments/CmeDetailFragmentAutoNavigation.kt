@@ -19,7 +19,7 @@ internal suspend fun CmeDetailFragment.startAutoNavigation(title:String,moduleIt
                     // builds the deep link.
                     activity?.finish()
                     this.navigationManager.navigate {
-                        Destination.DeepLink(it, DeeplinkType.INTENT_CME_LISTING, sourceScreenName = screenNameFromCmeType)
+                        Destination.DeepLink(it, DeeplinkType.INTENT_CME_LISTING, sourceScreenName = getScreenNameFromCmeType())
                     }
                 }
             }

@@ -16,7 +16,7 @@ private class CmeListingDestination(
         return Destination.DeepLink(
             context,
             DeeplinkType.INTENT_CME_LISTING,
-            sourceScreenName = fragment.screenNameFromCmeType
+            sourceScreenName = fragment.getScreenNameFromCmeType()
         )
     }
 }

@@ -37,7 +37,7 @@ internal class CmeViewAnswersDestination(
             context = context!!,
             link = DeeplinkType.INTENT_CME_VIEW_ANSWERS_2_0,
             config = config,
-            sourceScreenName = fragment.screenNameFromCmeType
+            sourceScreenName = fragment.getScreenNameFromCmeType()
         )
     }
 }

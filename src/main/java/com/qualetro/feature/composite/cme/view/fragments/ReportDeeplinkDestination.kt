@@ -20,7 +20,7 @@ private class ReportDeeplinkDestination(
             context!!,
             DeeplinkType.REPORT,
             this.config,
-            fragment.screenNameFromCmeType
+            fragment.getScreenNameFromCmeType()
         )
     }
 }

@@ -18,13 +18,13 @@ internal suspend fun CmeDetailFragment.shareCmeCertificate() {
         grInteractor.shareCmeCertificate(
             context = act,
             mi = cmeViewModel.cmeDetailDataModel?.mi ?: 0,
-            preSignedUrl = media?.preSignedUrl ?: "",
-            courseDetail = cmeViewModel.cmeDetailUiModel?.courseName?.title ?: "",
-            cmeType = screenNameFromCmeType,
+            certificateUrl = media?.preSignedUrl ?: "",
+            courseName = cmeViewModel.cmeDetailUiModel?.courseName?.title ?: "",
+            sourceScreenName = getScreenNameFromCmeType(),
             topicCommunityFlag = cmeViewModel.cmeDetailDataModel?.sponsorDataModel?.topicCommunityFlag,
-            cmeCode = cmeCode,
-            dreMeta = analyticsDreMeta,
-            certificateCode = cmeViewModel.cmeDetailDataModel?.propertiesDataModel?.certificateCode?.ifBlank { null }
+            entityCode = cmeCode,
+            analyticsDreMeta = analyticsDreMeta,
+            certificateKeeperCode = cmeViewModel.cmeDetailDataModel?.propertiesDataModel?.certificateCode?.ifBlank { null }
         )
     }
 }

@@ -1685,7 +1685,7 @@ class CmeResultBottomSheetFragment :
                     "CME_RESULT",
                     topicCommunityFlag,
                     if (cmeCode.isEmpty()) null else cmeCode,
-                    certificateCode = cmeResultBottomSheetViewModel.cmeResultDataModel?.certificateCode?.takeIf { it.isNotBlank() }
+                    certificateKeeperCode = cmeResultBottomSheetViewModel.cmeResultDataModel?.certificateCode?.takeIf { it.isNotBlank() }
                 )
             }
         }

@@ -260,7 +260,7 @@ class CmeViewCertificateFragment : Hilt_CmeViewCertificateFragment<FragmentCmeVi
                 grInteractor.get().shareCmeCertificate(
                     activity, mi, certificateUrl, courseName, entityType, topicCommunityFlag,
                     cmeCode.takeIf { it.isNotEmpty() },
-                    certificateCode = certificateCode.takeIf { it.isNotEmpty() }
+                    certificateKeeperCode = certificateCode.takeIf { it.isNotEmpty() }
                 )
             }
         }
