@@ -46,19 +46,31 @@ sealed class CmeListAdapterViewState : ViewState {
      */
     object OnMaskButtonClicked:  CmeListAdapterViewState(), MaskState
 
-    /**
-     * Here the anchor view is required and non-null.
-     */
-    data class OnHeaderMoreOptionClicked(
-        val model: CmeAdapterMetaData,
-        val metadata: GRFeedMetaData,
-        val anchorView: View,
-        val channelId: Int?,
-        val publisherType: String?,
-        val hidePublisher: Boolean = false
-    ) : CmeListAdapterViewState()
+    data class ListItemClicked(val model: CmeAdapterMetaData): CmeListAdapterViewState()
+
+    data class OnDateClicked(val model: CmeAdapterMetaData) : CmeListAdapterViewState()
+
+    data class OnViewAllClicked(val model: CmeAdapterMetaData) : CmeListAdapterViewState()
+
+    data class OnViewDetailClicked(val model: CmeAdapterMetaData) : CmeListAdapterViewState()
+
+    data class OnBookMarkClicked(val model: CmeAdapterMetaData) : CmeListAdapterViewState()
+
+    data class OnVerifyNowClicked(val model: CmeAdapterMetaData) : CmeListAdapterViewState()
+
+    data class OnReAttemptClicked(val model: CmeAdapterMetaData) : CmeListAdapterViewState()
+
+    data class OnViewCertificateClicked(val model: CmeAdapterMetaData) : CmeListAdapterViewState()
+
+    data class OnShareClicked(val model: CmeAdapterMetaData) : CmeListAdapterViewState()
+
+    data class OnViewStatusClicked(val model: CmeAdapterMetaData) : CmeListAdapterViewState()
 
     object OnFilterClicked : CmeListAdapterViewState()
+
+    data class OnFilterItemClicked(val model: CmeAdapterMetaData) : CmeListAdapterViewState()
+
+    data class OnFilterItemCrossClicked(val model: CmeAdapterMetaData) : CmeListAdapterViewState()
 
     /**
      * Unlike OnViewAllClicked, this carries product and tab strings, not an item model.
@@ -93,6 +105,18 @@ sealed class CmeListAdapterViewState : ViewState {
         val channelId: Int,
         val channelName:String,
         val entityCode: String
+    ) : CmeListAdapterViewState()
+
+    /**
+     * Here the anchor view is required and non-null.
+     */
+    data class OnHeaderMoreOptionClicked(
+        val model: CmeAdapterMetaData,
+        val metadata: GRFeedMetaData,
+        val anchorView: View,
+        val channelId: Int?,
+        val publisherType: String?,
+        val hidePublisher: Boolean = false
     ) : CmeListAdapterViewState()
 
     /**
