@@ -136,6 +136,7 @@ class CmeDetailMediaAdapterClickUseCase @Inject constructor(
                     )
                 }
             }
+            else -> Unit
         }
         /**
          * Callers always get Unit, whatever branch ran, so success cannot be read from the return

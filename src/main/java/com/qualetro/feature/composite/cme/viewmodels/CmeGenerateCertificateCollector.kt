@@ -23,7 +23,7 @@ internal class CmeGenerateCertificateCollector(
             }
         } else {
             // Errors and loading leave the state unchanged.
-            if (resource is Resource.Error<*> || resource is Resource.Loading) {
+            if (resource is Resource.Error || resource is Resource.Loading) {
                 return
             }
             // Only a no-internet result emits a state.

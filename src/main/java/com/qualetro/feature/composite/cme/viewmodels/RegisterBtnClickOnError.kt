@@ -10,9 +10,9 @@ import com.qualetro.util.core.network.Resource
 /**
  * Handles the register button click error result.
  */
-private fun CmeDetailFragmentViewModel.handleRegisterBtnClickError(registerBtnClickResponse: com.qualetro.util.core.network.Resource<PurpleBaseResponse>, callback: ((Boolean) -> Unit)?) {
+private fun CmeDetailFragmentViewModel.handleRegisterBtnClickError(registerBtnClickResponse: com.qualetro.util.core.network.Resource<PurpleBaseResponse<Any>>, callback: ((Boolean) -> Unit)?) {
     // Only Error results invoke the callback here. Other states leave it uncalled.
-    if (registerBtnClickResponse is Resource.Error<*>) {
+    if (registerBtnClickResponse is Resource.Error) {
         // True is passed, the same value the success handler sends.
         callback?.invoke(true)
     }

@@ -22,6 +22,7 @@ internal class ShareBtnClickOnError(private val model: CmeDetailFragmentViewMode
                 val error = (resource as Resource.Error).error
                 model.isShareActionExecuting = false
             }
+            else -> Unit
         }
     }
 }

@@ -33,6 +33,7 @@ internal class ShareBtnClickOnSuccess(private val model: CmeDetailFragmentViewMo
                 // Cleared only after emit returns, so an exception in emit leaves the flag set.
                 model.isShareActionExecuting = false
             }
+            else -> Unit
         }
 
     }

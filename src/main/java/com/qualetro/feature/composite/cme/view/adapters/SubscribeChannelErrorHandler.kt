@@ -18,6 +18,7 @@ class SubscribeChannelErrorHandler(
             is Resource.Error -> {
                 GlobalEventHelper.channelFollowStatusChanged(channel.channelId, isSubscribed)
             }
+            else -> Unit
         }
     }
 }

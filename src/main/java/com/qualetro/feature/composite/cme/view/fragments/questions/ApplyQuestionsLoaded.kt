@@ -12,5 +12,5 @@ internal fun CmeQuestionsBottomSheetFragment.applyQuestionsLoaded(): ProgressBar
     binding?.root?.makeVisible()
     errorLayoutViewStubBinding?.root?.makeGone()
     updateViewpagerList()
-    return binding?.pbCmeQuestionsLoading?.makeGone()
+    return binding?.pbCmeQuestionsLoading?.also { it.makeGone() }
 }

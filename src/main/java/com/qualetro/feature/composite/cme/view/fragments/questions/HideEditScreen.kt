@@ -8,5 +8,5 @@ import com.qualetro.atomdesign.component.extensions.makeGone
  */
 internal fun CmeQuestionsBottomSheetFragment.hideEditScreen(): FrameLayout? {
     val frameLayoutEditScreen =binding?.frameLayoutEditScreen
-    return frameLayoutEditScreen?.makeGone()
+    return frameLayoutEditScreen?.also { it.makeGone() }
 }

@@ -5,5 +5,5 @@ import com.qualetro.atomdesign.component.extensions.makeGone
 
 internal fun CmeQuestionsBottomSheetFragment.hideErrorText(): TextView? {
     // Returns null and hides nothing when the binding is null.
-    return binding?.tvCmeQuestionsError?.makeGone()
+    return binding?.tvCmeQuestionsError?.also { it.makeGone() }
 }

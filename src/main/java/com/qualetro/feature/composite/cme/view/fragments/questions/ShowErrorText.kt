@@ -5,5 +5,5 @@ import com.qualetro.atomdesign.component.extensions.makeVisible
 
 internal fun CmeQuestionsBottomSheetFragment.showErrorText(): TextView? {
     // Returns null and shows nothing when the binding is null.
-    return binding?.tvCmeQuestionsError?.makeVisible()
+    return binding?.tvCmeQuestionsError?.also { it.makeVisible() }
 }

@@ -5,5 +5,5 @@ import com.qualetro.atomdesign.component.extensions.makeVisible
 
 internal fun CmeQuestionsBottomSheetFragment.showPreviewProgress(): ProgressBar? {
     // Does nothing and returns null while the preview stub binding is null.
-    return cmePreviewLayoutViewStubBinding?.pbCmePreview?.makeVisible()
+    return cmePreviewLayoutViewStubBinding?.pbCmePreview?.also { it.makeVisible() }
 }
