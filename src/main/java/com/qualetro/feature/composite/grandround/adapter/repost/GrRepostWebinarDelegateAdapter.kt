@@ -231,7 +231,7 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
                     if (!DCGlobalDataHolder.isAnyActivityInPipMode()) {
                         playerController.run {
                             fetch(
-                                PlayerMediaItem(id = videoData.id, uri = videoData.fileUrl, PlayerMediaType.VIDEO)
+                                PlayerMediaItem(id = videoData.id, url = videoData.fileUrl, PlayerMediaType.VIDEO)
                                     .also { this@ViewHolder.mediaItem = it }
                             )
                             muteToggle(playerController.isMuted)
@@ -269,7 +269,7 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
         private fun clearAndSetPlayerView(playerView: MediaPlayerView?) {
             // A null PiP flag counts as inactive. While PiP is active the shared player is neither
             // reset nor moved, which would otherwise interrupt the floating video.
-            if (WebinarPipManager.isPiPActive != true) playerView?.let {
+            if (WebinarPipManager.isPiPActive() != true) playerView?.let {
                 playerController.run {
                     // The order matters: reset the controller, detach it from its old surface,
                     // then attach it to this holder's surface.
@@ -342,9 +342,9 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
                 cpRepostChannelProfile.setupData(
                     viewDataModel = toChannelProfileUiDataModel(
                         ChannelProfileViewDataModel(
-                            channel = item.channel,
-                            handler = item.handler,
-                            separator = SeparatorVisibility(isTopSeparatorVisible = false, isBottomSeparatorVisible = false)
+                            channelModel = item.channel,
+                            handlerModel = item.handler,
+                            separator = SeparatorVisibility(topSeparator = false, bottomSeparator = false)
                         )
                     ), imageLoader = imageLoader.get(), callback = { actionOn ->
                         handelPublisherAction(item, actionOn, binding.root.context, position)
