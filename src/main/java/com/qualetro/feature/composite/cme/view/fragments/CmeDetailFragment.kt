@@ -40,7 +40,6 @@ import com.qualetro.atomdesign.component.extensions.makeInvisible
 import com.qualetro.atomdesign.component.extensions.makeVisible
 import com.qualetro.atomdesign.component.extensions.setTextOrGoneIfEmpty
 import com.qualetro.atomdesign.component.extensions.toggleVisibility
-import com.qualetro.atomdesign.theme.R
 import com.qualetro.data.cache.pref.SharedPrefManager
 import com.qualetro.data.composite.cme.constants.CmeAttemptStatus
 import com.qualetro.data.composite.cme.constants.CmeCategoryType
@@ -298,6 +297,9 @@ internal class CmeDetailFragment :
     /**
      * Get local key from CMELocaleEnum
      */
+    /** The analytics screen name: a course inside a module or a standalone one. */
+    fun getScreenNameFromCmeType(): String = if (categoryType == "MODULE") "MODULE_CME_DETAIL" else "STANDALONE_CME_DETAIL"
+
     internal  fun getLocalKey(cmele: CMELocaleEnum): String =
         localizationManager.get().getLocalizationValue(cmele.value, cmele.defaultValue)
 
@@ -478,15 +480,15 @@ internal class CmeDetailFragment :
         addLayoutChangeListeners()
         // The view is reset to the top, and the tab flags are cleared to match a view with no
         // scroll.
-        getBinding()?.nestedScrollView?.scrollTo(0,0)
+        binding?.nestedScrollView?.scrollTo(0,0)
         isTabsVisible = false
         isTabsAnimating = false
         // MODULE details are fetched again on every resume until the status is COMPLETED, so
         // progress made elsewhere is shown.
-        if (getCmeViewModel().getCmeDetailDataModel()?.getCategory() == "MODULE"){
-            val uiModel = getCmeViewModel().getCmeDetailUiModel()
+        if (cmeViewModel.getCmeDetailDataModel()?.getCategory() == "MODULE"){
+            val uiModel = cmeViewModel.getCmeDetailUiModel()
             if(uiModel?.getCmeStatus() != CmeStatus.COMPLETED ) {
-                getCmeViewModel().getCmeDetail(true,true)
+                cmeViewModel.getCmeDetail(true,true)
             }
         }
         // Mirrors onPause: the detail entry event is only sent when the question sheet is not
@@ -503,7 +505,7 @@ internal class CmeDetailFragment :
         // Playback stops whenever the fragment leaves the foreground.
         if (playerController.get().playbackState.isPlaying) playerController.get().pause()
         scrollEndRunnable?.let {
-            getBinding()?.nestedScrollView?.removeCallbacks(it)
+            binding?.nestedScrollView?.removeCallbacks(it)
         }
         // The lateinit check avoids an exception when the bottom sheet was never set up. An
         // expanded sheet means the question view is showing, so its exit event is sent instead of
@@ -573,40 +575,6 @@ internal class CmeDetailFragment :
         }
     }
 
-    private fun inflateCmeErrorLayout(
-        errorTitle: String,
-        errorMessage: String,
-        errorIcon: Int,
-        errorButtonText: String,
-        errorButtonCode: String,
-        bottomText: String = "",
-        errorData: Ce? = null
-    ) {
-        errorLayoutViewStubBinding?.apply {
-            includeErrorLayout.root.makeVisible().also {
-                includeErrorLayout.tvErrorTitle.text = errorTitle
-                includeErrorLayout.tvErrorMessage.text = errorMessage
-                includeErrorLayout.ivDocIcon.setImageResource(errorIcon)
-                // The bottom label is always made visible. It shows blank text when no bottom text
-                // is passed.
-                includeErrorLayout.tvBottomLabel.makeVisible().text = bottomText.takeIf {
-                    it.isNotEmpty()
-                } ?: ""
-                includeErrorLayout.btnErrorGoto.text = errorButtonText
-                includeErrorLayout.btnErrorGoto.makeVisible().setOnClickListener {view ->
-                    onErrorButtonClick(
-                        errorButtonText,
-                        errorButtonCode,
-                        includeErrorLayout.btnErrorGoto,
-                        errorData,
-                        this@CmeDetailFragment,
-                            view
-                    )
-                }
-            }
-        }
-    }
-
     override fun onLayoutInflated(view: View) {
         super.onLayoutInflated(view)
     }
@@ -619,7 +587,7 @@ internal class CmeDetailFragment :
         isDetailEntryEventTriggered = false
         isQuestionEntryEventTriggered = false
         // Remove layout change listeners
-        getBinding()?.nestedScrollView?.removeOnLayoutChangeListener(nestedScrollLayoutChangeListener)
+        binding?.nestedScrollView?.removeOnLayoutChangeListener(nestedScrollLayoutChangeListener)
         binding?.tvDescription?.removeOnLayoutChangeListener(headerContentLayoutChangeListener)
         // Reset height tracking
         lastHeaderContentHeight = -1
@@ -628,7 +596,7 @@ internal class CmeDetailFragment :
         // A pending scroll-end callback is dropped so it cannot run against a view that is going
         // away.
         scrollEndRunnable?.let {
-            getBinding()?.nestedScrollView?.removeCallbacks(it)
+            binding?.nestedScrollView?.removeCallbacks(it)
         }
     }
 
@@ -928,7 +896,7 @@ internal class CmeDetailFragment :
                 indexedListForQuestion.forEach { (contentType, indices) ->
                     val tabInfo = TabInfo(
                         title = contentType,
-                        contentType = contentType,
+                        type = contentType,
                         position = tabsList.size,
                         startIndex = indices.minOrNull() ?: 0,
                         itemCount = indices.size
@@ -1041,7 +1009,7 @@ internal class CmeDetailFragment :
 
     private fun errorLayoutAnalytics() {
         val analyticsEventBuilder= UtilityDispatcher.buildEvent("ITEM_TRIGGERED")
-            .screenName(screenNameFromCmeType)
+            .screenName(getScreenNameFromCmeType())
             .entityType(GRProductType.CME.id)
             .transactionType("TEMP_ISSUE_ERROR_SCREEN_CME")
             .entityCode(cmeCode)
@@ -1101,13 +1069,13 @@ internal class CmeDetailFragment :
 
     private fun createCmeDetailMoreOptionsMenu(anchor: View) {
         popupMenuManager
-            .showPopup(anchor = anchor,
+            .showPopup(anchorView = anchor,
                 menuType = PopupMenuType.CME_DETAIL_MORE_OPTION) { option ->
                 when (option.type) {
                     PopupMenuOptionType.REPORT -> {
                         // Without a context, neither the report analytics nor the navigation runs.
                         context?.let { context ->
-                            sendClickAnalyticsForShareReport(cmeCode, "REPORT", "MORE_OPTION", screenNameFromCmeType)
+                            sendClickAnalyticsForShareReport(cmeCode, "REPORT", "MORE_OPTION", getScreenNameFromCmeType())
                             val deeplinkConfig = DeeplinkConfig(
                                 feedType = GRProductType.CME.id,
                                 shareUrl = cmeViewModel.cmeDetailDataModel?.mi
@@ -1123,9 +1091,6 @@ internal class CmeDetailFragment :
             }.show()
     }
 
-    private val cmeQuestionsBottomSheetSharedViewModel by viewModels<CmeQuestionsBottomSheetSharedViewModel> {
-        defaultViewModelProviderFactory
-    }
     private var legacyId: Int? = null
     /**
      * Returns the localized section label for the adapter item's type, or null for any other item.
@@ -1170,7 +1135,7 @@ internal class CmeDetailFragment :
      * no binding or no overlay, the full screen height is returned.
      */
     private fun getVisibleContentBottomBound(): Int {
-        val binding = getBinding() ?: return resources.displayMetrics.heightPixels
+        val binding = binding ?: return resources.displayMetrics.heightPixels
         val loc = IntArray(2)
         return when {
             binding.layoutNotification.isVisible && binding.layoutNotification.height > 0 -> {
@@ -1190,7 +1155,7 @@ internal class CmeDetailFragment :
      * shown, else the top of the nested scroll view. Returns 0 with no binding.
      */
     private fun getVisibleContentTopBound(): Int {
-        val binding = getBinding() ?: return 0
+        val binding = binding ?: return 0
         val loc = IntArray(2)
         return when {
             binding.swipeLayout.isVisible && binding.swipeLayout.height > 0 -> {
@@ -1339,7 +1304,7 @@ internal class CmeDetailFragment :
                     // uiModel is non-null here because its cmeStatus matched START.
                     uiModel!!.detailButtonUiModel.textUiModel.title == "Start learning" -> {
                         sendClickAnalyticsEvent(
-                            code = cmeCode,
+                            cmeCode = cmeCode,
                             actionOn = "START_LEARNING",
                             screenName = getScreenNameFromCmeType()
                         )
@@ -1350,7 +1315,7 @@ internal class CmeDetailFragment :
                     uiModel.detailButtonUiModel.textUiModel.title == "Start CME" &&
                             uiModel.mediaModel?.fileType == KeeperFileType.VIDEO -> {
                         sendClickAnalyticsEvent(
-                            code = cmeCode,
+                            cmeCode = cmeCode,
                             actionOn = "WATCH_SESSION",
                             screenName = getScreenNameFromCmeType()
                         )
@@ -1358,24 +1323,24 @@ internal class CmeDetailFragment :
 
                     uiModel.detailButtonUiModel.textUiModel.title == "Start CME" -> {
                         sendClickAnalyticsEvent(
-                            code = cmeCode,
+                            cmeCode = cmeCode,
                             actionOn = "START_CME",
                             screenName = getScreenNameFromCmeType()
                         )
                     }
 
-                    getBinding()?.bottomActionButton?.text?.text.toString() == getLocalKey(CMELocaleEnum.REWATCH) -> {
+                    binding?.bottomActionButton?.text?.text.toString() == getLocalKey(CMELocaleEnum.REWATCH) -> {
                         sendClickAnalytics(
-                            code = cmeCode,
+                            cmeCode = cmeCode,
                             actionOn = "RE_WATCH_SESSION",
                             ctaType = "BUTTON",
                             screenName = getScreenNameFromCmeType()
                         )
                     }
 
-                    getBinding()?.bottomActionButton?.text?.text.toString() == getLocalKey(CMELocaleEnum.WATCH_SESSION) -> {
+                    binding?.bottomActionButton?.text?.text.toString() == getLocalKey(CMELocaleEnum.WATCH_SESSION) -> {
                         sendClickAnalytics(
-                            code = cmeCode,
+                            cmeCode = cmeCode,
                             actionOn = "WATCH_SESSION",
                             ctaType = "BUTTON",
                             screenName = getScreenNameFromCmeType()
@@ -1386,7 +1351,7 @@ internal class CmeDetailFragment :
 
             CmeStatus.CONTINUE -> {
                 sendClickAnalyticsEvent(
-                    code = cmeCode,
+                    cmeCode = cmeCode,
                     actionOn = "CONTINUE",
                     screenName = getScreenNameFromCmeType()
                 )
@@ -1394,18 +1359,18 @@ internal class CmeDetailFragment :
 
             CmeStatus.COMPLETED -> {
                 when {
-                    getBinding()?.bottomActionButton?.text?.text.toString() == getLocalKey(CMELocaleEnum.REWATCH) -> {
+                    binding?.bottomActionButton?.text?.text.toString() == getLocalKey(CMELocaleEnum.REWATCH) -> {
                         sendClickAnalytics(
-                            code = cmeCode,
+                            cmeCode = cmeCode,
                             actionOn = "RE_WATCH_SESSION",
                             ctaType = "BUTTON",
                             screenName = getScreenNameFromCmeType()
                         )
                     }
 
-                    getBinding()?.bottomActionButton?.text?.text.toString() == getLocalKey(CMELocaleEnum.WATCH_SESSION) -> {
+                    binding?.bottomActionButton?.text?.text.toString() == getLocalKey(CMELocaleEnum.WATCH_SESSION) -> {
                         sendClickAnalytics(
-                            code = cmeCode,
+                            cmeCode = cmeCode,
                             actionOn = "WATCH_SESSION",
                             ctaType = "BUTTON",
                             screenName = getScreenNameFromCmeType()
@@ -1436,7 +1401,7 @@ internal class CmeDetailFragment :
         // Scroll events during a tab show or hide animation are ignored.
         if (isTabsAnimating) return
 
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
 
         val headerHeight =
             calculateHeaderHeight()
@@ -1600,8 +1565,8 @@ internal class CmeDetailFragment :
         image: Int,
         buttonText: String,
         buttonType: String,
-        bottomText: String,
-        errorData: Ce?
+        bottomText: String = "",
+        errorData: Ce? = null
     ) {
         binding?.pbMain?.makeGone()
         // Hides the previous error, clears the retry flag and cancels any pending auto-navigation,
@@ -1754,7 +1719,7 @@ internal class CmeDetailFragment :
                                 cmeDetailLayoutClickUseCase.get().execute(
                                     param = CmeDetailLayoutClickUseCase.Param(
                                         data = viewState,
-                                        cmeDetailDataModel = data,
+                                        model = data,
                                         screenName = getScreenNameFromCmeType()
                                     )
                                 )
@@ -1768,7 +1733,7 @@ internal class CmeDetailFragment :
                             cmeDetailLayoutClickUseCase.get().execute(
                                 param = CmeDetailLayoutClickUseCase.Param(
                                     data = viewState,
-                                    cmeDetailDataModel = data,
+                                    model = data,
                                     screenName = getScreenNameFromCmeType()
                                 )
                             )
@@ -2147,7 +2112,7 @@ internal class CmeDetailFragment :
                 .get()
                 .size(ImageSize())
                 .requestOptions(this.sponsorRequestOptions(model))
-                .fetch(path = model?.image.orEmpty())
+                .fetch(url = model?.image.orEmpty())
                 .into(image)
         }
     }
@@ -2174,7 +2139,7 @@ internal class CmeDetailFragment :
         // childFragmentManager ties any verification UI to this fragment's lifetime.
         grInteractor.openVerificationFlow(
             childFragmentManager,
-            productCode = productCode,
+            code = productCode,
             typeOfProduct = typeOfProduct,
             screenName = getScreenNameFromCmeType()
         )
@@ -2189,8 +2154,8 @@ internal class CmeDetailFragment :
         // requireContext throws when the fragment is detached. The other senders pass the nullable
         // context instead.
         AnalyticsManagerPurple.logEvent(
-            eventConfig = AnalyticsEventConfig
-                .Builder(type = PurpleEventType.EVENT)
+            config = AnalyticsEventConfig
+                .Builder(eventType = PurpleEventType.EVENT)
                 .sendToServer(true)
                 .setPropertiesPurple(
                     applyPurpleDreMeta(
@@ -2205,7 +2170,7 @@ internal class CmeDetailFragment :
                     )
                 )
                 .debug(
-                    debug =
+                    debugValues =
                     AnalyticsDebug(CmeDetailFragment::class.java.name)
                 )
                 .build(),
@@ -2309,11 +2274,11 @@ internal class CmeDetailFragment :
                 .transactionType("RESPONSE_TYPE")
 
             AnalyticsManagerPurple.logEvent(
-                eventConfig = AnalyticsEventConfig
-                    .Builder(type = PurpleEventType.EVENT)
+                config = AnalyticsEventConfig
+                    .Builder(eventType = PurpleEventType.EVENT)
                     .sendToServer(true)
                     .setPropertiesPurple(applyPurpleDreMeta(property))
-                    .debug(debug = AnalyticsDebug(CmeDetailFragment::class.java.name))
+                    .debug(debugValues = AnalyticsDebug(CmeDetailFragment::class.java.name))
                     .build(),
                 context = context
             )
@@ -2331,8 +2296,8 @@ internal class CmeDetailFragment :
             cmeViewModel.cmeDetailUiModel?.type == CmeCategoryType.MODULE
 
         AnalyticsManagerPurple.logEvent(
-            eventConfig = AnalyticsEventConfig
-                .Builder(type = PurpleEventType.EVENT)
+            config = AnalyticsEventConfig
+                .Builder(eventType = PurpleEventType.EVENT)
                 .sendToServer(true)
                 .setPropertiesPurple(
                     applyPurpleDreMeta(
@@ -2356,7 +2321,7 @@ internal class CmeDetailFragment :
                             )
                     )
                 )
-                .debug(debug = AnalyticsDebug(CmeDetailFragment::class.java.name))
+                .debug(debugValues = AnalyticsDebug(CmeDetailFragment::class.java.name))
                 .build(),
             context = context
         )
@@ -2369,8 +2334,8 @@ internal class CmeDetailFragment :
         screenName: String
     ) {
         AnalyticsManagerPurple.logEvent(
-            eventConfig = AnalyticsEventConfig
-                .Builder(type = PurpleEventType.EVENT)
+            config = AnalyticsEventConfig
+                .Builder(eventType = PurpleEventType.EVENT)
                 .sendToServer(true)
                 .setPropertiesPurple(
                     applyPurpleDreMeta(
@@ -2384,7 +2349,7 @@ internal class CmeDetailFragment :
                     )
                 )
                 .debug(
-                    debug =
+                    debugValues =
                         AnalyticsDebug(
                             CmeDetailFragment::class.java.name
                         )
@@ -2412,14 +2377,14 @@ internal class CmeDetailFragment :
         )
 
         AnalyticsManagerPurple.logEvent(
-            eventConfig = AnalyticsEventConfig
-                .Builder(type = PurpleEventType.EVENT)
+            config = AnalyticsEventConfig
+                .Builder(eventType = PurpleEventType.EVENT)
                 .sendToServer(true)
                 .setPropertiesPurple(
                     property
                 )
                 .debug(
-                    debug =
+                    debugValues =
                     AnalyticsDebug(CmeDetailFragment::class.java.name)
                 )
                 .build(),
@@ -2480,8 +2445,8 @@ internal class CmeDetailFragment :
                 else -> it.uppercase()
             }
         }
-            // An empty screenNameFromCmeType falls back to the standalone detail screen name.
-            val screenName = screenNameFromCmeType.takeIf { it.isNotEmpty() } ?:"STANDALONE_CME_DETAIL"
+            // An empty getScreenNameFromCmeType() falls back to the standalone detail screen name.
+            val screenName = getScreenNameFromCmeType().takeIf { it.isNotEmpty() } ?:"STANDALONE_CME_DETAIL"
             if(isDetailEntryEventTriggered.not()) {
                 val builder = MiscHelpers.createEventBuilder("DETAIL_ENTRY", screenName)
                 CalendarTextHelper.setEntityType(GRProductType.CME,builder)
@@ -2511,7 +2476,7 @@ internal class CmeDetailFragment :
 
     private fun sendDetailExitEvent() {
         if (cmeQuestionsBottomSheetSharedViewModel.getResultScreenOpened().not()) {
-            val screenName = screenNameFromCmeType.takeIf { it.isNotEmpty() } ?:"STANDALONE_CME_DETAIL"
+            val screenName = getScreenNameFromCmeType().takeIf { it.isNotEmpty() } ?:"STANDALONE_CME_DETAIL"
             // The exit is sent only after a matching entry. Resetting the flag lets the next entry
             // fire again.
             if (isDetailEntryEventTriggered) {
@@ -2554,7 +2519,7 @@ internal class CmeDetailFragment :
 
     internal fun sendEntryClickAnlaytics() {
         val mEventName = "ENTRY"
-        val screenName = screenNameFromCmeType.takeIf { name -> name.isNotEmpty() } ?:"STANDALONE_CME_DETAIL"
+        val screenName = getScreenNameFromCmeType().takeIf { name -> name.isNotEmpty() } ?:"STANDALONE_CME_DETAIL"
 
         val langId = sharedPrefManager.getCurrentLang()
 
@@ -2993,7 +2958,7 @@ internal class CmeDetailFragment :
                 lastHeaderContentHeight = -1
             } else {
                 tvDescription.applyReadMore(
-                    text = model.summary.title,
+                    fullText = model.summary.title,
                     maxLength = 6,
                     readMoreLabel = getLocalKey(CMELocaleEnum.READ_MORE),
                     readLessLabel = getLocalKey(CMELocaleEnum.READ_LESS),
@@ -3130,7 +3095,7 @@ internal class CmeDetailFragment :
         createTabsFromContent(uiModel.detailList)
         
         setBottomButtonsUi(uiModel)
-        showSpecialtyUi(getCmeViewModel().cmeDetailDataModel?.speakerListDataModel)
+        showSpecialtyUi(cmeViewModel.cmeDetailDataModel?.speakerListDataModel)
         // Only these four status pairs change the bottom area. Any other pair keeps what
         // setBottomButtonsUi produced.
         if (uiModel.cmeStatus == CmeStatus.COMPLETED && uiModel.attemptStatus == CmeAttemptStatus.PASSED) {
@@ -3842,8 +3807,8 @@ internal class CmeDetailFragment :
         // While a tab click is driving the scroll, scroll callbacks must not pick a tab, or the
         // selection would jump through every section passed on the way.
         if (isTabClickScrolling) return
-        val binding = getBinding() ?: return
-        val uiModel = getCmeViewModel().getCmeDetailUiModel() ?: return
+        val binding = binding ?: return
+        val uiModel = cmeViewModel.getCmeDetailUiModel() ?: return
         val detailList = uiModel.getDetailList() ?: return
         val recyclerView = binding.recyclerView
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
@@ -3891,7 +3856,7 @@ internal class CmeDetailFragment :
         val newPosition = tabInfoList.indexOfFirst { it.type == selectedType }
         // Skips types that have no tab and avoids reselecting the current tab.
         if (newPosition < 0 || newPosition == currentTabPosition) return
-        updateTabSelection(newPosition, isFromUserScroll = true)
+        updateTabSelection(newPosition, isUserScroll = true)
     }
 
     override fun onStop() {
@@ -3903,7 +3868,7 @@ internal class CmeDetailFragment :
         super.onViewCreated(view, savedInstanceState)
         getArgs()
         setLoader()
-        getCmeViewModel().getSpecialityList()
+        cmeViewModel.getSpecialityList()
         initViews()
         initAdapterUIStates()
         initObservers()
@@ -3913,7 +3878,7 @@ internal class CmeDetailFragment :
         // With no context the tooltip stays uninitialized, and any later access would throw.
         context?.let { customTooltip = CustomTooltip(it) }
         // The loader is shown only when no detail data is available yet.
-        getCmeViewModel().getCmeDetail(showLoader = isCmeDetailDataAvailable.not())
+        cmeViewModel.getCmeDetail(showLoader = isCmeDetailDataAvailable.not())
         // cmeCode is lateinit and must already be assigned here, or this throws.
         compositeAdapterManager.get().setFromDetailScreen(true , cmeCode)
 

@@ -48,9 +48,9 @@ internal fun CmeQuestionFragment.handleState(loadstate: CmeQuestionsViewState) {
                    navigationManager.navigate {
                        Destination.DeepLink(
                            context = context,
-                           type = DeeplinkType.INTENT_CME_QUESTION_RESULT_2_0,
+                           link = DeeplinkType.INTENT_CME_QUESTION_RESULT_2_0,
                            config = DeeplinkConfig(routingModel = model),
-                           screenTag = "CME_QUESTIONAIRE"
+                           sourceScreenName = "CME_QUESTIONAIRE"
                        )
 
 
@@ -109,7 +109,7 @@ internal fun CmeQuestionFragment.handleState(loadstate: CmeQuestionsViewState) {
                                 navigationManager.navigate {
                                     Destination.DeepLink(
                                         context = it,
-                                        type = DeeplinkType.INTENT_CME_DETAIL_2_0,
+                                        link = DeeplinkType.INTENT_CME_DETAIL_2_0,
                                         config = DeeplinkConfig(
                                             cmeCode = cmeCode,
                                             routingModel = CmeRoutingModel(
@@ -139,7 +139,7 @@ internal fun CmeQuestionFragment.handleState(loadstate: CmeQuestionsViewState) {
 
         is CmeQuestionsViewState.NoInternet -> {
             inflateCmeErrorLayout(
-                titleText = getWebinarLocalKey(WebinarLocalEnums.NO_INTERNET_CONNECTION),
+                title = getWebinarLocalKey(WebinarLocalEnums.NO_INTERNET_CONNECTION),
                 descText = getWebinarLocalKey(WebinarLocalEnums.YOU_ARE_OFFLINE),
                 errorDrawable = R.drawable.ic_no_internet_v1,
                 buttonText = getLocalKey(CMELocaleEnum.TRY_AGAIN),
@@ -164,7 +164,7 @@ internal fun CmeQuestionFragment.handleState(loadstate: CmeQuestionsViewState) {
             }
             // The title and button are blank here, so only the parsed message is shown.
             inflateCmeErrorLayout(
-                titleText = "",
+                title = "",
                 descText = parsedError,
                 errorDrawable = R.drawable.ic_no_data_v2_0,
                 buttonText = "",

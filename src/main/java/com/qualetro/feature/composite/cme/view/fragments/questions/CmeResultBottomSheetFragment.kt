@@ -444,7 +444,7 @@ class CmeResultBottomSheetFragment :
                     if (nextStepModel == null || nextStepModel?.allStepsCompleted != true) {
                         if (moduleCode.isEmptyOrNull().not()) {
                             cmeResultBottomSheetViewModel.getNextStep(
-                                parentModuleCode = moduleCode,
+                                moduleCode = moduleCode,
                                 cmeCode = cmeCode,
                                 attemptsStatus = false
                             )
@@ -574,7 +574,7 @@ class CmeResultBottomSheetFragment :
                         if (nextStepModel == null || nextStepModel?.allStepsCompleted != true) {
                             if (moduleCode.isEmptyOrNull().not()) {
                                 cmeResultBottomSheetViewModel.getNextStep(
-                                    parentModuleCode = moduleCode, cmeCode = cmeCode,
+                                    moduleCode = moduleCode, cmeCode = cmeCode,
                                     attemptsStatus = if (data?.attemptsStatus == CmeAttemptStatus.PASSED) true else false
                                 )
                             }
@@ -1432,7 +1432,7 @@ class CmeResultBottomSheetFragment :
             navigationManager.navigate {
                 Destination.DeepLink(
                     context = context,
-                    type = DeeplinkType.INTENT_CME_DETAIL_2_0,
+                    link = DeeplinkType.INTENT_CME_DETAIL_2_0,
                     link = DeeplinkConfig(
                         model = CmeRoutingModel(moduleCode = moduleCode, id = cmeId, isNormalFlow = false),
                         entityCode = moduleCode,
@@ -1685,7 +1685,7 @@ class CmeResultBottomSheetFragment :
                     "CME_RESULT",
                     topicCommunityFlag,
                     if (cmeCode.isEmpty()) null else cmeCode,
-                    certificateCode = cmeResultBottomSheetViewModel.cmeResultDataModel?.certificateCode?.takeIf { it.isNotBlank() }
+                    certificateKeeperCode = cmeResultBottomSheetViewModel.cmeResultDataModel?.certificateCode?.takeIf { it.isNotBlank() }
                 )
             }
         }
