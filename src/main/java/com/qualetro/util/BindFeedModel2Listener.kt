@@ -69,7 +69,7 @@ class BindFeedModel2Listener(private val binding: DcAdapterFeedBinding?, private
         }
 
         // Runs last so that hiding for a repost overrides the visibility set above.
-        DCGlobalBindable?.hideViewsIfRepost(repostId, binding)
+        DCGlobalBindable.bindFeedModelHideViewsIfRepost(repostId, binding)
     }
 
     override fun enableSendCommentButton(isEnabled: Boolean) {
@@ -127,7 +127,7 @@ class BindFeedModel2Listener(private val binding: DcAdapterFeedBinding?, private
         // Same visibility rule as in commentAdded, applied again after every like change.
         if(pvm?.isToShowCommentLikeView==true)binding?.relativeCommentLikeView?.visibility = View.VISIBLE else binding?.relativeCommentLikeView?.visibility = View.GONE
         // Last, so that hiding for a repost wins over the visibility above.
-        DCGlobalBindable?.hideViewsIfRepost(repostId, binding)
+        DCGlobalBindable.bindFeedModelHideViewsIfRepost(repostId, binding)
     }
 
     override fun onChannelSubscribed(isSubscribed: Boolean) {

@@ -1,0 +1,231 @@
+package com.qualetro.util
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import com.qualetro.atomdesign.component.Button
+import com.qualetro.listener.OnGlobalDataListener
+import com.qualetro.listener.OnMediaAdpListner
+import com.qualetro.mychat.databinding.DcAdapterFeedBinding
+import com.qualetro.mychat.databinding.DcAdapterUserCommunityBinding
+import com.qualetro.mychat.databinding.DcAdapterUserCommunityPendingBinding
+import com.qualetro.mychat.databinding.DcDocVideoDetailAdapterBinding
+import com.qualetro.mychat.databinding.DcMediaImageLayoutBinding
+import com.qualetro.mychat.parentviewmodel.DCChannelChildAdpPVM
+import com.qualetro.mychat.parentviewmodel.DCClinicalResourcesListAdpPVM
+import com.qualetro.mychat.parentviewmodel.DCFeedAdapterPVM
+import com.qualetro.mychat.parentviewmodel.DCMediaListAdpPVM
+import com.qualetro.mychat.parentviewmodel.DCUserAdapterPVM
+import com.qualetro.mychat.ui.docktalk.model.DcDocTalkBModel
+import com.qualetro.mychat.viewmodel.DcEditorialChoiceCasesAdapterVM
+import kotlinx.coroutines.Job
+import src.dcapputils.utilities.DCEnumAnnotation
+import src.dcapputils.viewmodel.DCParentVM
+
+/**
+ * Binds the legacy list rows (feed, user, community, doctalk, CME, banner cells) to their parent
+ * view models. Most callbacks a row needs live in the util *Listener classes; the members here set
+ * the views up and hand those listeners on.
+ */
+object DCGlobalBindable {
+
+    const val TAG = "DCGlobalBindable"
+
+    // Item view types of the grand round list; only the grand round card has its own row, the
+    // other two fall to the blank row.
+    const val ADAPTER_TYPE_S_MED_NULL = 0
+    const val ADAPTER_TYPE_WALKTHROUGH = 2
+    const val ADAPTER_GRAND_ROUND = 10
+
+    // Feed cells of this type show a repost; they have no comment or like area of their own.
+    private const val FEED_TYPE_REPOST = 6
+
+    // ---- Banner auto-scroll work, keyed by adapter position ----
+
+    private val threadHashMap: HashMap<Int, Job> = HashMap()
+
+    @JvmStatic
+    fun getThreadHasMap(): HashMap<Int, Job> = threadHashMap
+
+    /** Stops every banner auto-scroll started by [bindBannerAdapter] and forgets them. */
+    @JvmStatic
+    fun cancelAllThreads() {
+        threadHashMap.values.forEach { it.cancel() }
+        threadHashMap.clear()
+    }
+
+    // ---- Feed cells ----
+
+    /**
+     * A repost cell (type 6) hides its comment and like area. Callers run this last, so it wins over
+     * the visibility they set before.
+     */
+    @JvmStatic
+    fun bindFeedModelHideViewsIfRepost(feedType: Int?, binding: DcAdapterFeedBinding?) {
+        if (feedType != FEED_TYPE_REPOST) return
+        binding?.relativeCommentLikeView?.visibility = View.GONE
+        binding?.relativeCommentView?.visibility = View.GONE
+        binding?.linearEnterComment?.visibility = View.GONE
+        binding?.recyclerViewComments?.visibility = View.GONE
+        binding?.btnViewMoreComment?.visibility = View.GONE
+        binding?.separatorLikes2?.visibility = View.GONE
+        binding?.separatorComment?.visibility = View.GONE
+    }
+
+    /** The comment box's focus goes to the cell's view model. */
+    @JvmStatic
+    fun bindFeedModelFocusChange(binding: DcAdapterFeedBinding?, pvm: DCFeedAdapterPVM, view: View, hasFocus: Boolean) {
+        pvm.onFocusChange(view, hasFocus)
+    }
+
+    /** The model the feed cell was bound with. */
+    @JvmStatic
+    fun resolveFeedModel(pvm: DCFeedAdapterPVM): Any? = pvm.bModel
+
+    // ---- User and community rows ----
+
+    /**
+     * Binds a community member row; the photo is drawn by [DCGlobalBindableCommunityUserListener]
+     * once the view model reports the profile.
+     */
+    @JvmStatic
+    fun bindCommunityUserModel(
+        binding: DcAdapterUserCommunityBinding?,
+        viewModel: DCUserAdapterPVM?,
+        data: Any?,
+        screenType: Int?,
+        groupData: Any?,
+        position: Int?,
+        listener: OnGlobalDataListener?,
+        parentVM: DCParentVM?,
+        screenName: String? = ""
+    ) {
+        val pvm = viewModel ?: return
+        bindCommunityRow(pvm, data, screenType, groupData, listener, parentVM, screenName)
+        pvm.registerProfileUpdateListner(DCGlobalBindableCommunityUserListener(pvm, binding))
+        binding?.textDialogName?.text = pvm.mName
+        binding?.textDialogDesc?.text = pvm.mDesc1
+        binding?.textDialogSubDesc?.text = pvm.mSubDesc1
+        binding?.textCommunityMemberType?.text = pvm.mCommunityMemberType
+        binding?.textCommunityMemberType?.visibility = if (pvm.mIsToShowCommunityMemberType) View.VISIBLE else View.GONE
+        binding?.checkBox?.isChecked = pvm.misSelected
+    }
+
+    /**
+     * Binds a pending community member row; the photo is drawn by
+     * [DCGlobalBindableCommunityPendingUserListener].
+     */
+    @JvmStatic
+    fun bindCommunityPendingUserModel(
+        binding: DcAdapterUserCommunityPendingBinding?,
+        viewModel: DCUserAdapterPVM?,
+        data: Any?,
+        screenType: Int?,
+        groupData: Any?,
+        listener: OnGlobalDataListener?,
+        parentVM: DCParentVM?
+    ) {
+        val pvm = viewModel ?: return
+        bindCommunityRow(pvm, data, screenType, groupData, listener, parentVM, "")
+        pvm.registerProfileUpdateListner(DCGlobalBindableCommunityPendingUserListener(pvm, binding))
+        binding?.textDialogName?.text = pvm.mName
+        binding?.textDialogDesc?.text = pvm.mDesc1
+    }
+
+    private fun bindCommunityRow(
+        pvm: DCUserAdapterPVM,
+        data: Any?,
+        screenType: Int?,
+        groupData: Any?,
+        listener: OnGlobalDataListener?,
+        parentVM: DCParentVM?,
+        screenName: String?
+    ) {
+        pvm.activityViewModel = parentVM
+        pvm.onGlobalDataListener = listener
+        pvm.initCommunityData(data ?: Any(), listener ?: Any())
+        pvm.initData(data, screenType ?: 0, groupData, listener ?: Any(), null, screenName)
+    }
+
+    /** A tap on a user row opens the user, as the row's view model decides. */
+    @JvmStatic
+    fun onUserItemClick(pvm: DCUserAdapterPVM, view: View) {
+        pvm.performOnItemClick()
+    }
+
+    /** The action button of a user row (connect, accept ...). */
+    @JvmStatic
+    fun onUserActionClick(pvm: DCUserAdapterPVM, view: View) {
+        pvm.onClick()
+    }
+
+    // ---- Media, clinical resource, channel and editorial cells ----
+
+    @JvmStatic
+    fun onEditorialChoiceCasesClick(vm: DcEditorialChoiceCasesAdapterVM, view: View) {
+        vm.onViewClick()
+    }
+
+    /** The rotate button of an image cell. */
+    @JvmStatic
+    fun onImageMediaClick(listener: OnMediaAdpListner, view: View) {
+        listener.rotateClick()
+    }
+
+    @JvmStatic
+    fun onStoryClinicalResourceClick(pvm: DCClinicalResourcesListAdpPVM, view: View) {
+        pvm.itemClick()
+    }
+
+    @JvmStatic
+    fun onMediaListItemClick(pvm: DCMediaListAdpPVM, view: View) {
+        pvm.itemImageClick()
+    }
+
+    @JvmStatic
+    fun bindChannelAdapterClick(pvm: DCChannelChildAdpPVM, position: Int, view: View) {
+        pvm.onItemClick(position)
+    }
+
+    @JvmStatic
+    fun showImageMediaLayout(binding: DcMediaImageLayoutBinding) {
+        binding.root.visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun showDocVideoDetailRoot(binding: DcDocVideoDetailAdapterBinding) {
+        binding.root.visibility = View.VISIBLE
+    }
+
+    // ---- Doctalk and webinar buttons ----
+
+    /**
+     * Draws the notify/register button from the item's text, icon and mode: modes 1 and 2 are the
+     * filled look, every other mode the outlined one.
+     */
+    @JvmStatic
+    fun updateWebinarButton(button: Button?, text: String?, drawable: Int?, mode: DCEnumAnnotation?) {
+        button ?: return
+        button.setText(text)
+        if (drawable != null && drawable != 0) button.setDrawableSrc(drawable) else button.removeDrawableSrc()
+        button.updateButtonType(mode?.state == 1 || mode?.state == 2)
+    }
+
+    /**
+     * A CME-linked product's button takes the product's header to footer colours; without both
+     * colours it keeps its own look.
+     */
+    @JvmStatic
+    fun setBgCmeWebinarLayout(binding: DcDocVideoDetailAdapterBinding?, button: Button?, product: DcDocTalkBModel?) {
+        val header = product?.colorBModel?.headerCode
+        val footer = product?.colorBModel?.footerCode
+        if (button == null || header.isNullOrEmpty() || footer.isNullOrEmpty()) return
+        try {
+            button.setGradientBackground(
+                GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(Color.parseColor(header), Color.parseColor(footer)))
+            )
+        } catch (e: IllegalArgumentException) {
+            DCLog.e(TAG, "bad CME colour code: ${e.message}")
+        }
+    }
+}
