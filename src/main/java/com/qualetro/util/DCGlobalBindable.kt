@@ -4,13 +4,19 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import com.qualetro.atomdesign.component.Button
+import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.core.DCGlideHandler
 import com.qualetro.listener.OnGlobalDataListener
 import com.qualetro.listener.OnMediaAdpListner
+import com.qualetro.mychat.R
 import com.qualetro.mychat.databinding.DcAdapterFeedBinding
 import com.qualetro.mychat.databinding.DcAdapterUserCommunityBinding
 import com.qualetro.mychat.databinding.DcAdapterUserCommunityPendingBinding
 import com.qualetro.mychat.databinding.DcDocVideoDetailAdapterBinding
+import com.qualetro.mychat.databinding.DcMediaAudioLayoutBinding
+import com.qualetro.mychat.databinding.DcMediaDocumentLayoutBinding
 import com.qualetro.mychat.databinding.DcMediaImageLayoutBinding
+import com.qualetro.mychat.databinding.DcMediaVideoLayoutBinding
 import com.qualetro.mychat.parentviewmodel.DCChannelChildAdpPVM
 import com.qualetro.mychat.parentviewmodel.DCClinicalResourcesListAdpPVM
 import com.qualetro.mychat.parentviewmodel.DCFeedAdapterPVM
@@ -157,6 +163,113 @@ object DCGlobalBindable {
     @JvmStatic
     fun onUserActionClick(pvm: DCUserAdapterPVM, view: View) {
         pvm.onClick()
+    }
+
+    // ---- Media cells (image, video, audio, document) ----
+
+    /**
+     * Binds an image card; taps on it reach [ImageMediaModelListener], which opens the fullscreen
+     * viewer for feed sources.
+     */
+    @JvmStatic
+    fun bindImageMediaModel(
+        binding: DcMediaImageLayoutBinding,
+        data: Any?,
+        viewModel: DCMediaListAdpPVM,
+        position: Int,
+        list: ArrayList<Any>?,
+        analytic: Any?,
+        type: String?,
+        listener: OnMediaAdpListner?,
+        relatedId: String? = null,
+        screenName: String? = null
+    ) {
+        val mediaList = list ?: ArrayList()
+        viewModel.initData(position, data, type, mediaList.size, mediaList, ImageMediaModelListener(listener, type, mediaList, analytic, relatedId), screenName)
+        binding.setViewModel(viewModel)
+        binding.executePendingBindings()
+    }
+
+    /**
+     * Binds a video card; [VideoMediaListener] attaches the player when the card autoplays.
+     */
+    @JvmStatic
+    fun bindVideoMediaModel(
+        binding: DcMediaVideoLayoutBinding,
+        data: Any?,
+        viewModel: DCMediaListAdpPVM,
+        position: Int,
+        list: ArrayList<Any>?,
+        type: String?,
+        isToAutoPlay: Boolean,
+        analytic: Any?,
+        listener: OnMediaAdpListner?,
+        screenName: String? = null
+    ) {
+        val mediaList = list ?: ArrayList()
+        val videoListener = VideoMediaListener(binding, listener, viewModel, screenName, type, ArrayList<Any?>(mediaList), analytic)
+        viewModel.initData(position, data, type, mediaList.size, mediaList, videoListener, screenName)
+        binding.setViewModel(viewModel)
+        binding.executePendingBindings()
+        if (isToAutoPlay) videoListener.onAutoPlayVideo()
+    }
+
+    /**
+     * Binds an audio card; [AudioMediaAdpListener] swaps its spinner and play icon.
+     */
+    @JvmStatic
+    fun bindAudioMediaModel(
+        binding: DcMediaAudioLayoutBinding,
+        data: Any?,
+        viewModel: DCMediaListAdpPVM,
+        position: Int,
+        list: ArrayList<Any>?,
+        type: String?,
+        title: String?,
+        analytic: Any?,
+        listener: OnMediaAdpListner,
+        screenName: String? = null
+    ) {
+        val mediaList = list ?: ArrayList()
+        val audioListener = AudioMediaAdpListener(binding, listener, type ?: "", mediaList, analytic ?: data ?: Any(), title ?: "")
+        viewModel.initData(position, data, type, mediaList.size, mediaList, audioListener, screenName)
+        binding.setViewModel(viewModel)
+        binding.executePendingBindings()
+    }
+
+    /**
+     * Binds a document card: [DocumentMediaAdapterListener] takes its taps,
+     * [DocumentMediaOrientationListener] redraws the preview on rotation and
+     * [DocumentMediaLoadListener] reports the preview load.
+     */
+    @JvmStatic
+    fun bindDocumentMediaModel(
+        binding: DcMediaDocumentLayoutBinding,
+        data: Any?,
+        viewModel: DCMediaListAdpPVM,
+        position: Int,
+        list: ArrayList<Any>?,
+        type: String?,
+        analytic: Any?,
+        listener: OnMediaAdpListner?,
+        screenName: String? = null
+    ) {
+        val mediaList = list ?: ArrayList()
+        viewModel.initData(position, data, type, mediaList.size, mediaList, DocumentMediaAdapterListener(listener, type, mediaList, analytic, screenName ?: ""), screenName)
+        binding.setViewModel(viewModel)
+        binding.executePendingBindings()
+        SingleInstace.getInstace().setOnOrientationChanged(DocumentMediaOrientationListener(binding, viewModel))
+        val loadListener = DocumentMediaLoadListener(listener)
+        val preview = viewModel.mPreviewPath
+        if (preview.isNullOrEmpty()) {
+            loadListener.onSuccess(Any())
+        } else {
+            DCGlideHandler.displayImgWithDefault(
+                ApplicationLifecycleManager.mActivity, preview, binding.mediaImage, R.drawable.image_placeholder_v1_5_new,
+                onFail = { loadListener.onError(Any()) },
+                onLoadingComplete = { loadListener.onSuccess(Any()) }
+            )
+        }
     }
 
     // ---- Media, clinical resource, channel and editorial cells ----
