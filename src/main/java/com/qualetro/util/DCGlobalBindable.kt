@@ -3,6 +3,20 @@ package com.qualetro.util
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.text.style.UnderlineSpan
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.qualetro.feature.core.model.LinkProperties
+import com.qualetro.feature.core.model.linkBoldOnly
+import com.qualetro.feature.core.model.linkBoldUnderline
+import com.qualetro.listener.OnBindableUserModelListner
+import com.qualetro.mychat.databinding.DcAdapterUserBinding
+import src.dcapputils.utilities.DCGlobalDataHolder
 import com.qualetro.atomdesign.component.Button
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DCGlideHandler
@@ -151,6 +165,87 @@ object DCGlobalBindable {
         pvm.onGlobalDataListener = listener
         pvm.initCommunityData(data ?: Any(), listener ?: Any())
         pvm.initData(data, screenType ?: 0, groupData, listener ?: Any(), null, screenName)
+    }
+
+    /**
+     * Binds a user row: [UserModelVisibilityListener] shows the layer for the connection state,
+     * [UserModelPhotoListener] draws the avatar, [UserModelConnectionListener] hands accept, reject
+     * and removal on, story events clear the highlighter, and a name change redraws the name.
+     */
+    @JvmStatic
+    fun bindUserModel(
+        binding: DcAdapterUserBinding?,
+        viewModel: DCUserAdapterPVM?,
+        data: Any?,
+        screenType: Int? = 0,
+        groupData: Any? = null,
+        listener: OnBindableUserModelListner? = null,
+        activityViewModel: DCParentVM? = null,
+        screenName: String? = "",
+        analyticsScreenName: String? = null
+    ) {
+        val pvm = viewModel ?: return
+        if (activityViewModel != null) pvm.activityViewModel = activityViewModel
+        pvm.registerViewUpdateListner(UserModelVisibilityListener(binding, pvm))
+        pvm.registerProfileUpdateListner(UserModelPhotoListener(binding, pvm))
+        pvm.registerConnectionStatusListner(UserModelConnectionListener(listener ?: UserModelNoOpListener()))
+        bindUserModelUpdateName(binding, pvm)
+        binding?.textDialogDesc?.text = pvm.mDesc1
+        binding?.textDialogSubDesc?.text = pvm.mSubDesc1
+        binding?.root?.tag = pvm
+        val owner = ApplicationLifecycleManager.mActivity as? LifecycleOwner
+        if (owner != null && binding != null) {
+            owner.lifecycleScope.collectUserEvents(pvm, binding)
+            val nameUpdater = UserModelNameUpdater(pvm, binding, groupData, data, linkBoldUnderline, linkBoldOnly)
+            pvm.notifyNameChange.observe(owner) { nameUpdater(it) }
+        }
+        pvm.notifyUpdateView()
+    }
+
+    @JvmStatic
+    fun bindUserModelUpdateName(binding: DcAdapterUserBinding?, pvm: DCUserAdapterPVM) {
+        binding?.textDialogName?.text = pvm.mName
+    }
+
+    /**
+     * Styles the row's name as a link: the logged-in user's own row with [ownStyle], every other
+     * row with [linkProperties].
+     */
+    @JvmStatic
+    fun bindUserModelAddItemDecorations(
+        pvm: DCUserAdapterPVM,
+        binding: DcAdapterUserBinding?,
+        recyclerView: Any?,
+        pojo: Any?,
+        ownStyle: LinkProperties,
+        linkProperties: LinkProperties
+    ) {
+        val name = pvm.mName
+        if (binding == null || name.isNullOrEmpty()) return
+        val style = if (pvm.mCustomId == DCGlobalDataHolder.myCustomId) ownStyle else linkProperties
+        val text = SpannableString(name)
+        if (style.isBoldText) text.setSpan(StyleSpan(Typeface.BOLD), 0, name.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (style.isUnderlineText) text.setSpan(UnderlineSpan(), 0, name.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        style.color?.let { text.setSpan(ForegroundColorSpan(it), 0, name.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        binding.textDialogName.text = text
+    }
+
+    /** The row's view carries its view model (set by [bindUserModel]); a tap opens the user. */
+    @JvmStatic
+    fun onUserModelViewClick(view: View) {
+        ((view.tag ?: (view.rootView?.tag)) as? DCUserAdapterPVM)?.itemClick()
+    }
+
+    /** A tap on the community name of a row. */
+    @JvmStatic
+    fun bindUserModelCommunityName(view: View, target: Any?) {
+        (target as? DCUserAdapterPVM)?.communityClick()
+    }
+
+    /** The more button of a triple-post row. */
+    @JvmStatic
+    fun bindTriplePostMore(view: View, target: Any?) {
+        (target as? DCUserAdapterPVM)?.onClickToShowMoreOption(view)
     }
 
     /** A tap on a user row opens the user, as the row's view model decides. */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /**
- * Every global event goes to UserModelEventHandler, and collection stops when this scope is
+ * Every global event goes to UserModelStoryListener, and collection stops when this scope is
  * cancelled.
  */
 internal fun CoroutineScope.collectUserEvents(
@@ -16,6 +16,6 @@ internal fun CoroutineScope.collectUserEvents(
     binding: DcAdapterUserBinding
 ) {
     GlobalEventManager.collect()
-        .onEach(UserModelEventHandler(pvm, binding))
+        .onEach(UserModelStoryListener(pvm, binding)::invoke)
         .launchIn(this)
 }

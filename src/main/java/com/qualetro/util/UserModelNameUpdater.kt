@@ -17,8 +17,8 @@ internal class UserModelNameUpdater(
         // A null argument throws at the !!, and false skips both steps. The name is updated before
         // the item decorations are added.
         if (isValid!!) {
-            DCGlobalBindable.`bindUserModel$updateName`(binding, pvm)
-            DCGlobalBindable.`bindUserModel$addItemDecorations`(
+            DCGlobalBindable.bindUserModelUpdateName(binding, pvm)
+            DCGlobalBindable.bindUserModelAddItemDecorations(
                 pvm,
                 binding,
                 recyclerView,
