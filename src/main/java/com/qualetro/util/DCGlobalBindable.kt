@@ -23,7 +23,9 @@ import com.qualetro.core.DCGlideHandler
 import com.qualetro.listener.OnGlobalDataListener
 import com.qualetro.listener.OnMediaAdpListner
 import com.qualetro.mychat.R
+import com.qualetro.mychat.ui.cme.listener.OnCmeDetailListener
 import com.qualetro.mychat.databinding.DcAdapterFeedBinding
+import com.qualetro.mychat.databinding.DcCmeDetailFragmentBinding
 import com.qualetro.mychat.databinding.DcAdapterUserCommunityBinding
 import com.qualetro.mychat.databinding.DcAdapterUserCommunityPendingBinding
 import com.qualetro.mychat.databinding.DcDocVideoDetailAdapterBinding
@@ -32,6 +34,7 @@ import com.qualetro.mychat.databinding.DcMediaDocumentLayoutBinding
 import com.qualetro.mychat.databinding.DcMediaImageLayoutBinding
 import com.qualetro.mychat.databinding.DcMediaVideoLayoutBinding
 import com.qualetro.mychat.parentviewmodel.DCChannelChildAdpPVM
+import com.qualetro.mychat.parentviewmodel.DCCmeDetailPVM
 import com.qualetro.mychat.parentviewmodel.DCClinicalResourcesListAdpPVM
 import com.qualetro.mychat.parentviewmodel.DCFeedAdapterPVM
 import com.qualetro.mychat.parentviewmodel.DCMediaListAdpPVM
@@ -403,6 +406,26 @@ object DCGlobalBindable {
     @JvmStatic
     fun showDocVideoDetailRoot(binding: DcDocVideoDetailAdapterBinding) {
         binding.root.visibility = View.VISIBLE
+    }
+
+    // ---- CME detail ----
+
+    /**
+     * Binds the CME detail screen (type 1 the full page, 2 the sheet); [CmeDetailListener] takes
+     * the view model's callbacks and hands them on to [listener].
+     */
+    @JvmStatic
+    fun bindCmeDetailModel(binding: DcCmeDetailFragmentBinding?, type: Int, viewModel: DCCmeDetailPVM?, data: Any?, listener: OnCmeDetailListener?) {
+        val pvm = viewModel ?: return
+        pvm.initData(data, type, CmeDetailListener(binding, listener, pvm), type)
+        setCmeDetailData(binding, pvm)
+    }
+
+    /** Puts the view model's current detail data on the screen. */
+    @JvmStatic
+    fun setCmeDetailData(binding: DcCmeDetailFragmentBinding?, pvm: DCCmeDetailPVM) {
+        binding?.viewModel = pvm
+        binding?.executePendingBindings()
     }
 
     // ---- Doctalk and webinar buttons ----
