@@ -1,5 +1,6 @@
 package com.qualetro.util
 
+import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
@@ -25,6 +26,7 @@ import com.qualetro.listener.OnMediaAdpListner
 import com.qualetro.mychat.R
 import com.qualetro.mychat.ui.cme.listener.OnCmeDetailListener
 import com.qualetro.mychat.databinding.DcAdapterFeedBinding
+import com.qualetro.mychat.databinding.DcCmeCertificateAdapterBinding
 import com.qualetro.mychat.databinding.DcCmeDetailFragmentBinding
 import com.qualetro.mychat.databinding.DcAdapterUserCommunityBinding
 import com.qualetro.mychat.databinding.DcAdapterUserCommunityPendingBinding
@@ -34,7 +36,9 @@ import com.qualetro.mychat.databinding.DcMediaDocumentLayoutBinding
 import com.qualetro.mychat.databinding.DcMediaImageLayoutBinding
 import com.qualetro.mychat.databinding.DcMediaVideoLayoutBinding
 import com.qualetro.mychat.parentviewmodel.DCChannelChildAdpPVM
+import com.qualetro.mychat.parentviewmodel.DCCmeCertificateAdapterPVM
 import com.qualetro.mychat.parentviewmodel.DCCmeDetailPVM
+import com.qualetro.utilres.MarsemallowPermission
 import com.qualetro.mychat.parentviewmodel.DCClinicalResourcesListAdpPVM
 import com.qualetro.mychat.parentviewmodel.DCFeedAdapterPVM
 import com.qualetro.mychat.parentviewmodel.DCMediaListAdpPVM
@@ -425,6 +429,18 @@ object DCGlobalBindable {
     @JvmStatic
     fun setCmeDetailData(binding: DcCmeDetailFragmentBinding?, pvm: DCCmeDetailPVM) {
         binding?.viewModel = pvm
+        binding?.executePendingBindings()
+    }
+
+    /**
+     * Binds the certificate card of the CME result: downloading it asks for storage through the
+     * activity's permission helper; a CME without certificate hides the download button.
+     */
+    @JvmStatic
+    fun bindCertificate(activity: Activity?, binding: DcCmeCertificateAdapterBinding?, isWithCertificate: Boolean?, pvm: DCCmeCertificateAdapterPVM) {
+        if (activity != null) pvm.setPermissionChkObj(MarsemallowPermission(activity))
+        binding?.viewModel = pvm
+        binding?.btnDownload?.visibility = if (isWithCertificate == true) View.VISIBLE else View.GONE
         binding?.executePendingBindings()
     }
 
