@@ -11,6 +11,9 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.lifecycle.lifecycleScope
 import com.qualetro.feature.core.model.LinkProperties
 import com.qualetro.feature.core.model.linkBoldOnly
@@ -24,28 +27,34 @@ import com.qualetro.core.DCGlideHandler
 import com.qualetro.listener.OnGlobalDataListener
 import com.qualetro.listener.OnMediaAdpListner
 import com.qualetro.mychat.R
+import com.qualetro.mychat.ui.cme.adapter.DcQuestionOptionAdapter
 import com.qualetro.mychat.ui.cme.listener.OnCmeDetailListener
 import com.qualetro.mychat.databinding.DcAdapterFeedBinding
 import com.qualetro.mychat.databinding.DcCmeCertificateAdapterBinding
 import com.qualetro.mychat.databinding.DcCmeDetailFragmentBinding
+import com.qualetro.mychat.databinding.DcCmeQuestionFragmentBinding
 import com.qualetro.mychat.databinding.DcAdapterUserCommunityBinding
 import com.qualetro.mychat.databinding.DcAdapterUserCommunityPendingBinding
 import com.qualetro.mychat.databinding.DcDocVideoDetailAdapterBinding
 import com.qualetro.mychat.databinding.DcMediaAudioLayoutBinding
+import com.qualetro.mychat.databinding.DcVerifyCardGenericV15Binding
 import com.qualetro.mychat.databinding.DcMediaDocumentLayoutBinding
 import com.qualetro.mychat.databinding.DcMediaImageLayoutBinding
 import com.qualetro.mychat.databinding.DcMediaVideoLayoutBinding
 import com.qualetro.mychat.parentviewmodel.DCChannelChildAdpPVM
 import com.qualetro.mychat.parentviewmodel.DCCmeCertificateAdapterPVM
 import com.qualetro.mychat.parentviewmodel.DCCmeDetailPVM
+import com.qualetro.mychat.parentviewmodel.DCCmeQuestionPVM
 import com.qualetro.utilres.MarsemallowPermission
 import com.qualetro.mychat.parentviewmodel.DCClinicalResourcesListAdpPVM
 import com.qualetro.mychat.parentviewmodel.DCFeedAdapterPVM
 import com.qualetro.mychat.parentviewmodel.DCMediaListAdpPVM
 import com.qualetro.mychat.parentviewmodel.DCUserAdapterPVM
+import com.qualetro.mychat.parentviewmodel.DcVerifyCardAdapterPVM
 import com.qualetro.mychat.ui.docktalk.model.DcDocTalkBModel
 import com.qualetro.mychat.viewmodel.DcEditorialChoiceCasesAdapterVM
 import kotlinx.coroutines.Job
+import kotlin.jvm.internal.Ref
 import src.dcapputils.utilities.DCEnumAnnotation
 import src.dcapputils.viewmodel.DCParentVM
 
@@ -267,6 +276,24 @@ object DCGlobalBindable {
         pvm.onClick()
     }
 
+    // ---- Grand round verify cards ----
+
+    /** Binds a verify card of the grand round list; its button reports progress to the list. */
+    @JvmStatic
+    fun bindGrandRoundVerifyCard(binding: DcVerifyCardGenericV15Binding?, viewModel: DcVerifyCardAdapterPVM?, progressState: MutableLiveData<DCEnumAnnotation>?, data: Any?) {
+        val pvm = viewModel ?: return
+        pvm.init(data)
+        progressState?.let { pvm.updateProgress(it) }
+        binding?.setViewModel(pvm)
+        binding?.executePendingBindings()
+    }
+
+    /** The verify card pinned above the grand round list binds like a list card. */
+    @JvmStatic
+    fun bindGrandRoundStuckCard(binding: DcVerifyCardGenericV15Binding?, viewModel: DcVerifyCardAdapterPVM?, progressState: MutableLiveData<DCEnumAnnotation>?, data: Any?) {
+        bindGrandRoundVerifyCard(binding, viewModel, progressState, data)
+    }
+
     // ---- Media cells (image, video, audio, document) ----
 
     /**
@@ -442,6 +469,33 @@ object DCGlobalBindable {
         binding?.viewModel = pvm
         binding?.btnDownload?.visibility = if (isWithCertificate == true) View.VISIBLE else View.GONE
         binding?.executePendingBindings()
+    }
+
+    /**
+     * Draws the current CME question: its options (selections go through
+     * [CmeQuestionOptionSelectedListener], which updates the adapter the ref holds) and its web
+     * content, redrawn by [CmeQuestionWebPageListener] once loaded.
+     */
+    @JvmStatic
+    fun bindCmeQuestion(activity: Activity?, binding: DcCmeQuestionFragmentBinding?, viewModel: DCCmeQuestionPVM?) {
+        val pvm = viewModel ?: return
+        binding ?: return
+        binding.setViewModel(pvm)
+        val adapterRef = Ref.ObjectRef<DcQuestionOptionAdapter>()
+        adapterRef.element = DcQuestionOptionAdapter(pvm.optionType, pvm.listOption?.toMutableList(), pvm.selectionType)
+        adapterRef.element.registerListener(CmeQuestionOptionSelectedListener(pvm, adapterRef))
+        binding.recyclerOptions.layoutManager =
+            if (pvm.isToShowDataInGrid == true) GridLayoutManager(activity, 2) else LinearLayoutManager(activity)
+        binding.recyclerOptions.adapter = adapterRef.element
+        val content = pvm.textWebViewContent
+        if (content.isNullOrEmpty()) {
+            binding.webView.visibility = View.GONE
+        } else {
+            binding.webView.visibility = View.VISIBLE
+            binding.webView.webViewClient = DataLoadWebViewClient(CmeQuestionWebPageListener(binding), activity, binding.webView)
+            binding.webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null)
+        }
+        binding.executePendingBindings()
     }
 
     // ---- Doctalk and webinar buttons ----
