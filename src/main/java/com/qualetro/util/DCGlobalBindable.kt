@@ -26,8 +26,13 @@ import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DCGlideHandler
 import com.qualetro.listener.OnGlobalDataListener
 import com.qualetro.listener.OnMediaAdpListner
+import com.qualetro.listener.OnPostProgressListener
+import com.qualetro.obfuscated.ProgressPostClickListener
 import com.qualetro.mychat.R
 import com.qualetro.mychat.ui.cme.adapter.DcQuestionOptionAdapter
+import com.qualetro.mychat.ui.community.adapter.DCCommunityAdapter
+import com.qualetro.mychat.ui.community.viewmodel.DCCommunityCreateListFragmentVM
+import com.qualetro.mychat.ui.grandround.model.DcGrandRoundVerifyBModel
 import com.qualetro.mychat.ui.cme.listener.OnCmeDetailListener
 import com.qualetro.mychat.databinding.DcAdapterFeedBinding
 import com.qualetro.mychat.databinding.DcCmeCertificateAdapterBinding
@@ -36,7 +41,10 @@ import com.qualetro.mychat.databinding.DcCmeQuestionFragmentBinding
 import com.qualetro.mychat.databinding.DcAdapterUserCommunityBinding
 import com.qualetro.mychat.databinding.DcAdapterUserCommunityPendingBinding
 import com.qualetro.mychat.databinding.DcDocVideoDetailAdapterBinding
+import com.qualetro.mychat.databinding.DcCommunityPublicAdapterBinding
 import com.qualetro.mychat.databinding.DcMediaAudioLayoutBinding
+import com.qualetro.mychat.databinding.DcMyCommunityAdapterBinding
+import com.qualetro.mychat.databinding.DcProgressLayoutBinding
 import com.qualetro.mychat.databinding.DcVerifyCardGenericV15Binding
 import com.qualetro.mychat.databinding.DcMediaDocumentLayoutBinding
 import com.qualetro.mychat.databinding.DcMediaImageLayoutBinding
@@ -49,6 +57,7 @@ import com.qualetro.utilres.MarsemallowPermission
 import com.qualetro.mychat.parentviewmodel.DCClinicalResourcesListAdpPVM
 import com.qualetro.mychat.parentviewmodel.DCFeedAdapterPVM
 import com.qualetro.mychat.parentviewmodel.DCMediaListAdpPVM
+import com.qualetro.mychat.parentviewmodel.DCPostProgressAdapterPVM
 import com.qualetro.mychat.parentviewmodel.DCUserAdapterPVM
 import com.qualetro.mychat.parentviewmodel.DcVerifyCardAdapterPVM
 import com.qualetro.mychat.ui.docktalk.model.DcDocTalkBModel
@@ -292,6 +301,55 @@ object DCGlobalBindable {
     @JvmStatic
     fun bindGrandRoundStuckCard(binding: DcVerifyCardGenericV15Binding?, viewModel: DcVerifyCardAdapterPVM?, progressState: MutableLiveData<DCEnumAnnotation>?, data: Any?) {
         bindGrandRoundVerifyCard(binding, viewModel, progressState, data)
+    }
+
+    // ---- Community carousels and the post progress card ----
+
+    /**
+     * Binds the "my communities" carousel of the grand round; leaving a community from its detail
+     * reaches [MyCommunityCarouselListener], which drops the card.
+     */
+    @JvmStatic
+    fun bindMyCommunityCarousel(binding: DcMyCommunityAdapterBinding?, viewModel: DCCommunityCreateListFragmentVM?, data: Any?, position: Int) {
+        val vm = viewModel ?: return
+        val model = data as? DcGrandRoundVerifyBModel ?: return
+        val adapter = DCCommunityAdapter(model.cards, vm, MutableLiveData(), analyticsInfo = null)
+        binding?.rvMyCommunities?.layoutManager = LinearLayoutManager(binding?.root?.context, LinearLayoutManager.HORIZONTAL, false)
+        binding?.rvMyCommunities?.adapter = adapter
+        DCGlobalDataHolder.onMyCommunityFromDetailListener = MyCommunityCarouselListener(model, vm, position, binding, vm, adapter)
+        binding?.setViewModel(vm)
+        binding?.executePendingBindings()
+    }
+
+    /**
+     * Binds the public communities carousel; joining one from its card reaches
+     * [PublicCommunityJoinListener], which swaps the card for the joined community.
+     */
+    @JvmStatic
+    fun bindPublicCommunityCarousel(binding: DcCommunityPublicAdapterBinding?, viewModel: DCCommunityCreateListFragmentVM?, data: Any?, position: Int) {
+        val vm = viewModel ?: return
+        val model = data as? DcGrandRoundVerifyBModel ?: return
+        val adapterRef = Ref.ObjectRef<DCCommunityAdapter>()
+        adapterRef.element = DCCommunityAdapter(model.cards, vm, MutableLiveData(), analyticsInfo = null)
+        binding?.rvPublicCommunities?.layoutManager = LinearLayoutManager(binding?.root?.context, LinearLayoutManager.HORIZONTAL, false)
+        binding?.rvPublicCommunities?.adapter = adapterRef.element
+        DCGlobalDataHolder.onJoinCommunityFromDetailCoomunityCardListener = PublicCommunityJoinListener(model, vm, position, binding, vm, adapterRef)
+        binding?.setViewModel(vm)
+        binding?.executePendingBindings()
+    }
+
+    /**
+     * Binds the card that shows a post being uploaded; [ProgressPostListener] moves it between its
+     * progress, success and failed looks, and its two buttons retry or remove the post.
+     */
+    @JvmStatic
+    fun bindProgressPostModel(binding: DcProgressLayoutBinding, pos: Int, data: Any?, viewModel: DCPostProgressAdapterPVM?, listener: OnPostProgressListener?) {
+        val pvm = viewModel ?: return
+        pvm.initData(ProgressPostListener(listener, binding, pvm), pos, data)
+        binding.setViewModel(pvm)
+        binding.tryAgainButton.setOnClickListener(ProgressPostClickListener(pvm, 0))
+        binding.removeCardLayout.setOnClickListener(ProgressPostClickListener(pvm, 1))
+        binding.executePendingBindings()
     }
 
     // ---- Media cells (image, video, audio, document) ----
