@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.lifecycle.lifecycleScope
+import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.model.LinkProperties
 import com.qualetro.feature.core.model.linkBoldOnly
 import com.qualetro.feature.core.model.linkBoldUnderline
@@ -32,6 +33,7 @@ import com.qualetro.mychat.R
 import com.qualetro.mychat.ui.cme.adapter.DcQuestionOptionAdapter
 import com.qualetro.mychat.ui.community.adapter.DCCommunityAdapter
 import com.qualetro.mychat.ui.community.viewmodel.DCCommunityCreateListFragmentVM
+import com.qualetro.mychat.ui.event.pvm.DCUpcomingEventAdapterPVM
 import com.qualetro.mychat.ui.grandround.model.DcGrandRoundVerifyBModel
 import com.qualetro.mychat.ui.cme.listener.OnCmeDetailListener
 import com.qualetro.mychat.databinding.DcAdapterFeedBinding
@@ -42,7 +44,10 @@ import com.qualetro.mychat.databinding.DcAdapterUserCommunityBinding
 import com.qualetro.mychat.databinding.DcAdapterUserCommunityPendingBinding
 import com.qualetro.mychat.databinding.DcDocVideoDetailAdapterBinding
 import com.qualetro.mychat.databinding.DcCommunityPublicAdapterBinding
+import com.qualetro.mychat.databinding.DcEventAdapterBinding
+import com.qualetro.mychat.databinding.DcEventSearchAdapterBinding
 import com.qualetro.mychat.databinding.DcMediaAudioLayoutBinding
+import com.qualetro.mychat.databinding.DcRvUpcomingAdapterBinding
 import com.qualetro.mychat.databinding.DcMyCommunityAdapterBinding
 import com.qualetro.mychat.databinding.DcProgressLayoutBinding
 import com.qualetro.mychat.databinding.DcVerifyCardGenericV15Binding
@@ -55,6 +60,7 @@ import com.qualetro.mychat.parentviewmodel.DCCmeDetailPVM
 import com.qualetro.mychat.parentviewmodel.DCCmeQuestionPVM
 import com.qualetro.utilres.MarsemallowPermission
 import com.qualetro.mychat.parentviewmodel.DCClinicalResourcesListAdpPVM
+import com.qualetro.mychat.parentviewmodel.DCEventAdapterPVM
 import com.qualetro.mychat.parentviewmodel.DCFeedAdapterPVM
 import com.qualetro.mychat.parentviewmodel.DCMediaListAdpPVM
 import com.qualetro.mychat.parentviewmodel.DCPostProgressAdapterPVM
@@ -349,6 +355,38 @@ object DCGlobalBindable {
         binding.setViewModel(pvm)
         binding.tryAgainButton.setOnClickListener(ProgressPostClickListener(pvm, 0))
         binding.removeCardLayout.setOnClickListener(ProgressPostClickListener(pvm, 1))
+        binding.executePendingBindings()
+    }
+
+    // ---- Event cells ----
+
+    /** An event card; [EventTagColorListener] paints its tag in the colour the event gives. */
+    @JvmStatic
+    fun bindEventModel(binding: DcEventAdapterBinding, type: Int, position: Int, viewModel: DCEventAdapterPVM, data: Any?, analyticsUIInfo: AnalyticsUIInfo?) {
+        viewModel.initAnalyticsUIInfo(analyticsUIInfo)
+        viewModel.initData(data, position, type, EventTagColorListener(binding))
+        binding.setViewModel(viewModel)
+        binding.executePendingBindings()
+    }
+
+    /** An event in the search results; its tag keeps the search look ([EventSearchTagColorListener]). */
+    @JvmStatic
+    fun bindEventSearchModel(binding: DcEventSearchAdapterBinding, type: Int, position: Int, viewModel: DCEventAdapterPVM, data: Any?, analyticsUIInfo: AnalyticsUIInfo?) {
+        viewModel.initAnalyticsUIInfo(analyticsUIInfo)
+        viewModel.initData(data, position, type, EventSearchTagColorListener())
+        binding.setViewModel(viewModel)
+        binding.executePendingBindings()
+    }
+
+    /**
+     * An upcoming event card; [NewEventListener] redraws its bookmark and the registered state.
+     * The tab ([fragIdentifier]) decides nothing here: the tab's adapter shows mark-going itself.
+     */
+    @JvmStatic
+    fun bindNewEventModel(binding: DcRvUpcomingAdapterBinding, type: Int, position: Int, viewModel: DCUpcomingEventAdapterPVM, data: Any?, fragIdentifier: String?, analyticsUIInfo: AnalyticsUIInfo?) {
+        viewModel.initAnalyticsUIInfo(analyticsUIInfo)
+        viewModel.initData(data, position, type, NewEventListener(viewModel, binding))
+        binding.setViewModel(viewModel)
         binding.executePendingBindings()
     }
 
