@@ -26,10 +26,14 @@ import com.qualetro.atomdesign.component.Button
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DCGlideHandler
 import com.qualetro.listener.OnGlobalDataListener
+import com.qualetro.listener.OnChannelChildAdpLisnter
+import com.qualetro.listener.OnChannelPharmaDetailListner
 import com.qualetro.listener.OnMediaAdpListner
 import com.qualetro.listener.OnPostProgressListener
+import com.qualetro.obfuscated.ClickDispatchListener
 import com.qualetro.obfuscated.ProgressPostClickListener
 import com.qualetro.mychat.R
+import com.qualetro.mychat.ui.channel.viewmodel.DCChannelDetailAdapterVM
 import com.qualetro.mychat.ui.cme.adapter.DcQuestionOptionAdapter
 import com.qualetro.mychat.ui.community.adapter.DCCommunityAdapter
 import com.qualetro.mychat.ui.community.viewmodel.DCCommunityCreateListFragmentVM
@@ -37,6 +41,8 @@ import com.qualetro.mychat.ui.event.pvm.DCUpcomingEventAdapterPVM
 import com.qualetro.mychat.ui.grandround.model.DcGrandRoundVerifyBModel
 import com.qualetro.mychat.ui.cme.listener.OnCmeDetailListener
 import com.qualetro.mychat.databinding.DcAdapterFeedBinding
+import com.qualetro.mychat.databinding.DcChannelAdpFullScreenBinding
+import com.qualetro.mychat.databinding.DcChannelDetailAdapterBinding
 import com.qualetro.mychat.databinding.DcCmeCertificateAdapterBinding
 import com.qualetro.mychat.databinding.DcCmeDetailFragmentBinding
 import com.qualetro.mychat.databinding.DcCmeQuestionFragmentBinding
@@ -55,6 +61,7 @@ import com.qualetro.mychat.databinding.DcMediaDocumentLayoutBinding
 import com.qualetro.mychat.databinding.DcMediaImageLayoutBinding
 import com.qualetro.mychat.databinding.DcMediaVideoLayoutBinding
 import com.qualetro.mychat.parentviewmodel.DCChannelChildAdpPVM
+import com.qualetro.mychat.parentviewmodel.DCChannelDetailAdapterPVM
 import com.qualetro.mychat.parentviewmodel.DCCmeCertificateAdapterPVM
 import com.qualetro.mychat.parentviewmodel.DCCmeDetailPVM
 import com.qualetro.mychat.parentviewmodel.DCCmeQuestionPVM
@@ -388,6 +395,36 @@ object DCGlobalBindable {
         viewModel.initData(data, position, type, NewEventListener(viewModel, binding))
         binding.setViewModel(viewModel)
         binding.executePendingBindings()
+    }
+
+    // ---- Channel cells ----
+
+    /**
+     * A channel card of the channel list; [ChannelChildAdapterListener] redraws its subscribe
+     * button and hands removal on, and a tap on the card opens it.
+     */
+    @JvmStatic
+    fun bindChannelAdapter(progressState: MutableLiveData<DCEnumAnnotation>?, binding: DcChannelAdpFullScreenBinding, viewModel: DCChannelChildAdpPVM, data: Any?, position: Int, listener: OnChannelChildAdpLisnter?) {
+        progressState?.let { viewModel.registerMProgressState(it) }
+        viewModel.initData(data, position, ChannelChildAdapterListener(viewModel, binding, listener))
+        binding.setViewModel(viewModel)
+        binding.root.setOnClickListener(ClickDispatchListener(viewModel, position, 3))
+        binding.executePendingBindings()
+    }
+
+    /**
+     * The channel header of the grand round; [ChannelDetailSubscribeListener] applies the subscribe
+     * state and tells [listener]. Returns the view model so the holder can destroy it.
+     */
+    @JvmStatic
+    fun bindChannelDetailAdapter(binding: DcChannelDetailAdapterBinding, data: Any?, progressState: MutableLiveData<DCEnumAnnotation>, listener: OnChannelPharmaDetailListner?): DCChannelDetailAdapterPVM {
+        val ref = Ref.ObjectRef<DCChannelDetailAdapterVM>()
+        ref.element = DCChannelDetailAdapterVM()
+        ref.element.updateProgress(progressState)
+        ref.element.initData(data, ChannelDetailSubscribeListener(listener, ref, binding))
+        binding.setViewModel(ref.element)
+        binding.executePendingBindings()
+        return ref.element
     }
 
     // ---- Media cells (image, video, audio, document) ----
