@@ -161,12 +161,9 @@ object DCGlobalBindable {
         val pvm = viewModel ?: return
         bindCommunityRow(pvm, data, screenType, groupData, listener, parentVM, screenName)
         pvm.registerProfileUpdateListner(DCGlobalBindableCommunityUserListener(pvm, binding))
-        binding?.textDialogName?.text = pvm.mName
-        binding?.textDialogDesc?.text = pvm.mDesc1
-        binding?.textDialogSubDesc?.text = pvm.mSubDesc1
-        binding?.textCommunityMemberType?.text = pvm.mCommunityMemberType
-        binding?.textCommunityMemberType?.visibility = if (pvm.mIsToShowCommunityMemberType) View.VISIBLE else View.GONE
-        binding?.checkBox?.isChecked = pvm.misSelected
+        binding?.setViewModel(pvm)
+        binding?.setActivityViewModel(parentVM)
+        binding?.executePendingBindings()
     }
 
     /**
@@ -186,8 +183,9 @@ object DCGlobalBindable {
         val pvm = viewModel ?: return
         bindCommunityRow(pvm, data, screenType, groupData, listener, parentVM, "")
         pvm.registerProfileUpdateListner(DCGlobalBindableCommunityPendingUserListener(pvm, binding))
-        binding?.textDialogName?.text = pvm.mName
-        binding?.textDialogDesc?.text = pvm.mDesc1
+        binding?.setViewModel(pvm)
+        binding?.setActivityViewModel(parentVM)
+        binding?.executePendingBindings()
     }
 
     private fun bindCommunityRow(
@@ -227,9 +225,8 @@ object DCGlobalBindable {
         pvm.registerViewUpdateListner(UserModelVisibilityListener(binding, pvm))
         pvm.registerProfileUpdateListner(UserModelPhotoListener(binding, pvm))
         pvm.registerConnectionStatusListner(UserModelConnectionListener(listener ?: UserModelNoOpListener()))
-        bindUserModelUpdateName(binding, pvm)
-        binding?.textDialogDesc?.text = pvm.mDesc1
-        binding?.textDialogSubDesc?.text = pvm.mSubDesc1
+        binding?.setViewModel(pvm)
+        binding?.setActivityViewModel(pvm.activityViewModel)
         binding?.root?.tag = pvm
         val owner = ApplicationLifecycleManager.mActivity as? LifecycleOwner
         if (owner != null && binding != null) {
@@ -238,6 +235,7 @@ object DCGlobalBindable {
             pvm.notifyNameChange.observe(owner) { nameUpdater(it) }
         }
         pvm.notifyUpdateView()
+        binding?.executePendingBindings()
     }
 
     @JvmStatic
