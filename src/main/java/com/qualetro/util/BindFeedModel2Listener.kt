@@ -52,7 +52,7 @@ class BindFeedModel2Listener(private val binding: DcAdapterFeedBinding?, private
             // commentAdapterRef.element must already be set before a non-empty comment list
             // arrives.
             commentAdapterRef.element.analytic = pvm.analytics
-            commentAdapterRef.element.updateList(pvm.listComment)
+            commentAdapterRef.element.updateList(pvm.listComment as MutableList<Any>?)
             binding?.separatorLikes2?.visibility = View.VISIBLE
         } else {
             // separatorComment is only ever hidden here; this class never makes it visible again.
@@ -156,12 +156,12 @@ class BindFeedModel2Listener(private val binding: DcAdapterFeedBinding?, private
             binding?.layoutSuggestion?.visibility = View.VISIBLE
             // A new adapter is built on every load. ApplicationLifecycleManager.mActivity must be
             // non-null here.
-            val grandRoundAdapter = DCGrandRoundAdapter(pvm.listSuggestion, ApplicationLifecycleManager.mActivity!!
-            ,null,null,null,0,null,source, OnSuggestionLoadedAdapter())
+            val grandRoundAdapter = DCGrandRoundAdapter(pvm.listSuggestion as MutableList<Any>?, ApplicationLifecycleManager.mActivity!!
+            ,null,null,null,0,null,source, GrandRoundSuggestionListener())
             val analytics = pvm.analytics
             // The event name is set before the analytics are handed to the adapter.
             analytics?.eventName = com.qualetro.data.core.R.string.analytic_event_suggestion_feed_click
-            grandRoundAdapter.analytic = analytics
+            grandRoundAdapter.setAnalytic(analytics)
             binding?.recylerViewSuggestion?.layoutManager = LinearLayoutManager(ApplicationLifecycleManager.mActivity)
             binding?.recylerViewSuggestion?.adapter=grandRoundAdapter
         }

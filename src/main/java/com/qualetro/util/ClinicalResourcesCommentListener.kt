@@ -88,6 +88,6 @@ class ClinicalResourcesCommentListener(
         }
     }
 
-    override fun pollUpdated(list: MutableList<Any>) {
+    override fun pollUpdated(list: List<Any?>) {
     }
 }

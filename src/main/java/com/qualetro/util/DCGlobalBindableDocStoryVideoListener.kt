@@ -55,7 +55,7 @@ class DCGlobalBindableDocStoryVideoListener(private val ref: Ref.ObjectRef<DcDoc
             ref.element.muteAudio()
 
             // muteAudio runs first, so the icon shows the state after the toggle.
-            if (ref.element.videoMuteStatus) {
+            if (ref.element.getVideoMuteStatus()) {
                 view.setImageResource(R.drawable.ic_mute)
             } else {
                 view.setImageResource(R.drawable.ic_unmute)

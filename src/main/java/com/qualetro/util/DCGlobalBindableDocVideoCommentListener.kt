@@ -97,7 +97,7 @@ class DCGlobalBindableDocVideoCommentListener(
 
     }
 
-    override fun pollUpdated(list: List<Any>) {
+    override fun pollUpdated(list: List<Any?>) {
 
     }
 

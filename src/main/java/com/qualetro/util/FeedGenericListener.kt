@@ -28,7 +28,7 @@ class FeedGenericListener(
 
     override fun onCommentAdded(comment: Any?) {
         ref.element.analytic = pvm.analytics
-        ref.element.updateList(pvm.listComment)
+        ref.element.updateList(pvm.listComment as MutableList<Any>?)
         binding?.btnViewMoreComment?.text = pvm.textViewMoreCommentsButton
         binding?.separatorLikes2?.visibility = View.VISIBLE
         // The repost rule runs last, so it can override the separator visibility set just above.
@@ -44,12 +44,12 @@ class FeedGenericListener(
         if (pvm.listComment == null || pvm.listComment?.isEmpty()!!) {
             binding?.recyclerViewComments?.adapter = null
             binding?.separatorLikes2?.visibility = View.GONE
-            ref.element.updateList(pvm.listComment)
+            ref.element.updateList(pvm.listComment as MutableList<Any>?)
             binding?.recyclerViewComments?.adapter = ref.element
         } else {
             if (pvm.listComment?.isNotEmpty() == true) {
                 binding?.separatorLikes2?.visibility = View.VISIBLE
-                ref.element.updateList(pvm.listComment)
+                ref.element.updateList(pvm.listComment as MutableList<Any>?)
             }
         }
         // This runs on both branches so repost hiding always wins over the separator set above.
@@ -68,13 +68,13 @@ class FeedGenericListener(
     /**
      * The adapter is rebuilt from pvm.listPoll each time; the list argument is not read.
      */
-    override fun pollUpdated(list: List<Any>) {
-        val item = PollUpdatedSelectedListener()
+    override fun pollUpdated(list: List<Any?>) {
+        val item = EmptyPollSelectedListener()
         val pollAdp = DCPollAdapter(
             pvm.isPollAdded,
             vm,
             item,
-            analyticInfo = AnalyticsUIInfo(analyticsSectionName = analyticsName)
+            analyticsInfo = AnalyticsUIInfo(analyticsSectionName = analyticsName)
         )
         // A null or empty poll list still gets an adapter attached, with no items.
         if (!pvm.listPoll.isNullOrEmpty()) {

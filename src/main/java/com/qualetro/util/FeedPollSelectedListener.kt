@@ -28,7 +28,7 @@ class FeedPollSelectedListener(
                     pvm.isPollAdded,
                     vm,
                     EmptyPollSelectedListener(),
-                    analyticInfo = AnalyticsUIInfo(analyticsSectionName = analyticsName)
+                    analyticsInfo = AnalyticsUIInfo(analyticsSectionName = analyticsName)
                 )
                 if (!pvm.listPoll.isNullOrEmpty()) {
                     pollAdp.submitList(pvm.listPoll)

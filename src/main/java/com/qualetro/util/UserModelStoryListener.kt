@@ -20,7 +20,7 @@ internal class UserModelStoryListener(
                     // Clears the highlighter only for this user's own story id, and only once
                     // StoryViewedStateManager reports it viewed.
                     if (pvm.uuidStory == message.id && StoryViewedStateManager.isViewed(message.id)) {
-                        pvm.toShowStoryHighligter = false
+                        pvm.isToShowStoryHighligter = false
                         // Loads the border drawable through mActivity, so a current activity must
                         // be set.
                         binding?.imageDialogIconV2?.background = ApplicationLifecycleManager.mActivity.getResources().getDrawable(R.drawable.round_border_story_unavailable)
