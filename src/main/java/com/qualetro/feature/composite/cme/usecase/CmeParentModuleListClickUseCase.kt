@@ -33,10 +33,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @StabilityInferred(parameters = 0)
-internal class CmeParentModuleListClickUseCase @Inject constructor(
+class CmeParentModuleListClickUseCase @Inject constructor(
     @ActivityContext private val context: Context,
     private val cmeParentModuleDetailUseCase: GetCmeParentModuleDetailUseCase
-) : FlowHandler() {
+) : FlowHandler<CmeParentModuleListClickUseCase.Param, ViewState>() {
 
     /**
      * Set before a click's work starts and cleared when it finishes, so clicks that arrive in
@@ -144,9 +144,9 @@ internal class CmeParentModuleListClickUseCase @Inject constructor(
         AnalyticsManagerPurple.logEvent(event, context)
     }
 
-    override suspend fun start(param: Any) {
+    override suspend fun start(param: Param) {
         // Any other param type throws ClassCastException.
-        val parameter = (param as Param)
+        val parameter = param
         when (val uiState = parameter.state) {
             is CmeParentModulesListItemAdapterViewState.ModuleItemClicked -> {
                 // Ignore clicks while a previous click is still being handled.
