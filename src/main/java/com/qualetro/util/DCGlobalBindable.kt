@@ -1,0 +1,663 @@
+package com.qualetro.util
+
+import android.app.Activity
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.text.style.UnderlineSpan
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.lifecycle.lifecycleScope
+import com.qualetro.feature.core.analytics.AnalyticsUIInfo
+import com.qualetro.feature.core.model.LinkProperties
+import com.qualetro.feature.core.model.linkBoldOnly
+import com.qualetro.feature.core.model.linkBoldUnderline
+import com.qualetro.listener.OnBindableUserModelListner
+import com.qualetro.mychat.databinding.DcAdapterUserBinding
+import src.dcapputils.utilities.DCGlobalDataHolder
+import com.qualetro.atomdesign.component.Button
+import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.core.DCGlideHandler
+import com.qualetro.listener.OnGlobalDataListener
+import com.qualetro.listener.OnChannelChildAdpLisnter
+import com.qualetro.listener.OnChannelPharmaDetailListner
+import com.qualetro.listener.OnMediaAdpListner
+import com.qualetro.listener.OnPostProgressListener
+import com.qualetro.obfuscated.ClickDispatchListener
+import com.qualetro.obfuscated.ProgressPostClickListener
+import com.qualetro.mychat.R
+import com.qualetro.mychat.ui.channel.viewmodel.DCChannelDetailAdapterVM
+import com.qualetro.mychat.ui.cme.adapter.DcQuestionOptionAdapter
+import com.qualetro.mychat.ui.community.adapter.DCCommunityAdapter
+import com.qualetro.mychat.ui.community.viewmodel.DCCommunityCreateListFragmentVM
+import com.qualetro.mychat.ui.event.pvm.DCUpcomingEventAdapterPVM
+import com.qualetro.mychat.ui.grandround.model.DcGrandRoundVerifyBModel
+import com.qualetro.mychat.ui.cme.listener.OnCmeDetailListener
+import com.qualetro.mychat.databinding.DcAdapterFeedBinding
+import com.qualetro.mychat.databinding.DcChannelAdpFullScreenBinding
+import com.qualetro.mychat.databinding.DcChannelDetailAdapterBinding
+import com.qualetro.mychat.databinding.DcCmeCertificateAdapterBinding
+import com.qualetro.mychat.databinding.DcCmeDetailFragmentBinding
+import com.qualetro.mychat.databinding.DcCmeQuestionFragmentBinding
+import com.qualetro.mychat.databinding.DcAdapterUserCommunityBinding
+import com.qualetro.mychat.databinding.DcAdapterUserCommunityPendingBinding
+import com.qualetro.mychat.databinding.DcDocVideoDetailAdapterBinding
+import com.qualetro.mychat.databinding.DcCommunityPublicAdapterBinding
+import com.qualetro.mychat.databinding.DcEventAdapterBinding
+import com.qualetro.mychat.databinding.DcEventSearchAdapterBinding
+import com.qualetro.mychat.databinding.DcMediaAudioLayoutBinding
+import com.qualetro.mychat.databinding.DcRvUpcomingAdapterBinding
+import com.qualetro.mychat.databinding.DcMyCommunityAdapterBinding
+import com.qualetro.mychat.databinding.DcProgressLayoutBinding
+import com.qualetro.mychat.databinding.DcVerifyCardGenericV15Binding
+import com.qualetro.mychat.databinding.DcMediaDocumentLayoutBinding
+import com.qualetro.mychat.databinding.DcMediaImageLayoutBinding
+import com.qualetro.mychat.databinding.DcMediaVideoLayoutBinding
+import com.qualetro.mychat.parentviewmodel.DCChannelChildAdpPVM
+import com.qualetro.mychat.parentviewmodel.DCChannelDetailAdapterPVM
+import com.qualetro.mychat.parentviewmodel.DCCmeCertificateAdapterPVM
+import com.qualetro.mychat.parentviewmodel.DCCmeDetailPVM
+import com.qualetro.mychat.parentviewmodel.DCCmeQuestionPVM
+import com.qualetro.utilres.MarsemallowPermission
+import com.qualetro.mychat.parentviewmodel.DCClinicalResourcesListAdpPVM
+import com.qualetro.mychat.parentviewmodel.DCEventAdapterPVM
+import com.qualetro.mychat.parentviewmodel.DCFeedAdapterPVM
+import com.qualetro.mychat.parentviewmodel.DCMediaListAdpPVM
+import com.qualetro.mychat.parentviewmodel.DCPostProgressAdapterPVM
+import com.qualetro.mychat.parentviewmodel.DCUserAdapterPVM
+import com.qualetro.mychat.parentviewmodel.DcVerifyCardAdapterPVM
+import com.qualetro.mychat.ui.docktalk.model.DcDocTalkBModel
+import com.qualetro.mychat.viewmodel.DcEditorialChoiceCasesAdapterVM
+import kotlinx.coroutines.Job
+import kotlin.jvm.internal.Ref
+import src.dcapputils.utilities.DCEnumAnnotation
+import src.dcapputils.viewmodel.DCParentVM
+
+/**
+ * Binds the legacy list rows (feed, user, community, doctalk, CME, banner cells) to their parent
+ * view models. Most callbacks a row needs live in the util *Listener classes; the members here set
+ * the views up and hand those listeners on.
+ */
+object DCGlobalBindable {
+
+    const val TAG = "DCGlobalBindable"
+
+    // Item view types of the grand round list; only the grand round card has its own row, the
+    // other two fall to the blank row.
+    const val ADAPTER_TYPE_S_MED_NULL = 0
+    const val ADAPTER_TYPE_WALKTHROUGH = 2
+    const val ADAPTER_GRAND_ROUND = 10
+
+    // Feed cells of this type show a repost; they have no comment or like area of their own.
+    private const val FEED_TYPE_REPOST = 6
+
+    // ---- Banner auto-scroll work, keyed by adapter position ----
+
+    private val threadHashMap: HashMap<Int, Job> = HashMap()
+
+    @JvmStatic
+    fun getThreadHasMap(): HashMap<Int, Job> = threadHashMap
+
+    /** Stops every banner auto-scroll started by [bindBannerAdapter] and forgets them. */
+    @JvmStatic
+    fun cancelAllThreads() {
+        threadHashMap.values.forEach { it.cancel() }
+        threadHashMap.clear()
+    }
+
+    // ---- Feed cells ----
+
+    /**
+     * A repost cell (type 6) hides its comment and like area. Callers run this last, so it wins over
+     * the visibility they set before.
+     */
+    @JvmStatic
+    fun bindFeedModelHideViewsIfRepost(feedType: Int?, binding: DcAdapterFeedBinding?) {
+        if (feedType != FEED_TYPE_REPOST) return
+        binding?.relativeCommentLikeView?.visibility = View.GONE
+        binding?.relativeCommentView?.visibility = View.GONE
+        binding?.linearEnterComment?.visibility = View.GONE
+        binding?.recyclerViewComments?.visibility = View.GONE
+        binding?.btnViewMoreComment?.visibility = View.GONE
+        binding?.separatorLikes2?.visibility = View.GONE
+        binding?.separatorComment?.visibility = View.GONE
+    }
+
+    /** The comment box's focus goes to the cell's view model. */
+    @JvmStatic
+    fun bindFeedModelFocusChange(binding: DcAdapterFeedBinding?, pvm: DCFeedAdapterPVM, view: View, hasFocus: Boolean) {
+        pvm.onFocusChange(view, hasFocus)
+    }
+
+    /** The model the feed cell was bound with. */
+    @JvmStatic
+    fun resolveFeedModel(pvm: DCFeedAdapterPVM): Any? = pvm.bModel
+
+    // ---- User and community rows ----
+
+    /**
+     * Binds a community member row; the photo is drawn by [DCGlobalBindableCommunityUserListener]
+     * once the view model reports the profile.
+     */
+    @JvmStatic
+    fun bindCommunityUserModel(
+        binding: DcAdapterUserCommunityBinding?,
+        viewModel: DCUserAdapterPVM?,
+        data: Any?,
+        screenType: Int?,
+        groupData: Any?,
+        position: Int?,
+        listener: OnGlobalDataListener?,
+        parentVM: DCParentVM?,
+        screenName: String? = ""
+    ) {
+        val pvm = viewModel ?: return
+        bindCommunityRow(pvm, data, screenType, groupData, listener, parentVM, screenName)
+        pvm.registerProfileUpdateListner(DCGlobalBindableCommunityUserListener(pvm, binding))
+        binding?.setViewModel(pvm)
+        binding?.setActivityViewModel(parentVM)
+        binding?.executePendingBindings()
+    }
+
+    /**
+     * Binds a pending community member row; the photo is drawn by
+     * [DCGlobalBindableCommunityPendingUserListener].
+     */
+    @JvmStatic
+    fun bindCommunityPendingUserModel(
+        binding: DcAdapterUserCommunityPendingBinding?,
+        viewModel: DCUserAdapterPVM?,
+        data: Any?,
+        screenType: Int?,
+        groupData: Any?,
+        listener: OnGlobalDataListener?,
+        parentVM: DCParentVM?
+    ) {
+        val pvm = viewModel ?: return
+        bindCommunityRow(pvm, data, screenType, groupData, listener, parentVM, "")
+        pvm.registerProfileUpdateListner(DCGlobalBindableCommunityPendingUserListener(pvm, binding))
+        binding?.setViewModel(pvm)
+        binding?.setActivityViewModel(parentVM)
+        binding?.executePendingBindings()
+    }
+
+    private fun bindCommunityRow(
+        pvm: DCUserAdapterPVM,
+        data: Any?,
+        screenType: Int?,
+        groupData: Any?,
+        listener: OnGlobalDataListener?,
+        parentVM: DCParentVM?,
+        screenName: String?
+    ) {
+        pvm.activityViewModel = parentVM
+        pvm.onGlobalDataListener = listener
+        pvm.initCommunityData(data ?: Any(), listener ?: Any())
+        pvm.initData(data, screenType ?: 0, groupData, listener ?: Any(), null, screenName)
+    }
+
+    /**
+     * Binds a user row: [UserModelVisibilityListener] shows the layer for the connection state,
+     * [UserModelPhotoListener] draws the avatar, [UserModelConnectionListener] hands accept, reject
+     * and removal on, story events clear the highlighter, and a name change redraws the name.
+     */
+    @JvmStatic
+    fun bindUserModel(
+        binding: DcAdapterUserBinding?,
+        viewModel: DCUserAdapterPVM?,
+        data: Any?,
+        screenType: Int? = 0,
+        groupData: Any? = null,
+        listener: OnBindableUserModelListner? = null,
+        activityViewModel: DCParentVM? = null,
+        screenName: String? = "",
+        analyticsScreenName: String? = null
+    ) {
+        val pvm = viewModel ?: return
+        if (activityViewModel != null) pvm.activityViewModel = activityViewModel
+        pvm.registerViewUpdateListner(UserModelVisibilityListener(binding, pvm))
+        pvm.registerProfileUpdateListner(UserModelPhotoListener(binding, pvm))
+        pvm.registerConnectionStatusListner(UserModelConnectionListener(listener ?: UserModelNoOpListener()))
+        binding?.setViewModel(pvm)
+        binding?.setActivityViewModel(pvm.activityViewModel)
+        binding?.root?.tag = pvm
+        val owner = ApplicationLifecycleManager.mActivity as? LifecycleOwner
+        if (owner != null && binding != null) {
+            owner.lifecycleScope.collectUserEvents(pvm, binding)
+            val nameUpdater = UserModelNameUpdater(pvm, binding, groupData, data, linkBoldUnderline, linkBoldOnly)
+            pvm.notifyNameChange.observe(owner) { nameUpdater(it) }
+        }
+        pvm.notifyUpdateView()
+        binding?.executePendingBindings()
+    }
+
+    @JvmStatic
+    fun bindUserModelUpdateName(binding: DcAdapterUserBinding?, pvm: DCUserAdapterPVM) {
+        binding?.textDialogName?.text = pvm.mName
+    }
+
+    /**
+     * Styles the row's name as a link: the logged-in user's own row with [ownStyle], every other
+     * row with [linkProperties].
+     */
+    @JvmStatic
+    fun bindUserModelAddItemDecorations(
+        pvm: DCUserAdapterPVM,
+        binding: DcAdapterUserBinding?,
+        recyclerView: Any?,
+        pojo: Any?,
+        ownStyle: LinkProperties,
+        linkProperties: LinkProperties
+    ) {
+        val name = pvm.mName
+        if (binding == null || name.isNullOrEmpty()) return
+        val style = if (pvm.mCustomId == DCGlobalDataHolder.myCustomId) ownStyle else linkProperties
+        val text = SpannableString(name)
+        if (style.isBoldText) text.setSpan(StyleSpan(Typeface.BOLD), 0, name.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (style.isUnderlineText) text.setSpan(UnderlineSpan(), 0, name.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        style.color?.let { text.setSpan(ForegroundColorSpan(it), 0, name.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        binding.textDialogName.text = text
+    }
+
+    /** The row's view carries its view model (set by [bindUserModel]); a tap opens the user. */
+    @JvmStatic
+    fun onUserModelViewClick(view: View) {
+        ((view.tag ?: (view.rootView?.tag)) as? DCUserAdapterPVM)?.itemClick()
+    }
+
+    /** A tap on the community name of a row. */
+    @JvmStatic
+    fun bindUserModelCommunityName(view: View, target: Any?) {
+        (target as? DCUserAdapterPVM)?.communityClick()
+    }
+
+    /** The more button of a triple-post row. */
+    @JvmStatic
+    fun bindTriplePostMore(view: View, target: Any?) {
+        (target as? DCUserAdapterPVM)?.onClickToShowMoreOption(view)
+    }
+
+    /** A tap on a user row opens the user, as the row's view model decides. */
+    @JvmStatic
+    fun onUserItemClick(pvm: DCUserAdapterPVM, view: View) {
+        pvm.performOnItemClick()
+    }
+
+    /** The action button of a user row (connect, accept ...). */
+    @JvmStatic
+    fun onUserActionClick(pvm: DCUserAdapterPVM, view: View) {
+        pvm.onClick()
+    }
+
+    // ---- Grand round verify cards ----
+
+    /** Binds a verify card of the grand round list; its button reports progress to the list. */
+    @JvmStatic
+    fun bindGrandRoundVerifyCard(binding: DcVerifyCardGenericV15Binding?, viewModel: DcVerifyCardAdapterPVM?, progressState: MutableLiveData<DCEnumAnnotation>?, data: Any?) {
+        val pvm = viewModel ?: return
+        pvm.init(data)
+        progressState?.let { pvm.updateProgress(it) }
+        binding?.setViewModel(pvm)
+        binding?.executePendingBindings()
+    }
+
+    /** The verify card pinned above the grand round list binds like a list card. */
+    @JvmStatic
+    fun bindGrandRoundStuckCard(binding: DcVerifyCardGenericV15Binding?, viewModel: DcVerifyCardAdapterPVM?, progressState: MutableLiveData<DCEnumAnnotation>?, data: Any?) {
+        bindGrandRoundVerifyCard(binding, viewModel, progressState, data)
+    }
+
+    // ---- Community carousels and the post progress card ----
+
+    /**
+     * Binds the "my communities" carousel of the grand round; leaving a community from its detail
+     * reaches [MyCommunityCarouselListener], which drops the card.
+     */
+    @JvmStatic
+    fun bindMyCommunityCarousel(binding: DcMyCommunityAdapterBinding?, viewModel: DCCommunityCreateListFragmentVM?, data: Any?, position: Int) {
+        val vm = viewModel ?: return
+        val model = data as? DcGrandRoundVerifyBModel ?: return
+        val adapter = DCCommunityAdapter(model.cards, vm, MutableLiveData(), analyticsInfo = null)
+        binding?.rvMyCommunities?.layoutManager = LinearLayoutManager(binding?.root?.context, LinearLayoutManager.HORIZONTAL, false)
+        binding?.rvMyCommunities?.adapter = adapter
+        DCGlobalDataHolder.onMyCommunityFromDetailListener = MyCommunityCarouselListener(model, vm, position, binding, vm, adapter)
+        binding?.setViewModel(vm)
+        binding?.executePendingBindings()
+    }
+
+    /**
+     * Binds the public communities carousel; joining one from its card reaches
+     * [PublicCommunityJoinListener], which swaps the card for the joined community.
+     */
+    @JvmStatic
+    fun bindPublicCommunityCarousel(binding: DcCommunityPublicAdapterBinding?, viewModel: DCCommunityCreateListFragmentVM?, data: Any?, position: Int) {
+        val vm = viewModel ?: return
+        val model = data as? DcGrandRoundVerifyBModel ?: return
+        val adapterRef = Ref.ObjectRef<DCCommunityAdapter>()
+        adapterRef.element = DCCommunityAdapter(model.cards, vm, MutableLiveData(), analyticsInfo = null)
+        binding?.rvPublicCommunities?.layoutManager = LinearLayoutManager(binding?.root?.context, LinearLayoutManager.HORIZONTAL, false)
+        binding?.rvPublicCommunities?.adapter = adapterRef.element
+        DCGlobalDataHolder.onJoinCommunityFromDetailCoomunityCardListener = PublicCommunityJoinListener(model, vm, position, binding, vm, adapterRef)
+        binding?.setViewModel(vm)
+        binding?.executePendingBindings()
+    }
+
+    /**
+     * Binds the card that shows a post being uploaded; [ProgressPostListener] moves it between its
+     * progress, success and failed looks, and its two buttons retry or remove the post.
+     */
+    @JvmStatic
+    fun bindProgressPostModel(binding: DcProgressLayoutBinding, pos: Int, data: Any?, viewModel: DCPostProgressAdapterPVM?, listener: OnPostProgressListener?) {
+        val pvm = viewModel ?: return
+        pvm.initData(ProgressPostListener(listener, binding, pvm), pos, data)
+        binding.setViewModel(pvm)
+        binding.tryAgainButton.setOnClickListener(ProgressPostClickListener(pvm, 0))
+        binding.removeCardLayout.setOnClickListener(ProgressPostClickListener(pvm, 1))
+        binding.executePendingBindings()
+    }
+
+    // ---- Event cells ----
+
+    /** An event card; [EventTagColorListener] paints its tag in the colour the event gives. */
+    @JvmStatic
+    fun bindEventModel(binding: DcEventAdapterBinding, type: Int, position: Int, viewModel: DCEventAdapterPVM, data: Any?, analyticsUIInfo: AnalyticsUIInfo?) {
+        viewModel.initAnalyticsUIInfo(analyticsUIInfo)
+        viewModel.initData(data, position, type, EventTagColorListener(binding))
+        binding.setViewModel(viewModel)
+        binding.executePendingBindings()
+    }
+
+    /** An event in the search results; its tag keeps the search look ([EventSearchTagColorListener]). */
+    @JvmStatic
+    fun bindEventSearchModel(binding: DcEventSearchAdapterBinding, type: Int, position: Int, viewModel: DCEventAdapterPVM, data: Any?, analyticsUIInfo: AnalyticsUIInfo?) {
+        viewModel.initAnalyticsUIInfo(analyticsUIInfo)
+        viewModel.initData(data, position, type, EventSearchTagColorListener())
+        binding.setViewModel(viewModel)
+        binding.executePendingBindings()
+    }
+
+    /**
+     * An upcoming event card; [NewEventListener] redraws its bookmark and the registered state.
+     * The tab ([fragIdentifier]) decides nothing here: the tab's adapter shows mark-going itself.
+     */
+    @JvmStatic
+    fun bindNewEventModel(binding: DcRvUpcomingAdapterBinding, type: Int, position: Int, viewModel: DCUpcomingEventAdapterPVM, data: Any?, fragIdentifier: String?, analyticsUIInfo: AnalyticsUIInfo?) {
+        viewModel.initAnalyticsUIInfo(analyticsUIInfo)
+        viewModel.initData(data, position, type, NewEventListener(viewModel, binding))
+        binding.setViewModel(viewModel)
+        binding.executePendingBindings()
+    }
+
+    // ---- Channel cells ----
+
+    /**
+     * A channel card of the channel list; [ChannelChildAdapterListener] redraws its subscribe
+     * button and hands removal on, and a tap on the card opens it.
+     */
+    @JvmStatic
+    fun bindChannelAdapter(progressState: MutableLiveData<DCEnumAnnotation>?, binding: DcChannelAdpFullScreenBinding, viewModel: DCChannelChildAdpPVM, data: Any?, position: Int, listener: OnChannelChildAdpLisnter?) {
+        progressState?.let { viewModel.registerMProgressState(it) }
+        viewModel.initData(data, position, ChannelChildAdapterListener(viewModel, binding, listener))
+        binding.setViewModel(viewModel)
+        binding.root.setOnClickListener(ClickDispatchListener(viewModel, position, 3))
+        binding.executePendingBindings()
+    }
+
+    /**
+     * The channel header of the grand round; [ChannelDetailSubscribeListener] applies the subscribe
+     * state and tells [listener]. Returns the view model so the holder can destroy it.
+     */
+    @JvmStatic
+    fun bindChannelDetailAdapter(binding: DcChannelDetailAdapterBinding, data: Any?, progressState: MutableLiveData<DCEnumAnnotation>, listener: OnChannelPharmaDetailListner?): DCChannelDetailAdapterPVM {
+        val ref = Ref.ObjectRef<DCChannelDetailAdapterVM>()
+        ref.element = DCChannelDetailAdapterVM()
+        ref.element.updateProgress(progressState)
+        ref.element.initData(data, ChannelDetailSubscribeListener(listener, ref, binding))
+        binding.setViewModel(ref.element)
+        binding.executePendingBindings()
+        return ref.element
+    }
+
+    // ---- Media cells (image, video, audio, document) ----
+
+    /**
+     * Binds an image card; taps on it reach [ImageMediaModelListener], which opens the fullscreen
+     * viewer for feed sources.
+     */
+    @JvmStatic
+    fun bindImageMediaModel(
+        binding: DcMediaImageLayoutBinding,
+        data: Any?,
+        viewModel: DCMediaListAdpPVM,
+        position: Int,
+        list: ArrayList<Any>?,
+        analytic: Any?,
+        type: String?,
+        listener: OnMediaAdpListner?,
+        relatedId: String? = null,
+        screenName: String? = null
+    ) {
+        val mediaList = list ?: ArrayList()
+        viewModel.initData(position, data, type, mediaList.size, mediaList, ImageMediaModelListener(listener, type, mediaList, analytic, relatedId), screenName)
+        binding.setViewModel(viewModel)
+        binding.executePendingBindings()
+    }
+
+    /**
+     * Binds a video card; [VideoMediaListener] attaches the player when the card autoplays.
+     */
+    @JvmStatic
+    fun bindVideoMediaModel(
+        binding: DcMediaVideoLayoutBinding,
+        data: Any?,
+        viewModel: DCMediaListAdpPVM,
+        position: Int,
+        list: ArrayList<Any>?,
+        type: String?,
+        isToAutoPlay: Boolean,
+        analytic: Any?,
+        listener: OnMediaAdpListner?,
+        screenName: String? = null
+    ) {
+        val mediaList = list ?: ArrayList()
+        val videoListener = VideoMediaListener(binding, listener, viewModel, screenName, type, ArrayList<Any?>(mediaList), analytic)
+        viewModel.initData(position, data, type, mediaList.size, mediaList, videoListener, screenName)
+        binding.setViewModel(viewModel)
+        binding.executePendingBindings()
+        if (isToAutoPlay) videoListener.onAutoPlayVideo()
+    }
+
+    /**
+     * Binds an audio card; [AudioMediaAdpListener] swaps its spinner and play icon.
+     */
+    @JvmStatic
+    fun bindAudioMediaModel(
+        binding: DcMediaAudioLayoutBinding,
+        data: Any?,
+        viewModel: DCMediaListAdpPVM,
+        position: Int,
+        list: ArrayList<Any>?,
+        type: String?,
+        title: String?,
+        analytic: Any?,
+        listener: OnMediaAdpListner,
+        screenName: String? = null
+    ) {
+        val mediaList = list ?: ArrayList()
+        val audioListener = AudioMediaAdpListener(binding, listener, type ?: "", mediaList, analytic ?: data ?: Any(), title ?: "")
+        viewModel.initData(position, data, type, mediaList.size, mediaList, audioListener, screenName)
+        binding.setViewModel(viewModel)
+        binding.executePendingBindings()
+    }
+
+    /**
+     * Binds a document card: [DocumentMediaAdapterListener] takes its taps,
+     * [DocumentMediaOrientationListener] redraws the preview on rotation and
+     * [DocumentMediaLoadListener] reports the preview load.
+     */
+    @JvmStatic
+    fun bindDocumentMediaModel(
+        binding: DcMediaDocumentLayoutBinding,
+        data: Any?,
+        viewModel: DCMediaListAdpPVM,
+        position: Int,
+        list: ArrayList<Any>?,
+        type: String?,
+        analytic: Any?,
+        listener: OnMediaAdpListner?,
+        screenName: String? = null
+    ) {
+        val mediaList = list ?: ArrayList()
+        viewModel.initData(position, data, type, mediaList.size, mediaList, DocumentMediaAdapterListener(listener, type, mediaList, analytic, screenName ?: ""), screenName)
+        binding.setViewModel(viewModel)
+        binding.executePendingBindings()
+        SingleInstace.getInstace().setOnOrientationChanged(DocumentMediaOrientationListener(binding, viewModel))
+        val loadListener = DocumentMediaLoadListener(listener)
+        val preview = viewModel.mPreviewPath
+        if (preview.isNullOrEmpty()) {
+            loadListener.onSuccess(Any())
+        } else {
+            DCGlideHandler.displayImgWithDefault(
+                ApplicationLifecycleManager.mActivity, preview, binding.mediaImage, R.drawable.image_placeholder_v1_5_new,
+                onFail = { loadListener.onError(Any()) },
+                onLoadingComplete = { loadListener.onSuccess(Any()) }
+            )
+        }
+    }
+
+    // ---- Media, clinical resource, channel and editorial cells ----
+
+    @JvmStatic
+    fun onEditorialChoiceCasesClick(vm: DcEditorialChoiceCasesAdapterVM, view: View) {
+        vm.onViewClick()
+    }
+
+    /** The rotate button of an image cell. */
+    @JvmStatic
+    fun onImageMediaClick(listener: OnMediaAdpListner, view: View) {
+        listener.rotateClick()
+    }
+
+    @JvmStatic
+    fun onStoryClinicalResourceClick(pvm: DCClinicalResourcesListAdpPVM, view: View) {
+        pvm.itemClick()
+    }
+
+    @JvmStatic
+    fun onMediaListItemClick(pvm: DCMediaListAdpPVM, view: View) {
+        pvm.itemImageClick()
+    }
+
+    @JvmStatic
+    fun bindChannelAdapterClick(pvm: DCChannelChildAdpPVM, position: Int, view: View) {
+        pvm.onItemClick(position)
+    }
+
+    @JvmStatic
+    fun showImageMediaLayout(binding: DcMediaImageLayoutBinding) {
+        binding.root.visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun showDocVideoDetailRoot(binding: DcDocVideoDetailAdapterBinding) {
+        binding.root.visibility = View.VISIBLE
+    }
+
+    // ---- CME detail ----
+
+    /**
+     * Binds the CME detail screen (type 1 the full page, 2 the sheet); [CmeDetailListener] takes
+     * the view model's callbacks and hands them on to [listener].
+     */
+    @JvmStatic
+    fun bindCmeDetailModel(binding: DcCmeDetailFragmentBinding?, type: Int, viewModel: DCCmeDetailPVM?, data: Any?, listener: OnCmeDetailListener?) {
+        val pvm = viewModel ?: return
+        pvm.initData(data, type, CmeDetailListener(binding, listener, pvm), type)
+        setCmeDetailData(binding, pvm)
+    }
+
+    /** Puts the view model's current detail data on the screen. */
+    @JvmStatic
+    fun setCmeDetailData(binding: DcCmeDetailFragmentBinding?, pvm: DCCmeDetailPVM) {
+        binding?.viewModel = pvm
+        binding?.executePendingBindings()
+    }
+
+    /**
+     * Binds the certificate card of the CME result: downloading it asks for storage through the
+     * activity's permission helper; a CME without certificate hides the download button.
+     */
+    @JvmStatic
+    fun bindCertificate(activity: Activity?, binding: DcCmeCertificateAdapterBinding?, isWithCertificate: Boolean?, pvm: DCCmeCertificateAdapterPVM) {
+        if (activity != null) pvm.setPermissionChkObj(MarsemallowPermission(activity))
+        binding?.viewModel = pvm
+        binding?.btnDownload?.visibility = if (isWithCertificate == true) View.VISIBLE else View.GONE
+        binding?.executePendingBindings()
+    }
+
+    /**
+     * Draws the current CME question: its options (selections go through
+     * [CmeQuestionOptionSelectedListener], which updates the adapter the ref holds) and its web
+     * content, redrawn by [CmeQuestionWebPageListener] once loaded.
+     */
+    @JvmStatic
+    fun bindCmeQuestion(activity: Activity?, binding: DcCmeQuestionFragmentBinding?, viewModel: DCCmeQuestionPVM?) {
+        val pvm = viewModel ?: return
+        binding ?: return
+        binding.setViewModel(pvm)
+        val adapterRef = Ref.ObjectRef<DcQuestionOptionAdapter>()
+        adapterRef.element = DcQuestionOptionAdapter(pvm.optionType, pvm.listOption?.toMutableList(), pvm.selectionType)
+        adapterRef.element.registerListener(CmeQuestionOptionSelectedListener(pvm, adapterRef))
+        binding.recyclerOptions.layoutManager =
+            if (pvm.isToShowDataInGrid == true) GridLayoutManager(activity, 2) else LinearLayoutManager(activity)
+        binding.recyclerOptions.adapter = adapterRef.element
+        val content = pvm.textWebViewContent
+        if (content.isNullOrEmpty()) {
+            binding.webView.visibility = View.GONE
+        } else {
+            binding.webView.visibility = View.VISIBLE
+            binding.webView.webViewClient = DataLoadWebViewClient(CmeQuestionWebPageListener(binding), activity, binding.webView)
+            binding.webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null)
+        }
+        binding.executePendingBindings()
+    }
+
+    // ---- Doctalk and webinar buttons ----
+
+    /**
+     * Draws the notify/register button from the item's text, icon and mode: modes 1 and 2 are the
+     * filled look, every other mode the outlined one.
+     */
+    @JvmStatic
+    fun updateWebinarButton(button: Button?, text: String?, drawable: Int?, mode: DCEnumAnnotation?) {
+        button ?: return
+        button.setText(text)
+        if (drawable != null && drawable != 0) button.setDrawableSrc(drawable) else button.removeDrawableSrc()
+        button.updateButtonType(mode?.state == 1 || mode?.state == 2)
+    }
+
+    /**
+     * A CME-linked product's button takes the product's header to footer colours; without both
+     * colours it keeps its own look.
+     */
+    @JvmStatic
+    fun setBgCmeWebinarLayout(binding: DcDocVideoDetailAdapterBinding?, button: Button?, product: DcDocTalkBModel?) {
+        val header = product?.colorBModel?.headerCode
+        val footer = product?.colorBModel?.footerCode
+        if (button == null || header.isNullOrEmpty() || footer.isNullOrEmpty()) return
+        try {
+            button.setGradientBackground(
+                GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(Color.parseColor(header), Color.parseColor(footer)))
+            )
+        } catch (e: IllegalArgumentException) {
+            DCLog.e(TAG, "bad CME colour code: ${e.message}")
+        }
+    }
+}
