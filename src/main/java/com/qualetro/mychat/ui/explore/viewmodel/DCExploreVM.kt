@@ -11,9 +11,6 @@ import src.dcapputils.utilities.DCEnumAnnotation
 
 class DCExploreVM : DCExplorePVM() {
 
-    /** Where the explore groups come from; set by initData. */
-    var repository: Any? = null
-
     init {
         TAG = "DCExploreVM"
     }

@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.feed.viewModel
 
+import com.qualetro.obfuscated.setEnumValue
 import android.os.Handler
 import androidx.lifecycle.MutableLiveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager

@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.newpost.viewmodel
 
+import com.qualetro.obfuscated.setEnumValue
 import androidx.lifecycle.MutableLiveData
 import com.qualetro.atomdesign.theme.R
 import com.qualetro.core.ApplicationLifecycleManager
