@@ -9,105 +9,35 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.core.view.inputmethod.InputConnectionCompat
-import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
-import com.qualetro.dcCustomViews.autocomplete.listeners.QueryListener
-import com.qualetro.dcCustomViews.autocomplete.listeners.SuggestionsListener
 import com.qualetro.feature.core.analytics.AnalyticsDebug
 import com.qualetro.feature.core.analytics.AnalyticsEventConfig
 import com.qualetro.feature.core.analytics.EventPurple
 import com.qualetro.listener.OnGlobalCallListener
-import com.qualetro.mychat.ui.clinical_resources.DCClinicalResourcesVPFrag
-import com.qualetro.mychat.ui.feed.fragment.DCFragmentFeedDetailVP
-import com.qualetro.mychat.ui.feedanalytics.utils.`DCFeedAnalyticsUtil$analyticsWork$2`
-import com.qualetro.mychat.ui.feedanalytics.utils.`DCFeedAnalyticsUtil$syncCardRenderingLogs$2`
 import com.qualetro.mychat.ui.post.model.DCFeedBModel
 import com.qualetro.service.DCStringLocale
-import com.qualetro.util.DCGlobalUtil
 import com.qualetro.util.DcAnalyticsBModel
 import com.qualetro.utilres.FileUtils
 
-import io.realm.Realm
 
 import kotlin.jvm.internal.Intrinsics
 
 import org.json.JSONArray
 
 import src.dcapputils.uicomponent.DCButton
-import src.dcapputils.uicomponent.DCEditText
 import src.dcapputils.uicomponent.DCLinearLayout
 import src.dcapputils.utilities.DCColorPicker
 import src.dcapputils.utilities.DCEnumAnnotation
 
-/** Routes each callback to the handler selected by [type]. */
+/** Shared helpers of the screens; [type] is the kind the shrinker gave this class. */
 class CallbackHelper(
     public val type: Int,
-) : TabLayoutMediator.TabConfigurationStrategy, InputConnectionCompat.OnCommitContentListener,
-    Realm.Transaction, SuggestionsListener, QueryListener {
-    /**
-     * Every type value reaches the same handler here; type does not affect suggestions.
-     */
-    override fun displaySuggestions(visible: Boolean) {
-        DCGlobalUtil.handleDisplaySuggestions(visible)
-    }
-
-    override fun execute(realm: Realm) {
-        // The type numbers are shared by every interface this class implements. Only 9, 10 and 11
-        // are named here, and every other value, including the tab type 4, runs the last branch.
-        when (type) {
-            9 -> {
-                `DCFeedAnalyticsUtil$analyticsWork$2`.runTransaction(realm)
-            }
-
-            10 -> {
-                `DCFeedAnalyticsUtil$analyticsWork$2`.runNextTransaction(realm)
-            }
-
-            11 -> {
-                `DCFeedAnalyticsUtil$syncCardRenderingLogs$2`.runTransaction(realm)
-            }
-
-            else -> {
-                `DCFeedAnalyticsUtil$syncCardRenderingLogs$2`.runNextTransaction(realm)
-            }
-        }
-    }
-
-    override fun onCommitContent(
-        inputContentInfo: InputContentInfoCompat,
-        flags: Int,
-        bundle: Bundle?,
-    ): Boolean {
-        // The result is returned to the input connection as is, and type plays no part.
-        return DCEditText.handleCommitContent(inputContentInfo, flags, bundle)
-    }
-
-    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        // Type 4 selects the clinical resources tabs. Every other value, including the transaction
-        // types 9 to 11, configures feed detail tabs.
-        when (type) {
-            4 -> {
-                DCClinicalResourcesVPFrag.configureTab(tab, position)
-            }
-
-            else -> {
-                DCFragmentFeedDetailVP.configureTab(tab, position)
-            }
-        }
-    }
-
-    override fun onQueryReceived(query: String) {
-        DCGlobalUtil.handleQueryReceived(query)
-    }
-
+) {
     public companion object {
         @JvmStatic
         public fun intentWithExtra(context: Context, target: Class<*>, key: String, value: String): Intent {

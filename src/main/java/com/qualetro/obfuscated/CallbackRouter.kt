@@ -1,48 +1,19 @@
 package com.qualetro.obfuscated
 
-import android.view.SurfaceView
-import android.view.View
 
-import androidx.core.view.OnApplyWindowInsetsListener
-import androidx.core.view.WindowInsetsCompat
-import androidx.media3.common.FlagSet
-import androidx.media3.common.VideoFrameProcessingException
-import androidx.media3.common.util.ListenerSet
-import androidx.media3.effect.DebugViewShaderProgram
-import androidx.media3.effect.GlShaderProgram
-import androidx.media3.exoplayer.analytics.AnalyticsListener
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 
-import com.quarero.samvaad.DCSamvaadChatDialogList
-import com.quarero.samvaad.TinodeSDK.Tinode
-import com.quarero.samvaad.TinodeSDK.Topic
-import com.google.android.datatransport.Transformer
-import com.google.android.exoplayer2.analytics.PlaybackStats
-import com.google.android.exoplayer2.analytics.PlaybackStatsListener
-import com.google.android.exoplayer2.util.DebugViewProvider
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
-import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender
-import com.qualetro.core.realm.DCRealmController
-import com.qualetro.dcCustomViews.autocomplete.listeners.QueryListener
-import com.qualetro.dcCustomViews.autocomplete.listeners.SuggestionsListener
-import com.qualetro.dcCustomViews.autocomplete.ui.DcCommentBox
 import com.qualetro.feature.core.analytics.EventPurple
 import com.qualetro.listener.OnGlobalCallListener
-import com.qualetro.mychat.ui.docktalk.adapter.DcDocDetailAdapter
-import com.qualetro.mychat.ui.newpost.DQPostActivity
-import com.qualetro.mychat.ui.newpost.fragment.DQPostFragment
-import com.qualetro.mychat.ui.video_componet.viewmodel.DcDetailPlayerVM
 import com.qualetro.util.DcAnalyticsBModel
 
-import io.realm.Realm
 
 import java.util.Arrays
 import java.util.Calendar
 import java.util.HashMap
 
-/** Routes callbacks from several listener interfaces to the handler selected by [kind]. */
-class CallbackRouter(kind: Int) : Realm.Transaction, Tinode.TopicFilter, OnApplyWindowInsetsListener, Transformer<Any?, Any?>, SuggestionsListener, QueryListener, PlaybackStatsListener.Callback, DebugViewProvider, androidx.media3.common.DebugViewProvider, GlShaderProgram.ErrorListener, ListenerSet.IterationFinishedEvent<Any>, com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent<Any> {
+/** Shared event and shape helpers; [kind] is the kind the shrinker gave this class. */
+class CallbackRouter(kind: Int) {
     @JvmField
     val kind: Int = kind
 
@@ -135,81 +106,5 @@ class CallbackRouter(kind: Int) : Realm.Transaction, Tinode.TopicFilter, OnApply
             // stored value.
             model.startTime = Calendar.getInstance().timeInMillis
         }
-    }
-
-    /**
-     * This ignores kind. A report that is not a CrashlyticsReport, or null, makes the cast throw.
-     */
-    override fun apply(report: Any?): Any? {
-        return DataTransportCrashlyticsReportSender.a(report as CrashlyticsReport)
-    }
-
-    override fun displaySuggestions(display: Boolean) {
-        // Kinds 16 and 18 go to DcCommentBox. Every other kind goes to DocDetailViewHolder.
-        when (kind) {
-            16 -> DcCommentBox.onInitDataFlagCallback(display)
-            18 -> DcCommentBox.onConvertDataFlagCallback(display)
-            else -> DcDocDetailAdapter.DocDetailViewHolder.onSuggestionFlagCallback(display)
-        }
-    }
-
-    override fun execute(realm: Realm) {
-        when (kind) {
-            // Only kind 2 selects the draft update, and every other kind runs runRemoveAllCME.
-            // Both run inside the transaction Realm passes to execute.
-            2 -> DCRealmController.runUpdateDraftStatus(realm)
-            else -> DCRealmController.runRemoveAllCME(realm)
-        }
-    }
-
-    override fun getDebugPreviewSurfaceView(width: Int, height: Int): SurfaceView? {
-        // Both DebugViewProvider interfaces declare this same method, so one override serves both.
-        // Kind 25 goes to the exoplayer2 provider and every other kind goes to media3.
-        return when (kind) {
-            25 -> DebugViewProvider.b(width, height)
-            else -> androidx.media3.common.DebugViewProvider.a(width, height)
-        }
-    }
-
-    /**
-     * This overload serves the media3 ListenerSet and ignores kind. The exoplayer2 overload
-     * differs only in its FlagSet type.
-     */
-    override fun invoke(listener: Any?, flags: FlagSet) {
-        DefaultAnalyticsCollector.p0(listener as AnalyticsListener, flags)
-    }
-
-    override fun isIncluded(topic: Topic<*>): Boolean {
-        return DCSamvaadChatDialogList.isUserTopic(topic)
-    }
-
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        // Kind 7 pads for the activity, and any other kind uses the fragment handler.
-        return when (kind) {
-            7 -> DQPostActivity.applySystemBarPadding(view, insets)
-            else -> DQPostFragment.applyWindowInsets(view, insets)
-        }
-    }
-
-    override fun onError(e: VideoFrameProcessingException) {
-        DebugViewShaderProgram.c(e)
-    }
-
-    override fun onPlaybackStatsReady(eventTime: com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime, stats: PlaybackStats) {
-        DcDetailPlayerVM.onPlaybackStats(eventTime, stats)
-    }
-
-    override fun onQueryReceived(query: String) {
-        when (kind) {
-            // Kinds 17 and 19 pair with 16 and 18 in displaySuggestions. Every other kind goes to
-            // DocDetailViewHolder.
-            17 -> DcCommentBox.onInitDataTextCallback(query)
-            19 -> DcCommentBox.onConvertDataTextCallback(query)
-            else -> DcDocDetailAdapter.DocDetailViewHolder.onQueryTextCallback(query)
-        }
-    }
-
-    override fun invoke(listener: Any?, flags: com.google.android.exoplayer2.util.FlagSet) {
-        com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.i(listener as com.google.android.exoplayer2.analytics.AnalyticsListener, flags)
     }
 }

@@ -3,27 +3,14 @@
 package com.qualetro.obfuscated
 
 import android.net.Uri
-import android.os.Bundle
 
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
-import androidx.compose.ui.graphics.colorspace.Rgb
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.platform.ValueElementSequence
-import androidx.media3.common.Player
-import androidx.media3.common.VideoFrameProcessingException
-import androidx.media3.common.util.ListenerSet
-import androidx.media3.effect.GlShaderProgram
-import androidx.media3.effect.SeparableConvolutionShaderProgram
 import androidx.savedstate.keyOrValueNotFoundError
 
 import com.amazonaws.regions.Region
-import com.google.android.exoplayer2.Bundleable
-import com.google.android.exoplayer2.StarRating
-import com.qualetro.feature.composite.comment.SmartCommentView
-import com.qualetro.feature.composite.comment.autocomplete.listeners.QueryListener
-import com.qualetro.feature.composite.comment.autocomplete.listeners.SuggestionsListener
 
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.MagicApiIntrinsics
@@ -46,60 +33,10 @@ import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.onOptions
 
-/** Routes each callback to the handler selected by [type]. */
+/** Shared helpers; [type] is the kind the shrinker gave this class. */
 class ListenerHelper(
     public val type: Int,
-) : GlShaderProgram.ErrorListener, ListenerSet.Event<Any?>, SuggestionsListener, QueryListener,
-    DoubleFunction, Bundleable.Creator<Bundleable> {
-    /**
-     * Only displaySuggestions and onQueryReceived depend on type; the other overrides behave the
-     * same for every instance.
-     */
-    override fun onError(exception: VideoFrameProcessingException) {
-        SeparableConvolutionShaderProgram.b(exception)
-    }
-
-    /**
-     * Each listener must be a Player.Listener; any other object throws ClassCastException.
-     */
-    override fun invoke(listener: Any?) {
-        (listener as Player.Listener).onRenderedFirstFrame()
-    }
-
-    override fun invoke(x: Double): Double {
-        return Rgb.e(x)
-    }
-
-    override fun displaySuggestions(visible: Boolean) {
-        // Only 17 selects the primary suggestion handler, and only 18 selects the primary query
-        // handler. So one instance never reaches both primary handlers.
-        when (type) {
-            17 -> {
-                SmartCommentView.displaySuggestionsPrimary(visible)
-            }
-
-            else -> {
-                SmartCommentView.displaySuggestionsSecondary(visible)
-            }
-        }
-    }
-
-    override fun onQueryReceived(query: String) {
-        when (type) {
-            18 -> {
-                SmartCommentView.onQueryReceivedPrimary(query)
-            }
-
-            else -> {
-                SmartCommentView.onQueryReceivedSecondary(query)
-            }
-        }
-    }
-
-    override fun fromBundle(bundle: Bundle): Bundleable {
-        return StarRating.b(bundle)
-    }
-
+) {
     public companion object {
         @JvmStatic
         public fun mulAddMul(value: Float, factor: Float, offset: Float, scale: Float): Float {
@@ -236,7 +173,7 @@ class ListenerHelper(
 
         /** Reports a missing saved-state key; never returns normally. */
         @JvmStatic
-        public fun keyNotFound(key: String): KotlinNothingValueException {
+        public fun keyNotFound(key: String): Nothing {
             // keyOrValueNotFoundError has type Nothing, which is why no return statement follows.
             keyOrValueNotFoundError(key)
         }

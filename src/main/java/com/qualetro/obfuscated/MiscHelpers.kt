@@ -1,26 +1,13 @@
 package com.qualetro.obfuscated
 
 import android.graphics.drawable.ColorDrawable
-import android.view.View
 import android.view.Window
 
-import androidx.compose.foundation.text.selection.BaseTextPreparedSelection
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.unit.Dp
-import androidx.core.view.OnApplyWindowInsetsListener
-import androidx.core.view.WindowInsetsCompat
-import androidx.media3.common.FlagSet
-import androidx.media3.common.VideoFrameProcessingException
-import androidx.media3.common.util.ListenerSet
-import androidx.media3.effect.BaseGlShaderProgram
-import androidx.media3.effect.GlShaderProgram
-import androidx.media3.exoplayer.source.preload.BasePreloadManager
-import androidx.media3.exoplayer.source.preload.PreloadManagerListener
 import androidx.media3.muxer.ByteBufferAllocator
-import androidx.room.support.AutoCloser
 
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.analytics.PlayerId
@@ -29,7 +16,6 @@ import com.google.android.exoplayer2.source.chunk.BundledChunkExtractor
 import com.google.android.exoplayer2.source.chunk.ChunkExtractor
 import com.google.firebase.encoders.FieldDescriptor
 import com.google.firebase.encoders.proto.AtProtobuf
-import com.qualetro.feature.composite.bookmark_listing.BookmarkActivity
 import com.qualetro.feature.core.analytics.AnalyticsDebug
 import com.qualetro.feature.core.analytics.AnalyticsEventConfig
 import com.qualetro.feature.core.analytics.EventPurple
@@ -45,10 +31,9 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.InlineMarker
 
 /**
- * Shared static helpers, plus single-method implementations of several listener interfaces.
+ * Shared static helpers, plus the chunk extractor factory and byte buffer allocator.
  */
-class MiscHelpers : AutoCloser.Watch, GlShaderProgram.ErrorListener, ListenerSet.IterationFinishedEvent<Any>,
-    OnApplyWindowInsetsListener, ChunkExtractor.Factory, ByteBufferAllocator {
+class MiscHelpers : ChunkExtractor.Factory, ByteBufferAllocator {
 
     companion object {
 
@@ -70,18 +55,6 @@ class MiscHelpers : AutoCloser.Watch, GlShaderProgram.ErrorListener, ListenerSet
         fun computeListSpan(spanCount: Int, base: Int, list: List<*>): Int {
             // Example: spanCount 2, a list of 3 and base 1 give 2*3 + 1 = 7.
             return (spanCount * list.size) + base
-        }
-
-        @JvmStatic
-        fun resetSelectionAndGetLength(selection: BaseTextPreparedSelection<*>): Int {
-            // Resetting the cached x is a side effect that happens before the length is read.
-            selection.state.resetCachedX()
-            return selection.text.length
-        }
-
-        @JvmStatic
-        fun getAggregateChildKindSet(node: LayoutNode): Int {
-            return node.nodes.head.aggregateChildKindSet
         }
 
         @JvmStatic
@@ -242,23 +215,6 @@ class MiscHelpers : AutoCloser.Watch, GlShaderProgram.ErrorListener, ListenerSet
         outputTrack: TrackOutput?,
         playerId: PlayerId
     ): ChunkExtractor? {
-        return BundledChunkExtractor.a(trackType, format, enableEventMessageTrack, closedCaptionFormats, outputTrack, playerId)
-    }
-
-    override fun getMillis(): Long {
-        return AutoCloser.a()
-    }
-
-    override fun invoke(listener: Any, flags: FlagSet) {
-        // Every listener in the set must be a PreloadManagerListener, or the cast fails.
-        BasePreloadManager.f(listener as PreloadManagerListener, flags)
-    }
-
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        return BookmarkActivity.handleWindowInsets(view, insets)
-    }
-
-    override fun onError(exception: VideoFrameProcessingException) {
-        BaseGlShaderProgram.c(exception)
+        return BundledChunkExtractor.FACTORY.createProgressiveMediaExtractor(trackType, format, enableEventMessageTrack, closedCaptionFormats, outputTrack, playerId)
     }
 }

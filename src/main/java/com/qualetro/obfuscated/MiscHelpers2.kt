@@ -1,27 +1,16 @@
 package com.qualetro.obfuscated
 
-import android.content.Context
 import android.os.Bundle
 import androidx.camera.core.impl.SurfaceCombination
 import androidx.camera.core.impl.SurfaceConfig
 import androidx.compose.runtime.collection.MutableVector
-import androidx.compose.runtime.snapshots.SnapshotStateMapKt
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.DelegatableNodeKt
 import androidx.fragment.app.Fragment
 import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.Format
-import com.google.android.gms.tasks.OnFailureListener
-import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.TabLayoutMediator
-import com.google.firebase.FirebaseCommonRegistrar
-import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.platforminfo.LibraryVersionComponent
 import com.googlecode.mp4parser.h264.read.CAVLCReader
 import com.qualetro.atomdesign.component.Button
 import com.qualetro.atomdesign.component.TextView
 import com.qualetro.atomdesign.component.extensions.toggleVisibility
-import com.qualetro.feature.composite.grandround.adapter.GrBannerNestedDelegateAdapter
 import com.qualetro.feature.composite.grandround.analytics.ScreenExtras
 import com.qualetro.feature.composite.grandround.model.ui.MaskedUiModel
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
@@ -29,7 +18,6 @@ import com.qualetro.feature.core.analytics.EventPurple
 import com.qualetro.feature.core.model.base.TextUiModel
 import java.io.IOException
 import kotlin.jvm.internal.Intrinsics
-import kotlinx.coroutines.flow.FlowKt
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.FactoryInstanceFactory
@@ -37,11 +25,9 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.onOptions
 
 /**
- * One instance serves four callback interfaces. Only extract reads mode; the other callbacks
- * ignore it.
+ * Shared static helpers, plus the format bundle creator; mode is the kind the shrinker gave it.
  */
-class MiscHelpers2(@JvmField val mode: Int) : LibraryVersionComponent.VersionExtractor<Context>, OnFailureListener,
-    Bundleable.Creator<Bundleable>, TabLayoutMediator.TabConfigurationStrategy {
+class MiscHelpers2(@JvmField val mode: Int) : Bundleable.Creator<Bundleable> {
 
     companion object {
         @JvmStatic
@@ -85,21 +71,14 @@ class MiscHelpers2(@JvmField val mode: Int) : LibraryVersionComponent.VersionExt
         }
 
         @JvmStatic
-        fun popNodeAfterInvoke(marker: Int, markerName: String?, function1: (Modifier.Node) -> Any?, node: Modifier.Node, stack: MutableVector<Modifier.Node>): Modifier.Node? {
-            Intrinsics.reifiedOperationMarker(marker, markerName)
-            function1.invoke(node)
-            return DelegatableNodeKt.pop(stack)
-        }
-
-        @JvmStatic
-        fun withScreenAndEntity(builder: EventPurple.Builder, str: String?, i: Int, str2: String?, str3: String?): EventPurple.Builder {
+        fun withScreenAndEntity(builder: EventPurple.Builder, str: String, i: Int, str2: String, str3: String): EventPurple.Builder {
             // Each setter returns the builder, so the values land in chain order: str sets the
             // screen name and i the entity type.
             return builder.screenName(str).entityType(i).entityCode(str2).actionOn(str3)
         }
 
         @JvmStatic
-        fun withEntityAndAction(builder: EventPurple.Builder, str: String?, str2: String?, str3: String?, str4: String?): EventPurple.Builder {
+        fun withEntityAndAction(builder: EventPurple.Builder, str: String, str2: String, str3: String, str4: String): EventPurple.Builder {
             return builder.entityCode(str).actionOn(str2).actionType(str3).ctaType(str4)
         }
 
@@ -174,13 +153,6 @@ class MiscHelpers2(@JvmField val mode: Int) : LibraryVersionComponent.VersionExt
         }
 
         @JvmStatic
-        fun throwNoImpl(): KotlinNothingValueException {
-            // noImpl returns Nothing, so it always throws and the return line is never reached.
-            FlowKt.noImpl()
-            return KotlinNothingValueException()
-        }
-
-        @JvmStatic
         fun <R> koinFactoryDefinition(module: Module, factory: FactoryInstanceFactory<R>, options: (BeanDefinition<R>.() -> Unit)?): KoinDefinition<R> {
             return KoinDefinition(module, factory).onOptions(options)
         }
@@ -205,32 +177,9 @@ class MiscHelpers2(@JvmField val mode: Int) : LibraryVersionComponent.VersionExt
             // throw IOException.
             return reader.readBool(StringBuilder(prefix).append(index).append(suffix).toString())
         }
-
-        @JvmStatic
-        fun throwUnsupported(): KotlinNothingValueException {
-            // unsupported returns Nothing and always throws, so the return line is never reached.
-            SnapshotStateMapKt.unsupported()
-            return KotlinNothingValueException()
-        }
-    }
-
-    override fun extract(context: Context): String {
-        return when (mode) {
-            // Mode 0 uses d and any other value uses a.
-            0 -> FirebaseCommonRegistrar.d(context)
-            else -> FirebaseCommonRegistrar.a(context)
-        }
     }
 
     override fun fromBundle(bundle: Bundle): Bundleable {
-        return Format.a(bundle)
-    }
-
-    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        GrBannerNestedDelegateAdapter.ViewHolder.configureTab(tab, position)
-    }
-
-    override fun onFailure(e: Exception) {
-        FirebaseCrashlytics.a(e)
+        return Format.CREATOR.fromBundle(bundle)
     }
 }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
-import androidx.compose.ui.internal.InlineClassHelperKt
 import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.source.ads.AdPlaybackState
@@ -14,7 +13,7 @@ import com.google.android.exoplayer2.util.Log
 import com.googlecode.mp4parser.RequiresParseDetailAspect
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.serialization.json.JsonElement
-import org.aspectj.lang.JoinPoint
+import org.mp4parser.aspectj.lang.JoinPoint
 import org.json.JSONException
 import org.json.JSONObject
 import scala.collection.immutable.Range
@@ -162,14 +161,6 @@ class UtilHelpers(@JvmField val mode: Int) : Bundleable.Creator<Bundleable> {
         }
 
         @JvmStatic
-        fun throwNullCheck(message: String): KotlinNothingValueException {
-            // This returns Nothing and throws IllegalStateException, so the return line is never
-            // reached.
-            InlineClassHelperKt.throwIllegalStateExceptionForNullCheck(message)
-            return KotlinNothingValueException()
-        }
-
-        @JvmStatic
         @Throws(JSONException::class)
         fun jsonPut(key: String, value: String?): JSONObject {
             val jsonObject = JSONObject()
@@ -202,7 +193,7 @@ class UtilHelpers(@JvmField val mode: Int) : Bundleable.Creator<Bundleable> {
         }
 
         @JvmStatic
-        fun logWarning(value: Int, message: String, tag: String?) {
+        fun logWarning(value: Int, message: String, tag: String) {
             Log.w(tag, StringBuilder(message).append(value).toString())
         }
 
@@ -226,9 +217,9 @@ class UtilHelpers(@JvmField val mode: Int) : Bundleable.Creator<Bundleable> {
     override fun fromBundle(bundle: Bundle): Bundleable {
         // Modes 0, 1 and any value other than 2 or 3 all use AudioAttributes.
         return when (mode) {
-            2 -> AdPlaybackState.a(bundle)
-            3 -> AdPlaybackState.AdGroup.a(bundle)
-            else -> AudioAttributes.a(bundle)
+            2 -> AdPlaybackState.CREATOR.fromBundle(bundle)
+            3 -> AdPlaybackState.AdGroup.CREATOR.fromBundle(bundle)
+            else -> AudioAttributes.CREATOR.fromBundle(bundle)
         }
     }
 }

@@ -4,58 +4,34 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.media3.common.util.Log
-import androidx.sqlite.SQLite
+import androidx.sqlite.throwSQLiteException
 import com.qualetro.feature.core.analytics.AnalyticsDreMeta
 import com.qualetro.feature.core.analytics.EventPurple
 import com.qualetro.feature.core.model.base.TextUiModel
-import com.qualetro.utilres.`DCAppConstant$DEEPLINK_ARRAY$1`
 import java.io.File
 import java.util.HashMap
-import kotlin.KotlinNothingValueException
 import kotlin.jvm.internal.Intrinsics
 
 /**
- * Shared string, map and event builder helpers, plus dispatch on [kind] for bundle creators,
- * color space transfer functions and component registrar processing.
+ * Shared string, map and event builder helpers, plus dispatch on [kind] for bundle creators and
+ * component registrar processing.
  */
-class UtilityDispatcher(val kind: Int) : com.google.android.exoplayer2.Bundleable.Creator<com.google.android.exoplayer2.Bundleable>, androidx.compose.ui.graphics.colorspace.DoubleFunction, com.google.firebase.components.ComponentRegistrarProcessor {
+class UtilityDispatcher(val kind: Int) : com.google.android.exoplayer2.Bundleable.Creator<com.google.android.exoplayer2.Bundleable>, com.google.firebase.components.ComponentRegistrarProcessor {
     /**
      * Kinds 26 and 9 build a Cue and a ColorInfo. Every other kind falls back to CueGroup.
      */
     override fun fromBundle(p0: android.os.Bundle): com.google.android.exoplayer2.Bundleable {
         when (kind) {
             26 -> {
-                return com.google.android.exoplayer2.text.Cue.a(p0)
+                return com.google.android.exoplayer2.text.Cue.CREATOR.fromBundle(p0)
             }
             9 -> {
-                return com.google.android.exoplayer2.video.ColorInfo.a(p0)
+                return com.google.android.exoplayer2.video.ColorInfo.CREATOR.fromBundle(p0)
             }
         }
-        return com.google.android.exoplayer2.text.CueGroup.a(p0)
-    }
-    /**
-     * Kinds 12 to 16 each select one ColorSpaces function. Any other kind uses ColorSpaces.a.
-     */
-    override fun invoke(p0: Double): Double {
-        when (kind) {
-            12 -> {
-                return androidx.compose.ui.graphics.colorspace.ColorSpaces.b(p0)
-            }
-            13 -> {
-                return androidx.compose.ui.graphics.colorspace.ColorSpaces.e(p0)
-            }
-            14 -> {
-                return androidx.compose.ui.graphics.colorspace.ColorSpaces.c(p0)
-            }
-            15 -> {
-                return androidx.compose.ui.graphics.colorspace.ColorSpaces.f(p0)
-            }
-            16 -> {
-                return androidx.compose.ui.graphics.colorspace.ColorSpaces.d(p0)
-            }
-        }
-        return androidx.compose.ui.graphics.colorspace.ColorSpaces.a(p0)
+        return com.google.android.exoplayer2.text.CueGroup.CREATOR.fromBundle(p0)
     }
     /**
      * Ignores kind and returns whatever the registrar reports.
@@ -65,12 +41,8 @@ class UtilityDispatcher(val kind: Int) : com.google.android.exoplayer2.Bundleabl
         fun concatStringsAndInt(p0: String, p1: String, p2: Int): String =
             p0 + p1 + p2
         
-        // The return exists so callers can write "throw throwSqliteException(...)". It is reached
-        // only if the call above returns.
-        fun throwSqliteException(p0: Int, p1: String): KotlinNothingValueException {
-            SQLite.throwSQLiteException(p0, p1)
-            return KotlinNothingValueException()
-        }
+        fun throwSqliteException(p0: Int, p1: String): Nothing =
+            throwSQLiteException(p0, p1)
         
         // The order is p1, p2, p3, then p0, then p4, and a null p0 appends "null". Example: (7,
         // "a", "b", "c", "d") gives "abc7d".
@@ -91,9 +63,9 @@ class UtilityDispatcher(val kind: Int) : com.google.android.exoplayer2.Bundleabl
         // Sets the measure policy on p1 and the composition locals on p3, then returns the
         // key-hash setter for the caller to apply.
         fun applyNodeUpdates(p0: androidx.compose.ui.node.ComposeUiNode.Companion, p1: Composer, p2: MeasurePolicy, p3: Composer, p4: CompositionLocalMap): Function2<*, *, *> {
-            Updater.set_impl_2(p1, p2, p0.setMeasurePolicy)
-            Updater.set_impl_2(p3, p4, p0.setResolvedCompositionLocals)
-            return p0.setCompositeKeyHash
+            Updater<ComposeUiNode>(p1).set(p2, p0.SetMeasurePolicy)
+            Updater<ComposeUiNode>(p3).set(p4, p0.SetResolvedCompositionLocals)
+            return p0.SetCompositeKeyHash
         }
         
         fun logWarningConcat(p0: String, p1: String, p2: String) {
@@ -141,7 +113,7 @@ class UtilityDispatcher(val kind: Int) : com.google.android.exoplayer2.Bundleabl
             p0.put(p4, p3)
         }
         
-        fun addFourStrings(p0: `DCAppConstant$DEEPLINK_ARRAY$1`, p1: String, p2: String, p3: String, p4: String) {
+        fun addFourStrings(p0: ArrayList<String>, p1: String, p2: String, p3: String, p4: String) {
             p0.add(p1)
             p0.add(p2)
             p0.add(p3)
