@@ -1,10 +1,5 @@
 package com.qualetro.obfuscated
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.media3.common.util.Log
 import androidx.sqlite.throwSQLiteException
 import com.qualetro.feature.core.analytics.AnalyticsDreMeta
@@ -58,14 +53,6 @@ class UtilityDispatcher(val kind: Int) : com.google.android.exoplayer2.Bundleabl
             Intrinsics.checkNotNullParameter(p0, p1)
             Intrinsics.checkNotNullParameter(p2, p3)
             return p0!!.iterator()
-        }
-        
-        // Sets the measure policy on p1 and the composition locals on p3, then returns the
-        // key-hash setter for the caller to apply.
-        fun applyNodeUpdates(p0: androidx.compose.ui.node.ComposeUiNode.Companion, p1: Composer, p2: MeasurePolicy, p3: Composer, p4: CompositionLocalMap): Function2<*, *, *> {
-            Updater<ComposeUiNode>(p1).set(p2, p0.SetMeasurePolicy)
-            Updater<ComposeUiNode>(p3).set(p4, p0.SetResolvedCompositionLocals)
-            return p0.SetCompositeKeyHash
         }
         
         fun logWarningConcat(p0: String, p1: String, p2: String) {
