@@ -96,7 +96,7 @@ class DCCommentRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>? = nul
             val size = commentJSONArray.length() - 1
             for (i in 0..size)  {
 
-                val commentBModel = CallbackHelper.parseJsonObject(commentJSONArray, i, Gson(), DCCommentBModel::class.java) as DCCommentBModel
+                val commentBModel = CallbackHelper.parseAt(commentJSONArray, i, Gson(), DCCommentBModel::class.java) as DCCommentBModel
                 val commentReplyBModelJSONArray = commentJSONArray.optJSONObject(i).optJSONArray("comment_reply")
                 val userProfile = commentJSONArray.optJSONObject(i).optJSONObject("user_profile")
                 commentBModel.userProfile = DCAppUserBModel(userProfile)
@@ -111,7 +111,7 @@ class DCCommentRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>? = nul
                     val lastLimit = commentReplyBModelJSONArray.length() - 1
                     for (commentRepLoopCounter in 0..lastLimit)
                     {
-                        val commentReplyBModel = CallbackHelper.parseJsonObject(commentReplyBModelJSONArray, commentRepLoopCounter, Gson(), DCCommentBModel::class.java) as DCCommentBModel
+                        val commentReplyBModel = CallbackHelper.parseAt(commentReplyBModelJSONArray, commentRepLoopCounter, Gson(), DCCommentBModel::class.java) as DCCommentBModel
                         val userProfileComReply = commentReplyBModelJSONArray.optJSONObject(commentRepLoopCounter).optJSONObject("user_profile")
                         commentReplyBModel.userProfile = DCAppUserBModel(userProfileComReply)
                         commentReplyBModel.productKind= feedKind

@@ -92,7 +92,7 @@ class BindFeedModel2Listener(private val binding: DcAdapterFeedBinding?, private
                 if (it.viewIidentifier == "FEED_LIKE") {
                     binding?.let { vBinding ->
                         vBinding.root?.context?.let { context ->
-                            val balloon: Balloon = CallbackHelper.setBalloonBackground(DCColorPicker,
+                            val balloon: Balloon = CallbackHelper.withBlackBackground(DCColorPicker,
                                 Balloon.Builder(context)
                                     .setHeight(BalloonSizeSpec.WRAP)
                                     .setWidth(BalloonSizeSpec.WRAP)

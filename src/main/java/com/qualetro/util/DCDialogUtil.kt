@@ -142,7 +142,7 @@ object DCDialogUtil {
                     }
 
                     override fun onError(value: Any) {
-                        listener?.let { CallbackHelper.reportError(it) }
+                        listener?.let { CallbackHelper.notifyError(it) }
                     }
                 }
             )
@@ -186,7 +186,7 @@ object DCDialogUtil {
                     }
 
                     override fun onError(value: Any) {
-                        listener?.let { CallbackHelper.reportError(it) }
+                        listener?.let { CallbackHelper.notifyError(it) }
                     }
                 }, "is_subtitle_clicked"
             )

@@ -24,7 +24,7 @@ internal class DCGlobalUtilOpenTncDialogListener(private val drugData: Any?,priv
     override fun onYesClick(dialogData: Any?) {
         val analysticsModel = DcAnalyticsBModel()
         analysticsModel.screenName = R.string.analytic_screen_pharma_home
-        CallbackHelper.setModelEvent(R.string.analytic_event_th_subscribe_click, analysticsModel, 15)
+        CallbackHelper.setEventAndProduct(R.string.analytic_event_th_subscribe_click, analysticsModel, 15)
         analysticsModel.productTypeId=(drugData as DCDrugBModel).drugId
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analysticsModel, true)
         DCTncRepo().addItems(15,drugData.drugId!!, mutableSetOf(),itemIds,DCGlobalUtilOpenTncDialogYesClickListener(drugData))

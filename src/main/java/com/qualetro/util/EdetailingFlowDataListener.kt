@@ -2,6 +2,7 @@ package com.qualetro.util
 
 import com.qualetro.mychat.ui.edetailing.model.DCTherapeuticBModel
 import com.qualetro.obfuscated.CompositeCallbackAdapter
+import com.qualetro.obfuscated.CountTextConcat
 import com.qualetro.utilres.DCValidation
 import src.dcapputils.listener.OnGlobalDataUpdatedLisnter
 
@@ -20,7 +21,7 @@ class EdetailingFlowDataListener : OnGlobalDataUpdatedLisnter {
                 tags = if (DCValidation.isInputPurelyEmpty(tags)) {
                     x.title
                 } else {
-                    CompositeCallbackAdapter.concatThree(tags, ", ", x.title)
+                    CountTextConcat.concatThree(tags, ", ", x.title)
                 }
 
             }

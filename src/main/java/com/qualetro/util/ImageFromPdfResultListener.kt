@@ -42,6 +42,6 @@ class ImageFromPdfResultListener(private val view:ImageView?,private val listene
      * Only the listener is told; the view and the callback are left unchanged.
      */
     override fun failed(t: Throwable) {
-        listener?.let { CallbackHelper.reportError(it) }
+        listener?.let { CallbackHelper.notifyError(it) }
     }
 }

@@ -7,6 +7,7 @@ import com.qualetro.mychat.ui.channel.model.DCHandlerResponse
 import com.qualetro.mychat.ui.clinical_resources.model.DCClinicalResourcesBModel
 import com.qualetro.mychat.ui.publisher.DCPublisherDataModel
 import com.qualetro.obfuscated.CompositeCallbackAdapter
+import com.qualetro.obfuscated.CountTextConcat
 import com.qualetro.service.DCLocale
 import com.qualetro.util.core.isValidURL
 import kotlinx.coroutines.CoroutineScope
@@ -143,7 +144,7 @@ object PublisherDataUtil {
             poweredByLabel.isNullOrBlank() && !poweredName.isNullOrBlank() -> poweredName
             // A label without a name yields null, so a label is never shown on its own.
             !poweredByLabel.isNullOrBlank() && poweredName.isNullOrBlank() -> null // poweredName required when label exists
-            else -> CompositeCallbackAdapter.concatThree(poweredByLabel, " ", poweredName)
+            else -> CountTextConcat.concatThree(poweredByLabel, " ", poweredName)
         }
     }
 

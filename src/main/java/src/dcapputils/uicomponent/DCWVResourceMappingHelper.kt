@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.webkit.WebResourceResponse
 import com.qualetro.obfuscated.CallbackRouter
+import com.qualetro.obfuscated.CountTextConcat
 import com.qualetro.obfuscated.CompositeCallbackAdapter
 import com.qualetro.obfuscated.UtilityDispatcher
 import java.io.File
@@ -29,11 +30,11 @@ class DCWVResourceMappingHelper private constructor(private val context: Context
     }
 
     private fun fileExists(fileName: String): Boolean {
-        return UtilityDispatcher.fileExists(CompositeCallbackAdapter.concatThree(context.filesDir.toString(),"/cart/",fileName))
+        return UtilityDispatcher.fileExists(CountTextConcat.concatThree(context.filesDir.toString(),"/cart/",fileName))
     }
 
     private fun getFileFullPath(fileName:String):String{
-        return CompositeCallbackAdapter.concatThree(context.filesDir.toString(),"/cart/",fileName)
+        return CountTextConcat.concatThree(context.filesDir.toString(),"/cart/",fileName)
     }
 
     private val localAssetList:List<LocalAssetMapModel>
@@ -105,14 +106,14 @@ class DCWVResourceMappingHelper private constructor(private val context: Context
         val inputStream = context.assets.open(assetPath)
         // The stream is handed to the WebView to read and is not closed here. The wildcard CORS
         // header lets pages from any origin use the response.
-        return WebResourceResponse(mimeType, encoding, HttpURLConnection.HTTP_OK, "OK", CallbackRouter.singleStringMap("Access-Control-Allow-Origin", "*"), inputStream)
+        return WebResourceResponse(mimeType, encoding, HttpURLConnection.HTTP_OK, "OK", CallbackRouter.singletonStringMap("Access-Control-Allow-Origin", "*"), inputStream)
     }
 
     @Throws(FileNotFoundException::class)
     fun getWebResourceResponseFromFile(filePath: String, mimeType: String, encoding: String): WebResourceResponse {
         val file = File(filePath)
         val inputStream = FileInputStream(file)
-        return WebResourceResponse(mimeType, encoding, HttpURLConnection.HTTP_OK, "OK", CallbackRouter.singleStringMap("Access-Control-Allow-Origin", "*"), inputStream)
+        return WebResourceResponse(mimeType, encoding, HttpURLConnection.HTTP_OK, "OK", CallbackRouter.singletonStringMap("Access-Control-Allow-Origin", "*"), inputStream)
     }
 
     companion object {

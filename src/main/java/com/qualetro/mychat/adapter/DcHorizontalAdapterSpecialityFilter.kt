@@ -47,7 +47,7 @@ class DcHorizontalAdapterSpecialityFilter(var list: List<Any>?, val type: Int? =
     fun analyticsForConnectionFilter(context: Context?) {
         // An empty screen name is sent when no analytics info was given.
         val builder = UtilityDispatcher.buildEvent("CLICK").screenName(analyticsInfo?.analyticsScreenName ?: "").entityType(29).actionOn("FILTER_CLICK").actionType("CLICK").ctaType("CARD")
-        val events = CallbackHelper.setLogEvent(AnalyticsEventConfig.Builder(PurpleEventType.EVENT), AnalyticsDebug(DcHorizontalAdapterSpecialityFilter::class.java.name), true, builder)
+        val events = CallbackHelper.buildConfig(AnalyticsEventConfig.Builder(PurpleEventType.EVENT), AnalyticsDebug(DcHorizontalAdapterSpecialityFilter::class.java.name), true, builder)
         AnalyticsManagerPurple.logEvent(events, context)
     }
 

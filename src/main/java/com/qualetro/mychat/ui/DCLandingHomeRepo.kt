@@ -737,7 +737,7 @@ class DCLandingHomeRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = 
                         // A response without an ab_testing array throws here instead of calling
                         // the listener. Null data yields an empty list passed to onSuccess.
                         for (index in 0 until array.length()) {
-                                abTestingList.add(CallbackHelper.parseJsonObject(array,index, Gson(),
+                                abTestingList.add(CallbackHelper.parseAt(array,index, Gson(),
                                     DCAbTestBModel::class.java
                                 ) as DCAbTestBModel)
                             }

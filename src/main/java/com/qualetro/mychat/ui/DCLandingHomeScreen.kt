@@ -93,6 +93,7 @@ import com.qualetro.mychat.ui.story.ui.models.StoryTutorialModel
 import com.qualetro.mychat.ui.story.utils.StoryUtils
 import com.qualetro.mychat.ui.tooltips.DCFToolTipManager
 import com.qualetro.obfuscated.BalloonStyleHelper
+import com.qualetro.obfuscated.EventConfigHelper
 import com.qualetro.obfuscated.CalendarTextHelper
 import com.qualetro.obfuscated.MiscHelpers
 import com.qualetro.obfuscated.UtilityDispatcher
@@ -1716,7 +1717,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
             .actionOn(data.cta_name.uppercase(Locale.ROOT))
             .actionType(data.action_type.uppercase(Locale.ROOT))
             .ctaType(data.cta_type.uppercase(Locale.ROOT))
-        val config = MiscHelpers.buildEventConfig(
+        val config = EventConfigHelper.buildEventConfig(
             AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true),
             AnalyticsDebug(DCLandingHomeScreen::class.java.name),
             builder

@@ -112,7 +112,7 @@ class DCSplashVM @Inject constructor() : DCSplashPVM() {
                     errorState.msg = "Some issue while fetching local, please retry"
                     errorState.okButtonTitle = DCGlobalDataHolder.globalRetryButton
                     errorState.cancelbuttonTitle = ""
-                    CallbackHelper.reportError(callBackListener as OnGlobalCallListener)
+                    CallbackHelper.notifyError(callBackListener as OnGlobalCallListener)
                 }
 
 

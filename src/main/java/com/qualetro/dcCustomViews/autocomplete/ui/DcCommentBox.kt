@@ -82,7 +82,7 @@ class DcCommentBox : ConstraintLayout {
      * Collectors launched by setupMentionsAutocomplete live in this scope, and the text watcher is
      * removed when they are cancelled.
      */
-    var scope: CoroutineScope = ListenerHelper.createCoroutineScope(null, 1, null, Dispatchers.Main)
+    var scope: CoroutineScope = ListenerHelper.createSupervisorScope(null, 1, null, Dispatchers.Main)
     var currentScreenName: String = ""
     private var analyticsDreMeta: AnalyticsDreMeta? = null
     private var suppressPurpleCommentPostedOnSend: Boolean = false

@@ -48,6 +48,7 @@ import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 import com.qualetro.feature.core.view.delegator.base.model.LoadingDelegateModel
 import com.qualetro.feature.core.viewmodel.BaseViewModel
 import com.qualetro.obfuscated.CalendarTextHelper
+import com.qualetro.obfuscated.ApiHeaderMaps
 import com.qualetro.util.core.coroutines.flow.flowOnIO
 import com.qualetro.util.core.coroutines.flow.flowOnMain
 import com.qualetro.util.core.isNotNullOrZero
@@ -90,7 +91,7 @@ class FeedDetailViewModel @Inject constructor(
     private val eventDispatcherHandlerUseCase: EventDispatcherHandlerUseCase,
     private val bookmarkUseCase: BookmarkSocialActionsUseCase,
 ) : BaseViewModel() {
-    private val headerMap = CalendarTextHelper.versionMapOf(
+    private val headerMap = ApiHeaderMaps.versionMapOf(
         NetworkApiVersionType.GENERIC_API_VERSION_7_0,
         NetworkHeaders.HEADER_VER.value
     )

@@ -177,7 +177,7 @@ class DcCalenderRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation>? = nu
             }
             listener?.onSuccess(listCalenderEvents)
         } catch (e: Throwable) {
-            listener?.let { CallbackHelper.reportError(it) }
+            listener?.let { CallbackHelper.notifyError(it) }
             e.printStackTrace()
         }
 

@@ -17,6 +17,7 @@ import com.qualetro.mychat.databinding.DcChannelAboutUsFragmentBinding
 import com.qualetro.mychat.parentviewmodel.DCChannelAboutUsPVM
 import com.qualetro.mychat.ui.channel.viewmodel.DCChannelAboutUsVM
 import com.qualetro.obfuscated.UtilityDispatcher
+import com.qualetro.obfuscated.EventBuilderHelper
 import com.qualetro.util.DCGlobalUtil
 import org.bluecabin.textoo.Textoo
 import src.dcapputils.uicomponent.DCFragment
@@ -40,7 +41,7 @@ class DCChannelAboutUsFragment() : DCFragment() {
 
     // HOST SCREEN HANDLING - start
     private fun sendAnalyticsEntryEvent() {
-        val event = UtilityDispatcher.createEventBuilder("ENTRY")
+        val event = EventBuilderHelper.createEventBuilder("ENTRY")
             .screenName(analyticsInfo?.analyticsScreenName ?: "")
             .entityType(analyticsInfo?.entityType ?: 10)
             .entityCode(analyticsInfo?.entityCode ?: "")
@@ -59,7 +60,7 @@ class DCChannelAboutUsFragment() : DCFragment() {
         // Clears the second property of the info, keeping the rest
         analyticsInfo = analyticsInfo?.let { it.copy(it.analyticsScreenName, null) }
 
-        val event = UtilityDispatcher.createEventBuilder("EXIT")
+        val event = EventBuilderHelper.createEventBuilder("EXIT")
             .screenName(analyticsInfo?.analyticsScreenName ?: "")
             .entityCode(analyticsInfo?.entityCode ?: "")
             .entityType(analyticsInfo?.entityType ?: 10)

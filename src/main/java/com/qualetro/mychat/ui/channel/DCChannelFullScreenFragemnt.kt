@@ -155,7 +155,7 @@ class DCChannelFullScreenFragemnt : DCFragment() {
         if (type == "explore_phrm") {
             analytic.screenName = com.quarero.resourcelib.R.string.analytic_screen_pharma_list
             analytic.eventName = com.quarero.resourcelib.R.string.analytic_event_pharma_list_visit
-            CallbackRouter.startTime = analytic
+            CallbackRouter.stampStartTime(analytic)
             analytic.productType = 28
             DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analytic)
 
@@ -163,7 +163,7 @@ class DCChannelFullScreenFragemnt : DCFragment() {
 
             analytic.screenName = com.quarero.resourcelib.R.string.analytic_screen_channel_list
             analytic.eventName = com.quarero.resourcelib.R.string.analytic_event_channel_list_visit
-            CallbackRouter.startTime = analytic
+            CallbackRouter.stampStartTime(analytic)
             analytic.productType = 10
             DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analytic)
             // The adapter gets a fresh model that carries only the screen name, separate from the

@@ -11,6 +11,7 @@ import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.listener.DCClinicalResourcesDetaitListner
 import com.qualetro.mychat.ui.tooltips.DCFToolTipManager
 import com.qualetro.obfuscated.CallbackHelper
+import com.qualetro.obfuscated.BalloonBuilderHelper
 import com.qualetro.util.KeyboardUtils
 import src.dcapputils.utilities.DCColorPicker
 
@@ -61,7 +62,7 @@ class DCClinicalResourcesDetailFragOnCreateViewListener internal constructor(
             // Nothing is shown unless this screen's tooltip targets JOURNAL_SHARE.
             if (toolTip != null && toolTip.viewIidentifier == "JOURNAL_SHARE") {
                 val context = frag.binding.root.context
-                val builder = CallbackHelper.applyArrowStyle(
+                val builder = BalloonBuilderHelper.applyArrowStyle(
                     Balloon.Builder(context)
                         .setHeight(BalloonSizeSpec.WRAP)
                         .setWidth(BalloonSizeSpec.WRAP)
@@ -74,7 +75,7 @@ class DCClinicalResourcesDetailFragOnCreateViewListener internal constructor(
                     0.5f,
                     8
                 ).setCornerRadius(8f)
-                val balloon = CallbackHelper.applyBackgroundColor(DCColorPicker, builder)
+                val balloon = CallbackHelper.withBlackBackground(DCColorPicker, builder)
                     .setTextColor(Color.parseColor(DCColorPicker.WHITE))
                     .build()
 

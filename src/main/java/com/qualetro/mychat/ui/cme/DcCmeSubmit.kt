@@ -57,12 +57,12 @@ object DcCmeSubmit {
 
                         override fun onNoClick(data: Any?) {}
                     })
-                onGlobalCallListener?.let { CallbackHelper.reportError(it) }
+                onGlobalCallListener?.let { CallbackHelper.notifyError(it) }
             }
 
             // Exceptions show no dialog and only report to the listener.
             override fun onException(e: Throwable?) {
-                onGlobalCallListener?.let { CallbackHelper.reportError(it) }
+                onGlobalCallListener?.let { CallbackHelper.notifyError(it) }
             }
         })
         Objects.toString(uploadCmeQuizAnswers)

@@ -282,7 +282,7 @@ class DCBottomSheetListFragment : BottomSheetDialogFragment() {
                 val eventName = R.string.analytic_event_filter_specialty_click
                 val analyticsEvent = DcAnalyticsBModel()
                 analyticsEvent.screenName = screenName
-                CallbackHelper.setModelEvent(eventName, analyticsEvent, 3)
+                CallbackHelper.setEventAndProduct(eventName, analyticsEvent, 3)
                 DCAnalysticsEvent.
                 backgroundWork(ApplicationLifecycleManager.mActivity, analyticsEvent, true)
             }

@@ -34,7 +34,7 @@ class DCBottomSheetVideoLIstFragment : BottomSheetDialogFragment(){
 
     override fun onCancel(dialog: DialogInterface) {
         if (callBackListener != null) {
-            CallbackHelper.reportError(callBackListener)
+            CallbackHelper.notifyError(callBackListener)
         }
         super.onCancel(dialog)
     }

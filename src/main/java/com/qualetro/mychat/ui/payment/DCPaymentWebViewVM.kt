@@ -79,7 +79,7 @@ class DCPaymentWebViewVM : DcWebViewPVM() {
         // A missing view or empty URL skips loading, and the progress state is left unchanged.
         if (webView != null && !DCValidation.isInputPurelyEmpty(loadingUrl)) {
             // 1 marks loading started, 3 marks loading finished
-            CallbackHelper.updateState(mProgressState, 1)
+            CallbackHelper.setEnumValue(mProgressState, 1)
             DCGlobalUtil.loadPaymentUrl(ApplicationLifecycleManager.mActivity, webView, loadingUrl, object : OnWebViewListener {
                 override fun buttonState(isEnable: Boolean) {
 
@@ -89,7 +89,7 @@ class DCPaymentWebViewVM : DcWebViewPVM() {
                     TAG
 
                     (callBackListener as OnWebViewListener).notifyLoadFinish()
-                    CallbackHelper.updateState(mProgressState, 3)
+                    CallbackHelper.setEnumValue(mProgressState, 3)
 
                 }
 

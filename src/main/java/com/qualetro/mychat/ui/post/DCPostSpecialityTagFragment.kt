@@ -31,6 +31,7 @@ import com.qualetro.mychat.ui.dialog.adapter.DCDialogAdapter
 import com.qualetro.mychat.ui.dialog.listener.OnDialogItemClickListener
 import com.qualetro.mychat.ui.post.model.DCFeedBModel
 import com.qualetro.obfuscated.CallbackHelper
+import com.qualetro.obfuscated.EventBuilderHelper
 import com.qualetro.obfuscated.UtilityDispatcher
 import com.qualetro.service.DCLocale
 import com.qualetro.util.DcAnalyticsBModel
@@ -162,7 +163,7 @@ class DCPostSpecialityTagFragment : DCFragment() {
         // The toggle event carries the feedId only when list is a DCFeedBModel; otherwise it
         // carries null.
         val eventConfig = UtilityDispatcher.buildEventWithEntity(31, "CLICK", "POST_TYPE")
-        val properties = CallbackHelper.configureEventBuilder(
+        val properties = EventBuilderHelper.configureEventBuilder(
             (list as? DCFeedBModel)?.feedId, eventConfig,
             "CLICK",
             "POST_TYPE_TOGGLE",

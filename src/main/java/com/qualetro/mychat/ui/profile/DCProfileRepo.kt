@@ -113,7 +113,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
 
         if (!f_name.isNullOrBlank() && !m_name.isNullOrBlank() && !l_name.isNullOrBlank()) {
             model.setMName(
-                UtilHelpers.concatFiveStrings(
+                UtilHelpers.concatFive(
                     model.mFirstName,
                     " ",
                     model.mMiddleName,

@@ -16,7 +16,7 @@ class ProfileDetailResponse(val repo: DCProfileRepo, val listener: OnGlobalCallL
     override fun onException(t: Throwable?) {
         val TAG = DCProfileRepo.TAG
         DCGlobalUtil.errorWorkDetailApi(repo.mProgressState, listener, TAG)
-        listener?.let {   CallbackHelper.reportError(it) }
+        listener?.let {   CallbackHelper.notifyError(it) }
     }
 
     override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
@@ -28,7 +28,7 @@ class ProfileDetailResponse(val repo: DCProfileRepo, val listener: OnGlobalCallL
             listener?.onError(data!!)
         }else {
             DCGlobalUtil.errorWorkDetailApi(repo.mProgressState, listener, TAG)
-            listener?.let { CallbackHelper.reportError(it) }
+            listener?.let { CallbackHelper.notifyError(it) }
         }
     }
 
@@ -47,7 +47,7 @@ class ProfileDetailResponse(val repo: DCProfileRepo, val listener: OnGlobalCallL
         } catch (t: Exception) {
             repo.mProgressState?.let { CallbackHelper.postEnumValue(it, 2) }
             t.printStackTrace()
-            listener?.let {   CallbackHelper.reportError(it) }
+            listener?.let {   CallbackHelper.notifyError(it) }
         }
 
     }

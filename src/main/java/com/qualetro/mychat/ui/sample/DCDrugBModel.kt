@@ -251,7 +251,7 @@ class DCDrugBModel : Serializable {
                 // Cover images go into listBanner, which is not a serialized field, so they are
                 // copied here by hand.
                 for (i in 0 until imagesJsonArray.length()) {
-                    val media: DCMediaBModel = CallbackHelper.parseJsonObject(imagesJsonArray, i, Gson(), DCMediaBModel::class.java) as DCMediaBModel
+                    val media: DCMediaBModel = CallbackHelper.parseAt(imagesJsonArray, i, Gson(), DCMediaBModel::class.java) as DCMediaBModel
                     val bannerBModel = DCBannerBModel().also {
                         it.bannerId = media.id?.toInt()
                         it.fileType = media.fileType

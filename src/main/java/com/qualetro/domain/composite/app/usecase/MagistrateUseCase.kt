@@ -4,6 +4,7 @@ import com.qualetro.data.cache.pref.SharedPrefManager
 import com.qualetro.data.network.model.response.token.GenTokenResponse
 import com.qualetro.data.network.repository.MagistrateRepository
 import com.qualetro.obfuscated.CompositeCallbackAdapter
+import com.qualetro.obfuscated.CountTextConcat
 import com.qualetro.util.core.network.Resource
 import com.qualetro.util.core.usecase.QueryUseCase
 
@@ -46,7 +47,7 @@ class MagistrateUseCase @Inject constructor(
         /**
          * The stored auth value is ttype, a space, then at.
          */
-        val signatureAuth = CompositeCallbackAdapter.concatThree(tType, " ", accessToken)
+        val signatureAuth = CountTextConcat.concatThree(tType, " ", accessToken)
         val refreshToken = response?.data?.signature?.rt
         /**
          * A missing or non-numeric expin is stored as 0.

@@ -36,6 +36,7 @@ import com.qualetro.feature.core.event.impl.EventDispatcher
 import com.qualetro.feature.core.event.model.Event
 import com.qualetro.feature.core.viewmodel.BaseViewModel
 import com.qualetro.obfuscated.CompositeCallbackAdapter
+import com.qualetro.obfuscated.ApiHeaderMaps
 import com.qualetro.util.core.coroutines.flow.flowOnIO
 import com.qualetro.util.core.coroutines.flow.flowOnMain
 import com.qualetro.util.core.network.Resource
@@ -339,7 +340,7 @@ init {
         channel: ChannelUiModel,
         isSubscribed: Boolean
     ) {
-        val headers = CompositeCallbackAdapter.versionMapOf(NetworkApiVersionType.GENERIC_API_VERSION_7_0,NetworkHeaders.HEADER_VER.value)
+        val headers = ApiHeaderMaps.versionMapOf(NetworkApiVersionType.GENERIC_API_VERSION_7_0,NetworkHeaders.HEADER_VER.value)
         channelSubscribeUseCase.execute(
             ChannelSubscribeUseCase.Param(
                 isSubscribed,

@@ -48,6 +48,7 @@ import com.qualetro.feature.core.event.model.Event
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 import com.qualetro.feature.core.viewmodel.BaseViewModel
 import com.qualetro.obfuscated.CompositeCallbackAdapter
+import com.qualetro.obfuscated.ApiHeaderMaps
 import com.qualetro.util.core.network.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -76,7 +77,7 @@ class DxCardDetailViewModel @Inject constructor(
 ) : BaseViewModel() {
 
 
-    internal val headerMap: Map<String, String> = CompositeCallbackAdapter.versionMapOf(
+    internal val headerMap: Map<String, String> = ApiHeaderMaps.versionMapOf(
         NetworkApiVersionType.GENERIC_API_VERSION_7_0,
         NetworkHeaders.HEADER_VER.value
     )

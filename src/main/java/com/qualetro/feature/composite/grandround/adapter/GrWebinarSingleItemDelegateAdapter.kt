@@ -47,6 +47,7 @@ import com.qualetro.media.player.model.PlayerMediaItem
 import com.qualetro.media.player.model.PlayerMediaType
 import com.qualetro.media.player.states.PlaybackState
 import com.qualetro.obfuscated.MiscHelpers
+import com.qualetro.obfuscated.MiscHelpers2
 import com.qualetro.obfuscated.UtilityDispatcher
 import com.qualetro.util.core.isNotNull
 import javax.inject.Inject
@@ -328,7 +329,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
         }
 
         private fun sendAnalyticsVerifyMaskBtnClick(entityType: Int, entityCode: String) {
-            val eventBuilder = MiscHelpers.withScreenAndEntity(
+            val eventBuilder = MiscHelpers2.withScreenAndEntity(
                 UtilityDispatcher.newEventBuilder("CLICK"),
                 analyticsUIInfo?.analyticsScreenName.orEmpty(),
                 entityType,
@@ -433,13 +434,13 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                     overlay?.getBinding()?.run {
                         btnUnlockContentMask.run {
                             // A null result from the helper shows empty text.
-                            text = MiscHelpers.buttonVisibilityText(maskUiModel, this)?.title ?: ""
+                            text = MiscHelpers2.buttonVisibilityText(maskUiModel, this)?.title ?: ""
                             setOnClickListener {
                                 onVerifyMaskClick(this@ViewHolder, uiModel, this@GrWebinarSingleItemDelegateAdapter, it)
                             }
                         }
                         tvUnlockContentMaskTitle.run {
-                            text = MiscHelpers.titleVisibilityText(maskUiModel, this)?.title ?: ""
+                            text = MiscHelpers2.titleVisibilityText(maskUiModel, this)?.title ?: ""
                         }
                     }
                 }

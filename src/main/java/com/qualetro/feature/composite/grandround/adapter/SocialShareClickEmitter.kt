@@ -37,7 +37,7 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
             // entity code is productTypeId, not feedId, and is empty when productTypeId is null.
             // The screen name is empty when analyticsUIInfo is null.
             val builder =
-                UtilityDispatcher.setEntityType(
+                CalendarTextHelper.setEntityType(
                     GRProductType.FEED,
                     UtilityDispatcher.setScreenAction(
                         CalendarTextHelper.buildEvent("LIKE"),

@@ -48,6 +48,7 @@ import com.qualetro.feature.core.navigation.constants.DeeplinkType
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.feature.core.navigation.model.Destination
 import com.qualetro.obfuscated.CompositeCallbackAdapter
+import com.qualetro.obfuscated.ApiHeaderMaps
 import com.qualetro.util.core.coroutines.flow.flowOnIO
 import com.qualetro.util.core.isNotNullOrZero
 import com.qualetro.util.core.network.Resource
@@ -347,7 +348,7 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
         // branch below is the only rollback.
         dispatchHeroProductLikeUpdate(payload, targetIsLiked, computeHeroTotalLike(product, payload, targetIsLiked))
 
-        val headers = CompositeCallbackAdapter.versionMapOf(
+        val headers = ApiHeaderMaps.versionMapOf(
             NetworkApiVersionType.GENERIC_API_VERSION_4_3,
             NetworkHeaders.HEADER_VER.value
         )

@@ -15,7 +15,7 @@ class ArticleRepostUpdater(
         // A null repostCount stays null on either branch; the view state must be
         // UpdateRepostState.
         val updatedRepostCount = if ((viewState as GRArticleViewState.UpdateRepostState).isWithoutThought) {
-            dataModel.repostCount?.let { ListenerHelper.addIntegers(1, it) }
+            dataModel.repostCount?.let { ListenerHelper.plusBoxed(1, it) }
         } else {
             dataModel.repostCount?.let { MiscHelpers2.subtractInt(1, it) }
         }

@@ -8,6 +8,7 @@ import com.qualetro.feature.composite.grandround.model.ui.GRHealthCardFestivePro
 import com.qualetro.feature.core.model.base.BackgroundUiModel
 import com.qualetro.feature.core.model.base.TextUiModel
 import com.qualetro.obfuscated.CompositeCallbackAdapter
+import com.qualetro.obfuscated.CountTextConcat
 import com.qualetro.util.core.mapper.Mapper
 import javax.inject.Inject
 
@@ -26,7 +27,7 @@ class GRHealthCardEditableMapper @Inject constructor(
         // The button text and banner image come only from the first product. A null or empty
         // product list leaves the button text empty and the banner URL null.
         val productButtonText = from.ncpProduct?.firstOrNull()?.ncpProductTemplateDataModel?.text?.productButtonText
-        val welcomeText =CompositeCallbackAdapter.concatThree( localizationManager.getString("K1696"), " ", sharedPrefManager.userName)
+        val welcomeText =CountTextConcat.concatThree( localizationManager.getString("K1696"), " ", sharedPrefManager.userName)
         val bannerImg = from.ncpProduct?.firstOrNull()?.image?.banner
 
         // Null text fields become empty strings. The cross icon shows only when the product list

@@ -8,6 +8,7 @@ import com.qualetro.feature.composite.grandround.model.ui.GRHealthCardFestiveUiM
 import com.qualetro.feature.core.model.base.BackgroundUiModel
 import com.qualetro.feature.core.model.base.TextUiModel
 import com.qualetro.obfuscated.CompositeCallbackAdapter
+import com.qualetro.obfuscated.CountTextConcat
 import com.qualetro.util.core.mapper.Mapper
 import javax.inject.Inject
 
@@ -25,7 +26,7 @@ class GRHealthCardFestiveMapper @Inject constructor(
         // Only the first product supplies the button text and banner image. With a null or empty
         // product list, the button text is empty and the banner URL is null.
         val productButtonText = from.ncpProduct?.firstOrNull()?.ncpProductTemplateDataModel?.text?.productButtonText
-        val welcomeText =CompositeCallbackAdapter.concatThree( localizationManager.getString("K1696"), " ", sharedPrefManager.userName)
+        val welcomeText =CountTextConcat.concatThree( localizationManager.getString("K1696"), " ", sharedPrefManager.userName)
         val bannerImg = from.ncpProduct?.firstOrNull()?.image?.banner
 
         // Missing title, description, extra text and message become empty strings. isShowCrossIcon

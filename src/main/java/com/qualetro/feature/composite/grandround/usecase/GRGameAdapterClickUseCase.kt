@@ -30,6 +30,7 @@ import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.feature.core.navigation.model.Destination
 import com.qualetro.feature.core.navigation.model.TargetConfig
 import com.qualetro.obfuscated.CompositeCallbackAdapter
+import com.qualetro.obfuscated.ApiHeaderMaps
 import com.qualetro.util.core.coroutines.flow.flowOnIO
 import com.qualetro.util.core.network.Resource
 import com.qualetro.util.core.usecase.FlowHandler
@@ -192,7 +193,7 @@ class GRGameAdapterClickUseCase @Inject constructor(@ActivityContext private val
             LikeUseCase.Param(
                 actionType = LikeActionType.LIKE,
                 refType = productId,
-                versionMap = CompositeCallbackAdapter.versionMapOf(
+                versionMap = ApiHeaderMaps.versionMapOf(
                     NetworkApiVersionType.GENERIC_API_VERSION_7_0,
                     NetworkHeaders.HEADER_VER.value
                 ),

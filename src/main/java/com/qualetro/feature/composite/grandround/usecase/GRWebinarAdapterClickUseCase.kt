@@ -47,6 +47,7 @@ import com.qualetro.feature.core.navigation.constants.DeeplinkType
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.feature.core.navigation.model.Destination
 import com.qualetro.obfuscated.MiscHelpers2
+import com.qualetro.obfuscated.ApiHeaderMaps
 import com.qualetro.obfuscated.PurpleEventHelper
 import com.qualetro.obfuscated.UtilityDispatcher
 import com.qualetro.util.core.toBoolean
@@ -445,7 +446,7 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                     metaData.productTypeId.toString(),
                     metaData.isConsent ?: 0,
                     metaData.consentType ?: "",
-                    MiscHelpers2.versionMapOf(
+                    ApiHeaderMaps.versionMapOf(
                         NetworkApiVersionType.GENERIC_API_VERSION_7_0,
                         NetworkHeaders.HEADER_VER.value
                     )
@@ -475,7 +476,7 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                         )
                     )
                 }),
-                MiscHelpers2.versionMapOf(
+                ApiHeaderMaps.versionMapOf(
                     NetworkApiVersionType.GENERIC_API_VERSION_7_0,
                     NetworkHeaders.HEADER_VER.value
                 )

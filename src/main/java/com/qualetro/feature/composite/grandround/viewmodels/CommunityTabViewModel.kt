@@ -31,6 +31,7 @@ import com.qualetro.feature.core.event.impl.EventDispatcher
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 import com.qualetro.feature.core.viewmodel.BaseViewModel
 import com.qualetro.obfuscated.CompositeCallbackAdapter
+import com.qualetro.obfuscated.ApiHeaderMaps
 import com.qualetro.util.core.coroutines.flow.flowOnIO
 import com.qualetro.util.core.coroutines.flow.flowOnMain
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -194,7 +195,7 @@ class CommunityTabViewModel @Inject constructor(
             currentOffset = 1
             page = 1
         }
-        val versionMap = CompositeCallbackAdapter.versionMapOf(
+        val versionMap = ApiHeaderMaps.versionMapOf(
             NetworkApiVersionType.GENERIC_API_VERSION_7_2,
             NetworkHeaders.HEADER_VER.value
         )

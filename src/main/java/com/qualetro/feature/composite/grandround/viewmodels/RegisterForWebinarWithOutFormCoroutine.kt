@@ -8,6 +8,7 @@ import com.qualetro.data.network.constants.NetworkHeaders
 import com.qualetro.feature.composite.grandround.model.ui.GRWebinarUIModel
 import com.qualetro.feature.composite.grandround.states.GRWebinarViewState
 import com.qualetro.obfuscated.CompositeCallbackAdapter
+import com.qualetro.obfuscated.ApiHeaderMaps
 import com.qualetro.util.core.network.Resource
 import com.qualetro.util.core.toThrowable
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +24,7 @@ internal class RegisterForWebinarWithOutFormCoroutine(private val viewModel: Web
                                                       private val index: Int){
      suspend operator fun invoke(scope: CoroutineScope){
         // Uses the same API version as the form-based registration.
-        val version = CompositeCallbackAdapter.versionMapOf(NetworkApiVersionType.GENERIC_API_VERSION_7_0, NetworkHeaders.HEADER_VER.value)
+        val version = ApiHeaderMaps.versionMapOf(NetworkApiVersionType.GENERIC_API_VERSION_7_0, NetworkHeaders.HEADER_VER.value)
 
         // Product type falls back to "0" when absent.
         val webinarRegisterRequestBody = WebinarRegisterRequestBody(

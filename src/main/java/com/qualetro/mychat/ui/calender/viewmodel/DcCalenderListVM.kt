@@ -33,7 +33,7 @@ class DcCalenderListVM : DcCalenderListPVM() {
         // asks for the whole month, not a single day.
         selectedMonth = Calendar.getInstance(Locale.ENGLISH).get(Calendar.MONTH)
         // selectedMonth is kept one-based
-        selectedMonth = selectedMonth?.let { ListenerHelper.addIntegers(1, it) }
+        selectedMonth = selectedMonth?.let { ListenerHelper.plusBoxed(1, it) }
         selectedYear = Calendar.getInstance(Locale.ENGLISH).get(Calendar.YEAR)
     }
 
@@ -178,7 +178,7 @@ class DcCalenderListVM : DcCalenderListPVM() {
                 currentCalender?.add(Calendar.MONTH, -1)
                 selectedDay = 0
                 selectedMonth = currentCalender?.get(Calendar.MONTH)
-                selectedMonth = selectedMonth?.let { ListenerHelper.addIntegers(1, it) }
+                selectedMonth = selectedMonth?.let { ListenerHelper.plusBoxed(1, it) }
                 selectedYear = currentCalender?.get(Calendar.YEAR)
                 (callBackListener as OnCalenderListListener).enableDateWiseSelection(false, DateUtil.getTimeWithFormatCalender(currentCalender?.timeInMillis!!, "dd"))
                 (callBackListener as OnCalenderListListener).clearEvents()
@@ -190,7 +190,7 @@ class DcCalenderListVM : DcCalenderListPVM() {
                 currentCalender?.add(Calendar.MONTH, 1)
                 selectedDay = 0
                 selectedMonth = currentCalender?.get(Calendar.MONTH)
-                selectedMonth = selectedMonth?.let { ListenerHelper.addIntegers(1, it) }
+                selectedMonth = selectedMonth?.let { ListenerHelper.plusBoxed(1, it) }
                 selectedYear = currentCalender?.get(Calendar.YEAR)
                 (callBackListener as OnCalenderListListener).enableDateWiseSelection(false, DateUtil.getTimeWithFormatCalender(currentCalender?.timeInMillis!!, "dd"))
                 (callBackListener as OnCalenderListListener).clearEvents()
@@ -203,7 +203,7 @@ class DcCalenderListVM : DcCalenderListPVM() {
                 currentCalender = cal
                 selectedDay = cal.get(Calendar.DAY_OF_MONTH)
                 selectedMonth = cal.get(Calendar.MONTH)
-                selectedMonth = selectedMonth?.let { ListenerHelper.addIntegers(1, it) }
+                selectedMonth = selectedMonth?.let { ListenerHelper.plusBoxed(1, it) }
                 selectedYear = cal.get(Calendar.YEAR)
                 (callBackListener as OnCalenderListListener).enableDateWiseSelection(true, DateUtil.getTimeWithFormatCalender(currentCalender?.timeInMillis!!, "dd"))
                 // This is cleared before getList so the day's response does not overwrite the
@@ -239,7 +239,7 @@ class DcCalenderListVM : DcCalenderListPVM() {
     override fun removedSelectedDay() {
         selectedDay = 0
         selectedMonth = currentCalender?.get(Calendar.MONTH)
-        selectedMonth = selectedMonth?.let { ListenerHelper.addIntegers(1, it) }
+        selectedMonth = selectedMonth?.let { ListenerHelper.plusBoxed(1, it) }
         selectedYear = currentCalender?.get(Calendar.YEAR)
         (callBackListener as OnCalenderListListener).updateCurrentDate(currentCalender?.timeInMillis)
         getList()

@@ -333,7 +333,7 @@ class DCChannelBModel : Serializable {
             errorMsg = 7
         }
         CallbackHelper.postEnumAnnotation(enumAnnotation, errorMsg)
-        CallbackHelper.reportError(listener)
+        CallbackHelper.notifyError(listener)
     }
 
 

@@ -13,6 +13,7 @@ import com.qualetro.listener.OnChannelChildFilterAdpListner
 import com.qualetro.mychat.parentviewmodel.DCChannelChildFilterAdpPVM
 import com.qualetro.mychat.ui.channel.model.DCFilterChildBModel
 import com.qualetro.obfuscated.MiscHelpers
+import com.qualetro.obfuscated.EventConfigHelper
 import src.dcapputils.utilities.DCEnumAnnotation
 
 class DCChannelChildFilterAdpVM : DCChannelChildFilterAdpPVM() {
@@ -47,7 +48,7 @@ class DCChannelChildFilterAdpVM : DCChannelChildFilterAdpPVM() {
             .entityType(GRProductType.ARTICLE.id).actionOn("SPECIALITY_FILTER").actionType("CLICK")
             .ctaType("CHECKBOX")
         val configBuilder = AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true)
-        val config = MiscHelpers.buildEventConfig(
+        val config = EventConfigHelper.buildEventConfig(
             configBuilder,
             AnalyticsDebug(DCChannelChildFilterAdpVM::class.java.name),
             eventBuilder

@@ -90,7 +90,7 @@ class DCForwardFlowListAdap(private val dataSet: List<DCArticleSuggestionModel>)
         .ctaType("CARD")
 
       AnalyticsManagerPurple.logEvent(
-        CallbackHelper.buildEventConfig(
+        CallbackHelper.buildConfig(
           AnalyticsEventConfig.Builder(PurpleEventType.EVENT),
           AnalyticsDebug(DCForwardFlowListAdap::class.java.name),
           true,

@@ -202,7 +202,7 @@ class DCClinicalResourcesBModel : Serializable {
                             mProgressState?.let {
                                 CallbackHelper.postEnumValue(it, 2)
                             }
-                            CallbackHelper.reportError(listener)
+                            CallbackHelper.notifyError(listener)
                         }
                     }
                 }
@@ -291,7 +291,7 @@ class DCClinicalResourcesBModel : Serializable {
                         mProgressState?.let {
                             CallbackHelper.postEnumValue(it, 2)
                         }
-                        CallbackHelper.reportError(listener)
+                        CallbackHelper.notifyError(listener)
                     }
                 }
             })
@@ -659,7 +659,7 @@ var isRepostContent: Boolean = false
                 // Parsed comments are appended. The list is not cleared first, so repeated calls
                 // accumulate.
                 for (i in 0 until size) {
-                    val aCommentItem = CallbackHelper.parseJsonObject(
+                    val aCommentItem = CallbackHelper.parseAt(
                         commentJsonArray,
                         i, Gson(),
                         DCCommentBModel::class.java
@@ -696,7 +696,7 @@ var isRepostContent: Boolean = false
                         val commentReplyArrayList =
                             ArrayList<DCCommentBModel>()
                         for (j in 0 until commentReplyTotalSize) {
-                            val aReplyCommentItem = CallbackHelper.parseJsonObject(
+                            val aReplyCommentItem = CallbackHelper.parseAt(
                                 commentReplyJsonArray,
                                 j, Gson(),
                                 DCCommentBModel::class.java
@@ -817,7 +817,7 @@ var isRepostContent: Boolean = false
                 }
             }
             // A null commentCount stays null.
-            this.commentCount = this.commentCount?.let { ListenerHelper.addIntegers(1, it) }
+            this.commentCount = this.commentCount?.let { ListenerHelper.plusBoxed(1, it) }
             updateShowMoreComment()
         }
     }
@@ -843,7 +843,7 @@ var isRepostContent: Boolean = false
 
                 override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                     listener?.let {
-                        CallbackHelper.reportError(it)
+                        CallbackHelper.notifyError(it)
                     }
                 }
 
@@ -857,7 +857,7 @@ var isRepostContent: Boolean = false
                         data.parentModel = this@DCClinicalResourcesBModel
                         // The full list gets the new comment at the top, with no trimming.
                         commentList?.add(0, data)
-                        commentCount = commentCount?.let { ListenerHelper.addIntegers(1, it) }
+                        commentCount = commentCount?.let { ListenerHelper.plusBoxed(1, it) }
                     }
                     listener?.onSuccess(data!!)
                 }

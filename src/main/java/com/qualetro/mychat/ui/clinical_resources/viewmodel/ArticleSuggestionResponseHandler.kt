@@ -28,8 +28,8 @@ class ArticleSuggestionResponseHandler(
         // Both branches set state 3; only the back press depends on the response code.
         if (DCGlobalUtil.onlyCloseProgressbarNoActionPerform(responseCode as Int)) {
             DCGlobalDataHolder.clinicalResourceBackListener?.onBackPressed()
-            CallbackHelper.setProgressState(vm.mProgressState, 3)
-        } else CallbackHelper.setProgressState(vm.mProgressState, 3)
+            CallbackHelper.setEnumValue(vm.mProgressState, 3)
+        } else CallbackHelper.setEnumValue(vm.mProgressState, 3)
 
     }
 

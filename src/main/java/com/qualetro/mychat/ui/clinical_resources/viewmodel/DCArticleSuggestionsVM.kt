@@ -88,9 +88,9 @@ class DCArticleSuggestionsVM : DCToolBarPVM() {
                         DCGlobalDataHolder.clinicalResourceBackListener?.onBackPressed()
                         // After the back press the state is set to 3; without it, the state is set
                         // to 2.
-                        CallbackHelper.setProgressState(mProgressState, 3)
+                        CallbackHelper.setEnumValue(mProgressState, 3)
                     } else
-                        CallbackHelper.setProgressState(mProgressState, 2)
+                        CallbackHelper.setEnumValue(mProgressState, 2)
                 }
 
                 override fun onSuccess(

@@ -27,6 +27,7 @@ import com.qualetro.mychat.ui.clinical_resources.repo.DCClinicalResourcesRepo
 import com.qualetro.mychat.ui.dialog.DCPopUpMenu
 import com.qualetro.mychat.ui.texttospeech.repo.DcTextToSpeechRepo
 import com.qualetro.obfuscated.AnalyticsStateHelper
+import com.qualetro.obfuscated.IntegerUtil
 import com.qualetro.obfuscated.CallbackHelper
 import com.qualetro.obfuscated.MiscHelpers
 import com.qualetro.obfuscated.PurpleActionHelper
@@ -484,7 +485,7 @@ class DCClinicalResourcesDetailVM : DCClinicalResourcesDetailPVM() {
                 (bModel as DCClinicalResourcesBModel).isLiked = 1
                 (bModel as DCClinicalResourcesBModel).likeCount =
                     (bModel as DCClinicalResourcesBModel).likeCount?.let {
-                        CallbackHelper.addIntegers(
+                        IntegerUtil.addIntegers(
                             1,
                             it
                         )

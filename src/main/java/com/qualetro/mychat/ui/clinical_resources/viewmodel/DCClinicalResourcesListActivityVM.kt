@@ -205,7 +205,7 @@ class DCClinicalResourcesListActivityVM : DCClinicalResourcesListActivityPVM() {
         super.searchIconClick()
         val dcAnalyticsBModel = DcAnalyticsBModel()
         dcAnalyticsBModel.screenName = com.quarero.resourcelib.R.string.analytic_screen_reference_search
-        CallbackHelper.setModelEvent(com.quarero.resourcelib.R.string.analytic_event_reference_search_click, dcAnalyticsBModel,3)
+        CallbackHelper.setEventAndProduct(com.quarero.resourcelib.R.string.analytic_event_reference_search_click, dcAnalyticsBModel,3)
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, dcAnalyticsBModel, true)
         TAG
         val dcAdvancedSearchBModel= DCSearchLocalBModel()

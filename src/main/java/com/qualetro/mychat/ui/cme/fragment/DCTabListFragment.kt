@@ -490,7 +490,7 @@ class DCTabListFragment : DCFragment() {
             tabOne?.let {
                 context?.let { it1 ->
                     val builder =
-                            CallbackHelper.applyBalloonStyle(
+                            CallbackHelper.withArrow(
                                     Balloon.Builder(it1)
                                             .setHeight(Int.MIN_VALUE)
                                             .setWidth(Int.MIN_VALUE)

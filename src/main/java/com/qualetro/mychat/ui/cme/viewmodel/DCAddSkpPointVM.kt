@@ -298,7 +298,7 @@ class DCAddSkpPointVM : DCAddSkpPointPVM() {
         (repository as DcCmeRepo).getSourceList(object : DCNetworkRequest.IOnResponse {
             override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                 errorToastState.setMsg(message)
-                CallbackHelper.setProgressState(mProgressState, 7)
+                CallbackHelper.setEnumValue(mProgressState, 7)
             }
 
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
@@ -513,7 +513,7 @@ class DCAddSkpPointVM : DCAddSkpPointPVM() {
         // When offline, the method returns before analytics or the repository call, setting
         // progress state 12.
         if (!isConnectingToInternet(mActivity)) {
-            CallbackHelper.setProgressState(mProgressState, 12)
+            CallbackHelper.setEnumValue(mProgressState, 12)
             return
         }
         // The point parse may throw. It is caught so that an analytics failure never blocks the
@@ -539,7 +539,7 @@ class DCAddSkpPointVM : DCAddSkpPointPVM() {
             override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
 
                 errorToastState.setMsg(message)
-                CallbackHelper.setProgressState(mProgressState, 7)
+                CallbackHelper.setEnumValue(mProgressState, 7)
             }
 
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {

@@ -290,12 +290,12 @@ class DCCmeListFragmentVM : DCCmeListFragmentPVM() {
             if (data.value == 1) {
                 val cmeDashBoardAnal = DcAnalyticsBModel()
                 cmeDashBoardAnal.screenName = R.string.analytic_screen_cme_dashboard
-                CallbackHelper.setModelEvent(R.string.analytic_event_cme_premium_click, cmeDashBoardAnal, 8)
+                CallbackHelper.setEventAndProduct(R.string.analytic_event_cme_premium_click, cmeDashBoardAnal, 8)
                 DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, cmeDashBoardAnal, true)
             } else if (data.value == 2) {
                 val allcmeTabDetail = DcAnalyticsBModel()
                 allcmeTabDetail.screenName = R.string.analytic_screen_cme_detail
-                CallbackHelper.setModelEvent(R.string.analytic_event_cme_all_click, allcmeTabDetail, 8)
+                CallbackHelper.setEventAndProduct(R.string.analytic_event_cme_all_click, allcmeTabDetail, 8)
                 DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, allcmeTabDetail, true)
             }
             // Exactly the tab whose value matches the chosen one is marked selected. All the
@@ -413,7 +413,7 @@ class DCCmeListFragmentVM : DCCmeListFragmentPVM() {
             return
         val cmeDashBoard = DcAnalyticsBModel()
         cmeDashBoard.screenName = R.string.analytic_screen_cme_dashboard
-        CallbackHelper.setModelEvent(R.string.analytic_event_cme_filter_click, cmeDashBoard, 8)
+        CallbackHelper.setEventAndProduct(R.string.analytic_event_cme_filter_click, cmeDashBoard, 8)
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, cmeDashBoard, true)
 
         isAsyncForFilter = true

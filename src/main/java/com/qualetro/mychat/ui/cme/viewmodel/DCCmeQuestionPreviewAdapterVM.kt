@@ -41,7 +41,7 @@ class DCCmeQuestionPreviewAdapterVM : DCCmeQuestionPreviewAdapterPVM() {
 
         //<editor-fold desc="Question Title">
         val calculateValue: Int? = (position?.plus(1))?.compareTo(10)
-        var questionPosition: String = ((position?.let { ListenerHelper.addIntegers(1, it) })).toString()
+        var questionPosition: String = ((position?.let { ListenerHelper.plusBoxed(1, it) })).toString()
         if (calculateValue == -1) questionPosition = "0$questionPosition"
 
         //</editor-fold>

@@ -40,7 +40,7 @@ class DcCmeDownloadListVM : DcCmeDownloadListPVM() {
             noDataState.title = DCLocale.getInstance().k1037
             noDataState.msg = DCLocale.getInstance().k1038
             noDataState.image = R.drawable.download_empty_v1_5
-            mProgressState?.let { CallbackHelper.updateState(it, 4) }
+            mProgressState?.let { CallbackHelper.setEnumValue(it, 4) }
         }
         // A new receiver is created and registered on every initData call.
         initReceiver()
@@ -81,7 +81,7 @@ class DcCmeDownloadListVM : DcCmeDownloadListPVM() {
                 }
             }
         }
-        CallbackHelper.reghisterReceiver(receiver, "broadcastCmeBModel", LocalBroadcastManager.getInstance(
+        CallbackHelper.registerReceiver(receiver, "broadcastCmeBModel", LocalBroadcastManager.getInstance(
             DocApplication.getContext()), receiver)
     }
 
@@ -95,7 +95,7 @@ class DcCmeDownloadListVM : DcCmeDownloadListPVM() {
             noDataState.title = DCLocale.getInstance().k1037
             noDataState.msg = DCLocale.getInstance().k1038
             noDataState.image = R.drawable.download_empty_v1_5
-            mProgressState?.let { CallbackHelper.updateState(it, 4) }
+            mProgressState?.let { CallbackHelper.setEnumValue(it, 4) }
             (callBackListener as OnCmeDownloadListener).updateList()
 
         }

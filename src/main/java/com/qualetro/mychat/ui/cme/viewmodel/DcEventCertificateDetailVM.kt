@@ -214,7 +214,7 @@ class DcEventCertificateDetailVM : DcCmeCertificateDetailPVM() {
         if (DCFileUtils.isFileTypePDF((bModel as DCEventCertificateBModel).certificateUrl)) {
             TAG
             mProgressState?.let {
-                CallbackHelper.setProgressState(it, 1)
+                CallbackHelper.setEnumValue(it, 1)
             }
 
             // PDF certificates are rendered to an image under "/Files/Certificate/" for the
@@ -224,7 +224,7 @@ class DcEventCertificateDetailVM : DcCmeCertificateDetailPVM() {
                     mProgressState?.let {
                         // Both outcomes set state 3, so the state set before rendering is always
                         // replaced.
-                        CallbackHelper.setProgressState(it, 3)
+                        CallbackHelper.setEnumValue(it, 3)
                     }
                     // Clearing the local URI makes showCertificate fall back to online viewing.
                     certificateLocalUri= ""
@@ -232,7 +232,7 @@ class DcEventCertificateDetailVM : DcCmeCertificateDetailPVM() {
 
                 override fun onSuccess(value: Any) {
                     mProgressState?.let {
-                        CallbackHelper.setProgressState(it, 3)
+                        CallbackHelper.setEnumValue(it, 3)
                     }
                 }
             })

@@ -61,7 +61,7 @@ class DcMyVaultMoreOptionAdapterVM : DcMyVaultMoreOptionAdapterPVM(){
     override fun goToWebinarStats() {
         val bModel = DcAnalyticsBModel()
         // The click is logged before navigating.
-        CallbackHelper.setAnalyticsEvent(R.string.analytic_screen_cme_webinar_stats_click, bModel, 27)
+        CallbackHelper.setEventAndProduct(R.string.analytic_screen_cme_webinar_stats_click, bModel, 27)
         bModel.screenName = R.string.analytic_screen_cme_vault
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity,bModel, true)
         TAG

@@ -28,7 +28,7 @@ class DcMyVaultTotalPointAdapterVM : DcMyVaultTotalPointAdapterPVM() {
     override fun addPoint() {
         val model=DcAnalyticsBModel()
         model.screenName=R.string.analytic_screen_cme_vault
-        CallbackHelper.setEvent(R.string.analytic_event_cme_add_course_point_click, model, 8)
+        CallbackHelper.setEventAndProduct(R.string.analytic_event_cme_add_course_point_click, model, 8)
         // The click is logged before the network check, so it is recorded even when offline.
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, model, true)
         // Opens the add-source screen only when connected; otherwise only a toast is shown.

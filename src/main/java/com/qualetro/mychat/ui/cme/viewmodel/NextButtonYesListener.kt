@@ -16,7 +16,7 @@ class NextButtonYesListener(private val vm: DCCmeDetailVM) : OnDialogYesNoListen
         val bModel = DcAnalyticsBModel().apply {
             screenName = R.string.analytic_screen_cme_detail
         }
-        CallbackHelper.setModelEvent(R.string.analytic_event_cme_watchnow_click, bModel, 8)
+        CallbackHelper.setEventAndProduct(R.string.analytic_event_cme_watchnow_click, bModel, 8)
         bModel.productTypeId= vm.productTypeId
         bModel.data=vm.analyticData
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity,bModel,true )

@@ -36,6 +36,7 @@ import com.qualetro.mychat.ui.community.parentViewModel.DCCommunityDetailPVM
 import com.qualetro.mychat.ui.community.repository.DCCommunityRepository
 import com.qualetro.mychat.ui.navigation.NavigationType
 import com.qualetro.obfuscated.CallbackHelper
+import com.qualetro.obfuscated.CountTextConcat
 import com.qualetro.obfuscated.MiscHelpers2
 import com.qualetro.obfuscated.UtilityDispatcher
 import com.qualetro.service.DCLocale
@@ -956,7 +957,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
             // memberCount gives the text "null".
             totalNoOfMembers =
                 data.memberCount?.let { count ->
-                    if (count.toInt() > 1) MiscHelpers2.concatThree(
+                    if (count.toInt() > 1) CountTextConcat.concatThree(
                         data.memberCount,
                         " ",
                         DCLocale.instance.k1634

@@ -249,7 +249,7 @@ class DCConnectionSearchListVM : DCSearchListPVM() {
                         override fun onSuccess(value: Any, offset: Int, extraData: String?) {
                             if ((value as MutableList<Any>).isEmpty()) {
                                 noDataState.image = com.qualetro.mychat.R.drawable.ic_no_data_v1_5
-                                CallbackHelper.setProgressState(mProgressState, 10)
+                                CallbackHelper.setEnumValue(mProgressState, 10)
                                 sendAnalytic(text.toString())
                             }
                             // Keyword results always request page 1, replace the list, and leave

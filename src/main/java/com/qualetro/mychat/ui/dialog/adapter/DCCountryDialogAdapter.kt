@@ -96,7 +96,7 @@ class DCCountryDialogAdapter(val context: Context, data: List<Any>?, val type: I
 
     //Inflate the Layout & send to MyViewHolder class.
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        val v: View = CallbackHelper.inflaterFrom(viewGroup, "viewGroup").inflate(R.layout.dc_country_dialog_adapter, viewGroup, false)
+        val v: View = CallbackHelper.inflaterFor(viewGroup, "viewGroup").inflate(R.layout.dc_country_dialog_adapter, viewGroup, false)
         return MyViewHolder(v, viewGroup.getContext())
     }
 

@@ -1279,7 +1279,7 @@ class DcDocTalkDetailAdapterVM (
         if (isLiked!!) return
         sendAnalyticsForWebinar()
         isLiked = true
-        (bModel as DcDocTalkBModel).likeCount = (bModel as DcDocTalkBModel).likeCount?.let { ListenerHelper.addIntegers(1, it) }
+        (bModel as DcDocTalkBModel).likeCount = (bModel as DcDocTalkBModel).likeCount?.let { ListenerHelper.plusBoxed(1, it) }
         updateUIComponentForLike()
         (bModel as DcDocTalkBModel).isLiked = 1
         (callBackListener as OnDoctalkDetailListener).onLiked(true)

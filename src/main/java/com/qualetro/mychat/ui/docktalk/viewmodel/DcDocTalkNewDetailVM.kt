@@ -2613,7 +2613,7 @@ class DcDocTalkNewDetailVM(
                 var model = model1 as DCCommentBModel
                 model.commentLikeStatus = DCGlobalUtil.getIntValueFromBoolean(status)
                 // A null like count stays null rather than starting from zero.
-                model.totalCommentLike = if (model.totalCommentLike != null) ListenerHelper.addIntegers(1, model.totalCommentLike) else null
+                model.totalCommentLike = if (model.totalCommentLike != null) ListenerHelper.plusBoxed(1, model.totalCommentLike) else null
                 mutableList.add(pos,model1)
                 listData?.clear()
                 listData?.addAll(mutableList)

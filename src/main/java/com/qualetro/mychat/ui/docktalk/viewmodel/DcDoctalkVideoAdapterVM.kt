@@ -229,7 +229,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                 analyticsEvent, DocApplication.getContext()
             )
         } else {
-            val properties = CallbackRouter.withEntityAndAction(
+            val properties = EventActionHelper.withEntityAndAction(
                 UtilityDispatcher.buildEvent("CLICK")
                     .screenName(analyticsScreenName ?: "")
                     .entityType(27),
@@ -1603,7 +1603,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
 
             // Optimistic update: the count and flag change before the request returns, and a null
             // count stays null.
-            dt?.likeCount = dt?.likeCount?.let { ListenerHelper.addIntegers(1, it) }
+            dt?.likeCount = dt?.likeCount?.let { ListenerHelper.plusBoxed(1, it) }
             updateUIComponentForLike()
             // The model flag is set to 1 here so the success handler reads back a liked state.
             dt?.isLiked = 1

@@ -102,7 +102,7 @@ class DcSpecialityListVM : DcListFragmentPVM() {
                                     // Show Error Layout
                                     noDataState.msg = DCLocale.getInstance().getK902()
                                     noDataState.image = R.drawable.ic_doctalks_explore
-                                    CallbackHelper.setState(mProgressState, 4)
+                                    CallbackHelper.setEnumValue(mProgressState, 4)
                                 }
                             }
                             // Cleared after both the normal and the caught path, so the next
@@ -117,7 +117,7 @@ class DcSpecialityListVM : DcListFragmentPVM() {
                                 // Show Error Layout
                                 noDataState.msg = DCLocale.getInstance().getK902()
                                 noDataState.image = R.drawable.ic_doctalks_explore
-                                CallbackHelper.setState(mProgressState, 4)
+                                CallbackHelper.setEnumValue(mProgressState, 4)
                             }
                             asyncInProgress=false
                         }
@@ -167,7 +167,7 @@ class DcSpecialityListVM : DcListFragmentPVM() {
                                     // Show Error Layout
                                     noDataState.msg = DCLocale.getInstance().getK902()
                                     noDataState.image = R.drawable.ic_doctalks_explore
-                                    CallbackHelper.setState(mProgressState, 4)
+                                    CallbackHelper.setEnumValue(mProgressState, 4)
                                 }
                             }
                             asyncInProgress=false
@@ -178,7 +178,7 @@ class DcSpecialityListVM : DcListFragmentPVM() {
                                 // Show Error Layout
                                 noDataState.msg = DCLocale.getInstance().getK902()
                                 noDataState.image = R.drawable.ic_doctalks_explore
-                                CallbackHelper.setState(mProgressState, 4)
+                                CallbackHelper.setEnumValue(mProgressState, 4)
                             }
                             asyncInProgress=false
                         }

@@ -102,7 +102,7 @@ class DCTherapeuticRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) 
                 // Parsed items keep the server's order.
                 val dataList: MutableList<Any> = java.util.ArrayList()
                 for (i in 0 until requestArray!!.length()) {
-                    val plan  = CallbackHelper.parseJsonObject(
+                    val plan  = CallbackHelper.parseAt(
                         requestArray, i, Gson(),
                         DCTherapeuticBModel::class.java
                     )

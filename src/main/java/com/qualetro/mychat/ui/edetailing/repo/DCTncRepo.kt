@@ -75,7 +75,7 @@ class DCTncRepo @JvmOverloads constructor(var mProgressState: MutableLiveData<DC
                 for (i in 0..tncOptions.length()-1){
                     // Each option is parsed on its own, and every item must yield a non-null model
                     // because the add uses !!.
-                    val obj = CallbackHelper.parseJsonArrayItem(tncOptions, i, Gson(), DCTncOptionBModel::class.java) as DCTncOptionBModel?
+                    val obj = CallbackHelper.parseAt(tncOptions, i, Gson(), DCTncOptionBModel::class.java) as DCTncOptionBModel?
                     listTncOptions.add(obj!!)
                 }
                 // This replaces whatever Gson placed in listTncOptions, so the caller always

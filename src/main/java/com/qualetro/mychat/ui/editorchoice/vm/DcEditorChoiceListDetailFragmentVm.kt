@@ -24,6 +24,7 @@ import com.qualetro.mychat.ui.editorchoice.listener.OnEditorChoiceItemListener
 import com.qualetro.mychat.ui.editorchoice.model.DcEditorChoiceBModel
 import com.qualetro.mychat.ui.grandround.model.DcGrandRoundBModel
 import com.qualetro.obfuscated.CallbackRouter
+import com.qualetro.obfuscated.AnalyticsEventHelper
 import com.qualetro.obfuscated.MiscHelpers
 import com.qualetro.service.DCLocale
 import com.qualetro.util.DCAnalysticsEvent
@@ -151,7 +152,7 @@ class DcEditorChoiceListDetailFragmentVm : DcEditorChoiceListDetailFragmentPvm()
                 AnalyticsDebug(
                     DcEditorChoiceListDetailFragmentVm::class.java.name))
             .setPropertiesPurple(
-                MiscHelpers.applyEventDetails(CallbackRouter.createEventBuilder(
+                AnalyticsEventHelper.applyEventDetails(CallbackRouter.createEventBuilder(
                     "CLICK",
                     "EC_DETAIL").entityType(
                     productType ?: 0), productId?.toString() ?: "",

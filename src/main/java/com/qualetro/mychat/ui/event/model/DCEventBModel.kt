@@ -190,7 +190,7 @@ class DCEventBModel {
         } else {
             CallbackHelper.setEnumValue(mProgressState, 7)
         }
-        CallbackHelper.reportError(listner)
+        CallbackHelper.notifyError(listner)
     }
 
     fun commentPosting(data: Any?, isToShowAllItems: Boolean) {
@@ -338,7 +338,7 @@ class DCEventBModel {
             }
         }
         val broadcastManager = LocalBroadcastManager.getInstance(DocApplication.getContext())
-        CallbackHelper.registerLocalReceiver(receiver, "broadcastEventBModel", broadcastManager, receiver)
+        CallbackHelper.registerReceiver(receiver, "broadcastEventBModel", broadcastManager, receiver)
     }
 
 
@@ -438,7 +438,7 @@ class DCEventBModel {
             }
             // Adds one for the comment just posted. A null count stays null, and
             // updateShowMoreComment then throws on it.
-            commentCount = if (commentCount != null) ListenerHelper.addIntegers(1, commentCount) else null
+            commentCount = if (commentCount != null) ListenerHelper.plusBoxed(1, commentCount) else null
             updateShowMoreComment()
         } else {
             commentList?.clear()
@@ -469,7 +469,7 @@ class DCEventBModel {
                             commentList?.add(0, data)
 
                             commentCount =
-                                if (commentCount != null) ListenerHelper.addIntegers(1, commentCount) else null
+                                if (commentCount != null) ListenerHelper.plusBoxed(1, commentCount) else null
                         }
                     } else {
                         commentPosting(data, isToShowAllItems)
@@ -481,7 +481,7 @@ class DCEventBModel {
 
                 override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                     if (listener != null)
-                        CallbackHelper.reportError(listener)
+                        CallbackHelper.notifyError(listener)
                 }
 
                 override fun onException(t: Throwable?) {

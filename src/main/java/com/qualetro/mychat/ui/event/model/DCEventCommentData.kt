@@ -75,7 +75,7 @@ class DCEventCommentData {
                         break
                 }
             }
-            commentCount = commentCount?.let { ListenerHelper.addInt(1, it) }
+            commentCount = commentCount?.let { ListenerHelper.plusBoxed(1, it) }
             updateShowMoreComment()
         } else {
             commentList?.clear()
@@ -123,7 +123,7 @@ class DCEventCommentData {
             }
 
             override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
-                listener?.let { it1 -> CallbackHelper.reportError(listener) }
+                listener?.let { it1 -> CallbackHelper.notifyError(listener) }
             }
 
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
@@ -136,7 +136,7 @@ class DCEventCommentData {
                     data.mainParentProductType = 7
                     data.parentModel = this@DCEventCommentData
                     commentList?.add(0, data)
-                    commentCount = commentCount?.let { ListenerHelper.addInt(1, it) }
+                    commentCount = commentCount?.let { ListenerHelper.plusBoxed(1, it) }
                 }
                 // Throws if the response data is null.
                 listener?.onSuccess(data!!)

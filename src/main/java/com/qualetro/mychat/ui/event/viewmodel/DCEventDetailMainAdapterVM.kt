@@ -30,6 +30,8 @@ import com.qualetro.mychat.ui.event.onlineEventModel.OnlineEventListModel
 import com.qualetro.mychat.ui.model.DCRelatedItemBModel
 import com.qualetro.mychat.ui.post.model.DCCommentBModel
 import com.qualetro.obfuscated.CallbackHelper
+import com.qualetro.obfuscated.CountTextConcat
+import com.qualetro.obfuscated.EventBuilderHelper
 import com.qualetro.obfuscated.CallbackRouter
 import com.qualetro.obfuscated.CompositeCallbackAdapter
 import com.qualetro.obfuscated.MiscHelpers2
@@ -237,13 +239,13 @@ class DCEventDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
 				isShowCreditsLayout = true
 				mEarnedCredits =
 					if (data.totalPoints.labelAction == "prepend")
-						CompositeCallbackAdapter.concatThree(
+						CountTextConcat.concatThree(
 							data.totalPoints.pointLabel,
 							" ",
 							DCGlobalUtil.removeZeroDecimalDigits(data.totalPoints.score.toString())
 						)
 					else
-						CompositeCallbackAdapter.concatThree(
+						CountTextConcat.concatThree(
 							DCGlobalUtil.removeZeroDecimalDigits(data.totalPoints.score.toString()),
 							" ",
 							data.totalPoints.pointLabel
@@ -602,7 +604,7 @@ class DCEventDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
 	
 	override fun scheduleClick() {
 		sendAnalyticsPurple(
-			CallbackHelper.configureEventBuilder(
+			EventBuilderHelper.configureEventBuilder(
 				mId as? Int,
 				UtilityDispatcher.buildEventWithEntity(
 					7,
@@ -697,7 +699,7 @@ class DCEventDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
 
 	private fun sendAnalyticsViewCertificateClick(){
 		var builderPurple = UtilityDispatcher.buildEventWithEntity(7, "CLICK", "EVENT_DETAIL")
-		var configuredPurple = CallbackHelper.configureEventBuilder(mId as? Int, builderPurple, "CLICK", "VIEW_CERTIFICATE", "BUTTON")
+		var configuredPurple = EventBuilderHelper.configureEventBuilder(mId as? Int, builderPurple, "CLICK", "VIEW_CERTIFICATE", "BUTTON")
 		sendAnalyticsPurple(configuredPurple)
 	}
 	

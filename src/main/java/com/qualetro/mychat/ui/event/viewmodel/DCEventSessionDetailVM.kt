@@ -28,6 +28,7 @@ import com.qualetro.mychat.ui.event.model.DCSessionBModel
 import com.qualetro.mychat.ui.model.DCRelatedItemBModel
 import com.qualetro.mychat.ui.post.model.DCCommentBModel
 import com.qualetro.obfuscated.CallbackHelper
+import com.qualetro.obfuscated.EventBuilderHelper
 import com.qualetro.obfuscated.MiscHelpers2
 import com.qualetro.obfuscated.MediaExtractorFactory
 import com.qualetro.obfuscated.UtilityDispatcher
@@ -767,7 +768,7 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
      */
     private fun sendAnalyticsForPunchClick(actionOn: String) {
         sendAnalyticsPurple(
-            CallbackHelper.configureEventBuilder(
+            EventBuilderHelper.configureEventBuilder(
                 mId as? Int,
                 UtilityDispatcher.buildEvent("CLICK")
                     .screenName(analyticsUIInfo?.analyticsScreenName ?: "")

@@ -30,6 +30,7 @@ import com.qualetro.mychat.ui.event.onlineEventModel.SessionDetail
 import com.qualetro.mychat.ui.model.DCRelatedItemBModel
 import com.qualetro.mychat.ui.post.model.DCCommentBModel
 import com.qualetro.obfuscated.UtilityDispatcher
+import com.qualetro.obfuscated.EventBuilderHelper
 import com.qualetro.obfuscated.CallbackRouter
 import com.qualetro.obfuscated.CallbackHelper
 import com.qualetro.service.DCLocale
@@ -723,7 +724,7 @@ class DCSessionDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
             "CLICK",
             "EVENT_SESSION_DETAIL"
         )
-        val builder: EventPurple.Builder = CallbackHelper.configureEventBuilder(
+        val builder: EventPurple.Builder = EventBuilderHelper.configureEventBuilder(
             mId as? Int, eventPurple,
             "CLICK", "VIEW_CERTIFICATE", "BUTTON"
         )

@@ -26,6 +26,7 @@ import com.qualetro.mychat.ui.event.onlineEventModel.OnlineEventListModel
 import com.qualetro.mychat.ui.event.pvm.DCUpcomingEventAdapterPVM
 import com.qualetro.mychat.ui.verify.repo.DCAssociationRepository
 import com.qualetro.obfuscated.CallbackHelper
+import com.qualetro.obfuscated.EventBuilderHelper
 import com.qualetro.obfuscated.UtilityDispatcher
 import com.qualetro.service.DCLocale
 import com.qualetro.util.AlertDialogUtil
@@ -75,7 +76,7 @@ class DCUpcomingEventAdapterVM : DCUpcomingEventAdapterPVM() {
     private fun sendAnalyticsViewCertificateClick(){
 //        View certificate button clicked on event card
         sendAnalyticsPurple(
-            CallbackHelper.configureEventBuilder(mId as? Int,
+            EventBuilderHelper.configureEventBuilder(mId as? Int,
                 UtilityDispatcher.buildEvent("CLICK").screenName(analyticsUIInfo?.analyticsScreenName?:"").entityType(7),
                 "CLICK", "VIEW_CERTIFICATE", "BUTTON"))
     }

@@ -159,7 +159,7 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
         when (true) {
             mkey.equals("channel", true) -> {
                 if( screenType == 1) {
-                    CallbackHelper.setModelEvent(com.qualetro.data.core.R.string.analytic_event_search_property_click,model,10)
+                    CallbackHelper.setEventAndProduct(com.qualetro.data.core.R.string.analytic_event_search_property_click,model,10)
                     // Unlike the other branches, this asserts a current activity. With none it
                     // throws before navigating.
                     DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity!!, model, true);
@@ -287,7 +287,7 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
                 // The null check adds nothing beyond screenType == 1. Analytics are sent only from
                 // search; the explore list sends none here.
                 if (screenType != null&& screenType ==1 ) {
-                    CallbackHelper.setModelEvent(
+                    CallbackHelper.setEventAndProduct(
                         com.qualetro.data.core.R.string.analytic_event_search_property_click,
                         model,
                         8

@@ -52,7 +52,7 @@ class DCFeedDetailAdapter(var listData:List<Any>? = ArrayList(),
    }
 
    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-      val holder = CallbackHelper.inflaterFrom(viewGroup,"viewGroup").inflate(R.layout.dc_adapter_feed,null)
+      val holder = CallbackHelper.inflaterFor(viewGroup,"viewGroup").inflate(R.layout.dc_adapter_feed,null)
       return FeedViewHolder(holder)
    }
    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {

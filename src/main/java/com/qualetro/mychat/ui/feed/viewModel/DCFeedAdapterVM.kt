@@ -16,6 +16,7 @@ import com.qualetro.mychat.ui.feed.listener.OnFeedAdapterListener
 import com.qualetro.mychat.ui.post.model.DCFeedBModel
 import com.qualetro.mychat.ui.publisher.DCPublisherDataModel
 import com.qualetro.obfuscated.EventBuilderUtils
+import com.qualetro.obfuscated.AnalyticsConfigHelper
 import com.qualetro.obfuscated.EventConfigUtils
 import com.qualetro.obfuscated.EventDetailUtils
 import com.qualetro.obfuscated.EventEntityUtils
@@ -1483,7 +1484,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
         }
 
         // A missing product id or screen name is sent as an empty string.
-        val eventBuilder = MiscHelpers.withEntityAndAction(
+        val eventBuilder = MiscHelpers2.withEntityAndAction(
             UtilityDispatcher.buildEvent("CLICK")
                 .screenName(analyticsScreenName ?: "")
                 .entityType(1),
@@ -1498,7 +1499,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
         val analyticsDebug =
             AnalyticsDebug(DCFeedAdapterVM::class.java.name)
         manager.logEvent(
-            MiscHelpers2.buildAnalyticsConfig(
+            AnalyticsConfigHelper.buildAnalyticsConfig(
                 eventConfig, analyticsDebug, eventBuilder
             ),
             DocApplication.getContext()

@@ -15,6 +15,7 @@ import com.qualetro.mychat.parentviewmodel.DcFeedMoreOptionPVM
 import com.qualetro.mychat.ui.feed.listener.OnFeedMoreOptionListener
 import com.qualetro.mychat.ui.post.model.DCFeedBModel
 import com.qualetro.obfuscated.CallbackHelper
+import com.qualetro.obfuscated.EventBuilderHelper
 import com.qualetro.obfuscated.CallbackRouter
 import com.qualetro.obfuscated.CalendarTextHelper
 import com.qualetro.obfuscated.UtilityDispatcher
@@ -226,7 +227,7 @@ class DcFeedMoreOptionVM : DcFeedMoreOptionPVM() {
 
         UtilityDispatcher.buildEvent("CLICK")
             .screenName(analyticsScreenName ?: "")
-            .let { CalendarTextHelper.applyProductType(GRProductType.FEED, it) }
+            .let { EventBuilderHelper.applyProductType(GRProductType.FEED, it) }
             .run {
                 CallbackRouter.applyEventDetails(
                     this,
@@ -340,7 +341,7 @@ class DcFeedMoreOptionVM : DcFeedMoreOptionPVM() {
     override fun reportClick() {
         UtilityDispatcher.buildEvent("CLICK")
             .screenName(analyticsScreenName ?: "")
-            .let { CalendarTextHelper.applyProductType(GRProductType.FEED, it) }
+            .let { EventBuilderHelper.applyProductType(GRProductType.FEED, it) }
             .run {
                 CallbackRouter.applyEventDetails(
                     this,

@@ -52,11 +52,11 @@ class DCFeedAnalyticsRepo {
                 // Exceptions and failed responses report the same error, so the listener cannot
                 // tell them apart.
                 override fun onException(t: Throwable?) {
-                    listener?.let { CallbackHelper.reportError(it) }
+                    listener?.let { CallbackHelper.notifyError(it) }
                 }
 
                 override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
-                    listener?.let { CallbackHelper.reportError(it) }
+                    listener?.let { CallbackHelper.notifyError(it) }
                 }
 
                 // Success passes no response data to the listener.

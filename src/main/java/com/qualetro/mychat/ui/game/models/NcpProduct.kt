@@ -277,7 +277,7 @@ class NcpProduct : Serializable {
                     listener.onSuccess(Any())
                 }catch (e: Throwable){
                     mProgressState?.postValue(DCEnumAnnotation(2))
-                    CallbackHelper.reportError(listener)
+                    CallbackHelper.notifyError(listener)
                 }
             }
 
@@ -397,7 +397,7 @@ class NcpProduct : Serializable {
 
             override fun onFailed(requestCode: Int?, message: String?, dbModel: Any?, responseString: String?) {
                 if (callbackObject != null)
-                    CallbackHelper.reportError(callbackObject)
+                    CallbackHelper.notifyError(callbackObject)
             }
 
             override fun onException(t: Throwable?) {

@@ -170,7 +170,7 @@ class DcGrandRoundScrollListener(
                             .setBackgroundColor(Color.parseColor(DCColorPicker.BLACK))
                             .setTextSize(15F)
                             .setDismissWhenTouchOutside(true)
-                        CallbackHelper.applyBalloonStyle(
+                        CallbackHelper.withArrow(
                             build, ArrowPositionRules.ALIGN_ANCHOR,
                             10, 0.5f,8
                         )

@@ -22,7 +22,7 @@ class DCGenericListAndSublistGrBModel : Serializable {
         // An empty products array adds nothing and leaves productType as parsed.
         for (i in 0..lenght - 1) {
             if (productType == null || productType != 28) {
-                val therapeuticModel = CallbackHelper.parseJsonObject(
+                val therapeuticModel = CallbackHelper.parseAt(
                         jsonArray, i, Gson(), DCTherapeuticBModel::class.java) as DCTherapeuticBModel
                 // Item 0 gets the parsed type, while later items get the 15 or 10 chosen from item
                 // 0. Once reassigned, productType is never 28, so all items of one call take this
@@ -43,7 +43,7 @@ class DCGenericListAndSublistGrBModel : Serializable {
                 listData?.add(therapeuticModel)
             } else {
                 // product type 28 holds pharma channels
-                val pharmaChannelBModel = CallbackHelper.parseJsonObject(
+                val pharmaChannelBModel = CallbackHelper.parseAt(
                         jsonArray, i, Gson(), DCPharmaChannelBModel::class.java) as DCPharmaChannelBModel
                 listData?.add(pharmaChannelBModel)
             }

@@ -50,7 +50,7 @@ class DcAddFeedAdapterVM : DcAddFeedAdapterPVM() {
     override fun goToProfile(){
         var mCallAnalyticsEventHelperObj = DcAnalyticsBModel()
         mCallAnalyticsEventHelperObj.screenName = R.string.analytic_screen_grand_round
-        CallbackHelper.setModelEvent(R.string.analytic_event_profile_image_click,mCallAnalyticsEventHelperObj, 31)
+        CallbackHelper.setEventAndProduct(R.string.analytic_event_profile_image_click,mCallAnalyticsEventHelperObj, 31)
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity,mCallAnalyticsEventHelperObj, true)
 
         // Opens the signed-in user's own profile by their custom id.

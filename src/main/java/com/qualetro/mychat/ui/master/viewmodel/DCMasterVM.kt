@@ -73,7 +73,7 @@ class DCMasterVM: DCMasterPVM() {
 
                     if (callBackListener != null) {
                         if (callBackListener is OnGlobalCallListener) {
-                            CallbackHelper.reportError(callBackListener as OnGlobalCallListener)
+                            CallbackHelper.notifyError(callBackListener as OnGlobalCallListener)
                         } else {
                             ToastD.displayToast(ApplicationLifecycleManager.mActivity, DCGlobalDataHolder.TEXT_MESSAGE_SOMETHING_WENT_WRONG)
                         }
@@ -93,7 +93,7 @@ class DCMasterVM: DCMasterPVM() {
 
                     ToastD.displayToast(ApplicationLifecycleManager.mActivity, DCGlobalDataHolder.TEXT_MESSAGE_SOMETHING_WENT_WRONG)
                     if (callBackListener != null && callBackListener is OnGlobalCallListener) {
-                        CallbackHelper.reportError(callBackListener as OnGlobalCallListener)
+                        CallbackHelper.notifyError(callBackListener as OnGlobalCallListener)
                     }
                 }
             })

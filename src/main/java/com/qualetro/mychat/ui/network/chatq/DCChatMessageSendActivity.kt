@@ -225,7 +225,7 @@ class DCChatMessageSendActivity : DCBaseActivity() {
         var userPermissionString = DCSharedPrefUtils.getInstance().getFromPreferences("user_permission")
         // An empty permission value ends the flow with an error, which finishes the activity.
         if (DCValidation.isInputPurelyEmpty(userPermissionString)) {
-            CallbackHelper.reportError(listener)
+            CallbackHelper.notifyError(listener)
             return
         }
 

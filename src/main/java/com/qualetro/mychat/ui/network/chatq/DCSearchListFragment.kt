@@ -25,6 +25,7 @@ import com.qualetro.mychat.ui.network.chat.group_chat.adp.DCSearchUserAdapter
 import com.qualetro.mychat.ui.network.chatq.listener.OnChatSearchListner
 import com.qualetro.mychat.ui.network.chatq.viewmodel.DCChatSearchListVM
 import com.qualetro.obfuscated.CallbackHelper
+import com.qualetro.obfuscated.AnalyticsConfigUtil
 import com.qualetro.obfuscated.UtilityDispatcher
 import src.dcapputils.uicomponent.DCFragment
 import src.dcapputils.utilities.DCEnumAnnotation
@@ -54,7 +55,7 @@ class DCSearchListFragment : DCFragment() {
                 AnalyticsEventConfig.Builder(PurpleEventType.EVENT),
                 AnalyticsDebug(DCSearchListFragment::class.java.name),
                 true,
-                CallbackHelper.buildEvent("ENTRY")
+                AnalyticsConfigUtil.buildEvent("ENTRY")
                     .screenName(analyticsInfo?.analyticsScreenName ?: "")
                     .sourceScreenName(analyticsInfo?.sourceScreenName ?: "")
                     .entityType(29)

@@ -54,7 +54,7 @@ class DcTutorialGetStartedVM : DcTutorialPipPVM() {
                 .actionOn("PIP_WALKTHROUGH_NEXT")
                 .actionType("CLICK")
                 .ctaType("ICON")
-        val event = CallbackHelper.buildEventConfig(
+        val event = CallbackHelper.buildConfig(
             AnalyticsEventConfig.Builder(PurpleEventType.EVENT),
             AnalyticsDebug(DcTutorialGetStartedVM::class.java.name),
             true,
@@ -105,7 +105,7 @@ class DcTutorialGetStartedVM : DcTutorialPipPVM() {
                 .actionType("CLICK")
                 .ctaType("ICON")
 
-        val event = CallbackHelper.buildEventConfig(
+        val event = CallbackHelper.buildConfig(
             AnalyticsEventConfig.Builder(PurpleEventType.EVENT),
             AnalyticsDebug(DcTutorialGetStartedVM::class.java.name),
             true,

@@ -58,7 +58,7 @@ class DcTutorialPipVM : DcTutorialPipPVM() {
         }else{
             eventBuilder.actionOn("PIP_WALKTHROUGH_NEXT")
         }
-        val event = CallbackHelper.buildEventConfig(
+        val event = CallbackHelper.buildConfig(
             AnalyticsEventConfig.Builder(PurpleEventType.EVENT),
             AnalyticsDebug(DcTutorialPipVM::class.java.name),
             true,
@@ -79,7 +79,7 @@ class DcTutorialPipVM : DcTutorialPipPVM() {
                 .actionType("CLICK")
                 .ctaType("ICON")
 
-        val event = CallbackHelper.buildEventConfig(
+        val event = CallbackHelper.buildConfig(
             AnalyticsEventConfig.Builder(PurpleEventType.EVENT),
             AnalyticsDebug(DcTutorialPipVM::class.java.name),
             true,

@@ -33,6 +33,7 @@ import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
 import com.qualetro.mychat.ui.suggestion.DCSuggestionRepo
 import com.qualetro.mychat.ui.verify.bModel.DCAssociationNewBModel
 import com.qualetro.obfuscated.CompositeCallbackAdapter
+import com.qualetro.obfuscated.CountTextConcat
 import com.qualetro.obfuscated.CallbackHelper
 import com.qualetro.obfuscated.MiscHelpers
 import com.qualetro.util.DCGlobalUtil
@@ -441,7 +442,7 @@ class DCFeedBModel() : Serializable{
 
         if (taggedJsonArray != null && taggedJsonArray.length()>0) {
             for(index in 0..taggedJsonArray.length()-1) {
-                val modelParsed=CallbackHelper.parseJsonObject(taggedJsonArray, index, Gson(), DCCommentBModel::class.java) as DCCommentBModel;
+                val modelParsed=CallbackHelper.parseAt(taggedJsonArray, index, Gson(), DCCommentBModel::class.java) as DCCommentBModel;
                 val commentModel: DCCommentBModel = modelParsed ;
                 val commentReplyArray = taggedJsonArray.optJSONObject(index).optJSONArray("comment_reply")
                 commentModel.userProfile= DCAppUserBModel(
@@ -473,7 +474,7 @@ class DCFeedBModel() : Serializable{
                 if (commentModel.totalCommentReply!!>0 && commentReplyArray != null  && commentReplyArray.length()>0){
                     val replyList = ArrayList<DCCommentBModel>()
                     for(replyIndex in 0 ..commentReplyArray.length()-1){
-                        val modelParsed=CallbackHelper.parseJsonObject(commentReplyArray, replyIndex, Gson(), DCCommentBModel::class.java) as DCCommentBModel;
+                        val modelParsed=CallbackHelper.parseAt(commentReplyArray, replyIndex, Gson(), DCCommentBModel::class.java) as DCCommentBModel;
                         val comment:DCCommentBModel= modelParsed
                         comment.userProfile= DCAppUserBModel(
                             commentReplyArray.optJSONObject( replyIndex
@@ -1117,7 +1118,7 @@ class DCFeedBModel() : Serializable{
         base.updateServiceForMagistrate()
         DCNetworkRequest(
             ApplicationLifecycleManager.mActivity, base,
-            CompositeCallbackAdapter.concatThree(
+            CountTextConcat.concatThree(
                 RetrofitUrlPathUtil.COMMUNITY,
                 pinUnpin,
                 "pinUnpinProduct"
@@ -1210,7 +1211,7 @@ class DCFeedBModel() : Serializable{
             .getFromPreferences("PREF_COMMUNITY_ID"), "/")
         val productPath = "1/$feedId"
         DCNetworkRequest(ApplicationLifecycleManager.mActivity, base,
-            CompositeCallbackAdapter.concatThree(
+            CountTextConcat.concatThree(
                 RetrofitUrlPathUtil.COMMUNITY,
                 communityPath,
                 productPath

@@ -15,6 +15,8 @@ import com.qualetro.mychat.ui.network.chat.group_chat.viewmodel.DcChatAddGroupPa
 import com.qualetro.mychat.ui.network.chatq.repository.DCSearchRepository
 import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
 import com.qualetro.obfuscated.CallbackHelper
+import com.qualetro.obfuscated.CountTextConcat
+import com.qualetro.obfuscated.MiscUtil
 import com.qualetro.obfuscated.MiscHelpers2
 import com.qualetro.service.DCLocale
 import com.qualetro.util.DCGlobalUtil
@@ -494,7 +496,7 @@ class DCPostTagFragmentVM : DcChatAddGroupParticipantPVM() {
                 // An empty result switches the empty-state image to the no-search-results one.
                 if ((value as MutableList<Any>).isEmpty()) {
                     noDataState.setImage(R.drawable.ic_no_search_results_v1_5)
-                    MiscHelpers2.setStateValue(mProgressState, 10)
+                    MiscUtil.setStateValue(mProgressState, 10)
                 }
                 // Search results replace the list rather than being appended to it.
                 updateDataWork(value, false)
@@ -525,7 +527,7 @@ class DCPostTagFragmentVM : DcChatAddGroupParticipantPVM() {
         } else {
             if (this.screenType != null && (MiscHelpers2.intEquals(3, this.screenType) || MiscHelpers2.intEquals(5, this.screenType))) {
                 DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().k255, (selectedList.size.toString() + "/5"))
-            } else CallbackHelper.concatThree(selectedList?.size, " ", DCLocale.getInstance().k144)
+            } else CountTextConcat.concatThree(selectedList?.size, " ", DCLocale.getInstance().k144)
         }
     }
 

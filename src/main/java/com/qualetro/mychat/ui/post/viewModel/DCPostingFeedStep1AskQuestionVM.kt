@@ -11,6 +11,7 @@ import com.qualetro.mychat.parentviewmodel.DCPostingFeedStep1AskQuestionPVM
 import com.qualetro.mychat.ui.post.model.DCFeedBModel
 import com.qualetro.mychat.ui.post.model.DCPollBModel
 import com.qualetro.obfuscated.CallbackHelper
+import com.qualetro.obfuscated.EventBuilderHelper
 import com.qualetro.obfuscated.UtilityDispatcher
 import com.qualetro.util.DCGlobalUtil
 import com.qualetro.util.SingleInstace
@@ -68,7 +69,7 @@ class DCPostingFeedStep1AskQuestionVM : DCPostingFeedStep1AskQuestionPVM() {
 
     private fun sendAnalyticsAddMoreOptionClick(feedModel: DCFeedBModel?) {
         val eventList = UtilityDispatcher.buildEventWithEntity(31, "CLICK", "FEED_POSTING")
-        val properties = CallbackHelper.configureEventBuilder(feedModel?.feedId, eventList,
+        val properties = EventBuilderHelper.configureEventBuilder(feedModel?.feedId, eventList,
                 "CLICK", "ADD_MORE_OPTION", "BUTTON")
 
         val builder = AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true).setPropertiesPurple(properties)

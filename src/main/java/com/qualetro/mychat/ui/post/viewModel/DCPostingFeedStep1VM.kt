@@ -46,6 +46,7 @@ import com.qualetro.mychat.ui.post.fragment.DCRepostFeedStepOne
 import com.qualetro.mychat.ui.post.model.DCFeedBModel
 import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
 import com.qualetro.obfuscated.AnalyticsEventFactory
+import com.qualetro.obfuscated.EventBuilderHelper
 import com.qualetro.obfuscated.CallbackHelper
 import com.qualetro.service.DCLocale
 import com.qualetro.util.AlertDialogUtil
@@ -351,7 +352,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
 
     private fun postAskQuestionClickEvent() {
         var builder = AnalyticsEventFactory.create(31, "CLICK", "FEED_POSTING")
-        var buildNew = CallbackHelper.configureEventBuilder(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
+        var buildNew = EventBuilderHelper.configureEventBuilder(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
                 "CLICK", "ASK_QUESTION", "OPTION_BAR")
         val config: AnalyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
@@ -741,7 +742,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
             mAnonymousStatus = (data as DCFeedBModel).isAnonymous
 
 
-            if (mAnonymousStatus != null && CallbackHelper.intEquals(1, mAnonymousStatus)) {
+            if (mAnonymousStatus != null && CallbackHelper.isEqual(1, mAnonymousStatus)) {
                 //set anonymous user
 
                 mProfilePicture = ""
@@ -1201,7 +1202,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
                     }
                     // 4 is the request code openGallery(2) uses for the PDF picker.
                     4 -> {
-                        CallbackHelper.setProgressState(mProgressState, 1)
+                        CallbackHelper.setEnumValue(mProgressState, 1)
                         val pdfPath = Uri.parse(data?.data.toString())
                         pdfWork(pdfPath)
                     }

@@ -32,6 +32,7 @@ import com.qualetro.mychat.ui.post.model.DCPollBModel
 import com.qualetro.mychat.ui.verify.bModel.DCAssociationNewBModel
 import com.qualetro.mychat.ui.verify.repo.DCAssociationRepository
 import com.qualetro.obfuscated.CallbackDispatcher
+import com.qualetro.obfuscated.EventBuilderHelper
 import com.qualetro.obfuscated.CallbackHelper
 import com.qualetro.obfuscated.DispatchRunnable3
 import com.qualetro.obfuscated.UtilityDispatcher
@@ -67,7 +68,7 @@ public class DCPostingFeedVM : DCPostingFeedPVM() {
         } else null
         val analyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
-                .setPropertiesPurple(CallbackHelper.configureEventBuilder(feedId, UtilityDispatcher.buildEventWithEntity(
+                .setPropertiesPurple(EventBuilderHelper.configureEventBuilder(feedId, UtilityDispatcher.buildEventWithEntity(
                         31, "CLICK", "FEED_POSTING"), "CLICK", "DISCARD_POST", "TEXT"))
                 .debug(AnalyticsDebug("${DCPostingFeedVM::class.java.name}"))
                 .build()
@@ -195,7 +196,7 @@ public class DCPostingFeedVM : DCPostingFeedPVM() {
                 // Failures change the progress state only when there is no connection; exceptions
                 // are ignored.
                 if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity))
-                    CallbackHelper.updateProgressState(mProgressState, 13)
+                    CallbackHelper.setEnumValue(mProgressState, 13)
             }
 
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
@@ -219,13 +220,13 @@ public class DCPostingFeedVM : DCPostingFeedPVM() {
             // Progress is updated on both error and success.
             override fun onError(t: Any, requestCode: Int) {
                 mProgressState?.let {
-                    CallbackHelper.updateProgressState(it, 3)
+                    CallbackHelper.setEnumValue(it, 3)
                 }
             }
 
             override fun onSuccess(data: Any, code: Int, message: String?) {
                 mProgressState?.let {
-                    CallbackHelper.updateProgressState(it, 3)
+                    CallbackHelper.setEnumValue(it, 3)
                 }
                 try {
                     // The cast throws when the first element is not a DCCommunity; the catch below

@@ -31,7 +31,7 @@ class DCProfileAssociationAdapter(private val _context: Context) : RecyclerView.
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): MyViewHolder {
-        val view = CallbackHelper.inflaterFrom(viewGroup, "viewGroup").inflate(R.layout.dc_profile_association_adapter, null)
+        val view = CallbackHelper.inflaterFor(viewGroup, "viewGroup").inflate(R.layout.dc_profile_association_adapter, null)
 
         return MyViewHolder(view!!)
     }

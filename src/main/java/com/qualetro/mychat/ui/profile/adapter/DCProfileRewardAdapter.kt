@@ -32,7 +32,7 @@ class DCProfileRewardAdapter(var mContext: Context) : RecyclerView.Adapter<DCPro
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): MyViewHolder {
         // Passing the parent with attachToRoot false applies the row's layout params and leaves
         // attaching to RecyclerView.
-        val view = CallbackHelper.inflaterFrom(viewGroup, "viewGroup").inflate(R.layout.dc_profile_reward_adapter, viewGroup,false)
+        val view = CallbackHelper.inflaterFor(viewGroup, "viewGroup").inflate(R.layout.dc_profile_reward_adapter, viewGroup,false)
         return MyViewHolder(view!!)
     }
 

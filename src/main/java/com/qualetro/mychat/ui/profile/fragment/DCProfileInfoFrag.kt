@@ -281,7 +281,7 @@ class DCProfileInfoFrag : DCFragment() {
                     .setCornerRadius(8f)
                     .setText(toolTips.message)
                 // background colour is applied from the colour picker
-                val balloon = CallbackHelper.withBackgroundColor(DCColorPicker, builder)
+                val balloon = CallbackHelper.withBlackBackground(DCColorPicker, builder)
                     .setTextColor(Color.parseColor(DCColorPicker.WHITE))
                     .build()
                 viewModel?.tooltipOne = balloon

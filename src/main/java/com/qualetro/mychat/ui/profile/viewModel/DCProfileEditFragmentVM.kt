@@ -415,7 +415,7 @@ class DCProfileEditFragmentVM : DCProfileEditFragmentPVM(), Serializable {
             return
         }
         if ((!cityCheck.isNullOrBlank())&&(!stateCheck.isNullOrBlank())&&(!countryCheck.isNullOrBlank())){
-            location= UtilHelpers.concatFiveStrings(cityCheck, ", ", stateCheck, ", ", countryCheck)
+            location= UtilHelpers.concatFive(cityCheck, ", ", stateCheck, ", ", countryCheck)
 
             mLocation=location
             (callBackListener as OnProfileEditViewModelListner).updateLocation(mLocation)

@@ -21,6 +21,7 @@ import com.qualetro.mychat.ui.profile.model.DCOtherDetailsBModel
 import com.qualetro.mychat.ui.profile.model.DCProfileCompletedChild
 import com.qualetro.mychat.ui.profile.model.DCSepratorBModel
 import com.qualetro.obfuscated.UtilityDispatcher
+import com.qualetro.obfuscated.AnalyticsConfigUtil
 import com.qualetro.obfuscated.CallbackRouter
 import com.qualetro.service.DCLocale
 import com.qualetro.util.DCAnalysticsEvent
@@ -290,7 +291,7 @@ class DCProfileInfoFragVM: DCProfileInfoFragPVM() {
         // The entity code here is the signed-in user's own id, unlike the add/edit detail events,
         // which use the viewed profile's id.
         sendAnalyticsForClickEvent(
-            CallbackRouter.buildEvent("CLICK").screenName(analyticsInfo?.analyticsScreenName ?: "").
+            AnalyticsConfigUtil.buildEvent("CLICK").screenName(analyticsInfo?.analyticsScreenName ?: "").
             entityType(14).entityCode("${DCGlobalDataHolder.myCustomId}").
             actionType("CLICK").actionOn("ADD_ASSOCIATION").
             ctaType("BUTTON"))
@@ -306,7 +307,7 @@ class DCProfileInfoFragVM: DCProfileInfoFragPVM() {
     override fun addAssociationInviteCodeClick() {
         super.addAssociationInviteCodeClick()
         sendAnalyticsForClickEvent(
-            CallbackRouter.buildEvent("CLICK").screenName(analyticsInfo?.analyticsScreenName ?: "").
+            AnalyticsConfigUtil.buildEvent("CLICK").screenName(analyticsInfo?.analyticsScreenName ?: "").
             entityType(14).entityCode("${DCGlobalDataHolder.myCustomId}").
             actionType("CLICK").actionOn("ENTER_INVITE_CODE").
             ctaType("BUTTON"))
@@ -392,7 +393,7 @@ class DCProfileInfoFragVM: DCProfileInfoFragPVM() {
         // Adds entity code, action type, action target and CTA type to the click event
         sendAnalyticsForClickEvent(
             UtilityDispatcher.applyClickAction(
-                CallbackRouter.buildEvent("CLICK").screenName(analyticsInfo?.analyticsScreenName ?: "").
+                AnalyticsConfigUtil.buildEvent("CLICK").screenName(analyticsInfo?.analyticsScreenName ?: "").
                 entityType(14),
                 mCustomId ?: "", "CLICK", actionOn, ctaType))
     }

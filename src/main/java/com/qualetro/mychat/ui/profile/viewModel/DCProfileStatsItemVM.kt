@@ -99,12 +99,12 @@ class DCProfileStatsItemVM : DCTabItemFragmentPVM() {
                         // Throws if no activity is current.
                         if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity!!)) {
                             TAG
-                            CallbackHelper.initEnum(mProgressState, 11)
+                            CallbackHelper.setEnumValue(mProgressState, 11)
                             return
                         }
                     if (dataList?.size!! > 1)
                         if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
-                            CallbackHelper.initEnum(mProgressState, 12)
+                            CallbackHelper.setEnumValue(mProgressState, 12)
                             return
                         }
                     TAG
@@ -122,8 +122,8 @@ class DCProfileStatsItemVM : DCTabItemFragmentPVM() {
                     // Throws if code is null. State 3 is used when the helper says to only close
                     // progress, otherwise state 2.
                     if (DCGlobalUtil.onlyCloseProgressbarNoActionPerform(code!!))
-                        CallbackHelper.initEnum(mProgressState, 3)
-                    else CallbackHelper.initEnum(mProgressState, 2)
+                        CallbackHelper.setEnumValue(mProgressState, 3)
+                    else CallbackHelper.setEnumValue(mProgressState, 2)
                 }
 
                 // Exceptions change no progress state. They only free the request and restore
@@ -158,10 +158,10 @@ class DCProfileStatsItemVM : DCTabItemFragmentPVM() {
                     noDataState.msg = DCLocale.instance.getK1218()
                     noDataState.okButtonTitle = ""
 
-                    mProgressState?.let { CallbackHelper.initEnum(it, 4) }
+                    mProgressState?.let { CallbackHelper.setEnumValue(it, 4) }
                     return
                 }
-                mProgressState?.let { CallbackHelper.initEnum(it, 3) }
+                mProgressState?.let { CallbackHelper.setEnumValue(it, 3) }
             }
 
             override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
@@ -173,12 +173,12 @@ class DCProfileStatsItemVM : DCTabItemFragmentPVM() {
                 if (dataList == null || dataList?.size == 0)
                     if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
                         TAG
-                        CallbackHelper.initEnum(mProgressState, 11)
+                        CallbackHelper.setEnumValue(mProgressState, 11)
                         return
                     }
                 if (dataList?.size!! > 1)
                     if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
-                        CallbackHelper.initEnum(mProgressState, 12)
+                        CallbackHelper.setEnumValue(mProgressState, 12)
                         return
                     }
                 TAG
@@ -194,8 +194,8 @@ class DCProfileStatsItemVM : DCTabItemFragmentPVM() {
                 }
 
                 if (DCGlobalUtil.onlyCloseProgressbarNoActionPerform(code!!))
-                    CallbackHelper.initEnum(mProgressState, 3)
-                else CallbackHelper.initEnum(mProgressState, 2)
+                    CallbackHelper.setEnumValue(mProgressState, 3)
+                else CallbackHelper.setEnumValue(mProgressState, 2)
             }
 
             override fun onException(tr: Throwable?) {

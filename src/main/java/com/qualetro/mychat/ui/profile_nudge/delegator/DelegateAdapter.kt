@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
  * compares classes with equals.
  */
 abstract class DelegateAdapter<M, VH : RecyclerView.ViewHolder>(val modelClass: Class<out M>) {
-    private val delegateScope by lazy { ListenerHelper.createCoroutineScope(null, 1, null, Dispatchers.Main) }
+    private val delegateScope by lazy { ListenerHelper.createSupervisorScope(null, 1, null, Dispatchers.Main) }
 
     abstract fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
 

@@ -50,7 +50,7 @@ class DcReferEarnVM : DcReferEarnPVM() {
                errorState.msg=DCGlobalDataHolder.TEXT_MESSAGE_SOME_ISSUE_WITH_REQUEST
                errorState?.cancelbuttonTitle=""
                errorState?.okButtonTitle=DCGlobalDataHolder.globalRetryButton
-               CallbackHelper.state = mProgressState, 2
+               CallbackHelper.setEnumValue(mProgressState, 2)
            }
 
            override fun onFailed(status: Int?, message: String?, data: Any?, responseCallback: String?) {
@@ -58,7 +58,7 @@ class DcReferEarnVM : DcReferEarnPVM() {
                errorState.msg=if (DCValidation.isInputPurelyEmpty(message)) DCGlobalDataHolder.TEXT_MESSAGE_SOME_ISSUE_WITH_REQUEST else message
                errorState?.cancelbuttonTitle=""
                errorState?.okButtonTitle=DCGlobalDataHolder.globalRetryButton
-               CallbackHelper.state = mProgressState, 2
+               CallbackHelper.setEnumValue(mProgressState, 2)
            }
 
            override fun onSuccess(status: Int?, message: String?, data: Any?, responseCallback: String?) {

@@ -305,7 +305,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
 
                         val analyticsModel = DcAnalyticsBModel()
                         analyticsModel.screenName = R.string.analytic_screen_pharma_home
-                        CallbackHelper.setModelEvent(R.string.analytic_event_th_subscribe_click, analyticsModel, 15)
+                        CallbackHelper.setEventAndProduct(R.string.analytic_event_th_subscribe_click, analyticsModel, 15)
                         analyticsModel.productTypeId = drugId2
                         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analyticsModel, true)
 

@@ -23,7 +23,7 @@ class DCShareConnectionAdapter(var dcParentVM: DCParentVM? = null ) : RecyclerVi
         val view: View
         // With a null root, the item layout's own layout_ attributes are not applied against the
         // list.
-        view = CallbackHelper.inflaterFrom(viewGroup, "viewGroup").inflate(R.layout.dc_adapter_share_connection, null)
+        view = CallbackHelper.inflaterFor(viewGroup, "viewGroup").inflate(R.layout.dc_adapter_share_connection, null)
         return ViewHolder(view)
     }
 

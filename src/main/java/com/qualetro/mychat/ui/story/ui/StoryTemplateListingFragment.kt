@@ -36,7 +36,7 @@ class StoryTemplateListingFragment : DCFragment() {
      * This scope is not tied to the view lifecycle, so the collector keeps running while the view
      * is gone; binding access therefore stays null-safe.
      */
-    private val fragmentScope: CoroutineScope = ListenerHelper.createCoroutineScope(null, 1, null, Dispatchers.Main)
+    private val fragmentScope: CoroutineScope = ListenerHelper.createSupervisorScope(null, 1, null, Dispatchers.Main)
 
     companion object {
         @JvmStatic

@@ -110,7 +110,7 @@ class DCSelectAssociationVM:DCSelectAssociationPVM() {
                 data: Any?,
                 baseResposeModel: String?
             ) {
-                CallbackHelper.resetList(dataList)
+                CallbackHelper.setEmptyList(dataList)
                 // When offline, progress state 11 is set and the keyboard is hidden after a 300 ms
                 // delay; other failures show the server message with progress state 7.
                 if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
@@ -233,7 +233,7 @@ class DCSelectAssociationVM:DCSelectAssociationPVM() {
 
             analyticsModel.screenName =  R.string.analytic_screen_onboarding_select_country_list
             analyticsModel.eventName =  R.string.analytic_event_select_country_visit
-            CallbackRouter.stampStTime(analyticsModel)
+            CallbackRouter.stampStartTime(analyticsModel)
             DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analyticsModel)
             val mBottomSheetCountryListFragment = DCBottomSheetCountryListFragment()
             mBottomSheetCountryListFragment.initAnalyticsUIInfo()

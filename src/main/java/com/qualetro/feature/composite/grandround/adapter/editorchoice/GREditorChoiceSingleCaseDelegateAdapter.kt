@@ -27,6 +27,7 @@ import com.qualetro.feature.core.overlay.ViewOverlay
 import com.qualetro.feature.core.view.delegator.DelegateAdapter
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 import com.qualetro.obfuscated.MiscHelpers
+import com.qualetro.obfuscated.MiscHelpers2
 import com.qualetro.obfuscated.UtilityDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -184,7 +185,7 @@ class GREditorChoiceSingleCaseDelegateAdapter @Inject constructor(
                 overlay?.getBinding()?.apply {
 
                     btnUnlockContentMask.also { btnVerifyNow->
-                        val maskBtnItem = MiscHelpers.buttonVisibilityText(maskModel, btnVerifyNow)
+                        val maskBtnItem = MiscHelpers2.buttonVisibilityText(maskModel, btnVerifyNow)
                         btnVerifyNow.apply {
                             text = maskBtnItem?.title.orEmpty()
                             setOnClickListener {
@@ -199,7 +200,7 @@ class GREditorChoiceSingleCaseDelegateAdapter @Inject constructor(
                     }
 
                     tvUnlockContentMaskTitle.also { tvTitle->
-                        val titleItem = MiscHelpers.titleVisibilityText(maskModel, tvTitle)
+                        val titleItem = MiscHelpers2.titleVisibilityText(maskModel, tvTitle)
                         tvTitle.text = titleItem?.title.orEmpty()
                     }
                 }
@@ -211,7 +212,7 @@ class GREditorChoiceSingleCaseDelegateAdapter @Inject constructor(
          */
         private fun sendAnalyticsVerifyMaskBtnClick(entityType: Int, entityCode: String) {
             val properties =
-                MiscHelpers.withScreenAndEntity(
+                MiscHelpers2.withScreenAndEntity(
                     UtilityDispatcher.buildEvent("CLICK"),
                     analyticsUIInfo?.analyticsScreenName.orEmpty(),
                     entityType,

@@ -1305,7 +1305,7 @@ class GRRepostAdapterV3 @Inject constructor(
                 if (context != null && DCGlideHandler.isValidContextForGlide(context)) {
                     // Anything that fails the URL check becomes null. Glide then shows the error
                     // drawable, because no fallback drawable is set.
-                    val url = image.takeIf { CallbackHelper.checkIsUrl(it, "checkIsUrl(...)") }
+                    val url = image.takeIf { CallbackHelper.isUrl(it, "checkIsUrl(...)") }
                     if (isChannel) {
                         Glide.with(context)
                             .load(url)
@@ -1343,7 +1343,7 @@ class GRRepostAdapterV3 @Inject constructor(
             if (!imageUrl.isNullOrBlank()) {
                 val context = binding.root.context
                 if (context != null && DCGlideHandler.isValidContextForGlide(context)) {
-                    val url = imageUrl.takeIf { CallbackHelper.checkIsUrl(it, "checkIsUrl(...)") }
+                    val url = imageUrl.takeIf { CallbackHelper.isUrl(it, "checkIsUrl(...)") }
                     if (isChannel) {
                         Glide.with(context)
                             .load(url)

@@ -8,6 +8,7 @@ import com.qualetro.feature.composite.grandround.model.ui.editorchoice.GREditorC
 import com.qualetro.feature.core.model.base.TextUiModel
 import com.qualetro.feature.core.model.base.toTextUiModel
 import com.qualetro.obfuscated.CompositeCallbackAdapter
+import com.qualetro.obfuscated.CountTextConcat
 import com.qualetro.obfuscated.UtilityDispatcher
 import com.qualetro.util.core.mapper.Mapper
 import javax.inject.Inject
@@ -60,7 +61,7 @@ internal class EditorChoiceCaseUiMapper @Inject constructor(
         // Likes come first, and the separator is added only when both parts exist. Otherwise
         // whichever part exists is returned, or "" when neither does.
         return if (like != null && comment != null)
-            CompositeCallbackAdapter.concatThree(like, " · ", comment)
+            CountTextConcat.concatThree(like, " · ", comment)
         else like ?: comment ?: ""
     }
     /**

@@ -17,6 +17,7 @@ import com.qualetro.feature.core.model.base.BackgroundUiModel
 import com.qualetro.feature.core.model.base.TextUiModel
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 import com.qualetro.obfuscated.MiscHelpers2
+import com.qualetro.obfuscated.CountTextConcat
 import com.qualetro.util.core.toBoolean
 import com.qualetro.util.core.mapper.Mapper
 import dagger.assisted.Assisted
@@ -46,7 +47,7 @@ class GRGameProductUiModelMapper @AssistedInject constructor(
         )
         val commentLabel = localizationManager.getLocaleString(GRHomeFeedLocalEnums.COMMENT_BUTTON)
         val shareLabel = localizationManager.getLocaleString(GRHomeFeedLocalEnums.SHARE_BUTTON)
-        val playCountStr = MiscHelpers2.concatThree(
+        val playCountStr = CountTextConcat.concatThree(
             from.playCount,
             " ",
             from.ncpProductTemplateDataModel?.text?.playCount

@@ -1262,7 +1262,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     private fun channelClickAnalytics(screenName: String) {
         // The entity code comes from getWebinarEffectiveId(), and the screen name is passed in by
         // the caller.
-        val builder = CallbackHelper.createEventBuilder(27, "CLICK")
+        val builder = CallbackHelper.eventBuilder(27, "CLICK")
             .entityCode(getWebinarEffectiveId())
             .screenName(screenName)
             .actionOn("CHANNEL")
@@ -4949,7 +4949,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             WebinarStatus.PAST -> "PAST_WEBINAR_DETAIL_PAGE"
             else -> "WEBINAR_DETAIL_PAGE"
         }
-        val p = CallbackHelper.createEventBuilder(27, "ITEM_TRIGGERED")
+        val p = CallbackHelper.eventBuilder(27, "ITEM_TRIGGERED")
             .entityCode(item.entityCode ?: "")
             .screenName(screen)
             .actionType("ITEM_TRIGGERED")
@@ -4975,7 +4975,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             WebinarStatus.PAST -> "PAST_WEBINAR_DETAIL_PAGE"
             else -> "WEBINAR_DETAIL_PAGE"
         }
-        val p = CallbackHelper.createEventBuilder(27, "ITEM_TRIGGERED")
+        val p = CallbackHelper.eventBuilder(27, "ITEM_TRIGGERED")
             .entityCode(item.entityCode ?: "")
             .screenName(screen)
             .actionType("ITEM_TRIGGERED")
@@ -5261,7 +5261,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         val config = com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder(com.qualetro.feature.core.analytics.PurpleEventType.EVENT)
             .sendToServer(true)
             .setPropertiesPurple(detailPurpleWithSessionDre(
-                CallbackHelper.createEventBuilder(ITEM_TYPE_WEBINAR, ACTION_CLICK_SUB)
+                CallbackHelper.eventBuilder(ITEM_TYPE_WEBINAR, ACTION_CLICK_SUB)
                     .entityCode(model.entityCode ?: "")
                     .subEntityType(ITEM_TYPE_WEBINAR)
                     .subEntityCode(getWebinarEffectiveId())

@@ -15,6 +15,7 @@ import com.qualetro.feature.core.analytics.PurpleEventType
 import com.qualetro.listener.OnCommunityMemberListener
 import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
 import com.qualetro.obfuscated.CallbackHelper
+import com.qualetro.obfuscated.EventBuilderHelper
 import com.qualetro.obfuscated.MiscHelpers
 import com.qualetro.obfuscated.UtilityDispatcher
 import com.qualetro.service.DCLocale
@@ -326,7 +327,7 @@ class DCCommunityUserAdapterVM: DCCommunityUserAdapterPVM() {
                 "COMMUNITY_REMOVE_MEMBER")
 
         val finalEvent =
-            CallbackHelper.configureEventBuilder(
+            EventBuilderHelper.configureEventBuilder(
                 dAid, userConfigBuilder, "CLICK",
                 "ADD_COMMUNITY_MEMBER_AGAIN", "BUTTON"
             )

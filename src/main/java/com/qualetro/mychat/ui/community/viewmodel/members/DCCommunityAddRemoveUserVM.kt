@@ -25,6 +25,7 @@ import com.qualetro.mychat.ui.community.repository.DCCommunityRepository
 import com.qualetro.mychat.ui.network.chatq.model.DCNewConnectionParentBModel
 import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
 import com.qualetro.obfuscated.AnalyticsEventHelper
+import com.qualetro.obfuscated.EventBuilderHelper
 import com.qualetro.obfuscated.CallbackHelper
 import com.qualetro.service.DCLocale
 import com.qualetro.util.AlertDialogUtil
@@ -854,7 +855,7 @@ class DCCommunityAddRemoveUserVM : DCCommunityAddRemoveUsersPVM() {
         )
         // productTypeId is null when no community info was supplied.
         val productTypeId = (communityInfoModel as? DCCommunityInfo)?.productTypeId
-        val builder2 = CallbackHelper.configureEventBuilder(
+        val builder2 = EventBuilderHelper.configureEventBuilder(
             productTypeId,
             builder1,
             "CLICK",

@@ -16,6 +16,7 @@ import com.qualetro.mychat.ui.network.chatq.DCChatSearchListNewActivity
 import com.qualetro.mychat.ui.network.chatq.listener.OnChatDialogUpdateListener
 import com.qualetro.mychat.ui.verify.repo.DCAssociationRepository
 import com.qualetro.obfuscated.MiscHelpers
+import com.qualetro.obfuscated.EventConfigHelper
 import com.qualetro.util.DCGlobalUtil
 import com.qualetro.utilres.ToastD
 import src.dcapputils.network.DCNetworkRequest
@@ -63,7 +64,7 @@ class DCChatDialogListVM : DCChatDialogListPVM() {
 
         // Logged on every tap, before the verification branch, so verified and unverified users
         // both send this event.
-        var analyticsConfig = MiscHelpers.buildEventConfig(
+        var analyticsConfig = EventConfigHelper.buildEventConfig(
             AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true),
             AnalyticsDebug(DCChatDialogListVM::class.java.name),
             EventPurple.Builder().eventName("CLICK")

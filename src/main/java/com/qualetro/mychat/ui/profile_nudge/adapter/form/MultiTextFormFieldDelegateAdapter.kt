@@ -53,7 +53,7 @@ class MultiTextFormFieldDelegateAdapter @Inject constructor() :
     ) {
 
     lateinit var multiSelectPopup: MultiTextPopup
-    private val scope: CoroutineScope = ListenerHelper.createCoroutineScope(null, 1, null, Dispatchers.Main)
+    private val scope: CoroutineScope = ListenerHelper.createSupervisorScope(null, 1, null, Dispatchers.Main)
 
     private val _uiStates = MutableSharedFlow<FormViewState>()
     val uiStates: SharedFlow<FormViewState> = _uiStates.asSharedFlow()

@@ -28,7 +28,7 @@ class RadioButtonFieldDelegateAdapter @Inject constructor() :
         FormRadioInputField::class.java
     )
 {
-    private val scope = ListenerHelper.createCoroutineScope(null, 1, null, Dispatchers.Main)
+    private val scope = ListenerHelper.createSupervisorScope(null, 1, null, Dispatchers.Main)
     val _uiStates: MutableSharedFlow<FormViewState> = MutableSharedFlow()
     val uiStates: SharedFlow<FormViewState> = _uiStates.asSharedFlow()
     override fun createViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder {

@@ -41,7 +41,7 @@ class UploadFileFormFieldDelegateAdapter @Inject constructor() :
     /**
      * Emissions run on the main dispatcher, so collectors receive form states on the UI thread.
      */
-    private val scope: CoroutineScope = ListenerHelper.createCoroutineScope(null, 1, null, Dispatchers.Main)
+    private val scope: CoroutineScope = ListenerHelper.createSupervisorScope(null, 1, null, Dispatchers.Main)
     /**
      * With no replay, any state emitted while nothing is collecting is dropped.
      */

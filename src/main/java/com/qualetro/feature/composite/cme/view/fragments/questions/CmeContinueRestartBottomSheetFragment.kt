@@ -149,7 +149,7 @@ class CmeContinueRestartBottomSheetFragment : Hilt_CmeContinueRestartBottomSheet
     private fun leaveCmeAnalytics() {
         // The shown event sets its entity type through the helper rather than entityType(), and
         // has no actionOn.
-        val analyticsEvent = MiscHelpers.setEntityType(
+        val analyticsEvent = CalendarTextHelper.setEntityType(
             GRProductType.CME,
             CalendarTextHelper.createEventBuilder(
                 "ITEM_TRIGGERED",

@@ -25,6 +25,7 @@ import com.qualetro.mychat.ui.docktalk.model.livepoll.LivePollSubmitModel
 import com.qualetro.mychat.ui.docktalk.model.livepoll.Option
 import com.qualetro.mychat.ui.video_componet.DcPlayerActivity
 import com.qualetro.obfuscated.CalendarTextHelper
+import com.qualetro.obfuscated.EventEntityTypeHelper
 import com.qualetro.obfuscated.UtilityDispatcher
 
 import src.dcapputils.utilities.DCGlobalDataHolder
@@ -237,7 +238,7 @@ class OptionListAdapter(
             AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
                 .setPropertiesPurple(
-                    (CalendarTextHelper.applyEntityType(
+                    (EventEntityTypeHelper.applyEntityType(
                         GRProductType.WEBINAR,
                         UtilityDispatcher.buildEvent("CLICK")
                             .screenName(analyticsScreenName?:"")
