@@ -1043,7 +1043,7 @@ class RealmDocModuleMediator extends RealmProxyMediator {
         } else {
             // A name that is not one of the twenty simple names gives a RealmException, not a null
             // return.
-            throw new RealmException(MediaExtractorFactory.concat("'", className, "' is not part of the schema for this Realm."));
+            throw new RealmException(TextHelpers.concat("'", className, "' is not part of the schema for this Realm."));
         }
     }
 

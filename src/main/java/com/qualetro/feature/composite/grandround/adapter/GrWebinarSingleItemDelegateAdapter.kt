@@ -47,6 +47,7 @@ import com.qualetro.media.player.model.PlayerMediaItem
 import com.qualetro.media.player.model.PlayerMediaType
 import com.qualetro.media.player.states.PlaybackState
 import com.qualetro.obfuscated.MiscHelpers
+import com.qualetro.obfuscated.AnalyticsEventBuilders
 import com.qualetro.obfuscated.MiscHelpers2
 import com.qualetro.obfuscated.UtilityDispatcher
 import com.qualetro.util.core.isNotNull
@@ -330,7 +331,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
 
         private fun sendAnalyticsVerifyMaskBtnClick(entityType: Int, entityCode: String) {
             val eventBuilder = MiscHelpers2.withScreenAndEntity(
-                UtilityDispatcher.newEventBuilder("CLICK"),
+                AnalyticsEventBuilders.newEventBuilder("CLICK"),
                 analyticsUIInfo?.analyticsScreenName.orEmpty(),
                 entityType,
                 entityCode,

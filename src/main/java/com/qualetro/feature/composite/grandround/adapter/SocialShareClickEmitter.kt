@@ -16,6 +16,7 @@ import com.qualetro.feature.core.analytics.AnalyticsManagerPurple
 import com.qualetro.feature.core.analytics.EventPurple
 import com.qualetro.feature.core.analytics.PurpleEventType
 import com.qualetro.obfuscated.CalendarTextHelper
+import com.qualetro.obfuscated.AnalyticsEventHelper
 import com.qualetro.obfuscated.UtilityDispatcher
 import com.qualetro.util.core.toInt
 
@@ -39,7 +40,7 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
             val builder =
                 CalendarTextHelper.setEntityType(
                     GRProductType.FEED,
-                    UtilityDispatcher.setScreenAction(
+                    AnalyticsEventHelper.setScreenAction(
                         CalendarTextHelper.buildEvent("LIKE"),
                         analyticsUIInfo?.analyticsScreenName.orEmpty(),
                         "LIKE",

@@ -502,7 +502,7 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                     metaData.productType.toString(),
                     metaData.isConsent ?: 0,
                     metaData.consentType ?: "",
-                    MiscHelpers2.versionMapOf(
+                    ApiHeaderMaps.versionMapOf(
                         NetworkApiVersionType.GENERIC_API_VERSION_7_0,
                         NetworkHeaders.HEADER_VER.value
                     )

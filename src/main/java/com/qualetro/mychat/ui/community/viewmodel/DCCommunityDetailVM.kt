@@ -962,7 +962,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                         " ",
                         DCLocale.instance.k1634
                     )
-                    else MiscHelpers2.concatThree(data.memberCount, " ", DCLocale.instance.k1633)
+                    else CountTextConcat.concatThree(data.memberCount, " ", DCLocale.instance.k1633)
                 }.toString()
             // Only the first media entry becomes the logo.
             if (data.mediaList?.isNotEmpty() == true) communityLogo =

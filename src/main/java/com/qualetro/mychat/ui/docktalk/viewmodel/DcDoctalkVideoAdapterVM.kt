@@ -19,6 +19,7 @@ import com.qualetro.mychat.ui.publisher.DCPublisherDataModel
 import com.qualetro.mychat.ui.search.DCSearchActivity
 import com.qualetro.mychat.ui.webinar.DcWebinarFullScreenActivity
 import com.qualetro.obfuscated.UtilityDispatcher
+import com.qualetro.obfuscated.EventBuilderHelper
 import com.qualetro.obfuscated.CallbackRouter
 import com.qualetro.obfuscated.MiscHelpers2
 import com.qualetro.service.DCLocale
@@ -1587,7 +1588,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         // id.
         val entityType: Int = dt?.productType ?: 0
         val entityCode = dt?.id?.toString().orEmpty()
-        val eventBuilder: EventPurple.Builder = UtilityDispatcher.createEventBuilder("LIKE")
+        val eventBuilder: EventPurple.Builder = EventBuilderHelper.createEventBuilder("LIKE")
             .screenName(analyticsScreenName.orEmpty())
             .dreMeta(analyticsDreMeta)
             .entityType(entityType)

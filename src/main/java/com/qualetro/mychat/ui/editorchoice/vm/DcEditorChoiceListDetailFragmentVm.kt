@@ -152,7 +152,7 @@ class DcEditorChoiceListDetailFragmentVm : DcEditorChoiceListDetailFragmentPvm()
                 AnalyticsDebug(
                     DcEditorChoiceListDetailFragmentVm::class.java.name))
             .setPropertiesPurple(
-                AnalyticsEventHelper.applyEventDetails(CallbackRouter.createEventBuilder(
+                AnalyticsEventHelper.applyEventDetails(AnalyticsEventHelper.createEventBuilder(
                     "CLICK",
                     "EC_DETAIL").entityType(
                     productType ?: 0), productId?.toString() ?: "",

@@ -826,7 +826,7 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
 
     private fun sendAnalyticsLocationClick() {
         sendAnalyticsPurple(
-            CallbackHelper.configureEventBuilder(
+            EventBuilderHelper.configureEventBuilder(
                 mId as? Int,
                 UtilityDispatcher.buildEvent("CLICK")
                     .screenName(analyticsUIInfo?.analyticsScreenName ?: "")

@@ -737,7 +737,7 @@ class DCSessionDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
             "CLICK",
             "EVENT_SESSION_DETAIL"
         )
-        val builder: EventPurple.Builder = CallbackHelper.configureEventBuilder(
+        val builder: EventPurple.Builder = EventBuilderHelper.configureEventBuilder(
             mId as? Int, eventPurple,
             "CLICK", "VIEW_ITINEARY", "CARD"
         )

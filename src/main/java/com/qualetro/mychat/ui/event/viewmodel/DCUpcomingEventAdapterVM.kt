@@ -394,7 +394,7 @@ class DCUpcomingEventAdapterVM : DCUpcomingEventAdapterPVM() {
     override fun scheduleClick() {
         super.scheduleClick()
         sendAnalyticsPurple(
-            CallbackHelper.configureEventBuilder(mId as? Int,
+            EventBuilderHelper.configureEventBuilder(mId as? Int,
                 UtilityDispatcher.buildEvent("CLICK").screenName(analyticsUIInfo?.analyticsScreenName?:"").entityType(7),
                 "CLICK", "VIEW_ITINEARY", "BUTTON"))
         DCNavigateTo.screen(

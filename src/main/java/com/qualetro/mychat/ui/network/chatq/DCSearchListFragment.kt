@@ -177,7 +177,7 @@ class DCSearchListFragment : DCFragment() {
 
     override fun onPause() {
         super.onPause()
-        AnalyticsManagerPurple.logEvent(UtilityDispatcher.buildAnalyticsEvent(AnalyticsEventConfig.Builder(PurpleEventType.EVENT), AnalyticsDebug(DCSearchListFragment::class.java.name), true, CallbackHelper.buildEvent("EXIT").screenName(
+        AnalyticsManagerPurple.logEvent(UtilityDispatcher.buildAnalyticsEvent(AnalyticsEventConfig.Builder(PurpleEventType.EVENT), AnalyticsDebug(DCSearchListFragment::class.java.name), true, AnalyticsConfigUtil.buildEvent("EXIT").screenName(
             analyticsInfo?.analyticsScreenName?:""
         ).entityType(29).startTime(analyticsInfo?.startTime ?:"")), context)
     }

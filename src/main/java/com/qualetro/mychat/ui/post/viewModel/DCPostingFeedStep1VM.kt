@@ -364,7 +364,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
 
     private fun postDocumentClickEvent() {
         var builder = AnalyticsEventFactory.create(31, "CLICK", "FEED_POSTING")
-        var buildNew = CallbackHelper.configureEventBuilder(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
+        var buildNew = EventBuilderHelper.configureEventBuilder(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
                 "CLICK", "ATTACH_DOCUMENT", "OPTION_BAR")
         val config: AnalyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)

@@ -81,7 +81,7 @@ public class DCPostingFeedVM : DCPostingFeedPVM() {
         } else null
         val analyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
-                .setPropertiesPurple(CallbackHelper.configureEventBuilder(feedId, UtilityDispatcher.buildEventWithEntity(31, "CLICK", "FEED_POSTING"), "CLICK", "CONTINUE_EDIT", "TEXT"))
+                .setPropertiesPurple(EventBuilderHelper.configureEventBuilder(feedId, UtilityDispatcher.buildEventWithEntity(31, "CLICK", "FEED_POSTING"), "CLICK", "CONTINUE_EDIT", "TEXT"))
                 .debug(AnalyticsDebug("${DCPostingFeedVM::class.java.name}"))
                 .build()
         AnalyticsManagerPurple.logEvent(analyticsEventConfig, ApplicationLifecycleManager.mActivity)

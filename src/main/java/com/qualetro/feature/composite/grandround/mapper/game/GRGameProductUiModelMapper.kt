@@ -56,7 +56,7 @@ class GRGameProductUiModelMapper @AssistedInject constructor(
         // The singular word is used only for a count of exactly 0 or 1
         val likeCountStr = when (likeCount == 0 || likeCount == 1) {
             true -> {
-                MiscHelpers2.concatThree(
+                CountTextConcat.concatThree(
                     likeCount,
                     " ",
                     localizationManager.getLocaleString(GRHomeFeedLocalEnums.LIKE_WORD_SINGULAR)
