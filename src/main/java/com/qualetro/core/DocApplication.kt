@@ -120,12 +120,11 @@ open class DocApplication : Application(), Configuration.Provider {
      * WorkManager asks for this configuration on first use. combinedWorkerFactory must be injected
      * before anything calls WorkManager.getInstance, or this lateinit read throws.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setMinimumLoggingLevel(Log.INFO)
             .setWorkerFactory(combinedWorkerFactory)
             .build()
-    }
 
     /**
      * A leading 1 byte is added so BigInteger always reads the value as positive and keeps leading
@@ -466,7 +465,7 @@ open class DocApplication : Application(), Configuration.Provider {
         DCInitNetworkUtils.server_path = resources.getString(R.string.server_path)
         DCInitNetworkUtils.server_path2 = resources.getString(R.string.server_path2)
         DCInitNetworkUtils.server_path_node_api = resources.getString(R.string.server_path_node_api)
-        DCInitNetworkUtils.DStream_baseUrl = resources.getString(R.string.dStream_baseUrl)
+        DCInitNetworkUtils.dStream_baseUrl = resources.getString(R.string.dStream_baseUrl)
 
         try {
             mFirebaseAnalytics = FirebaseAnalytics.getInstance(applicationContext)
@@ -634,10 +633,10 @@ open class DocApplication : Application(), Configuration.Provider {
         // Get location data from shared prefs
         val locationModel = DCSharedPrefUtils.getInstance().locationData
         val geoLog = LegacyQuareroLog(
-            lat = locationModel?.latitude ?: 0.0,
-            lng = locationModel?.longitude ?: 0.0,
-            timeZone = TimeZone.getDefault().id,
-            country = Locale.getDefault().country
+            latitude = locationModel?.latitude ?: 0.0,
+            longitude = locationModel?.longitude ?: 0.0,
+            time_zone = TimeZone.getDefault().id,
+            local = Locale.getDefault().country
         )
 
         // Get UUID if user is logged in
@@ -675,9 +674,9 @@ open class DocApplication : Application(), Configuration.Provider {
         val modelAppconfig = Gson().fromJson(appConfigData, AppConfigResponseModel::class.java)
 
             analiticsSyncThreashold =
-                modelAppconfig?.lc?.firstOrNull()?.analytics?.record ?:analiticsSyncThreashold
+                modelAppconfig?.lc?.firstOrNull()?.analytics?.record?.toLong() ?:analiticsSyncThreashold
             analiticsSyncInterval =
-            modelAppconfig?.lc?.firstOrNull()?.analytics?.time ?:analiticsSyncInterval
+            modelAppconfig?.lc?.firstOrNull()?.analytics?.time?.toLong() ?:analiticsSyncInterval
 
             }catch (e:Exception){
             }

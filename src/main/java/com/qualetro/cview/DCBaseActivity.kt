@@ -362,7 +362,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
         DCInitNetworkUtils.server_path_node_api = resources.getString(R.string.server_path_node_api)
         DCInitNetworkUtils.socket_path = resources.getString(R.string.socket_path)
         DCInitNetworkUtils.socket_path2 = resources.getString(R.string.socket_path2)
-        DCInitNetworkUtils.setDStream_baseUrl(resources.getString(R.string.dStream_baseUrl))
+        DCInitNetworkUtils.dStream_baseUrl = resources.getString(R.string.dStream_baseUrl)
 
         val audio_mute = DCSharedPrefUtils.getInstance().getFromPreferencesWithDefaultTrue("PREF_AUDIO_MUTE_STATUS")!!
         DCGlobalDataHolder.isListAudioMute = audio_mute

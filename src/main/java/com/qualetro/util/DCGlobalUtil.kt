@@ -317,6 +317,15 @@ object DCGlobalUtil {
         return Uri.fromFile(file)
     }
 
+    /** Starts the app again from its launcher screen, in a fresh task, from the given activity or the app. */
+    fun appRestart(activity: android.app.Activity? = null) {
+        val context: Context = activity ?: DCGlobalDataHolder.applicationContext ?: return
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        context.startActivity(intent)
+        activity?.finishAffinity()
+    }
+
     /** Saves the bitmap to the pictures collection and tells the user with the given message. */
     fun saveMediaToStorage(bitmap: Bitmap, message: String?) {
         val context = DCGlobalDataHolder.applicationContext ?: return

@@ -691,7 +691,7 @@ class DCSharedPrefUtils private constructor() {
     }
 
 
-    fun getLocationData(): DCLocationBModel? {
+    val locationData: DCLocationBModel? get() {
 
         try {
             val sharedPreferences: SharedPreferences = getPreferences()

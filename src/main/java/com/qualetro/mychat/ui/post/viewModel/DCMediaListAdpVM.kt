@@ -800,7 +800,7 @@ class DCMediaListAdpVM : DCMediaListAdpPVM() {
             ""
         }
         val sharedPrefUtils = DCSharedPrefUtils.getInstance()
-        val locationData = sharedPrefUtils.getLocationData()
+        val locationData = sharedPrefUtils.locationData
         if (locationData != null) {
             val location = sqsEvent.location
             // Throws if a saved location has a null latitude or longitude.
