@@ -680,35 +680,35 @@ fun GRFeedDataModel.toDCMetaModel(): DCMetaBModel =
  */
 fun DCCommentBModel.toGRCommentDataModel(): GRCommentDataModel =
     GRCommentDataModel(
-        totalCommentLike = totalCommentLike,
-        totalCommentReply = totalCommentReply,
-        mChatId = userProfile?.mChatId,
-        mName = userProfile?.mName,
-        mSpeciaityName = userProfile?.mSpeciaityName,
-        mPhoto = userProfile?.mPhoto,
-        mCustomId = userProfile?.mCustomId,
-        mConnectionStatus = userProfile?.mConnectionStatus ?: 0,
-        isConnectEnable = (userProfile?.isConnectEnable ?: 0),
-        mChatAllowed = userProfile?.mChatAllowed ?: 0,
-        mCommentId = commentId ?: 0,
-        mCommentCode = commentCode ?: "",
-        mComment = comment,
-        isVerfied = isVerifiedUser(GRUserVerifiedPermission.from(userProfile?.mPermission ?: "")),
-        mProductType = productKind,
-        isFollowed = false,
-        mLiked = commentLikeStatus.toBoolean(),
-        mIsExpert = isExpert.toBoolean(),
-        mExpertSolution = expertSolution.toBoolean(),
-        main_parent_product_type = mainParentProductType,
-        main_parent_product_id = mainParentId,
-        parent_product_type = parentProductType,
-        parent_product_id = parentProductId,
+        totalUpvoteCount = totalCommentLike,
+        totalReplyCount = totalCommentReply,
+        userChatId = userProfile?.mChatId,
+        userName = userProfile?.mName,
+        userSpeciality = userProfile?.mSpeciaityName,
+        userProfileImage = userProfile?.mPhoto,
+        userCustomId = userProfile?.mCustomId,
+        userConnectionStatus = userProfile?.mConnectionStatus ?: 0,
+        userConnectionAllowed = (userProfile?.isConnectEnable ?: 0),
+        userChatAllowed = userProfile?.mChatAllowed ?: 0,
+        commentId = commentId ?: 0,
+        commentCode = commentCode ?: "",
+        comment = comment,
+        isVerifiedUser = isVerifiedUser(GRUserVerifiedPermission.from(userProfile?.mPermission ?: "")),
+        feedKind = productKind,
+        isShowCommentTag = false,
+        isUpVoted = commentLikeStatus.toBoolean(),
+        isExpert = isExpert.toBoolean(),
+        isExpertSolution = expertSolution.toBoolean(),
+        mainParentProductType = mainParentProductType,
+        mainParentProductId = mainParentId,
+        parentProductType = parentProductType,
+        parentProductId = parentProductId,
         partialPermissionState = userProfile?.mPartialPermissionState,
         permission = userProfile?.mPermission,
-        auto_comments =
+        autoComments =
             autoCommentOption
                 ?.map { GRAutoCommentModel(it.autoCommentId ?: 0, it.autoComment ?: "") },
-        userType = userProfile?.mUuid ?: "",
+        userUuid = userProfile?.mUuid ?: "",
     )
 
 private fun GRArticleDataModel.toLegacyArticleBModelForRepost(): DCClinicalResourcesBModel =
@@ -736,11 +736,11 @@ private fun GRArticleDataModel.toLegacyArticleBModelForRepost(): DCClinicalResou
                                 videoCount = it.videoCount
                             }
                         }
-                    }
+                    }.toMutableList()
             } else {
                 resolveLegacySpecialityListFromCodes(
                     this@toLegacyArticleBModelForRepost.specialityCodes.orEmpty(),
-                )
+                ).toMutableList()
             }
         channel = this@toLegacyArticleBModelForRepost.channel?.toDCChannelBModel()
         // DCHandlerResponse takes its values by position, so the argument order has to match its
@@ -754,7 +754,7 @@ private fun GRArticleDataModel.toLegacyArticleBModelForRepost(): DCClinicalResou
         commentFlag = this@toLegacyArticleBModelForRepost.commentFlag
         description = this@toLegacyArticleBModelForRepost.description
         institutionName = this@toLegacyArticleBModelForRepost.institutionName
-        activityAllowed = this@toLegacyArticleBModelForRepost.isActivityAllowed
+        isActivityAllowed = this@toLegacyArticleBModelForRepost.isActivityAllowed
         isBookmarked = this@toLegacyArticleBModelForRepost.isBookmarked
         isLiked = this@toLegacyArticleBModelForRepost.isLiked
         likeCount = this@toLegacyArticleBModelForRepost.likeCount
@@ -856,7 +856,7 @@ private fun GRDocTalkDataModel.toLegacyDocTalkBModelForRepost(): DcDocTalkBModel
             if (specialityCodes.isNotEmpty()) {
                 // Non-empty codes take precedence even when a non-empty cache matches none of
                 // them. That case yields an empty list, not the speciality objects below.
-                resolveLegacySpecialityListFromCodes(specialityCodes)
+                resolveLegacySpecialityListFromCodes(specialityCodes).toMutableList()
             } else {
                 this@toLegacyDocTalkBModelForRepost.speciality
                     ?.mapNotNull { sp ->
@@ -923,7 +923,7 @@ private fun WebinarContentItemDataModel.toLegacyWebinarBModelForRepost(): DcDocT
         reward = this@toLegacyWebinarBModelForRepost.reward
         publisherModel = this@toLegacyWebinarBModelForRepost.publisher
         // Specialities come only from codes, resolved through the cache.
-        specialityList = resolveLegacySpecialityListFromCodes(this@toLegacyWebinarBModelForRepost.specialties.orEmpty())
+        specialityList = resolveLegacySpecialityListFromCodes(this@toLegacyWebinarBModelForRepost.specialties.orEmpty()).toMutableList()
         // entityCode falls back to code, then "". entityType reuses the webinar type, which is
         // also stored as streamingType.
         entityCode = this@toLegacyWebinarBModelForRepost.entityCode ?: this@toLegacyWebinarBModelForRepost.code ?: ""
