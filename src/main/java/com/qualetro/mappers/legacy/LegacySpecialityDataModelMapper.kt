@@ -20,10 +20,8 @@ class LegacySpecialityDataModelMapper @Inject constructor() : Mapper<GRSpecialit
             logo = from.logo
             specialityName = from.specialityName
             specialityAlias = from.specialityAlias
-            // The selected flag is converted to a Boolean for the legacy setter.
-            setSelected(
-                from.isSelected.toBoolean()
-            )
+            // The selected flag is converted to a Boolean for the legacy property.
+            isSelected = from.isSelected.toBoolean()
             mIsPrimary = from.isPrimary
             productType = from.productTypeId
             videoCount = from.videoCount
