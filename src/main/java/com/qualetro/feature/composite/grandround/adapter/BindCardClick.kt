@@ -21,7 +21,7 @@ internal suspend fun bindCardClick(
         // Inline playback is stopped unless some activity is showing picture-in-picture
         if (!DCGlobalDataHolder.isAnyActivityInPipMode()) {
             // Detach the player from this card's view before pausing and stopping it.
-            holder.mediaPlayerView?.getMediaPlayerView()?.let {
+            holder.mediaPlayerView?.mediaPlayerView?.let {
                 adapter.playerController.clearPlayerView(it)
             }
             adapter.playerController.pause()

@@ -2652,10 +2652,10 @@ class GRRepostAdapterV3 @Inject constructor(
                 .size(ImageSize(binding.grFeedUserProfileLayout.pivProfileMain))
                 .requestOptions(UserProfileRequestOptions(model))
                 .fetch(model.userProfilePic.image ?: empty)
-                .into(binding.grFeedUserProfileLayout.pivProfileMain.getProfileImage())
+                .into(binding.grFeedUserProfileLayout.pivProfileMain.profileImage)
             // The inner image must not take clicks itself, so taps fall through to pivProfileMain
             // and its shared listener.
-            binding.grFeedUserProfileLayout.pivProfileMain.getProfileImage().run {
+            binding.grFeedUserProfileLayout.pivProfileMain.profileImage.run {
                 isClickable = false
                 isFocusable = false
             }
