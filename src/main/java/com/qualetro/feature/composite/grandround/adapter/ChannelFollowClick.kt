@@ -46,7 +46,7 @@ internal suspend fun GRFeedDelegateAdapter.emitChannelFollowClick(
     _uiStates.emit(
         GRFeedAdapterViewState.OnChannelFollowClicked(
             feedId = model.feedId.toString(),
-            productType = model.entityCode ?: "",
+            code = model.entityCode ?: "",
             metadata = gRFeedMetaData,
             channelUIModel = model.channelUiModel,
             position = position,

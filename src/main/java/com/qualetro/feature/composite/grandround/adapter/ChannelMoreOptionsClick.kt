@@ -23,7 +23,7 @@ internal class ChannelMoreOptionsClick(
             GRDocTalkAdapterViewState.OnMoreOptionsClick(
                 id = model.id ?: 0,
                 position = holder.absoluteAdapterPosition,
-                view = view,
+                anchorView = view,
                 meta = model.toAnalyticsDreMetaOrNull(),
                 hidePublisher = model.hidePublisher
             )

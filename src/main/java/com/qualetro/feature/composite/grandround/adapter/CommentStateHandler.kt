@@ -45,20 +45,20 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
                             )
                         GRFeedAdapterViewState.OnCommentLikeClicked(
                             productTypeId = model.feedId.toString(),
-                            productType = model.entityCode ?: "",
+                            code = model.entityCode ?: "",
                             commentId = state.commentId,
                             commentCode = state.commentCode,
-                            absoluteAdapterPosition = viewHolder.absoluteAdapterPosition,
+                            position = viewHolder.absoluteAdapterPosition,
                             gRFeedMetaData = upvoteCliekedMetadata,
                         )
                     }
                     else -> {
                         GRFeedAdapterViewState.OnCommentUnLikeClicked(
                             productTypeId = model.feedId.toString(),
-                            productType = model.entityCode ?: "",
+                            code = model.entityCode ?: "",
                             commentId = state.commentId,
                             commentCode = state.commentCode,
-                            absoluteAdapterPosition = viewHolder.absoluteAdapterPosition,
+                            position = viewHolder.absoluteAdapterPosition,
                         )
                     }
                 },
@@ -70,7 +70,7 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
             _uiStates.emit(
                 GRFeedAdapterViewState.OnCommentReplyClicked(
                     productTypeId = model.feedId.toString(),
-                    productType = model.entityCode ?: "",
+                    code = model.entityCode ?: "",
                     commentId = state.commentId.toString(),
                 ),
             )
@@ -79,10 +79,10 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
             _uiStates.emit(
                 GRFeedAdapterViewState.OnCommentMoreMenuClicked(
                     productTypeId = model.feedId.toString(),
-                    productType = model.entityCode ?: "",
+                    code = model.entityCode ?: "",
                     commentId = state.commentId.toString(),
                     anchorView = state.anchorView,
-                    absoluteAdapterPosition = viewHolder.absoluteAdapterPosition,
+                    position = viewHolder.absoluteAdapterPosition,
                 ),
             )
         }
@@ -90,7 +90,7 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
             _uiStates.emit(
                 GRFeedAdapterViewState.OnCommentTagUserClicked(
                     productTypeId = model.feedId.toString(),
-                    productType = model.entityCode ?: "",
+                    code = model.entityCode ?: "",
                     gRBaseChipUiModel = state.id,
                     userId = state.userId,
                 ),
@@ -103,8 +103,8 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
             _uiStates.emit(
                 GRFeedAdapterViewState.OnUserProfileClicked(
                     productTypeId = model.feedId.toString(),
-                    productType = model.entityCode ?: "",
-                    absoluteAdapterPosition = viewHolder.absoluteAdapterPosition,
+                    code = model.entityCode ?: "",
+                    position = viewHolder.absoluteAdapterPosition,
                     userId = state.userId,
                     commentId = state.commentId,
                     gRFeedMetaData =
@@ -155,7 +155,7 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
             _uiStates.emit(
                 GRFeedAdapterViewState.OnCommentClicked(
                     productTypeId = model.feedId.toString(),
-                    productType = model.entityCode ?: "",
+                    code = model.entityCode ?: "",
                     gRFeedMetaData = gRFeedMetaData,
                 ),
             )

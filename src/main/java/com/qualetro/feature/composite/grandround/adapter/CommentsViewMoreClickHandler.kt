@@ -31,7 +31,7 @@ internal class CommentsViewMoreClickHandler(
         adapter._uiStates.emit(
             GrArticleAdapterViewState.OnCommentCountClicked(
                 id = item.id,
-                dreMeta = item.toAnalyticsDreMetaOrNull()
+                analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
             )
         )
     }

@@ -16,7 +16,7 @@ internal suspend fun GRFeedDelegateAdapter.emitConnectClick(
     _uiStates.emit(
         GRFeedAdapterViewState.OnConnectClicked(
             productId = model.feedId.toString(),
-            productType = model.entityCode.orEmpty(),
+            code = model.entityCode.orEmpty(),
             postion = vHolder.absoluteAdapterPosition,
             userMetadata = GRFeedUserMetaData(
                 eventType = FeedUserEventType.CONNECTION_REQUEST_SENT_CLICK,

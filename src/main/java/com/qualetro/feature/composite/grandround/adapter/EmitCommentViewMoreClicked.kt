@@ -29,7 +29,7 @@ internal suspend fun GRFeedDelegateAdapterV2.emitCommentViewMoreClicked(
                 ),
                 model
             ),
-            dreMeta = model.toAnalyticsDreMetaOrNull()
+            analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
         )
     )
 }

@@ -16,8 +16,8 @@ internal suspend fun GRFeedDelegateAdapterV2.emitHeaderClicked(
         GRFeedAdapterViewState.OnHeaderClicked(
             feedId = row.feedId.toString(),
             feedEntityCode = row.entityCode ?: "",
-            adapterPosition = holder.absoluteAdapterPosition,
-            dreMeta = row.toAnalyticsDreMetaOrNull()
+            position = holder.absoluteAdapterPosition,
+            analyticsDreMeta = row.toAnalyticsDreMetaOrNull()
         )
     )
 }

@@ -38,9 +38,9 @@ internal suspend fun GRFeedDelegateAdapterV2.emitHeaderMoreOptionClicked(
             feedId = model.feedId.toString(),
             feedEntityCode = model.entityCode ?: "",
             analyticsInfo = analytics,
-            adapterPosition = holder.absoluteAdapterPosition,
+            position = holder.absoluteAdapterPosition,
             hidePublisher = model.hidePublisher ?: false,
-            dreMeta = model.toAnalyticsDreMetaOrNull()
+            analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
         )
     )
 }

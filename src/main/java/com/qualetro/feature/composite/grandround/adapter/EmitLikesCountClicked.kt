@@ -22,7 +22,7 @@ private suspend fun GRArticleDelegateAdapterNew.emitLikesCountClicked(
     _uiStates.emit(
         GrArticleAdapterViewState.OnLikesCountClicked(
             id = id,
-            analyticsData = model.toAnalyticsDreMetaOrNull()
+            analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
         )
     )
 }

@@ -17,8 +17,8 @@ internal suspend fun GRFeedDelegateAdapterV2.emitMetaPreviewClicked(
         GRFeedAdapterViewState.OnMetaPreviewClicked(
             feedId = model.feedId.toString(),
             feedEntityCode = model.entityCode ?: "",
-            url = meta.url?.title ?: "",
-            dreMeta = model.toAnalyticsDreMetaOrNull()
+            metaUrl = meta.url?.title ?: "",
+            analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
         )
     )
 }

@@ -13,8 +13,8 @@ internal class FeedHeaderClickEmitter(
         // this coroutine runs.
         adapter._uiStates.emit(
             GRFeedAdapterViewState.OnHeaderClicked(
-                id = model.feedId.toString(),
-                entityCode = model.entityCode ?: "",
+                feedId = model.feedId.toString(),
+                code = model.entityCode ?: "",
                 yPos = holder.absoluteAdapterPosition,
             ),
         )

@@ -36,9 +36,9 @@ internal class FeedItemClickEmitter private constructor(
         // The feed id is sent as its string form.
         adapter!!._uiStates.emit(
             GRFeedAdapterViewState.OnItemClicked(
-                id = model.feedId.toString(),
-                entityCode = model.entityCode ?: "",
-                miscData = miscData,
+                feedId = model.feedId.toString(),
+                code = model.entityCode ?: "",
+                metadata = miscData,
             ),
         )
     }
@@ -49,7 +49,7 @@ internal class FeedItemClickEmitter private constructor(
         adapter._uiStates.emit(
             GRFeedAdapterViewState.OnItemClicked(
                 feedId = model.feedId.toString(),
-                entityCode = model.entityCode ?: "",
+                code = model.entityCode ?: "",
                 GRFeedMetaData(
                     productTypeId = model.productTypeId,
                     productType = model.productType,
@@ -60,7 +60,7 @@ internal class FeedItemClickEmitter private constructor(
                     postType = model.mediaType.id,
                     speciality = model.userHashTags.title
                 ).withSubEntityTypeAnalytics(model),
-                analyticsDre = model.toAnalyticsDreMetaOrNull()
+                analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
             )
         )
     }

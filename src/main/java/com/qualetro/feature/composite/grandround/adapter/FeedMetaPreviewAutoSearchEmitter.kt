@@ -14,8 +14,8 @@ internal class FeedMetaPreviewAutoSearchEmitter(
         // collectors may receive an empty string.
         adapter._uiStates.emit(
             GRFeedAdapterViewState.OnContentAutoSearchClicked(
-                id = model.feedId.toString(),
-                entityCode = model.entityCode ?: "",
+                feedId = model.feedId.toString(),
+                code = model.entityCode ?: "",
                 keyword = meta.url?.title ?: "",
             ),
         )

@@ -15,8 +15,8 @@ internal class FeedMetaPreviewClickEmitter(
         adapter._uiStates.emit(
             GRFeedAdapterViewState.OnMetaPreviewClicked(
                 feedId = model.feedId.toString(),
-                entityCode = model.entityCode ?: "",
-                url = meta.url?.title ?: "",
+                code = model.entityCode ?: "",
+                metaUrl = meta.url?.title ?: "",
             ),
         )
     }

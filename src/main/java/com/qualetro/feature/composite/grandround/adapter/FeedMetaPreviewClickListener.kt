@@ -29,7 +29,7 @@ internal class FeedMetaPreviewClickListener(
                     feedId = model.feedId.toString(),
                     feedEntityCode = model.entityCode ?: "",
                     contentSearchKey = meta.url?.title ?: "",
-                    dreMeta = model.toAnalyticsDreMetaOrNull()
+                    analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
                 )
             )
         }

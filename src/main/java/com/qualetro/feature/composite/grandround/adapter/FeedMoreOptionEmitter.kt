@@ -29,9 +29,9 @@ internal class FeedMoreOptionEmitter(
         // than at tap time. So it reflects list changes made in between.
         adapter._uiStates.emit(
             GRFeedAdapterViewState.OnHeaderMoreOptionClicked(
-                id = model.feedId.toString(),
-                entityCode = model.entityCode ?: "",
-                miscData = miscData,
+                feedId = model.feedId.toString(),
+                code = model.entityCode ?: "",
+                metadata = miscData,
                 yPos = holder.absoluteAdapterPosition,
             ),
         )

@@ -25,7 +25,7 @@ internal class FeedViewMoreClickEmitter(
         adapter._uiStates.emit(
             GRFeedAdapterViewState.OnFeedViewMoreClicked(
                 feedId = model.feedId.toString(),
-                entityCode = model.entityCode ?: "",
+                code = model.entityCode ?: "",
                 GRFeedMetaData(
                     productTypeId = model.productTypeId,
                     productType = model.productType,
@@ -35,7 +35,7 @@ internal class FeedViewMoreClickEmitter(
                     isContentExpanded = isContentExpanded,
                     entitySubType = model.entitySubType
                 ).withSubEntityTypeAnalytics(model),
-                analyticsDre = model.toAnalyticsDreMetaOrNull()
+                analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
             )
         )
     }

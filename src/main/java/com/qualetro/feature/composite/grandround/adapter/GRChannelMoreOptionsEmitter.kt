@@ -22,9 +22,9 @@ internal class GRChannelMoreOptionsEmitter(
         adapter._uiStates.emit(
             GRFeedAdapterViewState.OnHeaderMoreOptionClicked(
                 feedId = row.feedId.toString(),
-                entityCode = row.entityCode.orEmpty(),
+                code = row.entityCode.orEmpty(),
                 metadata = metaDataModified,
-                adapterPosition = holder.adapterPosition,
+                position = holder.adapterPosition,
                 isPublisherHidden = row.hidePublisher ?: false,
                 dreMetaData = row.toAnalyticsDreMetaOrNull()
             )

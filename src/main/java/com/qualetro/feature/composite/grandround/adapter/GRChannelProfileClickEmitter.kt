@@ -16,7 +16,7 @@ internal class GRChannelProfileClickEmitter(
         adapter._uiStates.emit(
             GRFeedAdapterViewState.OnChannelProfileClicked(
                 feedId = row.feedId.toString(),
-                entityCode = row.entityCode ?: "",
+                code = row.entityCode ?: "",
                 channelId = row.channelUiModel?.channelId ?: -1,
                 dreMetaData = row.toAnalyticsDreMetaOrNull()
             )

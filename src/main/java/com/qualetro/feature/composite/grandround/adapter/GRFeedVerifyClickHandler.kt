@@ -33,7 +33,7 @@ internal class GRFeedVerifyClickHandler(
             GRFeedAdapterViewState.OnVerifyClicked(
                 feedId = model.feedId.toString(),
                 metadata = analyticsReadyMatrix,
-                entityCode = model.entityCode.orEmpty(),
+                code = model.entityCode.orEmpty(),
                 position = position,
                 dreMetaData = model.toAnalyticsDreMetaOrNull(),
             )

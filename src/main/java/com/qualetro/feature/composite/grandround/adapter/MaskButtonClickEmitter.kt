@@ -15,7 +15,7 @@ internal suspend fun GRFeedDelegateAdapter.emitMaskButtonClick(
     _uiStates.emit(
         GRFeedAdapterViewState.OnMaskButtonClicked(
             feedId = uiModel.feedId.toString(),
-            productType = uiModel.entityCode.orEmpty()
+            code = uiModel.entityCode.orEmpty()
         )
     )
 }
@@ -26,8 +26,8 @@ internal suspend fun GRFeedDelegateAdapterV2.emitMaskButtonClicked(uiModel: GRPr
     _uiStates.emit(
         GRFeedAdapterViewState.OnMaskButtonClicked(
             feedId = uiModel.feedId.toString(),
-            entityCode = uiModel.entityCode ?: "",
-            dreMeta = uiModel.toAnalyticsDreMetaOrNull()
+            code = uiModel.entityCode ?: "",
+            analyticsDreMeta = uiModel.toAnalyticsDreMetaOrNull()
         )
     )
 }

@@ -27,8 +27,8 @@ internal class ProfilePicClickEmitter(
         adapter._uiStates.emit(
             GRFeedAdapterViewState.OnProfilePicClicked(
                 feedId = model.feedId.toString(),
-                entityCode = model.entityCode ?: "",
-                itemPosition = holder.absoluteAdapterPosition,
+                code = model.entityCode ?: "",
+                position = holder.absoluteAdapterPosition,
                 grFeedUserMetaData
             )
         )

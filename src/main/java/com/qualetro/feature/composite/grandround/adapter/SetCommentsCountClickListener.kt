@@ -23,10 +23,10 @@ internal suspend fun setCommentsCountClickListener(
     // string.
     adapter._uiStates.emit(
         GRFeedAdapterViewState.OnCommentCountClicked(
-            id = productTypeId.toString(),
+            feedId = productTypeId.toString(),
             productTypeId = productTypeId?.toString() ?: "",
             analyticsData = analytics,
-            dreMeta = holder.uiModel?.toAnalyticsDreMetaOrNull()
+            analyticsDreMeta = holder.uiModel?.toAnalyticsDreMetaOrNull()
         )
     )
 }

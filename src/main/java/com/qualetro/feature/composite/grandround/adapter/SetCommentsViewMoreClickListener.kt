@@ -25,10 +25,10 @@ internal suspend fun setCommentsViewMoreClickListener(
     // id "null" and productTypeId "".
     adapter._uiStates.emit(
         GRFeedAdapterViewState.OnCommentCountClicked(
-            id = productTypeId.toString(),
+            feedId = productTypeId.toString(),
             productTypeId = productTypeId?.toString() ?: "",
             analyticsData = analytics,
-            dreMeta = holder.uiModel?.toAnalyticsDreMetaOrNull()
+            analyticsDreMeta = holder.uiModel?.toAnalyticsDreMetaOrNull()
         )
     )
 }

@@ -54,7 +54,7 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
             this@emitSocialBarClick._uiStates.emit(
                 GRFeedAdapterViewState.OnLikeClicked(
                     productId = productModel.feedId.toString(),
-                    productType = productModel.entityCode.orEmpty(),
+                    code = productModel.entityCode.orEmpty(),
                     analyticsMiscData = analyticsMiscData(
                         GRFeedMetaData(
                             productTypeId = productModel.productTypeId,
@@ -92,7 +92,7 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
             this@emitSocialBarClick._uiStates.emit(
                 GRFeedAdapterViewState.OnBookmarkClicked(
                     feedId = productModel.feedId.toString(),
-                    productType = productModel.entityCode.orEmpty(),
+                    code = productModel.entityCode.orEmpty(),
                     analyticsMiscData = analyticsMiscData(
                         GRFeedMetaData(
                             productTypeId = productModel.productTypeId,
@@ -128,7 +128,7 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
             this@emitSocialBarClick._uiStates.emit(
                 GRFeedAdapterViewState.OnRepostClicked(
                     productId = productModel.feedId.toString(),
-                    productType = productModel.entityCode.orEmpty(),
+                    code = productModel.entityCode.orEmpty(),
                     analyticsMiscData = analyticsMiscData(
                         GRFeedMetaData(
                             productTypeId = productModel.productTypeId,
@@ -166,7 +166,7 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
             this@emitSocialBarClick._uiStates.emit(
                 GRFeedAdapterViewState.OnCommentClicked(
                     productId = productModel.feedId.toString(),
-                    productType = productModel.entityCode.orEmpty(),
+                    code = productModel.entityCode.orEmpty(),
                     analyticsMiscData = GRFeedMetaData(
                         productTypeId = productModel.productTypeId,
                         productType = productModel.productType,
@@ -196,7 +196,7 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
             this@emitSocialBarClick._uiStates.emit(
                 GRFeedAdapterViewState.OnShareClicked(
                     productId = productModel.feedId.toString(),
-                    productType = productModel.entityCode.orEmpty(),
+                    code = productModel.entityCode.orEmpty(),
                     analyticsMiscData = analyticsMiscData(
                         GRFeedMetaData(
                             productTypeId = productModel.productTypeId,

@@ -16,10 +16,10 @@ internal class UserCommunityClickEmitter(
         adapter._uiStates.emit(
             GRFeedAdapterViewState.OnUserCommunityClicked(
                 feedId = model.feedId.toString(),
-                entityCode = model.entityCode ?: "",
+                code = model.entityCode ?: "",
                 position = holder.absoluteAdapterPosition,
                 communityId = model.communityId,
-                analyticsDre = model.toAnalyticsDreMetaOrNull()
+                analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
             )
         )
     }

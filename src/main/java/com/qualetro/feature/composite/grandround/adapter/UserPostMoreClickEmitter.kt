@@ -16,9 +16,9 @@ internal class UserPostMoreClickEmitter(
         adapter._uiStates.emit(
             GRFeedAdapterViewState.OnUserPostMoreClicked(
                 feedId = model.feedId.toString(),
-                entityCode = model.entityCode ?: "",
+                code = model.entityCode ?: "",
                 position = holder.absoluteAdapterPosition,
-                analyticsDre = model.toAnalyticsDreMetaOrNull()
+                analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
             )
         )
     }

@@ -23,17 +23,17 @@ internal class UserProfileClickEmitter(
         adapter._uiStates.emit(
             GRFeedAdapterViewState.OnUserProfileClicked(
                 feedId = model.feedId.toString(),
-                entityCode = model.entityCode ?: "",
+                code = model.entityCode ?: "",
                 position = holder.absoluteAdapterPosition,
                 customId = model.customId,
-                metaData = GRFeedMetaData(
+                metadata = GRFeedMetaData(
                     productTypeId = model.productTypeId,
                     productType = model.productType,
                     eventType = FeedEventType.PROFILE_CLICK,
                     screenNameV2 = ScreenType.GRAND_ROUND.id,
                     entitySubType = model.entitySubType
                 ).withSubEntityTypeAnalytics(model),
-                analyticsDre = model.toAnalyticsDreMetaOrNull()
+                analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
             )
         )
     }

@@ -18,7 +18,7 @@ internal suspend fun GRFeedDelegateAdapter.emitVerifyClick(model: GRProductFeedU
     _uiStates.emit(
         GRFeedAdapterViewState.OnVerifyClicked(
             feedId = model.feedId.toString(),
-            metaData = data,
+            metadata = data,
             entity_code = model.entityCode ?: "",
             position = position
         )

@@ -17,8 +17,8 @@ internal class ViewMoreClickEmitter(
         adapter._uiStates.emit(
             GRFeedAdapterViewState.OnViewMoreClicked(
                 feedId = model.feedId.toString(),
-                entityCode = model.entityCode ?: "",
-                view = view!!
+                code = model.entityCode ?: "",
+                anchorView = view!!
             )
         )
     }

@@ -25,7 +25,7 @@ internal suspend fun GRFeedDelegateAdapter.emitViewMoreCommentClick(
     _uiStates.emit(
         GRFeedAdapterViewState.OnCommentViewMoreClicked(
             productTypeId = id.toString(),
-            productType = model.entityCode ?: "",
+            code = model.entityCode ?: "",
             gRFeedMetaData = gRFeedMetaData,
         ),
     )

@@ -15,8 +15,8 @@ suspend fun emitFeedItemClicked(model: GRProductFeedUiModel, adapter: GRFeedDele
     adapter._uiStates.emit(
         GRFeedAdapterViewState.OnItemClicked(
             feedId = model.feedId.toString(),
-            entityCode = model.entityCode ?: "",
-            feedMetaData = GRFeedMetaData(
+            code = model.entityCode ?: "",
+            metadata = GRFeedMetaData(
                 screenNameV2 = model.productTypeId,
                 productType = model.productType,
                 eventType = FeedEventType.FEED_CARD_CLICK,

@@ -17,7 +17,7 @@ suspend fun emitFeedViewMoreClicked(model: GRProductFeedUiModel, isContentExpand
     adapter._uiStates.emit(
         GRFeedAdapterViewState.OnFeedViewMoreClicked(
             feedId = model.feedId.toString(),
-            entityCode = model.entityCode ?: "",
+            code = model.entityCode ?: "",
             metadata = GRFeedMetaData(
                 screenNameV2 = model.productTypeId,
                 productType = model.productType,

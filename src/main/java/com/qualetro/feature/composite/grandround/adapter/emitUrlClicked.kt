@@ -9,7 +9,7 @@ suspend fun emitUrlClicked(adapter: GRFeedDelegateAdapter, feedId: String, url: 
     adapter._uiStates.emit(
         GRFeedAdapterViewState.OnContentAutoSearchClicked(
             feedId = feedId,
-            entityCode = "",
+            code = "",
             clickedText = url,
         ),
     )

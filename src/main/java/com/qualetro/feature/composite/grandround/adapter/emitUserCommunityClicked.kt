@@ -11,7 +11,7 @@ suspend fun emitUserCommunityClicked(adapter: GRFeedDelegateAdapter, model: GRPr
     adapter._uiStates.emit(
         GRFeedAdapterViewState.OnUserCommunityClicked(
             feedId = model.feedId.toString(),
-            entityCode = model.entityCode ?: "",
+            code = model.entityCode ?: "",
             position = holder.absoluteAdapterPosition,
             communityId = model.communityId,
         ),

@@ -11,7 +11,7 @@ suspend fun emitUserPostMoreClicked(adapter: GRFeedDelegateAdapter, model: GRPro
     adapter._uiStates.emit(
         GRFeedAdapterViewState.OnUserPostMoreClicked(
             feedId = model.feedId.toString(),
-            entityCode = model.entityCode ?: "",
+            code = model.entityCode ?: "",
             position = holder.absoluteAdapterPosition,
         ),
     )

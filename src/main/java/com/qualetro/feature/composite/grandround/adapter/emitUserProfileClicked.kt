@@ -15,10 +15,10 @@ suspend fun emitUserProfileClicked(adapter: GRFeedDelegateAdapter, model: GRProd
     adapter._uiStates.emit(
         GRFeedAdapterViewState.OnUserProfileClicked(
             feedId = model.feedId.toString(),
-            entityCode = model.entityCode ?: "",
+            code = model.entityCode ?: "",
             position = holder.absoluteAdapterPosition,
             customId = model.customId,
-            feedMetaData = GRFeedMetaData(
+            metadata = GRFeedMetaData(
                 screenNameV2 = model.productTypeId,
                 productType = model.productType,
                 eventType = FeedEventType.PROFILE_CLICK,

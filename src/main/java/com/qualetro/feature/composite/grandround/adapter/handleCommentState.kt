@@ -154,7 +154,7 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
                     id = item.id.toString(),
                     commentId = commnetViewState.commentId,
                     position = holder.absoluteAdapterPosition,
-                    analyticsData = item.toAnalyticsDreMetaOrNull()
+                    analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
                 )
             ) else {
                 _uiStates.emit(
@@ -185,7 +185,7 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
                 GrArticleAdapterViewState.OnCommentReplyClicked(
                     id = item.id.toString(),
                     commentId = commnetViewState.commentId.toString(),
-                    analyticsData = item.toAnalyticsDreMetaOrNull()
+                    analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
                 )
             )
         }
@@ -197,7 +197,7 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
                     commentId = commnetViewState.commentId.toString(),
                     anchorView = commnetViewState.anchorView,
                     position = holder.absoluteAdapterPosition,
-                    analyticsData = item.toAnalyticsDreMetaOrNull()
+                    analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
                 )
             )
 
@@ -209,7 +209,7 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
                     id = item.id.toString(),
                     userId = commnetViewState.userId,
                     autoCommentId = commnetViewState.id,
-                    analyticsData = item.toAnalyticsDreMetaOrNull()
+                    analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
                 )
             )
 
@@ -225,7 +225,7 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
                     autoCommentId = commnetViewState.autoCommentId,
                     autoComment = commnetViewState.autoComment,
                     productType = item.productType ?: GRProductType.ARTICLE.id,
-                    analyticsData = item.toAnalyticsDreMetaOrNull()
+                    analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
                 )
             )
         }
@@ -265,7 +265,7 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
                     entityId = commnetViewState.parentProductId.toString(),
                     url = commnetViewState.url.orEmpty(),
                     commentId = commnetViewState.commentId.toString(),
-                    analyticsData = item.toAnalyticsDreMetaOrNull()
+                    analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
                 )
             )
         }

@@ -30,7 +30,7 @@ internal suspend fun GRRepostAdapterV3.emitConnectRequestClick(
                 productType = GRProductType.CONNECTION.id.toInt(),
                 productTypeId = model.feedId ?: 0
             ),
-            dreMeta = model.toAnalyticsDreMetaOrNull()
+            analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
         )
     )
 }

@@ -248,7 +248,7 @@ internal suspend fun GRRepostDelegateAdapterV2.emitFeedItemClicked(
     _uiStates.emit(
         GRFeedAdapterViewState.OnItemClicked(
             postId = model.feedId.toString(),
-            entityCode = model.entityCode ?: "",
+            code = model.entityCode ?: "",
             miscData = data
         )
     )

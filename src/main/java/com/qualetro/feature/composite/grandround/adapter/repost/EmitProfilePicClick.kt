@@ -32,7 +32,7 @@ internal suspend fun GRRepostAdapterV3.emitProfilePicClick(
                 productType = GRProductType.FEED.id,
                 productTypeId = model.feedId ?: 0
             ),
-            dreMeta = model.toAnalyticsDreMetaOrNull()
+            analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
         )
     )
 }

@@ -26,7 +26,7 @@ internal suspend fun GRRepostDelegateAdapterV2.emitRepostFeedViewMoreClicked(
     _uiStates.emit(
         GRFeedAdapterViewState.OnFeedViewMoreClicked(
             feedId = model.feedId.toString(),
-            entityCode = model.entityCode ?: "",
+            code = model.entityCode ?: "",
             miscData = data
         )
     )

@@ -23,7 +23,7 @@ internal suspend fun GRRepostAdapterV3.emitSpecialityClick(
             code = (state as SpecialityAdapterViewState.listItemClick).model.code.ifBlank { state.model.legacyId.toString() },
             id_int = state.model.legacyId ?: -1,
             title = state.model.title.title,
-            analyticsMeta = holder.uiModel?.toAnalyticsDreMetaOrNull()
+            analyticsDreMeta = holder.uiModel?.toAnalyticsDreMetaOrNull()
         )
     )
 }

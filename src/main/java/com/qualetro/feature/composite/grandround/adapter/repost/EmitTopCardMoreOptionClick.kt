@@ -32,7 +32,7 @@ internal suspend fun GRRepostAdapterV3.emitTopCardMoreOptionClick(
             model.entityCode.orEmpty(),
             metaData,
             viewholder.absoluteAdapterPosition,
-            dreMeta = model.toAnalyticsDreMetaOrNull()
+            analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
         )
     )
 }

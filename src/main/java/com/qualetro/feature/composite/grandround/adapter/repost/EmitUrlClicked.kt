@@ -39,7 +39,7 @@ internal suspend fun GRRepostDelegateAdapterV2.emitUrlClicked(
     _uiStates.emit(
         GRFeedAdapterViewState.OnContentAutoSearchClicked(
             previosPostId = parentProductId,
-            entityCode = code,
+            code = code,
             text = url,
             commentId = commentId
         )

@@ -14,9 +14,9 @@ import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterVie
  */
 internal suspend fun emitUserProfileClick(adapter: GRRepostDelegateAdapter, model: GRProductRepostUiModel, holder: GRRepostDelegateAdapter.ViewHolder) {
     adapter._uiStates.emit(GRFeedAdapterViewState.OnProfilePicClicked(
-            id = model.feedId.toString(),
+            feedId = model.feedId.toString(),
             productStatus = model.entityCode ?: "",
-            itemPosition = holder.absoluteAdapterPosition,
+            position = holder.absoluteAdapterPosition,
             feedUserMetaData = GRFeedUserMetaData(
                 eventType = FeedUserEventType.PROFILE_CLICK,
                 screenNameV2 = ScreenType.GRAND_ROUND.id,

@@ -22,7 +22,7 @@ internal suspend fun GRRepostAdapterV3.emitUserProfileMoreOptionClick(
             model.entityCode.orEmpty(),
             metaData,
             viewholder.adapterPosition,
-            dreMeta = model.toAnalyticsDreMetaOrNull()
+            analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
         )
     )
 }

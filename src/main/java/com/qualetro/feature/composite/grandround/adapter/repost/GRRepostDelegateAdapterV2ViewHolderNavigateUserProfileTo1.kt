@@ -19,7 +19,7 @@ internal suspend inline fun GRRepostDelegateAdapterV2.`navigateUserProfileTo$lam
             model.entityCode ?: "",
             viewHolder.absoluteAdapterPosition,
             model.customId,
-            metaData = GRFeedMetaData(
+            metadata = GRFeedMetaData(
                 model.productTypeId,
                 model.productType,
                 FeedEventType.PROFILE_CLICK,

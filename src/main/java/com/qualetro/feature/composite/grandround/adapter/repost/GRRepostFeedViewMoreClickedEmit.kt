@@ -26,7 +26,7 @@ internal suspend fun GRRepostDelegateAdapter.emitFeedViewMoreClicked(
     // productType is filled from entityCode, and a null entityCode becomes an empty string.
     val feedItemClicked = GRFeedAdapterViewState.OnFeedViewMoreClicked(
         feedId = repostUiModel.feedId.toString(),
-        productType = repostUiModel.entityCode.orEmpty(),
+        code = repostUiModel.entityCode.orEmpty(),
         redirectionFromPage = redirectionFromPage,
     )
     _uiStates.emit(feedItemClicked)

@@ -12,7 +12,7 @@ internal suspend fun GRRepostDelegateAdapter.emitUrlClicked(
     // other card emits.
     val feedItemClicked = GRFeedAdapterViewState.OnContentAutoSearchClicked(
         productId = productId,
-        productType = productType,
+        code = productType,
         deeplink = deeplink
     )
     _uiStates.emit(feedItemClicked)

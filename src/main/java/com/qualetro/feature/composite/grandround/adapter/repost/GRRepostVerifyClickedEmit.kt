@@ -22,7 +22,7 @@ internal suspend fun GRRepostDelegateAdapter.emitVerifyClicked(
     val onVerifyClicked = GRRepostFeedAdapterViewState.OnVerifyClicked(
         feedId = repostUiModel.feedId.toString(),
         redirectionFromPage = redirectionFromPage,
-        adapterPosition = adapterPosition
+        position = adapterPosition
     )
     _uiStates.emit(onVerifyClicked)
 }

@@ -15,7 +15,7 @@ internal suspend fun emitMiscClick(adapter: GRRepostFeedDelegateAdapter, model: 
     adapter._uiStates.emit(
         GRRepostFeedAdapterViewState.OnItemClicked(
             feedId = model.feedId.toString(),
-            analyticsData = analyticsMiscData(
+            metadata = analyticsMiscData(
                 GRFeedMetaData(
                     model.productTypeId,
                     model.productType,

@@ -15,7 +15,7 @@ internal suspend fun emitMiscClickFour(adapter: GRRepostFeedDelegateAdapter, mod
     adapter._uiStates.emit(
         GRRepostFeedAdapterViewState.OnItemClicked(
             feedId = model.feedId.toString(),
-            analyticsData = analyticsMiscData(
+            metadata = analyticsMiscData(
                 GRFeedMetaData(
                     model.productTypeId,
                     model.productType,

@@ -16,7 +16,7 @@ internal class NavigateUserCommunityToEvent(
         adapter._uiStates.emit(
             GRFeedAdapterViewState.OnUserCommunityClicked(
                 feedId = model.feedId.toString(),
-                entityCode = model.entityCode?:"",
+                code = model.entityCode?:"",
                 position = holder.absoluteAdapterPosition,
                 communityId = model.communityId
             )

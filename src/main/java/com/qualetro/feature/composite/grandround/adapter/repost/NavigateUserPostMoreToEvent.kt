@@ -16,7 +16,7 @@ internal class NavigateUserPostMoreToEvent(
         adapter._uiStates.emit(
             GRFeedAdapterViewState.OnUserPostMoreClicked(
                 feedId = model.feedId.toString(),
-                entityCode = model.entityCode?:"",
+                code = model.entityCode?:"",
                 position = holder.absoluteAdapterPosition
             )
         )

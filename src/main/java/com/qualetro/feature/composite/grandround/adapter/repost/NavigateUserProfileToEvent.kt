@@ -19,7 +19,7 @@ internal class NavigateUserProfileToEvent(
         adapter._uiStates.emit(
             GRFeedAdapterViewState.OnUserProfileClicked(
                 entityId = model.feedId.toString(),
-                entityCode = model.entityCode?:"",
+                code = model.entityCode?:"",
                 position = holder.absoluteAdapterPosition,
                 customUrl = model.customId,
                 feedMeta = GRFeedMetaData(

@@ -13,7 +13,7 @@ private suspend fun GRRepostDelegateAdapterV2.userProfileViewMoreClick(
         GRFeedAdapterViewState.OnViewMoreClicked(
             gid = model.feedId.toString(),
             gEntityCode = model.entityCode.orEmpty(),
-            view = view!!
+            anchorView = view!!
         )
     )
 }

@@ -8,6 +8,6 @@ internal suspend fun emitViewMoreClick(adapter: GRRepostFeedDelegateAdapter, mod
     // The view must be non-null; a null view throws NullPointerException before anything is
     // emitted.
     adapter._uiStates.emit(
-        GRRepostFeedAdapterViewState.OnViewMoreClicked(model.feedId.toString(), view = view!!)
+        GRRepostFeedAdapterViewState.OnViewMoreClicked(model.feedId.toString(), anchorView = view!!)
     )
 }

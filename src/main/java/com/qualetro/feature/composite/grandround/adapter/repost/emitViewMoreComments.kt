@@ -17,7 +17,7 @@ suspend fun GRRepostAdapterV3.emitViewMoreComments(model: GRProductRepostUiModel
     grRepostAdapterV3._uiStates.emit(
         GRFeedAdapterViewState.OnCommentViewMoreClicked(
             feedId = feedId.toString(),
-            entityCode = model.entityCode.orEmpty(),
+            code = model.entityCode.orEmpty(),
             grFeedMetaData = withSubEntityTypeForRepost(
                 GRFeedMetaData(
                     productTypeId = model.productTypeId,
@@ -27,7 +27,7 @@ suspend fun GRRepostAdapterV3.emitViewMoreComments(model: GRProductRepostUiModel
                 ),
                 model
             ),
-            analyticsMeta = model.toAnalyticsDreMetaOrNull()
+            analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
         )
     )
 }

@@ -30,7 +30,7 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
                 adapter._uiStates.emit(
                     GRFeedAdapterViewState.OnCommentLikeClicked(
                         feedId = model.feedId.toString(),
-                        entityCode = model.entityCode.orEmpty(),
+                        code = model.entityCode.orEmpty(),
                         commentId = state.commentId,
                         commentCode = state.commentCode,
                         position = absoluteAdapterPosition,
@@ -43,7 +43,7 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
                             ),
                             model
                         ),
-                        analyticsMeta = model.toAnalyticsDreMetaOrNull()
+                        analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
 
                     )
                 )
@@ -53,11 +53,11 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
                 adapter._uiStates.emit(
                     GRFeedAdapterViewState.OnCommentUnLikeClicked(
                         feedId = model.feedId.toString(),
-                        entityCode = model.entityCode.orEmpty(),
+                        code = model.entityCode.orEmpty(),
                         commentId = state.commentId,
                         commentCode = state.commentCode,
                         position = absoluteAdapterPosition,
-                        analyticsMeta = model.toAnalyticsDreMetaOrNull()
+                        analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
                     )
                 )
             }
@@ -69,9 +69,9 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
             adapter._uiStates.emit(
                 GRFeedAdapterViewState.OnCommentReplyClicked(
                     feedId = model.feedId.toString(),
-                    entityCode = model.entityCode.orEmpty(),
+                    code = model.entityCode.orEmpty(),
                     commentId = state.commentId.toString(),
-                    analyticsMeta = model.toAnalyticsDreMetaOrNull()
+                    analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
                 )
             )
         }
@@ -80,11 +80,11 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
             adapter._uiStates.emit(
                 GRFeedAdapterViewState.OnCommentMoreMenuClicked(
                     feedId = model.feedId.toString(),
-                    entityCode = model.entityCode.orEmpty(),
+                    code = model.entityCode.orEmpty(),
                     commentId = state.commentId.toString(),
                     anchorView = state.anchorView,
                     position = absoluteAdapterPosition,
-                    analyticsMeta = model.toAnalyticsDreMetaOrNull()
+                    analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
                 )
             )
         }
@@ -93,10 +93,10 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
             adapter._uiStates.emit(
                 GRFeedAdapterViewState.OnCommentTagUserClicked(
                     feedId = model.feedId.toString(),
-                    entityCode = model.entityCode.orEmpty(),
+                    code = model.entityCode.orEmpty(),
                     tagUserId = state.id,
                     clickUserId = state.userId,
-                    analyticsMeta = model.toAnalyticsDreMetaOrNull()
+                    analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
                 )
             )
         }
@@ -105,7 +105,7 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
             adapter._uiStates.emit(
                 GRFeedAdapterViewState.OnUserProfileClicked(
                     feedId = model.feedId.toString(),
-                    entityCode = model.entityCode.orEmpty(),
+                    code = model.entityCode.orEmpty(),
                     position = absoluteAdapterPosition,
                     userId = state.userId,
                     commentId = state.commentId,
@@ -118,7 +118,7 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
                         ),
                         model
                     ),
-                    analyticsMeta = model.toAnalyticsDreMetaOrNull()
+                    analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
 
                 )
             )
@@ -130,7 +130,7 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
             adapter._uiStates.emit(
                 GRFeedAdapterViewState.OnCommentClicked(
                     feedId = model.feedId.toString(),
-                    entityCode = model.entityCode.orEmpty(),
+                    code = model.entityCode.orEmpty(),
                     grFeedMetaData = withSubEntityTypeForRepost(
                         GRFeedMetaData(
                             productTypeId = model.productTypeId,
@@ -142,7 +142,7 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
                         model
 
                     ),
-                    analyticsMeta = model.toAnalyticsDreMetaOrNull()
+                    analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
                 )
             )
         }
