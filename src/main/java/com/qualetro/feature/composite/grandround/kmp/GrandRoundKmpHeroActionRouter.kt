@@ -281,7 +281,7 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                                 // channel is shown as followed at once.
                                 val updatedStatus = !channelUiModel.isSubscribed.toBoolean()
                                 GlobalEventHelper.channelFollowStatusChanged(
-                                    publisherId = channelUiModel.channelId,
+                                    channelId = channelUiModel.channelId,
                                     isFollowed = updatedStatus
                                 )
                             }
@@ -291,7 +291,7 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                                         // On error the status is set back to the value read before
                                         // the request, undoing the onStart flip.
                                         GlobalEventHelper.channelFollowStatusChanged(
-                                            publisherId = channelUiModel.channelId,
+                                            channelId = channelUiModel.channelId,
                                             isFollowed = channelUiModel.isSubscribed.toBoolean()
                                         )
                                     }
@@ -306,7 +306,7 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                     }
                 },
                 onOpenTncUrl = { url ->
-                    grInteractor.redirectToTncUrl(url = url)
+                    grInteractor.redirectToTncUrl(tncUrl = url)
                 },
                 prefManager = prefManager
             )
@@ -514,10 +514,10 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                 // GR feed items use the share sheet with e-mail hidden; other product types are
                 // not shared.
                 grInteractor.openShareBottomSheet(
-                    activity = fragment.requireActivity(),
-                    urlEmailReportCopyContent = product.shareEmailContent,
-                    emailReportTitle = product.shareEmailTitle,
-                    urlCopyContent = null,
+                    context = fragment.requireActivity(),
+                    emailContent = product.shareEmailContent,
+                    emailTittle = product.shareEmailTitle,
+                    shareLink = null,
                     otherContent = product.shareOtherContent,
                     isEmailVisible = false
                 )
@@ -646,18 +646,18 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
             CenterImageTwoCtaAlertData(
                 title = title,
                 subtitle = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY_TITLE),
-                verifiedImage = verifiedImage,
+                verifyIcon = verifiedImage,
                 imgUrl = profileImageUrl,
-                iseRollId = isUserVerified,
+                showVerifyIcon = isUserVerified,
                 messageString = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY),
                 primaryButtonText = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_GOT_IT),
                 isPositiveButtonNeeded = true
             ),
-            onClickContinue = { fragmentDialog ->
+            onPrimaryBtnClicked = { fragmentDialog ->
                 fragmentDialog.dismiss()
-                grInteractor.openFeedPosting(postType = 1)
+                grInteractor.openFeedPosting(isAnonymous = 1)
             },
-            onClickCancel = { it.dismiss() }
+            onSecondaryBtnClicked = { it.dismiss() }
         ).show(fm, "BasicUiCenterImageTwoCtaAlert")
     }
 
@@ -695,9 +695,9 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                     ctx,
                     payload,
                     product,
-                    fireEventV2Action = "CLICK",
-                    ctaType = payload.entityType,
-                    clickType = "CARD"
+                    eventName = "CLICK",
+                    actionOn = payload.entityType,
+                    ctaType = "CARD"
                 )
                 // The same handler serves card and comment taps; only the openComments flag
                 // differs.
@@ -709,8 +709,8 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                     ctx,
                     payload,
                     product,
-                    fireEventV2Action = "CLICK",
-                    ctaType = "COMMENT"
+                    eventName = "CLICK",
+                    actionOn = "COMMENT"
                 )
                 handleCardClick(ctx, payload, product, true, analytics)
             }
@@ -723,9 +723,9 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                     ctx,
                     payload,
                     product,
-                    fireEventV2Action = "CLICK",
-                    ctaType = "FOLLOW",
-                    clickType = "CARD"
+                    eventName = "CLICK",
+                    actionOn = "FOLLOW",
+                    ctaType = "CARD"
                 )
                 handleFollowClick(fragment, payload, product, analytics)
             }
@@ -750,8 +750,8 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                     ctx,
                     payload,
                     product,
-                    fireEventV2Action = "LIKE",
-                    ctaType = "LIKE"
+                    eventName = "LIKE",
+                    actionOn = "LIKE"
                 )
                 handleLike(fragment, payload, product)
             }
@@ -764,8 +764,8 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                     ctx,
                     payload,
                     product,
-                    fireEventV2Action = "CLICK",
-                    ctaType = v2Ctatype
+                    eventName = "CLICK",
+                    actionOn = v2Ctatype
                 )
                 handleBookmark(fragment, payload)
             }
@@ -775,8 +775,8 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                     ctx,
                     payload,
                     product,
-                    fireEventV2Action = "CLICK",
-                    ctaType = "SHARE"
+                    eventName = "CLICK",
+                    actionOn = "SHARE"
                 )
                 handleShare(fragment, payload, product, analytics)
             }
@@ -786,8 +786,8 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                     ctx,
                     payload,
                     product,
-                    fireEventV2Action = "CLICK",
-                    ctaType = "REPOST"
+                    eventName = "CLICK",
+                    actionOn = "REPOST"
                 )
                 handleRepost(fragment, payload, product, analytics)
             }
