@@ -19,5 +19,7 @@ data class AnalyticsUIInfo(
     val ctaType: String? = null,
     val eventName: String? = null,
     val defaultScreenName: String? = null,
-    val analyticsDreMeta: AnalyticsDreMeta? = null
+    val analyticsDreMeta: AnalyticsDreMeta? = null,
+    val channelCode: String? = null,
+    val channelType: Int? = null
 ): Serializable

@@ -47,7 +47,7 @@ import com.qualetro.feature.core.navigation.NavigationManager
 import com.qualetro.feature.core.navigation.constants.DeeplinkType
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.feature.core.navigation.model.Destination
-import com.qualetro.obfuscated.CompositeCallbackAdapter
+import com.qualetro.obfuscated.versionMapOf
 import com.qualetro.util.core.coroutines.flow.flowOnIO
 import com.qualetro.util.core.isNotNullOrZero
 import com.qualetro.util.core.network.Resource
@@ -347,7 +347,7 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
         // branch below is the only rollback.
         dispatchHeroProductLikeUpdate(payload, targetIsLiked, computeHeroTotalLike(product, payload, targetIsLiked))
 
-        val headers = CompositeCallbackAdapter.versionMapOf(
+        val headers = versionMapOf(
             NetworkApiVersionType.GENERIC_API_VERSION_4_3,
             NetworkHeaders.HEADER_VER.value
         )
@@ -412,7 +412,7 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                             entityCode = entityCode,
                             entityType = payload.entityType,
                             entitySubType = payload.entitySubType,
-                            entityId = payload.legacyId,
+                            legacyId = payload.legacyId,
                             isBookmarked = !payload.bookmark
                         )
                     }
@@ -442,7 +442,7 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
             }
             val uuid = product.hcp?.uuid
             if (!uuid.isNullOrBlank()) {
-                val config = DeeplinkConfig(id = uuid)
+                val config = DeeplinkConfig(model = uuid)
                 navigation.navigate {
                     Destination.DeepLink(
                         context = activity,
@@ -596,7 +596,7 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                 entityCode = payload.entityCode,
                 entityType = payload.entityType,
                 entitySubType = payload.entitySubType,
-                entityId = payload.legacyId,
+                legacyId = payload.legacyId,
                 isLiked = isLiked,
                 totalLike = totalLike
             )
