@@ -44,7 +44,7 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
                                 receiverIsCases = model.commentList?.firstOrNull()?.isCases == true,
                             )
                         GRFeedAdapterViewState.OnCommentLikeClicked(
-                            productTypeId = model.feedId.toString(),
+                            feedId = model.feedId.toString(),
                             code = model.entityCode ?: "",
                             commentId = state.commentId,
                             commentCode = state.commentCode,
@@ -54,7 +54,7 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
                     }
                     else -> {
                         GRFeedAdapterViewState.OnCommentUnLikeClicked(
-                            productTypeId = model.feedId.toString(),
+                            feedId = model.feedId.toString(),
                             code = model.entityCode ?: "",
                             commentId = state.commentId,
                             commentCode = state.commentCode,
@@ -69,7 +69,7 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
             // profile states pass state.commentId as it is.
             _uiStates.emit(
                 GRFeedAdapterViewState.OnCommentReplyClicked(
-                    productTypeId = model.feedId.toString(),
+                    feedId = model.feedId.toString(),
                     code = model.entityCode ?: "",
                     commentId = state.commentId.toString(),
                 ),
@@ -78,7 +78,7 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
         is CommentAdapterViewState.OnViewMoreClicked -> {
             _uiStates.emit(
                 GRFeedAdapterViewState.OnCommentMoreMenuClicked(
-                    productTypeId = model.feedId.toString(),
+                    feedId = model.feedId.toString(),
                     code = model.entityCode ?: "",
                     commentId = state.commentId.toString(),
                     anchorView = state.anchorView,
@@ -89,7 +89,7 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
         is CommentAdapterViewState.OnCommentTagUserClicked -> {
             _uiStates.emit(
                 GRFeedAdapterViewState.OnCommentTagUserClicked(
-                    productTypeId = model.feedId.toString(),
+                    feedId = model.feedId.toString(),
                     code = model.entityCode ?: "",
                     gRBaseChipUiModel = state.id,
                     userId = state.userId,
@@ -102,10 +102,10 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
             // commented user. The user id and comment id travel separately.
             _uiStates.emit(
                 GRFeedAdapterViewState.OnUserProfileClicked(
-                    productTypeId = model.feedId.toString(),
+                    feedId = model.feedId.toString(),
                     code = model.entityCode ?: "",
                     position = viewHolder.absoluteAdapterPosition,
-                    userId = state.userId,
+                    customId = state.userId,
                     commentId = state.commentId,
                     gRFeedMetaData =
                         GRFeedMetaData(
@@ -154,7 +154,7 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
 
             _uiStates.emit(
                 GRFeedAdapterViewState.OnCommentClicked(
-                    productTypeId = model.feedId.toString(),
+                    feedId = model.feedId.toString(),
                     code = model.entityCode ?: "",
                     gRFeedMetaData = gRFeedMetaData,
                 ),

@@ -15,7 +15,7 @@ internal suspend fun GRFeedDelegateAdapter.emitConnectClick(
     // Int, and entityCode falls back to 0 when feedId is null.
     _uiStates.emit(
         GRFeedAdapterViewState.OnConnectClicked(
-            productId = model.feedId.toString(),
+            feedId = model.feedId.toString(),
             code = model.entityCode.orEmpty(),
             postion = vHolder.absoluteAdapterPosition,
             userMetadata = GRFeedUserMetaData(

@@ -53,7 +53,7 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
             // RecyclerView.NO_POSITION (-1) if the holder has no adapter position at click time.
             this@emitSocialBarClick._uiStates.emit(
                 GRFeedAdapterViewState.OnLikeClicked(
-                    productId = productModel.feedId.toString(),
+                    feedId = productModel.feedId.toString(),
                     code = productModel.entityCode.orEmpty(),
                     analyticsMiscData = analyticsMiscData(
                         GRFeedMetaData(
@@ -127,7 +127,7 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
             // through toInt before it is sent.
             this@emitSocialBarClick._uiStates.emit(
                 GRFeedAdapterViewState.OnRepostClicked(
-                    productId = productModel.feedId.toString(),
+                    feedId = productModel.feedId.toString(),
                     code = productModel.entityCode.orEmpty(),
                     analyticsMiscData = analyticsMiscData(
                         GRFeedMetaData(
@@ -165,7 +165,7 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
             // type or hashtag data, and carries no adapter position.
             this@emitSocialBarClick._uiStates.emit(
                 GRFeedAdapterViewState.OnCommentClicked(
-                    productId = productModel.feedId.toString(),
+                    feedId = productModel.feedId.toString(),
                     code = productModel.entityCode.orEmpty(),
                     analyticsMiscData = GRFeedMetaData(
                         productTypeId = productModel.productTypeId,
@@ -195,7 +195,7 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
             // position.
             this@emitSocialBarClick._uiStates.emit(
                 GRFeedAdapterViewState.OnShareClicked(
-                    productId = productModel.feedId.toString(),
+                    feedId = productModel.feedId.toString(),
                     code = productModel.entityCode.orEmpty(),
                     analyticsMiscData = analyticsMiscData(
                         GRFeedMetaData(

@@ -24,7 +24,7 @@ internal suspend fun GRFeedDelegateAdapter.emitViewMoreCommentClick(
 
     _uiStates.emit(
         GRFeedAdapterViewState.OnCommentViewMoreClicked(
-            productTypeId = id.toString(),
+            feedId = id.toString(),
             code = model.entityCode ?: "",
             gRFeedMetaData = gRFeedMetaData,
         ),

@@ -247,7 +247,7 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
             )
             val data = GrArticleAdapterViewState.OnUserProfileClicked(
                 id = item.id.toString(),
-                userId = commnetViewState.userId,
+                customId = commnetViewState.userId,
                 position = holder.absoluteAdapterPosition,
                 commentId = commnetViewState.commentId,
                 analyticsData = eventData

@@ -48,9 +48,9 @@ suspend fun emitFeedItemClicked(
         // Null entityCode becomes "" so the state never carries null.
         adapter._uiStates.emit(
             GRFeedAdapterViewState.OnItemClicked(
-                parentId = model.feedId.toString(),
-                parentEntityCode = model.entityCode ?: "",
-                data = data,
+                feedId = model.feedId.toString(),
+                code = model.entityCode ?: "",
+                metadata = data,
                 analyticsDreMeta = model.toAnalyticsDreMetaOrNull(),
             ),
 
@@ -77,7 +77,7 @@ suspend fun emitFeedItemClicked(
                 ).withSubEntityTypeForRepostArticle(model)
                 adapter._uiStates.emit(
                     GrArticleAdapterViewState.OnItemClicked(
-                        data = data,
+                        metaData = data,
                     )
                 )
             }
@@ -93,7 +93,7 @@ suspend fun emitFeedItemClicked(
                 )
                 adapter._uiStates.emit(
                     GRWebinarAdapterViewState.OnWebinarClicked(
-                        data = data,
+                        metaData = data,
                     )
                 )
             }
@@ -133,9 +133,9 @@ suspend fun emitFeedItemClicked(
                 // A missing feedId becomes an empty parentId string.
                 adapter._uiStates.emit(
                     GRFeedAdapterViewState.OnItemClicked(
-                        parentId = repostContent.feedId?.toString() ?: "",
-                        parentEntityCode = repostContent.entityCode ?: "",
-                        data = data,
+                        feedId = repostContent.feedId?.toString() ?: "",
+                        code = repostContent.entityCode ?: "",
+                        metadata = data,
                         analyticsDreMeta = model.toAnalyticsDreMetaOrNull(),
                     ),
                 )
@@ -153,9 +153,9 @@ suspend fun emitFeedItemClicked(
 
                 adapter._uiStates.emit(
                     GRFeedAdapterViewState.OnItemClicked(
-                        parentId = repostContent.courseId?.toString() ?: "",
-                        parentEntityCode = repostContent.entityCode ?: "",
-                        data = data,
+                        feedId = repostContent.courseId?.toString() ?: "",
+                        code = repostContent.entityCode ?: "",
+                        metadata = data,
                         analyticsDreMeta = model.toAnalyticsDreMetaOrNull(),
                     ),
                 )
@@ -172,9 +172,9 @@ suspend fun emitFeedItemClicked(
 
                 adapter._uiStates.emit(
                     GRFeedAdapterViewState.OnItemClicked(
-                        parentId = repostContent.id?.toString() ?: "",
-                        parentEntityCode = repostContent.entityCode ?: "",
-                        data = data,
+                        feedId = repostContent.id?.toString() ?: "",
+                        code = repostContent.entityCode ?: "",
+                        metadata = data,
                         analyticsDreMeta = model.toAnalyticsDreMetaOrNull(),
                     ),
                 )
@@ -190,9 +190,9 @@ suspend fun emitFeedItemClicked(
 
                 adapter._uiStates.emit(
                     GRFeedAdapterViewState.OnItemClicked(
-                        parentId = repostContent.feedId?.toString() ?: "",
-                        parentEntityCode = repostContent.entityCode ?: "",
-                        data = data,
+                        feedId = repostContent.feedId?.toString() ?: "",
+                        code = repostContent.entityCode ?: "",
+                        metadata = data,
                         analyticsDreMeta = model.toAnalyticsDreMetaOrNull(),
                     ),
                 )
@@ -216,10 +216,10 @@ suspend fun emitFeedItemClicked(
                 // holder becomes "".
                 adapter._uiStates.emit(
                     GRFeedAdapterViewState.OnItemClicked(
-                        parentId = holder.getIdFromRepostContent(model.repostContent)?.toString()
+                        feedId = holder.getIdFromRepostContent(model.repostContent)?.toString()
                             ?: "",
-                        parentEntityCode = model.entityCode ?: "",
-                        data = data,
+                        code = model.entityCode ?: "",
+                        metadata = data,
                         analyticsDreMeta = model.toAnalyticsDreMetaOrNull(),
                     ),
                 )
@@ -247,9 +247,9 @@ internal suspend fun GRRepostDelegateAdapterV2.emitFeedItemClicked(
     // code.
     _uiStates.emit(
         GRFeedAdapterViewState.OnItemClicked(
-            postId = model.feedId.toString(),
+            feedId = model.feedId.toString(),
             code = model.entityCode ?: "",
-            miscData = data
+            metadata = data
         )
     )
 }

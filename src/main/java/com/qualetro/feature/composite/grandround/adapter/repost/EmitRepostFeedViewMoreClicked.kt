@@ -27,7 +27,7 @@ internal suspend fun GRRepostDelegateAdapterV2.emitRepostFeedViewMoreClicked(
         GRFeedAdapterViewState.OnFeedViewMoreClicked(
             feedId = model.feedId.toString(),
             code = model.entityCode ?: "",
-            miscData = data
+            metadata = data
         )
     )
 }

@@ -20,7 +20,7 @@ internal suspend fun GRRepostDelegateAdapterV2.emitVerifyClicked(
     _uiStates.emit(
         GRRepostFeedAdapterViewState.OnVerifyClicked(
             feedId = model.feedId.toString(),
-            miscData = data,
+            metadata = data,
             position= position
         )
     )

@@ -948,7 +948,7 @@ class GRRepostAdapterV3 @Inject constructor(
             // Only a positive publishAt is formatted; null or 0 hides the time. If getTimeGeneric
             // returns an empty string, the view is hidden as well.
             if (feedUiModel.publishAt != null && feedUiModel.publishAt > 0) {
-                val timeAgo = getTimeGeneric(feedUiModel.publishAt, binding.root.context)
+                val timeAgo = feedUiModel.publishAt.getTimeGeneric(binding.root.context)
                 binding.tvPostTime.text = timeAgo
                 binding.tvPostTime.visibility = if (timeAgo.isNotEmpty()) View.VISIBLE else View.GONE
                 Log.d(TAG, "Setting timeAgo: $timeAgo")
@@ -1003,8 +1003,7 @@ class GRRepostAdapterV3 @Inject constructor(
                     binding.tvNotify.text =
                         LocalizationHelper.getLocaleKey(WebinarLocalEnums.ASK_QUESTION)
                     binding.notifyIcon.setImageResource(R.drawable.ic_ask_question_v2)
-                    setNotifyButtonEnabled(
-                        binding,
+                    binding.setNotifyButtonEnabled(
                         this@RepostViewHolder.binding.root.context,
                         webinarUiModel.canComment
                     )
@@ -1012,7 +1011,7 @@ class GRRepostAdapterV3 @Inject constructor(
                     binding.tvNotify.text =
                         LocalizationHelper.getLocaleKey(WebinarLocalEnums.NOTIFY_ME)
                     binding.notifyIcon.setImageResource(R.drawable.ic_notify_me_v2)
-                    setNotifyButtonEnabled(binding, this@RepostViewHolder.binding.root.context, true)
+                    binding.setNotifyButtonEnabled(this@RepostViewHolder.binding.root.context, true)
                 }
                 // Setting a new listener on every bind makes the click act on the model from the
                 // latest bind. Work runs in delegateScope, not on the click thread directly.
@@ -1150,7 +1149,7 @@ class GRRepostAdapterV3 @Inject constructor(
                 // postedDate must parse as a whole number; a non-numeric string throws
                 // NumberFormatException from toLong here.
                 val timeAgo =
-                    getTimeGeneric(webinarUiModel.postedDate.toLong(), binding.root.context)
+                    webinarUiModel.postedDate.toLong().getTimeGeneric(binding.root.context)
                 binding.tvPostTime.text = timeAgo
                 binding.tvPostTime.visibility =
                     if (webinarUiModel.postedDate.isNotEmpty()) View.VISIBLE else View.GONE
@@ -2505,7 +2504,7 @@ class GRRepostAdapterV3 @Inject constructor(
                 // With no header title, the whole header is hidden only when the profile row
                 // already shows a non-blank user name. Otherwise, the header stays and only the
                 // title is hidden.
-                if (model.isProfileUiShown && !model.userName.isNullOrBlank()) {
+                if (model.isProfileUiShown() && !model.userName.isNullOrBlank()) {
                     binding.llFeedHeader.makeGone()
                 } else {
                     binding.grArticleCardTitle.makeGone()
@@ -2592,7 +2591,7 @@ class GRRepostAdapterV3 @Inject constructor(
             val userProfileLayout: UserProfileLayoutBinding = binding.grFeedUserProfileLayout
             // A null or blank name hides the whole header even when isProfileUiShown is set, and
             // the rest of setup is skipped.
-            val isProfileShown = model.userName?.isNotBlank() == true && model.isProfileUiShown
+            val isProfileShown = model.userName?.isNotBlank() == true && model.isProfileUiShown()
             userProfileLayout.root.toggleVisibility(isProfileShown)
             if (!isProfileShown) return
             userProfileLayout.tvProfileName.text = model.userName

@@ -23,7 +23,7 @@ internal suspend fun GRRepostDelegateAdapter.emitFeedItemClicked(repostUiModel: 
     )
     // A null entityCode is sent as an empty deeplink, so the state never carries null.
     val feedItemClicked = GRFeedAdapterViewState.OnItemClicked(
-        productId = repostUiModel.feedId.toString(),
+        feedId = repostUiModel.feedId.toString(),
         deeplink = repostUiModel.entityCode.orEmpty(),
         misc = dataMap,
     )

@@ -11,9 +11,9 @@ internal suspend fun GRRepostDelegateAdapter.emitUrlClicked(
     // The arguments pass through unchanged, and no analytics metadata is attached, unlike the
     // other card emits.
     val feedItemClicked = GRFeedAdapterViewState.OnContentAutoSearchClicked(
-        productId = productId,
+        feedId = productId,
         code = productType,
-        deeplink = deeplink
+        url = deeplink
     )
     _uiStates.emit(feedItemClicked)
 }

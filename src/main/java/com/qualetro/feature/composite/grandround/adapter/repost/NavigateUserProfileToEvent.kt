@@ -18,7 +18,7 @@ internal class NavigateUserProfileToEvent(
     suspend operator fun invoke() {
         adapter._uiStates.emit(
             GRFeedAdapterViewState.OnUserProfileClicked(
-                entityId = model.feedId.toString(),
+                feedId = model.feedId.toString(),
                 code = model.entityCode?:"",
                 position = holder.absoluteAdapterPosition,
                 customUrl = model.customId,

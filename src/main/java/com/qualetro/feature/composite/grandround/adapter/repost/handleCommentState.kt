@@ -107,7 +107,7 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
                     feedId = model.feedId.toString(),
                     code = model.entityCode.orEmpty(),
                     position = absoluteAdapterPosition,
-                    userId = state.userId,
+                    customId = state.userId,
                     commentId = state.commentId,
                     grFeedMetaData = withSubEntityTypeForRepost(
                         GRFeedMetaData(
