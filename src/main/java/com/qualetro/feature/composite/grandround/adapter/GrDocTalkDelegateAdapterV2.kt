@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.adapter
 
+import com.qualetro.obfuscated.SharedHelpers
 import android.content.Context
 import android.graphics.Paint
 import android.view.LayoutInflater
@@ -114,7 +115,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
         if (!DCGlobalDataHolder.isAnyActivityInPipMode() && mediaPlayerView != null) {
             playerController.reset()
             playerController.clearPlayerView(mediaPlayerView.mediaPlayerView)
-            playerController.setPlayerView(playerView = mediaPlayerView.mediaPlayerView)
+            playerController.setPlayerView(mediaPlayerView.mediaPlayerView)
         }
     }
 
@@ -483,7 +484,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                     overlay?.toggleVisibility(maskUiModel.isMasked)
                     overlay?.getBinding()?.apply {
                         btnUnlockContentMask.text =
-                            maskUiModel.buttonVisibilityText(btnUnlockContentMask)?.title ?: ""
+                            SharedHelpers.buttonVisibilityText(maskUiModel, btnUnlockContentMask)?.title ?: ""
                         // The click analytics is logged before the verify work is launched. A null
                         // productType is sent as 0 and a null id as an empty code.
                         btnUnlockContentMask.setOnClickListener {
@@ -497,7 +498,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                             }
                         }
                         tvUnlockContentMaskTitle.text =
-                            maskUiModel.titleVisibilityText(tvUnlockContentMaskTitle)?.title ?: ""
+                            SharedHelpers.titleVisibilityText(maskUiModel, tvUnlockContentMaskTitle)?.title ?: ""
                     }
                 }
             }
@@ -574,13 +575,13 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
             binding.cpDocTalkChannelProfile.apply {
                 setSponsorName(item.channelUiModel?.channelTitle?.title.toString())
                 setSponsorSubtitle(
-                    null, item.channelUiModel?.channelPoweredByName?.title.toString(),
+                    "", item.channelUiModel?.channelPoweredByName?.title.toString(),
                     null,
                     if (item.isShowTime && time.isNotEmpty()) time else null,
-                    visibility = (item.isShowTime && time.isNotEmpty())
+                    postedTimeVisible = (item.isShowTime && time.isNotEmpty())
                 )
                 setFollowerCountVisibility(false)
-                setFollowButtonState(isFollowing = item.channelUiModel?.isSubscribed.toBoolean())
+                setFollowButtonState(isFollowed = item.channelUiModel?.isSubscribed.toBoolean())
 
                 // Load channel logo
                 item.channelUiModel?.channelLogo?.image?.let { imagePath ->
@@ -763,7 +764,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                     val imageView = previewStub.imageViewStub
                     this@GrDocTalkDelegateAdapterV2.imageLoader.get()
                         .size(ImageSize(imageView))
-                        .requestOptions(imageRequestOptions)
+                        .requestOptions(BindImagesRequestOptions)
                         .fetch(finalBanner ?: "")
                         .into(imageView)
                     // The play icon appears only when the item has a video entry.
@@ -914,7 +915,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                         )
                     }
                 }
-                cpDocTalkChannelProfile.setViewClickListener(channelProfileListener(this@GrDocTalkDelegateAdapterV2, item))
+                cpDocTalkChannelProfile.setViewClickListener(ChannelItemClickLauncher(this@GrDocTalkDelegateAdapterV2, item))
             }
 
         /**
@@ -973,12 +974,12 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
             // Without an item id, the click does nothing.
             val doctalkId = item.id ?: return
             delegateScope.launch {
-                commentsViewMoreWork(
+                CommentsViewMoreClick(
                     doctalkId,
                     this@ViewHolder,
                     item,
                     this@GrDocTalkDelegateAdapterV2
-                )
+                ).invoke()
             }
         }
 

@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.adapter
 
+import com.qualetro.obfuscated.SharedHelpers
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -433,13 +434,13 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                     overlay?.getBinding()?.run {
                         btnUnlockContentMask.run {
                             // A null result from the helper shows empty text.
-                            text = MiscHelpers.buttonVisibilityText(maskUiModel, this)?.title ?: ""
+                            text = SharedHelpers.buttonVisibilityText(maskUiModel, this)?.title ?: ""
                             setOnClickListener {
                                 onVerifyMaskClick(this@ViewHolder, uiModel, this@GrWebinarSingleItemDelegateAdapter, it)
                             }
                         }
                         tvUnlockContentMaskTitle.run {
-                            text = MiscHelpers.titleVisibilityText(maskUiModel, this)?.title ?: ""
+                            text = SharedHelpers.titleVisibilityText(maskUiModel, this)?.title ?: ""
                         }
                     }
                 }

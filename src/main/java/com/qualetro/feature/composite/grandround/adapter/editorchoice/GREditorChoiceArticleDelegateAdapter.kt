@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.adapter.editorchoice
 
+import com.qualetro.obfuscated.SharedHelpers
 import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -137,7 +138,7 @@ class GREditorChoiceArticleDelegateAdapter  @Inject constructor(
             // Set alternative text on the overlay
             overlay?.toggleVisibility(maskUiModel.isMasked)
             overlay?.getBinding()?.btnUnlockContentMask?.let { btnUnlockContentMask ->
-                val model = btnUnlockContentMask.buttonVisibilityText(maskUiModel)
+                val model = SharedHelpers.buttonVisibilityText(maskUiModel, btnUnlockContentMask)
                 // Falls back to an empty label when no text applies to this mask state.
                 btnUnlockContentMask.text = model?.title ?: ""
                 // The listener is replaced on each bind, so it reports the id of the item bound
@@ -151,7 +152,7 @@ class GREditorChoiceArticleDelegateAdapter  @Inject constructor(
             }
 
             overlay?.getBinding()?.tvUnlockContentMaskTitle?.let { tvUnlockContentMaskTitle ->
-                val model = tvUnlockContentMaskTitle.titleVisibilityText(maskUiModel)
+                val model = SharedHelpers.titleVisibilityText(maskUiModel, tvUnlockContentMaskTitle)
                 tvUnlockContentMaskTitle.text = model?.title ?: ""
             }
         }

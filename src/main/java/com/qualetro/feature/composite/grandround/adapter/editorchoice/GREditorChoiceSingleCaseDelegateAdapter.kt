@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.adapter.editorchoice
 
+import com.qualetro.obfuscated.SharedHelpers
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
@@ -184,7 +185,7 @@ class GREditorChoiceSingleCaseDelegateAdapter @Inject constructor(
                 overlay?.getBinding()?.apply {
 
                     btnUnlockContentMask.also { btnVerifyNow->
-                        val maskBtnItem = MiscHelpers.buttonVisibilityText(maskModel, btnVerifyNow)
+                        val maskBtnItem = SharedHelpers.buttonVisibilityText(maskModel, btnVerifyNow)
                         btnVerifyNow.apply {
                             text = maskBtnItem?.title.orEmpty()
                             setOnClickListener {
@@ -199,7 +200,7 @@ class GREditorChoiceSingleCaseDelegateAdapter @Inject constructor(
                     }
 
                     tvUnlockContentMaskTitle.also { tvTitle->
-                        val titleItem = MiscHelpers.titleVisibilityText(maskModel, tvTitle)
+                        val titleItem = SharedHelpers.titleVisibilityText(maskModel, tvTitle)
                         tvTitle.text = titleItem?.title.orEmpty()
                     }
                 }

@@ -2615,8 +2615,7 @@ class GRRepostAdapterV3 @Inject constructor(
                 toggleVisibility(model.headerTitle.title.isNullOrEmpty() && model.isForDetail.not())
                 // The analytics payload is built once per bind and captured by the listener, so a
                 // click reports the values from bind time.
-                val moreOptionMeta = withSubEntityTypeForRepost(
-                    analyticsMiscData(
+                val moreOptionMeta = analyticsMiscData(
                         GRFeedMetaData(
                             model.productTypeId,
                             model.productType,
@@ -2625,9 +2624,7 @@ class GRRepostAdapterV3 @Inject constructor(
                         ),
                         model.mediaType.id,
                         model.userHashTags.title,
-                    ),
-                    model,
-                )
+                    ).withSubEntityTypeForRepost(model)
                 setOnClickListener {
                     onMoreClick(moreOptionMeta, model, this@RepostViewHolder, it)
                 }

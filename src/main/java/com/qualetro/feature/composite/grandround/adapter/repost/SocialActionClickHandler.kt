@@ -51,15 +51,12 @@ internal class SocialActionClickHandler(
                         GRFeedAdapterViewState.OnLikeClicked(
                             model.feedId.toString(),
                             model.entityCode ?: "",
-                            withSubEntityTypeForRepost(
-                                GRFeedMetaData(
+                            GRFeedMetaData(
                                     model.productTypeId,
                                     model.productType,
                                     FeedEventType.FEED_LIKE_CLICK,
                                     ScreenType.GRAND_ROUND.id
-                                ),
-                                model
-                            ),
+                                ).withSubEntityTypeForRepost(model),
                             uiState.isLiked,
                             holder.absoluteAdapterPosition,
                             model.toAnalyticsDreMetaOrNull()
@@ -75,15 +72,12 @@ internal class SocialActionClickHandler(
                         GRFeedAdapterViewState.OnCommentClicked(
                             model.feedId.toString(),
                             model.entityCode ?: "",
-                            withSubEntityTypeForRepost(
-                                GRFeedMetaData(
+                            GRFeedMetaData(
                                     model.productTypeId,
                                     model.productType,
                                     FeedEventType.FEED_CARD_COMMENT_CLICK,
                                     ScreenType.GRAND_ROUND.id
-                                ),
-                                model
-                            ),
+                                ).withSubEntityTypeForRepost(model),
                             model.toAnalyticsDreMetaOrNull()
                         )
                     )
@@ -98,15 +92,12 @@ internal class SocialActionClickHandler(
                         GRFeedAdapterViewState.OnRepostClicked(
                             model.feedId.toString(),
                             model.entityCode ?: "",
-                            withSubEntityTypeForRepost(
-                                GRFeedMetaData(
+                            GRFeedMetaData(
                                     model.productTypeId,
                                     model.productType,
                                     FeedEventType.REPOST_BUTTON_CLICK,
                                     ScreenType.GRAND_ROUND.id
-                                ),
-                                model
-                            ),
+                                ).withSubEntityTypeForRepost(model),
                             holder.absoluteAdapterPosition,
                             model.toAnalyticsDreMetaOrNull()
                         )
@@ -120,15 +111,12 @@ internal class SocialActionClickHandler(
                         GRFeedAdapterViewState.OnShareClicked(
                             model.feedId.toString(),
                             model.entityCode ?: "",
-                            withSubEntityTypeForRepost(
-                                GRFeedMetaData(
+                            GRFeedMetaData(
                                     model.productTypeId,
                                     model.productType,
                                     FeedEventType.FEED_SHARE_CLICK,
                                     ScreenType.GRAND_ROUND.id
-                                ),
-                                model
-                            ),
+                                ).withSubEntityTypeForRepost(model),
                             holder.absoluteAdapterPosition,
                             model.toAnalyticsDreMetaOrNull()
                         )

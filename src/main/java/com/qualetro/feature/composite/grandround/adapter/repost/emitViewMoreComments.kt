@@ -18,15 +18,12 @@ suspend fun GRRepostAdapterV3.emitViewMoreComments(model: GRProductRepostUiModel
         GRFeedAdapterViewState.OnCommentViewMoreClicked(
             feedId = feedId.toString(),
             code = model.entityCode.orEmpty(),
-            grFeedMetaData = withSubEntityTypeForRepost(
-                GRFeedMetaData(
+            grFeedMetaData = GRFeedMetaData(
                     productTypeId = model.productTypeId,
                     productType = model.productType,
                     eventType = FeedEventType.FEED_VIEW_COMMENT_CLICK,
                     screenNameV2 = ScreenType.GRAND_ROUND.id
-                ),
-                model
-            ),
+                ).withSubEntityTypeForRepost(model),
             analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
         )
     )

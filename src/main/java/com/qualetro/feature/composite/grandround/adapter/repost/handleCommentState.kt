@@ -34,15 +34,12 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
                         commentId = state.commentId,
                         commentCode = state.commentCode,
                         position = absoluteAdapterPosition,
-                        grFeedMetaData = withSubEntityTypeForRepost(
-                            GRFeedMetaData(
+                        grFeedMetaData = GRFeedMetaData(
                                 productTypeId = model.productTypeId,
                                 productType = model.productType,
                                 eventType = FeedEventType.FEED_COMMENT_UPVOTE_CLICK,
                                 screenNameV2 = ScreenType.GRAND_ROUND.id
-                            ),
-                            model
-                        ),
+                            ).withSubEntityTypeForRepost(model),
                         analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
 
                     )
@@ -109,15 +106,12 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
                     position = absoluteAdapterPosition,
                     customId = state.userId,
                     commentId = state.commentId,
-                    grFeedMetaData = withSubEntityTypeForRepost(
-                        GRFeedMetaData(
+                    grFeedMetaData = GRFeedMetaData(
                             productTypeId = model.productTypeId,
                             productType = model.productType,
                             eventType = FeedEventType.PROFILE_CLICK,
                             screenNameV2 = ScreenType.GRAND_ROUND.id
-                        ),
-                        model
-                    ),
+                        ).withSubEntityTypeForRepost(model),
                     analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
 
                 )
@@ -131,17 +125,13 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
                 GRFeedAdapterViewState.OnCommentClicked(
                     feedId = model.feedId.toString(),
                     code = model.entityCode.orEmpty(),
-                    grFeedMetaData = withSubEntityTypeForRepost(
-                        GRFeedMetaData(
+                    grFeedMetaData = GRFeedMetaData(
                             productTypeId = model.productTypeId,
                             productType = model.productType ?: -1,
                             eventType = FeedEventType.FEED_CARD_COMMENT_CLICK,
                             screenNameV2 = ScreenType.GRAND_ROUND.id,
 
-                            ),
-                        model
-
-                    ),
+                            ).withSubEntityTypeForRepost(model),
                     analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
                 )
             )
