@@ -34,7 +34,7 @@ class Button @JvmOverloads constructor(
     private val buttonSize: Int
     private var isButtonEnabled: Boolean
     private val drawableAtEnd: Boolean
-    private val drawableTint: ColorStateList?
+    private var drawableTint: ColorStateList?
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.Button)
@@ -111,6 +111,14 @@ class Button @JvmOverloads constructor(
             AppCompatResources.getDrawable(context, startRes), null,
             AppCompatResources.getDrawable(context, endRes), null
         )
+        applyDrawableTint()
+    }
+
+    /**
+     * Tints the icon with one colour from now on, replacing the drawableTint attribute.
+     */
+    fun setDrawableTintColor(color: Int) {
+        drawableTint = ColorStateList.valueOf(color)
         applyDrawableTint()
     }
 

@@ -86,7 +86,7 @@ class EngagementActionDelegateAdapter @Inject constructor(
             // This uses the entityId captured at bind time, while the other callbacks use the id
             // the view passes in.
             view.setOnEngagementAnalytics { actionOn, ctaType, actionType ->
-                engagementAnalyticsReporter?.invoke(model.entityId, actionOn, ctaType, actionType)
+                engagementAnalyticsReporter?.invoke(model.entityId, actionOn.orEmpty(), ctaType.orEmpty(), actionType.orEmpty())
             }
 
             view.setLikeActionRunner { entityId, isLiked, onResult ->
@@ -204,7 +204,7 @@ internal fun EngagementActionUiModel.toConfig(): EngagementActionConfig {
     return EngagementActionConfig(
         entityId             = entityId,
         entityType           = entityType,
-        entitySubType        = entitySubType,
+        entitySubtype        = entitySubType,
         likeCount            = likeCount,
         commentCount         = commentCount,
         repostCount          = repostCount,

@@ -260,14 +260,14 @@ class GRHealthCardFestiveDelegateAdapter @Inject constructor(
                 val titleTextColor = product?.template?.color?.cardText?.lightRes ?: 0
 
                 viewBgHealthCardFestiveName.background = gradientDrawableCache.getCornerBottomDrawable(
-                    startColor = colorCardLight,
-                    endColor = colorCardLight
+                    backgroundColor = colorCardLight,
+                    borderColor = colorCardLight
                 )
                 tvHealthCardFestiveName.apply {
                     text = model.name.title
                     setTextColor(colorCardCtaLight)
                     background = gradientDrawableCache.getDrawableWithBorder(
-                        startColor = colorCardAnotherLight, endColor = colorCardAnotherLight, cornerRadius = 30f
+                        color = colorCardAnotherLight, borderColor = colorCardAnotherLight, radius = 30f
 
                     )
                 }
@@ -275,7 +275,7 @@ class GRHealthCardFestiveDelegateAdapter @Inject constructor(
                 btnHealthCardFestiveShare.apply {
                     setGradientBackground(
                         drawable = gradientDrawableCache.getDrawableWithBorder(
-                            startColor = colorLikeCommentLight, endColor = colorOutlineLight, cornerRadius = 4f
+                            color = colorLikeCommentLight, borderColor = colorOutlineLight, radius = 4f
                         )
                     )
                     text = model.shareButtonText.title
@@ -284,7 +284,7 @@ class GRHealthCardFestiveDelegateAdapter @Inject constructor(
                 btnHealthCardFestiveDownload.apply {
                     setGradientBackground(
                         drawable = gradientDrawableCache.getDrawableWithBorder(
-                            startColor = color_title_light, endColor = color_title_light, cornerRadius = 4f
+                            color = color_title_light, borderColor = color_title_light, radius = 4f
                         )
                     )
                     // The download label is set only when products exist. Otherwise the button

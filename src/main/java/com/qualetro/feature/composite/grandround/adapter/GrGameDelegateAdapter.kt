@@ -43,7 +43,7 @@ class GrGameDelegateAdapter @Inject constructor(
      * events emitted while nothing collects are dropped.
      */
     private val _uiStates = MutableSharedFlow<GameAdapterViewState>()
-    val uiStates: SharedFlow<GameAdapterViewState> = _uiStates.asSharedFlow()
+    internal val uiStates: SharedFlow<GameAdapterViewState> = _uiStates.asSharedFlow()
 
     private val _homeFeedLifecycleAnalyticsUiStates = MutableSharedFlow<GRListLifeCycleViewState>()
     val homeFeedLifecycleAnalyticsUiStates: SharedFlow<GRListLifeCycleViewState> = _homeFeedLifecycleAnalyticsUiStates.asSharedFlow()
@@ -169,24 +169,24 @@ class GrGameDelegateAdapter @Inject constructor(
                 .onEach {
                      val newState = when (it) {
                         is GameAdapterViewState.OnPlayNowClicked -> it.copy(
-                            id = model.id.toString(),
-                            productCount = model.productList?.size,
+                            parentProductId = model.id.toString(),
+                            listSize = model.productList?.size,
                         )
                         is GameAdapterViewState.OnHeaderClicked -> it.copy(
-                            id = model.id.toString(),
-                            productCount = model.productList?.size,
-                            position = absoluteAdapterPosition,
+                            parentProductId = model.id.toString(),
+                            listSize = model.productList?.size,
+                            cardPosition = absoluteAdapterPosition,
                         )
                         is GameAdapterViewState.OnLikeClicked -> it.copy(
-                            position = absoluteAdapterPosition,
+                            cardPosition = absoluteAdapterPosition,
                         )
                         is GameAdapterViewState.OnCommentClicked -> it.copy(
-                            position = absoluteAdapterPosition,
+                            cardPosition = absoluteAdapterPosition,
                         )
 
                         is GameAdapterViewState.OnShareClicked -> it.copy(
-                            position = absoluteAdapterPosition,
-                            id = model.id.toString(),
+                            cardPosition = absoluteAdapterPosition,
+                            parentProductId = model.id.toString(),
                         )
 
                         else -> it
@@ -213,6 +213,7 @@ class GrGameDelegateAdapter @Inject constructor(
                         is GRListLifeCycleViewState.OnEndAnalytics -> it.copy(
                             scrollType = if (isSingle) HomeFeedCardScrollType.VERTICAL else HomeFeedCardScrollType.HORIZONTAL,
                         )
+                        else -> it
                     }
                     _homeFeedLifecycleAnalyticsUiStates.emit(newState)
                 }
