@@ -21,5 +21,6 @@ data class AnalyticsUIInfo(
     val defaultScreenName: String? = null,
     val analyticsDreMeta: AnalyticsDreMeta? = null,
     val channelCode: String? = null,
-    val channelType: Int? = null
+    val channelType: Int? = null,
+    val action: String? = null
 ): Serializable

@@ -225,12 +225,11 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                 )
             )
             AlertDialogUtil.showChannelTNCDialog(
-                activity = activity,
-                channelUiModel = channelUiModel,
-                isPositiveButtonNeeded = true,
+                context = activity,
+                model = channelUiModel,
                 imageLoader = imageLoader,
                 localizationManager = localizationManager,
-                onDialogYesNoListener = object : OnDialogYesNoListener {
+                callback = object : OnDialogYesNoListener {
                     override fun onNoClick(dialogData: Any?, dialog: AlertDialog) {
                         val channelAnalyticsInfo = AnalyticsUIInfo(
                             analyticsScreenName = followAnalytics.analyticsScreenName ?: "",
@@ -270,10 +269,10 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                         AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(activity, channelAnalyticsInfo)
                         channelSubscribeUseCase.execute(
                             ChannelSubscribeUseCase.Param(
-                                isSubscribe = channelUiModel.isSubscribed.toBoolean(),
-                                channelImageUrl = channelUiModel.channelSafeUrl.image ?: "",
+                                isSubscribed = channelUiModel.isSubscribed.toBoolean(),
+                                safeUrl = channelUiModel.channelSafeUrl.image ?: "",
                                 channelId = channelUiModel.channelId.toString(),
-                                methodParams = mapOf()
+                                headerMap = mapOf()
                             )
                         )
                             .onStart {
@@ -305,10 +304,10 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                         dialog.dismiss()
                     }
                 },
-                onOpenTncUrl = { url ->
+                onTncClicked = { url ->
                     grInteractor.redirectToTncUrl(tncUrl = url)
                 },
-                prefManager = prefManager
+                sharedPrefManager = prefManager
             )
         }
     }
