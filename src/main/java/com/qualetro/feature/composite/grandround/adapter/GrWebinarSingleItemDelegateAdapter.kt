@@ -12,7 +12,6 @@ import com.qualetro.atomdesign.component.extensions.toggleVisibility
 import com.qualetro.atomdesign.component.extensions.makeVisible
 import com.qualetro.atomdesign.component.extensions.makeGone
 import com.qualetro.atomdesign.component.extensions.makeInvisible
-import com.qualetro.atomdesign.component.states.SocialBarViewStates
 import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.feature.composite.R
 import com.qualetro.feature.composite.databinding.GrWebinarItemLayoutBinding
@@ -117,14 +116,14 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
             )
             // emit suspends, so it is launched from this non-suspending click path.
             delegateScope.launch {
-                _uiStates.emit(GRWebinarAdapterViewState.OnChannelFollow(model, channel, position))
+                emitChannelFollowClick(model, channel, position)
             }
         }
     }
 
     private fun setWebinarClickListener(data: GRWebinarUIModel) {
         delegateScope.launch {
-            _uiStates.emit(GRWebinarAdapterViewState.OnWebinarClick(data))
+            emitWebinarClick(data)
         }
     }
 
@@ -297,7 +296,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
             it: View
         ) {
             adapter.delegateScope.launch {
-                adapter._uiStates.emit(GRWebinarAdapterViewState.OnMediaClick(model))
+                emitMediaWebinarClick(model, adapter)
             }
 
         }
@@ -309,9 +308,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
             view: View
         ) {
             adapter.delegateScope.launch {
-                adapter._uiStates.emit(
-                    GRWebinarAdapterViewState.OnRegisterWebinar(model, viewHolder.bindingAdapterPosition)
-                )
+                viewHolder.upcomingWebinarRegisterEmitter(model, viewHolder, adapter)
             }
         }
 
@@ -324,7 +321,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
             // A missing productType is sent as 0 and a missing webinarId as an empty code.
             viewHolder.sendAnalyticsVerifyMaskBtnClick(model.productType ?: 0, model.webinarId?.toString() ?: "")
             adapter.delegateScope.launch {
-                adapter._uiStates.emit(GRWebinarAdapterViewState.OnVerifyNowClick)
+                adapter._uiStates.emit(GRWebinarAdapterViewState.OnMaskButtonClicked)
             }
         }
 
@@ -372,47 +369,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
             socialBarUiStateJob?.cancel()
             socialBarUiStateJob =
                 socialButtons.uiStates.onEach { socialBarViewStates ->
-                    when (socialBarViewStates) {
-                        is SocialBarViewStates.SessionCheck -> {
-                            // The login popup event carries the social bar's callback, so the bar
-                            // resumes once the shared view model is supplied.
-                            _uiStates.emit(
-                                GRWebinarAdapterViewState.LoadLoginPopupEvent { sharedViewModel ->
-                                    socialBarViewStates.callBack(
-                                        sharedViewModel
-                                    )
-                                })
-                        }
-
-                        is SocialBarViewStates.Like -> {
-                            // likeState true emits a like, false an unlike. No comment id is
-                            // passed for either.
-                            if (socialBarViewStates.likeState) {
-                                _uiStates.emit(
-                                    GRWebinarAdapterViewState.OnEntityLike(item, null))
-                            } else {
-                                _uiStates.emit(
-                                    GRWebinarAdapterViewState.OnEntityUnLike(item, null))
-                            }
-                        }
-
-                        is SocialBarViewStates.Comment -> {
-                            _uiStates.emit(
-                                GRWebinarAdapterViewState.OnComment(item, isViewCommentAction = true))
-                        }
-
-                        is SocialBarViewStates.Repost -> {
-                            _uiStates.emit(
-                                GRWebinarAdapterViewState.OnRepost(item))
-                        }
-
-                        is SocialBarViewStates.Share -> {
-                            _uiStates.emit(
-                                GRWebinarAdapterViewState.OnShare(item))
-                        }
-
-                        else -> {}
-                    }
+                    socialButtonsStateCollector(socialButtons, item, this@GrWebinarSingleItemDelegateAdapter, socialBarViewStates)
                 }.launchIn(delegateScope)
         }
 
@@ -514,7 +471,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                 mediaPlayerView = mediaPlayerView ?: binding.mpWebinarMedia.inflate() as? MediaPlayerView
                 clearAndSetPlayerView(mediaPlayerView)
                 mediaPlayerView?.let { playerView ->
-                    playerView.setMuteToggle(isMuteTrue = !playerController.isMuted)
+                    playerView.setMuteToggle(isMuted = !playerController.isMuted)
                     val playerMediaItem = PlayerMediaItem(
                         firstMediaVideoUiModel.id,
                         firstMediaVideoUiModel.fileUrl,
@@ -523,45 +480,9 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                     mediaItem = playerMediaItem
 
                     playerController.fetch(playerMediaItem)
-                    playerController.muteToggle(isMuteTrue = playerController.isMuted)
+                    playerController.muteToggle(isMuted = playerController.isMuted)
 
-                    // Pause and Completed both report WebinarVideoEndEvent. Completed also stops
-                    // the controller after pausing.
-                    playerView.setOnUiStatesChangeCallback { data ->
-                        when (data) {
-                            PlaybackState.Play -> {
-                                playerController.play()
-                                playerView.togglePlayerView(true)
-                                delegateScope.launch {
-                                    _uiStates.emit(GRWebinarAdapterViewState.OnPlayState(true))
-                                    _videoPlayerUiStates.emit(WebinarVideoPlayerViewState.WebinarVideoPlayEvent(uiModel))
-                                }
-                            }
-
-                            PlaybackState.Pause -> {
-                                playerController.pause()
-                                delegateScope.launch {
-                                    _uiStates.emit(GRWebinarAdapterViewState.OnPlayState(false))
-                                    _videoPlayerUiStates.emit(
-                                        WebinarVideoPlayerViewState.WebinarVideoEndEvent(uiModel)
-                                    )
-                                }
-                            }
-
-                            PlaybackState.Completed -> {
-                                playerController.pause()
-                                playerController.stop()
-                                delegateScope.launch {
-                                    _uiStates.emit(GRWebinarAdapterViewState.OnPlayState(false))
-                                    _videoPlayerUiStates.emit(
-                                        WebinarVideoPlayerViewState.WebinarVideoEndEvent(uiModel)
-                                    )
-                                }
-                            }
-
-                            else -> {}
-                        }
-                    }
+                    playerView.setOnUiStatesChangeCallback(MediaPlayerStateListener(this@GrWebinarSingleItemDelegateAdapter, playerView))
 
                     // Always true here, since this block runs only when a video was found.
                     playerView.playButton.toggleVisibility(firstMediaVideoUiModel.isNotNull)
@@ -626,9 +547,9 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                 if (video != null) {
                     mediaPlayerView?.let {
                         playerController.let {
-                            it.muteToggle(  isMuteTrue = playerController.isMuted)
+                            it.muteToggle(  isMuted = playerController.isMuted)
                         }
-                        it.setMuteToggle(  isMuteTrue = !playerController.isMuted)
+                        it.setMuteToggle(  isMuted = !playerController.isMuted)
 
                     }
                 }
