@@ -427,13 +427,13 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
             // Holders are recycled and bind() runs again, so the previous collection is cancelled
             // first to keep one collector per holder. playerController is one instance shared by
             // every holder of this adapter. The filter makes only holders that have fetched media
-            // react, and a Completed state returns them to the thumbnail.
+            // react, and an Ended state returns them to the thumbnail.
             flowPlaybackStateJob?.cancel()
             flowPlaybackStateJob = playerController.playbackStateFlow
                 .filter { mediaItem != null }
                 .onEach { data ->
                     when (data) {
-                        PlaybackState.Completed -> togglePlayerAndImageView(true)
+                        PlaybackState.Ended -> togglePlayerAndImageView(true)
                         else -> {}
                     }
                 }.launchIn(delegateScope)
