@@ -15,7 +15,7 @@ private suspend fun emitLikesCountClicked(adapter: GRArticleDelegateAdapter, id:
 /**
  * Reports a tap on the likes count; analyticsData is null when the model yields no analytics meta.
  */
-private suspend fun GRArticleDelegateAdapterNew.emitLikesCountClicked(
+internal suspend fun GRArticleDelegateAdapterNew.emitLikesCountClicked(
     id: Int,
     model: GrArticleUiModel
 ) {

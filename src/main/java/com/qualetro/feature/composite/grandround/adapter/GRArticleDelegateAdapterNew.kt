@@ -124,7 +124,7 @@ constructor(
     private fun handleChannelFollowClick(item: GrArticleUiModel, context: Context, position: Int) {
         if (item.channel != null) {
             delegateScope.launch {
-                _uiStates.emit(GrArticleAdapterViewState.ChannelFollowClicked(item, position))
+                emitChannelFollowClicked(item, position)
             }
         }
     }
@@ -357,7 +357,7 @@ constructor(
             }
 
             specialityAdapter.uiStates.onEach { state ->
-                _uiStates.emit(GrArticleAdapterViewState.SpecialityClicked(model, state))
+                handleSpecialityState(state, model)
             }.launchIn(delegateScope)
 
 
@@ -406,7 +406,7 @@ constructor(
                                     article = item
                                 )
                                 delegateScope.launch {
-                                    _uiStates.emit(GrArticleAdapterViewState.VerifyMaskBtnClicked)
+                                    emitMaskButtonClicked()
                                 }
                             }
                         }
@@ -424,19 +424,19 @@ constructor(
             val binding = binding
                 binding.clGrArticlesMain.setOnClickListener {
                     delegateScope.launch {
-                        _uiStates.emit(GrArticleAdapterViewState.ArticleCardClicked(item))
+                        emitItemClicked(item)
                     }
                 }
                 // The card's more button and the channel profile's more button emit the same
                 // event. bindArticle decides which of them is visible.
-                binding.grArticleMore.setOnClickListener {
+                binding.grArticleMore.setOnClickListener { view ->
                     delegateScope.launch {
-                        _uiStates.emit(GrArticleAdapterViewState.ArticleOptionsClicked(item))
+                        emitMoreOptionsClick(item, this@ViewHolder, view)
                     }
                 }
-                binding.channelProfile.ivMoreOptions.setOnClickListener {
+                binding.channelProfile.ivMoreOptions.setOnClickListener { view ->
                     delegateScope.launch {
-                        _uiStates.emit(GrArticleAdapterViewState.ArticleOptionsClicked(item))
+                        emitMoreOptionsClick(item, this@ViewHolder, view)
                     }
                 }
 
@@ -469,7 +469,7 @@ constructor(
 
                         // Start new collection job
                         socialBarUiStateJob = this.uiStates.onEach { state ->
-                            _uiStates.emit(GrArticleAdapterViewState.SocialActionClicked(item, state, absoluteAdapterPosition))
+                            SocialOptionsClickHandler(this@ViewHolder, item, this@GRArticleDelegateAdapterNew, binding.socialActionView).invoke(state)
                         }.launchIn(delegateScope)
                     }
 
@@ -528,7 +528,7 @@ constructor(
             commentUiStateJob?.cancel()
             commentUiStateJob = commentAdapter.uiStates
                 .onEach { state ->
-                    _uiStates.emit(GrArticleAdapterViewState.CommentItemStateChanged(model, state, absoluteAdapterPosition))
+                    handleCommentState(state, model, this@ViewHolder)
                 }.launchIn(delegateScope)
 
             // Only the last comment is shown. With three comments, only the third appears.
@@ -547,7 +547,7 @@ constructor(
 
                 setOnClickListener {
                     delegateScope.launch {
-                        _uiStates.emit(GrArticleAdapterViewState.ArticleCommentsViewMoreClick(model))
+                        emitCommentViewMoreClicked(model, this@ViewHolder)
                     }
                 }
             }
@@ -556,7 +556,7 @@ constructor(
 
         private fun setCommentsViewMoreClickListener(item: GrArticleUiModel) {
             delegateScope.launch {
-                _uiStates.emit(GrArticleAdapterViewState.CommentsCardViewMoreClick(item))
+                CommentsViewMoreClickHandler(item, this@ViewHolder, this@GRArticleDelegateAdapterNew).invoke()
             }
         }
 
@@ -567,7 +567,7 @@ constructor(
         private fun setLikesCountClickListener(isLikeClickable: Boolean, id: Int, item: GrArticleUiModel) {
             if (isLikeClickable) {
                 delegateScope.launch {
-                    _uiStates.emit(GrArticleAdapterViewState.LikesViewMoreClick(id, item))
+                    emitLikesCountClicked(id, item)
                 }
             }
         }
@@ -670,10 +670,10 @@ constructor(
          */
         private fun bindChannel(item: GrArticleUiModel,itemPosition: Int): GrArticlesItemLayoutV1Binding {
             val binding = binding
-                if (!item.hidePublisher && item.isChannelUiShown()) {
+                if (!item.hidePublisher && item.isChannelUiShown) {
                     binding.channelProfile.toggleVisibility(true)
                    // A publish date is passed only when isShowTime is set and the trimmed date is
-                   // not empty. hasPublishDate uses the same test.
+                   // not empty. postedTimeVisible uses the same test.
                    val formattedDate = item.publishDate?.title?.trim() ?: ""
                     with(binding) {
 
@@ -681,10 +681,10 @@ constructor(
 
                             setSponsorName(item.channel?.channelTitle?.title.toString())
                             setSponsorSubtitle(
-                                sponsorWebsite = item.channel?.channelPoweredByName?.title.toString(),
+                                subtitle = item.channel?.channelPoweredByName?.title.toString(),
 
-                                publishedDate = if (item.isShowTime && formattedDate.isNotEmpty()) formattedDate else null,
-                                hasPublishDate = item.isShowTime && formattedDate.isNotEmpty()
+                                postedTime = if (item.isShowTime && formattedDate.isNotEmpty()) formattedDate else null,
+                                postedTimeVisible = item.isShowTime && formattedDate.isNotEmpty()
                             )
                             setFollowerCountVisibility(false)
                             item.channel?.channelLogo?.image?.let { logoUrl ->
@@ -704,9 +704,7 @@ constructor(
                                 }
                             }
                             setViewClickListener {
-                                delegateScope.launch {
-                                    _uiStates.emit(GrArticleAdapterViewState.ViewChannelClicked(item))
-                                }
+                                ChannelClickAction(this@GRArticleDelegateAdapterNew, item).invoke()
                             }
                         }
 
@@ -741,7 +739,7 @@ constructor(
                         with(channelProfile) {
                             setMoreOptionVisibility(true) // ✅ visible
                         }
-                        if (item.hidePublisher || item.isChannelUiShown() == false) {
+                        if (item.hidePublisher || item.isChannelUiShown == false) {
                             grArticleCardTitle.isVisible = true
                             grArticleTopSeparator.isVisible = true
                             grArticleMore.isVisible = true
@@ -782,7 +780,7 @@ constructor(
             analyticsDreMeta: AnalyticsDreMeta? = null,
             article: GrArticleUiModel?
         ) {
-            article.resolveSubEntityTypeForArticle()
+            resolveSubEntityTypeForArticle(article)
 
             val builder =
                 SharedHelpers.withScreenAndEntity(

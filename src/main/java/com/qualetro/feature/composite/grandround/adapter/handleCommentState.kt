@@ -136,7 +136,7 @@ suspend fun handleCommentState(
 }
 
 // Maps a CommentAdapterViewState to the matching GrArticleAdapterViewState
-private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
+internal suspend fun GRArticleDelegateAdapterNew.handleCommentState(
     commnetViewState: CommentAdapterViewState,
     item: GrArticleUiModel,
     holder: GRArticleDelegateAdapterNew.ViewHolder

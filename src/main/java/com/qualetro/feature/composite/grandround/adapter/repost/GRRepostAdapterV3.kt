@@ -1648,7 +1648,7 @@ class GRRepostAdapterV3 @Inject constructor(
                     entityCode = ""
                 }
             }
-            model.resolveSubEntityTypeStringForRepost()
+            resolveSubEntityTypeStringForRepost(model)
 
             // Analytics errors are swallowed so that a card click still proceeds.
             try {
