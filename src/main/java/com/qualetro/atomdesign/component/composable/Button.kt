@@ -77,7 +77,7 @@ fun AtomButton(
     ) {
         Text(
             text = text, color = textColor, textAlign = TextAlign.Center,
-            style = ButtonTextStyle.textButton
+            style = ButtonTextStyle.TextButton
         )
     }
 }

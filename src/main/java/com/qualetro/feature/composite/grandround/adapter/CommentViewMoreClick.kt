@@ -15,7 +15,7 @@ internal suspend fun GRArticleDelegateAdapterNew.emitCommentViewMoreClicked(mode
     val mData = ArticleMetaData(
         id = model.id,
          position = holder.absoluteAdapterPosition ,
-        parentId = model.productTypeId,
+        parentId = model.productTypeId?.toString(),
         eventType = FeedEventType.FEED_VIEW_COMMENT_CLICK,
         screenName = ScreenType.GRAND_ROUND.id, entitySubType = model.entitySubType,
         analyticsDreMeta = model.toAnalyticsDreMetaOrNull()

@@ -18,17 +18,14 @@ internal suspend fun GRFeedDelegateAdapterV2.emitHeaderMoreOptionClicked(
     // Analytics are built first: feed metadata plus media type id and hashtag title, then
     // sub-entity details added from the same model.
     val analytics = withSubEntityTypeAnalytics(
-        data = analyticsMiscData(
-            GRFeedMetaData(
+        data = GRFeedMetaData(
                 productTypeId = model.productTypeId,
                 productType = model.productType,
                 eventType = FeedEventType.FEED_MORE_OPTION_CLICK,
                 screenNameV2 = ScreenType.GRAND_ROUND.id,
                 entitySubType = model.entitySubType,
-            ),
-            model.mediaType.id,
-            model.userHashTags.title
-        ),
+            ).analyticsMiscData(model.mediaType.id,
+            model.userHashTags.title),
         model = model
     )
     // absoluteAdapterPosition is read at emit time and can be RecyclerView.NO_POSITION (-1) if the

@@ -17,16 +17,13 @@ internal suspend fun emitMediaWebinarClick(
 ) {
     if (model == null || model.webinarId == null) return
     // The event type and screen are fixed, so media clicks are reported exactly like card clicks.
-    val analyticsMiscModel = analyticsMiscData(
-        WebinarMetaData(
+    val analyticsMiscModel = WebinarMetaData(
             productTypeId = model.webinarId,
             entityCode = model.entityCode,
             productType = model.productType ?: 0,
             eventType = WebinarEventType.WEBINAR_CARD_CLICK,
             screenName = ScreenType.GRAND_ROUND.id
-                    ),
-                    model.status
-    )
+                    ).analyticsMiscData(model.status)
     // emit is a suspend call, so the caller must be in a coroutine.
     adapter._uiStates.emit(
         GRWebinarAdapterViewState.OnWebinarClicked(

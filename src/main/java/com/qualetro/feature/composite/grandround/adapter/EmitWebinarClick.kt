@@ -16,16 +16,13 @@ internal suspend fun emitWebinarClick(
 ) {
     if (item.webinarId == null) return
     // A missing productType is sent as content type 0. The status is passed next to the metadata.
-    val analyticsMiscModel = analyticsMiscData(
-        WebinarMetaData(
+    val analyticsMiscModel = WebinarMetaData(
             productTypeId = item.webinarId,
             entityCode = item.entityCode,
             productType = item.productType ?: 0,
             eventType = WebinarEventType.WEBINAR_CARD_CLICK,
             screenName = ScreenType.GRAND_ROUND.id
-                    ),
-                        item.status
-                    )
+                    ).analyticsMiscData(item.status)
     // emit is a suspend call, so the caller must be in a coroutine.
     webinarAdapter._uiStates.emit(
         GRWebinarAdapterViewState.OnWebinarClicked(

@@ -22,16 +22,13 @@ internal class FeedItemClickEmitter private constructor(
         if (adapterV2 != null) return invokeV2(adapterV2)
         // This tags the payload as a feed card click on the grand round screen, with the item's
         // media id and hashtag title.
-        val miscData = analyticsMiscData(
-            GRFeedMetaData(
+        val miscData = GRFeedMetaData(
                 productTypeId = model.productTypeId,
                 productType = model.productType,
                 eventType = FeedEventType.FEED_CARD_CLICK,
                 screenNameV2 = ScreenType.GRAND_ROUND.id,
-            ),
-            mediaId = model.mediaType.id,
-            hashtag = model.userHashTags.title,
-        )
+            ).analyticsMiscData(mediaId = model.mediaType.id,
+            hashtag = model.userHashTags.title)
         // A null entityCode is sent as an empty string, so collectors always get a non-null code.
         // The feed id is sent as its string form.
         adapter!!._uiStates.emit(

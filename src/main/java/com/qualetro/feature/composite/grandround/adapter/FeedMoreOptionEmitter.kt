@@ -15,16 +15,13 @@ internal class FeedMoreOptionEmitter(
     suspend operator fun invoke() {
         // The payload matches a card click except for the event type, which marks a more-option
         // tap.
-        val miscData = analyticsMiscData(
-            GRFeedMetaData(
+        val miscData = GRFeedMetaData(
                 productTypeId = model.productTypeId,
                 productType = model.productType,
                 eventType = FeedEventType.FEED_MORE_OPTION_CLICK,
                 screenNameV2 = ScreenType.GRAND_ROUND.id,
-            ),
-            mediaId = model.mediaType.id,
-            hashtag = model.userHashTags.title,
-        )
+            ).analyticsMiscData(mediaId = model.mediaType.id,
+            hashtag = model.userHashTags.title)
         // yPos is the holder's absolute adapter position, read when this coroutine runs rather
         // than at tap time. So it reflects list changes made in between.
         adapter._uiStates.emit(

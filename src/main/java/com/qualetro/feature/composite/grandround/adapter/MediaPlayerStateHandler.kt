@@ -20,7 +20,7 @@ internal class MediaPlayerStateHandler private constructor(
 
     constructor(adapter: GrDocTalkDelegateAdapterV2, view: MediaPlayerView) : this(adapter.delegateScope, {
         adapter.playerController.muteToggle(!adapter.playerController.isMuted)
-        view.muteToggle = !adapter.playerController.isMuted
+        view.setMuteToggle(!adapter.playerController.isMuted)
     })
 
     /**

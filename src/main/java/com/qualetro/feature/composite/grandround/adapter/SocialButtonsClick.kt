@@ -31,7 +31,7 @@ internal class SocialButtonsClick(
         when (it) {
             is SocialActionUiState.LikeClicked -> {
                 // Offline: show a toast and restore the previous like state
-                if (!CmeHelpingFunctions.isInternetAvailable(holder.binding.root.context)) {
+                if (!with(CmeHelpingFunctions) { holder.binding.root.context.isInternetAvailable() }) {
                     CustomToast.show(
                         holder.binding.root.context,
                         LocalizationManagerProvider.get(holder.binding.root.context)

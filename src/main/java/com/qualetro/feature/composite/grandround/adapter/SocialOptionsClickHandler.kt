@@ -54,7 +54,7 @@ internal class SocialOptionsClickHandler(
 
                 // The offline check runs before any event is emitted. Without the early return, a
                 // like would be emitted while the view shows the reverted state.
-                if (CmeHelpingFunctions.isInternetAvailable(context).not()) {
+                if (with(CmeHelpingFunctions) { context.isInternetAvailable() }.not()) {
                     CustomToast.show(
                         context,
                         LocalizationManagerProvider.get(context)

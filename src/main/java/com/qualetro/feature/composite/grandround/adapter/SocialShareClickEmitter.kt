@@ -55,16 +55,13 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
                 GRFeedAdapterViewState.OnLikeClicked(
                     feedId = productModel.feedId.toString(),
                     code = productModel.entityCode.orEmpty(),
-                    analyticsMiscData = analyticsMiscData(
-                        GRFeedMetaData(
+                    analyticsMiscData = GRFeedMetaData(
                             productTypeId = productModel.productTypeId,
                             productType = productModel.productType,
                             eventType = FeedEventType.FEED_LIKE_CLICK,
                             screenNameV2 = ScreenType.GRAND_ROUND.id
-                        ),
-                        productModel.mediaType.id,
-                        productModel.userHashTags.title
-                    ),
+                        ).analyticsMiscData(productModel.mediaType.id,
+                        productModel.userHashTags.title),
                     isLiked = uiState.isLiked,
                     position = vHolder.absoluteAdapterPosition
                 )
@@ -93,16 +90,13 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
                 GRFeedAdapterViewState.OnBookmarkClicked(
                     feedId = productModel.feedId.toString(),
                     code = productModel.entityCode.orEmpty(),
-                    analyticsMiscData = analyticsMiscData(
-                        GRFeedMetaData(
+                    analyticsMiscData = GRFeedMetaData(
                             productTypeId = productModel.productTypeId,
                             productType = productModel.productType,
                             eventType = FeedEventType.FEED_BOOKMARK_CLICK,
                             screenNameV2 = ScreenType.GRAND_ROUND.id
-                        ),
-                        productModel.mediaType.id,
-                        productModel.userHashTags.title
-                    ),
+                        ).analyticsMiscData(productModel.mediaType.id,
+                        productModel.userHashTags.title),
                     isBookmarked = productModel.isBookmarked,
                     position = vHolder.absoluteAdapterPosition
                 )
@@ -129,8 +123,7 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
                 GRFeedAdapterViewState.OnRepostClicked(
                     feedId = productModel.feedId.toString(),
                     code = productModel.entityCode.orEmpty(),
-                    analyticsMiscData = analyticsMiscData(
-                        GRFeedMetaData(
+                    analyticsMiscData = GRFeedMetaData(
                             productTypeId = productModel.productTypeId,
                             productType = productModel.productType,
                             eventType = FeedEventType.REPOST_BUTTON_CLICK,
@@ -138,10 +131,8 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
                             repostMetaData = if (productModel.channelUiModel != null) RepostMetaData(
                                 channelSubscriptionStatus = productModel.channelIsSubscribed.toInt()
                             ) else null,
-                        ),
-                        productModel.mediaType.id,
-                        productModel.userHashTags.title
-                    ),
+                        ).analyticsMiscData(productModel.mediaType.id,
+                        productModel.userHashTags.title),
                     position = vHolder.absoluteAdapterPosition
                 )
             )
@@ -197,16 +188,13 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
                 GRFeedAdapterViewState.OnShareClicked(
                     feedId = productModel.feedId.toString(),
                     code = productModel.entityCode.orEmpty(),
-                    analyticsMiscData = analyticsMiscData(
-                        GRFeedMetaData(
+                    analyticsMiscData = GRFeedMetaData(
                             productTypeId = productModel.productTypeId,
                             productType = productModel.productType,
                             eventType = FeedEventType.FEED_SHARE_CLICK,
                             screenNameV2 = ScreenType.GRAND_ROUND.id
-                        ),
-                        productModel.mediaType.id,
-                        productModel.userHashTags.title
-                    ),
+                        ).analyticsMiscData(productModel.mediaType.id,
+                        productModel.userHashTags.title),
                     position = vHolder.absoluteAdapterPosition
                 )
             )

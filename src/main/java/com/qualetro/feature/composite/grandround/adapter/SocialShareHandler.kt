@@ -23,7 +23,7 @@ internal suspend fun GRFeedDelegateAdapterV2.handleSocialShare(holder: GRFeedDel
         val context = holder.binding.root.context
         // Only likes check connectivity. Comment, repost and share emit their states even when
         // offline.
-        if (!CmeHelpingFunctions.isInternetAvailable(context)) {
+        if (!with(CmeHelpingFunctions) { context.isInternetAvailable() }) {
             CustomToast.show(context, localizationManager.getLocaleString(WebinarLocalEnums.CONTENT_NO_INTERNET))
             // on no internet the click is undone
             socialActionView.setLikedState(itemModel.isLiked)

@@ -2615,16 +2615,13 @@ class GRRepostAdapterV3 @Inject constructor(
                 toggleVisibility(model.headerTitle.title.isNullOrEmpty() && model.isForDetail.not())
                 // The analytics payload is built once per bind and captured by the listener, so a
                 // click reports the values from bind time.
-                val moreOptionMeta = analyticsMiscData(
-                        GRFeedMetaData(
+                val moreOptionMeta = GRFeedMetaData(
                             model.productTypeId,
                             model.productType,
                             FeedEventType.FEED_MORE_OPTION_CLICK,
                             ScreenType.GRAND_ROUND.id,
-                        ),
-                        model.mediaType.id,
-                        model.userHashTags.title,
-                    ).withSubEntityTypeForRepost(model)
+                        ).analyticsMiscData(model.mediaType.id,
+                        model.userHashTags.title).withSubEntityTypeForRepost(model)
                 setOnClickListener {
                     onMoreClick(moreOptionMeta, model, this@RepostViewHolder, it)
                 }

@@ -49,15 +49,12 @@ internal suspend fun GRRepostDelegateAdapter.HandleSocialBarState(
                 GRFeedAdapterViewState.OnLikeClicked(
                     model.feedId.toString(),
                     model.entityCode ?: "",
-                    analyticsMiscData(
-                        GRFeedMetaData(
+                    GRFeedMetaData(
                             model.productTypeId,
                             model.productType,
                             FeedEventType.FEED_LIKE_CLICK,
                             ScreenType.GRAND_ROUND.id
-                        ),
-                        model.mediaType.id, model.userHashTags.title
-                    ),
+                        ).analyticsMiscData(model.mediaType.id, model.userHashTags.title),
                     state.isLiked,
                     viewholder.absoluteAdapterPosition
                 )
@@ -76,15 +73,12 @@ internal suspend fun GRRepostDelegateAdapter.HandleSocialBarState(
                 GRFeedAdapterViewState.OnBookmarkClicked(
                     model.feedId.toString(),
                     model.entityCode ?: "",
-                    analyticsMiscData(
-                        GRFeedMetaData(
+                    GRFeedMetaData(
                             model.productTypeId,
                             model.productType,
                             FeedEventType.FEED_BOOKMARK_CLICK,
                             ScreenType.GRAND_ROUND.id
-                        ),
-                        model.mediaType.id, model.userHashTags.title
-                    ),
+                        ).analyticsMiscData(model.mediaType.id, model.userHashTags.title),
                     model.isBookmarked,
                     viewholder.absoluteAdapterPosition
                 )
@@ -117,16 +111,13 @@ internal suspend fun GRRepostDelegateAdapter.HandleSocialBarState(
                 GRFeedAdapterViewState.OnRepostClicked(
                     model.feedId.toString(),
                     model.entityCode ?: "",
-                    analyticsMiscData(
-                        GRFeedMetaData(
+                    GRFeedMetaData(
                             model.productTypeId,
                             model.productType,
                             FeedEventType.REPOST_BUTTON_CLICK,
                             ScreenType.GRAND_ROUND.id,
                             isSubscribed = isSubscribed
-                        ),
-                        model.mediaType.id, model.userHashTags.title
-                    ),
+                        ).analyticsMiscData(model.mediaType.id, model.userHashTags.title),
                     viewholder.absoluteAdapterPosition
                 )
             )
@@ -168,15 +159,12 @@ internal suspend fun GRRepostDelegateAdapter.HandleSocialBarState(
                 GRFeedAdapterViewState.OnShareClicked(
                     model.feedId.toString(),
                     model.entityCode ?: "",
-                    analyticsMiscData(
-                        GRFeedMetaData(
+                    GRFeedMetaData(
                             model.productTypeId,
                             model.productType,
                             FeedEventType.FEED_SHARE_CLICK,
                             ScreenType.GRAND_ROUND.id
-                        ),
-                        model.mediaType.id, model.userHashTags.title
-                    ),
+                        ).analyticsMiscData(model.mediaType.id, model.userHashTags.title),
                     viewholder.absoluteAdapterPosition
                 )
             )

@@ -15,14 +15,12 @@ internal suspend fun emitMiscClick(adapter: GRRepostFeedDelegateAdapter, model: 
     adapter._uiStates.emit(
         GRRepostFeedAdapterViewState.OnItemClicked(
             feedId = model.feedId.toString(),
-            metadata = analyticsMiscData(
-                GRFeedMetaData(
+            metadata = GRFeedMetaData(
                     model.productTypeId,
                     model.productType,
                     FeedEventType.FEED_CARD_CLICK,
                     ScreenType.GRAND_ROUND.id,
-                ), model.mediaType.id, model.userHashTags.title
-            ),
+                ).analyticsMiscData(model.mediaType.id, model.userHashTags.title),
         )
     )
 }

@@ -17,16 +17,13 @@ class RepostHeaderMoreOptionEmitter(
         // Tags this click as a more-option event on the grand round screen, adding the model's
         // media type id and hashtag title.
         val analyticsMiscData =
-            analyticsMiscData(
-                GRFeedMetaData(
+            GRFeedMetaData(
                     model.productTypeId,
                     model.productType,
                     FeedEventType.FEED_MORE_OPTION_CLICK,
                     ScreenType.GRAND_ROUND.id,
-                ),
-                model.mediaType.id,
-                model.userHashTags.title,
-            )
+                ).analyticsMiscData(model.mediaType.id,
+                model.userHashTags.title)
         // A null entity code is sent as an empty string. The position is read when emit runs, not
         // when the emitter is built.
         adapter._uiStates.emit(

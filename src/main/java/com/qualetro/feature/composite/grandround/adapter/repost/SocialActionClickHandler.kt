@@ -30,7 +30,7 @@ internal class SocialActionClickHandler(
                 val context = holder.binding.root.context
                 // Only likes check connectivity. Comment, repost and share emit their state even
                 // when offline.
-                if (!CmeHelpingFunctions.isInternetAvailable(context)) {
+                if (!with(CmeHelpingFunctions) { context.isInternetAvailable() }) {
                     CustomToast.show(
                         context,
                         adapter.localizationManager.getLocaleString(WebinarLocalEnums.CONTENT_NO_INTERNET)
