@@ -10,7 +10,7 @@ internal suspend fun GRFeedDelegateAdapter.emitChannelProfileClick(model: GRProd
     _uiStates.emit(
         GRFeedAdapterViewState.OnChannelProfileClicked(
             feedId = model.feedId.toString(),
-            entity_code = model.entityCode ?: "",
+            code = model.entityCode ?: "",
             channelId = model.channelUiModel?.channelId ?: -1,
         )
     )

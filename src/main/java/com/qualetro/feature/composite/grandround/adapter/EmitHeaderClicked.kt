@@ -15,7 +15,7 @@ internal suspend fun GRFeedDelegateAdapterV2.emitHeaderClicked(
     _uiStates.emit(
         GRFeedAdapterViewState.OnHeaderClicked(
             feedId = row.feedId.toString(),
-            feedEntityCode = row.entityCode ?: "",
+            code = row.entityCode ?: "",
             position = holder.absoluteAdapterPosition,
             analyticsDreMeta = row.toAnalyticsDreMetaOrNull()
         )

@@ -16,7 +16,7 @@ internal suspend fun GRFeedDelegateAdapterV2.emitMetaPreviewClicked(
     _uiStates.emit(
         GRFeedAdapterViewState.OnMetaPreviewClicked(
             feedId = model.feedId.toString(),
-            feedEntityCode = model.entityCode ?: "",
+            code = model.entityCode ?: "",
             metaUrl = meta.url?.title ?: "",
             analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
         )

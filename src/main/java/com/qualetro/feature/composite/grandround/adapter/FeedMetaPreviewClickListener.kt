@@ -27,7 +27,7 @@ internal class FeedMetaPreviewClickListener(
             adapter._uiStates.emit(
                 GRFeedAdapterViewState.OnContentAutoSearchClicked(
                     feedId = model.feedId.toString(),
-                    feedEntityCode = model.entityCode ?: "",
+                    code = model.entityCode ?: "",
                     contentSearchKey = meta.url?.title ?: "",
                     analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
                 )

@@ -25,8 +25,8 @@ internal class GRChannelMoreOptionsEmitter(
                 code = row.entityCode.orEmpty(),
                 metadata = metaDataModified,
                 position = holder.adapterPosition,
-                isPublisherHidden = row.hidePublisher ?: false,
-                dreMetaData = row.toAnalyticsDreMetaOrNull()
+                hidePublisher = row.hidePublisher ?: false,
+                analyticsDreMeta = row.toAnalyticsDreMetaOrNull()
             )
         )
     }

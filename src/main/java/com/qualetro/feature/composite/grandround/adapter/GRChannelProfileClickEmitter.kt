@@ -18,7 +18,7 @@ internal class GRChannelProfileClickEmitter(
                 feedId = row.feedId.toString(),
                 code = row.entityCode ?: "",
                 channelId = row.channelUiModel?.channelId ?: -1,
-                dreMetaData = row.toAnalyticsDreMetaOrNull()
+                analyticsDreMeta = row.toAnalyticsDreMetaOrNull()
             )
         )
     }

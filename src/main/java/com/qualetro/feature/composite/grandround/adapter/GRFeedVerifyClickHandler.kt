@@ -35,7 +35,7 @@ internal class GRFeedVerifyClickHandler(
                 metadata = analyticsReadyMatrix,
                 code = model.entityCode.orEmpty(),
                 position = position,
-                dreMetaData = model.toAnalyticsDreMetaOrNull(),
+                analyticsDreMeta = model.toAnalyticsDreMetaOrNull(),
             )
         )
     }

@@ -20,7 +20,7 @@ internal suspend fun GrWebinarSingleItemDelegateAdapter.ViewHolder.initObservers
         adapter._videoPlayerUiStates.emit(
             WebinarVideoPlayerViewState.OnPlaybackStateChanged(
                 id = media.id,
-                webinarState = PlaybackState.Ended,
+                state = PlaybackState.Ended,
                 currentPosition = 0
             )
         )

@@ -15,7 +15,7 @@ class ObserveTemplateThreeAdapterViewState1(
         if (state is GrHCFTemplateAdapterViewState.OnHcfCardNavigateToDestination) {
             adapter._uiStates.emit(
                 GrHCFAdapterViewState.OnHcfCardNavigateToDestination(
-                    navigationData = state.navigationData
+                    metaData = state.navigationData
                 )
             )
 

@@ -27,7 +27,7 @@ class ObserveTemplateTwoAdapterViewState1(
         } else if (state is GrHCFTemplateAdapterViewState.OnHcfCardNavigateToDestination) {
             adapter._uiStates.emit(
                 GrHCFAdapterViewState.OnHcfCardNavigateToDestination(
-                    navigationData = state.navigationData
+                    metaData = state.navigationData
                 )
             )
 

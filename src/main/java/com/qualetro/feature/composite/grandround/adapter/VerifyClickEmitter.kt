@@ -19,7 +19,7 @@ internal suspend fun GRFeedDelegateAdapter.emitVerifyClick(model: GRProductFeedU
         GRFeedAdapterViewState.OnVerifyClicked(
             feedId = model.feedId.toString(),
             metadata = data,
-            entity_code = model.entityCode ?: "",
+            code = model.entityCode ?: "",
             position = position
         )
     )
