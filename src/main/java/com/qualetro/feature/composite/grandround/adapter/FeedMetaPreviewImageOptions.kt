@@ -9,7 +9,7 @@ internal class FeedMetaPreviewImageOptions(
     operator fun invoke(options: RequestOptionsBuilder) {
         // Only a resource-backed image sets options. That one resource serves as both placeholder
         // and error image.
-        meta.imageUrl.res?.let {
+        meta.imageUrl?.res?.let {
             options.placeholder(it)
             options.error(it)
         }

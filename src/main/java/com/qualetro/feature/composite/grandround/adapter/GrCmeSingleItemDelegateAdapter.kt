@@ -234,6 +234,7 @@ class GrCmeSingleItemDelegateAdapter @Inject constructor(private val localizatio
                                     )
                                 }
                             }
+                            else -> Unit
                         }
                     }.launchIn(delegateScope)
                 grCmeSocialButtons.setBookmarkState(item.isBookmarked)

@@ -12,7 +12,7 @@ internal class MetaPreviewRequestOptions(
      * Placeholder and error images share one resource and apply only when it is present.
      */
     override fun invoke(requestOptions: RequestOptionsBuilder) {
-        meta.imageUrl.res?.toInt()?.let {
+        meta.imageUrl?.res?.toInt()?.let {
             with(requestOptions) {
                 placeholder(it)
                 error(it)

@@ -63,7 +63,7 @@ class SimpleTextDelegateAdapter @Inject constructor(
     inner class ViewHolder(val binding: SimpleTextItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(model: SimpleTextUIModel) {
-            binding.text.text = model.text;
+            binding.text.text = model.text.title;
         }
     }
 

@@ -121,6 +121,7 @@ internal class SocialButtonsClick(
                     )
                 )
             }
+            else -> Unit
         }
     }
 }

@@ -88,5 +88,6 @@ internal suspend fun GrWebinarSingleItemDelegateAdapter.ViewHolder.socialButtons
                 )
             )
         }
+        else -> Unit
     }
 }

@@ -81,7 +81,7 @@ class RedactionInfoDialog @Inject constructor(
         // Finds only the first occurrence. If the translated phrase is missing, no span is set and
         // the body keeps its layout text.
         val privacyStart = bodyText.indexOf(privacyPolicyString)
-        val privacyUrl = DCInitNetworkUtils.getPrivacyPolicyUrl()
+        val privacyUrl = DCInitNetworkUtils.privacyPolicyUrl
         if (privacyStart >= 0) {
             spannableBody.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {

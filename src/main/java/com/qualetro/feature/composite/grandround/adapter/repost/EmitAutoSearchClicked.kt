@@ -9,7 +9,7 @@ import com.qualetro.feature.composite.grandround.states.adapter.repost.GRRepostF
 internal suspend fun GRRepostFeedDelegateAdapter.emitAutoSearchClicked(
     model: GRProductFeedUiModel
 ) {
-    val urlData = model.metaPreviewUiModel.url
+    val urlData = model.metaPreviewUiModel?.url
     _uiStates.emit(
         GRRepostFeedAdapterViewState.OnContentAutoSearchClicked(
             model.feedId.toString(),

@@ -6,7 +6,7 @@ import com.qualetro.feature.core.image.loader.builder.RequestOptionsBuilder
 internal fun metaPreviewRequestOptions(
     meta: FeedMetaPreviewUiModel
 ): RequestOptionsBuilder.() -> Unit = {
-    meta.imageUrl.res?.let {
+    meta.imageUrl?.res?.let {
         // One resource serves as both placeholder and error image; without res neither is set.
         placeholder(it)
         error(it)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asSharedFlow
  * Shows one titled section whose specialities scroll horizontally; each item is drawn by the
  * injected itemAdapter.
  */
-internal class WebinarSpecialityDelegateAdapter @Inject constructor(
+class WebinarSpecialityDelegateAdapter @Inject constructor(
     private val itemAdapter: com.qualetro.feature.composite.grandround.adapter.webinar.WebinarSpecialityItemDelegateAdapter
 ) : DelegateAdapter<WebinarSpecialityUIModel, WebinarSpecialityDelegateAdapter.ViewHolder>(
     WebinarSpecialityUIModel::class.java
