@@ -11,18 +11,18 @@ internal suspend fun GRFeedDelegateAdapter.emitConnectClick(
     model: GRProductFeedUiModel,
     vHolder: GRFeedDelegateAdapter.ViewHolder
 ) {
-    // postion is the parameter name as declared. productType is the CONNECTION id converted to
-    // Int, and entityCode falls back to 0 when feedId is null.
+    // productType is the CONNECTION id converted to
+    // Int, and productTypeId falls back to 0 when feedId is null.
     _uiStates.emit(
         GRFeedAdapterViewState.OnConnectClicked(
             feedId = model.feedId.toString(),
             code = model.entityCode.orEmpty(),
-            postion = vHolder.absoluteAdapterPosition,
-            userMetadata = GRFeedUserMetaData(
+            position = vHolder.absoluteAdapterPosition,
+            userFeedMetadata = GRFeedUserMetaData(
                 eventType = FeedUserEventType.CONNECTION_REQUEST_SENT_CLICK,
                 screenNameV2 = ScreenType.GRAND_ROUND.id,
                 productType = GRProductType.CONNECTION.id.toInt(),
-                entityCode = model.feedId ?: 0
+                productTypeId = model.feedId ?: 0
             )
         )
     )

@@ -224,14 +224,14 @@ class GRHealthCardDelegateAdapter @Inject constructor(
             }
             binding.btnHealthCardShare.apply {
                 setGradientBackground(
-                    gradient = gradientDrawableCache.getDrawableWithBorder(likeCommentShareColor, outlineColor, 4f),
+                    drawable = gradientDrawableCache.getDrawableWithBorder(likeCommentShareColor, outlineColor, 4f),
                 )
                 text = model.shareButtonText.title
                 setDrawableTintColor(outlineColor)
             }
             binding.btnHealthCardDownload.apply {
                 setGradientBackground(
-                    gradient = gradientDrawableCache.getDrawableWithBorder(titleColor, titleColor, 4f)
+                    drawable = gradientDrawableCache.getDrawableWithBorder(titleColor, titleColor, 4f)
                 )
                 // With no products the button keeps whatever text it already shows.
                 if (!model.isProductsEmpty) {

@@ -1187,7 +1187,7 @@ class GRRepostAdapterV3 @Inject constructor(
         /**
          * Deleted reposts and unlisted types give null. Callers must handle a missing id.
          */
-        private fun getIdFromRepostContent(repostContent: GRRepostBaseUiModel?): Int? {
+        internal fun getIdFromRepostContent(repostContent: GRRepostBaseUiModel?): Int? {
             return when (repostContent) {
                 is GRProductFeedUiModel -> repostContent.feedId
                 is GrArticleUiModel -> repostContent.id
@@ -1205,7 +1205,7 @@ class GRRepostAdapterV3 @Inject constructor(
          * CME and webinar list items carry no productType field, so fixed type ids are used. Any
          * type not listed, and null input, give null.
          */
-        private fun getProductTypeFromRepostContent(repostContent: GRRepostBaseUiModel?): Int? {
+        internal fun getProductTypeFromRepostContent(repostContent: GRRepostBaseUiModel?): Int? {
             return when (repostContent) {
                 is GRProductFeedUiModel -> repostContent.productType
                 is GrArticleUiModel -> repostContent.productType
@@ -1225,7 +1225,7 @@ class GRRepostAdapterV3 @Inject constructor(
          * id, so the content's own id stands in for it. A deleted repost reports its productId
          * here, even though getIdFromRepostContent returns null for it.
          */
-        private fun getProductTypeIdFromRepostContent(repostContent: GRRepostBaseUiModel?): Int? {
+        internal fun getProductTypeIdFromRepostContent(repostContent: GRRepostBaseUiModel?): Int? {
             return when (repostContent) {
                 is GRProductFeedUiModel -> repostContent.productTypeId
                 is GrArticleUiModel -> repostContent.productTypeId

@@ -209,16 +209,16 @@ class GrRepostCmeDelegateAdapter @Inject constructor(private val localizationMan
                 tvGrRepostCmeModules.setOnClickListener { onModuleCountClick(this@GrRepostCmeDelegateAdapter, model, it) }
 
                 // With no banner URL an empty string is fetched, so the image comes from the error
-                // or placeholder resource. Both are set only when getRes() is non-null.
-                imageLoader.get().size(ImageSize(grRepostCmeBanner)).fetch(model.banner.getImage() ?: "").requestOptions {
-                        model.banner.getRes()?.let {
+                // or placeholder resource. Both are set only when res is non-null.
+                imageLoader.get().size(ImageSize(grRepostCmeBanner)).fetch(model.banner.image ?: "").requestOptions {
+                        model.banner.res?.let {
                             error(it)
                             placeholder(it)
                         }
                     }.into(grRepostCmeBanner)
 
                 // The powered-by logo always falls back to the fixed CME placeholder.
-                imageLoader.get().size(ImageSize(accrImage)).fetch(model.poweredByLogo.getImage() ?: "").requestOptions {
+                imageLoader.get().size(ImageSize(accrImage)).fetch(model.poweredByLogo.image ?: "").requestOptions {
                         error(com.qualetro.atomdesign.theme.R.drawable.ic_cme_placeholder_v1_5)
                         placeholder(com.qualetro.atomdesign.theme.R.drawable.ic_cme_placeholder_v1_5)
                     }.into(accrImage)
