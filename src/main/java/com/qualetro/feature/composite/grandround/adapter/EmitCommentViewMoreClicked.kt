@@ -9,7 +9,7 @@ import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterVie
 
 /**
  * Suspends until the state is emitted, so it must be called from a coroutine. The row position is
- * sent as commentId, and feedId becomes an empty string when entityCode is null.
+ * sent as feedId, and code becomes an empty string when entityCode is null.
  */
 internal suspend fun GRFeedDelegateAdapterV2.emitCommentViewMoreClicked(
     model: GRProductFeedUiModel,
@@ -17,18 +17,15 @@ internal suspend fun GRFeedDelegateAdapterV2.emitCommentViewMoreClicked(
 ) {
     _uiStates.emit(
         GRFeedAdapterViewState.OnCommentViewMoreClicked(
-            commentId = position.toString(),
-            feedId = model.entityCode ?: "",
-            analyticsInfo = withSubEntityTypeAnalytics(
-                GRFeedMetaData(
+            feedId = position.toString(),
+            code = model.entityCode ?: "",
+            metadata = GRFeedMetaData(
                     productTypeId = model.productTypeId,
                     productType = model.productType,
                     eventType = FeedEventType.FEED_VIEW_COMMENT_CLICK,
                     screenNameV2 = ScreenType.GRAND_ROUND.id,
                     entitySubType = model.entitySubType
-                ),
-                model
-            ),
+                ).withSubEntityTypeAnalytics(model),
             analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
         )
     )

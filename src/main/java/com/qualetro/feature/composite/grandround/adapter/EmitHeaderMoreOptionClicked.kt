@@ -17,24 +17,21 @@ internal suspend fun GRFeedDelegateAdapterV2.emitHeaderMoreOptionClicked(
 ) {
     // Analytics are built first: feed metadata plus media type id and hashtag title, then
     // sub-entity details added from the same model.
-    val analytics = withSubEntityTypeAnalytics(
-        data = GRFeedMetaData(
+    val analytics = GRFeedMetaData(
                 productTypeId = model.productTypeId,
                 productType = model.productType,
                 eventType = FeedEventType.FEED_MORE_OPTION_CLICK,
                 screenNameV2 = ScreenType.GRAND_ROUND.id,
                 entitySubType = model.entitySubType,
             ).analyticsMiscData(model.mediaType.id,
-            model.userHashTags.title),
-        model = model
-    )
+            model.userHashTags.title).withSubEntityTypeAnalytics(model)
     // absoluteAdapterPosition is read at emit time and can be RecyclerView.NO_POSITION (-1) if the
     // holder is unbound. A null hidePublisher counts as false.
     _uiStates.emit(
         GRFeedAdapterViewState.OnHeaderMoreOptionClicked(
             feedId = model.feedId.toString(),
-            feedEntityCode = model.entityCode ?: "",
-            analyticsInfo = analytics,
+            code = model.entityCode ?: "",
+            metadata = analytics,
             position = holder.absoluteAdapterPosition,
             hidePublisher = model.hidePublisher ?: false,
             analyticsDreMeta = model.toAnalyticsDreMetaOrNull()

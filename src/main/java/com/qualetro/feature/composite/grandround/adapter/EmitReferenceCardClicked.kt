@@ -16,8 +16,7 @@ import com.qualetro.feature.composite.grandround.states.adapter.GrArticleAdapter
 internal suspend fun GRArticleDelegateAdapterNew.emitReferenceCardClicked(model: GrArticleUiModel) {
     _uiStates.emit(
         GrArticleAdapterViewState.OnItemClicked(
-            viewData = withSubEntityTypeAnalytics(
-                ArticleMetaData(
+            viewData = ArticleMetaData(
                     id = model.id,
                     safeUrl = model.safeUrl.orEmpty(),
                     productTypeId = model.productTypeId,
@@ -28,9 +27,7 @@ internal suspend fun GRArticleDelegateAdapterNew.emitReferenceCardClicked(model:
                 ).analyticsMiscData(
                     postType = model.clinicalResourceType,
                     speciality = model.speciality.title
-                ),
-                model
-            )
+                ).withSubEntityTypeAnalytics(model)
         )
     )
 }

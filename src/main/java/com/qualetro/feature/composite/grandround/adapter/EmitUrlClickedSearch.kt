@@ -5,7 +5,7 @@ import com.qualetro.feature.composite.grandround.extensions.toAnalyticsDreMetaOr
 import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterViewState
 
 /**
- * The feed id is sent as actionType and the URL as contentClicked. actionValue is always empty,
+ * The feed id is sent as feedId and the URL as url. code is always empty,
  * and analytics meta is null when no model is bound.
  */
 suspend fun GRFeedDelegateAdapterV2.emitUrlClickedSearch(
@@ -16,9 +16,9 @@ suspend fun GRFeedDelegateAdapterV2.emitUrlClickedSearch(
     val gr = holder.uiModel
     _uiStates.emit(
         GRFeedAdapterViewState.OnContentAutoSearchClicked(
-            actionType = feedId,
-            actionValue = "",
-            contentClicked = url,
+            feedId = feedId,
+            code = "",
+            url = url,
             analyticsDreMeta = gr?.toAnalyticsDreMetaOrNull()
         )
     )

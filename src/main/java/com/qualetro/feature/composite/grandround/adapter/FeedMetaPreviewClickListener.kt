@@ -28,7 +28,7 @@ internal class FeedMetaPreviewClickListener(
                 GRFeedAdapterViewState.OnContentAutoSearchClicked(
                     feedId = model.feedId.toString(),
                     code = model.entityCode ?: "",
-                    contentSearchKey = meta.url?.title ?: "",
+                    url = meta.url?.title ?: "",
                     analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
                 )
             )

@@ -24,8 +24,8 @@ internal suspend fun setCommentsCountClickListener(
     adapter._uiStates.emit(
         GRFeedAdapterViewState.OnCommentCountClicked(
             feedId = productTypeId.toString(),
-            productTypeId = productTypeId?.toString() ?: "",
-            analyticsData = analytics,
+            code = productTypeId?.toString() ?: "",
+            metadata = analytics,
             analyticsDreMeta = holder.uiModel?.toAnalyticsDreMetaOrNull()
         )
     )

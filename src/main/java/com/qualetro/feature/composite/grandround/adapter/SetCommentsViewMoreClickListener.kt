@@ -22,12 +22,12 @@ internal suspend fun setCommentsViewMoreClickListener(
         entitySubType = holder.uiModel?.entitySubType
     ).withSubEntityTypeAnalytics(holder.uiModel)
     // This emits the same OnCommentCountClicked state as a count click; a null productTypeId gives
-    // id "null" and productTypeId "".
+    // feedId "null" and code "".
     adapter._uiStates.emit(
         GRFeedAdapterViewState.OnCommentCountClicked(
             feedId = productTypeId.toString(),
-            productTypeId = productTypeId?.toString() ?: "",
-            analyticsData = analytics,
+            code = productTypeId?.toString() ?: "",
+            metadata = analytics,
             analyticsDreMeta = holder.uiModel?.toAnalyticsDreMetaOrNull()
         )
     )

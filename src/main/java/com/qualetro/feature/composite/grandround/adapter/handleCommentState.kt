@@ -162,17 +162,14 @@ internal suspend fun GRArticleDelegateAdapterNew.handleCommentState(
                         id = item.id.toString(),
                         commentId = commnetViewState.commentId,
                         position = holder.absoluteAdapterPosition,
-                        analyticsData = withSubEntityTypeAnalytics(
-                            ArticleMetaData(
+                        analyticsData = ArticleMetaData(
                                 id = item.id,
                                 productTypeId = item.productTypeId,
                                 eventType = FeedEventType.FEED_COMMENT_UPVOTE_CLICK,
                                 screenName = ScreenType.GRAND_ROUND.id,
                                 entitySubType = item.entitySubType,
                                 analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
-                            ),
-                            item
-                        )
+                            ).withSubEntityTypeAnalytics(item)
                     )
                 )
             }
@@ -233,8 +230,7 @@ internal suspend fun GRArticleDelegateAdapterNew.handleCommentState(
 
         is CommentAdapterViewState.OnUserProfileClicked -> {
 
-            val eventData = withSubEntityTypeAnalytics(
-                ArticleMetaData(
+            val eventData = ArticleMetaData(
                     id = item.id,
                     productType = item.productType ?: -1,
                     productTypeId = item.productTypeId,
@@ -242,9 +238,7 @@ internal suspend fun GRArticleDelegateAdapterNew.handleCommentState(
                     screenName = ScreenType.GRAND_ROUND.id,
                     entitySubType = item.entitySubType,
                     analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
-                ),
-                item
-            )
+                ).withSubEntityTypeAnalytics(item)
             val data = GrArticleAdapterViewState.OnUserProfileClicked(
                 id = item.id.toString(),
                 customId = commnetViewState.userId,
@@ -294,8 +288,7 @@ internal suspend fun GRArticleDelegateAdapterNew.handleCommentState(
             // entityCode, not its numeric id.
             _uiStates.emit(
                 GrArticleAdapterViewState.OnCommentClicked(
-                    viewData = withSubEntityTypeAnalytics(
-                        ArticleMetaData(
+                    viewData = ArticleMetaData(
                             id = item.id,
                             productType = item.productType ?: -1,
                             productTypeId = item.productTypeId,
@@ -303,9 +296,7 @@ internal suspend fun GRArticleDelegateAdapterNew.handleCommentState(
                             screenName = ScreenType.GRAND_ROUND.id,
                             entitySubType = item.entitySubType,
                             analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
-                        ),
-                        item
-                    ),
+                        ).withSubEntityTypeAnalytics(item),
                     entityCode = item.entityCode
                 )
             )
