@@ -27,7 +27,7 @@ internal suspend fun GrWebinarSingleItemDelegateAdapter.ViewHolder.upcomingWebin
                 consentType = item.consentType,
                 showCheckBox = item.showCheckBox
             ),
-            shouldOpenConfirmBottomSheet = true,
+            isRegistered = true,
             position = holder.absoluteAdapterPosition
         )
     )

@@ -90,9 +90,9 @@ internal suspend fun GrWebinarSingleItemDelegateAdapter.emitChannelFollowClick(
                 screenName = ScreenType.GRAND_ROUND.id
             ),
             channel = channel,
-            isSubscribe = true,
+            isFollowed = true,
             position = position,
-            entityWebinarId = model.webinarId ?: 0
+            productTypeId = model.webinarId ?: 0
         )
     )
 }

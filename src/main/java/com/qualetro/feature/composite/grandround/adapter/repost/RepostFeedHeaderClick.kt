@@ -14,8 +14,8 @@ private suspend fun GRRepostDelegateAdapterV2.repostFeedHeaderClick(
     // (-1) for an unbound holder.
     _uiStates.emit(
         GRFeedAdapterViewState.OnHeaderClicked(
-            gid = model.feedId.toString(),
-            gEntityCode = model.entityCode.orEmpty(),
+            feedId = model.feedId.toString(),
+            code = model.entityCode.orEmpty(),
             position = holder.absoluteAdapterPosition,
         )
     )

@@ -25,8 +25,8 @@ private suspend fun GRRepostDelegateAdapterV2.repostFeedMoreOptionClick(
     // longer bound.
     _uiStates.emit(
         GRFeedAdapterViewState.OnHeaderMoreOptionClicked(
-            gid = model.feedId.toString(),
-            gEntityCode = model.entityCode.orEmpty(),
+            feedId = model.feedId.toString(),
+            code = model.entityCode.orEmpty(),
             analyticsMiscData = feedActionData.analyticsMiscData(
                 mediaTypeId = model.mediaType.id,
                 hashtag = model.userHashTags.title

@@ -24,8 +24,8 @@ private suspend fun GRRepostDelegateAdapterV2.userProfileConnectClick(
     )
     _uiStates.emit(
         GRFeedAdapterViewState.OnConnectClicked(
-            gid = model.feedId.toString(),
-            gEntityCode = model.entityCode.orEmpty(),
+            feedId = model.feedId.toString(),
+            code = model.entityCode.orEmpty(),
             position = holder.absoluteAdapterPosition,
             analyticsData = actionData
         )

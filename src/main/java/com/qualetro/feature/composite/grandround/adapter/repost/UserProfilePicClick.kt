@@ -27,8 +27,8 @@ private suspend fun GRRepostDelegateAdapterV2.userProfilePicClick(
 
     _uiStates.emit(
         GRFeedAdapterViewState.OnProfilePicClicked(
-            gid = model.feedId.toString(),
-            gEntityCode = model.entityCode.orEmpty(),
+            feedId = model.feedId.toString(),
+            code = model.entityCode.orEmpty(),
             position = holder.absoluteAdapterPosition,
             analyticsData = actionData
         )

@@ -11,8 +11,8 @@ private suspend fun GRRepostDelegateAdapterV2.userProfileViewMoreClick(
     // view must be non-null: the !! throws NullPointerException before anything is emitted.
     _uiStates.emit(
         GRFeedAdapterViewState.OnViewMoreClicked(
-            gid = model.feedId.toString(),
-            gEntityCode = model.entityCode.orEmpty(),
+            feedId = model.feedId.toString(),
+            code = model.entityCode.orEmpty(),
             anchorView = view!!
         )
     )

@@ -31,8 +31,8 @@ internal suspend fun emitWebinarRegisterClicked(
     // removed in the meantime.
     adapter._uiStates.emit(
         GRRepostWebinarAdapterViewState.OnWebinarRegisterClicked(
-            webinarMetaData = metadata,
-            isBookMarkClicked = true,
+            metaData = metadata,
+            isRegistered = true,
             position = holder.absoluteAdapterPosition,
         ),
     )
