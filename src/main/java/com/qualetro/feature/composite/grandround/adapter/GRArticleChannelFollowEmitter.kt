@@ -16,18 +16,18 @@ internal suspend fun GRArticleDelegateAdapterNew.emitChannelFollowClicked(
     model: GrArticleUiModel,
     position: Int,
 ) {
-    // entityId and entityType name the channel, while productTypeId still comes from the article;
+    // id and productType name the channel, while productTypeId still comes from the article;
     // SUB_ENTITY_TYPE is added afterwards from the article model.
     val data = ArticleMetaData(
-            entityId = model.channel.channelId,
-            id = GRProductType.CHANNEL.id,
+            id = model.channel?.channelId ?: 0,
+            productType = GRProductType.CHANNEL.id,
             productTypeId = model.productTypeId,
             channel = model.channel,
-            isSupportFeed = true,
+            isFollowed = true,
             position = position,
             eventType = ChannelEventType.CHANNEL_SUBSCRIBE_CLICK,
             screenName = ScreenType.GRAND_ROUND.id,
-            destinations = toAnalyticsDreMetaOrNull(model),
+            analyticsDreMeta = model.toAnalyticsDreMetaOrNull(),
         ).withSubEntityTypeAnalytics(model)
     _uiStates.emit(GrArticleAdapterViewState.OnChannelFollowClicked(data))
 }
