@@ -49,7 +49,7 @@ class GrandRoundHeroDelegateAdapter @Inject constructor() :
      */
     fun setActionHandler(handler: GrandRoundKmpHeroActionHandler?) {
         actionHandler = handler
-        GrandRoundKmpHeroBinderRegistry.binder?.setActionHandler(handler)
+        GrandRoundKmpHeroBinderRegistry.binder?.actionHandler = handler
     }
 
     fun clear() {
@@ -97,7 +97,7 @@ class GrandRoundHeroDelegateAdapter @Inject constructor() :
             activeHost = host
         }
 
-        binder.setActionHandler(actionHandler)
+        binder.actionHandler = actionHandler
 
         // An engagement change only refreshes the affected slide instead of rebinding the whole carousel.
         val slideEngagementChange = payloads
@@ -109,7 +109,7 @@ class GrandRoundHeroDelegateAdapter @Inject constructor() :
         if (slideEngagementChange != null) {
             binder.updateSlideContent(
                 index = slideEngagementChange.slideIndex,
-                content = model.heroContent,
+                model = model.heroContent,
             )
             viewHolder.lastBoundModel = model.heroContent
             return
