@@ -141,8 +141,8 @@ class GRAddPostDelegateAdapter  @Inject constructor(
                     _uiStates.emit(
                         GRAddPostAdapterViewState.OnProfileClicked(
                              GRAddPostMetaData(
-                                 productId = GRProductType.ADD_TO_POST.id,
-                                 type = AddPostEventType.GR_PROFILE_IMAGE_CLICK,
+                                 productType = GRProductType.ADD_TO_POST.id,
+                                 eventName = AddPostEventType.GR_PROFILE_IMAGE_CLICK,
                                  screenType = ScreenType.GRAND_ROUND
                             )
                         )

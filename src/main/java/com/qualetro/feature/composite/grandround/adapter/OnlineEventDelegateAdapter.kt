@@ -105,9 +105,9 @@ class OnlineEventDelegateAdapter @Inject constructor(
                     delegateScope.launch {
 
                         val eventMetaData = GREventMetaData(
-                            event = model.eventId,
-                            productId = GRProductType.EVENT.id.toInt(),
-                            eventCardAnalyticsEventType = GREventCardAnalyticsEventType.EVENT_SHARE_CLICK,
+                            productId = model.eventId,
+                            productType = GRProductType.EVENT.id.toInt(),
+                            event = GREventCardAnalyticsEventType.EVENT_SHARE_CLICK,
                             screenName = ScreenType.EVENT_HOME.id
                         )
                         _uiStates.emit(
@@ -122,15 +122,15 @@ class OnlineEventDelegateAdapter @Inject constructor(
                     delegateScope.launch {
 
                         val eventMetaData = GREventMetaData(
-                            event = model.eventId,
-                            productId = GRProductType.EVENT.id.toInt(),
-                            eventCardAnalyticsEventType = GREventCardAnalyticsEventType.VIEW_SCHEDULE_CLICK,
+                            productId = model.eventId,
+                            productType = GRProductType.EVENT.id.toInt(),
+                            event = GREventCardAnalyticsEventType.VIEW_SCHEDULE_CLICK,
                             screenName = ScreenType.EVENT_HOME.id
                         )
 
                         _uiStates.emit(
                             GREventAdapterViewState.OnMarkGoingClicked(
-                                model = eventMetaData,
+                                metaData = eventMetaData,
                                 position = absoluteAdapterPosition
                             )
                         )
@@ -141,9 +141,9 @@ class OnlineEventDelegateAdapter @Inject constructor(
                     delegateScope.launch {
 
                         val eventMetaData = GREventMetaData(
-                            event = model.eventId,
-                            productId = GRProductType.EVENT.id.toInt(),
-                            eventCardAnalyticsEventType = GREventCardAnalyticsEventType.EVENT_SHARE_CLICK,
+                            productId = model.eventId,
+                            productType = GRProductType.EVENT.id.toInt(),
+                            event = GREventCardAnalyticsEventType.EVENT_SHARE_CLICK,
                             screenName = ScreenType.EVENT_HOME.id
                         )
 
