@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.qualetro.feature.core.image.glide.model.ImageDiskCacheStrategy
 import com.qualetro.atomdesign.component.constants.SocialActionOptions
 import com.qualetro.atomdesign.component.extensions.makeGone
 import com.qualetro.atomdesign.component.extensions.makeVisible
@@ -690,7 +691,7 @@ constructor(
                             item.channel?.channelLogo?.image?.let { logoUrl ->
                                 imageLoader.get()
                                     .size(ImageSize(channelProfile.sponsorLogoView))
-                                    .requestOptions { it.diskCacheStrategy(DiskCacheStrategy.ALL) }
+                                    .requestOptions { diskCacheStrategy(ImageDiskCacheStrategy.ALL) }
                                     .fetch(logoUrl)
                                     .into(channelProfile.sponsorLogoView)
                             }

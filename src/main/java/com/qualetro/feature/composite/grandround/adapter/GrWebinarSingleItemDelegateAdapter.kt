@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.adapter
 
+import com.qualetro.obfuscated.AnalyticsEventBuilders
 import com.qualetro.obfuscated.SharedHelpers
 import android.content.Context
 import android.view.LayoutInflater
@@ -46,8 +47,6 @@ import com.qualetro.media.player.controller.PlayerController
 import com.qualetro.media.player.model.PlayerMediaItem
 import com.qualetro.media.player.model.PlayerMediaType
 import com.qualetro.media.player.states.PlaybackState
-import com.qualetro.obfuscated.MiscHelpers
-import com.qualetro.obfuscated.UtilityDispatcher
 import com.qualetro.util.core.isNotNull
 import javax.inject.Inject
 import javax.inject.Provider
@@ -111,7 +110,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                     entityCode = channel.channelId.toString(),
                     entityType = GRProductType.CHANNEL.id,
                     subEntityType = model.productType,
-                    parentEntityCode = model.webinarId.toString()
+                    subEntityCode = model.webinarId.toString()
                 )
             )
             // emit suspends, so it is launched from this non-suspending click path.
@@ -326,8 +325,8 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
         }
 
         private fun sendAnalyticsVerifyMaskBtnClick(entityType: Int, entityCode: String) {
-            val eventBuilder = MiscHelpers.withScreenAndEntity(
-                UtilityDispatcher.newEventBuilder("CLICK"),
+            val eventBuilder = SharedHelpers.withScreenAndEntity(
+                AnalyticsEventBuilders.newEventBuilder("CLICK"),
                 analyticsUIInfo?.analyticsScreenName.orEmpty(),
                 entityType,
                 entityCode,
@@ -500,7 +499,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
             mediaPreviewImageView?.apply {
                 imageLoader.get()
                     .size(ImageSize(this))
-                    .requestOptions { it.centerCrop() }
+                    .requestOptions { centerCrop() }
                     .fetch(item?.banner?.image.orEmpty())
                     .into(this)
             }
@@ -575,7 +574,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                     )
                 ).toChannelProfileUiDataModel(),
                imageLoader.get(),
-                callBack = { it1 ->
+                onActionHandler = { it1 ->
                     handelPublisherAction(it, it1, binding.root.context, position)
                 }
                 )

@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.adapter.editorchoice
 
+import com.qualetro.obfuscated.AnalyticsEventBuilders
 import com.qualetro.obfuscated.SharedHelpers
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -27,8 +28,6 @@ import com.qualetro.feature.core.image.loader.ImageLoader
 import com.qualetro.feature.core.overlay.ViewOverlay
 import com.qualetro.feature.core.view.delegator.DelegateAdapter
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
-import com.qualetro.obfuscated.MiscHelpers
-import com.qualetro.obfuscated.UtilityDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -212,8 +211,8 @@ class GREditorChoiceSingleCaseDelegateAdapter @Inject constructor(
          */
         private fun sendAnalyticsVerifyMaskBtnClick(entityType: Int, entityCode: String) {
             val properties =
-                MiscHelpers.withScreenAndEntity(
-                    UtilityDispatcher.buildEvent("CLICK"),
+                SharedHelpers.withScreenAndEntity(
+                    AnalyticsEventBuilders.newEventBuilder("CLICK"),
                     analyticsUIInfo?.analyticsScreenName.orEmpty(),
                     entityType,
                     entityCode,
