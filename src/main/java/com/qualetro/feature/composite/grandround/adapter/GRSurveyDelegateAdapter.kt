@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.adapter
 
+import com.qualetro.feature.composite.grandround.analytics.HomeFeedCardScrollType
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -61,7 +62,7 @@ class GRSurveyDelegateAdapter @Inject constructor(
       // Start analytics passes the product id as an Int, while end analytics passes it
       // unconverted.
       _homeFeedLifecycleAnalyticsUiStates.emit(GRListLifeCycleViewState.OnStartAnalytics(GRProductType.SURVEY.id
-        .toInt(), viewHolder.uiModel?.mi ?: 0 , null, viewHolder.uiModel?.dreMetaAlgo , viewHolder.uiModel?.dreMetaType, "SURVEY", viewHolder.uiModel?.entityCode))
+        .toInt(), viewHolder.uiModel?.mi ?: 0 , HomeFeedCardScrollType.VERTICAL, viewHolder.uiModel?.dreMetaAlgo , viewHolder.uiModel?.dreMetaType, "SURVEY", viewHolder.uiModel?.entityCode))
     }
   }
 
@@ -70,7 +71,7 @@ class GRSurveyDelegateAdapter @Inject constructor(
 
     delegateScope.launch {
       _homeFeedLifecycleAnalyticsUiStates.emit(GRListLifeCycleViewState.OnEndAnalytics(GRProductType.SURVEY.id
-        , viewHolder.uiModel?.mi ?: 0 , null, "SURVEY", viewHolder.uiModel?.entityCode, viewHolder.uiModel?.dreMetaType , viewHolder.uiModel?.dreMetaAlgo))
+        , viewHolder.uiModel?.mi ?: 0 , HomeFeedCardScrollType.VERTICAL, "SURVEY", viewHolder.uiModel?.entityCode, viewHolder.uiModel?.dreMetaType , viewHolder.uiModel?.dreMetaAlgo))
     }
   }
 
@@ -99,12 +100,12 @@ class GRSurveyDelegateAdapter @Inject constructor(
         delegateScope.launch {
           _uiStates.emit(
             GRSurveyAdapterViewState.OnViewDetailsClick(GRSurveyMetaData(
-              parentCode = model.mi,
+              productId = model.mi,
               productType = GRProductType.SURVEY.id.toString(),
-              entityType = model.entityType,
+              safeUrl = null,
               event = SurveyEventType.TAKE_SURVEY_CLICK,
               screenName = ScreenType.SURVEY_DETAIL.id,
-              actionStatus = true,
+              isSendAnalytics = true,
               code = model.code))
           )
         }

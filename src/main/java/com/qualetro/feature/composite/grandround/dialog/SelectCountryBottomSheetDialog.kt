@@ -207,7 +207,7 @@ class SelectCountryBottomSheetDialog(
             dismiss()
         }
 
-        binding.selectCountrySearchView.getTextFlow().onEach { input ->
+        binding.selectCountrySearchView.textFlow.onEach { input ->
             if (input.isEmpty()) {
                 compositeAdapter.submitList(originalCountryList)
             } else {
