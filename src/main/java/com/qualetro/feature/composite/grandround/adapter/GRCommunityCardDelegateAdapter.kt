@@ -127,7 +127,7 @@ class GRCommunityCardDelegateAdapter @Inject constructor(private val imageLoader
             delegateScope.launch {
                 _uiStates.emit(
                     GRCommunityCardAdapterViewState.OnContentSearchClicked (
-                        itemString = url
+                        url = url
                     )
                 )
             }
@@ -146,7 +146,7 @@ class GRCommunityCardDelegateAdapter @Inject constructor(private val imageLoader
                 config = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                     .sendToServer(true)
                     .setPropertiesPurple(event)
-                    .debug(AnalyticsDebug<Any>(this@ViewHolder::class.java.name))
+                    .debug(AnalyticsDebug(this@ViewHolder::class.java.name))
                     .build(), context = binding.root.context)
         }
 
@@ -155,7 +155,7 @@ class GRCommunityCardDelegateAdapter @Inject constructor(private val imageLoader
                 delegateScope.launch {
                     _uiStates.emit(
                         GRCommunityCardAdapterViewState.JoinBtnClicked (
-                            CommunityMetaData(id = model.id, daId = model.daId, joinType = model.joinType, requestType = model.requestType, requestResponse = (model.requestResponse), flagSaveToDb = !model.isViewCommunityVisible, position = this@ViewHolder.absoluteAdapterPosition, screenName = ScreenType.GRAND_ROUND.id)
+                            CommunityMetaData(id = model.id, productTypeId = model.daId, joinType = model.joinType, requestType = model.requestType, requestResponse = (model.requestResponse), flagShowJoinButton = !model.isViewCommunityVisible, position = this@ViewHolder.absoluteAdapterPosition, screenName = ScreenType.GRAND_ROUND.id)
                         )
                     )
                 }
@@ -167,7 +167,7 @@ class GRCommunityCardDelegateAdapter @Inject constructor(private val imageLoader
                 delegateScope.launch {
                     _uiStates.emit(
                         GRCommunityCardAdapterViewState.OnShareClicked (
-                            CommunityMetaData(daId = model.daId, screenName = ScreenType.GRAND_ROUND.id, eventType = CommunityEventType.COMMUNITY_SHARE_CLICK)
+                            CommunityMetaData(productTypeId = model.daId, screenName = ScreenType.GRAND_ROUND.id, eventType = CommunityEventType.COMMUNITY_SHARE_CLICK)
                         )
                     )
                 }
@@ -184,7 +184,7 @@ class GRCommunityCardDelegateAdapter @Inject constructor(private val imageLoader
          */
         internal fun viewCommunityDetail(daId: Int?, id: String?, communityCardClicked: Boolean = false, isContentExpanded: Boolean = false) {
             delegateScope.launch {
-                _uiStates.emit(GRCommunityCardAdapterViewState.ViewCommunityDetails (CommunityMetaData(id = id, daId = daId, screenName = ScreenType.GRAND_ROUND.id, eventType = if (communityCardClicked) CommunityEventType.COMMUNITY_CARD_CLICK else CommunityEventType.COMMUNITY_VIEW_CLICK, isContentExpanded=isContentExpanded)))
+                _uiStates.emit(GRCommunityCardAdapterViewState.ViewCommunityDetails (CommunityMetaData(id = id, productTypeId = daId, screenName = ScreenType.GRAND_ROUND.id, eventType = if (communityCardClicked) CommunityEventType.COMMUNITY_CARD_CLICK else CommunityEventType.COMMUNITY_VIEW_CLICK, isContentExpanded=isContentExpanded)))
             }
         }
 
@@ -208,15 +208,15 @@ class GRCommunityCardDelegateAdapter @Inject constructor(private val imageLoader
                     suffixText = model.viewMoreText.title,
                     prefixText = model.description.title,
                     suffixColor = com.qualetro.atomdesign.theme.R.color.color_secondary_blue,
-                    suffixCallback = { viewCommunityDetail(daId = model.daId, id = model.id) },
+                    suffixCallback = { viewCommunityDetail(productTypeId = model.daId, id = model.id) },
                     prefixCallback = {
                         grCommunityCardCommunityDesc.setText(model.description.title)
                         grCommunityCardCommunityDesc.updateExpandableTextWithPrefixAndMakeAutoSearchLink(
                             prefixText = model.description.title,
-                            prefixCallback = { viewCommunityDetail(daId = model.daId, id = model.id, true)},
+                            prefixCallback = { viewCommunityDetail(productTypeId = model.daId, id = model.id, true)},
                             urlClickedCallback = { onUrlClicked(it)}
                         )
-                        viewCommunityDetail(daId = model.daId, id = model.id, isContentExpanded=true)
+                        viewCommunityDetail(productTypeId = model.daId, id = model.id, isContentExpanded=true)
                     },
                     urlClickedCallback = { url -> onUrlClicked(url) }
                 )
@@ -226,7 +226,7 @@ class GRCommunityCardDelegateAdapter @Inject constructor(private val imageLoader
                 // click.
                 grCommunityCardCommunityDesc.updateExpandableTextWithPrefixAndMakeAutoSearchLink(
                     prefixText = model.description.title,
-                    prefixCallback = { viewCommunityDetail(daId = model.daId, id = model.id, true) },
+                    prefixCallback = { viewCommunityDetail(productTypeId = model.daId, id = model.id, true) },
                     urlClickedCallback = { url -> onUrlClicked(url) },
                 )
             }

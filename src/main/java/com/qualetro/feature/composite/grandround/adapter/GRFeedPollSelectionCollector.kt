@@ -28,20 +28,20 @@ private class GRFeedPollSelectionCollector(
                 val feedAbsPosBoundPoll =
                     holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
                         ?: feedRowFallbackPosition.takeIf { it != RecyclerView.NO_POSITION }
-                // feedAbsPos is null when neither the bound position nor the captured position is
+                // position is null when neither the bound position nor the captured position is
                 // known, and a null entityCode becomes an empty feed UUID.
                 adapter._uiStates.emit(
                     GRFeedAdapterViewState.OnPollSelected(
-                        analyticsData = FeedPollMetaData(
+                        pollMetaData = FeedPollMetaData(
                             feedId = (pollHostFeedId)?.toString().orEmpty(),
-                            feedUUId = uiModel.entityCode.orEmpty(),
+                            enitityCode = uiModel.entityCode.orEmpty(),
                             pollId = value.pollId,
                             isSelected = value.isSelected,
-                            feedAbsPos = feedAbsPosBoundPoll,
+                            position = feedAbsPosBoundPoll,
                             innerCardPosition = value.innerCardPosition,
                             eventType = FeedEventType.FEED_POLL_ANSWER_CLICK
                         ).analyticsMiscData(pollHostFeedId, value.pollId),
-                        feedUuid = uiModel.entityCode.orEmpty()
+                        code = uiModel.entityCode.orEmpty()
                     )
                 )
             }
