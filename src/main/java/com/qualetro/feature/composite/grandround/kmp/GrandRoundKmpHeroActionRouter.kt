@@ -124,7 +124,7 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                     // Other FEED sub-types open the feed detail, which takes openComments
                     // directly.
                     FeedDetailActivity.start(
-                        activity = ctx,
+                        context = ctx,
                         entityInfo,
                         analytics.analyticsScreenName ?: "",
                         openComments
@@ -249,8 +249,8 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                                     context = activity,
                                     link = DeeplinkType.DEFAULT_WEB_VIEW,
                                     config = DeeplinkConfig(
-                                        id = it.channelTncUrl,
-                                        title = ""
+                                        model = it.channelTncUrl,
+                                        toolBarTitle = ""
                                     ),
                                     sourceScreenName = followAnalytics.analyticsScreenName ?: ""
                                 )
