@@ -767,9 +767,9 @@ class GRRepostAdapterV3 @Inject constructor(
             // Only the first two engagement tags are shown; getOrNull passes null when fewer
             // exist, and any further tags are ignored.
             binding.bindEngagementTags(
-                tag1 = feedUiModel.tags?.engagementTags?.getOrNull(0)
+                primaryInput = feedUiModel.tags?.engagementTags?.getOrNull(0)
                     ?.let { DxFeedEngagementTags.fromApi(it) },
-                tag2 = feedUiModel.tags?.engagementTags?.getOrNull(1)
+                secondaryInput = feedUiModel.tags?.engagementTags?.getOrNull(1)
                     ?.let { DxFeedEngagementTags.fromApi(it) },
                 imageLoader = imageLoader.get()
             )
@@ -845,7 +845,6 @@ class GRRepostAdapterV3 @Inject constructor(
                 dots = localizationManager.getLocaleString(GRHomeFeedLocalEnums.READ_MORE_LEADING_DOTS),
                 boldStyleRes = com.qualetro.atomdesign.theme.R.style.Typography_Quarero_SecondaryParagraphBold,
                 colorRes = com.qualetro.atomdesign.theme.R.color.color_grey_700,
-                isMedium = false,
                 true,
                 onExpanded = {/* Callback when expanded */ },
                 onCollapsed = {/* Callback when collapsed */ }
@@ -1249,7 +1248,7 @@ class GRRepostAdapterV3 @Inject constructor(
             // Image loading is skipped when the context is no longer usable for Glide, and the
             // fallback is shown instead.
             if (binding.root.context != null && DCGlideHandler.isValidContextForGlide(binding.root.context)) {
-                imageLoader.get().requestOptions { options -> options.placeholder(fallbackResId).error(fallbackResId) }.fetchImageByURLOrImgCode(imageUrl).into(imageView)
+                imageLoader.get().requestOptions { placeholder(fallbackResId).error(fallbackResId) }.fetchImageByURLOrImgCode(imageUrl).into(imageView)
             } else {
                 imageView.setImageResource(fallbackResId)
             }
@@ -1304,7 +1303,7 @@ class GRRepostAdapterV3 @Inject constructor(
                 if (context != null && DCGlideHandler.isValidContextForGlide(context)) {
                     // Anything that fails the URL check becomes null. Glide then shows the error
                     // drawable, because no fallback drawable is set.
-                    val url = image.takeIf { CallbackHelper.checkIsUrl(it, "checkIsUrl(...)") }
+                    val url = image.takeIf { CallbackHelper.isUrl(it, "checkIsUrl(...)") }
                     if (isChannel) {
                         Glide.with(context)
                             .load(url)
@@ -1342,7 +1341,7 @@ class GRRepostAdapterV3 @Inject constructor(
             if (!imageUrl.isNullOrBlank()) {
                 val context = binding.root.context
                 if (context != null && DCGlideHandler.isValidContextForGlide(context)) {
-                    val url = imageUrl.takeIf { CallbackHelper.checkIsUrl(it, "checkIsUrl(...)") }
+                    val url = imageUrl.takeIf { CallbackHelper.isUrl(it, "checkIsUrl(...)") }
                     if (isChannel) {
                         Glide.with(context)
                             .load(url)
@@ -1423,7 +1422,7 @@ class GRRepostAdapterV3 @Inject constructor(
                     cachedSpeciality.firstOrNull { it.code == code }?.let { specialty ->
                         FilterItemUiModel(
                             id = code,
-                            _name = specialty.name.toTextUiModel(),
+                            title = specialty.name.toTextUiModel(),
                             image = (specialty.specialityBaseurl ?: "")
                                 .plus(specialty.logoUrl ?: "")
                                 .ifEmpty { null },
@@ -1444,10 +1443,10 @@ class GRRepostAdapterV3 @Inject constructor(
                     baseItems[0],
                     FilterItemUiModel(
                         id = "more_specialities",
-                        _name = "$moreCount more".toTextUiModel(),
+                        title = "$moreCount more".toTextUiModel(),
                         image = null,
                         isSelected = true,
-                        isText = true
+                        isViewMore = true
                     )
                 )
             } else {
