@@ -175,7 +175,7 @@ class GRFeedCommentDelegateAdapter @Inject constructor(
         fun bindComment(model: GRCommentUiModel) {
             binding.tvCommentText.run {
                 makeTaggedUserTextWithSuffix(
-                    this, model.comment.title,
+                    model.comment.title,
                     2,
                     model.contentViewMoreText.title,
                     model.contentViewMoreText.colorUiModel?.lightRes ?: -1,
@@ -202,7 +202,7 @@ class GRFeedCommentDelegateAdapter @Inject constructor(
 
                 // Make Auto Search Link ------------------------
                 makeAutoSearchLink(
-                    this, onAutoLinkClicked = {
+                    lambda = {
                         AnalyticsUtil.sendAnalyticsForDeepLinkClick(
                             context,
                             analyticsUIInfo?.analyticsScreenName ?: "",
