@@ -162,7 +162,7 @@ internal suspend fun GRArticleDelegateAdapterNew.handleCommentState(
                         id = item.id.toString(),
                         commentId = commnetViewState.commentId,
                         position = holder.absoluteAdapterPosition,
-                        analyticsData = ArticleMetaData(
+                        metadata = ArticleMetaData(
                                 id = item.id,
                                 productTypeId = item.productTypeId,
                                 eventType = FeedEventType.FEED_COMMENT_UPVOTE_CLICK,
@@ -205,7 +205,7 @@ internal suspend fun GRArticleDelegateAdapterNew.handleCommentState(
                 GrArticleAdapterViewState.OnCommentTagUserClicked(
                     id = item.id.toString(),
                     userId = commnetViewState.userId,
-                    autoCommentId = commnetViewState.id,
+                    commentId = commnetViewState.id,
                     analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
                 )
             )
@@ -221,7 +221,7 @@ internal suspend fun GRArticleDelegateAdapterNew.handleCommentState(
                     position = holder.absoluteAdapterPosition,
                     autoCommentId = commnetViewState.autoCommentId,
                     autoComment = commnetViewState.autoComment,
-                    productType = item.productType ?: GRProductType.ARTICLE.id,
+                    mainParentProductType = item.productType ?: GRProductType.ARTICLE.id,
                     analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
                 )
             )
@@ -244,7 +244,7 @@ internal suspend fun GRArticleDelegateAdapterNew.handleCommentState(
                 customId = commnetViewState.userId,
                 position = holder.absoluteAdapterPosition,
                 commentId = commnetViewState.commentId,
-                analyticsData = eventData
+                metadata = eventData
             )
             _uiStates.emit(data)
         }
@@ -252,11 +252,11 @@ internal suspend fun GRArticleDelegateAdapterNew.handleCommentState(
 
         is CommentAdapterViewState.OnContentAutoSearchClicked -> {
 
-            // entityId is the comment's parentProductId rather than the article id, and a null url
+            // id is the comment's parentProductId rather than the article id, and a null url
             // is sent as an empty string.
             _uiStates.emit(
                 GrArticleAdapterViewState.OnContentAutoSearchClicked(
-                    entityId = commnetViewState.parentProductId.toString(),
+                    id = commnetViewState.parentProductId.toString(),
                     url = commnetViewState.url.orEmpty(),
                     commentId = commnetViewState.commentId.toString(),
                     analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
@@ -288,7 +288,7 @@ internal suspend fun GRArticleDelegateAdapterNew.handleCommentState(
             // entityCode, not its numeric id.
             _uiStates.emit(
                 GrArticleAdapterViewState.OnCommentClicked(
-                    viewData = ArticleMetaData(
+                    metaData = ArticleMetaData(
                             id = item.id,
                             productType = item.productType ?: -1,
                             productTypeId = item.productTypeId,
