@@ -49,7 +49,7 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
                             commentId = state.commentId,
                             commentCode = state.commentCode,
                             position = viewHolder.absoluteAdapterPosition,
-                            gRFeedMetaData = upvoteCliekedMetadata,
+                            metadata = upvoteCliekedMetadata,
                         )
                     }
                     else -> {
@@ -107,7 +107,7 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
                     position = viewHolder.absoluteAdapterPosition,
                     customId = state.userId,
                     commentId = state.commentId,
-                    gRFeedMetaData =
+                    metadata =
                         GRFeedMetaData(
                             productTypeId = model.productTypeId,
                             productType = model.productType,
@@ -156,7 +156,7 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
                 GRFeedAdapterViewState.OnCommentClicked(
                     feedId = model.feedId.toString(),
                     code = model.entityCode ?: "",
-                    gRFeedMetaData = gRFeedMetaData,
+                    metadata = gRFeedMetaData,
                 ),
             )
         }

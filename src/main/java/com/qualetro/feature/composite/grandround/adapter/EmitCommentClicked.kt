@@ -50,7 +50,7 @@ internal suspend fun GRArticleDelegateAdapterNew.emitCommentClicked(
     // entityCode is sent next to the metadata rather than inside it.
     _uiStates.emit(
         GrArticleAdapterViewState.OnCommentClicked(
-            miscData = meta,
+            metaData = meta,
             entityCode = model.entityCode,
         )
     )

@@ -16,7 +16,7 @@ import com.qualetro.feature.composite.grandround.states.adapter.GrArticleAdapter
 internal suspend fun GRArticleDelegateAdapterNew.emitReferenceCardClicked(model: GrArticleUiModel) {
     _uiStates.emit(
         GrArticleAdapterViewState.OnItemClicked(
-            viewData = ArticleMetaData(
+            metaData = ArticleMetaData(
                     id = model.id,
                     safeUrl = model.safeUrl.orEmpty(),
                     productTypeId = model.productTypeId,

@@ -15,7 +15,7 @@ internal class FeedHeaderClickEmitter(
             GRFeedAdapterViewState.OnHeaderClicked(
                 feedId = model.feedId.toString(),
                 code = model.entityCode ?: "",
-                yPos = holder.absoluteAdapterPosition,
+                position = holder.absoluteAdapterPosition,
             ),
         )
     }

@@ -16,7 +16,7 @@ internal class FeedMetaPreviewAutoSearchEmitter(
             GRFeedAdapterViewState.OnContentAutoSearchClicked(
                 feedId = model.feedId.toString(),
                 code = model.entityCode ?: "",
-                keyword = meta.url?.title ?: "",
+                url = meta.url?.title ?: "",
             ),
         )
     }

@@ -29,7 +29,7 @@ internal class FeedMoreOptionEmitter(
                 feedId = model.feedId.toString(),
                 code = model.entityCode ?: "",
                 metadata = miscData,
-                yPos = holder.absoluteAdapterPosition,
+                position = holder.absoluteAdapterPosition,
             ),
         )
     }

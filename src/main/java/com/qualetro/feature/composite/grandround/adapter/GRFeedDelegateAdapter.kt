@@ -222,7 +222,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                 _audioPlayerUiStates.emit(
                     FeedAudioPlayerViewState.OnPlaybackStateChanged(
                         id = item.id,
-                        playbackState = PlaybackState.Ready(isFetchingURL = false),
+                        state = PlaybackState.Ready(isFetchingURL = false),
                         currentPosition = playerController.currentPosition
                     )
                 )

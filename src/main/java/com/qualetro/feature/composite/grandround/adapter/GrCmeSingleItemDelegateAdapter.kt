@@ -137,7 +137,7 @@ class GrCmeSingleItemDelegateAdapter @Inject constructor(private val localizatio
                     overlayLock = ViewOverlay<CmeLockOverlayBinding>().apply {
                         attachTo(this@ViewHolder.binding.root,CmeLockOverlayBinding::inflate)
                         applyOverlayOn(this@ViewHolder.binding.grCmeBanner)
-                        binding?.clCmeOverlayLock?.background = drawable
+                        getBinding()?.clCmeOverlayLock?.background = drawable
                     }
                 }
 

@@ -45,7 +45,7 @@ internal class SocialOptionsClickHandler(
                 // Launched in the adapter's scope so invoke returns without waiting for the
                 // comment handling to finish.
                 adapter.delegateScope.launch {
-                    handleCommentClicked(updatedModel = updatedModel,holder, adapter)
+                    adapter.emitCommentClicked(updatedModel, holder)
                 }
             }
 

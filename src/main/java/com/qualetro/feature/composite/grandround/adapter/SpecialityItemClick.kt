@@ -13,16 +13,15 @@ internal suspend fun GRArticleDelegateAdapterNew.emitSpecialityItemClicked(model
     // Only a click inside the speciality list reaches here, reported as a reference card click.
     _uiStates.emit(
         GrArticleAdapterViewState.OnItemClicked(
-            analyticsMiscData(
-                mData = ArticleMetaData(
+            ArticleMetaData(
                     id = model.id,
                     safeUrl = model.safeUrl.orEmpty(),
                     productTypeId = model.productTypeId,
                     eventType = ArticleEventType.REFERENCE_CARD_CLICK,
                     screenName = ScreenType.GRAND_ROUND.id, entitySubType = model.entitySubType,
                     analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
-                ), aclType = model.clinicalResourceType,
-                clm = model.speciality.title
+                ).analyticsMiscData(postType = model.clinicalResourceType,
+                speciality = model.speciality.title
             ).withSubEntityTypeAnalytics(model)
         )
     )

@@ -26,7 +26,7 @@ internal suspend fun GRFeedDelegateAdapter.emitViewMoreCommentClick(
         GRFeedAdapterViewState.OnCommentViewMoreClicked(
             feedId = id.toString(),
             code = model.entityCode ?: "",
-            gRFeedMetaData = gRFeedMetaData,
+            metadata = gRFeedMetaData,
         ),
     )
 }

@@ -17,10 +17,10 @@ suspend fun emitFeedItemClicked(model: GRProductFeedUiModel, adapter: GRFeedDele
             feedId = model.feedId.toString(),
             code = model.entityCode ?: "",
             metadata = GRFeedMetaData(
-                screenNameV2 = model.productTypeId,
+                productTypeId = model.productTypeId,
                 productType = model.productType,
                 eventType = FeedEventType.FEED_CARD_CLICK,
-                sectionName = ScreenType.GRAND_ROUND.id,
+                screenNameV2 = ScreenType.GRAND_ROUND.id,
             ).analyticsMiscData(
                 postType = model.mediaType.id,
                 speciality = model.userHashTags.title,

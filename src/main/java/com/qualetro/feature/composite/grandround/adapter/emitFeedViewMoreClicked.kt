@@ -19,10 +19,10 @@ suspend fun emitFeedViewMoreClicked(model: GRProductFeedUiModel, isContentExpand
             feedId = model.feedId.toString(),
             code = model.entityCode ?: "",
             metadata = GRFeedMetaData(
-                screenNameV2 = model.productTypeId,
+                productTypeId = model.productTypeId,
                 productType = model.productType,
                 eventType = FeedEventType.FEED_VIEW_MORE_CLICK,
-                sectionName = ScreenType.GRAND_ROUND.id,
+                screenNameV2 = ScreenType.GRAND_ROUND.id,
                 startTime = Calendar.getInstance().timeInMillis,
                 isContentExpanded = isContentExpanded,
             ),

@@ -10,6 +10,6 @@ suspend fun emitUrlClicked(adapter: GRFeedDelegateAdapter, feedId: String, url: 
         GRFeedAdapterViewState.OnContentAutoSearchClicked(
             feedId = feedId,
             code = "",
-            clickedText = url,
+            url = url,
         ),
     )

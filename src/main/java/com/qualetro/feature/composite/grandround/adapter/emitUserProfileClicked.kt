@@ -19,10 +19,10 @@ suspend fun emitUserProfileClicked(adapter: GRFeedDelegateAdapter, model: GRProd
             position = holder.absoluteAdapterPosition,
             customId = model.customId,
             metadata = GRFeedMetaData(
-                screenNameV2 = model.productTypeId,
+                productTypeId = model.productTypeId,
                 productType = model.productType,
                 eventType = FeedEventType.PROFILE_CLICK,
-                sectionName = ScreenType.GRAND_ROUND.id,
+                screenNameV2 = ScreenType.GRAND_ROUND.id,
             ),
         ),
     )

@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.adapter.editorchoice
 
+import com.qualetro.obfuscated.AnalyticsEventBuilders
 import com.qualetro.obfuscated.SharedHelpers
 import android.content.res.Resources
 import android.view.LayoutInflater
@@ -158,8 +159,8 @@ class GREditorChoiceArticleDelegateAdapter  @Inject constructor(
         }
 
         private fun sendAnalyticsVerifyMaskBtnClick(entityType: Int, entityCodes : String) {
-            val builder =  EventPurple.Builder.buildEvent("CLICK")
-                .withScreenAndEntity(
+            val builder =  SharedHelpers.withScreenAndEntity(
+                    AnalyticsEventBuilders.newEventBuilder("CLICK"),
                     analyticsUIInfo?.analyticsScreenName.orEmpty(),
                     entityType,
                     entityCodes,

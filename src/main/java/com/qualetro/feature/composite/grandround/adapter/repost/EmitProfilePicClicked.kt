@@ -20,7 +20,7 @@ suspend fun GRRepostFeedDelegateAdapter.emitProfilePicClicked(
         GRRepostFeedAdapterViewState.OnProfilePicClicked(
             feedId = model.feedId.toString(),
             position = holder.absoluteAdapterPosition,
-            feedMetaData = grFeedUserMetaData
+            userFeedMetadata = grFeedUserMetaData
         )
     )
 }

@@ -1030,7 +1030,7 @@ class GRRepostAdapterV3 @Inject constructor(
          * showCheckBox is stored as position and isConsent as grornType. entityCode falls back to
          * code when null, and the status name passed on is null when status is null.
          */
-        private fun buildGRWebinarMetaDataForNotify(
+        internal fun buildGRWebinarMetaDataForNotify(
             model: WebinarListItemUiModel,
             eventType: WebinarEventType,
             showCheckBox: Int? = null,
@@ -1411,7 +1411,7 @@ class GRRepostAdapterV3 @Inject constructor(
          * Builds [FilterItemUiModel] chips from specialty codes using the cached specialities;
          * two or more matches collapse into the first chip plus a "more" chip.
          */
-        private fun getFilterItemsFromCodes(
+        internal fun getFilterItemsFromCodes(
             codes: List<String>,
             cachedSpeciality: List<SpecialityDataModel>
         ): List<FilterItemUiModel> {

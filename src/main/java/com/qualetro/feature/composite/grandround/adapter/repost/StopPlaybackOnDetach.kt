@@ -15,7 +15,7 @@ suspend fun GRRepostFeedDelegateAdapter.stopPlaybackOnDetach(parentModel: GRProd
         _audioPlayerUiStates.emit(
             FeedAudioPlayerViewState.OnPlaybackStateChanged(
                 id = model.id,
-                playbackState = PlaybackState.Idle,
+                state = PlaybackState.Idle,
                 currentPosition = playerController.currentPosition
             )
         )

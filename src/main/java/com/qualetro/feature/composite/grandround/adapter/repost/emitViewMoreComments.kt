@@ -18,7 +18,7 @@ suspend fun GRRepostAdapterV3.emitViewMoreComments(model: GRProductRepostUiModel
         GRFeedAdapterViewState.OnCommentViewMoreClicked(
             feedId = feedId.toString(),
             code = model.entityCode.orEmpty(),
-            grFeedMetaData = GRFeedMetaData(
+            metadata = GRFeedMetaData(
                     productTypeId = model.productTypeId,
                     productType = model.productType,
                     eventType = FeedEventType.FEED_VIEW_COMMENT_CLICK,

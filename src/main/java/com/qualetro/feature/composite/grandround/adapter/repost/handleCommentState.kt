@@ -34,7 +34,7 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
                         commentId = state.commentId,
                         commentCode = state.commentCode,
                         position = absoluteAdapterPosition,
-                        grFeedMetaData = GRFeedMetaData(
+                        metadata = GRFeedMetaData(
                                 productTypeId = model.productTypeId,
                                 productType = model.productType,
                                 eventType = FeedEventType.FEED_COMMENT_UPVOTE_CLICK,
@@ -106,7 +106,7 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
                     position = absoluteAdapterPosition,
                     customId = state.userId,
                     commentId = state.commentId,
-                    grFeedMetaData = GRFeedMetaData(
+                    metadata = GRFeedMetaData(
                             productTypeId = model.productTypeId,
                             productType = model.productType,
                             eventType = FeedEventType.PROFILE_CLICK,
@@ -125,7 +125,7 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
                 GRFeedAdapterViewState.OnCommentClicked(
                     feedId = model.feedId.toString(),
                     code = model.entityCode.orEmpty(),
-                    grFeedMetaData = GRFeedMetaData(
+                    metadata = GRFeedMetaData(
                             productTypeId = model.productTypeId,
                             productType = model.productType ?: -1,
                             eventType = FeedEventType.FEED_CARD_COMMENT_CLICK,

@@ -114,7 +114,7 @@ class GrStoryItemDelegateAdapter @Inject constructor(val imageLoader: ImageLoade
                         productType = GRProductType.STORY.id,
                         eventType = StoryEventType.STORY_HANDLE_CLICK,
                         screenName = ScreenType.GRAND_ROUND.id,
-                        rank = this@ViewHolder.absoluteAdapterPosition,
+                        position = this@ViewHolder.absoluteAdapterPosition,
                         uuid = model.uuid
                     )
                     _uiStates.emit(

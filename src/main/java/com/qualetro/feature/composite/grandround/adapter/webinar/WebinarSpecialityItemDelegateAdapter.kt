@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 /**
  * Draws one speciality tile with its title and logo, and no click handling.
  */
-internal class WebinarSpecialityItemDelegateAdapter @Inject constructor(
+class WebinarSpecialityItemDelegateAdapter @Inject constructor(
     private val imageLoader: ImageLoader
 ) : DelegateAdapter<SpecialityUIModel, WebinarSpecialityItemDelegateAdapter.ViewHolder>(SpecialityUIModel::class.java) {
 
