@@ -120,7 +120,7 @@ internal suspend fun emitCommentState(
             // as the raw id in the metadata, with the DOCTALK id when it is null.
             val event = GRDocTalkAdapterViewState.OnCommentClicked(
                 id = item.id ?: 0,
-                postPosition = holder.absoluteAdapterPosition,
+                position = holder.absoluteAdapterPosition,
                 productType = item.productType.toGrProductType(),
                 DoctalkMetaData(
                     id = item.id ?: 0,

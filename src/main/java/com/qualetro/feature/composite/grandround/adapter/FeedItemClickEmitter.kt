@@ -27,8 +27,8 @@ internal class FeedItemClickEmitter private constructor(
                 productType = model.productType,
                 eventType = FeedEventType.FEED_CARD_CLICK,
                 screenNameV2 = ScreenType.GRAND_ROUND.id,
-            ).analyticsMiscData(mediaId = model.mediaType.id,
-            hashtag = model.userHashTags.title)
+            ).analyticsMiscData(postType = model.mediaType.id,
+            speciality = model.userHashTags.title)
         // A null entityCode is sent as an empty string, so collectors always get a non-null code.
         // The feed id is sent as its string form.
         adapter!!._uiStates.emit(

@@ -20,9 +20,9 @@ internal class FeedMoreOptionEmitter(
                 productType = model.productType,
                 eventType = FeedEventType.FEED_MORE_OPTION_CLICK,
                 screenNameV2 = ScreenType.GRAND_ROUND.id,
-            ).analyticsMiscData(mediaId = model.mediaType.id,
-            hashtag = model.userHashTags.title)
-        // yPos is the holder's absolute adapter position, read when this coroutine runs rather
+            ).analyticsMiscData(postType = model.mediaType.id,
+            speciality = model.userHashTags.title)
+        // position is the holder's absolute adapter position, read when this coroutine runs rather
         // than at tap time. So it reflects list changes made in between.
         adapter._uiStates.emit(
             GRFeedAdapterViewState.OnHeaderMoreOptionClicked(

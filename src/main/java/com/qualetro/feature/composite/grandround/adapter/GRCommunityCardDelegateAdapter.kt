@@ -208,15 +208,15 @@ class GRCommunityCardDelegateAdapter @Inject constructor(private val imageLoader
                     suffixText = model.viewMoreText.title,
                     prefixText = model.description.title,
                     suffixColor = com.qualetro.atomdesign.theme.R.color.color_secondary_blue,
-                    suffixCallback = { viewCommunityDetail(productTypeId = model.daId, id = model.id) },
+                    suffixCallback = { viewCommunityDetail(daId = model.daId, id = model.id) },
                     prefixCallback = {
                         grCommunityCardCommunityDesc.setText(model.description.title)
                         grCommunityCardCommunityDesc.updateExpandableTextWithPrefixAndMakeAutoSearchLink(
                             prefixText = model.description.title,
-                            prefixCallback = { viewCommunityDetail(productTypeId = model.daId, id = model.id, true)},
+                            prefixCallback = { viewCommunityDetail(daId = model.daId, id = model.id, true)},
                             urlClickedCallback = { onUrlClicked(it)}
                         )
-                        viewCommunityDetail(productTypeId = model.daId, id = model.id, isContentExpanded=true)
+                        viewCommunityDetail(daId = model.daId, id = model.id, isContentExpanded=true)
                     },
                     urlClickedCallback = { url -> onUrlClicked(url) }
                 )
@@ -226,7 +226,7 @@ class GRCommunityCardDelegateAdapter @Inject constructor(private val imageLoader
                 // click.
                 grCommunityCardCommunityDesc.updateExpandableTextWithPrefixAndMakeAutoSearchLink(
                     prefixText = model.description.title,
-                    prefixCallback = { viewCommunityDetail(productTypeId = model.daId, id = model.id, true) },
+                    prefixCallback = { viewCommunityDetail(daId = model.daId, id = model.id, true) },
                     urlClickedCallback = { url -> onUrlClicked(url) },
                 )
             }

@@ -37,8 +37,8 @@ class GrGameMultipleItemDelegateAdapter @Inject constructor(
      * With no replay and no buffer, emit suspends until every collector has taken the event, and
      * events emitted while nothing is collecting are lost.
      */
-    val _uiStates: MutableSharedFlow<GameAdapterViewState> = MutableSharedFlow()
-    val uiStates: SharedFlow<GameAdapterViewState> = _uiStates.asSharedFlow()
+    internal val _uiStates: MutableSharedFlow<GameAdapterViewState> = MutableSharedFlow()
+    internal val uiStates: SharedFlow<GameAdapterViewState> = _uiStates.asSharedFlow()
     private val _homeFeedLifecycleAnalyticsUiStates = MutableSharedFlow<GRListLifeCycleViewState>()
     val homeFeedLifecycleAnalyticsUiStates: SharedFlow<GRListLifeCycleViewState> =
         _homeFeedLifecycleAnalyticsUiStates.asSharedFlow()
@@ -87,7 +87,7 @@ class GrGameMultipleItemDelegateAdapter @Inject constructor(
          */
         private fun onPlayNowClick(   adapter: GrGameMultipleItemDelegateAdapter, obj: GrGameMultipleProductUiModel,view: View) = adapter.delegateScope.launch {
             adapter._uiStates.emit(GameAdapterViewState.OnPlayNowClicked(
-                productId = obj.productId.orEmpty()
+                childProductId = obj.productId.orEmpty()
             ))
         }
         private fun onMaskButtonClick(  adapter: GrGameMultipleItemDelegateAdapter, view: View) = adapter.delegateScope.launch {
@@ -178,7 +178,7 @@ class GrGameMultipleItemDelegateAdapter @Inject constructor(
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
-                    entityType = viewHolder.uiModel?.productType?.toInt() ?: 0,
+                    productType = viewHolder.uiModel?.productType?.toInt() ?: 0,
                     productTypeId = viewHolder.uiModel?.productId?.toInt() ?: 0,
                     scrollType = HomeFeedCardScrollType.VERTICAL
                 )
@@ -191,7 +191,7 @@ class GrGameMultipleItemDelegateAdapter @Inject constructor(
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnEndAnalytics(
-                    entityType = viewHolder.uiModel?.productType?.toInt() ?: 0,
+                    productType = viewHolder.uiModel?.productType?.toInt() ?: 0,
                     productTypeId = viewHolder.uiModel?.productId?.toInt() ?: 0,
                     scrollType = HomeFeedCardScrollType.VERTICAL
                 )

@@ -46,7 +46,7 @@ class GrGameSingleItemDelegateAdapter @Inject constructor(
      * value, and values emitted with no collector are lost.
      */
     private val _uiStates = MutableSharedFlow<GameAdapterViewState>()
-    val uiStates = _uiStates.asSharedFlow()
+    internal val uiStates = _uiStates.asSharedFlow()
 
 
     private val _homeFeedLifecycleAnalyticsUiStates = MutableSharedFlow<GRListLifeCycleViewState>()
@@ -186,7 +186,7 @@ class GrGameSingleItemDelegateAdapter @Inject constructor(
                                     model.productId ?: "",
                                     model.productType ?: "",
                                     uiState.isLiked,
-                                    absoluteAdapterPosition = absoluteAdapterPosition
+                                    cardPosition = absoluteAdapterPosition
                                 )
                             )
                         }
@@ -195,7 +195,7 @@ class GrGameSingleItemDelegateAdapter @Inject constructor(
                                 GameAdapterViewState.OnCommentClicked(
                                     model.productId ?: "",
                                     model.productType ?: "",
-                                    absoluteAdapterPosition = absoluteAdapterPosition
+                                    cardPosition = absoluteAdapterPosition
                                 )
                             )
 
@@ -205,11 +205,12 @@ class GrGameSingleItemDelegateAdapter @Inject constructor(
                                 GameAdapterViewState.OnShareClicked(
                                     model.productId ?: "",
                                     model.productType ?: "",
-                                    absoluteAdapterPosition = absoluteAdapterPosition,
-                                    entityId = model.productId ?: ""
+                                    cardPosition = absoluteAdapterPosition,
+                                    childProductId = model.productId ?: ""
                                 )
                             )
                         }
+                        else -> Unit
                     }
                 }.launchIn(delegateScope)
             }
@@ -292,7 +293,7 @@ class GrGameSingleItemDelegateAdapter @Inject constructor(
             adapter.delegateScope.launch {
                 adapter._uiStates.emit(
                     GameAdapterViewState.OnPlayNowClicked(
-                        productId = uiModel.productId ?: ""
+                        childProductId = uiModel.productId ?: ""
                     )
                 )
             }
