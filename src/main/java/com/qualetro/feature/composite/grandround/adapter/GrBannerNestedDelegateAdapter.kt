@@ -190,7 +190,7 @@ class GrBannerNestedDelegateAdapter @Inject constructor(
                     // Reports the start of a view each time a page becomes selected, whether by
                     // swipe or auto-scroll.
                     delegateScope.launch {
-                        _homeFeedLifecycleAnalyticsUiStates.emit(GRListLifeCycleViewState.OnStartAnalytics(entityType = GRProductType.BANNER.id,productTypeId = model.items[position].id ?: 0,scrollType = HomeFeedCardScrollType.HORIZONTAL, dreMetaAlgo = model.items[position].dreMetaAlgo, dreMetaType = model.items[position].dreMetaType, dreListType = "BANNER", entityCode = model.items[position].entityCode))
+                        _homeFeedLifecycleAnalyticsUiStates.emit(GRListLifeCycleViewState.OnStartAnalytics(productType = GRProductType.BANNER.id,productTypeId = model.items[position].id ?: 0,scrollType = HomeFeedCardScrollType.HORIZONTAL, dreMetaAlgo = model.items[position].dreMetaAlgo, dreMetaType = model.items[position].dreMetaType, entityType = "BANNER", entityCode = model.items[position].entityCode))
                     }
                 }
             }
