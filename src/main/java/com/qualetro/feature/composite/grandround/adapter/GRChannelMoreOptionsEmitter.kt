@@ -22,11 +22,11 @@ internal class GRChannelMoreOptionsEmitter(
         adapter._uiStates.emit(
             GRFeedAdapterViewState.OnHeaderMoreOptionClicked(
                 feedId = row.feedId.toString(),
-                entityCode = row.entityCode.orEmpty(),
+                code = row.entityCode.orEmpty(),
                 metadata = metaDataModified,
-                adapterPosition = holder.adapterPosition,
-                isPublisherHidden = row.hidePublisher ?: false,
-                dreMetaData = row.toAnalyticsDreMetaOrNull()
+                position = holder.adapterPosition,
+                hidePublisher = row.hidePublisher ?: false,
+                analyticsDreMeta = row.toAnalyticsDreMetaOrNull()
             )
         )
     }

@@ -45,7 +45,7 @@ internal class SocialOptionsClickHandler(
                 // Launched in the adapter's scope so invoke returns without waiting for the
                 // comment handling to finish.
                 adapter.delegateScope.launch {
-                    handleCommentClicked(updatedModel = updatedModel,holder, adapter)
+                    adapter.emitCommentClicked(updatedModel, holder)
                 }
             }
 
@@ -54,7 +54,7 @@ internal class SocialOptionsClickHandler(
 
                 // The offline check runs before any event is emitted. Without the early return, a
                 // like would be emitted while the view shows the reverted state.
-                if (CmeHelpingFunctions.isInternetAvailable(context).not()) {
+                if (with(CmeHelpingFunctions) { context.isInternetAvailable() }.not()) {
                     CustomToast.show(
                         context,
                         LocalizationManagerProvider.get(context)

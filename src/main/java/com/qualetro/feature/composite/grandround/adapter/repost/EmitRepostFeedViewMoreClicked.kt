@@ -26,8 +26,8 @@ internal suspend fun GRRepostDelegateAdapterV2.emitRepostFeedViewMoreClicked(
     _uiStates.emit(
         GRFeedAdapterViewState.OnFeedViewMoreClicked(
             feedId = model.feedId.toString(),
-            entityCode = model.entityCode ?: "",
-            miscData = data
+            code = model.entityCode ?: "",
+            metadata = data
         )
     )
 }

@@ -18,8 +18,8 @@ internal class NavigateUserProfileToEvent(
     suspend operator fun invoke() {
         adapter._uiStates.emit(
             GRFeedAdapterViewState.OnUserProfileClicked(
-                entityId = model.feedId.toString(),
-                entityCode = model.entityCode?:"",
+                feedId = model.feedId.toString(),
+                code = model.entityCode?:"",
                 position = holder.absoluteAdapterPosition,
                 customUrl = model.customId,
                 feedMeta = GRFeedMetaData(
