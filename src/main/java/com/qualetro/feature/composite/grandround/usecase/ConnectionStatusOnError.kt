@@ -4,7 +4,7 @@ import com.qualetro.domain.composite.user.model.ConnectionStatusState
 import com.qualetro.feature.composite.grandround.states.GRFeedViewState
 import com.qualetro.util.core.network.Resource
 
-private suspend fun GRArticleAdapterClickUseCase.emitConnectionStatusOnError(
+internal suspend fun GRArticleAdapterClickUseCase.emitConnectionStatusOnError(
     resource: Resource<out ConnectionStatusState>,
 ) {
     // Only errors produce a state, so every emitted value can be passed in unchanged.

@@ -12,7 +12,7 @@ import com.qualetro.util.core.network.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun GRArticleAdapterClickUseCase.emitConnectionStatusOnSuccess(
+internal suspend fun GRArticleAdapterClickUseCase.emitConnectionStatusOnSuccess(
     resource: Resource<out ConnectionStatusState>,
     status: ConnectionStatus,
     userName: String,

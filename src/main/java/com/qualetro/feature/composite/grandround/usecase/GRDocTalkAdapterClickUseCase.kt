@@ -1531,7 +1531,4 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
         }
     }
 
-    // region utilities
-    data class Param(val analyticsExtraInfo: AnalyticsUIInfo? = null)
-    // endregion utilities
 }
