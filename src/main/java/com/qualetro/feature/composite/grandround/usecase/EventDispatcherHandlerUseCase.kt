@@ -310,7 +310,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                 }
             }
 
-            is Bookmark -> {
+            is Bookmark<*> -> {
                 when (event.action) {
                     EventActionType.CME_BOOKMARK -> {
                         val dataModel = event.value as? CmeAdapterMetaData
@@ -744,7 +744,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                 }
             }
 
-            is FeedCommentAdd -> {
+            is FeedCommentAdd<*> -> {
                 val comment = event.value as? GRCommentDataModel
                 comment?.let {
                     // A comment without an id is keyed as -1.
@@ -759,7 +759,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                 }
             }
 
-            is FeedCommentEdit -> {
+            is FeedCommentEdit<*> -> {
                 (event.value as? GRCommentDataModel)?.let { comment ->
                     val commentId = comment.commentId ?: -1
                     states.emit(
@@ -837,7 +837,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                 }
             }
 
-            is ArticleCommentAdd -> {
+            is ArticleCommentAdd<*> -> {
                 val comment = event.value as? GRCommentDataModel
                 val id = event.id
                 comment?.let {
@@ -883,7 +883,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                 )
             }
 
-            is ArticleCommentEdit -> {
+            is ArticleCommentEdit<*> -> {
                 (event.value as? GRCommentDataModel)?.let { comment ->
                     val commentId = comment.commentId ?: -1
                     states.emit(
@@ -907,7 +907,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                 )
             }
 
-            is DocTalkCommentAdd -> {
+            is DocTalkCommentAdd<*> -> {
                 val comment = event.value as? GRCommentDataModel
                 comment?.let {
                     val commentId = it.commentId ?: -1
@@ -930,7 +930,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                 )
             }
 
-            is DocTalkCommentEdit -> {
+            is DocTalkCommentEdit<*> -> {
                 (event.value as? GRCommentDataModel)?.let { comment ->
                     val commentId = comment.commentId ?: -1
                     states.emit(

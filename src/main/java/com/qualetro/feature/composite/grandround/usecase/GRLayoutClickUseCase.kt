@@ -135,7 +135,7 @@ class GRLayoutClickUseCase @Inject constructor(
     private val webinarAdapterClickUseCase : WebinarAdapterClickUseCase,
     @ActivityContext private val activityContext: Context,
 ) :
-    FlowHandler() {
+    FlowHandler<Any?, ViewState>() {
 
     // Built lazily, so merge runs once and every call to collect() gets the same flow. Only the
     // use cases listed here have their output reach collectors of collect(). The merge collects

@@ -9,6 +9,7 @@ import com.qualetro.domain.composite.grandround.model.GRFeedDataModel
 import com.qualetro.feature.composite.grandround.analytics.ScreenExtras
 import com.qualetro.feature.composite.grandround.interactor.GRInteractor
 import com.qualetro.feature.composite.grandround.states.adapter.MediaPreviewViewState
+import com.qualetro.feature.core.ViewState
 import com.qualetro.feature.core.analytics.AnalyticsDebug
 import com.qualetro.feature.core.analytics.AnalyticsEventConfig
 import com.qualetro.feature.core.analytics.AnalyticsManager
@@ -38,9 +39,7 @@ class GRMediaPreviewAdapterClickUseCase @Inject constructor(
     private val navigation: NavigationManager,
     private val analyticsManager: AnalyticsManager,
     private val grInteractor: GRInteractor
-) : FlowHandler(
-
-) {
+) : FlowHandler<Any?, ViewState>() {
     /**
      * model is read only for multiple-item clicks; the other click types take everything from
      * state.

@@ -49,7 +49,7 @@ class GROnlineEventAdapterClickUseCase @Inject constructor(
     private val localizationManager: LocalizationManager,
     private val analyticsManager: AnalyticsManager
 ) :
-    FlowHandler() {
+    FlowHandler<Any?, ViewState>() {
     /**
      * With no replay, states emitted while nothing collects collect() are lost, and emit suspends
      * until current collectors have taken each value.

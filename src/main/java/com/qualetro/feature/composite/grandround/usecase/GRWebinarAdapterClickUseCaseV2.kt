@@ -801,8 +801,8 @@ class GRWebinarAdapterClickUseCaseV2 @Inject constructor(
         }
         val param = buildWebinarListConsentSubmitParam(model, metaData, mapped) ?: return
         webinarConsentSubmitUseCase.submit(param)
-            .onEach(registerForWebinarExplicitOnSuccess())
-            .onEach(registerForWebinarExplicitOnError(metaData ,cardPosition))
+            .onEach { registerForWebinarExplicitOnSuccess(this@GRWebinarAdapterClickUseCaseV2, it) }
+            .onEach { registerForWebinarExplicitOnError(this@GRWebinarAdapterClickUseCaseV2, it, metaData, cardPosition) }
             .flowOnIO()
             .launchIn(scope)
     }
@@ -814,12 +814,8 @@ class GRWebinarAdapterClickUseCaseV2 @Inject constructor(
     ) {
         val param = buildWebinarListConsentSubmitParam(model, metaData, emptyList()) ?: return
         webinarConsentSubmitUseCase.submit(param)
-            .onEach(registerForWebinarWithOutFormOnSuccess(
-                        model,
-                        metaData,
-                        cardPosition
-            ))
-            .onEach(registerForWebinarWithOutFormOnError(metaData,cardPosition))
+            .onEach { registerForWebinarWithOutFormOnSuccess(this@GRWebinarAdapterClickUseCaseV2, it, model, metaData, cardPosition) }
+            .onEach { registerForWebinarWithOutFormOnError(this@GRWebinarAdapterClickUseCaseV2, it, metaData, cardPosition) }
             .flowOnIO()
             .launchIn(scope)
     }

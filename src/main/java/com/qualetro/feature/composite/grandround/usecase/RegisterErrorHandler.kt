@@ -18,7 +18,7 @@ class RegisterErrorHandler(
      * This is not suspending, so error states are emitted in a coroutine launched on useCase.scope
      * and may arrive after it returns. Success is ignored.
      */
-    operator fun invoke(resource: Resource<PurpleBaseResponse>) {
+    operator fun invoke(resource: Resource<PurpleBaseResponse<Any>>) {
         if (resource is Resource.Error) {
             val throwable = resource.error
 

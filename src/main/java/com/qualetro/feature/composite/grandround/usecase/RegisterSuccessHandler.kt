@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 class RegisterSuccessHandler(
     private val useCase: GRWebinarAdapterClickUseCaseV2
 ) {
-    suspend operator fun invoke(resource: Resource<PurpleBaseResponse>) {
+    suspend operator fun invoke(resource: Resource<PurpleBaseResponse<Any>>) {
         if (resource is Resource.Success) {
             val response = resource.data
             // The toast is shown on the main dispatcher because it touches the activity. Errors

@@ -4,7 +4,7 @@ import com.qualetro.data.composite.grandround.network.model.response.PurpleBaseR
 import com.qualetro.util.core.showToast
 
 internal class RegistrationToast(
-    private val response: PurpleBaseResponse?,
+    private val response: PurpleBaseResponse<Any>?,
     private val useCase: GRWebinarAdapterClickUseCaseV2
 ) {
     fun show() {

@@ -6,7 +6,7 @@ import com.qualetro.util.core.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun registerForWebinarExplicitOnSuccess(useCase: GRWebinarAdapterClickUseCaseV2, it: Resource<PurpleBaseResponse>) {
+internal suspend fun registerForWebinarExplicitOnSuccess(useCase: GRWebinarAdapterClickUseCaseV2, it: Resource<PurpleBaseResponse<Any>>) {
     if (it is Resource.Success) {
         val data = it.data
         // The toast runs on the main dispatcher; a null or blank message shows nothing, and

@@ -346,7 +346,35 @@ sealed class Event {
         val totalLike: Long?
     ) : Event()
 
+    /** The same like change as ProductLikeUpdate, for the grand round hero card only. */
+    data class HeroProductLikeUpdate(
+        val entityCode: String,
+        val entityType: String? = null,
+        val entitySubType: String? = null,
+        val legacyId: Int? = null,
+        val isLiked: Boolean,
+        val totalLike: Long?
+    ) : Event()
+
+    /** A bookmark change of any product, keyed by entity code (webinars fall back to legacyId). */
+    data class ProductBookmarkUpdate(
+        val entityCode: String,
+        val entityType: String? = null,
+        val legacyId: Int? = null,
+        val isBookmarked: Boolean
+    ) : Event()
+
+    /** A bookmark change made on the grand round hero card. */
+    data class HeroProductBookmarkUpdate(
+        val entityCode: String,
+        val entityType: String? = null,
+        val entitySubType: String? = null,
+        val legacyId: Int? = null,
+        val isBookmarked: Boolean
+    ) : Event()
+
     // ====== Cme Feature Events =======
+    data class CmeDownloadEvent(val action: EventActionType, val value: Any? = null) : Event()
     data class ReAttemptCMEClicked(val code: String, val sectionCode: String) : Event()
     data class ReLoadCmeDetail(val code: String) : Event()
     /**

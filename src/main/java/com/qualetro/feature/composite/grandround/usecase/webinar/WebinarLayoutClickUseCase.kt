@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.merge
 
 @ActivityScoped
 class WebinarLayoutClickUseCase @Inject constructor(private val grWebinarAdapterClickUseCase: GRWebinarAdapterClickUseCase,private val grWebinarAdapterClickUseCaseV2: GRWebinarAdapterClickUseCaseV2, private val maskHandlerUseCase: MaskHandlerUseCase) :
-    FlowHandler() {
+    FlowHandler<Any?, ViewState>() {
 
     /**
      * Built once on first use, so every collect() call returns the same merged flow of both
