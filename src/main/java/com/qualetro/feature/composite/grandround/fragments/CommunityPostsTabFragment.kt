@@ -287,16 +287,16 @@ internal class CommunityPostsTabFragment : Hilt_CommunityPostsTabFragment<Fragme
         // Adapter UI events are handled only while the fragment is at least STARTED and only once
         // grModel is set. Events arriving before that are dropped.
         mergedUiStatesFlow.onEach {
-            viewModel.grModel?.apply {
+            viewModel.grDataModel?.apply {
                 grLayoutClickUseCase.get()
                     .execute(
                         GRLayoutClickUseCase.Param(
-                            viewState = it,
-                            grModel = this,
-                            position = null,
+                            state = it,
+                            grDataModel = this,
+                            storyDataModel = null,
                             screenExtras = ScreenExtras(ScreenType.GRAND_ROUND),
-                            analyticsInfo = analyticsInfo,
-                            communityAdmin = communityAdmin
+                            analyticsExtraInfo = analyticsInfo,
+                            misc = communityAdmin
                         )
                     )
             }
@@ -549,16 +549,16 @@ internal class CommunityPostsTabFragment : Hilt_CommunityPostsTabFragment<Fragme
         // lifecycleScope is active.
         viewModel.grListLifeCycleViewStateFlow
             .onEach { viewState ->
-                viewModel.grModel?.apply {
+                viewModel.grDataModel?.apply {
                     grLayoutClickUseCase.get()
                         .execute(
                             GRLayoutClickUseCase.Param(
-                                viewState = viewState,
-                                grModel = this,
-                                position = null,
+                                state = viewState,
+                                grDataModel = this,
+                                storyDataModel = null,
                                 screenExtras = ScreenExtras(ScreenType.GRAND_ROUND),
-                                analyticsInfo = analyticsInfo,
-                                communityAdmin = communityAdmin
+                                analyticsExtraInfo = analyticsInfo,
+                                misc = communityAdmin
                             )
                         )
                 }

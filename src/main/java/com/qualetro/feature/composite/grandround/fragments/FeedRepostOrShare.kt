@@ -16,7 +16,7 @@ internal suspend fun GrandRoundFragment.runFeedRepostOrShare(
             model,
             grViewModel.getStoryDataModel(),
             ScreenExtras(ScreenType.GRAND_ROUND),
-            analyticsInfo?.copy(dreMeta = item.analyticsDreMeta),
+            analyticsInfo?.copy(analyticsDreMeta = item.analyticsDreMeta),
         ),
     )
 }

@@ -125,17 +125,17 @@ class GrandRoundFilterFragment :
 
         mergedUiStatesFlow
             .onEach { viewState ->
-                val grModel = viewModel.grModel
+                val grModel = viewModel.grDataModel
                 // Lifecycle view states are not forwarded from the adapter flow
                 if (grModel != null && viewState !is GRListLifeCycleViewState) {
                     val param = GRLayoutClickUseCase.Param(
-                        viewState = viewState,
-                        item = grModel,
-                        bindedView = null,
-                        viewScreenDetails = ScreenExtras(
+                        state = viewState,
+                        grDataModel = grModel,
+                        storyDataModel = null,
+                        screenExtras = ScreenExtras(
                             screenType = ScreenType.GR_FILTER
                         ),
-                        screenAnalyticsInfo = com.qualetro.feature.core.analytics.AnalyticsUIInfo(
+                        analyticsExtraInfo = com.qualetro.feature.core.analytics.AnalyticsUIInfo(
                             analyticsScreenName = analyticsUIInfo?.analyticsScreenName ?: ""
                         )
                     )
@@ -187,17 +187,17 @@ class GrandRoundFilterFragment :
 
         viewModel.grListLifeCycleViewStateFlow
             .onEach { viewState ->
-            val grModel = viewModel.grModel
+            val grModel = viewModel.grDataModel
             // As in the merged adapter flow, lifecycle states are ignored while grModel is null.
             if (grModel != null) {
                 val param = GRLayoutClickUseCase.Param(
-                    viewState = viewState,
-                    item = grModel,
-                    bindedView = null,
-                    viewScreenDetails = ScreenExtras(
+                    state = viewState,
+                    grDataModel = grModel,
+                    storyDataModel = null,
+                    screenExtras = ScreenExtras(
                         screenType = ScreenType.GR_FILTER
                     ),
-                    screenAnalyticsInfo = com.qualetro.feature.core.analytics.AnalyticsUIInfo(
+                    analyticsExtraInfo = com.qualetro.feature.core.analytics.AnalyticsUIInfo(
                         analyticsScreenName = analyticsUIInfo?.analyticsScreenName ?: ""
                     )
                 )

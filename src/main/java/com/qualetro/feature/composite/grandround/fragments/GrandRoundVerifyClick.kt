@@ -11,11 +11,11 @@ suspend fun GrandRoundFragment.runVerifyClick() {
     grViewModel.grDataModel?.let { grModel ->
         grLayoutClickUseCase.get().execute(
             GRLayoutClickUseCase.Param(
-                action = GRViewState.OnVerifyClicked,
-                grItem = grModel,
-                postDataModel = grViewModel.grStoryDataModel,
-                extras = ScreenExtras(screenType = ScreenType.GRAND_ROUND),
-                analyticsInfo = analyticsInfo
+                state = GRViewState.OnVerifyClicked,
+                grDataModel = grModel,
+                storyDataModel = grViewModel.grStoryDataModel,
+                screenExtras = ScreenExtras(screenType = ScreenType.GRAND_ROUND),
+                analyticsExtraInfo = analyticsInfo
             )
         )
     }

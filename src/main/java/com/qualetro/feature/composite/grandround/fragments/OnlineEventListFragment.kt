@@ -174,7 +174,7 @@ internal class OnlineEventListFragment : Hilt_OnlineEventListFragment<GrRecycler
                 }
                 else -> {}
             }
-        }.flowWithLifecycle(this.lifecycle, state = Lifecycle.State.STARTED).flowOnMain().launchIn(lifecycleScope)
+        }.flowWithLifecycle(this.lifecycle, minActiveState = Lifecycle.State.STARTED).flowOnMain().launchIn(lifecycleScope)
 
     }
 
@@ -190,7 +190,7 @@ internal class OnlineEventListFragment : Hilt_OnlineEventListFragment<GrRecycler
                     )
                 )
             }
-        }.flowWithLifecycle(this.lifecycle, state = Lifecycle.State.STARTED).flowOnMain()
+        }.flowWithLifecycle(this.lifecycle, minActiveState = Lifecycle.State.STARTED).flowOnMain()
             .launchIn(lifecycleScope)
     }
 

@@ -144,7 +144,7 @@ class PostTabGrandRoundFragment : Hilt_PostTabGrandRoundFragment<GrRecyclerviewW
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = compositeAdapter
             addInfiniteScrollListenerV2(loadMore = {
-                viewModel.getProfilePosts(userId=userId, isPageLoading = true)
+                viewModel.getProfilePosts(customId = userId, pagination = true)
             })
             // Animations are turned off so list replacements show without item change effects.
             recyclerView.animation = null
@@ -211,7 +211,7 @@ class PostTabGrandRoundFragment : Hilt_PostTabGrandRoundFragment<GrRecyclerviewW
             .launchIn(lifecycleScope)
     }
     private fun getDataFromApi(){
-        viewModel.getProfilePosts(userId = userId)
+        viewModel.getProfilePosts(customId = userId)
     }
     private fun initAdapterUiStates() {
         // Results of click handling are fed back into the view model; null results are skipped.

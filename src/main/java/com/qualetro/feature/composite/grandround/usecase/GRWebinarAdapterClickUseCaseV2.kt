@@ -138,11 +138,11 @@ class GRWebinarAdapterClickUseCaseV2 @Inject constructor(
         // The product code is the webinar's string value, and productId carries the entity code,
         // not the legacy numeric id.
         return WebinarConsentSubmitRequestParam(
-            webinarId = "1",
+            consent = "1",
             consentStage = consentStage,
-            referenceId = "WEBINAR_LIST",
-            productCode = DQProductType.WEBINAR.stringVal,
-            productId = entityCode,
+            pageType = "WEBINAR_LIST",
+            entityType = DQProductType.WEBINAR.stringVal,
+            entityCode = entityCode,
             formData = formData,
         )
     }
@@ -380,13 +380,13 @@ class GRWebinarAdapterClickUseCaseV2 @Inject constructor(
                 // productTypeId. Unlike the analytics code, this never reads the model's codes.
                 grInteractor.showDxFeedLikeListBottomSheet(
                     fragmentManager = activity.supportFragmentManager,
-                    source = WebinarEnums.WEBINAR.toString(),
-                    eventId = (s.metaData.entityCode ?: s.metaData.productTypeId.toString()),
-                    productTypeId = s.metaData.productTypeId,
+                    entityType = WebinarEnums.WEBINAR.toString(),
+                    entityCode = (s.metaData.entityCode ?: s.metaData.productTypeId.toString()),
+                    legacyId = s.metaData.productTypeId,
                     isLiked = s.isLiked,
                     analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: "",
-                    analyticsDreMeta = webinarRowDreMeta(s.metaData, param.model),
-                    onResult = { updatedEntityCode, isLiked ->
+                    dreMeta = webinarRowDreMeta(s.metaData, param.model),
+                    onLikeStatusChanged = { updatedEntityCode, isLiked ->
                         scope.launch {
                             // The result callback is not a coroutine, so the update is launched on
                             // the activity lifecycle scope and is cancelled with the activity.
