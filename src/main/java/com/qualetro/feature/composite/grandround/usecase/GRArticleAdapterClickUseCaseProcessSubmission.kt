@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.onEach
                     // non-null. A missing analyticsUIInfo gives an empty screen name.
                     it.data?.data?.let { deeplinkValue->
                         navigation.navigate {
-                            Destination.DeepLink(context = context, link = DeeplinkType.SELECT_ASSOCIATION_SUCCESS, config = DeeplinkConfig(data = deeplinkValue), analyticScreenName = analyticsUIInfo?.analyticsScreenName?:"")
+                            Destination.DeepLink(context = context, link = DeeplinkType.SELECT_ASSOCIATION_SUCCESS, config = DeeplinkConfig(deeplinkValue), analyticScreenName = analyticsUIInfo?.analyticsScreenName?:"")
                         }
                     }
                 }

@@ -17,7 +17,7 @@ internal class GRDocTalkChannelDetailDestination(
         Destination.DeepLink(
             useCase.context,
             DeeplinkType.CHANNEL_DETAIL,
-            DeeplinkConfig(channelId = channelId),
+            DeeplinkConfig(channelId),
             param.analyticsExtraInfo?.analyticsScreenName ?: "",
         )
 }

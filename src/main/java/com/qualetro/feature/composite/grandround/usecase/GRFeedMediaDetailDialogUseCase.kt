@@ -46,7 +46,7 @@ class GRFeedMediaDetailDialogUseCase
             val targetFeed =
                 paramData.model.list
                     ?.asSequence()
-                    ?.flatMapIterable { it?.products.orEmpty() }
+                    ?.flatMap { it?.products.orEmpty() }
                     ?.filterIsInstance<GRFeedDataModel>()
                     ?.firstOrNull { it.getIdAsString() == targetFeedId } ?: return
             val postDetailData = grFeedUiMapper.convert(targetFeed)

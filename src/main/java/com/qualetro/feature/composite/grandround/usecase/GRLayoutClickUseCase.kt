@@ -321,7 +321,7 @@ class GRLayoutClickUseCase @Inject constructor(
                 // clicked id is used. The sequence is lazy, so the search stops at that first
                 // match. If the matching product is not a GRWebinarDataModel, the cast throws.
                 val model =  grDataModel?.list?.asSequence()
-                    ?.flatMapIterable { it.getDataModelFromId().asIterable() }
+                    ?.flatMap { it?.products.orEmpty() }
                     ?.filterIsInstance<GRProductsDataModel>()
                     ?.find {it.getIdAsString() == id.toString()  }?.let { it as GRWebinarDataModel }
                 // If no product matches the id, the click is dropped with no error and no use case
@@ -333,7 +333,7 @@ class GRLayoutClickUseCase @Inject constructor(
                             model,
                             screenExtras,
                             analyticsExtraInfo?.copy(
-                                dreMeta =  dreMeta
+                                analyticsDreMeta = dreMeta
                             )
                         )
                     )
@@ -362,7 +362,7 @@ class GRLayoutClickUseCase @Inject constructor(
                 }
                 val dreMeta = state.getAnalyticDreDataModel()
                 val model =  grDataModel?.list?.asSequence()
-                    ?.flatMapIterable { it.getDataModelFromId().asIterable() }
+                    ?.flatMap { it?.products.orEmpty() }
                     ?.filterIsInstance<GRProductsDataModel>()
                     ?.find {it.getIdAsString() == id.toString()  }?.let { it as WebinarContentItemDataModel }
                 // If no product matches, the V2 click is dropped with no error.
@@ -373,7 +373,7 @@ class GRLayoutClickUseCase @Inject constructor(
                             model,
                             screenExtras,
                             analyticsExtraInfo?.copy(
-                                dreMeta =  dreMeta
+                                analyticsDreMeta = dreMeta
                             )
                         )
                     )
@@ -444,14 +444,14 @@ class GRLayoutClickUseCase @Inject constructor(
                 }
 
                     val model =  grDataModel?.list?.asSequence()
-                        ?.flatMapIterable { it.getDataModelFromId().asIterable() }
+                        ?.flatMap { it?.products.orEmpty() }
                         ?.filterIsInstance<GRProductsDataModel>()
                         ?.find {it.getIdAsString() == docTalkId.toString()  }?.let { it as GRDocTalkDataModel }
                     model?.let {
                         // The analytics info is rebuilt from the model's metaDataResponse, with
                         // component set to the screen type's name. Any analyticsExtraInfo passed
                         // in is not used for doc talk clicks.
-                        val analyticsData = toAnalyticsDreMetaOrNull(model.metaDataResponse)
+                        val analyticsData = model.metaDataResponse?.toAnalyticsDreMetaOrNull()
                         docTalkClickUseCase.execute(
                             GRDocTalkAdapterClickUseCase.Param(
                                 state,
@@ -459,7 +459,7 @@ class GRLayoutClickUseCase @Inject constructor(
                                 screenExtras,
                                 AnalyticsUIInfo(
                                     component = screenExtras.screenType.name,
-                                    dreMeta = analyticsData
+                                    analyticsDreMeta = analyticsData
                                 )
                             )
                         )
@@ -477,7 +477,7 @@ class GRLayoutClickUseCase @Inject constructor(
                 // The id is compared to getIdAsString() directly, without toString(). If the match
                 // is not a GRDocTalkDataModel, the cast throws.
                 val model = grDataModel?.list?.asSequence()
-                    ?.flatMapIterable { it.getDataModelFromId().asIterable() }
+                    ?.flatMap { it?.products.orEmpty() }
                     ?.filterIsInstance<GRProductsDataModel>()
                     ?.find { it.getIdAsString() == docTalkId }
                         ?.let { it as GRDocTalkDataModel }
@@ -643,7 +643,7 @@ class GRLayoutClickUseCase @Inject constructor(
                 cmeListAdapterClickUseCase.execute(
                     CmeListAdapterClickUseCase.Param(
                         state,
-                        analyticsExtraInfo = analyticsExtraInfo?.copy(dreMeta = analyticsData)
+                        analyticsExtraInfo = analyticsExtraInfo?.copy(analyticsDreMeta = analyticsData)
                     )
                 )
             }

@@ -101,7 +101,7 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
                 // The click is logged before navigation. subEntityCode carries productTypeId from
                 // the metadata.
                 sendPurpleAnalytics(param.analyticsExtraInfo, param.state.metadata, param.state.parentId)
-                val deepLinkConfig = DeeplinkConfig(id = param.state.feedId)
+                val deepLinkConfig = DeeplinkConfig(param.state.feedId)
 
                 navigation.navigate {
                     Destination.DeepLink(
@@ -273,7 +273,7 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
                     )
                 } catch (e: Exception) { }
 
-                val deepLinkConfig = DeeplinkConfig(id = channelId)
+                val deepLinkConfig = DeeplinkConfig(channelId)
                 navigation.navigate {
                     Destination.DeepLink(
                         context = context,
@@ -310,10 +310,10 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
                 AlertDialogUtil.showChannelTNCDialog(
                     context as Activity, channelUIModel, true, imageLoader,
                     localizationManager, channelTncCallback(channelUIModel, param, this),
-                    onTermsAndConditionsClick = {
+                    onTncClicked = {
                         grInteractor.redirectToTncUrl(it)
                     },
-                    prefManager = prefManager
+                    sharedPrefManager = prefManager
                 ).show()
             }
 
@@ -408,8 +408,8 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
 
             is GRRepostFeedAdapterViewState.OnContentAutoSearchClicked -> {
                 grInteractor.onAutoSearchClicked(
-                    text = param.state.url.orEmpty(),
-                    screenName = param.analyticsExtraInfo?.analyticsScreenName
+                    url = param.state.url.orEmpty(),
+                    sourceScreenName = param.analyticsExtraInfo?.analyticsScreenName
                 )
             }
         }
@@ -519,7 +519,7 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
     ) {
 
         val param = UpdateConnectionStatusUseCase.Param(
-            customId = customId, operation = actionType, connectionStatus = action
+            action = action, requestCustomId = customId, actionType = actionType
         )
 
         // Equal consecutive results are dropped, so one result is not handled twice.
@@ -541,7 +541,7 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
     private suspend fun updatePollStatus(viewState: GRRepostFeedAdapterViewState.OnPollSelected) {
         val param = FeedPollUseCase.Param(
             feedId = viewState.pollMetaData.feedId,
-            pollId = viewState.pollMetaData.pollId.toString()
+            optionId = viewState.pollMetaData.pollId.toString()
         )
         pollUseCase.execute(param)
             .onSuccess { updatePollStatusSuccess(this@GRRepostFeedAdapterClickUseCase, viewState) }

@@ -29,7 +29,7 @@ internal class MoreOptionAction(
             {
                 // A blank customId counts as missing, so no profile deep link is opened.
                 val id = model?.userProfile?.customId?.takeIf { it.isNotBlank() }
-                if (id != null)  useCase.navigation.navigate { Destination.DeepLink(useCase.context,DeeplinkType.PROFILE,DeeplinkConfig(customId = id),param.analyticsExtraInfo?.analyticsScreenName.orEmpty())}
+                if (id != null)  useCase.navigation.navigate { Destination.DeepLink(useCase.context,DeeplinkType.PROFILE,DeeplinkConfig(id),param.analyticsExtraInfo?.analyticsScreenName.orEmpty())}
             }
             WebinarMoreOptionItem.COMMUNITY_DETAILS ->
             {
@@ -44,7 +44,7 @@ internal class MoreOptionAction(
 
             WebinarMoreOptionItem.CHANNEL_DETAILS -> {
                 val safeChannel = model?.channel?.channelId?.toInt()
-                if (safeChannel != null) useCase.navigation.navigate { Destination.DeepLink(useCase.context,DeeplinkType.CHANNEL_DETAIL,DeeplinkConfig(channelId = safeChannel),param.analyticsExtraInfo?.analyticsScreenName.orEmpty()) }
+                if (safeChannel != null) useCase.navigation.navigate { Destination.DeepLink(useCase.context,DeeplinkType.CHANNEL_DETAIL,DeeplinkConfig(safeChannel),param.analyticsExtraInfo?.analyticsScreenName.orEmpty()) }
             }
             WebinarMoreOptionItem.EDIT -> {
                 if (model != null) {

@@ -30,7 +30,7 @@ internal class ProfileMenuItemAction(
                 // There is no null check here, so a missing profile or customId is still passed to
                 // both the deep link and the analytics record.
                 val customId = model?.customId
-                val deepLinkConfig = DeeplinkConfig(customId = customId)
+                val deepLinkConfig = DeeplinkConfig(customId)
                       val context = useCase.context
                 // This is empty when the caller gave no analytics info, so the screen name is
                 // never null.
