@@ -292,7 +292,7 @@ class DxCardAdapterClickUseCase @Inject constructor(
                 uiStates.emit(
                     DxFeedViewState.UpdateFeedLikeState(
                         isLiked = !isLiked,
-                        entityId = feedId,
+                        feedId = feedId,
                         position = position,
                         totalLikes = if (isLiked) totalLikes - 1L else totalLikes + 1L,
                     )
@@ -426,14 +426,14 @@ class DxCardAdapterClickUseCase @Inject constructor(
                     }
                     grInteractor.showDxFeedLikeListBottomSheet(
                         fragmentManager = fragmentManager,
-                        feedId = state.entityInfo.entityType ?: "",
+                        entityType = state.entityInfo.entityType ?: "",
                         entityCode = state.entityInfo.entityId,
-                        productId = state.entityInfo.productId,
+                        legacyId = state.entityInfo.productId,
                         isLiked = state.model.isLiked,
                         analyticsScreenName = screenName,
-                        analyticsDreMeta = dreMetaFromFeedCard(param),
-                        likeType = GRProductType.DX_FEED.id,
-                        onLikeAction = { id, isLiked ->
+                        dreMeta = dreMetaFromFeedCard(param),
+                        subEntityType = GRProductType.DX_FEED.id,
+                        onLikeStatusChanged = { id, isLiked ->
                             emitUpdateFeedLikeState(id, isLiked)
                         }
                     )
@@ -458,7 +458,7 @@ class DxCardAdapterClickUseCase @Inject constructor(
                         fragmentManager = fragmentManager,
                         config = state.model.toMoreOptionConfig(),
                         analyticsScreenName = screenName,
-                        onBookmarkAction = { entityCode, isBookmarked ->
+                        onBookmarkUpdate = { entityCode, isBookmarked ->
                             emitUpdateFeedBookmarkState(entityCode, isBookmarked)
                         },
                         onDismiss = {}
@@ -521,7 +521,7 @@ class DxCardAdapterClickUseCase @Inject constructor(
                 uiStates.emit(
                     DxFeedViewState.UpdateFeedLikeState(
                         isLiked = state.model.isLiked,
-                        entityId = state.entityInfo.entityId,
+                        feedId = state.entityInfo.entityId,
                         position = state.position,
                         totalLikes = newLikes
                     )
@@ -650,7 +650,7 @@ class DxCardAdapterClickUseCase @Inject constructor(
             uiStates.emit(
                 DxFeedViewState.UpdateFeedBookmarkState(
                     isBookmarked = isBookmarked,
-                    entityCode = entityCode
+                    feedId = entityCode
                 )
             )
         }
@@ -671,7 +671,7 @@ class DxCardAdapterClickUseCase @Inject constructor(
             uiStates.emit(
                 DxFeedViewState.UpdateFeedLikeState(
                     isLiked = isLiked,
-                    entityId = entityCode,
+                    feedId = entityCode,
                     position = 0,
                     totalLikes = 0,
                 )
