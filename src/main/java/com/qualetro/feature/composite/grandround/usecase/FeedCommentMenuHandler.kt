@@ -75,7 +75,7 @@ internal class FeedCommentMenuHandler(
                     // The report deeplink takes the id from commentModel, not the commentId passed
                     // in, so it is null when the model is absent.
                     Destination.DeepLink(useCase.context,
-                        DeeplinkType.REPORT, DeeplinkConfig(GRProductType.COMMENT.id, commentId = commentModel?.commentId), sourceScreenName= screenName)
+                        DeeplinkType.REPORT, DeeplinkConfig(GRProductType.COMMENT.id, null, commentModel?.commentId), sourceScreenName= screenName)
                 }
             }
             PopupMenuOptionType.CHAT_MESSAGE -> {

@@ -144,7 +144,7 @@ class GRArticleAdapterClickUseCase @Inject constructor(
             is GrArticleAdapterViewState.OnCommentMoreMenuClicked -> {
                 val article = article(param, state.id)
                 val comment = article?.commentList?.firstOrNull { it.commentId?.toString() == state.commentId }
-                val isMine = comment?.userCustomId != null && comment.userCustomId == sharedPrefManager.get().getUserCustomId()
+                val isMine = comment?.userCustomId != null && comment.userCustomId == sharedPrefManager.get().userCustomId
                 popupMenuManager.showPopup(
                     state.anchorView,
                     if (isMine) PopupMenuType.MY_COMMENT else PopupMenuType.OTHER_COMMENT,

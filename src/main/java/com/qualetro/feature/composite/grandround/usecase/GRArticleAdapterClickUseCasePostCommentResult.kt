@@ -10,7 +10,7 @@ import com.qualetro.util.core.network.Resource
  * results are ignored.
  */
 internal suspend fun GRArticleAdapterClickUseCase.postCommentResult(
-    it: Resource<GRCommentDataModel>,
+    it: Resource<GRCommentDataModel?>,
     commentActionType : CommentActionType,
     articleId: String,
     commentId: String,

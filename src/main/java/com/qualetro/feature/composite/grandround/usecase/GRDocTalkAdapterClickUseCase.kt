@@ -229,7 +229,7 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                     analyticsDreMeta = param.state.metadata.analyticsDreMeta
                         ?: dreMetaFromDocTalk(param.model),
                 )
-                navigation.navigate(commentCountDestination(param.model, param.state, this, param))
+                navigation.navigate(GRDocTalkCommentListDestination(param.model, param.state, this, param))
             }
 
             is GRDocTalkAdapterViewState.OnChannelItemClicked -> {
@@ -357,7 +357,7 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                                         // the dialog stays open.
                                         if (dialogData is ChannelUiModel) {
                                             navigation.navigate(
-                                                tncNavigation(
+                                                GRDocTalkTncDestination(
                                                     this@GRDocTalkAdapterClickUseCase,
                                                     dialogData,
                                                     param
@@ -442,7 +442,7 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                     )
                 }
                 navigation.navigate(
-                    commentViewMoreDestination(
+                    GRDocTalkCommentViewMoreDestination(
                         param.model, param.state, this, param
                     )
                 )
@@ -498,7 +498,7 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                     subEntityType = GRProductType.COMMENT.id,
                     subEntityCode = resolvedCommentId,
                 )
-                navigation.navigate(commentReplyDestination(comment, this, param))
+                navigation.navigate(handleStatesDestination(comment, param))
             }
 
             is GRDocTalkAdapterViewState.OnCommentLikeClicked -> {
@@ -633,7 +633,7 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                                 analyticsDreMeta = eventAnalyticsDreMeta,
                             )
                             navigation.navigate(
-                                editDestination(
+                                GRDocTalkEditCommentDestination(
                                     this,
                                     DeeplinkConfig(
                                         menuComment, null, null, 0, null, false, null, null, null,
@@ -683,12 +683,9 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                                 analyticsDreMeta = eventAnalyticsDreMeta,
                             )
                             navigation.navigate(
-                                reportDestination(
+                                GRDocTalkReportDestination(
                                     this,
-                                    DeeplinkConfig(
-                                        postId = GRProductType.COMMENT.id,
-                                        entityType = menuComment?.commentId
-                                    ),
+                                    DeeplinkConfig(GRProductType.COMMENT.id, null, menuComment?.commentId),
                                     param
                                 )
                             )
@@ -710,9 +707,9 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                                 )
                             )
                             navigation.navigate(
-                                profileDestination(
+                                GRDocTalkProfileDestination(
                                     this,
-                                    DeeplinkConfig(postId = menuComment?.userCustomId),
+                                    DeeplinkConfig(menuComment?.userCustomId),
                                     param
                                 )
                             )
@@ -793,9 +790,7 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
             }
 
             is GRDocTalkAdapterViewState.OnCommentTagUserClicked -> {
-                val config = DeeplinkConfig(
-                    postId = param.state.userId
-                )
+                val config = DeeplinkConfig(param.state.userId)
                 sendCommentTagUserAnalytics(
                     screenName = param.analyticsExtraInfo?.analyticsScreenName ?: "",
                     entityCode = param.model.entityCode?.takeIf { it.isNotBlank() } ?: param.state.id,
@@ -814,9 +809,7 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
             }
 
             is GRDocTalkAdapterViewState.OnUserProfileClicked -> {
-                val config = DeeplinkConfig(
-                    postId = param.state.customId
-                )
+                val config = DeeplinkConfig(param.state.customId)
                 if (param.state.commentId != null) {
                     // An entity type string that is unknown or null is logged as entity type 0.
                     val commentType = DQProductType.fromStringVal(param.model.entityType.orEmpty())
@@ -998,7 +991,7 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
      * The comparison is plain equality, so a null id on both sides also matches.
      */
     private fun isUserCustomIdSame(userCustomId: String?): Boolean =
-        sharedPrefManager.get().getUserCustomId() == userCustomId
+        sharedPrefManager.get().userCustomId == userCustomId
 
     private fun like(
         isLiked: Boolean,

@@ -44,6 +44,7 @@ import com.qualetro.feature.core.navigation.constants.TargetType
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.feature.core.navigation.model.Destination
 import com.qualetro.util.core.coroutines.flow.flowOnIO
+import com.qualetro.util.core.network.Resource
 import com.qualetro.util.core.usecase.FlowHandler
 import dagger.hilt.android.qualifiers.ActivityContext
 import dagger.hilt.android.scopes.ActivityScoped
@@ -151,7 +152,7 @@ class GRFeedAdapterClickUseCase @Inject constructor(
             is GRFeedAdapterViewState.OnCommentMoreMenuClicked -> {
                 val feed = feedModel(param, state.feedId)
                 val comment = feed?.commentList?.firstOrNull { it.commentId?.toString() == state.commentId }
-                val isMine = comment?.userCustomId != null && comment.userCustomId == prefManager.getUserCustomId()
+                val isMine = comment?.userCustomId != null && comment.userCustomId == prefManager.userCustomId
                 popupMenuManager.showPopup(
                     state.anchorView,
                     if (isMine) PopupMenuType.MY_COMMENT else PopupMenuType.OTHER_COMMENT,
@@ -203,9 +204,15 @@ class GRFeedAdapterClickUseCase @Inject constructor(
                 sendPollAnalytics(state.pollMetaData)
                 pollUseCase.execute(
                     FeedPollUseCase.Param(feedId = state.pollMetaData.feedId, optionId = state.pollMetaData.pollId.toString())
-                ).onEach {
-                    handlePollSubmitted(it, state)
-                    handlePollUpdateError(it)
+                ).onEach { resource ->
+                    // The poll helpers take the list without null entries; only success and error reach them.
+                    val polls = when (resource) {
+                        is Resource.Success -> Resource.Success(resource.data?.filterNotNull())
+                        is Resource.Error -> resource
+                        else -> return@onEach
+                    }
+                    handlePollSubmitted(polls, state)
+                    handlePollUpdateError(polls)
                 }.flowOnIO().collect()
             }
 
