@@ -317,8 +317,8 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                         dataModel?.let {
                             states.emit(
                                 CmeListViewState.UpdateBookmark(
-                                    courseId = it.code,
-                                    isSaved = it.isToBookmark,
+                                    code = it.code,
+                                    isBookmark = it.isToBookmark,
                                     position = it.position
                                 )
                             )
@@ -553,7 +553,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                                 entityCode = event.entityCode,
                                 entityType = event.entityType,
                                 legacyId = null,
-                                count = null,
+                                entitySubType = null,
                                 isCommentAdded = true,
                             ),
                         )
@@ -567,7 +567,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                     DQProductType.WEBINAR -> {
                         states.emit(
                             GRWebinarViewStateV2.UpdateComment(
-                                castCode = event.entityCode,
+                                webinarId = event.entityCode,
                                 commentId = event.commentId,
                                 newText = event.newText,
                             ),
@@ -613,7 +613,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                         val castCode = event.entityCode ?: ""
                         states.emit(
                             GRWebinarViewStateV2.DeleteComment(
-                                castCode = castCode,
+                                webinarId = castCode,
                                 commentId = event.commentId,
                             ),
                         )
@@ -649,7 +649,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                                     entityCode = castCode,
                                     entityType = event.entityType,
                                     legacyId = null,
-                                    count = null,
+                                    entitySubType = null,
                                     isCommentAdded = false,
                                 ),
                             )
@@ -664,9 +664,9 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                     DQProductType.WEBINAR -> {
                         states.emit(
                             GRWebinarViewStateV2.UpdateCommentLikeState(
-                                castCode = event.parentEntityId ?: "",
+                                webinarId = event.parentEntityId ?: "",
                                 commentId = event.commentId,
-                                castDetailCode = event.commentCode ?: "",
+                                commentCode = event.commentCode ?: "",
                                 isLiked = event.isLiked,
                             ),
                         )
@@ -713,9 +713,9 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                             if (totalReplyLong != null) {
                                 states.emit(
                                     DxFeedViewState.UpdateCommentReplyCount(
-                                        castCode = event.entityCode,
+                                        entityCode = event.entityCode,
                                         entityType = event.entityType ?: DQProductType.OTHER.stringVal,
-                                        castDetailCode = event.parentCommentId,
+                                        parentCommentId = event.parentCommentId,
                                         totalReplyCount = totalReplyLong,
                                     ),
                                 )
@@ -844,9 +844,9 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                     val commentId = it.commentId ?: -1
                     states.emit(
                         ArticleCommentViewState.AddCommentState(
-                            articleId = id,
+                            id = id,
                             commentId = commentId,
-                            commentData = it
+                            commentModel = it
                         )
                     )
                 }
@@ -857,7 +857,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                         entityCode = id,
                         entityType = null,
                         legacyId = null,
-                        count = null,
+                        entitySubType = null,
                         isCommentAdded = true
                     )
                 )
@@ -867,7 +867,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                 val id = event.id
                 states.emit(
                     ArticleCommentViewState.RemoveCommentState(
-                        articleId = id,
+                        id = id,
                         commentId = event.commentId
                     )
                 )
@@ -877,7 +877,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                         entityCode = id,
                         entityType = null,
                         legacyId = null,
-                        count = null,
+                        entitySubType = null,
                         isCommentAdded = false
                     )
                 )
@@ -888,9 +888,9 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                     val commentId = comment.commentId ?: -1
                     states.emit(
                         ArticleCommentViewState.EditCommentState(
-                            articleId = event.id,
+                            id = event.id,
                             commentId = commentId,
-                            comment = comment
+                            commentModel = comment
                         )
                     )
                 }
@@ -1065,17 +1065,17 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                     val connectionStatus = it.connectionStatus
                     states.emit(
                         GRConnectionSuggestionViewState.UpdateConnectState(
-                            action = action,
-                            oldCustomId = customId,
-                            newCustomId = connectionStatus
+                            value = action,
+                            customId = customId,
+                            status = connectionStatus
                         )
                     )
 
                     states.emit(
                         GRFeedViewState.UpdateFeedConnectState(
-                            action = action,
-                            oldCustomId = customId,
-                            newCustomId = connectionStatus
+                            value = action,
+                            customId = customId,
+                            status = connectionStatus
                         )
                     )
 
@@ -1084,9 +1084,9 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                     val status = ConnectionStatus.from(action.toInt())
                     states.emit(
                         GRHCFViewState.UpdateHCFCardConnectState(
-                            action = action,
-                            oldCustomId = customId,
-                            newCustomId = status
+                            value = action,
+                            customId = customId,
+                            status = status
                         )
                     )
 
@@ -1123,7 +1123,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                 )
             }
 
-            is WebinarRegistrationEvent -> {
+            is WebinarRegistrationEvent<*> -> {
                 (event.value as? WebinarNotifyMeEvent)?.let {
                     // Both webinar state versions receive the registration so either card layout
                     // stays in step.

@@ -303,6 +303,42 @@ sealed class Event {
         val updateRepostUserState: Boolean = true
     ) : Event()
 
+    /** A connection status change; value is the ConnectionStatusUpdateEventModel. */
+    data class PostConnectionStatus(val value: Any? = null) : Event()
+
+    data class WebinarLikeEvent(
+        val id: Int,
+        val isLiked: Boolean,
+    ) : Event()
+
+    data class WebinarRepostSuccessEvent(
+        val webinarId: Int,
+        val position: Int?,
+        val isWithoutThought: Boolean,
+        val webinarCode: String? = null,
+        val updateRepostUserState: Boolean = true,
+    ) : Event()
+
+    /**
+     * T is erased at runtime, so a type check can only match WebinarRegistrationEvent<*>. The type
+     * of value has to be checked separately.
+     */
+    data class WebinarRegistrationEvent<T>(
+        val action: EventActionType,
+        val value: T? = null,
+    ) : Event()
+
+    data class UpdateCommentReplyCount(
+        val parentProductTypeId: String,
+        val parentProductType: Int,
+        val commentId: Int,
+        val count: Int,
+        val replyListCount: Int,
+        var isReplyAdded: Boolean,
+    ) : Event()
+
+    data class ViewCommunityCardEvent(val productTypeId: Int?) : Event()
+
     data class RegistrationCompletedEvent(val redirectTo:String) : Event()
 
     data class RedirectEventPostApproved(val message: String = "Event is posted, LFG!") : Event()
