@@ -47,12 +47,12 @@ internal suspend fun GRArticleAdapterClickUseCase.emitConnectionStatusOnSuccess(
         is ConnectionStatusState.ConnectionCountUpdated -> {
             // Count updates only broadcast an event, with no screen state and no toast.
             EventDispatcher.dispatch {
-                Event.DataEvent(EventActionType.UPDATE_COUNT, EventActionKey.CONNECTION_COUNT)
+                Event.DataEvent<Any>(EventActionType.UPDATE_COUNT, EventActionKey.CONNECTION_COUNT)
             }
         }
         is ConnectionStatusState.ConnectionRequestCountUpdated -> {
             EventDispatcher.dispatch {
-                Event.DataEvent(EventActionType.UPDATE_COUNT, EventActionKey.CONNECTION_REQUEST_COUNT)
+                Event.DataEvent<Any>(EventActionType.UPDATE_COUNT, EventActionKey.CONNECTION_REQUEST_COUNT)
             }
         }
         else -> Unit

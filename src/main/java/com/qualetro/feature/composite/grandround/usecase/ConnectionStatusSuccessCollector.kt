@@ -53,9 +53,9 @@ class ConnectionStatusSuccessCollector(
             // nothing.
             when (resource.data) {
                 is ConnectionStatusState.ConnectionCountUpdated -> {
-                    val event = Event.DataEvent(
-                        actionType = EventActionType.UPDATE_COUNT,
-                        actionKey = EventActionKey.CONNECTION_COUNT,
+                    val event = Event.DataEvent<Any>(
+                        action = EventActionType.UPDATE_COUNT,
+                        key = EventActionKey.CONNECTION_COUNT,
                     )
                     // The event is built before dispatch, so the lambda always hands back the same
                     // instance.
@@ -66,9 +66,9 @@ class ConnectionStatusSuccessCollector(
                 }
 
                 is ConnectionStatusState.ConnectionRequestCountUpdated -> {
-                    val event = Event.DataEvent(
-                        actionType = EventActionType.UPDATE_COUNT,
-                        actionKey = EventActionKey.CONNECTION_REQUEST_COUNT,
+                    val event = Event.DataEvent<Any>(
+                        action = EventActionType.UPDATE_COUNT,
+                        key = EventActionKey.CONNECTION_REQUEST_COUNT,
                     )
                     EventDispatcher.dispatch {
                         event
@@ -79,8 +79,8 @@ class ConnectionStatusSuccessCollector(
                     // The event carries status and feedId so listeners can tell which feed's
                     // connection changed.
                     val event = Event.DataEvent(
-                        actionType = EventActionType.USER_B_MODEL,
-                        actionKey = EventActionKey.CONNECTION_STATUS_UPDATED,
+                        action = EventActionType.USER_B_MODEL,
+                        key = EventActionKey.CONNECTION_STATUS_UPDATED,
                         obj = status,
                         objId = feedId
                     )

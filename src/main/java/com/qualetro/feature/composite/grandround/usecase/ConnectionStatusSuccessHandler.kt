@@ -41,12 +41,12 @@ class ConnectionStatusSuccessHandler(
             is ConnectionStatusState.ConnectionCountUpdated -> {
                 // Count updates only dispatch an event and emit no UI state.
                 EventDispatcher.dispatch {
-                    Event.DataEvent(EventActionType.UPDATE_COUNT, EventActionKey.CONNECTION_COUNT)
+                    Event.DataEvent<Any>(EventActionType.UPDATE_COUNT, EventActionKey.CONNECTION_COUNT)
                 }
             }
             is ConnectionStatusState.ConnectionRequestCountUpdated -> {
                 EventDispatcher.dispatch {
-                    Event.DataEvent(EventActionType.UPDATE_COUNT, EventActionKey.CONNECTION_REQUEST_COUNT)
+                    Event.DataEvent<Any>(EventActionType.UPDATE_COUNT, EventActionKey.CONNECTION_REQUEST_COUNT)
                 }
             }
         }

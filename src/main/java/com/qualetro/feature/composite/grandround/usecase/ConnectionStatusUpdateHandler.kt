@@ -54,13 +54,13 @@ class ConnectionStatusUpdateHandler(
             }
         } else if (data is ConnectionStatusState.ConnectionCountUpdated) {
             // Count events carry no count value; they only report that a count changed.
-            val event = Event.DataEvent(
+            val event = Event.DataEvent<Any>(
                 EventActionType.UPDATE_COUNT,
                 EventActionKey.CONNECTION_COUNT
             )
             EventDispatcher.dispatch { event }
         } else if (data is ConnectionStatusState.ConnectionRequestCountUpdated) {
-            val event = Event.DataEvent(
+            val event = Event.DataEvent<Any>(
                 EventActionType.UPDATE_COUNT,
                 EventActionKey.CONNECTION_REQUEST_COUNT
             )

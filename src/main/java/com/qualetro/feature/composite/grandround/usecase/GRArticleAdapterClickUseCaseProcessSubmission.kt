@@ -21,10 +21,10 @@ import kotlinx.coroutines.flow.onEach
     // one value.
     associationProcessSubmissionUseCase.execute(
         AssociationProcessSubmissionUseCase.Param(
-            sectionData = arrayListOf<Int>().toJSONArray().toString(),
-            uiType = "association",
-            tag = "0",
-            sectionId = associationSectionType.id,
+            typeIds = arrayListOf<Int>().toJSONArray().toString(),
+            type = "association",
+            countryId = "0",
+            sectionType = associationSectionType.id,
         )
     )
         .onEach {

@@ -169,10 +169,10 @@ class GRConnectionAdapterClickUseCase @Inject constructor(
         } else {
             // Unverified users go through the association flow instead of sending a request
             val associationProcessSubmissionUseCaseParam = AssociationProcessSubmissionUseCase.Param(
-                tagsList = ArrayList<Any>().toJSONArray().toString(),
-                cardId = "association",
-                dataId = "0",
-                associationSectionType = AssociationSectionType.OPEN_CONNECTION.id
+                typeIds = ArrayList<Any>().toJSONArray().toString(),
+                type = "association",
+                countryId = "0",
+                sectionType = AssociationSectionType.OPEN_CONNECTION.id
             )
             associationProcessSubmissionUseCase.execute(associationProcessSubmissionUseCaseParam)
                 .onEach { submitResource ->

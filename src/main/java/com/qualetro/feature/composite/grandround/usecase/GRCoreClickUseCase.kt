@@ -60,9 +60,9 @@ class GRCoreClickUseCase @Inject constructor(
         val body = bodyList.toJSONArray().toString()
         val scopeDataId = "0"
         val param = AssociationProcessSubmissionUseCase.Param(
-            body = body,
-            scopeName= "association",
-            scopeDataId = scopeDataId,
+            typeIds = body,
+            type= "association",
+            countryId = scopeDataId,
             sectionType = associationSection.id,
         )
         /**

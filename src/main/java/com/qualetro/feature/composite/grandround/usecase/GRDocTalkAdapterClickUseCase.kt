@@ -1385,10 +1385,10 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
         // topicIds is an empty JSON array string and selectedTopicId is "0", so no specific topic
         // is sent.
         val param = AssociationProcessSubmissionUseCase.Param(
-            topicIds = ArrayList<Int>().toJSONArray().toString(),
-            associationAction = "association",
-            selectedTopicId = "0",
-            actionType = sectionType.id
+            typeIds = ArrayList<Int>().toJSONArray().toString(),
+            type = "association",
+            countryId = "0",
+            sectionType = sectionType.id
         )
         // firstOrNull stops collecting after the first emission, so only that first resource
         // reaches onEach.

@@ -123,10 +123,10 @@ class GRHCFAdapterClickUseCase @Inject constructor(
             "externalLink" -> {
                 Destination.Target(
                     context = context,
-                    featureName = state.metaData?.type,
-                    redirectUrl = state.metaData?.link,
-                    targetConfig = TargetConfig(
-                        isExternalLink = true
+                    type = state.metaData?.type,
+                    url = state.metaData?.link,
+                    config = TargetConfig(
+                        isToOpenExternally = true
                     )
                 )
             }
@@ -136,8 +136,8 @@ class GRHCFAdapterClickUseCase @Inject constructor(
             "user" -> {
                 Destination.Target(
                     context = context,
-                    featureName = state.metaData?.type,
-                    redirectUrl = state.metaData?.link
+                    type = state.metaData?.type,
+                    url = state.metaData?.link
                 )
             }
 
@@ -150,8 +150,8 @@ class GRHCFAdapterClickUseCase @Inject constructor(
                 val targetId = state.metaData?.id?.toInt()
                 Destination.Target(
                     context = context,
-                    targetId = targetId,
-                    featureName = state.metaData?.type,
+                    id = targetId,
+                    type = state.metaData?.type,
                 )
             }
         }
@@ -167,10 +167,10 @@ class GRHCFAdapterClickUseCase @Inject constructor(
             // section id.
             associationProcessSubmissionUseCase.execute(
                 AssociationProcessSubmissionUseCase.Param(
-                    associationDetails = associationDetails.toString(),
-                    targetType = "association",
-                    targetId = "0",
-                    sectionId = sectionType.id,
+                    typeIds = associationDetails.toString(),
+                    type = "association",
+                    countryId = "0",
+                    sectionType = sectionType.id,
                 )
             ).onEach {
                 when (it) {
@@ -197,7 +197,7 @@ class GRHCFAdapterClickUseCase @Inject constructor(
             is GrHCFAdapterViewState.OnHcfCardNavigateToDestination -> {
                 param.state.metaData?.event?.let {
                     withContext(Dispatchers.IO) {
-                        val config = AnalyticsEventConfig.Builder(event = it)
+                        val config = AnalyticsEventConfig.Builder(eventType = it)
                             .setParams {
                                 // Screen name comes from the screen extras here, while the
                                 // card-click branch takes it from the card metadata.
@@ -212,7 +212,7 @@ class GRHCFAdapterClickUseCase @Inject constructor(
             is GrHCFAdapterViewState.OnHcfCardClicked -> {
                 param.state.metaData.event?.let {
                     withContext(Dispatchers.IO) {
-                        val config = AnalyticsEventConfig.Builder(event = it)
+                        val config = AnalyticsEventConfig.Builder(eventType = it)
                             .setParams {
                                 screenNameV2(param.state.metaData.screenName)
                                 productType(param.state.metaData.productType?.toInt())
@@ -235,8 +235,8 @@ class GRHCFAdapterClickUseCase @Inject constructor(
         val modelId = state.model.info?.target?.url.toString()
         updateConnectionStatusUseCase.execute(
             UpdateConnectionStatusUseCase.Param(
-                status = status,
-                modelId = modelId,
+                action = status,
+                requestCustomId = modelId,
                 actionType = actionType
             )
         ).distinctUntilChanged().onEach { response ->
@@ -249,16 +249,16 @@ class GRHCFAdapterClickUseCase @Inject constructor(
                                 // own card is updated.
                                 EventDispatcher.dispatch {
                                     Event.DataEvent(
-                                        actionType = EventActionType.USER_B_MODEL,
-                                        actionKey = EventActionKey.CONNECTION_STATUS_UPDATED,
+                                        action = EventActionType.USER_B_MODEL,
+                                        key = EventActionKey.CONNECTION_STATUS_UPDATED,
                                         status,
                                         modelId
                                     )
                                 }
                                 uiStates.emit(
                                     GRHCFViewState.UpdateHCFCardConnectState(
-                                        connectId = status.id.toString(),
-                                        modelId = modelId,
+                                        value = status.id.toString(),
+                                        customId = modelId,
                                         status = status,
                                         cardPosition = state.cardPosition,
                                         innerCardPosition = state.innerCardPosition,
@@ -274,20 +274,21 @@ class GRHCFAdapterClickUseCase @Inject constructor(
                                 // Count updates carry no payload; listeners are expected to reload
                                 // the count themselves.
                                 EventDispatcher.dispatch {
-                                    Event.DataEvent(
-                                        actionType = EventActionType.UPDATE_COUNT,
-                                        actionKey = EventActionKey.CONNECTION_COUNT
+                                    Event.DataEvent<Any>(
+                                        action = EventActionType.UPDATE_COUNT,
+                                        key = EventActionKey.CONNECTION_COUNT
                                     )
                                 }
                             }
                             is ConnectionStatusState.ConnectionRequestCountUpdated -> {
                                 EventDispatcher.dispatch {
-                                    Event.DataEvent(
-                                        actionType = EventActionType.UPDATE_COUNT,
-                                        actionKey = EventActionKey.CONNECTION_REQUEST_COUNT
+                                    Event.DataEvent<Any>(
+                                        action = EventActionType.UPDATE_COUNT,
+                                        key = EventActionKey.CONNECTION_REQUEST_COUNT
                                     )
                                 }
                             }
+                            is ConnectionStatusState.Message -> Unit
                         }
                     }
                 }
@@ -312,8 +313,8 @@ class GRHCFAdapterClickUseCase @Inject constructor(
         scope.launch {
             uiStates.emit(
                 GRHCFViewState.UpdateHCFCardConnectState(
-                    connectId = status.id.toString(),
-                    modelId = modelId,
+                    value = status.id.toString(),
+                    customId = modelId,
                     status = status,
                     cardPosition = state.cardPosition,
                     innerCardPosition = state.innerCardPosition,

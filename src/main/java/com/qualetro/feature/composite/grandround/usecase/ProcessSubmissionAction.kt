@@ -25,10 +25,10 @@ internal class ProcessSubmissionAction(
     suspend operator fun CoroutineScope.invoke() {
         useCase.associationProcessSubmissionUseCase.execute(
             AssociationProcessSubmissionUseCase.Param(
-                associationList = arrayListOf<Any>().toJSONArray()
+                typeIds = arrayListOf<Any>().toJSONArray()
                     .toString(),
-                apiKey = "association",
-                sessionId = "0",
+                type = "association",
+                countryId = "0",
                 sectionType = sectionType.id
             )
         ).onEach { res ->

@@ -25,9 +25,9 @@ internal class ProcessSubmissionTask(
             useCase.associationProcessSubmissionUseCase
                 .execute(
                     param = AssociationProcessSubmissionUseCase.Param(
-                        answer = ArrayList<Any?>().toJSONArray().toString(),
-                        fromScreen = "association",
-                        isOnboarding = "0",
+                        typeIds = ArrayList<Any?>().toJSONArray().toString(),
+                        type = "association",
+                        countryId = "0",
                         sectionType = section.id,
                     ),
                 ).onEach { ProcessSubmissionSuccessHandler(useCase, info).invoke(it) },
