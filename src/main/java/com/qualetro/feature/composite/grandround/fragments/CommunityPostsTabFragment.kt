@@ -507,11 +507,11 @@ internal class CommunityPostsTabFragment : Hilt_CommunityPostsTabFragment<Fragme
             .onEach { viewState ->
                 when (viewState) {
                     is GRViewState.ResultProductsDelegateList -> {
-                        showListData(viewState.list)
+                        showListData(viewState.list.orEmpty())
                         binding?.pbCommunityTabGr?.makeGone()
                     }
                     is GRViewState.ResultPagingProductsDelegateList -> {
-                        showListData(viewState.list)
+                        showListData(viewState.list.orEmpty())
                         binding?.pbCommunityTabGr?.makeGone()
                     }
                     is GRViewState.Error -> {
@@ -523,6 +523,7 @@ internal class CommunityPostsTabFragment : Hilt_CommunityPostsTabFragment<Fragme
                     is GRViewState.Loading -> {
                         binding?.pbCommunityTabGr?.toggleVisibility(viewState.isLoading)
                     }
+                    else -> Unit
                 }
             }
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
@@ -540,6 +541,7 @@ internal class CommunityPostsTabFragment : Hilt_CommunityPostsTabFragment<Fragme
                     is GRViewState.PageError -> {
                         compositeAdapter.submitList(viewState.list)
                     }
+                    else -> Unit
                 }
             }.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .flowOnMain()

@@ -83,7 +83,7 @@ class EventListFragment :
     private fun getDataFromApi(isPagination: Boolean) {
         // A missing argument falls back to an empty string, and EventType.from decides what that
         // maps to.
-        viewModel.getEventsList(EventType.Companion.from(eventType ?: ""), isPagination = isPagination)
+        viewModel.getEventsList(EventType.Companion.from(eventType ?: ""), pagination = isPagination)
     }
 
 

@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.fragments
 
+import com.qualetro.feature.composite.grandround.kmp.GrandRoundKmpHeroActionHandler
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.os.Build
@@ -442,8 +443,10 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
 
     private fun initGrandRoundHeroAdapter() {
         val heroAdapter = compositeAdapterManager.getGrandRoundHeroDelegateAdapter()
-        heroAdapter.actionHandler = { action, payload, slotIndex ->
-            handleHeroAction(action, payload, slotIndex)
+        heroAdapter.actionHandler = object : GrandRoundKmpHeroActionHandler {
+            override fun onAction(action: GrandRoundKmpHeroAction, payload: GrandRoundKmpHeroPayload, cardIndex: Int) {
+                handleHeroAction(action, payload, cardIndex)
+            }
         }
         heroAdapter.resetCarouselToFirstPage()
     }

@@ -215,7 +215,7 @@ internal class OnlineEventListFragment : Hilt_OnlineEventListFragment<GrRecycler
     }
 
     fun getDataFromApi(pagination:Boolean=false) {
-        viewModel.getOnlineEventsList(EventType.from(eventType?:""), null,pagination)
+        viewModel.getOnlineEventsList(EventType.from(eventType?:""), "", pagination)
     }
 
     private fun hideErrorLayout(){

@@ -63,13 +63,13 @@ class TabWithToolbarFragment : BaseFragment<TabWithToolbarLayoutBinding>(TabWith
 
 
     private fun setTabs() {
-        val tab1 = TabUiModel(
+        val tab1 = TabUiModel<Unit>(
                 TextUiModel(TabFragmentType.WEBINAR_MAIN.id),
                 TextUiModel(TabFragmentType.WEBINAR_MAIN.id),
                 BackgroundUiModel("")
         )
 
-        val tab2 = TabUiModel(
+        val tab2 = TabUiModel<Unit>(
                 TextUiModel(TabFragmentType.WEBINAR_LIVE.id),
                 TextUiModel(TabFragmentType.WEBINAR_LIVE.id),
                 BackgroundUiModel("")

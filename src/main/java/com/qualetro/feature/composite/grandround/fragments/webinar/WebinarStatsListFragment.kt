@@ -50,7 +50,7 @@ class WebinarStatsListFragment : Hilt_WebinarStatsListFragment<GrRecyclerviewWit
     lateinit var emptyDelegateAdapter: EmptyDelegateAdapter
 
     @Inject
-    lateinit var webinarStatsDelegateAdapter: WebinarStatsDelegateAdapter
+    internal lateinit var webinarStatsDelegateAdapter: WebinarStatsDelegateAdapter
 
     @Inject
     internal lateinit var navigationManager: Lazy<NavigationManager>
@@ -204,7 +204,7 @@ class WebinarStatsListFragment : Hilt_WebinarStatsListFragment<GrRecyclerviewWit
 
             addInfiniteScrollListenerV2(
                 loadMore = {
-                    viewModel.getWebinarStats(isPaging = true)
+                    viewModel.getWebinarStats(pagination = true)
                 },
             )
             setAnimation(null)
