@@ -2,7 +2,7 @@ package com.qualetro.feature.composite.grandround.usecase
 
 import android.content.Context
 
-import com.qualetro.domain.composite.grandround.extensions.idAsString
+import com.qualetro.domain.composite.grandround.extensions.getIdAsString
 import com.qualetro.domain.composite.grandround.model.GRBannerDataModel
 import com.qualetro.domain.composite.grandround.model.GRDataModel
 import com.qualetro.feature.composite.grandround.analytics.ScreenExtras
@@ -54,7 +54,7 @@ class GRBannerAdapterClickUseCase @Inject constructor(
                 param.model?.list?.asSequence()?.flatMap { rowModel ->
                     rowModel?.products ?: emptyList()
                 }?.filterIsInstance<GRBannerDataModel>()
-                    ?.find { bannerModel -> bannerModel.idAsString == _state.metaData.id.toString() }
+                    ?.find { bannerModel -> bannerModel.getIdAsString() == _state.metaData.id.toString() }
                     ?.let { bannerModel ->
                         navigation.navigate {
                             // Uses the activity context injected into this activity-scoped use

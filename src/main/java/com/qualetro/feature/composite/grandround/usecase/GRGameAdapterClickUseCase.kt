@@ -6,7 +6,7 @@ import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.data.composite.grandround.constants.LikeActionType
 import com.qualetro.data.network.constants.NetworkApiVersionType
 import com.qualetro.data.network.constants.NetworkHeaders
-import com.qualetro.domain.composite.grandround.extensions.idAsString
+import com.qualetro.domain.composite.grandround.extensions.getIdAsString
 import com.qualetro.domain.composite.grandround.model.GRDataModel
 import com.qualetro.domain.composite.grandround.model.GRNcpDataModel
 import com.qualetro.domain.composite.grandround.usecases.RegisterGameUseCase
@@ -72,9 +72,9 @@ class GRGameAdapterClickUseCase @Inject constructor(@ActivityContext private val
         when (type) {
             // Both link types open the in-app game web view with the product's screen orientation.
             TargetType.NCP_LINK, TargetType.LINK -> {
-                val deepLinkConfig = DeeplinkConfig(targetId = url, title = "",
-                    screenShowMode = screenMode)
-                val destination: Destination = Destination.DeepLink(context, DeeplinkType.GAME_WEB_VIEW, deepLinkConfig, analyticsExtraInfo?.getAnalyticsScreenName()
+                val deepLinkConfig = DeeplinkConfig(url, toolBarTitle = "",
+                    orientation = screenMode)
+                val destination: Destination = Destination.DeepLink(context, DeeplinkType.GAME_WEB_VIEW, deepLinkConfig, analyticsExtraInfo?.analyticsScreenName
                     ?: "")
                 navigation.navigate { destination }
             }
@@ -85,7 +85,7 @@ class GRGameAdapterClickUseCase @Inject constructor(@ActivityContext private val
             TargetType.EXTERNAL_LINK -> {
                 // Opened outside the app, not in the web view.
                 val destination: Destination = Destination.Target(context, 0, url, TargetType.EXTERNAL_LINK.id,
-                    TargetConfig(isLaunchExternalLink = true))
+                    TargetConfig(isToOpenExternally = true))
                 navigation.navigate { destination }
             }
             else -> return
@@ -121,8 +121,8 @@ class GRGameAdapterClickUseCase @Inject constructor(@ActivityContext private val
                 val product = ((grDataModel.list?.filterNotNull()?.getOrNull(param.state.cardPosition)?.products?.getOrNull(0) as? GRNcpDataModel)?.ncpProduct?.get(param.state.innerCardPosition))
                 if (product != null) {
                     // The injected context must be an AppCompatActivity, or this cast throws.
-                    grInteractor.share(activityContext = context as AppCompatActivity, productType = param.state.productType,
-                        productTypeId = param.state.productId, specialityModels = product.specialities?.filterNotNull()?.toMutableList())
+                    grInteractor.share(context = context as AppCompatActivity, productType = param.state.productType,
+                        productTypeId = param.state.productId, speciality = product.specialities?.filterNotNull()?.toMutableList())
                 }
             }
             is GameAdapterViewState.OnHeaderClicked -> {
@@ -143,8 +143,8 @@ class GRGameAdapterClickUseCase @Inject constructor(@ActivityContext private val
                             product.targetUrl.orEmpty(), param.analyticsExtraInfo)
                     } else {
                         navigation.navigate {
-                            Destination.DeepLink(context, DeeplinkType.GAME_DETAIL, DeeplinkConfig(targetId = product.productTypeId),
-                                param.analyticsExtraInfo?.getAnalyticsScreenName() ?: "")
+                            Destination.DeepLink(context, DeeplinkType.GAME_DETAIL, DeeplinkConfig(product.productTypeId),
+                                param.analyticsExtraInfo?.analyticsScreenName ?: "")
                         }
                     }
                 }
@@ -158,13 +158,13 @@ class GRGameAdapterClickUseCase @Inject constructor(@ActivityContext private val
                 val product = (grDataModel.list?.asSequence()?.flatMap {
                     it?.products ?: emptyList()
                 }?.filterIsInstance<GRNcpDataModel>()?.firstOrNull {
-                    it.idAsString == productId
+                    it.getIdAsString() == productId
                 })
                 if (product != null) {
                     val deeplinkConfig = DeeplinkConfig(targetId = product.productTypeId, title = product.title, targetIcon = product.ncpTemplateDataModel?.image?.icon)
                     navigation.navigate {
                         Destination.DeepLink(context, DeeplinkType.GAME_NCP_LIST, deeplinkConfig,
-                            param.analyticsExtraInfo?.getAnalyticsScreenName() ?: "")
+                            param.analyticsExtraInfo?.analyticsScreenName ?: "")
                     }
                 }
             }
@@ -175,7 +175,7 @@ class GRGameAdapterClickUseCase @Inject constructor(@ActivityContext private val
                 if (product != null) {
                     navigation.navigate {
                         Destination.DeepLink(context, DeeplinkType.COMMENT_NCP_PRODUCT,
-                            DeeplinkConfig(targetId = product), param.analyticsExtraInfo?.getAnalyticsScreenName() ?: "")
+                            DeeplinkConfig(product), param.analyticsExtraInfo?.analyticsScreenName ?: "")
                     }
                 }
             }
@@ -224,7 +224,7 @@ class GRGameAdapterClickUseCase @Inject constructor(@ActivityContext private val
                     val insideProduct = (((model.list?.asSequence()?.flatMap {
                         it?.products ?: emptyList()
                     }?.filterIsInstance<GRNcpDataModel>()?.firstOrNull {
-                        it.idAsString == parentId
+                        it.getIdAsString() == parentId
                     }) as? GRNcpDataModel)?.ncpProduct?.firstOrNull { it?.productTypeId.toString() == childId })
                     if (insideProduct != null) {
                        gameNavigateTo(ScreenOrientationType.from(insideProduct.screenMode.orEmpty()),
