@@ -245,9 +245,9 @@ class GRRepostWebinarAdapterClickUseCase @Inject constructor(
                     uiStates.emit(
                         GRRepostWebinarViewState.UpdateWebinarRegisteredState(
                             isRegistered = receivedState.isRegistered,
-                            registeredId = receivedState.metaData.productTypeId.toString(),
-                            position = receivedState.position,
-                            parentPosition = receivedState.parentPosition,
+                            webinarId = receivedState.metaData.productTypeId.toString(),
+                            cardPosition = receivedState.position,
+                            parentCardPosition = receivedState.parentPosition,
                             parentId = receivedState.parentId
                         )
                     )
@@ -340,10 +340,10 @@ class GRRepostWebinarAdapterClickUseCase @Inject constructor(
                         GRRepostWebinarViewState
                             .UpdateWebinarRegisteredState(
                                 isRegistered = false,
-                                registeredId = metaData.productTypeId.toString(),
-                                position = position,
+                                webinarId = metaData.productTypeId.toString(),
+                                cardPosition = position,
                                 parentId = parentId,
-                                parentPosition = parentPosition
+                                parentCardPosition = parentPosition
                             )
                     )
                     // Emitted after the revert so collectors reset the row before reacting to the
@@ -406,10 +406,10 @@ class GRRepostWebinarAdapterClickUseCase @Inject constructor(
                         GRRepostWebinarViewState
                             .UpdateWebinarRegisteredState(
                                 isRegistered = false,
-                                registeredId = metaData.productTypeId.toString(),
-                                position = position,
+                                webinarId = metaData.productTypeId.toString(),
+                                cardPosition = position,
                                 parentId = parentId,
-                                parentPosition = parentPosition
+                                parentCardPosition = parentPosition
                             )
                     )
                     uiStates.emit(GRRepostWebinarViewState.Error(it.error))
@@ -467,10 +467,10 @@ class GRRepostWebinarAdapterClickUseCase @Inject constructor(
                         GRRepostWebinarViewState
                             .UpdateWebinarRegisteredState(
                                 isRegistered = false,
-                                registeredId = result.productTypeId.toString(),
-                                position = position,
+                                webinarId = result.productTypeId.toString(),
+                                cardPosition = position,
                                 parentId = parentId,
-                                parentPosition = parentPosition
+                                parentCardPosition = parentPosition
                             )
                     )
 

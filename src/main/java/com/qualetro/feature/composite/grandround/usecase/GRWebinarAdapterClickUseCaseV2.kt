@@ -792,10 +792,10 @@ class GRWebinarAdapterClickUseCaseV2 @Inject constructor(
         // text, not a skipped field.
         val mapped = formData.map {
             FormField(
-                formCode = it.name,
-                formValue = FormValue(
+                name = it.name,
+                value = FormValue(
                     code = it.value?.code ?: "",
-                    value = it.value?.text ?: ""
+                    text = it.value?.text ?: ""
                 )
             )
         }
