@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.usecase
 
+import com.qualetro.obfuscated.ApiHeaderMaps
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import com.qualetro.data.composite.grandround.constants.GRProductType
@@ -29,7 +30,6 @@ import com.qualetro.feature.core.navigation.constants.TargetType
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.feature.core.navigation.model.Destination
 import com.qualetro.feature.core.navigation.model.TargetConfig
-import com.qualetro.obfuscated.CompositeCallbackAdapter
 import com.qualetro.util.core.coroutines.flow.flowOnIO
 import com.qualetro.util.core.network.Resource
 import com.qualetro.util.core.usecase.FlowHandler
@@ -192,7 +192,7 @@ class GRGameAdapterClickUseCase @Inject constructor(@ActivityContext private val
             LikeUseCase.Param(
                 actionType = LikeActionType.LIKE,
                 refType = productId,
-                versionMap = CompositeCallbackAdapter.versionMapOf(
+                versionMap = ApiHeaderMaps.versionMapOf(
                     NetworkApiVersionType.GENERIC_API_VERSION_7_0,
                     NetworkHeaders.HEADER_VER.value
                 ),

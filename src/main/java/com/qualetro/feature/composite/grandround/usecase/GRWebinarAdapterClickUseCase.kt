@@ -46,7 +46,7 @@ import com.qualetro.feature.core.navigation.NavigationManager
 import com.qualetro.feature.core.navigation.constants.DeeplinkType
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.feature.core.navigation.model.Destination
-import com.qualetro.obfuscated.MiscHelpers2
+import com.qualetro.obfuscated.ApiHeaderMaps
 import com.qualetro.obfuscated.PurpleEventHelper
 import com.qualetro.obfuscated.UtilityDispatcher
 import com.qualetro.util.core.toBoolean
@@ -383,7 +383,7 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                     LikeActionType.LIKE,
                     webinarId,
                     GRProductType.WEBINAR,
-                    MiscHelpers2.versionMapOf(
+                    ApiHeaderMaps.versionMapOf(
                         NetworkApiVersionType.GENERIC_API_VERSION_7_0,
                         NetworkHeaders.HEADER_VER.value,
                     ),
@@ -445,7 +445,7 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                     metaData.productTypeId.toString(),
                     metaData.isConsent ?: 0,
                     metaData.consentType ?: "",
-                    MiscHelpers2.versionMapOf(
+                    ApiHeaderMaps.versionMapOf(
                         NetworkApiVersionType.GENERIC_API_VERSION_7_0,
                         NetworkHeaders.HEADER_VER.value
                     )
@@ -475,7 +475,7 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                         )
                     )
                 }),
-                MiscHelpers2.versionMapOf(
+                ApiHeaderMaps.versionMapOf(
                     NetworkApiVersionType.GENERIC_API_VERSION_7_0,
                     NetworkHeaders.HEADER_VER.value
                 )
@@ -501,7 +501,7 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                     metaData.productType.toString(),
                     metaData.isConsent ?: 0,
                     metaData.consentType ?: "",
-                    MiscHelpers2.versionMapOf(
+                    ApiHeaderMaps.versionMapOf(
                         NetworkApiVersionType.GENERIC_API_VERSION_7_0,
                         NetworkHeaders.HEADER_VER.value
                     )

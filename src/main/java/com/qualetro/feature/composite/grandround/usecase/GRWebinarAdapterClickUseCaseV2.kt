@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.usecase
 
+import com.qualetro.obfuscated.ApiHeaderMaps
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -62,7 +63,6 @@ import com.qualetro.feature.core.navigation.NavigationManager
 import com.qualetro.feature.core.navigation.constants.DeeplinkType
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.feature.core.navigation.model.Destination
-import com.qualetro.obfuscated.CompositeCallbackAdapter
 import com.qualetro.util.core.coroutines.flow.flowOnIO
 import com.qualetro.util.core.toBoolean
 import com.qualetro.util.core.usecase.FlowHandler
@@ -660,7 +660,7 @@ class GRWebinarAdapterClickUseCaseV2 @Inject constructor(
                         LikeActionType.LIKE,
                         productId,
                         GRProductType.WEBINAR,
-                        CompositeCallbackAdapter.versionMapOf(NetworkApiVersionType.GENERIC_API_VERSION_7_0, NetworkHeaders.HEADER_VER.value)
+                        ApiHeaderMaps.versionMapOf(NetworkApiVersionType.GENERIC_API_VERSION_7_0, NetworkHeaders.HEADER_VER.value)
                 ))
                 .onStart(
                         likeOnStart(
