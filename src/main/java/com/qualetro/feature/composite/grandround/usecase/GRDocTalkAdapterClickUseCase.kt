@@ -385,7 +385,7 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                                         dialog.dismiss()
                                     }
                                 },
-                                onTnCClick = {
+                                onTncClicked = {
                                     grInteractor.redirectToTncUrl(it)
                                 },
                                 sharedPrefManager = sharedPrefManager.get()
@@ -612,9 +612,9 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                     else -> PopupMenuType.OTHER_COMMENT
                 }
                 val menuConfig = PopMenuConfig.Custom(
-                    userConnectionStatus = menuComment?.userConnectionStatus,
-                    userChatAllowed = menuComment?.userChatAllowed,
-                    userConnectionAllowed = menuComment?.userConnectionAllowed,
+                    isConnected = menuComment?.userConnectionStatus,
+                    isChatAllowed = menuComment?.userChatAllowed,
+                    isConnectionAllowed = menuComment?.userConnectionAllowed,
                 )
                 popupMenuManager.showPopup(param.state.anchorView, menuItemType, menuConfig) { menu ->
                     when (menu.type) {
@@ -1005,8 +1005,8 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
         socialActionUseCase.execute(
             SocialActionUseCase.Param(
                 action = action, entityType = DQProductType.DOCTALK.stringVal,
-                entityCode = (entityCode ?: id), headers = mapOf(
-                    NetworkHeaders.HEADER_VER.value to NetworkApiVersionType.GENERIC_API_VERSION_4_3.value
+                entityCode = (entityCode ?: id), headerMap = mapOf(
+                    NetworkHeaders.HEADER_VER.value to NetworkApiVersionType.GENERIC_API_VERSION_4_3.version
                 )
             )
         )
@@ -1087,10 +1087,10 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
 
     private suspend fun sendAnalytics(metaData: DoctalkMetaData, screenExtras: ScreenExtras): Unit =
         withContext(Dispatchers.IO) {
-            sendAnalyticsAction(
+            SendAnalyticsCoroutine(
                 this@GRDocTalkAdapterClickUseCase, metaData,
                 screenExtras
-            )
+            )(this)
         }
 
     private fun sendAnalyticsPurple(
@@ -1306,8 +1306,8 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                 action = action,
                 entityType = "COMMENT",
                 entityCode = "$commentId",
-                headers = mapOf(
-                    NetworkHeaders.HEADER_VER.value to NetworkApiVersionType.GENERIC_API_VERSION_7_0.value
+                headerMap = mapOf(
+                    NetworkHeaders.HEADER_VER.value to NetworkApiVersionType.GENERIC_API_VERSION_7_0.version
                 )
             )
         )
@@ -1324,16 +1324,17 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
         customId: String,
         productType: GRProductType
     ) {
-        updateConnectionStatusUseCase.execute(
-            UpdateConnectionStatusUseCase.Param(
-                action = action,
-                requestCustomId = customId,
-                actionType = actionType,
-            )
-        ).distinctUntilChanged().filter {
-            connectionStatusFilter(productType)(it)
-        }.onEach {
-            connectionStatusSuccessAction(action, customId, this@GRDocTalkAdapterClickUseCase)(it)
+        ConnectionStatusFilterFlow(
+            updateConnectionStatusUseCase.execute(
+                UpdateConnectionStatusUseCase.Param(
+                    action = action,
+                    requestCustomId = customId,
+                    actionType = actionType,
+                )
+            ).distinctUntilChanged(),
+            productType
+        ).onEach {
+            ConnectionStatusUpdateHandler(action, customId, this@GRDocTalkAdapterClickUseCase)(it)
         }.flowOnIO().launchIn(scope)
     }
 
@@ -1355,15 +1356,15 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
     fun subscribeChannel(channel: ChannelUiModel, isSubscribed: Boolean, position: Int) {
         channelSubscribeUseCase.execute(
             ChannelSubscribeUseCase.Param(
-                isSubscribe = isSubscribed,
-                channelImage = channel.channelSafeUrl.image ?: "",
+                isSubscribed = isSubscribed,
+                safeUrl = channel.channelSafeUrl.image ?: "",
                 channelId = "${channel.channelId}",
-                payload = emptyMap()
+                headerMap = emptyMap()
             )
         )
-            .onStart { subscribeStartAction(this@GRDocTalkAdapterClickUseCase, channel, position, isSubscribed) }
+            .onStart { SubscribeChannelCollector(this@GRDocTalkAdapterClickUseCase, channel, position, isSubscribed)(this) }
             .onEach {
-                subscribeErrorAction(this@GRDocTalkAdapterClickUseCase, channel, position, isSubscribed)(it)
+                SubscribeChannelOnError(this@GRDocTalkAdapterClickUseCase, channel, position, isSubscribed)(it)
             }.flowOnIO().launchIn(activity.lifecycleScope)
     }
 
