@@ -34,7 +34,7 @@ suspend fun GRFeedAdapterClickUseCase.handlePollSubmitted(
         EventDispatcher.dispatch {
             Event.PollSubmitted(
                 feedId = feedId,
-                pollDataList = pollDataInformation.data
+                list = pollDataInformation.data
             )
         }
     }

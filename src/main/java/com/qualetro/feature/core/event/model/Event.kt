@@ -1,5 +1,6 @@
 package com.qualetro.feature.core.event.model
 
+import com.qualetro.domain.composite.grandround.model.GRFeedPollDataModel
 import com.qualetro.feature.core.event.constants.EventActionKey
 import com.qualetro.feature.core.event.constants.EventActionType
 
@@ -302,6 +303,20 @@ sealed class Event {
         val isWithoutThought: Boolean,
         val updateRepostUserState: Boolean = true
     ) : Event()
+
+    /** A channel follow change; value is the ChannelSubscriptionEventModel. */
+    data class ChannelSubscribeEvent(val action: EventActionType, val value: Any? = null) : Event()
+
+    /** The current user posted a story. */
+    object NewStoryCreatedByMe : Event()
+
+    /** A poll vote went through; list is the feed's poll options after the vote. */
+    data class PollSubmitted(val feedId: Int, val list: List<GRFeedPollDataModel>?) : Event()
+
+    data class MarkEventGoingEvent(val eventId: Int) : Event()
+
+    /** value is the user's new status for the online event (a UserStatusResponse). */
+    data class MarkOnlineEventGoingEvent(val eventId: Int, val value: Any? = null) : Event()
 
     /** A connection status change; value is the ConnectionStatusUpdateEventModel. */
     data class PostConnectionStatus(val value: Any? = null) : Event()
