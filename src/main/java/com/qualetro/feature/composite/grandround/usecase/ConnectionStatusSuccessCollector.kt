@@ -106,6 +106,7 @@ class ConnectionStatusSuccessCollector(
                         ).show()
                     }
                 }
+                else -> Unit
             }
         }
     }

@@ -49,6 +49,7 @@ class ConnectionStatusSuccessHandler(
                     Event.DataEvent<Any>(EventActionType.UPDATE_COUNT, EventActionKey.CONNECTION_REQUEST_COUNT)
                 }
             }
+            else -> Unit
         }
     }
 }

@@ -172,6 +172,7 @@ class EventListingAdapterClickUseCase @Inject constructor(
             is GREventAdapterViewState.OnShareClicked -> {
                 metaData = state.metaData
             }
+            else -> Unit
         }
         metaData?.let {
             grInteractor.share(activity, it.productType, it.productId)

@@ -86,6 +86,7 @@ class GRDrugSampleAdapterClickUseCase @Inject constructor(
                 }
             }
 
+            else -> Unit
         }
         return Unit
     }

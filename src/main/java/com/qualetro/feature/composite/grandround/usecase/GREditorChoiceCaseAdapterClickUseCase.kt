@@ -77,6 +77,7 @@ class GREditorChoiceCaseAdapterClickUseCase @Inject constructor(
                     )
                 }
             }
+            else -> Unit
         }
         /**
          * Callers get Unit; the work is done through side effects only.

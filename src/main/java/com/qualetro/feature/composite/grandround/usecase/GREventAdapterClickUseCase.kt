@@ -149,6 +149,7 @@ class GREventAdapterClickUseCase @Inject constructor(
                         )
                     }
                 }
+                else -> Unit
             }
         }
     }

@@ -100,12 +100,14 @@ class GRHCFAdapterClickUseCase @Inject constructor(
                     when (param.state.model.clickType) {
                         // Only CONNECT triggers a request; any other click type does nothing.
                         HCFClickType.CONNECT -> sendConnectionRequest(param.state)
+                        else -> Unit
                     }
                 } else processSubmission(AssociationSectionType.OPEN_CONNECTION, param.analyticsExtraInfo)
             }
 
             is GrHCFAdapterViewState.OnHcfCardNavigateToDestination -> navigate(param.state)
             is GrHCFAdapterViewState.OnHcfViewAllClicked -> hcfViewAllClicked(param.state)
+            else -> Unit
         }
         // Runs for every state after its action, but only the navigate and card-click states log
         // an event.

@@ -140,6 +140,7 @@ class GROnlineEventAdapterClickUseCase @Inject constructor(
                     )
                 }
             }
+            else -> Unit
         }
     }
 

@@ -228,6 +228,7 @@ class GRRepostArticleAdapterClickUseCase @Inject constructor(
                 }
 
             }
+            else -> Unit
         }
     }
 

@@ -1,5 +1,10 @@
 package com.qualetro.feature.composite.grandround.usecase
 
+import kotlinx.coroutines.flow.onEach
+import com.qualetro.util.core.network.Resource
+import com.qualetro.feature.composite.grandround.usecase.sendUserAnalytics as sendUserAnalyticsWork
+import com.qualetro.feature.composite.grandround.usecase.sendPollAnalytics as sendPollAnalyticsWork
+import com.qualetro.feature.composite.grandround.usecase.sendAnalytics as sendAnalyticsWork
 import android.app.Activity
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
@@ -412,6 +417,7 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
                     sourceScreenName = param.analyticsExtraInfo?.analyticsScreenName
                 )
             }
+            else -> Unit
         }
     }
 
@@ -420,12 +426,12 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
      * submission.
      */
     private fun processSubmission(analyticsExtraInfo: AnalyticsUIInfo?, sectionType: AssociationSectionType) = scope.launch {
-        processSubmissionWork(sectionType, this@GRRepostFeedAdapterClickUseCase, analyticsExtraInfo)
+        with(ProcessSubmissionAction(sectionType, this@GRRepostFeedAdapterClickUseCase, analyticsExtraInfo)) { invoke() }
     }
 
     private suspend fun sendAnalytics(metaData: GRFeedMetaData, screenExtras: ScreenExtras): Unit =
         withContext(Dispatchers.IO) {
-            sendAnalyticsWork(this@GRRepostFeedAdapterClickUseCase, metaData, screenExtras)
+            sendAnalyticsWork(metaData, screenExtras)
         }
 
     /**
@@ -460,7 +466,7 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
 
     private suspend fun sendPollAnalytics(metaData: FeedPollMetaData): Unit =
         withContext(Dispatchers.IO) {
-            sendPollAnalyticsWork(this@GRRepostFeedAdapterClickUseCase, metaData)
+            sendPollAnalyticsWork(metaData)
         }
 
     private fun sendPurpleAnalytics(
@@ -490,7 +496,7 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
 
     private suspend fun sendUserAnalytics(metaData: GRFeedUserMetaData): Unit =
         withContext(Dispatchers.IO) {
-            sendUserAnalyticsWork(this@GRRepostFeedAdapterClickUseCase, metaData)
+            sendUserAnalyticsWork(metaData)
         }
 
     /**
@@ -507,8 +513,8 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
         // subscribeChannelStart runs before the request is made. The collection is tied to the
         // activity scope, so it stops with the activity.
         channelSubscribeUseCase.execute(param)
-            .onStart { subscribeChannelStart(channel, isSubscribed, this@GRRepostFeedAdapterClickUseCase) }
-            .onError { subscribeChannelError(channel, isSubscribed, this@GRRepostFeedAdapterClickUseCase) }
+            .onStart { handleSubscribeChannelSuccess(channel, isSubscribed) }
+            .onEach { handleSubscribeChannelError(channel, isSubscribed, it) }
             .flowOnIO()
             .launchIn(scope)
     }
@@ -526,10 +532,11 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
         val flow = updateConnectionStatusUseCase.execute(param).distinctUntilChanged()
 
         // Only results accepted for the given product type reach the success handler.
-        flow
-            .filter { updateConnectionStatusFilter(it, productType) }
-            .onSuccess { updateConnectionStatusSuccess(action, customId, this@GRRepostFeedAdapterClickUseCase) }
-            .onError { updateConnectionStatusError(this@GRRepostFeedAdapterClickUseCase) }
+        ConnectionStatusFilterFlow(flow, productType)
+            .onEach {
+                ConnectionStatusSuccessCollector(action, customId, this@GRRepostFeedAdapterClickUseCase).collect(it)
+                ConnectionStatusErrorCollector(this@GRRepostFeedAdapterClickUseCase).collect(it)
+            }
             .flowOnIO()
             .launchIn(scope)
     }
@@ -544,8 +551,16 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
             optionId = viewState.pollMetaData.pollId.toString()
         )
         pollUseCase.execute(param)
-            .onSuccess { updatePollStatusSuccess(this@GRRepostFeedAdapterClickUseCase, viewState) }
-            .onError { updatePollStatusError(this@GRRepostFeedAdapterClickUseCase) }
+            .onEach { resource ->
+                // The poll collectors take the list without null entries; only success and error reach them.
+                val polls = when (resource) {
+                    is Resource.Success -> Resource.Success(resource.data?.filterNotNull())
+                    is Resource.Error -> resource
+                    else -> return@onEach
+                }
+                PollStatusSuccessCollector(this@GRRepostFeedAdapterClickUseCase, viewState).collect(polls)
+                PollStatusErrorCollector(this@GRRepostFeedAdapterClickUseCase).collect(polls)
+            }
             .collect()
     }
 

@@ -281,6 +281,7 @@ class GRRepostWebinarAdapterClickUseCase @Inject constructor(
 
             }
 
+            else -> Unit
         }
     }
 

@@ -79,6 +79,7 @@ class GRSurveyAdapterClickUseCase @Inject constructor(
                     grInteractor.share(activity, state.productType.lowercase(Locale.getDefault()), state.productCode)
                 }
 
+                else -> Unit
             }
         }
     }

@@ -185,6 +185,7 @@ class MaskHandlerUseCase @Inject constructor(
                     }
 
                     is Resource.Error -> {}
+                    else -> Unit
                 }
             }.flowOnIO()
             .firstOrNull()
