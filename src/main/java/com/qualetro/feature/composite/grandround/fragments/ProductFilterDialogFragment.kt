@@ -88,7 +88,7 @@ class ProductFilterDialogFragment :
         selectedFilterPosition = position
         // Reads the view model's list, not the model passed to setData; position must be a valid
         // index or the lookup throws.
-        viewModel.filterListUIModel?.filterList?.let { filterList ->
+        viewModel.productFilterListUIModel?.filterList?.let { filterList ->
             filterList[selectedFilterPosition].let { filterListDynamic ->
                 filterListDynamic?.list?.let {
                     filterCompositeAdapter.submitList(it)
@@ -105,7 +105,7 @@ class ProductFilterDialogFragment :
                         // Keys are grouped by the title of the tab currently shown; a missing
                         // title files them under an empty-string key.
                         val filterTitle =
-                            viewModel.filterListUIModel?.filterList?.get(selectedFilterPosition)?.tabName?.title.orEmpty()
+                            viewModel.productFilterListUIModel?.filterList?.get(selectedFilterPosition)?.tabName?.title.orEmpty()
 
                         val existingKeys =
                             tempSelectedItemsV2[filterTitle] ?: mutableListOf()

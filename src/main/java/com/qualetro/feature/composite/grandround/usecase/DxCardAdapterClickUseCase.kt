@@ -480,7 +480,7 @@ class DxCardAdapterClickUseCase @Inject constructor(
                 grInteractor.openDxCardDetailWithCommentList(
                     context = context,
                     entityInfo = state.entityInfo,
-                    sourceScreenName = screenName,
+                    sourceScreen = screenName,
                     analyticsDreMeta = state.model.metaData.toAnalyticsDreMetaOrNull(),
                 )
             }
@@ -549,7 +549,7 @@ class DxCardAdapterClickUseCase @Inject constructor(
                 grInteractor.openDxCardDetailWithCommentList(
                     context = context,
                     entityInfo = state.entityInfo,
-                    sourceScreenName = screenName,
+                    sourceScreen = screenName,
                     analyticsDreMeta = state.model.metaData.toAnalyticsDreMetaOrNull(),
                 )
             }
@@ -612,14 +612,14 @@ class DxCardAdapterClickUseCase @Inject constructor(
                     analyticsDreMeta = dreMetaFromFeedCard(param),
                 )
                 grInteractor.repostClicked(
-                    activityContext = context,
-                    copiedDataModel = state.model.toDxFeedDataModelForRepost(),
-                    repostMetaData = RepostMetaData(
+                    context = context,
+                    model = state.model.toDxFeedDataModelForRepost(),
+                    metaData = RepostMetaData(
                         position = param.grListItemPosition ?: state.position,
                         entityId = state.model.feedId,
                     ),
                     analyticsUIInfo = AnalyticsUIInfo(
-                        screenName = screenName,
+                        analyticsScreenName = screenName,
                         analyticsDreMeta = dreMetaFromFeedCard(param),
                     ),
                 )
