@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.grandround.usecase
 
-import com.qualetro.obfuscated.ApiHeaderMaps
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import com.qualetro.data.composite.grandround.constants.GRProductType
@@ -30,6 +29,8 @@ import com.qualetro.feature.core.navigation.constants.TargetType
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.feature.core.navigation.model.Destination
 import com.qualetro.feature.core.navigation.model.TargetConfig
+import com.qualetro.obfuscated.CompositeCallbackAdapter
+import com.qualetro.obfuscated.ApiHeaderMaps
 import com.qualetro.util.core.coroutines.flow.flowOnIO
 import com.qualetro.util.core.network.Resource
 import com.qualetro.util.core.usecase.FlowHandler

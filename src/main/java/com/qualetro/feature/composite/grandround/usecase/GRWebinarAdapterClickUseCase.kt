@@ -46,6 +46,7 @@ import com.qualetro.feature.core.navigation.NavigationManager
 import com.qualetro.feature.core.navigation.constants.DeeplinkType
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.feature.core.navigation.model.Destination
+import com.qualetro.obfuscated.MiscHelpers2
 import com.qualetro.obfuscated.ApiHeaderMaps
 import com.qualetro.obfuscated.PurpleEventHelper
 import com.qualetro.obfuscated.UtilityDispatcher

@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.grandround.usecase
 
-import com.qualetro.obfuscated.ApiHeaderMaps
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -63,6 +62,8 @@ import com.qualetro.feature.core.navigation.NavigationManager
 import com.qualetro.feature.core.navigation.constants.DeeplinkType
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.feature.core.navigation.model.Destination
+import com.qualetro.obfuscated.CompositeCallbackAdapter
+import com.qualetro.obfuscated.ApiHeaderMaps
 import com.qualetro.util.core.coroutines.flow.flowOnIO
 import com.qualetro.util.core.toBoolean
 import com.qualetro.util.core.usecase.FlowHandler
