@@ -145,16 +145,16 @@ class GRCommunityCardAdapterClickUseCase @Inject constructor(
                 // The card's productTypeId is shared as the entity id under the community product
                 // type.
                 grInteractor.share(
-                    activity = activity,
-                    productTypeId = GRProductType.COMMUNITY.id,
-                    entityId = model.state.metaData.productTypeId
+                    context = activity,
+                    productType = GRProductType.COMMUNITY.id,
+                    productTypeId = model.state.metaData.productTypeId
                 )
             }
 
             is GRCommunityCardAdapterViewState.OnContentSearchClicked -> {
                 grInteractor.onAutoSearchClicked(
-                    search = model.state.url,
-                    waypointPath = model.analyticsExtraInfo?.analyticsScreenName
+                    url = model.state.url,
+                    sourceScreenName = model.analyticsExtraInfo?.analyticsScreenName
                 )
             }
 
@@ -280,7 +280,7 @@ class GRCommunityCardAdapterClickUseCase @Inject constructor(
         // the server answers.
         joinCommunityUseCase.execute(
             JoinCommunityUseCase.Param(
-                id = communityId,
+                communityId = communityId,
                 action = action.toString()
             )
         ).onStart {
@@ -289,7 +289,7 @@ class GRCommunityCardAdapterClickUseCase @Inject constructor(
             if (action.toString() == CommunityRequestType.REQUEST_WITHDRAW.id.toString()) {
                 uiStates.emit(
                     GRCommunityCardViewState.UpdateCommunityRequest(
-                        entityId = firstPostId,
+                        daId = firstPostId,
                         requestType = requestType,
                         requestResponse = CommunityRequestType.REQUEST_WITHDRAW.id,
                         position = position
@@ -301,7 +301,7 @@ class GRCommunityCardAdapterClickUseCase @Inject constructor(
                 if (joinType == GRCommunityActionType.AUTOMATIC.id) {
                     uiStates.emit(
                         GRCommunityCardViewState.ViewCommunity(
-                            entityId = firstPostId,
+                            daId = firstPostId,
                             position = position
                         )
                     )
@@ -312,7 +312,7 @@ class GRCommunityCardAdapterClickUseCase @Inject constructor(
                     //waiting for request to approve by admin.
                     uiStates.emit(
                         GRCommunityCardViewState.UpdateCommunityRequest(
-                            entityId = firstPostId,
+                            daId = firstPostId,
                             requestType = GRCommunityActionType.JOIN.id,
                             requestResponse = CommunityRequestType.REQUEST_PENDING.id,
                             position = position
@@ -329,7 +329,7 @@ class GRCommunityCardAdapterClickUseCase @Inject constructor(
                 // null response is sent as 0.
                 uiStates.emit(
                     GRCommunityCardViewState.UpdateCommunityRequest(
-                        entityId = firstPostId,
+                        daId = firstPostId,
                         requestType = requestType,
                         requestResponse = requestResponse ?: 0,
                         position = position
@@ -350,8 +350,8 @@ class GRCommunityCardAdapterClickUseCase @Inject constructor(
             Destination.Target(
                 context = context,
                 id = entityId,
-                name = communityID,
-                target = TargetType.COMMUNITY_DETAIL.id
+                url = communityID,
+                type = TargetType.COMMUNITY_DETAIL.id
             )
         }
     }

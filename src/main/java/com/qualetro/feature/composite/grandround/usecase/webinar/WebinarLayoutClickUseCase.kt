@@ -93,9 +93,9 @@ class WebinarLayoutClickUseCase @Inject constructor(private val grWebinarAdapter
                     grWebinarAdapterClickUseCase.execute(
                         GRWebinarAdapterClickUseCase.Param(
                             state = state,
-                            item = webinar,
-                            extras = screenExtras,
-                            analyticsUIInfo = AnalyticsUIInfo(screenName = screenExtras.screenType.name, meta = webinar.analyticsDreMetaOrNull())
+                            model = webinar,
+                            screenExtras = screenExtras,
+                            analyticsExtraInfo = AnalyticsUIInfo(analyticsScreenName = screenExtras.screenType.name, analyticsDreMeta = webinar.analyticsDreMetaOrNull())
                         )
                     )
                 }
@@ -152,9 +152,9 @@ class WebinarLayoutClickUseCase @Inject constructor(private val grWebinarAdapter
                     grWebinarAdapterClickUseCaseV2.execute(
                         GRWebinarAdapterClickUseCaseV2.Param(
                             state = state,
-                            item = webinar,
-                            extras = screenExtras,
-                            analyticsUIInfo = AnalyticsUIInfo(meta = webinar.analyticsDreMetaOrNull())
+                            model = webinar,
+                            screenExtras = screenExtras,
+                            analyticsExtraInfo = AnalyticsUIInfo(analyticsDreMeta = webinar.analyticsDreMetaOrNull())
                         )
                     )
                 }
