@@ -258,11 +258,11 @@ class GREventAdapterClickUseCase @Inject constructor(
         screenExtras: ScreenExtras?
     ) {
         AlertDialogUtil.openDialogWithShare(
-            activity = activity,
+            context = activity,
             title = localizationManager.getString("K823"),
-            description = localizationManager.getString("K824"),
-            accept = localizationManager.getString("K825"),
-            onShareClick = {
+            message = localizationManager.getString("K824"),
+            shareBtnText = localizationManager.getString("K825"),
+            onYesClick = {
                 activity.lifecycleScope.launch(Dispatchers.Main) {
                     shareClick(state, screenExtras)
                 }

@@ -196,9 +196,9 @@ class GRRepostDocTalkAdapterClickUseCase @Inject constructor(@ActivityContext pr
             .actionType("CLICK")
             .actionOn(GRProductType.FEED.name)
             .ctaType("SUB_CARD")
-        val eventConfig = AnalyticsEventConfig.Builder(type = PurpleEventType.EVENT).sendToServer(true)
-            .setPropertiesPurple(propertiesPurple = propBuilder)
-            .debug(debugInfo = AnalyticsDebug(this::class.java.name))
+        val eventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true)
+            .setPropertiesPurple(propBuilder)
+            .debug(AnalyticsDebug(this::class.java.name))
             .build()
         AnalyticsManagerPurple.logEvent(eventConfig,context)
     }

@@ -371,5 +371,4 @@ sealed class Event {
   data class ScrollToPosition(val index: Int, val isReverse: Boolean) : Event()
 
   data class HasNewFeed(val hasNewFeed: Boolean) : Event()
-  data class TriggerFeedShareFromPostDetail(val feedId: String) : Event()
 }
