@@ -29,7 +29,7 @@ class CountryListDataUiMapper @Inject constructor(
             countryUiModels.add(
                 CountryUiModel(
                     id = country.id ?: "",
-                    country = TextUiModel(text = country.country),
+                    country = TextUiModel(title = country.country),
                     countryCode = country.countryCode,
                     isoCode = country.isoCode,
                     basePath = from.imageBasePath ?: "",

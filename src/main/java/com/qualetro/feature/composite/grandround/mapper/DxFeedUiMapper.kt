@@ -73,7 +73,7 @@ class DxFeedUiMapper @Inject constructor(private val localizationManager: Locali
  */
 private fun DxFeedHcpModel.toUiModel() = DxFeedHcpUiModel(
     uuid = uuid,
-    name = TextUiModel(text = firstName.orEmpty()),
+    name = TextUiModel(title = firstName.orEmpty()),
     isVerified = verified,
     userType = userType,
     profilePicture = BackgroundUiModel(

@@ -25,8 +25,8 @@ class FeedMetaPreviewUiMapper @Inject constructor() :
                 imageUrl = from.imageUrl,
                 placeholderImage = R.drawable.ic_feed_placeholder_v1_5
             ),
-            canonicalUrl = BackgroundUiModel(imageUrl = from.canonicalUrl),
-            pageUrl = BackgroundUiModel(imageUrl = from.pageUrl),
+            canonicalUrl = BackgroundUiModel(image = from.canonicalUrl),
+            pageUrl = BackgroundUiModel(image = from.pageUrl),
             video = from.video?.toTextUiModel(),
             videoIframe = from.videoIframe?.toTextUiModel()
         )

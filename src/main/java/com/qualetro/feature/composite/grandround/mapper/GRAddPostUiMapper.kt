@@ -17,9 +17,9 @@ class GRAddPostUiMapper @Inject constructor(
         // image and verified flag come from stored preferences, not from the nudge.
         return GrAddPostUiModel(
             id = from.hashCode().toString(),
-            imageUrl = BackgroundUiModel(imageUrl = sharedPrefManager.userProfileImage),
-            title = TextUiModel(text = from.headingText.orEmpty()),
-            description = TextUiModel(text = from.descriptionText.orEmpty()),
+            imageUrl = BackgroundUiModel(image = sharedPrefManager.userProfileImage),
+            title = TextUiModel(title = from.headingText.orEmpty()),
+            description = TextUiModel(title = from.descriptionText.orEmpty()),
             isVerifiedUser = sharedPrefManager.isVerifiedUser()
         )
 

@@ -107,7 +107,7 @@ class GRCommunityUiMapper @Inject constructor(
             createdByFullName = TextUiModel(localizationManager.getString("K1645")+" "+ from.createdByFullName),
             createdByProfilePic = BackgroundUiModel(from.createdByProfilePic.orEmpty()),
             attributeBackgroundColor = BackgroundUiModel(from.attributeBackgroundColor.orEmpty()),
-            imgPrivacy = BackgroundUiModel(icon = imgPrivacy),
+            imgPrivacy = BackgroundUiModel(image = imgPrivacy),
             attributeText = TextUiModel(from.attributeText.orEmpty()),
             isCommunityCreator = from.flagIsCommunityCreator,
             isGlobalCommunity = from.flagIsGlobalCommunity,

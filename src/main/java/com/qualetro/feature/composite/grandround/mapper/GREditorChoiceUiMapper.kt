@@ -42,15 +42,15 @@ class GREditorChoiceUiMapper @Inject constructor(
         // gradient parses the same colour without one, and it comes from the drawable cache.
         return GREditorChoiceUiModel(
             itemId = from.productTypeId ?: 0,
-            ecHeaderText = TextUiModel(text = from.ecHeaderHighLightText ?: "Editor's Choice"),
-            ecHeaderIconRight = BackgroundUiModel(backgroundColorStr = from.ecHeaderImageIcon),
-            ecHeaderImageRightGR = BackgroundUiModel(backgroundColorStr = from.ecHeaderImageRightGR),
-            ecTitleText = TextUiModel(text = from.title ?: ""),
-            ecDescText = TextUiModel(text = from.description ?: ""),
-            ecHashTagText = TextUiModel(text = localizationManager.getString("K194")),
-            ecHashTagDescText = TextUiModel(text = spec.component2() ?: ""),
-            ecHashTagTitle = TextUiModel(text = spec.component1() ?: ""),
-            ecProfileNameText = TextUiModel(text = from.ecUserProfileDataModel?.fullName ?: ""),
+            ecHeaderText = TextUiModel(title = from.ecHeaderHighLightText ?: "Editor's Choice"),
+            ecHeaderIconRight = BackgroundUiModel(image = from.ecHeaderImageIcon),
+            ecHeaderImageRightGR = BackgroundUiModel(image = from.ecHeaderImageRightGR),
+            ecTitleText = TextUiModel(title = from.title ?: ""),
+            ecDescText = TextUiModel(title = from.description ?: ""),
+            ecHashTagText = TextUiModel(title = localizationManager.getString("K194")),
+            ecHashTagDescText = TextUiModel(title = spec.component2() ?: ""),
+            ecHashTagTitle = TextUiModel(title = spec.component1() ?: ""),
+            ecProfileNameText = TextUiModel(title = from.ecUserProfileDataModel?.fullName ?: ""),
             ecSpecialityText = (from.designation ?: "").toTextUiModel(),
             ecDateTimeText = DateTimeUtils.getTimeGeneric(
                 publishedDate = from.dateOfCreation,
@@ -73,9 +73,9 @@ class GREditorChoiceUiMapper @Inject constructor(
             // Set bookmarked icon
             bookmarkIcon = if (from.isBookmarked.toBoolean()) {
                 // The filled icon marks an item that is already bookmarked.
-                BackgroundUiModel(drawableId = com.qualetro.atomdesign.component.R.drawable.ic_bookmarked_v_2_0)
+                BackgroundUiModel(res = com.qualetro.atomdesign.component.R.drawable.ic_bookmarked_v_2_0)
             } else {
-                BackgroundUiModel(drawableId = com.qualetro.atomdesign.component.R.drawable.ic_bookmark_2_0)
+                BackgroundUiModel(res = com.qualetro.atomdesign.component.R.drawable.ic_bookmark_2_0)
             },
             dividerVisibility = from.ecProducts?.size == 1,
             ecUserId = from.ecUserProfileDataModel?.customId,

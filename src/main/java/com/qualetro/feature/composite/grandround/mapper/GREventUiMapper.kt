@@ -70,7 +70,7 @@ class GREventUiMapper @Inject constructor(
             totalRegistered = from.totalRegistered,
             imagePath = BackgroundUiModel(from.eventBannerList?.firstOrNull()?.fileUrl),
             isCertificate = from.isCertificate.toBoolean(),
-            creditEarned = TextUiModel(data = getCreditEarned(from.credit, from.pointName) ?: ""),
+            creditEarned = TextUiModel(title = getCreditEarned(from.credit, from.pointName) ?: ""),
             headerTitle = TextUiModel(from.headers?.headerTitle ?: ""),
             location = TextUiModel(eventLocation),
             eventDate = TextUiModel(DateTimeUtils.getDate(from.startDate, from.timeZone) ?: ""),
@@ -80,7 +80,7 @@ class GREventUiMapper @Inject constructor(
             numberOfGoing = TextUiModel(getNumberOfGoing(from.totalRegistered, from.isEventEnded)),
             eventTag = if(from.isGoing.toBoolean()) localizationManager.getString("K812") else localizationManager.getString(
                 "K813"),
-            eventTagBackground =  if(from.isGoing.toBoolean()) BackgroundUiModel(drawableRect = R.drawable.bg_event_going) else BackgroundUiModel(drawableRect = R.drawable.bg_event_missed),
+            eventTagBackground =  if(from.isGoing.toBoolean()) BackgroundUiModel(res = R.drawable.bg_event_going) else BackgroundUiModel(res = R.drawable.bg_event_missed),
             btnEventViewCertificate = TextUiModel(localizationManager.getString("K614")),
             actionItader =  TextUiModel(localizationManager.getString("K615")),
             btnEventGoingVisibility = !from.isGoing.toBoolean() && !from.isEventEnded.toBoolean(),

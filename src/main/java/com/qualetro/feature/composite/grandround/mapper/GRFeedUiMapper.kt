@@ -427,7 +427,7 @@ class GRFeedUiMapper @Inject constructor(
             TextUiModel(commentsLine),
             TextUiModel(from.title ?: ""),
             TextUiModel(from.headers?.headerTitle ?: ""),
-            BackgroundUiModel(drawableId = from.headers?.headerImageDrawable),
+            BackgroundUiModel(res = from.headers?.headerImageDrawable),
             TextUiModel(authorLabel),
             getLinkProperties(
                 isCommunity,
@@ -487,7 +487,7 @@ class GRFeedUiMapper @Inject constructor(
             BackgroundUiModel(from.channel?.channelLogo),
             false,
             TextUiModel(channelActionLabel),
-            BackgroundUiModel(drawableId = channelActionIcon),
+            BackgroundUiModel(res = channelActionIcon),
             from.channel?.channelIsSubscribed.toBoolean(),
             userProfile?.chatAllow.toBoolean() && !from.isAuthor.toBoolean(),
             isRequestSentOrAccepted,
@@ -503,8 +503,8 @@ class GRFeedUiMapper @Inject constructor(
                 localizationManager
             ),
             from.isVerifyType,
-            BackgroundUiModel(drawableId = com.qualetro.atomdesign.theme.R.drawable.ic_unverified_strip_v1_5),
-            BackgroundUiModel(drawableId = com.qualetro.atomdesign.theme.R.drawable.ic_unverified_nudges),
+            BackgroundUiModel(res = com.qualetro.atomdesign.theme.R.drawable.ic_unverified_strip_v1_5),
+            BackgroundUiModel(res = com.qualetro.atomdesign.theme.R.drawable.ic_unverified_nudges),
             (from.verifyButtonTargetText ?: "").toTextUiModel(),
             (from.verifyHeadingText ?: "").toTextUiModel(),
             repostLine.toTextUiModel(),

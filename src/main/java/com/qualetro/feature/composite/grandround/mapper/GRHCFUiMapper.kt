@@ -30,7 +30,7 @@ class GRHCFUiMapper @Inject constructor(
         // other value, including null, gets the generic background with the arrow.
         return GRHCFUiModel(
             classification = from.classification,
-            drawablePattern = if(from.drawPattern == "5") BackgroundUiModel(drawableRect = R.drawable.gr_hcf_bg_continue_watch) else BackgroundUiModel(drawableRect = R.drawable.gr_hcf_bg_generic),
+            drawablePattern = if(from.drawPattern == "5") BackgroundUiModel(res = R.drawable.gr_hcf_bg_continue_watch) else BackgroundUiModel(res = R.drawable.gr_hcf_bg_generic),
             drawPattern = from.drawPattern,
             list = list,
             productType = from.productType,

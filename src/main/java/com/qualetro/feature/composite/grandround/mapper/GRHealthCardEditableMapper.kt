@@ -43,7 +43,7 @@ class GRHealthCardEditableMapper @Inject constructor(
             button = TextUiModel(productButtonText ?: ""),
             topLabel = TextUiModel(welcomeText),
             template = ncpTemplateUiModelMapper.convert(from.ncpTemplateDataModel),
-            banner = BackgroundUiModel(url = bannerImg),
+            banner = BackgroundUiModel(image = bannerImg),
             expiryTime = from.expiryTime,
             productList = from.ncpProduct?.map { product ->
                 GRHealthCardFestiveProductUiModel(

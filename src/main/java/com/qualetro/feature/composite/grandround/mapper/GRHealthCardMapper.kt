@@ -41,7 +41,7 @@ class GRHealthCardMapper @Inject constructor(
             button = TextUiModel(productButtonText ?: ""),
             topLabel = TextUiModel(welcomeText),
             template = ncpTemplateUiModelMapper.convert(from.ncpTemplateDataModel),
-            banner = BackgroundUiModel(url = bannerImg),
+            banner = BackgroundUiModel(image = bannerImg),
             expiryTime = from.expiryTime,
             productList = from.ncpProduct?.map { product ->
                 GRHealthCardProductUiModel(

@@ -37,9 +37,9 @@ class GRNcpGameUiMapper @Inject constructor(
         // with true and two or more with false. Null entries are dropped first.
         return GrGameUiModel(
             productType = productTypeId,
-            bannerHeaderText = TextUiModel(text = headerText, colors = colorTextColor),
-            bannerTitleText = TextUiModel(text = bannerTitleText, colors = colorTextColor),
-            bannerActionText = TextUiModel(text = bannerActionText, colors = colorTextColor),
+            bannerHeaderText = TextUiModel(title = headerText, colors = colorTextColor),
+            bannerTitleText = TextUiModel(title = bannerTitleText, colors = colorTextColor),
+            bannerActionText = TextUiModel(title = bannerActionText, colors = colorTextColor),
             bannerIcon = BackgroundUiModel(template?.image?.icon),
             bannerBackgroundImage = BackgroundUiModel(template?.image?.backgroundImage),
             ncpProducts = from.ncpProduct?.filterNotNull()

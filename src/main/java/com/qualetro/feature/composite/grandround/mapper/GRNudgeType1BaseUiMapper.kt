@@ -46,12 +46,12 @@ class GRNudgeType1BaseUiMapper @Inject constructor() :
         }
         // backgroundVisibility is always true, even when iconBgRes is null.
         return GrNudgeBaseUiModel(
-            title = TextUiModel(text = from.headingText.orEmpty()),
-            description = TextUiModel(text = from.descriptionText.orEmpty()),
-            buttonText = TextUiModel(text = from.buttonTargetText.orEmpty()),
+            title = TextUiModel(title = from.headingText.orEmpty()),
+            description = TextUiModel(title = from.descriptionText.orEmpty()),
+            buttonText = TextUiModel(title = from.buttonTargetText.orEmpty()),
             buttonVisibility = showButton,
             backgroundVisibility = true,
-            backgroundDrawable = BackgroundUiModel(resourceId = iconBgRes),
+            backgroundDrawable = BackgroundUiModel(res = iconBgRes),
             thumbBackgroundDrawable = BackgroundUiModel(from.icon, resourceId = drawableRes),
             largeImageToggle = false,
             hasIdentifier = true,

@@ -52,12 +52,12 @@ class GRNudgeType2BaseUiMapper @Inject constructor() :
         // backgroundDrawable never carries a resource here. showLarge drives only
         // backgroundVisibility, and the button is always visible.
         return GrNudgeBaseUiModel(
-            title = TextUiModel(text = from.headingText.orEmpty()),
-            description = TextUiModel(text = from.descriptionText.orEmpty()),
-            buttonText = TextUiModel(text = from.buttonTargetText.orEmpty()),
+            title = TextUiModel(title = from.headingText.orEmpty()),
+            description = TextUiModel(title = from.descriptionText.orEmpty()),
+            buttonText = TextUiModel(title = from.buttonTargetText.orEmpty()),
             buttonVisibility = true,
             backgroundVisibility = showLarge,
-            backgroundDrawable = BackgroundUiModel(resourceId = null),
+            backgroundDrawable = BackgroundUiModel(res = null),
             thumbBackgroundDrawable = BackgroundUiModel(from.icon, resourceId = drawableRes),
             largeImageToggle = false,
             hasIdentifier = true,

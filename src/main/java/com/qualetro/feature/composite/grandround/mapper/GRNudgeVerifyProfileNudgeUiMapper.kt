@@ -11,8 +11,8 @@ class GRNudgeVerifyProfileNudgeUiMapper @Inject constructor() :
     override fun convert(from: GRNudgeDataModel): GrNudgeVerifyProfileUiModel {
         return GrNudgeVerifyProfileUiModel(
             id = from.hashCode().toString(),
-            title = TextUiModel(text = from.headingText.orEmpty()),
-            description = TextUiModel(text = from.descriptionText.orEmpty()),
+            title = TextUiModel(title = from.headingText.orEmpty()),
+            description = TextUiModel(title = from.descriptionText.orEmpty()),
             buttonText = from.buttonTargetText,
             buttonTargetType = from.buttonTargetType,
             buttonTargetId = from.buttonTargetId,

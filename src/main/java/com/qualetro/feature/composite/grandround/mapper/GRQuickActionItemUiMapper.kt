@@ -22,12 +22,12 @@ class GRQuickActionItemUiMapper @Inject constructor(
         // passed to getProductTypeFromIdentifier. iconUrl and colorCode are passed on even when
         // null.
         return GRQuickActionBarItemUIModel(
-            iconUrl = BackgroundUiModel(bg = from.iconUrl),
+            iconUrl = BackgroundUiModel(image = from.iconUrl),
             targetUrl = from.targetUrl,
             name = TextUiModel(from.name ?: ""),
             id = from.id,
             productType = TextUiModel(from.value ?: ""),
-            colorCode = BackgroundUiModel(bg = from.colorCode),
+            colorCode = BackgroundUiModel(image = from.colorCode),
             productType = grInteractor.getProductTypeFromIdentifier(from.value ?: "")
         )
     }

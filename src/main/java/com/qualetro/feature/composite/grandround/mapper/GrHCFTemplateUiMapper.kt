@@ -68,7 +68,7 @@ class GrHCFTemplateUiMapper @Inject constructor(
                 image = info.badge?.backgroundColor
             ),
             enabled = info.badge?.enabled,
-            text = TextUiModel(text = info.badge?.text?:"")
+            text = TextUiModel(title = info.badge?.text?:"")
         )
 
         val cardTargetUIModel = HCFCardTargetUIModel(

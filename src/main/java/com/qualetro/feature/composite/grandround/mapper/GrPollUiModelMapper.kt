@@ -68,8 +68,8 @@ class GrPollUiModelMapper @Inject constructor(
 
         return GrFeedPollUiModel(
             pollOptionID = from.optionID,
-            pollText = TextUiModel(text = from.mText ?: ""),
-            percentageText = TextUiModel(text = percentageText),
+            pollText = TextUiModel(title = from.mText ?: ""),
+            percentageText = TextUiModel(title = percentageText),
             percentage = percentage,
             isPollAddedBySelf = isPollAdded,
             optionType = GrPollType.from(from.mOptionFormat ?: ""),

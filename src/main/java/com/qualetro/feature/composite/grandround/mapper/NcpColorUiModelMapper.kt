@@ -9,71 +9,71 @@ import javax.inject.Inject
 
 /**
  * Each colour keeps its raw hex string next to the colour resolved through colorCache. Both are
- * read from the same source field, so a new colour must use one field for hexColor and color.
+ * read from the same source field, so a new colour must use one field for light and lightRes.
  */
 class NcpColorUiModelMapper @Inject constructor(private val colorCache: HexColorCacheManager) :
-    Mapper<NcpColorDataModel, GrNcpColorUiModel> {
+    Mapper<NcpColorDataModel?, GrNcpColorUiModel> {
 /**
- * A null input still builds every ColorUiModel, with a null hexColor and getColor called on null.
+ * A null input still builds every ColorUiModel, with a null light and getColor called on null.
  * The result for a null or malformed hex depends on HexColorCacheManager.
  */
 override fun convert(from: NcpColorDataModel?): GrNcpColorUiModel {
      return GrNcpColorUiModel(
-        extraColor1 = ColorUiModel(
-            hexColor = from?.extraColor1,
-            color = colorCache.getColor(from?.extraColor1)
+        extraColor = ColorUiModel(
+            light = from?.extraColor1,
+            lightRes = colorCache.getColor(from?.extraColor1)
         ),
         listingBackgroundColor = ColorUiModel(
-            hexColor = from?.listingBackgroundColor,
-            color = colorCache.getColor(from?.listingBackgroundColor)
+            light = from?.listingBackgroundColor,
+            lightRes = colorCache.getColor(from?.listingBackgroundColor)
         ),
         textColor = ColorUiModel(
-            hexColor = from?.textColor,
-            color = colorCache.getColor(from?.textColor)
+            light = from?.textColor,
+            lightRes = colorCache.getColor(from?.textColor)
         ),
         carouselSelect = ColorUiModel(
-            hexColor = from?.carouselSelect,
-            color = colorCache.getColor(from?.carouselSelect)
+            light = from?.carouselSelect,
+            lightRes = colorCache.getColor(from?.carouselSelect)
         ),
         carouselUnselect = ColorUiModel(
-            hexColor = from?.carouselUnselect,
-            color = colorCache.getColor(from?.carouselUnselect)
+            light = from?.carouselUnselect,
+            lightRes = colorCache.getColor(from?.carouselUnselect)
         ),
         outline = ColorUiModel(
-            hexColor = from?.outline,
-            color = colorCache.getColor(from?.outline)
+            light = from?.outline,
+            lightRes = colorCache.getColor(from?.outline)
         ),
         sponsorCategory = ColorUiModel(
-            hexColor = from?.sponsorCategory,
-            color = colorCache.getColor(from?.sponsorCategory)
+            light = from?.sponsorCategory,
+            lightRes = colorCache.getColor(from?.sponsorCategory)
         ),
         likeCommentShare = ColorUiModel(
-            hexColor = from?.likeCommentShare,
-            color = colorCache.getColor(from?.likeCommentShare)
+            light = from?.likeCommentShare,
+            lightRes = colorCache.getColor(from?.likeCommentShare)
         ),
         title = ColorUiModel(
-            hexColor = from?.title,
-            color = colorCache.getColor(from?.title)
+            light = from?.title,
+            lightRes = colorCache.getColor(from?.title)
         ),
         card = ColorUiModel(
-            hexColor = from?.card,
-            color = colorCache.getColor(from?.card)
+            light = from?.card,
+            lightRes = colorCache.getColor(from?.card)
         ),
         cardCta = ColorUiModel(
-            hexColor = from?.cardCta,
-            color = colorCache.getColor(from?.cardCta)
+            light = from?.cardCta,
+            lightRes = colorCache.getColor(from?.cardCta)
         ),
         cardCtaText = ColorUiModel(
-            hexColor = from?.cardCtaText,
-            color = colorCache.getColor(from?.cardCtaText)
+            light = from?.cardCtaText,
+            lightRes = colorCache.getColor(from?.cardCtaText)
         ),
         cardCtaAnother = ColorUiModel(
-            hexColor = from?.cardCtaAnother,
-            color = colorCache.getColor(from?.cardCtaAnother)
+            light = from?.cardCtaAnother,
+            lightRes = colorCache.getColor(from?.cardCtaAnother)
         ),
         likedColor = ColorUiModel(
-            hexColor = from?.likedColor,
-            color = colorCache.getColor(from?.likedColor)
+            light = from?.likedColor,
+            lightRes = colorCache.getColor(from?.likedColor)
         )
     )
 }

@@ -74,8 +74,8 @@ internal class EditorChoiceArticleUiMapper @Inject constructor(
                 bannerImage = from.banner,
                 profileName = from.publicationProfileName?.toTextUiModel(),
                 publishTime = DateTimeUtils.getTimeGeneric(from.publishDate,localizationManager).toTextUiModel(),
-                hashTag = TextUiModel(data = hashTag ?: ""),
-                specialityName = TextUiModel(data = speciality ?: ""),
+                hashTag = TextUiModel(title = hashTag ?: ""),
+                specialityName = TextUiModel(title = speciality ?: ""),
                 likesViews = getLikeViewsText(
                         likesCount = from.likeCount ?: 0,
                         totalViews = from.totalViews ?: 0

@@ -76,7 +76,7 @@ internal class EditorChoiceCaseUiMapper @Inject constructor(
                 description = from.content?.toTextUiModel(),
                 commentTotalCount = from.totalComments,
                 likeTotalCount = from.totalLike,
-                userName = TextUiModel(data = from.ecUserProfile?.fullName ?: from.ecUserProfile?.firstName ?: ""),
+                userName = TextUiModel(title = from.ecUserProfile?.fullName ?: from.ecUserProfile?.firstName ?: ""),
                 speciality = from.ecUserProfile?.specialities?.firstOrNull()?.specialityName?.toTextUiModel(),
                 profilePicture = from.ecUserProfile?.profilePic,
                 likeComments = getLikeCommentText(from.totalLike, from.totalComments, localizationManager),

@@ -76,8 +76,8 @@ internal class EditorChoiceSingleArticleUiMapper @Inject constructor(
             profileName = from.publicationProfileName?.toTextUiModel(),
             publishTime = DateTimeUtils.getTimeGeneric(from.publishDate, localizationManager)
                 .toTextUiModel(),
-            hashTag = TextUiModel(data = hashTag ?: ""),
-            specialityName = TextUiModel(data = speciality ?: ""),
+            hashTag = TextUiModel(title = hashTag ?: ""),
+            specialityName = TextUiModel(title = speciality ?: ""),
             likesViews = getLikeViewsText(
                 likesCount = from.likeCount ?: 0,
                 totalViews = from.totalViews ?: 0

@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.model.ui
 
+import com.qualetro.feature.core.view.delegator.DelegateAdapterItem.Payloadable
 import com.qualetro.feature.composite.dxfeed.source.SourceObject
 import com.qualetro.feature.composite.webinar.adapters.model.sameCardBodyForPartialBind
 import com.qualetro.data.composite.grandround.network.model.response.GRMetaDataModel

@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.model.ui
 
+import com.qualetro.feature.core.view.delegator.DelegateAdapterItem.Payloadable
 import com.qualetro.feature.core.model.base.TextUiModel
 import com.qualetro.feature.core.model.delegate.type.GRProductBaseUiModel
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem

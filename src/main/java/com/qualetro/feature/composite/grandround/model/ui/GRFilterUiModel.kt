@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.model.ui
 
+import com.qualetro.feature.core.view.delegator.DelegateAdapterItem.Payloadable
 import androidx.annotation.ColorRes
 import androidx.annotation.FontRes
 import com.qualetro.data.composite.grandround.constants.GRProductType

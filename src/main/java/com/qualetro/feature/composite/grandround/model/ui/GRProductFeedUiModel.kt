@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.model.ui
 
+import com.qualetro.feature.core.view.delegator.DelegateAdapterItem.Payloadable
 import com.qualetro.data.composite.grandround.constants.GRMediaType
 import com.qualetro.domain.composite.grandround.model.AssociatedGroupsDataModel
 import com.qualetro.domain.composite.grandround.model.GRSpecialityDataModel

@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.model.ui
 
+import com.qualetro.feature.core.view.delegator.DelegateAdapterItem.Payloadable
 import android.graphics.drawable.GradientDrawable
 
 import com.qualetro.feature.core.model.base.BackgroundUiModel

@@ -31,7 +31,7 @@ data class TabUiModelV2(
     /**
      * Convert to TextUiModel for display.
      */
-    fun toTextUiModel(): TextUiModel = TextUiModel(text = label)
+    fun toTextUiModel(): TextUiModel = TextUiModel(title = label)
 
     /**
      * Generate display title with fallback.

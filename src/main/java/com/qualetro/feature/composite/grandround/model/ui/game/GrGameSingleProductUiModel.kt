@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.model.ui.game
 
+import com.qualetro.feature.core.view.delegator.DelegateAdapterItem.Payloadable
 import android.graphics.drawable.GradientDrawable
 import com.qualetro.feature.composite.grandround.model.ui.GrNcpImageUiModel
 import com.qualetro.feature.composite.grandround.model.ui.GrNcpTemplateUiModel

@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.model.ui.list
 
+import com.qualetro.feature.core.view.delegator.DelegateAdapterItem.Payloadable
 import com.qualetro.feature.composite.grandround.model.ui.GRCmeUIModel
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 import java.util.Objects
