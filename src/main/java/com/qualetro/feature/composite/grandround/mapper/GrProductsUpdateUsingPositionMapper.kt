@@ -62,7 +62,7 @@ class GrProductsUpdateUsingPositionMapper @Inject constructor() :
                 val updatedArticleCard: GRArticleDataModel?
                 if (gRArticleDataModel.id == viewState.id) {
                     updatedArticleCard = gRArticleDataModel.copy(
-                        isBookmark = viewState.isBookmarked.toInt()
+                        isBookmarked = viewState.isBookmarked.toInt()
                     )
                     finalProductList = productList.toMutableList().also {
                         it[cardPosition] = updatedArticleCard
@@ -138,7 +138,7 @@ class GrProductsUpdateUsingPositionMapper @Inject constructor() :
                 val updatedCmeCard: GRCmeDataModel?
                 if (gRCmeDataModel.courseId == viewState.id) {
                     updatedCmeCard = gRCmeDataModel.copy(
-                        isBookmark = viewState.isBookmarked.toInt()
+                        isBookmarked = viewState.isBookmarked.toInt()
                     )
                     finalProductList = productList.toMutableList().also {
                         it[cardPosition] = updatedCmeCard

@@ -281,8 +281,8 @@ constructor(
 
     suspend fun updateGRState(state: ViewState) {
         val grProductUIModel = GrProductsUpdateV2Mapper.Param(
-            extras = state,
-            model = grDataModel ?: return
+            delegateResult = state,
+            grDataModel = grDataModel ?: return
         )
         // A null result from the mapper is ignored by submitUpdatedList, so the current list stays
         // as it is.

@@ -1,0 +1,94 @@
+package com.qualetro.feature.composite.grandround.mapper
+
+import com.qualetro.domain.composite.grandround.model.DxFeedDataModel
+import com.qualetro.domain.composite.grandround.model.GRArticleDataModel
+import com.qualetro.domain.composite.grandround.model.GRCmeDataModel
+import com.qualetro.domain.composite.grandround.model.GRDataModel
+import com.qualetro.domain.composite.grandround.model.GRDocTalkDataModel
+import com.qualetro.domain.composite.grandround.model.GRFeedDataModel
+import com.qualetro.domain.composite.grandround.model.type.GRProductsDataModel
+import com.qualetro.feature.composite.grandround.interactor.GRInteractor
+import com.qualetro.feature.composite.grandround.states.ArticleCommentViewState
+import com.qualetro.feature.composite.grandround.states.DocTalkCommentViewState
+import com.qualetro.feature.composite.grandround.states.DxFeedViewState
+import com.qualetro.feature.composite.grandround.states.FeedCommentViewState
+import com.qualetro.feature.composite.grandround.states.GRArticleViewState
+import com.qualetro.feature.composite.grandround.states.GRCmeViewState
+import com.qualetro.feature.composite.grandround.states.GRDocTalkViewState
+import com.qualetro.feature.composite.grandround.states.GRFeedViewState
+import com.qualetro.feature.core.ViewState
+import com.qualetro.media.player.controller.PlayerController
+import com.qualetro.util.core.mapper.Mapper
+import com.qualetro.util.core.toInt
+import javax.inject.Inject
+
+/**
+ * Rebuilds a GRDataModel after a view state change, finding the cards by id in every mix list
+ * rather than by position. A state that changes no card returns the same model instance, so
+ * callers can compare by reference.
+ */
+class GrProductsUpdateV2Mapper @Inject constructor(
+    private val grInteractor: GRInteractor,
+    private val playerController: PlayerController
+) : Mapper<GrProductsUpdateV2Mapper.Param, GRDataModel?> {
+
+    override fun convert(from: Param): GRDataModel? {
+        val state = from.delegateResult
+        val model = from.grDataModel
+        val update: (GRProductsDataModel) -> GRProductsDataModel? = when (state) {
+            is GRArticleViewState.UpdateLikedState -> article(state.id) {
+                val count = it.likeCount?.let { c -> (if (state.isLiked) c + 1 else c - 1).coerceAtLeast(0) }
+                it.copy(isLiked = state.isLiked.toInt(), likeCount = count)
+            }
+            is GRArticleViewState.UpdateBookmarkState -> article(state.id) { it.copy(isBookmarked = state.isBookmarked.toInt()) }
+            is GRArticleViewState.UpdateRepostState -> article(state.id, ArticleRepostUpdater(state))
+            is ArticleCommentViewState.RemoveCommentState -> article(state.id.toIntOrNull()) {
+                it.copy(commentList = it.commentList?.filterNot(ArticleCommentRemoveMatcher(state)))
+            }
+            is GRDocTalkViewState.UpdateRepostState -> docTalk(state.id, DocTalkRepostUpdater(state))
+            is DocTalkCommentViewState.RemoveCommentState -> docTalk(state.articleId.toIntOrNull()) {
+                it.copy(commentList = it.commentList?.filterNot(DocTalkCommentRemoveMatcher(state)))
+            }
+            is DxFeedViewState.UpdateRepostState -> { p ->
+                if (p is DxFeedDataModel && p.feedId == state.feedId) DxFeedRepostUpdater(state)(p) else p
+            }
+            is GRFeedViewState.UpdateFeedLikeState -> feed(state.feedId.toIntOrNull()) {
+                val count = it.totalLikes?.let { c -> (if (state.isLiked) c + 1 else c - 1).coerceAtLeast(0) }
+                it.copy(isLiked = state.isLiked.toInt(), totalLikes = count)
+            }
+            is GRFeedViewState.PollSubmitted -> feed(state.feedId) { it.copy(pollList = state.pollList) }
+            is GRFeedViewState.DeleteFeed -> { p ->
+                if (p is GRFeedDataModel && p.feedId != null && p.feedId == state.feedId.toIntOrNull()) null else p
+            }
+            is FeedCommentViewState.RemoveFeedCommentState -> feed(state.feedId.toIntOrNull()) {
+                it.copy(commentList = it.commentList?.filterNot(FeedCommentRemoveMatcher(state)))
+            }
+            is GRCmeViewState.UpdateBookmark -> { p ->
+                if (p is GRCmeDataModel && p.courseId == state.id) p.copy(isBookmarked = state.isBookmarked.toInt()) else p
+            }
+            else -> return model
+        }
+        var changed = false
+        val list = model.list?.map { mix ->
+            val products = mix.products ?: return@map mix
+            val updated = products.mapNotNull(update)
+            if (updated == products) mix else mix.copy(products = updated).also { changed = true }
+        }
+        return if (changed) model.copy(list = list) else model
+    }
+
+    // A card without an id never matches.
+    private fun article(id: Int?, change: (GRArticleDataModel) -> GRArticleDataModel): (GRProductsDataModel) -> GRProductsDataModel =
+        { p -> if (p is GRArticleDataModel && id != null && p.id == id) change(p) else p }
+
+    private fun docTalk(id: Int?, change: (GRDocTalkDataModel) -> GRDocTalkDataModel): (GRProductsDataModel) -> GRProductsDataModel =
+        { p -> if (p is GRDocTalkDataModel && id != null && p.docTalksId == id) change(p) else p }
+
+    private fun feed(id: Int?, change: (GRFeedDataModel) -> GRFeedDataModel): (GRProductsDataModel) -> GRProductsDataModel =
+        { p -> if (p is GRFeedDataModel && id != null && p.feedId == id) change(p) else p }
+
+    data class Param(
+        val delegateResult: ViewState,
+        val grDataModel: GRDataModel
+    )
+}
