@@ -6,6 +6,7 @@ import com.qualetro.domain.composite.posting.GetPostsTopicListUseCase
 import com.qualetro.domain.composite.posting.model.PostTopic
 import com.qualetro.util.core.coroutines.flow.flowOnIO
 import com.qualetro.util.core.network.Resource
+import com.qualetro.util.core.network.data
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job

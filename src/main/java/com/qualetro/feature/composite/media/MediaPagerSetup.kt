@@ -30,7 +30,7 @@ internal class MediaPagerSetup(
         fragment.lastMediaPagerPositionForAnalytics = target
 
         // The callback is kept on the fragment as well as registered on the pager
-        val callback = MediaPagerPageCallback(adapter, fragment)
+        val callback = MediaPageChangeCallback(adapter, fragment)
         fragment.mediaPagerPageCallback = callback
         fragment.binding.viewPager.registerOnPageChangeCallback(callback)
         // Jumps without animation, and the adapter is also told the page directly.

@@ -8,6 +8,7 @@ import com.qualetro.feature.core.model.delegate.RadioAdapterUiModel
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 import com.qualetro.util.core.coroutines.flow.flowOnIO
 import com.qualetro.util.core.network.Resource
+import com.qualetro.util.core.network.data
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job

@@ -19,21 +19,21 @@ class GRChannelUiMapper @Inject constructor(
     override fun convert(from: GRChannelDataModel): ChannelUiModel = ChannelUiModel(
         channelPharmaId = from.channelId ?: 0,
         channelId = from.channelId ?: 0,
-        channelIsSubscribed = from.channelIsSubscribed ?: 0,
-        channelSubscribedButtonFlag = from.channelSubscribedButtonFlag ?: 0,
+        isSubscribed = from.channelIsSubscribed ?: 0,
+        subscribeButtonVisibility = from.channelSubscribedButtonFlag ?: 0,
         channelBanner = BackgroundUiModel(image = from.channelBanner),
         channelDescription = TextUiModel(title = from.channelDescription.orEmpty()),
         channelNoOfMembers = TextUiModel(title = from.channelNoOfMembers.orEmpty()),
         channelTitle = TextUiModel(title = from.channelTitle.orEmpty()),
         channelPoweredBy = BackgroundUiModel(image = from.channelPoweredBy.orEmpty()),
         channelPoweredByLabel = TextUiModel(title = from.channelPoweredByLabel.orEmpty()),
-        channelPoweredName = TextUiModel(title = from.channelPoweredName.orEmpty()),
+        channelPoweredByName = TextUiModel(title = from.channelPoweredName.orEmpty()),
         channelLogo = BackgroundUiModel(image = from.channelLogo),
         channelSafeUrl = BackgroundUiModel(image = from.channelSafeUrl.orEmpty()),
-        channelSubscribedLabel = TextUiModel(localizationManager.getString("K591")),
-        channelUnSubscribedLabel = TextUiModel(localizationManager.getString("K947")),
+        isSubscribedText = TextUiModel(localizationManager.getString("K591")),
+        isNotSubscribedText = TextUiModel(localizationManager.getString("K947")),
         channelSponsorFooterText = TextUiModel(from.channelSponsorFooterText.orEmpty()),
         channelTncUrl = from.channelTncUrl.orEmpty(),
-        channelCommunityId = from.communityID
+        communityID = from.communityID
     )
 }

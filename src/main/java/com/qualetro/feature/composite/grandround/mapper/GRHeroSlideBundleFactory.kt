@@ -553,10 +553,10 @@ object GRHeroSlideBundleFactory {
         heroMediaFromMdl(article.mdl)?.let { return it }
         return article.banner?.takeIf { it.isNotBlank() }?.let {
             GRHeroMediaInput(
-                url = it,
-                type = GRHeroMediaType.IMAGE,
-                hasCarouselPages = (article.mdl.orEmpty().size) > 1,
-                mediaItemName = heroMediaName(GRHeroMediaType.IMAGE),
+                mainImgUrl = it,
+                mainImgType = GRHeroMediaType.IMAGE,
+                isMultipleMedia = (article.mdl.orEmpty().size) > 1,
+                mediaName = heroMediaName(GRHeroMediaType.IMAGE),
             )
         }
     }
@@ -585,10 +585,10 @@ object GRHeroSlideBundleFactory {
                 val u = first.previewUrl ?: first.thumbnailCode
                 u?.takeIf { it.isNotBlank() }?.let {
                     GRHeroMediaInput(
-                        url = it,
-                        type = GRHeroMediaType.VIDEO,
-                        hasCarouselPages = layers,
-                        mediaItemName = heroMediaName(GRHeroMediaType.VIDEO),
+                        mainImgUrl = it,
+                        mainImgType = GRHeroMediaType.VIDEO,
+                        isMultipleMedia = layers,
+                        mediaName = heroMediaName(GRHeroMediaType.VIDEO),
                     )
                 }
             }
@@ -596,10 +596,10 @@ object GRHeroSlideBundleFactory {
                 val u = first.previewUrl ?: first.thumbnailCode
                 u?.takeIf { it.isNotBlank() }?.let {
                     GRHeroMediaInput(
-                        url = it,
-                        type = GRHeroMediaType.PDF,
-                        hasCarouselPages = layers,
-                        mediaItemName = heroMediaName(GRHeroMediaType.PDF),
+                        mainImgUrl = it,
+                        mainImgType = GRHeroMediaType.PDF,
+                        isMultipleMedia = layers,
+                        mediaName = heroMediaName(GRHeroMediaType.PDF),
                     )
                 }
             }
@@ -612,10 +612,10 @@ object GRHeroSlideBundleFactory {
                         ?: first.mediaCode
                 u?.takeIf { it.isNotBlank() }?.let {
                     GRHeroMediaInput(
-                        url = it,
-                        type = GRHeroMediaType.IMAGE,
-                        hasCarouselPages = layers,
-                        mediaItemName = heroMediaName(GRHeroMediaType.IMAGE),
+                        mainImgUrl = it,
+                        mainImgType = GRHeroMediaType.IMAGE,
+                        isMultipleMedia = layers,
+                        mediaName = heroMediaName(GRHeroMediaType.IMAGE),
                     )
                 }
             }
@@ -633,30 +633,30 @@ object GRHeroSlideBundleFactory {
             GRMediaType.VIDEO -> {
                 first.thumbnailCode?.takeIf { it.isNotBlank() }?.let {
                     GRHeroMediaInput(
-                        url = it,
-                        type = GRHeroMediaType.VIDEO,
-                        hasCarouselPages = layers,
-                        mediaItemName = heroMediaName(GRHeroMediaType.VIDEO),
+                        mainImgUrl = it,
+                        mainImgType = GRHeroMediaType.VIDEO,
+                        isMultipleMedia = layers,
+                        mediaName = heroMediaName(GRHeroMediaType.VIDEO),
                     )
                 }
             }
             GRMediaType.DOCUMENT -> {
                 first.thumbnailCode?.takeIf { it.isNotBlank() }?.let {
                     GRHeroMediaInput(
-                        url = it,
-                        type = GRHeroMediaType.PDF,
-                        hasCarouselPages = layers,
-                        mediaItemName = heroMediaName(GRHeroMediaType.PDF),
+                        mainImgUrl = it,
+                        mainImgType = GRHeroMediaType.PDF,
+                        isMultipleMedia = layers,
+                        mediaName = heroMediaName(GRHeroMediaType.PDF),
                     )
                 }
             }
             GRMediaType.IMAGE -> {
                 first.code?.takeIf { it.isNotBlank() }?.let {
                     GRHeroMediaInput(
-                        url = it,
-                        type = GRHeroMediaType.IMAGE,
-                        hasCarouselPages = layers,
-                        mediaItemName = heroMediaName(GRHeroMediaType.IMAGE),
+                        mainImgUrl = it,
+                        mainImgType = GRHeroMediaType.IMAGE,
+                        isMultipleMedia = layers,
+                        mediaName = heroMediaName(GRHeroMediaType.IMAGE),
                     )
                 }
             }
@@ -786,9 +786,8 @@ object GRHeroSlideBundleFactory {
      */
     fun getPublishedTime(publicationDate: Long?): String {
         val publishedTime =
-            getTimeGeneric(
-                epochMillis = publicationDate,
-                localizationManager = LocalizationHelper.getLocalizationManager() ?: return "",
+            publicationDate.getTimeGeneric(
+                localizationManager = LocalizationHelper.localizationManager ?: return "",
             )
         return publishedTime
     }
@@ -798,7 +797,7 @@ object GRHeroSlideBundleFactory {
      * defaultValue.
      */
     fun getLocale(key: LocaleKey): String? {
-        return LocalizationHelper.getLocalizationManager()?.getLocaleString(key = key)
+        return LocalizationHelper.localizationManager?.getLocaleString(key = key)
     }
 
     private fun getCachedSpecialityData(

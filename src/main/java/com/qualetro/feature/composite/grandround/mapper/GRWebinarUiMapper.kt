@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.mapper
 
+import com.qualetro.data.core.util.GRHomeFeedLocalEnums
 import com.qualetro.atomdesign.component.extensions.isPurelyEmpty
 import com.qualetro.data.core.R
 import com.qualetro.data.core.locale.LocalizationManager
@@ -75,61 +76,55 @@ class GRWebinarUiMapper @Inject constructor(
                 // The channel is built when any one of logo, title or channel id is present.
                 // Absent numeric fields default to 0 and absent texts to empty.
                 ChannelUiModel(
-                    pharmaId = from.channelPharmaId ?: 0,
+                    channelPharmaId = from.channelPharmaId ?: 0,
                     channelId = from.channelChannelId ?: 0,
                     isSubscribed = from.channelIsSubscribed ?: 0,
-                    subscribedButtonFlag = from.channelSubscribedButtonFlag ?: 0,
+                    subscribeButtonVisibility = from.channelSubscribedButtonFlag ?: 0,
                     channelBanner = BackgroundUiModel(from.channelBanner),
-                    channelDescriptionText = TextUiModel(from.channelDescription.orEmpty()),
-                    channelNoOfMembersText = TextUiModel(from.channelNoOfMembers.orEmpty()),
-                    channelTitleText = TextUiModel(from.channelTitle.orEmpty()),
+                    channelDescription = TextUiModel(from.channelDescription.orEmpty()),
+                    channelNoOfMembers = TextUiModel(from.channelNoOfMembers.orEmpty()),
+                    channelTitle = TextUiModel(from.channelTitle.orEmpty()),
                     channelPoweredBy = BackgroundUiModel(from.channelPoweredBy.orEmpty()),
-                    channelPoweredByLabelText = TextUiModel(from.channelPoweredByLabel.orEmpty()),
-                    channelPoweredNameText = TextUiModel(from.channelPoweredName.orEmpty()),
+                    channelPoweredByLabel = TextUiModel(from.channelPoweredByLabel.orEmpty()),
+                    channelPoweredByName = TextUiModel(from.channelPoweredName.orEmpty()),
                     channelLogo = BackgroundUiModel(from.channelLogo),
                     channelSafeUrl = BackgroundUiModel(from.channelSafeUrl.orEmpty()),
-                    poweredLabel = TextUiModel(localizationManager.getString("K591")),
-                    sponsorLabel = TextUiModel(localizationManager.getString("K947")),
+                    isSubscribedText = TextUiModel(localizationManager.getString("K591")),
+                    isNotSubscribedText = TextUiModel(localizationManager.getString("K947")),
                     channelSponsorFooterText = TextUiModel(from.channelSponsorFooterText.orEmpty()),
                     channelTncUrl = from.channelTncUrl.orEmpty(),
-                    channelCommunityId = from.channelCommunityId ?: 0,
+                    communityID = from.channelCommunityId ?: 0,
                 )
             } else null,
             handler = from.handler?.let { handlerUiMapper.convert(it) },
             likeCount = from.likeCount,
-            channelNoOfMembersText = TextUiModel(from.channelNoOfMembers.orEmpty()),
             views = from.views,
             webinarViews = from.viewsString?.toTextUiModel(),
             status = from.status,
-            viewLabel = TextUiModel(localizationManager.getString("K1131")),
+            description = TextUiModel(from.description.orEmpty()),
+            commentButtonText = TextUiModel(localizationManager.getLocaleString(GRHomeFeedLocalEnums.COMMENT_BUTTON)),
             likeButtonText = TextUiModel(likeText),
             bookmarkButtonText = TextUiModel(bookmarkText),
-            actionLabelText = TextUiModel(localizationManager.getString("K199")),
-            registeredLabelText = localizationManager.getString("K1865")
-                .toTextUiModel(),
+            shareButtonText = TextUiModel(localizationManager.getLocaleString(GRHomeFeedLocalEnums.SHARE_BUTTON)),
+            repostButtonText = TextUiModel(localizationManager.getLocaleString(GRHomeFeedLocalEnums.REPOST_WORD_SINGULAR)),
             hashtag = TextUiModel(specialityName.orEmpty()),
             tagLink = specialityDescription.orEmpty(),
-            viewsText = TextUiModel(if (from.views == null) "" else from.viewsString.toString()),
+            liveCountText = TextUiModel(if (from.views == null) "" else from.viewsString.toString()),
             isUpcomingWebinar = from.status == "upcoming",
             releaseDateLabel = TextUiModel(localizationManager.getString("K1613")),
             releaseDate = TextUiModel(releasedOn),
-            registerButtonText = TextUiModel(registerButtonText.orEmpty()),
-            notifyMeLabel = TextUiModel(localizationManager.getString("K571")),
+            subscribeButtonText = TextUiModel(registerButtonText.orEmpty()),
+            followButtonText = TextUiModel(localizationManager.getString("K571")),
             isLiked = from.isLike == 1,
             registeredButtonIsRegistered = from.registeredButtonIsRegistered,
-            raiseConsentCheckbox = from.notifyMeFlagsConsentShowCheckbox ?: 0,
+            showCheckBox = from.notifyMeFlagsConsentShowCheckbox ?: 0,
             isConsentDataExist = from.notifyMeFlagsIsConsentDataExist ?: 0,
             isConsent = from.notifyMeFlagsIsConsent ?: 0,
-            status1 = when (from.status == "live") {
-                // Every status other than "live", including "end" and null, is reported as
-                // "upcoming" here.
-                true -> "live"
-                else -> "upcoming"
-            },
-            media = from.media?.mapNotNull { item -> item?.let { grMediaImageUiModelMapper.convert(it) } } as ArrayList<GRMediaBaseUiModel>?,
+            consentType = from.consentStage.orEmpty(),
+            mediaList = from.media?.mapNotNull { item -> item?.let { grMediaImageUiModelMapper.convert(it) } } as ArrayList<GRMediaBaseUiModel>?,
             maskUiModel = mask,
-            algoName = from.metaDataResponse?.algo,
-            type = from.metaDataResponse?.type
+            dreMetaAlgo = from.metaDataResponse?.algo,
+            dreMetaType = from.metaDataResponse?.type
         )
 
     }
@@ -147,7 +142,7 @@ class GRWebinarUiMapper @Inject constructor(
             isMasked -> false
             else -> {
                 when (data.status) {
-                    "live" -> data.commentFlag.toBoolean().or(data.isLiveComment.toBoolean())
+                    "live" -> data.commentFlag.toBoolean().or(data.liveComment.toBoolean())
                     "upcoming", "end" -> data.commentFlag.toBoolean()
                     else -> false
                 }

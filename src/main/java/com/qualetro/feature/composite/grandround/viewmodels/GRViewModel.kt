@@ -59,7 +59,7 @@ import com.qualetro.util.core.coroutines.flow.flowOnMain
 import com.qualetro.util.core.coroutines.flow.onError
 import com.qualetro.util.core.coroutines.flow.onLoading
 import com.qualetro.util.core.coroutines.flow.onSuccess
-import com.qualetro.util.core.usecase.FlowState
+import com.qualetro.util.core.network.Resource
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -887,7 +887,7 @@ constructor(
                             headerMap = heroHeaders,
                             limit = grHomeConfigDataModel?.heroSectionCardCount,
                         ),
-                    ).filterIsInstance<FlowState.Success<GRHeroContentDataModel>>()
+                    ).filterIsInstance<Resource.Success<GRHeroContentDataModel>>()
                     .map { it.data }
                     .firstOrNull()
             val newUiModel =

@@ -12,9 +12,10 @@ class GetKeeperMediaTypeUseCase @Inject constructor(private val keeperManager: K
 
     override fun start(param: Param): Flow<KeeperMediaModel> {
         // Cold flow: getMediaUrlAndType runs on each collection, not when start is called. It
-        // emits exactly one model, and any exception reaches the collector.
+        // emits exactly one model, and any exception reaches the collector. No model from the
+        // keeper gives one with an empty URL, which the callers read as no URL.
         return flow {
-            emit(keeperManager.getMediaUrlAndType(param.fileCode))
+            emit(keeperManager.getMediaUrlAndType(param.fileCode) ?: KeeperMediaModel(fileType = null))
         }
     }
 
