@@ -77,7 +77,7 @@ private fun DxFeedHcpModel.toUiModel() = DxFeedHcpUiModel(
     isVerified = verified,
     userType = userType,
     profilePicture = BackgroundUiModel(
-        imageUrl = profilePicture.orEmpty(),
+        image = profilePicture.orEmpty(),
         placeholderImage = R.drawable.ic_default_avatar_2_0
     ),
     speciality = speciality?.toUiModel(),

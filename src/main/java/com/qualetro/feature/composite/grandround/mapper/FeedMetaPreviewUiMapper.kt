@@ -22,7 +22,7 @@ class FeedMetaPreviewUiMapper @Inject constructor() :
             url = from.url?.toTextUiModel(),
             description = from.description?.toTextUiModel(),
             image = BackgroundUiModel(
-                imageUrl = from.imageUrl,
+                image = from.imageUrl,
                 placeholderImage = R.drawable.ic_feed_placeholder_v1_5
             ),
             canonicalUrl = BackgroundUiModel(image = from.canonicalUrl),

@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.mapper
 
+import com.qualetro.data.core.util.GRHomeFeedLocalEnums
 import com.qualetro.data.composite.grandround.constants.DownloadStateType
 import com.qualetro.data.composite.grandround.constants.RemarkType
 import com.qualetro.data.core.locale.LocalizationManager
@@ -98,7 +99,7 @@ class GRCmeUiMapper @Inject constructor(
         }
 
         // Channel
-        val channelUiModel = if (isNotNull(from.channelLogo) || isNotNull(from.channelTitle) || isNotNull(from.channelId)) {
+        val channelUiModel = if (from.channelLogo.isNotNull || from.channelTitle.isNotNull || from.channelId.isNotNull) {
             // The channel is built only when a logo, title or id is present, and is null
             // otherwise. Unlike GRChannelUiMapper, the pharma id here is read from
             // channelPharmaId, and the community id is always 0.
@@ -139,8 +140,8 @@ class GRCmeUiMapper @Inject constructor(
                 // and message may still be null.
                 GRContentVisibilityDataModel(
                     display = it,
-                    verifyTitle = from.contentVisibilityVerifyTitle,
-                    verifyMsg = from.contentVisibilityVerifyMsg
+                    title = from.contentVisibilityVerifyTitle,
+                    message = from.contentVisibilityVerifyMsg
                 )
             }
 
@@ -156,8 +157,8 @@ class GRCmeUiMapper @Inject constructor(
             courseId = from.courseId,
             courseName = TextUiModel(from.courseName.orEmpty()),
             banner = BackgroundUiModel(
-                path = from.bannerUrl,
-                placeHolder = com.qualetro.feature.composite.R.drawable.ic_cme_certificate_placeholder_square_v2_0
+                image = from.bannerUrl,
+                res = com.qualetro.feature.composite.R.drawable.ic_cme_certificate_placeholder_square_v2_0
             ),
             poweredByLogo = BackgroundUiModel(image = from.accreditationUrl),
             poweredByName = TextUiModel(from.accreditatedAccreditation.orEmpty()),
@@ -165,7 +166,7 @@ class GRCmeUiMapper @Inject constructor(
             tagLink = cmeHashTags.orEmpty(),
             bookmarkButtonText = TextUiModel(bookmarkText),
             bookmarkButtonDrawable = BackgroundUiModel(
-                placeHolder = if (isCmeBookmarked) {
+                res = if (isCmeBookmarked) {
                     com.qualetro.atomdesign.component.R.drawable.ic_bookmarked_v_2_0
                 } else {
                     com.qualetro.atomdesign.component.R.drawable.ic_bookmark_2_0
@@ -173,17 +174,17 @@ class GRCmeUiMapper @Inject constructor(
             ),
             downloadState = cmeDownloadTypeDownloaded,
             downloadButtonText = TextUiModel(downloadBtnTitle),
+            shareButtonText = TextUiModel(localizationManager.getLocaleString(GRHomeFeedLocalEnums.SHARE_BUTTON)),
+            followPublisherText = TextUiModel(localizationManager.getLocaleString(GRHomeFeedLocalEnums.CHANNEL_FOLLOW)),
 
             cmePoints = TextUiModel(from.totalPointsScore?.toString().orEmpty()),
             cmeLabel = TextUiModel(localizationManager.getString("K240")),
 
             numberOfUsers = TextUiModel(from.numberOfUser.orEmpty()),
-            cmeLikesCountLabel = TextUiModel(localizationManager.getString("K641")),
 
             isBookmarked = isCmeBookmarked,
             isLocked = from.isLocked(),
             resourceUrl = from.resourceUrl,
-            cmeMainBtnTitle = TextUiModel(mainBtnTitle),
             attemptedAndExpiryDate = TextUiModel(expiryDes),
             score = from.score,
             postType = from.mediaList?.firstOrNull()?.fileType,

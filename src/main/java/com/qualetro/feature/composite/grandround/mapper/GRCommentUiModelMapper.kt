@@ -83,13 +83,13 @@ class GRCommentUiModelMapper @Inject constructor(
             replyCountText = TextUiModel(replyCount),
             totalCommentCount = TextUiModel(replyCount),
             upVoteTextDrawable = BackgroundUiModel(
-                icon = if (from.isUpVoted) R.drawable.ic_heart_filled_v2 else R.drawable.grey_like_2_0_icon
+                res = if (from.isUpVoted) R.drawable.ic_heart_filled_v2 else R.drawable.grey_like_2_0_icon
             ),
             userName = TextUiModel(from.userName ?: ""),
             userSpeciality = TextUiModel(from.userSpeciality ?: ""),
             userProfileImage = BackgroundUiModel(
-                imageUrl = from.userProfileImage,
-                icon = R.drawable.ic_default_avatar_2_0
+                image = from.userProfileImage,
+                res = R.drawable.ic_default_avatar_2_0
             ),
             isUserVerified = from.isVerifiedUser,
             comment = TextUiModel(from.comment ?: ""),
@@ -97,7 +97,7 @@ class GRCommentUiModelMapper @Inject constructor(
             showOpinionLayout = true,
             commentTagText = TextUiModel(opinionText),
             commentTagDrawable = BackgroundUiModel(
-                icon = opinionIcon
+                res = opinionIcon
             ),
             contentViewMoreText = TextUiModel(
                 " " + localizationManager.getLocaleString(WebinarLocalEnums.READ_MORE),

@@ -442,8 +442,8 @@ class GRFeedUiMapper @Inject constructor(
             from.isToShowTime.toBoolean() && from.userProfile.feedUserProfileSubtitle().isNotEmpty(),
             showTime,
             BackgroundUiModel(
-                imageUrl = from.userProfile?.profilePic ?: "",
-                drawableId = com.qualetro.atomdesign.component.R.drawable.ic_default_avatar_2_0
+                image = from.userProfile?.profilePic ?: "",
+                res = com.qualetro.atomdesign.component.R.drawable.ic_default_avatar_2_0
             ),
             TextUiModel(from.userProfile.feedUserProfileSubtitle()),
             from.isRedactedContent,

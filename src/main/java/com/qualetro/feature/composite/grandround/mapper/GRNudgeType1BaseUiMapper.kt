@@ -52,7 +52,7 @@ class GRNudgeType1BaseUiMapper @Inject constructor() :
             buttonVisibility = showButton,
             backgroundVisibility = true,
             backgroundDrawable = BackgroundUiModel(res = iconBgRes),
-            thumbBackgroundDrawable = BackgroundUiModel(from.icon, resourceId = drawableRes),
+            thumbBackgroundDrawable = BackgroundUiModel(from.icon, res = drawableRes),
             largeImageToggle = false,
             hasIdentifier = true,
             targetType = TargetType.from(from.type.orEmpty())

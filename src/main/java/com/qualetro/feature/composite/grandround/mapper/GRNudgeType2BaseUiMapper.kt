@@ -58,7 +58,7 @@ class GRNudgeType2BaseUiMapper @Inject constructor() :
             buttonVisibility = true,
             backgroundVisibility = showLarge,
             backgroundDrawable = BackgroundUiModel(res = null),
-            thumbBackgroundDrawable = BackgroundUiModel(from.icon, resourceId = drawableRes),
+            thumbBackgroundDrawable = BackgroundUiModel(from.icon, res = drawableRes),
             largeImageToggle = false,
             hasIdentifier = true,
             targetType = TargetType.from(from.type.orEmpty())

@@ -284,8 +284,8 @@ class GRRepostFeedUiMapper @Inject constructor(
             userDescCircleVisibility = (from.isToShowTime.toBoolean() && from.userProfile.feedUserProfileSubtitle().isNotEmpty() && from.channel != null),
             userDescTimeVisibility = if(from.channel != null) from.isToShowTime?.toBoolean()?:false && from.dateOfUpdation != 0L else from.isToShowTime?.toBoolean() ?: false,
             userProfilePic = BackgroundUiModel(
-                imageResId = com.qualetro.atomdesign.component.R.drawable.ic_default_avatar_2_0,
-                imageUrl = from.userProfile?.profilePic ?: ""
+                res = com.qualetro.atomdesign.component.R.drawable.ic_default_avatar_2_0,
+                image = from.userProfile?.profilePic ?: ""
             ),
             userDescription = TextUiModel(from.userProfile.feedUserProfileSubtitle()),
             isRedactedContent = from.isRedactedContent,
