@@ -42,23 +42,23 @@ class DxFeedUiMapper @Inject constructor(private val localizationManager: Locali
             htmlContent = from.htmlContent.orEmpty(),
             hcp = from.hcp?.toUiModel(),
             isLiked = from.userAction?.liked == true,
-            isSaved = from.userAction?.saved == true,
-            canComment = from.actionProperties.canComment,
+            isBookmarked = from.userAction?.saved == true,
+            isCommentEnable = from.actionProperties.canComment,
             publicationDate = from.publicationDate,
-            sourceLinks = from.sourceLinks?.map { it?.toUiModel() },
+            sourceLinks = from.sourceLinks?.mapNotNull { it?.toUiModel() },
             tags = from.tags?.toUiModel(),
             actionProperties = from.actionProperties.toUiModel(),
             isNotified = from.isNotified(),
-            likes = from.count?.likes,
-            comments = from.count?.comments,
-            views = from.count?.views ?: 0L,
-            reposts = from.count?.reposts ?: 0L,
-            bookmarks = from.count?.bookmarks ?: 0L,
-            headers = from.headers,
+            totalLikes = from.count?.likes,
+            totalComments = from.count?.comments,
+            totalViews = from.count?.views ?: 0L,
+            totalReposts = from.count?.reposts ?: 0L,
+            totalBookmarks = from.count?.bookmarks ?: 0L,
+            header = from.headers,
             isShowTime = from.isShowTime(),
-            comment = from.comment?.mapNotNull { it?.let { item -> CommentUiMapper.mapToWebinarCommentUiModel(item) } }.orEmpty(),
-            metaDataModel = from.metaDataModel,
-            rawJSON = from.rawJson,
+            comments = from.comment?.mapNotNull { it?.let { item -> CommentUiMapper.mapToWebinarCommentUiModel(item) } }.orEmpty(),
+            metaData = from.metaDataModel,
+            rawJson = from.rawJson,
             isWithoutThought = from.userAction?.isWithoutThought ?: false,
             mediaModel = from?.mediaModel ?: emptyList()
         )
@@ -73,12 +73,12 @@ class DxFeedUiMapper @Inject constructor(private val localizationManager: Locali
  */
 private fun DxFeedHcpModel.toUiModel() = DxFeedHcpUiModel(
     uuid = uuid,
-    name = TextUiModel(title = firstName.orEmpty()),
-    isVerified = verified,
+    firstName = TextUiModel(title = firstName.orEmpty()),
+    verified = verified,
     userType = userType,
     profilePicture = BackgroundUiModel(
         image = profilePicture.orEmpty(),
-        placeholderImage = R.drawable.ic_default_avatar_2_0
+        res = R.drawable.ic_default_avatar_2_0
     ),
     speciality = speciality?.toUiModel(),
     country = country?.toUiModel()
@@ -105,7 +105,7 @@ private fun DxFeedSourceDataModel.toUiModel() = DxFeedSourceUiModel(
     sourceIcon = sourceIcon,
     title = title.orEmpty(),
     url = url.orEmpty(),
-    sourceType = sourceId
+    count = count?.toLongOrNull()
 )
 
 private fun DxFeedTagsDataModel.toUiModel() = DxFeedTagsUiModel(

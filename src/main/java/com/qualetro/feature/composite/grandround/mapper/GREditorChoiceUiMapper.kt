@@ -32,38 +32,38 @@ class GREditorChoiceUiMapper @Inject constructor(
         // Of the speciality detail, the first component fills the hashtag title and the second
         // fills the hashtag description.
         val spec = from.specialities.getSpecialityDetail(
-            screen = R.string.analytic_screen_grand_round,
-            gritemId = from.productTypeId.toString(),
-            hashTagUrl = networkUrlProvider.feedHashTagUrl
+            screenName = R.string.analytic_screen_grand_round,
+            productId = from.productTypeId.toString(),
+            tagUrl = networkUrlProvider.feedHashTagUrl
         )
         // ecProducts?.size != 1 is also true when the list is null. Share and the product CTA
         // therefore show for a null list or any size but one. The divider shows only for exactly
         // one product. The solid header colour has a resource fallback. The header-to-white
         // gradient parses the same colour without one, and it comes from the drawable cache.
         return GREditorChoiceUiModel(
-            itemId = from.productTypeId ?: 0,
-            ecHeaderText = TextUiModel(title = from.ecHeaderHighLightText ?: "Editor's Choice"),
+            id = from.productTypeId ?: 0,
+            ecHeaderHighLightText = TextUiModel(title = from.ecHeaderHighLightText ?: "Editor's Choice"),
+            ecHeaderIconLeft = BackgroundUiModel(image = from.ecHeaderImageRightGR),
             ecHeaderIconRight = BackgroundUiModel(image = from.ecHeaderImageIcon),
-            ecHeaderImageRightGR = BackgroundUiModel(image = from.ecHeaderImageRightGR),
-            ecTitleText = TextUiModel(title = from.title ?: ""),
-            ecDescText = TextUiModel(title = from.description ?: ""),
-            ecHashTagText = TextUiModel(title = localizationManager.getString("K194")),
-            ecHashTagDescText = TextUiModel(title = spec.component2() ?: ""),
-            ecHashTagTitle = TextUiModel(title = spec.component1() ?: ""),
-            ecProfileNameText = TextUiModel(title = from.ecUserProfileDataModel?.fullName ?: ""),
-            ecSpecialityText = (from.designation ?: "").toTextUiModel(),
-            ecDateTimeText = DateTimeUtils.getTimeGeneric(
-                publishedDate = from.dateOfCreation,
+            title = TextUiModel(title = from.title ?: ""),
+            description = TextUiModel(title = from.description ?: ""),
+            contentViewMoreText = TextUiModel(title = localizationManager.getString("K194")),
+            userTagLink = TextUiModel(title = spec.link ?: ""),
+            userHashTags = TextUiModel(title = spec.hashTags ?: ""),
+            userName = TextUiModel(title = from.ecUserProfileDataModel?.fullName ?: ""),
+            userDesignationAndDateCreation = (from.designation ?: "").toTextUiModel(),
+            dateOfCreation = DateTimeUtils.getTimeGeneric(
+                timestampParam = from.dateOfCreation,
                 localizationManager = localizationManager
             ).toTextUiModel(),
-            ecProfileImage = from.ecUserProfileDataModel?.profilePic,
-            ecProductsDelegateItem = editorChoiceProductsDelegateItemMapper.convert(
-                from.ecProducts ?: emptyList()
+            userProfileImage = from.ecUserProfileDataModel?.profilePic,
+            ecProducts = editorChoiceProductsDelegateItemMapper.convert(
+                from.ecProducts?.filterNotNull() ?: emptyList()
             ).filterIsInstance<DelegateAdapterItem>(),
-            productCtaText = localizationManager.getString("K104").toTextUiModel(),
-            shareVisibility = from.ecProducts?.size != 1,
-            productCtaVisibility = from.ecProducts?.size != 1,
-            bookmarkText = if (from.isBookmarked.toBoolean()) {
+            viewAllText = localizationManager.getString("K104").toTextUiModel(),
+            isToShowBookmarkBtn = from.ecProducts?.size != 1,
+            isToShowViewAllBtn = from.ecProducts?.size != 1,
+            bookmarkBtnText = if (from.isBookmarked.toBoolean()) {
                 // The label, icon and isBookmarked all read the same isBookmarked flag, so they
                 // always agree.
                 localizationManager.getString("K541").toTextUiModel()
@@ -71,28 +71,28 @@ class GREditorChoiceUiMapper @Inject constructor(
                 localizationManager.getString("K540").toTextUiModel()
             },
             // Set bookmarked icon
-            bookmarkIcon = if (from.isBookmarked.toBoolean()) {
+            bookmarkBtnIcon = if (from.isBookmarked.toBoolean()) {
                 // The filled icon marks an item that is already bookmarked.
                 BackgroundUiModel(res = com.qualetro.atomdesign.component.R.drawable.ic_bookmarked_v_2_0)
             } else {
                 BackgroundUiModel(res = com.qualetro.atomdesign.component.R.drawable.ic_bookmark_2_0)
             },
-            dividerVisibility = from.ecProducts?.size == 1,
-            ecUserId = from.ecUserProfileDataModel?.customId,
+            isSingleItem = from.ecProducts?.size == 1,
+            customId = from.ecUserProfileDataModel?.customId,
             isBookmarked = from.isBookmarked.toBoolean(),
             ecHeaderColor = from.ecHeaderColor.parseColor(
                 com.qualetro.feature.composite.R.color.editor_choice_gradient_start
             ),
-            gradientDrawable = gradientDrawableCacheManager.getDrawable(
+            backgroundGradientDrawable = gradientDrawableCacheManager.getDrawable(
                 colors = arrayOf(
                     from.ecHeaderColor.parseColor(),
                     Color.WHITE
                 ),
                 orientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                cornerRadius = 0f
+                radius = 0f
             ),
-            algoCode = from.metaDataResponse?.algo,
-            typeCode = from.metaDataResponse?.type,
+            dreMetaAlgo = from.metaDataResponse?.algo,
+            dreMetaType = from.metaDataResponse?.type,
             entityCode = from.entityCode
         )
     }

@@ -64,7 +64,7 @@ class GrHCFTemplateUiMapper @Inject constructor(
     private fun HCFInfoDataModel.toInfoUiModel(): HCFInfoUIModel {
         val info = this
         val badge = HCFBadgeUIModel(
-            backgroundUiModel = BackgroundUiModel(
+            backgroundColor = BackgroundUiModel(
                 image = info.badge?.backgroundColor
             ),
             enabled = info.badge?.enabled,
@@ -78,7 +78,7 @@ class GrHCFTemplateUiMapper @Inject constructor(
         )
 
         val creator = HCFCreatorUIModel(
-            backgroundUiModel = BackgroundUiModel(image = info.creator?.image),
+            image = BackgroundUiModel(image = info.creator?.image),
             label = TextUiModel(info.creator?.label?:""),
             name = TextUiModel(info.creator?.name?:"")
         )
@@ -92,9 +92,9 @@ class GrHCFTemplateUiMapper @Inject constructor(
         // sent with the target.
         val targetButtonTitle: String? = when (info.target?.type) {
             TargetType.CONNECT ->
-                localizationManager.getString(stringKey = "K106")
+                localizationManager.getString(key = "K106")
             TargetType.REQUEST_SENT ->
-                localizationManager.getString(stringKey = "K108")
+                localizationManager.getString(key = "K108")
             else -> info.target?.text
         }
 
@@ -108,10 +108,10 @@ class GrHCFTemplateUiMapper @Inject constructor(
         )
 
         val channelModel = HCFChannelUIModel(
-            contentVisibilityUIModel = HCFContentVisibilityUIModel(
+            contentVisibility = HCFContentVisibilityUIModel(
                 display =  info.channel?.contentVisibility?.display,
-                message = TextUiModel(info.channel?.contentVisibility?.verifyMsg?:""),
-                title = TextUiModel(info.channel?.contentVisibility?.verifyTitle?:""),
+                verifyMsg = TextUiModel(info.channel?.contentVisibility?.verifyMsg?:""),
+                verifyTitle = TextUiModel(info.channel?.contentVisibility?.verifyTitle?:""),
             )
         )
         val totalTime = info.time?.total ?: 0
@@ -122,13 +122,13 @@ class GrHCFTemplateUiMapper @Inject constructor(
         val watchPercentage = ((watchTime * 100) / totalTimeInSeconds)
         val timeModel = HCFTimeUIModel(
             progressPercent = watchPercentage,
-            totalTimeInSeconds = totalTimeInSeconds,
-            totalFormattedTime = TextUiModel(formatSecondsToHHMMSS(info.time?.total?.toLong()?:0L))
+            total = totalTimeInSeconds,
+            timeDuration = TextUiModel(formatSecondsToHHMMSS(info.time?.total?.toLong()?:0L))
         )
         val model = HCFInfoUIModel(
             badge = badge,
-            backgroundUiModel = BackgroundUiModel(info.banner),
-            cardTargetUiModel = cardTargetUIModel,
+            banner = BackgroundUiModel(info.banner),
+            cardTarget = cardTargetUIModel,
             creator = creator,
             impression = impression,
             subtitle = TextUiModel(info.subtitle?:""),
@@ -156,7 +156,7 @@ class GrHCFTemplateUiMapper @Inject constructor(
                 info = from.info?.toInfoUiModel(),
                 productId = from.productId,
                 productType = from.productType,
-                cardClickType = from.info?.toClickType(),
+                clickType = from.info?.toClickType(),
             )
             3 -> HCFTemplateThreeUIModel(
                 info = from.info?.toInfoUiModel(),
@@ -186,11 +186,11 @@ class GrHCFTemplateUiMapper @Inject constructor(
                 val subtitleText: String
                 // A null flag is treated the same as false and gets the second pair of strings.
                 if (from.info?.isUpdatePresent == true){
-                    bannerText = localizationManager.getString(stringKey = "K1875")
-                    subtitleText = localizationManager.getString(stringKey = "K1876")
+                    bannerText = localizationManager.getString(key = "K1875")
+                    subtitleText = localizationManager.getString(key = "K1876")
                 }else{
-                    bannerText = localizationManager.getString(stringKey = "K1878")
-                    subtitleText = localizationManager.getString(stringKey = "K1879")
+                    bannerText = localizationManager.getString(key = "K1878")
+                    subtitleText = localizationManager.getString(key = "K1879")
                 }
                 // The mapped title, subtitle and target text are overridden with localized
                 // strings. If info is null, the whole info model is null and no override applies.
@@ -200,14 +200,14 @@ class GrHCFTemplateUiMapper @Inject constructor(
                             title = TextUiModel(bannerText),
                             subtitle = TextUiModel(subtitleText),
                             target = from.info?.toInfoUiModel()?.target?.copy(
-                                text = localizationManager.getString(stringKey = "K1877")
+                                text = localizationManager.getString(key = "K1877")
                             )
                         ),
                     productId = from.productId,
                     productType = from.productType,
-                    isUpdatePresent = from.info?.isUpdatePresent ?: false,
-                    playStoreUrlDeepLink = "market://details?id=com.qualetro.mychat",
-                    playStoreUrl = "https://play.google.com/store/apps/details?id=com.qualetro.mychat",
+                    isUpdateAvailable = from.info?.isUpdatePresent ?: false,
+                    playStoreUrl = "market://details?id=com.qualetro.mychat",
+                    playStoreDefaultUrl = "https://play.google.com/store/apps/details?id=com.qualetro.mychat",
                 )
             }
         }
