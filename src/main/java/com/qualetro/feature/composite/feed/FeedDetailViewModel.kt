@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.feed
 
+import com.qualetro.obfuscated.versionMapOf
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import com.qualetro.data.composite.grandround.constants.DQProductType
@@ -47,13 +48,12 @@ import com.qualetro.feature.core.model.base.TextUiModel
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 import com.qualetro.feature.core.view.delegator.base.model.LoadingDelegateModel
 import com.qualetro.feature.core.viewmodel.BaseViewModel
-import com.qualetro.obfuscated.CalendarTextHelper
 import com.qualetro.util.core.coroutines.flow.flowOnIO
 import com.qualetro.util.core.coroutines.flow.flowOnMain
 import com.qualetro.util.core.isNotNullOrZero
 import com.qualetro.util.core.network.Resource
-import com.qualetro.util.core.network.onError
-import com.qualetro.util.core.network.onSuccess
+import com.qualetro.util.core.coroutines.flow.onError
+import com.qualetro.util.core.coroutines.flow.onSuccess
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -90,7 +90,7 @@ class FeedDetailViewModel @Inject constructor(
     private val eventDispatcherHandlerUseCase: EventDispatcherHandlerUseCase,
     private val bookmarkUseCase: BookmarkSocialActionsUseCase,
 ) : BaseViewModel() {
-    private val headerMap = CalendarTextHelper.versionMapOf(
+    private val headerMap = versionMapOf(
         NetworkApiVersionType.GENERIC_API_VERSION_7_0,
         NetworkHeaders.HEADER_VER.value
     )
@@ -268,7 +268,7 @@ class FeedDetailViewModel @Inject constructor(
             .onEach { result ->
                 when (result) {
                     is Resource.Success -> {
-                        val data = result.data
+                        val data = result.data ?: return@onEach
                         currentUiModel = feedDetailUiMapper.convert(data)
                         mainFeedDataModel = data.feed
                         // A negative total is clamped to 0. A missing total falls back to the list

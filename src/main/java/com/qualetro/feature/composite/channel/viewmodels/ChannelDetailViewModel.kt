@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.channel.viewmodels
 
+import com.qualetro.obfuscated.versionMapOf
 import androidx.lifecycle.viewModelScope
 import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.data.network.constants.NetworkApiVersionType
@@ -35,7 +36,6 @@ import com.qualetro.feature.core.event.GlobalEventHelper
 import com.qualetro.feature.core.event.impl.EventDispatcher
 import com.qualetro.feature.core.event.model.Event
 import com.qualetro.feature.core.viewmodel.BaseViewModel
-import com.qualetro.obfuscated.CompositeCallbackAdapter
 import com.qualetro.util.core.coroutines.flow.flowOnIO
 import com.qualetro.util.core.coroutines.flow.flowOnMain
 import com.qualetro.util.core.network.Resource
@@ -339,7 +339,7 @@ init {
         channel: ChannelUiModel,
         isSubscribed: Boolean
     ) {
-        val headers = CompositeCallbackAdapter.versionMapOf(NetworkApiVersionType.GENERIC_API_VERSION_7_0,NetworkHeaders.HEADER_VER.value)
+        val headers = versionMapOf(NetworkApiVersionType.GENERIC_API_VERSION_7_0,NetworkHeaders.HEADER_VER.value)
         channelSubscribeUseCase.execute(
             ChannelSubscribeUseCase.Param(
                 isSubscribed,

@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.viewmodels
 
+import com.qualetro.obfuscated.versionMapOf
 import androidx.lifecycle.viewModelScope
 import com.qualetro.data.cache.pref.SharedPrefManager
 import com.qualetro.data.composite.grandround.constants.GRProductType
@@ -30,7 +31,6 @@ import com.qualetro.feature.core.event.GlobalEventBus
 import com.qualetro.feature.core.event.impl.EventDispatcher
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 import com.qualetro.feature.core.viewmodel.BaseViewModel
-import com.qualetro.obfuscated.CompositeCallbackAdapter
 import com.qualetro.util.core.coroutines.flow.flowOnIO
 import com.qualetro.util.core.coroutines.flow.flowOnMain
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -194,7 +194,7 @@ class CommunityTabViewModel @Inject constructor(
             currentOffset = 1
             page = 1
         }
-        val versionMap = CompositeCallbackAdapter.versionMapOf(
+        val versionMap = versionMapOf(
             NetworkApiVersionType.GENERIC_API_VERSION_7_2,
             NetworkHeaders.HEADER_VER.value
         )

@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.viewmodels
 
+import com.qualetro.obfuscated.versionMapOf
 import com.qualetro.data.composite.grandround.constants.GRWebinarPageType
 import com.qualetro.data.composite.grandround.network.model.request.WebinarRegisterRequestBody
 import com.qualetro.data.composite.grandround.network.model.request.WebinarRegisterRequestParam
@@ -7,7 +8,6 @@ import com.qualetro.data.network.constants.NetworkApiVersionType
 import com.qualetro.data.network.constants.NetworkHeaders
 import com.qualetro.feature.composite.grandround.model.ui.GRWebinarUIModel
 import com.qualetro.feature.composite.grandround.states.GRWebinarViewState
-import com.qualetro.obfuscated.CompositeCallbackAdapter
 import com.qualetro.util.core.network.Resource
 import com.qualetro.util.core.toThrowable
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +23,7 @@ internal class RegisterForWebinarWithOutFormCoroutine(private val viewModel: Web
                                                       private val index: Int){
      suspend operator fun invoke(scope: CoroutineScope){
         // Uses the same API version as the form-based registration.
-        val version = CompositeCallbackAdapter.versionMapOf(NetworkApiVersionType.GENERIC_API_VERSION_7_0, NetworkHeaders.HEADER_VER.value)
+        val version = versionMapOf(NetworkApiVersionType.GENERIC_API_VERSION_7_0, NetworkHeaders.HEADER_VER.value)
 
         // Product type falls back to "0" when absent.
         val webinarRegisterRequestBody = WebinarRegisterRequestBody(

@@ -1,11 +1,11 @@
 package com.qualetro.feature.composite.grandround.viewmodels
 
+import com.qualetro.obfuscated.versionMapOf
 import com.qualetro.data.composite.grandround.constants.LikeActionType
 import com.qualetro.data.composite.grandround.network.model.request.LikeRequestBody
 import com.qualetro.data.composite.grandround.network.model.request.LikeRequestParam
 import com.qualetro.data.network.constants.NetworkApiVersionType
 import com.qualetro.data.network.constants.NetworkHeaders
-import com.qualetro.obfuscated.CompositeCallbackAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -18,7 +18,7 @@ fun WebinarViewModel.likeWebinar(
 ) {
     val requestParam = LikeRequestParam(
         LikeRequestBody(LikeActionType.LIKE.id, contentType, contentId),
-        CompositeCallbackAdapter.toVersionMap(
+        versionMapOf(
             NetworkApiVersionType.GENERIC_API_VERSION_4_3,
             NetworkHeaders.HEADER_VER.value
         )

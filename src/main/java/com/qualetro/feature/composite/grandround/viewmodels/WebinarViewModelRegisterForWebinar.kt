@@ -1,12 +1,12 @@
 package com.qualetro.feature.composite.grandround.viewmodels
 
+import com.qualetro.obfuscated.versionMapOf
 import com.qualetro.data.composite.grandround.constants.GRWebinarPageType
 import com.qualetro.data.composite.grandround.network.model.request.WebinarRegisterRequestBody
 import com.qualetro.data.composite.grandround.network.model.request.WebinarRegisterRequestParam
 import com.qualetro.data.network.constants.NetworkApiVersionType
 import com.qualetro.data.network.constants.NetworkHeaders
 import com.qualetro.feature.composite.grandround.model.ui.GRWebinarUIModel
-import com.qualetro.obfuscated.CompositeCallbackAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -24,7 +24,7 @@ fun WebinarViewModel.registerForWebinar(
             webinarUIModel.isConsent,
             webinarUIModel.consentType
         ),
-        CompositeCallbackAdapter.toVersionMap(
+        versionMapOf(
             NetworkApiVersionType.GENERIC_API_VERSION_7_0,
             NetworkHeaders.HEADER_VER.value
         )

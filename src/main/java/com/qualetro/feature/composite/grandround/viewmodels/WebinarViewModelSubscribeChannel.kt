@@ -1,11 +1,11 @@
 package com.qualetro.feature.composite.grandround.viewmodels
 
+import com.qualetro.obfuscated.versionMapOf
 import com.qualetro.data.composite.grandround.network.model.request.ChannelSubscribeRequest
 import com.qualetro.data.composite.grandround.network.model.request.ChannelSubscribeRequestParam
 import com.qualetro.data.network.constants.NetworkApiVersionType
 import com.qualetro.data.network.constants.NetworkHeaders
 import com.qualetro.feature.composite.grandround.states.GRWebinarViewState
-import com.qualetro.obfuscated.CompositeCallbackAdapter
 import com.qualetro.util.core.network.Resource
 import com.qualetro.util.core.toThrowable
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
  * collection stops.
  */
 internal fun WebinarViewModel.launchSubscribeChannel(postId: String, postType: String, following_context: String, following_pos: Int, context: CoroutineScope) {
-    val versionMap = CompositeCallbackAdapter.versionMapOf(
+    val versionMap = versionMapOf(
         NetworkApiVersionType.GENERIC_API_VERSION_4_3,
         NetworkHeaders.HEADER_VER.value
     )
