@@ -21,26 +21,26 @@ class GRDrugSampleUiMapper @Inject constructor(
         // The mask model is built only when content-visibility data is present. Without it, every
         // mask field below falls back to false or empty text, so the item shows unmasked.
         val maskData : MaskedUiModel? = from.contentVisibilityDataModel?.let { maskedUiMapper.convert(it) }
-        // A missing drugId becomes 0 in drugId, but simpleDrugId keeps the null so that callers
-        // can still tell an absent id apart.
+        // A missing drugId becomes 0 in id, but drugId keeps the null so that callers can still
+        // tell an absent id apart.
         return GrDrugSampleUiModel(
-            drugId = from.drugId ?: 0,
-            simpleDrugId = from.drugId,
+            id = from.drugId ?: 0,
+            drugId = from.drugId,
             salt = TextUiModel(title = from.salt?: ""),
             name = TextUiModel(title = from.name?: ""),
             headerVisibility = from.headers?.headerVisibility ?: false,
-            disease = from.flags?.therapeuticNames?.toTextUiModel(),
+            subHeading = from.flags?.therapeuticNames?.toTextUiModel(),
             pharmaName = TextUiModel(title = from.pharmaName?: ""),
-            isMasked = maskData?.isMasked ?: false,
-            maskText =  TextUiModel(title = maskData?.text?.title ?: ""),
-            maskButtonText = TextUiModel(title = maskData?.titleText?.title ?: ""),
-            isMaskEnable = maskData?.buttonVisibility ?: false,
-            isTextVisible = maskData?.textVisibility ?: false,
+            overlayVisibility = maskData?.isMasked ?: false,
+            overlayMessage = TextUiModel(title = maskData?.text?.title ?: ""),
+            overlayTitle = TextUiModel(title = maskData?.titleText?.title ?: ""),
+            overlayButtonVisibility = maskData?.buttonVisibility ?: false,
+            overlayTitleVisibility = maskData?.textVisibility ?: false,
             logo = BackgroundUiModel(image = from.logo ?: ""),
-            headerText= TextUiModel(title = from.headers?.headerTitle?: ""),
-            actionText = localizationManager.getString("K1284").toTextUiModel(),
-            algoCode = from.metaDataResponse?.algo,
-            typeCode = from.metaDataResponse?.type,
+            headerTitle = TextUiModel(title = from.headers?.headerTitle?: ""),
+            buttonText = localizationManager.getString("K1284").toTextUiModel(),
+            dreMetaAlgo = from.metaDataResponse?.algo,
+            dreMetaType = from.metaDataResponse?.type,
             entityCode = from.entityCode
         )
     }

@@ -21,7 +21,7 @@ class GRNcpGameUiMapper @Inject constructor(
         // One color model is shared by the header, title and action texts. A missing template or
         // color passes null to getColor.
         val colorTextColor = ColorUiModel(
-            textColor = colorCacheManager.getColor(from.ncpTemplateDataModel?.color?.textColor),
+            lightRes = colorCacheManager.getColor(from.ncpTemplateDataModel?.color?.textColor),
         )
         val template = from.ncpTemplateDataModel
         // True only when there are two or more products. A null list or a single product gives
@@ -36,16 +36,16 @@ class GRNcpGameUiMapper @Inject constructor(
         // Each product mapper is created with the inverse of length, so a lone product is mapped
         // with true and two or more with false. Null entries are dropped first.
         return GrGameUiModel(
-            productType = productTypeId,
-            bannerHeaderText = TextUiModel(title = headerText, colors = colorTextColor),
-            bannerTitleText = TextUiModel(title = bannerTitleText, colors = colorTextColor),
-            bannerActionText = TextUiModel(title = bannerActionText, colors = colorTextColor),
-            bannerIcon = BackgroundUiModel(template?.image?.icon),
-            bannerBackgroundImage = BackgroundUiModel(template?.image?.backgroundImage),
-            ncpProducts = from.ncpProduct?.filterNotNull()
+            id = productTypeId,
+            subtitle = TextUiModel(title = headerText, colorUiModel = colorTextColor),
+            title = TextUiModel(title = bannerTitleText, colorUiModel = colorTextColor),
+            viewAllText = TextUiModel(title = bannerActionText, colorUiModel = colorTextColor),
+            icon = BackgroundUiModel(template?.image?.icon),
+            backgroundImage = BackgroundUiModel(template?.image?.backgroundImage),
+            productList = from.ncpProduct?.filterNotNull()
                 ?.map { ncpProductUiModelMapper.create(length.not()).convert(it) },
-            ncpTemplates = ncpTemplateUiModelMapper.convert(template),
-            length = length
+            template = ncpTemplateUiModelMapper.convert(template),
+            isToShowViewAllCta = length
         )
     }
 }

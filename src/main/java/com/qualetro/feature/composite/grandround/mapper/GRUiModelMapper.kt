@@ -15,7 +15,7 @@ import javax.inject.Inject
  * null.
  */
 class GRUiModelMapper @Inject constructor(private val grProductsUiModelMapper: GRProductsUiModelMapper) :
-    Mapper<GRDataModel, GRUIModel> {
+    Mapper<GRDataModel?, GRUIModel?> {
     override fun convert(from: GRDataModel?): GRUIModel? {
         return from?.let {
             GRUIModel(offset = from.offset,

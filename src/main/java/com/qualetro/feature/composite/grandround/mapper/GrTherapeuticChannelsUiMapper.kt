@@ -8,7 +8,7 @@ import com.qualetro.feature.core.model.base.TextUiModel
 import com.qualetro.util.core.mapper.Mapper
 import javax.inject.Inject
 
-class GrTherapeuticChannelsUiMapper @Inject constructor(private val localizationManager: LocalizationManager): Mapper<GRTherapeuticChannelsDataModel, GRTherapeuticChannelUIModel> {
+class GrTherapeuticChannelsUiMapper @Inject constructor(private val localizationManager: LocalizationManager): Mapper<GRTherapeuticChannelsDataModel?, GRTherapeuticChannelUIModel> {
     /**
      * A null input still yields a full model: channelId 0 and empty strings. channelLogo passes
      * null through, while banner falls back to "". exploreText always comes from a fixed

@@ -8,7 +8,7 @@ import com.qualetro.feature.core.model.base.TextUiModel
 import com.qualetro.util.core.mapper.Mapper
 import javax.inject.Inject
 
-class GrTherapeuticDrugsUiMapper @Inject constructor() : Mapper<GRTherapeuticDrugsDataModel, GRTherapeuticDrugUIModel> {
+class GrTherapeuticDrugsUiMapper @Inject constructor() : Mapper<GRTherapeuticDrugsDataModel?, GRTherapeuticDrugUIModel> {
     /**
      * A null input gives drugId 0 and empty texts. Both images and flags stay null. productType
      * may be null and is handed to toGrProductType as is.

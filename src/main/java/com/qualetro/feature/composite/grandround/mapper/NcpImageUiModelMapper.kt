@@ -6,7 +6,7 @@ import com.qualetro.feature.core.model.base.BackgroundUiModel
 import com.qualetro.util.core.mapper.Mapper
 import javax.inject.Inject
 
-class NcpImageUiModelMapper @Inject constructor(): Mapper<NcpImageDataModel, GrNcpImageUiModel> {
+class NcpImageUiModelMapper @Inject constructor(): Mapper<NcpImageDataModel?, GrNcpImageUiModel> {
     /**
      * A null input still wraps every single image, so those fields are never null. screenshots is
      * the exception: it stays null rather than empty when the input or its list is null. map keeps

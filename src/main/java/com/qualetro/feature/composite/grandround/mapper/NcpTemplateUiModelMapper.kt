@@ -9,7 +9,7 @@ class NcpTemplateUiModelMapper @Inject constructor(
     private val ncpColorUiModelMapper: NcpColorUiModelMapper,
     private val ncpTextUiModelMapper: NcpTextUiModelMapper,
     private val ncpImageUiModelMapper: NcpImageUiModelMapper,
-) : Mapper<NcpTemplateDataModel, GrNcpTemplateUiModel> {
+) : Mapper<NcpTemplateDataModel?, GrNcpTemplateUiModel> {
     /**
      * A null input gives a null templateId. The sub-mappers still receive null, and the colour and
      * image mappers return full default models for it.
