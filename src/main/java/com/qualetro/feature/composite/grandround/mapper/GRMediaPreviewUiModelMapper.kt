@@ -74,17 +74,17 @@ class GRMediaPreviewUiModelMapper @Inject constructor(
             } else null
         return GRMediaPreviewUiModel(
             id = from.id,
-            image = BackgroundUiModel(
+            background = BackgroundUiModel(
                 image = url,
                 color = ColorUiModel(
-                    colorId = backgroundColor
+                    lightRes = backgroundColor
                 ),
-                defaultImage = defaultImage
+                res = defaultImage
             ),
-            topEnd = BackgroundUiModel(
+            icon = BackgroundUiModel(
                 image = null,
                 color = null,
-                defaultImage = badgeResourceId
+                res = badgeResourceId
             ),
             type = feedType,
             fileUrl = from.fileUrl,
@@ -102,6 +102,13 @@ class GRMediaPreviewUiModelMapper @Inject constructor(
     fun convert(from: MediaObjectDataModel) : GRMediaBaseUiModel? {
         return convert(
             from = GRMediaDataModel(
+                fileName = null,
+                fileTimeDuration = null,
+                resumeDuration = null,
+                caption = null,
+                mediaOptimizeUrl = null,
+                isDefault = null,
+                channel = null,
                 fileUrl = from.code,
                 fileType = from.type,
                 mediaCode = from.code,

@@ -75,10 +75,10 @@ class GRMediaUiModelMapper @Inject constructor(
                 image = BackgroundUiModel(
                     image = imageUideUrl,
                     color = null ,
-                    defaultImage = R.drawable.ic_image_fallback_wide_2_0
+                    res = R.drawable.ic_image_fallback_wide_2_0
                 ),
-                height = from.fileHeight,
-                width = from.fileWidth,
+                fileHeight = from.fileHeight,
+                fileWidth = from.fileWidth,
             )
 
             // The document link falls back from fileUrl to mediaOriginalUrl to mediaCode.
@@ -86,7 +86,7 @@ class GRMediaUiModelMapper @Inject constructor(
                 id = from.id,
                 cover = BackgroundUiModel(
                     image = effectiveAudioCover,
-                    defaultImage = R.drawable.image_placeholder_v2_0
+                    res = R.drawable.image_placeholder_v2_0
                 ),
                 fileUrl = listOf(
                     from.fileUrl,
@@ -100,10 +100,10 @@ class GRMediaUiModelMapper @Inject constructor(
             // strings.
             GRMediaType.AUDIO -> GRMediaAudioUiModel(
                 id = from.id ?: "",
-                url = from.fileUrl ?: "",
+                fileUrl = from.fileUrl ?: "",
                 playbackState = from.playbackState,
                 currentPosition = from.currentPosition,
-                totalDuration = durationMs
+                audioFileDuration = durationMs
             )
 
             // The volume icon follows the shared player's mute state while isMuted is copied from
@@ -114,10 +114,10 @@ class GRMediaUiModelMapper @Inject constructor(
                 fileUrl = from.fileUrl ?: "",
                 bgImageUrl = BackgroundUiModel(
                     image = videoPreviewImage ?: "",
-                    defaultImage = R.drawable.image_placeholder_v2_0
+                    res = R.drawable.image_placeholder_v2_0
                 ),
-                volume = BackgroundUiModel(
-                    defaultImage = when (playerController.isMuted) {
+                muteIcon = BackgroundUiModel(
+                    res = when (playerController.isMuted) {
                         true -> R.drawable.ic_mute_1_0
                         false -> R.drawable.ic_unmute_1_0
                     }
@@ -142,6 +142,13 @@ class GRMediaUiModelMapper @Inject constructor(
     fun convert(from: MediaObjectDataModel): GRMediaBaseUiModel?{
         return convert(
             GRMediaDataModel(
+                id = null,
+                fileName = null,
+                resumeDuration = null,
+                caption = null,
+                mediaOptimizeUrl = null,
+                isDefault = null,
+                channel = null,
                 fileUrl = from.code,
                 fileType = from.type,
                 mediaCode = from.code,

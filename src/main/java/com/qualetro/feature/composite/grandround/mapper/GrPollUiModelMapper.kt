@@ -21,24 +21,24 @@ class GrPollUiModelMapper @Inject constructor(
         val textColor = if (isPollAdded) R.color.color_seaweed_green else R.color.color_grey_700
         val bgResource = if (isPollAdded) {
             BackgroundUiModel(
-                drawableResource = com.qualetro.feature.composite.R.drawable.bg_feed_poll_selected,
+                res = com.qualetro.feature.composite.R.drawable.bg_feed_poll_selected,
             )
         } else {
             // Unselected options also carry the background used when other people voted for them.
             BackgroundUiModel(
-                drawableResource = com.qualetro.feature.composite.R.drawable.bg_feed_poll_unselected,
-                selectedOthersVoteBackgroundRes = com.qualetro.feature.composite.R.drawable.bg_feed_poll_selected_others,
+                res = com.qualetro.feature.composite.R.drawable.bg_feed_poll_unselected,
+                darkRes = com.qualetro.feature.composite.R.drawable.bg_feed_poll_selected_others,
             )
         }
 
         // Only the user's own option gets the tick drawable, and the others get resource id 0.
         val tickResource = if (isPollAdded) {
             BackgroundUiModel(
-                drawableResource = com.qualetro.feature.composite.R.drawable.ic_check_green_20_v2_0,
+                res = com.qualetro.feature.composite.R.drawable.ic_check_green_20_v2_0,
             )
         } else {
             BackgroundUiModel(
-                drawableResource = 0,
+                res = 0,
             )
         }
 
@@ -67,18 +67,18 @@ class GrPollUiModelMapper @Inject constructor(
         val percentageText = formattedPercentage + "%"
 
         return GrFeedPollUiModel(
-            pollOptionID = from.optionID,
+            optionID = from.optionID,
             pollText = TextUiModel(title = from.mText ?: ""),
             percentageText = TextUiModel(title = percentageText),
             percentage = percentage,
-            isPollAddedBySelf = isPollAdded,
-            optionType = GrPollType.from(from.mOptionFormat ?: ""),
-            imageUrl = BackgroundUiModel(image = from.mOptionFileUrl),
-            pollIconBackground = bgResource,
-            pollIconTick = tickResource,
+            isPollAdded = isPollAdded,
+            optionFormat = GrPollType.from(from.mOptionFormat ?: ""),
+            pollImage = BackgroundUiModel(image = from.mOptionFileUrl),
+            itemBackground = bgResource,
+            checkDrawable = tickResource,
             textColor = textColor,
             isPollSubmitted = from.isPollSubmitted,
-            isUserAdmin = from.isAuthor
+            isAuthor = from.isAuthor
         )
     }
 
