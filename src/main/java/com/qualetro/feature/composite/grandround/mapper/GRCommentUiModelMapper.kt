@@ -37,7 +37,7 @@ class GRCommentUiModelMapper @Inject constructor(
      */
     fun convert(from: GRCommentDataModel, inlineCardFeedId: Int?, inlineCardEntityCode: String?): GRCommentUiModel {
         // A null feed kind is looked up as an empty string; only the CASES kind marks the comment
-        // as a promotion.
+        // as a cases comment.
         val isDreFeed = GRFeedKind.from(from.feedKind ?: "") == GRFeedKind.CASES
         // Null totals are formatted as zero.
         val likeCount = formatCountUseCase.formatLikeCountForComment(from.totalUpvoteCount ?: 0)
@@ -65,8 +65,8 @@ class GRCommentUiModelMapper @Inject constructor(
         // A null auto comment list yields an empty list, never null.
         val autoCommentUiModels = from.autoComments?.map { autoComment ->
             GRAutoCommentUiModel(
-                autoId = autoComment.id,
-                autoCommentText = autoComment.comment
+                id = autoComment.id,
+                comment = autoComment.comment
             )
         } ?: emptyList()
 
@@ -76,12 +76,12 @@ class GRCommentUiModelMapper @Inject constructor(
             id = from.commentId ?: -1,
             commentCode = from.commentCode ?: "",
             userId = from.userCustomId ?: "",
-            isPromotion = isDreFeed,
+            isCases = isDreFeed,
             isUpVoted = from.isUpVoted,
             upVoteCountText = TextUiModel(likeCount),
-            tvTotalLikes = TextUiModel(likeCount),
+            upVoteText = TextUiModel(likeCount),
             replyCountText = TextUiModel(replyCount),
-            totalCommentCount = TextUiModel(replyCount),
+            replyText = TextUiModel(replyCount),
             upVoteTextDrawable = BackgroundUiModel(
                 res = if (from.isUpVoted) R.drawable.ic_heart_filled_v2 else R.drawable.grey_like_2_0_icon
             ),
@@ -94,14 +94,14 @@ class GRCommentUiModelMapper @Inject constructor(
             isUserVerified = from.isVerifiedUser,
             comment = TextUiModel(from.comment ?: ""),
             commentTagVisibility = isExpertComment,
-            showOpinionLayout = true,
+            commentLikeVisibility = true,
             commentTagText = TextUiModel(opinionText),
             commentTagDrawable = BackgroundUiModel(
                 res = opinionIcon
             ),
             contentViewMoreText = TextUiModel(
                 " " + localizationManager.getLocaleString(WebinarLocalEnums.READ_MORE),
-                color = ColorUiModel(colorRes = com.qualetro.atomdesign.theme.R.color.color_grey_500)
+                colorUiModel = ColorUiModel(lightRes = com.qualetro.atomdesign.theme.R.color.color_grey_500)
             ),
             autoComments = autoCommentUiModels,
             mainParentProductType = from.mainParentProductType,

@@ -73,11 +73,10 @@ class GRDocTalkUiMapper @Inject constructor(
         val specialityDataModels = resolveSpecialityList(from)
 
         // Either result may be null. The UI model turns both into empty strings.
-        val (specialityText, shareMetadata) = getSpecialityDetail(
-            specialityList = specialityDataModels,
-            screenNameResId = R.string.analytic_screen_grand_round,
-            id = from.docTalksId.toString(),
-            defaultUrlFragment = networkUrlProvider.feedHashTagUrl
+        val (specialityText, shareMetadata) = specialityDataModels.getSpecialityDetail(
+            screenName = R.string.analytic_screen_grand_round,
+            productId = from.docTalksId.toString(),
+            tagUrl = networkUrlProvider.feedHashTagUrl
         )
         val maskedUiModel = MaskMapperV2.map(
             from.channel?.contentVisibility,
@@ -95,9 +94,10 @@ class GRDocTalkUiMapper @Inject constructor(
             commentCount = from.commentCount,
             isLikeCountClickable = (from.like ?: 0) > 0,
             isCommentCountClickable = (from.commentCount ?: 0) > 0,
-            members = TextUiModel(from.channel?.channelNoOfMembers.orEmpty()),
+            description = TextUiModel(from.description.orEmpty()),
             commentButtonText = TextUiModel(localizationManager.getLocaleString(GRHomeFeedLocalEnums.COMMENT_BUTTON)),
             followButtonText = TextUiModel(followText),
+            likeButtonText = TextUiModel(localizationManager.getLocaleString(if (from.isLike.toBoolean()) GRHomeFeedLocalEnums.LIKE_BUTTON_LIKED else GRHomeFeedLocalEnums.LIKE_BUTTON_DEFAULT)),
             shareButtonText = TextUiModel(localizationManager.getLocaleString(GRHomeFeedLocalEnums.SHARE_BUTTON)),
             repostButtonText = TextUiModel(localizationManager.getLocaleString(GRHomeFeedLocalEnums.REPOST_WORD_SINGULAR)),
             hashtag = TextUiModel(specialityText.orEmpty()),
@@ -111,7 +111,6 @@ class GRDocTalkUiMapper @Inject constructor(
             channelUiModel = from.channel?.let { channelUiMapper.convert(it) },
             handlerUiModel = from.handler?.let { handlerUiMapper.convert(it) },
             maskUiModel = maskedUiModel,
-            followLabel = localizationManager.getLocaleString(GRHomeFeedLocalEnums.CHANNEL_FOLLOW).toTextUiModel(),
             mediaList = from.media?.map { it?.let(grMediaImageUiModelMapper::convert) },
             commentList = from.commentList?.map {
                 grCommentUiModelMapper.convert(it)
@@ -141,7 +140,7 @@ class GRDocTalkUiMapper @Inject constructor(
             },
             channelIsSubscribed = from.channel?.channelIsSubscribed.toBoolean(),
             // Comments are enabled and the content is not masked
-            isMasked = from.commentFlag.toBoolean() && maskedUiModel?.isMasked != true,
+            socialCommentVisibility = from.commentFlag.toBoolean() && maskedUiModel?.isMasked != true,
             banner = from.banner,
             dreMetaAlgo = from.metaDataResponse?.algo,
             dreMetaType = from.metaDataResponse?.type,
