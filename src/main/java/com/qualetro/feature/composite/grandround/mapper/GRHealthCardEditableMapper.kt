@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.mapper
 
+import com.qualetro.obfuscated.StringConcat
 import com.qualetro.data.cache.pref.SharedPrefManager
 import com.qualetro.data.core.locale.LocalizationManager
 import com.qualetro.domain.composite.grandround.model.GRNcpDataModel
@@ -7,7 +8,6 @@ import com.qualetro.feature.composite.grandround.model.ui.GRHealthCardEditableUi
 import com.qualetro.feature.composite.grandround.model.ui.GRHealthCardFestiveProductUiModel
 import com.qualetro.feature.core.model.base.BackgroundUiModel
 import com.qualetro.feature.core.model.base.TextUiModel
-import com.qualetro.obfuscated.CompositeCallbackAdapter
 import com.qualetro.util.core.mapper.Mapper
 import javax.inject.Inject
 
@@ -26,7 +26,7 @@ class GRHealthCardEditableMapper @Inject constructor(
         // The button text and banner image come only from the first product. A null or empty
         // product list leaves the button text empty and the banner URL null.
         val productButtonText = from.ncpProduct?.firstOrNull()?.ncpProductTemplateDataModel?.text?.productButtonText
-        val welcomeText =CompositeCallbackAdapter.concatThree( localizationManager.getString("K1696"), " ", sharedPrefManager.userName)
+        val welcomeText =StringConcat.concatThree( localizationManager.getString("K1696"), " ", sharedPrefManager.userName)
         val bannerImg = from.ncpProduct?.firstOrNull()?.image?.banner
 
         // Null text fields become empty strings. The cross icon shows only when the product list

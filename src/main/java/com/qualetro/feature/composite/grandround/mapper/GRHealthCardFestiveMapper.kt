@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.mapper
 
+import com.qualetro.obfuscated.StringConcat
 import com.qualetro.data.cache.pref.SharedPrefManager
 import com.qualetro.data.core.locale.LocalizationManager
 import com.qualetro.domain.composite.grandround.model.GRNcpDataModel
@@ -7,7 +8,6 @@ import com.qualetro.feature.composite.grandround.model.ui.GRHealthCardFestivePro
 import com.qualetro.feature.composite.grandround.model.ui.GRHealthCardFestiveUiModel
 import com.qualetro.feature.core.model.base.BackgroundUiModel
 import com.qualetro.feature.core.model.base.TextUiModel
-import com.qualetro.obfuscated.CompositeCallbackAdapter
 import com.qualetro.util.core.mapper.Mapper
 import javax.inject.Inject
 
@@ -25,7 +25,7 @@ class GRHealthCardFestiveMapper @Inject constructor(
         // Only the first product supplies the button text and banner image. With a null or empty
         // product list, the button text is empty and the banner URL is null.
         val productButtonText = from.ncpProduct?.firstOrNull()?.ncpProductTemplateDataModel?.text?.productButtonText
-        val welcomeText =CompositeCallbackAdapter.concatThree( localizationManager.getString("K1696"), " ", sharedPrefManager.userName)
+        val welcomeText =StringConcat.concatThree( localizationManager.getString("K1696"), " ", sharedPrefManager.userName)
         val bannerImg = from.ncpProduct?.firstOrNull()?.image?.banner
 
         // Missing title, description, extra text and message become empty strings. isShowCrossIcon

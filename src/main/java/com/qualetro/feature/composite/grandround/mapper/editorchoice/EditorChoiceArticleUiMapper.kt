@@ -69,19 +69,19 @@ internal class EditorChoiceArticleUiMapper @Inject constructor(
         // a real 0 does.
         return GREditorChoiceArticleUiModel(
                 id = from.id ?: 0,
-                headerText = (from.ecProductHeaderText?: "").toTextUiModel(),
-                title = from.title,
-                bannerImage = from.banner,
-                profileName = from.publicationProfileName?.toTextUiModel(),
-                publishTime = DateTimeUtils.getTimeGeneric(from.publishDate,localizationManager).toTextUiModel(),
-                hashTag = TextUiModel(title = hashTag ?: ""),
-                specialityName = TextUiModel(title = speciality ?: ""),
-                likesViews = getLikeViewsText(
+                headerTitle = (from.ecProductHeaderText?: "").toTextUiModel(),
+                articleTitle = from.title,
+                bannerImageUrl = from.banner,
+                publicationName = from.publicationProfileName?.toTextUiModel(),
+                publicationDate = DateTimeUtils.getTimeGeneric(from.publishDate,localizationManager).toTextUiModel(),
+                userTagLink = TextUiModel(title = hashTag ?: ""),
+                userHashTags = TextUiModel(title = speciality ?: ""),
+                likesAndViewsText = getLikeViewsText(
                         likesCount = from.likeCount ?: 0,
                         totalViews = from.totalViews ?: 0
                 ),
-                shareLink = from.urlSafe,
-                contentVisibility = from.channel?.contentVisibility?.let(maskedUiMapper::convert),
+                safeUrl = from.urlSafe,
+                maskUiModel = from.channel?.contentVisibility?.let(maskedUiMapper::convert),
         )
     }
 

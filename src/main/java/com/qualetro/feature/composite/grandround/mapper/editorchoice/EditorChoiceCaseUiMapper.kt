@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.mapper.editorchoice
 
+import com.qualetro.obfuscated.StringConcat
 import com.qualetro.data.core.locale.LocalizationManager
 import com.qualetro.domain.composite.grandround.model.EcProductsItemDataModel
 import com.qualetro.domain.composite.grandround.model.GRMediaDataModel
@@ -7,7 +8,6 @@ import com.qualetro.feature.composite.grandround.mapper.MaskedUiMapper
 import com.qualetro.feature.composite.grandround.model.ui.editorchoice.GREditorChoiceCaseUiModel
 import com.qualetro.feature.core.model.base.TextUiModel
 import com.qualetro.feature.core.model.base.toTextUiModel
-import com.qualetro.obfuscated.CompositeCallbackAdapter
 import com.qualetro.obfuscated.UtilityDispatcher
 import com.qualetro.util.core.mapper.Mapper
 import javax.inject.Inject
@@ -60,7 +60,7 @@ internal class EditorChoiceCaseUiMapper @Inject constructor(
         // Likes come first, and the separator is added only when both parts exist. Otherwise
         // whichever part exists is returned, or "" when neither does.
         return if (like != null && comment != null)
-            CompositeCallbackAdapter.concatThree(like, " · ", comment)
+            StringConcat.concatThree(like, " · ", comment)
         else like ?: comment ?: ""
     }
     /**
@@ -71,19 +71,19 @@ internal class EditorChoiceCaseUiMapper @Inject constructor(
     override fun convert(from: EcProductsItemDataModel): GREditorChoiceCaseUiModel {
         return GREditorChoiceCaseUiModel(
                 id = from.feedId ?: 0,
-                headerText = (from.ecProductHeaderText?:"").toTextUiModel(),
-                bannerImage = getBannerImage(from.mediaList),
+                headerTitle = (from.ecProductHeaderText?:"").toTextUiModel(),
+                bannerImageUrl = getBannerImage(from.mediaList),
                 description = from.content?.toTextUiModel(),
-                commentTotalCount = from.totalComments,
-                likeTotalCount = from.totalLike,
-                userName = TextUiModel(title = from.ecUserProfile?.fullName ?: from.ecUserProfile?.firstName ?: ""),
-                speciality = from.ecUserProfile?.specialities?.firstOrNull()?.specialityName?.toTextUiModel(),
-                profilePicture = from.ecUserProfile?.profilePic,
-                likeComments = getLikeCommentText(from.totalLike, from.totalComments, localizationManager),
-                cta = localizationManager.getString("K194").toTextUiModel(),
+                commentCount = from.totalComments,
+                likes = from.totalLike,
+                userProfileName = TextUiModel(title = from.ecUserProfile?.fullName ?: from.ecUserProfile?.firstName ?: ""),
+                userDesignation = from.ecUserProfile?.specialities?.firstOrNull()?.specialityName?.toTextUiModel(),
+                userProfileImage = from.ecUserProfile?.profilePic,
+                likeCommentText = getLikeCommentText(from.totalLike, from.totalComments, localizationManager),
+                contentViewMoreText = localizationManager.getString("K194").toTextUiModel(),
                 userProfile = from.ecUserProfile,
-                showUserProfile = from.ecUserProfile != null,
-                contentVisibility = from.channel?.contentVisibility?.let(maskedUiMapper::convert),
+                isToShowUserProfile = from.ecUserProfile != null,
+                maskUiModel = from.channel?.contentVisibility?.let(maskedUiMapper::convert),
         )
     }
 

@@ -70,20 +70,20 @@ internal class EditorChoiceSingleArticleUiMapper @Inject constructor(
         // Counts default to 0 here, so a missing likes or views count hides its part of the line.
         return GREditorChoiceSingleArticleUiModel(
             id = from.id ?: 0,
-            headerText = (from.ecProductHeaderText ?: "").toTextUiModel(),
-            title = from.title,
-            bannerImage = from.banner,
-            profileName = from.publicationProfileName?.toTextUiModel(),
-            publishTime = DateTimeUtils.getTimeGeneric(from.publishDate, localizationManager)
+            headerTitle = (from.ecProductHeaderText ?: "").toTextUiModel(),
+            articleTitle = from.title,
+            bannerImageUrl = from.banner,
+            publicationName = from.publicationProfileName?.toTextUiModel(),
+            publicationDate = DateTimeUtils.getTimeGeneric(from.publishDate, localizationManager)
                 .toTextUiModel(),
-            hashTag = TextUiModel(title = hashTag ?: ""),
-            specialityName = TextUiModel(title = speciality ?: ""),
-            likesViews = getLikeViewsText(
+            userTagLink = TextUiModel(title = hashTag ?: ""),
+            userHashTags = TextUiModel(title = speciality ?: ""),
+            likesAndViewsText = getLikeViewsText(
                 likesCount = from.likeCount ?: 0,
                 totalViews = from.totalViews ?: 0
             ),
-            shareLink = from.urlSafe,
-            contentVisibility = from.channel?.contentVisibility?.let(maskedUiMapper::convert),
+            safeUrl = from.urlSafe,
+            maskUiModel = from.channel?.contentVisibility?.let(maskedUiMapper::convert),
         )
     }
 

@@ -20,24 +20,24 @@ class EditorChoiceSingleCaseUiMapper @Inject constructor(
 ) : Mapper<EcProductsItemDataModel, GREditorChoiceSingleCaseUiModel> {
     override fun convert(from: EcProductsItemDataModel): GREditorChoiceSingleCaseUiModel {
         return GREditorChoiceSingleCaseUiModel(
-            feedId = from.feedId ?: 0,
-            headerText = (from.ecProductHeaderText ?: "").toTextUiModel(),
-            likeTotal = from.totalLike,
-            commentTotal = from.totalComments,
-            profileImageUrl = from.ecUserProfile?.profilePic,
-            speciality = from.ecUserProfile?.specialities?.getOrNull(0)?.specialityName?.toTextUiModel(),
-            userName = TextUiModel(from.ecUserProfile?.fullName ?: from.ecUserProfile?.firstName ?: ""),
-            bannerUrl = getBannerImage(from.mediaList),
-            title = from.content?.toTextUiModel(),
+            id = from.feedId ?: 0,
+            headerTitle = (from.ecProductHeaderText ?: "").toTextUiModel(),
+            likes = from.totalLike,
+            commentCount = from.totalComments,
+            userProfileImage = from.ecUserProfile?.profilePic,
+            userDesignation = from.ecUserProfile?.specialities?.getOrNull(0)?.specialityName?.toTextUiModel(),
+            userProfileName = TextUiModel(from.ecUserProfile?.fullName ?: from.ecUserProfile?.firstName ?: ""),
+            bannerImageUrl = getBannerImage(from.mediaList),
+            description = from.content?.toTextUiModel(),
             likeCommentText = getLikeCommentText(
                 from.totalLike,
                 from.totalComments,
                 localizationManager
             ),
-            viewDetails = localizationManager.getString("K194").toTextUiModel(),
-            productDetailsId = from.ecUserProfile,
-            showViewDetails = from.ecUserProfile != null,
-            maskedUiModel =  from.channel?.contentVisibility?.let { maskedUiMapper.convert(it) }
+            contentViewMoreText = localizationManager.getString("K194").toTextUiModel(),
+            userProfile = from.ecUserProfile,
+            isToShowUserProfile = from.ecUserProfile != null,
+            maskUiModel =  from.channel?.contentVisibility?.let { maskedUiMapper.convert(it) }
         )
     }
 

@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.mapper.game
 
+import com.qualetro.obfuscated.StringConcat
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import com.qualetro.atomdesign.component.R
@@ -16,7 +17,6 @@ import com.qualetro.feature.core.cache.GradientDrawableCacheManager
 import com.qualetro.feature.core.model.base.BackgroundUiModel
 import com.qualetro.feature.core.model.base.TextUiModel
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
-import com.qualetro.obfuscated.MiscHelpers2
 import com.qualetro.util.core.toBoolean
 import com.qualetro.util.core.mapper.Mapper
 import dagger.assisted.Assisted
@@ -46,7 +46,7 @@ class GRGameProductUiModelMapper @AssistedInject constructor(
         )
         val commentLabel = localizationManager.getLocaleString(GRHomeFeedLocalEnums.COMMENT_BUTTON)
         val shareLabel = localizationManager.getLocaleString(GRHomeFeedLocalEnums.SHARE_BUTTON)
-        val playCountStr = MiscHelpers2.concatThree(
+        val playCountStr = StringConcat.concatThree(
             from.playCount,
             " ",
             from.ncpProductTemplateDataModel?.text?.playCount
@@ -55,14 +55,14 @@ class GRGameProductUiModelMapper @AssistedInject constructor(
         // The singular word is used only for a count of exactly 0 or 1
         val likeCountStr = when (likeCount == 0 || likeCount == 1) {
             true -> {
-                MiscHelpers2.concatThree(
+                StringConcat.concatThree(
                     likeCount,
                     " ",
                     localizationManager.getLocaleString(GRHomeFeedLocalEnums.LIKE_WORD_SINGULAR)
                 )
             }
             else -> {
-                MiscHelpers2.concatThree(
+                StringConcat.concatThree(
                     likeCount,
                     " ",
                     localizationManager.getLocaleString(GRHomeFeedLocalEnums.LIKES_WORD_PLURAL)
@@ -73,14 +73,14 @@ class GRGameProductUiModelMapper @AssistedInject constructor(
         // Comments follow the same singular-for-0-or-1 rule as likes.
         val commentCountStr = when (commentCount == 0 || commentCount == 1) {
             true -> {
-                MiscHelpers2.concatThree(
+                StringConcat.concatThree(
                     commentCount,
                     " ",
                     localizationManager.getLocaleString(GRHomeFeedLocalEnums.COMMENT_WORD_SINGULAR)
                 )
             }
             else -> {
-                MiscHelpers2.concatThree(
+                StringConcat.concatThree(
                     commentCount,
                     " ",
                     localizationManager.getLocaleString(GRHomeFeedLocalEnums.COMMENTS_WORD_PLURAL)
