@@ -20,8 +20,8 @@ constructor(
     // Until progress reaches 100 this gives the in-progress title. After that it gives the failure
     // title only when isFailed is true. Otherwise it returns null, so no title is shown.
     private fun getProgressTitle(from: PostProgressDataModel, isProgressComplete: Boolean): TextUiModel? {
-        if(from.isFailed == true && isProgressComplete) return TextUiModel(localizationManager.getString("K266"), colorUiModel = ColorUiModel(color = R.color.color_primary_black)) // handle failed case here
-        if(!isProgressComplete) return TextUiModel(localizationManager.getString("K264"), colorUiModel = ColorUiModel(color = R.color.color_primary_black))
+        if(from.isFailed == true && isProgressComplete) return TextUiModel(localizationManager.getString("K266"), colorUiModel = ColorUiModel(lightRes = R.color.color_primary_black)) // handle failed case here
+        if(!isProgressComplete) return TextUiModel(localizationManager.getString("K264"), colorUiModel = ColorUiModel(lightRes = R.color.color_primary_black))
         return null
     }
 
@@ -35,23 +35,23 @@ constructor(
     }
 
     override fun convert(from: PostProgressDataModel): GRFeedItemProgressUiModel {
-        // An invalid path becomes null, so showFile and imgFile always agree.
+        // An invalid path becomes null, so isToShowImage and imageUrl always agree.
         val imagePath = from.imageUrl?.takeIf { isValidImagePath(it) }
         // a missing progress value counts as complete
         val progressComplete = (from.downloadProgress ?: 100) == 100
         return GRFeedItemProgressUiModel(
             tempId = from.tempId,
             feedLocalId = from.feedLocalId,
-            downloadProgress = from.downloadProgress,
+            progress = from.downloadProgress,
             isFailed = from.isFailed,
-            isProgressTitle = getProgressTitle(from,progressComplete),
-            doingTitle = TextUiModel(localizationManager.getString("K267")),
-            doingSubtitle = TextUiModel(localizationManager.getString("K268")),
-            progressPopupTitle = TextUiModel(localizationManager.getString("K1009")),
-            isFailedFlag = progressComplete && from.isFailed == true,
-            showFile = !imagePath.isNullOrEmpty(),
-            imgFile =  imagePath,
-            isProgressFlag = !progressComplete,
+            progressTitle = getProgressTitle(from,progressComplete),
+            progressDescription = TextUiModel(localizationManager.getString("K267")),
+            tryAgainText = TextUiModel(localizationManager.getString("K268")),
+            removeBtnText = TextUiModel(localizationManager.getString("K1009")),
+            isProgressWorkFailed = progressComplete && from.isFailed == true,
+            isToShowImage = !imagePath.isNullOrEmpty(),
+            imageUrl =  imagePath,
+            isProcessingProcessWork = !progressComplete,
             tryAgainClick = from.tryAgainClick
         )
     }

@@ -35,23 +35,23 @@ class GRHealthCardFestiveMapper @Inject constructor(
             id = from.productTypeId,
             title = TextUiModel(from.title ?: ""),
             description = TextUiModel(from.description ?: ""),
-            extraText = TextUiModel(from.ncpTemplateDataModel?.text?.extraText1 ?: ""),
-            firstLabel = TextUiModel(localizationManager.getString("K1697")),
-            secondLabel = TextUiModel(localizationManager.getString("K1698")),
+            hintText = TextUiModel(from.ncpTemplateDataModel?.text?.extraText1 ?: ""),
+            availableForText = TextUiModel(localizationManager.getString("K1697")),
+            visibleText = TextUiModel(localizationManager.getString("K1698")),
             isProductsEmpty = from.ncpProduct?.isEmpty() == true,
-            button = TextUiModel(productButtonText ?: ""),
-            topLabel = TextUiModel(welcomeText),
+            downloadButtonText = TextUiModel(productButtonText ?: ""),
+            name = TextUiModel(welcomeText),
             template = ncpTemplateUiModelMapper.convert(from.ncpTemplateDataModel),
             banner = BackgroundUiModel(image = bannerImg),
             expiryTime = from.expiryTime,
             productList = from.ncpProduct?.map { product ->
                 GRHealthCardFestiveProductUiModel(
-                    productTypeId = product?.productTypeId,
-                    productTemplate = ncpTemplateUiModelMapper.convert(product?.ncpProductTemplateDataModel)
+                    id = product?.productTypeId,
+                    template = ncpTemplateUiModelMapper.convert(product?.ncpProductTemplateDataModel)
                 )
             },
-            footerLabel = TextUiModel(localizationManager.getString("K1793")),
-            uniqueName = TextUiModel(from.message ?: "")
+            shareButtonText = TextUiModel(localizationManager.getString("K1793")),
+            message = TextUiModel(from.message ?: "")
         )
     }
 }
