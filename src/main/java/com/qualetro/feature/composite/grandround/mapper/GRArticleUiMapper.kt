@@ -53,15 +53,15 @@ class GRArticleUiMapper @Inject constructor(
         // NoSuchElementException if the flow completes without emitting. Only specialities whose
         // code is in codes are kept.
         val list = runBlocking { specialityListUseCase.execute(Unit).first() }.filter { it.code in codes }
-        // Builds the minimal model: name becomes specialityName, logoUrl becomes sponsorLogo and
-        // bannerUrl becomes sponsorUrl. Codes with no matching speciality yield no entry.
+        // Builds the minimal model: name becomes specialityName, logoUrl becomes logo and
+        // bannerUrl stays bannerUrl. Codes with no matching speciality yield no entry.
         return list.map { spec ->
             GRSpecialityDataModel(
                 specialityName = spec.name,
-                id = spec.id,
-                sponsorLogo = spec.logoUrl,
-                sponsorUrl = spec.bannerUrl,
-                code = spec.code,
+                specialityId = spec.id,
+                logo = spec.logoUrl,
+                bannerUrl = spec.bannerUrl,
+                specialityCode = spec.code,
                 specialityBaseurl = spec.specialityBaseurl
             )
         }
@@ -143,17 +143,17 @@ class GRArticleUiMapper @Inject constructor(
             repostText = localizationManager.getLocaleString(GRHomeFeedLocalEnums.REPOST_WORD_SINGULAR).toTextUiModel(),
             institutionName = TextUiModel(from.institutionName ?: ""),
             speciality = TextUiModel(triple.component1().toString()),
-            poweredText = TextUiModel("${from.poweredByLabel} ${from.poweredName ?: ""}"),
+            poweredBy = TextUiModel("${from.poweredByLabel} ${from.poweredName ?: ""}"),
             followButtonText = TextUiModel(localizationManager.getLocaleString(GRHomeFeedLocalEnums.CHANNEL_FOLLOW)),
             channel = from.channel?.let { channelUiMapper.convert(it) },
             handler = from.handler?.let { handlerUiMapper.convert(it) },
             safeUrl = from.urlSafe,
             productTypeId = from.productTypeId,
             productType = from.productType,
-            shareUrl = triple.component2(),
+            tagLink = triple.component2(),
             isCommentAllowed = from.commentFlag.toBoolean(),
             bookmarkDrawable = BackgroundUiModel(
-                drawable = if (from.isBookmarked.toBoolean().not()) {
+                res = if (from.isBookmarked.toBoolean().not()) {
                     // Outline icon when not bookmarked, filled icon when bookmarked.
                     com.qualetro.atomdesign.component.R.drawable.ic_bookmark_2_0
                 } else {
@@ -163,14 +163,14 @@ class GRArticleUiMapper @Inject constructor(
             clinicalResourceType = from.clinicalResourceType,
             maskUiModel = MaskMapperV2.map(from.channel?.contentVisibility, from.handler, localizationManager),
             commentList = from.commentList?.map { grCommentUiModelMapper.convert(it) },
-            isEntireDiscussionEnabled = (from.commentCount ?: 0) > 1 && (from.commentList?.size ?: 0) > 1,
+            commentViewMoreVisibility = (from.commentCount ?: 0) > 1 && (from.commentList?.size ?: 0) > 1,
             commentViewMoreLabelText = TextUiModel(localizationManager.getLocaleString(DxLocaleEnums.DX_CARD_VIEW_ENTIRE_DISCUSSION)),
             isLikeCountClickable = (from.likeCount ?: 0) > 0,
             isCommentCountClickable = (from.commentCount ?: 0) > 0,
             backgroundGradientDrawable = gradientDrawableCacheManager.getDrawable(
                 colors = arrayOf(parseColor(from.ecHeaderColor), Color.WHITE),
-                gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                cornerRadius = 0f),
+                orientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                radius = 0f),
             channelIsSubscribed = from.channel?.channelIsSubscribed.toBoolean(),
             isBookmarkCard = from.isBookmarkCard,
             dreMetaAlgo = from.metaDataResponse?.algo,
@@ -178,7 +178,7 @@ class GRArticleUiMapper @Inject constructor(
             dreMetaRefKey = from.metaDataResponse?.refKey,
             entityCode = from.entityCode,
             specialityList = resolvedSpecialityList,
-            isWot = from.isWot,
+            isWithoutThought = from.isWot,
             repostCount = from.repostCount,
             hidePublisher = from.hidePublisher,
             isShowTime = from.flagIsShowTime.toBoolean(),

@@ -121,19 +121,13 @@ class GRDocTalkUiMapper @Inject constructor(
             totalEpisodes = if (from.inSeries.toBoolean()) {
                 // Episode lines exist only for items in a series. If the number substitution
                 // returns null, the field stays null.
-                replaceStaticTextWithDynamicNumber(
-                    localizationManager.getLocaleString(GRHomeFeedLocalEnums.DOCTALK_EPISODE_LINE),
-                    from.episodeIndex,
-                )?.toTextUiModel()
+                localizationManager.getLocaleString(GRHomeFeedLocalEnums.DOCTALK_EPISODE_LINE).replaceStaticTextWithDynamicNumber(from.episodeIndex)?.toTextUiModel()
             } else {
                 // Outside a series, no episode text is shown.
                 null
             },
             episodes = if (from.inSeries.toBoolean()) {
-                replaceStaticTextWithDynamicNumber(
-                    localizationManager.getLocaleString(GRHomeFeedLocalEnums.DOCTALK_TOTAL_EPISODES_LINE),
-                    from.totalEpisode,
-                )?.toTextUiModel()
+                localizationManager.getLocaleString(GRHomeFeedLocalEnums.DOCTALK_TOTAL_EPISODES_LINE).replaceStaticTextWithDynamicNumber(from.totalEpisode)?.toTextUiModel()
 
             } else {
                 null

@@ -30,10 +30,7 @@ class GREventUiMapper @Inject constructor(
      */
     private fun getEventDays(eventDaysList: List<EventDaysListDataModel>?): String {
         return eventDaysList?.size?.let { daySize ->
-            replaceStaticTextWithDynamicNumber(
-                localizationManager.getString("K834"),
-                daySize
-            )
+            localizationManager.getString("K834").replaceStaticTextWithDynamicNumber(daySize)
         } ?: ""
     }
 
@@ -44,7 +41,7 @@ class GREventUiMapper @Inject constructor(
     private fun getNumberOfGoing(totalRegistered: Int?, isEventEnded: Int?): String {
         return totalRegistered?.let { goingValue ->
             val key = if(isEventEnded.toBoolean()) "K1080" else "K613"
-            replaceStaticTextWithDynamicNumber(localizationManager.getString(key), goingValue)
+            localizationManager.getString(key).replaceStaticTextWithDynamicNumber(goingValue)
         } ?: ""
     }
 
@@ -57,8 +54,8 @@ class GREventUiMapper @Inject constructor(
         val handlerModel = from.handler?.let { handlerUiMapper.convert(it) }
         // Masking gets the unconverted handler, not the HandlerUiModel built above.
         val maskedUiModel = MaskMapperV2.map(
-            contentVisibility = from.channel?.contentVisibility,
-            handlerResponse = from.handler,
+            fromChannel = from.channel?.contentVisibility,
+            fromHandler = from.handler,
             localizationManager = localizationManager
         )
         return GREventUiModel(
@@ -82,10 +79,10 @@ class GREventUiMapper @Inject constructor(
                 "K813"),
             eventTagBackground =  if(from.isGoing.toBoolean()) BackgroundUiModel(res = R.drawable.bg_event_going) else BackgroundUiModel(res = R.drawable.bg_event_missed),
             btnEventViewCertificate = TextUiModel(localizationManager.getString("K614")),
-            actionItader =  TextUiModel(localizationManager.getString("K615")),
+            btnEventViewDetails =  TextUiModel(localizationManager.getString("K615")),
             btnEventGoingVisibility = !from.isGoing.toBoolean() && !from.isEventEnded.toBoolean(),
             btnEventGoingText = TextUiModel(localizationManager.getString("K630")),
-            actionAddToCalendar = TextUiModel(localizationManager.getString("K616")),
+            btnEventShareText = TextUiModel(localizationManager.getString("K616")),
             eventLocationVisibility = eventLocation.isNotEmpty(),
             eventDaysVisibility = eventDays.isNotEmpty(),
             channel = channelModel,
