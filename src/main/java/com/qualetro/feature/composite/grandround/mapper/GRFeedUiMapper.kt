@@ -113,11 +113,11 @@ class GRFeedUiMapper @Inject constructor(
             .filter { it.code?.let { c -> c in codes } == true }
             .map { dto ->
                 GRSpecialityDataModel(
-                    name = dto.name,
-                    id = dto.id,
-                    logoUrl = dto.logoUrl,
+                    specialityName = dto.name,
+                    specialityId = dto.id,
+                    logo = dto.logoUrl,
                     bannerUrl = dto.bannerUrl,
-                    code = dto.code,
+                    specialityCode = dto.code,
                     specialityBaseurl = dto.specialityBaseurl
                 )
             }
@@ -461,18 +461,17 @@ class GRFeedUiMapper @Inject constructor(
                 val contentId = from.entityCode.takeUnless { code -> code.isNullOrBlank() }
                 grCommentUiModelMapper.convert(it, from.feedId, contentId)
             },
-            from.pollList?.map {
+            from.pollList?.mapNotNull {
                 // The feed-level poll status and authorship are copied into each poll before
-                // mapping, and the feedId is set on the result. Null entries stay null in the
-                // list.
+                // mapping, and the feedId is set on the result. Null entries are dropped.
                 it?.let { poll ->
                     grPollUiModelMapper.convert(
                         poll.copy(
-                            pollStatus = from.pollStatus.toBoolean(),
+                            isPollSubmitted = from.pollStatus.toBoolean(),
                             isAuthor = from.isAuthor.toBoolean()
                         )
                     ).copy(
-                        feedId = from.feedId
+                        pollHostFeedId = from.feedId
                     )
                 }
             },
@@ -517,7 +516,7 @@ class GRFeedUiMapper @Inject constructor(
             from.totalComments != 0,
             isStoryAvailable(from),
             isStoryViewed(from.userProfile, from.channel),
-            sharedPrefManager.getUserCustomId() == from.userProfile?.customId.orEmpty(),
+            sharedPrefManager.userCustomId == from.userProfile?.customId.orEmpty(),
             from.isContentExpanded,
             handler,
             isTopic,

@@ -300,20 +300,19 @@ class GRRepostFeedUiMapper @Inject constructor(
             commentList = from.commentList?.map {
                 // A blank entityCode is passed as null, so comment mapping never receives a blank
                 // entity type.
-                grCommentUiModelMapper.convert(it, postId = from.feedId, entityType = from.entityCode?.takeIf { e -> e.isNotBlank() })
+                grCommentUiModelMapper.convert(it, inlineCardFeedId = from.feedId, inlineCardEntityCode = from.entityCode?.takeIf { e -> e.isNotBlank() })
             },
-            pollList = from.pollList?.map {
+            pollList = from.pollList?.mapNotNull {
                 // Each poll is copied with the feed's pollStatus and isAuthor before mapping, and
-                // the feedId is stamped on the result. A null poll entry stays null in the list,
-                // because map is used rather than mapNotNull.
+                // the feedId is stamped on the result. A null poll entry is dropped.
                 it?.let {
                         it1 -> grPollUiModelMapper.convert(
                     it1.copy(
-                        pollStatus = from.pollStatus.toBoolean(),
+                        isPollSubmitted = from.pollStatus.toBoolean(),
                         isAuthor = from.isAuthor.toBoolean()
                     )
                 )
-                }?.copy(feedId = from.feedId) },
+                }?.copy(pollHostFeedId = from.feedId) },
             isPollSubmitted = from.pollStatus.toBoolean(),
             commentViewMoreLabelText = TextUiModel(localizationManager.getLocaleString(DxLocaleEnums.DX_CARD_VIEW_ENTIRE_DISCUSSION)),
             commentViewMoreVisibility = (from.totalComments ?: 0) > 1,
@@ -332,8 +331,8 @@ class GRRepostFeedUiMapper @Inject constructor(
 
             contentViewMoreText = TextUiModel(localizationManager.getLocaleString(GRHomeFeedLocalEnums.CONTENT_VIEW_MORE)),
             isChatAllowed = from.userProfile?.chatAllow.toBoolean() && !isYou,
-            isConnectPendingOrAccepted = isConnectPendingOrAccepted,
-            isRemovable = isRemovable,
+            viewMoreVisibility = isConnectPendingOrAccepted,
+            connectButtonVisibility = isRemovable,
             channelUiModel = from.channel?.let { channelUiMapper.convert(it) },
             mediaType = mediaType,
             maskUiModel = MaskMapperV2.map(from.channel?.contentVisibility, from.handler, localizationManager),
@@ -358,7 +357,7 @@ class GRRepostFeedUiMapper @Inject constructor(
             entityCode = from.entityCode,
             totalLikes = from.totalLikes,
             totalComments = from.totalComments,
-            isCommentEnable = from.isCommentEnable,
+            commentFlag = from.isCommentEnable,
             userName = from.userProfile?.fullName,
             isWithoutThought = from.isWot ?: false,
             repostCount = from.repostCount ?: 0
