@@ -67,8 +67,8 @@ private fun DxFeedHcpModel?.toDxFeedDetailHcpUiModel(): DxFeedHcpUiModel? {
             verified = model.verified,
             userType = model.userType,
             profilePicture = BackgroundUiModel(
-                backgroundUrl = model.profilePicture.orEmpty(),
-                defaultResource = R.drawable.ic_default_avatar_2_0,
+                image = model.profilePicture.orEmpty(),
+                res = R.drawable.ic_default_avatar_2_0,
             ),
             speciality = model.speciality.toDxFeedDetailSpecialityUiModel(),
             country = model.country.toDxFeedDetailCountryUiModel(),
@@ -77,8 +77,7 @@ private fun DxFeedHcpModel?.toDxFeedDetailHcpUiModel(): DxFeedHcpUiModel? {
 }
 
 /**
- * domain is filled from sourceId, so both fields carry the same value. A null title or url becomes
- * an empty string, while sourceIcon passes through unchanged.
+ * A null title or url becomes an empty string, while sourceIcon passes through unchanged.
  */
 private fun DxFeedSourceDataModel?.toDxFeedDetailSourceUiModel(): DxFeedSourceUiModel? {
     return this?.let { model ->
@@ -87,7 +86,7 @@ private fun DxFeedSourceDataModel?.toDxFeedDetailSourceUiModel(): DxFeedSourceUi
             sourceIcon = model.sourceIcon,
             title = model.title.orEmpty(),
             url = model.url.orEmpty(),
-            domain = model.sourceId,
+            count = model.count?.toLongOrNull(),
         )
     }
 }
@@ -112,7 +111,7 @@ private fun DxFeedDetailSuggestionsDataModel?.toDxFeedDetailSuggestionsUiModel()
     return this?.let { model ->
         DxFeedDetailSuggestionsUiModel(
             suggestionText = TextUiModel(model.suggestionText.orEmpty()),
-            isVisible = model.isVisible ?: false
+            isSelected = model.isVisible ?: false
         )
     }
 }
@@ -131,9 +130,8 @@ private fun DxFeedTagsDataModel?.toDxFeedDetailTagsUiModel(): DxFeedTagsUiModel?
 /**
  * Missing counts are treated unevenly: likes and comments stay null, while views, reposts and
  * bookmarks fall back to 0. isLiked and isBookmarked are true only when the flag is exactly true.
- * servicesId reuses feedId, and productTypeId is always DX_FEED whatever the entity type.
- * isShowTime comes from userActions, not actionProperties, and isViewMore mirrors
- * isWithoutThought.
+ * productTypeId and productType are always DX_FEED whatever the entity type.
+ * isShowTime comes from userActions, not actionProperties.
  */
 fun DxFeedDetailDataModel.toDxFeedDetailUiModel(): DxFeedDetailUiModel {
     return DxFeedDetailUiModel(
@@ -142,18 +140,18 @@ fun DxFeedDetailDataModel.toDxFeedDetailUiModel(): DxFeedDetailUiModel {
         entityCode = entityCode,
         entityType = entityType,
         entitySubType = entitySubType,
-        servicesId = feedId,
+        productType = GRProductType.DX_FEED.id,
         title = TextUiModel(title.orEmpty()),
         description = TextUiModel(description.orEmpty()),
         htmlContent = htmlContent,
         media = media,
-        sourceLinks = sourceLinks?.map { it.toDxFeedDetailSourceUiModel() },
+        sourceLinks = sourceLinks?.mapNotNull { it.toDxFeedDetailSourceUiModel() },
         createdAt = createdAt,
-        likes = count?.likes,
-        comments = count?.comments,
-        views = count?.views ?: 0L,
-        reposts = count?.reposts ?: 0L,
-        bookmarks = count?.bookmarks ?: 0L,
+        totalLikes = count?.likes,
+        totalComments = count?.comments,
+        totalViews = count?.views ?: 0L,
+        totalReposts = count?.reposts ?: 0L,
+        totalBookmarks = count?.bookmarks ?: 0L,
         actionProperties = actionProperties.toDxFeedDetailActionPropertiesUiModel(),
         tags = tags.toDxFeedDetailTagsUiModel(),
         hcp = hcp.toDxFeedDetailHcpUiModel(),
@@ -163,6 +161,6 @@ fun DxFeedDetailDataModel.toDxFeedDetailUiModel(): DxFeedDetailUiModel {
         isShowTime = userActions?.isShowTime ?: false,
         cmt = cmt,
         publishedAt = publishedAt,
-        isViewMore = userActions?.isWithoutThought ?: false,
+        isWithoutThought = userActions?.isWithoutThought ?: false,
     )
 }

@@ -31,19 +31,19 @@ fun DxFeedUiModel.toDxFeedDataModelForRepost(): DxFeedDataModel {
         productTypeId = this.productTypeId,
         productType = this.productType,
         title = this.title,
-        description = this.content,
+        content = this.content,
         htmlContent = this.htmlContent,
-        hcpModel = this.hcp?.toDataModel(),
-        countsModel = this.toCountDataModel(),
-        userActionsModel = this.toUserActionDataModel(),
+        hcp = this.hcp?.toDataModel(),
+        count = this.toCountDataModel(),
+        userAction = this.toUserActionDataModel(),
         publicationDate = this.publicationDate,
         rawJson = this.rawJson,
         entityCode = this.entityCode,
         entityType = this.entityType?.let{DQProductType.fromStringVal(it)},
         entitySubType = this.entitySubType ?: DQProductSubType.DX_CARD.stringVal,
-        sourceLinks = this.sourceLinks?.toDataModel(),
+        sourceLinks = this.sourceLinks?.toDataModel()?.filterNotNull(),
         tags = this.tags?.toDataModel(),
-        dxFeedActionPropertiesDataModel = DxFeedActionPropertiesDataModel(
+        actionProperties = DxFeedActionPropertiesDataModel(
             canLike = this.actionProperties.canLike,
             canSave = this.actionProperties.canSave,
             canShare = this.actionProperties.canShare,
@@ -55,20 +55,18 @@ fun DxFeedUiModel.toDxFeedDataModelForRepost(): DxFeedDataModel {
             isShowTime = this.actionProperties.isShowTime,
             dxPost = this.actionProperties.dxPost
         ),
-        notificationTagsDataModel = null,
-        identityCards = null,
-        metaData = this.metaData,
+        metaDataModel = this.metaData,
         mediaModel = this.mediaModel
     )
 }
 
 private fun DxFeedUiModel.toCountDataModel(): DxFeedCountsDataModel {
     return DxFeedCountsDataModel(
-        likes = this.totalViews,
-        dislikes = this.totalLikes,
-        shares = this.totalComments,
-        comments = this.totalReposts,
-        reposts = this.totalBookmarks
+        views = this.totalViews,
+        likes = this.totalLikes,
+        comments = this.totalComments,
+        reposts = this.totalReposts,
+        bookmarks = this.totalBookmarks
     )
 }
 
@@ -90,7 +88,7 @@ private fun DxFeedHcpUiModel.toDataModel(): DxFeedHcpModel {
         firstName = this.firstName.title,
         verified = this.verified,
         userType = this.userType,
-        title = this.profilePicture.image,
+        profilePicture = this.profilePicture.image,
         speciality = this.speciality?.toDataModel(),
         country = this.country?.toDataModel()
     )
@@ -102,7 +100,7 @@ private fun DxHcpSpecialityUiModel.toDataModel(): DxHcpSpecialityDataModel {
         specialityId = this.specialityId,
         specialityCode = this.specialityCode,
         specialityName = this.specialityName,
-        specialityLogo = this.logo,
+        logo = this.logo,
         isPrimary = this.isPrimary,
         aliasName = this.aliasName
     )
@@ -120,9 +118,9 @@ private fun DxFeedCountryUiModel.toDataModel(): DxFeedCountryModel {
 private fun DxFeedTagsUiModel.toDataModel(): DxFeedTagsDataModel {
     return DxFeedTagsDataModel(
         users = this.users,
-        speciality = this.specialities,
+        specialities = this.specialities,
         topics = this.topics,
-        surveyTags = this.engagementTags
+        engagementTags = this.engagementTags
     )
 }
 
@@ -141,7 +139,7 @@ private fun List<DxFeedSourceUiModel?>.toDataModel(): List<DxFeedSourceDataModel
                     sourceIcon = source.sourceIcon,
                     title = source.title,
                     url = source.url,
-                    ttNumbers = source.count?.toString()
+                    count = source.count?.toString()
                 )
             }
         )
