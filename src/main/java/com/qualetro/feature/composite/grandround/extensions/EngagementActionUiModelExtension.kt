@@ -21,7 +21,7 @@ fun DxFeedDetailUiModel.toDxFeedUiModel(): DxFeedUiModel {
          isLiked = isLiked,
          isBookmarked = isBookmarked,
          isNotified = false,
-         canComment = actionProperties.canComment,
+         isCommentEnable = actionProperties.canComment,
          isShowTime = isShowTime,
          totalLikes = totalLikes,
          totalComments = totalComments,
@@ -35,31 +35,34 @@ fun DxFeedDetailUiModel.toDxFeedUiModel(): DxFeedUiModel {
          sourceLinks = sourceLinks,
          tags = tags,
          actionProperties = actionProperties,
-         isWithoutThought = isWithoutThought ?: false
+         isWithoutThought = isWithoutThought ?: false,
+         header = null,
+         metaData = null
     )
 }
 
 /**
  * Null entity code and type become empty strings. Null like and comment totals stay null, while
- * reposts and views are always converted. Delete is never enabled from this mapping.
+ * reposts and views are always converted. More options (delete) are never enabled from this
+ * mapping.
  */
 fun DxFeedUiModel.toEngagementActionUiModel(): EngagementActionUiModel {
     return EngagementActionUiModel(
-        entityCode = entityCode ?: "",
+        entityId = entityCode ?: "",
         entityType = entityType ?: "",
         entitySubType = entitySubType,
-        totalLikesCount = totalLikes?.toInt(),
-        totalCommentsCount = totalComments?.toInt(),
-        totalRepostsCount = totalReposts.toInt(),
-        totalViewsCount = totalViews.toInt(),
-        isCanLike = actionProperties.canLike,
-        isCanComment = actionProperties.canComment,
-        isDXPost = actionProperties.dxPost,
-        isCanRepost = actionProperties.canRepost,
-        isCanShare = actionProperties.canShare,
-        isCanDelete = false,
+        likeCount = totalLikes?.toInt(),
+        commentCount = totalComments?.toInt(),
+        repostCount = totalReposts.toInt(),
+        viewCount = totalViews.toInt(),
+        showLike = actionProperties.canLike,
+        showComment = actionProperties.canComment,
+        showDx = actionProperties.dxPost,
+        showRepost = actionProperties.canRepost,
+        showShare = actionProperties.canShare,
+        showMoreOptions = false,
         isLiked = isLiked,
-        isWithoutThought = isWithoutThought,
+        isReposted = isWithoutThought,
         isBookmarked = isBookmarked
     )
 }
