@@ -17,7 +17,7 @@ internal class ChannelDetailDestination(
      */
     override fun invoke(): Destination = Destination.DeepLink(
         context = fragment.requireContext(),
-        deeplinkType = DeeplinkType.CHANNEL_DETAIL,
-        config = DeeplinkConfig(entityId = model.channelUiModel?.channelId ?: -1),
+        link = DeeplinkType.CHANNEL_DETAIL,
+        config = DeeplinkConfig(model = model.channelUiModel?.channelId ?: -1),
     )
 }

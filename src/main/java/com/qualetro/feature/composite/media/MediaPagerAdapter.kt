@@ -20,7 +20,7 @@ class MediaPagerAdapter(
         private val items: List<PostMedia>,
         private val imageLoader: ImageLoader,
         private val onLoadPdfPageCount: ((pdfFileUrl: String, position: Int, onCountReady: (Int) -> Unit) -> Unit)? = null,
-        private val onPdfClicked: ((mediaId: String, pdfFileUrl: String, position: Int) -> Unit)? = null
+        private val onPdfClicked: ((mediaId: String?, pdfFileUrl: String, position: Int) -> Unit)? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         private var currentPage = -1

@@ -13,9 +13,9 @@ internal fun openCommentNavigation(
     entityId: String,
     context: Context,
 ): () -> Unit = {
-    val commentConfig = CommentConfig(autoFocusEdittext = true)
+    val commentConfig = CommentConfig(openComment = true)
     val config = DeeplinkConfig(
-        entityId = entityId,
+        model = entityId,
         commentConfig = commentConfig,
     )
     fragment.navigation.navigate(

@@ -19,10 +19,10 @@ internal fun openPdfDialogRoutine(
 ): suspend CoroutineScope.() -> Unit = {
     fragment.grFeedMediaDetailDialogUseCase.execute(
         GRFeedMediaDetailDialogUseCase.Param(
-            retData = MediaPreviewViewState.OnOpenPostDetailDialog(postId, position),
-            data = model,
+            state = MediaPreviewViewState.OnOpenPostDetailDialog(postId, position),
+            model = model,
             screenExtras = ScreenExtras(screenType = ScreenType.GRAND_ROUND),
-            analyticsInfo = fragment.postDetailAnalyticsInfo(),
+            analyticsExtraInfo = fragment.postDetailAnalyticsInfo(),
             fragmentManager = fragment.parentFragmentManager,
         ),
     )

@@ -16,9 +16,9 @@ internal suspend fun PostDetailDialogFragment.loadPdfPages(
     try {
         val pdfPages =
             FeedMediaCache.getPdfPages(
-                url = url,
+                pdfUrl = url,
                 cacheDir = requireContext().cacheDir,
-                cacheKey = cacheKey,
+                modelId = cacheKey,
             ) { pageUrl -> resolveUrlWithKeeper(pageUrl) }
 
         withContext(Dispatchers.Main) {

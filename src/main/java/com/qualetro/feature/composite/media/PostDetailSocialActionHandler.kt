@@ -37,7 +37,7 @@ internal fun PostDetailDialogFragment.handleSocialAction(
         is SocialActionUiState.LikeClicked -> {
 
             // Internet check
-            if (!CmeHelpingFunctions.isInternetAvailable(binding.root.context)) {
+            if (!with(CmeHelpingFunctions) { binding.root.context.isInternetAvailable() }) {
                 CustomToast.show(
                     binding.root.context,
                     localizationManager.getLocaleString(WebinarLocalEnums.CONTENT_NO_INTERNET)
@@ -73,7 +73,7 @@ internal fun PostDetailDialogFragment.handleSocialAction(
             )
 
             // Route emission through the event bus
-            EventDispatcher.dispatch(PostDetailLikeEvent(model, uiState))
+            EventDispatcher.dispatch(FeedLikeUpdateEvent(model, uiState))
 
             // Analytics
             val metadata = postDetailSocialBarFeedMetadata(
@@ -90,16 +90,16 @@ internal fun PostDetailDialogFragment.handleSocialAction(
                 viewLifecycleOwner.lifecycleScope.launch {
                     feedAdapterClickUseCase.execute(
                         GRFeedAdapterClickUseCase.Param(
-                            viewState = GRFeedAdapterViewState.OnLikeClicked(
+                            state = GRFeedAdapterViewState.OnLikeClicked(
                                 feedId   = model.feedId.toString(),
-                                feedType = model.entityCode.orEmpty(),
+                                code = model.entityCode.orEmpty(),
                                 metadata = metadata,
                                 isLiked  = uiState.isLiked,
                                 position = 0
                             ),
                             model = gRFeedModelOfSingleFeedData,
-                            sdkExtras = extras,
-                            feedAnalyticsInfo = feedAnalyticsInfo
+                            screenExtras = extras,
+                            analyticsExtraInfo = feedAnalyticsInfo
                         )
                     )
                 }
@@ -117,17 +117,16 @@ internal fun PostDetailDialogFragment.handleSocialAction(
 
                         param = GRFeedAdapterClickUseCase.Param(
                             model = gRFeedModelOfSingleFeedData,
-                            viewState = GRFeedAdapterViewState.OnCommentClicked(
+                            state = GRFeedAdapterViewState.OnCommentClicked(
                                 feedId = model.feedId.toString(),
-                                feedType = model.entityCode.orEmpty(),
+                                code = model.entityCode.orEmpty(),
                                 metadata = postDetailSocialBarFeedMetadata(
                                     feedItem = model,
                                     event    = FeedEventType.FEED_CARD_COMMENT_CLICK
                                 )
                             ),
-                            sdkExtras = extras,
-                            feedAnalyticsInfo = feedAnalyticsInfo,
-                            shouldOpenHomeScreen = true
+                            screenExtras = extras,
+                            analyticsExtraInfo = feedAnalyticsInfo
                         ),
                     )
                 }
@@ -138,5 +137,6 @@ internal fun PostDetailDialogFragment.handleSocialAction(
 
         is SocialActionUiState.RepostClicked -> dismissPostDetailAndTriggerRepost(model.feedId.toString())
         is SocialActionUiState.ShareClicked  -> dismissPostDetailAndTriggerShare(model.feedId.toString())
+        else -> {}
     }
 }

@@ -378,4 +378,5 @@ sealed class Event {
     data class StoryDeleted(val id: String) : Event()
 
     data class TriggerFeedRepostFromPostDetail(val feedId: String) : Event()
+    data class TriggerFeedShareFromPostDetail(val feedId: String) : Event()
 }
