@@ -49,12 +49,11 @@ fun List<GRSpecialityDataModel>?.getSpecialityData(
         // A null specialityId gives an empty id, so several such items can share the same id.
         FilterItemUiModel(
             id = item.specialityId?.toString() ?: "",
-            label = item.specialityCode ?: "",
-            extra = item.specialityId,                             // Store actual speciality ID in extra
-            name = TextUiModel(mappedName),                        // Use name from useCase speciality list
-            uiIsSelected = item.isSelected == 1,                   // isSelected 1 = show checked
-            imageUrl = mappedLogo,                                 // Logo from useCase speciality list, or the API fallback
-            enableClickOnView = true
+            code = item.specialityCode ?: "",
+            legacyId = item.specialityId,                          // Store actual speciality ID in legacyId
+            title = TextUiModel(mappedName),                       // Use name from useCase speciality list
+            isSelected = item.isSelected == 1,                     // isSelected 1 = show checked
+            image = mappedLogo,                                    // Logo from useCase speciality list, or the API fallback
         )
     } ?: emptyList()
 
@@ -71,14 +70,13 @@ fun List<GRSpecialityDataModel>?.getSpecialityData(
             // More than 1 item (show first + "+N more" chip)
             val firstItem = allSpecItems.first()
             // For example, 4 items give the first item plus a "+3 more" chip. The chip has no
-            // label, extra or image.
+            // code, legacy id or image.
             val remaining = allSpecItems.size - 1
             val moreItem = FilterItemUiModel(
                 id = "more_specialities",
-                name = TextUiModel("+$remaining more"),
-                imageUrl = null,
-                enableClickOnView = true,
-                isUiShowAsMoreMode = true
+                title = TextUiModel("+$remaining more"),
+                image = null,
+                isViewMore = true
             )
             listOf(firstItem, moreItem)
         }
