@@ -152,17 +152,17 @@ internal class GRFilterViewModel @Inject constructor(
                     if (isNewPost) {
                         _grViewStatesFlow.emit(
                             GRViewState.ResultProductsDelegateList(
-                                productList = grProductsUiModelList,
+                                list = grProductsUiModelList,
                                 isSwipeRefresh = false,
-                                isPaginationLoading = false,
+                                scrollStoryToStart = false,
                                 true,
-                                newFeedDataModel = newPostModel
+                                newPostData = newPostModel
                             )
                         )
                     } else {
                         _grViewStatesFlow.emit(
                             GRViewState.ResultProductsDelegateList(
-                                productList = grProductsUiModelList
+                                list = grProductsUiModelList
                             )
                         )
                     }
@@ -187,9 +187,9 @@ internal class GRFilterViewModel @Inject constructor(
         grApiJob = grFilterFetchUseCase.execute(
             GRFilterFetchUseCase.Param(
                 page = page,
-                offSet = currentOffset,
-                moduleFilter = filters.orEmpty(),
-                headerMap = headers,
+                offset = currentOffset,
+                filters = filters.orEmpty(),
+                map = headers,
             ),
         ).onEach {
             when (it) {
@@ -238,7 +238,7 @@ internal class GRFilterViewModel @Inject constructor(
                                     GRViewState.ResultPagingProductsDelegateList(grProductsUiModelList)
                                 } else {
                                     GRViewState.ResultProductsDelegateList(
-                                        productList = grProductsUiModelList, swipeRefresh
+                                        list = grProductsUiModelList, swipeRefresh
                                     )
                                 }
                                 _grViewStatesFlow.emit(listResultState)

@@ -136,7 +136,7 @@ constructor(
                         val grViewState = if (isNewPost)
                             GRViewState.ResultProductsDelegateList(
                                 grProductsUiModelList,
-                                isACreatePost = true,
+                                newPostCardAdded = true,
                                 newPostData = newPostData
                             )
                         else GRViewState.ResultProductsDelegateList(

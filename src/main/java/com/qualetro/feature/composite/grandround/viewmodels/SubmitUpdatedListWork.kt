@@ -18,7 +18,7 @@ private suspend fun CommunityTabViewModel.submitUpdatedListWork(grDataModel:GRDa
         grProductsUiModelList=withContext(Dispatchers.Default){
             productListDelegateItemMapper.convert(grDataModel)?.toMutableList()
         }
-        _grViewStatesFlow.emit(if (isFetured) GRViewState.ResultProductsDelegateList(grProductsUiModelList, removedSubject = true, grFeedDataModel = grFeedDataModel)
+        _grViewStatesFlow.emit(if (isFetured) GRViewState.ResultProductsDelegateList(grProductsUiModelList, newPostCardAdded = true, newPostData = grFeedDataModel)
         else GRViewState.ResultProductsDelegateList(grProductsUiModelList))
     }
 }
