@@ -109,13 +109,13 @@ constructor(
                     newPostData?.let {
                         val fetList = grDataModel?.list?.toMutableList() ?: mutableListOf()
                         val newHeader = newPostData.headers?.copy(
-                            text = localizationManager.getString("K863")
-                        ) ?: GRHeaders(text = localizationManager.getString("K863"))
+                            headerTitle = localizationManager.getString("K863")
+                        ) ?: GRHeaders(headerTitle = localizationManager.getString("K863"))
                         newPostData.headers = newHeader
                         val grMixListDataModel = GRMixListDataModel(
-                            id = null,
-                            type = GRProductType.FEED.id,
-                            data = mutableListOf(it)
+                            textHighLight = null,
+                            productType = GRProductType.FEED.id,
+                            products = mutableListOf(it)
                         )
                         fetList.add(0,
                             grMixListDataModel
@@ -170,9 +170,9 @@ constructor(
             profileApiJob = fetchProfilePostsUseCase.execute(
                 FetchProfilePostsUseCase.Param(
                     page = page,
-                    offsetValue = currentOffset,
-                    authorId = customId as String,
-                    params = mutableMapOf()
+                    offset = currentOffset,
+                    customId = customId as String,
+                    map = mutableMapOf()
                 )
             )
                 .distinctUntilChanged()

@@ -57,7 +57,7 @@ class WebinarRecordsViewModel @Inject constructor(
         if (isApiInProgress) return
         // call network usecase to fetch data
         statsApiJob =
-            fetchWebinarListUseCase.execute(FetchWebinarListUseCase.Param(page = page, section = sectionType, specialityId =  specialityId, requestHashMap =  mutableMapOf()))
+            fetchWebinarListUseCase.execute(FetchWebinarListUseCase.Param(offset = page, sectionKey = sectionType, specialityId =  specialityId, map =  mutableMapOf()))
                 .distinctUntilChanged()
                 .onEach{
                     when (it) {
@@ -65,21 +65,23 @@ class WebinarRecordsViewModel @Inject constructor(
                             isApiInProgress = true
                             // swipeRefresh suppresses only show=true. Success and Error still emit
                             // show=false.
-                            if(!swipeRefresh) _viewStatesFlow.emit(WebinarRecordsViewState.Loading(show=true))
+                            if(!swipeRefresh) _viewStatesFlow.emit(WebinarRecordsViewState.Loading(isLoading=true))
                         }
+                        else -> {}
                     }
                 }
                 .onEach {
                     when (it) {
                         is Resource.Success -> {
                             val webinarRecordsDataModel = it.data
-                            _viewStatesFlow.emit(WebinarRecordsViewState.Loading(show=false))
+                            _viewStatesFlow.emit(WebinarRecordsViewState.Loading(isLoading=false))
                             // A Success with null data keeps the previously stored model.
                             webinarRecordsDataModel?.let {
                                 this.webinarRecordsDataModel = it
                             }
                             isApiInProgress = false
                         }
+                        else -> {}
                     }
                 }
                 .onEach {
@@ -87,7 +89,7 @@ class WebinarRecordsViewModel @Inject constructor(
                         is Resource.Error -> {
                             // The loader is hidden and the flag cleared before the error is
                             // emitted, so a collector can retry at once.
-                            _viewStatesFlow.emit(WebinarRecordsViewState.Loading(show=false))
+                            _viewStatesFlow.emit(WebinarRecordsViewState.Loading(isLoading=false))
                             isApiInProgress = false
                             this._viewStatesFlow.emit(
                                 WebinarRecordsViewState.Error(
@@ -96,6 +98,7 @@ class WebinarRecordsViewModel @Inject constructor(
                                 )
                             )
                         }
+                        else -> {}
                     }
                 }
                 .flowOnIO()

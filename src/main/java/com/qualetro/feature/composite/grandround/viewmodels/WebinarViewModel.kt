@@ -71,7 +71,7 @@ class WebinarViewModel @Inject constructor(internal val socialActionsRepository:
       webinarRegisterFormUseCase.execute(paramRequest).onEach {
          when (it) {
             is Resource.Loading -> {
-               _grWebinarViewStatesFlow.emit(GRWebinarViewState.Loading(showProgress = true))
+               _grWebinarViewStatesFlow.emit(GRWebinarViewState.Loading(isLoading = true))
             }
             else -> Unit
          }
@@ -81,8 +81,8 @@ class WebinarViewModel @Inject constructor(internal val socialActionsRepository:
    val data= (it as Resource.Success).data
    // A Success with null data emits nothing.
    data?.let { data->
-      val mappedForm= formMapper.convert(input=data)
-      _grWebinarViewStatesFlow.emit(GRWebinarViewState.WebinarRegisterForm(sucessResponse = mappedForm, webinar = model, position = cardPosition))
+      val mappedForm= formMapper.convert(from=data)
+      _grWebinarViewStatesFlow.emit(GRWebinarViewState.WebinarRegisterForm(form = mappedForm, model = model, cardPosition = cardPosition))
    }
             }
             else -> Unit
@@ -94,7 +94,7 @@ class WebinarViewModel @Inject constructor(internal val socialActionsRepository:
                // The error is emitted before the progress is hidden, so the flow is left holding
                // Loading(false).
                _grWebinarViewStatesFlow.emit(GRWebinarViewState.Error(error = it.error))
-               _grWebinarViewStatesFlow.emit(GRWebinarViewState.Loading(showProgress = false))
+               _grWebinarViewStatesFlow.emit(GRWebinarViewState.Loading(isLoading = false))
             }
             else -> Unit
          }

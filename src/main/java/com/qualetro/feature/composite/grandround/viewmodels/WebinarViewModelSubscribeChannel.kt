@@ -22,19 +22,19 @@ internal fun WebinarViewModel.launchSubscribeChannel(postId: String, postType: S
         NetworkHeaders.HEADER_VER.value
     )
     val createOrDeletePostSaveRequest = ChannelSubscribeRequest(
-        channel_id = postId,
-        channel_type = postType,
-        following_context = following_context
+        channelId = postId,
+        actionType = postType,
+        safeUrl = following_context
     )
     val createOrDeletePostSaveRequestParam = ChannelSubscribeRequestParam(
-        createOrDeletePostSaveRequest = createOrDeletePostSaveRequest,
-        map = versionMap,
+        channelSubscribeRequest = createOrDeletePostSaveRequest,
+        headerMap = versionMap,
     )
     // Stages run in order for each emission, so a success with an error message first emits
     // followed=true and then reverts it to false.
     channelRepository.subscribeChannel(createOrDeletePostSaveRequestParam).onEach {
         if (it is Resource.Success) {
-            _grWebinarViewStatesFlow.emit(GRWebinarViewState.UpdateChannelFollowed(isSubsribe = true,following_context,following_pos))
+            _grWebinarViewStatesFlow.emit(GRWebinarViewState.UpdateChannelFollowed(isFollowed = true,following_context,following_pos))
         }
     }.onEach {
         if (it is Resource.Success) {
@@ -44,7 +44,7 @@ internal fun WebinarViewModel.launchSubscribeChannel(postId: String, postType: S
                 // A success response that still carries an error message is reported as a failure
                 it.data?.error?.let { error ->
                     _grWebinarViewStatesFlow.emit(GRWebinarViewState.Error(error.msg.toThrowable()))
-                    _grWebinarViewStatesFlow.emit(GRWebinarViewState.UpdateChannelFollowed(isSubsribe = false,following_context,following_pos))
+                    _grWebinarViewStatesFlow.emit(GRWebinarViewState.UpdateChannelFollowed(isFollowed = false,following_context,following_pos))
                 }
             }
         }
@@ -52,7 +52,7 @@ internal fun WebinarViewModel.launchSubscribeChannel(postId: String, postType: S
         // Here the revert to unfollowed is emitted before the error state.
         if (it is Resource.Error) {
             val networkError = it.error
-            _grWebinarViewStatesFlow.emit(GRWebinarViewState.UpdateChannelFollowed(isSubsribe = false,following_context,following_pos))
+            _grWebinarViewStatesFlow.emit(GRWebinarViewState.UpdateChannelFollowed(isFollowed = false,following_context,following_pos))
             _grWebinarViewStatesFlow.emit(GRWebinarViewState.Error(networkError))
         }
     }.launchIn(context)
