@@ -166,7 +166,7 @@ class CommunityTabViewModel @Inject constructor(
         // dispatcher.
         model?.let {
             viewModelScope.launch {
-                submitUpdatedListCoroutine(model, isNewPost, newPostData)
+                submitUpdatedListWork(model, isNewPost, newPostData)
             }
         }
     }
@@ -244,7 +244,7 @@ class CommunityTabViewModel @Inject constructor(
     //Analytics
     fun sendGRVisibleItemsAnalytic(list: List<Int>, isStart: Boolean = true) =
         viewModelScope.launch {
-            sendGRVisibleItemsAnalyticWork(list, isStart)
+            sendGRVisibleItemsAnalytics(list, isStart)
         }
 
     fun sendGrAnalytics() {

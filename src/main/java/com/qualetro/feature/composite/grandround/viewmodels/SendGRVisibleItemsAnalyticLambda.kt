@@ -1,10 +1,10 @@
 package com.qualetro.feature.composite.grandround.viewmodels
 
 import com.qualetro.data.composite.grandround.constants.GRNcpType
-import com.qualetro.domain.composite.grandround.extensions.entityCodeAsString
+import com.qualetro.domain.composite.grandround.extensions.getEntityCodeAsString
 import com.qualetro.domain.composite.grandround.extensions.getDataModelTypeFromPosition
-import com.qualetro.domain.composite.grandround.extensions.idAsString
-import com.qualetro.domain.composite.grandround.extensions.metaDataResponse
+import com.qualetro.domain.composite.grandround.extensions.getIdAsString
+import com.qualetro.domain.composite.grandround.extensions.getMetaDataResponse
 import com.qualetro.domain.composite.grandround.model.GRNcpDataModel
 import com.qualetro.domain.composite.grandround.model.type.GRProductsDataModel
 import com.qualetro.feature.composite.grandround.states.GRListLifeCycleViewState
@@ -96,28 +96,28 @@ internal class SendGRVisibleItemsAnalyticLambda(
     ) {
         it.run {
             // Metadata is optional, so algo and placement are sent as null when it is absent.
-            val metaDataResponse = it.metaDataResponse
+            val metaDataResponse = it.getMetaDataResponse()
 
             if (isStart) {
                 model._grListLifeCycleViewStateFlow.emit(
                     GRListLifeCycleViewState.OnStartAnalytics(
                         productType = grType.id,
-                        productTypeId = idAsString.toIntOrNull(),
+                        productTypeId = getIdAsString().toIntOrNull(),
                         dreMetaAlgo = metaDataResponse?.algo,
-                        placement = metaDataResponse?.type,
-                        sectionName = grType.name,
-                        sectionId = entityCodeAsString
+                        dreMetaType = metaDataResponse?.type,
+                        entityType = grType.name,
+                        entityCode = getEntityCodeAsString()
                     )
                 )
             } else {
                 model._grListLifeCycleViewStateFlow.emit(
                     GRListLifeCycleViewState.OnEndAnalytics(
                         productType = grType.id,
-                        productTypeId = idAsString.toIntOrNull(),
-                        placement = metaDataResponse?.type,
+                        productTypeId = getIdAsString().toIntOrNull(),
+                        dreMetaType = metaDataResponse?.type,
                         dreMetaAlgo = metaDataResponse?.algo,
-                        sectionName = grType.name,
-                        sectionId = entityCodeAsString
+                        entityType = grType.name,
+                        entityCode = getEntityCodeAsString()
                     )
                 )
             }

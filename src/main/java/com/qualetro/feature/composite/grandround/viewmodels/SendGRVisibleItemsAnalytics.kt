@@ -11,7 +11,7 @@ import com.qualetro.feature.composite.grandround.states.GRListLifeCycleViewState
  * for each visible position, emits a start or end event; positions that resolve to no model are
  * skipped
  */
-private suspend fun CommunityTabViewModel.sendGRVisibleItemsAnalytics(
+internal suspend fun CommunityTabViewModel.sendGRVisibleItemsAnalytics(
         visibleItemsPositions: List<Int>, isStart: Boolean) {
     visibleItemsPositions.forEach { position ->
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-private suspend fun CommunityTabViewModel.submitUpdatedListWork(grDataModel:GRDataModel,isFetured:Boolean,grFeedDataModel: GRFeedDataModel)
+internal suspend fun CommunityTabViewModel.submitUpdatedListWork(grDataModel:GRDataModel,isFetured:Boolean,grFeedDataModel: GRFeedDataModel?)
 {
     // Holding the lock keeps the model, mapped list and emitted state consistent across concurrent
     // submissions.
