@@ -17,8 +17,8 @@ class CmeFilterUiMapper @Inject constructor() : Mapper<List<CmeTabItemDataModel>
         val mutableList = mutableListOf<GRFilterUiModel>()
         from.forEach {
             mutableList.add(
-                GRFilterUiModel(value = it.value, name = TextUiModel(it.name), isSelected = it.isSelected, type = GRProductType.CME, fontFamilySelected = R.font.manrope_medium,
-                    fontColorSelected = R.color.color_primary_black)
+                GRFilterUiModel(id = it.value, title = TextUiModel(it.name), isSelected = it.isSelected, productType = GRProductType.CME, font = R.font.manrope_medium,
+                    textColor = R.color.color_primary_black)
             )
         }
         return mutableList.toList()

@@ -56,16 +56,16 @@ class GRConnectionUiMapper @Inject constructor(
             isCommunityMember = from.isCommunityMember,
             isCallAllow = from.isCallAllow,
             chatAllow = from.chatAllow,
-            titleFirstName = TextUiModel(from.firstName.orEmpty()),
+            firstName = TextUiModel(from.firstName.orEmpty()),
             specialities = from.specialities,
-            isVerified = isVerifiedUser(from),
-            profileUrl = TextUiModel(from.suggestionBasedOnText.orEmpty()),
-            baseSuggestedText = TextUiModel(localizationManager.getString("K106")),
-            designation = TextUiModel(
+            isUserVerified = isVerifiedUser(from),
+            suggestionText = TextUiModel(from.suggestionBasedOnText.orEmpty()),
+            connectCTAText = TextUiModel(localizationManager.getString("K106")),
+            specialityName = TextUiModel(
                 from.specialities?.getOrNull(0)?.specialityName.orEmpty()
             ),
-            algo = from.metaDataResponse?.algo,
-            type = from.metaDataResponse?.type,
+            dreMetaAlgo = from.metaDataResponse?.algo,
+            dreMetaType = from.metaDataResponse?.type,
             entityCode = from.entityCode
         )
     }

@@ -50,16 +50,16 @@ class GRNestedTherapeuticUiMapper @Inject constructor(
         // and three gives false.
         return GrTherapeuticNestedUiModel(
             textHighlight = from.textHighLight,
-            allTherapeuticFilters = therapeuticUiModels,
-            therapeuticFilters = filterList,
-            hasViewAll = products.size > 3,
-            shouldShowViewAllCta = shouldShowViewAllCta,
-            rightIconTextUiModel = rightIconTextUiModel,
-            channelList = products,
+            items = therapeuticUiModels,
+            filters = filterList,
+            viewAllVisibility = products.size > 3,
+            filterListVisibility = shouldShowViewAllCta,
+            viewAllButtonText = rightIconTextUiModel,
+            subList = products,
             productType = therapeuticUiModels.firstOrNull()?.channelList?.firstOrNull()?.productType
                 ?: therapeuticUiModels.firstOrNull()?.drugList?.firstOrNull()?.productType
                 ?: GRProductType.UNKNOWN,
-            defaultTemplateId = if (filterList.isNotEmpty()) therapeuticUiModels.first().id else 0
+            selectedId = if (filterList.isNotEmpty()) therapeuticUiModels.first().id else 0
         )
     }
 }

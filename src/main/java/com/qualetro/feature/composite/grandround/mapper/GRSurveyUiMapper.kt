@@ -20,11 +20,10 @@ class GRSurveyUiMapper @Inject constructor(private val localizationManager: Loca
 
         // The media index is passed as a string card position. A null speciality or tag from this
         // call becomes "" below.
-        val (spec, tag) = getSpecialityDetail(
-            data = from.specialityTags,
-            com.qualetro.data.core.R.string.analytic_screen_grand_round,
-            cardPosition = from.mi.toString(),
-            networkUrlProvider = networkUrlProvider.feedHashTagUrl)
+        val (spec, tag) = from.specialityTags.getSpecialityDetail(
+            screenName = com.qualetro.data.core.R.string.analytic_screen_grand_round,
+            productId = from.mi.toString(),
+            tagUrl = networkUrlProvider.feedHashTagUrl)
         // A missing end date becomes 0L, so the expiry text is formatted from epoch zero. With no
         // sponsor, the logo is "", maskingContent is false and introText ends in a trailing space
         // with no name, e.g. " <M159> ".
@@ -35,7 +34,7 @@ class GRSurveyUiMapper @Inject constructor(private val localizationManager: Loca
             bannerCode = from.bannerCode,
             hashTags = (spec ?: "").toTextUiModel(),
             tagLink = tag ?: "",
-            productTypeName = (localizationManager.getString("K1235")).toTextUiModel(),
+            shareCtaText = (localizationManager.getString("K1235")).toTextUiModel(),
             entityType = from.entityType,
             viewDetailsText = (localizationManager.getString("K1253")).toTextUiModel(),
             expiredDate = (DateTimeUtils.convertTimestampToDate(from.endDateInMilliSeconds ?: 0L)).toTextUiModel(),
@@ -44,8 +43,8 @@ class GRSurveyUiMapper @Inject constructor(private val localizationManager: Loca
             sponsorName = (" " + localizationManager.getString("M159") + " " + (from.sponsor?.name ?: "")).toTextUiModel(),
             headerTitle = (from.headers?.headerTitle ?: "").toTextUiModel(),
             maskContent = from.sponsor?.maskingContent ?: false,
-            poweredWrittnValue = (localizationManager.getString("M27")).toTextUiModel(),
-            pharmaTitle = (localizationManager.getString("M95")).toTextUiModel(),
+            maskContentTextUiModel = (localizationManager.getString("M27")).toTextUiModel(),
+            maskContentButtonTextUiModel = (localizationManager.getString("M95")).toTextUiModel(),
             dreMetaAlgo = from.metaDataResponse?.algo,
             dreMetaType = from.metaDataResponse?.type,
             entityCode = from.entityCode

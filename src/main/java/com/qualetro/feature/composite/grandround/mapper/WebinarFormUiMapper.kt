@@ -28,11 +28,11 @@ class WebinarFormUiMapper @Inject constructor(
             label = LabelUiModel(
                 accept = TextUiModel(from.label?.accept ?: ""),
                 reject = TextUiModel(from.label?.reject ?: ""),
-                popUpTitle = TextUiModel(from.label?.formTitle ?: ""),
-                popUpSubTitle = TextUiModel(from.label?.popUpTitle ?: ""),
-                popUpMessage = TextUiModel(from.label?.popUpDescription ?: ""),
+                formTitle = TextUiModel(from.label?.formTitle ?: ""),
+                popUpTitle = TextUiModel(from.label?.popUpTitle ?: ""),
+                popUpDescription = TextUiModel(from.label?.popUpDescription ?: ""),
             ),
-            list = from.list?.map { formUiModel ->
+            formList = from.list?.map { formUiModel ->
                 val value = ValueUiModel(
                     text = TextUiModel(formUiModel.value?.text ?: ""),
                     code = if (formUiModel.value?.code.isNullOrEmpty()) {
@@ -65,8 +65,8 @@ class WebinarFormUiMapper @Inject constructor(
                 ) {
                     FormMobileInputField(
                         name = TextUiModel(formUiModel.name ?: ""),
-                        labelText = TextUiModel(labelText),
-                        error = TextUiModel(emailError),
+                        label = TextUiModel(labelText),
+                        errorMsg = TextUiModel(emailError),
                         value = value,
                         validations = validations,
                     )
@@ -74,8 +74,8 @@ class WebinarFormUiMapper @Inject constructor(
                     FormNormalInputField(
                         type = formUiModel.type,
                         name = TextUiModel(formUiModel.name ?: ""),
-                        labelText = TextUiModel(labelText),
-                        error = TextUiModel(emailError),
+                        label = TextUiModel(labelText),
+                        errorMsg = TextUiModel(emailError),
                         value = value,
                         validations = validations,
                     )

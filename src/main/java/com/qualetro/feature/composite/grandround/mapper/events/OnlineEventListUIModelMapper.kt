@@ -34,20 +34,20 @@ class OnlineEventListUIModelMapper @Inject constructor(
                 bannerUrl = BackgroundUiModel(listItem.eventBannerList?.getOrNull(0)?.fileUrl),
                 dateOnlyText = TextUiModel(
                     DateTimeUtils.getDate(
-                        isoDate = listItem.startDate,
+                        timestamp = listItem.startDate,
                         timeZone = listItem.timeZone
                     ).orEmpty()
                 ),
                 monthOnlyText = TextUiModel(
                     DateTimeUtils.getMonth(
-                        isoDate = listItem.startDate,
+                        timestamp = listItem.startDate,
                         timeZone = listItem.timeZone
                     ).orEmpty()
                 ),
                 eventTitle = TextUiModel(listItem.eventName ?: ""),
                 timeText = TextUiModel("${
-                   DateTimeUtils.getTimeWithFormatWithTimezone(isoTime = listItem.startDate
-                       ,outputFormat =  "dd MMM yyyy, hh:mm aa",timeZone =  listItem.timeZone)
+                   DateTimeUtils.getTimeWithFormatWithTimezone(timestamp = listItem.startDate
+                       ,pattern =  "dd MMM yyyy, hh:mm aa",timeZone =  listItem.timeZone)
                 } - "+ DateTimeUtils.getTimeWithFormatWithTimezone(listItem.endDate,"dd MMM yyyy, hh:mm aa"
                   , timeZone = listItem.timeZone)  + " (${listItem.timeZone})"),
                 locationText = TextUiModel(listItem.onlineLocation ?: ""),
@@ -59,8 +59,8 @@ class OnlineEventListUIModelMapper @Inject constructor(
                 userStatusFgColor = ColorUiModel(listItem.userStatusFgColor),
                 userStatusIconUrl = BackgroundUiModel(listItem.userStatusIconUrl),
                 markGoingButtonText = TextUiModel(localizationManager.getString("K1487")),
-                eventScoreText = TextUiModel(localizationManager.getString("K1488")),
-                submitEventText = TextUiModel(localizationManager.getString("K1489")),
+                itineraryButtonText = TextUiModel(localizationManager.getString("K1488")),
+                shareButtonText = TextUiModel(localizationManager.getString("K1489")),
                 detailsButtonText = TextUiModel(localizationManager.getString("K1493"))
             )
         }?.toList()
@@ -73,10 +73,7 @@ class OnlineEventListUIModelMapper @Inject constructor(
      */
     private fun getNumberOfGoing(value: Int?): String =
         value?.let {
-            replaceStaticTextWithDynamicNumber(
-                sentence = localizationManager.getString("K1496"),
-                number = it
-            )
+            localizationManager.getString("K1496").replaceStaticTextWithDynamicNumber(it)
         }.orEmpty()
 
 }
