@@ -50,11 +50,11 @@ class GRDocTalkUiMapper @Inject constructor(
                 // Results follow the cached list's order, not the order of the codes, and codes
                 // missing from the cache are silently dropped.
                 GRSpecialityDataModel(
-                    id = it.id,
-                    name = it.name,
-                    logoUrl = it.logoUrl,
+                    specialityId = it.id,
+                    specialityName = it.name,
+                    logo = it.logoUrl,
                     bannerUrl = it.bannerUrl,
-                    code = it.code,
+                    specialityCode = it.code,
                     specialityBaseurl = it.specialityBaseurl,
                 )
             }
@@ -111,7 +111,7 @@ class GRDocTalkUiMapper @Inject constructor(
             channelUiModel = from.channel?.let { channelUiMapper.convert(it) },
             handlerUiModel = from.handler?.let { handlerUiMapper.convert(it) },
             maskUiModel = maskedUiModel,
-            mediaList = from.media?.map { it?.let(grMediaImageUiModelMapper::convert) },
+            mediaList = from.media?.mapNotNull { it?.let(grMediaImageUiModelMapper::convert) },
             commentList = from.commentList?.map {
                 grCommentUiModelMapper.convert(it)
             },

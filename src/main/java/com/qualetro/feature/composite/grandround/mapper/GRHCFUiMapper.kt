@@ -25,19 +25,19 @@ class GRHCFUiMapper @Inject constructor(
         val targetTextDataModel = if(from.target?.type == TargetType.CONNECT) localizationManager.getString("K106")else from.target?.text
         val grTargetDataModel = GrTargetUIModel(from.target?.id,
             TargetType.from(from.target?.type?.id?:""),
-            from.target?.url,targetText = targetTextDataModel)
-        // Only draw pattern "5" gets the continue-watch background and hides the action arrow. Any
-        // other value, including null, gets the generic background with the arrow.
+            from.target?.url,text = targetTextDataModel)
+        // Only draw pattern "5" gets the continue-watch background and hides the dots indicator. Any
+        // other value, including null, gets the generic background with the dots indicator.
         return GRHCFUiModel(
             classification = from.classification,
-            drawablePattern = if(from.drawPattern == "5") BackgroundUiModel(res = R.drawable.gr_hcf_bg_continue_watch) else BackgroundUiModel(res = R.drawable.gr_hcf_bg_generic),
+            background = if(from.drawPattern == "5") BackgroundUiModel(res = R.drawable.gr_hcf_bg_continue_watch) else BackgroundUiModel(res = R.drawable.gr_hcf_bg_generic),
             drawPattern = from.drawPattern,
             list = list,
             productType = from.productType,
             productTypeId = from.productTypeId,
             subtitle = TextUiModel(from.subtitle ?: ""),
             target = grTargetDataModel,
-            showActionArrow = from.drawPattern != "5",
+            showDotsIndicatorDecorator = from.drawPattern != "5",
             title = TextUiModel(from.title ?: "")
         )
     }

@@ -16,7 +16,7 @@ object GRHeroContentBookmarkUpdater {
         isBookmarked: Boolean,
     ): GRHeroContentDataModel = hero.copy(
         mixList = hero.mixList?.map { mix ->
-            mix?.copy(
+            mix.copy(
                 products = mix.products?.map { content ->
                     if (content is DxFeedDataModel && content.matchesGRHeroItemUpdateIdentifier(entityCode)) {
                         // An item whose userAction is null keeps a null userAction, so no bookmark

@@ -12,7 +12,7 @@ object GRHeroContentCommentUpdater {
         isCommentAdded: Boolean,
     ): GRHeroContentDataModel {
         val mixList = hero.mixList?.map { mix ->
-            mix?.copy(
+            mix.copy(
                 products = mix.products?.map { item ->
                     when (item) {
                         is DxFeedDataModel ->

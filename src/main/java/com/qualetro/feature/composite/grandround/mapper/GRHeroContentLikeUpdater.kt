@@ -40,10 +40,10 @@ object GRHeroContentLikeUpdater {
                 ?: if (liked) current + 1 else (current - 1).coerceAtLeast(0)
 
         // Three passes, each rewriting only one model type whose identifier matches; everything
-        // else, including null mixes, passes through.
+        // else passes through.
         return hero.copy(
             mixList = hero.mixList?.map { mix ->
-                mix?.copy(
+                mix.copy(
                     products = mix.products?.map { item ->
                         when (item) {
                             is DxFeedDataModel ->
@@ -54,7 +54,7 @@ object GRHeroContentLikeUpdater {
                                     // when userAction is present.
                                     item.copy(
                                         count = item.count?.copy(likes = newLikes),
-                                        userAction = item.userAction?.copy(isLiked = liked),
+                                        userAction = item.userAction?.copy(liked = liked),
                                     ).apply {
                                         // Reassigned because copy() does not carry properties
                                         // declared outside the constructor.
@@ -72,7 +72,7 @@ object GRHeroContentLikeUpdater {
         ).let { updated ->
             updated.copy(
                 mixList = updated.mixList?.map { mix ->
-                    mix?.copy(
+                    mix.copy(
                         products = mix.products?.map { item ->
                             when (item) {
                                 is GRFeedDataModel ->
@@ -80,7 +80,7 @@ object GRHeroContentLikeUpdater {
                                         // Flags are 1/0 integers here; the count falls back to 0
                                         // when absent.
                                         item.copy(
-                                            isLike = if (liked) 1 else 0,
+                                            isLiked = if (liked) 1 else 0,
                                             totalLikes = grFeedLikeCount(item.totalLikes ?: 0),
                                         ).apply {
                                             grType = item.grType
@@ -98,7 +98,7 @@ object GRHeroContentLikeUpdater {
         }.let { updated ->
             updated.copy(
                 mixList = updated.mixList?.map { mix ->
-                    mix?.copy(
+                    mix.copy(
                         products = mix.products?.map { item ->
                             when (item) {
                                 is GRArticleDataModel ->

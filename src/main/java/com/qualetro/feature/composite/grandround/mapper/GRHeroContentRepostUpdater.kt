@@ -17,7 +17,7 @@ object GRHeroContentRepostUpdater {
         // Trimmed feed code wins; a blank or null code falls back to the numeric feed id.
         val target = feedCode?.trim()?.ifBlank { null } ?: feedId.toString()
         val mixList = hero.mixList?.map { mix ->
-            mix?.copy(
+            mix.copy(
                 products = mix.products?.map { item ->
                     when (item) {
                         is DxFeedDataModel -> {

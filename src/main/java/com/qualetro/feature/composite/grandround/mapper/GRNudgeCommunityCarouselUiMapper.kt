@@ -16,7 +16,7 @@ class GRNudgeCommunityCarouselUiMapper @Inject constructor(
     override fun convert(from: GRNudgeDataModel): GRNudgeCommunityCarouselUiModel {
         val type = from.type
         // Only the two carousel ids give a nudgeType; any other type, null included, leaves it
-        // null, while the type field still carries the raw string, or an empty one when null.
+        // null, while the id field still carries the raw string, or an empty one when null.
         val nudgeType = when (type) {
             GRNudgeType.MY_COMMUNITY_CAROUSEL.id -> GRNudgeType.MY_COMMUNITY_CAROUSEL
             GRNudgeType.PUBLIC_COMMUNITY_CAROUSEL.id -> GRNudgeType.PUBLIC_COMMUNITY_CAROUSEL
@@ -24,13 +24,13 @@ class GRNudgeCommunityCarouselUiMapper @Inject constructor(
         }
 
         return GRNudgeCommunityCarouselUiModel(
-            type = type.orEmpty(),
+            id = type.orEmpty(),
             title = from.headingText?.toTextUiModel(),
             description = from.descriptionText?.toTextUiModel(),
             carouselType = nudgeType,
-            hasMoreThanTwoCards = (from.cards?.size ?: 0) > 2,
-            cards = from.cards?.map { card -> card?.let { grNudgeCommunityCarouselCardUiMapper.convert(it) } },
-            footerText = localizationManager.getString("K1237").toTextUiModel()
+            isToShowViewAll = (from.cards?.size ?: 0) > 2,
+            cards = from.cards?.mapNotNull { card -> card?.let { grNudgeCommunityCarouselCardUiMapper.convert(it) } },
+            viewAllText = localizationManager.getString("K1237").toTextUiModel()
         )
     }
 }

@@ -31,10 +31,10 @@ class GRStoryUiMapper @Inject constructor(private val localizationManager: Local
                 val type = StoryProfileType.from(it.type)
                 StoryItemUIModel(
                     uuid = it.uuid,
-                    storyProfileType = type,
+                    type = type,
                     fullName = TextUiModel(if (type == StoryProfileType.ME) localizationManager.getString("K1908") else it.fullName),
-                    profilePic = BackgroundUiModel(it.fileCode),
-                    communityLogo = BackgroundUiModel(it.carouselCode),
+                    fileCode = BackgroundUiModel(it.fileCode),
+                    carouselCode = BackgroundUiModel(it.carouselCode),
                     storyCode = it.storyCode,
                     viewed = it.viewed.toBoolean(),
                     channelId = it.channelId

@@ -37,13 +37,13 @@ class GRTherapeuticUiMapper @Inject constructor(
         // by grTherapeuticDrugsUiMapper.
         return GRTherapeuticUiModel(
             id = from.etpmId ?: 0,
-            duration = from.etpmId ?: 0,
+            etmpId = from.etpmId ?: 0,
             title = TextUiModel(from.title ?: ""),
-            multipleTags = listPharmaChannel ?: emptyList(),
-            pharma = from.therapeuticDrugs?.map { grTherapeuticDrugsUiMapper.convert(it) } ?: emptyList(),
+            channelList = listPharmaChannel ?: emptyList(),
+            drugList = from.therapeuticDrugs?.map { grTherapeuticDrugsUiMapper.convert(it) } ?: emptyList(),
             dreMetaAlgo = from.metaDataResponse?.algo,
             dreMetaType = from.metaDataResponse?.type ,
-            recomId = from.entityCode
+            entityCode = from.entityCode
         )
     }
 }

@@ -20,11 +20,10 @@ class GRUiModelMapper @Inject constructor(private val grProductsUiModelMapper: G
         return from?.let {
             GRUIModel(offset = from.offset,
                 list = from.list?.map { from1 ->
-                    GRMixListUiModel(textLabel = from1?.textHighLight,
+                    GRMixListUiModel(
                         productType = from1?.productType,
                         textHighLight = from1?.textHighLight,
-                        titleHeader = from1?.textHighLight,
-                        grProdList = from1?.products?.let { list ->
+                        products = from1?.products?.let { list ->
                             list.let { listDataModel ->
                                 from1.let { model ->
                                     listDataModel.map { dataModel ->
@@ -34,7 +33,7 @@ class GRUiModelMapper @Inject constructor(private val grProductsUiModelMapper: G
                                         // This writes into the incoming product model before
                                         // conversion, so the converted item carries the drawable.
                                         // A product with null headers keeps null headers.
-                                        dataModel.headers = dataModel.headers?.copy(drawable = drawableRes)
+                                        dataModel.headers = dataModel.headers?.copy(headerImageDrawable = drawableRes)
                                         (grProductsUiModelMapper.convert(dataModel) ?: EmptyDelegateModel())
                                             .let { model1 ->
                                                 if (model1 is WebinarListItemUiModel) {

@@ -14,7 +14,7 @@ import javax.inject.Inject
 class GrProductListDelegateItemMapper @Inject constructor(
     private val grUiModelMapper: GRUiModelMapper,
     private val grNestedDelegateItemMapper: GRNestedDelegateItemMapper
-) : Mapper<GRDataModel, List<DelegateAdapterItem>>{
+) : Mapper<GRDataModel, List<DelegateAdapterItem>?>{
 
     /**
      * Returns null when grUiModelMapper gives no result or no list; an empty list maps to an empty
@@ -31,8 +31,8 @@ class GrProductListDelegateItemMapper @Inject constructor(
                 grNestedDelegateItemMapper.convert(
                     GRDelegateItemHolder(
                         type = GRProductType.from(dataModel?.productType ?: GRProductType.UNKNOWN.id),
-                        highlightText = dataModel?.textHighLight ?: "",
-                        uiModels = (dataModel?.products?.let { products ->
+                        textHighLight = dataModel?.textHighLight ?: "",
+                        items = (dataModel?.products?.let { products ->
                             products.mapNotNull { product ->
                                 if (product is DelegateAdapterItem) product
                                 else null
