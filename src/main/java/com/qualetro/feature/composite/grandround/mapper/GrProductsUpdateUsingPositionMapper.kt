@@ -115,7 +115,7 @@ class GrProductsUpdateUsingPositionMapper @Inject constructor() :
                     updatedArticleCard = gRArticleDataModel.copy(
                         repostCount = gRArticleDataModel.repostCount,
                         rawJson = rawJson?: gRArticleDataModel.rawJson,
-                        isWithoutThought = viewState.isWithoutThought
+                        isWot = viewState.isWithoutThought
                     )
                     finalProductList = productList.toMutableList().also {
                         it[cardPosition] = updatedArticleCard
@@ -205,7 +205,7 @@ class GrProductsUpdateUsingPositionMapper @Inject constructor() :
                 }?.let { ArrayList(it) }
             }
             val updatedNcpCard = ncpCard?.copy(
-                ncpProduct = updatedNcpList,
+                ncpProduct = updatedNcpList?.filterNotNull(),
             )
             // The list is written back only when the slot held a GRNcpDataModel. Otherwise the
             // original list is returned.
@@ -268,10 +268,10 @@ class GrProductsUpdateUsingPositionMapper @Inject constructor() :
         when (viewState) {
             is GRHealthCardEditableAdapterViewStates.UpdateMessageState -> {
                 // The card is matched by the text of productTypeId against productId. The new
-                // message is stored in isEditable. A mismatch, or a slot holding another type,
+                // message is stored in message. A mismatch, or a slot holding another type,
                 // leaves the list unchanged.
                 if (gRNcpHCDataModel?.productTypeId.toString() == viewState.productId) {
-                    val updatedGrNcpDataModel = gRNcpHCDataModel?.copy(isEditable = viewState.message)
+                    val updatedGrNcpDataModel = gRNcpHCDataModel?.copy(message = viewState.message)
                     updatedGrNcpDataModel?.let {
                         finalProductList = productList.toMutableList().also {
                             it[cardPosition] = updatedGrNcpDataModel
@@ -299,7 +299,7 @@ class GrProductsUpdateUsingPositionMapper @Inject constructor() :
                 // This applies the same match and write as the editable health card, but for the
                 // festive adapter state.
                 if (gRNcpHCDataModel?.productTypeId.toString() == viewState.productId) {
-                    val gRNcpDataModel = gRNcpHCDataModel?.copy(isEditable = viewState.message)
+                    val gRNcpDataModel = gRNcpHCDataModel?.copy(message = viewState.message)
                     gRNcpDataModel?.let {
                         finalProductList = productList.toMutableList().also {
                             it[cardPosition] = gRNcpDataModel
@@ -328,8 +328,7 @@ class GrProductsUpdateUsingPositionMapper @Inject constructor() :
         val mixList = oldDataModel?.list?.toMutableList()
         if (oldDataModel != null && mixList != null && cardPosition >= 0 && cardPosition < mixList.size) {
             val currentMixItem = mixList[cardPosition]
-            // A null outer item stays null, because the safe-call copy yields null.
-            val updatedMixItem = currentMixItem?.copy(
+            val updatedMixItem = currentMixItem.copy(
                 products = updatedProductList?.filterNotNull()
             )
             mixList[cardPosition] = updatedMixItem
@@ -349,7 +348,7 @@ class GrProductsUpdateUsingPositionMapper @Inject constructor() :
         val gRWebinarDataModel = productList.getOrNull(nestedCardPosition) as? GRWebinarDataModel
         if(viewState is GRWebinarViewState.UpdateChannelFollowed){
             gRWebinarDataModel?.let {
-                val updatedWebinar =  it.copy(connect = viewState.isFollowed.toInt())
+                val updatedWebinar =  it.copy(isFollowed = viewState.isFollowed.toInt())
                 finalProductList = productList.toMutableList().also {
                     it.set(nestedCardPosition,updatedWebinar)
                 }
@@ -360,7 +359,7 @@ class GrProductsUpdateUsingPositionMapper @Inject constructor() :
         }else if(viewState is GRWebinarViewState.UpdateWebinarLikeState){
             gRWebinarDataModel?.let {
                 val updatedWebinar =  it.copy(
-                    isGRLiked = viewState.isLiked.toInt()
+                    isLike = viewState.isLiked.toInt()
                 )
                 finalProductList = productList.toMutableList().also {
                     it.set(nestedCardPosition,updatedWebinar)
@@ -371,7 +370,7 @@ class GrProductsUpdateUsingPositionMapper @Inject constructor() :
         } else if (viewState is GRWebinarViewState.UpdateWebinarRegisteredState) {
             gRWebinarDataModel?.let {
                 val updatedWebinar =  it.copy(
-                    isRegisteredWebinar = viewState.isRegistered.toInt()
+                    registeredButtonIsRegistered = viewState.isRegistered.toInt()
                 )
                 finalProductList = productList.toMutableList().also {
                     it.set(nestedCardPosition,updatedWebinar)

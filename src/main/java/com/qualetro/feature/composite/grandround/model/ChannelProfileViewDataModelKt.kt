@@ -72,18 +72,18 @@ fun ChannelProfileViewDataModel.toChannelProfileUiDataModel(): PublisherProfileU
             placeholder = R.drawable.ic_placeholder_channel,
             btnText = channelModel.btnText,
             isBtnVisible = (channelModel?.isSubscribed == 0),
-            followAction = PublisherAction.ChannelFollowAction,
-            action = PublisherAction.ChannelAction,
-            separator = this.separator
+            btnActionType = PublisherAction.ChannelFollowAction,
+            viewActionType = PublisherAction.ChannelAction,
+            separatorVisibility = this.separator
         )
         // Handle handler profile mapping (alternative profile type)
         this.handlerModel.isNotNull -> PublisherProfileUiDataModel(
             title = handlerModel?.name.orEmpty(),
-            badgeUrl = handlerModel?.logo.orEmpty(),
+            imageUrl = handlerModel?.logo.orEmpty(),
             placeholder = com.qualetro.atomdesign.theme.R.drawable.ic_associations_fallback_v1_5,
-            followAction = PublisherAction.HandlerAction,
-            action = PublisherAction.HandlerAction,
-            separator = this.separator
+            btnActionType = PublisherAction.HandlerAction,
+            viewActionType = PublisherAction.HandlerAction,
+            separatorVisibility = this.separator
         )
         // Default: no profile model available
         else -> null

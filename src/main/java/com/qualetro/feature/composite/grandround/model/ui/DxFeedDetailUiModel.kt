@@ -56,22 +56,21 @@ data class DxFeedDetailUiModel(
     fun toEntityInfo(): EntityInfo = EntityInfo(
         productId = feedId ?: -1,
         rawProductType = DQProductType.DX_FEED.numVal,
-        rawProductType = entityType,
+        rawEntityType = entityType,
         entityId = entityCode ?: "",
         rawEntitySubtype = entitySubType
     )
 
     /**
-     * Share is always offered, while edit and delete both follow isAuthor alone. The entity info
+     * Edit and delete both follow isAuthor alone. The entity info
      * is rebuilt on every call, so a feed with no id reaches the menu as entity -1.
      */
     fun toMoreOptionConfig(): DQMoreOptionConfig = DQMoreOptionConfig(
         false,
-        isReportShown = actionProperties.canReport,
-        isShareShown = true,
-        isSaveShown = actionProperties.canSave,
-        isEditShown = actionProperties.isAuthor,
-        isDeleteShown = actionProperties.isAuthor,
+        showReportTab = actionProperties.canReport,
+        showBookmarkTab = actionProperties.canSave,
+        showEditTab = actionProperties.isAuthor,
+        showDeleteTab = actionProperties.isAuthor,
         isBookmarked = isBookmarked,
         entityInfo = toEntityInfo()
     )

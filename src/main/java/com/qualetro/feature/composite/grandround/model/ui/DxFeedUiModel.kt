@@ -161,10 +161,10 @@ data class DxFeedUiModel(
     fun getPublisherInput(localizationManager: LocalizationManager?) = DxPublisherInput(
         img = getImage(this),
         title = getName(this),
-        country = hcp?.country?.countryName ?: "",
-        speciality = this.hcp?.uuid ?: this.hcp?.speciality?.specialityCode ?: "",
+        subtitle = hcp?.country?.countryName ?: "",
+        id = this.hcp?.uuid ?: this.hcp?.speciality?.specialityCode ?: "",
         isShowTime = this.isShowTime,
-        time = if (localizationManager != null) this.publicationDate.getTimeGeneric(localizationManager) ?: "" else "",
+        timeString = if (localizationManager != null) this.publicationDate.getTimeGeneric(localizationManager) ?: "" else "",
         isAnonymous = this.actionProperties.isAnonymous,
         hcp = this.hcp,
         isVerified = this.hcp?.verified
@@ -189,15 +189,13 @@ data class DxFeedUiModel(
         val canSave = actionProperties.canSave
         val entityInfo = this.toEntityInfo()
         return DQMoreOptionConfig(
-            isCollapsed = false,
-            canReport = canReport,
-            isSocialEnabled = true,
-            canSave = canSave,
-            canDelete = isAuthor,
-            canEdit = isAuthor,
+            showReportTab = canReport,
+            showBookmarkTab = canSave,
+            showDeleteTab = isAuthor,
+            showEditTab = isAuthor,
             isBookmarked = isBookmarked,
             entityInfo = entityInfo,
-            dreMeta = analyticsDreMeta
+            analyticsDreMeta = analyticsDreMeta
         )
     }
 

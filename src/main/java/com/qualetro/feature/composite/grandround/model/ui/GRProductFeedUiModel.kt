@@ -148,7 +148,7 @@ data class GRProductFeedUiModel(
     override fun content(): Any {
         return Content(
             feedId.toString(),
-            likes.getTitle(),
+            likes.title,
             isLiked,
             commentList,
             mediaList,
@@ -165,17 +165,17 @@ data class GRProductFeedUiModel(
             acceptRejectButtonVisibility,
             connectRequestSentButtonVisibility,
             pollList,
-            content.getTitle(),
+            content.title,
             isRedactedContent,
             isStoryViewed,
             isStoryAvailable,
             commentViewMoreVisibility,
-            taggedUsers.getTitle(),
+            taggedUsers.title,
             showTaggedUsersOthers,
             isPollSubmitted,
-            userHashTags.getTitle(),
+            userHashTags.title,
             commentFlag,
-            comments.getTitle(),
+            comments.title,
             isCommentCountClickable,
             repostCount,
             isWithoutThought,
@@ -205,11 +205,11 @@ data class GRProductFeedUiModel(
         }
         // Tagged users are compared by title text only, so styling-only changes to that model are
         // ignored here.
-        if(this.taggedUsers.getTitle() != other.taggedUsers.getTitle() ||  this.showTaggedUsersOthers != other.showTaggedUsersOthers){
+        if(this.taggedUsers.title != other.taggedUsers.title ||  this.showTaggedUsersOthers != other.showTaggedUsersOthers){
             if (payloadMediaAttachmentVisualDelta(other)) return Payloadable.None
             return ChangePayload.TaggedUsersChanged
         }
-        if(commentList != other.commentList || this.commentViewMoreVisibility != other.commentViewMoreVisibility || commentFlag != other.commentFlag || this.comments.getTitle() != other.comments.getTitle() || this.isCommentCountClickable != other.isCommentCountClickable ) {
+        if(commentList != other.commentList || this.commentViewMoreVisibility != other.commentViewMoreVisibility || commentFlag != other.commentFlag || this.comments.title != other.comments.title || this.isCommentCountClickable != other.isCommentCountClickable ) {
             if (payloadMediaAttachmentVisualDelta(other)) return Payloadable.None
             return ChangePayload.CommentStatusChanged
         }
