@@ -36,9 +36,9 @@ class ConnectionStatusEventDispatcher @Inject constructor():
         EventDispatcher.dispatch {
             Event.PostConnectionStatus(
                 ConnectionStatusUpdateEventModel(
-                    connectionId= action.id.toString(),
-                    action = action,
-                    requestCustomId=requestCustomId
+                    action= action.id.toString(),
+                    connectionStatus = action,
+                    customId=requestCustomId
                 )
             )
         }

@@ -59,7 +59,7 @@ class FeedLayoutClickUseCase @Inject constructor(
             is GRFeedAdapterViewState -> feedAdapterClickUseCase.execute(
                 GRFeedAdapterClickUseCase.Param(
                     state = mainParam.state,
-                    data = dataModel,
+                    model = dataModel,
                     screenExtras = mainParam.screenExtras,
                     analyticsExtraInfo = mainParam.analyticsExtraInfo,
                     misc = mainParam.misc

@@ -78,7 +78,7 @@ class EventListViewModel @Inject constructor(
         }
         // Equal consecutive responses are skipped by distinctUntilChanged; each onEach stage below
         // handles one Resource kind.
-        eventApiJob = fetchEventListUseCase.execute(FetchEventListUseCase.Param(page = page, offset = currentOffset, filterList = filters, listType = listType, queryMap = mutableMapOf<String,String>())).distinctUntilChanged().onEach { response->
+        eventApiJob = fetchEventListUseCase.execute(FetchEventListUseCase.Param(page = page, offset = currentOffset, filters = filters, listType = listType, map = mutableMapOf<String,String>())).distinctUntilChanged().onEach { response->
             if(response is Resource.Loading){
                 isApiInProgress = true
                 if(!swipeRefresh) {
@@ -115,9 +115,9 @@ class EventListViewModel @Inject constructor(
                             page = page+1
                             _viewStatesFlow.emit(
                                 if(pagination){
-                                    GREventViewState.ResultPagingProductsDelegateList(uiModelList)
+                                    GREventViewState.ResultPagingProductsDelegateList(uiModelList?.filterNotNull())
                                 }else{
-                                    GREventViewState.ResultProductsDelegateList(uiModelList, swipeRefresh = swipeRefresh)
+                                    GREventViewState.ResultProductsDelegateList(uiModelList?.filterNotNull(), isSwipeRefresh = swipeRefresh)
                                 }
                             )
                         }
