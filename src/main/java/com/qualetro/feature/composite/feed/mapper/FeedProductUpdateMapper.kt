@@ -115,7 +115,7 @@ class FeedProductUpdateMapper @Inject constructor() :
                 // kept.
                 val mapped = comments.map { comment ->
                     if (isTargetComment(targetCommentIdInt, targetCommentId, comment)) {
-                        comment.copy(commentText = update.newText)
+                        comment.copy(comment = update.newText)
                     } else {
                         comment
                     }
@@ -202,7 +202,7 @@ class FeedProductUpdateMapper @Inject constructor() :
                 // non-null count.
                 comment.copy(
                     totalUpvoteCount = (comment.totalUpvoteCount?.plus(delta) ?: 0).coerceAtLeast(0),
-                    isLiked = state.isLiked
+                    isUpVoted = state.isLiked
                 )
             } else {
                 comment
@@ -304,7 +304,7 @@ class FeedProductUpdateMapper @Inject constructor() :
         val updatedComments = comments.map { comment ->
             if (comment.commentId == state.commentId) {
                 // Sets the reply count to the given absolute value rather than adding to it.
-                comment.copy(totalSubReplies = state.count)
+                comment.copy(totalReplyCount = state.count)
             } else {
                 comment
             }
@@ -325,7 +325,7 @@ class FeedProductUpdateMapper @Inject constructor() :
         val updatedChannel = feed.channel?.let { channel ->
             if (channel.channelId.toString() == channelId) {
                 // The follow flag is stored as 1 or 0, not as a Boolean.
-                channel.copy(isFollowedByUser = if (isFollowed) 1 else 0)
+                channel.copy(channelIsSubscribed = if (isFollowed) 1 else 0)
             } else {
                 channel
             }
@@ -335,12 +335,12 @@ class FeedProductUpdateMapper @Inject constructor() :
 
         // The inner feed is updated only when the repost data is a GRFeedDataModel. Any other
         // payload is left as is.
-        if (feed.isRepost) {
+        if (feed.isRepost()) {
             val repostData = feed.repostContent?.data
             if (repostData is GRFeedDataModel) {
                 val updatedRepostData = repostData.channel?.let { channel ->
                     if (channel.channelId.toString() == channelId) {
-                        channel.copy(isFollowedByUser = if (isFollowed) 1 else 0)
+                        channel.copy(channelIsSubscribed = if (isFollowed) 1 else 0)
                     } else {
                         channel
                     }
@@ -366,27 +366,27 @@ class FeedProductUpdateMapper @Inject constructor() :
         connectionStatusId: Int
     ): GRFeedDataModel {
         val updatedUserProfile = if (feed.userProfile?.customId == customId) {
-            feed.userProfile?.copy(connectionStatusId = connectionStatusId)
+            feed.userProfile?.copy(connectionStatus = connectionStatusId)
         } else {
             feed.userProfile
         }
 
         val updatedCommentList = feed.commentList?.map { comment ->
             if (comment.userCustomId == customId) {
-                comment.copy(connectionStatus = connectionStatusId)
+                comment.copy(userConnectionStatus = connectionStatusId)
             } else {
                 comment
             }
         }
 
-        if (feed.isRepostFeed) {
+        if (feed.isRepostFeed()) {
             var updatedRepostDataModel: GRFeedDataModel? = null
             // This cast throws ClassCastException if repostDataModel is non-null but not a
             // GRFeedDataModel.
-            val repostFeed = feed.repostDataModel as GRFeedDataModel?
+            val repostFeed = feed.getRepostDataModel<GRFeedDataModel>()
             if (repostFeed != null) {
                 val updatedRepostUserProfile = if (repostFeed.userProfile?.customId == customId) {
-                    repostFeed.userProfile?.copy(connectionStatusId = connectionStatusId)
+                    repostFeed.userProfile?.copy(connectionStatus = connectionStatusId)
                 } else {
                     repostFeed.userProfile
                 }
@@ -527,7 +527,7 @@ class FeedProductUpdateMapper @Inject constructor() :
         }
 
         return feed.copy(
-            isWithoutThought = isWithoutThought,
+            isWot = isWithoutThought,
             repostCount = newRepostCount ?: 0
         )
     }
@@ -575,12 +575,12 @@ class FeedProductUpdateMapper @Inject constructor() :
     private fun updatePollInFeed(
         feed: GRFeedDataModel,
         feedId: Int,
-        pollList: List<GRFeedPollDataModel>
+        pollList: List<GRFeedPollDataModel>?
     ): GRFeedDataModel {
-        val isRepost = feed.isRepost
+        val isRepost = feed.isRepost()
         // The reposted feed is considered only when both isRepost and isRepostFeed are true.
-        val repostFeed = if (isRepost && feed.isRepostFeed) {
-            (feed.repostDataModel as GRFeedDataModel?)
+        val repostFeed = if (isRepost && feed.isRepostFeed()) {
+            feed.getRepostDataModel<GRFeedDataModel>()
         } else {
             null
         }
