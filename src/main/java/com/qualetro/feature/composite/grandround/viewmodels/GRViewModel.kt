@@ -253,7 +253,7 @@ constructor(
             current.copy(
                 mixList =
                     current.mixList?.map { mix ->
-                        mix?.copy(
+                        mix.copy(
                             products =
                                 mix.products?.map { product ->
                                     if (product is DxFeedDataModel) {
@@ -513,7 +513,7 @@ constructor(
     }
 
     suspend fun disableStoryTutorial() {
-        sharedPrefManager.setStoryTutorialEnabled(0)
+        sharedPrefManager.isStoryTutorialEnabled = 0
         updateGRState(GRStoryAdapterViewState.DisableStoryTutorial)
     }
 
@@ -775,7 +775,7 @@ constructor(
             positionFromTop = positionFromTop,
             height = height,
         )
-        sharedPrefManager.setStoryTutorialEnabled(0)
+        sharedPrefManager.isStoryTutorialEnabled = 0
     }
 
     fun setGRLoadedLegacy() {
