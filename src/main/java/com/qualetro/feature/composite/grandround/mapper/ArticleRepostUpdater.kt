@@ -2,7 +2,7 @@ package com.qualetro.feature.composite.grandround.mapper
 
 import com.qualetro.domain.composite.grandround.model.GRArticleDataModel
 import com.qualetro.feature.composite.grandround.states.GRArticleViewState
-import com.qualetro.obfuscated.ListenerHelper
+import com.qualetro.obfuscated.addIntegers
 import com.qualetro.obfuscated.MiscHelpers2
 import org.json.JSONObject
 
@@ -15,7 +15,7 @@ class ArticleRepostUpdater(
         // A null repostCount stays null on either branch; the view state must be
         // UpdateRepostState.
         val updatedRepostCount = if ((viewState as GRArticleViewState.UpdateRepostState).isWithoutThought) {
-            dataModel.repostCount?.let { ListenerHelper.addIntegers(1, it) }
+            dataModel.repostCount?.let { addIntegers(1, it) }
         } else {
             dataModel.repostCount?.let { MiscHelpers2.subtractInt(1, it) }
         }

@@ -12,7 +12,7 @@ import javax.inject.Inject
 class CMEUpdateMapper @Inject constructor(
     private val grInteractor: GRInteractor
 ) :
-    Mapper<CMEUpdateMapper.Param, CMEListDataModel> {
+    Mapper<CMEUpdateMapper.Param, CMEListDataModel?> {
     data class Param(val viewState: ViewState, val oldDataModel: CMEListDataModel?)
 
     /**
@@ -128,7 +128,7 @@ class CMEUpdateMapper @Inject constructor(
         val list = dataModel.list ?: return dataModel
         val index = list.indexOfFirst { it is GRCmeDataModel && it.courseId == courseId }
         if (index == -1) return dataModel
-        val updatedItem = (list[index] as GRCmeDataModel).copy(remarkType = remarkType)
+        val updatedItem = (list[index] as GRCmeDataModel).copy(remark = remarkType)
         return dataModel.copy(list = list.toMutableList().apply {
             this[index] = updatedItem
         })

@@ -33,7 +33,7 @@ class CountryListDataUiMapper @Inject constructor(
                     countryCode = country.countryCode,
                     isoCode = country.isoCode,
                     basePath = from.imageBasePath ?: "",
-                    flagUrl = BackgroundUiModel(MiscHelpers.concatStrings(from.imageBasePath ?: "", country.flagUrl)),
+                    flagUrl = BackgroundUiModel(MiscHelpers.concatStrings(from.imageBasePath ?: "", country.flagUrl.orEmpty())),
                     isSelected = country.countryCode == sharedPrefManager.currentCountry
                 )
             )
@@ -41,8 +41,8 @@ class CountryListDataUiMapper @Inject constructor(
 
         return CountryListUiModel(
             countryList = countryUiModels,
-            offsetValue = from.offset,
-            basePath = from.imageBasePath
+            offset = from.offset,
+            imageBasePath = from.imageBasePath
         )
     }
 

@@ -21,9 +21,9 @@ class FeedMetaPreviewUiMapper @Inject constructor() :
             title = from.title?.toTextUiModel(),
             url = from.url?.toTextUiModel(),
             description = from.description?.toTextUiModel(),
-            image = BackgroundUiModel(
+            imageUrl = BackgroundUiModel(
                 image = from.imageUrl,
-                placeholderImage = R.drawable.ic_feed_placeholder_v1_5
+                res = R.drawable.ic_feed_placeholder_v1_5
             ),
             canonicalUrl = BackgroundUiModel(image = from.canonicalUrl),
             pageUrl = BackgroundUiModel(image = from.pageUrl),

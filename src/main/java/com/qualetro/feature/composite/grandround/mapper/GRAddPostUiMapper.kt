@@ -19,7 +19,7 @@ class GRAddPostUiMapper @Inject constructor(
             id = from.hashCode().toString(),
             imageUrl = BackgroundUiModel(image = sharedPrefManager.userProfileImage),
             title = TextUiModel(title = from.headingText.orEmpty()),
-            description = TextUiModel(title = from.descriptionText.orEmpty()),
+            hint = TextUiModel(title = from.descriptionText.orEmpty()),
             isVerifiedUser = sharedPrefManager.isVerifiedUser()
         )
 

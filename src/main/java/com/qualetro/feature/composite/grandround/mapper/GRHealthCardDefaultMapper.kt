@@ -14,10 +14,10 @@ class GRHealthCardDefaultMapper @Inject constructor(
 ): Mapper<GRNcpDataModel, GRHealthCardDefaultUIModel> {
     override fun convert(from: GRNcpDataModel): GRHealthCardDefaultUIModel {
         return GRHealthCardDefaultUIModel(
-            productTypeId = from.productTypeId,
+            id = from.productTypeId,
             title = TextUiModel(from.title ?: ""),
             description = TextUiModel(from.description ?: ""),
-            ncpTemplateUiModel = ncpTemplateUiModelMapper.convert(from.ncpTemplateDataModel)
+            template = ncpTemplateUiModelMapper.convert(from.ncpTemplateDataModel)
         )
     }
 }

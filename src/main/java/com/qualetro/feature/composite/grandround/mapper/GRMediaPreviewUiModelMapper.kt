@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 class GRMediaPreviewUiModelMapper @Inject constructor(
 
-) : Mapper<GRMediaDataModel, GRMediaBaseUiModel> {
+) : Mapper<GRMediaDataModel, GRMediaBaseUiModel?> {
 
     override fun convert(from: GRMediaDataModel): GRMediaBaseUiModel? {
         // The type comes from fileType, mediaCode and fileUrl together, not fileType alone, and

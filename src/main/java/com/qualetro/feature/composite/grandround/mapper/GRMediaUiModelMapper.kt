@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 class GRMediaUiModelMapper @Inject constructor(
     private val playerController: PlayerController
-) : Mapper<GRMediaDataModel, GRMediaBaseUiModel> {
+) : Mapper<GRMediaDataModel, GRMediaBaseUiModel?> {
 
     /**
      * Accepts seconds or milliseconds and returns milliseconds; null, zero or negative give 0.

@@ -23,7 +23,7 @@ import javax.inject.Inject
 class GRNestedDelegateItemMapper @Inject constructor(
     private val grNestedTherapeuticUiMapper: GRNestedTherapeuticUiMapper,
     private val localizationManager: LocalizationManager
-) : Mapper<GRDelegateItemHolder, DelegateAdapterItem> {
+) : Mapper<GRDelegateItemHolder, DelegateAdapterItem?> {
     /**
      * Each branch keeps only the items of its own UI class and silently drops any others. A type
      * with no branch passes its first item through unchanged, or null when there are no items.

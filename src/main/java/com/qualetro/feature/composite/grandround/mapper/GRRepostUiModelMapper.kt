@@ -27,7 +27,7 @@ class GRRepostUiModelMapper @Inject constructor(
     private val grWebinarProductUiMapper: GRWebinarProductUiMapper,
     private val dxFeedUiMapper: DxFeedUiMapper,
 
-    ) : Mapper<GRFeedDataModel, GRRepostBaseUiModel> {
+    ) : Mapper<GRFeedDataModel, GRRepostBaseUiModel?> {
 
     override fun convert(from: GRFeedDataModel): GRRepostBaseUiModel? {
         // With no repost info, the deleted-repost model is returned instead of null, so the caller
