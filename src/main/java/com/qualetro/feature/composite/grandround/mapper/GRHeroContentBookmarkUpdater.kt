@@ -21,7 +21,7 @@ object GRHeroContentBookmarkUpdater {
                     if (content is DxFeedDataModel && content.matchesGRHeroItemUpdateIdentifier(entityCode)) {
                         // An item whose userAction is null keeps a null userAction, so no bookmark
                         // state is set on it.
-                        content.copy(userAction = content.userAction?.copy(isBookmarked = isBookmarked)).apply {
+                        content.copy(userAction = content.userAction?.copy(saved = isBookmarked)).apply {
                             // grType and headers are copied from the original item so the updated
                             // item keeps them after copy().
                             grType = content.grType

@@ -40,7 +40,7 @@ object GRHeroContentRepostUpdater {
                                         item.userAction
                                     } else {
                                         (item.userAction ?: DxFeedUserActionsModel()).copy(
-                                            hasReposted = isWithoutThought,
+                                            isWithoutThought = isWithoutThought,
                                         )
                                     }
                                 item.copy(

@@ -23,7 +23,7 @@ object GRHeroSectionUpdate {
                 entityCode = state.entityCode,
                 entitySubType = state.entitySubType,
                 legacyId = state.legacyId,
-                isLiked = state.isLiked,
+                liked = state.isLiked,
                 totalLike = state.totalLike,
             )
 

@@ -19,7 +19,7 @@ class GRNudgeCommunityCarouselCardUiMapper @Inject constructor(
         val carouselType = GRNudgeType.from(from.carouselType ?: "")
         return GRCommunityCarouselCardUiModel(
             id = from.id.orEmpty(),
-            daId = from.daId ?: 0,
+            productTypeId = from.daId ?: 0,
             title = from.title?.toTextUiModel(),
             joinType = from.joinType,
             customId = from.createdByCustomId,

@@ -13,7 +13,7 @@ class GRNudgeVerifyProfileNudgeUiMapper @Inject constructor() :
             id = from.hashCode().toString(),
             title = TextUiModel(title = from.headingText.orEmpty()),
             description = TextUiModel(title = from.descriptionText.orEmpty()),
-            buttonText = from.buttonTargetText,
+            buttonTargetText = from.buttonTargetText,
             buttonTargetType = from.buttonTargetType,
             buttonTargetId = from.buttonTargetId,
             buttonTargetUrl = from.buttonTargetUrl

@@ -50,7 +50,7 @@ class GROnlineEventUiMapper @Inject constructor(
             ),
             eventDays = TextUiModel(getEventDays(from.eventDaysList)),
             numberOfGoing = TextUiModel(getNumberOfGoing(from.registeredUserCount)),
-            totalAttended = TextUiModel(localizationManager.getString("K650")),
+            btnEventShareText = TextUiModel(localizationManager.getString("K650")),
             btnEventItineraryText = TextUiModel(localizationManager.getString("K615")),
             btnEventGoingText = localizationManager.getString("K616").toTextUiModel(),
             btnEventViewDetails = localizationManager.getString("K1460").toTextUiModel(),

@@ -25,13 +25,13 @@ class GRPharmaUiMapper @Inject constructor(
     override fun convert(from: GRPharmaDataModel): GRPharmaUIModel =
         GRPharmaUIModel(
             id = from.id ?: 0,
-            background = BackgroundUiModel(from.headerImage.orEmpty()),
+            headerImage = BackgroundUiModel(from.headerImage.orEmpty()),
             noOfMembers = TextUiModel(from.noOfMembers.orEmpty()),
             poweredBy = BackgroundUiModel(from.poweredBy.orEmpty()),
             description = TextUiModel(from.description.orEmpty()),
             label = TextUiModel(from.label.orEmpty()),
             poweredName = TextUiModel(from.poweredName.orEmpty()),
-            totalChannel = TextUiModel(from.totalChannel.orEmpty()),
+            subtitle = TextUiModel(from.totalChannel.orEmpty()),
             buttonText = TextUiModel(localizationManager.getString("K1253")),
             productType = from.productType.toGrProductType(),
             dreMetaAlgo = from.metaDataResponse?.algo,

@@ -18,7 +18,7 @@ class GRQuickActionItemUiMapper @Inject constructor(
 ) : Mapper<GRQuickActionBarDataModel, GRQuickActionBarItemUIModel> {
 
     override fun convert(from: GRQuickActionBarDataModel): GRQuickActionBarItemUIModel {
-        // A null name or value becomes empty text. The same value is shown as the type and is also
+        // A null name or value becomes empty text. The same value is shown as text and is also
         // passed to getProductTypeFromIdentifier. iconUrl and colorCode are passed on even when
         // null.
         return GRQuickActionBarItemUIModel(
@@ -26,7 +26,7 @@ class GRQuickActionItemUiMapper @Inject constructor(
             targetUrl = from.targetUrl,
             name = TextUiModel(from.name ?: ""),
             id = from.id,
-            productType = TextUiModel(from.value ?: ""),
+            value = TextUiModel(from.value ?: ""),
             colorCode = BackgroundUiModel(image = from.colorCode),
             productType = grInteractor.getProductTypeFromIdentifier(from.value ?: "")
         )
