@@ -24,7 +24,7 @@ class GrTherapeuticChannelsUiMapper @Inject constructor(private val localization
             poweredBy =  TextUiModel(from?.poweredBy ?: ""),
             poweredName =  TextUiModel(from?.poweredName ?: ""),
             poweredByLabel =  TextUiModel(from?.poweredByLabel ?: ""),
-            exploreText = TextUiModel(localizationManager.getString("K1253"))
+            buttonText = TextUiModel(localizationManager.getString("K1253"))
         )
     }
 }

@@ -23,10 +23,10 @@ class MaskedUiMapper @Inject constructor(): Mapper<GRContentVisibilityDataModel,
         // For display 0 the title and message slots are swapped
         return MaskedUiModel (
             isMasked = shouldMask,
-            shouldBlur = shouldMask,
+            textVisibility = shouldMask,
             titleText = if (isVisible) msg.toTextUiModel() else title.toTextUiModel(),
             text = if (isVisible) title.toTextUiModel() else msg.toTextUiModel(),
-            isVisible = isVisible,
+            buttonVisibility = isVisible,
         )
     }
 }

@@ -63,11 +63,11 @@ override fun convert(from: NcpColorDataModel?): GrNcpColorUiModel {
             light = from?.cardCta,
             lightRes = colorCache.getColor(from?.cardCta)
         ),
-        cardCtaText = ColorUiModel(
+        cardText = ColorUiModel(
             light = from?.cardCtaText,
             lightRes = colorCache.getColor(from?.cardCtaText)
         ),
-        cardCtaAnother = ColorUiModel(
+        cardAnother = ColorUiModel(
             light = from?.cardCtaAnother,
             lightRes = colorCache.getColor(from?.cardCtaAnother)
         ),

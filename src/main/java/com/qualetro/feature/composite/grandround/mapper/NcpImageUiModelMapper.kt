@@ -21,7 +21,7 @@ class NcpImageUiModelMapper @Inject constructor(): Mapper<NcpImageDataModel?, Gr
             screenshots = from?.screenshots?.map { screenshot ->
                 BackgroundUiModel(screenshot)
             },
-            mBgDetailBanner = BackgroundUiModel( from?.mBgDetailBanner),
+            detailBannerBackground = BackgroundUiModel( from?.mBgDetailBanner),
             listingImage = BackgroundUiModel(from?.listingImage),
             webListingImage = BackgroundUiModel(from?.webListingImage),
             backgroundImage = BackgroundUiModel(from?.backgroundImage),

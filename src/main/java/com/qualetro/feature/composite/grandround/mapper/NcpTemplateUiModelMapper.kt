@@ -16,7 +16,7 @@ class NcpTemplateUiModelMapper @Inject constructor(
      */
     override fun convert(from: NcpTemplateDataModel?): GrNcpTemplateUiModel {
         return GrNcpTemplateUiModel(
-            templateId = from?.templateId,
+            id = from?.templateId,
             color = ncpColorUiModelMapper.convert(from?.color),
             image = ncpImageUiModelMapper.convert(from?.image),
             text = ncpTextUiModelMapper.convert(from?.text)

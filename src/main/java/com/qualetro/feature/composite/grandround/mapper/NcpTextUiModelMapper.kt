@@ -11,8 +11,8 @@ import javax.inject.Inject
 class NcpTextUiModelMapper @Inject constructor(): Mapper<NcpTextDataModel?, GrNcpTextUiModel> {
     override fun convert(from: NcpTextDataModel?): GrNcpTextUiModel {
         return GrNcpTextUiModel(
-            headText = TextUiModel(from?.bannerHeaderText ?: ""),
-            extraText1 = TextUiModel(from?.extraText1 ?: ""),
+            bannerHeaderText = TextUiModel(from?.bannerHeaderText ?: ""),
+            extraText = TextUiModel(from?.extraText1 ?: ""),
             playCount = TextUiModel(from?.playCount ?: ""),
             playerCount = TextUiModel(from?.playerCount ?: ""),
             productButtonText = TextUiModel(from?.productButtonText ?: "")

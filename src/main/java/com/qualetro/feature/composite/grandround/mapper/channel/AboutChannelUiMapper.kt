@@ -12,18 +12,18 @@ class AboutChannelUiMapper @Inject constructor(
     private val localizationManager: LocalizationManager,
 ): Mapper<AboutDataModel?, AboutChannelUiModel> {
     /**
-     * Null input still builds a model. aboutText falls back to an empty string, while the other
+     * Null input still builds a model. textHighlight falls back to an empty string, while the other
      * source fields stay null.
      */
     override fun convert(from: AboutDataModel?): AboutChannelUiModel {
-        // rightRibbonText always comes from the localization table, whatever the source holds.
+        // readMoreText always comes from the localization table, whatever the source holds.
         return AboutChannelUiModel(
-            productType = from?.productType,
-            aboutText = from?.textHighlight ?: "",
+            id = from?.productType,
+            textHighlight = from?.textHighlight ?: "",
             identifier = from?.identifier,
             description = from?.description,
-            rightRibbonText = localizationManager.getString("K580"),
-            textHighlight = from?.summary,
+            readMoreText = localizationManager.getString("K580"),
+            summary = from?.summary,
         )
     }
 }

@@ -14,7 +14,7 @@ import com.qualetro.util.core.mapper.Mapper
 import com.qualetro.util.core.replaceStaticTextWithDynamicNumber
 import javax.inject.Inject
 
-internal class EditorChoiceArticleUiMapper @Inject constructor(
+class EditorChoiceArticleUiMapper @Inject constructor(
         private val localizationManager: LocalizationManager,
         private val networkUrlProvider: NetworkUrlProvider,
         private val maskedUiMapper: MaskedUiMapper,

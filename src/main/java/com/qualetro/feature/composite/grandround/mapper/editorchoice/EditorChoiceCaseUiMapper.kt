@@ -12,7 +12,7 @@ import com.qualetro.obfuscated.UtilityDispatcher
 import com.qualetro.util.core.mapper.Mapper
 import javax.inject.Inject
 
-internal class EditorChoiceCaseUiMapper @Inject constructor(
+class EditorChoiceCaseUiMapper @Inject constructor(
         private val localizationManager: LocalizationManager,
         private val maskedUiMapper: MaskedUiMapper
 ) : Mapper<EcProductsItemDataModel, GREditorChoiceCaseUiModel> {

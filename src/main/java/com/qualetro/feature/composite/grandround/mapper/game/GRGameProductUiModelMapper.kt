@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.mapper.game
 
+import android.graphics.Color
 import com.qualetro.obfuscated.StringConcat
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
@@ -90,12 +91,12 @@ class GRGameProductUiModelMapper @AssistedInject constructor(
         // The product's template may be null, which is why every color lookup on the result below
         // is null-safe.
         val grNcpTemplateUiModel = ncpTemplateUiModelMapper.convert(from.ncpProductTemplateDataModel)
-        // The two stops may be null when the template has no colors. They are passed to the cache
-        // unchanged, running top to bottom in cta-then-another order.
+        // A stop is transparent when the template has no colour for it. The stops run top to
+        // bottom in cta-then-another order.
         val gradientDrawable = gradientDrawableCache.getDrawable(
             arrayOf(
-                grNcpTemplateUiModel.color?.cardCta?.lightRes,
-                grNcpTemplateUiModel.color?.cardAnother?.lightRes
+                grNcpTemplateUiModel.color?.cardCta?.lightRes ?: Color.TRANSPARENT,
+                grNcpTemplateUiModel.color?.cardAnother?.lightRes ?: Color.TRANSPARENT
             ),
             GradientDrawable.Orientation.TOP_BOTTOM,
             8f

@@ -19,7 +19,7 @@ class ProductFilterUiMapper @Inject constructor(private val productFilterTypeUiM
         // empty input selects nothing.
         return from.mapIndexed { index, productFilterDataModel ->
             ProductFilterUIModel(
-                filterTypes = productFilterDataModel?.filterType,
+                filterType = productFilterDataModel?.filterType,
                 tabName = TextUiModel(productFilterDataModel?.tabName ?: ""),
                 list = productFilterDataModel?.list?.let { productFilterTypeUiMapper.convert(it) },
                 key = productFilterDataModel?.key,
