@@ -45,13 +45,13 @@ class FeedDetailCompositeAdapterManager @Inject constructor(
     /**
      * Merged [ViewState] stream from the repost, feed, feed image and comment adapters.
      */
-    fun createMergedUiStatesFlow(): Flow<ViewState<*>> =
+    fun createMergedUiStatesFlow(): Flow<ViewState> =
         merge(
             repostItemDelegateAdapter.uiStates,
             feedItemDelegateAdapter.uiStates,
             feedItemDelegateAdapter.imageUiStates,
             commentsItemDelegateAdapter.uiStates,
-        ).filterIsInstance<ViewState<*>>()
+        ).filterIsInstance<ViewState>()
 
     /**
      * Only the comment adapter receives the meta, and null is passed through unchanged.

@@ -61,7 +61,7 @@ class PostTopicListViewModel @Inject constructor(
                 val newFetchedTopicList: List<DelegateAdapterItem> = res.data?.list?.map { item ->
                     RadioAdapterUiModel(
                         id = item.id,
-                        title = item.name,
+                        label = item.name,
                         isSelected = item.id == selectedTopicId
                     )
                 } ?: listOf()

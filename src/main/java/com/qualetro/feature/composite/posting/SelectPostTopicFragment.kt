@@ -98,7 +98,7 @@ class SelectPostTopicFragment private constructor() :
             this.analyticsInfo = it.analyticsInfo
             // Without a community id no list is requested.
             if (it.communityId != null)
-                viewModel.getList(communityId = it.communityId, existingTopicId = it.existingTopicId)
+                viewModel.getList(communityId = it.communityId, selectedTopicId = it.existingTopicId)
         }
         // The post button starts disabled and is enabled only after the view model emits an
         // updated list.

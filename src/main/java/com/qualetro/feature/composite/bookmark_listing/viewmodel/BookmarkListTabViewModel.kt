@@ -85,14 +85,14 @@ class BookmarkListTabViewModel @Inject constructor(
                 .filterIsInstance<ChannelFollowStatusChangedEvent>()
                 .onEach { event ->
                     updateGRState(GRFeedViewState.UpdateChannelFollowed(event.isFollowed, event.channelId))
-                },).flowOnMain().launchIn(viewModelScope)
+                }).flowOnMain().launchIn(viewModelScope)
 
         // Registration changes are patched in the same way.
         (GlobalEventBus.events
                 .filterIsInstance<CmeRegisterStatusChangedEvent>()
                 .onEach { event ->
                     updateGRState(CmeListViewState.UpdateRegisterStatus(event.productId, event.isRegistered))
-                },).flowOnMain().launchIn(viewModelScope)
+                }).flowOnMain().launchIn(viewModelScope)
     }
     private fun showPaginationLoading() {
         viewModelScope.launch {

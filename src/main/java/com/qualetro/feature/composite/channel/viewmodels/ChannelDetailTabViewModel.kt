@@ -84,8 +84,8 @@ class ChannelDetailTabViewModel @Inject constructor(
         EventDispatcher.collectEventsFlow().onEach { event ->
             when (event) {
                 is Event.PostProgress,
-                is Event.ArticleCommentAdd,
-                is Event.DocTalkCommentAdd -> {
+                is Event.ArticleCommentAdd<*>,
+                is Event.DocTalkCommentAdd<*> -> {
                     // These events return early and never reach the dispatcher handler.
                     return@onEach
                 }
@@ -230,7 +230,7 @@ class ChannelDetailTabViewModel @Inject constructor(
         // This does nothing while no list has been loaded.
         grDataModel?.run {
             val updatedDataModel = withContext(Dispatchers.Default) {
-                grProductsUpdateV2Mapper.convert(GrProductsUpdateV2Mapper.Param(state, this))
+                grProductsUpdateV2Mapper.convert(GrProductsUpdateV2Mapper.Param(state, this@run))
             }
             submitUpdatedList(updatedDataModel)
         }

@@ -12,12 +12,12 @@ internal class GrBeforeLoadEventConfig(
         // so only one event reads it.
         model.sharedPrefManager.startTime?.takeIf { it.isNotEmpty() }
             ?.let {
-                builder.screenNameV2(value = ScreenType.BEFORE_GR_LOAD.id)
+                builder.screenNameV2(name = ScreenType.BEFORE_GR_LOAD.id)
                 builder.startTime(it.toLong())
                 model.sharedPrefManager.startTime = ""
             }
             ?: kotlin.run {
-                builder.screenNameV2(value = ScreenType.GRAND_ROUND.id)
+                builder.screenNameV2(name = ScreenType.GRAND_ROUND.id)
                 builder.startTime(model.startTime)
             }
 
