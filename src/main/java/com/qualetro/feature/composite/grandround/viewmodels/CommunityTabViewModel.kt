@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.viewmodels
 
+import com.qualetro.obfuscated.versionMapOf
 import androidx.lifecycle.viewModelScope
 import com.qualetro.data.cache.pref.SharedPrefManager
 import com.qualetro.data.composite.grandround.constants.GRProductType
@@ -30,8 +31,6 @@ import com.qualetro.feature.core.event.GlobalEventBus
 import com.qualetro.feature.core.event.impl.EventDispatcher
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 import com.qualetro.feature.core.viewmodel.BaseViewModel
-import com.qualetro.obfuscated.CompositeCallbackAdapter
-import com.qualetro.obfuscated.ApiHeaderMaps
 import com.qualetro.util.core.coroutines.flow.flowOnIO
 import com.qualetro.util.core.coroutines.flow.flowOnMain
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -167,7 +166,7 @@ class CommunityTabViewModel @Inject constructor(
         // dispatcher.
         model?.let {
             viewModelScope.launch {
-                submitUpdatedListCoroutine(model, isNewPost, newPostData)
+                submitUpdatedListWork(model, isNewPost, newPostData)
             }
         }
     }
@@ -195,7 +194,7 @@ class CommunityTabViewModel @Inject constructor(
             currentOffset = 1
             page = 1
         }
-        val versionMap = ApiHeaderMaps.versionMapOf(
+        val versionMap = versionMapOf(
             NetworkApiVersionType.GENERIC_API_VERSION_7_2,
             NetworkHeaders.HEADER_VER.value
         )
@@ -245,7 +244,7 @@ class CommunityTabViewModel @Inject constructor(
     //Analytics
     fun sendGRVisibleItemsAnalytic(list: List<Int>, isStart: Boolean = true) =
         viewModelScope.launch {
-            sendGRVisibleItemsAnalyticWork(list, isStart)
+            sendGRVisibleItemsAnalytics(list, isStart)
         }
 
     fun sendGrAnalytics() {

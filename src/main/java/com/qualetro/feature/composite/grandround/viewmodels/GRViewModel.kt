@@ -59,7 +59,7 @@ import com.qualetro.util.core.coroutines.flow.flowOnMain
 import com.qualetro.util.core.coroutines.flow.onError
 import com.qualetro.util.core.coroutines.flow.onLoading
 import com.qualetro.util.core.coroutines.flow.onSuccess
-import com.qualetro.util.core.usecase.FlowState
+import com.qualetro.util.core.network.Resource
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -253,7 +253,7 @@ constructor(
             current.copy(
                 mixList =
                     current.mixList?.map { mix ->
-                        mix?.copy(
+                        mix.copy(
                             products =
                                 mix.products?.map { product ->
                                     if (product is DxFeedDataModel) {
@@ -513,7 +513,7 @@ constructor(
     }
 
     suspend fun disableStoryTutorial() {
-        sharedPrefManager.setStoryTutorialEnabled(0)
+        sharedPrefManager.isStoryTutorialEnabled = 0
         updateGRState(GRStoryAdapterViewState.DisableStoryTutorial)
     }
 
@@ -775,7 +775,7 @@ constructor(
             positionFromTop = positionFromTop,
             height = height,
         )
-        sharedPrefManager.setStoryTutorialEnabled(0)
+        sharedPrefManager.isStoryTutorialEnabled = 0
     }
 
     fun setGRLoadedLegacy() {
@@ -887,7 +887,7 @@ constructor(
                             headerMap = heroHeaders,
                             limit = grHomeConfigDataModel?.heroSectionCardCount,
                         ),
-                    ).filterIsInstance<FlowState.Success<GRHeroContentDataModel>>()
+                    ).filterIsInstance<Resource.Success<GRHeroContentDataModel>>()
                     .map { it.data }
                     .firstOrNull()
             val newUiModel =

@@ -1,5 +1,7 @@
 package com.qualetro.feature.composite.grandround.mapper.game
 
+import android.graphics.Color
+import com.qualetro.obfuscated.StringConcat
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import com.qualetro.atomdesign.component.R
@@ -16,8 +18,6 @@ import com.qualetro.feature.core.cache.GradientDrawableCacheManager
 import com.qualetro.feature.core.model.base.BackgroundUiModel
 import com.qualetro.feature.core.model.base.TextUiModel
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
-import com.qualetro.obfuscated.MiscHelpers2
-import com.qualetro.obfuscated.CountTextConcat
 import com.qualetro.util.core.toBoolean
 import com.qualetro.util.core.mapper.Mapper
 import dagger.assisted.Assisted
@@ -47,7 +47,7 @@ class GRGameProductUiModelMapper @AssistedInject constructor(
         )
         val commentLabel = localizationManager.getLocaleString(GRHomeFeedLocalEnums.COMMENT_BUTTON)
         val shareLabel = localizationManager.getLocaleString(GRHomeFeedLocalEnums.SHARE_BUTTON)
-        val playCountStr = CountTextConcat.concatThree(
+        val playCountStr = StringConcat.concatThree(
             from.playCount,
             " ",
             from.ncpProductTemplateDataModel?.text?.playCount
@@ -56,14 +56,14 @@ class GRGameProductUiModelMapper @AssistedInject constructor(
         // The singular word is used only for a count of exactly 0 or 1
         val likeCountStr = when (likeCount == 0 || likeCount == 1) {
             true -> {
-                CountTextConcat.concatThree(
+                StringConcat.concatThree(
                     likeCount,
                     " ",
                     localizationManager.getLocaleString(GRHomeFeedLocalEnums.LIKE_WORD_SINGULAR)
                 )
             }
             else -> {
-                MiscHelpers2.concatThree(
+                StringConcat.concatThree(
                     likeCount,
                     " ",
                     localizationManager.getLocaleString(GRHomeFeedLocalEnums.LIKES_WORD_PLURAL)
@@ -74,14 +74,14 @@ class GRGameProductUiModelMapper @AssistedInject constructor(
         // Comments follow the same singular-for-0-or-1 rule as likes.
         val commentCountStr = when (commentCount == 0 || commentCount == 1) {
             true -> {
-                MiscHelpers2.concatThree(
+                StringConcat.concatThree(
                     commentCount,
                     " ",
                     localizationManager.getLocaleString(GRHomeFeedLocalEnums.COMMENT_WORD_SINGULAR)
                 )
             }
             else -> {
-                MiscHelpers2.concatThree(
+                StringConcat.concatThree(
                     commentCount,
                     " ",
                     localizationManager.getLocaleString(GRHomeFeedLocalEnums.COMMENTS_WORD_PLURAL)
@@ -91,12 +91,12 @@ class GRGameProductUiModelMapper @AssistedInject constructor(
         // The product's template may be null, which is why every color lookup on the result below
         // is null-safe.
         val grNcpTemplateUiModel = ncpTemplateUiModelMapper.convert(from.ncpProductTemplateDataModel)
-        // The two stops may be null when the template has no colors. They are passed to the cache
-        // unchanged, running top to bottom in cta-then-another order.
+        // A stop is transparent when the template has no colour for it. The stops run top to
+        // bottom in cta-then-another order.
         val gradientDrawable = gradientDrawableCache.getDrawable(
             arrayOf(
-                grNcpTemplateUiModel.color?.cardCta?.lightRes,
-                grNcpTemplateUiModel.color?.cardAnother?.lightRes
+                grNcpTemplateUiModel.color?.cardCta?.lightRes ?: Color.TRANSPARENT,
+                grNcpTemplateUiModel.color?.cardAnother?.lightRes ?: Color.TRANSPARENT
             ),
             GradientDrawable.Orientation.TOP_BOTTOM,
             8f
