@@ -1144,7 +1144,25 @@ class DcDocTalkDetailAdapterVM (
         DCGlobalUtil.updateSettings(displayLikeButton,liked)
         LoggerUtils.doLog(TAG.toString() + " DisplayLikeCount : " + displayLikeCount + " likeCount : " + likeCount)
         LoggerUtils.doLog(TAG.toString() + " (bModel as DcDocTalkBModel).isLiked : " + (bModel as DcDocTalkBModel).isLiked + " (bModel as DcDocTalkBModel).likeCount : " + (bModel as DcDocTalkBModel).likeCount)
-
+        // A count of 1 uses k538, 0 gives an empty label, and any other count uses k539 with the
+        // number filled in.
+        textLikeCount = if((bModel as DcDocTalkBModel).likeCount == 1) DCGlobalUtil.replaceStaticTextWithDynamicNumber(
+            DCLocale.getInstance().k538,(bModel as DcDocTalkBModel).likeCount) else if((bModel as DcDocTalkBModel).likeCount == 0) "" else
+                DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.getInstance().k539,(bModel as DcDocTalkBModel).likeCount)
+        if (isLiked == true) {
+            likeButtonMode = DCEnumAnnotation(7)
+            likeDrawable = R.drawable.ic_liked_state
+            textButtonLike = DCLocale.getInstance().k814
+        } else {
+            likeButtonMode = DCEnumAnnotation(11)
+            likeDrawable = R.drawable.ic_upvote_v1_5
+            textButtonLike = DCLocale.getInstance().k579
+        }
+        // Only textLikeCount is notified explicitly here.
+        notifyPropertyChanged(BR.textLikeCount)
+        if(callBackListener is OnDoctalkDetailListener){
+            (callBackListener as OnDoctalkDetailListener).likeCountVisibilty()
+        }
     }
 
     /**
