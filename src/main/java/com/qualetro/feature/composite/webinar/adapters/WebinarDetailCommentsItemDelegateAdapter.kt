@@ -323,6 +323,7 @@ class WebinarDetailCommentsItemDelegateAdapter  @Inject constructor(
 
                             is Resource.Loading -> {}
                             is Resource.NoInternet -> {}
+                            else -> {}
                         }
                     }
                 } catch (e: Exception) {
@@ -368,6 +369,7 @@ class WebinarDetailCommentsItemDelegateAdapter  @Inject constructor(
 
                             is Resource.Loading -> {}
                             is Resource.NoInternet -> {}
+                            else -> {}
                         }
                     }
                 } catch (e: Exception) {

@@ -26,6 +26,7 @@ private class DeleteReplyCollector(
             is Resource.NoInternet -> {
                 viewModel._uiState.value = viewModel._uiState.value.copy()
             }
+            else -> {}
         }
     }
 }

@@ -112,6 +112,7 @@ internal suspend fun WebinarDetailViewModel.fetchMoreSuggestions(
             is Resource.NoInternet -> {
                 // Not handled
             }
+            else -> {}
         }
     }
 }

@@ -43,6 +43,7 @@ internal suspend fun WebinarDetailViewModel.fetchSuggestedComments(
             is Resource.Loading -> {
                 // Nothing to do while loading
             }
+            else -> {}
         }
     }
 }

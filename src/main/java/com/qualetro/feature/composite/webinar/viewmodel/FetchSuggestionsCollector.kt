@@ -39,6 +39,7 @@ class FetchSuggestionsCollector(private val sectionKey: String, private val scop
                 callback(if (items.isEmpty()) WebinarContentDataModel(sectionKey, section.label, section.position, WebinarContentType.from(section.contentType) ?: WebinarContentType.CONTENT_CAROUSEL, emptyList()) else WebinarContentDataModel(sectionKey, section.label, section.position, WebinarContentType.from(section.contentType) ?: WebinarContentType.CONTENT_CAROUSEL, WebinarSuggestionsMapper.mapToContentItemDataModels(items)))
             }
             is Resource.Error -> { value.error.message; viewModel._suggestionsContentState.value = WebinarSuggestionsContentState.Error(sectionKey, value.error.message ?: "Unknown error"); callback(WebinarContentDataModel(sectionKey, section.label, section.position, WebinarContentType.from(section.contentType) ?: WebinarContentType.CONTENT_CAROUSEL, emptyList())) }
+            else -> {}
         }
     }
 }

@@ -96,6 +96,7 @@ private suspend fun WebinarCommentBottomSheetViewModel.handleCommentLikeRequest(
                 }
                 is Resource.Loading -> {}
                 is Resource.NoInternet -> {}
+                else -> {}
             }
         }
     } catch (e: Exception) {

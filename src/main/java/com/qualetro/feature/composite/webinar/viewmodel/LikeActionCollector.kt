@@ -14,6 +14,7 @@ class LikeActionCollector(private val position: Int, private val isLiked: Boolea
             is Resource.Success -> { }
             // A failed request reverts the optimistic like state
             is Resource.Error -> { value.error.message; EventDispatcher.dispatch(RevertedWebinarLikeEventProvider(position, isLiked)) }
+            else -> {}
         }
     }
 }

@@ -42,5 +42,6 @@ internal suspend fun WebinarDetailViewModel.postVideoWatchLogCollect(
                 sendVideoWatchLogsGet()
             }
         }
+        else -> {}
     }
 }

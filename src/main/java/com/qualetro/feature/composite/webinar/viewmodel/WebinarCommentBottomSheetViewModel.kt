@@ -1521,6 +1521,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                     }
                     is Result.Idle -> {
                     }
+                    else -> {}
                 }
             }
         }
@@ -1563,6 +1564,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                     }
                     is Result.Idle -> {
                     }
+                    else -> {}
                 }
             }
         }
@@ -1592,6 +1594,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                     }
                     is Result.Idle -> {
                     }
+                    else -> {}
                 }
             }
         }
@@ -1633,6 +1636,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                     }
                     is Result.Idle -> {
                     }
+                    else -> {}
                 }
             }
         }

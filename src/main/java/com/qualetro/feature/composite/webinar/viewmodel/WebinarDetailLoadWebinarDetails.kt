@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
  * Collects every emission of the detail request, so the UI state follows each loading, success or
  * error result in turn.
  */
-private suspend fun WebinarDetailViewModel.loadWebinarDetailsData(
+internal suspend fun WebinarDetailViewModel.loadWebinarDetailsData(
     entityCode: String?,
     entityId: Int?
 ) {

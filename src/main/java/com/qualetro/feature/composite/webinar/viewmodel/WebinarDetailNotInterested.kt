@@ -9,7 +9,7 @@ import com.qualetro.util.core.network.Resource
  * Only a success gives feedback, a toast with the server message; errors and other states are
  * ignored.
  */
-private suspend fun WebinarDetailViewModel.requestNotInterested(
+internal suspend fun WebinarDetailViewModel.requestNotInterested(
     param: NotInterestedUseCase.Param,
     context: Context
 ) {

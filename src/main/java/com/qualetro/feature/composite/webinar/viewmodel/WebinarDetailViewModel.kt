@@ -867,6 +867,7 @@ class WebinarDetailViewModel @Inject constructor(
                     is Resource.NoInternet -> {
                         c.invoke(null)
                     }
+                    else -> {}
                 }
             }.launchIn(viewModelScope)
     }
@@ -1102,12 +1103,12 @@ class WebinarDetailViewModel @Inject constructor(
     }
 
     // region loadWebinarDetails() Function
-    internal fun loadWebinarDetails(webinarId: String, legacyId: Int? = null) {
+    internal fun loadWebinarDetails(code: String?, id: Int? = null) {
         // Stored before the fetch starts, because the watch-log request reads it as the entity and
         // parent code.
-        webinarEntityCode = webinarId
+        webinarEntityCode = code
         viewModelScope.launch {
-            fetchWebinarDetails(webinarId, legacyId)
+            loadWebinarDetailsData(code, id)
         }
     }
 
@@ -1191,7 +1192,7 @@ class WebinarDetailViewModel @Inject constructor(
             val newDelegate = object : DQSocketServiceDelegate {
                 override fun lastComment(comment: DQLiveCommentItemResponse) {
                     viewModelScope.launch {
-                        handleLastComment(comment, liveSocketService)
+                        deliverLastComment(comment)
                     }
                 }
 
@@ -1200,7 +1201,7 @@ class WebinarDetailViewModel @Inject constructor(
                     data?.entityCode?.let { entityCode ->
                         if (entityCode == webinarData?.code) {
                             viewModelScope.launch {
-                                handleWebinarStatusUpdate(liveSocketService, entityCode)
+                                reloadLiveCommentWebinar(entityCode)
                             }
                         }
                     }
@@ -1208,7 +1209,7 @@ class WebinarDetailViewModel @Inject constructor(
 
                 override fun refreshCommentView(scrollToTop: Boolean) {
                     viewModelScope.launch {
-                        refreshCommentsAsync(scrollToTop, liveSocketService)
+                        refreshCommentView(scrollToTop, liveSocketService)
                     }
                 }
 
@@ -1281,7 +1282,7 @@ class WebinarDetailViewModel @Inject constructor(
                         if (webinarCode == data.entityCode) {
 
                             viewModelScope.launch {
-                                handlePollWebinarStatusUpdate(pollService, webinarCode)
+                                reloadPollWebinar(webinarCode)
                             }
                         }
                     }
@@ -1760,7 +1761,7 @@ class WebinarDetailViewModel @Inject constructor(
 
     fun bookmarkWebinar(entityCode: String, isBookmarked: Boolean) {
         // Runs in viewModelScope, so it is cancelled once the ViewModel is cleared.
-        viewModelScope.launch { bookmarkWebinarRecord(isBookmarked, entityCode, this@WebinarDetailViewModel) }
+        viewModelScope.launch { BookmarkWebinarAction(isBookmarked, entityCode, this@WebinarDetailViewModel).invoke() }
     }
 
     fun callNextStepAPI() {
@@ -2107,7 +2108,7 @@ class WebinarDetailViewModel @Inject constructor(
      */
     fun getSpecialityList() {
         getSpecialityListUseCase.execute(Unit)
-            .onEach { setSpecialityData(it.toMutableList()) }
+            .onEach { specialityData = it.toMutableList() }
             .launchIn(viewModelScope)
     }
 
@@ -2144,7 +2145,7 @@ class WebinarDetailViewModel @Inject constructor(
         // coroutine.
         EventDispatcher.dispatch(LikeActionEvent(legacyId, isLiked))
         viewModelScope.launch {
-            likeActionBody(entityCode, isLiked, legacyId)
+            WebinarLikeAction(entityCode, isLiked, this@WebinarDetailViewModel, legacyId).invoke()
         }
     }
 
@@ -2258,7 +2259,7 @@ class WebinarDetailViewModel @Inject constructor(
         // The previous webinar is cleared synchronously, before the new load is launched.
         clearPreviousWebinar()
         viewModelScope.launch {
-            initWebinarBody(webinarId, legacyId)
+            initWebinarBlock(webinarId, legacyId)
         }
     }
 
@@ -2300,7 +2301,7 @@ class WebinarDetailViewModel @Inject constructor(
         val sectionPaginationData: Any? = sectionModel.label
 
         viewModelScope.launch {
-            loadMoreSuggestionsBody(sectionModel, currentOffset, sectionKey, existingState)
+            fetchMoreSuggestions(sectionKey, sectionModel, currentOffset, existingState)
         }
     }
 
@@ -2334,7 +2335,7 @@ class WebinarDetailViewModel @Inject constructor(
         // The action sent is always NOT_INTERESTED for the given code and type.
         val param = NotInterestedUseCase.Param(code, type, "NOT_INTERESTED")
         viewModelScope.launch {
-            notInterestedRequest(param, code, context)
+            requestNotInterested(param, context)
         }
     }
 
@@ -2509,7 +2510,7 @@ class WebinarDetailViewModel @Inject constructor(
                     is Resource.Loading -> {
                     }
                     is Resource.Success -> {
-                        handlePostVideoWatchLogResult(resource, isLiveWebinar, videoEndTime = videoEndTime)
+                        postVideoWatchLogCollect(resource, isLiveWebinar, liveEndMs = videoEndTime)
                     }
                     is Resource.Error -> {
                     }
@@ -2613,7 +2614,7 @@ class WebinarDetailViewModel @Inject constructor(
         )
 
         viewModelScope.launch {
-            provideConsentRequest(requestParam,onFailure, onSuccess)
+            provideConsent(requestParam, onFailure, onSuccess)
         }
     }
 

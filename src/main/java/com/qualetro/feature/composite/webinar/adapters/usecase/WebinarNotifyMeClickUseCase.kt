@@ -162,6 +162,7 @@ class WebinarNotifyMeClickUseCase @Inject constructor(
                     is Resource.Error -> {
                         param.onError?.invoke(resource.error)
                     }
+                    else -> {}
                 }
             }
         } catch (e: Exception) {
@@ -193,6 +194,7 @@ class WebinarNotifyMeClickUseCase @Inject constructor(
                     is Resource.Error -> {
                         param.onError?.invoke(resource.error)
                     }
+                    else -> {}
                 }
             }
         } catch (e: Exception) {

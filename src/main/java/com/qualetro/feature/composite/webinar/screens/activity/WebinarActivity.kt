@@ -231,6 +231,7 @@ class WebinarActivity : Hilt_WebinarActivity() {
                 }
                 is Resource.Error -> {
                 }
+                else -> {}
             }
         }.flowOnIO().firstOrNull()
     }

@@ -93,6 +93,7 @@ class ReportBottomSheetViewModel @Inject constructor(
                         is Resource.Loading -> {
                             _uiState.value = ReportUiState.Loading
                         }
+                        else -> {}
                     }
                 }
             } catch (e: Exception) {
@@ -150,6 +151,7 @@ class ReportBottomSheetViewModel @Inject constructor(
                         is Resource.Loading -> {
                             _uiState.value = ReportUiState.Loading
                         }
+                        else -> {}
                     }
                 }
             } catch (e: Exception) {

@@ -175,6 +175,7 @@ class WebinarConsentBottomSheetViewModel @Inject constructor(
                         initializeValidationStates()
                         validateAllFields(ConsentUiState.Success)
                     }
+                    else -> {}
                 }
             }
         }
@@ -326,6 +327,7 @@ class WebinarConsentBottomSheetViewModel @Inject constructor(
                         setUiState(ConsentUiState.Error(resource.error.message ?: "Consent failed"))
                     }
                     is Resource.Loading -> setUiState(ConsentUiState.Loading)
+                    else -> {}
                 }
             }
         }
@@ -379,6 +381,7 @@ class WebinarConsentBottomSheetViewModel @Inject constructor(
                     }
                     is Resource.Error -> setUiState(ConsentUiState.Error(resource.error.message ?: "Failed to submit consent"))
                     is Resource.Loading -> setUiState(ConsentUiState.Loading)
+                    else -> {}
                 }
             }
         }
@@ -405,6 +408,7 @@ class WebinarConsentBottomSheetViewModel @Inject constructor(
                     }
                     is Resource.Error -> setUiState(ConsentUiState.Error(resource.error.message ?: "Revoke failed"))
                     is Resource.Loading -> setUiState(ConsentUiState.Loading)
+                    else -> {}
                 }
             }
         }

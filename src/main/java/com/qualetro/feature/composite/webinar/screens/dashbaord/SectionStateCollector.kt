@@ -42,6 +42,7 @@ class SectionStateCollector(private val fragment: WebinarDashboardFragment) : Fl
                 fragment.hideLoadingState()
                 fragment.showErrorState(state.message)
             }
+            else -> {}
         }
     }
 }

@@ -30,6 +30,7 @@ internal class BookmarkStateCollector(
             }
 
             is BookmarkState.Error -> Unit
+            else -> {}
         }
     }
 }

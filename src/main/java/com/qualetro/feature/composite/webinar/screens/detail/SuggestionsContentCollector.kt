@@ -21,6 +21,7 @@ internal class SuggestionsContentCollector(
             }
 
             is WebinarSuggestionsContentState.Error -> Unit
+            else -> {}
         }
     }
 }

@@ -1,63 +1,61 @@
 package com.qualetro.feature.composite.webinar.screens.detail;
 
-import android.os.CountDownTimer;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import androidx.appcompat.app.AlertDialog;
-import androidx.compose.runtime.internal.StabilityInferred;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.viewModels;
-import com.google.android.exoplayer2.Player;
-import com.qualetro.data.cache.pref.SharedPrefManager;
-import com.qualetro.data.core.locale.LocalizationManager;
-import com.qualetro.domain.composite.grandround.usecases.ChannelSubscribeUseCase;
-import com.qualetro.domain.composite.webinar.constants.WebinarStatus;
-import com.qualetro.feature.composite.databinding.ErrorLayoutViewStubV20Binding;
-import com.qualetro.feature.composite.databinding.FragmentWebinarDetailBinding;
-import com.qualetro.feature.composite.databinding.WebinarVideoPlayerViewStubBinding;
-import com.qualetro.feature.composite.grandround.interactor.GRInteractor;
-import com.qualetro.feature.composite.grandround.usecase.MaskHandlerUseCase;
-import com.qualetro.feature.composite.webinar.adapters.manager.WebinarDetailAdapterManager;
-import com.qualetro.feature.composite.webinar.adapters.usecase.HorizontalListAdapterClickUseCase;
-import com.qualetro.feature.composite.webinar.adapters.usecase.WebinarNotifyMeClickUseCase;
-import com.qualetro.feature.composite.webinar.screens.bottomsheet.ReportBottomSheetFragment;
-import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarMoreOptionBottomSheetFragment;
-import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarSuggestionBottomSheetFragment;
-import com.qualetro.feature.composite.webinar.screens.bottomsheet.poll.PollBottomSheetFragment;
-import com.qualetro.feature.composite.webinar.services.WebinarNudgeMessageService;
-import com.qualetro.feature.composite.webinar.usecase.FormatCountUseCase;
-import com.qualetro.feature.composite.webinar.usecase.HandleShareActionUseCase;
-import com.qualetro.feature.composite.webinar.usecase.WebinarNavigationUsecase;
-import com.qualetro.feature.composite.webinar.viewmodel.PollNudgeViewState;
-import com.qualetro.feature.composite.webinar.viewmodel.WebinarDetailViewModel;
-import com.qualetro.feature.composite.webinar.views.LandscapeNudgeManager;
-import com.qualetro.feature.composite.webinar.views.PollNudgeLandscapeView;
-import com.qualetro.feature.composite.webinar.views.PollNudgePortraitView;
-import com.qualetro.feature.composite.webinar.views.SurveyNudgeLandscapeView;
-import com.qualetro.feature.composite.webinar.views.SurveyNudgePortraitView;
-import com.qualetro.feature.composite.webinar.views.TimerNudgeLandscapeView;
-import com.qualetro.feature.composite.webinar.views.TimerNudgeState;
-import com.qualetro.feature.core.analytics.AnalyticsDreMeta;
-import com.qualetro.feature.core.analytics.AnalyticsUIInfo;
-import com.qualetro.feature.core.image.loader.ImageLoader;
-import com.qualetro.feature.core.navigation.DfsRepoContract;
-import com.qualetro.feature.core.navigation.NavigationManager;
-import com.qualetro.feature.core.navigation.WebViewFragmentContract;
-import com.qualetro.feature.core.view.delegator.CompositeAdapter;
-import com.qualetro.feature.core.view.delegator.DelegateAdapterItem;
-import com.qualetro.media.player.controller.PlayerController;
-import com.qualetro.media.player.states.PlayerState;
-import dagger.Lazy;
-import dagger.hilt.android.AndroidEntryPoint;
-import javax.inject.Inject;
-import javax.inject.Provider;
-import kotlinx.coroutines.Job;
+import android.os.CountDownTimer
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import com.google.android.exoplayer2.Player
+import com.qualetro.data.cache.pref.SharedPrefManager
+import com.qualetro.data.core.locale.LocalizationManager
+import com.qualetro.domain.composite.grandround.usecases.ChannelSubscribeUseCase
+import com.qualetro.domain.composite.webinar.constants.WebinarStatus
+import com.qualetro.feature.composite.databinding.ErrorLayoutViewStubV20Binding
+import com.qualetro.feature.composite.databinding.FragmentWebinarDetailBinding
+import com.qualetro.feature.composite.databinding.WebinarVideoPlayerViewStubBinding
+import com.qualetro.feature.composite.grandround.interactor.GRInteractor
+import com.qualetro.feature.composite.grandround.usecase.MaskHandlerUseCase
+import com.qualetro.feature.composite.webinar.adapters.manager.WebinarDetailAdapterManager
+import com.qualetro.feature.composite.webinar.adapters.usecase.HorizontalListAdapterClickUseCase
+import com.qualetro.feature.composite.webinar.adapters.usecase.WebinarNotifyMeClickUseCase
+import com.qualetro.feature.composite.webinar.screens.bottomsheet.ReportBottomSheetFragment
+import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarMoreOptionBottomSheetFragment
+import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarSuggestionBottomSheetFragment
+import com.qualetro.feature.composite.webinar.screens.bottomsheet.poll.PollBottomSheetFragment
+import com.qualetro.feature.composite.webinar.services.WebinarNudgeMessageService
+import com.qualetro.feature.composite.webinar.usecase.FormatCountUseCase
+import com.qualetro.feature.composite.webinar.usecase.HandleShareActionUseCase
+import com.qualetro.feature.composite.webinar.usecase.WebinarNavigationUsecase
+import com.qualetro.feature.composite.webinar.viewmodel.PollNudgeViewState
+import com.qualetro.feature.composite.webinar.viewmodel.WebinarDetailViewModel
+import com.qualetro.feature.composite.webinar.views.LandscapeNudgeManager
+import com.qualetro.feature.composite.webinar.views.PollNudgeLandscapeView
+import com.qualetro.feature.composite.webinar.views.PollNudgePortraitView
+import com.qualetro.feature.composite.webinar.views.SurveyNudgeLandscapeView
+import com.qualetro.feature.composite.webinar.views.SurveyNudgePortraitView
+import com.qualetro.feature.composite.webinar.views.TimerNudgeLandscapeView
+import com.qualetro.feature.composite.webinar.views.TimerNudgeState
+import com.qualetro.feature.core.analytics.AnalyticsDreMeta
+import com.qualetro.feature.core.analytics.AnalyticsUIInfo
+import com.qualetro.feature.core.image.loader.ImageLoader
+import com.qualetro.feature.core.navigation.DfsRepoContract
+import com.qualetro.feature.core.navigation.NavigationManager
+import com.qualetro.feature.core.navigation.WebViewFragmentContract
+import com.qualetro.feature.core.view.delegator.CompositeAdapter
+import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
+import com.qualetro.media.player.controller.PlayerController
+import com.qualetro.media.player.states.PlayerState
+import dagger.Lazy
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import javax.inject.Provider
+import kotlinx.coroutines.Job
 import com.qualetro.atomdesign.component.extensions.makeVisible
 import com.qualetro.data.core.util.WebinarLocalEnums
-import com.qualetro.feature.composite.webinar.services.WebinarNudgeMessageService
 import com.qualetro.feature.composite.webinar.states.CmeModuleNudgeInput
 import com.qualetro.feature.composite.webinar.states.PollNudgeInput
 import com.qualetro.feature.composite.webinar.states.StepCompletionNudgeInput
@@ -66,51 +64,30 @@ import com.qualetro.feature.composite.webinar.states.TimerNudgeInput
 import com.qualetro.feature.composite.webinar.states.UpcomingVideoNudgeInput
 import com.qualetro.feature.composite.webinar.states.WatchTimeNudgeInput
 import com.qualetro.feature.composite.webinar.states.WebinarNudgeInput
-import com.qualetro.feature.composite.webinar.views.LandscapeNudgeManager
-import com.qualetro.feature.composite.webinar.views.PollNudgeLandscapeView
-import com.qualetro.feature.composite.webinar.views.SurveyNudgeLandscapeView
-import com.qualetro.feature.composite.webinar.views.TimerNudgeLandscapeView
 import com.qualetro.feature.composite.webinar.views.UnlockedMessage
-import dagger.hilt.android.AndroidEntryPoint
 import android.content.Intent
 import android.content.res.Configuration
 import android.util.Log
-import android.view.View
-import android.view.ViewGroup
-import android.widget.ImageView
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.Player
 import com.qualetro.atomdesign.component.extensions.toggleVisibility
 import com.qualetro.data.core.util.CMELocaleEnum
 import com.qualetro.feature.composite.R
 import com.qualetro.feature.composite.databinding.NotifyMeLayoutViewStubBinding
-import com.qualetro.feature.composite.databinding.WebinarVideoPlayerViewStubBinding
 import com.qualetro.feature.composite.util.CustomToast
 import com.qualetro.feature.composite.webinar.adapters.model.NotifyMeUiModel
 import com.qualetro.feature.composite.webinar.screens.activity.WebinarDetailActivity
 import com.qualetro.feature.composite.webinar.utils.setNotifyButtonEnabled
 import java.util.Objects
-import android.os.CountDownTimer
 import androidx.lifecycle.lifecycleScope
 import com.google.android.exoplayer2.ui.PlayerView
 import com.qualetro.atomdesign.component.extensions.makeGone
-import com.qualetro.feature.composite.webinar.screens.bottomsheet.ReportBottomSheetFragment
-import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarMoreOptionBottomSheetFragment
-import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarSuggestionBottomSheetFragment
-import com.qualetro.feature.composite.webinar.screens.bottomsheet.poll.PollBottomSheetFragment
 import com.qualetro.feature.composite.webinar.viewmodel.CreditType
-import com.qualetro.feature.composite.webinar.viewmodel.PollNudgeViewState
-import com.qualetro.feature.composite.webinar.views.TimerNudgeState
 import com.qualetro.feature.core.analytics.AnalyticsDebug
-import com.qualetro.feature.core.analytics.AnalyticsDreMeta
 import com.qualetro.feature.core.analytics.AnalyticsEventConfig
 import com.qualetro.feature.core.analytics.AnalyticsManagerPurple
-import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.analytics.EventPurple
 import com.qualetro.feature.core.analytics.PurpleEventType
-import com.qualetro.media.player.states.PlayerState
 import com.qualetro.obfuscated.CallbackHelper
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import android.app.PendingIntent
@@ -120,7 +97,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.Icon
-import com.qualetro.domain.composite.webinar.constants.WebinarStatus
 import com.qualetro.feature.composite.cme.CmeRoutingModel
 import com.qualetro.feature.composite.webinar.adapters.model.WebinarCommentUiModel
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarCommentBottomSheetFragment
@@ -137,32 +113,24 @@ import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.feature.core.navigation.model.Destination
 import com.qualetro.obfuscated.MediaActionHelper
 import com.qualetro.obfuscated.PlatformCompat
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.qualetro.feature.composite.databinding.FragmentWebinarDetailBinding
 import com.qualetro.feature.composite.webinar.adapters.ConsentAdapterViewState
 import com.qualetro.feature.composite.webinar.adapters.model.ConsentUiModel
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarSpeakerBottomSheetFragment
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarSpeakerListBottomSheetFragment
 import com.qualetro.feature.composite.webinar.utils.WebinarPipManager
 import com.qualetro.feature.core.event.impl.EventDispatcher
-import com.qualetro.feature.core.view.delegator.CompositeAdapter
-import androidx.fragment.app.viewModels
 import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.domain.composite.cme.model.CmeParentModuleNextStepDataModel
 import com.qualetro.feature.composite.webinar.adapters.model.WebinarUiModel
-import com.qualetro.feature.composite.webinar.viewmodel.WebinarDetailViewModel
 import com.qualetro.feature.core.ViewState
-import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 import kotlinx.coroutines.flow.Flow
 import com.qualetro.feature.composite.webinar.adapters.NotifyViewStateData
 import com.qualetro.feature.composite.webinar.adapters.model.DQWebinarLivePollModel
 import com.qualetro.feature.composite.webinar.adapters.model.PollEndData
 import com.qualetro.feature.composite.webinar.adapters.model.WebinarListItemUiModel
 import com.qualetro.feature.composite.webinar.adapters.states.WebinarListItemAdapterViewStates
-import com.qualetro.feature.composite.webinar.adapters.usecase.WebinarNotifyMeClickUseCase
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.model.WebinarMoreOptionItem
 import com.qualetro.feature.core.analytics.AnalyticsUtil
 import com.qualetro.feature.core.event.GlobalEventHelper
@@ -175,9 +143,6 @@ import android.os.Build
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import com.qualetro.feature.composite.databinding.ErrorLayoutViewStubV20Binding
-import com.qualetro.feature.composite.webinar.views.PollNudgePortraitView
-import com.qualetro.feature.composite.webinar.views.SurveyNudgePortraitView
 import com.qualetro.obfuscated.WindowInsetsHelper
 import android.content.Context
 import android.net.ConnectivityManager
@@ -206,10 +171,8 @@ import com.qualetro.feature.composite.webinar.adapters.WebinarHorizontalItemAdap
 import com.qualetro.feature.composite.webinar.adapters.model.ActionChip
 import com.qualetro.feature.composite.webinar.adapters.states.HorizontalListAdapterViewStates
 import com.qualetro.feature.composite.webinar.adapters.states.WebinarDetailAdapterViewState
-import com.qualetro.feature.composite.webinar.adapters.usecase.HorizontalListAdapterClickUseCase
 import com.qualetro.feature.composite.webinar.screens.list.LikeListBottomSheetFragment
 import com.qualetro.feature.composite.webinar.states.WebinarDetailCommentsViewState
-import com.qualetro.feature.composite.webinar.usecase.HandleShareActionUseCase
 import com.qualetro.feature.composite.webinar.viewmodel.SuggestionsPaginationEvent
 import com.qualetro.feature.core.event.GlobalEvent
 import com.qualetro.feature.core.event.GlobalEventBus
@@ -228,10 +191,7 @@ import com.qualetro.feature.core.callbacks.OnDialogYesNoListener
 import com.qualetro.domain.composite.cme.model.SubmitQuestionDataModel
 import com.qualetro.feature.composite.cme.view.fragments.questions.CmeResultBottomSheetFragment
 import com.qualetro.feature.composite.cme.view.fragments.questions.CmeSurveyCallback
-import com.qualetro.data.core.locale.LocalizationManager
 import com.qualetro.feature.composite.webinar.viewmodel.WebinarErrorType
-import dagger.Lazy
-import javax.inject.Inject
 import com.qualetro.feature.composite.webinar.viewmodel.PollNudgePayload
 import android.view.WindowInsets
 import android.widget.Toast
@@ -239,17 +199,14 @@ import android.os.Bundle
 import com.qualetro.feature.composite.cme.view.fragments.CmeNextStepFragment
 import com.qualetro.feature.composite.webinar.model.WebinarDetailBottomSheetData
 import com.qualetro.feature.core.navigation.CmeVideoCallBackViewStates
-import com.qualetro.feature.core.navigation.WebViewFragmentContract
 import com.qualetro.util.core.isNotNull
 import src.dcapputils.utilities.DCGlobalDataHolder
 import android.view.animation.DecelerateInterpolator
-import com.qualetro.domain.composite.grandround.usecases.ChannelSubscribeUseCase
 import com.qualetro.media.player.extensions.switchPlayerView
 import com.qualetro.util.core.coroutines.flow.flowOnIO
 import com.qualetro.util.core.coroutines.flow.onError
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.isActive
-import androidx.compose.runtime.internal.StabilityInferred
 import kotlinx.coroutines.Dispatchers
 import android.app.PictureInPictureParams
 import android.util.Rational
@@ -263,18 +220,7 @@ import com.qualetro.feature.composite.webinar.adapters.WebinarDetailInfoItemDele
 import com.qualetro.obfuscated.PurpleEventBuilderFactory
 import com.qualetro.obfuscated.TaggedRunnable
 import src.dcapputils.utilities.DCSharedPrefUtils
-import com.qualetro.data.cache.pref.SharedPrefManager
-import com.qualetro.feature.composite.grandround.interactor.GRInteractor
-import com.qualetro.feature.composite.grandround.usecase.MaskHandlerUseCase
-import com.qualetro.feature.composite.webinar.adapters.manager.WebinarDetailAdapterManager
-import com.qualetro.feature.composite.webinar.usecase.FormatCountUseCase
-import com.qualetro.feature.composite.webinar.usecase.WebinarNavigationUsecase
-import com.qualetro.feature.core.image.loader.ImageLoader
-import com.qualetro.feature.core.navigation.DfsRepoContract
-import com.qualetro.feature.core.navigation.NavigationManager
-import com.qualetro.media.player.controller.PlayerController
 import com.qualetro.util.core.isNotNullOrZero
-import javax.inject.Provider
 import com.google.android.exoplayer2.Timeline
 import com.qualetro.feature.composite.webinar.screens.activity.SpeakerActivity
 import androidx.core.os.BundleCompat
@@ -1333,7 +1279,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
     private fun clearAndSetPlayerView(mediaPlayerView: PlayerView?) {
         if (mediaPlayerView != null) {
-            val player = playerController.getPlayer()
+            val player = playerController.player
             if (player is ExoPlayer) {
                 // Rebinding is skipped when the view already holds this player. Players that are
                 // not ExoPlayer leave the view untouched.
@@ -1553,7 +1499,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     private fun clickThirdPartyURL(url: String) {
         // The response text embeds the webinar title and the clicked URL in one string.
         val r = "{Webinar title: $webinarTitle, third party url: $url }"
-        val screenName = currentScreenName
+        val screenName = getCurrentScreenName()
         // requireContext throws when the fragment is detached. Together with any builder failure,
         // that is caught, so a failed analytics call never breaks the click.
         try {
@@ -1674,8 +1620,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             parentEntityName = null,
             sourceName = null,
             analyticsUIInfo = com.qualetro.feature.core.analytics.AnalyticsUIInfo(
-                screenName = currentScreenName,
-                parentScreenName = currentScreenName,
+                screenName = getCurrentScreenName(),
+                parentScreenName = getCurrentScreenName(),
                 tag = webinarId,
                 entityType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.numVal,
                 dreMeta = sessionEntryAnalyticsDreMeta
@@ -1764,8 +1710,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 webinarStatus = status,
                 sourceName = null,
                 analyticsUIInfo = com.qualetro.feature.core.analytics.AnalyticsUIInfo(
-                    screenName = currentScreenName,
-                    parentScreenName = currentScreenName,
+                    screenName = getCurrentScreenName(),
+                    parentScreenName = getCurrentScreenName(),
                     tag = webinarId,
                     entityType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.numVal,
                     dreMeta = sessionEntryAnalyticsDreMeta
@@ -2275,7 +2221,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         // Analytics failures, including requireContext throwing when detached, are swallowed so
         // they never affect the screen.
         try {
-            val screenName = currentScreenName
+            val screenName = getCurrentScreenName()
             val builder = EventPurple.Builder()
                 .eventName("CLICK")
                 .entityType(27)
@@ -2371,8 +2317,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         val mandatory = consentUiModel.isMandatory
         val termsAndConditions = webinarData.publisher?.termsAndConditions ?: ""
         val info = AnalyticsUIInfo(
-            currentScreenName,
-            currentScreenName,
+            getCurrentScreenName(),
+            getCurrentScreenName(),
             dreMeta = sessionEntryAnalyticsDreMeta
         )
         // Arguments are positional, so this order must match the WebinarConsentData constructor.
@@ -2394,7 +2340,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
 
     private fun getLiveCommentAnalyticsInfo(): AnalyticsUIInfo {
-        val screenName = currentScreenName
+        val screenName = getCurrentScreenName()
 
         val analyticsInfo = analyticsUIInfo
         return if (analyticsInfo != null) {
@@ -3000,8 +2946,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
         grInteractor.get().repostClickedV2(
             shareCardModel = model,
-            source = currentScreenName,
-            location = currentScreenName,
+            source = getCurrentScreenName(),
+            location = getCurrentScreenName(),
             webinarStatus = com.qualetro.data.composite.webinar.constants.WebinarStatus.valueOf(webinarData.status.name),
             contentCode = webinarId.toString()
         )
@@ -3021,8 +2967,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
             grInteractor.get().repostClickedV2(
                 shareCardModel = model,
-                source = currentScreenName,
-                location = currentScreenName,
+                source = getCurrentScreenName(),
+                location = getCurrentScreenName(),
                 webinarStatus = status?.let { com.qualetro.data.composite.webinar.constants.WebinarStatus.valueOf(it.name) } ?: com.qualetro.data.composite.webinar.constants.WebinarStatus.PAST,
                 contentCode = webinarId.toString()
             )
@@ -3792,7 +3738,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         if (isPipMode) return false
 
         // A player that is not an ExoPlayer is never eligible.
-        val player = playerController.getPlayer() as? ExoPlayer ?: return false
+        val player = playerController.player as? ExoPlayer ?: return false
         val hasMedia = player.currentMediaItem != null
         // STATE_READY is 3 and STATE_ENDED is 4, so an ended item with playWhenReady set also
         // counts as playable.
@@ -3952,7 +3898,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     private fun observePlayerForAutoplayOverlay() {
         // Only an ExoPlayer gets the state listener; any other player type leaves the overlay
         // unobserved.
-        val exoPlayer = getPlayerController().player as? ExoPlayer ?: return
+        val exoPlayer = playerController.player as? ExoPlayer ?: return
         exoPlayer.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(state: Int) {
                 handlePlayerStateChange(state)
@@ -3988,7 +3934,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
      * was playing so it can be resumed afterwards.
      */
     internal fun onEmbeddedWebViewMediaPlaybackStarted() {
-        val player = getPlayerController().player ?: return
+        val player = playerController.player ?: return
         // Capture the resume decision only on the first start. A second start while web media is
         // already active would see the player already paused here and overwrite the flag with
         // false, so playback would never come back.
@@ -4003,7 +3949,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
     /** Resumes the exo player if it was paused for embedded web view media and has not ended. */
     internal fun onEmbeddedWebViewMediaPlaybackStopped() {
-        val player = getPlayerController().player
+        val player = playerController.player
         // Resume only when this fragment did the pausing, nothing has restarted the player since,
         // and the media has not reached its end. Either way both flags are cleared below so the
         // next embedded session starts fresh.
@@ -4095,7 +4041,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     private fun pausePlaybackForChannelDialogIfNeeded(isMandatoryConsent: Boolean) {
         // Only mandatory consent interrupts playback; optional consent leaves the video running.
         if (!isMandatoryConsent) return
-        (getPlayerController().player as? ExoPlayer)?.let { exo ->
+        (playerController.player as? ExoPlayer)?.let { exo ->
             exo.pause()
             isVideoPaused = true
         }
@@ -4116,7 +4062,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         // Mandatory consent blocks viewing, so playback stops before the consent UI opens.
         if (consent.mandatory) {
             //pause the player
-            getPlayerController().player?.pause()
+            playerController.player?.pause()
         }
 
         handleDynamicConsent(onConsentClick,consentUiModel)
@@ -4135,7 +4081,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             isPlayerPausedForNavigation = false
             return
         }
-        (getPlayerController().player as? ExoPlayer)?.let { player ->
+        (playerController.player as? ExoPlayer)?.let { player ->
             // Check if player was playing before we pause it
             // Save the state BEFORE pausing to accurately track if it was playing
             val isCurrentlyPlaying = player.isPlaying
@@ -4162,14 +4108,14 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             // Pause the player
             player.pause()
             // Pauses through the controller too, so its own paused state matches the player.
-            getPlayerController().pause()
+            playerController.pause()
             isVideoPaused = true
         } ?: run {
             // Player is null, try to pause via control
             try {
                 // Without a player, the controller is still asked to pause; a failure here is
                 // ignored.
-                getPlayerController().pause()
+                playerController.pause()
                 isVideoPaused = true
             } catch (e: Exception) {
                 e.message
@@ -4795,7 +4741,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         try {
             val p = EventPurple.Builder()
                 .eventName("DETAIL_EXIT")
-                .screenName(currentScreenName)
+                .screenName(getCurrentScreenName())
                 .entityType(27)
                 .entityCode(code)
                 .extra(mapOf("legacy_id" to getWebinarEffectiveId(isLegacyId = true).toString()))
@@ -4993,7 +4939,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         try {
             // MoveToBack is logged as VIEW_DETAILS and every other action as NEXT_STEP.
             val actionOn = if (action is StepCompletionAction.MoveToBack) "VIEW_DETAILS" else "NEXT_STEP"
-            val screenName = currentScreenName
+            val screenName = getCurrentScreenName()
             val p = EventPurple.Builder()
                 .eventName("CLICK")
                 .entityType(action.entityType.numVal) // Use the entityType from the action
@@ -5040,7 +4986,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val model = viewModel?.webinarData
             val p = EventPurple.Builder()
                 .eventName("ENTRY")
-                .sourceScreenName(currentScreenName)
+                .sourceScreenName(getCurrentScreenName())
                 .screenName("PIP_MODE")
                 .entityType(27)
                 .entityCode(getWebinarEffectiveId(isLegacyId = false))
@@ -5147,7 +5093,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     private fun sendRegistrationEvent(actionOn: String) {
         try {
             val webinarData = viewModel.webinarData
-            val screenName = currentScreenName
+            val screenName = getCurrentScreenName()
             val config = com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder(com.qualetro.feature.core.analytics.PurpleEventType.EVENT)
                 .setPropertiesPurple(detailPurpleWithSessionDre(
                     com.qualetro.feature.core.analytics.EventPurple.Builder()
@@ -5179,7 +5125,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         .eventName("CLICK")
                         .entityType(ITEM_TYPE_WEBINAR)
                         .entityCode(getWebinarEffectiveId())
-                        .screenName(currentScreenName)
+                        .screenName(getCurrentScreenName())
                         .actionOn("BOOKMARK")
                         .actionType(actionType)
                         .ctaType("ICON")
@@ -5257,7 +5203,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             WebinarStatus.PAST -> "PAST_WEBINAR"
             else -> "PAST_WEBINAR"
         }
-        val screenName = currentScreenName
+        val screenName = getCurrentScreenName()
         val config = com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder(com.qualetro.feature.core.analytics.PurpleEventType.EVENT)
             .sendToServer(true)
             .setPropertiesPurple(detailPurpleWithSessionDre(
@@ -5515,7 +5461,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         // status, post nothing.
         if (status == WebinarStatus.PAST) {
             // Without a player there is no position to report, so nothing is sent.
-            val player = playerController.getPlayer() ?: return
+            val player = playerController.player ?: return
             val currentPositionMs = player.currentPosition
             val durationMs = player.duration
             // An unknown (C.TIME_UNSET) or zero duration skips logging, because no percentage can
@@ -6418,7 +6364,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         // ExoPlayer.
         val portraitPlayerView = portraitVideoPlayerViewStub?.playerView ?: return
         val landscapePlayerView = landscapeVideoPlayerViewStub?.playerView ?: return
-        val player = playerController.getPlayer() as? ExoPlayer ?: return
+        val player = playerController.player as? ExoPlayer ?: return
 
         // Bind portrait controls
         if (portraitControlsBinding == null) {
@@ -6513,7 +6459,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 else {
                     // Without auto-play the stream stays loaded but paused, and the flag records
                     // that state.
-                    playerController.getPlayer()?.pause()
+                    playerController.player?.pause()
                     isVideoPaused = true
                 }
             }
@@ -6792,7 +6738,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                                 AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
                                     requireActivity(),
                                     AnalyticsUIInfo(
-                                        screenName = currentScreenName,
+                                        screenName = getCurrentScreenName(),
                                         name = "${it.channelId}",
                                         productId = GRProductType.CHANNEL.id.toInt(),
                                         type = "CHANNEL_SUBSCRIBE_LATER"
@@ -6806,7 +6752,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                                 AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
                                     requireActivity(),
                                     AnalyticsUIInfo(
-                                        screenName = currentScreenName,
+                                        screenName = getCurrentScreenName(),
                                         name = "${it.channelId}",
                                         productId = GRProductType.CHANNEL.id.toInt(),
                                         type = "CHANNEL_SUBSCRIBED"
@@ -7039,7 +6985,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 override fun onYesClick(dialogData: Any?, alertDialog: AlertDialog) {
                     AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
                         requireActivity(),
-                        AnalyticsUIInfo(screenName = currentScreenName, channelId = channelModel.channelId.toString(), productType = GRProductType.CHANNEL.id?.toInt(), buttonName = "CHANNEL_SUBSCRIBED")
+                        AnalyticsUIInfo(screenName = getCurrentScreenName(), channelId = channelModel.channelId.toString(), productType = GRProductType.CHANNEL.id?.toInt(), buttonName = "CHANNEL_SUBSCRIBED")
                     )
                     // The dialog is dismissed before the consent flow continues. The boolean tells
                     // that flow whether the user chose to subscribe.
@@ -7050,7 +6996,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 override fun onNoClick(dialogData: Any?, alertDialog: AlertDialog) {
                     AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
                         requireActivity(),
-                        AnalyticsUIInfo(screenName = currentScreenName, channelId = channelModel.channelId.toString(), productType = GRProductType.CHANNEL.id?.toInt(), buttonName = "CHANNEL_SUBSCRIBE_LATER")
+                        AnalyticsUIInfo(screenName = getCurrentScreenName(), channelId = channelModel.channelId.toString(), productType = GRProductType.CHANNEL.id?.toInt(), buttonName = "CHANNEL_SUBSCRIBE_LATER")
                     )
                     // Choosing later still continues the consent flow, with false.
                     alertDialog.dismiss()
@@ -7101,7 +7047,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 override fun onYesClick(dialogData: Any?, alertDialog: AlertDialog) {
                     AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
                         requireActivity(),
-                        AnalyticsUIInfo(screenName = currentScreenName, channelId = channelModel.channelId.toString(), productType = GRProductType.CHANNEL.id?.toInt(), buttonName = "CHANNEL_SUBSCRIBED")
+                        AnalyticsUIInfo(screenName = getCurrentScreenName(), channelId = channelModel.channelId.toString(), productType = GRProductType.CHANNEL.id?.toInt(), buttonName = "CHANNEL_SUBSCRIBED")
                     )
                     // As in the consent variant, the dialog is dismissed before registration
                     // continues with the user's choice.
@@ -7112,7 +7058,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 override fun onNoClick(dialogData: Any?, alertDialog: AlertDialog) {
                     AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
                         requireActivity(),
-                        AnalyticsUIInfo(screenName = currentScreenName, channelId = channelModel.channelId.toString(), productType = GRProductType.CHANNEL.id?.toInt(), buttonName = "CHANNEL_SUBSCRIBE_LATER")
+                        AnalyticsUIInfo(screenName = getCurrentScreenName(), channelId = channelModel.channelId.toString(), productType = GRProductType.CHANNEL.id?.toInt(), buttonName = "CHANNEL_SUBSCRIBE_LATER")
                     )
                     alertDialog.dismiss()
                     handleRegistrationAfterChannelAlert(false)
@@ -7591,12 +7537,12 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     webinarId = webinarCode,
                     dqProductType = dqProductType.stringVal,
                     itemTitle = webinarTitle,
-                    screenName = currentScreenName,
+                    screenName = getCurrentScreenName(),
                     isDeviceLandscape = isLandscapeMode,
                     analyticsUiInfo =
                         AnalyticsUIInfo(
-                            screenName = currentScreenName,
-                            tabName = currentScreenName,
+                            screenName = getCurrentScreenName(),
+                            tabName = getCurrentScreenName(),
                             uid = webinarCode,
                             type = dqProductType.numVal,
                             analyticsDreMeta = sessionEntryAnalyticsDreMeta,
@@ -8161,7 +8107,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
   private fun startAutoPlay() {
     try {
-      (playerController.getPlayer() as? ExoPlayer)?.let { exoPlayer ->
+      (playerController.player as? ExoPlayer)?.let { exoPlayer ->
         portraitVideoPlayerViewStub?.playerView?.post {
           exoPlayer.setPlayWhenReady(true)
           exoPlayer.play()
@@ -8205,7 +8151,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     // A running log job is kept, so repeated calls never start a second one.
     if (periodicLogJob?.isActive == true) return
 
-    val exoPlayer = playerController.getPlayer() as? ExoPlayer
+    val exoPlayer = playerController.player as? ExoPlayer
     if (exoPlayer?.isPlaying == true) {
       // Logs every 10 s when a minimum watch time applies, otherwise every 60 s.
       val intervalMs = if (viewModel.getMinimumWatchTime() > 0) 10_000L else 60_000L
@@ -8217,7 +8163,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
   }
 
   internal fun startPlayback() {
-    val exoPlayer = playerController.getPlayer() as? ExoPlayer
+    val exoPlayer = playerController.player as? ExoPlayer
     exoPlayer?.seekTo(0)
     exoPlayer?.play()
   }
@@ -8683,7 +8629,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     if (mdlDataModel != null && mdlDataModel.isNotNull()) {
                         // Step completion is only handled for MDL content, and only after the
                         // update reports success.
-                        viewModel.handleStepCompleteIfNeeded(currentScreenName, true)
+                        viewModel.handleStepCompleteIfNeeded(getCurrentScreenName(), true)
                     }
                 }
             }
@@ -8721,7 +8667,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 // Analytics fire only until the unlock transition has completed once, so repeated
                 // Unlocked updates don't count again.
                 if (!nudgeUnlockedPreviewShown) {
-                    viewModel.fireAnalyticsForNudgeFullyUnlocked(currentScreenName)
+                    viewModel.fireAnalyticsForNudgeFullyUnlocked(getCurrentScreenName())
                 }
                 if (isLandscape) {
                     timerNudgeLandscape?.let { nudge ->
@@ -9072,7 +9018,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             lastSelectedVideoQuality = qualityLabel
 
             // Get the player from playerController
-            val player = playerController.getPlayer() as? ExoPlayer ?: return
+            val player = playerController.player as? ExoPlayer ?: return
             // Returns silently with no toast when the player has no DefaultTrackSelector.
             val trackSelector = player.trackSelector as? DefaultTrackSelector ?: return
 
@@ -9310,7 +9256,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         }
         
         try {
-            val player = playerController.getPlayer() as? ExoPlayer
+            val player = playerController.player as? ExoPlayer
             if (player == null) return
 
             // Save current playback state
@@ -10441,7 +10387,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             )
 
             val analyticsInfo = AnalyticsUIInfo(
-                currentScreenName = currentScreenName
+                currentScreenName = getCurrentScreenName()
             )
 
             val cmeFragment = CmeQuestionFragment.newInstance(
@@ -10712,10 +10658,10 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         bundle.putBoolean("showCommentBottomSheet", showCommentBottomSheet)
         // The bundle gets currentScreenName, while the sourceScreen field below keeps the passed
         // value.
-        bundle.putString("sourceScreen", currentScreenName)
+        bundle.putString("sourceScreen", getCurrentScreenName())
         bundle.putSerializable(
             "ARG_ANALYTICS_INFO",
-            AnalyticsUIInfo(screenName = currentScreenName, contentId = webinarId)
+            AnalyticsUIInfo(screenName = getCurrentScreenName(), contentId = webinarId)
         )
         bundle.putParcelable("extra_analytics_dre_meta", analyticsDreMeta)
         arguments = bundle

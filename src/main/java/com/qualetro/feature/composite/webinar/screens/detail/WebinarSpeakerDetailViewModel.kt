@@ -115,6 +115,7 @@ class WebinarSpeakerDetailViewModel @Inject constructor(
                     is Resource.Error -> {
                         _contentDataState.value = WebinarContentState.Error(resource.error.message ?: "Unknown error occurred")
                     }
+                    else -> {}
                 }
             }
         }
@@ -230,6 +231,7 @@ class WebinarSpeakerDetailViewModel @Inject constructor(
                         result.error.message
                         _speakerDetailState.value = WebinarSpeakerDetailState.Error(result.error.message ?: "Unknown error occurred")
                     }
+                    else -> {}
                 }
             }
         }

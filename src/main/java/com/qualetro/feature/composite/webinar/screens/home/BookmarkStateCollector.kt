@@ -25,6 +25,7 @@ internal class BookmarkStateCollector(
                 }
             }
             is BookmarkState.Error -> state.message
+            else -> {}
         }
     }
 }

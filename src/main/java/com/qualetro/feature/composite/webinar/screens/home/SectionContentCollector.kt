@@ -28,6 +28,7 @@ internal class SectionContentCollector(
                 fragment.removeLoadingPlaceholder(state.sectionKey)
                 fragment.stopRefreshAnimation()
             }
+            else -> {}
         }
     }
 }

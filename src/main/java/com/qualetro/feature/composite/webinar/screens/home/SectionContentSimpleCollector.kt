@@ -15,6 +15,7 @@ internal object SectionContentSimpleCollector : FlowCollector<WebinarSectionCont
             is WebinarSectionContentState.AllCompleted -> state.allContent.size
             is WebinarSectionContentState.Error -> state.sectionKey
             is WebinarSectionContentState.Loading -> { }
+            else -> {}
         }
     }
 }

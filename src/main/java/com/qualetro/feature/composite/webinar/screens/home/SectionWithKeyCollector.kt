@@ -37,6 +37,7 @@ internal class SectionWithKeyCollector(
                 fragment.hideLoadingState()
                 fragment.showErrorState(state.message)
             }
+            else -> {}
         }
     }
 }

@@ -349,6 +349,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                         filterState.message
                         binding?.toolbarWebinarListing?.setFilterButtonVisible(false)
                     }
+                    else -> {}
                 }
             }.flowOnMain().launchIn(lifecycleScope)
 
@@ -373,6 +374,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                         showErrorState(filteredState.message)
                         stopRefreshAnimation()
                     }
+                    else -> {}
                 }
             }.flowOnMain().launchIn(lifecycleScope)
 
@@ -405,6 +407,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                         hideLoadingState()
                         showErrorState(sectionState.message)
                     }
+                    else -> {}
                 }
             }.flowOnMain().launchIn(lifecycleScope)
 
@@ -438,6 +441,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                         showErrorState(contentState.message)
                         stopRefreshAnimation()
                     }
+                    else -> {}
                 }
             }.flowOnMain().launchIn(lifecycleScope)
 
@@ -499,6 +503,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                         bookmarkState.message
                         // Could show toast to user, but keeping silent for now
                     }
+                    else -> {}
                 }
             }.flowOnMain().launchIn(lifecycleScope)
 

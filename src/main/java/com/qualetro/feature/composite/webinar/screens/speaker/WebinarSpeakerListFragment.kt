@@ -250,6 +250,7 @@ internal class WebinarSpeakerListFragment :
                             hideLoadingState()
                             showErrorState(state.message)
                         }
+                        else -> {}
                     }
                 }
             }

@@ -113,6 +113,7 @@ class WebinarSpeakerListViewModel @Inject constructor(
                             // Remove from loaded sections on error so we can retry
                             loadedSections.remove(sectionKey)
                         }
+                        else -> {}
                     }
                 }
             } catch (e: Exception) {
@@ -161,6 +162,7 @@ class WebinarSpeakerListViewModel @Inject constructor(
                             handleSuccess(result.data, nextOffset)
                         }
                         is Resource.Error -> handleError(result.error.message)
+                        else -> {}
                     }
                 }
             } catch (e: Exception) {

@@ -115,6 +115,7 @@ class PollBottomSheetFragment private constructor() :
                         is Resource.Success -> {
                             binding?.pbPollSheet?.makeGone()
                         }
+                        else -> {}
                     }
                 }
             }

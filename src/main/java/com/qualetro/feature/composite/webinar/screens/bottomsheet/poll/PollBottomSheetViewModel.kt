@@ -278,6 +278,7 @@ class PollBottomSheetViewModel @Inject constructor(
                         // Don't update UI with percentage on failure - just keep the selection state
                         // The poll options will remain with their current percentages
                     }
+                    else -> {}
                 }
             }
         } catch (e: Exception) {
