@@ -45,7 +45,7 @@ import javax.inject.Inject
  * @property handleShareActionUseCase Use case for sharing webinars
  */
 class WebinarAdapterClickUseCase @Inject constructor(
-    @param:ActivityContext private val context: Context,
+    @param:ActivityContext internal val context: Context,
     private val webinarNavigationUsecase: WebinarNavigationUsecase,
     private val grInteractor: Lazy<GRInteractor>,
     internal val handleShareActionUseCase: Lazy<HandleShareActionUseCase>,

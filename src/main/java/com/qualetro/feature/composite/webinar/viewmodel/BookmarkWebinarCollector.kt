@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collector for handling bookmark webinar response flows.
  */
-class BookmarkWebinarCollector(private val model: WebinarDetailViewModel, private val bookmarkId: String, private val isBookmarked: Boolean) : FlowCollector<Resource<out BasePurpleResponse>> {
-    override suspend fun emit(value: Resource<out BasePurpleResponse>) {
+class BookmarkWebinarCollector(private val model: WebinarDetailViewModel, private val bookmarkId: String, private val isBookmarked: Boolean) : FlowCollector<Resource<out BasePurpleResponse<*>>> {
+    override suspend fun emit(value: Resource<out BasePurpleResponse<*>>) {
         // On success the listing is marked dirty and the state carries the inverse of
         // isBookmarked, the prior state. Errors without a message report "Unknown error".
         when (value) {

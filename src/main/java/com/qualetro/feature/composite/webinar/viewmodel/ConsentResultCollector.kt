@@ -13,8 +13,8 @@ internal class ConsentResultCollector(
     private val model: WebinarDetailViewModel,
     private val onError: (() -> Unit)?,
     private val onSuccess: (() -> Unit)?,
-) : FlowCollector<Resource<PurpleBaseResponse>> {
-    override suspend fun emit(value: Resource<PurpleBaseResponse>) {
+) : FlowCollector<Resource<PurpleBaseResponse<Any>>> {
+    override suspend fun emit(value: Resource<PurpleBaseResponse<Any>>) {
         when (value) {
             is Resource.Success -> {
                 // A missing or blank message shows no toast, but success still proceeds.

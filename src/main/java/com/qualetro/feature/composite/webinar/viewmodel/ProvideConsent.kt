@@ -17,7 +17,7 @@ suspend fun WebinarDetailViewModel.provideConsent(
 ) {
     // Collecting suspends the caller until the use-case flow completes; loading, no-internet and
     // other non-error states are ignored.
-    webinarConsentSubmitUseCase.provideConsent(params).collect { response: Resource<PurpleBaseResponse> ->
+    webinarConsentSubmitUseCase.provideConsent(params).collect { response: Resource<PurpleBaseResponse<Any>> ->
         when (response) {
             is Resource.Success -> {
                 // onSuccess is posted to the view model scope rather than run inline, unlike

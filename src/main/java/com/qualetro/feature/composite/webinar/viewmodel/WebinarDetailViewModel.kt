@@ -147,7 +147,7 @@ import com.qualetro.feature.composite.webinar.views.WebinarCreditsView
  */
 @HiltViewModel
 class WebinarDetailViewModel @Inject constructor(
-    @ApplicationContext private val applicationContext: Context,
+    @ApplicationContext internal val applicationContext: Context,
     private val playerController: PlayerController,
     internal val getWebinarDetailUseCase: GetWebinarDetailUseCase,
     internal val webinarBookmarkUseCase: WebinarBookmarkUseCase,

@@ -86,7 +86,7 @@ class WebinarCommentBottomSheetFragment :
     private var onDismissCallback: OnDismissCallback? = null
     private var onCommentPostedCallback: OnCommentPostedCallback? = null
     internal var onCommentDeletedCallback: OnCommentDeletedCallback? = null
-    private var onCommentEditedCallback: OnCommentEditedCallback? = null
+    internal var onCommentEditedCallback: OnCommentEditedCallback? = null
 
     internal var isRepliesMode = false
     internal var currentParentComment: WebinarCommentUiModel? = null

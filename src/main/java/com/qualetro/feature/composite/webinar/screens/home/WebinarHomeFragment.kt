@@ -670,7 +670,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
     /**
      * Handle notify-me click using WebinarNotifyMeClickUseCase
      */
-    private suspend fun handleNotifyMeClick(event: NotifyViewStateData) {
+    internal suspend fun handleNotifyMeClick(event: NotifyViewStateData) {
         // A null status is sent as UPCOMING. On the in-place success path the adapter state is
         // updated through the ViewModel, with a null webinarId passed as "".
         webinarNotifyMeClickUseCase.get().execute(

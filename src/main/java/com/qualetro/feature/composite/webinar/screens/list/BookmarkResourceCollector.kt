@@ -12,9 +12,9 @@ internal class BookmarkResourceCollector(
     private val viewModel: WebinarListViewModel,
     private val webinarCode: String,
     private val isDelete: Boolean
-) : FlowCollector<Resource<out BasePurpleResponse>> {
+) : FlowCollector<Resource<out BasePurpleResponse<*>>> {
 
-    override suspend fun emit(resource: Resource<out BasePurpleResponse>) {
+    override suspend fun emit(resource: Resource<out BasePurpleResponse<*>>) {
         // Only Loading, Success and Error change the state. The other results leave it as it was,
         // so it stays Loading if that was set earlier.
         when (resource) {

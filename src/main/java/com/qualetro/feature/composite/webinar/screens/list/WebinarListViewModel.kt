@@ -50,19 +50,19 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class WebinarListViewModel @Inject constructor(
     private val webinarDashboardUseCase: WebinarDashboardUseCaseV2,
-    private val getWebinarFilterItemsUseCase: GetWebinarFilterItemsUseCase,
+    internal val getWebinarFilterItemsUseCase: GetWebinarFilterItemsUseCase,
     private val getFilteredWebinarContentUseCase: GetFilteredWebinarContentUseCase,
     private val webinarSectionWithKeyUseCase: WebinarSectionWithKeyUseCase,
-    private val getWebinarContentBySectionUseCase: GetWebinarContentBySectionUseCase,
-    private val webinarLikeUseCase: WebinarLikeUseCase,
-    private val webinarBookmarkUseCase: WebinarBookmarkUseCase,
-    private val notInterestedUseCase: NotInterestedUseCase,
+    internal val getWebinarContentBySectionUseCase: GetWebinarContentBySectionUseCase,
+    internal val webinarLikeUseCase: WebinarLikeUseCase,
+    internal val webinarBookmarkUseCase: WebinarBookmarkUseCase,
+    internal val notInterestedUseCase: NotInterestedUseCase,
     private val getSpecialityListUseCase: GetSpecialityListUseCase,
     private val channelSubscribeUseCase: ChannelSubscribeUseCase,
 ) : ViewModel() {
 
     // State for webinar filter data
-    private val _filterDataState = MutableStateFlow<FilterDataState>(FilterDataState.Idle)
+    internal val _filterDataState = MutableStateFlow<FilterDataState>(FilterDataState.Idle)
     val filterDataState: StateFlow<FilterDataState> = _filterDataState.asStateFlow()
 
     // State for filtered content from search API
@@ -70,7 +70,7 @@ class WebinarListViewModel @Inject constructor(
     val filteredContentState: StateFlow<FilteredContentState> = _filteredContentState.asStateFlow()
 
     // State for bookmark operations
-    private val _bookmarkState = MutableStateFlow<BookmarkState>(BookmarkState.Idle)
+    internal val _bookmarkState = MutableStateFlow<BookmarkState>(BookmarkState.Idle)
     val bookmarkState: StateFlow<BookmarkState> = _bookmarkState.asStateFlow()
 
     // State for section data loaded by key
@@ -78,7 +78,7 @@ class WebinarListViewModel @Inject constructor(
     val sectionWithKeyDataState: StateFlow<WebinarSectionWithKeyState> = _sectionWithKeyDataState.asStateFlow()
 
     // State for section content with concurrent loading
-    private val _sectionContentState = MutableStateFlow<WebinarSectionContentState>(WebinarSectionContentState.Idle)
+    internal val _sectionContentState = MutableStateFlow<WebinarSectionContentState>(WebinarSectionContentState.Idle)
     val sectionContentState: StateFlow<WebinarSectionContentState> = _sectionContentState.asStateFlow()
 
     // Accumulated content for multiple sections
@@ -103,7 +103,7 @@ class WebinarListViewModel @Inject constructor(
     // Current section parameters for pagination
     private var currentSectionKey: String? = null
     private var currentContentType: String? = null
-    private var currentSpeakerCode: String? = null
+    internal var currentSpeakerCode: String? = null
     
     // Flag to track if we're using section-based pagination
     private var isSectionBasedLoading: Boolean = false
