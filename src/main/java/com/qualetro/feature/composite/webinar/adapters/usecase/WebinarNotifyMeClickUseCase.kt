@@ -106,10 +106,12 @@ class WebinarNotifyMeClickUseCase @Inject constructor(
             if (isLive) {
                 // A null webinarId is passed on as an empty string, not rejected.
                 WebinarLiveCommentBottomSheetFragment.newInstance(
-                    webinarId = param.webinarId ?: "",
-                    webinarTitle = param.webinarTitle,
+                    parentEntityId = param.webinarId ?: "",
+                    parentEntityName = param.webinarTitle,
+                    webinarStatus = param.webinarStatus,
+                    sourceName = param.sourceScreen,
                     productType = param.productType,
-                    productId = param.productId,
+                    webinarLegacyId = param.productId,
                     analyticsUIInfo = param.analyticsUIInfo,
                 ).show(fragmentManager, "WebinarLiveCommentBottomSheet")
             } else {
@@ -117,13 +119,15 @@ class WebinarNotifyMeClickUseCase @Inject constructor(
                 // description.
                 val entityInfo = EntityInfo(
                     productId = param.productId,
-                    productType = param.productType,
-                    entityType = "WEBINAR",
+                    rawProductType = param.productType,
+                    rawEntityType = "WEBINAR",
                     entityId = param.webinarId ?: ""
                 )
                 WebinarCommentBottomSheetFragment.newInstance(
-                    entityInfo = entityInfo,
-                    webinarTitle = param.webinarTitle,
+                    parentEntityInfo = entityInfo,
+                    parentEntityName = param.webinarTitle,
+                    webinarStatus = param.webinarStatus,
+                    sourceName = param.sourceScreen,
                     analyticsUIInfo = param.analyticsUIInfo,
                 ).show(fragmentManager, "WebinarCommentBottomSheet")
             }
