@@ -224,11 +224,6 @@ sealed class Event {
       var shouldUnhide: Boolean,
   ) : Event()
 
-  data class WebinarLikeEvent(
-      val id: Int,
-      val isLiked: Boolean,
-  ) : Event()
-
   /**
    * This subclasses CommunityError rather than Event directly. It passes fromEvent(true) and
    * overrides the base message with its own.
@@ -283,27 +278,12 @@ sealed class Event {
    * void defaults to null but still takes part in equals and hashCode.
    */
   data class OnErrorTagGroups(val tagGroupErrorEntity: TagGroupErrorEntity, val void: Any? = null) : Event()
-  data class WebinarRepostSuccessEvent(
-      val webinarId: Int,
-      val position: Int?,
-      val isWithoutThought: Boolean,
-      val webinarCode: String? = null,
-      val updateRepostUserState: Boolean = true,
-  ) : Event()
 
   data class SetSelectedTagGroupsDueToError(val list: MutableList<TagGroupDataItem?>) : Event()
   data class RefreshCommunityAfterInitalHashtag(val doNot: Any) : Event()
   data class EraseCommentWriting(
       val childId: String?,
       val childRepliedTo: String?,
-  ) : Event()
-  /**
-   * T is erased at runtime, so a type check can only match WebinarRegistrationEvent<*>. The type
-   * of value has to be checked separately.
-   */
-  data class WebinarRegistrationEvent<T>(
-      val action: EventActionType,
-      val value: T? = null,
   ) : Event()
 
   data class ShareModuleId(
