@@ -78,12 +78,12 @@ class ChannelAndLatestContentDelegateAdapter @Inject constructor(
             }
             // With a null URL no load is started and the logo view is left unchanged.
             model.channelLogoUrl?.let {
-                imageLoader.size(ImageSize(view.getSponsorLogoView()))
+                imageLoader.size(ImageSize(view.sponsorLogoView))
                     .requestOptions {
                         placeholder(R.drawable.ic_placeholder_channel)
                         error(R.drawable.ic_placeholder_channel)
                     }.fetch(it)
-                    .into(view.getSponsorLogoView())
+                    .into(view.sponsorLogoView)
             }
             view.setFollowClickListener {
                 // A tap while already following emits nothing.

@@ -222,7 +222,7 @@ class LikeListItemDelegateAdapter @Inject constructor(
                         )
                         // emit suspends, so it runs in a launched coroutine instead of blocking
                         // the popup callback.
-                        getDelegateScope().launch {
+                        delegateScope.launch {
                             _uiStates.emit(
                                 LikeListBottomSheetAdapterViewState.OnConnectClicked(
                                     metaData
@@ -251,7 +251,7 @@ class LikeListItemDelegateAdapter @Inject constructor(
                             partialPermissionState = item.partialPermissionState,
                             chatId = item.chatId
                         )
-                        getDelegateScope().launch {
+                        delegateScope.launch {
                             _uiStates.emit(
                                 LikeListBottomSheetAdapterViewState.OnWithdrawClicked(
                                     metaData
@@ -280,7 +280,7 @@ class LikeListItemDelegateAdapter @Inject constructor(
                             partialPermissionState = item.partialPermissionState,
                             chatId = item.chatId
                         )
-                        getDelegateScope().launch {
+                        delegateScope.launch {
                             _uiStates.emit(
                                 LikeListBottomSheetAdapterViewState.OnAcceptClicked(
                                     metaData
@@ -309,7 +309,7 @@ class LikeListItemDelegateAdapter @Inject constructor(
                             partialPermissionState = item.partialPermissionState,
                             chatId = item.chatId
                         )
-                        getDelegateScope().launch {
+                        delegateScope.launch {
                             _uiStates.emit(
                                 LikeListBottomSheetAdapterViewState.OnRejectClicked(
                                     metaData
@@ -349,7 +349,7 @@ class LikeListItemDelegateAdapter @Inject constructor(
             // and its return value is ignored. It must run before the fallbacks below read those
             // fields.
             resolveFromDetailAndBottomSheet(binding)
-            val ui = getAnalyticsUIInfo()
+            val ui = analyticsUIInfo
             // A non-blank screen name from the UI info wins. Otherwise only LIVE and UPCOMING get
             // their own page names; RECORDED, CANCELLED, PAST and null all report the past-webinar
             // page.
@@ -391,7 +391,7 @@ class LikeListItemDelegateAdapter @Inject constructor(
                     .actionOn("THREE_DOTS_LIKE_LIST")
                     .actionType("CLICK")
                     .ctaType("BUTTON")
-                    .dreMeta(getAnalyticsUIInfo()?.getAnalyticsDreMeta())
+                    .dreMeta(analyticsUIInfo?.analyticsDreMeta)
                     .transactionType("THREE_DOTS_LIKE_LIST_POP_UP")
                 // Marked for server delivery, with the holder's class name as the debug tag.
                 val config = AnalyticsEventConfig.Builder(
@@ -422,7 +422,7 @@ class LikeListItemDelegateAdapter @Inject constructor(
                     .actionOn("CHAT")
                     .actionType("CLICK")
                     .ctaType("BUTTON")
-                    .dreMeta(getAnalyticsUIInfo()?.getAnalyticsDreMeta())
+                    .dreMeta(analyticsUIInfo?.analyticsDreMeta)
                     .transactionType("THREE_DOTS_LIKE_LIST_POP_UP")
                 val config = AnalyticsEventConfig.Builder(
                     PurpleEventType.EVENT,
@@ -451,7 +451,7 @@ class LikeListItemDelegateAdapter @Inject constructor(
                     .actionOn("CONNECT")
                     .actionType("CLICK")
                     .ctaType("BUTTON")
-                    .dreMeta(getAnalyticsUIInfo()?.getAnalyticsDreMeta())
+                    .dreMeta(analyticsUIInfo?.analyticsDreMeta)
                     .transactionType("THREE_DOTS_LIKE_LIST_POP_UP")
                 val config = AnalyticsEventConfig.Builder(
                     PurpleEventType.EVENT,
@@ -480,7 +480,7 @@ class LikeListItemDelegateAdapter @Inject constructor(
                     .actionOn("VIEW_PROFILE")
                     .actionType("CLICK")
                     .ctaType("BUTTON")
-                    .dreMeta(getAnalyticsUIInfo()?.getAnalyticsDreMeta())
+                    .dreMeta(analyticsUIInfo?.analyticsDreMeta)
                     .transactionType("THREE_DOTS_LIKE_LIST_POP_UP")
                 val config = AnalyticsEventConfig.Builder(
                     PurpleEventType.EVENT,
@@ -509,7 +509,7 @@ class LikeListItemDelegateAdapter @Inject constructor(
                     .actionOn("REPORT")
                     .actionType("CLICK")
                     .ctaType("BUTTON")
-                    .dreMeta(getAnalyticsUIInfo()?.getAnalyticsDreMeta())
+                    .dreMeta(analyticsUIInfo?.analyticsDreMeta)
                     .transactionType("THREE_DOTS_LIKE_LIST_POP_UP")
                 val config = AnalyticsEventConfig.Builder(
                     PurpleEventType.EVENT,
@@ -603,7 +603,7 @@ class LikeListItemDelegateAdapter @Inject constructor(
                     chatId = user.chatId
                 )
 
-                getDelegateScope().launch {
+                delegateScope.launch {
                     _uiStates.emit(LikeListBottomSheetAdapterViewState.OnProfileClicked(metaData))
                 }
             }
@@ -644,7 +644,7 @@ class LikeListItemDelegateAdapter @Inject constructor(
                     partialPermissionState = user.partialPermissionState,
                     chatId = user.chatId
                 )
-                getDelegateScope().launch {
+                delegateScope.launch {
                     _uiStates.emit(LikeListBottomSheetAdapterViewState.OnMoreOptionClicked(metaData))
                 }
             }

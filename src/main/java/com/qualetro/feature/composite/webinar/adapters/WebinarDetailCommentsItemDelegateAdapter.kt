@@ -82,7 +82,7 @@ class WebinarDetailCommentsItemDelegateAdapter  @Inject constructor(
 
         if (isLive) {
             // The user's own comments never raise the new-comment badge.
-            if(newComment.userCustomId!=sharedPrefManager.getUserCustomId())
+            if(newComment.userCustomId!=sharedPrefManager.userCustomId)
             {
                 // Increment new comment count
                 newCommentCount++
@@ -127,7 +127,7 @@ class WebinarDetailCommentsItemDelegateAdapter  @Inject constructor(
             setupSmartCommentView()
         }
         private fun setupSmartCommentView(): SmartCommentView {
-            val userAvatar = sharedPrefManager.getUserProfileImage()
+            val userAvatar = sharedPrefManager.userProfileImage
             val isVerified = sharedPrefManager.isVerifiedUser()
             val placeholder =getLocaleKey(WebinarLocalEnums.ADD_COMMENT)
 

@@ -24,6 +24,7 @@ import com.qualetro.feature.core.model.keeper.KeeperFileType
 import com.qualetro.feature.core.model.keeper.KeeperMediaModel
 import com.qualetro.media.player.controller.PlayerController
 import com.qualetro.util.core.network.Resource
+import com.qualetro.util.core.network.data
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope

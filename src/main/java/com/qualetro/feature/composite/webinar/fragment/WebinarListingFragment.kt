@@ -280,7 +280,7 @@ class WebinarListingFragment :
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0) {
                     if (layoutManager is LinearLayoutManager) {
-                        val totalItemCount = viewModel.getTotalItemCount()
+                        val totalItemCount = viewModel.totalItemCount
 
                         val lastVisibleItemPosition: Int =
                             layoutManager.findLastVisibleItemPosition()
@@ -329,7 +329,7 @@ class WebinarListingFragment :
             }
             recyclerView.getChildAt(correctViewHolderIndex)?.let { view ->
                 val lastAutoplayVideoIndex =
-                    viewModel.getPreviousAutoPlayIndex()
+                    viewModel.previousAutoPlayIndex
                 val autoPlayVideoIndex = recyclerView.getChildAdapterPosition(view)
                 // Only acts when the winning row differs from the one already auto-playing, so an
                 // idle scroll that ends on the same row leaves playback alone.
@@ -404,7 +404,7 @@ class WebinarListingFragment :
     ) {
         val position = recyclerView.getChildAdapterPosition(view)
         val holder = recyclerView.getChildViewHolder(view)
-        val lastAutoplayItemIndex: Int = viewModel.getPreviousAutoPlayIndex()
+        val lastAutoplayItemIndex: Int = viewModel.previousAutoPlayIndex
 
         if (lastAutoplayItemIndex != position && holder is com.qualetro.feature.composite.grandround.adapter.GrWebinarSingleItemDelegateAdapter.ViewHolder) {
             holder.togglePlayerWhenViewDetached()

@@ -18,7 +18,7 @@ object WebinarFilterMapper {
         return webinarTypeFilter?.let {
             FilterUiModel(
                 key = "webinar_speakers",
-                filterList = it.getFilterList().map { filterItem ->
+                filterList = it.filterList.map { filterItem ->
                     FilterItemUiModel(
                         id = filterItem.id,
                         title = TextUiModel(filterItem.title),
@@ -39,7 +39,7 @@ object WebinarFilterMapper {
         return webinarSpecialityFilter?.let {
             FilterUiModel(
                 key = "webinar_specialities",
-                filterList = it.getFilterList().map { filterItem ->
+                filterList = it.filterList.map { filterItem ->
                     FilterItemUiModel(
                         id = filterItem.id,
                         title = TextUiModel(filterItem.title),

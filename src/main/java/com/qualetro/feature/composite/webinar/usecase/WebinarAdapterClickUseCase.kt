@@ -105,7 +105,7 @@ class WebinarAdapterClickUseCase @Inject constructor(
         // Only WebinarListItemUiModel entries are considered, and the first one whose code or
         // entity code matches wins. A null adapter yields null.
         return adapter?.getCurrentList()?.firstOrNull { 
-            it is WebinarListItemUiModel && (it.getCode() == entityCode || it.getEntityCode() == entityCode)
+            it is WebinarListItemUiModel && (it.code == entityCode || it.entityCode == entityCode)
         } as? WebinarListItemUiModel
     }
 
@@ -186,9 +186,9 @@ class WebinarAdapterClickUseCase @Inject constructor(
                 // isCollaboration and isFollowing are passed as true and showReport as false for
                 // every item. Repost is offered only when the publisher is not hidden.
                 val bottomSheet = WebinarMoreOptionBottomSheetFragment.newInstance(
-                    code = webinarItem.getCode(),
-                    legacyId = webinarItem.getLegacyId(),
-                    status = webinarItem.getStatus(),
+                    code = webinarItem.code,
+                    legacyId = webinarItem.legacyId,
+                    status = webinarItem.status,
                     isSaved = webinarItem.isBookmarked(),
                     isLiked = webinarItem.isLiked(),
                     isNotified = webinarItem.isNotified(),
@@ -197,7 +197,7 @@ class WebinarAdapterClickUseCase @Inject constructor(
                     showRepost = !state.hidePublisher,
                     showReport = false,
                     publisherId = state.channelId,
-                    publisherType = webinarItem.getPublisherType(),
+                    publisherType = webinarItem.publisherType,
                     analyticsUIInfo = param.analyticsUIInfo,
                     callback = { option ->
                         handleMoreOptionSelection(option, webinarItem, param)
@@ -230,7 +230,7 @@ class WebinarAdapterClickUseCase @Inject constructor(
                 val newIsSaved = !webinarItem.isBookmarked()
                 // A provided callback takes over the bookmark update
                 param.onBookmarkStateUpdate?.let { onBookmarkStateUpdate ->
-                    onBookmarkStateUpdate.invoke(webinarItem.getCode(), newIsSaved)
+                    onBookmarkStateUpdate.invoke(webinarItem.code, newIsSaved)
                     // This return leaves handleMoreOptionSelection entirely. When
                     // onBookmarkStateUpdate is supplied, the bookmark API below is never called
                     // and the callback owns the update.
@@ -245,12 +245,12 @@ class WebinarAdapterClickUseCase @Inject constructor(
                         if (newIsSaved) {
                             webinarBookmarkUseCase.get().executeBookmark(
                                 this@WebinarAdapterClickUseCase,
-                                webinarItem.getCode()
+                                webinarItem.code
                             )
                         } else {
                             webinarBookmarkUseCase.get().removeBookmark(
                                 this@WebinarAdapterClickUseCase,
-                                webinarItem.getCode()
+                                webinarItem.code
                             )
                         }
                     } catch (e: Exception) {
@@ -269,7 +269,7 @@ class WebinarAdapterClickUseCase @Inject constructor(
                 activity.lifecycleScope.launch(Dispatchers.Main) {
                     notInterestedUseCase.get().execute(
                         NotInterestedUseCase.Param(
-                            entityCode = webinarItem.getCode()
+                            entityCode = webinarItem.code
                         )
                     ).collect { state ->
                         state.handle()
@@ -281,7 +281,7 @@ class WebinarAdapterClickUseCase @Inject constructor(
             }
             WebinarMoreOptionItem.REPORT -> {
                 // The report is opened with an empty title.
-                showReportBottomSheet(webinarItem.getCode(),"",param)
+                showReportBottomSheet(webinarItem.code,"",param)
             }
             else -> Unit
         }
@@ -387,7 +387,7 @@ class WebinarAdapterClickUseCase @Inject constructor(
                     // Matches on getCode only, whereas findWebinarItemFromAdapter also accepts
                     // getEntityCode.
                     val itemIndex = currentList.indexOfFirst { 
-                        it is WebinarListItemUiModel && it.getCode() == webinarId 
+                        it is WebinarListItemUiModel && it.code == webinarId 
                     }
                     // Edits a copy of the item and writes it back with updateItemAt, rather than
                     // mutating the list entry in place.
@@ -448,7 +448,7 @@ class WebinarAdapterClickUseCase @Inject constructor(
                 param.adapter?.let { adapter ->
                     val currentList = adapter.getCurrentList()
                     val itemIndex = currentList.indexOfFirst { 
-                        it is WebinarListItemUiModel && it.getCode() == webinarId 
+                        it is WebinarListItemUiModel && it.code == webinarId 
                     }
                     // When no list item has this code, the adapter is left untouched. Only the
                     // state data and the callback see the change.

@@ -25,7 +25,7 @@ internal class ReplyLikeCollector(
                 is Resource.Success -> {
                     // The success event goes out only when the view model has a non-empty entity
                     // code.
-                    if (viewModel.getEntityCode().isNotEmpty()) {
+                    if (viewModel.entityCode.isNotEmpty()) {
                         EventDispatcher.dispatch(ReplyLikeSuccess(viewModel, parentCommentId, replyId, wasLiked))
                     }
                 }
@@ -33,7 +33,7 @@ internal class ReplyLikeCollector(
                     value.error.message
                     // The event depends on the entity code, but the revert below runs on every
                     // error, with or without it.
-                    if (viewModel.getEntityCode().isNotEmpty()) {
+                    if (viewModel.entityCode.isNotEmpty()) {
                         EventDispatcher.dispatch(ReplyLikeError(viewModel, parentCommentId, replyId, wasLiked))
                     }
                     // Revert the reply inside its parent comment

@@ -406,15 +406,15 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
      * exists. specialty is always null.
      */
     private fun getCurrentUserInfo(): CurrentUserInfo {
-        val profilePic = sharedPrefManager.getUserProfileImage()
-        val firstName = sharedPrefManager.getUserName()
+        val profilePic = sharedPrefManager.userProfileImage
+        val firstName = sharedPrefManager.userName
         val userName = if (firstName.isNotEmpty()) {
             firstName
         } else {
             "You"
         }
         val isVerified = sharedPrefManager.isVerifiedUser
-        val userCustomId = sharedPrefManager.getUserCustomId()
+        val userCustomId = sharedPrefManager.userCustomId
         val userSpecialty: String? = null
         val userTag = if (userCustomId.isEmpty()) "Current User" else userCustomId
         
@@ -578,7 +578,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                 // The fallback is only used when that id is empty, so such a reply keeps an empty
                 // owner id.
                 val currentUserId = try { 
-                    sharedPrefManager.getUserCustomId() 
+                    sharedPrefManager.userCustomId 
                 } catch (e: Exception) { 
                     e.message
                     reply.userCustomId
@@ -636,7 +636,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                 // tracking id below is cleared.
                 if (existingReply.userCustomId.isEmpty()) {
                     val currentUserId = try { 
-                        sharedPrefManager.getUserCustomId() 
+                        sharedPrefManager.userCustomId 
                     } catch (e: Exception) { 
                         e.message
                         reply.userCustomId
@@ -1253,7 +1253,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
      */
     internal fun fixRepliesWithEmptyUserCustomId(comments: MutableList<WebinarCommentUiModel>) {
         val currentUserCustomId = try {
-            sharedPrefManager.getUserCustomId()
+            sharedPrefManager.userCustomId
         } catch (e: Exception) {
             e.message
             ""
@@ -1342,7 +1342,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
         // The stored id is used only when the comment has none. If reading it throws, the
         // comment's own id is used. canDelete is always true on the result.
         val currentUserId = try {
-            sharedPrefManager.getUserCustomId()
+            sharedPrefManager.userCustomId
         } catch (e: Exception) {
             e.message
             comment.userCustomId
@@ -1393,7 +1393,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
         }
         
         val currentUserId = try {
-            sharedPrefManager.getUserCustomId()
+            sharedPrefManager.userCustomId
         } catch (e: Exception) {
             e.message
             return false

@@ -80,6 +80,7 @@ import com.qualetro.feature.composite.R
 import com.qualetro.feature.composite.util.CustomToast
 import com.qualetro.feature.composite.webinar.states.StepType
 import com.qualetro.util.core.network.Resource
+import com.qualetro.util.core.network.data
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

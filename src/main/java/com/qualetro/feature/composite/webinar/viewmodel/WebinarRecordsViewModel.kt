@@ -17,6 +17,7 @@ import com.qualetro.feature.core.viewmodel.BaseViewModel
 import com.qualetro.util.core.coroutines.flow.flowOnIO
 import com.qualetro.util.core.coroutines.flow.flowOnMain
 import com.qualetro.util.core.network.Resource
+import com.qualetro.util.core.network.data
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

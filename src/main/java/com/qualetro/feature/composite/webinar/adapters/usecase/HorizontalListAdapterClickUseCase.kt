@@ -23,7 +23,7 @@ import dagger.hilt.android.scopes.ActivityScoped
 import javax.inject.Inject
 
 @ActivityScoped
-class HorizontalListAdapterClickUseCase @Inject constructor(@ActivityContext private val context: Context) : FlowHandler() {
+class HorizontalListAdapterClickUseCase @Inject constructor(@ActivityContext private val context: Context) : FlowHandler<Any?, Any?>() {
 
     @Inject internal lateinit var grInteractor: Lazy<GRInteractor>
     @Inject internal lateinit var webinarNotifyMeClickUseCase: Lazy<WebinarNotifyMeClickUseCase>

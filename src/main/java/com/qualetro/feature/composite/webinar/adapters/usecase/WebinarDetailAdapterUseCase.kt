@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 @ActivityScoped
-class WebinarDetailAdapterUseCase @Inject constructor( @ActivityContext private val context: Context) : FlowHandler() {
+class WebinarDetailAdapterUseCase @Inject constructor( @ActivityContext private val context: Context) : FlowHandler<Any?, ViewState>() {
 
     data class Param(val state:WebinarDetailAdapterViewState)
     /**

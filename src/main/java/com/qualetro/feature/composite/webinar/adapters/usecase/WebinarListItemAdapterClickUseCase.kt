@@ -24,7 +24,7 @@ import javax.inject.Inject
 @ActivityScoped
 class WebinarListItemAdapterClickUseCase @Inject constructor(
     @ActivityContext private val context: Context,
-) : FlowHandler() {
+) : FlowHandler<Any?, Any?>() {
 
     data class Param(
         val state: ViewState

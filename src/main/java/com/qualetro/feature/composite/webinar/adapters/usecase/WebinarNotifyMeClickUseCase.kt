@@ -30,7 +30,7 @@ class WebinarNotifyMeClickUseCase @Inject constructor(
     @ActivityContext private val context: Context,
     private val consentSubmitUseCase: WebinarConsentSubmitUseCase,
     private val grInteractor: GRInteractor,
-) : FlowHandler() {
+) : FlowHandler<Any, Any?>() {
 
     /**
      * Construction fails with a ClassCastException unless the injected activity context is an

@@ -237,7 +237,7 @@ class ReportBottomSheetFragment private constructor() :
 
         // Tapping a reason only toggles it in the ViewModel. The list is redrawn from the
         // reportReasons emission, not from the click.
-        reportBottomSheetAdapterManager.getReportReasonDelegateAdapter()
+        reportBottomSheetAdapterManager.reportReasonDelegateAdapter
             .setOnReasonSelectedCallback { reason ->
                 viewModel.toggleReasonSelection(reason)
             }

@@ -187,7 +187,7 @@ class WebinarSpeakerBottomSheetFragment :
     
     private fun loadSpeakerData() {
         val speakerData = getSpeakerDataFromArguments() ?: return
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         binding.doctorName.text = speakerData.name
         val qualification = speakerData.qualification
         // Despite the name, true means the qualification is null, blank or "Unknown", so only the
@@ -265,7 +265,7 @@ class WebinarSpeakerBottomSheetFragment :
     }
     
     private fun setupClickListeners() {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         
         // Back button click listener
         binding.btnBack.setOnClickListener {
@@ -295,7 +295,7 @@ class WebinarSpeakerBottomSheetFragment :
     }
     
     private fun setupViews() {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         // Set static values
         binding.apply {
             tvTitle.text = localizationManager.getLocaleString(WebinarLocalEnums.SPEAKERS_DETAILS)
@@ -322,7 +322,7 @@ class WebinarSpeakerBottomSheetFragment :
     }
     
     private fun updateTextView(text:String?){
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         binding.tvAbout.text = localizationManager.getLocaleString(WebinarLocalEnums.WEBINAR_ABOUT_SPEAKER)
         // A null or empty bio clears the description. Otherwise the text is cut at 4 lines with a
         // read-more label and no read-less label.

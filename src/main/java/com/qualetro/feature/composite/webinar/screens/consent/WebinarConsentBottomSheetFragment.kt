@@ -483,7 +483,7 @@ class WebinarConsentBottomSheetFragment : BaseBottomSheetDialogFragment<Fragment
         // Analytics failures are swallowed so they never interrupt the consent flow.
         try {
             val webinarData = viewModel.consentData ?: return
-            val screenName = viewModel.getAnalyticsUIInfo()?.analyticsScreenName ?: ""
+            val screenName = viewModel.analyticsUIInfo?.analyticsScreenName ?: ""
             val transactionType = if (isMandatoryConsent) "DYANAMIC_CONSENT_MANDATORY_POPUP" else "DYANAMIC_CONSENT_NON_MANDATORY_POPUP"
             val eventPurple = EventPurple.Builder()
                 .eventName("ITEM_TRIGGERED")
@@ -493,7 +493,7 @@ class WebinarConsentBottomSheetFragment : BaseBottomSheetDialogFragment<Fragment
                 .actionType("ITEM_TRIGGERED")
                 .ctaType("BUTTON")
                 .transactionType(transactionType)
-                .dreMeta(viewModel.getAnalyticsUIInfo()?.analyticsDreMeta)
+                .dreMeta(viewModel.analyticsUIInfo?.analyticsDreMeta)
             AnalyticsManagerPurple.logEvent(
                 AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                     .sendToServer(true)
@@ -506,7 +506,7 @@ class WebinarConsentBottomSheetFragment : BaseBottomSheetDialogFragment<Fragment
     private fun submitConsentPopupOpenedAnalytics(isMandatoryConsent: Boolean) {
         try {
             val webinarData = viewModel.consentData ?: return
-            val screenName = viewModel.getAnalyticsUIInfo()?.analyticsScreenName ?: ""
+            val screenName = viewModel.analyticsUIInfo?.analyticsScreenName ?: ""
             val transactionType = if (isMandatoryConsent) "DYANAMIC_CONSENT_MANDATORY_POPUP" else "DYANAMIC_CONSENT_NON_MANDATORY_POPUP"
             val eventPurple = EventPurple.Builder()
                 .eventName("CLICK")
@@ -517,7 +517,7 @@ class WebinarConsentBottomSheetFragment : BaseBottomSheetDialogFragment<Fragment
                 .actionType("CLICK")
                 .ctaType("BUTTON")
                 .transactionType(transactionType)
-                .dreMeta(viewModel.getAnalyticsUIInfo()?.analyticsDreMeta)
+                .dreMeta(viewModel.analyticsUIInfo?.analyticsDreMeta)
             AnalyticsManagerPurple.logEvent(
                 AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                     .sendToServer(true)
@@ -530,7 +530,7 @@ class WebinarConsentBottomSheetFragment : BaseBottomSheetDialogFragment<Fragment
     internal fun sendConsentSuccessAnalytics(isMandatoryConsent: Boolean) {
         try {
             val webinarData = viewModel.consentData ?: return
-            val screenName = viewModel.getAnalyticsUIInfo()?.analyticsScreenName ?: ""
+            val screenName = viewModel.analyticsUIInfo?.analyticsScreenName ?: ""
             val transactionType = if (isMandatoryConsent) "DYANAMIC_CONSENT_MANDATORY_POPUP_SUCCESS" else "DYANAMIC_CONSENT_NON-MANDATORY_POPUP_SUCCESS"
             val eventPurple = EventPurple.Builder()
                 .eventName("ITEM_TRIGGERED")
@@ -540,8 +540,8 @@ class WebinarConsentBottomSheetFragment : BaseBottomSheetDialogFragment<Fragment
                 .actionType("ITEM_TRIGGERED")
                 .ctaType("BUTTON")
                 .transactionType(transactionType)
-                .extra(mapOf("Webinar Title" to (viewModel.getHeaderItemUiModel()?.title ?: "")))
-                .dreMeta(viewModel.getAnalyticsUIInfo()?.analyticsDreMeta)
+                .extra(mapOf("Webinar Title" to (viewModel.headerItemUiModel?.title ?: "")))
+                .dreMeta(viewModel.analyticsUIInfo?.analyticsDreMeta)
 
             AnalyticsManagerPurple.logEvent(
                 AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
@@ -556,7 +556,7 @@ class WebinarConsentBottomSheetFragment : BaseBottomSheetDialogFragment<Fragment
         val binding = binding ?: return
         
         // Extract text parts from bottomTncText
-        val bottomTncText = viewModel.getBottomTncText()
+        val bottomTncText = viewModel.bottomTncText
         // Null terms text is parsed as an empty string.
         val parsedText = viewModel.parseConsentText(bottomTncText ?: "")
         

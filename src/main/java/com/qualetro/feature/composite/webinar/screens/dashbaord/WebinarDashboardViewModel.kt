@@ -14,6 +14,7 @@ import com.qualetro.domain.composite.grandround.usecases.WebinarDashboardUseCase
 import com.qualetro.feature.composite.grandround.model.ui.TabIconType
 import com.qualetro.feature.composite.grandround.model.ui.TabUiModelV2
 import com.qualetro.util.core.network.Resource
+import com.qualetro.util.core.network.data
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

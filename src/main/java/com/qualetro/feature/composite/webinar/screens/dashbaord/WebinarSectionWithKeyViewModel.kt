@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.qualetro.domain.composite.webinar.usecase.WebinarSectionWithKeyUseCase
 import com.qualetro.util.core.network.Resource
+import com.qualetro.util.core.network.data
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

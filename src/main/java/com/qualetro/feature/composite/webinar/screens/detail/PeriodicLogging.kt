@@ -7,7 +7,7 @@ internal suspend fun WebinarDetailFragment.runPeriodicLogging(intervalMillis: Lo
     while (true) {
         delay(intervalMillis)
 
-        val player = playerController.getPlayer() as? ExoPlayer
+        val player = playerController.player as? ExoPlayer
         // Cancels and clears its own job once playback stops or the player is not an ExoPlayer.
         if (player == null || !player.isPlaying) {
             periodicLogJob?.cancel()

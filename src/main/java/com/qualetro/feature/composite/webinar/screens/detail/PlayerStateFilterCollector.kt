@@ -16,7 +16,7 @@ class PlayerStateFilterCollector(
     override suspend fun emit(value: PlaybackState) {
         // Non-matching events are discarded outright and never replayed once this item becomes
         // current again.
-        if (fragment.playerController.getCurrentMediaItem() == fragment.viewModel.getCurrentMediaItem()) {
+        if (fragment.playerController.currentMediaItem == fragment.viewModel.getCurrentMediaItem()) {
             collector.emit(value)
         }
     }

@@ -16,7 +16,7 @@ class SeekbarFilterCollector(
     override suspend fun emit(value: PlaybackState) {
         // Events are dropped, not buffered, while another item plays, so the seekbar never shows a
         // position from a different item.
-        if (fragment.playerController.getCurrentMediaItem() == fragment.viewModel.getCurrentMediaItem()) {
+        if (fragment.playerController.currentMediaItem == fragment.viewModel.getCurrentMediaItem()) {
             collector.emit(value)
         }
     }

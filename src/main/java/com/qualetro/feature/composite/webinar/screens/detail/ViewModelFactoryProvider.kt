@@ -18,6 +18,6 @@ internal class ViewModelFactoryProvider(
 
         // Falls back to the fragment's default factory when the owner is a plain
         // ViewModelStoreOwner.
-        return fragment.getDefaultViewModelProviderFactory()
+        return fragment.defaultViewModelProviderFactory
     }
 }

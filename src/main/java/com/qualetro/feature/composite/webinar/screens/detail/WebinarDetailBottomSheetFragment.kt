@@ -260,7 +260,7 @@ class WebinarDetailBottomSheetFragment : Hilt_WebinarDetailBottomSheetFragment<W
      */
     private fun handleViewMoreClicked() {
         val speakerListSheet = WebinarSpeakerListBottomSheetFragment.newInstance(
-            HashMap(viewModel.getSpeakersByType())
+            HashMap(viewModel.speakersByType)
         )
         speakerListSheet.show(childFragmentManager, "WebinarSpeakerListBottomSheet")
     }

@@ -2436,7 +2436,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
             // The certificate ID from the view model wins over the webinar's reward certificate.
             // If both are null or empty, nothing opens, but the nudge is already hidden.
-            val certificateCode = viewModel.getCertificateID()
+            val certificateCode = viewModel.certificateID
                 ?: viewModel.getWebinarData()?.userReward?.certificate
 
             certificateCode
@@ -5716,7 +5716,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         }
 
         // --- ADAPTER ACTIONS ---
-        getMergedUiStatesFlow()
+        mergedUiStatesFlow
             .onEach { state ->
                 when (state) {
                     is ConsentAdapterViewState.OnConsentClick -> {
@@ -5743,7 +5743,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                                 analyticsDreMeta = analyticsUIInfo?.analyticsDreMeta
                             ).apply {
                                 setCurrentUserLikedStatus(webinarItem?.actionUiModel?.isLiked() ?: false)
-                                setAnalyticsContext(this@WebinarDetailFragment.webinarId, this@WebinarDetailFragment.getStatus())
+                                setAnalyticsContext(this@WebinarDetailFragment.webinarId, this@WebinarDetailFragment.status)
                                 // Keeps the open sheet's own liked flag in step and mirrors the
                                 // change into the list. The list-item variant below updates only
                                 // the list.
@@ -5895,7 +5895,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                             )
                             // `collect` suspends this onEach until the share flow completes. No
                             // other adapter event is handled until then.
-                            getHandleShareActionUseCase().get()
+                            handleShareActionUseCase.get()
                                 .execute(param)
                                 .collect { }
                         }
@@ -5953,7 +5953,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                                 screenName = getCurrentScreenName(),
                             )
                         )
-                        getHorizontalListAdapterClickUseCase().get()
+                        horizontalListAdapterClickUseCase.get()
                             .execute(param)
                     }
 
@@ -6008,7 +6008,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                                     screenName = getCurrentScreenName(),
                                 )
                             )
-                            getHorizontalListAdapterClickUseCase().get()
+                            horizontalListAdapterClickUseCase.get()
                                 .execute(param)
                         }
                     }
@@ -6181,7 +6181,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
   private fun setupPlayerState() {
     playerController.playbackStateFlow
       .filter { isAdded }
-      .onEach { state -> viewModel.updatePlaybackState(state, playerController.getCurrentPosition()) }
+      .onEach { state -> viewModel.updatePlaybackState(state, playerController.currentPosition) }
       .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
       .flowOnMain()
       .launchIn(lifecycleScope)
@@ -6211,7 +6211,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     playerController.playbackStateFlow
       .filter { isAdded }
       .onEach { state ->
-          viewModel.updatePlaybackState(state, playerController.getCurrentPosition())
+          viewModel.updatePlaybackState(state, playerController.currentPosition)
       }
       .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
       .flowOnMain()
@@ -7725,7 +7725,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             }
 
             // Get the media item URL for the current video
-            val mediaItemUrl = playerController.getCurrentMediaItem()?.url
+            val mediaItemUrl = playerController.currentMediaItem?.url
 
             // Get the current quality display label
             val currentQualityLabel = lastSelectedVideoQuality ?: "Auto"
@@ -7764,7 +7764,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             }
 
             // Get the media item URL for the current video
-            val mediaItemUrl = playerController.getCurrentMediaItem()?.url
+            val mediaItemUrl = playerController.currentMediaItem?.url
 
             // Only show in fullscreen mode
             if (!isFullscreen) {
@@ -7979,7 +7979,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     private fun showWebinarDetailAsBottomSheet() {
         try {
             val webinarData = viewModel.getWebinarData()
-            val webinarTopics = viewModel.getWebinarTopicsUiModel()
+            val webinarTopics = viewModel.webinarTopicsUiModel
             val webinarTitle = webinarTopics?.title ?: ""
             val topicCoveredList = webinarTopics?.topicCoveredList ?: emptyList()
             val bottomSheetData = WebinarDetailBottomSheetData(webinarData, webinarTitle, topicCoveredList)
@@ -8007,7 +8007,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     private fun showWebinarDetailInSidePanel() {
         try {
             val webinarData = viewModel.getWebinarData()
-            val webinarTopics = viewModel.getWebinarTopicsUiModel()
+            val webinarTopics = viewModel.webinarTopicsUiModel
             val webinarTitle = webinarTopics?.title ?: ""
             val topicCoveredList = webinarTopics?.topicCoveredList ?: emptyList()
             val bottomSheetData = WebinarDetailBottomSheetData(webinarData, webinarTitle, topicCoveredList)

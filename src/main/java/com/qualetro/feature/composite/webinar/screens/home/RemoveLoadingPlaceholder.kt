@@ -8,7 +8,7 @@ internal fun WebinarHomeFragment.runRemoveLoadingPlaceholder(placeholderKey: Str
     try {
         // The adapter's current list is read-only, so work on a mutable copy.
         val currentList = categoriesCompositeAdapter.currentList.toMutableList()
-        currentList.removeAll { it.getKey() == placeholderKey }
+        currentList.removeAll { it.key == placeholderKey }
 
         submitAdapterList(currentList)
     } catch (e: Exception) {

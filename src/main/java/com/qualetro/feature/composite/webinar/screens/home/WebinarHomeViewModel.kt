@@ -21,6 +21,7 @@ import com.qualetro.feature.composite.webinar.util.applyWebinarRepostSuccess
 import com.qualetro.feature.core.event.impl.EventDispatcher
 import com.qualetro.feature.core.event.model.Event
 import com.qualetro.util.core.network.Resource
+import com.qualetro.util.core.network.data
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

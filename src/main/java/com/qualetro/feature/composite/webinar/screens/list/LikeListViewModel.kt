@@ -9,6 +9,7 @@ import com.qualetro.feature.composite.webinar.mapper.WebinarLikeListUiMapper
 import com.qualetro.feature.composite.webinar.uistates.LikeListUiState
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 import com.qualetro.util.core.network.Resource
+import com.qualetro.util.core.network.data
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow

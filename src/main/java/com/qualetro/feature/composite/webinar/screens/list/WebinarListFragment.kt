@@ -1520,7 +1520,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
         lifecycleScope.launch {
             GlobalEventBus.events.collect { event ->
                 if (event is GlobalEvent.WebinarRegistered) {
-                    val registeredWebinarId = event.getWebinarId()
+                    val registeredWebinarId = event.webinarId
                     // Ensure we are on the main thread for UI updates
                     withContext(kotlinx.coroutines.Dispatchers.Main) {
                         updateNotifyMeStateInAdapter(registeredWebinarId, true)

@@ -298,8 +298,8 @@ class PollBottomSheetViewModel @Inject constructor(
         // The service and ids are stored before loading, because loadPollsFromService reads
         // pollService.
         pollService = service
-        this.productId = service.getProductId()
-        this.productType = service.getProductType()
+        this.productId = service.productId
+        this.productType = service.productType
         loadPollsFromService()
     }
 

@@ -96,7 +96,7 @@ class WebinarLiveCommentBottomSheetViewModel @Inject constructor(
             specialty = if (response.userProfile.specialities.isEmpty()) "" else response.userProfile.specialities.first().specialityName,
             verified = isUserVerified(response.userProfile.permission),
             commentId = response.commentId.toString(),
-            commentBy = if (response.userProfile.customId == sharedPrefManager.getUserCustomId()) "You" else ""
+            commentBy = if (response.userProfile.customId == sharedPrefManager.userCustomId) "You" else ""
         )
         return commentUI
     }
