@@ -1800,7 +1800,6 @@ class WebinarDetailViewModel @Inject constructor(
         _uiState.update { it.copy(isFromChapterEntry = false) }
     }
 
-        _accumulatedSuggestionsData.asStateFlow()
 
     // ==================== HANDLE CURRENT WEBINAR DATA, THIS IS VIEW MODEL PER WEBINAR ====================
 

@@ -1520,7 +1520,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         }
     }
 
-        null
 
     // Finishes the webinar screen and opens the CME detail page of the webinar's module.
     private fun closeWebinarAndGoToModulePage() {
@@ -5045,7 +5044,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val screenName = if (status == WebinarStatus.LIVE) "LIVE_WEBINAR_VIDEO" else "PAST_WEBINAR_VIDEO"
             val config = com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder(com.qualetro.feature.core.analytics.PurpleEventType.EVENT)
                 .sendToServer(true)
-                .setPropertiesPurple(detailPurpleWithSessionDre(
+                .setPropertiesPurple(
                     com.qualetro.feature.core.analytics.EventPurple.Builder()
                         .eventName("CLICK")
                         .entityType(ITEM_TYPE_WEBINAR)
@@ -5055,7 +5054,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         .actionType("CLICK")
                         .ctaType("ICON")
                         .transactionType(TRANSACTION_TYPE_RESPONSE)
-                ))
+                    .detailPurpleWithSessionDre())
                 .debug(com.qualetro.feature.core.analytics.AnalyticsDebug(WebinarDetailFragment::class.java.name)).build()
             com.qualetro.feature.core.analytics.AnalyticsManagerPurple.logEvent(config, requireContext())
         } catch (e: Exception) {
@@ -5070,7 +5069,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val screenName = if (status == WebinarStatus.LIVE) "LIVE_WEBINAR_VIDEO" else "PAST_WEBINAR_VIDEO"
             val config = com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder(com.qualetro.feature.core.analytics.PurpleEventType.EVENT)
                 .sendToServer(true)
-                .setPropertiesPurple(detailPurpleWithSessionDre(
+                .setPropertiesPurple(
                     com.qualetro.feature.core.analytics.EventPurple.Builder()
                         .eventName("CLICK")
                         .entityType(ITEM_TYPE_WEBINAR)
@@ -5079,7 +5078,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         .actionOn("RECOMMENDED_VIDEO_ICON")
                         .actionType("CLICK")
                         .transactionType(TRANSACTION_TYPE_RESPONSE)
-                ))
+                    .detailPurpleWithSessionDre())
                 .debug(com.qualetro.feature.core.analytics.AnalyticsDebug(WebinarDetailFragment::class.java.name)).build()
             com.qualetro.feature.core.analytics.AnalyticsManagerPurple.logEvent(config, requireContext())
         } catch (e: Exception) {
@@ -5095,7 +5094,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val webinarData = viewModel.webinarData
             val screenName = getCurrentScreenName()
             val config = com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder(com.qualetro.feature.core.analytics.PurpleEventType.EVENT)
-                .setPropertiesPurple(detailPurpleWithSessionDre(
+                .setPropertiesPurple(
                     com.qualetro.feature.core.analytics.EventPurple.Builder()
                         .eventName("CLICK")
                         .entityType(ITEM_TYPE_WEBINAR)
@@ -5106,7 +5105,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         .ctaType("BUTTON")
                         .transactionType(TRANSACTION_TYPE_RESPONSE)
                         .extra(mapOf("legacy_id" to getWebinarEffectiveId(isLegacyId = true)))
-                )).sendToServer(true)
+                    .detailPurpleWithSessionDre()).sendToServer(true)
                 .debug(com.qualetro.feature.core.analytics.AnalyticsDebug(WebinarDetailFragment::class.java.name)).build()
             com.qualetro.feature.core.analytics.AnalyticsManagerPurple.logEvent(config, requireContext())
         } catch (e: Exception) {
@@ -5120,7 +5119,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val actionType = if (isCurrentlyBookmarked) "BOOKMARK_REMOVED" else "BOOKMARK"
             val config = com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder(com.qualetro.feature.core.analytics.PurpleEventType.EVENT)
                 .sendToServer(true)
-                .setPropertiesPurple(detailPurpleWithSessionDre(
+                .setPropertiesPurple(
                     com.qualetro.feature.core.analytics.EventPurple.Builder()
                         .eventName("CLICK")
                         .entityType(ITEM_TYPE_WEBINAR)
@@ -5131,7 +5130,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         .ctaType("ICON")
                         .transactionType(TRANSACTION_TYPE_RESPONSE)
                         .extra(mapOf("legacy_id" to getWebinarEffectiveId(isLegacyId = true)))
-                ))
+                    .detailPurpleWithSessionDre())
                 .debug(com.qualetro.feature.core.analytics.AnalyticsDebug(WebinarDetailFragment::class.java.name)).build()
             com.qualetro.feature.core.analytics.AnalyticsManagerPurple.logEvent(config, requireContext())
         } catch (e: Exception) {
@@ -5152,7 +5151,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             }
             val config = com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder(com.qualetro.feature.core.analytics.PurpleEventType.EVENT)
                 .sendToServer(true)
-                .setPropertiesPurple(detailPurpleWithSessionDre(
+                .setPropertiesPurple(
                     com.qualetro.feature.core.analytics.EventPurple.Builder()
                         .eventName("CLICK")
                         .entityType(ITEM_TYPE_WEBINAR)
@@ -5162,7 +5161,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         .actionType("CLICK")
                         .ctaType("BUTTON")
                         .transactionType(TRANSACTION_TYPE_NUDGE)
-                ))
+                    .detailPurpleWithSessionDre())
                 .debug(com.qualetro.feature.core.analytics.AnalyticsDebug(WebinarDetailFragment::class.java.name)).build()
             com.qualetro.feature.core.analytics.AnalyticsManagerPurple.logEvent(config, requireContext())
         } catch (e: Exception) {
@@ -5176,7 +5175,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val screenName = if (webinarData?.status == WebinarStatus.LIVE) "LIVE_WEBINAR_VIDEO" else "PAST_WEBINAR_VIDEO"
             val config = com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder(com.qualetro.feature.core.analytics.PurpleEventType.EVENT)
                 .sendToServer(true)
-                .setPropertiesPurple(detailPurpleWithSessionDre(
+                .setPropertiesPurple(
                     com.qualetro.feature.core.analytics.EventPurple.Builder()
                         .eventName("CLICK")
                         .entityType(ITEM_TYPE_WEBINAR)
@@ -5185,7 +5184,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         .actionOn("SUBTITLE_ICON")
                         .actionType("CLICK")
                         .transactionType(TRANSACTION_TYPE_RESPONSE)
-                ))
+                    .detailPurpleWithSessionDre())
                 .debug(com.qualetro.feature.core.analytics.AnalyticsDebug(WebinarDetailFragment::class.java.name)).build()
             com.qualetro.feature.core.analytics.AnalyticsManagerPurple.logEvent(config, requireContext())
         } catch (e: Exception) {
@@ -5206,7 +5205,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         val screenName = getCurrentScreenName()
         val config = com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder(com.qualetro.feature.core.analytics.PurpleEventType.EVENT)
             .sendToServer(true)
-            .setPropertiesPurple(detailPurpleWithSessionDre(
+            .setPropertiesPurple(
                 CallbackHelper.createEventBuilder(ITEM_TYPE_WEBINAR, ACTION_CLICK_SUB)
                     .entityCode(model.entityCode ?: "")
                     .subEntityType(ITEM_TYPE_WEBINAR)
@@ -5216,7 +5215,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     .ctaType("CARD")
                     .transactionType(TRANSACTION_TYPE_RESPONSE)
                     .extra(mapOf("legacy_id" to model.legacyId.toString()))
-            ))
+                    .detailPurpleWithSessionDre())
             .debug(com.qualetro.feature.core.analytics.AnalyticsDebug(WebinarDetailFragment::class.java.name)).build()
         com.qualetro.feature.core.analytics.AnalyticsManagerPurple.logEvent(config, context)
     }
@@ -5235,7 +5234,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             }
             val config = com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder(com.qualetro.feature.core.analytics.PurpleEventType.EVENT)
                 .sendToServer(true)
-                .setPropertiesPurple(detailPurpleWithSessionDre(
+                .setPropertiesPurple(
                     com.qualetro.feature.core.analytics.EventPurple.Builder()
                         .eventName("ITEM_TRIGGERED")
                         .entityType(ITEM_TYPE_WEBINAR)
@@ -5244,7 +5243,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         .actionType("ITEM_TRIGGERED")
                         .ctaType("BUTTON")
                         .transactionType(TRANSACTION_TYPE_NUDGE)
-                ))
+                    .detailPurpleWithSessionDre())
                 .debug(com.qualetro.feature.core.analytics.AnalyticsDebug(WebinarDetailFragment::class.java.name)).build()
             com.qualetro.feature.core.analytics.AnalyticsManagerPurple.logEvent(config, requireContext())
         } catch (e: Exception) {
@@ -5263,7 +5262,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             }
             val config = com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder(com.qualetro.feature.core.analytics.PurpleEventType.EVENT)
                 .sendToServer(true)
-                .setPropertiesPurple(detailPurpleWithSessionDre(
+                .setPropertiesPurple(
                     com.qualetro.feature.core.analytics.EventPurple.Builder()
                         .eventName("CLICK")
                         .entityType(ITEM_TYPE_WEBINAR)
@@ -5272,7 +5271,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         .actionOn("SURVEY_QUICK_ACTION_BUTTON")
                         .actionType("CLICK")
                         .ctaType("BUTTON")
-                ))
+                    .detailPurpleWithSessionDre())
                 .debug(com.qualetro.feature.core.analytics.AnalyticsDebug(WebinarDetailFragment::class.java.name)).build()
             com.qualetro.feature.core.analytics.AnalyticsManagerPurple.logEvent(config, requireContext())
         } catch (e: Exception) {
@@ -5288,7 +5287,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val analyticsUIInfo = com.qualetro.feature.core.analytics.AnalyticsManagerPurple.logEvent(
                 com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder(com.qualetro.feature.core.analytics.PurpleEventType.EVENT)
                     .sendToServer(true)
-                    .setPropertiesPurple(detailPurpleWithSessionDre(
+                    .setPropertiesPurple(
                         com.qualetro.feature.core.analytics.EventPurple.Builder()
                             .eventName("ENTRY")
                             .entityType(ITEM_TYPE_WEBINAR)
@@ -5296,7 +5295,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                             .sourceScreenName("WEBINAR_DETAIL_PAGE")
                             .screenName(screenName ?: "TEMP_ISSUE_ERROR_SCREEN")
                             .startTime(System.currentTimeMillis().toString())
-                    ))
+                    .detailPurpleWithSessionDre())
                     .debug(com.qualetro.feature.core.analytics.AnalyticsDebug(WebinarDetailFragment::class.java.name)).build(),
                 requireContext()
             )
@@ -5314,13 +5313,13 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             com.qualetro.feature.core.analytics.AnalyticsManagerPurple.logEvent(
                 com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder(com.qualetro.feature.core.analytics.PurpleEventType.EVENT)
                     .sendToServer(true)
-                    .setPropertiesPurple(detailPurpleWithSessionDre(
+                    .setPropertiesPurple(
                         com.qualetro.feature.core.analytics.EventPurple.Builder()
                             .eventName("EXIT")
                             .entityType(ITEM_TYPE_WEBINAR)
                             .screenName("TEMP_ISSUE_ERROR_SCREEN")
                             .startTime(analyticsUIInfoErrorState?.startTime ?: "")
-                    ))
+                    .detailPurpleWithSessionDre())
                     .debug(com.qualetro.feature.core.analytics.AnalyticsDebug(WebinarDetailFragment::class.java.name)).build(),
                 requireContext()
             )
@@ -5336,7 +5335,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val screenName = if (status == WebinarStatus.LIVE) "LIVE_WEBINAR_VIDEO" else "PAST_WEBINAR_VIDEO"
             val config = com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder(com.qualetro.feature.core.analytics.PurpleEventType.EVENT)
                 .sendToServer(true)
-                .setPropertiesPurple(detailPurpleWithSessionDre(
+                .setPropertiesPurple(
                     com.qualetro.feature.core.analytics.EventPurple.Builder()
                         .eventName("CLICK")
                         .entityType(ITEM_TYPE_WEBINAR)
@@ -5347,7 +5346,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         .ctaType("MEDIA_PLAYER")
                         .transactionType(TRANSACTION_TYPE_RESPONSE)
                         .extra(mapOf("legacy_id" to getWebinarEffectiveId(isLegacyId = true)))
-                ))
+                    .detailPurpleWithSessionDre())
                 .debug(com.qualetro.feature.core.analytics.AnalyticsDebug(WebinarDetailFragment::class.java.name)).build()
             com.qualetro.feature.core.analytics.AnalyticsManagerPurple.logEvent(config, requireContext())
         } catch (e: Exception) {
@@ -8532,7 +8531,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         }
     }
 
-        null
 
     /**
      * Routes a timer state to the landscape or the portrait nudge, depending on current
@@ -9427,7 +9425,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
      * Legacy ids prefer the loaded uid, then a non-zero legacyId, then webinarId, then an empty
      * string; otherwise a non-blank code, then a non-blank webinarId, then legacyId as text.
      */
-    fun getWebinarEffectiveId(isLegacyId: Boolean): String {
+    fun getWebinarEffectiveId(isLegacyId: Boolean = false): String {
         val source = viewModel.webinarData
         return if (isLegacyId) {
             source?.uid?.takeIf { it != 0 }?.toString()
