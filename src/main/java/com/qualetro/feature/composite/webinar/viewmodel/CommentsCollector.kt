@@ -28,7 +28,7 @@ internal class CommentsCollector(
                             val currentItems = viewModel._uiState.value.comments
                             val newItems = currentItems + comments
                             viewModel._uiState.value = viewModel._uiState.value.copy(
-                                comments = newItems, currentPage = page, totalCount = data.totalCount, hasNextPage = hasNextPage,
+                                comments = newItems, currentOffset = page, totalCommentCount = data.totalCount, hasMoreComments = hasNextPage,
                                 isLoadingMore = false
                             )
                         } else {
@@ -37,9 +37,9 @@ internal class CommentsCollector(
                         viewModel._uiState.value = viewModel._uiState.value.copy(
                             isLoading = false,
                             comments = comments,
-                                currentPage = page,
-                            totalCount = data.totalCount,
-                            hasNextPage = hasNextPage
+                                currentOffset = page,
+                            totalCommentCount = data.totalCount,
+                            hasMoreComments = hasNextPage
                         )
                     }
                     // This reads the state just written, so it covers the whole merged list,
@@ -52,8 +52,8 @@ internal class CommentsCollector(
                     // A Success with no data counts as an error and stops further paging.
                     viewModel._uiState.value = viewModel._uiState.value.copy(
                         isLoading = false,
-                        errorMessage = "No comment data received",
-                        hasNextPage = false,
+                        error = "No comment data received",
+                        hasMoreComments = false,
                         isLoadingMore = false
                     )
                 }
@@ -63,14 +63,14 @@ internal class CommentsCollector(
                 // Loaded comments stay in place.
                 viewModel._uiState.value = viewModel._uiState.value.copy(
                     isLoading = false,
-                    errorMessage = value.error.message ?: "Failed to load comments",
+                    error = value.error.message ?: "Failed to load comments",
                     isLoadingMore = false
                 )
             }
                 is Resource.NoInternet -> {
                 viewModel._uiState.value = viewModel._uiState.value.copy(
                     isLoading = false,
-                    errorMessage = "No internet connection",
+                    error = "No internet connection",
                     isLoadingMore = false
                 )
             }

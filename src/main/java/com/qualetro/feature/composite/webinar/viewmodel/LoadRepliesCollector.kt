@@ -32,19 +32,19 @@ internal class LoadRepliesCollector(
                 if (isLoadMore) {
                     val updatedRepliesList = model._uiState.value.replies + newRepliesList
                     model._uiState.value = model._uiState.value.copy(
-                        hasMoreReplies = hasMoreReplies,
+                        hasMoreComments = hasMoreReplies,
                         replies = updatedRepliesList,
-                        currentRepliesPage = page,
-                        repliesTotalCount = data.totalCount,
-                        isLoadingMoreReplies = false
+                        currentOffset = page,
+                        totalCommentCount = data.totalCount,
+                        isLoadingMore = false
                     )
                 } else {
                     model._uiState.value = model._uiState.value.copy(
                         isLoading = false,
                         replies = newRepliesList,
-                        currentRepliesPage = page,
-                        repliesTotalCount = data.totalCount,
-                        hasMoreReplies = hasMoreReplies,
+                        currentOffset = page,
+                        totalCommentCount = data.totalCount,
+                        hasMoreComments = hasMoreReplies,
                     )
                 }
                 // Replies are written to state before these calls so they see the new list. Then
@@ -62,15 +62,15 @@ internal class LoadRepliesCollector(
                 model._uiState.value = model._uiState.value.copy(
                     error = "No reply data received",
                     isLoading = false,
-                    hasMoreReplies = false,
-                    isLoadingMoreReplies = false
+                    hasMoreComments = false,
+                    isLoadingMore = false
                 )
             }
         } else if (value is Resource.Error) {
             model._uiState.value = model._uiState.value.copy(
                 isLoading = false,
                 error = value.error.message ?: "Failed to load replies",
-                isLoadingMoreReplies = false
+                isLoadingMore = false
             )
         } else if (value is Resource.Loading) {
             // Loading only raises isLoading on a first load, and load-more relies on its own flag.
@@ -81,13 +81,13 @@ internal class LoadRepliesCollector(
             model._uiState.value = model._uiState.value.copy(
                 isLoading = false,
                 error = model.getLocalKey(WebinarLocalEnums.CONTENT_NO_INTERNET),
-                isLoadingMoreReplies = false
+                isLoadingMore = false
             )
         } else {
             model._uiState.value = model._uiState.value.copy(
                 isLoading = false,
                 error = "Unexpected error occurred while loading replies",
-                isLoadingMoreReplies = false
+                isLoadingMore = false
             )
         }
     }

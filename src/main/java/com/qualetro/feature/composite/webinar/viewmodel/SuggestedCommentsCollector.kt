@@ -20,8 +20,8 @@ internal class SuggestedCommentsCollector(
             if (data != null) {
                 val uiModel = SuggestedCommentsUiMapper.toSuggestedCommentsUiModel(data)
                 model._uiState.value = model._uiState.value.copy(
-                    suggestedCommentsData = uiModel,
-                    isLoadingSuggestions = false
+                    suggestedComments = uiModel,
+                    isLoadingSuggestedComments = false
                 )
                 uiModel.suggestedComments.data.size
                 uiModel.highlights.data.size
@@ -32,28 +32,28 @@ internal class SuggestedCommentsCollector(
                     uiModel.suggestedComments.data.isNotEmpty() || uiModel.highlights.data.isNotEmpty() || uiModel.previewPoints.data.isNotEmpty()
                 if (!hasData) {
                     model._uiState.value = model._uiState.value.copy(
-                        suggestedCommentsData = null,
-                        isLoadingSuggestions = false
+                        suggestedComments = null,
+                        isLoadingSuggestedComments = false
                     )
                 }
             } else {
                 model._uiState.value = model._uiState.value.copy(
-                    suggestedCommentsData = null,
-                    isLoadingSuggestions = false
+                    suggestedComments = null,
+                    isLoadingSuggestedComments = false
                 )
             }
         } else if (value is Resource.Error) {
             value.error.message
             // Failures are not shown as error text here. Suggestions are simply hidden.
             model._uiState.value = model._uiState.value.copy(
-                suggestedCommentsData = null,
-                isLoadingSuggestions = false
+                suggestedComments = null,
+                isLoadingSuggestedComments = false
             )
         } else if (value is Resource.Loading) {
         } else if (value is Resource.NoInternet) {
             model._uiState.value = model._uiState.value.copy(
-                suggestedCommentsData = null,
-                isLoadingSuggestions = false
+                suggestedComments = null,
+                isLoadingSuggestedComments = false
             )
         } else if (value is Resource.ErrorInSuccess) {
         } else if (value is Resource.MagistrateError) {
