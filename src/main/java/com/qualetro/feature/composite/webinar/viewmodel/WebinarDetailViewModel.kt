@@ -2163,7 +2163,7 @@ class WebinarDetailViewModel @Inject constructor(
             isSocialNewsFeed = false,
             webinarModel = model,
             analyticsUIInfo = AnalyticsUIInfo(
-                screenName = "WEBINAR_DETAIL",
+                analyticsScreenName = "WEBINAR_DETAIL",
                 screenSource = "WEBINAR_DETAIL"
             ),
             status = webinarModel?.status,

@@ -1623,7 +1623,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 parentScreenName = getCurrentScreenName(),
                 tag = webinarId,
                 entityType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.numVal,
-                dreMeta = sessionEntryAnalyticsDreMeta
+                analyticsDreMeta = sessionEntryAnalyticsDreMeta
             )
         ).apply {
             // Dismissing the sheet closes the recommendations panel.
@@ -1713,7 +1713,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     parentScreenName = getCurrentScreenName(),
                     tag = webinarId,
                     entityType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.numVal,
-                    dreMeta = sessionEntryAnalyticsDreMeta
+                    analyticsDreMeta = sessionEntryAnalyticsDreMeta
                 )
             ).apply {
                 setOnCommentPostedCallback(object :
@@ -2318,7 +2318,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         val info = AnalyticsUIInfo(
             getCurrentScreenName(),
             getCurrentScreenName(),
-            dreMeta = sessionEntryAnalyticsDreMeta
+            analyticsDreMeta = sessionEntryAnalyticsDreMeta
         )
         // Arguments are positional, so this order must match the WebinarConsentData constructor.
         return WebinarConsentData(
@@ -2633,7 +2633,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 true, true, true, false,
                 channelId = action.channelId,
                 publisherType = item.publisherType,
-                analyticsUiInfo = webinarDetailMoreOptionsAnalyticsUiInfo(item.code),
+                analyticsUIInfo = webinarDetailMoreOptionsAnalyticsUiInfo(item.code),
             ) {
                 when (it) {
                     WebinarMoreOptionItem.SAVED -> {
@@ -2703,7 +2703,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 termsAndConditions = notifyViewStateData.termsAndConditions,
                 fragmentManager  = activity?.supportFragmentManager,
                 isFromDetail     = isReminderToggleRequest,
-                analyticsUiInfo  = AnalyticsUIInfo(
+                analyticsUIInfo  = AnalyticsUIInfo(
                     currentScreenName = getCurrentScreenName(),
                     sourceScreenName = getCurrentScreenName(),
                     itemId = notifyViewStateData.webinarId,
@@ -5949,7 +5949,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         val param = HorizontalListAdapterClickUseCase.Param(
                             viewState = state,
                             analyticsUIInfo = AnalyticsUIInfo(
-                                screenName = getCurrentScreenName(),
+                                analyticsScreenName = getCurrentScreenName(),
                             )
                         )
                         horizontalListAdapterClickUseCase.get()
@@ -6004,7 +6004,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                             val param = HorizontalListAdapterClickUseCase.Param(
                                 viewState = state,
                                 analyticsUIInfo = AnalyticsUIInfo(
-                                    screenName = getCurrentScreenName(),
+                                    analyticsScreenName = getCurrentScreenName(),
                                 )
                             )
                             horizontalListAdapterClickUseCase.get()
@@ -7248,7 +7248,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             publisherId = webinar.publisherUiModel?.publisherId,
             groupType = webinar.publisherUiModel?.groupType,
             isOtherWebinar = webinar.moduleUiModel?.isModule != true,
-            analyticsUiInfo = webinarDetailMoreOptionsAnalyticsUiInfo(webinar.entityCode ?: ""),
+            analyticsUIInfo = webinarDetailMoreOptionsAnalyticsUiInfo(webinar.entityCode ?: ""),
             onItemSelected = { item ->
                 item
                 when (item) {
@@ -7336,7 +7336,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     publisherId = primaryModel.publisherUiModel?.publisherId,
                     publisherType = primaryModel.publisherUiModel?.groupType,
                     showRunOptions = showRunOptionsForBottomSheet,
-                    analyticsUiInfo = webinarDetailMoreOptionsAnalyticsUiInfo(primaryModel.entityCode ?: ""),
+                    analyticsUIInfo = webinarDetailMoreOptionsAnalyticsUiInfo(primaryModel.entityCode ?: ""),
                     onOptionClick = { option ->
                         when (option) {
                             WebinarMoreOptionItem.SAVED -> {
@@ -7538,7 +7538,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     itemTitle = webinarTitle,
                     screenName = getCurrentScreenName(),
                     isDeviceLandscape = isLandscapeMode,
-                    analyticsUiInfo =
+                    analyticsUIInfo =
                         AnalyticsUIInfo(
                             screenName = getCurrentScreenName(),
                             tabName = getCurrentScreenName(),
@@ -9159,11 +9159,11 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         // gets null.
         val meta = sessionEntryAnalyticsDreMeta?.takeIf { webinarId == entityCode }
         return AnalyticsUIInfo(
-            screenName = getCurrentScreenName(),
+            analyticsScreenName = getCurrentScreenName(),
             entityCode = entityCode,
             entityType = DQProductType.WEBINAR.numVal,
             sequence = "WEBINAR_DETAIL",
-            dreMeta = meta
+            analyticsDreMeta = meta
         )
     }
 

@@ -107,7 +107,7 @@ class WebinarSpeakerFragment : BaseFragment<FragmentWebinarSpeakerBinding>(
         adapterManager.createCompositeAdapterManager(
             analyticsUIInfo = AnalyticsUIInfo(
                 pageName = "SPEAKER_DETAIL",
-                screenName = "SPEAKER_DETAIL",
+                analyticsScreenName = "SPEAKER_DETAIL",
                 sourceScreenName = "SPEAKER_DETAIL"
             )
         )
@@ -454,7 +454,7 @@ class WebinarSpeakerFragment : BaseFragment<FragmentWebinarSpeakerBinding>(
             },
             AnalyticsUIInfo(
                 pageName = "SPEAKER_DETAIL",
-                screenName = "SPEAKER_DETAIL"
+                analyticsScreenName = "SPEAKER_DETAIL"
             )
         )
         // The lambdas above route adapter actions back into this fragment and its ViewModel. Like

@@ -123,7 +123,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
     private val webinarListingAdapterManager by lazy {
         webinarListingAdapterManagerFactory.createWebinarListingCompositeAdapterManager(
             AnalyticsUIInfo(
-                screenName = getCurrentScreenName(),
+                analyticsScreenName = getCurrentScreenName(),
                 eventLocationValue = "WEBINAR_LIST"
             )
         )
@@ -543,7 +543,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                                         entityType = GRProductType.WEBINAR,
                                         productData = state.productModel,
                                         analyticsUIInfo = AnalyticsUIInfo(
-                                            screenName = getCurrentScreenName(),
+                                            analyticsScreenName = getCurrentScreenName(),
                                             sourceScreenName = getCurrentScreenName()
                                         ),
                                         status = state.webinarStatus,
@@ -1403,7 +1403,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                         }
                     },
                     analyticsUIInfo = AnalyticsUIInfo(
-                        screenName = getCurrentScreenName(),
+                        analyticsScreenName = getCurrentScreenName(),
                         eventLocationValue = "WEBINAR_LIST"
                     )
                 )
