@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Hosts the speaker screen for the speaker id passed in the intent.
  */
 @AndroidEntryPoint
-class SpeakerActivity : BaseActivity() {
+class SpeakerActivity : Hilt_SpeakerActivity() {
 
     companion object {
         private const val EXTRA_SPEAKER_ID = "EXTRA_SPEAKER_ID"

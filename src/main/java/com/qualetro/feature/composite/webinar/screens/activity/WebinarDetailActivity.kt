@@ -34,7 +34,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
  * - PIP entry on back press or Home button
  */
 @AndroidEntryPoint
-class WebinarDetailActivity : BaseActivity(), WebinarDetailFragment.PipActionCallback {
+class WebinarDetailActivity : Hilt_WebinarDetailActivity(), WebinarDetailFragment.PipActionCallback {
 
     private lateinit var binding: ActivityWebinarDetailBinding
     private var isFinishingActivity: Boolean = false

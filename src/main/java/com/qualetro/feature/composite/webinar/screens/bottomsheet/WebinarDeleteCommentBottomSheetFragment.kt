@@ -14,7 +14,7 @@ import javax.inject.Inject
  * id to the caller.
  */
 @AndroidEntryPoint
-class WebinarDeleteCommentBottomSheetFragment : BaseDialogFragment<FragmentWebinarDeleteCommentBottomSheetBinding>(
+class WebinarDeleteCommentBottomSheetFragment : Hilt_WebinarDeleteCommentBottomSheetFragment<FragmentWebinarDeleteCommentBottomSheetBinding>(
     FragmentWebinarDeleteCommentBottomSheetBinding::inflate
 ) {
 

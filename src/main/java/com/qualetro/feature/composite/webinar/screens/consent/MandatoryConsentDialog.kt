@@ -30,7 +30,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class MandatoryConsentDialog :
-    BaseCompositeDialogFragment<FragmentMandatoryConsentDialogBinding>(FragmentMandatoryConsentDialogBinding::inflate) {
+    Hilt_MandatoryConsentDialog<FragmentMandatoryConsentDialogBinding>(FragmentMandatoryConsentDialogBinding::inflate) {
 
     companion object {
         private const val ARG_ENTITY_CODE = "ARG_ENTITY_CODE"

@@ -58,7 +58,7 @@ import com.qualetro.atomdesign.theme.R as atomR
 import com.qualetro.feature.core.view.base.BaseBottomSheetDialogFragment
 
 @AndroidEntryPoint
-class WebinarConsentBottomSheetFragment : BaseBottomSheetDialogFragment<FragmentWebinarConsentBottomSheetBinding>(FragmentWebinarConsentBottomSheetBinding::inflate) {
+class WebinarConsentBottomSheetFragment : Hilt_WebinarConsentBottomSheetFragment<FragmentWebinarConsentBottomSheetBinding>(FragmentWebinarConsentBottomSheetBinding::inflate) {
 
     internal val viewModel: WebinarConsentBottomSheetViewModel by viewModels()
     

@@ -66,7 +66,7 @@ import com.qualetro.feature.core.view.base.BaseFragment
  * bookmark, notify and follow changes are applied to the adapter's current list as copied items.
  */
 @AndroidEntryPoint
-class WebinarSpeakerFragment : BaseFragment<FragmentWebinarSpeakerBinding>(
+class WebinarSpeakerFragment : Hilt_WebinarSpeakerFragment<FragmentWebinarSpeakerBinding>(
     FragmentWebinarSpeakerBinding::inflate
 ) {
 

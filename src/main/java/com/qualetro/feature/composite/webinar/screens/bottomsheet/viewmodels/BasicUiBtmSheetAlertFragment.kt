@@ -20,7 +20,7 @@ import com.qualetro.feature.core.view.base.BaseBottomSheetDialogFragment
  * them null.
  */
 @AndroidEntryPoint
-class BasicUiBtmSheetAlertFragment : BaseBottomSheetDialogFragment<FragmentBasicUiBtmSheetAlertBinding>(FragmentBasicUiBtmSheetAlertBinding::inflate) {
+class BasicUiBtmSheetAlertFragment : Hilt_BasicUiBtmSheetAlertFragment<FragmentBasicUiBtmSheetAlertBinding>(FragmentBasicUiBtmSheetAlertBinding::inflate) {
     private var onPrimaryBtnClicked: ((BasicUiBtmSheetAlertFragment) -> Unit)? = null
     private var onSecondaryBtnClicked: ((BasicUiBtmSheetAlertFragment) -> Unit)? = null
     private var onCrossBtnClicked: ((BasicUiBtmSheetAlertFragment) -> Unit)? = null

@@ -24,7 +24,7 @@ import com.qualetro.feature.core.view.base.BaseBottomSheetDialogFragment
  * null.
  */
 @AndroidEntryPoint
-class BasicUiCenterImageTwoCtaAlertFragment : BaseBottomSheetDialogFragment<BottomSheetCenterImageTwoButtonsBinding>(BottomSheetCenterImageTwoButtonsBinding::inflate) {
+class BasicUiCenterImageTwoCtaAlertFragment : Hilt_BasicUiCenterImageTwoCtaAlertFragment<BottomSheetCenterImageTwoButtonsBinding>(BottomSheetCenterImageTwoButtonsBinding::inflate) {
     private var onPrimaryBtnClicked: ((BasicUiCenterImageTwoCtaAlertFragment) -> Unit)? = null
     private var onSecondaryBtnClicked: ((BasicUiCenterImageTwoCtaAlertFragment) -> Unit)? = null
 
