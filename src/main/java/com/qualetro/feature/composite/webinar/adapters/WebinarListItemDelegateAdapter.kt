@@ -28,7 +28,7 @@ import com.qualetro.feature.composite.grandround.analytics.eventtype.WebinarEven
 import com.qualetro.feature.composite.grandround.dialog.AlertDialogUtil
 import com.qualetro.feature.composite.grandround.interactor.GRInteractor
 import com.qualetro.feature.composite.grandround.model.metadata.WebinarMetaData
-import com.qualetro.feature.composite.grandround.model.ui.BackgroundUiModel
+import com.qualetro.feature.core.model.base.BackgroundUiModel
 import com.qualetro.feature.composite.grandround.model.ui.ChannelUiModel
 import com.qualetro.feature.composite.grandround.states.GRListLifeCycleViewState
 import com.qualetro.feature.composite.grandround.states.adapter.GRWebinarAdapterViewStateV2

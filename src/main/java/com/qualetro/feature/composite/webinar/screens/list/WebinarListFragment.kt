@@ -44,7 +44,7 @@ import com.qualetro.feature.composite.webinar.adapters.usecase.HorizontalListAda
 import com.qualetro.feature.composite.webinar.adapters.usecase.WebinarNotifyMeClickUseCase
 import com.qualetro.feature.composite.webinar.extensions.toWebinarContentItemDataModel
 import com.qualetro.feature.composite.webinar.mapper.WebinarFilterMapper
-import com.qualetro.feature.composite.webinar.mapper.WebinarLayerMappers
+import com.qualetro.feature.composite.webinar.mapper.WebinarContentUiMapper
 import com.qualetro.feature.composite.webinar.model.WebinarNavigationInfo
 import com.qualetro.feature.composite.webinar.screens.activity.WebinarDetailActivity
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.ReportBottomSheetFragment
@@ -1642,7 +1642,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
         lifecycleScope.launch {
             try {
                 // Layer 3: Map domain models to UI models using mapper
-                val uiModelItems = WebinarLayerMappers.mapContentToUiModels(contentDataModel)
+                val uiModelItems = WebinarContentUiMapper.mapToUiModels(localizationManager, contentDataModel)
 
                 // Validate data flow across all layers
                 validateDataFlow(contentDataModel, uiModelItems)
@@ -1678,7 +1678,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
 
                 allContent.values.forEach { contentDataModel ->
                     // Layer 3: Map domain models to UI models using mapper
-                    val uiModelItems = WebinarLayerMappers.mapContentToUiModels(contentDataModel)
+                    val uiModelItems = WebinarContentUiMapper.mapToUiModels(localizationManager, contentDataModel)
                     
                     // Collect content items for storage
                     contentDataModel.contentItems.forEach { contentItem ->
@@ -1731,7 +1731,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                     )
                     
                     // Map domain models to UI models using mapper
-                    val itemUiModels = WebinarLayerMappers.mapContentToUiModels(contentDataModel)
+                    val itemUiModels = WebinarContentUiMapper.mapToUiModels(localizationManager, contentDataModel)
                     uiModelItems.addAll(itemUiModels)
                     allContentItems.addAll(itemUiModels)
                 }
