@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.webinar.viewmodel
 
+import com.qualetro.util.core.network.Resource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.qualetro.data.cache.pref.SharedPrefManager
@@ -1505,7 +1506,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
         viewModelScope.launch {
             deleteCommentUseCase.execute(DeleteCommentUseCase.Param(commentId)).collect { result ->
                 when (result) {
-                    is Result.Success -> {
+                    is Resource.Success -> {
                         // Only remove comment from UI after successful API call
                         _uiState.value = _uiState.value.copy(
                             comments = _uiState.value.comments.filter { it.id != commentId }
@@ -1514,12 +1515,10 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                         // Show success toast
                         _deleteCommentEvent.emit("Comment deleted successfully")
                     }
-                    is Result.Error -> {
-                        _deleteCommentEvent.emit("Failed to delete comment: ${result.exception.message}")
+                    is Resource.Error -> {
+                        _deleteCommentEvent.emit("Failed to delete comment: ${result.error.message}")
                     }
-                    is Result.Loading -> {
-                    }
-                    is Result.Idle -> {
+                    is Resource.Loading -> {
                     }
                     else -> {}
                 }
@@ -1532,7 +1531,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
         viewModelScope.launch {
             deleteCommentUseCase.execute(DeleteCommentUseCase.Param(replyId)).collect { result ->
                 when (result) {
-                    is Result.Success -> {
+                    is Resource.Success -> {
                         // Only remove reply from UI after successful API call
                         val updatedComments = _uiState.value.comments.map { comment ->
                             if (comment.replies.any { it.id == replyId }) {
@@ -1557,12 +1556,10 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                         // Show success toast
                         _deleteReplyEvent.emit("Reply deleted successfully")
                     }
-                    is Result.Error -> {
-                        _deleteReplyEvent.emit("Failed to delete reply: ${result.exception.message}")
+                    is Resource.Error -> {
+                        _deleteReplyEvent.emit("Failed to delete reply: ${result.error.message}")
                     }
-                    is Result.Loading -> {
-                    }
-                    is Result.Idle -> {
+                    is Resource.Loading -> {
                     }
                     else -> {}
                 }
@@ -1574,7 +1571,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
         viewModelScope.launch {
             updateCommentUseCase.execute(commentId, newText).collect { result ->
                 when (result) {
-                    is Result.Success -> {
+                    is Resource.Success -> {
                         // Only update comment in UI after successful API call
                         _uiState.value = _uiState.value.copy(
                             comments = _uiState.value.comments.map {
@@ -1584,15 +1581,13 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                         
                         _updateCommentEvent.emit(Pair(commentId, newText))
                     }
-                    is Result.Error -> {
+                    is Resource.Error -> {
                         // A failure still emits a Pair with the id first. The second element is
                         // then an error message instead of the new text, so collectors cannot tell
                         // the two cases apart by type.
-                        _updateCommentEvent.emit(Pair(commentId, "Failed to update comment: ${result.exception.message}"))
+                        _updateCommentEvent.emit(Pair(commentId, "Failed to update comment: ${result.error.message}"))
                     }
-                    is Result.Loading -> {
-                    }
-                    is Result.Idle -> {
+                    is Resource.Loading -> {
                     }
                     else -> {}
                 }
@@ -1605,7 +1600,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
         viewModelScope.launch {
             updateCommentUseCase.execute(replyId, newText).collect { result ->
                 when (result) {
-                    is Result.Success -> {
+                    is Resource.Success -> {
                         // Update reply in UI after successful API call
                         val updatedComments = _uiState.value.comments.map { comment ->
                             if (comment.replies.any { it.id == replyId }) {
@@ -1627,14 +1622,12 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                         
                         _updateReplyEvent.emit(Pair(replyId, newText))
                     }
-                    is Result.Error -> {
+                    is Resource.Error -> {
                         // As with comments, a failure sends the error message in place of the new
                         // text.
-                        _updateReplyEvent.emit(Pair(replyId, "Failed to update reply: ${result.exception.message}"))
+                        _updateReplyEvent.emit(Pair(replyId, "Failed to update reply: ${result.error.message}"))
                     }
-                    is Result.Loading -> {
-                    }
-                    is Result.Idle -> {
+                    is Resource.Loading -> {
                     }
                     else -> {}
                 }
