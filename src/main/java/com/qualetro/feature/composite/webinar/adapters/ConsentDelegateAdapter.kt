@@ -74,7 +74,7 @@ public class ConsentDelegateAdapter @Inject constructor(
                 AnalyticsManagerPurple.logEvent(AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                     .sendToServer(true)
                     .setPropertiesPurple(applyDetailSessionPurpleDre(event))
-                    .debug(debug = AnalyticsDebug(ViewHolder::class.java.name))
+                    .debug(AnalyticsDebug(ViewHolder::class.java.name))
                     .build(),binding.root.context)
             }catch (e :Exception) {
 

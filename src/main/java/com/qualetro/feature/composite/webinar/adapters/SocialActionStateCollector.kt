@@ -26,7 +26,7 @@ internal class SocialActionStateCollector(
                 val context = rootView.context
                 // When offline, the model is left unchanged and the button is reset to the model's
                 // like state, undoing the user's tap.
-                if (!CmeHelpingFunctions.isInternetAvailable(context)) {
+                if (!with(CmeHelpingFunctions) { context.isInternetAvailable() }) {
                     CustomToast.show(
                         context,
                         adapter.localizationManager.getLocaleString(WebinarLocalEnums.CONTENT_NO_INTERNET)

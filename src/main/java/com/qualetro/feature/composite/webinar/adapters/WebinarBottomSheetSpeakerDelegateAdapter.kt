@@ -145,7 +145,7 @@ class WebinarBottomSheetSpeakerDelegateAdapter @Inject constructor(
                             // dropped.
                             val parentSpeaker =
                                 currentModel?.speakerUiModel?.find { it.id == state.speaker.id }
-                            if (parentSpeaker.isNotNull()) {
+                            if (parentSpeaker.isNotNull) {
                                 state.speaker.name
                                 _uiStates.emit(state)
                             }

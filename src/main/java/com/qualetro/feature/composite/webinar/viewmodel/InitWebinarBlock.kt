@@ -18,7 +18,7 @@ internal fun WebinarDetailViewModel.initWebinarBlock(webinarCode: String?, webin
         }
         else -> {
             // With neither a code nor an id, no request is made, and loading stops with an error.
-            _uiState.update { it.copy(isLoading = false, errorMessage = "Webinar ID is required") }
+            _uiState.update { it.copy(isLoading = false, error = "Webinar ID is required") }
         }
     }
 }

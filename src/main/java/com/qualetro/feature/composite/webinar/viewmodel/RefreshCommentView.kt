@@ -11,7 +11,7 @@ internal fun refreshCommentView(
 ) {
     // Any exception from reading the service's comments is contained here.
     try {
-        val comments = dQLiveCommentService.currentComments.size
+        val comments = dQLiveCommentService.getCurrentComments().size
     } catch (e: Exception) {
         e.message
     }

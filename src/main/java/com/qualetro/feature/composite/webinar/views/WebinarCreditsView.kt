@@ -356,7 +356,7 @@ class WebinarCreditsView @JvmOverloads constructor(
             // to milliseconds for the formatter.
             daysRemaining >= 8 -> {
                 setExpiration(
-                    "($expiresOn ${getFormattedDatemmddyy((expiryTime.times(1000)).toLong())})",
+                    "($expiresOn ${(expiryTime.times(1000)).toLong().getFormattedDatemmddyy()})",
                     com.qualetro.atomdesign.theme.R.color.color_grey_700
                 )
             }

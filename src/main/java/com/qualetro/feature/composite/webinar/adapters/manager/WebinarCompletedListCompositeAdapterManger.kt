@@ -55,6 +55,6 @@ class WebinarCompletedListCompositeAdapterManger @Inject constructor(
      * Only the completed-item delegate receives the key. A null key is forwarded unchanged.
      */
     fun setSectionKey(sectionKey: String?) {
-        webinarCompletedItemDelegateAdapter.setSectionKey(sectionKey)
+        webinarCompletedItemDelegateAdapter.sectionKey = sectionKey
     }
 }

@@ -15,7 +15,7 @@ fun EntityInfo.extraEntityInfoMap(): Map<String, String> {
     map["entityCode"] = entityId
     
     // Legacy id only when the product id is set
-    productId.takeIf { it.isNotNullOrZero() }?.let {
+    productId.takeIf { it.isNotNullOrZero }?.let {
         map["legacy_id"] = it.toString()
     }
 

@@ -7,6 +7,6 @@ internal class InitObserversAdapterStatesCollector(private val fragment: Webinar
     override suspend fun emit(value: WebinarCommentAdapterViewStates) {
         value.toString()
         // Each adapter view state goes to the fragment as it arrives.
-        fragment.handleAdapterEvent(value)
+        fragment.viewModel.handleAdapterEvent(value)
     }
 }

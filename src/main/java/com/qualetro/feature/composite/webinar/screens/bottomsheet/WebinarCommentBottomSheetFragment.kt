@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.data.cache.pref.SharedPrefManager
 import com.qualetro.data.core.locale.LocalizationManager
-import com.qualetro.dcCustomViews.autocomplete.listeners.DcCommentListener
+import com.qualetro.feature.composite.comment.autocomplete.listeners.DcCommentListener
 import com.qualetro.domain.composite.user.usecase.UpdateConnectionStatusUseCase
 import com.qualetro.domain.composite.webinar.constants.WebinarStatus
 import com.qualetro.feature.composite.databinding.FragmentWebinarCommentBottomSheetBinding

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dc.framework.DQLiveCommentService
 import com.qualetro.data.cache.pref.SharedPrefManager
 import com.qualetro.data.core.locale.LocalizationManager
-import com.qualetro.dcCustomViews.autocomplete.listeners.DcCommentListener
+import com.qualetro.feature.composite.comment.autocomplete.listeners.DcCommentListener
 import com.qualetro.domain.composite.webinar.constants.WebinarStatus
 import com.qualetro.feature.composite.databinding.FragmentWebinarLiveCommentBottomSheetBinding
 import com.qualetro.feature.composite.grandround.interactor.GRInteractor

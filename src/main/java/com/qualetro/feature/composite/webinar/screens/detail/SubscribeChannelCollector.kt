@@ -19,6 +19,6 @@ internal class SubscribeChannelCollector(
         // Both the fragment and the broadcast get the negated isFollowed, so they agree; nothing
         // is ever emitted to the collector.
         this.fragment.updateFollowStatus(this.channelName, !this.isFollowed)
-        GlobalEventHelper.INSTANCE.channelFollowStatusChanged(this.model.channelId, !this.isFollowed)
+        GlobalEventHelper.channelFollowStatusChanged(this.model.channelId, !this.isFollowed)
     }
 }

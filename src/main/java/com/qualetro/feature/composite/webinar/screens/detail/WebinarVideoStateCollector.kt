@@ -62,7 +62,7 @@ internal class WebinarVideoStateCollector(
             is WebinarVideoViewState.Error -> Unit
 
             is WebinarVideoViewState.CertificateCode -> {
-                fragment.viewModel.setCertificateID(value.code)
+                fragment.viewModel.certificateID = value.code
                 fragment.addCertificateActionChip(value.code)
                 fragment.updateVideoControlButtonsFromLinkedProducts()
                 fragment.handleCertificateButtonClick()
