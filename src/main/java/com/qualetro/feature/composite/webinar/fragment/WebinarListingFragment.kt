@@ -212,7 +212,7 @@ class WebinarListingFragment :
                     is WebinarRecordsViewState.Loading -> {
                         // Loading only toggles the progress bar. The list, the swipe spinner and
                         // the error layout are left as they are.
-                        binding?.pbWebinarStats?.toggleVisibility(state.isLoading())
+                        binding?.pbWebinarStats?.toggleVisibility(state.isLoading)
                     }
 
                     else -> {}
@@ -245,7 +245,7 @@ class WebinarListingFragment :
 
     private fun getScreenType(): ScreenType {
         // A non-zero speciality always wins over the section type.
-        return if (specialityId.isNotNull() && specialityId != 0) {
+        return if (specialityId.isNotNull && specialityId != 0) {
             ScreenType.WEBINAR_SPECIALTY
         } else {
             when (sectionType) {

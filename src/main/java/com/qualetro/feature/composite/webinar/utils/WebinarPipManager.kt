@@ -49,8 +49,8 @@ object WebinarPipManager {
                 // swallowed so the references below are still cleared.
                 curr.runOnUiThread {
                     // Clear global app-wide flags
-                    DCGlobalDataHolder.setAnyActivityInPipMode(false)
-                    DCGlobalDataHolder.setAppInBackground(false)
+                    DCGlobalDataHolder.isAnyActivityInPipMode = false
+                    DCGlobalDataHolder.isAppInBackground = false
                     // Soft shutdown of fragment if still registered
                     try {
                         // onExitPipMode is called only while the activity is in

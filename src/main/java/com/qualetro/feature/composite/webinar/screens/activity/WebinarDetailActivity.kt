@@ -222,7 +222,7 @@ class WebinarDetailActivity : Hilt_WebinarDetailActivity(), WebinarDetailFragmen
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
         isInPipMode = isInPictureInPictureMode
 // ✅ Notify holder
-        DCGlobalDataHolder.setAnyActivityInPipMode(isInPictureInPictureMode)
+        DCGlobalDataHolder.isAnyActivityInPipMode = isInPictureInPictureMode
 
 // ✅ Update autoplay
         try {

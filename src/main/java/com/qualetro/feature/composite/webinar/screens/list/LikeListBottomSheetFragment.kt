@@ -275,7 +275,7 @@ class LikeListBottomSheetFragment :
                         val context = binding?.root?.context
                         // The connectivity check is skipped when the context is null, and the
                         // click then goes ahead.
-                        if (context != null && !CmeHelpingFunctions.isInternetAvailable(context)) {
+                        if (context != null && !with(CmeHelpingFunctions) { context.isInternetAvailable() }) {
                             CustomToast.show(context, localizationManager.getLocaleString(WebinarLocalEnums.CONTENT_NO_INTERNET))
                             return@setOnClickListener
                         }
