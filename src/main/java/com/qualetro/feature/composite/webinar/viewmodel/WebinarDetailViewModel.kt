@@ -1036,10 +1036,6 @@ class WebinarDetailViewModel @Inject constructor(
     }
 
 
-    /**
-     * The use case is taken from dataState once, at construction.
-     */
-    private val videoWatchLogGetUseCase: CmeVideoWatchLogGetUseCase = dataState.videoUseCases.videoWatchLogGetUseCase
 
     private fun initializeSuggestionsPaginationState(sections: List<WebinarSectionUiModel>) {
         // Every section restarts at page 1 with more pages assumed. If two sections share a key,
