@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.onEach
 class HandleShareActionUseCase @Inject constructor(
     private val shareSocialActionsUseCase: ShareSocialActionsUseCase,
     private val grProductsUiModelMapper: GRProductsUiModelMapper
-) : QueryUseCase() {
+) : QueryUseCase<Any?, Resource<Unit>>() {
 
     /**
      * Lazy defers resolving GRInteractor until the first get() call.
