@@ -149,7 +149,7 @@ class WebinarHomeViewModel @Inject constructor(
                     is Resource.Loading -> {
                         _sectionWithKeyDataState.value = WebinarSectionWithKeyState.Loading
                     }
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         _sectionWithKeyDataState.value = WebinarSectionWithKeyState.Success(result.data)
                         // Fetch content for each section
                         result.data?.sections?.let { sections ->
@@ -597,7 +597,7 @@ class WebinarHomeViewModel @Inject constructor(
 
             webinarLikeUseCase.execute(params).collect { result ->
                 when (result) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                     EventDispatcher.dispatch {
                             Event.WebinarLikeEvent(
                                 webinarId = legacyId,// Like event for specific webinar

@@ -89,7 +89,7 @@ class LikeListViewModel @Inject constructor(
 
 
                     }
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         // Skips only this emission, so the UI stays on Loading and the pagination
                         // state is not updated.
                         val data = likeListResource.data ?: return@collect
@@ -116,7 +116,7 @@ class LikeListViewModel @Inject constructor(
                         _paginationState.value = _paginationState.value.copy(isLoadingMore = false)
                         _uiState.emit(LikeListUiState.Error(likeListResource.error.message ?: "Unknown error occurred"))
                     }
-                    is Resource.ErrorInSuccess -> {
+                    is Resource.ErrorInSuccess<*> -> {
                         _paginationState.value = _paginationState.value.copy(isLoadingMore = false)
                         _uiState.emit(LikeListUiState.Error("Error occurred while processing data"))
                     }
@@ -165,7 +165,7 @@ class LikeListViewModel @Inject constructor(
                     is Resource.Loading -> {
                         // Loading state handled by isLoadingMore
                     }
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         val data = likeListResource.data
                         if (data == null) {
                             // Null data ends paging without adding items or emitting a new state.
@@ -200,7 +200,7 @@ class LikeListViewModel @Inject constructor(
                         // the next loadMore retries the same page.
                         _paginationState.value = currentState.copy(isLoadingMore = false)
                     }
-                    is Resource.ErrorInSuccess -> {
+                    is Resource.ErrorInSuccess<*> -> {
                         _paginationState.value = currentState.copy(isLoadingMore = false)
                     }
                     is Resource.NoInternet -> {
