@@ -1893,7 +1893,7 @@ class WebinarDetailViewModel @Inject constructor(
         nudgeManager.dismissCurrentNudge()
     }
 
-    fun dismissPollNudge(reason: PollNudgeDismissReason, pollIdOverride: String?, addChip: Boolean) {
+    fun dismissPollNudge(reason: PollNudgeDismissReason, pollIdOverride: String? = null, addChip: Boolean = false) {
         // Falls back to the poll currently shown when no id is given
         val pollId = pollIdOverride ?: _pollNudgeViewState.value.currentPoll?.pollId ?: return
 
