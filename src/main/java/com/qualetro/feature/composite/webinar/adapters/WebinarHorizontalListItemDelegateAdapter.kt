@@ -246,7 +246,7 @@ class WebinarHorizontalListItemDelegateAdapter @Inject constructor(
             with(binding) {
                 // Sponsor details are hidden when publishers are suppressed or there is no
                 // publisher model. Only a CHANNEL publisher shows the sponsor row.
-                if (model.hidePublisher || model.publisherUiModel.isNull()) {
+                if (model.hidePublisher || model.publisherUiModel.isNull) {
                     groupSponsor.toggleVisibility(false)
                     return
                 }

@@ -119,7 +119,7 @@ object CommentUiMapper {
         chatAllow = userProfile.chatAllow,
         uuid = userProfile.uuid,
         permission = userProfile.permission,
-        productId = if (productType == 2 && productId.isNotNullOrZero()) {
+        productId = if (productType == 2 && productId.isNotNullOrZero) {
             // productId is exposed only when productType is 2 and productId is neither null nor
             // zero. For example, type 2 with id 15 gives "15", and type 1 with id 15 gives null.
             productId.toString()

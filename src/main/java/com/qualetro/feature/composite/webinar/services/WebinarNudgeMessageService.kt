@@ -166,7 +166,7 @@ class WebinarNudgeMessageService(
         when (val creditType = viewModel.creditType) {
             // Defined Credit, with or without certificate
             is CreditType.Defined -> {
-                if (creditType.isCertificate()) {
+                if (creditType.isCertificate) {
                     description = getLocalKey(WebinarLocalEnums.EARNED_CREDITS_AND_CERTIFICATE)
                     title=  getLocalKey(WebinarLocalEnums.CONGRATS)
                     msg=  getLocalKey(WebinarLocalEnums.WELLDONE_EARNED_CREDITS_SUCCESS)
@@ -197,7 +197,7 @@ class WebinarNudgeMessageService(
 
             // Assured Credit, with or without certificate
             is CreditType.Assured -> {
-                if (creditType.isCertificate()) {
+                if (creditType.isCertificate) {
                     // Assured sets description to an empty string, not null.
                     description = ""
                     title=  getLocalKey(WebinarLocalEnums.CME_CREDIT_CERTIFICATE_AVAILABLE_SOON)

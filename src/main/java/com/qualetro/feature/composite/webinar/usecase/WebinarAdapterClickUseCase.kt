@@ -189,9 +189,9 @@ class WebinarAdapterClickUseCase @Inject constructor(
                     code = webinarItem.code,
                     legacyId = webinarItem.legacyId,
                     status = webinarItem.status,
-                    isSaved = webinarItem.isBookmarked(),
-                    isLiked = webinarItem.isLiked(),
-                    isNotified = webinarItem.isNotified(),
+                    isSaved = webinarItem.isBookmarked,
+                    isLiked = webinarItem.isLiked,
+                    isNotified = webinarItem.isNotified,
                     isCollaboration = true,
                     isFollowing = true,
                     showRepost = !state.hidePublisher,
@@ -227,7 +227,7 @@ class WebinarAdapterClickUseCase @Inject constructor(
             WebinarMoreOptionItem.SAVED -> {
                 // The new value toggles the snapshot taken when the sheet was opened. For example,
                 // an item that was bookmarked then yields false and a removeBookmark call.
-                val newIsSaved = !webinarItem.isBookmarked()
+                val newIsSaved = !webinarItem.isBookmarked
                 // A provided callback takes over the bookmark update
                 param.onBookmarkStateUpdate?.let { onBookmarkStateUpdate ->
                     onBookmarkStateUpdate.invoke(webinarItem.code, newIsSaved)

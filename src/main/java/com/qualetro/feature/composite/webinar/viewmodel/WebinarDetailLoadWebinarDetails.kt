@@ -124,7 +124,7 @@ internal suspend fun WebinarDetailViewModel.loadWebinarDetailsData(
                     // Initialize video logging service if webinar has stream and is not upcoming
                     if (getMinimumWatchTime() >= 0 &&
                         status != WebinarStatus.UPCOMING &&
-                        webinarData?.stream.isNotNull()
+                        webinarData?.stream.isNotNull
                     ) {
                         initVideoLogging(webinarEntityCode)
                     }

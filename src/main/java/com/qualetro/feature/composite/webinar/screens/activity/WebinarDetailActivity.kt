@@ -284,7 +284,7 @@ class WebinarDetailActivity : Hilt_WebinarDetailActivity(), WebinarDetailFragmen
         if (fragment is WebinarDetailFragment) {
             // If activity is not in PIP mode but fragment thinks it is, reset it
             if (!isInPictureInPictureMode) {
-                if (fragment.isInPipMode()) {
+                if (fragment.isInPipMode) {
                     fragment.onExitPipMode()
                 }
             }

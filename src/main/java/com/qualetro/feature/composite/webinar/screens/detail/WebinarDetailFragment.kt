@@ -5741,7 +5741,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                                 currentScreenName = getCurrentScreenName(),
                                 analyticsDreMeta = analyticsUIInfo?.analyticsDreMeta
                             ).apply {
-                                setCurrentUserLikedStatus(webinarItem?.actionUiModel?.isLiked() ?: false)
+                                setCurrentUserLikedStatus(webinarItem?.actionUiModel?.isLiked ?: false)
                                 setAnalyticsContext(this@WebinarDetailFragment.webinarId, this@WebinarDetailFragment.status)
                                 // Keeps the open sheet's own liked flag in step and mirrors the
                                 // change into the list. The list-item variant below updates only
@@ -6317,7 +6317,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 if (lastVisible < total) return
                 // Skips the call while a page request is running, so repeated scroll events send
                 // no duplicate requests.
-                if (viewModel.isPaginationApiInProgress()) return
+                if (viewModel.isPaginationApiInProgress) return
                 
                 // Only the first infinite-scroll item that still has data and is not already
                 // loading is paged. If there is none, nothing is requested.
@@ -7892,7 +7892,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 val existingPurpose = existingFragment?.arguments?.getString("ARG_CHILD_PURPOSE")
                 // The same instance is re-added on a new back-stack entry, so the survey keeps its
                 // state. The new web view path is skipped.
-                if (existingPurpose == "PURPOSE_SURVEY" && existingFragment.isNotNull()) {
+                if (existingPurpose == "PURPOSE_SURVEY" && existingFragment.isNotNull) {
                     binding?.frameLayout?.makeVisible()
                     childFragmentManager.beginTransaction()
                         .replace(R.id.frame_layout, existingFragment!!)
@@ -8624,7 +8624,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
                 if (success) {
                     val mdlDataModel = viewModel.webinarData?.mdlDataModel
-                    if (mdlDataModel != null && mdlDataModel.isNotNull()) {
+                    if (mdlDataModel != null && mdlDataModel.isNotNull) {
                         // Step completion is only handled for MDL content, and only after the
                         // update reports success.
                         viewModel.handleStepCompleteIfNeeded(getCurrentScreenName(), true)
@@ -8649,7 +8649,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val stepMdlDataModel = viewModel.webinarData?.mdlDataModel
             // MDL content stops here. The step-completion coroutine above is already launched and
             // still runs.
-            if (stepMdlDataModel != null && stepMdlDataModel.isNotNull()) {
+            if (stepMdlDataModel != null && stepMdlDataModel.isNotNull) {
                 return
             }
 
@@ -9429,7 +9429,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         val source = viewModel.webinarData
         return if (isLegacyId) {
             source?.uid?.takeIf { it != 0 }?.toString()
-                ?: (legacyId?.takeIf { it.isNotNullOrZero() }
+                ?: (legacyId?.takeIf { it.isNotNullOrZero }
                 ?: webinarId
                 ?: "").toString()
         } else {

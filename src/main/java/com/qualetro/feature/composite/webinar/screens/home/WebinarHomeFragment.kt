@@ -1414,7 +1414,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
         val parent = parentFragment as? WebinarDashboardFragment
         // Returns false when not hosted directly by WebinarDashboardFragment, which suppresses
         // bottom-tab analytics.
-        val parentVisible = parent?.isBottomTabVisible() ?: false
+        val parentVisible = parent?.isBottomTabVisible ?: false
         
         // This ensures we only track when we're actually visible to the user
         val actualVisibility = parentVisible
