@@ -134,7 +134,7 @@ object WebinarContentUiMapper {
             ).copy(
                 sectionKey = sectionKey,
                 contentType = "INFINITE_SCROLL",
-                publisherTitle = if (index == 0) toTextUiModel(sectionLabel) else null
+                publisherTitle = if (index == 0) sectionLabel.toTextUiModel() else null
             )
         }
     }
@@ -240,8 +240,8 @@ object WebinarContentUiMapper {
         // The title falls back to "Webinars" when the label is null. currentOffset 1 marks this as
         // the first page, and hasMoreData is true whenever any item is present.
         return WebinarHorizontalListUiModel(
-            title = contentDataModel.sectionLabel?.let { toTextUiModel(it) } ?: toTextUiModel("Webinars"),
-            seeAllText = toTextUiModel(localizationManager.getLocaleString(WebinarLocalEnums.VIEW_ALL)),
+            title = contentDataModel.sectionLabel?.let { it.toTextUiModel() } ?: "Webinars".toTextUiModel(),
+            seeAllText = (localizationManager.getLocaleString(WebinarLocalEnums.VIEW_ALL)).toTextUiModel(),
             list = contentDataModel.contentItems.mapIndexed { index, contentItem ->
                 WebinarListItemUiModel.fromDomainModel(
                     contentItem = contentItem,
@@ -288,7 +288,7 @@ object WebinarContentUiMapper {
             ).copy(
                 time = getTimeGeneric(contentItem.postedDate,
                     localizationManager = localizationManager),
-                publisherTitle = if (index == 0) contentDataModel.sectionLabel?.let{toTextUiModel(it)} else null,
+                publisherTitle = if (index == 0) contentDataModel.sectionLabel?.let{it.toTextUiModel()} else null,
                 sectionKey = contentDataModel.sectionKey,
                 contentType = contentDataModel.contentType.name,
                 currentOffset = 1,
@@ -333,8 +333,8 @@ object WebinarContentUiMapper {
         // only one item exists.
         return listOf(
             web.copy(
-                publisherTitle = contentDataModel.sectionLabel?.let { toTextUiModel(it) },
-                time = getTimeGeneric(singleContent.postedDate, localizationManager),
+                publisherTitle = contentDataModel.sectionLabel?.let { it.toTextUiModel() },
+                time = singleContent.postedDate.getTimeGeneric(localizationManager),
                 sectionKey = contentDataModel.sectionKey,
                 contentType = contentDataModel.contentType.name,
                 currentOffset = 1,

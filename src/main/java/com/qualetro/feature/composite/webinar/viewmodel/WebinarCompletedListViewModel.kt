@@ -123,8 +123,8 @@ class WebinarCompletedListViewModel
                     section,
                     null,
                     null,
-                    totalEarnedPoints?.starDate?.let { toStartOfDayEpochSecondsUTC(it) },
-                    totalEarnedPoints?.endDate?.let { toEndOfDayEpochSecondsUTC(it) },
+                    totalEarnedPoints?.starDate?.let { it.toStartOfDayEpochSecondsUTC() },
+                    totalEarnedPoints?.endDate?.let { it.toEndOfDayEpochSecondsUTC() },
                 )
             // A selected preset takes precedence over a custom range. With neither, the request
             // uses the start and end dates returned with the earned points, so the list covers the
@@ -149,8 +149,8 @@ class WebinarCompletedListViewModel
                         section,
                         dateUi?.dateRangeType,
                         null,
-                        dateUi?.startDateKey?.let { toStartOfDayEpochSecondsUTC(it) },
-                        dateUi?.endDateKey?.let { toEndOfDayEpochSecondsUTC(it) },
+                        dateUi?.startDateKey?.let { it.toStartOfDayEpochSecondsUTC() },
+                        dateUi?.endDateKey?.let { it.toEndOfDayEpochSecondsUTC() },
                     )
             }
             // Collection runs until the flow completes, so the result reflects the last Success
@@ -270,8 +270,8 @@ class WebinarCompletedListViewModel
                         // converted to epoch bounds and keeps its duration.
                         if (dateUi?.isCustomDateRange == true) {
                             dateRangeType = it.dateRangeType
-                            to = it.endDateKey?.let { end -> toEndOfDayEpochSecondsUTC(end) }
-                            from = it.startDateKey?.let { start -> toStartOfDayEpochSecondsUTC(start) }
+                            to = it.endDateKey?.let { end -> end.toEndOfDayEpochSecondsUTC() }
+                            from = it.startDateKey?.let { start -> start.toStartOfDayEpochSecondsUTC() }
                             duration = null
                         } else {
                             val data =

@@ -23,7 +23,7 @@ data class SingleCommentCardUiModel(
             return DelegateAdapterItem.Payloadable.None
         }
         // LikeReplyCounts is only valid when everything else on the card is unchanged.
-        if (!sameCardBodyForPartialBind(commentModel, old.commentModel)) {
+        if (!commentModel.sameCardBodyForPartialBind(old.commentModel)) {
             return DelegateAdapterItem.Payloadable.None
         }
         val countsDiffer =

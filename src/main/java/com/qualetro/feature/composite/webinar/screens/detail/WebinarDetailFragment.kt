@@ -1136,9 +1136,9 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     // The button is disabled only when the user is already notified and comments
                     // are off. In every other case it stays enabled.
                     if (model.isNotified && !isCommentEnabled()) {
-                        setNotifyButtonEnabled(binding,binding.root.context,false)
+                        binding.setNotifyButtonEnabled(binding.root.context,false)
                     } else {
-                        setNotifyButtonEnabled(binding,binding.root.context,true)
+                        binding.setNotifyButtonEnabled(binding.root.context,true)
                     }
                     // Setting a click listener makes the container clickable, so taps on its empty
                     // area are consumed there.
@@ -6960,7 +6960,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         val publisher = webinarData?.publisher
         // Without a publisher there is no channel to show, so neither the dialog nor the consent
         // flow runs, even for a follower.
-        val channelModel = publisher?.let { toChannelUiModel(it) } ?: return
+        val channelModel = publisher?.let { it.toChannelUiModel() } ?: return
         val consent = webinarData?.consent
         val isMandatoryConsent = consent?.mandatory == true
 
@@ -7022,7 +7022,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
         val webinarData = viewModel.webinarData
         val publisher = webinarData?.publisher
-        val channelModel = publisher?.let { toChannelUiModel(it) } ?: return
+        val channelModel = publisher?.let { it.toChannelUiModel() } ?: return
         val consent = webinarData?.consent
         val isMandatoryConsent = consent?.mandatory == true
 
@@ -8293,7 +8293,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         landscapeVideoPlayerViewStub?.playerView?.makeVisible()
         portraitVideoPlayerViewStub?.playerView?.let { portraitPlayerView ->
           landscapeVideoPlayerViewStub?.playerView?.let { landscapePlayerView ->
-            switchPlayerView(exoPlayer, portraitPlayerView, landscapePlayerView)
+            exoPlayer.switchPlayerView(portraitPlayerView, landscapePlayerView)
             landscapePlayerView.apply {
               useController = true
               // Controls hide on their own after 3 s or on a touch.
