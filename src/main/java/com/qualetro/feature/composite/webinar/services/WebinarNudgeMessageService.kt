@@ -85,7 +85,7 @@ class WebinarNudgeMessageService(
             }
         } else {
             // Use creditType from ViewModel
-            when (val creditType = viewModel.creditType) {
+            when (val creditType = viewModel.getCreditType()) {
                 // Defined Credit: minutes and formatted CME credits
                 is CreditType.Defined -> {
                     // For example, min 10 and points 2.0 fill X with "10" and Y with "2"; points
@@ -163,7 +163,7 @@ class WebinarNudgeMessageService(
         var title: String?  = ""
         var description: String?  = null
 
-        when (val creditType = viewModel.creditType) {
+        when (val creditType = viewModel.getCreditType()) {
             // Defined Credit, with or without certificate
             is CreditType.Defined -> {
                 if (creditType.isCertificate) {
@@ -256,7 +256,7 @@ class WebinarNudgeMessageService(
             }
             else -> {
                 // Use creditType from ViewModel
-                when (viewModel.creditType) {
+                when (viewModel.getCreditType()) {
                     // Defined Credit (CME credits)
                     is CreditType.Defined -> {
                         // trimEnd drops any trailing periods before adding "...". "Soon." becomes

@@ -2147,7 +2147,7 @@ class WebinarDetailViewModel @Inject constructor(
 
 
     fun handleShareAction(activity: Activity) {
-        val (entityCode, productType) = this.entityData
+        val (entityCode, productType) = this.getEntityData()
         val webinarModel = webinarData
 
         val model = webinarModel?.toShareModel()
@@ -2262,7 +2262,7 @@ class WebinarDetailViewModel @Inject constructor(
     fun isCreditButtonEnabled(): Boolean {
         // Read-only users never get an enabled credit button.
         if (checkUserIsReadOnly()) return false
-        val type = creditType
+        val type = getCreditType()
         // Assured credit disables the button even before the certificate check.
         if (type is CreditType.Assured) return false
         return type.isCertificate()

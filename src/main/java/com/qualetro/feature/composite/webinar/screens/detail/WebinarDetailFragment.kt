@@ -670,9 +670,9 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         if (isLandscape) {
             timerNudgeLandscape?.let { timerNudge ->
                 if (timerInput.isUnlocked) {
-                    val (title, subtitle) = getTimerNudgeContent(viewModel.nextStepData)
+                    val (title, subtitle) = getTimerNudgeContent(viewModel.getNextStepData())
 
-                    val entityType = viewModel.nextStepData?.nextStep?.entityType?.uppercase()
+                    val entityType = viewModel.getNextStepData()?.nextStep?.entityType?.uppercase()
                     // Uppercasing makes the match case-insensitive. A null nextStepData or
                     // entityType is not well known and takes the unlocked-message branch.
                     val isWellKnownNudge = entityType == "CME" || entityType == "SURVEY" || entityType == "WEBINAR"
@@ -718,9 +718,9 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             // Portrait mode
             binding?.nudgeView?.let { nudgeView ->
                 if (timerInput.isUnlocked) {
-                    val (title, subtitle) = getTimerNudgeContent(viewModel.nextStepData)
+                    val (title, subtitle) = getTimerNudgeContent(viewModel.getNextStepData())
 
-                    val entityType = viewModel.nextStepData?.nextStep?.entityType?.uppercase()
+                    val entityType = viewModel.getNextStepData()?.nextStep?.entityType?.uppercase()
                     // Same rule as the landscape path. Keep both lists identical or the two
                     // orientations will show different content for the same step.
                     val isWellKnownNudge = entityType == "CME" || entityType == "SURVEY" || entityType == "WEBINAR"
@@ -1014,7 +1014,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val listener = object : Player.Listener {
 
                 override fun onIsPlayingChanged(isPlaying: Boolean) {
-                    if (!isInPipMode()) {
+                    if (!isInPipMode) {
                         return
                     }
                     updatePipActions(isPlaying)
@@ -1040,7 +1040,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 // Only position discontinuities, such as seeks or item transitions, refresh the
                 // saved position here. Ordinary playback progress does not pass this check.
                 override fun onEvents(player: Player, events: Player.Events) {
-                    if (!isInPipMode()) {
+                    if (!isInPipMode) {
                         return
                     }
                     if (!events.contains(Player.EVENT_POSITION_DISCONTINUITY)) {
@@ -1056,7 +1056,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 }
 
                 override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
-                    if (!isInPipMode()) {
+                    if (!isInPipMode) {
                         return
                     }
                     updatePipActions(player.isPlaying)
@@ -1225,7 +1225,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
     private fun checkAndAutoHideCompletionNudge() {
         val mdl = viewModel.webinarData?.mdlDataModel
-        val credit = viewModel.creditType
+        val credit = viewModel.getCreditType()
         // The nudge applies only when there is no mdl data model and the credit is Assured, or
         // Defined or NoCredits without a certificate. Any other credit type skips it.
         val isNudgeApplicable = (mdl == null) && when (credit) {
@@ -1640,7 +1640,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     updateCommentInDetailAdapter(newComment)
 
                     // Propagate the new comment
-                    val flutterEntityCode = viewModel.webinarData?.code ?: ""
+                    val flutterEntityCode = this@WebinarDetailFragment.viewModel.webinarData?.code ?: ""
                     val entitySubType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.stringVal
                     postCommentFromBridge(
                         this@WebinarDetailFragment,
@@ -1657,7 +1657,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     removeCommentFromDetailAdapter(commentId)
 
                     // Propagate the deletion
-                    val flutterEntityCode = viewModel.webinarData?.code ?: ""
+                    val flutterEntityCode = this@WebinarDetailFragment.viewModel.webinarData?.code ?: ""
                     val entitySubType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.stringVal
                     dispatchCommentDeleted(
                         commentId,
@@ -1674,7 +1674,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     updateCommentInDetailAdapter(commentId, newText)
 
                     // Propagate the edit
-                    val flutterEntityCode = viewModel.webinarData?.code ?: ""
+                    val flutterEntityCode = this@WebinarDetailFragment.viewModel.webinarData?.code ?: ""
                     val entitySubType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.stringVal
                     dispatchCommentEdited(
                         flutterEntityCode,
@@ -1723,7 +1723,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         updateCommentInDetailAdapter(newComment)
 
                         // Propagate the new comment
-                        val flutterEntityCode = viewModel.webinarData?.code ?: ""
+                        val flutterEntityCode = this@WebinarDetailFragment.viewModel.webinarData?.code ?: ""
                         val entitySubType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.stringVal
                         postCommentFromBridge(
                             this@WebinarDetailFragment,
@@ -1740,7 +1740,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         removeCommentFromDetailAdapter(commentId)
 
                         // Propagate the deletion
-                        val flutterEntityCode = viewModel.webinarData?.code ?: ""
+                        val flutterEntityCode = this@WebinarDetailFragment.viewModel.webinarData?.code ?: ""
                         val entitySubType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.stringVal
                         dispatchCommentDeleted(
                             commentId,
@@ -1757,7 +1757,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         updateCommentInDetailAdapter(commentId, newText)
 
                         // Propagate the edit
-                        val flutterEntityCode = viewModel.webinarData?.code ?: ""
+                        val flutterEntityCode = this@WebinarDetailFragment.viewModel.webinarData?.code ?: ""
                         val entitySubType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.stringVal
                         dispatchCommentEdited(
                             flutterEntityCode,
@@ -3092,7 +3092,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     }
 
     internal fun handleTimerFinishAction() {
-        val nextStepData = viewModel.nextStepData?.nextStep ?: return
+        val nextStepData = viewModel.getNextStepData()?.nextStep ?: return
         val entityType = nextStepData.entityType
         // Entity types are matched case-insensitively. Any unknown or null type falls through to
         // fetching the certificate.
@@ -3681,7 +3681,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     private fun isCertificateAvailable(): Boolean {
         // Only Defined and NoCredits carry a certificate flag; every other credit type means no
         // certificate.
-        return when (val creditType = viewModel.creditType) {
+        return when (val creditType = viewModel.getCreditType()) {
             is CreditType.Defined -> creditType.isCertificate
 
             is CreditType.NoCredits -> creditType.isCertificate
@@ -4167,7 +4167,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             activeView.player = exo
         }
 
-        val mediaUrl = savedCurrentMediaItem ?: viewModel.currentMediaItem?.url
+        val mediaUrl = savedCurrentMediaItem ?: viewModel.getCurrentMediaItem()?.url
         // Media is reloaded only when the player is idle, a URL is known and the webinar is not
         // upcoming. The saved URL takes precedence over the view model's current item.
         val shouldRestoreMedia = exo.playbackState == Player.STATE_IDLE &&
@@ -4470,7 +4470,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     private fun restorePlayerState() {
         // The saved URL wins over the view model's current item. If neither is known, the player
         // is left untouched.
-        val mediaUrl = savedCurrentMediaItem ?: viewModel.currentMediaItem?.url ?: return
+        val mediaUrl = savedCurrentMediaItem ?: viewModel.getCurrentMediaItem()?.url ?: return
         initPlayerViews()
         val player: Player? = playerController.player as? ExoPlayer
         if (player != null) {
@@ -4576,7 +4576,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             savedCurrentPosition = player.currentPosition
             savedPlayWhenReady = player.playWhenReady
             // The view model's URL is preferred over the URI of the player's current item.
-            savedCurrentMediaItem = viewModel.currentMediaItem?.url
+            savedCurrentMediaItem = viewModel.getCurrentMediaItem()?.url
                 ?: player.currentMediaItem?.localConfiguration?.uri?.toString()
         }
     }
@@ -9983,7 +9983,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 savedPlayWhenReady = exoPlayer.playWhenReady
                 // Keeps the earlier URL when the view model has none. A non-null value sends the
                 // next onResume into restorePlayerState.
-                savedCurrentMediaItem = viewModel.currentMediaItem?.url ?: savedCurrentMediaItem
+                savedCurrentMediaItem = viewModel.getCurrentMediaItem()?.url ?: savedCurrentMediaItem
                 lastPlaybackPosition = savedCurrentPosition
                 wasPlayingBeforePip = exoPlayer.isPlaying
                 playWhenReadyBeforePip = exoPlayer.playWhenReady
