@@ -82,7 +82,7 @@ public class WebinarCompletedItemDelegateAdapter @Inject constructor(
             val eventConfig = CalendarTextHelper
                 .setScreenAction(
                     CallbackHelper
-                        .createEventBuilder(27, "CLICK")
+                        .eventBuilder(27, "CLICK")
                         .entityCode(model.entityCode),
                     analyticsUIInfo?.analyticsScreenName ?: "",
                     screenType,

@@ -496,7 +496,7 @@ class WebinarHorizontalListItemDelegateAdapter @Inject constructor(
             val screenName = analyticsUIInfo?.analyticsScreenName ?: ""
 
             // 27 is the entity type used by every event in this holder.
-            val eventBuilder = CallbackHelper.createEventBuilder(
+            val eventBuilder = CallbackHelper.eventBuilder(
                 27,
                 actionOn
             )
@@ -592,7 +592,7 @@ class WebinarHorizontalListItemDelegateAdapter @Inject constructor(
             val screenName = analyticsUIInfo?.defaultScreenName ?: analyticsUIInfo?.analyticsScreenName ?: ""
 
 
-            val eventBuilder = CallbackHelper.createEventBuilder(
+            val eventBuilder = CallbackHelper.eventBuilder(
                 27,
                 "CLICK"
             )

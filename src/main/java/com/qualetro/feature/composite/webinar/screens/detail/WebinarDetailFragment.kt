@@ -1208,7 +1208,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     private fun channelClickAnalytics(screenName: String) {
         // The entity code comes from getWebinarEffectiveId(), and the screen name is passed in by
         // the caller.
-        val builder = CallbackHelper.createEventBuilder(27, "CLICK")
+        val builder = CallbackHelper.eventBuilder(27, "CLICK")
             .entityCode(getWebinarEffectiveId())
             .screenName(screenName)
             .actionOn("CHANNEL")
@@ -4894,7 +4894,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             WebinarStatus.PAST -> "PAST_WEBINAR_DETAIL_PAGE"
             else -> "WEBINAR_DETAIL_PAGE"
         }
-        val p = CallbackHelper.createEventBuilder(27, "ITEM_TRIGGERED")
+        val p = CallbackHelper.eventBuilder(27, "ITEM_TRIGGERED")
             .entityCode(item.entityCode ?: "")
             .screenName(screen)
             .actionType("ITEM_TRIGGERED")
@@ -4920,7 +4920,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             WebinarStatus.PAST -> "PAST_WEBINAR_DETAIL_PAGE"
             else -> "WEBINAR_DETAIL_PAGE"
         }
-        val p = CallbackHelper.createEventBuilder(27, "ITEM_TRIGGERED")
+        val p = CallbackHelper.eventBuilder(27, "ITEM_TRIGGERED")
             .entityCode(item.entityCode ?: "")
             .screenName(screen)
             .actionType("ITEM_TRIGGERED")
@@ -5206,7 +5206,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         val config = com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder(com.qualetro.feature.core.analytics.PurpleEventType.EVENT)
             .sendToServer(true)
             .setPropertiesPurple(
-                CallbackHelper.createEventBuilder(ITEM_TYPE_WEBINAR, ACTION_CLICK_SUB)
+                CallbackHelper.eventBuilder(ITEM_TYPE_WEBINAR, ACTION_CLICK_SUB)
                     .entityCode(model.entityCode ?: "")
                     .subEntityType(ITEM_TYPE_WEBINAR)
                     .subEntityCode(getWebinarEffectiveId())
@@ -11247,7 +11247,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         private const val ITEM_TYPE_WEBINAR = 27
 
         /**
-         * Passed to CallbackHelper.createEventBuilder as the action for suggestion-card clicks.
+         * Passed to CallbackHelper.eventBuilder as the action for suggestion-card clicks.
          */
         private const val ACTION_CLICK_SUB = "CLICK_SUB"
 

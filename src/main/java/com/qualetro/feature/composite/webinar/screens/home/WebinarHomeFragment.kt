@@ -1572,7 +1572,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
 
         // The entity code falls back to the row code. requireContext here is not guarded and
         // throws if the fragment is detached.
-        val eventBuilder = CallbackHelper.createEventBuilder(27, "ITEM_TRIGGERED")
+        val eventBuilder = CallbackHelper.eventBuilder(27, "ITEM_TRIGGERED")
             .entityCode(webinarItem.entityCode ?: webinarItem.code)
             .screenName(analyticsUIInfo?.analyticsScreenName ?: "")
             .actionType("ITEM_TRIGGERED")

@@ -1300,7 +1300,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
             AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
                 .setPropertiesPurple(
-                    CallbackHelper.createEventBuilder(27, "ITEM_TRIGGERED")
+                    CallbackHelper.eventBuilder(27, "ITEM_TRIGGERED")
                         .entityCode(webinarItem.entityCode ?: webinarItem.code)
                         .screenName(screenName)
                         .actionType("ITEM_TRIGGERED")
