@@ -17,7 +17,7 @@ internal class MoreOptionsEmitter(
         adapter._grUiStates.emit(
             GRWebinarAdapterViewStateV2.OnMoreOptionsClicked(
                 metaData = adapter.buildWebinarMetaData(model = model, eventType = WebinarEventType.WEBINAR_MORE_OPTION_CLICK),
-                itemPosition = holder.adapterPosition,
+                position = holder.adapterPosition,
                 hidePublisher = model.hidePublisher
             )
         )

@@ -9,7 +9,7 @@ private suspend fun WebinarCommentItemDelegateAdapter.emitReplyAuthorProfileClic
         WebinarCommentAdapterViewStates.OnReplyAuthorProfileClicked(
             // An empty custom id is passed on as null
             userCustomId = model.userCustomId.takeIf { it.isNotEmpty() },
-            userUuid = model.uuid,
+            uuid = model.uuid,
         ),
     )
 }

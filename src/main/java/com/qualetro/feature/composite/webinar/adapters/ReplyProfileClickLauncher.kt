@@ -20,7 +20,7 @@ private class ReplyProfileClickLauncher(
             adapter._uiStates.emit(
                 WebinarCommentAdapterViewStates.OnReplyAuthorProfileClicked(
                     userCustomId = model.userCustomId.takeIf { it.isNotEmpty() },
-                    userUuid = model.uuid,
+                    uuid = model.uuid,
                 ),
             )
         }

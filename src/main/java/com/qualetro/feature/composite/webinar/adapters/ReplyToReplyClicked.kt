@@ -9,7 +9,7 @@ private suspend fun WebinarCommentItemDelegateAdapter.emitReplyToReplyClicked(mo
     _uiStates.emit(
         WebinarCommentAdapterViewStates.OnReplyToReplyClicked(
             replyId = model.id,
-            commentId = model.parentCommentId,
+            parentCommentId = model.parentCommentId,
             userName = model.userName,
         ),
     )

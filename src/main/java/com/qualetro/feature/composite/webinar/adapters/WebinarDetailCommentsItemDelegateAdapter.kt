@@ -347,7 +347,7 @@ class WebinarDetailCommentsItemDelegateAdapter  @Inject constructor(
                         when (it) {
                             is Resource.Success -> {
                                 it.data?.let { dataModel ->
-                                    val comments = CommentUiMapper.toWebinarCommentUiModels(dataModel)
+                                    val comments = with(CommentUiMapper) { dataModel.toWebinarCommentUiModels() }
                                     // Get only the first comment if available
                                     if (comments.isNotEmpty()) {
                                         val firstComment = comments.first()

@@ -18,7 +18,7 @@ internal class CommentsCollector(
                 is Resource.Success -> {
                     val data = value.data
                     if (data != null) {
-                        val comments = CommentUiMapper.toWebinarCommentUiModels(data)
+                        val comments = with(CommentUiMapper) { data.toWebinarCommentUiModels() }
                         // This counts only the items in this page. For example, 10 mapped items
                         // with totalCount 45 gives true, and an empty page always gives false.
                         val hasNextPage = comments.isNotEmpty() && comments.size < data.totalCount

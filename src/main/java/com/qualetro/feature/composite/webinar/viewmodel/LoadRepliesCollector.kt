@@ -22,7 +22,7 @@ internal class LoadRepliesCollector(
         if (value is Resource.Success) {
             val data = value.data
             if (data != null) {
-                val newRepliesList = CommentUiMapper.toWebinarCommentUiModels(data)
+                val newRepliesList = with(CommentUiMapper) { data.toWebinarCommentUiModels() }
                 // Only this page's size is compared with totalCount. A page of 10 with totalCount
                 // 25 gives true, and an empty page always gives false.
                 val hasMoreReplies =

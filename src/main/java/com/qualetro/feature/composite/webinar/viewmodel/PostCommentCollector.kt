@@ -22,7 +22,7 @@ internal class PostCommentCollector(
             // reported as an error even though the post succeeded.
             if (data != null && data.commentList.isNotEmpty()) {
                 val newComment = data.commentList.first()
-                val newCommentUi = CommentUiMapper.toWebinarCommentUiModel(newComment)
+                val newCommentUi = with(CommentUiMapper) { newComment.toWebinarCommentUiModel() }
                 model.handleSuccessfulResponse(commentId, newCommentUi)
             } else {
                 model._uiState.value = model._uiState.value.copy(

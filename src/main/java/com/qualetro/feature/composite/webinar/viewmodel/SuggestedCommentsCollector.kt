@@ -18,7 +18,7 @@ internal class SuggestedCommentsCollector(
         if (value is Resource.Success) {
             val data = value.data
             if (data != null) {
-                val uiModel = SuggestedCommentsUiMapper.toSuggestedCommentsUiModel(data)
+                val uiModel = with(SuggestedCommentsUiMapper) { data.toSuggestedCommentsUiModel() }
                 model._uiState.value = model._uiState.value.copy(
                     suggestedComments = uiModel,
                     isLoadingSuggestedComments = false
