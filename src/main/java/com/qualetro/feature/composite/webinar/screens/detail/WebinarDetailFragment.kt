@@ -4302,6 +4302,10 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         showVideoControlButton(VideoControlButtonType.POLL)
     }
 
+    /** Renders a poll nudge state as the view model emits it; [PollNudgeCollector] calls this. */
+    internal fun renderPollNudgeFromBridge(pollState: PollNudgeViewState) =
+        renderPollNudgeState(pollState, PollNudgeRenderReason.STATE_UPDATE)
+
     private fun renderPollNudgeState(
         pollState: PollNudgeViewState,
         reason: PollNudgeRenderReason
