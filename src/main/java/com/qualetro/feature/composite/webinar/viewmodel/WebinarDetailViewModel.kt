@@ -2139,7 +2139,7 @@ class WebinarDetailViewModel @Inject constructor(
     fun handleLikeAction(entityCode: String, isLiked: Boolean, legacyId: Int) {
         // Dispatched synchronously, so listeners see the like before likeActionBody runs in the
         // coroutine.
-        EventDispatcher.dispatch(LikeActionEvent(legacyId, isLiked))
+        EventDispatcher.dispatch(WebinarLikeEventProvider(legacyId, isLiked))
         viewModelScope.launch {
             WebinarLikeAction(entityCode, isLiked, this@WebinarDetailViewModel, legacyId).invoke()
         }

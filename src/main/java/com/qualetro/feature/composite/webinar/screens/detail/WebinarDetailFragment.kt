@@ -121,6 +121,7 @@ import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarSpeaker
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarSpeakerListBottomSheetFragment
 import com.qualetro.feature.composite.webinar.utils.WebinarPipManager
 import com.qualetro.feature.core.event.impl.EventDispatcher
+import com.qualetro.feature.core.event.model.Event
 import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.domain.composite.cme.model.CmeParentModuleNextStepDataModel
 import com.qualetro.feature.composite.webinar.adapters.model.WebinarUiModel
@@ -2133,12 +2134,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         newComment: WebinarCommentUiModel
     ) {
         com.qualetro.feature.core.event.impl.EventDispatcher.dispatch(
-            CommentPostedEvent(
-                entityCode,
-                entityType,
-                parentEntitySubType,
-                newComment
-            )
+            { Event.CommentPosted(entityCode, entityType, parentEntitySubType, newComment) }
         )
     }
 
@@ -2150,13 +2146,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         newText: String
     ) {
         EventDispatcher.dispatch(
-            CommentEditedEvent(
-                entityCode,
-                entityType,
-                parentEntitySubType,
-                commentId,
-                newText
-            )
+            { Event.CommentEdited(entityCode, entityType, parentEntitySubType, commentId, newText) }
         )
     }
 
@@ -2167,12 +2157,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         parentEntitySubType: String
     ) {
         EventDispatcher.dispatch(
-            CommentDeletedEvent(
-                commentId,
-                entityCode,
-                entityType,
-                parentEntitySubType
-            )
+            { Event.CommentDeleted(commentId, entityCode = entityCode, entityType = entityType, parentEntitySubType = parentEntitySubType) }
         )
     }
 
