@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.qualetro.domain.composite.webinar.usecase.WebinarSectionWithKeyUseCase
 import com.qualetro.util.core.network.Resource
+import com.qualetro.util.core.network.data
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,7 +47,7 @@ class WebinarSectionWithKeyViewModel @Inject constructor(
                         is Resource.Loading -> {
                             _sectionDataState.value = WebinarSectionWithKeyState.Loading
                         }
-                        is Resource.Success -> {
+                        is Resource.Success<*> -> {
                             _sectionDataState.value = WebinarSectionWithKeyState.Success(resource.data)
                             resource.data?.sections?.let { sections ->
                                 sections.size
