@@ -646,7 +646,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
      *
      */
     private fun setupBottomPlayer() {
-        val playerFragment = DocApplication.getInstance().getPlayerFragment()
+        val playerFragment = DocApplication.getInstance().playerFragment
         // The mini player is attached only when a player fragment exists and the article it is
         // playing is this one. A current id of -1 means no article, so nothing is attached.
         if(playerFragment != null && DCGlobalDataHolder.getCurrentArticleProductTypeId() != -1 && (DCGlobalDataHolder.getCurrentArticleProductTypeId() == articleId)) {

@@ -171,11 +171,11 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
                 if (obj.get("categoryTitle").equals("Speciality")) {
                     val typeSpecialtyBModel = object : TypeToken<MutableList<DCSpecialtyNewBModel>>() {}.type
                     var list = Gson().fromJson<Any>(arrayString, typeSpecialtyBModel) as MutableList<DCSpecialtyNewBModel>
-                    docDccategoryBModal.setDataList(list)
+                    docDccategoryBModal.dataList = list
                 } else {
                     val typeSpecialtyBModel = object : TypeToken<ArrayList<DcDocTalkBModel>>() {}.type
                     var list = Gson().fromJson<Any>(arrayString, typeSpecialtyBModel) as ArrayList<DcDocTalkBModel>
-                    docDccategoryBModal.setDataList(list)
+                    docDccategoryBModal.dataList = list
                 }
                 arrayString = specilityList.toString()
                 val typeSpecialtyBModel1 = object : TypeToken<ArrayList<DCSpecialtyNewBModel>>() {}.type
@@ -199,11 +199,11 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
                 if (obj.get("categoryTitle").equals("Speciality")) {
                     val typeSpecialtyBModel = object : TypeToken<ArrayList<DCSpecialtyNewBModel>>() {}.type
                     var list = Gson().fromJson<Any>(arrayString, typeSpecialtyBModel) as ArrayList<DCSpecialtyNewBModel>
-                    docDccategoryBModal.setDataList(list)
+                    docDccategoryBModal.dataList = list
                 } else {
                     val typeSpecialtyBModel = object : TypeToken<ArrayList<DcDocTalkBModel>>() {}.type
                     var list = Gson().fromJson<Any>(arrayString, typeSpecialtyBModel) as ArrayList<DcDocTalkBModel>
-                    docDccategoryBModal.setDataList(list)
+                    docDccategoryBModal.dataList = list
                 }
                 arrayString = specilityList.toString()
                 val typeSpecialtyBModel1 = object : TypeToken<ArrayList<DCSpecialtyNewBModel>>() {}.type
@@ -470,7 +470,7 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
 
             binding.recylerView?.adapter = otherAdapter as DCGrandRoundAdapter
             // Only identifier 18 gives its adapter to the view model.
-            viewModel!!.setAdapter(otherAdapter as DCGrandRoundAdapter)
+            viewModel!!.adapter = otherAdapter as DCGrandRoundAdapter
         }
         else if (identifier == 12) {
             otherAdapter = DCGrandRoundAdapter(ArrayList(), null, null, viewModel?.state, viewModel, 102, null, ApplicationLifecycleManager.mActivity.getString(com.quarero.resourcelib.R.string.analytic_screen_feed_posting), object: OnGrandRoundAdapterListener {

@@ -973,7 +973,7 @@ class DcPlayerActivity() : DCBaseActivity() {
      * Stops the profile nudge from showing over the full-screen player.
      */
     private fun disableProfileNudge() {
-        (ApplicationLifecycleManager.mActivity as? DCBaseActivity)?.toShowProfileNudge = false
+        (ApplicationLifecycleManager.mActivity as? DCBaseActivity)?.isToShowProfileNudge = false
     }
 
 

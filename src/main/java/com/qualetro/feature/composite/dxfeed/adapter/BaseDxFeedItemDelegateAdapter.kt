@@ -669,7 +669,7 @@ abstract class BaseDxFeedItemDelegateAdapter :
                             model.toEntityInfo(),
                             model,
                             adapterPosition,
-                            getAnalyticsUIInfo()?.sourceScreenName ?: "",
+                            analyticsUIInfo?.sourceScreenName ?: "",
                         ),
                     )
                 }

@@ -164,7 +164,7 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
             TAG
             data.publishDate
             // A null or blank publishDate hides the time; otherwise the flag decides.
-            showTime = if (!data.publishDate?.toString().isNullOrBlank()) DCGlobalUtil.getBooleanValueFromInt(data.flags?.isToShowTime) else false
+            isShowTime = if (!data.publishDate?.toString().isNullOrBlank()) DCGlobalUtil.getBooleanValueFromInt(data.flags?.isToShowTime) else false
 
             mShareText = DCLocale.getInstance().k282
 
@@ -175,7 +175,7 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
                 istTypeHeader = if (data.header?.isToShowHeader() == true) !DCValidation.isInputPurelyEmpty(data.header?.headerTitle) else false
                 headingText = data.header?.headerTitle
                 headingDrawable = data.header?.headerImageDrawable
-                toShowHeadingImage = data.header?.isToShowHeader()
+                isToShowHeadingImage = data.header?.isToShowHeader()
 
                 // Editor-choice items fall back to a fixed title, colour and "error.svg" icon when
                 // the header fields are missing.
@@ -193,7 +193,7 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
                     // editor-choice item. The listing layout is used and the plain type header is
                     // turned off.
                     if (istTypeHeader == true || isToShowEditorLayout == true) {
-                        toShowEditorLayoutListing = true
+                        isToShowEditorLayoutListing = true
                         istTypeHeader = false
                     }
                 }
@@ -224,11 +224,11 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
             // Counts are hidden when activity is not allowed (null or 0). When activity is
             // allowed, a count is shown unless it is exactly 0, so a null count is still shown.
             if (data.isActivityAllowed() != null && data.isActivityAllowed() != 0) {
-                showLikeCount = data.likeCount == null || data.likeCount != 0
-                showViewCount = data.totalViews == null || data.totalViews != 0
+                isShowLikeCount = data.likeCount == null || data.likeCount != 0
+                isShowViewCount = data.totalViews == null || data.totalViews != 0
             } else {
-                showLikeCount = false
-                showViewCount = false
+                isShowLikeCount = false
+                isShowViewCount = false
             }
             TAG
             mPharmaName
@@ -265,11 +265,11 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
 
             // The pharma image needs both a name and an image, and the dot appears only when the
             // pharma and channel names are both present.
-            showPharmaImg = !mPharmaName.isNullOrBlank() && !mPharmaImage.isNullOrBlank()
-            showChannelImg = !mChannelImage.isNullOrBlank()
-            showDot = !mPharmaName.isNullOrBlank() && !mChannelName.isNullOrBlank()
-            showChannelLayoutTop =   if(mChannelName.isNullOrBlank().not() || mChannelImage.isNullOrBlank().not()) true else false
-            showChannelLayoutBottom= if(mPharmaName.isNullOrBlank().not() || mChannelName.isNullOrBlank().not()) true else false
+            isShowPharmaImg = !mPharmaName.isNullOrBlank() && !mPharmaImage.isNullOrBlank()
+            isShowChannelImg = !mChannelImage.isNullOrBlank()
+            isShowDot = !mPharmaName.isNullOrBlank() && !mChannelName.isNullOrBlank()
+            isShowChannelLayoutTop =   if(mChannelName.isNullOrBlank().not() || mChannelImage.isNullOrBlank().not()) true else false
+            isShowChannelLayoutBottom= if(mPharmaName.isNullOrBlank().not() || mChannelName.isNullOrBlank().not()) true else false
 
             // These build the initial like and bookmark state without notifying bindings; listner
             // must already be set.
@@ -355,9 +355,9 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
             // Masking
             val maskingData = MaskMapperV1.mask(data.channel,data.handler)
             maskingData?.let {
-                maskedItem = it.isMasked
-                toShowMaskedButton = it.buttonVisibility
-                toShowMaskedText = it.isMasked
+                isMaskedItem = it.isMasked
+                isToShowMaskedButton = it.buttonVisibility
+                isToShowMaskedText = it.isMasked
                 maskedTitleText = it.titleText?.title?:""
                 maskedText = it.text?.title?:""
             }
@@ -874,7 +874,7 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
             // isLiked must already be non-null; initData sets it.
             if(!isLiked!!){
                 isLikedInProgress = true
-                (bModel as? DCClinicalResourcesBModel)?.liked = 1
+                (bModel as? DCClinicalResourcesBModel)?.isLiked = 1
                 (bModel as? DCClinicalResourcesBModel)?.likeCount = (bModel as? DCClinicalResourcesBModel)?.likeCount?.let { IntegerUtil.addIntegers(1, it) }
                 // Shows the raw number, for example "6", rather than the localized like template
                 // used in initData.
@@ -1000,17 +1000,17 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
             TAG
             if (screenType == 102) {
                 if ((bModel as? DCClinicalResourcesBModel)?.isBookmarked() == 0) {
-                    (bModel as? DCClinicalResourcesBModel)?.bookmarked = 1
+                    (bModel as? DCClinicalResourcesBModel)?.isBookmarked = 1
                 } else {
-                    (bModel as? DCClinicalResourcesBModel)?.bookmarked = 0
+                    (bModel as? DCClinicalResourcesBModel)?.isBookmarked = 0
                 }
                 MiscUtil.setStateValue(mProgressState, 1)
 
             } else {
                 if (isBookmarked!!) {
-                    (bModel as? DCClinicalResourcesBModel)?.bookmarked = 0
+                    (bModel as? DCClinicalResourcesBModel)?.isBookmarked = 0
                 } else {
-                    (bModel as? DCClinicalResourcesBModel)?.bookmarked = 1
+                    (bModel as? DCClinicalResourcesBModel)?.isBookmarked = 1
                 }
              isBookmarked =
                      DCGlobalUtil.getBooleanValueFromInt((bModel as? DCClinicalResourcesBModel)?.isBookmarked())
@@ -1039,9 +1039,9 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
                         MiscUtil.setStateValue(mProgressState, 7)
                     } else {
                         if (isBookmarked!!) {
-                            (bModel as? DCClinicalResourcesBModel)?.bookmarked = 0
+                            (bModel as? DCClinicalResourcesBModel)?.isBookmarked = 0
                         } else {
-                            (bModel as? DCClinicalResourcesBModel)?.bookmarked = 1
+                            (bModel as? DCClinicalResourcesBModel)?.isBookmarked = 1
                         }
                         isBookmarked = DCGlobalUtil.getBooleanValueFromInt((bModel as? DCClinicalResourcesBModel)?.isBookmarked())
                         updateBookmarkView(true)

@@ -615,7 +615,7 @@ class DcDocDetailAdapter(
             if (webinarApiRegisterFirstTimeApiCall) {
                 webinarRegistrationFormVM.initData(
                     data, WebinarRegistrationFormAPIListener { value ->
-                        if ((viewModel.getBModel() as DcDocTalkBModel).videoStatus != "upcoming"
+                        if ((viewModel.bModel as DcDocTalkBModel).videoStatus != "upcoming"
                             && viewModel.isExplicitConsentMandatory()
                             && !viewModel.isConsentChecked()
                             && viewModel.getShowExplicitToggle()
@@ -631,7 +631,7 @@ class DcDocDetailAdapter(
             val doctalkVideoData = data as? DcDocTalkBModel
             val lpr = doctalkVideoData?.linkedProductRestriction
 
-            viewModel.setAnalyticsDreMeta(analyticsDreMeta)
+            viewModel.analyticsDreMeta = analyticsDreMeta
             DCGlobalBindable.bindDocVideoDetailAdapter(binding, viewModel, data, listener!!, lifecycleOwner)
 
             doctalkVideoData?.let {
@@ -665,7 +665,7 @@ class DcDocDetailAdapter(
                             notifyBModel.isConsentDataExist = 0
                         }
                         data.notifyBModel = notifyBModel
-                        viewModel.setAnalyticsDreMeta(analyticsDreMeta)
+                        viewModel.analyticsDreMeta = analyticsDreMeta
                         DCGlobalBindable.bindDocVideoDetailAdapter(binding, viewModel, data, listener!!)
                     }
 

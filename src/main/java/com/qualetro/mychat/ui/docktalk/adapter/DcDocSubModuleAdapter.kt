@@ -241,7 +241,7 @@ class DcDocSubModuleAdapter(
 
             val vm = DcSpecialityAdapterVM()
             vm.initData(data)
-            vm.setSourceScreenName(analyticsScreenName ?: "")
+            vm.sourceScreenName = analyticsScreenName ?: ""
             binding.viewModel = vm
 
             // Holders are recycled, so the end margin is set on every bind. A row that was last
@@ -392,7 +392,7 @@ class DcDocSubModuleAdapter(
             vm.initData(data)
             // Speciality list rows report sourceScreenName to analytics, while the speciality
             // cards above report analyticsScreenName.
-            vm.setSourceScreenName(sourceScreenName ?: "")
+            vm.sourceScreenName = sourceScreenName ?: ""
 
             binding.viewModel = vm
 

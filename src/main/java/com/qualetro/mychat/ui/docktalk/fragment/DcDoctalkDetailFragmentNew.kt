@@ -253,7 +253,7 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
     internal fun recyclerviewInit() {
         binding?.viewModel = viewModel
         binding?.toolbar?.viewModel = viewModel
-        analytic?.setData(viewModel?.analyticData)
+        analytic?.data = viewModel?.analyticData
         enableCommentBox()
         binding?.dcComment?.visibility = if (viewModel?.isToAllowInputComment == true) View.VISIBLE else View.GONE
         binding?.toolbar?.iconGenericMiddle?.visibility = View.VISIBLE
@@ -322,7 +322,7 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
     }
 
     internal fun sendDoctalkFeedStyleCommentPostedPurple(comment: DCCommentBModel) {
-        val productType = if (screenType == 27) GRProductType.WEBINAR.getId() else GRProductType.DOCTALKS.getId()
+        val productType = if (screenType == 27) GRProductType.WEBINAR.id else GRProductType.DOCTALKS.getId()
         val config = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
             .sendToServer(true)
             .setPropertiesPurple(

@@ -99,7 +99,7 @@ class DcDoctalkDetailSeriesFragmentNew : DCFragment() {
     internal fun recyclerviewInit() {
         binding?.viewModel = viewModel
         binding?.toolbar?.viewModel = viewModel
-        analytic?.setData(viewModel?.analyticData)
+        analytic?.data = viewModel?.analyticData
         enableUserTag_Comments()
         val isToAllowInputComment = viewModel?.isToAllowInputComment
         if (isToAllowInputComment==true)

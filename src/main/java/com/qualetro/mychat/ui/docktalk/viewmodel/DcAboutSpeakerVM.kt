@@ -28,7 +28,7 @@ class DcAboutSpeakerVM : DcAboutSpeakerPVM() {
         speakerName=model.name
         speakerImage=model.photo
         speakerInfo=model.synopsis
-        toShowAboutView=!DCValidation.isInputPurelyEmpty(speakerInfo)
+        isToShowAboutView=!DCValidation.isInputPurelyEmpty(speakerInfo)
         customId=model.custom_id
         speakerQualification=model.qualification
         speakerSpeciality=model.speciality

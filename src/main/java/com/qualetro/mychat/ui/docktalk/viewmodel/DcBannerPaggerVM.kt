@@ -40,10 +40,10 @@ class DcBannerPaggerVM : DcBannerPaggerPVM() {
                 val bannerBModel = data as DCBannerBModel
                 bannerBModel.bannerId
                 callBackListener = listener as OnBannerListener
-                typeGif = DCFileUtils.isFileTypeGif(data.fileUrl)
+                isTypeGif = DCFileUtils.isFileTypeGif(data.fileUrl)
 
                 // GIF banners are fetched as a stream, other images are loaded from their URL
-                if (typeGif == true) {
+                if (isTypeGif == true) {
                     (callBackListener as OnBannerListener).onLoadingStarted()
                     DCGlobalUtil.getInputStreamFromUrl(
                         data.fileUrl,

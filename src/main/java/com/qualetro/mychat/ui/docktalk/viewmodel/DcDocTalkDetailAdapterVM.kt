@@ -335,7 +335,7 @@ class DcDocTalkDetailAdapterVM (
     ) {
         // A null restriction or an empty product list leaves the layout unchanged.
         if (linkedProductRestriction != null && !linkedProductRestriction.products.isEmpty()) {
-            toShowCmeSeparator = true
+            isToShowCmeSeparator = true
             disableCmeButtonLayout(data)
         }
     }
@@ -362,7 +362,7 @@ class DcDocTalkDetailAdapterVM (
      */
     private fun updateConsentStatus(isChecked: Boolean, mControls: ArrayList<FormControl>?, refreshData: Boolean?) {
         (callBackListener as OnDoctalkDetailListener).onConsentCheckChanged(isChecked)
-        consentChecked = isChecked
+        isConsentChecked = isChecked
         // Opting in sends the given form controls with the request; opting out sends an empty
         // list.
         if (isChecked) {
@@ -383,7 +383,7 @@ class DcDocTalkDetailAdapterVM (
                     // mandatory.
                     if ((bModel as DcDocTalkBModel).videoStatus != "live" && (bModel as DcDocTalkBModel).videoStatus != "end") return
                     if (isExplicitConsentMandatory) {
-                        toggleSwitchEnabled = false
+                        isToggleSwitchEnabled = false
                         DCGlobalDataHolder.enableListingVideoAutoPlayListener?.onBackPressed()
                         DCGlobalDataHolder.enableDetailPlayerVideoListener?.onBackPressed()
                     }
@@ -465,7 +465,7 @@ class DcDocTalkDetailAdapterVM (
         tooltipOne?.dismiss()
         // Only one bookmark request may run at a time; the flag is set before the request and
         // cleared in each of the three callbacks, so a tap while one is pending does nothing.
-        if (isBookmarkApiAlreadyInProgress()!!) {//checking for other request in progress
+        if (isBookmarkApiAlreadyInProgress!!) {//checking for other request in progress
             return
         }
         if (bModel is DcDocTalkBModel) {
@@ -490,27 +490,27 @@ class DcDocTalkDetailAdapterVM (
         // The UI and listener are updated before the server answers; a null state stays null here.
         isBookmarked = isBookmarked?.not()
         updateUIComponentForBookmark()
-        bookmarkApiAlreadyInProgress = true
+        isBookmarkApiAlreadyInProgress = true
         (callBackListener as OnDoctalkDetailListener).onBookmarked(isBookmarked)
         (bModel as DcDocTalkBModel).isBookmarked = DCGlobalUtil.getIntValueFromBoolean(isBookmarked)
         (bModel as DcDocTalkBModel).bookmark(mProgressState, object :
             DCNetworkRequest.IOnResponse {
             override fun onException(t: Throwable?) {
-                bookmarkApiAlreadyInProgress = false
+                isBookmarkApiAlreadyInProgress = false
                 isBookmarked = DCGlobalUtil.getBooleanValueFromInt((bModel as DcDocTalkBModel).isBookmarked)//update the default state
                 updateUIComponentForBookmark()
                 (callBackListener as OnDoctalkDetailListener).onBookmarked(isBookmarked)
             }
 
             override fun onFailed(code: Int?, message: String?, t: Any, errorData: String?) {
-                bookmarkApiAlreadyInProgress = false
+                isBookmarkApiAlreadyInProgress = false
                 isBookmarked = DCGlobalUtil.getBooleanValueFromInt((bModel as DcDocTalkBModel).isBookmarked)//update the default state
                 updateUIComponentForBookmark()
                 (callBackListener as OnDoctalkDetailListener).onBookmarked(isBookmarked)
             }
 
             override fun onSuccess(code: Int?, message: String?, t: Any, successData: String?) {
-                bookmarkApiAlreadyInProgress = false
+                isBookmarkApiAlreadyInProgress = false
                 isBookmarked = DCGlobalUtil.getBooleanValueFromInt((bModel as DcDocTalkBModel).isBookmarked)//update the default state
                 updateUIComponentForBookmark()
                 (callBackListener as OnDoctalkDetailListener).onBookmarked(isBookmarked)
@@ -745,7 +745,7 @@ class DcDocTalkDetailAdapterVM (
         if (data is DcDocTalkBModel) {
             bModel = data
             with((bModel as DcDocTalkBModel)) {
-                this@DcDocTalkDetailAdapterVM.toShowRepostBtn = productType == 27 || productType==24
+                this@DcDocTalkDetailAdapterVM.isToShowRepostBtn = productType == 27 || productType==24
                 textTitle = title
                 // Visibility is only ever switched on here. A null or empty name leaves it
                 // unchanged.
@@ -768,7 +768,7 @@ class DcDocTalkDetailAdapterVM (
                 if (this.speakerList != null && this.speakerList?.isNotEmpty() == true) {
                     textViewMoreSpeakersButton= DCLocale.getInstance()?.k785
                     listSpeakers = this.speakerList as MutableList<Any>
-                    toShowSpeaker = true
+                    isToShowSpeaker = true
                     textSpeakerDetailHeading = DCLocale.getInstance()?.k537
                     textSpeakerName = this.speakerList?.get(0)?.name
 
@@ -777,13 +777,13 @@ class DcDocTalkDetailAdapterVM (
                     speakerQualification = this.speakerList?.get(0)?.qualification
                     speakerSpeciality = this.speakerList?.get(0)?.speciality
                     speakerProfileImage = this.speakerList?.get(0)?.photo
-                    typeShowMoreSpeakers= speakerList?.size!!>1
+                    isTypeShowMoreSpeakers= speakerList?.size!!>1
 
                 } else {
-                    toShowSpeaker = false
+                    isToShowSpeaker = false
                 }
 
-                toShowTime = DCGlobalUtil.getBooleanValueFromInt(this.isToShowTime)
+                isToShowTime = DCGlobalUtil.getBooleanValueFromInt(this.isToShowTime)
 
                 this@DcDocTalkDetailAdapterVM.showPoll = show_poll == 0
 
@@ -792,14 +792,14 @@ class DcDocTalkDetailAdapterVM (
                 if (this.publishDate != null) {
                     mPublishedDate = DateUtil.getTimeGeneric(this.publishDate!!)
                 } else {
-                    toShowTime = false
+                    isToShowTime = false
                 }
 
-                commentEnabled = DoctalkCommentUtil.getCommentType(this) != CommentType.NONE
+                isCommentEnabled = DoctalkCommentUtil.getCommentType(this) != CommentType.NONE
 
-                liked = DCGlobalUtil.getBooleanValueFromInt(this.isLiked)
+                isLiked = DCGlobalUtil.getBooleanValueFromInt(this.isLiked)
                 updateUIComponentForLike()
-                bookmarked = DCGlobalUtil.getBooleanValueFromInt(this.isBookmarked)
+                isBookmarked = DCGlobalUtil.getBooleanValueFromInt(this.isBookmarked)
                 updateUIComponentForBookmark()
 
                 textShare = DCLocale.getInstance()?.k542
@@ -858,7 +858,7 @@ class DcDocTalkDetailAdapterVM (
                         // Consent already given under a mandatory rule locks the toggle so it
                         // cannot be withdrawn.
                         if(this.notifyBModel?.isConsentDataExist == 1 && this.notifyBModel?.isConsent == 1 && isExplicitConsentMandatory){
-                            toggleSwitchEnabled = false
+                            isToggleSwitchEnabled = false
                         }
                     }else{
                         // No stored consent yet: if the recorded consent stage differs from the
@@ -901,7 +901,7 @@ class DcDocTalkDetailAdapterVM (
                                 return@consent
                             }
                             if(this.notifyBModel?.isConsent == 1 && isExplicitConsentMandatory){
-                                toggleSwitchEnabled = false
+                                isToggleSwitchEnabled = false
                             }
                         }
                     }
@@ -924,14 +924,14 @@ class DcDocTalkDetailAdapterVM (
                     layoutWeightSum = 2
 
                     val lightButtonValue = this.linkedProductArrayList?.getOrNull(0)
-                    toShowLightButton = true
+                    isToShowLightButton = true
                     lightButtonText = lightButtonValue?.buttonTitle
                     lightButtonId = lightButtonValue?.id
                     lightButtonType = lightButtonValue?.type
                     lightButtonUrl = lightButtonValue?.url
 
                     val darkButtonValue = this.linkedProductArrayList?.getOrNull(1)
-                    toShowDarkButton = true
+                    isToShowDarkButton = true
                     darkButtonText = darkButtonValue?.buttonTitle
                     darkButtonId = darkButtonValue?.id
                     darkButtonType = darkButtonValue?.type
@@ -946,7 +946,7 @@ class DcDocTalkDetailAdapterVM (
                     // A single product always goes to the dark button with weight sum 1.
                     layoutWeightSum = 1
                     val button = this.linkedProductArrayList?.getOrNull(0)
-                    toShowDarkButton = true
+                    isToShowDarkButton = true
                     darkButtonText = button?.buttonTitle
                     darkButtonId = button?.id
                     darkButtonType = button?.type
@@ -998,39 +998,39 @@ class DcDocTalkDetailAdapterVM (
                 // Both flags must be non-null. For example, episode true with view tab false gives
                 // isBothEpisodeAndViews false and toShowEpisodeAndViews true.
                 this@DcDocTalkDetailAdapterVM.isBothEpisodeAndViews = isTypeEpisode!! && isToShowViewTab!!
-                this@DcDocTalkDetailAdapterVM.toShowEpisodeAndViews = isTypeEpisode!! || isToShowViewTab!!
-                this@DcDocTalkDetailAdapterVM.toShowWatchTimeSeprator = this@DcDocTalkDetailAdapterVM.isBothEpisodeAndViews!=false
+                this@DcDocTalkDetailAdapterVM.isToShowEpisodeAndViews = isTypeEpisode!! || isToShowViewTab!!
+                this@DcDocTalkDetailAdapterVM.isToShowWatchTimeSeprator = this@DcDocTalkDetailAdapterVM.isBothEpisodeAndViews!=false
 
                 if(this.videoModuleType==36){
-                    toHideDownloadButton=true
+                    isToHideDownloadButton=true
                     this@DcDocTalkDetailAdapterVM.isTypeEpisode=false
                     this@DcDocTalkDetailAdapterVM.isTypeSeries=true
                 }else if(this.videoModuleType==27){
-                    toHideDownloadButton=true
-                    videoTypeYoutube = this.videoType=="youtube"
+                    isToHideDownloadButton=true
+                    isVideoTypeYoutube = this.videoType=="youtube"
                     // During a live webinar the notify layout appears only when a notify model
                     // exists.
                     when (this.videoStatus) {
                         "upcoming"->{
                             isLiveWebinar  = false
-                            toShowNotifyTNCLayout = true
+                            isToShowNotifyTNCLayout = true
                         }
                         "live"->{
                             isLiveWebinar  = true
-                            toShowNotifyTNCLayout = this.notifyBModel!=null
+                            isToShowNotifyTNCLayout = this.notifyBModel!=null
                         }
                         "end"->{
                             isLiveWebinar = false
-                            toShowNotifyTNCLayout = false
+                            isToShowNotifyTNCLayout = false
                         }
                         else -> {
                             isLiveWebinar = false
-                            toShowNotifyTNCLayout = false
+                            isToShowNotifyTNCLayout = false
                         }
                     }
                     // Registration stays enabled while unregistered, or at any time during a live
                     // webinar.
-                    registerEnabled = this.notifyBModel?.isRegistered == 0 || isLiveWebinar==true
+                    isRegisterEnabled = this.notifyBModel?.isRegistered == 0 || isLiveWebinar==true
                     showRegisterButton = this.notifyBModel?.showButton!=null && this.notifyBModel?.showButton==1 && isLiveWebinar!=true
                     tncTextModeChecked = this.notifyBModel != null && this.notifyBModel?.isConsent == 1
                     // Anything but isRegistered equal to 0, including a missing notify model,
@@ -1044,23 +1044,23 @@ class DcDocTalkDetailAdapterVM (
                         buttonNotifyMeText = this.notifyBModel?.notifyButtonTextAfterClick
                         notifyButtonMode = DCEnumAnnotation(3)
                     }
-                    toShowTNCLayout = (this.notifyBModel!=null && this.notifyBModel?.showCheckBox!=null && this.notifyBModel?.showCheckBox == 1) || (this.notifyBModel!=null && this.notifyBModel?.showCheckBox!=null && this.notifyBModel?.showCheckBox == 1)
+                    isToShowTNCLayout = (this.notifyBModel!=null && this.notifyBModel?.showCheckBox!=null && this.notifyBModel?.showCheckBox == 1) || (this.notifyBModel!=null && this.notifyBModel?.showCheckBox!=null && this.notifyBModel?.showCheckBox == 1)
                     tncText = this.notifyBModel?.message
                     // Consent counts as checked for isConsent 1 or 2, while tncTextModeChecked
                     // above accepts only 1.
-                    consentChecked = this.notifyBModel?.isConsent!=null && this.notifyBModel?.isConsent==1 || this.notifyBModel?.isConsent!=null && this.notifyBModel?.isConsent==2
+                    isConsentChecked = this.notifyBModel?.isConsent!=null && this.notifyBModel?.isConsent==1 || this.notifyBModel?.isConsent!=null && this.notifyBModel?.isConsent==2
 
                     releasingDateHeaderText = DCLocale.getInstance()?.k1613
                     // Without a timezone only the date and time follow the header. With one, a "|
                     // zone" suffix is added.
                     releasingDate = if(DCValidation.isInputPurelyEmpty(this.timezone))"${DCLocale.getInstance()?.k1613} ${DCTimeUtils.getDateAndTimeString(this.releaseOn)}"else "${DCLocale.getInstance()?.k1613} ${DCTimeUtils.getDateAndTimeString(this.releaseOn,this.timezone)} | ${DCTimeUtils.getShortTimeZone(this.releaseOn,this.timezone)}"
-                    this@DcDocTalkDetailAdapterVM.typeWebinar = true
+                    this@DcDocTalkDetailAdapterVM.isTypeWebinar = true
                 }else{
-                    toShowNotifyTNCLayout = false
+                    isToShowNotifyTNCLayout = false
                 }
 
                 initRecevierForViewModel()
-                toShowWatchTimePopup = this.isWatchTimeApplicable!=null && this.isWatchTimeApplicable == 1
+                isToShowWatchTimePopup = this.isWatchTimeApplicable!=null && this.isWatchTimeApplicable == 1
 
                 // If the progress value fails to convert, the flag keeps its previous value.
                 try {
@@ -1080,7 +1080,7 @@ class DcDocTalkDetailAdapterVM (
                         else if(this.totalPoints?.labelAction?.compareTo("prepend")==0 && this.totalPoints?.score!=null)this.totalPoints?.pointLabel+" "+"${DCGlobalUtil.removeZeroDecimalDigits((this.totalPoints?.score?.toString()))}"
                         else "${DCGlobalUtil.removeZeroDecimalDigits((this.totalPoints?.score?.toString()))}"+" "+this.totalPoints?.pointLabel
                 }
-                toShowCreditLayout = !DCValidation.isEmptyString(textCredits)
+                isToShowCreditLayout = !DCValidation.isEmptyString(textCredits)
 
 
             }
@@ -1141,7 +1141,7 @@ class DcDocTalkDetailAdapterVM (
             ListenerHelper.isVisible()
         } else ListenerHelper.isGone()
         DCGlobalUtil.updateSettings(displayBookmarkButton,saved)
-        DCGlobalUtil.updateSettings(displayLikeButton,liked)
+        DCGlobalUtil.updateSettings(displayLikeButton,isLiked)
         LoggerUtils.doLog(TAG.toString() + " DisplayLikeCount : " + displayLikeCount + " likeCount : " + likeCount)
         LoggerUtils.doLog(TAG.toString() + " (bModel as DcDocTalkBModel).isLiked : " + (bModel as DcDocTalkBModel).isLiked + " (bModel as DcDocTalkBModel).likeCount : " + (bModel as DcDocTalkBModel).likeCount)
 
@@ -1163,7 +1163,7 @@ class DcDocTalkDetailAdapterVM (
             this.showCachedMessage = true
 
             if (File(filePath).exists()) {
-                alreadyDownloadAsync = false
+                isAlreadyDownloadAsync = false
                 isDownloaded = true
                 textDownload = DCLocale.instance.k544
                 downloadButtonMode = DCEnumAnnotation.DOWNLOADED
@@ -1189,30 +1189,30 @@ class DcDocTalkDetailAdapterVM (
                     // complete. Any other Int resets to not downloaded.
                     when (value) {
                         1 -> {
-                            alreadyDownloadAsync = true
+                            isAlreadyDownloadAsync = true
                             textDownload = DCLocale.instance.k546
                             downloadButtonMode = DCEnumAnnotation(11)
                             downloadDrawable = R.drawable.ic_download_v1_5
                             (callBackListener as OnDoctalkDetailListener).onDownloadWork(false, textDownload)
                         }
                         2 -> {
-                            alreadyDownloadAsync = true
+                            isAlreadyDownloadAsync = true
                             textDownload = DCLocale.instance.k546
                             downloadButtonMode = DCEnumAnnotation(11)
                             downloadDrawable = R.drawable.ic_download_v1_5
                             (callBackListener as OnDoctalkDetailListener).onDownloadWork(false, textDownload)
                         }
                         4 -> {
-                            alreadyDownloadAsync = false
+                            isAlreadyDownloadAsync = false
                             isDownloaded = true
-                            (bModel as DcDocTalkBModel).downloaded=isDownloaded
+                            (bModel as DcDocTalkBModel).isDownloaded=isDownloaded
                             textDownload = DCLocale.instance.k544
                             downloadDrawable = R.drawable.ic_download_v1_5
                             downloadButtonMode = DCEnumAnnotation(7)
                             (callBackListener as OnDoctalkDetailListener).onDownloadWork(true,textDownload)
                         }
                         else -> {
-                            alreadyDownloadAsync = false
+                            isAlreadyDownloadAsync = false
                             isDownloaded = false
 
                             textDownload = DCLocale.instance.k543

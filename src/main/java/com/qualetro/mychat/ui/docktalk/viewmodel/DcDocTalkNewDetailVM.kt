@@ -205,7 +205,7 @@ class DcDocTalkNewDetailVM(
             (this.bModel as? DcDocTalkBModel)?.run {
                 // The qualified name writes the view model's field from inside the model's run
                 // block.
-                this@DcDocTalkNewDetailVM.setPlaybackPosition(it.getPlaybackPosition())
+                this@DcDocTalkNewDetailVM.setPlaybackPosition(it.playbackPosition)
                 resumeOn = 0
             }
         } ?: (this.bModel as? DcDocTalkBModel)?.run {
@@ -233,7 +233,7 @@ class DcDocTalkNewDetailVM(
                 // The resume point is used only when it is non-zero and before the end of the
                 // file. It is stored in seconds and converted, so 45 becomes 45000 ms.
                 if (resumeDuration != 0L && resumeDuration < mediaListItem.file_time_duration) {
-                    recordedWebinar = true
+                    isRecordedWebinar = true
                     setPlaybackPosition(TimeUnit.SECONDS.toMillis(mediaListItem.resumeDuration))
                 }
             }
@@ -249,7 +249,7 @@ class DcDocTalkNewDetailVM(
 
         // A finished download that is not still downloading in the background plays from the local
         // file, so no stream is joined and no analytics are sent.
-        if(isDownloaded()!! && !isAlreadyDownloadAsync()!!){
+        if(isDownloaded!! && !isAlreadyDownloadAsync!!){
             mediaUrl = CmeUtils.getDocTalkVideoUrlActualPath(ApplicationLifecycleManager.mActivity, model.id!!)
             return
         }
@@ -287,12 +287,12 @@ class DcDocTalkNewDetailVM(
             }
 
             if(model.videoType!!.equals("recorded") && model.videoStatus!!.equals("live"))
-                recordedMediaBlank = true
-            isRecordedMediaBlank()
+                isRecordedMediaBlank = true
+            isRecordedMediaBlank
 
             if(model.videoType!!.equals("recorded") && model.videoStatus!!.equals("live"))
-                recordedMediaBlank = true
-            isRecordedMediaBlank()
+                isRecordedMediaBlank = true
+            isRecordedMediaBlank
 
             bannerThumb = model.bannerUrl
             return
@@ -399,7 +399,7 @@ class DcDocTalkNewDetailVM(
 
         // liveWebinar must be set before disableSeekbar receives the restriction.
         if (receivedModel?.videoStatus == "live") {
-            linkedProductRestriction?.liveWebinar = true
+            linkedProductRestriction?.isLiveWebinar = true
         }
 
         linkedProductRestriction?.let {
@@ -419,12 +419,12 @@ class DcDocTalkNewDetailVM(
             // analytics or starts the player.
             if (isVideoTypeYoutube == true) {
                 if (DCValidation.isInputPurelyEmpty(mediaUrl)) {
-                    haveNoMedia = true
+                    isHaveNoMedia = true
                     return
                 }
             } else {
                 if (DCValidation.isInputPurelyEmpty(mediaUrl)) {
-                    haveNoMedia = true
+                    isHaveNoMedia = true
                     return
                 }
                 // The back-press listener is registered before the player starts, so back press
@@ -482,12 +482,12 @@ class DcDocTalkNewDetailVM(
                 } else {
                     if(isVideoTypeYoutube == true){
                         if(DCValidation.isInputPurelyEmpty(mediaUrl)){
-                            haveNoMedia = true
+                            isHaveNoMedia = true
                             return
                         }
                     }else{
                         if(DCValidation.isInputPurelyEmpty(mediaUrl)){
-                            haveNoMedia = true
+                            isHaveNoMedia = true
                             return
                         }
                         val backPressedListener: OnBackPressHandleListener =
@@ -717,7 +717,7 @@ class DcDocTalkNewDetailVM(
             liveTextOnly = (o as DcDocTalkBModel).liveCountPrefix
             textInputCommentHint = DCLocale.getInstance().k545
             textViewMoreCommentsButton = DCLocale.getInstance().k583
-            toAllowInputComment = DoctalkCommentUtil.getCommentType(o) != CommentType.NONE
+            isToAllowInputComment = DoctalkCommentUtil.getCommentType(o) != CommentType.NONE
             mToolBarTitle = o.title
 
             if (o.speakerList != null){
@@ -748,7 +748,7 @@ class DcDocTalkNewDetailVM(
                     ) {
                         // While CME has high priority, subscribe updates leave the layout and
                         // player untouched.
-                        if (!isCmePriorityHigh()) {
+                        if (!isCmePriorityHigh) {
                             // The subscribe button shows only when isSubscribed is 0 and
                             // subscribedButtonFlag is 1.
                             showChannelSubscribeLayout = (bModel as DcDocTalkBModel)?.channelBModel?.isSubscribed == 0 && (bModel as DcDocTalkBModel)?.channelBModel?.subscribedButtonFlag == 1
@@ -761,7 +761,7 @@ class DcDocTalkNewDetailVM(
                                 alertChannelWork()
                             }
                             TAG
-                            isSubscribed()
+                            isSubscribed
                         }
 
                     }
@@ -803,7 +803,7 @@ class DcDocTalkNewDetailVM(
                             }
                         }
                     })
-                if (!isCmePriorityHigh()) {
+                if (!isCmePriorityHigh) {
                     alertChannelWork()
                 }
             } else {
@@ -819,7 +819,7 @@ class DcDocTalkNewDetailVM(
             // Video type 27 shows the calendar and uses bannerUrl; any other type uses the first
             // media preview.
             if (this.videoType == null || this.videoType != 27) {
-                toShowCalender = false
+                isToShowCalender = false
                 if (!o.mediaList.isNullOrEmpty()) {
                     bannerThumb = o.mediaList?.get(0)?.preview_url
                 }
@@ -830,7 +830,7 @@ class DcDocTalkNewDetailVM(
                     TAG
                 }
             } else {
-                toShowCalender = true
+                isToShowCalender = true
                 bannerThumb = o.bannerUrl
             }
             isDownloaded = o.isDownloaded ?: false
@@ -844,15 +844,15 @@ class DcDocTalkNewDetailVM(
             } else {
                 initialiseMediaUrl();
             }
-            toAllowInputComment = DoctalkCommentUtil.getCommentType(o) != CommentType.NONE
+            isToAllowInputComment = DoctalkCommentUtil.getCommentType(o) != CommentType.NONE
             if (o.videoModuleType != null && o.videoModuleType == 27) {
-                videoTypeYoutube =
+                isVideoTypeYoutube =
                     if (o.videoType == "youtube") {
                         true
                     } else {
                         false
                     }
-                videoTypeAgora =
+                isVideoTypeAgora =
                     o.videoType == "agora"
                 if (o.videoStatus == "live") {
                     enableLiveStreaming()
@@ -871,10 +871,10 @@ class DcDocTalkNewDetailVM(
 
                     }
                 }
-                liveWebinar =
+                isLiveWebinar =
                     o.videoStatus == "live"
                 isTypeWebinar = true
-                toShowLiveUsers =
+                isToShowLiveUsers =
                     DCGlobalUtil.getBooleanValueFromInt(o.isToShowLiveUsers)
             }
             (callBackListener as OnDoctalkNewDetailListener).loadDetailModel(o)
@@ -919,7 +919,7 @@ class DcDocTalkNewDetailVM(
                     // Related categories are appended to listData after the item and any poll.
                     listRelatedVideos.takeIf { it?.isNotEmpty() == true }
                         ?.let { related ->
-                            toShowRecommendedVideos = true
+                            isToShowRecommendedVideos = true
                             listRelatedVideos?.let { it1 ->
                                 listData?.addAll(
                                     it1
@@ -948,13 +948,13 @@ class DcDocTalkNewDetailVM(
                     )
 
             }
-            haveNoMedia = false
+            isHaveNoMedia = false
         }
 
         // o is cast outside the type check, so a non-DcDocTalkBModel argument throws here.
         if ((o as DcDocTalkBModel).productFeedBack != null) {
             TAG
-            setBackPressed(false)
+            isBackPressed = false
         }
         if (isVideoAutoPlay) {
             startVideoPlay()
@@ -1012,7 +1012,7 @@ class DcDocTalkNewDetailVM(
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                 (callBackListener as OnDoctalkNewDetailListener)?.clearInputedText()
 
-                toShowCommentList = true
+                isToShowCommentList = true
 
                 if (commentList == null || commentList.isNullOrEmpty())
                     // The newest comment always goes to position 0, at the top of the list.
@@ -1088,7 +1088,7 @@ class DcDocTalkNewDetailVM(
         (bModel as DcDocTalkBModel).addStaticComment(commentBModel)
         DCGlobalDataHolder.listFailedWebinarComments?.plus(commentBModel)
 
-        toShowCommentList = true
+        isToShowCommentList = true
 
         // With a non-empty list only one insertion is reported; otherwise the comment becomes the
         // first entry and the whole list is passed on.
@@ -1116,9 +1116,9 @@ class DcDocTalkNewDetailVM(
         // otherwise playback is started after 3 seconds.
         if ((bModel as DcDocTalkBModel).channelBModel != null && (bModel as DcDocTalkBModel).channelBModel!!.isProductView == 0) {
             subscribeButtonClick()
-            videoAutoPlay = false
+            isVideoAutoPlay = false
         } else {
-            videoAutoPlay = true
+            isVideoAutoPlay = true
             Handler().postDelayed(DocTalkRunnable(this, 1),3000.toLong())
         }
     }
@@ -1161,14 +1161,14 @@ class DcDocTalkNewDetailVM(
     override fun checkForCommentFooter() {
         // If the footer is already the last item, it is not added a second time.
         if (listData != null && listData!!.size > 0 && listData!!.get(listData!!.size - 1) is DCFooterModel) {
-            footerAdded = true
+            isFooterAdded = true
             return
         } else if ((bModel as DcDocTalkBModel?)!!.commentNextOffSet == 0 && (commentList?.size ?: 0)
                 >= (bModel as DcDocTalkBModel?)!!.totalComments!! && (commentList?.size ?: 0) <= 2
         ) {
             // No footer is needed when there is no next page, every comment is loaded, and at most
             // two are shown.
-            footerAdded = false
+            isFooterAdded = false
             return
         } else {
             val footerObj: DCFooterModel = DCFooterModel()
@@ -1187,7 +1187,7 @@ class DcDocTalkNewDetailVM(
             listData?.add(footerObj)
             val listener = callBackListener as OnDoctalkNewDetailListener
             listener.loadFooterModel(footerObj)
-            footerAdded = true
+            isFooterAdded = true
         }
     }
 
@@ -1451,7 +1451,7 @@ class DcDocTalkNewDetailVM(
         tooltipOne?.dismiss()
         // The double-bang throws if the in-progress getter returns null. The type check guards the
         // casts below.
-        if (!isBookmarkApiAlreadyInProgress()!! && bModel is DcDocTalkBModel) {
+        if (!isBookmarkApiAlreadyInProgress!! && bModel is DcDocTalkBModel) {
             var entityType = 0
             // Only module types 24, 27 and 36 pass through as the analytics entity type. Any other
             // value is sent as 0.
@@ -1462,7 +1462,7 @@ class DcDocTalkNewDetailVM(
             }
             // A null id is logged as an empty legacy_id rather than skipping the event.
             val data = (bModel as? DcDocTalkBModel)?.id?.toString() ?: ""
-            val actionTypeForAnalytics = if (isBookmarked()) {
+            val actionTypeForAnalytics = if (isBookmarked) {
                 "BOOKMARK_REMOVED"
             } else {
                 "BOOKMARK"
@@ -1485,17 +1485,17 @@ class DcDocTalkNewDetailVM(
             AnalyticsManagerPurple.logEvent(purpleConfig, DocApplication.getContext())
             // The state is flipped before the request. The flag, icon, listener and
             // bModel.isBookmarked all show the new value at once.
-            bookmarked = !isBookmarked()
-            if (isBookmarked())
+            isBookmarked = !isBookmarked
+            if (isBookmarked)
                 bookmarkDrawable = R.drawable.ic_bookmarked_v1_5
             else
                 bookmarkDrawable = R.drawable.ic_save_v1_5
             // Set before the request and cleared in each of the three callbacks, so taps made
             // while a call is pending are ignored.
-            bookmarkApiAlreadyInProgress = true
-            (callBackListener as OnDoctalkNewDetailListener).updateBookmark(isBookmarked())
+            isBookmarkApiAlreadyInProgress = true
+            (callBackListener as OnDoctalkNewDetailListener).updateBookmark(isBookmarked)
             (bModel as DcDocTalkBModel).isBookmarked =
-                DCGlobalUtil.getIntValueFromBoolean(isBookmarked())
+                DCGlobalUtil.getIntValueFromBoolean(isBookmarked)
             (bModel as DcDocTalkBModel).bookmark(
                 mProgressState,
                 object : DCNetworkRequest.IOnResponse {
@@ -1503,42 +1503,42 @@ class DcDocTalkNewDetailVM(
                         // This re-reads bModel.isBookmarked, which was set to the toggled value
                         // before the request, so the flag, icon and listener follow that stored
                         // value.
-                        bookmarkApiAlreadyInProgress = false
+                        isBookmarkApiAlreadyInProgress = false
                         setBookmarked(
                             DCGlobalUtil.getBooleanValueFromInt(
                                 (bModel as DcDocTalkBModel).isBookmarked
                             )
                         )
-                        if (isBookmarked()) setBookmarkDrawable(R.drawable.ic_bookmarked_v1_5) else setBookmarkDrawable(
+                        if (isBookmarked) setBookmarkDrawable(R.drawable.ic_bookmarked_v1_5) else setBookmarkDrawable(
                             R.drawable.ic_save_v1_5
                         )
-                        (callBackListener as OnDoctalkNewDetailListener).updateBookmark(isBookmarked())
+                        (callBackListener as OnDoctalkNewDetailListener).updateBookmark(isBookmarked)
                     }
 
                     override fun onFailed(statusCode: Int?, message: String?, data: Any?, error: String?) {
-                        bookmarkApiAlreadyInProgress = false
+                        isBookmarkApiAlreadyInProgress = false
                         setBookmarked(
                             DCGlobalUtil.getBooleanValueFromInt(
                                 (bModel as DcDocTalkBModel).isBookmarked
                             )
                         )
-                        if (isBookmarked()) setBookmarkDrawable(R.drawable.ic_bookmarked_v1_5) else setBookmarkDrawable(
+                        if (isBookmarked) setBookmarkDrawable(R.drawable.ic_bookmarked_v1_5) else setBookmarkDrawable(
                             R.drawable.ic_save_v1_5
                         )
-                        (callBackListener as OnDoctalkNewDetailListener).updateBookmark(isBookmarked())
+                        (callBackListener as OnDoctalkNewDetailListener).updateBookmark(isBookmarked)
                     }
 
                     override fun onSuccess(statusCode: Int?, message: String?, data: Any?, error: String?) {
-                        bookmarkApiAlreadyInProgress = false
+                        isBookmarkApiAlreadyInProgress = false
                         setBookmarked(
                             DCGlobalUtil.getBooleanValueFromInt((bModel as DcDocTalkBModel).isBookmarked)
                         )
-                        if (isBookmarked()) setBookmarkDrawable(R.drawable.ic_bookmarked_v1_5) else setBookmarkDrawable(
+                        if (isBookmarked) setBookmarkDrawable(R.drawable.ic_bookmarked_v1_5) else setBookmarkDrawable(
                             R.drawable.ic_save_v1_5
                         )
-                        (callBackListener as OnDoctalkNewDetailListener).updateBookmark(isBookmarked())
+                        (callBackListener as OnDoctalkNewDetailListener).updateBookmark(isBookmarked)
                         //Sending broadcast to bookmark list
-                        if (!isBookmarked()) {
+                        if (!isBookmarked) {
                             // Broadcasts go out only after a successful removal. Adding a bookmark
                             // sends none.
                             DCLocalBroadcastManager.sendBroadcast(
@@ -1832,7 +1832,7 @@ class DcDocTalkNewDetailVM(
         super.getwebinarStatus()
         (bModel as DcDocTalkBModel).getSilentWebinarStatus(object : DCNetworkRequest.IOnResponse {
             override fun onException(throwable: Throwable?) {
-                apiInProgress = false
+                isApiInProgress = false
             }
 
             override fun onFailed(
@@ -1841,7 +1841,7 @@ class DcDocTalkNewDetailVM(
                 dataObject: Any?,
                 jsonString: String?
             ) {
-                apiInProgress = false
+                isApiInProgress = false
             }
 
             override fun onSuccess(
@@ -1884,7 +1884,7 @@ class DcDocTalkNewDetailVM(
                 }
                 // Reached after the try on every success, so apiInProgress is cleared on all three
                 // outcomes.
-                apiInProgress = false
+                isApiInProgress = false
             }
 
         })
@@ -2399,7 +2399,7 @@ class DcDocTalkNewDetailVM(
      */
     override fun isToShowAgoraPlayer(): Boolean {
         super.isToShowAgoraPlayer()
-        TAG?.me("isVideoTypeAgora():${isVideoTypeAgora()}")
+        TAG?.me("isVideoTypeAgora():${isVideoTypeAgora}")
 
         if (bModel != null && bModel is DcDocTalkBModel) {
             if ((bModel as DcDocTalkBModel).mediaList != null && !(bModel as DcDocTalkBModel).mediaList!!.isEmpty()) {
@@ -2410,7 +2410,7 @@ class DcDocTalkNewDetailVM(
                     return false
             }
         }
-        return isVideoTypeAgora()
+        return isVideoTypeAgora
     }
 
     /**
@@ -2419,7 +2419,7 @@ class DcDocTalkNewDetailVM(
      */
     override fun isToShowExoPlayer(): Boolean {
         super.isToShowExoPlayer()
-        TAG?.me("!isVideoTypeAgora() && !isVideoTypeYoutube():${!isVideoTypeAgora() && !isVideoTypeYoutube()!!}")
+        TAG?.me("!isVideoTypeAgora() && !isVideoTypeYoutube():${!isVideoTypeAgora && !isVideoTypeYoutube!!}")
 
         if (bModel != null && bModel is DcDocTalkBModel) {
             if ((bModel as DcDocTalkBModel).mediaList != null && !(bModel as DcDocTalkBModel).mediaList!!.isEmpty()) {
@@ -2430,14 +2430,14 @@ class DcDocTalkNewDetailVM(
                     return true
             }
         }
-        return !isVideoTypeAgora() && !isVideoTypeYoutube()!!
+        return !isVideoTypeAgora && !isVideoTypeYoutube!!
     }
 
     override fun isToShowThumbnail(): Boolean {
         super.isToShowThumbnail()
-        TAG?.me("!isHaveNoMedia():${isHaveNoMedia()}")
+        TAG?.me("!isHaveNoMedia():${isHaveNoMedia}")
 
-        return !isHaveNoMedia()
+        return !isHaveNoMedia
     }
 
     fun isFirstTimeConnection(): Boolean {
@@ -2453,7 +2453,7 @@ class DcDocTalkNewDetailVM(
         DCSharedPrefUtils.getInstance().savePreferencesForBoolean("is_webinar_playing", false)
         listSubtitleOptions = null
         previousSelectedSubtitle = null
-        subtitlesEnabled= false
+        isSubtitlesEnabled= false
         this.mediaUrl=mediaUrl
         if (dstreamData != null)
             // A secure stream needs a non-null token and key, or the call below throws. If baseURL
@@ -2484,7 +2484,7 @@ class DcDocTalkNewDetailVM(
 
         listSubtitleOptions = null
         previousSelectedSubtitle = null
-        subtitlesEnabled= false
+        isSubtitlesEnabled= false
 
         resetPlayer()
         initializePlayer()
@@ -3300,7 +3300,7 @@ class DcDocTalkNewDetailVM(
     }
 
     override fun updateDownloadStatus(status: Boolean?) {
-        alreadyDownloadAsync= status
+        isAlreadyDownloadAsync= status
         // isDownloaded is overwritten only while it is false, so once true it stays true. It must
         // be non-null here. alreadyDownloadAsync always takes the latest status.
         if (isDownloaded?.not()!!){

@@ -36,7 +36,7 @@ class DcDocVideoListVM : DcListFragmentPVM() {
 
         // Stops overlapping requests when scroll events arrive before the previous page returns.
         // The !! throws if the flag is still null.
-        if (asyncInProgress!!) {
+        if (isAsyncInProgress!!) {
             return
         }
 
@@ -44,7 +44,7 @@ class DcDocVideoListVM : DcListFragmentPVM() {
         // supply an OnListFragmentCallbackListener or this cast throws.
         callBackListener = listener as OnListFragmentCallbackListener
         repository = DocTalkRepo(mProgressState)
-        asyncInProgress = true
+        isAsyncInProgress = true
 
         // Module type 27 switches to the webinar endpoint and adapter layout; any other value,
         // including null, loads the video list.
@@ -66,7 +66,7 @@ class DcDocVideoListVM : DcListFragmentPVM() {
                                 noDataState.image = R.drawable.ic_no_data_v1_5
                                 CallbackHelper.setEnumValue(mProgressState, 4)
                             }
-                            asyncInProgress = false
+                            isAsyncInProgress = false
                         }
 
                         override fun onSuccess(value: Any, offset: Int, message: String?) {
@@ -113,7 +113,7 @@ class DcDocVideoListVM : DcListFragmentPVM() {
                             // Cleared after the try/catch so that a bad response or a thrown
                             // exception still re-enables paging; if it stayed true, every later
                             // getList call would return early.
-                            asyncInProgress = false
+                            isAsyncInProgress = false
                         }
                     }
             )
@@ -129,7 +129,7 @@ class DcDocVideoListVM : DcListFragmentPVM() {
                                 noDataState.image = R.drawable.no_webinar_placeholder_v1_5
                                 CallbackHelper.setEnumValue(mProgressState, 4)
                             }
-                            asyncInProgress = false
+                            isAsyncInProgress = false
                         }
 
                         override fun onSuccess(value: Any, offset: Int, message: String?) {
@@ -168,7 +168,7 @@ class DcDocVideoListVM : DcListFragmentPVM() {
                                     CallbackHelper.setEnumValue(mProgressState, 4)
                                 }
                             }
-                            asyncInProgress = false
+                            isAsyncInProgress = false
                         }
                     }
             )
@@ -188,7 +188,7 @@ class DcDocVideoListVM : DcListFragmentPVM() {
                 filterName = "speciality"
                 specialityProductType = (bModel as DCSpecialtyNewBModel).productType
                 filterValue = (bModel as DCSpecialtyNewBModel).specialityId
-                analyticWork = true
+                isAnalyticWork = true
                 this.analyticsBModel = DcAnalyticsBModel()
                 (analyticsBModel as DcAnalyticsBModel).screenName = com.quarero.resourcelib.R.string.analytic_screen_doctalk_specialty
                 (analyticsBModel as DcAnalyticsBModel).eventName = com.quarero.resourcelib.R.string.analytic_event_speciality_doctalk_visit

@@ -1055,33 +1055,33 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
 
     @Suppress("UNCHECKED_CAST")
     override fun initData(model: Any?,isSingle:Boolean?, type: Int?,listener:Any?) {
-        this.singleItem = isSingle
+        this.isSingleItem = isSingle
         // The listener must be a non-null OnDoctalkItemListener, or this cast throws.
         this.callBackListener = listener as OnDoctalkItemListener
         this.viewType = type
         if(model is DcDocTalkBModel) {
             bModel = model
-            liked = DCGlobalUtil.getBooleanValueFromInt(model.isLiked)
+            isLiked = DCGlobalUtil.getBooleanValueFromInt(model.isLiked)
             updateUIComponentForLike()
             textShareButton=DCLocale.instance.k542
             textRepostButton=DCLocale.instance.k1865
             textCommentButton = DCLocale.instance.k1131
-            videoTypeAgora = model.videoType.equals("agora")
+            isVideoTypeAgora = model.videoType.equals("agora")
             // videoType must not be null. The agora check above yields false on null, but this one
             // throws.
-            videoTypeRecorded = model.videoType!!.equals("recorded")
-            toShowTime = DCGlobalUtil.getBooleanValueFromInt(model.isToShowTime)
+            isVideoTypeRecorded = model.videoType!!.equals("recorded")
+            isToShowTime = DCGlobalUtil.getBooleanValueFromInt(model.isToShowTime)
             // Without a publish date the time is hidden, whatever isToShowTime says.
             if(model.publishDate!=null){
                 mPublishedDate = DateUtil.getTimeGeneric(model.publishDate!!)
             }else{
-                toShowTime=false
+                isToShowTime=false
             }
 
             enableCommentListener = bModel
 
             showDownlodTooltip = model.isToCheckForDownloadTooltip
-            commentEnabled = DoctalkCommentUtil.getCommentType(model) != CommentType.NONE
+            isCommentEnabled = DoctalkCommentUtil.getCommentType(model) != CommentType.NONE
 
             textTitle = model.title
 
@@ -1094,23 +1094,23 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                 if(model.videoStatus=="live")
                     handleLiveWebinar()
             }
-            typeWebinar = (model.videoModuleType !=null && model.videoModuleType == 27)
+            isTypeWebinar = (model.videoModuleType !=null && model.videoModuleType == 27)
 
-            toShowRepostBtn = (model.productType !=null && model.productType == 27) || (model.productType !=null && model.productType == 24)
+            isToShowRepostBtn = (model.productType !=null && model.productType == 27) || (model.productType !=null && model.productType == 24)
             // On failure only istTypeHeader is reset; fields assigned before the throw keep their
             // values.
             try {
                 istTypeHeader = (bModel as? DcDocTalkBModel)?.header?.isToShowHeader
                 headingText = (bModel as? DcDocTalkBModel)?.header?.headerTitle
                 headingDrawable = (bModel as? DcDocTalkBModel)?.header?.headerImageDrawable
-                toShowHeadingImage = (bModel as? DcDocTalkBModel)?.header?.isToShowHeader
+                isToShowHeadingImage = (bModel as? DcDocTalkBModel)?.header?.isToShowHeader
             }catch (ex :Throwable){
                 ex.printStackTrace()
                 istTypeHeader =false
             }
 
             // Cleared first so that only the upcoming branch in display mode 1 sets it.
-            upcomingWebinar =false
+            isUpcomingWebinar =false
             var videoModuleType = (bModel as? DcDocTalkBModel)?.videoModuleType
             if(videoModuleType !=null && videoModuleType == 27){
                 var videoStatus=  (bModel as? DcDocTalkBModel)?.videoStatus ?: ""
@@ -1128,8 +1128,8 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                         // text.
                         if(displayMode == 1){
                             var mReleasingDate =""
-                            toShowTime = false
-                            upcomingWebinar = true
+                            isToShowTime = false
+                            isUpcomingWebinar = true
                             releasingDateHeaderText = DCLocale.instance.k1613
                             // Without a timezone only the date and time are shown. With one, " | "
                             // and the short zone name are appended.
@@ -1162,10 +1162,10 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                         viewCountText = model.viewsString
                     }
                 }
-                toShowSeperatorForViewAndEpisode = false
+                isToShowSeperatorForViewAndEpisode = false
                 // The subheading hides when there is no view text, unless the time is shown.
-                toHideSubHeading = DCValidation.isInputPurelyEmpty(viewCountText)
-                if(isToHideSubHeading!! && isToShowTime) toHideSubHeading = false
+                isToHideSubHeading = DCValidation.isInputPurelyEmpty(viewCountText)
+                if(isToHideSubHeading!! && isToShowTime) isToHideSubHeading = false
 
                 // Webinars use the banner as thumbnail rather than the media preview, and only the
                 // first media item is read.
@@ -1191,30 +1191,30 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                 {
                     textEpisode =
                         DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.instance.k554, model.episodeIndex)
-                    episodeType = true
+                    isEpisodeType = true
                 }else{
                     textEpisode = ""
-                    episodeType = false
+                    isEpisodeType = false
                 }
                 viewCountText=model.viewsString
                 // The separator shows only when both view-more and episode are shown. The
                 // subheading hides when neither is.
-                toShowSeperatorForViewAndEpisode = isViewMore && isEpisodeType
-                toHideSubHeading = !isViewMore && !isEpisodeType
+                isToShowSeperatorForViewAndEpisode = isViewMore && isEpisodeType
+                isToHideSubHeading = !isViewMore && !isEpisodeType
             }
             // Type 36 overrides the thumbnail set above with the banner.
             if(model.videoModuleType !=null && model.videoModuleType == 36){
-                typeSeries=true
+                isTypeSeries=true
                 viewEpisodes =
                     DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.instance.k1010, (bModel as? DcDocTalkBModel)?.numberOfEpisode)
                 fileThumb = model.bannerUrl
             }
 
-            playing = model.isPlaying
+            isPlaying = model.isPlaying
             textPlaying = DCLocale.instance.k552
-            downloaded = model.isDownloaded!!
+            isDownloaded = model.isDownloaded!!
             // With no channel autoplay is on; with a channel it follows isProductView.
-            videoAutoPlay = if(model.channelBModel != null){
+            isVideoAutoPlay = if(model.channelBModel != null){
                 if(model.channelBModel!=null){
                     DCGlobalUtil.getBooleanValueFromInt(model.channelBModel?.isProductView)
                 }else{
@@ -1224,7 +1224,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
 
             /******************* Upcoming webinar VideoPlay *****************/
             if(model.notifyBModel!=null &&model.notifyBModel!=null && model.notifyBModel?.isExplicitConsentMandatory !=null && model.notifyBModel?.isExplicitConsentMandatory ==1){
-                videoAutoPlay = if(isVideoAutoPlay &&
+                isVideoAutoPlay = if(isVideoAutoPlay &&
                     model.notifyBModel?.isConsentDataExist==  1 &&
                     model.notifyBModel?.isConsent==1
                 ){
@@ -1253,7 +1253,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             // applied again.
             DCGlobalDataHolder.enableListingVideoAutoPlayListener = object : OnBackPressHandleListener {
                 override fun onBackPressed() {
-                    videoAutoPlay = if(model.channelBModel != null){
+                    isVideoAutoPlay = if(model.channelBModel != null){
                         if(model.channelBModel!=null){
                             DCGlobalUtil.getBooleanValueFromInt(model.channelBModel?.isProductView)
                         }else{
@@ -1276,8 +1276,8 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
 
             /******************* Text Visibility *****************/
             if(isTypeSeries!!) {
-                episodeType = false
-                toShowSeperatorForViewAndEpisode = false
+                isEpisodeType = false
+                isToShowSeperatorForViewAndEpisode = false
             }
             if(isTypeSeries != null && isTypeSeries == true) {
                 showChannelLayout = false
@@ -1354,18 +1354,18 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             val maskItem = MaskMapperV1.mask((bModel as? DcDocTalkBModel)?.channelBModel, (bModel as? DcDocTalkBModel)?.handler)
             // A null mask leaves the masked fields as they were.
             maskItem?.let {
-                maskedItem = it.isMasked
-                toShowMaskedButton = it.buttonVisibility
-                toShowMaskedText = it.isMasked
+                isMaskedItem = it.isMasked
+                isToShowMaskedButton = it.buttonVisibility
+                isToShowMaskedText = it.isMasked
                 maskedTitleText = it.titleText?.title ?: ""
                 maskedText = it.text?.title ?: ""
             }
 
-            toShowMore = getViewType() != null && getViewType()!! == 9
+            isToShowMore = getViewType() != null && getViewType()!! == 9
             // Reposts hide the header and are not treated as a normal post.
             if((bModel as? DcDocTalkBModel)?.isRepostContent() == true){
                 istTypeHeader=false
-                normalPost=false
+                isNormalPost=false
             }
             initReceiver()
             // A cast keeps the same list object, so adding through listComment also changes
@@ -1374,7 +1374,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             // Must run before isToShowMoreComments and totalRemainingCommentsToShow are read
             // below.
             model.updateShowMoreComment()
-            toShowViewMoreComment = model.isToShowMoreComments ?: false
+            isToShowViewMoreComment = model.isToShowMoreComments ?: false
 
             viewMoreCommentsText = DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.instance.k496, model.totalRemainingCommentsToShow)
 
@@ -1549,11 +1549,11 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                         // download flags unchanged.
                         val status = value as? Int ?: return
                         when(status){
-                            1, 2 -> downloaded = true
-                            4 -> downloaded = true
+                            1, 2 -> isDownloaded = true
+                            4 -> isDownloaded = true
                             else -> {
-                                alreadyDownloadAsync = false
-                                downloaded = false
+                                isAlreadyDownloadAsync = false
+                                isDownloaded = false
                             }
                             }
                     }
@@ -1815,7 +1815,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
 
     override fun navigateToOtherScreen() {
         // Taps on an item that is currently playing never leave the screen.
-        if (isPlaying() == true) {
+        if (isPlaying == true) {
             return
         }
 
@@ -2450,7 +2450,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         }
         // The local copy is used only when isAlreadyDownloadAsync is false; otherwise playback
         // falls through to the remote URL.
-        if (isDownloaded() && !isAlreadyDownloadAsync) {
+        if (isDownloaded && !isAlreadyDownloadAsync) {
             // Play the already downloaded copy from local storage
             setMediaUrl(
                 CmeUtils.getDocTalkVideoUrlActualPath(

@@ -40,8 +40,8 @@ class DcSpecialityListVM : DcListFragmentPVM() {
         // currentOffset 0 means the server reported no further page. The in-progress flag blocks
         // overlapping requests and must be non-null here. The request always uses currentOffset,
         // not the offset argument.
-        if (currentOffset==0 || asyncInProgress!!)return
-        asyncInProgress=true
+        if (currentOffset==0 || isAsyncInProgress!!)return
+        isAsyncInProgress=true
         // Saved for onScroll and the result callbacks. A listener of any other type throws here.
         callBackListener=listener as OnListFragmentCallbackListener
         repository=DocTalkRepo(mProgressState)
@@ -107,7 +107,7 @@ class DcSpecialityListVM : DcListFragmentPVM() {
                             }
                             // Cleared after both the normal and the caught path, so the next
                             // scroll can fetch again.
-                            asyncInProgress=false
+                            isAsyncInProgress=false
                         }
 
                         override fun onError(obj: Any, offset: Int) {
@@ -119,7 +119,7 @@ class DcSpecialityListVM : DcListFragmentPVM() {
                                 noDataState.image = R.drawable.ic_doctalks_explore
                                 CallbackHelper.setState(mProgressState, 4)
                             }
-                            asyncInProgress=false
+                            isAsyncInProgress=false
                         }
                     }
             )
@@ -170,7 +170,7 @@ class DcSpecialityListVM : DcListFragmentPVM() {
                                     CallbackHelper.setState(mProgressState, 4)
                                 }
                             }
-                            asyncInProgress=false
+                            isAsyncInProgress=false
                         }
 
                         override fun onError(obj: Any, offset: Int) {
@@ -180,7 +180,7 @@ class DcSpecialityListVM : DcListFragmentPVM() {
                                 noDataState.image = R.drawable.ic_doctalks_explore
                                 CallbackHelper.setState(mProgressState, 4)
                             }
-                            asyncInProgress=false
+                            isAsyncInProgress=false
                         }
                     }
             )

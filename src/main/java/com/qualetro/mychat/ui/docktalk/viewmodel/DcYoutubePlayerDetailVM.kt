@@ -42,7 +42,7 @@ class DcYoutubePlayerDetailVM : DcYouTubePlayerDetailPVM() {
 
             override fun onSuccess(code: Int?, msg: String?, data: Any?, responseBody: String?) {
                 (callBackListener as OnDoctalkDetailListener).clearInputedText()
-                toShowCommentList=true
+                isToShowCommentList=true
 
                 // The first comment starts the list and the whole list is sent. After that, only
                 // the new comment is passed on. A null commentList gets nothing added.
@@ -396,9 +396,9 @@ class DcYoutubePlayerDetailVM : DcYouTubePlayerDetailPVM() {
             }
             // bothEpisodeAndViews needs both flags true. toShowEpisodeAndViews needs either one.
             // Both throw if either flag is null.
-            bothEpisodeAndViews= isTypeEpisode!! && isToShowViewTab!!
-            toShowEpisodeAndViews = isTypeEpisode!! || isToShowViewTab!!
-            toAllowInputComment=DCGlobalUtil.getBooleanValueFromInt(data.commentFlag)
+            isBothEpisodeAndViews= isTypeEpisode!! && isToShowViewTab!!
+            isToShowEpisodeAndViews = isTypeEpisode!! || isToShowViewTab!!
+            isToAllowInputComment=DCGlobalUtil.getBooleanValueFromInt(data.commentFlag)
             showStreamingError()
 
         }

@@ -216,7 +216,7 @@ class DcEditorChoiceListDetailFragmentVm : DcEditorChoiceListDetailFragmentPvm()
             listSpeciality = data.specialities
             mDateOfCreation = DateUtil.getTimeGeneric(data.date_of_creation)
             mUserProfile = data.user_profile.mPhoto
-            toshowDetailPage = true
+            isToshowDetailPage = true
             // The toolbar title changes only when the header has highlight text. The default title
             // above is not sent.
             bModel!!.header.highlightText?.let {

@@ -441,7 +441,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
             // visibility.
             if (!dcSharedPrefUtils.getFromPreferencesForBoolean("is_webinar_playing")) {
                 dcSharedPrefUtils.savePreferencesForBoolean("is_webinar_playing", true)
-                if (DCFileUtils.isFileTypeHls(mediaUrl)!! && isSubtitlesEnabled() == false) {
+                if (DCFileUtils.isFileTypeHls(mediaUrl)!! && isSubtitlesEnabled == false) {
                     if (listSubtitleOptions.isNullOrEmpty()) ParsePlayList.parseUrlForLanguage(
                         mediaUrl, object : ParsePlayList.OnPlayerListListener {
                             override fun listFetched(list: MutableList<DCM3u8Item>) {
@@ -458,7 +458,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                                         }
                                     }
                                     // Reached only when no option matched the app language.
-                                    if (!isSubtitlesEnabled()!!) {
+                                    if (!isSubtitlesEnabled!!) {
                                         // Otherwise fall back to English subtitles when they come first
                                         if (listSubtitleOptions!!.size > 0) {
                                             if (listSubtitleOptions!![0].language == "en") {
@@ -1523,7 +1523,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
     private fun enableSubtitles(language: String?) {
         // Set the preferred text language and enable text tracks in trackSelector
         mediaUrl
-        subtitlesEnabled = true
+        isSubtitlesEnabled = true
         trackSelector?.setParameters(getTrackSelectorParameters() as DefaultTrackSelector.Parameters)
 
         // Apply parameters to trackSelector
@@ -1556,7 +1556,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
      */
     private fun disableSubtitles() {
         mediaUrl
-        subtitlesEnabled = false
+        isSubtitlesEnabled = false
         trackSelector?.setParameters(getTrackSelectorParameters() as DefaultTrackSelector.Parameters)
         if (previousSelectedSetting != null) {
             val i = previousSelectedSetting!!.bandwidth?.toInt()
@@ -1615,7 +1615,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
      */
     override fun startAnalytic() {
         TAG
-        isAnalyticSet()
+        isAnalyticSet
 
         if (videoPlayerType != null && videoPlayerType == 27 && (getCurrentExoPlayer() != null || isAgoraPlaying)) {
             TAG
@@ -1728,16 +1728,16 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
         }
 
 
-        if (!isAnalyticSet()) {
-            analyticSet = true
+        if (!isAnalyticSet) {
+            isAnalyticSet = true
         }
         TAG
-        isAnalyticSet()
+        isAnalyticSet
     }
 
     override fun releaseAnalytic() {
         TAG
-        isAnalyticSet()
+        isAnalyticSet
         // Flushes the open window when it is younger than a minute, for example 25 s of watching
         // since the last tick. While the timer runs, each tick resets playerStartTime, so this
         // usually holds. A window of 60 s or more is not flushed here.
@@ -1758,14 +1758,14 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
             TAG
         }
         DCGlobalDataHolder.isToRetryOnNetworkReConnection = false
-        if (isAnalyticSet()) {
+        if (isAnalyticSet) {
             try {
                 if (analyticMedia != null && analyticMedia is DcAnalyticsBModel) {
                     DCAnalysticsEvent.backgroundWork(
                         ApplicationLifecycleManager.mActivity,
                         analyticMedia as DcAnalyticsBModel
                     )
-                    analyticSet = false
+                    isAnalyticSet = false
                 }
             } catch (throwable: Throwable) {
                 throwable.printStackTrace()
@@ -1788,11 +1788,11 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                         previousSelectedSubtitle = value as? DCM3u8Item
                         if (previousSelectedSubtitle != null) {
                             if (previousSelectedSubtitle!!.id == null || previousSelectedSubtitle!!.id != 99) {
-                                subtitlesEnabled = true
+                                isSubtitlesEnabled = true
                                 enableSubtitles(previousSelectedSubtitle?.language.toString())
                                 getSubtitleIcon()?.setImageResource(R.drawable.ic_subtitle_selected)
                             } else { // Subtitles None Selected
-                                subtitlesEnabled = false
+                                isSubtitlesEnabled = false
                                 disableSubtitles()
                                 getSubtitleIcon()?.setImageResource(R.drawable.ic_subtitle_unselected)
                             }
@@ -1923,10 +1923,10 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
     override fun onPausePlayer(analyticServerEventSource: Int) {
         TAG
         DCGlobalDataHolder.onPipPotraitMediaControlListener?.isToPlayVideo(0, analyticServerEventSource)
-        if (isFromService()) {
+        if (isFromService) {
             DCGlobalDataHolder.onPipPotraitMediaControlUpdateUIListener?.isToPlayVideo(0, analyticServerEventSource)
         }
-        if (isRecordedWebinar()) {
+        if (isRecordedWebinar) {
             onPauseTime = System.currentTimeMillis()
         }
         if (isExoPlayerFullscreen() != true) {
@@ -1964,7 +1964,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
 
         DCGlobalDataHolder.onPipPotraitMediaControlListener
             ?.isToPlayVideo(1, analyticServerEventSource)
-        if (isFromService()) {
+        if (isFromService) {
             DCGlobalDataHolder.onPipPotraitMediaControlUpdateUIListener?.isToPlayVideo(
                 1,
                 analyticServerEventSource

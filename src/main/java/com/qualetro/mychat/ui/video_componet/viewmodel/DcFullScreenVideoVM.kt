@@ -161,7 +161,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
                     CommentType.LIVE_COMMENTS->{
                         // touchCalled is set while live comments open automatically and cleared by
                         // a manual toggle.
-                        touchCalled = true
+                        isTouchCalled = true
                         if(!isPollListShowing){
                             (callBackListener as OnMediaFullScreenListener).showComments()
                         }
@@ -223,7 +223,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
             }
             // Adding comments is allowed for live and normal comment types, whatever the module
             // type or video status. NONE blocks it.
-            toAllowAddComment = when(DoctalkCommentUtil.getCommentType(data)){
+            isToAllowAddComment = when(DoctalkCommentUtil.getCommentType(data)){
                 CommentType.LIVE_COMMENTS->{
                     true
                 }
@@ -280,7 +280,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
         }
 
         // Marks the first-visit setup as done.
-        screenVisitFirstTime = false
+        isScreenVisitFirstTime = false
 
     }
 
@@ -334,7 +334,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
 
     override fun showCommentsClick() {
         (callBackListener as OnMediaFullScreenListener).showHideComments()
-        touchCalled = false
+        isTouchCalled = false
     }
 
     /**

@@ -598,7 +598,7 @@ class DcPlayerVM:DcPlayerPVM() {
                     val orientations = DCGlobalUtil.checkOrientation(orientation)
                     // Records that auto-rotate is on, so entering fullscreen uses the
                     // orientation-listening player.
-                    orientationEnable = true
+                    isOrientationEnable = true
                     if (orientations != currentOrientation) {
                         currentOrientation = orientations
                         if (orientations == Configuration.ORIENTATION_LANDSCAPE) {
@@ -780,13 +780,13 @@ class DcPlayerVM:DcPlayerPVM() {
 
 
                 TAG
-                isRecordedWebinar()
+                isRecordedWebinar
                 try {
                     // A live, non-recorded webinar with a callback listener returns here on every
                     // state. That skips the resume seek and the ended handling below, so a live
                     // stream never seeks. isLiveWebinar must be non-null; otherwise the exception
                     // is caught and the code falls through.
-                    if (isLiveWebinar!! && !isRecordedWebinar()) {
+                    if (isLiveWebinar!! && !isRecordedWebinar) {
                         if (state == Player.STATE_READY) startAnalytic()
                         if (callBackListener != null && callBackListener is Player.Listener) {
                             (callBackListener as Player.Listener).onPlaybackStateChanged(state)
@@ -799,7 +799,7 @@ class DcPlayerVM:DcPlayerPVM() {
 
 
                 TAG
-                isRecordedWebinar()
+                isRecordedWebinar
                 if (state == Player.STATE_READY ) {
 
                     try {
@@ -1084,10 +1084,10 @@ class DcPlayerVM:DcPlayerPVM() {
                     mFullScreenImage!!.setImageDrawable(ContextCompat.getDrawable(ApplicationLifecycleManager.mActivity,
                         com.qualetro.mychat.R.drawable.ic_fullscreen_minimize_v1_5))
                     TAG
-                    isOrientationEnable()
+                    isOrientationEnable
                     // The orientation-following variant is used only after the orientation
                     // listener has seen auto-rotate on.
-                    if(isOrientationEnable()) DcPlayerActivity.openPlayerWithOrietationListen(
+                    if(isOrientationEnable) DcPlayerActivity.openPlayerWithOrietationListen(
                         ApplicationLifecycleManager.mActivity,
                         SingleInstace.getInstace().currentExoView, fullScreenPlayerData) else
                         DcPlayerActivity.openPlayer(
@@ -1184,9 +1184,9 @@ class DcPlayerVM:DcPlayerPVM() {
      */
     override fun releaseAnalytic() {
         TAG
-        isAnalyticSet()
+        isAnalyticSet
         DCGlobalDataHolder.isToRetryOnNetworkReConnection = false
-        if (isAnalyticSet()) {
+        if (isAnalyticSet) {
             try {
                 if (analyticMedia != null && analyticMedia is DcAnalyticsBModel) {
                     try {
@@ -1201,7 +1201,7 @@ class DcPlayerVM:DcPlayerPVM() {
                         ApplicationLifecycleManager.mActivity,
                         analyticMedia as DcAnalyticsBModel
                     )
-                    analyticSet = false
+                    isAnalyticSet = false
                 }
             }catch (th:Throwable){
                 th.printStackTrace()
@@ -1217,12 +1217,12 @@ class DcPlayerVM:DcPlayerPVM() {
      */
     override fun startAnalytic() {
         TAG
-        isAnalyticSet()
-        if (!isAnalyticSet()) {
-            analyticSet = true
+        isAnalyticSet
+        if (!isAnalyticSet) {
+            isAnalyticSet = true
         }
         TAG
-        isAnalyticSet()
+        isAnalyticSet
     }
 
     fun updateProgressBar() {

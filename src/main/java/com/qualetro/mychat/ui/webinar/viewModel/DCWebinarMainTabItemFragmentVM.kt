@@ -131,7 +131,7 @@ class DCWebinarMainTabItemFragmentVM : DCTabItemFragmentPVM() {
     override fun initData(data: Any?, isDefault: Boolean?, listner: Any?, identifier: Any?) {
 
         callBackListener = listner as DcOnTabItemListener
-        lookForAutoPlay = true
+        isLookForAutoPlay = true
         if (data is DCTabDataBModel) {
             val tabItem: DCTabDataBModel = data
             dataList = if (tabItem.list is ArrayList<*>) tabItem.list as ArrayList<Any> else null
@@ -170,7 +170,7 @@ class DCWebinarMainTabItemFragmentVM : DCTabItemFragmentPVM() {
 
             }
         }
-        (callBackListener as DcOnTabItemListener).isToShowFilterMode(isToShowFilterView())
+        (callBackListener as DcOnTabItemListener).isToShowFilterMode(isToShowFilterView)
         (callBackListener as DcOnTabItemListener).onListFetched(dataList)
         // The repository is only assigned here, so getList depends on initData having run first.
         repository = DocTalkRepo(mProgressState)

@@ -156,12 +156,12 @@ class DCWebinarMainTabListFragmentVM : DCTabListFragmentPVM() {
   }
 
   override fun initData(data: Any?, deepLinkData: String?, listener: Any?, toolbarTitle: String?) {
-    setIdentifier(6)
+    identifier = 6
     // A null or blank title falls back to the localized default.
     if(!toolbarTitle.isNullOrBlank()){
-      setMToolBarTitle(toolbarTitle)
+      mToolBarTitle = toolbarTitle
     }else{
-      setMToolBarTitle(DCLocale.getInstance().k684)
+      mToolBarTitle = DCLocale.getInstance().k684
     }
     // The list is loaded here only when loading was already enabled by isToCallApi.
     if(isToCallApi){
