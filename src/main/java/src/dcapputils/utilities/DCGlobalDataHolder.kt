@@ -69,6 +69,7 @@ import src.dcapputils.listener.OnSearchResultClickListener
 import src.dcapputils.listener.OnSearchSuggestionClickListener
 import src.dcapputils.listener.OnSessionDetailDiscussionListener
 import src.dcapputils.listener.OnSocketAckListener
+import src.dcapputils.listener.OnSocketCallBackListener
 import src.dcapputils.listener.OnSocketCommentStatusListener
 import src.dcapputils.listener.OnSocketHasUnlockConditionListener
 import src.dcapputils.listener.OnSocketListener
@@ -352,7 +353,7 @@ object DCGlobalDataHolder {
     //..end : Grand round events
 
     //..begin : Callback listeners of the web socket
-    @JvmField var socketCallBackListener: OnSocketListener? = null
+    @JvmField var socketCallBackListener: OnSocketCallBackListener? = null
     @JvmField var socketHasUnlockConditionCallBackListener: OnSocketHasUnlockConditionListener? = null
     @JvmField var liveCommentCallBackListener: OnSocketListener? = null
     @JvmField var liveCommentStatusCallbackListener: OnSocketCommentStatusListener? = null
@@ -958,7 +959,7 @@ object DCGlobalDataHolder {
     /**
      * Nullable like every listener slot here; a null result means no socket consumer is attached.
      */
-    fun getSocketCallBackListener(): OnSocketListener? = socketCallBackListener
+    fun getSocketCallBackListener(): OnSocketCallBackListener? = socketCallBackListener
     fun getSocketHasUnlockConditionCallBackListener(): OnSocketHasUnlockConditionListener? = socketHasUnlockConditionCallBackListener
     /**
      * This returns the live map, not a copy, so a put or remove by the caller changes the shared
@@ -1293,6 +1294,9 @@ object DCGlobalDataHolder {
     }
     fun setListScrollAgainListener(listScrollAgainListener: OnGrandRoundUpdateListener?) {
         this.listScrollAgainListener = listScrollAgainListener
+    }
+    fun setSocketCallBackListener(socketCallBackListener: OnSocketCallBackListener?) {
+        this.socketCallBackListener = socketCallBackListener
     }
     fun setLiveCommentCallBackListener(liveCommentCallBackListener: OnSocketListener?) {
         this.liveCommentCallBackListener= liveCommentCallBackListener

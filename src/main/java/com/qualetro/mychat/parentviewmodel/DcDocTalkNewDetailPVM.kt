@@ -38,7 +38,7 @@ abstract class DcDocTalkNewDetailPVM : DcDetailPlayerVM() {
     var isBookmarked: Boolean = false
     var isFooterAdded: Boolean = false
     var tooltipOne: Balloon? = null
-    var listData: List<Any>? = ArrayList()
+    var listData: MutableList<Any>? = ArrayList()
     var myProfileName: String? = ""
     var myProfileImage: String? = ""
     var textLiveUsers: String? = ""
@@ -50,11 +50,11 @@ abstract class DcDocTalkNewDetailPVM : DcDetailPlayerVM() {
     var isRecommendedVideoTypeEpisode: Boolean? = true
     var isToShowLiveUsers: Boolean? = false
     var textViewMoreCommentsButton: String? = ""
-    var listRelatedVideos: List<Any>? = ArrayList()
+    var listRelatedVideos: MutableList<Any>? = ArrayList()
     var isLiveWebinar: Boolean? = false
     var isVideoTypeYoutube: Boolean? = false
     var isVideoTypeAgora: Boolean = false
-    var listSpeakers: List<Any>? = ArrayList()
+    var listSpeakers: MutableList<Any>? = ArrayList()
     var videoType: Int? = -1
     var sponsorImageUrl: String? = ""
     var liveTextOnly: String? = ""
@@ -116,12 +116,12 @@ abstract class DcDocTalkNewDetailPVM : DcDetailPlayerVM() {
         this.isClosed = true
     }
 
-    var commentList: List<Any>? = ArrayList()
+    var commentList: MutableList<Any>? = ArrayList()
     /**
      * Because the setter is private, subclasses and callers can read this list but cannot replace
      * it. Any change has to go through the list that already exists.
      */
-    var failedComments: List<Any> = ArrayList()
+    var failedComments: MutableList<Any> = ArrayList()
         private set
 
     var addingComment: String? = ""

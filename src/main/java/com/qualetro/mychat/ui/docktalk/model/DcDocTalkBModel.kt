@@ -44,7 +44,7 @@ class DcDocTalkBModel : Serializable {
     var linkedProductArrayList: MutableList<DCLinkedProductBModel?>? = ArrayList()
     var linkedProductRestriction: LinkedProductRestriction? = null
     var sponsorArrayList: ArrayList<DCSponsorBModel> = ArrayList()
-    var commentsArray: ArrayList<Any>? = ArrayList()
+    var commentsArray: MutableList<com.qualetro.mychat.ui.post.model.DCCommentBModel>? = ArrayList()
     var commentNextOffSet: Int? = 0
 
     var colorBModel: DCColorCodeBModel? = null

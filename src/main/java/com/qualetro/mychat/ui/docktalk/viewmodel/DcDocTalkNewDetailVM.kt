@@ -83,7 +83,7 @@ import com.qualetro.util.AlertDialogUtil
 import com.qualetro.utilres.ToastD
 import java.util.HashMap
 import src.dcapputils.listener.OnCommentShowHideListener
-import src.dcapputils.listener.OnGlobalDataHolderListener
+
 import src.dcapputils.listener.OnGlobalDataUpdatedLisnter
 import src.dcapputils.listener.OnGrandRoundUpdateListener
 import src.dcapputils.listener.OnLiveCommentListener
@@ -640,7 +640,7 @@ class DcDocTalkNewDetailVM(
                                 } else {
                                     // Without fresh-append or failed comments, the response list
                                     // replaces the current one instead of being merged with it.
-                                    commentList = data as MutableList<DCCommentBModel>
+                                    commentList = data as MutableList<Any>
                                 }
                                 if (isToAllowInputComment == true) {
                                     listData?.addAll(commentList!!)
@@ -2726,7 +2726,7 @@ class DcDocTalkNewDetailVM(
     }
 
     override fun registerForLikeCount() {
-        socket.likeCount
+        socket.getLikeCount()
     }
 
     override fun registerForLiveComments()
@@ -2886,7 +2886,7 @@ class DcDocTalkNewDetailVM(
     }
 
     override fun registerForPoll() {
-        socket.poll
+        socket.getPoll()
     }
 
     override fun registerForShowHideComments() {
@@ -2933,8 +2933,8 @@ class DcDocTalkNewDetailVM(
     override fun registerPollEmitListner() {
         super.registerPollEmitListner()
         TAG
-        DCGlobalDataHolder.setPollwebinarApiListner(object: OnGlobalDataHolderListener{
-            override fun onChange(data: Any?) {
+        DCGlobalDataHolder.pollwebinarApiListner = object: OnGlobalDataUpdatedLisnter{
+            override fun onDataUpdated(data: Any?) {
                 TAG
                 data.toString()
                 // Only an Int equal to this item's id triggers onApiError. Ids of other items and
@@ -2946,7 +2946,7 @@ class DcDocTalkNewDetailVM(
             }
 
         }
-        )
+
     }
 
 
@@ -3039,8 +3039,8 @@ class DcDocTalkNewDetailVM(
     override fun registerWebinarReloadEmitListner() {
         super.registerWebinarReloadEmitListner()
         TAG
-        DCGlobalDataHolder.setReloadWebinarApiListner(object: OnGlobalDataHolderListener{
-            override fun onChange(data: Any?) {
+        DCGlobalDataHolder.reloadWebinarApiListner = object: OnGlobalDataUpdatedLisnter{
+            override fun onDataUpdated(data: Any?) {
                 TAG
                 data.toString()
                 // Same id check as the poll listener. Reloads for other items are ignored.
@@ -3050,7 +3050,7 @@ class DcDocTalkNewDetailVM(
 
             }
 
-        })
+        }
     }
 
 

@@ -390,7 +390,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
             val lastCommentPosition = commentList!!.size
             // While the socket is disconnected the comment is still shown locally, flagged as
             // failed.
-            if(socket.isDisconnected()){
+            if(socket.isDisconnected){
                 commentUpdateBmodel.failed = true
             }
             (bModel as DcDocTalkBModel).addStaticComment(commentUpdateBmodel)
@@ -553,7 +553,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
 
             }
         }
-        socket.showHideComment
+        socket.getShowHideComment()
     }
 
     override fun registerForLiveUsers() {
@@ -573,7 +573,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
 
             }
         }
-        socket.liveUser
+        socket.getLiveUser()
     }
     override fun registerPollEmitListner() {
         DCGlobalDataHolder.pollwebinarFullScreenApiListner = object : OnGenericUpdateListener {
@@ -585,7 +585,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
 
             }
         }
-        socket.poll
+        socket.getPoll()
     }
     override fun registerReloadWebinarlEmitListner() {
         DCGlobalDataHolder.reloadWebinarFullScreenApiListner = object : OnGenericUpdateListener {
@@ -597,7 +597,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
 
             }
         }
-        socket.webinarReload
+        socket.getWebinarReload()
     }
     override fun registerHasUnlockCondition() {
 
