@@ -363,9 +363,9 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
             if (DCGlobalDataHolder.isWebinarType() && ApplicationLifecycleManager.mActivity !is DcPlayerActivity) {
                 updatePipIconUI(true)
             }
-            setProgressLoadingBar(controlView?.findViewById<ProgressBar>(com.qualetro.mychat.R.id.getProgressLoadingBar()))
+            setProgressLoadingBar(controlView?.findViewById<ProgressBar>(com.qualetro.mychat.R.id.progressLoadingBar))
             setRelativePlayerControls()
-                controlView?.findViewById<DCRelativeLayout>(com.qualetro.mychat.R.id.getRelativePlayerControls())
+                controlView?.findViewById<DCRelativeLayout>(com.qualetro.mychat.R.id.relativePlayerControls)
             bottomLayout = controlView?.findViewById<DCLinearLayout>(com.qualetro.mychat.R.id.bottomLayout)
             // Starts in the loading state, with the spinner visible and the controls hidden.
             getProgressLoadingBar()?.visibility = View.VISIBLE

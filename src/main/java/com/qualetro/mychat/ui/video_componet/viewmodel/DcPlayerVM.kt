@@ -367,8 +367,8 @@ class DcPlayerVM:DcPlayerPVM() {
                 mDurationText = view.findViewById<View>(com.qualetro.mychat.R.id.exo_duration_custom) as DcTextView
                 mPositionText = view.findViewById<View>(com.qualetro.mychat.R.id.exo_position_custom) as DcTextView
                 mPlayButton = view.findViewById<View>(com.qualetro.mychat.R.id.exo_play_button) as ImageView
-                    mProgressLoadingBar = view.findViewById<View>(com.qualetro.mychat.R.id.getProgressLoadingBar()) as ProgressBar
-                    mPlayerControls = view.findViewById<View>(com.qualetro.mychat.R.id.getRelativePlayerControls()) as DCRelativeLayout
+                    mProgressLoadingBar = view.findViewById<View>(com.qualetro.mychat.R.id.progressLoadingBar) as ProgressBar
+                    mPlayerControls = view.findViewById<View>(com.qualetro.mychat.R.id.relativePlayerControls) as DCRelativeLayout
                 }
             val timerView = view?.findViewById<View>(com.google.android.exoplayer2.ui.R.id.exo_progress) as DefaultTimeBar?
         mProgressLoadingBar?.visibility = View.VISIBLE
