@@ -86,16 +86,32 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 import src.dcapputils.utilities.DCSharedPrefUtils
 import java.util.ArrayList
 
-class DcPlayerVM:DcPlayerPVM() {
+open class DcPlayerVM:DcPlayerPVM() {
 
     /**
      * Set by initChannel and cleared by initializePlayer. It chooses between the channel path and
      * the URL path for fullscreen and analytics.
      */
     private var isAgoraVideoPlayer=false
+
+    /** The URL the player was first given; positions are kept under it while variant URLs play. */
+    var originalMediaUrl: String? = null
+    var isOriginalMediaUrlSaved: Boolean = false
+        private set
+
+    fun markOriginalMediaUrlSaved() {
+        isOriginalMediaUrlSaved = true
+    }
+
+    var progressHandler: Handler? = null
+    var updateProgressAction: Runnable? = null
+    var m3u8ItemList: MutableList<DCM3u8Item>? = null
+    var isResumeRequired: Boolean = false
+    var isPlaybackStopped: Boolean = false
+    var currentOrientation: Int? = null
     
     init {
-        tAG = DcPlayerVM::class.java.simpleName
+        TAG = DcPlayerVM::class.java.simpleName
     }
 
 
@@ -110,8 +126,8 @@ class DcPlayerVM:DcPlayerPVM() {
             if(SingleInstace.getInstace().currentExoPlayer!=null){
                 // Player times are in ms and are shown as whole seconds, for example 125400 ms
                 // gives 125 s.
-                viewModel.mDurationText?.text= DateUtil.getFormatedSeconds(SingleInstace.getInstace().currentExoPlayer?.duration!!/1000)
-                viewModel.mPositionText?.text= DateUtil.getFormatedSeconds(SingleInstace.getInstace().currentExoPlayer?.currentPosition!!/1000)
+                viewModel.getTextViewDuration()?.text= DateUtil.getFormatedSeconds(SingleInstace.getInstace().currentExoPlayer?.duration!!/1000)
+                viewModel.getTextViewPosition()?.text= DateUtil.getFormatedSeconds(SingleInstace.getInstace().currentExoPlayer?.currentPosition!!/1000)
                 try {
                     if (DCGlobalDataHolder.getVideoPlaybackTimeList() != null)
                         // The live position is stored under originalMediaUrl every tick, so a
@@ -133,8 +149,8 @@ class DcPlayerVM:DcPlayerPVM() {
 
         @JvmStatic
         fun onPlayButtonClick(viewModel: DcPlayerVM, view: View){
-            // isPlayerPaused must be non-null here.
-            if (viewModel.isPlayerPaused!!){
+            // isVideoPaused() must be non-null here.
+            if (viewModel.isVideoPaused()!!){
                 // ic_play_paused is the icon shown while playing, and ic_video_pause is shown
                 // while paused.
                 viewModel.mPlayButton?.setImageResource(R.drawable.ic_play_paused)
@@ -161,9 +177,9 @@ class DcPlayerVM:DcPlayerPVM() {
                     }
                 }
                 // The paused flag flips even when no player is attached to the view.
-                viewModel.isPlayerPaused = false
+                viewModel.setVideoPaused(false)
             } else {
-                viewModel.isPlayerPaused = true
+                viewModel.setVideoPaused(true)
                 // The analytic event is released 200 ms after pausing. Handler() needs a looper on
                 // the calling thread.
                 Handler().postDelayed({ runReleaseAnalytic(viewModel) }, 200L)
@@ -180,7 +196,7 @@ class DcPlayerVM:DcPlayerPVM() {
         fun resumeAfterFullScreen(viewModel: DcPlayerVM) {
             viewModel.mPlayButton?.setImageResource(R.drawable.ic_play_paused)
             SingleInstace.getInstace().currentExoPlayer?.playWhenReady = true
-            viewModel.isPlayerPaused = false
+            viewModel.setVideoPaused(false)
         }
 
         @JvmStatic
@@ -285,7 +301,7 @@ class DcPlayerVM:DcPlayerPVM() {
                 SingleInstace.getInstace().stopAudioPlayer()
             }
         // Returning here still runs the finally block, so the reconnection listener is registered.
-        // isPlayerReleased below is not reset in this case.
+        // isVideoReleased() below is not reset in this case.
         if (DCValidation.isInputPurelyEmpty(mediaUrl)) {
             ToastD.displayToast(ApplicationLifecycleManager.mActivity, DCGlobalDataHolder.getTEXT_MESSAGE_ISSUE_WITH_STREAMING())
             return
@@ -296,7 +312,7 @@ class DcPlayerVM:DcPlayerPVM() {
             TAG
             SingleInstace.getInstace().releaseCurrentPlayer()
         }
-        // This must come before addListener below, which dereferences playbackListener.
+        // This must come before addListener below, which dereferences playerEventListener.
         initPlayBackListener()
         val adaptiveTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         setTrackSelectorParameters(DefaultTrackSelector.Parameters.Builder(DocApplication.getContext()).build())
@@ -310,7 +326,7 @@ class DcPlayerVM:DcPlayerPVM() {
             it.parameters = getTrackSelectorParameters() as DefaultTrackSelector.Parameters
         }
         // Cleared so the first onTracksChanged from the new player counts as a change.
-        lastTracks = null
+        setLastSeenTrackGroupArray(null)
         val loadControl = DefaultLoadControl.Builder()
                 .setAllocator(DefaultAllocator(true, 16))
                 .setBufferDurationsMs(
@@ -326,24 +342,24 @@ class DcPlayerVM:DcPlayerPVM() {
             DocApplication.getContext(),
             renderersFactory
         ).setTrackSelector(trackSelector!!).setLoadControl(loadControl).build()
-        if (isMuted) {
+        if (isMuteStatus()) {
                 SingleInstace.getInstace().currentExoPlayer!!.volume = 0f
             } else {
                 // A stored volume of 0 is never applied, so the player keeps its default. Muting
-                // is expressed through isMuted, not through a zero stored volume.
+                // is expressed through isMuteStatus(), not through a zero stored volume.
                 if (DCGlobalDataHolder.currentPlayerVolume != 0f) {
                     SingleInstace.getInstace().getCurrentExoPlayer()!!.volume = DCGlobalDataHolder.currentPlayerVolume
                 }
             }
 
             // Back in this dialog restores inline mode before the default dismissal.
-            fullScreenDialog = object : Dialog(ApplicationLifecycleManager.mActivity, android.R.style.Theme_Black_NoTitleBar_Fullscreen) {
+            setFullScreenDialog(object : Dialog(ApplicationLifecycleManager.mActivity, android.R.style.Theme_Black_NoTitleBar_Fullscreen) {
             override fun onBackPressed() {
                 if (isFullScreen) {
                     onFullScreen(false)
                 }
                 super.onBackPressed()
-            }
+            })
         }
             // Bound to the looper of the calling thread, which the progress loop posts to.
             progressHandler = Handler()
@@ -362,27 +378,27 @@ class DcPlayerVM:DcPlayerPVM() {
             val view = SingleInstace.getInstace().currentExoView?.findViewById<PlayerControlView>(com.google.android.exoplayer2.ui.R.id.exo_controller)
                 if (view != null) {
                 mSettingButton = view.findViewById<View>(com.qualetro.mychat.R.id.exo_setting_button) as FrameLayout
-                mFullScreenImage = view.findViewById<View>(com.qualetro.mychat.R.id.exo_fullscreen_icon) as ImageView
+                setFullScreenIcon(view.findViewById<View>(com.qualetro.mychat.R.id.exo_fullscreen_icon) as ImageView)
                 mFullScreenButton = view.findViewById(com.qualetro.mychat.R.id.exo_fullscreen_button)
-                mDurationText = view.findViewById<View>(com.qualetro.mychat.R.id.exo_duration_custom) as DcTextView
-                mPositionText = view.findViewById<View>(com.qualetro.mychat.R.id.exo_position_custom) as DcTextView
+                setTextViewDuration(view.findViewById<View>(com.qualetro.mychat.R.id.exo_duration_custom) as DcTextView)
+                setTextViewPosition(view.findViewById<View>(com.qualetro.mychat.R.id.exo_position_custom) as DcTextView)
                 mPlayButton = view.findViewById<View>(com.qualetro.mychat.R.id.exo_play_button) as ImageView
-                    mProgressLoadingBar = view.findViewById<View>(com.qualetro.mychat.R.id.progressLoadingBar) as ProgressBar
-                    mPlayerControls = view.findViewById<View>(com.qualetro.mychat.R.id.relativePlayerControls) as DCRelativeLayout
+                    setProgressLoadingBar(view.findViewById<View>(com.qualetro.mychat.R.id.progressLoadingBar) as ProgressBar)
+                    setRelativePlayerControls(view.findViewById<View>(com.qualetro.mychat.R.id.relativePlayerControls) as DCRelativeLayout)
                 }
             val timerView = view?.findViewById<View>(com.google.android.exoplayer2.ui.R.id.exo_progress) as DefaultTimeBar?
-        mProgressLoadingBar?.visibility = View.VISIBLE
-        mPlayerControls?.visibility = View.GONE
+        getProgressLoadingBar()?.visibility = View.VISIBLE
+        getRelativePlayerControls()?.visibility = View.GONE
         TAG
                 // Live streams have no seekable timeline, so hide the time bar and timers
                 if (isLiveWebinar == true) {
                     timerView?.visibility = View.INVISIBLE
-                    mDurationText?.visibility = View.INVISIBLE
-                    mPositionText?.visibility = View.INVISIBLE
+                    getTextViewDuration()?.visibility = View.INVISIBLE
+                    getTextViewPosition()?.visibility = View.INVISIBLE
                 } else {
             timerView?.visibility = View.VISIBLE
-                mDurationText?.visibility = View.VISIBLE
-                    mPositionText?.visibility = View.VISIBLE
+                getTextViewDuration()?.visibility = View.VISIBLE
+                    getTextViewPosition()?.visibility = View.VISIBLE
                 }
             // Until the first READY state the controller never auto-hides and ignores touches,
             // because a timeout of 0 disables auto-hide.
@@ -390,8 +406,8 @@ class DcPlayerVM:DcPlayerPVM() {
                 SingleInstace.getInstace().currentExoView?.controllerHideOnTouch = false
                 SingleInstace.getInstace().currentExoView?.controllerShowTimeoutMs = 0
             }
-            mDurationText?.text = "00:00"
-            mPositionText?.text = "00:00"
+            getTextViewDuration()?.text = "00:00"
+            getTextViewPosition()?.text = "00:00"
             if (mFullScreenButton != null) {
                 mFullScreenButton?.setOnClickListener { onFullScreenButtonClick(this, it) }
             }
@@ -409,7 +425,7 @@ class DcPlayerVM:DcPlayerPVM() {
                 if (m3u8ItemList==null || m3u8ItemList!!.isEmpty()) {
                     ParsePlayList.parseUrl(mediaUrl,object : ParsePlayList.OnPlayerListListener {
                         override fun listFetched(list: List<DCM3u8Item>) {
-                            m3u8ItemList = list
+                            m3u8ItemList = list.toMutableList()
                         }
                     })
                 }
@@ -425,7 +441,7 @@ class DcPlayerVM:DcPlayerPVM() {
 
             try {
                 if (SingleInstace.getInstace().currentExoPlayer != null) {
-                    SingleInstace.getInstace().currentExoPlayer!!.addListener(playbackListener!!)
+                    SingleInstace.getInstace().currentExoPlayer!!.addListener(playerEventListener!!)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -450,7 +466,7 @@ class DcPlayerVM:DcPlayerPVM() {
             }
             // Applied again after prepare using the same rules: 0 when muted, otherwise the stored
             // volume if it is non-zero.
-            if (isMuted) {
+            if (isMuteStatus()) {
                 SingleInstace.getInstace().currentExoPlayer!!.volume = 0f
             } else {
                 if (DCGlobalDataHolder.currentPlayerVolume != 0f) {
@@ -486,9 +502,9 @@ class DcPlayerVM:DcPlayerPVM() {
                         if (!DCValidation.isInputPurelyEmpty(mediaUrl)) {
                             // The position is read before releasePlayerOnly, which makes it the
                             // point the rebuilt player seeks back to.
-                            resumePosition = SingleInstace.getInstace().currentExoPlayer?.currentPosition
+                            setPlaybackPosition(SingleInstace.getInstace().currentExoPlayer?.currentPosition)
                             isResumeRequired = true
-                            DCGlobalDataHolder.getVideoPlaybackTimeList().put(originalMediaUrl, resumePosition)
+                            DCGlobalDataHolder.getVideoPlaybackTimeList().put(originalMediaUrl, getPlaybackPosition())
                             releaseAnalytic()
                             SingleInstace.getInstace().releasePlayerOnly()
                             initializePlayer()
@@ -499,7 +515,7 @@ class DcPlayerVM:DcPlayerPVM() {
             })
         }
         // Skipped on the early return for an empty URL.
-        isPlayerReleased = false
+        setVideoReleased(false)
     }
 
     /**
@@ -523,13 +539,13 @@ class DcPlayerVM:DcPlayerPVM() {
                     SingleInstace.getInstace().currentExoPlayer?.playWhenReady = false
 
                     // Used later as the window for seekTo, which requires it to be non-null.
-                    resumeWindowIndex = SingleInstace.getInstace().currentExoView!!.player!!.currentWindowIndex
-                    resumePosition = SingleInstace.getInstace().currentExoPlayer?.currentPosition
+                    setCurrentWindow(SingleInstace.getInstace().currentExoView!!.player!!.currentWindowIndex)
+                    setPlaybackPosition(SingleInstace.getInstace().currentExoPlayer?.currentPosition)
                     isResumeRequired = true
-                    globalDataHolder.videoPlaybackTimeList.put(mediaUrl, resumePosition)
+                    globalDataHolder.videoPlaybackTimeList.put(mediaUrl, getPlaybackPosition())
                     mPlayButton?.setImageResource(R.drawable.ic_video_pause)
                     TAG
-                    isPlayerPaused = true
+                    setVideoPaused(true)
                     releaseAnalytic()
                 }
             }
@@ -637,7 +653,7 @@ class DcPlayerVM:DcPlayerPVM() {
             if (SingleInstace.getInstace().currentExoView != null) {
                 if (SingleInstace.getInstace().currentExoView!!.player != null) {
                         SingleInstace.getInstace().currentExoPlayer?.playWhenReady = true
-                        isPlayerPaused = false
+                        setVideoPaused(false)
                         mPlayButton?.setImageResource(R.drawable.ic_play_paused)
                 }
             }
@@ -654,7 +670,7 @@ class DcPlayerVM:DcPlayerPVM() {
     }
 
     override fun getVideoMuteStatus(): Boolean {
-        return isMuted
+        return isMuteStatus()
     }
 
     override fun initMediaAnalytic(media: Any?) {
@@ -663,7 +679,7 @@ class DcPlayerVM:DcPlayerPVM() {
     }
 
     override fun initPlayBackListener() {
-        playbackListener = object : Player.Listener{
+        playerEventListener = object : Player.Listener{
             override fun onLoadingChanged(isLoading: Boolean) {
                 TAG
             }
@@ -696,17 +712,17 @@ class DcPlayerVM:DcPlayerPVM() {
                 TAG
                 try {
                     if (state == Player.STATE_IDLE || state == Player.STATE_BUFFERING) {
-                        mProgressLoadingBar?.visibility = View.VISIBLE
+                        getProgressLoadingBar()?.visibility = View.VISIBLE
                         // On the first load the controls stay hidden under the spinner.
                         // Afterwards, buffering shows the controller with the play button hidden.
                         if (isScreenVisitFirstTime) {
-                                mPlayerControls?.visibility = View.GONE
+                                getRelativePlayerControls()?.visibility = View.GONE
                                 if (SingleInstace.getInstace().currentExoView != null) {
                                     SingleInstace.getInstace().currentExoView?.controllerHideOnTouch = false
                                     SingleInstace.getInstace().currentExoView?.controllerShowTimeoutMs = 0
                                 }
                             } else {
-                                mPlayerControls?.visibility = View.VISIBLE
+                                getRelativePlayerControls()?.visibility = View.VISIBLE
                                 mPlayButton?.visibility = View.GONE
                             if (getExoPlayerView() != null) {
                                     getExoPlayerView()?.showController()
@@ -717,9 +733,9 @@ class DcPlayerVM:DcPlayerPVM() {
                                 getExoPlayerView()?.controllerShowTimeoutMs = 0
                             }
                     } else {
-                        mProgressLoadingBar?.visibility = View.GONE
+                        getProgressLoadingBar()?.visibility = View.GONE
                         mPlayButton?.visibility = View.VISIBLE
-                        mPlayerControls?.visibility = View.VISIBLE
+                        getRelativePlayerControls()?.visibility = View.VISIBLE
                         // The first settled state ends the first-visit mode, so later buffering
                         // keeps the controls visible and hides only the play button.
                         isScreenVisitFirstTime = false
@@ -735,8 +751,8 @@ class DcPlayerVM:DcPlayerPVM() {
                     // On READY the timers are filled, the once-per-second progress loop starts,
                     // and the one-shot error retry is re-armed.
                     if (SingleInstace.getInstace().currentExoPlayer != null && state == Player.STATE_READY) {
-                        mDurationText?.text = DateUtil.getFormatedSeconds(SingleInstace.getInstace().currentExoPlayer?.duration!!/1000)
-                        mPositionText?.text = DateUtil.getFormatedSeconds(SingleInstace.getInstace().currentExoPlayer?.currentPosition!!/1000)
+                        getTextViewDuration()?.text = DateUtil.getFormatedSeconds(SingleInstace.getInstace().currentExoPlayer?.duration!!/1000)
+                        getTextViewPosition()?.text = DateUtil.getFormatedSeconds(SingleInstace.getInstace().currentExoPlayer?.currentPosition!!/1000)
                         updateProgressBar()
                         isRepetativePlayerError = false
                     }
@@ -811,9 +827,9 @@ class DcPlayerVM:DcPlayerPVM() {
                         TAG
                         isResumeRequired
                         // Resumes from the later of the in-memory position and the stored one. For
-                        // example, resumePosition 30000 ms and a stored 45000 ms seeks to 45000;
-                        // resumePosition 60000 with a stored 45000 overwrites the entry with 60000
-                        // and seeks there. When a stored entry exists, resumePosition must be
+                        // example, getPlaybackPosition() 30000 ms and a stored 45000 ms seeks to 45000;
+                        // getPlaybackPosition() 60000 with a stored 45000 overwrites the entry with 60000
+                        // and seeks there. When a stored entry exists, getPlaybackPosition() must be
                         // non-null.
                         if (isResumeRequired == true) {
                             registerOrientationListeners()
@@ -821,20 +837,20 @@ class DcPlayerVM:DcPlayerPVM() {
                                     .getVideoPlaybackTimeList()[originalMediaUrl] as Long?
                                 if (seekVideoTO != null) {
                                     TAG
-                                    resumePosition
-                                    if (resumePosition!! < seekVideoTO) {
-                                        resumePosition = seekVideoTO
+                                    getPlaybackPosition()
+                                    if (getPlaybackPosition()!! < seekVideoTO) {
+                                        setPlaybackPosition(seekVideoTO)
                                     } else {
                                         DCGlobalDataHolder.getVideoPlaybackTimeList()
-                                            .put(originalMediaUrl, resumePosition)
+                                            .put(originalMediaUrl, getPlaybackPosition())
                                     }
                                 }
                                 try {
                                     if (SingleInstace.getInstace().currentExoPlayer != null) {
                                         // A null or zero position means there is nothing to
                                         // resume, so the player stays at the start.
-                                        if (resumePosition != null && resumePosition != 0L) {
-                                            SingleInstace.getInstace().currentExoPlayer?.seekTo(resumeWindowIndex!!, resumePosition!!)
+                                        if (getPlaybackPosition() != null && getPlaybackPosition() != 0L) {
+                                            SingleInstace.getInstace().currentExoPlayer?.seekTo(getCurrentWindow()!!, getPlaybackPosition()!!)
                                         }
                                     }
                                 } catch (th: Throwable) {
@@ -849,18 +865,18 @@ class DcPlayerVM:DcPlayerPVM() {
                 }
 
                 // At the end, the saved position is dropped and the player is paused at 0, so
-                // reopening starts from the beginning. resumeWindowIndex must be set for the seek,
+                // reopening starts from the beginning. getCurrentWindow() must be set for the seek,
                 // and a failed seek is caught.
                 if (state == Player.STATE_ENDED) {
                     try {
-                        isPlayerPaused = true
-                        resumePosition = 0L
+                        setVideoPaused(true)
+                        setPlaybackPosition(0L)
                         mPlayButton?.setImageResource(R.drawable.ic_video_pause)
                         DCGlobalDataHolder.getVideoPlaybackTimeList().remove(originalMediaUrl)
                         if (SingleInstace.getInstace().currentExoPlayer != null) {
                             SingleInstace.getInstace().currentExoPlayer!!.playWhenReady = false
                             try {
-                                SingleInstace.getInstace().currentExoPlayer!!.seekTo(resumeWindowIndex!!, resumePosition!!)
+                                SingleInstace.getInstace().currentExoPlayer!!.seekTo(getCurrentWindow()!!, getPlaybackPosition()!!)
                             } catch (th: Throwable) {
                                 th.printStackTrace()
                             }
@@ -894,13 +910,13 @@ class DcPlayerVM:DcPlayerPVM() {
                 super.onTracksChanged(tracks)
                 TAG
                 // The track info is inspected once per distinct set of tracks.
-                if (tracks != lastTracks) {
+                if (tracks != getLastSeenTrackGroupArray()) {
                     val mappedTrackInfo = trackSelector?.getCurrentMappedTrackInfo()
                     if (mappedTrackInfo != null) {
                         mappedTrackInfo.getTypeSupport(C.TRACK_TYPE_VIDEO)
                         mappedTrackInfo.getTypeSupport(C.TRACK_TYPE_AUDIO)
                     }
-                    lastTracks = tracks
+                    setLastSeenTrackGroupArray(tracks)
                 }
             }
         }
@@ -1011,12 +1027,12 @@ class DcPlayerVM:DcPlayerPVM() {
      */
     override fun muteAudio() {
         if (SingleInstace.getInstace().currentExoPlayer == null) {
-            isMuted = !isMuted
-            DCGlobalDataHolder.isListAudioMute = isMuted
-            DCSharedPrefUtils.getInstance().savePreferencesForBoolean("PREF_AUDIO_MUTE_STATUS",isMuted)
+            setMuteStatus(!isMuted)
+            DCGlobalDataHolder.isListAudioMute = isMuteStatus()
+            DCSharedPrefUtils.getInstance().savePreferencesForBoolean("PREF_AUDIO_MUTE_STATUS",isMuteStatus())
         } else {
             if (SingleInstace.getInstace().currentExoPlayer!!.volume == 0f) {
-                isMuted = false
+                setMuteStatus(false)
                 DCGlobalDataHolder.isListAudioMute = false
                 SingleInstace.getInstace().currentExoPlayer!!.volume = DCGlobalDataHolder.currentPlayerVolume
                 DCSharedPrefUtils.getInstance().savePreferencesForBoolean("PREF_AUDIO_MUTE_STATUS",false);
@@ -1026,7 +1042,7 @@ class DcPlayerVM:DcPlayerPVM() {
                 DCGlobalDataHolder.isListAudioMute = true
                 DCGlobalDataHolder.currentPlayerVolume = SingleInstace.getInstace().currentExoPlayer!!.volume
                 DCSharedPrefUtils.getInstance().savePreferencesForBoolean("PREF_AUDIO_MUTE_STATUS",true);
-                isMuted = true
+                setMuteStatus(true)
                 SingleInstace.getInstace().currentExoPlayer!!.volume = 0f
                 DCSharedPrefUtils.getInstance().savePreferencesFloatval("PREF_AUDIO_DEFAULT_VOLUME",
                     DCGlobalDataHolder.currentPlayerVolume);
@@ -1039,13 +1055,13 @@ class DcPlayerVM:DcPlayerPVM() {
      */
     override fun muteAudioForcefully() {
         if (SingleInstace.getInstace().currentExoPlayer == null) {
-            isMuted = true
-            DCGlobalDataHolder.isListAudioMute = isMuted
-            DCSharedPrefUtils.getInstance().savePreferencesForBoolean("PREF_AUDIO_MUTE_STATUS",isMuted)
+            setMuteStatus(true)
+            DCGlobalDataHolder.isListAudioMute = isMuteStatus()
+            DCSharedPrefUtils.getInstance().savePreferencesForBoolean("PREF_AUDIO_MUTE_STATUS",isMuteStatus())
         } else {
             DCGlobalDataHolder.isListAudioMute = true
             DCSharedPrefUtils.getInstance().savePreferencesForBoolean("PREF_AUDIO_MUTE_STATUS",true);
-            isMuted = true
+            setMuteStatus(true)
             SingleInstace.getInstace().currentExoPlayer!!.volume = 0f
             DCSharedPrefUtils.getInstance().savePreferencesFloatval("PREF_AUDIO_DEFAULT_VOLUME",
                 DCGlobalDataHolder.currentPlayerVolume);
@@ -1070,7 +1086,7 @@ class DcPlayerVM:DcPlayerPVM() {
             if (isFullScreen) {
                 DCGlobalDataHolder.isVideoExitFromFullScreen = false
                 mPlayButton?.setImageResource(R.drawable.ic_play_paused)
-                isPlayerPaused = false
+                setVideoPaused(false)
 
                 this.isFullScreen = true
                 SingleInstace.getInstace().currentExoView?.let {
@@ -1081,7 +1097,7 @@ class DcPlayerVM:DcPlayerPVM() {
                         removeAllViews()
                     }
 
-                    mFullScreenImage!!.setImageDrawable(ContextCompat.getDrawable(ApplicationLifecycleManager.mActivity,
+                    getFullScreenIcon()!!.setImageDrawable(ContextCompat.getDrawable(ApplicationLifecycleManager.mActivity,
                         com.qualetro.mychat.R.drawable.ic_fullscreen_minimize_v1_5))
                     TAG
                     isOrientationEnable
@@ -1111,7 +1127,7 @@ class DcPlayerVM:DcPlayerPVM() {
                 if (SingleInstace.getInstace().currentExoView != null) {
                     mPlayerFrame?.addView(SingleInstace.getInstace().currentExoView)
 
-                    mFullScreenImage!!.setImageDrawable(ContextCompat.getDrawable(ApplicationLifecycleManager.mActivity,
+                    getFullScreenIcon()!!.setImageDrawable(ContextCompat.getDrawable(ApplicationLifecycleManager.mActivity,
                         com.qualetro.mychat.R.drawable.ic_pip_full_screen_v1_5))
                 }
                 unregisterPlayerBroadcastReceiver()
@@ -1234,7 +1250,7 @@ class DcPlayerVM:DcPlayerPVM() {
         // Playback that becomes ready while the app is in the background is paused at once.
         if (DCGlobalDataHolder.isAppInBackground()) {
             TAG
-            isPlayerPaused = true
+            setVideoPaused(true)
             onPausePlayer()
         }
     }
@@ -1284,17 +1300,17 @@ class DcPlayerVM:DcPlayerPVM() {
 
         exoPlayer?.removeAnalyticsListener(EventLogger(trackSelector))
         isPlaybackStopped = true
-        isPlayerReleased = true
+        setVideoReleased(true)
         try {
         releaseAnalytic()
         val globalDataHolder = DCGlobalDataHolder
             TAG
         globalDataHolder.setOnOrientationChangeListner(null)
         globalDataHolder.setOnOrientationChangeListnerFullScreen(null)
-            resumePosition = SingleInstace.getInstace().currentExoPlayer?.currentPosition
+            setPlaybackPosition(SingleInstace.getInstace().currentExoPlayer?.currentPosition)
             isResumeRequired = true
-            globalDataHolder.getVideoPlaybackTimeList().put(originalMediaUrl, resumePosition)
-            resumeWindowIndex = SingleInstace.getInstace().getCurrentExoPlayer()?.currentWindowIndex
+            globalDataHolder.getVideoPlaybackTimeList().put(originalMediaUrl, getPlaybackPosition())
+            setCurrentWindow(SingleInstace.getInstace().getCurrentExoPlayer()?.currentWindowIndex)
             if (SingleInstace.getInstace().currentExoPlayer != null) {
                 SingleInstace.getInstace().currentExoPlayer?.stop()
                 SingleInstace.getInstace().currentExoPlayer?.release()
