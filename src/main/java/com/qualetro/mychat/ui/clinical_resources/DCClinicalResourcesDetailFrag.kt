@@ -230,7 +230,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
                 // channel popup check then returns without showing anything.
                 bModel = if (model is DCClinicalResourcesBModel) model as DCClinicalResourcesBModel else null
                 TAG
-                viewModel.isActivityAllowed()
+                viewModel.isActivityAllowed
                 TAG
                 getOnGlobalDataListener()
                 TAG
@@ -250,7 +250,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
                 analytic?.setData(viewModel.analyticData ?: null)
                 // Converts the view model's int permission flag to a Boolean for the global
                 // listener.
-                getOnGlobalDataListener()?.onResponse(DCGlobalUtil.getBooleanValueFromInt(viewModel!!.isActivityAllowed()!!))
+                getOnGlobalDataListener()?.onResponse(DCGlobalUtil.getBooleanValueFromInt(viewModel!!.isActivityAllowed!!))
                 adapter.addItemToList(pos, model)
                 // Only an explicit true keeps the keyboard closed. Both null and false open it.
                 if (getCloseKeyBoard() != null) {
@@ -296,7 +296,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
                 if (bookmarkView is DCImageView) {
                     // The bookmark shows only when isActivityAllowed is exactly 1. Both null and
                     // any other value hide it.
-                    if (viewModel.isActivityAllowed() == null || viewModel.isActivityAllowed() != 1) {
+                    if (viewModel.isActivityAllowed == null || viewModel.isActivityAllowed != 1) {
                         bookmarkView?.setVisibility(View.GONE)
                     } else {
                         bookmarkView?.setVisibility(View.VISIBLE)
@@ -407,7 +407,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
             if (triggerApi) {
                 // The reload runs only when the detail call has neither finished nor is still
                 // running, so a retry signal never starts a second request.
-                if(!viewModel.isDetailApiCalled() && !viewModel.isDetailApiInProgress()) viewModel.networkErrorReloadApi()
+                if(!viewModel.isDetailApiCalled && !viewModel.isDetailApiInProgress) viewModel.networkErrorReloadApi()
             }
         }
 
@@ -491,7 +491,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
             binding.dcComment.visibility = View.GONE
             return
         } else {
-            if (viewModel.isActivityAllowed() == null || viewModel.isActivityAllowed() != 1) {
+            if (viewModel.isActivityAllowed == null || viewModel.isActivityAllowed != 1) {
                 binding.dcComment.visibility = View.GONE
                 return
             } else {
@@ -670,7 +670,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
         // also ends the first-time state, and any delayed call still waiting does nothing.
         bModel?.alertBoxShowFirstTime = false
         alertBoxShowFirstTime = false
-        if (bModel?.channel?.isSubscribed() == 1) return;
+        if (bModel?.channel?.isSubscribed == 1) return;
         
         // Log popup shown event
         AnalyticsUtil.sendAnalyticsForChannelPopUp(
@@ -698,12 +698,12 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
                         override fun onNoClick(dialogData: Any?) {
                             // Declining the popup leaves the screen only when isProductView is 0.
                             // Otherwise the user stays on the article.
-                            if (bModel?.channel?.isProductView() == 0) {
+                            if (bModel?.channel?.isProductView == 0) {
                                 ApplicationLifecycleManager.mActivity.onBackPressed()
                             }
                         }
                     },
-                    bModel?.channel?.isProductView() == 1,
+                    bModel?.channel?.isProductView == 1,
                     AnalyticsUIInfo(
                         source = "REFERENCE_DETAIL",
                     )
@@ -714,13 +714,13 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
     private fun validateAndShowChannelPopup() {
         val subscribefilag = DCGlobalUtil.getBooleanValueFromInt(bModel?.channel?.subscribedButtonFlag)
         if (bModel?.channel == null) return
-        if (bModel?.channel?.isSubscribed()==1) return
+        if (bModel?.channel?.isSubscribed==1) return
 
         // An isProductView of 0 on a resumed screen shows the popup at once. Every other case
         // waits 1000 ms and then checks the first-time flag and the resumed state again, so a
         // pause or a popup shown in between stops it.
         if (alertBoxShowFirstTime && subscribefilag) {
-            if (bModel?.channel?.isProductView() == 0 && isInResumedState) {
+            if (bModel?.channel?.isProductView == 0 && isInResumedState) {
                 showAlertBox()
             } else {
                 // Show dialog after 1 second if still shown for the first time and resumed

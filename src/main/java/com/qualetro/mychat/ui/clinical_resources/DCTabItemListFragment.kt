@@ -669,7 +669,7 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
             }
 
         })
-        viewModel?.isLookForAutoPlay()
+        viewModel?.isLookForAutoPlay
 
         return binding.root
     }
@@ -740,7 +740,7 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
     fun autoPlayTheCard() {
         // The !! throws if viewModel is null, so this must only run after onCreateView has picked
         // a view model. Autoplay is skipped while on a mobile data connection.
-        if (viewModel?.isLookForAutoPlay()!! && !NetworkUtil.isConnectedViaMobilePackage(ApplicationLifecycleManager.mActivity)) {
+        if (viewModel?.isLookForAutoPlay!! && !NetworkUtil.isConnectedViaMobilePackage(ApplicationLifecycleManager.mActivity)) {
             // The position is read when the post runs, not when it is queued. After a burst of
             // scroll events, every queued run sees the latest fully visible card.
             android.os.Handler().postDelayed({
@@ -778,9 +778,9 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
     fun viewPagerChange() {
         DCGlobalDataHolder.resetAllPlayers()
         try {
-            viewModel?.isLookForAutoPlay()
+            viewModel?.isLookForAutoPlay
             viewModel?.let {
-                if (it.isLookForAutoPlay()!!) autoPlayTheCard()
+                if (it.isLookForAutoPlay!!) autoPlayTheCard()
             }
         } catch (e: Throwable) {
             e.printStackTrace()

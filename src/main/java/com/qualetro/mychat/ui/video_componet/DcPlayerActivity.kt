@@ -390,7 +390,7 @@ class DcPlayerActivity() : DCBaseActivity() {
         }
         // The PiP controls are shown only when PiP is enabled globally and the content is a
         // webinar.
-        if (!DCGlobalDataHolder.isToEnablePipModeGlobal() || !DCGlobalDataHolder.isWebinarType()) {
+        if (!DCGlobalDataHolder.isToEnablePipModeGlobal || !DCGlobalDataHolder.isWebinarType) {
             updatePipIconUI(false)
 
         } else {
@@ -465,7 +465,7 @@ class DcPlayerActivity() : DCBaseActivity() {
      * finishing. The !! throws if the view model is null.
      */
     override fun finish() {
-        if (!viewModel?.isVideoPlayerAgoraType()!!) {
+        if (!viewModel?.isVideoPlayerAgoraType!!) {
             binding?.relativeVideoLayout?.removeAllViews()
         }
         super.finish()
@@ -496,10 +496,10 @@ class DcPlayerActivity() : DCBaseActivity() {
     }
 
     override fun onBackPressed() {
-        viewModel?.isVideoPlayerAgoraType()
+        viewModel?.isVideoPlayerAgoraType
         viewModel?.onExit()
         // This detaches the player views in the same way as finish().
-        if (!viewModel?.isVideoPlayerAgoraType()!!) {
+        if (!viewModel?.isVideoPlayerAgoraType!!) {
             binding?.relativeVideoLayout?.removeAllViews()
         }
         // The full-screen poll listener is cleared before the activity goes back.
@@ -908,7 +908,7 @@ class DcPlayerActivity() : DCBaseActivity() {
     }
 
     private fun isToShowPipIcons() {
-        if (DCGlobalDataHolder.isToEnablePipModeGlobal()) {
+        if (DCGlobalDataHolder.isToEnablePipModeGlobal) {
             binding?.ctl?.visibility = View.VISIBLE
         } else {
             binding?.ctl?.visibility = View.GONE
@@ -921,7 +921,7 @@ class DcPlayerActivity() : DCBaseActivity() {
     fun updatePipIconUI(showBothPipButton_GIF: Boolean = false) {
         if (showBothPipButton_GIF) {
             hidePipIconAgoraOnVersionBasis()
-            if (DCGlobalDataHolder.isMaximizedClick()) {
+            if (DCGlobalDataHolder.isMaximizedClick) {
                 if (DCPIPControl.isToShowPIPNewTagAnimation()) {
                     hidePipAgoraNewTag()
                 }

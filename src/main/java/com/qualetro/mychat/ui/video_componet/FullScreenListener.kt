@@ -157,7 +157,7 @@ class FullScreenListener(private val playerActivity: DcPlayerActivity) : OnMedia
         playerActivity.updateLivePollIconUI(isToHide)
         // The PIP icon follows the poll icon only when PIP is enabled globally and the content is
         // a webinar.
-        if (DCGlobalDataHolder.isToEnablePipModeGlobal() && DCGlobalDataHolder.isWebinarType())
+        if (DCGlobalDataHolder.isToEnablePipModeGlobal && DCGlobalDataHolder.isWebinarType)
             playerActivity.updatePipIconUI(isToHide)
     }
 

@@ -316,7 +316,7 @@ abstract class BaseDxFeedItemDelegateAdapter :
             }
             sponsorView?.apply {
                 // The more-options control is visible only when the model has no header.
-                setMoreOptionVisibility(!model.header.isNotNull())
+                setMoreOptionVisibility(!model.header.isNotNull)
 
                 userName = publisherInput.title
                 userSubtitle = publisherInput.subtitle

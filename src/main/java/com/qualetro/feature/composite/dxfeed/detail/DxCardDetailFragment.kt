@@ -272,7 +272,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                     header = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY_TITLE),
                     icon = icon,
                     imageUrl = publisherInput?.img,
-                    showHtml = publisherInput?.isVerified.isNotNull(),
+                    showHtml = publisherInput?.isVerified.isNotNull,
                     leftCtaText = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY),
                     rightCtaText = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_GOT_IT),
                     canShowRightCta = true,

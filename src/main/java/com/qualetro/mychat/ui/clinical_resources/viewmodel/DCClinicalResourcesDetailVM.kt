@@ -687,7 +687,7 @@ class DCClinicalResourcesDetailVM : DCClinicalResourcesDetailPVM() {
             // productTypeId replaces the audio. For example, playing 12 and clicking 15 dismisses
             // the player and starts 15. A recorded id of -1 is never treated as new data and falls
             // through to the pause and resume toggle.
-            if (DCGlobalDataHolder.isAudioPlayerPlaying()) {
+            if (DCGlobalDataHolder.isAudioPlayerPlaying) {
                 var isToPlayNewData = false
                 if (DCGlobalDataHolder.currentArticleProductTypeId != -1) {
                     val playingProductIdArticle = DCGlobalDataHolder.currentArticleProductTypeId
@@ -697,9 +697,9 @@ class DCClinicalResourcesDetailVM : DCClinicalResourcesDetailPVM() {
                 if (isToPlayNewData) {
                     DCGlobalDataHolder.playerButtonListeners?.onDismiss()
                     playJournalAudio()
-                } else if (DCGlobalDataHolder.isAudioPlayerInPauseState() && !DCGlobalDataHolder.isAudioPlayerInPlayState()) {
+                } else if (DCGlobalDataHolder.isAudioPlayerInPauseState() && !DCGlobalDataHolder.isAudioPlayerInPlayState) {
                     resumeJournalAudio()
-                } else if (!DCGlobalDataHolder.isAudioPlayerInPauseState() && DCGlobalDataHolder.isAudioPlayerInPlayState()) {
+                } else if (!DCGlobalDataHolder.isAudioPlayerInPauseState() && DCGlobalDataHolder.isAudioPlayerInPlayState) {
                     pauseJournalAudio()
                 }
             } else {

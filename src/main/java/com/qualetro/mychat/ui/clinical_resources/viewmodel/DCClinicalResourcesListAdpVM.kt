@@ -140,7 +140,7 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
             if (isStoryType) {
                 // No Story Header
             } else {
-                isActivityAllowed = data.isActivityAllowed()
+                isActivityAllowed = data.isActivityAllowed
                 // Position 0 gets k578 unless the list is editorial, position 1 gets the item's
                 // own header text, and every other case gets "".
                 if (pos == 0 && !isEditorialType) {
@@ -172,14 +172,14 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
             try {
                 // The type header needs both the header's own flag and a title that is not purely
                 // empty input.
-                istTypeHeader = if (data.header?.isToShowHeader() == true) !DCValidation.isInputPurelyEmpty(data.header?.headerTitle) else false
+                istTypeHeader = if (data.header?.isToShowHeader == true) !DCValidation.isInputPurelyEmpty(data.header?.headerTitle) else false
                 headingText = data.header?.headerTitle
                 headingDrawable = data.header?.headerImageDrawable
-                isToShowHeadingImage = data.header?.isToShowHeader()
+                isToShowHeadingImage = data.header?.isToShowHeader
 
                 // Editor-choice items fall back to a fixed title, colour and "error.svg" icon when
                 // the header fields are missing.
-                if (data.editorChoiceData != null && data.editorChoiceData!!.is_ec_product() == 1) {
+                if (data.editorChoiceData != null && data.editorChoiceData!!.is_ec_product == 1) {
                     mEditorTitle = data.editorChoiceData!!.headers?.highlightText ?: "Editor's Choice"
                     mEditorHeaderColor = data.editorChoiceData!!.headers?.color ?: "#6660D67F"
                     mEcImageIcon =  if(data.editorChoiceData?.headers?.images?.icon.isNullOrBlank()) {
@@ -223,7 +223,7 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
 
             // Counts are hidden when activity is not allowed (null or 0). When activity is
             // allowed, a count is shown unless it is exactly 0, so a null count is still shown.
-            if (data.isActivityAllowed() != null && data.isActivityAllowed() != 0) {
+            if (data.isActivityAllowed != null && data.isActivityAllowed != 0) {
                 isShowLikeCount = data.likeCount == null || data.likeCount != 0
                 isShowViewCount = data.totalViews == null || data.totalViews != 0
             } else {
@@ -236,8 +236,8 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
             mChannelName
             TAG
             DCValidation.isEmptyString(mPharmaName)
-            isBookmarked = DCGlobalUtil.getBooleanValueFromInt(data.isBookmarked())
-            isLiked = DCGlobalUtil.getBooleanValueFromInt(data.isLiked())
+            isBookmarked = DCGlobalUtil.getBooleanValueFromInt(data.isBookmarked)
+            isLiked = DCGlobalUtil.getBooleanValueFromInt(data.isLiked)
             // Null or 0 gives "", exactly 1 uses the singular template k493, and anything larger
             // uses k278. For example, likeCount 5 fills k278 with 5.
             numberOfLikes = if (data.likeCount != null && data.likeCount != 0) {
@@ -347,7 +347,7 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
             // channel, using the b captured from initData.
             data.channel?.registerUpdateSubscribeStatus(object : OnChannelStatusUpdated {
                 override fun updateSubscribeStatus(id: Int, isSubscribe: Boolean, isProductView: Boolean, subscribedButtonFlag: Boolean) {
-                    showChannelSubscribeLayout = (bModel as? DCClinicalResourcesBModel)?.channel?.isSubscribed() == 0 && showSubsribe && b != 103
+                    showChannelSubscribeLayout = (bModel as? DCClinicalResourcesBModel)?.channel?.isSubscribed == 0 && showSubsribe && b != 103
                     notifyPropertyChanged(BR.showChannelSubscribeLayout)
                 }
             })
@@ -364,7 +364,7 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
 
             // Shown only when isSubscribed is exactly 0, subscribing is offered and b is not 103.
             // A null channel makes isSubscribed null, so the layout stays hidden.
-            showChannelSubscribeLayout = if (data.channel?.isSubscribed() != 0 || !showSubsribe || b == 103) false else true
+            showChannelSubscribeLayout = if (data.channel?.isSubscribed != 0 || !showSubsribe || b == 103) false else true
 
             // This must run before isToShowMoreComments and totalRemainingCommentsToShow are read
             // below.
@@ -751,7 +751,7 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
                 (bModel as? DCClinicalResourcesBModel)?.channel.toString()
                 // The dialog replaces navigation only when the channel is not a product view, is
                 // not subscribed, and subscribing is offered.
-                if ((bModel as? DCClinicalResourcesBModel)?.channel?.isProductView() == 0 && (bModel as? DCClinicalResourcesBModel)?.channel?.isSubscribed() == 0 && showSubsribe) {
+                if ((bModel as? DCClinicalResourcesBModel)?.channel?.isProductView == 0 && (bModel as? DCClinicalResourcesBModel)?.channel?.isSubscribed == 0 && showSubsribe) {
                     TAG
                     showAlert(true)
                 } else {
@@ -816,7 +816,7 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
         (bModel as? DCClinicalResourcesBModel)?.clinical_resource_type
         ApplicationLifecycleManager.mActivity.toString()
 
-        if ((bModel as? DCClinicalResourcesBModel)?.channel?.isSubscribed() == 0 && showSubsribe) {
+        if ((bModel as? DCClinicalResourcesBModel)?.channel?.isSubscribed == 0 && showSubsribe) {
             AnalyticsUtil.sendAnalyticsForChannelPopUp(DocApplication.getContext(),
                 AnalyticsUIInfo(
                     screenName = analyticsScreenName,
@@ -880,7 +880,7 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
                 // used in initData.
                 numberOfLikes = (bModel as? DCClinicalResourcesBModel)?.likeCount?.toString()
                 isLiked =
-                        DCGlobalUtil.getBooleanValueFromInt((bModel as? DCClinicalResourcesBModel)?.isLiked())
+                        DCGlobalUtil.getBooleanValueFromInt((bModel as? DCClinicalResourcesBModel)?.isLiked)
                 updateLikeView(true)
                 DCLocalBroadcastManager.sendBroadcast(
                         "broadcastClinicalResourceBModel",
@@ -999,7 +999,7 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
             isBookmarkedInProgress = true
             TAG
             if (screenType == 102) {
-                if ((bModel as? DCClinicalResourcesBModel)?.isBookmarked() == 0) {
+                if ((bModel as? DCClinicalResourcesBModel)?.isBookmarked == 0) {
                     (bModel as? DCClinicalResourcesBModel)?.isBookmarked = 1
                 } else {
                     (bModel as? DCClinicalResourcesBModel)?.isBookmarked = 0
@@ -1013,7 +1013,7 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
                     (bModel as? DCClinicalResourcesBModel)?.isBookmarked = 1
                 }
              isBookmarked =
-                     DCGlobalUtil.getBooleanValueFromInt((bModel as? DCClinicalResourcesBModel)?.isBookmarked())
+                     DCGlobalUtil.getBooleanValueFromInt((bModel as? DCClinicalResourcesBModel)?.isBookmarked)
                 updateBookmarkView(true)
             }
 
@@ -1043,7 +1043,7 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
                         } else {
                             (bModel as? DCClinicalResourcesBModel)?.isBookmarked = 1
                         }
-                        isBookmarked = DCGlobalUtil.getBooleanValueFromInt((bModel as? DCClinicalResourcesBModel)?.isBookmarked())
+                        isBookmarked = DCGlobalUtil.getBooleanValueFromInt((bModel as? DCClinicalResourcesBModel)?.isBookmarked)
                         updateBookmarkView(true)
                     }
                 }

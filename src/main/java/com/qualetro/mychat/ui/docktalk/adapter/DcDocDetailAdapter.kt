@@ -616,8 +616,8 @@ class DcDocDetailAdapter(
                 webinarRegistrationFormVM.initData(
                     data, WebinarRegistrationFormAPIListener { value ->
                         if ((viewModel.bModel as DcDocTalkBModel).videoStatus != "upcoming"
-                            && viewModel.isExplicitConsentMandatory()
-                            && !viewModel.isConsentChecked()
+                            && viewModel.isExplicitConsentMandatory
+                            && !viewModel.isConsentChecked
                             && viewModel.getShowExplicitToggle()
                         ) {
                             viewModel.updateRegistrationStatus(value, 0)

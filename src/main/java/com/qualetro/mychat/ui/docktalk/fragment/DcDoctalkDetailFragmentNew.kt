@@ -267,7 +267,7 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
             isFirstTime = false
             binding?.recyclerView?.postDelayed({ layoutManagerComment.scrollToPositionWithOffset(0, 0) }, 50)
         }
-        if (viewModel?.isToPlayVideo() == true) {
+        if (viewModel?.isToPlayVideo == true) {
             binding?.mediaImage?.visibility = View.GONE
         } else {
             binding?.mediaImage?.visibility = View.VISIBLE

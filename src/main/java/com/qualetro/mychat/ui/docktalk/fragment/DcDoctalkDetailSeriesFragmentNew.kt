@@ -135,7 +135,7 @@ class DcDoctalkDetailSeriesFragmentNew : DCFragment() {
         }
 
 
-        if(viewModel?.isToPlayVideo() == true) {
+        if(viewModel?.isToPlayVideo == true) {
 
             binding?.mediaImage?.visibility = View.GONE
         }else {
@@ -146,7 +146,7 @@ class DcDoctalkDetailSeriesFragmentNew : DCFragment() {
 
         //show the keyboard for commenting when it was requested
 
-        if (DCGlobalDataHolder.isToShowKeyboardForCommment() ) {
+        if (DCGlobalDataHolder.isToShowKeyboardForCommment ) {
             if (viewModel?.isToAllowInputComment!!)
                 binding?.dcComment?.showKeyboard()
         }

@@ -25,7 +25,7 @@ class FeedbackResponse(private val liveData: MutableLiveData<DCEnumAnnotation?>?
         response?.onFailed(code, message, data, rawResponse)
     }
 
-    override fun onException(t: Throwable) {
+    override fun onException(t: Throwable?) {
         response?.onException(t)
         if (liveData != null) CallbackHelper.postEnumValue(liveData, 3)
     }

@@ -35,7 +35,7 @@ class LiveCommentsResponse(private val liveData: MutableLiveData<DCEnumAnnotatio
         response?.onFailed(code, message, data, rawResponse)
     }
 
-    override fun onException(t: Throwable) {
+    override fun onException(t: Throwable?) {
         response?.onException(t)
         if (liveData != null) CallbackHelper.postEnumValue(liveData, 3)
     }

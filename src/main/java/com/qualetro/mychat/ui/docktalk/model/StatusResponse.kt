@@ -35,7 +35,7 @@ class StatusResponse(private val liveData: MutableLiveData<DCEnumAnnotation?>?, 
         response?.onFailed(code, message, data, rawResponse)
     }
 
-    override fun onException(t: Throwable) {
+    override fun onException(t: Throwable?) {
         if (liveData != null) CallbackHelper.setEnumValue(liveData, 3)
         response?.onException(t)
     }

@@ -38,7 +38,7 @@ internal class BackPressResponseHandler(private val viewModel: DcDocTalkNewDetai
         viewModel.onBackPressed()
     }
 
-    override fun onException(t: Throwable) {
+    override fun onException(t: Throwable?) {
         // Exceptions carry no server message, so a fixed text is shown instead.
         ToastD.displayToast(
             ApplicationLifecycleManager.mActivity,

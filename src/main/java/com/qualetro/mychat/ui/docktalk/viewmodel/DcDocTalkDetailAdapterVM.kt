@@ -439,11 +439,11 @@ class DcDocTalkDetailAdapterVM (
         (bModel as DcDocTalkBModel).notifyMeExplicitApi(mProgressState, object :
             DCNetworkRequest.IOnResponse {
             // Reports the subscribe attempt as unsuccessful to the screen.
-            override fun onFailed(code: Int?, message: String?, t: Any, errorData: String?) {
+            override fun onFailed(code: Int?, message: String?, t: Any?, errorData: String?) {
                 (callBackListener as OnDoctalkDetailListener).subscribeButtonClick(false)
             }
 
-            override fun onSuccess(code: Int?, message: String?, t: Any, successData: String?) {
+            override fun onSuccess(code: Int?, message: String?, t: Any?, successData: String?) {
                 (callBackListener as OnDoctalkDetailListener).subscribeButtonClick(true)
                 // Tells other screens holding this talk, by its id, that its notify state changed.
                 DCLocalBroadcastManager.sendBroadCast(
@@ -502,14 +502,14 @@ class DcDocTalkDetailAdapterVM (
                 (callBackListener as OnDoctalkDetailListener).onBookmarked(isBookmarked)
             }
 
-            override fun onFailed(code: Int?, message: String?, t: Any, errorData: String?) {
+            override fun onFailed(code: Int?, message: String?, t: Any?, errorData: String?) {
                 isBookmarkApiAlreadyInProgress = false
                 isBookmarked = DCGlobalUtil.getBooleanValueFromInt((bModel as DcDocTalkBModel).isBookmarked)//update the default state
                 updateUIComponentForBookmark()
                 (callBackListener as OnDoctalkDetailListener).onBookmarked(isBookmarked)
             }
 
-            override fun onSuccess(code: Int?, message: String?, t: Any, successData: String?) {
+            override fun onSuccess(code: Int?, message: String?, t: Any?, successData: String?) {
                 isBookmarkApiAlreadyInProgress = false
                 isBookmarked = DCGlobalUtil.getBooleanValueFromInt((bModel as DcDocTalkBModel).isBookmarked)//update the default state
                 updateUIComponentForBookmark()

@@ -701,7 +701,7 @@ class DcDocTalkNewDetailVM(
                     isAlreadyInProgress = false
                 }
 
-                override fun onException(t: Throwable) {
+                override fun onException(t: Throwable?) {
                     isAlreadyInProgress = false
                 }
             })
@@ -3163,7 +3163,7 @@ class DcDocTalkNewDetailVM(
                 isApiInProgress=false
             }
 
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
                 isApiInProgress=false
             }
 

@@ -787,7 +787,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         if ((bModel as? DcDocTalkBModel)?.notifyBModel?.showCheckBox == 2) {
             // Consent data already on record is accepted at once with a null form, and no dialog
             // is shown.
-            if ((bModel as? DcDocTalkBModel)?.notifyBModel?.isConsentDataExist() == 1) {
+            if ((bModel as? DcDocTalkBModel)?.notifyBModel?.isConsentDataExist == 1) {
                 updateConsentStatus(true, null)
             } else {
                 // Consent 0 is sent first. The dialog answer then calls updateConsentStatus again,
@@ -1363,7 +1363,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
 
             isToShowMore = getViewType() != null && getViewType()!! == 9
             // Reposts hide the header and are not treated as a normal post.
-            if((bModel as? DcDocTalkBModel)?.isRepostContent() == true){
+            if((bModel as? DcDocTalkBModel)?.isRepostContent == true){
                 istTypeHeader=false
                 isNormalPost=false
             }

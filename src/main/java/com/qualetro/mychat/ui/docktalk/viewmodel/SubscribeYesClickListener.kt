@@ -22,7 +22,7 @@ class SubscribeYesClickListener(private val vm: DcDocTalkNewDetailVM) : OnGlobal
         // Set the flag first, because the publisher model and the callback listener below both
         // read it, so the subscribe button is hidden in both places.
         vm.showChannelSubscribeLayout = false
-        vm.publisherDataModel?.isButtonVisible()?.set(vm.showChannelSubscribeLayout)
+        vm.publisherDataModel?.isButtonVisible?.set(vm.showChannelSubscribeLayout)
         (vm.callBackListener as OnDoctalkNewDetailListener).subscribeButtonVisiblity(vm.showChannelSubscribeLayout)
         // bModel must be a DcDocTalkBModel or these casts throw; the tutorial listener fires only
         // when the consent stage equals the video status.

@@ -321,7 +321,7 @@ class DcEditorChoiceAdapter(
 
                 // The social bar shows only when isActivityAllowed returns exactly 1. Any other
                 // value hides it.
-                if (viewModelLocal?.isActivityAllowed() == 1) {
+                if (viewModelLocal?.isActivityAllowed == 1) {
                     it.socialBar.show()
                 } else {
                     it.socialBar.hide()

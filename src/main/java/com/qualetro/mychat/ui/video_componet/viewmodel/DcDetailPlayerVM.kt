@@ -360,7 +360,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
             mTopbaarlayout = controlView?.findViewById<ConstraintLayout>(com.qualetro.mychat.R.id.topbaarlayout)
             DCPIPControl.loadValueOfNewTag(mPipNewTag)
             isToShowPipIcons()
-            if (DCGlobalDataHolder.isWebinarType() && ApplicationLifecycleManager.mActivity !is DcPlayerActivity) {
+            if (DCGlobalDataHolder.isWebinarType && ApplicationLifecycleManager.mActivity !is DcPlayerActivity) {
                 updatePipIconUI(true)
             }
             setProgressLoadingBar(controlView?.findViewById<ProgressBar>(com.qualetro.mychat.R.id.progressLoadingBar))
@@ -670,7 +670,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
     }
 
     private fun isToShowPipIcons() {
-        if (DCGlobalDataHolder.isToEnablePipModeGlobal()) {
+        if (DCGlobalDataHolder.isToEnablePipModeGlobal) {
             mpipLayout?.visibility = View.VISIBLE
         } else {
             mpipLayout?.visibility = View.GONE
@@ -737,11 +737,11 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
     ) {
 
         if (fromBackPress) {
-            if (DCGlobalDataHolder.isWebinarType() && DCGlobalDataHolder.isToEnablePIPMode() && DCGlobalDataHolder.isWebinarLiveAgoraType()) {
+            if (DCGlobalDataHolder.isWebinarType && DCGlobalDataHolder.isToEnablePIPMode && DCGlobalDataHolder.isWebinarLiveAgoraType) {
                 hidePipIconExoOnVersionBasis()
             }
             // Show new pip button if user not clicked pip button yet
-            if (DCGlobalDataHolder.isWebinarLiveAgoraType() && !DCGlobalDataHolder.isPIPClickedInSameInstance() && DCPIPControl.isToShowPIPNewTagAnimation()) {
+            if (DCGlobalDataHolder.isWebinarLiveAgoraType && !DCGlobalDataHolder.isPIPClickedInSameInstance && DCPIPControl.isToShowPIPNewTagAnimation()) {
                 hidePipNewTagExoOnVersionBasis()
             }
         }
@@ -756,7 +756,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
 
 
         if (fromFullScreenClick) {
-            if (DCGlobalDataHolder.isFullScreenMode()) {
+            if (DCGlobalDataHolder.isFullScreenMode) {
                 // The new-tag gif is left untouched while an InAppNotificationActivity is the
                 // current activity.
                 if (!(ApplicationLifecycleManager.mActivity is InAppNotificationActivity)) {
@@ -764,18 +764,18 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                     mPipNewTag?.visibility = View.GONE
                 }
 
-                if (DCGlobalDataHolder.isWebinarType() && DCGlobalDataHolder.isToEnablePIPMode()) {
+                if (DCGlobalDataHolder.isWebinarType && DCGlobalDataHolder.isToEnablePIPMode) {
                     mPipIcon?.visibility = View.GONE
                 }
 
             } else {
-                if (DCGlobalDataHolder.isWebinarLiveAgoraType() && DCGlobalDataHolder.isPIPClickedInSameInstance() && (!(ApplicationLifecycleManager.mActivity is InAppNotificationActivity))) {
+                if (DCGlobalDataHolder.isWebinarLiveAgoraType && DCGlobalDataHolder.isPIPClickedInSameInstance && (!(ApplicationLifecycleManager.mActivity is InAppNotificationActivity))) {
                     mPipNewTag?.visibility = View.GONE
-                } else if (DCGlobalDataHolder.isWebinarLiveAgoraType() && !DCGlobalDataHolder.isPIPClickedInSameInstance() && DCPIPControl.isToShowPIPNewTagAnimation()) {
+                } else if (DCGlobalDataHolder.isWebinarLiveAgoraType && !DCGlobalDataHolder.isPIPClickedInSameInstance && DCPIPControl.isToShowPIPNewTagAnimation()) {
                     hidePipNewTagExoOnVersionBasis()
                 }
 
-                if (DCGlobalDataHolder.isWebinarType() && DCGlobalDataHolder.isToEnablePIPMode()) {
+                if (DCGlobalDataHolder.isWebinarType && DCGlobalDataHolder.isToEnablePIPMode) {
                     hidePipIconExoOnVersionBasis()
                 }
             }

@@ -80,20 +80,20 @@ class DCClinicalResourcePlayerFragment(
         // The view starts from the global player flags. If play and pause are both set, no branch
         // matches and the layout's own visibilities stay.
         when {
-            playerStatus.isAudioPlayerInPlayState() && !playerStatus.isAudioPlayerInPauseState() -> {
+            playerStatus.isAudioPlayerInPlayState && !playerStatus.isAudioPlayerInPauseState() -> {
                 //Player is running
                 binding?.playerPlay?.visibility = View.GONE
                 binding?.playerPause?.visibility = View.VISIBLE
             }
 
-            !playerStatus.isAudioPlayerInPlayState() && playerStatus.isAudioPlayerInPauseState() -> {
+            !playerStatus.isAudioPlayerInPlayState && playerStatus.isAudioPlayerInPauseState() -> {
                 //Player is paused
                 binding?.playerPlay?.visibility = View.VISIBLE
                 binding?.playerPause?.visibility = View.GONE
             }
 
             // Neither flag set is shown like the playing state, with the pause button visible.
-            !playerStatus.isAudioPlayerInPlayState() && !playerStatus.isAudioPlayerInPauseState() -> {
+            !playerStatus.isAudioPlayerInPlayState && !playerStatus.isAudioPlayerInPauseState() -> {
                 //Player is neither playing nor paused
                 binding?.playerPlay?.visibility = View.GONE
                 binding?.playerPause?.visibility = View.VISIBLE
