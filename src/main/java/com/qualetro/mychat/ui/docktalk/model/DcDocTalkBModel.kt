@@ -1,6 +1,23 @@
 package com.qualetro.mychat.ui.docktalk.model
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.lifecycle.MutableLiveData
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.qualetro.api.RetrofitUrlPathUtil
+import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.core.DocApplication
+import com.qualetro.listener.OnGlobalCallListener
+import com.qualetro.listener.OnValueUpdateViaBroadcastListener
+import com.qualetro.mychat.ui.post.model.DCCommentBModel
+import com.qualetro.utilres.DCNetworkRequestBuilder
+import src.dcapputils.network.DCNetworkBase
+import src.dcapputils.network.DCNetworkRequest
+import src.dcapputils.utilities.DCEnumAnnotation
 import com.google.gson.Gson
+import com.qualetro.data.composite.cme.network.model.response.CmeDetailResponse
 import com.google.gson.reflect.TypeToken
 import com.qualetro.core.realm.model.DcDocTalkDb
 import com.qualetro.data.composite.webinar.network.model.response.WebinarReward
@@ -20,6 +37,10 @@ import org.json.JSONObject
  * parseWebinarResponseNew the compact webinar item of a repost; each fills this model and returns it.
  */
 class DcDocTalkBModel : Serializable {
+    companion object {
+        private const val BROADCAST = "broadcastDocTalkBModel"
+    }
+
 
     var id: Int? = 0
     var header: DcGrandRoundHeader? = null
@@ -44,7 +65,7 @@ class DcDocTalkBModel : Serializable {
     var linkedProductArrayList: MutableList<DCLinkedProductBModel?>? = ArrayList()
     var linkedProductRestriction: LinkedProductRestriction? = null
     var sponsorArrayList: ArrayList<DCSponsorBModel> = ArrayList()
-    var commentsArray: MutableList<com.qualetro.mychat.ui.post.model.DCCommentBModel>? = ArrayList()
+    var commentsArray: MutableList<DCCommentBModel>? = ArrayList()
     var commentNextOffSet: Int? = 0
 
     var colorBModel: DCColorCodeBModel? = null
@@ -106,6 +127,151 @@ class DcDocTalkBModel : Serializable {
             it.title = title
             it.jsonResponse = Gson().toJson(this)
         }
+
+    /** The linked CME course's detail, once the detail screen has loaded it. */
+    @Transient var cmeDetailResponse: CmeDetailResponse? = null
+    var totalRemainingCommentsToShow: Int? = 0
+    var isToShowMoreComments: Boolean? = false
+    @Transient private var receiver: BroadcastReceiver? = null
+    @Transient private var callBackListener: OnValueUpdateViaBroadcastListener? = null
+
+    /** Keeps this copy's like and bookmark state in step with changes other screens broadcast for the same id. */
+    fun initReceiver() {
+        receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) {
+                if (intent?.getIntExtra("broadcastProductId", -1) != id) return
+                val key = intent.getIntExtra("broadcastForKey", 0)
+                val value = intent.getIntExtra("broadcastKeyValue", -1)
+                when (key) {
+                    1 -> if (value != isBookmarked) isBookmarked = value else return
+                    2 -> if (value != isLiked) isLiked = value else return
+                    else -> return
+                }
+                callBackListener?.valueUpdated(key, value)
+            }
+        }
+        LocalBroadcastManager.getInstance(DocApplication.getContext()).registerReceiver(receiver!!, IntentFilter(BROADCAST))
+    }
+
+    fun finalize() {
+        try {
+            receiver?.let { LocalBroadcastManager.getInstance(DocApplication.getContext()).unregisterReceiver(it) }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+
+    /** One listener is held; a new registration replaces it. */
+    fun registerUpdateCallBackListener(listener: OnValueUpdateViaBroadcastListener?) {
+        callBackListener = listener
+    }
+
+    private fun broadcast(key: Int, value: Int?) {
+        LocalBroadcastManager.getInstance(DocApplication.getContext()).sendBroadcast(
+            Intent(BROADCAST).putExtra("broadcastForKey", key).putExtra("broadcastKeyValue", value ?: 0).putExtra("broadcastProductId", id)
+        )
+    }
+
+    /** Sends the like state isLiked holds (the caller has toggled it). */
+    fun like(mProgressState: MutableLiveData<DCEnumAnnotation>?, listener: DCNetworkRequest.IOnResponse?) {
+        val request = DCNetworkRequestBuilder.postLike(productType, id, if (isLiked == 1) "like" else "unlike")
+        val base = DCNetworkBase(DCEnumAnnotation(38), ApplicationLifecycleManager.mActivity)
+        base.updateServiceForMagistrate()
+        DCNetworkRequest(ApplicationLifecycleManager.mActivity, base, RetrofitUrlPathUtil.POST_LIKE, DCEnumAnnotation(14), request)
+            .callService(progressed(mProgressState, listener) { broadcast(2, isLiked) })
+    }
+
+    /** Sends the bookmark state isBookmarked holds (the caller has toggled it). */
+    fun bookmark(mProgressState: MutableLiveData<DCEnumAnnotation>?, listener: DCNetworkRequest.IOnResponse?) {
+        val request = DCNetworkRequestBuilder.addBookmark(productType, id, if (isBookmarked == 1) "add" else "delete")
+        val base = DCNetworkBase(DCEnumAnnotation(21), ApplicationLifecycleManager.mActivity)
+        base.initializeService()
+        DCNetworkRequest(ApplicationLifecycleManager.mActivity, base, RetrofitUrlPathUtil.ADD_BOOKMARK, DCEnumAnnotation(2), request)
+            .callService(progressed(mProgressState, listener) { broadcast(1, isBookmarked) })
+    }
+
+    private fun progressed(mProgressState: MutableLiveData<DCEnumAnnotation>?, listener: DCNetworkRequest.IOnResponse?, onDone: () -> Unit) =
+        object : DCNetworkRequest.IOnResponse {
+            override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
+                mProgressState?.postValue(DCEnumAnnotation(3))
+                onDone()
+                listener?.onSuccess(code, message, data, rawResponse)
+            }
+
+            override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
+                mProgressState?.postValue(DCEnumAnnotation(3))
+                listener?.onFailed(code, message, data, rawResponse)
+            }
+
+            override fun onException(t: Throwable?) {
+                mProgressState?.postValue(DCEnumAnnotation(2))
+                listener?.onException(t)
+            }
+        }
+
+    /** Posts a comment on this video or webinar. */
+    fun postComment(comment: String?, mProgressState: MutableLiveData<DCEnumAnnotation>?, listener: DCNetworkRequest.IOnResponse?) {
+        val commentModel = DCCommentBModel()
+        commentModel.comment = comment
+        commentModel.parentProductId = id
+        commentModel.parentProductType = productType
+        commentModel.postComment(mProgressState, comment = comment, refCallback = object : DCNetworkRequest.IOnResponse {
+            override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
+                listener?.onSuccess(code, message, data, rawResponse)
+            }
+
+            override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
+                listener?.onFailed(code, message, data, rawResponse)
+            }
+
+            override fun onException(t: Throwable?) {
+                listener?.onException(t)
+            }
+        })
+    }
+
+    /** Loads one page of comments; offset 1 shows the loading state, later pages the paging state. */
+    fun getComments(
+        mProgressState: MutableLiveData<DCEnumAnnotation>? = null,
+        offset: Int? = 1,
+        productType: Int?,
+        isProgress: Boolean = true,
+        listener: OnGlobalCallListener?,
+        subtypeIdentifier: String? = "",
+        subtypeTarget: String? = "",
+        subtypeUrl: String? = ""
+    ) {
+        if (isProgress) mProgressState?.postValue(DCEnumAnnotation(if (offset == 1) 1 else 8))
+        DCCommentBModel().getComments(null, id, offset, productType, commentFlag, "", object : OnGlobalCallListener {
+            override fun onSuccess(value: Any) {
+                mProgressState?.postValue(DCEnumAnnotation(3))
+                listener?.onSuccess(value)
+            }
+
+            override fun onError(value: Any) {
+                mProgressState?.postValue(DCEnumAnnotation(3))
+                listener?.onError(value)
+            }
+        }, subtypeIdentifier, subtypeTarget, subtypeUrl, isProgress)
+    }
+
+    /** Puts a comment made here at the top of the held comments. */
+    fun addStaticComment(comment: DCCommentBModel) {
+        if (commentsArray == null) commentsArray = ArrayList()
+        commentsArray?.add(0, comment)
+        totalComments = (totalComments ?: 0) + 1
+    }
+
+    /** True when the held comments already hold this comment (same unique key, or same id). */
+    fun isDuplicateComment(comment: DCCommentBModel): Boolean = commentsArray?.any {
+        (!it.commentUniqueId.isNullOrEmpty() && it.commentUniqueId == comment.commentUniqueId) ||
+            (comment.commentId ?: 0) != 0 && it.commentId == comment.commentId
+    } == true
+
+    fun updateRemainingCommentToShow() {
+        totalRemainingCommentsToShow = (totalComments ?: 0) - (commentsArray?.size ?: 0)
+        isToShowMoreComments = (totalRemainingCommentsToShow ?: 0) > 0
+    }
 
     /** The model stored in [dbModel] form; a row without JSON gives this model unchanged. */
     fun cloneFromDB(dbModel: DcDocTalkDb?): DcDocTalkBModel {
