@@ -78,7 +78,7 @@ fun logClinicalArticleCommentPostedPurple(
             AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
                 .setPropertiesPurple(props)
-                .debug(AnalyticsDebug(TAG = "DCClinicalResourcesDetailVM"))
+                .debug(AnalyticsDebug(className = "DCClinicalResourcesDetailVM"))
                 .build(),
             DocApplication.getContext()
         )

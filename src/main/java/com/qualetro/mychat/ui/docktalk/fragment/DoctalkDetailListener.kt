@@ -223,7 +223,7 @@ class DoctalkDetailListener(private val fragment: DcDoctalkDetailFragmentNew) : 
                             && viewModel.bModel is DcDocTalkBModel
                             && (viewModel.bModel as DcDocTalkBModel).videoStatus != "end"
                             && DCGlobalDataHolder.isWebinarType) {
-                        DCGlobalDataHolder.setToEnablePIPMode(true)
+                        DCGlobalDataHolder.isToEnablePIPMode = true
 
                         if (!viewModel.showChannelLayout && DCGlobalDataHolder.getShowTutorialListener() != null) {
                             DCGlobalDataHolder.getShowTutorialListener()?.onBackPressed()

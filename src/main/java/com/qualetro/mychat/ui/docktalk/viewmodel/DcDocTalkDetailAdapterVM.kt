@@ -1599,13 +1599,11 @@ class DcDocTalkDetailAdapterVM (
             val entityType1 = videoModuleType ?: 0
 
             val eventBuilder = MiscHelpers2.withScreenAndEntity(
-                builder = UtilityDispatcher.buildEvent(
-                    action_name = "CLICK"
-                ),
-                moduleType = moduleType1,
-                entityType = entityType1,
-                entityId = entityId,
-                ctaValue = "SHARE"
+                builder = UtilityDispatcher.buildEvent("CLICK"),
+                str = moduleType1,
+                i = entityType1,
+                str2 = entityId,
+                str3 = "SHARE"
             )
                 .actionType("CLICK")
                 .ctaType("ENGAGEMENT_BAR")
@@ -1616,7 +1614,7 @@ class DcDocTalkDetailAdapterVM (
                     .sendToServer(true)
                     .setPropertiesPurple(eventBuilder)
                     .debug(
-                        debug = AnalyticsDebug(name = DcDocTalkDetailAdapterVM::class.java.name)
+                        debugValues = AnalyticsDebug(className = DcDocTalkDetailAdapterVM::class.java.name)
                     )
                     .build(),
                 context = DocApplication.getContext()
@@ -1652,15 +1650,13 @@ class DcDocTalkDetailAdapterVM (
         }
 
         val eventBuilder = MiscHelpers2.withEntityAndAction(
-            builder = UtilityDispatcher.buildEvent(
-                action_name = "CLICK"
-            )
+            builder = UtilityDispatcher.buildEvent("CLICK")
                 .screenName(moduleName ?: "")
                 .entityType(14),
-            entityId = (bModel as? DCSpeakerBModel)?.custom_id ?: "",
-            topicValue = "TOP_SPEKAER",
-            actionClick = "CLICK",
-            ctaTypeValue = "CARD"
+            str = (bModel as? DCSpeakerBModel)?.custom_id ?: "",
+            str2 = "TOP_SPEKAER",
+            str3 = "CLICK",
+            str4 = "CARD"
         )
             .dreMeta(analyticsDreMeta)
 
@@ -1669,7 +1665,7 @@ class DcDocTalkDetailAdapterVM (
                 .sendToServer(true)
                 .setPropertiesPurple(eventBuilder)
                 .debug(
-                    debug = AnalyticsDebug(name = DcDocTalkDetailAdapterVM::class.java.name)
+                    debugValues = AnalyticsDebug(className = DcDocTalkDetailAdapterVM::class.java.name)
                 )
                 .build(),
             context = DocApplication.getContext()

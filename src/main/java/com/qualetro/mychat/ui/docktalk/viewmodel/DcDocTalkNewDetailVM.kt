@@ -407,7 +407,6 @@ class DcDocTalkNewDetailVM(
         }
     }
 
-    private val videoPlaybackRepo: VideoPlaybackRepo? = null
 
     /**
      * Starts the player once media is available, registering analytics for the video first.
@@ -826,7 +825,7 @@ class DcDocTalkNewDetailVM(
                 if ((o.mediaList?.isNotEmpty() == true)) {
                     // resumeDuration is in seconds, e.g. 90 becomes 90000 ms; a null value throws
                     // here.
-                    setPlaybackPosition(TimeUnit.SECONDS.toMillis(o.mediaList?.get(0)?.resumeDuration!!);)
+                    setPlaybackPosition(TimeUnit.SECONDS.toMillis(o.mediaList?.get(0)?.resumeDuration!!))
                     TAG
                 }
             } else {
@@ -976,7 +975,7 @@ class DcDocTalkNewDetailVM(
                 0
             )?.fileUrl?.length ?: 0) > 0
         ) {
-            DCGlobalDataHolder.toEnablePIPMode = true
+            DCGlobalDataHolder.isToEnablePIPMode = true
             if (!showChannelLayout) {
                 DCGlobalDataHolder.showTutorialListener?.onBackPressed()
             }
@@ -985,7 +984,7 @@ class DcDocTalkNewDetailVM(
         // PIP disabled.
         if ((bModel as DcDocTalkBModel)?.notifyBModel?.isExplicitConsentMandatory == 1) {
             if ((bModel as DcDocTalkBModel)?.notifyBModel?.isConsent == 0) {
-                DCGlobalDataHolder.setToEnablePIPMode(false);
+                DCGlobalDataHolder.isToEnablePIPMode = false
             }
         }
     }
@@ -1076,10 +1075,10 @@ class DcDocTalkNewDetailVM(
         commentBModel.parentProductId = (bModel as DcDocTalkBModel).id
         var mUserProfile = DCAppUserBModel()
         mUserProfile.mName = DCGlobalDataHolder.myName
-        mUserProfile.mPhoto = DCSharedPrefUtils.instance?.getFromPreferences("pimage")
+        mUserProfile.mPhoto = DCSharedPrefUtils.getInstance().getFromPreferences("pimage")
         mUserProfile.mCustomId = DCGlobalDataHolder.myCustomId
-        mUserProfile.mSpeciaityName = DCSharedPrefUtils.instance?.getFromPreferences("primary_speciality")
-        mUserProfile.mPermission = DCSharedPrefUtils.instance.getFromPreferences("user_permission");
+        mUserProfile.mSpeciaityName = DCSharedPrefUtils.getInstance().getFromPreferences("primary_speciality")
+        mUserProfile.mPermission = DCSharedPrefUtils.getInstance().getFromPreferences("user_permission");
         commentBModel.userProfile = mUserProfile
         // When the socket is down the comment is still shown, but flagged as failed.
         if (DCNFSocket.isDisconnected) {
