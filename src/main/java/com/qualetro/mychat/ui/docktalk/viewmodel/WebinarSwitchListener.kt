@@ -45,13 +45,13 @@ internal class WebinarSwitchListener(private val viewModel: DcDocTalkNewDetailVM
             // ignored.
             val webinarResponse =
                 Gson().fromJson(json, DCWebinarReloadBModel::class.java)
-            if (webinarResponse.getType() == "wowza") {
+            if (webinarResponse.type == "wowza") {
                 // Wowza loads only when media is present. fileUrl is preferred, and
                 // mediaOptimizeUrl is used when fileUrl is null.
                 if (webinarResponse?.streamInfo?.media != null) {
                     vm.loadWebinarInWowza(if (webinarResponse?.streamInfo?.media != null && webinarResponse?.streamInfo?.media?.fileUrl != null) webinarResponse?.streamInfo?.media?.fileUrl else webinarResponse?.streamInfo?.media?.mediaOptimizeUrl)
                 }
-            } else if (webinarResponse.getType() == "dstream") {
+            } else if (webinarResponse.type == "dstream") {
                 // Unlike wowza, dstream is called even without media, and the URL is then null.
                 vm.loadWebinarInDstream(
                     webinarResponse.streamInfo?.dstreamData,
