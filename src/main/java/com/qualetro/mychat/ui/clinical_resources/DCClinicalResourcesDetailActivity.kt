@@ -288,7 +288,7 @@ class DCClinicalResourcesDetailActivity : DCBaseActivity() {
         // search are hidden and orientation follows the user rather than portrait.
         detailToolBar()
 
-        viewModel.state.observe(
+        viewModel.getState().observe(
             this,
             Observer { viewState ->
                 (binding.root as DcStateManagerConstraintLayout).setViewState(

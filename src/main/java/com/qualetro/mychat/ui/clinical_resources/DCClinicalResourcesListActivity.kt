@@ -305,7 +305,7 @@ class DCClinicalResourcesListActivity : DCBaseActivity(), FragmentManager.OnBack
         // detail toolbar afterwards.
         listingToolBar()
         initFragemnt(intent, false)
-        viewModel.state.observe(
+        viewModel.getState().observe(
             this,
             Observer { data -> onViewStateChanged(data as DCEnumAnnotation?) }
         )

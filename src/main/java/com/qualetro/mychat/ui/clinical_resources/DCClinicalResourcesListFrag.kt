@@ -160,7 +160,7 @@ class DCClinicalResourcesListFrag : DCFragment() {
             }
         })
 
-        binding.viewModel?.state?.observe (viewLifecycleOwner, Observer {
+        binding.viewModel?.getState()?.observe (viewLifecycleOwner, Observer {
             (binding.root as DcStateManagerConstraintLayout).setViewState(it?.state, viewModel!!)
         })
 

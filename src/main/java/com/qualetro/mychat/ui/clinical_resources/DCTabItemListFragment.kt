@@ -267,7 +267,7 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
                         (otherAdapter as DcDocModuleAdapter).hasSingleItem = true
                     }
                     binding.recylerView.adapter = otherAdapter as DcDocModuleAdapter
-                    (otherAdapter as DcDocModuleAdapter).setProgressState(viewModel?.state)
+                    (otherAdapter as DcDocModuleAdapter).setProgressState(viewModel?.getState())
                     autoPlayTheCard()
                     return
                 }
@@ -307,7 +307,7 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
                 // fetches only replace its list.
                 if (adapter == null) {
                     adapter = DcTabItemAdapter(mContext, identifier, ArrayList<Any>(), null, analyticsScreenName = analyticsInfo?.analyticsScreenName)
-                    adapter?.observerProgressState(viewModel?.state)
+                    adapter?.observerProgressState(viewModel?.getState())
                     binding.recylerView.adapter = adapter
                 }
                 adapter?.updateList(listData)
@@ -450,7 +450,7 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
             binding.recylerView?.adapter = otherAdapter as DcDocSubModuleAdapter
 
         } else if (identifier == 18) {
-            otherAdapter = DCGrandRoundAdapter(ArrayList(), null, null, viewModel?.state, viewModel, 103, childFragmentManager, ApplicationLifecycleManager.mActivity.getString(com.quarero.resourcelib.R.string.analytic_screen_feed_posting),object: OnGrandRoundAdapterListener {
+            otherAdapter = DCGrandRoundAdapter(ArrayList(), null, null, viewModel?.getState(), viewModel, 103, childFragmentManager, ApplicationLifecycleManager.mActivity.getString(com.quarero.resourcelib.R.string.analytic_screen_feed_posting),object: OnGrandRoundAdapterListener {
                 override fun postCardRemoveClick(id: Int, pos: Int) {
 
                 }
@@ -473,7 +473,7 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
             viewModel!!.adapter = otherAdapter as DCGrandRoundAdapter
         }
         else if (identifier == 12) {
-            otherAdapter = DCGrandRoundAdapter(ArrayList(), null, null, viewModel?.state, viewModel, 102, null, ApplicationLifecycleManager.mActivity.getString(com.quarero.resourcelib.R.string.analytic_screen_feed_posting), object: OnGrandRoundAdapterListener {
+            otherAdapter = DCGrandRoundAdapter(ArrayList(), null, null, viewModel?.getState(), viewModel, 102, null, ApplicationLifecycleManager.mActivity.getString(com.quarero.resourcelib.R.string.analytic_screen_feed_posting), object: OnGrandRoundAdapterListener {
                 override fun postCardRemoveClick(id: Int, pos: Int) {
 
                 }
@@ -492,7 +492,7 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
             }, analyticsInfo = analyticsInfo)
             binding.recylerView?.adapter = otherAdapter as DCGrandRoundAdapter
         } else if (identifier == 22) {
-            otherAdapter = DCGrandRoundAdapter(ArrayList(), null, null, viewModel?.state, viewModel, 0, childFragmentManager, null, object: OnGrandRoundAdapterListener {
+            otherAdapter = DCGrandRoundAdapter(ArrayList(), null, null, viewModel?.getState(), viewModel, 0, childFragmentManager, null, object: OnGrandRoundAdapterListener {
                 override fun postCardRemoveClick(id: Int, pos: Int) {
 
                 }
@@ -564,7 +564,7 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
         binding.viewModel = viewModel
 
 
-        viewModel?.state?.observe(viewLifecycleOwner, Observer {
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer {
             if (identifier != 18) {
                 binding.linearState.setViewState(it?.state, viewModel!!, true)
             } else {
@@ -573,7 +573,7 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
         })
         // Every identifier maps to a view model in the when above, so the !! holds here.
         binding.linearState.registerViewModel(viewModel!!)
-        adapter?.observerProgressState(viewModel?.state)
+        adapter?.observerProgressState(viewModel?.getState())
 
 
         binding.recylerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -58,7 +58,7 @@ class DCPollWebinarAdapter(var listData: List<Any?>? = ArrayList(),var isPollSub
                             // The outer listener gets this row's adapter position, not the
                             // position the view model passed in.
                             this@DCPollWebinarAdapter.listener?.pollSelected(this@FeedPollViewHolder.adapterPosition,data)
-                            this@DCPollWebinarAdapter.activityViewModel?.state!!.value=DCEnumAnnotation(3)
+                            this@DCPollWebinarAdapter.activityViewModel?.getState()!!.value=DCEnumAnnotation(3)
                             this@DCPollWebinarAdapter.isSubmitClick =false
                         }, 1000L)
 

@@ -658,10 +658,10 @@ class DcDocDetailAdapter(
                         // A refreshData of 1 marks consent as given and present; any other value,
                         // including null, clears both.
                         if (refreshData is Int && refreshData == 1) {
-                            notifyBModel.consent = 1
+                            notifyBModel.isConsent = 1
                             notifyBModel.isConsentDataExist = 1
                         } else {
-                            notifyBModel.consent = 0
+                            notifyBModel.isConsent = 0
                             notifyBModel.isConsentDataExist = 0
                         }
                         data.notifyBModel = notifyBModel

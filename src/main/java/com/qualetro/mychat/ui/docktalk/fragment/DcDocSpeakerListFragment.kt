@@ -192,7 +192,7 @@ class DcDocSpeakerListFragment : DCFragment() {
                     }
                 }
             })
-            viewModel?.state?.observe(this, Observer { annotation: DCEnumAnnotation? ->
+            viewModel?.getState()?.observe(this, Observer { annotation: DCEnumAnnotation? ->
                 binding?.layoutState?.registerViewModel(viewModel!!)
                 binding?.layoutState?.setViewState(annotation?.state, viewModel!!)
             })

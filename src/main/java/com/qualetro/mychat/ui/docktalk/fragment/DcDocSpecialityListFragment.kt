@@ -108,7 +108,7 @@ class DcDocSpecialityListFragment : DCFragment() {
         binding?.recyclerView?.layoutManager = linearLayoutManager
         // Observing with viewLifecycleOwner drops this observer when the view is destroyed, so the
         // binding is not touched afterwards.
-        viewModel?.state?.observe(viewLifecycleOwner, Observer<DCEnumAnnotation> { annotation ->
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer<DCEnumAnnotation> { annotation ->
             binding?.layoutState?.registerViewModel(viewModel!!)
             binding?.layoutState?.setViewState(annotation?.state, viewModel!!)
         })

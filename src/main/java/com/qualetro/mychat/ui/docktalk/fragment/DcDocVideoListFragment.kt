@@ -102,7 +102,7 @@ class DcDocVideoListFragment  : DCFragment() , RecyclerView.OnItemTouchListener 
         binding?.recyclerView?.addOnItemTouchListener(this)
         // The layout state view re-registers the view model on every state change before applying
         // the new state.
-        viewModel?.state?.observe(this, androidx.lifecycle.Observer {
+        viewModel?.getState()?.observe(this, androidx.lifecycle.Observer {
             binding?.layoutState?.registerViewModel(viewModel!!)
             binding?.layoutState?.setViewState(it?.state, viewModel!!)
         })
@@ -114,7 +114,7 @@ class DcDocVideoListFragment  : DCFragment() , RecyclerView.OnItemTouchListener 
                 // specialty, and empty for any other data type.
                 var sourceName = if(data is DcDocCategoryBModel)((data as DcDocCategoryBModel).categoryTitle ?: "") else if(data is DCSpecialtyNewBModel)"CONTENT_BY_SPEICALITY" else ""
                 adapter= DcDocSubModuleAdapter(list,7,1,viewModel?.sectionKey.toString(), sourceName)
-                adapter?.setProgressState(viewModel?.state)
+                adapter?.setProgressState(viewModel?.getState())
                 binding?.recyclerView?.adapter= adapter
             }
 

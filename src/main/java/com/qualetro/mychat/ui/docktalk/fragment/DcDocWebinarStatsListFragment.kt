@@ -87,7 +87,7 @@ class DcDocWebinarStatsListFragment: DCFragment() {
                 // The adapter is rebuilt on every full fetch. It gets the view model's state
                 // LiveData so it can show progress rows.
                 adapter= DcDocSubModuleAdapter(list,18,page_source = "WEBINAR_STATS")
-                adapter?.setProgressState(viewModel?.state)
+                adapter?.setProgressState(viewModel?.getState())
                 binding?.recylerView?.adapter=adapter
             }
             override fun onNewItemsAdded(position: Int?, totalList: List<Any>) {
@@ -97,7 +97,7 @@ class DcDocWebinarStatsListFragment: DCFragment() {
             override fun onViewDataUpdated() {
             }
         })
-        viewModel?.state?.observe(this, Observer { annotation: DCEnumAnnotation? ->
+        viewModel?.getState()?.observe(this, Observer { annotation: DCEnumAnnotation? ->
             binding?.stateLayout?.registerViewModel(viewModel!!)
             binding?.stateLayout?.setViewState(annotation?.state, viewModel!!)
         })

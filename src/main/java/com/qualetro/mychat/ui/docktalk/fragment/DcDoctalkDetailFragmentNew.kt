@@ -192,7 +192,7 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
             analyticScreenName = analyticsScreenName,
             analyticsDreMeta = analyticsInfo?.analyticsDreMeta
         )
-        adapter?.setProgressState(viewModel?.state)
+        adapter?.setProgressState(viewModel?.getState())
         adapter?.registerListener(object : OnDoctalkDetailAdapterListener {
             override fun onCommentUpdated(data: Any?, position: Int?) {
                 viewModel?.onCommentUpdated(data, position)
@@ -218,7 +218,7 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
         })
         observeDocTalkRepostEventsForAdapter()
 
-        viewModel?.state?.observe(this, DoctalkDetailObserver(this, 1))
+        viewModel?.getState()?.observe(this, DoctalkDetailObserver(this, 1))
         binding?.btnPipAgora?.setOnClickListener { handleViewCreatedClick(this, it) }
 
         viewModel?.initData(data, screenType, DoctalkDetailListener(this))

@@ -323,7 +323,7 @@ class DcDoctalkDetailSeriesFragmentNew : DCFragment() {
                 analyticScreenName = "SERIES_DETAIL",
                 analyticsDreMeta = analyticsInfo?.analyticsDreMeta
         )
-        adapter?.setProgressState(viewModel?.state)
+        adapter?.setProgressState(viewModel?.getState())
         adapter?.registerListener(DcDoctalkDetailSeriesAdapterListener(this))
         // Must follow adapter creation; the observer returns without collecting when adapter is
         // null.
@@ -340,7 +340,7 @@ class DcDoctalkDetailSeriesFragmentNew : DCFragment() {
         })
 
         // This observes on the fragment lifecycle, not the view lifecycle.
-        viewModel?.state?.observe(this) { applyLayoutState(it) }
+        viewModel?.getState()?.observe(this) { applyLayoutState(it) }
 
         // Runs after the adapter and state observer exist, because its callbacks call
         // recyclerviewInit and the adapter.

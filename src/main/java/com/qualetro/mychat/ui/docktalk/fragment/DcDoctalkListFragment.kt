@@ -269,7 +269,7 @@ class DcDoctalkListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
             binding?.layoutToolbar?.visibility = View.GONE
 
         }
-        viewModel?.state?.observe(this, Observer {
+        viewModel?.getState()?.observe(this, Observer {
             applyViewState(it)
         })
         // The detector needs an attached activity. Without one it stays null, and flings are not
@@ -293,7 +293,7 @@ class DcDoctalkListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
                         childFragmentManager,
                         list,
                         analyticsScreenName = analyticsInfo?.analyticsScreenName)
-                adapter?.setProgressState(viewModel?.state)
+                adapter?.setProgressState(viewModel?.getState())
                 // This must stay a LinearLayoutManager, because onScrolled casts the layout
                 // manager to that type.
                 binding?.recyclerView?.layoutManager = LinearLayoutManager(ApplicationLifecycleManager.mActivity, LinearLayoutManager.VERTICAL, false)

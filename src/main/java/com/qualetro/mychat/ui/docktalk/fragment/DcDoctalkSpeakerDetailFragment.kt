@@ -162,7 +162,7 @@ class DcDoctalkSpeakerDetailFragment : Hilt_DcDoctalkSpeakerDetailFragment() {
         initAdapterUiStates()
         val layoutSpecialityManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding?.recyclerViewSpeciality?.layoutManager = layoutSpecialityManager
-        viewModel.state.observe(viewLifecycleOwner) {
+        viewModel.getState().observe(viewLifecycleOwner) {
             binding?.layoutState?.registerViewModel(viewModel)
             binding?.layoutState?.setViewState(it?.state, viewModel)
         }

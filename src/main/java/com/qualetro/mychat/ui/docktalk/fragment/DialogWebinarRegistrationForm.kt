@@ -92,7 +92,7 @@ class DialogWebinarRegistrationForm(val callback: OnWebinarRegistrationListener,
             // which is why initView runs from onViewCreated.
             adapter = DcWebinarRegistrationFormAdapter(viewModel = viewModel,onTextChange = this::onTextChange, lifecycleOwner = viewLifecycleOwner)
             adapter.apply {
-                setProgressState(this@DialogWebinarRegistrationForm.viewModel.state)
+                setProgressState(this@DialogWebinarRegistrationForm.viewModel.getState())
             }
             binding?.recyclerView?.adapter = adapter
 

@@ -26,8 +26,7 @@ class DcBannerPaggerVM : DcBannerPaggerPVM() {
         TAG = "DcBannerPaggerVM"
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     /**
      * Only a DCBannerBModel is handled; any other data leaves the state untouched. The listener

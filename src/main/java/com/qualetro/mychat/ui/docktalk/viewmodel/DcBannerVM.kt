@@ -10,8 +10,7 @@ class DcBannerVM : DcBannerPVM() {
         TAG = "DcBannerVM"
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     /**
      * Items are appended to the existing list, not replacing it. A null or empty input, or a null

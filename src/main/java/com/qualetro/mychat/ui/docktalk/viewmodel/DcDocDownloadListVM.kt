@@ -38,8 +38,7 @@ class DcDocDownloadListVM : DcListFragmentPVM() {
         }
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     /**
      * The listener must be an OnListFragmentCallbackListener. Offset and type are ignored, and the

@@ -366,7 +366,7 @@ class DcDocTalkDetailAdapterVM (
         // Opting in sends the given form controls with the request; opting out sends an empty
         // list.
         if (isChecked) {
-            (bModel as DcDocTalkBModel).notifyBModel?.consent = 1
+            (bModel as DcDocTalkBModel).notifyBModel?.isConsent = 1
             (bModel as DcDocTalkBModel).notifyMeExplicitApi(mProgressState, object : DCNetworkRequest.IOnResponse {
                 override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                     (callBackListener as OnDoctalkDetailListener).subscribeButtonClick(true)
@@ -398,7 +398,7 @@ class DcDocTalkDetailAdapterVM (
             }, "webinar_detail", mControls)
             return
         }
-        (bModel as DcDocTalkBModel).notifyBModel?.consent = 0
+        (bModel as DcDocTalkBModel).notifyBModel?.isConsent = 0
         (bModel as DcDocTalkBModel).notifyMeExplicitApi(mProgressState, object : DCNetworkRequest.IOnResponse {
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                 (callBackListener as OnDoctalkDetailListener).subscribeButtonClick(true)
@@ -435,7 +435,7 @@ class DcDocTalkDetailAdapterVM (
 
     // Withdraws the notify consent and re-sends the notify request with it
     private fun updateConsentStatusWithFalse() {
-        (bModel as DcDocTalkBModel).notifyBModel?.consent = 0
+        (bModel as DcDocTalkBModel).notifyBModel?.isConsent = 0
         (bModel as DcDocTalkBModel).notifyMeExplicitApi(mProgressState, object :
             DCNetworkRequest.IOnResponse {
             // Reports the subscribe attempt as unsuccessful to the screen.
@@ -1476,9 +1476,9 @@ class DcDocTalkDetailAdapterVM (
         // Store the checkbox state as the consent flag of the notify model
         (bModel as DcDocTalkBModel).notifyBModel?.apply {
             if (isChecked) {
-                consent = 1
+                isConsent = 1
             } else {
-                consent = 0
+                isConsent = 0
             }
         }
         val bmodel = bModel as? DcDocTalkBModel
@@ -1499,9 +1499,9 @@ class DcDocTalkDetailAdapterVM (
         // Store the explicit checkbox state as the consent flag of the notify model
         val id = (bModel as DcDocTalkBModel).notifyBModel?.apply {
             if (isChecked) {
-                consent = 1
+                isConsent = 1
             } else {
-                consent = 0
+                isConsent = 0
             }
         }
 

@@ -51,6 +51,7 @@ import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
 import com.qualetro.obfuscated.DocTalkRunnable
 import com.qualetro.util.DCAnalysticsEvent
 import com.qualetro.util.KeyboardUtils
+import com.qualetro.util.LogEx
 import java.util.Calendar
 import com.qualetro.mychat.ui.docktalk.model.DCPollParentBModel
 import com.qualetro.mychat.ui.network.chatq.model.DCFooterModel
@@ -2333,10 +2334,10 @@ class DcDocTalkNewDetailVM(
 
         SingleInstace.getInstace().setOnNetworkConnectedListener(object : OnNetworkConnected {
             override fun onConnected() {
-                TAG?.me("initSocket")
-                TAG?.me("initSocket:firstTime+$firstTime")
-                TAG?.me("initSocket:NetworkUtil.isConnectingToInternet()+${NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)}")
-                TAG?.me("initSocket:isFirstTimeConnection()+${isFirstTimeConnection()}")
+                LogEx.e(TAG, "initSocket")
+                LogEx.e(TAG, "initSocket:firstTime+$firstTime")
+                LogEx.e(TAG, "initSocket:NetworkUtil.isConnectingToInternet()+${NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)}")
+                LogEx.e(TAG, "initSocket:isFirstTimeConnection()+${isFirstTimeConnection()}")
 
                 // A player in picture-in-picture mode is resumed on reconnect, before the room is
                 // rejoined.
@@ -2366,7 +2367,7 @@ class DcDocTalkNewDetailVM(
             }
 
             override fun onNetworkEnabled() {
-                TAG?.me("onNetworkEnabled")
+                LogEx.e(TAG, "onNetworkEnabled")
                 val onNetworkConnectedPlayerListener = SingleInstace.getInstace().onNetworkConnectedPlayerListener
                 onNetworkConnectedPlayerListener?.onNetworkEnabled()
             }
@@ -2398,7 +2399,7 @@ class DcDocTalkNewDetailVM(
      */
     override fun isToShowAgoraPlayer(): Boolean {
         super.isToShowAgoraPlayer()
-        TAG?.me("isVideoTypeAgora():${isVideoTypeAgora}")
+        LogEx.e(TAG, "isVideoTypeAgora():${isVideoTypeAgora}")
 
         if (bModel != null && bModel is DcDocTalkBModel) {
             if ((bModel as DcDocTalkBModel).mediaList != null && !(bModel as DcDocTalkBModel).mediaList!!.isEmpty()) {
@@ -2418,7 +2419,7 @@ class DcDocTalkNewDetailVM(
      */
     override fun isToShowExoPlayer(): Boolean {
         super.isToShowExoPlayer()
-        TAG?.me("!isVideoTypeAgora() && !isVideoTypeYoutube():${!isVideoTypeAgora && !isVideoTypeYoutube!!}")
+        LogEx.e(TAG, "!isVideoTypeAgora() && !isVideoTypeYoutube():${!isVideoTypeAgora && !isVideoTypeYoutube!!}")
 
         if (bModel != null && bModel is DcDocTalkBModel) {
             if ((bModel as DcDocTalkBModel).mediaList != null && !(bModel as DcDocTalkBModel).mediaList!!.isEmpty()) {
@@ -2434,7 +2435,7 @@ class DcDocTalkNewDetailVM(
 
     override fun isToShowThumbnail(): Boolean {
         super.isToShowThumbnail()
-        TAG?.me("!isHaveNoMedia():${isHaveNoMedia}")
+        LogEx.e(TAG, "!isHaveNoMedia():${isHaveNoMedia}")
 
         return !isHaveNoMedia
     }
@@ -2445,7 +2446,7 @@ class DcDocTalkNewDetailVM(
 
     override fun loadWebinarInDstream(dstreamData: DCDStreamDataModel?,mediaUrl:String?) {    // this is the case in which you are opening the link with "streamToken" & "streamKey"
         super.loadWebinarInDstream(dstreamData,mediaUrl)
-        TAG?.me()
+        LogEx.e(TAG, )
 
         // The playing flag and the subtitle state are cleared before any new source loads, so old
         // subtitles are not reused.
@@ -2460,8 +2461,8 @@ class DcDocTalkNewDetailVM(
             if (dstreamData.isDStreamSecure == 1) {
                 dStreamToken = dstreamData.streamToken
                 dStreamKey = dstreamData.streamKey
-                TAG?.me("loadVideo:dStreamToken:${dStreamToken}")
-                TAG?.me("loadVideo:dStreamToken:${dStreamKey}")
+                LogEx.e(TAG, "loadVideo:dStreamToken:${dStreamToken}")
+                LogEx.e(TAG, "loadVideo:dStreamToken:${dStreamKey}")
                 val baseURL = dstreamData.baseURL
                 if (baseURL != null)
                     getStreamCookiesApi(dStreamToken!!,dStreamKey!!,baseURL,true)
@@ -2477,7 +2478,7 @@ class DcDocTalkNewDetailVM(
 
     override fun loadWebinarInWowza(mediaUrl:String?) {
         super.loadWebinarInWowza(mediaUrl)
-        TAG?.me()
+        LogEx.e(TAG, )
         this.mediaUrl=mediaUrl
         DCSharedPrefUtils.getInstance().savePreferencesForBoolean("is_webinar_playing",false)
 

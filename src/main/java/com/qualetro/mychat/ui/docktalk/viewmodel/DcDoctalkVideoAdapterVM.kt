@@ -689,7 +689,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
     private fun updateConsentStatus(accept: Boolean, form: ArrayList<FormControl>?) {
         val discussion = bModel as? DcDocTalkBModel
         if (accept) {
-            (bModel as? DcDocTalkBModel)?.notifyBModel?.consent = 1
+            (bModel as? DcDocTalkBModel)?.notifyBModel?.isConsent = 1
             // With a null discussion nothing is sent, but consent has already been set on the
             // model.
             discussion?.notifyMeExplicitApi(mProgressState, object : DCNetworkRequest.IOnResponse {
@@ -723,7 +723,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
 
             }, "list", form)
         } else {
-            (bModel as? DcDocTalkBModel)?.notifyBModel?.consent = 0
+            (bModel as? DcDocTalkBModel)?.notifyBModel?.isConsent = 0
             if (discussion != null) {
                 discussion.notifyMeExplicitApi(
                     mProgressState, object : DCNetworkRequest.IOnResponse {

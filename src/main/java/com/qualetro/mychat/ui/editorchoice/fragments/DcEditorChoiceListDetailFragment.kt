@@ -107,7 +107,7 @@ class DcEditorChoiceListDetailFragment : DCFragment() {
         toolBar?.setViewModel(viewModel)
         val arguments = arguments
         // The view model is registered with the state layout again on every state change.
-        viewModel.state.observe(viewLifecycleOwner) { annotation: DCEnumAnnotation? ->
+        viewModel.getState().observe(viewLifecycleOwner) { annotation: DCEnumAnnotation? ->
             binding?.layoutState?.setViewState(annotation?.state, viewModel)
             binding?.layoutState?.registerViewModel(viewModel)
         }

@@ -324,8 +324,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
     /**
      * Exposes the progress state shared with the comment and poll requests.
      */
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
 
     override fun showPollClick() {
