@@ -1,5 +1,7 @@
 package com.qualetro.mychat.ui.clinical_resources.model
 
+import com.qualetro.obfuscated.reportError
+import com.qualetro.obfuscated.NumberHelper
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -202,7 +204,7 @@ class DCClinicalResourcesBModel : Serializable {
                             mProgressState?.let {
                                 CallbackHelper.postEnumValue(it, 2)
                             }
-                            CallbackHelper.reportError(listener)
+                            reportError(listener)
                         }
                     }
                 }
@@ -210,7 +212,7 @@ class DCClinicalResourcesBModel : Serializable {
     }
 
     private fun dispatchBookmarkEvent(id: Int, isBookmark: Boolean) {
-        EventDispatcher.dispatch<Event> {
+        EventDispatcher.dispatch {
             Event.ArticleBookmarkEvent(id, isBookmark)
         }
     }
@@ -291,14 +293,14 @@ class DCClinicalResourcesBModel : Serializable {
                         mProgressState?.let {
                             CallbackHelper.postEnumValue(it, 2)
                         }
-                        CallbackHelper.reportError(listener)
+                        reportError(listener)
                     }
                 }
             })
     }
 
     private fun dispatchLikeEvent(id: Int, isLike: Boolean) {
-        EventDispatcher.dispatch<Event> {
+        EventDispatcher.dispatch {
             Event.ArticleLikeEvent(id, isLike)
         }
     }
@@ -817,7 +819,7 @@ var isRepostContent: Boolean = false
                 }
             }
             // A null commentCount stays null.
-            this.commentCount = this.commentCount?.let { ListenerHelper.addIntegers(1, it) }
+            this.commentCount = this.commentCount?.let { NumberHelper.addIntegers(1, it) }
             updateShowMoreComment()
         }
     }
@@ -843,7 +845,7 @@ var isRepostContent: Boolean = false
 
                 override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                     listener?.let {
-                        CallbackHelper.reportError(it)
+                        reportError(it)
                     }
                 }
 
@@ -857,7 +859,7 @@ var isRepostContent: Boolean = false
                         data.parentModel = this@DCClinicalResourcesBModel
                         // The full list gets the new comment at the top, with no trimming.
                         commentList?.add(0, data)
-                        commentCount = commentCount?.let { ListenerHelper.addIntegers(1, it) }
+                        commentCount = commentCount?.let { NumberHelper.addIntegers(1, it) }
                     }
                     listener?.onSuccess(data!!)
                 }

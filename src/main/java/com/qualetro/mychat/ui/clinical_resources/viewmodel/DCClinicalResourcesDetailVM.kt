@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.clinical_resources.viewmodel
 
+import com.qualetro.obfuscated.NumberHelper
 import com.qualetro.core.DocApplication
 import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.feature.core.analytics.AnalyticsDebug
@@ -484,7 +485,7 @@ class DCClinicalResourcesDetailVM : DCClinicalResourcesDetailPVM() {
                 (bModel as DCClinicalResourcesBModel).isLiked = 1
                 (bModel as DCClinicalResourcesBModel).likeCount =
                     (bModel as DCClinicalResourcesBModel).likeCount?.let {
-                        CallbackHelper.addIntegers(
+                        NumberHelper.addIntegers(
                             1,
                             it
                         )

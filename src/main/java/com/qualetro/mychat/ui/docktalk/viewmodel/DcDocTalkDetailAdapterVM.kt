@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.docktalk.viewmodel
 
+import com.qualetro.obfuscated.NumberHelper
 import android.widget.Toast
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
@@ -1279,7 +1280,7 @@ class DcDocTalkDetailAdapterVM (
         if (isLiked!!) return
         sendAnalyticsForWebinar()
         isLiked = true
-        (bModel as DcDocTalkBModel).likeCount = (bModel as DcDocTalkBModel).likeCount?.let { ListenerHelper.addIntegers(1, it) }
+        (bModel as DcDocTalkBModel).likeCount = (bModel as DcDocTalkBModel).likeCount?.let { NumberHelper.addIntegers(1, it) }
         updateUIComponentForLike()
         (bModel as DcDocTalkBModel).isLiked = 1
         (callBackListener as OnDoctalkDetailListener).onLiked(true)

@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.docktalk.viewmodel
 
+import com.qualetro.obfuscated.NumberHelper
 import com.google.android.exoplayer2.Player
 import com.qualetro.core.DocApplication
 import com.qualetro.feature.core.analytics.AnalyticsDebug
@@ -2613,7 +2614,7 @@ class DcDocTalkNewDetailVM(
                 var model = model1 as DCCommentBModel
                 model.commentLikeStatus = DCGlobalUtil.getIntValueFromBoolean(status)
                 // A null like count stays null rather than starting from zero.
-                model.totalCommentLike = if (model.totalCommentLike != null) ListenerHelper.addIntegers(1, model.totalCommentLike) else null
+                model.totalCommentLike = if (model.totalCommentLike != null) NumberHelper.addIntegers(1, model.totalCommentLike) else null
                 mutableList.add(pos,model1)
                 listData?.clear()
                 listData?.addAll(mutableList)

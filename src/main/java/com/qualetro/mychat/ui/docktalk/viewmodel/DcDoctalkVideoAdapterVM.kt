@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.docktalk.viewmodel
 
+import com.qualetro.obfuscated.NumberHelper
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
@@ -1603,7 +1604,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
 
             // Optimistic update: the count and flag change before the request returns, and a null
             // count stays null.
-            dt?.likeCount = dt?.likeCount?.let { ListenerHelper.addIntegers(1, it) }
+            dt?.likeCount = dt?.likeCount?.let { NumberHelper.addIntegers(1, it) }
             updateUIComponentForLike()
             // The model flag is set to 1 here so the success handler reads back a liked state.
             dt?.isLiked = 1
@@ -2145,7 +2146,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
     override fun updateUIComponentForComment() {
         isToShowViewMoreComment=(bModel as? DcDocTalkBModel)?.isToShowMoreComments?:false
         if(isToShowViewMoreComment){
-            if((bModel as? DcDocTalkBModel)?.totalRemainingCommentsToShow?.let { CallbackHelper.boxedIntEquals(1, it) } == true){
+            if((bModel as? DcDocTalkBModel)?.totalRemainingCommentsToShow?.let { (1 == it) } == true){
                 viewMoreCommentsText = DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.getInstance().getK496(),(bModel as? DcDocTalkBModel)?.totalRemainingCommentsToShow)
             }
             else{
@@ -2212,16 +2213,16 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             val hashMap = value as HashMap<String, Any>
             // This item is the targeted one only when "visiblepos" equals its model id. Every
             // other item goes to the else branch further down.
-            if (CallbackHelper.boxedIntEquals((hashMap["visiblepos"] as Int?), (obj.bModel as? DcDocTalkBModel)?.id)) {
+            if (((hashMap["visiblepos"] as Int?) == (obj.bModel as? DcDocTalkBModel)?.id)) {
                 if ((hashMap["is_to_play"] as Boolean?) == true) {
                     if (hashMap["data"] != null) {
                         // A "data" value of 2 only adjusts volume. Play and pause are left
                         // untouched.
-                        if (CallbackHelper.boxedIntEquals((hashMap["data"] as Int?),2)) {
+                        if (((hashMap["data"] as Int?) == 2)) {
                             Log.d(obj.TAG, value.toString())
                             // Volume is zeroed unless the post's isMute flag is not-unequal to
                             // false by this helper.
-                            if (CallbackHelper.boxedBooleanNotEquals(obj.getPlayerId()?.post?.isMute, false)) {
+                            if ((obj.getPlayerId()?.post?.isMute != false)) {
                                 obj.getPlayerId()?.player?.apply {
                                     volume = 0f
                                 }
@@ -2231,7 +2232,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                             Log.d(obj.TAG, value.toString())
                             obj.getPlayerId()?.playBack?.play(true)
                             obj.getPlayerId()?.increaseCommentCount?.setValue(1)
-                            if (CallbackHelper.boxedBooleanNotEquals(obj.getPlayerId()?.post?.isMute, false)) {
+                            if ((obj.getPlayerId()?.post?.isMute != false)) {
                                 obj.getPlayerId()?.player?.apply {
                                     volume = 0f
                                 }
@@ -2243,7 +2244,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                         Log.d(obj.TAG, value.toString())
                         obj.getPlayerId()?.playBack?.play(true)
                         obj.getPlayerId()?.increaseCommentCount?.setValue(1)
-                        if (CallbackHelper.boxedBooleanNotEquals(obj.getPlayerId()?.post?.isMute, false)) {
+                        if ((obj.getPlayerId()?.post?.isMute != false)) {
                             obj.getPlayerId()?.player?.apply {
                                 volume = 0f
                             }
@@ -2253,9 +2254,9 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                     }
                 } else {
                     if (hashMap["data"] != null) {
-                        if (CallbackHelper.boxedIntEquals((hashMap["data"] as Int?),2)) {
+                        if (((hashMap["data"] as Int?) == 2)) {
                             Log.d(obj.TAG, value.toString())
-                            if (CallbackHelper.boxedBooleanNotEquals(obj.getPlayerId()?.post?.isMute, false)) {
+                            if ((obj.getPlayerId()?.post?.isMute != false)) {
                                 obj.getPlayerId()?.player?.apply {
                                     volume = 0f
                                 }
@@ -2289,7 +2290,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                 // schedulerButtonVisibility is 1. The other is when it is 2 and pauseOnVisible is
                 // false.
                 if (hashMap["is_to_play"] as Boolean? == false) {
-                    if (hashMap["data"] != null &&CallbackHelper.boxedIntEquals(hashMap["data"] as Int?,2)) {
+                    if (hashMap["data"] != null &&(hashMap["data"] as Int? == 2)) {
                         Log.d(obj.TAG, value.toString())
                         if(obj.getPlayerId()?.schedulerButtonVisibility?.value == 1){
                             obj.getPlayerId()?.playBack?.pause()
@@ -2356,7 +2357,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                             if(forceStop){
                                 obj.getPlayerId()?.playBack?.pause()
                             }else{
-                                if(CallbackHelper.boxedBooleanNotEquals(obj.getPlayerId()?.pauseOnVisible?.value, true)){
+                                if((obj.getPlayerId()?.pauseOnVisible?.value != true)){
                                     obj.getPlayerId()?.playBack?.play(true)
                                 }
                             }
@@ -2386,20 +2387,20 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                     // Only view type 6 reaches the auto play or pause step, and only when the
                     // video source button click value is true.
                     if(hashMap["viewType"] is Int){
-                        if(CallbackHelper.boxedIntEquals(hashMap["viewType"] as Int?, 6)){
-                            if (!(CallbackHelper.boxedBooleanNotEquals(obj.getVideoSourceButtonClick()?.value, true))) {
+                        if((hashMap["viewType"] as Int? == 6)){
+                            if (!((obj.getVideoSourceButtonClick()?.value != true))) {
                                 if ((hashMap["is_to_play"] as Boolean?) == true && !forceStop) {
                                     Log.d(obj.TAG, value.toString())
                                     // play runs only when isPaused holds true. videoPlaying is set
                                     // to AUTO either way.
-                                    if (!(CallbackHelper.boxedBooleanNotEquals(obj.isPaused?.value, true)))
+                                    if (!((obj.isPaused?.value != true)))
                                         obj.getPlayerId()?.playBack?.play(true)
                                     obj.getPlayerId()?.videoPlaying?.setValue(AppConstant.VIDEO_PLAYING.AUTO)
 
                                 }
                                 else {
                                     Log.e("inside second",(hashMap["is_to_play"] as Boolean?).toString()+" - "+forceStop)
-                                    if (!(CallbackHelper.boxedBooleanNotEquals(obj.getVideoSourceButtonClick()?.value, true))) {
+                                    if (!((obj.getVideoSourceButtonClick()?.value != true))) {
                                         Log.e("inside third",obj.getVideoSourceButtonClick()?.value.toString())
                                         obj.getPlayerId()?.playBack?.pause()
                                         obj.getPlayerId()?.videoPlaying?.setValue(AppConstant.VIDEO_PAUSED.AUTO)
