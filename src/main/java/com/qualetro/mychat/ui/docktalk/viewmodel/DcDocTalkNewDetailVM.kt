@@ -1505,38 +1505,26 @@ class DcDocTalkNewDetailVM(
                         // before the request, so the flag, icon and listener follow that stored
                         // value.
                         isBookmarkApiAlreadyInProgress = false
-                        setBookmarked(
-                            DCGlobalUtil.getBooleanValueFromInt(
+                        isBookmarked = DCGlobalUtil.getBooleanValueFromInt(
                                 (bModel as DcDocTalkBModel).isBookmarked
                             )
-                        )
-                        if (isBookmarked) setBookmarkDrawable(R.drawable.ic_bookmarked_v1_5) else setBookmarkDrawable(
-                            R.drawable.ic_save_v1_5
-                        )
+                        bookmarkDrawable = if (isBookmarked) R.drawable.ic_bookmarked_v1_5 else R.drawable.ic_save_v1_5
                         (callBackListener as OnDoctalkNewDetailListener).updateBookmark(isBookmarked)
                     }
 
                     override fun onFailed(statusCode: Int?, message: String?, data: Any?, error: String?) {
                         isBookmarkApiAlreadyInProgress = false
-                        setBookmarked(
-                            DCGlobalUtil.getBooleanValueFromInt(
+                        isBookmarked = DCGlobalUtil.getBooleanValueFromInt(
                                 (bModel as DcDocTalkBModel).isBookmarked
                             )
-                        )
-                        if (isBookmarked) setBookmarkDrawable(R.drawable.ic_bookmarked_v1_5) else setBookmarkDrawable(
-                            R.drawable.ic_save_v1_5
-                        )
+                        bookmarkDrawable = if (isBookmarked) R.drawable.ic_bookmarked_v1_5 else R.drawable.ic_save_v1_5
                         (callBackListener as OnDoctalkNewDetailListener).updateBookmark(isBookmarked)
                     }
 
                     override fun onSuccess(statusCode: Int?, message: String?, data: Any?, error: String?) {
                         isBookmarkApiAlreadyInProgress = false
-                        setBookmarked(
-                            DCGlobalUtil.getBooleanValueFromInt((bModel as DcDocTalkBModel).isBookmarked)
-                        )
-                        if (isBookmarked) setBookmarkDrawable(R.drawable.ic_bookmarked_v1_5) else setBookmarkDrawable(
-                            R.drawable.ic_save_v1_5
-                        )
+                        isBookmarked = DCGlobalUtil.getBooleanValueFromInt((bModel as DcDocTalkBModel).isBookmarked)
+                        bookmarkDrawable = if (isBookmarked) R.drawable.ic_bookmarked_v1_5 else R.drawable.ic_save_v1_5
                         (callBackListener as OnDoctalkNewDetailListener).updateBookmark(isBookmarked)
                         //Sending broadcast to bookmark list
                         if (!isBookmarked) {
@@ -1969,14 +1957,14 @@ class DcDocTalkNewDetailVM(
         //listener to toggle video
         DCGlobalDataHolder.enableDetailPlayerVideoListener = object : OnBackPressHandleListener {
             override fun onBackPressed() {
-                getCurrentExoPlayer2()
+                getCurrentExoPlayer()
                     ?.removeAnalyticsListener(EventLogger(trackSelector))
-                getCurrentExoPlayer2()?.removeAnalyticsListener(playbackStatsListener)
+                getCurrentExoPlayer()?.removeAnalyticsListener(playbackStatsListener)
                 // The player is stopped and released before the adapter list is cleared and the
                 // detail reloaded.
-                if (getCurrentExoPlayer2() != null) {
-                    getCurrentExoPlayer2()?.stop()
-                    (getCurrentExoPlayer2())?.release()
+                if (getCurrentExoPlayer() != null) {
+                    getCurrentExoPlayer()?.stop()
+                    (getCurrentExoPlayer())?.release()
                 }
                 (callBackListener as OnDoctalkNewDetailListener).clearAdapterList()
                 getDetail()
