@@ -74,6 +74,12 @@ import com.qualetro.mychat.parentviewmodel.DCPostProgressAdapterPVM
 import com.qualetro.mychat.parentviewmodel.DCUserAdapterPVM
 import com.qualetro.mychat.parentviewmodel.DcVerifyCardAdapterPVM
 import com.qualetro.mychat.ui.docktalk.model.DcDocTalkBModel
+import com.qualetro.feature.core.analytics.AnalyticsDreMeta
+import com.qualetro.mychat.databinding.DcClinicalResourcesListAdpTopBinding
+import com.qualetro.mychat.databinding.DcDoctalkVideoAdapterBinding
+import com.qualetro.mychat.ui.docktalk.listener.OnDoctalkItemListener
+import com.qualetro.mychat.ui.docktalk.viewmodel.DcDoctalkVideoAdapterVM
+import com.qualetro.mychat.ui.docktalk.viewmodel.DcWebinarRegistrationFormVM
 import com.qualetro.mychat.viewmodel.DcEditorialChoiceCasesAdapterVM
 import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref
@@ -550,6 +556,47 @@ object DCGlobalBindable {
         pvm.itemClick()
     }
 
+    /**
+     * A clinical resource (article) card: the view model takes the item and is set on the binding.
+     * Callers name the same parameters in several ways: the sixth is the card's listener (or the
+     * grand round's bind callback), the seventh the screen the card is shown from; the analytics
+     * screen name is analyticsScreenInfo, else analyticsScreenName, else that screen.
+     * hideBottomLine hides the card's bottom separator.
+     */
+    @JvmStatic
+    fun bindClinicalResouceListModel(
+        binding: DcClinicalResourcesListAdpTopBinding,
+        viewModel: DCClinicalResourcesListAdpPVM,
+        data: Any?,
+        pos: Int?,
+        screenType: Int = 0,
+        listener: Any? = null,
+        analyticFromScreen: String? = null,
+        isChangeFromEc: Boolean = false,
+        type: Int = 0,
+        isRepostContent: Boolean = false,
+        analyticsScreenInfo: String? = null,
+        itemBindCallback: (() -> Unit)? = null,
+        hideBottomLine: Boolean = false,
+        dcAnalyticsBModel: Any? = null,
+        isEcPdfClinicalMode: Boolean = false,
+        isVertical: Boolean = false,
+        ecId: Int? = null,
+        analyticsScreenName: String? = null
+    ) {
+        viewModel.initData(
+            data, pos, listener, screenType,
+            isEditorialType = isChangeFromEc || isEcPdfClinicalMode,
+            type = type,
+            analyticsScreenName = analyticsScreenInfo ?: analyticsScreenName ?: analyticFromScreen,
+            isRepostedContent = isRepostContent
+        )
+        binding.setViewModel(viewModel)
+        if (hideBottomLine) binding.bottomSeparator.visibility = View.GONE
+        binding.executePendingBindings()
+        itemBindCallback?.invoke()
+    }
+
     @JvmStatic
     fun onMediaListItemClick(pvm: DCMediaListAdpPVM, view: View) {
         pvm.itemImageClick()
@@ -630,6 +677,59 @@ object DCGlobalBindable {
     }
 
     // ---- Doctalk and webinar buttons ----
+
+    /** Stands in for the item listener when a caller binds a doctalk card without one. */
+    private val noDoctalkItemListener = object : OnDoctalkItemListener {
+        override fun onItemClicked() {}
+        override fun onVideoPlayerClicked() {}
+        override fun onLiked(status: Boolean?) {}
+        override fun onRemoveItem() {}
+        override fun onAutoPlayVideo() {}
+        override fun resetCard() {}
+        override fun showSubscribeLayout(isShowSubscribeLayout: Boolean) {}
+    }
+
+    /**
+     * A doctalk video or webinar card: a DcDoctalkVideoAdapterVM (the one the binding holds, else a
+     * new one) takes the item and is set on the binding. The callers name the same parameters in
+     * several ways: the fifth is the item listener for the list and search adapters and the
+     * last-item flag for the others; the eighth is the analytics screen name or the grand round's
+     * screen type. The analytics screen name is the first of analyticsSource, onBindDataCalled,
+     * analyticFromScreen, screenName and a string eighth argument.
+     */
+    @JvmStatic
+    fun bindDocVideoAdapter(
+        binding: DcDoctalkVideoAdapterBinding,
+        data: Any?,
+        isSingleVideo: Boolean? = false,
+        type: Int? = null,
+        isLastItem: Any? = false,
+        mProgressState: MutableLiveData<DCEnumAnnotation>? = null,
+        orientation: Int? = 0,
+        screenType: Any? = null,
+        analyticsDreMeta: AnalyticsDreMeta? = null,
+        isBoldTitleRequired: Boolean = false,
+        function: Any? = null,
+        onBindDataCalled: String? = null,
+        listener: OnDoctalkItemListener? = null,
+        screenName: String? = null,
+        isAutoPlay: Boolean = true,
+        analyticsSource: String? = null,
+        hasDivider: Boolean = false,
+        identifier: Int? = null,
+        mState: MutableLiveData<DCEnumAnnotation>? = null,
+        analyticFromScreen: String? = null
+    ) {
+        val vm = binding.viewModel as? DcDoctalkVideoAdapterVM ?: DcDoctalkVideoAdapterVM(DcWebinarRegistrationFormVM())
+        vm.analyticsScreenName = analyticsSource ?: onBindDataCalled ?: analyticFromScreen ?: screenName ?: (screenType as? String)
+        vm.analyticsDreMeta = analyticsDreMeta
+        vm.screenName = screenName ?: ""
+        vm.isVideoAutoPlay = isAutoPlay
+        val itemListener = listener ?: isLastItem as? OnDoctalkItemListener ?: noDoctalkItemListener
+        vm.initData(data, isSingleVideo, type ?: identifier, itemListener)
+        binding.setViewModel(vm)
+        binding.executePendingBindings()
+    }
 
     /**
      * Draws the notify/register button from the item's text, icon and mode: modes 1 and 2 are the

@@ -18,7 +18,6 @@ import src.dcapputils.utilities.DCGlobalDataHolder
  */
 open class DcYoutubePlayerVM : DcYoutubePlayerPVM() {
 
-    var callBackListener: Any? = null
     val stateData: MutableLiveData<DCEnumAnnotation> = MutableLiveData()
 
     open fun initData(data: Any?, listener: Any?) {
