@@ -30,11 +30,11 @@ internal class ListStateCollector(val fragment: DxListingFragment) : FlowCollect
                 if (fragment.viewModel.getCurrentList().isEmpty()) {
                     fragment.binding?.rvDxListing?.makeGone()
                     fragment.inflateDxErrorLayout(
-                        topTitle = fragment.localizationManager.get().getLocaleString(WebinarLocalEnums.NO_DATA_LOADED),
-                        errorTitle = fragment.localizationManager.get().getLocaleString(WebinarLocalEnums.LOOKS_EMPTY_SPACE),
-                        errorIcon = R.drawable.ic_no_data_v2_0,
-                        buttonTitle = fragment.localizationManager.get().getLocaleString(WebinarLocalEnums.TRY_AGAIN),
-                        listener = { fragment.viewModel.retry() }
+                        title = fragment.localizationManager.get().getLocaleString(WebinarLocalEnums.NO_DATA_LOADED),
+                        message = fragment.localizationManager.get().getLocaleString(WebinarLocalEnums.LOOKS_EMPTY_SPACE),
+                        image = R.drawable.ic_no_data_v2_0,
+                        buttonText = fragment.localizationManager.get().getLocaleString(WebinarLocalEnums.TRY_AGAIN),
+                        retry = { fragment.viewModel.retry() }
                     )
                     // Cleared so the next Loading state shows the full loading view again.
                     fragment.hasContent = false
@@ -52,11 +52,11 @@ internal class ListStateCollector(val fragment: DxListingFragment) : FlowCollect
                     fragment.stopRefreshAnimation()
                     // A blank error message falls back to the generic empty-space text.
                     fragment.inflateDxErrorLayout(
-                        topTitle = fragment.localizationManager.get().getLocaleString(WebinarLocalEnums.NO_DATA_LOADED),
-                        errorTitle = (value.message.ifEmpty { fragment.localizationManager.get().getLocaleString(WebinarLocalEnums.LOOKS_EMPTY_SPACE) }),
-                        errorIcon = R.drawable.ic_no_data_v2_0,
-                        buttonTitle = fragment.localizationManager.get().getLocaleString(WebinarLocalEnums.TRY_AGAIN),
-                        listener = { fragment.viewModel.retry() }
+                        title = fragment.localizationManager.get().getLocaleString(WebinarLocalEnums.NO_DATA_LOADED),
+                        message = (value.message.ifEmpty { fragment.localizationManager.get().getLocaleString(WebinarLocalEnums.LOOKS_EMPTY_SPACE) }),
+                        image = R.drawable.ic_no_data_v2_0,
+                        buttonText = fragment.localizationManager.get().getLocaleString(WebinarLocalEnums.TRY_AGAIN),
+                        retry = { fragment.viewModel.retry() }
                     )
                     fragment.hasContent = false
                 }
@@ -72,11 +72,11 @@ internal class ListStateCollector(val fragment: DxListingFragment) : FlowCollect
                 } else {
                     fragment.binding?.rvDxListing?.makeGone()
                     fragment.inflateDxErrorLayout(
-                        topTitle = fragment.localizationManager.get().getLocaleString(WebinarLocalEnums.NO_INTERNET_CONNECTION),
-                        errorTitle = fragment.localizationManager.get().getLocaleString(WebinarLocalEnums.YOU_ARE_OFFLINE),
-                        errorIcon = R.drawable.ic_no_internet_v1,
-                        buttonTitle = fragment.localizationManager.get().getLocaleString(WebinarLocalEnums.TRY_AGAIN),
-                        listener = { fragment.viewModel.retry() }
+                        title = fragment.localizationManager.get().getLocaleString(WebinarLocalEnums.NO_INTERNET_CONNECTION),
+                        message = fragment.localizationManager.get().getLocaleString(WebinarLocalEnums.YOU_ARE_OFFLINE),
+                        image = R.drawable.ic_no_internet_v1,
+                        buttonText = fragment.localizationManager.get().getLocaleString(WebinarLocalEnums.TRY_AGAIN),
+                        retry = { fragment.viewModel.retry() }
                     )
                     fragment.hasContent = false
                 }
