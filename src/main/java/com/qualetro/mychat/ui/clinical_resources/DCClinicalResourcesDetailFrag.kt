@@ -247,7 +247,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
                     DCGlideHandler.displayImg(ApplicationLifecycleManager.mActivity, viewModel.mEcImageIcon, binding.ecImageIcon)
                 }
                 binding.viewModel = viewModel
-                analytic?.setData(viewModel.analyticData ?: null)
+                analytic?.data = viewModel.analyticData ?: null
                 // Converts the view model's int permission flag to a Boolean for the global
                 // listener.
                 getOnGlobalDataListener()?.onResponse(DCGlobalUtil.getBooleanValueFromInt(viewModel!!.isActivityAllowed!!))
@@ -476,11 +476,11 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
 
     internal fun autoCommentAnalytics(autoCommentId: Int) {
         val analytic: DcAnalyticsBModel = DcAnalyticsBModel()
-        analytic.setScreenName(R.string.analytic_screen_journal_detail)
-        analytic.setEventName(R.string.analytic_event_auto_suggestion_click)
-        analytic.setProductType(2)
-        analytic.setProductTypeId(autoCommentId)
-        analytic.setStartTime(Calendar.getInstance().timeInMillis)
+        analytic.screenName = R.string.analytic_screen_journal_detail
+        analytic.eventName = R.string.analytic_event_auto_suggestion_click
+        analytic.productType = 2
+        analytic.productTypeId = autoCommentId
+        analytic.startTime = Calendar.getInstance().timeInMillis
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analytic)
     }
 
@@ -736,7 +736,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
     fun analyticArticleAppMinimizeEvent() {
         val analyticsBModel = DcAnalyticsBModel()
         analyticsBModel.eventName = R.string.analytic_event_app_minimize
-        analyticsBModel.setScreenName(R.string.analytic_screen_journal_detail)
+        analyticsBModel.screenName = R.string.analytic_screen_journal_detail
         analyticsBModel.productTypeId = articleId
         analyticsBModel.productType = 3
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analyticsBModel, true)
@@ -752,11 +752,11 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
 
     fun entryAnalyticEvent() {
         val analyticsBModel = DcAnalyticsBModel()
-        analyticsBModel.setScreenName(R.string.analytic_screen_journal_detail)
+        analyticsBModel.screenName = R.string.analytic_screen_journal_detail
         analyticsBModel.eventName = R.string.analytic_event_refrence_detail_entry
         analyticsBModel.productTypeId = articleId
         analyticsBModel.productType = 3
-        analyticsBModel.setStartTime(Calendar.getInstance().timeInMillis)
+        analyticsBModel.startTime = Calendar.getInstance().timeInMillis
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analyticsBModel)
     }
 

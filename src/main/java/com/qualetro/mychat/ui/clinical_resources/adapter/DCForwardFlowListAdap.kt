@@ -38,7 +38,7 @@ class DCForwardFlowListAdap(private val dataSet: List<DCArticleSuggestionModel>)
     model.eventName = R.string.analytic_event_Suggested_card_click
     model.productType = pType
     model.productTypeId = pId
-    model.setScreenName(R.string.analytic_screen_journal_detail)
+    model.screenName = R.string.analytic_screen_journal_detail
     DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, model, true)
   }
 
