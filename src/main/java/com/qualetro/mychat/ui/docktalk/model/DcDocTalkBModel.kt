@@ -139,7 +139,7 @@ class DcDocTalkBModel : Serializable {
     fun initReceiver() {
         receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
-                if (intent?.getIntExtra("broadcastProductId", -1) != id) return
+                if (intent == null || intent.getIntExtra("broadcastProductId", -1) != id) return
                 val key = intent.getIntExtra("broadcastForKey", 0)
                 val value = intent.getIntExtra("broadcastKeyValue", -1)
                 when (key) {
