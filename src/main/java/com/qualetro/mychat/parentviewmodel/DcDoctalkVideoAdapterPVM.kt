@@ -34,6 +34,8 @@ abstract class DcDoctalkVideoAdapterPVM: DcPlayerVM() {
     var showDownlodTooltip: Boolean = false
     //Player Video
     var isSingleItem: Boolean? = false
+    /** The list the card is shown in (9: the downloaded list), as initData got it. */
+    var viewType: Int? = null
     var fileThumb: String? = ""
     var fileVideoUrl: String? = ""
     var textTitle: String? = ""

@@ -179,7 +179,7 @@ class DCClinicalResourcesDetailActivity : DCBaseActivity() {
             if(dcToolTips?.viewIidentifier=="REFERENCES_FILTER") {
                 // The flag is set before the balloon is shown and cleared when it is dismissed.
                 // onDestroy also clears it, in case the balloon was never dismissed.
-                DCGlobalDataHolder.filterTooltipShown = true
+                DCGlobalDataHolder.isFilterTooltipShown = true
                 val balloon1 = DCColorPicker.setBalloonBackground(
                     Balloon.Builder(binding.root.context)
                         .setText(dcToolTips?.message!!)
@@ -197,7 +197,7 @@ class DCClinicalResourcesDetailActivity : DCBaseActivity() {
                     )
                 ).setOnBalloonDismissListener {
                     run {
-                        DCGlobalDataHolder.filterTooltipShown = false
+                        DCGlobalDataHolder.isFilterTooltipShown = false
                     }
                 }.build()
 
@@ -357,7 +357,7 @@ class DCClinicalResourcesDetailActivity : DCBaseActivity() {
         DCClinicalResourcesListActivity.TAG
         // Releases the frame registered under id 10 in setLayout.
         DCFragmentTransaction.removeParentFrame(10)
-        DCGlobalDataHolder.filterTooltipShown = false
+        DCGlobalDataHolder.isFilterTooltipShown = false
     }
 
     override fun onPause() {

@@ -231,7 +231,7 @@ class DCClinicalResourcesListActivity : DCBaseActivity(), FragmentManager.OnBack
         // filterTooltipShown stays true until the balloon is dismissed, after 3000 ms or on a
         // touch outside.
         if(tooltip!=null && tooltip.viewIidentifier == "REFERENCES_FILTER"){
-            DCGlobalDataHolder.filterTooltipShown = true
+            DCGlobalDataHolder.isFilterTooltipShown = true
             val styledBuilder = BuilderHelper.applyBalloonStyle(
                 Balloon.Builder(binding.root.context)
                     .setText(tooltip.message)
@@ -244,7 +244,7 @@ class DCClinicalResourcesListActivity : DCBaseActivity(), FragmentManager.OnBack
             ).setCornerRadius(8f)
             val builder = BuilderHelper.applyBalloonBackground(DCColorPicker, styledBuilder)
                 .setTextColor(Color.parseColor(DCColorPicker.WHITE))
-                .setOnBalloonDismissListener { DCGlobalDataHolder.filterTooltipShown = false }
+                .setOnBalloonDismissListener { DCGlobalDataHolder.isFilterTooltipShown = false }
                 .build()
 
             binding.toolBarLayout.filterImg.showAlignBottom(builder)
@@ -328,7 +328,7 @@ class DCClinicalResourcesListActivity : DCBaseActivity(), FragmentManager.OnBack
         super.onDestroy()
         DCFragmentTransaction.removeParentFrame(10)
         // Resets the flag in case the activity is destroyed while the balloon is still showing.
-        DCGlobalDataHolder.filterTooltipShown = false
+        DCGlobalDataHolder.isFilterTooltipShown = false
 
     }
 

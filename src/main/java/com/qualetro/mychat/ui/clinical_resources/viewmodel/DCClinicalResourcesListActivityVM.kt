@@ -66,7 +66,7 @@ class DCClinicalResourcesListActivityVM : DCClinicalResourcesListActivityPVM() {
         super.filterImgClick()
         TAG
         tooltip?.dismiss()
-        DCGlobalDataHolder.filterTooltipShown = false
+        DCGlobalDataHolder.isFilterTooltipShown = false
         val eventPayloads1 = EventPurple.Builder().eventName("CLICK")
             .screenName("REFERENCE_DASHBOARD")
             .entityType(GRProductType.ARTICLE.id)

@@ -353,10 +353,10 @@ class DcDocDetailAdapter(
             }
         }
         viewModel.initData(list?.get(pos), screenIdentifier, commentModelType, curEvent)
-        viewModel.getViewType()
+        viewModel.viewType
         // Each cast must match the holder that onCreateViewHolder builds for the same code. Any
         // code not listed here falls to DocTalkViewHolder in both places.
-        when (viewModel.getViewType()) {
+        when (viewModel.viewType) {
             14 -> {
                 (viewHolder as DocDetailViewHolder).bindData(list?.get(pos), lifecycleOwner)
             }

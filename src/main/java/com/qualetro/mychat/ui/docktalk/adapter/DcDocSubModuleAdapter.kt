@@ -102,7 +102,7 @@ class DcDocSubModuleAdapter(
         // A fresh view model per bind resolves the type again. It uses the same getType input as
         // getViewType, so it should match the type the holder was created for.
         pvm.initData(item, subModuleIdentifier)
-        val type = pvm.getViewType()
+        val type = pvm.viewType
 
         val viewHolderItem = viewHolder as RecyclerView.ViewHolder
         // Each cast here must match the holder that onCreateViewHolder makes for the same type.
@@ -124,7 +124,7 @@ class DcDocSubModuleAdapter(
             4, 9 -> (viewHolder as RelatedVideoViewHolder).bindData(item)
             // Type 12 shares the video holder but takes the two-argument bind, so screenIdentifier
             // 7 also counts as a single video.
-            12 -> (viewHolder as VideoViewHolder).bindData(item, pvm.getViewType())
+            12 -> (viewHolder as VideoViewHolder).bindData(item, pvm.viewType)
             11 -> (viewHolder as SpeakerViewHolder).bindData(item)
 
             10 -> (viewHolder as EventSpeakerViewHolder).bindData(item)

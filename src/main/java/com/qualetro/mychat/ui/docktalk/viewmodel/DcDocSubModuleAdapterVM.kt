@@ -6,7 +6,6 @@ import com.qualetro.mychat.parentviewmodel.DcDocSubModuleAdapterPVM
 import com.qualetro.mychat.ui.docktalk.model.DCSpeakerBModel
 import com.qualetro.mychat.ui.docktalk.model.DcDocCategoryBModel
 import com.qualetro.mychat.ui.docktalk.model.DcDocTalkBModel
-import kotlin.text.StringsKt
 import src.dcapputils.utilities.DCEnumAnnotation
 
 class DcDocSubModuleAdapterVM : DcDocSubModuleAdapterPVM() {
@@ -21,7 +20,7 @@ class DcDocSubModuleAdapterVM : DcDocSubModuleAdapterPVM() {
             type!!
         } else if (data is DCSpecialtyNewBModel) {
             0
-        } else if (data is DCSpeakerBModel && StringsKt.y(data.type, "speaker_type_event")) {
+        } else if (data is DCSpeakerBModel && data.type.equals("speaker_type_event", ignoreCase = true)) {
             10
         } else if (data is DCSpeakerBModel) {
             2

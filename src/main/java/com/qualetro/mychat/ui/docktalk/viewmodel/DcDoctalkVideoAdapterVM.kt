@@ -1362,7 +1362,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                 maskedText = it.text?.title ?: ""
             }
 
-            isToShowMore = getViewType() != null && getViewType()!! == 9
+            isToShowMore = viewType != null && viewType!! == 9
             // Reposts hide the header and are not treated as a normal post.
             if((bModel as? DcDocTalkBModel)?.isRepostContent == true){
                 istTypeHeader=false
@@ -1657,7 +1657,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         val popupType = when {
             // The downloaded list (viewType 9) takes precedence over the module type when picking
             // the menu.
-            getViewType() != null && getViewType() == 9 -> "doctalkDownloaded"
+            viewType != null && viewType == 9 -> "doctalkDownloaded"
             bModel != null && bModel is DcDocTalkBModel -> {
                 val model = bModel as DcDocTalkBModel
                 if (model.videoModuleType != null && model.videoModuleType == 36) {

@@ -29,7 +29,6 @@ import com.qualetro.obfuscated.EventBuilderHelper
 import com.qualetro.obfuscated.EventConfigHelper
 import com.qualetro.obfuscated.ProductTypeHelper
 import com.qualetro.util.DCGlobalUtil
-import kotlin.text.StringsKt
 import src.dcapputils.uicomponent.DCFragment
 import src.dcapputils.utilities.DCEnumAnnotation
 import src.dcapputils.utilities.DCGlobalDataHolder
@@ -172,7 +171,7 @@ class DcEditorChoiceListDetailFragment : DCFragment() {
                 val mEcImageIcon = viewModel.mEcImageIcon
                 // Only this branch passes a fallback drawable. The displayImg branch is called
                 // with none, including when mEcImageIcon is null.
-                if (mEcImageIcon != null && StringsKt.x(mEcImageIcon, "svg")) {
+                if (mEcImageIcon != null && mEcImageIcon.contains("svg", ignoreCase = true)) {
                     DCGlideHandler.displaySVGImg(
                         ApplicationLifecycleManager.mActivity,
                         viewModel.mEcImageIcon,
@@ -188,7 +187,7 @@ class DcEditorChoiceListDetailFragment : DCFragment() {
                 }
                 val mEcImageLeft = viewModel.mEcImageLeft
                 // This follows the same branch rule as the icon, with its own fallback drawable.
-                if (mEcImageLeft != null && StringsKt.x(mEcImageLeft, "svg")) {
+                if (mEcImageLeft != null && mEcImageLeft.contains("svg", ignoreCase = true)) {
                     DCGlideHandler.displaySVGImg(
                         ApplicationLifecycleManager.mActivity,
                         viewModel.mEcImageLeft,
@@ -204,7 +203,7 @@ class DcEditorChoiceListDetailFragment : DCFragment() {
                 }
                 val mEcImageRightDetail = viewModel.mEcImageRightDetail
                 // This follows the same branch rule as the icon, with its own fallback drawable.
-                if (mEcImageRightDetail != null && StringsKt.x(mEcImageRightDetail, "svg")) {
+                if (mEcImageRightDetail != null && mEcImageRightDetail.contains("svg", ignoreCase = true)) {
                     DCGlideHandler.displaySVGImg(
                         ApplicationLifecycleManager.mActivity,
                         viewModel.mEcImageRightDetail,
