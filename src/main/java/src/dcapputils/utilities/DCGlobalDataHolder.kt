@@ -729,6 +729,9 @@ object DCGlobalDataHolder {
     var liveSocketMessageListener = HashMap<String, OnSocketMessageStatusListener?>()
         get() = field
         private set
+    /** The live (Agora) grid's tiles by participant uid: the video manager tells a tile its speaking and audio state changed. */
+    val onActiveStateChange = HashMap<Int, OnRemoveOrRefreshListener>()
+    val onAudioStateChange = HashMap<Int, OnRemoveOrRefreshListener>()
     var liveSocketMessageFullscreenListener = HashMap<String, OnSocketMessageStatusListener?>()
         get() = field
         private set
