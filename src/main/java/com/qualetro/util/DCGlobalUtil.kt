@@ -1,5 +1,16 @@
 package com.qualetro.util
 
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.upstream.FileDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
+import com.google.android.exoplayer2.source.hls.HlsMediaSource
+import com.google.android.exoplayer2.source.dash.DashMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.C
 import android.Manifest
 import android.content.ContentValues
 import android.content.Context
@@ -240,6 +251,34 @@ object DCGlobalUtil {
         val angle = ((degrees % 360) + 360) % 360
         return if (angle in 45..134 || angle in 225..314) 2 else 1
     }
+
+    /**
+     * The player's source for a streamed URL: DASH, Smooth Streaming or HLS by the URL (or by
+     * overrideExtension, e.g. "m3u8"), else a progressive stream. Headers (signed-request values)
+     * go with every request when the factory is an HTTP one; without a factory there is no source.
+     */
+    fun buildMediaSource(
+        uri: Uri,
+        dataSourceFactory: DataSource.Factory?,
+        overrideExtension: String?,
+        headers: Map<String, String?>? = null
+    ): MediaSource? {
+        val factory = dataSourceFactory ?: return null
+        val values = headers?.filterValues { it != null }?.mapValues { it.value!! }
+        if (!values.isNullOrEmpty()) (factory as? DefaultHttpDataSource.Factory)?.setDefaultRequestProperties(values)
+        val item = MediaItem.fromUri(uri)
+        val type = if (overrideExtension.isNullOrEmpty()) Util.inferContentType(uri) else Util.inferContentTypeForExtension(overrideExtension)
+        return when (type) {
+            C.CONTENT_TYPE_DASH -> DashMediaSource.Factory(factory).createMediaSource(item)
+            C.CONTENT_TYPE_SS -> SsMediaSource.Factory(factory).createMediaSource(item)
+            C.CONTENT_TYPE_HLS -> HlsMediaSource.Factory(factory).createMediaSource(item)
+            else -> ProgressiveMediaSource.Factory(factory).createMediaSource(item)
+        }
+    }
+
+    /** The player's source for a file on the device (a downloaded video). */
+    fun buildLocalMediaSource(uri: Uri): MediaSource =
+        ProgressiveMediaSource.Factory(FileDataSource.Factory()).createMediaSource(MediaItem.fromUri(uri))
 
     /** A background of one colour with a 2 dp border of another, corners rounded by radius (dp). */
     fun setLayoutBorder(background: String, border: String, radius: Float): GradientDrawable =
