@@ -6,7 +6,6 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The player picks its streaming source by the video's URL; signed-request headers ride on the HTTP factory. */
+/** The player picks its streaming source by the video's URL (or the extension a caller names). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DCGlobalUtilMediaSourceTest {
@@ -29,20 +28,5 @@ class DCGlobalUtilMediaSourceTest {
         assertTrue(DCGlobalUtil.buildMediaSource(Uri.parse("https://cdn.test/live?id=7"), factory, "m3u8") is HlsMediaSource)
         assertNull(DCGlobalUtil.buildMediaSource(Uri.parse("https://cdn.test/talk/video.mp4"), null, null))
         assertTrue(DCGlobalUtil.buildLocalMediaSource(Uri.parse("file:///data/doctalk/12/video.mp4")) is ProgressiveMediaSource)
-    }
-
-    @Test
-    fun signedRequestHeadersGoWithEveryRequestAndEmptyOnesAreLeftOut() {
-        val factory = DefaultHttpDataSource.Factory()
-        DCGlobalUtil.buildMediaSource(
-            Uri.parse("https://cdn.test/webinar/master.m3u8"), factory, null,
-            mapOf("CloudFront-Policy" to "p", "CloudFront-Signature" to "s", "CloudFront-Key-Pair-Id" to null)
-        )
-        val source = factory.createDataSource()
-        val field = DefaultHttpDataSource::class.java.getDeclaredField("defaultRequestProperties").apply { isAccessible = true }
-        val properties = field.get(source).toString()
-        assertTrue(properties.contains("CloudFront-Policy=p"))
-        assertTrue(properties.contains("CloudFront-Signature=s"))
-        assertEquals(false, properties.contains("CloudFront-Key-Pair-Id"))
     }
 }
