@@ -359,8 +359,8 @@ open class DcPlayerVM:DcPlayerPVM() {
                     onFullScreen(false)
                 }
                 super.onBackPressed()
-            })
-        }
+            }
+        })
             // Bound to the looper of the calling thread, which the progress loop posts to.
             progressHandler = Handler()
             SingleInstace.getInstace().currentExoView?.setControllerVisibilityListener(
