@@ -496,7 +496,7 @@ open class DcPlayerVM:DcPlayerPVM() {
                     // Acts only when an idle player found no connection. releaseAnalytic clears
                     // this flag, and the rebuild below calls it, so each disconnection triggers
                     // one rebuild.
-                    if (DCGlobalDataHolder.isToRetryOnNetworkReConnection())
+                    if (DCGlobalDataHolder.isToRetryOnNetworkReConnection)
                     Handler(Looper.getMainLooper()).postDelayed({
                         TAG
                         if (!DCValidation.isInputPurelyEmpty(mediaUrl)) {
