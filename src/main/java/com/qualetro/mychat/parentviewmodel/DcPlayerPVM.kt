@@ -166,7 +166,7 @@ abstract class DcPlayerPVM : DCToolBarPVM() {
      * Stored as Any?, so getPlayerCallbackListener returns Any? and callers must cast it back to
      * Player.Listener.
      */
-    private var playerCallbackListener: Any? = null
+    private var playerCallbackListener: Player.Listener? = null
     private var isAgoraWebinarEnded: Boolean? = false
     /**
      * Stored as Any? even though the setter takes OnVideoWatchListener.
@@ -405,7 +405,7 @@ abstract class DcPlayerPVM : DCToolBarPVM() {
         this.playerCallbackListener = playerCallbackListener
     }
 
-    fun getPlayerCallbackListener(): Any? {
+    fun getPlayerCallbackListener(): Player.Listener? {
         return playerCallbackListener
     }
 

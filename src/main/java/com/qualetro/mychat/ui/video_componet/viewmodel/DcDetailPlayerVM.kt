@@ -316,12 +316,12 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
             }
             // Back press in the fullscreen dialog leaves fullscreen first, then dismisses the
             // dialog.
-            fullScreenDialog = object : Dialog(ApplicationLifecycleManager.mActivity, android.R.style.Theme_Black_NoTitleBar_Fullscreen) {
+            setFullScreenDialog(object : Dialog(ApplicationLifecycleManager.mActivity, android.R.style.Theme_Black_NoTitleBar_Fullscreen) {
                 override fun onBackPressed() {
                     if (isExoPlayerFullscreen()) onFullScreen(false)
                     super.onBackPressed()
                 }
-            }
+            })
 
             playerHandler = Handler(Looper.getMainLooper())
             getExoPlayerView()?.setControllerVisibilityListener(PlayerControlView.VisibilityListener { visibility ->
@@ -364,8 +364,8 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                 updatePipIconUI(true)
             }
             setProgressLoadingBar(controlView?.findViewById<ProgressBar>(com.qualetro.mychat.R.id.progressLoadingBar))
-            setRelativePlayerControls()
-                controlView?.findViewById<DCRelativeLayout>(com.qualetro.mychat.R.id.relativePlayerControls)
+            setRelativePlayerControls(
+                controlView?.findViewById<DCRelativeLayout>(com.qualetro.mychat.R.id.relativePlayerControls))
             bottomLayout = controlView?.findViewById<DCLinearLayout>(com.qualetro.mychat.R.id.bottomLayout)
             // Starts in the loading state, with the spinner visible and the controls hidden.
             getProgressLoadingBar()?.visibility = View.VISIBLE
@@ -843,14 +843,14 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
             DCGlobalDataHolder.isListAudioMute = true
             val dcSharedPrefUtils = DCSharedPrefUtils.getInstance()
             dcSharedPrefUtils.savePreferencesForBoolean("PREF_AUDIO_MUTE_STATUS", true)
-            isMuteStatus() = true
+            setMuteStatus(true)
             // mute player
             getCurrentExoPlayer()?.setVolume(0f)
             DCSharedPrefUtils.getInstance().savePreferencesFloatval(
                 "PREF_AUDIO_DEFAULT_VOLUME", DCGlobalDataHolder.currentPlayerVolume
             )
         } else {
-            isMuteStatus() = true
+            setMuteStatus(true)
             DCGlobalDataHolder.isListAudioMute = isMuteStatus()
             val dcSharedPrefUtils = DCSharedPrefUtils.getInstance()
             dcSharedPrefUtils.savePreferencesForBoolean(
@@ -870,7 +870,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
 
             if (getCurrentExoPlayer()?.getVolume() == 0f) {
                 // Unmute audio
-                isMuteStatus() = false
+                setMuteStatus(false)
                 DCGlobalDataHolder.isListAudioMute = false
                 // set player with previous volume
                 getCurrentExoPlayer()?.setVolume(DCGlobalDataHolder.currentPlayerVolume)
@@ -895,7 +895,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                     "PREF_AUDIO_MUTE_STATUS",
                     true
                 )
-                isMuteStatus() = true
+                setMuteStatus(true)
                 // mute player
                 getCurrentExoPlayer()?.setVolume(0f)
                 dcSharedPrefUtils.savePreferencesFloatval(
@@ -904,7 +904,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                 )
             }
         } else {
-            isMuteStatus() = !isMuteStatus()
+            setMuteStatus(!isMuteStatus())
             DCGlobalDataHolder.isListAudioMute = isMuteStatus()
             val dcSharedPrefUtils = DCSharedPrefUtils.getInstance()
             dcSharedPrefUtils.savePreferencesForBoolean(
@@ -947,7 +947,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                 }
                 mPlayButton?.setImageResource(R.drawable.ic_play_paused)
                 setVideoPaused(false)
-                isExoPlayerFullscreen() = true
+                setExoPlayerFullscreen(true)
                 if (getExoPlayerView() != null) {
                     playerFrameLayout?.removeAllViews()
                     // fullScreenIcon must have been found in initializePlayer. A null here throws,
@@ -1002,7 +1002,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                     getCurrentExoPlayer()?.playWhenReady = true
                     setVideoPaused(false)
                 }, 100)
-                isExoPlayerFullscreen() = false
+                setExoPlayerFullscreen(false)
                 if (getExoPlayerView() != null) {
                     playerFrameLayout?.addView(getExoPlayerView())
                     getFullScreenIcon()!!.setImageDrawable(
@@ -1245,7 +1245,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
     override fun registerForVideoWatchedCallback(listener: Any?) {
         disablePlayingTimeCheck()
         // The listener must be an OnVideoWatchListener, or the cast throws.
-        checkVideoPlayingCallbackListener = listener as OnVideoWatchListener
+        setCheckingVideoPlayingCallbackListener(listener as OnVideoWatchListener)
     }
 
     override fun getVideoMuteStatus(): Boolean {
