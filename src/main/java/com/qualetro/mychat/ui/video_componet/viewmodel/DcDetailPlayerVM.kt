@@ -426,7 +426,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
             if (DCFileUtils.isFileTypeHls(mediaUrl)!!) {
                 if (listSettingOptions.isNullOrEmpty())
                     ParsePlayList.parseUrl(mediaUrl, object : ParsePlayList.OnPlayerListListener {
-                        override fun listFetched(list: MutableList<DCM3u8Item>) {
+                        override fun listFetched(list: List<DCM3u8Item>) {
                             listSettingOptions = list
                         }
                     })
@@ -444,7 +444,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                 if (DCFileUtils.isFileTypeHls(mediaUrl)!! && isSubtitlesEnabled == false) {
                     if (listSubtitleOptions.isNullOrEmpty()) ParsePlayList.parseUrlForLanguage(
                         mediaUrl, object : ParsePlayList.OnPlayerListListener {
-                            override fun listFetched(list: MutableList<DCM3u8Item>) {
+                            override fun listFetched(list: List<DCM3u8Item>) {
                                 listSubtitleOptions = list
                                 if (listSubtitleOptions?.isNotEmpty()!!) {
                                     getSubtitleIcon()?.setImageResource(R.drawable.ic_subtitle_unselected)
@@ -569,7 +569,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
         if (listSettingOptions != null && listSettingOptions?.isNotEmpty()!!) {
             DCDialogUtil.showPlayerListDialog(
                 previousSelectedSetting,
-                listSettingOptions,
+                listSettingOptions?.toMutableList(),
                 object : OnGlobalCallListener {
                     override fun onSuccess(value: Any) {
                         // Closing the dialog resets the system UI, so immersive fullscreen flags
