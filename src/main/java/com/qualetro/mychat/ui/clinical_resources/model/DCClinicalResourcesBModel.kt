@@ -1,7 +1,5 @@
 package com.qualetro.mychat.ui.clinical_resources.model
 
-import com.qualetro.obfuscated.reportError
-import com.qualetro.obfuscated.NumberHelper
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -204,7 +202,7 @@ class DCClinicalResourcesBModel : Serializable {
                             mProgressState?.let {
                                 CallbackHelper.postEnumValue(it, 2)
                             }
-                            reportError(listener)
+                            CallbackHelper.notifyError(listener)
                         }
                     }
                 }
@@ -293,7 +291,7 @@ class DCClinicalResourcesBModel : Serializable {
                         mProgressState?.let {
                             CallbackHelper.postEnumValue(it, 2)
                         }
-                        reportError(listener)
+                        CallbackHelper.notifyError(listener)
                     }
                 }
             })
@@ -661,7 +659,7 @@ var isRepostContent: Boolean = false
                 // Parsed comments are appended. The list is not cleared first, so repeated calls
                 // accumulate.
                 for (i in 0 until size) {
-                    val aCommentItem = CallbackHelper.parseJsonObject(
+                    val aCommentItem = CallbackHelper.parseAt(
                         commentJsonArray,
                         i, Gson(),
                         DCCommentBModel::class.java
@@ -698,7 +696,7 @@ var isRepostContent: Boolean = false
                         val commentReplyArrayList =
                             ArrayList<DCCommentBModel>()
                         for (j in 0 until commentReplyTotalSize) {
-                            val aReplyCommentItem = CallbackHelper.parseJsonObject(
+                            val aReplyCommentItem = CallbackHelper.parseAt(
                                 commentReplyJsonArray,
                                 j, Gson(),
                                 DCCommentBModel::class.java
@@ -819,7 +817,7 @@ var isRepostContent: Boolean = false
                 }
             }
             // A null commentCount stays null.
-            this.commentCount = this.commentCount?.let { NumberHelper.addIntegers(1, it) }
+            this.commentCount = this.commentCount?.let { ListenerHelper.plusBoxed(1, it) }
             updateShowMoreComment()
         }
     }
@@ -845,7 +843,7 @@ var isRepostContent: Boolean = false
 
                 override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                     listener?.let {
-                        reportError(it)
+                        CallbackHelper.notifyError(it)
                     }
                 }
 
@@ -859,7 +857,7 @@ var isRepostContent: Boolean = false
                         data.parentModel = this@DCClinicalResourcesBModel
                         // The full list gets the new comment at the top, with no trimming.
                         commentList?.add(0, data)
-                        commentCount = commentCount?.let { NumberHelper.addIntegers(1, it) }
+                        commentCount = commentCount?.let { ListenerHelper.plusBoxed(1, it) }
                     }
                     listener?.onSuccess(data!!)
                 }

@@ -1,6 +1,5 @@
 package com.qualetro.mychat.ui.clinical_resources.viewmodel
 
-import com.qualetro.obfuscated.NumberHelper
 import com.qualetro.core.DocApplication
 import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.feature.core.analytics.AnalyticsDebug
@@ -28,6 +27,7 @@ import com.qualetro.mychat.ui.clinical_resources.repo.DCClinicalResourcesRepo
 import com.qualetro.mychat.ui.dialog.DCPopUpMenu
 import com.qualetro.mychat.ui.texttospeech.repo.DcTextToSpeechRepo
 import com.qualetro.obfuscated.AnalyticsStateHelper
+import com.qualetro.obfuscated.IntegerUtil
 import com.qualetro.obfuscated.CallbackHelper
 import com.qualetro.obfuscated.MiscHelpers
 import com.qualetro.obfuscated.PurpleActionHelper
@@ -485,7 +485,7 @@ class DCClinicalResourcesDetailVM : DCClinicalResourcesDetailPVM() {
                 (bModel as DCClinicalResourcesBModel).isLiked = 1
                 (bModel as DCClinicalResourcesBModel).likeCount =
                     (bModel as DCClinicalResourcesBModel).likeCount?.let {
-                        NumberHelper.addIntegers(
+                        IntegerUtil.addIntegers(
                             1,
                             it
                         )
