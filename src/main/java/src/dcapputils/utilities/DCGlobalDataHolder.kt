@@ -69,6 +69,7 @@ import src.dcapputils.listener.OnSearchResultClickListener
 import src.dcapputils.listener.OnSearchSuggestionClickListener
 import src.dcapputils.listener.OnSessionDetailDiscussionListener
 import src.dcapputils.listener.OnSocketAckListener
+import src.dcapputils.listener.OnSocketCallBackListener
 import src.dcapputils.listener.OnSocketCommentStatusListener
 import src.dcapputils.listener.OnSocketHasUnlockConditionListener
 import src.dcapputils.listener.OnSocketListener
@@ -352,7 +353,7 @@ object DCGlobalDataHolder {
     //..end : Grand round events
 
     //..begin : Callback listeners of the web socket
-    @JvmField var socketCallBackListener: OnSocketListener? = null
+    @JvmField var socketCallBackListener: OnSocketCallBackListener? = null
     @JvmField var socketHasUnlockConditionCallBackListener: OnSocketHasUnlockConditionListener? = null
     @JvmField var liveCommentCallBackListener: OnSocketListener? = null
     @JvmField var liveCommentStatusCallbackListener: OnSocketCommentStatusListener? = null
@@ -728,6 +729,9 @@ object DCGlobalDataHolder {
     var liveSocketMessageListener = HashMap<String, OnSocketMessageStatusListener?>()
         get() = field
         private set
+    /** The live (Agora) grid's tiles by participant uid: the video manager tells a tile its speaking and audio state changed. */
+    val onActiveStateChange = HashMap<Int, OnRemoveOrRefreshListener>()
+    val onAudioStateChange = HashMap<Int, OnRemoveOrRefreshListener>()
     var liveSocketMessageFullscreenListener = HashMap<String, OnSocketMessageStatusListener?>()
         get() = field
         private set
@@ -958,7 +962,7 @@ object DCGlobalDataHolder {
     /**
      * Nullable like every listener slot here; a null result means no socket consumer is attached.
      */
-    fun getSocketCallBackListener(): OnSocketListener? = socketCallBackListener
+    fun getSocketCallBackListener(): OnSocketCallBackListener? = socketCallBackListener
     fun getSocketHasUnlockConditionCallBackListener(): OnSocketHasUnlockConditionListener? = socketHasUnlockConditionCallBackListener
     /**
      * This returns the live map, not a copy, so a put or remove by the caller changes the shared
@@ -1293,6 +1297,9 @@ object DCGlobalDataHolder {
     }
     fun setListScrollAgainListener(listScrollAgainListener: OnGrandRoundUpdateListener?) {
         this.listScrollAgainListener = listScrollAgainListener
+    }
+    fun setSocketCallBackListener(socketCallBackListener: OnSocketCallBackListener?) {
+        this.socketCallBackListener = socketCallBackListener
     }
     fun setLiveCommentCallBackListener(liveCommentCallBackListener: OnSocketListener?) {
         this.liveCommentCallBackListener= liveCommentCallBackListener

@@ -26,8 +26,7 @@ class DcBannerPaggerVM : DcBannerPaggerPVM() {
         TAG = "DcBannerPaggerVM"
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     /**
      * Only a DCBannerBModel is handled; any other data leaves the state untouched. The listener
@@ -40,10 +39,10 @@ class DcBannerPaggerVM : DcBannerPaggerPVM() {
                 val bannerBModel = data as DCBannerBModel
                 bannerBModel.bannerId
                 callBackListener = listener as OnBannerListener
-                typeGif = DCFileUtils.isFileTypeGif(data.fileUrl)
+                isTypeGif = DCFileUtils.isFileTypeGif(data.fileUrl)
 
                 // GIF banners are fetched as a stream, other images are loaded from their URL
-                if (typeGif == true) {
+                if (isTypeGif == true) {
                     (callBackListener as OnBannerListener).onLoadingStarted()
                     DCGlobalUtil.getInputStreamFromUrl(
                         data.fileUrl,
