@@ -82,13 +82,13 @@ class VideoPlayerDetailView @JvmOverloads constructor(
             // true.not() is false, so a user drag resets the bar to 0 unless the state is playing;
             // a null playbackState compares as null, skips the reset and is treated like a valid
             // drag.
-            if (fromUser && playbackState?.isPlaying() == true.not()) {
+            if (fromUser && playbackState?.isPlaying == true.not()) {
                 seekBar?.progress = 0
                 return
             }
             if (fromUser) {
                 binding.tvMediaTimeDuration.text =
-                    formatDuration(playbackDuration * progress / 100)
+                    (playbackDuration * progress / 100).formatDuration()
                 // Set only on a user drag; while set, updateProgress stops moving the bar so
                 // player ticks do not pull the thumb back.
                 isSeeking = true
@@ -103,7 +103,7 @@ class VideoPlayerDetailView @JvmOverloads constructor(
             seekBar?.thumb = ContextCompat.getDrawable(context, R.drawable.seekbar_thumb_normal)
             // The seek is sent only if the media is still playing when the finger lifts; otherwise
             // isSeeking stays set and the bar keeps ignoring progress updates.
-            if (mediaUiModel?.playbackState?.isPlaying() == true && isSeeking) {
+            if (mediaUiModel?.playbackState?.isPlaying == true && isSeeking) {
                 // Same percentage rule as the live label, so the seek target matches the time
                 // shown during the drag.
                 val seekPosition = playbackDuration * (seekBar?.progress?.toLong() ?: 0L) / 100L
@@ -124,7 +124,7 @@ class VideoPlayerDetailView @JvmOverloads constructor(
     private fun togglePlayback() {
         // Does nothing until bind has supplied a model.
         mediaUiModel?.apply {
-            if (this.playbackState.isPlaying()) {
+            if (this.playbackState.isPlaying) {
                 uiStatesCallback?.invoke(MediaPlayerViewState.Pause(this.id, currentPosition))
             } else {
                 uiStatesCallback?.invoke(MediaPlayerViewState.Play(this.id))
@@ -196,7 +196,7 @@ class VideoPlayerDetailView @JvmOverloads constructor(
         with(binding ?: return) {
             exoMediaPlayerView?.keepScreenOn = true
             tvMediaTimeDuration.text = mediaUiModel?.let {
-                formatDuration(it.currentPosition)
+                it.currentPosition.formatDuration()
             }
             tvMediaTimeDuration.makeVisible()
             pbMedia.makeVisible()
@@ -224,7 +224,7 @@ class VideoPlayerDetailView @JvmOverloads constructor(
      */
     private fun updatePlayingUiState() {
         binding.tvMediaTimeDuration.text = mediaUiModel?.let {
-            formatDuration(it.currentPosition)
+            it.currentPosition.formatDuration()
         }
         binding.tvMediaTimeDuration.makeVisible()
         binding.ivMediaPlay.makeVisible()
@@ -240,7 +240,7 @@ class VideoPlayerDetailView @JvmOverloads constructor(
         this.currentPosition = currentPosition
         if (isSeeking) return
         binding.seekProgress.progress = progress
-        binding.tvMediaTimeDuration.text = formatDuration(currentPosition)
+        binding.tvMediaTimeDuration.text = currentPosition.formatDuration()
     }
 
     /**

@@ -139,7 +139,7 @@ class DCCmeFeedDetailActivity : DCBaseActivity() {
     }
 
     private fun initViewModel(data: Int?) {
-        viewModel?.state?.observe(this, Observer<DCEnumAnnotation?> {
+        viewModel?.getState()?.observe(this, Observer<DCEnumAnnotation?> {
             // The include's root must be a DcStateManagerConstraintLayout and each emitted state
             // non-null, or these casts throw.
             val layout = binding?.includeDetail?.root as DcStateManagerConstraintLayout

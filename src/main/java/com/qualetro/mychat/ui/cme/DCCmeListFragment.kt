@@ -270,7 +270,7 @@ class DCCmeListFragment : DCFragment(), RecyclerView.OnItemTouchListener{
         // Must come before initWork. Every call in initWork goes through viewModel?., so calling
         // it earlier (for example through updateData) does nothing.
         viewModel = ViewModelProviders.of(this).get(DCCmeListFragmentVM::class.java)
-        val state = viewModel?.state
+        val state = viewModel?.getState()
         val list = ArrayList<Any?>()
         // Placeholder adapter over an empty list. It is shown until the first onListFetched
         // installs a DcTabItemAdapter. Its removeItem callback forwards the position to the view
@@ -330,7 +330,7 @@ class DCCmeListFragment : DCFragment(), RecyclerView.OnItemTouchListener{
         binding.viewModel = viewModel
         binding.toolBar.viewModel = viewModel
 
-        viewModel?.state?.observe(viewLifecycleOwner, Observer {
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer {
             it?.state
             binding.linearState.setViewState(it?.state, viewModel!!, true)
         })

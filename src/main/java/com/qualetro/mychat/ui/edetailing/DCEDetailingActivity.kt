@@ -103,7 +103,7 @@ class DCEDetailingActivity : DCBaseActivity(), AnalyticsDataInterface {
                 }
                 // After the JSON round trip mData is an Int only for a whole number that fits; any
                 // other value opens the channel with id 0.
-                val fragment = ChannelDetailFragment.getInstance(mData as? Int ?: 0, analyticsInfo?.copy(screenName = "CHANNEL_HOME"),channelTabKey)
+                val fragment = ChannelDetailFragment.getInstance(mData as? Int ?: 0, analyticsInfo?.copy(analyticsScreenName = "CHANNEL_HOME"),channelTabKey)
                 analyticsCurrentScreen = "CHANNEL_HOME"
                 fragment?.let {
                     DCFlowOrganizer.addFragment(
@@ -137,7 +137,7 @@ class DCEDetailingActivity : DCBaseActivity(), AnalyticsDataInterface {
             "intent_edetail_channel_about" -> {
                 val fragment = DCChannelAboutUsFragment()
                 fragment.initData(mData, toolBarTitle, "")
-                fragment.analyticsInfo(analyticsInfo?.copy(screenName = "CHANNEL_ABOUT"))
+                fragment.analyticsInfo(analyticsInfo?.copy(analyticsScreenName = "CHANNEL_ABOUT"))
                 analyticsCurrentScreen = "CHANNEL_ABOUT"
                 DCFragmentTransaction.add(47, fragment, true)
             }

@@ -8,7 +8,7 @@ package com.qualetro.domain.composite.association.model
  * @property preDocumentCard Data model for pre-document information in the association process.
  */
 data class AssociationProcessSubmissionErrorDataModel(
-    val userDocList: List<UserDocListItemDataModel>? = null,
-    val benefits: List<BenefitsItemDataModel>? = null,
+    val userDocList: List<UserDocListItemDataModel?>? = null,
+    val benefits: List<BenefitsItemDataModel?>? = null,
     val preDocumentCard: PreDocumentCardDataModel? = null
 )

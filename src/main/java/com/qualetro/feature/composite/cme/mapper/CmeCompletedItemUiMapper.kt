@@ -38,9 +38,9 @@ class CmeCompletedItemUiMapper @Inject constructor(private val localizationManag
         var isPending48Hours = false
         val isVerified = isVerifiedUser(sharedPrefManager)
         if (!isVerified) {
-            isPending48Hours = isDocumentProvided(sharedPrefManager)
+            isPending48Hours = sharedPrefManager.isDocumentProvided()
             // A provided document only counts as pending within 48 hours of upload
-            if (DateUtil.is48HoursPassed(documentProvidedTime(sharedPrefManager))){
+            if (DateUtil.is48HoursPassed(sharedPrefManager.documentProvidedTime())){
                 isPending48Hours = false
             }
         }

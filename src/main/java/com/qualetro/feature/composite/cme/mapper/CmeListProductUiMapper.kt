@@ -408,7 +408,7 @@ class CmeListProductUiMapper @Inject constructor(
             // Expired: show actual date
             timeRemainingMillis <= 0 -> {
                 val label = localizationManager.getString("M2")
-                val formattedDate = getFormattedDate(endDateMillis)
+                val formattedDate = endDateMillis.getFormattedDate()
                 val dynamicLabel = label.replaceDynamicPlaceholder(formattedDate)
                 ExpiryInfo(
                     text = dynamicLabel,
@@ -455,9 +455,7 @@ class CmeListProductUiMapper @Inject constructor(
             // Else: show actual date
             else -> {
                 ExpiryInfo(
-                    text = getWebinarLocaleKey(WebinarLocalEnums.EXPIRES_ON) + " " + getFormattedDateMMMddYYYY(
-                        endDateMillis
-                    ),
+                    text = getWebinarLocaleKey(WebinarLocalEnums.EXPIRES_ON) + " " + endDateMillis.getFormattedDateMMMddYYYY(),
                     colorRes = R.color.color_grey_700,
                     drawableRes = com.qualetro.feature.composite.R.drawable.grey_timer_2_0_icon
                 )

@@ -28,7 +28,7 @@ class TotalEarnedPointsUiMapper @Inject constructor(
             title =  TextUiModel(
                 title = localizationManager.getLocaleString(
                     CMELocaleEnum.CREDITS_WITH_COUNT
-                ).replace("|#X#|", truncateZeros(from.totalPointsEarned))
+                ).replace("|#X#|", from.totalPointsEarned.truncateZeros())
             ),
             dateUiModel = CmeCreditDateUiModel(
                 identifier = 1,

@@ -415,17 +415,17 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
                 listSpeciality.map {
                     FilterItemUiModel(
                         id = it.code,
-                        data = TextUiModel(
+                        title = TextUiModel(
                             it.filterOption,
-                            textColor = ColorUiModel(
-                                colorRes = ThemeR.color.color_primary_white,
-                                selectedColorRes = ThemeR.color.color_seaweed_green
+                            colorUiModel = ColorUiModel(
+                                lightRes = ThemeR.color.color_seaweed_green,
+                                darkRes = ThemeR.color.color_primary_white
                             ),
-                            textBackground = BackgroundUiModel(
-                                startIconRes = R.drawable.bg_filter_cme_unselected,
-                                endIconRes = R.drawable.bg_filter_cme_selected
+                            backgroundUiModel = BackgroundUiModel(
+                                res = R.drawable.bg_filter_cme_unselected,
+                                darkRes = R.drawable.bg_filter_cme_selected
                             ),
-                            backgroundUiModel = BackgroundUiModel(startIconRes = R.drawable.ic_cross_white_2_0)
+                            drawableUiModel = BackgroundUiModel(res = R.drawable.ic_cross_white_2_0)
                         ),
                         isSelected = true
                     )
@@ -441,8 +441,8 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
                 TextUiModel(
                     localizationManager.getString("M8"),
                     backgroundUiModel = BackgroundUiModel(
-                        startIconRes = R.drawable.red_circle_2_0,
-                        endIconRes = R.drawable.filter_icon
+                        res = R.drawable.red_circle_2_0,
+                        darkRes = R.drawable.filter_icon
                     )
                 )
             )
@@ -528,17 +528,17 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
             ?.map {
                 FilterItemUiModel(
                     id = it.code,
-                    data = TextUiModel(
+                    title = TextUiModel(
                         it.filterOption,
-                        textColor = ColorUiModel(
-                            colorRes = ThemeR.color.color_primary_white,
-                            selectedColorRes = ThemeR.color.color_seaweed_green
+                        colorUiModel = ColorUiModel(
+                            lightRes = ThemeR.color.color_seaweed_green,
+                            darkRes = ThemeR.color.color_primary_white
                         ),
-                        textBackground = BackgroundUiModel(
-                            startIconRes = R.drawable.bg_filter_cme_unselected,
-                            endIconRes = R.drawable.bg_filter_cme_selected
+                        backgroundUiModel = BackgroundUiModel(
+                            res = R.drawable.bg_filter_cme_unselected,
+                            darkRes = R.drawable.bg_filter_cme_selected
                         ),
-                        backgroundUiModel = BackgroundUiModel(startIconRes = R.drawable.ic_cross_white_2_0)
+                        drawableUiModel = BackgroundUiModel(res = R.drawable.ic_cross_white_2_0)
                     ),
                     isSelected = it.isSelected
                 )
@@ -552,8 +552,8 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
                 TextUiModel(
                     localizationManager.getString("M8"),
                     backgroundUiModel = BackgroundUiModel(
-                        startIconRes = R.drawable.red_circle_2_0,
-                        endIconRes = R.drawable.filter_icon
+                        res = R.drawable.red_circle_2_0,
+                        darkRes = R.drawable.filter_icon
                     )
                 )
             )
@@ -571,7 +571,7 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
             ?.map {
                 FilterItemUiModel(
                     id = it.code,
-                    data = TextUiModel(it.filterOption),
+                    title = TextUiModel(it.filterOption),
                     isSelected = it.isSelected
                 )
             }
@@ -584,8 +584,8 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
                 TextUiModel(
                     localizationManager.getString("M8"),
                     backgroundUiModel = BackgroundUiModel(
-                        startIconRes = R.drawable.red_circle_2_0,
-                        endIconRes = R.drawable.filter_icon
+                        res = R.drawable.red_circle_2_0,
+                        darkRes = R.drawable.filter_icon
                     )
                 )
             )
@@ -603,7 +603,7 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
             ?.map {
                 FilterItemUiModel(
                     id = it.code,
-                    data = TextUiModel(it.filterOption),
+                    title = TextUiModel(it.filterOption),
                     isSelected = it.isSelected
                 )
             }
@@ -616,8 +616,8 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
                 TextUiModel(
                     localizationManager.getString("M8"),
                     backgroundUiModel = BackgroundUiModel(
-                        startIconRes = R.drawable.red_circle_2_0,
-                        endIconRes = R.drawable.filter_icon
+                        res = R.drawable.red_circle_2_0,
+                        darkRes = R.drawable.filter_icon
                     )
                 )
             )
@@ -635,7 +635,7 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
             ?.map {
                 FilterItemUiModel(
                     id = it.code,
-                    data = TextUiModel(it.filterOption),
+                    title = TextUiModel(it.filterOption),
                     isSelected = it.isSelected
                 )
             }
@@ -648,8 +648,8 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
                 TextUiModel(
                     localizationManager.getString("M8"),
                     backgroundUiModel = BackgroundUiModel(
-                        startIconRes = R.drawable.red_circle_2_0,
-                        endIconRes = R.drawable.filter_icon
+                        res = R.drawable.red_circle_2_0,
+                        darkRes = R.drawable.filter_icon
                     )
                 )
             )

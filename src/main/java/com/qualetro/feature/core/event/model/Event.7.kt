@@ -203,7 +203,6 @@ sealed class Event {
   data class RepostEvent(var position: Int) : Event()
   data class DigestDialogEvent(var digest: Any) : Event()
   data class CreateBottomSheetOrDialogEvent(var data: Any) : Event()
-  data class VerificationSheetDismissEvent(val message: String) : Event()
   data class CloseSheetFragment(var message: String) : Event()
 
   data class HighlightPostVerificationFailureEvent(
@@ -265,16 +264,6 @@ sealed class Event {
       val count: Int,
       val replyListCount: Int,
       var isReplyAdded: Boolean,
-  ) : Event()
-
-  data class UpdateGameCommentCount(
-      val id: String,
-      val parentId: String? = null,
-  ) : Event()
-
-  data class UpdateGameLikeCount(
-      val id: String,
-      val parentId: String? = null,
   ) : Event()
 
   data class ViewCommunityCardEvent(val productTypeId: Int?) : Event()

@@ -270,6 +270,8 @@ sealed class Event {
         val skipNotificationRefresh: Boolean = false
     ) : Event()
 
+    data class PostProgress(val action: EventActionType, val value: Any? = null) : Event()
+
     data class FeedPinEvent(
         val pinnedValue: String,
         val postCode: String
@@ -306,6 +308,7 @@ sealed class Event {
     data class RegistrationCompletedEvent(val redirectTo:String) : Event()
 
     data class RedirectEventPostApproved(val message: String = "Event is posted, LFG!") : Event()
+    data class VerificationSheetDismissEvent(val message: String) : Event()
 
     data class DocumentVerificationCompletedEvent(
         val message: String = "Document verification completed"
@@ -330,6 +333,14 @@ sealed class Event {
     data class GRHeroRepostSuccessEvent(val feedId: Int, val feedCode: String?, val position:Int?, val isWithoutThought: Boolean, val updateRepostUserState: Boolean = true) : Event()
 
     data class GameCommentDelete(val parentId: String? = null, val commentId: Int) : Event()
+    data class UpdateGameCommentCount(
+        val id: String,
+        val parentId: String? = null,
+    ) : Event()
+    data class UpdateGameLikeCount(
+        val id: String,
+        val parentId: String? = null,
+    ) : Event()
 
     data class SetFriendRequestInviteSection(val scrolldown: Boolean): Event()
 
@@ -349,6 +360,19 @@ sealed class Event {
     // ====== Cme Feature Events =======
     data class ReAttemptCMEClicked(val code: String, val sectionCode: String) : Event()
     data class ReLoadCmeDetail(val code: String) : Event()
+    data class CmeAttemptStatus(val productId: Int, val attemptStatus: String) : Event()
+    data class CmeBookmarkEvent(val productId: Int, val bookmarkState: Boolean?) : Event()
+    data class CmeDateRangeUpdated(
+        val id: Int,
+        val key: Int?,
+        val startDateKey: String?,
+        val endDateKey: String?,
+        val value: String?,
+        val dateRangeType: String?,
+        val duration: Int?,
+        val isRadioButtonSelected: Boolean,
+        val isCustomDateRange: Boolean
+    ) : Event()
     /**
      * One shared instance with no payload, so every use compares equal.
      */

@@ -99,7 +99,7 @@ class CmeNextStepFragment: DCFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cme_module_next_stage, container, false)
         viewModel = ViewModelProviders.of(this).get(CmeNextStepFragmentVM::class.java)
         // Observers use viewLifecycleOwner so they detach when the view is destroyed.
-        viewModel?.state?.observe(viewLifecycleOwner) {
+        viewModel?.getState()?.observe(viewLifecycleOwner) {
             binding?.layoutState?.setViewState(it.state,viewModel!!)
         }
         // Reads the companion values set by newInstance.

@@ -305,7 +305,7 @@ class DCTabListFragment : DCFragment() {
                 }
             }
         })
-        viewModel?.state?.observe(this, Observer {
+        viewModel?.getState()?.observe(this, Observer {
             val viewMODEL = viewModel
             if (viewMODEL != null) {
                 binding?.layoutState?.setViewState(it?.state, viewMODEL)

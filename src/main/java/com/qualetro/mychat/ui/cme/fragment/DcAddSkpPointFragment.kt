@@ -108,7 +108,7 @@ class DcAddSkpPointFragment() : DCFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel = ViewModelProviders.of(this).get(DCAddSkpPointVM::class.java)
-        viewModel?.state?.observe(getViewLifecycleOwner(), Observer { onViewStateChanged(it) })
+        viewModel?.getState()?.observe(getViewLifecycleOwner(), Observer { onViewStateChanged(it) })
         // The list starts empty and is filled through updateMediaList or after a removal.
         adapter = DCUploadImageAdapter(requireActivity(), ArrayList(), 0, false, null)
         adapter?.registerItemClick(object : OnImageOperationListener {

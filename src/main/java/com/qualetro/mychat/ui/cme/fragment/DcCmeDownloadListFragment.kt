@@ -51,7 +51,7 @@ class DcCmeDownloadListFragment : DCFragment() {
             SingleInstace.getInstace().getOnToolBarVisiblityListner(2).searchLayoutVisiblity(false)
         }
         // The !! requires the view model to expose state once initData has returned.
-        adapter = DcCmeAdapter(activity, viewModel?.state!!, 4, viewModel?.listData)
+        adapter = DcCmeAdapter(activity, viewModel?.getState()!!, 4, viewModel?.listData)
         adapter?.registerListener(object : OnCmeDetailListener {
             override fun removeItem() {}
             override fun onBackPressed() {}
@@ -66,7 +66,7 @@ class DcCmeDownloadListFragment : DCFragment() {
             override fun onDataFetched() {}
             override fun updateNextButton(){}
         })
-        viewModel?.state?.observe(this, Observer { dcEnumAnnotation ->
+        viewModel?.getState()?.observe(this, Observer { dcEnumAnnotation ->
             val pvm = viewModel
             if (pvm != null) {
                 binding?.linearState?.setViewState(dcEnumAnnotation?.state, pvm)

@@ -69,7 +69,7 @@ class DcCmeResultFragment : DCFragment() {
                 binding?.btnText?.setText(viewModel?.errorState?.okButtonTitle)
             }
         })
-        viewModel?.state?.observe(viewLifecycleOwner, Observer<DCEnumAnnotation?> { annotation ->
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer<DCEnumAnnotation?> { annotation ->
             binding?.linearMainStateLayout?.setViewState(annotation?.state, viewModel!!)
         })
 

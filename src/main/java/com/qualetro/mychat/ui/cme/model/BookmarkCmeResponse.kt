@@ -11,7 +11,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
  * so every failure path flips it back.
  */
 class BookmarkCmeResponse(private  val liveData: MutableLiveData<DCEnumAnnotation>?,private val model: DcCmeBModel,private val response: DCNetworkRequest.IOnResponse?): DCNetworkRequest.IOnResponse {
-    override fun onException(t: Throwable) {
+    override fun onException(t: Throwable?) {
         // revert the bookmark toggle
         model.isBookmarked=
             when (model.isBookmarked) {

@@ -10,7 +10,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
  * listener.
  */
 class CmeDetailResponse(private val liveData: MutableLiveData<DCEnumAnnotation>?,private val model: DcCmeBModel,private val response: DCNetworkRequest.IOnResponse): DCNetworkRequest.IOnResponse{
-    override fun onException(t: Throwable) {
+    override fun onException(t: Throwable?) {
         liveData?.let {
             CallbackHelper.setEnumValue(it, 3)
         }

@@ -8,7 +8,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
 
 class CmeNextStepDetailResponse(private val liveData: MutableLiveData<DCEnumAnnotation>?,private val response: DCNetworkRequest.IOnResponse):
     DCNetworkRequest.IOnResponse {
-    override fun onException(t: Throwable) {
+    override fun onException(t: Throwable?) {
         liveData?.let {
             CallbackHelper.setEnumValue(it, 3)
         }

@@ -7,7 +7,7 @@ import src.dcapputils.network.DCNetworkRequest
 import src.dcapputils.utilities.DCEnumAnnotation
 
 class ModuleDetailResponse(private val liveData: MutableLiveData<DCEnumAnnotation>?,private val model: DcCmeBModel,private val response: DCNetworkRequest.IOnResponse): DCNetworkRequest.IOnResponse {
-    override fun onException(t: Throwable) {
+    override fun onException(t: Throwable?) {
         liveData?.let {
             CallbackHelper.setEnumValue(it, 3)
         }

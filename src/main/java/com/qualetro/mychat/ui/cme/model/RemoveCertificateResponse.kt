@@ -7,7 +7,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
 import src.dcapputils.utilities.DCGlobalDataHolder
 
 class RemoveCertificateResponse(private val liveData: MutableLiveData<DCEnumAnnotation>?,private val response: DCNetworkRequest.IOnResponse?):DCNetworkRequest.IOnResponse {
-    override fun onException(t: Throwable) {
+    override fun onException(t: Throwable?) {
         response?.onException(t)
         // The caller receives both onException and an onFailed with code -1 for the same error.
         response?.onFailed(-1,DCGlobalDataHolder.TEXT_MESSAGE_ISSUE_WHILE_PARSING,null,null)

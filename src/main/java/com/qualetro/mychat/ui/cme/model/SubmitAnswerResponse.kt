@@ -24,7 +24,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 class SubmitAnswerResponse(private val liveData: MutableLiveData<DCEnumAnnotation>?
                            , private val model: DcCmeBModel
                            , private val response: DCNetworkRequest.IOnResponse) : DCNetworkRequest.IOnResponse {
-    override fun onSuccess(resultCode: Int?, messageCode: String?, responseObject: Any?, mResponse: String) {
+    override fun onSuccess(resultCode: Int?, messageCode: String?, responseObject: Any?, mResponse: String?) {
         val enumResponse = liveData
         val iOnResponse = response
         try {
@@ -94,7 +94,7 @@ class SubmitAnswerResponse(private val liveData: MutableLiveData<DCEnumAnnotatio
         }
     }
 
-    override fun onFailed(resultCode: Int?, messageCode: String?, responseObject: Any?, mResponse: String) {
+    override fun onFailed(resultCode: Int?, messageCode: String?, responseObject: Any?, mResponse: String?) {
         val connected = NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)
         // Only code 1014 while connected drops the offline-stored CME; offline failures keep it
         // for a later submit.

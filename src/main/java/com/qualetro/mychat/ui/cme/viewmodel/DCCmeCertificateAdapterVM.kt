@@ -104,8 +104,7 @@ class DCCmeCertificateAdapterVM : DCCmeCertificateAdapterPVM() {
 
 
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun initData(baseBlueprint: Any?, viewType: Int, parent: Any?) {
 

@@ -45,8 +45,7 @@ class DCCmeMainTabItemFragmentVM : DCTabItemFragmentPVM() {
         textFilterButton = DCLocale.instance.k231
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun initData(data: Any?, isDefault: Boolean?, listner: Any?, identifier: Any?) {
         // The listener must be a DcOnTabItemListener, or this cast throws.

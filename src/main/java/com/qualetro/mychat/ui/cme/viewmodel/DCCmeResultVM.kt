@@ -135,7 +135,7 @@ class DCCmeResultVM: DCCmeResultPVM() {
                                 loadSuggestions()
                             }
 
-                            override fun onException(excption: Throwable) {
+                            override fun onException(excption: Throwable?) {
                             }
                         })
                     }

@@ -11,7 +11,7 @@ class SubmitAnswerResponseCallback(private val viewModel: DCCmeQuestionVM) : DCN
     /**
      * Both failure paths set progress state 7; only the message differs.
      */
-    override fun onException(t: Throwable) {
+    override fun onException(t: Throwable?) {
         viewModel.errorToastState.msg = DCGlobalDataHolder.TEXT_MESSAGE_SOME_ISSUE_WITH_RESPOSNE
         ProgressStateUtil.updateState(viewModel.mProgressState,7)
     }

@@ -63,8 +63,7 @@ class DCDialogTncVM : DCDialogTncPVM() {
         this.analyticsInfo = analyticsInfo
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun cancelButtonClicked() {
         analyticsCancelClick()

@@ -55,8 +55,7 @@ class DCEPharmaDetailFragmentVM : DCEPharmaListingFragmentPVM() {
 
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     /**
      * mId changes only when data is an Int. The refresh listener is registered before the first

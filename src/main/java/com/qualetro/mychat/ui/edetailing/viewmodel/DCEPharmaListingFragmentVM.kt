@@ -56,8 +56,7 @@ class DCEPharmaListingFragmentVM : DCEPharmaListingFragmentPVM() {
         getList(true)
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun initData(data: Any?, listner: Any) {
         callBackListener = listner

@@ -167,8 +167,8 @@ class DfsJavaScriptInterface(
             val extraData = mutableMapOf<String, Any?>()
             extraData["thankyouMsg"] = thankyouMsg
             extraData["filteredCta"] = ctaText
-            if (!isEmptyOrNull(mc) || !isEmptyOrNull(sc)) {
-                if (mc!=null && mc.isNotEmpty() && isEmptyOrNull(sc)) {
+            if (!mc.isEmptyOrNull() || !sc.isEmptyOrNull()) {
+                if (mc!=null && mc.isNotEmpty() && sc.isEmptyOrNull()) {
                     val et: Int? = if (eType != null) {
                         Integer.parseInt(eType)
                     } else {

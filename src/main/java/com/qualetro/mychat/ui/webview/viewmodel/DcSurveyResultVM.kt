@@ -14,8 +14,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 
 class DcSurveyResultVM : DcSurveyResultPVM() {
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun initData(data: Any?, listener: Any?) {
         // data must be a DcWebActionBModel and listener an OnSurveyResultListener. A null or any

@@ -19,21 +19,21 @@ internal class ChannelAlertListener(
      * is left as it was.
      */
     override fun onNoClick(dialogData: Any?, dialog: AlertDialog) {
-        AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
-            activity, AnalyticsUIInfo(
-                screenName = holder.getScreenNameFromTabId(adapter.tabIdentifier), productType = GRProductType.CHANNEL.id,
-                action = "CHANNEL_SUBSCRIBE_LATER", productId = channelModel.channelId.toString()
+        activity?.let { AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
+            it, AnalyticsUIInfo(
+                analyticsScreenName = holder.getScreenNameFromTabId(adapter.tabIdentifier), entityType = GRProductType.CHANNEL.id,
+                actionOn = "CHANNEL_SUBSCRIBE_LATER", entityCode = channelModel.channelId.toString()
             )
-        )
+        ) }
         dialog.dismiss()
     }
     override fun onYesClick(dialogData: Any?, dialog: AlertDialog) {
-        AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
-            activity, AnalyticsUIInfo(
-                screenName = holder.getScreenNameFromTabId(adapter.tabIdentifier), productType = GRProductType.CHANNEL.id,
-                action = "CHANNEL_SUBSCRIBED", productId = channelModel.channelId.toString()
+        activity?.let { AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
+            it, AnalyticsUIInfo(
+                analyticsScreenName = holder.getScreenNameFromTabId(adapter.tabIdentifier), entityType = GRProductType.CHANNEL.id,
+                actionOn = "CHANNEL_SUBSCRIBED", entityCode = channelModel.channelId.toString()
             )
-        )
+        ) }
         // The subscribe event is logged before the subscription call, so it is recorded whatever
         // that call's outcome.
         holder.subscribeChannel(channelModel,false)

@@ -146,16 +146,16 @@ class CmeCompletedListItemDelegateAdapter @Inject constructor(private val locali
                             binding.tvVerificationLabel.apply {
                                 makeVisible()
                                 setAttemptInfo(
-                                    mainTitle = "",
-                                    subTitle = model.verificationProgressTitle?.title ?: "",
-                                    subTitleStyleRes = R.style.Typography_Quarero_SuperSmall,
-                                    mainTitleStyleRes = R.style.Typography_Quarero_SuperSmallBold,
-                                    startDrawableRes = null,
-                                    endDrawableRes = null,
-                                    firstText = R.color.color_grey_700,
-                                    secondText = R.color.color_grey_700,
-                                    attemptIconBackgroundRes = null,
-                                    attemptIconRes = null
+                                    firstText = "",
+                                    secondText = model.verificationProgressTitle?.title ?: "",
+                                    secondStyle = R.style.Typography_Quarero_SuperSmall,
+                                    firstStyle = R.style.Typography_Quarero_SuperSmallBold,
+                                    firstTextSize = null,
+                                    secondTextSize = null,
+                                    firstTextColor = R.color.color_grey_700,
+                                    secondTextColor = R.color.color_grey_700,
+                                    background = null,
+                                    leftIcon = null
                                 )
                             }
 
@@ -173,16 +173,16 @@ class CmeCompletedListItemDelegateAdapter @Inject constructor(private val locali
                             binding.tvVerificationLabel.apply {
                                 makeVisible()
                                 setAttemptInfo(
-                                    mainTitle = getLocalKey(CMELocaleEnum.DOCUMENT_VERIFICATION_FAILED),
-                                    subTitle = model.verificationProgressTitle?.title ?: "",
-                                    subTitleStyleRes = R.style.Typography_Quarero_SuperSmall,
-                                    mainTitleStyleRes = R.style.Typography_Quarero_SuperSmallBold,
-                                    startDrawableRes = null,
-                                    endDrawableRes = null,
-                                    firstText = R.color.color_grey_700,
-                                    secondText = R.color.color_grey_700,
-                                    attemptIconBackgroundRes = null,
-                                    attemptIconRes = null
+                                    firstText = getLocalKey(CMELocaleEnum.DOCUMENT_VERIFICATION_FAILED),
+                                    secondText = model.verificationProgressTitle?.title ?: "",
+                                    secondStyle = R.style.Typography_Quarero_SuperSmall,
+                                    firstStyle = R.style.Typography_Quarero_SuperSmallBold,
+                                    firstTextSize = null,
+                                    secondTextSize = null,
+                                    firstTextColor = R.color.color_grey_700,
+                                    secondTextColor = R.color.color_grey_700,
+                                    background = null,
+                                    leftIcon = null
                                 )
                             }
 
@@ -198,16 +198,16 @@ class CmeCompletedListItemDelegateAdapter @Inject constructor(private val locali
                             binding.tvVerificationLabel.apply {
                                 makeVisible()
                                 setAttemptInfo(
-                                    mainTitle = "",
-                                    subTitle = model.verificationProgressTitle?.title ?: "",
-                                    subTitleStyleRes = R.style.Typography_Quarero_SuperSmall,
-                                    mainTitleStyleRes = R.style.Typography_Quarero_SuperSmallBold,
-                                    startDrawableRes = null,
-                                    endDrawableRes = null,
-                                    firstText = R.color.color_grey_700,
-                                    secondText = R.color.color_grey_700,
-                                    attemptIconBackgroundRes = null,
-                                    attemptIconRes = null
+                                    firstText = "",
+                                    secondText = model.verificationProgressTitle?.title ?: "",
+                                    secondStyle = R.style.Typography_Quarero_SuperSmall,
+                                    firstStyle = R.style.Typography_Quarero_SuperSmallBold,
+                                    firstTextSize = null,
+                                    secondTextSize = null,
+                                    firstTextColor = R.color.color_grey_700,
+                                    secondTextColor = R.color.color_grey_700,
+                                    background = null,
+                                    leftIcon = null
                                 )
                             }
 
@@ -321,16 +321,16 @@ class CmeCompletedListItemDelegateAdapter @Inject constructor(private val locali
                 binding.tvVerificationLabel.apply {
                     makeVisible()
                     setAttemptInfo(
-                        mainTitle = fetchedMainTitle,
-                        subTitle = model.verificationProgressTitle?.title ?: "",
-                        subTitleStyleRes = R.style.Typography_Quarero_SuperSmall,
-                        mainTitleStyleRes = R.style.Typography_Quarero_SuperSmallBold,
-                        startDrawableRes = null,
-                        endDrawableRes = null,
-                        firstText = R.color.color_grey_700,
-                        secondText = R.color.color_grey_700,
-                        attemptIconBackgroundRes = null,
-                        attemptIconRes = null
+                        firstText = fetchedMainTitle,
+                        secondText = model.verificationProgressTitle?.title ?: "",
+                        secondStyle = R.style.Typography_Quarero_SuperSmall,
+                        firstStyle = R.style.Typography_Quarero_SuperSmallBold,
+                        firstTextSize = null,
+                        secondTextSize = null,
+                        firstTextColor = R.color.color_grey_700,
+                        secondTextColor = R.color.color_grey_700,
+                        background = null,
+                        leftIcon = null
                     )
                 }
                 binding.btnVerification.apply {
@@ -415,31 +415,31 @@ class CmeCompletedListItemDelegateAdapter @Inject constructor(private val locali
                 // Clears the notification text so a recycled holder without a remark does not show
                 // old content if a state handler makes it visible.
                 tvCmeCompleteNotification.setAttemptInfo(
-                    mainTitle = "",
-                    subTitle = "",
-                    subTitleStyleRes = R.style.Typography_Quarero_SuperSmall,
-                    mainTitleStyleRes = R.style.Typography_Quarero_SuperSmallBold,
-                    startDrawableRes = R.dimen.dimen_16dp,
-                    endDrawableRes = R.dimen.dimen_16dp,
-                    firstText = R.color.color_grey_700,
-                    secondText = R.color.color_grey_700,
-                    attemptIconBackgroundRes = null,
-                    attemptIconRes = null
+                    firstText = "",
+                    secondText = "",
+                    secondStyle = R.style.Typography_Quarero_SuperSmall,
+                    firstStyle = R.style.Typography_Quarero_SuperSmallBold,
+                    firstTextSize = R.dimen.dimen_16dp,
+                    secondTextSize = R.dimen.dimen_16dp,
+                    firstTextColor = R.color.color_grey_700,
+                    secondTextColor = R.color.color_grey_700,
+                    background = null,
+                    leftIcon = null
                 )
                 separator.makeGone()
                 // Clears the verification label. The PASSED and FAILED handlers fill it again only
                 // where needed.
                 binding.tvVerificationLabel.setAttemptInfo(
-                    mainTitle = "",
-                    subTitle = "",
-                    subTitleStyleRes = R.style.Typography_Quarero_SuperSmall,
-                    mainTitleStyleRes = R.style.Typography_Quarero_SuperSmallBold,
-                    startDrawableRes = R.dimen.dimen_16dp,
-                    endDrawableRes = R.dimen.dimen_16dp,
-                    firstText = R.color.color_grey_700,
-                    secondText = R.color.color_grey_700,
-                    attemptIconBackgroundRes = null,
-                    attemptIconRes = null
+                    firstText = "",
+                    secondText = "",
+                    secondStyle = R.style.Typography_Quarero_SuperSmall,
+                    firstStyle = R.style.Typography_Quarero_SuperSmallBold,
+                    firstTextSize = R.dimen.dimen_16dp,
+                    secondTextSize = R.dimen.dimen_16dp,
+                    firstTextColor = R.color.color_grey_700,
+                    secondTextColor = R.color.color_grey_700,
+                    background = null,
+                    leftIcon = null
                 )
 
             }
@@ -518,16 +518,16 @@ class CmeCompletedListItemDelegateAdapter @Inject constructor(private val locali
                 if (hasRemark || hasLabel) {
                     binding.tvCmeCompleteNotification.makeVisible()
                     binding.tvCmeCompleteNotification.setAttemptInfo(
-                        mainTitle = it.label ?: "",
-                        subTitle = it.title,
-                        subTitleStyleRes = R.style.Typography_Quarero_SuperSmall,
-                        mainTitleStyleRes = R.style.Typography_Quarero_SuperSmallBold,
-                        startDrawableRes = R.dimen.dimen_16dp,
-                        endDrawableRes = R.dimen.dimen_16dp,
-                        firstText = R.color.color_grey_700,
-                        secondText = R.color.color_grey_700,
-                        attemptIconBackgroundRes = it.backgroundUiModel?.res,
-                        attemptIconRes = it.drawableUiModel?.res
+                        firstText = it.label ?: "",
+                        secondText = it.title,
+                        secondStyle = R.style.Typography_Quarero_SuperSmall,
+                        firstStyle = R.style.Typography_Quarero_SuperSmallBold,
+                        firstTextSize = R.dimen.dimen_16dp,
+                        secondTextSize = R.dimen.dimen_16dp,
+                        firstTextColor = R.color.color_grey_700,
+                        secondTextColor = R.color.color_grey_700,
+                        background = it.backgroundUiModel?.res,
+                        leftIcon = it.drawableUiModel?.res
                     )
                 } else {
                     binding.tvCmeCompleteNotification.makeGone()
@@ -588,7 +588,7 @@ class CmeCompletedListItemDelegateAdapter @Inject constructor(private val locali
                 CmeActionButtonTypes.SHARE -> {
                     model.productId?.let { productId ->
                         adapter.delegateScope.launch {
-                            shareCme(adapter, holder, model, productId)
+                            adapter.emitShareClicked(holder, model, productId)
                         }
                     }
                 }
@@ -599,7 +599,7 @@ class CmeCompletedListItemDelegateAdapter @Inject constructor(private val locali
                     holder.reAttemptedAnalytics(model.productId)
                     model.productId?.let { productId ->
                         adapter.delegateScope.launch {
-                            reAttemptCme(adapter, productId, holder, model)
+                            adapter.emitReAttemptClicked(holder, model, productId)
                         }
                     }
                 }
@@ -607,14 +607,14 @@ class CmeCompletedListItemDelegateAdapter @Inject constructor(private val locali
                 CmeActionButtonTypes.VIEW_STATUS -> {
                     model.productId?.let { productId ->
                         adapter.delegateScope.launch {
-                            viewStatusCme(adapter, model, holder, productId)
+                            CmeCompletedViewStatusEmitter(adapter, model, holder, productId).emit()
                         }
                     }
                 }
 
                 CmeActionButtonTypes.VERIFY_NOW -> {
                     adapter.delegateScope.launch {
-                        verifyNowCme(adapter, model, holder)
+                        CmeCompletedVerifyNowEmitter(adapter, model, holder).emit()
                     }
                 }
 
@@ -627,7 +627,7 @@ class CmeCompletedListItemDelegateAdapter @Inject constructor(private val locali
                 CmeActionButtonTypes.VIEW_DETAIL -> {
                     model.productId?.let { productId ->
                         adapter.delegateScope.launch {
-                            viewDetailCme(adapter, productId, holder, model)
+                            adapter.emitViewDetailClicked(holder, model, productId)
                         }
                     }
                 }
@@ -637,7 +637,7 @@ class CmeCompletedListItemDelegateAdapter @Inject constructor(private val locali
                     holder.viewCertificateClickAnalytics((model.productId))
                     model.productId?.let { productId ->
                         adapter.delegateScope.launch {
-                            viewCertificateCme(adapter, model, holder, productId)
+                            CmeCompletedViewCertificateEmitter(adapter, model, holder, productId).emit()
                         }
                     }
                 }
@@ -658,14 +658,14 @@ class CmeCompletedListItemDelegateAdapter @Inject constructor(private val locali
                 CmeActionButtonTypes.VIEW_STATUS -> {
                     model.productId?.let { productId ->
                         adapter.delegateScope.launch {
-                            viewVerificationStatus(adapter, model, holder, productId)
+                            CmeCompletedViewStatusEmitter(adapter, model, holder, productId).emit()
                         }
                     }
                 }
 
                 CmeActionButtonTypes.VERIFY_NOW -> {
                     adapter.delegateScope.launch {
-                        verifyNowFromVerification(adapter, model, holder)
+                        CmeCompletedVerifyNowEmitter(adapter, model, holder).emit()
                     }
                 }
 
@@ -773,7 +773,7 @@ class CmeCompletedListItemDelegateAdapter @Inject constructor(private val locali
             holder.clickOnAttempCmeCardAnalytics(model.productId)
             model.productId?.let { productId ->
                 adapter.delegateScope.launch {
-                    attemptCardClick(adapter, productId, holder, model)
+                    adapter.emitListItemClicked(holder, model, productId)
                 }
             }
         }

@@ -18,12 +18,12 @@ class CmeCompletedVerifyNowEmitter(
         adapter._uiStates.emit(
             CmeListAdapterViewState.OnVerifyNowClicked(
                 CmeAdapterMetaData(
-                    productId = model.productId ?: "",
-                    productName = model.courseName.title,
-                    verificationDocumentCode = model.verificationDocumentCode ?: "",
-                    creditMinutes = model.mi,
-                    productTypeCode = model.documentType ?: "",
-                    index = holder.absoluteAdapterPosition,
+                    code = model.productId ?: "",
+                    courseName = model.courseName.title,
+                    document = model.verificationDocumentCode ?: "",
+                    mi = model.mi,
+                    documentType = model.documentType ?: "",
+                    position = holder.absoluteAdapterPosition,
 
                 )
             )

@@ -18,10 +18,10 @@ class CmeCompletedViewCertificateEmitter(
         adapter._uiStates.emit(
             CmeListAdapterViewState.OnViewCertificateClicked(
                 CmeAdapterMetaData(
-                    productId = productId,
-                    productName = model.courseName.title,
-                    creditMinutes = model.mi,
-                    index = holder.absoluteAdapterPosition,
+                    code = productId,
+                    courseName = model.courseName.title,
+                    mi = model.mi,
+                    position = holder.absoluteAdapterPosition,
                     certificateCode = model.certificateCode,
                 )
             )

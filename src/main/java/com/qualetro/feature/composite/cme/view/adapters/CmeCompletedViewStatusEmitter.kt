@@ -20,11 +20,11 @@ class CmeCompletedViewStatusEmitter(
         adapter._uiStates.emit(
             CmeListAdapterViewState.OnViewStatusClicked(
                 CmeAdapterMetaData(
-                    productId = productId,
-                    productName = model.courseName.title,
-                    verificationDocumentCode = model.verificationDocumentCode ?: "",
-                    creditMinutes = model.mi,
-                    index = holder.absoluteAdapterPosition,
+                    code = productId,
+                    courseName = model.courseName.title,
+                    document = model.verificationDocumentCode ?: "",
+                    mi = model.mi,
+                    position = holder.absoluteAdapterPosition,
                 )
             )
         )

@@ -15,11 +15,11 @@ suspend fun CmeCompletedListItemDelegateAdapter.emitListItemClicked(
     // Position may be NO_POSITION (-1) if the holder was unbound before this runs.
     _uiStates.emit(
         CmeListAdapterViewState.ListItemClicked(
-            adapterMetaData = CmeAdapterMetaData(
-                productId = productId,
+            model = CmeAdapterMetaData(
+                code = productId,
                 position = holder.absoluteAdapterPosition,
-                credit = model.mi,
-                type = model.type
+                mi = model.mi,
+                categoryType = model.type
             )
         )
     )

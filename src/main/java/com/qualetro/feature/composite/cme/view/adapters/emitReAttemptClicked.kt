@@ -15,11 +15,11 @@ suspend fun CmeCompletedListItemDelegateAdapter.emitReAttemptClicked(
 ) {
     _uiStates.emit(
         CmeListAdapterViewState.OnReAttemptClicked(
-            adapterMetaData = CmeAdapterMetaData(
-                productId = productId,
+            model = CmeAdapterMetaData(
+                code = productId,
                 position = holder.absoluteAdapterPosition,
-                credit = model.mi,
-                type = model.type
+                mi = model.mi,
+                categoryType = model.type
             )
         )
     )

@@ -17,13 +17,13 @@ suspend fun CmeCompletedListItemDelegateAdapter.emitShareClicked(
     // Must run in a coroutine, because emit suspends.
     _uiStates.emit(
         CmeListAdapterViewState.OnShareClicked(
-            adapterMetaData = CmeAdapterMetaData(
-                productId = productId,
+            model = CmeAdapterMetaData(
+                code = productId,
                 position = holder.absoluteAdapterPosition,
-                credit = model.mi,
-                analyticsInfo = AnalyticsUIInfo(
-                    elementType = "BUTTON",
-                    componentName = "SHARE"
+                mi = model.mi,
+                analyticsUIInfo = AnalyticsUIInfo(
+                    ctaType = "BUTTON",
+                    actionOn = "SHARE"
                 )
             )
         )

@@ -15,12 +15,12 @@ suspend fun CmeCompletedListItemDelegateAdapter.emitVerifyNowClicked(
     // A null product id, document code or document type is sent as an empty string.
     _uiStates.emit(
         CmeListAdapterViewState.OnVerifyNowClicked(
-            adapterMetaData = CmeAdapterMetaData(
-                productId = model.productId ?: "",
+            model = CmeAdapterMetaData(
+                code = model.productId ?: "",
                 position = holder.absoluteAdapterPosition,
-                title = model.courseName.title,
-                documentCode = model.verificationDocumentCode ?: "",
-                credit = model.mi,
+                courseName = model.courseName.title,
+                document = model.verificationDocumentCode ?: "",
+                mi = model.mi,
                 documentType = model.documentType ?: ""
 
             )

@@ -15,11 +15,11 @@ suspend fun CmeCompletedListItemDelegateAdapter.emitViewDetailClicked(
 ) {
     _uiStates.emit(
         CmeListAdapterViewState.OnViewDetailClicked(
-            adapterMetaData = CmeAdapterMetaData(
-                productId = productId,
+            model = CmeAdapterMetaData(
+                code = productId,
                 position = holder.absoluteAdapterPosition,
-                credit = model.mi,
-                type = model.type
+                mi = model.mi,
+                categoryType = model.type
             )
         )
     )

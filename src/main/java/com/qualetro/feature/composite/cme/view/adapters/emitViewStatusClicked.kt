@@ -15,12 +15,12 @@ suspend fun CmeCompletedListItemDelegateAdapter.emitViewStatusClicked(
     // A missing document code is sent as an empty string, so collectors never receive null.
     _uiStates.emit(
         CmeListAdapterViewState.OnViewStatusClicked(
-            adapterMetaData = CmeAdapterMetaData(
-                productId = productId,
+            model = CmeAdapterMetaData(
+                code = productId,
                 position = holder.absoluteAdapterPosition,
-                credit = model.mi,
-                title = model.courseName.title,
-                documentCode = model.verificationDocumentCode ?: ""
+                mi = model.mi,
+                courseName = model.courseName.title,
+                document = model.verificationDocumentCode ?: ""
             )
         )
     )

@@ -229,7 +229,7 @@ internal class CmeDetailFragment :
     private val compositeAdapter: CompositeAdapter by lazy {
         compositeAdapterManager.get().createCompositeAdapter(
             AnalyticsUIInfo(
-                screenName = getScreenNameFromCmeType()
+                analyticsScreenName = getScreenNameFromCmeType()
             )
         )
     }
@@ -250,7 +250,7 @@ internal class CmeDetailFragment :
     private val specialityCompositeAdapter by lazy {
         compositeAdapterManager.get().createCompositeAdapter(
             AnalyticsUIInfo(
-                screenName = getScreenNameFromCmeType()
+                analyticsScreenName = getScreenNameFromCmeType()
             )
         )
     }
@@ -354,7 +354,7 @@ internal class CmeDetailFragment :
         // Rebuilds analyticsInfo with the current screen name each time the tab identifier
         // changes.
         analyticsInfo = AnalyticsUIInfo(
-            screenName = getScreenNameFromCmeType(),
+            analyticsScreenName = getScreenNameFromCmeType(),
             tabIdentifier = analyticsTabIdentifier
         )
     }

@@ -837,7 +837,7 @@ class CmeVideoFragment :
     private fun setWebView(uiModel: WebViewDelegateUiModel) {
         binding?.apply {
             tvWebviewTitle.text = uiModel.title
-            val fontBase64 = loadNotoSansRegularFontAsBase64(webview.context)
+            val fontBase64 = webview.context.loadNotoSansRegularFontAsBase64()
             val htmlWithFont = fontBase64?.let {
                 webview.wrapHtmlWithNotoSansFont(
                     uiModel.htmlString?.title ?: "",
@@ -982,11 +982,11 @@ class CmeVideoFragment :
             normalScreenMuteButton.setImageDrawable(icon)
         }
         fullScreenMuteButton.setOnClickListener {
-            toggleMute(player)
+            player.toggleMute()
             updateMuteIcon(player.volume == 0f)
         }
         normalScreenMuteButton.setOnClickListener {
-            toggleMute(player)
+            player.toggleMute()
             updateMuteIcon(player.volume == 0f)
         }
         updateMuteIcon(player.volume == 0f)

@@ -1696,7 +1696,7 @@ class CmeResultBottomSheetFragment :
             // These flags are recomputed from shared prefs on every call, overwriting whatever the
             // server sent. A globally verified user always counts as having provided a document.
             isUserGlobalVerified = isVerifiedUser(sharedPrefManager.get())
-            isVerificationDocumentProvided = isUserGlobalVerified || isDocumentProvided(sharedPrefManager.get())
+            isVerificationDocumentProvided = isUserGlobalVerified || (sharedPrefManager.get()).isDocumentProvided()
         }
 
         when (data?.attemptsStatus) {
@@ -1763,7 +1763,7 @@ class CmeResultBottomSheetFragment :
                 isNextStepAvailable = false
                 // The completed label may be shown before next-step data has arrived, so the step
                 // is requested again unless the server already reports all steps completed.
-                if ((nextStepModel?.allStepsCompleted != true && isEmptyOrNull(moduleCode).not())) {
+                if ((nextStepModel?.allStepsCompleted != true && moduleCode.isEmptyOrNull().not())) {
                     cmeResultBottomSheetViewModel.getNextStep(moduleCode, cmeCode, false)
                 }
             }
@@ -1796,7 +1796,7 @@ class CmeResultBottomSheetFragment :
                 cpdBinding.tvLabel.text = getLocalKey(CMELocaleEnum.COMPLETED_COURSE)
                 cpdBinding.btnRedirect.text = getLocalKey(CMELocaleEnum.VIEW_DETAILS)
                 isNextStepAvailable = false
-                if ((nextStepModel?.allStepsCompleted != true && isEmptyOrNull(moduleCode).not())) {
+                if ((nextStepModel?.allStepsCompleted != true && moduleCode.isEmptyOrNull().not())) {
                     cmeResultBottomSheetViewModel.getNextStep(moduleCode, cmeCode, false)
                 }
             }
@@ -1826,7 +1826,7 @@ class CmeResultBottomSheetFragment :
                 binding.tvLabel.text = getLocalKey(CMELocaleEnum.COMPLETED_COURSE)
                 binding.btnRedirect.text = getLocalKey(CMELocaleEnum.VIEW_DETAILS)
                 isNextStepAvailable = false
-                if ((nextStepModel?.allStepsCompleted != true && isEmptyOrNull(moduleCode).not())) {
+                if ((nextStepModel?.allStepsCompleted != true && moduleCode.isEmptyOrNull().not())) {
                     cmeResultBottomSheetViewModel.getNextStep(moduleCode, cmeCode, false)
                 }
             }
