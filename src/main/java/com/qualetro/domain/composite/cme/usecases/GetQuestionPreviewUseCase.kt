@@ -3,6 +3,7 @@ package com.qualetro.domain.composite.cme.usecases
 import com.qualetro.data.composite.cme.network.model.request.CmeGetQuestionPreviewRequestParam
 import com.qualetro.data.composite.cme.repository.CmeRepository
 import com.qualetro.domain.composite.cme.extensions.toCmeQuestionsDataModel
+import com.qualetro.domain.composite.cme.model.CmeQuestionsDataModel
 import com.qualetro.util.core.network.Resource
 import com.qualetro.util.core.usecase.QueryUseCase
 import javax.inject.Inject
@@ -13,12 +14,11 @@ import kotlinx.coroutines.flow.onEach
 
 class GetQuestionPreviewUseCase @Inject constructor(
     private val repository: CmeRepository
-) : QueryUseCase<Any?, Any?>() {
+) : QueryUseCase<GetQuestionPreviewUseCase.Param, Resource<CmeQuestionsDataModel>>() {
 
-    override fun start(param: Any?): Flow<*> {
-        // Any param other than a Param, including null, makes the cast throw when start is called.
-        val _param = param as Param
-        return flow<Any?> {
+    override fun start(param: Param): Flow<Resource<CmeQuestionsDataModel>> {
+        val _param = param
+        return flow {
             // Upstream Loading, Success and Error are re-emitted in the order they arrive, and any
             // other state is dropped.
             repository.getPreviewQuestions(

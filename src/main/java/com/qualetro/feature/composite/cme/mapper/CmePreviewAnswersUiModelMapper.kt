@@ -54,14 +54,14 @@ class CmePreviewAnswersUiModelMapper @Inject constructor(
                     cmeQuestionOptionsUiModelMapper.create(from.optionsFormat).convert(it).run {
                         when (this) {
                             is CmeQuestionTypeMcqUiModel -> copy(
-                                isSelected = questionResponseCodes.contains(this.optionCode),
-                                isMultiSelect = isMcqm
+                                isOptionSelected = questionResponseCodes.contains(this.optionCode),
+                                isMultiOptionCorrect = isMcqm
                             )
 
                             is CmeQuestionTypeImageUiModel -> copy(
-                                isSelected = questionResponseCodes.contains(this.optionCode),
-                                isMultiSelect = isMcqm,
-                                questionTitle = from.title
+                                isOptionSelected = questionResponseCodes.contains(this.optionCode),
+                                isMultiOptionCorrect = isMcqm,
+                                question = from.title
                             )
 
                             else -> this
@@ -139,7 +139,7 @@ class CmePreviewAnswersUiModelMapper @Inject constructor(
             questionTitle = from.title.toTextUiModel(),
             position = "Q${from.position}".toTextUiModel(),
             questionCode = from.code,
-            isMultiSelect = isMcqm,
+            isMultiOptionCorrect = isMcqm,
             questionDataModels = questionDataModels,
             isInputTypeText = questionTypeText,
             optionFormat = when (questionDataModels?.firstOrNull()) {
@@ -153,7 +153,7 @@ class CmePreviewAnswersUiModelMapper @Inject constructor(
             correctAnswerDescription = correctAnswer.toTextUiModel(),
             userSelectedCorrectDataModels = optionDataOnlyCorrect,
             isCorrectDataModelCorrect = isUserSelectCorrect,
-            showCorrectAnswerLabel = optionDataOnlyCorrect.isNotNull() && !isUserSelectCorrect,
+            showCorrectAnswerLabel = optionDataOnlyCorrect.isNotNull && !isUserSelectCorrect,
             headingYourAnswerLabel = localizationManager.getString("M125")
                 .toTextUiModel(),
             headingCorrectAnswerLabel = localizationManager.getString("M127")

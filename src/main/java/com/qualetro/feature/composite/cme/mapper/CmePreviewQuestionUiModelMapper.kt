@@ -60,14 +60,14 @@ class CmePreviewQuestionUiModelMapper @Inject constructor(
                             // codes. Only MCQM questions make options multi-select.
                             when (this) {
                                 is CmeQuestionTypeMcqUiModel -> copy(
-                                    isSelected = questionResponseCodes.contains(this.optionCode),
-                                    isMultiSelect = isMcqm
+                                    isOptionSelected = questionResponseCodes.contains(this.optionCode),
+                                    isMultiOptionCorrect = isMcqm
                                 )
 
                                 is CmeQuestionTypeImageUiModel -> copy(
-                                    isSelected = questionResponseCodes.contains(this.optionCode),
-                                    isMultiSelect = isMcqm,
-                                    questionTitle = from.title
+                                    isOptionSelected = questionResponseCodes.contains(this.optionCode),
+                                    isMultiOptionCorrect = isMcqm,
+                                    question = from.title
                                 )
 
                                 else -> this
@@ -101,7 +101,7 @@ class CmePreviewQuestionUiModelMapper @Inject constructor(
             questionTitle = from.title.toTextUiModel(),
             position = "Q${from.position}".toTextUiModel(),
             questionCode = from.code,
-            isMultiSelect = isMcqm,
+            isMultiOptionCorrect = isMcqm,
             questionDataModels = questionDataModels,
             isInputTypeText = questionTypeText,
             optionFormat = when (questionDataModels?.firstOrNull()) {

@@ -100,7 +100,7 @@ data class CmeListProductUiModel(
 
             // A missing publisher compares as null, so going from no publisher to an unfollowed
             // one (null to false) also counts as a follow change.
-            this.publisher?.isFollowed() != newItem.publisher?.isFollowed()-> {
+            this.publisher?.isFollowed != newItem.publisher?.isFollowed-> {
                 ChangePayload.UpdateChannelFollowed
             }
 
@@ -118,7 +118,7 @@ data class CmeListProductUiModel(
             productType = this.productType,
             isBookmarked = this.isBookmarked,
             isRegister = this.isRegister,
-            isChannelFollowed = this.publisher?.isFollowed(),
+            isChannelFollowed = this.publisher?.isFollowed,
             hidePublisher = this.hidePublisher
         )
     }

@@ -21,7 +21,7 @@ class CmeBookmarkErrorHandler(
 ) : suspend (Resource<out Void>) -> Unit {
     override suspend fun invoke(resource: Resource<out Void>) {
         // Success and loading results pass through untouched.
-        if (resource !is Resource.Error<*>) {
+        if (resource !is Resource.Error) {
             return
         }
         val error = resource.error

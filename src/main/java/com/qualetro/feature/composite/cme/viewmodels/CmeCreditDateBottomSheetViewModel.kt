@@ -29,28 +29,28 @@ public class CmeCreditDateBottomSheetViewModel @Inject constructor(
         add(
             CmeCreditDateUiModel(
                 id = 100,
-                value = 30,
-                name = getLocalKey(CMELocaleEnum.CME_LAST_30_DAYS),
-                dateUnit = "DAYS",
-                dateNo = 30,
-                isCustom = false,
-                isSelected = true
+                key = 30,
+                value = getLocalKey(CMELocaleEnum.CME_LAST_30_DAYS),
+                dateRangeType = "DAYS",
+                duration = 30,
+                isCustomDateRange = false,
+                isRadioButtonSelected = true
             )
         )
         add(
             CmeCreditDateUiModel(
                 id = 101,
-                value = 3,
-                name = getLocalKey(CMELocaleEnum.CME_LAST_3_MONTH),
-                dateUnit = "MONTHS",
-                dateNo = 3,
-                isCustom = false,
-                isSelected = false
+                key = 3,
+                value = getLocalKey(CMELocaleEnum.CME_LAST_3_MONTH),
+                dateRangeType = "MONTHS",
+                duration = 3,
+                isCustomDateRange = false,
+                isRadioButtonSelected = false
             )
         )
         // Current year and the five years before it, newest first
         for (year in currentYear downTo currentYear - 5) {
-            add(CmeCreditDateUiModel(id = year, value = year, name = year.toString(), dateUnit = "YEAR", dateNo = year, isCustom = false, isSelected = false))
+            add(CmeCreditDateUiModel(id = year, key = year, value = year.toString(), dateRangeType = "YEAR", duration = year, isCustomDateRange = false, isRadioButtonSelected = false))
         }
     }
 

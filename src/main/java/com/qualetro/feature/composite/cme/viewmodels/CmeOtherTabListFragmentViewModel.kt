@@ -67,7 +67,7 @@ class CmeOtherTabListFragmentViewModel @Inject constructor(
         EventDispatcher.collectEventsFlow().onEach {
             // Refresh is skipped until initData has supplied the model that the request parameters
             // come from.
-            if(it is Event.RefreshCMEDashboard && model.isNotNull()){
+            if(it is Event.RefreshCMEDashboard && model.isNotNull){
                 refreshData()
             }
         }.launchIn(viewModelScope)
@@ -93,7 +93,7 @@ class CmeOtherTabListFragmentViewModel @Inject constructor(
                     is Resource.Loading -> {}
                     is Resource.Success -> {
                         it.data?.let { it ->
-                            if (it.isNotNull() && it.isNotEmpty()) {
+                            if (it.isNotNull && it.isNotEmpty()) {
                                 // offset counts loaded pages, not items: after two non-empty pages
                                 // it is 2 and the next request asks for the third.
                                 ++offset

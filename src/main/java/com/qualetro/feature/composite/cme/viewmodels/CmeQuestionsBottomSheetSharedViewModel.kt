@@ -169,7 +169,7 @@ class CmeQuestionsBottomSheetSharedViewModel @Inject constructor(
         // result is a copy marked editable and unselected, and edits come back through
         // updatePreviewEditQuestionUiModel.
         val model = cmePreviewQuestionsUiModel?.getOrNull(position) as? CmePreviewQuestionsUiModel
-        return model?.copy(isSelected = false, isEditable = true)
+        return model?.copy(isOptionSelected = false, isEditable = true)
     }
 
     fun getFirstQuestion(code: String, sCode: String, isCmeInProgress: Boolean = false) {
@@ -190,7 +190,7 @@ class CmeQuestionsBottomSheetSharedViewModel @Inject constructor(
         if (position < 0) return
         // Reuse the question already loaded at this position, otherwise fetch it
         cmeQuestionsUiModel?.get(position)?.let {
-            if (it.isNull().not()) {
+            if (it.isNull.not()) {
                 viewModelScope.launch {
                     _sharedUiStates.emit(CmeQuestionsViewState.QnQuestionFetched(it))
                 }
@@ -225,7 +225,7 @@ class CmeQuestionsBottomSheetSharedViewModel @Inject constructor(
                         // A snapshot is emitted so that collectors never see later in-place edits
                         // of the backing list.
                         cmePreviewQuestionsUiModel?.toList()?.let {
-                            _previewQuestionsUiStates.emit(CmeQuestionsViewState.QuestionsPreviewFetched(value = it))
+                            _previewQuestionsUiStates.emit(CmeQuestionsViewState.QuestionsPreviewFetched(list = it))
                         }
                     }
                 }
@@ -345,7 +345,7 @@ class CmeQuestionsBottomSheetSharedViewModel @Inject constructor(
         cmePreviewQuestionsUiModel?.set(position, model)
         viewModelScope.launch {
             cmePreviewQuestionsUiModel?.toList()?.let {
-                _previewQuestionsUiStates.emit(CmeQuestionsViewState.QuestionsPreviewFetched(value = it))
+                _previewQuestionsUiStates.emit(CmeQuestionsViewState.QuestionsPreviewFetched(list = it))
             }
         }
     }
@@ -362,16 +362,16 @@ class CmeQuestionsBottomSheetSharedViewModel @Inject constructor(
                         when (option) {
                             is CmeQuestionTypeMcqUiModel -> {
                                 when {
-                                    option.optionCode == state.optionCode -> option.copy(isSelected = state.isSelected)
-                                    option.isMultiOptionCorrect.not() -> option.copy(isSelected = false)
+                                    option.optionCode == state.optionCode -> option.copy(isOptionSelected = state.isSelected)
+                                    option.isMultiOptionCorrect.not() -> option.copy(isOptionSelected = false)
                                     else -> option
                                 }
                             }
 
                             is CmeQuestionTypeImageUiModel -> {
                                 when {
-                                    option.optionCode == state.optionCode -> option.copy(isSelected = state.isSelected)
-                                    option.isMultiOptionCorrect.not() -> option.copy(isSelected = false)
+                                    option.optionCode == state.optionCode -> option.copy(isOptionSelected = state.isSelected)
+                                    option.isMultiOptionCorrect.not() -> option.copy(isOptionSelected = false)
                                     else -> option
                                 }
                             }
@@ -413,7 +413,7 @@ class CmeQuestionsBottomSheetSharedViewModel @Inject constructor(
             return
         }
         mIsQuestionApiInProgress = true
-        cmeGetQuestionUseCase.execute(GetQuestionUseCase.Param(code = code, fetchTopicCommunityFlag = false))
+        cmeGetQuestionUseCase.execute(GetQuestionUseCase.Param(code = code, previousCmp = false))
             .onEach { response ->
                 when (response) {
                     is Resource.Success -> {
@@ -428,8 +428,8 @@ class CmeQuestionsBottomSheetSharedViewModel @Inject constructor(
                         mIsQuestionApiInProgress = false
                         _sharedUiStates.emit(
                             CmeQuestionsViewState.Error(
-                                error = response.error, showLoader = bottomSheetOpenedFirstTime,
-                                showNextLoader = isCmeInProgress
+                                error = response.error, bottomSheetOpenedFirstTime = bottomSheetOpenedFirstTime,
+                                isCmeInProgress = isCmeInProgress
                             )
                         )
                     }

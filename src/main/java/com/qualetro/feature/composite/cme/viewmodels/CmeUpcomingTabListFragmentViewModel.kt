@@ -334,7 +334,7 @@ class CmeUpcomingTabListFragmentViewModel @Inject constructor(
                         }
                     }
                 }.onSuccess {
-                    if (it is Resource.Success) {
+                    if (it is Resource.Success<*>) {
                         val data = it.data
                         isAlreadyInAsync = false
                         val itemCount = data?.size ?: 0

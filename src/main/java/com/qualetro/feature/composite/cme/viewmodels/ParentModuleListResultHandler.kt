@@ -12,7 +12,7 @@ import com.qualetro.util.core.network.Resource
  */
 private fun CmeDetailFragmentViewModel.handleParentModuleListResult(parentModuleListResponse: com.qualetro.util.core.network.Resource<CmeParentModulesListDataModel>) {
     when (parentModuleListResponse) {
-        is Resource.Loading<*> -> {
+        is Resource.Loading -> {
         }
         is Resource.Success -> {
             // A Success with null data keeps the previous model and queues no detail jobs.
@@ -21,7 +21,7 @@ private fun CmeDetailFragmentViewModel.handleParentModuleListResult(parentModule
 
                 // For a single-module list, only the first section's detail is fetched, whatever
                 // its preview flag. A missing code is sent as an empty string.
-                if (cmeParentModuleListDataModel?.isSingleModuleItem() == true) {
+                if (cmeParentModuleListDataModel?.isSingleModuleItem == true) {
                     val firstModule = cmeParentModuleListDataModel?.parentModuleSectionsItemDataModel?.firstOrNull()
                     parentModuleDetailApiJob.add(getParentModuleDetailJob(firstModule?.code ?: ""))
                 } else {
@@ -33,13 +33,13 @@ private fun CmeDetailFragmentViewModel.handleParentModuleListResult(parentModule
                 }
             }
         }
-        is Resource.Error<*> -> {
+        is Resource.Error -> {
         }
-        is Resource.NoInternet<*> -> {
+        is Resource.NoInternet -> {
         }
         is Resource.ErrorInSuccess<*> -> {
         }
-        is Resource.MagistrateError<*> -> {
+        is Resource.MagistrateError -> {
         }
     }
 }

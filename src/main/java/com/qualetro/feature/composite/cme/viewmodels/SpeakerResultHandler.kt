@@ -13,7 +13,7 @@ import com.qualetro.util.core.network.Resource
 private fun CmeDetailFragmentViewModel.handleSpeakerResult(speakerResource: com.qualetro.util.core.network.Resource<List<com.qualetro.domain.composite.webinar.model.WebinarSpeakerDetailDataModel>>) {
     // Only Success touches the speaker list. Loading and errors leave it unchanged.
     when (speakerResource) {
-        is Resource.Loading<*> -> {
+        is Resource.Loading -> {
         }
         is Resource.Success -> {
             val list: List<WebinarSpeakerDetailDataModel> = speakerResource.data ?: emptyList()
@@ -21,13 +21,13 @@ private fun CmeDetailFragmentViewModel.handleSpeakerResult(speakerResource: com.
             // nothing is stored when detailData is null.
             detailData?.speakerListDataModel = list.toMutableList()
         }
-        is Resource.Error<*> -> {
+        is Resource.Error -> {
         }
-        is Resource.NoInternet<*> -> {
+        is Resource.NoInternet -> {
         }
         is Resource.ErrorInSuccess<*> -> {
         }
-        is Resource.MagistrateError<*> -> {
+        is Resource.MagistrateError -> {
         }
     }
 }

@@ -130,12 +130,12 @@ class DCChatBotMessageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 }
             },adapterPosition)
             binding.profilePicture.processDefaultDrawable(viewModel.profileImageUrl,R.drawable.image_placeholder_v1_5_new)
-            if (viewModel.isToShowImage()){
+            if (viewModel.isToShowImage){
                 DCGlideHandler.display540ImgWithDefault(ApplicationLifecycleManager.mActivity, viewModel.mImageUrl,
                     binding.imageView, R.drawable.image_placeholder_v1_5_new)
             }
 
-            if(viewModel.isToShowOptions()){
+            if(viewModel.isToShowOptions){
                 val listTag = ArrayList<TagItem>()
                 for(item in viewModel.listOptions){
                     listTag.add(TagItem(item))

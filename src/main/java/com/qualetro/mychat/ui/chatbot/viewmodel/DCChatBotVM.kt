@@ -269,7 +269,7 @@ class DCChatBotVM : DcChatBotPVM() {
                             // exists. The step is re-emitted only if the newest row came from
                             // history.
                             var lastElement = listData.get(listData.size-1)
-                            if (lastElement != null && lastElement is DCChatBotBModel && lastElement.isHistory()) {
+                            if (lastElement != null && lastElement is DCChatBotBModel && lastElement.isHistory) {
                                 DCChatBotSocket.initiateOption(nextNode, previousNode, optionValue, optionId)
                             }
                             val uiHandler = Handler(Looper.getMainLooper())

@@ -386,7 +386,7 @@ class DCTabListFragment : DCFragment() {
     private fun sendAnalyticsEntryEvent() {
         val screenName = analyticsUIInfo?.analyticsScreenName
         // No entry event is logged for WEBINAR_DASHBOARD or when no screen name is set.
-        if (screenName == "WEBINAR_DASHBOARD" || screenName.isNotNull().not()) {
+        if (screenName == "WEBINAR_DASHBOARD" || screenName.isNotNull.not()) {
             return
         }
         val scName = screenName ?: ""

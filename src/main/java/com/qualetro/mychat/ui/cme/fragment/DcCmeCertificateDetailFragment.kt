@@ -72,7 +72,7 @@ class DcCmeCertificateDetailFragment : DCFragment() {
                 binding?.toolBar?.viewModel = viewModel
                 // The icon is only ever made visible here. When editing is not allowed, it keeps
                 // the visibility set in the layout.
-                if (viewModel?.isToShowEditOption() == true) {
+                if (viewModel?.isToShowEditOption == true) {
                     binding?.toolBar?.genericRightIcon?.visibility= View.VISIBLE
                     binding?.toolBar?.genericRightIcon?.setImageResource(com.quarero.resourcelib.R.drawable.ic_more_option)
                 }

@@ -64,7 +64,7 @@ class SubmitAnswerResponse(private val liveData: MutableLiveData<DCEnumAnnotatio
             // sent.
             model.answersArray = ""
             model.remark = remark
-            model.reattemptAllowed = updatedModel?.isReattemptAllowed()
+            model.reattemptAllowed = updatedModel?.isReattemptAllowed
             model.attempted = updatedModel?.attempted
             // The stored copy is rebuilt from Realm after its offline flag was cleared, then
             // re-inserted with answers emptied and submit flag 0.
@@ -77,7 +77,7 @@ class SubmitAnswerResponse(private val liveData: MutableLiveData<DCEnumAnnotatio
                 DCRealmController.insertCME(SingleInstace.getInstace().getRealm(), newModel)
             }
 
-            DCLocalBroadcastManager.sendBroadcast("broadcastCmeBModel", 3, model.remark, model.isReattemptAllowed(), model.attempted?.getAttempted(), model.courseId)
+            DCLocalBroadcastManager.sendBroadcast("broadcastCmeBModel", 3, model.remark, model.isReattemptAllowed, model.attempted?.getAttempted(), model.courseId)
 
             model.messageResponse = messageCode
             updatedModel?.messageResponse = messageCode

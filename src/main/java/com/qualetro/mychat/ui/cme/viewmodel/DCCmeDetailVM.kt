@@ -697,9 +697,9 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                 (bModel as DcCmeBModel).channelModel,
                 (bModel as DcCmeBModel).handler
             )?.let {
-                maskedItem = it.isMasked()
+                maskedItem = it.isMasked
                 toShowMaskedButton = it.buttonVisibility
-                toShowMaskedText = it.isMasked()
+                toShowMaskedText = it.isMasked
                 maskedTitleText = it.titleText?.title ?: ""
                 maskedText = it.text?.title ?: ""
             }

@@ -102,7 +102,7 @@ internal suspend fun CmeListSingleItemDelegateAdapter.handleSocialActionState(
                 }
             }.onEach { resource ->
                 // Roll back the optimistic bookmark state when the request fails
-                if (resource is Resource.Error<*>) {
+                if (resource is Resource.Error) {
                     delegateScope.launch {
                         holder.saveBookmarkState(currentModel, prevBookmark)
                     }

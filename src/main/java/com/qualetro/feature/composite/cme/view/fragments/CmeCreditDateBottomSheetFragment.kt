@@ -225,7 +225,7 @@ class CmeCreditDateBottomSheetFragment :
                 dateRangeType = "CUSTOM",
                 duration = null,
                 isCustomDateRange = true,
-                isSelected = false
+                isRadioButtonSelected = false
             )
         }
     }
@@ -331,7 +331,7 @@ class CmeCreditDateBottomSheetFragment :
                 dateRangeType = selectedButton.dateRangeType,
                 duration = selectedButton.duration,
                 isCustomDateRange = false,
-                isSelected = true
+                isRadioButtonSelected = true
             )
     }
 
@@ -374,7 +374,7 @@ class CmeCreditDateBottomSheetFragment :
             dateRangeType = "CUSTOM",
             duration = null,
             isCustomDateRange = true,
-            isSelected = false
+            isRadioButtonSelected = false
         )
         clearRadioButtonSelection()
 
@@ -514,7 +514,7 @@ class CmeCreditDateBottomSheetFragment :
             startDateKey = startDateStr,
             dateRangeType = "CUSTOM",
             isCustomDateRange = true,
-            isSelected = false
+            isRadioButtonSelected = false
         )
         // The display value is rebuilt only when both keys are present.
         updateDisplayValue()
@@ -546,7 +546,7 @@ class CmeCreditDateBottomSheetFragment :
             }",
             dateRangeType = "CUSTOM",
             isCustomDateRange = true,
-            isSelected = false
+            isRadioButtonSelected = false
         )
         updateDisplayValue()
     }

@@ -1190,7 +1190,7 @@ internal class CmeDetailFragment :
         val uiModel = cmeViewModel.cmeDetailUiModel
 
         uiModel?.detailButtonUiModel?.redirectionUiModel?.let { redirection ->
-            if (!redirection.isModuleType()) {
+            if (!redirection.isModuleType) {
                 context?.let {
                     val cmeDetailUiModel = cmeViewModel.cmeDetailUiModel
                     if (cmeDetailUiModel?.mediaModel?.fileType == KeeperFileType.VIDEO) {
@@ -3333,7 +3333,7 @@ internal class CmeDetailFragment :
                                         CmeRewardStatus.GRANTED -> {
                                             // Certificate buttons are shown only when there is no
                                             // mdlDataModel.
-                                            if (uiModel.mdlDataModel.isNull()) {
+                                            if (uiModel.mdlDataModel.isNull) {
                                                 binding?.certificateLayout?.certificateButtonLayout?.makeVisible()
                                             } else {
                                                 binding?.certificateLayout?.certificateButtonLayout?.makeGone()
@@ -3383,7 +3383,7 @@ internal class CmeDetailFragment :
                                             // Same layout as the outer receiver; the nested apply
                                             // adds the download and view-certificate buttons.
                                             binding?.certificateLayout?.apply {
-                                                if (uiModel.mdlDataModel.isNull()) {
+                                                if (uiModel.mdlDataModel.isNull) {
                                                     certificateButtonLayout?.makeVisible()
                                                 } else {
                                                     certificateButtonLayout?.makeGone()
@@ -3443,7 +3443,7 @@ internal class CmeDetailFragment :
 
                                         CmeRewardStatus.INPROGRESS -> {
                                             binding?.certificateLayout?.apply {
-                                                if (uiModel.mdlDataModel.isNull()) {
+                                                if (uiModel.mdlDataModel.isNull) {
                                                     binding?.certificateLayout?.certificateButtonLayout?.makeVisible()
                                                 } else {
                                                     binding?.certificateLayout?.certificateButtonLayout?.makeGone()

@@ -328,7 +328,7 @@ class CmeResultBottomSheetFragment :
             // start the listing. Nothing happens when the fragment has no context.
             activity?.finish()
             navigationManager.navigate(
-                CmeListingNavigation(it)
+                GoToCmeListingAction(it)
             )
         }
     }
@@ -346,7 +346,7 @@ class CmeResultBottomSheetFragment :
                     context?.let {
                         activity?.finish()
                         navigationManager.navigate(
-                            CmeStepNavigation(currentStep = tempCurrentStep, context = it,this)
+                            GoToCurrentStepAction(tempCurrentStep, it, this)
                         )
 
                     }
@@ -361,10 +361,7 @@ class CmeResultBottomSheetFragment :
                     } else {
                         context?.let {
                             navigationManager.navigate(
-                                SurveyStepNavigation(
-                                    currentStep = tempCurrentStep,
-                                    context = it
-                                )
+                                GoToCurrentStepSurveyAction(tempCurrentStep, it)
                             )
                         }
                     }
@@ -646,9 +643,7 @@ class CmeResultBottomSheetFragment :
                 context?.let { context ->
                     activity?.finish()
                     navigationManager.navigate(
-                        CmeResultNavigationTarget(
-                            context = context
-                        )
+                        GoToCmeListingAction(context)
                     )
                 }
             }
@@ -1100,7 +1095,7 @@ class CmeResultBottomSheetFragment :
                     if (isNormalFlow) {
                         activity?.finish()
                         context?.let {
-                            navigationManager.navigate(ReattemptNavigation(this, it))
+                            navigationManager.navigate(RetakeCmeFromFailureAction(this, it))
                         }
                     } else {
                         onCrossClickListener?.reAttemptQuestions()
@@ -1121,7 +1116,7 @@ class CmeResultBottomSheetFragment :
                     if (isNormalFlow) {
                         activity?.finish()
                         context?.let {
-                            navigationManager.navigate(ReattemptNavigation(this, it))
+                            navigationManager.navigate(RetakeCmeFromFailureAction(this, it))
                         }
                     } else {
                         onCrossClickListener?.reAttemptQuestions()
@@ -1164,7 +1159,7 @@ class CmeResultBottomSheetFragment :
             // Launched in the fragment's lifecycleScope, so the work is cancelled when that
             // lifecycle is destroyed.
             lifecycleScope.launch {
-                CmeResultPassCoroutine(passViewStubBinding, this@CmeResultBottomSheetFragment, data)
+                showCmeResultPassAfterDelay(passViewStubBinding, this@CmeResultBottomSheetFragment, data)
             }
         }
     }
@@ -1261,7 +1256,7 @@ class CmeResultBottomSheetFragment :
         lifecycleScope.launch {
             GlobalEventBus.events
                 .collect(
-                    CmeResultBottomSheetGlobalCollector(this@CmeResultBottomSheetFragment)
+                    CmeResultEventCollector(this@CmeResultBottomSheetFragment)
                 )
         }
     }

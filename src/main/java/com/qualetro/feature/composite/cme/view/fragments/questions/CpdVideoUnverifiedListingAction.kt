@@ -13,6 +13,6 @@ import com.qualetro.feature.core.navigation.model.Destination
     override fun invoke(): Destination = Destination.DeepLink(
         context = context!!,
         link = DeeplinkType.INTENT_CME_LISTING,
-        analyticsEntryNode = "CME_QUESTIONAIRE"
+        sourceScreenName = "CME_QUESTIONAIRE"
     )
 }

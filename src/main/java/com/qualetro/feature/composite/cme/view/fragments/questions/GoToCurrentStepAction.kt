@@ -16,9 +16,9 @@ import com.qualetro.feature.core.navigation.model.Destination
         context = context!!,
         link = DeeplinkType.INTENT_CME_DETAIL_2_0,
         config = com.qualetro.feature.core.navigation.model.DeeplinkConfig(
-            cmeRoutingModel = CmeRoutingModel(trackingId = info.entityCode, isFromDeeplink = false),
-            activityCode = info.entityCode
+            model = CmeRoutingModel(code = info.entityCode),
+            entityCode = info.entityCode
         ),
-        analyticsEntryNode = fragment.analyticsInfo?.sourceScreenName
+        sourceScreenName = fragment.analyticsInfo?.sourceScreenName
     )
 }

@@ -18,12 +18,11 @@ import com.qualetro.feature.core.navigation.model.Destination
         context = context!!,
         link = DeeplinkType.INTENT_CME_QUESTION_2_0,
         config = com.qualetro.feature.core.navigation.model.DeeplinkConfig(
-            cmeRoutingModel = CmeRoutingModel(
-                trackingId = (fragment.model?.metaData as? CmeRoutingModel)?.code,
-                activityId = fragment.cmeId,
-                isFromDeeplink = false
+            model = CmeRoutingModel(
+                id = fragment.cmeId,
+                code = (fragment.model?.metaData as? CmeRoutingModel)?.code
             )
         ),
-        analyticsEntryNode = "STANDALONE_CME_DETAIL"
+        sourceScreenName = "STANDALONE_CME_DETAIL"
     )
 }
