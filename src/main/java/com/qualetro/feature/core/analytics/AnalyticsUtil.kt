@@ -260,7 +260,7 @@ object AnalyticsUtil {
         screenName: String,
         permissionType: String,
         actionOn: String,
-        requestPermission: Array<String>,
+        requestPermission: Array<out String>,
         grantPermission: IntArray,
         isLoggedIn: Boolean?=null
     ) {

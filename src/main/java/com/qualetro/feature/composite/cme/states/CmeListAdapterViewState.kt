@@ -33,6 +33,7 @@ fun CmeListAdapterViewState.getDreMetaOrNull(): AnalyticsDreMeta? {
         is CmeListAdapterViewState.OnChannelFollowClicked -> null
         is CmeListAdapterViewState.OnMaskButtonClicked -> null
         is CmeListAdapterViewState.NotifyMeClicked -> null
+        is CmeListAdapterViewState.UpdateChannelSubscribeStatus -> null
     }
 }
 
@@ -100,6 +101,8 @@ sealed class CmeListAdapterViewState : ViewState {
         val hidePublisher: Boolean = false,
         val analyticsDreMeta: AnalyticsDreMeta? = null
     ) : CmeListAdapterViewState()
+
+    data class UpdateChannelSubscribeStatus(val channelId: String) : CmeListAdapterViewState()
 
     data class OnChannelFollowClicked(
         val channelId: Int,

@@ -45,7 +45,7 @@ class DCDialogTherapeuticVM : DCDialogTherapeuticPVM() {
             // A zero offset sends no request, so the offset returned by the previous page decides
             // whether another page is fetched.
             if (mOffset != 0) {
-                DCTherapeuticRepo(mProgressState).getList(parentId,  mOffset, therapeuticList, object : OnGlobalCallWithOffsetListener{
+                DCTherapeuticRepo(mProgressState).getList(mParentId,  mOffset, therapeuticList, object : OnGlobalCallWithOffsetListener{
                     override fun onSuccess(value: Any, offset: Int, extraData: String?) {
                         // Success and error both put the same value into the progress state.
                         mProgressState?.let { CallbackHelper.setEnumValue(it, 3) }
@@ -91,8 +91,8 @@ class DCDialogTherapeuticVM : DCDialogTherapeuticPVM() {
      * The fields must be set before getList, which reads parentId and therapeuticList.
      */
     override fun initData(productTypeId: Int, parentId: Int?, therapeuticList: List<Int>?, listener: Any?) {
-        this.parentId = parentId
-        this.productTypeId = productTypeId
+        this.mParentId = parentId
+        this.mProductTypeId = productTypeId
         this.therapeuticList = therapeuticList
         this.callBackListener = listener
         mToolBarTitle = DCLocale.getInstance().k1229
@@ -124,7 +124,7 @@ class DCDialogTherapeuticVM : DCDialogTherapeuticPVM() {
                  UtilityDispatcher.buildEvent("CLICK")
                  .screenName(analyticsInfo?.analyticsScreenName?:"")
                 .entityType(28)
-                 .entityCode(parentId.toString())
+                 .entityCode(mParentId.toString())
                  .actionType("CLICK")
                  .actionOn("THERAPEUTIC_SELECTION_NEXT")
                  .ctaType("BUTTON")
@@ -172,8 +172,8 @@ class DCDialogTherapeuticVM : DCDialogTherapeuticPVM() {
                 tncListener?.onDataUpdated(dcModel)
             }else {
                 DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,
-                    "intent_dialog_tnc", selectedIds?.toMutableList(), productTypeId,
-                    parentId, extraData = true,
+                    "intent_dialog_tnc", selectedIds?.toMutableList(), mProductTypeId,
+                    mParentId, extraData = true,
                     source = analyticsInfo?.analyticsScreenName)
             }
 

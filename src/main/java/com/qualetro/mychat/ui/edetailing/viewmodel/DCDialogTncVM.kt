@@ -32,7 +32,7 @@ class DCDialogTncVM : DCDialogTncPVM() {
     private fun analyticsCancelClick(){
         val data=EventBuilderHelper.buildEvent("CLICK")
             .screenName(analyticsInfo?.analyticsScreenName?:"")
-            .entityType(28).entityCode(parentId.toString())
+            .entityType(28).entityCode(mParentId.toString())
             .actionType("CLICK")
             .actionOn("TNC_DECLINE")
             .ctaType("BUTTON")
@@ -45,7 +45,7 @@ class DCDialogTncVM : DCDialogTncPVM() {
     private fun analyticsAcceptButton(productType:Int){
         val data=EventBuilderHelper.buildEvent("CLICK")
             .screenName(analyticsInfo?.analyticsScreenName?:"")
-            .entityType(productType).entityCode(parentId.toString())
+            .entityType(productType).entityCode(mParentId.toString())
             .actionType("CLICK")
             .actionOn("TNC_ACCEPT")
             .ctaType("BUTTON")
@@ -70,7 +70,7 @@ class DCDialogTncVM : DCDialogTncPVM() {
         // Success and failure of this request both close the dialogs and continue the same way, so
         // declining proceeds even if the server rejects it. Only an exception keeps the user here
         // with an error.
-        DCTncRepo(mProgressState).doItLater(parentId, object : DCNetworkRequest.IOnResponse {
+        DCTncRepo(mProgressState).doItLater(mParentId, object : DCNetworkRequest.IOnResponse {
             override fun onSuccess(code: Int?, message: String?, data: Any?, jsonObject: String?) {
                 ProgressStateHelper.setState(mProgressState, 3)
                 // The current activity must be a FragmentActivity when the response arrives, or
@@ -129,12 +129,12 @@ class DCDialogTncVM : DCDialogTncPVM() {
     }
 
     override fun initData(productTypeId: Int, parentId: Int?, isPreviousListOpen: Boolean, therapeuticList: List<Int>, listener: Any?) {
-        this.parentId = parentId
+        this.mParentId = parentId
         selectedTherapeutic = therapeuticList
         callBackListener = listener
 
         this.isPreviousListOpen = isPreviousListOpen
-        this.productTypeId = productTypeId
+        this.mProductTypeId = productTypeId
         mToolBarTitle = DCLocale.getInstance().getK1231()
         textNextButton = DCLocale.getInstance().getK1233()
         textCancelButton = DCLocale.getInstance().getK1232()
@@ -198,7 +198,7 @@ class DCDialogTncVM : DCDialogTncPVM() {
             val typeId = if(DCGlobalDataHolder.isDrugEdetailingFlow) 15 else 28
             analyticsAcceptButton(typeId)
             // selectedIds must be non-null by now. It is filled in initData's success callback.
-            DCTncRepo(mProgressState).addItems(typeId,productTypeId, selectedIds!!, selectedTherapeutic!!, object : DCNetworkRequest.IOnResponse {
+            DCTncRepo(mProgressState).addItems(typeId,mProductTypeId, selectedIds!!, selectedTherapeutic!!, object : DCNetworkRequest.IOnResponse {
                 override fun onSuccess(code: Int?, message: String?, data: Any?, jsonObject: String?) {
                     ProgressStateHelper.setState(mProgressState, 3)
                     ToastD.displayToast(ApplicationLifecycleManager.mActivity, message)

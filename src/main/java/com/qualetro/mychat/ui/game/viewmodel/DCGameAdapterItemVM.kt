@@ -23,7 +23,6 @@ import com.qualetro.mychat.ui.game.models.NcpProduct
 import com.qualetro.mychat.ui.game.repo.DCNcpRepo
 import com.qualetro.mychat.ui.verify.repo.DCAssociationRepository
 import com.qualetro.obfuscated.CountTextConcat
-import com.qualetro.obfuscated.UtilityDispatcher
 import com.qualetro.service.DCLocale
 import com.qualetro.util.DCAnalysticsEvent
 import com.qualetro.util.DCGlobalUtil
@@ -187,30 +186,30 @@ class DCGameAdapterItemVM : DCGameAdapterItemPVM() {
         isEnableLikeShareComment = if (screenType!=0 || totalCards==1) true else false
         // Counts 0 and 1 use k492, anything larger uses k195, e.g. 3 gives "3 " plus k195.
         // count.like must be non-null.
-        textLikedCount= if (bModel.count?.like!! == 0) UtilityDispatcher.concatThree(
+        textLikedCount= if (bModel.count?.like!! == 0) CountTextConcat.concatThree(
             bModel.count?.like!!,
             " ",
             DCLocale.instance?.k492
-        )  else if (bModel.count?.like!! == 1) UtilityDispatcher.concatThree(
+        )  else if (bModel.count?.like!! == 1) CountTextConcat.concatThree(
             bModel.count?.like!!,
             " ",
             DCLocale.instance?.k492
-        )  else UtilityDispatcher.concatThree(
+        )  else CountTextConcat.concatThree(
             bModel.count?.like!!,
             " ",
             DCLocale.instance?.k195
         )
         // Same rule for comments, with k495 for 0 or 1 and k196 otherwise. A null count falls into
         // the last branch.
-        textCommentCount= if (bModel.count?.comment == 0) UtilityDispatcher.concatThree(
+        textCommentCount= if (bModel.count?.comment == 0) CountTextConcat.concatThree(
             bModel.count?.comment,
             " ",
             DCLocale.instance?.k495
-        )  else if (bModel.count?.comment == 1) UtilityDispatcher.concatThree(
+        )  else if (bModel.count?.comment == 1) CountTextConcat.concatThree(
             bModel.count?.comment,
             " ",
             DCLocale.instance?.k495
-        )  else UtilityDispatcher.concatThree(
+        )  else CountTextConcat.concatThree(
             bModel.count?.comment,
             " ",
             DCLocale.instance?.k196

@@ -36,7 +36,7 @@ class DCSurveyMainTabListFragmentVM()
       analyticsInfo=info
     }
 
-    override fun getState(): MutableLiveData<DCEnumAnnotation?> {
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
          return mProgressState
     }
     override fun onPause() {

@@ -19,7 +19,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 
 class DcSurveyAdapterVM() : DCSurveyAdapterPVM() {
 
-    override fun getState(): MutableLiveData<DCEnumAnnotation?> {
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
         return mProgressState
     }
 

@@ -42,6 +42,7 @@ import com.qualetro.feature.composite.cme.utils.CustomTooltip
 import com.qualetro.feature.composite.databinding.CmeListSingleItemLayoutBinding
 import com.qualetro.feature.composite.databinding.NotifyMeLayoutViewStubBinding
 import com.qualetro.feature.composite.grandround.dialog.AlertDialogUtil
+import com.qualetro.feature.composite.cme.model.metaData.CmeAdapterMetaData
 import com.qualetro.feature.composite.grandround.extensions.toAnalyticsDreMetaOrNull
 import com.qualetro.feature.composite.grandround.extensions.getSpecialityData
 import com.qualetro.feature.composite.grandround.interactor.GRInteractor
@@ -439,7 +440,11 @@ class CmeListSingleItemDelegateAdapter @Inject constructor(
                         if (!current.maskContent) {
                             current.productId?.let { productId ->
                                 delegateScope.launch {
-                                    _uiStates.emit(CmeListAdapterViewState.OnCmeClick(current, productId))
+                                    _uiStates.emit(
+                                        CmeListAdapterViewState.ListItemClicked(
+                                            CmeAdapterMetaData(code = productId, position = absoluteAdapterPosition, mi = current.mi, categoryType = current.type)
+                                        )
+                                    )
                                 }
                             }
                         }
@@ -456,7 +461,11 @@ class CmeListSingleItemDelegateAdapter @Inject constructor(
                                 else -> {}
                             }
                             delegateScope.launch {
-                                _uiStates.emit(CmeListAdapterViewState.OnCmeClick(current, productId))
+                                _uiStates.emit(
+                                        CmeListAdapterViewState.ListItemClicked(
+                                            CmeAdapterMetaData(code = productId, position = absoluteAdapterPosition, mi = current.mi, categoryType = current.type)
+                                        )
+                                    )
                             }
                         }
                     }
@@ -619,7 +628,7 @@ class CmeListSingleItemDelegateAdapter @Inject constructor(
                             ?.setOnClickListener {
                                 verifyNowAnalytics(model)
                                 delegateScope.launch {
-                                    _uiStates.emit(CmeListAdapterViewState.OnVerifyNowClick)
+                                    _uiStates.emit(CmeListAdapterViewState.OnMaskButtonClicked)
                                 }
                             }
 
@@ -904,7 +913,7 @@ class CmeListSingleItemDelegateAdapter @Inject constructor(
                     channelProfile.setMoreOptionsClickListener {
                         currentModel?.let { current ->
                             delegateScope.launch {
-                                _uiStates.emit(CmeListAdapterViewState.OnMoreOptionsClick(current, channelProfile))
+                                ChannelMoreOptionsTask(this@CmeListSingleItemDelegateAdapter, current, this@ViewHolder, channelProfile).run()
                             }
                         }
                     }
@@ -925,7 +934,7 @@ class CmeListSingleItemDelegateAdapter @Inject constructor(
                     binding.channelProfile.setViewClickListener {
                         currentModel?.let { current ->
                             delegateScope.launch {
-                                _uiStates.emit(CmeListAdapterViewState.OnChannelClick(current))
+                                ChannelDetailTask(this@ViewHolder, this@CmeListSingleItemDelegateAdapter).run()
                             }
                         }
                     }
@@ -940,7 +949,19 @@ class CmeListSingleItemDelegateAdapter @Inject constructor(
                         // Only when the publisher content is displayable or its visibility is unset
                         if (display == null || display == 1) {
                             delegateScope.launch {
-                                _uiStates.emit(CmeListAdapterViewState.OnMoreOptionsClick(current, view))
+                                _uiStates.emit(
+                                    CmeListAdapterViewState.OnMoreOptionsClicked(
+                                        current.productId ?: "",
+                                        absoluteAdapterPosition,
+                                        view,
+                                        current.publisher?.publisherId,
+                                        current.mi,
+                                        current.isBookmarked == true,
+                                        current.publisher?.publisherType,
+                                        current.hidePublisher,
+                                        current.toAnalyticsDreMetaOrNull()
+                                    )
+                                )
                             }
                         }
                     }
