@@ -86,8 +86,8 @@ class CmeDetailLayoutClickUseCase @Inject constructor(
                     CmeListAdapterClickUseCase.Param(
                         param.state,
                         AnalyticsUIInfo(
-                            dreMeta = (param.state as? CmeListAdapterViewState)?.getDreMetaOrNull() ,
-                            currentModuleName = "STANDALONE_CME_DETAIL"
+                            analyticsDreMeta = (param.state as? CmeListAdapterViewState)?.getDreMetaOrNull() ,
+                            analyticsScreenName = "STANDALONE_CME_DETAIL"
                         ))
                 )
             }

@@ -26,7 +26,7 @@ class CmeBookmarkErrorHandler(
         }
         val error = resource.error
         // A null bookmarked flag is sent as false, and a missing detail code as an empty string.
-        EventDispatcher.dispatch { Event.Bookmark(EventActionType.CME_BOOKMARK, CmeAdapterMetaData(code = model.detailData?.code ?: "", bookmarked = bookmarked ?: false)) }
+        EventDispatcher.dispatch { Event.Bookmark(EventActionType.CME_BOOKMARK, CmeAdapterMetaData(code = model.detailData?.code ?: "", isToBookmark = bookmarked ?: false)) }
         // The state carries the bookmarked value this handler was built with, not a value read
         // back from the server.
         model._cmeDetailViewStatesFlow.emit(

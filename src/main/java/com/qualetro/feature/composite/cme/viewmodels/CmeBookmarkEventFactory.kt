@@ -15,7 +15,7 @@ internal class CmeBookmarkEventFactory(
     override fun invoke(): Event {
         return Event.Bookmark(
             action = EventActionType.CME_BOOKMARK,
-            metaData = CmeAdapterMetaData(code = model.detailData?.code ?: "", bookmarked = bookmarked),
+            value = CmeAdapterMetaData(code = model.detailData?.code ?: "", isToBookmark = bookmarked),
         )
     }
 }

@@ -68,19 +68,18 @@ class CmeVideoViewModel @Inject constructor(
         // the same category.
         if(!model?.mdlDataModel?.mc.isNullOrEmpty()) {
             videoWatchLog = VideoWatchLog(
-                id = uuid, seekbarStart = seekbarStart, seekbarEnd = seekbarEnd,
-                categoryName = "CME", categoryId = model?.mdlDataModel?.mc ?: "",
-                flId = "CME",
-                flImpressionId = model?.code ?: "", dcSession = DCSharedPrefUtils.getInstance().getFromPreferencesLongval("analysticsSession").toString(),
-                sessionStartTime = sessionStartTime, isBackgroundPlayback = "0"
+                id = uuid, seekBarStartTime = seekbarStart, seekBarEndTime = seekbarEnd,
+                entityType = "CME", entityCode = model?.mdlDataModel?.mc ?: "",
+                subEntityType = "CME",
+                subEntityCode = model?.code ?: "", sessionID = DCSharedPrefUtils.getInstance().getFromPreferencesLongval("analysticsSession").toString(),
+                sessionStartTime = sessionStartTime
             )
         } else {
             videoWatchLog = VideoWatchLog(
-                id = uuid, seekbarStart = seekbarStart, seekbarEnd = seekbarEnd,
-                categoryName = "CME", categoryId = model?.code ?: "",
-                flId = "CME", flImpressionId = model?.code ?: "", dcSession = DCSharedPrefUtils.getInstance().getFromPreferencesLongval("analysticsSession").toString(),
-                sessionStartTime = sessionStartTime,
-                isBackgroundPlayback = "0"
+                id = uuid, seekBarStartTime = seekbarStart, seekBarEndTime = seekbarEnd,
+                entityType = "CME", entityCode = model?.code ?: "",
+                subEntityType = "CME", subEntityCode = model?.code ?: "", sessionID = DCSharedPrefUtils.getInstance().getFromPreferencesLongval("analysticsSession").toString(),
+                sessionStartTime = sessionStartTime
             )
         }
 
@@ -104,6 +103,7 @@ class CmeVideoViewModel @Inject constructor(
                 }
                 is Resource.Error -> {
                 }
+                else -> {}
             }
         }.flowOnIO().launchIn(viewModelScope)
     }
@@ -112,8 +112,8 @@ class CmeVideoViewModel @Inject constructor(
      * isAboutToEnd is passed through as an Int and defaults to 0.
      */
     fun postWatchTimeVideoWatchLog(seekbarEnd: Int, isAboutToEnd: Int = 0) {
-        val videoWatchLog = WatchTimeVideoWatchLog(seekbarPosTime = seekbarEnd, isEnd = isAboutToEnd, activityName = "CME",
-            flImpressionId = model?.code ?: "")
+        val videoWatchLog = WatchTimeVideoWatchLog(stopTime = seekbarEnd, isEnd = isAboutToEnd, entityType = "CME",
+            entityCode = model?.code ?: "")
 
         watchTimeVideoWatchLogUseCase.execute(videoWatchLog).onEach {
             when (it) {
@@ -125,6 +125,7 @@ class CmeVideoViewModel @Inject constructor(
                 }
                 is Resource.Error -> {
                 }
+                else -> {}
             }
         }.flowOnIO().launchIn(viewModelScope)
     }
@@ -135,15 +136,15 @@ class CmeVideoViewModel @Inject constructor(
         val videoWatchLogGetParam: CmeVideoWatchLogGetUseCase.Param
         if(!model?.mdlDataModel?.mc.isNullOrEmpty()) {
             videoWatchLogGetParam = CmeVideoWatchLogGetUseCase.Param(
-                flId = "CME", categoryId = model?.mdlDataModel?.mc ?: "",
-                categoryName = "CME",
-                flImpressionId = model?.code ?: ""
+                subEntityType = "CME", entityCode = model?.mdlDataModel?.mc ?: "",
+                entityType = "CME",
+                subEntityCode = model?.code ?: ""
             )
         }else {
             videoWatchLogGetParam = CmeVideoWatchLogGetUseCase.Param(
-                flId = "CME", categoryId = model?.code ?: "",
-                categoryName = "CME",
-                flImpressionId = model?.code ?: ""
+                subEntityType = "CME", entityCode = model?.code ?: "",
+                entityType = "CME",
+                subEntityCode = model?.code ?: ""
             )
         }
 
@@ -175,6 +176,7 @@ class CmeVideoViewModel @Inject constructor(
                 }
                 is Resource.Error -> {
                 }
+                else -> {}
             }
         }.flowOnIO().launchIn(viewModelScope)
     }

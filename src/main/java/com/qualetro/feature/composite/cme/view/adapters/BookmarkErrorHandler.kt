@@ -19,7 +19,7 @@ class BookmarkErrorHandler(
         if (result is Resource.Error) {
             socialActionView.setBookmarkState(currentBookmarkState)
             // Reverting currentModel too means later clicks start from the restored state.
-            holder.currentModel = model.copy(bookmarkState = currentBookmarkState)
+            holder.currentModel = model.copy(isBookmarked = currentBookmarkState)
             // Launched rather than awaited, so handle returns before the emit. The emitter gets
             // the original model, not the copy.
             adapter.delegateScope.launch {

@@ -15,8 +15,8 @@ class BookmarkEventFactory(val courseCode: String, val newBookmarkState: Boolean
             EventActionType.CME_BOOKMARK,
             CmeAdapterMetaData(
                 courseCode,
-                adapterPosition = -1,
-                isBookmarked = newBookmarkState
+                position = -1,
+                isToBookmark = newBookmarkState
             )
         )
     }

@@ -79,8 +79,7 @@ class CmeFilterItemDelegateAdapter @Inject constructor() :
                             CmeListAdapterViewState.OnFilterItemClicked(
                                 CmeAdapterMetaData(
                                     model.id,
-                                    this@ViewHolder.absoluteAdapterPosition,
-                                    shouldUpdateFilterChips = true
+                                    this@ViewHolder.absoluteAdapterPosition
                                 )
                             )
                         )
@@ -93,8 +92,7 @@ class CmeFilterItemDelegateAdapter @Inject constructor() :
                             CmeListAdapterViewState.OnFilterItemCrossClicked(
                                 CmeAdapterMetaData(
                                     model.id,
-                                    this@ViewHolder.absoluteAdapterPosition,
-                                    shouldUpdateFilterChips = true
+                                    this@ViewHolder.absoluteAdapterPosition
                                 )
                             )
                         )

@@ -67,8 +67,8 @@ class CmeWantToSeeMoreByDateDelegateAdapter @Inject constructor() :
                 delegateScope.launch {
                     _uiStates.emit(
                         CmeListAdapterViewState.OnDateClicked(
-                            adapterMetaData = CmeAdapterMetaData(
-                                dateUiModel = model.dateUiModel
+                            model = CmeAdapterMetaData(
+                                dataUiModel = model.dateUiModel
                             )
                         )
                     )

@@ -80,11 +80,10 @@ class SpecialityItemDelegateAdapter @Inject constructor(
                             _uiStates.emit(
                                 CmeListAdapterViewState.OnFilterItemCrossClicked(
                                     CmeAdapterMetaData(
-                                        id = model.id,
+                                        code = model.id,
                                         position = absoluteAdapterPosition,
                                         legacyId = model.legacyId,
-                                        isFilterCanRemove = true,
-                                        title = model.title.title
+                                        courseName = model.title.title
                                     )
                                 )
                             )

@@ -21,7 +21,7 @@ private class BannerImageClickAction(
         fragment.cmeViewModel.cmeDetailDataModel?.let { dataModel ->
             fragment.cmeDetailLayoutClickUseCase.get().execute(
                 CmeDetailLayoutClickUseCase.Param(
-                    viewEvent = MediaPreviewViewState.OnImageClickedV2(
+                    state = MediaPreviewViewState.OnImageClickedV2(
                         fileUrl = preSignedUrl,
                         GRMediaType.IMAGE
                     ),

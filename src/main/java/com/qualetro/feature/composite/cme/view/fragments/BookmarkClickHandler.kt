@@ -31,7 +31,7 @@ private class BookmarkClickHandler(
                 BookmarkListRefreshNotifier.markDirty()
             }
             isSuccess == true && bookmarkType == BookmarkActionType.ADD.id -> {
-                fragment.updateBookmarkUi(isBookmarked = true)
+                fragment.updateBookmarkUi(add = true)
                 CustomToast.show(ctx, fragment.getLocalKey(CMELocaleEnum.BOOKMARK_ADDED))
                 BookmarkListRefreshNotifier.markDirty()
             }

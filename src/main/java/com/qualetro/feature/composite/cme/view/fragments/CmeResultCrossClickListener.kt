@@ -12,7 +12,7 @@ class CmeResultCrossClickListener(private val onDismiss: () -> Unit) :
         onDismiss()
     }
 
-    override fun onCrossClick(submitQuestionDataModel: SubmitQuestionDataModel) {
+    override fun onCrossClick(submitQuestionDataModel: SubmitQuestionDataModel?) {
         onDismiss()
     }
 

@@ -19,10 +19,9 @@ private class GoToModuleDestination(
     override fun invoke(): Destination {
         val config = DeeplinkConfig(
             model = CmeRoutingModel(
-                contentKey = errorData?.mdlc,
-                isFromBookmark = false
+                code = errorData?.mdlc
             ),
-            cmeCode = errorData?.mdlc
+            entityCode = errorData?.mdlc
         )
         return Destination.DeepLink(
             context!!,

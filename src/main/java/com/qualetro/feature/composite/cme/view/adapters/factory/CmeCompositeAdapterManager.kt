@@ -12,6 +12,7 @@ import com.qualetro.feature.composite.cme.view.adapters.MediaItemDelegateAdapter
 import com.qualetro.feature.composite.cme.view.adapters.OtherTextDelegateAdapter
 import com.qualetro.feature.composite.cme.view.adapters.TopicCoveredDelegateAdapter
 import com.qualetro.feature.core.ViewState
+import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.view.delegator.CompositeAdapter
 import com.qualetro.feature.core.view.delegator.base.adapter.EmptyDelegateAdapter
 import com.qualetro.feature.core.view.delegator.base.adapter.LoadingDelegateAdapter
@@ -90,7 +91,7 @@ class CmeCompositeAdapterManager @Inject constructor(
         cmeListItemDelegateAdapter.currentTabIdentifier = screenName
         cmeSingleItemDelegateAdapter.apply {
             currentTabIdentifier = screenName
-            analyticsUI = screenName
+            analyticsUIInfo = analyticsUIInfo?.copy(analyticsScreenName = screenName) ?: AnalyticsUIInfo(analyticsScreenName = screenName)
         }
     }
 }

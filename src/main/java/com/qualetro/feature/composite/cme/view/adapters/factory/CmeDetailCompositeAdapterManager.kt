@@ -76,7 +76,7 @@ class CmeDetailCompositeAdapterManager @Inject constructor(
     fun setFromDetailScreen(isFromDetailPage: Boolean, entityCode: String) {
         // Only the list-item delegate is told it sits on a detail page and given the sub-entity
         // code.
-        cmeListItemDelegateAdapter.fromDetailPage = isFromDetailPage
+        cmeListItemDelegateAdapter.isFromDetailPage = isFromDetailPage
         cmeListItemDelegateAdapter.subEntityCode = entityCode
     }
 
@@ -84,6 +84,6 @@ class CmeDetailCompositeAdapterManager @Inject constructor(
      * The name reaches only the parent-module delegate, as its analytics name.
      */
     fun setScreenName(name: String) {
-        cmeParentModuleDelegateAdapter.analyticsUI = name
+        cmeParentModuleDelegateAdapter.screenName = name
     }
 }
