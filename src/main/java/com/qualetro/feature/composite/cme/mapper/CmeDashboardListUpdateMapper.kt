@@ -41,7 +41,7 @@ class CmeDashboardListUpdateMapper @Inject constructor():
         return model?.map { dataModel ->
             dataModel.copy(list = dataModel.list.map { itemModel->
                 if (itemModel.code == itemCode) {
-                    itemModel.copy(properties = itemModel.properties.copy(isBookmarked=isBookmarked))
+                    itemModel.copy(properties = itemModel.properties.copy(bookmark=isBookmarked))
                 }else{
                     itemModel
                 }
@@ -57,7 +57,7 @@ class CmeDashboardListUpdateMapper @Inject constructor():
             dataModel.copy(
                 list = dataModel.list.map { itemModel ->
                     if (itemModel.code == productId) {
-                       itemModel.copy(properties = itemModel.properties.copy(isRegistered=isRegistered))
+                       itemModel.copy(properties = itemModel.properties.copy(register=isRegistered))
                     } else {
                         itemModel
                     }

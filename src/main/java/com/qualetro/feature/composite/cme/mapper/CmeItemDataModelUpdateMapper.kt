@@ -43,7 +43,7 @@ class CmeItemDataModelUpdateMapper @Inject constructor() : Mapper<CmeItemDataMod
         return model?.map {
             // productId is compared against the item's code.
             if (it.code == productId) {
-                it.copy(properties = it.properties.copy(isRegistered = isRegistered))
+                it.copy(properties = it.properties.copy(register = isRegistered))
             }
             else {
                 it

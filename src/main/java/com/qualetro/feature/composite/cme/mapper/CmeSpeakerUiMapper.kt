@@ -21,16 +21,13 @@ class CmeSpeakerUiMapper @Inject constructor() : Mapper<CmeSpeakerUiMapper.Param
         val speaker = from.speaker
         
         return SpeakerListItemUiModel(
-            identifier = speaker.speakerId,
+            id = speaker.speakerId,
             name = buildSpeakerName(speaker),
-            specialityName = getSpecialityName(speaker.speciality, from.specialityData),
-            speakerDescription = speaker.profilePic,
-            speakerEducation = speaker.qualification,
-            speakerDesignation = speaker.speciality,
-            isFooterSelected = false,
-            showFullDescription = false,
-            animateExpand = false,
-            speakerBio = speaker.bio
+            specialty = getSpecialityName(speaker.speciality, from.specialityData),
+            imageUrl = speaker.profilePic,
+            qualification = speaker.qualification,
+            specialityCode = speaker.speciality,
+            bio = speaker.bio
         )
     }
 

@@ -30,16 +30,16 @@ class FilterUiMapper @Inject constructor(
                 id = tabCard.identifier,
                 title = TextUiModel(
                     title = tabCard.title,
-                    textColor = ColorUiModel(
-                        lightTheme = R.color.color_primary_white,
-                        darkTheme = R.color.color_seaweed_green,
+                    colorUiModel = ColorUiModel(
+                        lightRes = R.color.color_primary_white,
+                        darkRes = R.color.color_seaweed_green,
                     ),
-                    icon = BackgroundUiModel(
-                        lightTheme = com.qualetro.feature.composite.R.drawable.ic_cross_white_2_0
+                    drawableUiModel = BackgroundUiModel(
+                        res = com.qualetro.feature.composite.R.drawable.ic_cross_white_2_0
                     ),
                     backgroundUiModel = BackgroundUiModel(
-                        lightTheme = com.qualetro.feature.composite.R.drawable.bg_filter_cme_unselected,
-                        darkTheme = com.qualetro.feature.composite.R.drawable.bg_filter_cme_selected
+                        res = com.qualetro.feature.composite.R.drawable.bg_filter_cme_unselected,
+                        darkRes = com.qualetro.feature.composite.R.drawable.bg_filter_cme_selected
                     )
                 ),
                 )
@@ -49,19 +49,19 @@ class FilterUiMapper @Inject constructor(
         // labels come from the localization manager at conversion time, so they follow the current
         // locale.
         return FilterUiModel(
-            identifier = "",
-            filters = filtersList,
-            rightIconButton = FixedFilterItemUiModel(
-                identifier = 0,
-                text = TextUiModel(
+            id = "",
+            filterList = filtersList,
+            fixedFilter = FixedFilterItemUiModel(
+                id = 0,
+                title = TextUiModel(
                     title = localizationManager.getString("M8"),
-                    icon = BackgroundUiModel(
-                        lightTheme = com.qualetro.feature.composite.R.drawable.red_circle_2_0,
-                        darkTheme =  com.qualetro.feature.composite.R.drawable.filter_icon
+                    backgroundUiModel = BackgroundUiModel(
+                        res = com.qualetro.feature.composite.R.drawable.red_circle_2_0,
+                        darkRes =  com.qualetro.feature.composite.R.drawable.filter_icon
                     )
                 ),
                 ),
-               clearAll = TextUiModel(title = localizationManager.getLocaleString(
+               otherLabel = TextUiModel(title = localizationManager.getLocaleString(
                    CMELocaleEnum.CME_MORE_CME))
             )
     }

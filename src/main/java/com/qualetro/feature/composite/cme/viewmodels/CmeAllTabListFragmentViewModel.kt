@@ -183,8 +183,8 @@ class CmeAllTabListFragmentViewModel @Inject constructor(
             val job =
                 getCmeListUseCase.execute(
                     CmeListRequestParam(
-                        page = 0,
-                        limit = triple.pageSize + 1,
+                        pageNumber = 0,
+                        pageSize = triple.pageSize + 1,
                         section = triple.identifier
                     )
                 ).onEach { resource ->
@@ -252,8 +252,8 @@ class CmeAllTabListFragmentViewModel @Inject constructor(
         cmeOtherListJob =
             getCmeListUseCase.execute(
                 CmeListRequestParam(
-                    page = offset,
-                    limit = 5,
+                    pageNumber = offset,
+                    pageSize = 5,
                     section = NEW_SECTION_IDENTIFIER
                 )
             ).onEach { resource ->

@@ -150,7 +150,7 @@ class CmeCompletedTabListFragmentViewModel @Inject constructor(
             updatedList.addAll(
                 getCmeCompleteListDelegate(
                     CmeListDataModel(
-                        data = cmeList
+                        list = cmeList
                     )
                 )
             )
@@ -188,30 +188,30 @@ class CmeCompletedTabListFragmentViewModel @Inject constructor(
         // neither, the request asks for the range of the total points as a CUSTOM range.
         val param = if (dateUi?.isRadioButtonSelected == true) {
             CmeListRequestParam(
-                offset = offset,
+                pageNumber = offset,
                 pageSize = model?.pageSize,
-                status = "COMPLETED",
+                section = "COMPLETED",
                 dateRangeType = dateUi?.dateRangeType,
-                monthKey = dateUi?.key,
+                duration = dateUi?.key,
             )
         } else if (dateUi?.isCustomDateRange == true) {
             CmeListRequestParam(
-                offset = offset,
+                pageNumber = offset,
                 pageSize = model?.pageSize,
-                status = "COMPLETED",
+                section = "COMPLETED",
                 dateRangeType = dateUi?.dateRangeType,
-                startDateKey = dateUi?.startDateKey,
-                endDateKey = dateUi?.endDateKey,
+                from = dateUi?.startDateKey,
+                to = dateUi?.endDateKey,
 
                 )
         } else {
             // By default the completed tab uses the date range of the total earned points
             CmeListRequestParam(
-                offset = offset,
+                pageNumber = offset,
                 pageSize = model?.pageSize,
-                status = "COMPLETED",
-                startDateKey = totalEarnedPoints?.starDate,
-                endDateKey = totalEarnedPoints?.endDate,
+                section = "COMPLETED",
+                from = totalEarnedPoints?.starDate,
+                to = totalEarnedPoints?.endDate,
                 dateRangeType = "CUSTOM",
             )
         }
@@ -335,20 +335,20 @@ class CmeCompletedTabListFragmentViewModel @Inject constructor(
                 DocumentRequiredUiModel(
                     titleLabel = this@CmeCompletedTabListFragmentViewModel.getLocalKey(CMELocaleEnum.VERIFICATION_PENDING)
                         .toTextUiModel(),
-                    infoText = this@CmeCompletedTabListFragmentViewModel.getLocalKey(CMELocaleEnum.UPLOAD_DOCUMENTS_UNLOCK_CERTIFICATE_CREDITS)
+                    subTitleLabel = this@CmeCompletedTabListFragmentViewModel.getLocalKey(CMELocaleEnum.UPLOAD_DOCUMENTS_UNLOCK_CERTIFICATE_CREDITS)
                         .toTextUiModel(),
                     isToShowButton = true,
-                    buttonTitle = this@CmeCompletedTabListFragmentViewModel.getLocalKey(CMELocaleEnum.UPLOAD_DOCUMENT)
+                    buttonLabel = this@CmeCompletedTabListFragmentViewModel.getLocalKey(CMELocaleEnum.UPLOAD_DOCUMENT)
                         .toTextUiModel(),
                 )
             } else {
                 DocumentRequiredUiModel(
                     titleLabel = this@CmeCompletedTabListFragmentViewModel.getLocalKey(CMELocaleEnum.DOCUMENT_VERIFICATION_FAILED)
                         .toTextUiModel(),
-                    infoText = this@CmeCompletedTabListFragmentViewModel.getLocalKey(CMELocaleEnum.DOCUMENT_VERIFICATION_FAILED_TITLE)
+                    subTitleLabel = this@CmeCompletedTabListFragmentViewModel.getLocalKey(CMELocaleEnum.DOCUMENT_VERIFICATION_FAILED_TITLE)
                         .toTextUiModel(),
                     isToShowButton = true,
-                    buttonTitle = getLocalKey(CMELocaleEnum.RE_UPLOAD_DOCUMENT).toTextUiModel()
+                    buttonLabel = getLocalKey(CMELocaleEnum.RE_UPLOAD_DOCUMENT).toTextUiModel()
                 )
             }
         } else {
@@ -449,7 +449,7 @@ class CmeCompletedTabListFragmentViewModel @Inject constructor(
             updatedList.addAll(
                 getCmeCompleteListDelegate(
                     CmeListDataModel(
-                        data = cmeList
+                        list = cmeList
                     )
                 )
             )
@@ -528,11 +528,11 @@ class CmeCompletedTabListFragmentViewModel @Inject constructor(
             }
 
             return CmeCreditPointUiModel(
-                creditPoint = cmeWeb.toTextUiModel(),
+                title = cmeWeb.toTextUiModel(),
                 dateUiModel = dateUi,
-                webinar = totalPointEarnedDataModel.webinarPointsEarned,
-                title = totalPointEarnedDataModel.cmePointsEarned,
-                cmeWebinarType = GRProductType.CME.id,
+                webinarPoints = totalPointEarnedDataModel.webinarPointsEarned,
+                cmeCreditPoints = totalPointEarnedDataModel.cmePointsEarned,
+                rootProductType = GRProductType.CME.id,
             )
         } else {
             val item = totalEarnedPointsUiMapper.convert(

@@ -418,8 +418,8 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
                         title = TextUiModel(
                             it.filterOption,
                             colorUiModel = ColorUiModel(
-                                lightRes = ThemeR.color.color_seaweed_green,
-                                darkRes = ThemeR.color.color_primary_white
+                                lightRes = ThemeR.color.color_primary_white,
+                                darkRes = ThemeR.color.color_seaweed_green
                             ),
                             backgroundUiModel = BackgroundUiModel(
                                 res = R.drawable.bg_filter_cme_unselected,
@@ -531,8 +531,8 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
                     title = TextUiModel(
                         it.filterOption,
                         colorUiModel = ColorUiModel(
-                            lightRes = ThemeR.color.color_seaweed_green,
-                            darkRes = ThemeR.color.color_primary_white
+                            lightRes = ThemeR.color.color_primary_white,
+                            darkRes = ThemeR.color.color_seaweed_green
                         ),
                         backgroundUiModel = BackgroundUiModel(
                             res = R.drawable.bg_filter_cme_unselected,

@@ -80,17 +80,17 @@ class CmeOtherTabListFragmentViewModel @Inject constructor(
         viewModelScope.launch {
             getCmeListUseCase.execute(
                 CmeListRequestParam(
-                    offset = offset,
-                    itemCount = model?.pageSize,
-                    trackIdList = model?.identifier
+                    pageNumber = offset,
+                    pageSize = model?.pageSize,
+                    codes = model?.identifier
                 )
             ).collect {
                 when (it) {
                     is Resource.Error -> {
-                        _cmeOtherTabViewStatesFlow.emit(CmeViewState.CmeNoTabData(isPopulated = true))
+                        _cmeOtherTabViewStatesFlow.emit(CmeViewState.CmeNoTabData(noData = true))
                         isAlreadyInAsync = false
                     }
-                    is Resource.Loading -> {}
+                    is Resource.Loading, is Resource.NoInternet, is Resource.ErrorInSuccess<*>, is Resource.MagistrateError -> {}
                     is Resource.Success -> {
                         it.data?.let { it ->
                             if (it.isNotNull && it.isNotEmpty()) {
@@ -100,7 +100,7 @@ class CmeOtherTabListFragmentViewModel @Inject constructor(
                                 list.addAll(it)
                                 var delegate = getOtherListDelegate(
                                     CmeListDataModel(
-                                        otherTabList = list
+                                        list = list
                                     )
                                 )
                                 _cmeOtherTabViewStatesFlow.emit(
@@ -112,13 +112,13 @@ class CmeOtherTabListFragmentViewModel @Inject constructor(
                                 // An empty page after earlier pages emits nothing, so the list
                                 // already shown stays on screen.
                                 if (offset == 0 && list.isEmpty()) {
-                                    _cmeOtherTabViewStatesFlow.emit(CmeViewState.CmeNoTabData(isPopulated = true))
+                                    _cmeOtherTabViewStatesFlow.emit(CmeViewState.CmeNoTabData(noData = true))
                                 }
                             }
                             isAlreadyInAsync = false
                         } ?: run {
                             if (offset == 0) {
-                                _cmeOtherTabViewStatesFlow.emit(CmeViewState.CmeNoTabData(isPopulated = true))
+                                _cmeOtherTabViewStatesFlow.emit(CmeViewState.CmeNoTabData(noData = true))
                                 isAlreadyInAsync = false
                             }
                         }
@@ -166,7 +166,7 @@ class CmeOtherTabListFragmentViewModel @Inject constructor(
         }?:return
         list = updatedList.toMutableList()
         val otherListDelegate = getOtherListDelegate(
-            CmeListDataModel(otherTabList = list)
+            CmeListDataModel(list = list)
         ).toMutableList()
         _cmeOtherTabViewStatesFlow.emit(CmeViewState.CmeOtherTabData(otherListDelegate))
     }

@@ -65,7 +65,7 @@ import kotlinx.coroutines.flow.onEach
  *
  * paginateCmeOtherList()
  *       -> getVerticalScrollCmeList(pagination = true)
- *             -> CmeListRequestParam(offset, 5, identifier = "UPCOMING")
+ *             -> CmeListRequestParam(offset, 5, section = "UPCOMING")
  *             -> onSuccess: cmeOtherListDataModel.list = existing + new items,
  *                otherListUiModel.addAll(new UI items), offset++
  *       -> emit OtherListData(otherListUiModel)
@@ -220,7 +220,7 @@ class CmeUpcomingTabListFragmentViewModel @Inject constructor(
 
     /** Creates the "For you" separator header for Phase-2 offset data. */
     private fun getOtherTextData(): DelegateAdapterItem {
-        return OtherItemUiModel(0, TextUiModel(data = "For you"))
+        return OtherItemUiModel(0, TextUiModel(title = "For you"))
     }
     // endregion
 
@@ -239,9 +239,9 @@ class CmeUpcomingTabListFragmentViewModel @Inject constructor(
         val offset = sectionModel.pageSize
         // Requests one more card than the section's page size; for example, pageSize 4 asks for 5.
         val request = CmeListRequestParam(
-            pageNo = 0,
+            pageNumber = 0,
             pageSize = offset.plus(1),
-            identifier = identifier
+            section = identifier
         )
         val job = getCmeListUseCase.execute(request)
             .onEach { result ->
@@ -256,7 +256,7 @@ class CmeUpcomingTabListFragmentViewModel @Inject constructor(
                                 val list = data ?: emptyList()
                                 val newCmeCardsDataModel = CmeListDataModel(
                                     title = sectionModel.title,
-                                    isSquareCard = listSize == 1,
+                                    isSingleItem = listSize == 1,
                                     list = list,
                                     pageSize = sectionModel.pageSize,
                                     section = sectionModel.identifier
@@ -308,9 +308,9 @@ class CmeUpcomingTabListFragmentViewModel @Inject constructor(
             if(isAlreadyInAsync) return
             val identifier = NEW_SECTION_IDENTIFIER
             val request = CmeListRequestParam(
-                pageNo = offset,
+                pageNumber = offset,
                 pageSize = 5,
-                identifier = identifier
+                section = identifier
             )
             cmeOtherListJob = getCmeListUseCase.execute(request)
                 .onLoading{
@@ -476,7 +476,7 @@ class CmeUpcomingTabListFragmentViewModel @Inject constructor(
         // re-emitted with no section cards.
         cmeListDataModel = withContext(Dispatchers.Default) {
             cmeDashboardListUpdateMapper
-            .convert(CmeDashboardListUpdateMapper.Param(content = state, cmeDataModels = cmeListDataModel))
+            .convert(CmeDashboardListUpdateMapper.Param(state = state, model = cmeListDataModel))
         }?.toMutableList()
         val mappedModels = cmeListDataModel?.map {
             cmeDashboardListUiMapper.convert(it)
@@ -492,8 +492,8 @@ class CmeUpcomingTabListFragmentViewModel @Inject constructor(
         val newItemsModel = withContext(Dispatchers.Default) {
             cmeItemDataModelUpdateMapper.convert(
                 CmeItemDataModelUpdateMapper.Param(
-                    content = state,
-                    existingItems = cmeOtherListDataModel?.list
+                    state = state,
+                    model = cmeOtherListDataModel?.list
                 )
             )
         }
@@ -509,8 +509,8 @@ class CmeUpcomingTabListFragmentViewModel @Inject constructor(
 
         // 3. Emit the updated lists to the Fragment
         val updatedState = CmeViewState.UpdateListData(
-            dashboardData = dashboardTabsUiModel.toMutableList(),
-            list = otherListUiModel.toMutableList()
+            list = dashboardTabsUiModel.toMutableList(),
+            otherList = otherListUiModel.toMutableList()
         )
         _cmeAllTabViewStatesFlow.emit(updatedState)
     }
