@@ -276,7 +276,7 @@ class CmeDetailFragmentViewModel @Inject constructor(
 
     private fun generateCertificateForCME() : Job {
             return getCmeCertificateUseCase.execute(param = GetCmeCertificateUseCase.Param(code = code))
-                .onEach(certificateCollector(this)).launchIn(viewModelScope)
+                .onEach(CmeGenerateCertificateCollector(this)).launchIn(viewModelScope)
     }
 
     /**
@@ -294,7 +294,7 @@ class CmeDetailFragmentViewModel @Inject constructor(
 
     private fun getCmeListApiJob() : Job {
             // This requests the first page of five "NEW" items with the current CME left out.
-            return getCmeListUseCase.execute(CmeListRequestParam(page = 0, size = 5, filter = "NEW", cmeCodeToRemoveInList = detailData?.code ?:"")).onEach(cmeListCollector(this)).flowOnIO().launchIn(viewModelScope)
+            return getCmeListUseCase.execute(CmeListRequestParam(pageNumber = 0, pageSize = 5, section = "NEW", codesToRemove = detailData?.code ?:"")).onEach { handleCmeListResult(it) }.flowOnIO().launchIn(viewModelScope)
     }
 
     /**
@@ -392,20 +392,20 @@ class CmeDetailFragmentViewModel @Inject constructor(
                 entityCode = detailData?.code ?: "", action = requestType
             )
         ).onStart {
-            EventDispatcher.dispatch(this@CmeDetailFragmentViewModel.bookmarkClickEvent(bookmarkStatus))
+            EventDispatcher.dispatch(CmeBookmarkEventFactory(this@CmeDetailFragmentViewModel, bookmarkStatus))
             _cmeDetailViewStatesFlow.emit(
                 CmeViewState.CmeDetailUpdateBookmarkClicked(
                     code = detailData?.code ?: "",
                     isAdd = bookmarkStatus
                 )
             )
-        }.onEach(bookmarkBtnClickOnSuccess(responseCallback, this, requestType))
-            .onEach(bookmarkBtnClickOnError(this, bookmark, responseCallback, requestType))
+        }.onEach(CmeBookmarkSuccessHandler(responseCallback, this, requestType))
+            .onEach(CmeBookmarkErrorHandler(this, bookmark, responseCallback, requestType))
             .flowOnIO().launchIn(viewModelScope)
     }
 
     fun getSpecialityList() {
-        getSpecialityListUseCase.execute(param = Unit).onEach(specialityListCollector(this)).launchIn(viewModelScope)
+        getSpecialityListUseCase.execute(param = Unit).onEach { handleSpecialityList(it) }.launchIn(viewModelScope)
     }
 
     /**
@@ -471,11 +471,11 @@ class CmeDetailFragmentViewModel @Inject constructor(
      */
     private fun getNextStep(mc: String? , sc: String?) : Job? {
         if (mc.isEmptyOrNull()) return null
-        return getCmeParentModuleNextStepUseCase.execute(GetCmeParentModuleNextStepUseCase.Param(cmeCode = mc.orEmpty(), parentModuleCode = sc.orEmpty())).onEach(nextStepCollector(this)).launchIn(viewModelScope)
+        return getCmeParentModuleNextStepUseCase.execute(GetCmeParentModuleNextStepUseCase.Param(cmeCode = mc.orEmpty(), parentModuleCode = sc.orEmpty())).onEach { handleNextStepResult(it) }.launchIn(viewModelScope)
     }
 
     private fun getParentModuleListJob() : Job {
-        return getCmeParentModuleListUseCase.execute(param = GetCmeParentModuleListUseCase.Param(code = code)).onEach(parentModuleListCollector(this)).launchIn(viewModelScope)
+        return getCmeParentModuleListUseCase.execute(param = GetCmeParentModuleListUseCase.Param(code = code)).onEach { handleParentModuleListResult(it) }.launchIn(viewModelScope)
     }
 
     private fun getSpeaker(listCode : List<String>): MutableList<Job> {
@@ -485,7 +485,7 @@ class CmeDetailFragmentViewModel @Inject constructor(
         val speakerCodes = listCode.filter{it.isNotBlank()}
         if (speakerCodes.isEmpty())
             return jobList
-        val getSpeakerUserCase = speakerUserCase.execute(param = GetUsersByCodesUseCase.Param(speakerCodes)).onEach(speakerCollector(this)).launchIn(viewModelScope)
+        val getSpeakerUserCase = speakerUserCase.execute(param = GetUsersByCodesUseCase.Param(speakerCodes)).onEach { handleSpeakerResult(it) }.launchIn(viewModelScope)
         jobList.add(getSpeakerUserCase)
         return jobList
     }
@@ -582,7 +582,7 @@ class CmeDetailFragmentViewModel @Inject constructor(
             )
             
             registerSubmitUseCase.provideConsent(param)
-                .onStart(registerBtnClickStart())
+                .onStart { collectRegisterBtnResult(this) }
                 .onEach(registerBtnClickOnSuccess(responseCallback))
                 .onEach(registerBtnClickOnError(responseCallback))
                 .flowOnIO().launchIn(viewModelScope)

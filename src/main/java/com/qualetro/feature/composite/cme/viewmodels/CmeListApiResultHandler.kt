@@ -13,7 +13,7 @@ import com.qualetro.util.core.network.Resource
 /**
  * Handles the cmeListResource result - builds the "more for you" list and stores it in the detail data.
  */
-private fun CmeDetailFragmentViewModel.handleCmeListResult(cmeListResource: Resource<List<CmeItemDataModel>>) {
+internal fun CmeDetailFragmentViewModel.handleCmeListResult(cmeListResource: Resource<List<CmeItemDataModel>>) {
     // Any result other than Success leaves the detail data and the list state unchanged.
     if (cmeListResource is Resource.Success) {
         val data = cmeListResource.data

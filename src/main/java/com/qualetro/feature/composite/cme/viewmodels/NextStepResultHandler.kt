@@ -10,7 +10,7 @@ import com.qualetro.util.core.network.Resource
 /**
  * Handles the nextStepModuleResponse result - stores the result.
  */
-private fun CmeDetailFragmentViewModel.handleNextStepResult(nextStepModuleResponse: com.qualetro.util.core.network.Resource<CmeParentModuleNextStepDataModel>) {
+internal fun CmeDetailFragmentViewModel.handleNextStepResult(nextStepModuleResponse: com.qualetro.util.core.network.Resource<CmeParentModuleNextStepDataModel>) {
     // Only Success changes state. Loading and every error state keep the previous nextStepModel.
     when (nextStepModuleResponse) {
         is Resource.Loading -> {

@@ -10,7 +10,7 @@ import com.qualetro.util.core.network.Resource
 /**
  * Handles the parentModuleListResponse result - stores the result and queues the detail API jobs.
  */
-private fun CmeDetailFragmentViewModel.handleParentModuleListResult(parentModuleListResponse: com.qualetro.util.core.network.Resource<CmeParentModulesListDataModel>) {
+internal fun CmeDetailFragmentViewModel.handleParentModuleListResult(parentModuleListResponse: com.qualetro.util.core.network.Resource<CmeParentModulesListDataModel>) {
     when (parentModuleListResponse) {
         is Resource.Loading -> {
         }

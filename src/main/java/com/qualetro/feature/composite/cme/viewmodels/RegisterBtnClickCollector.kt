@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 // =========================================================================
 // SMALL EXTRACTED METHODS from registerBtnClick
 // =========================================================================
-private suspend fun CmeDetailFragmentViewModel.collectRegisterBtnResult(flowCollector: FlowCollector<Resource<PurpleBaseResponse<Any>>>) {
+internal suspend fun CmeDetailFragmentViewModel.collectRegisterBtnResult(flowCollector: FlowCollector<Resource<PurpleBaseResponse<Any>>>) {
     // Intentionally empty: nothing is emitted to the collector.
 }

@@ -10,7 +10,7 @@ import com.qualetro.util.core.network.Resource
 /**
  * Handles the speaker API result - stores a copy of the speaker list in the detail data.
  */
-private fun CmeDetailFragmentViewModel.handleSpeakerResult(speakerResource: com.qualetro.util.core.network.Resource<List<com.qualetro.domain.composite.webinar.model.WebinarSpeakerDetailDataModel>>) {
+internal fun CmeDetailFragmentViewModel.handleSpeakerResult(speakerResource: com.qualetro.util.core.network.Resource<List<com.qualetro.domain.composite.webinar.model.WebinarSpeakerDetailDataModel>>) {
     // Only Success touches the speaker list. Loading and errors leave it unchanged.
     when (speakerResource) {
         is Resource.Loading -> {

@@ -9,7 +9,7 @@ import com.qualetro.domain.composite.cme.model.SpecialityDataModel
 /**
  * Handles the specialityListDataModel from the speciality API.
  */
-private fun CmeDetailFragmentViewModel.handleSpecialityList(specialityListDataModel: List<SpecialityDataModel>) {
+internal fun CmeDetailFragmentViewModel.handleSpecialityList(specialityListDataModel: List<SpecialityDataModel>) {
     // Replaces any earlier specialities with a new mutable copy. An empty input clears them.
     specialityData = specialityListDataModel.toMutableList()
 }

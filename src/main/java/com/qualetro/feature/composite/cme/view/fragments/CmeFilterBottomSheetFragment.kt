@@ -417,7 +417,7 @@ class CmeFilterBottomSheetFragment :
             else -> "CME_DASHBOARD"
         }
         val event = AnalyticsManagerPurple.logEvent(
-            model = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
+            config = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
                 .setPropertiesPurple(
                     EventPurple.Builder()
@@ -442,7 +442,7 @@ class CmeFilterBottomSheetFragment :
         // getArgs and is unaffected.
         analyticsInfo=analyticsInfo?.copy(sourceScreenName = null)
         AnalyticsManagerPurple.logEvent(
-            model = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
+            config = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
                 .setPropertiesPurple(
                     EventPurple.Builder()
@@ -460,7 +460,7 @@ class CmeFilterBottomSheetFragment :
     private fun sendCMEApplyClickAnalytics() {
         // Track Apply button click
         AnalyticsManagerPurple.logEvent(
-            model = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
+            config = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
                 .setPropertiesPurple(
                     EventPurple.Builder()
@@ -564,11 +564,11 @@ class CmeFilterBottomSheetFragment :
                             // Selected speakers are carried in cmeProductType, alongside the
                             // specialities.
                             CmeAdapterMetaData(
-                                specialityList = selectedSpecialities,
-                                cmeProductType = selectedSpeakers,
+                                selectedSpecialityListFilterModel = selectedSpecialities,
+                                selectedCmeTypeFilterModel = selectedSpeakers,
                                 status = "ALL", // Default status for webinar
-                                title = localizationManager.get().getString(SHOW_RESULT_LOCALE_KEY),
-                                isFilterApplied = true
+                                toolbarLabel = localizationManager.get().getString(SHOW_RESULT_LOCALE_KEY),
+                                isFromFilterBottomSheet = true
                             )
                         } else {
                             // CME flow
@@ -576,11 +576,11 @@ class CmeFilterBottomSheetFragment :
                             val selectedSpecialities = viewModel.getSelectedSpeciality()
 
                             CmeAdapterMetaData(
-                                cmeProductType = selectedTypes,
-                                specialityList = selectedSpecialities,
+                                selectedCmeTypeFilterModel = selectedTypes,
+                                selectedSpecialityListFilterModel = selectedSpecialities,
                                 status = "ALL",
-                                title = localizationManager.get().getString(SHOW_RESULT_LOCALE_KEY),
-                                isFilterApplied = true,
+                                toolbarLabel = localizationManager.get().getString(SHOW_RESULT_LOCALE_KEY),
+                                isFromFilterBottomSheet = true,
                                 isFromUpcomingTab = isFromUpcomingTab
                             )
                         }
@@ -603,7 +603,7 @@ class CmeFilterBottomSheetFragment :
                                     Destination.DeepLink(
                                         context = context,
                                         link = DeeplinkType.INTENT_CME_VIEW_ALL_LIST_2_0,
-                                        link = DeeplinkConfig(model = data),
+                                        config = DeeplinkConfig(model = data),
                                         sourceScreenName = "CME_DASHBOARD"
                                     )
                                 }
@@ -751,13 +751,13 @@ class CmeFilterBottomSheetFragment :
             viewModel.initDataForWebinarViewModel(
                 webinarFilterData = webinarFilterData,
                 webinarFilterItems = webinarFilterItems,
-                selectedProgramIds = selectedCmeFilterId,  // Use selectedCmeFilterId as selectedProgramIds for webinar
-                selectedSpecialityCodes = selectedSpecialityList  // Use selectedSpecialityList as selectedSpecialityCodes for webinar
+                selectedCmeFilterId = selectedCmeFilterId,  // Use selectedCmeFilterId as selectedProgramIds for webinar
+                selectedSpecialityList = selectedSpecialityList  // Use selectedSpecialityList as selectedSpecialityCodes for webinar
             )
         } else {
             viewModel.initDataForViewModel(
-                selectedCmeProductTypes = selectedCmeFilterId,
-                selectedSpecialityCodes = selectedSpecialityList,
+                selectedCmeFilterId = selectedCmeFilterId,
+                selectedSpecialityList = selectedSpecialityList,
                 isFromUpcomingTab = isFromUpcomingTab
             )
         }

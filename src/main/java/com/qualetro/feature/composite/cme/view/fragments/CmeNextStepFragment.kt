@@ -32,6 +32,7 @@ import com.qualetro.feature.core.navigation.NavigationManager
 import com.qualetro.feature.core.navigation.constants.DeeplinkType
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.feature.core.navigation.model.Destination
+import com.qualetro.feature.core.navigation.model.TargetConfig
 import com.qualetro.obfuscated.MiscHelpers
 import com.qualetro.util.core.coroutines.flow.flowOnMain
 import com.qualetro.util.core.isEmptyOrNull
@@ -181,10 +182,9 @@ class CmeNextStepFragment :
                                 link = DeeplinkType.INTENT_CME_DETAIL_2_0,
                                 config = DeeplinkConfig(
                                     model = CmeRoutingModel(
-                                        cmePnsId = currentStep.entityCode,
-                                        isFromPns = false,
+                                        code = currentStep.entityCode,
                                     ),
-                                    media = currentStep.entityCode,
+                                    entityCode = currentStep.entityCode,
                                 ),
                             )
                         }
@@ -219,7 +219,7 @@ class CmeNextStepFragment :
                                 Destination.Target(
                                     context = ctx,
                                     url = currentStep.entityCode,
-                                    pageTitle = "SURVEY",
+                                    config = TargetConfig(title = "SURVEY"),
                                 )
                             }
                         }
@@ -303,8 +303,7 @@ class CmeNextStepFragment :
                                     config = DeeplinkConfig(
                                         model = deeplink,
                                         toolBarTitle = "",
-                                    ),
-                                    stackingBehaviour = "GRAND_ROUND"
+                                    )
                                 )
                             }
                         }
@@ -366,11 +365,9 @@ class CmeNextStepFragment :
                     link = DeeplinkType.INTENT_CME_DETAIL_2_0,
                     config = DeeplinkConfig(
                         model = CmeRoutingModel(
-                            cmePnsId = cmeCode,
-                            isFromPns = false,
+                            code = cmeCode,
                         ),
-                        media = cmeCode,
-                        cleanBackstack = true
+                        entityCode = cmeCode
                     ),
                 )
             }
@@ -386,15 +383,15 @@ class CmeNextStepFragment :
             .sendToServer(true)
             .setPropertiesPurple(
                 MiscHelpers.createEventBuilder(
-                    eventPurpose = "CLICK",
-                    eventName = "CME_TEST_RESULT",
+                    eventName = "CLICK",
+                    screenName = "CME_TEST_RESULT",
                 ).entityType(
                     GRProductType.CME.id,
                 ).entityCode(cmeCode)
                     .actionOn("NEXT_STEP").transactionType("RESPONSE_TYPE")
             ).debug(
                 AnalyticsDebug(
-                    requestTag = this@CmeNextStepFragment::class.java.name,
+                    className = this@CmeNextStepFragment::class.java.name,
                 ),
             ).build().also {
                 AnalyticsManagerPurple.logEvent(it, context = binding?.root?.context)
@@ -406,15 +403,15 @@ class CmeNextStepFragment :
             .sendToServer(true)
             .setPropertiesPurple(
                 MiscHelpers.createEventBuilder(
-                    eventPurpose = "CLICK",
-                    eventName = "CME_TEST_RESULT",
+                    eventName = "CLICK",
+                    screenName = "CME_TEST_RESULT",
                 ).entityType(
                     GRProductType.CME.id,
                 ).entityCode(cmeCode)
                     .actionOn("VIEW_DETAILS").transactionType("RESPONSE_TYPE"),
             ).debug(
                 AnalyticsDebug(
-                    requestTag = this@CmeNextStepFragment::class.java.name,
+                    className = this@CmeNextStepFragment::class.java.name,
                 ),
             ).build().also {
                 AnalyticsManagerPurple.logEvent(it, context = binding?.root?.context)

@@ -33,15 +33,15 @@ internal fun CmeQuestionFragment.handleState(loadstate: CmeQuestionsViewState) {
                if (cmeCode != null && context != null) {
                    val model =
                        CmeRoutingModel(
-                           cmeCode = cmeCode,
-                           legacyId = mi,
+                           code = cmeCode,
+                           mi = mi,
                            topicCommunityFlag = topicCommunityFlag ?: 0,
-                           questionResultData = loadstate.model,
-                           backBtnTitle = sponsorCode ?: "",
+                           submitQuestionDataModel = loadstate.model,
+                           sponsorCode = sponsorCode ?: "",
                            showResultToUnverified = showResultToUnverified,
-                           moduleCode = moduleCode,
-                           nextStepCode = nextStepCode,
-                           nextStepModule = nextStepModel
+                           parentModuleCode = moduleCode,
+                           sectionCode = nextStepCode,
+                           nextStepDataModel = nextStepModel
                        )
                    // The detail is reloaded before leaving, so it reflects the submitted answers.
                    GlobalEventHelper.reloadCmeDetail(cmeCode)
@@ -49,7 +49,7 @@ internal fun CmeQuestionFragment.handleState(loadstate: CmeQuestionsViewState) {
                        Destination.DeepLink(
                            context = context,
                            link = DeeplinkType.INTENT_CME_QUESTION_RESULT_2_0,
-                           config = DeeplinkConfig(routingModel = model),
+                           config = DeeplinkConfig(model = model),
                            sourceScreenName = "CME_QUESTIONAIRE"
                        )
 
@@ -111,13 +111,11 @@ internal fun CmeQuestionFragment.handleState(loadstate: CmeQuestionsViewState) {
                                         context = it,
                                         link = DeeplinkType.INTENT_CME_DETAIL_2_0,
                                         config = DeeplinkConfig(
-                                            cmeCode = cmeCode,
-                                            routingModel = CmeRoutingModel(
-                                                cmeCode = cmeCode,
-                                                legacyId = mi,
-                                                openQuestionnaire = false
+                                            model = CmeRoutingModel(
+                                                code = cmeCode,
+                                                mi = mi
                                             ),
-                                            isFromNotification = false
+                                            entityCode = cmeCode
                                         )
                                     )
                                 }
@@ -140,10 +138,10 @@ internal fun CmeQuestionFragment.handleState(loadstate: CmeQuestionsViewState) {
         is CmeQuestionsViewState.NoInternet -> {
             inflateCmeErrorLayout(
                 title = getWebinarLocalKey(WebinarLocalEnums.NO_INTERNET_CONNECTION),
-                descText = getWebinarLocalKey(WebinarLocalEnums.YOU_ARE_OFFLINE),
-                errorDrawable = R.drawable.ic_no_internet_v1,
+                message = getWebinarLocalKey(WebinarLocalEnums.YOU_ARE_OFFLINE),
+                image = R.drawable.ic_no_internet_v1,
                 buttonText = getLocalKey(CMELocaleEnum.TRY_AGAIN),
-                errorType = "NO_INTERNET"
+                buttonType = "NO_INTERNET"
             )
         }
 
@@ -165,15 +163,15 @@ internal fun CmeQuestionFragment.handleState(loadstate: CmeQuestionsViewState) {
             // The title and button are blank here, so only the parsed message is shown.
             inflateCmeErrorLayout(
                 title = "",
-                descText = parsedError,
-                errorDrawable = R.drawable.ic_no_data_v2_0,
+                message = parsedError,
+                image = R.drawable.ic_no_data_v2_0,
                 buttonText = "",
-                errorType = "NO_INTERNET"
+                buttonType = "NO_INTERNET"
             )
 
 
         }
 
-
+        else -> {}
     }
 }
