@@ -52,6 +52,14 @@ class CmeResultBottomSheetViewModel @Inject constructor(
             return if (total > 0) (cmeResultDataModel?.cag ?: 0) * 100 / total else 0
         }
 
+    /** Correct answers out of all questions, e.g. "3/4". */
+    val correctlyAnsweredTextUiModel: String
+        get() = "${cmeResultDataModel?.cag ?: 0}/${cmeResultDataModel?.totalQuestionCount ?: 0}"
+
+    /** Credit points the last result earned, 0 before a result. */
+    val cpdScored: Double
+        get() = cmeResultDataModel?.points ?: 0.0
+
     fun setCmeResultDataModel(data: SubmitQuestionDataModel) {
         cmeResultDataModel = data
     }

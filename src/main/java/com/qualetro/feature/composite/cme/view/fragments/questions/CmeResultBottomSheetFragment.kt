@@ -443,7 +443,7 @@ class CmeResultBottomSheetFragment :
                             cmeResultBottomSheetViewModel.getNextStep(
                                 moduleCode = moduleCode,
                                 cmeCode = cmeCode,
-                                attemptsStatus = false
+                                isPassed = false
                             )
                         }
                     }
@@ -503,7 +503,7 @@ class CmeResultBottomSheetFragment :
                 tvCorrectQuestions.text =
                     cmeResultBottomSheetViewModel.correctlyAnsweredTextUiModel
                 tvAnsweredCorrectly.text = getLocalKey(CMELocaleEnum.CORRECT_ANSWERS)
-                val score = cmeResultBottomSheetViewModel.percentage
+                val score = cmeResultBottomSheetViewModel.correctAnswerPercentage
                 // The same percentage drives both the text and the progress ring. For example, 80
                 // shows "80%" and fills 80 of the ring.
                 tvCmeScore.text = score.toString() + "%"
@@ -572,7 +572,7 @@ class CmeResultBottomSheetFragment :
                             if (moduleCode.isEmptyOrNull().not()) {
                                 cmeResultBottomSheetViewModel.getNextStep(
                                     moduleCode = moduleCode, cmeCode = cmeCode,
-                                    attemptsStatus = if (data?.attemptsStatus == CmeAttemptStatus.PASSED) true else false
+                                    isPassed = if (data?.attemptsStatus == CmeAttemptStatus.PASSED) true else false
                                 )
                             }
                         }
@@ -627,7 +627,7 @@ class CmeResultBottomSheetFragment :
                 tvCorrectQuestions.text =
                     cmeResultBottomSheetViewModel.correctlyAnsweredTextUiModel
                 tvAnsweredCorrectly.text = getLocalKey(CMELocaleEnum.CORRECT_ANSWERS)
-                val percentage = cmeResultBottomSheetViewModel.percentage
+                val percentage = cmeResultBottomSheetViewModel.correctAnswerPercentage
                 // The score is shown as a whole-number percent, e.g. 80 becomes "80%", and the
                 // same value drives the progress ring.
                 tvCmeScore.text = "$percentage%"
@@ -1698,7 +1698,7 @@ class CmeResultBottomSheetFragment :
             // The && terms bind tighter than ||, so the last test is "not globally verified and no
             // document". Any one of NA, REJECTED or that pair sends the user to the upload screen,
             // unless showResultToUnverified is set.
-            CmeAttemptStatus.PASS ->
+            CmeAttemptStatus.PASSED ->
                 if(showResultToUnverified.not() &&
                     (data.verificationStatusDataModel?.status == VerificationStatus.NA.id ||
                             data.verificationStatusDataModel?.status == VerificationStatus.REJECTED.id ||
@@ -1712,7 +1712,7 @@ class CmeResultBottomSheetFragment :
 
             // The profile nudge takes precedence and returns early, so the failure view is not
             // inflated in that case.
-            CmeAttemptStatus.ONGOING_FOR_PASS -> {
+            CmeAttemptStatus.FAILED -> {
                 if (isToOpenProfileNudge(data)) {
                     inflateCmeDocumentUploadViewStub(data)
                     return
@@ -1834,12 +1834,12 @@ class CmeResultBottomSheetFragment :
      */
     private fun showCreditIcon(cpdBinding: CmeResultCpdViewStubBinding, creditType: CmeRewardStatus?) {
         when (creditType) {
-            CmeRewardStatus.DOCUMENT_REQUIRED -> {
+            CmeRewardStatus.REWARDED -> {
                 cpdBinding.ivCpd.setImageResource(com.qualetro.feature.composite.R.drawable.credit_result_2_0_icon)
                 cpdBinding.tvCreditLabel.text = getLocalKey(CMELocaleEnum.CREDITS_EARNED)
             }
 
-            CmeRewardStatus.NOT_APPLICABLE -> {
+            CmeRewardStatus.NO_REWARD -> {
                 cpdBinding.ivCpd.setImageResource(com.qualetro.feature.composite.R.drawable.no_credit_result_page_2_0_icon)
                 // makeInvisible keeps the count's space in the layout while the label is removed
                 // entirely.
@@ -1847,7 +1847,7 @@ class CmeResultBottomSheetFragment :
                 cpdBinding.tvCreditLabel.makeGone()
             }
 
-            CmeRewardStatus.PENDING -> {
+            CmeRewardStatus.INPROGRESS -> {
                 cpdBinding.ivCpd.setImageResource(com.qualetro.feature.composite.R.drawable.credit_in_progress_result_page_2_0_icon)
                 cpdBinding.tvCpdCount.makeInvisible()
                 // The showUIFor* methods hide tvPointsPassed, so the result depends on call order.
