@@ -157,7 +157,7 @@ class CmeListViewAllFragmentViewModel @Inject constructor(private val getCmeList
 
     fun initData(model: CmeAdapterMetaData) {
         this.metaData = model
-        model.selectedCmeTypeFilterModel?.toSetBackground = false
+        model.selectedCmeTypeFilterModel?.isToSetBackground = false
         typeUiModel = model.selectedCmeTypeFilterModel
         fetchList()
     }

@@ -177,7 +177,7 @@ class CmeAllTabListFragment : Hilt_CmeAllTabListFragment<CmeAllTabListFragmentBi
     private fun sendEntryAnalytics() {
         var event = UtilityDispatcher.buildEvent("LIST_ENTRY")
             .screenName(screenTabName)
-            .sourceScreenName(dashboardSharedViewModel.listEntrySourceScreenName)
+            .sourceScreenName(dashboardSharedViewModel.getListEntrySourceScreenName())
         event = CalendarTextHelper.setEntityType(GRProductType.CME, event)
 
         val eventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
@@ -274,6 +274,7 @@ class CmeAllTabListFragment : Hilt_CmeAllTabListFragment<CmeAllTabListFragmentBi
                 }
 
                 is CmeViewState.FilterData -> {}
+                else -> {}
             }
         }.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).flowOnMain()
             .launchIn(lifecycleScope)
@@ -292,8 +293,8 @@ class CmeAllTabListFragment : Hilt_CmeAllTabListFragment<CmeAllTabListFragmentBi
                         // in the view model from the clicked item's code, and gridItemClicked is
                         // forced to "ALL".
                         val newModel = cmeAuth.model.copy(
-                            heading_Code = viewModel.getClickedFilterModel(cmeAuth.model.code),
-                            gridItemClicked = "ALL"
+                            selectedCmeTypeFilterModel = viewModel.getClickedFilterModel(cmeAuth.model.code),
+                            status = "ALL"
                         )
                         val updatedState = cmeAuth.copy(model = newModel)
                         cmeListAdapterClickUseCase.get().execute(

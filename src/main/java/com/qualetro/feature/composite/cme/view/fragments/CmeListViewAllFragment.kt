@@ -121,10 +121,10 @@ class CmeListViewAllFragment : Hilt_CmeListViewAllFragment<FragmentCmeListViewAl
 
     override fun onPause() {
         super.onPause()
-        // fromScreenName is cleared on pause. startTime was saved in onResume from the ENTRY
+        // sourceScreenName is cleared on pause. startTime was saved in onResume from the ENTRY
         // event, so this EXIT event is paired with it. An empty string is sent if none was
         // recorded.
-        analyticsInfo = analyticsInfo?.copy(fromScreenName = null)
+        analyticsInfo = analyticsInfo?.copy(sourceScreenName = null)
         var builderPurple = MiscHelpers.createEventBuilder("EXIT", "SECTION_LISTING_CME")
         builderPurple = CalendarTextHelper.setEntityType(
             com.qualetro.data.composite.grandround.constants.GRProductType.CME, builderPurple
@@ -136,7 +136,7 @@ class CmeListViewAllFragment : Hilt_CmeListViewAllFragment<FragmentCmeListViewAl
             AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true)
                 .setPropertiesPurple(purple)
                 .debug(AnalyticsDebug(CmeListViewAllFragment::class.java.name)).build()
-        AnalyticsManagerPurple.INSTANCE.logEvent(config, context)
+        AnalyticsManagerPurple.logEvent(config, context)
     }
 
     override fun onResume() {
@@ -159,7 +159,7 @@ class CmeListViewAllFragment : Hilt_CmeListViewAllFragment<FragmentCmeListViewAl
                         .transactionType("RESPONSE_TYPE")
                 )
                 .debug(AnalyticsDebug(CmeListViewAllFragment::class.java.name)).build()
-            val pidAttr = AnalyticsManagerPurple.INSTANCE.logEvent(purple, binding?.root?.context)
+            val pidAttr = AnalyticsManagerPurple.logEvent(purple, binding?.root?.context)
 
             // The start time returned by the ENTRY log is kept for the EXIT event in onPause. If
             // logging fails, analyticsInfo stays as it was.
@@ -185,7 +185,7 @@ class CmeListViewAllFragment : Hilt_CmeListViewAllFragment<FragmentCmeListViewAl
     private fun getArgs() {
         arguments?.let { bundle ->
             model = bundle.getSerializable("param") as? CmeAdapterMetaData
-            model?.selectedCmeTypeFilterModel?.toSetBackground = false
+            model?.selectedCmeTypeFilterModel?.isToSetBackground = false
             analyticsInfo = bundle.getSerializable("analyticsInfo") as? AnalyticsUIInfo
             // This overwrites any value given earlier through setCurrentTabIdentifier, even with
             // null, whenever arguments exist.
@@ -371,7 +371,7 @@ class CmeListViewAllFragment : Hilt_CmeListViewAllFragment<FragmentCmeListViewAl
                         CmeListAdapterClickUseCase.Param(
                             uiState, AnalyticsUIInfo(
                                 analyticsScreenName = "FILTERED_CME_LIST",
-                                fromScreenName = if (model?.section.isNullOrEmpty()) "FILTERED_CME_LIST" else model?.section
+                                sourceScreenName = if (model?.section.isNullOrEmpty()) "FILTERED_CME_LIST" else model?.section
                             )
                         )
                     )
@@ -471,8 +471,8 @@ class CmeListViewAllFragment : Hilt_CmeListViewAllFragment<FragmentCmeListViewAl
             getSelectedCmeFilterIds(),
             getSelectedSpecialityIds(),
             true,
-            analyticsUIInfo = AnalyticsUIInfo(fromScreenName = "CME_DASHBOARD"),
-            isFromUpcomingTab = model?.isFromUpcomingTab == true
+            analyticsUIInfo = AnalyticsUIInfo(sourceScreenName = "CME_DASHBOARD"),
+            isFromUpcomingTba = model?.isFromUpcomingTab == true
             ).
         show(childFragmentManager,
             this.tag
@@ -495,7 +495,7 @@ class CmeListViewAllFragment : Hilt_CmeListViewAllFragment<FragmentCmeListViewAl
                 )
                 .debug(AnalyticsDebug(CmeListViewAllFragment::class.java.name)).build()
             // requireContext throws when the fragment is detached, and that is caught below.
-            AnalyticsManagerPurple.INSTANCE.logEvent(purple, this.requireContext())
+            AnalyticsManagerPurple.logEvent(purple, this.requireContext())
         } catch (e: Exception) {
         }
     }
@@ -545,7 +545,7 @@ class CmeListViewAllFragment : Hilt_CmeListViewAllFragment<FragmentCmeListViewAl
                         .transactionType("RESPONSE_TYPE")
                 )
                 .debug(AnalyticsDebug(CmeListViewAllFragment::class.java.name)).build()
-            AnalyticsManagerPurple.INSTANCE.logEvent(purple, binding?.root?.context)
+            AnalyticsManagerPurple.logEvent(purple, binding?.root?.context)
         } catch (e: Exception) {
         }
     }
@@ -563,7 +563,7 @@ class CmeListViewAllFragment : Hilt_CmeListViewAllFragment<FragmentCmeListViewAl
             )
             .debug(AnalyticsDebug(CmeListViewAllFragment::class.java.name)).build()
         // Unlike the other analytics helpers, this call is not wrapped in try/catch.
-        AnalyticsManagerPurple.INSTANCE.logEvent(purple, context)
+        AnalyticsManagerPurple.logEvent(purple, context)
     }
 
     private fun updateFilerIcon() {
