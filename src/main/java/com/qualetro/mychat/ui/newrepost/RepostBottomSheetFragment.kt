@@ -692,11 +692,11 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                                 "BUTTON",
                                 analyticsUIInfo?.sourceScreenName.toString(),
                                 "CLICK",
-                                objectType = DQProductType.fromStringVal(feed?.entityType.toString())?.numVal,
-                                objectSubtype = DQProductType.fromStringVal(feed?.entitySubType.toString())?.numVal,
-                                objectId = feed?.entityCode.toString(),
-                                analyticsSource = analyticsUIInfo?.analyticsDreMeta,
-                                eventParams = mapOf(
+                                entityType = DQProductType.fromStringVal(feed?.entityType.toString())?.numVal,
+                                subEntityType = DQProductType.fromStringVal(feed?.entitySubType.toString())?.numVal,
+                                entityCode = feed?.entityCode.toString(),
+                                analyticsDreMeta = analyticsUIInfo?.analyticsDreMeta,
+                                extra = mapOf(
                                     "legacy_id" to (feed?.feedId.toString())
                                 ),
                             )
@@ -711,11 +711,11 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                                 "BUTTON",
                                 analyticsUIInfo?.sourceScreenName.toString(),
                                 "CLICK",
-                                objectType = DQProductType.fromStringVal(feedData?.entityType.toString())?.numVal,
-                                objectSubtype = DQProductType.fromStringVal(feedData?.entitySubType.toString())?.numVal,
-                                objectId = feedData?.entityCode.toString(),
-                                analyticsSource = analyticsUIInfo?.analyticsDreMeta,
-                                eventParams = mapOf(
+                                entityType = DQProductType.fromStringVal(feedData?.entityType.toString())?.numVal,
+                                subEntityType = DQProductType.fromStringVal(feedData?.entitySubType.toString())?.numVal,
+                                entityCode = feedData?.entityCode.toString(),
+                                analyticsDreMeta = analyticsUIInfo?.analyticsDreMeta,
+                                extra = mapOf(
                                     "legacy_id" to (((model as? DCFeedBModel)?.repostContent?.productId).toString())
                                 ),
                             )
@@ -736,11 +736,11 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                                 "BUTTON",
                                 analyticsUIInfo?.sourceScreenName.toString(),
                                 "CLICK",
-                                objectType = DQProductType.fromStringVal(feed?.entityType.toString())?.numVal,
-                                objectSubtype = DQProductType.fromStringVal(feed?.entitySubType.toString())?.numVal,
-                                objectId = feed?.entityCode.toString(),
-                                analyticsSource = analyticsUIInfo?.analyticsDreMeta,
-                                eventParams = mapOf(
+                                entityType = DQProductType.fromStringVal(feed?.entityType.toString())?.numVal,
+                                subEntityType = DQProductType.fromStringVal(feed?.entitySubType.toString())?.numVal,
+                                entityCode = feed?.entityCode.toString(),
+                                analyticsDreMeta = analyticsUIInfo?.analyticsDreMeta,
+                                extra = mapOf(
                                     "legacy_id" to (feed?.feedId.toString())
                                 ),
                             )
@@ -756,10 +756,10 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                                 "BUTTON",
                                 analyticsUIInfo?.sourceScreenName.toString(),
                                 "CLICK",
-                                objectType = DQProductType.fromStringVal(feedData?.entityType.toString())?.numVal,
-                                objectId = feedData?.entityCode.toString(),
-                                analyticsSource = analyticsUIInfo?.analyticsDreMeta,
-                                eventParams = mapOf(
+                                entityType = DQProductType.fromStringVal(feedData?.entityType.toString())?.numVal,
+                                entityCode = feedData?.entityCode.toString(),
+                                analyticsDreMeta = analyticsUIInfo?.analyticsDreMeta,
+                                extra = mapOf(
                                     "legacy_id" to (((model as? DCFeedBModel)?.repostContent?.productId).toString())
                                 ),
                             )
@@ -779,11 +779,11 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                             "BUTTON",
                             analyticsUIInfo?.sourceScreenName.toString(),
                             "CLICK",
-                            objectType = DQProductType.fromStringVal(feed?.entityType.toString())?.numVal,
-                            objectSubtype = DQProductType.fromStringVal(feed?.entitySubType.toString())?.numVal,
-                            objectId = feed?.entityCode.toString(),
-                            analyticsSource = analyticsUIInfo?.analyticsDreMeta,
-                            eventParams = mapOf(
+                            entityType = DQProductType.fromStringVal(feed?.entityType.toString())?.numVal,
+                            subEntityType = DQProductType.fromStringVal(feed?.entitySubType.toString())?.numVal,
+                            entityCode = feed?.entityCode.toString(),
+                            analyticsDreMeta = analyticsUIInfo?.analyticsDreMeta,
+                            extra = mapOf(
                                 "legacy_id" to ((feed?.repostContent?.productId).toString())
                             ),
                         )
@@ -801,11 +801,11 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                                 "BUTTON",
                                 analyticsUIInfo?.sourceScreenName.toString(),
                                 "CLICK",
-                                objectType = DQProductType.fromStringVal(feed?.entityType.toString())?.numVal,
-                                objectSubtype = DQProductType.fromStringVal(feed?.entitySubType.toString())?.numVal,
-                                objectId = feed?.entityCode.toString(),
-                                analyticsSource = analyticsUIInfo?.analyticsDreMeta,
-                                eventParams = mapOf(
+                                entityType = DQProductType.fromStringVal(feed?.entityType.toString())?.numVal,
+                                subEntityType = DQProductType.fromStringVal(feed?.entitySubType.toString())?.numVal,
+                                entityCode = feed?.entityCode.toString(),
+                                analyticsDreMeta = analyticsUIInfo?.analyticsDreMeta,
+                                extra = mapOf(
                                     "legacy_id" to (feed?.feedId.toString())
                                 ),
                             )
@@ -820,11 +820,11 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                                 "BUTTON",
                                 analyticsUIInfo?.sourceScreenName.toString(),
                                 "CLICK",
-                                objectType = DQProductType.fromStringVal(feedData?.entityType.toString())?.numVal,
-                                objectSubtype = DQProductType.fromStringVal(feedData?.entitySubType.toString())?.numVal,
-                                objectId = feedData?.entityCode.toString(),
-                                analyticsSource = analyticsUIInfo?.analyticsDreMeta,
-                                eventParams = mapOf(
+                                entityType = DQProductType.fromStringVal(feedData?.entityType.toString())?.numVal,
+                                subEntityType = DQProductType.fromStringVal(feedData?.entitySubType.toString())?.numVal,
+                                entityCode = feedData?.entityCode.toString(),
+                                analyticsDreMeta = analyticsUIInfo?.analyticsDreMeta,
+                                extra = mapOf(
                                     "legacy_id" to (((model as? DCFeedBModel)?.repostContent?.productId).toString())
                                 ),
                             )
@@ -868,11 +868,11 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                                     "BUTTON",
                                     analyticsUIInfo?.sourceScreenName.toString(),
                                     "CLICK",
-                                    objectType = DQProductType.fromStringVal(feed?.entityType.toString())?.numVal,
-                                    objectSubtype = DQProductType.fromStringVal(feed?.entitySubType.toString())?.numVal,
-                                    objectId = feed?.entityCode.toString(),
-                                    analyticsSource = analyticsUIInfo?.analyticsDreMeta,
-                                    eventParams = mapOf(
+                                    entityType = DQProductType.fromStringVal(feed?.entityType.toString())?.numVal,
+                                    subEntityType = DQProductType.fromStringVal(feed?.entitySubType.toString())?.numVal,
+                                    entityCode = feed?.entityCode.toString(),
+                                    analyticsDreMeta = analyticsUIInfo?.analyticsDreMeta,
+                                    extra = mapOf(
                                         "legacy_id" to (feed?.feedId.toString())
                                     ),
                                 )
@@ -887,11 +887,11 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                                     "BUTTON",
                                     analyticsUIInfo?.sourceScreenName.toString(),
                                     "CLICK",
-                                    objectType = DQProductType.fromStringVal(feedData?.entityType.toString())?.numVal,
-                                    objectSubtype = DQProductType.fromStringVal(feedData?.entitySubType.toString())?.numVal,
-                                    objectId = feedData?.entityCode.toString(),
-                                    analyticsSource = analyticsUIInfo?.analyticsDreMeta,
-                                    eventParams = mapOf(
+                                    entityType = DQProductType.fromStringVal(feedData?.entityType.toString())?.numVal,
+                                    subEntityType = DQProductType.fromStringVal(feedData?.entitySubType.toString())?.numVal,
+                                    entityCode = feedData?.entityCode.toString(),
+                                    analyticsDreMeta = analyticsUIInfo?.analyticsDreMeta,
+                                    extra = mapOf(
                                         "legacy_id" to (((model as? DCFeedBModel)?.repostContent?.productId).toString())
                                     ),
                                 )
@@ -910,11 +910,11 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                                     "BUTTON",
                                     analyticsUIInfo?.sourceScreenName.toString(),
                                     "CLICK",
-                                    objectType = DQProductType.fromStringVal(feed?.entityType.toString())?.numVal,
-                                    objectSubtype = DQProductType.fromStringVal(feed?.entitySubType.toString())?.numVal,
-                                    objectId = feed?.entityCode.toString(),
-                                    analyticsSource = analyticsUIInfo?.analyticsDreMeta,
-                                    eventParams = mapOf(
+                                    entityType = DQProductType.fromStringVal(feed?.entityType.toString())?.numVal,
+                                    subEntityType = DQProductType.fromStringVal(feed?.entitySubType.toString())?.numVal,
+                                    entityCode = feed?.entityCode.toString(),
+                                    analyticsDreMeta = analyticsUIInfo?.analyticsDreMeta,
+                                    extra = mapOf(
                                         "legacy_id" to (feed?.feedId.toString())
                                     ),
                                 )
@@ -929,10 +929,10 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                                     "BUTTON",
                                     analyticsUIInfo?.sourceScreenName.toString(),
                                     "CLICK",
-                                    objectType = DQProductType.fromStringVal(feedData?.entityType.toString())?.numVal,
-                                    objectId = feedData?.entityCode.toString(),
-                                    analyticsSource = analyticsUIInfo?.analyticsDreMeta,
-                                    eventParams = mapOf(
+                                    entityType = DQProductType.fromStringVal(feedData?.entityType.toString())?.numVal,
+                                    entityCode = feedData?.entityCode.toString(),
+                                    analyticsDreMeta = analyticsUIInfo?.analyticsDreMeta,
+                                    extra = mapOf(
                                         "legacy_id" to (((model as? DCFeedBModel)?.repostContent?.productId).toString())
                                     ),
                                 )
@@ -948,11 +948,11 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                                 "BUTTON",
                                 analyticsUIInfo?.sourceScreenName.toString(),
                                 "CLICK",
-                                objectType = DQProductType.fromStringVal(feed?.entityType.toString())?.numVal,
-                                objectSubtype = DQProductType.fromStringVal(feed?.entitySubType.toString())?.numVal,
-                                objectId = feed?.entityCode.toString(),
-                                analyticsSource = analyticsUIInfo?.analyticsDreMeta,
-                                eventParams = mapOf(
+                                entityType = DQProductType.fromStringVal(feed?.entityType.toString())?.numVal,
+                                subEntityType = DQProductType.fromStringVal(feed?.entitySubType.toString())?.numVal,
+                                entityCode = feed?.entityCode.toString(),
+                                analyticsDreMeta = analyticsUIInfo?.analyticsDreMeta,
+                                extra = mapOf(
                                     "legacy_id" to (((model as? DCFeedBModel)?.repostContent?.productId).toString())
                                 ),
                             )
@@ -969,11 +969,11 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                                     "BUTTON",
                                     analyticsUIInfo?.sourceScreenName.toString(),
                                     "CLICK",
-                                    objectType = DQProductType.fromStringVal(feed?.entityType.toString())?.numVal,
-                                    objectSubtype = DQProductType.fromStringVal(feed?.entitySubType.toString())?.numVal,
-                                    objectId = feed?.entityCode.toString(),
-                                    analyticsSource = analyticsUIInfo?.analyticsDreMeta,
-                                    eventParams = mapOf(
+                                    entityType = DQProductType.fromStringVal(feed?.entityType.toString())?.numVal,
+                                    subEntityType = DQProductType.fromStringVal(feed?.entitySubType.toString())?.numVal,
+                                    entityCode = feed?.entityCode.toString(),
+                                    analyticsDreMeta = analyticsUIInfo?.analyticsDreMeta,
+                                    extra = mapOf(
                                         "legacy_id" to (feed?.feedId.toString())
                                     ),
                                 )
@@ -988,11 +988,11 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                                     "BUTTON",
                                     analyticsUIInfo?.sourceScreenName.toString(),
                                     "CLICK",
-                                    objectType = DQProductType.fromStringVal(feedData?.entityType.toString())?.numVal,
-                                    objectSubtype = DQProductType.fromStringVal(feedData?.entitySubType.toString())?.numVal,
-                                    objectId = feedData?.entityCode.toString(),
-                                    analyticsSource = analyticsUIInfo?.analyticsDreMeta,
-                                    eventParams = mapOf(
+                                    entityType = DQProductType.fromStringVal(feedData?.entityType.toString())?.numVal,
+                                    subEntityType = DQProductType.fromStringVal(feedData?.entitySubType.toString())?.numVal,
+                                    entityCode = feedData?.entityCode.toString(),
+                                    analyticsDreMeta = analyticsUIInfo?.analyticsDreMeta,
+                                    extra = mapOf(
                                         "legacy_id" to (((model as? DCFeedBModel)?.repostContent?.productId).toString())
                                     ),
                                 )
@@ -1038,10 +1038,10 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                                 "BUTTON",
                                 analyticsUIInfo?.sourceScreenName.toString(),
                                 "CLICK",
-                                objectType = DQProductType.fromStringVal(feed?.entityType.toString())?.numVal,
-                                objectSubtype = DQProductType.fromStringVal(feed?.entitySubType.toString())?.numVal,
-                                objectId = feed?.entityCode.toString(),
-                                eventParams = mapOf(
+                                entityType = DQProductType.fromStringVal(feed?.entityType.toString())?.numVal,
+                                subEntityType = DQProductType.fromStringVal(feed?.entitySubType.toString())?.numVal,
+                                entityCode = feed?.entityCode.toString(),
+                                extra = mapOf(
                                     "legacy_id" to (feed?.feedId.toString())
                                 ),
                             )
@@ -1056,11 +1056,11 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                                 "BUTTON",
                                 analyticsUIInfo?.sourceScreenName.toString(),
                                 "CLICK",
-                                objectType = DQProductType.fromStringVal(feedData?.entityType.toString())?.numVal,
-                                objectSubtype = DQProductType.fromStringVal(feedData?.entitySubType.toString())?.numVal,
-                                objectId = feedData?.entityCode.toString(),
-                                analyticsSource = analyticsUIInfo?.analyticsDreMeta,
-                                eventParams = mapOf(
+                                entityType = DQProductType.fromStringVal(feedData?.entityType.toString())?.numVal,
+                                subEntityType = DQProductType.fromStringVal(feedData?.entitySubType.toString())?.numVal,
+                                entityCode = feedData?.entityCode.toString(),
+                                analyticsDreMeta = analyticsUIInfo?.analyticsDreMeta,
+                                extra = mapOf(
                                     "legacy_id" to ((feed?.repostContent?.productId).toString())
                                 ),
                             )
@@ -1095,10 +1095,10 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                                 "BUTTON",
                                 analyticsUIInfo?.sourceScreenName.toString(),
                                 "CLICK",
-                                objectType = DQProductType.fromStringVal(feed?.entityType.toString())?.numVal,
-                                objectSubtype = DQProductType.fromStringVal(feed?.entitySubType.toString())?.numVal,
-                                objectId = feed?.entityCode.toString(),
-                                eventParams = mapOf(
+                                entityType = DQProductType.fromStringVal(feed?.entityType.toString())?.numVal,
+                                subEntityType = DQProductType.fromStringVal(feed?.entitySubType.toString())?.numVal,
+                                entityCode = feed?.entityCode.toString(),
+                                extra = mapOf(
                                     "legacy_id" to (feed?.feedId.toString())
                                 ),
                             )
@@ -1113,10 +1113,10 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                                 "BUTTON",
                                 analyticsUIInfo?.sourceScreenName.toString(),
                                 "CLICK",
-                                objectType = DQProductType.fromStringVal(feedData?.entityType.toString())?.numVal,
-                                objectId = feedData?.entityCode.toString(),
-                                analyticsSource = analyticsUIInfo?.analyticsDreMeta,
-                                eventParams = mapOf(
+                                entityType = DQProductType.fromStringVal(feedData?.entityType.toString())?.numVal,
+                                entityCode = feedData?.entityCode.toString(),
+                                analyticsDreMeta = analyticsUIInfo?.analyticsDreMeta,
+                                extra = mapOf(
                                     "legacy_id" to ((feed?.repostContent?.productId).toString())
                                 ),
                             )
@@ -1151,11 +1151,11 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                             "BUTTON",
                             analyticsUIInfo?.sourceScreenName.toString(),
                             "CLICK",
-                            objectType = DQProductType.fromStringVal(feed?.entityType.toString())?.numVal,
-                            objectSubtype = DQProductType.fromStringVal(feed?.entitySubType.toString())?.numVal,
-                            objectId = feed?.entityCode.toString(),
-                            analyticsSource = analyticsUIInfo?.analyticsDreMeta,
-                            eventParams = mapOf(
+                            entityType = DQProductType.fromStringVal(feed?.entityType.toString())?.numVal,
+                            subEntityType = DQProductType.fromStringVal(feed?.entitySubType.toString())?.numVal,
+                            entityCode = feed?.entityCode.toString(),
+                            analyticsDreMeta = analyticsUIInfo?.analyticsDreMeta,
+                            extra = mapOf(
                                 "legacy_id" to ((feed?.repostContent?.productId).toString())
                             ),
                         )
@@ -1174,10 +1174,10 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                                 "BUTTON",
                                 analyticsUIInfo?.sourceScreenName.toString(),
                                 "CLICK",
-                                objectType = DQProductType.fromStringVal(feed?.entityType.toString())?.numVal,
-                                objectSubtype = DQProductType.fromStringVal(feed?.entitySubType.toString())?.numVal,
-                                objectId = feed?.entityCode.toString(),
-                                eventParams = mapOf(
+                                entityType = DQProductType.fromStringVal(feed?.entityType.toString())?.numVal,
+                                subEntityType = DQProductType.fromStringVal(feed?.entitySubType.toString())?.numVal,
+                                entityCode = feed?.entityCode.toString(),
+                                extra = mapOf(
                                     "legacy_id" to (feed?.feedId.toString())
                                 ),
                             )
@@ -1192,11 +1192,11 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                                 "BUTTON",
                                 analyticsUIInfo?.sourceScreenName.toString(),
                                 "CLICK",
-                                objectType = DQProductType.fromStringVal(feedData?.entityType.toString())?.numVal,
-                                objectSubtype = DQProductType.fromStringVal(feedData?.entitySubType.toString())?.numVal,
-                                objectId = feedData?.entityCode.toString(),
-                                analyticsSource = analyticsUIInfo?.analyticsDreMeta,
-                                eventParams = mapOf(
+                                entityType = DQProductType.fromStringVal(feedData?.entityType.toString())?.numVal,
+                                subEntityType = DQProductType.fromStringVal(feedData?.entitySubType.toString())?.numVal,
+                                entityCode = feedData?.entityCode.toString(),
+                                analyticsDreMeta = analyticsUIInfo?.analyticsDreMeta,
+                                extra = mapOf(
                                     "legacy_id" to ((feed?.repostContent?.productId).toString())
                                 ),
                             )

@@ -56,7 +56,7 @@ class DQMediaListAdapter(
                     binding.root.context,
                     AnalyticsEventParams(
                         "MEDIA_REMOVE", "CLICK", "BUTTON", "FEED_POSTING", "CLICK",
-                        screenName = screenName,
+                        sourceScreenName = screenName,
                         entityType = entityType,
                         entityCode = entityCode ?: "0"
                     )
@@ -97,7 +97,7 @@ class DQMediaListAdapter(
                     binding.root.context,
                     AnalyticsEventParams(
                         "MEDIA_EDIT", "CLICK", "BUTTON", "FEED_POSTING", "CLICK",
-                        screenName = screenName,
+                        sourceScreenName = screenName,
                         entityType = entityType,
                         entityCode = entityCode ?: "0"
                     )

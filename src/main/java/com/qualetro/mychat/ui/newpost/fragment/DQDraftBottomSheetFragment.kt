@@ -214,9 +214,9 @@ class DQDraftBottomSheetFragment :
                         "ICON",
                         "FEED_POSTING",
                         "CLICK",
-                        SourceScreenName = arguments?.getString(ARG_SOURCE_SCREEN_NAME).orEmpty(),
-                        blockLocation = 31,
-                        CrossSectionalEntityId = "0",
+                        sourceScreenName = arguments?.getString(ARG_SOURCE_SCREEN_NAME).orEmpty(),
+                        entityType = 31,
+                        entityCode = "0",
                     ),
             )
             dismiss()

@@ -137,11 +137,11 @@ class DQImageEditBottomSheetFragment :
         super.onResume()
         // Sent on every resume, not once per sheet.
         val entryAnalytics = AnalyticsEventParams(
-            actionName = "FEED_POSTING",
-            actionType = "ENTRY",
-            moduleName = screenName,
-            moduleSectionName = 31,
-            moduleSectionPos = "0",
+            screenName = "FEED_POSTING",
+            eventName = "ENTRY",
+            sourceScreenName = screenName,
+            entityType = 31,
+            entityCode = "0",
         )
         PostingAnalytics.sendAnalytics(binding?.root?.context, entryAnalytics)
     }
@@ -173,14 +173,14 @@ class DQImageEditBottomSheetFragment :
             PostingAnalytics.sendAnalytics(
                 binding?.root?.context,
                 AnalyticsEventParams(
-                    elementId = "CROP",
-                    elementValue = "CLICK",
-                    elementDataType = "BUTTON",
-                    actionName = "FEED_POSTING",
+                    actionOn = "CROP",
                     actionType = "CLICK",
-                    moduleName = screenName,
-                    moduleSectionName = entityType,
-                    moduleSectionPos = entityCode ?: "0",
+                    ctaType = "BUTTON",
+                    screenName = "FEED_POSTING",
+                    eventName = "CLICK",
+                    sourceScreenName = screenName,
+                    entityType = entityType,
+                    entityCode = entityCode ?: "0",
                 )
             )
             val context = binding?.root?.context ?: return@setOnClickListener
@@ -227,14 +227,14 @@ class DQImageEditBottomSheetFragment :
             PostingAnalytics.sendAnalytics(
                 binding?.root?.context,
                 AnalyticsEventParams(
-                    elementId = "ROTATE",
-                    elementValue = "CLICK",
-                    elementDataType = "BUTTON",
-                    actionName = "FEED_POSTING",
+                    actionOn = "ROTATE",
                     actionType = "CLICK",
-                    moduleName = screenName,
-                    moduleSectionName = entityType,
-                    moduleSectionPos = entityCode ?: "0",
+                    ctaType = "BUTTON",
+                    screenName = "FEED_POSTING",
+                    eventName = "CLICK",
+                    sourceScreenName = screenName,
+                    entityType = entityType,
+                    entityCode = entityCode ?: "0",
                 )
             )
             binding?.cropImageView?.rotateImage(90)
@@ -243,14 +243,14 @@ class DQImageEditBottomSheetFragment :
             PostingAnalytics.sendAnalytics(
                 binding?.root?.context,
                 AnalyticsEventParams(
-                    elementId = "ROTATE",
-                    elementValue = "CLICK",
-                    elementDataType = "BUTTON",
-                    actionName = "FEED_POSTING",
+                    actionOn = "ROTATE",
                     actionType = "CLICK",
-                    moduleName = screenName,
-                    moduleSectionName = entityType,
-                    moduleSectionPos = entityCode ?: "0",
+                    ctaType = "BUTTON",
+                    screenName = "FEED_POSTING",
+                    eventName = "CLICK",
+                    sourceScreenName = screenName,
+                    entityType = entityType,
+                    entityCode = entityCode ?: "0",
                 )
             )
             rotateDefaultImageNinetyDegrees()
@@ -265,14 +265,14 @@ class DQImageEditBottomSheetFragment :
                 PostingAnalytics.sendAnalytics(
                     binding?.root?.context,
                     AnalyticsEventParams(
-                        elementId = "RESIZE",
-                        elementValue = "CLICK",
-                        elementDataType = "BUTTON",
-                        actionName = "FEED_POSTING",
+                        actionOn = "RESIZE",
                         actionType = "CLICK",
-                        moduleName = screenName,
-                        moduleSectionName = entityType,
-                        moduleSectionPos = entityCode ?: "0",
+                        ctaType = "BUTTON",
+                        screenName = "FEED_POSTING",
+                        eventName = "CLICK",
+                        sourceScreenName = screenName,
+                        entityType = entityType,
+                        entityCode = entityCode ?: "0",
                     )
                 )
             }

@@ -183,13 +183,13 @@ class DQPostingOptionBottomSheetFragment :
             PostingAnalytics.sendAnalytics(
                 binding?.root?.context,
                 AnalyticsEventParams(
-                    eventName = if (binding?.toggleAnonymously?.isChecked == true) "SET_DEFAULT_AUDIENCE_YES" else "SET_DEFAULT_AUDIENCE_NO",
-                    eventAction = "CLICK",
-                    eventSubActionKey = "TOGGLE",
-                    toPageID = "FEED_POSTING",
-                    eventValue = "CLICK",
-                    fromPageID = sourceScreenName,
-                    session = 31,
+                    actionOn = if (binding?.toggleAnonymously?.isChecked == true) "SET_DEFAULT_AUDIENCE_YES" else "SET_DEFAULT_AUDIENCE_NO",
+                    actionType = "CLICK",
+                    ctaType = "TOGGLE",
+                    screenName = "FEED_POSTING",
+                    eventName = "CLICK",
+                    sourceScreenName = sourceScreenName,
+                    entityType = 31,
                     entityCode = entityCode,
                 ),
             )

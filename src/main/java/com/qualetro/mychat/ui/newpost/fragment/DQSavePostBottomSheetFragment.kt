@@ -110,8 +110,8 @@ class DQSavePostBottomSheetFragment :
                     "BUTTON",
                     "FEED_POSTING",
                     "CLICK",
-                    null,
-                    null,
+                    "",
+                    "",
                     sourceScreen,
                     31,
                     "0"
@@ -134,8 +134,8 @@ class DQSavePostBottomSheetFragment :
                     "BUTTON",
                     "FEED_POSTING",
                     "CLICK",
-                    null,
-                    null,
+                    "",
+                    "",
                     sourceScreen,
                     31,
                     "0"
@@ -155,8 +155,8 @@ class DQSavePostBottomSheetFragment :
                     "BUTTON",
                     "FEED_POSTING",
                     "CLICK",
-                    null,
-                    null,
+                    "",
+                    "",
                     sourceScreen,
                     31,
                     "0"

@@ -129,10 +129,10 @@ class DQVideoEditBottomSheetFragment : Hilt_DQVideoEditBottomSheetFragment<Fragm
     override fun onResume() {
         super.onResume()
         PostingAnalytics.sendAnalytics(binding?.root?.context ,AnalyticsEventParams(
-            eventType = "FEED_POSTING" ,
-            eventAction = "ENTRY",
-            screenName = DQImageEditBottomSheetFragment.screenName ?: "",
-            position = 31,
+            screenName = "FEED_POSTING" ,
+            eventName = "ENTRY",
+            sourceScreenName = DQImageEditBottomSheetFragment.screenName ?: "",
+            entityType = 31,
             entityCode = "0",
         ) )
     }
@@ -234,8 +234,8 @@ class DQVideoEditBottomSheetFragment : Hilt_DQVideoEditBottomSheetFragment<Fragm
                     "BUTTON",
                     "FEED_POSTING",
                     "CLICK",
-                    screenName = screenName,
-                    position = entityType,
+                    sourceScreenName = screenName,
+                    entityType = entityType,
                     entityCode = entityCode ?: "0",
                 )
             )
@@ -287,8 +287,8 @@ class DQVideoEditBottomSheetFragment : Hilt_DQVideoEditBottomSheetFragment<Fragm
                     "BUTTON",
                     "FEED_POSTING",
                     "CLICK",
-                    screenName = screenName,
-                    position = entityType,
+                    sourceScreenName = screenName,
+                    entityType = entityType,
                     entityCode = entityCode ?: "0",
                 )
             )
