@@ -38,7 +38,7 @@ class DcCalenderRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation>? = nu
             base.initializeService()
             DCNetworkRequest(ApplicationLifecycleManager.mActivity, base, RetrofitUrlPathUtil.GET_CALENDER_DOTS, DCEnumAnnotation(1), params)
                     .callService(object : DCNetworkRequest.IOnResponse {
-                        override fun onException(t: Throwable) {
+                        override fun onException(t: Throwable?) {
                             enumAnnotation?.let { CallbackHelper.setEnumValue(it, 3) }
                             // An exception reaches the caller as onFailed with code -1 and no
                             // message, data or raw response.
@@ -74,7 +74,7 @@ class DcCalenderRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation>? = nu
             DCNetworkRequest(ApplicationLifecycleManager.mActivity, base,
                     RetrofitUrlPathUtil.GET_CALENDER_LIST, DCEnumAnnotation(1), params)
                     .callService(object : DCNetworkRequest.IOnResponse {
-                        override fun onException(t: Throwable) {
+                        override fun onException(t: Throwable?) {
                             enumAnnotation?.let { CallbackHelper.setEnumValue(it, 3) }
                             b?.onFailed(-1, null, null, null)
                         }
@@ -104,7 +104,7 @@ class DcCalenderRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation>? = nu
         DCNetworkRequest(ApplicationLifecycleManager.mActivity, base,
                 RetrofitUrlPathUtil.GET_CALENDER_EVENTS, DCEnumAnnotation(1), params)
                 .callService(object : DCNetworkRequest.IOnResponse {
-                    override fun onException(t: Throwable) {
+                    override fun onException(t: Throwable?) {
                         enumAnnotation?.let { CallbackHelper.setEnumValue(it, 3) }
                         b?.onFailed(-1, null, null, null)
                     }
@@ -177,7 +177,7 @@ class DcCalenderRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation>? = nu
             }
             listener?.onSuccess(listCalenderEvents)
         } catch (e: Throwable) {
-            listener?.let { CallbackHelper.reportError(it) }
+            listener?.let { CallbackHelper.notifyError(it) }
             e.printStackTrace()
         }
 

@@ -115,7 +115,7 @@ class DCConnectionActivityVM : DCSearchListPVM() {
                         override fun onError(value: Any, mNextOffset: Int) {
                             TAG
                             isApiCalling = false
-                            CallbackHelper.resetList(mListResult)
+                            CallbackHelper.setEmptyList(mListResult)
                         }
                         override fun onSuccess(value: Any, mNextOffset: Int, mExtraString: String?) {
                             TAG
@@ -131,7 +131,7 @@ class DCConnectionActivityVM : DCSearchListPVM() {
                         override fun onError(value: Any, mNextOffset: Int) {
                             isApiCalling = false
                             TAG
-                            CallbackHelper.resetList(mListResult)
+                            CallbackHelper.setEmptyList(mListResult)
                         }
                         override fun onSuccess(value: Any, mNextOffset: Int, mExtraString: String?) {
                             isApiCalling = false
@@ -170,7 +170,7 @@ class DCConnectionActivityVM : DCSearchListPVM() {
                     override fun onError(value: Any, mNextOffset: Int) {
                         TAG
                         isApiCalling = false
-                        CallbackHelper.resetList(mListResult)
+                        CallbackHelper.setEmptyList(mListResult)
                     }
 
                     override fun onSuccess(value: Any, mNextOffset: Int, mExtraString: String?) {
@@ -236,7 +236,7 @@ class DCConnectionActivityVM : DCSearchListPVM() {
                         override fun onError(value: Any, mNextOffset: Int) {
                             isApiCalling = false
                             TAG
-                            CallbackHelper.resetList(mListResult)
+                            CallbackHelper.setEmptyList(mListResult)
                         }
 
                         override fun onSuccess(value: Any, mNextOffset: Int, mExtraString: String?) {
@@ -267,7 +267,7 @@ class DCConnectionActivityVM : DCSearchListPVM() {
                         override fun onError(value: Any, mNextOffset: Int) {
                             isApiCalling = false
                             TAG
-                            CallbackHelper.resetList(mListResult)
+                            CallbackHelper.setEmptyList(mListResult)
                         }
 
                         override fun onSuccess(value: Any, mNextOffset: Int, mExtraString: String?) {
@@ -301,7 +301,7 @@ class DCConnectionActivityVM : DCSearchListPVM() {
                         override fun onError(value: Any, mNextOffset: Int) {
                             isApiCalling = false
                             TAG
-                            CallbackHelper.resetList(mListResult)
+                            CallbackHelper.setEmptyList(mListResult)
                         }
 
                         override fun onSuccess(value: Any, mNextOffset: Int, mExtraString: String?) {
@@ -336,7 +336,7 @@ class DCConnectionActivityVM : DCSearchListPVM() {
                         override fun onError(value: Any, mNextOffset: Int) {
                             isApiCalling = false
                             TAG
-                            CallbackHelper.resetList(mListResult)
+                            CallbackHelper.setEmptyList(mListResult)
                         }
 
                         override fun onSuccess(value: Any, mNextOffset: Int, mExtraString: String?) {

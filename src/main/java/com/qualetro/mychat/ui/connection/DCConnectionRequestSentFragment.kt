@@ -152,7 +152,7 @@ class DCConnectionRequestSentFragment : DCFragment() {
         val eventBuilder = MiscHelpers.createEventBuilder("ENTRY", "REQUEST_SENT_LIST")
             .sourceScreenName(analyticsInfo?.sourceScreenName ?: "")
             .entityType(29)
-        val event = CallbackHelper.buildEventKey(
+        val event = CallbackHelper.buildConfig(
             AnalyticsEventConfig.Builder(PurpleEventType.EVENT),
             AnalyticsDebug(DCConnectionRequestSentFragment::class.java.getName()), true,
             eventBuilder)
@@ -170,7 +170,7 @@ class DCConnectionRequestSentFragment : DCFragment() {
             .sourceScreenName(analyticsInfo?.sourceScreenName ?: "")
             .entityType(29)
             .startTime(analyticsInfo?.startTime ?: "")
-        val event = CallbackHelper.buildEventKey(
+        val event = CallbackHelper.buildConfig(
             AnalyticsEventConfig.Builder(PurpleEventType.EVENT),
             AnalyticsDebug(DCConnectionRequestSentFragment::class.java.getName()), true,
             eventBuilder)

@@ -161,7 +161,7 @@ class DCEventRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
                 listener.onFailed(code, message, data, rawResponse)
             }
 
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
                listener.onException(t)
             }
         })
@@ -293,7 +293,7 @@ class DCEventRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
                 )
             }
 
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
                 DCGlobalUtil. errorWorkListApi(
                     mProgressState,
                     arrayListSize,
@@ -354,7 +354,7 @@ class DCEventRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
                 )
             }
 
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
                 DCGlobalUtil. errorWorkDetailApi(
                     mProgressState,
                     listner,
@@ -420,7 +420,7 @@ class DCEventRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
                 )
             }
 
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
                 DCGlobalUtil. errorWorkDetailApi(
                     mProgressState,
                     listner,
@@ -503,7 +503,7 @@ class DCEventRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
                 )
             }
 
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
                 DCGlobalUtil. errorWorkDetailApi(
                     mProgressState,
                     listner,
@@ -623,7 +623,7 @@ class DCEventRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
                 listner.onFailed(code,message,data,rawResponse)
             }
 
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
                 listner.onException(t)
             }
         })
@@ -657,7 +657,7 @@ class DCEventRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
                 listener.onFailed(code,message,data,rawResponse)
             }
 
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
                 listener.onException(t)
             }
         })
@@ -690,7 +690,7 @@ class DCEventRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
                 listener.onFailed(code,message,data,rawResponse)
             }
 
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
                 listener.onException(t)
             }
         })
@@ -723,7 +723,7 @@ class DCEventRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
                 listener.onFailed(code,message,data,rawResponse)
             }
 
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
                 listener.onException(t)
             }
         })
@@ -779,7 +779,7 @@ class DCEventRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
                 )
             }
 
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
                 DCGlobalUtil. errorWorkDetailApi(
                     mProgressState,
                     listner,
@@ -815,7 +815,7 @@ class DCEventRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
                 listener.onFailed(code,message,data,rawResponse)
             }
 
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
                 listener.onException(t)
             }
         })
@@ -877,7 +877,7 @@ class DCEventRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
                 )
             }
 
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
                 DCGlobalUtil. errorWorkDetailApi(
                     mProgressState,
                     listner,
@@ -952,7 +952,7 @@ class DCEventRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
                 )
             }
 
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
                 DCGlobalUtil. errorWorkListApi(
                     mProgressState,
                     0,
@@ -989,7 +989,7 @@ class DCEventRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
                 listener.onFailed(code,message,data,rawResponse)
             }
 
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
                 listener.onException(t)
             }
         })
@@ -1021,7 +1021,7 @@ class DCEventRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
                 listener.onFailed(code,message,data,rawResponse)
             }
 
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
                 listener.onException(t)
             }
         })
@@ -1053,7 +1053,7 @@ class DCEventRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
                 listener.onFailed(code,message,data,rawResponse)
             }
 
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
                 listener.onException(t)
             }
         })

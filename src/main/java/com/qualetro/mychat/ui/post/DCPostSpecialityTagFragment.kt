@@ -162,7 +162,7 @@ class DCPostSpecialityTagFragment : DCFragment() {
         // The toggle event carries the feedId only when list is a DCFeedBModel; otherwise it
         // carries null.
         val eventConfig = UtilityDispatcher.buildEventWithEntity(31, "CLICK", "POST_TYPE")
-        val properties = CallbackHelper.configureEventBuilder(
+        val properties = CallbackHelper.withEntityAndAction(
             (list as? DCFeedBModel)?.feedId, eventConfig,
             "CLICK",
             "POST_TYPE_TOGGLE",

@@ -90,7 +90,7 @@ class DcCalenderListVM : DcCalenderListPVM() {
         listEvents?.clear()
         (callBackListener as OnCalenderListListener).clearList()
         (repository as DcCalenderRepo).getEvents(selectedDay, selectedMonth, selectedYear, object : DCNetworkRequest.IOnResponse {
-            override fun onException(ex: Throwable) {
+            override fun onException(ex: Throwable?) {
                 // Every error path sets state 2 together with errorState and a retry button.
                 listProgressState.value = DCEnumAnnotation(2)
                 errorState.msg = DCGlobalDataHolder.TEXT_MESSAGE_SOME_ISSUE_WITH_REQUEST

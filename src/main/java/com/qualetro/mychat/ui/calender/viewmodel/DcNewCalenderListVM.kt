@@ -300,7 +300,7 @@ class DcNewCalenderListVM : DcCalenderListPVM() {
                 listProgressState.setValue(DCEnumAnnotation(2))
             }
 
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
                 listProgressState.setValue(DCEnumAnnotation(2))
                 errorState.setMsg(DCGlobalDataHolder.getTEXT_MESSAGE_SOME_ISSUE_WITH_REQUEST())
                 errorState.setCancelbuttonTitle("")

@@ -26,7 +26,7 @@ class DCChannelParentFilterAdp(var list: List<Any>?, var listener: Any?) : Recyc
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): DCChannelParentFilterAdp.MyViewHolder {
-        val view = CallbackHelper.inflaterFrom(viewGroup, "viewGroup").inflate(R.layout.dc_channel_parent_filter_adp, null)
+        val view = CallbackHelper.inflaterFor(viewGroup, "viewGroup").inflate(R.layout.dc_channel_parent_filter_adp, null)
         return MyViewHolder(view!!)
     }
 

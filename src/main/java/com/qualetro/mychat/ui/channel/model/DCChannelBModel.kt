@@ -305,7 +305,7 @@ class DCChannelBModel : Serializable {
                         if (isProductView != null && isProductView == 0)
                             SingleInstace.getInstace().onChannelDetailAdpListner?.showSubscribePopup()
                     }
-                    CallbackHelper.postEnumAnnotation(enumAnnotation, 3)
+                    CallbackHelper.postEnumValue(enumAnnotation, 3)
 
                 } else {
                     errorWork(enumAnnotation, listner)
@@ -332,8 +332,8 @@ class DCChannelBModel : Serializable {
         } else {
             errorMsg = 7
         }
-        CallbackHelper.postEnumAnnotation(enumAnnotation, errorMsg)
-        CallbackHelper.reportError(listener)
+        CallbackHelper.postEnumValue(enumAnnotation, errorMsg)
+        CallbackHelper.notifyError(listener)
     }
 
 

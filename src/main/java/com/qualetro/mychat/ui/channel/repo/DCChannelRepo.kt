@@ -53,7 +53,7 @@ class DCChannelRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
             CallbackHelper.postEnumValue(mProgressState, 2)
         }
         if (reciever != null) {
-            CallbackHelper.reportError(reciever)
+            CallbackHelper.notifyError(reciever)
         }
     }
 

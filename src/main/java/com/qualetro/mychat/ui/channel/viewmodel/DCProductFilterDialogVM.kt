@@ -133,7 +133,7 @@ class DCProductFilterDialogVM : DCProductFilterDialogPVM() {
             .actionType("CLICK")
             .ctaType("TEXT")
         // The event is logged before the selection is cleared.
-        val config = CallbackHelper.buildEventConfig(
+        val config = CallbackHelper.buildConfig(
             AnalyticsEventConfig.Builder(PurpleEventType.EVENT),
             AnalyticsDebug(DCProductFilterDialogVM::class.java.name),
             true,

@@ -96,7 +96,7 @@ class DCCommunityAdvanceSettingsFragment : BottomSheetDialogFragment() {
             .entityType(47)
             .entityCode(productTypeId.toString())
 
-        val config = CallbackHelper.buildAnalyticsEvent(AnalyticsEventConfig.Builder(PurpleEventType.EVENT),
+        val config = CallbackHelper.buildConfig(AnalyticsEventConfig.Builder(PurpleEventType.EVENT),
             AnalyticsDebug(DCCommunityAdvanceSettingsFragment::class.java.name), true, aUIInfo)
         val purpleResponse = AnalyticsManagerPurple.logEvent(config, context)
         // Keeps the entry start time so analyticsExit can send it with the EXIT event. If
@@ -117,7 +117,7 @@ class DCCommunityAdvanceSettingsFragment : BottomSheetDialogFragment() {
             .entityCode(productTypeId.toString())
             .startTime(analyticsInfo?.startTime ?: "")
 
-        val config = CallbackHelper.buildAnalyticsEvent(AnalyticsEventConfig.Builder(PurpleEventType.EVENT),
+        val config = CallbackHelper.buildConfig(AnalyticsEventConfig.Builder(PurpleEventType.EVENT),
             AnalyticsDebug(DCCommunityAdvanceSettingsFragment::class.java.name), true, aUIInfo)
         AnalyticsManagerPurple.logEvent(config, context)
     }

@@ -66,7 +66,7 @@ class DCCommunityListFragment : DCFragment() {
     }
 
     private fun analyticsEntry() {
-        var event = CallbackHelper.createEventBuilder(47, "LIST_ENTRY").screenName(analyticsInfo?.analyticsScreenName ?: "")
+        var event = CallbackHelper.eventBuilder(47, "LIST_ENTRY").screenName(analyticsInfo?.analyticsScreenName ?: "")
                 .sourceScreenName(analyticsInfo?.sourceScreenName ?: "")
 
         val map = AnalyticsManagerPurple.logEvent(AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true).setPropertiesPurple(event).debug(AnalyticsDebug(DCCommunityListFragment::class.java.name)).build(), context)
@@ -82,7 +82,7 @@ class DCCommunityListFragment : DCFragment() {
         // screen name.
         analyticsInfo = analyticsInfo?.copy(
                 sourceScreenName = null)
-        var event = CallbackHelper.createEventBuilder(47, "LIST_EXIT")
+        var event = CallbackHelper.eventBuilder(47, "LIST_EXIT")
                 .screenName(analyticsInfo?.analyticsScreenName ?: "")
                 .startTime(analyticsInfo?.startTime ?: "")
         AnalyticsManagerPurple.logEvent(AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true).setPropertiesPurple(event).debug(AnalyticsDebug(DCCommunityListFragment::class.java.name)).build(), context)

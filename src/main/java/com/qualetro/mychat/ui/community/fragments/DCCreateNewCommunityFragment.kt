@@ -186,7 +186,7 @@ class DCCreateNewCommunityFragment : DCFragment() {
             UtilityDispatcher.buildEvent("ENTRY").sourceScreenName(analyticsInfo?.sourceScreenName ?: "").screenName("COMMUNITY_CREATION").entityType(
                 47).entityCode("$pId")
 
-        val res = CallbackHelper.buildAnalyticsEvent(
+        val res = CallbackHelper.buildConfig(
             AnalyticsEventConfig.Builder(PurpleEventType.EVENT),
             AnalyticsDebug(DCCreateNewCommunityFragment::class.java.name), true, builder
         )
@@ -215,7 +215,7 @@ class DCCreateNewCommunityFragment : DCFragment() {
                 47, "EXIT", "COMMUNITY_CREATION"
             ).startTime(analyticsInfo?.startTime?: "").entityCode("$pId")
 
-        val res = CallbackHelper.buildAnalyticsEvent(
+        val res = CallbackHelper.buildConfig(
             AnalyticsEventConfig.Builder(PurpleEventType.EVENT),
             AnalyticsDebug(DCCreateNewCommunityFragment::class.java.name), true, builder
         )
@@ -709,7 +709,7 @@ class DCCreateNewCommunityFragment : DCFragment() {
         )
         // dAid and the CTA type ("TEXT" or "ICON") are folded into the click event.
         val builder1 =
-            CallbackHelper.configureEventBuilder(viewModel?.dAid, builder, "CLICK", "ADD_COMMUNITY_BANNER", ctaType)
+            CallbackHelper.withEntityAndAction(viewModel?.dAid, builder, "CLICK", "ADD_COMMUNITY_BANNER", ctaType)
 
         val res = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
             .sendToServer(true)

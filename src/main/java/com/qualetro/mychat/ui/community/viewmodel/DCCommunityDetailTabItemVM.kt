@@ -492,7 +492,7 @@ class DCCommunityDetailTabItemVM : DCTabItemFragmentPVM() {
                     }
                 }
 
-                override fun onException(e: Throwable) {
+                override fun onException(e: Throwable?) {
                     if (mProgressState != null) {
                         CallbackHelper.setEnumValue(
                             mProgressState,

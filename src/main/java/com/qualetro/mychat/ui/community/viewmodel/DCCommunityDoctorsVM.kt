@@ -282,7 +282,7 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
 
                         override fun onError(value: Any, offset: Int) {
                             isApiCalling = false
-                            CallbackHelper.resetList(mListResult)
+                            CallbackHelper.setEmptyList(mListResult)
                         }
                     })
             }
@@ -323,7 +323,7 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
 
                 override fun onError(value: Any, offset: Int) {
                     isApiCalling = false
-                    CallbackHelper.resetList(mListResult)
+                    CallbackHelper.setEmptyList(mListResult)
                 }
             })
         }

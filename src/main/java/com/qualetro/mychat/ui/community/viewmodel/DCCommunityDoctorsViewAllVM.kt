@@ -93,7 +93,7 @@ class DCCommunityDoctorsViewAllVM : DCSearchListPVM() {
             }
 
             override fun onError(value: Any, offset: Int) {
-                CallbackHelper.resetList(mListResult)
+                CallbackHelper.setEmptyList(mListResult)
             }
 
         })
@@ -153,7 +153,7 @@ class DCCommunityDoctorsViewAllVM : DCSearchListPVM() {
                     // The flag is cleared on failure too, otherwise no further page could ever
                     // load.
                     isApiCalling = false
-                    CallbackHelper.resetList(mListResult)
+                    CallbackHelper.setEmptyList(mListResult)
                 }
 
             })
@@ -242,7 +242,7 @@ class DCCommunityDoctorsViewAllVM : DCSearchListPVM() {
                     }
 
                     override fun onError(value: Any, offset: Int) {
-                        CallbackHelper.resetList(mListResult)
+                        CallbackHelper.setEmptyList(mListResult)
                     }
 
                 })

@@ -42,7 +42,7 @@ class DCConnectionListVM : DCConnectionListPVM() {
       .actionOn("MORE_CONNECTION_SUGGESTION")
       .actionType("CLICK")
         .ctaType("FLOATING_BUTTON")
-    val analyticsCreater = CallbackHelper.buildAnalyticsEvent(AnalyticsEventConfig.Builder(PurpleEventType.EVENT),
+    val analyticsCreater = CallbackHelper.buildConfig(AnalyticsEventConfig.Builder(PurpleEventType.EVENT),
         AnalyticsDebug(DCConnectionListVM::class.java.name), true,
         builder)
     AnalyticsManagerPurple.logEvent(analyticsCreater, DocApplication.getContext())

@@ -155,15 +155,15 @@ class DCConnectionNewMainVM : DCConnectionMainPVM() {
                     if (NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
                         if (data is String) {
                             errorToastState.setMsg(data.toString())
-                            suggestionProgressState?.let { CallbackHelper.updateState(it, 7) }
+                            suggestionProgressState?.let { CallbackHelper.setEnumValue(it, 7) }
                         } else {
-                            suggestionProgressState?.let { CallbackHelper.updateState(it, 3) }
+                            suggestionProgressState?.let { CallbackHelper.setEnumValue(it, 3) }
                         }
                     } else {
                         if (filterList != null && filterList.value != null && filterList.value!!.isNotEmpty()) {
-                            suggestionProgressState?.let { CallbackHelper.updateState(it, 12) }
+                            suggestionProgressState?.let { CallbackHelper.setEnumValue(it, 12) }
                         } else {
-                            mProgressState?.let { CallbackHelper.updateState(it, 11) }
+                            mProgressState?.let { CallbackHelper.setEnumValue(it, 11) }
                         }
                     }
                     // A filter change queued during the failed call still gets its own request.
@@ -278,7 +278,7 @@ class DCConnectionNewMainVM : DCConnectionMainPVM() {
         }
         filterList.value = filters
         dataListTwo?.let {
-            CallbackHelper.resetList(it)
+            CallbackHelper.setEmptyList(it)
         }
         // The offset is reset before the busy check, so the deferred reload in onSuccess/onError
         // also starts from page 1.
@@ -295,7 +295,7 @@ class DCConnectionNewMainVM : DCConnectionMainPVM() {
         TAG.let {}
         // Pagination is skipped while offline, and state 12 is shown instead.
         if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
-            CallbackHelper.updateState(mProgressState, 12)
+            CallbackHelper.setEnumValue(mProgressState, 12)
             return
         }
         if (!apiCalling) getList(isFromPagination = true)
@@ -307,10 +307,10 @@ class DCConnectionNewMainVM : DCConnectionMainPVM() {
         filter = ""
 
         dataList?.let {
-            CallbackHelper.resetList(it)
+            CallbackHelper.setEmptyList(it)
         }
         dataListTwo?.let {
-            CallbackHelper.resetList(it)
+            CallbackHelper.setEmptyList(it)
         }
         mOffset = 1
         getList()
@@ -354,7 +354,7 @@ class DCConnectionNewMainVM : DCConnectionMainPVM() {
         // behind it.
         if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
             mSwipeRefresing.value = false
-            CallbackHelper.updateState(mProgressState, 12)
+            CallbackHelper.setEnumValue(mProgressState, 12)
             return
         }
         // A refresh clears the filter and its heading, and the boolean tells getList this is a

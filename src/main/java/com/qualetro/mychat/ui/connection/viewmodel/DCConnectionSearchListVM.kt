@@ -152,7 +152,7 @@ class DCConnectionSearchListVM : DCSearchListPVM() {
                                 override fun onError(value: Any, offset: Int) {
                                     // Clearing the flag on error lets the next scroll retry.
                                     apiCalling = false
-                                    CallbackHelper.handleListError(mListResult)
+                                    CallbackHelper.setEmptyList(mListResult)
                                 }
 
                             })
@@ -200,7 +200,7 @@ class DCConnectionSearchListVM : DCSearchListPVM() {
                     }
 
                     override fun onError(value: Any, offset: Int) {
-                        CallbackHelper.handleListError(mListResult)
+                        CallbackHelper.setEmptyList(mListResult)
                     }
 
                 })
@@ -249,7 +249,7 @@ class DCConnectionSearchListVM : DCSearchListPVM() {
                         override fun onSuccess(value: Any, offset: Int, extraData: String?) {
                             if ((value as MutableList<Any>).isEmpty()) {
                                 noDataState.image = com.qualetro.mychat.R.drawable.ic_no_data_v1_5
-                                CallbackHelper.setProgressState(mProgressState, 10)
+                                CallbackHelper.setEnumValue(mProgressState, 10)
                                 sendAnalytic(text.toString())
                             }
                             // Keyword results always request page 1, replace the list, and leave
@@ -258,7 +258,7 @@ class DCConnectionSearchListVM : DCSearchListPVM() {
                         }
 
                         override fun onError(value: Any, offset: Int) {
-                            CallbackHelper.handleListError(mListResult)
+                            CallbackHelper.setEmptyList(mListResult)
                         }
 
                     })

@@ -53,7 +53,7 @@ class DCConnectionSentRequestVM : DCConnectionSubListPVM() {
         dataList.removeAt(pos)
         this.dataList.value = dataList
         if (this.dataList.value?.size == 0) {
-            CallbackHelper.setProgressState(mProgressState, 4)
+            CallbackHelper.setEnumValue(mProgressState, 4)
         }
     }
 
@@ -61,7 +61,7 @@ class DCConnectionSentRequestVM : DCConnectionSubListPVM() {
         super.onScrolled()
         // When offline, state 12 is shown and no request is made.
         if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
-            CallbackHelper.setProgressState(mProgressState, 12)
+            CallbackHelper.setEnumValue(mProgressState, 12)
         } else {
             if (mOffset != 0 && !isApiCalling) {
                 getList()
@@ -75,7 +75,7 @@ class DCConnectionSentRequestVM : DCConnectionSubListPVM() {
             // caller's list.
             dataList.value = ArrayList(list)
             if (dataList.value?.size == 0) {
-                CallbackHelper.setProgressState(mProgressState, 4)
+                CallbackHelper.setEnumValue(mProgressState, 4)
             }
         }
     }
@@ -85,7 +85,7 @@ class DCConnectionSentRequestVM : DCConnectionSubListPVM() {
         if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
             // The refresh spinner is stopped because no request will be made.
             mSwipeRefresing.value = false
-            CallbackHelper.setProgressState(mProgressState, 12)
+            CallbackHelper.setEnumValue(mProgressState, 12)
         } else {
             // A refresh restarts at offset 1, and getList(true) replaces the list instead of
             // appending to it.
@@ -117,7 +117,7 @@ class DCConnectionSentRequestVM : DCConnectionSubListPVM() {
                     override fun onSuccess(value: Any, offset: Int, extraData: String?) {
                         // An empty page sets state 4 and leaves the list and offset unchanged.
                         if ((value as ArrayList<Any>).size == 0) {
-                            CallbackHelper.setProgressState(mProgressState, 4)
+                            CallbackHelper.setEnumValue(mProgressState, 4)
                         } else {
                             apiCalling = false
                             mSwipeRefresing.value = false

@@ -35,7 +35,7 @@ class DCConnectionSubListVM : DCConnectionSubListPVM() {
         handler = Handler()
         // The list is emptied before the first fetch, so pages requested from here start from
         // nothing.
-        CallbackHelper.resetList(dataList)
+        CallbackHelper.setEmptyList(dataList)
         if (listner is OnConnectionSubListListner) {
             callBackListener = listner
         }
@@ -247,7 +247,7 @@ class DCConnectionSubListVM : DCConnectionSubListPVM() {
      */
     override fun firstButtonClick() {
         super.firstButtonClick()
-        dataList?.let { CallbackHelper.resetList(it) }
+        dataList?.let { CallbackHelper.setEmptyList(it) }
         mOffset = 1
         getList()
     }

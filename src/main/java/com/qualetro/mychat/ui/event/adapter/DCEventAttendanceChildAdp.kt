@@ -24,7 +24,7 @@ class DCEventAttendanceChildAdp( private val mContext: Context, var list: Mutabl
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): MyViewHolder {
         // Inflated with no parent, so layout_* attributes on the XML root are ignored.
-        val view = CallbackHelper.inflaterFrom(viewGroup,"viewGroup").inflate(R.layout.dc_eventattendance_child_adp, null)
+        val view = CallbackHelper.inflaterFor(viewGroup,"viewGroup").inflate(R.layout.dc_eventattendance_child_adp, null)
 
         return MyViewHolder(view, mContext)
     }

@@ -25,7 +25,7 @@ class DCEventAttendanceParentAdp ( var type:Int , private val mContext: Context,
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): MyViewHolder {
-        val view = CallbackHelper.inflaterFrom(viewGroup,"viewGroup").inflate(R.layout.dc_event_attendance_parent_adp, null)
+        val view = CallbackHelper.inflaterFor(viewGroup,"viewGroup").inflate(R.layout.dc_event_attendance_parent_adp, null)
 
         return MyViewHolder(view, mContext)
     }

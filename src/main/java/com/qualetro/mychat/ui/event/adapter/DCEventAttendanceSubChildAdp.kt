@@ -21,7 +21,7 @@ class DCEventAttendanceSubChildAdp( private val mContext: Context, var list: Mut
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): MyViewHolder {
-        val view = CallbackHelper.inflaterFrom(viewGroup,"viewGroup").inflate(R.layout.dc_eventattendance_subchild_adp, null)
+        val view = CallbackHelper.inflaterFor(viewGroup,"viewGroup").inflate(R.layout.dc_eventattendance_subchild_adp, null)
 
         return MyViewHolder(view, mContext)
     }

@@ -190,7 +190,7 @@ class DCEventBModel {
         } else {
             CallbackHelper.setEnumValue(mProgressState, 7)
         }
-        CallbackHelper.reportError(listner)
+        CallbackHelper.notifyError(listner)
     }
 
     fun commentPosting(data: Any?, isToShowAllItems: Boolean) {
@@ -338,7 +338,7 @@ class DCEventBModel {
             }
         }
         val broadcastManager = LocalBroadcastManager.getInstance(DocApplication.getContext())
-        CallbackHelper.registerLocalReceiver(receiver, "broadcastEventBModel", broadcastManager, receiver)
+        CallbackHelper.registerReceiver(receiver, "broadcastEventBModel", broadcastManager, receiver)
     }
 
 
@@ -481,7 +481,7 @@ class DCEventBModel {
 
                 override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                     if (listener != null)
-                        CallbackHelper.reportError(listener)
+                        CallbackHelper.notifyError(listener)
                 }
 
                 override fun onException(t: Throwable?) {

@@ -123,7 +123,7 @@ class DCEventCommentData {
             }
 
             override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
-                listener?.let { it1 -> CallbackHelper.reportError(listener) }
+                listener?.let { it1 -> CallbackHelper.notifyError(listener) }
             }
 
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {

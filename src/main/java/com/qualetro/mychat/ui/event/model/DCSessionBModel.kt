@@ -321,7 +321,7 @@ class DCSessionBModel {
             }
 
             override fun onFailed(code: Int?, message: String?, data: Any?, response: String?) {
-                listener?.let { CallbackHelper.reportError(it) }
+                listener?.let { CallbackHelper.notifyError(it) }
             }
 
         })
@@ -419,7 +419,7 @@ class DCSessionBModel {
         // updated only when the array has items.
         if (null != dataArray && dataArray.length() > 0) {
             for (indexCount in 0..(listSIze!! - 1)) {
-                val item = CallbackHelper.parseJsonObject(dataArray, indexCount, Gson(), DCCommentBModel::class.java) as DCCommentBModel
+                val item = CallbackHelper.parseAt(dataArray, indexCount, Gson(), DCCommentBModel::class.java) as DCCommentBModel
                 val jsonObjectUser = dataArray.optJSONObject(indexCount).optJSONObject("user_profile")
                 item.userProfile=DCAppUserBModel(jsonObjectUser)
                 item.mainParentId=programId

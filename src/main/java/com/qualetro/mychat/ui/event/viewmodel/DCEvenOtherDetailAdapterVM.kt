@@ -145,7 +145,7 @@ class DCEvenOtherDetailAdapterVM : DCEventOtherDetailAdapterPVM() {
                             ) {
                                 // On a failure the server message is toasted, or the generic text
                                 // when the message is null.
-                                CallbackHelper.updateState(mProgressState, 3)
+                                CallbackHelper.setEnumValue(mProgressState, 3)
 
                                 ToastD.displayToast(
                                     ApplicationLifecycleManager.mActivity,
@@ -156,7 +156,7 @@ class DCEvenOtherDetailAdapterVM : DCEventOtherDetailAdapterPVM() {
 
                             override fun onException(throwable: Throwable?) {
                                 // Unlike onFailed, an exception posts state 2 and shows no toast.
-                                CallbackHelper.updateState(mProgressState, 2)
+                                CallbackHelper.setEnumValue(mProgressState, 2)
                             }
                         })
                 }

@@ -120,7 +120,7 @@ class DCEventActivityAdapterVM : DCEventActivityAdapterPVM() {
                     data: Any?,
                     rawResponse: String?
                 ) {
-                    CallbackHelper.updateState(mProgressState, 3)
+                    CallbackHelper.setEnumValue(mProgressState, 3)
                     ToastD.displayToast(
                         ApplicationLifecycleManager.mActivity,
                         message ?: DCGlobalDataHolder.TEXT_MESSAGE_SOMETHING_WENT_WRONG
@@ -129,7 +129,7 @@ class DCEventActivityAdapterVM : DCEventActivityAdapterPVM() {
 
                 // This posts the same state as onFailed but shows no toast.
                 override fun onException(throwable: Throwable?) {
-                    CallbackHelper.updateState(mProgressState, 3)
+                    CallbackHelper.setEnumValue(mProgressState, 3)
                 }
             })
 

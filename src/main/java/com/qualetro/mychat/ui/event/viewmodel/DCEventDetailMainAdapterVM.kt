@@ -602,7 +602,7 @@ class DCEventDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
 	
 	override fun scheduleClick() {
 		sendAnalyticsPurple(
-			CallbackHelper.configureEventBuilder(
+			CallbackHelper.withEntityAndAction(
 				mId as? Int,
 				UtilityDispatcher.buildEventWithEntity(
 					7,
@@ -697,7 +697,7 @@ class DCEventDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
 
 	private fun sendAnalyticsViewCertificateClick(){
 		var builderPurple = UtilityDispatcher.buildEventWithEntity(7, "CLICK", "EVENT_DETAIL")
-		var configuredPurple = CallbackHelper.configureEventBuilder(mId as? Int, builderPurple, "CLICK", "VIEW_CERTIFICATE", "BUTTON")
+		var configuredPurple = CallbackHelper.withEntityAndAction(mId as? Int, builderPurple, "CLICK", "VIEW_CERTIFICATE", "BUTTON")
 		sendAnalyticsPurple(configuredPurple)
 	}
 	

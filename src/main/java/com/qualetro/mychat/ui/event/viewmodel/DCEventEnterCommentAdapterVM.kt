@@ -247,7 +247,7 @@ class DCEventEnterCommentAdapterVM : DCEventEnterCommentAdapterPVM() {
         // isAsyncInProgress blocks a second post until onSuccess or onError resets it.
         if (data is DCEventCommentData && !isAsyncInProgress) {
             isAsyncInProgress = true
-            mProgressState?.let { CallbackHelper.updateState(it, 1) }
+            mProgressState?.let { CallbackHelper.setEnumValue(it, 1) }
             // The text is captured, then the input is cleared before the request, and it is not
             // restored on error.
             val commentTextCurrent = commentText
@@ -268,12 +268,12 @@ class DCEventEnterCommentAdapterVM : DCEventEnterCommentAdapterPVM() {
                     // Both callbacks reset the flag and the progress state, so a failed post still
                     // allows a retry.
                     isAsyncInProgress = false
-                    mProgressState?.let { CallbackHelper.updateState(it, 3) }
+                    mProgressState?.let { CallbackHelper.setEnumValue(it, 3) }
                 }
 
                 override fun onError(value: Any) {
                     isAsyncInProgress = false
-                    mProgressState?.let { CallbackHelper.updateState(it, 3) }
+                    mProgressState?.let { CallbackHelper.setEnumValue(it, 3) }
                 }
             })
         }

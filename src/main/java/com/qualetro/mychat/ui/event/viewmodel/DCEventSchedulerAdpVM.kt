@@ -198,7 +198,7 @@ class DCEventSchedulerAdpVM : DCEventSchedulerAdpPvm() {
                             CallbackHelper.setEnumValue(mProgressState, 2)
                         }
 
-                        override fun onException(t: Throwable) {
+                        override fun onException(t: Throwable?) {
                             CallbackHelper.setEnumValue(mProgressState, 2)
                         }
                     })

@@ -767,7 +767,7 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
      */
     private fun sendAnalyticsForPunchClick(actionOn: String) {
         sendAnalyticsPurple(
-            CallbackHelper.configureEventBuilder(
+            CallbackHelper.withEntityAndAction(
                 mId as? Int,
                 UtilityDispatcher.buildEvent("CLICK")
                     .screenName(analyticsUIInfo?.analyticsScreenName ?: "")
@@ -825,7 +825,7 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
 
     private fun sendAnalyticsLocationClick() {
         sendAnalyticsPurple(
-            CallbackHelper.configureEventBuilder(
+            CallbackHelper.withEntityAndAction(
                 mId as? Int,
                 UtilityDispatcher.buildEvent("CLICK")
                     .screenName(analyticsUIInfo?.analyticsScreenName ?: "")
@@ -837,7 +837,7 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
 
     private fun  sendAnalyticsMarkAttendanceClick(){
         sendAnalyticsPurple(
-            CallbackHelper.configureEventBuilder(
+            CallbackHelper.withEntityAndAction(
                 mId as? Int,
                 UtilityDispatcher.buildEvent("CLICK")
                     .screenName(analyticsUIInfo?.analyticsScreenName ?: "")
@@ -849,7 +849,7 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
 
     private fun sendAnalyticsViewCertificateClick() {
         sendAnalyticsPurple(
-            CallbackHelper.configureEventBuilder(
+            CallbackHelper.withEntityAndAction(
                 mId as? Int,
                 UtilityDispatcher.buildEvent("CLICK")
                     .screenName(analyticsUIInfo?.analyticsScreenName ?: "")

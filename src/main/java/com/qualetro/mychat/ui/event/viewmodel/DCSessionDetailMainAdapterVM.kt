@@ -723,7 +723,7 @@ class DCSessionDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
             "CLICK",
             "EVENT_SESSION_DETAIL"
         )
-        val builder: EventPurple.Builder = CallbackHelper.configureEventBuilder(
+        val builder: EventPurple.Builder = CallbackHelper.withEntityAndAction(
             mId as? Int, eventPurple,
             "CLICK", "VIEW_CERTIFICATE", "BUTTON"
         )
@@ -736,7 +736,7 @@ class DCSessionDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
             "CLICK",
             "EVENT_SESSION_DETAIL"
         )
-        val builder: EventPurple.Builder = CallbackHelper.configureEventBuilder(
+        val builder: EventPurple.Builder = CallbackHelper.withEntityAndAction(
             mId as? Int, eventPurple,
             "CLICK", "VIEW_ITINEARY", "CARD"
         )

@@ -75,7 +75,7 @@ class DCUpcomingEventAdapterVM : DCUpcomingEventAdapterPVM() {
     private fun sendAnalyticsViewCertificateClick(){
 //        View certificate button clicked on event card
         sendAnalyticsPurple(
-            CallbackHelper.configureEventBuilder(mId as? Int,
+            CallbackHelper.withEntityAndAction(mId as? Int,
                 UtilityDispatcher.buildEvent("CLICK").screenName(analyticsUIInfo?.analyticsScreenName?:"").entityType(7),
                 "CLICK", "VIEW_CERTIFICATE", "BUTTON"))
     }
@@ -393,7 +393,7 @@ class DCUpcomingEventAdapterVM : DCUpcomingEventAdapterPVM() {
     override fun scheduleClick() {
         super.scheduleClick()
         sendAnalyticsPurple(
-            CallbackHelper.configureEventBuilder(mId as? Int,
+            CallbackHelper.withEntityAndAction(mId as? Int,
                 UtilityDispatcher.buildEvent("CLICK").screenName(analyticsUIInfo?.analyticsScreenName?:"").entityType(7),
                 "CLICK", "VIEW_ITINEARY", "BUTTON"))
         DCNavigateTo.screen(

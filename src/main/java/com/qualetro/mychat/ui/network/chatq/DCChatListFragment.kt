@@ -112,7 +112,7 @@ class DCChatListFragment : DCFragment() {
                     DCGlobalDataHolder.showAddCallingButtonListener?.enable(false)
                     val analyticModel= DcAnalyticsBModel()
                     analyticModel.screenName=R.string.analytic_screen_chat_window
-                    CallbackHelper.setModelEvent(R.string.analytic_event_call_log_click,analyticModel,40)
+                    CallbackHelper.setEventAndProduct(R.string.analytic_event_call_log_click,analyticModel,40)
                     DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity,analyticModel,true)
                 }
                 viewModel.onPageSelected(position)

@@ -225,7 +225,7 @@ class DCChatMessageSendActivity : DCBaseActivity() {
         var userPermissionString = DCSharedPrefUtils.getInstance().getFromPreferences("user_permission")
         // An empty permission value ends the flow with an error, which finishes the activity.
         if (DCValidation.isInputPurelyEmpty(userPermissionString)) {
-            CallbackHelper.reportError(listener)
+            CallbackHelper.notifyError(listener)
             return
         }
 
@@ -261,7 +261,7 @@ class DCChatMessageSendActivity : DCBaseActivity() {
                                 listener.onError(Any())
                                 ToastD.displayToast(ApplicationLifecycleManager.mActivity, message)
                             }
-                            override fun onException(throwable: Throwable) {
+                            override fun onException(throwable: Throwable?) {
                                 dialog?.dismiss()
                                 listener.onError(Any())
                             }

@@ -128,13 +128,13 @@ class DCChatSearchListFragment : DCFragment() {
     override fun onPause() {
         super.onPause()
         val builder = UtilityDispatcher.buildEventWithEntity(23, "EXIT", "CHATS_SEARCH_DOCTORS").startTime(analyticsInfo?.startTime ?: "")
-        AnalyticsManagerPurple.logEvent(CallbackHelper.buildAnalyticsEvent(AnalyticsEventConfig.Builder(PurpleEventType.EVENT), AnalyticsDebug(DCChatSearchListFragment::class.java.name), true, builder), context)
+        AnalyticsManagerPurple.logEvent(CallbackHelper.buildConfig(AnalyticsEventConfig.Builder(PurpleEventType.EVENT), AnalyticsDebug(DCChatSearchListFragment::class.java.name), true, builder), context)
     }
 
     override fun onResume() {
         super.onResume()
         val builder = UtilityDispatcher.buildEvent("ENTRY").sourceScreenName(analyticsInfo?.sourceScreenName ?: "").screenName("CHATS_SEARCH_DOCTORS").entityType(23)
-        val eventPurple: EventPurple? = AnalyticsManagerPurple.logEvent(CallbackHelper.buildAnalyticsEvent(AnalyticsEventConfig.Builder(PurpleEventType.EVENT), AnalyticsDebug(DCChatSearchListFragment::class.java.name), true, builder), context)
+        val eventPurple: EventPurple? = AnalyticsManagerPurple.logEvent(CallbackHelper.buildConfig(AnalyticsEventConfig.Builder(PurpleEventType.EVENT), AnalyticsDebug(DCChatSearchListFragment::class.java.name), true, builder), context)
         // Keeps the ENTRY event's start time so the EXIT event in onPause reports it. If
         // analyticsInfo is null it stays null, and EXIT sends an empty start time.
         analyticsInfo = analyticsInfo?.copy(startTime = eventPurple?.startTime)

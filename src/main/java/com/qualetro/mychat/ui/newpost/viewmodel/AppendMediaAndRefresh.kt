@@ -16,5 +16,5 @@ fun appendMediaAndRefresh(vm: DQPostFragmentVM, newList: ArrayList<DCMediaBModel
         vm.saveData()
         vm.syncDraftAfterMediaChangeIfNeeded()
     }
-    CallbackHelper.setState(vm.mProgressState, 3)
+    CallbackHelper.setEnumValue(vm.mProgressState, 3)
 }

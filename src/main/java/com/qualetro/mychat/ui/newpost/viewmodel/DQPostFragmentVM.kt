@@ -79,7 +79,7 @@ class DQPostFragmentVM @Inject constructor(
         mProgressState.value = DCEnumAnnotation(3)
         mTempMediaList = ArrayList()
         mSelectedMediaList = MutableLiveData()
-        CallbackHelper.resetList(mSelectedMediaList)
+        CallbackHelper.setEmptyList(mSelectedMediaList)
     }
 
     fun fetchFeedPostGroupOptions(

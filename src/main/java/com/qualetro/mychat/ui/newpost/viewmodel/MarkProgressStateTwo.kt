@@ -6,5 +6,5 @@ import com.qualetro.obfuscated.CallbackHelper
  * The same progress state that appendMediaAndRefresh sets to 3.
  */
 fun markProgressStateTwo(vm: DQPostFragmentVM) {
-    CallbackHelper.setState(vm.mProgressState, 2)
+    CallbackHelper.setEnumValue(vm.mProgressState, 2)
 }

@@ -25,7 +25,7 @@ class DCPollOptionAdp(private val _context: Context, var list: List<Any?>?, var 
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): MyViewHolder {
-        val view = CallbackHelper.inflaterFrom(viewGroup, "viewGroup").inflate(R.layout.dc_poll_item, viewGroup, false)
+        val view = CallbackHelper.inflaterFor(viewGroup, "viewGroup").inflate(R.layout.dc_poll_item, viewGroup, false)
         return MyViewHolder(view, _context)
     }
 

@@ -41,7 +41,7 @@ class DCPostingDraftAdp(private val mContext: Context, var list: List<Any?>?, va
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): MyViewHolder {
         // Inflated with no parent, so layout params on the root in the XML are not applied.
-        val view = CallbackHelper.inflaterFrom(viewGroup, "viewGroup").inflate(R.layout.dc_posting_draft_adp, null)
+        val view = CallbackHelper.inflaterFor(viewGroup, "viewGroup").inflate(R.layout.dc_posting_draft_adp, null)
         return MyViewHolder(view)
     }
 

@@ -200,13 +200,13 @@ class DCCommentBModel : Serializable {
                         } catch (exception: Exception) {
                             exception.printStackTrace()
                             if (progress != null) CallbackHelper.postEnumValue(progress, 3)
-                            if (listener != null) CallbackHelper.reportError(listener)
+                            if (listener != null) CallbackHelper.notifyError(listener)
                         }
                     };
 
                     override fun onFailed(p0: Int?, p1: String?, p2: Any?, p3: String?) {
                         if (progress != null) CallbackHelper.postEnumValue(progress, 3)
-                        if (listener != null) CallbackHelper.reportError(listener)
+                        if (listener != null) CallbackHelper.notifyError(listener)
 
                     };
 
@@ -584,7 +584,7 @@ class DCCommentBModel : Serializable {
         nextOffSet = jsonObj.optInt("offset")
         if (arr != null && arr.length() > 0) {
             for (i in 0..(arr.length() - 1)) {
-                var commentObj = CallbackHelper.parseJsonObject(arr, i, Gson(), DCCommentBModel::class.java) as DCCommentBModel
+                var commentObj = CallbackHelper.parseAt(arr, i, Gson(), DCCommentBModel::class.java) as DCCommentBModel
                 val jUserObj = arr.optJSONObject(i).optJSONObject("user_profile")
                 val userProfile = DCAppUserBModel(jUserObj)
                 commentObj.userProfile = userProfile
@@ -631,7 +631,7 @@ class DCCommentBModel : Serializable {
         val list = mutableListOf<DCCommentBModel>()
         if (arr != null && arr.length() > 0) {
             for (i in 0..(arr.length() - 1)) {
-                var commentObj = CallbackHelper.parseJsonObject(arr, i, Gson(), DCCommentBModel::class.java) as DCCommentBModel
+                var commentObj = CallbackHelper.parseAt(arr, i, Gson(), DCCommentBModel::class.java) as DCCommentBModel
                 val arrReplies = arr.optJSONObject(i).optJSONArray("comment_reply")
                 val jUserObj = arr.optJSONObject(i).optJSONObject("user_profile")
                 val userProfile = DCAppUserBModel(jUserObj)
@@ -644,7 +644,7 @@ class DCCommentBModel : Serializable {
                 // not, this throws and the whole list parse is abandoned.
                 if (arrAutoResponse!!.length() > 0) {
                     for (i in 0..arrAutoResponse.length() - 1) {
-                        var autoComment = CallbackHelper.parseJsonObject(arrAutoResponse, i, Gson(), DCAutoCommentBModel::class.java) as DCAutoCommentBModel
+                        var autoComment = CallbackHelper.parseAt(arrAutoResponse, i, Gson(), DCAutoCommentBModel::class.java) as DCAutoCommentBModel
                         // auto comment options are collected on this model
                         autoCommentOption?.add(autoComment)
                     }
@@ -672,7 +672,7 @@ class DCCommentBModel : Serializable {
                 if (commentObj.totalCommentReply!! > 0 && arrReplies != null && arrReplies.length() > 0) {
                     var mReplyList = mutableListOf<DCCommentBModel>()
                     for (i in 0..(arrReplies.length() - 1)) {
-                        var reply = CallbackHelper.parseJsonObject(arrReplies, i, Gson(), DCCommentBModel::class.java) as DCCommentBModel
+                        var reply = CallbackHelper.parseAt(arrReplies, i, Gson(), DCCommentBModel::class.java) as DCCommentBModel
                         val jReplyUserObj = arrReplies.optJSONObject(i).optJSONObject("user_profile")
                         val replyUserProfile = DCAppUserBModel(jReplyUserObj)
                         reply.userProfile = replyUserProfile;
@@ -720,7 +720,7 @@ class DCCommentBModel : Serializable {
         val list = mutableListOf<DCCommentBModel>()
         if (commentJsonArray != null && commentJsonArray.length() > 0) {
             for (i in 0..(commentJsonArray.length() - 1)) {
-                var commentObj = CallbackHelper.parseJsonObject(commentJsonArray, i, Gson(), DCCommentBModel::class.java) as DCCommentBModel
+                var commentObj = CallbackHelper.parseAt(commentJsonArray, i, Gson(), DCCommentBModel::class.java) as DCCommentBModel
                 val arrReplies = commentJsonArray.optJSONObject(i).optJSONArray("comment_reply")
                 val jUserObj = commentJsonArray.optJSONObject(i).optJSONObject("user_profile")
                 val userProfile = DCAppUserBModel(jUserObj)
@@ -733,7 +733,7 @@ class DCCommentBModel : Serializable {
                 commentObj.mainParentId = parentId
                 if (arrAutoResponse!!.length() > 0) {
                     for (i in 0..arrAutoResponse.length() - 1) {
-                        var response = CallbackHelper.parseJsonObject(arrAutoResponse, i, Gson(), DCAutoCommentBModel::class.java) as DCAutoCommentBModel
+                        var response = CallbackHelper.parseAt(arrAutoResponse, i, Gson(), DCAutoCommentBModel::class.java) as DCAutoCommentBModel
                         // auto comment options are collected on this model
                         autoCommentOption?.add(response)
                     }
@@ -741,7 +741,7 @@ class DCCommentBModel : Serializable {
                 if (commentObj.totalCommentReply!! > 0 && arrReplies != null && arrReplies.length() > 0) {
                     var mReplyList = mutableListOf<DCCommentBModel>()
                     for (i in 0..(arrReplies.length() - 1)) {
-                        var reply = CallbackHelper.parseJsonObject(arrReplies, i, Gson(), DCCommentBModel::class.java) as DCCommentBModel
+                        var reply = CallbackHelper.parseAt(arrReplies, i, Gson(), DCCommentBModel::class.java) as DCCommentBModel
                         val jReplyUserObj = arrReplies.optJSONObject(i).optJSONObject("user_profile")
                         val replyUserProfile = DCAppUserBModel(jReplyUserObj)
                         reply.userProfile = replyUserProfile;

@@ -441,7 +441,7 @@ class DCFeedBModel() : Serializable{
 
         if (taggedJsonArray != null && taggedJsonArray.length()>0) {
             for(index in 0..taggedJsonArray.length()-1) {
-                val modelParsed=CallbackHelper.parseJsonObject(taggedJsonArray, index, Gson(), DCCommentBModel::class.java) as DCCommentBModel;
+                val modelParsed=CallbackHelper.parseAt(taggedJsonArray, index, Gson(), DCCommentBModel::class.java) as DCCommentBModel;
                 val commentModel: DCCommentBModel = modelParsed ;
                 val commentReplyArray = taggedJsonArray.optJSONObject(index).optJSONArray("comment_reply")
                 commentModel.userProfile= DCAppUserBModel(
@@ -473,7 +473,7 @@ class DCFeedBModel() : Serializable{
                 if (commentModel.totalCommentReply!!>0 && commentReplyArray != null  && commentReplyArray.length()>0){
                     val replyList = ArrayList<DCCommentBModel>()
                     for(replyIndex in 0 ..commentReplyArray.length()-1){
-                        val modelParsed=CallbackHelper.parseJsonObject(commentReplyArray, replyIndex, Gson(), DCCommentBModel::class.java) as DCCommentBModel;
+                        val modelParsed=CallbackHelper.parseAt(commentReplyArray, replyIndex, Gson(), DCCommentBModel::class.java) as DCCommentBModel;
                         val comment:DCCommentBModel= modelParsed
                         comment.userProfile= DCAppUserBModel(
                             commentReplyArray.optJSONObject( replyIndex

@@ -96,7 +96,7 @@ class DCPostTagFragmentVM : DcChatAddGroupParticipantPVM() {
     override fun destroyRecevier() {
         super.destroyRecevier()
         // Unregisters only for screen type 3, matching the registration in initData.
-        if (MiscHelpers2.intEquals(3, screenType)) {
+        if (CallbackHelper.isEqual(3, screenType)) {
             LocalBroadcastManager.getInstance(DocApplication.getContext()).unregisterReceiver(broadcastReceiver!!)
         }
     }
@@ -311,7 +311,7 @@ class DCPostTagFragmentVM : DcChatAddGroupParticipantPVM() {
         screenType
         // A type 5 screen hands its selection back through the "broadcastTagData" broadcast that a
         // type 3 screen's receiver listens for.
-        if (screenType != null && MiscHelpers2.intEquals(5, screenType)) {
+        if (screenType != null && CallbackHelper.isEqual(5, screenType)) {
             DCLocalBroadcastManager.sendBroadcast("broadcastTagData", 0, selectedList)
         }
     }
@@ -479,7 +479,7 @@ class DCPostTagFragmentVM : DcChatAddGroupParticipantPVM() {
         var containsIsConnected = false
 
         // Type 5 searches with 0 in that argument and all other types with 1, as in getDialogs.
-        if (screenType != null && MiscHelpers2.intEquals(5, screenType)) {
+        if (screenType != null && CallbackHelper.isEqual(5, screenType)) {
             containsIsConnected = false
         } else {
             containsIsConnected = true
@@ -517,15 +517,15 @@ class DCPostTagFragmentVM : DcChatAddGroupParticipantPVM() {
         // into k255. Other types show "" when nothing is selected, otherwise the count, a space
         // and k144.
         this.mSelectedMembers.value = if (this.selectedList != null && selectedList.size == 0) {
-            if (this.screenType != null && (MiscHelpers2.intEquals(3, this.screenType) || MiscHelpers2.intEquals(5, this.screenType))) {
+            if (this.screenType != null && (CallbackHelper.isEqual(3, this.screenType) || CallbackHelper.isEqual(5, this.screenType))) {
                 DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().k255, "0/5")
             } else {
                 ""
             }
         } else {
-            if (this.screenType != null && (MiscHelpers2.intEquals(3, this.screenType) || MiscHelpers2.intEquals(5, this.screenType))) {
+            if (this.screenType != null && (CallbackHelper.isEqual(3, this.screenType) || CallbackHelper.isEqual(5, this.screenType))) {
                 DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().k255, (selectedList.size.toString() + "/5"))
-            } else CallbackHelper.concatThree(selectedList?.size, " ", DCLocale.getInstance().k144)
+            } else MiscHelpers2.concatWithInteger(selectedList?.size, " ", DCLocale.getInstance().k144)
         }
     }
 

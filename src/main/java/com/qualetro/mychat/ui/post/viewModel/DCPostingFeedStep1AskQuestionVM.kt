@@ -68,7 +68,7 @@ class DCPostingFeedStep1AskQuestionVM : DCPostingFeedStep1AskQuestionPVM() {
 
     private fun sendAnalyticsAddMoreOptionClick(feedModel: DCFeedBModel?) {
         val eventList = UtilityDispatcher.buildEventWithEntity(31, "CLICK", "FEED_POSTING")
-        val properties = CallbackHelper.configureEventBuilder(feedModel?.feedId, eventList,
+        val properties = CallbackHelper.withEntityAndAction(feedModel?.feedId, eventList,
                 "CLICK", "ADD_MORE_OPTION", "BUTTON")
 
         val builder = AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true).setPropertiesPurple(properties)

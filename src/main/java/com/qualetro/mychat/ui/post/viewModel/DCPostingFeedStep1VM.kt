@@ -351,7 +351,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
 
     private fun postAskQuestionClickEvent() {
         var builder = AnalyticsEventFactory.create(31, "CLICK", "FEED_POSTING")
-        var buildNew = CallbackHelper.configureEventBuilder(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
+        var buildNew = CallbackHelper.withEntityAndAction(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
                 "CLICK", "ASK_QUESTION", "OPTION_BAR")
         val config: AnalyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
@@ -363,7 +363,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
 
     private fun postDocumentClickEvent() {
         var builder = AnalyticsEventFactory.create(31, "CLICK", "FEED_POSTING")
-        var buildNew = CallbackHelper.configureEventBuilder(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
+        var buildNew = CallbackHelper.withEntityAndAction(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
                 "CLICK", "ATTACH_DOCUMENT", "OPTION_BAR")
         val config: AnalyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
@@ -375,7 +375,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
 
     private fun postRecordClickEvent() {
         var builder = AnalyticsEventFactory.create(31, "CLICK", "FEED_POSTING")
-        var buildNew = CallbackHelper.configureEventBuilder(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
+        var buildNew = CallbackHelper.withEntityAndAction(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
                 "CLICK", "ATTACH_VOICE_RECORD", "OPTION_BAR")
         val config: AnalyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
@@ -387,7 +387,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
 
     private fun postTagPeopleClickEvent() {
         var builder = AnalyticsEventFactory.create(31, "CLICK", "FEED_POSTING")
-        var buildNew = CallbackHelper.configureEventBuilder(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
+        var buildNew = CallbackHelper.withEntityAndAction(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
                 "CLICK", "TAG_PEOPLE", "OPTION_BAR")
         val config: AnalyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
@@ -606,7 +606,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
 
     private fun sendAnalyticsPostAndOptionClick() {
         var builder = AnalyticsEventFactory.create(31, "CLICK", "FEED_POSTING")
-        var buildNew = CallbackHelper.configureEventBuilder(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
+        var buildNew = CallbackHelper.withEntityAndAction(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
                 "CLICK", "POSTING_OPTIONS", "BAR")
         val config: AnalyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
@@ -618,7 +618,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
 
     private fun sendAnalyticsPostTagNextClick() {
         var builder = AnalyticsEventFactory.create(31, "CLICK", "TAG_PEOPLE")
-        var buildNew = CallbackHelper.configureEventBuilder(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
+        var buildNew = CallbackHelper.withEntityAndAction(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
                 "CLICK", "NEXT", "BUTTON")
         val config: AnalyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
@@ -741,7 +741,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
             mAnonymousStatus = (data as DCFeedBModel).isAnonymous
 
 
-            if (mAnonymousStatus != null && CallbackHelper.intEquals(1, mAnonymousStatus)) {
+            if (mAnonymousStatus != null && CallbackHelper.isEqual(1, mAnonymousStatus)) {
                 //set anonymous user
 
                 mProfilePicture = ""
@@ -847,7 +847,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
 
     private fun sendAnalyticsAnonymousClick() {
         var builder = AnalyticsEventFactory.create(31, "CLICK", "FEED_POSTING")
-        var buildNew = CallbackHelper.configureEventBuilder(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
+        var buildNew = CallbackHelper.withEntityAndAction(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
                 "CLICK", "ANONYMOUS_POSTING", "BAR")
         val config: AnalyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
@@ -1201,7 +1201,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
                     }
                     // 4 is the request code openGallery(2) uses for the PDF picker.
                     4 -> {
-                        CallbackHelper.setProgressState(mProgressState, 1)
+                        CallbackHelper.setEnumValue(mProgressState, 1)
                         val pdfPath = Uri.parse(data?.data.toString())
                         pdfWork(pdfPath)
                     }

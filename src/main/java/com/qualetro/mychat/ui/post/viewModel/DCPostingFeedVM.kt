@@ -67,7 +67,7 @@ public class DCPostingFeedVM : DCPostingFeedPVM() {
         } else null
         val analyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
-                .setPropertiesPurple(CallbackHelper.configureEventBuilder(feedId, UtilityDispatcher.buildEventWithEntity(
+                .setPropertiesPurple(CallbackHelper.withEntityAndAction(feedId, UtilityDispatcher.buildEventWithEntity(
                         31, "CLICK", "FEED_POSTING"), "CLICK", "DISCARD_POST", "TEXT"))
                 .debug(AnalyticsDebug("${DCPostingFeedVM::class.java.name}"))
                 .build()
@@ -80,7 +80,7 @@ public class DCPostingFeedVM : DCPostingFeedPVM() {
         } else null
         val analyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
-                .setPropertiesPurple(CallbackHelper.configureEventBuilder(feedId, UtilityDispatcher.buildEventWithEntity(31, "CLICK", "FEED_POSTING"), "CLICK", "CONTINUE_EDIT", "TEXT"))
+                .setPropertiesPurple(CallbackHelper.withEntityAndAction(feedId, UtilityDispatcher.buildEventWithEntity(31, "CLICK", "FEED_POSTING"), "CLICK", "CONTINUE_EDIT", "TEXT"))
                 .debug(AnalyticsDebug("${DCPostingFeedVM::class.java.name}"))
                 .build()
         AnalyticsManagerPurple.logEvent(analyticsEventConfig, ApplicationLifecycleManager.mActivity)
@@ -92,7 +92,7 @@ public class DCPostingFeedVM : DCPostingFeedPVM() {
         } else null
         val analyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
-                .setPropertiesPurple(CallbackHelper.configureEventBuilder(feedId, UtilityDispatcher.buildEventWithEntity(
+                .setPropertiesPurple(CallbackHelper.withEntityAndAction(feedId, UtilityDispatcher.buildEventWithEntity(
                         31, "CLICK", "FEED_POSTING"), "CLICK", "OPEN_DRAFTS_LIST", "TEXT"))
                 .debug(AnalyticsDebug("${DCPostingFeedVM::class.java.name}"))
                 .build()
@@ -105,7 +105,7 @@ public class DCPostingFeedVM : DCPostingFeedPVM() {
         } else null
         val analyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
-                .setPropertiesPurple(CallbackHelper.configureEventBuilder(feedId, UtilityDispatcher.buildEventWithEntity(
+                .setPropertiesPurple(CallbackHelper.withEntityAndAction(feedId, UtilityDispatcher.buildEventWithEntity(
                         31, "CLICK", "FEED_POSTING"), "CLICK", "SAVE_TO_DRAFT", "TEXT"))
                 .debug(AnalyticsDebug("${DCPostingFeedVM::class.java.name}"))
                 .build()
@@ -188,14 +188,14 @@ public class DCPostingFeedVM : DCPostingFeedPVM() {
 
     override fun getAssociationList() {
         DCAssociationRepository().getUserAssociations((dcFeedAppModel as DCFeedBModel).repost,null,ArrayList(), object : DCNetworkRequest.IOnResponse {
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
             }
 
             override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                 // Failures change the progress state only when there is no connection; exceptions
                 // are ignored.
                 if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity))
-                    CallbackHelper.updateProgressState(mProgressState, 13)
+                    CallbackHelper.setEnumValue(mProgressState, 13)
             }
 
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
@@ -219,13 +219,13 @@ public class DCPostingFeedVM : DCPostingFeedPVM() {
             // Progress is updated on both error and success.
             override fun onError(t: Any, requestCode: Int) {
                 mProgressState?.let {
-                    CallbackHelper.updateProgressState(it, 3)
+                    CallbackHelper.setEnumValue(it, 3)
                 }
             }
 
             override fun onSuccess(data: Any, code: Int, message: String?) {
                 mProgressState?.let {
-                    CallbackHelper.updateProgressState(it, 3)
+                    CallbackHelper.setEnumValue(it, 3)
                 }
                 try {
                     // The cast throws when the first element is not a DCCommunity; the catch below
@@ -269,7 +269,7 @@ public class DCPostingFeedVM : DCPostingFeedPVM() {
         dcFeedAppModel = DCFeedBModel()
         (dcFeedAppModel as DCFeedBModel).feedId = id
         (dcFeedAppModel as DCFeedBModel).getFeetDetail(mProgressState, object : DCNetworkRequest.IOnResponse{
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
 
             }
 

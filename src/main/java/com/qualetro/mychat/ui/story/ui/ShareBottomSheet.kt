@@ -694,7 +694,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
                 checkAndSetupSocialMediaApps()
             }
 
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
                 // Keep sheet usable with empty link; social row stays hidden.
                 shareLink = model.mainUrl ?: ""
                 checkAndSetupSocialMediaApps()
@@ -917,7 +917,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
                     Toast.makeText(this@ShareBottomSheet.context, "Unable to load share content", Toast.LENGTH_SHORT).show()
                 }
 
-                override fun onException(t: Throwable) {
+                override fun onException(t: Throwable?) {
                     Toast.makeText(this@ShareBottomSheet.context, "Unable to load share content", Toast.LENGTH_SHORT).show()
                 }
             })

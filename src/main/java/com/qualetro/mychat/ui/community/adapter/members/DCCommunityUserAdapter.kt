@@ -104,7 +104,7 @@ class DCCommunityUserAdapter(
             "CLICK",
             "COMMUNITY_REMOVE_MEMBER",
             )
-        val eventModelPurple = CallbackHelper.configureEventBuilder(
+        val eventModelPurple = CallbackHelper.withEntityAndAction(
             dAid,
             entityModel,
             "CLICK",

@@ -326,7 +326,7 @@ class DCCommunityUserAdapterVM: DCCommunityUserAdapterPVM() {
                 "COMMUNITY_REMOVE_MEMBER")
 
         val finalEvent =
-            CallbackHelper.configureEventBuilder(
+            CallbackHelper.withEntityAndAction(
                 dAid, userConfigBuilder, "CLICK",
                 "ADD_COMMUNITY_MEMBER_AGAIN", "BUTTON"
             )

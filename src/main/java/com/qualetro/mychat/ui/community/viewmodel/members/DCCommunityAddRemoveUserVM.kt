@@ -854,7 +854,7 @@ class DCCommunityAddRemoveUserVM : DCCommunityAddRemoveUsersPVM() {
         )
         // productTypeId is null when no community info was supplied.
         val productTypeId = (communityInfoModel as? DCCommunityInfo)?.productTypeId
-        val builder2 = CallbackHelper.configureEventBuilder(
+        val builder2 = CallbackHelper.withEntityAndAction(
             productTypeId,
             builder1,
             "CLICK",

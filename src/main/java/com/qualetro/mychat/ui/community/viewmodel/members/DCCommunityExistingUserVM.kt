@@ -63,7 +63,7 @@ class DCCommunityExistingUserVM : DCCommunityExistingUsersPVM() {
                                 noDataState.apply {
                                     image = R.drawable.ic_no_search_results_v1_5
                                 }
-                                CallbackHelper.setProgressState(mProgressState, 10)
+                                CallbackHelper.setEnumValue(mProgressState, 10)
                             }
                         }
                         val list = (value as DCNewConnectionParentBModel).mainList
@@ -79,9 +79,9 @@ class DCCommunityExistingUserVM : DCCommunityExistingUsersPVM() {
                         // carries items.
                         if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
                             if (list.isEmpty())
-                                CallbackHelper.setProgressState(mProgressState, 11)
+                                CallbackHelper.setEnumValue(mProgressState, 11)
                             else
-                                CallbackHelper.setProgressState(mProgressState, 12)
+                                CallbackHelper.setEnumValue(mProgressState, 12)
                         } else {
                             // When online with nothing to show, a full error screen is used. When
                             // items exist, only a toast message is set.
@@ -98,11 +98,11 @@ class DCCommunityExistingUserVM : DCCommunityExistingUsersPVM() {
                                 } else {
                                     errorState.okButtonTitle = DCGlobalDataHolder.globalRetryButton
                                 }
-                                CallbackHelper.setProgressState(mProgressState, 2)
+                                CallbackHelper.setEnumValue(mProgressState, 2)
                             } else {
                                 if (value is String)
                                     errorToastState.msg = value
-                                CallbackHelper.setProgressState(mProgressState, 7)
+                                CallbackHelper.setEnumValue(mProgressState, 7)
                             }
                         }
                         // The flag is cleared last, so a retry can start only after the error
@@ -257,9 +257,9 @@ class DCCommunityExistingUserVM : DCCommunityExistingUsersPVM() {
                         list.addAll((value as DCNewConnectionParentBModel).mainList)
                         if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
                             if (list.isEmpty())
-                                CallbackHelper.setProgressState(mProgressState, 11)
+                                CallbackHelper.setEnumValue(mProgressState, 11)
                             else
-                                CallbackHelper.setProgressState(mProgressState, 12)
+                                CallbackHelper.setEnumValue(mProgressState, 12)
                         } else {
                             if (list.isEmpty()) {
                                 if (value is String)
@@ -272,11 +272,11 @@ class DCCommunityExistingUserVM : DCCommunityExistingUsersPVM() {
                                 } else {
                                     errorState.okButtonTitle = DCGlobalDataHolder.globalRetryButton
                                 }
-                                CallbackHelper.setProgressState(mProgressState, 2)
+                                CallbackHelper.setEnumValue(mProgressState, 2)
                             } else {
                                 if (value is String)
                                     errorToastState.msg = value
-                                CallbackHelper.setProgressState(mProgressState, 7)
+                                CallbackHelper.setEnumValue(mProgressState, 7)
                             }
                         }
                         isApiCalling = false

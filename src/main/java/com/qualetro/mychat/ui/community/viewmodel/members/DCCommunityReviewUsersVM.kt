@@ -159,7 +159,7 @@ class DCCommunityReviewUsersVM : DCCommunityReviewUsersPVM() {
                     override fun onSuccess(value: Any) {
                         // Both outcomes reset the progress state first, so the loader stops before
                         // any navigation.
-                        mProgressState?.let { CallbackHelper.setProgressValue(it, 3) }
+                        mProgressState?.let { CallbackHelper.setEnumValue(it, 3) }
                         if (isFromCommunityDetails) {
                             val activity = ApplicationLifecycleManager.mActivity
                             // Outside DCCommunityActivity this opens the screen the plain way and
@@ -217,7 +217,7 @@ class DCCommunityReviewUsersVM : DCCommunityReviewUsersPVM() {
                     }
 
                     override fun onError(value: Any) {
-                        mProgressState?.let { CallbackHelper.setProgressValue(it, 3) }
+                        mProgressState?.let { CallbackHelper.setEnumValue(it, 3) }
                         // Only String errors reach the user. Any other error value is dropped
                         // silently.
                         if (value is String) {

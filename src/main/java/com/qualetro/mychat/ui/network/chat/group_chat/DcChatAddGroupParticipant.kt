@@ -63,7 +63,7 @@ class DcChatAddGroupParticipant : DCFragment() {
             // For type 3 the bottom bar always stays visible, and the flag only shows or collapses
             // the selected-members row. For other types the flag shows or hides the whole bottom
             // bar and switches the button between mode 2 and mode 3.
-            if (type!=null && CallbackHelper.intEquals(3,type!!)) {
+            if (type!=null && CallbackHelper.isEqual(3,type!!)) {
                 binding.botttomInnerLayout.visibility = View.VISIBLE
                 CallbackHelper.updateButtonMode(2, binding.nextbutton)
                 if (visiblity) {
@@ -282,7 +282,7 @@ class DcChatAddGroupParticipant : DCFragment() {
             list?.size
             // Only type 4 passes this fragment's data on to the vertical adapter. Every other type
             // passes null.
-            if (type != null && CallbackHelper.intEquals(4, type!!)) {
+            if (type != null && CallbackHelper.isEqual(4, type!!)) {
                 adapterVerticalList.updateList(list!!, true, data, true)
             } else {
                 adapterVerticalList.updateList(list!!, true, null, true)
@@ -290,7 +290,7 @@ class DcChatAddGroupParticipant : DCFragment() {
         }
         // This is the starting state of the bottom bar. nextButtonVisiblity changes it later from
         // the view model.
-        if (type != null && CallbackHelper.intEquals(3, type!!)) {
+        if (type != null && CallbackHelper.isEqual(3, type!!)) {
             binding.botttomInnerLayout.visibility = View.VISIBLE
             CallbackHelper.updateButtonMode(2, binding.nextbutton)
         } else {

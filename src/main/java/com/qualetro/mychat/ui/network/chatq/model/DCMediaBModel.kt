@@ -306,7 +306,7 @@ class DCMediaBModel() : Serializable {
                     listener?.onFailed(statusCode, response, bResponse, errorResponse)
                 }
 
-                override fun onException(throwable: Throwable) {
+                override fun onException(throwable: Throwable?) {
                     listener?.onException(throwable)
                 }
             })

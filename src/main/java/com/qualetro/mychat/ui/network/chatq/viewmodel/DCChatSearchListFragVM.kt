@@ -360,7 +360,7 @@ class DCChatSearchListFragVM : DCSearchListPVM() {
                     // keep the rows they already had, and mOffset is still updated below.
                     if ((value as MutableList<Any?>).isEmpty()) {
                         noDataState.image = com.qualetro.mychat.R.drawable.ic_no_data_v1_5
-                        CallbackHelper.state = mProgressState, 10
+                        CallbackHelper.setEnumValue(mProgressState, 10)
                     } else {
                         if (isNextPage) {
                             (callBackListener as OnChatNewSearchListener).onListAdded(listData.size, value)
@@ -394,7 +394,7 @@ class DCChatSearchListFragVM : DCSearchListPVM() {
                     // As above, an empty result leaves the rows already shown untouched.
                     if ((value as MutableList<Any?>).isEmpty()) {
                         noDataState.image = R.drawable.ic_empty_no_searchresults
-                        CallbackHelper.state = mProgressState, 10
+                        CallbackHelper.setEnumValue(mProgressState, 10)
                     } else {
                         if (isNextPage) {
                             (callBackListener as OnChatNewSearchListener).onListAdded(listData.size, value)

@@ -36,7 +36,7 @@ class DCChatTabFragmentVM : DCTabListFragmentPVM() {
         if(selectedTabPosition != 0) return
         val model = DcAnalyticsBModel()
         model.screenName = com.quarero.resourcelib.R.string.analytic_screen_chat_window
-        CallbackHelper.setModelEvent(
+        CallbackHelper.setEventAndProduct(
             com.quarero.resourcelib.R.string.analytic_event_start_messaging_click, model, 23
         )
         // The click event is logged before the search screen is opened.

@@ -120,7 +120,7 @@ class DCSearchListVM : DCSearchListPVM() {
                         override fun onError(`object`: Any, offset: Int) {
                             isApiCalling = false
                             TAG
-                            CallbackHelper.resetList(mListResult)
+                            CallbackHelper.setEmptyList(mListResult)
                         }
                     })
                 }
@@ -152,7 +152,7 @@ class DCSearchListVM : DCSearchListPVM() {
                         override fun onError(`object`: Any, offset: Int) {
                             isApiCalling = false
                             TAG
-                            CallbackHelper.resetList(mListResult)
+                            CallbackHelper.setEmptyList(mListResult)
                         }
                     })
                 }
@@ -187,7 +187,7 @@ class DCSearchListVM : DCSearchListPVM() {
                         override fun onError(`object`: Any, offset: Int) {
                             isApiCalling = false
                             TAG
-                            CallbackHelper.resetList(mListResult)
+                            CallbackHelper.setEmptyList(mListResult)
                         }
                     })
                 }
@@ -226,7 +226,7 @@ class DCSearchListVM : DCSearchListPVM() {
                         override fun onError(`object`: Any, offset: Int) {
                             isApiCalling = false
                             TAG
-                            CallbackHelper.resetList(mListResult)
+                            CallbackHelper.setEmptyList(mListResult)
                         }
                     })
                 }
@@ -336,7 +336,7 @@ class DCSearchListVM : DCSearchListPVM() {
                 override fun onError(`object`: Any, offset: Int) {
                     TAG
                     isApiCalling = false
-                    CallbackHelper.resetList(mListResult)
+                    CallbackHelper.setEmptyList(mListResult)
                 }
             })
         } else {
@@ -371,7 +371,7 @@ class DCSearchListVM : DCSearchListPVM() {
                 override fun onError(`object`: Any, offset: Int) {
                     isApiCalling = false
                     TAG
-                    CallbackHelper.resetList(mListResult)
+                    CallbackHelper.setEmptyList(mListResult)
                 }
             })
         }
@@ -380,7 +380,7 @@ class DCSearchListVM : DCSearchListPVM() {
     override fun toolBarInfoClick() {
         val eModel = DcAnalyticsBModel()
         eModel.screenName = R.string.analytic_screen_chat_window
-        CallbackHelper.setModelEvent(R.string.analytic_event_av_call_click, eModel, 40)
+        CallbackHelper.setEventAndProduct(R.string.analytic_event_av_call_click, eModel, 40)
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, eModel, true)
 
         DCChatSearchListNewActivity.openDCChatSearchListActivity(ApplicationLifecycleManager.mActivity, "chatAddCall")
@@ -417,7 +417,7 @@ class DCSearchListVM : DCSearchListPVM() {
             override fun onError(`object`: Any, offset: Int) {
                 TAG
                 isApiCalling = false
-                CallbackHelper.resetList(mListResult)
+                CallbackHelper.setEmptyList(mListResult)
             }
         })
     }

@@ -37,7 +37,7 @@ class DCChatRepo {
                 TAG
                 data.toString()
                 callListener?.let { callListener ->
-                    CallbackHelper.reportError(callListener)
+                    CallbackHelper.notifyError(callListener)
                 }
             }
 

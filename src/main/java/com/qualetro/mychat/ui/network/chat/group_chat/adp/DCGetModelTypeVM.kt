@@ -42,7 +42,7 @@ class DCGetModelTypeVM : DCGetModelTypePVM() {
             }
             is DCAppUserBModel -> {
                 // view type 5 is shown with its own binder
-                if (CallbackHelper.intEquals(5, feedData.mTypeOfView))
+                if (CallbackHelper.isEqual(5, feedData.mTypeOfView))
                     7
                 else {
                     // callType picks the user row variant: 1 gives 54, 2 gives 56, anything else

@@ -38,7 +38,7 @@ class DCGroupSelectedMemberAdp(
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): MyViewHolder {
         // Inflated without a parent, so layout params set on the XML root are not applied.
-        val itemView = CallbackHelper.inflaterFrom(viewGroup, "viewGroup").inflate(R.layout.dc_group_selected_member_adp, null)
+        val itemView = CallbackHelper.inflaterFor(viewGroup, "viewGroup").inflate(R.layout.dc_group_selected_member_adp, null)
         return MyViewHolder(itemView, _context)
     }
 

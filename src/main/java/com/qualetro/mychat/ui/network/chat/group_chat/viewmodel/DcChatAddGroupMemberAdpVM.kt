@@ -143,7 +143,7 @@ class DcChatAddGroupMemberAdpVM : DCUserAdapterPVM() {
         super.openUserProfile()
         // profileClickable is cleared before navigating, so further taps do nothing until it is
         // set again.
-        if (CallbackHelper.intEquals(14, mScreenType) && profileClickable) {
+        if (CallbackHelper.isEqual(14, mScreenType) && profileClickable) {
             profileClickable = false
             DCNavigateTo.screen(
                 ApplicationLifecycleManager.mActivity,

@@ -71,7 +71,7 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
         TAG
         // Set before the screen 3 request so the load is flagged as connections only.
         connectionOnly=true
-        if(screenType != null && CallbackHelper.intEquals(3,screenType)){
+        if(screenType != null && CallbackHelper.isEqual(3,screenType)){
             TAG
             SingleInstace.getInstace().getOnGlobalScrollListner().connectionApi()
         }
@@ -120,7 +120,7 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
         var list: MutableList<Any> = ArrayList<Any>()
         // On screen 2 the list stays empty unless previousData is set. Each user is checked
         // against the Samvaad subscriptions.
-        if(CallbackHelper.intEquals(2,screenType)){
+        if(CallbackHelper.isEqual(2,screenType)){
             if(previousData!=null){
                 var objectList = items as MutableList<Any>
                 outerloop@ for (data in objectList){
@@ -147,7 +147,7 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
         }else{
             list = items as MutableList<Any>
         }
-        if(CallbackHelper.intEquals(3,screenType)) {
+        if(CallbackHelper.isEqual(3,screenType)) {
             TAG
             list.size
             list?.let {
@@ -197,7 +197,7 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
             } else {
                 (callBackListener as DCOnUpdatePositionListner).nextButtonVisiblity(false)
             }
-        } else if (CallbackHelper.intEquals(4,screenType)) {
+        } else if (CallbackHelper.isEqual(4,screenType)) {
             // When nothing is selected yet, the new list is published first, so
             // addItemToSelectedList below marks rows in it. Otherwise the lookup uses the list
             // already published.
@@ -270,8 +270,8 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
         // "0/5" when empty. Other screens show the count followed by the k144 text, or "" when
         // empty.
         mSelectedMembers.value = if (selectedList?.size == 0) {
-            if (screenType != null && CallbackHelper.intEquals(3, screenType)) DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().getK255(), "0/5") else ""
-        } else if (screenType != null && CallbackHelper.intEquals(3, screenType)) {
+            if (screenType != null && CallbackHelper.isEqual(3, screenType)) DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().getK255(), "0/5") else ""
+        } else if (screenType != null && CallbackHelper.isEqual(3, screenType)) {
             DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().getK255(), "${selectedList.size}/5")
         } else {
             MiscHelpers2.concat(selectedList?.size, " ", DCLocale.getInstance().getK144())
@@ -296,8 +296,8 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
             val item: DCAppUserBModel = data as DCAppUserBModel
             selectedList.add(data)
             mSelectedMembers.value = if (selectedList?.size == 0) {
-                if (screenType != null && CallbackHelper.intEquals(3, screenType)) DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().getK255(), "0/5") else ""
-            } else if (screenType != null && CallbackHelper.intEquals(3, screenType)) {
+                if (screenType != null && CallbackHelper.isEqual(3, screenType)) DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().getK255(), "0/5") else ""
+            } else if (screenType != null && CallbackHelper.isEqual(3, screenType)) {
                 DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().getK255(), "${selectedList.size}/5")
             } else {
                 MiscHelpers2.concat(selectedList?.size, " ", DCLocale.getInstance().getK144())
@@ -349,8 +349,8 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
             index2 = findItem(modleToRemoveFromSelectedList, listLiveData.value as MutableList<Any>)
         }
         mSelectedMembers.value = if (selectedList?.size == 0) {
-            if (screenType != null && CallbackHelper.intEquals(3, screenType)) DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().getK255(), "0/5") else ""
-        } else if (screenType != null && CallbackHelper.intEquals(3, screenType)) {
+            if (screenType != null && CallbackHelper.isEqual(3, screenType)) DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().getK255(), "0/5") else ""
+        } else if (screenType != null && CallbackHelper.isEqual(3, screenType)) {
             DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().getK255(), "${selectedList.size}/5")
         } else {
             MiscHelpers2.concat(selectedList?.size, " ", DCLocale.getInstance().getK144())
@@ -375,7 +375,7 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
         TAG
         // screenType must be set by initData before resume: the !! throws on null. Screens 3 and 5
         // leave the toolbar search as it is.
-        if(screenType!! != 3 && !CallbackHelper.intEquals(5,screenType)){
+        if(screenType!! != 3 && !CallbackHelper.isEqual(5,screenType)){
             SingleInstace.getInstace().getOnToolBarVisiblityListner(DCFragmentTransaction.getCurrentActivityType()).searchIconVisiblity(false)
             SingleInstace.getInstace().getOnToolBarVisiblityListner(DCFragmentTransaction.getCurrentActivityType()).searchLayoutVisiblity(true)
         }
@@ -388,10 +388,10 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
 
         // Paging: screen 5 loads more connections and screen 3 loads the next page of the global
         // list. Other screens do nothing extra.
-        if(CallbackHelper.intEquals(5,screenType)){
+        if(CallbackHelper.isEqual(5,screenType)){
             SingleInstace.getInstace().getOnGlobalScrollListner().connectionApiScroll()
         }
-        else if(screenType != null && CallbackHelper.intEquals(3,screenType)){
+        else if(screenType != null && CallbackHelper.isEqual(3,screenType)){
             SingleInstace.getInstace().getOnGlobalScrollListner().onScrolled()
         }
     }
@@ -416,8 +416,8 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
             }
         }
         mSelectedMembers.value = if (selectedList?.size == 0) {
-            if (screenType != null && CallbackHelper.intEquals(3, screenType)) DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().getK255(), "0/5") else ""
-        } else if (screenType != null && CallbackHelper.intEquals(3, screenType)) {
+            if (screenType != null && CallbackHelper.isEqual(3, screenType)) DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().getK255(), "0/5") else ""
+        } else if (screenType != null && CallbackHelper.isEqual(3, screenType)) {
             DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().getK255(), "${selectedList.size}/5")
         } else {
             MiscHelpers2.concat(selectedList?.size, " ", DCLocale.getInstance().getK144())
@@ -435,7 +435,7 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
     }
     override fun nextClick() {
         // screenType must be set: every branch condition uses !! on the null check.
-        if(screenType?.let { CallbackHelper.boxedIntEquals(2, it) }!!){
+        if(screenType?.let { CallbackHelper.isEqualChecked(2, it) }!!){
             TAG
             for (model in selectedList as ArrayList<DCAppUserBModel>) {
                 chatIdList.add(model.mChatId)
@@ -444,13 +444,13 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
             // Screen 2 collects chat and custom IDs of the selection before changing the progress
             // state. A null custom ID throws.
             CallbackHelper.setEnumValue(mProgressState, 1)
-        }else if(screenType?.let { CallbackHelper.boxedIntEquals(1, it) }!! || CallbackHelper.intEquals(4,screenType)){
+        }else if(screenType?.let { CallbackHelper.isEqualChecked(1, it) }!! || CallbackHelper.isEqual(4,screenType)){
             TAG
             var createGroupFrag = DcChatCreateGroupFrag()
             // Screens 1 and 4 hand the selection to the group creation fragment with code 12.
             createGroupFrag.initArrayData(selectedList, 12)
             DCFlowOrganizer.addFragment(12, createGroupFrag, true)
-        }else if(screenType?.let { CallbackHelper.boxedIntEquals(3, it) }!! || screenType?.let { CallbackHelper.boxedIntEquals(5, it) }!!){
+        }else if(screenType?.let { CallbackHelper.isEqualChecked(3, it) }!! || screenType?.let { CallbackHelper.isEqualChecked(5, it) }!!){
             TAG
             selectedList.toString()
             // Screens 3 and 5 return the selection under "result_tag", the key also used for
@@ -465,7 +465,7 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
     override fun firstButtonClick() {
         super.firstButtonClick()
         TAG
-        if(screenType != null && CallbackHelper.intEquals(3,screenType)) SingleInstace.getInstace().getOnGlobalScrollListner().callApiFromStart()
+        if(screenType != null && CallbackHelper.isEqual(3,screenType)) SingleInstace.getInstace().getOnGlobalScrollListner().callApiFromStart()
     }
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
