@@ -159,11 +159,11 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
         // Each callback forwards to the fragment under key 51 only when that fragment is the
         // expected type. Otherwise the event is ignored.
         viewModel.initData(object : OnCommunityDetailListener {
-            override fun apiSuccess(response: List<Any>?) {
+            override fun apiSuccess(response: MutableList<Any>?) {
 
             }
 
-            override fun onItemsAdded(progress: Int?, list: List<Any>?) {
+            override fun onItemsAdded(progress: Int?, list: MutableList<Any>?) {
             }
 
             override fun updateJoinCommunityBtn(isJoined: DCEnumAnnotation, btnText: String) {

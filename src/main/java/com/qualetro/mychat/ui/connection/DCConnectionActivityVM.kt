@@ -100,8 +100,7 @@ class DCConnectionActivityVM : DCSearchListPVM() {
         lSearchBoxText=com.qualetro.service.DCLocale.getInstance().k444
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun startSearch() {
         TAG

@@ -107,7 +107,6 @@ class DCCalenderEventAdapterVM : DCEventDaysListAdpPVM() {
 
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
 }

@@ -9,7 +9,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
 
 class DCCalenderTimeAdapterVM : DCCalenderTimeAdapterPVM() {
 
-    override val state: MutableLiveData<DCEnumAnnotation> get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     /**
      * Null data or any other type leaves bModel, localeTimeZone and timing unchanged.

@@ -22,8 +22,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
 
 class DCProductFilterDialogVM : DCProductFilterDialogPVM() {
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override val childState: MutableLiveData<DCEnumAnnotation>
         get() = mChildProgressState

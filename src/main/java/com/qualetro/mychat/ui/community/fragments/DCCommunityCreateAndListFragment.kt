@@ -256,7 +256,7 @@ class DCCommunityCreateAndListFragment : DCFragment() {
         var fragType : String = ""
 
 
-        fun newInstance(type: String, deepLink: String?): DCCommunityCreateAndListFragment {
+        fun newInstance(type: String, deepLink: String? = null): DCCommunityCreateAndListFragment {
             fragType = type
             return DCCommunityCreateAndListFragment().also {
                 it.deepLink = deepLink

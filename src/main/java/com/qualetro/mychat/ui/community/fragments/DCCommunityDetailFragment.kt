@@ -75,7 +75,7 @@ class DCCommunityDetailFragment : DCFragment() {
         val TAG: String = "DCCommunityDetailFragment"
         var shareCommunityButton: DCImageView? = null
         var fragType:String=""
-        fun newInstance(id: Any?, shareProfileButton: DCImageView?=null, deepLink: String?, dAid: Int?=null): DCCommunityDetailFragment {
+        fun newInstance(id: Any?, shareProfileButton: DCImageView?=null, deepLink: String? = null, dAid: Int?=null): DCCommunityDetailFragment {
             val mBundle = Bundle()
             // The share button reference is held in the companion, so every instance shares it and
             // the most recent newInstance call decides which view apiSuccess makes visible.

@@ -47,7 +47,7 @@ class DCCommunityListFragment : DCFragment() {
     companion object {
         val TAG = "DCCommunityListFragment"
 
-        fun newInstance(type: String, postCount: Any?, analyticsInfo: AnalyticsUIInfo?, deepLink: String?): DCCommunityListFragment {
+        fun newInstance(type: String, postCount: Any?, analyticsInfo: AnalyticsUIInfo? = null, deepLink: String? = null): DCCommunityListFragment {
             val bundle = Bundle()
             val fragment = DCCommunityListFragment()
             fragment.fragType = type

@@ -753,8 +753,7 @@ isToShowCommunityView.value=true
         }
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     /**
      * listener must be an OnCreateNewCommunityViewModelListener, or the cast throws.

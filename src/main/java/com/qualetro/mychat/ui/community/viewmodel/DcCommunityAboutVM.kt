@@ -20,8 +20,7 @@ class DcCommunityAboutVM : DcCommunityAboutPVM() {
     /**
      * Observers of state see every update made to mProgressState, since both are the same object.
      */
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = this.mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = this.mProgressState
 
     override fun onBackPressed() {
         ApplicationLifecycleManager.mActivity.onBackPressed()

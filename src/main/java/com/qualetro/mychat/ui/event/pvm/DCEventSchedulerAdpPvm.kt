@@ -84,6 +84,5 @@ abstract class DCEventSchedulerAdpPvm : DCAdapterPVM(){
      * State is the inherited mProgressState, so progress updates and this value are the same
      * LiveData.
      */
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 }

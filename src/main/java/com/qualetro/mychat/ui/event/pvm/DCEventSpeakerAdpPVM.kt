@@ -31,8 +31,7 @@ abstract class DCEventSpeakerAdpPVM() : DCAdapterPVM() {
     private var callbackListener: Any? = null
     private var bModel: Any? = null
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
    /**
     * analyticsUIInfo defaults to null, so overrides must accept a call with no analytics info.

@@ -95,8 +95,7 @@ abstract class DCNewEventHomePVM : DCToolBarPVM() {
 
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     var isApiInProgress = false
     open fun stateWork(value: Any){

@@ -66,8 +66,7 @@ class DCEventAllSessionFramentVM(
         })
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun onBackPressed() {
         super.onBackPressed()

@@ -48,8 +48,7 @@ class DCEventCertificateHistoryVM(
 
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() =mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     /**
      * The first button retries the same fetch.

@@ -14,8 +14,7 @@ import src.dcapputils.utilities.DCFragmentTransaction
 
 class DCEventFolderAdpVM : DCDialogAdapterPVM() {
     private var analyticsInfo: AnalyticsUIInfo? = null
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() {
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
             return mProgressState
         }
     /**

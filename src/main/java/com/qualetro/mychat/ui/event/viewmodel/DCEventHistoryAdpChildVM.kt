@@ -6,8 +6,7 @@ import com.qualetro.mychat.ui.event.model.DCAttendanceSessionBModel
 import src.dcapputils.utilities.DCEnumAnnotation
 
 class DCEventHistoryAdpChildVM:DCEventHistoryAdpChildPVM() {
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() {
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
             return mProgressState
         }
     /**

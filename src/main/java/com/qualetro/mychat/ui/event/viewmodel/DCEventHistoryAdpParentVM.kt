@@ -6,8 +6,7 @@ import com.qualetro.mychat.ui.event.model.DCEventDataAttendanceBModel
 import src.dcapputils.utilities.DCEnumAnnotation
 
 class DCEventHistoryAdpParentVM:DCEventHistoryAdpParentPVM() {
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() {
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
             return mProgressState
         }
     /**

@@ -8,8 +8,7 @@ import com.qualetro.util.DateUtil
 import src.dcapputils.utilities.DCEnumAnnotation
 
 class DCEventHistoryAdpSubChildVM:DCEventHistoryAdpSubChildPVM() {
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() {
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
             return mProgressState
         }
     override fun initData(data: Any?, pos: Int, listner: Any?) {

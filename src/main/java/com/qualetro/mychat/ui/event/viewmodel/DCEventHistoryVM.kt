@@ -11,8 +11,7 @@ import com.qualetro.service.DCLocale
 import src.dcapputils.utilities.DCEnumAnnotation
 
 class DCEventHistoryVM : DCEventHistoryPVM() {
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() {
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
             return mProgressState
         }
 

@@ -9,8 +9,7 @@ import com.qualetro.utilres.DCValidation
 import src.dcapputils.utilities.DCEnumAnnotation
 
 class DCEventMediaAdapterVM : DCEventMediaAdapterPVM() {
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() {
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
             return mProgressState
         }
 

@@ -9,8 +9,7 @@ import com.qualetro.mychat.ui.event.DCEventRepo
 import src.dcapputils.utilities.DCEnumAnnotation
 
 class DCEventMediaFullScreenVM : DCEventMediaListPVM() {
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() {
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
             return mProgressState
         }
 

@@ -27,8 +27,7 @@ class DCEventScheduleVM : DCEventSchedulePVM() {
 
     override fun onItemClick(data: Any?, position: Int) {}
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     /**
      * The schedule loads only when data is an Int, the event id. The listener must be an

@@ -50,8 +50,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
  */
 class DCEventSessionDetailVM : DCEventDetailPVM() {
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun initData(
         id: Any?,

@@ -116,8 +116,7 @@ class DCEventSessionNewDetailVM : DCEventNewDetailPVM() {
             DCGlobalUtil.shareWork(ApplicationLifecycleManager.mActivity,21,(mData as SessionDetail).productId)
         }
     }
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() {
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
             return mProgressState
         }
 

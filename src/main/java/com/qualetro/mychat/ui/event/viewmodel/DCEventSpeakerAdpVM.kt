@@ -25,8 +25,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
  */
 class DCEventSpeakerAdpVM : DCEventSpeakerAdpPVM(){
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
 
     /**

@@ -63,8 +63,7 @@ class DCEventSpeakerListingVM : DCEventSpeakerListingPVM() {
         })
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun onItemClick(data: Any?, position: Int) {
 

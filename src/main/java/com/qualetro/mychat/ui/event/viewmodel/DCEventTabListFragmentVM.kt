@@ -53,8 +53,7 @@ class DCEventTabListFragmentVM : DCTabListFragmentPVM() {
 
 
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun initData(data: Any?, deepLinkData: String?, listener: Any?,toolbarTitle: String?) {
 

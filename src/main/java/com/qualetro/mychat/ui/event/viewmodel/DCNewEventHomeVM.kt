@@ -39,8 +39,7 @@ class DCNewEventHomeVM : DCNewEventHomePVM() {
 
 
     }
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun initData(data: Any?, deepLinkData: String?, listener: Any?, toolbarTitle: String?, analyticsUIInfo: AnalyticsUIInfo?) {
 

@@ -27,8 +27,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
 
 class DCNewEventTabItemFragmentVM : DCNewEventTabItemFragmentPVM() {
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     init {
         TAG = "DCNewEventTabItemFragmentVM"

@@ -189,8 +189,7 @@ class DcEventCertificateNewDetailVM : DcCmeCertificateDetailPVM() {
     /**
      * Exposes the same LiveData the progress updates write to.
      */
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun genericIconClick(view: View?) {
     }

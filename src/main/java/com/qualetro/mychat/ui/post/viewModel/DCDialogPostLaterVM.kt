@@ -20,8 +20,7 @@ class DCDialogPostLaterVM : DCDialogAdapterPVM() {
         this.analyticsInfo = analyticsInfo
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     /**
      * The listener must be an OnGlobalDataListener, or the cast throws. Only DCDialogBModel data

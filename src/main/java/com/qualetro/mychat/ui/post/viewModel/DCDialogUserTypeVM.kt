@@ -23,8 +23,7 @@ class DCDialogUserTypeVM : DCDialogAdapterPVM() {
         this.analyticsInfo = analyticsInfo
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     /**
      * The listener must be an OnGlobalDataListener. Only DCDialogUserTypeModel fills the row.

@@ -21,8 +21,7 @@ class DCMediaFullScreenVM : DCMediaFullScreenPVM() {
         addACaptionHint= DCLocale.getInstance().getK932()
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState;
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState;
 
     /**
      * The listener must be an OnMediaFullScreenListner, and id must be a non-null Int, or this

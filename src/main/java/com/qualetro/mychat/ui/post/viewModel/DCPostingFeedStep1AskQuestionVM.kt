@@ -18,8 +18,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
 
 class DCPostingFeedStep1AskQuestionVM : DCPostingFeedStep1AskQuestionPVM() {
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     init {
         TAG = "DCPostingFeedStep1AskQuestionVM"

@@ -80,8 +80,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
         TAG = "DCPostingFeedStep1VM"
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() {
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
             return mProgressState
         }
 

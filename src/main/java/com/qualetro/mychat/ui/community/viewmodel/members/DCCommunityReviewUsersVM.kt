@@ -31,8 +31,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
 import src.dcapputils.utilities.DCGlobalDataHolder
 
 class DCCommunityReviewUsersVM : DCCommunityReviewUsersPVM() {
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     init {
         TAG = DCCommunityReviewUsersVM::class.java.simpleName

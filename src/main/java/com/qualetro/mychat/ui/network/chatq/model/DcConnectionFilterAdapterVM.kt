@@ -11,9 +11,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
  */
 class DcConnectionFilterAdapterVM : DcSpecialityAdapterPVM() {
 
-    override var state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
-        set(value) {}
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun analyticsInfo(analyticsInfo: AnalyticsUIInfo?) {
         this.analyticsInfo = analyticsInfo

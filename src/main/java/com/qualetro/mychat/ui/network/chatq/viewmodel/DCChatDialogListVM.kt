@@ -28,9 +28,7 @@ class DCChatDialogListVM : DCChatDialogListPVM() {
         TAG = DCChatDialogListVM::class.java.simpleName
     }
 
-    override var state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
-        set(value) {}
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     /**
      * The listener must implement OnChatDialogUpdateListener, or the cast throws.

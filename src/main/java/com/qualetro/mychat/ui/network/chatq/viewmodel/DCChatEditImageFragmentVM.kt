@@ -26,9 +26,7 @@ class DCChatEditImageFragmentVM : DCChatEditImageFragmentPVM(){
         alertSave = DCLocale.instance.k941
     }
 
-    override var state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
-        set(value) {}
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
 
     override fun initData(data: Any?, listner: Any?) {
