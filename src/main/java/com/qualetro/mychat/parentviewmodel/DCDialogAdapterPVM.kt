@@ -47,12 +47,12 @@ abstract class DCDialogAdapterPVM : DCAdapterPVM() {
     var mCheckedPos:Int=-1
     var placeHolder:Int=R.drawable.image_placeholder_v1_5_new
     var currentOffset:Int=1
-    var selectedList:List<Any>?= ArrayList()
+    var selectedList:MutableList<Any>?= ArrayList()
     var childList:List<Any>?= ArrayList()
     var filterList:ArrayList<Any>?= ArrayList()
     var isDisableCheckBox:Boolean=false
     var sourceType:String?=""
-    var communitySelectedList:List<String> ?=ArrayList()
+    var communitySelectedList:MutableList<String> ?=ArrayList()
     var mIsLimitAplicable=true
 
     @Bindable

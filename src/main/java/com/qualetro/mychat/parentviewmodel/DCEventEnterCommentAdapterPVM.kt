@@ -21,7 +21,7 @@ abstract class DCEventEnterCommentAdapterPVM: DCAdapterPVM() {
      * Non-null and starting false, unlike the nullable flags above, so it needs no null check.
      */
     var isAsyncInProgress:Boolean = false
-    var listComments : List<Any> = ArrayList()
+    var listComments : MutableList<Any> = ArrayList()
     /**
      * parentViewModel defaults to null, so callers may pass only data, listener and
      * isCommentEnable.

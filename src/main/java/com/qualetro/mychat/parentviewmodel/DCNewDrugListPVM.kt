@@ -47,7 +47,7 @@ abstract class DCNewDrugListPVM : DCToolBarPVM() {
 
     var filterJsonArray: JSONArray? = JSONArray()
     var therapeuticJsonArray: JSONArray? = JSONArray()
-    var listData:List<Any>? = ArrayList()
-    var mTherapeuticList:List<Any>? = ArrayList()
+    var listData:MutableList<Any>? = ArrayList()
+    var mTherapeuticList:MutableList<Any>? = ArrayList()
 
 }

@@ -14,7 +14,7 @@ abstract class DCSearchListPVM : DCToolBarPVM() {
     var mShowInputSearchView = MutableLiveData<Boolean>()
     var mListResult = MutableLiveData<List<Any>>()
     var activityType: Int = 0
-    var listData: List<Any> = arrayListOf()
+    var listData: MutableList<Any> = arrayListOf()
     /**
      * Starts as a bare Any() rather than null, so a null check alone cannot tell whether real data
      * was assigned.

@@ -8,5 +8,5 @@ import java.io.Serializable
  */
 data class CalenderDots(
     @SerializedName("date") val date: DateEvent?,
-    @SerializedName("item") val item: List<DotItem>?
+    @SerializedName("item") val item: MutableList<DotItem>?
 ) : Serializable

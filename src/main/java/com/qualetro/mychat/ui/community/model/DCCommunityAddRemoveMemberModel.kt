@@ -14,7 +14,7 @@ class DCCommunityAddRemoveMemberModel : Serializable {
     var communityTitle: String
     var communityDesc: String
     var communityLogo: String
-    var selectedMembersList: List<DCAppUserBModel>
+    var selectedMembersList: MutableList<DCAppUserBModel>
     var selectedSpecialityList: List<DCSpecialtyNewBModel>
     var joinType: String
     var selectedMembersCount: Int = 0

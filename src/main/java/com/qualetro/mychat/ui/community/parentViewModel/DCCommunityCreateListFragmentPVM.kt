@@ -38,12 +38,12 @@ abstract class DCCommunityCreateListFragmentPVM : DCToolBarPVM() {
     /**
      * Each list starts empty rather than null, so it can be read before any load.
      */
-    var dataMyCommunities: List<DCCommunityInfo> = ArrayList()
+    var dataMyCommunities: MutableList<DCCommunityInfo> = ArrayList()
     var dataOtherCommunities: List<DCCommunityInfo> = ArrayList()
     var dataPastCommunities: List<DCCommunityInfo> = ArrayList()
     var dataInactiveCommunities: List<DCCommunityInfo> = ArrayList()
-    var dataListCommunities: List<DCCommunityInfo> = ArrayList()
-    var dataPublicCommunities: List<DCCommunityInfo> = ArrayList()
+    var dataListCommunities: MutableList<DCCommunityInfo> = ArrayList()
+    var dataPublicCommunities: MutableList<DCCommunityInfo> = ArrayList()
     /**
      * A replay of 1 hands the latest list to a collector that subscribes after it was emitted.
      * There is no value before the first emit, and an equal list emitted again is still delivered.

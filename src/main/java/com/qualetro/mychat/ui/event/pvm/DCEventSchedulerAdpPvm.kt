@@ -46,7 +46,7 @@ abstract class DCEventSchedulerAdpPvm : DCAdapterPVM(){
     var reAttemptButtonTxt: String=""
     var joinWebinarButtonTxt: String=""
     var certificateButtonTxt: String=""
-    var mappedProductList: List<Any>? = arrayListOf()
+    var mappedProductList: MutableList<Any>? = arrayListOf()
     abstract fun getType(data: Any?): Int
     open fun registerListener(listener: Any?) {
 

@@ -6,7 +6,7 @@ import src.dcapputils.viewmodel.DCToolBarPVM
  * Every subclass must implement callApi, initData and onItemClick, since none has a default.
  */
 abstract class DCEventSpeakerListingPVM : DCToolBarPVM() {
-    var speakerList: List<Any>? = arrayListOf()
+    var speakerList: MutableList<Any>? = arrayListOf()
     var mId: Int? = 0
     var productType = 0
     var mData: Any? = Any()

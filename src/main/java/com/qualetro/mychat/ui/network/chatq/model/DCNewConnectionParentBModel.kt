@@ -7,8 +7,8 @@ class DCNewConnectionParentBModel {
      * All three lists start empty. Callers replace them rather than add, since the type is
      * read-only List.
      */
-    var topList: List<Any> = (ArrayList())
+    var topList: MutableList<Any> = (ArrayList())
     var filterList: List<Any> = (ArrayList())
-    var mainList: List<Any> = (ArrayList())
+    var mainList: MutableList<Any> = (ArrayList())
     var filterTitle: String? = ""
 }

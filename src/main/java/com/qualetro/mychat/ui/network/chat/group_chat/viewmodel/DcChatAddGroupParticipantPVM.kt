@@ -20,11 +20,11 @@ abstract class DcChatAddGroupParticipantPVM : DCToolBarPVM() {
     /**
      * Separate from listLiveData, so assigning listData alone never notifies observers.
      */
-    var listData: List<Any> = ArrayList()
+    var listData: MutableList<Any> = ArrayList()
     var listLiveData:MutableLiveData<List<Any>> = MutableLiveData()
-    var selectedList: List<Any> = ArrayList()
+    var selectedList: MutableList<Any> = ArrayList()
     var mSelectedMembers: MutableLiveData<String> = MutableLiveData()
-    var chatIdList: List<Any> = ArrayList()
+    var chatIdList: MutableList<Any> = ArrayList()
     var usersList: List<Any> = ArrayList()
     /**
      * Non-null type, so it holds a plain placeholder object until initData supplies the real one.
