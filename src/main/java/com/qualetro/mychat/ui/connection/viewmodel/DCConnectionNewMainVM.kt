@@ -78,7 +78,7 @@ class DCConnectionNewMainVM : DCConnectionMainPVM() {
     }
 
     override fun getList(b: Boolean, isFromPagination: Boolean) {
-        isFromPagination = isFromPagination
+        this.isFromPagination = isFromPagination
         // mOffset doubles as the next page to load: it is overwritten with the server's nextOffset
         // after each success, so once it becomes 0 no further pages are requested. apiCalling
         // keeps a second request from starting while one is in flight.

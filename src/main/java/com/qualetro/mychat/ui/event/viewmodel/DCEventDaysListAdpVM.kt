@@ -32,14 +32,14 @@ class DCEventDaysListAdpVM : DCEventDaysListAdpPVM() {
     }
 
     override fun initData(data: Any?, pos: Int?, type: Int, listenerObj: Any?) {
-        type = type
+        this.type = type
         // listenerObj must be a non-null OnEventDaysListAdpListner; any other value makes this
         // cast throw before any field is set.
         val listner = listenerObj as OnEventDaysListAdpListner
         listner.let {
             this.listner = listner
         }
-        data = data
+        this.data = data
         if (data is DCSessionBModel) {
             val data = data as DCSessionBModel
             this.title = data?.programName

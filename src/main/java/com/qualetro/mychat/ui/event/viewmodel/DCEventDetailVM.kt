@@ -440,7 +440,7 @@ class DCEventDetailVM : DCEventDetailPVM() {
     }
 
     override fun initAnalyticsUIInfo(analyticsUIInfo: AnalyticsUIInfo?) {
-        analyticsUIInfo = analyticsUIInfo
+        this.analyticsUIInfo = analyticsUIInfo
     }
 
     override fun initData(id: Any?, listner: Any?, subtypeIdentifier: String, subtypeTarget: String, subtypeUrl: String) {

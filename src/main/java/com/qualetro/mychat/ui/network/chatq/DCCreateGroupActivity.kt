@@ -17,7 +17,6 @@ import com.qualetro.mychat.ui.network.chatq.listener.OnChatSearchListner
 import com.qualetro.mychat.ui.network.chatq.viewmodel.DCSearchListVM
 import com.qualetro.util.DCFlowOrganizer
 import com.qualetro.util.SingleInstace
-import kotlin.text.StringsKt
 import src.dcapputils.model.DCModelFlow
 import src.dcapputils.uicomponent.DCFragment
 import src.dcapputils.utilities.DCEnumAnnotation
@@ -246,8 +245,8 @@ class DCCreateGroupActivity: DCBaseActivity(){
             if (showInputSearch!!) {
                 uiBaseActivity.binding.toolbar.editTextSearchLayout.requestFocusOnEditText(uiBaseActivity.applicationContext)
                 // group flows keep their participant screen; every other deep link switches to the plain chat search
-                if (!StringsKt.y(uiBaseActivity.viewModel.appDeepLink, "chatSearchWithCreateGroup") && !StringsKt.y(uiBaseActivity.viewModel.appDeepLink, "chatSearchWithEditGroup")) {
-                    if (StringsKt.y(uiBaseActivity.viewModel.appDeepLink, "tagPeople"))
+                if (!(uiBaseActivity.viewModel.appDeepLink == "chatSearchWithCreateGroup") && !(uiBaseActivity.viewModel.appDeepLink == "chatSearchWithEditGroup")) {
+                    if ((uiBaseActivity.viewModel.appDeepLink == "tagPeople"))
                         uiBaseActivity.viewModel.mIsGroup = 0
                     else
                         uiBaseActivity.viewModel.mIsGroup = 0

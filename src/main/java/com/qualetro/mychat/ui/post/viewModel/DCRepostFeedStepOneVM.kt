@@ -27,7 +27,7 @@ class DCRepostFeedStepOneVM : DCRepostFeedStepOnePVM() {
         // When data is null or not a DCFeedBModel, nothing is loaded at all, not even the server
         // default.
         if (isValidFeedModel(data)) {
-            data = data
+            this.data = data
             if (data is DCFeedBModel) {
 
                 // Whitespace-only content counts as none, so the server default is fetched

@@ -17,7 +17,6 @@ import com.qualetro.service.DCLocale
 import com.qualetro.util.KeyboardUtils
 import com.qualetro.utilres.DCValidation
 
-import kotlin.text.StringsKt
 
 import src.dcapputils.utilities.DCEnumAnnotation
 import src.dcapputils.utilities.DCGlobalDataHolder
@@ -83,10 +82,7 @@ class DCChatSearchListFragVM : DCSearchListPVM() {
             if (isApiCalling) {
                 return
             }
-            if (StringsKt.y(appDeepLink, "chatCreateGroup") || StringsKt.y(
-                    appDeepLink,
-                    "chatSearch"
-                )
+            if ((appDeepLink == "chatCreateGroup") || (appDeepLink == "chatSearch")
             ) {
                 mIsSuggestion = 1
                 actionType = "connection"
@@ -94,10 +90,7 @@ class DCChatSearchListFragVM : DCSearchListPVM() {
             startSearch()
 
         } else {
-            if (StringsKt.y(appDeepLink, "chatCreateGroup") || StringsKt.y(
-                    appDeepLink,
-                    "chatSearch"
-                )
+            if ((appDeepLink == "chatCreateGroup") || (appDeepLink == "chatSearch")
             ) {
                 mIsSuggestion = 0
                 actionType = "default"
@@ -152,30 +145,27 @@ class DCChatSearchListFragVM : DCSearchListPVM() {
         isToAllowPaggination = false
         mIsSuggestion = 1
         mIsGroup = 1
-        if (StringsKt.y(appDeepLink, "chatCreateGroup")) {
+        if ((appDeepLink == "chatCreateGroup")) {
             isToAllowPaggination = false
             actionType = "connection"
-        } else if (StringsKt.y(appDeepLink, "chatSearch")) {
+        } else if ((appDeepLink == "chatSearch")) {
             isToAllowPaggination = false
             actionType = "connection"
-        } else if (StringsKt.y(appDeepLink, "chatConnectionSearch")) {
+        } else if ((appDeepLink == "chatConnectionSearch")) {
             isToAddFooter = false
             isToAllowPaggination = true
             isToAddHeader = false
             mIsSuggestion = 0
             mIsGroup = 0
             actionType = "connection"
-        } else if (StringsKt.y(appDeepLink, "chatRecommendationSearch")) {
+        } else if ((appDeepLink == "chatRecommendationSearch")) {
             isToAddFooter = false
             isToAllowPaggination = true
             isToAddHeader = false
             mIsSuggestion = 0
             mIsGroup = 0
             actionType = "recommendation"
-        } else if (StringsKt.y(
-                appDeepLink,
-                "intent_chat_search_with_speciality_association"
-            ) || StringsKt.y(appDeepLink, "intent_connection_search_with_speciality_association")
+        } else if ((appDeepLink == "intent_chat_search_with_speciality_association") || (appDeepLink == "intent_connection_search_with_speciality_association")
         ) {
             isToAddFooter = false
             isToAllowPaggination = true
@@ -196,10 +186,7 @@ class DCChatSearchListFragVM : DCSearchListPVM() {
     override fun startSearch() {
         toEnableSearchByDefault = false
         isApiCalling = true
-        if (StringsKt.y(
-                appDeepLink,
-                "chatCreateGroup"
-            )
+        if ((appDeepLink == "chatCreateGroup")
         ) { // create group: the result list starts with a create-group entry
             isApiCalling = true
             (repository as DCSearchRepository).chatBasicSearch(actionType!!,
@@ -224,10 +211,7 @@ class DCChatSearchListFragVM : DCSearchListPVM() {
                         extraData: String?
                     ) {
                         isApiCalling = false
-                        if (appDeepLink != null && StringsKt.y(
-                                appDeepLink,
-                                "chatCreateGroup"
-                            )
+                        if (appDeepLink != null && (appDeepLink == "chatCreateGroup")
                         ) {
                             val customViewModel = DCCustomViewModel()
                             customViewModel.isClicable = true
@@ -242,10 +226,7 @@ class DCChatSearchListFragVM : DCSearchListPVM() {
                         (callBackListener as OnChatNewSearchListener).onListFetched(value)
                     }
                 })
-        } else if (StringsKt.y(
-                appDeepLink,
-                "intent_connection_search_with_speciality_association"
-            )
+        } else if ((appDeepLink == "intent_connection_search_with_speciality_association")
         ) { //isAssociatedConnection
 
             isApiCalling = true
@@ -329,7 +310,7 @@ class DCChatSearchListFragVM : DCSearchListPVM() {
 
     override fun callSearchApi(isNextPage: Boolean) {
         this.isApiCalling = true
-        if (StringsKt.y(appDeepLink, "intent_connection_search_with_speciality_association")) { //isAssociatedConnection
+        if ((appDeepLink == "intent_connection_search_with_speciality_association")) { //isAssociatedConnection
             isApiCalling = true
             (repository as DCSearchRepository).searchUser(actionType!!,
                     associationId,

@@ -28,7 +28,7 @@ import com.qualetro.mychat.databinding.DcConnectionCountHeaderBinding
 import com.qualetro.mychat.databinding.DcConnectionNudgeBinding
 import com.qualetro.mychat.parentviewmodel.DCConnectionProfileNudgePVM
 import com.qualetro.mychat.parentviewmodel.DCUserAdapterPVM
-import com.qualetro.mychat.ui.community.CommunityActivity
+import com.qualetro.mychat.ui.community.DCCommunityActivity
 import com.qualetro.mychat.ui.community.model.DCAddRemoveMember
 import com.qualetro.mychat.ui.community.model.DCUpdateCommunityMemberModel
 import com.qualetro.mychat.ui.community.repository.DCCommunityRepository
@@ -192,7 +192,7 @@ class DCSearchUserAdapter(
         when (getItemViewType(position)) {
             1 -> {
                 val viewModelHeader = DCHeaderAdapterVM().apply {
-                    analyticsInfo = this@DCSearchUserAdapter.analyticsInfo
+                    setAnalyticsInfo(this@DCSearchUserAdapter.analyticsInfo)
                     initData(listData[position])
                 }
                 (viewHolder as ViewHeader).bindData(viewModelHeader)
@@ -200,13 +200,13 @@ class DCSearchUserAdapter(
             2, 7 -> {
 
                 val viewModel = DCUserAdapterVM().apply {
-                    analyticsInfo = this@DCSearchUserAdapter.analyticsInfo
+                    setAnalyticsInfo(this@DCSearchUserAdapter.analyticsInfo)
                 }
                 (viewHolder as ViewUser).bindData(viewModel, listData[position], position)
             }
             4 -> {
                 val viewModelHeader = DCSpecializationAdapterVM().apply {
-                    analyticsInfo = this@DCSearchUserAdapter.analyticsInfo
+                    setAnalyticsInfo(this@DCSearchUserAdapter.analyticsInfo)
                     initData(listData[position])
                 }
                 (viewHolder as ViewOther).bindData(viewModelHeader)
@@ -214,7 +214,7 @@ class DCSearchUserAdapter(
             }
             3 -> {
                 val viewModelHeader = DCAssociationAdapterVM().apply {
-                    analyticsInfo = this@DCSearchUserAdapter.analyticsInfo
+                    setAnalyticsInfo(this@DCSearchUserAdapter.analyticsInfo)
                     initData(listData[position])
                 }
 
@@ -231,7 +231,7 @@ class DCSearchUserAdapter(
                                 this@DCSearchUserAdapter.selectedListCount
                             )
                         }
-                        analyticsInfo = this@DCSearchUserAdapter.analyticsInfo
+                        setAnalyticsInfo(this@DCSearchUserAdapter.analyticsInfo)
                         initData(listData[position], this@DCSearchUserAdapter.type, null, object : OnFooterClickListner {
                             override fun footerClick() {}
                         })
@@ -240,7 +240,7 @@ class DCSearchUserAdapter(
             }
             9 -> {
                 val viewModelHeader = DCCustomViewAdapterVM().apply {
-                    analyticsInfo = this@DCSearchUserAdapter.analyticsInfo
+                    setAnalyticsInfo(this@DCSearchUserAdapter.analyticsInfo)
                     initData(listData[position])
                 }
                 (viewHolder as ViewCreateGroup).bindData(viewModelHeader)
@@ -249,7 +249,7 @@ class DCSearchUserAdapter(
 
             54 -> {
                 val viewModelHeader = DCUserAdapterVM().apply {
-                    analyticsInfo = this@DCSearchUserAdapter.analyticsInfo
+                    setAnalyticsInfo(this@DCSearchUserAdapter.analyticsInfo)
                 }
                 (viewHolder as ViewUserCommunity).bindData(viewModelHeader, listData[position])
 
@@ -257,7 +257,7 @@ class DCSearchUserAdapter(
 
             55 -> {
                 val viewModelHeader = DCHeaderAdapterVM().apply {
-                    analyticsInfo = this@DCSearchUserAdapter.analyticsInfo
+                    setAnalyticsInfo(this@DCSearchUserAdapter.analyticsInfo)
                     initData(listData[position])
                 }
                 (viewHolder as ViewCommunityHeader).bindData(viewModelHeader)
@@ -266,7 +266,7 @@ class DCSearchUserAdapter(
 
             56 -> {
                 val viewModel = DCUserAdapterVM().apply {
-                    analyticsInfo = this@DCSearchUserAdapter.analyticsInfo
+                    setAnalyticsInfo(this@DCSearchUserAdapter.analyticsInfo)
                 }
                 (viewHolder as ViewPendingUserCommunity).bindData(viewModel, listData[position])
 
@@ -274,7 +274,7 @@ class DCSearchUserAdapter(
 
             15 -> {
                 val viewModelHeader = DCHeaderAdapterVM().apply {
-                    analyticsInfo = this@DCSearchUserAdapter.analyticsInfo
+                    setAnalyticsInfo(this@DCSearchUserAdapter.analyticsInfo)
                     initData(listData[position])
                 }
                 (viewHolder as ViewConnectionHeader).bindData(viewModelHeader)
@@ -282,7 +282,7 @@ class DCSearchUserAdapter(
             }
             12, 13 -> {
                 val viewModel = DCUserAdapterVM().apply {
-                    analyticsInfo = this@DCSearchUserAdapter.analyticsInfo
+                    setAnalyticsInfo(this@DCSearchUserAdapter.analyticsInfo)
                 }
                 (viewHolder as ViewUser).bindData(viewModel, listData[position], position)
             }
@@ -300,7 +300,7 @@ class DCSearchUserAdapter(
             }
             else -> {
                 val viewModelHeader = DCHeaderAdapterVM().apply {
-                    analyticsInfo = this@DCSearchUserAdapter.analyticsInfo
+                    setAnalyticsInfo(this@DCSearchUserAdapter.analyticsInfo)
                     initData(listData[position])
                 }
                 (viewHolder as ViewHeader).bindData(viewModelHeader)
@@ -533,11 +533,11 @@ class DCSearchUserAdapter(
                 dcParentVM
             )
             // Accepting logs the analytics event first, then calls the API with "1". The screen
-            // name depends on whether the foreground activity is CommunityActivity.
+            // name depends on whether the foreground activity is DCCommunityActivity.
             binding.acceptRequest.setOnClickListener {
                 if (data is DCAppUserBModel) {
                     val analysticModel = DcAnalyticsBModel()
-                    if (ApplicationLifecycleManager.mActivity is CommunityActivity) {
+                    if (ApplicationLifecycleManager.mActivity is DCCommunityActivity) {
                         analysticModel.screenName =
                             com.quarero.resourcelib.R.string.analytic_screen_community_details
                     } else {
@@ -546,7 +546,7 @@ class DCSearchUserAdapter(
                     }
                     analysticModel.eventName =
                         com.quarero.resourcelib.R.string.analytic_event_community_request_accept_click
-                    analysticModel.productTypeId = CommunityActivity.productTypeId
+                    analysticModel.productTypeId = DCCommunityActivity.productTypeId
                     analysticModel.productType = 47
                     DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analysticModel, true)
                     callJoinCommunityAPI(data, "1")

@@ -9,7 +9,6 @@ import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.mychat.R
 import com.qualetro.mychat.parentviewmodel.DCUserAdapterPVM
 import com.qualetro.mychat.ui.network.chatq.DCChatSearchListNewActivity
-import kotlin.text.StringsKt
 import src.dcapputils.utilities.DCEnumAnnotation
 
 /**
@@ -56,7 +55,7 @@ class DCSpecializationAdapterVM : DCUserAdapterPVM() {
     override fun onClick() {
         // clickAction chooses which search intent key is used. Both branches pass the same bModel,
         // and every clickAction other than the checked one takes the chat search key.
-        if (StringsKt.y(clickAction, "intent_connection_search_with_speciality_association")) {
+        if ((clickAction == "intent_connection_search_with_speciality_association")) {
             DCChatSearchListNewActivity.openDCChatSearchListActivity(
                 ApplicationLifecycleManager.mActivity,
                 "intent_connection_search_with_speciality_association",

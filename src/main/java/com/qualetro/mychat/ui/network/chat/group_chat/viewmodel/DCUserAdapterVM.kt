@@ -28,7 +28,7 @@ import com.qualetro.mychat.R
 import com.qualetro.mychat.parentviewmodel.DCUserAdapterPVM
 import com.qualetro.mychat.ui.DCLandingHomeScreen
 import com.qualetro.mychat.ui.bookmark.DCBookmarkActivity
-import com.qualetro.mychat.ui.community.CommunityActivity
+import com.qualetro.mychat.ui.community.DCCommunityActivity
 import com.qualetro.mychat.ui.community.model.DCCommunityInfo
 import com.qualetro.mychat.ui.dialog.DCPopUpMenu
 import com.qualetro.mychat.ui.feed.DCTagFeedList
@@ -368,7 +368,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
         }
         // These two checks run after the chain above, so they override any name it set, the 1002
         // case included.
-        if (ApplicationLifecycleManager.mActivity is CommunityActivity) {
+        if (ApplicationLifecycleManager.mActivity is DCCommunityActivity) {
             analyticsInfo?.let {
                 analyticsInfo = it.copy(analyticsScreenName = "COMMUNITY_DETAIL")
             }
