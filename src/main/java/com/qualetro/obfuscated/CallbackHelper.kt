@@ -234,10 +234,11 @@ class CallbackHelper(
         }
 
         @JvmStatic
-        public fun setEmptyList(data: MutableLiveData<Any>) {
+        @Suppress("UNCHECKED_CAST")
+        public fun <T> setEmptyList(data: MutableLiveData<T>) {
             // setValue must run on the main thread. Observers get a new empty list, not a shared
             // instance.
-            data.value = ArrayList<Any?>()
+            data.value = ArrayList<Any?>() as T
         }
 
         @JvmStatic
