@@ -325,6 +325,20 @@ object DCGlobalUtil {
         }
     }
 
+    /** Shows the message as a short toast; a null or blank message shows nothing. */
+    fun displayToastOrSnackBar(message: String?) {
+        val context = DCGlobalDataHolder.applicationContext ?: return
+        if (message.isNullOrBlank()) return
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /** The intent of the call screen: the Oreo one from API 26 on, the older one below. Named by class so it builds before the call screens do. */
+    fun getCallingIntent(context: Context?): Intent = Intent().setClassName(
+        context?.packageName ?: DCGlobalDataHolder.applicationContext?.packageName.orEmpty(),
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) "com.qualetro.mychat.ui.call.DCEOreoCallActivity"
+        else "com.qualetro.mychat.ui.call.DCECallActivity"
+    )
+
     /** Opens the share sheet with the bitmap as an image, under the given title. */
     fun openImageShareIntent(context: Context, title: String, bitmap: Bitmap) {
         val uri = writeToPictures(context, bitmap, title) ?: return

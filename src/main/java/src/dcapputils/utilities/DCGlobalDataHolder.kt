@@ -273,6 +273,8 @@ object DCGlobalDataHolder {
             return field
         }
     @JvmField var isCallInProgress: Boolean = false
+    /** The invite of the call in progress, which the ongoing-call service keeps here for the chat and call lists. */
+    @JvmField var callerData: Any? = null
     var isOnVideoPlayingScreen = false
     var onSurveyAttemptedListener: IOnOrderPlacedSuccess? = null
     var onRefreshDurgDetailListener: IOnOrderPlacedSuccess? = null

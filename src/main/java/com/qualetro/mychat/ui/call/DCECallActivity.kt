@@ -111,7 +111,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
     private fun answer() {
         // A callee of a video call already started the local preview in showIncomingCallUI, so
         // only the caller sets up video views here.
-        if (activeCallInvite?.commType == AVCallConstants.CallCommType.CALL_VIDEO && mIsCallee.not()) {
+        if (activeCallInvite?.commType == AVCallConstants.CALL_COMM_TYPE_VIDEO && mIsCallee.not()) {
             initVideoViewAndEven()
         }
         // The mute state is pushed before joining, so the first audio sent already follows the
@@ -154,7 +154,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
             val i = R.drawable.ic_call_mute_camera_on
             val locale = DCLocale.instance
             when (activeCallInvite?.commType) {
-                AVCallConstants.CallCommType.CALL_AUDIO -> {
+                AVCallConstants.CALL_COMM_TYPE_AUDIO -> {
                     // -1 means no remote user has joined yet. resetUI sets it, and onUserJoined or
                     // onServiceBound replaces it.
                     if (remoteUserUid == -1) {
@@ -224,7 +224,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                     }
                 }
 
-                AVCallConstants.CallCommType.CALL_VIDEO -> {
+                AVCallConstants.CALL_COMM_TYPE_VIDEO -> {
                     if (remoteUserUid == -1) {
                         if (mIsCallee) {
                             showIncomingCallUI()
@@ -304,7 +304,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
             if (service != null) {
                 // Only the callee reports the rejection, with the comm type from the launch
                 // intent, or audio when absent. The activity finishes either way.
-                service?.rejectCall(activeCallInvite?.channelId!!, intent.getIntExtra("DATA_INITIATE_CALL_COMM_TYPE", AVCallConstants.CallCommType.CALL_AUDIO))
+                service?.rejectCall(activeCallInvite?.channelId!!, intent.getIntExtra("DATA_INITIATE_CALL_COMM_TYPE", AVCallConstants.CALL_COMM_TYPE_AUDIO))
             }
         }
         finish()
@@ -316,10 +316,10 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
         val profilePic = it.getStringExtra("DATA_INITIATE_CALL_PROFILE_PIC")
         binding?.ivCallProfilePic?.processView(profilePic, name, -1, R.drawable.ic_caller_profile_pic)
         binding?.tvCallerName?.text = name
-        val commType = it.getIntExtra("DATA_INITIATE_CALL_COMM_TYPE", AVCallConstants.CallCommType.CALL_AUDIO)
+        val commType = it.getIntExtra("DATA_INITIATE_CALL_COMM_TYPE", AVCallConstants.CALL_COMM_TYPE_AUDIO)
         val locale = DCLocale.instance
         when (commType) {
-            AVCallConstants.CallCommType.CALL_AUDIO -> {
+            AVCallConstants.CALL_COMM_TYPE_AUDIO -> {
                 service?.initiateCall(arrayListOf(uid.toString()), null, AVCallConstants.CallCommType.CALL_AUDIO, this)
                 binding?.tvCallStatus?.text = if (locale.getK1304().isNullOrEmpty()) "Connecting.." else locale.getK1304()
                 binding?.tvIncomingCallLabel?.text = locale.getK1323()
@@ -330,7 +330,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                 binding?.tvCallerName?.visibility = View.VISIBLE
             }
 
-            AVCallConstants.CallCommType.CALL_VIDEO -> {
+            AVCallConstants.CALL_COMM_TYPE_VIDEO -> {
                 service?.initiateCall(arrayListOf(uid.toString()), null, AVCallConstants.CallCommType.CALL_VIDEO, this)
                 binding?.tvCallStatus?.text = if (locale.getK1304().isNullOrEmpty()) "Connecting.." else locale.getK1304()
                 binding?.tvIncomingCallLabel?.text = locale.getK1324()
@@ -389,7 +389,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
         service?.endBusyCall()
         this.runOnUiThread {
             if (activeCallInvite != null) {
-                if (activeCallInvite?.commType == AVCallConstants.CallCommType.CALL_AUDIO) {
+                if (activeCallInvite?.commType == AVCallConstants.CALL_COMM_TYPE_AUDIO) {
                     binding?.chronometer?.stop()
                 } else {
                     binding?.chronometerVideo?.stop()
@@ -405,7 +405,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
         service?.endCall()
         this.runOnUiThread {
             if (activeCallInvite != null) {
-                if (activeCallInvite?.commType == AVCallConstants.CallCommType.CALL_AUDIO) {
+                if (activeCallInvite?.commType == AVCallConstants.CALL_COMM_TYPE_AUDIO) {
                     binding?.chronometer?.stop()
                 } else {
                     binding?.chronometerVideo?.stop()
@@ -589,7 +589,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                 it.eventName = R.string.analytic_event_swipe_accept_click
                 it.productType = 40
                 it.productTypeId = activeCallInvite?.id
-                if (activeCallInvite?.commType == AVCallConstants.CallCommType.CALL_AUDIO) {
+                if (activeCallInvite?.commType == AVCallConstants.CALL_COMM_TYPE_AUDIO) {
                     it.data = DcAnalyticDataBuilder.dataForCall("Audio")
 
                 } else {
@@ -645,7 +645,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                 service?.switchToVideoCallAccepted()
                 // This is the same switch to video comm type as when the other side accepts, so
                 // later handlers use the video views.
-                activeCallInvite?.commType = AVCallConstants.CallCommType.CALL_VIDEO
+                activeCallInvite?.commType = AVCallConstants.CALL_COMM_TYPE_VIDEO
                 videoViewCallParent?.visibility = View.VISIBLE
                 clCallVideoAccepted?.visibility = View.VISIBLE
                 clCallRinging?.visibility = View.INVISIBLE
@@ -798,7 +798,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
             if (service != null) {
                 // As with a decline, only the callee reports this, and the activity finishes
                 // either way.
-                service?.rejectCallNoPermission(activeCallInvite?.channelId!!, intent.getIntExtra("DATA_INITIATE_CALL_COMM_TYPE", AVCallConstants.CallCommType.CALL_AUDIO))
+                service?.rejectCallNoPermission(activeCallInvite?.channelId!!, intent.getIntExtra("DATA_INITIATE_CALL_COMM_TYPE", AVCallConstants.CALL_COMM_TYPE_AUDIO))
             }
         }
         finish()
@@ -832,7 +832,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
         this.runOnUiThread {
             binding?.tvCallStatus?.visibility = View.GONE
             when (activeCallInvite?.commType) {
-                AVCallConstants.CallCommType.CALL_AUDIO -> {
+                AVCallConstants.CALL_COMM_TYPE_AUDIO -> {
                     binding?.chronometer?.visibility = View.VISIBLE
                     binding?.chronometer?.base = service?.callDuration!!
                     binding?.chronometer?.start()
@@ -841,7 +841,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                     binding?.ivCallSwitchVideo?.isClickable = true
                     binding?.ivCallSwitchVideo?.setImageResource(R.drawable.ic_call_switch_video_enable)
                 }
-                AVCallConstants.CallCommType.CALL_VIDEO -> {
+                AVCallConstants.CALL_COMM_TYPE_VIDEO -> {
                     binding?.ivCallProfilePic?.visibility = View.INVISIBLE
                     binding?.tvCallerName?.visibility = View.INVISIBLE
                     binding?.tvCallStatus?.visibility = View.INVISIBLE
@@ -920,14 +920,14 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
             binding?.ivBackCall?.visibility = View.VISIBLE
             binding?.ivChatCall?.visibility = View.VISIBLE
             when (activeCallInvite?.commType) {
-                AVCallConstants.CallCommType.CALL_AUDIO -> {
+                AVCallConstants.CALL_COMM_TYPE_AUDIO -> {
                     binding?.clCallRinging?.visibility = View.INVISIBLE
                     binding?.clCallAccepted?.visibility = View.VISIBLE
                     binding?.clCallVideoAccepted?.visibility = View.INVISIBLE
                     binding?.tvCallStatus?.visibility = View.GONE
                 }
 
-                AVCallConstants.CallCommType.CALL_VIDEO -> {
+                AVCallConstants.CALL_COMM_TYPE_VIDEO -> {
                     binding?.clCallRinging?.visibility = View.INVISIBLE
                     binding?.clCallAccepted?.visibility = View.INVISIBLE
                     binding?.clCallVideoAccepted?.visibility = View.VISIBLE
@@ -946,7 +946,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                 it.productType = 40
                 it.productTypeId = activeCallInvite?.id
 
-                if (activeCallInvite?.commType == AVCallConstants.CallCommType.CALL_AUDIO) {
+                if (activeCallInvite?.commType == AVCallConstants.CALL_COMM_TYPE_AUDIO) {
                     it.data = DcAnalyticDataBuilder.dataForCall("Audio")
 
                 } else {
@@ -980,7 +980,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                 ?: "", activeCallInvite?.occupants?.get(0)?.name, -1, R.drawable.ic_caller_profile_pic)
         binding?.tvCallerName?.text = activeCallInvite?.occupants?.get(0)?.name
         when (activeCallInvite?.commType) {
-            AVCallConstants.CallCommType.CALL_AUDIO -> {
+            AVCallConstants.CALL_COMM_TYPE_AUDIO -> {
                 binding?.ivCallAnswer?.setImageResource(R.drawable.ic_call_answer_audio)
                 if (DCValidation.isInputPurelyEmpty(locale.getK1323())) {
                     binding?.tvIncomingCallLabel?.text = getString(R.string.call_type_audio_status)
@@ -998,7 +998,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                 binding?.clCallVideoAccepted?.visibility = View.INVISIBLE
                 binding?.videoViewCallParent?.visibility = View.INVISIBLE
             }
-            AVCallConstants.CallCommType.CALL_VIDEO -> {
+            AVCallConstants.CALL_COMM_TYPE_VIDEO -> {
                 // Video calls start the local preview while ringing, which is why answer() skips
                 // that step for the callee.
                 initVideoViewAndEven()
@@ -1125,7 +1125,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
             it.eventName = R.string.analytic_event_call_hangup_click
             it.productType = 40
             it.productTypeId = activeCallInvite?.id
-            if (activeCallInvite?.commType == AVCallConstants.CallCommType.CALL_AUDIO) {
+            if (activeCallInvite?.commType == AVCallConstants.CALL_COMM_TYPE_AUDIO) {
                 it.data = DcAnalyticDataBuilder.dataForCall("Audio")
 
             } else {
@@ -1165,7 +1165,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                 this.runOnUiThread {
                     // The label depends on the comm type, which becomes video once a switch is
                     // accepted.
-                    val tvCallMutedLabel: TextView = if (activeCallInvite?.commType == AVCallConstants.CallCommType.CALL_VIDEO) {
+                    val tvCallMutedLabel: TextView = if (activeCallInvite?.commType == AVCallConstants.CALL_COMM_TYPE_VIDEO) {
                         (binding?.tvVideoCallMutedLabel)!!
                     } else {
                         (binding?.tvCallMutedLabel)!!
@@ -1275,7 +1275,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
         // analytic is the same object filled in onResume, including startTime, so the pair reports
         // one screen visit.
         analytic.productTypeId = activeCallInvite?.id
-        if (activeCallInvite?.commType == AVCallConstants.CallCommType.CALL_AUDIO) {
+        if (activeCallInvite?.commType == AVCallConstants.CALL_COMM_TYPE_AUDIO) {
             analytic.data = DcAnalyticDataBuilder.dataForCall("Audio")
         } else {
             analytic.data = DcAnalyticDataBuilder.dataForCall("Video")
@@ -1322,7 +1322,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
             it.productTypeId = activeCallInvite?.id
             // This is the start of the visit, sent later by onPause.
             it.startTime = Calendar.getInstance().timeInMillis
-            if (activeCallInvite?.commType == AVCallConstants.CallCommType.CALL_AUDIO) {
+            if (activeCallInvite?.commType == AVCallConstants.CALL_COMM_TYPE_AUDIO) {
                 it.data = DcAnalyticDataBuilder.dataForCall("Audio")
 
             } else {
@@ -1416,7 +1416,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
         binding?.tvIncomingCallLabel?.text = locale.getK1324()
         // The call is marked as video so the end, mute and camera-muted handlers use the video
         // views and chronometerVideo.
-        activeCallInvite?.commType = AVCallConstants.CallCommType.CALL_VIDEO
+        activeCallInvite?.commType = AVCallConstants.CALL_COMM_TYPE_VIDEO
         DcAnalyticsBModel().also {
             it.screenName = R.string.analytic_screen_calling_screen
             it.eventName = R.string.analytic_event_switch_video_click

@@ -706,13 +706,13 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
         service?.doConfigEngine();
         runOnUiThread {
             service?.enableVideo(true);
-            binding.videoViewCall.getViewSmall()?.removeAllViews();
+            binding.videoViewCall.viewSmall?.removeAllViews();
             val surface = RtcEngine.CreateRendererView(applicationContext);
             // The small local surface is drawn on top of the full-size remote surface, whose
             // z-order flags are set false.
             surface.setZOrderOnTop(true);
             surface.setZOrderMediaOverlay(true);
-            binding.videoViewCall.getViewSmall()?.addView(surface);
+            binding.videoViewCall.viewSmall?.addView(surface);
             val uid = activeCallInvite?.rtc?.uid!!.toInt()
             preview(true, surface, uid);
             mUidsList.put(uid, surface);
@@ -728,8 +728,8 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
     private fun deInItVideoViewAndEvent() {
         // uid is ignored when stopping.
         preview(false, null, 0);
-        binding.videoViewCall.getViewLarge()?.removeAllViews();
-        binding.videoViewCall.getViewSmall()?.removeAllViews();
+        binding.videoViewCall.viewLarge?.removeAllViews();
+        binding.videoViewCall.viewSmall?.removeAllViews();
         mUidsList.clear();
         service?.enableVideo(false);
     }
@@ -868,7 +868,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                     mUidsList.put(remoteUserUid, remoteSurface)
                     remoteSurface.setZOrderOnTop(false)
                     remoteSurface.setZOrderMediaOverlay(false)
-                    binding.videoViewCall.getViewLarge()!!.addView(remoteSurface);
+                    binding.videoViewCall.viewLarge!!.addView(remoteSurface);
                     service?.setupRemoteVideo(VideoCanvas(remoteSurface, VideoCanvas.RENDER_MODE_HIDDEN, remoteUserUid))
                     moveLocalVideoToSmallView()
                 }
@@ -1053,8 +1053,8 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
         params.marginEnd = resources.getDimensionPixelSize(R.dimen._16dp)
         params.topMargin=(resources.getDimensionPixelSize(R.dimen._40dp))
-        binding.videoViewCall.getViewSmall()!!.layoutParams = params
-        (binding.videoViewCall.getViewSmall()!!.parent as ViewGroup).invalidate()
+        binding.videoViewCall.viewSmall!!.layoutParams = params
+        (binding.videoViewCall.viewSmall!!.parent as ViewGroup).invalidate()
     }
 
     /**
@@ -1066,8 +1066,8 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
         params.marginEnd = resources.getDimensionPixelSize(R.dimen._16dp)
         params.topMargin=(resources.getDimensionPixelSize(R.dimen._16dp))
-        binding.videoViewCall.getViewSmall()!!.layoutParams = params
-        (binding.videoViewCall.getViewSmall()!!.parent as ViewGroup).invalidate()
+        binding.videoViewCall.viewSmall!!.layoutParams = params
+        (binding.videoViewCall.viewSmall!!.parent as ViewGroup).invalidate()
     }
 
     /**
@@ -1100,7 +1100,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                     // peer's name. A false flag hides it and rebuilds the screen through
                     // bringCallUIToFront.
                     if (enabled) {
-                        binding.videoViewCall.getViewLarge()!!.removeAllViews();
+                        binding.videoViewCall.viewLarge!!.removeAllViews();
                         binding.tvVideoCallCameraMutedLabel.text = DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().k1314,activeCallInvite?.occupants?.get(0)?.name)
                         binding.tvVideoCallCameraMutedLabel.setVisibility(View.VISIBLE)
                     } else {
@@ -1238,14 +1238,14 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
             if (!mUidsList.isEmpty() && mUidsList.containsKey(uid)) {
                 return@runOnUiThread
             }
-            binding.videoViewCall.getViewLarge()!!.removeAllViews();
+            binding.videoViewCall.viewLarge!!.removeAllViews();
             val surface = RtcEngine.CreateRendererView(applicationContext)
             // The surface is keyed and bound to remoteUserUid, not the uid argument, so the
             // argument only decides whether rendering is skipped.
             mUidsList.put(remoteUserUid, surface)
             surface.setZOrderOnTop(false);
             surface.setZOrderMediaOverlay(false);
-            binding.videoViewCall.getViewLarge()!!.addView(surface);
+            binding.videoViewCall.viewLarge!!.addView(surface);
             service?.setupRemoteVideo(VideoCanvas(surface, VideoCanvas.RENDER_MODE_HIDDEN, remoteUserUid))
             moveLocalVideoToSmallView()
         }

@@ -17,34 +17,34 @@ class CommunitySharedViewModel : ViewModel() {
     fun onEvent(event: CommunitySharedEvent) {
         when (event) {
             is CommunitySharedEvent.NameEdit -> {
-                state = state.copy(communityNameEdit = event.edit)
+                state = state.copy(communityName = event.edit)
             }
             is CommunitySharedEvent.PrivacyEdit -> {
-                state = state.copy(privacyEdit = event.edit)
+                state = state.copy(privacy = event.edit)
             }
             is CommunitySharedEvent.SpecialityEdit -> {
-                state = state.copy(specialityEdit = event.edit)
+                state = state.copy(speciality = event.edit)
             }
             is CommunitySharedEvent.DescriptionEdit -> {
-                state = state.copy(communityDescriptionEdit = event.edit)
+                state = state.copy(communityDescription = event.edit)
             }
 
             is CommunitySharedEvent.InvitedDoctorsEdit -> {
-                state = state.copy(invitedDoctorsEdit = event.edit)
+                state = state.copy(invitedDoctors = event.edit)
             }
 
             is CommunitySharedEvent.JoinRequestEdit -> {
-                state = state.copy(joinRequestsEdit = event.edit)
+                state = state.copy(joinRequest = event.edit)
             }
             is CommunitySharedEvent.ClearEditingData -> {
                 // Resets every edit field to null in one step. Any other fields of the state keep
                 // their values.
-                state = state.copy(communityNameEdit = null,
-                    privacyEdit = null,
-                    specialityEdit = null,
-                    communityDescriptionEdit = null,
-                    invitedDoctorsEdit = null,
-                    joinRequestsEdit = null)
+                state = state.copy(communityName = null,
+                    privacy = null,
+                    speciality = null,
+                    communityDescription = null,
+                    invitedDoctors = null,
+                    joinRequest = null)
             }
 
         }
