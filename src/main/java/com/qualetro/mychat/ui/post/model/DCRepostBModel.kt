@@ -121,16 +121,16 @@ class DCRepostBModel {
                     specialityList = bModel.specialityList
                         ?.map {
                             DCSpecialtyNewBModel().apply {
-                                specialityId = it.specialityId
-                                specialityName = it.specialityName
-                                logo = it.logo
-                                banner = it.banner
-                                mIsSelected = it.mIsSelected
-                                mIsPrimary = it.mIsPrimary
-                                videoCount = it.videoCount
-                                isSelected = it.isSelected
-                                appFormId = it.appFormId
-                                productType = it.productType
+                                specialityId = it?.specialityId
+                                specialityName = it?.specialityName
+                                logo = it?.logo
+                                banner = it?.banner
+                                mIsSelected = it?.mIsSelected
+                                mIsPrimary = it?.mIsPrimary
+                                videoCount = it?.videoCount
+                                isSelected = it?.isSelected
+                                appFormId = it?.appFormId
+                                productType = it?.productType
                             }
                         }
                         ?.toMutableList()
@@ -323,16 +323,16 @@ class DCRepostBModel {
                     specialityList = bModel.specialityList
                         ?.map {
                             DCSpecialtyNewBModel().apply {
-                                specialityId = it.specialityId
-                                specialityName = it.specialityName
-                                logo = it.logo
-                                banner = it.banner
-                                mIsSelected = it.mIsSelected
-                                mIsPrimary = it.mIsPrimary
-                                videoCount = it.videoCount
-                                isSelected = it.isSelected
-                                appFormId = it.appFormId
-                                productType = it.productType
+                                specialityId = it?.specialityId
+                                specialityName = it?.specialityName
+                                logo = it?.logo
+                                banner = it?.banner
+                                mIsSelected = it?.mIsSelected
+                                mIsPrimary = it?.mIsPrimary
+                                videoCount = it?.videoCount
+                                isSelected = it?.isSelected
+                                appFormId = it?.appFormId
+                                productType = it?.productType
                             }
                         }
                         ?.toMutableList()

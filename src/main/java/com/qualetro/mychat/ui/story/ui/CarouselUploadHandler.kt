@@ -50,5 +50,6 @@ internal fun handleCarouselUpload(fragment: StoryCreateFragment, resource: Resou
         is Resource.Loading -> {
 
         }
+        is Resource.NoData -> Unit
     }
 }

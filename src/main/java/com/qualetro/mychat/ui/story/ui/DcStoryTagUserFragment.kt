@@ -216,6 +216,7 @@ class DcStoryTagUserFragment: DCBaseDialogFragment() {
                         is Resource.Loading -> {
 
                         }
+                        is Resource.NoData -> Unit
                     }
                 }
             }

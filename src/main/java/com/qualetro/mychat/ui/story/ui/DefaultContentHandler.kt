@@ -21,5 +21,6 @@ internal fun handleDefaultContent(fragment: StoryCreateFragment, resource: Resou
         is Resource.Loading -> {
             fragment._binding?.progress?.visibility = View.VISIBLE
         }
+        is Resource.NoData -> Unit
     }
 }

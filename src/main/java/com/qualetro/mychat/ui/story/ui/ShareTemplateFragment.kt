@@ -178,6 +178,7 @@ class ShareTemplateFragment :
                         StoryUtils.refreshUserStory?.refresh()
                         EventDispatcher.dispatch { Event.NewStoryCreatedByMe }
                     }
+                    is Resource.NoData -> Unit
                 }
             }
         }

@@ -51,6 +51,7 @@ internal class UploadOwnStoryCreationHandler(private val fragment: StoryCreateFr
             is Resource.Loading -> {
 
             }
+            is Resource.NoData -> Unit
         }
     }
 

@@ -23,6 +23,7 @@ internal class UploadOwnStoryResultHandler(private val fragment: StoryCreateFrag
             is Resource.Loading -> {
                 fragment._binding?.progress?.visibility=View.VISIBLE
             }
+            is Resource.NoData -> Unit
         }
     }
 }

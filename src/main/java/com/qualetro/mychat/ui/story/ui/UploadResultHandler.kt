@@ -20,5 +20,6 @@ internal fun handleUploadResult(fragment: StoryCreateFragment, resource: Resourc
         is Resource.Loading -> {
             fragment._binding?.progress?.visibility = View.VISIBLE
         }
+        is Resource.NoData -> Unit
     }
 }

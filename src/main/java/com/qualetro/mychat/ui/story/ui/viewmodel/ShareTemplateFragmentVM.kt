@@ -51,6 +51,7 @@ class ShareTemplateFragmentVM(private val storyFragRepo: DCStoryDetailRepository
                         is Resource.Loading -> {
                             _createStory.value = Resource.Loading()
                         }
+                        is Resource.NoData -> Unit
                     }
                 }
         }

@@ -97,6 +97,7 @@ class StoryCreateFragmentVM(private val storyFragRepo: DCStoryDetailRepository) 
                 is Resource.Loading -> {
                     _createStory.value = Resource.Loading()
                 }
+                is Resource.NoData -> Unit
             }
         }
     }

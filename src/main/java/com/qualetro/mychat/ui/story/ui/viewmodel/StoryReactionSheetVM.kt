@@ -57,6 +57,7 @@ class StoryReactionSheetVM(private val repo : DCStoryDetailRepository):ViewModel
                 is Resource.Loading -> {
                     _reactions.value = Resource.Loading()
                 }
+                is Resource.NoData -> Unit
             }
         }
     }

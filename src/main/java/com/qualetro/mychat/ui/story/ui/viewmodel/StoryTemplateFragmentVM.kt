@@ -39,6 +39,7 @@ class StoryTemplateFragmentVM(private val storyFragRepo: DCStoryDetailRepository
                 is Resource.Loading -> {
                     _templates.value = Resource.Loading()
                 }
+                is Resource.NoData -> Unit
             }
         }
     }
