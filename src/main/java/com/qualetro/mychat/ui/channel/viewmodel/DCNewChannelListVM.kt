@@ -110,7 +110,7 @@ class DCNewChannelListVM : DCNewDrugListPVM(){
                                 // is marked. Every therapeutic is still added to mTherapeuticList.
                                 if (selectedTherapeuticId != 0) {
                                     if(model.id == selectedTherapeuticId) {
-                                        model.selected = true
+                                        model.isSelected = true
                                         if(mTherapeuticList?.isNotEmpty()!!) {
                                             position = mTherapeuticList?.size!!+1
                                         }
@@ -118,7 +118,7 @@ class DCNewChannelListVM : DCNewDrugListPVM(){
                                         addToFilter = false
                                 } else {
                                     if(mTherapeuticList?.isEmpty()!!) {
-                                        model.selected = true
+                                        model.isSelected = true
                                         position = 0
                                     } else
                                         addToFilter = false
@@ -230,10 +230,10 @@ class DCNewChannelListVM : DCNewDrugListPVM(){
             // scroll position.
             for (i in 0 until (mTherapeuticList?.size!!)){
                 if((mTherapeuticList!![i] as DCTherapeuticBModel).id == selectedId) {
-                    (mTherapeuticList!![i] as DCTherapeuticBModel).selected = true
+                    (mTherapeuticList!![i] as DCTherapeuticBModel).isSelected = true
                     position = i
                 } else
-                    (mTherapeuticList!![i] as DCTherapeuticBModel).selected = false
+                    (mTherapeuticList!![i] as DCTherapeuticBModel).isSelected = false
             }
 
             if (callBackListener != null && callBackListener is IOnDrugListListener) {

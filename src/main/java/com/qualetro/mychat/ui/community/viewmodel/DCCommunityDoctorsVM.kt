@@ -259,7 +259,7 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
                                     // Existing members are pre-selected, but the creator never is,
                                     // so the creator cannot be toggled off.
                                     if ((listData[i] as DCAppUserBModel).isCommunityMember == 1 && (listData[i] as DCAppUserBModel).isCommunityCreator == 0) {
-                                        (listData[i] as DCAppUserBModel).selected = true
+                                        (listData[i] as DCAppUserBModel).isSelected = true
                                         if (selectedList != null && !selectedList!!.contains(listData[i]))
                                         {
                                             selectedList?.add(listData[i])
@@ -306,7 +306,7 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
                     for (i in 0..list.size - 1) {
                         if (list[i] is DCAppUserBModel) {
                             if ((list[i] as DCAppUserBModel).isCommunityMember == 1 && (list[i] as DCAppUserBModel).isCommunityCreator == 0) {
-                                (list[i] as DCAppUserBModel).selected = true
+                                (list[i] as DCAppUserBModel).isSelected = true
                                 if (selectedList != null && !selectedList!!.contains(list[i])) {
                                     selectedList?.add(list[i])
                                     DCGlobalDataHolder.communityDoctorSelectedList = selectedList!!
@@ -443,7 +443,7 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
                     for (i in 0..mListResult.value!!.size-1) {
                         if (mListResult.value!![i] is DCAppUserBModel) {
                             if ((mListResult.value!![i] as DCAppUserBModel).isCommunityMember == 1 && (mListResult.value!![i] as DCAppUserBModel).isCommunityCreator == 0) {
-                                (mListResult.value!![i] as DCAppUserBModel).selected = true
+                                (mListResult.value!![i] as DCAppUserBModel).isSelected = true
                                 // Unlike the paging loads, this path does not reassign
                                 // communityDoctorSelectedList.
                                 if (selectedList != null && !selectedList!!.contains(mListResult.value!![i])) {
@@ -493,7 +493,7 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
                         for (i in 0..mListResult.value!!.size-1) {
                             if (mListResult.value!![i] is DCAppUserBModel) {
                                 if ((mListResult.value!![i] as DCAppUserBModel).isCommunityMember == 1 && (mListResult.value!![i] as DCAppUserBModel).isCommunityCreator == 0) {
-                                    (mListResult.value!![i] as DCAppUserBModel).selected = true
+                                    (mListResult.value!![i] as DCAppUserBModel).isSelected = true
                                     if (selectedList != null && !selectedList!!.contains(mListResult.value!![i])) {
                                         selectedList?.add(mListResult.value!![i])
                                     }

@@ -271,9 +271,9 @@ class DCConnectionNewMainVM : DCConnectionMainPVM() {
                     filter = jobject.toString()
                 }
                 filterListHeading.value = `object`.filterType
-                (filters?.get(index) as DCConnectionFilterBModel).selected = true
+                (filters?.get(index) as DCConnectionFilterBModel).isSelected = true
             } else {
-                (filters?.get(index) as DCConnectionFilterBModel).selected = false
+                (filters?.get(index) as DCConnectionFilterBModel).isSelected = false
             }
         }
         filterList.value = filters

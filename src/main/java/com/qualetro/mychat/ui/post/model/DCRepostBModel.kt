@@ -48,7 +48,7 @@ class DCRepostBModel {
                     content = bModel.content
                     title = bModel.title
                     isAnonymous = bModel.isAnonymous
-                    liked = bModel.isLiked
+                    isLiked = bModel.isLiked
                     isCommentEnable = bModel.isCommentEnable
                     mediaList = bModel.mediaList
                     associationList = bModel.associationList
@@ -77,7 +77,7 @@ class DCRepostBModel {
                     totalLikes = bModel.totalLikes
                     share = bModel.share
                     feedId = bModel.feedId
-                    bookmarked = bModel.isBookmarked
+                    isBookmarked = bModel.isBookmarked
                     pollStatus = bModel.pollStatus
                     pollList = bModel.pollList
                     htmlContent = bModel.htmlContent
@@ -139,17 +139,17 @@ class DCRepostBModel {
                     colorBModel = bModel.colorBModel
                     likeCount = bModel.likeCount
                     viewsCount = bModel.viewsCount
-                    liked = bModel.isLiked
-                    bookmarked = bModel.isBookmarked
+                    isLiked = bModel.isLiked
+                    isBookmarked = bModel.isBookmarked
                     summery = bModel.summery
                     productType = bModel.productType
-                    downloaded = bModel.isDownloaded
-                    playing = bModel.isPlaying
+                    isDownloaded = bModel.isDownloaded
+                    isPlaying = bModel.isPlaying
                     bannerUrl = bModel.bannerUrl
                     liveCountPrefix = bModel.liveCountPrefix
                     endImageUrl = bModel.endImageUrl
                     videoType = bModel.videoType
-                    liveComment = bModel.isLiveComment
+                    isLiveComment = bModel.isLiveComment
                     liveuser = bModel.liveuser
                     videoStatus = bModel.videoStatus
                     webinarStatus = bModel.webinarStatus
@@ -280,7 +280,7 @@ class DCRepostBModel {
                     totalLikes = bModel.totalLikes
                     share = bModel.share
                     feedId = bModel.feedId
-                    bookmarked = bModel.isBookmarked
+                    isBookmarked = bModel.isBookmarked
                     pollStatus = bModel.pollStatus
                     pollList = bModel.pollList
                     htmlContent = bModel.htmlContent
@@ -341,17 +341,17 @@ class DCRepostBModel {
                     sponsorArrayList = bModel.sponsorArrayList
                     likeCount = bModel.likeCount
                     viewsCount = bModel.viewsCount
-                    liked = bModel.isLiked
-                    bookmarked = bModel.isBookmarked
+                    isLiked = bModel.isLiked
+                    isBookmarked = bModel.isBookmarked
                     summery = bModel.summery
                     productType = bModel.productType
-                    downloaded = bModel.isDownloaded
-                    playing = bModel.isPlaying
+                    isDownloaded = bModel.isDownloaded
+                    isPlaying = bModel.isPlaying
                     bannerUrl = bModel.bannerUrl
                     liveCountPrefix = bModel.liveCountPrefix
                     endImageUrl = bModel.endImageUrl
                     videoType = bModel.videoType
-                    liveComment = bModel.isLiveComment
+                    isLiveComment = bModel.isLiveComment
                     liveuser = bModel.liveuser
                     videoStatus = bModel.videoStatus
                     webinarStatus = bModel.webinarStatus
@@ -454,13 +454,13 @@ class DCRepostBModel {
                     totalLikes = bModel.count?.likes?.toInt()?:0
                     // These flags are stored as 1 or 0. A null userAction counts as not saved, not
                     // liked.
-                    bookmarked = if(bModel.userAction?.saved == true) 1 else 0
+                    isBookmarked = if(bModel.userAction?.saved == true) 1 else 0
                     isAnonymous = if(bModel.actionProperties.isAnonymous) 1 else 0
                     isMe = if(bModel.actionProperties.isAuthor) 1 else 0
                     isRepostContent = true
                     isWithoutThought = bModel.userAction?.isWithoutThought
                     isAnonymous = if(bModel.actionProperties.isAnonymous) 1 else 0
-                    liked = if(bModel.userAction?.liked == true) 1 else 0
+                    isLiked = if(bModel.userAction?.liked == true) 1 else 0
                     specialityCodes = bModel.tags?.specialities
                     val user = DCAppUserBModel()
                     user.mCustomId = bModel.hcp?.uuid

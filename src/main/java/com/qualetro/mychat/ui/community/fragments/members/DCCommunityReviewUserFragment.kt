@@ -213,7 +213,7 @@ class DCCommunityReviewUserFragment : DCFragment() {
                 AnalyticsEventConfig.Builder(type = PurpleEventType.EVENT)
                     .sendToServer(true)
                     .setPropertiesPurple(it)
-                    .debug(AnalyticsDebug(tag = DCCommunityReviewUserFragment::class.java.name))
+                    .debug(AnalyticsDebug(className = DCCommunityReviewUserFragment::class.java.name))
                     .build()
             }
             .let {
@@ -232,7 +232,7 @@ class DCCommunityReviewUserFragment : DCFragment() {
             .let {
                 AnalyticsEventConfig.Builder(type = PurpleEventType.EVENT)
                     .setPropertiesPurple(it)
-                    .debug(AnalyticsDebug(tag = DCCommunityReviewUserFragment::class.java.name))
+                    .debug(AnalyticsDebug(className = DCCommunityReviewUserFragment::class.java.name))
                     .actionSuccess(true)
                     .build()
             }

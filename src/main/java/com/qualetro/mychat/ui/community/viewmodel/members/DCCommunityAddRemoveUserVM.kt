@@ -466,7 +466,7 @@ class DCCommunityAddRemoveUserVM : DCCommunityAddRemoveUsersPVM() {
                                         for (removeUserObject in DCGlobalDataHolder.communityRemovedMemberList) {
                                             if ((removeUserObject as DCAppUserBModel).mCustomId == listObject.mCustomId
                                             ) {
-                                                listObject.selected = true
+                                                listObject.isSelected = true
                                             }
                                         }
                                     }
@@ -481,7 +481,7 @@ class DCCommunityAddRemoveUserVM : DCCommunityAddRemoveUsersPVM() {
                                         for (removeUserObject in DCGlobalDataHolder.communityAddedMemberList) {
                                             if ((removeUserObject as DCAppUserBModel).mCustomId == listObject.mCustomId
                                             ) {
-                                                listObject.selected = true
+                                                listObject.isSelected = true
                                             }
                                         }
                                     }
@@ -577,7 +577,7 @@ class DCCommunityAddRemoveUserVM : DCCommunityAddRemoveUsersPVM() {
                                         for (removeUserObject in DCGlobalDataHolder.communityRemovedMemberList) {
                                             if ((removeUserObject as DCAppUserBModel).mCustomId == listObject.mCustomId
                                             ) {
-                                                listObject.selected = true
+                                                listObject.isSelected = true
                                             }
                                         }
                                     }
@@ -590,7 +590,7 @@ class DCCommunityAddRemoveUserVM : DCCommunityAddRemoveUsersPVM() {
                                         for (removeUserObject in DCGlobalDataHolder.communityAddedMemberList) {
                                             if ((removeUserObject as DCAppUserBModel).mCustomId == listObject.mCustomId
                                             ) {
-                                                listObject.selected = true
+                                                listObject.isSelected = true
                                             }
                                         }
                                     }
@@ -693,7 +693,7 @@ class DCCommunityAddRemoveUserVM : DCCommunityAddRemoveUsersPVM() {
                                         for (removeUserObject in DCGlobalDataHolder.communityRemovedMemberList) {
                                             if ((removeUserObject as DCAppUserBModel).mCustomId == listObject.mCustomId
                                             ) {
-                                                listObject.selected = true
+                                                listObject.isSelected = true
                                             }
                                         }
                                     }
@@ -706,7 +706,7 @@ class DCCommunityAddRemoveUserVM : DCCommunityAddRemoveUsersPVM() {
                                         for (removeUserObject in DCGlobalDataHolder.communityAddedMemberList) {
                                             if ((removeUserObject as DCAppUserBModel).mCustomId == listObject.mCustomId
                                             ) {
-                                                listObject.selected = true
+                                                listObject.isSelected = true
                                             }
                                         }
                                     }
