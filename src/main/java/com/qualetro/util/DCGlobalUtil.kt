@@ -22,9 +22,13 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.listener.OnActivityCallBacks
+import com.qualetro.listener.OnGlobalCallListener
+import com.qualetro.listener.OnGlobalCallWithErrorCodeListener
+import com.qualetro.listener.OnGlobalCallWithOffsetListener
 import com.qualetro.model.DCSpecialtyNewBModel
 import com.qualetro.util.core.Constants.DYNAMIC_LOCAL_FOR_NUMBER
 import java.io.File
@@ -37,6 +41,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import src.dcapputils.utilities.DCConstant
+import src.dcapputils.utilities.DCEnumAnnotation
 import src.dcapputils.utilities.DCGlobalDataHolder
 import src.dcapputils.utilities.DCSharedPrefUtils
 
@@ -330,6 +335,38 @@ object DCGlobalUtil {
         val context = DCGlobalDataHolder.applicationContext ?: return
         if (message.isNullOrBlank()) return
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * A legacy list request failed: posts 11 (no connection) when nothing is shown yet and the
+     * device is offline, 12 when more than one item is shown and it is offline, else 2 (error); then
+     * tells the listener, passing the posted state as the code where the listener takes one.
+     * [tag] names the calling repository.
+     */
+    fun errorWorkListApi(state: MutableLiveData<DCEnumAnnotation>?, listSize: Int?, listener: Any?, tag: String?) {
+        val online = NetworkUtil.isConnectingToInternet(DCGlobalDataHolder.applicationContext)
+        val code = when {
+            (listSize == null || listSize == 0) && !online -> 11
+            (listSize ?: 0) > 1 && !online -> 12
+            else -> 2
+        }
+        state?.postValue(DCEnumAnnotation(code))
+        notifyListenerOfError(listener, code)
+    }
+
+    /** A legacy detail request failed: posts 11 when the device is offline, else 2, then tells the listener. */
+    fun errorWorkDetailApi(state: MutableLiveData<DCEnumAnnotation>?, listener: Any?, tag: String?) {
+        val code = if (NetworkUtil.isConnectingToInternet(DCGlobalDataHolder.applicationContext)) 2 else 11
+        state?.postValue(DCEnumAnnotation(code))
+        notifyListenerOfError(listener, code)
+    }
+
+    private fun notifyListenerOfError(listener: Any?, code: Int) {
+        when (listener) {
+            is OnGlobalCallListener -> listener.onError(Any())
+            is OnGlobalCallWithOffsetListener -> listener.onError(Any())
+            is OnGlobalCallWithErrorCodeListener -> listener.onError(Any(), code)
+        }
     }
 
     /** The intent of the call screen: the Oreo one from API 26 on, the older one below. Named by class so it builds before the call screens do. */

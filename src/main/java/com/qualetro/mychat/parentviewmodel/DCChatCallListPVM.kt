@@ -7,12 +7,12 @@ import src.dcapputils.viewmodel.DCParentVM
 
 abstract class DCChatCallListPVM : DCParentVM() {
 
-    private var isAsyncInProgress: Boolean = false
+    var isAsyncInProgress: Boolean = false
     var mListener: Any? = null
     var listData : MutableList<Any>? = ArrayList()
     var mAddNewUserButtonVisiblity: MutableLiveData<Boolean> = MutableLiveData()
 
-    private var mOffset: Int = 1
+    var mOffset: Int = 1
 
     init {
         // Set here, after DCParentVM's init, so subclass initializers see this TAG and can still

@@ -14,7 +14,7 @@ abstract class DCChatDialogCallAdapterPVM : DCAdapterPVM() {
     var mPresence: Int? = -1
     var mPlaceHolder: Int? = 0
     private var bData: Any? = null
-    private var bModel: Any? = null
+    var bModel: Any? = null
     var recepientId: Int? = 0
 
 

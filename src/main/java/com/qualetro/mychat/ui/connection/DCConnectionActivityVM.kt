@@ -109,7 +109,7 @@ class DCConnectionActivityVM : DCSearchListPVM() {
         // When a group is created from a user and the screen data is a String, that string is
         // searched directly and mIsGroup is not sent.
         if (bData is String && appDeepLink.equals("chatCreateGroupFromUser", true)) {
-            (repository as DCSearchRepository).searchUser(actionType!!,mIsToSearchOnlineOnly= mIsToSearchOnlineOnly,mIsSuggestion= mIsSuggestion,mIntentBundle= appDeepLink,mStringToSearch= bData as String,totalconnect= mListResult.value!!.size,
+            (repository as DCSearchRepository).searchUser(actionType!!,isToSearchOnlineOnly= mIsToSearchOnlineOnly,isSuggestion= mIsSuggestion,screenType= appDeepLink,keyword= bData as String,arrayListSize= mListResult.value!!.size,
                     listener= object : OnGlobalCallWithOffsetListener {
                         override fun onError(value: Any, mNextOffset: Int) {
                             TAG
@@ -125,7 +125,7 @@ class DCConnectionActivityVM : DCSearchListPVM() {
 
         } else {
             isApiCalling = true
-            (repository as DCSearchRepository).searchUser(actionType!!,mIsToSearchOnlineOnly= mIsToSearchOnlineOnly,mIsSuggestion= mIsSuggestion,mIsGroup= mIsGroup,mIntentBundle= appDeepLink,totalconnect= mListResult.value!!.size,
+            (repository as DCSearchRepository).searchUser(actionType!!,isToSearchOnlineOnly= mIsToSearchOnlineOnly,isSuggestion= mIsSuggestion,isGroup= mIsGroup,screenType= appDeepLink,arrayListSize= mListResult.value!!.size,
                     listener= object : OnGlobalCallWithOffsetListener {
                         override fun onError(value: Any, mNextOffset: Int) {
                             isApiCalling = false
@@ -164,7 +164,7 @@ class DCConnectionActivityVM : DCSearchListPVM() {
             return
         isApiCalling = true
 
-        (repository as DCSearchRepository).searchUser(actionType!!,mIsToSearchOnlineOnly= mIsToSearchOnlineOnly,mIsSuggestion= mIsSuggestion,mIsGroup= mIsGroup,mIntentBundle= appDeepLink,key= text.toString(),totalconnect= mListResult.value!!.size,
+        (repository as DCSearchRepository).searchUser(actionType!!,isToSearchOnlineOnly= mIsToSearchOnlineOnly,isSuggestion= mIsSuggestion,isGroup= mIsGroup,screenType= appDeepLink,keyword= text.toString(),arrayListSize= mListResult.value!!.size,
                 listener= object : OnGlobalCallWithOffsetListener {
                     override fun onError(value: Any, mNextOffset: Int) {
                         TAG
@@ -231,7 +231,7 @@ class DCConnectionActivityVM : DCSearchListPVM() {
                 if(!isApiCalling) {
                     mOffset = 1
                     isApiCalling = true
-                    (repository as DCSearchRepository).searchUser("default",mIsToSearchOnlineOnly= mIsToSearchOnlineOnly,mIsSuggestion= mIsSuggestion,mIsGroup= mIsGroup,totalconnect=mListResult.value!!.size,mIntentBundle = appDeepLink, offset = mOffset,listener = object : OnGlobalCallWithOffsetListener {
+                    (repository as DCSearchRepository).searchUser("default",isToSearchOnlineOnly= mIsToSearchOnlineOnly,isSuggestion= mIsSuggestion,isGroup= mIsGroup,arrayListSize=mListResult.value!!.size,screenType = appDeepLink, requestOffset = mOffset,listener = object : OnGlobalCallWithOffsetListener {
                         override fun onError(value: Any, mNextOffset: Int) {
                             isApiCalling = false
                             TAG
@@ -262,7 +262,7 @@ class DCConnectionActivityVM : DCSearchListPVM() {
                 if(!isApiCalling) {
                     mOffset = 1
                     isApiCalling = true
-                    (repository as DCSearchRepository).searchUser("connection",mIsToSearchOnlineOnly= mIsToSearchOnlineOnly,mIsSuggestion= 0,mIsGroup= mIsGroup,totalconnect=mListResult.value!!.size,mIntentBundle = appDeepLink, offset = mOffset,listener = object : OnGlobalCallWithOffsetListener {
+                    (repository as DCSearchRepository).searchUser("connection",isToSearchOnlineOnly= mIsToSearchOnlineOnly,isSuggestion= 0,isGroup= mIsGroup,arrayListSize=mListResult.value!!.size,screenType = appDeepLink, requestOffset = mOffset,listener = object : OnGlobalCallWithOffsetListener {
                         override fun onError(value: Any, mNextOffset: Int) {
                             isApiCalling = false
                             TAG
@@ -296,7 +296,7 @@ class DCConnectionActivityVM : DCSearchListPVM() {
                 if(mOffset>1  && !isApiCalling){
                     isApiCalling = true
 
-                    (repository as DCSearchRepository).searchUser("connection", mIsToSearchOnlineOnly = mIsToSearchOnlineOnly,mIsSuggestion = 0,mIsGroup= mIsGroup,totalconnect=mListResult.value!!.size,mIntentBundle = appDeepLink, offset = mOffset,listener = object : OnGlobalCallWithOffsetListener {
+                    (repository as DCSearchRepository).searchUser("connection", isToSearchOnlineOnly = mIsToSearchOnlineOnly,isSuggestion = 0,isGroup= mIsGroup,arrayListSize=mListResult.value!!.size,screenType = appDeepLink, requestOffset = mOffset,listener = object : OnGlobalCallWithOffsetListener {
                         override fun onError(value: Any, mNextOffset: Int) {
                             isApiCalling = false
                             TAG
@@ -331,7 +331,7 @@ class DCConnectionActivityVM : DCSearchListPVM() {
                         actionType = ""
                     }
 
-                    (repository as DCSearchRepository).searchUser(actionType = actionType, mIsToSearchOnlineOnly = mIsToSearchOnlineOnly, mIsSuggestion = mIsSuggestion,mIsGroup= mIsGroup,totalconnect=mListResult.value!!.size,mIntentBundle = appDeepLink, offset = mOffset,listener = object : OnGlobalCallWithOffsetListener {
+                    (repository as DCSearchRepository).searchUser(searchType = actionType, isToSearchOnlineOnly = mIsToSearchOnlineOnly, isSuggestion = mIsSuggestion,isGroup= mIsGroup,arrayListSize=mListResult.value!!.size,screenType = appDeepLink, requestOffset = mOffset,listener = object : OnGlobalCallWithOffsetListener {
                         override fun onError(value: Any, mNextOffset: Int) {
                             isApiCalling = false
                             TAG

@@ -66,7 +66,7 @@ class DCChannelDetailVM : DCChannelDetailPVM() {
             return
         }
         // alreadyInProgress is cleared again on both the success and error paths.
-        isAlreadyInProgress = true
+        setAlreadyInProgress(true)
         var channelIdInt = 0
         var channelIdStr = ""
         if (id is String) {
@@ -175,7 +175,7 @@ class DCChannelDetailVM : DCChannelDetailPVM() {
                     }
                     (callBackListener as OnChannelPharmaDetailListner).subscribeChannel(isSubscribed!!)
                     (callBackListener as OnChannelPharmaDetailListner).apiSuccess(tabArray)
-                    isAlreadyInProgress = false
+                    setAlreadyInProgress(false)
                 }
 
                 // With a connection and items already shown, only a toast is raised (state 7) and
@@ -188,7 +188,7 @@ class DCChannelDetailVM : DCChannelDetailPVM() {
                                 errorToastState.msg = value
                             }
                             CallbackHelper.setEnumValue(mProgressState, 7)
-                            isAlreadyInProgress = false
+                            setAlreadyInProgress(false)
                             return
 
                         }
@@ -225,7 +225,7 @@ class DCChannelDetailVM : DCChannelDetailPVM() {
                             CallbackHelper.setEnumValue(mProgressState, 11)
                         }
                     }
-                    isAlreadyInProgress = false
+                    setAlreadyInProgress(false)
                 }
             }
         )

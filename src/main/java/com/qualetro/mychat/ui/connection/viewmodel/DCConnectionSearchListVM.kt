@@ -42,7 +42,7 @@ class DCConnectionSearchListVM : DCSearchListPVM() {
         mListResult.value = ArrayList()
         // The repository is given mProgressState so that it can publish loading and error states
         // to this screen.
-        repository = DCSearchRepository(state = mProgressState)
+        repository = DCSearchRepository(mProgressState = mProgressState)
         this.bData = data
         this.callBackListener = listener
         // This is the placeholder shown for empty results. Its image is replaced with

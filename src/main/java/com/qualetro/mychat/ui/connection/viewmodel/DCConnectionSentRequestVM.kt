@@ -36,7 +36,7 @@ class DCConnectionSentRequestVM : DCConnectionSubListPVM() {
     }
 
     override fun initData(type: Any?, listner: Any?) {
-        this.repository = DCSearchRepository(state = mProgressState)
+        this.repository = DCSearchRepository(mProgressState = mProgressState)
         dataList.value = ArrayList()
         // An offset of 0 stops further loading. A load also requires that no request is already in
         // flight.

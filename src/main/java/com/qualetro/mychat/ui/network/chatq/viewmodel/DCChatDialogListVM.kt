@@ -38,7 +38,7 @@ class DCChatDialogListVM : DCChatDialogListPVM() {
         // Global flag marking the chat list as visible; this view model sets it but never clears
         // it.
         DCGlobalDataHolder.onChatListScreen =true
-        mListener = listener as OnChatDialogUpdateListener
+        setMListener(listener as OnChatDialogUpdateListener)
     }
 
     override fun postMPorgressState(dcEnumAnnotation: DCEnumAnnotation) {

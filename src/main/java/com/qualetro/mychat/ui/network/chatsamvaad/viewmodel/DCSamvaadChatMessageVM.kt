@@ -542,10 +542,10 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
      * finishes, so nothing refers to this chat afterwards.
      */
     override fun onBackPressed() {
-        if (this.isBackPressed == true)
+        if (isBackPressed())
             return
 
-        this.isBackPressed = true
+        setBackPressed(true)
         this.TAG
         DCGlobalDataHolder.dialogDetailPresence.clear()
         SingleInstace.getInstace().currentOpenDialog = null
