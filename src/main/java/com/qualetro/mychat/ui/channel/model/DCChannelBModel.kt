@@ -332,7 +332,7 @@ class DCChannelBModel : Serializable {
         } else {
             errorMsg = 7
         }
-        CallbackHelper.postEnumValue(enumAnnotation, errorMsg)
+        CallbackHelper.postEnumAnnotation(enumAnnotation, errorMsg)
         CallbackHelper.notifyError(listener)
     }
 

@@ -39,6 +39,7 @@ import com.qualetro.mychat.ui.community.viewmodel.CommunitySharedViewModel
 import com.qualetro.mychat.ui.community.viewmodel.DCCreateNewCommunityFragmentVM
 import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
 import com.qualetro.obfuscated.CallbackHelper
+import com.qualetro.obfuscated.EventBuilderHelper
 import com.qualetro.obfuscated.UtilityDispatcher
 import com.qualetro.service.DCLocale
 import com.qualetro.util.DCGlobalUtil
@@ -709,7 +710,7 @@ class DCCreateNewCommunityFragment : DCFragment() {
         )
         // dAid and the CTA type ("TEXT" or "ICON") are folded into the click event.
         val builder1 =
-            CallbackHelper.withEntityAndAction(viewModel?.dAid, builder, "CLICK", "ADD_COMMUNITY_BANNER", ctaType)
+            EventBuilderHelper.configureEventBuilder(viewModel?.dAid, builder, "CLICK", "ADD_COMMUNITY_BANNER", ctaType)
 
         val res = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
             .sendToServer(true)

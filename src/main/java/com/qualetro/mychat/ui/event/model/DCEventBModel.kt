@@ -438,7 +438,7 @@ class DCEventBModel {
             }
             // Adds one for the comment just posted. A null count stays null, and
             // updateShowMoreComment then throws on it.
-            commentCount = if (commentCount != null) ListenerHelper.addIntegers(1, commentCount) else null
+            commentCount = if (commentCount != null) ListenerHelper.plusBoxed(1, commentCount) else null
             updateShowMoreComment()
         } else {
             commentList?.clear()
@@ -469,7 +469,7 @@ class DCEventBModel {
                             commentList?.add(0, data)
 
                             commentCount =
-                                if (commentCount != null) ListenerHelper.addIntegers(1, commentCount) else null
+                                if (commentCount != null) ListenerHelper.plusBoxed(1, commentCount) else null
                         }
                     } else {
                         commentPosting(data, isToShowAllItems)

@@ -75,7 +75,7 @@ class DCEventCommentData {
                         break
                 }
             }
-            commentCount = commentCount?.let { ListenerHelper.addInt(1, it) }
+            commentCount = commentCount?.let { ListenerHelper.plusBoxed(1, it) }
             updateShowMoreComment()
         } else {
             commentList?.clear()
@@ -136,7 +136,7 @@ class DCEventCommentData {
                     data.mainParentProductType = 7
                     data.parentModel = this@DCEventCommentData
                     commentList?.add(0, data)
-                    commentCount = commentCount?.let { ListenerHelper.addInt(1, it) }
+                    commentCount = commentCount?.let { ListenerHelper.plusBoxed(1, it) }
                 }
                 // Throws if the response data is null.
                 listener?.onSuccess(data!!)

@@ -311,7 +311,7 @@ class DCSessionBModel {
                     commentBModel?.parentModel=this@DCSessionBModel
                     commentList?.add(0,data)
                     // If commentCount is null it stays null and is not incremented.
-                    commentCount=commentCount?.let { ListenerHelper.addIntegers(1,it) }
+                    commentCount=commentCount?.let { ListenerHelper.plusBoxed(1,it) }
                 }
                 listener?.onSuccess(data!!)
             }
@@ -342,7 +342,7 @@ class DCSessionBModel {
                 }
             }
             // This counts the newly posted comment.
-            commentCount=commentCount?.let { ListenerHelper.addIntegers(1,it) }
+            commentCount=commentCount?.let { ListenerHelper.plusBoxed(1,it) }
             updateShowMoreComment()
         }
     }

@@ -33,6 +33,7 @@ import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
 import com.qualetro.mychat.ui.suggestion.DCSuggestionRepo
 import com.qualetro.mychat.ui.verify.bModel.DCAssociationNewBModel
 import com.qualetro.obfuscated.CompositeCallbackAdapter
+import com.qualetro.obfuscated.CountTextConcat
 import com.qualetro.obfuscated.CallbackHelper
 import com.qualetro.obfuscated.MiscHelpers
 import com.qualetro.util.DCGlobalUtil
@@ -1117,7 +1118,7 @@ class DCFeedBModel() : Serializable{
         base.updateServiceForMagistrate()
         DCNetworkRequest(
             ApplicationLifecycleManager.mActivity, base,
-            CompositeCallbackAdapter.concatThree(
+            CountTextConcat.concatThree(
                 RetrofitUrlPathUtil.COMMUNITY,
                 pinUnpin,
                 "pinUnpinProduct"
@@ -1210,7 +1211,7 @@ class DCFeedBModel() : Serializable{
             .getFromPreferences("PREF_COMMUNITY_ID"), "/")
         val productPath = "1/$feedId"
         DCNetworkRequest(ApplicationLifecycleManager.mActivity, base,
-            CompositeCallbackAdapter.concatThree(
+            CountTextConcat.concatThree(
                 RetrofitUrlPathUtil.COMMUNITY,
                 communityPath,
                 productPath

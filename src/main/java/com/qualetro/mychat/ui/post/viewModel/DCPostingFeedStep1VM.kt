@@ -46,6 +46,7 @@ import com.qualetro.mychat.ui.post.fragment.DCRepostFeedStepOne
 import com.qualetro.mychat.ui.post.model.DCFeedBModel
 import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
 import com.qualetro.obfuscated.AnalyticsEventFactory
+import com.qualetro.obfuscated.EventBuilderHelper
 import com.qualetro.obfuscated.CallbackHelper
 import com.qualetro.service.DCLocale
 import com.qualetro.util.AlertDialogUtil
@@ -350,7 +351,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
 
     private fun postAskQuestionClickEvent() {
         var builder = AnalyticsEventFactory.create(31, "CLICK", "FEED_POSTING")
-        var buildNew = CallbackHelper.withEntityAndAction(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
+        var buildNew = EventBuilderHelper.configureEventBuilder(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
                 "CLICK", "ASK_QUESTION", "OPTION_BAR")
         val config: AnalyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
@@ -362,7 +363,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
 
     private fun postDocumentClickEvent() {
         var builder = AnalyticsEventFactory.create(31, "CLICK", "FEED_POSTING")
-        var buildNew = CallbackHelper.withEntityAndAction(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
+        var buildNew = EventBuilderHelper.configureEventBuilder(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
                 "CLICK", "ATTACH_DOCUMENT", "OPTION_BAR")
         val config: AnalyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)

@@ -32,6 +32,7 @@ import com.qualetro.mychat.ui.post.model.DCPollBModel
 import com.qualetro.mychat.ui.verify.bModel.DCAssociationNewBModel
 import com.qualetro.mychat.ui.verify.repo.DCAssociationRepository
 import com.qualetro.obfuscated.CallbackDispatcher
+import com.qualetro.obfuscated.EventBuilderHelper
 import com.qualetro.obfuscated.CallbackHelper
 import com.qualetro.obfuscated.DispatchRunnable3
 import com.qualetro.obfuscated.UtilityDispatcher
@@ -67,7 +68,7 @@ public class DCPostingFeedVM : DCPostingFeedPVM() {
         } else null
         val analyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
-                .setPropertiesPurple(CallbackHelper.withEntityAndAction(feedId, UtilityDispatcher.buildEventWithEntity(
+                .setPropertiesPurple(EventBuilderHelper.configureEventBuilder(feedId, UtilityDispatcher.buildEventWithEntity(
                         31, "CLICK", "FEED_POSTING"), "CLICK", "DISCARD_POST", "TEXT"))
                 .debug(AnalyticsDebug("${DCPostingFeedVM::class.java.name}"))
                 .build()
@@ -80,7 +81,7 @@ public class DCPostingFeedVM : DCPostingFeedPVM() {
         } else null
         val analyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
-                .setPropertiesPurple(CallbackHelper.withEntityAndAction(feedId, UtilityDispatcher.buildEventWithEntity(31, "CLICK", "FEED_POSTING"), "CLICK", "CONTINUE_EDIT", "TEXT"))
+                .setPropertiesPurple(EventBuilderHelper.configureEventBuilder(feedId, UtilityDispatcher.buildEventWithEntity(31, "CLICK", "FEED_POSTING"), "CLICK", "CONTINUE_EDIT", "TEXT"))
                 .debug(AnalyticsDebug("${DCPostingFeedVM::class.java.name}"))
                 .build()
         AnalyticsManagerPurple.logEvent(analyticsEventConfig, ApplicationLifecycleManager.mActivity)

@@ -11,6 +11,7 @@ import com.qualetro.mychat.ui.network.chat.group_chat.DCOnUpdatePositionListner
 import com.qualetro.mychat.ui.network.chat.group_chat.DcChatCreateGroupFrag
 import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
 import com.qualetro.obfuscated.CallbackHelper
+import com.qualetro.obfuscated.TextHelpers
 import com.qualetro.obfuscated.MiscHelpers2
 import com.qualetro.service.DCLocale
 import com.qualetro.util.DCFlowOrganizer
@@ -274,7 +275,7 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
         } else if (screenType != null && CallbackHelper.isEqual(3, screenType)) {
             DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().getK255(), "${selectedList.size}/5")
         } else {
-            MiscHelpers2.concat(selectedList?.size, " ", DCLocale.getInstance().getK144())
+            TextHelpers.concat(selectedList?.size, " ", DCLocale.getInstance().getK144())
         }
         // The next button shows only while something is selected.
         if (selectedList.size == 0) {
@@ -300,7 +301,7 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
             } else if (screenType != null && CallbackHelper.isEqual(3, screenType)) {
                 DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().getK255(), "${selectedList.size}/5")
             } else {
-                MiscHelpers2.concat(selectedList?.size, " ", DCLocale.getInstance().getK144())
+                TextHelpers.concat(selectedList?.size, " ", DCLocale.getInstance().getK144())
             }
             if (selectedList.size == 0) {
                 (callBackListener as DCOnUpdatePositionListner).nextButtonVisiblity(false)
@@ -353,7 +354,7 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
         } else if (screenType != null && CallbackHelper.isEqual(3, screenType)) {
             DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().getK255(), "${selectedList.size}/5")
         } else {
-            MiscHelpers2.concat(selectedList?.size, " ", DCLocale.getInstance().getK144())
+            TextHelpers.concat(selectedList?.size, " ", DCLocale.getInstance().getK144())
         }
         if (selectedList.size == 0) {
             (callBackListener as DCOnUpdatePositionListner).nextButtonVisiblity(false)
@@ -420,7 +421,7 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
         } else if (screenType != null && CallbackHelper.isEqual(3, screenType)) {
             DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().getK255(), "${selectedList.size}/5")
         } else {
-            MiscHelpers2.concat(selectedList?.size, " ", DCLocale.getInstance().getK144())
+            TextHelpers.concat(selectedList?.size, " ", DCLocale.getInstance().getK144())
         }
         if(selectedList.size==0){
             (callBackListener as DCOnUpdatePositionListner).nextButtonVisiblity(false)
@@ -444,7 +445,7 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
             // Screen 2 collects chat and custom IDs of the selection before changing the progress
             // state. A null custom ID throws.
             CallbackHelper.setEnumValue(mProgressState, 1)
-        }else if(screenType?.let { CallbackHelper.isEqualChecked(1, it) }!! || CallbackHelper.isEqual(4,screenType)){
+        }else if(screenType?.let { CallbackHelper.boxedIntEquals(1, it) }!! || CallbackHelper.isEqual(4,screenType)){
             TAG
             var createGroupFrag = DcChatCreateGroupFrag()
             // Screens 1 and 4 hand the selection to the group creation fragment with code 12.
