@@ -672,7 +672,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
         when (intent.getIntExtra("DATA_INITIATE_CALL_COMM_TYPE", 1101)) {
             1101 -> {
                 // A missing uid extra becomes the text "null" through toString().
-                service?.initiateCall(arrayListOf(occupantUid.toString()), AVCallConstants.CallCommType.CALL_AUDIO, this)
+                service?.initiateCall(arrayListOf(occupantUid.toString()), commType = AVCallConstants.CallCommType.CALL_AUDIO, callListener = this)
                 binding.tvCallStatus.setText(if (DCLocale.getInstance().k1304.isNullOrEmpty()) "Connecting.." else DCLocale.getInstance().k1304)
                 binding.tvIncomingCallLabel.setText(DCLocale.getInstance().k1323 );
                 binding.clCallRinging.setVisibility(View.INVISIBLE)
@@ -684,7 +684,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
             }
             1102 -> {
 
-                service?.initiateCall(arrayListOf(occupantUid.toString()), AVCallConstants.CallCommType.CALL_VIDEO, this)
+                service?.initiateCall(arrayListOf(occupantUid.toString()), commType = AVCallConstants.CallCommType.CALL_VIDEO, callListener = this)
                     binding.tvCallStatus.setText(if (DCLocale.getInstance().k1304.isNullOrEmpty()) "Connecting.." else DCLocale.getInstance().k1304)
                     binding.tvIncomingCallLabel.setText(DCLocale.getInstance().k1324 );
                     binding.clCallRinging.setVisibility(View.INVISIBLE)
