@@ -162,7 +162,7 @@ class DCEventMediaList : DCFragment() {
         binding.run {
             this.stateLayout.registerViewModel(viewModel)
             // Uses the fragment as lifecycle owner, so state updates stop once it is destroyed.
-            viewModel.getState().observe(this@DCEventMediaList) { annotation ->
+            viewModel!!.getState().observe(this@DCEventMediaList) { annotation ->
                 binding.stateLayout.setViewState(annotation?.state, viewModel, false)
             }
         }

@@ -49,13 +49,13 @@ class DCEventMediaListVM : DCEventMediaListPVM() {
                         // The else-if chain puts each item in at most one type. Only the first
                         // item of a type creates a folder, and its fileType becomes that folder's
                         // key.
-                        if (item.fileType.contains("image") && !isImageInList) {
+                        if (item.fileType!!.contains("image") && !isImageInList) {
                             tempFileList.add(DCDialogBModel(R.drawable.ic_image_folder_v1_5, DCLocale.getInstance().k663, item.fileType))
                             isImageInList = true
-                        } else if (item.fileType.contains("video") && !isVideoInList) {
+                        } else if (item.fileType!!.contains("video") && !isVideoInList) {
                             tempFileList.add(DCDialogBModel(R.drawable.ic_video_folder_v1_5, DCLocale.getInstance().k664, item.fileType))
                             isVideoInList = true
-                        } else if (item.fileType.contains("document") && !isDocInList) {
+                        } else if (item.fileType!!.contains("document") && !isDocInList) {
                             tempFileList.add(DCDialogBModel(R.drawable.ic_document_folder_v1_5, DCLocale.getInstance().k665, item.fileType))
                             isDocInList = true
                         }
@@ -65,7 +65,7 @@ class DCEventMediaListVM : DCEventMediaListPVM() {
                     // Because the key is the first item's full fileType, it is not the bare word.
                     for (item in tempFileList as ArrayList<DCDialogBModel>) {
                         for (itemMed in mediaList) {
-                            if (itemMed.fileType.contains(item.mKey)) {
+                            if (itemMed.fileType!!.contains(item.mKey)) {
                                 item.mediaList?.add(itemMed)
                             }
                         }

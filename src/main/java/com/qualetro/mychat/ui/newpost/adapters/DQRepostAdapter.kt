@@ -1308,7 +1308,7 @@ class DQRepostAdapter @AssistedInject constructor(
                         // URL. A blank URL yields null, so the caller shows the PDF icon.
                         val keeperMedia =
                             imageLoader.get().fetchMediaAndTypeByFileCodeSuspend(pdfSource)
-                        val url = keeperMedia.preSignedUrl.takeIf { it.isNotBlank() }
+                        val url = keeperMedia!!.preSignedUrl.takeIf { it.isNotBlank() }
                             ?: return null
                         val cacheFile = File(
                             context.cacheDir,

@@ -102,7 +102,7 @@ class DQPostFragmentVM @Inject constructor(
                             // previous key and label are left for the user to choose.
                             list.size == 1 -> {
                                 val o = list.first() as OptionFeedPostPublic
-                                feedPostPublicKey.value = o.audienceGroupId?.takeIf { it.isNotBlank() } ?: "FOR_EVERYONE"
+                                feedPostPublicKey.value = o.audienceGroupId?.takeIf { it!!.isNotBlank() } ?: "FOR_EVERYONE"
                                 feedPostPublicLabel.value = o.audienceGroup?.groupName
                                     ?: localizationManager.getLocaleString(
                                         GRHomeFeedLocalEnums.HOME_STORY_FOR_EVERYONE_HOME_STORY_FOR_EVERYONE,

@@ -595,11 +595,11 @@ class DCCommentBModel : Serializable {
                         var tags = commentTag.tags
                         if (tags != null) {
                             for (x in tags) {
-                                if (x.commentId == commentObj.commentId) {
+                                if (x!!.commentId == commentObj.commentId) {
                                     commentObj.isToShowCommentTag = true
-                                    commentObj.commentTag = x.tagName
-                                    commentObj.commentTagKey = x.tagKey
-                                    commentObj.commentTagColor = x.tagColor
+                                    commentObj.commentTag = x!!.tagName
+                                    commentObj.commentTagKey = x!!.tagKey
+                                    commentObj.commentTagColor = x!!.tagColor
                                     break
                                 }
                             }
@@ -655,11 +655,11 @@ class DCCommentBModel : Serializable {
                     if (mainCommentTagModel?.tags != null && mainCommentTagModel.tags?.isNotEmpty() == true) {
                         var tags = mainCommentTagModel.tags
                         for (x in tags!!) {
-                            if (x.commentId == commentObj.commentId) {
+                            if (x!!.commentId == commentObj.commentId) {
                                 commentObj.isToShowCommentTag = true
-                                commentObj.commentTag = x.tagName
-                                commentObj.commentTagKey = x.tagKey
-                                commentObj.commentTagColor = x.tagColor
+                                commentObj.commentTag = x!!.tagName
+                                commentObj.commentTagKey = x!!.tagKey
+                                commentObj.commentTagColor = x!!.tagColor
                                 break
                             }
                         }

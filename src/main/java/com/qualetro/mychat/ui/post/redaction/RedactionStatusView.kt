@@ -99,7 +99,7 @@ class RedactionStatusView @JvmOverloads constructor(
         infoBlock.isVisible = shouldShowInfo
         if (shouldShowInfo) {
             infoText.text = model.text
-            infoGotItText.text = RedactionLocaleEnums.GOT_IT.value(localeManager = getLocaleManager())
+            infoGotItText.text = RedactionLocaleEnums.GOT_IT.value(localizationManager = getLocaleManager())
             infoGotItText.setOnClickListener {
                 onGotItClick?.invoke()
             }
@@ -141,7 +141,7 @@ class RedactionStatusView @JvmOverloads constructor(
 
         retryText.isVisible = isError
         if (isError) {
-            retryText.text = RedactionLocaleEnums.TRY_AGAIN.value(localeManager = getLocaleManager())
+            retryText.text = RedactionLocaleEnums.TRY_AGAIN.value(localizationManager = getLocaleManager())
             // OR keeps the existing paint flags and adds underlining.
             retryText.paintFlags = retryText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             retryText.setTextColor(ContextCompat.getColor(context, R.color.color_primary_black))
@@ -209,7 +209,7 @@ class RedactionStatusView @JvmOverloads constructor(
         return when (state) {
             RedactionStatusState.Idle -> RedactionStatusUiModel(text = "", stateType = state)
             RedactionStatusState.Vetting -> RedactionStatusUiModel(
-                text = RedactionLocaleEnums.VETTING_CONTENT.value(localeManager = localeManager),
+                text = RedactionLocaleEnums.VETTING_CONTENT.value(localizationManager = localeManager),
                 stateType = state,
                 backgroundResId = com.qualetro.mychat.R.drawable.bg_radaction_state,
                 leftImageResId = com.qualetro.mychat.R.drawable.ic_redaction_v1,
@@ -217,7 +217,7 @@ class RedactionStatusView @JvmOverloads constructor(
             )
 
             RedactionStatusState.Redacting -> RedactionStatusUiModel(
-                text = RedactionLocaleEnums.REDACTING_CONTENT.value(localeManager = localeManager),
+                text = RedactionLocaleEnums.REDACTING_CONTENT.value(localizationManager = localeManager),
                 stateType = state,
                 backgroundResId = com.qualetro.mychat.R.drawable.bg_radaction_state,
                 leftImageResId = com.qualetro.mychat.R.drawable.ic_redaction_v1,
@@ -225,7 +225,7 @@ class RedactionStatusView @JvmOverloads constructor(
             )
 
             RedactionStatusState.SuccessRedacted -> RedactionStatusUiModel(
-                text = RedactionLocaleEnums.SUCCESS_REDACTED.value(localeManager = localeManager),
+                text = RedactionLocaleEnums.SUCCESS_REDACTED.value(localizationManager = localeManager),
                 stateType = state,
                 backgroundResId = com.qualetro.mychat.R.drawable.bg_radaction_state,
                 rightImageResId = com.qualetro.mychat.R.drawable.ic_redaction_success_check,
@@ -233,7 +233,7 @@ class RedactionStatusView @JvmOverloads constructor(
             )
 
             RedactionStatusState.SuccessNoSensitiveInfo -> RedactionStatusUiModel(
-                text = RedactionLocaleEnums.SUCCESS_NO_SENSITIVE_INFO.value(localeManager = localeManager),
+                text = RedactionLocaleEnums.SUCCESS_NO_SENSITIVE_INFO.value(localizationManager = localeManager),
                 stateType = state,
                 backgroundResId = com.qualetro.mychat.R.drawable.bg_radaction_state,
                 rightImageResId = com.qualetro.mychat.R.drawable.ic_redaction_success_check,
@@ -256,7 +256,7 @@ class RedactionStatusView @JvmOverloads constructor(
             )
 
             RedactionStatusState.PostingPrivacyNotice -> RedactionStatusUiModel(
-                text = RedactionLocaleEnums.POSTING_PRIVACY_NOTICE_MESSAGE.value(localeManager = localeManager),
+                text = RedactionLocaleEnums.POSTING_PRIVACY_NOTICE_MESSAGE.value(localizationManager = localeManager),
                 stateType = state,
                 backgroundResId = com.qualetro.mychat.R.drawable.bg_redaction_info,
                 leftImageResId = com.qualetro.atomdesign.component.R.drawable.ic_report_v2,

@@ -313,7 +313,7 @@ class DCMediaListAdpVM : DCMediaListAdpPVM() {
 
                 TAG
                 data.fileType
-                if (data.fileType.startsWith("image")) {
+                if (data.fileType!!.startsWith("image")) {
                     mPreviewPath = data.fileUrl
                     mFilePath = data.fileUrl
                     // Remote images are never editable. Local images follow isTypeEdit, which is
@@ -323,14 +323,14 @@ class DCMediaListAdpVM : DCMediaListAdpPVM() {
                     } else {
                         isTypeEdit!!
                     }
-                } else if (data.fileType.startsWith("document")) {
+                } else if (data.fileType!!.startsWith("document")) {
                     mPreviewPath = data.preview_url
                     mMediaName = data.file_name
                     mFilePath = data.fileUrl
 
                     TAG
                     mFilePath
-                } else if (data.fileType.startsWith("video")) {
+                } else if (data.fileType!!.startsWith("video")) {
 
                     mPreviewPath = data.preview_url
                     // Fall back to the original media URL when fileUrl is empty.
@@ -348,7 +348,7 @@ class DCMediaListAdpVM : DCMediaListAdpPVM() {
                     TAG
                     data.file_time_duration
                     (listner as OnMediaAdpListner).resetVideoCard()
-                } else if (data.fileType.startsWith("audio")) {
+                } else if (data.fileType!!.startsWith("audio")) {
                     mPreviewPath = ""
                     mFilePath = data.fileUrl
                     TAG
@@ -385,7 +385,7 @@ class DCMediaListAdpVM : DCMediaListAdpPVM() {
                                 return
                             }
 
-                            if (data.fileType.startsWith("video") || data.fileType.startsWith("audio")) {
+                            if (data.fileType!!.startsWith("video") || data.fileType!!.startsWith("audio")) {
                                 // If another item is current, stop it, claim current, then start
                                 // this one after 100 ms.
                                 if (DCGlobalDataHolder.currentPlayingId == null || DCGlobalDataHolder.currentPlayingId != mId) {

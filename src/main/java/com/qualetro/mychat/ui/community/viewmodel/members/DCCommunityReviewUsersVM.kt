@@ -67,7 +67,7 @@ class DCCommunityReviewUsersVM : DCCommunityReviewUsersPVM() {
 
         // This is a substring match, so any fragment type that contains "REMOVE_MEMBER" takes the
         // remove text and, on confirm, the remove request.
-        confirmAndAddRemoveText = if (fragmentType.contains("REMOVE_MEMBER"))
+        confirmAndAddRemoveText = if (fragmentType!!.contains("REMOVE_MEMBER"))
             DCLocale.getInstance().k1849
         else DCLocale.getInstance().k1848
     }
@@ -78,7 +78,7 @@ class DCCommunityReviewUsersVM : DCCommunityReviewUsersPVM() {
         // not the request has finished.
         if (isButtonClickable) {
             isButtonClickable = false
-            if (fragmentType.contains("REMOVE_MEMBER")) {
+            if (fragmentType!!.contains("REMOVE_MEMBER")) {
                 sendAnalyticsConfirmRemoveMember()
                 callAddRemoveApi("REMOVE_MEMBER")
             } else {
