@@ -979,10 +979,10 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
      * The more icon and share button are cleared first, so each branch only turns on what its
      * screen needs. Unknown keys, including "", take the else branch.
      */
-    internal fun toolBarWork(type: String) {
+    internal fun toolBarWork(deepLink: String?) {
         viewModel.moreIconDrawable = null
         binding?.toolBar?.shareProfileButton?.visibility = View.GONE
-        when (type) {
+        when (deepLink) {
             "intent_community_post_description" -> {
                 binding?.toolBar?.shareProfileButton?.visibility =View.GONE
                 setCommunityTitle(detailScreenTitle)
@@ -993,7 +993,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
             }
             // Share button is shown for every variant except the private past one
             "intent_community_post_description_past", "intent_community_post_description_public", "intent_community_post_description_past_private" -> {
-                if (type == "intent_community_post_description_past_private") {
+                if (deepLink == "intent_community_post_description_past_private") {
                     binding?.toolBar?.shareProfileButton?.visibility = View.GONE
                 } else {
                     binding?.toolBar?.shareProfileButton?.visibility = View.VISIBLE

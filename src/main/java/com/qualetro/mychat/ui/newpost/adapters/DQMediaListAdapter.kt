@@ -109,7 +109,7 @@ class DQMediaListAdapter(
                     DQImageEditBottomSheetFragment.newInstance(
                         img,
                         "source_media_list",
-                        mediaId,
+                        mediaId.orEmpty(),
                         entityType ?: 0,
                         entityCode ?: "0",
                         screenName.orEmpty()
@@ -129,7 +129,7 @@ class DQMediaListAdapter(
                     img,
                     thumb,
                     "source_media_list",
-                    mediaId,
+                    mediaId.orEmpty(),
                     entityType ?: 0,
                     entityCode ?: "0",
                     screenName.orEmpty()
