@@ -29,9 +29,7 @@ class DCChatDialogListVM : DCChatDialogListPVM() {
         TAG = DCChatDialogListVM::class.java.simpleName
     }
 
-    override var state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
-        set(value) {}
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     /**
      * The listener must implement OnChatDialogUpdateListener, or the cast throws.
@@ -41,7 +39,7 @@ class DCChatDialogListVM : DCChatDialogListPVM() {
         // Global flag marking the chat list as visible; this view model sets it but never clears
         // it.
         DCGlobalDataHolder.onChatListScreen =true
-        mListener = listener as OnChatDialogUpdateListener
+        setMListener(listener as OnChatDialogUpdateListener)
     }
 
     override fun postMPorgressState(dcEnumAnnotation: DCEnumAnnotation) {
