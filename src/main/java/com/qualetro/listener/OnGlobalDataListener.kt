@@ -1,6 +1,6 @@
 package com.qualetro.listener
 
-interface OnGlobalDataListener {
+fun interface OnGlobalDataListener {
     /**
      * value is non-null Any, so implementers must narrow its type themselves.
      */

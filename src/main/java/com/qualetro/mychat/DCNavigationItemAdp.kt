@@ -133,7 +133,7 @@ class DCNavigationItemAdp(
                                 // Only the entry whose identifier equals this row's key supplies
                                 // the tag image. If none match, the tag stays visible without a
                                 // new image load.
-                                if(bModel.key?.equals(model.identifier)!!){
+                                if(bModel.key?.equals(model.getIdentifier())!!){
 
                                     DCGlideHandler.displayImgWithDefault(
                                         ApplicationLifecycleManager.mActivity,

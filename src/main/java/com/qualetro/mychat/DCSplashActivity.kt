@@ -464,7 +464,7 @@ class DCSplashActivity : Hilt_DCSplashActivity() {
                 // TYPE is added to the extra data. With no misc data the map holds only TYPE, for
                 // example {TYPE=SANCHAR}.
                 val samvaad = if (isSamvaad) "SAMVAAD" else "SANCHAR"
-                val event = CallbackHelper.createEventBuilder(
+                val event = CallbackHelper.eventBuilder(
                     37,
                     "CLICK"
                 ).entityCode(notifIdentifier.toString())
@@ -473,7 +473,7 @@ class DCSplashActivity : Hilt_DCSplashActivity() {
                         "CARD"
                     ).extra(miscData.orEmpty() + mapOf("TYPE" to samvaad))
                 AnalyticsManagerPurple.logEvent(
-                    CallbackHelper.buildAnalyticsEvent(
+                    CallbackHelper.buildConfig(
                         AnalyticsEventConfig.Builder(PurpleEventType.EVENT),
                         AnalyticsDebug(DCSplashActivity::class.java.name), true,
                         event
@@ -611,7 +611,7 @@ class DCSplashActivity : Hilt_DCSplashActivity() {
                     return
                 } else {
                     lifecycleScope.launch(Dispatchers.IO) {
-                        CallbackHelper.createEventBuilder(
+                        CallbackHelper.eventBuilder(
                             37,
                             "CLICK"
                         ).entityCode(notifIdentifier.toString())
@@ -620,7 +620,7 @@ class DCSplashActivity : Hilt_DCSplashActivity() {
                             .ctaType("CARD").extra(miscData)
                             .let {
                                 AnalyticsManagerPurple.logEvent(
-                                    CallbackHelper.buildAnalyticsEvent(
+                                    CallbackHelper.buildConfig(
                                         AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                                         , AnalyticsDebug(this::class.java.name),
                                         true, it

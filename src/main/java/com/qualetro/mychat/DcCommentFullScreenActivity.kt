@@ -171,7 +171,7 @@ class DcCommentFullScreenActivity : DCBaseActivity() {
 
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        AnalyticsUtil.sendAnalyticsForRequestPermission(applicationContext, "APP_PERMISSION_POPUP", "", "", permissions, grantResults)
+        AnalyticsUtil.sendAnalyticsForRequestPermission(applicationContext, "APP_PERMISSION_POPUP", "", "", arrayOf(*permissions), grantResults)
         if (DCFragmentTransaction.getFragmentManager(31)?.fragments != null) {
             val fragments = DCFragmentTransaction.getFragmentManager(31)!!.fragments
             // Only the top-most DCFragment receives the permission result.

@@ -188,7 +188,7 @@ class DcFragmentFullScreenActivity : DCBaseActivity(){
             }
             "intent_select_interest_for_doctor" -> {
                 // This global flag is set before the sheet is created.
-                DCGlobalDataHolder.toSelectInterestForDoctor = true
+                DCGlobalDataHolder.isToSelectInterestForDoctor = true
                 runOnUiThread { window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) }
                 var DCRegistrationBModel = DCRegistrationBModel()
                 // This builds the model by hand instead of loading it from preferences, so only
@@ -209,7 +209,7 @@ class DcFragmentFullScreenActivity : DCBaseActivity(){
             }
             "intent_like_list" ->{
                 val intent = DCLikeDialogList()
-                intent.initData(mId, mProductId,"intent_like_list",analyticsUIInfo = analyticsUIInfo)
+                intent.initData(mId, mProductId,"intent_like_list",analyticsInfo = analyticsUIInfo)
                 DCFlowOrganizer.addFragment(4, intent,
                     isScreenAlreadyOpen!!,null,true)
             }
@@ -242,7 +242,7 @@ class DcFragmentFullScreenActivity : DCBaseActivity(){
             }
             "intent_connection_list_other_user" ->{
                 val intent = DCLikeDialogList()
-                intent.initData(mId, mProductId,"intent_connection_list_other_user",analyticsUIInfo = analyticsUIInfo)
+                intent.initData(mId, mProductId,"intent_connection_list_other_user",analyticsInfo = analyticsUIInfo)
                 DCFlowOrganizer.addFragment(4, intent,
                     isScreenAlreadyOpen!!,null,true)
             }

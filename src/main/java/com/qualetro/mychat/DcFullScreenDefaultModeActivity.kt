@@ -115,7 +115,7 @@ class DcFullScreenDefaultModeActivity : DCBaseActivity() {
                     {mId as Int}else 0
 
                     mediaFullScreen.initData(intent_data,data,object : OnMediaFullScreenListner{
-                        override fun sendMedia(items: ArrayList<Any>) {
+                        override fun sendMedia(items: ArrayList<Any>?) {
                             val intent = Intent()
                             // ArrayList is Serializable, but every element must be serializable as
                             // well for the extra to be written.
@@ -124,7 +124,7 @@ class DcFullScreenDefaultModeActivity : DCBaseActivity() {
                             finish()
                         }
 
-                        override fun updateList(items: ArrayList<Any>) {
+                        override fun updateList(items: ArrayList<Any>?) {
                         }
 
                         override fun updateCaptionText(text: String?) {

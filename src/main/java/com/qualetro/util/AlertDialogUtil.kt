@@ -53,6 +53,25 @@ object AlertDialogUtil {
         listener: Any?
     ): AlertDialog? = showDialog(title, message, okButtonText, cancelButtonText, activity, listener)
 
+    /**
+     * Asks for an email address when the OTP for mobileNumber needs a captcha registration; OK hands the typed
+     * text to onEmail.
+     */
+    fun showCaptionEmailPhoneDialog(activity: Activity?, mobileNumber: String?, onEmail: (String) -> Unit): AlertDialog? {
+        if (activity == null || activity.isFinishing) return null
+        val input = android.widget.EditText(activity).apply {
+            inputType = android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        }
+        return AlertDialog.Builder(activity).setTitle(mobileNumber).setView(input)
+            .setPositiveButton(activity.getString(R.string.ok)) { _, _ -> onEmail(input.text.toString()) }
+            .setNegativeButton(activity.getString(R.string.cancel), null)
+            .show()
+    }
+
+    /** The title and description of a request that was taken, with an OK button. */
+    fun showCaptionThanksDialog(activity: Activity?, title: String?, description: String?): AlertDialog? =
+        showDialog(title, description, null, "", activity, null)
+
     /** A dialog that can't be dismissed by the user, with a spinner and the text; the caller dismisses it. */
     fun showLoadingDialogCustomize(text: String?, context: Context): AlertDialog {
         val padding = DCGlobalUtil.convertDpToPixel(24f)

@@ -1,6 +1,7 @@
 package com.qualetro.util
 
 import android.Manifest
+import android.app.Activity
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -15,17 +16,25 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.qualetro.data.network.constants.NetworkUrlConstants
+import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.listener.OnActivityCallBacks
+import com.qualetro.listener.OnBranchNavigationListner
 import com.qualetro.model.DCSpecialtyNewBModel
+import com.qualetro.mychat.ui.inapp.model.DCTargetBModel
 import com.qualetro.util.core.Constants.DYNAMIC_LOCAL_FOR_NUMBER
 import java.io.File
 import java.io.FileOutputStream
@@ -54,6 +63,9 @@ object DCGlobalUtil {
 
     /** The mail intent that IntentBroadCastReceiver hands to the chooser. */
     var emailIntent: Intent? = null
+
+    /** Where an accepted invite code leads; the landing screen opens it once and clears it. */
+    var inviteTarget: DCTargetBModel? = null
 
     private val logOutRunning = AtomicBoolean(false)
     private val lastRandomId = AtomicLong(0)
@@ -335,6 +347,50 @@ object DCGlobalUtil {
         }
         context.startActivity(Intent.createChooser(send, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
+
+    /**
+     * Opens the screen of a link that is not one of the app's own deeplink patterns. Such links are resolved by
+     * Branch's link service, which this build does not have: no link resolves, and the listener hears onError.
+     * analyticsInfo and branchUtils (the DCBranchUtils that would route a resolved link) are taken as the
+     * callers pass them.
+     */
+    fun branchNavigationWork(
+        intent: Intent?,
+        listener: OnBranchNavigationListner,
+        analyticsInfo: AnalyticsUIInfo? = null,
+        branchUtils: Any? = null
+    ) {
+        listener.onError(intent?.data)
+    }
+
+    /** branchNavigationWork for the splash's plain launch. */
+    fun branchNavigationWorkForSplash(intent: Intent?, listener: OnBranchNavigationListner) =
+        branchNavigationWork(intent, listener)
+
+    /**
+     * The onboarding's consent text with its terms-and-conditions part [tncStart, tncEnd) and its privacy-policy
+     * part [privacyStart, privacyEnd) as links to those pages. Indexes outside the text leave that part plain.
+     */
+    fun addTncAndPrivacyWithTextView(
+        text: String?, tncStart: Int, tncEnd: Int, privacyStart: Int, privacyEnd: Int, context: Context
+    ): SpannableString {
+        val spannable = SpannableString(text ?: "")
+        fun link(start: Int, end: Int, url: String) {
+            if (start < 0 || start >= end || end > spannable.length) return
+            spannable.setSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                }
+            }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        link(tncStart, tncEnd, NetworkUrlConstants.Production.TNC_URL)
+        link(privacyStart, privacyEnd, NetworkUrlConstants.Production.PRIVACY_POLICY_URL)
+        return spannable
+    }
+
+    /** A spinner dialog over the activity while a request runs; the caller dismisses it. Null without a live activity. */
+    fun showLoading(activity: Activity?): AlertDialog? =
+        activity?.takeIf { !it.isFinishing }?.let { AlertDialogUtil.showLoadingDialogCustomize(null, it) }
 
     /** Closes every dialog fragment shown by the manager or by its fragments. */
     fun dismissAllDialogs(manager: FragmentManager?) {

@@ -1,5 +1,10 @@
 package src.dcapputils.uicomponent
 
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 
 /**
@@ -12,4 +17,18 @@ open class DCFragment : Fragment() {
     open fun onBackPressed(): Boolean = true
 
     open fun handleAnalytics() {}
+
+    /** Hides the keyboard of the activity's window; nothing happens without an activity. */
+    fun hideSoftKeyboard(activity: Activity?) {
+        val content = activity?.findViewById<View>(android.R.id.content) ?: return
+        (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(content.windowToken, 0)
+    }
+
+    /** Focuses the field and shows the keyboard for it. */
+    fun setFocus(editText: EditText, activity: Activity? = null) {
+        editText.requestFocus()
+        (editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
+    }
 }

@@ -45,6 +45,10 @@ abstract class DCToolBarPVM : DCParentVM() {
     open fun toolBarInfoClick() {}
     open fun filterIconClick() {}
     open fun filterImgClick() {}
+    /** The toolbar's search view hands each change of its text here, and its icon's clicks below. */
+    open fun typeOnSearch(text: CharSequence) {}
+    open fun searchIconClick() {}
+    open fun searchImgClick() {}
     open fun imageButtonLeftToSearchClick() {}
     open fun followButtonToolbarClick() {}
     open fun shareButtonToolBarClick() {}

@@ -10,6 +10,9 @@ import src.dcapputils.viewmodel.DCToolBarPVM
  * empty, so a subclass overrides only what it uses.
  */
 abstract class DCDialogToolbarPVM: DCToolBarPVM() {
+    /** Whether the list's selection differs from the one it opened with; each list dialog compares its own. */
+    open fun comparePreviousAndSelectedList(): Boolean = false
+
 
     // variable for list data
     var communityDetail: Any? = Any()

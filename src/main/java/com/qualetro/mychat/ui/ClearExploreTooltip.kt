@@ -9,6 +9,6 @@ import com.qualetro.util.SingleInstace
 internal object ClearExploreTooltip :
         () -> kotlin.Unit {
     override fun invoke(){
-      SingleInstace.instace.exploreTooltip=null
+      SingleInstace.getInstace().exploreTooltip=null
     }
 }

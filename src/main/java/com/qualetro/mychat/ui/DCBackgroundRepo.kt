@@ -45,7 +45,7 @@ import src.dcapputils.utilities.DCSharedPrefUtils
  * badges and stored feature flags.
  */
 class DCBackgroundRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = MutableLiveData()) {
-    private var TAG: String? = "DCBackgroundRepo"
+    var TAG: String? = "DCBackgroundRepo"
 
     fun popupSnackbarForCompleteUpdate(appUpdateManager: AppUpdateManager) {
         // Call only after the download has finished.
@@ -104,7 +104,7 @@ class DCBackgroundRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = M
 
                 for (info in arrList) {
 
-                   if (model== info.key){
+                   if (model== info.getKey()){
                        arrLisModel.add(info)
                    }
 
@@ -113,13 +113,13 @@ class DCBackgroundRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = M
             }
 
             for (model in arrLisModel) {
-                when (model.key) {
+                when (model.getKey()) {
                     "master" -> {
                         val masterLastUpdate = DCSharedPrefUtils.getInstance().getFromPreferencesLongval("pref_master")
                         // A flag is raised whenever the server timestamp differs from the stored
                         // one, whether it is newer or older. Only an exact match counts as up to
                         // date.
-                        if (DateUtil.getTimestampFromDate(model.lastUpdate) != masterLastUpdate) {
+                        if (DateUtil.getTimestampFromDate(model.getLastUpdate()) != masterLastUpdate) {
                             // Foreground flags carry appInitText; the two background flags below
                             // do not.
                             RefreshNudgeManager.setMasterForegroundUpdateAvailable(true, appInitText)
@@ -127,19 +127,19 @@ class DCBackgroundRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = M
                     }
                     "profile_foreground" -> {
                         val profileForegroundLastUpdate = DCSharedPrefUtils.getInstance().getFromPreferencesLongval("pref_profile_foreground")
-                        if (DateUtil.getTimestampFromDate(model.lastUpdate) != profileForegroundLastUpdate) {
+                        if (DateUtil.getTimestampFromDate(model.getLastUpdate()) != profileForegroundLastUpdate) {
                             RefreshNudgeManager.setProfileForegroundUpdateAvailable(true, appInitText)
                         }
                     }
                     "background_master" -> {
                         val backgroundMasterLastUpdate = DCSharedPrefUtils.getInstance().getFromPreferencesLongval("pref_background_master")
-                        if (DateUtil.getTimestampFromDate(model.lastUpdate) != backgroundMasterLastUpdate) {
+                        if (DateUtil.getTimestampFromDate(model.getLastUpdate()) != backgroundMasterLastUpdate) {
                             RefreshNudgeManager.setBackgroundMasterUpdateAvailable(true)
                         }
                     }
                     "profile_background" -> {
                         val profileBackgroundLastUpdate = DCSharedPrefUtils.getInstance().getFromPreferencesLongval("pref_profile_background")
-                        if (DateUtil.getTimestampFromDate(model.lastUpdate) != profileBackgroundLastUpdate) {
+                        if (DateUtil.getTimestampFromDate(model.getLastUpdate()) != profileBackgroundLastUpdate) {
                             RefreshNudgeManager.setProfileBackgroundUpdateAvailable(true)
                         }
                     }
@@ -228,7 +228,7 @@ class DCBackgroundRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = M
                         // keep their image. Entries are changed in place, so each save carries
                         // earlier changes. With two badges, the list is removed and saved twice,
                         // and the last save holds both images.
-                        if(bottomTabAppBModel.value== tagBModel.identifier){
+                        if(bottomTabAppBModel.value== tagBModel.getIdentifier()){
                             bottomTabAppBModel.imageUrl=tagBModel.images?.bottom_navigation_bar
                         }
                         arrBottombarModelTemp.add(bottomTabAppBModel)
@@ -267,7 +267,7 @@ class DCBackgroundRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = M
                         override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                         }
 
-                        override fun onException(t: Throwable) {
+                        override fun onException(t: Throwable?) {
                         }
                     })
                 } catch (e: Exception) {
@@ -284,7 +284,7 @@ class DCBackgroundRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = M
         if (helper.checkForMaintenanceUpdate()) {
             helper.callApiForMaintenanceUpdate(object : DCAppMaintenanceManager.DCUpdateMaintenanceCallback {
                 override fun onUpdateSuccess(maintenance: Maintenance) {
-                    if (DCAppMaintenanceManager.isMaintenanceWindowActive) {
+                    if (DCAppMaintenanceManager.isMaintenanceWindowActive()) {
                         return
                     }
                     getNudgeData(offset, listener)
@@ -321,7 +321,7 @@ class DCBackgroundRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = M
                     override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                     }
 
-                    override fun onException(t: Throwable) {
+                    override fun onException(t: Throwable?) {
                     }
                 }
                 DCNetworkRequest(ApplicationLifecycleManager.mActivity, base, RetrofitUrlPathUtil.NUDGE_TOOLTIP, DCEnumAnnotation(1), params, false, request)
@@ -332,7 +332,7 @@ class DCBackgroundRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = M
                         override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                         }
 
-                        override fun onException(t: Throwable) {
+                        override fun onException(t: Throwable?) {
                         }
                     })
             }
@@ -391,7 +391,7 @@ class DCBackgroundRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = M
             override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
             }
 
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
             }
         })
     }

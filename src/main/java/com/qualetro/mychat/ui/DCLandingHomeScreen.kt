@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui
 
+import src.dcapputils.listener.OnCallStatusListener
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -133,7 +134,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
     internal var adapter: DCViewPagerLandingAdapter? = null
     var currentViewPagerPosition = 0
     var isWebinarObserveFromBottom = false
-    private var bottomBar: BottomBarMainViewGroupNew? = null
+    var bottomBar: BottomBarMainViewGroupNew? = null
     private var bottomBarRootView: View? = null
     private var overlayView: View? = null
     var actionBarDrawerToggle: ActionBarDrawerToggle? = null
@@ -581,7 +582,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
     var listner: OnLadingHomeListner = LandingHomeListener(this)
 
     fun changePagerWork(m_position:Int) {
-        viewPager!!.currentItem = m_position, false
+        viewPager!!.setCurrentItem(m_position, false)
         val item = adapter?.getItem(m_position)
         viewModel.setCurrentFragment(item)
         viewModel.mCurrentFragment=(item)
@@ -746,7 +747,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
             // The onboarding screens are considered only after the grand round has loaded, with no
             // registration intent type stored and the fresh-user flag set. The first matching flag
             // wins, in this order: deep-link data, congratulations, MRN skip, tutorial.
-            if (DCGlobalDataHolder.isGrandRoundLoaded() && (DCValidation.isInputPurelyEmpty(
+            if (DCGlobalDataHolder.isGrandRoundLoaded && (DCValidation.isInputPurelyEmpty(
                     DCSharedPrefUtils.getInstance()
                         .getFromPreferences("intent_type_for_registration")
                 )) && (DCSharedPrefUtils.getInstance()
@@ -924,7 +925,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
         } else {
             hidePvs()
         }
-        DCGlobalDataHolder.setPlayerServiceStartStopListenerActivity(object : OnPlayerStartStopListener {
+        DCGlobalDataHolder.playerServiceStartStopListenerActivity = (object : OnPlayerStartStopListener {
             override fun onStarted() {
 
             }
@@ -933,16 +934,15 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
                 removePlayerFragFromBottomBar()
             }
         })
-        DCGlobalDataHolder.setOnCallStatusListener(
-            DCGlobalDataHolder.OnCallStatusListener { status ->
-
-
-            })
-        DCGlobalDataHolder.setOnCallStartedListener(object :
-            DCGlobalDataHolder.OnCallStartedListener {
-            override fun onCallStarted(room: String?, displayName: String?) {
+        DCGlobalDataHolder.setOnCallStatusListener(object : OnCallStatusListener {
+            override fun inProgress(callerData: Any?) {}
+            override fun canceled() {}
+        })
+        DCGlobalDataHolder.setOnCallStartedListener(object : OnCallStatusListener {
+            override fun inProgress(callerData: Any?) {
 
             }
+            override fun canceled() {}
         })
         // The landing page counts as shown only on GrandRoundFragment. onPause always sets it back
         // to false.
@@ -1003,9 +1003,9 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
             var inviteTarget = DCGlobalUtil.inviteTarget
             DCNavigateTo.targetScreen(
                 ApplicationLifecycleManager.mActivity,
-                inviteTarget?.getType(),
-                inviteTarget?.getId()?.toIntOrNull(),
-                inviteTarget?.getUrl(),
+                inviteTarget?.type,
+                inviteTarget?.id?.toIntOrNull(),
+                inviteTarget?.url,
                 source = isSourceDeepLinkOrNotification ?: currentSelectedScreen,
             )
             DCGlobalUtil.inviteTarget = null
@@ -1022,7 +1022,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
                 .getFromPreferencesForBoolean("pref_key_chat_enabled") && !DCSharedPrefUtils.getInstance()
                 .getFromPreferencesForBoolean("pref_key_samvaad_maintenance") && getTinode() != null
         ) {
-            if (!cache.tinode.isConnected()) {
+            if (!cache.getTinode().isConnected()) {
                 SamvaadCore.instance.connect(null)
             }
             // The connection is made even when chat is hidden. Only the contacts fetch depends on
@@ -1043,10 +1043,10 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
      * means no chat configuration is stored, and the caller then skips chat.
      */
     private fun getTinode(): Tinode? {
-        if (cache.applicationContext == null) {
-            cache.applicationContext = ApplicationLifecycleManager.mActivity
+        if (cache.getApplicationContext() == null) {
+            cache.setApplicationContext(ApplicationLifecycleManager.mActivity)
         }
-        if (cache.samvaadConfigInSharedPref == null) {
+        if (cache.getSamvaadConfigInSharedPref() == null) {
             return null
         }
 
@@ -1060,7 +1060,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
         }
         cache.setIsAppInBackground(DCGlobalDataHolder.isAppInBackground())
 
-        return cache.tinode
+        return cache.getTinode()
     }
 
     public override fun onPause() {
@@ -1138,7 +1138,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
         override fun onItemClick(position: Int?, clickedData: Any?) {
             // The view model is told whether the drawer was open, which separates drawer picks
             // from bottom bar picks. The drawer is closed afterwards.
-            viewModel.selectedTab = clickedData,binding.drawer.isDrawerOpen(GravityCompat.START)
+            viewModel.setSelectedTab(clickedData, binding.drawer.isDrawerOpen(GravityCompat.START))
             if(binding.drawer.isDrawerOpen(GravityCompat.START)) binding.drawer.closeDrawer(GravityCompat.START)
         }
     }

@@ -72,7 +72,7 @@ class LandingHomeListener(private val homeScreen: DCLandingHomeScreen) : OnLadin
             setSupportActionBar(binding.toolbar.toolBarV7)
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
             supportActionBar?.setHomeButtonEnabled(true)
-            SingleInstace.instace.getOnToolBarVisiblityListner(-1).backButtonVisiblity(false)
+            SingleInstace.getInstace().getOnToolBarVisiblityListner(-1).backButtonVisiblity(false)
             binding.toolbar.viewModel = viewModel
             binding.toolbar.layoutHomeSearch.visibility = View.VISIBLE
             binding.toolbar.layoutNotification.visibility = View.VISIBLE

@@ -19,5 +19,8 @@ data class AnalyticsUIInfo(
     val ctaType: String? = null,
     val eventName: String? = null,
     val defaultScreenName: String? = null,
-    val analyticsDreMeta: AnalyticsDreMeta? = null
+    val analyticsDreMeta: AnalyticsDreMeta? = null,
+    /** The id a list's request URL ends with, and the product it belongs to (the profile views list passes both). */
+    val urlAppendIdentifier: String? = null,
+    val productId: Int? = null
 ): Serializable

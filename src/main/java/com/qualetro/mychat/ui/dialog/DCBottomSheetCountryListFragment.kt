@@ -203,7 +203,7 @@ class DCBottomSheetCountryListFragment : BottomSheetDialogFragment() {
             for (i in countryList.indices) {
                 val item = countryList[i]
                 if (item is DCCountryBModel) {
-                    if (item.isSelected) {
+                    if (item.isSelected()) {
                         selectedPosition = i
                         break
                     }

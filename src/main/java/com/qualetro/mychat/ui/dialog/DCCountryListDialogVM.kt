@@ -172,7 +172,7 @@ class DCCountryListDialogVM : DCDialogToolbarPVM() {
      */
     override fun getSelectedCountry(list: List<Any>){
         for(item in list){
-            if((item as DCCountryBModel).isSelected){
+            if((item as DCCountryBModel).isSelected()){
                 textSelectedCountry = "${item.country} (+${item.countryCode})"
                 textSelectedCountryImage = SingleInstace.getInstace().imageBasePath+item.flagUrl
                 isCountrySelected?.value=true

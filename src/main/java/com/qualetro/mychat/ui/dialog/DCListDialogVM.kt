@@ -135,7 +135,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
             isToSetPaddingForParent = false
             isToShowSearchBar = true
             isCrossButtonVisible = false
-            isShowBottomSeprator = true
+            showBottomSeprator = true
             isToShowCaseToggleButton = type == 7
             switchState = true
             isTopLayoutVisible = false
@@ -202,7 +202,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
             isToShowSearchBar = false
             isCrossButtonVisible = false
             isTopLayoutVisible = false
-            headerViewWithSeprator = true
+            isHeaderViewWithSeprator = true
 
             SingleInstace.getInstace().getOnToolBarVisiblityListner(SingleInstace.getInstace().postingActivityType)?.nextButtonState(false)
 
@@ -335,7 +335,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
             isBackPressAllowed = true
             isCrossButtonVisible = false
             isToShowSearchBar = false
-            showBottomButton = true
+            isShowBottomButton = true
             // Types 13 and 22 require a DCOnDialogClickListener, otherwise this cast throws.
             callBackListener = listener as DCOnDialogClickListener
             mApplyButtonText = DCLocale.getInstance().k290
@@ -402,7 +402,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
 
                 titleSectedText = DCLocale.getInstance().k1103 + "(" + selectedList?.size?.toString() + ")"
 
-                if (DCGlobalDataHolder.isToSelectInterestForDoctor()) {
+                if (DCGlobalDataHolder.isToSelectInterestForDoctor) {
                     isCrossLeftButtonVisible = true
                     isBackPressAllowed = true
                 }
@@ -702,7 +702,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
 
                 isToSetPaddingForParent = false
                 textTitle = DCLocale.getInstance().k629
-                showBottomButton = true
+                isShowBottomButton = true
                 showSeprator = true
                 mApplyButtonText = DCLocale.getInstance().k712
 
@@ -799,7 +799,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
     override fun rightButtonClick() {
         isRightButtonClicked = true
 
-        if (DCGlobalDataHolder.isToSelectInterestForDoctor()) {
+        if (DCGlobalDataHolder.isToSelectInterestForDoctor) {
             sendAnalyticsForSelection("SELECT_INTEREST_NEXT", "BUTTON")
 
         }
@@ -895,7 +895,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
 
                 override fun onSuccess(`object`: Any) {
 
-                    if (DCGlobalDataHolder.isToSelectInterestForDoctor()) {
+                    if (DCGlobalDataHolder.isToSelectInterestForDoctor) {
                         val prefHandler = DCSharedPrefUtils.getInstance()
                         prefHandler.savePreferences("screenDataJson", "")
                         prefHandler.savePreferences("intent_type_for_registration", "")
@@ -1239,7 +1239,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
 
         } else if (type == 15) {
 
-            if (DCGlobalDataHolder.isToSelectInterestForDoctor())
+            if (DCGlobalDataHolder.isToSelectInterestForDoctor)
 
                 sendAnalyticsForSelection("SELECT_INTEREST_FIELDS", "CARD")
 
@@ -1468,7 +1468,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
 
         } else if (type == 15) {
 
-            if (DCGlobalDataHolder.isToSelectInterestForDoctor()) {
+            if (DCGlobalDataHolder.isToSelectInterestForDoctor) {
             }
         } else if (type == 3) {
 
@@ -1656,7 +1656,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
     override fun resetDataForOnboard() {
         if (type == 15) {
 
-            if (DCGlobalDataHolder.isToSelectInterestForDoctor()) {
+            if (DCGlobalDataHolder.isToSelectInterestForDoctor) {
 
                 DCSharedPrefUtils.getInstance().savePreferences("screenDataJson", "")
                 DCSharedPrefUtils.getInstance().savePreferences("intent_type_for_registration", "")

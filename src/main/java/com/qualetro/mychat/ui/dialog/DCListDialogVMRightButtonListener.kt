@@ -14,7 +14,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
  * whether the request succeeded or not.
  */
 class DCListDialogVMRightButtonListener(private var vm: DCListDialogVM) : DCNetworkRequest.IOnResponse {
-    override fun onException(t: Throwable) {
+    override fun onException(t: Throwable?) {
         DCGlobalDataHolder?.grandRoundUpdateListener?.updateList()
     }
 

@@ -105,7 +105,7 @@ class DCNewListDialogVM : DCDialogToolbarPVM() {
                                         CallbackHelper.setEnumValue(mProgressState, 2)
                                     }
 
-                                    override fun onException(t: Throwable) {
+                                    override fun onException(t: Throwable?) {
                                         errorState?.msg = DCGlobalDataHolder.TEXT_MESSAGE_SOMETHING_WENT_WRONG
                                         errorState?.image = R.drawable.ic_empty_speciality
                                         CallbackHelper.setEnumValue(mProgressState, 2)

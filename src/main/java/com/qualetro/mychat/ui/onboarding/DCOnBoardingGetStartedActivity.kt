@@ -183,7 +183,7 @@ class DCOnBoardingGetStartedActivity : DCBaseActivity() {
                 "inputMobile_normal_with_replace" -> {
                     val frag = DCOnBoardingGetStartedFragment()
 
-                    DCFlowOrganizer.replaceFragment(1,frag,isAddToBackStack,isReplaceCurrent = true)
+                    DCFlowOrganizer.replaceFragment(1,frag,isAddToBackStack)
                 }
                 "language_full_screen"->{
                     val frag = DCLanguageFullScreenFragment()
@@ -200,7 +200,7 @@ class DCOnBoardingGetStartedActivity : DCBaseActivity() {
                         }
 
                     })
-                    DCFlowOrganizer.addFragment(1, frag, isReplaceCurrent = true)
+                    DCFlowOrganizer.replaceFragment(1, frag)
                 }
 
                 else -> {

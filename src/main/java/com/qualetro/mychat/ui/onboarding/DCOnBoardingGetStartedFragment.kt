@@ -139,10 +139,10 @@ class DCOnBoardingGetStartedFragment : DCFragment() {
     private fun clearSamvaadDb() {
         try {
             DCSamvaadCache.instance.apply {
-                if (applicationContext == null) {
-                    applicationContext = ApplicationLifecycleManager.mActivity.applicationContext
+                if (getApplicationContext() == null) {
+                    setApplicationContext(ApplicationLifecycleManager.mActivity.applicationContext)
                 }
-                isAppInBackground = false
+                setIsAppInBackground(false)
             }
             DCSharedPrefUtils.getInstance().removeKey("samvaad_token")
             DCSharedPrefUtils.getInstance().removeKey("samvaad_token_expiration_time")
@@ -255,7 +255,7 @@ class DCOnBoardingGetStartedFragment : DCFragment() {
         (viewModel as? DCOnBoardingGetStartedVM)?.analyticsInfo(analyticsInfo)
         (viewModel as DCOnBoardingGetStartedVM).initData(listener)
         // The support links are shown without underlines only when the country is Indonesia.
-        if((viewModel as DCOnBoardingGetStartedVM).isCountryIndonesia()==true) {
+        if((viewModel as DCOnBoardingGetStartedVM).isCountryIndonesia==true) {
             GlobalSetting.stripUnderlines(binding.indonesiaSupportContact)
             GlobalSetting.stripUnderlines(binding.indonesiaSupportEmail)
         }
@@ -552,8 +552,8 @@ private fun DCOnBoardingGetStartedFragment.applyViewState(value: DCEnumAnnotatio
 }
 
 private fun DCOnBoardingGetStartedFragment.setCountryCodeText(value: String) {
-    binding.txtParentCountryCode.text = value
-    binding.txtCountryCode.text = value
+    binding.txtParentCountryCode.setText(value)
+    binding.txtCountryCode.setText(value)
 }
 
 private fun DCOnBoardingGetStartedFragment.loadCountryFlag(

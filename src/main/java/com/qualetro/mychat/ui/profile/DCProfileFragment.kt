@@ -27,7 +27,7 @@ class DCProfileFragment : DCFragment(), OnProfileFragmentListner {
     var viewModel: DCProfileFragmentVM? = null
     private var data: Any? = ""
     private var type: String? = "profile"
-    private var analyticsInfo: AnalyticsUIInfo? = null
+    var analyticsInfo: AnalyticsUIInfo? = null
 
     fun initData(data: Any?, type: String?) {
         this.data = data

@@ -77,7 +77,7 @@ class UniversitySearchResponseHandler(
     /**
      * Transport errors go to the shared list-API error handling with this request code.
      */
-    override fun onException(t: Throwable) {
+    override fun onException(t: Throwable?) {
         DCGlobalUtil.errorWorkListApi(
             repo.mProgressState!!,
             requestCode,

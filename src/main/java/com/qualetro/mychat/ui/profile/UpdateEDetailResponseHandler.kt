@@ -27,7 +27,7 @@ class UpdateEDetailResponseHandler(private val listener: OnGlobalCallListener,
         }
     }
 
-    override fun onException(t: Throwable) {
+    override fun onException(t: Throwable?) {
         repo.mProgressState?.run {
             CallbackHelper.setEnumValue(this, 3)
         }

@@ -104,7 +104,7 @@ class UpvoteListResponseHandler(
      * Exceptions set the error state before forwarding. onFailed forwards without touching the
      * progress state.
      */
-    override fun onException(t: Throwable) {
+    override fun onException(t: Throwable?) {
         repo.mProgressState?.run {
             CallbackHelper.setEnumValue(this, 2)
         }

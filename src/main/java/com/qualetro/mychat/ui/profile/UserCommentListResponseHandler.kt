@@ -60,7 +60,7 @@ class UserCommentListResponseHandler(
         }
     }
 
-    override fun onException(t: Throwable) {
+    override fun onException(t: Throwable?) {
         repo.mProgressState?.run {
             CallbackHelper.setEnumValue(this, 2)
         }

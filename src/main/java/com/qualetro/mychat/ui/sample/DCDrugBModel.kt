@@ -204,7 +204,7 @@ class DCDrugBModel : Serializable {
                 onGlobalDataListener.onError(Any())
             }
 
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
                 DKLocation.TAG
                 mProgressState.postValue(DCEnumAnnotation(7))
                 onGlobalDataListener.onError(Any())
@@ -279,7 +279,7 @@ class DCDrugBModel : Serializable {
                 listener?.onFailed(code, message, data, rawResponse)
             }
 
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
                 listener?.onException(t)
             }
         })

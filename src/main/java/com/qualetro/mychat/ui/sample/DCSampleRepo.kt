@@ -105,7 +105,7 @@ class DCSampleRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>)  {
                     }
                 }
 
-                override fun onException(t: Throwable) {
+                override fun onException(t: Throwable?) {
                     CallbackHelper.postEnumValue(mProgressState, 3)
                     listner?.onError(
                         DCGlobalDataHolder.TEXT_MESSAGE_SOMETHING_WENT_WRONG,
@@ -161,7 +161,7 @@ class DCSampleRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>)  {
                     }
                 }
 
-                override fun onException(t: Throwable) {
+                override fun onException(t: Throwable?) {
                     DCGlobalUtil.errorWorkDetailApi(mProgressState, listner, TAG)
                 }
 
@@ -246,7 +246,7 @@ class DCSampleRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>)  {
                     }
                 }
 
-                override fun onException(t: Throwable) {
+                override fun onException(t: Throwable?) {
                     DCGlobalUtil.errorWorkListApi(mProgressState, offset, listner, TAG)
                 }
 
@@ -301,7 +301,7 @@ class DCSampleRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>)  {
                     }
                 }
 
-                override fun onException(t: Throwable) {
+                override fun onException(t: Throwable?) {
                     DCGlobalUtil.errorWorkDetailApi(mProgressState, listner, TAG)
                 }
 
@@ -362,7 +362,7 @@ class DCSampleRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>)  {
                     }
                 }
 
-                override fun onException(t: Throwable) {
+                override fun onException(t: Throwable?) {
                     if(!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity))
                         CallbackHelper.postEnumValue(mProgressState, 12)
                     else

@@ -69,7 +69,7 @@ class DcCongratulationScreenRepo {
                 listener?.onFailed(code, message, obj, rawResponse)
             }
 
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
                 listener?.onException(t)
             }
         })

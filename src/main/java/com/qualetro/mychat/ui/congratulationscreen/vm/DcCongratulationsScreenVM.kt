@@ -60,7 +60,7 @@ class DcCongratulationsScreenVM : DcCongratulationsScreenPVM()  {
                 mProgressState!!.value=DCEnumAnnotation(3)
             }
 
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
                 mProgressState!!.value=DCEnumAnnotation(3)
             }
         })

@@ -43,7 +43,7 @@ class DcDeleteReasonsVM : DcDeleteReasonPVM() {
         settingsRepo.getImpactAreaAndDeletionReasonList(object : OnGlobalCallListener {
             override fun onSuccess(value: Any) {
                 if (value is DeletionReasonResponse) {
-                    reasonListLiveData.postValue(value.list)
+                    reasonListMutableLiveData().postValue(value.list)
                     mProfileHashToken = value.profileHashToken
                 }
             }
@@ -74,7 +74,7 @@ class DcDeleteReasonsVM : DcDeleteReasonPVM() {
         mTextOthersBoxHint = DCLocale.instance.k1608
         mTextCountString = "0/350"
         this.productType = productType
-        this.productTypeId = productTypeId
+        setProductTypeId(productTypeId)
         // The listener is assigned before getList so that fetch errors can reach the error toast.
         this.listener = itemClickListener
         getList()

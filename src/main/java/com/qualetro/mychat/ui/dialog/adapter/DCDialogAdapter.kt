@@ -56,7 +56,7 @@ class DCDialogAdapter(context: Context, data: List<Any>?, val type: Int, analyti
     val state: MutableLiveData<DCEnumAnnotation>
         get() = enumAnnotation
     private var tempList: List<Any>? = data
-    private var list: List<Any>?=null
+    var list: List<Any>?=null
     /**
      * Kept as Any. Of the holders, only CommunityViewHolder acts on it, and only when it
      * implements OnDialogItemClickListener.
@@ -476,7 +476,7 @@ class DCDialogAdapter(context: Context, data: List<Any>?, val type: Int, analyti
 
      inner class MyViewHolder(view: View,var context: Context) : RecyclerView.ViewHolder(view) {
         var binding: DcDialogAdapterBinding? = DataBindingUtil.bind(view)
-         private var storedPosition: Int =-1
+         var storedPosition: Int =-1
          /**
           * Falls back to bindingAdapterPosition when adapterPosition is NO_POSITION (-1). Both can
           * still be -1.
@@ -586,7 +586,7 @@ class DCDialogAdapter(context: Context, data: List<Any>?, val type: Int, analyti
     }
 
    inner class MyNewSpecilityViewHolder(view: View,var context: Context) : RecyclerView.ViewHolder(view){
-       private var storedPosition: Int =-1
+       var storedPosition: Int =-1
         var binding: DcDialogSpecialityNewAdapterBinding? = DataBindingUtil.bind(view)
         /**
          * Handles types 4 and 15.
@@ -662,7 +662,7 @@ class DCDialogAdapter(context: Context, data: List<Any>?, val type: Int, analyti
      * Handles types 7, 8 and 33.
      */
     inner class SpecialityViewHolder(view: View,var context: Context) : RecyclerView.ViewHolder(view){
-        private var storedPosition: Int =-1
+        var storedPosition: Int =-1
         var binding: DcDialogAdapterSpecialityBinding? = DataBindingUtil.bind(view)
         fun bindView(viewModel: DCDialogAdapterPVM, data: Any) {
             val pos:Int = if(adapterPosition >= 0) {

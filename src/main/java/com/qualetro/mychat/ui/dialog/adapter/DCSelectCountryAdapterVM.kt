@@ -33,7 +33,7 @@ class DCSelectCountryAdapterVM : DCDialogAdapterPVM() {
             bModel = data
             // For example, country "Kenya" with code 254 shows as "Kenya (+254)".
             mRowValue = "${data.country} (+${data.countryCode})"
-            misSelected =data.isSelected
+            misSelected =data.isSelected()
             // flagUrl is relative and is appended to the shared image base path.
             mImageUrl = SingleInstace.getInstace().imageBasePath + data.flagUrl
         }

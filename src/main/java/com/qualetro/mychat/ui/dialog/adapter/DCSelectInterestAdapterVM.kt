@@ -90,7 +90,7 @@ class DCSelectInterestAdapterVM : DCDialogAdapterPVM() {
 
             // Caps are checked only when adding a selection, and are skipped when
             // isToSelectInterestForDoctor() is true; unchecking never hits a cap.
-            if ((mTypeOFView == 7 || mTypeOFView == 8 || mTypeOFView == 33) && isToSelect && !DCGlobalDataHolder.isToSelectInterestForDoctor()) {
+            if ((mTypeOFView == 7 || mTypeOFView == 8 || mTypeOFView == 33) && isToSelect && !DCGlobalDataHolder.isToSelectInterestForDoctor) {
                 if (mTypeOFView == 4) {
 
                     if (selectedList?.size!! >= 5) {

@@ -154,7 +154,7 @@ class DCFeedPostMoreVM : DCFeedPostMorePVM() {
 
             }
 
-            override fun onException(th: Throwable) {
+            override fun onException(th: Throwable?) {
             }
         })
 

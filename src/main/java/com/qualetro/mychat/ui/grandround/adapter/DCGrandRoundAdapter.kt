@@ -2820,7 +2820,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
 
     inner class StoryViewHolder(
         private val binding: DcAdapterGrStoryCardBinding,
-        private val scrollListener: StoryScrollListener
+        val scrollListener: StoryScrollListener
     ) : RecyclerView.ViewHolder(binding.root) {
 
         /**

@@ -102,7 +102,7 @@ class DcVerifyCardAdapterVM : DcVerifyCardAdapterPVM() {
                             DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_select_association_success", data)
                         }
 
-                        override fun onException(t: Throwable) {
+                        override fun onException(t: Throwable?) {
 
                         }
                     })
@@ -122,7 +122,7 @@ class DcVerifyCardAdapterVM : DcVerifyCardAdapterPVM() {
                             DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_select_association_success", data)
                         }
 
-                        override fun onException(t: Throwable) {
+                        override fun onException(t: Throwable?) {
 
                         }
                     })

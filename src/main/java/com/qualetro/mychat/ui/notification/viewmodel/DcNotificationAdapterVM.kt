@@ -107,7 +107,7 @@ class DcNotificationAdapterVM : DcNotificationAdapterPVM() {
             .ctaType("CARD")
             .actionType("CLICK")
         var builderPurple = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
-        var config = CallbackHelper.buildAnalyticsEvent(builderPurple, AnalyticsDebug(DcNotificationAdapterVM::class.java.name), true, builder)
+        var config = CallbackHelper.buildConfig(builderPurple, AnalyticsDebug(DcNotificationAdapterVM::class.java.name), true, builder)
         AnalyticsManagerPurple.logEvent(config, DocApplication.getContext())
     }
 

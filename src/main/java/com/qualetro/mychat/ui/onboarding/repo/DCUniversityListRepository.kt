@@ -36,7 +36,7 @@ class DCUniversityListRepository(var enumAnnotation: MutableLiveData<DCEnumAnnot
             DCEnumAnnotation(1),
             map
         ).callService(object : DCNetworkRequest.IOnResponse{
-            override fun onException(exception: Throwable) {
+            override fun onException(exception: Throwable?) {
                 // Both error paths set the live data before the listener is notified.
                 CallbackHelper.setEnumValue(this@DCUniversityListRepository.enumAnnotation, 2)
                 listener.onException(exception)

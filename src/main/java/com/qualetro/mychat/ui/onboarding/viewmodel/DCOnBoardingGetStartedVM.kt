@@ -84,6 +84,8 @@ import src.dcapputils.utilities.DCSharedPrefUtils
  */
 class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
     private var analyticsInfo : AnalyticsUIInfo? = null
+    /** The log tag that the bare trace statements below name. */
+    private val tag: String get() = TAG
 
     /**
      * Registers a fresh SMS receiver and starts the SMS Retriever. It is called after each OTP
@@ -399,7 +401,7 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
                         CallbackHelper.setEnumValue(mProgressState, 7)
                     }
 
-                    override fun onException(t : Throwable) {
+                    override fun onException(t : Throwable?) {
                         errorToastState.setMsg(DCGlobalDataHolder.TEXT_MESSAGE_INVALID_REQUESTING_SERVER)
                         CallbackHelper.setEnumValue(mProgressState, 7)
                     }
@@ -547,7 +549,7 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
         countryResponse = SingleInstace.getInstace().listCountries
         requiredPermissions = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         SingleInstace.getInstace().setFirstOnBoardingScreen(true)
-        languageResponse = GlobalSetting.getSupportedLanguages()!!
+        setLanguageResponse(GlobalSetting.getSupportedLanguages()!!)
         // Example with k1427, k1428, k1429 and k1430 of 5, 8, 3 and 7 characters: tncStartingIndex
         // = 6, tncEndingIndex = 14, privacyStartingIndex = 18, privacyEndingIndex = 26, and 26 is
         // the full text length.
@@ -580,8 +582,8 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
     override fun doVerifyCaptcha(isForResend: Boolean, token: String) {
         // An empty stored number falls back to whatever is currently in the number edit text.
         if (mobileNumber.isNullOrEmpty()) {
-            if (!DCValidation.isInputPurelyEmpty(DCGlobalDataHolder.onBoardingEditTextListener?.mobileNumberFromEditText)) {
-                mobileNumber = DCGlobalDataHolder.onBoardingEditTextListener?.mobileNumberFromEditText
+            if (!DCValidation.isInputPurelyEmpty(DCGlobalDataHolder.onBoardingEditTextListener?.getMobileNumberFromEditText())) {
+                mobileNumber = DCGlobalDataHolder.onBoardingEditTextListener?.getMobileNumberFromEditText()
             }
         }
         if (mBModel == null) {
@@ -628,7 +630,7 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
                 }
             }
             // An exception shows no message; the keyboard is only restored on the OTP layer.
-            override fun onException(t : Throwable) {
+            override fun onException(t : Throwable?) {
                 if (isTypeOTP) {
                     try {
                         (callBackListener as DCOnBoardingListener).showMobileKeyboard()
@@ -668,7 +670,7 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
                 }
             }
 
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
             }
 
         })
@@ -729,7 +731,7 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
     /**
      * Handles request code 112 only.
      */
-    override fun onRequestPermissionsResult(requestCode : Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode : Int, permissions: Array<out String>, grantResults: IntArray) {
         var isGranted = false
         if (requestCode == 112) {
             val len = permissions.size
@@ -835,14 +837,14 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
             val locale = Locale("", mTelephonyManager.networkCountryIso)
             if (!Validation.isEmptyString(locale.displayCountry)){
                 if (locale.country == "ID" || locale.displayCountry == "Indonesia"){
-                    countryIndonesia = true
+                    isCountryIndonesia = true
                 }
             }
         } else if (!Validation.isEmptyString(mTelephonyManager.simCountryIso)) {
             val locale = Locale("", mTelephonyManager.simCountryIso)
             if (!Validation.isEmptyString(locale.displayCountry)){
                 if (locale.country == "ID" || locale.displayCountry == "Indonesia"){
-                    countryIndonesia = true
+                    isCountryIndonesia = true
                 }
             }
         }
@@ -865,8 +867,8 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
             analyticsClickEvent("VERIFY_OTP","BUTTON")
             // As with the number, an empty OTP falls back to the edit text contents.
             if (otp.isNullOrEmpty()) {
-                if (!DCValidation.isInputPurelyEmpty(DCGlobalDataHolder.onBoardingEditTextListener?.otpFromEditText)) {
-                    otp = DCGlobalDataHolder.onBoardingEditTextListener?.otpFromEditText!!
+                if (!DCValidation.isInputPurelyEmpty(DCGlobalDataHolder.onBoardingEditTextListener?.getOtpFromEditText())) {
+                    otp = DCGlobalDataHolder.onBoardingEditTextListener?.getOtpFromEditText()!!
                 }
             }
             (mBModel as? DCRegistrationBModel)?.mOtp = otp
@@ -915,7 +917,7 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
                     CallbackHelper.setEnumValue(mProgressState, 7)
                 }
 
-                override fun onException(t : Throwable) {
+                override fun onException(t : Throwable?) {
                     errorToastState.setMsg(DCGlobalDataHolder.TEXT_MESSAGE_INVALID_REQUESTING_SERVER)
                     CallbackHelper.setEnumValue(mProgressState, 7)
                 }
@@ -959,12 +961,12 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
      */
     private fun startTimer(timer : Long) = object: CountDownTimer(timer,1000) {
             override fun onTick(millisUntilFinished: Long) {
-                (callBackListener as DCOnBoardingListener).timerState(2,millisUntilFinished,null)
+                (callBackListener as DCOnBoardingListener).timerState(2,millisUntilFinished)
             }
 
             override fun onFinish() {
                 mResendTimer = 0
-                (callBackListener as DCOnBoardingListener).timerState(1,0,null)
+                (callBackListener as DCOnBoardingListener).timerState(1,0)
             }
 
         }
@@ -1001,21 +1003,21 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
      */
     override fun emailClick() {
         if (supportEmail != null && supportEmail!!.isNotEmpty()) {
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(CalendarTextHelper.concatTwo("mailto:", supportEmail)))
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(CalendarTextHelper.concatTwo("mailto:", supportEmail!!)))
             ApplicationLifecycleManager.mActivity.startActivity(intent)
         }
     }
 
     override fun phoneNumberClick() {
         if (supportContactNumber != null && supportContactNumber!!.isNotEmpty()) {
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(CalendarTextHelper.concatTwo("tel:", supportContactNumber)))
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(CalendarTextHelper.concatTwo("tel:", supportContactNumber!!)))
             ApplicationLifecycleManager.mActivity.startActivity(intent)
         }
     }
 
     override fun whatsappNumberClick() {
         if (whatsAppNumber != null && whatsAppNumber!!.isNotEmpty()) {
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(CalendarTextHelper.concatTwo("https://api.whatsapp.com/send?phone=", whatsAppNumber)))
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(CalendarTextHelper.concatTwo("https://api.whatsapp.com/send?phone=", whatsAppNumber!!)))
             ApplicationLifecycleManager.mActivity.startActivity(intent)
         }
     }

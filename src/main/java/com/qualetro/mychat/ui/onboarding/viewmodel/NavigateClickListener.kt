@@ -13,7 +13,7 @@ class NavigateClickListener : OnGlobalCallListener {
     override fun onError(value: Any) {
     }
 
-    override fun onErrorWithCode(dp: Any?, msg: String?) {
+    override fun onErrorWithCode(dp: Any, msg: String) {
         super.onErrorWithCode(dp, msg)
     }
 }

@@ -73,7 +73,7 @@ class DCPayment(var id: Int?, var type: Int?,
                 paymentFailure.let { mainListner?.onError(it) }
             }
 
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
                 // The state posted depends on connectivity, so offline failures show differently
                 // from other exceptions.
                 if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
@@ -226,7 +226,7 @@ class DCPayment(var id: Int?, var type: Int?,
 
             }
 
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
                 progressState?.postEnumValue(7)
                 listener.onError(Object())
             }

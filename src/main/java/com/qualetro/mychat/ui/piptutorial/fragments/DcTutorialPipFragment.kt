@@ -35,7 +35,7 @@ public class DcTutorialPipFragment: DCBaseDialogFragment() {
         // The entity code is productTypeId as text, so it is "-1" when initData was not called.
         UtilityDispatcher.buildEventWithEntity(27, "ITEM_TRIGGERED", "WEBINAR_DETAIL")
             .entityCode(productTypeId.toString()).transactionType("PIP_WALKTHROUGH")
-            .let { CallbackHelper.buildAnalyticsEvent(AnalyticsEventConfig.Builder(PurpleEventType.EVENT), AnalyticsDebug(DcTutorialPipFragment::class.java.name), true, it) }
+            .let { CallbackHelper.buildConfig(AnalyticsEventConfig.Builder(PurpleEventType.EVENT), AnalyticsDebug(DcTutorialPipFragment::class.java.name), true, it) }
             .let { AnalyticsManagerPurple.logEvent(it, context) }
     }
 

@@ -17,7 +17,7 @@ class AddressFromCoordinatesResponse(
      * onException and onFailed behave the same: they post the same status and report an empty
      * placeholder object as the error.
      */
-    override fun onException(t: Throwable) {
+    override fun onException(t: Throwable?) {
         liveData.postValue(DCEnumAnnotation(7))
         listener.onError(Any())
     }

@@ -9,7 +9,7 @@ import src.dcapputils.utilities.DCSharedPrefUtils
  * Wraps another response and records login flags in shared preferences before forwarding success.
  */
 class SuccessScreenResponse constructor(private val liveData: MutableLiveData<DCEnumAnnotation>, private val response: DCNetworkRequest.IOnResponse) : DCNetworkRequest.IOnResponse {
-    override fun onException(t: Throwable) {
+    override fun onException(t: Throwable?) {
         // This uses setValue rather than postValue, so callbacks must arrive on the main thread.
         liveData.value = DCEnumAnnotation(3)
         response.onException(t)

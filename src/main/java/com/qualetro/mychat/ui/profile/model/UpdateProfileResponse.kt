@@ -16,7 +16,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
  */
 class UpdateProfileResponse constructor(private val type: Int, private val liveData: MutableLiveData<DCEnumAnnotation>, private val listener: OnGlobalCallListener) : DCNetworkRequest.IOnResponse {
 
-    override fun onException(t: Throwable) {
+    override fun onException(t: Throwable?) {
         liveData.postValue(DCEnumAnnotation(7))
         listener.onError(Any())
     }

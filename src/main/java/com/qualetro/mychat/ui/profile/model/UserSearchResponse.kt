@@ -5,7 +5,7 @@ import src.dcapputils.network.DCNetworkRequest
 
 class UserSearchResponse(private val listener: OnGlobalCallWithExceptionListner) :
     DCNetworkRequest.IOnResponse {
-    override fun onException(t: Throwable) {
+    override fun onException(t: Throwable?) {
         listener.onException(Any())
     }
 

@@ -273,7 +273,7 @@ class DCOtherDetailsFragmentVM : DCOtherDetailsFragmentPVM() {
                                 }
                             }
 
-                            override fun onErrorWithCode(errorCode: Any?, errorMessage: String?) {
+                            override fun onErrorWithCode(errorCode: Any, errorMessage: String) {
                                 super.onErrorWithCode(errorCode, errorMessage)
                             }
                         })
@@ -349,7 +349,7 @@ class DCOtherDetailsFragmentVM : DCOtherDetailsFragmentPVM() {
                             }
                         }
 
-                        override fun onErrorWithCode(errorCode: Any?, errorMessage: String?) {
+                        override fun onErrorWithCode(errorCode: Any, errorMessage: String) {
                             super.onErrorWithCode(errorCode, errorMessage)
                         }
                     })
@@ -408,7 +408,7 @@ class DCOtherDetailsFragmentVM : DCOtherDetailsFragmentPVM() {
                                 }
                             }
 
-                            override fun onErrorWithCode(errorCode: Any?, errorMessage: String?) {
+                            override fun onErrorWithCode(errorCode: Any, errorMessage: String) {
                                 super.onErrorWithCode(errorCode, errorMessage)
                             }
                         })
@@ -461,7 +461,7 @@ class DCOtherDetailsFragmentVM : DCOtherDetailsFragmentPVM() {
                                 }
                             }
 
-                            override fun onErrorWithCode(errorCode: Any?, errorMessage: String?) {
+                            override fun onErrorWithCode(errorCode: Any, errorMessage: String) {
                                 super.onErrorWithCode(errorCode, errorMessage)
                             }
                         })
@@ -703,7 +703,7 @@ class DCOtherDetailsFragmentVM : DCOtherDetailsFragmentPVM() {
                                     }
                                 }
 
-                                override fun onErrorWithCode(errorCode: Any?, errorMessage: String?) {
+                                override fun onErrorWithCode(errorCode: Any, errorMessage: String) {
                                     super.onErrorWithCode(errorCode, errorMessage)
                                 }
                             })
@@ -765,7 +765,7 @@ class DCOtherDetailsFragmentVM : DCOtherDetailsFragmentPVM() {
                                     }
                                 }
 
-                                override fun onErrorWithCode(errorCode: Any?, errorMessage: String?) {
+                                override fun onErrorWithCode(errorCode: Any, errorMessage: String) {
                                     super.onErrorWithCode(errorCode, errorMessage)
                                 }
                             })
@@ -825,7 +825,7 @@ class DCOtherDetailsFragmentVM : DCOtherDetailsFragmentPVM() {
                                     }
                                 }
 
-                                override fun onErrorWithCode(errorCode: Any?, errorMessage: String?) {
+                                override fun onErrorWithCode(errorCode: Any, errorMessage: String) {
                                     super.onErrorWithCode(errorCode, errorMessage)
                                 }
                             })
@@ -887,7 +887,7 @@ class DCOtherDetailsFragmentVM : DCOtherDetailsFragmentPVM() {
                                     }
                                 }
 
-                                override fun onErrorWithCode(errorCode: Any?, errorMessage: String?) {
+                                override fun onErrorWithCode(errorCode: Any, errorMessage: String) {
                                     super.onErrorWithCode(errorCode, errorMessage)
                                 }
                             })

@@ -723,7 +723,7 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
                                 }
                             }
 
-                            override fun onErrorWithCode(result: Any?, code: String?) {
+                            override fun onErrorWithCode(result: Any, code: String) {
                             }
 
                             override fun onSuccess(result: Any) {

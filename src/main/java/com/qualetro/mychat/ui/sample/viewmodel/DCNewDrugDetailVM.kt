@@ -358,7 +358,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
 
             mProgressState.value = DCEnumAnnotation(1)
             (bModel as DCDrugBModel).getDetail(object : DCNetworkRequest.IOnResponse {
-                override fun onException(throwable: Throwable) {
+                override fun onException(throwable: Throwable?) {
                     errorState.msg = DCGlobalDataHolder.getTEXT_MESSAGE_SOMETHING_WENT_WRONG()
                     CallbackHelper.setEnumValue(mProgressState, 2)
                 }

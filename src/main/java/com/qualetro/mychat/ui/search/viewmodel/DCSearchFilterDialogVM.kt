@@ -43,7 +43,7 @@ class DCSearchFilterDialogVM : DCProductFilterDialogPVM() {
 
         // The request carries a single filter entry with key "search" and value "0".
         DCChannelRepo(mProgressState).getFilterList(32, mSearchTermBModel, object : OnGlobalCallListener {
-            override fun onErrorWithCode(value: Any?, message: String?) {
+            override fun onErrorWithCode(value: Any, message: String) {
                 super.onErrorWithCode(value, message)
             }
 

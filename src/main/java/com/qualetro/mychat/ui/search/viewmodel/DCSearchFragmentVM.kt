@@ -142,7 +142,7 @@ class DCSearchFragmentVM : DCSearchFragmentPVM() {
             (repository as DCSearchGlobalRepo).getSearchTerm(
                 text,
                 0, object : OnGlobalCallListener {
-                    override fun onErrorWithCode(data: Any?, errorCode: String?) {
+                    override fun onErrorWithCode(data: Any, errorCode: String) {
                         super.onErrorWithCode(data, errorCode)
                     }
 
@@ -242,7 +242,7 @@ class DCSearchFragmentVM : DCSearchFragmentPVM() {
             32,
             mSelectedList as ArrayList<DCFilterChildBModel>,
             object : OnGlobalCallListener {
-                override fun onErrorWithCode(data: Any?, errorCode: String?) {
+                override fun onErrorWithCode(data: Any, errorCode: String) {
                     super.onErrorWithCode(data, errorCode)
                 }
 
@@ -399,7 +399,7 @@ class DCSearchFragmentVM : DCSearchFragmentPVM() {
 
     override fun saveSearchKeyword(text: String) {
         (repository as DCSearchGlobalRepo).saveSearchTerms(object : OnGlobalCallListener {
-            override fun onErrorWithCode(data: Any?, errorCode: String?) {
+            override fun onErrorWithCode(data: Any, errorCode: String) {
                 super.onErrorWithCode(data, errorCode)
             }
 

@@ -370,7 +370,7 @@ public class DCUploadAssociationVM : DCUploadDocumentPVM() {
             }
 
             // Exceptions are ignored, so the state is whatever uploadDocuments last set.
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
 
             }
 

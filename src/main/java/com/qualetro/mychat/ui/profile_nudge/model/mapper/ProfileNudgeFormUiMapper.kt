@@ -72,10 +72,10 @@ class ProfileNudgeFormUiMapper : Mapper<FormDataModel, FormUiModel> {
                             // separate hint field.
                             FormNormalInputField(
                                 type = it.fieldType,
-                                parameter = from.label?.nudgeParameter ?: "",
+                                nudgeParameterType = from.label?.nudgeParameter ?: "",
                                 key = it.key,
-                                hint = TextUiModel(it.value ?: ""),
-                                title = TextUiModel(it.label ?: ""),
+                                name = TextUiModel(it.label ?: ""),
+                                label = TextUiModel(it.label ?: ""),
                                 errorMsg = TextUiModel(
                                     setErrorMsgNudgeWise(
                                         from.label?.nudgeParameter,
@@ -85,13 +85,13 @@ class ProfileNudgeFormUiMapper : Mapper<FormDataModel, FormUiModel> {
                                 ),
                                 value = ValueUiModel(TextUiModel(it.value ?: "")),
                                 validations = ValidationsUiModel(
-                                    isEditable = it.validations?.editable,
-                                    isRequired = it.validations?.required,
+                                    editable = it.validations?.editable,
+                                    required = it.validations?.required,
                                     maxLength = it.validations?.maxLength,
                                     minLength = it.validations?.minLength,
                                     placeHolder = it.validations?.placeHolder
                                 ),
-                                cta = it.cta
+                                ctaDataUiModel = it.cta
                             )
                         }
 
@@ -99,11 +99,11 @@ class ProfileNudgeFormUiMapper : Mapper<FormDataModel, FormUiModel> {
                             // objectValue is passed through unchanged. Only some field types carry
                             // it: radio, the two multiselect types and file.
                             FormRadioInputField(
-                                parameter = from.label?.nudgeParameter ?: "",
+                                nudgeParameterType = from.label?.nudgeParameter ?: "",
                                 type = it.fieldType,
                                 key = it.key,
-                                hint = TextUiModel(it.value ?: ""),
-                                title = TextUiModel(it.label ?: ""),
+                                name = TextUiModel(it.label ?: ""),
+                                label = TextUiModel(it.label ?: ""),
                                 errorMsg = TextUiModel(
                                     setErrorMsgNudgeWise(
                                         from.label?.nudgeParameter,
@@ -113,13 +113,13 @@ class ProfileNudgeFormUiMapper : Mapper<FormDataModel, FormUiModel> {
                                 ),
                                 value = ValueUiModel(TextUiModel(it.value ?: "")),
                                 validations = ValidationsUiModel(
-                                    isEditable = it.validations?.editable,
-                                    isRequired = it.validations?.required,
+                                    editable = it.validations?.editable,
+                                    required = it.validations?.required,
                                     maxLength = it.validations?.maxLength,
                                     minLength = it.validations?.minLength,
                                     placeHolder = it.validations?.placeHolder
                                 ),
-                                cta = it.cta,
+                                ctaDataUiModel = it.cta,
                                 objectValue = it.objectValue
                             )
                         }
@@ -130,10 +130,10 @@ class ProfileNudgeFormUiMapper : Mapper<FormDataModel, FormUiModel> {
                             // apart.
                             FormDropdownInputField(
                                 type = it.fieldType,
-                                parameter = from.label?.nudgeParameter ?: "",
+                                nudgeParameterType = from.label?.nudgeParameter ?: "",
                                 key = it.key,
-                                hint = TextUiModel(it.value ?: ""),
-                                title = TextUiModel(it.label ?: ""),
+                                name = TextUiModel(it.label ?: ""),
+                                label = TextUiModel(it.label ?: ""),
                                 errorMsg = TextUiModel(
                                     setErrorMsgNudgeWise(
                                         from.label?.nudgeParameter,
@@ -143,13 +143,13 @@ class ProfileNudgeFormUiMapper : Mapper<FormDataModel, FormUiModel> {
                                 ),
                                 value = ValueUiModel(TextUiModel(it.value ?: "")),
                                 validations = ValidationsUiModel(
-                                    isEditable = it.validations?.editable,
-                                    isRequired = it.validations?.required,
+                                    editable = it.validations?.editable,
+                                    required = it.validations?.required,
                                     maxLength = it.validations?.maxLength,
                                     minLength = it.validations?.minLength,
                                     placeHolder = it.validations?.placeHolder
                                 ),
-                                cta = it.cta,
+                                ctaDataUiModel = it.cta,
                                 dropDownList = arrayListOf()
                             )
                         }
@@ -160,10 +160,10 @@ class ProfileNudgeFormUiMapper : Mapper<FormDataModel, FormUiModel> {
                             // read before a selection is made.
                             FormMultiSelectDropdownInputField(
                                 type = it.fieldType,
-                                parameter = from.label?.nudgeParameter ?: "",
+                                nudgeParameterType = from.label?.nudgeParameter ?: "",
                                 key = it.key,
-                                valueString = TextUiModel(it.value ?: ""),
-                                title = TextUiModel(it.label ?: ""),
+                                name = TextUiModel(it.label ?: ""),
+                                label = TextUiModel(it.label ?: ""),
                                 errorMsg = TextUiModel(
                                     setErrorMsgNudgeWise(
                                         from.label?.nudgeParameter,
@@ -173,13 +173,13 @@ class ProfileNudgeFormUiMapper : Mapper<FormDataModel, FormUiModel> {
                                 ),
                                 value = ValueUiModel(TextUiModel(it.value ?: "")),
                                 validations = ValidationsUiModel(
-                                    isEditable = it.validations?.editable,
-                                    isRequired = it.validations?.required,
+                                    editable = it.validations?.editable,
+                                    required = it.validations?.required,
                                     maxLength = it.validations?.maxLength,
                                     minLength = it.validations?.minLength,
                                     placeHolder = it.validations?.placeHolder
                                 ),
-                                cta = it.cta,
+                                ctaDataUiModel = it.cta,
                                 dropDownList = arrayListOf(),
                                 objectValue = it.objectValue
                             )
@@ -190,10 +190,10 @@ class ProfileNudgeFormUiMapper : Mapper<FormDataModel, FormUiModel> {
                             // to the multiselect dropdown model above.
                             FormMultiTextInputField(
                                 type = it.fieldType,
-                                parameter = from.label?.nudgeParameter ?: "",
+                                nudgeParameterType = from.label?.nudgeParameter ?: "",
                                 key = it.key,
-                                valueString = TextUiModel(it.value ?: ""),
-                                title = TextUiModel(it.label ?: ""),
+                                name = TextUiModel(it.label ?: ""),
+                                label = TextUiModel(it.label ?: ""),
                                 errorMsg = TextUiModel(
                                     setErrorMsgNudgeWise(
                                         from.label?.nudgeParameter,
@@ -203,13 +203,13 @@ class ProfileNudgeFormUiMapper : Mapper<FormDataModel, FormUiModel> {
                                 ),
                                 value = ValueUiModel(TextUiModel(it.value ?: "")),
                                 validations = ValidationsUiModel(
-                                    isEditable = it.validations?.editable,
-                                    isRequired = it.validations?.required,
+                                    editable = it.validations?.editable,
+                                    required = it.validations?.required,
                                     maxLength = it.validations?.maxLength,
                                     minLength = it.validations?.minLength,
                                     placeHolder = it.validations?.placeHolder
                                 ),
-                                cta = it.cta,
+                                ctaDataUiModel = it.cta,
                                 dropDownList = arrayListOf(),
                                 objectValue = it.objectValue
                             )
@@ -225,11 +225,11 @@ class ProfileNudgeFormUiMapper : Mapper<FormDataModel, FormUiModel> {
                             // milliseconds into display text, but the hint keeps the raw
                             // timestamp.
                             FormCalendarInputField(
-                                parameter = from.label?.nudgeParameter ?: "",
+                                nudgeParameterType = from.label?.nudgeParameter ?: "",
                                 type = it.fieldType,
                                 key = it.key,
-                                hint = TextUiModel(it.value ?: ""),
-                                title = TextUiModel(it.label ?: ""),
+                                name = TextUiModel(it.label ?: ""),
+                                label = TextUiModel(it.label ?: ""),
                                 errorMsg = TextUiModel(
                                     setErrorMsgNudgeWise(
                                         from.label?.nudgeParameter,
@@ -241,25 +241,25 @@ class ProfileNudgeFormUiMapper : Mapper<FormDataModel, FormUiModel> {
                                     getFormattedDateTime(it.value ?: "", it.fieldType!!)
                                 ),
                                 validations = ValidationsUiModel(
-                                    isEditable = it.validations?.editable,
-                                    isRequired = it.validations?.required,
+                                    editable = it.validations?.editable,
+                                    required = it.validations?.required,
                                     maxLength = it.validations?.maxLength,
                                     minLength = it.validations?.minLength,
                                     placeHolder = it.validations?.placeHolder
                                 ),
-                                cta = it.cta
+                                ctaDataUiModel = it.cta
                             )
                         }
 
                         "FILE" -> {
-                            // attachmentUri starts as Uri.EMPTY, meaning no local file has been
+                            // uri starts as Uri.EMPTY, meaning no local file has been
                             // picked yet. The existing file comes from the server value.
                             FormUploadMediaField(
                                 type = it.fieldType,
-                                parameter = from.label?.nudgeParameter ?: "",
+                                nudgeParameterType = from.label?.nudgeParameter ?: "",
                                 key = it.key,
-                                imageUrl = it.value.toString(),
-                                title = TextUiModel(it.label ?: ""),
+                                mediaUrl = it.value.toString(),
+                                label = TextUiModel(it.label ?: ""),
                                 errorMsg = TextUiModel(
                                     setErrorMsgNudgeWise(
                                         from.label?.nudgeParameter,
@@ -273,14 +273,14 @@ class ProfileNudgeFormUiMapper : Mapper<FormDataModel, FormUiModel> {
                                     )
                                 ),
                                 validations = ValidationsUiModel(
-                                    isEditable = it.validations?.editable,
-                                    isRequired = it.validations?.required,
+                                    editable = it.validations?.editable,
+                                    required = it.validations?.required,
                                     maxLength = it.validations?.maxLength,
                                     minLength = it.validations?.minLength,
                                     placeHolder = it.validations?.placeHolder
                                 ),
-                                cta = it.cta,
-                                attachmentUri = Uri.EMPTY,
+                                ctaDataUiModel = it.cta,
+                                uri = Uri.EMPTY,
                                 objectValue = it.objectValue
                             )
                         }
@@ -290,9 +290,9 @@ class ProfileNudgeFormUiMapper : Mapper<FormDataModel, FormUiModel> {
                             // same text wrapped in ValueUiModel. The field order in these two
                             // constructors differs from the other fields.
                             FormMobileInputField(
-                                title = TextUiModel(it.label ?: ""),
+                                name = TextUiModel(it.label ?: ""),
+                                label = TextUiModel(it.label ?: ""),
                                 key = it.key,
-                                value = TextUiModel(it.value ?: ""),
                                 errorMsg = TextUiModel(
                                     setErrorMsgNudgeWise(
                                         from.label?.nudgeParameter,
@@ -300,29 +300,29 @@ class ProfileNudgeFormUiMapper : Mapper<FormDataModel, FormUiModel> {
                                         it.key
                                     )
                                 ),
-                                cta = it.cta,
-                                data = ValueUiModel(
+                                ctaDataUiModel = it.cta,
+                                value = ValueUiModel(
                                     TextUiModel(
                                         it.value ?: ""
                                     )
                                 ),
                                 validations = ValidationsUiModel(
-                                    isEditable = it.validations?.editable,
-                                    isRequired = it.validations?.required,
+                                    editable = it.validations?.editable,
+                                    required = it.validations?.required,
                                     maxLength = it.validations?.maxLength,
                                     minLength = it.validations?.minLength,
                                     placeHolder = it.validations?.placeHolder
                                 ),
-                                parameter = from.label?.nudgeParameter ?: ""
+                                nudgeParameterType = from.label?.nudgeParameter ?: ""
                             )
                         }
 
                         "TIME" -> {
                             FormTimeInputField(
-                                parameter = from.label?.nudgeParameter ?: "",
+                                nudgeParameterType = from.label?.nudgeParameter ?: "",
                                 key = it.key,
-                                value = TextUiModel(it.value ?: ""),
-                                title = TextUiModel(it.label ?: ""),
+                                name = TextUiModel(it.label ?: ""),
+                                label = TextUiModel(it.label ?: ""),
                                 errorMsg = TextUiModel(
                                     setErrorMsgNudgeWise(
                                         from.label?.nudgeParameter,
@@ -330,19 +330,19 @@ class ProfileNudgeFormUiMapper : Mapper<FormDataModel, FormUiModel> {
                                         it.key
                                     )
                                 ),
-                                data = ValueUiModel(
+                                value = ValueUiModel(
                                     TextUiModel(
                                         it.value ?: ""
                                     )
                                 ),
                                 validations = ValidationsUiModel(
-                                    isEditable = it.validations?.editable,
-                                    isRequired = it.validations?.required,
+                                    editable = it.validations?.editable,
+                                    required = it.validations?.required,
                                     maxLength = it.validations?.maxLength,
                                     minLength = it.validations?.minLength,
                                     placeHolder = it.validations?.placeHolder
                                 ),
-                                cta = it.cta,
+                                ctaDataUiModel = it.cta,
                                 type = it.fieldType
                             )
                         }
@@ -351,10 +351,10 @@ class ProfileNudgeFormUiMapper : Mapper<FormDataModel, FormUiModel> {
                             // An OPERATOR is shown as a label row with no validations or CTA. Its
                             // joining role lives only in groupMap.
                             LabelDelegateItem(
-                                parameter = from.label?.nudgeParameter ?: "",
+                                nudgeParameterType = from.label?.nudgeParameter ?: "",
                                 key = it.key,
-                                hint = TextUiModel(it.value ?: ""),
-                                title = TextUiModel(it.label ?: ""),
+                                name = TextUiModel(it.label ?: ""),
+                                label = TextUiModel(it.label ?: ""),
                                 errorMsg = TextUiModel(
                                     setErrorMsgNudgeWise(
                                         from.label?.nudgeParameter,
@@ -372,9 +372,9 @@ class ProfileNudgeFormUiMapper : Mapper<FormDataModel, FormUiModel> {
                             // output list never has fewer items than the input list.
                             NotSupportedInputField(
                                 type = it.fieldType,
-                                value = TextUiModel(it.value ?: ""),
                                 key = it.key,
-                                title = TextUiModel(it.label ?: ""),
+                                name = TextUiModel(it.label ?: ""),
+                                label = TextUiModel(it.label ?: ""),
                                 errorMsg = TextUiModel(
                                     setErrorMsgNudgeWise(
                                         from.label?.nudgeParameter,
@@ -382,19 +382,19 @@ class ProfileNudgeFormUiMapper : Mapper<FormDataModel, FormUiModel> {
                                         it.key
                                     )
                                 ),
-                                data = ValueUiModel(
+                                value = ValueUiModel(
                                     TextUiModel(
                                         it.value ?: ""
                                     )
                                 ),
                                 validations = ValidationsUiModel(
-                                    isEditable = it.validations?.editable,
-                                    isRequired = it.validations?.required,
+                                    editable = it.validations?.editable,
+                                    required = it.validations?.required,
                                     maxLength = it.validations?.maxLength,
                                     minLength = it.validations?.minLength,
                                     placeHolder = it.validations?.placeHolder
                                 ),
-                                cta = it.cta
+                                ctaDataUiModel = it.cta?.toMutableList()
                             )
                         }
                     }
@@ -412,9 +412,9 @@ class ProfileNudgeFormUiMapper : Mapper<FormDataModel, FormUiModel> {
             // copied into a mutable list so the UI can add or remove rows.
             return FormUiModel(
                 label = label,
-                list = inputFields.toMutableList(),
-                redirectionModel = model,
-                groupMap = groupMap
+                formList = inputFields.toMutableList(),
+                redirectionDataModel = model,
+                groupedFields = groupMap
             )
         }
     }
