@@ -46,6 +46,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
     val content = ContentBackend(gson, ids) { baseUrl }
     /** MR meetings, representatives and meeting settings (MrConnectBackend). */
     val mrConnect = MrConnectBackend(gson, ids)
+    /** The registration steps, invite codes and captcha requests of a new number (StartBackend). */
+    val start = StartBackend(gson)
 
     /** mobile number to pending OTP and its token id */
     private val pendingOtps = mutableMapOf<String, Pair<Int, String>>()
@@ -140,6 +142,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "GET" && path == "/4.3/feed-detail-v4" -> feedDetail(p, caller)
             method == "POST" && path == "/api/v2.1/event/video/logs/false" -> analyticsLogs(p, caller)
             else -> content.route(method, path, p, caller) ?: mrConnect.route(method, path, p, caller)
+                ?: start.route(method, path, p) { mobile -> users[mobile]?.let { loginOf(it) } }
                 ?: (404 to legacy(0, 404, "No such endpoint: $method $path", null))
         }
     }
@@ -212,7 +215,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
         val otp = 1000 + (mobile.hashCode() and 0x7fffffff) % 9000
         val tokenId = UUID.randomUUID().toString()
         pendingOtps[mobile] = otp to tokenId
-        return 200 to legacy(1, 2000, "OTP sent", mapOf("otp" to otp, "token_id" to tokenId, "track_id" to tokenId, "wait" to "30"))
+        return 200 to legacy(1, 2000, "OTP sent", mapOf("otp" to otp, "token_id" to tokenId, "track_id" to tokenId, "wait" to "30", "wait_time" to 30))
     }
 
     private fun verifyMobile(p: Map<String, String>): Pair<Int, String> {
@@ -225,9 +228,12 @@ class StandInBackend private constructor(private val server: HttpServer) {
         val user = users.getOrPut(mobile) { User(mobile, "U" + ids.incrementAndGet(), "Dr. $mobile") }
         user.authKey = UUID.randomUUID().toString()
         usersByToken[user.authKey] = user
-        val login = mapOf("auth_key" to user.authKey, "custom_id" to user.customId, "mobile" to mobile, "name" to user.name)
-        return 200 to legacy(1, 2000, "", mapOf("login_data" to login, "signature" to newSignature(user)))
+        val login = loginOf(user)
+        val (code, registration) = start.verified(mobile, login)
+        return 200 to legacy(1, code, "", mapOf("login_data" to login, "signature" to newSignature(user)) + registration)
     }
+
+    private fun loginOf(user: User) = mapOf("auth_key" to user.authKey, "custom_id" to user.customId, "mobile" to user.mobile, "name" to user.name)
 
     private fun homeConfig(): String = gson.toJson(
         mapOf(

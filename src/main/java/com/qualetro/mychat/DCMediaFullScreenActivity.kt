@@ -211,7 +211,7 @@ class DCMediaFullScreenActivity : DCBaseActivity() {
      * Unlike activity results, only the topmost DCFragment receives the permission result.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        AnalyticsUtil.sendAnalyticsForRequestPermission(applicationContext, "APP_PERMISSION_POPUP", "", "", permissions, grantResults)
+        AnalyticsUtil.sendAnalyticsForRequestPermission(applicationContext, "APP_PERMISSION_POPUP", "", "", arrayOf(*permissions), grantResults)
         val fragmentManager = DCFragmentTransaction.getFragmentManager(43)
         val fraglist: List<Fragment>?
         if (fragmentManager != null) {

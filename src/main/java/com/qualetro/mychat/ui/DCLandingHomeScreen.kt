@@ -596,7 +596,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
         if (viewModel.mCurrentFragment is DCTabListFragment) {
             val fragment = viewModel.mCurrentFragment as DCTabListFragment?
             fragment!!.callApi(true)
-            (viewModel.mCurrentFragment as DCTabListFragment?)!!.deepLinkData.contains("intent_webinar_landing_tab")
+            (viewModel.mCurrentFragment as DCTabListFragment?)!!.deepLinkData?.contains("intent_webinar_landing_tab")
         } else if (viewModel.mCurrentFragment is DCNewConnectionPendingWithSuggestion) {
             DCGlobalDataHolder.clickFromNotification
             (viewModel.mCurrentFragment as DCNewConnectionPendingWithSuggestion?)!!
@@ -1667,13 +1667,8 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
     }
 
     fun sendAnalyticsClickHamburger() {
-        val builder = CalendarTextHelper.applyClickProperties(
-            UtilityDispatcher.buildEvent("CLICK"),
-            currentSelectedScreen,
-            "HAMBURGER_MENU",
-            "CLICK",
-            "ICON"
-        )
+        val builder = UtilityDispatcher.buildEvent("CLICK").screenName(currentSelectedScreen)
+            .actionOn("HAMBURGER_MENU").actionType("CLICK").ctaType("ICON")
         val config = AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true)
             .setPropertiesPurple(builder)
             .debug(AnalyticsDebug(DCLandingHomeScreen::class.java.name))
@@ -1716,7 +1711,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
             .actionOn(data.cta_name.uppercase(Locale.ROOT))
             .actionType(data.action_type.uppercase(Locale.ROOT))
             .ctaType(data.cta_type.uppercase(Locale.ROOT))
-        val config = MiscHelpers.buildEventConfig(
+        val config = MiscHelpers.buildAnalyticsConfig(
             AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true),
             AnalyticsDebug(DCLandingHomeScreen::class.java.name),
             builder

@@ -78,7 +78,7 @@ class LandingHomeListener(private val homeScreen: DCLandingHomeScreen) : OnLadin
             binding.toolbar.layoutNotification.visibility = View.VISIBLE
             // The chat icon is hidden only when the "pref_key_hide_chat" preference is true.
             // Otherwise it is shown.
-            if (DCSharedPrefUtils.instance.getFromPreferencesForBoolean("pref_key_hide_chat")) {
+            if (DCSharedPrefUtils.getInstance().getFromPreferencesForBoolean("pref_key_hide_chat")) {
                 binding.toolbar.layoutChat.visibility = View.GONE
             } else {
                 binding.toolbar.layoutChat.visibility = View.VISIBLE
@@ -127,7 +127,7 @@ class LandingHomeListener(private val homeScreen: DCLandingHomeScreen) : OnLadin
                 }
             }
             // bottomList and viewPager must already be set, or these lines throw.
-            bottomBar?.setTabs(viewModel.bottomList!!)
+            bottomBar?.setTabs(viewModel.bottomList as ArrayList<com.example.docquitybottombar.BottomTabAppBModel>)
             // Keeps five pages on each side of the current one retained.
             viewPager!!.offscreenPageLimit = 5
             viewPager!!.adapter = adapter
@@ -136,7 +136,7 @@ class LandingHomeListener(private val homeScreen: DCLandingHomeScreen) : OnLadin
             viewPager!!.addOnPageChangeListener(DCLandingHomeScreenPageChangeListener(this@with))
             // A/B test data loads only when the registration intent type preference is non-empty.
             // Both callbacks do nothing.
-            if (!DCValidation.isInputPurelyEmpty(DCSharedPrefUtils.instance.getFromPreferences("intent_type_for_registration"))) {
+            if (!DCValidation.isInputPurelyEmpty(DCSharedPrefUtils.getInstance().getFromPreferences("intent_type_for_registration"))) {
                 viewModel.loadDataForABTesting(object : OnGlobalCallListener {
                     override fun onSuccess(value: Any) {
 

@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui
 
+import com.qualetro.listener.OnLocalValueSavedListener
 import android.preference.PreferenceManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDialog
@@ -36,7 +37,7 @@ import src.dcapputils.utilities.DCSharedPrefUtils
  * Handles the initialise response: saves server settings to preferences, may show in-app dialogs,
  * and delivers nudge data or errors to the listener along with the request offset.
  */
-class NudgeDataCallback(private val repo: DCBackgroundRepo, private val offset: Int?, private val listener: OnGlobalCallWithOffsetListener<DcNudgeBModel,List<DCMixBModel>>) :
+class NudgeDataCallback(private val repo: DCBackgroundRepo, private val offset: Int?, private val listener: OnGlobalCallWithOffsetListener) :
     DCNetworkRequest.IOnResponse {
 
     override fun onSuccess(statusCode: Int?, responseCode: String?, data: Any?, message: String?) {
@@ -173,7 +174,7 @@ class NudgeDataCallback(private val repo: DCBackgroundRepo, private val offset: 
                     // When the server no longer sends a high-priority item, a tracked dialog is
                     // dismissed unless the app-update dialog is active. The reference is cleared
                     // so later responses can show a new one.
-                    if (!DCAppMaintenanceManager.isAppUpdateDialogActive().get() && highPriorityInAppDialog != null) {
+                    if (!DCAppMaintenanceManager.isAppUpdateDialogActive.get() && highPriorityInAppDialog != null) {
                         highPriorityInAppDialog.dismiss()
                         SingleInstace.getInstace().higPriorityInAppDialog = null
                     }
@@ -255,10 +256,12 @@ class NudgeDataCallback(private val repo: DCBackgroundRepo, private val offset: 
                 if (langUpdate) {
                     // The listener is registered before initialising the language, so
                     // stringUpdatedSubject emits once the new strings are saved.
-                    SingleInstace.getInstace().setOnLocalValueSavedListener(object : OnLocalStringSavedListener {
-                        override fun onLocalStringSavedListener() {
+                    SingleInstace.getInstace().setOnLocalValueSavedListener(object : OnLocalValueSavedListener {
+                        override fun onSuccess() {
                             repo.stringUpdatedSubject.onNext(true)
                         }
+
+                        override fun onFailed() {}
                     })
                     LangUtil.initliliazeAppLang(ApplicationLifecycleManager.mActivity)
                 }

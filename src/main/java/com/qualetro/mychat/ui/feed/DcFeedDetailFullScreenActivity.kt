@@ -30,7 +30,7 @@ class DcFeedDetailFullScreenActivity : DCBaseActivity() {
         initFragment(intent, false)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         initFragment(intent, true)
     }

@@ -158,7 +158,7 @@ class DcReportFullScreenActivity : DCBaseActivity() {
      * the break.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        AnalyticsUtil.sendAnalyticsForRequestPermission(this.applicationContext,"APP_PERMISSION_POPUP","","",permissions,grantResults)
+        AnalyticsUtil.sendAnalyticsForRequestPermission(this.applicationContext,"APP_PERMISSION_POPUP","","",arrayOf(*permissions),grantResults)
         DCFragmentTransaction.getFragmentManager(27)?.fragments?.let {
             for (i in it.size - 1 downTo 0) {
                 val manager = it[i]

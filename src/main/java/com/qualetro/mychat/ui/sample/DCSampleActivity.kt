@@ -26,7 +26,7 @@ class DCSampleActivity : DCBaseActivity() {
 
    lateinit var binding: DcSampleActivityBinding
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Passes true so the add call knows the activity is already showing content.
         initFragment(intent,true)
@@ -87,8 +87,8 @@ class DCSampleActivity : DCBaseActivity() {
                     }
                 }
                 "intent_sample_list" -> {
-                    var fragment = DCTabListFragment.newInstance(Any(),type,titletype)
-                    DCFlowOrganizer.addFragment(21,fragment, args = fragment.arguments,isAlreadyOpen = isAlreadyOpen)
+                    var fragment = DCTabListFragment.newInstance(Any(),type,titletype, analyticsInfo = null)
+                    DCFlowOrganizer.addFragment(21,fragment, bundle = fragment.arguments,isToAddBack = isAlreadyOpen)
                 }
 
                 "intent_sample_request" -> {
@@ -103,17 +103,17 @@ class DCSampleActivity : DCBaseActivity() {
                 "intent_sample_webview_deeplink" -> {
                     var fragment = DcWebViewFragment()
                     fragment.initData(3,mData)
-                    DCFlowOrganizer.addFragment(21,fragment,isAlreadyOpen = isAlreadyOpen)
+                    DCFlowOrganizer.addFragment(21,fragment,isToAddBack = isAlreadyOpen)
                 }
                 "intent_sample_ordered" -> {
-                    var fragment = DCTabListFragment.newInstance(Any(),type)
-                    DCFlowOrganizer.addFragment(21,fragment, args = fragment.arguments,isAlreadyOpen = isAlreadyOpen)
+                    var fragment = DCTabListFragment.newInstance(Any(),type, analyticsInfo = null)
+                    DCFlowOrganizer.addFragment(21,fragment, bundle = fragment.arguments,isToAddBack = isAlreadyOpen)
                 }
 
                 "intent_webview_drug" -> {
                     var fragment = DcWebViewFragment()
                     fragment.initData(1,mData)
-                    DCFlowOrganizer.addFragment(21,fragment,isAlreadyOpen = isAlreadyOpen)
+                    DCFlowOrganizer.addFragment(21,fragment,isToAddBack = isAlreadyOpen)
                 }
                 "INTENT_NEW_CHANNEL_LIST" -> {
                     if (DCSampleActivity.mData is Int && DCSampleActivity.mSubData is Int) {

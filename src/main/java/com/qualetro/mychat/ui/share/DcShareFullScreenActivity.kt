@@ -161,7 +161,7 @@ class DcShareFullScreenActivity : DCBaseActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // The permission analytics are sent for every result, before any fragment sees it.
-        AnalyticsUtil.sendAnalyticsForRequestPermission(applicationContext,  "APP_PERMISSION_POPUP", "",  "",  permissions , grantResults);
+        AnalyticsUtil.sendAnalyticsForRequestPermission(applicationContext,  "APP_PERMISSION_POPUP", "",  "",  arrayOf(*permissions) , grantResults);
         DCFragmentTransaction.getFragmentManager(35)?.fragments?.let {
             for (i in it.indices.reversed()) {
                 if (it[i] is DCFragment) {

@@ -149,7 +149,7 @@ class DcVerifyFullScreenActivity: DCBaseActivity() {
                 // isScreenAlreadyOpen is false from onCreate and true from onNewIntent, so the
                 // transition animates only when stacking onto an open screen; a null here would
                 // throw.
-                DCFlowOrganizer.addFragment(25, fragment,isAnimation = isScreenAlreadyOpen!!, enableAddToBackStack = true)
+                DCFlowOrganizer.addFragment(25, fragment,isToAddBack = true)
             }
             "intent_select_association" -> {
                 val fragment = DCSelectAssociationFragment()
@@ -290,46 +290,46 @@ class DcVerifyFullScreenActivity: DCBaseActivity() {
                 DCFlowOrganizer.addFragment(25, fragment)
             }
             "intent_cme_main_tab" -> {
-                var fragment = DCTabListFragment.newInstance(data, deepLink)
+                var fragment = DCTabListFragment.newInstance(data, deepLink, analyticsInfo = null)
                 // The fragment's own arguments are handed over explicitly so they reach the
                 // transaction.
                 DCFlowOrganizer.addFragment(25, fragment, bundle = fragment.arguments)
             }
             "intent_cme_certificate_tab" -> {
-                var fragment = DCTabListFragment.newInstance(data, deepLink)
+                var fragment = DCTabListFragment.newInstance(data, deepLink, analyticsInfo = null)
                 DCFlowOrganizer.addFragment(25, fragment, isScreenAlreadyOpen!!, fragment.arguments)
             }
             "intent_event_certificate_detail_new" -> {
                 var fragment = DcCmeCertificateDetailFragment.newInstance(deepLink, data)
-                DCFlowOrganizer.addFragment(25, fragment, isAnimation = isScreenAlreadyOpen!!)
+                DCFlowOrganizer.addFragment(25, fragment, isToAddBack = isScreenAlreadyOpen!!)
             }
             "intent_settings" -> {
                 var fragment = DCSettingsFragment()
-                DCFlowOrganizer.addFragment(25, fragment, isAnimation = isScreenAlreadyOpen!!)
+                DCFlowOrganizer.addFragment(25, fragment, isToAddBack = isScreenAlreadyOpen!!)
             }
             "intent_edit_comment" -> {
 
                 var fragment = DcEditCommentFragment()
                 fragment.initInstance(data)
-                DCFlowOrganizer.addFragment(25, fragment, isAnimation = isScreenAlreadyOpen!!)
+                DCFlowOrganizer.addFragment(25, fragment, isToAddBack = isScreenAlreadyOpen!!)
             }
             "intent_event_certificate_detail" -> {
                 // Any other payload type adds nothing, leaving the frame empty with no message.
                 if (data is DCEventCertificateBModel || data is Int) {
 
                     var fragment = DcCmeCertificateDetailFragment.newInstance(deepLink, data)
-                    DCFlowOrganizer.addFragment(25, fragment, isAnimation = isScreenAlreadyOpen!!)
+                    DCFlowOrganizer.addFragment(25, fragment, isToAddBack = isScreenAlreadyOpen!!)
                 }
             }
             "intent_cme_certificate_detail", "intent_cme_offline_certificate_detail" -> {
                 var fragment = DcCmeCertificateDetailFragment.newInstance(deepLink, data)
-                DCFlowOrganizer.addFragment(25, fragment, isAnimation = isScreenAlreadyOpen!!)
+                DCFlowOrganizer.addFragment(25, fragment, isToAddBack = isScreenAlreadyOpen!!)
             }
             "intent_cme_add_offline_source" -> {
 
                 var fragment = DcAddSkpPointFragment()
                 fragment.initData(data)
-                DCFlowOrganizer.addFragment(25, fragment, isAnimation = isScreenAlreadyOpen!!)
+                DCFlowOrganizer.addFragment(25, fragment, isToAddBack = isScreenAlreadyOpen!!)
             }
             "intent_cme_attempt_question" -> {
                 runOnUiThread { window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE) }
@@ -412,13 +412,13 @@ class DcVerifyFullScreenActivity: DCBaseActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // Logged for every permission result, before any listener sees it.
-        AnalyticsUtil.sendAnalyticsForRequestPermission(applicationContext,"APP_PERMISSION_POPUP","","",permissions,grantResults)
+        AnalyticsUtil.sendAnalyticsForRequestPermission(applicationContext,"APP_PERMISSION_POPUP","","",arrayOf(*permissions),grantResults)
         val fm = DCFragmentTransaction.getFragmentManager(25)
         var fragments = fm?.fragments
         if (fragments != null){
             // The global listener is only notified when the frame has a fragment list, and runs
             // before the fragment.
-            DCGlobalDataHolder.permissionListener?.onRequestPermissionsResult(requestCode,permissions, grantResults)
+            DCGlobalDataHolder.permissionListener?.onRequestPermissionsResult(requestCode,arrayOf(*permissions), grantResults)
             for (i in fragments.indices.reversed()) {
                 if (fragments[i] is DCFragment) {
                     fragments[i].onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -84,8 +84,10 @@ import src.dcapputils.utilities.DCSharedPrefUtils
  */
 class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
     private var analyticsInfo : AnalyticsUIInfo? = null
-    /** The log tag that the bare trace statements below name. */
-    private val tag: String get() = TAG
+    /** The log tag, which init sets and the bare trace statements below name. */
+    private var tag: String
+        get() = TAG
+        set(value) { TAG = value }
 
     /**
      * Registers a fresh SMS receiver and starts the SMS Retriever. It is called after each OTP

@@ -199,8 +199,8 @@ class DCSampleRequestFragment : DCFragment() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The permission outcome is logged to analytics before the view model handles it.
-        AnalyticsUtil.sendAnalyticsForRequestPermission(context, "APP_PERMISSION_POPUP", "", "", permissions, grantResults)
-        viewModel.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        AnalyticsUtil.sendAnalyticsForRequestPermission(context, "APP_PERMISSION_POPUP", "", "", arrayOf(*permissions), grantResults)
+        viewModel.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
     }
 
     override fun onResume() {

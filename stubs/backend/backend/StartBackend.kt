@@ -1,0 +1,111 @@
+/*
+ * The registration endpoints of the app's backend stand-in (test scope), kept apart from StandInBackend, which routes
+ * here what it does not answer itself and asks this part which code its verify-mobile answer carries. Paths, methods
+ * and JSON keys are the ones the onboarding's callers name (DCRegistrationBModel, DCNetworkRequestBuilder.registerRequest,
+ * RetrofitUrlPathUtil), in the legacy envelope (status, code, msg, data). State is kept in memory: each number's
+ * registration under the token_id that verify-mobile hands out, the step it has reached and the answers it gave, the
+ * invite codes that are valid, the numbers that asked for a manual check. A number becomes registered once its last
+ * step is answered; verify-mobile then answers 2007 (known user) instead of 2006 (new user).
+ */
+package backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+
+class StartBackend(private val gson: Gson) {
+
+    class Registration(val mobile: String, val tokenId: String) {
+        /** Step identifier to the value the app sent for it (JSON text), in the order they came. */
+        val answers = linkedMapOf<String, String>()
+        var inviteCode: String? = null
+    }
+
+    /** The steps a new number goes through, in order, as the identifiers the app's screens are opened by. */
+    val steps = listOf(
+        "select_profession", "personal_information", "select_university", "invite_process", "verify_user",
+        "select_speciality", "select_interest",
+    )
+
+    /** Numbers whose registration is complete. */
+    val registered = mutableSetOf<String>()
+    val registrations = linkedMapOf<String, Registration>()
+
+    /** Invite codes the invite step accepts. */
+    val inviteCodes = mutableSetOf("WELCOME1")
+
+    /** mobile to email of the numbers that asked for a manual check after the captcha. */
+    val manualChecks = linkedMapOf<String, String>()
+
+    /**
+     * What verify-mobile adds for a number whose OTP was right: code 2007 and the account for a registered number;
+     * otherwise code 2006, the token_id its registration goes on under, and the first step's screen.
+     */
+    fun verified(mobile: String, user: Map<String, Any?>): Pair<Int, Map<String, Any?>> {
+        if (mobile in registered) return 2007 to mapOf("user" to user)
+        val registration = registrations.values.firstOrNull { it.mobile == mobile }
+            ?: Registration(mobile, java.util.UUID.randomUUID().toString()).also { registrations[it.tokenId] = it }
+        return 2006 to mapOf("token_id" to registration.tokenId, "screen" to screen(steps.first()))
+    }
+
+    fun route(method: String, path: String, p: Map<String, String>, user: (String) -> Map<String, Any?>?): Pair<Int, String>? {
+        if (method != "POST") return null
+        return when {
+            path.matches(Regex("""^/[\d.]+/registration/user-register$""")) -> register(p, user)
+            path.matches(Regex("""^/[\d.]+/registration/invite-process$""")) -> invite(p)
+            path.matches(Regex("""^/[\d.]+/validate/api-extraction-v1$""")) ->
+                // The captcha is solved on the captcha service, which this stand-in has not; no token passes.
+                200 to legacy(0, 1029, "Captcha could not be verified", null)
+            path.matches(Regex("""^/[\d.]+/registration/captcha-user-request$""")) -> manualCheck(p)
+            else -> null
+        }
+    }
+
+    private fun screen(identifier: String?): Map<String, Any?>? =
+        identifier?.let { mapOf("identifier" to it, "canSkipTheStep" to (it == "select_university" || it == "verify_user")) }
+
+    private fun next(identifier: String): String? = steps.getOrNull(steps.indexOf(identifier) + 1)
+
+    /** One step: user_input_json holds [{"key": identifier, "value": ...}]; is_skip_screen 1 skips a skippable step. */
+    private fun register(p: Map<String, String>, user: (String) -> Map<String, Any?>?): Pair<Int, String> {
+        val registration = registrations[p["token_id"].orEmpty()] ?: return 200 to legacy(0, 1005, "Please verify your number again", null)
+        val entry = JsonParser.parseString(p["user_input_json"] ?: "[]").asJsonArray.firstOrNull()?.asJsonObject
+        val key = entry?.get("key")?.takeUnless { it.isJsonNull }?.asString
+        if (key == null || key !in steps) return 200 to legacy(0, 1006, "Unknown registration step", null)
+        val skipped = p["is_skip_screen"] == "1"
+        if (skipped && screen(key)?.get("canSkipTheStep") != true) return 200 to legacy(0, 1007, "This step can't be skipped", null)
+        val value = entry["value"]
+        if (!skipped && (value == null || value.isJsonNull)) return 200 to legacy(0, 1008, "Please fill in this step", null)
+        registration.answers[key] = if (skipped) "skipped" else value.toString()
+        val following = next(key)
+        if (following == null) {
+            registered.add(registration.mobile)
+            registrations.remove(registration.tokenId)
+            return 200 to legacy(1, 2000, "", mapOf("user" to user(registration.mobile)))
+        }
+        return 200 to legacy(1, 2000, "", mapOf("screen" to screen(following)))
+    }
+
+    /** invite_process_submit checks the code; invite_process without a code moves past the step. */
+    private fun invite(p: Map<String, String>): Pair<Int, String> {
+        val registration = registrations[p["token_id"].orEmpty()] ?: return 200 to legacy(0, 1005, "Please verify your number again", null)
+        val code = p["invite_code"].orEmpty()
+        if (p["identifier"] == "invite_process_submit") {
+            if (code !in inviteCodes) return 200 to legacy(0, 1004, "This invite code is not valid", null)
+            registration.inviteCode = code
+        }
+        registration.answers["invite_process"] = code
+        return 200 to legacy(1, 2000, "", mapOf("screen" to screen(next("invite_process"))))
+    }
+
+    /** The first request for a number is taken (2000); a repeat while it waits answers 2014. */
+    private fun manualCheck(p: Map<String, String>): Pair<Int, String> {
+        val mobile = p["mobile"].orEmpty()
+        if (mobile.isEmpty() || p["email"].isNullOrEmpty()) return 200 to legacy(0, 1001, "Enter your email", null)
+        if (mobile in manualChecks) return 200 to legacy(1, 2014, "Your request is in progress", null)
+        manualChecks[mobile] = p["email"]!!
+        return 200 to legacy(1, 2000, "Your request is submitted", null)
+    }
+
+    private fun legacy(status: Int, code: Int, msg: String, data: Any?): String =
+        gson.toJson(mapOf("status" to status, "code" to code, "msg" to msg, "data" to data, "error" to if (status == 0) mapOf("code" to code, "msg" to msg) else null))
+}
