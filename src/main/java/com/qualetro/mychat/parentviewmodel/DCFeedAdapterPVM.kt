@@ -80,7 +80,7 @@ abstract class DCFeedAdapterPVM() : DCAdapterPVM() {
      */
     var listTaggedSpeciality: List<Any>?= ArrayList()
     var listMedia: List<Any>?= ArrayList()
-    var listComment: List<Any>?= ArrayList()
+    var listComment: MutableList<Any>?= ArrayList()
     var listPoll: List<DCPollBModel>?= ArrayList()
     var listSuggestion: List<Any>?= ArrayList()
     var listTaggedUsers: List<Any>?= ArrayList()

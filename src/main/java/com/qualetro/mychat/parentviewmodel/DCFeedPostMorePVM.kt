@@ -26,8 +26,8 @@ abstract class DCFeedPostMorePVM : DCToolBarPVM() {
     var groupAssociation: Boolean = false
 
     var bModel: Any? = null
-    var communityListData: List<Any>? = ArrayList()
-    var associationListData: List<Any>? = ArrayList()
+    var communityListData: MutableList<Any>? = ArrayList()
+    var associationListData: MutableList<Any>? = ArrayList()
 
     var textCommunityLabel: String = ""
     var textAssociationLabel: String = ""

@@ -48,6 +48,6 @@ abstract class DCNewDrugListPVM : DCToolBarPVM() {
     var filterJsonArray: JSONArray? = JSONArray()
     var therapeuticJsonArray: JSONArray? = JSONArray()
     var listData:List<Any>? = ArrayList()
-    var mTherapeuticList:List<Any>? = ArrayList()
+    var mTherapeuticList:MutableList<Any>? = ArrayList()
 
 }

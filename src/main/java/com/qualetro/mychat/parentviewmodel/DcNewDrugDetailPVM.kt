@@ -22,7 +22,7 @@ abstract class DcNewDrugDetailPVM : DCToolBarPVM() {
  var shareButtonText:String?=""
  var orderButtonText:String?=""
  var textMediaTitle:String?=""
- var pagerTabList:List<String?>?=ArrayList()
+ var pagerTabList:MutableList<String?>?=ArrayList()
  var pagerList:List<Any?>?=ArrayList()
  var mDrugId:Int?=0
  var preSurveyUrl:String?=""

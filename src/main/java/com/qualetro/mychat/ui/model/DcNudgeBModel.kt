@@ -23,5 +23,5 @@ class DcNudgeBModel {
     @Expose
     @SerializedName("elements")
     var elements: DcElementBModel? = null
-    var productList: List<Any>? = ArrayList()
+    var productList: MutableList<Any>? = ArrayList()
 }

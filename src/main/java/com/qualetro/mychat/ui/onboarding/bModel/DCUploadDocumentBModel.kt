@@ -17,6 +17,6 @@ class DCUploadDocumentBModel {
     var mSelectedUniversity : DCUniversityBModel? = null
     var docId: Int? = 0
     var isVerified: Int? = 0
-    var mUploadingDocs: List<DCUploadImageBModel>? = ArrayList()
+    var mUploadingDocs: MutableList<DCUploadImageBModel>? = ArrayList()
 
 }

@@ -67,7 +67,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
                 .entityType(15)
         val properties: EventPurple.Builder = EventDetailsHelper.withEntityDetails(
                 webEventDetails,
-                drugId2?.toString() ?: "",
+                mDrugId?.toString() ?: "",
                 "CLICK",
                 "ASK_PHARMA_CHATBOT",
                 "FLOATING_BUTTON"
@@ -97,7 +97,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
                 .entityType(15)
         val properties: EventPurple.Builder = EventDetailsHelper.withEntityDetails(
                 webEventDetails,
-                drugId2?.toString() ?: "",
+                mDrugId?.toString() ?: "",
                 "CLICK",
                 "REQUEST_DRUG_SAMPLE",
                 ctaType
@@ -123,7 +123,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
                 .entityType(15)
         val properties: EventPurple.Builder = EventDetailsHelper.withEntityDetails(
                 webEventDetails,
-                drugId2?.toString() ?: "",
+                mDrugId?.toString() ?: "",
                 "CLICK",
                 "SHARE",
                 "BUTTON"
@@ -146,9 +146,9 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
      * This is also re-entered after a therapeutic subscription succeeds, with the chosen ids, so
      * it must fully rebuild the model and listeners each time.
      */
-    override fun initData(drugId: Int?, therapeuticList: List<Int>?, listener: Any?) {
+    override fun initData(drugId: Int?, therapeuticList: List<Int?>?, listener: Any?) {
         DCGlobalDataHolder.setOnEDetailListner(null)
-        drugId2 = drugId
+        mDrugId = drugId
         callBackListener = listener
         shareButtonText = DCLocale.instance.k1235
         textMediaTitle = DCLocale.instance.k1296
@@ -306,7 +306,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
                         val analyticsModel = DcAnalyticsBModel()
                         analyticsModel.screenName = R.string.analytic_screen_pharma_home
                         CallbackHelper.setModelEvent(R.string.analytic_event_th_subscribe_click, analyticsModel, 15)
-                        analyticsModel.productTypeId = drugId2
+                        analyticsModel.productTypeId = mDrugId
                         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analyticsModel, true)
 
 
@@ -317,7 +317,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
                                             override fun onSuccess(data: Any) {
                                                 if (data is DCTnCSuccessModel) {
                                                     initData(
-                                                            drugId2, data.theoreticIds,
+                                                            mDrugId, data.theoreticIds,
                                                             callBackListener
                                                     )
                                                 }
@@ -353,7 +353,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
             websiteAnalyticData?.screenName = R.string.analytic_screen_drug_detail
             websiteAnalyticData?.eventName = R.string.analytic_event_feed_website_click
             websiteAnalyticData?.productType = 15
-            websiteAnalyticData?.productTypeId = drugId2
+            websiteAnalyticData?.productTypeId = mDrugId
             isEDetailingFlow = false
 
             mProgressState.value = DCEnumAnnotation(1)
@@ -534,7 +534,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
 
                                     DCGlobalDataHolder.setOnTncDialogListener(object : IOnTncDialogListener {
                                         override fun onYesClick(data: OnYesClickItemsModel?) {
-                                            initData(drugId2, data?.jruArray, callBackListener)
+                                            initData(mDrugId, data?.jruArray, callBackListener)
                                         }
 
                                         override fun onNoClick(data: Any?) {
@@ -615,13 +615,13 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
                         "intent_sample_request", AnalyticsUIInfo(
                         analyticsContenttype = "DRUG_REQUEST_SAMPLE",
                         analyticsScreenName = analyticsInfo?.analyticsScreenName,
-                        analyticsEntityId = drugId2?.toString() ?: null
+                        analyticsEntityId = mDrugId?.toString() ?: null
                 ), bModel)
             }
             return
         }
         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_sample_request",
-                bModel, null, drugId2, analyticsScreenName = analyticsInfo?.analyticsScreenName,
+                bModel, null, mDrugId, analyticsScreenName = analyticsInfo?.analyticsScreenName,
                 contentType = "DRUG_REQUEST_SAMPLE")
     }
 
@@ -657,13 +657,13 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
                         "intent_sample_request", AnalyticsUIInfo(
                         analyticsContenttype = "DRUG_REQUEST_SAMPLE",
                         analyticsScreenName = analyticsInfo?.analyticsScreenName,
-                        analyticsEntityId = drugId2?.toString() ?: null
+                        analyticsEntityId = mDrugId?.toString() ?: null
                 ), bModel)
             }
             return
         }
         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_sample_request",
-                bModel, null, drugId2, analyticsScreenName = analyticsInfo?.analyticsScreenName,
+                bModel, null, mDrugId, analyticsScreenName = analyticsInfo?.analyticsScreenName,
                 contentType = "DRUG_REQUEST_SAMPLE")
     }
 
@@ -672,7 +672,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
 
         DCGlobalUtil.shareWork(
                 ApplicationLifecycleManager.mActivity, 15,
-                drugId2
+                mDrugId
         )
     }
 
@@ -681,7 +681,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
 
         DCNavigateTo.screen(
                 ApplicationLifecycleManager.mActivity, "intent_chat_bot", bModel,
-                null, drugId2, productType = 15, analyticsScreenName = analyticsInfo?.analyticsScreenName,
+                null, mDrugId, productType = 15, analyticsScreenName = analyticsInfo?.analyticsScreenName,
                 contentType = "PHARMA_CHATBOT"
         )
     }

@@ -340,7 +340,7 @@ class CalenderFormFieldDelegateAdapter @Inject constructor() :
                 _uiStates.emit(
                     FormViewState.UpdatedFormField(
                         data.key,
-                        isValid = false
+                        isUpdated = false
                     )
                 )
                 _uiStates.emit(
@@ -379,7 +379,7 @@ class CalenderFormFieldDelegateAdapter @Inject constructor() :
                 _uiStates.emit(
                     FormViewState.UpdatedFormField(
                         data.key,
-                        isValid = true
+                        isUpdated = true
                     )
                 )
                 _uiStates.emit(
@@ -406,7 +406,7 @@ class CalenderFormFieldDelegateAdapter @Inject constructor() :
                 _uiStates.emit(
                     FormViewState.UpdatedFormField(
                         data.key,
-                        isValid = true
+                        isUpdated = true
                     )
                 )
                 _uiStates.emit(
@@ -504,7 +504,7 @@ class CalenderFormFieldDelegateAdapter @Inject constructor() :
                     )
                     scope.launch {
                         _uiStates.emit(FormViewState.FormValue(pair))
-                        _uiStates.emit(FormViewState.UpdatedFormField(data.key, isValid = true))
+                        _uiStates.emit(FormViewState.UpdatedFormField(data.key, isUpdated = true))
                         _uiStates.emit(
                             FormViewState.DateTimeValidation(
                                 data, position

@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.profile_nudge.adapter.form
 
+import com.qualetro.obfuscated.createCoroutineScope
 import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
@@ -48,7 +49,7 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
      * Uses the main dispatcher, so emissions and the popup updates in showList run on the UI
      * thread.
      */
-    private val scope = ListenerHelper.createCoroutineScope(null, 1, null, Dispatchers.Main)
+    private val scope = createCoroutineScope(Dispatchers.Main)
     /**
      * No replay or buffer: emit suspends until collectors receive it, and values emitted with no
      * collector are lost.
@@ -157,7 +158,7 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
                                     position = position,
                                     endPoint = endPoint,
                                     method = method,
-                                    searchText = ""
+                                    keyword = ""
                                 )
                             )
                         )
@@ -183,7 +184,7 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
                                         position = position,
                                         endPoint = endPoint,
                                         method = method,
-                                        searchText = it
+                                        keyword = it
                                     )
                                 )
                             )
@@ -260,14 +261,14 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
                 scope.launch {
                     _uiStates.emit(
                         FormViewState.UpdatedFormField(
-                            key = data.key,
-                            isError = true
+                            field = data.key,
+                            isUpdated = true
                         )
                     )
                     _uiStates.emit(
                         FormViewState.FormValue(
                             data.key to FormPostRequest(
-                                key = data.name.title,
+                                name = data.name.title,
                                 FormValuePostRequest(
                                     text = data.value?.text?.title ?: ""
                                 )
@@ -289,13 +290,13 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
             scope.launch {
                 _uiStates.emit(
                     FormViewState.UpdatedFormField(
-                        key = data.key,
-                        isError = isValid
+                        field = data.key,
+                        isUpdated = isValid
                     )
                 )
                 _uiStates.emit(
                     FormViewState.FormValue(data.key to FormPostRequest(
-                        key = data.name.title,
+                        name = data.name.title,
                         FormValuePostRequest(
                             text = fieldInput
                         )
@@ -314,13 +315,13 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
                 scope.launch {
                     _uiStates.emit(
                         FormViewState.UpdatedFormField(
-                            key = data.key,
-                            isError = true
+                            field = data.key,
+                            isUpdated = true
                         )
                     )
                     _uiStates.emit(
                         FormViewState.FormValue(data.key to FormPostRequest(
-                            key = data.name.title,
+                            name = data.name.title,
                             FormValuePostRequest(
                                 text = input
                             )
@@ -368,7 +369,7 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
                 scope.launch {
                     _uiStates.emit(
                         FormViewState.FormValue(data.key to FormPostRequest(
-                            key = data.name.title,
+                            name = data.name.title,
                             FormValuePostRequest(
                                 text = input
                             )
@@ -385,8 +386,8 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
             scope.launch {
                 _uiStates.emit(
                     FormViewState.UpdatedFormField(
-                        key = data.key,
-                        isError = isValidInput
+                        field = data.key,
+                        isUpdated = isValidInput
                     )
                 )
             }

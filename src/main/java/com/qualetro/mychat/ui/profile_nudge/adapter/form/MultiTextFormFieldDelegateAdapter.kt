@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.profile_nudge.adapter.form
 
+import com.qualetro.obfuscated.createCoroutineScope
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -53,7 +54,7 @@ class MultiTextFormFieldDelegateAdapter @Inject constructor() :
     ) {
 
     lateinit var multiSelectPopup: MultiTextPopup
-    private val scope: CoroutineScope = ListenerHelper.createCoroutineScope(null, 1, null, Dispatchers.Main)
+    private val scope: CoroutineScope = createCoroutineScope(Dispatchers.Main)
 
     private val _uiStates = MutableSharedFlow<FormViewState>()
     val uiStates: SharedFlow<FormViewState> = _uiStates.asSharedFlow()
@@ -200,7 +201,7 @@ class MultiTextFormFieldDelegateAdapter @Inject constructor() :
                             FormViewState.FormValue(
                                 data.key to FormPostRequest(
                                     data.name.title,
-                                    FormValuePostRequest(selectedValue = getListOfString())
+                                    FormValuePostRequest(arrayList = getListOfString())
                                 )
                             )
                         )
@@ -222,7 +223,7 @@ class MultiTextFormFieldDelegateAdapter @Inject constructor() :
                             FormViewState.FormValue(
                                 data.key to FormPostRequest(
                                     data.name.title,
-                                    FormValuePostRequest(selectedValue = selectedValues)
+                                    FormValuePostRequest(arrayList = selectedValues)
                                 )
                             )
                         )
@@ -242,7 +243,7 @@ class MultiTextFormFieldDelegateAdapter @Inject constructor() :
                     _uiStates.emit(FormViewState.UpdatedFormField(data.key, true))
                     val value = data.key to FormPostRequest(
                         data.name.title,
-                        FormValuePostRequest(selectedValue = getListOfString())
+                        FormValuePostRequest(arrayList = getListOfString())
                     )
 
                     showHint(data)
@@ -282,7 +283,7 @@ class MultiTextFormFieldDelegateAdapter @Inject constructor() :
                     scope.launch {
                         val value = data.key to FormPostRequest(
                             data.name.title,
-                            FormValuePostRequest(selectedValue = input)
+                            FormValuePostRequest(arrayList = input)
                         )
 
                         showHint(data)

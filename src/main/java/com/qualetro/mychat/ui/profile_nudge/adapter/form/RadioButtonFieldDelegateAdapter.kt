@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.profile_nudge.adapter.form
 
+import com.qualetro.obfuscated.createCoroutineScope
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +29,7 @@ class RadioButtonFieldDelegateAdapter @Inject constructor() :
         FormRadioInputField::class.java
     )
 {
-    private val scope = ListenerHelper.createCoroutineScope(null, 1, null, Dispatchers.Main)
+    private val scope = createCoroutineScope(Dispatchers.Main)
     val _uiStates: MutableSharedFlow<FormViewState> = MutableSharedFlow()
     val uiStates: SharedFlow<FormViewState> = _uiStates.asSharedFlow()
     override fun createViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder {

@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.profile_nudge.adapter.form
 
+import com.qualetro.obfuscated.createCoroutineScope
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -265,7 +266,7 @@ class TimeFormFieldDelegateAdapter @Inject constructor(): DelegateAdapter<FormTi
     /**
      * One scope on the main dispatcher is shared by every holder this adapter creates.
      */
-    private val scope: CoroutineScope = ListenerHelper.createCoroutineScope(null, 1, null, Dispatchers.Main)
+    private val scope: CoroutineScope = createCoroutineScope(Dispatchers.Main)
 
     /**
      * With no replay, anything emitted before a collector subscribes is lost. emit suspends until

@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.profile_nudge.adapter.form
 
+import com.qualetro.obfuscated.createCoroutineScope
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
@@ -41,7 +42,7 @@ class UploadFileFormFieldDelegateAdapter @Inject constructor() :
     /**
      * Emissions run on the main dispatcher, so collectors receive form states on the UI thread.
      */
-    private val scope: CoroutineScope = ListenerHelper.createCoroutineScope(null, 1, null, Dispatchers.Main)
+    private val scope: CoroutineScope = createCoroutineScope(Dispatchers.Main)
     /**
      * With no replay, any state emitted while nothing is collecting is dropped.
      */
@@ -147,7 +148,7 @@ class UploadFileFormFieldDelegateAdapter @Inject constructor() :
                                 FormPostRequest(
                                     data.mediaUrl,
                                     FormValuePostRequest(
-                                        objectValue = mutableListOf(mediaFileCode)
+                                        arrayList = mutableListOf(mediaFileCode)
                                     )
                                 )
                             )
@@ -175,7 +176,7 @@ class UploadFileFormFieldDelegateAdapter @Inject constructor() :
                                 FormPostRequest(
                                     data.mediaUrl,
                                     FormValuePostRequest(
-                                        objectValue = mutableListOf(mediaFileCode)
+                                        arrayList = mutableListOf(mediaFileCode)
                                     )
                                 )
                             )
@@ -251,7 +252,7 @@ class UploadFileFormFieldDelegateAdapter @Inject constructor() :
                                 FormPostRequest(
                                     data.mediaUrl,
                                     FormValuePostRequest(
-                                        objectValue = mutableListOf(input)
+                                        arrayList = mutableListOf(input)
                                     )
                                 )
                             )
@@ -279,7 +280,7 @@ class UploadFileFormFieldDelegateAdapter @Inject constructor() :
                                 FormPostRequest(
                                     data.mediaUrl,
                                     FormValuePostRequest(
-                                        objectValue = mutableListOf(input)
+                                        arrayList = mutableListOf(input)
                                     )
                                 )
                             )
