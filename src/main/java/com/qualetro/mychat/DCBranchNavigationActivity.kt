@@ -1,5 +1,6 @@
 package com.qualetro.mychat
 
+import src.dcapputils.model.appconfig.Analytics
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -67,10 +68,10 @@ class DCBranchNavigationActivity : DCBaseActivity() {
         super.onStart()
         Log.e(TAG, "onstart called");
         appConfigViewModel.initAppConfig(object : OnAppConfigCallBack{
-            override fun onCallBack() {
+            override fun onCachedResponse(analytics: Analytics?) {
                 handleDeeplink()
             }
-        })
+        }, applicationContext)
     }
 
     private fun handleDeeplink(){

@@ -3,6 +3,8 @@ package com.qualetro.util
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -12,6 +14,7 @@ import com.quarero.resourcelib.R
 import com.qualetro.listener.IOnDialogTwoButtonListener
 import com.qualetro.listener.ONDilaogYesNoClickListener
 import com.qualetro.listener.OnDialogYesNoListener
+import com.qualetro.mychat.ui.DCHighPriorityBModel
 
 /**
  * The app's alert dialogs.
@@ -71,6 +74,28 @@ object AlertDialogUtil {
     /** The title and description of a request that was taken, with an OK button. */
     fun showCaptionThanksDialog(activity: Activity?, title: String?, description: String?): AlertDialog? =
         showDialog(title, description, null, "", activity, null)
+
+    /**
+     * The app-update prompt of the app config's high-priority in-app item: its header title and description, and a
+     * button (the target's button title, else "OK") that opens the target's URL and tells the listener yes. Only an
+     * "upgrade" (optional) prompt has a cancel button, which tells it no; the others can't be dismissed. The caller
+     * keeps the dialog to dismiss it.
+     */
+    fun showHighPriorityInAppDialogNormal(activity: Activity?, model: DCHighPriorityBModel?, listener: OnDialogYesNoListener?): AlertDialog? {
+        if (activity == null || activity.isFinishing || model == null) return null
+        val target = model.target
+        val builder = AlertDialog.Builder(activity).setTitle(model.headerTitle).setMessage(model.description).setCancelable(false)
+            .setPositiveButton(target?.buttonTitle?.takeIf { it.isNotEmpty() } ?: activity.getString(R.string.ok)) { _, _ ->
+                target?.url?.takeIf { it.isNotEmpty() }?.let {
+                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+                }
+                listener?.onYesClick(model)
+            }
+        if (model.inappType == "upgrade") {
+            builder.setNegativeButton(activity.getString(R.string.cancel)) { _, _ -> listener?.onNoClick(model) }
+        }
+        return builder.show()
+    }
 
     /** A dialog that can't be dismissed by the user, with a spinner and the text; the caller dismisses it. */
     fun showLoadingDialogCustomize(text: String?, context: Context): AlertDialog {

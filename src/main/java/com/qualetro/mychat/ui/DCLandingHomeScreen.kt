@@ -1711,7 +1711,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
             .actionOn(data.cta_name.uppercase(Locale.ROOT))
             .actionType(data.action_type.uppercase(Locale.ROOT))
             .ctaType(data.cta_type.uppercase(Locale.ROOT))
-        val config = MiscHelpers.buildAnalyticsConfig(
+        val config = MiscHelpers.buildEventConfig(
             AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true),
             AnalyticsDebug(DCLandingHomeScreen::class.java.name),
             builder

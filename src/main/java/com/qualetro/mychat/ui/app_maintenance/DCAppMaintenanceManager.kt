@@ -323,7 +323,7 @@ object DCAppMaintenanceManager {
         // No new dialog is shown while one is held.
         if (SingleInstace.getInstace().higPriorityInAppDialog == null) {
             isAppUpdateDialogActive.set(true)
-            AlertDialogUtil.showHighPriorityInAppDialogNormal(ApplicationLifecycleManager.mActivity, hpAppDailogModel, object : OnDialogYesNoListener{
+            SingleInstace.getInstace().higPriorityInAppDialog = AlertDialogUtil.showHighPriorityInAppDialogNormal(ApplicationLifecycleManager.mActivity, hpAppDailogModel, object : OnDialogYesNoListener{
                 override fun onYesClick(dialogData: Any?) {
                     // The data is dropped on either button, so this optional prompt is not shown
                     // again.
@@ -342,7 +342,7 @@ object DCAppMaintenanceManager {
         if (SingleInstace.getInstace().higPriorityInAppDialog == null) {
             isAppUpdateDialogActive.set(true)
             isHardAppUpdateDialogActive.set(true)
-            AlertDialogUtil.showHighPriorityInAppDialogNormal(ApplicationLifecycleManager.mActivity, hpAppDailogModel, object : OnDialogYesNoListener{
+            SingleInstace.getInstace().higPriorityInAppDialog = AlertDialogUtil.showHighPriorityInAppDialogNormal(ApplicationLifecycleManager.mActivity, hpAppDailogModel, object : OnDialogYesNoListener{
                 override fun onYesClick(dialogData: Any?) {
                     // appUpdateData is kept, so any later handleAppUpdate shows the forced prompt
                     // again.
@@ -360,7 +360,7 @@ object DCAppMaintenanceManager {
     private fun handleSilentUpdate(hpAppDailogModel: DCHighPriorityBModel) {
         if (SingleInstace.getInstace().higPriorityInAppDialog == null) {
             isAppUpdateDialogActive.set(true)
-            AlertDialogUtil.showHighPriorityInAppDialogNormal(ApplicationLifecycleManager.mActivity, hpAppDailogModel, object : OnDialogYesNoListener{
+            SingleInstace.getInstace().higPriorityInAppDialog = AlertDialogUtil.showHighPriorityInAppDialogNormal(ApplicationLifecycleManager.mActivity, hpAppDailogModel, object : OnDialogYesNoListener{
                 override fun onYesClick(dialogData: Any?) {
                     appUpdateData = null
                     isAppUpdateDialogActive.set(false)

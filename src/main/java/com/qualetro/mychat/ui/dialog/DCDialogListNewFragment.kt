@@ -58,7 +58,7 @@ class DCDialogListNewFragment : DCFragment() {
         override fun disableButton() {
             binding?.selectedText?.text = viewModule.selectedText
 
-            DCGlobalDataHolder.isToShowSkipOptionForInterestForDoctors()
+            DCGlobalDataHolder.isToShowSkipOptionForInterestForDoctors
 
             binding?.nextbutton?.setEnabledBg(false)
         }
@@ -69,7 +69,7 @@ class DCDialogListNewFragment : DCFragment() {
             adapter?.updateSelectedList(viewModule.selectedList!!)
             binding?.selectedText?.text = viewModule.selectedText
 
-            DCGlobalDataHolder.isToShowSkipOptionForInterestForDoctors()
+            DCGlobalDataHolder.isToShowSkipOptionForInterestForDoctors
 
             binding?.nextbutton?.setEnabledBg(true)
         }
@@ -234,7 +234,7 @@ class DCDialogListNewFragment : DCFragment() {
 
                 // When this flag is set, type 15 shows the skip button instead of the
                 // selected-count text. onDestroyView clears the flag again.
-                val isInterestClickedForDoctor = DCGlobalDataHolder.isToShowSkipOptionForInterestForDoctors()
+                val isInterestClickedForDoctor = DCGlobalDataHolder.isToShowSkipOptionForInterestForDoctors
 
                 if (isInterestClickedForDoctor){
                     binding?.selectedText?.visibility = View.GONE

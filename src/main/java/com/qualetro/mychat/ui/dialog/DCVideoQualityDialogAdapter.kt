@@ -97,7 +97,7 @@ class DCVideoQualityDialogAdapter(val context: Context, private var list: List<A
             this@DCVideoQualityDialogAdapter.setTextStyles(dcDialogAdapterPVM, binding)
             // Both branches set the state so a rebound holder never keeps the previous enable
             // state.
-            if (dcDialogAdapterPVM.isDisableCheckBox()) binding!!.checkBox.updateDisableCheckBox() else binding!!.checkBox.updateDisableCheckBox(false)
+            if (dcDialogAdapterPVM.isDisableCheckBox) binding!!.checkBox.updateDisableCheckBox() else binding!!.checkBox.updateDisableCheckBox(false)
             binding!!.root.setOnClickListener {
                 dcDialogAdapterPVM.onItemSelected(adapterPosition)
             }

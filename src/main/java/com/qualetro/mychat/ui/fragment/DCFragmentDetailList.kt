@@ -324,7 +324,7 @@ public class DCFragmentDetailList: DCFragment() {
         if(itemViewType ==2){
             binding?.dcComment?.showKeyboard()
         }else{
-            if (DCGlobalDataHolder.isToShowKeyboardDefault()) {
+            if (DCGlobalDataHolder.isToShowKeyboardDefault) {
                 binding?.dcComment?.showKeyboard()
             } else {
                 Handler().postDelayed({ hideSoftKeyboardOnCreate(this) }, 100)

@@ -119,7 +119,7 @@ class DCFragmentOnBoardingRegisterForm : DCFragment() {
         // Focus is posted 100 ms later on the field itself, so it runs after the view is attached.
         binding.firstName.postDelayed({ setFocus(binding.firstName, activity) }, 100)
         val editText = arrayOf<EditText>(binding.firstName, binding.middleName, binding.lastName, binding.email)
-        viewHolder.initEditTextForChangeListener(editText)
+        viewHolder.initEditTextForChangeListener(*editText)
         binding.viewModel = (viewHolder)
         // Tied to the view lifecycle, so updates stop when the view is destroyed. The cast assumes
         // the layout root is a DcStateManagerConstraintLayout.

@@ -306,7 +306,7 @@ class DCUploadDocumentFragment : DCFragment() {
                   binding.includeToolbar.btnTxtRightView.setTextSize(13f)
               }
           // This requires recyclerList and identifier to be non-null, because !! throws otherwise.
-          adapter = DCDynamicViewAdapter(requireActivity(), viewModel.recyclerList!!,identifier!!)
+          adapter = DCDynamicViewAdapter(requireActivity(), viewModel.getRecyclerList()!!,identifier!!)
           binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
 
           // The launcher has to be registered before the fragment reaches STARTED. onCreateView
@@ -379,7 +379,7 @@ class DCUploadDocumentFragment : DCFragment() {
               Observer {
                   // Refresh the list once the upload state has settled
                   Handler().postDelayed({
-                      adapter.updateList(checkedPosition, viewModel.recyclerList!!)
+                      adapter.updateList(checkedPosition, viewModel.getRecyclerList()!!)
                   }, 500)
               }
           )
@@ -389,11 +389,11 @@ class DCUploadDocumentFragment : DCFragment() {
                   (binding.root as DcStateManagerConstraintLayout).setViewState(annotation!!.state, viewModel)
               }
           )
-          if(viewModel.pagerList != null) {
+          if(viewModel.getPagerList() != null) {
               // The association screen never shows the banner pager. A single page hides the tabs,
               // because there is nothing to switch between.
-              if (viewModel.pagerList.isNotEmpty() && identifier != "intent_association_data") {
-                  if ((viewModel.pagerList?.size?:0) == 1) {
+              if (viewModel.getPagerList().isNotEmpty() && identifier != "intent_association_data") {
+                  if ((viewModel.getPagerList()?.size?:0) == 1) {
                       binding.tabLayout.visibility=View.GONE
                   } else {
                       binding.tabLayout.visibility=View.VISIBLE
@@ -409,7 +409,7 @@ class DCUploadDocumentFragment : DCFragment() {
                   binding.viewPagerBannerList.layoutParams = layoutParams
 
                   val list: ArrayList<DCBenefitsPagerFragment> = arrayListOf()
-                  for (value in viewModel.pagerList) {
+                  for (value in viewModel.getPagerList()) {
                       val frg: DCBenefitsPagerFragment = DCBenefitsPagerFragment()
                       frg.initData(value)
                       list.add(frg)

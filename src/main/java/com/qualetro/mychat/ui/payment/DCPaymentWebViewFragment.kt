@@ -83,12 +83,12 @@ class DCPaymentWebViewFragment() : DCFragment<DCPaymentWebViewVM>() {
         viewModel?.initData(ApplicationLifecycleManager.mActivity.intent, type, data, object : OnWebViewListener{
 
             override fun notifyLoadFinish() {
-                viewModel?.isToShowToolbar()
+                viewModel?.isToShowToolbar
                 binding?.viewModel = viewModel
                 binding?.toolbar?.viewModel = viewModel
                 // Showing the toolbar also decides who handles back: the toolbar path lets the
                 // activity pop, the hidden path forwards back to the page.
-                if(viewModel?.isToShowToolbar()==true){
+                if(viewModel?.isToShowToolbar==true){
                     isBackPress= true
                     binding?.layoutToolBar?.visibility = View.VISIBLE
                 }else{

@@ -266,7 +266,7 @@ class DCDialogAdapter(context: Context, data: List<Any>?, val type: Int, analyti
                      {
                          setTextStyles(viewModel,binding)
                      }
-                     if(viewModel.isDisableCheckBox()){
+                     if(viewModel.isDisableCheckBox){
                          binding!!.checkBox.updateDisableCheckBox()
                      }else{
                          binding!!.checkBox.updateDisableCheckBox(false)
@@ -285,7 +285,7 @@ class DCDialogAdapter(context: Context, data: List<Any>?, val type: Int, analyti
              DCGlideHandler.display160ImgWithDefault(ApplicationLifecycleManager.mActivity,viewModel.mImageUrl!!,binding!!.imgThumb,viewModel.placeHolder)
              binding!!.checkBox.visibility=View.VISIBLE
              setTextStyles(viewModel,binding)
-             if(viewModel.isDisableCheckBox()){
+             if(viewModel.isDisableCheckBox){
                  binding!!.checkBox.updateDisableCheckBox()
              }else{
                  binding!!.checkBox.updateDisableCheckBox(false)
@@ -531,7 +531,7 @@ class DCDialogAdapter(context: Context, data: List<Any>?, val type: Int, analyti
              }
 
              setTextColor(viewModel.misSelected ?: false)
-             if(viewModel.isDisableCheckBox()){
+             if(viewModel.isDisableCheckBox){
                  binding!!.checkBox.updateDisableCheckBox()
              }else{
                  binding!!.checkBox.updateDisableCheckBox(false)

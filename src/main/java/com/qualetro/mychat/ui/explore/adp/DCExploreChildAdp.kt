@@ -105,7 +105,7 @@ class DCExploreChildAdp(private val _context: Context, var list: List<Any>?, var
                      {
                          if (list.get(i)!=null)
                          {
-                             strKeyword= list.get(i)?.identifier
+                             strKeyword= list.get(i)?.getIdentifier()
 
                              if (modal.key?.equals(strKeyword)!!)
                              {

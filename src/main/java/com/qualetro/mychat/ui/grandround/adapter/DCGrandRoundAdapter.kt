@@ -2972,7 +2972,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
                 viewModelLocal!!, data, pos,
               screenType , StoryArticleBindListener(),analyticScreenType.toString(),
                 (data is DCClinicalResourcesBModel && data.editorChoiceData
-                ?.is_ec_product() == 1),
+                ?.is_ec_product == 1),
                 analyticsScreenName = analyticsInfo?.analyticsScreenName
             )
         }
@@ -3084,7 +3084,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
 
             // This runs after the repost check, so the social bar is shown again whenever activity
             // is allowed, even on repost content.
-            if (viewModelLocal?.isActivityAllowed() == 1) {
+            if (viewModelLocal?.isActivityAllowed == 1) {
                 binding?.socialBar?.show()
             } else {
                 binding?.socialBar?.hide()

@@ -271,7 +271,7 @@ class DCGrandRoundRepostAdapter(var listData : MutableList<Any>? = mutableListOf
                                     }
                                 }
                             }
-                        },dcAnalyticsBModel = null,isEcPdfClinicalMode =data is DCClinicalResourcesBModel && (data as? DCClinicalResourcesBModel)?.editorChoiceData !=null && (data as? DCClinicalResourcesBModel)?.editorChoiceData?.is_ec_product() ==1
+                        },dcAnalyticsBModel = null,isEcPdfClinicalMode =data is DCClinicalResourcesBModel && (data as? DCClinicalResourcesBModel)?.editorChoiceData !=null && (data as? DCClinicalResourcesBModel)?.editorChoiceData?.is_ec_product ==1
 
                 )
                 // These run after binding so that they override whatever the bind set: the header
@@ -299,7 +299,7 @@ class DCGrandRoundRepostAdapter(var listData : MutableList<Any>? = mutableListOf
             DCGlobalBindable.bindDocVideoAdapter(binding = binding, data = data, hasDivider = true, identifier = subModuleIdentifier,
                     mState = mPrgressState, screenType = screenType,analyticFromScreen = analyticsScreenName)
             // Both branches set visibility because recycled holders keep the last value.
-            if(data is DcDocTalkBModel && data.isRepostContent())
+            if(data is DcDocTalkBModel && data.isRepostContent)
             {
                 binding.bottomSeparator.visibility= View.GONE
             }else{
@@ -320,7 +320,7 @@ class DCGrandRoundRepostAdapter(var listData : MutableList<Any>? = mutableListOf
         fun bind(viewModel: DCFeedAdapterPVM?, data: Any?) {
             if (data is DCFeedBModel){
                 data?.currentScreenName = currentScreenName
-                if(data?.isRepostContent()!!){
+                if(data?.isRepostContent!!){
                     // repost layout
                     type = 6;
                 }

@@ -81,7 +81,7 @@ class DcGrandRoundScrollListener(
         if (dy < 0) {
             fragment.isScrollingDown = false
             // Swipe-to-refresh is only enabled while the list sits at its very top
-            if (fragment.isDraging()) {
+            if (fragment.isDraging) {
                 // Refresh is allowed only when position 0 is first and its view's top is exactly
                 // 0. A null view fails the comparison and disables refresh.
                 if (layoutManager.findViewByPosition(firstVisibleItemPosition)?.top == 0 && firstVisibleItemPosition == 0) {
@@ -193,7 +193,7 @@ class DcGrandRoundScrollListener(
          * hidden.
          */
         fun showPostButtonAndHideKeyboard(fragment: DcGrandRoundFragment) {
-            if (fragment.isDraging()) {
+            if (fragment.isDraging) {
                 if (fragment.viewModel != null && fragment.viewModel?.showPostButton!!) {
                     fragment.binding?.layoutPost?.setVisibility(View.VISIBLE)
                 }

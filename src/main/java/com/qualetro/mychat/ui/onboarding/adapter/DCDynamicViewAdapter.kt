@@ -96,7 +96,7 @@ class DCDynamicViewAdapter(val context: Context,
             binding?.edtTxtView?.setOnClickListener(View.OnClickListener { listener?.onTextInputClick() })
             binding?.edtTxtView?.setOnFocusChangeListener { v, hasFocus -> if (hasFocus) listener?.onTextInputClick() }
             binding?.btnAction?.setOnClickListener(View.OnClickListener { viewModel.onButtonClick() })
-            val list = viewModel.uploadingImages
+            val list = viewModel.getUploadingImages()
             if (list != null && list.isNotEmpty()) {
                 binding?.btnAction?.visibility = View.GONE
                 binding?.layoutUploadedImage?.visibility = View.VISIBLE
@@ -119,7 +119,7 @@ class DCDynamicViewAdapter(val context: Context,
                 // the upload button and picker list come back.
                 binding?.btnRemoveImage?.setOnClickListener(View.OnClickListener {
                     viewModel.removeUploadingImage(0, list[0] ?: "")
-                    val list1 = viewModel.uploadingImages
+                    val list1 = viewModel.getUploadingImages()
                     if (list1 != null && list1.isNotEmpty()) {
                         val mData = list1[0] as? DCUploadImageBModel
                         if (mData != null) {
@@ -140,7 +140,7 @@ class DCDynamicViewAdapter(val context: Context,
                 binding?.layoutUploadedImage?.visibility = View.GONE
                 binding?.recyclerView?.visibility = View.VISIBLE
             }
-            val dcUploadImageAdapter = DCUploadImageAdapter(context, viewModel.uploadingImages,
+            val dcUploadImageAdapter = DCUploadImageAdapter(context, viewModel.getUploadingImages(),
                     0, viewModel.isVerified, null)
             dcUploadImageAdapter.registerItemClick(object : OnImageOperationListener {
                 override fun onSelected(position: Int, data: Any) {}
@@ -149,7 +149,7 @@ class DCDynamicViewAdapter(val context: Context,
                 override fun onRemove(position: Int, data: Any) {
                     viewModel.removeUploadingImage(position, data)
                     dcUploadImageAdapter.notifyItemRemoved(position)
-                    val list1 = viewModel.uploadingImages
+                    val list1 = viewModel.getUploadingImages()
                     if (list1 != null && list1.isNotEmpty()) {
                         val mData = list1[0] as? DCUploadImageBModel
                         if (mData != null) {
@@ -168,7 +168,7 @@ class DCDynamicViewAdapter(val context: Context,
             })
             // headerList must be non-null whenever misHeader is true.
             if (viewModel.misHeader) {
-                val headerAdapter = DCDynamicViewHeaderAdapter(viewModel.headerList!!)
+                val headerAdapter = DCDynamicViewHeaderAdapter(viewModel.getHeaderList()!!)
                 binding?.recyclerViewHeader?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 binding?.recyclerViewHeader?.adapter = headerAdapter
             }

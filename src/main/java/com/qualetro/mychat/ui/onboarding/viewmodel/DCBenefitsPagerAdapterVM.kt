@@ -19,7 +19,7 @@ class DCBenefitsPagerAdapterVM : DCBasicPagerAdapterPVM() {
             bModel = data
             mTitle = (bModel as DCPaggerDataBModel).mTitle
             // The pager title shows only when the title is not purely empty.
-            toShowPagerTitile = !DCValidation.isInputPurelyEmpty(mTitle)
+            isToShowPagerTitile = !DCValidation.isInputPurelyEmpty(mTitle)
             mDescription = (bModel as DCPaggerDataBModel).mDescription
             mImageUrl = (bModel as DCPaggerDataBModel).mImage
         }

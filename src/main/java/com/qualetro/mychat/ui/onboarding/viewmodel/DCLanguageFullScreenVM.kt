@@ -131,13 +131,13 @@ class DCLanguageFullScreenVM : DCDialogToolbarPVM() {
             // Only the prefix counts: "zh-TW" is saved as "zh", and any unmatched code is saved as
             // "en". If the selection is not a DCLanguageBModel, the stored language does not
             // change.
-            if((selectedObject as DCLanguageBModel).lang.startsWith("in")){
+            if((selectedObject as DCLanguageBModel).lang?.startsWith("in") == true){
                 DCSharedPrefUtils.getInstance().savePreferences(DCConstant.currentLang, "in")
-            } else if((selectedObject as DCLanguageBModel).lang.startsWith("vi")){
+            } else if((selectedObject as DCLanguageBModel).lang?.startsWith("vi") == true){
                 DCSharedPrefUtils.getInstance().savePreferences(DCConstant.currentLang, "vi")
-            } else if((selectedObject as DCLanguageBModel).lang.startsWith("zh")){
+            } else if((selectedObject as DCLanguageBModel).lang?.startsWith("zh") == true){
                 DCSharedPrefUtils.getInstance().savePreferences(DCConstant.currentLang, "zh")
-            } else if((selectedObject as DCLanguageBModel).lang.startsWith("ja")){
+            } else if((selectedObject as DCLanguageBModel).lang?.startsWith("ja") == true){
                 DCSharedPrefUtils.getInstance().savePreferences(DCConstant.currentLang, "ja")
             } else {
                 DCSharedPrefUtils.getInstance().savePreferences(DCConstant.currentLang, "en")

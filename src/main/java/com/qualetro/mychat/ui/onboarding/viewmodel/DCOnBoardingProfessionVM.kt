@@ -54,16 +54,14 @@ class DCOnBoardingProfessionVM() : DCOnBoardingProfessionPVM() {
 
     }
 
-    override fun getRecyclerList(): List<Any>? {
+    override val recyclerList: List<Any>?
         // Data from the previous screen, when present, takes precedence over the current screen's
         // profession list. initData and the back handlers use the same rule.
-        return if ((bData as? DCRegistrationBModel)?.mPreviousScreenData != null) {
+        get() = if ((bData as? DCRegistrationBModel)?.mPreviousScreenData != null) {
             (bData as? DCRegistrationBModel)?.mPreviousScreenData?.profession
         } else {
             (bData as? DCRegistrationBModel)?.mScreenData?.profession
         }
-
-    }
 
     override fun isValidListner(): Boolean {
         return callBackListener != null && callBackListener is DCOnBoardingProfessionListener
@@ -77,7 +75,7 @@ class DCOnBoardingProfessionVM() : DCOnBoardingProfessionPVM() {
         // ClassCastException here.
         callBackListener = listener as DCOnBoardingProfessionListener
         if (data != null && data is DCRegistrationBModel) {
-            bData = data as DCRegistrationBModel?
+            bData = data
             if ((bData as? DCRegistrationBModel)?.mPreviousScreenData != null) {
                 dataList.value = (bData as? DCRegistrationBModel)?.mPreviousScreenData?.profession
             } else {

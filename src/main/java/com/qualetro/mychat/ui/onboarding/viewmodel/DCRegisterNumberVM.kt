@@ -90,7 +90,7 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
         // The progress texts are set once at construction. initData fills in the remaining screen
         // strings later.
         TAG = DCRegisterNumberVM::class.java.simpleName
-        toShowProgress = true
+        isToShowProgress = true
         mTxtProgressProfile = DCLocale.getInstance().getK1093()
         mTxtProgressVerification = DCLocale.getInstance().getK1094()
     }

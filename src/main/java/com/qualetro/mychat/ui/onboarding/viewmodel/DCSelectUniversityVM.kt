@@ -67,7 +67,7 @@ class DCSelectUniversityVM : DCUploadDocumentPVM() {
 
     init {
         TAG=DCSelectUniversityVM::class.java.simpleName
-        toShowProgress = true
+        isToShowProgress = true
         mTxtProgressProfile = DCLocale.getInstance().getK1093()
         mTxtProgressVerification = DCLocale.getInstance().getK1094()
     }
@@ -139,7 +139,7 @@ class DCSelectUniversityVM : DCUploadDocumentPVM() {
                 // The listener is registered globally. This flag makes it forward only the first
                 // result it receives and ignore any later ones.
                 var handled = false // Initialize the 'handled' variable
-                DCGlobalDataHolder.setPermissionListener(object : OnPermissionListener {
+                DCGlobalDataHolder.permissionListener = (object : OnPermissionListener {
                     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
                         if (handled) return // Check if the request has already been handled
                         handled = true // Set 'handled' to true

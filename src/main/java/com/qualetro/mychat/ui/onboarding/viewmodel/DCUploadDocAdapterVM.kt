@@ -50,7 +50,7 @@ class DCUploadDocAdapterVM : DCUploadDocAdapterPVM()  {
         // previous value.
         try {
             // True only when both the text input and the upload button are required.
-            orOptionRequired = if(isInputRequired!!){
+            isOrOptionRequired = if(isInputRequired!!){
                 isUploadButtonRequired!!
             }
             else{
@@ -61,9 +61,9 @@ class DCUploadDocAdapterVM : DCUploadDocAdapterPVM()  {
             e.printStackTrace()
         }
 
-        verified=DCGlobalUtil.getBooleanValueFromInt((bModel as DCUploadDocumentBModel).isVerified)
+        isVerified =DCGlobalUtil.getBooleanValueFromInt((bModel as DCUploadDocumentBModel).isVerified)
         if((bModel as DCUploadDocumentBModel).mSelectedUniversity!=null){
-            mSelectedData=(bModel as DCUploadDocumentBModel).mSelectedUniversity?.universityName
+            setMSelectedData((bModel as DCUploadDocumentBModel).mSelectedUniversity?.universityName)
         }
         if (mType == "intent_select_university") {
             mGiveOptionType = DCLocale.instance.k188
@@ -73,7 +73,7 @@ class DCUploadDocAdapterVM : DCUploadDocAdapterPVM()  {
         // Throws if mIsDocRequired is null; docRequired is only ever set to true here, never
         // reset.
         if ((bModel as DCUploadDocumentBModel).mIsDocRequired!!) {
-            docRequired = true
+            isDocRequired = true
         }
         if ((bModel as DCUploadDocumentBModel).header != null) {
             // misHeader becomes true only for a non-null, non-empty header.
@@ -104,7 +104,7 @@ class DCUploadDocAdapterVM : DCUploadDocAdapterPVM()  {
 
     override fun onItemSelected(position: Int, data: Any) {
         val model = data as DCUniversityBModel
-        mSelectedData=model.universityName
+        setMSelectedData(model.universityName)
         (bModel as DCUploadDocumentBModel).mSelectedUniversity =model
         (mlistener as OnUploadDocVMListener).uploadingDocEdit(bModel)
     }
@@ -113,7 +113,7 @@ class DCUploadDocAdapterVM : DCUploadDocAdapterPVM()  {
         if (bModel is DCUploadDocumentBModel) {
             mInputFieldValue = text.toString()
             // Text equal to the selected university name does not start a new search.
-            if(mInputFieldValue!=mSelectedData){
+            if(mInputFieldValue!=getMSelectedData()){
                 searchData()
             }
             (bModel as DCUploadDocumentBModel).mInputText = text.toString()

@@ -1,6 +1,5 @@
 package com.qualetro.mychat.ui.profile_nudge.delegator
 
-import com.qualetro.obfuscated.createCoroutineScope
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.obfuscated.ListenerHelper
@@ -11,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
  * compares classes with equals.
  */
 abstract class DelegateAdapter<M, VH : RecyclerView.ViewHolder>(val modelClass: Class<out M>) {
-    private val delegateScope by lazy { createCoroutineScope(Dispatchers.Main) }
+    private val delegateScope by lazy { ListenerHelper.createSupervisorScope(null, 1, null, Dispatchers.Main) }
 
     abstract fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
 

@@ -1,6 +1,5 @@
 package com.qualetro.mychat.ui.profile_nudge.ui
 
-import com.qualetro.obfuscated.createCoroutineScope
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.Context
@@ -50,7 +49,7 @@ class ProfileNudgeFormDialog(
     private lateinit var binding: ProfileNudgeFormDialogBinding
     private var analyticStartTime: String? = null
 
-    private val scope: CoroutineScope = createCoroutineScope(Dispatchers.Main)
+    private val scope: CoroutineScope = ListenerHelper.createSupervisorScope(null, 1, null, Dispatchers.Main)
 
     // Constructing the dialog shows it at once, because createDialog ends with show(). Every
     // property above must stay declared before this block: scope is used by launchIn, and an

@@ -40,7 +40,7 @@ class DcTutorialHamburgerFragment : DCBaseDialogFragment() {
         super.onDestroyView()
         // This relies on onViewCreated having set viewModel. The fresh-user flag is cleared only
         // once the tutorial is no longer in progress.
-        if(!viewModel?.isTutorialStilInProgress()!!){
+        if(!viewModel?.isTutorialStilInProgress!!){
             DCSharedPrefUtils.getInstance().savePreferencesForBoolean("pref_intent_fresh_user", false)
             DCGlobalDataHolder.grandRoundTutorialCompleteListener?.updateList()
         }

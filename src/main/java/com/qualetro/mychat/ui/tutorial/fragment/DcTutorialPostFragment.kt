@@ -39,7 +39,7 @@ class DcTutorialPostFragment : DCBaseDialogFragment() {
         super.onDestroyView()
         // This relies on onViewCreated having set viewModel. The completion listener is refreshed
         // only once the tutorial has finished.
-        if(!viewModel?.isTutorialStilInProgress()!!){
+        if(!viewModel?.isTutorialStilInProgress!!){
             DCGlobalDataHolder.grandRoundTutorialCompleteListener?.updateList()
         }
 

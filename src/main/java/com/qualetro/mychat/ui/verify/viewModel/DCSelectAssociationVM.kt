@@ -269,7 +269,7 @@ class DCSelectAssociationVM:DCSelectAssociationPVM() {
                 if (item.id == data.id) {
                     if (isSelected!!) {
                 // only non-public associations go into the selected list
-                if (item.isPublic() == 0) {
+                if (item.isPublic == 0) {
                     if (selectedList != null)
                         selectedList!!.add(data)
                 }

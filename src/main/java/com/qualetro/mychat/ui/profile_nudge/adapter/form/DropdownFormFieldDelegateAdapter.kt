@@ -1,6 +1,5 @@
 package com.qualetro.mychat.ui.profile_nudge.adapter.form
 
-import com.qualetro.obfuscated.createCoroutineScope
 import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
@@ -49,7 +48,7 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
      * Uses the main dispatcher, so emissions and the popup updates in showList run on the UI
      * thread.
      */
-    private val scope = createCoroutineScope(Dispatchers.Main)
+    private val scope = ListenerHelper.createSupervisorScope(null, 1, null, Dispatchers.Main)
     /**
      * No replay or buffer: emit suspends until collectors receive it, and values emitted with no
      * collector are lost.

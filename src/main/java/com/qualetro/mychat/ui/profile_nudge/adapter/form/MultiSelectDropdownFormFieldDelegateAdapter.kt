@@ -1,6 +1,5 @@
 package com.qualetro.mychat.ui.profile_nudge.adapter.form
 
-import com.qualetro.obfuscated.createCoroutineScope
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -49,7 +48,7 @@ class MultiSelectDropdownFormFieldDelegateAdapter @Inject constructor() :
      * The scope runs on the main dispatcher, so view updates such as showHint() inside launched
      * blocks stay on the UI thread.
      */
-    private val scope: CoroutineScope = createCoroutineScope(Dispatchers.Main)
+    private val scope: CoroutineScope = ListenerHelper.createSupervisorScope(null, 1, null, Dispatchers.Main)
     /**
      * There is no replay or buffer, so emit suspends until collectors take the value. Values
      * emitted while nothing is collecting are lost.

@@ -1,6 +1,5 @@
 package com.qualetro.mychat.ui.profile_nudge.adapter.form
 
-import com.qualetro.obfuscated.createCoroutineScope
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -54,7 +53,7 @@ class MultiTextFormFieldDelegateAdapter @Inject constructor() :
     ) {
 
     lateinit var multiSelectPopup: MultiTextPopup
-    private val scope: CoroutineScope = createCoroutineScope(Dispatchers.Main)
+    private val scope: CoroutineScope = ListenerHelper.createSupervisorScope(null, 1, null, Dispatchers.Main)
 
     private val _uiStates = MutableSharedFlow<FormViewState>()
     val uiStates: SharedFlow<FormViewState> = _uiStates.asSharedFlow()

@@ -1,6 +1,5 @@
 package com.qualetro.mychat.ui.profile_nudge.adapter.form
 
-import com.qualetro.obfuscated.createCoroutineScope
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -29,7 +28,7 @@ class RadioButtonFieldDelegateAdapter @Inject constructor() :
         FormRadioInputField::class.java
     )
 {
-    private val scope = createCoroutineScope(Dispatchers.Main)
+    private val scope = ListenerHelper.createSupervisorScope(null, 1, null, Dispatchers.Main)
     val _uiStates: MutableSharedFlow<FormViewState> = MutableSharedFlow()
     val uiStates: SharedFlow<FormViewState> = _uiStates.asSharedFlow()
     override fun createViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder {

@@ -1,6 +1,5 @@
 package com.qualetro.mychat.ui.profile_nudge.adapter.form
 
-import com.qualetro.obfuscated.createCoroutineScope
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -266,7 +265,7 @@ class TimeFormFieldDelegateAdapter @Inject constructor(): DelegateAdapter<FormTi
     /**
      * One scope on the main dispatcher is shared by every holder this adapter creates.
      */
-    private val scope: CoroutineScope = createCoroutineScope(Dispatchers.Main)
+    private val scope: CoroutineScope = ListenerHelper.createSupervisorScope(null, 1, null, Dispatchers.Main)
 
     /**
      * With no replay, anything emitted before a collector subscribes is lost. emit suspends until

@@ -1,6 +1,5 @@
 package com.qualetro.mychat.ui.profile_nudge.adapter.form
 
-import com.qualetro.obfuscated.createCoroutineScope
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
@@ -42,7 +41,7 @@ class UploadFileFormFieldDelegateAdapter @Inject constructor() :
     /**
      * Emissions run on the main dispatcher, so collectors receive form states on the UI thread.
      */
-    private val scope: CoroutineScope = createCoroutineScope(Dispatchers.Main)
+    private val scope: CoroutineScope = ListenerHelper.createSupervisorScope(null, 1, null, Dispatchers.Main)
     /**
      * With no replay, any state emitted while nothing is collecting is dropped.
      */
