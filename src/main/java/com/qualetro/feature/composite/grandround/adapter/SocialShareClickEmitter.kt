@@ -16,6 +16,7 @@ import com.qualetro.feature.core.analytics.AnalyticsManagerPurple
 import com.qualetro.feature.core.analytics.EventPurple
 import com.qualetro.feature.core.analytics.PurpleEventType
 import com.qualetro.obfuscated.CalendarTextHelper
+import com.qualetro.obfuscated.AnalyticsEventHelper
 import com.qualetro.obfuscated.UtilityDispatcher
 import com.qualetro.util.core.toInt
 
@@ -37,9 +38,9 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
             // entity code is productTypeId, not feedId, and is empty when productTypeId is null.
             // The screen name is empty when analyticsUIInfo is null.
             val builder =
-                UtilityDispatcher.setEntityType(
+                CalendarTextHelper.setEntityType(
                     GRProductType.FEED,
-                    UtilityDispatcher.setScreenAction(
+                    AnalyticsEventHelper.setScreenAction(
                         CalendarTextHelper.buildEvent("LIKE"),
                         analyticsUIInfo?.analyticsScreenName.orEmpty(),
                         "LIKE",

@@ -19,6 +19,7 @@ import com.qualetro.mychat.ui.publisher.DCPublisherDataModel
 import com.qualetro.mychat.ui.search.DCSearchActivity
 import com.qualetro.mychat.ui.webinar.DcWebinarFullScreenActivity
 import com.qualetro.obfuscated.UtilityDispatcher
+import com.qualetro.obfuscated.EventBuilderHelper
 import com.qualetro.obfuscated.CallbackRouter
 import com.qualetro.obfuscated.MiscHelpers2
 import com.qualetro.service.DCLocale
@@ -229,7 +230,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                 analyticsEvent, DocApplication.getContext()
             )
         } else {
-            val properties = CallbackRouter.withEntityAndAction(
+            val properties = EventActionHelper.withEntityAndAction(
                 UtilityDispatcher.buildEvent("CLICK")
                     .screenName(analyticsScreenName ?: "")
                     .entityType(27),
@@ -1587,7 +1588,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         // id.
         val entityType: Int = dt?.productType ?: 0
         val entityCode = dt?.id?.toString().orEmpty()
-        val eventBuilder: EventPurple.Builder = UtilityDispatcher.createEventBuilder("LIKE")
+        val eventBuilder: EventPurple.Builder = EventBuilderHelper.createEventBuilder("LIKE")
             .screenName(analyticsScreenName.orEmpty())
             .dreMeta(analyticsDreMeta)
             .entityType(entityType)
@@ -1603,7 +1604,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
 
             // Optimistic update: the count and flag change before the request returns, and a null
             // count stays null.
-            dt?.likeCount = dt?.likeCount?.let { ListenerHelper.addIntegers(1, it) }
+            dt?.likeCount = dt?.likeCount?.let { ListenerHelper.plusBoxed(1, it) }
             updateUIComponentForLike()
             // The model flag is set to 1 here so the success handler reads back a liked state.
             dt?.isLiked = 1
