@@ -49,9 +49,7 @@ class ProfileNudgeFormDialog(
     private lateinit var binding: ProfileNudgeFormDialogBinding
     private var analyticStartTime: String? = null
 
-    private val scope: CoroutineScope = ListenerHelper.createCoroutineScope(
-        null, 1, null, Dispatchers.Main
-    )
+    private val scope: CoroutineScope = ListenerHelper.createSupervisorScope(null, 1, null, Dispatchers.Main)
 
     // Constructing the dialog shows it at once, because createDialog ends with show(). Every
     // property above must stay declared before this block: scope is used by launchIn, and an

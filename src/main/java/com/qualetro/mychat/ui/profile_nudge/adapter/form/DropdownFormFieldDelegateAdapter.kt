@@ -157,7 +157,7 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
                                     position = position,
                                     endPoint = endPoint,
                                     method = method,
-                                    searchText = ""
+                                    keyword = ""
                                 )
                             )
                         )
@@ -183,7 +183,7 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
                                         position = position,
                                         endPoint = endPoint,
                                         method = method,
-                                        searchText = it
+                                        keyword = it
                                     )
                                 )
                             )
@@ -260,14 +260,14 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
                 scope.launch {
                     _uiStates.emit(
                         FormViewState.UpdatedFormField(
-                            key = data.key,
-                            isError = true
+                            field = data.key,
+                            isUpdated = true
                         )
                     )
                     _uiStates.emit(
                         FormViewState.FormValue(
                             data.key to FormPostRequest(
-                                key = data.name.title,
+                                name = data.name.title,
                                 FormValuePostRequest(
                                     text = data.value?.text?.title ?: ""
                                 )
@@ -289,13 +289,13 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
             scope.launch {
                 _uiStates.emit(
                     FormViewState.UpdatedFormField(
-                        key = data.key,
-                        isError = isValid
+                        field = data.key,
+                        isUpdated = isValid
                     )
                 )
                 _uiStates.emit(
                     FormViewState.FormValue(data.key to FormPostRequest(
-                        key = data.name.title,
+                        name = data.name.title,
                         FormValuePostRequest(
                             text = fieldInput
                         )
@@ -314,13 +314,13 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
                 scope.launch {
                     _uiStates.emit(
                         FormViewState.UpdatedFormField(
-                            key = data.key,
-                            isError = true
+                            field = data.key,
+                            isUpdated = true
                         )
                     )
                     _uiStates.emit(
                         FormViewState.FormValue(data.key to FormPostRequest(
-                            key = data.name.title,
+                            name = data.name.title,
                             FormValuePostRequest(
                                 text = input
                             )
@@ -368,7 +368,7 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
                 scope.launch {
                     _uiStates.emit(
                         FormViewState.FormValue(data.key to FormPostRequest(
-                            key = data.name.title,
+                            name = data.name.title,
                             FormValuePostRequest(
                                 text = input
                             )
@@ -385,8 +385,8 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
             scope.launch {
                 _uiStates.emit(
                     FormViewState.UpdatedFormField(
-                        key = data.key,
-                        isError = isValidInput
+                        field = data.key,
+                        isUpdated = isValidInput
                     )
                 )
             }
