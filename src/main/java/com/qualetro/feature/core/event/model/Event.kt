@@ -382,25 +382,6 @@ sealed class Event {
      */
     data class FeedRepostSuccessEvent(val feedId: Int, val position:Int?, val isWithoutThought: Boolean, val updateRepostUserState: Boolean = true) : Event()
     data class GRHeroRepostSuccessEvent(val feedId: Int, val feedCode: String?, val position:Int?, val isWithoutThought: Boolean, val updateRepostUserState: Boolean = true) : Event()
-    data class WebinarLikeEvent(
-        val id: Int,
-        val isLiked: Boolean,
-    ) : Event()
-    data class WebinarRepostSuccessEvent(
-        val webinarId: Int,
-        val position: Int?,
-        val isWithoutThought: Boolean,
-        val webinarCode: String? = null,
-        val updateRepostUserState: Boolean = true,
-    ) : Event()
-    /**
-     * T is erased at runtime, so a type check can only match WebinarRegistrationEvent<*>. The type
-     * of value has to be checked separately.
-     */
-    data class WebinarRegistrationEvent<T>(
-        val action: EventActionType,
-        val value: T? = null,
-    ) : Event()
 
     data class GameCommentDelete(val parentId: String? = null, val commentId: Int) : Event()
     data class UpdateGameCommentCount(
