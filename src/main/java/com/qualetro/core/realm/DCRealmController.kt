@@ -47,14 +47,14 @@ object DCRealmController {
     fun getCMEList(realm: Realm?):MutableList<DcCmeBModel>{
         var tmpList = mutableListOf<DcCmeBModel>()
         realm?.where(CMEDb::class.java)?.equalTo("isDownload",1)?.findAll()?.forEach {
-            tmpList.add(DcCmeBModel().cloneFromDB(it))
+            DcCmeBModel().cloneFromDB(it)?.let { model -> tmpList.add(model) }
         }
         return tmpList
     }
     fun getSubmitedCMEList(realm: Realm?):MutableList<DcCmeBModel>{
         var tmpList = mutableListOf<DcCmeBModel>()
         realm?.where(CMEDb::class.java)?.equalTo("is_submit",1)?.findAll()?.forEach {
-            tmpList.add(DcCmeBModel().cloneFromDB(it))
+            DcCmeBModel().cloneFromDB(it)?.let { model -> tmpList.add(model) }
         }
         return tmpList
     }
@@ -187,7 +187,7 @@ object DCRealmController {
             if(talkModel==null){
                 // For a new entry, playing is cleared before dbModel is read, so the stored model
                 // is not saved as playing.
-                docTalkObject?.playing=false
+                docTalkObject?.isPlaying=false
                 talkModel=docTalkObject?.dbModel
             }else{
                 // For an existing entry only the JSON response and the title are replaced, and the
@@ -620,7 +620,7 @@ object DCRealmController {
             var tmp = it
             var mUser = DCAppChatUserBModel()
             try{
-                mUser.mChatId = tmp?.serverId?.toInt()!!
+                mUser.mChatId = tmp?.getServerId()?.toInt()!!
                 tmpList?.add(mUser)
             }catch (e:Throwable){
                 e.printStackTrace()
@@ -661,7 +661,7 @@ object DCRealmController {
             if (myObj != null) {
                 for (hb in myObj!!){
                     var model = DCAppUserBModel(hb)
-                    model.suspendedGroupUser=isForSuspendedGroup
+                    model.isSuspendedGroupUser=isForSuspendedGroup
                     model.mIsAllowToEdit=mIsAllowToEdit
                     tmp.add(model)
                 }

@@ -16,6 +16,7 @@ import com.qualetro.feature.core.analytics.AnalyticsManagerPurple
 import com.qualetro.feature.core.analytics.EventPurple
 import com.qualetro.feature.core.analytics.PurpleEventType
 import com.qualetro.obfuscated.CalendarTextHelper
+import com.qualetro.obfuscated.AnalyticsConfigUtil
 import com.qualetro.obfuscated.AnalyticsEventHelper
 import com.qualetro.obfuscated.UtilityDispatcher
 import com.qualetro.util.core.toInt
@@ -41,7 +42,7 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
                 CalendarTextHelper.setEntityType(
                     GRProductType.FEED,
                     AnalyticsEventHelper.setScreenAction(
-                        CalendarTextHelper.buildEvent("LIKE"),
+                        AnalyticsConfigUtil.buildEvent("LIKE"),
                         analyticsUIInfo?.analyticsScreenName.orEmpty(),
                         "LIKE",
                         "CLICK",
@@ -76,7 +77,7 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
                 UtilityDispatcher.setEntityType(
                     GRProductType.FEED,
                     UtilityDispatcher.setScreenAction(
-                        CalendarTextHelper.buildEvent("CLICK"),
+                        AnalyticsConfigUtil.buildEvent("CLICK"),
                         analyticsUIInfo?.analyticsScreenName.orEmpty(),
                         "BOOKMARK",
                         "CLICK",
