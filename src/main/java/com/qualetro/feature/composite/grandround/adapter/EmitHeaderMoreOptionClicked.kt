@@ -17,30 +17,24 @@ internal suspend fun GRFeedDelegateAdapterV2.emitHeaderMoreOptionClicked(
 ) {
     // Analytics are built first: feed metadata plus media type id and hashtag title, then
     // sub-entity details added from the same model.
-    val analytics = withSubEntityTypeAnalytics(
-        data = analyticsMiscData(
-            GRFeedMetaData(
+    val analytics = GRFeedMetaData(
                 productTypeId = model.productTypeId,
                 productType = model.productType,
                 eventType = FeedEventType.FEED_MORE_OPTION_CLICK,
                 screenNameV2 = ScreenType.GRAND_ROUND.id,
                 entitySubType = model.entitySubType,
-            ),
-            model.mediaType.id,
-            model.userHashTags.title
-        ),
-        model = model
-    )
+            ).analyticsMiscData(model.mediaType.id,
+            model.userHashTags.title).withSubEntityTypeAnalytics(model)
     // absoluteAdapterPosition is read at emit time and can be RecyclerView.NO_POSITION (-1) if the
     // holder is unbound. A null hidePublisher counts as false.
     _uiStates.emit(
         GRFeedAdapterViewState.OnHeaderMoreOptionClicked(
             feedId = model.feedId.toString(),
-            feedEntityCode = model.entityCode ?: "",
-            analyticsInfo = analytics,
-            adapterPosition = holder.absoluteAdapterPosition,
+            code = model.entityCode ?: "",
+            metadata = analytics,
+            position = holder.absoluteAdapterPosition,
             hidePublisher = model.hidePublisher ?: false,
-            dreMeta = model.toAnalyticsDreMetaOrNull()
+            analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
         )
     )
 }

@@ -14,9 +14,9 @@ internal class FeedMetaPreviewAutoSearchEmitter(
         // collectors may receive an empty string.
         adapter._uiStates.emit(
             GRFeedAdapterViewState.OnContentAutoSearchClicked(
-                id = model.feedId.toString(),
-                entityCode = model.entityCode ?: "",
-                keyword = meta.url?.title ?: "",
+                feedId = model.feedId.toString(),
+                code = model.entityCode ?: "",
+                url = meta.url?.title ?: "",
             ),
         )
     }

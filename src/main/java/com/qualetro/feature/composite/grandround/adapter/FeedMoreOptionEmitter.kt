@@ -15,24 +15,21 @@ internal class FeedMoreOptionEmitter(
     suspend operator fun invoke() {
         // The payload matches a card click except for the event type, which marks a more-option
         // tap.
-        val miscData = analyticsMiscData(
-            GRFeedMetaData(
+        val miscData = GRFeedMetaData(
                 productTypeId = model.productTypeId,
                 productType = model.productType,
                 eventType = FeedEventType.FEED_MORE_OPTION_CLICK,
                 screenNameV2 = ScreenType.GRAND_ROUND.id,
-            ),
-            mediaId = model.mediaType.id,
-            hashtag = model.userHashTags.title,
-        )
-        // yPos is the holder's absolute adapter position, read when this coroutine runs rather
+            ).analyticsMiscData(postType = model.mediaType.id,
+            speciality = model.userHashTags.title)
+        // position is the holder's absolute adapter position, read when this coroutine runs rather
         // than at tap time. So it reflects list changes made in between.
         adapter._uiStates.emit(
             GRFeedAdapterViewState.OnHeaderMoreOptionClicked(
-                id = model.feedId.toString(),
-                entityCode = model.entityCode ?: "",
-                miscData = miscData,
-                yPos = holder.absoluteAdapterPosition,
+                feedId = model.feedId.toString(),
+                code = model.entityCode ?: "",
+                metadata = miscData,
+                position = holder.absoluteAdapterPosition,
             ),
         )
     }

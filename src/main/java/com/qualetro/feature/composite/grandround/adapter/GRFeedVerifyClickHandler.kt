@@ -33,9 +33,9 @@ internal class GRFeedVerifyClickHandler(
             GRFeedAdapterViewState.OnVerifyClicked(
                 feedId = model.feedId.toString(),
                 metadata = analyticsReadyMatrix,
-                entityCode = model.entityCode.orEmpty(),
+                code = model.entityCode.orEmpty(),
                 position = position,
-                dreMetaData = model.toAnalyticsDreMetaOrNull(),
+                analyticsDreMeta = model.toAnalyticsDreMetaOrNull(),
             )
         )
     }

@@ -15,12 +15,12 @@ suspend fun emitFeedItemClicked(model: GRProductFeedUiModel, adapter: GRFeedDele
     adapter._uiStates.emit(
         GRFeedAdapterViewState.OnItemClicked(
             feedId = model.feedId.toString(),
-            entityCode = model.entityCode ?: "",
-            feedMetaData = GRFeedMetaData(
-                screenNameV2 = model.productTypeId,
+            code = model.entityCode ?: "",
+            metadata = GRFeedMetaData(
+                productTypeId = model.productTypeId,
                 productType = model.productType,
                 eventType = FeedEventType.FEED_CARD_CLICK,
-                sectionName = ScreenType.GRAND_ROUND.id,
+                screenNameV2 = ScreenType.GRAND_ROUND.id,
             ).analyticsMiscData(
                 postType = model.mediaType.id,
                 speciality = model.userHashTags.title,

@@ -37,7 +37,7 @@ class GRCommentUiModelMapper @Inject constructor(
      */
     fun convert(from: GRCommentDataModel, inlineCardFeedId: Int?, inlineCardEntityCode: String?): GRCommentUiModel {
         // A null feed kind is looked up as an empty string; only the CASES kind marks the comment
-        // as a promotion.
+        // as a cases comment.
         val isDreFeed = GRFeedKind.from(from.feedKind ?: "") == GRFeedKind.CASES
         // Null totals are formatted as zero.
         val likeCount = formatCountUseCase.formatLikeCountForComment(from.totalUpvoteCount ?: 0)
@@ -65,8 +65,8 @@ class GRCommentUiModelMapper @Inject constructor(
         // A null auto comment list yields an empty list, never null.
         val autoCommentUiModels = from.autoComments?.map { autoComment ->
             GRAutoCommentUiModel(
-                autoId = autoComment.id,
-                autoCommentText = autoComment.comment
+                id = autoComment.id,
+                comment = autoComment.comment
             )
         } ?: emptyList()
 
@@ -76,32 +76,32 @@ class GRCommentUiModelMapper @Inject constructor(
             id = from.commentId ?: -1,
             commentCode = from.commentCode ?: "",
             userId = from.userCustomId ?: "",
-            isPromotion = isDreFeed,
+            isCases = isDreFeed,
             isUpVoted = from.isUpVoted,
             upVoteCountText = TextUiModel(likeCount),
-            tvTotalLikes = TextUiModel(likeCount),
+            upVoteText = TextUiModel(likeCount),
             replyCountText = TextUiModel(replyCount),
-            totalCommentCount = TextUiModel(replyCount),
+            replyText = TextUiModel(replyCount),
             upVoteTextDrawable = BackgroundUiModel(
-                icon = if (from.isUpVoted) R.drawable.ic_heart_filled_v2 else R.drawable.grey_like_2_0_icon
+                res = if (from.isUpVoted) R.drawable.ic_heart_filled_v2 else R.drawable.grey_like_2_0_icon
             ),
             userName = TextUiModel(from.userName ?: ""),
             userSpeciality = TextUiModel(from.userSpeciality ?: ""),
             userProfileImage = BackgroundUiModel(
-                imageUrl = from.userProfileImage,
-                icon = R.drawable.ic_default_avatar_2_0
+                image = from.userProfileImage,
+                res = R.drawable.ic_default_avatar_2_0
             ),
             isUserVerified = from.isVerifiedUser,
             comment = TextUiModel(from.comment ?: ""),
             commentTagVisibility = isExpertComment,
-            showOpinionLayout = true,
+            commentLikeVisibility = true,
             commentTagText = TextUiModel(opinionText),
             commentTagDrawable = BackgroundUiModel(
-                icon = opinionIcon
+                res = opinionIcon
             ),
             contentViewMoreText = TextUiModel(
                 " " + localizationManager.getLocaleString(WebinarLocalEnums.READ_MORE),
-                color = ColorUiModel(colorRes = com.qualetro.atomdesign.theme.R.color.color_grey_500)
+                colorUiModel = ColorUiModel(lightRes = com.qualetro.atomdesign.theme.R.color.color_grey_500)
             ),
             autoComments = autoCommentUiModels,
             mainParentProductType = from.mainParentProductType,

@@ -52,13 +52,13 @@ class GRNudgeType2BaseUiMapper @Inject constructor() :
         // backgroundDrawable never carries a resource here. showLarge drives only
         // backgroundVisibility, and the button is always visible.
         return GrNudgeBaseUiModel(
-            title = TextUiModel(text = from.headingText.orEmpty()),
-            description = TextUiModel(text = from.descriptionText.orEmpty()),
-            buttonText = TextUiModel(text = from.buttonTargetText.orEmpty()),
+            title = TextUiModel(title = from.headingText.orEmpty()),
+            description = TextUiModel(title = from.descriptionText.orEmpty()),
+            buttonText = TextUiModel(title = from.buttonTargetText.orEmpty()),
             buttonVisibility = true,
             backgroundVisibility = showLarge,
-            backgroundDrawable = BackgroundUiModel(resourceId = null),
-            thumbBackgroundDrawable = BackgroundUiModel(from.icon, resourceId = drawableRes),
+            backgroundDrawable = BackgroundUiModel(res = null),
+            thumbBackgroundDrawable = BackgroundUiModel(from.icon, res = drawableRes),
             largeImageToggle = false,
             hasIdentifier = true,
             targetType = TargetType.from(from.type.orEmpty())

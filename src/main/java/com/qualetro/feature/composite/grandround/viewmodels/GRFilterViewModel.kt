@@ -28,6 +28,7 @@ import com.qualetro.obfuscated.MiscHelpers
 import com.qualetro.util.core.coroutines.flow.flowOnIO
 import com.qualetro.util.core.coroutines.flow.flowOnMain
 import com.qualetro.util.core.network.Resource
+import com.qualetro.util.core.network.data
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -151,17 +152,17 @@ internal class GRFilterViewModel @Inject constructor(
                     if (isNewPost) {
                         _grViewStatesFlow.emit(
                             GRViewState.ResultProductsDelegateList(
-                                productList = grProductsUiModelList,
+                                list = grProductsUiModelList,
                                 isSwipeRefresh = false,
-                                isPaginationLoading = false,
+                                scrollStoryToStart = false,
                                 true,
-                                newFeedDataModel = newPostModel
+                                newPostData = newPostModel
                             )
                         )
                     } else {
                         _grViewStatesFlow.emit(
                             GRViewState.ResultProductsDelegateList(
-                                productList = grProductsUiModelList
+                                list = grProductsUiModelList
                             )
                         )
                     }
@@ -186,9 +187,9 @@ internal class GRFilterViewModel @Inject constructor(
         grApiJob = grFilterFetchUseCase.execute(
             GRFilterFetchUseCase.Param(
                 page = page,
-                offSet = currentOffset,
-                moduleFilter = filters.orEmpty(),
-                headerMap = headers,
+                offset = currentOffset,
+                filters = filters.orEmpty(),
+                map = headers,
             ),
         ).onEach {
             when (it) {
@@ -237,7 +238,7 @@ internal class GRFilterViewModel @Inject constructor(
                                     GRViewState.ResultPagingProductsDelegateList(grProductsUiModelList)
                                 } else {
                                     GRViewState.ResultProductsDelegateList(
-                                        productList = grProductsUiModelList, swipeRefresh
+                                        list = grProductsUiModelList, swipeRefresh
                                     )
                                 }
                                 _grViewStatesFlow.emit(listResultState)

@@ -24,7 +24,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 class SubmitAnswerResponse(private val liveData: MutableLiveData<DCEnumAnnotation>?
                            , private val model: DcCmeBModel
                            , private val response: DCNetworkRequest.IOnResponse) : DCNetworkRequest.IOnResponse {
-    override fun onSuccess(resultCode: Int?, messageCode: String?, responseObject: Any?, mResponse: String) {
+    override fun onSuccess(resultCode: Int?, messageCode: String?, responseObject: Any?, mResponse: String?) {
         val enumResponse = liveData
         val iOnResponse = response
         try {
@@ -64,7 +64,7 @@ class SubmitAnswerResponse(private val liveData: MutableLiveData<DCEnumAnnotatio
             // sent.
             model.answersArray = ""
             model.remark = remark
-            model.reattemptAllowed = updatedModel?.isReattemptAllowed()
+            model.reattemptAllowed = updatedModel?.isReattemptAllowed
             model.attempted = updatedModel?.attempted
             // The stored copy is rebuilt from Realm after its offline flag was cleared, then
             // re-inserted with answers emptied and submit flag 0.
@@ -77,7 +77,7 @@ class SubmitAnswerResponse(private val liveData: MutableLiveData<DCEnumAnnotatio
                 DCRealmController.insertCME(SingleInstace.getInstace().getRealm(), newModel)
             }
 
-            DCLocalBroadcastManager.sendBroadcast("broadcastCmeBModel", 3, model.remark, model.isReattemptAllowed(), model.attempted?.getAttempted(), model.courseId)
+            DCLocalBroadcastManager.sendBroadcast("broadcastCmeBModel", 3, model.remark, model.isReattemptAllowed, model.attempted?.getAttempted(), model.courseId)
 
             model.messageResponse = messageCode
             updatedModel?.messageResponse = messageCode
@@ -94,7 +94,7 @@ class SubmitAnswerResponse(private val liveData: MutableLiveData<DCEnumAnnotatio
         }
     }
 
-    override fun onFailed(resultCode: Int?, messageCode: String?, responseObject: Any?, mResponse: String) {
+    override fun onFailed(resultCode: Int?, messageCode: String?, responseObject: Any?, mResponse: String?) {
         val connected = NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)
         // Only code 1014 while connected drops the offline-stored CME; offline failures keep it
         // for a later submit.

@@ -46,7 +46,7 @@ abstract class DCEventSchedulerAdpPvm : DCAdapterPVM(){
     var reAttemptButtonTxt: String=""
     var joinWebinarButtonTxt: String=""
     var certificateButtonTxt: String=""
-    var mappedProductList: List<Any>? = arrayListOf()
+    var mappedProductList: MutableList<Any>? = arrayListOf()
     abstract fun getType(data: Any?): Int
     open fun registerListener(listener: Any?) {
 
@@ -84,6 +84,5 @@ abstract class DCEventSchedulerAdpPvm : DCAdapterPVM(){
      * State is the inherited mProgressState, so progress updates and this value are the same
      * LiveData.
      */
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 }

@@ -767,9 +767,9 @@ class GRRepostAdapterV3 @Inject constructor(
             // Only the first two engagement tags are shown; getOrNull passes null when fewer
             // exist, and any further tags are ignored.
             binding.bindEngagementTags(
-                tag1 = feedUiModel.tags?.engagementTags?.getOrNull(0)
+                primaryInput = feedUiModel.tags?.engagementTags?.getOrNull(0)
                     ?.let { DxFeedEngagementTags.fromApi(it) },
-                tag2 = feedUiModel.tags?.engagementTags?.getOrNull(1)
+                secondaryInput = feedUiModel.tags?.engagementTags?.getOrNull(1)
                     ?.let { DxFeedEngagementTags.fromApi(it) },
                 imageLoader = imageLoader.get()
             )
@@ -845,7 +845,6 @@ class GRRepostAdapterV3 @Inject constructor(
                 dots = localizationManager.getLocaleString(GRHomeFeedLocalEnums.READ_MORE_LEADING_DOTS),
                 boldStyleRes = com.qualetro.atomdesign.theme.R.style.Typography_Quarero_SecondaryParagraphBold,
                 colorRes = com.qualetro.atomdesign.theme.R.color.color_grey_700,
-                isMedium = false,
                 true,
                 onExpanded = {/* Callback when expanded */ },
                 onCollapsed = {/* Callback when collapsed */ }
@@ -948,7 +947,7 @@ class GRRepostAdapterV3 @Inject constructor(
             // Only a positive publishAt is formatted; null or 0 hides the time. If getTimeGeneric
             // returns an empty string, the view is hidden as well.
             if (feedUiModel.publishAt != null && feedUiModel.publishAt > 0) {
-                val timeAgo = getTimeGeneric(feedUiModel.publishAt, binding.root.context)
+                val timeAgo = feedUiModel.publishAt.getTimeGeneric(binding.root.context)
                 binding.tvPostTime.text = timeAgo
                 binding.tvPostTime.visibility = if (timeAgo.isNotEmpty()) View.VISIBLE else View.GONE
                 Log.d(TAG, "Setting timeAgo: $timeAgo")
@@ -1003,8 +1002,7 @@ class GRRepostAdapterV3 @Inject constructor(
                     binding.tvNotify.text =
                         LocalizationHelper.getLocaleKey(WebinarLocalEnums.ASK_QUESTION)
                     binding.notifyIcon.setImageResource(R.drawable.ic_ask_question_v2)
-                    setNotifyButtonEnabled(
-                        binding,
+                    binding.setNotifyButtonEnabled(
                         this@RepostViewHolder.binding.root.context,
                         webinarUiModel.canComment
                     )
@@ -1012,7 +1010,7 @@ class GRRepostAdapterV3 @Inject constructor(
                     binding.tvNotify.text =
                         LocalizationHelper.getLocaleKey(WebinarLocalEnums.NOTIFY_ME)
                     binding.notifyIcon.setImageResource(R.drawable.ic_notify_me_v2)
-                    setNotifyButtonEnabled(binding, this@RepostViewHolder.binding.root.context, true)
+                    binding.setNotifyButtonEnabled(this@RepostViewHolder.binding.root.context, true)
                 }
                 // Setting a new listener on every bind makes the click act on the model from the
                 // latest bind. Work runs in delegateScope, not on the click thread directly.
@@ -1032,7 +1030,7 @@ class GRRepostAdapterV3 @Inject constructor(
          * showCheckBox is stored as position and isConsent as grornType. entityCode falls back to
          * code when null, and the status name passed on is null when status is null.
          */
-        private fun buildGRWebinarMetaDataForNotify(
+        internal fun buildGRWebinarMetaDataForNotify(
             model: WebinarListItemUiModel,
             eventType: WebinarEventType,
             showCheckBox: Int? = null,
@@ -1150,7 +1148,7 @@ class GRRepostAdapterV3 @Inject constructor(
                 // postedDate must parse as a whole number; a non-numeric string throws
                 // NumberFormatException from toLong here.
                 val timeAgo =
-                    getTimeGeneric(webinarUiModel.postedDate.toLong(), binding.root.context)
+                    webinarUiModel.postedDate.toLong().getTimeGeneric(binding.root.context)
                 binding.tvPostTime.text = timeAgo
                 binding.tvPostTime.visibility =
                     if (webinarUiModel.postedDate.isNotEmpty()) View.VISIBLE else View.GONE
@@ -1188,7 +1186,7 @@ class GRRepostAdapterV3 @Inject constructor(
         /**
          * Deleted reposts and unlisted types give null. Callers must handle a missing id.
          */
-        private fun getIdFromRepostContent(repostContent: GRRepostBaseUiModel?): Int? {
+        internal fun getIdFromRepostContent(repostContent: GRRepostBaseUiModel?): Int? {
             return when (repostContent) {
                 is GRProductFeedUiModel -> repostContent.feedId
                 is GrArticleUiModel -> repostContent.id
@@ -1206,7 +1204,7 @@ class GRRepostAdapterV3 @Inject constructor(
          * CME and webinar list items carry no productType field, so fixed type ids are used. Any
          * type not listed, and null input, give null.
          */
-        private fun getProductTypeFromRepostContent(repostContent: GRRepostBaseUiModel?): Int? {
+        internal fun getProductTypeFromRepostContent(repostContent: GRRepostBaseUiModel?): Int? {
             return when (repostContent) {
                 is GRProductFeedUiModel -> repostContent.productType
                 is GrArticleUiModel -> repostContent.productType
@@ -1226,7 +1224,7 @@ class GRRepostAdapterV3 @Inject constructor(
          * id, so the content's own id stands in for it. A deleted repost reports its productId
          * here, even though getIdFromRepostContent returns null for it.
          */
-        private fun getProductTypeIdFromRepostContent(repostContent: GRRepostBaseUiModel?): Int? {
+        internal fun getProductTypeIdFromRepostContent(repostContent: GRRepostBaseUiModel?): Int? {
             return when (repostContent) {
                 is GRProductFeedUiModel -> repostContent.productTypeId
                 is GrArticleUiModel -> repostContent.productTypeId
@@ -1250,7 +1248,7 @@ class GRRepostAdapterV3 @Inject constructor(
             // Image loading is skipped when the context is no longer usable for Glide, and the
             // fallback is shown instead.
             if (binding.root.context != null && DCGlideHandler.isValidContextForGlide(binding.root.context)) {
-                imageLoader.get().requestOptions { options -> options.placeholder(fallbackResId).error(fallbackResId) }.fetchImageByURLOrImgCode(imageUrl).into(imageView)
+                imageLoader.get().requestOptions { placeholder(fallbackResId).error(fallbackResId) }.fetchImageByURLOrImgCode(imageUrl).into(imageView)
             } else {
                 imageView.setImageResource(fallbackResId)
             }
@@ -1413,7 +1411,7 @@ class GRRepostAdapterV3 @Inject constructor(
          * Builds [FilterItemUiModel] chips from specialty codes using the cached specialities;
          * two or more matches collapse into the first chip plus a "more" chip.
          */
-        private fun getFilterItemsFromCodes(
+        internal fun getFilterItemsFromCodes(
             codes: List<String>,
             cachedSpeciality: List<SpecialityDataModel>
         ): List<FilterItemUiModel> {
@@ -1424,7 +1422,7 @@ class GRRepostAdapterV3 @Inject constructor(
                     cachedSpeciality.firstOrNull { it.code == code }?.let { specialty ->
                         FilterItemUiModel(
                             id = code,
-                            _name = specialty.name.toTextUiModel(),
+                            title = specialty.name.toTextUiModel(),
                             image = (specialty.specialityBaseurl ?: "")
                                 .plus(specialty.logoUrl ?: "")
                                 .ifEmpty { null },
@@ -1445,10 +1443,10 @@ class GRRepostAdapterV3 @Inject constructor(
                     baseItems[0],
                     FilterItemUiModel(
                         id = "more_specialities",
-                        _name = "$moreCount more".toTextUiModel(),
+                        title = "$moreCount more".toTextUiModel(),
                         image = null,
                         isSelected = true,
-                        isText = true
+                        isViewMore = true
                     )
                 )
             } else {
@@ -1649,7 +1647,7 @@ class GRRepostAdapterV3 @Inject constructor(
                     entityCode = ""
                 }
             }
-            model.resolveSubEntityTypeStringForRepost()
+            resolveSubEntityTypeStringForRepost(model)
 
             // Analytics errors are swallowed so that a card click still proceeds.
             try {
@@ -2505,7 +2503,7 @@ class GRRepostAdapterV3 @Inject constructor(
                 // With no header title, the whole header is hidden only when the profile row
                 // already shows a non-blank user name. Otherwise, the header stays and only the
                 // title is hidden.
-                if (model.isProfileUiShown && !model.userName.isNullOrBlank()) {
+                if (model.isProfileUiShown() && !model.userName.isNullOrBlank()) {
                     binding.llFeedHeader.makeGone()
                 } else {
                     binding.grArticleCardTitle.makeGone()
@@ -2592,7 +2590,7 @@ class GRRepostAdapterV3 @Inject constructor(
             val userProfileLayout: UserProfileLayoutBinding = binding.grFeedUserProfileLayout
             // A null or blank name hides the whole header even when isProfileUiShown is set, and
             // the rest of setup is skipped.
-            val isProfileShown = model.userName?.isNotBlank() == true && model.isProfileUiShown
+            val isProfileShown = model.userName?.isNotBlank() == true && model.isProfileUiShown()
             userProfileLayout.root.toggleVisibility(isProfileShown)
             if (!isProfileShown) return
             userProfileLayout.tvProfileName.text = model.userName
@@ -2616,19 +2614,13 @@ class GRRepostAdapterV3 @Inject constructor(
                 toggleVisibility(model.headerTitle.title.isNullOrEmpty() && model.isForDetail.not())
                 // The analytics payload is built once per bind and captured by the listener, so a
                 // click reports the values from bind time.
-                val moreOptionMeta = withSubEntityTypeForRepost(
-                    analyticsMiscData(
-                        GRFeedMetaData(
+                val moreOptionMeta = GRFeedMetaData(
                             model.productTypeId,
                             model.productType,
                             FeedEventType.FEED_MORE_OPTION_CLICK,
                             ScreenType.GRAND_ROUND.id,
-                        ),
-                        model.mediaType.id,
-                        model.userHashTags.title,
-                    ),
-                    model,
-                )
+                        ).analyticsMiscData(model.mediaType.id,
+                        model.userHashTags.title).withSubEntityTypeForRepost(model)
                 setOnClickListener {
                     onMoreClick(moreOptionMeta, model, this@RepostViewHolder, it)
                 }
@@ -2652,10 +2644,10 @@ class GRRepostAdapterV3 @Inject constructor(
                 .size(ImageSize(binding.grFeedUserProfileLayout.pivProfileMain))
                 .requestOptions(UserProfileRequestOptions(model))
                 .fetch(model.userProfilePic.image ?: empty)
-                .into(binding.grFeedUserProfileLayout.pivProfileMain.getProfileImage())
+                .into(binding.grFeedUserProfileLayout.pivProfileMain.profileImage)
             // The inner image must not take clicks itself, so taps fall through to pivProfileMain
             // and its shared listener.
-            binding.grFeedUserProfileLayout.pivProfileMain.getProfileImage().run {
+            binding.grFeedUserProfileLayout.pivProfileMain.profileImage.run {
                 isClickable = false
                 isFocusable = false
             }

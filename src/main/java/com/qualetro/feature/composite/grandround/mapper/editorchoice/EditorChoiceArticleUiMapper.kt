@@ -14,7 +14,7 @@ import com.qualetro.util.core.mapper.Mapper
 import com.qualetro.util.core.replaceStaticTextWithDynamicNumber
 import javax.inject.Inject
 
-internal class EditorChoiceArticleUiMapper @Inject constructor(
+class EditorChoiceArticleUiMapper @Inject constructor(
         private val localizationManager: LocalizationManager,
         private val networkUrlProvider: NetworkUrlProvider,
         private val maskedUiMapper: MaskedUiMapper,
@@ -69,19 +69,19 @@ internal class EditorChoiceArticleUiMapper @Inject constructor(
         // a real 0 does.
         return GREditorChoiceArticleUiModel(
                 id = from.id ?: 0,
-                headerText = (from.ecProductHeaderText?: "").toTextUiModel(),
-                title = from.title,
-                bannerImage = from.banner,
-                profileName = from.publicationProfileName?.toTextUiModel(),
-                publishTime = DateTimeUtils.getTimeGeneric(from.publishDate,localizationManager).toTextUiModel(),
-                hashTag = TextUiModel(data = hashTag ?: ""),
-                specialityName = TextUiModel(data = speciality ?: ""),
-                likesViews = getLikeViewsText(
+                headerTitle = (from.ecProductHeaderText?: "").toTextUiModel(),
+                articleTitle = from.title,
+                bannerImageUrl = from.banner,
+                publicationName = from.publicationProfileName?.toTextUiModel(),
+                publicationDate = DateTimeUtils.getTimeGeneric(from.publishDate,localizationManager).toTextUiModel(),
+                userTagLink = TextUiModel(title = hashTag ?: ""),
+                userHashTags = TextUiModel(title = speciality ?: ""),
+                likesAndViewsText = getLikeViewsText(
                         likesCount = from.likeCount ?: 0,
                         totalViews = from.totalViews ?: 0
                 ),
-                shareLink = from.urlSafe,
-                contentVisibility = from.channel?.contentVisibility?.let(maskedUiMapper::convert),
+                safeUrl = from.urlSafe,
+                maskUiModel = from.channel?.contentVisibility?.let(maskedUiMapper::convert),
         )
     }
 

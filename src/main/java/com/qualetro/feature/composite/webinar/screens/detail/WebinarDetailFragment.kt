@@ -1,63 +1,61 @@
 package com.qualetro.feature.composite.webinar.screens.detail;
 
-import android.os.CountDownTimer;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import androidx.appcompat.app.AlertDialog;
-import androidx.compose.runtime.internal.StabilityInferred;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.viewModels;
-import com.google.android.exoplayer2.Player;
-import com.qualetro.data.cache.pref.SharedPrefManager;
-import com.qualetro.data.core.locale.LocalizationManager;
-import com.qualetro.domain.composite.grandround.usecases.ChannelSubscribeUseCase;
-import com.qualetro.domain.composite.webinar.constants.WebinarStatus;
-import com.qualetro.feature.composite.databinding.ErrorLayoutViewStubV20Binding;
-import com.qualetro.feature.composite.databinding.FragmentWebinarDetailBinding;
-import com.qualetro.feature.composite.databinding.WebinarVideoPlayerViewStubBinding;
-import com.qualetro.feature.composite.grandround.interactor.GRInteractor;
-import com.qualetro.feature.composite.grandround.usecase.MaskHandlerUseCase;
-import com.qualetro.feature.composite.webinar.adapters.manager.WebinarDetailAdapterManager;
-import com.qualetro.feature.composite.webinar.adapters.usecase.HorizontalListAdapterClickUseCase;
-import com.qualetro.feature.composite.webinar.adapters.usecase.WebinarNotifyMeClickUseCase;
-import com.qualetro.feature.composite.webinar.screens.bottomsheet.ReportBottomSheetFragment;
-import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarMoreOptionBottomSheetFragment;
-import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarSuggestionBottomSheetFragment;
-import com.qualetro.feature.composite.webinar.screens.bottomsheet.poll.PollBottomSheetFragment;
-import com.qualetro.feature.composite.webinar.services.WebinarNudgeMessageService;
-import com.qualetro.feature.composite.webinar.usecase.FormatCountUseCase;
-import com.qualetro.feature.composite.webinar.usecase.HandleShareActionUseCase;
-import com.qualetro.feature.composite.webinar.usecase.WebinarNavigationUsecase;
-import com.qualetro.feature.composite.webinar.viewmodel.PollNudgeViewState;
-import com.qualetro.feature.composite.webinar.viewmodel.WebinarDetailViewModel;
-import com.qualetro.feature.composite.webinar.views.LandscapeNudgeManager;
-import com.qualetro.feature.composite.webinar.views.PollNudgeLandscapeView;
-import com.qualetro.feature.composite.webinar.views.PollNudgePortraitView;
-import com.qualetro.feature.composite.webinar.views.SurveyNudgeLandscapeView;
-import com.qualetro.feature.composite.webinar.views.SurveyNudgePortraitView;
-import com.qualetro.feature.composite.webinar.views.TimerNudgeLandscapeView;
-import com.qualetro.feature.composite.webinar.views.TimerNudgeState;
-import com.qualetro.feature.core.analytics.AnalyticsDreMeta;
-import com.qualetro.feature.core.analytics.AnalyticsUIInfo;
-import com.qualetro.feature.core.image.loader.ImageLoader;
-import com.qualetro.feature.core.navigation.DfsRepoContract;
-import com.qualetro.feature.core.navigation.NavigationManager;
-import com.qualetro.feature.core.navigation.WebViewFragmentContract;
-import com.qualetro.feature.core.view.delegator.CompositeAdapter;
-import com.qualetro.feature.core.view.delegator.DelegateAdapterItem;
-import com.qualetro.media.player.controller.PlayerController;
-import com.qualetro.media.player.states.PlayerState;
-import dagger.Lazy;
-import dagger.hilt.android.AndroidEntryPoint;
-import javax.inject.Inject;
-import javax.inject.Provider;
-import kotlinx.coroutines.Job;
+import android.os.CountDownTimer
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import com.google.android.exoplayer2.Player
+import com.qualetro.data.cache.pref.SharedPrefManager
+import com.qualetro.data.core.locale.LocalizationManager
+import com.qualetro.domain.composite.grandround.usecases.ChannelSubscribeUseCase
+import com.qualetro.domain.composite.webinar.constants.WebinarStatus
+import com.qualetro.feature.composite.databinding.ErrorLayoutViewStubV20Binding
+import com.qualetro.feature.composite.databinding.FragmentWebinarDetailBinding
+import com.qualetro.feature.composite.databinding.WebinarVideoPlayerViewStubBinding
+import com.qualetro.feature.composite.grandround.interactor.GRInteractor
+import com.qualetro.feature.composite.grandround.usecase.MaskHandlerUseCase
+import com.qualetro.feature.composite.webinar.adapters.manager.WebinarDetailAdapterManager
+import com.qualetro.feature.composite.webinar.adapters.usecase.HorizontalListAdapterClickUseCase
+import com.qualetro.feature.composite.webinar.adapters.usecase.WebinarNotifyMeClickUseCase
+import com.qualetro.feature.composite.webinar.screens.bottomsheet.ReportBottomSheetFragment
+import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarMoreOptionBottomSheetFragment
+import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarSuggestionBottomSheetFragment
+import com.qualetro.feature.composite.webinar.screens.bottomsheet.poll.PollBottomSheetFragment
+import com.qualetro.feature.composite.webinar.services.WebinarNudgeMessageService
+import com.qualetro.feature.composite.webinar.usecase.FormatCountUseCase
+import com.qualetro.feature.composite.webinar.usecase.HandleShareActionUseCase
+import com.qualetro.feature.composite.webinar.usecase.WebinarNavigationUsecase
+import com.qualetro.feature.composite.webinar.viewmodel.PollNudgeViewState
+import com.qualetro.feature.composite.webinar.viewmodel.WebinarDetailViewModel
+import com.qualetro.feature.composite.webinar.views.LandscapeNudgeManager
+import com.qualetro.feature.composite.webinar.views.PollNudgeLandscapeView
+import com.qualetro.feature.composite.webinar.views.PollNudgePortraitView
+import com.qualetro.feature.composite.webinar.views.SurveyNudgeLandscapeView
+import com.qualetro.feature.composite.webinar.views.SurveyNudgePortraitView
+import com.qualetro.feature.composite.webinar.views.TimerNudgeLandscapeView
+import com.qualetro.feature.composite.webinar.views.TimerNudgeState
+import com.qualetro.feature.core.analytics.AnalyticsDreMeta
+import com.qualetro.feature.core.analytics.AnalyticsUIInfo
+import com.qualetro.feature.core.image.loader.ImageLoader
+import com.qualetro.feature.core.navigation.DfsRepoContract
+import com.qualetro.feature.core.navigation.NavigationManager
+import com.qualetro.feature.core.navigation.WebViewFragmentContract
+import com.qualetro.feature.core.view.delegator.CompositeAdapter
+import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
+import com.qualetro.media.player.controller.PlayerController
+import com.qualetro.media.player.states.PlayerState
+import dagger.Lazy
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import javax.inject.Provider
+import kotlinx.coroutines.Job
 import com.qualetro.atomdesign.component.extensions.makeVisible
 import com.qualetro.data.core.util.WebinarLocalEnums
-import com.qualetro.feature.composite.webinar.services.WebinarNudgeMessageService
 import com.qualetro.feature.composite.webinar.states.CmeModuleNudgeInput
 import com.qualetro.feature.composite.webinar.states.PollNudgeInput
 import com.qualetro.feature.composite.webinar.states.StepCompletionNudgeInput
@@ -66,51 +64,30 @@ import com.qualetro.feature.composite.webinar.states.TimerNudgeInput
 import com.qualetro.feature.composite.webinar.states.UpcomingVideoNudgeInput
 import com.qualetro.feature.composite.webinar.states.WatchTimeNudgeInput
 import com.qualetro.feature.composite.webinar.states.WebinarNudgeInput
-import com.qualetro.feature.composite.webinar.views.LandscapeNudgeManager
-import com.qualetro.feature.composite.webinar.views.PollNudgeLandscapeView
-import com.qualetro.feature.composite.webinar.views.SurveyNudgeLandscapeView
-import com.qualetro.feature.composite.webinar.views.TimerNudgeLandscapeView
 import com.qualetro.feature.composite.webinar.views.UnlockedMessage
-import dagger.hilt.android.AndroidEntryPoint
 import android.content.Intent
 import android.content.res.Configuration
 import android.util.Log
-import android.view.View
-import android.view.ViewGroup
-import android.widget.ImageView
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.Player
 import com.qualetro.atomdesign.component.extensions.toggleVisibility
 import com.qualetro.data.core.util.CMELocaleEnum
 import com.qualetro.feature.composite.R
 import com.qualetro.feature.composite.databinding.NotifyMeLayoutViewStubBinding
-import com.qualetro.feature.composite.databinding.WebinarVideoPlayerViewStubBinding
 import com.qualetro.feature.composite.util.CustomToast
 import com.qualetro.feature.composite.webinar.adapters.model.NotifyMeUiModel
 import com.qualetro.feature.composite.webinar.screens.activity.WebinarDetailActivity
 import com.qualetro.feature.composite.webinar.utils.setNotifyButtonEnabled
 import java.util.Objects
-import android.os.CountDownTimer
 import androidx.lifecycle.lifecycleScope
 import com.google.android.exoplayer2.ui.PlayerView
 import com.qualetro.atomdesign.component.extensions.makeGone
-import com.qualetro.feature.composite.webinar.screens.bottomsheet.ReportBottomSheetFragment
-import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarMoreOptionBottomSheetFragment
-import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarSuggestionBottomSheetFragment
-import com.qualetro.feature.composite.webinar.screens.bottomsheet.poll.PollBottomSheetFragment
 import com.qualetro.feature.composite.webinar.viewmodel.CreditType
-import com.qualetro.feature.composite.webinar.viewmodel.PollNudgeViewState
-import com.qualetro.feature.composite.webinar.views.TimerNudgeState
 import com.qualetro.feature.core.analytics.AnalyticsDebug
-import com.qualetro.feature.core.analytics.AnalyticsDreMeta
 import com.qualetro.feature.core.analytics.AnalyticsEventConfig
 import com.qualetro.feature.core.analytics.AnalyticsManagerPurple
-import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.analytics.EventPurple
 import com.qualetro.feature.core.analytics.PurpleEventType
-import com.qualetro.media.player.states.PlayerState
 import com.qualetro.obfuscated.CallbackHelper
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import android.app.PendingIntent
@@ -120,7 +97,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.Icon
-import com.qualetro.domain.composite.webinar.constants.WebinarStatus
 import com.qualetro.feature.composite.cme.CmeRoutingModel
 import com.qualetro.feature.composite.webinar.adapters.model.WebinarCommentUiModel
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarCommentBottomSheetFragment
@@ -137,32 +113,25 @@ import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.feature.core.navigation.model.Destination
 import com.qualetro.obfuscated.MediaActionHelper
 import com.qualetro.obfuscated.PlatformCompat
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.qualetro.feature.composite.databinding.FragmentWebinarDetailBinding
 import com.qualetro.feature.composite.webinar.adapters.ConsentAdapterViewState
 import com.qualetro.feature.composite.webinar.adapters.model.ConsentUiModel
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarSpeakerBottomSheetFragment
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarSpeakerListBottomSheetFragment
 import com.qualetro.feature.composite.webinar.utils.WebinarPipManager
 import com.qualetro.feature.core.event.impl.EventDispatcher
-import com.qualetro.feature.core.view.delegator.CompositeAdapter
-import androidx.fragment.app.viewModels
+import com.qualetro.feature.core.event.model.Event
 import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.domain.composite.cme.model.CmeParentModuleNextStepDataModel
 import com.qualetro.feature.composite.webinar.adapters.model.WebinarUiModel
-import com.qualetro.feature.composite.webinar.viewmodel.WebinarDetailViewModel
 import com.qualetro.feature.core.ViewState
-import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 import kotlinx.coroutines.flow.Flow
 import com.qualetro.feature.composite.webinar.adapters.NotifyViewStateData
 import com.qualetro.feature.composite.webinar.adapters.model.DQWebinarLivePollModel
 import com.qualetro.feature.composite.webinar.adapters.model.PollEndData
 import com.qualetro.feature.composite.webinar.adapters.model.WebinarListItemUiModel
 import com.qualetro.feature.composite.webinar.adapters.states.WebinarListItemAdapterViewStates
-import com.qualetro.feature.composite.webinar.adapters.usecase.WebinarNotifyMeClickUseCase
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.model.WebinarMoreOptionItem
 import com.qualetro.feature.core.analytics.AnalyticsUtil
 import com.qualetro.feature.core.event.GlobalEventHelper
@@ -175,9 +144,6 @@ import android.os.Build
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import com.qualetro.feature.composite.databinding.ErrorLayoutViewStubV20Binding
-import com.qualetro.feature.composite.webinar.views.PollNudgePortraitView
-import com.qualetro.feature.composite.webinar.views.SurveyNudgePortraitView
 import com.qualetro.obfuscated.WindowInsetsHelper
 import android.content.Context
 import android.net.ConnectivityManager
@@ -206,10 +172,8 @@ import com.qualetro.feature.composite.webinar.adapters.WebinarHorizontalItemAdap
 import com.qualetro.feature.composite.webinar.adapters.model.ActionChip
 import com.qualetro.feature.composite.webinar.adapters.states.HorizontalListAdapterViewStates
 import com.qualetro.feature.composite.webinar.adapters.states.WebinarDetailAdapterViewState
-import com.qualetro.feature.composite.webinar.adapters.usecase.HorizontalListAdapterClickUseCase
 import com.qualetro.feature.composite.webinar.screens.list.LikeListBottomSheetFragment
 import com.qualetro.feature.composite.webinar.states.WebinarDetailCommentsViewState
-import com.qualetro.feature.composite.webinar.usecase.HandleShareActionUseCase
 import com.qualetro.feature.composite.webinar.viewmodel.SuggestionsPaginationEvent
 import com.qualetro.feature.core.event.GlobalEvent
 import com.qualetro.feature.core.event.GlobalEventBus
@@ -228,10 +192,7 @@ import com.qualetro.feature.core.callbacks.OnDialogYesNoListener
 import com.qualetro.domain.composite.cme.model.SubmitQuestionDataModel
 import com.qualetro.feature.composite.cme.view.fragments.questions.CmeResultBottomSheetFragment
 import com.qualetro.feature.composite.cme.view.fragments.questions.CmeSurveyCallback
-import com.qualetro.data.core.locale.LocalizationManager
 import com.qualetro.feature.composite.webinar.viewmodel.WebinarErrorType
-import dagger.Lazy
-import javax.inject.Inject
 import com.qualetro.feature.composite.webinar.viewmodel.PollNudgePayload
 import android.view.WindowInsets
 import android.widget.Toast
@@ -239,17 +200,14 @@ import android.os.Bundle
 import com.qualetro.feature.composite.cme.view.fragments.CmeNextStepFragment
 import com.qualetro.feature.composite.webinar.model.WebinarDetailBottomSheetData
 import com.qualetro.feature.core.navigation.CmeVideoCallBackViewStates
-import com.qualetro.feature.core.navigation.WebViewFragmentContract
 import com.qualetro.util.core.isNotNull
 import src.dcapputils.utilities.DCGlobalDataHolder
 import android.view.animation.DecelerateInterpolator
-import com.qualetro.domain.composite.grandround.usecases.ChannelSubscribeUseCase
 import com.qualetro.media.player.extensions.switchPlayerView
 import com.qualetro.util.core.coroutines.flow.flowOnIO
 import com.qualetro.util.core.coroutines.flow.onError
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.isActive
-import androidx.compose.runtime.internal.StabilityInferred
 import kotlinx.coroutines.Dispatchers
 import android.app.PictureInPictureParams
 import android.util.Rational
@@ -263,18 +221,7 @@ import com.qualetro.feature.composite.webinar.adapters.WebinarDetailInfoItemDele
 import com.qualetro.obfuscated.PurpleEventBuilderFactory
 import com.qualetro.obfuscated.TaggedRunnable
 import src.dcapputils.utilities.DCSharedPrefUtils
-import com.qualetro.data.cache.pref.SharedPrefManager
-import com.qualetro.feature.composite.grandround.interactor.GRInteractor
-import com.qualetro.feature.composite.grandround.usecase.MaskHandlerUseCase
-import com.qualetro.feature.composite.webinar.adapters.manager.WebinarDetailAdapterManager
-import com.qualetro.feature.composite.webinar.usecase.FormatCountUseCase
-import com.qualetro.feature.composite.webinar.usecase.WebinarNavigationUsecase
-import com.qualetro.feature.core.image.loader.ImageLoader
-import com.qualetro.feature.core.navigation.DfsRepoContract
-import com.qualetro.feature.core.navigation.NavigationManager
-import com.qualetro.media.player.controller.PlayerController
 import com.qualetro.util.core.isNotNullOrZero
-import javax.inject.Provider
 import com.google.android.exoplayer2.Timeline
 import com.qualetro.feature.composite.webinar.screens.activity.SpeakerActivity
 import androidx.core.os.BundleCompat
@@ -724,9 +671,9 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         if (isLandscape) {
             timerNudgeLandscape?.let { timerNudge ->
                 if (timerInput.isUnlocked) {
-                    val (title, subtitle) = getTimerNudgeContent(viewModel.nextStepData)
+                    val (title, subtitle) = getTimerNudgeContent(viewModel.getNextStepData())
 
-                    val entityType = viewModel.nextStepData?.nextStep?.entityType?.uppercase()
+                    val entityType = viewModel.getNextStepData()?.nextStep?.entityType?.uppercase()
                     // Uppercasing makes the match case-insensitive. A null nextStepData or
                     // entityType is not well known and takes the unlocked-message branch.
                     val isWellKnownNudge = entityType == "CME" || entityType == "SURVEY" || entityType == "WEBINAR"
@@ -772,9 +719,9 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             // Portrait mode
             binding?.nudgeView?.let { nudgeView ->
                 if (timerInput.isUnlocked) {
-                    val (title, subtitle) = getTimerNudgeContent(viewModel.nextStepData)
+                    val (title, subtitle) = getTimerNudgeContent(viewModel.getNextStepData())
 
-                    val entityType = viewModel.nextStepData?.nextStep?.entityType?.uppercase()
+                    val entityType = viewModel.getNextStepData()?.nextStep?.entityType?.uppercase()
                     // Same rule as the landscape path. Keep both lists identical or the two
                     // orientations will show different content for the same step.
                     val isWellKnownNudge = entityType == "CME" || entityType == "SURVEY" || entityType == "WEBINAR"
@@ -1068,7 +1015,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val listener = object : Player.Listener {
 
                 override fun onIsPlayingChanged(isPlaying: Boolean) {
-                    if (!isInPipMode()) {
+                    if (!isInPipMode) {
                         return
                     }
                     updatePipActions(isPlaying)
@@ -1094,7 +1041,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 // Only position discontinuities, such as seeks or item transitions, refresh the
                 // saved position here. Ordinary playback progress does not pass this check.
                 override fun onEvents(player: Player, events: Player.Events) {
-                    if (!isInPipMode()) {
+                    if (!isInPipMode) {
                         return
                     }
                     if (!events.contains(Player.EVENT_POSITION_DISCONTINUITY)) {
@@ -1110,7 +1057,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 }
 
                 override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
-                    if (!isInPipMode()) {
+                    if (!isInPipMode) {
                         return
                     }
                     updatePipActions(player.isPlaying)
@@ -1190,9 +1137,9 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     // The button is disabled only when the user is already notified and comments
                     // are off. In every other case it stays enabled.
                     if (model.isNotified && !isCommentEnabled()) {
-                        setNotifyButtonEnabled(binding,binding.root.context,false)
+                        binding.setNotifyButtonEnabled(binding.root.context,false)
                     } else {
-                        setNotifyButtonEnabled(binding,binding.root.context,true)
+                        binding.setNotifyButtonEnabled(binding.root.context,true)
                     }
                     // Setting a click listener makes the container clickable, so taps on its empty
                     // area are consumed there.
@@ -1279,7 +1226,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
     private fun checkAndAutoHideCompletionNudge() {
         val mdl = viewModel.webinarData?.mdlDataModel
-        val credit = viewModel.creditType
+        val credit = viewModel.getCreditType()
         // The nudge applies only when there is no mdl data model and the credit is Assured, or
         // Defined or NoCredits without a certificate. Any other credit type skips it.
         val isNudgeApplicable = (mdl == null) && when (credit) {
@@ -1333,7 +1280,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
     private fun clearAndSetPlayerView(mediaPlayerView: PlayerView?) {
         if (mediaPlayerView != null) {
-            val player = playerController.getPlayer()
+            val player = playerController.player
             if (player is ExoPlayer) {
                 // Rebinding is skipped when the view already holds this player. Players that are
                 // not ExoPlayer leave the view untouched.
@@ -1553,7 +1500,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     private fun clickThirdPartyURL(url: String) {
         // The response text embeds the webinar title and the clicked URL in one string.
         val r = "{Webinar title: $webinarTitle, third party url: $url }"
-        val screenName = currentScreenName
+        val screenName = getCurrentScreenName()
         // requireContext throws when the fragment is detached. Together with any builder failure,
         // that is caught, so a failed analytics call never breaks the click.
         try {
@@ -1574,7 +1521,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         }
     }
 
-        null
 
     // Finishes the webinar screen and opens the CME detail page of the webinar's module.
     private fun closeWebinarAndGoToModulePage() {
@@ -1674,11 +1620,11 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             parentEntityName = null,
             sourceName = null,
             analyticsUIInfo = com.qualetro.feature.core.analytics.AnalyticsUIInfo(
-                screenName = currentScreenName,
-                parentScreenName = currentScreenName,
+                screenName = getCurrentScreenName(),
+                parentScreenName = getCurrentScreenName(),
                 tag = webinarId,
                 entityType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.numVal,
-                dreMeta = sessionEntryAnalyticsDreMeta
+                analyticsDreMeta = sessionEntryAnalyticsDreMeta
             )
         ).apply {
             // Dismissing the sheet closes the recommendations panel.
@@ -1695,7 +1641,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     updateCommentInDetailAdapter(newComment)
 
                     // Propagate the new comment
-                    val flutterEntityCode = viewModel.webinarData?.code ?: ""
+                    val flutterEntityCode = this@WebinarDetailFragment.viewModel.webinarData?.code ?: ""
                     val entitySubType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.stringVal
                     postCommentFromBridge(
                         this@WebinarDetailFragment,
@@ -1712,7 +1658,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     removeCommentFromDetailAdapter(commentId)
 
                     // Propagate the deletion
-                    val flutterEntityCode = viewModel.webinarData?.code ?: ""
+                    val flutterEntityCode = this@WebinarDetailFragment.viewModel.webinarData?.code ?: ""
                     val entitySubType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.stringVal
                     dispatchCommentDeleted(
                         commentId,
@@ -1729,7 +1675,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     updateCommentInDetailAdapter(commentId, newText)
 
                     // Propagate the edit
-                    val flutterEntityCode = viewModel.webinarData?.code ?: ""
+                    val flutterEntityCode = this@WebinarDetailFragment.viewModel.webinarData?.code ?: ""
                     val entitySubType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.stringVal
                     dispatchCommentEdited(
                         flutterEntityCode,
@@ -1764,11 +1710,11 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 webinarStatus = status,
                 sourceName = null,
                 analyticsUIInfo = com.qualetro.feature.core.analytics.AnalyticsUIInfo(
-                    screenName = currentScreenName,
-                    parentScreenName = currentScreenName,
+                    screenName = getCurrentScreenName(),
+                    parentScreenName = getCurrentScreenName(),
                     tag = webinarId,
                     entityType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.numVal,
-                    dreMeta = sessionEntryAnalyticsDreMeta
+                    analyticsDreMeta = sessionEntryAnalyticsDreMeta
                 )
             ).apply {
                 setOnCommentPostedCallback(object :
@@ -1778,7 +1724,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         updateCommentInDetailAdapter(newComment)
 
                         // Propagate the new comment
-                        val flutterEntityCode = viewModel.webinarData?.code ?: ""
+                        val flutterEntityCode = this@WebinarDetailFragment.viewModel.webinarData?.code ?: ""
                         val entitySubType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.stringVal
                         postCommentFromBridge(
                             this@WebinarDetailFragment,
@@ -1795,7 +1741,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         removeCommentFromDetailAdapter(commentId)
 
                         // Propagate the deletion
-                        val flutterEntityCode = viewModel.webinarData?.code ?: ""
+                        val flutterEntityCode = this@WebinarDetailFragment.viewModel.webinarData?.code ?: ""
                         val entitySubType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.stringVal
                         dispatchCommentDeleted(
                             commentId,
@@ -1812,7 +1758,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         updateCommentInDetailAdapter(commentId, newText)
 
                         // Propagate the edit
-                        val flutterEntityCode = viewModel.webinarData?.code ?: ""
+                        val flutterEntityCode = this@WebinarDetailFragment.viewModel.webinarData?.code ?: ""
                         val entitySubType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.stringVal
                         dispatchCommentEdited(
                             flutterEntityCode,
@@ -2188,12 +2134,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         newComment: WebinarCommentUiModel
     ) {
         com.qualetro.feature.core.event.impl.EventDispatcher.dispatch(
-            CommentPostedEvent(
-                entityCode,
-                entityType,
-                parentEntitySubType,
-                newComment
-            )
+            { Event.CommentPosted(entityCode, entityType, parentEntitySubType, newComment) }
         )
     }
 
@@ -2205,13 +2146,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         newText: String
     ) {
         EventDispatcher.dispatch(
-            CommentEditedEvent(
-                entityCode,
-                entityType,
-                parentEntitySubType,
-                commentId,
-                newText
-            )
+            { Event.CommentEdited(entityCode, entityType, parentEntitySubType, commentId, newText) }
         )
     }
 
@@ -2222,12 +2157,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         parentEntitySubType: String
     ) {
         EventDispatcher.dispatch(
-            CommentDeletedEvent(
-                commentId,
-                entityCode,
-                entityType,
-                parentEntitySubType
-            )
+            { Event.CommentDeleted(commentId, entityCode = entityCode, entityType = entityType, parentEntitySubType = parentEntitySubType) }
         )
     }
 
@@ -2275,7 +2205,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         // Analytics failures, including requireContext throwing when detached, are swallowed so
         // they never affect the screen.
         try {
-            val screenName = currentScreenName
+            val screenName = getCurrentScreenName()
             val builder = EventPurple.Builder()
                 .eventName("CLICK")
                 .entityType(27)
@@ -2371,9 +2301,9 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         val mandatory = consentUiModel.isMandatory
         val termsAndConditions = webinarData.publisher?.termsAndConditions ?: ""
         val info = AnalyticsUIInfo(
-            currentScreenName,
-            currentScreenName,
-            dreMeta = sessionEntryAnalyticsDreMeta
+            getCurrentScreenName(),
+            getCurrentScreenName(),
+            analyticsDreMeta = sessionEntryAnalyticsDreMeta
         )
         // Arguments are positional, so this order must match the WebinarConsentData constructor.
         return WebinarConsentData(
@@ -2394,7 +2324,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
 
     private fun getLiveCommentAnalyticsInfo(): AnalyticsUIInfo {
-        val screenName = currentScreenName
+        val screenName = getCurrentScreenName()
 
         val analyticsInfo = analyticsUIInfo
         return if (analyticsInfo != null) {
@@ -2490,7 +2420,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
             // The certificate ID from the view model wins over the webinar's reward certificate.
             // If both are null or empty, nothing opens, but the nudge is already hidden.
-            val certificateCode = viewModel.getCertificateID()
+            val certificateCode = viewModel.certificateID
                 ?: viewModel.getWebinarData()?.userReward?.certificate
 
             certificateCode
@@ -2688,7 +2618,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 true, true, true, false,
                 channelId = action.channelId,
                 publisherType = item.publisherType,
-                analyticsUiInfo = webinarDetailMoreOptionsAnalyticsUiInfo(item.code),
+                analyticsUIInfo = webinarDetailMoreOptionsAnalyticsUiInfo(item.code),
             ) {
                 when (it) {
                     WebinarMoreOptionItem.SAVED -> {
@@ -2758,7 +2688,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 termsAndConditions = notifyViewStateData.termsAndConditions,
                 fragmentManager  = activity?.supportFragmentManager,
                 isFromDetail     = isReminderToggleRequest,
-                analyticsUiInfo  = AnalyticsUIInfo(
+                analyticsUIInfo  = AnalyticsUIInfo(
                     currentScreenName = getCurrentScreenName(),
                     sourceScreenName = getCurrentScreenName(),
                     itemId = notifyViewStateData.webinarId,
@@ -3000,8 +2930,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
         grInteractor.get().repostClickedV2(
             shareCardModel = model,
-            source = currentScreenName,
-            location = currentScreenName,
+            source = getCurrentScreenName(),
+            location = getCurrentScreenName(),
             webinarStatus = com.qualetro.data.composite.webinar.constants.WebinarStatus.valueOf(webinarData.status.name),
             contentCode = webinarId.toString()
         )
@@ -3021,8 +2951,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
             grInteractor.get().repostClickedV2(
                 shareCardModel = model,
-                source = currentScreenName,
-                location = currentScreenName,
+                source = getCurrentScreenName(),
+                location = getCurrentScreenName(),
                 webinarStatus = status?.let { com.qualetro.data.composite.webinar.constants.WebinarStatus.valueOf(it.name) } ?: com.qualetro.data.composite.webinar.constants.WebinarStatus.PAST,
                 contentCode = webinarId.toString()
             )
@@ -3147,7 +3077,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     }
 
     internal fun handleTimerFinishAction() {
-        val nextStepData = viewModel.nextStepData?.nextStep ?: return
+        val nextStepData = viewModel.getNextStepData()?.nextStep ?: return
         val entityType = nextStepData.entityType
         // Entity types are matched case-insensitively. Any unknown or null type falls through to
         // fetching the certificate.
@@ -3736,7 +3666,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     private fun isCertificateAvailable(): Boolean {
         // Only Defined and NoCredits carry a certificate flag; every other credit type means no
         // certificate.
-        return when (val creditType = viewModel.creditType) {
+        return when (val creditType = viewModel.getCreditType()) {
             is CreditType.Defined -> creditType.isCertificate
 
             is CreditType.NoCredits -> creditType.isCertificate
@@ -3792,7 +3722,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         if (isPipMode) return false
 
         // A player that is not an ExoPlayer is never eligible.
-        val player = playerController.getPlayer() as? ExoPlayer ?: return false
+        val player = playerController.player as? ExoPlayer ?: return false
         val hasMedia = player.currentMediaItem != null
         // STATE_READY is 3 and STATE_ENDED is 4, so an ended item with playWhenReady set also
         // counts as playable.
@@ -3952,7 +3882,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     private fun observePlayerForAutoplayOverlay() {
         // Only an ExoPlayer gets the state listener; any other player type leaves the overlay
         // unobserved.
-        val exoPlayer = getPlayerController().player as? ExoPlayer ?: return
+        val exoPlayer = playerController.player as? ExoPlayer ?: return
         exoPlayer.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(state: Int) {
                 handlePlayerStateChange(state)
@@ -3988,7 +3918,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
      * was playing so it can be resumed afterwards.
      */
     internal fun onEmbeddedWebViewMediaPlaybackStarted() {
-        val player = getPlayerController().player ?: return
+        val player = playerController.player ?: return
         // Capture the resume decision only on the first start. A second start while web media is
         // already active would see the player already paused here and overwrite the flag with
         // false, so playback would never come back.
@@ -4003,7 +3933,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
     /** Resumes the exo player if it was paused for embedded web view media and has not ended. */
     internal fun onEmbeddedWebViewMediaPlaybackStopped() {
-        val player = getPlayerController().player
+        val player = playerController.player
         // Resume only when this fragment did the pausing, nothing has restarted the player since,
         // and the media has not reached its end. Either way both flags are cleared below so the
         // next embedded session starts fresh.
@@ -4095,7 +4025,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     private fun pausePlaybackForChannelDialogIfNeeded(isMandatoryConsent: Boolean) {
         // Only mandatory consent interrupts playback; optional consent leaves the video running.
         if (!isMandatoryConsent) return
-        (getPlayerController().player as? ExoPlayer)?.let { exo ->
+        (playerController.player as? ExoPlayer)?.let { exo ->
             exo.pause()
             isVideoPaused = true
         }
@@ -4116,7 +4046,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         // Mandatory consent blocks viewing, so playback stops before the consent UI opens.
         if (consent.mandatory) {
             //pause the player
-            getPlayerController().player?.pause()
+            playerController.player?.pause()
         }
 
         handleDynamicConsent(onConsentClick,consentUiModel)
@@ -4135,7 +4065,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             isPlayerPausedForNavigation = false
             return
         }
-        (getPlayerController().player as? ExoPlayer)?.let { player ->
+        (playerController.player as? ExoPlayer)?.let { player ->
             // Check if player was playing before we pause it
             // Save the state BEFORE pausing to accurately track if it was playing
             val isCurrentlyPlaying = player.isPlaying
@@ -4162,14 +4092,14 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             // Pause the player
             player.pause()
             // Pauses through the controller too, so its own paused state matches the player.
-            getPlayerController().pause()
+            playerController.pause()
             isVideoPaused = true
         } ?: run {
             // Player is null, try to pause via control
             try {
                 // Without a player, the controller is still asked to pause; a failure here is
                 // ignored.
-                getPlayerController().pause()
+                playerController.pause()
                 isVideoPaused = true
             } catch (e: Exception) {
                 e.message
@@ -4222,7 +4152,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             activeView.player = exo
         }
 
-        val mediaUrl = savedCurrentMediaItem ?: viewModel.currentMediaItem?.url
+        val mediaUrl = savedCurrentMediaItem ?: viewModel.getCurrentMediaItem()?.url
         // Media is reloaded only when the player is idle, a URL is known and the webinar is not
         // upcoming. The saved URL takes precedence over the view model's current item.
         val shouldRestoreMedia = exo.playbackState == Player.STATE_IDLE &&
@@ -4356,6 +4286,10 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         viewModel.onPollChipsDisplayed(pendingIds)
         showVideoControlButton(VideoControlButtonType.POLL)
     }
+
+    /** Renders a poll nudge state as the view model emits it; [PollNudgeCollector] calls this. */
+    internal fun renderPollNudgeFromBridge(pollState: PollNudgeViewState) =
+        renderPollNudgeState(pollState, PollNudgeRenderReason.STATE_UPDATE)
 
     private fun renderPollNudgeState(
         pollState: PollNudgeViewState,
@@ -4525,7 +4459,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     private fun restorePlayerState() {
         // The saved URL wins over the view model's current item. If neither is known, the player
         // is left untouched.
-        val mediaUrl = savedCurrentMediaItem ?: viewModel.currentMediaItem?.url ?: return
+        val mediaUrl = savedCurrentMediaItem ?: viewModel.getCurrentMediaItem()?.url ?: return
         initPlayerViews()
         val player: Player? = playerController.player as? ExoPlayer
         if (player != null) {
@@ -4631,7 +4565,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             savedCurrentPosition = player.currentPosition
             savedPlayWhenReady = player.playWhenReady
             // The view model's URL is preferred over the URI of the player's current item.
-            savedCurrentMediaItem = viewModel.currentMediaItem?.url
+            savedCurrentMediaItem = viewModel.getCurrentMediaItem()?.url
                 ?: player.currentMediaItem?.localConfiguration?.uri?.toString()
         }
     }
@@ -4795,7 +4729,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         try {
             val p = EventPurple.Builder()
                 .eventName("DETAIL_EXIT")
-                .screenName(currentScreenName)
+                .screenName(getCurrentScreenName())
                 .entityType(27)
                 .entityCode(code)
                 .extra(mapOf("legacy_id" to getWebinarEffectiveId(isLegacyId = true).toString()))
@@ -4993,7 +4927,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         try {
             // MoveToBack is logged as VIEW_DETAILS and every other action as NEXT_STEP.
             val actionOn = if (action is StepCompletionAction.MoveToBack) "VIEW_DETAILS" else "NEXT_STEP"
-            val screenName = currentScreenName
+            val screenName = getCurrentScreenName()
             val p = EventPurple.Builder()
                 .eventName("CLICK")
                 .entityType(action.entityType.numVal) // Use the entityType from the action
@@ -5040,7 +4974,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val model = viewModel?.webinarData
             val p = EventPurple.Builder()
                 .eventName("ENTRY")
-                .sourceScreenName(currentScreenName)
+                .sourceScreenName(getCurrentScreenName())
                 .screenName("PIP_MODE")
                 .entityType(27)
                 .entityCode(getWebinarEffectiveId(isLegacyId = false))
@@ -5099,7 +5033,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val screenName = if (status == WebinarStatus.LIVE) "LIVE_WEBINAR_VIDEO" else "PAST_WEBINAR_VIDEO"
             val config = com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder(com.qualetro.feature.core.analytics.PurpleEventType.EVENT)
                 .sendToServer(true)
-                .setPropertiesPurple(detailPurpleWithSessionDre(
+                .setPropertiesPurple(
                     com.qualetro.feature.core.analytics.EventPurple.Builder()
                         .eventName("CLICK")
                         .entityType(ITEM_TYPE_WEBINAR)
@@ -5109,7 +5043,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         .actionType("CLICK")
                         .ctaType("ICON")
                         .transactionType(TRANSACTION_TYPE_RESPONSE)
-                ))
+                    .detailPurpleWithSessionDre())
                 .debug(com.qualetro.feature.core.analytics.AnalyticsDebug(WebinarDetailFragment::class.java.name)).build()
             com.qualetro.feature.core.analytics.AnalyticsManagerPurple.logEvent(config, requireContext())
         } catch (e: Exception) {
@@ -5124,7 +5058,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val screenName = if (status == WebinarStatus.LIVE) "LIVE_WEBINAR_VIDEO" else "PAST_WEBINAR_VIDEO"
             val config = com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder(com.qualetro.feature.core.analytics.PurpleEventType.EVENT)
                 .sendToServer(true)
-                .setPropertiesPurple(detailPurpleWithSessionDre(
+                .setPropertiesPurple(
                     com.qualetro.feature.core.analytics.EventPurple.Builder()
                         .eventName("CLICK")
                         .entityType(ITEM_TYPE_WEBINAR)
@@ -5133,7 +5067,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         .actionOn("RECOMMENDED_VIDEO_ICON")
                         .actionType("CLICK")
                         .transactionType(TRANSACTION_TYPE_RESPONSE)
-                ))
+                    .detailPurpleWithSessionDre())
                 .debug(com.qualetro.feature.core.analytics.AnalyticsDebug(WebinarDetailFragment::class.java.name)).build()
             com.qualetro.feature.core.analytics.AnalyticsManagerPurple.logEvent(config, requireContext())
         } catch (e: Exception) {
@@ -5147,9 +5081,9 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     private fun sendRegistrationEvent(actionOn: String) {
         try {
             val webinarData = viewModel.webinarData
-            val screenName = currentScreenName
+            val screenName = getCurrentScreenName()
             val config = com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder(com.qualetro.feature.core.analytics.PurpleEventType.EVENT)
-                .setPropertiesPurple(detailPurpleWithSessionDre(
+                .setPropertiesPurple(
                     com.qualetro.feature.core.analytics.EventPurple.Builder()
                         .eventName("CLICK")
                         .entityType(ITEM_TYPE_WEBINAR)
@@ -5160,7 +5094,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         .ctaType("BUTTON")
                         .transactionType(TRANSACTION_TYPE_RESPONSE)
                         .extra(mapOf("legacy_id" to getWebinarEffectiveId(isLegacyId = true)))
-                )).sendToServer(true)
+                    .detailPurpleWithSessionDre()).sendToServer(true)
                 .debug(com.qualetro.feature.core.analytics.AnalyticsDebug(WebinarDetailFragment::class.java.name)).build()
             com.qualetro.feature.core.analytics.AnalyticsManagerPurple.logEvent(config, requireContext())
         } catch (e: Exception) {
@@ -5174,18 +5108,18 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val actionType = if (isCurrentlyBookmarked) "BOOKMARK_REMOVED" else "BOOKMARK"
             val config = com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder(com.qualetro.feature.core.analytics.PurpleEventType.EVENT)
                 .sendToServer(true)
-                .setPropertiesPurple(detailPurpleWithSessionDre(
+                .setPropertiesPurple(
                     com.qualetro.feature.core.analytics.EventPurple.Builder()
                         .eventName("CLICK")
                         .entityType(ITEM_TYPE_WEBINAR)
                         .entityCode(getWebinarEffectiveId())
-                        .screenName(currentScreenName)
+                        .screenName(getCurrentScreenName())
                         .actionOn("BOOKMARK")
                         .actionType(actionType)
                         .ctaType("ICON")
                         .transactionType(TRANSACTION_TYPE_RESPONSE)
                         .extra(mapOf("legacy_id" to getWebinarEffectiveId(isLegacyId = true)))
-                ))
+                    .detailPurpleWithSessionDre())
                 .debug(com.qualetro.feature.core.analytics.AnalyticsDebug(WebinarDetailFragment::class.java.name)).build()
             com.qualetro.feature.core.analytics.AnalyticsManagerPurple.logEvent(config, requireContext())
         } catch (e: Exception) {
@@ -5206,7 +5140,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             }
             val config = com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder(com.qualetro.feature.core.analytics.PurpleEventType.EVENT)
                 .sendToServer(true)
-                .setPropertiesPurple(detailPurpleWithSessionDre(
+                .setPropertiesPurple(
                     com.qualetro.feature.core.analytics.EventPurple.Builder()
                         .eventName("CLICK")
                         .entityType(ITEM_TYPE_WEBINAR)
@@ -5216,7 +5150,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         .actionType("CLICK")
                         .ctaType("BUTTON")
                         .transactionType(TRANSACTION_TYPE_NUDGE)
-                ))
+                    .detailPurpleWithSessionDre())
                 .debug(com.qualetro.feature.core.analytics.AnalyticsDebug(WebinarDetailFragment::class.java.name)).build()
             com.qualetro.feature.core.analytics.AnalyticsManagerPurple.logEvent(config, requireContext())
         } catch (e: Exception) {
@@ -5230,7 +5164,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val screenName = if (webinarData?.status == WebinarStatus.LIVE) "LIVE_WEBINAR_VIDEO" else "PAST_WEBINAR_VIDEO"
             val config = com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder(com.qualetro.feature.core.analytics.PurpleEventType.EVENT)
                 .sendToServer(true)
-                .setPropertiesPurple(detailPurpleWithSessionDre(
+                .setPropertiesPurple(
                     com.qualetro.feature.core.analytics.EventPurple.Builder()
                         .eventName("CLICK")
                         .entityType(ITEM_TYPE_WEBINAR)
@@ -5239,7 +5173,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         .actionOn("SUBTITLE_ICON")
                         .actionType("CLICK")
                         .transactionType(TRANSACTION_TYPE_RESPONSE)
-                ))
+                    .detailPurpleWithSessionDre())
                 .debug(com.qualetro.feature.core.analytics.AnalyticsDebug(WebinarDetailFragment::class.java.name)).build()
             com.qualetro.feature.core.analytics.AnalyticsManagerPurple.logEvent(config, requireContext())
         } catch (e: Exception) {
@@ -5257,10 +5191,10 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             WebinarStatus.PAST -> "PAST_WEBINAR"
             else -> "PAST_WEBINAR"
         }
-        val screenName = currentScreenName
+        val screenName = getCurrentScreenName()
         val config = com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder(com.qualetro.feature.core.analytics.PurpleEventType.EVENT)
             .sendToServer(true)
-            .setPropertiesPurple(detailPurpleWithSessionDre(
+            .setPropertiesPurple(
                 CallbackHelper.eventBuilder(ITEM_TYPE_WEBINAR, ACTION_CLICK_SUB)
                     .entityCode(model.entityCode ?: "")
                     .subEntityType(ITEM_TYPE_WEBINAR)
@@ -5270,7 +5204,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     .ctaType("CARD")
                     .transactionType(TRANSACTION_TYPE_RESPONSE)
                     .extra(mapOf("legacy_id" to model.legacyId.toString()))
-            ))
+                    .detailPurpleWithSessionDre())
             .debug(com.qualetro.feature.core.analytics.AnalyticsDebug(WebinarDetailFragment::class.java.name)).build()
         com.qualetro.feature.core.analytics.AnalyticsManagerPurple.logEvent(config, context)
     }
@@ -5289,7 +5223,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             }
             val config = com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder(com.qualetro.feature.core.analytics.PurpleEventType.EVENT)
                 .sendToServer(true)
-                .setPropertiesPurple(detailPurpleWithSessionDre(
+                .setPropertiesPurple(
                     com.qualetro.feature.core.analytics.EventPurple.Builder()
                         .eventName("ITEM_TRIGGERED")
                         .entityType(ITEM_TYPE_WEBINAR)
@@ -5298,7 +5232,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         .actionType("ITEM_TRIGGERED")
                         .ctaType("BUTTON")
                         .transactionType(TRANSACTION_TYPE_NUDGE)
-                ))
+                    .detailPurpleWithSessionDre())
                 .debug(com.qualetro.feature.core.analytics.AnalyticsDebug(WebinarDetailFragment::class.java.name)).build()
             com.qualetro.feature.core.analytics.AnalyticsManagerPurple.logEvent(config, requireContext())
         } catch (e: Exception) {
@@ -5317,7 +5251,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             }
             val config = com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder(com.qualetro.feature.core.analytics.PurpleEventType.EVENT)
                 .sendToServer(true)
-                .setPropertiesPurple(detailPurpleWithSessionDre(
+                .setPropertiesPurple(
                     com.qualetro.feature.core.analytics.EventPurple.Builder()
                         .eventName("CLICK")
                         .entityType(ITEM_TYPE_WEBINAR)
@@ -5326,7 +5260,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         .actionOn("SURVEY_QUICK_ACTION_BUTTON")
                         .actionType("CLICK")
                         .ctaType("BUTTON")
-                ))
+                    .detailPurpleWithSessionDre())
                 .debug(com.qualetro.feature.core.analytics.AnalyticsDebug(WebinarDetailFragment::class.java.name)).build()
             com.qualetro.feature.core.analytics.AnalyticsManagerPurple.logEvent(config, requireContext())
         } catch (e: Exception) {
@@ -5342,7 +5276,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val analyticsUIInfo = com.qualetro.feature.core.analytics.AnalyticsManagerPurple.logEvent(
                 com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder(com.qualetro.feature.core.analytics.PurpleEventType.EVENT)
                     .sendToServer(true)
-                    .setPropertiesPurple(detailPurpleWithSessionDre(
+                    .setPropertiesPurple(
                         com.qualetro.feature.core.analytics.EventPurple.Builder()
                             .eventName("ENTRY")
                             .entityType(ITEM_TYPE_WEBINAR)
@@ -5350,7 +5284,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                             .sourceScreenName("WEBINAR_DETAIL_PAGE")
                             .screenName(screenName ?: "TEMP_ISSUE_ERROR_SCREEN")
                             .startTime(System.currentTimeMillis().toString())
-                    ))
+                    .detailPurpleWithSessionDre())
                     .debug(com.qualetro.feature.core.analytics.AnalyticsDebug(WebinarDetailFragment::class.java.name)).build(),
                 requireContext()
             )
@@ -5368,13 +5302,13 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             com.qualetro.feature.core.analytics.AnalyticsManagerPurple.logEvent(
                 com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder(com.qualetro.feature.core.analytics.PurpleEventType.EVENT)
                     .sendToServer(true)
-                    .setPropertiesPurple(detailPurpleWithSessionDre(
+                    .setPropertiesPurple(
                         com.qualetro.feature.core.analytics.EventPurple.Builder()
                             .eventName("EXIT")
                             .entityType(ITEM_TYPE_WEBINAR)
                             .screenName("TEMP_ISSUE_ERROR_SCREEN")
                             .startTime(analyticsUIInfoErrorState?.startTime ?: "")
-                    ))
+                    .detailPurpleWithSessionDre())
                     .debug(com.qualetro.feature.core.analytics.AnalyticsDebug(WebinarDetailFragment::class.java.name)).build(),
                 requireContext()
             )
@@ -5390,7 +5324,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val screenName = if (status == WebinarStatus.LIVE) "LIVE_WEBINAR_VIDEO" else "PAST_WEBINAR_VIDEO"
             val config = com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder(com.qualetro.feature.core.analytics.PurpleEventType.EVENT)
                 .sendToServer(true)
-                .setPropertiesPurple(detailPurpleWithSessionDre(
+                .setPropertiesPurple(
                     com.qualetro.feature.core.analytics.EventPurple.Builder()
                         .eventName("CLICK")
                         .entityType(ITEM_TYPE_WEBINAR)
@@ -5401,7 +5335,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         .ctaType("MEDIA_PLAYER")
                         .transactionType(TRANSACTION_TYPE_RESPONSE)
                         .extra(mapOf("legacy_id" to getWebinarEffectiveId(isLegacyId = true)))
-                ))
+                    .detailPurpleWithSessionDre())
                 .debug(com.qualetro.feature.core.analytics.AnalyticsDebug(WebinarDetailFragment::class.java.name)).build()
             com.qualetro.feature.core.analytics.AnalyticsManagerPurple.logEvent(config, requireContext())
         } catch (e: Exception) {
@@ -5515,7 +5449,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         // status, post nothing.
         if (status == WebinarStatus.PAST) {
             // Without a player there is no position to report, so nothing is sent.
-            val player = playerController.getPlayer() ?: return
+            val player = playerController.player ?: return
             val currentPositionMs = player.currentPosition
             val durationMs = player.duration
             // An unknown (C.TIME_UNSET) or zero duration skips logging, because no percentage can
@@ -5770,7 +5704,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         }
 
         // --- ADAPTER ACTIONS ---
-        getMergedUiStatesFlow()
+        mergedUiStatesFlow
             .onEach { state ->
                 when (state) {
                     is ConsentAdapterViewState.OnConsentClick -> {
@@ -5796,8 +5730,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                                 currentScreenName = getCurrentScreenName(),
                                 analyticsDreMeta = analyticsUIInfo?.analyticsDreMeta
                             ).apply {
-                                setCurrentUserLikedStatus(webinarItem?.actionUiModel?.isLiked() ?: false)
-                                setAnalyticsContext(this@WebinarDetailFragment.webinarId, this@WebinarDetailFragment.getStatus())
+                                setCurrentUserLikedStatus(webinarItem?.actionUiModel?.isLiked ?: false)
+                                setAnalyticsContext(this@WebinarDetailFragment.webinarId, this@WebinarDetailFragment.status)
                                 // Keeps the open sheet's own liked flag in step and mirrors the
                                 // change into the list. The list-item variant below updates only
                                 // the list.
@@ -5949,7 +5883,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                             )
                             // `collect` suspends this onEach until the share flow completes. No
                             // other adapter event is handled until then.
-                            getHandleShareActionUseCase().get()
+                            handleShareActionUseCase.get()
                                 .execute(param)
                                 .collect { }
                         }
@@ -6004,10 +5938,10 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         val param = HorizontalListAdapterClickUseCase.Param(
                             viewState = state,
                             analyticsUIInfo = AnalyticsUIInfo(
-                                screenName = getCurrentScreenName(),
+                                analyticsScreenName = getCurrentScreenName(),
                             )
                         )
-                        getHorizontalListAdapterClickUseCase().get()
+                        horizontalListAdapterClickUseCase.get()
                             .execute(param)
                     }
 
@@ -6059,10 +5993,10 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                             val param = HorizontalListAdapterClickUseCase.Param(
                                 viewState = state,
                                 analyticsUIInfo = AnalyticsUIInfo(
-                                    screenName = getCurrentScreenName(),
+                                    analyticsScreenName = getCurrentScreenName(),
                                 )
                             )
-                            getHorizontalListAdapterClickUseCase().get()
+                            horizontalListAdapterClickUseCase.get()
                                 .execute(param)
                         }
                     }
@@ -6235,7 +6169,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
   private fun setupPlayerState() {
     playerController.playbackStateFlow
       .filter { isAdded }
-      .onEach { state -> viewModel.updatePlaybackState(state, playerController.getCurrentPosition()) }
+      .onEach { state -> viewModel.updatePlaybackState(state, playerController.currentPosition) }
       .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
       .flowOnMain()
       .launchIn(lifecycleScope)
@@ -6265,7 +6199,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     playerController.playbackStateFlow
       .filter { isAdded }
       .onEach { state ->
-          viewModel.updatePlaybackState(state, playerController.getCurrentPosition())
+          viewModel.updatePlaybackState(state, playerController.currentPosition)
       }
       .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
       .flowOnMain()
@@ -6372,7 +6306,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 if (lastVisible < total) return
                 // Skips the call while a page request is running, so repeated scroll events send
                 // no duplicate requests.
-                if (viewModel.isPaginationApiInProgress()) return
+                if (viewModel.isPaginationApiInProgress) return
                 
                 // Only the first infinite-scroll item that still has data and is not already
                 // loading is paged. If there is none, nothing is requested.
@@ -6418,7 +6352,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         // ExoPlayer.
         val portraitPlayerView = portraitVideoPlayerViewStub?.playerView ?: return
         val landscapePlayerView = landscapeVideoPlayerViewStub?.playerView ?: return
-        val player = playerController.getPlayer() as? ExoPlayer ?: return
+        val player = playerController.player as? ExoPlayer ?: return
 
         // Bind portrait controls
         if (portraitControlsBinding == null) {
@@ -6513,7 +6447,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 else {
                     // Without auto-play the stream stays loaded but paused, and the flag records
                     // that state.
-                    playerController.getPlayer()?.pause()
+                    playerController.player?.pause()
                     isVideoPaused = true
                 }
             }
@@ -6792,7 +6726,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                                 AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
                                     requireActivity(),
                                     AnalyticsUIInfo(
-                                        screenName = currentScreenName,
+                                        screenName = getCurrentScreenName(),
                                         name = "${it.channelId}",
                                         productId = GRProductType.CHANNEL.id.toInt(),
                                         type = "CHANNEL_SUBSCRIBE_LATER"
@@ -6806,7 +6740,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                                 AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
                                     requireActivity(),
                                     AnalyticsUIInfo(
-                                        screenName = currentScreenName,
+                                        screenName = getCurrentScreenName(),
                                         name = "${it.channelId}",
                                         productId = GRProductType.CHANNEL.id.toInt(),
                                         type = "CHANNEL_SUBSCRIBED"
@@ -7015,7 +6949,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         val publisher = webinarData?.publisher
         // Without a publisher there is no channel to show, so neither the dialog nor the consent
         // flow runs, even for a follower.
-        val channelModel = publisher?.let { toChannelUiModel(it) } ?: return
+        val channelModel = publisher?.let { it.toChannelUiModel() } ?: return
         val consent = webinarData?.consent
         val isMandatoryConsent = consent?.mandatory == true
 
@@ -7039,7 +6973,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 override fun onYesClick(dialogData: Any?, alertDialog: AlertDialog) {
                     AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
                         requireActivity(),
-                        AnalyticsUIInfo(screenName = currentScreenName, channelId = channelModel.channelId.toString(), productType = GRProductType.CHANNEL.id?.toInt(), buttonName = "CHANNEL_SUBSCRIBED")
+                        AnalyticsUIInfo(screenName = getCurrentScreenName(), channelId = channelModel.channelId.toString(), productType = GRProductType.CHANNEL.id?.toInt(), buttonName = "CHANNEL_SUBSCRIBED")
                     )
                     // The dialog is dismissed before the consent flow continues. The boolean tells
                     // that flow whether the user chose to subscribe.
@@ -7050,7 +6984,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 override fun onNoClick(dialogData: Any?, alertDialog: AlertDialog) {
                     AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
                         requireActivity(),
-                        AnalyticsUIInfo(screenName = currentScreenName, channelId = channelModel.channelId.toString(), productType = GRProductType.CHANNEL.id?.toInt(), buttonName = "CHANNEL_SUBSCRIBE_LATER")
+                        AnalyticsUIInfo(screenName = getCurrentScreenName(), channelId = channelModel.channelId.toString(), productType = GRProductType.CHANNEL.id?.toInt(), buttonName = "CHANNEL_SUBSCRIBE_LATER")
                     )
                     // Choosing later still continues the consent flow, with false.
                     alertDialog.dismiss()
@@ -7077,7 +7011,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
         val webinarData = viewModel.webinarData
         val publisher = webinarData?.publisher
-        val channelModel = publisher?.let { toChannelUiModel(it) } ?: return
+        val channelModel = publisher?.let { it.toChannelUiModel() } ?: return
         val consent = webinarData?.consent
         val isMandatoryConsent = consent?.mandatory == true
 
@@ -7101,7 +7035,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 override fun onYesClick(dialogData: Any?, alertDialog: AlertDialog) {
                     AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
                         requireActivity(),
-                        AnalyticsUIInfo(screenName = currentScreenName, channelId = channelModel.channelId.toString(), productType = GRProductType.CHANNEL.id?.toInt(), buttonName = "CHANNEL_SUBSCRIBED")
+                        AnalyticsUIInfo(screenName = getCurrentScreenName(), channelId = channelModel.channelId.toString(), productType = GRProductType.CHANNEL.id?.toInt(), buttonName = "CHANNEL_SUBSCRIBED")
                     )
                     // As in the consent variant, the dialog is dismissed before registration
                     // continues with the user's choice.
@@ -7112,7 +7046,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 override fun onNoClick(dialogData: Any?, alertDialog: AlertDialog) {
                     AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
                         requireActivity(),
-                        AnalyticsUIInfo(screenName = currentScreenName, channelId = channelModel.channelId.toString(), productType = GRProductType.CHANNEL.id?.toInt(), buttonName = "CHANNEL_SUBSCRIBE_LATER")
+                        AnalyticsUIInfo(screenName = getCurrentScreenName(), channelId = channelModel.channelId.toString(), productType = GRProductType.CHANNEL.id?.toInt(), buttonName = "CHANNEL_SUBSCRIBE_LATER")
                     )
                     alertDialog.dismiss()
                     handleRegistrationAfterChannelAlert(false)
@@ -7303,7 +7237,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             publisherId = webinar.publisherUiModel?.publisherId,
             groupType = webinar.publisherUiModel?.groupType,
             isOtherWebinar = webinar.moduleUiModel?.isModule != true,
-            analyticsUiInfo = webinarDetailMoreOptionsAnalyticsUiInfo(webinar.entityCode ?: ""),
+            analyticsUIInfo = webinarDetailMoreOptionsAnalyticsUiInfo(webinar.entityCode ?: ""),
             onItemSelected = { item ->
                 item
                 when (item) {
@@ -7391,7 +7325,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     publisherId = primaryModel.publisherUiModel?.publisherId,
                     publisherType = primaryModel.publisherUiModel?.groupType,
                     showRunOptions = showRunOptionsForBottomSheet,
-                    analyticsUiInfo = webinarDetailMoreOptionsAnalyticsUiInfo(primaryModel.entityCode ?: ""),
+                    analyticsUIInfo = webinarDetailMoreOptionsAnalyticsUiInfo(primaryModel.entityCode ?: ""),
                     onOptionClick = { option ->
                         when (option) {
                             WebinarMoreOptionItem.SAVED -> {
@@ -7591,12 +7525,12 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     webinarId = webinarCode,
                     dqProductType = dqProductType.stringVal,
                     itemTitle = webinarTitle,
-                    screenName = currentScreenName,
+                    screenName = getCurrentScreenName(),
                     isDeviceLandscape = isLandscapeMode,
-                    analyticsUiInfo =
+                    analyticsUIInfo =
                         AnalyticsUIInfo(
-                            screenName = currentScreenName,
-                            tabName = currentScreenName,
+                            screenName = getCurrentScreenName(),
+                            tabName = getCurrentScreenName(),
                             uid = webinarCode,
                             type = dqProductType.numVal,
                             analyticsDreMeta = sessionEntryAnalyticsDreMeta,
@@ -7779,7 +7713,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             }
 
             // Get the media item URL for the current video
-            val mediaItemUrl = playerController.getCurrentMediaItem()?.url
+            val mediaItemUrl = playerController.currentMediaItem?.url
 
             // Get the current quality display label
             val currentQualityLabel = lastSelectedVideoQuality ?: "Auto"
@@ -7818,7 +7752,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             }
 
             // Get the media item URL for the current video
-            val mediaItemUrl = playerController.getCurrentMediaItem()?.url
+            val mediaItemUrl = playerController.currentMediaItem?.url
 
             // Only show in fullscreen mode
             if (!isFullscreen) {
@@ -7947,7 +7881,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 val existingPurpose = existingFragment?.arguments?.getString("ARG_CHILD_PURPOSE")
                 // The same instance is re-added on a new back-stack entry, so the survey keeps its
                 // state. The new web view path is skipped.
-                if (existingPurpose == "PURPOSE_SURVEY" && existingFragment.isNotNull()) {
+                if (existingPurpose == "PURPOSE_SURVEY" && existingFragment.isNotNull) {
                     binding?.frameLayout?.makeVisible()
                     childFragmentManager.beginTransaction()
                         .replace(R.id.frame_layout, existingFragment!!)
@@ -8033,7 +7967,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     private fun showWebinarDetailAsBottomSheet() {
         try {
             val webinarData = viewModel.getWebinarData()
-            val webinarTopics = viewModel.getWebinarTopicsUiModel()
+            val webinarTopics = viewModel.webinarTopicsUiModel
             val webinarTitle = webinarTopics?.title ?: ""
             val topicCoveredList = webinarTopics?.topicCoveredList ?: emptyList()
             val bottomSheetData = WebinarDetailBottomSheetData(webinarData, webinarTitle, topicCoveredList)
@@ -8061,7 +7995,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     private fun showWebinarDetailInSidePanel() {
         try {
             val webinarData = viewModel.getWebinarData()
-            val webinarTopics = viewModel.getWebinarTopicsUiModel()
+            val webinarTopics = viewModel.webinarTopicsUiModel
             val webinarTitle = webinarTopics?.title ?: ""
             val topicCoveredList = webinarTopics?.topicCoveredList ?: emptyList()
             val bottomSheetData = WebinarDetailBottomSheetData(webinarData, webinarTitle, topicCoveredList)
@@ -8161,7 +8095,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
   private fun startAutoPlay() {
     try {
-      (playerController.getPlayer() as? ExoPlayer)?.let { exoPlayer ->
+      (playerController.player as? ExoPlayer)?.let { exoPlayer ->
         portraitVideoPlayerViewStub?.playerView?.post {
           exoPlayer.setPlayWhenReady(true)
           exoPlayer.play()
@@ -8205,7 +8139,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     // A running log job is kept, so repeated calls never start a second one.
     if (periodicLogJob?.isActive == true) return
 
-    val exoPlayer = playerController.getPlayer() as? ExoPlayer
+    val exoPlayer = playerController.player as? ExoPlayer
     if (exoPlayer?.isPlaying == true) {
       // Logs every 10 s when a minimum watch time applies, otherwise every 60 s.
       val intervalMs = if (viewModel.getMinimumWatchTime() > 0) 10_000L else 60_000L
@@ -8217,7 +8151,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
   }
 
   internal fun startPlayback() {
-    val exoPlayer = playerController.getPlayer() as? ExoPlayer
+    val exoPlayer = playerController.player as? ExoPlayer
     exoPlayer?.seekTo(0)
     exoPlayer?.play()
   }
@@ -8348,7 +8282,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         landscapeVideoPlayerViewStub?.playerView?.makeVisible()
         portraitVideoPlayerViewStub?.playerView?.let { portraitPlayerView ->
           landscapeVideoPlayerViewStub?.playerView?.let { landscapePlayerView ->
-            switchPlayerView(exoPlayer, portraitPlayerView, landscapePlayerView)
+            exoPlayer.switchPlayerView(portraitPlayerView, landscapePlayerView)
             landscapePlayerView.apply {
               useController = true
               // Controls hide on their own after 3 s or on a touch.
@@ -8586,7 +8520,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         }
     }
 
-        null
 
     /**
      * Routes a timer state to the landscape or the portrait nudge, depending on current
@@ -8680,10 +8613,10 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
                 if (success) {
                     val mdlDataModel = viewModel.webinarData?.mdlDataModel
-                    if (mdlDataModel != null && mdlDataModel.isNotNull()) {
+                    if (mdlDataModel != null && mdlDataModel.isNotNull) {
                         // Step completion is only handled for MDL content, and only after the
                         // update reports success.
-                        viewModel.handleStepCompleteIfNeeded(currentScreenName, true)
+                        viewModel.handleStepCompleteIfNeeded(getCurrentScreenName(), true)
                     }
                 }
             }
@@ -8705,7 +8638,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val stepMdlDataModel = viewModel.webinarData?.mdlDataModel
             // MDL content stops here. The step-completion coroutine above is already launched and
             // still runs.
-            if (stepMdlDataModel != null && stepMdlDataModel.isNotNull()) {
+            if (stepMdlDataModel != null && stepMdlDataModel.isNotNull) {
                 return
             }
 
@@ -8721,7 +8654,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 // Analytics fire only until the unlock transition has completed once, so repeated
                 // Unlocked updates don't count again.
                 if (!nudgeUnlockedPreviewShown) {
-                    viewModel.fireAnalyticsForNudgeFullyUnlocked(currentScreenName)
+                    viewModel.fireAnalyticsForNudgeFullyUnlocked(getCurrentScreenName())
                 }
                 if (isLandscape) {
                     timerNudgeLandscape?.let { nudge ->
@@ -9072,7 +9005,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             lastSelectedVideoQuality = qualityLabel
 
             // Get the player from playerController
-            val player = playerController.getPlayer() as? ExoPlayer ?: return
+            val player = playerController.player as? ExoPlayer ?: return
             // Returns silently with no toast when the player has no DefaultTrackSelector.
             val trackSelector = player.trackSelector as? DefaultTrackSelector ?: return
 
@@ -9215,11 +9148,11 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         // gets null.
         val meta = sessionEntryAnalyticsDreMeta?.takeIf { webinarId == entityCode }
         return AnalyticsUIInfo(
-            screenName = getCurrentScreenName(),
+            analyticsScreenName = getCurrentScreenName(),
             entityCode = entityCode,
             entityType = DQProductType.WEBINAR.numVal,
             sequence = "WEBINAR_DETAIL",
-            dreMeta = meta
+            analyticsDreMeta = meta
         )
     }
 
@@ -9310,7 +9243,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         }
         
         try {
-            val player = playerController.getPlayer() as? ExoPlayer
+            val player = playerController.player as? ExoPlayer
             if (player == null) return
 
             // Save current playback state
@@ -9481,11 +9414,11 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
      * Legacy ids prefer the loaded uid, then a non-zero legacyId, then webinarId, then an empty
      * string; otherwise a non-blank code, then a non-blank webinarId, then legacyId as text.
      */
-    fun getWebinarEffectiveId(isLegacyId: Boolean): String {
+    fun getWebinarEffectiveId(isLegacyId: Boolean = false): String {
         val source = viewModel.webinarData
         return if (isLegacyId) {
             source?.uid?.takeIf { it != 0 }?.toString()
-                ?: (legacyId?.takeIf { it.isNotNullOrZero() }
+                ?: (legacyId?.takeIf { it.isNotNullOrZero }
                 ?: webinarId
                 ?: "").toString()
         } else {
@@ -10039,7 +9972,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 savedPlayWhenReady = exoPlayer.playWhenReady
                 // Keeps the earlier URL when the view model has none. A non-null value sends the
                 // next onResume into restorePlayerState.
-                savedCurrentMediaItem = viewModel.currentMediaItem?.url ?: savedCurrentMediaItem
+                savedCurrentMediaItem = viewModel.getCurrentMediaItem()?.url ?: savedCurrentMediaItem
                 lastPlaybackPosition = savedCurrentPosition
                 wasPlayingBeforePip = exoPlayer.isPlaying
                 playWhenReadyBeforePip = exoPlayer.playWhenReady
@@ -10441,7 +10374,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             )
 
             val analyticsInfo = AnalyticsUIInfo(
-                currentScreenName = currentScreenName
+                currentScreenName = getCurrentScreenName()
             )
 
             val cmeFragment = CmeQuestionFragment.newInstance(
@@ -10712,10 +10645,10 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         bundle.putBoolean("showCommentBottomSheet", showCommentBottomSheet)
         // The bundle gets currentScreenName, while the sourceScreen field below keeps the passed
         // value.
-        bundle.putString("sourceScreen", currentScreenName)
+        bundle.putString("sourceScreen", getCurrentScreenName())
         bundle.putSerializable(
             "ARG_ANALYTICS_INFO",
-            AnalyticsUIInfo(screenName = currentScreenName, contentId = webinarId)
+            AnalyticsUIInfo(screenName = getCurrentScreenName(), contentId = webinarId)
         )
         bundle.putParcelable("extra_analytics_dre_meta", analyticsDreMeta)
         arguments = bundle
@@ -11303,7 +11236,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         private const val ITEM_TYPE_WEBINAR = 27
 
         /**
-         * Passed to CallbackHelper.createEventBuilder as the action for suggestion-card clicks.
+         * Passed to CallbackHelper.eventBuilder as the action for suggestion-card clicks.
          */
         private const val ACTION_CLICK_SUB = "CLICK_SUB"
 

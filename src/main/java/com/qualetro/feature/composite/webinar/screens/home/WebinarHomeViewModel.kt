@@ -21,6 +21,7 @@ import com.qualetro.feature.composite.webinar.util.applyWebinarRepostSuccess
 import com.qualetro.feature.core.event.impl.EventDispatcher
 import com.qualetro.feature.core.event.model.Event
 import com.qualetro.util.core.network.Resource
+import com.qualetro.util.core.network.data
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -148,7 +149,7 @@ class WebinarHomeViewModel @Inject constructor(
                     is Resource.Loading -> {
                         _sectionWithKeyDataState.value = WebinarSectionWithKeyState.Loading
                     }
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         _sectionWithKeyDataState.value = WebinarSectionWithKeyState.Success(result.data)
                         // Fetch content for each section
                         result.data?.sections?.let { sections ->
@@ -596,7 +597,7 @@ class WebinarHomeViewModel @Inject constructor(
 
             webinarLikeUseCase.execute(params).collect { result ->
                 when (result) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                     EventDispatcher.dispatch {
                             Event.WebinarLikeEvent(
                                 webinarId = legacyId,// Like event for specific webinar
