@@ -189,7 +189,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                         // The base comes from the service, so the shown time continues across
                         // activity recreation instead of restarting. This throws if the service is
                         // not bound.
-                        binding?.chronometer?.base = service?.callDuration!!
+                        binding?.chronometer?.base = service?.getCallDuration()!!
                         binding?.chronometer?.start()
                         setMuteButtonUI()
                         setSpeakerButtonUI()
@@ -205,8 +205,8 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                         // generate it, the other side asked, so the accept/decline prompt is
                         // shown. Otherwise this side asked, so the video layout and the requesting
                         // dialog are restored.
-                        if (service?.isSwitchCallRequest!!) {
-                            if (!service?.isSwitchRequestGenerated!!) {
+                        if (service?.isSwitchCallRequest()!!) {
+                            if (!service?.isSwitchRequestGenerated()!!) {
                                 showSwitchToVideoIncomingUI()
                             } else {
                                 binding?.clCallRinging?.visibility = View.INVISIBLE
@@ -252,7 +252,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                         binding?.ivCallAnswer?.setImageResource(R.drawable.ic_call_answer_video)
                         binding?.tvIncomingCallLabel?.text = locale.getK1324()
                         binding?.tvCallStatus?.visibility = View.GONE
-                        binding?.chronometerVideo?.base = service?.callDuration!!
+                        binding?.chronometerVideo?.base = service?.getCallDuration()!!
                         binding?.chronometerVideo?.start()
                         binding?.ivCallMuteCamera?.setImageResource(if (mVideoMuted) i else R.drawable.ic_call_mute_camera_off)
 
@@ -320,7 +320,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
         val locale = DCLocale.instance
         when (commType) {
             AVCallConstants.CALL_COMM_TYPE_AUDIO -> {
-                service?.initiateCall(arrayListOf(uid.toString()), null, AVCallConstants.CallCommType.CALL_AUDIO, this)
+                service?.initiateCall(arrayListOf(uid.toString()), commType = AVCallConstants.CallCommType.CALL_AUDIO, callListener = this)
                 binding?.tvCallStatus?.text = if (locale.getK1304().isNullOrEmpty()) "Connecting.." else locale.getK1304()
                 binding?.tvIncomingCallLabel?.text = locale.getK1323()
                 binding?.clCallRinging?.visibility = View.INVISIBLE
@@ -331,7 +331,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
             }
 
             AVCallConstants.CALL_COMM_TYPE_VIDEO -> {
-                service?.initiateCall(arrayListOf(uid.toString()), null, AVCallConstants.CallCommType.CALL_VIDEO, this)
+                service?.initiateCall(arrayListOf(uid.toString()), commType = AVCallConstants.CallCommType.CALL_VIDEO, callListener = this)
                 binding?.tvCallStatus?.text = if (locale.getK1304().isNullOrEmpty()) "Connecting.." else locale.getK1304()
                 binding?.tvIncomingCallLabel?.text = locale.getK1324()
                 binding?.clCallRinging?.visibility = View.INVISIBLE
@@ -416,7 +416,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
     }
 
     private fun ensureServiceStartedDuringCall(service: OnGoingCallServiceAPI): Boolean {
-        if (!service.isCallInProgress) return false
+        if (!service.isCallInProgress()) return false
         if (VERSION.SDK_INT >= 26) {
             startForegroundService(Intent(this, OnGoingCallService::class.java))
         } else {
@@ -588,7 +588,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                 it.screenName = R.string.analytic_screen_calling_screen
                 it.eventName = R.string.analytic_event_swipe_accept_click
                 it.productType = 40
-                it.productTypeId = activeCallInvite?.id
+                it.productTypeId = activeCallInvite?.Id
                 if (activeCallInvite?.commType == AVCallConstants.CALL_COMM_TYPE_AUDIO) {
                     it.data = DcAnalyticDataBuilder.dataForCall("Audio")
 
@@ -639,7 +639,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                 // The remote frame may have arrived while the request was pending, when
                 // onFirstRemoteVideoDecoded skipped drawing it. It is drawn here so accepting does
                 // not leave the large view empty.
-                if (isFirstRemoteFrameRendered && service?.isSwitchCallRequest!!) {
+                if (isFirstRemoteFrameRendered && service?.isSwitchCallRequest()!!) {
                     doRenderRemoteUi(remoteUserUid)
                 }
                 service?.switchToVideoCallAccepted()
@@ -663,7 +663,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                     it.screenName = R.string.analytic_screen_calling_screen
                     it.eventName = R.string.analytic_event_switch_video_click
                     it.productType = 40
-                    it.productTypeId = activeCallInvite?.id
+                    it.productTypeId = activeCallInvite?.Id
 
                     DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, it, true)
                 }
@@ -700,7 +700,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
     }
 
     private fun isCallInProgress(): Boolean {
-        return service?.isCallInProgress ?: false
+        return service?.isCallInProgress() ?: false
     }
 
     private fun loadProfileImage(profileUrl: String) {
@@ -729,7 +729,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
 
     private fun minimizeOngoingCall() {
         if (service != null) {
-            if (!service!!.isCallInProgress) {
+            if (!service!!.isCallInProgress()) {
                 stopService(Intent(this, OnGoingCallService::class.java))
                 super.onBackPressed()
                 return
@@ -765,16 +765,16 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
      */
     private fun onServiceBound() {
         if (service != null) {
-            if (service!!.isCallInProgress) {
+            if (service!!.isCallInProgress()) {
                 if (this.accessPermission()) {
                     service!!.setActivityListener(this)
-                    activeCallInvite = service?.activeCallInvite
-                    mAudioMuted = service!!.isLocalAudioMuted
-                    mRemoteAudio = service!!.remoteAudioStatus
-                    mRemoteVideo = service!!.remoteVideoStatus
-                    mVideoMuted = service!!.isLocalVideoMuted
-                    remoteUserUid = service!!.remoteUserId
-                    mIsCallee = service!!.isCallee
+                    activeCallInvite = service?.getActiveCallInvite()
+                    mAudioMuted = service!!.isLocalAudioMuted()
+                    mRemoteAudio = service!!.getRemoteAudioStatus()
+                    mRemoteVideo = service!!.getRemoteVideoStatus()
+                    mVideoMuted = service!!.isLocalVideoMuted()
+                    remoteUserUid = service!!.getRemoteUserId()
+                    mIsCallee = service!!.isCallee()
                     bringCallUIToFront()
                 }
             } else {
@@ -834,7 +834,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
             when (activeCallInvite?.commType) {
                 AVCallConstants.CALL_COMM_TYPE_AUDIO -> {
                     binding?.chronometer?.visibility = View.VISIBLE
-                    binding?.chronometer?.base = service?.callDuration!!
+                    binding?.chronometer?.base = service?.getCallDuration()!!
                     binding?.chronometer?.start()
                     // Switching to video becomes available only once the remote user is on an
                     // audio call.
@@ -845,7 +845,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                     binding?.ivCallProfilePic?.visibility = View.INVISIBLE
                     binding?.tvCallerName?.visibility = View.INVISIBLE
                     binding?.tvCallStatus?.visibility = View.INVISIBLE
-                    binding?.chronometerVideo?.base = service?.callDuration!!
+                    binding?.chronometerVideo?.base = service?.getCallDuration()!!
                     binding?.chronometerVideo?.start()
                 }
             }
@@ -889,7 +889,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                     it.screenName = R.string.analytic_screen_calling_screen
                     it.eventName = R.string.analytic_event_switch_video_popup_click
                     it.productType = 40
-                    it.productTypeId = activeCallInvite?.id
+                    it.productTypeId = activeCallInvite?.Id
 
                     DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, it, true)
                 }
@@ -944,7 +944,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                 it.screenName = R.string.analytic_screen_calling_screen
                 it.eventName = R.string.analytic_event_mute_click
                 it.productType = 40
-                it.productTypeId = activeCallInvite?.id
+                it.productTypeId = activeCallInvite?.Id
 
                 if (activeCallInvite?.commType == AVCallConstants.CALL_COMM_TYPE_AUDIO) {
                     it.data = DcAnalyticDataBuilder.dataForCall("Audio")
@@ -964,7 +964,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
 
     private fun setSpeakerButtonUI() {
         // This needs a bound service; otherwise the !! throws.
-        if (service?.isSpeakerOn!!) {
+        if (service?.isSpeakerOn()!!) {
             binding?.ivCallSpeaker?.setImageResource(R.drawable.ic_call_speaker_on)
         } else {
             binding?.ivCallSpeaker?.setImageResource(R.drawable.ic_call_speaker_off)
@@ -1124,7 +1124,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
             it.screenName = R.string.analytic_screen_calling_screen
             it.eventName = R.string.analytic_event_call_hangup_click
             it.productType = 40
-            it.productTypeId = activeCallInvite?.id
+            it.productTypeId = activeCallInvite?.Id
             if (activeCallInvite?.commType == AVCallConstants.CALL_COMM_TYPE_AUDIO) {
                 it.data = DcAnalyticDataBuilder.dataForCall("Audio")
 
@@ -1207,7 +1207,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
         // pending. In that case only isFirstRemoteFrameRendered is kept, and drawing waits until
         // the request is accepted, either through the switch answer button or through
         // switchCallToVideoRequestAccepted.
-        if (!service?.isSwitchCallRequest!!) {
+        if (!service?.isSwitchCallRequest()!!) {
             doRenderRemoteUi(uid)
         }
     }
@@ -1274,7 +1274,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
         unregisterReceiver()
         // analytic is the same object filled in onResume, including startTime, so the pair reports
         // one screen visit.
-        analytic.productTypeId = activeCallInvite?.id
+        analytic.productTypeId = activeCallInvite?.Id
         if (activeCallInvite?.commType == AVCallConstants.CALL_COMM_TYPE_AUDIO) {
             analytic.data = DcAnalyticDataBuilder.dataForCall("Audio")
         } else {
@@ -1300,7 +1300,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
             if (granted) {
                 // If a call is already in progress when the grant arrives, that call is ended, and
                 // neither answer nor dial runs.
-                if (service != null && service!!.isCallInProgress) {
+                if (service != null && service!!.isCallInProgress()) {
                     service?.endCall()
                     return
                 }
@@ -1319,7 +1319,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
             it.screenName = R.string.analytic_screen_calling_screen
             it.eventName = R.string.analytic_event_calling_screen_visit
             it.productType = 40
-            it.productTypeId = activeCallInvite?.id
+            it.productTypeId = activeCallInvite?.Id
             // This is the start of the visit, sent later by onPause.
             it.startTime = Calendar.getInstance().timeInMillis
             if (activeCallInvite?.commType == AVCallConstants.CALL_COMM_TYPE_AUDIO) {
@@ -1369,7 +1369,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
             it.screenName = R.string.analytic_screen_calling_screen
             it.eventName = R.string.analytic_event_flip_camera_click
             it.productType = 40
-            it.productTypeId = activeCallInvite?.id
+            it.productTypeId = activeCallInvite?.Id
 
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, it, true)
 
@@ -1380,7 +1380,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
     fun onTogglePhoneSpeakerClick(view: View) {
         if (service != null) {
             // This inverts the current speaker state, then the icon is refreshed from the service.
-            service?.setEnableSpeakerPhone(service?.isSpeakerOn!! == false)
+            service?.setEnableSpeakerPhone(service?.isSpeakerOn()!! == false)
         }
         setSpeakerButtonUI()
     }
@@ -1408,7 +1408,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
     override fun switchCallToVideoRequestAccepted() {
         // This is the same deferred render as on the accept button, for when the other side
         // accepts this side's request.
-        if (isFirstRemoteFrameRendered && service?.isSwitchCallRequest!!) {
+        if (isFirstRemoteFrameRendered && service?.isSwitchCallRequest()!!) {
             doRenderRemoteUi(remoteUserUid)
         }
         dismissRequestingSwitchCallDialog()
@@ -1421,7 +1421,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
             it.screenName = R.string.analytic_screen_calling_screen
             it.eventName = R.string.analytic_event_switch_video_click
             it.productType = 40
-            it.productTypeId = activeCallInvite?.id
+            it.productTypeId = activeCallInvite?.Id
 
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, it, true)
         }

@@ -201,7 +201,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
             analytic.screenName = R.string.analytic_screen_calling_screen
             analytic.eventName = R.string.analytic_event_swipe_accept_click
             analytic.productType = 40
-            analytic.productTypeId = activeCallInvite?.id
+            analytic.productTypeId = activeCallInvite?.Id
             // Only 1101 is tagged Audio; any other value, including -1 for a missing invite, is
             // tagged Video.
             if ((activeCallInvite?.commType ?: -1) == 1101) analytic.setData(DcAnalyticDataBuilder.dataForCall("Audio")) else analytic.setData(DcAnalyticDataBuilder.dataForCall("Video"))
@@ -264,7 +264,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
             analytic.screenName = R.string.analytic_screen_calling_screen
             analytic.eventName = R.string.analytic_event_switch_video_click
             analytic.productType = 40
-            analytic.productTypeId = activeCallInvite?.id
+            analytic.productTypeId = activeCallInvite?.Id
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analytic,true);
         }
 
@@ -381,12 +381,12 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                 if (accessPermission()) {
 
                     it.setActivityListener(this);
-                    activeCallInvite = it.activeCallInvite
+                    activeCallInvite = it.getActiveCallInvite()
                     mAudioMuted = it.isLocalAudioMuted();
-                    mRemoteAudio = it.remoteAudioStatus;
-                    mRemoteVideo = it.remoteVideoStatus
+                    mRemoteAudio = it.getRemoteAudioStatus();
+                    mRemoteVideo = it.getRemoteVideoStatus()
                     mVideoMuted = it.isLocalVideoMuted()
-                    remoteUserUid = it.remoteUserId
+                    remoteUserUid = it.getRemoteUserId()
                     mIsCallee = it.isCallee();
                     bringCallUIToFront()
                 }
@@ -531,7 +531,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
         analytic.screenName = R.string.analytic_screen_calling_screen
         analytic.eventName = R.string.analytic_event_calling_screen_visit
         analytic.productType = 40
-        analytic.productTypeId = activeCallInvite?.id
+        analytic.productTypeId = activeCallInvite?.Id
         analytic.startTime = Calendar.getInstance().timeInMillis
         if ((activeCallInvite?.commType ?: -1) == 1101) analytic.setData(DcAnalyticDataBuilder.dataForCall("Audio")) else analytic.setData(DcAnalyticDataBuilder.dataForCall("Video"))
         DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analytic)
@@ -540,7 +540,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
     override fun onPause() {
         super.onPause()
         unregisterReceiver()
-        analytic.productTypeId = activeCallInvite?.id
+        analytic.productTypeId = activeCallInvite?.Id
         if ((activeCallInvite?.commType ?: -1) == 1101) analytic.setData(DcAnalyticDataBuilder.dataForCall("Audio")) else analytic.setData(DcAnalyticDataBuilder.dataForCall("Video"))
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analytic)
     }
@@ -786,7 +786,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                     binding.tvCallerName.setVisibility(View.VISIBLE);
                     // The chronometer base comes from the service, so elapsed time continues
                     // across activity restarts. The !! needs a bound service here.
-                    binding.chronometer.base = service?.callDuration!!
+                    binding.chronometer.base = service?.getCallDuration()!!
                     binding.chronometer.start()
                     binding.tvIncomingCallLabel.setText(DCLocale.getInstance().k1323);
                     setMuteButtonUI();
@@ -846,7 +846,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                     binding.ivCallAnswer.setImageResource(R.drawable.ic_call_answer_video);
                     binding.tvIncomingCallLabel.setText(DCLocale.getInstance().k1324);
                     binding.tvCallStatus.visibility = View.GONE
-                    binding.chronometerVideo.base = service?.callDuration!!
+                    binding.chronometerVideo.base = service?.getCallDuration()!!
                     binding.chronometerVideo.start()
 
                     binding.ivCallMuteCamera.setImageResource(if (!mVideoMuted) R.drawable.ic_call_mute_camera_off else R.drawable.ic_call_mute_camera_on)
@@ -1161,7 +1161,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
         analytic.screenName = R.string.analytic_screen_calling_screen
         analytic.eventName = R.string.analytic_event_switch_video_click
         analytic.productType = 40
-        analytic.productTypeId = activeCallInvite?.id
+        analytic.productTypeId = activeCallInvite?.Id
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analytic,true);
     }
 
@@ -1285,7 +1285,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
             binding.tvCallStatus.visibility = View.GONE
             if (activeCallInvite?.commType == 1101) {
                 binding.chronometer.visibility = View.VISIBLE
-                binding.chronometer.base = service?.callDuration!!
+                binding.chronometer.base = service?.getCallDuration()!!
                 binding.chronometer.start()
                 binding.ivCallSwitchVideo.setClickable(true);
                 binding.ivCallSwitchVideo.setImageResource(R.drawable.ic_call_switch_video_enable)
@@ -1293,7 +1293,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                 binding.ivCallProfilePic.setVisibility(View.INVISIBLE);
                 binding.tvCallerName.setVisibility(View.INVISIBLE);
                 binding.tvCallStatus.visibility = View.INVISIBLE
-                binding.chronometerVideo.base = service?.callDuration!!
+                binding.chronometerVideo.base = service?.getCallDuration()!!
                 binding.chronometerVideo.start()
             }
         }
@@ -1342,7 +1342,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
             analytic.screenName = R.string.analytic_screen_calling_screen
             analytic.eventName = R.string.analytic_event_mute_click
             analytic.productType = 40
-            analytic.productTypeId = activeCallInvite?.id
+            analytic.productTypeId = activeCallInvite?.Id
             if ((activeCallInvite?.commType ?: -1) == 1101) analytic.setData(DcAnalyticDataBuilder.dataForCall("Audio")) else analytic.setData(DcAnalyticDataBuilder.dataForCall("Video"))
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analytic, true)
             binding.ivCallMute.setImageResource(R.drawable.ic_call_mute_on)
@@ -1396,7 +1396,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
         analytic.screenName = R.string.analytic_screen_calling_screen
         analytic.eventName = R.string.analytic_event_call_hangup_click
         analytic.productType = 40
-        analytic.productTypeId = activeCallInvite?.id
+        analytic.productTypeId = activeCallInvite?.Id
         if ((activeCallInvite?.commType ?: -1) == 1101) analytic.setData(DcAnalyticDataBuilder.dataForCall("Audio")) else analytic.setData(DcAnalyticDataBuilder.dataForCall("Video"))
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analytic, true)
         runOnUiThread(Runnable {
@@ -1449,7 +1449,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
         analytic.screenName = R.string.analytic_screen_calling_screen
         analytic.eventName = R.string.analytic_event_flip_camera_click
         analytic.productType = 40
-        analytic.productTypeId = activeCallInvite?.id
+        analytic.productTypeId = activeCallInvite?.Id
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analytic, true)
         service?.onSwitchCameraClick();
     }
@@ -1472,7 +1472,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                 analytic.screenName = R.string.analytic_screen_calling_screen
                 analytic.eventName = R.string.analytic_event_switch_video_popup_click
                 analytic.productType = 40
-                analytic.productTypeId = activeCallInvite?.id
+                analytic.productTypeId = activeCallInvite?.Id
                 DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analytic,true);
             }
 

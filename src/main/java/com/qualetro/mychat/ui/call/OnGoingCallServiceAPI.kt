@@ -25,22 +25,22 @@ interface OnGoingCallServiceAPI {
     fun switchToVideoCallCancelled()
     fun switchToVideoCallRejected()
 
-    val isSwitchRequestGenerated: Boolean
-    val isSwitchCallRequest: Boolean
+    fun isSwitchRequestGenerated(): Boolean
+    fun isSwitchCallRequest(): Boolean
 
     fun onSwitchCameraClick()
     fun minimize()
     fun onActivityIsStopping()
 
     fun doConfigEngine(encryptionKey: String="", encryptionMode: String="")
-    val remoteUserId: Int
-    val isCallInProgress: Boolean
-    val isLocalVideoMuted: Boolean
-    val isLocalAudioMuted: Boolean
-    val isSpeakerOn: Boolean
-    val remoteVideoStatus: Boolean
-    val remoteAudioStatus: Boolean
-    val isCallee: Boolean
+    fun getRemoteUserId(): Int
+    fun isCallInProgress(): Boolean
+    fun isLocalVideoMuted(): Boolean
+    fun isLocalAudioMuted(): Boolean
+    fun isSpeakerOn(): Boolean
+    fun getRemoteVideoStatus(): Boolean
+    fun getRemoteAudioStatus(): Boolean
+    fun isCallee(): Boolean
 
     fun setIsCallee(isCallee: Boolean)
 
@@ -57,9 +57,9 @@ interface OnGoingCallServiceAPI {
     fun rejectCall(mChannelName: String, commType: Int)
     fun rejectCallNoPermission(mChannelName: String, commType: Int)
 
-    val callDuration: Long
+    fun getCallDuration(): Long
 
-    val activeCallInvite: NewCallEntity?
+    fun getActiveCallInvite(): NewCallEntity?
 
     fun joinChannel(uid: Int, accessToken: String, channelName: String, callListener: DuringCallEventHandler, activeCallEntity: NewCallEntity)
 
