@@ -36,6 +36,9 @@ abstract class DCChatMessagePVM : DCToolBarPVM() {
     var permissionChkObj: Any = Any()
     val requiredPermissions = arrayOf<String>("")
     val listUploadingData = ArrayList<Any>()
+    /** The media picked to send next; each pick replaces it. */
+    private val selectedMediaList = ArrayList<Any>()
+    fun getSelectedMediaList(): ArrayList<Any> = selectedMediaList
 
     /**
      * Handler() without a Looper argument binds to the Looper of the thread that builds this view
@@ -62,6 +65,7 @@ abstract class DCChatMessagePVM : DCToolBarPVM() {
     var textBlockMessage: String? = ""
     var textUnBlockButtonText: String? = ""
     val mMiddleProgress = MutableLiveData<DCEnumAnnotation>()
+    fun getMiddleStateLiveData(): MutableLiveData<DCEnumAnnotation> = mMiddleProgress
     var isGalleryClicked = true
     var openGalleryType: Int? = -1
     var isBlocked = false

@@ -47,9 +47,9 @@ abstract class DCEventDetailPVM:DCToolBarPVM() {
     var mEarnedCredits : String? = ""
     var bannerImage : String? = ""
 
-    var mCommentArray : ArrayList<Any?>? = ArrayList()
-    var mSpeakerArray : ArrayList<Any?>? = ArrayList()
-    var mRelatedArray : ArrayList<Any?>? = ArrayList()
+    var mCommentArray : ArrayList<Any>? = ArrayList()
+    var mSpeakerArray : ArrayList<Any>? = ArrayList()
+    var mRelatedArray : ArrayList<Any>? = ArrayList()
     var mSuggestionArray : ArrayList<Any?>? = ArrayList()
     var mEarnedCreditsOnly : String? = ""
     var mEarnedCreditsTextOnly : String? = ""
@@ -78,7 +78,7 @@ abstract class DCEventDetailPVM:DCToolBarPVM() {
     public var showViewMoreSpeakers = false
     public var showSpeakerItems = false
 
-    public var mDaysList : ArrayList<Any?>? = ArrayList()
+    public var mDaysList : ArrayList<Any>? = ArrayList()
     public var mAboutTitle : String? = ""
     public var mAbout : String? = ""
     public var mReadMore : String? = ""

@@ -309,7 +309,7 @@ class DCChannelDetailVM : DCChannelDetailPVM() {
             AnalyticsUtil.sendAnalyticsChannelFollowClick(
                 DocApplication.getContext(),
                 AnalyticsUIInfo(
-                    screenName = analyticsInfo?.analyticsScreenName,
+                    analyticsScreenName = analyticsInfo?.analyticsScreenName,
                     contentEntityId = (mData as DCDataChannelBModel).channelData?.channelId.toString(),
                     contentEntityType = GRProductType.CHANNEL.id,
                     interactedFrom = if (toolBarCtaClick == true) "TOP_BAR" else "BUTTON",
@@ -516,7 +516,7 @@ private fun analyticsShareClick() {
 
             AnalyticsUtil.sendAnalyticsForChannelPopUp(
                 DocApplication.getContext(), AnalyticsUIInfo(
-                    screenName = analyticsInfo?.analyticsScreenName,
+                    analyticsScreenName = analyticsInfo?.analyticsScreenName,
                     contentEntityId = (mData as DCDataChannelBModel).channelData?.channelId.toString(),
                     contentEntityType = GRProductType.CHANNEL.id
                 )

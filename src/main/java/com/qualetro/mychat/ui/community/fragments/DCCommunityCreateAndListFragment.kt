@@ -230,7 +230,7 @@ class DCCommunityCreateAndListFragment : DCFragment() {
         binding?.dcCommunityPublicAdapter?.rvPublicCommunities?.adapter = adapterPublicCommunity
 
         binding?.rvMycommunities?.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
-        adapterMyCommunities = DCCommunityAdapter(arrayListOf(), viewModel, viewModel.getState(), screenName = com.quarero.resourcelib.R.string.analytic_screen_community_dashboard, analyticsInfo = analyticsInfo)
+        adapterMyCommunities = DCCommunityAdapter(arrayListOf(), viewModel, viewModel.getState(), screenType = com.quarero.resourcelib.R.string.analytic_screen_community_dashboard, analyticsInfo = analyticsInfo)
         binding?.rvMycommunities?.adapter = adapterMyCommunities
 
     }

@@ -167,16 +167,16 @@ class DCCommunityListFragment : DCFragment() {
                 }
                 else -> screenTag = com.quarero.resourcelib.R.string.analytic_screen_my_communities_list
             }
-            adapterListCommunities = DCCommunityAdapter(ArrayList(), viewModel, viewModel.getState(), screenName = screenTag, analyticsInfo = analyticsInfo)
+            adapterListCommunities = DCCommunityAdapter(ArrayList(), viewModel, viewModel.getState(), screenType = screenTag, analyticsInfo = analyticsInfo)
 
             // This type has no "_all" suffix and is the only one that fills the separate past and
             // inactive lists.
             if (fragType == "intent_community_past_and_inactive") {
 
                 adapterPastCommunities = DCCommunityAdapter(ArrayList(), viewModel, viewModel.getState(),
-                        screenName = com.quarero.resourcelib.R.string.analytic_screen_past_inactive_communities_list, analyticsInfo = analyticsInfo)
+                        screenType = com.quarero.resourcelib.R.string.analytic_screen_past_inactive_communities_list, analyticsInfo = analyticsInfo)
                 adapterInactiveCommunities = DCCommunityAdapter(ArrayList(), viewModel, viewModel.getState(),
-                        screenName = com.quarero.resourcelib.R.string.analytic_screen_past_inactive_communities_list, analyticsInfo = analyticsInfo)
+                        screenType = com.quarero.resourcelib.R.string.analytic_screen_past_inactive_communities_list, analyticsInfo = analyticsInfo)
                 binding?.rvPastCommunities?.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
                 binding?.rvPastCommunities?.adapter = adapterPastCommunities
                 binding?.rvInactiveCommunities?.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)

@@ -146,7 +146,7 @@ class DCCommunityCardVM : DCCommunityCardPVM() {
         // routes through DCNavigateTo.
         if (context is DCCommunityActivity) {
             (context as DCCommunityActivity?)?.let {
-                it.navigateToScreen("profile", AnalyticsUIInfo(screenName = analyticsInfo?.analyticsScreenName), bModel?.createdBy?.custom_id)
+                it.navigateToScreen("profile", AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName), bModel?.createdBy?.custom_id)
             }
         } else {
             DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "profile", bModel?.createdBy?.custom_id , analyticsScreenName = analyticsInfo?.analyticsScreenName)
@@ -216,7 +216,7 @@ class DCCommunityCardVM : DCCommunityCardPVM() {
         val mActivity = ApplicationLifecycleManager.mActivity
         if(mActivity is DCCommunityActivity)
             (mActivity as DCCommunityActivity?)?.let {
-                it.navigateToScreen("community_detail", AnalyticsUIInfo(screenName = analyticsInfo?.analyticsScreenName), bModel)
+                it.navigateToScreen("community_detail", AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName), bModel)
             }
         else
             DCNavigateTo.targetScreen(mActivity, "community_detail",null, (bModel as DCCommunityInfo).id, analyticsScreenName = analyticsInfo?.analyticsScreenName)
@@ -351,7 +351,7 @@ class DCCommunityCardVM : DCCommunityCardPVM() {
                     (context as DCCommunityActivity?)?.let { c: DCCommunityActivity ->
                         c.navigateToScreen(
                                 "intent_community_post_description",
-                                AnalyticsUIInfo(screenName = analyticsInfo?.analyticsScreenName),
+                                AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName),
                                 model)
                     }
                 } else {
@@ -367,7 +367,7 @@ class DCCommunityCardVM : DCCommunityCardPVM() {
                     (context as DCCommunityActivity?)?.let { c: DCCommunityActivity ->
                         c.navigateToScreen(
                                 "intent_community_post_description",
-                                AnalyticsUIInfo(screenName = analyticsInfo?.analyticsScreenName),
+                                AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName),
                                 model)
                     }
                 } else {

@@ -151,7 +151,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                         // post-description screen is opened with the community.
                         if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
                             (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
-                                analyticsInfo = AnalyticsUIInfo(screenName = "COMMUNITY_DETAIL"),
+                                analyticsInfo = AnalyticsUIInfo(analyticsScreenName = "COMMUNITY_DETAIL"),
                                 navigationType = NavigationType.Refresh
                             )
                         }else {
@@ -390,7 +390,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
             (mData as? DCCommunityInfo)?.id
         )
         if (ApplicationLifecycleManager.mActivity is DCCommunityActivity ){
-            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen("community_detail", AnalyticsUIInfo(screenName = "COMMUNITY_DETAIL"), (mData as? DCCommunityInfo)?.id)
+            (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen("community_detail", AnalyticsUIInfo(analyticsScreenName = "COMMUNITY_DETAIL"), (mData as? DCCommunityInfo)?.id)
         }else{
             DCNavigateTo.targetScreen(
                 ApplicationLifecycleManager.mActivity,
@@ -410,7 +410,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
         if (ApplicationLifecycleManager.mActivity is DCCommunityActivity ){
             (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_add_users",
-                AnalyticsUIInfo(eventName = "COMMUNITY_ADD_MEMBERS", screenName = "COMMUNITY_DETAIL"),
+                AnalyticsUIInfo(eventName = "COMMUNITY_ADD_MEMBERS", analyticsScreenName = "COMMUNITY_DETAIL"),
                 data = (mData as? DCCommunityInfo),
                 navigationType = NavigationType.CreateNewStack("intent_community_add_users")
             )
@@ -448,7 +448,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                         if (ApplicationLifecycleManager.mActivity is DCCommunityActivity ){
                             (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                                 "intent_community_my_listing",
-                                AnalyticsUIInfo(screenName = "COMMUNITY_DETAIL"),
+                                AnalyticsUIInfo(analyticsScreenName = "COMMUNITY_DETAIL"),
                                 navigationType = NavigationType.PopFromStack("intent_community_my_listing")
                             )
                         }else {
@@ -512,7 +512,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
         if (ApplicationLifecycleManager.mActivity is DCCommunityActivity ){
             (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_edit",
-                AnalyticsUIInfo(screenName = "COMMUNITY_DETAIL"),
+                AnalyticsUIInfo(analyticsScreenName = "COMMUNITY_DETAIL"),
                 data,
                 navigationType = NavigationType.CreateNewStack("intent_community_edit")
             )
@@ -848,7 +848,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                             if (ApplicationLifecycleManager.mActivity is DCCommunityActivity ){
                                 (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                                     "intent_community_post_description",
-                                    AnalyticsUIInfo(screenName = "COMMUNITY_DETAIL"),
+                                    AnalyticsUIInfo(analyticsScreenName = "COMMUNITY_DETAIL"),
                                     navigationType = NavigationType.Refresh
                                 )
                             }else {
@@ -934,7 +934,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
 
                 override fun onRefresh() {
                     if (ApplicationLifecycleManager.mActivity is DCCommunityActivity ){
-                        (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen("intent_community_post_description", AnalyticsUIInfo(screenName = "COMMUNITY_DETAIL"), mData)
+                        (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen("intent_community_post_description", AnalyticsUIInfo(analyticsScreenName = "COMMUNITY_DETAIL"), mData)
                     }else {
                         DCNavigateTo.screen(
                             ApplicationLifecycleManager.mActivity,

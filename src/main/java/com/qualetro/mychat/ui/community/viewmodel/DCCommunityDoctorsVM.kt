@@ -246,9 +246,9 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
             if (typedKeyword == null || typedKeyword!!.isBlank()) {
                 isApiCalling = true
                 listData.clear()
-                (repository as DCSearchRepository).searchUser(listType = "connection", offset = mOffset,
-                    listCount = mListResult.value!!.size, searchType = mIsToSearchOnlineOnly, isSuggestion = mIsSuggestion,
-                    from = "connectionSearch", communityId = communityId, callback = object : OnGlobalCallWithOffsetListener {
+                (repository as DCSearchRepository).searchUser(searchType = "connection", requestOffset = mOffset,
+                    arrayListSize = mListResult.value!!.size, isToSearchOnlineOnly = mIsToSearchOnlineOnly, isSuggestion = mIsSuggestion,
+                    screenType = "connectionSearch", communityId = communityId, listener = object : OnGlobalCallWithOffsetListener {
                         override fun onSuccess(value: Any, offset: Int, extraData: String?) {
                             isApiCalling = false
                             val list = value as MutableList<*>
@@ -295,9 +295,9 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
         // advanced mOffset. Unlike the first load it keeps listData and passes the typed keyword.
         if (mOffset.toInt() > 1 && !isApiCalling) {
             isApiCalling = true
-            (repository as DCSearchRepository).searchUser(listType = "",
-                offset = mOffset, listCount = mListResult.value!!.size, searchType = mIsToSearchOnlineOnly, isSuggestion = mIsSuggestion,
-                from = "intent_connection_sub_list_pager_item", communityId = communityId, typedKeyword = typedKeyword, callback = object : OnGlobalCallWithOffsetListener {
+            (repository as DCSearchRepository).searchUser(searchType = "",
+                requestOffset = mOffset, arrayListSize = mListResult.value!!.size, isToSearchOnlineOnly = mIsToSearchOnlineOnly, isSuggestion = mIsSuggestion,
+                screenType = "intent_connection_sub_list_pager_item", communityId = communityId, keyword = typedKeyword, listener = object : OnGlobalCallWithOffsetListener {
                 override fun onSuccess(value: Any, offset: Int, extraData: String?) {
                     isApiCalling = false
                     val list = value as MutableList<*>
@@ -426,11 +426,11 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
         isSearchEnabled = true
         val communityId = if (bData is String && (bData as String).isBlank()) "" else bData as String
         listData.clear()
-        (repository as DCSearchRepository).searchUser(listType = "connection",
-            listCount = mListResult.value!!.size,
-            searchType = mIsToSearchOnlineOnly, isSuggestion = mIsSuggestion!!,
-            from = "connectionSearch", communityId = communityId,
-            callback = object : OnGlobalCallWithOffsetListener {
+        (repository as DCSearchRepository).searchUser(searchType = "connection",
+            arrayListSize = mListResult.value!!.size,
+            isToSearchOnlineOnly = mIsToSearchOnlineOnly, isSuggestion = mIsSuggestion!!,
+            screenType = "connectionSearch", communityId = communityId,
+            listener = object : OnGlobalCallWithOffsetListener {
                 override fun onSuccess(value: Any, offset: Int, extraData: String?) {
                     // An empty result switches to the no-results image before the state change.
                     if ((value as MutableList<*>).isEmpty()) {
@@ -479,10 +479,10 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
             mIsSuggestion = 1
             //Here request search api
             listData.clear()
-            (repository as DCSearchRepository).searchUser(listType = "connection",
-                listCount = mListResult.value!!.size, typedKeyword = typedKeyword, searchType = mIsToSearchOnlineOnly,
+            (repository as DCSearchRepository).searchUser(searchType = "connection",
+                arrayListSize = mListResult.value!!.size, keyword = typedKeyword, isToSearchOnlineOnly = mIsToSearchOnlineOnly,
                 isSuggestion = mIsSuggestion!!, communityId = communityId,
-                callback = object : OnGlobalCallWithOffsetListener {
+                listener = object : OnGlobalCallWithOffsetListener {
                     override fun onSuccess(value: Any, offset: Int, extraData: String?) {
                         if ((value as MutableList<*>).isEmpty()) {
                             noDataState.image = R.drawable.ic_no_search_results_v1_5

@@ -212,7 +212,7 @@ class DCEventScheduleFragment : DCFragment(), onEventScheduleItemListener{
             }
         })
         binding.toolBar.viewModel = viewModel
-        viewModel.state.observe(this, Observer {
+        viewModel.getState().observe(this, Observer {
             binding.stateLayout.setViewState(it?.state, viewModel, false)
         })
         // The three adapters share this fragment as click listener and differ only in their list

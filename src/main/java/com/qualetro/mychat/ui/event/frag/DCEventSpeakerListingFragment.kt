@@ -164,7 +164,7 @@ class DCEventSpeakerListingFragment : DCFragment() {
 
 
         binding.stateLayout.registerViewModel(viewModel as DCEventSpeakerListingVM)
-        (viewModel as DCEventSpeakerListingVM).state.observe(viewLifecycleOwner, Observer<DCEnumAnnotation> { annotation ->
+        (viewModel as DCEventSpeakerListingVM).getState().observe(viewLifecycleOwner, Observer<DCEnumAnnotation> { annotation ->
             // Reflect the view model's state in the empty-state layout
             val stateLayout: DcStateManagerConstraintLayout = binding.stateLayout
             stateLayout.setViewState(annotation?.state, viewModel as DCEventSpeakerListingVM, false)

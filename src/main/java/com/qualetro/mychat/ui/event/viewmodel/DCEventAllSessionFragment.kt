@@ -137,7 +137,7 @@ class DCEventAllSessionFragment : DCFragment() {
         })
         binding.toolBar.setViewModel(viewModel)
         binding.stateLayout.registerViewModel(viewModel as DCEventAllSessionFramentVM)
-        (viewModel as DCEventAllSessionFramentVM).state.observe(viewLifecycleOwner, Observer {
+        (viewModel as DCEventAllSessionFramentVM).getState().observe(viewLifecycleOwner, Observer {
             binding.stateLayout.setViewState(it?.state, viewModel as DCEventAllSessionFramentVM, false)
         })
         adapter = DCEventAllSessionAdp(mContext,viewModel!!.mappedProductList, type.toString())

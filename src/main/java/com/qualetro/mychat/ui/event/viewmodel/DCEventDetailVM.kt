@@ -141,7 +141,7 @@ class DCEventDetailVM : DCEventDetailPVM() {
     override fun callApi() {
         super.callApi()
 
-        DCEventRepo(mProgressState).getEventDetail(id = mId as Int,callBack = object:
+        DCEventRepo(mProgressState).getEventDetail(id = mId as Int,listener = object:
                 DCNetworkRequest.IOnResponse {
             override fun onFailed(responseCode: Int?, message: String?, value: Any?, rawResponsePayload: String?) {
 

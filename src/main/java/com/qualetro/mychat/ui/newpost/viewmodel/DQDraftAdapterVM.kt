@@ -11,7 +11,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
 
 class DQDraftAdapterVM : DQDraftAdapterPVM() {
     init {
-        tag = "DQDraftAdapterVM"
+        TAG = "DQDraftAdapterVM"
     }
     override fun initData(data: Any?, listner: Any?) {
         // Both casts sit outside the try, so a wrong listener or data type throws to the caller.

@@ -51,7 +51,7 @@ class DQDraftFragmentVM : DCPostingDraftPVM() {
     }
 
     init {
-        tag = "DQDraftFragmentVM"
+        TAG = "DQDraftFragmentVM"
         noDataState.title = DCLocale.instance.k508
         noDataState.msg = DCLocale.instance.k509
         noDataState.image = R.drawable.ic_no_draft_placeholder_v1_5

@@ -10,7 +10,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
 
 class DQPollOptionAdapterVM : DQPollOptionAdapterPVM() {
     init {
-        tag = "DQPollOptionAdapterVM"
+        TAG = "DQPollOptionAdapterVM"
     }
 
     override fun initData(data: Any?, listner: Any?, pos: Int?) {

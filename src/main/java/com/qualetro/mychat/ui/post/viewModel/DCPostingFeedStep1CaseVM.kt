@@ -35,7 +35,7 @@ class DCPostingFeedStep1CaseVM : DCPostingFeedStep1CasePVM() {
     private var currentJob: Job?=null
 
     init {
-        tag = "DCPostingFeedStep1CaseVM"
+        TAG = "DCPostingFeedStep1CaseVM"
     }
 
     override fun getMetaPreview(forceLoad:Boolean) {

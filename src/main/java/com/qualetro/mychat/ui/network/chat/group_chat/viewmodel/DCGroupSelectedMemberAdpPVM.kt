@@ -33,7 +33,7 @@ abstract class DCGroupSelectedMemberAdpPVM : DCAdapterPVM() {
     var mlistener: Any?=null
 
     init{
-        tag = "DCGroupSelectedMemberAdpPVM"
+        TAG = "DCGroupSelectedMemberAdpPVM"
     }
     open abstract fun initData(data: Any?, listener: Any)
     open abstract fun crossIconClick()

@@ -44,7 +44,7 @@ class DCGroupViewMemberAdpVM : DCUserAdapterPVM(){
 
 
     init{
-        tag = "DCGroupViewMemberAdpVM"
+        TAG = "DCGroupViewMemberAdpVM"
     }
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
