@@ -1,6 +1,18 @@
 package com.qualetro.util
 
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.upstream.FileDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
+import com.google.android.exoplayer2.source.hls.HlsMediaSource
+import com.google.android.exoplayer2.source.dash.DashMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.C
 import android.Manifest
+import android.app.Activity
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -15,21 +27,29 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.qualetro.data.network.constants.NetworkUrlConstants
+import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.listener.OnActivityCallBacks
 import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.listener.OnGlobalCallWithErrorCodeListener
 import com.qualetro.listener.OnGlobalCallWithOffsetListener
+import com.qualetro.listener.OnBranchNavigationListner
 import com.qualetro.model.DCSpecialtyNewBModel
+import com.qualetro.mychat.ui.inapp.model.DCTargetBModel
 import com.qualetro.util.core.Constants.DYNAMIC_LOCAL_FOR_NUMBER
 import java.io.File
 import java.io.FileOutputStream
@@ -59,6 +79,9 @@ object DCGlobalUtil {
 
     /** The mail intent that IntentBroadCastReceiver hands to the chooser. */
     var emailIntent: Intent? = null
+
+    /** Where an accepted invite code leads; the landing screen opens it once and clears it. */
+    var inviteTarget: DCTargetBModel? = null
 
     private val logOutRunning = AtomicBoolean(false)
     private val lastRandomId = AtomicLong(0)
@@ -246,6 +269,34 @@ object DCGlobalUtil {
         return if (angle in 45..134 || angle in 225..314) 2 else 1
     }
 
+    /**
+     * The player's source for a streamed URL: DASH, Smooth Streaming or HLS by the URL (or by
+     * overrideExtension, e.g. "m3u8"), else a progressive stream. Headers (signed-request values)
+     * go with every request when the factory is an HTTP one; without a factory there is no source.
+     */
+    fun buildMediaSource(
+        uri: Uri,
+        dataSourceFactory: DataSource.Factory?,
+        overrideExtension: String?,
+        headers: Map<String, String?>? = null
+    ): MediaSource? {
+        val factory = dataSourceFactory ?: return null
+        val values = headers?.filterValues { it != null }?.mapValues { it.value!! }
+        if (!values.isNullOrEmpty()) (factory as? DefaultHttpDataSource.Factory)?.setDefaultRequestProperties(values)
+        val item = MediaItem.fromUri(uri)
+        val type = if (overrideExtension.isNullOrEmpty()) Util.inferContentType(uri) else Util.inferContentTypeForExtension(overrideExtension)
+        return when (type) {
+            C.CONTENT_TYPE_DASH -> DashMediaSource.Factory(factory).createMediaSource(item)
+            C.CONTENT_TYPE_SS -> SsMediaSource.Factory(factory).createMediaSource(item)
+            C.CONTENT_TYPE_HLS -> HlsMediaSource.Factory(factory).createMediaSource(item)
+            else -> ProgressiveMediaSource.Factory(factory).createMediaSource(item)
+        }
+    }
+
+    /** The player's source for a file on the device (a downloaded video). */
+    fun buildLocalMediaSource(uri: Uri): MediaSource =
+        ProgressiveMediaSource.Factory(FileDataSource.Factory()).createMediaSource(MediaItem.fromUri(uri))
+
     /** A background of one colour with a 2 dp border of another, corners rounded by radius (dp). */
     fun setLayoutBorder(background: String, border: String, radius: Float): GradientDrawable =
         GradientDrawable().apply {
@@ -322,6 +373,15 @@ object DCGlobalUtil {
         return Uri.fromFile(file)
     }
 
+    /** Starts the app again from its launcher screen, in a fresh task, from the given activity or the app. */
+    fun appRestart(activity: android.app.Activity? = null) {
+        val context: Context = activity ?: DCGlobalDataHolder.applicationContext ?: return
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        context.startActivity(intent)
+        activity?.finishAffinity()
+    }
+
     /** Saves the bitmap to the pictures collection and tells the user with the given message. */
     fun saveMediaToStorage(bitmap: Bitmap, message: String?) {
         val context = DCGlobalDataHolder.applicationContext ?: return
@@ -386,6 +446,50 @@ object DCGlobalUtil {
         }
         context.startActivity(Intent.createChooser(send, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
+
+    /**
+     * Opens the screen of a link that is not one of the app's own deeplink patterns. Such links are resolved by
+     * Branch's link service, which this build does not have: no link resolves, and the listener hears onError.
+     * analyticsInfo and branchUtils (the DCBranchUtils that would route a resolved link) are taken as the
+     * callers pass them.
+     */
+    fun branchNavigationWork(
+        intent: Intent?,
+        listener: OnBranchNavigationListner,
+        analyticsInfo: AnalyticsUIInfo? = null,
+        branchUtils: Any? = null
+    ) {
+        listener.onError(intent?.data)
+    }
+
+    /** branchNavigationWork for the splash's plain launch. */
+    fun branchNavigationWorkForSplash(intent: Intent?, listener: OnBranchNavigationListner) =
+        branchNavigationWork(intent, listener)
+
+    /**
+     * The onboarding's consent text with its terms-and-conditions part [tncStart, tncEnd) and its privacy-policy
+     * part [privacyStart, privacyEnd) as links to those pages. Indexes outside the text leave that part plain.
+     */
+    fun addTncAndPrivacyWithTextView(
+        text: String?, tncStart: Int, tncEnd: Int, privacyStart: Int, privacyEnd: Int, context: Context
+    ): SpannableString {
+        val spannable = SpannableString(text ?: "")
+        fun link(start: Int, end: Int, url: String) {
+            if (start < 0 || start >= end || end > spannable.length) return
+            spannable.setSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                }
+            }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        link(tncStart, tncEnd, NetworkUrlConstants.Production.TNC_URL)
+        link(privacyStart, privacyEnd, NetworkUrlConstants.Production.PRIVACY_POLICY_URL)
+        return spannable
+    }
+
+    /** A spinner dialog over the activity while a request runs; the caller dismisses it. Null without a live activity. */
+    fun showLoading(activity: Activity?): AlertDialog? =
+        activity?.takeIf { !it.isFinishing }?.let { AlertDialogUtil.showLoadingDialogCustomize(null, it) }
 
     /** Closes every dialog fragment shown by the manager or by its fragments. */
     fun dismissAllDialogs(manager: FragmentManager?) {

@@ -21,12 +21,12 @@ class CmeBookmarkErrorHandler(
 ) : suspend (Resource<out Void>) -> Unit {
     override suspend fun invoke(resource: Resource<out Void>) {
         // Success and loading results pass through untouched.
-        if (resource !is Resource.Error<*>) {
+        if (resource !is Resource.Error) {
             return
         }
         val error = resource.error
         // A null bookmarked flag is sent as false, and a missing detail code as an empty string.
-        EventDispatcher.dispatch { Event.Bookmark(EventActionType.CME_BOOKMARK, CmeAdapterMetaData(code = model.detailData?.code ?: "", bookmarked = bookmarked ?: false)) }
+        EventDispatcher.dispatch { Event.Bookmark(EventActionType.CME_BOOKMARK, CmeAdapterMetaData(code = model.detailData?.code ?: "", isToBookmark = bookmarked ?: false)) }
         // The state carries the bookmarked value this handler was built with, not a value read
         // back from the server.
         model._cmeDetailViewStatesFlow.emit(

@@ -136,7 +136,7 @@ suspend fun handleCommentState(
 }
 
 // Maps a CommentAdapterViewState to the matching GrArticleAdapterViewState
-private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
+internal suspend fun GRArticleDelegateAdapterNew.handleCommentState(
     commnetViewState: CommentAdapterViewState,
     item: GrArticleUiModel,
     holder: GRArticleDelegateAdapterNew.ViewHolder
@@ -154,7 +154,7 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
                     id = item.id.toString(),
                     commentId = commnetViewState.commentId,
                     position = holder.absoluteAdapterPosition,
-                    analyticsData = item.toAnalyticsDreMetaOrNull()
+                    analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
                 )
             ) else {
                 _uiStates.emit(
@@ -162,17 +162,14 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
                         id = item.id.toString(),
                         commentId = commnetViewState.commentId,
                         position = holder.absoluteAdapterPosition,
-                        analyticsData = withSubEntityTypeAnalytics(
-                            ArticleMetaData(
+                        metadata = ArticleMetaData(
                                 id = item.id,
                                 productTypeId = item.productTypeId,
                                 eventType = FeedEventType.FEED_COMMENT_UPVOTE_CLICK,
                                 screenName = ScreenType.GRAND_ROUND.id,
                                 entitySubType = item.entitySubType,
                                 analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
-                            ),
-                            item
-                        )
+                            ).withSubEntityTypeAnalytics(item)
                     )
                 )
             }
@@ -185,7 +182,7 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
                 GrArticleAdapterViewState.OnCommentReplyClicked(
                     id = item.id.toString(),
                     commentId = commnetViewState.commentId.toString(),
-                    analyticsData = item.toAnalyticsDreMetaOrNull()
+                    analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
                 )
             )
         }
@@ -197,7 +194,7 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
                     commentId = commnetViewState.commentId.toString(),
                     anchorView = commnetViewState.anchorView,
                     position = holder.absoluteAdapterPosition,
-                    analyticsData = item.toAnalyticsDreMetaOrNull()
+                    analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
                 )
             )
 
@@ -208,8 +205,8 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
                 GrArticleAdapterViewState.OnCommentTagUserClicked(
                     id = item.id.toString(),
                     userId = commnetViewState.userId,
-                    autoCommentId = commnetViewState.id,
-                    analyticsData = item.toAnalyticsDreMetaOrNull()
+                    commentId = commnetViewState.id,
+                    analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
                 )
             )
 
@@ -224,8 +221,8 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
                     position = holder.absoluteAdapterPosition,
                     autoCommentId = commnetViewState.autoCommentId,
                     autoComment = commnetViewState.autoComment,
-                    productType = item.productType ?: GRProductType.ARTICLE.id,
-                    analyticsData = item.toAnalyticsDreMetaOrNull()
+                    mainParentProductType = item.productType ?: GRProductType.ARTICLE.id,
+                    analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
                 )
             )
         }
@@ -233,8 +230,7 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
 
         is CommentAdapterViewState.OnUserProfileClicked -> {
 
-            val eventData = withSubEntityTypeAnalytics(
-                ArticleMetaData(
+            val eventData = ArticleMetaData(
                     id = item.id,
                     productType = item.productType ?: -1,
                     productTypeId = item.productTypeId,
@@ -242,15 +238,13 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
                     screenName = ScreenType.GRAND_ROUND.id,
                     entitySubType = item.entitySubType,
                     analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
-                ),
-                item
-            )
+                ).withSubEntityTypeAnalytics(item)
             val data = GrArticleAdapterViewState.OnUserProfileClicked(
                 id = item.id.toString(),
-                userId = commnetViewState.userId,
+                customId = commnetViewState.userId,
                 position = holder.absoluteAdapterPosition,
                 commentId = commnetViewState.commentId,
-                analyticsData = eventData
+                metadata = eventData
             )
             _uiStates.emit(data)
         }
@@ -258,14 +252,14 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
 
         is CommentAdapterViewState.OnContentAutoSearchClicked -> {
 
-            // entityId is the comment's parentProductId rather than the article id, and a null url
+            // id is the comment's parentProductId rather than the article id, and a null url
             // is sent as an empty string.
             _uiStates.emit(
                 GrArticleAdapterViewState.OnContentAutoSearchClicked(
-                    entityId = commnetViewState.parentProductId.toString(),
+                    id = commnetViewState.parentProductId.toString(),
                     url = commnetViewState.url.orEmpty(),
                     commentId = commnetViewState.commentId.toString(),
-                    analyticsData = item.toAnalyticsDreMetaOrNull()
+                    analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
                 )
             )
         }
@@ -294,8 +288,7 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
             // entityCode, not its numeric id.
             _uiStates.emit(
                 GrArticleAdapterViewState.OnCommentClicked(
-                    viewData = withSubEntityTypeAnalytics(
-                        ArticleMetaData(
+                    metaData = ArticleMetaData(
                             id = item.id,
                             productType = item.productType ?: -1,
                             productTypeId = item.productTypeId,
@@ -303,9 +296,7 @@ private suspend fun GRArticleDelegateAdapterNew.handleCommentState(
                             screenName = ScreenType.GRAND_ROUND.id,
                             entitySubType = item.entitySubType,
                             analyticsDreMeta = item.toAnalyticsDreMetaOrNull()
-                        ),
-                        item
-                    ),
+                        ).withSubEntityTypeAnalytics(item),
                     entityCode = item.entityCode
                 )
             )

@@ -287,16 +287,16 @@ internal class CommunityPostsTabFragment : Hilt_CommunityPostsTabFragment<Fragme
         // Adapter UI events are handled only while the fragment is at least STARTED and only once
         // grModel is set. Events arriving before that are dropped.
         mergedUiStatesFlow.onEach {
-            viewModel.grModel?.apply {
+            viewModel.grDataModel?.apply {
                 grLayoutClickUseCase.get()
                     .execute(
                         GRLayoutClickUseCase.Param(
-                            viewState = it,
-                            grModel = this,
-                            position = null,
+                            state = it,
+                            grDataModel = this,
+                            storyDataModel = null,
                             screenExtras = ScreenExtras(ScreenType.GRAND_ROUND),
-                            analyticsInfo = analyticsInfo,
-                            communityAdmin = communityAdmin
+                            analyticsExtraInfo = analyticsInfo,
+                            misc = communityAdmin
                         )
                     )
             }
@@ -507,11 +507,11 @@ internal class CommunityPostsTabFragment : Hilt_CommunityPostsTabFragment<Fragme
             .onEach { viewState ->
                 when (viewState) {
                     is GRViewState.ResultProductsDelegateList -> {
-                        showListData(viewState.list)
+                        showListData(viewState.list.orEmpty())
                         binding?.pbCommunityTabGr?.makeGone()
                     }
                     is GRViewState.ResultPagingProductsDelegateList -> {
-                        showListData(viewState.list)
+                        showListData(viewState.list.orEmpty())
                         binding?.pbCommunityTabGr?.makeGone()
                     }
                     is GRViewState.Error -> {
@@ -523,6 +523,7 @@ internal class CommunityPostsTabFragment : Hilt_CommunityPostsTabFragment<Fragme
                     is GRViewState.Loading -> {
                         binding?.pbCommunityTabGr?.toggleVisibility(viewState.isLoading)
                     }
+                    else -> Unit
                 }
             }
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
@@ -540,6 +541,7 @@ internal class CommunityPostsTabFragment : Hilt_CommunityPostsTabFragment<Fragme
                     is GRViewState.PageError -> {
                         compositeAdapter.submitList(viewState.list)
                     }
+                    else -> Unit
                 }
             }.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .flowOnMain()
@@ -549,16 +551,16 @@ internal class CommunityPostsTabFragment : Hilt_CommunityPostsTabFragment<Fragme
         // lifecycleScope is active.
         viewModel.grListLifeCycleViewStateFlow
             .onEach { viewState ->
-                viewModel.grModel?.apply {
+                viewModel.grDataModel?.apply {
                     grLayoutClickUseCase.get()
                         .execute(
                             GRLayoutClickUseCase.Param(
-                                viewState = viewState,
-                                grModel = this,
-                                position = null,
+                                state = viewState,
+                                grDataModel = this,
+                                storyDataModel = null,
                                 screenExtras = ScreenExtras(ScreenType.GRAND_ROUND),
-                                analyticsInfo = analyticsInfo,
-                                communityAdmin = communityAdmin
+                                analyticsExtraInfo = analyticsInfo,
+                                misc = communityAdmin
                             )
                         )
                 }

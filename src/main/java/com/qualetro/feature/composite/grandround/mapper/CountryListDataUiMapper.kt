@@ -29,11 +29,11 @@ class CountryListDataUiMapper @Inject constructor(
             countryUiModels.add(
                 CountryUiModel(
                     id = country.id ?: "",
-                    country = TextUiModel(text = country.country),
+                    country = TextUiModel(title = country.country),
                     countryCode = country.countryCode,
                     isoCode = country.isoCode,
                     basePath = from.imageBasePath ?: "",
-                    flagUrl = BackgroundUiModel(MiscHelpers.concatStrings(from.imageBasePath ?: "", country.flagUrl)),
+                    flagUrl = BackgroundUiModel(MiscHelpers.concatStrings(from.imageBasePath ?: "", country.flagUrl.orEmpty())),
                     isSelected = country.countryCode == sharedPrefManager.currentCountry
                 )
             )
@@ -41,8 +41,8 @@ class CountryListDataUiMapper @Inject constructor(
 
         return CountryListUiModel(
             countryList = countryUiModels,
-            offsetValue = from.offset,
-            basePath = from.imageBasePath
+            offset = from.offset,
+            imageBasePath = from.imageBasePath
         )
     }
 

@@ -113,11 +113,11 @@ class GRFeedUiMapper @Inject constructor(
             .filter { it.code?.let { c -> c in codes } == true }
             .map { dto ->
                 GRSpecialityDataModel(
-                    name = dto.name,
-                    id = dto.id,
-                    logoUrl = dto.logoUrl,
+                    specialityName = dto.name,
+                    specialityId = dto.id,
+                    logo = dto.logoUrl,
                     bannerUrl = dto.bannerUrl,
-                    code = dto.code,
+                    specialityCode = dto.code,
                     specialityBaseurl = dto.specialityBaseurl
                 )
             }
@@ -427,7 +427,7 @@ class GRFeedUiMapper @Inject constructor(
             TextUiModel(commentsLine),
             TextUiModel(from.title ?: ""),
             TextUiModel(from.headers?.headerTitle ?: ""),
-            BackgroundUiModel(drawableId = from.headers?.headerImageDrawable),
+            BackgroundUiModel(res = from.headers?.headerImageDrawable),
             TextUiModel(authorLabel),
             getLinkProperties(
                 isCommunity,
@@ -442,8 +442,8 @@ class GRFeedUiMapper @Inject constructor(
             from.isToShowTime.toBoolean() && from.userProfile.feedUserProfileSubtitle().isNotEmpty(),
             showTime,
             BackgroundUiModel(
-                imageUrl = from.userProfile?.profilePic ?: "",
-                drawableId = com.qualetro.atomdesign.component.R.drawable.ic_default_avatar_2_0
+                image = from.userProfile?.profilePic ?: "",
+                res = com.qualetro.atomdesign.component.R.drawable.ic_default_avatar_2_0
             ),
             TextUiModel(from.userProfile.feedUserProfileSubtitle()),
             from.isRedactedContent,
@@ -461,18 +461,17 @@ class GRFeedUiMapper @Inject constructor(
                 val contentId = from.entityCode.takeUnless { code -> code.isNullOrBlank() }
                 grCommentUiModelMapper.convert(it, from.feedId, contentId)
             },
-            from.pollList?.map {
+            from.pollList?.mapNotNull {
                 // The feed-level poll status and authorship are copied into each poll before
-                // mapping, and the feedId is set on the result. Null entries stay null in the
-                // list.
+                // mapping, and the feedId is set on the result. Null entries are dropped.
                 it?.let { poll ->
                     grPollUiModelMapper.convert(
                         poll.copy(
-                            pollStatus = from.pollStatus.toBoolean(),
+                            isPollSubmitted = from.pollStatus.toBoolean(),
                             isAuthor = from.isAuthor.toBoolean()
                         )
                     ).copy(
-                        feedId = from.feedId
+                        pollHostFeedId = from.feedId
                     )
                 }
             },
@@ -487,7 +486,7 @@ class GRFeedUiMapper @Inject constructor(
             BackgroundUiModel(from.channel?.channelLogo),
             false,
             TextUiModel(channelActionLabel),
-            BackgroundUiModel(drawableId = channelActionIcon),
+            BackgroundUiModel(res = channelActionIcon),
             from.channel?.channelIsSubscribed.toBoolean(),
             userProfile?.chatAllow.toBoolean() && !from.isAuthor.toBoolean(),
             isRequestSentOrAccepted,
@@ -503,8 +502,8 @@ class GRFeedUiMapper @Inject constructor(
                 localizationManager
             ),
             from.isVerifyType,
-            BackgroundUiModel(drawableId = com.qualetro.atomdesign.theme.R.drawable.ic_unverified_strip_v1_5),
-            BackgroundUiModel(drawableId = com.qualetro.atomdesign.theme.R.drawable.ic_unverified_nudges),
+            BackgroundUiModel(res = com.qualetro.atomdesign.theme.R.drawable.ic_unverified_strip_v1_5),
+            BackgroundUiModel(res = com.qualetro.atomdesign.theme.R.drawable.ic_unverified_nudges),
             (from.verifyButtonTargetText ?: "").toTextUiModel(),
             (from.verifyHeadingText ?: "").toTextUiModel(),
             repostLine.toTextUiModel(),
@@ -517,7 +516,7 @@ class GRFeedUiMapper @Inject constructor(
             from.totalComments != 0,
             isStoryAvailable(from),
             isStoryViewed(from.userProfile, from.channel),
-            sharedPrefManager.getUserCustomId() == from.userProfile?.customId.orEmpty(),
+            sharedPrefManager.userCustomId == from.userProfile?.customId.orEmpty(),
             from.isContentExpanded,
             handler,
             isTopic,

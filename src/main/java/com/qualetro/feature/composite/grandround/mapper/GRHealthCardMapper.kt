@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.mapper
 
+import com.qualetro.obfuscated.StringConcat
 import com.qualetro.data.cache.pref.SharedPrefManager
 import com.qualetro.data.core.locale.LocalizationManager
 import com.qualetro.domain.composite.grandround.model.GRNcpDataModel
@@ -7,8 +8,6 @@ import com.qualetro.feature.composite.grandround.model.ui.GRHealthCardProductUiM
 import com.qualetro.feature.composite.grandround.model.ui.GRHealthCardUiModel
 import com.qualetro.feature.core.model.base.BackgroundUiModel
 import com.qualetro.feature.core.model.base.TextUiModel
-import com.qualetro.obfuscated.CompositeCallbackAdapter
-import com.qualetro.obfuscated.CountTextConcat
 import com.qualetro.util.core.mapper.Mapper
 import javax.inject.Inject
 
@@ -26,7 +25,7 @@ class GRHealthCardMapper @Inject constructor(
         // The button text and banner are read from the first product alone. A null or empty list
         // yields an empty button text and a null banner URL.
         val productButtonText = from.ncpProduct?.firstOrNull()?.ncpProductTemplateDataModel?.text?.productButtonText
-        val welcomeText =CountTextConcat.concatThree( localizationManager.getString("K1696"), " ", sharedPrefManager.userName)
+        val welcomeText =StringConcat.concatThree( localizationManager.getString("K1696"), " ", sharedPrefManager.userName)
         val bannerImg = from.ncpProduct?.firstOrNull()?.image?.banner
 
         // Null text fields fall back to empty strings. The cross icon shows only for a present but
@@ -35,19 +34,19 @@ class GRHealthCardMapper @Inject constructor(
             id = from.productTypeId,
             title = TextUiModel(from.title ?: ""),
             description = TextUiModel(from.description ?: ""),
-            extraText = TextUiModel(from.ncpTemplateDataModel?.text?.extraText1 ?: ""),
-            firstLabel = TextUiModel(localizationManager.getString("K1697")),
-            secondLabel = TextUiModel(localizationManager.getString("K1698")),
+            shareButtonText = TextUiModel(from.ncpTemplateDataModel?.text?.extraText1 ?: ""),
+            availableForText = TextUiModel(localizationManager.getString("K1697")),
+            visibleText = TextUiModel(localizationManager.getString("K1698")),
             isProductsEmpty = from.ncpProduct?.isEmpty() == true,
-            button = TextUiModel(productButtonText ?: ""),
-            topLabel = TextUiModel(welcomeText),
+            downloadButtonText = TextUiModel(productButtonText ?: ""),
+            name = TextUiModel(welcomeText),
             template = ncpTemplateUiModelMapper.convert(from.ncpTemplateDataModel),
-            banner = BackgroundUiModel(url = bannerImg),
+            banner = BackgroundUiModel(image = bannerImg),
             expiryTime = from.expiryTime,
             productList = from.ncpProduct?.map { product ->
                 GRHealthCardProductUiModel(
-                    productTypeId = product?.productTypeId,
-                    productTemplate = ncpTemplateUiModelMapper.convert(product?.ncpProductTemplateDataModel)
+                    id = product?.productTypeId,
+                    template = ncpTemplateUiModelMapper.convert(product?.ncpProductTemplateDataModel)
                 )
             }
         )

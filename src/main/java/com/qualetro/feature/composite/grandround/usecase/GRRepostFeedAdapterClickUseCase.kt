@@ -1,5 +1,10 @@
 package com.qualetro.feature.composite.grandround.usecase
 
+import kotlinx.coroutines.flow.onEach
+import com.qualetro.util.core.network.Resource
+import com.qualetro.feature.composite.grandround.usecase.sendUserAnalytics as sendUserAnalyticsWork
+import com.qualetro.feature.composite.grandround.usecase.sendPollAnalytics as sendPollAnalyticsWork
+import com.qualetro.feature.composite.grandround.usecase.sendAnalytics as sendAnalyticsWork
 import android.app.Activity
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
@@ -101,7 +106,7 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
                 // The click is logged before navigation. subEntityCode carries productTypeId from
                 // the metadata.
                 sendPurpleAnalytics(param.analyticsExtraInfo, param.state.metadata, param.state.parentId)
-                val deepLinkConfig = DeeplinkConfig(id = param.state.feedId)
+                val deepLinkConfig = DeeplinkConfig(param.state.feedId)
 
                 navigation.navigate {
                     Destination.DeepLink(
@@ -273,7 +278,7 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
                     )
                 } catch (e: Exception) { }
 
-                val deepLinkConfig = DeeplinkConfig(id = channelId)
+                val deepLinkConfig = DeeplinkConfig(channelId)
                 navigation.navigate {
                     Destination.DeepLink(
                         context = context,
@@ -310,10 +315,10 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
                 AlertDialogUtil.showChannelTNCDialog(
                     context as Activity, channelUIModel, true, imageLoader,
                     localizationManager, channelTncCallback(channelUIModel, param, this),
-                    onTermsAndConditionsClick = {
+                    onTncClicked = {
                         grInteractor.redirectToTncUrl(it)
                     },
-                    prefManager = prefManager
+                    sharedPrefManager = prefManager
                 ).show()
             }
 
@@ -408,10 +413,11 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
 
             is GRRepostFeedAdapterViewState.OnContentAutoSearchClicked -> {
                 grInteractor.onAutoSearchClicked(
-                    text = param.state.url.orEmpty(),
-                    screenName = param.analyticsExtraInfo?.analyticsScreenName
+                    url = param.state.url.orEmpty(),
+                    sourceScreenName = param.analyticsExtraInfo?.analyticsScreenName
                 )
             }
+            else -> Unit
         }
     }
 
@@ -420,12 +426,12 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
      * submission.
      */
     private fun processSubmission(analyticsExtraInfo: AnalyticsUIInfo?, sectionType: AssociationSectionType) = scope.launch {
-        processSubmissionWork(sectionType, this@GRRepostFeedAdapterClickUseCase, analyticsExtraInfo)
+        with(ProcessSubmissionAction(sectionType, this@GRRepostFeedAdapterClickUseCase, analyticsExtraInfo)) { invoke() }
     }
 
     private suspend fun sendAnalytics(metaData: GRFeedMetaData, screenExtras: ScreenExtras): Unit =
         withContext(Dispatchers.IO) {
-            sendAnalyticsWork(this@GRRepostFeedAdapterClickUseCase, metaData, screenExtras)
+            sendAnalyticsWork(metaData, screenExtras)
         }
 
     /**
@@ -460,7 +466,7 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
 
     private suspend fun sendPollAnalytics(metaData: FeedPollMetaData): Unit =
         withContext(Dispatchers.IO) {
-            sendPollAnalyticsWork(this@GRRepostFeedAdapterClickUseCase, metaData)
+            sendPollAnalyticsWork(metaData)
         }
 
     private fun sendPurpleAnalytics(
@@ -490,7 +496,7 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
 
     private suspend fun sendUserAnalytics(metaData: GRFeedUserMetaData): Unit =
         withContext(Dispatchers.IO) {
-            sendUserAnalyticsWork(this@GRRepostFeedAdapterClickUseCase, metaData)
+            sendUserAnalyticsWork(metaData)
         }
 
     /**
@@ -507,8 +513,8 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
         // subscribeChannelStart runs before the request is made. The collection is tied to the
         // activity scope, so it stops with the activity.
         channelSubscribeUseCase.execute(param)
-            .onStart { subscribeChannelStart(channel, isSubscribed, this@GRRepostFeedAdapterClickUseCase) }
-            .onError { subscribeChannelError(channel, isSubscribed, this@GRRepostFeedAdapterClickUseCase) }
+            .onStart { handleSubscribeChannelSuccess(channel, isSubscribed) }
+            .onEach { handleSubscribeChannelError(channel, isSubscribed, it) }
             .flowOnIO()
             .launchIn(scope)
     }
@@ -519,17 +525,18 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
     ) {
 
         val param = UpdateConnectionStatusUseCase.Param(
-            customId = customId, operation = actionType, connectionStatus = action
+            action = action, requestCustomId = customId, actionType = actionType
         )
 
         // Equal consecutive results are dropped, so one result is not handled twice.
         val flow = updateConnectionStatusUseCase.execute(param).distinctUntilChanged()
 
         // Only results accepted for the given product type reach the success handler.
-        flow
-            .filter { updateConnectionStatusFilter(it, productType) }
-            .onSuccess { updateConnectionStatusSuccess(action, customId, this@GRRepostFeedAdapterClickUseCase) }
-            .onError { updateConnectionStatusError(this@GRRepostFeedAdapterClickUseCase) }
+        ConnectionStatusFilterFlow(flow, productType)
+            .onEach {
+                ConnectionStatusSuccessCollector(action, customId, this@GRRepostFeedAdapterClickUseCase).collect(it)
+                ConnectionStatusErrorCollector(this@GRRepostFeedAdapterClickUseCase).collect(it)
+            }
             .flowOnIO()
             .launchIn(scope)
     }
@@ -541,11 +548,19 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
     private suspend fun updatePollStatus(viewState: GRRepostFeedAdapterViewState.OnPollSelected) {
         val param = FeedPollUseCase.Param(
             feedId = viewState.pollMetaData.feedId,
-            pollId = viewState.pollMetaData.pollId.toString()
+            optionId = viewState.pollMetaData.pollId.toString()
         )
         pollUseCase.execute(param)
-            .onSuccess { updatePollStatusSuccess(this@GRRepostFeedAdapterClickUseCase, viewState) }
-            .onError { updatePollStatusError(this@GRRepostFeedAdapterClickUseCase) }
+            .onEach { resource ->
+                // The poll collectors take the list without null entries; only success and error reach them.
+                val polls = when (resource) {
+                    is Resource.Success -> Resource.Success(resource.data?.filterNotNull())
+                    is Resource.Error -> resource
+                    else -> return@onEach
+                }
+                PollStatusSuccessCollector(this@GRRepostFeedAdapterClickUseCase, viewState).collect(polls)
+                PollStatusErrorCollector(this@GRRepostFeedAdapterClickUseCase).collect(polls)
+            }
             .collect()
     }
 

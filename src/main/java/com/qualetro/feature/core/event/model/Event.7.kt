@@ -203,7 +203,6 @@ sealed class Event {
   data class RepostEvent(var position: Int) : Event()
   data class DigestDialogEvent(var digest: Any) : Event()
   data class CreateBottomSheetOrDialogEvent(var data: Any) : Event()
-  data class VerificationSheetDismissEvent(val message: String) : Event()
   data class CloseSheetFragment(var message: String) : Event()
 
   data class HighlightPostVerificationFailureEvent(
@@ -222,11 +221,6 @@ sealed class Event {
   data class UnHideModuleItem(
       var position: Int,
       var shouldUnhide: Boolean,
-  ) : Event()
-
-  data class WebinarLikeEvent(
-      val id: Int,
-      val isLiked: Boolean,
   ) : Event()
 
   /**
@@ -267,43 +261,18 @@ sealed class Event {
       var isReplyAdded: Boolean,
   ) : Event()
 
-  data class UpdateGameCommentCount(
-      val id: String,
-      val parentId: String? = null,
-  ) : Event()
-
-  data class UpdateGameLikeCount(
-      val id: String,
-      val parentId: String? = null,
-  ) : Event()
-
   data class ViewCommunityCardEvent(val productTypeId: Int?) : Event()
 
   /**
    * void defaults to null but still takes part in equals and hashCode.
    */
   data class OnErrorTagGroups(val tagGroupErrorEntity: TagGroupErrorEntity, val void: Any? = null) : Event()
-  data class WebinarRepostSuccessEvent(
-      val webinarId: Int,
-      val position: Int?,
-      val isWithoutThought: Boolean,
-      val webinarCode: String? = null,
-      val updateRepostUserState: Boolean = true,
-  ) : Event()
 
   data class SetSelectedTagGroupsDueToError(val list: MutableList<TagGroupDataItem?>) : Event()
   data class RefreshCommunityAfterInitalHashtag(val doNot: Any) : Event()
   data class EraseCommentWriting(
       val childId: String?,
       val childRepliedTo: String?,
-  ) : Event()
-  /**
-   * T is erased at runtime, so a type check can only match WebinarRegistrationEvent<*>. The type
-   * of value has to be checked separately.
-   */
-  data class WebinarRegistrationEvent<T>(
-      val action: EventActionType,
-      val value: T? = null,
   ) : Event()
 
   data class ShareModuleId(
@@ -391,5 +360,4 @@ sealed class Event {
   data class ScrollToPosition(val index: Int, val isReverse: Boolean) : Event()
 
   data class HasNewFeed(val hasNewFeed: Boolean) : Event()
-  data class TriggerFeedShareFromPostDetail(val feedId: String) : Event()
 }

@@ -61,7 +61,7 @@ class DcCmeCertificateDetailFragment : DCFragment() {
             productType = 8
             viewModel = ViewModelProviders.of(this).get(DcCmeCertificateDetailVM::class.java)
         }
-        viewModel?.state?.observe(this, Observer { state ->
+        viewModel?.getState()?.observe(this, Observer { state ->
             binding?.layoutState?.setViewState(state?.state, viewModel!!)
         })
         // The binding only gets its viewModel inside apiCalled. Until data arrives, the layout
@@ -72,7 +72,7 @@ class DcCmeCertificateDetailFragment : DCFragment() {
                 binding?.toolBar?.viewModel = viewModel
                 // The icon is only ever made visible here. When editing is not allowed, it keeps
                 // the visibility set in the layout.
-                if (viewModel?.isToShowEditOption() == true) {
+                if (viewModel?.isToShowEditOption == true) {
                     binding?.toolBar?.genericRightIcon?.visibility= View.VISIBLE
                     binding?.toolBar?.genericRightIcon?.setImageResource(com.quarero.resourcelib.R.drawable.ic_more_option)
                 }

@@ -192,7 +192,7 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
             analyticScreenName = analyticsScreenName,
             analyticsDreMeta = analyticsInfo?.analyticsDreMeta
         )
-        adapter?.setProgressState(viewModel?.state)
+        adapter?.setProgressState(viewModel?.getState())
         adapter?.registerListener(object : OnDoctalkDetailAdapterListener {
             override fun onCommentUpdated(data: Any?, position: Int?) {
                 viewModel?.onCommentUpdated(data, position)
@@ -218,7 +218,7 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
         })
         observeDocTalkRepostEventsForAdapter()
 
-        viewModel?.state?.observe(this, DoctalkDetailObserver(this, 1))
+        viewModel?.getState()?.observe(this, DoctalkDetailObserver(this, 1))
         binding?.btnPipAgora?.setOnClickListener { handleViewCreatedClick(this, it) }
 
         viewModel?.initData(data, screenType, DoctalkDetailListener(this))
@@ -253,7 +253,7 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
     internal fun recyclerviewInit() {
         binding?.viewModel = viewModel
         binding?.toolbar?.viewModel = viewModel
-        analytic?.setData(viewModel?.analyticData)
+        analytic?.data = viewModel?.analyticData
         enableCommentBox()
         binding?.dcComment?.visibility = if (viewModel?.isToAllowInputComment == true) View.VISIBLE else View.GONE
         binding?.toolbar?.iconGenericMiddle?.visibility = View.VISIBLE
@@ -267,7 +267,7 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
             isFirstTime = false
             binding?.recyclerView?.postDelayed({ layoutManagerComment.scrollToPositionWithOffset(0, 0) }, 50)
         }
-        if (viewModel?.isToPlayVideo() == true) {
+        if (viewModel?.isToPlayVideo == true) {
             binding?.mediaImage?.visibility = View.GONE
         } else {
             binding?.mediaImage?.visibility = View.VISIBLE
@@ -322,7 +322,7 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
     }
 
     internal fun sendDoctalkFeedStyleCommentPostedPurple(comment: DCCommentBModel) {
-        val productType = if (screenType == 27) GRProductType.WEBINAR.getId() else GRProductType.DOCTALKS.getId()
+        val productType = if (screenType == 27) GRProductType.WEBINAR.id else GRProductType.DOCTALKS.getId()
         val config = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
             .sendToServer(true)
             .setPropertiesPurple(

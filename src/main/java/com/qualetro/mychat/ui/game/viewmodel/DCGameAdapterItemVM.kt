@@ -23,7 +23,6 @@ import com.qualetro.mychat.ui.game.models.NcpProduct
 import com.qualetro.mychat.ui.game.repo.DCNcpRepo
 import com.qualetro.mychat.ui.verify.repo.DCAssociationRepository
 import com.qualetro.obfuscated.CountTextConcat
-import com.qualetro.obfuscated.UtilityDispatcher
 import com.qualetro.service.DCLocale
 import com.qualetro.util.DCAnalysticsEvent
 import com.qualetro.util.DCGlobalUtil

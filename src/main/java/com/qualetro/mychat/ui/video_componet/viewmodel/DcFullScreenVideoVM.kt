@@ -161,7 +161,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
                     CommentType.LIVE_COMMENTS->{
                         // touchCalled is set while live comments open automatically and cleared by
                         // a manual toggle.
-                        touchCalled = true
+                        isTouchCalled = true
                         if(!isPollListShowing){
                             (callBackListener as OnMediaFullScreenListener).showComments()
                         }
@@ -223,7 +223,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
             }
             // Adding comments is allowed for live and normal comment types, whatever the module
             // type or video status. NONE blocks it.
-            toAllowAddComment = when(DoctalkCommentUtil.getCommentType(data)){
+            isToAllowAddComment = when(DoctalkCommentUtil.getCommentType(data)){
                 CommentType.LIVE_COMMENTS->{
                     true
                 }
@@ -280,7 +280,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
         }
 
         // Marks the first-visit setup as done.
-        screenVisitFirstTime = false
+        isScreenVisitFirstTime = false
 
     }
 
@@ -324,8 +324,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
     /**
      * Exposes the progress state shared with the comment and poll requests.
      */
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
 
     override fun showPollClick() {
@@ -334,7 +333,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
 
     override fun showCommentsClick() {
         (callBackListener as OnMediaFullScreenListener).showHideComments()
-        touchCalled = false
+        isTouchCalled = false
     }
 
     /**
@@ -390,7 +389,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
             val lastCommentPosition = commentList!!.size
             // While the socket is disconnected the comment is still shown locally, flagged as
             // failed.
-            if(socket.isDisconnected()){
+            if(socket.isDisconnected){
                 commentUpdateBmodel.failed = true
             }
             (bModel as DcDocTalkBModel).addStaticComment(commentUpdateBmodel)
@@ -553,7 +552,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
 
             }
         }
-        socket.showHideComment
+        socket.getShowHideComment()
     }
 
     override fun registerForLiveUsers() {
@@ -573,7 +572,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
 
             }
         }
-        socket.liveUser
+        socket.getLiveUser()
     }
     override fun registerPollEmitListner() {
         DCGlobalDataHolder.pollwebinarFullScreenApiListner = object : OnGenericUpdateListener {
@@ -585,7 +584,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
 
             }
         }
-        socket.poll
+        socket.getPoll()
     }
     override fun registerReloadWebinarlEmitListner() {
         DCGlobalDataHolder.reloadWebinarFullScreenApiListner = object : OnGenericUpdateListener {
@@ -597,7 +596,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
 
             }
         }
-        socket.webinarReload
+        socket.getWebinarReload()
     }
     override fun registerHasUnlockCondition() {
 

@@ -1,5 +1,7 @@
 package com.qualetro.feature.composite.grandround.adapter.editorchoice
 
+import com.qualetro.obfuscated.AnalyticsEventBuilders
+import com.qualetro.obfuscated.SharedHelpers
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
@@ -26,9 +28,6 @@ import com.qualetro.feature.core.image.loader.ImageLoader
 import com.qualetro.feature.core.overlay.ViewOverlay
 import com.qualetro.feature.core.view.delegator.DelegateAdapter
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
-import com.qualetro.obfuscated.MiscHelpers
-import com.qualetro.obfuscated.MiscHelpers2
-import com.qualetro.obfuscated.UtilityDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -185,7 +184,7 @@ class GREditorChoiceSingleCaseDelegateAdapter @Inject constructor(
                 overlay?.getBinding()?.apply {
 
                     btnUnlockContentMask.also { btnVerifyNow->
-                        val maskBtnItem = MiscHelpers2.buttonVisibilityText(maskModel, btnVerifyNow)
+                        val maskBtnItem = SharedHelpers.buttonVisibilityText(maskModel, btnVerifyNow)
                         btnVerifyNow.apply {
                             text = maskBtnItem?.title.orEmpty()
                             setOnClickListener {
@@ -200,7 +199,7 @@ class GREditorChoiceSingleCaseDelegateAdapter @Inject constructor(
                     }
 
                     tvUnlockContentMaskTitle.also { tvTitle->
-                        val titleItem = MiscHelpers2.titleVisibilityText(maskModel, tvTitle)
+                        val titleItem = SharedHelpers.titleVisibilityText(maskModel, tvTitle)
                         tvTitle.text = titleItem?.title.orEmpty()
                     }
                 }
@@ -212,8 +211,8 @@ class GREditorChoiceSingleCaseDelegateAdapter @Inject constructor(
          */
         private fun sendAnalyticsVerifyMaskBtnClick(entityType: Int, entityCode: String) {
             val properties =
-                MiscHelpers2.withScreenAndEntity(
-                    UtilityDispatcher.buildEvent("CLICK"),
+                SharedHelpers.withScreenAndEntity(
+                    AnalyticsEventBuilders.newEventBuilder("CLICK"),
                     analyticsUIInfo?.analyticsScreenName.orEmpty(),
                     entityType,
                     entityCode,

@@ -11,9 +11,9 @@ internal suspend fun GRRepostDelegateAdapter.emitUrlClicked(
     // The arguments pass through unchanged, and no analytics metadata is attached, unlike the
     // other card emits.
     val feedItemClicked = GRFeedAdapterViewState.OnContentAutoSearchClicked(
-        productId = productId,
-        productType = productType,
-        deeplink = deeplink
+        feedId = productId,
+        code = productType,
+        url = deeplink
     )
     _uiStates.emit(feedItemClicked)
 }

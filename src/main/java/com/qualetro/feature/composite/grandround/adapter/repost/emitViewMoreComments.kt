@@ -17,17 +17,14 @@ suspend fun GRRepostAdapterV3.emitViewMoreComments(model: GRProductRepostUiModel
     grRepostAdapterV3._uiStates.emit(
         GRFeedAdapterViewState.OnCommentViewMoreClicked(
             feedId = feedId.toString(),
-            entityCode = model.entityCode.orEmpty(),
-            grFeedMetaData = withSubEntityTypeForRepost(
-                GRFeedMetaData(
+            code = model.entityCode.orEmpty(),
+            metadata = GRFeedMetaData(
                     productTypeId = model.productTypeId,
                     productType = model.productType,
                     eventType = FeedEventType.FEED_VIEW_COMMENT_CLICK,
                     screenNameV2 = ScreenType.GRAND_ROUND.id
-                ),
-                model
-            ),
-            analyticsMeta = model.toAnalyticsDreMetaOrNull()
+                ).withSubEntityTypeForRepost(model),
+            analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
         )
     )
 }

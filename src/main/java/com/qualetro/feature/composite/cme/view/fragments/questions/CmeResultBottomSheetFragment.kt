@@ -328,7 +328,7 @@ class CmeResultBottomSheetFragment :
             // start the listing. Nothing happens when the fragment has no context.
             activity?.finish()
             navigationManager.navigate(
-                CmeListingNavigation(it)
+                GoToCmeListingAction(it)
             )
         }
     }
@@ -346,7 +346,7 @@ class CmeResultBottomSheetFragment :
                     context?.let {
                         activity?.finish()
                         navigationManager.navigate(
-                            CmeStepNavigation(currentStep = tempCurrentStep, context = it,this)
+                            GoToCurrentStepAction(tempCurrentStep, it, this)
                         )
 
                     }
@@ -361,10 +361,7 @@ class CmeResultBottomSheetFragment :
                     } else {
                         context?.let {
                             navigationManager.navigate(
-                                SurveyStepNavigation(
-                                    currentStep = tempCurrentStep,
-                                    context = it
-                                )
+                                GoToCurrentStepSurveyAction(tempCurrentStep, it)
                             )
                         }
                     }
@@ -446,7 +443,7 @@ class CmeResultBottomSheetFragment :
                             cmeResultBottomSheetViewModel.getNextStep(
                                 moduleCode = moduleCode,
                                 cmeCode = cmeCode,
-                                attemptsStatus = false
+                                isPassed = false
                             )
                         }
                     }
@@ -506,7 +503,7 @@ class CmeResultBottomSheetFragment :
                 tvCorrectQuestions.text =
                     cmeResultBottomSheetViewModel.correctlyAnsweredTextUiModel
                 tvAnsweredCorrectly.text = getLocalKey(CMELocaleEnum.CORRECT_ANSWERS)
-                val score = cmeResultBottomSheetViewModel.percentage
+                val score = cmeResultBottomSheetViewModel.correctAnswerPercentage
                 // The same percentage drives both the text and the progress ring. For example, 80
                 // shows "80%" and fills 80 of the ring.
                 tvCmeScore.text = score.toString() + "%"
@@ -575,7 +572,7 @@ class CmeResultBottomSheetFragment :
                             if (moduleCode.isEmptyOrNull().not()) {
                                 cmeResultBottomSheetViewModel.getNextStep(
                                     moduleCode = moduleCode, cmeCode = cmeCode,
-                                    attemptsStatus = if (data?.attemptsStatus == CmeAttemptStatus.PASSED) true else false
+                                    isPassed = if (data?.attemptsStatus == CmeAttemptStatus.PASSED) true else false
                                 )
                             }
                         }
@@ -630,7 +627,7 @@ class CmeResultBottomSheetFragment :
                 tvCorrectQuestions.text =
                     cmeResultBottomSheetViewModel.correctlyAnsweredTextUiModel
                 tvAnsweredCorrectly.text = getLocalKey(CMELocaleEnum.CORRECT_ANSWERS)
-                val percentage = cmeResultBottomSheetViewModel.percentage
+                val percentage = cmeResultBottomSheetViewModel.correctAnswerPercentage
                 // The score is shown as a whole-number percent, e.g. 80 becomes "80%", and the
                 // same value drives the progress ring.
                 tvCmeScore.text = "$percentage%"
@@ -646,9 +643,7 @@ class CmeResultBottomSheetFragment :
                 context?.let { context ->
                     activity?.finish()
                     navigationManager.navigate(
-                        CmeResultNavigationTarget(
-                            context = context
-                        )
+                        GoToCmeListingAction(context)
                     )
                 }
             }
@@ -1100,7 +1095,7 @@ class CmeResultBottomSheetFragment :
                     if (isNormalFlow) {
                         activity?.finish()
                         context?.let {
-                            navigationManager.navigate(ReattemptNavigation(this, it))
+                            navigationManager.navigate(RetakeCmeFromFailureAction(this, it))
                         }
                     } else {
                         onCrossClickListener?.reAttemptQuestions()
@@ -1121,7 +1116,7 @@ class CmeResultBottomSheetFragment :
                     if (isNormalFlow) {
                         activity?.finish()
                         context?.let {
-                            navigationManager.navigate(ReattemptNavigation(this, it))
+                            navigationManager.navigate(RetakeCmeFromFailureAction(this, it))
                         }
                     } else {
                         onCrossClickListener?.reAttemptQuestions()
@@ -1164,7 +1159,7 @@ class CmeResultBottomSheetFragment :
             // Launched in the fragment's lifecycleScope, so the work is cancelled when that
             // lifecycle is destroyed.
             lifecycleScope.launch {
-                CmeResultPassCoroutine(passViewStubBinding, this@CmeResultBottomSheetFragment, data)
+                showCmeResultPassAfterDelay(passViewStubBinding, this@CmeResultBottomSheetFragment, data)
             }
         }
     }
@@ -1261,7 +1256,7 @@ class CmeResultBottomSheetFragment :
         lifecycleScope.launch {
             GlobalEventBus.events
                 .collect(
-                    CmeResultBottomSheetGlobalCollector(this@CmeResultBottomSheetFragment)
+                    CmeResultEventCollector(this@CmeResultBottomSheetFragment)
                 )
         }
     }
@@ -1696,14 +1691,14 @@ class CmeResultBottomSheetFragment :
             // These flags are recomputed from shared prefs on every call, overwriting whatever the
             // server sent. A globally verified user always counts as having provided a document.
             isUserGlobalVerified = isVerifiedUser(sharedPrefManager.get())
-            isVerificationDocumentProvided = isUserGlobalVerified || isDocumentProvided(sharedPrefManager.get())
+            isVerificationDocumentProvided = isUserGlobalVerified || (sharedPrefManager.get()).isDocumentProvided()
         }
 
         when (data?.attemptsStatus) {
             // The && terms bind tighter than ||, so the last test is "not globally verified and no
             // document". Any one of NA, REJECTED or that pair sends the user to the upload screen,
             // unless showResultToUnverified is set.
-            CmeAttemptStatus.PASS ->
+            CmeAttemptStatus.PASSED ->
                 if(showResultToUnverified.not() &&
                     (data.verificationStatusDataModel?.status == VerificationStatus.NA.id ||
                             data.verificationStatusDataModel?.status == VerificationStatus.REJECTED.id ||
@@ -1717,7 +1712,7 @@ class CmeResultBottomSheetFragment :
 
             // The profile nudge takes precedence and returns early, so the failure view is not
             // inflated in that case.
-            CmeAttemptStatus.ONGOING_FOR_PASS -> {
+            CmeAttemptStatus.FAILED -> {
                 if (isToOpenProfileNudge(data)) {
                     inflateCmeDocumentUploadViewStub(data)
                     return
@@ -1763,7 +1758,7 @@ class CmeResultBottomSheetFragment :
                 isNextStepAvailable = false
                 // The completed label may be shown before next-step data has arrived, so the step
                 // is requested again unless the server already reports all steps completed.
-                if ((nextStepModel?.allStepsCompleted != true && isEmptyOrNull(moduleCode).not())) {
+                if ((nextStepModel?.allStepsCompleted != true && moduleCode.isEmptyOrNull().not())) {
                     cmeResultBottomSheetViewModel.getNextStep(moduleCode, cmeCode, false)
                 }
             }
@@ -1796,7 +1791,7 @@ class CmeResultBottomSheetFragment :
                 cpdBinding.tvLabel.text = getLocalKey(CMELocaleEnum.COMPLETED_COURSE)
                 cpdBinding.btnRedirect.text = getLocalKey(CMELocaleEnum.VIEW_DETAILS)
                 isNextStepAvailable = false
-                if ((nextStepModel?.allStepsCompleted != true && isEmptyOrNull(moduleCode).not())) {
+                if ((nextStepModel?.allStepsCompleted != true && moduleCode.isEmptyOrNull().not())) {
                     cmeResultBottomSheetViewModel.getNextStep(moduleCode, cmeCode, false)
                 }
             }
@@ -1826,7 +1821,7 @@ class CmeResultBottomSheetFragment :
                 binding.tvLabel.text = getLocalKey(CMELocaleEnum.COMPLETED_COURSE)
                 binding.btnRedirect.text = getLocalKey(CMELocaleEnum.VIEW_DETAILS)
                 isNextStepAvailable = false
-                if ((nextStepModel?.allStepsCompleted != true && isEmptyOrNull(moduleCode).not())) {
+                if ((nextStepModel?.allStepsCompleted != true && moduleCode.isEmptyOrNull().not())) {
                     cmeResultBottomSheetViewModel.getNextStep(moduleCode, cmeCode, false)
                 }
             }
@@ -1839,12 +1834,12 @@ class CmeResultBottomSheetFragment :
      */
     private fun showCreditIcon(cpdBinding: CmeResultCpdViewStubBinding, creditType: CmeRewardStatus?) {
         when (creditType) {
-            CmeRewardStatus.DOCUMENT_REQUIRED -> {
+            CmeRewardStatus.REWARDED -> {
                 cpdBinding.ivCpd.setImageResource(com.qualetro.feature.composite.R.drawable.credit_result_2_0_icon)
                 cpdBinding.tvCreditLabel.text = getLocalKey(CMELocaleEnum.CREDITS_EARNED)
             }
 
-            CmeRewardStatus.NOT_APPLICABLE -> {
+            CmeRewardStatus.NO_REWARD -> {
                 cpdBinding.ivCpd.setImageResource(com.qualetro.feature.composite.R.drawable.no_credit_result_page_2_0_icon)
                 // makeInvisible keeps the count's space in the layout while the label is removed
                 // entirely.
@@ -1852,7 +1847,7 @@ class CmeResultBottomSheetFragment :
                 cpdBinding.tvCreditLabel.makeGone()
             }
 
-            CmeRewardStatus.PENDING -> {
+            CmeRewardStatus.INPROGRESS -> {
                 cpdBinding.ivCpd.setImageResource(com.qualetro.feature.composite.R.drawable.credit_in_progress_result_page_2_0_icon)
                 cpdBinding.tvCpdCount.makeInvisible()
                 // The showUIFor* methods hide tvPointsPassed, so the result depends on call order.
