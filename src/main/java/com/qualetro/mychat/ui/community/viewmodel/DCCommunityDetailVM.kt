@@ -555,7 +555,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
     override fun callApi(id: Any?) {
         // A null id does nothing. A non-String id reloads the communityId already stored.
         if (id == null) return
-        setAlreadyInProgress(true)
+        isAlreadyInProgress = true
         if (id is String) communityId = id
         // The shared name is reset to empty before each load.
         DCCommunityActivity.name = ""
@@ -582,7 +582,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                             CallbackHelper.setEnumValue(mProgressState, 7)
                             // The early return skips the in-progress reset at the end of onError,
                             // so the flag is cleared here before leaving.
-                            setAlreadyInProgress(false)
+                            isAlreadyInProgress = false
                             return
                         }
                         if (value is String) errorState.setMsg(value)
@@ -605,7 +605,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                         }
                         CallbackHelper.setEnumValue(mProgressState, 2)
                     }
-                    setAlreadyInProgress(false)
+                    isAlreadyInProgress = false
                 }
 
                 override fun onSuccess(value: Any, offset: Int, extraData: String?) {
@@ -794,7 +794,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                         }
 
                     }
-                    setAlreadyInProgress(false)
+                    isAlreadyInProgress = false
                 }
             }
         )

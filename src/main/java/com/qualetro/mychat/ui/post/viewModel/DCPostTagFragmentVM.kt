@@ -165,7 +165,7 @@ class DCPostTagFragmentVM : DcChatAddGroupParticipantPVM() {
                             isApiCalling = false
 
                             TAG
-                            MiscHelpers2.resetList(listLiveData)
+                            CallbackHelper.setEmptyList(listLiveData)
                         }
                     })
                 } else {
@@ -201,7 +201,7 @@ class DCPostTagFragmentVM : DcChatAddGroupParticipantPVM() {
                             isApiCalling = false
 
                             TAG
-                            MiscHelpers2.resetList(listLiveData)
+                            CallbackHelper.setEmptyList(listLiveData)
                         }
                     })
                 }
@@ -219,7 +219,7 @@ class DCPostTagFragmentVM : DcChatAddGroupParticipantPVM() {
     override fun initData(listener: Any, previousData: Any?, screenType: Int) {
         callBackListener = (listener as DCOnUpdatePositionListner?)!!
         this.screenType = screenType
-        MiscHelpers2.resetList(listLiveData)
+        CallbackHelper.setEmptyList(listLiveData)
         textNextButton = DCLocale.getInstance().k143
         repository = DCSearchRepository(mProgressState)
 
@@ -505,7 +505,7 @@ class DCPostTagFragmentVM : DcChatAddGroupParticipantPVM() {
             override fun onError(value: Any, code: Int) {
                 TAG
                 isApiCalling = false
-                MiscHelpers2.resetList(listLiveData)
+                CallbackHelper.setEmptyList(listLiveData)
             }
         })
     }
