@@ -1,5 +1,16 @@
 package com.qualetro.util
 
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.upstream.FileDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
+import com.google.android.exoplayer2.source.hls.HlsMediaSource
+import com.google.android.exoplayer2.source.dash.DashMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.C
 import android.Manifest
 import android.app.Activity
 import android.content.ContentValues
@@ -27,11 +38,15 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.data.network.constants.NetworkUrlConstants
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.listener.OnActivityCallBacks
+import com.qualetro.listener.OnGlobalCallListener
+import com.qualetro.listener.OnGlobalCallWithErrorCodeListener
+import com.qualetro.listener.OnGlobalCallWithOffsetListener
 import com.qualetro.listener.OnBranchNavigationListner
 import com.qualetro.model.DCSpecialtyNewBModel
 import com.qualetro.mychat.ui.inapp.model.DCTargetBModel
@@ -46,6 +61,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import src.dcapputils.utilities.DCConstant
+import src.dcapputils.utilities.DCEnumAnnotation
 import src.dcapputils.utilities.DCGlobalDataHolder
 import src.dcapputils.utilities.DCSharedPrefUtils
 
@@ -253,6 +269,34 @@ object DCGlobalUtil {
         return if (angle in 45..134 || angle in 225..314) 2 else 1
     }
 
+    /**
+     * The player's source for a streamed URL: DASH, Smooth Streaming or HLS by the URL (or by
+     * overrideExtension, e.g. "m3u8"), else a progressive stream. Headers (signed-request values)
+     * go with every request when the factory is an HTTP one; without a factory there is no source.
+     */
+    fun buildMediaSource(
+        uri: Uri,
+        dataSourceFactory: DataSource.Factory?,
+        overrideExtension: String?,
+        headers: Map<String, String?>? = null
+    ): MediaSource? {
+        val factory = dataSourceFactory ?: return null
+        val values = headers?.filterValues { it != null }?.mapValues { it.value!! }
+        if (!values.isNullOrEmpty()) (factory as? DefaultHttpDataSource.Factory)?.setDefaultRequestProperties(values)
+        val item = MediaItem.fromUri(uri)
+        val type = if (overrideExtension.isNullOrEmpty()) Util.inferContentType(uri) else Util.inferContentTypeForExtension(overrideExtension)
+        return when (type) {
+            C.CONTENT_TYPE_DASH -> DashMediaSource.Factory(factory).createMediaSource(item)
+            C.CONTENT_TYPE_SS -> SsMediaSource.Factory(factory).createMediaSource(item)
+            C.CONTENT_TYPE_HLS -> HlsMediaSource.Factory(factory).createMediaSource(item)
+            else -> ProgressiveMediaSource.Factory(factory).createMediaSource(item)
+        }
+    }
+
+    /** The player's source for a file on the device (a downloaded video). */
+    fun buildLocalMediaSource(uri: Uri): MediaSource =
+        ProgressiveMediaSource.Factory(FileDataSource.Factory()).createMediaSource(MediaItem.fromUri(uri))
+
     /** A background of one colour with a 2 dp border of another, corners rounded by radius (dp). */
     fun setLayoutBorder(background: String, border: String, radius: Float): GradientDrawable =
         GradientDrawable().apply {
@@ -345,6 +389,52 @@ object DCGlobalUtil {
             Toast.makeText(context, message.orEmpty(), Toast.LENGTH_SHORT).show()
         }
     }
+
+    /** Shows the message as a short toast; a null or blank message shows nothing. */
+    fun displayToastOrSnackBar(message: String?) {
+        val context = DCGlobalDataHolder.applicationContext ?: return
+        if (message.isNullOrBlank()) return
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * A legacy list request failed: posts 11 (no connection) when nothing is shown yet and the
+     * device is offline, 12 when more than one item is shown and it is offline, else 2 (error); then
+     * tells the listener, passing the posted state as the code where the listener takes one.
+     * [tag] names the calling repository.
+     */
+    fun errorWorkListApi(state: MutableLiveData<DCEnumAnnotation>?, listSize: Int?, listener: Any?, tag: String?) {
+        val online = NetworkUtil.isConnectingToInternet(DCGlobalDataHolder.applicationContext)
+        val code = when {
+            (listSize == null || listSize == 0) && !online -> 11
+            (listSize ?: 0) > 1 && !online -> 12
+            else -> 2
+        }
+        state?.postValue(DCEnumAnnotation(code))
+        notifyListenerOfError(listener, code)
+    }
+
+    /** A legacy detail request failed: posts 11 when the device is offline, else 2, then tells the listener. */
+    fun errorWorkDetailApi(state: MutableLiveData<DCEnumAnnotation>?, listener: Any?, tag: String?) {
+        val code = if (NetworkUtil.isConnectingToInternet(DCGlobalDataHolder.applicationContext)) 2 else 11
+        state?.postValue(DCEnumAnnotation(code))
+        notifyListenerOfError(listener, code)
+    }
+
+    private fun notifyListenerOfError(listener: Any?, code: Int) {
+        when (listener) {
+            is OnGlobalCallListener -> listener.onError(Any())
+            is OnGlobalCallWithOffsetListener -> listener.onError(Any())
+            is OnGlobalCallWithErrorCodeListener -> listener.onError(Any(), code)
+        }
+    }
+
+    /** The intent of the call screen: the Oreo one from API 26 on, the older one below. Named by class so it builds before the call screens do. */
+    fun getCallingIntent(context: Context?): Intent = Intent().setClassName(
+        context?.packageName ?: DCGlobalDataHolder.applicationContext?.packageName.orEmpty(),
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) "com.qualetro.mychat.ui.call.DCEOreoCallActivity"
+        else "com.qualetro.mychat.ui.call.DCECallActivity"
+    )
 
     /** Opens the share sheet with the bitmap as an image, under the given title. */
     fun openImageShareIntent(context: Context, title: String, bitmap: Bitmap) {

@@ -20,6 +20,9 @@ data class AnalyticsUIInfo(
     val eventName: String? = null,
     val defaultScreenName: String? = null,
     val analyticsDreMeta: AnalyticsDreMeta? = null,
+    val channelCode: String? = null,
+    val channelType: Int? = null,
+    val action: String? = null,
     /** The id a list's request URL ends with, and the product it belongs to (the profile views list passes both). */
     val urlAppendIdentifier: String? = null,
     val productId: Int? = null

@@ -175,7 +175,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
         // The adapter takes the subtype values and isFFEnabled as they are at this moment, so
         // initData must already have run. The analytics info given to it uses the meta from
         // initData, not the startTime logged later.
-        adapter = DCClinicalResourcesDetailAdp(mContext, ArrayList<Any>(), viewModel.state, viewModel, ::highLightComment1, subtypeIdentifier, subtypeTarget, subtypeUrl, R.string.analytic_screen_journal_detail, isFFEnabled)
+        adapter = DCClinicalResourcesDetailAdp(mContext, ArrayList<Any>(), viewModel.getState(), viewModel, ::highLightComment1, subtypeIdentifier, subtypeTarget, subtypeUrl, R.string.analytic_screen_journal_detail, isFFEnabled)
         adapter.initAnalyticsUIInfo(AnalyticsUIInfo(source = "REFERENCE_DETAIL", analyticsDreMeta = analyticsDreMeta))
         val linearLayoutManager: LinearLayoutManager = LinearLayoutManager(mContext)
         toolbarTitleView = binding.mainToolbarTitle
@@ -230,7 +230,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
                 // channel popup check then returns without showing anything.
                 bModel = if (model is DCClinicalResourcesBModel) model as DCClinicalResourcesBModel else null
                 TAG
-                viewModel.isActivityAllowed()
+                viewModel.isActivityAllowed
                 TAG
                 getOnGlobalDataListener()
                 TAG
@@ -247,10 +247,10 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
                     DCGlideHandler.displayImg(ApplicationLifecycleManager.mActivity, viewModel.mEcImageIcon, binding.ecImageIcon)
                 }
                 binding.viewModel = viewModel
-                analytic?.setData(viewModel.analyticData ?: null)
+                analytic?.data = viewModel.analyticData ?: null
                 // Converts the view model's int permission flag to a Boolean for the global
                 // listener.
-                getOnGlobalDataListener()?.onResponse(DCGlobalUtil.getBooleanValueFromInt(viewModel!!.isActivityAllowed()!!))
+                getOnGlobalDataListener()?.onResponse(DCGlobalUtil.getBooleanValueFromInt(viewModel!!.isActivityAllowed!!))
                 adapter.addItemToList(pos, model)
                 // Only an explicit true keeps the keyboard closed. Both null and false open it.
                 if (getCloseKeyBoard() != null) {
@@ -296,7 +296,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
                 if (bookmarkView is DCImageView) {
                     // The bookmark shows only when isActivityAllowed is exactly 1. Both null and
                     // any other value hide it.
-                    if (viewModel.isActivityAllowed() == null || viewModel.isActivityAllowed() != 1) {
+                    if (viewModel.isActivityAllowed == null || viewModel.isActivityAllowed != 1) {
                         bookmarkView?.setVisibility(View.GONE)
                     } else {
                         bookmarkView?.setVisibility(View.VISIBLE)
@@ -350,7 +350,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
             }
 
         }, ecId, analyticsUIInfo?.analyticsDreMeta)
-        viewModel!!.state.observe(getViewLifecycleOwner(), Observer<DCEnumAnnotation?> { state: DCEnumAnnotation? ->
+        viewModel!!.getState().observe(getViewLifecycleOwner(), Observer<DCEnumAnnotation?> { state: DCEnumAnnotation? ->
             TAG
 
 
@@ -407,7 +407,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
             if (triggerApi) {
                 // The reload runs only when the detail call has neither finished nor is still
                 // running, so a retry signal never starts a second request.
-                if(!viewModel.isDetailApiCalled() && !viewModel.isDetailApiInProgress()) viewModel.networkErrorReloadApi()
+                if(!viewModel.isDetailApiCalled && !viewModel.isDetailApiInProgress) viewModel.networkErrorReloadApi()
             }
         }
 
@@ -476,11 +476,11 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
 
     internal fun autoCommentAnalytics(autoCommentId: Int) {
         val analytic: DcAnalyticsBModel = DcAnalyticsBModel()
-        analytic.setScreenName(R.string.analytic_screen_journal_detail)
-        analytic.setEventName(R.string.analytic_event_auto_suggestion_click)
-        analytic.setProductType(2)
-        analytic.setProductTypeId(autoCommentId)
-        analytic.setStartTime(Calendar.getInstance().timeInMillis)
+        analytic.screenName = R.string.analytic_screen_journal_detail
+        analytic.eventName = R.string.analytic_event_auto_suggestion_click
+        analytic.productType = 2
+        analytic.productTypeId = autoCommentId
+        analytic.startTime = Calendar.getInstance().timeInMillis
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analytic)
     }
 
@@ -491,7 +491,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
             binding.dcComment.visibility = View.GONE
             return
         } else {
-            if (viewModel.isActivityAllowed() == null || viewModel.isActivityAllowed() != 1) {
+            if (viewModel.isActivityAllowed == null || viewModel.isActivityAllowed != 1) {
                 binding.dcComment.visibility = View.GONE
                 return
             } else {
@@ -646,7 +646,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
      *
      */
     private fun setupBottomPlayer() {
-        val playerFragment = DocApplication.getInstance().getPlayerFragment()
+        val playerFragment = DocApplication.getInstance().playerFragment
         // The mini player is attached only when a player fragment exists and the article it is
         // playing is this one. A current id of -1 means no article, so nothing is attached.
         if(playerFragment != null && DCGlobalDataHolder.getCurrentArticleProductTypeId() != -1 && (DCGlobalDataHolder.getCurrentArticleProductTypeId() == articleId)) {
@@ -670,7 +670,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
         // also ends the first-time state, and any delayed call still waiting does nothing.
         bModel?.alertBoxShowFirstTime = false
         alertBoxShowFirstTime = false
-        if (bModel?.channel?.isSubscribed() == 1) return;
+        if (bModel?.channel?.isSubscribed == 1) return;
         
         // Log popup shown event
         AnalyticsUtil.sendAnalyticsForChannelPopUp(
@@ -698,12 +698,12 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
                         override fun onNoClick(dialogData: Any?) {
                             // Declining the popup leaves the screen only when isProductView is 0.
                             // Otherwise the user stays on the article.
-                            if (bModel?.channel?.isProductView() == 0) {
+                            if (bModel?.channel?.isProductView == 0) {
                                 ApplicationLifecycleManager.mActivity.onBackPressed()
                             }
                         }
                     },
-                    bModel?.channel?.isProductView() == 1,
+                    bModel?.channel?.isProductView == 1,
                     AnalyticsUIInfo(
                         source = "REFERENCE_DETAIL",
                     )
@@ -714,13 +714,13 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
     private fun validateAndShowChannelPopup() {
         val subscribefilag = DCGlobalUtil.getBooleanValueFromInt(bModel?.channel?.subscribedButtonFlag)
         if (bModel?.channel == null) return
-        if (bModel?.channel?.isSubscribed()==1) return
+        if (bModel?.channel?.isSubscribed==1) return
 
         // An isProductView of 0 on a resumed screen shows the popup at once. Every other case
         // waits 1000 ms and then checks the first-time flag and the resumed state again, so a
         // pause or a popup shown in between stops it.
         if (alertBoxShowFirstTime && subscribefilag) {
-            if (bModel?.channel?.isProductView() == 0 && isInResumedState) {
+            if (bModel?.channel?.isProductView == 0 && isInResumedState) {
                 showAlertBox()
             } else {
                 // Show dialog after 1 second if still shown for the first time and resumed
@@ -736,7 +736,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
     fun analyticArticleAppMinimizeEvent() {
         val analyticsBModel = DcAnalyticsBModel()
         analyticsBModel.eventName = R.string.analytic_event_app_minimize
-        analyticsBModel.setScreenName(R.string.analytic_screen_journal_detail)
+        analyticsBModel.screenName = R.string.analytic_screen_journal_detail
         analyticsBModel.productTypeId = articleId
         analyticsBModel.productType = 3
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analyticsBModel, true)
@@ -752,11 +752,11 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
 
     fun entryAnalyticEvent() {
         val analyticsBModel = DcAnalyticsBModel()
-        analyticsBModel.setScreenName(R.string.analytic_screen_journal_detail)
+        analyticsBModel.screenName = R.string.analytic_screen_journal_detail
         analyticsBModel.eventName = R.string.analytic_event_refrence_detail_entry
         analyticsBModel.productTypeId = articleId
         analyticsBModel.productType = 3
-        analyticsBModel.setStartTime(Calendar.getInstance().timeInMillis)
+        analyticsBModel.startTime = Calendar.getInstance().timeInMillis
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analyticsBModel)
     }
 

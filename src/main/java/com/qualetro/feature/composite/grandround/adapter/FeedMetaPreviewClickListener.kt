@@ -27,9 +27,9 @@ internal class FeedMetaPreviewClickListener(
             adapter._uiStates.emit(
                 GRFeedAdapterViewState.OnContentAutoSearchClicked(
                     feedId = model.feedId.toString(),
-                    feedEntityCode = model.entityCode ?: "",
-                    contentSearchKey = meta.url?.title ?: "",
-                    dreMeta = model.toAnalyticsDreMetaOrNull()
+                    code = model.entityCode ?: "",
+                    url = meta.url?.title ?: "",
+                    analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
                 )
             )
         }

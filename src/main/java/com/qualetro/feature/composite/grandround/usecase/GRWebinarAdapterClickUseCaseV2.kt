@@ -139,11 +139,11 @@ class GRWebinarAdapterClickUseCaseV2 @Inject constructor(
         // The product code is the webinar's string value, and productId carries the entity code,
         // not the legacy numeric id.
         return WebinarConsentSubmitRequestParam(
-            webinarId = "1",
+            consent = "1",
             consentStage = consentStage,
-            referenceId = "WEBINAR_LIST",
-            productCode = DQProductType.WEBINAR.stringVal,
-            productId = entityCode,
+            pageType = "WEBINAR_LIST",
+            entityType = DQProductType.WEBINAR.stringVal,
+            entityCode = entityCode,
             formData = formData,
         )
     }
@@ -381,13 +381,13 @@ class GRWebinarAdapterClickUseCaseV2 @Inject constructor(
                 // productTypeId. Unlike the analytics code, this never reads the model's codes.
                 grInteractor.showDxFeedLikeListBottomSheet(
                     fragmentManager = activity.supportFragmentManager,
-                    source = WebinarEnums.WEBINAR.toString(),
-                    eventId = (s.metaData.entityCode ?: s.metaData.productTypeId.toString()),
-                    productTypeId = s.metaData.productTypeId,
+                    entityType = WebinarEnums.WEBINAR.toString(),
+                    entityCode = (s.metaData.entityCode ?: s.metaData.productTypeId.toString()),
+                    legacyId = s.metaData.productTypeId,
                     isLiked = s.isLiked,
                     analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: "",
-                    analyticsDreMeta = webinarRowDreMeta(s.metaData, param.model),
-                    onResult = { updatedEntityCode, isLiked ->
+                    dreMeta = webinarRowDreMeta(s.metaData, param.model),
+                    onLikeStatusChanged = { updatedEntityCode, isLiked ->
                         scope.launch {
                             // The result callback is not a coroutine, so the update is launched on
                             // the activity lifecycle scope and is cancelled with the activity.
@@ -793,17 +793,17 @@ class GRWebinarAdapterClickUseCaseV2 @Inject constructor(
         // text, not a skipped field.
         val mapped = formData.map {
             FormField(
-                formCode = it.name,
-                formValue = FormValue(
+                name = it.name,
+                value = FormValue(
                     code = it.value?.code ?: "",
-                    value = it.value?.text ?: ""
+                    text = it.value?.text ?: ""
                 )
             )
         }
         val param = buildWebinarListConsentSubmitParam(model, metaData, mapped) ?: return
         webinarConsentSubmitUseCase.submit(param)
-            .onEach(registerForWebinarExplicitOnSuccess())
-            .onEach(registerForWebinarExplicitOnError(metaData ,cardPosition))
+            .onEach { registerForWebinarExplicitOnSuccess(this@GRWebinarAdapterClickUseCaseV2, it) }
+            .onEach { registerForWebinarExplicitOnError(this@GRWebinarAdapterClickUseCaseV2, it, metaData, cardPosition) }
             .flowOnIO()
             .launchIn(scope)
     }
@@ -815,12 +815,8 @@ class GRWebinarAdapterClickUseCaseV2 @Inject constructor(
     ) {
         val param = buildWebinarListConsentSubmitParam(model, metaData, emptyList()) ?: return
         webinarConsentSubmitUseCase.submit(param)
-            .onEach(registerForWebinarWithOutFormOnSuccess(
-                        model,
-                        metaData,
-                        cardPosition
-            ))
-            .onEach(registerForWebinarWithOutFormOnError(metaData,cardPosition))
+            .onEach { registerForWebinarWithOutFormOnSuccess(this@GRWebinarAdapterClickUseCaseV2, it, model, metaData, cardPosition) }
+            .onEach { registerForWebinarWithOutFormOnError(this@GRWebinarAdapterClickUseCaseV2, it, metaData, cardPosition) }
             .flowOnIO()
             .launchIn(scope)
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-private suspend fun CommunityTabViewModel.submitUpdatedListWork(grDataModel:GRDataModel,isFetured:Boolean,grFeedDataModel: GRFeedDataModel)
+internal suspend fun CommunityTabViewModel.submitUpdatedListWork(grDataModel:GRDataModel,isFetured:Boolean,grFeedDataModel: GRFeedDataModel?)
 {
     // Holding the lock keeps the model, mapped list and emitted state consistent across concurrent
     // submissions.
@@ -18,7 +18,7 @@ private suspend fun CommunityTabViewModel.submitUpdatedListWork(grDataModel:GRDa
         grProductsUiModelList=withContext(Dispatchers.Default){
             productListDelegateItemMapper.convert(grDataModel)?.toMutableList()
         }
-        _grViewStatesFlow.emit(if (isFetured) GRViewState.ResultProductsDelegateList(grProductsUiModelList, removedSubject = true, grFeedDataModel = grFeedDataModel)
+        _grViewStatesFlow.emit(if (isFetured) GRViewState.ResultProductsDelegateList(grProductsUiModelList, newPostCardAdded = true, newPostData = grFeedDataModel)
         else GRViewState.ResultProductsDelegateList(grProductsUiModelList))
     }
 }

@@ -140,7 +140,7 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
             if (isStoryType) {
                 // No Story Header
             } else {
-                isActivityAllowed = data.isActivityAllowed()
+                isActivityAllowed = data.isActivityAllowed
                 // Position 0 gets k578 unless the list is editorial, position 1 gets the item's
                 // own header text, and every other case gets "".
                 if (pos == 0 && !isEditorialType) {
@@ -164,7 +164,7 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
             TAG
             data.publishDate
             // A null or blank publishDate hides the time; otherwise the flag decides.
-            showTime = if (!data.publishDate?.toString().isNullOrBlank()) DCGlobalUtil.getBooleanValueFromInt(data.flags?.isToShowTime) else false
+            isShowTime = if (!data.publishDate?.toString().isNullOrBlank()) DCGlobalUtil.getBooleanValueFromInt(data.flags?.isToShowTime) else false
 
             mShareText = DCLocale.getInstance().k282
 
@@ -172,14 +172,14 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
             try {
                 // The type header needs both the header's own flag and a title that is not purely
                 // empty input.
-                istTypeHeader = if (data.header?.isToShowHeader() == true) !DCValidation.isInputPurelyEmpty(data.header?.headerTitle) else false
+                istTypeHeader = if (data.header?.isToShowHeader == true) !DCValidation.isInputPurelyEmpty(data.header?.headerTitle) else false
                 headingText = data.header?.headerTitle
                 headingDrawable = data.header?.headerImageDrawable
-                toShowHeadingImage = data.header?.isToShowHeader()
+                isToShowHeadingImage = data.header?.isToShowHeader
 
                 // Editor-choice items fall back to a fixed title, colour and "error.svg" icon when
                 // the header fields are missing.
-                if (data.editorChoiceData != null && data.editorChoiceData!!.is_ec_product() == 1) {
+                if (data.editorChoiceData != null && data.editorChoiceData!!.is_ec_product == 1) {
                     mEditorTitle = data.editorChoiceData!!.headers?.highlightText ?: "Editor's Choice"
                     mEditorHeaderColor = data.editorChoiceData!!.headers?.color ?: "#6660D67F"
                     mEcImageIcon =  if(data.editorChoiceData?.headers?.images?.icon.isNullOrBlank()) {
@@ -193,7 +193,7 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
                     // editor-choice item. The listing layout is used and the plain type header is
                     // turned off.
                     if (istTypeHeader == true || isToShowEditorLayout == true) {
-                        toShowEditorLayoutListing = true
+                        isToShowEditorLayoutListing = true
                         istTypeHeader = false
                     }
                 }
@@ -223,12 +223,12 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
 
             // Counts are hidden when activity is not allowed (null or 0). When activity is
             // allowed, a count is shown unless it is exactly 0, so a null count is still shown.
-            if (data.isActivityAllowed() != null && data.isActivityAllowed() != 0) {
-                showLikeCount = data.likeCount == null || data.likeCount != 0
-                showViewCount = data.totalViews == null || data.totalViews != 0
+            if (data.isActivityAllowed != null && data.isActivityAllowed != 0) {
+                isShowLikeCount = data.likeCount == null || data.likeCount != 0
+                isShowViewCount = data.totalViews == null || data.totalViews != 0
             } else {
-                showLikeCount = false
-                showViewCount = false
+                isShowLikeCount = false
+                isShowViewCount = false
             }
             TAG
             mPharmaName
@@ -236,8 +236,8 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
             mChannelName
             TAG
             DCValidation.isEmptyString(mPharmaName)
-            isBookmarked = DCGlobalUtil.getBooleanValueFromInt(data.isBookmarked())
-            isLiked = DCGlobalUtil.getBooleanValueFromInt(data.isLiked())
+            isBookmarked = DCGlobalUtil.getBooleanValueFromInt(data.isBookmarked)
+            isLiked = DCGlobalUtil.getBooleanValueFromInt(data.isLiked)
             // Null or 0 gives "", exactly 1 uses the singular template k493, and anything larger
             // uses k278. For example, likeCount 5 fills k278 with 5.
             numberOfLikes = if (data.likeCount != null && data.likeCount != 0) {
@@ -265,11 +265,11 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
 
             // The pharma image needs both a name and an image, and the dot appears only when the
             // pharma and channel names are both present.
-            showPharmaImg = !mPharmaName.isNullOrBlank() && !mPharmaImage.isNullOrBlank()
-            showChannelImg = !mChannelImage.isNullOrBlank()
-            showDot = !mPharmaName.isNullOrBlank() && !mChannelName.isNullOrBlank()
-            showChannelLayoutTop =   if(mChannelName.isNullOrBlank().not() || mChannelImage.isNullOrBlank().not()) true else false
-            showChannelLayoutBottom= if(mPharmaName.isNullOrBlank().not() || mChannelName.isNullOrBlank().not()) true else false
+            isShowPharmaImg = !mPharmaName.isNullOrBlank() && !mPharmaImage.isNullOrBlank()
+            isShowChannelImg = !mChannelImage.isNullOrBlank()
+            isShowDot = !mPharmaName.isNullOrBlank() && !mChannelName.isNullOrBlank()
+            isShowChannelLayoutTop =   if(mChannelName.isNullOrBlank().not() || mChannelImage.isNullOrBlank().not()) true else false
+            isShowChannelLayoutBottom= if(mPharmaName.isNullOrBlank().not() || mChannelName.isNullOrBlank().not()) true else false
 
             // These build the initial like and bookmark state without notifying bindings; listner
             // must already be set.
@@ -347,7 +347,7 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
             // channel, using the b captured from initData.
             data.channel?.registerUpdateSubscribeStatus(object : OnChannelStatusUpdated {
                 override fun updateSubscribeStatus(id: Int, isSubscribe: Boolean, isProductView: Boolean, subscribedButtonFlag: Boolean) {
-                    showChannelSubscribeLayout = (bModel as? DCClinicalResourcesBModel)?.channel?.isSubscribed() == 0 && showSubsribe && b != 103
+                    showChannelSubscribeLayout = (bModel as? DCClinicalResourcesBModel)?.channel?.isSubscribed == 0 && showSubsribe && b != 103
                     notifyPropertyChanged(BR.showChannelSubscribeLayout)
                 }
             })
@@ -355,16 +355,16 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
             // Masking
             val maskingData = MaskMapperV1.mask(data.channel,data.handler)
             maskingData?.let {
-                maskedItem = it.isMasked
-                toShowMaskedButton = it.buttonVisibility
-                toShowMaskedText = it.isMasked
+                isMaskedItem = it.isMasked
+                isToShowMaskedButton = it.buttonVisibility
+                isToShowMaskedText = it.isMasked
                 maskedTitleText = it.titleText?.title?:""
                 maskedText = it.text?.title?:""
             }
 
             // Shown only when isSubscribed is exactly 0, subscribing is offered and b is not 103.
             // A null channel makes isSubscribed null, so the layout stays hidden.
-            showChannelSubscribeLayout = if (data.channel?.isSubscribed() != 0 || !showSubsribe || b == 103) false else true
+            showChannelSubscribeLayout = if (data.channel?.isSubscribed != 0 || !showSubsribe || b == 103) false else true
 
             // This must run before isToShowMoreComments and totalRemainingCommentsToShow are read
             // below.
@@ -751,7 +751,7 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
                 (bModel as? DCClinicalResourcesBModel)?.channel.toString()
                 // The dialog replaces navigation only when the channel is not a product view, is
                 // not subscribed, and subscribing is offered.
-                if ((bModel as? DCClinicalResourcesBModel)?.channel?.isProductView() == 0 && (bModel as? DCClinicalResourcesBModel)?.channel?.isSubscribed() == 0 && showSubsribe) {
+                if ((bModel as? DCClinicalResourcesBModel)?.channel?.isProductView == 0 && (bModel as? DCClinicalResourcesBModel)?.channel?.isSubscribed == 0 && showSubsribe) {
                     TAG
                     showAlert(true)
                 } else {
@@ -816,7 +816,7 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
         (bModel as? DCClinicalResourcesBModel)?.clinical_resource_type
         ApplicationLifecycleManager.mActivity.toString()
 
-        if ((bModel as? DCClinicalResourcesBModel)?.channel?.isSubscribed() == 0 && showSubsribe) {
+        if ((bModel as? DCClinicalResourcesBModel)?.channel?.isSubscribed == 0 && showSubsribe) {
             AnalyticsUtil.sendAnalyticsForChannelPopUp(DocApplication.getContext(),
                 AnalyticsUIInfo(
                     screenName = analyticsScreenName,
@@ -874,13 +874,13 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
             // isLiked must already be non-null; initData sets it.
             if(!isLiked!!){
                 isLikedInProgress = true
-                (bModel as? DCClinicalResourcesBModel)?.liked = 1
+                (bModel as? DCClinicalResourcesBModel)?.isLiked = 1
                 (bModel as? DCClinicalResourcesBModel)?.likeCount = (bModel as? DCClinicalResourcesBModel)?.likeCount?.let { IntegerUtil.addIntegers(1, it) }
                 // Shows the raw number, for example "6", rather than the localized like template
                 // used in initData.
                 numberOfLikes = (bModel as? DCClinicalResourcesBModel)?.likeCount?.toString()
                 isLiked =
-                        DCGlobalUtil.getBooleanValueFromInt((bModel as? DCClinicalResourcesBModel)?.isLiked())
+                        DCGlobalUtil.getBooleanValueFromInt((bModel as? DCClinicalResourcesBModel)?.isLiked)
                 updateLikeView(true)
                 DCLocalBroadcastManager.sendBroadcast(
                         "broadcastClinicalResourceBModel",
@@ -999,21 +999,21 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
             isBookmarkedInProgress = true
             TAG
             if (screenType == 102) {
-                if ((bModel as? DCClinicalResourcesBModel)?.isBookmarked() == 0) {
-                    (bModel as? DCClinicalResourcesBModel)?.bookmarked = 1
+                if ((bModel as? DCClinicalResourcesBModel)?.isBookmarked == 0) {
+                    (bModel as? DCClinicalResourcesBModel)?.isBookmarked = 1
                 } else {
-                    (bModel as? DCClinicalResourcesBModel)?.bookmarked = 0
+                    (bModel as? DCClinicalResourcesBModel)?.isBookmarked = 0
                 }
                 MiscUtil.setStateValue(mProgressState, 1)
 
             } else {
                 if (isBookmarked!!) {
-                    (bModel as? DCClinicalResourcesBModel)?.bookmarked = 0
+                    (bModel as? DCClinicalResourcesBModel)?.isBookmarked = 0
                 } else {
-                    (bModel as? DCClinicalResourcesBModel)?.bookmarked = 1
+                    (bModel as? DCClinicalResourcesBModel)?.isBookmarked = 1
                 }
              isBookmarked =
-                     DCGlobalUtil.getBooleanValueFromInt((bModel as? DCClinicalResourcesBModel)?.isBookmarked())
+                     DCGlobalUtil.getBooleanValueFromInt((bModel as? DCClinicalResourcesBModel)?.isBookmarked)
                 updateBookmarkView(true)
             }
 
@@ -1039,11 +1039,11 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
                         MiscUtil.setStateValue(mProgressState, 7)
                     } else {
                         if (isBookmarked!!) {
-                            (bModel as? DCClinicalResourcesBModel)?.bookmarked = 0
+                            (bModel as? DCClinicalResourcesBModel)?.isBookmarked = 0
                         } else {
-                            (bModel as? DCClinicalResourcesBModel)?.bookmarked = 1
+                            (bModel as? DCClinicalResourcesBModel)?.isBookmarked = 1
                         }
-                        isBookmarked = DCGlobalUtil.getBooleanValueFromInt((bModel as? DCClinicalResourcesBModel)?.isBookmarked())
+                        isBookmarked = DCGlobalUtil.getBooleanValueFromInt((bModel as? DCClinicalResourcesBModel)?.isBookmarked)
                         updateBookmarkView(true)
                     }
                 }

@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.model.ui
 
+import com.qualetro.feature.core.view.delegator.DelegateAdapterItem.Payloadable
 import com.qualetro.feature.composite.dxfeed.source.SourceObject
 import com.qualetro.feature.composite.webinar.adapters.model.sameCardBodyForPartialBind
 import com.qualetro.data.composite.grandround.network.model.response.GRMetaDataModel
@@ -160,10 +161,10 @@ data class DxFeedUiModel(
     fun getPublisherInput(localizationManager: LocalizationManager?) = DxPublisherInput(
         img = getImage(this),
         title = getName(this),
-        country = hcp?.country?.countryName ?: "",
-        speciality = this.hcp?.uuid ?: this.hcp?.speciality?.specialityCode ?: "",
+        subtitle = hcp?.country?.countryName ?: "",
+        id = this.hcp?.uuid ?: this.hcp?.speciality?.specialityCode ?: "",
         isShowTime = this.isShowTime,
-        time = if (localizationManager != null) this.publicationDate.getTimeGeneric(localizationManager) ?: "" else "",
+        timeString = if (localizationManager != null) this.publicationDate.getTimeGeneric(localizationManager) ?: "" else "",
         isAnonymous = this.actionProperties.isAnonymous,
         hcp = this.hcp,
         isVerified = this.hcp?.verified
@@ -188,15 +189,13 @@ data class DxFeedUiModel(
         val canSave = actionProperties.canSave
         val entityInfo = this.toEntityInfo()
         return DQMoreOptionConfig(
-            isCollapsed = false,
-            canReport = canReport,
-            isSocialEnabled = true,
-            canSave = canSave,
-            canDelete = isAuthor,
-            canEdit = isAuthor,
+            showReportTab = canReport,
+            showBookmarkTab = canSave,
+            showDeleteTab = isAuthor,
+            showEditTab = isAuthor,
             isBookmarked = isBookmarked,
             entityInfo = entityInfo,
-            dreMeta = analyticsDreMeta
+            analyticsDreMeta = analyticsDreMeta
         )
     }
 

@@ -14,6 +14,7 @@ import com.qualetro.domain.composite.grandround.usecases.WebinarDashboardUseCase
 import com.qualetro.feature.composite.grandround.model.ui.TabIconType
 import com.qualetro.feature.composite.grandround.model.ui.TabUiModelV2
 import com.qualetro.util.core.network.Resource
+import com.qualetro.util.core.network.data
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -135,7 +136,7 @@ class WebinarDashboardViewModel @Inject constructor(
                     is Resource.Loading -> {
                         _sectionDataState.value = WebinarSectionState.Loading
                     }
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         webinarSectionData = resource.data
                         isDataFetched = true
                         // Success may carry null data, in which case tabs and filters stay as they

@@ -44,7 +44,7 @@ import com.qualetro.feature.composite.webinar.adapters.usecase.HorizontalListAda
 import com.qualetro.feature.composite.webinar.adapters.usecase.WebinarNotifyMeClickUseCase
 import com.qualetro.feature.composite.webinar.extensions.toWebinarContentItemDataModel
 import com.qualetro.feature.composite.webinar.mapper.WebinarFilterMapper
-import com.qualetro.feature.composite.webinar.mapper.WebinarLayerMappers
+import com.qualetro.feature.composite.webinar.mapper.WebinarContentUiMapper
 import com.qualetro.feature.composite.webinar.model.WebinarNavigationInfo
 import com.qualetro.feature.composite.webinar.screens.activity.WebinarDetailActivity
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.ReportBottomSheetFragment
@@ -123,7 +123,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
     private val webinarListingAdapterManager by lazy {
         webinarListingAdapterManagerFactory.createWebinarListingCompositeAdapterManager(
             AnalyticsUIInfo(
-                screenName = getCurrentScreenName(),
+                analyticsScreenName = getCurrentScreenName(),
                 eventLocationValue = "WEBINAR_LIST"
             )
         )
@@ -349,6 +349,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                         filterState.message
                         binding?.toolbarWebinarListing?.setFilterButtonVisible(false)
                     }
+                    else -> {}
                 }
             }.flowOnMain().launchIn(lifecycleScope)
 
@@ -373,6 +374,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                         showErrorState(filteredState.message)
                         stopRefreshAnimation()
                     }
+                    else -> {}
                 }
             }.flowOnMain().launchIn(lifecycleScope)
 
@@ -405,6 +407,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                         hideLoadingState()
                         showErrorState(sectionState.message)
                     }
+                    else -> {}
                 }
             }.flowOnMain().launchIn(lifecycleScope)
 
@@ -438,6 +441,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                         showErrorState(contentState.message)
                         stopRefreshAnimation()
                     }
+                    else -> {}
                 }
             }.flowOnMain().launchIn(lifecycleScope)
 
@@ -499,6 +503,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                         bookmarkState.message
                         // Could show toast to user, but keeping silent for now
                     }
+                    else -> {}
                 }
             }.flowOnMain().launchIn(lifecycleScope)
 
@@ -538,7 +543,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                                         entityType = GRProductType.WEBINAR,
                                         productData = state.productModel,
                                         analyticsUIInfo = AnalyticsUIInfo(
-                                            screenName = getCurrentScreenName(),
+                                            analyticsScreenName = getCurrentScreenName(),
                                             sourceScreenName = getCurrentScreenName()
                                         ),
                                         status = state.webinarStatus,
@@ -1398,7 +1403,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                         }
                     },
                     analyticsUIInfo = AnalyticsUIInfo(
-                        screenName = getCurrentScreenName(),
+                        analyticsScreenName = getCurrentScreenName(),
                         eventLocationValue = "WEBINAR_LIST"
                     )
                 )
@@ -1515,7 +1520,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
         lifecycleScope.launch {
             GlobalEventBus.events.collect { event ->
                 if (event is GlobalEvent.WebinarRegistered) {
-                    val registeredWebinarId = event.getWebinarId()
+                    val registeredWebinarId = event.webinarId
                     // Ensure we are on the main thread for UI updates
                     withContext(kotlinx.coroutines.Dispatchers.Main) {
                         updateNotifyMeStateInAdapter(registeredWebinarId, true)
@@ -1637,7 +1642,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
         lifecycleScope.launch {
             try {
                 // Layer 3: Map domain models to UI models using mapper
-                val uiModelItems = WebinarLayerMappers.mapContentToUiModels(contentDataModel)
+                val uiModelItems = WebinarContentUiMapper.mapToUiModels(localizationManager, contentDataModel)
 
                 // Validate data flow across all layers
                 validateDataFlow(contentDataModel, uiModelItems)
@@ -1673,7 +1678,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
 
                 allContent.values.forEach { contentDataModel ->
                     // Layer 3: Map domain models to UI models using mapper
-                    val uiModelItems = WebinarLayerMappers.mapContentToUiModels(contentDataModel)
+                    val uiModelItems = WebinarContentUiMapper.mapToUiModels(localizationManager, contentDataModel)
                     
                     // Collect content items for storage
                     contentDataModel.contentItems.forEach { contentItem ->
@@ -1726,7 +1731,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                     )
                     
                     // Map domain models to UI models using mapper
-                    val itemUiModels = WebinarLayerMappers.mapContentToUiModels(contentDataModel)
+                    val itemUiModels = WebinarContentUiMapper.mapToUiModels(localizationManager, contentDataModel)
                     uiModelItems.addAll(itemUiModels)
                     allContentItems.addAll(itemUiModels)
                 }
