@@ -635,10 +635,7 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                             navigation.navigate(
                                 GRDocTalkEditCommentDestination(
                                     this,
-                                    DeeplinkConfig(
-                                        menuComment, null, null, 0, null, false, null, null, null,
-                                        popupMenu.productType
-                                    ),
+                                    DeeplinkConfig(menuComment, productType = popupMenu.productType),
                                     param,
                                 )
                             )
@@ -717,12 +714,12 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
 
                         PopupMenuOptionType.CHAT_MESSAGE -> {
                             grInteractor.openDCChatMessageSendActivity(
-                                userId = menuComment?.userChatId ?: 0,
+                                chatId = menuComment?.userChatId ?: 0,
                                 fullName = menuComment?.userName,
-                                specialist = menuComment?.userSpeciality,
-                                profilePicUrl = menuComment?.userProfileImage,
+                                specialityName = menuComment?.userSpeciality,
+                                profilePic = menuComment?.userProfileImage,
                                 customId = menuComment?.userCustomId,
-                                mUid = menuComment?.userUuid
+                                uuid = menuComment?.userUuid
                             )
                         }
 
