@@ -15,14 +15,14 @@ suspend fun emitUserProfileClicked(adapter: GRFeedDelegateAdapter, model: GRProd
     adapter._uiStates.emit(
         GRFeedAdapterViewState.OnUserProfileClicked(
             feedId = model.feedId.toString(),
-            entityCode = model.entityCode ?: "",
+            code = model.entityCode ?: "",
             position = holder.absoluteAdapterPosition,
             customId = model.customId,
-            feedMetaData = GRFeedMetaData(
-                screenNameV2 = model.productTypeId,
+            metadata = GRFeedMetaData(
+                productTypeId = model.productTypeId,
                 productType = model.productType,
                 eventType = FeedEventType.PROFILE_CLICK,
-                sectionName = ScreenType.GRAND_ROUND.id,
+                screenNameV2 = ScreenType.GRAND_ROUND.id,
             ),
         ),
     )

@@ -21,12 +21,12 @@ class FeedMetaPreviewUiMapper @Inject constructor() :
             title = from.title?.toTextUiModel(),
             url = from.url?.toTextUiModel(),
             description = from.description?.toTextUiModel(),
-            image = BackgroundUiModel(
-                imageUrl = from.imageUrl,
-                placeholderImage = R.drawable.ic_feed_placeholder_v1_5
+            imageUrl = BackgroundUiModel(
+                image = from.imageUrl,
+                res = R.drawable.ic_feed_placeholder_v1_5
             ),
-            canonicalUrl = BackgroundUiModel(imageUrl = from.canonicalUrl),
-            pageUrl = BackgroundUiModel(imageUrl = from.pageUrl),
+            canonicalUrl = BackgroundUiModel(image = from.canonicalUrl),
+            pageUrl = BackgroundUiModel(image = from.pageUrl),
             video = from.video?.toTextUiModel(),
             videoIframe = from.videoIframe?.toTextUiModel()
         )

@@ -11,9 +11,9 @@ class GRNudgeVerifyProfileNudgeUiMapper @Inject constructor() :
     override fun convert(from: GRNudgeDataModel): GrNudgeVerifyProfileUiModel {
         return GrNudgeVerifyProfileUiModel(
             id = from.hashCode().toString(),
-            title = TextUiModel(text = from.headingText.orEmpty()),
-            description = TextUiModel(text = from.descriptionText.orEmpty()),
-            buttonText = from.buttonTargetText,
+            title = TextUiModel(title = from.headingText.orEmpty()),
+            description = TextUiModel(title = from.descriptionText.orEmpty()),
+            buttonTargetText = from.buttonTargetText,
             buttonTargetType = from.buttonTargetType,
             buttonTargetId = from.buttonTargetId,
             buttonTargetUrl = from.buttonTargetUrl

@@ -6,7 +6,7 @@ import com.qualetro.feature.core.model.base.BackgroundUiModel
 import com.qualetro.util.core.mapper.Mapper
 import javax.inject.Inject
 
-class NcpImageUiModelMapper @Inject constructor(): Mapper<NcpImageDataModel, GrNcpImageUiModel> {
+class NcpImageUiModelMapper @Inject constructor(): Mapper<NcpImageDataModel?, GrNcpImageUiModel> {
     /**
      * A null input still wraps every single image, so those fields are never null. screenshots is
      * the exception: it stays null rather than empty when the input or its list is null. map keeps
@@ -21,7 +21,7 @@ class NcpImageUiModelMapper @Inject constructor(): Mapper<NcpImageDataModel, GrN
             screenshots = from?.screenshots?.map { screenshot ->
                 BackgroundUiModel(screenshot)
             },
-            mBgDetailBanner = BackgroundUiModel( from?.mBgDetailBanner),
+            detailBannerBackground = BackgroundUiModel( from?.mBgDetailBanner),
             listingImage = BackgroundUiModel(from?.listingImage),
             webListingImage = BackgroundUiModel(from?.webListingImage),
             backgroundImage = BackgroundUiModel(from?.backgroundImage),

@@ -82,7 +82,7 @@ class WebinarDetailCommentsItemDelegateAdapter  @Inject constructor(
 
         if (isLive) {
             // The user's own comments never raise the new-comment badge.
-            if(newComment.userCustomId!=sharedPrefManager.getUserCustomId())
+            if(newComment.userCustomId!=sharedPrefManager.userCustomId)
             {
                 // Increment new comment count
                 newCommentCount++
@@ -127,7 +127,7 @@ class WebinarDetailCommentsItemDelegateAdapter  @Inject constructor(
             setupSmartCommentView()
         }
         private fun setupSmartCommentView(): SmartCommentView {
-            val userAvatar = sharedPrefManager.getUserProfileImage()
+            val userAvatar = sharedPrefManager.userProfileImage
             val isVerified = sharedPrefManager.isVerifiedUser()
             val placeholder =getLocaleKey(WebinarLocalEnums.ADD_COMMENT)
 
@@ -323,6 +323,7 @@ class WebinarDetailCommentsItemDelegateAdapter  @Inject constructor(
 
                             is Resource.Loading -> {}
                             is Resource.NoInternet -> {}
+                            else -> {}
                         }
                     }
                 } catch (e: Exception) {
@@ -346,7 +347,7 @@ class WebinarDetailCommentsItemDelegateAdapter  @Inject constructor(
                         when (it) {
                             is Resource.Success -> {
                                 it.data?.let { dataModel ->
-                                    val comments = CommentUiMapper.toWebinarCommentUiModels(dataModel)
+                                    val comments = with(CommentUiMapper) { dataModel.toWebinarCommentUiModels() }
                                     // Get only the first comment if available
                                     if (comments.isNotEmpty()) {
                                         val firstComment = comments.first()
@@ -368,6 +369,7 @@ class WebinarDetailCommentsItemDelegateAdapter  @Inject constructor(
 
                             is Resource.Loading -> {}
                             is Resource.NoInternet -> {}
+                            else -> {}
                         }
                     }
                 } catch (e: Exception) {

@@ -353,10 +353,10 @@ class DcDocDetailAdapter(
             }
         }
         viewModel.initData(list?.get(pos), screenIdentifier, commentModelType, curEvent)
-        viewModel.getViewType()
+        viewModel.viewType
         // Each cast must match the holder that onCreateViewHolder builds for the same code. Any
         // code not listed here falls to DocTalkViewHolder in both places.
-        when (viewModel.getViewType()) {
+        when (viewModel.viewType) {
             14 -> {
                 (viewHolder as DocDetailViewHolder).bindData(list?.get(pos), lifecycleOwner)
             }
@@ -615,9 +615,9 @@ class DcDocDetailAdapter(
             if (webinarApiRegisterFirstTimeApiCall) {
                 webinarRegistrationFormVM.initData(
                     data, WebinarRegistrationFormAPIListener { value ->
-                        if ((viewModel.getBModel() as DcDocTalkBModel).videoStatus != "upcoming"
-                            && viewModel.isExplicitConsentMandatory()
-                            && !viewModel.isConsentChecked()
+                        if ((viewModel.bModel as DcDocTalkBModel).videoStatus != "upcoming"
+                            && viewModel.isExplicitConsentMandatory
+                            && !viewModel.isConsentChecked
                             && viewModel.getShowExplicitToggle()
                         ) {
                             viewModel.updateRegistrationStatus(value, 0)
@@ -631,7 +631,7 @@ class DcDocDetailAdapter(
             val doctalkVideoData = data as? DcDocTalkBModel
             val lpr = doctalkVideoData?.linkedProductRestriction
 
-            viewModel.setAnalyticsDreMeta(analyticsDreMeta)
+            viewModel.analyticsDreMeta = analyticsDreMeta
             DCGlobalBindable.bindDocVideoDetailAdapter(binding, viewModel, data, listener!!, lifecycleOwner)
 
             doctalkVideoData?.let {
@@ -658,14 +658,14 @@ class DcDocDetailAdapter(
                         // A refreshData of 1 marks consent as given and present; any other value,
                         // including null, clears both.
                         if (refreshData is Int && refreshData == 1) {
-                            notifyBModel.consent = 1
+                            notifyBModel.isConsent = 1
                             notifyBModel.isConsentDataExist = 1
                         } else {
-                            notifyBModel.consent = 0
+                            notifyBModel.isConsent = 0
                             notifyBModel.isConsentDataExist = 0
                         }
                         data.notifyBModel = notifyBModel
-                        viewModel.setAnalyticsDreMeta(analyticsDreMeta)
+                        viewModel.analyticsDreMeta = analyticsDreMeta
                         DCGlobalBindable.bindDocVideoDetailAdapter(binding, viewModel, data, listener!!)
                     }
 

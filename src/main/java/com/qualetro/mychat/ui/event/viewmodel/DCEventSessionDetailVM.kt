@@ -51,8 +51,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
  */
 class DCEventSessionDetailVM : DCEventDetailPVM() {
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun initData(
         id: Any?,
@@ -838,7 +837,7 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
 
     private fun  sendAnalyticsMarkAttendanceClick(){
         sendAnalyticsPurple(
-            CallbackHelper.configureEventBuilder(
+            CallbackHelper.withEntityAndAction(
                 mId as? Int,
                 UtilityDispatcher.buildEvent("CLICK")
                     .screenName(analyticsUIInfo?.analyticsScreenName ?: "")
@@ -850,7 +849,7 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
 
     private fun sendAnalyticsViewCertificateClick() {
         sendAnalyticsPurple(
-            CallbackHelper.configureEventBuilder(
+            CallbackHelper.withEntityAndAction(
                 mId as? Int,
                 UtilityDispatcher.buildEvent("CLICK")
                     .screenName(analyticsUIInfo?.analyticsScreenName ?: "")

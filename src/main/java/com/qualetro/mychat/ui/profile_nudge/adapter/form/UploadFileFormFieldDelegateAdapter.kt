@@ -147,7 +147,7 @@ class UploadFileFormFieldDelegateAdapter @Inject constructor() :
                                 FormPostRequest(
                                     data.mediaUrl,
                                     FormValuePostRequest(
-                                        objectValue = mutableListOf(mediaFileCode)
+                                        arrayList = mutableListOf(mediaFileCode)
                                     )
                                 )
                             )
@@ -175,7 +175,7 @@ class UploadFileFormFieldDelegateAdapter @Inject constructor() :
                                 FormPostRequest(
                                     data.mediaUrl,
                                     FormValuePostRequest(
-                                        objectValue = mutableListOf(mediaFileCode)
+                                        arrayList = mutableListOf(mediaFileCode)
                                     )
                                 )
                             )
@@ -251,7 +251,7 @@ class UploadFileFormFieldDelegateAdapter @Inject constructor() :
                                 FormPostRequest(
                                     data.mediaUrl,
                                     FormValuePostRequest(
-                                        objectValue = mutableListOf(input)
+                                        arrayList = mutableListOf(input)
                                     )
                                 )
                             )
@@ -279,7 +279,7 @@ class UploadFileFormFieldDelegateAdapter @Inject constructor() :
                                 FormPostRequest(
                                     data.mediaUrl,
                                     FormValuePostRequest(
-                                        objectValue = mutableListOf(input)
+                                        arrayList = mutableListOf(input)
                                     )
                                 )
                             )
