@@ -54,18 +54,15 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
             // RecyclerView.NO_POSITION (-1) if the holder has no adapter position at click time.
             this@emitSocialBarClick._uiStates.emit(
                 GRFeedAdapterViewState.OnLikeClicked(
-                    productId = productModel.feedId.toString(),
-                    productType = productModel.entityCode.orEmpty(),
-                    analyticsMiscData = analyticsMiscData(
-                        GRFeedMetaData(
+                    feedId = productModel.feedId.toString(),
+                    code = productModel.entityCode.orEmpty(),
+                    analyticsMiscData = GRFeedMetaData(
                             productTypeId = productModel.productTypeId,
                             productType = productModel.productType,
                             eventType = FeedEventType.FEED_LIKE_CLICK,
                             screenNameV2 = ScreenType.GRAND_ROUND.id
-                        ),
-                        productModel.mediaType.id,
-                        productModel.userHashTags.title
-                    ),
+                        ).analyticsMiscData(productModel.mediaType.id,
+                        productModel.userHashTags.title),
                     isLiked = uiState.isLiked,
                     position = vHolder.absoluteAdapterPosition
                 )
@@ -93,17 +90,14 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
             this@emitSocialBarClick._uiStates.emit(
                 GRFeedAdapterViewState.OnBookmarkClicked(
                     feedId = productModel.feedId.toString(),
-                    productType = productModel.entityCode.orEmpty(),
-                    analyticsMiscData = analyticsMiscData(
-                        GRFeedMetaData(
+                    code = productModel.entityCode.orEmpty(),
+                    analyticsMiscData = GRFeedMetaData(
                             productTypeId = productModel.productTypeId,
                             productType = productModel.productType,
                             eventType = FeedEventType.FEED_BOOKMARK_CLICK,
                             screenNameV2 = ScreenType.GRAND_ROUND.id
-                        ),
-                        productModel.mediaType.id,
-                        productModel.userHashTags.title
-                    ),
+                        ).analyticsMiscData(productModel.mediaType.id,
+                        productModel.userHashTags.title),
                     isBookmarked = productModel.isBookmarked,
                     position = vHolder.absoluteAdapterPosition
                 )
@@ -128,10 +122,9 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
             // through toInt before it is sent.
             this@emitSocialBarClick._uiStates.emit(
                 GRFeedAdapterViewState.OnRepostClicked(
-                    productId = productModel.feedId.toString(),
-                    productType = productModel.entityCode.orEmpty(),
-                    analyticsMiscData = analyticsMiscData(
-                        GRFeedMetaData(
+                    feedId = productModel.feedId.toString(),
+                    code = productModel.entityCode.orEmpty(),
+                    analyticsMiscData = GRFeedMetaData(
                             productTypeId = productModel.productTypeId,
                             productType = productModel.productType,
                             eventType = FeedEventType.REPOST_BUTTON_CLICK,
@@ -139,10 +132,8 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
                             repostMetaData = if (productModel.channelUiModel != null) RepostMetaData(
                                 channelSubscriptionStatus = productModel.channelIsSubscribed.toInt()
                             ) else null,
-                        ),
-                        productModel.mediaType.id,
-                        productModel.userHashTags.title
-                    ),
+                        ).analyticsMiscData(productModel.mediaType.id,
+                        productModel.userHashTags.title),
                     position = vHolder.absoluteAdapterPosition
                 )
             )
@@ -166,8 +157,8 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
             // type or hashtag data, and carries no adapter position.
             this@emitSocialBarClick._uiStates.emit(
                 GRFeedAdapterViewState.OnCommentClicked(
-                    productId = productModel.feedId.toString(),
-                    productType = productModel.entityCode.orEmpty(),
+                    feedId = productModel.feedId.toString(),
+                    code = productModel.entityCode.orEmpty(),
                     analyticsMiscData = GRFeedMetaData(
                         productTypeId = productModel.productTypeId,
                         productType = productModel.productType,
@@ -196,18 +187,15 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
             // position.
             this@emitSocialBarClick._uiStates.emit(
                 GRFeedAdapterViewState.OnShareClicked(
-                    productId = productModel.feedId.toString(),
-                    productType = productModel.entityCode.orEmpty(),
-                    analyticsMiscData = analyticsMiscData(
-                        GRFeedMetaData(
+                    feedId = productModel.feedId.toString(),
+                    code = productModel.entityCode.orEmpty(),
+                    analyticsMiscData = GRFeedMetaData(
                             productTypeId = productModel.productTypeId,
                             productType = productModel.productType,
                             eventType = FeedEventType.FEED_SHARE_CLICK,
                             screenNameV2 = ScreenType.GRAND_ROUND.id
-                        ),
-                        productModel.mediaType.id,
-                        productModel.userHashTags.title
-                    ),
+                        ).analyticsMiscData(productModel.mediaType.id,
+                        productModel.userHashTags.title),
                     position = vHolder.absoluteAdapterPosition
                 )
             )

@@ -18,8 +18,8 @@ internal suspend fun GRFeedDelegateAdapter.emitVerifyClick(model: GRProductFeedU
     _uiStates.emit(
         GRFeedAdapterViewState.OnVerifyClicked(
             feedId = model.feedId.toString(),
-            metaData = data,
-            entity_code = model.entityCode ?: "",
+            metadata = data,
+            code = model.entityCode ?: "",
             position = position
         )
     )

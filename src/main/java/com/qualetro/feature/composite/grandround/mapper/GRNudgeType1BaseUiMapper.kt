@@ -46,13 +46,13 @@ class GRNudgeType1BaseUiMapper @Inject constructor() :
         }
         // backgroundVisibility is always true, even when iconBgRes is null.
         return GrNudgeBaseUiModel(
-            title = TextUiModel(text = from.headingText.orEmpty()),
-            description = TextUiModel(text = from.descriptionText.orEmpty()),
-            buttonText = TextUiModel(text = from.buttonTargetText.orEmpty()),
+            title = TextUiModel(title = from.headingText.orEmpty()),
+            description = TextUiModel(title = from.descriptionText.orEmpty()),
+            buttonText = TextUiModel(title = from.buttonTargetText.orEmpty()),
             buttonVisibility = showButton,
             backgroundVisibility = true,
-            backgroundDrawable = BackgroundUiModel(resourceId = iconBgRes),
-            thumbBackgroundDrawable = BackgroundUiModel(from.icon, resourceId = drawableRes),
+            backgroundDrawable = BackgroundUiModel(res = iconBgRes),
+            thumbBackgroundDrawable = BackgroundUiModel(from.icon, res = drawableRes),
             largeImageToggle = false,
             hasIdentifier = true,
             targetType = TargetType.from(from.type.orEmpty())

@@ -18,16 +18,16 @@ class GRQuickActionItemUiMapper @Inject constructor(
 ) : Mapper<GRQuickActionBarDataModel, GRQuickActionBarItemUIModel> {
 
     override fun convert(from: GRQuickActionBarDataModel): GRQuickActionBarItemUIModel {
-        // A null name or value becomes empty text. The same value is shown as the type and is also
+        // A null name or value becomes empty text. The same value is shown as text and is also
         // passed to getProductTypeFromIdentifier. iconUrl and colorCode are passed on even when
         // null.
         return GRQuickActionBarItemUIModel(
-            iconUrl = BackgroundUiModel(bg = from.iconUrl),
+            iconUrl = BackgroundUiModel(image = from.iconUrl),
             targetUrl = from.targetUrl,
             name = TextUiModel(from.name ?: ""),
             id = from.id,
-            productType = TextUiModel(from.value ?: ""),
-            colorCode = BackgroundUiModel(bg = from.colorCode),
+            value = TextUiModel(from.value ?: ""),
+            colorCode = BackgroundUiModel(image = from.colorCode),
             productType = grInteractor.getProductTypeFromIdentifier(from.value ?: "")
         )
     }

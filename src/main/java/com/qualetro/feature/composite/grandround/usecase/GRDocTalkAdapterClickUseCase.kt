@@ -229,7 +229,7 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                     analyticsDreMeta = param.state.metadata.analyticsDreMeta
                         ?: dreMetaFromDocTalk(param.model),
                 )
-                navigation.navigate(commentCountDestination(param.model, param.state, this, param))
+                navigation.navigate(GRDocTalkCommentListDestination(param.model, param.state, this, param))
             }
 
             is GRDocTalkAdapterViewState.OnChannelItemClicked -> {
@@ -357,7 +357,7 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                                         // the dialog stays open.
                                         if (dialogData is ChannelUiModel) {
                                             navigation.navigate(
-                                                tncNavigation(
+                                                GRDocTalkTncDestination(
                                                     this@GRDocTalkAdapterClickUseCase,
                                                     dialogData,
                                                     param
@@ -385,7 +385,7 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                                         dialog.dismiss()
                                     }
                                 },
-                                onTnCClick = {
+                                onTncClicked = {
                                     grInteractor.redirectToTncUrl(it)
                                 },
                                 sharedPrefManager = sharedPrefManager.get()
@@ -442,7 +442,7 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                     )
                 }
                 navigation.navigate(
-                    commentViewMoreDestination(
+                    GRDocTalkCommentViewMoreDestination(
                         param.model, param.state, this, param
                     )
                 )
@@ -498,7 +498,7 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                     subEntityType = GRProductType.COMMENT.id,
                     subEntityCode = resolvedCommentId,
                 )
-                navigation.navigate(commentReplyDestination(comment, this, param))
+                navigation.navigate(handleStatesDestination(comment, param))
             }
 
             is GRDocTalkAdapterViewState.OnCommentLikeClicked -> {
@@ -612,9 +612,9 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                     else -> PopupMenuType.OTHER_COMMENT
                 }
                 val menuConfig = PopMenuConfig.Custom(
-                    userConnectionStatus = menuComment?.userConnectionStatus,
-                    userChatAllowed = menuComment?.userChatAllowed,
-                    userConnectionAllowed = menuComment?.userConnectionAllowed,
+                    isConnected = menuComment?.userConnectionStatus,
+                    isChatAllowed = menuComment?.userChatAllowed,
+                    isConnectionAllowed = menuComment?.userConnectionAllowed,
                 )
                 popupMenuManager.showPopup(param.state.anchorView, menuItemType, menuConfig) { menu ->
                     when (menu.type) {
@@ -633,7 +633,7 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                                 analyticsDreMeta = eventAnalyticsDreMeta,
                             )
                             navigation.navigate(
-                                editDestination(
+                                GRDocTalkEditCommentDestination(
                                     this,
                                     DeeplinkConfig(
                                         menuComment, null, null, 0, null, false, null, null, null,
@@ -683,12 +683,9 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                                 analyticsDreMeta = eventAnalyticsDreMeta,
                             )
                             navigation.navigate(
-                                reportDestination(
+                                GRDocTalkReportDestination(
                                     this,
-                                    DeeplinkConfig(
-                                        postId = GRProductType.COMMENT.id,
-                                        entityType = menuComment?.commentId
-                                    ),
+                                    DeeplinkConfig(GRProductType.COMMENT.id, null, menuComment?.commentId),
                                     param
                                 )
                             )
@@ -710,9 +707,9 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                                 )
                             )
                             navigation.navigate(
-                                profileDestination(
+                                GRDocTalkProfileDestination(
                                     this,
-                                    DeeplinkConfig(postId = menuComment?.userCustomId),
+                                    DeeplinkConfig(menuComment?.userCustomId),
                                     param
                                 )
                             )
@@ -793,9 +790,7 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
             }
 
             is GRDocTalkAdapterViewState.OnCommentTagUserClicked -> {
-                val config = DeeplinkConfig(
-                    postId = param.state.userId
-                )
+                val config = DeeplinkConfig(param.state.userId)
                 sendCommentTagUserAnalytics(
                     screenName = param.analyticsExtraInfo?.analyticsScreenName ?: "",
                     entityCode = param.model.entityCode?.takeIf { it.isNotBlank() } ?: param.state.id,
@@ -814,9 +809,7 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
             }
 
             is GRDocTalkAdapterViewState.OnUserProfileClicked -> {
-                val config = DeeplinkConfig(
-                    postId = param.state.customId
-                )
+                val config = DeeplinkConfig(param.state.customId)
                 if (param.state.commentId != null) {
                     // An entity type string that is unknown or null is logged as entity type 0.
                     val commentType = DQProductType.fromStringVal(param.model.entityType.orEmpty())
@@ -998,7 +991,7 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
      * The comparison is plain equality, so a null id on both sides also matches.
      */
     private fun isUserCustomIdSame(userCustomId: String?): Boolean =
-        sharedPrefManager.get().getUserCustomId() == userCustomId
+        sharedPrefManager.get().userCustomId == userCustomId
 
     private fun like(
         isLiked: Boolean,
@@ -1012,8 +1005,8 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
         socialActionUseCase.execute(
             SocialActionUseCase.Param(
                 action = action, entityType = DQProductType.DOCTALK.stringVal,
-                entityCode = (entityCode ?: id), headers = mapOf(
-                    NetworkHeaders.HEADER_VER.value to NetworkApiVersionType.GENERIC_API_VERSION_4_3.value
+                entityCode = (entityCode ?: id), headerMap = mapOf(
+                    NetworkHeaders.HEADER_VER.value to NetworkApiVersionType.GENERIC_API_VERSION_4_3.version
                 )
             )
         )
@@ -1094,10 +1087,10 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
 
     private suspend fun sendAnalytics(metaData: DoctalkMetaData, screenExtras: ScreenExtras): Unit =
         withContext(Dispatchers.IO) {
-            sendAnalyticsAction(
+            SendAnalyticsCoroutine(
                 this@GRDocTalkAdapterClickUseCase, metaData,
                 screenExtras
-            )
+            )(this)
         }
 
     private fun sendAnalyticsPurple(
@@ -1313,8 +1306,8 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                 action = action,
                 entityType = "COMMENT",
                 entityCode = "$commentId",
-                headers = mapOf(
-                    NetworkHeaders.HEADER_VER.value to NetworkApiVersionType.GENERIC_API_VERSION_7_0.value
+                headerMap = mapOf(
+                    NetworkHeaders.HEADER_VER.value to NetworkApiVersionType.GENERIC_API_VERSION_7_0.version
                 )
             )
         )
@@ -1331,16 +1324,17 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
         customId: String,
         productType: GRProductType
     ) {
-        updateConnectionStatusUseCase.execute(
-            UpdateConnectionStatusUseCase.Param(
-                action = action,
-                requestCustomId = customId,
-                actionType = actionType,
-            )
-        ).distinctUntilChanged().filter {
-            connectionStatusFilter(productType)(it)
-        }.onEach {
-            connectionStatusSuccessAction(action, customId, this@GRDocTalkAdapterClickUseCase)(it)
+        ConnectionStatusFilterFlow(
+            updateConnectionStatusUseCase.execute(
+                UpdateConnectionStatusUseCase.Param(
+                    action = action,
+                    requestCustomId = customId,
+                    actionType = actionType,
+                )
+            ).distinctUntilChanged(),
+            productType
+        ).onEach {
+            ConnectionStatusUpdateHandler(action, customId, this@GRDocTalkAdapterClickUseCase)(it)
         }.flowOnIO().launchIn(scope)
     }
 
@@ -1362,15 +1356,15 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
     fun subscribeChannel(channel: ChannelUiModel, isSubscribed: Boolean, position: Int) {
         channelSubscribeUseCase.execute(
             ChannelSubscribeUseCase.Param(
-                isSubscribe = isSubscribed,
-                channelImage = channel.channelSafeUrl.image ?: "",
+                isSubscribed = isSubscribed,
+                safeUrl = channel.channelSafeUrl.image ?: "",
                 channelId = "${channel.channelId}",
-                payload = emptyMap()
+                headerMap = emptyMap()
             )
         )
-            .onStart { subscribeStartAction(this@GRDocTalkAdapterClickUseCase, channel, position, isSubscribed) }
+            .onStart { SubscribeChannelCollector(this@GRDocTalkAdapterClickUseCase, channel, position, isSubscribed)(this) }
             .onEach {
-                subscribeErrorAction(this@GRDocTalkAdapterClickUseCase, channel, position, isSubscribed)(it)
+                SubscribeChannelOnError(this@GRDocTalkAdapterClickUseCase, channel, position, isSubscribed)(it)
             }.flowOnIO().launchIn(activity.lifecycleScope)
     }
 
@@ -1392,10 +1386,10 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
         // topicIds is an empty JSON array string and selectedTopicId is "0", so no specific topic
         // is sent.
         val param = AssociationProcessSubmissionUseCase.Param(
-            topicIds = ArrayList<Int>().toJSONArray().toString(),
-            associationAction = "association",
-            selectedTopicId = "0",
-            actionType = sectionType.id
+            typeIds = ArrayList<Int>().toJSONArray().toString(),
+            type = "association",
+            countryId = "0",
+            sectionType = sectionType.id
         )
         // firstOrNull stops collecting after the first emission, so only that first resource
         // reaches onEach.
@@ -1531,7 +1525,4 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
         }
     }
 
-    // region utilities
-    data class Param(val analyticsExtraInfo: AnalyticsUIInfo? = null)
-    // endregion utilities
 }

@@ -1,12 +1,11 @@
 package com.qualetro.feature.composite.grandround.viewmodels
 
+import com.qualetro.obfuscated.versionMapOf
 import com.qualetro.data.composite.grandround.network.model.request.ChannelSubscribeRequest
 import com.qualetro.data.composite.grandround.network.model.request.ChannelSubscribeRequestParam
 import com.qualetro.data.network.constants.NetworkApiVersionType
 import com.qualetro.data.network.constants.NetworkHeaders
 import com.qualetro.feature.composite.grandround.states.GRWebinarViewState
-import com.qualetro.obfuscated.CompositeCallbackAdapter
-import com.qualetro.obfuscated.ApiHeaderMaps
 import com.qualetro.util.core.network.Resource
 import com.qualetro.util.core.toThrowable
 import kotlinx.coroutines.CoroutineScope
@@ -18,24 +17,24 @@ import kotlinx.coroutines.flow.onEach
  * collection stops.
  */
 internal fun WebinarViewModel.launchSubscribeChannel(postId: String, postType: String, following_context: String, following_pos: Int, context: CoroutineScope) {
-    val versionMap = ApiHeaderMaps.versionMapOf(
+    val versionMap = versionMapOf(
         NetworkApiVersionType.GENERIC_API_VERSION_4_3,
         NetworkHeaders.HEADER_VER.value
     )
     val createOrDeletePostSaveRequest = ChannelSubscribeRequest(
-        channel_id = postId,
-        channel_type = postType,
-        following_context = following_context
+        channelId = postId,
+        actionType = postType,
+        safeUrl = following_context
     )
     val createOrDeletePostSaveRequestParam = ChannelSubscribeRequestParam(
-        createOrDeletePostSaveRequest = createOrDeletePostSaveRequest,
-        map = versionMap,
+        channelSubscribeRequest = createOrDeletePostSaveRequest,
+        headerMap = versionMap,
     )
     // Stages run in order for each emission, so a success with an error message first emits
     // followed=true and then reverts it to false.
     channelRepository.subscribeChannel(createOrDeletePostSaveRequestParam).onEach {
         if (it is Resource.Success) {
-            _grWebinarViewStatesFlow.emit(GRWebinarViewState.UpdateChannelFollowed(isSubsribe = true,following_context,following_pos))
+            _grWebinarViewStatesFlow.emit(GRWebinarViewState.UpdateChannelFollowed(isFollowed = true,following_context,following_pos))
         }
     }.onEach {
         if (it is Resource.Success) {
@@ -45,7 +44,7 @@ internal fun WebinarViewModel.launchSubscribeChannel(postId: String, postType: S
                 // A success response that still carries an error message is reported as a failure
                 it.data?.error?.let { error ->
                     _grWebinarViewStatesFlow.emit(GRWebinarViewState.Error(error.msg.toThrowable()))
-                    _grWebinarViewStatesFlow.emit(GRWebinarViewState.UpdateChannelFollowed(isSubsribe = false,following_context,following_pos))
+                    _grWebinarViewStatesFlow.emit(GRWebinarViewState.UpdateChannelFollowed(isFollowed = false,following_context,following_pos))
                 }
             }
         }
@@ -53,7 +52,7 @@ internal fun WebinarViewModel.launchSubscribeChannel(postId: String, postType: S
         // Here the revert to unfollowed is emitted before the error state.
         if (it is Resource.Error) {
             val networkError = it.error
-            _grWebinarViewStatesFlow.emit(GRWebinarViewState.UpdateChannelFollowed(isSubsribe = false,following_context,following_pos))
+            _grWebinarViewStatesFlow.emit(GRWebinarViewState.UpdateChannelFollowed(isFollowed = false,following_context,following_pos))
             _grWebinarViewStatesFlow.emit(GRWebinarViewState.Error(networkError))
         }
     }.launchIn(context)

@@ -1,5 +1,6 @@
 package com.qualetro.feature.core.event.model
 
+import com.qualetro.domain.composite.grandround.model.GRFeedPollDataModel
 import com.qualetro.feature.core.event.constants.EventActionKey
 import com.qualetro.feature.core.event.constants.EventActionType
 
@@ -305,6 +306,56 @@ sealed class Event {
         val updateRepostUserState: Boolean = true
     ) : Event()
 
+    /** A channel follow change; value is the ChannelSubscriptionEventModel. */
+    data class ChannelSubscribeEvent(val action: EventActionType, val value: Any? = null) : Event()
+
+    /** The current user posted a story. */
+    object NewStoryCreatedByMe : Event()
+
+    /** A poll vote went through; list is the feed's poll options after the vote. */
+    data class PollSubmitted(val feedId: Int, val list: List<GRFeedPollDataModel>?) : Event()
+
+    data class MarkEventGoingEvent(val eventId: Int) : Event()
+
+    /** value is the user's new status for the online event (a UserStatusResponse). */
+    data class MarkOnlineEventGoingEvent(val eventId: Int, val value: Any? = null) : Event()
+
+    /** A connection status change; value is the ConnectionStatusUpdateEventModel. */
+    data class PostConnectionStatus(val value: Any? = null) : Event()
+
+    data class WebinarLikeEvent(
+        val id: Int,
+        val isLiked: Boolean,
+    ) : Event()
+
+    data class WebinarRepostSuccessEvent(
+        val webinarId: Int,
+        val position: Int?,
+        val isWithoutThought: Boolean,
+        val webinarCode: String? = null,
+        val updateRepostUserState: Boolean = true,
+    ) : Event()
+
+    /**
+     * T is erased at runtime, so a type check can only match WebinarRegistrationEvent<*>. The type
+     * of value has to be checked separately.
+     */
+    data class WebinarRegistrationEvent<T>(
+        val action: EventActionType,
+        val value: T? = null,
+    ) : Event()
+
+    data class UpdateCommentReplyCount(
+        val parentProductTypeId: String,
+        val parentProductType: Int,
+        val commentId: Int,
+        val count: Int,
+        val replyListCount: Int,
+        var isReplyAdded: Boolean,
+    ) : Event()
+
+    data class ViewCommunityCardEvent(val productTypeId: Int?) : Event()
+
     data class RegistrationCompletedEvent(val redirectTo:String) : Event()
 
     data class RedirectEventPostApproved(val message: String = "Event is posted, LFG!") : Event()
@@ -357,7 +408,35 @@ sealed class Event {
         val totalLike: Long?
     ) : Event()
 
+    /** The same like change as ProductLikeUpdate, for the grand round hero card only. */
+    data class HeroProductLikeUpdate(
+        val entityCode: String,
+        val entityType: String? = null,
+        val entitySubType: String? = null,
+        val legacyId: Int? = null,
+        val isLiked: Boolean,
+        val totalLike: Long?
+    ) : Event()
+
+    /** A bookmark change of any product, keyed by entity code (webinars fall back to legacyId). */
+    data class ProductBookmarkUpdate(
+        val entityCode: String,
+        val entityType: String? = null,
+        val legacyId: Int? = null,
+        val isBookmarked: Boolean
+    ) : Event()
+
+    /** A bookmark change made on the grand round hero card. */
+    data class HeroProductBookmarkUpdate(
+        val entityCode: String,
+        val entityType: String? = null,
+        val entitySubType: String? = null,
+        val legacyId: Int? = null,
+        val isBookmarked: Boolean
+    ) : Event()
+
     // ====== Cme Feature Events =======
+    data class CmeDownloadEvent(val action: EventActionType, val value: Any? = null) : Event()
     data class ReAttemptCMEClicked(val code: String, val sectionCode: String) : Event()
     data class ReLoadCmeDetail(val code: String) : Event()
     data class CmeAttemptStatus(val productId: Int, val attemptStatus: String) : Event()
@@ -402,4 +481,5 @@ sealed class Event {
     data class StoryDeleted(val id: String) : Event()
 
     data class TriggerFeedRepostFromPostDetail(val feedId: String) : Event()
+    data class TriggerFeedShareFromPostDetail(val feedId: String) : Event()
 }

@@ -305,7 +305,7 @@ class DCChannelBModel : Serializable {
                         if (isProductView != null && isProductView == 0)
                             SingleInstace.getInstace().onChannelDetailAdpListner?.showSubscribePopup()
                     }
-                    CallbackHelper.postEnumAnnotation(enumAnnotation, 3)
+                    CallbackHelper.postEnumValue(enumAnnotation, 3)
 
                 } else {
                     errorWork(enumAnnotation, listner)

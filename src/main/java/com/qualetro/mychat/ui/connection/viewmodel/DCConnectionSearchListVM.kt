@@ -42,7 +42,7 @@ class DCConnectionSearchListVM : DCSearchListPVM() {
         mListResult.value = ArrayList()
         // The repository is given mProgressState so that it can publish loading and error states
         // to this screen.
-        repository = DCSearchRepository(state = mProgressState)
+        repository = DCSearchRepository(mProgressState = mProgressState)
         this.bData = data
         this.callBackListener = listener
         // This is the placeholder shown for empty results. Its image is replaced with
@@ -152,7 +152,7 @@ class DCConnectionSearchListVM : DCSearchListPVM() {
                                 override fun onError(value: Any, offset: Int) {
                                     // Clearing the flag on error lets the next scroll retry.
                                     apiCalling = false
-                                    CallbackHelper.handleListError(mListResult)
+                                    CallbackHelper.setEmptyList(mListResult)
                                 }
 
                             })
@@ -200,7 +200,7 @@ class DCConnectionSearchListVM : DCSearchListPVM() {
                     }
 
                     override fun onError(value: Any, offset: Int) {
-                        CallbackHelper.handleListError(mListResult)
+                        CallbackHelper.setEmptyList(mListResult)
                     }
 
                 })
@@ -258,7 +258,7 @@ class DCConnectionSearchListVM : DCSearchListPVM() {
                         }
 
                         override fun onError(value: Any, offset: Int) {
-                            CallbackHelper.handleListError(mListResult)
+                            CallbackHelper.setEmptyList(mListResult)
                         }
 
                     })

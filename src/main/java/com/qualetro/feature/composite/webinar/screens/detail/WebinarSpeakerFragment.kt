@@ -66,7 +66,7 @@ import com.qualetro.feature.core.view.base.BaseFragment
  * bookmark, notify and follow changes are applied to the adapter's current list as copied items.
  */
 @AndroidEntryPoint
-class WebinarSpeakerFragment : BaseFragment<FragmentWebinarSpeakerBinding>(
+class WebinarSpeakerFragment : Hilt_WebinarSpeakerFragment<FragmentWebinarSpeakerBinding>(
     FragmentWebinarSpeakerBinding::inflate
 ) {
 
@@ -107,7 +107,7 @@ class WebinarSpeakerFragment : BaseFragment<FragmentWebinarSpeakerBinding>(
         adapterManager.createCompositeAdapterManager(
             analyticsUIInfo = AnalyticsUIInfo(
                 pageName = "SPEAKER_DETAIL",
-                screenName = "SPEAKER_DETAIL",
+                analyticsScreenName = "SPEAKER_DETAIL",
                 sourceScreenName = "SPEAKER_DETAIL"
             )
         )
@@ -454,7 +454,7 @@ class WebinarSpeakerFragment : BaseFragment<FragmentWebinarSpeakerBinding>(
             },
             AnalyticsUIInfo(
                 pageName = "SPEAKER_DETAIL",
-                screenName = "SPEAKER_DETAIL"
+                analyticsScreenName = "SPEAKER_DETAIL"
             )
         )
         // The lambdas above route adapter actions back into this fragment and its ViewModel. Like

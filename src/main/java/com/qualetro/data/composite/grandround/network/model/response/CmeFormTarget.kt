@@ -4,12 +4,12 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * The form a submitted CME sends the user to next (its "form_target"): the result screen opens it by
- * type, id and url, and it travels to that screen as a Parcelable argument.
+ * Where the CME results screen's patient form button leads: a target id, a url and the target
+ * type, each absent when the server sends none.
  */
 @Parcelize
 data class CmeFormTarget(
-    val type: String?,
-    val id: String?,
-    val url: String?
+    val id: String? = null,
+    val url: String? = null,
+    val type: String? = null
 ) : Parcelable
