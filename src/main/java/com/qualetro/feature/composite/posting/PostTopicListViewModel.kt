@@ -8,6 +8,7 @@ import com.qualetro.feature.core.model.delegate.RadioAdapterUiModel
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 import com.qualetro.util.core.coroutines.flow.flowOnIO
 import com.qualetro.util.core.network.Resource
+import com.qualetro.util.core.network.data
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -60,7 +61,7 @@ class PostTopicListViewModel @Inject constructor(
                 val newFetchedTopicList: List<DelegateAdapterItem> = res.data?.list?.map { item ->
                     RadioAdapterUiModel(
                         id = item.id,
-                        title = item.name,
+                        label = item.name,
                         isSelected = item.id == selectedTopicId
                     )
                 } ?: listOf()

@@ -171,11 +171,11 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
                 if (obj.get("categoryTitle").equals("Speciality")) {
                     val typeSpecialtyBModel = object : TypeToken<MutableList<DCSpecialtyNewBModel>>() {}.type
                     var list = Gson().fromJson<Any>(arrayString, typeSpecialtyBModel) as MutableList<DCSpecialtyNewBModel>
-                    docDccategoryBModal.setDataList(list)
+                    docDccategoryBModal.dataList = list
                 } else {
                     val typeSpecialtyBModel = object : TypeToken<ArrayList<DcDocTalkBModel>>() {}.type
                     var list = Gson().fromJson<Any>(arrayString, typeSpecialtyBModel) as ArrayList<DcDocTalkBModel>
-                    docDccategoryBModal.setDataList(list)
+                    docDccategoryBModal.dataList = list
                 }
                 arrayString = specilityList.toString()
                 val typeSpecialtyBModel1 = object : TypeToken<ArrayList<DCSpecialtyNewBModel>>() {}.type
@@ -199,11 +199,11 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
                 if (obj.get("categoryTitle").equals("Speciality")) {
                     val typeSpecialtyBModel = object : TypeToken<ArrayList<DCSpecialtyNewBModel>>() {}.type
                     var list = Gson().fromJson<Any>(arrayString, typeSpecialtyBModel) as ArrayList<DCSpecialtyNewBModel>
-                    docDccategoryBModal.setDataList(list)
+                    docDccategoryBModal.dataList = list
                 } else {
                     val typeSpecialtyBModel = object : TypeToken<ArrayList<DcDocTalkBModel>>() {}.type
                     var list = Gson().fromJson<Any>(arrayString, typeSpecialtyBModel) as ArrayList<DcDocTalkBModel>
-                    docDccategoryBModal.setDataList(list)
+                    docDccategoryBModal.dataList = list
                 }
                 arrayString = specilityList.toString()
                 val typeSpecialtyBModel1 = object : TypeToken<ArrayList<DCSpecialtyNewBModel>>() {}.type
@@ -267,7 +267,7 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
                         (otherAdapter as DcDocModuleAdapter).hasSingleItem = true
                     }
                     binding.recylerView.adapter = otherAdapter as DcDocModuleAdapter
-                    (otherAdapter as DcDocModuleAdapter).setProgressState(viewModel?.state)
+                    (otherAdapter as DcDocModuleAdapter).setProgressState(viewModel?.getState())
                     autoPlayTheCard()
                     return
                 }
@@ -307,7 +307,7 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
                 // fetches only replace its list.
                 if (adapter == null) {
                     adapter = DcTabItemAdapter(mContext, identifier, ArrayList<Any>(), null, analyticsScreenName = analyticsInfo?.analyticsScreenName)
-                    adapter?.observerProgressState(viewModel?.state)
+                    adapter?.observerProgressState(viewModel?.getState())
                     binding.recylerView.adapter = adapter
                 }
                 adapter?.updateList(listData)
@@ -450,7 +450,7 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
             binding.recylerView?.adapter = otherAdapter as DcDocSubModuleAdapter
 
         } else if (identifier == 18) {
-            otherAdapter = DCGrandRoundAdapter(ArrayList(), null, null, viewModel?.state, viewModel, 103, childFragmentManager, ApplicationLifecycleManager.mActivity.getString(com.quarero.resourcelib.R.string.analytic_screen_feed_posting),object: OnGrandRoundAdapterListener {
+            otherAdapter = DCGrandRoundAdapter(ArrayList(), null, null, viewModel?.getState(), viewModel, 103, childFragmentManager, ApplicationLifecycleManager.mActivity.getString(com.quarero.resourcelib.R.string.analytic_screen_feed_posting),object: OnGrandRoundAdapterListener {
                 override fun postCardRemoveClick(id: Int, pos: Int) {
 
                 }
@@ -470,10 +470,10 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
 
             binding.recylerView?.adapter = otherAdapter as DCGrandRoundAdapter
             // Only identifier 18 gives its adapter to the view model.
-            viewModel!!.setAdapter(otherAdapter as DCGrandRoundAdapter)
+            viewModel!!.adapter = otherAdapter as DCGrandRoundAdapter
         }
         else if (identifier == 12) {
-            otherAdapter = DCGrandRoundAdapter(ArrayList(), null, null, viewModel?.state, viewModel, 102, null, ApplicationLifecycleManager.mActivity.getString(com.quarero.resourcelib.R.string.analytic_screen_feed_posting), object: OnGrandRoundAdapterListener {
+            otherAdapter = DCGrandRoundAdapter(ArrayList(), null, null, viewModel?.getState(), viewModel, 102, null, ApplicationLifecycleManager.mActivity.getString(com.quarero.resourcelib.R.string.analytic_screen_feed_posting), object: OnGrandRoundAdapterListener {
                 override fun postCardRemoveClick(id: Int, pos: Int) {
 
                 }
@@ -492,7 +492,7 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
             }, analyticsInfo = analyticsInfo)
             binding.recylerView?.adapter = otherAdapter as DCGrandRoundAdapter
         } else if (identifier == 22) {
-            otherAdapter = DCGrandRoundAdapter(ArrayList(), null, null, viewModel?.state, viewModel, 0, childFragmentManager, null, object: OnGrandRoundAdapterListener {
+            otherAdapter = DCGrandRoundAdapter(ArrayList(), null, null, viewModel?.getState(), viewModel, 0, childFragmentManager, null, object: OnGrandRoundAdapterListener {
                 override fun postCardRemoveClick(id: Int, pos: Int) {
 
                 }
@@ -564,7 +564,7 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
         binding.viewModel = viewModel
 
 
-        viewModel?.state?.observe(viewLifecycleOwner, Observer {
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer {
             if (identifier != 18) {
                 binding.linearState.setViewState(it?.state, viewModel!!, true)
             } else {
@@ -573,7 +573,7 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
         })
         // Every identifier maps to a view model in the when above, so the !! holds here.
         binding.linearState.registerViewModel(viewModel!!)
-        adapter?.observerProgressState(viewModel?.state)
+        adapter?.observerProgressState(viewModel?.getState())
 
 
         binding.recylerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -669,7 +669,7 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
             }
 
         })
-        viewModel?.isLookForAutoPlay()
+        viewModel?.isLookForAutoPlay
 
         return binding.root
     }
@@ -740,7 +740,7 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
     fun autoPlayTheCard() {
         // The !! throws if viewModel is null, so this must only run after onCreateView has picked
         // a view model. Autoplay is skipped while on a mobile data connection.
-        if (viewModel?.isLookForAutoPlay()!! && !NetworkUtil.isConnectedViaMobilePackage(ApplicationLifecycleManager.mActivity)) {
+        if (viewModel?.isLookForAutoPlay!! && !NetworkUtil.isConnectedViaMobilePackage(ApplicationLifecycleManager.mActivity)) {
             // The position is read when the post runs, not when it is queued. After a burst of
             // scroll events, every queued run sees the latest fully visible card.
             android.os.Handler().postDelayed({
@@ -778,9 +778,9 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
     fun viewPagerChange() {
         DCGlobalDataHolder.resetAllPlayers()
         try {
-            viewModel?.isLookForAutoPlay()
+            viewModel?.isLookForAutoPlay
             viewModel?.let {
-                if (it.isLookForAutoPlay()!!) autoPlayTheCard()
+                if (it.isLookForAutoPlay!!) autoPlayTheCard()
             }
         } catch (e: Throwable) {
             e.printStackTrace()

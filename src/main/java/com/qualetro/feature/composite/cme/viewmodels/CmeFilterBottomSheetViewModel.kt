@@ -77,6 +77,10 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
      */
     internal var mainFilterListUiModel: MutableList<CmeFilterBottomSheetItemUiModel> = mutableListOf()
 
+    /** The filter type of the selected tab, or null while no tab is selected. */
+    val currentSelectedFilterType: CmeFilterType?
+        get() = mainFilterListUiModel.firstOrNull { it.isSelected }?.filterType
+
     private var updatedFilterListUiModel: MutableList<CmeFilterBottomSheetItemUiModel> = mutableListOf()
 
     internal var selectedCmeFilterId: MutableList<String> = mutableListOf()
@@ -415,17 +419,17 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
                 listSpeciality.map {
                     FilterItemUiModel(
                         id = it.code,
-                        data = TextUiModel(
+                        title = TextUiModel(
                             it.filterOption,
-                            textColor = ColorUiModel(
-                                colorRes = ThemeR.color.color_primary_white,
-                                selectedColorRes = ThemeR.color.color_seaweed_green
+                            colorUiModel = ColorUiModel(
+                                lightRes = ThemeR.color.color_primary_white,
+                                darkRes = ThemeR.color.color_seaweed_green
                             ),
-                            textBackground = BackgroundUiModel(
-                                startIconRes = R.drawable.bg_filter_cme_unselected,
-                                endIconRes = R.drawable.bg_filter_cme_selected
+                            backgroundUiModel = BackgroundUiModel(
+                                res = R.drawable.bg_filter_cme_unselected,
+                                darkRes = R.drawable.bg_filter_cme_selected
                             ),
-                            backgroundUiModel = BackgroundUiModel(startIconRes = R.drawable.ic_cross_white_2_0)
+                            drawableUiModel = BackgroundUiModel(res = R.drawable.ic_cross_white_2_0)
                         ),
                         isSelected = true
                     )
@@ -441,8 +445,8 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
                 TextUiModel(
                     localizationManager.getString("M8"),
                     backgroundUiModel = BackgroundUiModel(
-                        startIconRes = R.drawable.red_circle_2_0,
-                        endIconRes = R.drawable.filter_icon
+                        res = R.drawable.red_circle_2_0,
+                        darkRes = R.drawable.filter_icon
                     )
                 )
             )
@@ -528,17 +532,17 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
             ?.map {
                 FilterItemUiModel(
                     id = it.code,
-                    data = TextUiModel(
+                    title = TextUiModel(
                         it.filterOption,
-                        textColor = ColorUiModel(
-                            colorRes = ThemeR.color.color_primary_white,
-                            selectedColorRes = ThemeR.color.color_seaweed_green
+                        colorUiModel = ColorUiModel(
+                            lightRes = ThemeR.color.color_primary_white,
+                            darkRes = ThemeR.color.color_seaweed_green
                         ),
-                        textBackground = BackgroundUiModel(
-                            startIconRes = R.drawable.bg_filter_cme_unselected,
-                            endIconRes = R.drawable.bg_filter_cme_selected
+                        backgroundUiModel = BackgroundUiModel(
+                            res = R.drawable.bg_filter_cme_unselected,
+                            darkRes = R.drawable.bg_filter_cme_selected
                         ),
-                        backgroundUiModel = BackgroundUiModel(startIconRes = R.drawable.ic_cross_white_2_0)
+                        drawableUiModel = BackgroundUiModel(res = R.drawable.ic_cross_white_2_0)
                     ),
                     isSelected = it.isSelected
                 )
@@ -552,8 +556,8 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
                 TextUiModel(
                     localizationManager.getString("M8"),
                     backgroundUiModel = BackgroundUiModel(
-                        startIconRes = R.drawable.red_circle_2_0,
-                        endIconRes = R.drawable.filter_icon
+                        res = R.drawable.red_circle_2_0,
+                        darkRes = R.drawable.filter_icon
                     )
                 )
             )
@@ -571,7 +575,7 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
             ?.map {
                 FilterItemUiModel(
                     id = it.code,
-                    data = TextUiModel(it.filterOption),
+                    title = TextUiModel(it.filterOption),
                     isSelected = it.isSelected
                 )
             }
@@ -584,8 +588,8 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
                 TextUiModel(
                     localizationManager.getString("M8"),
                     backgroundUiModel = BackgroundUiModel(
-                        startIconRes = R.drawable.red_circle_2_0,
-                        endIconRes = R.drawable.filter_icon
+                        res = R.drawable.red_circle_2_0,
+                        darkRes = R.drawable.filter_icon
                     )
                 )
             )
@@ -603,7 +607,7 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
             ?.map {
                 FilterItemUiModel(
                     id = it.code,
-                    data = TextUiModel(it.filterOption),
+                    title = TextUiModel(it.filterOption),
                     isSelected = it.isSelected
                 )
             }
@@ -616,8 +620,8 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
                 TextUiModel(
                     localizationManager.getString("M8"),
                     backgroundUiModel = BackgroundUiModel(
-                        startIconRes = R.drawable.red_circle_2_0,
-                        endIconRes = R.drawable.filter_icon
+                        res = R.drawable.red_circle_2_0,
+                        darkRes = R.drawable.filter_icon
                     )
                 )
             )
@@ -635,7 +639,7 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
             ?.map {
                 FilterItemUiModel(
                     id = it.code,
-                    data = TextUiModel(it.filterOption),
+                    title = TextUiModel(it.filterOption),
                     isSelected = it.isSelected
                 )
             }
@@ -648,8 +652,8 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
                 TextUiModel(
                     localizationManager.getString("M8"),
                     backgroundUiModel = BackgroundUiModel(
-                        startIconRes = R.drawable.red_circle_2_0,
-                        endIconRes = R.drawable.filter_icon
+                        res = R.drawable.red_circle_2_0,
+                        darkRes = R.drawable.filter_icon
                     )
                 )
             )

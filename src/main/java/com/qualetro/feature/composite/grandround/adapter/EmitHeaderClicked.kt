@@ -15,9 +15,9 @@ internal suspend fun GRFeedDelegateAdapterV2.emitHeaderClicked(
     _uiStates.emit(
         GRFeedAdapterViewState.OnHeaderClicked(
             feedId = row.feedId.toString(),
-            feedEntityCode = row.entityCode ?: "",
-            adapterPosition = holder.absoluteAdapterPosition,
-            dreMeta = row.toAnalyticsDreMetaOrNull()
+            code = row.entityCode ?: "",
+            position = holder.absoluteAdapterPosition,
+            analyticsDreMeta = row.toAnalyticsDreMetaOrNull()
         )
     )
 }

@@ -16,9 +16,9 @@ internal suspend fun GRFeedDelegateAdapterV2.emitMetaPreviewClicked(
     _uiStates.emit(
         GRFeedAdapterViewState.OnMetaPreviewClicked(
             feedId = model.feedId.toString(),
-            feedEntityCode = model.entityCode ?: "",
-            url = meta.url?.title ?: "",
-            dreMeta = model.toAnalyticsDreMetaOrNull()
+            code = model.entityCode ?: "",
+            metaUrl = meta.url?.title ?: "",
+            analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
         )
     )
 }

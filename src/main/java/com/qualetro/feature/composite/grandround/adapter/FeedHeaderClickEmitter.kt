@@ -13,9 +13,9 @@ internal class FeedHeaderClickEmitter(
         // this coroutine runs.
         adapter._uiStates.emit(
             GRFeedAdapterViewState.OnHeaderClicked(
-                id = model.feedId.toString(),
-                entityCode = model.entityCode ?: "",
-                yPos = holder.absoluteAdapterPosition,
+                feedId = model.feedId.toString(),
+                code = model.entityCode ?: "",
+                position = holder.absoluteAdapterPosition,
             ),
         )
     }

@@ -1,5 +1,7 @@
 package com.qualetro.feature.composite.grandround.adapter
 
+import com.qualetro.obfuscated.AnalyticsEventBuilders
+import com.qualetro.obfuscated.SharedHelpers
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +13,6 @@ import com.qualetro.atomdesign.component.extensions.toggleVisibility
 import com.qualetro.atomdesign.component.extensions.makeVisible
 import com.qualetro.atomdesign.component.extensions.makeGone
 import com.qualetro.atomdesign.component.extensions.makeInvisible
-import com.qualetro.atomdesign.component.states.SocialBarViewStates
 import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.feature.composite.R
 import com.qualetro.feature.composite.databinding.GrWebinarItemLayoutBinding
@@ -46,10 +47,6 @@ import com.qualetro.media.player.controller.PlayerController
 import com.qualetro.media.player.model.PlayerMediaItem
 import com.qualetro.media.player.model.PlayerMediaType
 import com.qualetro.media.player.states.PlaybackState
-import com.qualetro.obfuscated.MiscHelpers
-import com.qualetro.obfuscated.AnalyticsEventBuilders
-import com.qualetro.obfuscated.MiscHelpers2
-import com.qualetro.obfuscated.UtilityDispatcher
 import com.qualetro.util.core.isNotNull
 import javax.inject.Inject
 import javax.inject.Provider
@@ -113,19 +110,19 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                     entityCode = channel.channelId.toString(),
                     entityType = GRProductType.CHANNEL.id,
                     subEntityType = model.productType,
-                    parentEntityCode = model.webinarId.toString()
+                    subEntityCode = model.webinarId.toString()
                 )
             )
             // emit suspends, so it is launched from this non-suspending click path.
             delegateScope.launch {
-                _uiStates.emit(GRWebinarAdapterViewState.OnChannelFollow(model, channel, position))
+                emitChannelFollowClick(model, channel, position)
             }
         }
     }
 
     private fun setWebinarClickListener(data: GRWebinarUIModel) {
         delegateScope.launch {
-            _uiStates.emit(GRWebinarAdapterViewState.OnWebinarClick(data))
+            emitWebinarClick(data)
         }
     }
 
@@ -298,7 +295,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
             it: View
         ) {
             adapter.delegateScope.launch {
-                adapter._uiStates.emit(GRWebinarAdapterViewState.OnMediaClick(model))
+                emitMediaWebinarClick(model, adapter)
             }
 
         }
@@ -310,9 +307,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
             view: View
         ) {
             adapter.delegateScope.launch {
-                adapter._uiStates.emit(
-                    GRWebinarAdapterViewState.OnRegisterWebinar(model, viewHolder.bindingAdapterPosition)
-                )
+                viewHolder.upcomingWebinarRegisterEmitter(model, viewHolder, adapter)
             }
         }
 
@@ -325,12 +320,12 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
             // A missing productType is sent as 0 and a missing webinarId as an empty code.
             viewHolder.sendAnalyticsVerifyMaskBtnClick(model.productType ?: 0, model.webinarId?.toString() ?: "")
             adapter.delegateScope.launch {
-                adapter._uiStates.emit(GRWebinarAdapterViewState.OnVerifyNowClick)
+                adapter._uiStates.emit(GRWebinarAdapterViewState.OnMaskButtonClicked)
             }
         }
 
         private fun sendAnalyticsVerifyMaskBtnClick(entityType: Int, entityCode: String) {
-            val eventBuilder = MiscHelpers2.withScreenAndEntity(
+            val eventBuilder = SharedHelpers.withScreenAndEntity(
                 AnalyticsEventBuilders.newEventBuilder("CLICK"),
                 analyticsUIInfo?.analyticsScreenName.orEmpty(),
                 entityType,
@@ -373,47 +368,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
             socialBarUiStateJob?.cancel()
             socialBarUiStateJob =
                 socialButtons.uiStates.onEach { socialBarViewStates ->
-                    when (socialBarViewStates) {
-                        is SocialBarViewStates.SessionCheck -> {
-                            // The login popup event carries the social bar's callback, so the bar
-                            // resumes once the shared view model is supplied.
-                            _uiStates.emit(
-                                GRWebinarAdapterViewState.LoadLoginPopupEvent { sharedViewModel ->
-                                    socialBarViewStates.callBack(
-                                        sharedViewModel
-                                    )
-                                })
-                        }
-
-                        is SocialBarViewStates.Like -> {
-                            // likeState true emits a like, false an unlike. No comment id is
-                            // passed for either.
-                            if (socialBarViewStates.likeState) {
-                                _uiStates.emit(
-                                    GRWebinarAdapterViewState.OnEntityLike(item, null))
-                            } else {
-                                _uiStates.emit(
-                                    GRWebinarAdapterViewState.OnEntityUnLike(item, null))
-                            }
-                        }
-
-                        is SocialBarViewStates.Comment -> {
-                            _uiStates.emit(
-                                GRWebinarAdapterViewState.OnComment(item, isViewCommentAction = true))
-                        }
-
-                        is SocialBarViewStates.Repost -> {
-                            _uiStates.emit(
-                                GRWebinarAdapterViewState.OnRepost(item))
-                        }
-
-                        is SocialBarViewStates.Share -> {
-                            _uiStates.emit(
-                                GRWebinarAdapterViewState.OnShare(item))
-                        }
-
-                        else -> {}
-                    }
+                    socialButtonsStateCollector(socialButtons, item, this@GrWebinarSingleItemDelegateAdapter, socialBarViewStates)
                 }.launchIn(delegateScope)
         }
 
@@ -435,13 +390,13 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                     overlay?.getBinding()?.run {
                         btnUnlockContentMask.run {
                             // A null result from the helper shows empty text.
-                            text = MiscHelpers2.buttonVisibilityText(maskUiModel, this)?.title ?: ""
+                            text = SharedHelpers.buttonVisibilityText(maskUiModel, this)?.title ?: ""
                             setOnClickListener {
                                 onVerifyMaskClick(this@ViewHolder, uiModel, this@GrWebinarSingleItemDelegateAdapter, it)
                             }
                         }
                         tvUnlockContentMaskTitle.run {
-                            text = MiscHelpers2.titleVisibilityText(maskUiModel, this)?.title ?: ""
+                            text = SharedHelpers.titleVisibilityText(maskUiModel, this)?.title ?: ""
                         }
                     }
                 }
@@ -471,13 +426,13 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
             // Holders are recycled and bind() runs again, so the previous collection is cancelled
             // first to keep one collector per holder. playerController is one instance shared by
             // every holder of this adapter. The filter makes only holders that have fetched media
-            // react, and a Completed state returns them to the thumbnail.
+            // react, and an Ended state returns them to the thumbnail.
             flowPlaybackStateJob?.cancel()
             flowPlaybackStateJob = playerController.playbackStateFlow
                 .filter { mediaItem != null }
                 .onEach { data ->
                     when (data) {
-                        PlaybackState.Completed -> togglePlayerAndImageView(true)
+                        PlaybackState.Ended -> togglePlayerAndImageView(true)
                         else -> {}
                     }
                 }.launchIn(delegateScope)
@@ -515,7 +470,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                 mediaPlayerView = mediaPlayerView ?: binding.mpWebinarMedia.inflate() as? MediaPlayerView
                 clearAndSetPlayerView(mediaPlayerView)
                 mediaPlayerView?.let { playerView ->
-                    playerView.setMuteToggle(isMuteTrue = !playerController.isMuted)
+                    playerView.setMuteToggle(isMuted = !playerController.isMuted)
                     val playerMediaItem = PlayerMediaItem(
                         firstMediaVideoUiModel.id,
                         firstMediaVideoUiModel.fileUrl,
@@ -524,45 +479,9 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                     mediaItem = playerMediaItem
 
                     playerController.fetch(playerMediaItem)
-                    playerController.muteToggle(isMuteTrue = playerController.isMuted)
+                    playerController.muteToggle(isMuted = playerController.isMuted)
 
-                    // Pause and Completed both report WebinarVideoEndEvent. Completed also stops
-                    // the controller after pausing.
-                    playerView.setOnUiStatesChangeCallback { data ->
-                        when (data) {
-                            PlaybackState.Play -> {
-                                playerController.play()
-                                playerView.togglePlayerView(true)
-                                delegateScope.launch {
-                                    _uiStates.emit(GRWebinarAdapterViewState.OnPlayState(true))
-                                    _videoPlayerUiStates.emit(WebinarVideoPlayerViewState.WebinarVideoPlayEvent(uiModel))
-                                }
-                            }
-
-                            PlaybackState.Pause -> {
-                                playerController.pause()
-                                delegateScope.launch {
-                                    _uiStates.emit(GRWebinarAdapterViewState.OnPlayState(false))
-                                    _videoPlayerUiStates.emit(
-                                        WebinarVideoPlayerViewState.WebinarVideoEndEvent(uiModel)
-                                    )
-                                }
-                            }
-
-                            PlaybackState.Completed -> {
-                                playerController.pause()
-                                playerController.stop()
-                                delegateScope.launch {
-                                    _uiStates.emit(GRWebinarAdapterViewState.OnPlayState(false))
-                                    _videoPlayerUiStates.emit(
-                                        WebinarVideoPlayerViewState.WebinarVideoEndEvent(uiModel)
-                                    )
-                                }
-                            }
-
-                            else -> {}
-                        }
-                    }
+                    playerView.setOnUiStatesChangeCallback(MediaPlayerStateListener(this@GrWebinarSingleItemDelegateAdapter, playerView))
 
                     // Always true here, since this block runs only when a video was found.
                     playerView.playButton.toggleVisibility(firstMediaVideoUiModel.isNotNull)
@@ -580,7 +499,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
             mediaPreviewImageView?.apply {
                 imageLoader.get()
                     .size(ImageSize(this))
-                    .requestOptions { it.centerCrop() }
+                    .requestOptions { centerCrop() }
                     .fetch(item?.banner?.image.orEmpty())
                     .into(this)
             }
@@ -627,9 +546,9 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                 if (video != null) {
                     mediaPlayerView?.let {
                         playerController.let {
-                            it.muteToggle(  isMuteTrue = playerController.isMuted)
+                            it.muteToggle(  isMuted = playerController.isMuted)
                         }
-                        it.setMuteToggle(  isMuteTrue = !playerController.isMuted)
+                        it.setMuteToggle(  isMuted = !playerController.isMuted)
 
                     }
                 }
@@ -655,7 +574,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                     )
                 ).toChannelProfileUiDataModel(),
                imageLoader.get(),
-                callBack = { it1 ->
+                onActionHandler = { it1 ->
                     handelPublisherAction(it, it1, binding.root.context, position)
                 }
                 )

@@ -47,8 +47,7 @@ import com.qualetro.feature.core.navigation.NavigationManager
 import com.qualetro.feature.core.navigation.constants.DeeplinkType
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.feature.core.navigation.model.Destination
-import com.qualetro.obfuscated.CompositeCallbackAdapter
-import com.qualetro.obfuscated.ApiHeaderMaps
+import com.qualetro.obfuscated.versionMapOf
 import com.qualetro.util.core.coroutines.flow.flowOnIO
 import com.qualetro.util.core.isNotNullOrZero
 import com.qualetro.util.core.network.Resource
@@ -125,7 +124,7 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                     // Other FEED sub-types open the feed detail, which takes openComments
                     // directly.
                     FeedDetailActivity.start(
-                        activity = ctx,
+                        context = ctx,
                         entityInfo,
                         analytics.analyticsScreenName ?: "",
                         openComments
@@ -226,12 +225,11 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                 )
             )
             AlertDialogUtil.showChannelTNCDialog(
-                activity = activity,
-                channelUiModel = channelUiModel,
-                isPositiveButtonNeeded = true,
+                context = activity,
+                model = channelUiModel,
                 imageLoader = imageLoader,
                 localizationManager = localizationManager,
-                onDialogYesNoListener = object : OnDialogYesNoListener {
+                callback = object : OnDialogYesNoListener {
                     override fun onNoClick(dialogData: Any?, dialog: AlertDialog) {
                         val channelAnalyticsInfo = AnalyticsUIInfo(
                             analyticsScreenName = followAnalytics.analyticsScreenName ?: "",
@@ -251,8 +249,8 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                                     context = activity,
                                     link = DeeplinkType.DEFAULT_WEB_VIEW,
                                     config = DeeplinkConfig(
-                                        id = it.channelTncUrl,
-                                        title = ""
+                                        model = it.channelTncUrl,
+                                        toolBarTitle = ""
                                     ),
                                     sourceScreenName = followAnalytics.analyticsScreenName ?: ""
                                 )
@@ -271,10 +269,10 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                         AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(activity, channelAnalyticsInfo)
                         channelSubscribeUseCase.execute(
                             ChannelSubscribeUseCase.Param(
-                                isSubscribe = channelUiModel.isSubscribed.toBoolean(),
-                                channelImageUrl = channelUiModel.channelSafeUrl.image ?: "",
+                                isSubscribed = channelUiModel.isSubscribed.toBoolean(),
+                                safeUrl = channelUiModel.channelSafeUrl.image ?: "",
                                 channelId = channelUiModel.channelId.toString(),
-                                methodParams = mapOf()
+                                headerMap = mapOf()
                             )
                         )
                             .onStart {
@@ -282,7 +280,7 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                                 // channel is shown as followed at once.
                                 val updatedStatus = !channelUiModel.isSubscribed.toBoolean()
                                 GlobalEventHelper.channelFollowStatusChanged(
-                                    publisherId = channelUiModel.channelId,
+                                    channelId = channelUiModel.channelId,
                                     isFollowed = updatedStatus
                                 )
                             }
@@ -292,7 +290,7 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                                         // On error the status is set back to the value read before
                                         // the request, undoing the onStart flip.
                                         GlobalEventHelper.channelFollowStatusChanged(
-                                            publisherId = channelUiModel.channelId,
+                                            channelId = channelUiModel.channelId,
                                             isFollowed = channelUiModel.isSubscribed.toBoolean()
                                         )
                                     }
@@ -306,10 +304,10 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                         dialog.dismiss()
                     }
                 },
-                onOpenTncUrl = { url ->
-                    grInteractor.redirectToTncUrl(url = url)
+                onTncClicked = { url ->
+                    grInteractor.redirectToTncUrl(tncUrl = url)
                 },
-                prefManager = prefManager
+                sharedPrefManager = prefManager
             )
         }
     }
@@ -348,7 +346,7 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
         // branch below is the only rollback.
         dispatchHeroProductLikeUpdate(payload, targetIsLiked, computeHeroTotalLike(product, payload, targetIsLiked))
 
-        val headers = ApiHeaderMaps.versionMapOf(
+        val headers = versionMapOf(
             NetworkApiVersionType.GENERIC_API_VERSION_4_3,
             NetworkHeaders.HEADER_VER.value
         )
@@ -413,7 +411,7 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                             entityCode = entityCode,
                             entityType = payload.entityType,
                             entitySubType = payload.entitySubType,
-                            entityId = payload.legacyId,
+                            legacyId = payload.legacyId,
                             isBookmarked = !payload.bookmark
                         )
                     }
@@ -443,7 +441,7 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
             }
             val uuid = product.hcp?.uuid
             if (!uuid.isNullOrBlank()) {
-                val config = DeeplinkConfig(id = uuid)
+                val config = DeeplinkConfig(model = uuid)
                 navigation.navigate {
                     Destination.DeepLink(
                         context = activity,
@@ -515,10 +513,10 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                 // GR feed items use the share sheet with e-mail hidden; other product types are
                 // not shared.
                 grInteractor.openShareBottomSheet(
-                    activity = fragment.requireActivity(),
-                    urlEmailReportCopyContent = product.shareEmailContent,
-                    emailReportTitle = product.shareEmailTitle,
-                    urlCopyContent = null,
+                    context = fragment.requireActivity(),
+                    emailContent = product.shareEmailContent,
+                    emailTittle = product.shareEmailTitle,
+                    shareLink = null,
                     otherContent = product.shareOtherContent,
                     isEmailVisible = false
                 )
@@ -597,7 +595,7 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                 entityCode = payload.entityCode,
                 entityType = payload.entityType,
                 entitySubType = payload.entitySubType,
-                entityId = payload.legacyId,
+                legacyId = payload.legacyId,
                 isLiked = isLiked,
                 totalLike = totalLike
             )
@@ -647,18 +645,18 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
             CenterImageTwoCtaAlertData(
                 title = title,
                 subtitle = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY_TITLE),
-                verifiedImage = verifiedImage,
+                verifyIcon = verifiedImage,
                 imgUrl = profileImageUrl,
-                iseRollId = isUserVerified,
+                showVerifyIcon = isUserVerified,
                 messageString = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY),
                 primaryButtonText = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_GOT_IT),
                 isPositiveButtonNeeded = true
             ),
-            onClickContinue = { fragmentDialog ->
+            onPrimaryBtnClicked = { fragmentDialog ->
                 fragmentDialog.dismiss()
-                grInteractor.openFeedPosting(postType = 1)
+                grInteractor.openFeedPosting(isAnonymous = 1)
             },
-            onClickCancel = { it.dismiss() }
+            onSecondaryBtnClicked = { it.dismiss() }
         ).show(fm, "BasicUiCenterImageTwoCtaAlert")
     }
 
@@ -696,9 +694,9 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                     ctx,
                     payload,
                     product,
-                    fireEventV2Action = "CLICK",
-                    ctaType = payload.entityType,
-                    clickType = "CARD"
+                    eventName = "CLICK",
+                    actionOn = payload.entityType,
+                    ctaType = "CARD"
                 )
                 // The same handler serves card and comment taps; only the openComments flag
                 // differs.
@@ -710,8 +708,8 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                     ctx,
                     payload,
                     product,
-                    fireEventV2Action = "CLICK",
-                    ctaType = "COMMENT"
+                    eventName = "CLICK",
+                    actionOn = "COMMENT"
                 )
                 handleCardClick(ctx, payload, product, true, analytics)
             }
@@ -724,9 +722,9 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                     ctx,
                     payload,
                     product,
-                    fireEventV2Action = "CLICK",
-                    ctaType = "FOLLOW",
-                    clickType = "CARD"
+                    eventName = "CLICK",
+                    actionOn = "FOLLOW",
+                    ctaType = "CARD"
                 )
                 handleFollowClick(fragment, payload, product, analytics)
             }
@@ -751,8 +749,8 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                     ctx,
                     payload,
                     product,
-                    fireEventV2Action = "LIKE",
-                    ctaType = "LIKE"
+                    eventName = "LIKE",
+                    actionOn = "LIKE"
                 )
                 handleLike(fragment, payload, product)
             }
@@ -765,8 +763,8 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                     ctx,
                     payload,
                     product,
-                    fireEventV2Action = "CLICK",
-                    ctaType = v2Ctatype
+                    eventName = "CLICK",
+                    actionOn = v2Ctatype
                 )
                 handleBookmark(fragment, payload)
             }
@@ -776,8 +774,8 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                     ctx,
                     payload,
                     product,
-                    fireEventV2Action = "CLICK",
-                    ctaType = "SHARE"
+                    eventName = "CLICK",
+                    actionOn = "SHARE"
                 )
                 handleShare(fragment, payload, product, analytics)
             }
@@ -787,8 +785,8 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                     ctx,
                     payload,
                     product,
-                    fireEventV2Action = "CLICK",
-                    ctaType = "REPOST"
+                    eventName = "CLICK",
+                    actionOn = "REPOST"
                 )
                 handleRepost(fragment, payload, product, analytics)
             }

@@ -30,10 +30,7 @@ class GREventUiMapper @Inject constructor(
      */
     private fun getEventDays(eventDaysList: List<EventDaysListDataModel>?): String {
         return eventDaysList?.size?.let { daySize ->
-            replaceStaticTextWithDynamicNumber(
-                localizationManager.getString("K834"),
-                daySize
-            )
+            localizationManager.getString("K834").replaceStaticTextWithDynamicNumber(daySize)
         } ?: ""
     }
 
@@ -44,7 +41,7 @@ class GREventUiMapper @Inject constructor(
     private fun getNumberOfGoing(totalRegistered: Int?, isEventEnded: Int?): String {
         return totalRegistered?.let { goingValue ->
             val key = if(isEventEnded.toBoolean()) "K1080" else "K613"
-            replaceStaticTextWithDynamicNumber(localizationManager.getString(key), goingValue)
+            localizationManager.getString(key).replaceStaticTextWithDynamicNumber(goingValue)
         } ?: ""
     }
 
@@ -57,8 +54,8 @@ class GREventUiMapper @Inject constructor(
         val handlerModel = from.handler?.let { handlerUiMapper.convert(it) }
         // Masking gets the unconverted handler, not the HandlerUiModel built above.
         val maskedUiModel = MaskMapperV2.map(
-            contentVisibility = from.channel?.contentVisibility,
-            handlerResponse = from.handler,
+            fromChannel = from.channel?.contentVisibility,
+            fromHandler = from.handler,
             localizationManager = localizationManager
         )
         return GREventUiModel(
@@ -70,7 +67,7 @@ class GREventUiMapper @Inject constructor(
             totalRegistered = from.totalRegistered,
             imagePath = BackgroundUiModel(from.eventBannerList?.firstOrNull()?.fileUrl),
             isCertificate = from.isCertificate.toBoolean(),
-            creditEarned = TextUiModel(data = getCreditEarned(from.credit, from.pointName) ?: ""),
+            creditEarned = TextUiModel(title = getCreditEarned(from.credit, from.pointName) ?: ""),
             headerTitle = TextUiModel(from.headers?.headerTitle ?: ""),
             location = TextUiModel(eventLocation),
             eventDate = TextUiModel(DateTimeUtils.getDate(from.startDate, from.timeZone) ?: ""),
@@ -80,12 +77,12 @@ class GREventUiMapper @Inject constructor(
             numberOfGoing = TextUiModel(getNumberOfGoing(from.totalRegistered, from.isEventEnded)),
             eventTag = if(from.isGoing.toBoolean()) localizationManager.getString("K812") else localizationManager.getString(
                 "K813"),
-            eventTagBackground =  if(from.isGoing.toBoolean()) BackgroundUiModel(drawableRect = R.drawable.bg_event_going) else BackgroundUiModel(drawableRect = R.drawable.bg_event_missed),
+            eventTagBackground =  if(from.isGoing.toBoolean()) BackgroundUiModel(res = R.drawable.bg_event_going) else BackgroundUiModel(res = R.drawable.bg_event_missed),
             btnEventViewCertificate = TextUiModel(localizationManager.getString("K614")),
-            actionItader =  TextUiModel(localizationManager.getString("K615")),
+            btnEventViewDetails =  TextUiModel(localizationManager.getString("K615")),
             btnEventGoingVisibility = !from.isGoing.toBoolean() && !from.isEventEnded.toBoolean(),
             btnEventGoingText = TextUiModel(localizationManager.getString("K630")),
-            actionAddToCalendar = TextUiModel(localizationManager.getString("K616")),
+            btnEventShareText = TextUiModel(localizationManager.getString("K616")),
             eventLocationVisibility = eventLocation.isNotEmpty(),
             eventDaysVisibility = eventDays.isNotEmpty(),
             channel = channelModel,

@@ -384,7 +384,7 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                     LikeActionType.LIKE,
                     webinarId,
                     GRProductType.WEBINAR,
-                    MiscHelpers2.versionMapOf(
+                    ApiHeaderMaps.versionMapOf(
                         NetworkApiVersionType.GENERIC_API_VERSION_7_0,
                         NetworkHeaders.HEADER_VER.value,
                     ),

@@ -1,5 +1,6 @@
 package com.qualetro.feature.core.event.model
 
+import com.qualetro.domain.composite.grandround.model.GRFeedPollDataModel
 import com.qualetro.feature.core.event.constants.EventActionKey
 import com.qualetro.feature.core.event.constants.EventActionType
 
@@ -270,6 +271,8 @@ sealed class Event {
         val skipNotificationRefresh: Boolean = false
     ) : Event()
 
+    data class PostProgress(val action: EventActionType, val value: Any? = null) : Event()
+
     data class FeedPinEvent(
         val pinnedValue: String,
         val postCode: String
@@ -303,9 +306,60 @@ sealed class Event {
         val updateRepostUserState: Boolean = true
     ) : Event()
 
+    /** A channel follow change; value is the ChannelSubscriptionEventModel. */
+    data class ChannelSubscribeEvent(val action: EventActionType, val value: Any? = null) : Event()
+
+    /** The current user posted a story. */
+    object NewStoryCreatedByMe : Event()
+
+    /** A poll vote went through; list is the feed's poll options after the vote. */
+    data class PollSubmitted(val feedId: Int, val list: List<GRFeedPollDataModel>?) : Event()
+
+    data class MarkEventGoingEvent(val eventId: Int) : Event()
+
+    /** value is the user's new status for the online event (a UserStatusResponse). */
+    data class MarkOnlineEventGoingEvent(val eventId: Int, val value: Any? = null) : Event()
+
+    /** A connection status change; value is the ConnectionStatusUpdateEventModel. */
+    data class PostConnectionStatus(val value: Any? = null) : Event()
+
+    data class WebinarLikeEvent(
+        val id: Int,
+        val isLiked: Boolean,
+    ) : Event()
+
+    data class WebinarRepostSuccessEvent(
+        val webinarId: Int,
+        val position: Int?,
+        val isWithoutThought: Boolean,
+        val webinarCode: String? = null,
+        val updateRepostUserState: Boolean = true,
+    ) : Event()
+
+    /**
+     * T is erased at runtime, so a type check can only match WebinarRegistrationEvent<*>. The type
+     * of value has to be checked separately.
+     */
+    data class WebinarRegistrationEvent<T>(
+        val action: EventActionType,
+        val value: T? = null,
+    ) : Event()
+
+    data class UpdateCommentReplyCount(
+        val parentProductTypeId: String,
+        val parentProductType: Int,
+        val commentId: Int,
+        val count: Int,
+        val replyListCount: Int,
+        var isReplyAdded: Boolean,
+    ) : Event()
+
+    data class ViewCommunityCardEvent(val productTypeId: Int?) : Event()
+
     data class RegistrationCompletedEvent(val redirectTo:String) : Event()
 
     data class RedirectEventPostApproved(val message: String = "Event is posted, LFG!") : Event()
+    data class VerificationSheetDismissEvent(val message: String) : Event()
 
     data class DocumentVerificationCompletedEvent(
         val message: String = "Document verification completed"
@@ -328,27 +382,16 @@ sealed class Event {
      */
     data class FeedRepostSuccessEvent(val feedId: Int, val position:Int?, val isWithoutThought: Boolean, val updateRepostUserState: Boolean = true) : Event()
     data class GRHeroRepostSuccessEvent(val feedId: Int, val feedCode: String?, val position:Int?, val isWithoutThought: Boolean, val updateRepostUserState: Boolean = true) : Event()
-    data class WebinarLikeEvent(
-        val id: Int,
-        val isLiked: Boolean,
-    ) : Event()
-    data class WebinarRepostSuccessEvent(
-        val webinarId: Int,
-        val position: Int?,
-        val isWithoutThought: Boolean,
-        val webinarCode: String? = null,
-        val updateRepostUserState: Boolean = true,
-    ) : Event()
-    /**
-     * T is erased at runtime, so a type check can only match WebinarRegistrationEvent<*>. The type
-     * of value has to be checked separately.
-     */
-    data class WebinarRegistrationEvent<T>(
-        val action: EventActionType,
-        val value: T? = null,
-    ) : Event()
 
     data class GameCommentDelete(val parentId: String? = null, val commentId: Int) : Event()
+    data class UpdateGameCommentCount(
+        val id: String,
+        val parentId: String? = null,
+    ) : Event()
+    data class UpdateGameLikeCount(
+        val id: String,
+        val parentId: String? = null,
+    ) : Event()
 
     data class SetFriendRequestInviteSection(val scrolldown: Boolean): Event()
 
@@ -365,9 +408,50 @@ sealed class Event {
         val totalLike: Long?
     ) : Event()
 
+    /** The same like change as ProductLikeUpdate, for the grand round hero card only. */
+    data class HeroProductLikeUpdate(
+        val entityCode: String,
+        val entityType: String? = null,
+        val entitySubType: String? = null,
+        val legacyId: Int? = null,
+        val isLiked: Boolean,
+        val totalLike: Long?
+    ) : Event()
+
+    /** A bookmark change of any product, keyed by entity code (webinars fall back to legacyId). */
+    data class ProductBookmarkUpdate(
+        val entityCode: String,
+        val entityType: String? = null,
+        val legacyId: Int? = null,
+        val isBookmarked: Boolean
+    ) : Event()
+
+    /** A bookmark change made on the grand round hero card. */
+    data class HeroProductBookmarkUpdate(
+        val entityCode: String,
+        val entityType: String? = null,
+        val entitySubType: String? = null,
+        val legacyId: Int? = null,
+        val isBookmarked: Boolean
+    ) : Event()
+
     // ====== Cme Feature Events =======
+    data class CmeDownloadEvent(val action: EventActionType, val value: Any? = null) : Event()
     data class ReAttemptCMEClicked(val code: String, val sectionCode: String) : Event()
     data class ReLoadCmeDetail(val code: String) : Event()
+    data class CmeAttemptStatus(val productId: Int, val attemptStatus: String) : Event()
+    data class CmeBookmarkEvent(val productId: Int, val bookmarkState: Boolean?) : Event()
+    data class CmeDateRangeUpdated(
+        val id: Int,
+        val key: Int?,
+        val startDateKey: String?,
+        val endDateKey: String?,
+        val value: String?,
+        val dateRangeType: String?,
+        val duration: Int?,
+        val isRadioButtonSelected: Boolean,
+        val isCustomDateRange: Boolean
+    ) : Event()
     /**
      * One shared instance with no payload, so every use compares equal.
      */
@@ -397,4 +481,5 @@ sealed class Event {
     data class StoryDeleted(val id: String) : Event()
 
     data class TriggerFeedRepostFromPostDetail(val feedId: String) : Event()
+    data class TriggerFeedShareFromPostDetail(val feedId: String) : Event()
 }

@@ -690,7 +690,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
     private fun updateConsentStatus(accept: Boolean, form: ArrayList<FormControl>?) {
         val discussion = bModel as? DcDocTalkBModel
         if (accept) {
-            (bModel as? DcDocTalkBModel)?.notifyBModel?.consent = 1
+            (bModel as? DcDocTalkBModel)?.notifyBModel?.isConsent = 1
             // With a null discussion nothing is sent, but consent has already been set on the
             // model.
             discussion?.notifyMeExplicitApi(mProgressState, object : DCNetworkRequest.IOnResponse {
@@ -724,7 +724,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
 
             }, "list", form)
         } else {
-            (bModel as? DcDocTalkBModel)?.notifyBModel?.consent = 0
+            (bModel as? DcDocTalkBModel)?.notifyBModel?.isConsent = 0
             if (discussion != null) {
                 discussion.notifyMeExplicitApi(
                     mProgressState, object : DCNetworkRequest.IOnResponse {
@@ -788,7 +788,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         if ((bModel as? DcDocTalkBModel)?.notifyBModel?.showCheckBox == 2) {
             // Consent data already on record is accepted at once with a null form, and no dialog
             // is shown.
-            if ((bModel as? DcDocTalkBModel)?.notifyBModel?.isConsentDataExist() == 1) {
+            if ((bModel as? DcDocTalkBModel)?.notifyBModel?.isConsentDataExist == 1) {
                 updateConsentStatus(true, null)
             } else {
                 // Consent 0 is sent first. The dialog answer then calls updateConsentStatus again,
@@ -1056,33 +1056,33 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
 
     @Suppress("UNCHECKED_CAST")
     override fun initData(model: Any?,isSingle:Boolean?, type: Int?,listener:Any?) {
-        this.singleItem = isSingle
+        this.isSingleItem = isSingle
         // The listener must be a non-null OnDoctalkItemListener, or this cast throws.
         this.callBackListener = listener as OnDoctalkItemListener
         this.viewType = type
         if(model is DcDocTalkBModel) {
             bModel = model
-            liked = DCGlobalUtil.getBooleanValueFromInt(model.isLiked)
+            isLiked = DCGlobalUtil.getBooleanValueFromInt(model.isLiked)
             updateUIComponentForLike()
             textShareButton=DCLocale.instance.k542
             textRepostButton=DCLocale.instance.k1865
             textCommentButton = DCLocale.instance.k1131
-            videoTypeAgora = model.videoType.equals("agora")
+            isVideoTypeAgora = model.videoType.equals("agora")
             // videoType must not be null. The agora check above yields false on null, but this one
             // throws.
-            videoTypeRecorded = model.videoType!!.equals("recorded")
-            toShowTime = DCGlobalUtil.getBooleanValueFromInt(model.isToShowTime)
+            isVideoTypeRecorded = model.videoType!!.equals("recorded")
+            isToShowTime = DCGlobalUtil.getBooleanValueFromInt(model.isToShowTime)
             // Without a publish date the time is hidden, whatever isToShowTime says.
             if(model.publishDate!=null){
                 mPublishedDate = DateUtil.getTimeGeneric(model.publishDate!!)
             }else{
-                toShowTime=false
+                isToShowTime=false
             }
 
             enableCommentListener = bModel
 
             showDownlodTooltip = model.isToCheckForDownloadTooltip
-            commentEnabled = DoctalkCommentUtil.getCommentType(model) != CommentType.NONE
+            isCommentEnabled = DoctalkCommentUtil.getCommentType(model) != CommentType.NONE
 
             textTitle = model.title
 
@@ -1095,23 +1095,23 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                 if(model.videoStatus=="live")
                     handleLiveWebinar()
             }
-            typeWebinar = (model.videoModuleType !=null && model.videoModuleType == 27)
+            isTypeWebinar = (model.videoModuleType !=null && model.videoModuleType == 27)
 
-            toShowRepostBtn = (model.productType !=null && model.productType == 27) || (model.productType !=null && model.productType == 24)
+            isToShowRepostBtn = (model.productType !=null && model.productType == 27) || (model.productType !=null && model.productType == 24)
             // On failure only istTypeHeader is reset; fields assigned before the throw keep their
             // values.
             try {
                 istTypeHeader = (bModel as? DcDocTalkBModel)?.header?.isToShowHeader
                 headingText = (bModel as? DcDocTalkBModel)?.header?.headerTitle
                 headingDrawable = (bModel as? DcDocTalkBModel)?.header?.headerImageDrawable
-                toShowHeadingImage = (bModel as? DcDocTalkBModel)?.header?.isToShowHeader
+                isToShowHeadingImage = (bModel as? DcDocTalkBModel)?.header?.isToShowHeader
             }catch (ex :Throwable){
                 ex.printStackTrace()
                 istTypeHeader =false
             }
 
             // Cleared first so that only the upcoming branch in display mode 1 sets it.
-            upcomingWebinar =false
+            isUpcomingWebinar =false
             var videoModuleType = (bModel as? DcDocTalkBModel)?.videoModuleType
             if(videoModuleType !=null && videoModuleType == 27){
                 var videoStatus=  (bModel as? DcDocTalkBModel)?.videoStatus ?: ""
@@ -1129,8 +1129,8 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                         // text.
                         if(displayMode == 1){
                             var mReleasingDate =""
-                            toShowTime = false
-                            upcomingWebinar = true
+                            isToShowTime = false
+                            isUpcomingWebinar = true
                             releasingDateHeaderText = DCLocale.instance.k1613
                             // Without a timezone only the date and time are shown. With one, " | "
                             // and the short zone name are appended.
@@ -1163,10 +1163,10 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                         viewCountText = model.viewsString
                     }
                 }
-                toShowSeperatorForViewAndEpisode = false
+                isToShowSeperatorForViewAndEpisode = false
                 // The subheading hides when there is no view text, unless the time is shown.
-                toHideSubHeading = DCValidation.isInputPurelyEmpty(viewCountText)
-                if(isToHideSubHeading!! && isToShowTime) toHideSubHeading = false
+                isToHideSubHeading = DCValidation.isInputPurelyEmpty(viewCountText)
+                if(isToHideSubHeading!! && isToShowTime) isToHideSubHeading = false
 
                 // Webinars use the banner as thumbnail rather than the media preview, and only the
                 // first media item is read.
@@ -1192,30 +1192,30 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                 {
                     textEpisode =
                         DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.instance.k554, model.episodeIndex)
-                    episodeType = true
+                    isEpisodeType = true
                 }else{
                     textEpisode = ""
-                    episodeType = false
+                    isEpisodeType = false
                 }
                 viewCountText=model.viewsString
                 // The separator shows only when both view-more and episode are shown. The
                 // subheading hides when neither is.
-                toShowSeperatorForViewAndEpisode = isViewMore && isEpisodeType
-                toHideSubHeading = !isViewMore && !isEpisodeType
+                isToShowSeperatorForViewAndEpisode = isViewMore && isEpisodeType
+                isToHideSubHeading = !isViewMore && !isEpisodeType
             }
             // Type 36 overrides the thumbnail set above with the banner.
             if(model.videoModuleType !=null && model.videoModuleType == 36){
-                typeSeries=true
+                isTypeSeries=true
                 viewEpisodes =
                     DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.instance.k1010, (bModel as? DcDocTalkBModel)?.numberOfEpisode)
                 fileThumb = model.bannerUrl
             }
 
-            playing = model.isPlaying
+            isPlaying = model.isPlaying
             textPlaying = DCLocale.instance.k552
-            downloaded = model.isDownloaded!!
+            isDownloaded = model.isDownloaded!!
             // With no channel autoplay is on; with a channel it follows isProductView.
-            videoAutoPlay = if(model.channelBModel != null){
+            isVideoAutoPlay = if(model.channelBModel != null){
                 if(model.channelBModel!=null){
                     DCGlobalUtil.getBooleanValueFromInt(model.channelBModel?.isProductView)
                 }else{
@@ -1225,7 +1225,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
 
             /******************* Upcoming webinar VideoPlay *****************/
             if(model.notifyBModel!=null &&model.notifyBModel!=null && model.notifyBModel?.isExplicitConsentMandatory !=null && model.notifyBModel?.isExplicitConsentMandatory ==1){
-                videoAutoPlay = if(isVideoAutoPlay &&
+                isVideoAutoPlay = if(isVideoAutoPlay &&
                     model.notifyBModel?.isConsentDataExist==  1 &&
                     model.notifyBModel?.isConsent==1
                 ){
@@ -1254,7 +1254,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             // applied again.
             DCGlobalDataHolder.enableListingVideoAutoPlayListener = object : OnBackPressHandleListener {
                 override fun onBackPressed() {
-                    videoAutoPlay = if(model.channelBModel != null){
+                    isVideoAutoPlay = if(model.channelBModel != null){
                         if(model.channelBModel!=null){
                             DCGlobalUtil.getBooleanValueFromInt(model.channelBModel?.isProductView)
                         }else{
@@ -1277,8 +1277,8 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
 
             /******************* Text Visibility *****************/
             if(isTypeSeries!!) {
-                episodeType = false
-                toShowSeperatorForViewAndEpisode = false
+                isEpisodeType = false
+                isToShowSeperatorForViewAndEpisode = false
             }
             if(isTypeSeries != null && isTypeSeries == true) {
                 showChannelLayout = false
@@ -1355,18 +1355,18 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             val maskItem = MaskMapperV1.mask((bModel as? DcDocTalkBModel)?.channelBModel, (bModel as? DcDocTalkBModel)?.handler)
             // A null mask leaves the masked fields as they were.
             maskItem?.let {
-                maskedItem = it.isMasked
-                toShowMaskedButton = it.buttonVisibility
-                toShowMaskedText = it.isMasked
+                isMaskedItem = it.isMasked
+                isToShowMaskedButton = it.buttonVisibility
+                isToShowMaskedText = it.isMasked
                 maskedTitleText = it.titleText?.title ?: ""
                 maskedText = it.text?.title ?: ""
             }
 
-            toShowMore = getViewType() != null && getViewType()!! == 9
+            isToShowMore = viewType != null && viewType!! == 9
             // Reposts hide the header and are not treated as a normal post.
-            if((bModel as? DcDocTalkBModel)?.isRepostContent() == true){
+            if((bModel as? DcDocTalkBModel)?.isRepostContent == true){
                 istTypeHeader=false
-                normalPost=false
+                isNormalPost=false
             }
             initReceiver()
             // A cast keeps the same list object, so adding through listComment also changes
@@ -1375,7 +1375,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             // Must run before isToShowMoreComments and totalRemainingCommentsToShow are read
             // below.
             model.updateShowMoreComment()
-            toShowViewMoreComment = model.isToShowMoreComments ?: false
+            isToShowViewMoreComment = model.isToShowMoreComments ?: false
 
             viewMoreCommentsText = DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.instance.k496, model.totalRemainingCommentsToShow)
 
@@ -1550,11 +1550,11 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                         // download flags unchanged.
                         val status = value as? Int ?: return
                         when(status){
-                            1, 2 -> downloaded = true
-                            4 -> downloaded = true
+                            1, 2 -> isDownloaded = true
+                            4 -> isDownloaded = true
                             else -> {
-                                alreadyDownloadAsync = false
-                                downloaded = false
+                                isAlreadyDownloadAsync = false
+                                isDownloaded = false
                             }
                             }
                     }
@@ -1657,7 +1657,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         val popupType = when {
             // The downloaded list (viewType 9) takes precedence over the module type when picking
             // the menu.
-            getViewType() != null && getViewType() == 9 -> "doctalkDownloaded"
+            viewType != null && viewType == 9 -> "doctalkDownloaded"
             bModel != null && bModel is DcDocTalkBModel -> {
                 val model = bModel as DcDocTalkBModel
                 if (model.videoModuleType != null && model.videoModuleType == 36) {
@@ -1816,7 +1816,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
 
     override fun navigateToOtherScreen() {
         // Taps on an item that is currently playing never leave the screen.
-        if (isPlaying() == true) {
+        if (isPlaying == true) {
             return
         }
 
@@ -2146,7 +2146,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
     override fun updateUIComponentForComment() {
         isToShowViewMoreComment=(bModel as? DcDocTalkBModel)?.isToShowMoreComments?:false
         if(isToShowViewMoreComment){
-            if((bModel as? DcDocTalkBModel)?.totalRemainingCommentsToShow?.let { CallbackHelper.boxedIntEquals(1, it) } == true){
+            if((bModel as? DcDocTalkBModel)?.totalRemainingCommentsToShow?.let { (1 == it) } == true){
                 viewMoreCommentsText = DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.getInstance().getK496(),(bModel as? DcDocTalkBModel)?.totalRemainingCommentsToShow)
             }
             else{
@@ -2213,16 +2213,16 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             val hashMap = value as HashMap<String, Any>
             // This item is the targeted one only when "visiblepos" equals its model id. Every
             // other item goes to the else branch further down.
-            if (CallbackHelper.boxedIntEquals((hashMap["visiblepos"] as Int?), (obj.bModel as? DcDocTalkBModel)?.id)) {
+            if (((hashMap["visiblepos"] as Int?) == (obj.bModel as? DcDocTalkBModel)?.id)) {
                 if ((hashMap["is_to_play"] as Boolean?) == true) {
                     if (hashMap["data"] != null) {
                         // A "data" value of 2 only adjusts volume. Play and pause are left
                         // untouched.
-                        if (CallbackHelper.boxedIntEquals((hashMap["data"] as Int?),2)) {
+                        if (((hashMap["data"] as Int?) == 2)) {
                             Log.d(obj.TAG, value.toString())
                             // Volume is zeroed unless the post's isMute flag is not-unequal to
                             // false by this helper.
-                            if (CallbackHelper.boxedBooleanNotEquals(obj.getPlayerId()?.post?.isMute, false)) {
+                            if ((obj.getPlayerId()?.post?.isMute != false)) {
                                 obj.getPlayerId()?.player?.apply {
                                     volume = 0f
                                 }
@@ -2232,7 +2232,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                             Log.d(obj.TAG, value.toString())
                             obj.getPlayerId()?.playBack?.play(true)
                             obj.getPlayerId()?.increaseCommentCount?.setValue(1)
-                            if (CallbackHelper.boxedBooleanNotEquals(obj.getPlayerId()?.post?.isMute, false)) {
+                            if ((obj.getPlayerId()?.post?.isMute != false)) {
                                 obj.getPlayerId()?.player?.apply {
                                     volume = 0f
                                 }
@@ -2244,7 +2244,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                         Log.d(obj.TAG, value.toString())
                         obj.getPlayerId()?.playBack?.play(true)
                         obj.getPlayerId()?.increaseCommentCount?.setValue(1)
-                        if (CallbackHelper.boxedBooleanNotEquals(obj.getPlayerId()?.post?.isMute, false)) {
+                        if ((obj.getPlayerId()?.post?.isMute != false)) {
                             obj.getPlayerId()?.player?.apply {
                                 volume = 0f
                             }
@@ -2254,9 +2254,9 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                     }
                 } else {
                     if (hashMap["data"] != null) {
-                        if (CallbackHelper.boxedIntEquals((hashMap["data"] as Int?),2)) {
+                        if (((hashMap["data"] as Int?) == 2)) {
                             Log.d(obj.TAG, value.toString())
-                            if (CallbackHelper.boxedBooleanNotEquals(obj.getPlayerId()?.post?.isMute, false)) {
+                            if ((obj.getPlayerId()?.post?.isMute != false)) {
                                 obj.getPlayerId()?.player?.apply {
                                     volume = 0f
                                 }
@@ -2290,7 +2290,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                 // schedulerButtonVisibility is 1. The other is when it is 2 and pauseOnVisible is
                 // false.
                 if (hashMap["is_to_play"] as Boolean? == false) {
-                    if (hashMap["data"] != null &&CallbackHelper.boxedIntEquals(hashMap["data"] as Int?,2)) {
+                    if (hashMap["data"] != null &&(hashMap["data"] as Int? == 2)) {
                         Log.d(obj.TAG, value.toString())
                         if(obj.getPlayerId()?.schedulerButtonVisibility?.value == 1){
                             obj.getPlayerId()?.playBack?.pause()
@@ -2357,7 +2357,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                             if(forceStop){
                                 obj.getPlayerId()?.playBack?.pause()
                             }else{
-                                if(CallbackHelper.boxedBooleanNotEquals(obj.getPlayerId()?.pauseOnVisible?.value, true)){
+                                if((obj.getPlayerId()?.pauseOnVisible?.value != true)){
                                     obj.getPlayerId()?.playBack?.play(true)
                                 }
                             }
@@ -2387,20 +2387,20 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                     // Only view type 6 reaches the auto play or pause step, and only when the
                     // video source button click value is true.
                     if(hashMap["viewType"] is Int){
-                        if(CallbackHelper.boxedIntEquals(hashMap["viewType"] as Int?, 6)){
-                            if (!(CallbackHelper.boxedBooleanNotEquals(obj.getVideoSourceButtonClick()?.value, true))) {
+                        if((hashMap["viewType"] as Int? == 6)){
+                            if (!((obj.getVideoSourceButtonClick()?.value != true))) {
                                 if ((hashMap["is_to_play"] as Boolean?) == true && !forceStop) {
                                     Log.d(obj.TAG, value.toString())
                                     // play runs only when isPaused holds true. videoPlaying is set
                                     // to AUTO either way.
-                                    if (!(CallbackHelper.boxedBooleanNotEquals(obj.isPaused?.value, true)))
+                                    if (!((obj.isPaused?.value != true)))
                                         obj.getPlayerId()?.playBack?.play(true)
                                     obj.getPlayerId()?.videoPlaying?.setValue(AppConstant.VIDEO_PLAYING.AUTO)
 
                                 }
                                 else {
                                     Log.e("inside second",(hashMap["is_to_play"] as Boolean?).toString()+" - "+forceStop)
-                                    if (!(CallbackHelper.boxedBooleanNotEquals(obj.getVideoSourceButtonClick()?.value, true))) {
+                                    if (!((obj.getVideoSourceButtonClick()?.value != true))) {
                                         Log.e("inside third",obj.getVideoSourceButtonClick()?.value.toString())
                                         obj.getPlayerId()?.playBack?.pause()
                                         obj.getPlayerId()?.videoPlaying?.setValue(AppConstant.VIDEO_PAUSED.AUTO)
@@ -2451,7 +2451,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         }
         // The local copy is used only when isAlreadyDownloadAsync is false; otherwise playback
         // falls through to the remote URL.
-        if (isDownloaded() && !isAlreadyDownloadAsync) {
+        if (isDownloaded && !isAlreadyDownloadAsync) {
             // Play the already downloaded copy from local storage
             setMediaUrl(
                 CmeUtils.getDocTalkVideoUrlActualPath(

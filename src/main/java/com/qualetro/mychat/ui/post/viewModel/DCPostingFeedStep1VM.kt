@@ -81,8 +81,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
         TAG = "DCPostingFeedStep1VM"
     }
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() {
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
             return mProgressState
         }
 
@@ -376,7 +375,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
 
     private fun postRecordClickEvent() {
         var builder = AnalyticsEventFactory.create(31, "CLICK", "FEED_POSTING")
-        var buildNew = CallbackHelper.configureEventBuilder(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
+        var buildNew = CallbackHelper.withEntityAndAction(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
                 "CLICK", "ATTACH_VOICE_RECORD", "OPTION_BAR")
         val config: AnalyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
@@ -388,7 +387,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
 
     private fun postTagPeopleClickEvent() {
         var builder = AnalyticsEventFactory.create(31, "CLICK", "FEED_POSTING")
-        var buildNew = CallbackHelper.configureEventBuilder(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
+        var buildNew = CallbackHelper.withEntityAndAction(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
                 "CLICK", "TAG_PEOPLE", "OPTION_BAR")
         val config: AnalyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
@@ -607,7 +606,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
 
     private fun sendAnalyticsPostAndOptionClick() {
         var builder = AnalyticsEventFactory.create(31, "CLICK", "FEED_POSTING")
-        var buildNew = CallbackHelper.configureEventBuilder(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
+        var buildNew = CallbackHelper.withEntityAndAction(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
                 "CLICK", "POSTING_OPTIONS", "BAR")
         val config: AnalyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
@@ -619,7 +618,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
 
     private fun sendAnalyticsPostTagNextClick() {
         var builder = AnalyticsEventFactory.create(31, "CLICK", "TAG_PEOPLE")
-        var buildNew = CallbackHelper.configureEventBuilder(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
+        var buildNew = CallbackHelper.withEntityAndAction(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
                 "CLICK", "NEXT", "BUTTON")
         val config: AnalyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
@@ -848,7 +847,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
 
     private fun sendAnalyticsAnonymousClick() {
         var builder = AnalyticsEventFactory.create(31, "CLICK", "FEED_POSTING")
-        var buildNew = CallbackHelper.configureEventBuilder(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
+        var buildNew = CallbackHelper.withEntityAndAction(if (data is DCFeedBModel) (data as DCFeedBModel).feedId else null, builder,
                 "CLICK", "ANONYMOUS_POSTING", "BAR")
         val config: AnalyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)

@@ -467,7 +467,7 @@ class DCCommunityAddRemoveUserVM : DCCommunityAddRemoveUsersPVM() {
                                         for (removeUserObject in DCGlobalDataHolder.communityRemovedMemberList) {
                                             if ((removeUserObject as DCAppUserBModel).mCustomId == listObject.mCustomId
                                             ) {
-                                                listObject.selected = true
+                                                listObject.isSelected = true
                                             }
                                         }
                                     }
@@ -482,7 +482,7 @@ class DCCommunityAddRemoveUserVM : DCCommunityAddRemoveUsersPVM() {
                                         for (removeUserObject in DCGlobalDataHolder.communityAddedMemberList) {
                                             if ((removeUserObject as DCAppUserBModel).mCustomId == listObject.mCustomId
                                             ) {
-                                                listObject.selected = true
+                                                listObject.isSelected = true
                                             }
                                         }
                                     }
@@ -578,7 +578,7 @@ class DCCommunityAddRemoveUserVM : DCCommunityAddRemoveUsersPVM() {
                                         for (removeUserObject in DCGlobalDataHolder.communityRemovedMemberList) {
                                             if ((removeUserObject as DCAppUserBModel).mCustomId == listObject.mCustomId
                                             ) {
-                                                listObject.selected = true
+                                                listObject.isSelected = true
                                             }
                                         }
                                     }
@@ -591,7 +591,7 @@ class DCCommunityAddRemoveUserVM : DCCommunityAddRemoveUsersPVM() {
                                         for (removeUserObject in DCGlobalDataHolder.communityAddedMemberList) {
                                             if ((removeUserObject as DCAppUserBModel).mCustomId == listObject.mCustomId
                                             ) {
-                                                listObject.selected = true
+                                                listObject.isSelected = true
                                             }
                                         }
                                     }
@@ -694,7 +694,7 @@ class DCCommunityAddRemoveUserVM : DCCommunityAddRemoveUsersPVM() {
                                         for (removeUserObject in DCGlobalDataHolder.communityRemovedMemberList) {
                                             if ((removeUserObject as DCAppUserBModel).mCustomId == listObject.mCustomId
                                             ) {
-                                                listObject.selected = true
+                                                listObject.isSelected = true
                                             }
                                         }
                                     }
@@ -707,7 +707,7 @@ class DCCommunityAddRemoveUserVM : DCCommunityAddRemoveUsersPVM() {
                                         for (removeUserObject in DCGlobalDataHolder.communityAddedMemberList) {
                                             if ((removeUserObject as DCAppUserBModel).mCustomId == listObject.mCustomId
                                             ) {
-                                                listObject.selected = true
+                                                listObject.isSelected = true
                                             }
                                         }
                                     }

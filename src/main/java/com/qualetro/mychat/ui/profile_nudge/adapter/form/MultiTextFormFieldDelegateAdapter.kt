@@ -200,7 +200,7 @@ class MultiTextFormFieldDelegateAdapter @Inject constructor() :
                             FormViewState.FormValue(
                                 data.key to FormPostRequest(
                                     data.name.title,
-                                    FormValuePostRequest(selectedValue = getListOfString())
+                                    FormValuePostRequest(arrayList = getListOfString())
                                 )
                             )
                         )
@@ -222,7 +222,7 @@ class MultiTextFormFieldDelegateAdapter @Inject constructor() :
                             FormViewState.FormValue(
                                 data.key to FormPostRequest(
                                     data.name.title,
-                                    FormValuePostRequest(selectedValue = selectedValues)
+                                    FormValuePostRequest(arrayList = selectedValues)
                                 )
                             )
                         )
@@ -242,7 +242,7 @@ class MultiTextFormFieldDelegateAdapter @Inject constructor() :
                     _uiStates.emit(FormViewState.UpdatedFormField(data.key, true))
                     val value = data.key to FormPostRequest(
                         data.name.title,
-                        FormValuePostRequest(selectedValue = getListOfString())
+                        FormValuePostRequest(arrayList = getListOfString())
                     )
 
                     showHint(data)
@@ -282,7 +282,7 @@ class MultiTextFormFieldDelegateAdapter @Inject constructor() :
                     scope.launch {
                         val value = data.key to FormPostRequest(
                             data.name.title,
-                            FormValuePostRequest(selectedValue = input)
+                            FormValuePostRequest(arrayList = input)
                         )
 
                         showHint(data)
