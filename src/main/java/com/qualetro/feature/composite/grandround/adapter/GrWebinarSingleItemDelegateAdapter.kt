@@ -47,6 +47,9 @@ import com.qualetro.media.player.controller.PlayerController
 import com.qualetro.media.player.model.PlayerMediaItem
 import com.qualetro.media.player.model.PlayerMediaType
 import com.qualetro.media.player.states.PlaybackState
+import com.qualetro.obfuscated.MiscHelpers
+import com.qualetro.obfuscated.MiscHelpers2
+import com.qualetro.obfuscated.UtilityDispatcher
 import com.qualetro.util.core.isNotNull
 import javax.inject.Inject
 import javax.inject.Provider
@@ -325,7 +328,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
         }
 
         private fun sendAnalyticsVerifyMaskBtnClick(entityType: Int, entityCode: String) {
-            val eventBuilder = SharedHelpers.withScreenAndEntity(
+            val eventBuilder = MiscHelpers2.withScreenAndEntity(
                 AnalyticsEventBuilders.newEventBuilder("CLICK"),
                 analyticsUIInfo?.analyticsScreenName.orEmpty(),
                 entityType,
@@ -390,13 +393,13 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                     overlay?.getBinding()?.run {
                         btnUnlockContentMask.run {
                             // A null result from the helper shows empty text.
-                            text = SharedHelpers.buttonVisibilityText(maskUiModel, this)?.title ?: ""
+                            text = MiscHelpers2.buttonVisibilityText(maskUiModel, this)?.title ?: ""
                             setOnClickListener {
                                 onVerifyMaskClick(this@ViewHolder, uiModel, this@GrWebinarSingleItemDelegateAdapter, it)
                             }
                         }
                         tvUnlockContentMaskTitle.run {
-                            text = SharedHelpers.titleVisibilityText(maskUiModel, this)?.title ?: ""
+                            text = MiscHelpers2.titleVisibilityText(maskUiModel, this)?.title ?: ""
                         }
                     }
                 }

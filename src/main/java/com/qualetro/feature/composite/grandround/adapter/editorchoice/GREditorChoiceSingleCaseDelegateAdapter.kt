@@ -28,6 +28,9 @@ import com.qualetro.feature.core.image.loader.ImageLoader
 import com.qualetro.feature.core.overlay.ViewOverlay
 import com.qualetro.feature.core.view.delegator.DelegateAdapter
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
+import com.qualetro.obfuscated.MiscHelpers
+import com.qualetro.obfuscated.MiscHelpers2
+import com.qualetro.obfuscated.UtilityDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -184,7 +187,7 @@ class GREditorChoiceSingleCaseDelegateAdapter @Inject constructor(
                 overlay?.getBinding()?.apply {
 
                     btnUnlockContentMask.also { btnVerifyNow->
-                        val maskBtnItem = SharedHelpers.buttonVisibilityText(maskModel, btnVerifyNow)
+                        val maskBtnItem = MiscHelpers2.buttonVisibilityText(maskModel, btnVerifyNow)
                         btnVerifyNow.apply {
                             text = maskBtnItem?.title.orEmpty()
                             setOnClickListener {
@@ -199,7 +202,7 @@ class GREditorChoiceSingleCaseDelegateAdapter @Inject constructor(
                     }
 
                     tvUnlockContentMaskTitle.also { tvTitle->
-                        val titleItem = SharedHelpers.titleVisibilityText(maskModel, tvTitle)
+                        val titleItem = MiscHelpers2.titleVisibilityText(maskModel, tvTitle)
                         tvTitle.text = titleItem?.title.orEmpty()
                     }
                 }
@@ -211,8 +214,8 @@ class GREditorChoiceSingleCaseDelegateAdapter @Inject constructor(
          */
         private fun sendAnalyticsVerifyMaskBtnClick(entityType: Int, entityCode: String) {
             val properties =
-                SharedHelpers.withScreenAndEntity(
-                    AnalyticsEventBuilders.newEventBuilder("CLICK"),
+                MiscHelpers2.withScreenAndEntity(
+                    UtilityDispatcher.buildEvent("CLICK"),
                     analyticsUIInfo?.analyticsScreenName.orEmpty(),
                     entityType,
                     entityCode,
