@@ -47,9 +47,6 @@ import com.qualetro.media.player.controller.PlayerController
 import com.qualetro.media.player.model.PlayerMediaItem
 import com.qualetro.media.player.model.PlayerMediaType
 import com.qualetro.media.player.states.PlaybackState
-import com.qualetro.obfuscated.MiscHelpers
-import com.qualetro.obfuscated.MiscHelpers2
-import com.qualetro.obfuscated.UtilityDispatcher
 import com.qualetro.util.core.isNotNull
 import javax.inject.Inject
 import javax.inject.Provider
@@ -328,7 +325,7 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
         }
 
         private fun sendAnalyticsVerifyMaskBtnClick(entityType: Int, entityCode: String) {
-            val eventBuilder = MiscHelpers2.withScreenAndEntity(
+            val eventBuilder = SharedHelpers.withScreenAndEntity(
                 AnalyticsEventBuilders.newEventBuilder("CLICK"),
                 analyticsUIInfo?.analyticsScreenName.orEmpty(),
                 entityType,
@@ -393,13 +390,13 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
                     overlay?.getBinding()?.run {
                         btnUnlockContentMask.run {
                             // A null result from the helper shows empty text.
-                            text = MiscHelpers2.buttonVisibilityText(maskUiModel, this)?.title ?: ""
+                            text = SharedHelpers.buttonVisibilityText(maskUiModel, this)?.title ?: ""
                             setOnClickListener {
                                 onVerifyMaskClick(this@ViewHolder, uiModel, this@GrWebinarSingleItemDelegateAdapter, it)
                             }
                         }
                         tvUnlockContentMaskTitle.run {
-                            text = MiscHelpers2.titleVisibilityText(maskUiModel, this)?.title ?: ""
+                            text = SharedHelpers.titleVisibilityText(maskUiModel, this)?.title ?: ""
                         }
                     }
                 }

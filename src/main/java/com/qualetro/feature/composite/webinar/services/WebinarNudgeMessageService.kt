@@ -85,7 +85,7 @@ class WebinarNudgeMessageService(
             }
         } else {
             // Use creditType from ViewModel
-            when (val creditType = viewModel.creditType) {
+            when (val creditType = viewModel.getCreditType()) {
                 // Defined Credit: minutes and formatted CME credits
                 is CreditType.Defined -> {
                     // For example, min 10 and points 2.0 fill X with "10" and Y with "2"; points
@@ -163,10 +163,10 @@ class WebinarNudgeMessageService(
         var title: String?  = ""
         var description: String?  = null
 
-        when (val creditType = viewModel.creditType) {
+        when (val creditType = viewModel.getCreditType()) {
             // Defined Credit, with or without certificate
             is CreditType.Defined -> {
-                if (creditType.isCertificate()) {
+                if (creditType.isCertificate) {
                     description = getLocalKey(WebinarLocalEnums.EARNED_CREDITS_AND_CERTIFICATE)
                     title=  getLocalKey(WebinarLocalEnums.CONGRATS)
                     msg=  getLocalKey(WebinarLocalEnums.WELLDONE_EARNED_CREDITS_SUCCESS)
@@ -197,7 +197,7 @@ class WebinarNudgeMessageService(
 
             // Assured Credit, with or without certificate
             is CreditType.Assured -> {
-                if (creditType.isCertificate()) {
+                if (creditType.isCertificate) {
                     // Assured sets description to an empty string, not null.
                     description = ""
                     title=  getLocalKey(WebinarLocalEnums.CME_CREDIT_CERTIFICATE_AVAILABLE_SOON)
@@ -256,7 +256,7 @@ class WebinarNudgeMessageService(
             }
             else -> {
                 // Use creditType from ViewModel
-                when (viewModel.creditType) {
+                when (viewModel.getCreditType()) {
                     // Defined Credit (CME credits)
                     is CreditType.Defined -> {
                         // trimEnd drops any trailing periods before adding "...". "Soon." becomes

@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.webinar.viewmodel
 
+import com.qualetro.util.core.network.Resource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.qualetro.data.cache.pref.SharedPrefManager
@@ -406,15 +407,15 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
      * exists. specialty is always null.
      */
     private fun getCurrentUserInfo(): CurrentUserInfo {
-        val profilePic = sharedPrefManager.getUserProfileImage()
-        val firstName = sharedPrefManager.getUserName()
+        val profilePic = sharedPrefManager.userProfileImage
+        val firstName = sharedPrefManager.userName
         val userName = if (firstName.isNotEmpty()) {
             firstName
         } else {
             "You"
         }
         val isVerified = sharedPrefManager.isVerifiedUser
-        val userCustomId = sharedPrefManager.getUserCustomId()
+        val userCustomId = sharedPrefManager.userCustomId
         val userSpecialty: String? = null
         val userTag = if (userCustomId.isEmpty()) "Current User" else userCustomId
         
@@ -578,7 +579,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                 // The fallback is only used when that id is empty, so such a reply keeps an empty
                 // owner id.
                 val currentUserId = try { 
-                    sharedPrefManager.getUserCustomId() 
+                    sharedPrefManager.userCustomId 
                 } catch (e: Exception) { 
                     e.message
                     reply.userCustomId
@@ -636,7 +637,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                 // tracking id below is cleared.
                 if (existingReply.userCustomId.isEmpty()) {
                     val currentUserId = try { 
-                        sharedPrefManager.getUserCustomId() 
+                        sharedPrefManager.userCustomId 
                     } catch (e: Exception) { 
                         e.message
                         reply.userCustomId
@@ -1253,7 +1254,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
      */
     internal fun fixRepliesWithEmptyUserCustomId(comments: MutableList<WebinarCommentUiModel>) {
         val currentUserCustomId = try {
-            sharedPrefManager.getUserCustomId()
+            sharedPrefManager.userCustomId
         } catch (e: Exception) {
             e.message
             ""
@@ -1342,7 +1343,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
         // The stored id is used only when the comment has none. If reading it throws, the
         // comment's own id is used. canDelete is always true on the result.
         val currentUserId = try {
-            sharedPrefManager.getUserCustomId()
+            sharedPrefManager.userCustomId
         } catch (e: Exception) {
             e.message
             comment.userCustomId
@@ -1393,7 +1394,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
         }
         
         val currentUserId = try {
-            sharedPrefManager.getUserCustomId()
+            sharedPrefManager.userCustomId
         } catch (e: Exception) {
             e.message
             return false
@@ -1505,7 +1506,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
         viewModelScope.launch {
             deleteCommentUseCase.execute(DeleteCommentUseCase.Param(commentId)).collect { result ->
                 when (result) {
-                    is Result.Success -> {
+                    is Resource.Success -> {
                         // Only remove comment from UI after successful API call
                         _uiState.value = _uiState.value.copy(
                             comments = _uiState.value.comments.filter { it.id != commentId }
@@ -1514,13 +1515,12 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                         // Show success toast
                         _deleteCommentEvent.emit("Comment deleted successfully")
                     }
-                    is Result.Error -> {
-                        _deleteCommentEvent.emit("Failed to delete comment: ${result.exception.message}")
+                    is Resource.Error -> {
+                        _deleteCommentEvent.emit("Failed to delete comment: ${result.error.message}")
                     }
-                    is Result.Loading -> {
+                    is Resource.Loading -> {
                     }
-                    is Result.Idle -> {
-                    }
+                    else -> {}
                 }
             }
         }
@@ -1531,7 +1531,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
         viewModelScope.launch {
             deleteCommentUseCase.execute(DeleteCommentUseCase.Param(replyId)).collect { result ->
                 when (result) {
-                    is Result.Success -> {
+                    is Resource.Success -> {
                         // Only remove reply from UI after successful API call
                         val updatedComments = _uiState.value.comments.map { comment ->
                             if (comment.replies.any { it.id == replyId }) {
@@ -1556,13 +1556,12 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                         // Show success toast
                         _deleteReplyEvent.emit("Reply deleted successfully")
                     }
-                    is Result.Error -> {
-                        _deleteReplyEvent.emit("Failed to delete reply: ${result.exception.message}")
+                    is Resource.Error -> {
+                        _deleteReplyEvent.emit("Failed to delete reply: ${result.error.message}")
                     }
-                    is Result.Loading -> {
+                    is Resource.Loading -> {
                     }
-                    is Result.Idle -> {
-                    }
+                    else -> {}
                 }
             }
         }
@@ -1572,7 +1571,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
         viewModelScope.launch {
             updateCommentUseCase.execute(commentId, newText).collect { result ->
                 when (result) {
-                    is Result.Success -> {
+                    is Resource.Success -> {
                         // Only update comment in UI after successful API call
                         _uiState.value = _uiState.value.copy(
                             comments = _uiState.value.comments.map {
@@ -1582,16 +1581,15 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                         
                         _updateCommentEvent.emit(Pair(commentId, newText))
                     }
-                    is Result.Error -> {
+                    is Resource.Error -> {
                         // A failure still emits a Pair with the id first. The second element is
                         // then an error message instead of the new text, so collectors cannot tell
                         // the two cases apart by type.
-                        _updateCommentEvent.emit(Pair(commentId, "Failed to update comment: ${result.exception.message}"))
+                        _updateCommentEvent.emit(Pair(commentId, "Failed to update comment: ${result.error.message}"))
                     }
-                    is Result.Loading -> {
+                    is Resource.Loading -> {
                     }
-                    is Result.Idle -> {
-                    }
+                    else -> {}
                 }
             }
         }
@@ -1602,7 +1600,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
         viewModelScope.launch {
             updateCommentUseCase.execute(replyId, newText).collect { result ->
                 when (result) {
-                    is Result.Success -> {
+                    is Resource.Success -> {
                         // Update reply in UI after successful API call
                         val updatedComments = _uiState.value.comments.map { comment ->
                             if (comment.replies.any { it.id == replyId }) {
@@ -1624,15 +1622,14 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                         
                         _updateReplyEvent.emit(Pair(replyId, newText))
                     }
-                    is Result.Error -> {
+                    is Resource.Error -> {
                         // As with comments, a failure sends the error message in place of the new
                         // text.
-                        _updateReplyEvent.emit(Pair(replyId, "Failed to update reply: ${result.exception.message}"))
+                        _updateReplyEvent.emit(Pair(replyId, "Failed to update reply: ${result.error.message}"))
                     }
-                    is Result.Loading -> {
+                    is Resource.Loading -> {
                     }
-                    is Result.Idle -> {
-                    }
+                    else -> {}
                 }
             }
         }

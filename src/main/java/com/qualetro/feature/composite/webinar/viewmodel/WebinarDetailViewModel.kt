@@ -80,6 +80,7 @@ import com.qualetro.feature.composite.R
 import com.qualetro.feature.composite.util.CustomToast
 import com.qualetro.feature.composite.webinar.states.StepType
 import com.qualetro.util.core.network.Resource
+import com.qualetro.util.core.network.data
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -147,7 +148,7 @@ import com.qualetro.feature.composite.webinar.views.WebinarCreditsView
  */
 @HiltViewModel
 class WebinarDetailViewModel @Inject constructor(
-    @ApplicationContext private val applicationContext: Context,
+    @ApplicationContext internal val applicationContext: Context,
     private val playerController: PlayerController,
     internal val getWebinarDetailUseCase: GetWebinarDetailUseCase,
     internal val webinarBookmarkUseCase: WebinarBookmarkUseCase,
@@ -867,6 +868,7 @@ class WebinarDetailViewModel @Inject constructor(
                     is Resource.NoInternet -> {
                         c.invoke(null)
                     }
+                    else -> {}
                 }
             }.launchIn(viewModelScope)
     }
@@ -1034,10 +1036,6 @@ class WebinarDetailViewModel @Inject constructor(
     }
 
 
-    /**
-     * The use case is taken from dataState once, at construction.
-     */
-    private val videoWatchLogGetUseCase: CmeVideoWatchLogGetUseCase = dataState.videoUseCases.videoWatchLogGetUseCase
 
     private fun initializeSuggestionsPaginationState(sections: List<WebinarSectionUiModel>) {
         // Every section restarts at page 1 with more pages assumed. If two sections share a key,
@@ -1102,12 +1100,12 @@ class WebinarDetailViewModel @Inject constructor(
     }
 
     // region loadWebinarDetails() Function
-    internal fun loadWebinarDetails(webinarId: String, legacyId: Int? = null) {
+    internal fun loadWebinarDetails(code: String?, id: Int? = null) {
         // Stored before the fetch starts, because the watch-log request reads it as the entity and
         // parent code.
-        webinarEntityCode = webinarId
+        webinarEntityCode = code
         viewModelScope.launch {
-            fetchWebinarDetails(webinarId, legacyId)
+            loadWebinarDetailsData(code, id)
         }
     }
 
@@ -1191,7 +1189,7 @@ class WebinarDetailViewModel @Inject constructor(
             val newDelegate = object : DQSocketServiceDelegate {
                 override fun lastComment(comment: DQLiveCommentItemResponse) {
                     viewModelScope.launch {
-                        handleLastComment(comment, liveSocketService)
+                        deliverLastComment(comment)
                     }
                 }
 
@@ -1200,7 +1198,7 @@ class WebinarDetailViewModel @Inject constructor(
                     data?.entityCode?.let { entityCode ->
                         if (entityCode == webinarData?.code) {
                             viewModelScope.launch {
-                                handleWebinarStatusUpdate(liveSocketService, entityCode)
+                                reloadLiveCommentWebinar(entityCode)
                             }
                         }
                     }
@@ -1208,7 +1206,7 @@ class WebinarDetailViewModel @Inject constructor(
 
                 override fun refreshCommentView(scrollToTop: Boolean) {
                     viewModelScope.launch {
-                        refreshCommentsAsync(scrollToTop, liveSocketService)
+                        refreshCommentView(scrollToTop, liveSocketService)
                     }
                 }
 
@@ -1281,7 +1279,7 @@ class WebinarDetailViewModel @Inject constructor(
                         if (webinarCode == data.entityCode) {
 
                             viewModelScope.launch {
-                                handlePollWebinarStatusUpdate(pollService, webinarCode)
+                                reloadPollWebinar(webinarCode)
                             }
                         }
                     }
@@ -1760,7 +1758,7 @@ class WebinarDetailViewModel @Inject constructor(
 
     fun bookmarkWebinar(entityCode: String, isBookmarked: Boolean) {
         // Runs in viewModelScope, so it is cancelled once the ViewModel is cleared.
-        viewModelScope.launch { bookmarkWebinarRecord(isBookmarked, entityCode, this@WebinarDetailViewModel) }
+        viewModelScope.launch { BookmarkWebinarAction(isBookmarked, entityCode, this@WebinarDetailViewModel).invoke() }
     }
 
     fun callNextStepAPI() {
@@ -1798,7 +1796,6 @@ class WebinarDetailViewModel @Inject constructor(
         _uiState.update { it.copy(isFromChapterEntry = false) }
     }
 
-        _accumulatedSuggestionsData.asStateFlow()
 
     // ==================== HANDLE CURRENT WEBINAR DATA, THIS IS VIEW MODEL PER WEBINAR ====================
 
@@ -1896,7 +1893,7 @@ class WebinarDetailViewModel @Inject constructor(
         nudgeManager.dismissCurrentNudge()
     }
 
-    fun dismissPollNudge(reason: PollNudgeDismissReason, pollIdOverride: String?, addChip: Boolean) {
+    fun dismissPollNudge(reason: PollNudgeDismissReason, pollIdOverride: String? = null, addChip: Boolean = false) {
         // Falls back to the poll currently shown when no id is given
         val pollId = pollIdOverride ?: _pollNudgeViewState.value.currentPoll?.pollId ?: return
 
@@ -2107,7 +2104,7 @@ class WebinarDetailViewModel @Inject constructor(
      */
     fun getSpecialityList() {
         getSpecialityListUseCase.execute(Unit)
-            .onEach { setSpecialityData(it.toMutableList()) }
+            .onEach { specialityData = it.toMutableList() }
             .launchIn(viewModelScope)
     }
 
@@ -2142,15 +2139,15 @@ class WebinarDetailViewModel @Inject constructor(
     fun handleLikeAction(entityCode: String, isLiked: Boolean, legacyId: Int) {
         // Dispatched synchronously, so listeners see the like before likeActionBody runs in the
         // coroutine.
-        EventDispatcher.dispatch(LikeActionEvent(legacyId, isLiked))
+        EventDispatcher.dispatch(WebinarLikeEventProvider(legacyId, isLiked))
         viewModelScope.launch {
-            likeActionBody(entityCode, isLiked, legacyId)
+            WebinarLikeAction(entityCode, isLiked, this@WebinarDetailViewModel, legacyId).invoke()
         }
     }
 
 
     fun handleShareAction(activity: Activity) {
-        val (entityCode, productType) = this.entityData
+        val (entityCode, productType) = this.getEntityData()
         val webinarModel = webinarData
 
         val model = webinarModel?.toShareModel()
@@ -2162,7 +2159,7 @@ class WebinarDetailViewModel @Inject constructor(
             isSocialNewsFeed = false,
             webinarModel = model,
             analyticsUIInfo = AnalyticsUIInfo(
-                screenName = "WEBINAR_DETAIL",
+                analyticsScreenName = "WEBINAR_DETAIL",
                 screenSource = "WEBINAR_DETAIL"
             ),
             status = webinarModel?.status,
@@ -2258,14 +2255,14 @@ class WebinarDetailViewModel @Inject constructor(
         // The previous webinar is cleared synchronously, before the new load is launched.
         clearPreviousWebinar()
         viewModelScope.launch {
-            initWebinarBody(webinarId, legacyId)
+            initWebinarBlock(webinarId, legacyId)
         }
     }
 
     fun isCreditButtonEnabled(): Boolean {
         // Read-only users never get an enabled credit button.
         if (checkUserIsReadOnly()) return false
-        val type = creditType
+        val type = getCreditType()
         // Assured credit disables the button even before the certificate check.
         if (type is CreditType.Assured) return false
         return type.isCertificate()
@@ -2300,7 +2297,7 @@ class WebinarDetailViewModel @Inject constructor(
         val sectionPaginationData: Any? = sectionModel.label
 
         viewModelScope.launch {
-            loadMoreSuggestionsBody(sectionModel, currentOffset, sectionKey, existingState)
+            fetchMoreSuggestions(sectionKey, sectionModel, currentOffset, existingState)
         }
     }
 
@@ -2334,7 +2331,7 @@ class WebinarDetailViewModel @Inject constructor(
         // The action sent is always NOT_INTERESTED for the given code and type.
         val param = NotInterestedUseCase.Param(code, type, "NOT_INTERESTED")
         viewModelScope.launch {
-            notInterestedRequest(param, code, context)
+            requestNotInterested(param, context)
         }
     }
 
@@ -2509,7 +2506,7 @@ class WebinarDetailViewModel @Inject constructor(
                     is Resource.Loading -> {
                     }
                     is Resource.Success -> {
-                        handlePostVideoWatchLogResult(resource, isLiveWebinar, videoEndTime = videoEndTime)
+                        postVideoWatchLogCollect(resource, isLiveWebinar, liveEndMs = videoEndTime)
                     }
                     is Resource.Error -> {
                     }
@@ -2613,7 +2610,7 @@ class WebinarDetailViewModel @Inject constructor(
         )
 
         viewModelScope.launch {
-            provideConsentRequest(requestParam,onFailure, onSuccess)
+            provideConsent(requestParam, onFailure, onSuccess)
         }
     }
 

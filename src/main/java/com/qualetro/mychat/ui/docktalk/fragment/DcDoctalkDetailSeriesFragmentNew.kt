@@ -99,7 +99,7 @@ class DcDoctalkDetailSeriesFragmentNew : DCFragment() {
     internal fun recyclerviewInit() {
         binding?.viewModel = viewModel
         binding?.toolbar?.viewModel = viewModel
-        analytic?.setData(viewModel?.analyticData)
+        analytic?.data = viewModel?.analyticData
         enableUserTag_Comments()
         val isToAllowInputComment = viewModel?.isToAllowInputComment
         if (isToAllowInputComment==true)
@@ -135,7 +135,7 @@ class DcDoctalkDetailSeriesFragmentNew : DCFragment() {
         }
 
 
-        if(viewModel?.isToPlayVideo() == true) {
+        if(viewModel?.isToPlayVideo == true) {
 
             binding?.mediaImage?.visibility = View.GONE
         }else {
@@ -146,7 +146,7 @@ class DcDoctalkDetailSeriesFragmentNew : DCFragment() {
 
         //show the keyboard for commenting when it was requested
 
-        if (DCGlobalDataHolder.isToShowKeyboardForCommment() ) {
+        if (DCGlobalDataHolder.isToShowKeyboardForCommment ) {
             if (viewModel?.isToAllowInputComment!!)
                 binding?.dcComment?.showKeyboard()
         }
@@ -323,7 +323,7 @@ class DcDoctalkDetailSeriesFragmentNew : DCFragment() {
                 analyticScreenName = "SERIES_DETAIL",
                 analyticsDreMeta = analyticsInfo?.analyticsDreMeta
         )
-        adapter?.setProgressState(viewModel?.state)
+        adapter?.setProgressState(viewModel?.getState())
         adapter?.registerListener(DcDoctalkDetailSeriesAdapterListener(this))
         // Must follow adapter creation; the observer returns without collecting when adapter is
         // null.
@@ -340,7 +340,7 @@ class DcDoctalkDetailSeriesFragmentNew : DCFragment() {
         })
 
         // This observes on the fragment lifecycle, not the view lifecycle.
-        viewModel?.state?.observe(this) { applyLayoutState(it) }
+        viewModel?.getState()?.observe(this) { applyLayoutState(it) }
 
         // Runs after the adapter and state observer exist, because its callbacks call
         // recyclerviewInit and the adapter.

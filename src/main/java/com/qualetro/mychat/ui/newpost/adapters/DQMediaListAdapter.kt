@@ -56,7 +56,7 @@ class DQMediaListAdapter(
                     binding.root.context,
                     AnalyticsEventParams(
                         "MEDIA_REMOVE", "CLICK", "BUTTON", "FEED_POSTING", "CLICK",
-                        screenName = screenName,
+                        sourceScreenName = screenName,
                         entityType = entityType,
                         entityCode = entityCode ?: "0"
                     )
@@ -97,7 +97,7 @@ class DQMediaListAdapter(
                     binding.root.context,
                     AnalyticsEventParams(
                         "MEDIA_EDIT", "CLICK", "BUTTON", "FEED_POSTING", "CLICK",
-                        screenName = screenName,
+                        sourceScreenName = screenName,
                         entityType = entityType,
                         entityCode = entityCode ?: "0"
                     )
@@ -109,7 +109,7 @@ class DQMediaListAdapter(
                     DQImageEditBottomSheetFragment.newInstance(
                         img,
                         "source_media_list",
-                        mediaId,
+                        mediaId.orEmpty(),
                         entityType ?: 0,
                         entityCode ?: "0",
                         screenName.orEmpty()
@@ -129,7 +129,7 @@ class DQMediaListAdapter(
                     img,
                     thumb,
                     "source_media_list",
-                    mediaId,
+                    mediaId.orEmpty(),
                     entityType ?: 0,
                     entityCode ?: "0",
                     screenName.orEmpty()

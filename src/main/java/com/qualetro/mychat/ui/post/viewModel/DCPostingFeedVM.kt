@@ -93,7 +93,7 @@ public class DCPostingFeedVM : DCPostingFeedPVM() {
         } else null
         val analyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
-                .setPropertiesPurple(CallbackHelper.configureEventBuilder(feedId, UtilityDispatcher.buildEventWithEntity(
+                .setPropertiesPurple(CallbackHelper.withEntityAndAction(feedId, UtilityDispatcher.buildEventWithEntity(
                         31, "CLICK", "FEED_POSTING"), "CLICK", "OPEN_DRAFTS_LIST", "TEXT"))
                 .debug(AnalyticsDebug("${DCPostingFeedVM::class.java.name}"))
                 .build()
@@ -106,7 +106,7 @@ public class DCPostingFeedVM : DCPostingFeedPVM() {
         } else null
         val analyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
-                .setPropertiesPurple(CallbackHelper.configureEventBuilder(feedId, UtilityDispatcher.buildEventWithEntity(
+                .setPropertiesPurple(CallbackHelper.withEntityAndAction(feedId, UtilityDispatcher.buildEventWithEntity(
                         31, "CLICK", "FEED_POSTING"), "CLICK", "SAVE_TO_DRAFT", "TEXT"))
                 .debug(AnalyticsDebug("${DCPostingFeedVM::class.java.name}"))
                 .build()
@@ -189,7 +189,7 @@ public class DCPostingFeedVM : DCPostingFeedPVM() {
 
     override fun getAssociationList() {
         DCAssociationRepository().getUserAssociations((dcFeedAppModel as DCFeedBModel).repost,null,ArrayList(), object : DCNetworkRequest.IOnResponse {
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
             }
 
             override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
@@ -270,7 +270,7 @@ public class DCPostingFeedVM : DCPostingFeedPVM() {
         dcFeedAppModel = DCFeedBModel()
         (dcFeedAppModel as DCFeedBModel).feedId = id
         (dcFeedAppModel as DCFeedBModel).getFeetDetail(mProgressState, object : DCNetworkRequest.IOnResponse{
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
 
             }
 

@@ -316,12 +316,12 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
             }
             // Back press in the fullscreen dialog leaves fullscreen first, then dismisses the
             // dialog.
-            fullScreenDialog = object : Dialog(ApplicationLifecycleManager.mActivity, android.R.style.Theme_Black_NoTitleBar_Fullscreen) {
+            setFullScreenDialog(object : Dialog(ApplicationLifecycleManager.mActivity, android.R.style.Theme_Black_NoTitleBar_Fullscreen) {
                 override fun onBackPressed() {
                     if (isExoPlayerFullscreen()) onFullScreen(false)
                     super.onBackPressed()
                 }
-            }
+            })
 
             playerHandler = Handler(Looper.getMainLooper())
             getExoPlayerView()?.setControllerVisibilityListener(PlayerControlView.VisibilityListener { visibility ->
@@ -360,12 +360,12 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
             mTopbaarlayout = controlView?.findViewById<ConstraintLayout>(com.qualetro.mychat.R.id.topbaarlayout)
             DCPIPControl.loadValueOfNewTag(mPipNewTag)
             isToShowPipIcons()
-            if (DCGlobalDataHolder.isWebinarType() && ApplicationLifecycleManager.mActivity !is DcPlayerActivity) {
+            if (DCGlobalDataHolder.isWebinarType && ApplicationLifecycleManager.mActivity !is DcPlayerActivity) {
                 updatePipIconUI(true)
             }
-            setProgressLoadingBar(controlView?.findViewById<ProgressBar>(com.qualetro.mychat.R.id.getProgressLoadingBar()))
-            setRelativePlayerControls()
-                controlView?.findViewById<DCRelativeLayout>(com.qualetro.mychat.R.id.getRelativePlayerControls())
+            setProgressLoadingBar(controlView?.findViewById<ProgressBar>(com.qualetro.mychat.R.id.progressLoadingBar))
+            setRelativePlayerControls(
+                controlView?.findViewById<DCRelativeLayout>(com.qualetro.mychat.R.id.relativePlayerControls))
             bottomLayout = controlView?.findViewById<DCLinearLayout>(com.qualetro.mychat.R.id.bottomLayout)
             // Starts in the loading state, with the spinner visible and the controls hidden.
             getProgressLoadingBar()?.visibility = View.VISIBLE
@@ -426,7 +426,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
             if (DCFileUtils.isFileTypeHls(mediaUrl)!!) {
                 if (listSettingOptions.isNullOrEmpty())
                     ParsePlayList.parseUrl(mediaUrl, object : ParsePlayList.OnPlayerListListener {
-                        override fun listFetched(list: MutableList<DCM3u8Item>) {
+                        override fun listFetched(list: List<DCM3u8Item>) {
                             listSettingOptions = list
                         }
                     })
@@ -441,10 +441,10 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
             // visibility.
             if (!dcSharedPrefUtils.getFromPreferencesForBoolean("is_webinar_playing")) {
                 dcSharedPrefUtils.savePreferencesForBoolean("is_webinar_playing", true)
-                if (DCFileUtils.isFileTypeHls(mediaUrl)!! && isSubtitlesEnabled() == false) {
+                if (DCFileUtils.isFileTypeHls(mediaUrl)!! && isSubtitlesEnabled == false) {
                     if (listSubtitleOptions.isNullOrEmpty()) ParsePlayList.parseUrlForLanguage(
                         mediaUrl, object : ParsePlayList.OnPlayerListListener {
-                            override fun listFetched(list: MutableList<DCM3u8Item>) {
+                            override fun listFetched(list: List<DCM3u8Item>) {
                                 listSubtitleOptions = list
                                 if (listSubtitleOptions?.isNotEmpty()!!) {
                                     getSubtitleIcon()?.setImageResource(R.drawable.ic_subtitle_unselected)
@@ -458,7 +458,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                                         }
                                     }
                                     // Reached only when no option matched the app language.
-                                    if (!isSubtitlesEnabled()!!) {
+                                    if (!isSubtitlesEnabled!!) {
                                         // Otherwise fall back to English subtitles when they come first
                                         if (listSubtitleOptions!!.size > 0) {
                                             if (listSubtitleOptions!![0].language == "en") {
@@ -569,7 +569,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
         if (listSettingOptions != null && listSettingOptions?.isNotEmpty()!!) {
             DCDialogUtil.showPlayerListDialog(
                 previousSelectedSetting,
-                listSettingOptions,
+                listSettingOptions?.toMutableList(),
                 object : OnGlobalCallListener {
                     override fun onSuccess(value: Any) {
                         // Closing the dialog resets the system UI, so immersive fullscreen flags
@@ -670,7 +670,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
     }
 
     private fun isToShowPipIcons() {
-        if (DCGlobalDataHolder.isToEnablePipModeGlobal()) {
+        if (DCGlobalDataHolder.isToEnablePipModeGlobal) {
             mpipLayout?.visibility = View.VISIBLE
         } else {
             mpipLayout?.visibility = View.GONE
@@ -737,11 +737,11 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
     ) {
 
         if (fromBackPress) {
-            if (DCGlobalDataHolder.isWebinarType() && DCGlobalDataHolder.isToEnablePIPMode() && DCGlobalDataHolder.isWebinarLiveAgoraType()) {
+            if (DCGlobalDataHolder.isWebinarType && DCGlobalDataHolder.isToEnablePIPMode && DCGlobalDataHolder.isWebinarLiveAgoraType) {
                 hidePipIconExoOnVersionBasis()
             }
             // Show new pip button if user not clicked pip button yet
-            if (DCGlobalDataHolder.isWebinarLiveAgoraType() && !DCGlobalDataHolder.isPIPClickedInSameInstance() && DCPIPControl.isToShowPIPNewTagAnimation()) {
+            if (DCGlobalDataHolder.isWebinarLiveAgoraType && !DCGlobalDataHolder.isPIPClickedInSameInstance && DCPIPControl.isToShowPIPNewTagAnimation()) {
                 hidePipNewTagExoOnVersionBasis()
             }
         }
@@ -756,7 +756,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
 
 
         if (fromFullScreenClick) {
-            if (DCGlobalDataHolder.isFullScreenMode()) {
+            if (DCGlobalDataHolder.isFullScreenMode) {
                 // The new-tag gif is left untouched while an InAppNotificationActivity is the
                 // current activity.
                 if (!(ApplicationLifecycleManager.mActivity is InAppNotificationActivity)) {
@@ -764,18 +764,18 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                     mPipNewTag?.visibility = View.GONE
                 }
 
-                if (DCGlobalDataHolder.isWebinarType() && DCGlobalDataHolder.isToEnablePIPMode()) {
+                if (DCGlobalDataHolder.isWebinarType && DCGlobalDataHolder.isToEnablePIPMode) {
                     mPipIcon?.visibility = View.GONE
                 }
 
             } else {
-                if (DCGlobalDataHolder.isWebinarLiveAgoraType() && DCGlobalDataHolder.isPIPClickedInSameInstance() && (!(ApplicationLifecycleManager.mActivity is InAppNotificationActivity))) {
+                if (DCGlobalDataHolder.isWebinarLiveAgoraType && DCGlobalDataHolder.isPIPClickedInSameInstance && (!(ApplicationLifecycleManager.mActivity is InAppNotificationActivity))) {
                     mPipNewTag?.visibility = View.GONE
-                } else if (DCGlobalDataHolder.isWebinarLiveAgoraType() && !DCGlobalDataHolder.isPIPClickedInSameInstance() && DCPIPControl.isToShowPIPNewTagAnimation()) {
+                } else if (DCGlobalDataHolder.isWebinarLiveAgoraType && !DCGlobalDataHolder.isPIPClickedInSameInstance && DCPIPControl.isToShowPIPNewTagAnimation()) {
                     hidePipNewTagExoOnVersionBasis()
                 }
 
-                if (DCGlobalDataHolder.isWebinarType() && DCGlobalDataHolder.isToEnablePIPMode()) {
+                if (DCGlobalDataHolder.isWebinarType && DCGlobalDataHolder.isToEnablePIPMode) {
                     hidePipIconExoOnVersionBasis()
                 }
             }
@@ -843,14 +843,14 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
             DCGlobalDataHolder.isListAudioMute = true
             val dcSharedPrefUtils = DCSharedPrefUtils.getInstance()
             dcSharedPrefUtils.savePreferencesForBoolean("PREF_AUDIO_MUTE_STATUS", true)
-            isMuteStatus() = true
+            setMuteStatus(true)
             // mute player
             getCurrentExoPlayer()?.setVolume(0f)
             DCSharedPrefUtils.getInstance().savePreferencesFloatval(
                 "PREF_AUDIO_DEFAULT_VOLUME", DCGlobalDataHolder.currentPlayerVolume
             )
         } else {
-            isMuteStatus() = true
+            setMuteStatus(true)
             DCGlobalDataHolder.isListAudioMute = isMuteStatus()
             val dcSharedPrefUtils = DCSharedPrefUtils.getInstance()
             dcSharedPrefUtils.savePreferencesForBoolean(
@@ -870,7 +870,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
 
             if (getCurrentExoPlayer()?.getVolume() == 0f) {
                 // Unmute audio
-                isMuteStatus() = false
+                setMuteStatus(false)
                 DCGlobalDataHolder.isListAudioMute = false
                 // set player with previous volume
                 getCurrentExoPlayer()?.setVolume(DCGlobalDataHolder.currentPlayerVolume)
@@ -895,7 +895,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                     "PREF_AUDIO_MUTE_STATUS",
                     true
                 )
-                isMuteStatus() = true
+                setMuteStatus(true)
                 // mute player
                 getCurrentExoPlayer()?.setVolume(0f)
                 dcSharedPrefUtils.savePreferencesFloatval(
@@ -904,7 +904,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                 )
             }
         } else {
-            isMuteStatus() = !isMuteStatus()
+            setMuteStatus(!isMuteStatus())
             DCGlobalDataHolder.isListAudioMute = isMuteStatus()
             val dcSharedPrefUtils = DCSharedPrefUtils.getInstance()
             dcSharedPrefUtils.savePreferencesForBoolean(
@@ -947,7 +947,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                 }
                 mPlayButton?.setImageResource(R.drawable.ic_play_paused)
                 setVideoPaused(false)
-                isExoPlayerFullscreen() = true
+                setExoPlayerFullscreen(true)
                 if (getExoPlayerView() != null) {
                     playerFrameLayout?.removeAllViews()
                     // fullScreenIcon must have been found in initializePlayer. A null here throws,
@@ -1002,7 +1002,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                     getCurrentExoPlayer()?.playWhenReady = true
                     setVideoPaused(false)
                 }, 100)
-                isExoPlayerFullscreen() = false
+                setExoPlayerFullscreen(false)
                 if (getExoPlayerView() != null) {
                     playerFrameLayout?.addView(getExoPlayerView())
                     getFullScreenIcon()!!.setImageDrawable(
@@ -1245,7 +1245,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
     override fun registerForVideoWatchedCallback(listener: Any?) {
         disablePlayingTimeCheck()
         // The listener must be an OnVideoWatchListener, or the cast throws.
-        checkVideoPlayingCallbackListener = listener as OnVideoWatchListener
+        setCheckingVideoPlayingCallbackListener(listener as OnVideoWatchListener)
     }
 
     override fun getVideoMuteStatus(): Boolean {
@@ -1523,7 +1523,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
     private fun enableSubtitles(language: String?) {
         // Set the preferred text language and enable text tracks in trackSelector
         mediaUrl
-        subtitlesEnabled = true
+        isSubtitlesEnabled = true
         trackSelector?.setParameters(getTrackSelectorParameters() as DefaultTrackSelector.Parameters)
 
         // Apply parameters to trackSelector
@@ -1556,7 +1556,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
      */
     private fun disableSubtitles() {
         mediaUrl
-        subtitlesEnabled = false
+        isSubtitlesEnabled = false
         trackSelector?.setParameters(getTrackSelectorParameters() as DefaultTrackSelector.Parameters)
         if (previousSelectedSetting != null) {
             val i = previousSelectedSetting!!.bandwidth?.toInt()
@@ -1615,7 +1615,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
      */
     override fun startAnalytic() {
         TAG
-        isAnalyticSet()
+        isAnalyticSet
 
         if (videoPlayerType != null && videoPlayerType == 27 && (getCurrentExoPlayer() != null || isAgoraPlaying)) {
             TAG
@@ -1728,16 +1728,16 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
         }
 
 
-        if (!isAnalyticSet()) {
-            analyticSet = true
+        if (!isAnalyticSet) {
+            isAnalyticSet = true
         }
         TAG
-        isAnalyticSet()
+        isAnalyticSet
     }
 
     override fun releaseAnalytic() {
         TAG
-        isAnalyticSet()
+        isAnalyticSet
         // Flushes the open window when it is younger than a minute, for example 25 s of watching
         // since the last tick. While the timer runs, each tick resets playerStartTime, so this
         // usually holds. A window of 60 s or more is not flushed here.
@@ -1758,14 +1758,14 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
             TAG
         }
         DCGlobalDataHolder.isToRetryOnNetworkReConnection = false
-        if (isAnalyticSet()) {
+        if (isAnalyticSet) {
             try {
                 if (analyticMedia != null && analyticMedia is DcAnalyticsBModel) {
                     DCAnalysticsEvent.backgroundWork(
                         ApplicationLifecycleManager.mActivity,
                         analyticMedia as DcAnalyticsBModel
                     )
-                    analyticSet = false
+                    isAnalyticSet = false
                 }
             } catch (throwable: Throwable) {
                 throwable.printStackTrace()
@@ -1788,11 +1788,11 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                         previousSelectedSubtitle = value as? DCM3u8Item
                         if (previousSelectedSubtitle != null) {
                             if (previousSelectedSubtitle!!.id == null || previousSelectedSubtitle!!.id != 99) {
-                                subtitlesEnabled = true
+                                isSubtitlesEnabled = true
                                 enableSubtitles(previousSelectedSubtitle?.language.toString())
                                 getSubtitleIcon()?.setImageResource(R.drawable.ic_subtitle_selected)
                             } else { // Subtitles None Selected
-                                subtitlesEnabled = false
+                                isSubtitlesEnabled = false
                                 disableSubtitles()
                                 getSubtitleIcon()?.setImageResource(R.drawable.ic_subtitle_unselected)
                             }
@@ -1923,10 +1923,10 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
     override fun onPausePlayer(analyticServerEventSource: Int) {
         TAG
         DCGlobalDataHolder.onPipPotraitMediaControlListener?.isToPlayVideo(0, analyticServerEventSource)
-        if (isFromService()) {
+        if (isFromService) {
             DCGlobalDataHolder.onPipPotraitMediaControlUpdateUIListener?.isToPlayVideo(0, analyticServerEventSource)
         }
-        if (isRecordedWebinar()) {
+        if (isRecordedWebinar) {
             onPauseTime = System.currentTimeMillis()
         }
         if (isExoPlayerFullscreen() != true) {
@@ -1964,7 +1964,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
 
         DCGlobalDataHolder.onPipPotraitMediaControlListener
             ?.isToPlayVideo(1, analyticServerEventSource)
-        if (isFromService()) {
+        if (isFromService) {
             DCGlobalDataHolder.onPipPotraitMediaControlUpdateUIListener?.isToPlayVideo(
                 1,
                 analyticServerEventSource

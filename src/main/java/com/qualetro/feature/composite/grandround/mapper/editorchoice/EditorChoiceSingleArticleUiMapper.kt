@@ -14,7 +14,7 @@ import com.qualetro.util.core.mapper.Mapper
 import com.qualetro.util.core.replaceStaticTextWithDynamicNumber
 import javax.inject.Inject
 
-internal class EditorChoiceSingleArticleUiMapper @Inject constructor(
+class EditorChoiceSingleArticleUiMapper @Inject constructor(
     private val localizationManager: LocalizationManager,
     private val networkUrlProvider: NetworkUrlProvider,
     private val maskedUiMapper: MaskedUiMapper
@@ -70,20 +70,20 @@ internal class EditorChoiceSingleArticleUiMapper @Inject constructor(
         // Counts default to 0 here, so a missing likes or views count hides its part of the line.
         return GREditorChoiceSingleArticleUiModel(
             id = from.id ?: 0,
-            headerText = (from.ecProductHeaderText ?: "").toTextUiModel(),
-            title = from.title,
-            bannerImage = from.banner,
-            profileName = from.publicationProfileName?.toTextUiModel(),
-            publishTime = DateTimeUtils.getTimeGeneric(from.publishDate, localizationManager)
+            headerTitle = (from.ecProductHeaderText ?: "").toTextUiModel(),
+            articleTitle = from.title,
+            bannerImageUrl = from.banner,
+            publicationName = from.publicationProfileName?.toTextUiModel(),
+            publicationDate = DateTimeUtils.getTimeGeneric(from.publishDate, localizationManager)
                 .toTextUiModel(),
-            hashTag = TextUiModel(data = hashTag ?: ""),
-            specialityName = TextUiModel(data = speciality ?: ""),
-            likesViews = getLikeViewsText(
+            userTagLink = TextUiModel(title = hashTag ?: ""),
+            userHashTags = TextUiModel(title = speciality ?: ""),
+            likesAndViewsText = getLikeViewsText(
                 likesCount = from.likeCount ?: 0,
                 totalViews = from.totalViews ?: 0
             ),
-            shareLink = from.urlSafe,
-            contentVisibility = from.channel?.contentVisibility?.let(maskedUiMapper::convert),
+            safeUrl = from.urlSafe,
+            maskUiModel = from.channel?.contentVisibility?.let(maskedUiMapper::convert),
         )
     }
 

@@ -276,7 +276,7 @@ class GRRepostFeedUiMapper @Inject constructor(
             comments = TextUiModel(commentsLine),
             feedTitle = TextUiModel(from.title?:""),
             headerTitle = TextUiModel(from.headers?.headerTitle ?: ""),
-            headerDrawable = BackgroundUiModel(imageResId = from.headers?.headerImageDrawable),
+            headerDrawable = BackgroundUiModel(res = from.headers?.headerImageDrawable),
             userFullName = TextUiModel(communityOrAssociationText),
             userFullNameLinkProperties = getLinkProperties(gRFeedType, from.userProfile?.fullName?:"",from.communityList?.firstOrNull()?.title?:"",isCommunityMoreText,isAssociationText,count),
             userSubDesc = from.userProfile?.suggestionBasedOnText.orEmpty().toTextUiModel(),
@@ -284,8 +284,8 @@ class GRRepostFeedUiMapper @Inject constructor(
             userDescCircleVisibility = (from.isToShowTime.toBoolean() && from.userProfile.feedUserProfileSubtitle().isNotEmpty() && from.channel != null),
             userDescTimeVisibility = if(from.channel != null) from.isToShowTime?.toBoolean()?:false && from.dateOfUpdation != 0L else from.isToShowTime?.toBoolean() ?: false,
             userProfilePic = BackgroundUiModel(
-                imageResId = com.qualetro.atomdesign.component.R.drawable.ic_default_avatar_2_0,
-                imageUrl = from.userProfile?.profilePic ?: ""
+                res = com.qualetro.atomdesign.component.R.drawable.ic_default_avatar_2_0,
+                image = from.userProfile?.profilePic ?: ""
             ),
             userDescription = TextUiModel(from.userProfile.feedUserProfileSubtitle()),
             isRedactedContent = from.isRedactedContent,
@@ -300,20 +300,19 @@ class GRRepostFeedUiMapper @Inject constructor(
             commentList = from.commentList?.map {
                 // A blank entityCode is passed as null, so comment mapping never receives a blank
                 // entity type.
-                grCommentUiModelMapper.convert(it, postId = from.feedId, entityType = from.entityCode?.takeIf { e -> e.isNotBlank() })
+                grCommentUiModelMapper.convert(it, inlineCardFeedId = from.feedId, inlineCardEntityCode = from.entityCode?.takeIf { e -> e.isNotBlank() })
             },
-            pollList = from.pollList?.map {
+            pollList = from.pollList?.mapNotNull {
                 // Each poll is copied with the feed's pollStatus and isAuthor before mapping, and
-                // the feedId is stamped on the result. A null poll entry stays null in the list,
-                // because map is used rather than mapNotNull.
+                // the feedId is stamped on the result. A null poll entry is dropped.
                 it?.let {
                         it1 -> grPollUiModelMapper.convert(
                     it1.copy(
-                        pollStatus = from.pollStatus.toBoolean(),
+                        isPollSubmitted = from.pollStatus.toBoolean(),
                         isAuthor = from.isAuthor.toBoolean()
                     )
                 )
-                }?.copy(feedId = from.feedId) },
+                }?.copy(pollHostFeedId = from.feedId) },
             isPollSubmitted = from.pollStatus.toBoolean(),
             commentViewMoreLabelText = TextUiModel(localizationManager.getLocaleString(DxLocaleEnums.DX_CARD_VIEW_ENTIRE_DISCUSSION)),
             commentViewMoreVisibility = (from.totalComments ?: 0) > 1,
@@ -325,21 +324,21 @@ class GRRepostFeedUiMapper @Inject constructor(
             channelTitle = TextUiModel(from.channel?.channelTitle ?: ""),
             channelIsSubscribed = from.channel?.channelIsSubscribed.toBoolean(),
             channelButtonText = TextUiModel(contentText),
-            channelButtonIcon = BackgroundUiModel(imageResId = channelSubscribedIcon),
+            channelButtonIcon = BackgroundUiModel(res = channelSubscribedIcon),
             channelButtonStyleToggle = false,
             channelDesc = TextUiModel("${from.channel?.channelPoweredByLabel} ${from.channel?.channelPoweredName}"),
-            channelIcon = BackgroundUiModel(imageUrl = from.channel?.channelLogo),
+            channelIcon = BackgroundUiModel(image = from.channel?.channelLogo),
 
             contentViewMoreText = TextUiModel(localizationManager.getLocaleString(GRHomeFeedLocalEnums.CONTENT_VIEW_MORE)),
             isChatAllowed = from.userProfile?.chatAllow.toBoolean() && !isYou,
-            isConnectPendingOrAccepted = isConnectPendingOrAccepted,
-            isRemovable = isRemovable,
+            viewMoreVisibility = isConnectPendingOrAccepted,
+            connectButtonVisibility = isRemovable,
             channelUiModel = from.channel?.let { channelUiMapper.convert(it) },
             mediaType = mediaType,
             maskUiModel = MaskMapperV2.map(from.channel?.contentVisibility, from.handler, localizationManager),
             isVerifyType = from.isVerifyType,
-            verifyTypeBg = BackgroundUiModel(imageResId = com.qualetro.atomdesign.theme.R.drawable.ic_unverified_strip_v1_5),
-            verifyTypeIcon = BackgroundUiModel(imageResId = com.qualetro.atomdesign.theme.R.drawable.ic_unverified_nudges),
+            verifyTypeBg = BackgroundUiModel(res = com.qualetro.atomdesign.theme.R.drawable.ic_unverified_strip_v1_5),
+            verifyTypeIcon = BackgroundUiModel(res = com.qualetro.atomdesign.theme.R.drawable.ic_unverified_nudges),
             verifyTypeText = from.verifyButtonTargetText.orEmpty().toTextUiModel(),
             verifyTypeDesc = from.verifyHeadingText.orEmpty().toTextUiModel(),
             repostContent = repostUiMapper.convert(from),
@@ -358,7 +357,7 @@ class GRRepostFeedUiMapper @Inject constructor(
             entityCode = from.entityCode,
             totalLikes = from.totalLikes,
             totalComments = from.totalComments,
-            isCommentEnable = from.isCommentEnable,
+            commentFlag = from.isCommentEnable,
             userName = from.userProfile?.fullName,
             isWithoutThought = from.isWot ?: false,
             repostCount = from.repostCount ?: 0

@@ -19,6 +19,7 @@ import com.qualetro.feature.composite.webinar.util.applyWebinarRepostSuccess
 import com.qualetro.feature.core.event.impl.EventDispatcher
 import com.qualetro.feature.core.event.model.Event
 import com.qualetro.util.core.network.Resource
+import com.qualetro.util.core.network.data
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -115,6 +116,7 @@ class WebinarSpeakerDetailViewModel @Inject constructor(
                     is Resource.Error -> {
                         _contentDataState.value = WebinarContentState.Error(resource.error.message ?: "Unknown error occurred")
                     }
+                    else -> {}
                 }
             }
         }
@@ -151,7 +153,7 @@ class WebinarSpeakerDetailViewModel @Inject constructor(
                     is Resource.Loading -> {
                         _sectionDataState.value = WebinarSectionWithKeyState.Loading
                     }
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         resource.data?.let { sectionData ->
                             _sectionDataState.value = WebinarSectionWithKeyState.Success(sectionData)
                         }
@@ -230,6 +232,7 @@ class WebinarSpeakerDetailViewModel @Inject constructor(
                         result.error.message
                         _speakerDetailState.value = WebinarSpeakerDetailState.Error(result.error.message ?: "Unknown error occurred")
                     }
+                    else -> {}
                 }
             }
         }
@@ -265,7 +268,7 @@ class WebinarSpeakerDetailViewModel @Inject constructor(
 
             webinarLikeUseCase.execute(param).collect { result ->
                 when (result) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         // On success, listeners get the requested like state. On error, they get
                         // its inverse so any optimistic change can be reverted. Loading is
                         // ignored.

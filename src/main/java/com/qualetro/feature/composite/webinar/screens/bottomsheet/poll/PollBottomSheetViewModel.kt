@@ -278,6 +278,7 @@ class PollBottomSheetViewModel @Inject constructor(
                         // Don't update UI with percentage on failure - just keep the selection state
                         // The poll options will remain with their current percentages
                     }
+                    else -> {}
                 }
             }
         } catch (e: Exception) {
@@ -297,8 +298,8 @@ class PollBottomSheetViewModel @Inject constructor(
         // The service and ids are stored before loading, because loadPollsFromService reads
         // pollService.
         pollService = service
-        this.productId = service.getProductId()
-        this.productType = service.getProductType()
+        this.productId = service.productId
+        this.productType = service.productType
         loadPollsFromService()
     }
 
