@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.grandround.mapper.editorchoice
 
-import com.qualetro.obfuscated.StringConcat
 import com.qualetro.data.core.locale.LocalizationManager
 import com.qualetro.domain.composite.grandround.model.EcProductsItemDataModel
 import com.qualetro.domain.composite.grandround.model.GRMediaDataModel
@@ -8,6 +7,8 @@ import com.qualetro.feature.composite.grandround.mapper.MaskedUiMapper
 import com.qualetro.feature.composite.grandround.model.ui.editorchoice.GREditorChoiceCaseUiModel
 import com.qualetro.feature.core.model.base.TextUiModel
 import com.qualetro.feature.core.model.base.toTextUiModel
+import com.qualetro.obfuscated.CompositeCallbackAdapter
+import com.qualetro.obfuscated.CountTextConcat
 import com.qualetro.obfuscated.UtilityDispatcher
 import com.qualetro.util.core.mapper.Mapper
 import javax.inject.Inject
@@ -60,7 +61,7 @@ class EditorChoiceCaseUiMapper @Inject constructor(
         // Likes come first, and the separator is added only when both parts exist. Otherwise
         // whichever part exists is returned, or "" when neither does.
         return if (like != null && comment != null)
-            StringConcat.concatThree(like, " · ", comment)
+            CountTextConcat.concatThree(like, " · ", comment)
         else like ?: comment ?: ""
     }
     /**
