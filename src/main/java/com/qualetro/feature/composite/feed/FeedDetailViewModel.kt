@@ -1,6 +1,7 @@
 package com.qualetro.feature.composite.feed
 
 import android.app.Activity
+import com.qualetro.obfuscated.versionMapOf
 import androidx.lifecycle.viewModelScope
 import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.data.composite.grandround.constants.GRProductType
@@ -47,8 +48,6 @@ import com.qualetro.feature.core.model.base.TextUiModel
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 import com.qualetro.feature.core.view.delegator.base.model.LoadingDelegateModel
 import com.qualetro.feature.core.viewmodel.BaseViewModel
-import com.qualetro.obfuscated.CalendarTextHelper
-import com.qualetro.obfuscated.ApiHeaderMaps
 import com.qualetro.util.core.coroutines.flow.flowOnIO
 import com.qualetro.util.core.coroutines.flow.flowOnMain
 import com.qualetro.util.core.isNotNullOrZero
@@ -91,7 +90,7 @@ class FeedDetailViewModel @Inject constructor(
     private val eventDispatcherHandlerUseCase: EventDispatcherHandlerUseCase,
     private val bookmarkUseCase: BookmarkSocialActionsUseCase,
 ) : BaseViewModel() {
-    private val headerMap = ApiHeaderMaps.versionMapOf(
+    private val headerMap = versionMapOf(
         NetworkApiVersionType.GENERIC_API_VERSION_7_0,
         NetworkHeaders.HEADER_VER.value
     )

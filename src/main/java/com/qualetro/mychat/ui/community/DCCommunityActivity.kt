@@ -159,11 +159,11 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
         // Each callback forwards to the fragment under key 51 only when that fragment is the
         // expected type. Otherwise the event is ignored.
         viewModel.initData(object : OnCommunityDetailListener {
-            override fun apiSuccess(response: List<Any>?) {
+            override fun apiSuccess(response: MutableList<Any>?) {
 
             }
 
-            override fun onItemsAdded(progress: Int?, list: List<Any>?) {
+            override fun onItemsAdded(progress: Int?, list: MutableList<Any>?) {
             }
 
             override fun updateJoinCommunityBtn(isJoined: DCEnumAnnotation, btnText: String) {
@@ -979,10 +979,10 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
      * The more icon and share button are cleared first, so each branch only turns on what its
      * screen needs. Unknown keys, including "", take the else branch.
      */
-    internal fun toolBarWork(type: String) {
+    internal fun toolBarWork(deepLink: String?) {
         viewModel.moreIconDrawable = null
         binding?.toolBar?.shareProfileButton?.visibility = View.GONE
-        when (type) {
+        when (deepLink) {
             "intent_community_post_description" -> {
                 binding?.toolBar?.shareProfileButton?.visibility =View.GONE
                 setCommunityTitle(detailScreenTitle)
@@ -993,7 +993,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
             }
             // Share button is shown for every variant except the private past one
             "intent_community_post_description_past", "intent_community_post_description_public", "intent_community_post_description_past_private" -> {
-                if (type == "intent_community_post_description_past_private") {
+                if (deepLink == "intent_community_post_description_past_private") {
                     binding?.toolBar?.shareProfileButton?.visibility = View.GONE
                 } else {
                     binding?.toolBar?.shareProfileButton?.visibility = View.VISIBLE

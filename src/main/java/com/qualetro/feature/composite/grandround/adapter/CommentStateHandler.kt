@@ -44,21 +44,21 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
                                 receiverIsCases = model.commentList?.firstOrNull()?.isCases == true,
                             )
                         GRFeedAdapterViewState.OnCommentLikeClicked(
-                            productTypeId = model.feedId.toString(),
-                            productType = model.entityCode ?: "",
+                            feedId = model.feedId.toString(),
+                            code = model.entityCode ?: "",
                             commentId = state.commentId,
                             commentCode = state.commentCode,
-                            absoluteAdapterPosition = viewHolder.absoluteAdapterPosition,
-                            gRFeedMetaData = upvoteCliekedMetadata,
+                            position = viewHolder.absoluteAdapterPosition,
+                            metadata = upvoteCliekedMetadata,
                         )
                     }
                     else -> {
                         GRFeedAdapterViewState.OnCommentUnLikeClicked(
-                            productTypeId = model.feedId.toString(),
-                            productType = model.entityCode ?: "",
+                            feedId = model.feedId.toString(),
+                            code = model.entityCode ?: "",
                             commentId = state.commentId,
                             commentCode = state.commentCode,
-                            absoluteAdapterPosition = viewHolder.absoluteAdapterPosition,
+                            position = viewHolder.absoluteAdapterPosition,
                         )
                     }
                 },
@@ -69,8 +69,8 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
             // profile states pass state.commentId as it is.
             _uiStates.emit(
                 GRFeedAdapterViewState.OnCommentReplyClicked(
-                    productTypeId = model.feedId.toString(),
-                    productType = model.entityCode ?: "",
+                    feedId = model.feedId.toString(),
+                    code = model.entityCode ?: "",
                     commentId = state.commentId.toString(),
                 ),
             )
@@ -78,19 +78,19 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
         is CommentAdapterViewState.OnViewMoreClicked -> {
             _uiStates.emit(
                 GRFeedAdapterViewState.OnCommentMoreMenuClicked(
-                    productTypeId = model.feedId.toString(),
-                    productType = model.entityCode ?: "",
+                    feedId = model.feedId.toString(),
+                    code = model.entityCode ?: "",
                     commentId = state.commentId.toString(),
                     anchorView = state.anchorView,
-                    absoluteAdapterPosition = viewHolder.absoluteAdapterPosition,
+                    position = viewHolder.absoluteAdapterPosition,
                 ),
             )
         }
         is CommentAdapterViewState.OnCommentTagUserClicked -> {
             _uiStates.emit(
                 GRFeedAdapterViewState.OnCommentTagUserClicked(
-                    productTypeId = model.feedId.toString(),
-                    productType = model.entityCode ?: "",
+                    feedId = model.feedId.toString(),
+                    code = model.entityCode ?: "",
                     gRBaseChipUiModel = state.id,
                     userId = state.userId,
                 ),
@@ -102,12 +102,12 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
             // commented user. The user id and comment id travel separately.
             _uiStates.emit(
                 GRFeedAdapterViewState.OnUserProfileClicked(
-                    productTypeId = model.feedId.toString(),
-                    productType = model.entityCode ?: "",
-                    absoluteAdapterPosition = viewHolder.absoluteAdapterPosition,
-                    userId = state.userId,
+                    feedId = model.feedId.toString(),
+                    code = model.entityCode ?: "",
+                    position = viewHolder.absoluteAdapterPosition,
+                    customId = state.userId,
                     commentId = state.commentId,
-                    gRFeedMetaData =
+                    metadata =
                         GRFeedMetaData(
                             productTypeId = model.productTypeId,
                             productType = model.productType,
@@ -154,9 +154,9 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
 
             _uiStates.emit(
                 GRFeedAdapterViewState.OnCommentClicked(
-                    productTypeId = model.feedId.toString(),
-                    productType = model.entityCode ?: "",
-                    gRFeedMetaData = gRFeedMetaData,
+                    feedId = model.feedId.toString(),
+                    code = model.entityCode ?: "",
+                    metadata = gRFeedMetaData,
                 ),
             )
         }

@@ -24,9 +24,9 @@ internal suspend fun GRFeedDelegateAdapter.emitViewMoreCommentClick(
 
     _uiStates.emit(
         GRFeedAdapterViewState.OnCommentViewMoreClicked(
-            productTypeId = id.toString(),
-            productType = model.entityCode ?: "",
-            gRFeedMetaData = gRFeedMetaData,
+            feedId = id.toString(),
+            code = model.entityCode ?: "",
+            metadata = gRFeedMetaData,
         ),
     )
 }

@@ -17,12 +17,12 @@ suspend fun emitFeedViewMoreClicked(model: GRProductFeedUiModel, isContentExpand
     adapter._uiStates.emit(
         GRFeedAdapterViewState.OnFeedViewMoreClicked(
             feedId = model.feedId.toString(),
-            entityCode = model.entityCode ?: "",
+            code = model.entityCode ?: "",
             metadata = GRFeedMetaData(
-                screenNameV2 = model.productTypeId,
+                productTypeId = model.productTypeId,
                 productType = model.productType,
                 eventType = FeedEventType.FEED_VIEW_MORE_CLICK,
-                sectionName = ScreenType.GRAND_ROUND.id,
+                screenNameV2 = ScreenType.GRAND_ROUND.id,
                 startTime = Calendar.getInstance().timeInMillis,
                 isContentExpanded = isContentExpanded,
             ),

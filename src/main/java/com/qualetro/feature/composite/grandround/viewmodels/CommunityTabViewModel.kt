@@ -1,6 +1,7 @@
 package com.qualetro.feature.composite.grandround.viewmodels
 
 import androidx.lifecycle.viewModelScope
+import com.qualetro.obfuscated.versionMapOf
 import com.qualetro.data.cache.pref.SharedPrefManager
 import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.data.network.constants.NetworkApiVersionType
@@ -30,8 +31,6 @@ import com.qualetro.feature.core.event.GlobalEventBus
 import com.qualetro.feature.core.event.impl.EventDispatcher
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 import com.qualetro.feature.core.viewmodel.BaseViewModel
-import com.qualetro.obfuscated.CompositeCallbackAdapter
-import com.qualetro.obfuscated.ApiHeaderMaps
 import com.qualetro.util.core.coroutines.flow.flowOnIO
 import com.qualetro.util.core.coroutines.flow.flowOnMain
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -195,7 +194,7 @@ class CommunityTabViewModel @Inject constructor(
             currentOffset = 1
             page = 1
         }
-        val versionMap = ApiHeaderMaps.versionMapOf(
+        val versionMap = versionMapOf(
             NetworkApiVersionType.GENERIC_API_VERSION_7_2,
             NetworkHeaders.HEADER_VER.value
         )

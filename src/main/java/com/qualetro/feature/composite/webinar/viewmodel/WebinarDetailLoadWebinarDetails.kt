@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
  * Collects every emission of the detail request, so the UI state follows each loading, success or
  * error result in turn.
  */
-private suspend fun WebinarDetailViewModel.loadWebinarDetailsData(
+internal suspend fun WebinarDetailViewModel.loadWebinarDetailsData(
     entityCode: String?,
     entityId: Int?
 ) {
@@ -124,7 +124,7 @@ private suspend fun WebinarDetailViewModel.loadWebinarDetailsData(
                     // Initialize video logging service if webinar has stream and is not upcoming
                     if (getMinimumWatchTime() >= 0 &&
                         status != WebinarStatus.UPCOMING &&
-                        webinarData?.stream.isNotNull()
+                        webinarData?.stream.isNotNull
                     ) {
                         initVideoLogging(webinarEntityCode)
                     }

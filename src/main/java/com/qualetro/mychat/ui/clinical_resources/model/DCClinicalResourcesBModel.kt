@@ -210,7 +210,7 @@ class DCClinicalResourcesBModel : Serializable {
     }
 
     private fun dispatchBookmarkEvent(id: Int, isBookmark: Boolean) {
-        EventDispatcher.dispatch<Event> {
+        EventDispatcher.dispatch {
             Event.ArticleBookmarkEvent(id, isBookmark)
         }
     }
@@ -298,7 +298,7 @@ class DCClinicalResourcesBModel : Serializable {
     }
 
     private fun dispatchLikeEvent(id: Int, isLike: Boolean) {
-        EventDispatcher.dispatch<Event> {
+        EventDispatcher.dispatch {
             Event.ArticleLikeEvent(id, isLike)
         }
     }

@@ -79,7 +79,7 @@ fun logClinicalArticleCommentPostedPurple(
             AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
                 .setPropertiesPurple(props)
-                .debug(AnalyticsDebug(TAG = "DCClinicalResourcesDetailVM"))
+                .debug(AnalyticsDebug(className = "DCClinicalResourcesDetailVM"))
                 .build(),
             DocApplication.getContext()
         )
@@ -688,7 +688,7 @@ class DCClinicalResourcesDetailVM : DCClinicalResourcesDetailPVM() {
             // productTypeId replaces the audio. For example, playing 12 and clicking 15 dismisses
             // the player and starts 15. A recorded id of -1 is never treated as new data and falls
             // through to the pause and resume toggle.
-            if (DCGlobalDataHolder.isAudioPlayerPlaying()) {
+            if (DCGlobalDataHolder.isAudioPlayerPlaying) {
                 var isToPlayNewData = false
                 if (DCGlobalDataHolder.currentArticleProductTypeId != -1) {
                     val playingProductIdArticle = DCGlobalDataHolder.currentArticleProductTypeId
@@ -698,9 +698,9 @@ class DCClinicalResourcesDetailVM : DCClinicalResourcesDetailPVM() {
                 if (isToPlayNewData) {
                     DCGlobalDataHolder.playerButtonListeners?.onDismiss()
                     playJournalAudio()
-                } else if (DCGlobalDataHolder.isAudioPlayerInPauseState() && !DCGlobalDataHolder.isAudioPlayerInPlayState()) {
+                } else if (DCGlobalDataHolder.isAudioPlayerInPauseState() && !DCGlobalDataHolder.isAudioPlayerInPlayState) {
                     resumeJournalAudio()
-                } else if (!DCGlobalDataHolder.isAudioPlayerInPauseState() && DCGlobalDataHolder.isAudioPlayerInPlayState()) {
+                } else if (!DCGlobalDataHolder.isAudioPlayerInPauseState() && DCGlobalDataHolder.isAudioPlayerInPlayState) {
                     pauseJournalAudio()
                 }
             } else {

@@ -51,6 +51,7 @@ import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
 import com.qualetro.obfuscated.DocTalkRunnable
 import com.qualetro.util.DCAnalysticsEvent
 import com.qualetro.util.KeyboardUtils
+import com.qualetro.util.LogEx
 import java.util.Calendar
 import com.qualetro.mychat.ui.docktalk.model.DCPollParentBModel
 import com.qualetro.mychat.ui.network.chatq.model.DCFooterModel
@@ -83,7 +84,7 @@ import com.qualetro.util.AlertDialogUtil
 import com.qualetro.utilres.ToastD
 import java.util.HashMap
 import src.dcapputils.listener.OnCommentShowHideListener
-import src.dcapputils.listener.OnGlobalDataHolderListener
+
 import src.dcapputils.listener.OnGlobalDataUpdatedLisnter
 import src.dcapputils.listener.OnGrandRoundUpdateListener
 import src.dcapputils.listener.OnLiveCommentListener
@@ -205,7 +206,7 @@ class DcDocTalkNewDetailVM(
             (this.bModel as? DcDocTalkBModel)?.run {
                 // The qualified name writes the view model's field from inside the model's run
                 // block.
-                this@DcDocTalkNewDetailVM.setPlaybackPosition(it.getPlaybackPosition())
+                this@DcDocTalkNewDetailVM.setPlaybackPosition(it.playbackPosition)
                 resumeOn = 0
             }
         } ?: (this.bModel as? DcDocTalkBModel)?.run {
@@ -233,7 +234,7 @@ class DcDocTalkNewDetailVM(
                 // The resume point is used only when it is non-zero and before the end of the
                 // file. It is stored in seconds and converted, so 45 becomes 45000 ms.
                 if (resumeDuration != 0L && resumeDuration < mediaListItem.file_time_duration) {
-                    recordedWebinar = true
+                    isRecordedWebinar = true
                     setPlaybackPosition(TimeUnit.SECONDS.toMillis(mediaListItem.resumeDuration))
                 }
             }
@@ -249,7 +250,7 @@ class DcDocTalkNewDetailVM(
 
         // A finished download that is not still downloading in the background plays from the local
         // file, so no stream is joined and no analytics are sent.
-        if(isDownloaded()!! && !isAlreadyDownloadAsync()!!){
+        if(isDownloaded!! && !isAlreadyDownloadAsync!!){
             mediaUrl = CmeUtils.getDocTalkVideoUrlActualPath(ApplicationLifecycleManager.mActivity, model.id!!)
             return
         }
@@ -287,12 +288,12 @@ class DcDocTalkNewDetailVM(
             }
 
             if(model.videoType!!.equals("recorded") && model.videoStatus!!.equals("live"))
-                recordedMediaBlank = true
-            isRecordedMediaBlank()
+                isRecordedMediaBlank = true
+            isRecordedMediaBlank
 
             if(model.videoType!!.equals("recorded") && model.videoStatus!!.equals("live"))
-                recordedMediaBlank = true
-            isRecordedMediaBlank()
+                isRecordedMediaBlank = true
+            isRecordedMediaBlank
 
             bannerThumb = model.bannerUrl
             return
@@ -399,7 +400,7 @@ class DcDocTalkNewDetailVM(
 
         // liveWebinar must be set before disableSeekbar receives the restriction.
         if (receivedModel?.videoStatus == "live") {
-            linkedProductRestriction?.liveWebinar = true
+            linkedProductRestriction?.isLiveWebinar = true
         }
 
         linkedProductRestriction?.let {
@@ -407,7 +408,6 @@ class DcDocTalkNewDetailVM(
         }
     }
 
-    private val videoPlaybackRepo: VideoPlaybackRepo? = null
 
     /**
      * Starts the player once media is available, registering analytics for the video first.
@@ -419,12 +419,12 @@ class DcDocTalkNewDetailVM(
             // analytics or starts the player.
             if (isVideoTypeYoutube == true) {
                 if (DCValidation.isInputPurelyEmpty(mediaUrl)) {
-                    haveNoMedia = true
+                    isHaveNoMedia = true
                     return
                 }
             } else {
                 if (DCValidation.isInputPurelyEmpty(mediaUrl)) {
-                    haveNoMedia = true
+                    isHaveNoMedia = true
                     return
                 }
                 // The back-press listener is registered before the player starts, so back press
@@ -482,12 +482,12 @@ class DcDocTalkNewDetailVM(
                 } else {
                     if(isVideoTypeYoutube == true){
                         if(DCValidation.isInputPurelyEmpty(mediaUrl)){
-                            haveNoMedia = true
+                            isHaveNoMedia = true
                             return
                         }
                     }else{
                         if(DCValidation.isInputPurelyEmpty(mediaUrl)){
-                            haveNoMedia = true
+                            isHaveNoMedia = true
                             return
                         }
                         val backPressedListener: OnBackPressHandleListener =
@@ -640,7 +640,7 @@ class DcDocTalkNewDetailVM(
                                 } else {
                                     // Without fresh-append or failed comments, the response list
                                     // replaces the current one instead of being merged with it.
-                                    commentList = data as MutableList<DCCommentBModel>
+                                    commentList = data as MutableList<Any>
                                 }
                                 if (isToAllowInputComment == true) {
                                     listData?.addAll(commentList!!)
@@ -701,7 +701,7 @@ class DcDocTalkNewDetailVM(
                     isAlreadyInProgress = false
                 }
 
-                override fun onException(t: Throwable) {
+                override fun onException(t: Throwable?) {
                     isAlreadyInProgress = false
                 }
             })
@@ -717,7 +717,7 @@ class DcDocTalkNewDetailVM(
             liveTextOnly = (o as DcDocTalkBModel).liveCountPrefix
             textInputCommentHint = DCLocale.getInstance().k545
             textViewMoreCommentsButton = DCLocale.getInstance().k583
-            toAllowInputComment = DoctalkCommentUtil.getCommentType(o) != CommentType.NONE
+            isToAllowInputComment = DoctalkCommentUtil.getCommentType(o) != CommentType.NONE
             mToolBarTitle = o.title
 
             if (o.speakerList != null){
@@ -748,7 +748,7 @@ class DcDocTalkNewDetailVM(
                     ) {
                         // While CME has high priority, subscribe updates leave the layout and
                         // player untouched.
-                        if (!isCmePriorityHigh()) {
+                        if (!isCmePriorityHigh) {
                             // The subscribe button shows only when isSubscribed is 0 and
                             // subscribedButtonFlag is 1.
                             showChannelSubscribeLayout = (bModel as DcDocTalkBModel)?.channelBModel?.isSubscribed == 0 && (bModel as DcDocTalkBModel)?.channelBModel?.subscribedButtonFlag == 1
@@ -761,7 +761,7 @@ class DcDocTalkNewDetailVM(
                                 alertChannelWork()
                             }
                             TAG
-                            isSubscribed()
+                            isSubscribed
                         }
 
                     }
@@ -803,7 +803,7 @@ class DcDocTalkNewDetailVM(
                             }
                         }
                     })
-                if (!isCmePriorityHigh()) {
+                if (!isCmePriorityHigh) {
                     alertChannelWork()
                 }
             } else {
@@ -819,18 +819,18 @@ class DcDocTalkNewDetailVM(
             // Video type 27 shows the calendar and uses bannerUrl; any other type uses the first
             // media preview.
             if (this.videoType == null || this.videoType != 27) {
-                toShowCalender = false
+                isToShowCalender = false
                 if (!o.mediaList.isNullOrEmpty()) {
                     bannerThumb = o.mediaList?.get(0)?.preview_url
                 }
                 if ((o.mediaList?.isNotEmpty() == true)) {
                     // resumeDuration is in seconds, e.g. 90 becomes 90000 ms; a null value throws
                     // here.
-                    setPlaybackPosition(TimeUnit.SECONDS.toMillis(o.mediaList?.get(0)?.resumeDuration!!);)
+                    setPlaybackPosition(TimeUnit.SECONDS.toMillis(o.mediaList?.get(0)?.resumeDuration!!))
                     TAG
                 }
             } else {
-                toShowCalender = true
+                isToShowCalender = true
                 bannerThumb = o.bannerUrl
             }
             isDownloaded = o.isDownloaded ?: false
@@ -844,15 +844,15 @@ class DcDocTalkNewDetailVM(
             } else {
                 initialiseMediaUrl();
             }
-            toAllowInputComment = DoctalkCommentUtil.getCommentType(o) != CommentType.NONE
+            isToAllowInputComment = DoctalkCommentUtil.getCommentType(o) != CommentType.NONE
             if (o.videoModuleType != null && o.videoModuleType == 27) {
-                videoTypeYoutube =
+                isVideoTypeYoutube =
                     if (o.videoType == "youtube") {
                         true
                     } else {
                         false
                     }
-                videoTypeAgora =
+                isVideoTypeAgora =
                     o.videoType == "agora"
                 if (o.videoStatus == "live") {
                     enableLiveStreaming()
@@ -871,10 +871,10 @@ class DcDocTalkNewDetailVM(
 
                     }
                 }
-                liveWebinar =
+                isLiveWebinar =
                     o.videoStatus == "live"
                 isTypeWebinar = true
-                toShowLiveUsers =
+                isToShowLiveUsers =
                     DCGlobalUtil.getBooleanValueFromInt(o.isToShowLiveUsers)
             }
             (callBackListener as OnDoctalkNewDetailListener).loadDetailModel(o)
@@ -919,7 +919,7 @@ class DcDocTalkNewDetailVM(
                     // Related categories are appended to listData after the item and any poll.
                     listRelatedVideos.takeIf { it?.isNotEmpty() == true }
                         ?.let { related ->
-                            toShowRecommendedVideos = true
+                            isToShowRecommendedVideos = true
                             listRelatedVideos?.let { it1 ->
                                 listData?.addAll(
                                     it1
@@ -948,13 +948,13 @@ class DcDocTalkNewDetailVM(
                     )
 
             }
-            haveNoMedia = false
+            isHaveNoMedia = false
         }
 
         // o is cast outside the type check, so a non-DcDocTalkBModel argument throws here.
         if ((o as DcDocTalkBModel).productFeedBack != null) {
             TAG
-            setBackPressed(false)
+            isBackPressed = false
         }
         if (isVideoAutoPlay) {
             startVideoPlay()
@@ -976,7 +976,7 @@ class DcDocTalkNewDetailVM(
                 0
             )?.fileUrl?.length ?: 0) > 0
         ) {
-            DCGlobalDataHolder.toEnablePIPMode = true
+            DCGlobalDataHolder.isToEnablePIPMode = true
             if (!showChannelLayout) {
                 DCGlobalDataHolder.showTutorialListener?.onBackPressed()
             }
@@ -985,7 +985,7 @@ class DcDocTalkNewDetailVM(
         // PIP disabled.
         if ((bModel as DcDocTalkBModel)?.notifyBModel?.isExplicitConsentMandatory == 1) {
             if ((bModel as DcDocTalkBModel)?.notifyBModel?.isConsent == 0) {
-                DCGlobalDataHolder.setToEnablePIPMode(false);
+                DCGlobalDataHolder.isToEnablePIPMode = false
             }
         }
     }
@@ -1012,7 +1012,7 @@ class DcDocTalkNewDetailVM(
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                 (callBackListener as OnDoctalkNewDetailListener)?.clearInputedText()
 
-                toShowCommentList = true
+                isToShowCommentList = true
 
                 if (commentList == null || commentList.isNullOrEmpty())
                     // The newest comment always goes to position 0, at the top of the list.
@@ -1076,10 +1076,10 @@ class DcDocTalkNewDetailVM(
         commentBModel.parentProductId = (bModel as DcDocTalkBModel).id
         var mUserProfile = DCAppUserBModel()
         mUserProfile.mName = DCGlobalDataHolder.myName
-        mUserProfile.mPhoto = DCSharedPrefUtils.instance?.getFromPreferences("pimage")
+        mUserProfile.mPhoto = DCSharedPrefUtils.getInstance().getFromPreferences("pimage")
         mUserProfile.mCustomId = DCGlobalDataHolder.myCustomId
-        mUserProfile.mSpeciaityName = DCSharedPrefUtils.instance?.getFromPreferences("primary_speciality")
-        mUserProfile.mPermission = DCSharedPrefUtils.instance.getFromPreferences("user_permission");
+        mUserProfile.mSpeciaityName = DCSharedPrefUtils.getInstance().getFromPreferences("primary_speciality")
+        mUserProfile.mPermission = DCSharedPrefUtils.getInstance().getFromPreferences("user_permission");
         commentBModel.userProfile = mUserProfile
         // When the socket is down the comment is still shown, but flagged as failed.
         if (DCNFSocket.isDisconnected) {
@@ -1088,7 +1088,7 @@ class DcDocTalkNewDetailVM(
         (bModel as DcDocTalkBModel).addStaticComment(commentBModel)
         DCGlobalDataHolder.listFailedWebinarComments?.plus(commentBModel)
 
-        toShowCommentList = true
+        isToShowCommentList = true
 
         // With a non-empty list only one insertion is reported; otherwise the comment becomes the
         // first entry and the whole list is passed on.
@@ -1116,9 +1116,9 @@ class DcDocTalkNewDetailVM(
         // otherwise playback is started after 3 seconds.
         if ((bModel as DcDocTalkBModel).channelBModel != null && (bModel as DcDocTalkBModel).channelBModel!!.isProductView == 0) {
             subscribeButtonClick()
-            videoAutoPlay = false
+            isVideoAutoPlay = false
         } else {
-            videoAutoPlay = true
+            isVideoAutoPlay = true
             Handler().postDelayed(DocTalkRunnable(this, 1),3000.toLong())
         }
     }
@@ -1161,14 +1161,14 @@ class DcDocTalkNewDetailVM(
     override fun checkForCommentFooter() {
         // If the footer is already the last item, it is not added a second time.
         if (listData != null && listData!!.size > 0 && listData!!.get(listData!!.size - 1) is DCFooterModel) {
-            footerAdded = true
+            isFooterAdded = true
             return
         } else if ((bModel as DcDocTalkBModel?)!!.commentNextOffSet == 0 && (commentList?.size ?: 0)
                 >= (bModel as DcDocTalkBModel?)!!.totalComments!! && (commentList?.size ?: 0) <= 2
         ) {
             // No footer is needed when there is no next page, every comment is loaded, and at most
             // two are shown.
-            footerAdded = false
+            isFooterAdded = false
             return
         } else {
             val footerObj: DCFooterModel = DCFooterModel()
@@ -1187,7 +1187,7 @@ class DcDocTalkNewDetailVM(
             listData?.add(footerObj)
             val listener = callBackListener as OnDoctalkNewDetailListener
             listener.loadFooterModel(footerObj)
-            footerAdded = true
+            isFooterAdded = true
         }
     }
 
@@ -1451,7 +1451,7 @@ class DcDocTalkNewDetailVM(
         tooltipOne?.dismiss()
         // The double-bang throws if the in-progress getter returns null. The type check guards the
         // casts below.
-        if (!isBookmarkApiAlreadyInProgress()!! && bModel is DcDocTalkBModel) {
+        if (!isBookmarkApiAlreadyInProgress!! && bModel is DcDocTalkBModel) {
             var entityType = 0
             // Only module types 24, 27 and 36 pass through as the analytics entity type. Any other
             // value is sent as 0.
@@ -1462,7 +1462,7 @@ class DcDocTalkNewDetailVM(
             }
             // A null id is logged as an empty legacy_id rather than skipping the event.
             val data = (bModel as? DcDocTalkBModel)?.id?.toString() ?: ""
-            val actionTypeForAnalytics = if (isBookmarked()) {
+            val actionTypeForAnalytics = if (isBookmarked) {
                 "BOOKMARK_REMOVED"
             } else {
                 "BOOKMARK"
@@ -1485,17 +1485,17 @@ class DcDocTalkNewDetailVM(
             AnalyticsManagerPurple.logEvent(purpleConfig, DocApplication.getContext())
             // The state is flipped before the request. The flag, icon, listener and
             // bModel.isBookmarked all show the new value at once.
-            bookmarked = !isBookmarked()
-            if (isBookmarked())
+            isBookmarked = !isBookmarked
+            if (isBookmarked)
                 bookmarkDrawable = R.drawable.ic_bookmarked_v1_5
             else
                 bookmarkDrawable = R.drawable.ic_save_v1_5
             // Set before the request and cleared in each of the three callbacks, so taps made
             // while a call is pending are ignored.
-            bookmarkApiAlreadyInProgress = true
-            (callBackListener as OnDoctalkNewDetailListener).updateBookmark(isBookmarked())
+            isBookmarkApiAlreadyInProgress = true
+            (callBackListener as OnDoctalkNewDetailListener).updateBookmark(isBookmarked)
             (bModel as DcDocTalkBModel).isBookmarked =
-                DCGlobalUtil.getIntValueFromBoolean(isBookmarked())
+                DCGlobalUtil.getIntValueFromBoolean(isBookmarked)
             (bModel as DcDocTalkBModel).bookmark(
                 mProgressState,
                 object : DCNetworkRequest.IOnResponse {
@@ -1503,42 +1503,30 @@ class DcDocTalkNewDetailVM(
                         // This re-reads bModel.isBookmarked, which was set to the toggled value
                         // before the request, so the flag, icon and listener follow that stored
                         // value.
-                        bookmarkApiAlreadyInProgress = false
-                        setBookmarked(
-                            DCGlobalUtil.getBooleanValueFromInt(
+                        isBookmarkApiAlreadyInProgress = false
+                        isBookmarked = DCGlobalUtil.getBooleanValueFromInt(
                                 (bModel as DcDocTalkBModel).isBookmarked
                             )
-                        )
-                        if (isBookmarked()) setBookmarkDrawable(R.drawable.ic_bookmarked_v1_5) else setBookmarkDrawable(
-                            R.drawable.ic_save_v1_5
-                        )
-                        (callBackListener as OnDoctalkNewDetailListener).updateBookmark(isBookmarked())
+                        bookmarkDrawable = if (isBookmarked) R.drawable.ic_bookmarked_v1_5 else R.drawable.ic_save_v1_5
+                        (callBackListener as OnDoctalkNewDetailListener).updateBookmark(isBookmarked)
                     }
 
                     override fun onFailed(statusCode: Int?, message: String?, data: Any?, error: String?) {
-                        bookmarkApiAlreadyInProgress = false
-                        setBookmarked(
-                            DCGlobalUtil.getBooleanValueFromInt(
+                        isBookmarkApiAlreadyInProgress = false
+                        isBookmarked = DCGlobalUtil.getBooleanValueFromInt(
                                 (bModel as DcDocTalkBModel).isBookmarked
                             )
-                        )
-                        if (isBookmarked()) setBookmarkDrawable(R.drawable.ic_bookmarked_v1_5) else setBookmarkDrawable(
-                            R.drawable.ic_save_v1_5
-                        )
-                        (callBackListener as OnDoctalkNewDetailListener).updateBookmark(isBookmarked())
+                        bookmarkDrawable = if (isBookmarked) R.drawable.ic_bookmarked_v1_5 else R.drawable.ic_save_v1_5
+                        (callBackListener as OnDoctalkNewDetailListener).updateBookmark(isBookmarked)
                     }
 
                     override fun onSuccess(statusCode: Int?, message: String?, data: Any?, error: String?) {
-                        bookmarkApiAlreadyInProgress = false
-                        setBookmarked(
-                            DCGlobalUtil.getBooleanValueFromInt((bModel as DcDocTalkBModel).isBookmarked)
-                        )
-                        if (isBookmarked()) setBookmarkDrawable(R.drawable.ic_bookmarked_v1_5) else setBookmarkDrawable(
-                            R.drawable.ic_save_v1_5
-                        )
-                        (callBackListener as OnDoctalkNewDetailListener).updateBookmark(isBookmarked())
+                        isBookmarkApiAlreadyInProgress = false
+                        isBookmarked = DCGlobalUtil.getBooleanValueFromInt((bModel as DcDocTalkBModel).isBookmarked)
+                        bookmarkDrawable = if (isBookmarked) R.drawable.ic_bookmarked_v1_5 else R.drawable.ic_save_v1_5
+                        (callBackListener as OnDoctalkNewDetailListener).updateBookmark(isBookmarked)
                         //Sending broadcast to bookmark list
-                        if (!isBookmarked()) {
+                        if (!isBookmarked) {
                             // Broadcasts go out only after a successful removal. Adding a bookmark
                             // sends none.
                             DCLocalBroadcastManager.sendBroadcast(
@@ -1832,7 +1820,7 @@ class DcDocTalkNewDetailVM(
         super.getwebinarStatus()
         (bModel as DcDocTalkBModel).getSilentWebinarStatus(object : DCNetworkRequest.IOnResponse {
             override fun onException(throwable: Throwable?) {
-                apiInProgress = false
+                isApiInProgress = false
             }
 
             override fun onFailed(
@@ -1841,7 +1829,7 @@ class DcDocTalkNewDetailVM(
                 dataObject: Any?,
                 jsonString: String?
             ) {
-                apiInProgress = false
+                isApiInProgress = false
             }
 
             override fun onSuccess(
@@ -1884,7 +1872,7 @@ class DcDocTalkNewDetailVM(
                 }
                 // Reached after the try on every success, so apiInProgress is cleared on all three
                 // outcomes.
-                apiInProgress = false
+                isApiInProgress = false
             }
 
         })
@@ -1968,14 +1956,14 @@ class DcDocTalkNewDetailVM(
         //listener to toggle video
         DCGlobalDataHolder.enableDetailPlayerVideoListener = object : OnBackPressHandleListener {
             override fun onBackPressed() {
-                getCurrentExoPlayer2()
+                getCurrentExoPlayer()
                     ?.removeAnalyticsListener(EventLogger(trackSelector))
-                getCurrentExoPlayer2()?.removeAnalyticsListener(playbackStatsListener)
+                getCurrentExoPlayer()?.removeAnalyticsListener(playbackStatsListener)
                 // The player is stopped and released before the adapter list is cleared and the
                 // detail reloaded.
-                if (getCurrentExoPlayer2() != null) {
-                    getCurrentExoPlayer2()?.stop()
-                    (getCurrentExoPlayer2())?.release()
+                if (getCurrentExoPlayer() != null) {
+                    getCurrentExoPlayer()?.stop()
+                    (getCurrentExoPlayer())?.release()
                 }
                 (callBackListener as OnDoctalkNewDetailListener).clearAdapterList()
                 getDetail()
@@ -2334,10 +2322,10 @@ class DcDocTalkNewDetailVM(
 
         SingleInstace.getInstace().setOnNetworkConnectedListener(object : OnNetworkConnected {
             override fun onConnected() {
-                TAG?.me("initSocket")
-                TAG?.me("initSocket:firstTime+$firstTime")
-                TAG?.me("initSocket:NetworkUtil.isConnectingToInternet()+${NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)}")
-                TAG?.me("initSocket:isFirstTimeConnection()+${isFirstTimeConnection()}")
+                LogEx.e(TAG, "initSocket")
+                LogEx.e(TAG, "initSocket:firstTime+$firstTime")
+                LogEx.e(TAG, "initSocket:NetworkUtil.isConnectingToInternet()+${NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)}")
+                LogEx.e(TAG, "initSocket:isFirstTimeConnection()+${isFirstTimeConnection()}")
 
                 // A player in picture-in-picture mode is resumed on reconnect, before the room is
                 // rejoined.
@@ -2367,7 +2355,7 @@ class DcDocTalkNewDetailVM(
             }
 
             override fun onNetworkEnabled() {
-                TAG?.me("onNetworkEnabled")
+                LogEx.e(TAG, "onNetworkEnabled")
                 val onNetworkConnectedPlayerListener = SingleInstace.getInstace().onNetworkConnectedPlayerListener
                 onNetworkConnectedPlayerListener?.onNetworkEnabled()
             }
@@ -2399,7 +2387,7 @@ class DcDocTalkNewDetailVM(
      */
     override fun isToShowAgoraPlayer(): Boolean {
         super.isToShowAgoraPlayer()
-        TAG?.me("isVideoTypeAgora():${isVideoTypeAgora()}")
+        LogEx.e(TAG, "isVideoTypeAgora():${isVideoTypeAgora}")
 
         if (bModel != null && bModel is DcDocTalkBModel) {
             if ((bModel as DcDocTalkBModel).mediaList != null && !(bModel as DcDocTalkBModel).mediaList!!.isEmpty()) {
@@ -2410,7 +2398,7 @@ class DcDocTalkNewDetailVM(
                     return false
             }
         }
-        return isVideoTypeAgora()
+        return isVideoTypeAgora
     }
 
     /**
@@ -2419,7 +2407,7 @@ class DcDocTalkNewDetailVM(
      */
     override fun isToShowExoPlayer(): Boolean {
         super.isToShowExoPlayer()
-        TAG?.me("!isVideoTypeAgora() && !isVideoTypeYoutube():${!isVideoTypeAgora() && !isVideoTypeYoutube()!!}")
+        LogEx.e(TAG, "!isVideoTypeAgora() && !isVideoTypeYoutube():${!isVideoTypeAgora && !isVideoTypeYoutube!!}")
 
         if (bModel != null && bModel is DcDocTalkBModel) {
             if ((bModel as DcDocTalkBModel).mediaList != null && !(bModel as DcDocTalkBModel).mediaList!!.isEmpty()) {
@@ -2430,14 +2418,14 @@ class DcDocTalkNewDetailVM(
                     return true
             }
         }
-        return !isVideoTypeAgora() && !isVideoTypeYoutube()!!
+        return !isVideoTypeAgora && !isVideoTypeYoutube!!
     }
 
     override fun isToShowThumbnail(): Boolean {
         super.isToShowThumbnail()
-        TAG?.me("!isHaveNoMedia():${isHaveNoMedia()}")
+        LogEx.e(TAG, "!isHaveNoMedia():${isHaveNoMedia}")
 
-        return !isHaveNoMedia()
+        return !isHaveNoMedia
     }
 
     fun isFirstTimeConnection(): Boolean {
@@ -2446,14 +2434,14 @@ class DcDocTalkNewDetailVM(
 
     override fun loadWebinarInDstream(dstreamData: DCDStreamDataModel?,mediaUrl:String?) {    // this is the case in which you are opening the link with "streamToken" & "streamKey"
         super.loadWebinarInDstream(dstreamData,mediaUrl)
-        TAG?.me()
+        LogEx.e(TAG, )
 
         // The playing flag and the subtitle state are cleared before any new source loads, so old
         // subtitles are not reused.
         DCSharedPrefUtils.getInstance().savePreferencesForBoolean("is_webinar_playing", false)
         listSubtitleOptions = null
         previousSelectedSubtitle = null
-        subtitlesEnabled= false
+        isSubtitlesEnabled= false
         this.mediaUrl=mediaUrl
         if (dstreamData != null)
             // A secure stream needs a non-null token and key, or the call below throws. If baseURL
@@ -2461,8 +2449,8 @@ class DcDocTalkNewDetailVM(
             if (dstreamData.isDStreamSecure == 1) {
                 dStreamToken = dstreamData.streamToken
                 dStreamKey = dstreamData.streamKey
-                TAG?.me("loadVideo:dStreamToken:${dStreamToken}")
-                TAG?.me("loadVideo:dStreamToken:${dStreamKey}")
+                LogEx.e(TAG, "loadVideo:dStreamToken:${dStreamToken}")
+                LogEx.e(TAG, "loadVideo:dStreamToken:${dStreamKey}")
                 val baseURL = dstreamData.baseURL
                 if (baseURL != null)
                     getStreamCookiesApi(dStreamToken!!,dStreamKey!!,baseURL,true)
@@ -2478,13 +2466,13 @@ class DcDocTalkNewDetailVM(
 
     override fun loadWebinarInWowza(mediaUrl:String?) {
         super.loadWebinarInWowza(mediaUrl)
-        TAG?.me()
+        LogEx.e(TAG, )
         this.mediaUrl=mediaUrl
         DCSharedPrefUtils.getInstance().savePreferencesForBoolean("is_webinar_playing",false)
 
         listSubtitleOptions = null
         previousSelectedSubtitle = null
-        subtitlesEnabled= false
+        isSubtitlesEnabled= false
 
         resetPlayer()
         initializePlayer()
@@ -2726,7 +2714,7 @@ class DcDocTalkNewDetailVM(
     }
 
     override fun registerForLikeCount() {
-        socket.likeCount
+        socket.getLikeCount()
     }
 
     override fun registerForLiveComments()
@@ -2886,7 +2874,7 @@ class DcDocTalkNewDetailVM(
     }
 
     override fun registerForPoll() {
-        socket.poll
+        socket.getPoll()
     }
 
     override fun registerForShowHideComments() {
@@ -2933,8 +2921,8 @@ class DcDocTalkNewDetailVM(
     override fun registerPollEmitListner() {
         super.registerPollEmitListner()
         TAG
-        DCGlobalDataHolder.setPollwebinarApiListner(object: OnGlobalDataHolderListener{
-            override fun onChange(data: Any?) {
+        DCGlobalDataHolder.pollwebinarApiListner = object: OnGlobalDataUpdatedLisnter{
+            override fun onDataUpdated(data: Any?) {
                 TAG
                 data.toString()
                 // Only an Int equal to this item's id triggers onApiError. Ids of other items and
@@ -2946,7 +2934,7 @@ class DcDocTalkNewDetailVM(
             }
 
         }
-        )
+
     }
 
 
@@ -3039,8 +3027,8 @@ class DcDocTalkNewDetailVM(
     override fun registerWebinarReloadEmitListner() {
         super.registerWebinarReloadEmitListner()
         TAG
-        DCGlobalDataHolder.setReloadWebinarApiListner(object: OnGlobalDataHolderListener{
-            override fun onChange(data: Any?) {
+        DCGlobalDataHolder.reloadWebinarApiListner = object: OnGlobalDataUpdatedLisnter{
+            override fun onDataUpdated(data: Any?) {
                 TAG
                 data.toString()
                 // Same id check as the poll listener. Reloads for other items are ignored.
@@ -3050,7 +3038,7 @@ class DcDocTalkNewDetailVM(
 
             }
 
-        })
+        }
     }
 
 
@@ -3163,7 +3151,7 @@ class DcDocTalkNewDetailVM(
                 isApiInProgress=false
             }
 
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
                 isApiInProgress=false
             }
 
@@ -3300,7 +3288,7 @@ class DcDocTalkNewDetailVM(
     }
 
     override fun updateDownloadStatus(status: Boolean?) {
-        alreadyDownloadAsync= status
+        isAlreadyDownloadAsync= status
         // isDownloaded is overwritten only while it is false, so once true it stays true. It must
         // be non-null here. alreadyDownloadAsync always takes the latest status.
         if (isDownloaded?.not()!!){

@@ -261,7 +261,7 @@ class DCChatMessageSendActivity : DCBaseActivity() {
                                 listener.onError(Any())
                                 ToastD.displayToast(ApplicationLifecycleManager.mActivity, message)
                             }
-                            override fun onException(throwable: Throwable) {
+                            override fun onException(throwable: Throwable?) {
                                 dialog?.dismiss()
                                 listener.onError(Any())
                             }

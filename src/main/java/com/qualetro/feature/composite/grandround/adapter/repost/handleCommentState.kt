@@ -30,20 +30,17 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
                 adapter._uiStates.emit(
                     GRFeedAdapterViewState.OnCommentLikeClicked(
                         feedId = model.feedId.toString(),
-                        entityCode = model.entityCode.orEmpty(),
+                        code = model.entityCode.orEmpty(),
                         commentId = state.commentId,
                         commentCode = state.commentCode,
                         position = absoluteAdapterPosition,
-                        grFeedMetaData = withSubEntityTypeForRepost(
-                            GRFeedMetaData(
+                        metadata = GRFeedMetaData(
                                 productTypeId = model.productTypeId,
                                 productType = model.productType,
                                 eventType = FeedEventType.FEED_COMMENT_UPVOTE_CLICK,
                                 screenNameV2 = ScreenType.GRAND_ROUND.id
-                            ),
-                            model
-                        ),
-                        analyticsMeta = model.toAnalyticsDreMetaOrNull()
+                            ).withSubEntityTypeForRepost(model),
+                        analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
 
                     )
                 )
@@ -53,11 +50,11 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
                 adapter._uiStates.emit(
                     GRFeedAdapterViewState.OnCommentUnLikeClicked(
                         feedId = model.feedId.toString(),
-                        entityCode = model.entityCode.orEmpty(),
+                        code = model.entityCode.orEmpty(),
                         commentId = state.commentId,
                         commentCode = state.commentCode,
                         position = absoluteAdapterPosition,
-                        analyticsMeta = model.toAnalyticsDreMetaOrNull()
+                        analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
                     )
                 )
             }
@@ -69,9 +66,9 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
             adapter._uiStates.emit(
                 GRFeedAdapterViewState.OnCommentReplyClicked(
                     feedId = model.feedId.toString(),
-                    entityCode = model.entityCode.orEmpty(),
+                    code = model.entityCode.orEmpty(),
                     commentId = state.commentId.toString(),
-                    analyticsMeta = model.toAnalyticsDreMetaOrNull()
+                    analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
                 )
             )
         }
@@ -80,11 +77,11 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
             adapter._uiStates.emit(
                 GRFeedAdapterViewState.OnCommentMoreMenuClicked(
                     feedId = model.feedId.toString(),
-                    entityCode = model.entityCode.orEmpty(),
+                    code = model.entityCode.orEmpty(),
                     commentId = state.commentId.toString(),
                     anchorView = state.anchorView,
                     position = absoluteAdapterPosition,
-                    analyticsMeta = model.toAnalyticsDreMetaOrNull()
+                    analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
                 )
             )
         }
@@ -93,10 +90,10 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
             adapter._uiStates.emit(
                 GRFeedAdapterViewState.OnCommentTagUserClicked(
                     feedId = model.feedId.toString(),
-                    entityCode = model.entityCode.orEmpty(),
+                    code = model.entityCode.orEmpty(),
                     tagUserId = state.id,
                     clickUserId = state.userId,
-                    analyticsMeta = model.toAnalyticsDreMetaOrNull()
+                    analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
                 )
             )
         }
@@ -105,20 +102,17 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
             adapter._uiStates.emit(
                 GRFeedAdapterViewState.OnUserProfileClicked(
                     feedId = model.feedId.toString(),
-                    entityCode = model.entityCode.orEmpty(),
+                    code = model.entityCode.orEmpty(),
                     position = absoluteAdapterPosition,
-                    userId = state.userId,
+                    customId = state.userId,
                     commentId = state.commentId,
-                    grFeedMetaData = withSubEntityTypeForRepost(
-                        GRFeedMetaData(
+                    metadata = GRFeedMetaData(
                             productTypeId = model.productTypeId,
                             productType = model.productType,
                             eventType = FeedEventType.PROFILE_CLICK,
                             screenNameV2 = ScreenType.GRAND_ROUND.id
-                        ),
-                        model
-                    ),
-                    analyticsMeta = model.toAnalyticsDreMetaOrNull()
+                        ).withSubEntityTypeForRepost(model),
+                    analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
 
                 )
             )
@@ -130,19 +124,15 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
             adapter._uiStates.emit(
                 GRFeedAdapterViewState.OnCommentClicked(
                     feedId = model.feedId.toString(),
-                    entityCode = model.entityCode.orEmpty(),
-                    grFeedMetaData = withSubEntityTypeForRepost(
-                        GRFeedMetaData(
+                    code = model.entityCode.orEmpty(),
+                    metadata = GRFeedMetaData(
                             productTypeId = model.productTypeId,
                             productType = model.productType ?: -1,
                             eventType = FeedEventType.FEED_CARD_COMMENT_CLICK,
                             screenNameV2 = ScreenType.GRAND_ROUND.id,
 
-                            ),
-                        model
-
-                    ),
-                    analyticsMeta = model.toAnalyticsDreMetaOrNull()
+                            ).withSubEntityTypeForRepost(model),
+                    analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
                 )
             )
         }

@@ -34,7 +34,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
  * - PIP entry on back press or Home button
  */
 @AndroidEntryPoint
-class WebinarDetailActivity : BaseActivity(), WebinarDetailFragment.PipActionCallback {
+class WebinarDetailActivity : Hilt_WebinarDetailActivity(), WebinarDetailFragment.PipActionCallback {
 
     private lateinit var binding: ActivityWebinarDetailBinding
     private var isFinishingActivity: Boolean = false
@@ -222,7 +222,7 @@ class WebinarDetailActivity : BaseActivity(), WebinarDetailFragment.PipActionCal
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
         isInPipMode = isInPictureInPictureMode
 // ✅ Notify holder
-        DCGlobalDataHolder.setAnyActivityInPipMode(isInPictureInPictureMode)
+        DCGlobalDataHolder.isAnyActivityInPipMode = isInPictureInPictureMode
 
 // ✅ Update autoplay
         try {
@@ -284,7 +284,7 @@ class WebinarDetailActivity : BaseActivity(), WebinarDetailFragment.PipActionCal
         if (fragment is WebinarDetailFragment) {
             // If activity is not in PIP mode but fragment thinks it is, reset it
             if (!isInPictureInPictureMode) {
-                if (fragment.isInPipMode()) {
+                if (fragment.isInPipMode) {
                     fragment.onExitPipMode()
                 }
             }

@@ -436,7 +436,7 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
     }
     override fun nextClick() {
         // screenType must be set: every branch condition uses !! on the null check.
-        if(screenType?.let { CallbackHelper.boxedIntEquals(2, it) }!!){
+        if(screenType?.let { CallbackHelper.isEqualChecked(2, it) }!!){
             TAG
             for (model in selectedList as ArrayList<DCAppUserBModel>) {
                 chatIdList.add(model.mChatId)
@@ -451,7 +451,7 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
             // Screens 1 and 4 hand the selection to the group creation fragment with code 12.
             createGroupFrag.initArrayData(selectedList, 12)
             DCFlowOrganizer.addFragment(12, createGroupFrag, true)
-        }else if(screenType?.let { CallbackHelper.boxedIntEquals(3, it) }!! || screenType?.let { CallbackHelper.boxedIntEquals(5, it) }!!){
+        }else if(screenType?.let { CallbackHelper.isEqualChecked(3, it) }!! || screenType?.let { CallbackHelper.isEqualChecked(5, it) }!!){
             TAG
             selectedList.toString()
             // Screens 3 and 5 return the selection under "result_tag", the key also used for
