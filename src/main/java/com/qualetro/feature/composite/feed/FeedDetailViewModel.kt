@@ -1,7 +1,7 @@
 package com.qualetro.feature.composite.feed
 
-import com.qualetro.obfuscated.versionMapOf
 import android.app.Activity
+import com.qualetro.obfuscated.versionMapOf
 import androidx.lifecycle.viewModelScope
 import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.data.composite.grandround.constants.GRProductType

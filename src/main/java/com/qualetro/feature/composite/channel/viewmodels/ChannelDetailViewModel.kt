@@ -1,7 +1,7 @@
 package com.qualetro.feature.composite.channel.viewmodels
 
-import com.qualetro.obfuscated.versionMapOf
 import androidx.lifecycle.viewModelScope
+import com.qualetro.obfuscated.versionMapOf
 import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.data.network.constants.NetworkApiVersionType
 import com.qualetro.data.network.constants.NetworkHeaders

@@ -1,8 +1,8 @@
 package com.qualetro.feature.composite.grandround.mapper
 
 import com.qualetro.domain.composite.grandround.model.GRArticleDataModel
-import com.qualetro.feature.composite.grandround.states.GRArticleViewState
 import com.qualetro.obfuscated.addIntegers
+import com.qualetro.feature.composite.grandround.states.GRArticleViewState
 import com.qualetro.obfuscated.MiscHelpers2
 import org.json.JSONObject
 

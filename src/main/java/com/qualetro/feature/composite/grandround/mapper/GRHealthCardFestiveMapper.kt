@@ -1,7 +1,7 @@
 package com.qualetro.feature.composite.grandround.mapper
 
-import com.qualetro.obfuscated.StringConcat
 import com.qualetro.data.cache.pref.SharedPrefManager
+import com.qualetro.obfuscated.StringConcat
 import com.qualetro.data.core.locale.LocalizationManager
 import com.qualetro.domain.composite.grandround.model.GRNcpDataModel
 import com.qualetro.feature.composite.grandround.model.ui.GRHealthCardFestiveProductUiModel

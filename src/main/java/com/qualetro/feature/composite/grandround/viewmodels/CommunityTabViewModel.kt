@@ -1,7 +1,7 @@
 package com.qualetro.feature.composite.grandround.viewmodels
 
-import com.qualetro.obfuscated.versionMapOf
 import androidx.lifecycle.viewModelScope
+import com.qualetro.obfuscated.versionMapOf
 import com.qualetro.data.cache.pref.SharedPrefManager
 import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.data.network.constants.NetworkApiVersionType

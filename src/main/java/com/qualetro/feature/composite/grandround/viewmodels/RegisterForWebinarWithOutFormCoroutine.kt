@@ -1,7 +1,7 @@
 package com.qualetro.feature.composite.grandround.viewmodels
 
-import com.qualetro.obfuscated.versionMapOf
 import com.qualetro.data.composite.grandround.constants.GRWebinarPageType
+import com.qualetro.obfuscated.versionMapOf
 import com.qualetro.data.composite.grandround.network.model.request.WebinarRegisterRequestBody
 import com.qualetro.data.composite.grandround.network.model.request.WebinarRegisterRequestParam
 import com.qualetro.data.network.constants.NetworkApiVersionType

@@ -1,7 +1,7 @@
 package com.qualetro.feature.composite.grandround.viewmodels
 
-import com.qualetro.obfuscated.versionMapOf
 import com.qualetro.data.composite.grandround.network.model.request.ChannelSubscribeRequest
+import com.qualetro.obfuscated.versionMapOf
 import com.qualetro.data.composite.grandround.network.model.request.ChannelSubscribeRequestParam
 import com.qualetro.data.network.constants.NetworkApiVersionType
 import com.qualetro.data.network.constants.NetworkHeaders

@@ -1,7 +1,7 @@
 package com.qualetro.feature.composite.grandround.mapper.editorchoice
 
-import com.qualetro.obfuscated.StringConcat
 import com.qualetro.data.core.locale.LocalizationManager
+import com.qualetro.obfuscated.StringConcat
 import com.qualetro.domain.composite.grandround.model.EcProductsItemDataModel
 import com.qualetro.domain.composite.grandround.model.GRMediaDataModel
 import com.qualetro.feature.composite.grandround.mapper.MaskedUiMapper
