@@ -51,6 +51,14 @@ import com.qualetro.listener.OnBranchNavigationListner
 import com.qualetro.model.DCSpecialtyNewBModel
 import com.qualetro.mychat.ui.inapp.model.DCTargetBModel
 import com.qualetro.util.core.Constants.DYNAMIC_LOCAL_FOR_NUMBER
+import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
+import android.text.util.Linkify
+import android.widget.TextView
+import androidx.core.content.FileProvider
+import com.qualetro.deeplink.DCNavigateTo
+import com.qualetro.mychat.R
+import com.skydoves.balloon.Balloon
 import java.io.File
 import java.io.FileOutputStream
 import java.math.BigDecimal
@@ -60,6 +68,8 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
+import src.dcapputils.network.DCInitNetworkUtils
+import src.dcapputils.network.DCNetworkBase
 import src.dcapputils.utilities.DCConstant
 import src.dcapputils.utilities.DCEnumAnnotation
 import src.dcapputils.utilities.DCGlobalDataHolder
@@ -436,6 +446,34 @@ object DCGlobalUtil {
         else "com.qualetro.mychat.ui.call.DCECallActivity"
     )
 
+    /** Whether the link's host is one of the app's own domains (the app config's whitelist), or a subdomain of one. */
+    fun isUrlHostFromMyDomain(url: String?): Boolean {
+        val host = try { Uri.parse(url ?: return false).host } catch (e: Exception) { null } ?: return false
+        return DCInitNetworkUtils.whiteListedDomains.any { domain ->
+            host.equals(domain, ignoreCase = true) || host.endsWith(".$domain", ignoreCase = true)
+        }
+    }
+
+    /**
+     * The headers the legacy client sends with each request (see DCRetrofitNewApiHeader), as a map for a web page or
+     * a page download from one of the app's own domains. Null without a context.
+     */
+    fun getHashmapHeader(context: Context?): HashMap<String, String>? {
+        val ctx = context ?: DCGlobalDataHolder.applicationContext ?: return null
+        val header = DCNetworkBase(DCEnumAnnotation(43), ctx).requestHeader
+        return hashMapOf(
+            "userauthkey" to header.authKey.trim(),
+            "ver" to header.apiVersion,
+            "appversion" to header.appVersion,
+            "lang" to header.lang,
+            "devicetype" to header.deviceType,
+            "tokenid" to header.tokenId,
+            "udid" to header.udid,
+            "timezone" to header.timeZone,
+            "usersessiontoken" to header.userSessionToken,
+        )
+    }
+
     /** Opens the share sheet with the bitmap as an image, under the given title. */
     fun openImageShareIntent(context: Context, title: String, bitmap: Bitmap) {
         val uri = writeToPictures(context, bitmap, title) ?: return
@@ -445,6 +483,23 @@ object DCGlobalUtil {
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         context.startActivity(Intent.createChooser(send, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** A content address for the app's own file, through the app's file provider, that other apps may be granted. */
+    fun getUrilFromFileProvider(file: File): Uri? {
+        val context = DCGlobalDataHolder.applicationContext ?: return null
+        return FileProvider.getUriForFile(context, context.getString(R.string.authority), file)
+    }
+
+    /** Opens the share sheet with the PDF at the address (a certificate), readable by the app that is picked. */
+    fun sharePDFWork(activity: Activity?, uri: Uri?) {
+        if (activity == null || uri == null) return
+        val send = Intent(Intent.ACTION_SEND).apply {
+            type = "application/pdf"
+            putExtra(Intent.EXTRA_STREAM, uri)
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+        activity.startActivity(Intent.createChooser(send, null))
     }
 
     /**
@@ -487,6 +542,28 @@ object DCGlobalUtil {
         return spannable
     }
 
+    /**
+     * Makes the web addresses in the text view's text links that open in the app's web view; [screen] names the
+     * screen the link was opened from.
+     */
+    fun makeTextViewAutoSearchLink(textView: TextView?, screen: String?) {
+        textView ?: return
+        val spannable = SpannableString(textView.text ?: return)
+        if (!Linkify.addLinks(spannable, Linkify.WEB_URLS)) return
+        for (span in spannable.getSpans(0, spannable.length, URLSpan::class.java)) {
+            val start = spannable.getSpanStart(span)
+            val end = spannable.getSpanEnd(span)
+            spannable.removeSpan(span)
+            spannable.setSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    DCNavigateTo.screen(widget.context, "intent_default_webview", span.url, source = screen)
+                }
+            }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        textView.text = spannable
+        textView.movementMethod = LinkMovementMethod.getInstance()
+    }
+
     /** A spinner dialog over the activity while a request runs; the caller dismisses it. Null without a live activity. */
     fun showLoading(activity: Activity?): AlertDialog? =
         activity?.takeIf { !it.isFinishing }?.let { AlertDialogUtil.showLoadingDialogCustomize(null, it) }
@@ -500,6 +577,12 @@ object DCGlobalUtil {
             }
             dismissAllDialogs(fragment.childFragmentManager)
         }
+    }
+
+    /** Closes the posting screen's tooltip, if one is showing. */
+    fun dismissPostingToolTip() {
+        (DCGlobalDataHolder.postingToolTip as? Balloon)?.dismiss()
+        DCGlobalDataHolder.postingToolTip = null
     }
 
     fun log(message: String?) {

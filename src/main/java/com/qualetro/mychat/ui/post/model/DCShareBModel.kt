@@ -27,7 +27,7 @@ class DCShareBModel : Serializable{
         // Posts 1 before the request starts; every failure path below posts 2.
         liveData?.let { CallbackHelper.postEnumValue(it,
             1) }
-        val inputData: HashMap<String, Any>? = DCNetworkRequestBuilder.getShareData(type,extra)
+        val inputData: HashMap<String, Any?> = DCNetworkRequestBuilder.getShareData(type,extra)
         val dcNetworkBase: DCNetworkBase = DCNetworkBase(DCEnumAnnotation(77), ApplicationLifecycleManager.mActivity)
         dcNetworkBase.run {
             initializeService()
