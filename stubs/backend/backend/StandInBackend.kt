@@ -48,6 +48,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
     val mrConnect = MrConnectBackend(gson, ids)
     /** The registration steps, invite codes and captcha requests of a new number (StartBackend). */
     val start = StartBackend(gson)
+    /** The share content (title, text and link) of a product (ShareBackend). */
+    val share = ShareBackend(gson, { baseUrl }) { type, id -> posts.firstOrNull { it.productType == type && it.id == id }?.title }
 
     /** mobile number to pending OTP and its token id */
     private val pendingOtps = mutableMapOf<String, Pair<Int, String>>()
@@ -143,6 +145,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "POST" && path == "/api/v2.1/event/video/logs/false" -> analyticsLogs(p, caller)
             else -> content.route(method, path, p, caller) ?: mrConnect.route(method, path, p, caller)
                 ?: start.route(method, path, p) { mobile -> users[mobile]?.let { loginOf(it) } }
+                ?: share.route(method, path, p)
                 ?: (404 to legacy(0, 404, "No such endpoint: $method $path", null))
         }
     }

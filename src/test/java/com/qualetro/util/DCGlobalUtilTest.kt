@@ -44,6 +44,18 @@ class DCGlobalUtilTest {
     }
 
     @Test
+    fun onlyTheAppsOwnDomainsCountAsItsOwnForTheSignedInHeaders() {
+        DCSharedPrefUtils.getInstance().initContext(RuntimeEnvironment.getApplication())
+        // With no stored app config the whitelist is the default one, medapp.example and medtech.example.
+        assertTrue(DCGlobalUtil.isUrlHostFromMyDomain("https://medapp.example/page"))
+        assertTrue(DCGlobalUtil.isUrlHostFromMyDomain("https://cdn.dev.medtech.example/a.html"))
+        assertFalse(DCGlobalUtil.isUrlHostFromMyDomain("https://evilmedapp.example/page"))
+        assertFalse(DCGlobalUtil.isUrlHostFromMyDomain("https://medapp.example.other.org/page"))
+        assertFalse(DCGlobalUtil.isUrlHostFromMyDomain("not a link"))
+        assertFalse(DCGlobalUtil.isUrlHostFromMyDomain(null))
+    }
+
+    @Test
     fun theLanguageComesFromTheSavedPreference() {
         DCSharedPrefUtils.getInstance().initContext(RuntimeEnvironment.getApplication())
         DCSharedPrefUtils.getInstance().savePreferences(DCConstant.currentLang, "vi")
