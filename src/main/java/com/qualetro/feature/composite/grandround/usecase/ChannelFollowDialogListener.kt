@@ -32,10 +32,10 @@ internal class ChannelFollowDialogListener(
                 useCase.context,
                 AnalyticsUIInfo(
                     analyticsScreenName,
-                    elementId = channel.channelId.toString(),
-                    elementProductId = GRProductType.CHANNEL.id,
-                    elementName = "CHANNEL_SUBSCRIBED",
-                    dreMeta = meta
+                    entityCode = channel.channelId.toString(),
+                    entityType = GRProductType.CHANNEL.id,
+                    actionOn = "CHANNEL_SUBSCRIBED",
+                    analyticsDreMeta = meta
                 )
             )
             // The feed analytics call is launched on useCase.scope, so subscribeChannel runs at
@@ -55,10 +55,10 @@ internal class ChannelFollowDialogListener(
             useCase.context,
             AnalyticsUIInfo(
                 analyticsScreenName,
-                elementId = channelModel?.channelId.toString(),
-                elementProductId = GRProductType.CHANNEL.id,
-                elementName = "CHANNEL_SUBSCRIBE_LATER",
-                dreMeta = meta
+                entityCode = channelModel?.channelId.toString(),
+                entityType = GRProductType.CHANNEL.id,
+                actionOn = "CHANNEL_SUBSCRIBE_LATER",
+                analyticsDreMeta = meta
             )
         )
         // The No path runs on useCase.scope and does not wait before the dialog is dismissed.

@@ -584,7 +584,7 @@ class DxCardAdapterClickUseCase @Inject constructor(
                     null,
                     null,
                     AnalyticsUIInfo(
-                        screenName = param.analyticsExtraInfo?.analyticsScreenName?.takeIf { it.isNotBlank() },
+                        analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName?.takeIf { it.isNotBlank() },
                         sourceScreenName = sourceScreenName,
                         parentEntityType = state.entityInfo.entityId,
                         parentEntityId = GRProductType.FEED.id,

@@ -73,7 +73,7 @@ import com.qualetro.feature.core.navigation.model.DeeplinkConfig
                         analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: "",
                         analyticsProductId = comment?.userCustomId,
                         analyticsProductType = GRProductType.USER.id,
-                        analyticsEventName = "VIEW_USER_PROFILE",
+                        eventName = "VIEW_USER_PROFILE",
                         analyticsParentProductType = GRProductType.COMMENT.id,
                         analyticsParentProductId = comment?.commentId.toString(),
                         analyticsSectionName = "MORE_OPTION",

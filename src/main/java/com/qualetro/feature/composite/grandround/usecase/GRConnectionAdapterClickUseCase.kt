@@ -106,7 +106,7 @@ class GRConnectionAdapterClickUseCase @Inject constructor(
                             // name as the deep link. The screen name becomes an empty string when
                             // no analytics info was passed.
                             AnalyticsUtil.sendAnalyticsProfileClick(
-                                context, AnalyticsUIInfo(extrasScreenName, objectId = state.id, objectType = GRProductType.USER.id, actionType = "VIEW_USER_PROFILE",
+                                context, AnalyticsUIInfo(extrasScreenName, objectId = state.id, objectType = GRProductType.USER.id, eventName = "VIEW_USER_PROFILE",
                                     primaryObjectType = GRProductType.CONNECTION.id, uiLocation = "MORE_OPTION")
                             )
                             navigation.navigate {

@@ -286,7 +286,7 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                     null,
                     null,
                     AnalyticsUIInfo(
-                        screenName = param.analyticsExtraInfo?.analyticsScreenName,
+                        analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName,
                         sourceScreenName = param.analyticsExtraInfo?.sourceScreenName
                             ?: param.analyticsExtraInfo?.analyticsScreenName,
                         analyticsDreMeta = dreFromMetaData,
@@ -321,8 +321,8 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                         AnalyticsUtil.sendAnalyticsForChannelPopUp(
                             context,
                             AnalyticsUIInfo(
-                                screenName = param.analyticsExtraInfo?.analyticsScreenName ?: "",
-                                channelId = ("${channel.channelId}"),
+                                analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: "",
+                                entityCode = ("${channel.channelId}"),
                                 entityType = ((GRProductType.CHANNEL).id),
                                 analyticsDreMeta = param.analyticsExtraInfo?.analyticsDreMeta
                             )
@@ -338,9 +338,9 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                                     override fun onNoClick(dialogData: Any?, dialog: AlertDialog) {
                                         AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
                                             context, AnalyticsUIInfo(
-                                                screenName = param.analyticsExtraInfo?.analyticsScreenName
+                                                analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName
                                                     ?: "",
-                                                channelId = ("${channel.channelId}"),
+                                                entityCode = ("${channel.channelId}"),
                                                 entityType = ((GRProductType.CHANNEL).id),
                                                 ctaType = "CHANNEL_SUBSCRIBE_LATER"
                                             )
@@ -369,9 +369,9 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                                     override fun onYesClick(dialogData: Any?, dialog: AlertDialog) {
                                         AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
                                             context, AnalyticsUIInfo(
-                                                screenName = param.analyticsExtraInfo?.analyticsScreenName
+                                                analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName
                                                     ?: "",
-                                                channelId = ("${channel.channelId}"),
+                                                entityCode = ("${channel.channelId}"),
                                                 entityType = ((GRProductType.CHANNEL).id),
                                                 ctaType = "CHANNEL_SUBSCRIBED",
                                                 analyticsDreMeta = param.analyticsExtraInfo?.analyticsDreMeta

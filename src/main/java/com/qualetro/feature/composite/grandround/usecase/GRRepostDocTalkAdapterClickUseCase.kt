@@ -106,7 +106,7 @@ class GRRepostDocTalkAdapterClickUseCase @Inject constructor(@ActivityContext pr
                 // channel is reported with the entity id "null".
                 AnalyticsUtil.sendAnalyticsChannelFollowClick(context, AnalyticsUIInfo(analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName,
                     entityType = GRProductType.CHANNEL.id,
-                    entityId = channel?.channelId.toString(),
+                    entityCode = channel?.channelId.toString(),
                     ctaText = state.metaData.productType,
                     subEntityId = state.metaData.id.toString(),
                     analyticsDreMeta = state.metaData.analyticsDreMeta?:param.analyticsExtraInfo?.analyticsDreMeta))
@@ -117,14 +117,14 @@ class GRRepostDocTalkAdapterClickUseCase @Inject constructor(@ActivityContext pr
                     if(channel.isSubscribed == 0) {
                         AnalyticsUtil.sendAnalyticsForChannelPopUp(context,
                             AnalyticsUIInfo(entityType = GRProductType.CHANNEL.id,
-                        entityId = channel.channelId.toString(),analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName?:""))
+                        entityCode = channel.channelId.toString(),analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName?:""))
                         //show pop up
                         AlertDialogUtil.showChannelTNCDialog(activity, channel, true, imageLoader, localizationManager, object : OnDialogYesNoListener{
                             // Declining only logs and dismisses; the follow state is unchanged.
                             override fun onNoClick(dialogData: Any?, dialog: AlertDialog) {
                                 AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(context, AnalyticsUIInfo(entityType = GRProductType.CHANNEL.id,
-                                    entityId = channel.channelId.toString(),
-                                    actionType = "CHANNEL_SUBSCRIBE_LATER",
+                                    entityCode = channel.channelId.toString(),
+                                    actionOn = "CHANNEL_SUBSCRIBE_LATER",
                                     analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName?:""))
                                 dialog.dismiss()
                             }
@@ -147,8 +147,8 @@ class GRRepostDocTalkAdapterClickUseCase @Inject constructor(@ActivityContext pr
                                     AnalyticsUIInfo(
                                         analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName?:"",
                                         entityType = GRProductType.CHANNEL.id,
-                                        entityId = channel.channelId.toString(),
-                                        actionType = "CHANNEL_SUBSCRIBED"
+                                        entityCode = channel.channelId.toString(),
+                                        actionOn = "CHANNEL_SUBSCRIBED"
 
                                     ))
 

@@ -295,9 +295,9 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
                 // dqProductId.
                 AnalyticsUtil.sendAnalyticsChannelFollowClick(
                     context, analyticsExtraInfo = AnalyticsUIInfo(
-                        screenName = param.analyticsExtraInfo?.analyticsScreenName,
-                        dqProductId = "${channelUIModel?.channelId}",
-                        dqProductTypeId = GRProductType.CHANNEL.id,
+                        analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName,
+                        entityCode = "${channelUIModel?.channelId}",
+                        entityType = GRProductType.CHANNEL.id,
                         entityType = GRProductType.FEED.id,
                         entityId = param.state.feedId
                     )
@@ -305,9 +305,9 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
 
                 AnalyticsUtil.sendAnalyticsForChannelPopUp(
                     context, analyticsExtraInfo = AnalyticsUIInfo(
-                        screenName = param.analyticsExtraInfo?.analyticsScreenName ?: "",
-                        dqProductId = "${channelUIModel?.channelId}",
-                        dqProductTypeId = GRProductType.CHANNEL.id
+                        analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: "",
+                        entityCode = "${channelUIModel?.channelId}",
+                        entityType = GRProductType.CHANNEL.id
                     )
                 )
                 // This casts the context to Activity. Subscription is driven by the callback from
@@ -352,10 +352,10 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
 
                 AnalyticsUtil.sendAnalyticsProfileClick(
                     context, analyticsExtraInfo = AnalyticsUIInfo(
-                        screenName = param.analyticsExtraInfo?.analyticsScreenName ?: "",
-                        dqProductId = param.state.customId,
-                        dqProductTypeId = GRProductType.USER.id,
-                        actionType = "VIEW_USER_PROFILE",
+                        analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: "",
+                        entityCode = param.state.customId,
+                        entityType = GRProductType.USER.id,
+                        eventName = "VIEW_USER_PROFILE",
                         entityType = GRProductType.FEED.id,
                         entityId = param.state.feedId,
                         id1 = "ICON"

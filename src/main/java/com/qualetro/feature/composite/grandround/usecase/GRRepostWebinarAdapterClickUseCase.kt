@@ -141,9 +141,9 @@ class GRRepostWebinarAdapterClickUseCase @Inject constructor(
                 AnalyticsUtil.sendAnalyticsChannelFollowClick(
                     context, AnalyticsUIInfo(
                         viewState.analyticsExtraInfo?.analyticsScreenName,
-                        refferalEntityId = channel.channelId.toString(),
-                        refferalEntityType = GRProductType.CHANNEL.id,
-                        refferalEntityCode = receivedState.metaData.productTypeId.toString(),
+                        entityCode = channel.channelId.toString(),
+                        entityType = GRProductType.CHANNEL.id,
+                        subEntityCode = receivedState.metaData.productTypeId.toString(),
                         refferalEntityName = receivedState.metaData.productType
                     )
                 )
@@ -155,8 +155,8 @@ class GRRepostWebinarAdapterClickUseCase @Inject constructor(
                             analyticsScreenName = viewState.analyticsExtraInfo?.analyticsScreenName
                                 ?: ""
                             ,
-                            refferalEntityId = channel.channelId.toString(),
-                            refferalEntityType = GRProductType.CHANNEL.id
+                            entityCode = channel.channelId.toString(),
+                            entityType = GRProductType.CHANNEL.id
                         )
                     )
                     // Cancelling only logs and dismisses. The TnC link opens the channel's TnC URL
@@ -174,8 +174,8 @@ class GRRepostWebinarAdapterClickUseCase @Inject constructor(
                                         analyticsScreenName = viewState.analyticsExtraInfo?.analyticsScreenName
                                             ?: ""
                                         ,
-                                        refferalEntityId = channel.channelId.toString(),
-                                        refferalEntityType = GRProductType.CHANNEL.id,
+                                        entityCode = channel.channelId.toString(),
+                                        entityType = GRProductType.CHANNEL.id,
                                         ctaType = "CHANNEL_SUBSCRIBE_LATER"
                                     )
                                 )
@@ -210,8 +210,8 @@ class GRRepostWebinarAdapterClickUseCase @Inject constructor(
                                         analyticsScreenName = viewState.analyticsExtraInfo?.analyticsScreenName
                                             ?: ""
                                         ,
-                                        refferalEntityId = channel.channelId.toString(),
-                                        refferalEntityType = GRProductType.CHANNEL.id,
+                                        entityCode = channel.channelId.toString(),
+                                        entityType = GRProductType.CHANNEL.id,
                                         ctaType = "CHANNEL_SUBSCRIBED"
                                     )
                                 )

@@ -234,11 +234,11 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                     context,
                     AnalyticsUIInfo(
                         param.analyticsExtraInfo?.analyticsScreenName,
-                        channelIds = channel.channelId.toString(),
-                        productType = GRProductType.CHANNEL.id,
+                        entityCode = channel.channelId.toString(),
+                        entityType = GRProductType.CHANNEL.id,
                         webinarParentProductType = param.state.metaData.productType,
-                        webinarParentProductTypeId = param.state.metaData.productTypeId.toString(),
-                        webinarCtaType = "TEXT",
+                        subEntityCode = param.state.metaData.productTypeId.toString(),
+                        ctaType = "TEXT",
                         analyticsDreMeta = analyticsDreMetaOrNull(param.model),
                     )
                 )
@@ -247,8 +247,8 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                         AnalyticsUtil.sendAnalyticsForChannelPopUp(
                             context, AnalyticsUIInfo(
                                 param.analyticsExtraInfo?.analyticsScreenName.orEmpty(),
-                                channelIds = channel.channelId.toString(),
-                                productType = GRProductType.CHANNEL.id,
+                                entityCode = channel.channelId.toString(),
+                                entityType = GRProductType.CHANNEL.id,
                                 analyticsDreMeta = analyticsDreMetaOrNull(param.model),
                             )
                         )
@@ -259,9 +259,9 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                                         context,
                                         AnalyticsUIInfo(
                                             param.analyticsExtraInfo?.analyticsScreenName.orEmpty(),
-                                            channelIds = channel.channelId.toString(),
-                                            productType = GRProductType.CHANNEL.id,
-                                            cta = "CHANNEL_SUBSCRIBED",
+                                            entityCode = channel.channelId.toString(),
+                                            entityType = GRProductType.CHANNEL.id,
+                                            actionOn = "CHANNEL_SUBSCRIBED",
                                             analyticsDreMeta = analyticsDreMetaOrNull(param.model),
                                         )
                                     )
@@ -279,9 +279,9 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                                         context,
                                         AnalyticsUIInfo(
                                             param.analyticsExtraInfo?.analyticsScreenName.orEmpty(),
-                                            channelIds = channel.channelId.toString(),
-                                            productType = GRProductType.CHANNEL.id,
-                                            cta = "CHANNEL_SUBSCRIBE_LATER",
+                                            entityCode = channel.channelId.toString(),
+                                            entityType = GRProductType.CHANNEL.id,
+                                            actionOn = "CHANNEL_SUBSCRIBE_LATER",
                                             analyticsDreMeta = analyticsDreMetaOrNull(param.model),
                                         )
                                     )

@@ -456,10 +456,10 @@ class GRWebinarAdapterClickUseCaseV2 @Inject constructor(
                         context,
                         AnalyticsUIInfo(
                                 param.analyticsExtraInfo?.analyticsScreenName,
-                                contentPositionId = channelData.channelId.toString(),
-                                productType = GRProductType.CHANNEL.id,
+                                entityCode = channelData.channelId.toString(),
+                                entityType = GRProductType.CHANNEL.id,
                             topic = s.metaData.productType,
-                            channelId = s.metaData.productTypeId.toString(),
+                            subEntityCode = s.metaData.productTypeId.toString(),
                             actionOn= "TEXT"
                         )
                 )
@@ -469,9 +469,9 @@ class GRWebinarAdapterClickUseCaseV2 @Inject constructor(
                     AnalyticsUtil.sendAnalyticsForChannelPopUp(
                             context,
                             AnalyticsUIInfo(
-                                    screenName = param.analyticsExtraInfo?.analyticsScreenName ?: "",
-                                    contentPositionId = channelData.channelId.toString(),
-                                    productType = GRProductType.CHANNEL.id,
+                                    analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: "",
+                                    entityCode = channelData.channelId.toString(),
+                                    entityType = GRProductType.CHANNEL.id,
                                     analyticsDreMeta = webinarRowDreMeta(s.metaData, param.model),
                             )
                     )
@@ -482,9 +482,9 @@ class GRWebinarAdapterClickUseCaseV2 @Inject constructor(
                             AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
                                     context,
                                     AnalyticsUIInfo(
-                                            screenName = param.analyticsExtraInfo?.analyticsScreenName ?: "",
-                                            contentPositionId = channelData.channelId.toString(),
-                                            productType = GRProductType.CHANNEL.id,
+                                            analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: "",
+                                            entityCode = channelData.channelId.toString(),
+                                            entityType = GRProductType.CHANNEL.id,
                                            actionOn = "CHANNEL_SUBSCRIBE_LATER",
                                             analyticsDreMeta = webinarRowDreMeta(s.metaData, param.model),
                                     )
@@ -505,9 +505,9 @@ class GRWebinarAdapterClickUseCaseV2 @Inject constructor(
                             AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
                                     context,
                                     AnalyticsUIInfo(
-                                            screenName = param.analyticsExtraInfo?.analyticsScreenName ?: "",
-                                            contentPositionId = channelData.channelId.toString(),
-                                            productType = GRProductType.CHANNEL.id,
+                                            analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: "",
+                                            entityCode = channelData.channelId.toString(),
+                                            entityType = GRProductType.CHANNEL.id,
                                             actionOn = "CHANNEL_SUBSCRIBED",
                                             analyticsDreMeta = webinarRowDreMeta(s.metaData, param.model),
                                     )
@@ -582,7 +582,7 @@ class GRWebinarAdapterClickUseCaseV2 @Inject constructor(
                     course = null,
                     webinar = null,
                     analyticsExtras = AnalyticsUIInfo(
-                        screenName = param.analyticsExtraInfo?.analyticsScreenName,
+                        analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName,
                         sourceScreenName = param.analyticsExtraInfo?.sourceScreenName ?: param.analyticsExtraInfo?.analyticsScreenName,
                         analyticsDreMeta = webinarRowDreMeta(s.metaData, param.model)
                     ),

@@ -43,7 +43,7 @@ internal class ProfileMenuItemAction(
                     productType = GRProductType.FEED.id,
                     productID = feedModel?.feedId.toString(),
                     sectionName = "MORE_OPTION",
-                    docrayzeMetaTags = useCase.feedRowDreMeta(clicked, param)
+                    analyticsDreMeta = useCase.feedRowDreMeta(clicked, param)
                 )
 
                 // Analytics is sent before navigation is requested, with the same customId that
