@@ -471,9 +471,8 @@ class BookmarkTabFragment :
             sendAnalyticsPurple("WEBINAR", GRProductType.WEBINAR.id!!, state.id)
             val config =
                 DeeplinkConfig(
-                    id = state.id.toIntOrNull(),
-                    type = GRProductType.WEBINAR.id,
-                    isFromBookmark = true,
+                    productId = state.id.toIntOrNull(),
+                    productType = GRProductType.WEBINAR.id,
                     entityCode = state.entityCode,
                 )
             context?.let { navigation.navigate(OpenWebinarDeeplink(it, config)) }
@@ -481,18 +480,16 @@ class BookmarkTabFragment :
             sendAnalyticsPurple("DOCTALKS", GRProductType.DOCTALK.id!!, state.id)
             val config =
                 DeeplinkConfig(
-                    id = state.id.toIntOrNull(),
-                    type = GRProductType.DOCTALK.id,
-                    isFromBookmark = true,
+                    productId = state.id.toIntOrNull(),
+                    productType = GRProductType.DOCTALK.id,
                 )
             context?.let { navigation.navigate(OpenDocTalkDeeplink(it, config)) }
         } else if (state.productType == GRProductType.SERIES) {
             sendAnalyticsPurple("DOCTALKS_SERIES", GRProductType.SERIES.id!!, state.id)
             val config =
                 DeeplinkConfig(
-                    id = state.id.toIntOrNull(),
-                    type = GRProductType.SERIES.id,
-                    isFromBookmark = true,
+                    productId = state.id.toIntOrNull(),
+                    productType = GRProductType.SERIES.id,
                 )
             context?.let { navigation.navigate(OpenSeriesDeeplink(it, config)) }
         }

@@ -134,10 +134,9 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                 // REFERENCE items always open the clinical detail expanded; openComments has no
                 // effect on this path.
                 val config = DeeplinkConfig(
-                    id = payload.legacyId,
-                    refCode = payload.entityCode,
+                    productId = payload.legacyId,
+                    entityCode = payload.entityCode,
                     analyticsProductId = product.entityCode,
-                    autoExpand = true
                 )
                 navigation.navigate {
                     Destination.DeepLink(

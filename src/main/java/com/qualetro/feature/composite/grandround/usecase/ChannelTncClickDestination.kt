@@ -22,7 +22,7 @@ internal class ChannelTncClickDestination(
             DeeplinkType.DEFAULT_WEB_VIEW,
             DeeplinkConfig(
                 channel.channelTncUrl,
-                screenTitle = "",
+                toolBarTitle = "",
             ),
             param.analyticsExtraInfo?.analyticsScreenName ?: "",
         )

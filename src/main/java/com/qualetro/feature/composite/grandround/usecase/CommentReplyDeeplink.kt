@@ -22,9 +22,9 @@ internal class CommentReplyDeeplink(
         context = useCase.context,
         link = DeeplinkType.FEED_DETAIL,
         config = DeeplinkConfig(
-            feedItemId = clicked.feedId,
+            productId = clicked.feedId,
             commentConfig = CommentConfig(false, true, clicked.commentId, model),
-            feedItemRowAnalyticsDreMeta = useCase.feedRowDreMeta(clicked, param)
+            analyticsDreMeta = useCase.feedRowDreMeta(clicked, param)
         ),
         sourceScreenName = param.analyticsExtraInfo?.analyticsScreenName.orEmpty()
     )

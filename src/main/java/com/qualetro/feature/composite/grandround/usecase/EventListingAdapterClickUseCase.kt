@@ -63,8 +63,7 @@ class EventListingAdapterClickUseCase @Inject constructor(
                 navigation.navigate {
                     Destination.DeepLink(
                         context, DeeplinkType.EVENT_DETAIL, DeeplinkConfig(
-                            id = state.id,
-                            isFromApp = true
+                            productId = state.id,
                         )
                     )
                 }
@@ -92,8 +91,7 @@ class EventListingAdapterClickUseCase @Inject constructor(
                 navigation.navigate {
                     Destination.DeepLink(
                         context, DeeplinkType.EVENT_CERTIFICATE, DeeplinkConfig(
-                            id = state.eventId,
-                            isFromApp = true
+                            productId = state.eventId,
                         )
                     )
                 }

@@ -59,7 +59,7 @@ constructor(@ActivityContext private val context: Context, private val navigatio
                         context,
                         DeeplinkType.PROFILE,
                         config = DeeplinkConfig(
-                            customId = sharedPrefManager.userCustomId
+                            productId = sharedPrefManager.userCustomId
                         ),
                         sourceScreenName = request.analyticsExtraInfo?.analyticsScreenName
                     )

@@ -44,7 +44,7 @@ import com.qualetro.feature.core.navigation.model.DeeplinkConfig
                 )
                 val config = DeeplinkConfig(
                     GRProductType.COMMENT.id,
-                    id = comment?.commentId
+                    productId = comment?.commentId
                 )
                 // The destination is built inside the navigate block, so the deep link is resolved
                 // only when navigation runs.

@@ -26,7 +26,7 @@ import com.qualetro.feature.core.navigation.model.Destination
 		DeeplinkType.COMMENT_REPLY_LIST_CLINICAL_RESOOURCE,
 		DeeplinkConfig(
 			comment,
-			analyticsMeta = clicked.analyticsDreMeta ?: useCase.dreMetaFromArticle(article)
+			analyticsDreMeta = clicked.analyticsDreMeta ?: useCase.dreMetaFromArticle(article)
 		),
 		param.analyticsExtraInfo?.analyticsScreenName ?: ""
 	)

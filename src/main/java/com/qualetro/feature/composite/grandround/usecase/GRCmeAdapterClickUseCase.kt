@@ -154,7 +154,7 @@ class GRCmeAdapterClickUseCase @Inject constructor(
             is GRCmeAdapterViewState.OnItemClicked -> {
                 sendPurpleAnalytics(c.analyticsExtraInfo, c.state.metaData, c.state.parentId)
 
-                val config = DeeplinkConfig(productId = c.state.metaData.id, isInternal = true)
+                val config = DeeplinkConfig(productId = c.state.metaData.id)
                 navigation.navigate { Destination.DeepLink(context,DeeplinkType.CME_DETAIL, config, c.analyticsExtraInfo?.analyticsScreenName?:"") }
             }
 

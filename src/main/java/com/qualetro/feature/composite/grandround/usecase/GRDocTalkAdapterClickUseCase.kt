@@ -394,9 +394,8 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                     } else {
                         val config =
                             DeeplinkConfig(
-                                postId = param.state.metaData.id,
-                                entityType = (GRProductType.DOCTALK).id,
-                                openComment = true
+                                productId = param.state.metaData.id,
+                                productType = (GRProductType.DOCTALK).id,
                             )
 
                         navigation.navigate {

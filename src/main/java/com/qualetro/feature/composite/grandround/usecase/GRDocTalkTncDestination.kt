@@ -18,7 +18,7 @@ internal class GRDocTalkTncDestination(
         Destination.DeepLink(
             useCase.context,
             DeeplinkType.DEFAULT_WEB_VIEW,
-            DeeplinkConfig(model = model.channelTncUrl, title = ""),
+            DeeplinkConfig(model = model.channelTncUrl, toolBarTitle = ""),
             param.analyticsExtraInfo?.analyticsScreenName ?: "",
         )
 }

@@ -73,7 +73,7 @@ class GRDrugSampleAdapterClickUseCase @Inject constructor(
                 // With no matching drug, etmIdsArr is null but navigation still happens with the
                 // content id alone.
                 val deeplinkConfig = DeeplinkConfig(
-                    contentId = param.state.metaData.id,
+                    productId = param.state.metaData.id,
                     etmIdsArr = drugData?.flags?.etpmIdsArr
                 )
                 navigation.navigate {

@@ -90,8 +90,8 @@ class GREditorChoiceArticleAdapterClickUseCase @Inject constructor(
                 arg.state.parentId
             )
             val deepLinkConfig = DeeplinkConfig(
-                id = arg.state.metaData.id,
-                endPoint = arg.state.metaData.safeUrl
+                productId = arg.state.metaData.id,
+                extraData = arg.state.metaData.safeUrl
             )
             // The article opens as a clinical-detail deep link built from its id and safeUrl,
             // passing the same screen name used in analytics.

@@ -67,7 +67,7 @@ class GREditorChoiceCaseAdapterClickUseCase @Inject constructor(
             is GREditorChoiceCaseAdapterViewState.OnCaseCardClicked -> {
                 sendAnalyticsPurple(param.analyticsExtraInfo, param.state.metaData, param.state.parentId)
                 // The feed-detail deeplink carries the metadata id in the downloadMethod field.
-                val deeplinkConfig = DeeplinkConfig(downloadMethod = param.state.metaData.id)
+                val deeplinkConfig = DeeplinkConfig(productId = param.state.metaData.id)
                 navigation.navigate {
                     Destination.DeepLink(
                         context,

@@ -91,7 +91,7 @@ class GREventAdapterClickUseCase @Inject constructor(
                     // The detail link uses state.id, while the itinerary link below uses
                     // metaData.productId.
                     val config =
-                        DeeplinkConfig(eventId = state.id, isInternal = true)
+                        DeeplinkConfig(productId = state.id)
                     navigation.navigate {
                         Destination.DeepLink(
                             context,
@@ -128,7 +128,7 @@ class GREventAdapterClickUseCase @Inject constructor(
                 }
 
                 is GREventAdapterViewState.OnViewCertificateClicked -> {
-                    val config = DeeplinkConfig(eventId = state.eventId, isInternal = true)
+                    val config = DeeplinkConfig(productId = state.eventId)
                     navigation.navigate {
                         Destination.DeepLink(
                             context,
@@ -140,7 +140,7 @@ class GREventAdapterClickUseCase @Inject constructor(
                 }
                 is GREventAdapterViewState.OnItineraryClicked -> {
                     // Unlike the other deep links, no screen name is passed here.
-                    val config = DeeplinkConfig(eventId = state.metaData.productId, isInternal = true)
+                    val config = DeeplinkConfig(productId = state.metaData.productId)
                     navigation.navigate {
                         Destination.DeepLink(
                             context,

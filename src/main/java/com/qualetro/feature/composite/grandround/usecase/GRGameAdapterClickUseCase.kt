@@ -162,7 +162,7 @@ class GRGameAdapterClickUseCase @Inject constructor(@ActivityContext private val
                     it.getIdAsString() == productId
                 })
                 if (product != null) {
-                    val deeplinkConfig = DeeplinkConfig(targetId = product.productTypeId, title = product.title, targetIcon = product.ncpTemplateDataModel?.image?.icon)
+                    val deeplinkConfig = DeeplinkConfig(productId = product.productTypeId, toolBarTitle = product.title, targetIcon = product.ncpTemplateDataModel?.image?.icon)
                     navigation.navigate {
                         Destination.DeepLink(context, DeeplinkType.GAME_NCP_LIST, deeplinkConfig,
                             param.analyticsExtraInfo?.analyticsScreenName ?: "")

@@ -93,7 +93,7 @@ class GRMediaPreviewAdapterClickUseCase @Inject constructor(
             val cUiExtraInfo = param.analyticsExtraInfo
             sendAnalytics(cUiExtraInfo, viewState.id, viewState.type)
             val config = DeeplinkConfig(
-                url = viewState.fileUrl
+                model = viewState.fileUrl
             )
             navigation.navigate {
                 Destination.DeepLink(
@@ -123,7 +123,7 @@ class GRMediaPreviewAdapterClickUseCase @Inject constructor(
             val initialIndex =
                 viewState.pos
             val bundle = DeeplinkConfig(
-                dataModel = items,
+                model = items,
                 pos = initialIndex
             )
             navigation.navigate {

@@ -82,7 +82,7 @@ class GROnlineEventAdapterClickUseCase @Inject constructor(
                             .entityCode(state.metaData.productId.toString())
                             .ctaType("CARD"))
                 }
-                val metaData = DeeplinkConfig(id = state.metaData.productId, isNeedCallApi = true)
+                val metaData = DeeplinkConfig(productId = state.metaData.productId)
                 navigation.navigate {
                     Destination.DeepLink(
                         context,
@@ -130,7 +130,7 @@ class GROnlineEventAdapterClickUseCase @Inject constructor(
                         .actionType("CLICK")
                         .actionOn("VIEW_ITINEARY")
                         .ctaType("CARD"))
-                val metaData = DeeplinkConfig(id = state.metaData.productId, isNeedCallApi = true)
+                val metaData = DeeplinkConfig(productId = state.metaData.productId)
                 navigation.navigate {
                     Destination.DeepLink(
                         context,

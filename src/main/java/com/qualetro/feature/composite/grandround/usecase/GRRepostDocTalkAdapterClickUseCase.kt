@@ -94,7 +94,7 @@ class GRRepostDocTalkAdapterClickUseCase @Inject constructor(@ActivityContext pr
                 sendPurpleAnalytics(param.analyticsExtraInfo, state.metaData, state.parentId)
                 // A direct card click always opens the video detail, unlike the follow path, which
                 // picks video or series by product type.
-                val config = DeeplinkConfig(state.metaData.id, productType = GRProductType.DOCTALK.id, isFromDeepLink = true)
+                val config = DeeplinkConfig(state.metaData.id, productType = GRProductType.DOCTALK.id)
                 navigation.navigate { Destination.DeepLink(context, DeeplinkType.DOCTALK_VIDEO_DETAIL, config,param?.analyticsExtraInfo?.analyticsScreenName?:"") }
             }
 
@@ -135,7 +135,7 @@ class GRRepostDocTalkAdapterClickUseCase @Inject constructor(@ActivityContext pr
                                 (dialogData as? ChannelUiModel)?.let {
                                     navigation.navigate {
                                         Destination.DeepLink(context,
-                                            DeeplinkType.DEFAULT_WEB_VIEW, DeeplinkConfig(it.channelTncUrl, title = ""),
+                                            DeeplinkType.DEFAULT_WEB_VIEW, DeeplinkConfig(it.channelTncUrl, toolBarTitle = ""),
                                             param?.analyticsExtraInfo?.analyticsScreenName ?: ""
                                         )
                                     }
@@ -161,7 +161,7 @@ class GRRepostDocTalkAdapterClickUseCase @Inject constructor(@ActivityContext pr
                         },grInteractor::redirectToTncUrl,sharedPrefManager).show()
                     } else {
                         //navigate to the doctalk detail
-                        val config = DeeplinkConfig(state.metaData.id, productType = GRProductType.DOCTALK.id, isFromDeepLink = true)
+                        val config = DeeplinkConfig(state.metaData.id, productType = GRProductType.DOCTALK.id)
                         // A product type equal to the DocTalk id opens the video detail; anything
                         // else is treated as a series.
                         navigation.navigate {

@@ -193,7 +193,7 @@ class GRRepostWebinarAdapterClickUseCase @Inject constructor(
                                             link = DeeplinkType.DEFAULT_WEB_VIEW,
                                             config = DeeplinkConfig(
                                                 dialogData.channelTncUrl,
-                                                title = ""
+                                                toolBarTitle = ""
                                             ), sourceScreenName = viewState.analyticsExtraInfo?.analyticsScreenName
                                                 ?: ""
                                         )
@@ -294,9 +294,8 @@ class GRRepostWebinarAdapterClickUseCase @Inject constructor(
         // Opens the webinar detail screen by entity id, type and code, with redirect to the entity
         // turned on.
         val deeplinkConfig = DeeplinkConfig(
-            entityId = productId,
-            entityType = productType,
-            isRedirectToEntity = true
+            productId = productId,
+            productType = productType,
             , entityCode = entityCode
         )
         navigation.navigate {

@@ -302,7 +302,6 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                                                 DeeplinkType.CHANNEL_DETAIL,
                                                 DeeplinkConfig(
                                                     productType = channelModel.channelId,
-                                                    addToBackStack = true,
                                                 ),
                                                 param.analyticsExtraInfo?.analyticsScreenName.orEmpty(),
                                             )
@@ -406,7 +405,6 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                 DeeplinkType.CHANNEL_DETAIL,
                 DeeplinkConfig(
                     productType = productId,
-                    addToBackStack = true,
                 ),
                 c?.analyticsScreenName.orEmpty(),
             )
@@ -423,9 +421,8 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                 context,
                 DeeplinkType.INTENT_WEBINAR_DETAIL,
                 DeeplinkConfig(
-                    itemId = productTypeId,
+                    productId = productTypeId,
                     productType = productType,
-                    addToBackStack = true,
                     analyticsDreMeta = analyticsDreMeta,
                     entityCode = entityCode,
                 ),

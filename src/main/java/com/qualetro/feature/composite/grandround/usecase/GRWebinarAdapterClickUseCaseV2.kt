@@ -680,7 +680,7 @@ class GRWebinarAdapterClickUseCaseV2 @Inject constructor(
      * string.
      */
     internal fun navigateToChannelDetail(productId: Int, analyticsUIInfo: AnalyticsUIInfo?) {
-        val deeplinkConfig = DeeplinkConfig(channeldetailformobile = true, channelDetailId = productId)
+        val deeplinkConfig = DeeplinkConfig(productId = productId)
         navigation.navigate {
             Destination.DeepLink(
                 context, DeeplinkType.CHANNEL_DETAIL, deeplinkConfig,
@@ -717,9 +717,8 @@ class GRWebinarAdapterClickUseCaseV2 @Inject constructor(
              val deeplinkConfig = DeeplinkConfig(
                  productId = metaData.productTypeId,
                  productType = metaData.productType,
-                 isWebinarForMobileUC = true,
                  analyticsDreMeta = dre,
-                 webinarCode = metaData.entityCode,
+                 entityCode = metaData.entityCode,
              )
              navigation.navigate {
                  Destination.DeepLink(

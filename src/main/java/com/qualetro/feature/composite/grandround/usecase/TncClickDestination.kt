@@ -21,7 +21,7 @@ class TncClickDestination(
         context = useCase.context,
         link = DeeplinkType.DEFAULT_WEB_VIEW,
         config = DeeplinkConfig(
-            webviewUrl = model.channelTncUrl,
+            model = model.channelTncUrl,
             analyticsDetail = "",
             analyticsDreMeta = param.model.analyticsDreMetaOrNull()
         ),

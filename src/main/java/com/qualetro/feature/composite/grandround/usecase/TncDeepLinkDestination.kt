@@ -18,8 +18,8 @@ internal class TncDeepLinkDestination(
             context = useCase.context,
             link = DeeplinkType.DEFAULT_WEB_VIEW,
             config = DeeplinkConfig(
-                deepLink = model.channelTncUrl,
-                title = ""
+                model = model.channelTncUrl,
+                toolBarTitle = ""
             ),
             analyticScreenName = param.analyticsExtraInfo?.analyticsScreenName
                 ?: ""

@@ -1478,9 +1478,8 @@ class GRRepostAdapterV3 @Inject constructor(
                 WebinarDetailDestination(
                     webinarId = productTypeId,
                     deeplinkConfig = DeeplinkConfig(
-                        entityTypeId = productTypeId,
+                        productType = productTypeId,
                         productType = productType,
-                        isRepostDeeplink = true,
                         entityCode = entityCode,
                         analyticsDreMeta = analyticsDreMeta
                     ),
