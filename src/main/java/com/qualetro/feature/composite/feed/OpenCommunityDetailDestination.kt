@@ -18,7 +18,7 @@ internal class OpenCommunityDetailDestination(
      */
     override fun invoke(): Destination = Destination.Target(
         fragment.requireContext(),
-        target = TargetType.COMMUNITY_DETAIL.id,
-        entityCode = (state as GRFeedAdapterViewState.OnUserCommunityClicked).communityId
+        type = TargetType.COMMUNITY_DETAIL.id,
+        id = (state as GRFeedAdapterViewState.OnUserCommunityClicked).communityId.toIntOrNull()
     )
 }

@@ -13,7 +13,7 @@ internal class OpenCommunityDetailTarget(
      */
     override fun invoke(): Destination = Destination.Target(
         fragment.requireContext(),
-        target = TargetType.COMMUNITY_DETAIL.id,
-        entityCode = communityId
+        type = TargetType.COMMUNITY_DETAIL.id,
+        id = communityId?.toIntOrNull()
     )
 }

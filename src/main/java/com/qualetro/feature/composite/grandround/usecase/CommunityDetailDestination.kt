@@ -11,8 +11,8 @@ internal class CommunityDetailDestination(
         // contentId is used directly as the target id of a community detail screen.
         return Destination.Target(
             context = useCase.context,
-            targetId = contentId,
-            targetType = TargetType.COMMUNITY_DETAIL.id
+            id = contentId.toIntOrNull(),
+            type = TargetType.COMMUNITY_DETAIL.id
         )
     }
 }

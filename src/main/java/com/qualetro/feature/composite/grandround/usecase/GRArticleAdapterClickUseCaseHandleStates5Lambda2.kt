@@ -12,7 +12,7 @@ import com.qualetro.feature.core.navigation.model.Destination
 ) : Function0<Destination> {
 	override operator fun invoke(): Destination = Destination.Target(
 		useCase.context,
-		communityId = text,
-		targetType = TargetType.COMMUNITY_DETAIL.id
+		id = text.toIntOrNull(),
+		type = TargetType.COMMUNITY_DETAIL.id
 	)
 }

@@ -61,9 +61,9 @@ class GRBannerAdapterClickUseCase @Inject constructor(
                             // case.
                             Destination.Target(
                                 context = context,
-                                targetId = bannerModel.targetId,
-                                targetUrl = bannerModel.targetUrl,
-                                targetType = bannerModel.targetType,
+                                id = bannerModel.targetId,
+                                url = bannerModel.targetUrl,
+                                type = bannerModel.targetType,
                             )
                         }
                         return@start

@@ -337,9 +337,8 @@ class GRCommunityCarouselCardAdapterClickUseCase @Inject constructor(
         navigation.navigate {
             Destination.Target(
                 context = context,
-                targetId = daId,
-                targetKey = daId.toString(),
-                targetType = TargetType.COMMUNITY_DETAIL.id
+                id = daId,
+                type = TargetType.COMMUNITY_DETAIL.id
             )
         }
     }

@@ -14,7 +14,7 @@ internal class GRDocTalkCommunityDetailDestination(
     override fun invoke(): Destination =
         Destination.Target(
             useCase.context,
-            communityId = communityId,
-            targetId = TargetType.COMMUNITY_DETAIL.id,
+            id = communityId.toIntOrNull(),
+            type = TargetType.COMMUNITY_DETAIL.id,
         )
 }

@@ -61,7 +61,7 @@ class GRQuickItemsAdapterClickUseCase @Inject constructor(
                             navigation.navigate {
                                 Destination.Target(
                                     context,
-                                    targetType = TargetType.EXPLORE.id
+                                    type = TargetType.EXPLORE.id
                                 )
                             }
 
@@ -71,8 +71,8 @@ class GRQuickItemsAdapterClickUseCase @Inject constructor(
                             navigation.navigate {
                                 Destination.Target(
                                     context,
-                                    targetType = TargetType.EXPLORE.id,
-                                    targetConfig = config
+                                    type = TargetType.EXPLORE.id,
+                                    config = config
                                 )
                             }
                         }
@@ -80,7 +80,7 @@ class GRQuickItemsAdapterClickUseCase @Inject constructor(
                             navigation.navigate {
                                 Destination.Target(
                                     context,
-                                    targetType = it
+                                    type = it
                                 )
                             }
                         // Analytics is logged only after a matching product with a non-null value

@@ -392,8 +392,8 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
                 navigation.navigate {
                     Destination.Target(
                         context = context,
-                        targetId = param.state.communityId,
-                        trackType = TargetType.COMMUNITY_DETAIL.id
+                        id = param.state.communityId.toIntOrNull(),
+                        type = TargetType.COMMUNITY_DETAIL.id
                     )
                 }
             }
@@ -404,8 +404,8 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
                     navigation.navigate {
                         Destination.Target(
                             context = context,
-                            targetId = it,
-                            trackType = DeeplinkType.DEFAULT_WEB_VIEW.id
+                            url = it,
+                            type = DeeplinkType.DEFAULT_WEB_VIEW.id
                         )
                     }
                 }

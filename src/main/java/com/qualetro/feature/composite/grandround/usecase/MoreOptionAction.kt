@@ -39,7 +39,7 @@ internal class MoreOptionAction(
                     // none, and a null channel also yields null.
                     model.communityId?.firstOrNull()?.takeIf { it.isNotBlank() } ?: if( model.channel?.communityID != 0) model.channel?.communityID?.toString() else null
                 }
-                if (target != null) useCase.navigation.navigate { Destination.Target(useCase.context,target = target , targetType = TargetType.COMMUNITY_DETAIL.id)}
+                if (target != null) useCase.navigation.navigate { Destination.Target(useCase.context,id = target.toIntOrNull(), type = TargetType.COMMUNITY_DETAIL.id)}
             }
 
             WebinarMoreOptionItem.CHANNEL_DETAILS -> {
