@@ -22,7 +22,7 @@ class GRFilterFetchUseCase @Inject constructor(
     private val grRepository: GRRepository,
     private val sharedPrefManager: SharedPrefManager
 ) :
-    QueryUseCase<GRFilterFetchUseCase.Param, GRDataModel>() {
+    QueryUseCase<GRFilterFetchUseCase.Param, Resource<GRDataModel?>?>() {
     override fun start(param: Param): Flow<Resource<GRDataModel?>?> {
         return flow {
             // A zero offset means there is nothing more to load
@@ -48,13 +48,13 @@ class GRFilterFetchUseCase @Inject constructor(
                         val offset = data.offset ?: 0
                         // Both autoplay preferences are saved before the Success is emitted, and
                         // become false when the flags are absent.
-                        sharedPrefManager.setAutoPlayAudioGRFeed(flag?.isAudioAutoPlay?.toBoolean() ?: false)
-                        sharedPrefManager.setAutoPlayVideoGRFeed(flag?.isVideoAutoPlay?.toBoolean() ?: false)
+                        sharedPrefManager.isAutoPlayAudioGRFeed = flag?.isAudioAutoPlay?.toBoolean() ?: false
+                        sharedPrefManager.isAutoPlayVideoGRFeed = flag?.isVideoAutoPlay?.toBoolean() ?: false
                         emit(
                             Resource.Success(
-                                GRDataModel(offset = offset, mixList = data.mixList?.filter { it?.products != null }
+                                GRDataModel(offset = offset, list = data.mixList?.filter { it?.products != null }
                                     ?.map { mix ->
-                                        GRMixListDataModel(headers = mix?.textHighlight, productType = mix?.productType,
+                                        GRMixListDataModel(textHighLight = mix?.textHighlight, productType = mix?.productType,
                                             products = mix?.products?.mapNotNull {
                                                 it?.toGRProductDataModel()?.apply {
                                                     grType = mix?.productType.toGrProductType()
