@@ -280,7 +280,7 @@ class DoctalkListingFragment :
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Load the next page when scrolling down near the end of the list
                 if (dy > 0 && layoutManager is LinearLayoutManager) {
-                    val totalItemCount = viewModel.totalItemCount
+                    val totalItemCount = viewModel.getTotalItemCount()
                     // Uses the view model's count, not the adapter's. With 20 items, reaching
                     // position 18 triggers a load, and it fires again on every scroll step while
                     // this holds.

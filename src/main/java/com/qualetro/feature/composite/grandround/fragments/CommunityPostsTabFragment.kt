@@ -242,7 +242,7 @@ internal class CommunityPostsTabFragment : Hilt_CommunityPostsTabFragment<Fragme
         addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0 && layoutManager is LinearLayoutManager) {
-                    val totalItem = viewModel.totalItemCount
+                    val totalItem = viewModel.getTotalItemCount()
                     val visibleItemCount = layoutManager.findLastVisibleItemPosition()
                     // Requests the next page once the last visible position comes within 25 items
                     // of the view model's total count. For example, with 50 items loaded, reaching

@@ -122,10 +122,10 @@ class EventListFragment :
                 // never request another page.
                 if (dy > 0) {
                     if (layoutManager is LinearLayoutManager) {
-                        val totalItemCount = viewModel.totalItemCount
+                        val totalItemCount = viewModel.getTotalItemCount()
                         val firstVisibleItem = layoutManager.findLastVisibleItemPosition()
                         // Runs on every downward scroll event once the last visible position is
-                        // within two of viewModel.totalItemCount, so loadMore can fire many times
+                        // within two of viewModel.getTotalItemCount(), so loadMore can fire many times
                         // in a row. With 20 items, reaching position 18 triggers it.
                         if ( firstVisibleItem >= totalItemCount - 2) {
                             loadMore()

@@ -287,7 +287,7 @@ class GrandRoundFilterFragment :
                 // once per page.
                 if (dy > 0 && layoutManager is LinearLayoutManager) {
                     val threshold = 25
-                    val totalItemCount = viewModel.totalItemCount
+                    val totalItemCount = viewModel.getTotalItemCount()
                     val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
                     // For example, with totalItemCount 100 and threshold 25, loading starts when
                     // the last visible position reaches 75.

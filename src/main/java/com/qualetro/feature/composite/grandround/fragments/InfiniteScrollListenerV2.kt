@@ -38,7 +38,7 @@ class InfiniteScrollListenerV2(
         super.onScrolled(recyclerView, dx, dy)
         with(fragment) {
             if (dy > 0 && manager is LinearLayoutManager) {
-                val totalItemCount = grViewModel.totalItemCount
+                val totalItemCount = grViewModel.getTotalItemCount()
                 val lastVisibleItemPosition = manager.findLastVisibleItemPosition()
                 // Runs on every downward scroll within 25 items of the end, so onNearEnd can fire
                 // repeatedly. With 100 items, position 75 triggers.
