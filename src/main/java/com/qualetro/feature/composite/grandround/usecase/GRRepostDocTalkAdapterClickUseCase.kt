@@ -94,7 +94,7 @@ class GRRepostDocTalkAdapterClickUseCase @Inject constructor(@ActivityContext pr
                 sendPurpleAnalytics(param.analyticsExtraInfo, state.metaData, state.parentId)
                 // A direct card click always opens the video detail, unlike the follow path, which
                 // picks video or series by product type.
-                val config = DeeplinkConfig(state.metaData.id, productType = GRProductType.DOCTALK.id, isFromDeepLink = true)
+                val config = DeeplinkConfig(state.metaData.id, productType = GRProductType.DOCTALK.id)
                 navigation.navigate { Destination.DeepLink(context, DeeplinkType.DOCTALK_VIDEO_DETAIL, config,param?.analyticsExtraInfo?.analyticsScreenName?:"") }
             }
 
@@ -106,7 +106,7 @@ class GRRepostDocTalkAdapterClickUseCase @Inject constructor(@ActivityContext pr
                 // channel is reported with the entity id "null".
                 AnalyticsUtil.sendAnalyticsChannelFollowClick(context, AnalyticsUIInfo(analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName,
                     entityType = GRProductType.CHANNEL.id,
-                    entityId = channel?.channelId.toString(),
+                    entityCode = channel?.channelId.toString(),
                     ctaText = state.metaData.productType,
                     subEntityId = state.metaData.id.toString(),
                     analyticsDreMeta = state.metaData.analyticsDreMeta?:param.analyticsExtraInfo?.analyticsDreMeta))
@@ -117,14 +117,14 @@ class GRRepostDocTalkAdapterClickUseCase @Inject constructor(@ActivityContext pr
                     if(channel.isSubscribed == 0) {
                         AnalyticsUtil.sendAnalyticsForChannelPopUp(context,
                             AnalyticsUIInfo(entityType = GRProductType.CHANNEL.id,
-                        entityId = channel.channelId.toString(),analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName?:""))
+                        entityCode = channel.channelId.toString(),analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName?:""))
                         //show pop up
                         AlertDialogUtil.showChannelTNCDialog(activity, channel, true, imageLoader, localizationManager, object : OnDialogYesNoListener{
                             // Declining only logs and dismisses; the follow state is unchanged.
                             override fun onNoClick(dialogData: Any?, dialog: AlertDialog) {
                                 AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(context, AnalyticsUIInfo(entityType = GRProductType.CHANNEL.id,
-                                    entityId = channel.channelId.toString(),
-                                    actionType = "CHANNEL_SUBSCRIBE_LATER",
+                                    entityCode = channel.channelId.toString(),
+                                    actionOn = "CHANNEL_SUBSCRIBE_LATER",
                                     analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName?:""))
                                 dialog.dismiss()
                             }
@@ -135,7 +135,7 @@ class GRRepostDocTalkAdapterClickUseCase @Inject constructor(@ActivityContext pr
                                 (dialogData as? ChannelUiModel)?.let {
                                     navigation.navigate {
                                         Destination.DeepLink(context,
-                                            DeeplinkType.DEFAULT_WEB_VIEW, DeeplinkConfig(it.channelTncUrl, title = ""),
+                                            DeeplinkType.DEFAULT_WEB_VIEW, DeeplinkConfig(it.channelTncUrl, toolBarTitle = ""),
                                             param?.analyticsExtraInfo?.analyticsScreenName ?: ""
                                         )
                                     }
@@ -147,8 +147,8 @@ class GRRepostDocTalkAdapterClickUseCase @Inject constructor(@ActivityContext pr
                                     AnalyticsUIInfo(
                                         analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName?:"",
                                         entityType = GRProductType.CHANNEL.id,
-                                        entityId = channel.channelId.toString(),
-                                        actionType = "CHANNEL_SUBSCRIBED"
+                                        entityCode = channel.channelId.toString(),
+                                        actionOn = "CHANNEL_SUBSCRIBED"
 
                                     ))
 
@@ -161,7 +161,7 @@ class GRRepostDocTalkAdapterClickUseCase @Inject constructor(@ActivityContext pr
                         },grInteractor::redirectToTncUrl,sharedPrefManager).show()
                     } else {
                         //navigate to the doctalk detail
-                        val config = DeeplinkConfig(state.metaData.id, productType = GRProductType.DOCTALK.id, isFromDeepLink = true)
+                        val config = DeeplinkConfig(state.metaData.id, productType = GRProductType.DOCTALK.id)
                         // A product type equal to the DocTalk id opens the video detail; anything
                         // else is treated as a series.
                         navigation.navigate {

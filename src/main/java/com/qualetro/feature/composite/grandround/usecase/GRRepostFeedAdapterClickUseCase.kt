@@ -295,9 +295,9 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
                 // dqProductId.
                 AnalyticsUtil.sendAnalyticsChannelFollowClick(
                     context, analyticsExtraInfo = AnalyticsUIInfo(
-                        screenName = param.analyticsExtraInfo?.analyticsScreenName,
-                        dqProductId = "${channelUIModel?.channelId}",
-                        dqProductTypeId = GRProductType.CHANNEL.id,
+                        analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName,
+                        entityCode = "${channelUIModel?.channelId}",
+                        entityType = GRProductType.CHANNEL.id,
                         entityType = GRProductType.FEED.id,
                         entityId = param.state.feedId
                     )
@@ -305,9 +305,9 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
 
                 AnalyticsUtil.sendAnalyticsForChannelPopUp(
                     context, analyticsExtraInfo = AnalyticsUIInfo(
-                        screenName = param.analyticsExtraInfo?.analyticsScreenName ?: "",
-                        dqProductId = "${channelUIModel?.channelId}",
-                        dqProductTypeId = GRProductType.CHANNEL.id
+                        analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: "",
+                        entityCode = "${channelUIModel?.channelId}",
+                        entityType = GRProductType.CHANNEL.id
                     )
                 )
                 // This casts the context to Activity. Subscription is driven by the callback from
@@ -352,10 +352,10 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
 
                 AnalyticsUtil.sendAnalyticsProfileClick(
                     context, analyticsExtraInfo = AnalyticsUIInfo(
-                        screenName = param.analyticsExtraInfo?.analyticsScreenName ?: "",
-                        dqProductId = param.state.customId,
-                        dqProductTypeId = GRProductType.USER.id,
-                        actionType = "VIEW_USER_PROFILE",
+                        analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: "",
+                        entityCode = param.state.customId,
+                        entityType = GRProductType.USER.id,
+                        eventName = "VIEW_USER_PROFILE",
                         entityType = GRProductType.FEED.id,
                         entityId = param.state.feedId,
                         id1 = "ICON"
@@ -392,8 +392,8 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
                 navigation.navigate {
                     Destination.Target(
                         context = context,
-                        targetId = param.state.communityId,
-                        trackType = TargetType.COMMUNITY_DETAIL.id
+                        id = param.state.communityId.toIntOrNull(),
+                        type = TargetType.COMMUNITY_DETAIL.id
                     )
                 }
             }
@@ -404,8 +404,8 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
                     navigation.navigate {
                         Destination.Target(
                             context = context,
-                            targetId = it,
-                            trackType = DeeplinkType.DEFAULT_WEB_VIEW.id
+                            url = it,
+                            type = DeeplinkType.DEFAULT_WEB_VIEW.id
                         )
                     }
                 }
