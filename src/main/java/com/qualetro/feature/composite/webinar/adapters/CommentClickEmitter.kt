@@ -15,21 +15,21 @@ internal suspend fun WebinarListItemDelegateAdapter.emitCommentClick(
         _grUiStates.emit(
             GRWebinarAdapterViewStateV2.OnCommentClicked(
                 metaData = commentMetaData,
-                adapterPosition = holder.adapterPosition,
+                position = holder.adapterPosition,
             ),
         )
     } else {
         // Only this branch calls holder analytics, and it does so before the state is emitted.
         holder.sendCommentClickAnalytics(model)
-        // code prefers entityCode and falls back to model.code, while postCode is always
+        // entityCode prefers entityCode and falls back to model.code, while webinarCode is always
         // model.code.
         _uiStates.emit(
             WebinarListItemAdapterViewStates.OnCommentButtonClicked(
-                code = model.entityCode ?: model.code,
+                entityCode = model.entityCode ?: model.code,
                 legacyId = model.legacyId,
-                postCode = model.code,
-                postName = model.title?.title,
-                adapterPosition = holder.adapterPosition,
+                webinarCode = model.code,
+                webinarTitle = model.title?.title,
+                position = holder.adapterPosition,
             ),
         )
     }

@@ -20,9 +20,9 @@ internal class CommentStateEmitter(
         adapter._grUiStates.emit(
             GRWebinarAdapterViewStateV2.OnSingleCommentViewState(
                 metaData = adapter.buildWebinarMetaData(model = model, eventType = WebinarEventType.WEBINAR_COMMENT_CLICK),
-                itemPosition = holder.adapterPosition,
-                commentCardViewState = state as SingleCommentCardViewState,
-                dataModel = model
+                position = holder.adapterPosition,
+                commentState = state as SingleCommentCardViewState,
+                webinarModel = model
             )
         )
     }

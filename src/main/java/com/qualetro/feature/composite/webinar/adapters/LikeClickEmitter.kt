@@ -48,7 +48,7 @@ internal suspend fun WebinarListItemDelegateAdapter.emitLikeClick(
             GRWebinarAdapterViewStateV2.OnLikeClicked(
                 metaData = likeMetaData,
                 isLiked = (state as SocialActionUiState.LikeClicked).isLiked,
-                adapterPosition = holder.adapterPosition,
+                position = holder.adapterPosition,
             ),
         )
     } else {
@@ -58,10 +58,10 @@ internal suspend fun WebinarListItemDelegateAdapter.emitLikeClick(
         holder.sendLikeClickAnalytics(model, isLiked = clicked.isLiked)
         _uiStates.emit(
             WebinarListItemAdapterViewStates.OnLikeClicked(
-                code = model.entityCode ?: model.code,
+                entityCode = model.entityCode ?: model.code,
                 legacyId = model.legacyId,
                 isLiked = clicked.isLiked,
-                adapterPosition = holder.adapterPosition,
+                position = holder.adapterPosition,
             ),
         )
     }

@@ -8,13 +8,13 @@ private suspend fun WebinarCommentItemDelegateAdapter.emitReplyMoreOptionsClicke
     model: WebinarReplyUiModel,
     binding: WebinarReplyItemDelegateAdapterBinding,
 ) {
-    // The ivMoreOptions view travels with the event, and the reply's parentCommentId is sent under
-    // the name commentId.
+    // The ivMoreOptions view travels with the event, and the reply's parentCommentId is sent as
+    // parentCommentId.
     _uiStates.emit(
         WebinarCommentAdapterViewStates.OnReplyMoreOptionsClicked(
             replyId = model.id,
-            commentId = model.parentCommentId,
-            itemView = binding.ivMoreOptions,
+            parentCommentId = model.parentCommentId,
+            anchorView = binding.ivMoreOptions,
         ),
     )
 }

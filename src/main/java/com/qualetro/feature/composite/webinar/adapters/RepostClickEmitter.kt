@@ -35,19 +35,19 @@ internal suspend fun WebinarListItemDelegateAdapter.emitRepostClick(
         _grUiStates.emit(
             GRWebinarAdapterViewStateV2.OnRepostClicked(
                 metaData = repostMetaData,
-                adapterPosition = holder.adapterPosition,
+                position = holder.adapterPosition,
             ),
         )
     } else {
         // Holder analytics run only for items not from grand rounds.
         holder.sendRepostClickAnalytics(model)
-        // code falls back to model.code when entityCode is null. This state carries no legacyId.
+        // entityCode falls back to model.code when entityCode is null. This state carries no legacyId.
         _uiStates.emit(
             WebinarListItemAdapterViewStates.OnRepostClicked(
-                code = model.entityCode ?: model.code,
-                postCode = model.code,
-                postName = model.title?.title,
-                adapterPosition = holder.adapterPosition,
+                entityCode = model.entityCode ?: model.code,
+                webinarCode = model.code,
+                webinarTitle = model.title?.title,
+                position = holder.adapterPosition,
             ),
         )
     }

@@ -15,22 +15,22 @@ internal suspend fun WebinarListItemDelegateAdapter.emitShareClick(
         _grUiStates.emit(
             GRWebinarAdapterViewStateV2.OnShareClicked(
                 metaData = shareMetaData,
-                adapterPosition = holder.adapterPosition,
+                position = holder.adapterPosition,
             ),
         )
     } else {
         // Share analytics are sent through the holder before the state is emitted.
         holder.sendShareClickAnalytics(model)
-        // contentName is always the fixed label WEBINAR. This state also carries the share model
+        // entityType is always the fixed label WEBINAR. This state also carries the share model
         // and status.
         _uiStates.emit(
             WebinarListItemAdapterViewStates.OnShareButtonClicked(
-                code = model.entityCode ?: model.code,
-                postCode = model.code,
-                contentName = "WEBINAR",
-                adapterPosition = holder.adapterPosition,
-                shareModel = model.domainModelForShare,
-                status = model.status,
+                entityCode = model.entityCode ?: model.code,
+                webinarCode = model.code,
+                entityType = "WEBINAR",
+                position = holder.adapterPosition,
+                productModel = model.domainModelForShare,
+                webinarStatus = model.status,
             ),
         )
     }

@@ -17,8 +17,8 @@ internal class WebinarCommentAuthorProfileClickHandler constructor(private val a
                 WebinarCommentAdapterViewStates.OnCommentAuthorProfileClicked(
                     commentId = model.id,
                     // an empty custom id is sent as null
-                    commentedByUserId = model.userCustomId.takeIf { it.isNotEmpty() },
-                    commentedByUserUUID = model.uuid
+                    userCustomId = model.userCustomId.takeIf { it.isNotEmpty() },
+                    uuid = model.uuid
                 )
             )
         }

@@ -11,7 +11,7 @@ internal class WebinarCommentAutoSuggestionHandler constructor(private val adapt
     suspend operator fun invoke() {
         adapter._uiStates.emit(
             WebinarCommentAdapterViewStates.OnAutoCommentSuggestionClicked(
-                autoComment = (state as AutoCommentAdapterViewState.OnAutoCommentClicked).autoComment,
+                suggestionText = (state as AutoCommentAdapterViewState.OnAutoCommentClicked).autoComment,
                 autoCommentId = state.autoCommentId
 
             )

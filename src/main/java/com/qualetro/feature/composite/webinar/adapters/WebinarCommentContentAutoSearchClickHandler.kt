@@ -13,7 +13,7 @@ internal class WebinarCommentContentAutoSearchClickHandler constructor(private v
             adapter.delegateScope.launch {
                 adapter._uiStates.emit(
                     WebinarCommentAdapterViewStates.OnContentAutoSearchClicked(
-                        commentId = model.id, autoCommentId = p1))
+                        commentId = model.id, url = p1))
             }
     }
 }

@@ -11,7 +11,7 @@ internal class WebinarCommentTagUserClickHandler constructor(private val adapter
         // delegateScope.
         adapter.delegateScope.launch {
             // A null tag is sent as an empty string, and the comment id is sent as text.
-            adapter._uiStates.emit(WebinarCommentAdapterViewStates.OnCommentTagUserClicked(commentId = model.id.toString(), content = p1?: ""))
+            adapter._uiStates.emit(WebinarCommentAdapterViewStates.OnCommentTagUserClicked(id = model.id.toString(), userId = p1?: ""))
         }
     }
 }
