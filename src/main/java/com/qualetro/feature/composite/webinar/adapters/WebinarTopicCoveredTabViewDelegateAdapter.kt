@@ -22,7 +22,7 @@ import javax.inject.Inject
  */
 class WebinarTopicCoveredTabViewDelegateAdapter @Inject constructor(private val topicTabItemDelegateAdapter: TopicTabItemDelegateAdapter) :
     DelegateAdapter<WebinarTopicCoveredTabUiModel, WebinarTopicCoveredTabViewDelegateAdapter.ViewHolder>(
-        itemClass = WebinarTopicCoveredTabUiModel::class.java
+        modelClass = WebinarTopicCoveredTabUiModel::class.java
     ) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

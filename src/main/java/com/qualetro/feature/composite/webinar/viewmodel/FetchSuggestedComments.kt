@@ -14,7 +14,7 @@ internal suspend fun WebinarDetailViewModel.fetchSuggestedComments(
 ) {
     getSuggestedCommentsUseCase.execute(
         GetSuggestedCommentsUseCase.Param(
-            entity = "WEBINAR",
+            entityType = "WEBINAR",
             entityCode = webinarCode
         )
     ).collect { result ->

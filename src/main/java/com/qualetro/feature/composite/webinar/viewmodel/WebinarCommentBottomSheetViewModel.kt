@@ -347,10 +347,10 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
     private fun handleToggleReplies(commentId: String, isExpanded: Boolean) {
         val currentComments = _uiState.value.comments.toMutableList()
         val commentIndex = currentComments.indexOfFirst { it.id == commentId }
-        // Only showReplies changes; no replies are loaded here.
+        // Only isExpanded changes; no replies are loaded here.
         if (commentIndex != -1) {
             currentComments[commentIndex] = currentComments[commentIndex].copy(
-                showReplies = isExpanded
+                isExpanded = isExpanded
             )
             _uiState.value = _uiState.value.copy(comments = currentComments)
         }
@@ -596,7 +596,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                 val fixedReply = WebinarReplyUiModel(
                     id = reply.id,
                     commentCode = reply.commentCode,
-                    parentId = parentCommentIdToUse,
+                    parentCommentId = parentCommentIdToUse,
                     userAvatar = reply.userAvatar,
                     userName = reply.userName,
                     userCustomId = finalUserCustomId,
@@ -694,7 +694,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                 "comment_1", "sample_comment_1_code", null, "Dr. Sarah Johnson", true,
                 userSpecialty = "Oral and maxillofacial surgery",
                 commentText = "This is a very insightful webinar! The surgical techniques demonstrated are quite innovative.",
-                userTag = "You", likeCount = 15, isLiked = false, canLike = true, isReply = true, canDelete = false,
+                userTag = "You", likeCount = 15, isLiked = false, canLike = true, canReply = true, canDelete = false,
                 replies = listOf(
                     WebinarReplyUiModel(
                         "reply_1_1", "sample_reply_1_1_code", "comment_1", null, "Dr. Michael Chen",
@@ -732,13 +732,13 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                         timestamp = System.currentTimeMillis()
                     )
                 ),
-                replyCount = 5, showReplies = false, timestamp = System.currentTimeMillis()
+                replyCount = 5, isExpanded = false, timestamp = System.currentTimeMillis()
             ),
             WebinarCommentUiModel(
                 "comment_2", "sample_comment_2_code", null, "Dr. Robert Kim", true,
                 userSpecialty = "Oral and maxillofacial surgery",
                 commentText = "The 3D imaging integration was fascinating. It really changes how we approach these cases.",
-                userTag = "You", likeCount = 8, isLiked = true, canLike = true, isReply = true, canDelete = false,
+                userTag = "You", likeCount = 8, isLiked = true, canLike = true, canReply = true, canDelete = false,
                 replies = listOf(
                     WebinarReplyUiModel(
                         "reply_2_1", "sample_reply_2_1_code", "comment_2", null, "Dr. Sarah Johnson",
@@ -748,21 +748,21 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                         timestamp = System.currentTimeMillis()
                     )
                 ),
-                replyCount = 1, showReplies = false, timestamp = System.currentTimeMillis()
+                replyCount = 1, isExpanded = false, timestamp = System.currentTimeMillis()
             ),
             WebinarCommentUiModel(
                 "comment_3", "sample_comment_3_code", null, "Dr. Lisa Wang", false,
                 userSpecialty = "Oral and maxillofacial surgery",
                 commentText = "Great presentation! Looking forward to more webinars on advanced techniques.",
-                userTag = "You", likeCount = 5, isLiked = false, canLike = true, isReply = true, canDelete = false,
+                userTag = "You", likeCount = 5, isLiked = false, canLike = true, canReply = true, canDelete = false,
                 replies = emptyList(),
-                replyCount = 0, showReplies = false, timestamp = System.currentTimeMillis()
+                replyCount = 0, isExpanded = false, timestamp = System.currentTimeMillis()
             ),
             WebinarCommentUiModel(
                 "comment_4", "sample_comment_4_code", null, "Dr. Alex Thompson", true,
                 userSpecialty = "Oral and maxillofacial surgery",
                 commentText = "The patient outcomes data presented was very compelling. It shows a significant improvement in success rates.",
-                userTag = "You", likeCount = 12, isLiked = false, canLike = true, isReply = true, canDelete = false,
+                userTag = "You", likeCount = 12, isLiked = false, canLike = true, canReply = true, canDelete = false,
                 replies = listOf(
                     WebinarReplyUiModel(
                         "reply_4_1", "sample_reply_4_1_code", "comment_4", null, "Dr. Jennifer Lee",
@@ -786,13 +786,13 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                         timestamp = System.currentTimeMillis()
                     )
                 ),
-                replyCount = 3, showReplies = false, timestamp = System.currentTimeMillis()
+                replyCount = 3, isExpanded = false, timestamp = System.currentTimeMillis()
             ),
             WebinarCommentUiModel(
                 "comment_5", "sample_comment_5_code", null, "Dr. Mark Davis", false,
                 userSpecialty = "Oral and maxillofacial surgery",
                 commentText = "This webinar covered a lot of ground. Would love to see a follow-up session on complications management.",
-                userTag = "You", likeCount = 7, isLiked = true, canLike = true, isReply = true, canDelete = false,
+                userTag = "You", likeCount = 7, isLiked = true, canLike = true, canReply = true, canDelete = false,
                 replies = listOf(
                     WebinarReplyUiModel(
                         "reply_5_1", "sample_reply_5_1_code", "comment_5", null, "Dr. Rachel Green",
@@ -831,21 +831,21 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                         userTag = "You", likeCount = 1, isLiked = false, canLike = true, canDelete = false
                     )
                 ),
-                replyCount = 6, showReplies = false
+                replyCount = 6, isExpanded = false
             ),
             WebinarCommentUiModel(
                 "comment_6", "sample_comment_6_code", null, "Dr. Patricia Johnson", true,
                 userSpecialty = "Oral and maxillofacial surgery",
                 commentText = "The Q&A session was very informative. Thanks to all the presenters for their time.",
-                userTag = "You", likeCount = 3, isLiked = false, canLike = true, isReply = true, canDelete = false,
+                userTag = "You", likeCount = 3, isLiked = false, canLike = true, canReply = true, canDelete = false,
                 replies = emptyList(),
-                replyCount = 0, showReplies = false
+                replyCount = 0, isExpanded = false
             ),
             WebinarCommentUiModel(
                 "comment_7", "sample_comment_7_code", null, "Dr. Thomas Anderson", false,
                 userSpecialty = "Oral and maxillofacial surgery",
                 commentText = "Can someone share the references mentioned during the presentation? I'd like to read more.",
-                userTag = "You", likeCount = 6, isLiked = false, canLike = true, isReply = true, canDelete = false,
+                userTag = "You", likeCount = 6, isLiked = false, canLike = true, canReply = true, canDelete = false,
                 replies = listOf(
                     WebinarReplyUiModel(
                         "reply_7_1", "sample_reply_7_1_code", "comment_7", null, "Dr. Sarah Johnson",
@@ -854,13 +854,13 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                         userTag = "You", likeCount = 2, isLiked = false, canLike = true, canDelete = false
                     )
                 ),
-                replyCount = 1, showReplies = false
+                replyCount = 1, isExpanded = false
             ),
             WebinarCommentUiModel(
                 "comment_8", "sample_comment_8_code", null, "Dr. Michelle White", true,
                 userSpecialty = "Oral and maxillofacial surgery",
                 commentText = "This webinar exceeded my expectations. The practical tips were very valuable.",
-                userTag = "You", likeCount = 9, isLiked = true, canLike = true, isReply = true, canDelete = false,
+                userTag = "You", likeCount = 9, isLiked = true, canLike = true, canReply = true, canDelete = false,
                 replies = listOf(
                     WebinarReplyUiModel(
                         "reply_8_1", "sample_reply_8_1_code", "comment_8", null, "Dr. Christopher Lee",
@@ -875,13 +875,13 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                         userTag = "You", likeCount = 2, isLiked = true, canLike = true, canDelete = false
                     )
                 ),
-                replyCount = 2, showReplies = false
+                replyCount = 2, isExpanded = false
             ),
             WebinarCommentUiModel(
                 "comment_9", "sample_comment_9_code", null, "Dr. Andrew Smith", false,
                 userSpecialty = "Maxillofacial surgery",
                 commentText = "As a resident, I found this very helpful for my training. Clear explanations of complex procedures.",
-                userTag = "You", likeCount = 4, isLiked = false, canLike = true, isReply = true, canDelete = false,
+                userTag = "You", likeCount = 4, isLiked = false, canLike = true, canReply = true, canDelete = false,
                 replies = listOf(
                     WebinarReplyUiModel(
                         "reply_9_1", "sample_reply_9_1_code", "comment_9", null, "Dr. Sarah Johnson",
@@ -896,13 +896,13 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                         userTag = "You", likeCount = 2, isLiked = true, canLike = true, canDelete = false
                     )
                 ),
-                replyCount = 2, showReplies = false
+                replyCount = 2, isExpanded = false
             ),
             WebinarCommentUiModel(
                 "comment_10", "sample_comment_10_code", null, "Dr. Elena Rodriguez", true,
                 userSpecialty = "Craniofacial surgery",
                 commentText = "The international perspective on these techniques was enlightening. Different approaches from various regions.",
-                userTag = "You", likeCount = 6, isLiked = false, canLike = true, isReply = true, canDelete = false,
+                userTag = "You", likeCount = 6, isLiked = false, canLike = true, canReply = true, canDelete = false,
                 replies = listOf(
                     WebinarReplyUiModel(
                         "reply_10_1", "sample_reply_10_1_code", "comment_10", null, "Dr. Hiroshi Tanaka",
@@ -923,21 +923,21 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                         userTag = "You", likeCount = 3, isLiked = true, canLike = true, canDelete = false
                     )
                 ),
-                replyCount = 3, showReplies = false
+                replyCount = 3, isExpanded = false
             ),
             WebinarCommentUiModel(
                 "comment_11", "sample_comment_11_code", null, "Dr. Samantha Wilson", false,
                 userSpecialty = null,
                 commentText = "Quick question: what's the recommended follow-up period for these procedures?",
-                userTag = "You", likeCount = 2, isLiked = false, canLike = true, isReply = true, canDelete = false,
+                userTag = "You", likeCount = 2, isLiked = false, canLike = true, canReply = true, canDelete = false,
                 replies = emptyList(),
-                replyCount = 0, showReplies = false
+                replyCount = 0, isExpanded = false
             ),
             WebinarCommentUiModel(
                 "comment_12", "sample_comment_12_code", null, "Dr. Benjamin Chen", true,
                 userSpecialty = "Oral and maxillofacial surgery",
                 commentText = "The cost-benefit analysis was well presented. It helps justify the investment in new equipment.",
-                userTag = "You", likeCount = 8, isLiked = false, canLike = true, isReply = true, canDelete = false,
+                userTag = "You", likeCount = 8, isLiked = false, canLike = true, canReply = true, canDelete = false,
                 replies = listOf(
                     WebinarReplyUiModel(
                         "reply_12_1", "sample_reply_12_1_code", "comment_12", null, "Dr. Amanda Foster",
@@ -946,13 +946,13 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                         userTag = "You", likeCount = 2, isLiked = false
                     )
                 ),
-                replyCount = 1, showReplies = false
+                replyCount = 1, isExpanded = false
             ),
             WebinarCommentUiModel(
                 "comment_13", "sample_comment_13_code", null, "Dr. Alexander Petrov", true,
                 userSpecialty = "Oral and maxillofacial surgery",
                 commentText = "This is an extremely long comment that tests the UI layout and text wrapping capabilities. It contains multiple sentences with detailed explanations about the surgical techniques, patient outcomes, and clinical implications. The text should wrap properly and maintain good readability while ensuring the layout remains visually appealing and functional across different screen sizes and orientations.",
-                userTag = "You", likeCount = 0, isLiked = false, canLike = true, isReply = true, canDelete = false,
+                userTag = "You", likeCount = 0, isLiked = false, canLike = true, canReply = true, canDelete = false,
                 replies = listOf(
                     WebinarReplyUiModel(
                         "reply_13_1", "sample_reply_13_1_code", "comment_13", null, "Dr. Natasha Ivanova",
@@ -961,31 +961,31 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                         userTag = "You", likeCount = 999, isLiked = false, canLike = true, canDelete = false
                     )
                 ),
-                replyCount = 1, showReplies = false
+                replyCount = 1, isExpanded = false
             ),
             WebinarCommentUiModel(
                 "comment_14", "sample_comment_14_code", null, "Dr. Wei Zhang", false,
                 userSpecialty = "Oral surgery",
                 commentText = "Short comment.",
-                userTag = "You", likeCount = 1, isLiked = true, canLike = true, isReply = true, canDelete = false,
+                userTag = "You", likeCount = 1, isLiked = true, canLike = true, canReply = true, canDelete = false,
                 replies = emptyList(),
-                replyCount = 0, showReplies = false
+                replyCount = 0, isExpanded = false
             ),
             WebinarCommentUiModel(
                 "comment_15", "sample_comment_15_code", null, "Dr. Isabella Santos", true,
                 userSpecialty = "Oral and maxillofacial surgery",
                 commentText = "Testing edge cases: @username mentions, special characters: !@#$%^&*(), and numbers 1234567890. Also testing very long usernames like Dr. Isabella Maria Santos Rodriguez de la Cruz.",
-                userTag = "You", likeCount = 42, isLiked = false, canLike = true, isReply = true, canDelete = false,
+                userTag = "You", likeCount = 42, isLiked = false, canLike = true, canReply = true, canDelete = false,
                 replies = listOf(
                     WebinarReplyUiModel(
                         "reply_15_1", "sample_reply_15_1_code", "comment_15", null, "Dr. Juan Carlos Rodriguez Martinez",
                         userVerified = true, userSpecialty = "Maxillofacial surgery",
                         replyText = "Testing reply with @Dr. Isabella Santos and special characters: \u00e1\u00e9\u00ed\u00f3\u00fa \u00f1 \u00e7 \u00df. Also testing very long specialty text: Advanced Oral and Maxillofacial Surgery with Specialization in Craniofacial Reconstruction and Orthognathic Surgery.",
                         userTag = "You", likeCount = 0, isLiked = false, canLike = true, canDelete = false,
-                        mentionedUserName = "Dr. Isabella Santos"
+                        repliedToUserName = "Dr. Isabella Santos"
                     )
                 ),
-                replyCount = 1, showReplies = false
+                replyCount = 1, isExpanded = false
             )
         )
     }
@@ -1078,11 +1078,11 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                 likeCount = reply.likeCount,
                 isLiked = reply.isLiked,
                 canLike = reply.canLike,
-                isReply = false,
+                canReply = false,
                 canDelete = reply.canDelete,
                 replies = emptyList(),
                 replyCount = 0,
-                showReplies = false
+                isExpanded = false
             )
         }
         
@@ -1327,11 +1327,11 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
             likeCount = reply.likeCount,
             isLiked = reply.isLiked,
             canLike = reply.canLike,
-            isReply = false,
+            canReply = false,
             canDelete = reply.canDelete,
             replies = emptyList(),
             replyCount = 0,
-            showReplies = false,
+            isExpanded = false,
             timestamp = reply.timestamp
         )
     }
@@ -1351,7 +1351,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
         return WebinarReplyUiModel(
             id = comment.id,
             commentCode = comment.commentCode,
-            parentId = parentCommentId,
+            parentCommentId = parentCommentId,
             userAvatar = comment.userAvatar,
             userName = comment.userName,
             userCustomId = if (comment.userCustomId.isNotEmpty()) comment.userCustomId else currentUserId,
@@ -1648,11 +1648,11 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
             Event.CommentReplyCountUpdate(
                 entityCode = entityCode,
                 entityType = entityType.takeIf { it.isNotEmpty() },
-                entitySubtype = entitySubType,
-                productId = productId.takeIf { it != 0 },
-                commentId = parentCommentId,
-                newReplies = replyCount,
-                isPositive = null
+                entitySubType = entitySubType,
+                legacyId = productId.takeIf { it != 0 },
+                parentCommentId = parentCommentId,
+                totalReplyCount = replyCount,
+                isReplyAdded = null
             )
         }
     }
@@ -1670,17 +1670,17 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
             
             // Dispatch event to update the reply count in other views
             if (entityCode.isNotEmpty()) {
-                // isPositive is true for an increment of +1, false for -1 and null for 0. The
+                // isReplyAdded is true for an increment of +1, false for -1 and null for 0. The
                 // event is dispatched before the state is written.
                 EventDispatcher.dispatch {
                     Event.CommentReplyCountUpdate(
                         entityCode = entityCode,
                         entityType = entityType.takeIf { it.isNotEmpty() },
-                        entitySubtype = entitySubType,
-                        productId = productId.takeIf { it != 0 },
-                        commentId = parentCommentId,
-                        newReplies = newReplyCount.toLong(),
-                        isPositive = if (increment != 0) increment > 0 else null
+                        entitySubType = entitySubType,
+                        legacyId = productId.takeIf { it != 0 },
+                        parentCommentId = parentCommentId,
+                        totalReplyCount = newReplyCount.toLong(),
+                        isReplyAdded = if (increment != 0) increment > 0 else null
                     )
                 }
             }
@@ -1717,7 +1717,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                 WebinarReplyUiModel(
                     id = commentItem.commentId.toString(),
                     commentCode = commentItem.commentId.toString(),
-                    parentId = parentCommentId, // Set parent ID for UI adapter
+                    parentCommentId = parentCommentId, // Set parent ID for UI adapter
                     userAvatar = commentItem.userProfile.profilePic.ifEmpty { null },
                     userName = commentItem.userProfile.fullName,
                     userVerified = commentItem.userProfile.specialities.any { it.isPrimary == 1 },
@@ -1745,15 +1745,15 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
             
             // Dispatch event to update comment list in main view
             if (entityCode.isNotEmpty()) {
-                // This dispatch leaves entitySubtype out, unlike the other reply-count events.
+                // This dispatch leaves entitySubType out, unlike the other reply-count events.
                 com.qualetro.feature.core.event.impl.EventDispatcher.dispatch {
                     com.qualetro.feature.core.event.model.Event.CommentReplyCountUpdate(
                         entityCode = entityCode,
                         entityType = entityType.takeIf { it.isNotEmpty() },
-                        productId = productId.takeIf { it != 0 },
-                        commentId = parentCommentId,
-                        newReplies = newReplies.size.toLong(),
-                        isPositive = null // Not applicable for reply count updates
+                        legacyId = productId.takeIf { it != 0 },
+                        parentCommentId = parentCommentId,
+                        totalReplyCount = newReplies.size.toLong(),
+                        isReplyAdded = null // Not applicable for reply count updates
                     )
                 }
             }

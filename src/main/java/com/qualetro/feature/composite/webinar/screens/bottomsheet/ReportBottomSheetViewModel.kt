@@ -132,7 +132,7 @@ class ReportBottomSheetViewModel @Inject constructor(
                 }
                 
                 reportRepository.submitReport(
-                    entityId = entityCode,
+                    entityCode = entityCode,
                     entityType = entityType,
                     reasonCodes = reasonCodes,
                     additionalFeedback = additionalFeedback

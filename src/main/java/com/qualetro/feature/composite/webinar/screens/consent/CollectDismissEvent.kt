@@ -21,7 +21,7 @@ internal suspend fun WebinarConsentBottomSheetFragment.collectDismissEvent() {
             // Track success analytics
             val consentData = viewModel.consentData
             // A missing consentData is reported as non-mandatory.
-            sendConsentSuccessAnalytics(isMandatory = consentData?.isMandatory ?: false)
+            sendConsentSuccessAnalytics(isMandatoryConsent = consentData?.isMandatory ?: false)
             
             // Show success toast
             val successMessage = localizationManager.getLocaleString(WebinarLocalEnums.CONSENT_SUCCESS)

@@ -51,7 +51,7 @@ class FilterItemsCollector(
         if (keys.size == expectedCount) {
             // toMap gives a snapshot, so later writes to results don't change the published state.
             model._filterDataState.value = WebinarListViewModel.FilterDataState.SuccessWithItems(
-                filters = filters,
+                filterData = filters,
                 filterItems = results.toMap()
             )
         }

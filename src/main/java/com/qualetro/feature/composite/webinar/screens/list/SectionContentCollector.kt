@@ -44,7 +44,7 @@ internal class SectionContentCollector(
                     val contentType = WebinarContentType.from(model.contentType) ?: WebinarContentType.CONTENT_CAROUSEL
                     function(
                         WebinarContentDataModel(
-                            section = section,
+                            sectionKey = section,
                             contentType = contentType,
                             contentItems = emptyList()
                         )
@@ -59,7 +59,7 @@ internal class SectionContentCollector(
                 val contentType = WebinarContentType.from(model.contentType) ?: WebinarContentType.CONTENT_CAROUSEL
                 function(
                     WebinarContentDataModel(
-                        section = section,
+                        sectionKey = section,
                         contentType = contentType,
                         contentItems = emptyList()
                     )
@@ -70,7 +70,7 @@ internal class SectionContentCollector(
                 val contentType = WebinarContentType.from(model.contentType) ?: WebinarContentType.CONTENT_CAROUSEL
                 function(
                     WebinarContentDataModel(
-                        section = section,
+                        sectionKey = section,
                         contentType = contentType,
                         contentItems = emptyList()
                     )
@@ -81,7 +81,7 @@ internal class SectionContentCollector(
                 val contentType = WebinarContentType.from(model.contentType) ?: WebinarContentType.CONTENT_CAROUSEL
                 function(
                     WebinarContentDataModel(
-                        section = section,
+                        sectionKey = section,
                         contentType = contentType,
                         contentItems = emptyList()
                     )
@@ -92,7 +92,7 @@ internal class SectionContentCollector(
                 val contentType = WebinarContentType.from(model.contentType) ?: WebinarContentType.CONTENT_CAROUSEL
                 function(
                     WebinarContentDataModel(
-                        section = section,
+                        sectionKey = section,
                         contentType = contentType,
                         contentItems = emptyList()
                     )

@@ -14,9 +14,9 @@ fun ConsentFormField.toUiModel(): ConsentFormItemUiModel {
         label,
         value?.text,
         value?.code,
-        required = validations?.required ?: false,
+        isRequired = validations?.required ?: false,
         minLength = validations?.minLength,
         maxLength = validations?.maxLength,
         regex = validations?.regex,
-        editable = validations?.editable ?: true)
+        isEditable = validations?.editable ?: true)
 }
