@@ -63,8 +63,8 @@ object SuggestedCommentsUiMapper {
     fun List<String>.toSuggestedCommentItemUiModels(): List<SuggestedCommentItemUiModel> =
         this.mapIndexed { index, comment ->
             SuggestedCommentItemUiModel(
-                uniqueId = "suggested_comment_$index",
-                comment = comment,
+                id = "suggested_comment_$index",
+                commentText = comment,
                 false,
             )
         }

@@ -30,7 +30,7 @@ class WebinarLikeListUiMapper @Inject constructor(
         return from.likeList.mapNotNull { likeItem ->
             // Items that fail to map are dropped instead of failing the whole list
             try {
-                likeItem.takeIf { isNotNull(it.userProfile) }?.let { toLikeListUserUiModel(it) }
+                likeItem.takeIf { it.userProfile != null }?.let { toLikeListUserUiModel(it) }
             } catch (e: Exception) {
                 null
             }
@@ -115,31 +115,31 @@ class WebinarLikeListUiMapper @Inject constructor(
         val imageUrl = sanitizeImageUrl(userProfile.profilePic)
         // Empty optional strings become null, so the UI treats empty and missing the same way.
         return LikeListUserUiModel(
-            userId = userId,
-            displayName = displayName,
-            userName = fullName,
+            id = userId,
+            name = displayName,
+            fullName = fullName,
             specialization = specialization,
-            imageUrl = imageUrl,
+            profileImage = imageUrl,
             customId = userProfile.customId.takeUnless { it.isNullOrEmpty() },
             uuid = userProfile.uuid.takeUnless { it.isNullOrEmpty() },
             registeredName = userProfile.registeredName.takeUnless { it.isNullOrEmpty() },
             permission = userProfile.permission.takeUnless { it.isNullOrEmpty() },
             connectionStatus = userProfile.connectionStatus,
-            communityMember = userProfile.isCommunityMember,
-            communityCreator = userProfile.isCommunityCreator,
+            isCommunityMember = userProfile.isCommunityMember,
+            isCommunityCreator = userProfile.isCommunityCreator,
             chatAllow = userProfile.chatAllow,
-            callAllow = userProfile.isCallAllow,
-            connectEnable = userProfile.isConnectEnable,
-            email = userProfile.isEmail,
-            storyAvailable = userProfile.isStoryAvailable,
-            userBlocked = userProfile.isUserBlocked,
+            isCallAllow = userProfile.isCallAllow,
+            isConnectEnable = userProfile.isConnectEnable,
+            isEmail = userProfile.isEmail,
+            isStoryAvailable = userProfile.isStoryAvailable,
+            isUserBlocked = userProfile.isUserBlocked,
             communityMemberType = userProfile.communityMemberType.takeUnless { it.isNullOrEmpty() },
             partialPermissionState = userProfile.partialPermissionState.takeUnless { it.isNullOrEmpty() },
             chatId = userProfile.chatId,
             associations = userProfile.associations.orEmpty(),
             specialities = userProfile.specialities.mapNotNull { toSpecialityUiModel(it) },
             actionViewType = ActionViewType.LIKE_ACTIONS,
-            isVerified = isVerifiedUser(userProfile.permission),
+            isUserVerified = isVerifiedUser(userProfile.permission),
         )
     }
 

@@ -24,12 +24,12 @@ object WebinarSpeakerDetailUiMapper {
 
         // isLive is true only when status exactly matches "LIVE", including case.
         return SpeakerDetailHeaderUiModel(
-            profilePic = speakerDetail.profilePic,
+            imageUrl = speakerDetail.profilePic,
             isLive = speakerDetail.status == "LIVE",
             name = fullName.toTextUiModel(),
-            qualification = "$specialityName, ${speakerDetail.qualification}".toTextUiModel(),
-            title = "About this speaker".toTextUiModel(),
-            bio = speakerDetail.bio?.toTextUiModel()
+            speciality = "$specialityName, ${speakerDetail.qualification}".toTextUiModel(),
+            aboutLabel = "About this speaker".toTextUiModel(),
+            description = speakerDetail.bio?.toTextUiModel()
         )
     }
 }
