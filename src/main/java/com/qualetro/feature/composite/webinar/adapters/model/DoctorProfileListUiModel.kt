@@ -18,10 +18,10 @@ data class DoctorProfileListUiModel(
     override fun id(): Any = id
 
     /**
-     * With exactly one profile, content() marks that item with isLoadingMore = true, so it differs
+     * With exactly one profile, content() marks that item with isFullWidth = true, so it differs
      * from the stored list; longer lists pass through unchanged.
      */
     override fun content(): Any = doctorProfiles.map {
-        if (doctorProfiles.size == 1) it.copy(isLoadingMore = true) else it
+        if (doctorProfiles.size == 1) it.copy(isFullWidth = true) else it
     }
 }

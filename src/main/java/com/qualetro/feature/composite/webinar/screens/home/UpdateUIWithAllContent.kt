@@ -45,7 +45,7 @@ internal fun WebinarHomeFragment.updateUIWithAllContent(
                         uiModel.copy(
                             currentOffset = state?.currentOffset ?: 1,
                             hasMoreData = state?.hasMoreData ?: true,
-                            isLoading = state?.isLoading ?: false
+                            isLoadingMore = state?.isLoading ?: false
                         )
                     }
                     is DoctorProfileListUiModel -> {
@@ -54,7 +54,7 @@ internal fun WebinarHomeFragment.updateUIWithAllContent(
                         uiModel.copy(
                             currentOffset = state?.currentOffset ?: 1,
                             hasMoreData = state?.hasMoreData ?: true,
-                            isLoading = state?.isLoading ?: false
+                            isLoadingMore = state?.isLoading ?: false
                         )
                     }
                     is WebinarListItemUiModel -> {
@@ -62,7 +62,7 @@ internal fun WebinarHomeFragment.updateUIWithAllContent(
                         uiModel.copy(
                             currentOffset = state?.currentOffset ?: 1,
                             hasMoreData = state?.hasMoreData ?: true,
-                            isLoading = state?.isLoading ?: false
+                            isLoadingMore = state?.isLoading ?: false
                         )
                     }
                     else -> uiModel

@@ -78,19 +78,19 @@ private fun WebinarHomeFragment.updateUIWithContentOptimized(contentModel: Webin
                         item.copy(
                             currentOffset = paginationState?.currentOffset ?: 1,
                             hasMoreData = paginationState?.hasMoreData ?: true,
-                            isLoading = paginationState?.isLoading ?: false,
+                            isLoadingMore = paginationState?.isLoading ?: false,
                         )
                     is com.qualetro.feature.composite.webinar.adapters.model.DoctorProfileListUiModel ->
                         item.copy(
                             currentOffset = paginationState?.currentOffset ?: 1,
                             hasMoreData = paginationState?.hasMoreData ?: true,
-                            isLoading = paginationState?.isLoading ?: false,
+                            isLoadingMore = paginationState?.isLoading ?: false,
                         )
                     is WebinarListItemUiModel ->
                         item.copy(
                             currentOffset = paginationState?.currentOffset ?: 1,
                             hasMoreData = paginationState?.hasMoreData ?: true,
-                            isLoading = paginationState?.isLoading ?: false,
+                            isLoadingMore = paginationState?.isLoading ?: false,
                         )
                     else -> item
                 }

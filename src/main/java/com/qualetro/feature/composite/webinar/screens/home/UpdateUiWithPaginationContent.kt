@@ -87,7 +87,7 @@ private fun WebinarHomeFragment.updateUIWithPaginationContent(sectionKey: String
                                      parentSectionTabKey = accumulatedData.contentType.name,
                                      currentOffset = paginationState?.currentOffset ?: 1,
                                      hasMoreData = paginationState?.hasMoreData ?: true,
-                                     isLoading = paginationState?.isLoading ?: false
+                                     isLoadingMore = paginationState?.isLoading ?: false
                                  )
                              }
                              
@@ -105,7 +105,7 @@ private fun WebinarHomeFragment.updateUIWithPaginationContent(sectionKey: String
                                          specialityData = viewModel.specialityData,
                                          currentOffset = updatedOffset,
                                          hasMoreData = updatedHasMore,
-                                         isLoading = updatedIsLoading
+                                         isLoadingMore = updatedIsLoading
                                      ).also {
                                          it.currentOffset
                                      }
@@ -137,7 +137,7 @@ private fun WebinarHomeFragment.updateUIWithPaginationContent(sectionKey: String
                                             specialityData = viewModel.specialityData,
                                             currentOffset = updatedOffset,
                                             hasMoreData = updatedHasMore,
-                                            isLoading = updatedIsLoading
+                                            isLoadingMore = updatedIsLoading
                                         ).also {
                                             it.currentOffset
                                         }
@@ -172,7 +172,7 @@ private fun WebinarHomeFragment.updateUIWithPaginationContent(sectionKey: String
                                 item.copy(
                                     currentOffset = state.currentOffset,
                                     hasMoreData = state.hasMoreData,
-                                    isLoading = state.isLoading
+                                    isLoadingMore = state.isLoading
                                 )
                             } ?: item
                         } else if (item is com.qualetro.feature.composite.webinar.adapters.model.DoctorProfileListUiModel) {
@@ -180,7 +180,7 @@ private fun WebinarHomeFragment.updateUIWithPaginationContent(sectionKey: String
                                 item.copy(
                                     currentOffset = state.currentOffset,
                                     hasMoreData = state.hasMoreData,
-                                    isLoading = state.isLoading
+                                    isLoadingMore = state.isLoading
                                 )
                             } ?: item
                         } else item

@@ -50,7 +50,7 @@ internal fun WebinarListFragment.updateUIWithAllContent(allContent: Map<String, 
                     item.copy(
                         currentOffset = currentOffset,
                         hasMoreData = hasMoreData,
-                        isLoading = sectionState?.isLoading ?: false
+                        isLoadingMore = sectionState?.isLoading ?: false
                     )
                 } else {
                     item

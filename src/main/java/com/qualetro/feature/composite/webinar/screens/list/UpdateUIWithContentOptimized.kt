@@ -75,7 +75,7 @@ internal fun WebinarListFragment.updateUIWithContentOptimized(contentModel: Webi
                 item.copy(
                     currentOffset = currentOffset,
                     hasMoreData = hasMoreData,
-                    isLoading = sectionState?.isLoading ?: false
+                    isLoadingMore = sectionState?.isLoading ?: false
                 )
             } else {
                 item
