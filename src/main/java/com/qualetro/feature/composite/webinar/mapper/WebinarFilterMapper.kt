@@ -10,14 +10,14 @@ import com.qualetro.feature.core.model.base.TextUiModel
 object WebinarFilterMapper {
 
     /**
-     * A null type filter gives null rather than an empty filter. Heading id 1 and key
+     * A null type filter gives null rather than an empty filter. Heading id 1 and id
      * "webinar_speakers" set this group apart from the specialities group. Each item keeps its own
      * selection state.
      */
     fun mapWebinarTypeFilterToFilterUiModel(webinarTypeFilter: WebinarTypeFilterModel?): FilterUiModel? {
         return webinarTypeFilter?.let {
             FilterUiModel(
-                key = "webinar_speakers",
+                id = "webinar_speakers",
                 filterList = it.filterList.map { filterItem ->
                     FilterItemUiModel(
                         id = filterItem.id,
@@ -25,20 +25,20 @@ object WebinarFilterMapper {
                         isSelected = filterItem.isSelected
                     )
                 },
-                fixedFilterHeading = FixedFilterItemUiModel(1, TextUiModel("Speakers"))
+                fixedFilter = FixedFilterItemUiModel(1, TextUiModel("Speakers"))
             )
         }
 
     }
 
     /**
-     * Same shape as the speakers filter, but with heading id 2 and key "webinar_specialities". A
+     * Same shape as the speakers filter, but with heading id 2 and id "webinar_specialities". A
      * null input gives null.
      */
     fun mapWebinarSpecialityFilterToFilterUiModel(webinarSpecialityFilter: WebinarSpecialityListFilterModel?): FilterUiModel? {
         return webinarSpecialityFilter?.let {
             FilterUiModel(
-                key = "webinar_specialities",
+                id = "webinar_specialities",
                 filterList = it.filterList.map { filterItem ->
                     FilterItemUiModel(
                         id = filterItem.id,
@@ -46,7 +46,7 @@ object WebinarFilterMapper {
                         isSelected = filterItem.isSelected
                     )
                 },
-                fixedFilterHeading = FixedFilterItemUiModel(2, TextUiModel("Specialities"))
+                fixedFilter = FixedFilterItemUiModel(2, TextUiModel("Specialities"))
             )
         }
 

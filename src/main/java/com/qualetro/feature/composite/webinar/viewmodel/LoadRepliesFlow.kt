@@ -13,9 +13,9 @@ internal suspend fun WebinarCommentBottomSheetViewModel.loadRepliesFlow(
 ) {
     getCommentListUseCase.execute(
         GetCommentListUseCase.Param(
-            postId = "COMMENT",
-            mainCommentId = commentId,
-            page = page
+            entityType = "COMMENT",
+            entityCode = commentId,
+            offset = page
         )
     ).collect(
         LoadRepliesCollector(

@@ -17,9 +17,9 @@ private class ReplyUnlikeStateUpdateProvider(
      */
     override fun invoke(): Event {
         return Event.ReplyStateUpdate(
-            entityCode = viewModel.entityCode,
-            entityType = viewModel.entityType,
-            commentId = commentId,
+            parentEntityId = viewModel.entityCode,
+            parentEntityType = viewModel.entityType,
+            parentCommentId = commentId,
             replyId = replyId,
             isLiked = !isLiked
         )
