@@ -19,8 +19,8 @@ internal suspend fun WebinarAdapterClickUseCase.handleMoreOptionSelectionBookmar
 ) {
     webinarBookmarkUseCase.get().execute(
         WebinarBookmarkUseCase.Param(
-        operation = if (isDelete) "delete" else "add",
-        productCode = fallbackEntityCode,
+        action = if (isDelete) "delete" else "add",
+        entityCode = fallbackEntityCode,
         ),
     ).collect { result ->
         if (result is Resource.Success) {
@@ -31,9 +31,9 @@ internal suspend fun WebinarAdapterClickUseCase.handleMoreOptionSelectionBookmar
                 // A null or blank model entityCode falls back to fallbackEntityCode; isBookmarked
                 // is the inverse of isDelete.
                 Event.ProductBookmarkUpdate(
-                    uniqueCode = model.entityCode?.takeIf { it.isNotBlank() } ?: fallbackEntityCode,
-                    productType = DQProductType.WEBINAR.stringVal,
-                    productId = model.legacyId,
+                    entityCode = model.entityCode?.takeIf { it.isNotBlank() } ?: fallbackEntityCode,
+                    entityType = DQProductType.WEBINAR.stringVal,
+                    legacyId = model.legacyId,
                     isBookmarked = !isDelete,
                 )
             }

@@ -78,7 +78,7 @@ class LikeListViewModel @Inject constructor(
 
             likeListFetchUseCase.execute(
                 GetWebinarLikeListUseCase.Param(
-                    page = 1,
+                    offset = 1,
                     entityType = entityType,
                     entityCode = entityCode
                 )
@@ -156,7 +156,7 @@ class LikeListViewModel @Inject constructor(
         viewModelScope.launch {
             likeListFetchUseCase.execute(
                 GetWebinarLikeListUseCase.Param(
-                    page = nextPage,
+                    offset = nextPage,
                     entityType = currentEntityType,
                     entityCode = currentEntityCode
                 )

@@ -71,11 +71,11 @@ class PollBottomSheetViewModel @Inject constructor(
             // Add poll header
             adapterItems.add(
                 DQPollHeaderUiModel(
-                    id = poll.pollId.toString(),
-                    question = poll.title,
+                    pollId = poll.pollId.toString(),
+                    title = poll.title,
                     isLive = poll.state == DQPollState.LIVE,
                     canAlter = poll.canAlter,
-                    position = pollIndex
+                    index = pollIndex
                 )
             )
 
