@@ -77,32 +77,32 @@ class WebinarSpeakerListBottomSheetViewModel @Inject constructor(
 
         speakerModels.add(
             SpeakerSectionHeaderUiModel(
-                headerTitle = localizationManager.getLocaleString(WebinarLocalEnums.SPEAKERS),
-                id = "speakers_header"
+                sectionTitle = localizationManager.getLocaleString(WebinarLocalEnums.SPEAKERS),
+                sectionId = "speakers_header"
             )
         )
 
-        // isLast is true only for the final item of this section, so a header always follows a
+        // isLastItem is true only for the final item of this section, so a header always follows a
         // last item.
         speakersToProcess.forEachIndexed { index, speaker ->
             speakerModels.add(
                 SpeakerListItemUiModel(
                     id = speaker.code,
                     name = buildFullName(speaker.fn, speaker.mn, speaker.ln),
-                    designation = getSpecialtyName(speaker.spc),
-                    profileImageUrl = speaker.pic,
+                    specialty = getSpecialtyName(speaker.spc),
+                    imageUrl = speaker.pic,
                     qualification = speaker.ql,
-                    specialty = speaker.spc,
+                    specialityCode = speaker.spc,
                     isLive = speaker.sts == "LIVE",
-                    isLast = index == speakersToProcess.size - 1
+                    isLastItem = index == speakersToProcess.size - 1
                 )
             )
         }
 
         speakerModels.add(
             SpeakerSectionHeaderUiModel(
-                headerTitle = localizationManager.getLocaleString(WebinarLocalEnums.MODERATORS),
-                id = "moderators_header"
+                sectionTitle = localizationManager.getLocaleString(WebinarLocalEnums.MODERATORS),
+                sectionId = "moderators_header"
             )
         )
 
@@ -111,12 +111,12 @@ class WebinarSpeakerListBottomSheetViewModel @Inject constructor(
                 SpeakerListItemUiModel(
                     id = moderator.code,
                     name = buildFullName(moderator.fn, moderator.mn, moderator.ln),
-                    designation = getSpecialtyName(moderator.spc),
-                    profileImageUrl = moderator.pic,
+                    specialty = getSpecialtyName(moderator.spc),
+                    imageUrl = moderator.pic,
                     qualification = moderator.ql,
-                    specialty = moderator.spc,
+                    specialityCode = moderator.spc,
                     isLive = moderator.sts == "LIVE",
-                    isLast = index == moderatorsToProcess.size - 1
+                    isLastItem = index == moderatorsToProcess.size - 1
                 )
             )
         }
@@ -167,15 +167,15 @@ class WebinarSpeakerListBottomSheetViewModel @Inject constructor(
                         // Add section header
                         speakerModels.add(
                             SpeakerSectionHeaderUiModel(
-                                headerTitle = headerTitle,
-                                id = "${headerTitle.lowercase()}_header"
+                                sectionTitle = headerTitle,
+                                sectionId = "${headerTitle.lowercase()}_header"
                             )
                         )
                         
                         // Add speakers in this section
                         speakers.forEachIndexed { index, speaker ->
                             speakerModels.add(speaker.copy(
-                                isLast = index == speakers.size - 1
+                                isLastItem = index == speakers.size - 1
                             ))
                         }
                     }
