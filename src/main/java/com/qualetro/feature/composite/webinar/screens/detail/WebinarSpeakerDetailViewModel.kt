@@ -94,7 +94,7 @@ class WebinarSpeakerDetailViewModel @Inject constructor(
                 offset = 1,
                 section = sectionKey,
                 sectionData = sectionData,
-                entityCode = currentSpeakerId
+                spkr = currentSpeakerId
             )
 
             getWebinarContentBySectionUseCase.execute(param).collect { resource ->
@@ -144,9 +144,9 @@ class WebinarSpeakerDetailViewModel @Inject constructor(
         viewModelScope.launch {
             webinarSectionWithKeyUseCase.execute(
                 WebinarSectionWithKeyUseCase.Param(
-                    entityName = "WEBINAR",
-                    section = sectionKey,
-                    entityCode = speakerCode
+                    entityType = "WEBINAR",
+                    key = sectionKey,
+                    speakerCode = speakerCode
                 )
             ).collect { resource ->
                 when (resource) {
@@ -262,8 +262,8 @@ class WebinarSpeakerDetailViewModel @Inject constructor(
 
             val param = WebinarLikeUseCase.Param(
                 entityCode = entityCode,
-                entityName = entityName,
-                isLiked = isLiked
+                entityType = entityName,
+                isLike = isLiked
             )
 
             webinarLikeUseCase.execute(param).collect { result ->

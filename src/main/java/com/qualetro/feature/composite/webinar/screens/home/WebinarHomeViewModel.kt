@@ -591,8 +591,8 @@ class WebinarHomeViewModel @Inject constructor(
         viewModelScope.launch {
             val params = WebinarLikeUseCase.Param(
                 entityCode = entityCode,
-                likeType = "WEBINAR",
-                isLiked = isLiked
+                entityType = "WEBINAR",
+                isLike = isLiked
             )
 
             webinarLikeUseCase.execute(params).collect { result ->

@@ -19,7 +19,7 @@ internal suspend fun WebinarListViewModel.fetchContentForSection(model: SectionD
         offset = 1,
         section = section,
         sectionData = model,
-        speakerCode = currentSpeakerCode
+        spkr = currentSpeakerCode
     )
 
     param.limit

@@ -21,7 +21,7 @@ internal suspend fun WebinarListViewModel.fetchContentForSectionWithOffset(model
         offset = offset,
         section = section,
         sectionData = model,
-        speakerCode = currentSpeakerCode
+        spkr = currentSpeakerCode
     )
 
     param.limit
