@@ -177,26 +177,26 @@ class SmartVideoOptionsFragment : Hilt_SmartVideoOptionsFragment() {
                 VideoSettingsBottomSheet(
                     player = player,
                     m3u8Url = m3u8Url,
-                    lastSelectedQuality = lastSelectedQuality,
+                    initialLastSelectedQuality = lastSelectedQuality,
                     channelId = channelId,
                     publisherType = publisherType,
-                    isChecked = isBookmarked,
+                    isBookmarked = isBookmarked,
                     webinarStatus = webinarStatus,
-                    onQuality = { showQualityOptions() },
-                    onPlaybackSpeed = { if (!disablePlaybackSpeed) showPlaybackSpeedOptions() },
-                    onSave = { toggleBookmark() },
-                    onChannelClicked = { onChannelClick?.invoke() },
-                    onNotInterestedClicked = { onNotInterestedClick?.invoke() },
-                    onReportAction = { onReportClick?.invoke() },
+                    onQualityClick = { showQualityOptions() },
+                    onPlaySpeedClick = { if (!disablePlaybackSpeed) showPlaybackSpeedOptions() },
+                    onSaveClick = { toggleBookmark() },
+                    onChannelClick = { onChannelClick?.invoke() },
+                    onNotInterestedClick = { onNotInterestedClick?.invoke() },
+                    onReportClick = { onReportClick?.invoke() },
                     onQualityUpdated = { qualityLabel ->
                         lastSelectedQuality = qualityLabel
                         updateQualityTitleInFragment(qualityLabel)
                         onQualityUpdated?.invoke(qualityLabel)
                     },
-                    onClose = {
+                    onBackPress = {
                         showAsBottomSheet()
                     },
-                    isToShowSaveOption = isToShowBookmark,
+                    isToShowBookmark = isToShowBookmark,
                     disablePlaybackSpeed = disablePlaybackSpeed,
                     webinarEntityCode = webinarEntityCode,
                     showNotInterestedOption = showNotInterestedOption,
@@ -220,9 +220,9 @@ class SmartVideoOptionsFragment : Hilt_SmartVideoOptionsFragment() {
                 onSpeedSelected = { speed ->
                     updatePlaybackSpeed(speed)
                     parentFragment?.closeRecommendationsPanel()
-                }, onClose = {
+                }, onCrossClicked = {
                     parentFragment?.closeRecommendationsPanel()
-                }, onBack = {
+                }, onBackClicked = {
                     parentFragment?.showVideoOptionsMenu()
                 })
 
@@ -248,8 +248,8 @@ class SmartVideoOptionsFragment : Hilt_SmartVideoOptionsFragment() {
             val qualityFragment = SmartVideoQualityFragment.newInstance(
                 player = player,
                 m3u8Url = m3u8Url,
-                selectedQuality = currentQuality,
-                onQualityChanged = { selectedValue ->
+                currentQuality = currentQuality,
+                onQualitySelected = { selectedValue ->
                     lastSelectedQuality = selectedValue
                     onQualityUpdated?.invoke(selectedValue)
                 },
