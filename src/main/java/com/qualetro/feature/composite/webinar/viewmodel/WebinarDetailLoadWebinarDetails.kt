@@ -23,8 +23,8 @@ internal suspend fun WebinarDetailViewModel.loadWebinarDetailsData(
 ) {
     getWebinarDetailUseCase.execute(
         GetWebinarDetailUseCase.Param(
-            entityCode = entityCode,
-            entityUid = entityId
+            contentId = entityCode,
+            legacyId = entityId
         )
     ).collect { resource ->
         when (resource) {
@@ -51,8 +51,8 @@ internal suspend fun WebinarDetailViewModel.loadWebinarDetailsData(
                     loadSuggestedComments(webinarEntityCode, status)
                     
                     pollService.initSocketService(
-                        entityType = 27,
-                        entityId = webinarEntityUid
+                        productType = 27,
+                        productId = webinarEntityUid
                     )
                     // The poll callback is wired only if one is already registered at this point.
                     if (onPollStateChangedCallback != null) {
@@ -61,8 +61,8 @@ internal suspend fun WebinarDetailViewModel.loadWebinarDetailsData(
 
                     // Initialize the live comment service
                     liveCommentService.initSocketService(
-                        entityType = 27,
-                        entityId = webinarEntityUid
+                        productType = 27,
+                        productId = webinarEntityUid
                     )
                     if (onLiveCommentReceivedCallback != null) {
                         setupLiveCommentServiceDelegate()
