@@ -34,16 +34,16 @@ class WebinarCompletedItemUiMapper @Inject constructor(
         val calendarTextUiModel = TextUiModel(from.title)
         val entity = WebinarCompletedItemUiModel(
             entityCode = from.code, entityType = "WEBINAR",
-            score = from.userReward?.certificate ?: "",
-            heading = calendarTextUiModel,
-            imageLink = from.banner,
-            webinarStatus = WebinarStatus.from(from.status),
-            reward = from.reward?.toRewardUiModel(),
-            userReward = from.userReward?.toRewardUiModel(),
+            certificateCode = from.userReward?.certificate ?: "",
+            title = calendarTextUiModel,
+            banner = from.banner,
+            status = WebinarStatus.from(from.status),
+            rewardPromised = from.reward?.toRewardUiModel(),
+            rewardEarned = from.userReward?.toRewardUiModel(),
             rewardStatus = from.userReward?.status?.toUiModelStatus() ?: WebinarCompletedItemUiModel.WebinarCompleteRewardStatus.PENDING,
-            completionDate = completionDate ?: "NA",
-            creditTypeBadgeRes = from.legacyId,
-            rewardInput = createRewardInput(from)
+            completedDate = completionDate ?: "NA",
+            legacyId = from.legacyId,
+            reward = createRewardInput(from)
         )
         return entity
     }

@@ -629,7 +629,7 @@ class WebinarAdapterClickUseCase @Inject constructor(
         // The title parameter is not part of the navigation info. Only the code, legacyId, status
         // string and a fixed source tag are sent.
         val webinarNavigationInfo = WebinarNavigationInfo(
-            code = webinarCode,
+            webinarId = webinarCode,
             legacyId = legacyId,
             status = webinarStatus.value,
             sourceScreen = "webinar_adapter_click"

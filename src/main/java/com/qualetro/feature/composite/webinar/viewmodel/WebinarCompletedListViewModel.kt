@@ -139,8 +139,8 @@ class WebinarCompletedListViewModel
                     WebinarCompletedListRequestParam(
                         offset = offset,
                         section = section,
-                        start = startEpochSec,
-                        end = endEpochSec,
+                        from = startEpochSec,
+                        to = endEpochSec,
                     )
             } else if (dateUi?.isCustomDateRange == true) {
                 requestParam =
@@ -197,9 +197,9 @@ class WebinarCompletedListViewModel
         // filter can still be opened.
         private fun getCmeWantToSeeMoreByDateUiModel(): DelegateAdapterItem =
             CmeWantToSeeMoreByDateUiModel(
-                thatIsAll = TextUiModel(localizationManager.getLocaleString(WebinarLocalEnums.THATS_ALL)),
-                seeWebinarFromAnotherYear = TextUiModel(localizationManager.getLocaleString(WebinarLocalEnums.SEE_WEBINAR_FROM_ANOTHER_YEAR)),
-                filterByDate = TextUiModel(localizationManager.getLocaleString(WebinarLocalEnums.FILTER_BY_DATE)),
+                titleLabel = TextUiModel(localizationManager.getLocaleString(WebinarLocalEnums.THATS_ALL)),
+                subTitleLabel = TextUiModel(localizationManager.getLocaleString(WebinarLocalEnums.SEE_WEBINAR_FROM_ANOTHER_YEAR)),
+                filterByDateLabel = TextUiModel(localizationManager.getLocaleString(WebinarLocalEnums.FILTER_BY_DATE)),
                 dateUiModel = dateUi ?: CmeCreditDateUiModel(
                     id = -1,
                     key = -1,
@@ -208,7 +208,7 @@ class WebinarCompletedListViewModel
                     duration = null,
                     isCustomDateRange = true,
                 ),
-                productId = GRProductType.WEBINAR.id,
+                rootEntity = GRProductType.WEBINAR.id,
             )
 
         // Banner rules: verified users get nothing. An unverified user 48 hours or more after

@@ -62,72 +62,58 @@ class WebinarDetailBottomSheetViewModel @Inject constructor(
         // Without webinar data the channel section is left out entirely.
         val webinarData = bottomSheetData?.webinarData ?: return mutableListOf()
         
-        // With no publisher, every entry and the card get publisherId 0 and an empty publisher
+        // With no publisher, every entry and the card get channelId 0 and an empty publisher
         // type.
         val model = ChannelAndLatestContentUiModel(
-            channelProfilePic = webinarData.publisher?.image,
+            channelLogoUrl = webinarData.publisher?.image,
             channelName = webinarData.publisher?.publisherName.orEmpty(),
-            channelDesc = webinarData.publisher?.sponsorName.orEmpty(),
-            countTxt = webinarData.publisher?.followers ?: 0,
-            isFollowed = webinarData.publisher?.isFollowed ?: false,
-            list = listOf(
+            sponsoredBy = webinarData.publisher?.sponsorName.orEmpty(),
+            followersCount = webinarData.publisher?.followers ?: 0,
+            isFollowing = webinarData.publisher?.isFollowed ?: false,
+            contentTypeList = listOf(
                 ContentTypeItemUiModel(
-                    type = "about",
-                    name = localizationManager.getLocaleString(WebinarLocalEnums.ABOUT),
-                    assetTag = null,
-                    hideForwardArrow = true,
-                    publisherId = webinarData.publisher?.publisherId ?: 0
+                    id = "about",
+                    contentTitle = localizationManager.getLocaleString(WebinarLocalEnums.ABOUT),
+                    channelId = webinarData.publisher?.publisherId ?: 0
                 ),
                 ContentTypeItemUiModel(
-                    type = "webinar",
-                    name = localizationManager.getLocaleString(WebinarLocalEnums.WEBINAR),
-                    hideForwardArrow = false,
-                    publisherId = webinarData.publisher?.publisherId ?: 0,
-                    lockedResIcon = com.qualetro.feature.composite.R.drawable.ic_webinar_plus_icon,
-                    assetTag = "webinar_icon"
+                    id = "webinar",
+                    contentTitle = localizationManager.getLocaleString(WebinarLocalEnums.WEBINAR),
+                    channelId = webinarData.publisher?.publisherId ?: 0,
+                    imgRes = com.qualetro.feature.composite.R.drawable.ic_webinar_plus_icon
                 ),
                 ContentTypeItemUiModel(
-                    type = "doctalks",
-                    name = localizationManager.getLocaleString(WebinarLocalEnums.DOCTALKS),
-                    hideForwardArrow = false,
-                    publisherId = webinarData.publisher?.publisherId ?: 0,
-                    lockedResIcon = com.qualetro.feature.composite.R.drawable.ic_webinar_clinic,
-                    assetTag = "doctalks_icon"
+                    id = "doctalks",
+                    contentTitle = localizationManager.getLocaleString(WebinarLocalEnums.DOCTALKS),
+                    channelId = webinarData.publisher?.publisherId ?: 0,
+                    imgRes = com.qualetro.feature.composite.R.drawable.ic_webinar_clinic
                 ),
                 ContentTypeItemUiModel(
-                    type = "clinical_resources",
-                    name = localizationManager.getLocaleString(WebinarLocalEnums.ARTICLE),
-                    hideForwardArrow = false,
-                    publisherId = webinarData.publisher?.publisherId ?: 0,
-                    lockedResIcon = com.qualetro.feature.composite.R.drawable.ic_webinar_article,
-                    assetTag = "ic_article"
+                    id = "clinical_resources",
+                    contentTitle = localizationManager.getLocaleString(WebinarLocalEnums.ARTICLE),
+                    channelId = webinarData.publisher?.publisherId ?: 0,
+                    imgRes = com.qualetro.feature.composite.R.drawable.ic_webinar_article
                 ),
                 ContentTypeItemUiModel(
-                    type = "case",
-                    name = localizationManager.getLocaleString(WebinarLocalEnums.CLINICAL_CASES),
-                    hideForwardArrow = false,
-                    publisherId = webinarData.publisher?.publisherId ?: 0,
-                    lockedResIcon = com.qualetro.feature.composite.R.drawable.ic_webinar_clinic,
-                    assetTag = "clinic_icon"
+                    id = "case",
+                    contentTitle = localizationManager.getLocaleString(WebinarLocalEnums.CLINICAL_CASES),
+                    channelId = webinarData.publisher?.publisherId ?: 0,
+                    imgRes = com.qualetro.feature.composite.R.drawable.ic_webinar_clinic
                 ),
                 ContentTypeItemUiModel(
-                    type = "event",
-                    name = localizationManager.getLocaleString(WebinarLocalEnums.EVENTS),
-                    hideForwardArrow = false,
-                    publisherId = webinarData.publisher?.publisherId ?: 0,
-                    lockedResIcon = com.qualetro.feature.composite.R.drawable.ic_webinar_clinic,
-                    assetTag = "event_icon"
+                    id = "event",
+                    contentTitle = localizationManager.getLocaleString(WebinarLocalEnums.EVENTS),
+                    channelId = webinarData.publisher?.publisherId ?: 0,
+                    imgRes = com.qualetro.feature.composite.R.drawable.ic_webinar_clinic
                 ),
                 ContentTypeItemUiModel(
-                    type = "cme",
-                    name = localizationManager.getLocaleString(WebinarLocalEnums.CME),
-                    hideForwardArrow = false,
-                    publisherId = webinarData.publisher?.publisherId ?: 0,
-                    lockedResIcon = com.qualetro.feature.composite.R.drawable.ic_webinar_clinic,
-                    assetTag = "cme_icon"
+                    id = "cme",
+                    contentTitle = localizationManager.getLocaleString(WebinarLocalEnums.CME),
+                    channelId = webinarData.publisher?.publisherId ?: 0,
+                    imgRes = com.qualetro.feature.composite.R.drawable.ic_webinar_clinic
                 )
             ),
-            publisherId = webinarData.publisher?.publisherId ?: 0,
+            channelId = webinarData.publisher?.publisherId ?: 0,
             publisherType = webinarData.publisher?.type ?: ""
         )
 

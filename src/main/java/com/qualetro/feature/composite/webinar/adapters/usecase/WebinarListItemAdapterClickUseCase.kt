@@ -55,13 +55,12 @@ class WebinarListItemAdapterClickUseCase @Inject constructor(
         }
     }
 
-    private fun navigateToWebinarDetail(webinarCode: String, legacyId: Int, webinarTitle: String, webinarStatus: WebinarStatus) {
+    private fun navigateToWebinarDetail(webinarCode: String, legacyId: Int, webinarTitle: String?, webinarStatus: WebinarStatus) {
         webinarStatus.toString()
-        // legacyId is passed as webinarId, and the source tag marks a list-item click as the
-        // origin.
+        // The sourceScreen tag marks a list-item click as the origin.
         val webinarNavigationInfo = WebinarNavigationInfo(
-            webinarCode = webinarCode, webinarId = legacyId , webinarStatus = webinarStatus.value,
-            source = "webinar_list_item_click"
+            webinarId = webinarCode, legacyId = legacyId , status = webinarStatus.value,
+            sourceScreen = "webinar_list_item_click"
         )
         webinarNavigationInfo.toString()
         webinarNavigationUsecase.openWebinarDetailActivity(

@@ -207,21 +207,21 @@ class WebinarDashboardFragment : Hilt_WebinarDashboardFragment<FragmentWebinarDa
 
     private fun setupToolbar() {
         binding?.toolbarWebinarDashboard?.apply {
-            title = ""
+            setTitle("")
             //show back button if not from bottom tab
             if(isFromBottomTab == true){
-                backButtonVisible = false
+                setBackButtonVisible(false)
             }else{
-                backButtonVisible = true
+                setBackButtonVisible(true)
             }
-            filterButtonVisible = false
-            searchButtonVisible = true
-            shareButtonVisible = false
-            filterButtonImage = com.qualetro.atomdesign.component.R.drawable.ic_filter_v2
-            searchButtonImage = com.qualetro.atomdesign.component.R.drawable.ic_search_v2
-            backButtonClickListener = { handleBackButtonClick(it) }
-            searchButtonClickListener = { onSearchClick(it) }
-            filterButtonClickListener = { onFilterClick(it) }
+            setFilterButtonVisible(false)
+            setSearchButtonVisible(true)
+            setShareButtonVisible(false)
+            setFilterButtonImage(com.qualetro.atomdesign.component.R.drawable.ic_filter_v2)
+            setSearchButtonImage(com.qualetro.atomdesign.component.R.drawable.ic_search_v2)
+            setBackButtonClickListener { handleBackButtonClick(it) }
+            setSearchButtonClickListener { onSearchClick(it) }
+            setFilterButtonClickListener { onFilterClick(it) }
         }
     }
 
@@ -293,7 +293,7 @@ class WebinarDashboardFragment : Hilt_WebinarDashboardFragment<FragmentWebinarDa
             binding.viewPagerWebinarDashboard.makeGone()
             binding.tabLayoutMainDashboard.makeGone()
             binding.toolbarWebinarDashboard?.let { toolbar ->
-                toolbar.filterButtonVisible = false
+                toolbar.setFilterButtonVisible(false)
             }
         }
     }
@@ -322,7 +322,7 @@ class WebinarDashboardFragment : Hilt_WebinarDashboardFragment<FragmentWebinarDa
             binding.viewPagerWebinarDashboard.makeGone()
             binding.tabLayoutMainDashboard.makeGone()
             binding.toolbarWebinarDashboard?.let { toolbar ->
-                toolbar.filterButtonVisible = false
+                toolbar.setFilterButtonVisible(false)
             }
 
             // Use viewStub to inflate error layout

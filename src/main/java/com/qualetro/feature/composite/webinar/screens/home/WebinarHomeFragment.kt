@@ -756,10 +756,10 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
         // nothing.
         if (context != null) {
             val navigationInfo = WebinarNavigationInfo(
-                code = webinarCode,
+                webinarId = webinarCode,
                 legacyId = legacyId,
-                webinarStatus = webinarStatus.value,
-                source = "WEBINAR_DASHBOARD"
+                status = webinarStatus.value,
+                sourceScreen = "WEBINAR_DASHBOARD"
             )
             // Navigate using the GRInteractor
             grInteractor.get().openWebinarDetail(requireActivity(), navigationInfo)
@@ -776,11 +776,11 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
         if (context != null) {
             // Create navigation info with comment focus
             val navigationInfo = WebinarNavigationInfo(
-                code = webinarCode,
+                webinarId = webinarCode,
                 legacyId = legacyId,
-                webinarStatus = "live",
-                source = "webinar_home_comment_click",
-                focusComment = true  // Enable comment focus and show first comment
+                status = "live",
+                sourceScreen = "webinar_home_comment_click",
+                showCommentBottomSheet = true  // Enable comment focus and show first comment
             )
 
             // Navigate using the GRInteractor
