@@ -274,7 +274,7 @@ class WebinarSpeakerDetailViewModel @Inject constructor(
                         // ignored.
                         EventDispatcher.dispatch {
                             Event.WebinarLikeEvent(
-                                webinarId = legacyId,
+                                id = legacyId,
                                 isLiked = isLiked
                             )
                         }
@@ -285,7 +285,7 @@ class WebinarSpeakerDetailViewModel @Inject constructor(
 
                         EventDispatcher.dispatch {
                             Event.WebinarLikeEvent(
-                                webinarId = legacyId,
+                                id = legacyId,
                                 isLiked = !isLiked
                             )
                         }

@@ -600,7 +600,7 @@ class WebinarHomeViewModel @Inject constructor(
                     is Resource.Success<*> -> {
                     EventDispatcher.dispatch {
                             Event.WebinarLikeEvent(
-                                webinarId = legacyId,// Like event for specific webinar
+                                id = legacyId,// Like event for specific webinar
                                 isLiked
                             )
                         }
@@ -610,7 +610,7 @@ class WebinarHomeViewModel @Inject constructor(
                         // Revert the like state if API call fails
                         EventDispatcher.dispatch {
                             Event.WebinarLikeEvent(
-                                webinarId = legacyId,// Like event for specific webinar
+                                id = legacyId,// Like event for specific webinar
                                 !isLiked // Revert the like state
                             )
                         }

@@ -18,14 +18,14 @@ internal fun WebinarListFragment.updateUIWithRealData(filteredItems: List<Webina
 
         // Convert filtered items to UI models
         val uiItems = WebinarContentUiMapper.mapFilteredContentToUiModels(
-            filteredItems = filteredItems,
+            contentList = filteredItems,
             sectionKey = "filtered_section",
-            sectionTitle = "Filtered Webinars"
+            sectionLabel = "Filtered Webinars"
         ).map {listItem ->
             listItem.copy(
                 currentOffset = viewModel.paginationState.value.currentOffset,
                 hasMoreData = viewModel.paginationState.value.hasMoreData,
-                isLoading = viewModel.paginationState.value.isLoading
+                isLoadingMore = viewModel.paginationState.value.isLoading
             )
         }
 
