@@ -60,7 +60,7 @@ class ContentTypeItemDelegateAdapter @Inject constructor() :
     override fun bindViewHolder(
         model: ContentTypeItemUiModel,
         viewHolder: ViewHolder,
-        payloads: MutableList<out DelegateAdapterItem.Payloadable>,
+        payloads: List<DelegateAdapterItem.Payloadable>,
         position: Int
     ) {
         // Payloads are ignored; every bind redraws the whole item from the model.

@@ -25,7 +25,7 @@ class ContentTypeSectionDelegateAdapter @Inject constructor(
     override fun bindViewHolder(
         model: ContentTypeSectionUiModel,
         viewHolder: ViewHolder,
-        payloads: MutableList<out DelegateAdapterItem.Payloadable>,
+        payloads: List<DelegateAdapterItem.Payloadable>,
         position: Int
     ) {
         viewHolder.bind(model)

@@ -52,7 +52,7 @@ object SuggestedCommentsUiMapper {
         PreviewPointsSectionUiModel(
             key = key,
             title = title,
-            data = data,
+            data = data.filterNotNull(),
             false,
         )
 

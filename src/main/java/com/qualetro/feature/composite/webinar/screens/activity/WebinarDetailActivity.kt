@@ -86,7 +86,7 @@ class WebinarDetailActivity : Hilt_WebinarDetailActivity(), WebinarDetailFragmen
                 currentFragment.updateWebinarData(
                     webinarId = webinarId,
                     legacyId = legacyId,
-                    webinarStatus = statusFromIntent,
+                    status = statusFromIntent,
                     showCommentBottomSheet = showComments,
                     sourceScreen = sourceScreen,
                     analyticsDreMeta = analyticsDreMeta
@@ -194,7 +194,7 @@ class WebinarDetailActivity : Hilt_WebinarDetailActivity(), WebinarDetailFragmen
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         Objects.toString(intent)
         // Update intent and handle new webinar data

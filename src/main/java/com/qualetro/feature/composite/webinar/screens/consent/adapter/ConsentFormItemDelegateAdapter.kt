@@ -71,7 +71,7 @@ class ConsentFormItemDelegateAdapter @javax.inject.Inject constructor(
     override fun bindViewHolder(
         model: ConsentFormItemUiModel,
         viewHolder: ViewHolder,
-        payloads: MutableList<out DelegateAdapterItem.Payloadable>,
+        payloads: List<DelegateAdapterItem.Payloadable>,
         position: Int
     ) {
         viewHolder.bind(model)
@@ -193,6 +193,9 @@ class ConsentFormItemDelegateAdapter @javax.inject.Inject constructor(
                 }
 
                 DQRegistrationFormType.Select -> {
+                }
+
+                else -> {
                 }
             }
             // Store initial value in the map
