@@ -10,7 +10,7 @@ suspend fun handleLikeAction(
 ) {
     // Always marks the entity as a webinar. The outcome is reported by list position, not by id.
     val param = WebinarLikeUseCase.Param(
-        itemId = id,
+        entityCode = id,
         entityType = "WEBINAR",
         isLike = like
     )
