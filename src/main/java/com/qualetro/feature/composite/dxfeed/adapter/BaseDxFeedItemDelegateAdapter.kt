@@ -163,14 +163,14 @@ abstract class BaseDxFeedItemDelegateAdapter :
     override fun onViewAttachedToWindow(viewHolder: ViewHolder) {
         super.onViewAttachedToWindow(viewHolder)
         delegateScope.launch {
-            handleViewAttached(viewHolder, this@BaseDxFeedItemDelegateAdapter)
+            emitOnViewAttachedAnalytics(viewHolder)
         }
     }
 
     override fun onViewDetachedFromWindow(viewHolder: ViewHolder) {
         super.onViewDetachedFromWindow(viewHolder)
         delegateScope?.launch {
-            handleViewDetached(viewHolder, this@BaseDxFeedItemDelegateAdapter)
+            emitOnViewDetachedAnalytics(viewHolder)
         }
     }
 
@@ -190,7 +190,7 @@ abstract class BaseDxFeedItemDelegateAdapter :
     ) : RecyclerView.ViewHolder(binding.root) {
 
         var currentModel: DxFeedUiModel? = null
-            private set
+            internal set
         private var lastBoundSpecialities: List<String>? = null
         private var lastBoundSpecialityEntityCode: String? = null
         private var lastBoundComments: List<WebinarCommentUiModel>? = null
@@ -200,7 +200,7 @@ abstract class BaseDxFeedItemDelegateAdapter :
          * Each holder keeps its own scope. bind replaces it once it is no longer active, because a
          * cancelled scope would start none of the click coroutines.
          */
-        private var delegateScope: CoroutineScope = provideDelegateScope()
+        internal var delegateScope: CoroutineScope = provideDelegateScope()
 
         var socialActionJob: Job? = null
 
@@ -277,7 +277,7 @@ abstract class BaseDxFeedItemDelegateAdapter :
                 // delegateScope is read when the header is clicked, so the launch goes to the
                 // scope the holder has at that moment.
                 delegateScope.launch {
-                    bindClickAction(this@ViewHolder, this@BaseDxFeedItemDelegateAdapter, model)
+                    emitBindMoreOptionClicked(this@ViewHolder, model)
                 }
             }
             val specialitiesEngagementTags = model.tags?.engagementTags ?: emptyList()
@@ -318,24 +318,24 @@ abstract class BaseDxFeedItemDelegateAdapter :
                 // The more-options control is visible only when the model has no header.
                 setMoreOptionVisibility(!model.header.isNotNull)
 
-                userName = publisherInput.title
-                userSubtitle = publisherInput.subtitle
-                publishedAt = publisherInput.timeString
-                imageLoader(context).size(ImageSize(avatarView))
-                    .requestOptions(sponsorRequestOptions())
+                setUserName(publisherInput.title)
+                setUserSubtitle(publisherInput.subtitle)
+                setPublishedAt(publisherInput.timeString)
+                imageLoader(context).size(ImageSize(getAvatarView()))
+                    .requestOptions(SponsorChannelRequestOptions)
                     .fetch(publisherInput.img)
-                    .into(avatarView)
+                    .into(getAvatarView())
 
                 // Both listeners are replaced on each bind and capture the model passed to that
                 // bind.
-                moreOptionsClickListener = {
+                setMoreOptionsClickListener {
                     this@ViewHolder.delegateScope.launch {
-                        sponsorMoreOptionsClickAction(this@ViewHolder, this@BaseDxFeedItemDelegateAdapter, model)
+                        emitSponsorMoreOptionClicked(this@ViewHolder, model)
                     }
                 }
-                viewClickListener = { action ->
+                setViewClickListener { action ->
                     this@ViewHolder.delegateScope.launch {
-                        sponsorViewClickAction(this@ViewHolder, this@BaseDxFeedItemDelegateAdapter, model, action)
+                        emitSponsorChannelViewClicked(this@ViewHolder, model, action)
                     }
                 }
 
@@ -349,34 +349,34 @@ abstract class BaseDxFeedItemDelegateAdapter :
                 // change currentModel but do not reassign them.
                 tvTitle.setOnClickListener {
                     delegateScope.launch {
-                        titleClickAction(this@ViewHolder, this@BaseDxFeedItemDelegateAdapter, model)
+                        emitTitleClicked(this@ViewHolder, model)
                     }
                 }
                 tvDescription.setOnClickListener {
                     delegateScope.launch {
-                        descriptionClickAction(this@ViewHolder, this@BaseDxFeedItemDelegateAdapter, model)
+                        emitDescriptionClicked(this@ViewHolder, model)
                     }
                 }
                 cardContainer.setOnClickListener {
                     delegateScope.launch {
-                        cardClickAction(this@ViewHolder, this@BaseDxFeedItemDelegateAdapter, model)
+                        emitCardClicked(this@ViewHolder, model)
                     }
                 }
                 setSocialButtons(model, false) { setupSocialActionListeners(model) }
                 setupTagsClickListeners(model)
                 tvLikeCount.setOnClickListener {
                     delegateScope.launch {
-                        likeCountClickAction(this@ViewHolder, this@BaseDxFeedItemDelegateAdapter, model)
+                        emitLikeCountClicked(this@ViewHolder, model)
                     }
                 }
                 tvCommentCount.setOnClickListener {
                     delegateScope.launch {
-                        commentCountClickAction(this@ViewHolder, this@BaseDxFeedItemDelegateAdapter, model)
+                        emitCommentCountClicked(this@ViewHolder, model)
                     }
                 }
                 sourceContainer.setOnClickListener {
                     delegateScope.launch {
-                        sourceClickAction(this@ViewHolder, this@BaseDxFeedItemDelegateAdapter, model)
+                        emitSourceLinksClicked(this@ViewHolder, model)
                     }
                 }
             }
@@ -389,14 +389,14 @@ abstract class BaseDxFeedItemDelegateAdapter :
                     // index, the click does nothing.
                     model.tags?.engagementTags?.getOrNull(0)?.let { tag ->
                         delegateScope.launch {
-                            primaryTagClickAction(this@BaseDxFeedItemDelegateAdapter, model, tag, this@ViewHolder)
+                            emitKeywordTagClick(this@BaseDxFeedItemDelegateAdapter, model, tag)
                         }
                     }
                 }
                 secondaryEngTag.root.setOnClickListener {
                     model.tags?.engagementTags?.getOrNull(1)?.let { tag ->
                         delegateScope.launch {
-                            secondaryTagClickAction(this@BaseDxFeedItemDelegateAdapter, model, tag, this@ViewHolder)
+                            emitKeywordListTagClick(this@BaseDxFeedItemDelegateAdapter, model, tag)
                         }
                     }
                 }
@@ -411,7 +411,7 @@ abstract class BaseDxFeedItemDelegateAdapter :
             socialActionJob =
                 binding.sbvWebinar.uiStates
                     .onEach { state ->
-                        handleSocialActionState(this@ViewHolder, model, binding, this@BaseDxFeedItemDelegateAdapter, state)
+                        SocialActionCollector(this@ViewHolder, model, binding, this@BaseDxFeedItemDelegateAdapter)(state)
                     }.launchIn(delegateScope)
         }
 
@@ -491,7 +491,7 @@ abstract class BaseDxFeedItemDelegateAdapter :
             // only when delegateScope is cancelled.
             specialityItemDelegateAdapter.uiStates
                 .onEach { state ->
-                    handleSpecialityState(this, this@BaseDxFeedItemDelegateAdapter, model, state)
+                    handleSpecialityCross(this@BaseDxFeedItemDelegateAdapter, model, state)
                 }.launchIn(delegateScope)
         }
 
@@ -508,9 +508,9 @@ abstract class BaseDxFeedItemDelegateAdapter :
                     allSpecialities.firstOrNull { it.code == specialityCode }?.let { speciality ->
                         FilterItemUiModel(
                             id = specialityCode,
-                            name = speciality.name.toTextUiModel(),
-                            icon_url = MiscHelpers.concatStrings(speciality.specialityBaseurl, speciality.logoUrl),
-                            isSingleSelect = true,
+                            code = specialityCode,
+                            title = speciality.name.orEmpty().toTextUiModel(),
+                            image = MiscHelpers.concatStrings(speciality.specialityBaseurl.orEmpty(), speciality.logoUrl.orEmpty()),
                         )
                     }
                 }
@@ -522,10 +522,10 @@ abstract class BaseDxFeedItemDelegateAdapter :
                 matched.first(),
                 FilterItemUiModel(
                     id = "more_specialities",
-                    name = "+$count ${localizationManager(itemView.context).getLocaleString(WebinarLocalEnums.MORE)}".toTextUiModel(),
-                    icon_url = null,
-                    isSingleSelect = true,
-                    isHidden = true,
+                    code = "more_specialities",
+                    title = "+$count ${localizationManager(itemView.context).getLocaleString(WebinarLocalEnums.MORE)}".toTextUiModel(),
+                    image = null,
+                    isViewMore = true,
                 ),
             )
         }
@@ -621,7 +621,7 @@ abstract class BaseDxFeedItemDelegateAdapter :
                     if (state is SingleCommentCardViewState) {
                         // Each comment state is handled in its own coroutine, so a slow handler
                         // does not hold up collection of the next state.
-                        this.delegateScope.launch { collectSingleCommentState(this@ViewHolder, state) }
+                        this.delegateScope.launch { collectCommentState(state) }
                     }
                 }.launchIn(delegateScope)
         }
@@ -683,8 +683,7 @@ abstract class BaseDxFeedItemDelegateAdapter :
             }
             // The model and position captured by the caller are used here, not currentModel.
             delegateScope.launch {
-                emitOwnedCommentState(
-                    this@BaseDxFeedItemDelegateAdapter,
+                this@BaseDxFeedItemDelegateAdapter.emitOwnedCommentState(
                     boundModel,
                     boundPosition,
                     state,

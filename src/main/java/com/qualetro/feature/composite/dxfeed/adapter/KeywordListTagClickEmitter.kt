@@ -16,7 +16,7 @@ internal suspend fun BaseDxFeedItemDelegateAdapter.ViewHolder.emitKeywordListTag
         DxFeedAdapterViewState.OnTagClicked(
             item.toEntityInfo(),
             item,
-            tag,
+            tag.orEmpty(),
             TagType.KEYWORD,
             adapterPosition,
             adapter.analyticsUIInfo?.analyticsScreenName ?: "",

@@ -52,13 +52,7 @@ internal class SocialActionCollector(
                 holder.delegateScope.launch {
                     // Receives the pre-tap model together with the optimistic count and the new
                     // liked state.
-                    updateLikeState(
-                        adapter = adapter,
-                        model = current,
-                        nowLiked = nowLiked,
-                        optimisticLikeCount = updatedCounts,
-                        holder = holder
-                    )
+                    adapter.emitSocialActionClicked(holder, current, nowLiked, updatedCounts)
                 }
             }
 
@@ -73,7 +67,7 @@ internal class SocialActionCollector(
                             model = current,
                             actionType = SocialActionType.COMMENT,
                             position = holder.adapterPosition,
-                            analyticsScreenName = adapter.analyticsUIInfo?.analyticsScreenName ?: ""
+                            sourceScreen = adapter.analyticsUIInfo?.analyticsScreenName ?: ""
                         )
                     )
                 }
@@ -88,7 +82,7 @@ internal class SocialActionCollector(
                             model = current,
                             actionType = SocialActionType.SHARE,
                             position = holder.adapterPosition,
-                            analyticsScreenName = adapter.analyticsUIInfo?.analyticsScreenName ?: ""
+                            sourceScreen = adapter.analyticsUIInfo?.analyticsScreenName ?: ""
                         )
                     )
                 }
@@ -103,7 +97,7 @@ internal class SocialActionCollector(
                             model = current,
                             actionType = SocialActionType.REPOST,
                             position = holder.adapterPosition,
-                            analyticsScreenName = adapter.analyticsUIInfo?.analyticsScreenName ?: ""
+                            sourceScreen = adapter.analyticsUIInfo?.analyticsScreenName ?: ""
                         )
                     )
                 }
@@ -118,7 +112,7 @@ internal class SocialActionCollector(
                             model = current,
                             actionType = SocialActionType.MORE_OPTIONS,
                             position = holder.adapterPosition,
-                            analyticsScreenName = adapter.analyticsUIInfo?.analyticsScreenName ?: ""
+                            sourceScreen = adapter.analyticsUIInfo?.analyticsScreenName ?: ""
                         )
                     )
                 }

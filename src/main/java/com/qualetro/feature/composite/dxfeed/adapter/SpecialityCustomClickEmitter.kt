@@ -5,7 +5,7 @@ import com.qualetro.feature.composite.grandround.states.adapter.DxFeedAdapterVie
 import com.qualetro.feature.composite.grandround.states.adapter.TagType
 
 /**
- * Tag is forwarded unchanged, even when null. adapterPosition is read when this coroutine runs,
+ * Tag is forwarded unchanged; a null tag goes out empty. adapterPosition is read when this coroutine runs,
  * not at click time.
  */
 internal suspend fun BaseDxFeedItemDelegateAdapter.ViewHolder.emitCustomSpecialityClick(
@@ -17,7 +17,7 @@ internal suspend fun BaseDxFeedItemDelegateAdapter.ViewHolder.emitCustomSpeciali
         DxFeedAdapterViewState.OnTagClicked(
             item.toEntityInfo(),
             item,
-            tag,
+            tag.orEmpty(),
             TagType.SPECIALITY,
             adapterPosition,
             adapter.analyticsUIInfo?.analyticsScreenName ?: "",

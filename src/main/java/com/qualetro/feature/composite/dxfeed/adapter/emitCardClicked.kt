@@ -14,9 +14,9 @@ suspend fun BaseDxFeedItemDelegateAdapter.emitCardClicked(
     _uiStates.emit(
         DxFeedAdapterViewState.OnCardClicked(
             entityInfo = model.toEntityInfo(),
-            data = model,
+            model = model,
             position = holder.adapterPosition,
-            screenName = analyticsUIInfo?.analyticsScreenName.orEmpty()
+            sourceScreen = analyticsUIInfo?.analyticsScreenName.orEmpty()
         )
     )
 }

@@ -14,9 +14,9 @@ suspend fun BaseDxFeedItemDelegateAdapter.emitDescriptionClicked(
     _uiStates.emit(
         DxFeedAdapterViewState.OnDescriptionClicked(
             entityInfo = model.toEntityInfo(),
-            data = model,
+            model = model,
             position = holder.adapterPosition,
-            screenName = analyticsUIInfo?.analyticsScreenName.orEmpty()
+            sourceScreen = analyticsUIInfo?.analyticsScreenName.orEmpty()
         )
     )
 }

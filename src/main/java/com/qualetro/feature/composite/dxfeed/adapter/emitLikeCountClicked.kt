@@ -13,9 +13,9 @@ suspend fun BaseDxFeedItemDelegateAdapter.emitLikeCountClicked(
     _uiStates.emit(
         DxFeedAdapterViewState.OnLikeCountClicked(
             entityInfo = model.toEntityInfo(),
-            data = model,
+            model = model,
             position = holder.adapterPosition,
-            screenName = analyticsUIInfo?.analyticsScreenName.orEmpty()
+            sourceScreen = analyticsUIInfo?.analyticsScreenName.orEmpty()
         )
     )
 }

@@ -19,13 +19,13 @@ suspend fun BaseDxFeedItemDelegateAdapter.emitSocialActionClicked(
         DxFeedAdapterViewState.OnSocialActionClicked(
             entityInfo = model.toEntityInfo(),
             // The emitted model carries the new like state and count
-            data = model.copy(
-                like = likeCount,
-                isLikedByMe = isLiked
+            model = model.copy(
+                totalLikes = likeCount,
+                isLiked = isLiked
             ),
             actionType = SocialActionType.LIKE,
             position = holder.adapterPosition,
-            screenName = analyticsUIInfo?.analyticsScreenName.orEmpty()
+            sourceScreen = analyticsUIInfo?.analyticsScreenName.orEmpty()
         )
     )
 }
