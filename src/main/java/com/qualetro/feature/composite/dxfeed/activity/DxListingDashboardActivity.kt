@@ -113,7 +113,7 @@ class DxListingDashboardActivity : Hilt_DxListingDashboardActivity() {
                             fragmentInstantiator = {
                                 val dxListingAnalyticsInfo = finalAnalyticsInfo
                                     ?.copy(screenName = "DX_CARD_LIST", parentScreenName = "CASES_LIST")
-                                    ?: AnalyticsUIInfo(screenName = "DX_CARD_LIST", parentScreenName = "CASES_LIST")
+                                    ?: AnalyticsUIInfo(analyticsScreenName = "DX_CARD_LIST", parentScreenName = "CASES_LIST")
                                 DxListingFragment.newInstance(analyticsUIInfo = dxListingAnalyticsInfo)
                             }
                         )

@@ -268,21 +268,21 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
             }
             BasicUiCenterImageTwoCtaAlertFragment.newInstance(
                 CenterImageTwoCtaAlertData(
-                    description = publisherInput?.title ?: "",
-                    header = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY_TITLE),
-                    icon = icon,
-                    imageUrl = publisherInput?.img,
-                    showHtml = publisherInput?.isVerified.isNotNull,
-                    leftCtaText = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY),
-                    rightCtaText = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_GOT_IT),
-                    canShowRightCta = true,
+                    subtitle = publisherInput?.title ?: "",
+                    title = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY_TITLE),
+                    verifyIcon = icon,
+                    imgUrl = publisherInput?.img,
+                    showVerifyIcon = publisherInput?.isVerified.isNotNull,
+                    secondaryButtonText = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY),
+                    primaryButtonText = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_GOT_IT),
+                    primaryEnabled = true,
                 ),
-                onLeftCtaClick = { dialog ->
+                onSecondaryBtnClicked = { dialog ->
                     dialog.dismiss()
                     sendClickDetailAnalytics("POST_ANONYMOUSLY", "BUTTON")
                     grInteractor.openFeedPosting(isAnonymous = 1)
                 },
-                onRightCtaClick = { dialog ->
+                onPrimaryBtnClicked = { dialog ->
                     sendClickDetailAnalytics("GOT_IT", "BUTTON")
                     dialog.dismiss()
                 }
@@ -301,11 +301,11 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
         DxSourceListBottomSheetFragment.newInstance(
             sourceList = sourceList,
             analyticsUIInfo = AnalyticsUIInfo(
-                screenName = screenName,
+                analyticsScreenName = screenName,
                 entityType = GRProductType.FEED.id,
                 entityCode = entityInfo?.entityId ?: "",
                 subEntityType = GRProductType.DX_FEED.id,
-                dreMeta = mainCardDreMeta,
+                analyticsDreMeta = mainCardDreMeta,
             ),
             parentEntityInfo = model.toEntityInfo(),
         ).apply {
@@ -587,7 +587,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                         context = requireContext(),
                         model = model.toDxFeedDataModelForRepost(),
                         view = null,
-                        analyticsUIInfo = AnalyticsUIInfo(screenName = "DX_DETAIL", dreMeta = mainCardDreMeta)
+                        analyticsUIInfo = AnalyticsUIInfo(analyticsScreenName = "DX_DETAIL", analyticsDreMeta = mainCardDreMeta)
                     )
                 }
                 is EngagementActionAdapterViewState.OnEngagementLikeCountClicked -> {
@@ -682,7 +682,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                     val bottomSheet = DQMoreOptionBottomSheetFragment.newInstance(
                         config = state.model.toMoreOptionConfig(),
                         analyticsUIInfo = AnalyticsUIInfo(
-                            screenName = currentScreenName,
+                            analyticsScreenName = currentScreenName,
                             entityType = GRProductType.FEED.id,
                             entityCode = entityInfo?.entityId ?: "",
                             subEntityType = GRProductType.DX_FEED.id,
@@ -728,11 +728,11 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                     val sourceListSheet = DxSourceListBottomSheetFragment.newInstance(
                         sourceList = state.sourceList,
                         analyticsUIInfo = AnalyticsUIInfo(
-                            screenName = currentScreenName,
+                            analyticsScreenName = currentScreenName,
                             entityType = GRProductType.FEED.id,
                             entityCode = entityInfo?.entityId ?: "",
                             subEntityType = GRProductType.DX_FEED.id,
-                            dreMeta = mainCardDreMeta,
+                            analyticsDreMeta = mainCardDreMeta,
                         ),
                         parentEntityInfo = state.entityInfo
                     )
@@ -768,7 +768,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
         DQMoreOptionBottomSheetFragment.newInstance(
             config = config,
             analyticsUIInfo = AnalyticsUIInfo(
-                screenName = currentScreenName
+                analyticsScreenName = currentScreenName
             )
         ).apply {
             setOnDismissListener {
@@ -1053,11 +1053,11 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
             null,
             null,
             AnalyticsUIInfo(
-                screenName = "DX_DETAIL",
+                analyticsScreenName = "DX_DETAIL",
                 sourceScreenName = "DX_DETAIL",
                 entityCode = entityId,
                 entityType = DQProductType.DX_FEED.numVal,
-                dreMeta = mainCardDreMeta
+                analyticsDreMeta = mainCardDreMeta
             ),
             effectiveParentCommentId,
             showReplyParam,

@@ -2,7 +2,7 @@ package com.qualetro.feature.composite.dxfeed.listing
 
 import com.qualetro.domain.composite.grandround.model.GRDataModel
 import com.qualetro.feature.composite.grandround.states.adapter.DxFeedAdapterViewState
-import com.qualetro.feature.composite.grandround.states.adapter.getGrListItemPosition
+import com.qualetro.feature.composite.grandround.states.adapter.grListItemPosition
 import com.qualetro.feature.composite.grandround.usecase.DxCardAdapterClickUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -23,11 +23,11 @@ internal class DxListingFragmentAdapterClickObserver(
                 scope.launch {
                     fragment.dxCardAdapterClickUseCase.execute(
                         DxCardAdapterClickUseCase.Param(
-                            adapterState = state,
-                            grDataModel = GRDataModel(0, null),
-                            pageShortKey = state.entityInfo,
-                            eventEverDelegate = fragment.analyticsUIInfo,
-                            viewItemPosition = state.getGrListItemPosition(),
+                            state = state,
+                            model = GRDataModel(0, null),
+                            entityInfo = state.entityInfo,
+                            analyticsExtraInfo = fragment.analyticsUIInfo,
+                            grListItemPosition = state.grListItemPosition,
                         )
                     )
                 }

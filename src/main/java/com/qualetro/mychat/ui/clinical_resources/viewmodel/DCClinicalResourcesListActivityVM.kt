@@ -87,7 +87,7 @@ class DCClinicalResourcesListActivityVM : DCClinicalResourcesListActivityPVM() {
             appliedFilterList.addAll(mSelectedSpeclity as ArrayList<Any>)
             val activity=ApplicationLifecycleManager.mActivity as AppCompatActivity
             val fragmentManager=activity.supportFragmentManager
-            productFragment.analyticsInfo(AnalyticsUIInfo(screenName = "REFERENCE_DASHBOARD"))
+            productFragment.analyticsInfo(AnalyticsUIInfo(analyticsScreenName = "REFERENCE_DASHBOARD"))
             productFragment.registerCallBack(
                 3,
                 appliedFilterList,

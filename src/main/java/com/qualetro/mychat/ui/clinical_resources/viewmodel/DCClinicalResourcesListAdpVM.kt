@@ -819,7 +819,7 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
         if ((bModel as? DCClinicalResourcesBModel)?.channel?.isSubscribed == 0 && showSubsribe) {
             AnalyticsUtil.sendAnalyticsForChannelPopUp(DocApplication.getContext(),
                 AnalyticsUIInfo(
-                    screenName = analyticsScreenName,
+                    analyticsScreenName = analyticsScreenName,
                     channelId = (bModel as? DCClinicalResourcesBModel)?.channel?.channelId.toString(),
                     subEntityType = GRProductType.CHANNEL.id
                 ))
@@ -847,7 +847,7 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
                         }
                         override fun onNoClick(`object`: Any?) {}
                     },
-                    analyticsUIInfo = AnalyticsUIInfo(screenName = analyticsScreenName)
+                    analyticsUIInfo = AnalyticsUIInfo(analyticsScreenName = analyticsScreenName)
             )
         }
     }

@@ -149,7 +149,7 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
         super.onCreate(savedInstanceState)
         val sourceScreenName = arguments?.getString("source_screen_name")
         arguments?.getString("analytics_screen_name")?.let { analyticsScreenName = it }
-        analyticsInfo = AnalyticsUIInfo(screenName = analyticsScreenName, sourceScreenName = sourceScreenName)
+        analyticsInfo = AnalyticsUIInfo(analyticsScreenName = analyticsScreenName, sourceScreenName = sourceScreenName)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

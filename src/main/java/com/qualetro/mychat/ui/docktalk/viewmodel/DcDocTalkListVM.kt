@@ -112,7 +112,7 @@ class DcDocTalkListVM : DcDocTalkListPVM() {
         if (mActivity is DocTalkActivity) {
             (mActivity as? DocTalkActivity)?.also {
                 it.navigateToScreen("intent_docktalk_download_list",
-                    AnalyticsUIInfo(screenName = "DOCTALKS_DASHBOARD"))
+                    AnalyticsUIInfo(analyticsScreenName = "DOCTALKS_DASHBOARD"))
             }
         }
         else{

@@ -3219,7 +3219,7 @@ class DcDocTalkNewDetailVM(
             AnalyticsUtil.sendAnalyticsChannelFollowClick(
                 DocApplication.getContext(),
                 AnalyticsUIInfo(
-                    screenName = analyticScreenName,
+                    analyticsScreenName = analyticScreenName,
                     channelId = (bModel as? DcDocTalkBModel)?.channelBModel?.channelId.toString(),
                     productType = GRProductType.CHANNEL.id,
                     postType = (bModel as DcDocTalkBModel).productType,
@@ -3241,7 +3241,7 @@ class DcDocTalkNewDetailVM(
                     AnalyticsUtil.sendAnalyticsForChannelPopUp(
                         DocApplication.getContext(),
                         AnalyticsUIInfo(
-                            screenName = analyticScreenName,
+                            analyticsScreenName = analyticScreenName,
                             channelId = (bModel as? DcDocTalkBModel)?.channelBModel?.channelId.toString(),
                             productType = GRProductType.CHANNEL.id
                         )
@@ -3269,7 +3269,7 @@ class DcDocTalkNewDetailVM(
                             }
                         },(bModel as DcDocTalkBModel?)!!.channelBModel?.isProductView==1,
                          AnalyticsUIInfo(
-                             screenName = analyticScreenName
+                             analyticsScreenName = analyticScreenName
                          )
                     )
                     dialog?.setOnDismissListener(DialogDismissListener(this, 4))

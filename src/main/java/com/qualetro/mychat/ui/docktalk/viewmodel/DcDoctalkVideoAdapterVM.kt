@@ -2101,7 +2101,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         TAG
         AnalyticsUtil.sendAnalyticsForChannelPopUp(
             DocApplication.getContext(),
-                AnalyticsUIInfo(screenName = analyticsScreenName, screenTitle = (bModel as? DcDocTalkBModel)?.channelBModel?.channelId.toString(),
+                AnalyticsUIInfo(analyticsScreenName = analyticsScreenName, screenTitle = (bModel as? DcDocTalkBModel)?.channelBModel?.channelId.toString(),
                 screenType = GRProductType.CHANNEL.id),
         )
 
@@ -2133,7 +2133,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             override fun onNoClick(item: Any?) {
 
             }
-        }, analyticsUIInfo = AnalyticsUIInfo(screenName = analyticsScreenName)
+        }, analyticsUIInfo = AnalyticsUIInfo(analyticsScreenName = analyticsScreenName)
         )
 
     }
