@@ -307,7 +307,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                 subEntityType = GRProductType.DX_FEED.id,
                 analyticsDreMeta = mainCardDreMeta,
             ),
-            parentEntityInfo = model.toEntityInfo(),
+            entityInfo = model.toEntityInfo(),
         ).apply {
             setOnSourceClickListener { source ->
                 grInteractor.onAutoSearchClicked(source.url, screenName)
@@ -569,7 +569,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                     viewModel.performHeaderLike(
                         entityId = state.entityId,
                         entityType = state.entityType,
-                        productId = state.entititySubType,
+                        entitySubType = state.entititySubType,
                         isLiked = state.isLiked,
                         onResult = state.onResult
                     )
@@ -598,19 +598,17 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                         legacyId,
                         mainCardDreMeta)
                     val fragment = LikeListBottomSheetFragment.newInstance(
-                        userListType = UserListType.LIKED,
+                        type = UserListType.LIKED,
                         entityType = state.entityType ?: "",
-                        entityId = state.entityId,
-                        entityLegacyId = state.legacyId,
-                        screenName = "DX_DETAIL",
-                        analyticsDreMeta = mainCardDreMeta,
-                        productSubType = GRProductType.DX_FEED.id
+                        entityCode = state.entityId,
+                        legacyId = state.legacyId,
+                        parentScreen = "DX_DETAIL",
+                        dreMeta = mainCardDreMeta,
+                        subEntityType = GRProductType.DX_FEED.id
                     )
                     fragment.setCurrentUserLikedStatus(state.isLiked)
                     fragment.setOnLikeStatusChangedCallback { entityId, updatedIsLiked, newLikeCount ->
-                        if (entityId == viewModel.latestEntityId) {
-                            viewModel.applyLocalLikeUpdate(updatedIsLiked, newLikeCount)
-                        }
+                        viewModel.applyHeaderLikeStateFromLikeList(entityId, updatedIsLiked, newLikeCount.toLong())
                     }
                     fragment.show(childFragmentManager, "DxCardDetailLikeList")
                 }
@@ -626,19 +624,19 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                     singleCommentCardUseCase.handle(
                         SingleCommentCardViewState.OnLikeClicked(state.commentId, state.commentId, state.isLiked),
                         lifecycleScope,
-                        viewModel.commentParentContext,
+                        viewModel.getCommentParentContext(),
                         currentScreenName
                     )
                 }
                 is SingleCommentCardViewState.OnMoreOptionsClicked -> {
-                    singleCommentCardUseCase.handle(state, lifecycleScope, viewModel.commentParentContext, currentScreenName)
+                    singleCommentCardUseCase.handle(state, lifecycleScope, viewModel.getCommentParentContext(), currentScreenName)
                 }
                 is DxFeedViewState.OnSingleCommentCardOutput -> {
                     val viewState = state.state
                     if (viewState is SingleCommentCardViewState.LikeSuccess) {
                         viewModel.updateCommentState(
                             commentId = viewState.commentId,
-                            status = viewState.commentCode,
+                            commentCode = viewState.commentCode,
                             isLiked = viewState.isLiked
                         )
                     } else if (viewState is SingleCommentCardViewState.LikeError) {
@@ -652,9 +650,9 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                     } else if (viewState is SingleCommentCardViewState.OnConnectionStatusAction) {
                         viewModel.updateCommentState(
                             commentId = viewState.requestId,
-                            status = viewState.requestId,
+                            commentCode = viewState.requestId,
                             connectionStatus = viewState.actionId,
-                            requestId = viewState.requestId
+                            connectionRequestId = viewState.requestId
                         )
                         updateCommentConnectionStatusInDetailAdapter(viewState.requestId, viewState.actionId)
                     }
@@ -667,7 +665,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                     // The click use case runs in a coroutine tied to the fragment's
                     // lifecycleScope.
                     lifecycleScope.launch {
-                        dxFeedAdapterClickUseCase.handle(state, requireContext(), currentScreenName)
+                        AdapterItemClickHandler(this@DxCardDetailFragment, state)()
                     }
                 }
                 is DxFeedViewState.UpdateFeedLikeState -> {
@@ -675,7 +673,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                 }
                 is DxFeedViewState.UpdateFeedBookmarkState -> {
                     lifecycleScope.launch {
-                        viewModel.applySuggestionBookmarkState(state)
+                        viewModel.applySuggestionBookmarkState(state.feedId, state.isBookmarked)
                     }
                 }
                 is DxFeedViewState.OnMoreOptionClicked -> {
@@ -704,19 +702,17 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                         "LIKE_LIST_POP_UP",
                         mapOf(), mainCardDreMeta.takeIf { entityInfo?.entityId == state.entityCode })
                     val fragment = LikeListBottomSheetFragment.newInstance(
-                        userListType = UserListType.LIKED,
+                        type = UserListType.LIKED,
                         entityType = state.entityType,
-                        entityId = state.entityCode,
-                        entityLegacyId = state.legacyId,
-                        screenName = "DX_DETAIL",
-                        analyticsDreMeta = mainCardDreMeta.takeIf { entityInfo?.entityId == state.entityCode },
-                        productSubType = GRProductType.DX_FEED.id
+                        entityCode = state.entityCode,
+                        legacyId = state.legacyId,
+                        parentScreen = "DX_DETAIL",
+                        dreMeta = mainCardDreMeta.takeIf { entityInfo?.entityId == state.entityCode },
+                        subEntityType = GRProductType.DX_FEED.id
                     )
                     fragment.setCurrentUserLikedStatus(state.isLiked)
                     fragment.setOnLikeStatusChangedCallback { entityId, updatedIsLiked, newLikeCount ->
-                        if (entityId == viewModel.latestEntityId) {
-                            viewModel.applyLocalLikeUpdate(updatedIsLiked, newLikeCount)
-                        }
+                        viewModel.applyHeaderLikeStateFromLikeList(entityId, updatedIsLiked, newLikeCount.toLong())
                     }
                     fragment.show(childFragmentManager, "DxCardDetailLikeList")
                 }

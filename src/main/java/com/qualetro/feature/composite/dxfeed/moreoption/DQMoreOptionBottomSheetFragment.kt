@@ -339,15 +339,15 @@ class DQMoreOptionBottomSheetFragment private constructor() :
     private fun showDeleteConfirmationAlert() {
         val productId = config?.entityInfo?.productId
         val alertData = BtmSheetAlertData(
-            message = "Are you sure you want to delete the post?",
-            actionOneText = "Delete",
-            actionTwoText = "Cancel"
+            title = "Are you sure you want to delete the post?",
+            primaryButtonText = "Delete",
+            secondaryButtonText = "Cancel"
         )
         // productId is read before the alert opens. An id of 0 shows an error toast and sends no
         // delete request.
         BasicUiBtmSheetAlertFragment.newInstance(
             alertData = alertData,
-            onActionOneClicked = { dialog ->
+            onPrimaryBtnClicked = { dialog ->
                 sendDeleteConfirmAlertClickAnalytics(actionOn = "CONFIRM_DELETE")
                 if (productId == 0) {
                     Toast.makeText(
@@ -358,7 +358,7 @@ class DQMoreOptionBottomSheetFragment private constructor() :
                 } else deleteFeed(productId.toString())
                 dialog.dismiss()
             },
-            onActionTwoClicked = { dialog ->
+            onSecondaryBtnClicked = { dialog ->
                 sendDeleteConfirmAlertClickAnalytics(actionOn = "CANCEL_DELETE")
                 dialog.dismiss()
             }
@@ -371,10 +371,10 @@ class DQMoreOptionBottomSheetFragment private constructor() :
             // not a repost.
             deleteFeedPostUseCase.execute(DeleteFeedPostParam(
                 feedId = feedId,
-                sourceEntityId = config?.repostSourceProductId,
-                sourceEntityType = config?.repostSourceProductType,
-                sourceEntitySource = config?.repostSourceEntityCode,
-                sourceEntitySubType = config?.repostSourceEntitySubType
+                repostSourceProductId = config?.repostSourceProductId,
+                repostSourceProductType = config?.repostSourceProductType,
+                repostSourceEntityCode = config?.repostSourceEntityCode,
+                repostSourceEntitySubType = config?.repostSourceEntitySubType
             )).collect {
                 when (it) {
                     is Resource.Success -> {
@@ -517,9 +517,9 @@ class DQMoreOptionBottomSheetFragment private constructor() :
                         EventDispatcher.dispatch {
                             // A productId of 0 is sent as a null productVal, not as 0.
                             Event.ProductBookmarkUpdate(
-                                productType = entityInfo.entityId,
-                                contentType = entityInfo.entityType,
-                                productVal = entityInfo.productId.takeIf { it != 0 },
+                                entityCode = entityInfo.entityId,
+                                entityType = entityInfo.entityType,
+                                legacyId = entityInfo.productId.takeIf { it != 0 },
                                 isBookmarked = currentIsBookmarked,
                             )
                         }
@@ -567,7 +567,7 @@ class DQMoreOptionBottomSheetFragment private constructor() :
         // Every other result is ignored.
         notInterestedUseCase.execute(param).collect { result ->
             when (result) {
-                is Resource.Success<*> -> {
+                is Resource.Success -> {
                     val id = config?.entityInfo?.entityId
                     Toast.makeText(
                         context,
@@ -577,9 +577,9 @@ class DQMoreOptionBottomSheetFragment private constructor() :
                     onNotInterestedSuccess?.invoke()
                 }
 
-                is Resource.Error<*> -> Unit
-                is Resource.NoInternet<*> -> Unit
-                is Resource.Loading<*> -> Unit
+                is Resource.Error -> Unit
+                is Resource.NoInternet -> Unit
+                is Resource.Loading -> Unit
                 is Resource.ErrorInSuccess -> Unit
                 is Resource.MagistrateError -> Unit
             }
@@ -692,13 +692,10 @@ class DQMoreOptionBottomSheetFragment private constructor() :
     private fun showReportBottomSheet(entityInfo: EntityInfo) {
         val entityId = entityInfo.entityId
         val contentTypeCode = entityInfo.entityType
-        // parentEntityType is sent empty and post management mode is off.
-        ReportBottomSheetFragment.newInstance(
-            entityId = entityId,
+            ReportBottomSheetFragment.newInstance(
+            entityCode = entityId,
             entityType = contentTypeCode,
-            parentEntityType = "",
-            analyticsScreenName = analyticsUIInfo?.analyticsScreenName,
-            managePostDisplayMode = false,
+            screenName = analyticsUIInfo?.analyticsScreenName,
             onReportSubmitted = { reasons, _ ->
                 entityInfo.entityId
                 reasons.map { it.title }.toString()
