@@ -61,6 +61,7 @@ import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.analytics.EventPurple
 import com.qualetro.feature.core.analytics.PurpleEventType
 import com.qualetro.feature.core.event.impl.EventDispatcher
+import com.qualetro.feature.core.event.model.Event
 import com.qualetro.feature.core.navigation.NavigationManager
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.util.core.isNotNull
@@ -387,7 +388,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
             // The new state is the inverse of the view model's current state. The icon is updated
             // at once, and lastToolbarBookmarked is recorded so the next Content emission does not
             // set the same icon again.
-            val updatedBookmarkState = !viewModel.isBookmarked
+            val updatedBookmarkState = !viewModel.isBookmarked()
             viewModel.updateHeaderBookmarkState(updatedBookmarkState)
             updateToolbarBookmarkIcon(updatedBookmarkState)
             lastToolbarBookmarked = updatedBookmarkState
@@ -477,7 +478,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                             binding.toolbarMoreIcon.makeVisible()
                             // Share is shown only when the loaded detail allows sharing. A missing
                             // model hides the button.
-                            if (viewModel.detailUIModel?.actionProperties?.canShare == true) {
+                            if (viewModel.getDetailUIModel()?.actionProperties?.canShare == true) {
                                 binding.toolbarShare.makeVisible()
                             } else {
                                 binding.toolbarShare.makeGone()
@@ -492,7 +493,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
 
                         // The icon is redrawn only when the header's bookmark state differs from
                         // the last one applied.
-                        viewModel.headerMoreOptionConfig?.isBookmarked?.let { isBookmarked ->
+                        viewModel.getHeaderMoreOptionConfig()?.isBookmarked?.let { isBookmarked ->
                             if (isBookmarked != lastToolbarBookmarked) {
                                 updateToolbarBookmarkIcon(isBookmarked)
                                 lastToolbarBookmarked = isBookmarked
@@ -743,8 +744,8 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                     // For example, title "  " with tag "3" gives "3".
                     val title = state.title.ifBlank { state.citationTag }.ifBlank { "" }
                     val deeplinkConfig = DeeplinkConfig(
-                        deeplinkUrl = state.url,
-                        profession = title
+                        model = state.url,
+                        toolBarTitle = title
                     )
                     navigationManager.navigate { it.openDeeplink(requireActivity(), deeplinkConfig) }
                 }
@@ -760,7 +761,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
     private fun openHeaderMoreOptionSheet() {
         // There is no sheet until the view model has a header config, for example before the first
         // load completes.
-        val config = viewModel.headerMoreOptionConfig ?: return
+        val config = viewModel.getHeaderMoreOptionConfig() ?: return
         DQMoreOptionBottomSheetFragment.newInstance(
             config = config,
             analyticsUIInfo = AnalyticsUIInfo(
@@ -876,18 +877,18 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
     private fun dispatchCommentPosted(
         entityCode: String,
         entityType: String,
-        parentEntitySubType: String,
+        parentEntitySubType: String?,
         newComment: WebinarCommentUiModel
-    ) = EventDispatcher.dispatch { onCommentPosted(entityCode, entityType, parentEntitySubType, newComment) }
+    ) = EventDispatcher.dispatch { Event.CommentPosted(entityCode, entityType, parentEntitySubType, newComment) }
 
     private fun dispatchCommentEdited(
         entityCode: String,
         entityType: String,
-        parentEntitySubType: String,
+        parentEntitySubType: String?,
         commentId: String,
         newText: String
     ) = EventDispatcher.dispatch {
-        onCommentEdited(entityCode, entityType, parentEntitySubType, commentId, newText)
+        Event.CommentEdited(entityCode, entityType, parentEntitySubType, commentId, newText)
     }
 
     override fun onResume() {
@@ -1033,7 +1034,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
             "",
             null
         )
-        val bookTitle = viewModel.detailUIModel?.title?.title
+        val bookTitle = viewModel.getDetailUIModel()?.title?.title
 
         // These values are captured when the sheet is created. The posted and edited callbacks
         // therefore dispatch for the entity the sheet was opened on, even if updateDxCardData
