@@ -115,7 +115,7 @@ class DcDocTalkFullScreenActivity : DCBaseActivity() {
                     val fragment = DcDocSpecialityListFragment()
                     // The same fragment serves both speciality links; only this type value differs
                     // (27 below).
-                    fragment.initType(24)
+                    fragment.initType(24, null)
                     DCFlowOrganizer.addFragment(
                         17,
                         fragment,
@@ -126,7 +126,7 @@ class DcDocTalkFullScreenActivity : DCBaseActivity() {
                     val fragment = DcDocSpeakerListFragment()
                     // The event and session links expect the companion data to be an ArrayList.
                     fragment.initData(appDeepLink,
-                        data as ArrayList<Any>)
+                        data as ArrayList<Any>, null)
                     DCFlowOrganizer.addFragment(
                         17,
                         fragment,
@@ -135,7 +135,7 @@ class DcDocTalkFullScreenActivity : DCBaseActivity() {
                 }
                 "intent_webinar_speciality_list" -> {
                     val fragment = DcDocSpecialityListFragment()
-                    fragment.initType(27)
+                    fragment.initType(27, null)
                     DCFlowOrganizer.addFragment(
                         17,
                         fragment,
@@ -144,7 +144,7 @@ class DcDocTalkFullScreenActivity : DCBaseActivity() {
                 }
                 "intent_docktalk_list" -> {
                     val fragment = DcDoctalkListFragment()
-                    fragment.initData(toolBarTitle)
+                    fragment.initData(toolBarTitle, null)
                     DCFlowOrganizer.addFragment(
                         17,
                         fragment,

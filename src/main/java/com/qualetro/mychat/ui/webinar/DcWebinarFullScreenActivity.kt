@@ -104,7 +104,7 @@ class DcWebinarFullScreenActivity : DCBaseActivity() {
                     }
                 }
                 val fragment =
-                    DCTabListFragment.newInstance(data, deepLinkText, toolBarTitle, analyticsUIInfo = analyticsUIInfo)
+                    DCTabListFragment.newInstance(data, deepLinkText, toolBarTitle, analyticsInfo = analyticsUIInfo)
                 DCFlowOrganizer.addFragment(
                     19,
                     fragment,
