@@ -684,9 +684,9 @@ object DCGlobalDataHolder {
      * Reassigning this replaces the whole map for every reader.
      */
     var chatDialogDummyList: HashMap<String, String> = HashMap<String, String>()
-    @JvmField var videoPlaybackTimeList: HashMap<String, Long> = HashMap()
+    @JvmField var videoPlaybackTimeList: HashMap<String?, Long?> = HashMap()
     //..begin : Video playback and completion times
-    @JvmField var videoCompletedTimeList: HashMap<String, Long> = HashMap()
+    @JvmField var videoCompletedTimeList: HashMap<String?, Long?> = HashMap()
     var currentSelectedAssociationCountryId : String? = "0"
     /**
      * Nullable, but starts as false, so readers see null only after an explicit null assignment.
@@ -1029,12 +1029,12 @@ object DCGlobalDataHolder {
     /**
      * Live map keyed by String; writing a new time for an existing key overwrites the old one.
      */
-    fun getVideoCompletedTimeList(): HashMap<String, Long> = videoCompletedTimeList
+    fun getVideoCompletedTimeList(): HashMap<String?, Long?> = videoCompletedTimeList
     /**
      * Shares the same keying rule as the completion times, so both maps can be looked up with one
      * key.
      */
-    fun getVideoPlaybackTimeList(): HashMap<String, Long> = videoPlaybackTimeList
+    fun getVideoPlaybackTimeList(): HashMap<String?, Long?> = videoPlaybackTimeList
     /**
      * The return type is inferred as Any?, so callers cast to the type they expect and handle
      * null.

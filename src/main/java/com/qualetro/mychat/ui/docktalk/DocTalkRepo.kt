@@ -156,7 +156,7 @@ class DocTalkRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = Mutabl
                 CallbackHelper.postEnumValue(enumAnnotation,8)
             }
         }
-        var request: HashMap<String, Any> = DCNetworkRequestBuilder.getDocTalkListRequest(keywords,pageNumber, categoryId,pageSize,offset,sectionKey)
+        var request: HashMap<String, Any?> = DCNetworkRequestBuilder.getDocTalkListRequest(keywords,pageNumber, categoryId,pageSize,offset,sectionKey)
 
         val networkBase = DCNetworkBase(DCEnumAnnotation(31), ApplicationLifecycleManager.mActivity!!)
         networkBase.initializeService()
@@ -165,7 +165,7 @@ class DocTalkRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = Mutabl
         var mNetworkRequest =
                 DCNetworkRequest(ApplicationLifecycleManager.mActivity!!,
                         networkBase,
-                        RetrofitUrlPathUtil.DOC_TALK_LIST, DCEnumAnnotation(1), request,retryListener = object :MagistrateRetryCallback{
+                        RetrofitUrlPathUtil.DOC_TALK_LIST, DCEnumAnnotation(1), request, retryCallback = object :MagistrateRetryCallback{
                     // A retry repeats the call with identical arguments, so the loader state is
                     // posted again.
                     override fun onRetry() {
@@ -286,7 +286,7 @@ class DocTalkRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = Mutabl
                 CallbackHelper.postEnumValue(enumAnnotation,8)
             }
         }
-        var request: HashMap<String, Any> = DCNetworkRequestBuilder.getWebinarkListRequest(keywords,pageNumber,offset)
+        var request: HashMap<String, Any?> = DCNetworkRequestBuilder.getWebinarkListRequest(keywords,pageNumber,offset)
 
         val networkBase = DCNetworkBase(DCEnumAnnotation(58), ApplicationLifecycleManager.mActivity!!)
         networkBase.initializeService()
@@ -295,7 +295,7 @@ class DocTalkRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = Mutabl
         var mNetworkRequest =
                 DCNetworkRequest(ApplicationLifecycleManager.mActivity!!,
                         networkBase,
-                        RetrofitUrlPathUtil.WEBINAR, DCEnumAnnotation(1), request,retryListener = object :MagistrateRetryCallback{
+                        RetrofitUrlPathUtil.WEBINAR, DCEnumAnnotation(1), request, retryCallback = object :MagistrateRetryCallback{
                     override fun onRetry() {
                         getWebinarList(keywords, pageNumber, offset,isAvoidLoader,isFirstLoad,listener)
 
@@ -402,10 +402,10 @@ class DocTalkRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = Mutabl
      * "null". This call posts no loader state before the request and sets no retry.
      */
     fun getPollApi(product_type: String? = "",productById: String? = "",listener: OnGlobalCallListener) {
-        var request: HashMap<String, Any> = DCNetworkRequestBuilder.getPollApi(product_type,productById.toString())
+        var request: HashMap<String, Any?> = DCNetworkRequestBuilder.getPollApi(product_type,productById.toString())
 
         val networkBase = DCNetworkBase(DCEnumAnnotation(52), ApplicationLifecycleManager.mActivity!!)
-        networkBase.requestHeader.setApiVersion("4.3")
+        networkBase.requestHeader.apiVersion = "4.3"
         networkBase.initializeService()
 
         var mNetworkRequest =
@@ -465,10 +465,10 @@ class DocTalkRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = Mutabl
                 CallbackHelper.postEnumValue(enumAnnotation, 8)
             }
         }
-        var request: HashMap<String, Any> = DCNetworkRequestBuilder.getWebinarPopupRequest(webinarId)
+        var request: HashMap<String, Any?> = DCNetworkRequestBuilder.getWebinarPopupRequest(webinarId)
 
         val networkBase = DCNetworkBase(DCEnumAnnotation(58), ApplicationLifecycleManager.mActivity!!)
-        networkBase.requestHeader.setApiVersion("4.3")
+        networkBase.requestHeader.apiVersion = "4.3"
         networkBase.initializeService()
 
         var mNetworkRequest =
@@ -531,13 +531,13 @@ class DocTalkRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = Mutabl
                 CallbackHelper.postEnumValue(enumAnnotation, 8)
             }
         }
-        var request: HashMap<String, Any> = DCNetworkRequestBuilder.getWebinarStatsListRequest(offset)
+        var request: HashMap<String, Any?> = DCNetworkRequestBuilder.getWebinarStatsListRequest(offset)
 
         val networkBase = DCNetworkBase(
                 DCEnumAnnotation(58),
                 ApplicationLifecycleManager.mActivity!!
         )
-        networkBase.requestHeader.setApiVersion("4.3")
+        networkBase.requestHeader.apiVersion = "4.3"
         networkBase.initializeService()
 
         var mNetworkRequest =
@@ -597,7 +597,7 @@ class DocTalkRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = Mutabl
 
         val request= DCNetworkRequestBuilder.livePoll(body)
         val networkBase = DCNetworkBase(DCEnumAnnotation(52), ApplicationLifecycleManager.mActivity!!)
-        networkBase.requestHeader.setApiVersion("4.3")
+        networkBase.requestHeader.apiVersion = "4.3"
         networkBase.initializeService()
         val mNetworkRequest =
                 DCNetworkRequest(ApplicationLifecycleManager.mActivity!!,

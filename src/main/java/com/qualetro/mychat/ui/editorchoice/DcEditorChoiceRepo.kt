@@ -47,7 +47,7 @@ class DcEditorChoiceRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation>) 
         val map = DCNetworkRequestBuilder.getEditorChoiceListDetail(ecId)
         val netBase = DCNetworkBase(DCEnumAnnotation(33), ApplicationLifecycleManager.mActivity)
         // This request is pinned to API version 4.3, independent of other calls.
-        netBase.requestHeader.setApiVersion("4.3")
+        netBase.requestHeader.apiVersion = "4.3"
         netBase.initializeService()
         val networkRequest = DCNetworkRequest(ApplicationLifecycleManager.mActivity, netBase, RetrofitUrlPathUtil.EDITOR_CHOICE_LIST_DETAIL, DCEnumAnnotation(1), map)
         networkRequest.callService(object : DCNetworkRequest.IOnResponse {

@@ -156,7 +156,7 @@ class DcPlayerActivity() : DCBaseActivity() {
                 .actionOn("POLL")
                 .actionType("CLICK")
                 .let {
-                    AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true).setPropertiesPurple<AnalyticsEventConfig.Builder>(
+                    AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true).setPropertiesPurple(
                         it
                     ).debug(AnalyticsDebug(ac::class.java.name)).build()
                 }

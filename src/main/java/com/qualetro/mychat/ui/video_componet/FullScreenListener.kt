@@ -70,13 +70,13 @@ class FullScreenListener(private val playerActivity: DcPlayerActivity) : OnMedia
         }
     }
 
-    override fun updatePollList(pollList: ArrayList<Any?>?) {
+    override fun updatePollList(pollList: ArrayList<Any>?) {
         if (pollList == null || pollList.size==0){
             binding?.pollLayout?.visibility = View.GONE
-            playerActivity.viewModel?.setPollListShowing(false)
+            playerActivity.viewModel?.isPollListShowing = false
         }else{
             binding?.pollLayout?.visibility = View.VISIBLE
-            playerActivity.viewModel?.setPollListShowing(true)
+            playerActivity.viewModel?.isPollListShowing = true
         }
         // The adapter is rebuilt on every update, including for a null or empty list.
         playerActivity.pollAdapter = DcDocDetailAdapter(pollList, playerActivity.viewModel, 19,productType = playerActivity.productType)
@@ -110,9 +110,9 @@ class FullScreenListener(private val playerActivity: DcPlayerActivity) : OnMedia
         playerActivity.adapterComment?.updateItemAt(position,data)
     }
 
-    override fun onCommentListAdded(position: Int?, items: List<Any>) {
+    override fun onCommentListAdded(position: Int?, items: List<Any>?) {
         playerActivity.adapterComment?.addUpperItemsAt(position,
-            items as MutableList<Any>
+            items as MutableList<Any>?
         )
     }
 
@@ -145,7 +145,7 @@ class FullScreenListener(private val playerActivity: DcPlayerActivity) : OnMedia
         }
     }
 
-    override fun onCommentListFetched(items: List<Any>) {
+    override fun onCommentListFetched(items: List<Any>?) {
         playerActivity.initComments(items as MutableList<Any>)
     }
 

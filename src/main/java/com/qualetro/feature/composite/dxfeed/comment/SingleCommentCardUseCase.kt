@@ -92,7 +92,7 @@ class SingleCommentCardUseCase
                             isReply = isReply,
                             entityCode = entityCode,
                             entityType = entityType,
-                            entitySubType = parentEntitySubType,
+                            parentEntitySubType = parentEntitySubType,
                         )
                     }
                 }
@@ -119,8 +119,8 @@ class SingleCommentCardUseCase
                     .execute(
                         PostCommentUseCase.Param(
                             entityType = state.parentEntityInfo.entityType,
-                            entityId = state.parentEntityInfo.entityId,
-                            description = state.suggestionText.trim(),
+                            entityCode = state.parentEntityInfo.entityId,
+                            comment = state.suggestionText.trim(),
                         ),
                     ).collect { resource ->
                         if (resource !is Resource.Success<*>) return@collect
@@ -129,12 +129,12 @@ class SingleCommentCardUseCase
                         // Only the first comment in the returned list is dispatched; an empty list
                         // or null data dispatches nothing.
                         val model = data.commentList.firstOrNull() ?: return@collect
-                        val uiComment = CommentUiMapper.toWebinarCommentUiModel(model)
+                        val uiComment = CommentUiMapper.mapToWebinarCommentUiModel(model)
                         EventDispatcher.dispatch {
                             Event.CommentPosted(
                                 entityCode = state.parentEntityInfo.entityId,
                                 entityType = state.parentEntityInfo.entityType,
-                                entitySubType = state.parentEntityInfo.entitySubtype,
+                                parentEntitySubType = state.parentEntityInfo.entitySubtype,
                                 comment = uiComment,
                             )
                         }
@@ -154,10 +154,10 @@ class SingleCommentCardUseCase
             updateConnectionStatusUseCase
                 .execute(
                     UpdateConnectionStatusUseCase.Param(
-                        connectionStatus = action,
-                        requestId = event.requestId,
-                        connectionActionType = action.toActionType(),
-                        currentActionStatus = ConnectionStatus.from(event.currentConnectionStatus),
+                        action = action,
+                        requestCustomId = event.requestId,
+                        actionType = action.toActionType(),
+                        previousStatus = ConnectionStatus.from(event.currentConnectionStatus),
                     ),
                 ).distinctUntilChanged()
                 .catch { }
@@ -226,7 +226,7 @@ class SingleCommentCardUseCase
             val entityCode = parentContext?.entityCode?.takeIf { it.isNotBlank() }.orEmpty()
             val entityType = parentContext?.entityType?.takeIf { it.isNotBlank() }.orEmpty()
             val entitySubType = parentContext?.entitySubType?.takeIf { it.isNotBlank() }.orEmpty()
-            val param = CommentLikeUseCaseV2.Param(commentCode = state.commentCode, isLiked = state.isLiked)
+            val param = CommentLikeUseCaseV2.Param(commentId = state.commentCode, isLiked = state.isLiked)
             commentLikeUseCase
                 .execute(param)
                 .onEach { res ->
@@ -251,9 +251,9 @@ class SingleCommentCardUseCase
                             if (entityCode.isNotEmpty()) {
                                 EventDispatcher.dispatch {
                                     Event.CommentLikeStateUpdate(
-                                        entityCode = entityCode,
-                                        entityType = entityType,
-                                        entitySubType = entitySubType,
+                                        parentEntityId = entityCode,
+                                        parentEntityType = entityType,
+                                        parentEntitySubType = entitySubType,
                                         commentId = state.commentId,
                                         commentCode = state.commentCode,
                                         isLiked = state.isLiked,
@@ -281,9 +281,9 @@ class SingleCommentCardUseCase
                             if (entityCode.isNotEmpty()) {
                                 EventDispatcher.dispatch {
                                     Event.CommentLikeStateUpdate(
-                                        entityCode = entityCode,
-                                        entityType = entityType,
-                                        entitySubType = entitySubType,
+                                        parentEntityId = entityCode,
+                                        parentEntityType = entityType,
+                                        parentEntitySubType = entitySubType,
                                         commentId = state.commentId,
                                         commentCode = state.commentCode,
                                         isLiked = !state.isLiked,
@@ -354,17 +354,17 @@ class SingleCommentCardUseCase
                             val entityType = pc?.entityType ?: DQProductType.OTHER.stringVal
                             val entitySubType = pc?.entitySubType
                             grInteractor.showEditCommentBottomSheet(
-                                entityTypeId = typeId,
-                                productTypeId = productId,
+                                productType = typeId,
+                                productId = productId,
                                 comment = event.comment,
-                            ) { confirmedCommentId, newText ->
+                            ) { newText, _ ->
                                 EventDispatcher.dispatch {
                                     Event.CommentEdited(
                                         entityCode = entityCode,
                                         entityType = entityType,
-                                        entitySubType = entitySubType,
-                                        commentId = confirmedCommentId,
-                                        updatedComment = newText,
+                                        parentEntitySubType = entitySubType,
+                                        commentId = event.comment.id,
+                                        newText = newText,
                                     )
                                 }
                             }
@@ -562,8 +562,8 @@ class SingleCommentCardUseCase
 
                 is SingleCommentCardViewState.OnContentLinkClicked -> {
                     grInteractor.onAutoSearchClicked(
-                        searchText = state.url,
-                        screenName = screenName,
+                        url = state.url,
+                        sourceScreenName = screenName,
                     )
                 }
 

@@ -246,12 +246,12 @@ class DxCardDetailViewModel @Inject constructor(
      */
     fun getCommentUIModel(): WebinarDetailCommentsUiModel? {
         val entityInfo = currentEntityInfo ?: return null
-        return if (currentDetailUiModel?.isCommentAllowed != true) null
+        return if (currentDetailUiModel?.isCommentAllowed() != true) null
         else WebinarDetailCommentsUiModel(
-            totalComments = currentDetailUiModel?.totalComments?.toInt() ?: 0,
+            commentsCount = currentDetailUiModel?.totalComments?.toInt() ?: 0,
             comments = emptyList() ,
             entityType = entityInfo.entityType,
-            entityId = entityInfo.entityId
+            entityCode = entityInfo.entityId
         )
     }
 
@@ -708,7 +708,7 @@ class DxCardDetailViewModel @Inject constructor(
         )
         currentDetailUiModel = currentDetailUiModel?.copy(
             isLiked = isLiked,
-            likeCount = resolvedTotalLikes
+            totalLikes = resolvedTotalLikes
         )
         currentEngagement = currentDetailHeader?.toEngagementActionUiModel()
         viewModelScope.launch {
@@ -724,14 +724,13 @@ class DxCardDetailViewModel @Inject constructor(
         }
         // This view model also receives the event it dispatches, but that path only updates
         // suggestion cards, so the header is not applied twice.
-        EventDispatcher.dispatch(
+        EventDispatcher.dispatch {
             Event.ProductLikeUpdate(
                 isLiked = isLiked,
                 entityCode = entityCode,
-                totalLike = resolvedTotalLikes,
-                source = this
+                totalLike = resolvedTotalLikes
             )
-        )
+        }
     }
 
     /**
@@ -775,19 +774,18 @@ class DxCardDetailViewModel @Inject constructor(
     fun updateHeaderBookmarkState(isBookmarked: Boolean) {
         currentDetailHeader = currentDetailHeader?.copy(isBookmarked = isBookmarked)
         // Mirror the bookmark into the rendered detail model so any consumer
-        // reading currentDetailUiModel.isBookMarked sees the fresh value.
-        currentDetailUiModel = currentDetailUiModel?.copy(isBookMarked = isBookmarked)
+        // reading currentDetailUiModel.isBookmarked sees the fresh value.
+        currentDetailUiModel = currentDetailUiModel?.copy(isBookmarked = isBookmarked)
         currentEngagement = currentDetailHeader?.toEngagementActionUiModel()
         // Without a loaded entity, the local models are still updated, but nothing is dispatched
         // or emitted.
         val entityId = currentEntityInfo?.entityId ?: return
-        EventDispatcher.dispatch(
+        EventDispatcher.dispatch {
             Event.ProductBookmarkUpdate(
                 isBookmarked = isBookmarked,
-                entityCode = entityId,
-                source = this
+                entityCode = entityId
             )
-        )
+        }
         viewModelScope.launch {
             _viewStatesFlow.emit(
                 DxCardDetailViewState.Content(
