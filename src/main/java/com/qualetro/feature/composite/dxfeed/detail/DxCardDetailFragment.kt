@@ -601,7 +601,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                     val fragment = LikeListBottomSheetFragment.newInstance(
                         type = UserListType.LIKED,
                         entityType = state.entityType ?: "",
-                        entityCode = state.entityId,
+                        entityCode = state.entityId.orEmpty(),
                         legacyId = state.legacyId,
                         parentScreen = "DX_DETAIL",
                         dreMeta = mainCardDreMeta,
@@ -731,7 +731,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                             subEntityType = GRProductType.DX_FEED.id,
                             analyticsDreMeta = mainCardDreMeta,
                         ),
-                        parentEntityInfo = state.entityInfo
+                        entityInfo = state.entityInfo
                     )
                     sourceListSheet.setOnSourceClickListener { source ->
                         grInteractor.onAutoSearchClicked(source.url, currentScreenName)
