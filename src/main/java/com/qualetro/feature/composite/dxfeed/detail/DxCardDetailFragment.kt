@@ -61,6 +61,7 @@ import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.analytics.EventPurple
 import com.qualetro.feature.core.analytics.PurpleEventType
 import com.qualetro.feature.core.event.impl.EventDispatcher
+import com.qualetro.feature.core.event.model.Event
 import com.qualetro.feature.core.navigation.NavigationManager
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.util.core.isNotNull
@@ -268,21 +269,21 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
             }
             BasicUiCenterImageTwoCtaAlertFragment.newInstance(
                 CenterImageTwoCtaAlertData(
-                    description = publisherInput?.title ?: "",
-                    header = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY_TITLE),
-                    icon = icon,
-                    imageUrl = publisherInput?.img,
-                    showHtml = publisherInput?.isVerified.isNotNull,
-                    leftCtaText = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY),
-                    rightCtaText = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_GOT_IT),
-                    canShowRightCta = true,
+                    subtitle = publisherInput?.title ?: "",
+                    title = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY_TITLE),
+                    verifyIcon = icon,
+                    imgUrl = publisherInput?.img,
+                    showVerifyIcon = publisherInput?.isVerified.isNotNull,
+                    secondaryButtonText = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY),
+                    primaryButtonText = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_GOT_IT),
+                    primaryEnabled = true,
                 ),
-                onLeftCtaClick = { dialog ->
+                onSecondaryBtnClicked = { dialog ->
                     dialog.dismiss()
                     sendClickDetailAnalytics("POST_ANONYMOUSLY", "BUTTON")
                     grInteractor.openFeedPosting(isAnonymous = 1)
                 },
-                onRightCtaClick = { dialog ->
+                onPrimaryBtnClicked = { dialog ->
                     sendClickDetailAnalytics("GOT_IT", "BUTTON")
                     dialog.dismiss()
                 }
@@ -301,13 +302,13 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
         DxSourceListBottomSheetFragment.newInstance(
             sourceList = sourceList,
             analyticsUIInfo = AnalyticsUIInfo(
-                screenName = screenName,
+                analyticsScreenName = screenName,
                 entityType = GRProductType.FEED.id,
                 entityCode = entityInfo?.entityId ?: "",
                 subEntityType = GRProductType.DX_FEED.id,
-                dreMeta = mainCardDreMeta,
+                analyticsDreMeta = mainCardDreMeta,
             ),
-            parentEntityInfo = model.toEntityInfo(),
+            entityInfo = model.toEntityInfo(),
         ).apply {
             setOnSourceClickListener { source ->
                 grInteractor.onAutoSearchClicked(source.url, screenName)
@@ -387,7 +388,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
             // The new state is the inverse of the view model's current state. The icon is updated
             // at once, and lastToolbarBookmarked is recorded so the next Content emission does not
             // set the same icon again.
-            val updatedBookmarkState = !viewModel.isBookmarked
+            val updatedBookmarkState = !viewModel.isBookmarked()
             viewModel.updateHeaderBookmarkState(updatedBookmarkState)
             updateToolbarBookmarkIcon(updatedBookmarkState)
             lastToolbarBookmarked = updatedBookmarkState
@@ -477,7 +478,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                             binding.toolbarMoreIcon.makeVisible()
                             // Share is shown only when the loaded detail allows sharing. A missing
                             // model hides the button.
-                            if (viewModel.detailUIModel?.actionProperties?.canShare == true) {
+                            if (viewModel.getDetailUIModel()?.actionProperties?.canShare == true) {
                                 binding.toolbarShare.makeVisible()
                             } else {
                                 binding.toolbarShare.makeGone()
@@ -492,7 +493,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
 
                         // The icon is redrawn only when the header's bookmark state differs from
                         // the last one applied.
-                        viewModel.headerMoreOptionConfig?.isBookmarked?.let { isBookmarked ->
+                        viewModel.getHeaderMoreOptionConfig()?.isBookmarked?.let { isBookmarked ->
                             if (isBookmarked != lastToolbarBookmarked) {
                                 updateToolbarBookmarkIcon(isBookmarked)
                                 lastToolbarBookmarked = isBookmarked
@@ -569,7 +570,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                     viewModel.performHeaderLike(
                         entityId = state.entityId,
                         entityType = state.entityType,
-                        productId = state.entititySubType,
+                        entitySubType = state.entititySubType,
                         isLiked = state.isLiked,
                         onResult = state.onResult
                     )
@@ -587,7 +588,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                         context = requireContext(),
                         model = model.toDxFeedDataModelForRepost(),
                         view = null,
-                        analyticsUIInfo = AnalyticsUIInfo(screenName = "DX_DETAIL", dreMeta = mainCardDreMeta)
+                        analyticsUIInfo = AnalyticsUIInfo(analyticsScreenName = "DX_DETAIL", analyticsDreMeta = mainCardDreMeta)
                     )
                 }
                 is EngagementActionAdapterViewState.OnEngagementLikeCountClicked -> {
@@ -598,19 +599,17 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                         legacyId,
                         mainCardDreMeta)
                     val fragment = LikeListBottomSheetFragment.newInstance(
-                        userListType = UserListType.LIKED,
+                        type = UserListType.LIKED,
                         entityType = state.entityType ?: "",
-                        entityId = state.entityId,
-                        entityLegacyId = state.legacyId,
-                        screenName = "DX_DETAIL",
-                        analyticsDreMeta = mainCardDreMeta,
-                        productSubType = GRProductType.DX_FEED.id
+                        entityCode = state.entityId.orEmpty(),
+                        legacyId = state.legacyId,
+                        parentScreen = "DX_DETAIL",
+                        dreMeta = mainCardDreMeta,
+                        subEntityType = GRProductType.DX_FEED.id
                     )
                     fragment.setCurrentUserLikedStatus(state.isLiked)
                     fragment.setOnLikeStatusChangedCallback { entityId, updatedIsLiked, newLikeCount ->
-                        if (entityId == viewModel.latestEntityId) {
-                            viewModel.applyLocalLikeUpdate(updatedIsLiked, newLikeCount)
-                        }
+                        viewModel.applyHeaderLikeStateFromLikeList(entityId, updatedIsLiked, newLikeCount.toLong())
                     }
                     fragment.show(childFragmentManager, "DxCardDetailLikeList")
                 }
@@ -626,19 +625,19 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                     singleCommentCardUseCase.handle(
                         SingleCommentCardViewState.OnLikeClicked(state.commentId, state.commentId, state.isLiked),
                         lifecycleScope,
-                        viewModel.commentParentContext,
+                        viewModel.getCommentParentContext(),
                         currentScreenName
                     )
                 }
                 is SingleCommentCardViewState.OnMoreOptionsClicked -> {
-                    singleCommentCardUseCase.handle(state, lifecycleScope, viewModel.commentParentContext, currentScreenName)
+                    singleCommentCardUseCase.handle(state, lifecycleScope, viewModel.getCommentParentContext(), currentScreenName)
                 }
                 is DxFeedViewState.OnSingleCommentCardOutput -> {
                     val viewState = state.state
                     if (viewState is SingleCommentCardViewState.LikeSuccess) {
                         viewModel.updateCommentState(
                             commentId = viewState.commentId,
-                            status = viewState.commentCode,
+                            commentCode = viewState.commentCode,
                             isLiked = viewState.isLiked
                         )
                     } else if (viewState is SingleCommentCardViewState.LikeError) {
@@ -652,9 +651,9 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                     } else if (viewState is SingleCommentCardViewState.OnConnectionStatusAction) {
                         viewModel.updateCommentState(
                             commentId = viewState.requestId,
-                            status = viewState.requestId,
+                            commentCode = viewState.requestId,
                             connectionStatus = viewState.actionId,
-                            requestId = viewState.requestId
+                            connectionRequestId = viewState.requestId
                         )
                         updateCommentConnectionStatusInDetailAdapter(viewState.requestId, viewState.actionId)
                     }
@@ -667,7 +666,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                     // The click use case runs in a coroutine tied to the fragment's
                     // lifecycleScope.
                     lifecycleScope.launch {
-                        dxFeedAdapterClickUseCase.handle(state, requireContext(), currentScreenName)
+                        AdapterItemClickHandler(this@DxCardDetailFragment, state)()
                     }
                 }
                 is DxFeedViewState.UpdateFeedLikeState -> {
@@ -675,14 +674,14 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                 }
                 is DxFeedViewState.UpdateFeedBookmarkState -> {
                     lifecycleScope.launch {
-                        viewModel.applySuggestionBookmarkState(state)
+                        viewModel.applySuggestionBookmarkState(state.feedId, state.isBookmarked)
                     }
                 }
                 is DxFeedViewState.OnMoreOptionClicked -> {
                     val bottomSheet = DQMoreOptionBottomSheetFragment.newInstance(
                         config = state.model.toMoreOptionConfig(),
                         analyticsUIInfo = AnalyticsUIInfo(
-                            screenName = currentScreenName,
+                            analyticsScreenName = currentScreenName,
                             entityType = GRProductType.FEED.id,
                             entityCode = entityInfo?.entityId ?: "",
                             subEntityType = GRProductType.DX_FEED.id,
@@ -704,19 +703,17 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                         "LIKE_LIST_POP_UP",
                         mapOf(), mainCardDreMeta.takeIf { entityInfo?.entityId == state.entityCode })
                     val fragment = LikeListBottomSheetFragment.newInstance(
-                        userListType = UserListType.LIKED,
+                        type = UserListType.LIKED,
                         entityType = state.entityType,
-                        entityId = state.entityCode,
-                        entityLegacyId = state.legacyId,
-                        screenName = "DX_DETAIL",
-                        analyticsDreMeta = mainCardDreMeta.takeIf { entityInfo?.entityId == state.entityCode },
-                        productSubType = GRProductType.DX_FEED.id
+                        entityCode = state.entityCode,
+                        legacyId = state.legacyId,
+                        parentScreen = "DX_DETAIL",
+                        dreMeta = mainCardDreMeta.takeIf { entityInfo?.entityId == state.entityCode },
+                        subEntityType = GRProductType.DX_FEED.id
                     )
                     fragment.setCurrentUserLikedStatus(state.isLiked)
                     fragment.setOnLikeStatusChangedCallback { entityId, updatedIsLiked, newLikeCount ->
-                        if (entityId == viewModel.latestEntityId) {
-                            viewModel.applyLocalLikeUpdate(updatedIsLiked, newLikeCount)
-                        }
+                        viewModel.applyHeaderLikeStateFromLikeList(entityId, updatedIsLiked, newLikeCount.toLong())
                     }
                     fragment.show(childFragmentManager, "DxCardDetailLikeList")
                 }
@@ -728,13 +725,13 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                     val sourceListSheet = DxSourceListBottomSheetFragment.newInstance(
                         sourceList = state.sourceList,
                         analyticsUIInfo = AnalyticsUIInfo(
-                            screenName = currentScreenName,
+                            analyticsScreenName = currentScreenName,
                             entityType = GRProductType.FEED.id,
                             entityCode = entityInfo?.entityId ?: "",
                             subEntityType = GRProductType.DX_FEED.id,
-                            dreMeta = mainCardDreMeta,
+                            analyticsDreMeta = mainCardDreMeta,
                         ),
-                        parentEntityInfo = state.entityInfo
+                        entityInfo = state.entityInfo
                     )
                     sourceListSheet.setOnSourceClickListener { source ->
                         grInteractor.onAutoSearchClicked(source.url, currentScreenName)
@@ -747,8 +744,8 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                     // For example, title "  " with tag "3" gives "3".
                     val title = state.title.ifBlank { state.citationTag }.ifBlank { "" }
                     val deeplinkConfig = DeeplinkConfig(
-                        deeplinkUrl = state.url,
-                        profession = title
+                        model = state.url,
+                        toolBarTitle = title
                     )
                     navigationManager.navigate { it.openDeeplink(requireActivity(), deeplinkConfig) }
                 }
@@ -764,11 +761,11 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
     private fun openHeaderMoreOptionSheet() {
         // There is no sheet until the view model has a header config, for example before the first
         // load completes.
-        val config = viewModel.headerMoreOptionConfig ?: return
+        val config = viewModel.getHeaderMoreOptionConfig() ?: return
         DQMoreOptionBottomSheetFragment.newInstance(
             config = config,
             analyticsUIInfo = AnalyticsUIInfo(
-                screenName = currentScreenName
+                analyticsScreenName = currentScreenName
             )
         ).apply {
             setOnDismissListener {
@@ -880,18 +877,18 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
     private fun dispatchCommentPosted(
         entityCode: String,
         entityType: String,
-        parentEntitySubType: String,
+        parentEntitySubType: String?,
         newComment: WebinarCommentUiModel
-    ) = EventDispatcher.dispatch { onCommentPosted(entityCode, entityType, parentEntitySubType, newComment) }
+    ) = EventDispatcher.dispatch { Event.CommentPosted(entityCode, entityType, parentEntitySubType, newComment) }
 
     private fun dispatchCommentEdited(
         entityCode: String,
         entityType: String,
-        parentEntitySubType: String,
+        parentEntitySubType: String?,
         commentId: String,
         newText: String
     ) = EventDispatcher.dispatch {
-        onCommentEdited(entityCode, entityType, parentEntitySubType, commentId, newText)
+        Event.CommentEdited(entityCode, entityType, parentEntitySubType, commentId, newText)
     }
 
     override fun onResume() {
@@ -1037,7 +1034,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
             "",
             null
         )
-        val bookTitle = viewModel.detailUIModel?.title?.title
+        val bookTitle = viewModel.getDetailUIModel()?.title?.title
 
         // These values are captured when the sheet is created. The posted and edited callbacks
         // therefore dispatch for the entity the sheet was opened on, even if updateDxCardData
@@ -1053,11 +1050,11 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
             null,
             null,
             AnalyticsUIInfo(
-                screenName = "DX_DETAIL",
+                analyticsScreenName = "DX_DETAIL",
                 sourceScreenName = "DX_DETAIL",
                 entityCode = entityId,
                 entityType = DQProductType.DX_FEED.numVal,
-                dreMeta = mainCardDreMeta
+                analyticsDreMeta = mainCardDreMeta
             ),
             effectiveParentCommentId,
             showReplyParam,
