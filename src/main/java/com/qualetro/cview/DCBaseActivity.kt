@@ -51,7 +51,9 @@ import com.qualetro.feature.core.analytics.EventPurple
 import com.qualetro.feature.core.analytics.PurpleEventType
 import com.qualetro.feature.core.analytics.SendAllUsersFailedCallback
 import com.qualetro.feature.core.navigation.NavigationManager
+import com.qualetro.feature.core.navigation.constants.DeeplinkType
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
+import com.qualetro.feature.core.navigation.model.Destination
 import com.qualetro.listener.ONDilaogYesNoClickListener
 import com.qualetro.listener.OnToolBarVisiblityListner
 import com.qualetro.mappers.legacy.LegacyActionDataModelMapper
@@ -449,12 +451,9 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
             .onEach { errorModel ->
                 val code = errorModel.code
                 if (code == 1002) {
-                    AnalyticsManagerPurple.sendAnalyticsOfAllUserInDB(object :
-                        SendAllUsersFailedCallback {
-                        override fun callSendAllUserDataFailed(data: String?) {
-                            performLogout()
-                        }
-                    })
+                    AnalyticsManagerPurple.sendAnalyticsOfAllUserInDB {
+                        performLogout()
+                    }
                 } else if (code == 1013 && errorModel.data is AssociationProcessSubmissionErrorDataModel) {
                     val submissionError = errorModel.data as AssociationProcessSubmissionErrorDataModel
                     val verificationBModel = legacyAssociationErrorMapper.convert(submissionError)
@@ -485,7 +484,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
             }
             .flowOnMain()
             .launchIn(lifecycleScope)
-        DCGlobalCallBack.setRegisterNetworkCallBack(object : DCNetworkRequest.IOnResponse {
+        DCGlobalCallBack.registerNetworkCallBack = object : DCNetworkRequest.IOnResponse {
             override fun onSuccess(responseCode: Int?, canonicalURL: String?, data: Any?, extraData: String?) {
 
                 // Tooltips are added only when the held array has exactly one element. The same
@@ -505,12 +504,9 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
                             analyticSystemLogout()
                             // performLogout is reached only through callSendAllUserDataFailed of
                             // this call.
-                            AnalyticsManagerPurple.sendAnalyticsOfAllUserInDB(object:
-                                SendAllUsersFailedCallback {
-                                override fun callSendAllUserDataFailed(data: String?) {
-                                    performLogout()
-                                }
-                            })
+                            AnalyticsManagerPurple.sendAnalyticsOfAllUserInDB {
+                                performLogout()
+                            }
                         }
                     }
                 }
@@ -558,9 +554,9 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
             override fun onException(p0: Throwable?) {
 
             }
-        })
+        }
 
-        DCGlobalCallBack.setAlertListner(object: AlertListner {
+        DCGlobalCallBack.alertListner = object: AlertListner {
             override fun callAlert(any: Any?) {
                 // Only JSONObject payloads show a dialog; they are turned into an Action through a
                 // Gson round trip of toString().
@@ -568,7 +564,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
                     DCAlertCustomUtil(ApplicationLifecycleManager.mActivity).showDialog(Gson().fromJson(any.toString(), Action::class.java), 0)
                 }
             }
-        })
+        }
 
         val myTrackId = DCGlobalDataHolder.myTrackId
         // The Crashlytics user id is set only for a non-empty track id.
@@ -615,27 +611,27 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
                 // submissions are ignored, and each callback maps b again.
                 profileNudgeFormDialog = ProfileNudgeFormDialog(ApplicationLifecycleManager.mActivity,
                     ProfileNudgeFormUiMapper().convert(b),
-                    onSubmit = {
+                    formFieldsCallback = {
                         if (it.isNotEmpty()) {
                             baseActivityVM.submitProfileNudge(it, ProfileNudgeFormUiMapper().convert(b))
                         }
                     },
-                    onSelectImage = {
+                    selectMediaClicked = {
 
                     },
-                    onDropdownSearch = {
+                    dropDownSearchList = {
                         if (it != null) {
                             baseActivityVM.dropDownSearchList(it)
                         }
                     },
-                    onDeclineSubmitted = {
+                    popupDecline = {
                         baseActivityVM.submitDeclineProfileNudge(
                             ProfileNudgeFormUiMapper().convert(
                                 b
                             )
                         )
                     },
-                    onCancelSubmitted = {
+                    popupCancel = {
                         baseActivityVM.submitCancelProfileNudge(
                             ProfileNudgeFormUiMapper().convert(
                                 b
@@ -686,6 +682,10 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
            }
        }
     }
+
+    /** The association upload screen, opened with the verification model of a 1013 response. */
+    private fun openDeeplink(context: Context, config: DeeplinkConfig): Destination =
+        Destination.DeepLink(context, DeeplinkType.UPLOAD_ASSOCIATION_DATA, config)
 
     internal fun performLogout(){
         DCGlobalUtil.performLogOut(this@DCBaseActivity)
@@ -845,7 +845,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
         DCFragmentTransaction.removeParentFrame(keepParent)
     }
     private fun sendAnalyticsForDiscardOnBoarding(analyticsUIInfo: AnalyticsUIInfo?) {
-        val mEvent = EventPurple.Builder("CLICK")
+        val mEvent = EventPurple.Builder().eventName("CLICK")
             .screenName(analyticsUIInfo?.analyticsScreenName ?: "")
             .actionType("CLICK")
             .actionOn("DISCARD_ONBOARDING_PROCESS")
@@ -1099,7 +1099,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
         DCSharedPrefUtils.getInstance().savePreferencesLongval("pref_timestamp_to_show_location_dialog", tomrrowdate);
     }
     private fun setMagistrateListener(){
-        DCGlobalCallBack.setOnMagistrateListener(object : DCMagistrateListener {
+        DCGlobalCallBack.onMagistrateListener = object : DCMagistrateListener {
             override fun onSuccess() {}
 
             override fun onFailure(errorMsg: String?) {
@@ -1113,7 +1113,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
             }
 
 
-        })
+        }
     }
 
     private fun setMaintenanceListener(){

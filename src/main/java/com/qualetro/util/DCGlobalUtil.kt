@@ -92,6 +92,22 @@ object DCGlobalUtil {
 
     fun isLogOutRunning(): AtomicBoolean = logOutRunning
 
+    /**
+     * Ends the local session: clears the stored preferences, lifts the logout flag and restarts the
+     * app at the launcher screen (the splash) on a fresh task. The settings screen passes two flags;
+     * the local steps are the same for every caller.
+     */
+    @JvmOverloads
+    fun performLogOut(context: Context?, finishCurrent: Boolean = true, byUser: Boolean = false) {
+        DCSharedPrefUtils.getInstance().clearPreference()
+        logOutRunning.set(false)
+        val start = context ?: return
+        val intent = start.packageManager.getLaunchIntentForPackage(start.packageName) ?: return
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        start.startActivity(intent)
+        (start as? Activity)?.finish()
+    }
+
     /** Lifecycle listeners of the detail screens, by fragment tag. */
     @get:JvmName("hashMapActivityCallbacks")
     val hashMapActivityCallbacks: HashMap<String, OnActivityCallBacks> = HashMap()

@@ -77,9 +77,9 @@ class DCBaseActivityVM : DCParentVM() {
                     }else if (it is Resource.NoData) {
                         // No match: offer the typed keyword itself as an entry
                         if (model.isEnteredType) {
-                            // The typed keyword becomes the only entry, with an empty endPoint.
+                            // The typed keyword becomes the only entry, with an empty key.
                             // When the request is not of entered type, nothing is emitted.
-                            val mappedData = arrayListOf(DropdownUiModel(endPoint = "", value = model.keyword, normal = true))
+                            val mappedData = arrayListOf(DropdownUiModel(key = "", value = model.keyword, isTypedText = true))
                             _dropDownSearchRes.value = Resource.Success(mutableMapOf(model to mappedData))
                         }
                     }
@@ -136,7 +136,7 @@ class DCBaseActivityVM : DCParentVM() {
         return JsonParser.parseString(jsonString).asJsonObject
     }
 
-    override fun getState(): MutableLiveData<DCEnumAnnotation?> {
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
         return mProgressState
     }
 
@@ -417,14 +417,14 @@ class DCBaseActivityVM : DCParentVM() {
 
         // fileSize is the byte count as a string, so a 2048-byte image gives "2048".
         val thumbnailUploadReq = KeeperCreateFileReq(
-            visibilityType = "PRIVATE",
-            mimeType = mimeType,
-            company = countryId,
+            accessLevel = "PRIVATE",
+            contentType = mimeType,
+            country = countryId,
             createdBy = UUID,
-            name = imgName,
+            fileName = imgName,
             fileSize = byteArray.size.toString(),
-            rimType = "IDCARD",
-            subRimType = "DQ"
+            fileType = "IDCARD",
+            module = "DQ"
         )
 
         singleUploadFile(thumbnailUploadReq, byteArray, model)
