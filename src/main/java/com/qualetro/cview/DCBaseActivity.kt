@@ -1125,12 +1125,12 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
     }
 
     private fun setForegroundListner(){
-        DCGlobalDataHolder.onForegroundListner =
+        DCGlobalDataHolder.setOnForegroundListner(
             object : OnForegroundListner{
             override fun callForeground() {
                 setLocation();
             }
-        }
+        })
     }
 
 }

@@ -85,8 +85,8 @@ class DCLandingHomeRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = 
             val products = jsonObject.optJSONArray("products")
             val header: DcGrandRoundHeader = DcGrandRoundHeader()
             header.headerTitle = jsonObject.optString("text_highlight")
-            header.toShowHeader = true
-            header.headerImage = true
+            header.isToShowHeader = true
+            header.isHeaderImage = true
 
             // For channel_faq, description is replaced by summary and the original description is
             // kept in rawData.
@@ -663,8 +663,8 @@ class DCLandingHomeRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = 
                         // globals unchanged without blocking the list.
                         if(flagJSONObject!=null){
                             try { val commonFlagModelData  =  Gson().fromJson(flagJSONObject.toString(), DcCommonFlags::class.java)
-                                DCGlobalDataHolder.toAutoPlayVideoGrandRoundFeed=DCGlobalUtil.getBooleanValueFromInt(commonFlagModelData.isAutoPlayVideo)
-                                DCGlobalDataHolder.toAutoPlayAudioGrandRoundFeed=DCGlobalUtil.getBooleanValueFromInt(commonFlagModelData.isAutoPlayAudio)
+                                DCGlobalDataHolder.isToAutoPlayVideoGrandRoundFeed=DCGlobalUtil.getBooleanValueFromInt(commonFlagModelData.isAutoPlayVideo)
+                                DCGlobalDataHolder.isToAutoPlayAudioGrandRoundFeed=DCGlobalUtil.getBooleanValueFromInt(commonFlagModelData.isAutoPlayAudio)
                             } catch (e: Throwable) { e.printStackTrace() }
                         }
                         val mixList = responseJSON.optJSONArray("mix_list")
@@ -709,7 +709,7 @@ class DCLandingHomeRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = 
             networkBase,
             RetrofitUrlPathUtil.AB_TESTING,
             DCEnumAnnotation(1),
-            HashMap<String, Any>()
+            HashMap<String, Any?>()
         ).callService(object : DCNetworkRequest.IOnResponse {
                 override fun onException(t: Throwable?) {
                     listener.onError(Any())
@@ -850,12 +850,12 @@ class DCLandingHomeRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = 
     fun getDrawerData():ArrayList<Any>? {
         // These casts are unchecked on the element type. A stored value that is not an ArrayList
         // throws ClassCastException, and null passes through.
-        return AppBModel.drawerData as ArrayList<Any>?
+        return AppBModel.getDrawerData() as ArrayList<Any>?
     }
     fun getBottomBarData():ArrayList<Any>? {
-        return AppBModel.bottomBarData as ArrayList<Any>?
+        return AppBModel.getBottomBarData() as ArrayList<Any>?
     }
     fun getSearchTrendData():ArrayList<Any>? {
-        return AppBModel.searchTrendData as ArrayList<Any>?
+        return AppBModel.getSearchTrendData() as ArrayList<Any>?
     }
 }

@@ -269,7 +269,7 @@ class DCSplashVM @Inject constructor() : DCSplashPVM() {
         if(ChatHelper.getInstance().isLogged()){
             // Connects only when logged in and all four cache fields are non-null. Otherwise
             // nothing happens.
-            if (DCSamvaadCache.instance?.applicationContext != null && DCSamvaadCache.instance?.versionName != null && DCSamvaadCache.instance?.appName != null && DCSamvaadCache.instance?.eventListener != null) {
+            if (DCSamvaadCache.instance?.getApplicationContext() != null && DCSamvaadCache.instance?.versionName != null && DCSamvaadCache.instance?.appName != null && DCSamvaadCache.instance?.eventListener != null) {
                 TAG.printMsg()
                 SamvaadCore.instance?.connect(null)
             }

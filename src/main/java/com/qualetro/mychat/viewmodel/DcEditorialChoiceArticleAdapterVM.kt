@@ -144,20 +144,20 @@ class DcEditorialChoiceArticleAdapterVM : DcEditorialChoiceArticleAdapterPVM() {
                 val channelBModel = (data as DcGrandRoundBModel).channelData as DCChannelBModel
                 if (channelBModel.contentVisibility != null && channelBModel.contentVisibility?.display != null) {
                     if (channelBModel.contentVisibility?.display == 0) {
-                        maskedItem = true
-                        toShowMaskedButton = true
-                        toShowMaskedText = true
+                        isMaskedItem = true
+                        isToShowMaskedButton = true
+                        isToShowMaskedText = true
                         maskedTitleText = channelBModel.contentVisibility?.title
                         maskedText = channelBModel.contentVisibility?.message
                     } else if (channelBModel.contentVisibility?.display == 2) {
-                        maskedItem = true
-                        toShowMaskedButton = false
-                        toShowMaskedText = true
+                        isMaskedItem = true
+                        isToShowMaskedButton = false
+                        isToShowMaskedText = true
                         maskedTitleText = channelBModel.contentVisibility?.message
                     } else {
-                        maskedItem = false
-                        toShowMaskedButton = false
-                        toShowMaskedText = false
+                        isMaskedItem = false
+                        isToShowMaskedButton = false
+                        isToShowMaskedText = false
                         maskedText = ""
                     }
                 }

@@ -115,24 +115,24 @@ class DcEditorialChoiceCasesAdapterVM : DcEditorialChoiceCasesAdapterPVM() {
                         if(it.contentVisibility != null && it.contentVisibility?.display != null){
                             when(it.contentVisibility?.display){
                                 0 ->{
-                                    this.maskedItem = true
-                                    this.toShowMaskedButton = true
-                                    this.toShowMaskedText = true
+                                    this.isMaskedItem = true
+                                    this.isToShowMaskedButton = true
+                                    this.isToShowMaskedText = true
                                     this.maskedTitleText = it.contentVisibility?.title
                                     this.maskedText = it.contentVisibility?.message
                                 }
                                 // For display 2 the message goes into the title slot and
                                 // maskedText is left unchanged.
                                 2 ->{
-                                    this.maskedItem = true
-                                    this.toShowMaskedButton = false
-                                    this.toShowMaskedText = true
+                                    this.isMaskedItem = true
+                                    this.isToShowMaskedButton = false
+                                    this.isToShowMaskedText = true
                                     this.maskedTitleText = it.contentVisibility?.message
                                 }
                                 else ->{
-                                    this.maskedItem = false
-                                    this.toShowMaskedButton = false
-                                    this.toShowMaskedText = false
+                                    this.isMaskedItem = false
+                                    this.isToShowMaskedButton = false
+                                    this.isToShowMaskedText = false
                                     this.maskedText = ""
                                 }
                             }

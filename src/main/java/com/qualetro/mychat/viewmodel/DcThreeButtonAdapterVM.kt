@@ -65,17 +65,17 @@ class DcThreeButtonAdapterVM : DcThreeButtonAdapterPVM() {
             if((bModel as DcElementBModel).button!=null && ((bModel as DcElementBModel).button)!!.size>=1 && ((bModel as DcElementBModel).button!![0]?.param)!=null && ((bModel as DcElementBModel).button!![0]?.param)!!.size>=1 && (((bModel as DcElementBModel).button!![0]?.param)!![0]?.key)!!.equals("label"))
             {
                 textButtonOne=(bModel as DcElementBModel).button!![0]?.param!![0]?.value
-                toShowButtonOne=true
+                isToShowButtonOne=true
             }
             if((bModel as DcElementBModel).button!=null && ((bModel as DcElementBModel).button)!!.size>=2 && ((bModel as DcElementBModel).button!![1]?.param)!=null && ((bModel as DcElementBModel).button!![1]?.param)!!.size>=1 && (((bModel as DcElementBModel).button!![1]?.param)!![0]?.key)!!.equals("label"))
             {
                 textButtonTwo=(bModel as DcElementBModel).button!![1]?.param!![0]?.value
-                toShowButtonTwo=true
+                isToShowButtonTwo=true
             }
             if((bModel as DcElementBModel).button!=null && ((bModel as DcElementBModel).button)!!.size>=3 && ((bModel as DcElementBModel).button!![2]?.param)!=null && ((bModel as DcElementBModel).button!![2]?.param)!!.size>=1 && (((bModel as DcElementBModel).button!![2]?.param)!![0]?.key)!!.equals("label"))
             {
                 textButtonThree=(bModel as DcElementBModel).button!![2]?.param!![0]?.value
-                toShowButtonThree=true
+                isToShowButtonThree=true
             }
         }
     }

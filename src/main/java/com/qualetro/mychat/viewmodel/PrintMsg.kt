@@ -2,7 +2,11 @@ package com.qualetro.mychat.viewmodel
 
 import android.util.Log
 
-/** Logs a value the start screens trace (tags, locale state, app config fields). */
-internal fun Any?.printMsg() {
-    Log.i("DCSplashVM", toString())
+/**
+ * Logs a value the start screens trace (tags, locale state, app config fields), after [label] when
+ * one is given, and hands the value on so that it can be logged inside an expression.
+ */
+internal fun <T> T.printMsg(label: String = ""): T {
+    Log.i("DCSplashVM", label + toString())
+    return this
 }

@@ -147,7 +147,7 @@ class DCBookmarkRepo {
                                     header.headerTitle =
                                         dataArr.getJSONObject(i).optString("text_highlight")
                                     header.isToShowHeader = true
-                                    header.headerImage = true
+                                    header.isHeaderImage = true
                                     when (productType) {
                                         3 -> {
                                             model.productList =

@@ -77,9 +77,9 @@ class DCNewListDialogVM : DCDialogToolbarPVM() {
             3 -> {
                 try {
                     toSetPaddingForParent = true
-                    backPressAllowed = false
+                    isBackPressAllowed = false
                     crossButtonVisible = false
-                    toShowSearchBar = true
+                    isToShowSearchBar = true
                     bModel = list
                     if (NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
                         mProgressState?.value = DCEnumAnnotation(1)

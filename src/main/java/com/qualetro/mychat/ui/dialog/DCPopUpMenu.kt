@@ -24,8 +24,14 @@ class DCPopUpMenu {
         val TAG = DCPopUpMenu::class.java.simpleName
     }
 
+    /** A home screen dropdown's listener: told the tapped item's position in the menu. */
+    interface HomeScreenDropdownMenuListener {
+        fun onMenuItemClick(view: View?, position: Int)
+    }
+
     /**
-     * Held as Any, but each click casts it to ONPopupItemClickListener. A caller must pass an
+     * Held as Any, but each click casts it to ONPopupItemClickListener (the past community item
+     * also takes a HomeScreenDropdownMenuListener). A caller must pass an
      * object implementing that interface, or the cast throws when an item is tapped rather than
      * when showPopup is called.
      */
@@ -450,7 +456,11 @@ class DCPopUpMenu {
             } else if (menuItem.title==DCLocale.getInstance().getK1734()) {
                 (listener as ONPopupItemClickListener).onItemClick("moreOptions")
             } else if (menuItem.title==DCLocale.getInstance().getK1741()) {
-                (listener as ONPopupItemClickListener).onItemClick("pastCommunity")
+                if (listener is HomeScreenDropdownMenuListener) {
+                    listener.onMenuItemClick(view, arrayList.indexOf(menuItem.title.toString()))
+                } else {
+                    (listener as ONPopupItemClickListener).onItemClick("pastCommunity")
+                }
             } else if (menuItem.title==DCLocale.getInstance().getK1740()) {
                 (listener as ONPopupItemClickListener).onItemClick("activateCommunity")
             } else if (menuItem.title==DCLocale.getInstance().getK1691()) {

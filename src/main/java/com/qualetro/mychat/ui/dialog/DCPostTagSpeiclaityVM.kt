@@ -249,11 +249,11 @@ class DCPostTagSpeiclaityVM : DCDialogToolbarPVM() {
 
         if (type == 8 || type == 7) {
             toSetPaddingForParent = false
-            toShowSearchBar = true
+            isToShowSearchBar = true
             crossButtonVisible = false
             showBottomSeprator = true
             // The case toggle is shown only for type 7, yet the switch starts on for both 7 and 8.
-            toShowCaseToggleButton = type == 7
+            isToShowCaseToggleButton = type == 7
             switchState = true
             if(isFromCommunity){
                 switchState = false
@@ -357,10 +357,10 @@ class DCPostTagSpeiclaityVM : DCDialogToolbarPVM() {
         } else if (type == 33) {
             mToolBarTitle = "add speciality"
             toSetPaddingForParent = false
-            toShowSearchBar = true
+            isToShowSearchBar = true
             crossButtonVisible = false
             showBottomSeprator = true
-            toShowCaseToggleButton = type == 7
+            isToShowCaseToggleButton = type == 7
             switchState = true
             topLayoutVisible = false
             TAG

@@ -20,7 +20,7 @@ class DCSplashRepository(var enumAnnotation: MutableLiveData<DCEnumAnnotation>) 
     var TAG = "DCSplashRepository"
     fun getCountriesList(listener: DCNetworkRequest.IOnResponse) {
         // Left empty, so the request carries no extra headers.
-        val header: HashMap<String?, Any?> = HashMap<String?, Any?>()
+        val header: HashMap<String, Any?> = HashMap<String, Any?>()
         val dcNetworkBase = DCNetworkBase(DCEnumAnnotation(43), ApplicationLifecycleManager.mActivity)
         dcNetworkBase.initializeService()
         DCNetworkRequest(

@@ -399,7 +399,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
             var feedModel = DCFeedBModel()
             feedModel.parseFeedResponse(feedJson.toString())
             var section = DcGrandRoundHeader()
-            section?.headerImage = true
+            section?.isHeaderImage = true
             section?.isToShowHeader = true
             section?.headerImageDrawable = R.drawable.ic_more_option_horizo
             section?.headerTitle = DCLocale.getInstance().getK863()

@@ -114,8 +114,8 @@ class DCSearchGlobalRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) 
                             val header = DcGrandRoundHeader()
                             header.headerTitle = itrJsonObject.optString("text_highlight")
                             model.flag = itrJsonObject.optString("flag")
-                            header.toShowHeader = false
-                            header.headerImage = false
+                            header.isToShowHeader = false
+                            header.isHeaderImage = false
                             val jsonArray = itrJsonObject.optJSONArray("products")
                             // the product type picks the parser for this section's products
                             when (model.productType) {
@@ -217,8 +217,8 @@ class DCSearchGlobalRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) 
                                 val header = DcGrandRoundHeader()
                                 header.headerTitle = itrJsonObject.optString("text_highlight")
                                 model.flag = itrJsonObject.optString("flag")
-                                header.toShowHeader = false
-                                header.headerImage = false
+                                header.isToShowHeader = false
+                                header.isHeaderImage = false
                                 val jsonArray = itrJsonObject.optJSONArray("products")
                                 // Only these four product types are parsed here. Every section is
                                 // added whatever its list holds, with no empty-list filter as in

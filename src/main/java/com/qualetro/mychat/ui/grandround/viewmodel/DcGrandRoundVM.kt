@@ -1037,7 +1037,7 @@ class DcGrandRoundVM @Inject constructor(
                                             // object, which gets a header and the posted flag.
                                             bModel.productType = 1
                                             val dcGrandRoundHeader = DcGrandRoundHeader()
-                                            dcGrandRoundHeader.headerImage = true
+                                            dcGrandRoundHeader.isHeaderImage = true
                                             dcGrandRoundHeader.isToShowHeader = true
                                             dcGrandRoundHeader.headerImageDrawable = R.drawable.ic_more_option_horizo
                                             dcGrandRoundHeader

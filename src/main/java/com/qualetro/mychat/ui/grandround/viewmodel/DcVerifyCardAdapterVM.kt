@@ -165,9 +165,9 @@ class DcVerifyCardAdapterVM : DcVerifyCardAdapterPVM() {
             // These flags are reset on every init so that the type branch below only has to switch
             // them off.
             identifierFound=true
-            toShowButton=true
-            toShowBackgroundDrawable=true
-            toShowSubHeading= !DCValidation.isInputPurelyEmpty(subTitle)
+            isToShowButton=true
+            isToShowBackgroundDrawable=true
+            isToShowSubHeading= !DCValidation.isInputPurelyEmpty(subTitle)
             // The qualifier is needed because the model also has showSeprator; without it the
             // model's value would be assigned to itself.
             this@DcVerifyCardAdapterVM.showSeprator=showSeprator
@@ -203,7 +203,7 @@ class DcVerifyCardAdapterVM : DcVerifyCardAdapterPVM() {
                     thumbDrawable=com.qualetro.mychat.R.drawable.ic_tick_verified_over_v1_5
                     backgroundDrawable=com.qualetro.mychat.R.drawable.ic_verification_strip_successs
                     // A verified card shows no button, which matches the empty "verified" action.
-                    toShowButton=false
+                    isToShowButton=false
                 }
 
                 "not_verified"->{
@@ -234,7 +234,7 @@ class DcVerifyCardAdapterVM : DcVerifyCardAdapterPVM() {
                 "profile_incompleted"->{
                     thumbDrawable=com.qualetro.mychat.R.drawable.ic_complete_profile_nudge_v1_5
                     backgroundDrawable=0
-                    toShowBackgroundDrawable=false
+                    isToShowBackgroundDrawable=false
                 }
 
                 else->{

@@ -147,10 +147,10 @@ class DcNotificationAdapterConnectSuggestionVM:DcNotificationAdapterPVM() {
         // A missing status becomes -1, which matches no branch below.
         connectionStatus = localBModel.connectionStatus ?: -1
         // These flags read the fields just copied, so they must follow those assignments.
-        toShowProfileImage = !(DCValidation.isInputPurelyEmpty(profilePic))
-        toShowThumbNail = !(DCValidation.isInputPurelyEmpty(imageThumb))
-        toShowTitle = !(DCValidation.isInputPurelyEmpty(title))
-        toShowMessage = !(DCValidation.isInputPurelyEmpty(description))
+        isToShowProfileImage = !(DCValidation.isInputPurelyEmpty(profilePic))
+        isToShowThumbNail = !(DCValidation.isInputPurelyEmpty(imageThumb))
+        isToShowTitle = !(DCValidation.isInputPurelyEmpty(title))
+        isToShowMessage = !(DCValidation.isInputPurelyEmpty(description))
         // Only the exact string "unread" marks the row unread; null or any other value counts as
         // read.
         unReadNotification = (localBModel.readStatus == "unread")
@@ -159,14 +159,14 @@ class DcNotificationAdapterConnectSuggestionVM:DcNotificationAdapterPVM() {
         // 1 or 9 also keeps toShowConnectionCTA.
         when (connectionStatus) {
             0 -> {
-                toShowConnectionCTA = true
+                isToShowConnectionCTA = true
                 connectionBtnCTA = DCLocale.getInstance().k850
             }
             1 -> {
-                toShowConnectionCTA = false
+                isToShowConnectionCTA = false
             }
             9 -> {
-                toShowConnectionCTA = true
+                isToShowConnectionCTA = true
                 connectionBtnCTA = DCLocale.getInstance().k533
             }
         }

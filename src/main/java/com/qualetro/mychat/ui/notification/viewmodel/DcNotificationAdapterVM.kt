@@ -46,10 +46,10 @@ class DcNotificationAdapterVM : DcNotificationAdapterPVM() {
         imageThumb = model.notificationPic
         description = model.message
 
-        toShowProfileImage = !DCValidation.isInputPurelyEmpty(profilePic)
-        toShowThumbNail = !DCValidation.isInputPurelyEmpty(imageThumb)
-        toShowTitle = !DCValidation.isInputPurelyEmpty(this.title)
-        toShowMessage = !DCValidation.isInputPurelyEmpty(description)
+        isToShowProfileImage = !DCValidation.isInputPurelyEmpty(profilePic)
+        isToShowThumbNail = !DCValidation.isInputPurelyEmpty(imageThumb)
+        isToShowTitle = !DCValidation.isInputPurelyEmpty(this.title)
+        isToShowMessage = !DCValidation.isInputPurelyEmpty(description)
         // The match is case-sensitive, so only the exact value "unread" marks the row unread.
         unReadNotification = model.readStatus.equals("unread")
         var notificationUrl: String ?=(bModel as DCNotificationBModel).target?.url

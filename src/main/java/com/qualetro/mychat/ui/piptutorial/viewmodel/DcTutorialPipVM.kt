@@ -29,7 +29,7 @@ class DcTutorialPipVM : DcTutorialPipPVM() {
         // The welcome screen is switched on only when the tutorial starts at step 1. Nothing here
         // clears it for other counts.
         if (stepCount == 1)
-            toShowWelcomeScreen = true
+            isToShowWelcomeScreen = true
 
     }
 
@@ -102,26 +102,26 @@ class DcTutorialPipVM : DcTutorialPipPVM() {
             2 -> {
                 mStepNo = DCLocale.getInstance().getK1807()
                 mTitle = DCLocale.getInstance().getK1802()
-                toShowWelcomeScreen = false
-                toShowZoomIcon = true
-                toShowPlayPauseIcon = false
-                toShowCrossIcon = false
+                isToShowWelcomeScreen = false
+                isToShowZoomIcon = true
+                isToShowPlayPauseIcon = false
+                isToShowCrossIcon = false
             }
             3 -> {
                 mStepNo = DCLocale.getInstance().getK1808()
                 mTitle = DCLocale.getInstance().getK1803()
-                toShowWelcomeScreen = false
-                toShowZoomIcon = false
-                toShowPlayPauseIcon = true
-                toShowCrossIcon = false
+                isToShowWelcomeScreen = false
+                isToShowZoomIcon = false
+                isToShowPlayPauseIcon = true
+                isToShowCrossIcon = false
             }
             4 -> {
                 mStepNo = DCLocale.getInstance().getK1809()
                 mTitle = DCLocale.getInstance().getK1804()
-                toShowWelcomeScreen = false
-                toShowZoomIcon = false
-                toShowPlayPauseIcon = false
-                toShowCrossIcon = true
+                isToShowWelcomeScreen = false
+                isToShowZoomIcon = false
+                isToShowPlayPauseIcon = false
+                isToShowCrossIcon = true
             }
             // Step 5 ends the tutorial. It dismisses, then triggers back on the portrait PiP
             // listener when one is registered.

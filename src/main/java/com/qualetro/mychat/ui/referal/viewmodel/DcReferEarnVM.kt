@@ -67,7 +67,7 @@ class DcReferEarnVM : DcReferEarnPVM() {
                val model = data as DcReferEarnBModel
                bModel=model
                listBanner = model.listBanners as MutableList<Any>
-               toShowBanner= listBanner?.isNotEmpty()!!
+               isToShowBanner= listBanner?.isNotEmpty()!!
                textCreditScoreTitle=model.totalPoint?.title
                // For example, a label of "Points" and a point of "120" give "Points 120".
                textCreditScore=model.totalPoint?.pointLabel+" "+model.totalPoint?.point

@@ -126,7 +126,7 @@ class DCSearchFragmentVM : DCSearchFragmentPVM() {
                             // A suggestion response is drawn only if the box is still blank, so a
                             // late reply cannot overwrite results for text typed meanwhile.
                             typedKeyword.isNullOrBlank() -> {
-                                toShowSuggestionTitle = true
+                                isToShowSuggestionTitle = true
                                 suggestionText = modelSuggestion.searchDataModel!!.searchData.header_text
                                 (callBackListener as OnSearchFragmentListner).loadSuggestionList(
                                     list
@@ -161,11 +161,11 @@ class DCSearchFragmentVM : DCSearchFragmentPVM() {
                         // only while the box has text, so a reply arriving after the box was
                         // cleared is dropped.
                         if (typedKeyword!!.length > 0) {
-                            toShowSuggestionTitle = false
+                            isToShowSuggestionTitle = false
                             (callBackListener as OnSearchFragmentListner?)!!.loadList(
                                 list
                             )
-                            toShowFilter = false
+                            isToShowFilter = false
                         }
                     }
 
@@ -375,7 +375,7 @@ class DCSearchFragmentVM : DCSearchFragmentPVM() {
         (callBackListener as OnSearchFragmentListner?)!!.typingText(typedKeyword)
         // Clearing the text also hides the filter.
         if (typedKeyword.isNullOrEmpty()) {
-            toShowFilter = false
+            isToShowFilter = false
         }
         lSearchBoxText =
             DCSharedPrefUtils.getInstance()

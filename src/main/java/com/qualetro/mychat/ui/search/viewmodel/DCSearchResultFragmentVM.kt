@@ -134,11 +134,11 @@ class DCSearchResultFragmentVM : DCSearchFragmentPVM() {
                         dataList = value as ArrayList<Any>?
                         if (!dataList!!.isEmpty()) {
                             createDynamicFiterArray(dataList)
-                            toShowFilter=true
+                            isToShowFilter=true
                             (callBackListener as OnSearchFragmentListner).loadList(dataList)
                         } else {
-                            toShowNoSearchResult=true
-                            toShowFilter=false
+                            isToShowNoSearchResult=true
+                            isToShowFilter=false
                             var text:String=typedKeyword ?: ""
                             sendAnalytic(text)
                         }
@@ -162,7 +162,7 @@ class DCSearchResultFragmentVM : DCSearchFragmentPVM() {
                         if (this@DCSearchResultFragmentVM.mOffset == 1) {
                             dataList?.clear()
                         }
-                        toShowFilter=true
+                        isToShowFilter=true
                         isApiCalling = false
                         var data=value as ArrayList<Any>
                         dataList?.addAll(data)
