@@ -1,5 +1,8 @@
 package com.qualetro.util
 
+import src.dcapputils.rguicomponent.interfaces.RGUIActivityCallbacks
+import com.qualetro.mychat.ui.onboarding.BottomSheetExitRegistration
+import androidx.fragment.app.FragmentActivity
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
@@ -69,6 +72,13 @@ object AlertDialogUtil {
             .setPositiveButton(activity.getString(R.string.ok)) { _, _ -> onEmail(input.text.toString()) }
             .setNegativeButton(activity.getString(R.string.cancel), null)
             .show()
+    }
+
+    /** Asks on a bottom sheet over the current activity whether to leave the registration. */
+    fun showExitRegistrationBottomSheet(listener: ONDilaogYesNoClickListener?) {
+        val activity = RGUIActivityCallbacks.mActivity as? FragmentActivity ?: return
+        BottomSheetExitRegistration.newInstance(listener)
+            .show(activity.supportFragmentManager, "BottomSheetExitRegistration")
     }
 
     /** The title and description of a request that was taken, with an OK button. */

@@ -1,6 +1,5 @@
 package com.qualetro.util
 
-import com.qualetro.mychat.ui.network.chatq.model.DCMediaBModel
 import com.google.android.exoplayer2.util.Util
 import com.google.android.exoplayer2.upstream.FileDataSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
@@ -241,10 +240,6 @@ object DCGlobalUtil {
         val seconds = TimeUnit.MILLISECONDS.toSeconds(millis) % 60
         return String.format(Locale.US, "%02d:%02d:%02d", hours, minutes, seconds)
     }
-
-    /** The post type analytics report for a media list: the file type of its first media with one, "" for none. */
-    fun getMainMediaType(list: List<DCMediaBModel>?): String =
-        list.orEmpty().firstNotNullOfOrNull { it.fileType?.takeIf { type -> type.isNotBlank() } } ?: ""
 
     /** The names of the specialities joined with ", "; "" for none. */
     fun appendSpeciality(list: List<DCSpecialtyNewBModel>?): String =

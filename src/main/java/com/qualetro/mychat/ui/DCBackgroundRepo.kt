@@ -191,8 +191,8 @@ class DCBackgroundRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = M
     fun connectToSamvaad() {
         // Connects only once all four cache fields are set. Otherwise the call is skipped, and
         // nothing here retries it.
-        if (DCSamvaadCache.getInstance().applicationContext != null && DCSamvaadCache.getInstance().versionName != null && DCSamvaadCache.getInstance().appName != null && DCSamvaadCache.getInstance().eventListener != null) {
-            SamvaadCore.getInstance().connect(null)
+        if (DCSamvaadCache.instance.getApplicationContext() != null && DCSamvaadCache.instance.versionName != null && DCSamvaadCache.instance.appName != null && DCSamvaadCache.instance.eventListener != null) {
+            SamvaadCore.instance.connect(null)
         }
     }
 

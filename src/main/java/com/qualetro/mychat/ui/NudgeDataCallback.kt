@@ -137,7 +137,7 @@ class NudgeDataCallback(private val repo: DCBackgroundRepo, private val offset: 
                     var dcHighPriorityBModel =
                         gson1.fromJson(highPriorityInAppObject.toString(), DCHighPriorityBModel::class.java)
 
-                    var InAppType = dcHighPriorityBModel.getInappType()
+                    var InAppType = dcHighPriorityBModel.inappType
                     if(InAppType != null ){
                         when (InAppType) {
 
@@ -280,10 +280,10 @@ class NudgeDataCallback(private val repo: DCBackgroundRepo, private val offset: 
                 var grandRoundTooltipListener = DCGlobalDataHolder.grandRoundMainTooltipViewListener
                 // Views are refreshed only if their listeners are currently held. Otherwise the
                 // new list is picked up from the holder later.
-                grandRoundTooltipListener?.showToolTip(DCFToolTipManager.getTooltips() as MutableList<Any>)
+                grandRoundTooltipListener?.showToolTip(DCFToolTipManager.tooltips as MutableList<Any>)
 
                 var grandRoundTooltipEventlistener = DCGlobalDataHolder.grandRoundListTooltipViewListener
-                grandRoundTooltipEventlistener?.showToolTip(DCFToolTipManager.getTooltips() as MutableList<Any>)
+                grandRoundTooltipEventlistener?.showToolTip(DCFToolTipManager.tooltips as MutableList<Any>)
 
                 //nudge data
                 var DcNudgeBModelJSONObject = jsonObject.optJSONObject("nudge_data")
@@ -298,11 +298,11 @@ class NudgeDataCallback(private val repo: DCBackgroundRepo, private val offset: 
                     // result on the main thread, after this method has returned and the settings
                     // below are saved. A missing products array fails inside the callable and
                     // reaches the subscriber as an error.
-                    var TAG = dcNudgeBModel.getIdentifier()
+                    var TAG = dcNudgeBModel.identifier
                     //for profile nudge
 
                     if(TAG.equals("profile_incompletion")){
-                        var profileList = dcNudgeBModel.getProfileKeys()
+                        var profileList = dcNudgeBModel.profileKeys
 
                         if(profileList ==null){
                             // Returning here leaves onSuccess entirely, so the community,
@@ -316,7 +316,7 @@ class NudgeDataCallback(private val repo: DCBackgroundRepo, private val offset: 
                         var fragmentManager = (ApplicationLifecycleManager.mActivity as AppCompatActivity).supportFragmentManager
                         var rateInAppModelSheet = DCInAppDialog()
                         // The dialog starts at index 0 of the profile keys.
-                        rateInAppModelSheet.initData(dcNudgeBModel.getProfileKeys() as ArrayList<Any>, 0)
+                        rateInAppModelSheet.initData(dcNudgeBModel.profileKeys as ArrayList<Any>, 0)
                         DCFlowOrganizer.openDialogFragment(rateInAppModelSheet,DCInAppDialog.TAG,fragmentManager)
 
                     }else{
