@@ -604,7 +604,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
 
     }
 
-    private fun handleSuccess(b: FormDataModel?){
+    internal fun handleSuccess(b: FormDataModel?){
         b?.let {
             SingleInstace.getInstace().apply {
                 // The dialog is held in SingleInstace, so it outlives this activity. Empty
