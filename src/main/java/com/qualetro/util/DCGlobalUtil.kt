@@ -447,6 +447,27 @@ object DCGlobalUtil {
         context.startActivity(Intent.createChooser(send, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
+    /** A content URI for the file through the app's FileProvider (R.string.authority); null when it can't serve it. */
+    fun getUrilFromFileProvider(file: File): Uri? {
+        val context = DCGlobalDataHolder.applicationContext ?: return null
+        return try {
+            androidx.core.content.FileProvider.getUriForFile(context, context.getString(com.qualetro.mychat.R.string.authority), file)
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+    }
+
+    /** Opens the share sheet with the PDF at uri; nothing happens without an activity or a uri. */
+    fun sharePDFWork(activity: Activity?, uri: Uri?) {
+        if (activity == null || uri == null) return
+        val send = Intent(Intent.ACTION_SEND).apply {
+            type = "application/pdf"
+            putExtra(Intent.EXTRA_STREAM, uri)
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+        activity.startActivity(Intent.createChooser(send, null))
+    }
+
     /**
      * Opens the screen of a link that is not one of the app's own deeplink patterns. Such links are resolved by
      * Branch's link service, which this build does not have: no link resolves, and the listener hears onError.

@@ -469,8 +469,8 @@ class DcCmeBModel {
                     message = filePDF.absolutePath
 
                 if (!shareOnSuccess) {
-                    AlertDialogUtil.showDialog(null, DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().k1024, message), DCLocale.getInstance().k1025, null, context!!,
-                            DCAlertInterface.downloadCertificateSuccessListener(this@DcCmeBModel, value))
+                    AlertDialogUtil.showDialog(null, DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().k1024, message), DCLocale.getInstance().k1025, null, context as? android.app.Activity,
+                            DownloadCertificateOpenListener(this@DcCmeBModel, value))
                 } else {
                     if (mProgressState != null) {
                         CallbackHelper.setEnumValue(mProgressState, 3)
@@ -495,14 +495,14 @@ class DcCmeBModel {
                 }
             }
 
-            override fun onErrorWithCode(value: Any?, message: String?) {
-                super.onErrorWithCode(value, message)
+            override fun onErrorWithCode(value: Any, errorCode: String) {
+                super.onErrorWithCode(value, errorCode)
             }
 
             override fun onError(value: Any) {
                 if (!shareOnSuccess) {
-                    AlertDialogUtil.showDialog(null, DCLocale.getInstance().k1026, DCLocale.getInstance().k1027, null, context!!,
-                            DCAlertInterface.downloadCertificateErrorListener(this@DcCmeBModel, context))
+                    AlertDialogUtil.showDialog(null, DCLocale.getInstance().k1026, DCLocale.getInstance().k1027, null, context as? android.app.Activity,
+                            DownloadCertificateErrorDialogListener(this@DcCmeBModel, context!!))
                     try {
                         cp?.dismiss()
                     } catch (e: Exception) {
@@ -529,7 +529,7 @@ class DcCmeBModel {
         val dcNetworkBase = DCNetworkBase(api, ApplicationLifecycleManager.mActivity)
         dcNetworkBase.initializeService()
         val dcNetworkRequest = DCNetworkRequest(ApplicationLifecycleManager.mActivity, dcNetworkBase, RetrofitUrlPathUtil.GENERATE_CME_CERTIFICATE, DCEnumAnnotation(2), params)
-        dcNetworkRequest.callService(generateCertificateCallback(mProgressState, this, listener))
+        dcNetworkRequest.callService(GenerateCertificateResponse(mProgressState, this, listener))
     }
 
     /**
@@ -544,7 +544,7 @@ class DcCmeBModel {
         val dcNetworkBase = DCNetworkBase(api, ApplicationLifecycleManager.mActivity)
         dcNetworkBase.initializeService()
         val dcNetworkRequest = DCNetworkRequest(ApplicationLifecycleManager.mActivity, dcNetworkBase, RetrofitUrlPathUtil.SUBMIT_OFFLINE_CME, DCEnumAnnotation(2), params)
-        dcNetworkRequest.callService(removeTheCertificateCallback(mProgressState, listener))
+        dcNetworkRequest.callService(RemoveCertificateResponse(mProgressState, listener))
     }
 
     /**
@@ -559,7 +559,7 @@ class DcCmeBModel {
         dcNetworkBase.initializeService()
         val dcNetworkRequest = DCNetworkRequest(ApplicationLifecycleManager.mActivity, dcNetworkBase, RetrofitUrlPathUtil.GET_CME_DETAIL, DCEnumAnnotation(1), params)
         dcNetworkBase.requestHeader.apiVersion = "5.3"
-        dcNetworkRequest.callService(getCmeDetailCallback(mProgressState, this, listener))
+        dcNetworkRequest.callService(CmeDetailResponse(mProgressState, this, listener))
     }
 
     fun getModuleDetail(mProgressState: MutableLiveData<DCEnumAnnotation>? = null, id: Int?, listener: IOnResponse) {
@@ -572,7 +572,7 @@ class DcCmeBModel {
         dcNetworkBase.requestHeader.apiVersion = "5.3"
         dcNetworkBase.initializeService()
         val dcNetworkRequest = DCNetworkRequest(ApplicationLifecycleManager.mActivity, dcNetworkBase, RetrofitUrlPathUtil.GET_CME_MODULE_DETAIL, DCEnumAnnotation(1), params)
-        dcNetworkRequest.callService(getModuleDetailCallback(mProgressState, this, listener))
+        dcNetworkRequest.callService(ModuleDetailResponse(mProgressState, this, listener))
     }
 
     fun getCmeNextStepDetail(mProgressState: MutableLiveData<DCEnumAnnotation>? = null, pType: Int?, pId: Any?, listener: IOnResponse) {
@@ -585,7 +585,7 @@ class DcCmeBModel {
         dcNetworkBase.initializeService()
         val dcNetworkRequest = DCNetworkRequest(ApplicationLifecycleManager.mActivity, dcNetworkBase, RetrofitUrlPathUtil.GET_CME_NEXT_STEP_DETAIL, DCEnumAnnotation(1), params)
         dcNetworkBase.requestHeader.apiVersion = "5.3"
-        dcNetworkRequest.callService(getCmeNextStepDetailCallback(mProgressState, listener))
+        dcNetworkRequest.callService(CmeNextStepDetailResponse(mProgressState, listener))
     }
 
     /**
@@ -622,7 +622,7 @@ class DcCmeBModel {
         dcNetworkBase.initializeService()
         val dcNetworkRequest = DCNetworkRequest(ApplicationLifecycleManager.mActivity, dcNetworkBase, RetrofitUrlPathUtil.GET_CME_DETAIL, DCEnumAnnotation(1), params)
         dcNetworkBase.requestHeader.apiVersion = "5.3"
-        dcNetworkRequest.callService(getDetailCallback(mProgressState, this, listener))
+        dcNetworkRequest.callService(DetailResponse(mProgressState, this, listener))
     }
 
     /**
@@ -701,7 +701,7 @@ class DcCmeBModel {
         val dcNetworkBase = DCNetworkBase(apiCode, ApplicationLifecycleManager.mActivity)
         dcNetworkBase.initializeService()
         val dcNetworkRequest = DCNetworkRequest(ApplicationLifecycleManager.mActivity, dcNetworkBase, RetrofitUrlPathUtil.ADD_BOOKMARK, DCEnumAnnotation(2), params)
-        dcNetworkRequest.callService(bookmarkCmeCallback(mProgressState, this, listener))
+        dcNetworkRequest.callService(BookmarkCmeResponse(mProgressState, this, listener))
     }
 
     fun submitAnswer(mProgressState: MutableLiveData<DCEnumAnnotation>? = null, map: HashMap<String, Any?>, listener: IOnResponse) {
@@ -712,7 +712,7 @@ class DcCmeBModel {
         val dcNetworkBase = DCNetworkBase(api, ApplicationLifecycleManager.mActivity)
         dcNetworkBase.initializeService()
         val dcNetworkRequest = DCNetworkRequest(ApplicationLifecycleManager.mActivity, dcNetworkBase, RetrofitUrlPathUtil.SUBMIT_CME_QUIZ_ANSWER, DCEnumAnnotation(2), map)
-        dcNetworkRequest.callService(submitAnswerCallback(mProgressState, this, listener))
+        dcNetworkRequest.callService(SubmitAnswerResponse(mProgressState, this, listener))
     }
 
     /**
