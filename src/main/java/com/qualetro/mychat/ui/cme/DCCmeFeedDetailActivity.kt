@@ -149,7 +149,7 @@ class DCCmeFeedDetailActivity : DCBaseActivity() {
         // Stays hidden until onDataFetched makes it visible.
         binding?.includeDetail?.layoutMain?.visibility = View.GONE
         bindViewModel()
-        toShowProfileNudge = false
+        isToShowProfileNudge = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -48,7 +48,7 @@ class DcCMEQuestionFullActivity : DCBaseActivity() {
         // appDeepLink starts as "" and is only replaced by a non-null extra, so this always runs
         // on create.
         appDeepLink?.let { initFragemnt(intent, false) }
-        toShowProfileNudge = false
+        isToShowProfileNudge = false
     }
 
 

@@ -60,7 +60,7 @@ class DCChatBotVM : DcChatBotPVM() {
                 currentOffset = offset
                 isAsynCalled = false
                 isUpdateListCalled = false
-                pagginationEnd = true
+                isPagginationEnd = true
                 callBack?.onError(value)
             }
 
@@ -68,7 +68,7 @@ class DCChatBotVM : DcChatBotPVM() {
                 var itemCount = listData.size
                 if (value is List<*>) {
                     if (value.isEmpty()) {
-                        pagginationEnd = true
+                        isPagginationEnd = true
                     }
                     // Older history goes in at index 0, above existing rows. listAdded is given
                     // that range.
@@ -77,7 +77,7 @@ class DCChatBotVM : DcChatBotPVM() {
                         (callBackListener as OnBotLoadedListener).listAdded(0, value.size)
                     }
                 } else {
-                    pagginationEnd = true
+                    isPagginationEnd = true
                 }
                 currentOffset = offset
                 isAsynCalled = false

@@ -135,9 +135,9 @@ class DCCmeCertificateAdapterVM : DCCmeCertificateAdapterPVM() {
 
                     isToShowDownloadOption = false
                     isToGenerateCertificate = false
-                    toShowShareTopOption = false
-                    toShowViewCertificate = false
-                    toShowViewButton = true
+                    isToShowShareTopOption = false
+                    isToShowViewCertificate = false
+                    isToShowViewButton = true
                 }
             }
         }
@@ -180,19 +180,19 @@ class DCCmeCertificateAdapterVM : DCCmeCertificateAdapterPVM() {
                 if ((baseBlueprint as DcCmeBModel).certificateType?.toInt() == 3) {
                     isOfflineCertificate = false
                     // Points are hidden for quiz types and while the CME is still in progress.
-                    toShowPoints = !(isCmeType?.contains("quiz") == true || isToShowProgressText)      //if quiz Type then don't show points
+                    isToShowPoints = !(isCmeType?.contains("quiz") == true || isToShowProgressText)      //if quiz Type then don't show points
                     // This text is built even when scorePercentage is absent. toShowScore decides
                     // whether it is visible.
                     textScored = (baseBlueprint as DcCmeBModel).attempted?.scorePercentage+ " "+ DCLocale.instance.k1169
-                    toShowScore = !DCValidation.isInputPurelyEmpty((baseBlueprint as DcCmeBModel).attempted?.scorePercentage)
+                    isToShowScore = !DCValidation.isInputPurelyEmpty((baseBlueprint as DcCmeBModel).attempted?.scorePercentage)
                     // An exact "module" match always hides the score, overriding the line above.
                     if((baseBlueprint as DcCmeBModel).cmeType =="module"){
-                        toShowScore=false
+                        isToShowScore=false
                     }
                     if((baseBlueprint as DcCmeBModel).attempted!=null){
                         // A total of zero attempts hides both the attempts text and the separator.
                         if((baseBlueprint as DcCmeBModel).attempted?.totalAttempt!=null &&(baseBlueprint as DcCmeBModel).attempted?.totalAttempt?.toInt()==0){
-                            toShowSeprator=false
+                            isToShowSeprator=false
                             textAttempts =""
                         }
                         else {
@@ -213,19 +213,19 @@ class DCCmeCertificateAdapterVM : DCCmeCertificateAdapterPVM() {
                                 // remainingAttempts is still null when totalAttempt is null, so
                                 // `!!` throws here and is caught.
                                 textAttempts = "$label : ${remainingAttempts!!}/$value2"
-                                toShowSeprator=true
+                                isToShowSeprator=true
                             } catch (e: Throwable) {
                                 e.printStackTrace()
-                                toShowSeprator=false
+                                isToShowSeprator=false
                             }
                         }
                     }
                     else{
-                        toShowSeprator=false
+                        isToShowSeprator=false
                         textAttempts =""
                     }
 
-                    toReAttempt = DCGlobalUtil.getBooleanValueFromInt((baseBlueprint as DcCmeBModel).isReattemptAllowed)
+                    isToReAttempt = DCGlobalUtil.getBooleanValueFromInt((baseBlueprint as DcCmeBModel).isReattemptAllowed)
                     textReattemptButton = DCLocale.instance.k234
 
                     textReattemptMessage = (baseBlueprint as DcCmeBModel).certificateMessage?.scoreBetterText
@@ -236,7 +236,7 @@ class DCCmeCertificateAdapterVM : DCCmeCertificateAdapterPVM() {
                     // Offline certificates require dateOfSubmission, because `!!` throws
                     // otherwise.
                     textGeneratedDate = DCTimeUtils.getHeaderString((baseBlueprint as DcCmeBModel).dateOfSubmission!!)
-                    toShowPoints = !(creditPoint==0.0) && !isToShowProgressText
+                    isToShowPoints = !(creditPoint==0.0) && !isToShowProgressText
                 }
                 if ((baseBlueprint as DcCmeBModel).certificate?.toInt() == 1) {
                     // Offline certificates never offer download, even when issued.
@@ -285,14 +285,14 @@ class DCCmeCertificateAdapterVM : DCCmeCertificateAdapterPVM() {
 
                 // The top share option appears only when sharing is allowed and the download
                 // option is hidden.
-                toShowShareTopOption=if(!isToShowShareButton) false else isToShowDownloadOption?.not()
-                toShowViewCertificate = isToShowDownloadOption
+                isToShowShareTopOption=if(!isToShowShareButton) false else isToShowDownloadOption?.not()
+                isToShowViewCertificate = isToShowDownloadOption
                 certificateImage = (baseBlueprint as DcCmeBModel).certificateUrl
 
                 // This runs last so it overrides the two lines above. With a repost image and no
                 // issued certificate, view is shown and download is hidden.
                 if(!(baseBlueprint as DcCmeBModel).repostDefaultImage.isNullOrEmpty() && (baseBlueprint as DcCmeBModel).certificate?.toInt()==0){
-                    toShowViewCertificate=true
+                    isToShowViewCertificate=true
                     isToShowDownloadOption = false
                 }
             }

@@ -104,10 +104,10 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                     data: Any?,
                     rawResponse: String?
                 ) {
-                    apiCallingInProgress = false
+                    isApiCallingInProgress = false
                     bModel = data
-                    toShowAttemptButtonLayout = true
-                    toShowModule = false
+                    isToShowAttemptButtonLayout = true
+                    isToShowModule = false
 
                     // Detail type 1 may hide the attempt layout again and start the module
                     // request, overriding the values just set above.
@@ -266,8 +266,8 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
             istTypeHeader = (bModel as DcCmeBModel).header?.isToShowHeader
             headingText = (bModel as DcCmeBModel).header?.headerTitle
             headingDrawable = (bModel as DcCmeBModel).header?.headerImageDrawable
-            toShowHeadingImage = (bModel as DcCmeBModel).header?.isToShowHeader
-            cmeType = (bModel as DcCmeBModel).cmeType
+            isToShowHeadingImage = (bModel as DcCmeBModel).header?.isToShowHeader
+            isCmeType = (bModel as DcCmeBModel).cmeType
             hasParent = (bModel as DcCmeBModel).hasParent?.toInt() ?: 0
         } catch (t: Throwable) {
             t.printStackTrace()
@@ -360,7 +360,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
         textCreditTitle= DCLocale.getInstance().k1154
         textTnc= DCLocale.getInstance().k1153
         // Terms are offered only when the terms URL is not blank.
-        toShowTnc = !DCValidation.isInputPurelyEmpty((bModel as DcCmeBModel).tncUrl)
+        isToShowTnc = !DCValidation.isInputPurelyEmpty((bModel as DcCmeBModel).tncUrl)
         textSubDescriptionTitle= DCLocale.getInstance().k1152
         textSpecialityTitle= DCLocale.getInstance().k1151
         textExpiryTitle= DCLocale.getInstance().k1155
@@ -379,9 +379,9 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
         // option, leaving isToShowDownloadButton as it was.
         if(!DCValidation.isInputPurelyEmpty((bModel as DcCmeBModel).resourceUrl)){
             isToShowDownloadButton=true
-            toShowBottomDownloadOption = true
+            isToShowBottomDownloadOption = true
         }else{
-            toShowBottomDownloadOption = false
+            isToShowBottomDownloadOption = false
         }
         TAG
         isToShowDownloadButton
@@ -390,7 +390,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
 
         accreditationUrl= (bModel as DcCmeBModel).accreditation?.url
         textAccreditationText= "${(bModel as DcCmeBModel).accreditation?.joiningText} ${(bModel as DcCmeBModel).accreditation?.title}"
-        toShowAcredited=true
+        isToShowAcredited=true
         // This later assignment is the one that remains: the accreditation title alone, without
         // the joining text.
         textAccreditationText= (bModel as DcCmeBModel).accreditation?.title
@@ -406,7 +406,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
         isBookmarked=DCGlobalUtil.getBooleanValueFromInt((bModel as DcCmeBModel).isBookmarked)
 
         //Publisher layout
-        havePublisher = (bModel as DcCmeBModel).publisher!=null
+        isHavePublisher = (bModel as DcCmeBModel).publisher!=null
         textPublisher=(bModel as DcCmeBModel).publisher?.name
         textPublisherUrl=(bModel as DcCmeBModel).publisher?.logo
 
@@ -422,15 +422,15 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                 }!!
                 if (attemptsRemaining < 0) attemptsRemaining = 0
                 textAttemptsAndExpireDate = "${DCLocale.getInstance().k1147} : ${attemptsRemaining}/${(bModel as DcCmeBModel).attempted?.totalAttempt}  ${DCGlobalUtil.getStringFromUnicode(0x2022)}  ${DCLocale.getInstance().k222} ${DCTimeUtils.getFormattedDate((bModel as DcCmeBModel).expiryDate)}"
-                toShowAttempts = true
+                isToShowAttempts = true
                 textNumberOfAttempts = "${attemptsRemaining}/${(bModel as DcCmeBModel).attempted?.totalAttempt}"
             } catch (t: Throwable) {
-                toShowAttempts = false
+                isToShowAttempts = false
                 t.printStackTrace()
                 textAttemptsAndExpireDate = "${DCLocale.getInstance().k222} ${DCTimeUtils.getFormattedDate((bModel as DcCmeBModel).expiryDate)}"
             }
         }else {
-            toShowAttempts = false
+            isToShowAttempts = false
             textAttemptsAndExpireDate = "${DCLocale.getInstance().k222} ${DCTimeUtils.getFormattedDate((bModel as DcCmeBModel).expiryDate)}"
         }
 
@@ -463,10 +463,10 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                     true
                 }
             }
-            downloadDisabled=isLocked
+            isDownloadDisabled=isLocked
             // For paid courses this replaces the resource-URL decision above: the bottom download
             // option shows only for "PAID".
-            toShowBottomDownloadOption = if(isLocked) false else !isPending
+            isToShowBottomDownloadOption = if(isLocked) false else !isPending
             // The lock message is the first entry whose key matches the status, ignoring case.
             // With no match, textLocked keeps its previous value.
             if((bModel as DcCmeBModel).paymentInfo?.paymentMessagesList != null) {
@@ -478,11 +478,11 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
 
         // The price is shown only for a paid course whose status is neither "PAID" nor
         // "PROCESSED".
-        toShowAmount = (isPaid && isLocked && !isPending)
+        isToShowAmount = (isPaid && isLocked && !isPending)
 
         textBookmarkButton = if (isBookmarked == true) DCLocale.getInstance().k238 else DCLocale.getInstance().k237
 
-        webContent = !DCValidation.isInputPurelyEmpty(webUrl)
+        isWebContent = !DCValidation.isInputPurelyEmpty(webUrl)
         // The first media item that is both default and a video becomes the top player. For a
         // downloaded course its URL is rewritten to the local folder, preferring
         // media_original_url when present.
@@ -534,7 +534,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
 
         isCertificateCME = DCGlobalUtil.getBooleanValueFromInt((bModel as DcCmeBModel).certificate)
         if(isLocked){
-            previousAttempted=false
+            isPreviousAttempted=false
             isAttempted=false
             textAttemptedTag=""
             if(isPending){
@@ -551,22 +551,22 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                     isToReAttemptAllowed =
                         DCGlobalUtil.getBooleanValueFromInt((bModel as DcCmeBModel).isReattemptAllowed)
                     if (isToReAttemptAllowed) {
-                        previousAttempted = false
+                        isPreviousAttempted = false
                         isAttempted = false
                         textAttemptedTag = ""
                         textBottomNextButton = DCLocale.getInstance().k234
                         textBottomMainButton = DCLocale.getInstance().k234
                     } else {
-                        toShowBottomDownloadOption = false
+                        isToShowBottomDownloadOption = false
                         textAttemptedTag = DCLocale.getInstance().k235
                         if (isToShowCredits!!) {
                             textBottomNextButton=DCLocale.getInstance().k308
                             textBottomMainButton=DCLocale.getInstance().k308
                         }else{
-                            toShowAttemptButtonLayout=false
+                            isToShowAttemptButtonLayout=false
                         }
                         if (!isCertificateCME) {
-                            toShowAttemptButton = false
+                            isToShowAttemptButton = false
                         }
                     }
                 }
@@ -577,21 +577,21 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                     textBottomMainButton = DCLocale.getInstance().k236
                 }
                 "not_attempted" -> {
-                    previousAttempted = false
+                    isPreviousAttempted = false
                     isAttempted = false
                     textAttemptedTag = ""
                     textBottomNextButton = DCLocale.getInstance().k233
                     textBottomMainButton = DCLocale.getInstance().k233
                 }
                 "failed" -> {
-                    previousAttempted = true
+                    isPreviousAttempted = true
                     isAttempted = true
                     textAttemptedTag = DCLocale.getInstance().k241
                     textBottomNextButton = DCLocale.getInstance().k234
                     textBottomMainButton = DCLocale.getInstance().k234
                 }
                 else -> {
-                    previousAttempted = false
+                    isPreviousAttempted = false
                     isAttempted = false
                     textAttemptedTag = ""
                     textBottomNextButton = DCLocale.getInstance().k233
@@ -607,7 +607,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
             if ((bModel as DcCmeBModel).attempted != null) {
                 if (isAttempted!!) {
                     if ((bModel as DcCmeBModel).attempted?.totalAttempt!! > 0) {
-                        reAttamptAllowed =
+                        isReAttamptAllowed =
                             DCGlobalUtil.getBooleanValueFromInt((bModel as DcCmeBModel).isReattemptAllowed)
                     }
                 }
@@ -670,9 +670,9 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
         // the attempt button.
         isCardTypeDownload = (detailType?.let { it == 4 }!!)
         if (isCardTypeDownload) {
-            toShowAttemptButton = false
+            isToShowAttemptButton = false
         } else if (isCertificateCME) {
-            toShowAttemptButton = true
+            isToShowAttemptButton = true
         }
         if (bModel is DcCmeBModel) {
             if ((bModel as DcCmeBModel).moduleValidation != null) {
@@ -697,9 +697,9 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                 (bModel as DcCmeBModel).channelModel,
                 (bModel as DcCmeBModel).handler
             )?.let {
-                maskedItem = it.isMasked
-                toShowMaskedButton = it.buttonVisibility
-                toShowMaskedText = it.isMasked
+                isMaskedItem = it.isMasked
+                isToShowMaskedButton = it.buttonVisibility
+                isToShowMaskedText = it.isMasked
                 maskedTitleText = it.titleText?.title ?: ""
                 maskedText = it.text?.title ?: ""
             }
@@ -1032,7 +1032,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
             videoProductId = 8
             this.screenType = screenType
             // The adapter screen mode is on only for screenType 0.
-            toShowCmeAdapterScreen = screenType == 0
+            isToShowCmeAdapterScreen = screenType == 0
             callBackListener = listener as OnCmeDetailListener
             if (data is Int) {
                 productTypeId = data
@@ -1793,16 +1793,16 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
             // The attempt layout shows only for a passed course with certificate 1. Any other
             // certificate value leaves it as it was.
             if((bModel as DcCmeBModel).remark != "passed"){
-                toShowAttemptButtonLayout = false
+                isToShowAttemptButtonLayout = false
                 return
             }
             if((bModel as DcCmeBModel).remark == "passed" && (bModel as DcCmeBModel).certificate == 0){
-                toShowAttemptButtonLayout = false
+                isToShowAttemptButtonLayout = false
                 return
             }
             if((bModel as DcCmeBModel).remark == "passed" && (bModel as DcCmeBModel).certificate == 1){
-                toShowAttemptButtonLayout = true
-                toShowCmeModuleButton = false
+                isToShowAttemptButtonLayout = true
+                isToShowCmeModuleButton = false
                 (callBackListener as OnCmeDetailListener).updateNextButton()
             }
         }
@@ -1813,11 +1813,11 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
         if(model == null || model !is DcCmeBModel)
             return
         if(model.cmeType == "module") {
-            toShowModule = true
+            isToShowModule = true
             moduleText = model.moduleCount
             // Outside the detail page, a module course with no module count hides the module row.
             if((detailType != 1) && moduleText.isNullOrEmpty()){
-                toShowModule = false
+                isToShowModule = false
             }
             (callBackListener as OnCmeDetailListener).moduleTypeCmeData()
         }
@@ -1828,7 +1828,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
             return
         // On the detail page, module courses hide the attempt layout until module data loads.
         if(model.cmeType == "module" && detailType == 1) {
-            toShowAttemptButtonLayout = false
+            isToShowAttemptButtonLayout = false
             // moduleTypeCme makes onRestartCalled reload the detail later.
             moduleTypeCme = true
             moduleDetailApi()
@@ -1844,7 +1844,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                 // course is unlocked and the previous player was released; videoReleased must be
                 // non-null.
                 if(!isApiCallingInProgress && !DCValidation.isInputPurelyEmpty(this.mediaUrl) && !this.isLocked) {
-                if(this.videoReleased!!) {
+                if(this.isVideoReleased!!) {
                     DCGlobalDataHolder.initFrameLayoutForPlayer?.onUpdate(true)
                     initializePlayer()
                 }

@@ -68,7 +68,7 @@ class DCCmeQuestionPreviewAdapterVM : DCCmeQuestionPreviewAdapterPVM() {
         }
         //</editor-fold>
         if (isToShowInputFieldForAnswer == false) {
-            toShowDataInGrid = optionType == "image"
+            isToShowDataInGrid = optionType == "image"
         }
     }
 }

@@ -82,7 +82,7 @@ class DCCmeQuestionVM : DCCmeQuestionPVM() {
                 (callBackListener as OnCmeQuestionListener).showBackButton(false)
                 // Shows the icon on every question except the last. With 5 questions at position
                 // 5, 6 vs 5 gives 1, so the icon is off.
-                toShowIconOnNextButton =
+                isToShowIconOnNextButton =
                     currentSelectedPosition?.plus(1)?.compareTo(listData?.size!!) != 1
                 loadCurrentQuestion()
                 countDownTimer = StartTimerCallback(this, timer!!).start()
@@ -169,11 +169,11 @@ class DCCmeQuestionVM : DCCmeQuestionPVM() {
 
         optionType = obj?.optionContentType
         selectionType = obj?.answerType
-        typeMultipleOption = selectionType == "multiple"
+        isTypeMultipleOption = selectionType == "multiple"
         // Input questions keep their hint, previous value and length limits on the first option.
         // With no options, the field is shown empty.
         if (selectionType == "input") {
-            toShowInputFieldForAnswer = true
+            isToShowInputFieldForAnswer = true
             if (listOption != null && listOption?.isNotEmpty()!!) {
                 textInputAnswerHint = (listOption!![0] as DcCmeQuestionOptionBModel).hint
                 textInputAnswer =
@@ -184,7 +184,7 @@ class DCCmeQuestionVM : DCCmeQuestionPVM() {
                     (listOption!![0] as DcCmeQuestionOptionBModel).inputDataMinLength
             }else{textInputAnswer = ""}
         } else {
-            toShowInputFieldForAnswer = false
+            isToShowInputFieldForAnswer = false
         }
 
         isToShowDataInGrid = optionType == "image"
@@ -226,7 +226,7 @@ class DCCmeQuestionVM : DCCmeQuestionPVM() {
         } else {
             collectAnsweredData(false, UpdateProgressCallback(this))
             // From here on, back presses go through this view model's own handling.
-            backPressAllowed = false
+            isBackPressAllowed = false
 
             // Int.compareTo yields -1, 0 or 1 here, and positions are 1-based. With 5 questions:
             // at 3, 4 vs 5 gives -1 (plain advance); at 4, 5 vs 5 gives 0 (moving onto the last);
@@ -234,7 +234,7 @@ class DCCmeQuestionVM : DCCmeQuestionPVM() {
             val result = currentSelectedPosition?.plus(1)?.compareTo(listData?.size!!)
             when {
                 result == 1 -> {
-                    toShowIconOnNextButton = false
+                    isToShowIconOnNextButton = false
                     // In normal mode, going past the last question opens the preview instead of
                     // submitting. Submission only happens below when finalQuizProcess is 1.
                     if (finalQuizProcess?.equals(0)!!) {
@@ -402,7 +402,7 @@ class DCCmeQuestionVM : DCCmeQuestionPVM() {
                 }
                 // Moving onto the last question. The label depends on whether the preview is open.
                 result == 0 -> {
-                    toShowIconOnNextButton = false
+                    isToShowIconOnNextButton = false
                     currentSelectedPosition = currentSelectedPosition?.plus(1)
                     if (finalQuizProcess?.equals(1)!!) {
                         textBottomNextButton = DCLocale.instance.k302
@@ -430,7 +430,7 @@ class DCCmeQuestionVM : DCCmeQuestionPVM() {
         when {
             // On the first question, backPressAllowed is raised and the back button is hidden.
             currentSelectedPosition?.minus(1) == 0 -> {
-                backPressAllowed = true
+                isBackPressAllowed = true
                 (callBackListener as OnCmeQuestionListener).showBackButton(false)
                 //disabling the back button when current question is first question
             }
@@ -440,7 +440,7 @@ class DCCmeQuestionVM : DCCmeQuestionPVM() {
                 //enabling the back button so user can load previous question by going back from current question
             }
         }
-        toShowIconOnNextButton = true
+        isToShowIconOnNextButton = true
         // The position is decremented after the button state has been set from the old position.
         currentSelectedPosition = currentSelectedPosition?.minus(1)
         loadCurrentQuestion()
@@ -659,7 +659,7 @@ class DCCmeQuestionVM : DCCmeQuestionPVM() {
     fun confirmExit() {
         if (quizProgress == 0) {
             // Raised before the back press is replayed, in both paths.
-            backPressAllowed = true
+            isBackPressAllowed = true
             ApplicationLifecycleManager.mActivity.onBackPressed()
             return
         }
@@ -670,7 +670,7 @@ class DCCmeQuestionVM : DCCmeQuestionPVM() {
             DCLocale.instance.k305,
             object : ONDilaogYesNoClickListener {
                 override fun onYesClick(data: Any?) {
-                    backPressAllowed = true
+                    isBackPressAllowed = true
                     ApplicationLifecycleManager.mActivity.onBackPressed()
                 }
 

@@ -77,7 +77,7 @@ class DCCmeResultVM: DCCmeResultPVM() {
             DCLocalBroadcastManager.sendBroadcast("broadcastCmeMainList", 11, status, score, courseId)
             // Only these three types show the layout, and the failed branch below forces it back
             // to false.
-            toShowLayout = (isCmeType.equals("cme") || isCmeType.equals("quiz") || isCmeType.equals("module"))
+            isToShowLayout = (isCmeType.equals("cme") || isCmeType.equals("quiz") || isCmeType.equals("module"))
 
             if (bModel.remark == "passed") {
                 DCGlobalDataHolder.cmeFinishListener?.onBackPressed()
@@ -141,7 +141,7 @@ class DCCmeResultVM: DCCmeResultPVM() {
                     }
                 }
                 else {
-                    cmeWithoutCertificate = true
+                    isCmeWithoutCertificate = true
                     val behaviourDCCmeCertificateAdapterVM = DCCmeCertificateAdapterVM()
                     (bModel as DcCmeBModel).certificateType = 3
                     behaviourDCCmeCertificateAdapterVM.initData(bModel, 3,
@@ -167,7 +167,7 @@ class DCCmeResultVM: DCCmeResultPVM() {
                 }
             }
             else {
-                toShowLayout = false
+                isToShowLayout = false
                 isPassed     = false
                 mToolBarTitle = DCLocale.instance.k512
                 loadSuggestions()

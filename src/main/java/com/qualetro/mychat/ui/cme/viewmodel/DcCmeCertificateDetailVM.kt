@@ -54,24 +54,24 @@ class DcCmeCertificateDetailVM : DcCmeCertificateDetailPVM() {
         creditPoint = (bModel as DcCmeBModel).totalPoint?.score
         try {
             // If the conversion throws, toShowProgressText keeps its earlier value.
-            toShowProgressText = DCGlobalUtil.getBooleanValueFromInt((bModel as DcCmeBModel).totalPoint?.isCMEUnderProgress?.toInt())
+            isToShowProgressText = DCGlobalUtil.getBooleanValueFromInt((bModel as DcCmeBModel).totalPoint?.isCMEUnderProgress?.toInt())
         } catch (e: Exception) {
             e.printStackTrace()
         }
         // Points are shown only when they are non-zero, no progress label is shown, and the
         // cmeType does not contain "quiz".
-        toShowPoints = creditPoint != 0.0 && !isToShowProgressText && !(bModel as DcCmeBModel).cmeType.contains("quiz")
+        isToShowPoints = creditPoint != 0.0 && !isToShowProgressText && !(bModel as DcCmeBModel).cmeType.contains("quiz")
         progressText = (bModel as DcCmeBModel).totalPoint?.isCMEUnderProgressLabel
-        toShowEditOption = DCGlobalUtil.getBooleanValueFromInt((bModel as DcCmeBModel).isEdit)
+        isToShowEditOption = DCGlobalUtil.getBooleanValueFromInt((bModel as DcCmeBModel).isEdit)
         if ((bModel as DcCmeBModel).certificate == 1) {
-            toShowShareButton = true
-            toShowCertificate = !DCValidation.isInputPurelyEmpty((bModel as DcCmeBModel).certificateUrl)
+            isToShowShareButton = true
+            isToShowCertificate = !DCValidation.isInputPurelyEmpty((bModel as DcCmeBModel).certificateUrl)
         } else {
-            toShowShareButton = false
-            toShowCertificate = false
+            isToShowShareButton = false
+            isToShowCertificate = false
         }
         // Download is offered only when a certificate URL exists and certificate is 1.
-        toShowDownloadButton = isToShowCertificate
+        isToShowDownloadButton = isToShowCertificate
         // A labelAction of "prepend" puts the label first, as "Credits <points>". Any other value,
         // including null, gives "<points> Credits".
         textCreditPoints = if ((bModel as DcCmeBModel).totalPoint?.labelAction == "prepend")
@@ -82,7 +82,7 @@ class DcCmeCertificateDetailVM : DcCmeCertificateDetailPVM() {
         certificateImage = (bModel as DcCmeBModel).certificateUrl
         textSource = (bModel as DcCmeBModel).sourceType
 
-        toShowSource = !DCValidation.isInputPurelyEmpty(textSource)
+        isToShowSource = !DCValidation.isInputPurelyEmpty(textSource)
 
         if (!DCValidation.isInputPurelyEmpty((bModel as DcCmeBModel).type)) {
             when ((bModel as DcCmeBModel).type) {
@@ -101,10 +101,10 @@ class DcCmeCertificateDetailVM : DcCmeCertificateDetailPVM() {
         }
 
         if ((bModel as DcCmeBModel).attempted == null) {
-            toShowAttempts = false
+            isToShowAttempts = false
         } else {
             if ((bModel as DcCmeBModel).attempted?.totalAttempt == 0) {
-                toShowAttempts = false
+                isToShowAttempts = false
             } else {
                 // Attempts left is totalAttempt minus attempted, never below 0. For example, 3 and
                 // 1 give "2", and 3 and 5 give "0". A null attempted or totalAttempt throws here.
@@ -114,7 +114,7 @@ class DcCmeCertificateDetailVM : DcCmeCertificateDetailPVM() {
                 } else {
                     res.toString()
                 }
-                toShowAttempts = true
+                isToShowAttempts = true
             }
         }
         textScoreAchieved = (bModel as DcCmeBModel).attempted?.scorePercentage
@@ -122,11 +122,11 @@ class DcCmeCertificateDetailVM : DcCmeCertificateDetailPVM() {
         // toShowScore is only ever set to true here, so an empty score leaves the earlier value in
         // place.
         if (!DCValidation.isInputPurelyEmpty(textScoreAchieved))
-            toShowScore = true
+            isToShowScore = true
         // The "module" type always hides the score, even when a percentage exists.
         if ((bModel as DcCmeBModel).cmeType == "module")
-            toShowScore = false
-        toShowDateLayout = !DCValidation.isInputPurelyEmpty(textEndDate)
+            isToShowScore = false
+        isToShowDateLayout = !DCValidation.isInputPurelyEmpty(textEndDate)
         (callBackListener as OnCertificateDetailListener).apiCalled()
     }
 

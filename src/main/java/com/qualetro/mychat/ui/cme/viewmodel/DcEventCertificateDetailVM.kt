@@ -132,21 +132,21 @@ class DcEventCertificateDetailVM : DcCmeCertificateDetailPVM() {
                             // cast throws.
                             callBackListener = listener as OnCertificateDetailListener
                             textTitle = it.eventName
-                            toShowCertificate = true
+                            isToShowCertificate = true
                             // Score 5 and point_name "CME" give "5 CME".
                             textCreditPoints = "${it.score} ${it.point_name}"
-                            toShowEditOption = false
+                            isToShowEditOption = false
                             textCreditHeading = it.header_text
                             certificateImage = it.certificateUrl
                             textSource = it.tagName
-                            toShowDownloadButton = false
+                            isToShowDownloadButton = false
                             // The source row is hidden when tagName is empty.
-                            toShowSource = !DCValidation.isInputPurelyEmpty(textSource)
+                            isToShowSource = !DCValidation.isInputPurelyEmpty(textSource)
                             textStartDate = DCTimeUtils.getHeaderString(it.dateOfSubmission)
                             // endDate!! throws when the end date is absent. The date layout
                             // depends only on the formatted end date.
                             textEndDate = DCTimeUtils.getHeaderString(it.endDate!!)
-                            toShowDateLayout = !DCValidation.isInputPurelyEmpty(textEndDate)
+                            isToShowDateLayout = !DCValidation.isInputPurelyEmpty(textEndDate)
                             (callBackListener as OnCertificateDetailListener).apiCalled()
                         }
                     }
@@ -158,17 +158,17 @@ class DcEventCertificateDetailVM : DcCmeCertificateDetailPVM() {
             callBackListener = listener as OnCertificateDetailListener
             data.let {
                 textTitle = it.eventName
-                toShowCertificate = true
+                isToShowCertificate = true
                 textCreditPoints = "${it.score} ${it.point_name}"
-                toShowEditOption = false
+                isToShowEditOption = false
                 textCreditHeading = it.header_text
                 certificateImage = it.certificateUrl
                 textSource = it.tagName
-                toShowDownloadButton = false
-                toShowSource = !DCValidation.isInputPurelyEmpty(textSource)
+                isToShowDownloadButton = false
+                isToShowSource = !DCValidation.isInputPurelyEmpty(textSource)
                 textStartDate = DCTimeUtils.getHeaderString(it.dateOfSubmission)
                 textEndDate = DCTimeUtils.getHeaderString(it.endDate!!)
-                toShowDateLayout = !DCValidation.isInputPurelyEmpty(textEndDate)
+                isToShowDateLayout = !DCValidation.isInputPurelyEmpty(textEndDate)
                 (callBackListener as OnCertificateDetailListener).apiCalled()
             }
         }

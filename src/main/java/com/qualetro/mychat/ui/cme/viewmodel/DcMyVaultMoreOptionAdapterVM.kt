@@ -36,11 +36,11 @@ class DcMyVaultMoreOptionAdapterVM : DcMyVaultMoreOptionAdapterPVM(){
 
         // Only the exact value 1 shows webinar stats; any other value hides them.
         if((bModel as DCMyVaultMoreOptionBModel).isWebinarStatsVisible != 1) {
-            toShowWebinarStats = false
-            toShowSeparatorLineWebinarStats = false
+            isToShowWebinarStats = false
+            isToShowSeparatorLineWebinarStats = false
         }else{
-            toShowWebinarStats = true
-            toShowSeparatorLineWebinarStats = true
+            isToShowWebinarStats = true
+            isToShowSeparatorLineWebinarStats = true
         }
 
         // The cached-course count is substituted into the localized text, even when it is null.
@@ -49,13 +49,13 @@ class DcMyVaultMoreOptionAdapterVM : DcMyVaultMoreOptionAdapterPVM(){
         isToShowCertificate = model.isCertificate
         // The card appears when either the certificate or the download option is shown. The
         // separator at 274 needs both.
-        toShowCard = if (!isToShowCertificate!!) {
+        isToShowCard = if (!isToShowCertificate!!) {
             isToShowDownload!!
         } else {
             true
         }
-        toShowSeparatorLine = isToShowCertificate!! && isToShowDownload!!
-        certificateNewAdded =false
+        isToShowSeparatorLine = isToShowCertificate!! && isToShowDownload!!
+        isCertificateNewAdded =false
     }
 
     override fun goToWebinarStats() {

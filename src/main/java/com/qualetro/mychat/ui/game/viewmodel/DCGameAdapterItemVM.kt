@@ -129,18 +129,18 @@ class DCGameAdapterItemVM : DCGameAdapterItemPVM() {
                 // 0: masked with verify button, 2: masked without button
                 when(this.channel?.contentVisibility?.display){
                     0 ->{
-                        maskedItem=true
-                        toShowMaskedButton=true
-                        toShowMaskedText=true
+                        isMaskedItem=true
+                        isToShowMaskedButton=true
+                        isToShowMaskedText=true
                         maskedTitleText = this.channel?.contentVisibility?.title
                         maskedText = this.channel?.contentVisibility?.message
                     }
                     // The message goes into the title slot, and maskedText keeps whatever it held
                     // before.
                     2 ->{
-                        maskedItem=true
-                        toShowMaskedButton=false
-                        toShowMaskedText=true
+                        isMaskedItem=true
+                        isToShowMaskedButton=false
+                        isToShowMaskedText=true
                         maskedTitleText = this.channel?.contentVisibility?.message
 
                     }
@@ -150,9 +150,9 @@ class DCGameAdapterItemVM : DCGameAdapterItemPVM() {
                     else ->{
                         // Any other display value unmasks the card. maskedTitleText is not cleared
                         // here.
-                        maskedItem=false
-                        toShowMaskedButton=false
-                        toShowMaskedText=false
+                        isMaskedItem=false
+                        isToShowMaskedButton=false
+                        isToShowMaskedText=false
                         maskedText=""
                     }
                 }

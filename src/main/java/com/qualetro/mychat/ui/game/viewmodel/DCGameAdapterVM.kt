@@ -27,7 +27,7 @@ class DCGameAdapterVM : DCGameAdapterPVM() {
         mHeader=data.ncp_template?.text?.banner_header_text
         // "View all" appears on top only with two or more products: one product gives false, and
         // so does an empty list.
-        toShowViewAllOnTop=bModel.ncp_product.size>1
+        isToShowViewAllOnTop=bModel.ncp_product.size>1
     }
 
     override fun viewAllAnalyticEvent() {
