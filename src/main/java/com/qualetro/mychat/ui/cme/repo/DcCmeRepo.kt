@@ -116,7 +116,7 @@ class DcCmeRepo(
                         cmeContainer.myVaultMoreOption?.let {
                             // The certificate option is set when either count is above zero. For
                             // example, 0 offline and 2 online gives true.
-                            it.certificate = cmeContainer?.myVault?.offlineCertificateCount!! > 0 || cmeContainer?.myVault?.onlineCertificateCount!! > 0
+                            it.isCertificate = cmeContainer?.myVault?.offlineCertificateCount!! > 0 || cmeContainer?.myVault?.onlineCertificateCount!! > 0
                         }
                         cmeContainer?.myVaultMoreOption?.webinarStatsVisible = resObj.optInt("is_webinar_stats_visible")
 

@@ -550,7 +550,7 @@ class DCCmeListFragmentVM : DCCmeListFragmentPVM() {
                                 }
 
                                 (bModel as DcCmeParentBModel)!!.myVault?.onlineCertificateCount = ((bModel as DcCmeParentBModel)!!.myVault?.onlineCertificateCount?.plus(1))
-                                (bModel as DcCmeParentBModel)!!.myVaultMoreOption?.certificate = (true)
+                                (bModel as DcCmeParentBModel)!!.myVaultMoreOption?.isCertificate = (true)
                                 dataList?.add((bModel as DcCmeParentBModel)!!.myVault!!)
                                 dataList?.add((bModel as DcCmeParentBModel)!!.myVaultMoreOption!!)
                                 (callBackListener as DcOnCmeListListener).onListFetched(dataList)
@@ -574,7 +574,7 @@ class DCCmeListFragmentVM : DCCmeListFragmentPVM() {
                                                 ?.cmePoint?.score?.minus(serializable))
                                     }
                                     (bModel as DcCmeParentBModel)!!.myVault?.offlineCertificateCount = ((bModel as DcCmeParentBModel)!!.myVault?.offlineCertificateCount?.minus(1))
-                                    (bModel as DcCmeParentBModel)!!.myVaultMoreOption?.certificate = (true)
+                                    (bModel as DcCmeParentBModel)!!.myVaultMoreOption?.isCertificate = (true)
                                     dataList?.add((bModel as DcCmeParentBModel)!!.myVault!!)
                                     dataList?.add((bModel as DcCmeParentBModel)!!.myVaultMoreOption!!)
                                     (callBackListener as DcOnCmeListListener).onListFetched(dataList)
@@ -598,7 +598,7 @@ class DCCmeListFragmentVM : DCCmeListFragmentPVM() {
                                         (bModel as DcCmeParentBModel)!!.myVault?.cmePoint?.score = ((bModel as DcCmeParentBModel)!!.myVault
                                                 ?.cmePoint?.score?.plus(serializable))
                                     }
-                                    (bModel as DcCmeParentBModel)!!.myVaultMoreOption?.certificate = (true)
+                                    (bModel as DcCmeParentBModel)!!.myVaultMoreOption?.isCertificate = (true)
                                     dataList?.add((bModel as DcCmeParentBModel)!!.myVault!!)
                                     dataList?.add((bModel as DcCmeParentBModel)!!.myVaultMoreOption!!)
                                     (callBackListener as DcOnCmeListListener).onListFetched(dataList)
@@ -616,7 +616,7 @@ class DCCmeListFragmentVM : DCCmeListFragmentPVM() {
                                                 ?.cmePoint?.score?.plus(serializable))
                                     }
                                     (bModel as DcCmeParentBModel)!!.myVault?.offlineCertificateCount = ((bModel as DcCmeParentBModel)!!.myVault?.offlineCertificateCount?.plus(1))
-                                    (bModel as DcCmeParentBModel)!!.myVaultMoreOption?.certificate = (true)
+                                    (bModel as DcCmeParentBModel)!!.myVaultMoreOption?.isCertificate = (true)
                                     dataList?.add((bModel as DcCmeParentBModel)!!.myVault!!)
                                     dataList?.add((bModel as DcCmeParentBModel)!!.myVaultMoreOption!!)
                                     (callBackListener as DcOnCmeListListener).onListFetched(dataList)

@@ -120,7 +120,7 @@ class DCCmeMainTabItemFragmentVM : DCTabItemFragmentPVM() {
 
                                 (bModel as DcCmeParentBModel).myVault?.offlineCertificateCount =
                                     (bModel as DcCmeParentBModel).myVault?.offlineCertificateCount?.let { c -> c + 1 }
-                                (bModel as DcCmeParentBModel).myVaultMoreOption?.certificate = true
+                                (bModel as DcCmeParentBModel).myVaultMoreOption?.isCertificate = true
                                 dataList?.add((bModel as DcCmeParentBModel).myVault!!)
                                 dataList?.add((bModel as DcCmeParentBModel).myVaultMoreOption!!)
                                 (callBackListener as DcOnTabItemListener).onListFetched(dataList)
@@ -139,7 +139,7 @@ class DCCmeMainTabItemFragmentVM : DCTabItemFragmentPVM() {
                                 }
                                 (bModel as DcCmeParentBModel).myVault?.offlineCertificateCount =
                                     (bModel as DcCmeParentBModel).myVault?.offlineCertificateCount?.let { c -> c - 1 }
-                                (bModel as DcCmeParentBModel).myVaultMoreOption?.certificate = true
+                                (bModel as DcCmeParentBModel).myVaultMoreOption?.isCertificate = true
                                 dataList?.add((bModel as DcCmeParentBModel).myVault!!)
                                 dataList?.add((bModel as DcCmeParentBModel).myVaultMoreOption!!)
                                 (callBackListener as DcOnTabItemListener).onListFetched(dataList)
@@ -164,7 +164,7 @@ class DCCmeMainTabItemFragmentVM : DCTabItemFragmentPVM() {
                                 if (value is Double) {
                                     (bModel as DcCmeParentBModel).myVault?.cmePoint?.score = (bModel as DcCmeParentBModel).myVault?.cmePoint?.score?.plus(value)
                                 }
-                                (bModel as DcCmeParentBModel).myVaultMoreOption?.certificate = true
+                                (bModel as DcCmeParentBModel).myVaultMoreOption?.isCertificate = true
                                 dataList?.add((bModel as DcCmeParentBModel).myVault!!)
                                 dataList?.add((bModel as DcCmeParentBModel).myVaultMoreOption!!)
                                 (callBackListener as DcOnTabItemListener).onListFetched(dataList)
@@ -198,7 +198,7 @@ class DCCmeMainTabItemFragmentVM : DCTabItemFragmentPVM() {
                                 }
                                 (bModel as DcCmeParentBModel).myVault?.onlineCertificateCount =
                                     (bModel as DcCmeParentBModel).myVault?.onlineCertificateCount?.let { c -> c + 1 }
-                                (bModel as DcCmeParentBModel).myVaultMoreOption?.certificate = true
+                                (bModel as DcCmeParentBModel).myVaultMoreOption?.isCertificate = true
                                 dataList?.add((bModel as DcCmeParentBModel).myVault!!)
                                 dataList?.add((bModel as DcCmeParentBModel).myVaultMoreOption!!)
                                 (callBackListener as DcOnTabItemListener).onListFetched(dataList)

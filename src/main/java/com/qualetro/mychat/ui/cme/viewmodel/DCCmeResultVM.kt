@@ -103,7 +103,7 @@ class DCCmeResultVM: DCCmeResultPVM() {
                                         override fun requestForPermission() {
                                         }
                                     })
-                                behaviourDCCmeCertificateAdapterVM.toClosePreviousScreens = true
+                                behaviourDCCmeCertificateAdapterVM.isToClosePreviousScreens = true
                                 (callBackListener as OnCmeResultListener).onCertificateLoaded(behaviourDCCmeCertificateAdapterVM)
                                 loadSuggestions()
                                 // The one-second wait runs in viewModelScope, so it is cancelled
@@ -149,7 +149,7 @@ class DCCmeResultVM: DCCmeResultPVM() {
                             override fun requestForPermission() {
                             }
                         })
-                    behaviourDCCmeCertificateAdapterVM.toClosePreviousScreens = true
+                    behaviourDCCmeCertificateAdapterVM.isToClosePreviousScreens = true
                     (callBackListener as OnCmeResultListener).onCertificateLoaded(behaviourDCCmeCertificateAdapterVM)
                     loadSuggestions()
 

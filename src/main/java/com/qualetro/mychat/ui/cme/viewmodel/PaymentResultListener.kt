@@ -11,13 +11,13 @@ import com.qualetro.util.DCLocalBroadcastManager
 
 class PaymentResultListener(val viewModel: DCCmeDetailVM) : OnPaymentListner {
     override fun doNothingAndReleaseSession() {
-        viewModel.apiInProgress = false
+        viewModel.isApiInProgress = false
     }
 
     override fun onSuccess(dcPaymentSuccess: DCPaymentSuccess) {
         viewModel.TAG
-        viewModel.apiInProgress = false
-        viewModel.toShowPaymentSuccessDialog = true
+        viewModel.isApiInProgress = false
+        viewModel.isToShowPaymentSuccessDialog = true
         DCLocalBroadcastManager.sendBroadcast("broadcastCmeMainList", 11
                 , (viewModel.bModel as DcCmeBModel).remark,(viewModel.bModel as DcCmeBModel).totalPoint?.score,(viewModel.bModel as DcCmeBModel).courseId)
         // Reloads by courseId with the current detailType, listener and screenType; bModel must be
@@ -38,8 +38,8 @@ class PaymentResultListener(val viewModel: DCCmeDetailVM) : OnPaymentListner {
         }
         // Any other code, or a null code, takes the same path as success: flag the dialog, clear
         // apiInProgress, broadcast and reload.
-        viewModel.toShowPaymentSuccessDialog = true
-        viewModel.apiInProgress = false
+        viewModel.isToShowPaymentSuccessDialog = true
+        viewModel.isApiInProgress = false
         DCLocalBroadcastManager.sendBroadcast("broadcastCmeMainList", 11
                 , (viewModel.bModel as DcCmeBModel).remark,(viewModel.bModel as DcCmeBModel).totalPoint?.score,(viewModel.bModel as DcCmeBModel).courseId)
         viewModel.initData((viewModel.bModel as DcCmeBModel).courseId,viewModel.detailType,viewModel.callBackListener,viewModel.screenType)

@@ -13,7 +13,7 @@ class SubmitAnswerDialogListener(private val viewModel: DCCmeQuestionVM,private 
 
     override fun onYesClick(dialogData: Any?) {
         viewModel?.let {
-            it.backPressAllowed =true
+            it.isBackPressAllowed =true
             (it.bModel as DcCmeBModel)?.saveOfflineSubmit(answersJson?.element);
             // backPressAllowed is set first so the back handler sees it when this press runs.
             ApplicationLifecycleManager.mActivity.onBackPressed();

@@ -24,8 +24,8 @@ class SubmitAnswerResponseCallback(private val viewModel: DCCmeQuestionVM) : DCN
     override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
         viewModel?.let {
             // Flags are set before navigating so leaving this screen is not blocked.
-            it.anserSubmited =true
-            it.backPressAllowed =true
+            it.isAnserSubmited =true
+            it.isBackPressAllowed =true
             var dcCmeModel: DcCmeBModel? = null
             (it.bModel as DcCmeBModel)?.let {
                 // Only items with hasParent == 1 and remark "passed" open the next-step journey
