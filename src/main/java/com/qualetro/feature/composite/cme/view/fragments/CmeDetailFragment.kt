@@ -2858,7 +2858,7 @@ internal class CmeDetailFragment :
                     // A null result shows nothing, and removing a bookmark shows no snackbar.
                     it?.apply {
                         if (shouldAddBookmark) {
-                            showBottomSnackBar(getLocalKey(CMELocaleEnum.BOOKMARK_SUCCESS_TOAST_MESSAGE))
+                            showBottomSnackBar(getLocalKey(CMELocaleEnum.BOOKMARK_ADDED))
                         }
                     }
                 }
