@@ -297,11 +297,9 @@ internal class CmeDetailFragment :
     /**
      * Get local key from CMELocaleEnum
      */
-    /** The analytics screen name: a course inside a module or a standalone one. */
-    fun getScreenNameFromCmeType(): String = if (categoryType == "MODULE") "MODULE_CME_DETAIL" else "STANDALONE_CME_DETAIL"
 
     internal  fun getLocalKey(cmele: CMELocaleEnum): String =
-        localizationManager.get().getLocalizationValue(cmele.value, cmele.defaultValue)
+        localizationManager.get().getLocaleString(cmele)
 
     // ========== Lifecycle ==========
 
@@ -485,8 +483,8 @@ internal class CmeDetailFragment :
         isTabsAnimating = false
         // MODULE details are fetched again on every resume until the status is COMPLETED, so
         // progress made elsewhere is shown.
-        if (cmeViewModel.getCmeDetailDataModel()?.getCategory() == "MODULE"){
-            val uiModel = cmeViewModel.getCmeDetailUiModel()
+        if (cmeViewModel.cmeDetailDataModel?.getCategory() == "MODULE"){
+            val uiModel = cmeViewModel.cmeDetailUiModel
             if(uiModel?.getCmeStatus() != CmeStatus.COMPLETED ) {
                 cmeViewModel.getCmeDetail(true,true)
             }
@@ -1200,7 +1198,7 @@ internal class CmeDetailFragment :
                             val cmeVideoRoutingModel = CmeRoutingModel(
                                 cmeCode = cmeCode,
                                 legacyId = legacyId,
-                                nextStepModel = cmeViewModel.getNextStepModel(),
+                                nextStepModel = cmeViewModel.nextStepModel,
                                 cmeVideoDetailUiModel = cmeVideoDetailUiModel,
                                 showResult = cmeDetailUiModel.showResult,
                                 mc = cmeDetailUiModel?.mdlDataModel?.mc ?: "",
@@ -1223,7 +1221,7 @@ internal class CmeDetailFragment :
                                 showResult = cmeDetailUiModel?.showResult ?: false,
                                 legacyId = legacyId,
                                 isFromModule = false,
-                                nextStepModel = cmeViewModel.getNextStepModel(),
+                                nextStepModel = cmeViewModel.nextStepModel,
                                 mc = cmeDetailUiModel?.mdlDataModel?.mc ?: "",
                                 sc = cmeDetailUiModel?.mdlDataModel?.sc ?: "",
                                 sponserCode = cmeViewModel.sponserCode
@@ -1710,9 +1708,9 @@ internal class CmeDetailFragment :
                 else -> {
                     // With no detail data loaded yet, any click that reaches this branch is
                     // dropped without effect.
-                    cmeViewModel.getCmeDetailDataModel()?.let { data ->
+                    cmeViewModel.cmeDetailDataModel?.let { data ->
                         // Module items are not clickable while the CME is still upcoming
-                        if (cmeViewModel.getCmeDetailUiModel()?.cmeLiveRegisterStatus == CmeLiveRegisterStatus.UPCOMING) {
+                        if (cmeViewModel.cmeDetailUiModel?.cmeLiveRegisterStatus == CmeLiveRegisterStatus.UPCOMING) {
                             // While upcoming, every click except a module item still goes through
                             // the click use case, so this only filters out that one state.
                             if (viewState !is CmeModuleItemAdapterViewState.OnItemClicked) {
@@ -1778,7 +1776,7 @@ internal class CmeDetailFragment :
                     isQuestionsInProgress = false
                     // The shared view model learns of the result screen only after this sheet is
                     // hidden.
-                    cmeQuestionsBottomSheetSharedViewModel.setResultScreenOpened(true)
+                    cmeQuestionsBottomSheetSharedViewModel.resultScreenOpened = true
                 }
             }
         }.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).flowOnMain()
@@ -1951,7 +1949,7 @@ internal class CmeDetailFragment :
                     cmeQuestionsBottomSheetSharedViewModel.resetVariables()
                     // Runs after the reset and before the reload, so the count comes from the CME
                     // detail cmeViewModel still holds.
-                    cmeQuestionsBottomSheetSharedViewModel.setTotalQuestions(cmeViewModel.getTotalQuestions())
+                    cmeQuestionsBottomSheetSharedViewModel.totalQuestions = cmeViewModel.totalQuestions
                     // Passing true forces a fresh detail request after the quiz state is cleared.
                     cmeViewModel.getCmeDetail(true)
                 }
@@ -2432,7 +2430,7 @@ internal class CmeDetailFragment :
      * until an exit resets the flag. No entry or exit is logged while the result screen is open.
      */
     private fun sendDetailEntryEvent() {
-        if (cmeQuestionsBottomSheetSharedViewModel.getResultScreenOpened().not()) {
+        if (cmeQuestionsBottomSheetSharedViewModel.resultScreenOpened.not()) {
         // Known listing tabs map to their listing screen names, matched without regard to case.
         // For example, "live" becomes "LIVE_TAB_LISTING_CME". Any other tab is only upper-cased,
         // so "saved" becomes "SAVED". A null tab adds no source screen.
@@ -2475,7 +2473,7 @@ internal class CmeDetailFragment :
     }
 
     private fun sendDetailExitEvent() {
-        if (cmeQuestionsBottomSheetSharedViewModel.getResultScreenOpened().not()) {
+        if (cmeQuestionsBottomSheetSharedViewModel.resultScreenOpened.not()) {
             val screenName = getScreenNameFromCmeType().takeIf { it.isNotEmpty() } ?:"STANDALONE_CME_DETAIL"
             // The exit is sent only after a matching entry. Resetting the flag lets the next entry
             // fire again.
@@ -2523,7 +2521,7 @@ internal class CmeDetailFragment :
 
         val langId = sharedPrefManager.getCurrentLang()
 
-        val cmeType = cmeViewModel.getCmeDetailUiModel()?.type
+        val cmeType = cmeViewModel.cmeDetailUiModel?.type
         // The event is logged against the media carousel screen. The detail screen name goes in as
         // the source screen.
         val builder = MiscHelpers.createEventBuilder( mEventName,"MEDIA_CAROUSEL")
@@ -2542,7 +2540,7 @@ internal class CmeDetailFragment :
     private fun sendQuestionEntryEvent(){
         // The result-screen check and the isQuestionEntryEventTriggered flag keep question entry
         // to once per entry/exit pair.
-        if (cmeQuestionsBottomSheetSharedViewModel.getResultScreenOpened().not() && isQuestionEntryEventTriggered.not()){
+        if (cmeQuestionsBottomSheetSharedViewModel.resultScreenOpened.not() && isQuestionEntryEventTriggered.not()){
             // A visible preview stub marks the preview questionnaire. An uninflated stub counts as
             // not visible.
             val screenName = if(cmePreviewLayoutViewStubBinding?.root?.isVisible == true) "CME_QUESTIONAIRE_PREVIEW" else "CME_QUESTIONAIRE"
@@ -2566,7 +2564,7 @@ internal class CmeDetailFragment :
     }
 
     private fun sendQuestionExitEvent(screenName:String?) {
-        if (cmeQuestionsBottomSheetSharedViewModel.getResultScreenOpened().not() && isQuestionEntryEventTriggered){
+        if (cmeQuestionsBottomSheetSharedViewModel.resultScreenOpened.not() && isQuestionEntryEventTriggered){
             // Clears the second property of the info; the start time is kept for the exit event
             questionaireAnalyticsInfo = questionaireAnalyticsInfo?.let { it.copy(it.component1(), null) }
             // An explicit screen name wins. Otherwise it follows stub visibility at exit time,
@@ -3808,7 +3806,7 @@ internal class CmeDetailFragment :
         // selection would jump through every section passed on the way.
         if (isTabClickScrolling) return
         val binding = binding ?: return
-        val uiModel = cmeViewModel.getCmeDetailUiModel() ?: return
+        val uiModel = cmeViewModel.cmeDetailUiModel ?: return
         val detailList = uiModel.getDetailList() ?: return
         val recyclerView = binding.recyclerView
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
