@@ -19,7 +19,7 @@ class DCEPharmaChannelItemTabVM:DCTabItemFragmentPVM() {
             callBackListener=listner as DcOnTabItemListener
             if(data is DCTabDataBModel){
                 // This yields null when the list is not an ArrayList.
-                dataList = data.list as? ArrayList<Any?>
+                dataList = data.list as? ArrayList<Any>
                 mType = data.key
                 mOffset =  data.offset
             }

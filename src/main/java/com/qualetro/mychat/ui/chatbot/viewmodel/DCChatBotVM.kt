@@ -167,7 +167,7 @@ class DCChatBotVM : DcChatBotPVM() {
             }else{
                 var msg = DCChatBotBModel()
                 msg.isBot = false
-                msg.history = false
+                msg.isHistory = false
                 msg.mMessage = optionLabel
                 msg.mId = optionId!!
                 listData.add(msg)

@@ -45,7 +45,7 @@ class DCTncRepo @JvmOverloads constructor(var mProgressState: MutableLiveData<DC
         val networkRequest = DCNetworkRequest(
                 ApplicationLifecycleManager.mActivity as Activity, dcNetworkBase,
                 RetrofitUrlPathUtil.PHARMA_TNC,
-                DCEnumAnnotation(1), mapForGetTnc, magistrateRetryCallback = object : MagistrateRetryCallback {
+                DCEnumAnnotation(1), mapForGetTnc, retryCallback = object : MagistrateRetryCallback {
             override fun onRetry() {
                 // A retry reruns the whole call with the same arguments, so the progress state is
                 // posted again and a fresh service and request are built.
@@ -98,7 +98,7 @@ class DCTncRepo @JvmOverloads constructor(var mProgressState: MutableLiveData<DC
         val networkRequest = DCNetworkRequest(
                 ApplicationLifecycleManager.mActivity as Activity, dcNetworkBase,
                 RetrofitUrlPathUtil.ADD_TNC,
-                DCEnumAnnotation(2), mapForAddTnc, magistrateRetryCallback = object : MagistrateRetryCallback {
+                DCEnumAnnotation(2), mapForAddTnc, retryCallback = object : MagistrateRetryCallback {
             override fun onRetry() {
                 addItems(doctorId,commentText,ids, mediaIds, iOnResponse)
             }
@@ -134,7 +134,7 @@ class DCTncRepo @JvmOverloads constructor(var mProgressState: MutableLiveData<DC
         val networkRequest = DCNetworkRequest(
                 ApplicationLifecycleManager.mActivity as Activity, dcNetworkBase,
                 RetrofitUrlPathUtil.TNC_DO_LATER,
-                DCEnumAnnotation(2), doItLaterTnc, magistrateRetryCallback = object : MagistrateRetryCallback {
+                DCEnumAnnotation(2), doItLaterTnc, retryCallback = object : MagistrateRetryCallback {
             override fun onRetry() {
                 doItLater(doctorId, iOnResponse)
             }

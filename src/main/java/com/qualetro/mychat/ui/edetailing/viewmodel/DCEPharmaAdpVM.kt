@@ -97,7 +97,7 @@ class DCEPharmaAdpVM : DCEPharmaAdpPVM() {
             totalNoOfChannels = data.poweredName
             totalNoOfFollowers = data.noOfMembers
             // Only channel data sets the story highlighter; the pharma branch leaves it unchanged.
-            setToShowStoryHighligter(data.isStoryAvailable == 1)
+            isToShowStoryHighligter = data.isStoryAvailable == 1
         }
     }
 

@@ -85,7 +85,7 @@ class DCEPharmaDetailFragmentVM : DCEPharmaListingFragmentPVM() {
         super.onBackPressed()
         // The drug e-detailing flag is cleared before the activity handles back, so the flag is
         // already false when the previous screen resumes.
-        DCGlobalDataHolder.setDrugEdetailingFlow(false)
+        DCGlobalDataHolder.isDrugEdetailingFlow = false
         ApplicationLifecycleManager.mActivity.onBackPressed()
     }
 

@@ -167,7 +167,7 @@ class DCEPharmaSubChildCardVM : DCEPharmaSubChildCardPVM() {
             AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
                 .setPropertiesPurple(event)
-                .debug(AnalyticsDebug(sourceClass = DCEPharmaSubChildCardVM::class.java.name))
+                .debug(AnalyticsDebug(className = DCEPharmaSubChildCardVM::class.java.name))
                 .build(),
             ApplicationLifecycleManager.mActivity
         )
@@ -193,7 +193,7 @@ class DCEPharmaSubChildCardVM : DCEPharmaSubChildCardPVM() {
             AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
                 .setPropertiesPurple(event)
-                .debug(AnalyticsDebug(sourceClass = DCEPharmaSubChildCardVM::class.java.name))
+                .debug(AnalyticsDebug(className = DCEPharmaSubChildCardVM::class.java.name))
                 .build(),
             DocApplication.getContext()
         )

@@ -256,7 +256,7 @@ class NcpProduct : Serializable {
         DCNetworkRequest(ApplicationLifecycleManager.mActivity,
                 networkBase, RetrofitUrlPathUtil.POST_LIKE,
                 DCEnumAnnotation(14), post,
-                magistrateRetryCallback = object : MagistrateRetryCallback{
+                retryCallback = object : MagistrateRetryCallback{
             // A retry rebuilds and resends the whole like request with the same progress state and
             // listener.
             override fun onRetry() {

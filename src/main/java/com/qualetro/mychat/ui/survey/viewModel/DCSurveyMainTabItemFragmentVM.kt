@@ -29,7 +29,7 @@ class DCSurveyMainTabItemFragmentVM : DCTabItemFragmentPVM() {
         // returns.
         this.repository = DcSurveyRepo(mProgressState)
         if (data is DCTabDataBModel) {
-            dataList = data.list as? ArrayList<Any?>
+            dataList = data.list as? ArrayList<Any>
             mType=data.key
             mOffset = data.offset
            // "saved" asks for remark=ongoing and fetches at once. "completed" starts from the
@@ -87,7 +87,7 @@ class DCSurveyMainTabItemFragmentVM : DCTabItemFragmentPVM() {
 
         }
         (callBackListener as DcOnTabItemListener).isToShowFilterMode(isToShowFilterView)
-        (callBackListener as DcOnTabItemListener).onListFetched(dataList = dataList)
+        (callBackListener as DcOnTabItemListener).onListFetched(listData = dataList)
 
     }
 
@@ -107,7 +107,7 @@ class DCSurveyMainTabItemFragmentVM : DCTabItemFragmentPVM() {
                     // server offset is still stored, so a 0 ends paging.
                     if ((value as List<*>).isEmpty()) {
                         isApiInProgress=false
-                        (callBackListener as DcOnTabItemListener).onListFetched(value as ArrayList<Any?>?)
+                        (callBackListener as DcOnTabItemListener).onListFetched(value as ArrayList<Any>?)
                         if (mOffset == 1) {
                             noDataState.setImage(R.drawable.empty_survey)
                             noDataState.title = DCLocale.getInstance().getK898()
@@ -119,8 +119,8 @@ class DCSurveyMainTabItemFragmentVM : DCTabItemFragmentPVM() {
                     }
                     // Page 1 replaces the list. Later pages are appended.
                     if(mOffset==1){
-                        dataList=value as ArrayList<Any?>
-                       (callBackListener as DcOnTabItemListener).onListFetched(dataList = dataList)
+                        dataList=value as ArrayList<Any>
+                       (callBackListener as DcOnTabItemListener).onListFetched(listData = dataList)
                     }else {
                         if (dataList == null) {
                             dataList = arrayListOf()
@@ -129,10 +129,10 @@ class DCSurveyMainTabItemFragmentVM : DCTabItemFragmentPVM() {
                         // example, 10 shown plus 10 new gives posStart 10.
                         val newIndex: Int = dataList?.size!!
 
-                        dataList?.addAll(elements = value as ArrayList<Any?>)
+                        dataList?.addAll(elements = value as ArrayList<Any>)
                         (callBackListener as DcOnTabItemListener).onItemRangeInserted(
-                            posStart = newIndex,
-                            dataList = value as ArrayList<Any?>
+                            insertedPosition = newIndex,
+                            listNewInsertedItems = value as ArrayList<Any>
                         )
                     }
                     mOffset = offset
