@@ -566,7 +566,7 @@ object DCGlobalDataHolder {
     /**
      * Declared nullable but starts as an empty list, so readers must handle both null and empty.
      */
-    @JvmField var missingDetailArray: List<String>? = emptyList()
+    @JvmField var missingDetailArray: MutableList<String>? = ArrayList()
     @JvmField var searchSuggestionClickListener: OnSearchSuggestionClickListener? = null
     var isLandingPageShown: Boolean = false
     var hcfVmCallBack: HCFcallBackVM? = null
@@ -1415,7 +1415,7 @@ object DCGlobalDataHolder {
      * Keeps the given list reference as is, with no copy and no check. Null and an empty list are
      * both accepted and stay distinct.
      */
-    fun setMissingDetailArray(list: List<String>?) {
+    fun setMissingDetailArray(list: MutableList<String>?) {
         this.missingDetailArray = list
     }
     /**

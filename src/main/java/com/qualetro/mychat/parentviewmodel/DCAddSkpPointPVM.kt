@@ -39,7 +39,7 @@ abstract class DCAddSkpPointPVM : DCToolBarPVM() {
     var certificateFormatedEndDate: String? = ""
     var certificateSourceId: Int? = 0
     var prevCertificatePoint: Double? = 0.0
-    var listEditText: List<DCEditText>? = ArrayList()
+    var listEditText: MutableList<DCEditText>? = ArrayList()
     var listSources: List<Any>? = ArrayList()
     /**
      * This is a mutable ArrayList, unlike the other lists, so entries can be added or removed in

@@ -74,7 +74,7 @@ abstract fun openCmeDetails()
     var isToShowIconOnNextButton: Boolean? = true
     var isBackPressAllowed: Boolean? = true
     var finalQuizProcess: Int? = 0
-    var listAnsweredData: List<Any>? = ArrayList()
+    var listAnsweredData: MutableList<Any>? = ArrayList()
     var quizProgress: Int? = 0
     var isDownloaded:Boolean?=false
     var isTypeMultipleOption:Boolean?=false

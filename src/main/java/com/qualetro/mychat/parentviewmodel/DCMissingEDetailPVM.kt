@@ -27,7 +27,7 @@ abstract class DCMissingEDetailPVM :DCToolBarPVM(){
     var textSpeciality:String ? = ""
     var textEmail:String ? = ""
     var textWorkPlace:String ? = ""
-    var listEditText:List<DCEditText>? = ArrayList()
+    var listEditText:MutableList<DCEditText>? = ArrayList()
 
     /**
      * Being vararg, this may be called with no fields at all.

@@ -66,7 +66,6 @@ enum class CMELocaleEnum  (override val key: String?,override val defaultValue:S
     UPLOAD_DOCUMENT_CERT(null,"Upload document"),
     UPLOAD_YOUR_CERTIFICATE(null,"Upload your document to unlock your certificate"),
     CREDITS_CURRENTLY_LOCKED(null,"Your credits are currently locked"),
-    VERIFY_NOW("K778","Verify Now"),
     PROCESSING_CERTIFICATE("cme_literals_questions_PROCESSING_TEXT","Processing your certificate and credits. Please wait..."),
     YOUR_RESULT("cme_literals_questions_YOUR_RESULT","Your result"),
     GREAT_JOB("cme_literals_questions_GREAT_JOB","Great job"),

@@ -88,12 +88,12 @@ class DCCmeFeedDetailActivity : DCBaseActivity() {
                 // icon, otherwise mode 8, matching updateDownloadButton.
                 if (viewModel?.isDownloaded!!) {
                     binding?.btnBottomDownload?.let {
-                        CallbackHelper.applyButtonMode(5, it)
+                        CallbackHelper.updateButtonMode(5, it)
                     }
                     binding?.btnBottomDownload?.setCompoundDrawablesWithIntrinsicBounds(com.quarero.resourcelib.R.drawable.ic_downloaded, 0, 0, 0)
                 } else {
                     binding?.btnBottomDownload?.let {
-                        CallbackHelper.applyButtonMode(8, it)
+                        CallbackHelper.updateButtonMode(8, it)
                     }
                     binding?.btnBottomDownload?.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_download_v1_5, 0, 0, 0)
                 }
@@ -109,12 +109,12 @@ class DCCmeFeedDetailActivity : DCBaseActivity() {
             override fun updateDownloadButton(isDownloaded: Boolean?) {
                 if (isDownloaded!!) {
                     binding?.btnBottomDownload?.let {
-                        CallbackHelper.applyButtonMode(5, it)
+                        CallbackHelper.updateButtonMode(5, it)
                     }
                     binding?.btnBottomDownload?.setCompoundDrawablesWithIntrinsicBounds(com.quarero.resourcelib.R.drawable.ic_downloaded, 0, 0, 0)
                 } else {
                     binding?.btnBottomDownload?.let {
-                        CallbackHelper.applyButtonMode(8, it)
+                        CallbackHelper.updateButtonMode(8, it)
                     }
                     binding?.btnBottomDownload?.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_download_v1_5, 0, 0, 0)
                 }

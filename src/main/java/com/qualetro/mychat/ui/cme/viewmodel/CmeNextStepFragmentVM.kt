@@ -128,7 +128,7 @@ class CmeNextStepFragmentVM : DCToolBarPVM() {
 
         // Only "webinar" (27) and "cme" (8) set a flag. "survey" (25), unknown or missing types
         // leave both false.
-        val productType: Int? = bModel.target?.getType()?.let { getProductType(it) }
+        val productType: Int? = bModel.target?.type?.let { getProductType(it) }
         isWebinarType = productType == 27
         isCmeType = productType == 8
     }
@@ -144,21 +144,21 @@ class CmeNextStepFragmentVM : DCToolBarPVM() {
         ApplicationLifecycleManager.mActivity.finish()
         // Webinar and CME pass the target id as an Int product id. Survey passes it unchanged as a
         // slug.
-        when (bModel?.target?.getType()) {
+        when (bModel?.target?.type) {
             "webinar" -> {
                 pType = 27
                 DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity,
-                    "webinar", id = bModel?.target?.getId()?.toInt())
+                    "webinar", id = bModel?.target?.id?.toInt())
             }
             "cme" -> {
                 pType = 8
                 DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity,
-                    "cme", id = bModel?.target?.getId()?.toInt())
+                    "cme", id = bModel?.target?.id?.toInt())
             }
             "survey" -> {
                 pType = 25
                 DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity,
-                    "survey", id =bModel?.target?.getId())
+                    "survey", id =bModel?.target?.id)
             }
         }
 
