@@ -85,7 +85,7 @@ class DCGlobalDataHolderTest {
         }
         DCGlobalDataHolder.setOnCallStatusListener(listener)
         assertSame(listener, DCGlobalDataHolder.onCallStatusListener)
-        DCGlobalDataHolder.setMissingDetailArray(listOf("degree"))
+        DCGlobalDataHolder.setMissingDetailArray(mutableListOf("degree"))
         assertEquals(listOf("degree"), DCGlobalDataHolder.missingDetailArray)
     }
 
