@@ -14,7 +14,6 @@ import com.qualetro.feature.core.analytics.AnalyticsManagerPurple
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.analytics.AnalyticsUtil
 import com.qualetro.feature.core.analytics.PurpleEventType
-import com.qualetro.feature.core.event.IDCEvent
 import com.qualetro.feature.core.event.impl.EventDispatcher
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.listener.ONPopupItemClickListener
@@ -35,7 +34,6 @@ import com.qualetro.mychat.ui.story.managers.StoryViewedStateManager
 import com.qualetro.obfuscated.EventBuilderHelper
 import com.qualetro.obfuscated.StateHelper
 import com.qualetro.service.DCLocale
-import com.qualetro.util.Constants
 import com.qualetro.util.DCAnalysticsEvent
 import com.qualetro.util.DCGlobalUtil
 import com.qualetro.util.DateUtil
@@ -232,7 +230,7 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
         this.userName = data.userProfile?.mName
         this.userPhoto = data.userProfile?.mPhoto
         userSpeciality = data.userProfile?.mSpeciaityName
-        mPresence = data.userProfile?.let { it.presenceForVerfiedOrNot }
+        mPresence = data.userProfile?.let { it.getPresenceForVerfiedOrNot() }
         // This requires userProfile and its mCustomId to be non-null; otherwise the `!!` throws
         // NullPointerException and initData stops here.
         this.isMyComment = data.userProfile?.mCustomId?.let {
@@ -378,12 +376,7 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
                                         "$replyCount ".plus(DCLocale.instance.k206)
                                     }
                                 }
-                                EventDispatcher.dispatch(object : IDCEvent {
-                                    override val eventName: String
-                                        get() = Constants.COMMENT_FEED_REPLY
-                                    override val data: Any
-                                        get() = hashMapOf("model" to model, "commentId" to commentId, "replyCount" to replyCount, "isReplyAdded" to isReplyAdded)
-                                })
+                                EventDispatcher.dispatch(OnCountUpdateEvent(model, commentId, replyCount, isReplyAdded))
                                 notifyPropertyChanged(BR.textReplyCounts)
                             }
                         }
@@ -509,7 +502,7 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
                     if ((bModel as DCCommentBModel?)!!.parentModel is DCFeedBModel) {
                         val model = DCFeedBModel()
                         model.feedId = (bModel as DCCommentBModel?)!!.parentProductId
-                        model.commentEnable = (bModel as DCCommentBModel?)!!.isCommentFlagEnabled
+                        model.isCommentEnable = (bModel as DCCommentBModel?)!!.isCommentFlagEnabled
                         model.feedKind = (bModel as DCCommentBModel?)!!.productKind
                         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_comment_list_feed", model, analyticsScreenName = analyticsInfo?.analyticsScreenName, config = deeplinkConfig)
                     } else if ((bModel as DCCommentBModel?)!!.parentModel is DCClinicalResourcesBModel) {
@@ -672,7 +665,7 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
                         "popUpConnect" -> {
                             // state is set to 1 before the request and back to 2 in onFinish. A
                             // successful connect shows nothing.
-                            activityViewModel?.state?.let { StateHelper.setEnumValue(it, 1) }
+                            activityViewModel?.getState()?.let { StateHelper.setEnumValue(it, 1) }
                             (bModel as DCCommentBModel).userProfile
                                 ?.updateConnectionApi(
                                     9,
@@ -689,7 +682,7 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
                                         }
 
                                         override fun onFinish() {
-                                            activityViewModel?.state?.let { StateHelper.setEnumValue(it, 2) }
+                                            activityViewModel?.getState()?.let { StateHelper.setEnumValue(it, 2) }
                                         }
                                     }
                                 )
@@ -698,9 +691,9 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
                             // The analytics event is sent before the delete request, whatever its
                             // outcome.
                             analyticsMoreOptionsClick("DELETE", (bModel as? DCCommentBModel)?.commentId?.toString() ?: "")
-                            activityViewModel?.state?.let { StateHelper.setEnumValue(it, 1) }
+                            activityViewModel?.getState()?.let { StateHelper.setEnumValue(it, 1) }
                             (bModel as DCCommentBModel).postComment(
-                                activityViewModel?.state,
+                                activityViewModel?.getState(),
                                 "delete",
                                 comment = userComment,
                                 listener = object : OnGenericUpdateListener {
@@ -719,7 +712,7 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
                                     }
 
                                     override fun onFinish() {
-                                        activityViewModel?.state?.let { StateHelper.setEnumValue(it, 2) }
+                                        activityViewModel?.getState()?.let { StateHelper.setEnumValue(it, 2) }
                                     }
                                 })
                         }
@@ -850,7 +843,7 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
             analyticsViewAllComment(1, (bModel as? DCCommentBModel)?.parentProductId?.toString() ?: "")
             val model: DCFeedBModel = DCFeedBModel()
             model.feedId = (bModel as DCCommentBModel).parentProductId
-            model.commentEnable = (bModel as DCCommentBModel).isCommentFlagEnabled
+            model.isCommentEnable = (bModel as DCCommentBModel).isCommentFlagEnabled
             model.feedKind = (bModel as DCCommentBModel).productKind
             DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,
                 "intent_comment_list_feed", model, analyticsScreenName = analyticsInfo?.analyticsScreenName)

@@ -49,7 +49,7 @@ class DCEditCommentVM :
 
         mToolBarTitle = DCLocale.getInstance().k682
         mNextButton = DCLocale.getInstance().k683
-        mPresence = model.userProfile?.presenceForVerfiedOrNot
+        mPresence = model.userProfile?.getPresenceForVerfiedOrNot()
         commentTyoe = model.parentProductType
         (callBackListener as OnCommentEditListener).enableUpdateButton(false)
     }

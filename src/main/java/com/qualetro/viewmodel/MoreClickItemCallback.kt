@@ -23,7 +23,7 @@ class MoreClickItemCallback(private val vm: DCCommentAdapterVM) : OnGlobalCallWi
         val senderDetailModel: DCAppUserBModel? = commentModel.userProfile
         vm.connectStatus = senderDetailModel?.mConnectionStatus
         // 3: close the progress bar
-        vm.activityViewModel?.state?.let { CallbackHelper.setEnumValue(it, 3) }
+        vm.activityViewModel?.getState()?.let { CallbackHelper.setEnumValue(it, 3) }
         // 2: the comment is a reply
         if (vm.commentType != 2) {
             // Each screen map is keyed by mainParentId; a missing map or entry just skips that
@@ -50,13 +50,13 @@ class MoreClickItemCallback(private val vm: DCCommentAdapterVM) : OnGlobalCallWi
         // value must be an Int code, or the cast throws; codes that only need the progress bar
         // closed stop here.
         if(DCGlobalUtil.onlyCloseProgressbarNoActionPerform(value as Int)){
-            vm.activityViewModel?.state?.let { CallbackHelper.setEnumValue(it, 3) }
+            vm.activityViewModel?.getState()?.let { CallbackHelper.setEnumValue(it, 3) }
         } else {
             // 7: request failed while online, 12: no internet connection
             if( NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)){
-                vm.activityViewModel?.state?.let { CallbackHelper.setEnumValue(it, 7) }
+                vm.activityViewModel?.getState()?.let { CallbackHelper.setEnumValue(it, 7) }
             }else{
-                vm.activityViewModel?.state?.let { CallbackHelper.setEnumValue(it, 12) }
+                vm.activityViewModel?.getState()?.let { CallbackHelper.setEnumValue(it, 12) }
             }
 
         }
@@ -67,9 +67,9 @@ class MoreClickItemCallback(private val vm: DCCommentAdapterVM) : OnGlobalCallWi
     override fun onException(value: Any) {
         // Exceptions choose the state by connectivity alone: 7 when online, 12 when offline.
         if( NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)){
-            vm.activityViewModel?.state?.let { CallbackHelper.setEnumValue(it, 7) }
+            vm.activityViewModel?.getState()?.let { CallbackHelper.setEnumValue(it, 7) }
         }else{
-            vm.activityViewModel?.state?.let { CallbackHelper.setEnumValue(it, 12) }
+            vm.activityViewModel?.getState()?.let { CallbackHelper.setEnumValue(it, 12) }
         }    }
 
 }

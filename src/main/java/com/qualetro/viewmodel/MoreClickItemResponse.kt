@@ -16,7 +16,7 @@ class MoreClickItemResponse(private val vm: DCCommentAdapterVM) : DCNetworkReque
      */
     override fun onSuccess(code: Int?, msg: String?, responseModel: Any?, raw: String?) {
         // 3: close the progress bar
-        vm.activityViewModel?.state?.let { CallbackHelper.setEnumValue(it, 3) }
+        vm.activityViewModel?.getState()?.let { CallbackHelper.setEnumValue(it, 3) }
         // Any other response type only closes the progress bar.
         if (responseModel is DCCommentBModel) {
             // onRemoved receives -1, not an item index.
@@ -60,13 +60,13 @@ class MoreClickItemResponse(private val vm: DCCommentAdapterVM) : DCNetworkReque
     override fun onFailed(code: Int?, msg: String?, data: Any?, raw: String?) {
         // Failure and exception only close the progress bar, with no 7 or 12 state as in
         // MoreClickItemCallback.
-        vm.activityViewModel?.state?.let { CallbackHelper.setEnumValue(it, 3) }
+        vm.activityViewModel?.getState()?.let { CallbackHelper.setEnumValue(it, 3) }
     }
 
     /*
     after api exception
      */
     override fun onException(t: Throwable?) {
-        vm.activityViewModel?.state?.let { CallbackHelper.setEnumValue(it, 3) }
+        vm.activityViewModel?.getState()?.let { CallbackHelper.setEnumValue(it, 3) }
     }
 }
