@@ -261,7 +261,7 @@ class DCCommentAdapter(var listData: MutableList<Any>? = ArrayList(),
             this.itemViewModel?.analyticsInfo(this@DCCommentAdapter.analyticsInfo)
             var analyticName=this@DCCommentAdapter.analyticsInfo?.analyticsScreenName
             DCGlobalBindable.bindCommentModel(analyticName,commentType, binding, this.itemViewModel, data, object : OnCommentAdapterListener {
-                override fun onAutoCommentClick(comment: String, autoCommentId: Int) {
+                override fun onAutoCommentClick(comment: String?, autoCommentId: Int) {
 
                 }
                 override fun registerForSublistPagination(subAdapter: Any?) {
@@ -283,7 +283,7 @@ class DCCommentAdapter(var listData: MutableList<Any>? = ArrayList(),
                     listener?.upVoteClicked(data, position)
                 }
 
-                override fun profilePicUpdated(url: String) {
+                override fun profilePicUpdated(url: String?) {
 
                 }
 
@@ -309,7 +309,7 @@ class DCCommentAdapter(var listData: MutableList<Any>? = ArrayList(),
             this.itemViewModel?.analyticsInfo(this@DCCommentAdapter.analyticsInfo)
 
             DCGlobalBindable.bindCommentModel(this@DCCommentAdapter.analyticsInfo,commentType, binding, this.itemViewModel, data, object : OnCommentAdapterListener {
-                override fun onAutoCommentClick(comment: String, autoCommentId: Int) {
+                override fun onAutoCommentClick(comment: String?, autoCommentId: Int) {
 
                 }
                 override fun registerForSublistPagination(subAdapter: Any?) {
@@ -338,7 +338,7 @@ class DCCommentAdapter(var listData: MutableList<Any>? = ArrayList(),
                     listener?.upVoteClicked(data, position)
                 }
 
-                override fun profilePicUpdated(url: String) {
+                override fun profilePicUpdated(url: String?) {
 
                 }
 
@@ -377,7 +377,7 @@ class DCCommentAdapter(var listData: MutableList<Any>? = ArrayList(),
 
             if (mainProductType != null) {
                 if (itemViewModel != null) {
-                    itemViewModel!!.setMainProductType(mainProductType!!)
+                    itemViewModel!!.mainProductType = mainProductType!!
                 }
             }
             if (data != null && data is DCCommentBModel) {
@@ -424,6 +424,7 @@ class DCCommentAdapter(var listData: MutableList<Any>? = ArrayList(),
                             }
 
                         }
+                        else -> {}
                     }
                 }.launchIn(this)
             }
@@ -434,7 +435,7 @@ class DCCommentAdapter(var listData: MutableList<Any>? = ArrayList(),
                 this@DCCommentAdapter.isCheckForLinesLength,
             this@DCCommentAdapter.isToSkipReplies,
             object : OnCommentAdapterListener {
-                override fun onAutoCommentClick(comment: String, autoCommentId: Int) {
+                override fun onAutoCommentClick(comment: String?, autoCommentId: Int) {
                     listener?.onAutoCommentClick(comment, autoCommentId)
                 }
                 override fun registerForSublistPagination(subAdapter: Any?) {
@@ -461,7 +462,7 @@ class DCCommentAdapter(var listData: MutableList<Any>? = ArrayList(),
                     listener?.upVoteClicked(data, adapterPosition)
                 }
 
-                override fun profilePicUpdated(url: String ) {
+                override fun profilePicUpdated(url: String?) {
                     // Redraws the avatar from the view model's photo and presence, with
                     // default_avatar as the fallback.
                     binding?.imageDialogIcon?.processView(viewModel?.userPhoto,null,viewModel?.mPresence,R.drawable.default_avatar)
@@ -527,10 +528,10 @@ class DCCommentAdapter(var listData: MutableList<Any>? = ArrayList(),
                     if(action=="show")
                     {
 
-                        (listData!!.get(x) as DCCommentBModel).reported = false
+                        (listData!!.get(x) as DCCommentBModel).isReported = false
                     }else if(action=="hide")
                     {
-                        (listData!!.get(x) as DCCommentBModel).reported = true
+                        (listData!!.get(x) as DCCommentBModel).isReported = true
 
                     }
                     updateItemAt(x,listData?.get(x) as DCCommentBModel)

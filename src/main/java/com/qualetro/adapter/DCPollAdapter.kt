@@ -121,7 +121,7 @@ class DCPollAdapter(
                     viewModel.isSelectedPoll ?: false
                 )
             }
-            binding?.layoutProgress?.setStroke(DCEnumAnnotation(22))
+            binding?.layoutProgress?.stroke = DCEnumAnnotation(22)
             // For DCPollBModel data, pollPercentage must be non-null. Any share above zero draws
             // the bar, even before submission.
             if (data is DCPollBModel) {

@@ -663,29 +663,11 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
                     }
                     when (type) {
                         "popUpConnect" -> {
-                            // state is set to 1 before the request and back to 2 in onFinish. A
-                            // successful connect shows nothing.
+                            // state is set to 1 before the request; MoreClickItemCallback sets
+                            // the closing state.
                             activityViewModel?.getState()?.let { StateHelper.setEnumValue(it, 1) }
                             (bModel as DCCommentBModel).userProfile
-                                ?.updateConnectionApi(
-                                    9,
-                                    "add",
-                                    object : OnGenericUpdateListener {
-                                        override fun onUpdate(value: Any?) {
-                                        }
-
-                                        override fun onFailedCallBack(exception: Throwable?, extra: Any?) {
-                                            ToastD.displayToast(
-                                                ApplicationLifecycleManager.mActivity,
-                                                DCGlobalDataHolder.TEXT_MESSAGE_SOMETHING_WENT_WRONG
-                                            )
-                                        }
-
-                                        override fun onFinish() {
-                                            activityViewModel?.getState()?.let { StateHelper.setEnumValue(it, 2) }
-                                        }
-                                    }
-                                )
+                                ?.updateConnectionApi(9, "add", MoreClickItemCallback(this@DCCommentAdapterVM))
                         }
                         "remove" -> {
                             // The analytics event is sent before the delete request, whatever its
@@ -696,25 +678,7 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
                                 activityViewModel?.getState(),
                                 "delete",
                                 comment = userComment,
-                                listener = object : OnGenericUpdateListener {
-                                    override fun onUpdate(value: Any?) {
-                                        ToastD.displayToast(
-                                            ApplicationLifecycleManager.mActivity,
-                                            DCLocale.instance.k725
-                                        )
-                                    }
-
-                                    override fun onFailedCallBack(exception: Throwable?, extra: Any?) {
-                                        ToastD.displayToast(
-                                            ApplicationLifecycleManager.mActivity,
-                                            DCGlobalDataHolder.TEXT_MESSAGE_SOMETHING_WENT_WRONG
-                                        )
-                                    }
-
-                                    override fun onFinish() {
-                                        activityViewModel?.getState()?.let { StateHelper.setEnumValue(it, 2) }
-                                    }
-                                })
+                                refCallback = MoreClickItemResponse(this@DCCommentAdapterVM))
                         }
                         "edit" -> {
                             analyticsMoreOptionsClick("EDIT", (bModel as? DCCommentBModel)?.commentId?.toString() ?: "")
@@ -763,9 +727,9 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
 
                 }
             },
-            connectStatus = connectStatus,
-            chatAllowed = (bModel as DCCommentBModel).userProfile?.mChatAllowed,
-            connectEnable = (bModel as DCCommentBModel).userProfile?.isConnectEnable
+            isConnected = connectStatus,
+            isChatAllowed = (bModel as DCCommentBModel).userProfile?.mChatAllowed,
+            isConnectionAllowed = (bModel as DCCommentBModel).userProfile?.isConnectEnable
         )
     }
 

@@ -49,21 +49,21 @@ class DCPollAdapterVM  : DCPollAdapterPVM() {
      */
     override fun initData(data: Any?, isPollSubmitted: Boolean?, listener: Any?) {
         val obj: DCPollBModel = data as DCPollBModel
-        setBModel(obj)
-        setCallBackListener(listener as OnPollSelectedListener)
-        setPollSubmited(isPollSubmitted)
-        setPollText(obj.mText)
-        setSelectedPoll(DCGlobalUtil.getBooleanValueFromInt(obj.mIsPollAdded))
+        bModel = obj
+        callBackListener = listener as OnPollSelectedListener
+        isPollSubmited = isPollSubmitted
+        pollText = obj.mText
+        isSelectedPoll = DCGlobalUtil.getBooleanValueFromInt(obj.mIsPollAdded)
         // Poll type 1 means a text option and 2 means an image option.
-        setPollType(
+        pollType = (
             when (obj.mOptionFormat) {
                 "text" -> 1
                 "image" -> 2
                 else -> {
                     // Without an explicit format, the option is an image only when it has a file url
-                    setPollImageEmpty(DCValidation.isInputPurelyEmpty(obj.mOptionFileUrl))
-                    if (!isPollImageEmpty()!!) {
-                        setPollImage(obj.mOptionFileUrl)
+                    isPollContainImage = !DCValidation.isInputPurelyEmpty(obj.mOptionFileUrl)
+                    if (isPollContainImage!!) {
+                        pollImage = obj.mOptionFileUrl
                         2
                     } else {
                         1
@@ -72,26 +72,26 @@ class DCPollAdapterVM  : DCPollAdapterPVM() {
             }
         )
         TAG
-        isMe()
-        // Percentages are filled only once the poll is submitted or when isMe() returns 1.
+        isMe
+        // Percentages are filled only once the poll is submitted or when isMe is 1.
         // Otherwise they stay unset. A null isPollSubmitted throws here.
-        if (!(isPollSubmitted!!) && isMe() != 1) {
+        if (!(isPollSubmitted!!) && isMe != 1) {
             return
         }
         // For example, an mPercentage of 40 shows as "40%".
-        setPollPercentageText("${obj.mPercentage}%")
-        setPollPercentage(obj.mPercentage)
+        pollPercentageText = "${obj.mPercentage}%"
+        pollPercentage = obj.mPercentage
     }
 
     override fun selectPoll() {
         // Once the poll is submitted, selecting an option does nothing, so only one answer is sent
         // per binding.
-        if (!isPollSubmited()!!) {
+        if (!isPollSubmited!!) {
             // Logged before the request, so the click is recorded even if submission fails.
             analyticsPoll()
             // The parent state is set to 1 for the request, and every outcome sets it back to 3.
             activityViewModel?.getState()?.value = DCEnumAnnotation(1)
-            (getBModel() as DCPollBModel).submitFeedPoll(mProgressState, object :
+            (bModel as DCPollBModel).submitFeedPoll(mProgressState, object :
                 DCNetworkRequest.IOnResponse {
                 override fun onException(th: Throwable?) {
                     activityViewModel?.getState()!!.value = DCEnumAnnotation(3)
@@ -106,7 +106,7 @@ class DCPollAdapterVM  : DCPollAdapterPVM() {
                     // Tells the feed's registered item listener, keyed by feedId, about the
                     // updated poll results.
                     DCGlobalDataHolder.grandRoundItemListener?.let {items->
-                        var obj = (getBModel() as DCPollBModel)
+                        var obj = (bModel as DCPollBModel)
                         items.get(obj.feedId)?.pollUpdated(
                             data as MutableList<Any>
                         )
@@ -119,7 +119,7 @@ class DCPollAdapterVM  : DCPollAdapterPVM() {
                     }.toMutableList()
                     // A missing feedId is sent as 0.
                     EventDispatcher.dispatch { Event.PollSubmitted(
-                        (getBModel() as DCPollBModel).feedId ?: 0,
+                        (bModel as DCPollBModel).feedId ?: 0,
                         pollList
                         )
                     }
@@ -142,11 +142,11 @@ class DCPollAdapterVM  : DCPollAdapterPVM() {
 
             var eventPurple =
                 UtilityDispatcher.buildEvent("CLICK")
-                    .screenName(analyticsInfo?.getAnalyticsScreenName() ?: "")
+                    .screenName(analyticsInfo?.analyticsScreenName ?: "")
                     .entityType(1)
             val details = CallbackRouter.applyEventDetails(
                     eventPurple,
-                    (getBModel() as? DCPollBModel)?.feedId?.toString() ?: "",
+                    (bModel as? DCPollBModel)?.feedId?.toString() ?: "",
                     "CLICK",
                     "POLL_ANSWER",
                     "OPTION"
@@ -179,18 +179,18 @@ class DCPollAdapterVM  : DCPollAdapterPVM() {
         } else {
             R.string.analytic_screen_grand_round
         }
-        tmpModel.setScreenName(screenId)
-        tmpModel.setEventName(R.string.analytic_event_poll_click)
-        tmpModel.setProductType(1)
-        tmpModel.setProductTypeId((getBModel() as DCPollBModel).feedId ?: 0)
+        tmpModel.screenName = screenId
+        tmpModel.eventName = R.string.analytic_event_poll_click
+        tmpModel.productType = 1
+        tmpModel.productTypeId = (bModel as DCPollBModel).feedId ?: 0
         // If building the data fails, the error is printed and the event is still sent without it.
         try {
-            tmpModel.setData(
+            tmpModel.data = (
                 DcAnalyticDataBuilder.dataForPollClick(
                     1,
-                    (getBModel() as DCPollBModel).feedId?.toInt() ?: 0,
+                    (bModel as DCPollBModel).feedId?.toInt() ?: 0,
                     screenId,
-                    (getBModel() as DCPollBModel).optionID?.toInt() ?: 0
+                    (bModel as DCPollBModel).optionID?.toInt() ?: 0
                 )
             )
         } catch (ev: Throwable) {

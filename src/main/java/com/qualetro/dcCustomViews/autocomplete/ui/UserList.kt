@@ -149,7 +149,7 @@ class UserList(context: Context, val productType: Int, val productId: Int) :
                if(item.speciality!!.size>0){
                    holder.speciality.text   = item.speciality?.get(0)?.specialityName
                }
-                holder.profileImage.processView(item.mPhoto.toString(), item.mName, placeholder = R.drawable.default_avatar)
+                holder.profileImage.processView(item.mPhoto.toString(), item.mName, placeHolder = R.drawable.default_avatar)
                 holder.root.setOnClickListener { selectUser(item) }
             }
         }
