@@ -22,7 +22,7 @@ class LegacyAssociationProcessSubmissionErrorDataModelMapper @Inject constructor
             // a model, with header and docId left null.
             uploadDocument =
                 from.userDocList?.map { userDocList ->
-                    return@map DCUploadDocumentBModel().apply {
+                    return@map DCUploadDocumentBModel().apply doc@{
                         header = userDocList?.documentFor?.map {
                             return@map DCUploadHeaderBModel().apply {
                                 this.id = it?.id
@@ -36,7 +36,7 @@ class LegacyAssociationProcessSubmissionErrorDataModelMapper @Inject constructor
                             // otherwise the model keeps its defaults.
                             requiredDetails?.apply {
                                 mIdentifier = identifier
-                                isVerified = isVerified
+                                this@doc.isVerified = isVerified
                                 mIsDocRequired = isDocumentRequired.toBoolean()
                                 mIsInputNotRequired = hideInput.toBoolean()
                                 mIsUploadButtonNotRequired = hideUpload.toBoolean()
@@ -58,7 +58,7 @@ class LegacyAssociationProcessSubmissionErrorDataModelMapper @Inject constructor
                                     // added only for a non-null URL that is not purely empty.
                                     // Nothing is added while mUploadingDocs is null.
                                     if (it.mImageUrl?.isPurelyEmpty() == false) {
-                                        return@let mUploadingDocs?.add(it)
+                                        mUploadingDocs?.add(it)
                                     }
                                 }
                             }

@@ -148,7 +148,7 @@ class LegacyCmeDataModelMapper @Inject constructor(
                 isCMEUnderProgress = from.totalPointsIsCmeUnderProgress
                 labelAction = from.totalPointsLabelAction
                 pointLabel = from.totalPointsPointLabel
-                cMEUnderProgressLabel = from.totalPointsIsCmeUnderProgressLabel
+                isCMEUnderProgressLabel = from.totalPointsIsCmeUnderProgressLabel
             }
 
             // ==================== MEDIA LIST (NESTED LIST CONVERSION) ====================
@@ -178,7 +178,7 @@ class LegacyCmeDataModelMapper @Inject constructor(
                 score = from.acheivePoints?.score?.toDouble()
                 isCMEUnderProgress = from.acheivePoints?.isCmeUnderProgress
                 labelAction = from.acheivePoints?.labelAction
-                cMEUnderProgressLabel = from.acheivePoints?.isCmeUnderProgressLabel
+                isCMEUnderProgressLabel = from.acheivePoints?.isCmeUnderProgressLabel
                 pointLabel = from.acheivePoints?.pointLabel
             }
 
@@ -246,9 +246,9 @@ class LegacyCmeDataModelMapper @Inject constructor(
 
             // Domain: attempts → UI: attempted
             attempted = DcCmeAttemptsBModel().apply {
-                // The domain's attempted flag lands in isAttempted. Null attempts leaves all three
+                // The domain's attempted flag lands in attempted. Null attempts leaves all three
                 // fields null while the object itself still exists.
-                isAttempted = from.attempts?.attempted
+                attempted = from.attempts?.attempted
                 scorePercentage = from.attempts?.scorePercentage
                 totalAttempt = from.attempts?.totalAttempt
             }

@@ -59,9 +59,9 @@ class LegacyCmeDetailDataModel @Inject constructor(private val specialityDataMod
             // type repeats cmeType, so both fields hold the same value.
             type = from.cmeType
             isBookmarked = from.isBookmarked
-            reattemptAllowed = from.isReattemptAllow
+            isReattemptAllowed = from.isReattemptAllow
             tncUrl = from.tnc
-            paid = from.isPaid
+            isPaid = from.isPaid
             // channelModel stays null when the source has no channel. Its shareContent is always
             // created, with null fields when the channel has no share content.
             channelModel = from.channel?.let {
@@ -83,11 +83,11 @@ class LegacyCmeDetailDataModel @Inject constructor(private val specialityDataMod
                     poweredBy = it.poweredBy
                     poweredName = it.poweredName
                     poweredByLabel = it.poweredByLabel
-                    subscribed = it.isSubscribed
-                    drugSample = it.isDrugSample
+                    isSubscribed = it.isSubscribed
+                    isDrugSample = it.isDrugSample
                     tncUrl = it.tncUrl
                     totalChannel = it.totalChannel
-                    productView = it.isProductView
+                    isProductView = it.isProductView
                     shareUrl = it.shareUrl
                     sponsorFooterText = it.sponsorFooterText
                     subscribedButtonFlag = it.subscribedButtonFlag
@@ -102,10 +102,10 @@ class LegacyCmeDetailDataModel @Inject constructor(private val specialityDataMod
                 // totalPoints.score must be present. The !! throws a NullPointerException on a
                 // null score and aborts the whole conversion.
                 score = from.totalPoints.score!!.toDouble()
-                CMEUnderProgress = from.totalPoints.isCmeUnderProgress
+                isCMEUnderProgress = from.totalPoints.isCmeUnderProgress
                 labelAction = from.totalPoints.labelAction
                 pointLabel = from.totalPoints.pointLabel
-                CMEUnderProgressLabel = from.totalPoints.isCmeUnderProgressLabel
+                isCMEUnderProgressLabel = from.totalPoints.isCmeUnderProgressLabel
             }
             // A null media source gives a null mediaList, not an empty one. Question media below
             // are handled differently.
@@ -127,9 +127,9 @@ class LegacyCmeDetailDataModel @Inject constructor(private val specialityDataMod
              achievePoints = from?.achievePoints?.let { nxt->
                  DcPointBModel().apply {
                      score = nxt?.score?.toDouble() ?: null
-                     CMEUnderProgress = nxt?.isCmeUnderProgress ?: null
+                     isCMEUnderProgress = nxt?.isCmeUnderProgress ?: null
                      labelAction = nxt?.labelAction ?: null
-                     CMEUnderProgressLabel = nxt?.isCmeUnderProgressLabel ?: null
+                     isCMEUnderProgressLabel = nxt?.isCmeUnderProgressLabel ?: null
                      pointLabel = nxt?.pointLabel ?: null
                  }
             }
@@ -187,7 +187,7 @@ class LegacyCmeDetailDataModel @Inject constructor(private val specialityDataMod
             // field, including the message list, is null.
             paymentInfo = DcPaymentInfoBModel().also {
                 val info = from.paymentInfo
-                it.emailRequired = info?.isEmailRequired
+                it.isEmailRequired = info?.isEmailRequired
                 it.paymentMessagesList = info?.paymentMessagesList?.map {nxt->
                     DcCmeMessageBModel().apply {
                         key = nxt?.key

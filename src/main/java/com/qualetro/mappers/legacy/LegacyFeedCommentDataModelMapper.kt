@@ -18,10 +18,10 @@ class LegacyFeedCommentDataModelMapper @Inject constructor(
             this.commentId=from.commentId
             this.totalCommentReply=from.totalReplyCount
             this.totalCommentLike=from.totalUpvoteCount
-            this.expert =from.isExpert.toInt()
+            this.isExpert =from.isExpert.toInt()
             this.expertSolution=from.isExpertSolution.toInt()
             commentLikeStatus=from.isUpVoted.toInt()
-            toShowCommentTag=from.isShowCommentTag
+            isToShowCommentTag=from.isShowCommentTag
             productKind=from.feedKind
             userProfile = DCAppUserBModel().apply {
                 this.mName=from.userName

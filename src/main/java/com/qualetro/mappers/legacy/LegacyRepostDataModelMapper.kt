@@ -205,9 +205,9 @@ class LegacyRepostDataModelMapper @Inject constructor(
             is GRFeedDataModel -> from
             is GRWebinarDataModel -> {
                 // When raw JSON is present it takes priority over the domain fields.
-                if (from.rawJson != null) {
+                if (from.rawResponse != null) {
                     return DcDocTalkBModel().parseWebinarResponse(
-                        JSONObject("${from.rawJson}")
+                        JSONObject("${from.rawResponse}")
                     )
                 }
                 return DcDocTalkBModel().apply {
@@ -217,8 +217,8 @@ class LegacyRepostDataModelMapper @Inject constructor(
                     bannerUrl = from.banner
                     likeCount = from.likeCount
                     viewsCount = from.views
-                    isLiked = from.isLike()
-                    isBookmarked = from.isBookmark()
+                    isLiked = from.isLike
+                    isBookmarked = from.isBookmark
                     commentFlag = from.commentFlag
                     productType = from.productType
                     streamingType = from.streamingType
@@ -235,11 +235,11 @@ class LegacyRepostDataModelMapper @Inject constructor(
                     title = from.title
                     description = ""
                     bannerUrl = from.banner
-                    likeCount = from.counts?.getLikes()
-                    viewsCount = from.counts?.getLikes()
-                    isLiked = from.actions?.isLiked().toInt()
-                    isBookmarked = from.actions?.isBookmarked().toInt()
-                    commentFlag = from.properties?.getAllowComments().toInt()
+                    likeCount = from.counts?.likes
+                    viewsCount = from.counts?.likes
+                    isLiked = from.actions?.isLiked.toInt()
+                    isBookmarked = from.actions?.isBookmarked.toInt()
+                    commentFlag = from.properties?.allowComments.toInt()
                     productType = GRProductType.WEBINAR.id
                     streamingType = from.type
                     timezone = from.timezone
@@ -250,8 +250,8 @@ class LegacyRepostDataModelMapper @Inject constructor(
                     publisherModel = from.publisher
                     entityType = from.type
                     entityCode = from.code
-                    repostCount = from.counts?.getRepostCount()
-                    isWithoutThought = from.actions?.isWithoutThought()
+                    repostCount = from.counts?.repostCount
+                    isWithoutThought = from.actions?.isWithoutThought
                 }
             }
 
@@ -278,11 +278,11 @@ class LegacyRepostDataModelMapper @Inject constructor(
         }
 
         // A repost without payload data is mapped as a plain feed item.
-        repostDataModel.repostContent?.getData() ?: return feedDataModelMapper.convert(repostDataModel)
+        repostDataModel.repostContent?.data ?: return feedDataModelMapper.convert(repostDataModel)
 
         // Reposts of feed or DX feed items go through the feed mapper.
-        if (repostDataModel.repostContent?.getProductType() == GRProductType.FEED.id ||
-            repostDataModel.repostContent?.getProductType() == GRProductType.DX_FEED.id
+        if (repostDataModel.repostContent?.productType == GRProductType.FEED.id ||
+            repostDataModel.repostContent?.productType == GRProductType.DX_FEED.id
         ) {
             return feedDataModelMapper.convert(repostDataModel)
         }

@@ -17,10 +17,10 @@ class LegacyStoryModelMapper @Inject constructor() : Mapper<Any?, Any?> {
         from.map { model ->
             StoryGR(
                 model.uuid,
-                model.type.getId(),
-                model.fullName.getTitle(),
-                model.fileCode.getImage() ?: "",
-                model.carouselCode.getImage() ?: "",
+                model.type.id,
+                model.fullName.title,
+                model.fileCode.image ?: "",
+                model.carouselCode.image ?: "",
                 model.storyCode,
                 if (model.viewed) 1 else 0,
                 model.channelId,
