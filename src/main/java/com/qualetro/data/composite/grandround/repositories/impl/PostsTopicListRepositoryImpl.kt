@@ -37,11 +37,11 @@ class PostsTopicListRepositoryImpl @Inject constructor(
             // of its input.
             val finalHeaderMap = dynamicHeaderMapManager.getUpdatedHeaders(headers)
 
-            // communityId is passed through unchanged; the work runs inside toPurpleResponseFlow,
+            // communityId is passed through unchanged as the community code; the work runs inside toPurpleResponseFlow,
             // which produces the emitted Resource.
             api.getTopics(
-                headers = finalHeaderMap,
-                communityId = param.communityId
+                headerMap = finalHeaderMap,
+                communityCode = param.communityId
             )
         }
     }

@@ -28,8 +28,8 @@ class ProductFilterListRepositoryImpl@Inject constructor(private val productFilt
             // This call takes the API version as an argument rather than as a header, and applies
             // no dynamic header manager.
             productFilterApiService.getProductFilters(
-                version =  NetworkApiVersionType.GENERIC_API_VERSION_4_3.version,
-                type = param.productType,
+                apiVersion =  NetworkApiVersionType.GENERIC_API_VERSION_4_3.version,
+                productType = param.productType,
                 headerMap = headerParam
             )
         }

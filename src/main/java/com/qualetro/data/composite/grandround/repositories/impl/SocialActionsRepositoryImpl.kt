@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.Flow
  * Repository for like, comment and bookmark actions. Every call uses the V1 header manager and is
  * wrapped by the response manager into a Resource flow.
  */
-internal class SocialActionsRepositoryImpl @Inject constructor(
+class SocialActionsRepositoryImpl @Inject constructor(
     private val likeApiService: LikeApiService,
     private val commentApiService: CommentApiService,
     private val bookmarkApiService: BookmarkApiService,

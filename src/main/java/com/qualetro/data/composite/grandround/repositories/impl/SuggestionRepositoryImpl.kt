@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
  * Unlike the other repositories, this one takes the V2 header manager and the service bound under
  * the name "SuggestionApiService".
  */
-internal class SuggestionRepositoryImpl @Inject constructor(
+class SuggestionRepositoryImpl @Inject constructor(
     @Named("SuggestionApiService")
     private val suggestionApiService: SuggestionApiService,
     private val responseManager: ResponseManager,
@@ -34,12 +34,12 @@ internal class SuggestionRepositoryImpl @Inject constructor(
             // Headers start from a fixed "ver" 8.0 entry only. The param carries no header map, so
             // no caller headers are merged in.
             dynamicHeaderMapManager.getUpdatedHeaders(mapOf("ver" to "8.0")).let {
-                // param.entityCode is sent as categoryCode. Paging comes from the param's limit
+                // param.entityCode is sent as entityCode. Paging comes from the param's limit
                 // and offset.
                 suggestionApiService.getSuggestions(
                 headerMap = it,
-                categoryCode = param.entityCode,
-                entitySubtype = param.entitySubType,
+                entityCode = param.entityCode,
+                entitySubType = param.entitySubType,
                 entityType = param.entityType,
                 limit = param.limit,
                 offset = param.offset

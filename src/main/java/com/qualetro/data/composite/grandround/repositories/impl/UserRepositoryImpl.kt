@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Repository for connection status updates, built on the V1 header manager.
  */
-internal class UserRepositoryImpl @Inject constructor(
+class UserRepositoryImpl @Inject constructor(
     private val responseManager: ResponseManager,
     private val userApiService: UserApiService,
     @DynamicHeaderMapManagerQualifier(HeaderHelperType.V1)
@@ -38,9 +38,9 @@ internal class UserRepositoryImpl @Inject constructor(
                     // Headers
                     headerMap = it,
                     // Header VERSION
-                    version = NetworkApiVersionType.GENERIC_API_VERSION_4_3.version,
+                    apiVersion = NetworkApiVersionType.GENERIC_API_VERSION_4_3.version,
                     // Body
-                    body = param.body
+                    requestBody = param.body
                 )
             }
         }

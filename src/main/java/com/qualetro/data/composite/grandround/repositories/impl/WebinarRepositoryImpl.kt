@@ -55,7 +55,7 @@ class WebinarRepositoryImpl @Inject constructor(
 
     /**
      * Product, onlyLabels and the form type come from requestBody, and the form type's id is sent
-     * as pageTypeId.
+     * as form_type.
      */
     override fun getWebinarRegisterForm(param: WebinarRegisterFormRequestParam): Flow<Resource<WebinarRegisterFormMainResponse>> {
         return responseManager.toPurpleResponseFlow {
@@ -63,8 +63,8 @@ class WebinarRepositoryImpl @Inject constructor(
                 headerMap = dynamicHeaderMapManager.getUpdatedHeaders(param.headerMap.toMutableMap().apply {
                     this[NetworkHeaders.HEADER_VER.value] = oldVersion.version
                 }),
-                version = oldVersion.version,
-                pageTypeId = param.requestBody.formType.id,
+                apiVersion = oldVersion.version,
+                formType = param.requestBody.formType.id,
                 productId = param.requestBody.productId,
                 productType = param.requestBody.productType,
                 onlyLabels = param.requestBody.onlyLabels
@@ -73,8 +73,8 @@ class WebinarRepositoryImpl @Inject constructor(
     }
 
     /**
-     * The page type id from requestBody is sent in the isExplicit argument, alongside the product
-     * and consent fields.
+     * The page type id from requestBody is sent as page_type, alongside the product and consent
+     * fields.
      */
     override fun registerForWebinar(param: WebinarRegisterRequestParam): Flow<Resource<BaseResponse<Any, Any>>> {
         return responseManager.toPurpleResponseFlow {
@@ -82,9 +82,9 @@ class WebinarRepositoryImpl @Inject constructor(
                 headerMap = dynamicHeaderMapManager.getUpdatedHeaders(param.headerMap.toMutableMap().apply {
                     this[NetworkHeaders.HEADER_VER.value] = oldVersion.version
                 }),
-                version = oldVersion.version,
-                isExplicit = param.requestBody.pageType.id,
-                productId = param.requestBody.productId,
+                apiVersion = oldVersion.version,
+                pageType = param.requestBody.pageType.id,
+                productType = param.requestBody.productId,
                 productTypeId = param.requestBody.productTypeId,
                 consent = param.requestBody.consent,
                 consentType = param.requestBody.consentType
@@ -104,9 +104,9 @@ class WebinarRepositoryImpl @Inject constructor(
                 }),
                 formDataRequest = param.formDataRequest,
                 pageType = param.pageType.id,
-                productId = param.productId,
+                productType = param.productId,
                 productTypeId = param.productTypeId,
-                version = oldVersion.version,
+                apiVersion = oldVersion.version,
                 consent = param.consent,
                 consentType = param.consentType,
             )
@@ -114,8 +114,8 @@ class WebinarRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Takes the same param type as registerForWebinar, but the whole requestBody is sent as
-     * formDataRequest instead of being split into fields.
+     * Takes the same param type as registerForWebinar, but the whole requestBody is sent as the
+     * request body instead of being split into fields.
      */
     override fun registerForWebinarExplicitWithoutForm(param: WebinarRegisterRequestParam): Flow<Resource<BaseResponse<Any, Any>>> {
         return responseManager.toPurpleResponseFlow {
@@ -123,8 +123,8 @@ class WebinarRepositoryImpl @Inject constructor(
                 headerMap = dynamicHeaderMapManager.getUpdatedHeaders(param.headerMap.toMutableMap().apply {
                     this[NetworkHeaders.HEADER_VER.value] = oldVersion.version
                 }),
-                version = oldVersion.version,
-                formDataRequest = param.requestBody
+                apiVersion = oldVersion.version,
+                requestBody = param.requestBody
             )
         }
     }

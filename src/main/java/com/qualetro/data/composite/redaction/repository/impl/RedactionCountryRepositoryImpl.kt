@@ -14,7 +14,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class RedactionCountryRepositoryImpl @Inject constructor(
+class RedactionCountryRepositoryImpl @Inject constructor(
     private val sharedPrefManager: SharedPrefManager,
     private val whatsMyIpApi: WhatsMyIpApi,
     private val countryRepository: CountryRepository

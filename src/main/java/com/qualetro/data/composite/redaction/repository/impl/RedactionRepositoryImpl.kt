@@ -36,7 +36,7 @@ class RedactionRepositoryImpl @Inject constructor(
     override fun isRefineAllowed(role: String): Flow<Resource<Boolean>> {
         return responseManager
             .toPurpleResponseFlow(
-                fallBackMessage = localizationManager.getString("M82")
+                errorMessage = localizationManager.getString("M82")
             ) {
                 val headers =
                     dynamicHeaderMapManager.getUpdatedHeaders(emptyMap())
@@ -74,7 +74,7 @@ class RedactionRepositoryImpl @Inject constructor(
     override fun scrubText(textList: List<String>, type : String): Flow<Resource<RedactionResultUiModel>> {
         return responseManager
             .toPurpleResponseFlow(
-                fallBackMessage = localizationManager.getString("M82")
+                errorMessage = localizationManager.getString("M82")
             ) {
                 val headers =
                     dynamicHeaderMapManager.getUpdatedHeaders(emptyMap())
@@ -94,8 +94,8 @@ class RedactionRepositoryImpl @Inject constructor(
                         
                         val data = RedactionResultUiModel(
                             redactedList,
-                            myMedRefusalMessage = response?.m,
-                            isAnyRefused = isAnyRefused
+                            message = response?.m,
+                            isRedacted = isAnyRefused
                         )
                         Resource.Success(data)
                     }
