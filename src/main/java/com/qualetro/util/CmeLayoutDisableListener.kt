@@ -13,7 +13,7 @@ import pl.droidsonroids.gif.GifDrawable
 import src.dcapputils.listener.OnSocketHasUnlockConditionListener
 
 class CmeLayoutDisableListener(private val docTalkModel: DcDocTalkBModel, private val binding: DcDocVideoDetailAdapterBinding?,
-                               private val drawable: GifDrawable, private val handler: DocVideoUnlockHandler, private val pvm: DcDocTalkDetailAdapterPVM) :
+                               private val drawable: GifDrawable, private val handler: DocVideoDetailListener, private val pvm: DcDocTalkDetailAdapterPVM) :
         OnSocketHasUnlockConditionListener {
     /**
      * Only JSONObject payloads are acted on. Any other model is ignored.
@@ -56,7 +56,7 @@ class CmeLayoutDisableListener(private val docTalkModel: DcDocTalkBModel, privat
 
     companion object {
         // Enables the CME layout once the first loop of the unlock animation has completed
-        fun enableCmeLayoutOnResult(handler: DocVideoUnlockHandler, docTalkModel: DcDocTalkBModel, loopNumber: Int) {
+        fun enableCmeLayoutOnResult(handler: DocVideoDetailListener, docTalkModel: DcDocTalkBModel, loopNumber: Int) {
             // Later loop numbers are ignored.
             if (loopNumber == 0) {
                 handler.cmeLayoutEnable(docTalkModel)
@@ -64,7 +64,7 @@ class CmeLayoutDisableListener(private val docTalkModel: DcDocTalkBModel, privat
         }
 
         fun applyUnlockResponse(mResponse: SocketResponse, docTalkModel: DcDocTalkBModel, binding: DcDocVideoDetailAdapterBinding?,
-                                drawable: GifDrawable, handler: DocVideoUnlockHandler) {
+                                drawable: GifDrawable, handler: DocVideoDetailListener) {
             // Only the first data entry and the first linked product are compared. An empty list
             // or a null linked product list does nothing.
             val mData = mResponse.data.getOrNull(0)

@@ -53,7 +53,7 @@ object DCPIPControl{
         @DrawableRes iconResId: Int,
         @StringRes titleResId: Int, requestCode: Int, controlType: Int
     ): RemoteAction {
-        PlatformCompat.noOpA()
+        PlatformCompat.noOp()
         // FLAG_IMMUTABLE satisfies the mutability flag that newer Android versions require on
         // every PendingIntent.
         return MediaActionHelper.createRemoteAction(
@@ -74,7 +74,7 @@ object DCPIPControl{
         @DrawableRes iconResId: Int,
         @StringRes titleResId: Int, requestCode: Int, controlType: Int
     ): RemoteAction {
-        PlatformCompat.noOpA()
+        PlatformCompat.noOp()
         return MediaActionHelper.createRemoteAction(
             Icon.createWithResource(ApplicationLifecycleManager.mActivity, iconResId),
             ApplicationLifecycleManager.mActivity.getString(titleResId),
@@ -93,7 +93,7 @@ object DCPIPControl{
     {
         val mSpanArray = PlatformCompat.createPictureInPictureParamsBuilder()
         // Live webinars of this type get an empty action list, so no play/pause button appears.
-        if(!DCGlobalDataHolder.isWebinarLiveAgoraType()) {
+        if(!DCGlobalDataHolder.isWebinarLiveAgoraType) {
             return mSpanArray.setActions(
                 listOf(
                     //Here I am changing the play pause action
@@ -111,7 +111,7 @@ object DCPIPControl{
                 )
             )
         } else {
-            PlatformApiHelper2.setPipActions(mSpanArray, ArrayList())
+            PlatformApiHelper2.setPipActions(mSpanArray, ArrayList<RemoteAction>())
             return mSpanArray
         }
 
@@ -122,7 +122,7 @@ object DCPIPControl{
     fun getCustomControlViaVideoTypePotrait(isVideoPlaying:Int=1): PictureInPictureParams.Builder
     {
         val mSpanArray = PlatformCompat.createPictureInPictureParamsBuilder()
-        if(!DCGlobalDataHolder.isWebinarLiveAgoraType()) {
+        if(!DCGlobalDataHolder.isWebinarLiveAgoraType) {
             return mSpanArray.setActions(
                 listOf( //Here I am changing the play pause action
                     if (isVideoPlaying == 1) createRemoteActionPotrait(
@@ -139,7 +139,7 @@ object DCPIPControl{
                 )
             )
         } else {
-            PlatformApiHelper2.setPipActions(mSpanArray, ArrayList())
+            PlatformApiHelper2.setPipActions(mSpanArray, ArrayList<RemoteAction>())
             return mSpanArray
         }
 
@@ -246,7 +246,7 @@ object DCPIPControl{
         if(mNewTagListPreference.size > 0 && !mNewTagList.isEmpty() ) {
             mNewTagList.forEach {
                 // Every matching tag loads into the same view, so the last request wins.
-                if(it.identifier.contains("webinar")) {
+                if(it.getIdentifier()?.contains("webinar") == true) {
                     val mImagesModel: NewTagImagesModel? = it.images
                     if(mImagesModel != null ) {
                         // Skips null or empty image URLs and a null target view.

@@ -77,13 +77,13 @@ class DocVideoDetailListener(val listener: OnDoctalkDetailAdapterListener, val i
         DCGlobalBindable.updateWebinarButton(binding?.btnNotifyMe, pvm.buttonNotifyMeText, pvm.buttonNotifyDrawable, pvm.notifyButtonMode)
         binding?.profileViewNew?.processView(pvm.speakerProfileImage, pvm.textSpeakerName,null, com.qualetro.mychat.R.drawable.default_avatar)
         // A null answer hides the speaker view, the same as false.
-        when (pvm.isToShowSpeaker()) {
+        when (pvm.isToShowSpeaker) {
             true -> binding?.profileViewNew?.processDefaultDrawable(pvm.speakerProfileImage,com.qualetro.atomdesign.component.R.drawable.ic_default_avatar_2_0)
             false -> binding?.profileViewNew?.visibility = View.GONE
             else -> binding?.profileViewNew?.visibility = View.GONE
         }
         // Specialities are tagged only when the list is non-empty.
-        if (pvm.getListTaggedSpeciality() != null && !pvm.getListTaggedSpeciality()!!.isNullOrEmpty()) DCGlobalUtil.setTaggedSpeciality(ApplicationLifecycleManager.mActivity,binding?.textTags,pvm.getListTaggedSpeciality() as List<DCSpecialtyNewBModel>,color = DCColorPicker.SECONDARY,id = (item as DcDocTalkBModel).id,activityName = activityName,productType = (item as DcDocTalkBModel).productType, screenImpression = tagScreenImp)
+        if (pvm.listTaggedSpeciality != null && !pvm.listTaggedSpeciality!!.isNullOrEmpty()) DCGlobalUtil.setTaggedSpeciality(ApplicationLifecycleManager.mActivity,binding?.textTags,pvm.listTaggedSpeciality as List<DCSpecialtyNewBModel>,color = DCColorPicker.SECONDARY,id = (item as DcDocTalkBModel).id,activityName = activityName,productType = (item as DcDocTalkBModel).productType, screenImpression = tagScreenImp)
 
         DCGlobalUtil.makeTextViewAutoSearchLink(binding?.textDescription ,tagScreenImp)
         // Without a download drawable the button keeps its previous icon, and only the text is
@@ -128,7 +128,7 @@ class DocVideoDetailListener(val listener: OnDoctalkDetailAdapterListener, val i
     override fun subscribeButtonClick(isSubscribe: Boolean) {
         // The checkbox is locked only when the webinar is reported as not live. A null result
         // leaves it clickable.
-        if (pvm.isLiveWebinar() == false) binding?.checkBox?.isClickable = false
+        if (pvm.isLiveWebinar == false) binding?.checkBox?.isClickable = false
     }
 
     override fun onInitCalled() {
@@ -155,8 +155,8 @@ class DocVideoDetailListener(val listener: OnDoctalkDetailAdapterListener, val i
             if (product.linkedProductArrayList.isNullOrEmpty().not() && product.linkedProductArrayList?.size == 1){
                 itemBinding.darkButton.setText(product.linkedProductArrayList?.getOrNull(0)?.buttonTitle ?: "")
                 pvm?.layoutWeightSum = 1
-                pvm.toShowLightButton = false
-                pvm.toShowDarkButton = true
+                pvm.isToShowLightButton = false
+                pvm.isToShowDarkButton = true
                 if (product.linkedProductArrayList?.getOrNull(0)?.type == 8) {
                     DCGlobalBindable.setBgCmeWebinarLayout(itemBinding, itemBinding.darkButton, product)
                 }
@@ -176,7 +176,7 @@ class DocVideoDetailListener(val listener: OnDoctalkDetailAdapterListener, val i
             // The CME separator is only ever turned on here, never hidden.
             var productList0 = product?.linkedProductRestriction?.products
             if (productList0.isNullOrEmpty() == false) {
-                pvm.toShowCmeSeparator = true
+                pvm.isToShowCmeSeparator = true
             }
         }
     }
@@ -240,7 +240,7 @@ class DocVideoDetailListener(val listener: OnDoctalkDetailAdapterListener, val i
             // Check if not null & set progress & watched time.
             binding?.let {
                 it.webinarCmeLayout.progressBar.setProgressInFlot(percentage)
-                it.webinarCmeLayout.completionCount.text = toMinutes(progress)
+                it.webinarCmeLayout.completionCount.text = progress.toMinutes()
             }
 
             // Check if video is completely watched

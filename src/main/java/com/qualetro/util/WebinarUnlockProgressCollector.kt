@@ -13,7 +13,7 @@ import pl.droidsonroids.gif.GifDrawable
  * ref holds the running watched-time total. It is mutated in place, so the sum persists across
  * events and stays visible to the caller.
  */
-internal class WebinarUnlockProgressCollector (val docTalkModel: Any?, val ref: Ref.DoubleRef, val handler: DocVideoUnlockHandler, val drawable: GifDrawable) {
+internal class WebinarUnlockProgressCollector (val docTalkModel: Any?, val ref: Ref.DoubleRef, val handler: DocVideoDetailListener, val drawable: GifDrawable) {
 
     internal fun start(scope: CoroutineScope) {
         // Collection runs until scope is cancelled. Events that are not Message events, and events

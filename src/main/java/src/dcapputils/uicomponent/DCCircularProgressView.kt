@@ -24,6 +24,13 @@ open class DCCircularProgressView : View {
         get() = percent.toInt()
         set(value) = setProgressInFlot(value.toDouble())
 
+    /** Ring width in dp; 0 makes it a tenth of the view's size. */
+    var stokeWidth: Float = 0f
+        set(value) {
+            field = value
+            invalidate()
+        }
+
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
@@ -33,9 +40,14 @@ open class DCCircularProgressView : View {
         invalidate()
     }
 
+    fun setProgressColor(color: Int) {
+        arc.color = color
+        invalidate()
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val stroke = minOf(width, height) / 10f
+        val stroke = if (stokeWidth > 0f) stokeWidth * resources.displayMetrics.density else minOf(width, height) / 10f
         track.strokeWidth = stroke
         arc.strokeWidth = stroke
         bounds.set(stroke / 2, stroke / 2, width - stroke / 2, height - stroke / 2)
