@@ -939,7 +939,7 @@ class GRInteractorImpl @Inject constructor(
                 }
             }
         }
-        if (DCGlobalDataHolder.isToEnableRepostingFromStory()) {
+        if (DCGlobalDataHolder.isToEnableRepostingFromStory) {
 
             // A map is passed only when both position and articleId are present. Otherwise the
             // plain value true is passed as isFinish.
@@ -996,7 +996,7 @@ class GRInteractorImpl @Inject constructor(
 
         val repostFeed = DCRepostBModel().makeRepost(post)
 
-        if (DCGlobalDataHolder.isToEnableRepostingFromStory()) {
+        if (DCGlobalDataHolder.isToEnableRepostingFromStory) {
             // A status name that is absent from the domain enum makes valueOf throw. That is
             // caught, and null is passed instead.
             val status =
@@ -1040,7 +1040,7 @@ class GRInteractorImpl @Inject constructor(
      * not a swipe refresh, and then on the main thread and only if the landing screen is current.
      */
     override fun setGRDataLoaded(swipeRefresh: Boolean) {
-        DCGlobalDataHolder.landingPageDataLoaded = true
+        DCGlobalDataHolder.isLandingPageDataLoaded = true
         if (!swipeRefresh) {
             scope.launch(Dispatchers.Main) {
                 val activity = ApplicationLifecycleManager.mActivity
@@ -1056,7 +1056,7 @@ class GRInteractorImpl @Inject constructor(
     }
 
     override fun setGRLoaded() {
-        DCGlobalDataHolder.grandRoundLoaded = true
+        DCGlobalDataHolder.isGrandRoundLoaded = true
     }
 
     override fun setScreenNameToGR() {
@@ -1105,12 +1105,12 @@ class GRInteractorImpl @Inject constructor(
     ) {
         //REPOST WORK
         val dcCmeBModel = DcCmeBModel().apply {
-            certificateUrl = certificateUrl
+            this.certificateUrl = certificateUrl
             // Blank or whitespace-only codes are stored as null, and other codes are trimmed. For
             // example, "  " becomes null and " ab " becomes "ab".
             this.certificateKeeperCode = certificateKeeperCode?.trim()?.ifEmpty { null }
             courseId = mi
-            courseName = courseName
+            this.courseName = courseName
             repostDefaultImage = ""
         }
         val post = DCRepostBModel().makePost(dcCmeBModel).apply {

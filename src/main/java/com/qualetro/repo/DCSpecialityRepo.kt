@@ -101,7 +101,7 @@ class DCSpecialityRepo {
                     enumAnnotation?.let { CallbackHelper.postEnumValue(it, 3) }
                 }
             }
-            override fun onException(frequencyDailyErrorMessage: Throwable) {
+            override fun onException(frequencyDailyErrorMessage: Throwable?) {
                 enumAnnotation?.let { CallbackHelper.postEnumValue(it, 3) }
                 listener.onException(frequencyDailyErrorMessage)
             }
@@ -155,7 +155,7 @@ class DCSpecialityRepo {
                     enumAnnotation?.let { CallbackHelper.postEnumValue(it, 3) }
                 }
             }
-            override fun onException(frequencyDailyErrorMessage: Throwable) {
+            override fun onException(frequencyDailyErrorMessage: Throwable?) {
                 enumAnnotation?.let { CallbackHelper.postEnumValue(it, 3) }
                 listener.onException(frequencyDailyErrorMessage)
             }
@@ -249,7 +249,7 @@ class DCSpecialityRepo {
                 }
 
             }
-            override fun onException(frequencyDailyErrorMessage: Throwable) {
+            override fun onException(frequencyDailyErrorMessage: Throwable?) {
                 enumAnnotation?.let { CallbackHelper.postEnumValue(it, 3) }
                 listener.onException(frequencyDailyErrorMessage)
             }
@@ -296,7 +296,7 @@ class DCSpecialityRepo {
                     enumAnnotation?.let { CallbackHelper.postEnumValue(it, 3) }
                 }
             }
-            override fun onException(frequencyDailyErrorMessage: Throwable) {
+            override fun onException(frequencyDailyErrorMessage: Throwable?) {
                 enumAnnotation?.let { CallbackHelper.postEnumValue(it, 3) }
                 listener.onException(frequencyDailyErrorMessage)
             }

@@ -41,9 +41,9 @@ class DcGenericViewModelHorizontalTypeVM : DCGetModelTypePVM() {
                 // This UserDb exists only to carry custom_id into the connection request. serverId
                 // and connection are fixed to "0".
                 val dbUser = UserDb()
-                dbUser.custom_id = userBModel.customId
-                dbUser.serverId = "0"
-                dbUser.connection = "0"
+                dbUser.setCustom_id(userBModel.customId)
+                dbUser.setServerId("0")
+                dbUser.setConnection("0")
                 DCAppUserBModel(dbUser).updateConnectionApi(9, "add",
                         object : OnGlobalCallWithExceptionListner {
                             override fun onSuccess(value: Any) {
@@ -51,19 +51,19 @@ class DcGenericViewModelHorizontalTypeVM : DCGetModelTypePVM() {
                                 // label. Other success values leave the UI untouched, while errors
                                 // and exceptions reset it to state 0 with an empty label.
                                 if (value is Int)
-                                    DCGlobalDataHolder.hcfVmCallBack?.updateUI(dbUser.custom_id!!, 2, DCLocale.getInstance().k108)
+                                    DCGlobalDataHolder.hcfVmCallBack?.updateUI(dbUser.getCustom_id()!!, 2, DCLocale.getInstance().k108)
                             }
 
                             override fun onError(value: Any) {
-                                DCGlobalDataHolder.hcfVmCallBack?.updateUI(dbUser.custom_id!!, 0, "")
+                                DCGlobalDataHolder.hcfVmCallBack?.updateUI(dbUser.getCustom_id()!!, 0, "")
                             }
 
                             override fun onException(value: Any) {
                                 DCEnumAnnotation(7)
                                 DCEnumAnnotation(12)
-                                DCGlobalDataHolder.hcfVmCallBack?.updateUI(dbUser.custom_id!!, 0, "")
+                                DCGlobalDataHolder.hcfVmCallBack?.updateUI(dbUser.getCustom_id()!!, 0, "")
                             }
-                        }, source = "HCF")
+                        }, screenType = "HCF")
             }
             44 -> {
                 val model = DcDocCategoryBModel()

@@ -15,7 +15,7 @@ import com.qualetro.dcCustomViews.autocomplete.listeners.AutocompletePolicy
  * the anchor and gets the query of each change; a chosen item goes to the callback and closes the
  * popup.
  */
-class Autocomplete<T> private constructor(builder: Builder<T>) {
+class Autocomplete<T : Any> private constructor(builder: Builder<T>) {
 
     private val source: EditText = builder.source
     private val policy: AutocompletePolicy = builder.policy!!
@@ -70,7 +70,7 @@ class Autocomplete<T> private constructor(builder: Builder<T>) {
         presenter.onQueryChanged(query)
     }
 
-    class Builder<T>(internal val source: EditText) {
+    class Builder<T : Any>(internal val source: EditText) {
         internal var policy: AutocompletePolicy? = null
         internal var presenter: AutocompletePresenter<T>? = null
         internal var callback: AutocompleteCallback<T>? = null
@@ -89,6 +89,6 @@ class Autocomplete<T> private constructor(builder: Builder<T>) {
     }
 
     companion object {
-        fun <T> on(source: EditText): Builder<T> = Builder(source)
+        fun <T : Any> on(source: EditText): Builder<T> = Builder(source)
     }
 }

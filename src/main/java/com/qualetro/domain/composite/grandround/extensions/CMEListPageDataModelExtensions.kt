@@ -73,7 +73,7 @@ fun CMEListItem.toGRCmeDataModel(): GRCmeDataModel {
         remark,
         score,
         timer,
-        speciality?.mapNotNull { it?.toCmeSpecialityDataModel() } as ArrayList<GRSpecialityDataModel?>?,
+        speciality?.mapNotNull { it?.toCmeSpecialityDataModel() },
         courseCode,
         isBookmarked,
         cmeType,

@@ -56,7 +56,7 @@ inline fun <reified T : GRProductsDataModel> GRDataModel.updateItemWithIdentifie
             }
         )
     }
-    return this.copy(list = updatedList)
+    return this.copy(list = updatedList?.filterNotNull())
 }
 
 /**
@@ -418,7 +418,7 @@ inline fun <reified T : GRProductsDataModel> GRDataModel.updateAllItems(updatePr
             }
         )
     }
-    return this.copy(list = updatedList)
+    return this.copy(list = updatedList?.filterNotNull())
 }
 
 /**
@@ -465,7 +465,7 @@ fun GRDataModel.updateAllChannelWithIdentifier(identifier: String, isFollowed: B
             }
         )
     }
-    return this.copy(list = updatedList)
+    return this.copy(list = updatedList?.filterNotNull())
 }
 
 /**
@@ -499,7 +499,7 @@ fun GRDataModel.updateAllConnectionStatus(customId: String, connectionStatusId: 
             }
         )
     }
-    return this.copy(list = updatedList)
+    return this.copy(list = updatedList?.filterNotNull())
 }
 
 fun GRDataModel.updateAllStoryViews(userCode: String, isStoryAvailable: Boolean = false): GRDataModel {
@@ -558,7 +558,7 @@ fun GRDataModel.updateAllStoryViews(userCode: String, isStoryAvailable: Boolean 
             }
         )
     }
-    return this.copy(list = updatedList)
+    return this.copy(list = updatedList?.filterNotNull())
 }
 
 /**
@@ -593,7 +593,7 @@ fun GRDataModel.updateAllWebinarNotify(webinarId: String, isRegister: Int): GRDa
             }
         )
     }
-    return this.copy(list = updatedList)
+    return this.copy(list = updatedList?.filterNotNull())
 }
 
 /**
@@ -640,7 +640,7 @@ fun GRDataModel.dedupeOtherFeedRowsWithSameId(feedIdStr: String, keepIndex: Int)
             updated.add(row)
         }
     }
-    return copy(list = updated)
+    return copy(list = updated.filterNotNull())
 }
 
 /**
@@ -796,7 +796,7 @@ fun GRDataModel.updateAllFeedPolls(
         }
     }
 
-    return if (!listChanged) this else copy(list = updatedList)
+    return if (!listChanged) this else copy(list = updatedList.filterNotNull())
 }
 
 /**
@@ -846,7 +846,7 @@ inline fun <reified T : GRProductsDataModel> GRHeroContentDataModel.updateItemWi
             }
         )
     }
-    return this.copy(mixList = updatedList)
+    return this.copy(mixList = updatedList?.filterNotNull())
 }
 
 /**
@@ -898,5 +898,5 @@ fun GRDataModel.applyWebinarContentItemRepostState(
         )
     }
 
-    return copy(list = patchedList)
+    return copy(list = patchedList?.filterNotNull())
 }

@@ -104,7 +104,7 @@ private fun NcpProductItem.toNcpProductDataModel(
         this.ncpBannerRedirectionResponse?.url,
         this.arcadeId,
         this.screenMode,
-        this.specialities?.mapNotNull { it?.toNcpSpecialtiesDataModel() } as ArrayList<GRSpecialityDataModel?>?,
+        this.specialities?.mapNotNull { it?.toNcpSpecialtiesDataModel() },
         this.isLiked,
         contentVisibility
     )

@@ -24,7 +24,7 @@ fun GRNudgeCardsItemResponse.toGRNudgeCardDataModel(): GRNudgeCardDataModel {
         createdByFullName = grNudgeCreatedByResponse?.fullName,
         createdByCustomId = grNudgeCreatedByResponse?.customId,
         createdByCustomProfilePic = grNudgeCreatedByResponse?.profilePic,
-        mediaList = mediaList?.mapNotNull { it?.toGRNudgeMediaDataModel() } as ArrayList<GRNudgeMediaDataModel?>?,
+        mediaList = mediaList?.mapNotNull { it?.toGRNudgeMediaDataModel() },
         pulsatingDot = pulsatingDot
     )
 }

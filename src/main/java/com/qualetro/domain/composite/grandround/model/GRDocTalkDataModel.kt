@@ -49,12 +49,12 @@ data class GRDocTalkDataModel(
     val handler : GRHandlerDataModel?,
     val commentList : List<GRCommentDataModel>?,
     val rawJson : Any? = null,
-    override val metaDataResponse: GRMetaDataResponse?=null,
-    override val entityType: String? = null,
-    override val entityCode: String? = null,
-    override val isWot: Boolean? = null,
+    val metaDataResponse: GRMetaDataResponse?=null,
+    val entityType: String? = null,
+    val entityCode: String? = null,
+    val isWot: Boolean? = null,
     val repostCount: Int? = 0,
-    override val specialityCodes: List<String>? = null,
+    val specialityCodes: List<String>? = null,
     val ist: Int?=null, val hidePublisher: Boolean = false
     ) : GRProductsDataModel(),RecordsListBaseItemDataModel {
 

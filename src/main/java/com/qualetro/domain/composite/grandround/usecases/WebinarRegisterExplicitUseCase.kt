@@ -69,7 +69,7 @@ class WebinarRegisterExplicitUseCase @Inject constructor(private val webinarRepo
                     }
                 }
                 .onEach {
-                    if (it is Resource.Success<*>) {
+                    if (it is Resource.Success) {
                         val errorResponse = it.data?.error
                         if (errorResponse != null && !errorResponse.msg.isNullOrEmpty()) {
                             it.data?.error?.let { error ->
