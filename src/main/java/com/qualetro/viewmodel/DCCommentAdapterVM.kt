@@ -320,7 +320,7 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
             // opens the reply list in showAll, takes the first key of each pair. For example, 3
             // with type 2 gives k207 with 3 substituted.
             if (isToShowViewAllButton!!) {
-                var viewAllText = ""
+                var viewAllText: String? = ""
                 if (data.totalRemainingCount != 0) {
                     viewAllText = if (data.totalRemainingCount == 1) {
                         if (data.viewMoreOptionType == 2) {
@@ -347,7 +347,7 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
             if (data.commentReply != null && data.commentReply?.isNotEmpty() == true) {
                 haveReplies = true
                 @Suppress("UNCHECKED_CAST")
-                listReplies = data.commentReply as MutableList<Any>
+                listReplies = data.commentReply as MutableList<Any?>
             }
             // icCircleVisible is true only when both counts are positive. For example, 3 upvotes
             // with 0 replies hides it. Both counts must be non-null here.

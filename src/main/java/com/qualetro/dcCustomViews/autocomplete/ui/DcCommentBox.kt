@@ -342,7 +342,7 @@ class DcCommentBox : ConstraintLayout {
     private fun openTagUserTutorial() {
         // The flag is saved before navigating, so the tutorial opens at most once.
         DCSharedPrefUtils.getInstance().savePreferencesIntval("pref_tag_user_tutorial", 1)
-        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "tutorialTagUser", productType = pType, productId = pTypeId, source = screenName, analyticsScreenName=currentScreenName)
+        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "tutorialTagUser", productType = pType, productId = pTypeId, source = screenName.toString(), analyticsScreenName=currentScreenName)
     }
 
     private fun setupMentionsAutocomplete(isLiveComment:Boolean){
