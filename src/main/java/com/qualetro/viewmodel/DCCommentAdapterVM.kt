@@ -14,7 +14,6 @@ import com.qualetro.feature.core.analytics.AnalyticsManagerPurple
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.analytics.AnalyticsUtil
 import com.qualetro.feature.core.analytics.PurpleEventType
-import com.qualetro.feature.core.event.IDCEvent
 import com.qualetro.feature.core.event.impl.EventDispatcher
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.listener.ONPopupItemClickListener
@@ -35,7 +34,6 @@ import com.qualetro.mychat.ui.story.managers.StoryViewedStateManager
 import com.qualetro.obfuscated.EventBuilderHelper
 import com.qualetro.obfuscated.StateHelper
 import com.qualetro.service.DCLocale
-import com.qualetro.util.Constants
 import com.qualetro.util.DCAnalysticsEvent
 import com.qualetro.util.DCGlobalUtil
 import com.qualetro.util.DateUtil
@@ -232,7 +230,7 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
         this.userName = data.userProfile?.mName
         this.userPhoto = data.userProfile?.mPhoto
         userSpeciality = data.userProfile?.mSpeciaityName
-        mPresence = data.userProfile?.let { it.presenceForVerfiedOrNot }
+        mPresence = data.userProfile?.let { it.getPresenceForVerfiedOrNot() }
         // This requires userProfile and its mCustomId to be non-null; otherwise the `!!` throws
         // NullPointerException and initData stops here.
         this.isMyComment = data.userProfile?.mCustomId?.let {
@@ -322,7 +320,7 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
             // opens the reply list in showAll, takes the first key of each pair. For example, 3
             // with type 2 gives k207 with 3 substituted.
             if (isToShowViewAllButton!!) {
-                var viewAllText = ""
+                var viewAllText: String? = ""
                 if (data.totalRemainingCount != 0) {
                     viewAllText = if (data.totalRemainingCount == 1) {
                         if (data.viewMoreOptionType == 2) {
@@ -349,7 +347,7 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
             if (data.commentReply != null && data.commentReply?.isNotEmpty() == true) {
                 haveReplies = true
                 @Suppress("UNCHECKED_CAST")
-                listReplies = data.commentReply as MutableList<Any>
+                listReplies = data.commentReply as MutableList<Any?>
             }
             // icCircleVisible is true only when both counts are positive. For example, 3 upvotes
             // with 0 replies hides it. Both counts must be non-null here.
@@ -378,12 +376,7 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
                                         "$replyCount ".plus(DCLocale.instance.k206)
                                     }
                                 }
-                                EventDispatcher.dispatch(object : IDCEvent {
-                                    override val eventName: String
-                                        get() = Constants.COMMENT_FEED_REPLY
-                                    override val data: Any
-                                        get() = hashMapOf("model" to model, "commentId" to commentId, "replyCount" to replyCount, "isReplyAdded" to isReplyAdded)
-                                })
+                                EventDispatcher.dispatch(OnCountUpdateEvent(model, commentId, replyCount, isReplyAdded))
                                 notifyPropertyChanged(BR.textReplyCounts)
                             }
                         }
@@ -509,7 +502,7 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
                     if ((bModel as DCCommentBModel?)!!.parentModel is DCFeedBModel) {
                         val model = DCFeedBModel()
                         model.feedId = (bModel as DCCommentBModel?)!!.parentProductId
-                        model.commentEnable = (bModel as DCCommentBModel?)!!.isCommentFlagEnabled
+                        model.isCommentEnable = (bModel as DCCommentBModel?)!!.isCommentFlagEnabled
                         model.feedKind = (bModel as DCCommentBModel?)!!.productKind
                         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_comment_list_feed", model, analyticsScreenName = analyticsInfo?.analyticsScreenName, config = deeplinkConfig)
                     } else if ((bModel as DCCommentBModel?)!!.parentModel is DCClinicalResourcesBModel) {
@@ -670,58 +663,22 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
                     }
                     when (type) {
                         "popUpConnect" -> {
-                            // state is set to 1 before the request and back to 2 in onFinish. A
-                            // successful connect shows nothing.
-                            activityViewModel?.state?.let { StateHelper.setEnumValue(it, 1) }
+                            // state is set to 1 before the request; MoreClickItemCallback sets
+                            // the closing state.
+                            activityViewModel?.getState()?.let { StateHelper.setEnumValue(it, 1) }
                             (bModel as DCCommentBModel).userProfile
-                                ?.updateConnectionApi(
-                                    9,
-                                    "add",
-                                    object : OnGenericUpdateListener {
-                                        override fun onUpdate(value: Any?) {
-                                        }
-
-                                        override fun onFailedCallBack(exception: Throwable?, extra: Any?) {
-                                            ToastD.displayToast(
-                                                ApplicationLifecycleManager.mActivity,
-                                                DCGlobalDataHolder.TEXT_MESSAGE_SOMETHING_WENT_WRONG
-                                            )
-                                        }
-
-                                        override fun onFinish() {
-                                            activityViewModel?.state?.let { StateHelper.setEnumValue(it, 2) }
-                                        }
-                                    }
-                                )
+                                ?.updateConnectionApi(9, "add", MoreClickItemCallback(this@DCCommentAdapterVM))
                         }
                         "remove" -> {
                             // The analytics event is sent before the delete request, whatever its
                             // outcome.
                             analyticsMoreOptionsClick("DELETE", (bModel as? DCCommentBModel)?.commentId?.toString() ?: "")
-                            activityViewModel?.state?.let { StateHelper.setEnumValue(it, 1) }
+                            activityViewModel?.getState()?.let { StateHelper.setEnumValue(it, 1) }
                             (bModel as DCCommentBModel).postComment(
-                                activityViewModel?.state,
+                                activityViewModel?.getState(),
                                 "delete",
                                 comment = userComment,
-                                listener = object : OnGenericUpdateListener {
-                                    override fun onUpdate(value: Any?) {
-                                        ToastD.displayToast(
-                                            ApplicationLifecycleManager.mActivity,
-                                            DCLocale.instance.k725
-                                        )
-                                    }
-
-                                    override fun onFailedCallBack(exception: Throwable?, extra: Any?) {
-                                        ToastD.displayToast(
-                                            ApplicationLifecycleManager.mActivity,
-                                            DCGlobalDataHolder.TEXT_MESSAGE_SOMETHING_WENT_WRONG
-                                        )
-                                    }
-
-                                    override fun onFinish() {
-                                        activityViewModel?.state?.let { StateHelper.setEnumValue(it, 2) }
-                                    }
-                                })
+                                refCallback = MoreClickItemResponse(this@DCCommentAdapterVM))
                         }
                         "edit" -> {
                             analyticsMoreOptionsClick("EDIT", (bModel as? DCCommentBModel)?.commentId?.toString() ?: "")
@@ -770,9 +727,9 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
 
                 }
             },
-            connectStatus = connectStatus,
-            chatAllowed = (bModel as DCCommentBModel).userProfile?.mChatAllowed,
-            connectEnable = (bModel as DCCommentBModel).userProfile?.isConnectEnable
+            isConnected = connectStatus,
+            isChatAllowed = (bModel as DCCommentBModel).userProfile?.mChatAllowed,
+            isConnectionAllowed = (bModel as DCCommentBModel).userProfile?.isConnectEnable
         )
     }
 
@@ -850,7 +807,7 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
             analyticsViewAllComment(1, (bModel as? DCCommentBModel)?.parentProductId?.toString() ?: "")
             val model: DCFeedBModel = DCFeedBModel()
             model.feedId = (bModel as DCCommentBModel).parentProductId
-            model.commentEnable = (bModel as DCCommentBModel).isCommentFlagEnabled
+            model.isCommentEnable = (bModel as DCCommentBModel).isCommentFlagEnabled
             model.feedKind = (bModel as DCCommentBModel).productKind
             DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,
                 "intent_comment_list_feed", model, analyticsScreenName = analyticsInfo?.analyticsScreenName)
