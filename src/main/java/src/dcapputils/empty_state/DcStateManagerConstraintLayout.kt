@@ -62,11 +62,15 @@ open class DcStateManagerConstraintLayout : ConstraintLayout {
     }
 
     /**
-     * Shows a state; null and unknown states change nothing. isScrollable is taken for the callers
-     * that pass it; the state screens are laid over the content either way.
+     * Shows a state; null and unknown states change nothing. isRefresh, isloadmore and isScrollable
+     * are taken for the callers that pass them (the lists pass false or null, the clinical resources
+     * screen names the first two); the state screens are laid over the content either way.
      */
     @JvmOverloads
-    fun setViewState(state: Int?, viewModel: DCParentVM?, isScrollable: Boolean = true) {
+    fun setViewState(
+        state: Int?, viewModel: DCParentVM?, isRefresh: Boolean? = true, isloadmore: Boolean = false,
+        isScrollable: Boolean = true
+    ) {
         if (viewModel != null) this.viewModel = viewModel
         val vm = this.viewModel
         when (state) {

@@ -3,6 +3,7 @@ package src.dcapputils.viewmodel
 import android.graphics.drawable.Drawable
 import android.text.Editable
 import android.view.View
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Base of the view models of screens with the app's toolbar. The toolbar layouts bind these texts
@@ -30,6 +31,8 @@ abstract class DCToolBarPVM : DCParentVM() {
     var mShareEventIcon = false
     var mCalendarEventIcon = false
     var isToEnableSearchByDefault: Boolean? = false
+    /** Set by the search screens from their search text (true while it is blank); the screens observe it. */
+    var deleteButtonVisiblity: MutableLiveData<Boolean>? = MutableLiveData()
 
     open fun rightButtonClick() {}
     open fun nextButtonToolBarClick() {}

@@ -107,15 +107,15 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
             // Types 3, 24 and 1 are skipped without notice when sourceArticleId is null.
             3 ->
                 sourceArticleId?.let {
-                    EventDispatcher.dispatch(RepostEventClinical(it, dispatchPosition, isWithoutThought))
+                    EventDispatcher.dispatch(ArticleRepostEventFactory(it, dispatchPosition, isWithoutThought))
                 }
             24 ->
                 sourceArticleId?.let {
-                    EventDispatcher.dispatch(RepostEventDocTalk(it, dispatchPosition, isWithoutThought))
+                    EventDispatcher.dispatch(DocTalkRepostEventFactory(it, dispatchPosition, isWithoutThought))
                 }
             1 ->
                 sourceArticleId?.let {
-                    EventDispatcher.dispatch(RepostEventFeed(it, dispatchPosition, isWithoutThought))
+                    EventDispatcher.dispatch(FeedRepostEventFactory(it, dispatchPosition, isWithoutThought))
                 }
             27 -> {
                 // The entity event needs at least one identifier: an article id or a non-blank
@@ -123,12 +123,12 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                 // as null.
                 if (sourceArticleId != null || (!dispatchEntityCode.isNullOrBlank())) {
                     EventDispatcher.dispatch(
-                        RepostEventWithEntity(
-                            primarySourceArticleId = sourceArticleId,
-                            resourceId = dispatchId,
-                            feedDataCount = dispatchPosition,
-                            isWithoutThought = isWithoutThought,
-                            entityCode = dispatchEntityCode,
+                        WebinarRepostEventFactory(
+                            primaryId = sourceArticleId,
+                            fallbackId = dispatchId,
+                            typeId = dispatchPosition,
+                            flag = isWithoutThought,
+                            title = dispatchEntityCode,
                         ),
                     )
                 }
@@ -172,38 +172,38 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
         // This event is sent on every call, before any branch-specific event below. Its
         // isWithoutThought is simply the isReposted flag.
         EventDispatcher.dispatch(
-            RepostSuccessEvent(
-                sourceArticleId = cascadeSourceArticleId,
-                entityCode = dispatchEntityCode,
-                feedDataCount = dispatchPosition,
-                isWithoutThought = isReposted,
+            RepostSuccessEventFactory(
+                id = cascadeSourceArticleId,
+                label = dispatchEntityCode,
+                count = dispatchPosition,
+                flag = isReposted,
             )
         )
 
         // Delete path. A repost card gets only the entity event. Other cards can get both the
         // typing-icon event and the per-product event, because nothing returns after
-        // TypingIconWather.
+        // the DX repost event.
         if (!isReposted) {
             if (dispatchEntitySubtype == DQProductSubType.RE_POST_CARD.stringVal) {
                 EventDispatcher.dispatch(
-                    RepostEventWithEntity(
-                        primarySourceArticleId = primarySourceArticleId,
-                        feedDataCount = dispatchPosition,
-                        entityCode = dispatchEntityCode,
-                        isWithoutThought = isReposted,
+                    RepostSuccessEventFallbackFactory(
+                        id = primarySourceArticleId,
+                        count = dispatchPosition,
+                        label = dispatchEntityCode,
+                        flag = isReposted,
                     )
                 )
                 return
             }
-            // Types 99 and 1 emit TypingIconWather only when a resource id was resolved. Execution
+            // Types 99 and 1 emit the DX repost event only when a resource id was resolved. Execution
             // then continues into the per-product dispatch.
             if ((dispatchProductType == 99 || dispatchProductType == 1) && resourceId != null) {
                 EventDispatcher.dispatch(
-                    TypingIconWather(
-                        sourceArticleId = resourceId,
-                        feedDataCount = dispatchPosition,
-                        entityCode = dispatchEntityCode,
-                        isWithoutThought = isReposted,
+                    DxRepostEventFactory(
+                        id = resourceId,
+                        count = dispatchPosition,
+                        label = dispatchEntityCode,
+                        flag = isReposted,
                     )
                 )
             }
@@ -226,11 +226,11 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
         // returns. Every other card falls through to the per-product dispatch.
         if (dispatchEntitySubtype == DQProductSubType.RE_POST_CARD.stringVal) {
             EventDispatcher.dispatch(
-                RepostEventWithEntity(
-                    primarySourceArticleId = primarySourceArticleId,
-                    feedDataCount = dispatchPosition,
-                    entityCode = dispatchEntityCode,
-                    isWithoutThought = isReposted,
+                RepostSuccessEventFallbackFactory(
+                    id = primarySourceArticleId,
+                    count = dispatchPosition,
+                    label = dispatchEntityCode,
+                    flag = isReposted,
                 )
             )
             return
@@ -243,11 +243,11 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
             // returns, so the per-product dispatch is skipped too.
             resourceId?.let {
                 EventDispatcher.dispatch(
-                    RepostEventFeed(
-                        sourceArticleId = it,
-                        entityCode = dispatchEntityCode,
-                        feedDataCount = dispatchPosition,
-                        isWithoutThought = isReposted,
+                    DxRepostEventWithIdFactory(
+                        id = it,
+                        label = dispatchEntityCode,
+                        count = dispatchPosition,
+                        flag = isReposted,
                     )
                 )
             }
@@ -446,7 +446,7 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
             return
         }
         // Set before the request so the result observer can read the position when it dispatches.
-        viewModel.dispatchPosition = repostSourcePosition
+        viewModel.setDispatchPosition(repostSourcePosition)
         viewModel.performRepost(feed)
     }
 
@@ -851,7 +851,7 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                 }
             }
             (data as? DCFeedBModel)?.let { feedModel ->
-                viewModel.dispatchPosition = repostSourcePosition
+                viewModel.setDispatchPosition(repostSourcePosition)
                 // The delete runs only when data is a DCFeedBModel; otherwise nothing happens, not
                 // even analytics. Analytics read from model while deleteRepost receives data, and
                 // for types 3, 27, 24 and 8 these are the same object.
@@ -1069,8 +1069,8 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                     // Called before navigation so the feed handed to the posting screen already
                     // carries the source position and article id.
                     feed?.persistRepostSourceForPosting(
-                        repostSourcePosition = repostSourcePosition,
-                        repostSourceArticleId = repostSourceArticleId,
+                        position = repostSourcePosition,
+                        articleId = repostSourceArticleId,
                     )
                     DCNavigateTo.screen(
                         ApplicationLifecycleManager.mActivity,
@@ -1123,8 +1123,8 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                         )
                     }
                     feed?.persistRepostSourceForPosting(
-                        repostSourcePosition = repostSourcePosition,
-                        repostSourceArticleId = repostSourceArticleId,
+                        position = repostSourcePosition,
+                        articleId = repostSourceArticleId,
                     )
                     DCNavigateTo.screen(
                         ApplicationLifecycleManager.mActivity,
@@ -1203,8 +1203,8 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                         )
                     }
                     feed?.persistRepostSourceForPosting(
-                        repostSourcePosition = repostSourcePosition,
-                        repostSourceArticleId = repostSourceArticleId,
+                        position = repostSourcePosition,
+                        articleId = repostSourceArticleId,
                     )
                     DCNavigateTo.screen(
                         ApplicationLifecycleManager.mActivity,
