@@ -204,7 +204,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
             analytic.productTypeId = activeCallInvite?.Id
             // Only 1101 is tagged Audio; any other value, including -1 for a missing invite, is
             // tagged Video.
-            if ((activeCallInvite?.commType ?: -1) == 1101) analytic.setData(DcAnalyticDataBuilder.dataForCall("Audio")) else analytic.setData(DcAnalyticDataBuilder.dataForCall("Video"))
+            if ((activeCallInvite?.commType ?: -1) == 1101) analytic.data = DcAnalyticDataBuilder.dataForCall("Audio") else analytic.data = DcAnalyticDataBuilder.dataForCall("Video")
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analytic, true)
             answerIncomingCall()
         }
@@ -533,7 +533,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
         analytic.productType = 40
         analytic.productTypeId = activeCallInvite?.Id
         analytic.startTime = Calendar.getInstance().timeInMillis
-        if ((activeCallInvite?.commType ?: -1) == 1101) analytic.setData(DcAnalyticDataBuilder.dataForCall("Audio")) else analytic.setData(DcAnalyticDataBuilder.dataForCall("Video"))
+        if ((activeCallInvite?.commType ?: -1) == 1101) analytic.data = DcAnalyticDataBuilder.dataForCall("Audio") else analytic.data = DcAnalyticDataBuilder.dataForCall("Video")
         DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analytic)
     }
 
@@ -541,7 +541,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
         super.onPause()
         unregisterReceiver()
         analytic.productTypeId = activeCallInvite?.Id
-        if ((activeCallInvite?.commType ?: -1) == 1101) analytic.setData(DcAnalyticDataBuilder.dataForCall("Audio")) else analytic.setData(DcAnalyticDataBuilder.dataForCall("Video"))
+        if ((activeCallInvite?.commType ?: -1) == 1101) analytic.data = DcAnalyticDataBuilder.dataForCall("Audio") else analytic.data = DcAnalyticDataBuilder.dataForCall("Video")
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analytic)
     }
 
@@ -1343,7 +1343,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
             analytic.eventName = R.string.analytic_event_mute_click
             analytic.productType = 40
             analytic.productTypeId = activeCallInvite?.Id
-            if ((activeCallInvite?.commType ?: -1) == 1101) analytic.setData(DcAnalyticDataBuilder.dataForCall("Audio")) else analytic.setData(DcAnalyticDataBuilder.dataForCall("Video"))
+            if ((activeCallInvite?.commType ?: -1) == 1101) analytic.data = DcAnalyticDataBuilder.dataForCall("Audio") else analytic.data = DcAnalyticDataBuilder.dataForCall("Video")
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analytic, true)
             binding.ivCallMute.setImageResource(R.drawable.ic_call_mute_on)
             binding.ivCallVideoMute.setImageResource(R.drawable.ic_call_mute_on)
@@ -1397,7 +1397,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
         analytic.eventName = R.string.analytic_event_call_hangup_click
         analytic.productType = 40
         analytic.productTypeId = activeCallInvite?.Id
-        if ((activeCallInvite?.commType ?: -1) == 1101) analytic.setData(DcAnalyticDataBuilder.dataForCall("Audio")) else analytic.setData(DcAnalyticDataBuilder.dataForCall("Video"))
+        if ((activeCallInvite?.commType ?: -1) == 1101) analytic.data = DcAnalyticDataBuilder.dataForCall("Audio") else analytic.data = DcAnalyticDataBuilder.dataForCall("Video")
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analytic, true)
         runOnUiThread(Runnable {
             stopService(Intent(this, OnGoingCallService::class.java))

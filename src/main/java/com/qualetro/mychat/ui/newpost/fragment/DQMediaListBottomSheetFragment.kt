@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.qualetro.feature.core.image.loader.ImageLoader
+import com.qualetro.feature.core.view.base.BaseBottomSheetDialogFragment
 import com.qualetro.mychat.databinding.FragmentDqMediaListBottomSheetBinding
 import com.qualetro.mychat.ui.newpost.adapters.DQMediaListAdapter
 import com.qualetro.mychat.ui.newpost.model.DQMediaListItem
@@ -126,7 +127,7 @@ class DQMediaListBottomSheetFragment : BaseBottomSheetDialogFragment<FragmentDqM
                     if (index >= 0) {
                         val current = mediaList[index]
                         // Both paths get the edited file, the same as for images.
-                        mediaList[index] = current.copy(mediaPath = editedPath, imagePath = editedPath)
+                        mediaList[index] = current.copy(fileUrl = editedPath, previewUrl = editedPath)
                         mediaAdapter?.notifyItemChanged(index)
                     }
                 }
@@ -146,7 +147,7 @@ class DQMediaListBottomSheetFragment : BaseBottomSheetDialogFragment<FragmentDqM
                     val index = mediaList.indexOfFirst { it.mediaId == mediaId }
                     if (index >= 0) {
                         val current = mediaList[index]
-                        mediaList[index] = current.copy(mediaPath = editedPath, imagePath = editedPath)
+                        mediaList[index] = current.copy(fileUrl = editedPath, previewUrl = editedPath)
                         mediaAdapter?.notifyItemChanged(index)
                     }
                 }
