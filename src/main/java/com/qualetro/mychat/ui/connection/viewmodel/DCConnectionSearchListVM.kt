@@ -130,12 +130,12 @@ class DCConnectionSearchListVM : DCSearchListPVM() {
                     // The flag is set before the request so that repeated scroll events cannot
                     // start duplicate page loads.
                     apiCalling = true
-                    (repository as DCSearchRepository).searchUser(type = "",
-                            offset = mOffset,
-                            onlineOnly = mIsToSearchOnlineOnly,
-                            suggestion = mIsSuggestion,
-                            searchTag = "connectionSearch",
-                            size = mListResult.value!!.size,
+                    (repository as DCSearchRepository).searchUser(searchType = "",
+                            requestOffset = mOffset,
+                            isToSearchOnlineOnly = mIsToSearchOnlineOnly,
+                            isSuggestion = mIsSuggestion,
+                            screenType = "connectionSearch",
+                            arrayListSize = mListResult.value!!.size,
                             listener = object : OnGlobalCallWithOffsetListener {
                                 override fun onSuccess(value: Any, offset: Int, extraData: String?) {
                                     apiCalling = false
@@ -170,11 +170,11 @@ class DCConnectionSearchListVM : DCSearchListPVM() {
 
     //call search api according to parameters
     override fun startSearch() {
-        (repository as DCSearchRepository).searchUser(type = "connection",
-                onlineOnly = mIsToSearchOnlineOnly,
-                suggestion = mIsSuggestion!!,
-                searchTag = "connectionSearch",
-                size = mListResult.value!!.size,
+        (repository as DCSearchRepository).searchUser(searchType = "connection",
+                isToSearchOnlineOnly = mIsToSearchOnlineOnly,
+                isSuggestion = mIsSuggestion!!,
+                screenType = "connectionSearch",
+                arrayListSize = mListResult.value!!.size,
                 listener = object : OnGlobalCallWithOffsetListener {
                     override fun onSuccess(value: Any, offset: Int, extraData: String?) {
                         // The create-group entry is inserted at index 0 before the emptiness
@@ -239,12 +239,12 @@ class DCConnectionSearchListVM : DCSearchListPVM() {
                 mIsSuggestion = 0
                 mIsToSearchOnlineOnly = true
             }
-            (repository as DCSearchRepository).searchUser(type = "default",
+            (repository as DCSearchRepository).searchUser(searchType = "default",
                     keyword = typedKeyword,
-                    onlineOnly = mIsToSearchOnlineOnly,
-                    suggestion = mIsSuggestion!!,
-                    page = 1,
-                    size = mListResult.value!!.size,
+                    isToSearchOnlineOnly = mIsToSearchOnlineOnly,
+                    isSuggestion = mIsSuggestion!!,
+                    requestOffset = 1,
+                    arrayListSize = mListResult.value!!.size,
                     listener = object : OnGlobalCallWithOffsetListener {
                         override fun onSuccess(value: Any, offset: Int, extraData: String?) {
                             if ((value as MutableList<Any>).isEmpty()) {

@@ -106,11 +106,11 @@ class DCConnectionSentRequestVM : DCConnectionSubListPVM() {
         if (!refresh) {
             mSwipeEnable.value = false
         }
-        (repository as DCSearchRepository).searchUser(type = "connection_sent",
-                offset = mOffset,
-                searchTag = "connectionRequestSent",
-                size = dataList.value!!.size,
-                refresh = refresh,
+        (repository as DCSearchRepository).searchUser(searchType = "connection_sent",
+                requestOffset = mOffset,
+                screenType = "connectionRequestSent",
+                arrayListSize = dataList.value!!.size,
+                isSwipeRefresh = refresh,
 
                 listener = object :
                         OnGlobalCallWithOffsetListener {

@@ -210,7 +210,7 @@ class DCCommunityReviewUserFragment : DCFragment() {
             .startTime(analyticsInfo?.startTime ?: "")
             .entityCode(entityId.toString())
             .let {
-                AnalyticsEventConfig.Builder(type = PurpleEventType.EVENT)
+                AnalyticsEventConfig.Builder(eventType = PurpleEventType.EVENT)
                     .sendToServer(true)
                     .setPropertiesPurple(it)
                     .debug(AnalyticsDebug(className = DCCommunityReviewUserFragment::class.java.name))
@@ -230,7 +230,7 @@ class DCCommunityReviewUserFragment : DCFragment() {
             .entityType(47)
             .entityCode(entityId.toString())
             .let {
-                AnalyticsEventConfig.Builder(type = PurpleEventType.EVENT)
+                AnalyticsEventConfig.Builder(eventType = PurpleEventType.EVENT)
                     .setPropertiesPurple(it)
                     .debug(AnalyticsDebug(className = DCCommunityReviewUserFragment::class.java.name))
                     .actionSuccess(true)
