@@ -57,6 +57,29 @@ object AlertDialogUtil {
     ): AlertDialog? = showDialog(title, message, okButtonText, cancelButtonText, activity, listener)
 
     /**
+     * The share prompt of the event screens: the title, the message with the price line under it (left out when
+     * blank), the icon drawableId (none when 0) and one button (okButtonText) that tells the listener yes; backing
+     * out of the dialog tells it no.
+     */
+    fun showDialogCustomize(
+        title: String?,
+        message: String?,
+        okButtonText: String?,
+        price: String?,
+        mactivity: Activity?,
+        onYesNoListener: OnDialogYesNoListener?,
+        drawableId: Int = 0
+    ): AlertDialog? {
+        if (mactivity == null || mactivity.isFinishing) return null
+        val text = if (price.isNullOrBlank()) message else "$message\n$price"
+        val builder = AlertDialog.Builder(mactivity).setTitle(title).setMessage(text)
+            .setPositiveButton(okButtonText ?: mactivity.getString(R.string.ok)) { dialog, _ -> onYes(onYesNoListener, dialog) }
+            .setOnCancelListener { dialog -> onNo(onYesNoListener, dialog) }
+        if (drawableId != 0) builder.setIcon(drawableId)
+        return builder.show()
+    }
+
+    /**
      * Asks for an email address when the OTP for mobileNumber needs a captcha registration; OK hands the typed
      * text to onEmail.
      */

@@ -173,19 +173,19 @@ class DCEventDetailVM : DCEventDetailPVM() {
                 // the progress state unchanged.
                 if(null!=value && (value is DCEventBModel) ) {
                     mData = value
-                    setToShowCommentSection((mData as DCEventBModel).commentFlag!=null && (mData as DCEventBModel).commentFlag==1)
+                    isToShowCommentSection = (mData as DCEventBModel).commentFlag!=null && (mData as DCEventBModel).commentFlag==1
 
                     // When the event has no related items, the first page of suggestions (7 items)
                     // is requested instead.
                     if(value.relatedItems == null || value.relatedItems!!.size == 0) {
-                        (mData as DCEventBModel).getSuggestionList(null, 1, 7, callApiSuggestionListener())
+                        (mData as DCEventBModel).getSuggestionList(null, 1, 7, SuggestionListCallListener(this@DCEventDetailVM))
                     }
 
                     mName = value.eventName
                     mId = value.eventId
                     mTitle = value.title
 
-                    isShowGoingCertifcateCreditLayout = true
+                    showGoingCertifcateCreditLayout = true
 
                     mToolBarTitle = value.eventName
 
@@ -228,13 +228,13 @@ class DCEventDetailVM : DCEventDetailPVM() {
 
                         // The map arrow needs both coordinates, and 0.0 on either axis counts as
                         // no location. locationClick applies the same rule.
-                        isShowArrow = ((mLongitude) != null && (mLatitude) != null && (mLongitude)!=0.0 && (mLatitude)!=0.0)
+                        showArrow = ((mLongitude) != null && (mLatitude) != null && (mLongitude)!=0.0 && (mLatitude)!=0.0)
                     }catch (ex:Exception){
                     }
 
                     mDaysList = value.eventDaysList as ArrayList<Any>
 
-                    isShowDayLayout = if (mDaysList != null) mDaysList!!.size > 0 else false
+                    showDayLayout = if (mDaysList != null) mDaysList!!.size > 0 else false
 
                     mSpeakerArray = value.eventSpeakerList as ArrayList<Any>
 
@@ -244,16 +244,16 @@ class DCEventDetailVM : DCEventDetailPVM() {
 
                     // The related section appears only with at least one item. A null list hides
                     // it.
-                    isShowRelatedLayout = if(mRelatedArray != null) mRelatedArray!!.size >= 1 else false
+                    showRelatedLayout = if(mRelatedArray != null) mRelatedArray!!.size >= 1 else false
 
                     mSpeakerMoreText = DCLocale.getInstance().k695
 
                     speakerTitle =  DCLocale.getInstance().k816
 
-                    isShowSpeakerItems = if (mSpeakerArray != null) mSpeakerArray!!.size > 0 else false
+                    showSpeakerItems = if (mSpeakerArray != null) mSpeakerArray!!.size > 0 else false
 
                     // "View more" appears only with more than three speakers.
-                    isShowViewMoreSpeakers = if (mSpeakerArray != null) mSpeakerArray!!.size > 3 else false
+                    showViewMoreSpeakers = if (mSpeakerArray != null) mSpeakerArray!!.size > 3 else false
 
                     punchInButtonText = DCLocale.getInstance().k675
                     punchOutButtonText = DCLocale.getInstance().k676
@@ -264,7 +264,7 @@ class DCEventDetailVM : DCEventDetailPVM() {
                     mDateAndMonthOnly = DateUtil.getTimeWithFormatWithTimezone(value.startDate!!, "dd MMM",value.timeZone)
 
                     (mData as DCEventBModel).initReceiver()
-                    (mData as DCEventBModel).registerUpdateCallBackListener(callApiUpdateListener())
+                    (mData as DCEventBModel).registerUpdateCallBackListener(ViewUpdateBroadcastListener(this@DCEventDetailVM))
 
                     // Attendance for events with days goes through the days list, and only while
                     // the event has not ended. Events without days use the punch layout at 238
@@ -359,7 +359,7 @@ class DCEventDetailVM : DCEventDetailPVM() {
                     // Comments are requested only when commenting is enabled for the event,
                     // starting at page 1 with 7 per page.
                     if(null!=(mData as DCEventBModel).commentFlag && (mData as DCEventBModel).commentFlag==1){
-                        (mData as DCEventBModel).getComments(null, mId as Int, false, 1, 7, callApiCommentsListener(), subtypeIdentifier, subtypeTarget, subtypeUrl)
+                        (mData as DCEventBModel).getComments(null, mId as Int, false, 1, 7, CommentListCallListener(this@DCEventDetailVM), subtypeIdentifier, subtypeTarget, subtypeUrl)
                     }
 
                 }
@@ -418,7 +418,7 @@ class DCEventDetailVM : DCEventDetailPVM() {
                     if(listener!=null && listener is OnGrandRoundEventGenericListener) {
                         listener.updateGoing(mNumberOfGoing!!, true,false)
                     }
-                    AlertDialogUtil.showDialogCustomize(title = DCLocale.getInstance().k823,message = DCLocale.getInstance().k824,okButtonText = DCLocale.getInstance().k825,price = "",listener = goingClickDialogListener(), mactivity = ApplicationLifecycleManager.mActivity!!,drawableId =R.drawable.ic_share_v2_0)
+                    AlertDialogUtil.showDialogCustomize(title = DCLocale.getInstance().k823,message = DCLocale.getInstance().k824,okButtonText = DCLocale.getInstance().k825,price = "",onYesNoListener = GoingDialogListener(this@DCEventDetailVM), mactivity = ApplicationLifecycleManager.mActivity!!,drawableId =R.drawable.ic_share_v2_0)
                 }else {
                     (callBackListener as OnEventDetailLisnter).markGoingState(true)
                 }
@@ -428,7 +428,7 @@ class DCEventDetailVM : DCEventDetailPVM() {
                 // broadcast, alongside the EventDispatcher event below.
                 DCLocalBroadcastManager.sendBroadcast("broadcastEventpi", 17, (mData as DCEventBModel).eventId)
                 (mData as DCEventBModel).eventId?.let {
-                    EventDispatcher.dispatch(goingClickEvent(it))
+                    EventDispatcher.dispatch(MarkGoingEventProvider(it))
                 }
             }
 
@@ -513,8 +513,8 @@ class DCEventDetailVM : DCEventDetailPVM() {
                 (mData as DCEventBModel).updateShowMoreComment()
                 // updateShowMoreComment must set isToShowMoreComments before this read, or the
                 // non-null assertion throws.
-                setShowViewMoreComment((mData as DCEventBModel).isToShowMoreComments!!)
-                if(isShowViewMoreComment()) {
+                isShowViewMoreComment = (mData as DCEventBModel).isToShowMoreComments!!
+                if(isShowViewMoreComment) {
                     textViewMoreCommentsButton = DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.getInstance().k201, (mData as DCEventBModel).totalRemainingCommentsToShow)
                     (callBackListener as OnEventDetailLisnter).updateViewMoreUI(textViewMoreCommentsButton)
                 }else{
@@ -656,7 +656,7 @@ class DCEventDetailVM : DCEventDetailPVM() {
             val typeId=2
             // The days list receives the full mDaysList together with the chosen day.
             eventDaysList.initData(typeId, data.programId!!, mId as Int, mDaysList!!,data)
-            eventDaysList.initAnalyticsUIInfo(AnalyticsUIInfo(analyticsEventName = "OFFLINE_EVENT_ITINEARY",analyticsScreenName =  analyticsUIInfo?.analyticsScreenName))
+            eventDaysList.initAnalyticsUIInfo(AnalyticsUIInfo(eventName = "OFFLINE_EVENT_ITINEARY",analyticsScreenName =  analyticsUIInfo?.analyticsScreenName))
             (ApplicationLifecycleManager.mActivity as? DCEventActivity)?.handleExitEventForCurrentScreen()
             (ApplicationLifecycleManager.mActivity as? DCEventActivity)?.analyticsCurrentScreen = "OFFLINE_EVENT_ITINEARY"
             DCFragmentTransaction.add(15, eventDaysList, true)
@@ -666,8 +666,8 @@ class DCEventDetailVM : DCEventDetailPVM() {
     override fun processComment() {
         (callBackListener as OnEventDetailLisnter).updateCommentList((mData as DCEventBModel).commentList as ArrayList<Any>)
 
-        setShowViewMoreComment((mData as DCEventBModel).isToShowMoreComments!!)
-        if(isShowViewMoreComment()) {
+        isShowViewMoreComment = (mData as DCEventBModel).isToShowMoreComments!!
+        if(isShowViewMoreComment) {
             textViewMoreCommentsButton = DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.getInstance().k201, (mData as DCEventBModel).totalRemainingCommentsToShow)
         }else{
             textViewMoreCommentsButton = ""
