@@ -287,10 +287,10 @@ class DCEventDaysListAdp(
             // the holder is recycled.
             if (viewModel.isToShowThubnail == true) {
                 DCGlideHandler.display160ImgWithDefault(
-                    mActivity = ApplicationLifecycleManager.mActivity,
-                    imageUrl =  viewModel.imageUrl,
-                    imageViewID =  binding?.sessionImage!!,
-                    defaultResourceId = R.drawable.image_placeholder_v1_5_new
+                    context = ApplicationLifecycleManager.mActivity,
+                    url =  viewModel.imageUrl,
+                    imageView =  binding?.sessionImage!!,
+                    img = R.drawable.image_placeholder_v1_5_new
                 )
             }
 

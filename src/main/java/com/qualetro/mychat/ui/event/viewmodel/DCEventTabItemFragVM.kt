@@ -79,7 +79,7 @@ class DCEventTabItemFragVM : DCTabItemFragmentPVM() {
 
                 }
             }
-            callApi(jsonArray = jsonArrayForFilter)
+            callApi(array = jsonArrayForFilter)
             TAG
 
 
@@ -167,7 +167,7 @@ class DCEventTabItemFragVM : DCTabItemFragmentPVM() {
         super.onScroll()
         // Asks for the next page with the current filter; the in-progress guard drops repeated
         // scroll calls.
-        callApi(jsonArray = jsonArrayForFilter)
+        callApi(array = jsonArrayForFilter)
 
     }
 
@@ -228,7 +228,7 @@ class DCEventTabItemFragVM : DCTabItemFragmentPVM() {
         super.firstButtonClick()
         // The empty-state button restarts from the first page with the current filter.
         mOffset = 1
-        callApi(jsonArray = jsonArrayForFilter)
+        callApi(array = jsonArrayForFilter)
     }
 
 
@@ -267,7 +267,7 @@ class DCEventTabItemFragVM : DCTabItemFragmentPVM() {
                         // A changed filter restarts paging so the filtered results replace the
                         // current list.
                         mOffset = 1
-                        callApi(jsonArray = jsonArrayForFilter)
+                        callApi(array = jsonArrayForFilter)
                     } catch (error: Exception) {
                         TAG
                     }
@@ -280,7 +280,7 @@ class DCEventTabItemFragVM : DCTabItemFragmentPVM() {
                 }
 
             })
-     DCFlowOrganizer.openBottomSheet(extenedFragment = bottomSheetListFragment)
+     DCFlowOrganizer.openBottomSheet(bottomSheetDialogFragment = bottomSheetListFragment)
     }
 
     override fun destroyReceiver(){
