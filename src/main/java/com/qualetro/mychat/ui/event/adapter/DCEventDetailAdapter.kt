@@ -383,7 +383,7 @@ class DCEventDetailAdapter(
 
                     override fun replyClicked(data: Any?) {
                     }
-                },null,null,null,screenName = getScreenName(type ?: ""), productType=getProductType(type ?: ""),analyticsUIInfo=analyticsUIInfo)
+                },"","","",screenId = getScreenName(type ?: ""), mainProductType=getProductType(type ?: ""),analyticsInfo=analyticsUIInfo)
 
 
             viewModel?.initData(data!!, null, object : OnEventCommentAdapterListener {
@@ -435,9 +435,9 @@ class DCEventDetailAdapter(
                 binding?.dcComment?.let {
                     // textInputPlaceHolder and type must be non-null here or the !! throws.
                     it.initData(
-                        product_type = 7,
-                        module_id = (viewModel.data as DCEventCommentData).eventId,
-                        handler = object : DcCommentListener {
+                        productType = 7,
+                        productTypeId = (viewModel.data as DCEventCommentData).eventId,
+                        listener = object : DcCommentListener {
                             override fun sendBtnClick(msg: Any) {
                                 viewModel?.commentText = msg.toString()
                                 viewModel?.send()
@@ -447,19 +447,19 @@ class DCEventDetailAdapter(
 
                             }
                         },
-                        placeholder = viewModel.textInputPlaceHolder!!,
-                        defaultType = "top",
-                        editMode = "mormalMode",
+                        editTextHint = viewModel.textInputPlaceHolder!!,
+                        popupPosition = "top",
+                        mode = "mormalMode",
                         screenName = getScreenName(type!!),
-                        analyticsScreenName = analyticsUIInfo?.analyticsScreenName ?: ""
+                        currentScreenName = analyticsUIInfo?.analyticsScreenName ?: ""
                     )
                 }
             } else if (viewModel.data is DCEventSessionCommentData) {
                 binding?.dcComment?.let {
                     it.initData(
-                        product_type = 21,
-                        module_id = (viewModel.data as DCEventSessionCommentData).sessionId,
-                        handler = object : DcCommentListener {
+                        productType = 21,
+                        productTypeId = (viewModel.data as DCEventSessionCommentData).sessionId,
+                        listener = object : DcCommentListener {
                             override fun sendBtnClick(msg: Any) {
                                 viewModel?.commentText = msg.toString()
                                 viewModel?.send()
@@ -469,11 +469,11 @@ class DCEventDetailAdapter(
 
                             }
                         },
-                        placeholder = viewModel.textInputPlaceHolder!!,
-                        defaultType = "top",
-                        editMode = "mormalMode",
+                        editTextHint = viewModel.textInputPlaceHolder!!,
+                        popupPosition = "top",
+                        mode = "mormalMode",
                         screenName = getScreenName(type!!),
-                        analyticsScreenName = analyticsUIInfo?.analyticsScreenName ?: ""
+                        currentScreenName = analyticsUIInfo?.analyticsScreenName ?: ""
                     )
                 }
             }
