@@ -112,10 +112,10 @@ class DCFeedMappingModel:Serializable {
     var repostCount:Int?=null
 
     @SerializedName("community_id")
-    var communityId:MutableList<String?>?= ArrayList()
+    var communityId:List<String>?= ArrayList()
 
     @SerializedName("community")
-    var communityList:MutableList<DCCommunityInfo?>?= ArrayList()
+    var communityList:MutableList<DCCommunityInfo>?= ArrayList()
 
     @SerializedName("meta_url")
     var metaUrl:String?=""
@@ -149,7 +149,7 @@ class DCFeedMappingModel:Serializable {
 
 
     @SerializedName("user_tagged")
-    var taggedUsers: MutableList<DCAppUserBModel?>?= ArrayList()
+    var taggedUsers: MutableList<DCAppUserBModel>?= ArrayList()
 
 
     @SerializedName("editor_choice_data")
@@ -159,12 +159,12 @@ class DCFeedMappingModel:Serializable {
      * These three lists default to null, unlike the empty lists above.
      */
     @SerializedName("spc")
-    var specialityCodes:MutableList<String?>?= null
+    var specialityCodes:List<String>?= null
     @SerializedName("src")
-    var sourceLinks: MutableList<DxFeedSourceDataModel?>?= null
+    var sourceLinks: List<DxFeedSourceDataModel>?= null
 
     @SerializedName("etags")
-    var engagementTags: MutableList<String?>?= null
+    var engagementTags: List<String>?= null
 
     @SerializedName("flags")
     var flags: DcExtraFlagBModel?=null

@@ -117,7 +117,7 @@ class DCRepostBModel {
                     title = bModel.title
                     description = bModel.description
                     commentFlag = bModel.commentFlag
-                    mediaList = bModel.mediaList
+                    mediaList = bModel.mediaList?.toMutableList()
                     specialityList = bModel.specialityList
                         ?.map {
                             DCSpecialtyNewBModel().apply {
@@ -129,12 +129,12 @@ class DCRepostBModel {
                                 mIsPrimary = it?.mIsPrimary
                                 videoCount = it?.videoCount
                                 isSelected = it?.isSelected
-                                appFormId = it?.appFormId
+                                appFormId = it?.appFormId ?: 0
                                 productType = it?.productType
                             }
                         }
                         ?.toMutableList()
-                    linkedProductArrayList = bModel.linkedProductArrayList
+                    linkedProductArrayList = bModel.linkedProductArrayList?.toMutableList()
                     sponsorArrayList = bModel.sponsorArrayList
                     colorBModel = bModel.colorBModel
                     likeCount = bModel.likeCount
@@ -196,7 +196,7 @@ class DCRepostBModel {
             is DCClinicalCasesMappingModel -> {
                 val model = DCClinicalResourcesBModel().apply {
                     id = bModel.id
-                    categories = bModel.categories
+                    categories = bModel.categories?.toMutableList()
                     isRepostContent = bModel.isRepostContent
                     channel = bModel.channel
                     bannerImage = bModel.bannerImage
@@ -331,7 +331,7 @@ class DCRepostBModel {
                                 mIsPrimary = it?.mIsPrimary
                                 videoCount = it?.videoCount
                                 isSelected = it?.isSelected
-                                appFormId = it?.appFormId
+                                appFormId = it?.appFormId ?: 0
                                 productType = it?.productType
                             }
                         }
@@ -520,10 +520,10 @@ class DCRepostBModel {
         // null, the add is skipped silently and the post carries no media.
         if (url != null && courseName != null) {
             val media = DCMediaBModel(
-                url = url,
-                filetype = mediaType,
-                name = courseName,
-                baseUrl = url
+                file_url = url,
+                fileType = mediaType,
+                file_name = courseName,
+                preview_url = url
             )
             // Flagged as already uploaded, so the entry is taken as a finished remote file.
             media.isMediaFileUploaded = true
