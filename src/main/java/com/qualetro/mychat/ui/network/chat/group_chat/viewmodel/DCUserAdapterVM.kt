@@ -514,9 +514,9 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                 mCustomId = data.mCustomId
                 mPhoto = data.mPhoto
                 mPermission = (bModel as DCAppUserBModel).presenceForVerfiedOrNot
-                typeAnonymous = true
+                isTypeAnonymous = true
             } else {
-                typeAnonymous = false
+                isTypeAnonymous = false
                 mName = data.mName
                 mDesc1 = data.mSpeciaityName
                 mSubDesc1 = data.mSuggestionbBasedOnText
@@ -550,10 +550,10 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
             }
             // On the anonymous path userTypeView is not set here, so clickability depends on any
             // earlier value.
-            allowCellClicable = this.userTypeView != null && this.userTypeView!! == 7
-            isShowTime = isValidFeedModel() && DCGlobalUtil.getBooleanValueFromInt((feedModel as DCFeedBModel).flags?.isToShowTime())
+            isAllowCellClicable = this.userTypeView != null && this.userTypeView!! == 7
+            isShowTime = isValidFeedModel() && DCGlobalUtil.getBooleanValueFromInt((feedModel as DCFeedBModel).flags?.isToShowTime)
             // The dot separator shows only when the time is shown and the specialty is non-blank.
-            showCircle = isShowTime && (bModel as DCAppUserBModel).mSpeciaityName != null && !(bModel as DCAppUserBModel).mSpeciaityName!!.isBlank()
+            isShowCircle = isShowTime && (bModel as DCAppUserBModel).mSpeciaityName != null && !(bModel as DCAppUserBModel).mSpeciaityName!!.isBlank()
             if (isValidFeedModel() && (feedModel as DCFeedBModel).dateOfCreation != null) {
                 TAG
                 time = DateUtil.getTimeGeneric((feedModel as DCFeedBModel).dateOfCreation)
@@ -572,7 +572,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                     mIsToShowCommunityMemberType = data.mIsToShowCommunityMemberType
                     // Community creators get the k1708 label in place of their own
                     // communityMemberType.
-                    if (data.isCommunityCreator() != 1)
+                    if (data.isCommunityCreator != 1)
                         mCommunityMemberType = data.communityMemberType
                     else mCommunityMemberType = DCLocale.instance.k1708
                 }
@@ -585,9 +585,9 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                     mCustomId = data.mCustomId
                     mPhoto = data.mPhoto
                     mPermission = (bModel as DCAppUserBModel).presenceForVerfiedOrNot
-                    typeAnonymous = true
+                    isTypeAnonymous = true
                 } else {
-                    typeAnonymous = false
+                    isTypeAnonymous = false
                     mScreenType = screenType
                     mName = data.mName
 
@@ -677,11 +677,11 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                 TAG
                 // These use the screenType argument, not mScreenType, so they are set for
                 // anonymous rows as well.
-                showBottomLine = (screenType == 2)
-                cardGR = (screenType == 3)
-                allowCellClicable = this.userTypeView != null && this.userTypeView!! == 7
-                isShowTime = isValidFeedModel() && DCGlobalUtil.getBooleanValueFromInt((feedModel as DCFeedBModel).flags?.isToShowTime())
-                showCircle = isShowTime && (bModel as DCAppUserBModel).mSpeciaityName != null && !(bModel as DCAppUserBModel).mSpeciaityName!!.isBlank()
+                isShowBottomLine = (screenType == 2)
+                isCardGR = (screenType == 3)
+                isAllowCellClicable = this.userTypeView != null && this.userTypeView!! == 7
+                isShowTime = isValidFeedModel() && DCGlobalUtil.getBooleanValueFromInt((feedModel as DCFeedBModel).flags?.isToShowTime)
+                isShowCircle = isShowTime && (bModel as DCAppUserBModel).mSpeciaityName != null && !(bModel as DCAppUserBModel).mSpeciaityName!!.isBlank()
                 if (isValidFeedModel() && (feedModel as DCFeedBModel).dateOfCreation != null) {
                     TAG
                     time = DateUtil.getTimeGeneric((feedModel as DCFeedBModel).dateOfCreation)
@@ -707,7 +707,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                 // Story highlighting needs mScreenType == 3, which is only set on the
                 // non-anonymous path.
                 if (bModel is DCAppUserBModel && mScreenType != null && mScreenType == 3) {
-                    isToShowStoryHighligter = (bModel as DCAppUserBModel).isStoryAvailable() != null && (bModel as DCAppUserBModel).isStoryAvailable() == 1
+                    isToShowStoryHighligter = (bModel as DCAppUserBModel).isStoryAvailable != null && (bModel as DCAppUserBModel).isStoryAvailable == 1
                     uuidStory = (bModel as DCAppUserBModel).mUuid
                 }
             }
@@ -1022,7 +1022,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
             }
         }
 
-        (bModel as DCAppUserBModel).setSelected(misSelected)
+        (bModel as DCAppUserBModel).isSelected = misSelected
         notifyPropertyChanged(BR.misSelected)
         (mlistener as OnGlobalDataListener).onResponse(bModel!!)
         TAG
