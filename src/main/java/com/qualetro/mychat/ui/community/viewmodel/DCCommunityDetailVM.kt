@@ -342,11 +342,11 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
     }
     private fun withdrawBottomSheet(communityData: DCCommunityInfo) {
         val builder = BottomSheetWithdrawJoinRequest.newInstance(
-            heading = DCLocale.instance.k1762,
-            description = DCLocale.instance.k1763,
-            btnNoText = DCLocale.instance.k1764,
-            btnYesText = DCLocale.instance.k115,
-            onItemClickListener = object : OnDialogYesNoListenerV2 {
+            title = DCLocale.instance.k1762,
+            message = DCLocale.instance.k1763,
+            okButtonText = DCLocale.instance.k1764,
+            cancelButtonText = DCLocale.instance.k115,
+            listener = object : OnDialogYesNoListenerV2 {
                 // The withdrawal is sent from onNoClick. onYesClick does nothing.
                 override fun onYesClick(dialogData: Any?) {
                 }
@@ -632,7 +632,7 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                             // For example, count 12 with text "members" gives "12 members". A null
                             // members object renders as "null null".
                             totalNoOfMembers = communityDetail.members?.count.toString() + " " + communityDetail.members?.text
-                            noOfMembers = communityDetail.members?.count
+                            NoOfMembers = communityDetail.members?.count
                             if (communityDetail.mediaList?.isNotEmpty() == true) communityLogo = communityDetail.mediaList?.get(0)?.media_url
                             profileLogo = communityDetail.createdBy?.profile_pic
                             // The floating button is only ever switched off here, never back on,
