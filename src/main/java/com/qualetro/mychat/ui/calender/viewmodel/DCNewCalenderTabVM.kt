@@ -30,6 +30,7 @@ import com.qualetro.mychat.ui.channel.repo.DCChannelRepo
 import com.qualetro.obfuscated.CallbackHelper
 import com.qualetro.obfuscated.MathHelpers
 import com.qualetro.obfuscated.MiscHelpers2
+import com.qualetro.obfuscated.PositionHelper
 import com.qualetro.obfuscated.UtilHelpers
 import com.qualetro.service.DCLocale
 import com.qualetro.util.DCFlowOrganizer
@@ -64,7 +65,7 @@ class DCNewCalenderTabVM : DcCalenderListPVM() {
         selectedMonth = Calendar.getInstance(Locale.ENGLISH)[Calendar.MONTH]
         // Calendar.MONTH is zero-based, so the stored month runs 1..12. For example, March is read
         // as 2 and stored as 3. updateDateMarkers subtracts the 1 again.
-        selectedMonth = if (selectedMonth != null) MiscHelpers2.addInteger(1,
+        selectedMonth = if (selectedMonth != null) PositionHelper.offset(1,
             selectedMonth!!
         ) else null
         selectedYear = Calendar.getInstance(Locale.ENGLISH)[Calendar.YEAR]
@@ -252,7 +253,7 @@ class DCNewCalenderTabVM : DcCalenderListPVM() {
                 selectedDay = 0
                 currentCalender?.set(DATE,1)
                 selectedMonth = currentCalender?.get(MONTH)
-                selectedMonth = if (selectedMonth != null) MiscHelpers2.addInteger(1, selectedMonth!!) else null
+                selectedMonth = if (selectedMonth != null) PositionHelper.offset(1, selectedMonth!!) else null
                 selectedYear = currentCalender?.get(YEAR)
                 // Markers carry only a day of month. Their month and year come from selectedMonth
                 // and selectedYear, so the old month's colours are cleared first. Otherwise they
@@ -280,7 +281,7 @@ class DCNewCalenderTabVM : DcCalenderListPVM() {
                 selectedDay = 0
                 currentCalender?.set(DATE,1)
                 selectedMonth = currentCalender?.get(MONTH)
-                selectedMonth = if (selectedMonth != null) MiscHelpers2.addInteger(1, selectedMonth!!) else null
+                selectedMonth = if (selectedMonth != null) PositionHelper.offset(1, selectedMonth!!) else null
                 selectedYear = currentCalender?.get(YEAR)
                 this@DCNewCalenderTabVM.listColors2?.clear()
                 (callBackListener as OnCalenderListListener).clearEvents()
@@ -506,7 +507,7 @@ class DCNewCalenderTabVM : DcCalenderListPVM() {
     override fun removedSelectedDay() {
         selectedDay = 0
         selectedMonth = currentCalender?.get(MONTH)
-        selectedMonth = if (selectedMonth != null) MiscHelpers2.addInteger(1, selectedMonth!!) else null
+        selectedMonth = if (selectedMonth != null) PositionHelper.offset(1, selectedMonth!!) else null
         selectedYear = currentCalender?.get(YEAR)
         (callBackListener as OnCalenderListListener).updateCurrentDate(currentCalender?.timeInMillis);
         getList();
