@@ -416,11 +416,6 @@ object DCGlobalUtil {
         }
     }
 
-    /** Dismisses the posting screen's tooltip kept in DCGlobalDataHolder.postingToolTip, if one is showing. */
-    fun dismissPostingToolTip() {
-        (DCGlobalDataHolder.postingToolTip as? com.skydoves.balloon.Balloon)?.dismiss()
-    }
-
     /** Shows the message as a short toast; a null or blank message shows nothing. */
     fun displayToastOrSnackBar(message: String?) {
         val context = DCGlobalDataHolder.applicationContext ?: return
