@@ -112,10 +112,7 @@ object DCGlobalUtil {
         DCSharedPrefUtils.getInstance().clearPreference()
         logOutRunning.set(false)
         val start = context ?: return
-        val intent = start.packageManager.getLaunchIntentForPackage(start.packageName) ?: return
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        start.startActivity(intent)
-        (start as? Activity)?.finish()
+        if (startLauncherOnFreshTask(start)) (start as? Activity)?.finish()
     }
 
     /** Lifecycle listeners of the detail screens, by fragment tag. */
@@ -402,10 +399,15 @@ object DCGlobalUtil {
     /** Starts the app again from its launcher screen, in a fresh task, from the given activity or the app. */
     fun appRestart(activity: android.app.Activity? = null) {
         val context: Context = activity ?: DCGlobalDataHolder.applicationContext ?: return
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
+        if (startLauncherOnFreshTask(context)) activity?.finishAffinity()
+    }
+
+    /** Opens the app's launcher screen in a fresh task; false when the package has no launcher. */
+    private fun startLauncherOnFreshTask(context: Context): Boolean {
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return false
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         context.startActivity(intent)
-        activity?.finishAffinity()
+        return true
     }
 
     /** Saves the bitmap to the pictures collection and tells the user with the given message. */
