@@ -21,7 +21,7 @@ class CmeAllTabListUiMapper @Inject constructor(
         val items = from.list.map {item->
             cmeListProductUiMapper.convert(item).apply {
                 // Width flag uses the full list size, not the trimmed count.
-                set80PercentCard(if (from.list.size <= 1) false else true)
+                is80PercentCard = if (from.list.size <= 1) false else true
             }
         }.take(from.pageSize?:0)
 
@@ -29,11 +29,11 @@ class CmeAllTabListUiMapper @Inject constructor(
             title = TextUiModel(from.title),
             viewAllText = TextUiModel(localizationManager.getLocaleString(CMELocaleEnum.VIEW_ALL)),
             isViewAll = from.list.size > (from.pageSize?:0),
-            isOnGoingComponent = from.section == "INPROGRESS",
+            isBackground = from.section == "INPROGRESS",
             productList = items,
-            isBackground = from.section,
+            identifier = from.section,
             pageSize = from.pageSize,
-            sectionTabName =from.status,
+            status =from.status,
             isForDetailPage = from.isForDetailPage
         )
     }

@@ -41,7 +41,7 @@ class CmeDetailProductsUpdateMapper @Inject constructor() : Mapper<CmeDetailProd
                     if (index == state.itemPosition) {
                         // Also replaces the item's steps with those from state.model, so a null
                         // state.model clears them to null.
-                        item.copy(preview = item.preview.not(),moduleStepsItemDataModel = state.model?.moduleStepsItemDataModel)
+                        item.copy(preview = item.preview.not(),moduleItems = state.model?.moduleStepsItemDataModel)
                     }
                     else {
                         item

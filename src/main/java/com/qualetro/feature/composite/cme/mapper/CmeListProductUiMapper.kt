@@ -13,8 +13,6 @@ import com.qualetro.data.core.util.getFormattedDate
 import com.qualetro.data.core.util.getFormattedDateMMMddYYYY
 import com.qualetro.domain.composite.cme.model.CmeItemDataModel
 import com.qualetro.domain.composite.grandround.model.GRSpecialityDataModel
-import com.qualetro.domain.composite.webinar.model.WebinarContentPublisherDataModel
-import com.qualetro.domain.composite.webinar.model.WebinarContentVisibilityDataModel
 import com.qualetro.feature.composite.cme.model.AttachedProductsUiModel
 import com.qualetro.feature.composite.cme.model.CmeListProductUiModel
 import com.qualetro.feature.composite.cme.model.extensions.replaceDynamicPlaceholder
@@ -111,11 +109,11 @@ class CmeListProductUiMapper @Inject constructor(
             from.status == CmeStatus.INPROGRESS.id -> {
                 TextUiModel(
                     title = expiryInfo.text,
-                    backgroundUiModel = BackgroundUiModel(
-                        drawableRes = expiryInfo.drawableRes
+                    drawableUiModel = BackgroundUiModel(
+                        res = expiryInfo.drawableRes
                     ),
                     colorUiModel = ColorUiModel(
-                        textColor = expiryInfo.colorRes
+                        darkRes = expiryInfo.colorRes
                     )
                 )
             }
@@ -123,11 +121,11 @@ class CmeListProductUiMapper @Inject constructor(
             from.properties.attemptStatus == CmeAttemptStatus.PENDING.id -> {
                 TextUiModel(
                     title = expiryInfo.text,
-                    backgroundUiModel = BackgroundUiModel(
-                        drawableRes = expiryInfo.drawableRes
+                    drawableUiModel = BackgroundUiModel(
+                        res = expiryInfo.drawableRes
                     ),
                     colorUiModel = ColorUiModel(
-                        textColor = expiryInfo.colorRes
+                        darkRes = expiryInfo.colorRes
                     )
                 )
             }
@@ -135,11 +133,11 @@ class CmeListProductUiMapper @Inject constructor(
             else -> {
                 TextUiModel(
                     title = expiryInfo.text,
-                    backgroundUiModel = BackgroundUiModel(
-                        drawableRes = expiryInfo.drawableRes
+                    drawableUiModel = BackgroundUiModel(
+                        res = expiryInfo.drawableRes
                     ),
                     colorUiModel = ColorUiModel(
-                        textColor = expiryInfo.colorRes
+                        darkRes = expiryInfo.colorRes
                     )
                 )
             }
@@ -160,51 +158,49 @@ class CmeListProductUiMapper @Inject constructor(
             )
         }
         return CmeListProductUiModel(
-            code = from.code,
-            entityType = from.entityType,
-            headerTitle = headerTxt,
-            linktitle = null,
-            isAlreadyMarkedAsGoodReads = false,
+            productId = from.code,
+            productType = from.entityType,
+            textHighlight = headerTxt,
             isBookmarked = from.properties.bookmark,
-            bookmarkBackgroundUiModel = BackgroundUiModel(
-                drawableRes = com.qualetro.atomdesign.component.R.drawable.bookmark_2_0_icon,
-                selectorIcon = com.qualetro.feature.composite.R.drawable.bookmarked_white_2_0_icon
+            bookmarkDrawable = BackgroundUiModel(
+                res = com.qualetro.atomdesign.component.R.drawable.bookmark_2_0_icon,
+                darkRes = com.qualetro.feature.composite.R.drawable.bookmarked_white_2_0_icon
             ),
-            icon = BackgroundUiModel(
-                imageUrl = from.bannerCode,
-                drawableRes = com.qualetro.feature.composite.R.drawable.cme_default_image_2_0_12
+            cmeIcon = BackgroundUiModel(
+                image = from.bannerCode,
+                res = com.qualetro.feature.composite.R.drawable.cme_default_image_2_0_12
             ),
-            publisherText = TextUiModel(
-                text = from.sponsor.name,
-                backgroundUiModel = BackgroundUiModel(
-                    imageUrl = from.sponsor.logo,
-                    drawableRes = com.qualetro.feature.composite.R.drawable.cme_default_logo_image_2_0
+            sponsor = TextUiModel(
+                title = from.sponsor.name,
+                drawableUiModel = BackgroundUiModel(
+                    image = from.sponsor.logo,
+                    res = com.qualetro.feature.composite.R.drawable.cme_default_logo_image_2_0
                 ),
-                title = "Accredited "+getLocaleKey(CMELocaleEnum.BY)
+                preFixTitle = "Accredited "+getLocaleKey(CMELocaleEnum.BY)
             ),
-            headLine = TextUiModel(
+            courseName = TextUiModel(
                 title = from.title
             ),
             expiryDate = expiry,
-            startBefore = from.endDate,
-            showMinutesTimer = showMinutesTimer,
-            latestAttemptsText = TextUiModel(
+            expiryDateInLong = from.endDate,
+            isToShowTimer = showMinutesTimer,
+            noOfUserAttempted = TextUiModel(
                 title = latestAttemptsMessage
             ),
             creditPoints = creditString,
-            cmeType = cmeCategoryType,
+            type = cmeCategoryType,
             module = moduleText,
-            percentageCompleted = percentageCompleted,
-            attemptsText = TextUiModel(
+            remainingPercentage = percentageCompleted,
+            progressText = TextUiModel(
                 title = getLocaleKey(CMELocaleEnum.PERCENT_COMPLETED).replace(
                     "|#X#|",
                     percentageCompleted.toString()
                 )
             ),
-            creditText = when {
+            noOfAttempts = when {
                 // More than 10 retakes hides the text, exactly 0 shows the no-attempts key, and
-                // every other value, negatives included, shows the count. showReAttempt is true
-                // for any non-zero value.
+                // every other value, negatives included, shows the count. The re-attempt button
+                // is enabled for any non-zero value.
                 from.properties.retakes > 10 -> TextUiModel(title = "")
                 from.properties.retakes == 0 -> TextUiModel(title = getLocaleKey(CMELocaleEnum.NO_ATTEMPTS_LEFT))
                 else -> TextUiModel(
@@ -215,82 +211,56 @@ class CmeListProductUiMapper @Inject constructor(
                         )
                 )
             },
-            viewCourseText = TextUiModel(
+            viewDetailButton = TextUiModel(
                 title = getLocaleKey(CMELocaleEnum.VIEW_COURSE)
             ),
-            showReAttempt = from.properties.retakes != 0,
+            isReAttemptButtonEnabled = from.properties.retakes != 0,
             reAttemptButton = TextUiModel(title = getLocaleKey(CMELocaleEnum.REATTEMPT)),
-            continueText = TextUiModel(title = getLocaleKey(CMELocaleEnum.CONTINUE_TEXT_LISTING)),
+            continueButton = TextUiModel(title = getLocaleKey(CMELocaleEnum.CONTINUE_TEXT_LISTING)),
             cmeStatus = status,
             cmeAttemptStatus = attemptStatus,
-            showCmeAttemptStatsUI = showCmeAttemptStatsUI,
-            attachedProductsUiModel = AttachedProductsUiModel(
+            isToShowNoOfUserAttempted = showCmeAttemptStatsUI,
+            attachedProducts = AttachedProductsUiModel(
                 code = from.attachedProduct?.firstOrNull()?.code,
                 entityType = from.attachedProduct?.firstOrNull()?.entityType,
                 legacyId = from.attachedProduct?.firstOrNull()?.legacyId
             ),
-            isGatedContentVisible = from.sponsor.maskContent == 1,
-            maskedContentTitle = getLocaleKey(CMELocaleEnum.ACCESS_RESTRICTED_VERIFY_PROFILE).toTextUiModel(),
-            verifyCTAText = getLocaleKey(CMELocaleEnum.VERIFY_NOW).toTextUiModel(),
-            moduleCount = from.mi ?: 0,
+            maskContent = from.sponsor.maskContent == 1,
+            contentMaskDescriptionTextUiModel = getLocaleKey(CMELocaleEnum.ACCESS_RESTRICTED_VERIFY_PROFILE).toTextUiModel(),
+            contentMaskButtonTextUiModel = getLocaleKey(CMELocaleEnum.VERIFY_NOW).toTextUiModel(),
+            mi = from.mi ?: 0,
             rewardStatus = rewardStatus,
             cmeLiveRegisterStatus = CmeLiveRegisterStatus.values()
                 .find { it.name == from.cmeRegisterLiveStatus } ?: CmeLiveRegisterStatus.DEFAULT,
-            startDateUiModel = from.startDate,
-            textReg = "".toTextUiModel(),
-            textRegCount = from.properties.registerCount,
-            textNotify = from.properties.register,
-            goesLiveOn = getLocaleKey(CMELocaleEnum.GOES_LIVE_ON).toTextUiModel(),
-            formattedTime = CmeHelpingFunctions.formatEpochToDateTime(
+            startDateUiModel = CmeHelpingFunctions.formatEpochToDateTime(
                 from.startDate.toString()
             ).toTextUiModel(),
-            buttonRegText = CmeHelpingFunctions.getNotifyButton(
+            startDateInLong = from.startDate,
+            isRegister = from.properties.register,
+            registerCount = from.properties.registerCount,
+            notifyMeLabel1 = getLocaleKey(CMELocaleEnum.GOES_LIVE_ON).toTextUiModel(),
+            notifyMeLabel2 = CmeHelpingFunctions.formatEpochToDateTime(
+                from.startDate.toString()
+            ).toTextUiModel(),
+            notifyMeButtonText = CmeHelpingFunctions.getNotifyButton(
                 from.cmeRegisterLiveStatus,
                 from.properties.register,
                 localizationManager
             ),
-            contentMasking = from.sponsor.contentMasking,
-            publisher = from.publisher?.let {
-                // A null publisher maps to null. Otherwise contentVisibility is always created,
-                // with null fields when the source has none. Only sponsorImage and
-                // sponsorFooterText default to an empty string.
-                WebinarContentPublisherDataModel(
-                    sponsorImage = it.sponsorImage ?: "",
-                    code = it.code,
-                    sponsorFooterText = it.sponsorFooterText ?: "",
-                    isFollowed = it.isFollowed,
-                    followers = it.followers,
-                    type = it.type,
-                    publisherType = it.publisherType,
-                    sponsorName = it.sponsorName,
-                    isSponsored = it.isSponsored,
-                    title = it.title,
-                    termsAndConditions = it.termsAndConditions,
-                    image = it.image,
-                    sponsorFooterLogo = it.sponsorFooterText,
-                    sponsorLogo = it.sponsorImage,
-                    sponsorFooterName = it.sponsorName,
-                    publisherName = it.publisherName,
-                    publisherId = it.publisherId,
-                    contentVisibility = WebinarContentVisibilityDataModel(
-                        display = it.contentVisibility?.display,
-                        verifyMessage = it.contentVisibility?.verifyMessage,
-                        verifyTitle = it.contentVisibility?.verifyTitle
-                    )
-                )
-            },
-            specialtyTagsUiModel = from.specialtyTags?.map {
-                // fyiTagType is null whenever the tag code is not a plain integer, while name2
-                // keeps the raw code.
+            contentMaskingDataModel = from.sponsor.contentMasking,
+            publisher = from.publisher,
+            specialityList = from.specialtyTags?.map {
+                // specialityId is null whenever the tag code is not a plain integer, while
+                // specialityCode keeps the raw code.
                 GRSpecialityDataModel(
-                    displayName = it.name,
-                    fyiTagType = it.code.toIntOrNull(),
-                    name2 = it.code
+                    specialityName = it.name,
+                    specialityId = it.code.toIntOrNull(),
+                    specialityCode = it.code
                 )
             },
-            algo = analyticsMeta?.algo,
-            type = analyticsMeta?.type,
-            dreRefKey = analyticsMeta?.refKey,
+            dreMetaAlgo = analyticsMeta?.algo,
+            dreMetaType = analyticsMeta?.type,
+            dreMetaRefKey = analyticsMeta?.refKey,
             hidePublisher = from.properties.hidePublisher,
             isShowTime = from.properties.isShowTime,
             postedDate = from.properties.postedDate
@@ -309,14 +279,14 @@ class CmeListProductUiMapper @Inject constructor(
         textColorRes: Int?
     ) = TextUiModel(
         title = text,
-        backgroundUiModel = BackgroundUiModel(
-            drawableRes = backgroundRes
+        drawableUiModel = BackgroundUiModel(
+            res = backgroundRes
         ),
-        rightIconBackgroundUiModel = BackgroundUiModel(
-            drawableRes = rightIcon
+        endDrawableUiModel = BackgroundUiModel(
+            res = rightIcon
         ),
         colorUiModel = ColorUiModel(
-            textColor = textColorRes
+            darkRes = textColorRes
         )
     )
 
@@ -332,8 +302,8 @@ class CmeListProductUiMapper @Inject constructor(
                 }
                 TextUiModel(
                     title = moduleText,
-                    backgroundUiModel = BackgroundUiModel(
-                        drawableRes = com.qualetro.feature.composite.R.drawable.module_black_2_0_icon
+                    drawableUiModel = BackgroundUiModel(
+                        res = com.qualetro.feature.composite.R.drawable.module_black_2_0_icon
                     )
                 )
             }
@@ -341,8 +311,8 @@ class CmeListProductUiMapper @Inject constructor(
             CmeCategoryType.STANDALONE_WEBINAR -> {
                 TextUiModel(
                     title = localizationManager.getString("M23"),
-                    backgroundUiModel = BackgroundUiModel(
-                        drawableRes = com.qualetro.feature.composite.R.drawable.webinar_grey_2_0_icon
+                    drawableUiModel = BackgroundUiModel(
+                        res = com.qualetro.feature.composite.R.drawable.webinar_grey_2_0_icon
                     )
                 )
             }
@@ -350,8 +320,8 @@ class CmeListProductUiMapper @Inject constructor(
             CmeCategoryType.STANDALONE -> {
                 TextUiModel(
                     title = localizationManager.getString("M24"),
-                    backgroundUiModel = BackgroundUiModel(
-                        drawableRes = com.qualetro.feature.composite.R.drawable.ic_article_icon_2_0
+                    drawableUiModel = BackgroundUiModel(
+                        res = com.qualetro.feature.composite.R.drawable.ic_article_icon_2_0
                     )
                 )
             }

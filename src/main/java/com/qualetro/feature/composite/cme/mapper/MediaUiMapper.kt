@@ -25,10 +25,10 @@ class MediaUiMapper @Inject constructor(
                     CMELocaleEnum.COURSE_MATERIALS
                 )
             ),
-            isViewAll = TextUiModel(
+            viewAllText = TextUiModel(
                 title = localizationManager.getString("M7")
             ),
-            viewAllText = false,
+            isViewAll = false,
             productList = from.map {
                 // Produces one item per media entry, in input order, identified by its file code.
                 // The icon is null when the entry has no keeper media model. An empty input still
@@ -38,7 +38,7 @@ class MediaUiMapper @Inject constructor(
                     title = TextUiModel(
                         title = it.title
                     ),
-                    icon =it.keeperMediaDataModel?.let { keeperMediaModelMapper.convert(it) },
+                    keeperModel =it.keeperMediaDataModel?.let { keeperMediaModelMapper.convert(it) },
                 )
             }
         )

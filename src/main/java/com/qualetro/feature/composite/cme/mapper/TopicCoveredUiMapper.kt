@@ -73,10 +73,10 @@ class TopicCoveredUiMapper@Inject constructor(
             title = TextUiModel(
                 title = "Topics Covered"
             ),
-            isViewAll = TextUiModel(
+            viewAllText = TextUiModel(
                 title = "View All"
             ),
-            viewAllText = topicsUiModel.size>=5,
+            isViewAll = topicsUiModel.size>=5,
             productList = topicsUiModel
         )
     }

@@ -31,20 +31,18 @@ class TotalEarnedPointsUiMapper @Inject constructor(
                 ).replace("|#X#|", from.totalPointsEarned.truncateZeros())
             ),
             dateUiModel = CmeCreditDateUiModel(
-                identifier = 1,
-                startDate = from.starDate,
-                endDate = from.endDate,
-                selectedDate = DateUtil.formatDateStringToString( from.starDate) +
+                id = 1,
+                startDateKey = from.starDate,
+                endDateKey = from.endDate,
+                value = DateUtil.formatDateStringToString( from.starDate) +
                     " - " +
                     DateUtil.formatDateStringToString( from.endDate),
-                selectedDateDetail = "CUSTOM",
-                description = null,
-                isSelected = true,
-                isDisabled = false
+                dateRangeType = "CUSTOM",
+                isRadioButtonSelected = true
             ),
-            webinarPointsEarned = from.webinarPointsEarned,
-            cmePointsEarned = from.cmePointsEarned,
-            type=from.rootProductType
+            webinarPoints = from.webinarPointsEarned,
+            cmeCreditPoints = from.cmePointsEarned,
+            rootProductType = from.rootProductType
         )
     }
 }
