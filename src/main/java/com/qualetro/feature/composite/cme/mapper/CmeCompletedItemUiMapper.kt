@@ -8,7 +8,7 @@ import com.qualetro.data.composite.cme.constants.CmeRewardStatus
 import com.qualetro.data.composite.cme.constants.VerificationStatus
 import com.qualetro.data.core.locale.LocalizationManager
 import com.qualetro.data.core.util.CMELocaleEnum
-import com.qualetro.data.core.util.formattedDatemmddyy
+import com.qualetro.data.core.util.getFormattedDatemmddyy
 import com.qualetro.domain.composite.cme.model.CmeItemDataModel
 import com.qualetro.domain.extensions.documentProvidedTime
 import com.qualetro.domain.extensions.isDocumentProvided
@@ -36,7 +36,7 @@ class CmeCompletedItemUiMapper @Inject constructor(private val localizationManag
         // Stays false for verified users. It is true only for an unverified user who has provided
         // a document that is under 48 hours old.
         var isPending48Hours = false
-        val isVerified = isVerifiedUser(sharedPrefManager)
+        val isVerified = sharedPrefManager.isVerifiedUser()
         if (!isVerified) {
             isPending48Hours = sharedPrefManager.isDocumentProvided()
             // A provided document only counts as pending within 48 hours of upload
@@ -74,7 +74,7 @@ class CmeCompletedItemUiMapper @Inject constructor(private val localizationManag
             CmeCategoryType.values().find { it.name == from.category }
                 ?: CmeCategoryType.DEFAULT
         // A PENDING attempt gets empty date text.
-        val cmeCompeleteDate=buildCompletionDate(attemptStatus,from.endDate.formattedDatemmddyy)
+        val cmeCompeleteDate=buildCompletionDate(attemptStatus,from.endDate.getFormattedDatemmddyy())
         val attemptStatusTextUiModel: TextUiModel? = cmeCompeleteDate
         var cmeCompletedItemUiModel: CmeCompletedItemUiModel? = null
         var scoreBackgroundDrawable: BackgroundUiModel? = null
@@ -167,8 +167,8 @@ class CmeCompletedItemUiMapper @Inject constructor(private val localizationManag
                     uploadTextUiModel = TextUiModel(getLocalKey(CMELocaleEnum.RE_UPLOAD_DOCUMENT))
                     verificationTextUiModel = TextUiModel(
                         getLocalKey(CMELocaleEnum.DOCUMENT_VERIFICATION_FAILED_MSG),
-                        icon = BackgroundUiModel(
-                            drawableResId = R.drawable.cme_verification_icon_2_0
+                        drawableUiModel = BackgroundUiModel(
+                            res = R.drawable.cme_verification_icon_2_0
                         )
                     )
                     footerTextUiModel = null
@@ -216,9 +216,9 @@ class CmeCompletedItemUiMapper @Inject constructor(private val localizationManag
                         uploadTextUiModel = TextUiModel(getLocalKey(CMELocaleEnum.UPLOAD_DOCUMENT))
                         verificationTextUiModel = TextUiModel(
                             getLocalKey(CMELocaleEnum.UPLOAD_REQUIRED_DOCUMENT_COMPLETE_CARD),
-                            icon = BackgroundUiModel(
-                                drawableResId = R.drawable.cme_verification_icon_2_0
-                            )
+                            drawableUiModel = BackgroundUiModel(
+                            res = R.drawable.cme_verification_icon_2_0
+                        )
                         )
                         // Verified users get no footer here, because the verification text already
                         // carries the upload prompt.
@@ -238,9 +238,9 @@ class CmeCompletedItemUiMapper @Inject constructor(private val localizationManag
                         uploadTextUiModel = TextUiModel(getLocalKey(CMELocaleEnum.RE_UPLOAD_DOCUMENT))
                         verificationTextUiModel = TextUiModel(
                             getLocalKey(CMELocaleEnum.DOCUMENT_VERIFICATION_FAILED_MSG),
-                            icon = BackgroundUiModel(
-                                drawableResId = R.drawable.cme_verification_icon_2_0
-                            )
+                            drawableUiModel = BackgroundUiModel(
+                            res = R.drawable.cme_verification_icon_2_0
+                        )
                         )
                         footerTextUiModel = null
                         reattemptTextUiModel = null
@@ -323,11 +323,11 @@ class CmeCompletedItemUiMapper @Inject constructor(private val localizationManag
         // the not-available icon.
         scoreBackgroundDrawable = if ((attemptStatus == CmeAttemptStatus.PASSED) && (primaryStatus == VerificationStatus.VERIFIED) && isVerified) {
             BackgroundUiModel(
-                drawableResId = R.drawable.certificate_available_2_0_icon
+                res = R.drawable.certificate_available_2_0_icon
             )
         } else {
             BackgroundUiModel(
-                drawableResId = R.drawable.certificate_not_available_2_0_icon
+                res = R.drawable.certificate_not_available_2_0_icon
             )
         }
         // This overrides every footer set above. An unverified user whose passed attempt still has
@@ -336,41 +336,38 @@ class CmeCompletedItemUiMapper @Inject constructor(private val localizationManag
         val footer = if (!isVerified && rewardStatus==(CmeRewardStatus.INPROGRESS) && attemptStatus == CmeAttemptStatus.PASSED) null else footerTextUiModel
 
         cmeCompletedItemUiModel = CmeCompletedItemUiModel(
-            cmeCode = from.code,
-            type = from.entityType,
-            cmeVerifyStatusDrawable = cmeVerifyStatusDrawable,
-            title = TextUiModel(from.title),
-            completionDate = attemptStatusTextUiModel,
-            scoreTextUiModel = scoreTextUiModel,
-            footerTextUiModel = footer,
-            creditTextUiModel = creditTextUiModel,
-            cmeVerifyStatus = primaryStatus,
-            cmeCompletedBgDrawable = scoreBackgroundDrawable,
-            sponsorId = from.sponsor.code,
+            productId = from.code,
+            productType = from.entityType,
+            courseName = TextUiModel(from.title),
+            completionDate = attemptStatusTextUiModel ?: "".toTextUiModel(),
+            scoredPercentage = scoreTextUiModel,
+            remarkMessage = footer,
+            cmeCredits = creditTextUiModel,
+            verificationStatus = primaryStatus,
+            verificationDocumentCode = from.verificationStatusDataModel?.doc,
+            showResult = isUnverifiedAccess,
+            certificateImage = scoreBackgroundDrawable,
             sponsorUiModel = SponsorUiModel(
                 code = from.sponsor.code,
                 name = from.sponsor.name,
                 logo = from.sponsor.logo,
                 maskContent = from.sponsor.maskContent == 1
             ),
-            poweredByText = localizationManager.getString("M27").toTextUiModel(),
-            sponsoredByText = localizationManager.getString("M95").toTextUiModel(),
-            creditMins = from.mi ?: 0,
-            isVerifiedUser = isVerified,
-            isPending48Hours = isPending48Hours,
+            mi = from.mi ?: 0,
+            isUserVerified = isVerified,
+            isUserVerificationDocumentProvided = isPending48Hours,
             attemptStatus = attemptStatus,
             rewardStatus = rewardStatus,
-            reattemptTextUiModel = reattemptTextUiModel,
-            certificateTextUiModel = certificateTextUiModel,
-            attemptActionButton = attempActionButton,
-            verificationActionButtonType = certificateActionButton,
-            uploadActionButton = uploadTextUiModel,
-            primaryActionButtonType = verifyActionButton,
+            primaryButtonText = reattemptTextUiModel,
+            primaryActionButtonType = attempActionButton,
+            secondaryButtonText = certificateTextUiModel,
+            secondaryActionButtonType = certificateActionButton,
+            verificationButtonText = uploadTextUiModel ?: viewStatusTextUiModel,
+            verificationActionButtonType = verifyActionButton,
+            verificationProgressTitle = verificationTextUiModel,
+            contentMaskButtonTextUiModel = null,
             contentMaskDescriptionTextUiModel = verificationTextUiModel,
-            connectedDocumentId = from.verificationStatusDataModel?.doc,
-            viewStatusTextUiModel = viewStatusTextUiModel,
-            showResultToUnverified =isUnverifiedAccess,
-            categoryType = categoryType,
+            type = categoryType,
             certificateCode = from.properties.certificateCode
 
         )
@@ -384,17 +381,17 @@ class CmeCompletedItemUiMapper @Inject constructor(private val localizationManag
     private fun createCreditUiModel(credit: String, creditEndDrawable: Int, creditBgStartDrawable: Int?,creditTextColor: Int):TextUiModel{
         return TextUiModel(
             credit,
-            textColor =  ColorUiModel(colorResId = creditTextColor),
-            icon = BackgroundUiModel(drawableResId = creditEndDrawable),
-            endBackgroundDrawable =  BackgroundUiModel(drawableResId = creditBgStartDrawable)
+            colorUiModel =  ColorUiModel(lightRes = creditTextColor),
+            drawableUiModel = BackgroundUiModel(res = creditEndDrawable),
+            endDrawableUiModel =  BackgroundUiModel(res = creditBgStartDrawable)
         )
     }
     private fun createScoreUiModel(score: String,scoreTextColor: Int,scoreBgDrawable: Int,scoreBgEndDrawable: Int):TextUiModel{
         return TextUiModel(
             score,
-            textColor =  ColorUiModel(colorResId = scoreTextColor),
-            startBackgroundDrawable = BackgroundUiModel(drawableResId = scoreBgDrawable),
-            icon =  BackgroundUiModel(drawableResId = scoreBgEndDrawable)
+            colorUiModel =  ColorUiModel(lightRes = scoreTextColor),
+            backgroundUiModel = BackgroundUiModel(res = scoreBgDrawable),
+            drawableUiModel =  BackgroundUiModel(res = scoreBgEndDrawable)
         )
     }
 
@@ -415,7 +412,7 @@ class CmeCompletedItemUiMapper @Inject constructor(private val localizationManag
                 )
 
             }
-            CmeAttemptStatus.PENDING -> {
+            CmeAttemptStatus.PENDING, CmeAttemptStatus.DEFAULT -> {
 
             }
         }
@@ -430,8 +427,8 @@ class CmeCompletedItemUiMapper @Inject constructor(private val localizationManag
         return TextUiModel(
             subHeading,
             heading,
-            startBackgroundDrawable = BackgroundUiModel(drawableResId = backgroundEnddrawable),
-            icon =  BackgroundUiModel(drawableResId = iconStartdrawable)
+            backgroundUiModel = BackgroundUiModel(res = backgroundEnddrawable),
+            drawableUiModel =  BackgroundUiModel(res = iconStartdrawable)
         )
     }
 
