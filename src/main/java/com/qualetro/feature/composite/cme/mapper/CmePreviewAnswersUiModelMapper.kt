@@ -82,12 +82,12 @@ class CmePreviewAnswersUiModelMapper @Inject constructor(
         }
         val optionDataWithoutUserSelection = userSelectedQuestionDataModel?.map {
             when (it) {
-                is CmeQuestionTypeMcqUiModel -> it.toCmePreviewQuestionTypeMcqUiModel().copy(isViewOnlyUserSelection = true)
+                is CmeQuestionTypeMcqUiModel -> it.toCmePreviewQuestionTypeMcqUiModel().copy(isAnswersScreen = true)
 
-                is CmeQuestionTypeImageUiModel -> it.toCmePreviewQuestionTypeImageUiModel().copy(isViewOnlyUserSelection = true)
+                is CmeQuestionTypeImageUiModel -> it.toCmePreviewQuestionTypeImageUiModel().copy(isAnswersScreen = true)
 
                 is CmeQuestionTypeInputFieldUiModel -> it.toCmePreviewQuestionInputTextTypeUiModel()
-                    .copy(isViewOnlyUserSelection = true)
+                    .copy(isAnswersScreen = true)
 
                 else -> it
             }
@@ -103,10 +103,10 @@ class CmePreviewAnswersUiModelMapper @Inject constructor(
         }?.map {
             when (it) {
                 is CmeQuestionTypeMcqUiModel -> it.toCmePreviewQuestionTypeMcqUiModel()
-                    .copy(isViewOnlyUserSelection = true, isCorrectViewOnly = true)
+                    .copy(isAnswersScreen = true, isToShowInCorrectAnswer = true)
 
                 is CmeQuestionTypeImageUiModel -> it.toCmePreviewQuestionTypeImageUiModel()
-                    .copy(isViewOnlyUserSelection = true, isCorrectViewOnly = true)
+                    .copy(isAnswersScreen = true, isToShowInCorrectAnswer = true)
 
                 else -> it
             }
@@ -137,30 +137,30 @@ class CmePreviewAnswersUiModelMapper @Inject constructor(
         // questions, because they always count as correct.
         val cmePreviewAnswersUiModel = CmePreviewAnswersUiModel(
             questionTitle = from.title.toTextUiModel(),
-            position = "Q${from.position}".toTextUiModel(),
+            questionNumber = "Q${from.position}".toTextUiModel(),
             questionCode = from.code,
-            isMultiOptionCorrect = isMcqm,
-            questionDataModels = questionDataModels,
-            isInputTypeText = questionTypeText,
+            isMultipleOptionCorrect = isMcqm,
+            options = questionDataModels,
+            isQuestionTypeInputField = questionTypeText,
             optionFormat = when (questionDataModels?.firstOrNull()) {
                 is CmeQuestionTypeImageUiModel -> OptionFormat.FILE
                 is CmeQuestionTypeMcqUiModel -> OptionFormat.TEXT
                 is CmeQuestionTypeInputFieldUiModel -> OptionFormat.OTHER
                 else -> OptionFormat.TEXT
             },
-            userSelectedQuestionDataModels = optionDataWithoutUserSelection,
-            userSelectedAnswerOptionCodes = questionResponseCodes,
+            selectedOptions = optionDataWithoutUserSelection,
+            selectedCodes = questionResponseCodes,
             correctAnswerDescription = correctAnswer.toTextUiModel(),
-            userSelectedCorrectDataModels = optionDataOnlyCorrect,
-            isCorrectDataModelCorrect = isUserSelectCorrect,
-            showCorrectAnswerLabel = optionDataOnlyCorrect.isNotNull && !isUserSelectCorrect,
-            headingYourAnswerLabel = localizationManager.getString("M125")
+            correctAnswerOptions = optionDataOnlyCorrect,
+            isCorrectAnswer = isUserSelectCorrect,
+            isToShowCorrectAnswers = optionDataOnlyCorrect.isNotNull && !isUserSelectCorrect,
+            answersTextUiModel = localizationManager.getString("M125")
                 .toTextUiModel(),
-            headingCorrectAnswerLabel = localizationManager.getString("M127")
+            correctTextUiModel = localizationManager.getString("M127")
                 .toTextUiModel(),
-            isCorrectAnswer = localizationManager.getLocaleString(CMELocaleEnum.CORRECT_ANSWER)
+            correctAnswerTextUiModel = localizationManager.getLocaleString(CMELocaleEnum.CORRECT_ANSWER)
                 .toTextUiModel(),
-            rationaleLabel = localizationManager.getString("M129")
+            wrongTextUiModel = localizationManager.getString("M129")
                 .toTextUiModel()
         )
         return cmePreviewAnswersUiModel

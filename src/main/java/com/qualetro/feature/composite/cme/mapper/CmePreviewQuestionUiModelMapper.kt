@@ -99,22 +99,22 @@ class CmePreviewQuestionUiModelMapper @Inject constructor(
         // TEXT when there are no options.
         val cmePreviewQuestionsUiModel = CmePreviewQuestionsUiModel(
             questionTitle = from.title.toTextUiModel(),
-            position = "Q${from.position}".toTextUiModel(),
+            questionNumber = "Q${from.position}".toTextUiModel(),
             questionCode = from.code,
-            isMultiOptionCorrect = isMcqm,
-            questionDataModels = questionDataModels,
-            isInputTypeText = questionTypeText,
+            isMultipleOptionCorrect = isMcqm,
+            options = questionDataModels,
+            isQuestionTypeInputField = questionTypeText,
             optionFormat = when (questionDataModels?.firstOrNull()) {
                 is CmeQuestionTypeImageUiModel -> OptionFormat.FILE
                 is CmeQuestionTypeMcqUiModel -> OptionFormat.TEXT
                 is CmeQuestionTypeInputFieldUiModel -> OptionFormat.OTHER
                 else -> OptionFormat.TEXT
             },
-            userSelectedQuestionDataModels = userSelectedQuestionDataModels,
-            userSelectedAnswerOptionCodes = questionResponseCodes,
-            headingLabel = localizationManager.getString("M126")
+            selectedOptions = userSelectedQuestionDataModels,
+            selectedCodes = questionResponseCodes,
+            answerTextUiModel = localizationManager.getString("M126")
                 .toTextUiModel(),
-            footerLabel = localizationManager.getString("M119").toTextUiModel()
+            editTextUiModel = localizationManager.getString("M119").toTextUiModel()
 
         )
         return cmePreviewQuestionsUiModel
