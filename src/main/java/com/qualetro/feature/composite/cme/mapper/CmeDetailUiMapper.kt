@@ -165,14 +165,14 @@ class CmeDetailUiMapper @Inject constructor(
 
     private fun createCreditUiModel(credit: String?, drawableRes: Int, colorRes: Int): TextUiModel {
         return TextUiModel(
-            title = credit,
+            title = credit.orEmpty(),
             backgroundUiModel = BackgroundUiModel(res = drawableRes),
             colorUiModel = ColorUiModel(lightRes = colorRes)
         )
     }
 
     private fun createScoreUiModel(score: String?, colorRes: Int): TextUiModel {
-        return TextUiModel(title = score, colorUiModel = ColorUiModel(lightRes = colorRes))
+        return TextUiModel(title = score.orEmpty(), colorUiModel = ColorUiModel(lightRes = colorRes))
     }
 
     private fun getScoredTextUiModel(
@@ -235,7 +235,7 @@ class CmeDetailUiMapper @Inject constructor(
             // item's code and mi.
             mediaUiMapper.convert(from.mediaDataModel)?.let { mediaModel ->
                 if(!mediaModel.productList.isNullOrEmpty()) {
-                    cmeDetailList.add(mediaModel.copy(webinarId = from.code, youtubeId = from.mi))
+                    cmeDetailList.add(mediaModel.copy(cmeCode = from.code, mi = from.mi))
                 }
             }
             // The speaker section is left out while the live status string is exactly "UPCOMING",
@@ -252,7 +252,7 @@ class CmeDetailUiMapper @Inject constructor(
             }
             mediaUiMapper.convert(from.mediaDataModel)?.let { mediaModel ->
                 if(!mediaModel.productList.isNullOrEmpty()) {
-                    cmeDetailList.add(mediaModel.copy(webinarId = from.code, youtubeId = from.mi))
+                    cmeDetailList.add(mediaModel.copy(cmeCode = from.code, mi = from.mi))
                 }
             }
             when (cmeAttemptStatus) {
@@ -305,7 +305,7 @@ class CmeDetailUiMapper @Inject constructor(
         val scoredTextUiModel = getScoredTextUiModel(from, cmeAttemptStatus)
         // A failed attempt by a user with verification status NA never shows retake. Otherwise
         // retake needs the course to be not completed and totalAttempts to be at least 50.
-        val isToShowRetake = if(from.propertiesDataModel.attemptStatus == CmeAttemptStatus.FAILED.id && from.verificationStatusDataModel?.status == VerificationStatus.NA.id){
+        val isToShowNoOfUserAttempted = if(from.propertiesDataModel.attemptStatus == CmeAttemptStatus.FAILED.id && from.verificationStatusDataModel?.status == VerificationStatus.NA.id){
               false
         }else{
             status != CmeStatus.COMPLETED && from.propertiesDataModel.totalAttempts >= 50
@@ -395,9 +395,9 @@ class CmeDetailUiMapper @Inject constructor(
             TextUiModel(from.description),
             from.summary.toTextUiModel(),
             cmeDetailList,
-            specialityData,
+            specialityData.toMutableList(),
             null,
-            bookmarkedText = TextUiModel(
+            bookmarkedButton = TextUiModel(
                 title = localizationManager.getString("M109"),
                 backgroundUiModel = BackgroundUiModel(
                     res = ComponentR.drawable.bookmarked_round_white_2_0_icon,
@@ -405,80 +405,75 @@ class CmeDetailUiMapper @Inject constructor(
                 )
             ),
             isBookmarked = from.propertiesDataModel.bookmark,
-            logoUrl = BackgroundUiModel(image = from.sponsorDataModel.logo, res = R.drawable.cme_default_logo_image_2_0),
-            bannerUrl = BackgroundUiModel(image = from.bannerCode, res = R.drawable.cme_default_image_2_0_1),
-            boldTitle = TextUiModel(from.title),
-            courseName = TextUiModel(from.sponsorDataModel.name),
+            sponsorIcon = BackgroundUiModel(image = from.sponsorDataModel.logo, res = R.drawable.cme_default_logo_image_2_0),
+            bannerImage = BackgroundUiModel(image = from.bannerCode, res = R.drawable.cme_default_image_2_0_1),
+            courseName = TextUiModel(from.title),
+            sponsorName = TextUiModel(from.sponsorDataModel.name),
             creditPoints = creditPoint,
-            scoredTextUiModel = scoredTextUiModel,
-            category = category,
+            scoredPercentage = scoredTextUiModel,
+            type = category,
             moduleCount = if(from.propertiesDataModel.moduleCount == 1) (from.propertiesDataModel.moduleCount.toString() +" "+localizationManager.getLocaleString(CMELocaleEnum.MODULE)).toTextUiModel() else (from.propertiesDataModel.moduleCount.toString() +" "+localizationManager.getLocaleString(
                 CMELocaleEnum.MODULES)).toTextUiModel(),
-            moduleHeaderText = localizationManager.getString("M11").toTextUiModel(),
-            scroredCount = TextUiModel(percentage.toString()),
-            pieChartProgress = percentage,
-            percentageText = TextUiModel("$percentage%"),
-            retakeText = TextUiModel(
+            progress = TextUiModel(percentage.toString()),
+            remainingPercentage = percentage,
+            progressText = TextUiModel("$percentage%"),
+            noOfAttempts = TextUiModel(
                 localizationManager.getString("M87")
                     .replaceDynamicPlaceholder(from.propertiesDataModel.retakes.toString())
             ),
-            questionsText = localizationManager.getString("M10").toTextUiModel(),
-            courseStatus = status,
-            unBookmarkText = TextUiModel(
+            reAttemptButton = getLocalKey(CMELocaleEnum.REATTEMPT).toTextUiModel(),
+            continueButton = getLocalKey(CMELocaleEnum.CONTINUE_TEXT_DETAIL).toTextUiModel(),
+            cmeStatus = status,
+            bookmarkButton = TextUiModel(
                 title = localizationManager.getString("M110"),
                 backgroundUiModel = BackgroundUiModel(
                     res = ComponentR.drawable.bookmark_round_2_0_icon,
                     darkRes = ComponentR.drawable.bookmark_round_2_0_icon
                 )
             ),
-            statusString = TextUiModel(
-                localizationManager.getString("M96")
-            ),
-            bookmarkBgColor = ColorUiModel(
+            shareButton = getLocalKey(CMELocaleEnum.SHARE).toTextUiModel(),
+            separatorColor = ColorUiModel(
                 lightRes = ThemeR.color.color_grey_light,
                 darkRes = ThemeR.color.color_grey_300
             ),
             totalQuestionCount = from.propertiesDataModel.totalQuestionCount,
-            totalAttempts = from.propertiesDataModel.totalQuestionsAttempted,
-            correctedAnswers = from.propertiesDataModel.questionsCorrect,
-            completedStringValue = doctorsCompleted.toTextUiModel(),
-            isToShowRetake = isToShowRetake,
-            inProgressText = isInProgress,
-            isBelowMin = isBelowMin,
-            minWatchedText = minimumWatchTime,
-            watchedText = watchTime,
-            minimumWatchedTimeRaw = from.propertiesDataModel.minimumWatchTime,
-            watchedTimeRaw = from.propertiesDataModel.watchTime,
+            totalQuestionsAttempted = from.propertiesDataModel.totalQuestionsAttempted,
+            correctQuestionCount = from.propertiesDataModel.questionsCorrect,
+            noOfUserAttempted = doctorsCompleted.toTextUiModel(),
+            isToShowNoOfUserAttempted = isToShowNoOfUserAttempted,
+            minimumWatchTimeUi = minimumWatchTime,
+            watchTimeUi = watchTime,
+            minimumWatchTime = from.propertiesDataModel.minimumWatchTime,
+            watchTime = from.propertiesDataModel.watchTime,
             attemptStatus = cmeAttemptStatus,
-            retakes = from.propertiesDataModel.retakes,
+            retakeCount = from.propertiesDataModel.retakes,
             detailButtonUiModel = cmeDetailButtonUiModel,
             verificationStatus = verificationStatus,
-            doc = doc,
-            showResultToUnVerifiedUser = showAnswers,
-            isTopicsAvailable = topicCommunityFlag,
-            expiryString = expBg,
-            endDate = from.endDate,
-            isExpiringSoon = isExpiringSoon,
-            completedText = completedText,
+            verificationDocumentCode = doc,
+            showResult = showAnswers,
+            topicCommunityFlag = topicCommunityFlag,
+            expiryDate = expBg,
+            expiryDateInLong = from.endDate,
+            isToShowTimer = isExpiringSoon,
+            completedLabel = completedText,
             certificateDetailUiModel= certificateDetailUiModel,
             rewardStatus = rewardStatus,
-            suggestedList = suggestedList,
-            percentageAttemptedQuestion = attemptedPercentage,
-            attemptedPercentageText = TextUiModel("$attemptedPercentage%"),
+            suggestedData = suggestedList,
+            inProgress = attemptedPercentage,
+            inProgressText = TextUiModel("$attemptedPercentage%"),
             showAnswer = showAnswer,
             isUserVerified = verifiedUser,
-            canShowDocument = canShowDocument,
+            isUserVerificationDocumentProvided = sharedPrefManager.isDocumentProvided(),
             seekBarWatchTime = seekBarWatchTime,
             cmeLiveRegisterStatus = webinarRegisterLiveStatus,
+            startDateInLong = startDate,
+            isRegister = register,
             registerCount = registerCount,
-            isRegistered = register,
-            startDate = startDate,
-            goesLiveOnText = goesLiveOnText,
-            startDateText = startDateText,
-            notifyButton = notifyButton,
-            mdlData = mdlDataModel,
-            speakerData = speakerList,
-            cmeAttendedDataModel = null,
+            notifyMeLabel1 = goesLiveOnText,
+            notifyMeLabel2 = startDateText,
+            notifyMeButtonText = notifyButton,
+            mdlDataModel = mdlDataModel,
+            speakerList = speakerList?.toMutableList(),
             maxRespondentLimit = maxRespondentLimit,
         )
     }
@@ -502,19 +497,19 @@ class CmeDetailUiMapper @Inject constructor(
                                 // CME, SURVEY, ARTICLE and WEBINAR items all use the same
                                 // START_LEARNING text. Other entity types keep the text set so
                                 // far.
-                                ModuleEntityType.CME -> detailButtonUiModel = detailButtonUiModel.copy(text = getLocalKey(CMELocaleEnum.START_LEARNING).toTextUiModel())
-                                ModuleEntityType.SURVEY -> detailButtonUiModel = detailButtonUiModel.copy(text = getLocalKey(CMELocaleEnum.START_LEARNING).toTextUiModel())
-                                ModuleEntityType.ARTICLE -> detailButtonUiModel = detailButtonUiModel.copy(text = getLocalKey(CMELocaleEnum.START_LEARNING).toTextUiModel())
-                                ModuleEntityType.WEBINAR -> detailButtonUiModel = detailButtonUiModel.copy(text = getLocalKey(CMELocaleEnum.START_LEARNING).toTextUiModel())
+                                ModuleEntityType.CME -> detailButtonUiModel = detailButtonUiModel.copy(textUiModel = getLocalKey(CMELocaleEnum.START_LEARNING).toTextUiModel())
+                                ModuleEntityType.SURVEY -> detailButtonUiModel = detailButtonUiModel.copy(textUiModel = getLocalKey(CMELocaleEnum.START_LEARNING).toTextUiModel())
+                                ModuleEntityType.ARTICLE -> detailButtonUiModel = detailButtonUiModel.copy(textUiModel = getLocalKey(CMELocaleEnum.START_LEARNING).toTextUiModel())
+                                ModuleEntityType.WEBINAR -> detailButtonUiModel = detailButtonUiModel.copy(textUiModel = getLocalKey(CMELocaleEnum.START_LEARNING).toTextUiModel())
                                 else -> {}
                             }
                             // The redirection carries the chosen item's type, status, lock state,
                             // code and id, so the button opens that item.
-                            detailButtonUiModel = detailButtonUiModel.copy(buttonRedirection = DetailButtonRedirectionUiModel(isToShowOnButton = true, entityType = item.entityType, completionStatus = item.status, isLocked = item.isLocked, entityCode = item.entityCode, id = item.entityId))
+                            detailButtonUiModel = detailButtonUiModel.copy(redirectionUiModel = DetailButtonRedirectionUiModel(isModuleType = true, entityType = item.entityType, completionStatus = item.status, isLocked = item.isLocked, entityCode = item.entityCode, entityId = item.entityId))
                             // The raw status string is compared here. An in-progress course reads
                             // "continue" whatever the item type.
                             if(detailDataModel.status == "INPROGRESS"){
-                                detailButtonUiModel = detailButtonUiModel.copy(text = getLocalKey(CMELocaleEnum.CONTINUE_TEXT_DETAIL).toTextUiModel())
+                                detailButtonUiModel = detailButtonUiModel.copy(textUiModel = getLocalKey(CMELocaleEnum.CONTINUE_TEXT_DETAIL).toTextUiModel())
                             }
                             return detailButtonUiModel
                         }
@@ -589,35 +584,30 @@ class CmeDetailUiMapper @Inject constructor(
         return CmeCertificateDetailUiModel(
             code = from.code,
             certificateCode = from.propertiesDataModel.certificateCode,
-            totalQuestionCount = from.propertiesDataModel.totalQuestionCount,
-            correctQuestionCount = from.propertiesDataModel.questionsCorrect,
+            totalQuestions = from.propertiesDataModel.totalQuestionCount,
+            correctAnswers = from.propertiesDataModel.questionsCorrect,
             sectionCode = from.sectionCode,
             mi = from.mi,
-            verifyTitle = from.title,
-            showResultToUnVerifiedUser = showResultToUnVerifiedUser,
+            courseName = from.title,
+            isCertificateNotReady = showResultToUnVerifiedUser,
             attemptStatus = CmeAttemptStatus.from(from.propertiesDataModel.attemptStatus),
             rewardStatus = CmeRewardStatus.from(from.propertiesDataModel.rewardStatus),
             cmeStatus = CmeStatus.COMPLETED,
-            showViewAnswerButton = isToShowViewAnswers(from, cmeAttemptStatus),
+            isToShowViewAnswer = isToShowViewAnswers(from, cmeAttemptStatus),
             verificationStatus = verificationStatus,
-            entityId = from.sponsorDataModel.code,
-            doc = from.verificationStatusDataModel?.doc,
-            showResultToUnverified = showResultToUnverified,
-            completeDate = localizationManager.getString("M46").toTextUiModel(),
-            scoreTime = localizationManager.getString("M47").toTextUiModel(),
-            score = localizationManager.getString("M104").toTextUiModel(),
-            attemptTime = localizationManager.getString("M103").toTextUiModel(),
-            result = localizationManager.getString("M94").toTextUiModel(),
-            cmeCreditProgressDescription= cmeCreditProgressDescription,
-            cmeCertificateTitle= cmeCertificateTitle,
-            actionButtonText= actionButtonText,
-            actionButtonType= actionButtonType)
+            verificationDocumentCode = from.verificationStatusDataModel?.doc,
+            showResult = showResultToUnverified,
+            certificateDetailText = localizationManager.getString("M46").toTextUiModel(),
+            downloadCertificateText = getLocalKey(CMELocaleEnum.DOWNLOAD_CERTIFICATE).toTextUiModel(),
+            viewAllAnswersText = getLocalKey(CMELocaleEnum.VIEW_ANSWERS).toTextUiModel(),
+            reviewAnswersText = localizationManager.getString("M47").toTextUiModel(),
+            btnVerify = actionButtonText,
+            verifyTitle = cmeCertificateTitle,
+            verifyDescription = cmeCreditProgressDescription,
+            primaryActionButtonTypes = actionButtonType,
+            congratsText = getLocalKey(CMELocaleEnum.CONGRATULATIONS_PASSED_TEST).toTextUiModel())
     }
 
-    /**
-     * Module-category items never show the answers button. For other categories it appears only
-     * after a pass. For a pass with verification status NA, it depends on showResultToUnverified.
-     */
     private fun isToShowViewAnswers(from: CmeDetailDataModel, cmeAttemptStatus: CmeAttemptStatus): Boolean {
         if (from.category == CmeCategoryType.MODULE.id){
             return false
@@ -651,8 +641,8 @@ class CmeDetailUiMapper @Inject constructor(
                 found?.let {
                     FilterItemUiModel(
                         id = tag,
-                        name = found.name.toTextUiModel(),
-                        title = found.specialityBaseurl + found.logoUrl
+                        title = found.name.toTextUiModel(),
+                        image = found.specialityBaseurl + found.logoUrl
                     )
                 }
             }
