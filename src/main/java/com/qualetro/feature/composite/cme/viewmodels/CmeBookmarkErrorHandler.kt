@@ -18,8 +18,8 @@ class CmeBookmarkErrorHandler(
     private val bookmarked: Boolean?,
     private val callback: ((Boolean, String) -> Unit)?,
     private val code: String,
-) : suspend (Resource<out Void>) -> Unit {
-    override suspend fun invoke(resource: Resource<out Void>) {
+) : suspend (Resource<*>) -> Unit {
+    override suspend fun invoke(resource: Resource<*>) {
         // Success and loading results pass through untouched.
         if (resource !is Resource.Error) {
             return

@@ -13,8 +13,8 @@ class CmeBookmarkSuccessHandler(
     private val callback: ((Boolean, String) -> Unit)?,
     private val model: CmeDetailFragmentViewModel,
     private val code: String,
-) : suspend (Resource<out Void>) -> Unit {
-    override suspend fun invoke(resource: Resource<out Void>) {
+) : suspend (Resource<*>) -> Unit {
+    override suspend fun invoke(resource: Resource<*>) {
         if (resource is Resource.Success<*>) {
             val data = resource.data
             // refresh Bookmark

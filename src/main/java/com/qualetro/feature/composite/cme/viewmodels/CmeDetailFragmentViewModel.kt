@@ -232,7 +232,7 @@ class CmeDetailFragmentViewModel @Inject constructor(
     internal suspend fun cmeDetailApiSuccessWork(refreshAfterTestSubmission: Boolean) {
         sectionCode = detailData?.sectionCode ?: ""
         // specialityData stays empty until getSpecialityList has filled it.
-        detailData = detailData?.copy(specialityData = specialityData)
+        detailData = detailData?.copy(specialityDataModel = specialityData)
         sponserCode = detailData?.sponsorDataModel?.code ?: ""
         cmeListApiJob?.cancel()
         nextStepApiJob?.cancel()
@@ -317,7 +317,7 @@ class CmeDetailFragmentViewModel @Inject constructor(
     internal suspend fun combineAndEmitResult(refreshAfterTestSubmission: Boolean = false) {
         // The CME list and parent module list gathered by the child jobs are folded into the
         // detail model before it is mapped for the UI.
-        detailData = detailData?.copy(listData = listData , cmeParentModuleListDataModel = cmeParentModuleListDataModel)?.also { dataModel ->
+        detailData = detailData?.copy(suggestedList = listData , parentModule = cmeParentModuleListDataModel)?.also { dataModel ->
             cmeDetailUiModel = cmeDetailUiMapper.convert(dataModel)
 
             cmeDetailUiModel?.bannerImage?.image?.let { fileCode ->
@@ -330,7 +330,7 @@ class CmeDetailFragmentViewModel @Inject constructor(
                         else -> getMediaTypeByCodeSuspended(it)
                     }
                     cmeDetailUiModel = cmeDetailUiModel?.copy(
-                        keeperMediaModel = keeperMediaModel
+                        mediaModel = keeperMediaModel
                     )
                 }
             }
@@ -339,7 +339,7 @@ class CmeDetailFragmentViewModel @Inject constructor(
         cmeDetailUiModel?.let {
             // The UI step runs on the main dispatcher.
             withContext(Dispatchers.Main) {
-                combineAndEmitResultUi(this@CmeDetailFragmentViewModel, it, refreshAfterTestSubmission)
+                CmeCombineEmitDataAction(this@CmeDetailFragmentViewModel, it, refreshAfterTestSubmission).invoke(this)
             }
         }
     }
@@ -363,7 +363,7 @@ class CmeDetailFragmentViewModel @Inject constructor(
     private suspend fun getUpdatedMediaDataModel(mediaDataModel: List<MediaItemDataModel>?): List<MediaItemDataModel>? {
         return mediaDataModel?.mapNotNull { item ->
             getMediaTypeByCodeSuspended(item.fileCode)?.let { keeper ->
-                item.copy(keeperMediaModel = keeperMediaDataModelMapper.convert(keeper))
+                item.copy(keeperMediaDataModel = keeperMediaDataModelMapper.convert(keeper))
             }
         }
     }
@@ -428,7 +428,7 @@ class CmeDetailFragmentViewModel @Inject constructor(
                 entityCode = contentCode,
                 entityType = DQProductType.CME,
             )
-        ).onEach(shareBtnClickOnSuccess(this)).onEach(shareBtnClickOnError(this)).flowOnIO().launchIn(viewModelScope)
+        ).onEach { ShareBtnClickOnSuccess(this@CmeDetailFragmentViewModel).apply { resource = it }.invoke() }.onEach { ShareBtnClickOnError(this@CmeDetailFragmentViewModel).apply { resource = it }.invoke() }.flowOnIO().launchIn(viewModelScope)
     }
 
     suspend fun updateCmeDetailState(state: ViewState) {
@@ -440,14 +440,14 @@ class CmeDetailFragmentViewModel @Inject constructor(
         detailData?.also { cmeDataModel ->
             cmeDetailUiModel = cmeDetailUiMapper.convert(cmeDataModel)
             withContext(Dispatchers.Main) {
-                updateCmeDetailStateUi(this@CmeDetailFragmentViewModel)
+                UpdateCmeDetailStateOnSuccess(this@CmeDetailFragmentViewModel).invoke()
             }
         }
     }
 
     suspend fun updateViewCourseDetailsFlag() {
         val property = detailData?.propertiesDataModel?.copy(
-            viewCourseDetails = false
+            isToShowViewDetail = false
         )
         property?.let {
             detailData = detailData?.copy(
@@ -505,7 +505,7 @@ class CmeDetailFragmentViewModel @Inject constructor(
                     // changes.
                     val parentModuleSectionUpdated = cmeParentModuleListDataModel?.parentModuleSectionsItemDataModel?.map {
                         if (it.code == parentModuleCode)
-                            it.copy(moduleStepsItemDataModel = resource.data?.moduleStepsItemDataModel )
+                            it.copy(moduleItems = resource.data?.moduleStepsItemDataModel )
                         else
                             it
                     }
@@ -575,16 +575,16 @@ class CmeDetailFragmentViewModel @Inject constructor(
             // changes.
             val param = WebinarConsentSubmitRequestParam(
                 consent = "0",
-                currentTab = "upcoming",
-                languageRejectFlag = "",
-                productType = "CME",
-                contentCode = detailData?.code ?: ""
+                consentStage = "REGISTER",
+                pageType = "upcoming",
+                entityType = "CME",
+                entityCode = detailData?.code ?: ""
             )
             
             registerSubmitUseCase.provideConsent(param)
                 .onStart { collectRegisterBtnResult(this) }
-                .onEach(registerBtnClickOnSuccess(responseCallback))
-                .onEach(registerBtnClickOnError(responseCallback))
+                .onEach { handleRegisterBtnClickSuccess(it, responseCallback) }
+                .onEach { handleRegisterBtnClickError(it, responseCallback) }
                 .flowOnIO().launchIn(viewModelScope)
         }
 

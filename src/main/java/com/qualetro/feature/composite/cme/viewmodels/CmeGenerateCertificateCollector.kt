@@ -6,8 +6,8 @@ import com.qualetro.util.core.network.Resource
 
 internal class CmeGenerateCertificateCollector(
     private val model: CmeDetailFragmentViewModel,
-) : suspend (Resource<String>) -> Unit {
-    override suspend fun invoke(resource: Resource<String>) {
+) : suspend (Resource<String?>) -> Unit {
+    override suspend fun invoke(resource: Resource<String?>) {
         // A successful result replaces detailData with a copy whose certificateCollected holds the
         // string, with null stored as empty.
         if (resource is Resource.Success<*>) {
@@ -17,7 +17,7 @@ internal class CmeGenerateCertificateCollector(
             if (cmeDetailDataModel != null) {
                 val propertiesDataModel: PropertiesDataModel =
                     cmeDetailDataModel.propertiesDataModel
-                val copy: PropertiesDataModel = propertiesDataModel.copy(certificateCollected = str ?: "")
+                val copy: PropertiesDataModel = propertiesDataModel.copy(certificateCode = str ?: "")
                 model.detailData =
                     cmeDetailDataModel.copy(propertiesDataModel = copy)
             }

@@ -13,7 +13,7 @@ import com.qualetro.util.core.network.Resource
 /**
  * Handles the cmeListResource result - builds the "more for you" list and stores it in the detail data.
  */
-internal fun CmeDetailFragmentViewModel.handleCmeListResult(cmeListResource: Resource<List<CmeItemDataModel>>) {
+internal fun CmeDetailFragmentViewModel.handleCmeListResult(cmeListResource: Resource<List<CmeItemDataModel>?>) {
     // Any result other than Success leaves the detail data and the list state unchanged.
     if (cmeListResource is Resource.Success) {
         val data = cmeListResource.data
@@ -21,17 +21,17 @@ internal fun CmeDetailFragmentViewModel.handleCmeListResult(cmeListResource: Res
         val listUncompletedModules = data ?: emptyList()
         val model = CmeListDataModel(
             title = MiscHelpers.concatStrings(getLocalKey(CMELocaleEnum.MORE_FOR_YOU), " "),
-            showHeader = !cmeListResource.data.isNullOrEmpty() && cmeListResource.data?.size == 1,
-            itemList = listUncompletedModules,
-            listType = 5,
-            elementName = "NEW",
-            isListRequire = true
+            isSingleItem = !cmeListResource.data.isNullOrEmpty() && cmeListResource.data?.size == 1,
+            list = listUncompletedModules,
+            pageSize = 5,
+            section = "NEW",
+            isForDetailPage = true
         )
         // With no detailData loaded, the model is dropped and listData and listUiData stay as they
         // were.
         detailData?.let {
             detailData = it.copy(
-                cmeListDataModel = model,
+                suggestedList = model,
             )
             listData = model
             listUiData = cmeAllTabListUiMapper.convert(model)

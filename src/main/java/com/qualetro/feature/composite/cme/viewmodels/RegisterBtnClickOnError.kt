@@ -10,7 +10,7 @@ import com.qualetro.util.core.network.Resource
 /**
  * Handles the register button click error result.
  */
-private fun CmeDetailFragmentViewModel.handleRegisterBtnClickError(registerBtnClickResponse: com.qualetro.util.core.network.Resource<PurpleBaseResponse<Any>>, callback: ((Boolean) -> Unit)?) {
+internal fun CmeDetailFragmentViewModel.handleRegisterBtnClickError(registerBtnClickResponse: com.qualetro.util.core.network.Resource<PurpleBaseResponse<Any>>, callback: ((Boolean) -> Unit)?) {
     // Only Error results invoke the callback here. Other states leave it uncalled.
     if (registerBtnClickResponse is Resource.Error) {
         // True is passed, the same value the success handler sends.

@@ -10,7 +10,7 @@ import com.qualetro.util.core.network.Resource
 /**
  * Handles the register button click success result - invokes the callback.
  */
-private fun CmeDetailFragmentViewModel.handleRegisterBtnClickSuccess(registerBtnClickResponse: com.qualetro.util.core.network.Resource<PurpleBaseResponse<Any>>, callback: ((Boolean) -> Unit)?) {
+internal fun CmeDetailFragmentViewModel.handleRegisterBtnClickSuccess(registerBtnClickResponse: com.qualetro.util.core.network.Resource<PurpleBaseResponse<Any>>, callback: ((Boolean) -> Unit)?) {
     // Only Success results invoke the callback. Loading and every error state leave it uncalled.
     if (registerBtnClickResponse is Resource.Success<*>) {
         // A null callback is skipped without error.
