@@ -196,11 +196,11 @@ class CmeAllTabListFragmentViewModel @Inject constructor(
                             val displayData: CmeListDataModel? =
                                 if (size > 0) {
                                     CmeListDataModel(
-                                        section = section.title,
+                                        title = section.title,
                                         isSingleItem = size == 1,
                                         list = resource.data ?: emptyList(),
-                                        section.pageSize,
-                                        section.identifier
+                                        pageSize = section.pageSize,
+                                        section = section.identifier
                                     )
                                 } else {
                                     null
@@ -356,7 +356,7 @@ class CmeAllTabListFragmentViewModel @Inject constructor(
 
     private fun setupFilterUiModelWithBackground() {
         filterUiModel = filterUiMapper.convert(filterList)
-        filterUiModel?.fromCmeDetail = true
+        filterUiModel?.isFromCmeDetail = true
         filterUiModel?.let {
             it.isToSetBackground = true
             // The filter bar is appended as the last item of the carousel list.

@@ -98,7 +98,7 @@ class CmeEditQuestionFragmentViewModel @Inject constructor(
             // model adds nothing, which leads to the error path below.
             this.cmeEditQuestionUiModel?.options?.first()
                 ?.let { option ->
-                    (option as? CmeQuestionTypeInputFieldUiModel)?.copy(enteredText = inputText)
+                    (option as? CmeQuestionTypeInputFieldUiModel)?.copy(inputText = inputText)
                         ?.let { updatedOption: CmeQuestionTypeInputFieldUiModel ->
                             addSelectedOption(
                                 selectedCodes = selectedCodes,
@@ -148,12 +148,7 @@ class CmeEditQuestionFragmentViewModel @Inject constructor(
             showErrorState.invoke()
             return
         } else {
-            // This flagged copy goes only to the caller, while the stored model keeps its earlier
-            // flags.
-            cmeEditQuestionUiModel?.copy(
-                isAnyOptionChanged = true,
-                isSelectionUpdated = false
-            )?.let { updatedModel ->
+            cmeEditQuestionUiModel?.copy()?.let { updatedModel ->
                 // Only submit when the selection differs from the one the question was opened with
                 if (selectedCodes != initialSelectedCode) {
                     callEditQuestionAPI(
@@ -213,13 +208,9 @@ class CmeEditQuestionFragmentViewModel @Inject constructor(
                 }
             } else option
         }
-        // The stored model keeps the new option states but not the flags set below.
         cmeEditQuestionUiModel = cmeEditQuestionUiModel?.copy(options = updatedOptions)
         viewModelScope.launch {
-            cmeEditQuestionUiModel?.copy(
-                isAnyOptionChanged = false,
-                isSelectionUpdated = true
-            )?.let {
+            cmeEditQuestionUiModel?.copy()?.let {
                 // The default MutableSharedFlow has no replay or buffer, so this is dropped when
                 // nothing is collecting and otherwise waits for collectors.
                 _uiStates.emit(

@@ -139,9 +139,9 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
      */
     private fun getSortedScreenRenderDataModel(model: ScreenRenderDataModel): ScreenRenderDataModel {
         return ScreenRenderDataModel(
-            header = model.header?.sortedBy { it.order },
-            type = model.type?.sortedBy { it.order },
-            section = model.section?.sortedBy { it.order },
+            header = model.header?.sortedBy { it.position },
+            type = model.type?.sortedBy { it.position },
+            section = model.section?.sortedBy { it.position },
         )
     }
 
@@ -246,19 +246,19 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
                     // example, with keys [unknown, speakers key], one speakers tab is built with
                     // isSelected false. No tab is then selected, and nothing is emitted.
                     getFilterKeyFromType(CmeFilterType.WEBINAR_SPECIALITY) -> CmeFilterBottomSheetItemUiModel(
-                        filterTitle = filter.title,
+                        filterTitle = filter.label.orEmpty(),
                         isSelected = index == 0,
                         typesList = getWebinarSpecialityList(specialityList),
                         filterType = CmeFilterType.WEBINAR_SPECIALITY
                     )
                     getFilterKeyFromType(CmeFilterType.WEBINAR_SPEAKERS) -> CmeFilterBottomSheetItemUiModel(
-                        filterTitle = filter.title,
+                        filterTitle = filter.label.orEmpty(),
                         isSelected = index == 0,
                         typesList = webinarFilterItems?.get(filter.key).orEmpty().map { item ->
                             CmeFilterTypeBottomSheetItemUiModel(
-                                item.id,
-                                item.name,
-                                selectedCmeFilterId.contains(item.id),
+                                item.code.orEmpty(),
+                                item.name.orEmpty(),
+                                selectedCmeFilterId.contains(item.code.orEmpty()),
                                 CmeFilterType.WEBINAR_SPEAKERS
                             )
                         },

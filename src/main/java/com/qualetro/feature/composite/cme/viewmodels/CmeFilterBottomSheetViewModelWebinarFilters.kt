@@ -33,9 +33,9 @@ internal suspend fun CmeFilterBottomSheetViewModel.loadWebinarFilters(
 
             // Only the group equal to the first entry starts selected.
             CmeFilterBottomSheetItemUiModel(
-                filterLabel = filterGroup.label ?: "",
+                filterTitle = filterGroup.label ?: "",
                 isSelected = filterGroup == filters.firstOrNull(),
-                filterTitle = items.map {
+                typesList = items.map {
                     val name = when (filterType) {
                         // A cached speciality name wins over the server name, then the code, then
                         // an empty string.
@@ -83,10 +83,10 @@ internal suspend fun CmeFilterBottomSheetViewModel.loadWebinarFilters(
                     }
 
                     CmeFilterTypeBottomSheetItemUiModel(
-                        id = it.code ?: "",
-                        name = name,
+                        code = it.code ?: "",
+                        filterOption = name,
                         isSelected = isSelected,
-                        type = filterType,
+                        filterType = filterType,
                     )
                 },
                 filterType = filterType,

@@ -56,9 +56,8 @@ class CmeListViewAllFragmentViewModel @Inject constructor(private val getCmeList
     init {
         // Dispatcher updates are applied on the main thread, holding at most one pending update
         // while the previous one is mapped.
-        flowOnMain(
-            eventDispatcherHandlerUseCase.collect().buffer(1).onEach { updateCmeList(it) }
-        ).launchIn(viewModelScope)
+        eventDispatcherHandlerUseCase.collect().buffer(1).onEach { updateCmeList(it) }
+            .flowOnMain().launchIn(viewModelScope)
 
         // Progress events are ignored; all others go to the handler
         EventDispatcher.collectEventsFlow().onEach {
@@ -91,7 +90,7 @@ class CmeListViewAllFragmentViewModel @Inject constructor(private val getCmeList
         // or NoInternet clears it.
         isAlreadyInAsync = true
         viewModelScope.launch {
-            getCmeListUseCase.execute(CmeListRequestParam(offset= offset, pageSize = metaData?.pageSize, type = filterType, section = metaData?.section,filterValue = filterValues)).collect {
+            getCmeListUseCase.execute(CmeListRequestParam(pageNumber= offset, pageSize = metaData?.pageSize, cmeType = filterType, section = metaData?.section,specialties = filterValues)).collect {
                 when(it) {
                     is Resource.Success -> {
                         isAlreadyInAsync = false
@@ -138,6 +137,7 @@ class CmeListViewAllFragmentViewModel @Inject constructor(private val getCmeList
                             }
                         }
                     }
+                    else -> Unit
                 }
             }
         }

@@ -169,7 +169,7 @@ class CmeQuestionsBottomSheetSharedViewModel @Inject constructor(
         // result is a copy marked editable and unselected, and edits come back through
         // updatePreviewEditQuestionUiModel.
         val model = cmePreviewQuestionsUiModel?.getOrNull(position) as? CmePreviewQuestionsUiModel
-        return model?.copy(isOptionSelected = false, isEditable = true)
+        return model?.copy(isToShowEditCta = false, isEditScreen = true)
     }
 
     fun getFirstQuestion(code: String, sCode: String, isCmeInProgress: Boolean = false) {

@@ -313,7 +313,7 @@ class CmeUpcomingTabListFragmentViewModel @Inject constructor(
                 section = identifier
             )
             cmeOtherListJob = getCmeListUseCase.execute(request)
-                .onLoading{
+                .onEach{
                     if (it is Resource.Loading) {
                         // The flag is set only when a Loading result arrives; it is cleared on
                         // Success or Error.
@@ -333,8 +333,8 @@ class CmeUpcomingTabListFragmentViewModel @Inject constructor(
                             }
                         }
                     }
-                }.onSuccess {
-                    if (it is Resource.Success<*>) {
+                }.onEach {
+                    if (it is Resource.Success) {
                         val data = it.data
                         isAlreadyInAsync = false
                         val itemCount = data?.size ?: 0
@@ -361,7 +361,7 @@ class CmeUpcomingTabListFragmentViewModel @Inject constructor(
                             }
                         }
                     }
-                }.onError {
+                }.onEach {
                     if (it is Resource.Error) {
                         val error = it.error
                         isAlreadyInAsync = false

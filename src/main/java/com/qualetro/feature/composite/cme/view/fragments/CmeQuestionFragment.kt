@@ -1,5 +1,8 @@
 package com.qualetro.feature.composite.cme.view.fragments
 
+import com.qualetro.feature.core.navigation.constants.DeeplinkType
+import com.qualetro.feature.core.navigation.model.DeeplinkConfig
+import com.qualetro.feature.core.navigation.model.Destination
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -201,7 +204,7 @@ class CmeQuestionFragment :
         // STARTED, and the flow completes when the lifecycle is destroyed.
         val scope = if (isNormalFlow) lifecycleScope else ApplicationScopeProvider.applicationScope
         cmeQuestionsViewModel.getUiStates()
-            .onEach { it.observe() }
+            .onEach { handleState(it) }
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .flowOnMain()
             .launchIn(scope)
@@ -463,7 +466,7 @@ class CmeQuestionFragment :
                                 code = it,
                                 mi = mi,
                                 topicCommunityFlag = topicCommunityFlag ?: 0,
-                                questionDataList = questionList,
+                                questionData = questionList,
                                 sponsorCode = sponsorCode ?: "",
                                 showResultToUnverified = showResultToUnverified,
                                 parentModuleCode =  moduleCode,
@@ -475,7 +478,14 @@ class CmeQuestionFragment :
                         // if no listener was set.
                         if (isNormalFlow) {
                             context?.let {
-                                navigationManager.navigate(NavigateToCmeRoute(it,recalledCmeData))
+                                navigationManager.navigate {
+                                    Destination.DeepLink(
+                                        context = it,
+                                        link = DeeplinkType.INTENT_CME_QUESTION_RESULT_2_0,
+                                        config = DeeplinkConfig(model = recalledCmeData),
+                                        sourceScreenName = "CME_QUESTIONAIRE"
+                                    )
+                                }
                                 activity?.finish()
                             }
                         } else {

@@ -10,6 +10,7 @@ import com.qualetro.feature.core.analytics.AnalyticsEventConfig
 import com.qualetro.feature.core.analytics.AnalyticsManagerPurple
 import com.qualetro.feature.core.analytics.PurpleEventType
 import com.qualetro.obfuscated.CalendarTextHelper
+import com.qualetro.obfuscated.PurpleEvents
 import com.qualetro.obfuscated.MiscHelpers
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -115,7 +116,7 @@ class CmeContinueRestartBottomSheetFragment : Hilt_CmeContinueRestartBottomSheet
 
     private fun btnSaveClickAnalytics() {
         // Save and Continue clicks share the same transaction type and differ only in actionOn.
-        val analyticsEvent = CalendarTextHelper.createEventBuilder(
+        val analyticsEvent = PurpleEvents.createEventBuilder(
             "CLICK",
             "CME_TEST",
         ).entityType(GRProductType.CME.id)
@@ -131,7 +132,7 @@ class CmeContinueRestartBottomSheetFragment : Hilt_CmeContinueRestartBottomSheet
         AnalyticsManagerPurple.logEvent(eventBuilder.build(), context)
     }
     private fun clickOnContinueAnalytics() {
-        val analyticsEvent = CalendarTextHelper.createEventBuilder(
+        val analyticsEvent = PurpleEvents.createEventBuilder(
             "CLICK",
             "CME_TEST",
         ).entityType(GRProductType.CME.id)
@@ -151,7 +152,7 @@ class CmeContinueRestartBottomSheetFragment : Hilt_CmeContinueRestartBottomSheet
         // has no actionOn.
         val analyticsEvent = CalendarTextHelper.setEntityType(
             GRProductType.CME,
-            CalendarTextHelper.createEventBuilder(
+            PurpleEvents.createEventBuilder(
                 "ITEM_TRIGGERED",
                 "CME_TEST",
             )

@@ -194,7 +194,7 @@ class CmeContinueRestartDialogFragment:Hilt_CmeContinueRestartDialogFragment() {
                         .align(Alignment.CenterHorizontally)
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    style = HeadingTextStyle.heading3,
+                    style = HeadingTextStyle.Heading3,
                     textAlign = TextAlign.Center
                 )
                 Text(
@@ -204,7 +204,7 @@ class CmeContinueRestartDialogFragment:Hilt_CmeContinueRestartDialogFragment() {
                         .align(Alignment.CenterHorizontally)
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    style = ParagraphTextStyle.textSmall,
+                    style = ParagraphTextStyle.TextSmall,
                     color = colorGrey500,
                     fontWeight = FontWeight.W500,
                     textAlign = TextAlign.Center
@@ -216,7 +216,7 @@ class CmeContinueRestartDialogFragment:Hilt_CmeContinueRestartDialogFragment() {
                         .align(Alignment.CenterHorizontally)
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    style = ParagraphTextStyle.textSmall,
+                    style = ParagraphTextStyle.TextSmall,
                     color = colorGrey500,
                     fontWeight = FontWeight.W500,
                     textAlign = TextAlign.Center

@@ -113,7 +113,6 @@ class CmePreviewAnswersBottomSheetFragment :
         viewModel.getPreviewAnswers(
             code = cmeCode,
             sectionCode = sectionCode,
-            isNeedToCallPreviewApi = true,
         )
     }
 

@@ -602,8 +602,8 @@ class CmeQuestionsBottomSheetFragment :
     }
 
     internal fun updateViewpagerList() {
-        cmeQuestionsBottomSheetSharedViewModel.cmeQuestionUiModelList?.let {
-            cmeQuestionsViewPagerAdapter.updateList(it)
+        cmeQuestionsBottomSheetSharedViewModel.getCmeQuestionUiModelList()?.let {
+            cmeQuestionsViewPagerAdapter.updateList(it.filterNotNull().toMutableList())
         }
     }
 
@@ -708,7 +708,7 @@ class CmeQuestionsBottomSheetFragment :
 
     private fun onPreviousClicked() {
         // Taps are ignored while a question request is running, so fetches cannot overlap.
-        if (cmeQuestionsBottomSheetSharedViewModel.isQuestionApiInProgress) return
+        if (cmeQuestionsBottomSheetSharedViewModel.isQuestionApiInProgress()) return
         previousQuestionClicked()
     }
 
@@ -716,7 +716,7 @@ class CmeQuestionsBottomSheetFragment :
         // The click is logged before the in-progress check, so taps ignored during a running
         // request are still recorded.
         sendClickAnalytics(eventName = "CLICK", actionOn = "NEXT", ctaType = "BUTTON", screenName = "CME_QUESTIONAIRE")
-        if (cmeQuestionsBottomSheetSharedViewModel.isQuestionApiInProgress) return
+        if (cmeQuestionsBottomSheetSharedViewModel.isQuestionApiInProgress()) return
         nextQuestionCLicked()
     }
 

@@ -11,7 +11,7 @@ import com.qualetro.feature.core.navigation.model.Destination
      */
     override fun invoke(): Destination = Destination.Target(
         context = context!!,
-        entityCode = info.entityCode,
-        flowType = "SURVEY"
+        url = info.entityCode,
+        type = "SURVEY"
     )
 }
