@@ -17,6 +17,7 @@ import com.qualetro.util.core.usecase.FlowHandler
 import dagger.hilt.android.scopes.ActivityScoped
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.merge
 
 @StabilityInferred(parameters = 0)
@@ -47,7 +48,7 @@ class CmeDetailLayoutClickUseCase @Inject constructor(
         merge(
             cmeParentModuleListClickUseCase.collect(),
             cmeListAdapterClickUseCase.collect(),
-            mediaAdapterClickUseCase.collect(),
+            mediaAdapterClickUseCase.collect().filterIsInstance<ViewState>(),
         )
     }
 

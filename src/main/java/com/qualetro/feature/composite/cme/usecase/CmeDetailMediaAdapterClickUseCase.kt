@@ -127,7 +127,7 @@ class CmeDetailMediaAdapterClickUseCase @Inject constructor(
                 // must therefore count in that same order.
                 val config = DeeplinkConfig(
                     mediaList,
-                    position = param.state.pos,
+                    productId = param.state.pos,
                 )
                 navigation.navigate {
                     Destination.DeepLink(

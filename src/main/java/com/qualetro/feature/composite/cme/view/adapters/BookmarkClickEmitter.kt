@@ -12,7 +12,6 @@ class BookmarkClickEmitter(
 ) {
     suspend fun emit() {
         // The three dre strings are read from the holder for this model when the click is emitted.
-        val (r1, r2, r3) = holder.dreStringsForListSurface(model)
         // A null productId becomes an empty string. Position is read at emit time and may be
         // RecyclerView's NO_POSITION (-1) if the holder is unbound.
         adapter._uiStates.emit(
@@ -21,12 +20,12 @@ class BookmarkClickEmitter(
                     model.productId ?: "",
                     holder.absoluteAdapterPosition,
                     mi = model.mi,
-                    type = model.type,
+                    categoryType = model.type,
                     cmeLiveRegisterStatus = model.cmeLiveRegisterStatus,
-                    bookmarkState = newBookmarkState,
-                    dreProductTypeIdStr = r1,
-                    dreProductTypeGroupIdStr = r2,
-                    dreProductTypeNameStr = r3,
+                    isToBookmark = newBookmarkState,
+                    dreMetaAlgo = model.dreMetaAlgo,
+                    dreMetaType = model.dreMetaType,
+                    dreMetaRefKey = model.dreMetaRefKey
                 )
             )
         )

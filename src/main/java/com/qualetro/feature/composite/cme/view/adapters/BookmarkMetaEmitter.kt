@@ -12,18 +12,17 @@ class BookmarkMetaEmitter(
     suspend fun emit() {
         // Same payload as BookmarkClickEmitter, but bookmarkState is left unset, so its default
         // applies.
-        val (r1, r2, r3) = holder.dreStringsForListSurface(model)
         adapter._uiStates.emit(
             CmeListAdapterViewState.OnBookMarkClicked(
                 CmeAdapterMetaData(
                     model.productId ?: "",
                     holder.absoluteAdapterPosition,
                     mi = model.mi,
-                    type = model.type,
+                    categoryType = model.type,
                     cmeLiveRegisterStatus = model.cmeLiveRegisterStatus,
-                    dreProductTypeIdStr = r1,
-                    dreProductTypeGroupIdStr = r2,
-                    dreProductTypeNameStr = r3,
+                    dreMetaAlgo = model.dreMetaAlgo,
+                    dreMetaType = model.dreMetaType,
+                    dreMetaRefKey = model.dreMetaRefKey
                 )
             )
         )

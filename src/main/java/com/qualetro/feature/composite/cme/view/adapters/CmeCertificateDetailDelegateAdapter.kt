@@ -283,7 +283,7 @@ class CmeCertificateDetailDelegateAdapter @Inject constructor(
                                     // The upload and not-ready stubs may still be visible from an
                                     // earlier model on this recycled holder, so they are hidden
                                     // here.
-                                    cmeCertificateNotReadyViewStub?.root?.makeGone()
+                                    this@ViewHolder.cmeCertificateNotReadyViewStub?.root?.makeGone()
 
                                     binding.btnDownloadCertificate.makeVisible()
                                     cmeCertificateUploadDocumentsFailViewStub?.root?.makeGone()

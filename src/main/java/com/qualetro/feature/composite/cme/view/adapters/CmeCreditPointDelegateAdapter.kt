@@ -98,7 +98,7 @@ class CmeCreditPointDelegateAdapter @Inject constructor(
                         _uiStates.emit(
                             CmeListAdapterViewState.OnDateClicked(
                                 CmeAdapterMetaData(
-                                    dateData = model.dateUiModel
+                                    dataUiModel = model.dateUiModel
                                 )
                             )
                         )
@@ -119,8 +119,8 @@ class CmeCreditPointDelegateAdapter @Inject constructor(
                             delegateScope.launch {
                                 _uiStates.emit(
                                     CmeListAdapterViewState.OnViewAllClick(
-                                        screenType = "WEBINAR",
-                                        subScreen = "Completed"
+                                        product = "WEBINAR",
+                                        tab = "Completed"
                                     )
                                 )
                             }

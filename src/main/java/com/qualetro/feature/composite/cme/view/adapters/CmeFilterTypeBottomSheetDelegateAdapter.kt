@@ -82,7 +82,7 @@ class CmeFilterTypeBottomSheetDelegateAdapter @Inject constructor() :
         ) }
 
 
-        private fun isWebinarFilterType(filterType:CmeFilterType = CmeFilterType.SPECIALITY) : Boolean {
+        private fun isWebinarFilterType(filterType:CmeFilterType? = CmeFilterType.SPECIALITY) : Boolean {
             return filterType == CmeFilterType.WEBINAR_SPECIALITY || filterType ==  CmeFilterType.WEBINAR_SPEAKERS
         }
         /**

@@ -364,7 +364,7 @@ class CmeListItemDelegateAdapter @Inject constructor(
                     delegateScope.launch {
                         _uiStates.emit(
                             CmeListAdapterViewState.OnViewAllClicked(
-                                CmeAdapterMetaData(tabIdentifier = model.identifier, pageSize = model.pageSize, contentDesc = model.title.title, isViewAllClicked = true, activeTabId = currentTabIdentifier)
+                                CmeAdapterMetaData(section = model.identifier, pageSize = model.pageSize, toolbarLabel = model.title.title, isFromViewAllCard = true, currentTabIdentifier = currentTabIdentifier)
 
                             )
                         )

@@ -525,7 +525,7 @@ class CmeListSingleItemDelegateAdapter @Inject constructor(
                         CmeStatus.ALL -> {
                             binding.btnViewDetail.makeVisible()
                             binding.btnViewDetail.text = model.reAttemptButton.title
-                            binding.btnViewDetail.enabledBg = model.isReAttemptButtonEnabled
+                            binding.btnViewDetail.setEnabledBg(model.isReAttemptButtonEnabled)
                         }
                         CmeStatus.INPROGRESS -> {
                             binding.tvCmeProgress.makeVisible()
@@ -539,7 +539,7 @@ class CmeListSingleItemDelegateAdapter @Inject constructor(
                         CmeStatus.COMPLETED -> {
                             binding.btnViewDetail.makeVisible()
                             binding.btnViewDetail.text = model.viewDetailButton.title
-                            binding.btnViewDetail.enabledBg = true
+                            binding.btnViewDetail.setEnabledBg(true)
                         }
 
                         else -> Unit
@@ -697,7 +697,7 @@ class CmeListSingleItemDelegateAdapter @Inject constructor(
             }
 
             specialityDelegate.uiStates.onEach { state ->
-                delegateScope.observeSpecialityState(state)
+                handleSpecialityViewState(this@ViewHolder, state)
             }.launchIn(delegateScope)
 
             //RV Visibility
@@ -792,7 +792,7 @@ class CmeListSingleItemDelegateAdapter @Inject constructor(
                             notifyIcon.makeVisible()
                             notifyIcon.setImageResource(R.drawable.ic_tick_btn_2_0)
                             btnNotifyMe.setBackgroundResource(R.drawable.bg_button_disabled)
-                            delegateScope.launch { registerNotifyMe(current) }
+                            delegateScope.launch { emitNotifyMeClicked(current) }
                             CustomToast.show(
                                 binding.root.context,
                                 getLocaleKey(CMELocaleEnum.CME_REMIND_YOU_SOON)
@@ -801,8 +801,8 @@ class CmeListSingleItemDelegateAdapter @Inject constructor(
                             if (!current.maskContent) {
                                 current.productId?.let {
                                     delegateScope.launch {
-                                        sendProductRegistrationAction(
-                                            model = current, productId = it
+                                        emitNotifyMeListItemClicked(
+                                            this@ViewHolder, current, it
                                         )
                                     }
                                 }
@@ -923,7 +923,7 @@ class CmeListSingleItemDelegateAdapter @Inject constructor(
                             // Set target image size to fit the sponsor logo view for performance
                             .size(ImageSize(channelProfile.sponsorLogoView))
                             // Apply sponsor-specific image loading options
-                            .requestOptions { circleCrop() }
+                            .requestOptions { circularCrop() }
                             // Fetch the image from the given URL
                             .fetch(image)
                             // Load the fetched image into the sponsor logo ImageView
@@ -1045,7 +1045,7 @@ class CmeListSingleItemDelegateAdapter @Inject constructor(
                 // Collects the adapter-wide uiStates, so every event from any holder reaches this
                 // handler.
                 socialBarUiStateJob = uiStates.onEach { event ->
-                    delegateScope.handleSocialActionState(this@CmeListSingleItemDelegateAdapter, this@apply, event)
+                    handleSocialActionState(this@ViewHolder, this@apply, event)
                 }.launchIn(delegateScope)
 
             }
@@ -1183,24 +1183,24 @@ class CmeListSingleItemDelegateAdapter @Inject constructor(
             }
 
             return ChannelUiModel(
+                channelPharmaId = publisher.publisherId,
                 channelId = publisher.publisherId,
-                overviewSafeUrl = publisher.publisherId,
-                isFollowing = if (publisher.isFollowed) 1 else 0,
-                isFollow = if (publisher.isFollowed) View.GONE else View.VISIBLE, // reverse
-                backgroundImage = BackgroundUiModel(publisher.banner),
-                overviewText = TextUiModel(publisher.description),
-                followTextCount = TextUiModel(followerText),
+                isSubscribed = if (publisher.isFollowed) 1 else 0,
+                subscribeButtonVisibility = if (publisher.isFollowed) View.GONE else View.VISIBLE, // reverse
+                channelBanner = BackgroundUiModel(publisher.banner),
+                channelDescription = TextUiModel(publisher.description),
+                channelNoOfMembers = TextUiModel(followerText),
                 channelTitle = TextUiModel(publisher.publisherName ?: ""),
-                channelImage = BackgroundUiModel(publisher.sponsorImage ?: ""),
-                text = TextUiModel(getLocaleKey(WebinarLocalEnums.SPONSORED_BY)),
-                channelSubTitle = TextUiModel(publisher.sponsorTitle ?: ""),
+                channelPoweredBy = BackgroundUiModel(""),
+                channelPoweredByLabel = TextUiModel(getLocaleKey(WebinarLocalEnums.SPONSORED_BY)),
+                channelPoweredByName = TextUiModel(publisher.sponsorTitle ?: ""),
+                channelLogo = BackgroundUiModel(publisher.sponsorImage ?: ""),
                 channelSafeUrl = BackgroundUiModel(publisher.sponsorImage?:""),
-                subscribeIcon = BackgroundUiModel(""),
-                isFollowingTxt = TextUiModel(getLocaleKey(WebinarLocalEnums.FOLLOWING)),
-                isFollowTxt = TextUiModel(getLocaleKey(WebinarLocalEnums.FOLLOW)),
-                publisherGroupFooter = TextUiModel(publisher.sponsorFooterText?:""),
-                sponsorImage = "",
-                publisherGroupCode = publisher.publisherId
+                isSubscribedText = TextUiModel(getLocaleKey(WebinarLocalEnums.FOLLOWING)),
+                isNotSubscribedText = TextUiModel(getLocaleKey(WebinarLocalEnums.FOLLOW)),
+                channelSponsorFooterText = TextUiModel(publisher.sponsorFooterText?:""),
+                channelTncUrl = publisher.termsAndConditions,
+                communityID = 0
             )
         }
 
@@ -1557,13 +1557,8 @@ class CmeListSingleItemDelegateAdapter @Inject constructor(
                         true,
                         imageLoader.get(),
                         localizationManager,
-                        {
-                            // Analytics and the subscription run only on confirm. The dismiss
-                            // action does nothing.
-                            currentModel?.let { sendFollowChannelClickAnalytics(it, activity) }
-                            subscribeChannel(channelUiModel, true)
-                        },
-                        {},
+                        ChannelAlertListener(activity, channelUiModel, this@ViewHolder, this@CmeListSingleItemDelegateAdapter),
+                        ChannelTncHandler(this@CmeListSingleItemDelegateAdapter),
                         sharedPrefManager,
                         false
                     )

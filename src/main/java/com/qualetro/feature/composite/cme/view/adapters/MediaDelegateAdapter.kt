@@ -74,7 +74,7 @@ class MediaDelegateAdapter @Inject constructor(
                     if (value is MediaPreviewViewState.OnMultipleItemClicked) {
                        // The model is captured when bind runs, so clicks carry the cmeCode and mi
                        // of the row currently shown. Other item states are dropped, not forwarded.
-                       _uiStates.emit(value.copy(cmeCode = model.cmeCode, mi = model.mi))
+                       _uiStates.emit(value.copy(parentId = model.cmeCode, legacyId = model.mi))
                     }
                 }.launchIn(delegateScope)
         }

@@ -112,9 +112,9 @@ class MediaItemDelegateAdapter @Inject constructor(
                 delegateScope.launch {
                     _uiStates.emit(
                         MediaPreviewViewState.OnMultipleItemClicked(
-                            attachmentTitle = model.url,
-                            attachmentPosition = position,
-                            attachmentUrl = model.keeperModel?.preSignedUrl ?: "",
+                            id = model.url,
+                            pos = position,
+                            fileUrl = model.keeperModel?.preSignedUrl ?: "",
                             type = type
                         )
                     )

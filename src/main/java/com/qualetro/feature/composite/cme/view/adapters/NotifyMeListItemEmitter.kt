@@ -13,20 +13,17 @@ internal suspend fun CmeListSingleItemDelegateAdapter.emitNotifyMeListItemClicke
     model: CmeListProductUiModel,
     productId: String,
 ) {
-    // Destructuring is positional, so the names must stay in density, orientation, detail-level
-    // order.
-    val (density, orientation, cdl) = holder.dreStringsForListSurface(model)
     _uiStates.emit(
         CmeListAdapterViewState.ListItemClicked(
-            cmeAdapterMetaData = CmeAdapterMetaData(
-                productId = productId,
+            model = CmeAdapterMetaData(
+                code = productId,
                 position = holder.absoluteAdapterPosition,
-                miId = model.mi,
-                productType = model.type,
-                registerStatus = model.cmeLiveRegisterStatus,
-                sheetDensity = density,
-                sheetOrientation = orientation,
-                cardDetailLevel = cdl
+                mi = model.mi,
+                categoryType = model.type,
+                cmeLiveRegisterStatus = model.cmeLiveRegisterStatus,
+                dreMetaAlgo = model.dreMetaAlgo,
+                dreMetaType = model.dreMetaType,
+                dreMetaRefKey = model.dreMetaRefKey
             )
         )
     )

@@ -12,18 +12,17 @@ class ShareClickEmitter(
     suspend fun emit() {
         // The dre strings come from the holder at emit time, matching the bookmark emitters'
         // payload.
-        val (r1, r2, r3) = holder.dreStringsForListSurface(model)
         adapter._uiStates.emit(
             CmeListAdapterViewState.OnShareClicked(
                 CmeAdapterMetaData(
                     model.productId ?: "",
                     holder.absoluteAdapterPosition,
                     mi = model.mi,
-                    type = model.type,
+                    categoryType = model.type,
                     cmeLiveRegisterStatus = model.cmeLiveRegisterStatus,
-                    dreProductTypeIdStr = r1,
-                    dreProductTypeGroupIdStr = r2,
-                    dreProductTypeNameStr = r3
+                    dreMetaAlgo = model.dreMetaAlgo,
+                    dreMetaType = model.dreMetaType,
+                    dreMetaRefKey = model.dreMetaRefKey
                 )
             )
         )

@@ -10,6 +10,7 @@ import com.qualetro.feature.composite.bookmark_listing.BookmarkListRefreshNotifi
 import com.qualetro.feature.composite.util.CustomToast
 import com.qualetro.feature.composite.utils.CmeHelpingFunctions
 import com.qualetro.feature.core.event.impl.EventDispatcher
+import com.qualetro.feature.core.event.model.Event
 import com.qualetro.util.core.coroutines.flow.flowOnIO
 import com.qualetro.util.core.network.Resource
 import java.util.Locale
@@ -36,7 +37,7 @@ internal suspend fun CmeListSingleItemDelegateAdapter.handleSocialActionState(
             val targetBookmark = state.isBookmarked
             val context: Context = holder.binding.root.context
 
-            if (!CmeHelpingFunctions.isInternetAvailable(context)) {
+            if (!with(CmeHelpingFunctions) { context.isInternetAvailable() }) {
                 CustomToast.show(
                     context,
                     localizationManager.getLocaleString(WebinarLocalEnums.CONTENT_NO_INTERNET)
@@ -56,7 +57,7 @@ internal suspend fun CmeListSingleItemDelegateAdapter.handleSocialActionState(
             val type = if (targetBookmark) "ADD".lowercase(Locale.ROOT) else "DELETE".lowercase(Locale.ROOT)
 
             delegateScope.launch {
-                holder.saveBookmarkState(currentModel, targetBookmark)
+                BookmarkClickEmitter(holder, currentModel, this@handleSocialActionState, targetBookmark).emit()
             }
 
             bookmarkSocialActionsUseCase.execute(
@@ -73,18 +74,19 @@ internal suspend fun CmeListSingleItemDelegateAdapter.handleSocialActionState(
                     // flag and the toast still happen.
                     val normalizedProductId = currentModel.productId.orEmpty().trim()
                     if (normalizedProductId.isNotEmpty()) {
-                        EventDispatcher.dispatch(
-                            ProductBookmarkChanged(
-                                productId = normalizedProductId,
+                        EventDispatcher.dispatch {
+                            Event.ProductBookmarkUpdate(
+                                entityCode = normalizedProductId,
+                                entityType = "CME",
                                 isBookmarked = targetBookmark
                             )
-                        )
+                        }
                         // A numeric productId doubles as mi; otherwise the model's mi is used
                         // unless it is 0. For example, "42" gives 42, while "abc" with mi 0 sends
                         // no MiBookmarkChanged.
                         val mi = normalizedProductId.toIntOrNull() ?: currentModel.mi.takeIf { it != 0 }
                         if (mi != null) {
-                            EventDispatcher.dispatch(MiBookmarkChanged(mi, targetBookmark))
+                            EventDispatcher.dispatch { Event.CmeBookmarkEvent(mi, targetBookmark) }
                         }
                     }
 
@@ -104,7 +106,7 @@ internal suspend fun CmeListSingleItemDelegateAdapter.handleSocialActionState(
                 // Roll back the optimistic bookmark state when the request fails
                 if (resource is Resource.Error) {
                     delegateScope.launch {
-                        holder.saveBookmarkState(currentModel, prevBookmark)
+                        BookmarkClickEmitter(holder, currentModel, this@handleSocialActionState, prevBookmark).emit()
                     }
                     form.setBookmarkState(prevBookmark)
                     holder.currentModel = currentModel.copy(isBookmarked = prevBookmark)
@@ -115,8 +117,9 @@ internal suspend fun CmeListSingleItemDelegateAdapter.handleSocialActionState(
         is SocialActionUiState.ShareClicked -> {
             // Sharing is launched so this handler returns without waiting for it.
             delegateScope.launch {
-                holder.shareSocialAction(currentModel)
+                ShareClickEmitter(holder, currentModel, this@handleSocialActionState).emit()
             }
         }
+        else -> Unit
     }
 }

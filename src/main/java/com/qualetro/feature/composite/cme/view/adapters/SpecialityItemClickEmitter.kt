@@ -12,19 +12,14 @@ internal suspend fun CmeListSingleItemDelegateAdapter.emitSpecialityItemClick(
     val currentModel = holder.currentModel ?: return
     val productId = currentModel.productId ?: return
 
-    // The triple is mapped in order to speciality, speciality id and sub-speciality id.
-    val cmeSpecialitiesList = holder.dreStringsForListSurface(currentModel)
     _uiStates.emit(
         CmeListAdapterViewState.ListItemClicked(
-            metaData = CmeAdapterMetaData(
-                id = productId,
-                adapterPosition = holder.absoluteAdapterPosition,
+            model = CmeAdapterMetaData(
+                code = productId,
+                position = holder.absoluteAdapterPosition,
                 mi = currentModel.mi,
-                productType = currentModel.type,
-                cmeLiveRegisterStatus = currentModel.cmeLiveRegisterStatus,
-                cmeSpeciality = cmeSpecialitiesList.first,
-                cmeSpecialityId = cmeSpecialitiesList.second,
-                cmeSubSpecialityId = cmeSpecialitiesList.third
+                categoryType = currentModel.type,
+                cmeLiveRegisterStatus = currentModel.cmeLiveRegisterStatus
             )
         )
     )
