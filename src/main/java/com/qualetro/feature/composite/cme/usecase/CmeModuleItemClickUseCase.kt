@@ -21,7 +21,9 @@ import com.qualetro.feature.core.analytics.AnalyticsManagerPurple
 import com.qualetro.feature.core.analytics.PurpleEventType
 import com.qualetro.feature.core.navigation.NavigationManager
 import com.qualetro.feature.core.navigation.model.Destination
-import com.qualetro.feature.core.navigation.model.TargetConfig
+import com.qualetro.feature.core.navigation.model.DeeplinkConfig
+import com.qualetro.feature.core.navigation.constants.DeeplinkType
+import com.qualetro.feature.composite.cme.CmeRoutingModel
 import com.qualetro.obfuscated.EventPurpleHelpers
 import com.qualetro.obfuscated.MiscHelpers
 import com.qualetro.util.core.coroutines.flow.flowOnIO
@@ -112,10 +114,10 @@ class CmeModuleItemClickUseCase @Inject constructor(
                             navigationManager.navigate {
                                 Destination.Target(
                                     context = this@CmeModuleItemClickUseCase.context,
-                                    entityType = "SURVEY",
-                                    entityCode = state.entityCode,
-                                    source = "STANDALONE_CME_DETAIL",
-                                    fromCmeModule = true
+                                    type = "SURVEY",
+                                    url = state.entityCode,
+                                    sourceScreenName = "STANDALONE_CME_DETAIL",
+                                    isModuleType = true
                                 )
                             }
                         } finally {
@@ -168,9 +170,9 @@ class CmeModuleItemClickUseCase @Inject constructor(
                                                 navigationManager.navigate {
                                                     Destination.Target(
                                                         context = this@CmeModuleItemClickUseCase.context,
-                                                        entityId = attachedWebinar.legacyId,
-                                                        entityType = "WEBINAR",
-                                                        source = "STANDALONE_CME_DETAIL"
+                                                        id = attachedWebinar.legacyId,
+                                                        type = "WEBINAR",
+                                                        sourceScreenName = "STANDALONE_CME_DETAIL"
                                                     )
                                                 }
                                                 // Skips the CME-detail navigation below once the
@@ -179,29 +181,21 @@ class CmeModuleItemClickUseCase @Inject constructor(
                                             }
                                             // Fall through to CME detail if no attached webinar found
                                             navigationManager.navigate {
-                                                Destination.Target(
+                                                Destination.DeepLink(
                                                     context = this@CmeModuleItemClickUseCase.context,
-                                                    entityType = "CME",
-                                                    entityCode = state.entityCode,
-                                                    entityConfig = TargetConfig(
-                                                        cmeDetailDataModel = result.data
-                                                    ),
-                                                    source = "STANDALONE_CME_DETAIL"
-                                                )
+                                                    link = DeeplinkType.INTENT_CME_DETAIL_2_0,
+                                                    config = DeeplinkConfig(model = CmeRoutingModel(code = state.entityCode, dataModel = result.data)),
+                                                    sourceScreenName = "STANDALONE_CME_DETAIL"                                                )
                                             }
                                         }
                                         // Any other CME → navigate to CME detail
                                         else -> {
                                             navigationManager.navigate {
-                                                Destination.Target(
+                                                Destination.DeepLink(
                                                     context = this@CmeModuleItemClickUseCase.context,
-                                                    entityType = "CME",
-                                                    entityCode = state.entityCode,
-                                                    entityConfig = TargetConfig(
-                                                        cmeDetailDataModel = result.data
-                                                    ),
-                                                    source = "STANDALONE_CME_DETAIL"
-                                                )
+                                                    link = DeeplinkType.INTENT_CME_DETAIL_2_0,
+                                                    config = DeeplinkConfig(model = CmeRoutingModel(code = state.entityCode, dataModel = result.data)),
+                                                    sourceScreenName = "STANDALONE_CME_DETAIL"                                                )
                                             }
                                         }
                                     }
@@ -213,12 +207,11 @@ class CmeModuleItemClickUseCase @Inject constructor(
                                     // and no TargetConfig, so that screen has no prefetched model.
                                     isProcessing = false
                                     navigationManager.navigate {
-                                        Destination.Target(
+                                        Destination.DeepLink(
                                             context = this@CmeModuleItemClickUseCase.context,
-                                            entityType = "CME",
-                                            entityCode = state.entityCode,
-                                            source = "STANDALONE_CME_DETAIL"
-                                        )
+                                            link = DeeplinkType.INTENT_CME_DETAIL_2_0,
+                                            config = DeeplinkConfig(model = CmeRoutingModel(code = state.entityCode)),
+                                            sourceScreenName = "STANDALONE_CME_DETAIL"                                        )
                                     }
                                 }
                                 else -> { /* other states — no action */ }

@@ -19,7 +19,9 @@ import com.qualetro.feature.core.analytics.AnalyticsManagerPurple
 import com.qualetro.feature.core.analytics.PurpleEventType
 import com.qualetro.feature.core.navigation.NavigationManager
 import com.qualetro.feature.core.navigation.model.Destination
-import com.qualetro.feature.core.navigation.model.TargetConfig
+import com.qualetro.feature.core.navigation.model.DeeplinkConfig
+import com.qualetro.feature.core.navigation.constants.DeeplinkType
+import com.qualetro.feature.composite.cme.CmeRoutingModel
 import com.qualetro.obfuscated.CalendarTextHelper
 import com.qualetro.obfuscated.MiscHelpers
 import com.qualetro.util.core.coroutines.flow.flowOnIO
@@ -59,7 +61,7 @@ class CmeParentModuleListSingleItemClickUseCase @Inject constructor(@ActivityCon
         val builder = CalendarTextHelper.setEntityType(GRProductType.CME, MiscHelpers.createEventBuilder("CLICK", "STANDALONE_CME_DETAIL"))
             .entityCode(cmeCode ?: "")
             .subEntityType(subType)
-            .subEntityCode(entityCode)
+            .subEntityCode(entityCode.orEmpty())
             .actionType("CLICK")
             .actionOn("MODULE_CONTENT")
             .ctaType("BUTTON")
@@ -98,12 +100,12 @@ class CmeParentModuleListSingleItemClickUseCase @Inject constructor(@ActivityCon
                         navigationManager.navigate {
                             // Webinars are opened by legacyId, while surveys and CMEs are opened
                             // by entityCode.
-                            Destination.Target(context, arg.state.legacyId, entityType = "WEBINAR", fromPage = "STANDALONE_CME_DETAIL")
+                            Destination.Target(context, arg.state.legacyId, type = "WEBINAR", sourceScreenName = "STANDALONE_CME_DETAIL")
                         }
                     }
                     ModuleEntityType.SURVEY -> {
                         navigationManager.navigate {
-                            Destination.Target(context, entityCode = arg.state.entityCode, entityType = "SURVEY", fromPage = "STANDALONE_CME_DETAIL")
+                            Destination.Target(context, url = arg.state.entityCode, type = "SURVEY", sourceScreenName = "STANDALONE_CME_DETAIL", isModuleType = true)
                         }
                     }
                     ModuleEntityType.CME -> {
@@ -130,18 +132,18 @@ class CmeParentModuleListSingleItemClickUseCase @Inject constructor(@ActivityCon
 
                                                 val webinarId = firstWebinarProduct.legacyId
                                                 navigationManager.navigate {
-                                                    Destination.Target(context, webinarId, entityType = "WEBINAR", fromPage = "STANDALONE_CME_DETAIL")
+                                                    Destination.Target(context, webinarId, type = "WEBINAR", sourceScreenName = "STANDALONE_CME_DETAIL")
                                                 }
                                             } else {
                                                 navigationManager.navigate {
                                                     // The fetched model is passed as initial data so the
                                                     // detail screen can start from it.
-                                                    Destination.Target(context, entityCode = arg.state.entityCode, entityType = "CME", targetConfig = TargetConfig(initialData = response.data), fromPage = "STANDALONE_CME_DETAIL")
+                                                    Destination.DeepLink(context, DeeplinkType.INTENT_CME_DETAIL_2_0, DeeplinkConfig(model = CmeRoutingModel(code = arg.state.entityCode, dataModel = response.data)), sourceScreenName = "STANDALONE_CME_DETAIL")
                                                 }
                                             }
                                         } else {
                                             navigationManager.navigate {
-                                                Destination.Target(context, entityCode = arg.state.entityCode, entityType = "CME", targetConfig = TargetConfig(initialData = response.data), fromPage = "STANDALONE_CME_DETAIL")
+                                                Destination.DeepLink(context, DeeplinkType.INTENT_CME_DETAIL_2_0, DeeplinkConfig(model = CmeRoutingModel(code = arg.state.entityCode, dataModel = response.data)), sourceScreenName = "STANDALONE_CME_DETAIL")
                                             }
                                         }
 
@@ -150,7 +152,7 @@ class CmeParentModuleListSingleItemClickUseCase @Inject constructor(@ActivityCon
                                         // screen still opens, just without initial data. Other
                                         // response kinds, such as loading, trigger no navigation.
                                         navigationManager.navigate {
-                                            Destination.Target(context, entityCode = arg.state.entityCode, entityType = "CME", fromPage = "STANDALONE_CME_DETAIL")
+                                            Destination.DeepLink(context, DeeplinkType.INTENT_CME_DETAIL_2_0, DeeplinkConfig(model = CmeRoutingModel(code = arg.state.entityCode)), sourceScreenName = "STANDALONE_CME_DETAIL")
                                         }
                                     }
                                 }.flowOnIO().launchIn(s)

@@ -108,10 +108,10 @@ class CmeParentModuleDelegateAdapter @Inject constructor(
                         _uiStates.emit(viewState.copy(code = model.code, screenName = screenName.orEmpty()))
                     }
                     is CmeModuleItemAdapterViewState.OnItemClicked -> {
-                        _uiStates.emit(viewState.copy(code = model.code))
+                        _uiStates.emit(viewState.copy(cmeCode = model.code))
                     }
                     is CmeParentModulesListSingleItemAdapterViewState.ModuleItemClicked -> {
-                        _uiStates.emit(viewState.copy(code = model.code))
+                        _uiStates.emit(viewState.copy(cmeCode = model.code))
                     }
                     else -> {
                         // All other child states pass upward unchanged.

@@ -239,8 +239,8 @@ class CmeParentModulesListItemDelegateAdapter @Inject constructor(
                             model.preview,
                             model.moduleListItemUiModel,
                             code = model.code,
-                            analyticsUIInfo = AnalyticsUIInfo(
-                                tagValue = "MODULE_{stepnumber}_EXPAND".replace(
+                            analyticsInfo = AnalyticsUIInfo(
+                                actionOn = "MODULE_{stepnumber}_EXPAND".replace(
                                     "{stepnumber}",
                                     absoluteAdapterPosition.toString()
                                 )
