@@ -5,7 +5,7 @@ import com.qualetro.feature.composite.cme.model.CmeDetailUiModel
 import com.qualetro.feature.composite.cme.usecase.CmeDetailLayoutClickUseCase
 import com.qualetro.feature.composite.grandround.states.adapter.MediaPreviewViewState
 
-private class BannerImageClickAction(
+internal class BannerImageClickAction(
     private val model: CmeDetailUiModel,
     private val fragment: CmeDetailFragment
 ) {

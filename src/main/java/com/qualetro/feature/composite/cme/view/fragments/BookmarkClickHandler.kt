@@ -5,7 +5,7 @@ import com.qualetro.data.core.util.CMELocaleEnum
 import com.qualetro.feature.composite.bookmark_listing.BookmarkListRefreshNotifier
 import com.qualetro.feature.composite.util.CustomToast
 
-private class BookmarkClickHandler(
+internal class BookmarkClickHandler(
     private val fragment: CmeDetailFragment
 ) : Function2<Boolean?, String?, Unit> {
 

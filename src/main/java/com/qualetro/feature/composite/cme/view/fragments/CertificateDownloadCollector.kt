@@ -15,10 +15,10 @@ internal class CertificateDownloadCollector(
         // Skips the download when the fragment has no activity.
         fragment.activity?.let { activity ->
             fragment.grInteractor.downloadCmeCertificate(
-                activity = activity,
+                context = activity,
                 mi = model.certificateDetailUiModel?.mi ?: 0,
-                preSignedUrl = media.preSignedUrl,
-                courseDetail = model.certificateDetailUiModel?.courseName ?: ""
+                certificateUrl = media.preSignedUrl,
+                courseName = model.certificateDetailUiModel?.courseName ?: ""
             )
         }
     }

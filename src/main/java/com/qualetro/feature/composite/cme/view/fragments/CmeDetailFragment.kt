@@ -116,6 +116,7 @@ import com.qualetro.feature.core.navigation.NavigationManager
 import com.qualetro.feature.core.navigation.constants.DeeplinkType
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.feature.core.navigation.model.Destination
+import com.qualetro.feature.composite.cme.view.fragments.startAutoNavigation as autoNavigate
 import com.qualetro.feature.core.view.delegator.CompositeAdapter
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 import com.qualetro.media.player.controller.PlayerController
@@ -303,30 +304,6 @@ internal class CmeDetailFragment :
 
     // ========== Lifecycle ==========
 
-    override fun initialize() {
-        initBottomMenuView()
-        initClick()
-        setPlayerController()
-        addObserverss()
-        // In offline mode the screen is hydrated through the offline path instead of the regular
-        // one.
-        if (OfflineManager.offlineMode) {
-            handleOfflineHydration()
-        } else {
-            handleHydration()
-        }
-        handleKeyboardState()
-        // Resetting here lets the question entry event fire again for each new view.
-        isQuestionEntryEventTriggered = false
-
-
-        addTabSpacing()
-    }
-
-    override fun onGlobalLayoutListener() {
-
-    }
-
     /**
      * Apply PURPLE analytics DRE metadata when present and non-empty. Otherwise leave event unchanged.
      */
@@ -353,7 +330,7 @@ internal class CmeDetailFragment :
         // changes.
         analyticsInfo = AnalyticsUIInfo(
             analyticsScreenName = getScreenNameFromCmeType(),
-            tabIdentifier = analyticsTabIdentifier
+            actionOn = analyticsTabIdentifier
         )
     }
 
@@ -483,9 +460,9 @@ internal class CmeDetailFragment :
         isTabsAnimating = false
         // MODULE details are fetched again on every resume until the status is COMPLETED, so
         // progress made elsewhere is shown.
-        if (cmeViewModel.cmeDetailDataModel?.getCategory() == "MODULE"){
+        if (cmeViewModel.cmeDetailDataModel?.category == "MODULE"){
             val uiModel = cmeViewModel.cmeDetailUiModel
-            if(uiModel?.getCmeStatus() != CmeStatus.COMPLETED ) {
+            if(uiModel?.cmeStatus != CmeStatus.COMPLETED ) {
                 cmeViewModel.getCmeDetail(true,true)
             }
         }
@@ -524,7 +501,7 @@ internal class CmeDetailFragment :
         if (b.nestedScrollView.childCount > 0) {
             b.nestedScrollView.getChildAt(0).addOnLayoutChangeListener(nestedScrollLayoutChangeListener)
         }
-        b.headerContentContainer.addOnLayoutChangeListener(headerContentLayoutChangeListener)
+        b.tvDescription.addOnLayoutChangeListener(headerContentLayoutChangeListener)
     }
 
     /** Remove layout change listeners. */
@@ -534,7 +511,7 @@ internal class CmeDetailFragment :
         if (b.nestedScrollView.childCount > 0) {
             b.nestedScrollView.getChildAt(0).removeOnLayoutChangeListener(nestedScrollLayoutChangeListener)
         }
-        b.headerContentContainer.removeOnLayoutChangeListener(headerContentLayoutChangeListener)
+        b.tvDescription.removeOnLayoutChangeListener(headerContentLayoutChangeListener)
     }
 
     /** Recalculate the header height once the layout has been measured. */
@@ -573,10 +550,6 @@ internal class CmeDetailFragment :
         }
     }
 
-    override fun onLayoutInflated(view: View) {
-        super.onLayoutInflated(view)
-    }
-
     override fun onDestroyView() {
         // Clean up references
         notifyMeLayout = null
@@ -596,21 +569,6 @@ internal class CmeDetailFragment :
         scrollEndRunnable?.let {
             binding?.nestedScrollView?.removeCallbacks(it)
         }
-    }
-
-    override fun onKeeperActionCompleteSuccess() {
-        super.onKeeperActionCompleteSuccess()
-
-    }
-
-    override fun onDownloadButtonError(throwable: Throwable?) {
-        val errorMessage =
-            throwable?.message ?: CMELocaleEnum.DOWNLOAD_FAILED_X.getValue()
-        CustomToast.showToast(
-            context,
-            errorMessage,
-            Toast.LENGTH_SHORT
-        )
     }
 
     /**
@@ -896,7 +854,7 @@ internal class CmeDetailFragment :
                         title = contentType,
                         type = contentType,
                         position = tabsList.size,
-                        startIndex = indices.minOrNull() ?: 0,
+                        firstItemPosition = indices.minOrNull() ?: 0,
                         itemCount = indices.size
                     )
                     tabsList.add(tabInfo)
@@ -1015,7 +973,7 @@ internal class CmeDetailFragment :
         // This event is sent to the server and tagged with this class name for debugging.
         AnalyticsManagerPurple.logEvent(AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
             .sendToServer(true)
-            .setPropertiesPurple(analyticsEventBuilder.applyPurpleDreMeta())
+            .setPropertiesPurple(applyPurpleDreMeta(analyticsEventBuilder))
             .debug(AnalyticsDebug(CmeDetailFragment::class.java.name))
             .build(), context)
     }
@@ -1075,12 +1033,11 @@ internal class CmeDetailFragment :
                         context?.let { context ->
                             sendClickAnalyticsForShareReport(cmeCode, "REPORT", "MORE_OPTION", getScreenNameFromCmeType())
                             val deeplinkConfig = DeeplinkConfig(
-                                feedType = GRProductType.CME.id,
-                                shareUrl = cmeViewModel.cmeDetailDataModel?.mi
+                                productType = GRProductType.CME.id,
+                                productId = cmeViewModel.cmeDetailDataModel?.mi
                             )
                             navigationManager.navigate(
-                                NavigationDeeplink.navigateToReportFragmentDeeplinkDataPickerParcelableExtra(context, deeplinkConfig)
-                                    .setAnimationInfo(NavigationAnimation.PUSH)
+                                ReportDeeplinkDestination(context, deeplinkConfig, this@CmeDetailFragment)
                                 )
                         }
                     }
@@ -1114,7 +1071,7 @@ internal class CmeDetailFragment :
      * plus UPCOMING gives UPCOMING_MODULE_CME_DETAIL, MODULE with any other status gives
      * MODULE_CME_DETAIL, and anything else, including null, gives STANDALONE_CME_DETAIL.
      */
-    private fun getScreenNameFromCmeType(): String {
+    internal fun getScreenNameFromCmeType(): String {
         val type = cmeViewModel.cmeDetailUiModel?.type?.name ?: categoryType
         val liveRegisterStatus =
             cmeViewModel.cmeDetailUiModel?.cmeLiveRegisterStatus?.name ?: cmeLiveRegisterStatus
@@ -1173,10 +1130,10 @@ internal class CmeDetailFragment :
     /**
      * Does nothing when detached. Otherwise the host activity is finished before navigating away.
      */
-    internal fun goToModule(errorData: Ce) {
+    internal fun goToModule(errorData: Ce?) {
         context?.let {
             activity?.finish()
-            navigationManager.navigate(goToModuleTarget(errorData, it))
+            navigationManager.navigate(GoToModuleDestination(errorData, it))
         }
     }
 
@@ -1196,14 +1153,14 @@ internal class CmeDetailFragment :
                             CmeVideoDetailUiModel.fromCmeDetailUiModel(cmeDetailUiModel)
                         navigationManager.navigate {
                             val cmeVideoRoutingModel = CmeRoutingModel(
-                                cmeCode = cmeCode,
-                                legacyId = legacyId,
-                                nextStepModel = cmeViewModel.nextStepModel,
-                                cmeVideoDetailUiModel = cmeVideoDetailUiModel,
-                                showResult = cmeDetailUiModel.showResult,
-                                mc = cmeDetailUiModel?.mdlDataModel?.mc ?: "",
-                                sc = cmeDetailUiModel?.mdlDataModel?.sc ?: "",
-                                sponserCode = cmeViewModel.sponserCode
+                                code = cmeCode,
+                                mi = legacyId,
+                                nextStepDataModel = cmeViewModel.nextStepModel,
+                                metaData = cmeVideoDetailUiModel,
+                                showResultToUnverified = cmeDetailUiModel.showResult,
+                                parentModuleCode = cmeDetailUiModel?.mdlDataModel?.mc ?: "",
+                                sectionCode = cmeDetailUiModel?.mdlDataModel?.sc ?: "",
+                                sponsorCode = cmeViewModel.sponserCode
                             )
                             val screenName = getScreenNameFromCmeType()
                             Destination.DeepLink(
@@ -1217,14 +1174,13 @@ internal class CmeDetailFragment :
                     } else {
                         navigationManager.navigate {
                             val cmeRoutingModel = CmeRoutingModel(
-                                cmeCode = cmeCode,
-                                showResult = cmeDetailUiModel?.showResult ?: false,
-                                legacyId = legacyId,
-                                isFromModule = false,
-                                nextStepModel = cmeViewModel.nextStepModel,
-                                mc = cmeDetailUiModel?.mdlDataModel?.mc ?: "",
-                                sc = cmeDetailUiModel?.mdlDataModel?.sc ?: "",
-                                sponserCode = cmeViewModel.sponserCode
+                                code = cmeCode,
+                                showResultToUnverified = cmeDetailUiModel?.showResult ?: false,
+                                mi = legacyId,
+                                nextStepDataModel = cmeViewModel.nextStepModel,
+                                parentModuleCode = cmeDetailUiModel?.mdlDataModel?.mc ?: "",
+                                sectionCode = cmeDetailUiModel?.mdlDataModel?.sc ?: "",
+                                sponsorCode = cmeViewModel.sponserCode
                             )
                             val screenName = getScreenNameFromCmeType()
                             Destination.DeepLink(
@@ -1244,32 +1200,7 @@ internal class CmeDetailFragment :
                 when (redirection.entityType) {
                     ModuleEntityType.CME -> {
                         context?.let {
-                            navigationManager.navigate(
-                                cmeTarget(
-                                    cmeRoutingModel = CmeRoutingModel(
-                                        cmeCode = redirection.entityCode ?: "",
-                                        swipeLessonCode = redirection.entityCode ?: "",
-                                        cmeStatus = redirection.moduleEntityStatus,
-                                        cmeType = redirection.entityType?.name,
-                                        cmeLiveRegisterStatus = redirection.liveRegisterStatus?.name
-                                    ),
-                                    context = it
-                                )
-                            )
-                        }
-                    }
-
-                    ModuleEntityType.MDL -> {
-                        context?.let {
-                            navigationManager.navigate(
-                                mdlTarget(
-                                    mdlRoutingModel = MDLDataModel(
-                                        mc = redirection.entityCode ?: "",
-                                        sc = redirection.entityCode ?: "",
-                                    ),
-                                    context = it
-                                )
-                            )
+                            navigationManager.navigate(CmeTargetDestination(redirection, it))
                         }
                     }
 
@@ -1297,7 +1228,7 @@ internal class CmeDetailFragment :
         // compare the displayed button text against localized strings. With no binding, the null
         // text becomes the string "null".
         when (uiModel?.cmeStatus) {
-            CmeStatus.START -> {
+            CmeStatus.ALL -> {
                 when {
                     // uiModel is non-null here because its cmeStatus matched START.
                     uiModel!!.detailButtonUiModel.textUiModel.title == "Start learning" -> {
@@ -1327,7 +1258,7 @@ internal class CmeDetailFragment :
                         )
                     }
 
-                    binding?.bottomActionButton?.text?.text.toString() == getLocalKey(CMELocaleEnum.REWATCH) -> {
+                    binding?.bottomActionButton?.text.toString() == getLocalKey(CMELocaleEnum.REWATCH) -> {
                         sendClickAnalytics(
                             cmeCode = cmeCode,
                             actionOn = "RE_WATCH_SESSION",
@@ -1336,7 +1267,7 @@ internal class CmeDetailFragment :
                         )
                     }
 
-                    binding?.bottomActionButton?.text?.text.toString() == getLocalKey(CMELocaleEnum.WATCH_SESSION) -> {
+                    binding?.bottomActionButton?.text.toString() == getLocalKey(CMELocaleEnum.WATCH_SESSION) -> {
                         sendClickAnalytics(
                             cmeCode = cmeCode,
                             actionOn = "WATCH_SESSION",
@@ -1347,7 +1278,7 @@ internal class CmeDetailFragment :
                 }
             }
 
-            CmeStatus.CONTINUE -> {
+            CmeStatus.INPROGRESS -> {
                 sendClickAnalyticsEvent(
                     cmeCode = cmeCode,
                     actionOn = "CONTINUE",
@@ -1357,7 +1288,7 @@ internal class CmeDetailFragment :
 
             CmeStatus.COMPLETED -> {
                 when {
-                    binding?.bottomActionButton?.text?.text.toString() == getLocalKey(CMELocaleEnum.REWATCH) -> {
+                    binding?.bottomActionButton?.text.toString() == getLocalKey(CMELocaleEnum.REWATCH) -> {
                         sendClickAnalytics(
                             cmeCode = cmeCode,
                             actionOn = "RE_WATCH_SESSION",
@@ -1366,7 +1297,7 @@ internal class CmeDetailFragment :
                         )
                     }
 
-                    binding?.bottomActionButton?.text?.text.toString() == getLocalKey(CMELocaleEnum.WATCH_SESSION) -> {
+                    binding?.bottomActionButton?.text.toString() == getLocalKey(CMELocaleEnum.WATCH_SESSION) -> {
                         sendClickAnalytics(
                             cmeCode = cmeCode,
                             actionOn = "WATCH_SESSION",
@@ -1386,7 +1317,7 @@ internal class CmeDetailFragment :
      */
     internal fun handleReload() {
         clearExistingUI()
-        cmeViewModel.getCmeDetail(isFromReload = true)
+        cmeViewModel.getCmeDetail()
     }
 
     /**
@@ -1447,11 +1378,7 @@ internal class CmeDetailFragment :
      */
     private fun handleVerificationStatus(uiModel: CmeDetailUiModel): Boolean {
         when (uiModel.verificationStatus) {
-            VerificationStatus.PASS -> {
-                cmeFailWithNoDocument(uiModel, false)
-                return true
-            }
-            VerificationStatus.APPROVED -> {
+            VerificationStatus.VERIFIED -> {
                 cmeFailWithNoDocument(uiModel, false)
                 return true
             }
@@ -1619,7 +1546,7 @@ internal class CmeDetailFragment :
                         val context = btnErrorRetry.context ?: return@setOnClickListener
                         activity?.finish()
                         navigationManager.navigate(
-                            generatedNavigation.exploreOtherCmeDestination(
+                            CmeListingDestination(
                                 context,
                                 this@CmeDetailFragment
                             )
@@ -1685,7 +1612,7 @@ internal class CmeDetailFragment :
     }
 
     private fun initAdapterUIStates() {
-        getMergedUiStatesFlow().onEach { viewState ->
+        mergedUiStatesFlow.onEach { viewState ->
             when (viewState) {
                 is CmeViewCourseDetailsAdapterViewState.ViewCourseDetailsClicked -> {
                     cmeViewModel.updateViewCourseDetailsFlag()
@@ -1716,7 +1643,7 @@ internal class CmeDetailFragment :
                             if (viewState !is CmeModuleItemAdapterViewState.OnItemClicked) {
                                 cmeDetailLayoutClickUseCase.get().execute(
                                     param = CmeDetailLayoutClickUseCase.Param(
-                                        data = viewState,
+                                        state = viewState,
                                         model = data,
                                         screenName = getScreenNameFromCmeType()
                                     )
@@ -1730,7 +1657,7 @@ internal class CmeDetailFragment :
                             }
                             cmeDetailLayoutClickUseCase.get().execute(
                                 param = CmeDetailLayoutClickUseCase.Param(
-                                    data = viewState,
+                                    state = viewState,
                                     model = data,
                                     screenName = getScreenNameFromCmeType()
                                 )
@@ -1778,6 +1705,7 @@ internal class CmeDetailFragment :
                     // hidden.
                     cmeQuestionsBottomSheetSharedViewModel.resultScreenOpened = true
                 }
+                else -> Unit
             }
         }.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).flowOnMain()
             .launchIn(lifecycleScope)
@@ -1815,7 +1743,7 @@ internal class CmeDetailFragment :
         // the fragment is stopped too, until lifecycleScope is cancelled on destroy.
         lifecycleScope.launch {
             GlobalEventBus.events.collect { event ->
-                handleGlobalEvent(event)
+                CmeGlobalEventCollector(this@CmeDetailFragment).emit(event)
             }
         }
     }
@@ -2065,7 +1993,7 @@ internal class CmeDetailFragment :
                 .get()
                 .cancelRequestsFor(it.moduleBanner)
             if (shouldHideBanner) {
-                it.hideBannerLayout()
+                hideBannerLayout(it)
                 return
             }
 
@@ -2080,7 +2008,7 @@ internal class CmeDetailFragment :
                 imageLoader
                     .get()
                     .size(ImageSize())
-                    .requestOptions(this.bannerRequestOptions(model))
+                    .requestOptions { model.bannerImage?.res?.let { placeholder(it); error(it) } }
                     .fetch(bannerUrl)
                     .into(this)
                 // The click time is local to this call, so each rebind starts a fresh debounce.
@@ -2092,7 +2020,7 @@ internal class CmeDetailFragment :
                     if (currentTime - lastClickTime < 1000) return@setOnClickListener
                     lastClickTime = currentTime
                     lifecycleScope.launch {
-                        loadBannerMediaClick(model, this@CmeDetailFragment)
+                        BannerImageClickAction(model, this@CmeDetailFragment).invoke()
                     }
                 }
             }
@@ -2109,7 +2037,7 @@ internal class CmeDetailFragment :
             imageLoader
                 .get()
                 .size(ImageSize())
-                .requestOptions(this.sponsorRequestOptions(model))
+                .requestOptions { model?.res?.let { placeholder(it); error(it) } }
                 .fetch(url = model?.image.orEmpty())
                 .into(image)
         }
@@ -2138,8 +2066,7 @@ internal class CmeDetailFragment :
         grInteractor.openVerificationFlow(
             childFragmentManager,
             code = productCode,
-            typeOfProduct = typeOfProduct,
-            screenName = getScreenNameFromCmeType()
+            document = typeOfProduct
         )
     }
 
@@ -2289,7 +2216,7 @@ internal class CmeDetailFragment :
         // Falls back to the standalone screen name when the CME type yields an empty one. The
         // language falls back to "en" when blank.
         val screenName = getScreenNameFromCmeType().ifEmpty { "STANDALONE_CME_DETAIL" }
-        val currentUrl = sharedPrefManager.getCurrentLang().ifBlank { "en" }
+        val currentUrl = sharedPrefManager.currentLang.ifBlank { "en" }
         val isModule =
             cmeViewModel.cmeDetailUiModel?.type == CmeCategoryType.MODULE
 
@@ -2519,7 +2446,7 @@ internal class CmeDetailFragment :
         val mEventName = "ENTRY"
         val screenName = getScreenNameFromCmeType().takeIf { name -> name.isNotEmpty() } ?:"STANDALONE_CME_DETAIL"
 
-        val langId = sharedPrefManager.getCurrentLang()
+        val langId = sharedPrefManager.currentLang
 
         val cmeType = cmeViewModel.cmeDetailUiModel?.type
         // The event is logged against the media carousel screen. The detail screen name goes in as
@@ -2852,18 +2779,11 @@ internal class CmeDetailFragment :
             binding.bottomActionButton.setOnClickListener { handleDetailRedirection() }
             binding.toolbarMoreIcon.setOnClickListener { createCmeDetailMoreOptionsMenu(binding.toolbarMoreIcon) }
             binding.toolbarBookmakr.setOnClickListener {
-                cmeViewModel.bookmarkBtnClick {
-                    // A null result shows nothing, and removing a bookmark shows no snackbar.
-                    it?.apply {
-                        if (shouldAddBookmark) {
-                            showBottomSnackBar(getLocalKey(CMELocaleEnum.BOOKMARK_ADDED))
-                        }
-                    }
-                }
+                cmeViewModel.bookmarkBtnClick(BookmarkClickHandler(this@CmeDetailFragment))
             }
             binding.toolbarShare.setOnClickListener {
                 // Ignore taps while a share is still in progress
-                if (cmeViewModel.isShareActionCurrentlyExecuting) return@setOnClickListener
+                if (cmeViewModel.isShareActionCurrentlyExecuting()) return@setOnClickListener
                 // Analytics is sent before the share starts, and only for taps that pass the guard
                 // above.
                 sendClickAnalyticsForShareReport(cmeCode, "SHARE", "ENGAGEMENT_BAR", getScreenNameFromCmeType())
@@ -2957,14 +2877,14 @@ internal class CmeDetailFragment :
             } else {
                 tvDescription.applyReadMore(
                     fullText = model.summary.title,
-                    maxLength = 6,
+                    maxLinesToShow = 6,
                     readMoreLabel = getLocalKey(CMELocaleEnum.READ_MORE),
                     readLessLabel = getLocalKey(CMELocaleEnum.READ_LESS),
-                    separator = "..... ",
-                    readMoreStyle = com.qualetro.atomdesign.theme.R.style.Typography_Quarero_SmallBold,
-                    readMoreColor = com.qualetro.atomdesign.theme.R.color.color_grey_100,
-                    onReadMoreClick = { readMoreClickAnalytics("Read More") },
-                    onReadLessClick =  { readMoreClickAnalytics("Read Less") }
+                    dots = "..... ",
+                    boldStyleRes = com.qualetro.atomdesign.theme.R.style.Typography_Quarero_SmallBold,
+                    colorRes = com.qualetro.atomdesign.theme.R.color.color_grey_100,
+                    onExpanded = { readMoreClickAnalytics("Read More") },
+                    onCollapsed =  { readMoreClickAnalytics("Read Less") }
                 )
                 (tvDesignation as View).setTag(-1001, null)
                 (tvDesignation as View).let { topView ->
@@ -3059,7 +2979,7 @@ internal class CmeDetailFragment :
         context?.let {
             setStatusBarColor(
                 color = ContextCompat.getColor(it, color),
-                isLightStatusBar = isLightStatusBar
+                darkIcons = isLightStatusBar
             )
         }
     }
@@ -3080,13 +3000,13 @@ internal class CmeDetailFragment :
                     setPadding(paddingLeft,0,paddingRight,paddingBottom)
                 }
             }
-            getCompositeAdapter().submitList(uiModel.detailList)
+            compositeAdapter.submitList(uiModel.detailList)
         }
 
         if (uiModel.specialityList.isEmpty()) {
             binding?.rvSpeciality?.makeGone()
         } else {
-            getSpecialityCompositeAdapter().submitList(uiModel.specialityList)
+            specialityCompositeAdapter.submitList(uiModel.specialityList)
         }
         
         // Create tabs from content items
@@ -3222,8 +3142,7 @@ internal class CmeDetailFragment :
                     .takeIf { it.isNotEmpty() }
                     ?: "STANDALONE_CME_DETAIL")
 
-        val purple = builder
-            .setEntityType(GRProductType.CME)
+        val purple = CalendarTextHelper.setEntityType(GRProductType.CME, builder)
             .entityCode(cmeCode)
             .transactionType("RESPONSE_TYPE")
             .actionOn("SHARE_ACHIEVEMENT")
@@ -3259,7 +3178,7 @@ internal class CmeDetailFragment :
             tvViewAnswerLabel.setOnClickListener {
                 context?.let {
                     navigationManager.navigate(
-                        CertificateMainNavigation(
+                        CmeViewAnswersDestination(
                             this@CmeDetailFragment,
                             uiModel,
                             it
@@ -3273,12 +3192,19 @@ internal class CmeDetailFragment :
                 // navigation is skipped.
                 viewCertificateAnalytics()
                 context?.let {
-                    navigationManager.navigate(
-                        CertificateViewNavigation(
+                    navigationManager.navigate {
+                        Destination.DeepLink(
                             it,
-                            CmeAdapterMetaData(cmeCode = cmeCode)
+                            DeeplinkType.INTENT_CME_CERTIFICATE_2_0,
+                            DeeplinkConfig(
+                                model = CmeRoutingModel(
+                                    identifier = DeeplinkType.INTENT_CME_CERTIFICATE_2_0.id,
+                                    metaData = CmeAdapterMetaData(code = cmeCode)
+                                )
+                            ),
+                            sourceScreenName = getScreenNameFromCmeType()
                         )
-                    )
+                    }
                 }
             }
 
@@ -3291,7 +3217,7 @@ internal class CmeDetailFragment :
             when (uiModel.attemptStatus) {
                 CmeAttemptStatus.PASSED -> {
                     when (uiModel.verificationStatus) {
-                        VerificationStatus.APPROVED, VerificationStatus.REJECTED -> {
+                        VerificationStatus.VERIFIED, VerificationStatus.REJECTED -> {
                             // Case to handle Verification Approved or Rejected Both Case redirect to
                             // No Document Required
                             cmePassWithNoDocument(uiModel, false, false)
@@ -3328,7 +3254,7 @@ internal class CmeDetailFragment :
                                     // A null certificate model, or any other reward status, falls
                                     // through to the empty branch, so only mainLayout is shown.
                                     when (uiModel.certificateDetailUiModel?.rewardStatus) {
-                                        CmeRewardStatus.GRANTED -> {
+                                        CmeRewardStatus.REWARDED -> {
                                             // Certificate buttons are shown only when there is no
                                             // mdlDataModel.
                                             if (uiModel.mdlDataModel.isNull) {
@@ -3377,7 +3303,7 @@ internal class CmeDetailFragment :
                                             tvCmeScore.text = uiModel.progressText.title
                                         }
 
-                                        CmeRewardStatus.REJECTED -> {
+                                        CmeRewardStatus.NO_REWARD -> {
                                             // Same layout as the outer receiver; the nested apply
                                             // adds the download and view-certificate buttons.
                                             binding?.certificateLayout?.apply {
@@ -3488,9 +3414,7 @@ internal class CmeDetailFragment :
             // the launch if the fragment's lifecycle is destroyed first.
             llBtnDownload.setOnClickListener {
                 lifecycleScope.launch {
-                    isReadyToDownload = true
-                    certificateDetailUiModel = uiModel
-                    context?.checkAndAskStoragePermission(false)
+                    loadCertificateMedia(uiModel)
                 }
             }
 
@@ -3498,14 +3422,7 @@ internal class CmeDetailFragment :
                 // Logged on every tap, before the share image is downloaded.
                 shareAchievementClickAnalytics()
                 lifecycleScope.launch {
-                    context?.downloadCmeCertificateShare(
-                        uiModel.programCode,
-                        uiModel.title,
-                        successCallback = { imagePath ->
-                            if (activity != null) {
-                                shareCmeCertificate(imagePath)
-                            }
-                        })
+                    shareCmeCertificate()
                 }
             }
         }
@@ -3521,11 +3438,6 @@ internal class CmeDetailFragment :
 
     }
 
-    /**
-     * Every read returns a new empty map.
-     */
-    override val detailsToSend: HashMap<String, String>
-        get() = hashMapOf()
     /**
      * Tab data class to hold tab information
      */
@@ -3626,13 +3538,13 @@ internal class CmeDetailFragment :
         AnalyticsManagerPurple.logEvent(config, requireContext())
     }
 
-    private fun startAutoNavigation(buttonType: String, errorData: Ce) {
+    private fun startAutoNavigation(buttonType: String, errorData: Ce?) {
         // The job is kept in autoNavigateJob. Because it runs in lifecycleScope, it is cancelled
         // when the fragment's lifecycle is destroyed.
         autoNavigateJob =
             lifecycleScope.launch {
 
-                autoNavigate(this@CmeDetailFragment, buttonType, errorData)
+                this@CmeDetailFragment.autoNavigate(buttonType, errorData)
             }
     }
 
@@ -3648,7 +3560,7 @@ internal class CmeDetailFragment :
 
             return
         }
-        countDownTimer = TimerCountDown(remainingTime, this)
+        countDownTimer = CmeDetailCountDownTimer(remainingTime, this)
         countDownTimer?.start()
 
     }
@@ -3807,7 +3719,7 @@ internal class CmeDetailFragment :
         if (isTabClickScrolling) return
         val binding = binding ?: return
         val uiModel = cmeViewModel.cmeDetailUiModel ?: return
-        val detailList = uiModel.getDetailList() ?: return
+        val detailList = uiModel.detailList
         val recyclerView = binding.recyclerView
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
         val firstVisible = layoutManager.findFirstVisibleItemPosition()
@@ -3876,9 +3788,12 @@ internal class CmeDetailFragment :
         // With no context the tooltip stays uninitialized, and any later access would throw.
         context?.let { customTooltip = CustomTooltip(it) }
         // The loader is shown only when no detail data is available yet.
-        cmeViewModel.getCmeDetail(showLoader = isCmeDetailDataAvailable.not())
+        cmeViewModel.getCmeDetail()
         // cmeCode is lateinit and must already be assigned here, or this throws.
         compositeAdapterManager.get().setFromDetailScreen(true , cmeCode)
+        // Resetting here lets the question entry event fire again for each new view.
+        isQuestionEntryEventTriggered = false
+        addTabSpacing()
 
     }
 

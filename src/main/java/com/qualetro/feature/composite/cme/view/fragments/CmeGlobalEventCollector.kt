@@ -7,7 +7,7 @@ import com.qualetro.feature.core.event.VerificationCompletedEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("unused")
-private class CmeGlobalEventCollector(
+internal class CmeGlobalEventCollector(
     private val fragment: CmeDetailFragment
 ) : FlowCollector<GlobalEvent> {
 

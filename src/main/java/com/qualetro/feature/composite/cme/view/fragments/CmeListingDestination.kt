@@ -4,7 +4,7 @@ import android.content.Context
 import com.qualetro.feature.core.navigation.constants.DeeplinkType
 import com.qualetro.feature.core.navigation.model.Destination
 
-private class CmeListingDestination(
+internal class CmeListingDestination(
     private val context: Context,
     private val fragment: CmeDetailFragment
 ) : Function0<Destination> {

@@ -2,9 +2,12 @@ package com.qualetro.feature.composite.cme.view.fragments
 
 import android.content.Context
 import com.qualetro.feature.composite.cme.model.DetailButtonRedirectionUiModel
+import com.qualetro.feature.composite.cme.CmeRoutingModel
+import com.qualetro.feature.core.navigation.constants.DeeplinkType
+import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.feature.core.navigation.model.Destination
 
-private class CmeTargetDestination(
+internal class CmeTargetDestination(
     private val model: DetailButtonRedirectionUiModel,
     private val context: Context?
 ) : Function0<Destination> {
@@ -15,10 +18,10 @@ private class CmeTargetDestination(
      */
     override fun invoke(): Destination {
         val entityCode = this.model.entityCode
-        return Destination.Target(
+        return Destination.DeepLink(
             context = context!!,
-            bouiCode = entityCode,
-            entityType = "CME"
+            link = DeeplinkType.INTENT_CME_DETAIL_2_0,
+            config = DeeplinkConfig(model = CmeRoutingModel(code = entityCode))
         )
     }
 }

@@ -23,12 +23,11 @@ internal class CmeViewAnswersDestination(
         // total question count and correctScoreCount the correct one, e.g. 10 and 7.
         val routingModel = CmeRoutingModel(
             code = fragment.cmeCode,
-            legacyId = fragment.mi,
-            isEnrolledFromCourseCategory = false,
-            scoreData = SubmitQuestionDataModel(
-                cmeCode = fragment.cmeCode,
-                scoreCount = model.totalQuestionCount,
-                correctScoreCount = model.correctQuestionCount
+            mi = fragment.mi,
+            submitQuestionDataModel = SubmitQuestionDataModel(
+                metaCode = fragment.cmeCode,
+                totalQuestionCount = model.totalQuestionCount,
+                cag = model.correctQuestionCount
             )
         )
         val config = DeeplinkConfig(model = routingModel)

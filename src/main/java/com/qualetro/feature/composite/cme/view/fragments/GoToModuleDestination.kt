@@ -7,7 +7,7 @@ import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.feature.core.navigation.model.Destination
 import com.qualetro.util.core.network.Ce
 
-private class GoToModuleDestination(
+internal class GoToModuleDestination(
     private val errorData: Ce?,
     private val context: Context?
 ) : Function0<Destination> {

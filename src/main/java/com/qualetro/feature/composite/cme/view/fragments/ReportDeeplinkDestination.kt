@@ -5,7 +5,7 @@ import com.qualetro.feature.core.navigation.constants.DeeplinkType
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.feature.core.navigation.model.Destination
 
-private class ReportDeeplinkDestination(
+internal class ReportDeeplinkDestination(
     private val context: Context?,
     private val config: DeeplinkConfig,
     private val fragment: CmeDetailFragment

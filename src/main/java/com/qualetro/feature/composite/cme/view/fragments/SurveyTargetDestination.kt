@@ -4,7 +4,7 @@ import android.content.Context
 import com.qualetro.feature.composite.cme.model.DetailButtonRedirectionUiModel
 import com.qualetro.feature.core.navigation.model.Destination
 
-private class SurveyTargetDestination(
+internal class SurveyTargetDestination(
     private val model: DetailButtonRedirectionUiModel,
     private val context: Context?
 ) : Function0<Destination> {
@@ -17,9 +17,9 @@ private class SurveyTargetDestination(
         val entityCode = this.model.entityCode
         return Destination.Target(
             context = context!!,
-            bouiCode = entityCode,
-            entityType = "SURVEY",
-            isSurvey = true
+            url = entityCode,
+            type = "SURVEY",
+            isModuleType = true
         )
     }
 }
