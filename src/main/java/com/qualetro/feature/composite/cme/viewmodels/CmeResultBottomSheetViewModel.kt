@@ -11,6 +11,8 @@ import com.qualetro.domain.composite.cme.usecases.SubmitCmeTestUseCase
 import com.qualetro.domain.composite.cme.usecases.SubmitQuestionUseCase
 import com.qualetro.feature.composite.cme.states.CmeResultBottomSheetViewState
 import com.qualetro.feature.composite.keeper.usecase.GetKeeperMediaTypeUseCase
+import com.qualetro.feature.core.model.keeper.KeeperMediaModel
+import kotlinx.coroutines.flow.firstOrNull
 import com.qualetro.feature.core.viewmodel.BaseViewModel
 import com.qualetro.util.core.network.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -94,6 +96,14 @@ class CmeResultBottomSheetViewModel @Inject constructor(
     }
 
     /** Asks for the module's next step; a passed test asks the module to move on. */
+    /** Looks up the certificate's media (its pre-signed URL) and hands it to [onResult]; nothing happens without a certificate code or media. */
+    fun getCertificateMediaType(onResult: (KeeperMediaModel) -> Unit) {
+        val certificateCode = cmeResultDataModel?.certificateCode?.takeIf { it.isNotBlank() } ?: return
+        viewModelScope.launch {
+            getKeeperMediaTypeUseCase.execute(GetKeeperMediaTypeUseCase.Param(certificateCode)).firstOrNull()?.let(onResult)
+        }
+    }
+
     fun getNextStep(moduleCode: String, cmeCode: String, isPassed: Boolean) {
         getCmeParentModuleNextStepUseCase.execute(GetCmeParentModuleNextStepUseCase.Param(cmeCode, moduleCode))
             .onEach { resource ->

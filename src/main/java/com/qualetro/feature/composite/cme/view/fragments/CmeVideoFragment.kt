@@ -70,6 +70,7 @@ import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.analytics.EventPurple
 import com.qualetro.feature.core.analytics.PurpleEventType
 import com.qualetro.feature.core.event.GlobalEvent
+import com.qualetro.feature.core.event.MaxRespondentLimitReached
 import com.qualetro.feature.core.event.GlobalEventBus
 import com.qualetro.feature.core.event.GlobalEventHelper
 import com.qualetro.feature.core.image.glide.model.ImageSize
@@ -253,7 +254,7 @@ class CmeVideoFragment :
      * true.
      */
     private fun enterFullscreenMode(fragment: Fragment, player: ExoPlayer) {
-        setFullscreen(fragment.requireActivity(), true)
+        fragment.requireActivity().setFullscreen(true)
         isInLandscapeMode = true
 
         removeChildFragments()
@@ -266,14 +267,14 @@ class CmeVideoFragment :
             // exitFullscreenMode passes the same two views in reverse order.
             portraitVideoPlayerViewStub?.playerView?.let { playerView ->
                 landscapeVideoPlayerViewStub?.playerView?.let { landscapePlayer ->
-                    switchPlayerView(player, playerView, landscapePlayer)
+                    player.switchPlayerView(playerView, landscapePlayer)
                 }
             }
         }
     }
 
     private fun exitFullscreenMode(fragment: Fragment, player: ExoPlayer) {
-        setFullscreen(fragment.requireActivity(), false)
+        fragment.requireActivity().setFullscreen(false)
         isInLandscapeMode = false
 
         binding?.apply {
@@ -283,7 +284,7 @@ class CmeVideoFragment :
 
             portraitVideoPlayerViewStub?.playerView?.let { playerView ->
                 landscapeVideoPlayerViewStub?.playerView?.let { landscapePlayer ->
-                    switchPlayerView(player, landscapePlayer, playerView)
+                    player.switchPlayerView(landscapePlayer, playerView)
                 }
             }
         }
@@ -372,7 +373,7 @@ class CmeVideoFragment :
         lifecycleScope.launch {
             GlobalEventBus.events.collect { event ->
                 when (event) {
-                    is GlobalEvent.MaxAttemptReached -> openCmeResultForSuveryMaxRespondant()
+                    is MaxRespondentLimitReached -> openCmeResultForSuveryMaxRespondant()
                     else -> {}
                 }
             }
@@ -422,7 +423,7 @@ class CmeVideoFragment :
             this.scaleType = ImageView.ScaleType.FIT_CENTER
             imageLoader.get()
                 .size(ImageSize())
-                .requestOptions { options -> options.fitCenter() }
+                .requestOptions { fitCenter() }
                 .fetch(model?.image ?: "")
                 .into(this)
         }
@@ -680,7 +681,7 @@ class CmeVideoFragment :
         val exoPlayer = exoPlayer ?: return
         val watchSec = (exoPlayer.currentPosition / 1000).toInt()
         val totalSec = 0
-        cmeVideoViewModel.postWatchTimeVideoWatchLog(totalWatchSeconds = watchSec, seekbarEnd = totalSec)
+        cmeVideoViewModel.postWatchTimeVideoWatchLog(seekbarEnd = watchSec)
     }
 
     /**
@@ -742,8 +743,8 @@ class CmeVideoFragment :
             .filter { !isUserScrubbing }
             .onEach { playBackState ->
                 videoUiModel = (videoUiModel)?.copy(
-                    playBackState = playBackState,
-                    seekBarExactTime = playerController.get().currentPosition
+                    playbackState = playBackState,
+                    currentPosition = playerController.get().currentPosition
                 )
             }
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
@@ -953,8 +954,8 @@ class CmeVideoFragment :
         exoProgressFullScreen: DefaultTimeBar
 
     ) {
-        handleBackButton(fullScreenBackButton, fragment.requireActivity())
-        handleBackButton(normalScreenBackButton, fragment.requireActivity())
+        fullScreenBackButton.handleBackButton(fragment.requireActivity())
+        normalScreenBackButton.handleBackButton(fragment.requireActivity())
         fullScreenButton.setImageDrawable(
             ContextCompat.getDrawable(fragment.requireContext(), R.drawable.maximize_white_2_0_icon)
         )
@@ -1065,9 +1066,8 @@ class CmeVideoFragment :
         )
 
         mediaItem = PlayerMediaItem(
-            title = "",
             url = keeperMediaModel.preSignedUrl,
-            mediaType = PlayerMediaType.VIDEO
+            type = PlayerMediaType.VIDEO
         )
         if (binding != null) {
             val player = playerController.get()
@@ -1076,9 +1076,9 @@ class CmeVideoFragment :
             } else {
                 player.fetch(
                     mediaItem?.url.toString(),
-                    drmLicenseUrl = keeperMediaModel.policy,
-                    signature = keeperMediaModel.signature,
-                    keyPairId = keeperMediaModel.keyPairId
+                    cloudFrontPolicy = keeperMediaModel.policy,
+                    cloudFrontSignature = keeperMediaModel.signature,
+                    cloudFrontKeyPairId = keeperMediaModel.keyPairId
                 )
             }
         }
@@ -1260,23 +1260,20 @@ class CmeVideoFragment :
     private fun showCmeQuestionFragment() {
         try {
             val routingModel = CmeRoutingModel(
-                0, null, null, null,
-                cmeCode,
-                0,
-                null, null,
-                0,
-                null, null,
-                sponserCode,
-                showResultToUnverified,
-                moduleCode,
-                nextStepCode,
-                nextStepModel
+                code = cmeCode,
+                mi = 0,
+                topicCommunityFlag = 0,
+                sponsorCode = sponserCode,
+                showResultToUnverified = showResultToUnverified,
+                parentModuleCode = moduleCode,
+                sectionCode = nextStepCode,
+                nextStepDataModel = nextStepModel
             )
 
             val questionFragment = CmeQuestionFragment.newInstance(
                 routingModel = routingModel,
                 analyticsUIInfo = analyticsInfo,
-                shouldNavigateToNext = false
+                isNormal = false
             ).apply {
                 setOnQuestionSuccessListener(object : CmeQuestionFragment.OnQuestionSuccessListener {
                     override fun onQuestionSuccess(routingModel: CmeRoutingModel) {
@@ -1323,13 +1320,13 @@ class CmeVideoFragment :
     private fun showCmeResultBottomSheet(routingModel: CmeRoutingModel) {
         try {
             val cmeResultSheet = CmeResultBottomSheetFragment.newInstance(
-                cmeId = routingModel.code ?: "",
-                gRCode = "",
-                questionCount = routingModel.mi ?: 0,
-                percentage = "",
+                code = routingModel.code ?: "",
+                sectionCode = "",
+                mi = routingModel.mi ?: 0,
+                courseName = "",
                 sponsorCode = routingModel.sponsorCode,
                 analyticsUIInfo = AnalyticsUIInfo(analyticsScreenName = "CME_QUESTIONAIRE"),
-                isUserVerified = false,
+                checkForVerificationNudge = false,
                 topicCommunityFlag = routingModel.topicCommunityFlag,
                 routingModel, false,
                 routingModel.showResultToUnverified,

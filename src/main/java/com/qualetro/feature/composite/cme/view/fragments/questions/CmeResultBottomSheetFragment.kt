@@ -786,7 +786,7 @@ class CmeResultBottomSheetFragment :
             tvExploreCmeLabelLine.makeGone()
             // Only NO_REWARD and REGULAR set texts here. Any other credit status leaves the labels
             // as they already were.
-            when (cmeResultBottomSheetViewModel.creditStatus) {
+            when (cmeResultBottomSheetViewModel.cmeResultDataModel?.rewardStatus) {
                 CmeRewardStatus.NO_REWARD -> {
                     tvLabel.text = getLocalKey(CMELocaleEnum.UPLOAD_YOUR_CERTIFICATE)
                     tvSubheading.text = getLocalKey(CMELocaleEnum.UPLOAD_REQUIRED_DOCUMENT_CERTIFICATE)
@@ -794,7 +794,7 @@ class CmeResultBottomSheetFragment :
                     tvSubheading.visibility = View.VISIBLE
                 }
 
-                CmeRewardStatus.REGULAR -> {
+                CmeRewardStatus.REWARDED -> {
                     tvLabel.text = getLocalKey(CMELocaleEnum.UPLOAD_YOUR_DOCUMENT)
                     tvSubheading.text = getLocalKey(CMELocaleEnum.UPLOAD_REQUIRED_DOCUMENT)
                     btnUploadDocument.text = getLocalKey(CMELocaleEnum.UPLOAD_DOCUMENT)
@@ -844,19 +844,10 @@ class CmeResultBottomSheetFragment :
                     // isNextStepAvailable is set while rendering the module status. It chooses
                     // between opening the next CME and opening module details.
                     if(isNextStepAvailable) {
-                        navigationManager.navigate(
-                            CMENavigationTarget(
-                                    moduleCode = moduleCode, cmeCode = cmeCode, fromForYou = false,openSnapshots=false
-                            )
-                        )
+                        navigateToNextStep()
                         activity?.finish()
                     } else {
-                        navigationManager.navigate(
-                                ModuleDetailsNavigationTarget(
-                                        moduleCode = moduleCode, fragmentType = 1, openSnapshots = false
-                                )
-                        )
-                        activity?.finish()
+                        navigateToCmeDetailAndClearBackstack()
                     }
                 }
             }
@@ -1428,12 +1419,11 @@ class CmeResultBottomSheetFragment :
                 Destination.DeepLink(
                     context = context,
                     link = DeeplinkType.INTENT_CME_DETAIL_2_0,
-                    link = DeeplinkConfig(
-                        model = CmeRoutingModel(moduleCode = moduleCode, id = cmeId, isNormalFlow = false),
-                        entityCode = moduleCode,
-                        isClearBackStackInclusiveDestination = true
+                    config = DeeplinkConfig(
+                        model = CmeRoutingModel(code = moduleCode, id = cmeId),
+                        entityCode = moduleCode
                     ),
-                    fromDestination = this@CmeResultBottomSheetFragment.analyticsInfo?.sourceScreenName
+                    sourceScreenName = this@CmeResultBottomSheetFragment.analyticsInfo?.sourceScreenName
                 )
             }
         }
@@ -1464,11 +1454,11 @@ class CmeResultBottomSheetFragment :
                 R.id.frame_layout,
                 CmePreviewAnswersFragment.newInstance(
                     cmeCode = cmeCode,
-                    correctAnswersCount = cmeResultBottomSheetViewModel.cmeResultDataModel?.cag
+                    correctAnswerGiven = cmeResultBottomSheetViewModel.cmeResultDataModel?.cag
                         ?: 0,
-                    totalNoOfQuestions = cmeResultBottomSheetViewModel.cmeResultDataModel?.totalQuestionCount
+                    totalQuestionCount = cmeResultBottomSheetViewModel.cmeResultDataModel?.totalQuestionCount
                         ?: 0,
-                    isNormalFlow = isNormalFlow
+                    isNormal = isNormalFlow
                 )
             )
             .addToBackStack(null)
@@ -1485,7 +1475,6 @@ class CmeResultBottomSheetFragment :
                 R.id.frame_layout,
                 CmeViewCertificateFragment.newInstance(cmeCode, sectionCode, cmeId, courseName, true, cmeResultBottomSheetViewModel.cmeResultDataModel?.certificateCode ?: "",
                     topicCommunityFlag,
-                    isFromPreview = false,
                 )
             )
             .addToBackStack(null)
