@@ -317,7 +317,7 @@ internal class CmeDetailFragment :
             builder.dreMeta(
                 algo = meta.algo,
                 type = meta.type,
-                ref = meta.refKey
+                refKey = meta.refKey
             )
         } else {
             builder
@@ -3006,7 +3006,7 @@ internal class CmeDetailFragment :
         if (uiModel.specialityList.isEmpty()) {
             binding?.rvSpeciality?.makeGone()
         } else {
-            specialityCompositeAdapter.submitList(uiModel.specialityList)
+            specialityCompositeAdapter.submitList(uiModel.specialityList.toList())
         }
         
         // Create tabs from content items

@@ -75,8 +75,8 @@ class CmeQuestionTypeImageDelegateAdapter @Inject constructor(
                 delegateScope.launch {
                     _uiStates.emit(
                         CmeQuestionsViewState.OnPreviewClicked(
-                            optionName = model.optionTextUiModel.title,
-                            mediaCode = model.mediaCode,
+                            imageDescription = model.optionTextUiModel.title,
+                            url = model.mediaCode,
                             questionCode = model.questionCode,
                             optionCode = model.optionCode
                         )
