@@ -1507,14 +1507,13 @@ class CmeVideoFragment :
                                 event.moduleCode,
                                 event.nextStepCode,
                                 event.thankYouMsg ?: "",
-                                event.filteredCta,
+                                event.filteredCta ?: emptyMap(),
                             )
                         }
                         else -> {}
                     }
                 },
-                isFromCME = true,
-                entityType = DQProductType.CME.toString(),
+                parentProductType = DQProductType.CME.toString(),
             )
 
             childFragmentManager.beginTransaction()
