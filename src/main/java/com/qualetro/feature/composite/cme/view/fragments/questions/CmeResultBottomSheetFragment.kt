@@ -1679,7 +1679,7 @@ class CmeResultBottomSheetFragment :
         data?.apply {
             // These flags are recomputed from shared prefs on every call, overwriting whatever the
             // server sent. A globally verified user always counts as having provided a document.
-            isUserGlobalVerified = isVerifiedUser(sharedPrefManager.get())
+            isUserGlobalVerified = sharedPrefManager.get().isVerifiedUser()
             isVerificationDocumentProvided = isUserGlobalVerified || (sharedPrefManager.get()).isDocumentProvided()
         }
 
@@ -1737,7 +1737,7 @@ class CmeResultBottomSheetFragment :
             // The current step being this CME with no next step means the course is finished
             if (!(nextStepModel?.nextStep == null && cmeCode == nextStepModel?.currentStep?.entityCode) && (nextStepModel?.nextStep != null || nextStepModel?.currentStep != null)) {
                 cpdBinding.tvLabel.text = getLocalKey(CMELocaleEnum.UNLOCKED_NEXT_CHAPTER)
-                cpdBinding.btnRedirect.text = cta
+                cpdBinding.btnRedirect.text = getCta()
                 // Records which CTA was shown, so the redirect handling can tell a next chapter
                 // from course details.
                 isNextStepAvailable = true
@@ -1774,7 +1774,7 @@ class CmeResultBottomSheetFragment :
             // course-completed branch. A null nextStepModel also lands in the else branch.
             if (!(nextStepModel?.nextStep == null && cmeCode == nextStepModel?.currentStep?.entityCode) && (nextStepModel?.nextStep != null || nextStepModel?.currentStep != null)) {
                 cpdBinding.tvLabel.text = getLocalKey(CMELocaleEnum.UNLOCKED_NEXT_CHAPTER)
-                cpdBinding.btnRedirect.text = cta
+                cpdBinding.btnRedirect.text = getCta()
                 isNextStepAvailable = true
             } else {
                 cpdBinding.tvLabel.text = getLocalKey(CMELocaleEnum.COMPLETED_COURSE)
@@ -1804,7 +1804,7 @@ class CmeResultBottomSheetFragment :
             binding.tvExploreCmeLabelLine.makeGone()
             if (!(nextStepModel?.nextStep == null && cmeCode == nextStepModel?.currentStep?.entityCode) && (nextStepModel?.nextStep != null || nextStepModel?.currentStep != null)) {
                 binding.tvLabel.text = getLocalKey(CMELocaleEnum.UNLOCKED_NEXT_CHAPTER)
-                binding.btnRedirect.text = cta
+                binding.btnRedirect.text = getCta()
                 isNextStepAvailable = true
             } else {
                 binding.tvLabel.text = getLocalKey(CMELocaleEnum.COMPLETED_COURSE)
@@ -2005,9 +2005,7 @@ class CmeResultBottomSheetFragment :
     override fun onPause() {
         super.onPause()
 
-        // The end time is cleared on every pause. The stored start time from onResume is left in
-        // place for the EXIT event below.
-        analyticsInfo = analyticsInfo?.copy(endTime = null)
+        // The stored start time from onResume is left in place for the EXIT event below.
 
         val builder = MiscHelpers.createEventBuilder("EXIT", "CME_TEST_RESULT")
 
