@@ -77,10 +77,6 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
      */
     internal var mainFilterListUiModel: MutableList<CmeFilterBottomSheetItemUiModel> = mutableListOf()
 
-    /** The filter type of the selected tab, or null while no tab is selected. */
-    val currentSelectedFilterType: CmeFilterType?
-        get() = mainFilterListUiModel.firstOrNull { it.isSelected }?.filterType
-
     private var updatedFilterListUiModel: MutableList<CmeFilterBottomSheetItemUiModel> = mutableListOf()
 
     internal var selectedCmeFilterId: MutableList<String> = mutableListOf()

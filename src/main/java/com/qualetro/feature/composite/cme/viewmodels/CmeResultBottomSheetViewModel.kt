@@ -62,10 +62,6 @@ class CmeResultBottomSheetViewModel @Inject constructor(
     val cpdScored: Double
         get() = cmeResultDataModel?.points ?: 0.0
 
-    fun setCmeResultDataModel(data: SubmitQuestionDataModel) {
-        cmeResultDataModel = data
-    }
-
     private suspend fun emitFailure(resource: Resource<*>): Boolean {
         when (resource) {
             is Resource.Error -> _uiStates.emit(

@@ -277,7 +277,7 @@ class CmeFilterBottomSheetFragment :
                 filterTypeCompositeAdapter.submitList(list)
                 // Restore the placeholder of the current filter type once the search is cleared
                 if (s.isNullOrEmpty()) {
-                    viewModel.currentSelectedFilterType?.let { updateSearchPlaceholder(it) }
+                    viewModel.getCurrentSelectedFilterType()?.let { updateSearchPlaceholder(it) }
                 }
             }
 
