@@ -52,10 +52,10 @@ class DCSamvaadInitialize {
             if (DCInitNetworkUtils.chat.isEmpty())
                 DCInitNetworkUtils.chat = DocApplication.getContext().resources.getString(R.string.chat)
 
-            val mService = DCNetworkBase<Any>(DCEnumAnnotation(24), DocApplication.getContext())
+            val mService = DCNetworkBase(DCEnumAnnotation(24), DocApplication.getContext())
             mService.initializeService()
 
-            val mCallService = DCNetworkRequest<Any>(
+            val mCallService = DCNetworkRequest(
                 DocApplication.getContext(),
                 mService,
                 RetrofitUrlPathUtil.INITIATE_CHAT,

@@ -51,7 +51,7 @@ class SamvaadCore {
     fun connect(listener: NotifyLoginSuccess?) {
         // connectCheck returns null when its conditions fail. Single.fromCallable turns a null
         // result into an error, which the empty onError drops.
-        val singleCall = io.reactivex.Single.fromCallable { connectCheck(this, listener) }
+        val singleCall = io.reactivex.Single.fromCallable<Boolean> { connectCheck(this, listener) }
 
         // This runs on a new thread because connectWorkInBackGround blocks on
         // tinode.connect(...).result.

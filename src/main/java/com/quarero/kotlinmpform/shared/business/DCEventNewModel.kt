@@ -202,7 +202,7 @@ class DCEventNewModel {
             // and the Survey and Certificates entries would never be added.
             if (resposneHashMap["about_section"] != null && resposneHashMap["about_section"].toString() != "null") {
                 dEvenListModel.about_section = DCAboutSection.getAboutSectionList(
-                    resposneHashMap["about_section"] as MutableList<Map<String, Any>>)
+                    resposneHashMap["about_section"] as MutableList<MutableMap<String, Any>>)
             } else {
                 // No about_section in the response: build it from the event metadata tabs
                 if (resposneHashMap["event_metadata"] != null && resposneHashMap["event_metadata"].toString() != "null") {

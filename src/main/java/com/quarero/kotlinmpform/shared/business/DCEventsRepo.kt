@@ -293,7 +293,7 @@ class DCEventsRepo{
             }
             if (resposneHashMap["activity"] != null) {
                 DCEventsRepoModal.activitySection =
-                        DCActivitySectionList.getActivityList(resposneHashMap["activity"] as MutableList<Map<String, Any>>)
+                        DCActivitySectionList.getActivityList(resposneHashMap["activity"] as MutableList<MutableMap<String, Any>?>)
             }
             if (resposneHashMap["certificate_detail"] != null) {
                 DCEventsRepoModal.user_certificate = DCCertificateDetailModel.getModelFromGson(resposneHashMap["certificate_detail"] as Map<String, Any>)

@@ -70,7 +70,7 @@ class DCSessionDetailModel {
                 model.eventState = DCEventState.getModelFromGson(responseHashMap["event_state"] as Map<String, Any>)
             }
             if (responseHashMap["speciality"] != null) {
-                model.speciality = DCEventSpeciality.getEventSpecialityList(responseHashMap["speciality"] as MutableList<Any>)
+                model.speciality = DCEventSpeciality.getEventSpecialityList(responseHashMap["speciality"] as List<Map<String, Any>>)
             }
             if (responseHashMap["hosted_by"] != null && responseHashMap["hosted_by"].toString() != "null") {
                 model.hostedBy = DCHostedBy.getModelFromGson(responseHashMap["hosted_by"] as Map<String, Any>)
@@ -108,7 +108,7 @@ class DCSessionDetailModel {
             // instead. The list order is the order of the appends below: about, speaker, faq,
             // policies, survey, media, certificate.
             if (responseHashMap["about_section"] != null&&responseHashMap["about_section"].toString()!="null") {
-                model.about_section = DCAboutSection.getAboutSectionList(responseHashMap["about_section"] as MutableList<Map<String, Any>?>)
+                model.about_section = DCAboutSection.getAboutSectionList(responseHashMap["about_section"] as MutableList<MutableMap<String, Any>>)
             }
             else
             {

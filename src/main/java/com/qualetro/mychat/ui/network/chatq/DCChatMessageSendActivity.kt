@@ -126,7 +126,7 @@ class DCChatMessageSendActivity : DCBaseActivity() {
                 // The global permission listener is told first, then only the topmost DCFragment.
                 DCGlobalDataHolder.permissionListener?.onRequestPermissionsResult(
                     requestCode,
-                    permissions,
+                    arrayOf(*permissions),
                     grantResults
                 )
                 var i = it.size - 1
@@ -156,12 +156,12 @@ class DCChatMessageSendActivity : DCBaseActivity() {
                         // Missing cache fields are filled in before the fragment's onResume runs,
                         // so it sees a populated cache. Any exception is swallowed, and the loop
                         // still ends after the top DCFragment.
-                        if (cache.applicationContext == null) {
-                            cache.applicationContext = ApplicationLifecycleManager.mActivity.applicationContext
+                        if (cache.getApplicationContext() == null) {
+                            cache.setApplicationContext(ApplicationLifecycleManager.mActivity.applicationContext)
                         }
                         // Without saved Samvaad config, onResume stops here, and the top
                         // fragment's onResume is not forwarded.
-                        if (cache.samvaadConfigInSharedPref == null) return
+                        if (cache.getSamvaadConfigInSharedPref() == null) return
                         if (cache.versionName == null) cache.versionName = "4.7.3"
                         if (cache.eventListener == null) cache.eventListener = DCSamvaadSDK.getInstance()
 
@@ -215,7 +215,7 @@ class DCChatMessageSendActivity : DCBaseActivity() {
                     fragmentSend.initData(data, isFirstTimeFlag, sourceScreen)
                     // This replaces rather than adds, so repeated intents do not stack chat
                     // fragments.
-                    DCFlowOrganizer.addFragment(9, fragmentSend, isReplaceFragment = true)
+                    DCFlowOrganizer.replaceFragment(9, fragmentSend)
                 }
             }
         })
@@ -299,7 +299,7 @@ class DCChatMessageSendActivity : DCBaseActivity() {
             if (DCSharedPrefUtils.getInstance().getFromPreferences("user_permission") == "all") {
                 // A reconnect is attempted only when the cache is fully set up and not already
                 // connected.
-                if (DCSamvaadCache.instance.applicationContext != null && DCSamvaadCache.instance.versionName != null && DCSamvaadCache.instance.appName != null && DCSamvaadCache.instance.eventListener != null && DCSamvaadCache.instance.tinode.isConnected.not()) {
+                if (DCSamvaadCache.instance.getApplicationContext() != null && DCSamvaadCache.instance.versionName != null && DCSamvaadCache.instance.getAppName() != null && DCSamvaadCache.instance.eventListener != null && DCSamvaadCache.instance.getTinode().isConnected.not()) {
                     SamvaadCore.instance.connect(null)
                 }
             }

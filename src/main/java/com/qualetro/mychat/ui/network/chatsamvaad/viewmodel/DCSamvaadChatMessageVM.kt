@@ -200,8 +200,8 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
      * with code 112 is pending.
      */
     override fun accessPermission(): Boolean {
-        setPermissionHelper(MarsemallowPermission(ApplicationLifecycleManager.mActivity))
-        val permission = getPermissionHelper() as MarsemallowPermission
+        permissionChkObj = MarsemallowPermission(ApplicationLifecycleManager.mActivity)
+        val permission = permissionChkObj as MarsemallowPermission
         val permissions = requiredPermissions
         if (!permission.hasPermissions(*permissions)) {
             ApplicationLifecycleManager.mActivity.requestPermissions(requiredPermissions, 112)
@@ -211,7 +211,7 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
     }
 
     override fun bindEditText(view: EditText) {
-        setMessageEditText(view)
+        bindingEditText = view
     }
 
     /**
@@ -226,24 +226,24 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
             DCGlobalDataHolder.dialogDetailPresence.clear()
             SingleInstace.getInstace().currentOpenDialog = null
             SingleInstace.getInstace().onNetworkConnectedListener = null
-        } catch (e: java.lang.Throwable) {
+        } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            val runnable = getMessageRunnable()
+            val runnable = checkThreadRunnable
             if (runnable != null) {
                 // The runnable is removed first so that it cannot run against message data that
                 // has just been cleared.
-                getMessageHandler()?.removeCallbacks(runnable)
+                checkThreadHandler?.removeCallbacks(runnable)
             }
-            clearMessageData()
-        } catch (e: java.lang.Throwable) {
+            clearCheckThreadRunnable()
+        } catch (e: Throwable) {
             e.printStackTrace()
         }
     }
 
     override fun closeKeyboard() {
-        if (!isKeyboardLocked()) {
+        if (!isBackPressed()) {
             val mCurrentActivity: Activity? = ApplicationLifecycleManager.mActivity
             if (mCurrentActivity != null) {
                 KeyboardUtils.hideSoftKeyboardOutSideEditText(mCurrentActivity)
@@ -267,7 +267,7 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
 
 
     override fun firstButtonClick() {
-        setFreshUser(true)
+        mIsFreshUser = true
     }
 
     /**
@@ -278,7 +278,7 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
     override fun genericFirstButtonClick() {
         val mActivity = ApplicationLifecycleManager.mActivity
         if (mActivity is DCChatMessageSendActivity) {
-            if (mActivity.activeFragment is DCMediaFullScreen) {
+            if (mActivity.getActiveFragment() is DCMediaFullScreen) {
                 return
             } else if (isInfoClicked) {
                 return
@@ -304,18 +304,18 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
                 // A chat opened with an app user has no dialog model, so one is built from the
                 // manager's current topic and the user's fields. Any other model type yields an
                 // empty DCSamvaadChatDialogBModel.
-                var bModel = DCSamvaadChatDialogBModel()
+                var dialogBModel = DCSamvaadChatDialogBModel()
                 if (bModel is DCSamvaadChatDialogBModel) {
-                    bModel = bModel as DCSamvaadChatDialogBModel
+                    dialogBModel = bModel as DCSamvaadChatDialogBModel
                 } else if ((bModel is DCAppChatUserBModel)) {
-                    bModel.topic = DCSamvaadManager.getInstance().getmTopic()?.name
-                    bModel.speciality = (DCSamvaadManager.getInstance().getmTopic()?.pub as VxCard?)?.misc?.speciality
-                    bModel.uuid = (bModel as DCAppChatUserBModel).uuid
-                    bModel.fullName = (bModel as DCAppChatUserBModel).mName
-                    bModel.profileImage = (bModel as DCAppChatUserBModel).mPhoto
+                    dialogBModel.topic = DCSamvaadManager.getInstance().getmTopic()?.name
+                    dialogBModel.speciality = (DCSamvaadManager.getInstance().getmTopic()?.pub as VxCard?)?.misc?.speciality
+                    dialogBModel.uuid = (bModel as DCAppChatUserBModel).uuid
+                    dialogBModel.fullName = (bModel as DCAppChatUserBModel).mName
+                    dialogBModel.profileImage = (bModel as DCAppChatUserBModel).mPhoto
                 }
 
-                (dcChatDialogDetailSheet as DCChatDialogDetailSheet).initData(bModel, object : DCChatDialogUpdateListner {
+                (dcChatDialogDetailSheet as DCChatDialogDetailSheet).initData(dialogBModel, object : DCChatDialogUpdateListner {
                     override fun dismissDialog() {
                         (dcChatDialogDetailSheet as DCChatDialogDetailSheet).dismiss()
                     }
@@ -368,7 +368,7 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
     override fun genericSecondButtonClick() {}
 
     override fun getList(): MutableLiveData<RealmResults<Any>> {
-        return super.getMessageList()
+        return listData
     }
 
     override fun getMiddleState(): MutableLiveData<DCEnumAnnotation> {
@@ -384,9 +384,9 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
      * getNewMessageCount() must not be null.
      */
     override fun goToBottomClicked() {
-        super.resetNewMessageCount()
+        clearUnreadMessageCount()
         (mListener as OnChatMessageUpdateListener).refreshAdapter()
-        (mListener as OnChatMessageUpdateListener).updateDropLayout(false, getNewMessageCount()!!.toString())
+        (mListener as OnChatMessageUpdateListener).updateDropLayout(false, unreadMessageCountOnBottom!!.toString())
     }
 
     /**
@@ -395,9 +395,9 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
      * any other topic type. If mData is neither model, the previous mDialogType stays.
      */
     override fun initData(mData: Any, isFreshUser: Boolean, listener: Any) {
-        super.setFreshUser(isFreshUser)
+        mIsFreshUser = isFreshUser
         this.dcChatDialogDetailSheet = DCChatDialogDetailSheet()
-        super.setPermissionHelper(MarsemallowPermission(ApplicationLifecycleManager.mActivity))
+        permissionChkObj = MarsemallowPermission(ApplicationLifecycleManager.mActivity)
         this.mListener = listener as OnChatMessageUpdateListener
         this.mChatId = DCGlobalDataHolder.myChatId
         super.bModel = mData
@@ -422,7 +422,7 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
                 mProfileImage?.value = ""
             }
             mDialogType = 3
-            initSingleChat()
+            resetConnectionStatus()
             trackId = mData.trackId
             uuid = mData.uuid
             topic = mData.topic
@@ -557,7 +557,7 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
     override fun onPause() {
         this.TAG
         SingleInstace.getInstace().currentOpenDialog = null
-        pauseMessageUpdates()
+        markInBackground()
     }
 
     /**
@@ -567,7 +567,7 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
      * which attachFile(1) stores before requesting.
      */
     @TargetApi(23)
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if (requestCode == 112) {
             var allGranted = true
             // permissions and grantResults are parallel arrays; -1 is
@@ -580,17 +580,17 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
                     // instead.
                     if (!ApplicationLifecycleManager.mActivity.shouldShowRequestPermissionRationale(permission)) {
                         if ("android.permission.WRITE_EXTERNAL_STORAGE" == permission) {
-                            (getPermissionHelper() as MarsemallowPermission).openDialogForSetting(
+                            (permissionChkObj as MarsemallowPermission).openDialogForSetting(
                                 ApplicationLifecycleManager.mActivity,
                                 com.quarero.resourcelib.R.string.permission_Storage,
                                 com.quarero.resourcelib.R.string.permission_Storage_msg, false)
                         } else if ("android.permission.CAMERA" == permission) {
-                            (getPermissionHelper() as MarsemallowPermission).openDialogForSetting(
+                            (permissionChkObj as MarsemallowPermission).openDialogForSetting(
                                 ApplicationLifecycleManager.mActivity,
                                 com.quarero.resourcelib.R.string.permission_camera,
                                 com.quarero.resourcelib.R.string.permission_camera_msg, false)
                         } else if ("android.permission.READ_EXTERNAL_STORAGE" == permission) {
-                            (getPermissionHelper() as MarsemallowPermission).openDialogForSetting(
+                            (permissionChkObj as MarsemallowPermission).openDialogForSetting(
                                 ApplicationLifecycleManager.mActivity,
                                 com.quarero.resourcelib.R.string.permission_Storage,
                                 com.quarero.resourcelib.R.string.permission_Storage_msg, false)
@@ -620,7 +620,7 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
      * 1 is RecyclerView.SCROLL_STATE_DRAGGING.
      */
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-        setUserDragging(newState == 1)
+        mIsUserScrolling = newState == 1
     }
 
     /**
@@ -694,7 +694,7 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
     override fun reInitData(data: Any?) {
         data?.let {
             TAG
-            initData(it, isFreshUser(), mListener!!)
+            initData(it, mIsFreshUser, mListener!!)
             (mListener as OnChatMessageUpdateListener).refreshData()
         }
     }
@@ -711,10 +711,10 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
             return
         }
         if (DCValidation.isInputPurelyEmpty(mTextMessage)) {
-            if (getMessageEditText() == null) {
+            if (bindingEditText == null) {
                 return
             } else {
-                mTextMessage = getMessageEditText()?.text.toString()
+                mTextMessage = bindingEditText?.text.toString()
                 if (DCValidation.isInputPurelyEmpty(mTextMessage)) {
                     return
                 }
@@ -738,10 +738,10 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
     }
 
     private fun accessPermissions(permissions: Array<out String>): Boolean {
-        this.setPermissionHelper(MarsemallowPermission(ApplicationLifecycleManager.mActivity))
+        this.permissionChkObj = MarsemallowPermission(ApplicationLifecycleManager.mActivity)
         val permissionRequestCode = 112
 
-        if (!(getPermissionHelper() as MarsemallowPermission).hasPermissions(*permissions)) {
+        if (!(permissionChkObj as MarsemallowPermission).hasPermissions(*permissions)) {
             ApplicationLifecycleManager.mActivity.requestPermissions(permissions, permissionRequestCode)
             this.TAG
             return false
@@ -850,7 +850,7 @@ class DCSamvaadChatMessageVM : DCChatMessagePVM() {
         })
     }
 
-    override fun updateGroupUsersList(data: List<Any>?) {
+    override fun updateGroupUsersList(data: List<Any?>?) {
         if (data != null) {
             try {
                 var userName = ""
