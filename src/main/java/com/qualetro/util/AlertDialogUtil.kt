@@ -59,6 +59,25 @@ object AlertDialogUtil {
         listener: Any?
     ): AlertDialog? = showDialog(title, message, okButtonText, cancelButtonText, activity, listener)
 
+    /** Asks whether to switch the audio call to video: yes sends the request, no stays on audio. */
+    fun switchToVideoCallDialog(activity: Activity?, listener: OnDialogYesNoListener?): AlertDialog? =
+        showDialog(message = activity?.getString(R.string.w7chat_switch_to_video_call), activity = activity, listener = listener)
+
+    /** Shown while the other side is asked to switch to video; its one button (yes) withdraws the request. */
+    fun requestingToVideoCallDialog(activity: Activity?, listener: OnDialogYesNoListener?): AlertDialog? =
+        showDialog(
+            message = activity?.getString(R.string.w7chat_requesting_video_call),
+            okButtonText = activity?.getString(R.string.cancel), cancelButtonText = "", activity = activity, listener = listener
+        )
+
+    /** The chat screens' confirmation (mute, block, exit group): showDialog with the default buttons. */
+    fun showCustomChatDialog(
+        title: String?,
+        message: String?,
+        activity: Activity?,
+        listener: ONDilaogYesNoClickListener?
+    ): AlertDialog? = showDialog(title, message, activity = activity, listener = listener)
+
     /**
      * The share prompt of the event screens: the title, the message with the price line under it (left out when
      * blank), the icon drawableId (none when 0) and one button (okButtonText) that tells the listener yes; backing

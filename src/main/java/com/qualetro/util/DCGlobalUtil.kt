@@ -24,6 +24,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
+import android.media.Ringtone
+import android.media.RingtoneManager
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
@@ -455,6 +457,20 @@ object DCGlobalUtil {
             is OnGlobalCallWithOffsetListener -> listener.onError(Any())
             is OnGlobalCallWithErrorCodeListener -> listener.onError(Any(), code)
         }
+    }
+
+    /** The incoming call's ring: the device's default ringtone, played until stopCallingRingTone. */
+    private var callingRingTone: Ringtone? = null
+
+    fun playCallingRingTone(context: Context) {
+        if (callingRingTone?.isPlaying == true) return
+        callingRingTone = RingtoneManager.getRingtone(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE))
+        callingRingTone?.play()
+    }
+
+    fun stopCallingRingTone() {
+        callingRingTone?.stop()
+        callingRingTone = null
     }
 
     /** The intent of the call screen: the Oreo one from API 26 on, the older one below. Named by class so it builds before the call screens do. */

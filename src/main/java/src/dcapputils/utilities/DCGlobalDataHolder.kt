@@ -276,6 +276,12 @@ object DCGlobalDataHolder {
     @JvmField var isCallInProgress: Boolean = false
     /** The invite of the call in progress, which the ongoing-call service keeps here for the chat and call lists. */
     @JvmField var callerData: Any? = null
+    /** The ongoing call's connect time (elapsedRealtime base), or when it ended; the ongoing-call service writes it. */
+    @JvmField var callDuration: Long = 0
+    /** Set once the other side of the ongoing call has joined. */
+    @JvmField var isCallInConnected: Boolean = false
+    /** The ongoing call's speaker state. */
+    @JvmField var speakerEnabled: Boolean = false
     var isOnVideoPlayingScreen = false
     var onSurveyAttemptedListener: IOnOrderPlacedSuccess? = null
     var onRefreshDurgDetailListener: IOnOrderPlacedSuccess? = null

@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * Rich message content: plain text with styles (fmt) over entities (ent: an image, a link). The app's system messages
- * also carry target(s) and the group's new and old name.
+ * also carry target(s), the group's new and old name, and whether a group description update changed its photo.
  */
 public class Drafty implements Serializable {
     public static class Style implements Serializable {
@@ -42,6 +42,7 @@ public class Drafty implements Serializable {
     public String[] targets;
     public String name;
     public String oldName;
+    public Boolean photo;
 
     public Drafty() {}
 

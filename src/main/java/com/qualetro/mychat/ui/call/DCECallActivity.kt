@@ -98,7 +98,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
         override fun onServiceConnected(className: ComponentName?, v: IBinder) {
             // This cast only works for a binder from the same process.
             val binder = v as OnGoingCallService.LocalBinder
-            service = binder.service
+            service = binder.getService()
             bound = true
             onServiceBound()
         }
@@ -1263,7 +1263,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
         setMuteButtonUI()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         mActivityIntent = intent
         handleIncomingCallIntent(intent)

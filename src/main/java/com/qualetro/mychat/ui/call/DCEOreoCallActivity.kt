@@ -103,7 +103,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
      */
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, binder: IBinder) {
-            service = (binder as OnGoingCallService.LocalBinder).service
+            service = (binder as OnGoingCallService.LocalBinder).getService()
             bound = true
             onServiceBound()
         }
@@ -313,7 +313,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
     }
 
     override fun onUserOffline(uid: Int, reason: Int) {
-        DCGlobalUtil.log("onUserOffline ${uid and 0xFFFFFFFFL} $reason")
+        DCGlobalUtil.log("onUserOffline ${uid.toLong() and 0xFFFFFFFFL} $reason")
         runOnUiThread(Runnable {
             binding.tvCallStatus.setVisibility(View.VISIBLE);
             binding.chronometer.setVisibility(View.INVISIBLE);
@@ -1074,7 +1074,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
      * Called off the UI thread by the engine; setCallAcceptedUI posts its own view work.
      */
     override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
-        DCGlobalUtil.log("onJoinChannelSuccess ${uid and 0xFFFFFFFFL}")
+        DCGlobalUtil.log("onJoinChannelSuccess ${uid.toLong() and 0xFFFFFFFFL}")
         if (mIsCallee)
             setCallAcceptedUI()
 
@@ -1089,7 +1089,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
      * Types 6 and 7 carry a Boolean in data[1], type 18 an Int in data[0], and type 3 a sender uid
      * in data[0] with the payload bytes in data[1].
      */
-    override fun onExtraCallback(type: Int, vararg data: Any) {
+    override fun onExtraCallback(type: Int, vararg data: Any?) {
         when (type) {
             // remote user turned the camera on or off
             6 -> {
@@ -1262,7 +1262,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
             if (mUidsList.remove(uid and 0xFFFFFFFFL.toInt()) == null) return@runOnUiThread
 
             deInItVideoViewAndEvent();
-            DCGlobalUtil.log("doRemoveRemoteUi ${uid and 0xFFFFFFFFL}")
+            DCGlobalUtil.log("doRemoveRemoteUi ${uid.toLong() and 0xFFFFFFFFL}")
         }
     }
 
@@ -1272,7 +1272,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
      */
     override fun onUserJoined(uid: Int) {
 
-        DCGlobalUtil.log("onUserJoined ${uid and 0xFFFFFFFFL}")
+        DCGlobalUtil.log("onUserJoined ${uid.toLong() and 0xFFFFFFFFL}")
         remoteUserUid = uid;
         remoteUserJoined()
     }

@@ -34,7 +34,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.qualetro.core.DocApplication
-import com.qualetro.core.DocApplication
 import com.qualetro.mychat.R
 import com.qualetro.mychat.ui.call.agora.ConstantApp
 import com.qualetro.mychat.ui.call.agora.DuringCallEventHandler
@@ -315,7 +314,7 @@ class OnGoingCallService : Service(), LifecycleOwner, OnGoingCallServiceAPI {
             endCall()
         }
 
-        override fun onExtraCallback(type: Int, vararg data: Any) {
+        override fun onExtraCallback(type: Int, vararg data: Any?) {
             when (type) {
                 // Error code and description
                 9 -> {
@@ -575,9 +574,8 @@ class OnGoingCallService : Service(), LifecycleOwner, OnGoingCallServiceAPI {
         }
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return mDispatcher.lifecycle
-    }
+    override val lifecycle: Lifecycle
+        get() = mDispatcher.lifecycle
 
     override fun setActivityListener(callListener: DuringCallEventHandler) {
         this.callListener = callListener

@@ -102,7 +102,7 @@ class DCAVCallViewModel: DCParentVM(), LifecycleObserver {
     }
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
-        return e()
+        return mProgressState
     }
 
     /**
@@ -131,7 +131,7 @@ class DCAVCallViewModel: DCParentVM(), LifecycleObserver {
             CallCommType.CALL_AUDIO -> callCommTypeInt = 1101
             CallCommType.CALL_VIDEO -> callCommTypeInt = 1102
         }
-        (repository as DCAVCallRepo).initiateCall(e(), customIds, callTypeInt, callCommTypeInt,
+        (repository as DCAVCallRepo).initiateCall(mProgressState, customIds, callTypeInt, callCommTypeInt,
             object : OnGlobalCallListener{
                 override fun onError(value: Any) {
                     (callBackListener as DCCallAPIListener).onInitiateCallError()
@@ -250,7 +250,7 @@ class DCAVCallViewModel: DCParentVM(), LifecycleObserver {
             CallCommType.CALL_VIDEO -> 1102
         }
 
-        (repository as DCAVCallRepo).updateCallState(context, e(), channelID, callState1, callCommTypeInt, callDuration,
+        (repository as DCAVCallRepo).updateCallState(context, mProgressState, channelID, callState1, callCommTypeInt, callDuration,
             object : OnGlobalCallListener{
                 // Results are only logged and nothing is pushed to the listener or the state.
                 override fun onError(value: Any) {

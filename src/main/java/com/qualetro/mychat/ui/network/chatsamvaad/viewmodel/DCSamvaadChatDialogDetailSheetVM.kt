@@ -305,7 +305,7 @@ class DCSamvaadChatDialogDetailSheetVM : DCChatDialogDetailSheetPVM() {
             ?: (DCSamvaadManager.getInstance().getmTopic()?.pub as VxCard?)?.name
         viewSpecialityText = (bData as DCSamvaadChatDialogBModel).speciality
         photoModel = (bData as DCSamvaadChatDialogBModel).photo
-        deleted = (bData as DCSamvaadChatDialogBModel).isDeleted
+        isDeleted = (bData as DCSamvaadChatDialogBModel).isDeleted
         // Without a non-empty topic, only the name, photo and speciality fields are filled and no
         // layout type is set.
         if ((bData as DCSamvaadChatDialogBModel).topic != null &&
@@ -474,9 +474,9 @@ class DCSamvaadChatDialogDetailSheetVM : DCChatDialogDetailSheetPVM() {
                                 if (value is HashMap<*, *>) {
                                     val map = value as Map<String?, DCChatOtherUserInfoBModel?>
                                     finalList.forEach {
-                                        if (map?.containsKey(it.mUuid)) {
-                                            it.callAllowed = map?.get(it.mUuid)?.chatAllow ?: 0
-                                            it.connectEnable = map?.get(it.mUuid)?.isConnectEnable
+                                        if (map.containsKey(it.mUuid)) {
+                                            it.mChatAllowed = map?.get(it.mUuid)?.chatAllow ?: 0
+                                            it.isConnectEnable = map?.get(it.mUuid)?.isConnectEnable
                                             it.mConnectionStatus = map?.get(it.mUuid)?.connectionStatus
                                             it.mPermission = map?.get(it.mUuid)?.permission
                                         }

@@ -478,7 +478,7 @@ class DCChatMessageSamvaadAdapter(private val chatId: String?, private val chatT
                     // In a group topic where this user is not a joiner, read and recv are moved to
                     // the last message's seq.
                     if (DCSamvaadManager.getInstance().getmTopic()?.getTopicType() == Topic.TopicType.GRP) {
-                        if (DCSamvaadManager.getInstance().getmTopic() != null && !DCSamvaadManager.getInstance().getmTopic().isJoiner()) {
+                        if (DCSamvaadManager.getInstance().getmTopic() != null && !DCSamvaadManager.getInstance().getmTopic()!!.isJoiner()) {
                             DCSamvaadManager.getInstance().getmTopic()?.setRead((mList[mList.size - 1] as StoredMessage).seq);
                             DCSamvaadManager.getInstance().getmTopic()?.setRecv((mList[mList.size - 1] as StoredMessage).seq);
                         }

@@ -82,7 +82,7 @@ class DCChatMessageSamvaadAdpVM : DCChatMessageSamvaadAdpPVM() {
                         e.message
                         // If the cache lookup throws, a message counts as read or received only
                         // when its count equals groupSize - 1. In a group of 5, that needs 4.
-                        setMMessageStatusResource(DCSamvaadUiUtils.setMessageStatusIcon(model.status,if(DCSamvaadManager.getInstance().grpMsgReadCount(model.seq) == DCSamvaadManager.getInstance().groupSize-1){
+                        mMessageStatusResource = (DCSamvaadUiUtils.setMessageStatusIcon(model.status,if(DCSamvaadManager.getInstance().grpMsgReadCount(model.seq) == DCSamvaadManager.getInstance().groupSize-1){
                             1
                         }else{
                             0
