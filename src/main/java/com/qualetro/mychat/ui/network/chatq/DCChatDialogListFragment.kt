@@ -104,8 +104,8 @@ class DCChatDialogListFragment() : DCFragment() {
      * config is stored, and callers then skip connecting and list updates.
      */
     fun getTinode(): Tinode? {
-        if (null == cache.applicationContext) {
-            cache.applicationContext = ApplicationLifecycleManager.mActivity.applicationContext
+        if (null == cache.getApplicationContext()) {
+            cache.setApplicationContext(ApplicationLifecycleManager.mActivity.applicationContext)
         }
         if (null == cache.getSamvaadConfigInSharedPref()) {
             return null
@@ -119,7 +119,7 @@ class DCChatDialogListFragment() : DCFragment() {
 
         // Refreshed on every call, so the cache always gets the current foreground state.
         cache.setIsAppInBackground(DCGlobalDataHolder.isAppInBackground())
-        return cache.tinode
+        return cache.getTinode()
     }
     private fun removeCallBackListener() {
         viewModel.setStateButtonClickCallbackListener(null)
@@ -235,7 +235,7 @@ class DCChatDialogListFragment() : DCFragment() {
                 }
                 // Clears the selected topic and detaches the listener of the last opened topic, so
                 // that topic no longer receives its events.
-                cache.selectedTopicName = null
+                cache.setSelectedTopicName(null)
                 DCSamvaadSDK.getInstance().getmTopic()?.setListener(null)
 
             }

@@ -354,7 +354,7 @@ class DCChatMessageAdpVM: DCChatMessageAdpPVM() {
                 }
             }
         }
-        toRetry = false
+        isToRetry = false
 
         if (mMessageType == null || mMessageType != 5) {
             mMessage = (bModel as DCChatMessageBModel).mMessageBody!!
@@ -375,7 +375,7 @@ class DCChatMessageAdpVM: DCChatMessageAdpPVM() {
                 mMessageStatusResource = when ((bModel as DCChatMessageBModel).mMessageStatus!!) {
                     0 -> R.drawable.ic_single_tick
                     1 -> {
-                        toRetry = true
+                        isToRetry = true
                         R.drawable.error_orange
                     }
                     2 -> R.drawable.ic_double_tick_delivered
@@ -849,7 +849,7 @@ class DCChatMessageAdpVM: DCChatMessageAdpPVM() {
         appAnalyticsBModel.screenName = R.string.analytic_screen_chat_detail
         appAnalyticsBModel.eventName = R.string.analytic_event_case_comment_click
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, appAnalyticsBModel, true)
-        DCGlobalDataHolder.toShowKeyboardForCommment = true
+        DCGlobalDataHolder.isToShowKeyboardForCommment = true
         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "feedDetail", null, null,caseId)
     }
 

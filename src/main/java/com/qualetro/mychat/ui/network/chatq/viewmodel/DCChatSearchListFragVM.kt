@@ -102,7 +102,7 @@ class DCChatSearchListFragVM : DCSearchListPVM() {
         }
     }
 
-    override fun getState(): MutableLiveData<DCEnumAnnotation?> {
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
         return mProgressState
     }
 
@@ -184,7 +184,7 @@ class DCChatSearchListFragVM : DCSearchListPVM() {
     }
 
     override fun startSearch() {
-        toEnableSearchByDefault = false
+        isToEnableSearchByDefault = false
         isApiCalling = true
         if ((appDeepLink == "chatCreateGroup")
         ) { // create group: the result list starts with a create-group entry
@@ -218,11 +218,11 @@ class DCChatSearchListFragVM : DCSearchListPVM() {
                             customViewModel.setToShowRightArrow(true)
                             customViewModel.text = DCLocale.getInstance().k56
                             customViewModel.type = "chatCreateGroup"
-                            (value as MutableList<Any?>).add(0, customViewModel)
+                            (value as MutableList<Any>).add(0, customViewModel)
                         }
                         mOffset = offset
 
-                        listData = value as MutableList<Any?>
+                        listData = value as MutableList<Any>
                         (callBackListener as OnChatNewSearchListener).onListFetched(value)
                     }
                 })
@@ -261,7 +261,7 @@ class DCChatSearchListFragVM : DCSearchListPVM() {
                         isApiCalling = false
                         mOffset = offset
 
-                        listData.addAll(value as MutableList<Any?>)
+                        listData.addAll(value as MutableList<Any>)
 
                         (callBackListener as OnChatNewSearchListener).onListFetched(listData)
                     }
@@ -296,11 +296,11 @@ class DCChatSearchListFragVM : DCSearchListPVM() {
                     ) {
                         isApiCalling = false
                         if (mOffset == 1) {
-                            (callBackListener as OnChatNewSearchListener).onListFetched(value as MutableList<Any?>)
-                            listData = value as MutableList<Any?>
+                            (callBackListener as OnChatNewSearchListener).onListFetched(value as MutableList<Any>)
+                            listData = value as MutableList<Any>
                         } else {
-                            (callBackListener as OnChatNewSearchListener).onListAdded(listData.size, value as MutableList<Any?>)
-                            listData?.addAll(value as MutableList<Any?>)
+                            (callBackListener as OnChatNewSearchListener).onListAdded(listData.size, value as MutableList<Any>)
+                            listData?.addAll(value as MutableList<Any>)
                         }
                         mOffset = offset
                     }
@@ -339,7 +339,7 @@ class DCChatSearchListFragVM : DCSearchListPVM() {
                     isApiCalling = false
                     // An empty result only changes the progress state. listData and the adapter
                     // keep the rows they already had, and mOffset is still updated below.
-                    if ((value as MutableList<Any?>).isEmpty()) {
+                    if ((value as MutableList<Any>).isEmpty()) {
                         noDataState.image = com.qualetro.mychat.R.drawable.ic_no_data_v1_5
                         CallbackHelper.setEnumValue(mProgressState, 10)
                     } else {
@@ -348,7 +348,7 @@ class DCChatSearchListFragVM : DCSearchListPVM() {
                             listData?.addAll(value)
                         } else {
                             (callBackListener as OnChatNewSearchListener).onListFetched(value)
-                            listData = value as MutableList<Any?>
+                            listData = value as MutableList<Any>
                         }
                     }
                     mOffset = offset
@@ -373,7 +373,7 @@ class DCChatSearchListFragVM : DCSearchListPVM() {
                 ) {
                     isApiCalling = false
                     // As above, an empty result leaves the rows already shown untouched.
-                    if ((value as MutableList<Any?>).isEmpty()) {
+                    if ((value as MutableList<Any>).isEmpty()) {
                         noDataState.image = R.drawable.ic_empty_no_searchresults
                         CallbackHelper.setEnumValue(mProgressState, 10)
                     } else {
@@ -382,7 +382,7 @@ class DCChatSearchListFragVM : DCSearchListPVM() {
                             listData?.addAll(value)
                         } else {
                             (callBackListener as OnChatNewSearchListener).onListFetched(value)
-                            listData = value as MutableList<Any?>
+                            listData = value as MutableList<Any>
                         }
                     }
                     mOffset = offset

@@ -27,7 +27,7 @@ class DcAddCallVM : DcAddCallPVM() {
         noDataState.title = DCLocale.getInstance().k1052
         noDataState.msg=DCLocale.getInstance().k1053
         TAG = DcAddCallVM::class.java.simpleName
-        toEnableSearchByDefault = false
+        isToEnableSearchByDefault = false
         lSearchBoxText = DCLocale.getInstance().k116
     }
 
@@ -91,7 +91,7 @@ class DcAddCallVM : DcAddCallPVM() {
                 }else {
                     getState()?.value= DCEnumAnnotation(3)
                     // toAddList is true only for pages after the first when there is no keyword.
-                    if (mOffset>1) toAddList = DCValidation.isInputPurelyEmpty(mSearchKeyword) else toAddList = false
+                    if (mOffset>1) isToAddList = DCValidation.isInputPurelyEmpty(mSearchKeyword) else isToAddList = false
                     if (!listData.isNullOrEmpty()) {
                         // The size is taken before addAll so the listener learns where the new
                         // rows start. For example, 20 rows plus 10 new rows reports 20.

@@ -30,9 +30,9 @@ class DCAssociationAdapterVM : DCUserAdapterPVM() {
             mPhoto = data.profile_pic_path
             clickAction = data.clickActionDeepLink
             if(clickAction.equals("intent_connection_search_with_speciality_association", true)) {
-                toShowLine = false
+                isToShowLine = false
             } else {
-                toShowLine = false
+                isToShowLine = false
             }
             misToShowArrow = true
         }

@@ -35,7 +35,7 @@ class DcChatAddGroupNewParticipantVM: DcChatAddGroupParticipantPVM() {
         noDataState.title = DCLocale.getInstance().k1052
         noDataState.msg = DCLocale.getInstance().k1053
         TAG = DcChatAddGroupNewParticipantVM::class.java.simpleName
-        toEnableSearchByDefault =false
+        isToEnableSearchByDefault =false
         lSearchBoxText = DCLocale.getInstance().k116
         TAG = DcChatAddGroupNewParticipantVM::class.java.simpleName
     }
@@ -215,7 +215,7 @@ class DcChatAddGroupNewParticipantVM: DcChatAddGroupParticipantPVM() {
                     )
                 }else{
                     // Set before leaving for the search activity.
-                    toSendGroupEntryEvent = false
+                    isToSendGroupEntryEvent = false
                     DCChatSearchListNewActivity.openDCChatSearchListActivity(ApplicationLifecycleManager.mActivity, "chatNewGroupDetail", selectedList, AnalyticsUIInfo(null, "GROUP_MEMBERS"))
                 }
             }
@@ -270,7 +270,7 @@ class DcChatAddGroupNewParticipantVM: DcChatAddGroupParticipantPVM() {
                             // just requested. Rows are appended only for a page after the first
                             // (offset above 1) with an empty keyword; a first page or any keyword
                             // result replaces the list.
-                            toAddList =if(mOffset>1) DCValidation.isInputPurelyEmpty(mSearchKeyword) else false
+                            isToAddList =if(mOffset>1) DCValidation.isInputPurelyEmpty(mSearchKeyword) else false
                             mOffset = offset
                             refreshcheckedPositions(list)
                         }
@@ -374,7 +374,7 @@ class DcChatAddGroupNewParticipantVM: DcChatAddGroupParticipantPVM() {
                     }
                 }
 
-                if (toAddList) {
+                if (isToAddList) {
                     (callBackListener as DCOnUpdatePositionNewListner).onListAdded(
                         when (listData.isNullOrEmpty()) {
                             true -> 0
@@ -403,7 +403,7 @@ class DcChatAddGroupNewParticipantVM: DcChatAddGroupParticipantPVM() {
                             }
                         }
                     }
-                    if (toAddList) {
+                    if (isToAddList) {
                         (callBackListener as DCOnUpdatePositionNewListner).onListAdded(
                             when (listData.isNullOrEmpty()) {
                                 true -> 0
@@ -424,7 +424,7 @@ class DcChatAddGroupNewParticipantVM: DcChatAddGroupParticipantPVM() {
                         "Chats(${listData?.size})"
                     else ""
                     TAG + "_ADAPTER_LIST_ALL_RESPONSE" + "" + listData.toString()
-                    if (toAddList) {
+                    if (isToAddList) {
                         if (listData == null || listData?.isEmpty()!!) {
                             if (allList.isEmpty().not()) {
                                 (callBackListener as DCOnUpdatePositionNewListner).onListFetched(allList)
