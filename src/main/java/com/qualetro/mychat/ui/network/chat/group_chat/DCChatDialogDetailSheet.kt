@@ -40,7 +40,8 @@ class DCChatDialogDetailSheet : BottomSheetDialogFragment() {
         viewModel.initData(callBackListener!!, data)
         binding.setViewModel(viewModel)
         // Type 1 is a one-to-one chat, shown with the user's image; groups show the group image.
-        viewModel.setImage(if (viewModel.mType == 1) binding.userImg else binding.groupImg)
+        (if (viewModel.mType == 1) binding.userImg else binding.groupImg)
+            .processView(viewModel.mPhoto, viewModel.mName, placeHolder = viewModel.mPlaceHolder)
 
         // Type 4 rows are the group's members; a row's actions report through the chat's listener.
         memberAdapter = DcChatAddGroupMemberAdp(4, requireContext(), arrayListOf(), callBackListener, viewModel)
