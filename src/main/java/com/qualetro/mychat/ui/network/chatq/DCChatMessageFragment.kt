@@ -26,6 +26,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
  */
 class DCChatMessageFragment : DCFragment() {
 
+    val TAG = "DCChatMessageFragment"
     var binding: DcChatMessageFragmentBinding? = null
     var viewModel: DCChatMessagePVM? = null
     var adapter: DCChatMessageSamvaadAdapter? = null
@@ -42,9 +43,9 @@ class DCChatMessageFragment : DCFragment() {
         }
 
     /** Must be called before the fragment is added. */
-    fun initData(data: Any?, isFresh: Boolean, sourceScreen: String?) {
+    fun initData(data: Any?, isFresh: Boolean?, sourceScreen: String?) {
         this.data = data
-        this.isFresh = isFresh
+        this.isFresh = isFresh == true
         this.sourceScreen = sourceScreen
     }
 

@@ -121,7 +121,7 @@ class DCChatSearchListActivity : DCBaseActivity(),
         DCFragmentTransaction.initParentFrameForActivity(SingleInstace.getInstace().chatSearchActivityType, DCModelFlow(binding.frameLayout, getSupportFragmentManager()));
 
         if(deepLinkIntent!=null&&deepLinkIntent.getStringExtra("deepLinkData")!=null){
-            viewModel.deeplink=deepLinkIntent.getStringExtra("deepLinkData")
+            viewModel.appDeepLink=deepLinkIntent.getStringExtra("deepLinkData")
         }
         if (viewModel.appDeepLink != null) {
             // Unlike the contains checks above, these are exact string matches.
@@ -195,7 +195,7 @@ class DCChatSearchListActivity : DCBaseActivity(),
         viewModel.startSearch()
         // A null value posted to mShowInputSearchView throws here.
         viewModel.mShowInputSearchView.observe(this@DCChatSearchListActivity, Observer { observeShowInputSearch(it!!) })
-        viewModel.mListResult.observe(this@DCChatSearchListActivity, Observer { observeListResult(it) })
+        viewModel.mListResult.observe(this@DCChatSearchListActivity, Observer { observeListResult(it as MutableList<Any>?) })
         viewModel.getState().observe(this@DCChatSearchListActivity, Observer { observeState(it) })
     }
 

@@ -45,10 +45,10 @@ class DCChatSearchListFragment : DCFragment() {
      */
     var listner : OnChatNewSearchListener= object : OnChatNewSearchListener {
         override fun onListAdded(position: Int, list: List<Any>) {
-            adapter.addList(position, list)
+            adapter.addList(position, list as MutableList<Any>)
         }
         override fun onListFetched(list: List<Any>) {
-            adapter.updateList(list)
+            adapter.updateList(list as MutableList<Any>)
         }
     }
 

@@ -63,7 +63,7 @@ class DCSearchListFragment : DCFragment() {
         )
         // The ENTRY start time is kept so onPause can send it with EXIT. If initData was never
         // called, analyticsInfo stays null and EXIT goes out with an empty start time.
-        analyticsInfo = analyticsInfo?.copy(screenData = null, startTime = startTime?.startTime)
+        analyticsInfo = analyticsInfo?.copy(startTime = startTime?.startTime)
     }
 
     override fun onAttach(context: Context) {
@@ -88,7 +88,7 @@ class DCSearchListFragment : DCFragment() {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater,R.layout.dc_search_list_fragment,container,false)
         viewModel = ViewModelProviders.of(this).get(DCChatSearchListVM::class.java)
-        viewModel.initData(listner = object : OnDCChatSearchListListner{
+        viewModel.initData(listener = object : OnDCChatSearchListListner{
             override fun firstButtonClick() {
                 // Uses the globally tracked current activity, not this fragment's host. Clicks are
                 // dropped when that activity is a different type.
@@ -121,7 +121,7 @@ class DCSearchListFragment : DCFragment() {
 
         // mListResult must never post null, since the !! throws.
         viewModel.mListResult.observe(this, Observer { list ->
-            adapter.updateList(list!!)
+            adapter.updateList(list as MutableList<Any>)
         })
 
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)

@@ -94,7 +94,7 @@ class DcChatAddGroupParticipant : DCFragment() {
                 )
                 adapterVerticalList.deSelectPosition(
                     removedPos,
-                    viewModel.listLiveData.value!!
+                    viewModel.listLiveData.value!! as MutableList<Any?>
                 )
                 adapterVerticalList.updateSelectListSize(viewModel.selectedList.size)
             } else {
@@ -103,7 +103,7 @@ class DcChatAddGroupParticipant : DCFragment() {
                     viewModel.selectedList
                 )
                 adapterVerticalList.updateList(
-                    viewModel.listLiveData.value!!,
+                    viewModel.listLiveData.value!! as MutableList<Any?>,
                     true,
                     null, true
                 )
@@ -129,7 +129,7 @@ class DcChatAddGroupParticipant : DCFragment() {
                 adapterVerticalList.updateSelectListSize(viewModel.selectedList.size)
                 adapterVerticalList.selectPosition(
                     pos,
-                    viewModel.listLiveData.value!!
+                    viewModel.listLiveData.value!! as MutableList<Any?>
                 )
             } else {
                 if (viewModel.selectedList != null && (viewModel.selectedList?.size
@@ -140,7 +140,7 @@ class DcChatAddGroupParticipant : DCFragment() {
                     adapterHorizontalList.addToList(viewModel.selectedList)
                 }
                 adapterVerticalList.updateList(
-                    viewModel.listLiveData.value!!,
+                    viewModel.listLiveData.value!! as MutableList<Any?>,
                     true,
                     null, true
                 )
@@ -283,9 +283,9 @@ class DcChatAddGroupParticipant : DCFragment() {
             // Only type 4 passes this fragment's data on to the vertical adapter. Every other type
             // passes null.
             if (type != null && CallbackHelper.isEqual(4, type!!)) {
-                adapterVerticalList.updateList(list!!, true, data, true)
+                adapterVerticalList.updateList(list!! as MutableList<Any?>, true, data, true)
             } else {
-                adapterVerticalList.updateList(list!!, true, null, true)
+                adapterVerticalList.updateList(list!! as MutableList<Any?>, true, null, true)
             }
         }
         // This is the starting state of the bottom bar. nextButtonVisiblity changes it later from

@@ -81,7 +81,7 @@ class DcChatAddGroupParticipantNew: DCFragment() {
             binding.chatDialogRecylerView.itemAnimator = null
             // Starts empty. Rows arrive through onListFetched and onListAdded from the view model
             // listener.
-            adapterVerticalList = DcChatAddGroupMemberAdp(viewModel.adapterType,mContext, ArrayList<Any>(), listener1, viewModel)
+            adapterVerticalList = DcChatAddGroupMemberAdp(viewModel.adapterType,mContext, ArrayList<Any?>(), listener1, viewModel)
             binding.chatDialogRecylerView.setAdapter(adapterVerticalList)
             adapterVerticalList.registerFooterListner(object : OnFooterClickListner{
                 override fun footerClick() {
@@ -94,7 +94,7 @@ class DcChatAddGroupParticipantNew: DCFragment() {
         binding.addedParticipantRecylerView.setLayoutManager(LinearLayoutManager(ApplicationLifecycleManager.mActivity, RecyclerView.HORIZONTAL, false))
         binding.addedParticipantRecylerView.isNestedScrollingEnabled=true
 
-        adapterHorizontalList = DCGroupSelectedMemberAdp(mContext, ArrayList<Any?>(), listener2, 2)
+        adapterHorizontalList = DCGroupSelectedMemberAdp(mContext, ArrayList<Any>(), listener2, 2)
         binding.addedParticipantRecylerView.setAdapter(adapterHorizontalList)
         binding.addedParticipantRecylerView.setAnimation(null)
         binding.topLayout.setViewState(1, viewModel)
@@ -178,11 +178,11 @@ class DcChatAddGroupParticipantNew: DCFragment() {
             // redraw the whole main list from listData.
             if(viewModel.screenType==3) {
                 adapterHorizontalList.removeItemFromList(removedPos, viewModel.selectedList)
-                adapterVerticalList.deSelectPosition(removedPos, viewModel.listData)
+                adapterVerticalList.deSelectPosition(removedPos, viewModel.listData as MutableList<Any?>)
                 adapterVerticalList.updateSelectListSize(viewModel.selectedList.size)
             }else{
                 adapterHorizontalList.removeItemFromList(removedPos, viewModel.selectedList)
-                 adapterVerticalList.updateList(viewModel.listData, true, null, true)
+                 adapterVerticalList.updateList(viewModel.listData as MutableList<Any?>, true, null, true)
                 adapterVerticalList.updateSelectListSize(viewModel.selectedList.size)
             }
         }
@@ -191,7 +191,7 @@ class DcChatAddGroupParticipantNew: DCFragment() {
             adapterHorizontalList.removeItemFromList(removedPos, viewModel.selectedList)
             // value is cast to a mutable list, so callers must pass the list that notifyPos
             // indexes into; any other value throws here.
-            adapterVerticalList.deSelectPosition(notifyPos, value as MutableList<Any>)
+            adapterVerticalList.deSelectPosition(notifyPos, value as MutableList<Any?>)
             adapterVerticalList.updateSelectListSize(viewModel.selectedList.size)
         }
 
@@ -220,7 +220,7 @@ class DcChatAddGroupParticipantNew: DCFragment() {
         }
 
         override fun onListFetched(list: List<Any>) {
-            adapterVerticalList.updateList(list, true, data, true)
+            adapterVerticalList.updateList(list as MutableList<Any?>, true, data, true)
         }
 
         override fun onListAdded(position: Int,list: List<Any>) {

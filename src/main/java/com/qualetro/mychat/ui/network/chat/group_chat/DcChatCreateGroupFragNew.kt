@@ -83,7 +83,7 @@ class DcChatCreateGroupFragNew: DCFragment() {
 
         binding.selectedMemberRecylerView.adapter = dcGroupSelectedMemberadp
         viewModel.listLiveData.observe(viewLifecycleOwner) {
-            dcGroupSelectedMemberadp.updateList(it, false, null, true)
+            dcGroupSelectedMemberadp.updateList(ArrayList<Any?>(it), false, null, true)
             viewModel.listLiveData.removeObserver {
 
             }
@@ -165,7 +165,7 @@ class DcChatCreateGroupFragNew: DCFragment() {
             binding.addGroupName.updateButtonBackground(DCColorPicker.GRAY_25)
         }
 
-        override fun picUploaded(bmp: Bitmap) {
+        override fun picUploaded(bmp: Bitmap?) {
             binding.cameraIcon.setImageBitmap(bmp)
         }
 
@@ -191,7 +191,7 @@ class DcChatCreateGroupFragNew: DCFragment() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // This forwards to the view model first, which handles the older requestCode-based
         // permission flow.
-        viewModel.onRequestPermissionsResultVM(requestCode, permissions, grantResults)
+        viewModel.onRequestPermissionsResultVM(requestCode, arrayOf(*permissions), grantResults)
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
@@ -276,7 +276,7 @@ class DcChatCreateGroupFragNew: DCFragment() {
             AnalyticsEventConfig.Builder(
                 PurpleEventType.EVENT
             ).sendToServer(true).setPropertiesPurple(
-            UtilityDispatcher.buildEventWithEntity(entityType = 23,"EXIT","GROUP_WINDOW")
+            UtilityDispatcher.buildEventWithEntity(23,"EXIT","GROUP_WINDOW")
                     .startTime(analyticsInfo?.startTime?:"")
             ).debug(AnalyticsDebug(DcChatCreateGroupFragNew::class.java.name)).build(),context = context)
     }

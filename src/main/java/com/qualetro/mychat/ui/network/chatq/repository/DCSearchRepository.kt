@@ -50,7 +50,7 @@ class DCSearchRepository(var mProgressState: MutableLiveData<DCEnumAnnotation>?)
         isToAddFooter: Boolean = true,
         listener: OnGlobalCallWithOffsetListener
     ) {
-        var listSearchData: MutableList<Any?>? = ArrayList();
+        var listSearchData: MutableList<Any?> = ArrayList();
         var setChatIds: MutableSet<Int> = HashSet();
         // requestOffset must not be null here. Pages after the first set a different progress
         // value from the first page.
@@ -1230,8 +1230,8 @@ class DCSearchRepository(var mProgressState: MutableLiveData<DCEnumAnnotation>?)
             dcNewConnectionParentBModel.filterList = filterList
         }
 
-        dcNewConnectionParentBModel.topList = listHeaderSearchData
-        dcNewConnectionParentBModel.mainList = listSearchData
+        dcNewConnectionParentBModel.topList = listHeaderSearchData as MutableList<Any>
+        dcNewConnectionParentBModel.mainList = listSearchData as MutableList<Any>
         return dcNewConnectionParentBModel
     }
 
@@ -1425,7 +1425,7 @@ class DCSearchRepository(var mProgressState: MutableLiveData<DCEnumAnnotation>?)
         communityId:String?="",
         listener: OnGlobalCallWithOffsetListener
     ) {
-        var listSearchData: MutableList<Any?>? = ArrayList();
+        var listSearchData: MutableList<Any?> = ArrayList();
         var setChatIds: MutableSet<Int> = HashSet();
 
         if(searchType.equals("default") && !DCValidation.isInputPurelyEmpty(keyword) && ((isToSearchOnlineOnly!!)))

@@ -34,7 +34,7 @@ class DCChatSearchListVM : DCSearchListPVM() {
             }
 
             override fun onSuccess(value: Any) {
-                mListResult.value = value as MutableList<Any?>
+                mListResult.value = value as List<Any>
             }
 
             override fun onError(value: Any) {

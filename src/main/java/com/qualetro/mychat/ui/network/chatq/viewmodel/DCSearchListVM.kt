@@ -106,7 +106,7 @@ class DCSearchListVM : DCSearchListPVM() {
                             if (mOffset == 1) {
                                 if (mListResult?.value!!.size > 0) {
                                     if (mListResult.value != null) {
-                                        mListResult.value!!.clear()
+                                        (mListResult.value as MutableList<Any>).clear()
                                     }
                                 }
                             }
@@ -144,7 +144,7 @@ class DCSearchListVM : DCSearchListPVM() {
                             (`object` as ArrayList<Any>).size
                             // Appends in place, then calls setValue with the same list. LiveData
                             // still notifies observers for an unchanged reference.
-                            mListResult.value!!.addAll(`object`)
+                            (mListResult.value as MutableList<Any>).addAll(`object` as ArrayList<Any>)
                             mListResult.setValue(mListResult.value!!)
                             mOffset = newOffset
                         }
@@ -179,7 +179,7 @@ class DCSearchListVM : DCSearchListPVM() {
                             mListResult.value?.size
                             TAG
                             (`object` as ArrayList<Any>).size
-                            mListResult.value!!.addAll(`object`)
+                            (mListResult.value as MutableList<Any>).addAll(`object` as ArrayList<Any>)
                             mListResult.setValue(mListResult.value!!)
                             mOffset = newOffset
                         }
@@ -216,7 +216,7 @@ class DCSearchListVM : DCSearchListPVM() {
                             (`object` as ArrayList<Any>).size
                             val tempList = mListResult.value
                             if (tempList != null) {
-                                tempList.addAll(`object`)
+                                (tempList as MutableList<Any>).addAll(`object` as ArrayList<Any>)
                             }
                             mListResult.setValue(tempList as MutableList<Any>)
 

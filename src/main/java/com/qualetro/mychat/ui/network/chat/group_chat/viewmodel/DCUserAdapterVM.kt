@@ -158,7 +158,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                     DCEnumAnnotation(12)
 
                 }
-            }, screenName = screenTypeName)
+            }, screenType = screenTypeName)
         }
     }
 
@@ -261,7 +261,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
             when (userModel.mChatAllowed) {
                 1 -> {
                     TAG
-                    DCChatMessageSendActivity.openDCChatMessageSendActivity(ApplicationLifecycleManager.mActivity, bModel, analyticsScreenName = analyticsInfo?.analyticsScreenName)
+                    DCChatMessageSendActivity.openDCChatMessageSendActivity(ApplicationLifecycleManager.mActivity, bModel, sourceScreenName = analyticsInfo?.analyticsScreenName)
                 }
                 else -> {
                     ToastD.displayToast(ApplicationLifecycleManager.mActivity, DCGlobalDataHolder.TEXT_MESSAGE_CHAT_NOT_ALLOWED)
@@ -440,7 +440,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
 
                     }
                 }
-            }, screenName = screenTypeName)
+            }, screenType = screenTypeName)
         }
 
     }
@@ -513,7 +513,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                 mDesc1 = data.mSpeciaityName
                 mCustomId = data.mCustomId
                 mPhoto = data.mPhoto
-                mPermission = (bModel as DCAppUserBModel).presenceForVerfiedOrNot
+                mPermission = (bModel as DCAppUserBModel).getPresenceForVerfiedOrNot()
                 isTypeAnonymous = true
             } else {
                 isTypeAnonymous = false
@@ -529,7 +529,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                 lRejectText = DCLocale.instance.k103
                 lWithdrawText = DCLocale.instance.k115
                 rejectedText = DCLocale.instance.k473
-                mPermission = (bModel as DCAppUserBModel).presenceForVerfiedOrNot
+                mPermission = (bModel as DCAppUserBModel).getPresenceForVerfiedOrNot()
                 TAG
                 TAG
                 if (data.mTypeOfView == 5) {
@@ -584,7 +584,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                     mDesc1 = data.mSpeciaityName
                     mCustomId = data.mCustomId
                     mPhoto = data.mPhoto
-                    mPermission = (bModel as DCAppUserBModel).presenceForVerfiedOrNot
+                    mPermission = (bModel as DCAppUserBModel).getPresenceForVerfiedOrNot()
                     isTypeAnonymous = true
                 } else {
                     isTypeAnonymous = false
@@ -603,7 +603,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                     lRejectText = DCLocale.instance.k103
                     lWithdrawText = DCLocale.instance.k115
                     rejectedText = DCLocale.instance.k473
-                    mPermission = (bModel as DCAppUserBModel).presenceForVerfiedOrNot
+                    mPermission = (bModel as DCAppUserBModel).getPresenceForVerfiedOrNot()
                     TAG
                     TAG
                     if (data.mTypeOfView == 5) {
@@ -907,7 +907,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                         }
                     }
                 }
-            }, suspendedGroupUser = (bModel as DCAppUserBModel).isSuspendedGroupUser())
+            }, isForSuspendedGroup = (bModel as DCAppUserBModel).isSuspendedGroupUser)
         }
     }
 

@@ -33,7 +33,7 @@ abstract class DcChatAddGroupParticipantPVM : DCToolBarPVM() {
     var screenType:Int?=0
     var textNextButton:String?=""
     var appDeepLinkText:String?=""
-    var customIdList: List<Any> = ArrayList()
+    var customIdList: MutableList<Any> = ArrayList()
     var mSearchKeyword: String? = ""
     var isToAddList = true
     var mShowInputSearchView = MutableLiveData<Boolean>()

@@ -46,7 +46,7 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
             adapterType = 3
         }else if(screenType == 3){
             if(previousData!=null){
-                this.previousData = previousData as ArrayList<DCAppUserBModel>?
+                this.previousData = previousData as ArrayList<DCAppUserBModel>
                 textNextButton = DCLocale.getInstance().getK256()
                 adapterType = 14
                 mSelectedMembers.value = DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().getK255(), "${selectedList.size}/5")
@@ -55,7 +55,7 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
             }
         }else if(screenType == 5){
             if(previousData!=null){
-                this.previousData = previousData as ArrayList<DCAppUserBModel>?
+                this.previousData = previousData as ArrayList<DCAppUserBModel>
                 textNextButton = DCLocale.getInstance().getK256()
                 adapterType = 14
                 mSelectedMembers.value = DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().getK255(), "${selectedList.size}/5")
@@ -71,7 +71,7 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
         super.callConnectionApi()
         TAG
         // Set before the screen 3 request so the load is flagged as connections only.
-        connectionOnly=true
+        isConnectionOnly=true
         if(screenType != null && CallbackHelper.isEqual(3,screenType)){
             TAG
             SingleInstace.getInstace().getOnGlobalScrollListner().connectionApi()
@@ -161,8 +161,8 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
                                 // This is a substring match: a previous custom ID "ab12" marks a
                                 // row whose ID is "12". break makes each row fire onItemSelected
                                 // at most once.
-                                if (data2.mCustomId.contains(customId)) {
-                                    (list[index] as DCAppUserBModel).let { it.setMIsSelected(true) }
+                                if (customId != null && data2.mCustomId?.contains(customId) == true) {
+                                    (list[index] as DCAppUserBModel).let { it.mIsSelected = true }
                                     (callBackListener as DCOnUpdatePositionListner).onItemSelected(index, list[index] as DCAppUserBModel)
                                     break
                                 }
@@ -317,7 +317,7 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
                 }
             }
             if (index != -1) {
-                (listLiveData!!.value!![index] as DCAppUserBModel).setMIsSelected(true)
+                (listLiveData!!.value!![index] as DCAppUserBModel).mIsSelected = true
                 (callBackListener as DCOnUpdatePositionListner).onItemSelected(
                     index,
                     (listLiveData!!.value!![index] as DCAppUserBModel)
@@ -430,7 +430,7 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
         }
         // Both indexes are needed: the item must have been selected and still be in the list.
         if(indexOfitemFromLivedataList!=-1 && index!=-1){
-            (listLiveData.value!![indexOfitemFromLivedataList] as DCAppUserBModel).setMIsSelected(false)
+            (listLiveData.value!![indexOfitemFromLivedataList] as DCAppUserBModel).mIsSelected = false
             (callBackListener as DCOnUpdatePositionListner).onItemDeSelectedFromOutside(index,indexOfitemFromLivedataList,listLiveData.value!!)
         }
     }
@@ -445,7 +445,7 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
             // Screen 2 collects chat and custom IDs of the selection before changing the progress
             // state. A null custom ID throws.
             CallbackHelper.setEnumValue(mProgressState, 1)
-        }else if(screenType?.let { CallbackHelper.boxedIntEquals(1, it) }!! || CallbackHelper.isEqual(4,screenType)){
+        }else if(CallbackHelper.isEqual(1, screenType) || CallbackHelper.isEqual(4,screenType)){
             TAG
             var createGroupFrag = DcChatCreateGroupFrag()
             // Screens 1 and 4 hand the selection to the group creation fragment with code 12.
