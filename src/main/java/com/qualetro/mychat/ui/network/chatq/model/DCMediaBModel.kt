@@ -285,7 +285,7 @@ class DCMediaBModel() : Serializable {
                 override fun onSuccess(
                     statusCode: Int?,
                     response: String?,
-                    bResponse: Any,
+                    bResponse: Any?,
                     errorResponse: String?
                 ) {
                     // Only onSuccess catches exceptions thrown by the listener. Those from
@@ -300,7 +300,7 @@ class DCMediaBModel() : Serializable {
                 override fun onFailed(
                     statusCode: Int?,
                     response: String?,
-                    bResponse: Any,
+                    bResponse: Any?,
                     errorResponse: String?
                 ) {
                     listener?.onFailed(statusCode, response, bResponse, errorResponse)

@@ -203,7 +203,7 @@ class DcChatAddGroupNewParticipantVM: DcChatAddGroupParticipantPVM() {
                 // the create-group fragment with it.
                 if (screenType == null || screenType != 4) {
                     DCFlowOrganizer.addFragment(
-                        DCFragmentTransaction.currentActivityType,
+                        DCFragmentTransaction.getCurrentActivityType(),
                         DcChatCreateGroupFragNew().apply {
                             initArrayData(
                                 selectedList, 12, AnalyticsUIInfo(

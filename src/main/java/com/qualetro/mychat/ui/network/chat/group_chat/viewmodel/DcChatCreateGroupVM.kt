@@ -354,7 +354,7 @@ class DcChatCreateGroupVM : DcChatCreateGroupPVM() {
             if (variant == 1 && !accessPermission()) {
                 // The grant result arrives through this global listener. Returning here means the
                 // camera opens only if onRequestPermissionsResultVM replays the click.
-                DCGlobalDataHolder.setPermissionListener(object : OnPermissionListener {
+                DCGlobalDataHolder.permissionListener = (object : OnPermissionListener {
                     override fun onRequestPermissionsResult(
                         requestCode: Int, permissions: Array<String>,
                         grantResults: IntArray
@@ -375,7 +375,7 @@ class DcChatCreateGroupVM : DcChatCreateGroupPVM() {
                 val intent = MediaPickerUtils.createPickerIntent(
                     title = ResourceUtils.getResourceString(
                         ApplicationLifecycleManager.mActivity, com.quarero.resourcelib.R.string.select_file
-                    ), mimeTypes = *arrayOf("image/*"),
+                    ), mimeTypes = arrayOf("image/*"),
                     allowMultiple = false
                 )
 
