@@ -132,7 +132,7 @@ class DCChatListFragment : DCFragment() {
         super.onDetach()
         // This resets the shared state so it no longer marks the chat list as shown or holds the
         // call-end listener.
-        DCGlobalDataHolder.onChatListScreen = false
+        DCGlobalDataHolder.isOnChatListScreen = false
         DCGlobalDataHolder.callEndListener = null
     }
 

@@ -94,7 +94,7 @@ class DcChatCreateGroupFrag : DCFragment() {
         binding.selectedMemberRecylerView.adapter = dcGroupSelectedMemberadp
 
         viewModel.listLiveData.observe(this, Observer { list ->
-            dcGroupSelectedMemberadp.updateList(list!!)
+            dcGroupSelectedMemberadp.updateList(list as MutableList<Any>)
             viewModel.listLiveData.removeObserver {  }
         })
         viewModel.getState().observe(this, Observer { annotation ->

@@ -38,7 +38,7 @@ class DCChatDialogListVM : DCChatDialogListPVM() {
         analyticsInfo=analyticsUIInfo
         // Global flag marking the chat list as visible; this view model sets it but never clears
         // it.
-        DCGlobalDataHolder.onChatListScreen =true
+        DCGlobalDataHolder.isOnChatListScreen =true
         setMListener(listener as OnChatDialogUpdateListener)
     }
 

@@ -52,7 +52,7 @@ class DCFooterAdapterVM : DCUserAdapterPVM() {
         super.onClick()
         TAG
         TAG
-        DCFragmentTransaction.currentActivityType
+        DCFragmentTransaction.getCurrentActivityType()
         // Type codes map to destinations. Codes not listed here do nothing beyond super.onClick().
         if (mType == 10) {
             DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "connectionRequest")
