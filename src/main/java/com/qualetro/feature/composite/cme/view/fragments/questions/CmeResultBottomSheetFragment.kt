@@ -784,7 +784,7 @@ class CmeResultBottomSheetFragment :
             uploadLayout.makeVisible()
             tvExploreCmeLabel.makeGone()
             tvExploreCmeLabelLine.makeGone()
-            // Only NO_REWARD and REGULAR set texts here. Any other credit status leaves the labels
+            // Only NO_REWARD and REWARDED set texts here. Any other credit status leaves the labels
             // as they already were.
             when (cmeResultBottomSheetViewModel.cmeResultDataModel?.rewardStatus) {
                 CmeRewardStatus.NO_REWARD -> {
@@ -800,6 +800,8 @@ class CmeResultBottomSheetFragment :
                     btnUploadDocument.text = getLocalKey(CMELocaleEnum.UPLOAD_DOCUMENT)
                     tvSubheading.visibility = View.VISIBLE
                 }
+
+                else -> {}
 
             }
         }
@@ -1142,8 +1144,7 @@ class CmeResultBottomSheetFragment :
                 getLocalKey(CMELocaleEnum.GREAT_JOB) + ", " + sharedPrefManager.get().userName + "!"
             passViewStubBinding.tvCmeResultUser.text =
                 getLocalKey(CMELocaleEnum.SCORED_HIGHER_THAN_65_PERCENT)
-            animateProgressBar(
-                passViewStubBinding.circularProgressBar,
+            passViewStubBinding.circularProgressBar.animateProgressBar(
                 cmeResultBottomSheetViewModel.correctAnswerPercentage,
                 passViewStubBinding.tvProgress
             )
