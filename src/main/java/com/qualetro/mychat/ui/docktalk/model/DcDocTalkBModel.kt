@@ -30,6 +30,9 @@ import com.qualetro.mychat.ui.network.chatq.model.DCMediaBModel
 import java.io.Serializable
 import org.json.JSONArray
 import org.json.JSONObject
+import com.qualetro.model.DcCommentMainTagBModel
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * A doctalk video (module 24) or a webinar (module 27) as the legacy screens, the feed and the offline
@@ -173,7 +176,7 @@ class DcDocTalkBModel : Serializable {
     }
 
     /** Sends the like state isLiked holds (the caller has toggled it). */
-    fun like(mProgressState: MutableLiveData<DCEnumAnnotation>?, listener: DCNetworkRequest.IOnResponse?) {
+    fun like(mProgressState: MutableLiveData<in DCEnumAnnotation>?, listener: DCNetworkRequest.IOnResponse?) {
         val request = DCNetworkRequestBuilder.postLike(productType, id, if (isLiked == 1) "like" else "unlike")
         val base = DCNetworkBase(DCEnumAnnotation(38), ApplicationLifecycleManager.mActivity)
         base.updateServiceForMagistrate()
@@ -182,7 +185,7 @@ class DcDocTalkBModel : Serializable {
     }
 
     /** Sends the bookmark state isBookmarked holds (the caller has toggled it). */
-    fun bookmark(mProgressState: MutableLiveData<DCEnumAnnotation>?, listener: DCNetworkRequest.IOnResponse?) {
+    fun bookmark(mProgressState: MutableLiveData<in DCEnumAnnotation>?, listener: DCNetworkRequest.IOnResponse?) {
         val request = DCNetworkRequestBuilder.addBookmark(productType, id, if (isBookmarked == 1) "add" else "delete")
         val base = DCNetworkBase(DCEnumAnnotation(21), ApplicationLifecycleManager.mActivity)
         base.initializeService()
@@ -190,7 +193,7 @@ class DcDocTalkBModel : Serializable {
             .callService(progressed(mProgressState, listener) { broadcast(1, isBookmarked) })
     }
 
-    private fun progressed(mProgressState: MutableLiveData<DCEnumAnnotation>?, listener: DCNetworkRequest.IOnResponse?, onDone: () -> Unit) =
+    private fun progressed(mProgressState: MutableLiveData<in DCEnumAnnotation>?, listener: DCNetworkRequest.IOnResponse?, onDone: () -> Unit) =
         object : DCNetworkRequest.IOnResponse {
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                 mProgressState?.postValue(DCEnumAnnotation(3))
@@ -208,6 +211,116 @@ class DcDocTalkBModel : Serializable {
                 listener?.onException(t)
             }
         }
+
+    /** The live state of this webinar: status, media, the current poll and the linked products (StatusResponse parses it). */
+    fun getStatus(mProgressState: MutableLiveData<in DCEnumAnnotation>?, listener: DCNetworkRequest.IOnResponse?) {
+        val base = DCNetworkBase(DCEnumAnnotation(58), ApplicationLifecycleManager.mActivity)
+        base.updateServiceForMagistrate()
+        DCNetworkRequest(
+            ApplicationLifecycleManager.mActivity, base, RetrofitUrlPathUtil.WEBINAR_STATUS, DCEnumAnnotation(1),
+            DCNetworkRequestBuilder.getStatusForVideo(id), retryCallback = StatusRetryCallback(mProgressState, this, listener)
+        ).callService(StatusResponse(mProgressState, this, listener))
+    }
+
+    /** Loads the full detail of this video or webinar and hands the parsed model to the listener. */
+    fun getDetail(mProgressState: MutableLiveData<in DCEnumAnnotation>?, listener: DCNetworkRequest.IOnResponse?) {
+        mProgressState?.postValue(DCEnumAnnotation(1))
+        val type = if (videoModuleType == 27) 27 else productType
+        val base = DCNetworkBase(DCEnumAnnotation(31), ApplicationLifecycleManager.mActivity)
+        base.updateServiceForMagistrate()
+        DCNetworkRequest(ApplicationLifecycleManager.mActivity, base, RetrofitUrlPathUtil.DOC_TALK_DETAIL, DCEnumAnnotation(1),
+            DCNetworkRequestBuilder.getDetailForVideo(type, id)).callService(object : DCNetworkRequest.IOnResponse {
+            override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
+                val records = JSONObject(data as String).optJSONObject("records")
+                val model = DcDocTalkBModel()
+                if (type == 27) model.parseWebinarResponse(records) else model.parseDoctalkResponse(records)
+                mProgressState?.postValue(DCEnumAnnotation(3))
+                listener?.onSuccess(code, message, model, rawResponse)
+            }
+
+            override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
+                mProgressState?.postValue(DCEnumAnnotation(3))
+                listener?.onFailed(code, message, data, rawResponse)
+            }
+
+            override fun onException(t: Throwable?) {
+                mProgressState?.postValue(DCEnumAnnotation(2))
+                listener?.onException(t)
+            }
+        })
+    }
+
+    /** Loads one page of this webinar's live comments; LiveCommentsResponse hands the parsed list on. */
+    fun getLiveComments(progressState: MutableLiveData<in DCEnumAnnotation>?, offset: Int?, productType: Int?, iOnResponse: DCNetworkRequest.IOnResponse?) {
+        val request = HashMap<String, Any?>().apply {
+            put("type", productType)
+            put("type_id", id)
+            put("offset", offset)
+        }
+        val base = DCNetworkBase(DCEnumAnnotation(52), ApplicationLifecycleManager.mActivity)
+        base.initializeService()
+        DCNetworkRequest(ApplicationLifecycleManager.mActivity, base, RetrofitUrlPathUtil.LIVE_COMMENT_LIST, DCEnumAnnotation(1), request)
+            .callService(LiveCommentsResponse(progressState, this, iOnResponse))
+    }
+
+    /** Registers the user for this webinar's reminder from the given page. */
+    fun notifyMeApi(mProgressState: MutableLiveData<in DCEnumAnnotation>?, listener: DCNetworkRequest.IOnResponse?, pageType: String) {
+        mProgressState?.postValue(DCEnumAnnotation(1))
+        val base = DCNetworkBase(DCEnumAnnotation(58), ApplicationLifecycleManager.mActivity)
+        base.updateServiceForMagistrate()
+        DCNetworkRequest(ApplicationLifecycleManager.mActivity, base, RetrofitUrlPathUtil.WEBINAR_NOTIFYME, DCEnumAnnotation(2),
+            DCNetworkRequestBuilder.notifyMe(productType, id, pageType)).callService(progressed(mProgressState, listener) {})
+    }
+
+    /** Sends the reminder registration with the consent the user gave and the registration form's answers. */
+    fun notifyMeExplicitApi(mProgressState: MutableLiveData<in DCEnumAnnotation>?, listener: DCNetworkRequest.IOnResponse?, pageType: String, form: ArrayList<FormControl>?) {
+        mProgressState?.postValue(DCEnumAnnotation(1))
+        val body = JSONObject().apply {
+            put("product_type", productType)
+            put("product_type_id", id)
+            put("page_type", pageType)
+            put("is_consent", notifyBModel?.isConsent ?: 0)
+            put("user_input_json", Gson().toJson(form ?: ArrayList<FormControl>()))
+        }.toString().toRequestBody("application/json".toMediaTypeOrNull())
+        val base = DCNetworkBase(DCEnumAnnotation(58), ApplicationLifecycleManager.mActivity)
+        base.updateServiceForMagistrate()
+        DCNetworkRequest(ApplicationLifecycleManager.mActivity, base, RetrofitUrlPathUtil.WEBINAR_NOTIFYME, DCEnumAnnotation(5),
+            DCNetworkRequestBuilder.notifyMeExplicit(body)).callService(progressed(mProgressState, listener) {})
+    }
+
+    /** The status payload: status, media, the current poll (first of "poll") and linked products. */
+    fun parseStatusResponse(records: JSONObject?): DcDocTalkBModel {
+        val model = DcDocTalkBModel()
+        model.id = id
+        model.videoModuleType = videoModuleType
+        if (records == null) return model
+        model.videoStatus = records.optString("status")
+        model.webinarStatus = model.videoStatus
+        model.videoType = records.optString("type")
+        model.isPollSubmit = records.optInt("is_poll_submit")
+        records.optJSONArray("media")?.let { model.mediaList = Gson().fromJson<List<DCMediaBModel>>(it.toString(), StatusMediaListType().type).toMutableList() }
+        records.optJSONArray("poll")?.let {
+            model.endedOrPendingPollList = ArrayList(Gson().fromJson<List<DCPollParentBModel>>(it.toString(), StatusPollListType().type))
+            model.poll = model.endedOrPendingPollList?.firstOrNull()
+        }
+        records.optJSONArray("linked_product")?.let {
+            model.linkedProductArrayList = Gson().fromJson<List<DCLinkedProductBModel?>>(it.toString(), StatusLinkedProductListType().type).toMutableList()
+        }
+        return model
+    }
+
+    /**
+     * One page of live comments. The next page to ask for goes to commentNextOffSet: the one after this
+     * page while the page is full, 0 (no more) once a page comes back short.
+     */
+    fun parseCommentList(data: String?, commentTag: DcCommentMainTagBModel?): MutableList<DCCommentBModel> {
+        val page = JSONObject(data ?: "{}")
+        val list = DCCommentBModel().parseCommentList(data, commentTag)
+        val offset = page.optInt("offset", 1)
+        val limit = page.optInt("limit", 10)
+        commentNextOffSet = if (list.size < limit) 0 else offset + 1
+        return list
+    }
 
     /** Posts a comment on this video or webinar. */
     fun postComment(comment: String?, mProgressState: MutableLiveData<DCEnumAnnotation>?, listener: DCNetworkRequest.IOnResponse?) {

@@ -5,7 +5,7 @@ import com.qualetro.obfuscated.CallbackHelper
 import src.dcapputils.network.DCNetworkRequest
 import src.dcapputils.utilities.DCEnumAnnotation
 
-class FeedbackResponse(private val liveData: MutableLiveData<DCEnumAnnotation?>?, private val model: DcDocTalkBModel, private val response: DCNetworkRequest.IOnResponse?) : DCNetworkRequest.IOnResponse {
+class FeedbackResponse(private val liveData: MutableLiveData<in DCEnumAnnotation>?, private val model: DcDocTalkBModel, private val response: DCNetworkRequest.IOnResponse?) : DCNetworkRequest.IOnResponse {
     override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
         if (response != null) {
             try {

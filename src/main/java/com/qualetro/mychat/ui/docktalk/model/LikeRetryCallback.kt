@@ -6,7 +6,7 @@ import src.dcapputils.network.DCNetworkRequest
 import src.dcapputils.utilities.DCEnumAnnotation
 
 class LikeRetryCallback(
-        private val liveData: MutableLiveData<DCEnumAnnotation?>?,
+        private val liveData: MutableLiveData<in DCEnumAnnotation>?,
         private val model: DcDocTalkBModel,
         private val response: DCNetworkRequest.IOnResponse?
 ) : MagistrateRetryCallback {

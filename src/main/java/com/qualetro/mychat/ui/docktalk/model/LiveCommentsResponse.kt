@@ -1,6 +1,7 @@
 package com.qualetro.mychat.ui.docktalk.model
 
 import androidx.lifecycle.MutableLiveData
+import com.qualetro.mychat.ui.post.model.DCCommentBModel
 import com.qualetro.obfuscated.CallbackHelper
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -12,7 +13,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
  * Parses the live comment payload off the main thread and hands the list to LiveCommentSubscriber
  * on the main thread.
  */
-class LiveCommentsResponse(private val liveData: MutableLiveData<DCEnumAnnotation?>?, private val model: DcDocTalkBModel, private val response: DCNetworkRequest.IOnResponse?) : DCNetworkRequest.IOnResponse {
+class LiveCommentsResponse(private val liveData: MutableLiveData<in DCEnumAnnotation>?, private val model: DcDocTalkBModel, private val response: DCNetworkRequest.IOnResponse?) : DCNetworkRequest.IOnResponse {
     override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
         try {
             // A non-String payload throws here and goes to the failure path below.
@@ -40,7 +41,7 @@ class LiveCommentsResponse(private val liveData: MutableLiveData<DCEnumAnnotatio
         if (liveData != null) CallbackHelper.postEnumValue(liveData, 3)
     }
 
-    fun parseComments(model: DcDocTalkBModel, data: String): List<DCDoctalkPostCommentBModel>{
-        return model.parseCommentList(data, null, true)
+    fun parseComments(model: DcDocTalkBModel, data: String): List<DCCommentBModel>{
+        return model.parseCommentList(data, null)
     }
 }

@@ -7,7 +7,7 @@ import org.json.JSONObject
 import src.dcapputils.network.DCNetworkRequest
 import src.dcapputils.utilities.DCEnumAnnotation
 
-class StatusResponse(private val liveData: MutableLiveData<DCEnumAnnotation?>?, private val model: DcDocTalkBModel, private val response : DCNetworkRequest.IOnResponse?) : DCNetworkRequest.IOnResponse {
+class StatusResponse(private val liveData: MutableLiveData<in DCEnumAnnotation>?, private val model: DcDocTalkBModel, private val response : DCNetworkRequest.IOnResponse?) : DCNetworkRequest.IOnResponse {
     override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
         try {
             // A non-String payload or invalid JSON throws here, and the exception is only printed.

@@ -101,9 +101,8 @@ import kotlinx.coroutines.launch
 
 import pl.droidsonroids.gif.GifImageView
 
-import src.dcapputils.listener.DCPipSQSListener
+import src.dcapputils.listener.DCPipSQSLogsListener
 import src.dcapputils.listener.OnActivityCallbackListener
-import src.dcapputils.listener.OnNetworkConnectedListener
 import src.dcapputils.listener.OnOrientationChangeListner
 import src.dcapputils.uicomponent.DCFrameLayout
 import src.dcapputils.uicomponent.DCImageView
@@ -210,7 +209,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
         sqsEventModel.location.local = LocaleHelper.getLanguage(ApplicationLifecycleManager.mActivity)
         sqsEventModel.event_name = ApplicationLifecycleManager.mActivity.getString(R.string.analytic_event_sqs_video_log)
 
-        sqsEventModel.setSession_id(
+        sqsEventModel.session_id = (
             userInfo.getFromPreferencesLongval(userInfo.sessionId).toString()
         )
         if (isAgoraVideoPlayer)
@@ -220,7 +219,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
 
         sqsEventModel.product_type_id = videoProductId
         sqsEventModel.product_type = 27
-        sqsEventModel.setUntrack_user_identifier(
+        sqsEventModel.untrack_user_identifier = (
             dcSharedPrefUtils.getFromPreferences(
                 "untrack_user_identifier"
             )
@@ -515,7 +514,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
             try {
                 // The media source is set before prepare. The volume is reapplied after prepare,
                 // matching the rule above.
-                getCurrentExoPlayer()?.setMediaSource(mediaSource)
+                getCurrentExoPlayer()?.setMediaSource(mediaSource!!)
                 getCurrentExoPlayer()?.prepare()
 
                 if (isMuteStatus()) {
@@ -540,14 +539,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
         } catch (ex: Throwable) {
             ex.printStackTrace()
         } finally {
-            SingleInstace.getInstace().setOnNetworkConnectedPlayerListener(
-                object : OnNetworkConnectedListener {
-                    override fun onCallback() {
-                        playerNetworkConnectedListener?.onCallback()
-                    }
-
-                }
-            )
+            SingleInstace.getInstace().setOnNetworkConnectedPlayerListener(NetworkConnectedListener(this))
         }
         // This runs after the try completes or after a caught Throwable. The early return on an
         // empty URL skips it and leaves the flag unchanged.
@@ -585,9 +577,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                         releasePlayerResources()
                         mediaUrl = previousSelectedSetting!!.appendedPath
                         // An empty variant path falls back to the master URL.
-                        if (DCValidation.isInputPurelyEmpty(mediaUrl)) setMediaUrl(
-                            masterMediaUrl
-                        )
+                        if (DCValidation.isInputPurelyEmpty(mediaUrl)) mediaUrl = masterMediaUrl
                         mediaUrl
                         initializePlayer()
                     }
@@ -697,7 +687,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
         newTagData.toString()
         if (newTagData.size > 0 && list.isNotEmpty()) {
             for (model in list) {
-                if (model.identifier.equals("webinar", ignoreCase = true)) {
+                if (model.getIdentifier().equals("webinar", ignoreCase = true)) {
                     val images = model.images
                     if (images != null) {
                         val menuImage = images.hamburger_explore_menu
@@ -924,7 +914,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
         try {
             releaseAnalytic()
             if (isEnabled) {
-                DCGlobalDataHolder.setExoPlayerFullScreenCallBackListner(object : OnActivityCallbackListener {
+                DCGlobalDataHolder.exoPlayerFullScreenCallBackListner = (object : OnActivityCallbackListener {
                     override fun onPause() {
                         TAG
                         releaseAnalytic()
@@ -1305,7 +1295,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
             }
         }
         setAudioRenderListener(object : AudioRendererEventListener {})
-        videoRenderListener = object : VideoRendererEventListener {
+        setVideoRenderListener(object : VideoRendererEventListener {
 
             override fun onVideoEnabled(counters: DecoderCounters) {
                 TAG
@@ -1347,7 +1337,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                 counters.toString()
             }
 
-        }
+        })
     }
 
 
@@ -1406,7 +1396,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
         TAG
         try {
             TAG
-            whenReady = true
+            setPlayWhenReady(true)
             setVideoReleased(true)
             releaseAnalytic()
             if (playerFrameLayout != null) {
@@ -1436,7 +1426,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                 DCGlobalDataHolder.getVideoPlaybackTimeList()[masterMediaUrl] = getPlaybackPosition()
 
                 setCurrentWindow(getCurrentExoPlayer()?.currentWindowIndex)
-                whenReady = getCurrentExoPlayer()?.playWhenReady
+                setPlayWhenReady(getCurrentExoPlayer()?.playWhenReady)
                 getCurrentExoPlayer()?.stop()
                 getCurrentExoPlayer()?.release()
 
@@ -1454,7 +1444,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
             setCurrentExoPlayer(null)
             setExoPlayerView(null)
             trackSelector = null
-            eventLogger = null
+            clearEventLogger()
             if (getCurrentExoPlayer() != null) setCurrentExoPlayer(null)
             if (playerHandler != null && playerRunnable != null) {
                 playerHandler?.removeCallbacks(playerRunnable!!)
@@ -1486,7 +1476,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
         )
         TAG
         TAG
-        whenReady = true
+        setPlayWhenReady(true)
         setVideoReleased(true)
         try {
             releaseAnalytic()
@@ -1611,7 +1601,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
     /**
      * Starts a logging window only for player type 27 with either an ExoPlayer or an Agora
      * session. Otherwise any running timer is cancelled. For live streams, a one-off event is sent
-     * first, once per session as gated by isFirstTimeToSendZeroSQSLog.
+     * first, once per session as gated by isFirstToSendZeroSQSLog.
      */
     override fun startAnalytic() {
         TAG
@@ -1621,7 +1611,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
             TAG
             if (isLiveStreaming()!!) {
                 // send a one second SQS log when the live webinar session starts
-                if (isFirstTimeToSendZeroSQSLog()) {
+                if (isFirstToSendZeroSQSLog()) {
                     // get time in millis when call for this log first
                     val startTime = System.currentTimeMillis()
                     // The end time is one calendar second after the start, so time_spent is
@@ -1663,7 +1653,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                     sqsEventModel.event_name = ApplicationLifecycleManager.mActivity.getString(R.string.analytic_event_sqs_video_log)
 
 
-                    sqsEventModel.setSession_id(
+                    sqsEventModel.session_id = (
                         userInfo.getFromPreferencesLongval(userInfo.sessionId).toString()
                     )
 
@@ -1675,7 +1665,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                     sqsEventModel.product_type_id = videoProductId
                     sqsEventModel.product_type = 27
 
-                    sqsEventModel.setUntrack_user_identifier(
+                    sqsEventModel.untrack_user_identifier = (
                         dcSharedPrefUtils.getFromPreferences(
                             "untrack_user_identifier"
                         )
@@ -1709,10 +1699,10 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                     sendSQSEvent(toJsonSqsModelString)
                     callCmeWebinarUnlockFunction(videoProductId, sqsEventModel.time_spent)
 
-                    disableFirstTimeToSendZeroSQSLog()
+                    disableFirstToSendZeroSQSLog()
                 }
             } else {
-                disableFirstTimeToSendZeroSQSLog()
+                disableFirstToSendZeroSQSLog()
             }
 
             // The timer is replaced before rescheduling. Then playerStartTime is set before
@@ -1777,7 +1767,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
         if (listSubtitleOptions != null && listSubtitleOptions?.isNotEmpty()!!) {
             DCDialogUtil.showPlayerSubtitleListDialog(
                 previousSelectedSubtitle,
-                listSubtitleOptions,
+                listSubtitleOptions?.toMutableList(),
                 object : OnGlobalCallListener {
                     override fun onSuccess(value: Any) {
                         if (isExoPlayerFullscreen()) {
@@ -1949,7 +1939,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                 setVideoPaused(true)
                 releaseAnalytic()
             }
-            whenReady = true
+            setPlayWhenReady(true)
             getFullScreenDialog()?.dismiss()
 
         }
@@ -1989,6 +1979,10 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                 mPlayButton?.setVisibility(View.GONE)
             }
         }
-        DCGlobalDataHolder.pipSQSListner = object : DCPipSQSListener {}
+        DCGlobalDataHolder.pipSQSListner = object : DCPipSQSLogsListener {
+            override fun onMaximize() {}
+            override fun onCross() {}
+            override fun onPipModeEnter() {}
+        }
     }
 }

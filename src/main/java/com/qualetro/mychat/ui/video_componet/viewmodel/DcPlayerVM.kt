@@ -160,7 +160,7 @@ open class DcPlayerVM:DcPlayerPVM() {
                     val objAnalyticsbModel = DcAnalyticsBModel()
                     objAnalyticsbModel.eventName = R.string.analytic_event_video_played_click
                     if (viewModel.analyticMedia != null && viewModel.analyticMedia is DcAnalyticsBModel) {
-                        objAnalyticsbModel.setData(
+                        objAnalyticsbModel.data = (
                             DcAnalyticDataBuilder.dataForMedia(
                                 (viewModel.analyticMedia as DcAnalyticsBModel).appendedSpeciality,
                                 (viewModel.analyticMedia as DcAnalyticsBModel).subProductId
@@ -391,7 +391,7 @@ open class DcPlayerVM:DcPlayerPVM() {
         getRelativePlayerControls()?.visibility = View.GONE
         TAG
                 // Live streams have no seekable timeline, so hide the time bar and timers
-                if (isLiveWebinar == true) {
+                if (isLiveStreaming() == true) {
                     timerView?.visibility = View.INVISIBLE
                     getTextViewDuration()?.visibility = View.INVISIBLE
                     getTextViewPosition()?.visibility = View.INVISIBLE
@@ -461,7 +461,7 @@ open class DcPlayerVM:DcPlayerPVM() {
             }
             try{
         if (SingleInstace.getInstace().currentExoPlayer != null) {
-                SingleInstace.getInstace().currentExoPlayer!!.setMediaSource(mediaSource)
+                SingleInstace.getInstace().currentExoPlayer!!.setMediaSource(mediaSource!!)
                 SingleInstace.getInstace().currentExoPlayer!!.prepare()
             }
             // Applied again after prepare using the same rules: 0 when muted, otherwise the stored
@@ -802,7 +802,7 @@ open class DcPlayerVM:DcPlayerPVM() {
                     // state. That skips the resume seek and the ended handling below, so a live
                     // stream never seeks. isLiveWebinar must be non-null; otherwise the exception
                     // is caught and the code falls through.
-                    if (isLiveWebinar!! && !isRecordedWebinar) {
+                    if (isLiveStreaming()!! && !isRecordedWebinar) {
                         if (state == Player.STATE_READY) startAnalytic()
                         if (callBackListener != null && callBackListener is Player.Listener) {
                             (callBackListener as Player.Listener).onPlaybackStateChanged(state)
@@ -924,7 +924,7 @@ open class DcPlayerVM:DcPlayerPVM() {
 
 
 
-        audioRendererEventListener = object : AudioRendererEventListener{
+        setAudioRenderListener(object : AudioRendererEventListener{
             override fun onAudioEnabled(counters: DecoderCounters) {
 
             }
@@ -945,9 +945,9 @@ open class DcPlayerVM:DcPlayerPVM() {
 
             }
 
-        }
+        })
 
-        videoRendererEventListener = object : VideoRendererEventListener{
+        setVideoRenderListener(object : VideoRendererEventListener{
             override fun onVideoEnabled(counters: DecoderCounters) {
                 TAG
                 counters.toString()
@@ -988,7 +988,7 @@ open class DcPlayerVM:DcPlayerPVM() {
                 counters.toString()
             }
 
-        }
+        })
     }
 
 
@@ -997,7 +997,7 @@ open class DcPlayerVM:DcPlayerPVM() {
     }
 
     override fun initPlayerFrame(playerFrameLayout: DCFrameLayout?, exoPlayeview: DcVideoPlayer?) {
-        mPlayerFrame = playerFrameLayout
+        this.playerFrameLayout = playerFrameLayout
         SingleInstace.getInstace().setCurrentExoView(exoPlayeview)
     }
 
@@ -1006,7 +1006,7 @@ open class DcPlayerVM:DcPlayerPVM() {
     }
 
     override fun initScreenName(analyticScreenName: String?) {
-        analyticScreenName = analyticScreenName
+        this.analyticScreenName = analyticScreenName
     }
 
     override fun initYoutubePlayBackListener() {
@@ -1027,7 +1027,7 @@ open class DcPlayerVM:DcPlayerPVM() {
      */
     override fun muteAudio() {
         if (SingleInstace.getInstace().currentExoPlayer == null) {
-            setMuteStatus(!isMuted)
+            setMuteStatus(!isMuteStatus())
             DCGlobalDataHolder.isListAudioMute = isMuteStatus()
             DCSharedPrefUtils.getInstance().savePreferencesForBoolean("PREF_AUDIO_MUTE_STATUS",isMuteStatus())
         } else {
@@ -1088,9 +1088,9 @@ open class DcPlayerVM:DcPlayerPVM() {
                 mPlayButton?.setImageResource(R.drawable.ic_play_paused)
                 setVideoPaused(false)
 
-                this.isFullScreen = true
+                setExoPlayerFullscreen(true)
                 SingleInstace.getInstace().currentExoView?.let {
-                    mPlayerFrame?.apply {
+                    playerFrameLayout?.apply {
                         // The shared player view can have only one parent. It is detached from the
                         // inline frame here so DcPlayerActivity can host it, and it is re-added to
                         // mPlayerFrame on exit.
@@ -1105,10 +1105,10 @@ open class DcPlayerVM:DcPlayerPVM() {
                     // listener has seen auto-rotate on.
                     if(isOrientationEnable) DcPlayerActivity.openPlayerWithOrietationListen(
                         ApplicationLifecycleManager.mActivity,
-                        SingleInstace.getInstace().currentExoView, fullScreenPlayerData) else
+                        SingleInstace.getInstace().currentExoView, shareModel) else
                         DcPlayerActivity.openPlayer(
                             ApplicationLifecycleManager.mActivity,
-                            SingleInstace.getInstace().currentExoView, fullScreenPlayerData)
+                            SingleInstace.getInstace().currentExoView, shareModel)
                 }
                 // The receiver lives only while fullscreen; leaving fullscreen unregisters it.
                 registerPlayerBroadcastReceiver()
@@ -1123,9 +1123,9 @@ open class DcPlayerVM:DcPlayerPVM() {
                 // Playback restarts 100 ms after leaving fullscreen, and the play icon is reset at
                 // the same time.
                 Handler().postDelayed({ resumeAfterFullScreen(this) },100);
-                this.isFullScreen = false
+                setExoPlayerFullscreen(false)
                 if (SingleInstace.getInstace().currentExoView != null) {
-                    mPlayerFrame?.addView(SingleInstace.getInstace().currentExoView)
+                    playerFrameLayout?.addView(SingleInstace.getInstace().currentExoView)
 
                     getFullScreenIcon()!!.setImageDrawable(ContextCompat.getDrawable(ApplicationLifecycleManager.mActivity,
                         com.qualetro.mychat.R.drawable.ic_pip_full_screen_v1_5))
@@ -1145,7 +1145,7 @@ open class DcPlayerVM:DcPlayerPVM() {
         // With parsed HLS variants the custom list dialog is shown. Otherwise the track selection
         // dialog is used, but only once the selector has mapped track info.
         if (m3u8ItemList != null && m3u8ItemList!!.isNotEmpty()) {
-                DCDialogUtil.showPlayerListDialog(selectedM3u8Item, m3u8ItemList, object : OnGlobalCallListener {
+                DCDialogUtil.showPlayerListDialog(previousSelectedSetting, m3u8ItemList, object : OnGlobalCallListener {
                     override fun onError(value: Any) {
                         // When the dialog closes in fullscreen, the immersive flags are applied
                         // again.
@@ -1158,13 +1158,13 @@ open class DcPlayerVM:DcPlayerPVM() {
                         if (isFullScreen) ApplicationLifecycleManager.mActivity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or
                                         View.SYSTEM_UI_FLAG_FULLSCREEN or
                                         View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                        selectedM3u8Item = valueObj as DCM3u8Item
-                        isAudioOnly = (selectedM3u8Item as DCM3u8Item).isAudioOnly()
+                        previousSelectedSetting = valueObj as DCM3u8Item
+                        setAudioTypeSelected((previousSelectedSetting as DCM3u8Item).isAudioOnly)
                         // Switching quality releases the player first, which saves the position
                         // under originalMediaUrl. The player is then rebuilt on the variant URL,
                         // and because isResumeRequired is set it resumes at the saved position.
                         releasePlayer()
-                        mediaUrl = (selectedM3u8Item as DCM3u8Item).appendedPath
+                        mediaUrl = (previousSelectedSetting as DCM3u8Item).appendedPath
                         // A variant with an empty path falls back to the URL the player was first
                         // opened with.
                         if (DCValidation.isInputPurelyEmpty(mediaUrl)) mediaUrl = originalMediaUrl
@@ -1188,9 +1188,9 @@ open class DcPlayerVM:DcPlayerPVM() {
     }
 
     override fun registerForVideoWatchedCallback(videoWatchListener: Any?) {
-        initVideoWatchTracking()
+        disablePlayingTimeCheck()
         // The listener must be an OnVideoWatchListener, or the cast throws.
-        onVideoWatchListener = videoWatchListener as OnVideoWatchListener
+        setCheckingVideoPlayingCallbackListener(videoWatchListener as OnVideoWatchListener)
     }
 
     /**
@@ -1256,7 +1256,7 @@ open class DcPlayerVM:DcPlayerPVM() {
     }
 
     fun registerPlayerBroadcastReceiver(){
-        playerBroadcastReceiver = object : BroadcastReceiver(){
+        playerReceiver = object : BroadcastReceiver(){
             override fun onReceive(context: Context?, intent: Intent?) {
                 TAG
                 // Only local broadcasts with action "broadcastVideoPlayer" and broadcastForKey 4
@@ -1276,13 +1276,13 @@ open class DcPlayerVM:DcPlayerPVM() {
                 }
             }
         }
-        LocalBroadcastManager.getInstance(DocApplication.getContext()).registerReceiver(playerBroadcastReceiver!!, IntentFilter(
+        LocalBroadcastManager.getInstance(DocApplication.getContext()).registerReceiver(playerReceiver!!, IntentFilter(
             "broadcastVideoPlayer"))
     }
     fun unregisterPlayerBroadcastReceiver(){
         try {
-            if(playerBroadcastReceiver!=null)
-                LocalBroadcastManager.getInstance(DocApplication.getContext()).unregisterReceiver(playerBroadcastReceiver!!)
+            if(playerReceiver!=null)
+                LocalBroadcastManager.getInstance(DocApplication.getContext()).unregisterReceiver(playerReceiver!!)
         }catch (th:Throwable){
             th.printStackTrace()
         }
@@ -1298,7 +1298,7 @@ open class DcPlayerVM:DcPlayerPVM() {
     fun releasePlayer(){
         TAG
 
-        exoPlayer?.removeAnalyticsListener(EventLogger(trackSelector))
+        SingleInstace.getInstace().currentExoPlayer?.removeAnalyticsListener(EventLogger(trackSelector))
         isPlaybackStopped = true
         setVideoReleased(true)
         try {
