@@ -66,7 +66,7 @@ abstract class DcFullScreenVideoPVM : DCToolBarPVM() {
     /**
      * Starts as an empty list, not null, so it can be read before any comments arrive.
      */
-    var commentList: List<Any?>? = ArrayList()
+    var commentList: MutableList<Any>? = ArrayList()
 
     var addingComment: String? = ""
     var roomName: String? = ""
@@ -96,9 +96,9 @@ abstract class DcFullScreenVideoPVM : DCToolBarPVM() {
     open fun updatePollList(){}
     open fun callSubmitPollApi(){}
     /**
-     * Mutable ArrayList, unlike commentList, so poll entries can be added in place.
+     * Mutable, so poll entries can be added in place.
      */
-    var pollList: ArrayList<Any?>? = ArrayList()
+    var pollList: ArrayList<Any>? = ArrayList()
     var isFirstTime: Boolean = true
     var runningOffSet: Int? = -1
 

@@ -23,6 +23,7 @@ import com.qualetro.utilres.DCValidation
 import java.util.Calendar
 import src.dcapputils.listener.DCPipMediaControlListener
 import src.dcapputils.listener.LivePollCallBackListener
+import com.qualetro.listener.OnGlobalCallListener
 import src.dcapputils.listener.OnGenericUpdateListener
 import src.dcapputils.listener.OnGlobalDataUpdatedLisnter
 import src.dcapputils.listener.OnLiveCommentListener
@@ -175,9 +176,12 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
                         (callBackListener as OnMediaFullScreenListener).onCommentListFetched(
                             list
                         )
-                        globalDataHolder.onRetryClicked = object : OnGlobalDataUpdatedLisnter{
-                            override fun onDataUpdated(data: Any?) {
+                        globalDataHolder.onRetryClicked = object : OnGenericUpdateListener{
+                            override fun onUpdate(data: Any?) {
                                 loadLiveComments()
+                            }
+
+                            override fun onUpdateList() {
                             }
                         }
                         globalDataHolder.onResumeCommentReload = object : OnGlobalDataUpdatedLisnter{
@@ -194,11 +198,11 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
 
                             }
 
-                            override fun onCommentListAdded(listComments: MutableList<Any>?) {
+                            override fun onCommentListAdded(listComments: List<Any?>?) {
                                 try{
                                     // asReversed gives a reversed view. count is the size before
                                     // the append, i.e. the position where the new items start.
-                                    val listData = listComments?.asReversed()
+                                    val listData = listComments?.filterNotNull()?.asReversed()
                                     val count = commentList?.size
                                     (callBackListener as OnMediaFullScreenListener).onCommentListAdded(count,listData)
                                     commentList?.addAll(listData!!)
@@ -240,15 +244,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
             exoPlayerView = mExoPlayerView
             (callBackListener as OnMediaFullScreenListener).addPlayerToFrame(exoPlayerView)
         }
-        globalDataHolder.controllerVisiblityListener = object : OnPlayerControllerVisiblityListener {
-            override fun controllerShown() {
-
-            }
-
-            override fun controllerHidden() {
-
-            }
-        }
+        globalDataHolder.controllerVisiblityListener = PlayerControllerVisibilityListener(this)
 
         if (isVideoPlayerAgoraType){
             if(isPollListShowing){
@@ -390,7 +386,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
             // While the socket is disconnected the comment is still shown locally, flagged as
             // failed.
             if(socket.isDisconnected){
-                commentUpdateBmodel.failed = true
+                commentUpdateBmodel.isFailed = true
             }
             (bModel as DcDocTalkBModel).addStaticComment(commentUpdateBmodel)
             DCGlobalDataHolder.liveCommentListener?.onCommentAdded(commentUpdateBmodel)
@@ -402,7 +398,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
                 // insert.
                 commentList?.add(0,commentUpdateBmodel)
 
-                val list: ArrayList<Any?> = ArrayList()
+                val list: ArrayList<Any> = ArrayList()
                 list.addAll(commentList!!)
                 (callBackListener as OnMediaFullScreenListener).onCommentListFetched(list)
             }else{
@@ -444,7 +440,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
                     // Server order is reversed here, matching loadLiveComments.
                     commentList = commentList?.asReversed()
 
-                    val list: ArrayList<Any?> = ArrayList()
+                    val list: ArrayList<Any> = ArrayList()
                     list.addAll(commentList!!)
                     (callBackListener as OnMediaFullScreenListener).onCommentListFetched(
                         list
@@ -458,19 +454,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
             }
 
         }
-        globalDataHolder.liveCommentCallBackListener = object : OnLiveCommentListener {
-            override fun onCommentAdded(comment: Any?) {
-                if (comment != null) {
-                    // Socket comments are prepended to commentList without notifying the listener
-                    // here.
-                    commentList?.add(0, comment)
-                }
-            }
-
-            override fun onCommentListAdded(listComments: MutableList<Any>?) {
-
-            }
-        }
+        globalDataHolder.liveCommentCallBackListener = LiveCommentsSocketListener(this)
     }
     /**
      * Always fetches the first page (offset 1) and replaces commentList with it, reversed. The
@@ -543,15 +527,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
     }
     override fun registerForShowHideComments() {
         super.registerForShowHideComments()
-        DCGlobalDataHolder.onCommentShowHideListener2 = object : OnGenericUpdateListener {
-            override fun onUpdate(data: Any?) {
-                (callBackListener as OnMediaFullScreenListener).showHideComments()
-            }
-
-            override fun onUpdateList() {
-
-            }
-        }
+        DCGlobalDataHolder.onCommentShowHideListener2 = CommentShowHideListener(this)
         socket.getShowHideComment()
     }
 
@@ -559,7 +535,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
         // The live-user callback is set only when isToShowLiveUsers is 1. getLiveUser is requested
         // either way.
         if((bModel as DcDocTalkBModel).isToShowLiveUsers==1) {
-            DCGlobalDataHolder.liveUserCallBack2Listener = object : OnSocketLiveUserListener {
+            DCGlobalDataHolder.setLiveUserCallBack2Listener(object : OnSocketLiveUserListener {
                 override fun onLiveUser(liveUsers: String?, productId: Int, liveCountVar: Int) {
                     if ((bModel as DcDocTalkBModel).id != null && productId == (bModel as DcDocTalkBModel).id) {
                         // The shown count only rises. Lower counts from the socket are ignored.
@@ -570,45 +546,21 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
                     }
                 }
 
-            }
+            })
         }
         socket.getLiveUser()
     }
     override fun registerPollEmitListner() {
-        DCGlobalDataHolder.pollwebinarFullScreenApiListner = object : OnGenericUpdateListener {
-            override fun onUpdate(data: Any?) {
-                updatePollList()
-            }
-
-            override fun onUpdateList() {
-
-            }
-        }
+        DCGlobalDataHolder.pollwebinarFullScreenApiListner = DcFullScreenVideoVMPollEmitListener(this)
         socket.getPoll()
     }
     override fun registerReloadWebinarlEmitListner() {
-        DCGlobalDataHolder.reloadWebinarFullScreenApiListner = object : OnGenericUpdateListener {
-            override fun onUpdate(data: Any?) {
-                checkWebibarIsEnded()
-            }
-
-            override fun onUpdateList() {
-
-            }
-        }
+        DCGlobalDataHolder.reloadWebinarFullScreenApiListner = DcFullScreenVideoVMReloadWebinarEmitListener(this)
         socket.getWebinarReload()
     }
     override fun registerHasUnlockCondition() {
 
-        DCGlobalDataHolder.socketHasUnlockConditionCallBackListener = object : OnGenericUpdateListener {
-            override fun onUpdate(data: Any?) {
-
-            }
-
-            override fun onUpdateList() {
-
-            }
-        }
+        DCGlobalDataHolder.socketHasUnlockConditionCallBackListener = HasUnlockConditionListener()
     }
     /**
      * productId and productType are taken from the item when it is a webinar model. Otherwise the
@@ -621,16 +573,12 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
 
         }
         val docTalkRepo = DocTalkRepo(mProgressState)
-        docTalkRepo.submitUserdataLivePoll(dataReq, object : DCNetworkRequest.IOnResponse {
-            override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
+        docTalkRepo.submitUserdataLivePoll(dataReq, object : OnGlobalCallListener {
+            override fun onSuccess(value: Any) {
                 DCGlobalDataHolder.onPollFullScreenRemoveListner?.onRemove(dataReq)
             }
 
-            override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
-
-            }
-
-            override fun onException(t: Throwable?) {
+            override fun onError(value: Any) {
 
             }
         })
@@ -643,18 +591,14 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
         val docTalkRepo = DocTalkRepo()
         val productType = "${model.productType}"
         val productId = "${model.id}"
-        docTalkRepo.getPollApi(productType, productId, object : DCNetworkRequest.IOnResponse {
-            override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
-                if (data is DCPollParentBModel) {
-                    model.poll = data
+        docTalkRepo.getPollApi(productType, productId, object : OnGlobalCallListener {
+            override fun onSuccess(value: Any) {
+                if (value is DCPollParentBModel) {
+                    model.poll = value
                 }
             }
 
-            override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
-
-            }
-
-            override fun onException(t: Throwable?) {
+            override fun onError(value: Any) {
 
             }
         })
