@@ -14,13 +14,13 @@ class CommentAdapterNoOpListener : OnCommentAdapterListener {
 
     override fun replyClicked(data: Any?) {}
 
-    override fun onAutoCommentClick(comment: String, autoCommentId: Int) {}
+    override fun onAutoCommentClick(comment: String?, autoCommentId: Int) {}
 
     override fun onRemoved(position: Int?) {}
 
     override fun registerForSublistPagination(adapter: Any?) {}
 
-    override fun profilePicUpdated(url: String) {}
+    override fun profilePicUpdated(url: String?) {}
 
     override fun startPaginationForNextOffset() {}
 }

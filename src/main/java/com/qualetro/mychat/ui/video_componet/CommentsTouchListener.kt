@@ -14,19 +14,19 @@ internal class CommentsTouchListener(
      * Swipes do nothing; only a tap can close the comments panel.
      */
     override fun onLeftSwipe(
-        view: View,
+        view: View?,
         position: Int,
     ) {
     }
 
     override fun onRightSwipe(
-        view: View,
+        view: View?,
         position: Int,
     ) {
     }
 
     override fun onClick(
-        view: View,
+        view: View?,
         position: Int,
     ) {
         // Hiding runs 200 ms later on the main looper, whatever thread delivered the click.
@@ -42,7 +42,7 @@ internal class CommentsTouchListener(
             if (!activity.viewModel?.isReplyClicked!!) {
                 // Prefers the shared current player view and falls back to the activity's static
                 // one.
-                val exoView = SingleInstace.instace.currentExoView
+                val exoView = SingleInstace.getInstace().currentExoView
                 if (exoView != null) {
                     exoView.showController()
                 } else {

@@ -86,9 +86,9 @@ class DcPlayerActivity() : DCBaseActivity() {
         lateinit var sectionsPagerAdapter: SectionsPagerAdapter
         var pollCheck = false
         var listPollId: List<Int> = ArrayList()
-        private var mExoPlayerView: DcVideoPlayer? = null
+        var mExoPlayerView: DcVideoPlayer? = null
 
-        private var bModel: Any? = null
+        var bModel: Any? = null
         private var isOrientationEnable: Boolean = false
         var binding: DcActivityPlayerBinding? = null
         var lastPos: Int = 0
@@ -288,7 +288,7 @@ class DcPlayerActivity() : DCBaseActivity() {
         binding?.livetabs?.setupWithViewPager(binding?.viewPager)
         binding?.viewPager?.offscreenPageLimit = 0
         DCPIPControl.loadValueOfNewTag(binding?.newTagGifFullScreen)
-        DCGlobalDataHolder.setLivePollForIconFullScreenListener(LivePollIconListener())
+        DCGlobalDataHolder.setLivePollForIconFullScreenListener(LivePollIconCallback())
         binding?.apply {
             livePollIcon?.setOnClickListener { onWebinarDetailClick(this@DcPlayerActivity, it) }
             close?.setOnClickListener { onPollCloseClick(this@DcPlayerActivity, it) }
@@ -326,7 +326,7 @@ class DcPlayerActivity() : DCBaseActivity() {
                 if (type == 1) {
                     if (binding?.layoutStateLivePoll?.visibility == View.VISIBLE) {
                     } else {
-                        if (DCGlobalUtil.checkAppStatus()) {
+                        if (DCGlobalDataHolder.isAppInBackground()) {
                         } else {
                             pollCheck = false
                             animateView()
@@ -336,7 +336,7 @@ class DcPlayerActivity() : DCBaseActivity() {
                 }
             }
 
-            override fun livePollSubmit(o: Any?) {
+            override fun livePollSubmit(o: Any) {
                 super.livePollSubmit(o)
             }
         })
@@ -379,7 +379,7 @@ class DcPlayerActivity() : DCBaseActivity() {
 
         // The view model is initialised before the poll API call. A show_poll of 1 shows the poll
         // UI; null is treated as 0.
-        viewModel?.initData(bModel, mExoPlayerView, InitDataCallback(this))
+        viewModel?.initData(bModel, mExoPlayerView, FullScreenListener(this))
         if (bModel is DcDocTalkBModel) {
             viewModel?.callGetPollApi(bModel as DcDocTalkBModel)
             showPoll(if ((bModel as DcDocTalkBModel).show_poll ?: 0 == 1) {
@@ -406,7 +406,7 @@ class DcPlayerActivity() : DCBaseActivity() {
                 viewModel?.onOrientationChanged(orientation)
             }
         }
-        DCGlobalDataHolder.setOnWebinarStateFullScreenCallbackListner(object : OnWebinarStateCallbackListner {
+        DCGlobalDataHolder.onWebinarStateFullScreenCallbackListner = (object : OnWebinarStateCallbackListner {
             // The listener is cleared and keep-screen-on dropped before leaving, so this screen
             // gets no further webinar callbacks.
             override fun onWebinarEnded() {
@@ -629,15 +629,15 @@ class DcPlayerActivity() : DCBaseActivity() {
             mExoPlayerView?.hideController()
         }
         adapterComment = DCCommentAdapter(
-            list,
+            list.filterNotNull().toMutableList(),
             5,
             false,
             null,
             false,
-            CommentItemListener(),
-            null,
-            null,
-            null,
+            CommentAdapterNoOpListener(),
+            "",
+            "",
+            "",
             null,
             getProductType(),
             null
@@ -685,7 +685,9 @@ class DcPlayerActivity() : DCBaseActivity() {
     }
 
     //    Click on comments layout to show if comments are hidden.
-    internal class CommentsTouchListener(val callingAc : DcPlayerActivity):DcRecyclerTouchListener.ClickListener{
+    internal class CommentsTouchListener(val callingAc : DcPlayerActivity):DcRecyclerTouchListener.OnTouchActionListener{
+        override fun onLeftSwipe(view: View?, position: Int) {}
+        override fun onRightSwipe(view: View?, position: Int) {}
         /**
          * The first tap on the list reveals the comments. Later taps call onScroll() on the view
          * model instead.
@@ -698,7 +700,6 @@ class DcPlayerActivity() : DCBaseActivity() {
                 binding?.layoutComments?.visibility = View.VISIBLE
             }
         }
-        override fun onLongClick(view: View?, position: Int) {}
     }
 
     /**
@@ -814,7 +815,7 @@ class DcPlayerActivity() : DCBaseActivity() {
             val newPollID = livePollResp!!.list?.get(0)?.pollId
             if (alreadyPollId != null && alreadyPollId.isNotEmpty()) {
                 if (!alreadyPollId.contains(newPollID)) {
-                    livePollList!!.list!!.add(livePollResp!!.list?.get(0))
+                    livePollList!!.list!!.add(livePollResp!!.list!![0])
                     sectionsPagerAdapter.setList(livePollList!!)
                     binding?.viewPager?.adapter?.notifyDataSetChanged()
                     binding?.livetabs?.let {
@@ -827,7 +828,7 @@ class DcPlayerActivity() : DCBaseActivity() {
                     Handler().postDelayed({ selectLastLivePollTab() }, 100)
                 }
             } else {
-                livePollList!!.list?.add(livePollResp!!.list?.get(0))
+                livePollList!!.list?.add(livePollResp!!.list!![0])
             }
         } catch (e: Exception) {
         }
@@ -955,7 +956,7 @@ class DcPlayerActivity() : DCBaseActivity() {
      * Returns the model's id. bModel must be a DcDocTalkBModel with a non-null id; the cast or the
      * !! throws otherwise.
      */
-    private fun getProductType(): Int {
+    fun getProductType(): Int {
         (bModel as DcDocTalkBModel).id
 
         return when (bModel) {

@@ -79,7 +79,7 @@ class FullScreenListener(private val playerActivity: DcPlayerActivity) : OnMedia
             playerActivity.viewModel?.isPollListShowing = true
         }
         // The adapter is rebuilt on every update, including for a null or empty list.
-        playerActivity.pollAdapter = DcDocDetailAdapter(pollList, playerActivity.viewModel, 19,productType = playerActivity.productType)
+        playerActivity.pollAdapter = DcDocDetailAdapter(pollList, playerActivity.viewModel, 19, mainProductType = playerActivity.getProductType())
         binding?.pollRecyclerView?.layoutManager = WrapContentLinearLayoutManager(ApplicationLifecycleManager.mActivity)
         binding?.pollRecyclerView?.adapter=playerActivity.pollAdapter
         playerActivity.pollAdapter?.updateList(pollList)
@@ -134,7 +134,7 @@ class FullScreenListener(private val playerActivity: DcPlayerActivity) : OnMedia
         playerActivity.adapterComment?.addItemAtEndAndNotify(position,item)
         try {
             // Follow the newest comment only when the list is already scrolled to the end
-            if (playerActivity.adapterComment?.itemCount!=null && playerActivity.getFindLastVisibleItemPosition()+1 == playerActivity.adapterComment!!.itemCount-1
+            if (playerActivity.adapterComment?.itemCount!=null && playerActivity.findLastVisibleItemPosition+1 == playerActivity.adapterComment!!.itemCount-1
                 ){
                 // Example: after the add there are 10 items; if the last visible position is 8,
                 // the list scrolls to 9.

@@ -16,7 +16,7 @@ class PlayerReceiver(private val viewModel: DcDetailPlayerVM) : BroadcastReceive
         if (intent != null && intent.action == "broadcastVideoPlayer" && intent.getIntExtra("broadcastForKey", 0) == 4) {
             val isFullScreen = intent.getBooleanExtra("broadcastKeyValue", viewModel.isExoPlayerFullscreen())
             if (!isFullScreen) {
-                DCGlobalDataHolder.fullScreenMode = false
+                DCGlobalDataHolder.isFullScreenMode = false
             }
 
             if (viewModel.isAgoraVideoPlayer) {
