@@ -59,7 +59,7 @@ class DxCardDetailActivity : Hilt_DxCardDetailActivity() {
                 putExtra(EXTRA_SHOW_REPLY, isReply)
                 putExtra(EXTRA_PARENT_COMMENT, parentComment)
                 putExtra(EXTRA_PARENT_COMMENT_ID, parentCommentId)
-                putExtra(EXTRA_ANALYTICS_DRE_META, analyticsDreMeta)
+                putExtra(EXTRA_ANALYTICS_DRE_META, analyticsDreMeta as android.os.Parcelable?)
             }
             context.startActivity(intent)
         }
@@ -149,7 +149,7 @@ class DxCardDetailActivity : Hilt_DxCardDetailActivity() {
 
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Without this, handleIntentData would read the extras from the launch intent instead of
         // the new one.

@@ -82,20 +82,20 @@ class DxListingDashboardActivity : Hilt_DxListingDashboardActivity() {
             // asked-by-doctors tab builds its own default. A present one is copied with
             // categoryType forced to the feed id, leaving the caller's object unchanged.
             val finalAnalyticsInfo = incomingAnalyticsInfo?.copy(
-                categoryType = GRProductType.FEED.id
+                entityType = GRProductType.FEED.id
             )
 
             val fragment = GenericProductDashboardFragment.newInstance(
-                productType = "CLINICAL_CASES",
-                analyticsInfo = finalAnalyticsInfo
+                screenName = "CLINICAL_CASES",
+                analyticsUIInfo = finalAnalyticsInfo
             ).apply {
-                setScreenTitle(LocalizationHelper.getString("K872"))
+                screenTitle = LocalizationHelper.getString("K872")
 
                 setTabs(listOf(
                         ProductTabConfig(
-                            tabName = LocalizationHelper.getLocaleKey(DxLocaleEnums.DX_FILTERS_CASES),
-                            destinationId = "CASES_LIST",
-                            fragmentInstantiator = {
+                            tabTitle = LocalizationHelper.getLocaleKey(DxLocaleEnums.DX_FILTERS_CASES),
+                            listScreenNameForAnalytics = "CASES_LIST",
+                            fragmentFactory = {
                                 GrandRoundFilterFragment.getInstance().apply {
                                     // Assigned after getInstance returns, so this bundle replaces
                                     // any arguments the instance already had.
@@ -108,12 +108,12 @@ class DxListingDashboardActivity : Hilt_DxListingDashboardActivity() {
                             }
                         ),
                         ProductTabConfig(
-                            tabName = LocalizationHelper.getLocaleKey(DxLocaleEnums.DX_FILTERS_ASKED_BY_DOCTORS),
-                            destinationId = "DX_CARD_LIST",
-                            fragmentInstantiator = {
+                            tabTitle = LocalizationHelper.getLocaleKey(DxLocaleEnums.DX_FILTERS_ASKED_BY_DOCTORS),
+                            listScreenNameForAnalytics = "DX_CARD_LIST",
+                            fragmentFactory = {
                                 val dxListingAnalyticsInfo = finalAnalyticsInfo
-                                    ?.copy(screenName = "DX_CARD_LIST", parentScreenName = "CASES_LIST")
-                                    ?: AnalyticsUIInfo(analyticsScreenName = "DX_CARD_LIST", parentScreenName = "CASES_LIST")
+                                    ?.copy(analyticsScreenName = "DX_CARD_LIST", sourceScreenName = "CASES_LIST")
+                                    ?: AnalyticsUIInfo(analyticsScreenName = "DX_CARD_LIST", sourceScreenName = "CASES_LIST")
                                 DxListingFragment.newInstance(analyticsUIInfo = dxListingAnalyticsInfo)
                             }
                         )

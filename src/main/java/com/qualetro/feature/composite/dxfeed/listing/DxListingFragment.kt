@@ -103,7 +103,7 @@ class DxListingFragment : Hilt_DxListingFragment<FragmentDxListingBinding>(Fragm
             if (it is AnalyticsUIInfo) {
                 // The screen name is always replaced with this screen's own name. Arguments that
                 // are not AnalyticsUIInfo are ignored.
-                analyticsUIInfo = it.copy(screenName = currentScreenName)
+                analyticsUIInfo = it.copy(analyticsScreenName = currentScreenName)
             }
         }
         
@@ -134,7 +134,7 @@ class DxListingFragment : Hilt_DxListingFragment<FragmentDxListingBinding>(Fragm
         binding?.swipeRefreshDxListing?.setOnRefreshListener {
             // A pull to refresh reloads with isRefresh set. The spinner stops on the next Success
             // or Error state.
-            viewModel.loadList(isRefresh = true)
+            viewModel.loadList(forceRefresh = true)
         }
         
         // Set refresh layout color
@@ -181,50 +181,7 @@ class DxListingFragment : Hilt_DxListingFragment<FragmentDxListingBinding>(Fragm
             // Collection stops below STARTED and restarts on return, so the current state is
             // applied again after the screen comes back.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.listState.collect { uiState ->
-                    when (uiState) {
-                        is ViewState.Loading -> {
-                            showLoadingState()
-                        }
-                        is ViewState.Success<*> -> {
-                            stopRefreshAnimation()
-                            binding?.pbDxListing?.makeGone()
-                            
-                            // A successful but empty result counts as no content. It shows the
-                            // no-data layout instead of an empty list.
-                            hasContent = uiState.items.isNotEmpty()
-                            if (hasContent) {
-                                binding?.rvDxListing?.makeVisible()
-                                hideErrorLayout()
-                            } else {
-                                inflateDxErrorLayout(
-                                    title = getString(R.string.err_no_data),
-                                    message = "",
-                                    image = R.drawable.ic_no_data_found,
-                                    buttonText = getString(R.string.btn_retry),
-                                    retry = { viewModel.loadList(isRefresh = true) }
-                                )
-                            }
-                        }
-                        is ViewState.Error -> {
-                            stopRefreshAnimation()
-                            binding?.pbDxListing?.makeGone()
-                            
-                            // Once any items have been shown, an error leaves the existing list in
-                            // place. The error layout appears only when there is nothing to show.
-                            if (!hasContent) {
-                                binding?.rvDxListing?.makeGone()
-                                inflateDxErrorLayout(
-                                    title = getString(R.string.err_something_went_wrong_try_again_later),
-                                    message = uiState.message ?: getString(R.string.err_could_not_load_items),
-                                    image = R.drawable.ic_verify_member_connection_error,
-                                    buttonText = getString(R.string.btn_retry),
-                                    retry = { viewModel.loadList(isRefresh = true) }
-                                )
-                            }
-                        }
-                    }
-                }
+                viewModel.listState.collect(ListStateCollector(this@DxListingFragment))
             }
         }
     }
@@ -232,9 +189,7 @@ class DxListingFragment : Hilt_DxListingFragment<FragmentDxListingBinding>(Fragm
     private fun observeItems() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.items.collectLatest { items ->
-                    submitAdapterList(items)
-                }
+                ItemsObserver(this@DxListingFragment).observe()
             }
         }
     }
@@ -251,19 +206,13 @@ class DxListingFragment : Hilt_DxListingFragment<FragmentDxListingBinding>(Fragm
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // This flow is collected only for its effects. Nothing is done with the emitted
                 // states.
-                mergedUiStatesFlow.collect()
+                DxListingFragmentAdapterClickObserver(this@DxListingFragment, this).observe()
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                compositeAdapterManager.uiCallBackFlow.collectLatest { callback ->
-                    if (callback is com.qualetro.feature.core.view.delegator.UiCallBack.Click) {
-                        // Only Click callbacks are handled here. Every other callback type is
-                        // dropped.
-                        dxCardAdapterClickUseCase.handleClick(callback, view, null)
-                    }
-                }
+                DxListingFragmentDxCardClickObserver(this@DxListingFragment).observe()
             }
         }
     }
@@ -347,11 +296,13 @@ class DxListingFragment : Hilt_DxListingFragment<FragmentDxListingBinding>(Fragm
     private fun observeGlobalEvents() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                GlobalEventsObserver(this@DxListingFragment).observe()
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                DxListingFragmentLikeEventObserver(this@DxListingFragment).observe()
             }
         }
     }

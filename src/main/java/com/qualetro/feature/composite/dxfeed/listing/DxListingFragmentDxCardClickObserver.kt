@@ -31,8 +31,8 @@ internal class DxListingFragmentDxCardClickObserver(
                     when (val s = state.state) {
                         is SingleCommentCardViewState.LikeSuccess ->
                             fragment.viewModel.updateCommentState(
-                                requestId = s.commentId,
-                                feedId = s.commentCode,
+                                commentId = s.commentId,
+                                commentCode = s.commentCode,
                                 isLiked = s.isLiked,
                             )
 
@@ -45,10 +45,10 @@ internal class DxListingFragmentDxCardClickObserver(
 
                         is SingleCommentCardViewState.OnConnectionStatusAction ->
                             fragment.viewModel.updateCommentState(
-                                requestId = s.requestId,
-                                feedId = s.requestId,
-                                connectionAction = s.actionId,
-                                connectionStatus = s.requestId,
+                                commentId = s.requestId,
+                                commentCode = s.requestId,
+                                connectionStatus = s.actionId,
+                                connectionRequestId = s.requestId,
                             )
 
                         else -> Unit

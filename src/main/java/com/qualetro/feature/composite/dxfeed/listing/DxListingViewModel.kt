@@ -251,9 +251,9 @@ class DxListingViewModel @Inject constructor(
                         _isLoadingMore.value = false
                     }
 
-                    is Resource.Error -> {
+                    is Resource.Error, is Resource.ErrorInSuccess, is Resource.MagistrateError -> {
                         _listState.value = DxListingState.Error(
-                            resource.error?.message ?: "Something went wrong"
+                            (resource as? Resource.Error)?.error?.message ?: "Something went wrong"
                         )
                         // After an error, paging stops until retry or a forced refresh resets it;
                         // currentOffset is not advanced.

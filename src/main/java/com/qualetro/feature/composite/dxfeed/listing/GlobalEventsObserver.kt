@@ -16,6 +16,6 @@ internal class GlobalEventsObserver(val fragment: DxListingFragment) {
     suspend fun observe() {
         GlobalEventBus.events
             .filterIsInstance<Event.ProductBookmarkUpdate>()
-            .collect(GlobalEventsCollector(fragment))
+            .collect(DxListingFragmentBookmarkEventCollector(fragment))
     }
 }
