@@ -67,7 +67,7 @@ abstract class DcYouTubePlayerDetailPVM : DcYoutubePlayerVM() {
     /**
      * Declared val, so the list reference is fixed and only its contents can change.
      */
-    protected val commentList: List<Any>? = ArrayList()
+    protected val commentList: MutableList<Any>? = ArrayList()
     private var receiver: BroadcastReceiver? = null
     protected var isBookmarkApiAlreadyInProgress: Boolean? = false
     protected var addingComment: String? = ""

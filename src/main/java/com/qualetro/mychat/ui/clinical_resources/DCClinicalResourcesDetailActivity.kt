@@ -98,7 +98,7 @@ class DCClinicalResourcesDetailActivity : DCBaseActivity() {
      * frame 10 is the list fragment. The other callbacks do nothing.
      */
     var listner: OnClinicalResourcesListListner = object : OnClinicalResourcesListListner {
-        override fun selectedSpeciality(data: ArrayList<Any>) {
+        override fun selectedSpeciality(data: ArrayList<Any>?) {
             val currentFragment = DCFragmentTransaction.getCurrentFragment(10)
             if (currentFragment is DCClinicalResourcesListFrag) {
                 currentFragment.selectedSpeciality(data)
@@ -308,7 +308,7 @@ class DCClinicalResourcesDetailActivity : DCBaseActivity() {
         DCGlobalDataHolder.playerServiceStartStopListenerFrag = object : OnPlayerStartStopListener {
             override fun onStarted() {
                 val articleModel = DCArticlePlayerInfo()
-                articleModel.playerStared = true
+                articleModel.isPlayerStared = true
                 // Tags the update with the player fragment instance, so an observer can tell which
                 // fragment it belongs to.
                 articleModel.instanceOf =
@@ -318,7 +318,7 @@ class DCClinicalResourcesDetailActivity : DCBaseActivity() {
 
             override fun onStopped() {
                 val articleModel = DCArticlePlayerInfo()
-                articleModel.playerStared = false
+                articleModel.isPlayerStared = false
                 articleModel.instanceOf =
                     DCGlobalDataHolder.articlePlayerFragmentInstance
                 viewModel.mldPlayerInfo.postValue(articleModel)

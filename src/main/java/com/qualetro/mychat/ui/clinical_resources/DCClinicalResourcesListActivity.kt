@@ -111,14 +111,14 @@ class DCClinicalResourcesListActivity : DCBaseActivity(), FragmentManager.OnBack
         DCGlobalDataHolder.playerServiceStartStopListenerFrag = object : OnPlayerStartStopListener {
             override fun onStopped() {
                 val articlePlayerInfo = DCArticlePlayerInfo()
-                articlePlayerInfo.playerStared = false
+                articlePlayerInfo.isPlayerStared = false
                 articlePlayerInfo.instanceOf = DCGlobalDataHolder.articlePlayerFragmentInstance
                 viewModel.mldPlayerInfo.postValue(articlePlayerInfo)
             }
 
             override fun onStarted() {
                 val articlePlayerInfo = DCArticlePlayerInfo()
-                articlePlayerInfo.playerStared = true
+                articlePlayerInfo.isPlayerStared = true
                 articlePlayerInfo.instanceOf = DCGlobalDataHolder.articlePlayerFragmentInstance
                 viewModel.mldPlayerInfo.postValue(articlePlayerInfo)
             }
@@ -385,7 +385,7 @@ class DCClinicalResourcesListActivity : DCBaseActivity(), FragmentManager.OnBack
      override fun onResume() {
          super.onResume()
          // Re-enables the filter each time the screen returns to the foreground.
-         viewModel.setFilterClickable(true)
+         viewModel.filterClickable = true
      }
     override fun onPause() {
         super.onPause()
@@ -435,7 +435,7 @@ class DCClinicalResourcesListActivity : DCBaseActivity(), FragmentManager.OnBack
             // The deep link travels under "deepLinkData", which initFragemnt reads to choose the
             // first fragment.
             val intent: Intent =
-                BuilderHelper.createIntent(context, DCClinicalResourcesListActivity::class.java, "deepLinkData", deepLinkText)
+                BuilderHelper.createIntent(context!!, DCClinicalResourcesListActivity::class.java, "deepLinkData", deepLinkText)
             intent.putExtra("toolBarTitle", toolBarTitle)
             intent.putExtra("closeKeyBoard", closeKeyBoard)
             intent.putExtra("editorChoiceId", ec_id)

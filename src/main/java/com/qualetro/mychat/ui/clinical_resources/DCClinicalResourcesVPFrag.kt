@@ -251,7 +251,7 @@ class DCClinicalResourcesVPFrag : DCFragment() {
         sharedViewModel = ViewModelProvider(requireActivity()).get(DCClinicalResourcesListActivityVM::class.java)
         binding.parentLayout.registerViewModel(viewModel)
         viewModel.getState().observe(viewLifecycleOwner, Observer {
-            binding.parentLayout.setViewState(state = it!!.getState(),viewModel = viewModel,isRefresh = false, isloadmore = false)
+            binding.parentLayout.setViewState(state = it!!.state,viewModel = viewModel,isRefresh = false, isloadmore = false)
         })
         binding.viewModel = viewModel
         // Re-requested each time the view is recreated.

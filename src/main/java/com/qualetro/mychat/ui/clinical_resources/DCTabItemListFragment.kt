@@ -171,16 +171,16 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
                 if (obj.get("categoryTitle").equals("Speciality")) {
                     val typeSpecialtyBModel = object : TypeToken<MutableList<DCSpecialtyNewBModel>>() {}.type
                     var list = Gson().fromJson<Any>(arrayString, typeSpecialtyBModel) as MutableList<DCSpecialtyNewBModel>
-                    docDccategoryBModal.dataList = list
+                    docDccategoryBModal.dataList = ArrayList<Any>(list)
                 } else {
                     val typeSpecialtyBModel = object : TypeToken<ArrayList<DcDocTalkBModel>>() {}.type
                     var list = Gson().fromJson<Any>(arrayString, typeSpecialtyBModel) as ArrayList<DcDocTalkBModel>
-                    docDccategoryBModal.dataList = list
+                    docDccategoryBModal.dataList = ArrayList<Any>(list)
                 }
                 arrayString = specilityList.toString()
                 val typeSpecialtyBModel1 = object : TypeToken<ArrayList<DCSpecialtyNewBModel>>() {}.type
                 var specialityBModelList = Gson().fromJson<Any>(arrayString, typeSpecialtyBModel1) as ArrayList<DCSpecialtyNewBModel>
-                docDccategoryBModal.setSpecialityList(specialityBModelList)
+                docDccategoryBModal.specialityList = specialityBModelList
                 listObj.add(docDccategoryBModal)
             }
             dcTabDataBModel.list = listObj
@@ -199,16 +199,16 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
                 if (obj.get("categoryTitle").equals("Speciality")) {
                     val typeSpecialtyBModel = object : TypeToken<ArrayList<DCSpecialtyNewBModel>>() {}.type
                     var list = Gson().fromJson<Any>(arrayString, typeSpecialtyBModel) as ArrayList<DCSpecialtyNewBModel>
-                    docDccategoryBModal.dataList = list
+                    docDccategoryBModal.dataList = ArrayList<Any>(list)
                 } else {
                     val typeSpecialtyBModel = object : TypeToken<ArrayList<DcDocTalkBModel>>() {}.type
                     var list = Gson().fromJson<Any>(arrayString, typeSpecialtyBModel) as ArrayList<DcDocTalkBModel>
-                    docDccategoryBModal.dataList = list
+                    docDccategoryBModal.dataList = ArrayList<Any>(list)
                 }
                 arrayString = specilityList.toString()
                 val typeSpecialtyBModel1 = object : TypeToken<ArrayList<DCSpecialtyNewBModel>>() {}.type
                 var specialityBModelList = Gson().fromJson<Any>(arrayString, typeSpecialtyBModel1) as ArrayList<DCSpecialtyNewBModel>
-                docDccategoryBModal.setSpecialityList(specialityBModelList)
+                docDccategoryBModal.specialityList = specialityBModelList
                 modelListObj.add(docDccategoryBModal)
             }
             dcTabDataBModel.model = modelListObj
@@ -264,7 +264,7 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
                 if (identifier == 6 || identifier == 7) {
                     otherAdapter = DcDocModuleAdapter(childFragmentManager, listData, identifier?:-1, "WEBINAR_DASHBOARD")
                     if(identifier == 7){
-                        (otherAdapter as DcDocModuleAdapter).hasSingleItem = true
+                        (otherAdapter as DcDocModuleAdapter).setHasSingleItem(true)
                     }
                     binding.recylerView.adapter = otherAdapter as DcDocModuleAdapter
                     (otherAdapter as DcDocModuleAdapter).setProgressState(viewModel?.getState())
@@ -280,7 +280,7 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
                     ) {
                         otherAdapter = DcDocSubModuleAdapter(ArrayList(), 4)
                         binding.recylerView?.adapter = otherAdapter as DcDocSubModuleAdapter
-                        (otherAdapter as DcDocSubModuleAdapter).updateList(viewModel?.dataList)
+                        (otherAdapter as DcDocSubModuleAdapter).updateList(viewModel?.dataList?.toMutableList<Any?>())
                         return
                     }
 
@@ -450,7 +450,7 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
             binding.recylerView?.adapter = otherAdapter as DcDocSubModuleAdapter
 
         } else if (identifier == 18) {
-            otherAdapter = DCGrandRoundAdapter(ArrayList(), null, null, viewModel?.getState(), viewModel, 103, childFragmentManager, ApplicationLifecycleManager.mActivity.getString(com.quarero.resourcelib.R.string.analytic_screen_feed_posting),object: OnGrandRoundAdapterListener {
+            otherAdapter = DCGrandRoundAdapter(ArrayList(), mContext, null, viewModel?.getState(), viewModel, 103, childFragmentManager, ApplicationLifecycleManager.mActivity.getString(com.quarero.resourcelib.R.string.analytic_screen_feed_posting),object: OnGrandRoundAdapterListener {
                 override fun postCardRemoveClick(id: Int, pos: Int) {
 
                 }
@@ -473,7 +473,7 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
             viewModel!!.adapter = otherAdapter as DCGrandRoundAdapter
         }
         else if (identifier == 12) {
-            otherAdapter = DCGrandRoundAdapter(ArrayList(), null, null, viewModel?.getState(), viewModel, 102, null, ApplicationLifecycleManager.mActivity.getString(com.quarero.resourcelib.R.string.analytic_screen_feed_posting), object: OnGrandRoundAdapterListener {
+            otherAdapter = DCGrandRoundAdapter(ArrayList(), mContext, null, viewModel?.getState(), viewModel, 102, null, ApplicationLifecycleManager.mActivity.getString(com.quarero.resourcelib.R.string.analytic_screen_feed_posting), object: OnGrandRoundAdapterListener {
                 override fun postCardRemoveClick(id: Int, pos: Int) {
 
                 }
@@ -492,7 +492,7 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
             }, analyticsInfo = analyticsInfo)
             binding.recylerView?.adapter = otherAdapter as DCGrandRoundAdapter
         } else if (identifier == 22) {
-            otherAdapter = DCGrandRoundAdapter(ArrayList(), null, null, viewModel?.getState(), viewModel, 0, childFragmentManager, null, object: OnGrandRoundAdapterListener {
+            otherAdapter = DCGrandRoundAdapter(ArrayList(), mContext, null, viewModel?.getState(), viewModel, 0, childFragmentManager, null, object: OnGrandRoundAdapterListener {
                 override fun postCardRemoveClick(id: Int, pos: Int) {
 
                 }

@@ -90,7 +90,7 @@ class DcVideoDetailFullScreenActivity : Hilt_DcVideoDetailFullScreenActivity() {
                     sourceScreenName = intent.getStringExtra("source_screen_name"),
                     analyticsScreenName = null
                 )
-                DCFlowOrganizer.addFragment(39, frag, arguments = frag.arguments)
+                DCFlowOrganizer.addFragment(39, frag, bundle = frag.arguments)
             }
             else -> {
                 ToastD.displayToast(this, DCGlobalDataHolder.INVALID_DEEPLINK)

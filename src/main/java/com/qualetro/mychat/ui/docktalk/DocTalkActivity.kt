@@ -91,12 +91,12 @@ class DocTalkActivity : DCBaseActivity() {
             }
             "intent_docktalk_speaker_list" ->{
                 fragment = DcDocSpeakerListFragment()
-                (fragment as DcDocSpeakerListFragment).initData(null, arrayListOf<DCSpecialtyNewBModel>(),analyticsInfo)
+                (fragment as DcDocSpeakerListFragment).initData(null, arrayListOf<Any>(),analyticsInfo)
             }
 
             "intent_docktalk_speaker_list_event", "intent_docktalk_speaker_list_session" ->{
                 fragment = DcDocSpeakerListFragment()
-                (fragment as DcDocSpeakerListFragment).initData(deeplink, data as? ArrayList<DCSpecialtyNewBModel>
+                (fragment as DcDocSpeakerListFragment).initData(deeplink, data as? ArrayList<Any>
                     ?: arrayListOf(),analyticsInfo)
             }
             "intent_docktalk_speaker_video_list" ->{

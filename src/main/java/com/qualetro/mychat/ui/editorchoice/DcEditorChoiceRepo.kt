@@ -84,7 +84,7 @@ class DcEditorChoiceRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation>) 
                             // Every parsed product shares this one header, so each item carries
                             // the same highlight text.
                             dtHeader.highlightText = dashDetail.header
-                            dashDetail.productList = parseEditorChoice(dtHeader, dataObject.optJSONArray("product"))
+                            dashDetail.productList = parseEditorChoice(dtHeader, dataObject.optJSONArray("product")).toMutableList()
                         }
                     }
                     CallbackHelper.setEnumValue(enumAnnotation, 3)

@@ -23,7 +23,7 @@ class OtherViewBindViewListener : OnClinicalResourcesListAdpListner {
         super.commentAdded(commentData)
     }
 
-    override fun commentListFetched(commentList: List<Any?>) {
+    override fun commentListFetched(commentList: List<Any>?) {
         super.commentListFetched(commentList)
     }
 

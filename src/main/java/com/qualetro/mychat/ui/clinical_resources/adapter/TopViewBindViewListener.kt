@@ -12,7 +12,7 @@ class TopViewBindViewListener : OnClinicalResourcesListAdpListner {
         super.commentAdded(commentData)
     }
 
-    override fun commentListFetched(commentList: List<Any?>) {
+    override fun commentListFetched(commentList: List<Any>?) {
         super.commentListFetched(commentList)
     }
 

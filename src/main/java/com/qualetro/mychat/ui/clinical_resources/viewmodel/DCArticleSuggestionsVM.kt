@@ -22,7 +22,7 @@ class DCArticleSuggestionsVM : DCToolBarPVM() {
     var listener: OnArticleSuggestionResponseListener? = null
 
     init {
-        tAG = "DCArticleSuggestionsVM"
+        TAG = "DCArticleSuggestionsVM"
     }
 
     /**

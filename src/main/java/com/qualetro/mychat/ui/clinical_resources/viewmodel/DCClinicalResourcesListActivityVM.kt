@@ -160,7 +160,7 @@ class DCClinicalResourcesListActivityVM : DCClinicalResourcesListActivityPVM() {
             DCFlowOrganizer.openDialogFragment(productFragment,DCProductFilterDialog.TAG,fragmentManager)
             // Enables the filter button again after one second, so the guard above only limits tap
             // rate.
-            Handler().postDelayed({ setFilterClickable(true) }, 1000)
+            Handler().postDelayed({ filterClickable = true }, 1000)
 
         }
     }

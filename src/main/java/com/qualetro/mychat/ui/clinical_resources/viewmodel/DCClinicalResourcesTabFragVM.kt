@@ -110,7 +110,7 @@ class DCClinicalResourcesTabFragVM : DCTabItemFragmentPVM() {
                                 dataList?.addAll(responseObject as ArrayList<Any>)
                                 (callBackListener as DcOnTabItemListener).onItemRangeInserted(
                                     previousListSize!!,
-                                    responseObject as ArrayList<DCTabDataBModel>
+                                    responseObject as ArrayList<Any>
                                 )
                                 // The offset and flag are updated before the early return,
                                 // matching the full-fetch path.

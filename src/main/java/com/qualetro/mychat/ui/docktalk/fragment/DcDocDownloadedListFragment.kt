@@ -114,7 +114,7 @@ class DcDocDownloadedListFragment : DCFragment() {
             override fun onListFetched(list: MutableList<Any>?) {
                 // Each fetch builds a new adapter, replacing any earlier one along with its
                 // listener.
-                adapter = DcDocSubModuleAdapter(list, 9)
+                adapter = DcDocSubModuleAdapter(list as MutableList<Any?>?, 9)
                 adapter?.registerListener(object : OnDoctalkItemListener {
 
                     override fun showSubscribeLayout(isShowSubscribeLayout: Boolean) {

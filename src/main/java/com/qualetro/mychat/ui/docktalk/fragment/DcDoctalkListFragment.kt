@@ -292,7 +292,7 @@ class DcDoctalkListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
                 adapter = DcDocModuleAdapter(
                         childFragmentManager,
                         list,
-                        analyticsScreenName = analyticsInfo?.analyticsScreenName)
+                        screenName = analyticsInfo?.analyticsScreenName)
                 adapter?.setProgressState(viewModel?.getState())
                 // This must stay a LinearLayoutManager, because onScrolled casts the layout
                 // manager to that type.

@@ -1,5 +1,7 @@
 package com.qualetro.mychat.ui.docktalk.model
 
+import com.qualetro.model.DCSpecialtyNewBModel
+
 import java.io.Serializable
 
 /**
@@ -15,4 +17,5 @@ class DcDocCategoryBModel : Serializable {
     var currentOffset: Int? = 0
     var moduleType: Int? = 0
     var dataList: MutableList<Any>? = null
+    var specialityList: MutableList<DCSpecialtyNewBModel>? = null
 }

@@ -68,7 +68,7 @@ class DcAboutSpeakerVM : DcAboutSpeakerPVM() {
         super.pdfClick()
         // The online viewer opens only for a value that passes checkIsUrl and is a PDF. Other
         // values do nothing.
-        if (CallbackHelper.isUrl(pdfUrl.value, "checkIsUrl(...)") && DCFileUtils.isFileTypePDF(pdfUrl.value)) {
+        if (CallbackHelper.isUrl(pdfUrl.value.orEmpty(), "checkIsUrl(...)") && DCFileUtils.isFileTypePDF(pdfUrl.value)) {
             PdfDisplay.onlineView(ApplicationLifecycleManager.mActivity, pdfUrl.value, FileUtils.getFileNameFromFullPath(pdfUrl.value), 0, 0)
         }
     }

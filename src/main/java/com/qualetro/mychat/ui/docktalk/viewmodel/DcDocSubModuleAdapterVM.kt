@@ -44,9 +44,9 @@ class DcDocSubModuleAdapterVM : DcDocSubModuleAdapterPVM() {
     /**
      * With no category model this returns an empty list rather than null.
      */
-    override fun getSubList(): List<Any?>? {
+    override fun getSubList(): MutableList<Any?>? {
         if (bModel != null && bModel is DcDocCategoryBModel) {
-            return (bModel as DcDocCategoryBModel).dataList
+            return (bModel as DcDocCategoryBModel).dataList as MutableList<Any?>?
         }
         return arrayListOf()
     }

@@ -44,13 +44,13 @@ class DcDocTalkNewDetailVMRegisterForShowHideComments1(private val viewModel: Dc
                             if ((listData!![it] as DCCommentBModel).commentUniqueId.equals(commentUniqueCode , ignoreCase = true)) {
                                 // "show" un-reports the comment, "hide" reports it
                                 if (action.equals("show", ignoreCase = true)) {
-                                    (listData!!.get(it) as DCCommentBModel).reported = false
+                                    (listData!!.get(it) as DCCommentBModel).isReported = false
                                     (callBackListener as OnDoctalkNewDetailListener).onListItemupdated(
                                         it,
                                         (listData!!.get(it) as DCCommentBModel)
                                     )
                                 } else if (action.equals("hide", ignoreCase = true)) {
-                                    (listData!!.get(it) as DCCommentBModel).reported = true
+                                    (listData!!.get(it) as DCCommentBModel).isReported = true
                                     (callBackListener as OnDoctalkNewDetailListener).onListItemupdated(
                                         it,
                                         (listData!!.get(it) as DCCommentBModel)

@@ -65,7 +65,7 @@ class DcDocTalkNewDetailVMRunTimerForCheckMissedMessages11(private val viewModel
 
 
                     // The in-progress flag is cleared only when comments were received.
-                    viewModel.setAlreadyInProgress(false)
+                    viewModel.isAlreadyInProgress = false
                     (viewModel.callBackListener as OnDoctalkNewDetailListener).onDetailFetched()
                     (viewModel.callBackListener as OnDoctalkNewDetailListener).scrollToPosition(viewModel.commentStartingPosition)
                 }

@@ -100,7 +100,7 @@ class DcSpeakerListVM : DcListFragmentPVM() {
         }
     }
 
-    override fun getState(): MutableLiveData<DCEnumAnnotation?> {
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
         return mProgressState
     }
 

@@ -38,7 +38,7 @@ class DcCmeTabDownloadFragment : DCFragment() {
         viewModel?.initData(object : OnCmeDownloadListener {
             override fun updateList() {
                 if (adapter != null) {
-                    adapter!!.updateList(viewModel?.listData)
+                    adapter!!.updateList(viewModel?.listData as List<Any>?)
                 }
             }
 
@@ -47,7 +47,7 @@ class DcCmeTabDownloadFragment : DCFragment() {
         // non-null here, or the !! throws.
         DcCmeAdapter(
             activity, viewModel?.getState()!!,
-            4 as Int, viewModel?.listData
+            4 as Int, viewModel?.listData as List<Any>?
         ).also { adapter = it }.registerListener(object : OnCmeDetailListener {
             override fun onDataFetched() {
             }

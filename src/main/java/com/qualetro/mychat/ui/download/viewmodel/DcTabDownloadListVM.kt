@@ -38,7 +38,7 @@ public class DcTabDownloadListVM : DCTabListFragmentPVM() {
         dcTabDataBModel.key = "Doctalks"
         kl_list.add(dcTabDataBModel)
         DCTabDataBModel()
-        dataList.value = kl_list
+        dataList.value = ArrayList(kl_list)
     }
     override fun onBackPressed() {
             ApplicationLifecycleManager.mActivity.onBackPressed()
@@ -57,7 +57,7 @@ public class DcTabDownloadListVM : DCTabListFragmentPVM() {
     override fun deleteAllDownloadedCme() {
         try {
             var realm: Realm? =SingleInstace.getInstace()?.realm
-            if(realm!=null && !realm?.isClosed){
+            if(realm!=null && realm?.isClosed == false){
                 DCRealmController.removeAllCME(realm)
             }
         }catch (ex:Exception){

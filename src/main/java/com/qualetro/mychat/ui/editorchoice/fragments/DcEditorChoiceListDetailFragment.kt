@@ -139,7 +139,7 @@ class DcEditorChoiceListDetailFragment : DCFragment() {
                 binding?.imageDialogIcon?.processView(
                     viewModel.mUserProfile,
                     viewModel.mUserName,
-                    defaultImage = R.drawable.default_avatar
+                    placeHolder = R.drawable.default_avatar
                 )
                 if (viewModel.mEcProducts != null) {
                     // When mEc_id is null, the adapter receives -1 as the id.
