@@ -4,6 +4,7 @@ import com.qualetro.data.composite.grandround.network.model.response.webinar.Web
 import com.qualetro.data.composite.grandround.network.model.response.webinar.WebinarSectionResponse
 import com.qualetro.data.composite.webinar.repository.WebinarRepositoryV2
 import com.qualetro.domain.composite.grandround.extensions.toWebinarSectionDataModel
+import com.qualetro.domain.composite.grandround.model.webinar.WebinarSectionDataModel
 import com.qualetro.util.core.network.Resource
 import com.qualetro.util.core.usecase.QueryUseCase
 import javax.inject.Inject
@@ -15,18 +16,13 @@ import kotlinx.coroutines.flow.onEach
 
 class WebinarDashboardUseCaseV2 @Inject constructor(
     @Named("webinarDetailRepository") private val webinarRepositoryV2: WebinarRepositoryV2,
-) : QueryUseCase<Any?, Any?>() {
+) : QueryUseCase<WebinarDashboardUseCaseV2.Param, Resource<WebinarSectionDataModel>>() {
 
     data class Param(
         val entityType: String = "WEBINAR"
     )
 
-    override fun start(request: Any?): Flow<*> {
-        /**
-         * Any other request type, including null, fails this cast.
-         */
-        val param = request as Param
-
+    override fun start(param: Param): Flow<Resource<WebinarSectionDataModel>> {
         return flow {
             // Each repository item passes through all three stages, and each stage emits only for
             // its own Resource type.

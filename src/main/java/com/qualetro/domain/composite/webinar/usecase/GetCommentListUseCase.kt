@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
 
 class GetCommentListUseCase @Inject constructor(
     @Named("webinarDetailRepository") private val webinarRepositoryV2: WebinarRepositoryV2,
-) : QueryUseCase<Any, Resource<CommentListDataModel>>() {
+) : QueryUseCase<GetCommentListUseCase.Param, Resource<CommentListDataModel>>() {
 
     data class Param(
         val entityType: String,
@@ -31,11 +31,8 @@ class GetCommentListUseCase @Inject constructor(
      * Loading, Success and Error each emit once, in upstream order; other Resource kinds are
      * dropped.
      */
-    override fun start(param: Any): Flow<Resource<CommentListDataModel>> = flow {
-        /**
-         * Throws ClassCastException when param is not a Param.
-         */
-        val output = param as Param
+    override fun start(param: Param): Flow<Resource<CommentListDataModel>> = flow {
+        val output = param
 
         webinarRepositoryV2.getCommentList(
             param = CommentListParam(

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 
 class GetWebinarContentBySectionUseCase @Inject constructor(
     @Named("webinarDetailRepository") private val webinarRepositoryV2: WebinarRepositoryV2
-) : QueryUseCase<Any, Resource<WebinarContentDataModel>>() {
+) : QueryUseCase<GetWebinarContentBySectionUseCase.Param, Resource<WebinarContentDataModel>>() {
 
     /**
      * Defaults request 4 items starting at offset 1.
@@ -29,11 +29,7 @@ class GetWebinarContentBySectionUseCase @Inject constructor(
         val spkr: String? = null
     )
 
-    override fun start(input: Any): Flow<Resource<WebinarContentDataModel>> {
-        /**
-         * Any input other than Param throws ClassCastException before the flow is built.
-         */
-        val param = input as Param
+    override fun start(param: Param): Flow<Resource<WebinarContentDataModel>> {
         return flow {
             // Only SPEAKER_CAROUSEL takes the speaker endpoint. Every other type, including an
             // unrecognised or null one, uses getContentBySection.

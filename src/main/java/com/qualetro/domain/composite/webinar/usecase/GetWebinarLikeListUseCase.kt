@@ -3,6 +3,7 @@ package com.qualetro.domain.composite.webinar.usecase
 import com.qualetro.data.composite.webinar.network.model.request.WebinarLikeListParam
 import com.qualetro.data.composite.webinar.repository.WebinarRepositoryV2
 import com.qualetro.domain.composite.webinar.mapper.toLikeListDataModel
+import com.qualetro.domain.composite.webinar.model.WebinarLikeListDataModel
 import com.qualetro.util.core.network.ErrorType
 import com.qualetro.util.core.network.Resource
 import com.qualetro.util.core.usecase.QueryUseCase
@@ -18,15 +19,14 @@ import kotlinx.coroutines.flow.onEach
 class GetWebinarLikeListUseCase @Inject constructor(
     @Named("webinarDetailRepository")
     private val webinarRepositoryV2: WebinarRepositoryV2
-) : QueryUseCase<Any, Any>() {
+) : QueryUseCase<GetWebinarLikeListUseCase.Param, Resource<WebinarLikeListDataModel>>() {
 
     /**
      * Maps each repository state onto this flow. States other than Loading, Success and Error are
      * never emitted.
      */
-    override fun start(params: Any): Flow<Any> {
-        // Any other params type throws ClassCastException.
-        val paramsConverted = params as Param
+    override fun start(param: Param): Flow<Resource<WebinarLikeListDataModel>> {
+        val paramsConverted = param
         return flow {
             webinarRepositoryV2.getWebinarLikeList(
                 WebinarLikeListParam(

@@ -21,15 +21,11 @@ import kotlinx.coroutines.flow.onEach
 class GetWebinarStreamInfoUseCase @Inject constructor(
     @Named("webinarDetailRepository")
     private val webinarRepositoryV2: WebinarRepositoryV2
-) : QueryUseCase<Any?, Any?>() {
+) : QueryUseCase<GetWebinarStreamInfoUseCase.Param, Resource<WebinarStreamInfoDataModel>>() {
 
     data class Param(val contentId: String)
 
-    override fun start(input: Any?): Flow<*> {
-        /**
-         * Any input other than a Param, including null, throws ClassCastException.
-         */
-        val param = input as Param
+    override fun start(param: Param): Flow<Resource<WebinarStreamInfoDataModel>> {
         return flow<Resource<WebinarStreamInfoDataModel>> {
             // Each upstream item passes all three stages, but each stage emits only for its own
             // state, so every Loading, Success or Error yields exactly one emission and other

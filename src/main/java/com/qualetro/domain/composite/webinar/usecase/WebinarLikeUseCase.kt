@@ -1,17 +1,17 @@
 package com.qualetro.domain.composite.webinar.usecase
 
+import com.qualetro.data.composite.webinar.network.model.response.SocialActionResponseV2
+import com.qualetro.util.core.network.Resource
 import com.qualetro.util.core.usecase.QueryUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 class WebinarLikeUseCase @Inject constructor(
     private val socialActionUseCase: SocialActionUseCase
-) : QueryUseCase<Any, Any?>() {
+) : QueryUseCase<WebinarLikeUseCase.Param, Resource<SocialActionResponseV2>>() {
 
-    override fun start(request: Any): Flow<*> {
+    override fun start(param: Param): Flow<Resource<SocialActionResponseV2>> {
 
-        // Throws ClassCastException unless given this class's Param.
-        val param = request as Param
         // isLike picks between the two action strings sent to SocialActionUseCase.
         val StringcActions = if (param.isLike) "LIKE" else "UNLIKE"
 

@@ -3,6 +3,7 @@ package com.qualetro.domain.composite.webinar.usecase
 import com.qualetro.data.composite.grandround.network.model.response.webinar.WebinarSectionWithKeyResponse
 import com.qualetro.data.composite.webinar.repository.WebinarRepositoryV2
 import com.qualetro.domain.composite.grandround.extensions.toWebinarSectionWithKeyDataModel
+import com.qualetro.domain.composite.grandround.model.webinar.WebinarSectionWithKeyDataModel
 import com.qualetro.util.core.network.Resource
 import com.qualetro.util.core.usecase.QueryUseCase
 import javax.inject.Inject
@@ -18,7 +19,7 @@ Fetches webinar section data filtered by key and optional speaker code.
 
 class WebinarSectionWithKeyUseCase @Inject constructor(
     @Named("webinarDetailRepository") val webinarRepositoryV2: WebinarRepositoryV2
-) : QueryUseCase<Any?, Any>() {
+) : QueryUseCase<WebinarSectionWithKeyUseCase.Param, Resource<WebinarSectionWithKeyDataModel>>() {
 
     data class Param(
         val entityType: String = "WEBINAR",
@@ -26,12 +27,8 @@ class WebinarSectionWithKeyUseCase @Inject constructor(
         val speakerCode: String? = null
     )
 
-    override fun start(input: Any?): Flow<Any> {
-        /**
-         * Any input that is not a Param, including null, throws ClassCastException before the flow
-         * is built.
-         */
-        val p = input as Param
+    override fun start(param: Param): Flow<Resource<WebinarSectionWithKeyDataModel>> {
+        val p = param
         return flow {
             // Each onEach stage handles one Resource variant, so every upstream item is re-emitted
             // at most once. collect() drains the upstream inside this flow's builder.

@@ -68,7 +68,7 @@ class WebinarDashboardViewModel @Inject constructor(
             // parallel.
             filters.forEach { filter ->
                 filter.key?.let { key ->
-                    getWebinarFilterItemsUseCase.execute(filterKey = key).collect { resource ->
+                    getWebinarFilterItemsUseCase.execute(section = key).collect { resource ->
                         when (resource) {
                             is Resource.Success -> {
                                 resource.data?.lc?.let { items ->
@@ -112,11 +112,8 @@ class WebinarDashboardViewModel @Inject constructor(
                 key = header.key ?: "",
                 label = header.label ?: "",
                 position = header.position ?: 0,
-                type = null,
-                icon = null,
-                title = null,
                 iconRes = TabIconType.getIconResByKey(header.key),
-                selectedIconRes = TabIconType.getSelectedIconResByKey(header.key)
+                iconResSelected = TabIconType.getSelectedIconResByKey(header.key)
             )
         }
 
