@@ -12,11 +12,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import javax.inject.Inject
 
-class FetchWebinarListUseCase @Inject constructor(private val webinarRepository: WebinarRepository): QueryUseCase<Any?, Any?>(){
+class FetchWebinarListUseCase @Inject constructor(private val webinarRepository: WebinarRepository): QueryUseCase<FetchWebinarListUseCase.Param, Resource<WebinarRecordsDataModel>>(){
 
-    override fun start(o: Any?): Flow<*> {
-        // Input other than Param throws ClassCastException.
-        val param = o as Param
+    override fun start(param: Param): Flow<Resource<WebinarRecordsDataModel>> {
         return flow<Resource<WebinarRecordsDataModel>> {
             // An offset of 0 ends the flow with no emission at all, not even Loading, so
             // collectors get nothing for that page.

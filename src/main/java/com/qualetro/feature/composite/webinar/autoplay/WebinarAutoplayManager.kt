@@ -137,7 +137,7 @@ class WebinarAutoplayManager @Inject constructor(
                 // exception, leave the item unplayed.
                 getWebinarStreamInfoUseCase.execute(GetWebinarStreamInfoUseCase.Param(contentId)).collect { resource ->
                     when (resource) {
-                        is Resource.Success<*> -> {
+                        is Resource.Success -> {
                             val data = resource.data
                             val url = data?.streamInfo?.url
                             val resumeOnSeconds = data?.streamInfo?.resumeOnSeconds

@@ -58,11 +58,11 @@ object M3u8QualityParser {
             else -> resolution ?: "Unknown"
         }
         return VideoQuality(
-            quality = quality,
+            label = quality,
             resolution = resolution ?: "Unknown",
-            bitrate = bandwidth,
+            bandwidth = bandwidth,
             url = url,
-            isAutoMode = false
+            isAuto = false
         )
     }
 

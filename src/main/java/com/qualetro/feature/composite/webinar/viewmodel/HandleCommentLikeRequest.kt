@@ -23,7 +23,7 @@ private suspend fun WebinarCommentBottomSheetViewModel.handleCommentLikeRequest(
         return
     }
 
-    val param = CommentLikeUseCaseV2.Param(commentCode = commentCode, like = isLiked)
+    val param = CommentLikeUseCaseV2.Param(commentId = commentCode, isLiked = isLiked)
     try {
         // An exception thrown while executing or collecting is caught below, so nothing is
         // reverted for it.
@@ -35,9 +35,9 @@ private suspend fun WebinarCommentBottomSheetViewModel.handleCommentLikeRequest(
                     if (entityCode.isNotEmpty()) {
                         EventDispatcher.dispatch {
                             Event.CommentLikeStateUpdate(
-                                entityCode = entityCode,
-                                entityType = entityType,
-                                entitySubType = entitySubType,
+                                parentEntityId = entityCode,
+                                parentEntityType = entityType,
+                                parentEntitySubType = entitySubType,
                                 commentId = commentId,
                                 commentCode = commentCode,
                                 isLiked = isLiked
@@ -50,9 +50,9 @@ private suspend fun WebinarCommentBottomSheetViewModel.handleCommentLikeRequest(
                     if (entityCode.isNotEmpty()) {
                         EventDispatcher.dispatch {
                             Event.CommentLikeStateUpdate(
-                                entityCode = entityCode,
-                                entityType = entityType,
-                                entitySubType = entitySubType,
+                                parentEntityId = entityCode,
+                                parentEntityType = entityType,
+                                parentEntitySubType = entitySubType,
                                 commentId = commentId,
                                 commentCode = commentCode,
                                 isLiked = !isLiked

@@ -12,8 +12,8 @@ internal suspend fun WebinarCommentBottomSheetViewModel.loadSuggestedCommentsFlo
 ) {
     getSuggestedCommentsUseCase.execute(
         GetSuggestedCommentsUseCase.Param(
-            webinarId = webinarId,
-            commentId = commentId
+            entityType = webinarId,
+            entityCode = commentId
         )
     ).collect(
         SuggestedCommentsCollector(this)

@@ -13,9 +13,9 @@ internal suspend fun WebinarCommentBottomSheetViewModel.postCommentFlow(
     // sent, as an empty string.
     postCommentUseCase.execute(
         PostCommentUseCase.Param(
-            commentId = commentId,
-            webinarId = webinarId,
-            text = text.trim()
+            entityType = commentId,
+            entityCode = webinarId,
+            comment = text.trim()
         )
     ).collect(
         PostCommentCollector(this, commentId)

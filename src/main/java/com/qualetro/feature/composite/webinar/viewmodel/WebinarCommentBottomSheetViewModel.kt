@@ -109,13 +109,12 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            getCommentListUseCase.execute(entityType, entityCode, offset, isLoadMore)
+            LoadCommentsSuspendLambda(this@WebinarCommentBottomSheetViewModel, entityType, entityCode, offset, isLoadMore).invoke(this)
         }
     }
 
     fun postComment(entityType: String = "WEBINAR", entityCode: String, commentText: String) {
-        // trim() is used only for the check; the untrimmed text is what gets sent. A blank text
-        // sets the error message and sends nothing.
+        // A blank text sets the error message and sends nothing; the sent text is trimmed.
         if (entityCode.isEmpty() || commentText.trim().isEmpty()) {
             _uiState.value = _uiState.value.copy(error = "Webinar code and comment text are required")
             return
@@ -128,7 +127,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
 
         // The draft has already been cleared by the time the request runs, whatever its result.
         viewModelScope.launch {
-            postCommentUseCase.execute(entityType, entityCode, commentText)
+            postCommentFlow(entityType, entityCode, commentText)
         }
     }
 
@@ -159,7 +158,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            getCommentListUseCase.execute(parentCommentId, offset, isLoadMore)
+            loadRepliesFlow(parentCommentId, offset, isLoadMore)
         }
     }
 
@@ -244,6 +243,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
             }
             is WebinarCommentAdapterViewStates.OnLoadMoreCommentsClicked -> {
             }
+            else -> {}
         }
     }
 
@@ -359,7 +359,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
     private fun loadSuggestedComments(entityType: String, entityCode: String) {
         _uiState.value = _uiState.value.copy(isLoadingSuggestedComments = true)
         viewModelScope.launch {
-            getSuggestedCommentsUseCase.execute(entityType, entityCode)
+            loadSuggestedCommentsFlow(entityType, entityCode)
         }
     }
     
@@ -414,7 +414,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
         } else {
             "You"
         }
-        val isVerified = sharedPrefManager.isVerifiedUser
+        val isVerified = sharedPrefManager.isVerifiedUser()
         val userCustomId = sharedPrefManager.userCustomId
         val userSpecialty: String? = null
         val userTag = if (userCustomId.isEmpty()) "Current User" else userCustomId
@@ -1569,7 +1569,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
     
     fun updateComment(commentId: String, newText: String) {
         viewModelScope.launch {
-            updateCommentUseCase.execute(commentId, newText).collect { result ->
+            updateCommentUseCase.execute(UpdateCommentUseCase.Param(commentId, newText)).collect { result ->
                 when (result) {
                     is Resource.Success -> {
                         // Only update comment in UI after successful API call
@@ -1598,7 +1598,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
     fun updateReply(replyId: String, newText: String) {
         Thread.currentThread().name
         viewModelScope.launch {
-            updateCommentUseCase.execute(replyId, newText).collect { result ->
+            updateCommentUseCase.execute(UpdateCommentUseCase.Param(replyId, newText)).collect { result ->
                 when (result) {
                     is Resource.Success -> {
                         // Update reply in UI after successful API call

@@ -202,7 +202,7 @@ class WebinarRecordsViewModel @Inject constructor(
                 }
             }
             .onEach {
-                if (it is Resource.Success<*>) {
+                if (it is Resource.Success) {
                     _viewStatesFlow.emit(WebinarRecordsViewState.Loading(false))
                     submitUpdatedList(
                         newRecords = it.data,

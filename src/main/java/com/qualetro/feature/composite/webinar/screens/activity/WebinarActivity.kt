@@ -192,7 +192,7 @@ class WebinarActivity : Hilt_WebinarActivity() {
         // The submission is sent with association data built from an empty list.
         val associationData = ArrayList<Any>().toJSONArray().toString()
         val params = AssociationProcessSubmissionUseCase.Param(associationData,
-            "association", "0", 0, "NONE", null)
+            "association", "0", 0, "NONE")
         // Only the first emitted Resource is handled, because firstOrNull cancels the upstream
         // after one value; later emissions never reach the when block.
         associationUsecase.execute(params).onEach {

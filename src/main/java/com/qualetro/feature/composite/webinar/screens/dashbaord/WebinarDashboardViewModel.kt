@@ -133,7 +133,7 @@ class WebinarDashboardViewModel @Inject constructor(
                     is Resource.Loading -> {
                         _sectionDataState.value = WebinarSectionState.Loading
                     }
-                    is Resource.Success<*> -> {
+                    is Resource.Success -> {
                         webinarSectionData = resource.data
                         isDataFetched = true
                         // Success may carry null data, in which case tabs and filters stay as they

@@ -47,7 +47,7 @@ class WebinarSectionWithKeyViewModel @Inject constructor(
                         is Resource.Loading -> {
                             _sectionDataState.value = WebinarSectionWithKeyState.Loading
                         }
-                        is Resource.Success<*> -> {
+                        is Resource.Success -> {
                             _sectionDataState.value = WebinarSectionWithKeyState.Success(resource.data)
                             resource.data?.sections?.let { sections ->
                                 sections.size

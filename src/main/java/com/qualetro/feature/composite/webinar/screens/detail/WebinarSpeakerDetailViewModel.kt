@@ -153,7 +153,7 @@ class WebinarSpeakerDetailViewModel @Inject constructor(
                     is Resource.Loading -> {
                         _sectionDataState.value = WebinarSectionWithKeyState.Loading
                     }
-                    is Resource.Success<*> -> {
+                    is Resource.Success -> {
                         resource.data?.let { sectionData ->
                             _sectionDataState.value = WebinarSectionWithKeyState.Success(sectionData)
                         }
@@ -268,7 +268,7 @@ class WebinarSpeakerDetailViewModel @Inject constructor(
 
             webinarLikeUseCase.execute(param).collect { result ->
                 when (result) {
-                    is Resource.Success<*> -> {
+                    is Resource.Success -> {
                         // On success, listeners get the requested like state. On error, they get
                         // its inverse so any optimistic change can be reverted. Loading is
                         // ignored.

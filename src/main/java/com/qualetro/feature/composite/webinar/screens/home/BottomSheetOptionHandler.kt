@@ -23,7 +23,7 @@ internal class BottomSheetOptionHandler(
             }
 
             WebinarMoreOptionItem.REPORT -> {
-                fragment.showReportBottomSheet(model.code, model.title?.title)
+                fragment.showReportBottomSheet(model.code, model.title?.title ?: "")
             }
 
             WebinarMoreOptionItem.NOT_INTERESTED -> {

@@ -149,7 +149,7 @@ class WebinarHomeViewModel @Inject constructor(
                     is Resource.Loading -> {
                         _sectionWithKeyDataState.value = WebinarSectionWithKeyState.Loading
                     }
-                    is Resource.Success<*> -> {
+                    is Resource.Success -> {
                         _sectionWithKeyDataState.value = WebinarSectionWithKeyState.Success(result.data)
                         // Fetch content for each section
                         result.data?.sections?.let { sections ->
@@ -597,7 +597,7 @@ class WebinarHomeViewModel @Inject constructor(
 
             webinarLikeUseCase.execute(params).collect { result ->
                 when (result) {
-                    is Resource.Success<*> -> {
+                    is Resource.Success -> {
                     EventDispatcher.dispatch {
                             Event.WebinarLikeEvent(
                                 id = legacyId,// Like event for specific webinar
@@ -631,7 +631,7 @@ class WebinarHomeViewModel @Inject constructor(
             // isBookmarked is the current state, so a bookmarked item is deleted and any other is
             // added.
             val params = WebinarBookmarkUseCase.Param(
-                bookmarkType = if (isBookmarked) "delete" else "add",
+                action = if (isBookmarked) "delete" else "add",
                 entityCode = entityCode
             )
             
@@ -759,7 +759,7 @@ class WebinarHomeViewModel @Inject constructor(
         val param = NotInterestedUseCase.Param(
             code,
             type,
-            feedbackType = "NOT_INTERESTED"
+            preferenceType = "NOT_INTERESTED"
         )
         // The context is held by the launched coroutine until the call finishes. Results other
         // than Success show nothing.

@@ -89,7 +89,7 @@ class LikeListViewModel @Inject constructor(
 
 
                     }
-                    is Resource.Success<*> -> {
+                    is Resource.Success -> {
                         // Skips only this emission, so the UI stays on Loading and the pagination
                         // state is not updated.
                         val data = likeListResource.data ?: return@collect
@@ -165,7 +165,7 @@ class LikeListViewModel @Inject constructor(
                     is Resource.Loading -> {
                         // Loading state handled by isLoadingMore
                     }
-                    is Resource.Success<*> -> {
+                    is Resource.Success -> {
                         val data = likeListResource.data
                         if (data == null) {
                             // Null data ends paging without adding items or emitting a new state.

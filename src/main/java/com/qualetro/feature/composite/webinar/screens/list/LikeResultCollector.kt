@@ -21,7 +21,7 @@ class LikeResultCollector(
                 // On success the requested state is confirmed.
                 EventDispatcher.dispatch {
                     Event.WebinarLikeEvent(
-                        position = position,
+                        id = position,
                         isLiked = like
                     )
                 }
@@ -35,7 +35,7 @@ class LikeResultCollector(
                     // its earlier state. Loading, ErrorInSuccess, MagistrateError and NoInternet
                     // dispatch nothing.
                     Event.WebinarLikeEvent(
-                        position = position,
+                        id = position,
                         isLiked = !like
                     )
                 }
