@@ -676,12 +676,13 @@ class WebinarHorizontalListItemDelegateAdapter @Inject constructor(
                     val matchingSpeciality = model.specialityDataModel.find { it.code == code }
                     matchingSpeciality?.let { speciality ->
                         FilterItemUiModel(
+                            id = code,
                             code = code,
-                            name = speciality.name.toTextUiModel(),
-                            url = MiscHelpers.concatStrings(
-                                speciality.specialityBaseurl, speciality.logoUrl
+                            title = speciality.name.toTextUiModel(),
+                            image = MiscHelpers.concatStrings(
+                                speciality.specialityBaseurl.orEmpty(), speciality.logoUrl
                             ),
-                            canShowNullImageTag = true,
+                            isForWebinar = true,
                         )
                     }
                 }
@@ -698,11 +699,12 @@ class WebinarHorizontalListItemDelegateAdapter @Inject constructor(
 
             // Create a "more" item
             val moreItem = FilterItemUiModel(
+                id = "more_specialities",
                 code = "more_specialities",
-                name = "$remainingCount ${localizationManager.getLocaleString(WebinarLocalEnums.MORE)}".toTextUiModel(),
-                url = null,
-                canShowNullImageTag = true,
-                isMoreItem = true
+                title = "$remainingCount ${localizationManager.getLocaleString(WebinarLocalEnums.MORE)}".toTextUiModel(),
+                image = null,
+                isForWebinar = true,
+                isViewMore = true
             )
 
 

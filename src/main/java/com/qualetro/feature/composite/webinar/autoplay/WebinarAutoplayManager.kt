@@ -708,7 +708,7 @@ class WebinarAutoplayManager @Inject constructor(
     private fun getWebinarStatusFromViewHolder(viewHolder: RecyclerView.ViewHolder): WebinarStatus? {
         return try {
             when (viewHolder) {
-                is WebinarHorizontalListItemDelegateAdapter.ViewHolder -> viewHolder.webinarStatus.also {
+                is WebinarHorizontalListItemDelegateAdapter.ViewHolder -> viewHolder.getWebinarStatus().also {
                 }
                 is WebinarListItemDelegateAdapter.ViewHolder -> viewHolder.webinarStatus.also {
                 }
@@ -724,7 +724,7 @@ class WebinarAutoplayManager @Inject constructor(
     private fun getWebinarWatchCountFromViewHolder(viewHolder: RecyclerView.ViewHolder): String? {
         return try {
             when (viewHolder) {
-                is WebinarHorizontalListItemDelegateAdapter.ViewHolder -> viewHolder.webinarLiveWatchCount
+                is WebinarHorizontalListItemDelegateAdapter.ViewHolder -> viewHolder.getWebinarLiveWatchCount()
                 is WebinarListItemDelegateAdapter.ViewHolder -> viewHolder.webinarLiveWatchCount
                 else -> {
                     null
@@ -739,7 +739,7 @@ class WebinarAutoplayManager @Inject constructor(
     private fun getContentVisibilityDisplayFromViewHolder(viewHolder: RecyclerView.ViewHolder): Int? {
         return try {
             when (viewHolder) {
-                is WebinarHorizontalListItemDelegateAdapter.ViewHolder -> viewHolder.contentVisibilityDisplay
+                is WebinarHorizontalListItemDelegateAdapter.ViewHolder -> viewHolder.getContentVisibilityDisplay()
                 is WebinarListItemDelegateAdapter.ViewHolder -> viewHolder.contentVisibilityDisplay
                 else -> {
                     null
@@ -753,7 +753,7 @@ class WebinarAutoplayManager @Inject constructor(
     private fun getPlayerViewFromViewHolder(viewHolder: RecyclerView.ViewHolder): PlayerView? {
         return try {
             when (viewHolder) {
-                is WebinarHorizontalListItemDelegateAdapter.ViewHolder -> viewHolder.playerView.also {
+                is WebinarHorizontalListItemDelegateAdapter.ViewHolder -> viewHolder.getPlayerView().also {
                 }
                 is WebinarListItemDelegateAdapter.ViewHolder -> viewHolder.playerView.also {
                 }
@@ -772,7 +772,7 @@ class WebinarAutoplayManager @Inject constructor(
     private fun isConsentGivenFromViewHolder(viewHolder: RecyclerView.ViewHolder): Boolean {
         return try {
             when (viewHolder) {
-                is WebinarHorizontalListItemDelegateAdapter.ViewHolder -> viewHolder.isConsentGiven
+                is WebinarHorizontalListItemDelegateAdapter.ViewHolder -> viewHolder.isConsentGiven()
                 is WebinarListItemDelegateAdapter.ViewHolder -> viewHolder.isConsentGiven
                 else -> true // Default to true for other content types
             }
@@ -784,7 +784,7 @@ class WebinarAutoplayManager @Inject constructor(
     private fun getConsentTypeFromViewHolder(viewHolder: RecyclerView.ViewHolder): String? {
         return try {
             when (viewHolder) {
-                is WebinarHorizontalListItemDelegateAdapter.ViewHolder -> viewHolder.consentType
+                is WebinarHorizontalListItemDelegateAdapter.ViewHolder -> viewHolder.getConsentType()
                 is WebinarListItemDelegateAdapter.ViewHolder -> viewHolder.consentType
                 else -> null
             }
@@ -804,7 +804,7 @@ class WebinarAutoplayManager @Inject constructor(
     private fun getContentIdFromViewHolder(viewHolder: RecyclerView.ViewHolder): String? {
         return try {
             when (viewHolder) {
-                is WebinarHorizontalListItemDelegateAdapter.ViewHolder -> viewHolder.entityCode
+                is WebinarHorizontalListItemDelegateAdapter.ViewHolder -> viewHolder.getEntityCode()
                 is WebinarListItemDelegateAdapter.ViewHolder -> viewHolder.entityCode
                 else -> null
             }
@@ -816,7 +816,7 @@ class WebinarAutoplayManager @Inject constructor(
     private fun getWebinarIDFromViewHolder(viewHolder: RecyclerView.ViewHolder): String? {
         return try {
             when (viewHolder) {
-                is WebinarHorizontalListItemDelegateAdapter.ViewHolder -> viewHolder.webinarID
+                is WebinarHorizontalListItemDelegateAdapter.ViewHolder -> viewHolder.getWebinarID()
                 is WebinarListItemDelegateAdapter.ViewHolder -> viewHolder.webinarID
                 else -> null
             }

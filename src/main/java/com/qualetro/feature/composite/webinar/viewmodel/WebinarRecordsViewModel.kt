@@ -75,15 +75,15 @@ class WebinarRecordsViewModel @Inject constructor(
 
     init {
 
-        flowOnMain(
-            eventDispatcherHandlerUseCase
-                .collect()
-                .buffer(1)
-                .onEach { newState ->
-                    updateAdapterStates(newState)
+        eventDispatcherHandlerUseCase
+            .collect()
+            .buffer(1)
+            .onEach { newState ->
+                updateAdapterStates(newState)
 
-                }
-        ).launchIn(viewModelScope)
+            }
+            .flowOnMain()
+            .launchIn(viewModelScope)
 
         // Every event except PostProgress goes to the handler. The handler's output is applied to
         // the records through updateAdapterStates on the main thread.
@@ -183,7 +183,7 @@ class WebinarRecordsViewModel @Inject constructor(
             .execute(
                 FetchWebinarListUseCase.Param(
                     offset = currentOffset,
-                    webinarTabId = sectionType?.id ?: "",
+                    sectionKey = sectionType?.id ?: "",
                     specialityId = specialityId,
                     mutableMapOf()
                 )
@@ -231,9 +231,7 @@ class WebinarRecordsViewModel @Inject constructor(
                 }
             }
 
-        statsApiJob = flowOnIO(
-            webinarListFlow
-        ).launchIn(viewModelScope)
+        statsApiJob = webinarListFlow.flowOnIO().launchIn(viewModelScope)
     }
 
      /**

@@ -170,6 +170,7 @@ class WebinarSpeakerDetailViewModel @Inject constructor(
                     is Resource.Error -> {
                         _sectionDataState.value = WebinarSectionWithKeyState.Error(resource.error.message ?: "Unknown error occurred")
                     }
+                    else -> {}
                 }
             }
         }
