@@ -223,7 +223,8 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
     private fun sections(key: String?): Any {
         val keys = webinars.flatMap { it.sections }.distinct().filter { it != "ALL" }
         return if (key == null) {
-            mapOf("f" to listOf(section("SPECIALITY", "Speciality", 1)), "h" to listOf(section("ALL", "All", 1)))
+            mapOf("f" to listOf(section("SPECIALITY", "Speciality", 1)),
+                "h" to listOf(section("WBCMPHN", "Completed", 4), section("WBALLHN", "For you", 1), section("WBLIVHN", "Live", 2), section("WBUPCHN", "Upcoming", 3)))
         } else {
             mapOf("s" to (listOf(section("LIVE", "Live now", 1)) + keys.mapIndexed { i, k -> section(k, k.lowercase().replaceFirstChar { it.uppercase() }, i + 2) } +
                 listOf(section("SPEAKERS", "Speakers", keys.size + 2, "SPEAKER_CAROUSEL"))))

@@ -24,4 +24,7 @@ class RoundedCornerImageView @JvmOverloads constructor(
         )
         typedArray.recycle()
     }
+
+    /** One radius for all four corners, as rciCornerRadius sets it from the layout. */
+    fun setCornerRadius(radius: Float) = setCornerRadii(radius, radius, radius, radius)
 }

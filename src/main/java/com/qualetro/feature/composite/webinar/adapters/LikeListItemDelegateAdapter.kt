@@ -354,17 +354,17 @@ class LikeListItemDelegateAdapter @Inject constructor(
             // their own page names; RECORDED, CANCELLED, PAST and null all report the past-webinar
             // page.
             val screen =
-                ui?.getAnalyticsScreenName()?.takeIf { it.isNotBlank() } ?: when (parentStatus) {
+                ui?.analyticsScreenName?.takeIf { it.isNotBlank() } ?: when (parentStatus) {
                     WebinarStatus.LIVE -> "LIVE_WEBINAR_DETAIL_PAGE"
                     WebinarStatus.UPCOMING -> "UPCOMING_WEBINAR_DETAIL_PAGE"
                     else -> "PAST_WEBINAR_DETAIL_PAGE"
                 }
-            val entityType = ui?.getEntityType() ?: 27
+            val entityType = ui?.entityType ?: 27
             // Entity type and entity code fall back independently. A non-null type from the UI
             // info is used as is, while a blank code is replaced by parentEntityCode.
             val entityCode =
-                ui?.getEntityCode()?.takeIf { it.isNotBlank() } ?: parentEntityCode
-            val subEntity = ui?.getSubEntityType()
+                ui?.entityCode?.takeIf { it.isNotBlank() } ?: parentEntityCode
+            val subEntity = ui?.subEntityType
             return LikeListSheetPurpleContext(
                 screenName = screen,
                 entityType = entityType,

@@ -65,7 +65,7 @@ class WebinarDetailInfoTopicCoveredDelegateAdapter @Inject constructor(private v
 
         private var isExpanded = false
 
-        private fun updateList(fullList: List<TopicCoveredItemUiModel>, modelIsExpanded: Boolean): LinearLayout {
+        private fun updateList(fullList: List<TopicCoveredItemUiModel>, modelIsExpanded: Boolean) {
             // Collapsed and not expanded by the model shows at most the first 2 topics, e.g. 5
             // topics show 2 with read-more visible.
             val maxItems = if (modelIsExpanded) 0 else 2

@@ -53,7 +53,7 @@ class ReportBottomSheetFragment private constructor() :
     /**
      * Forwarded to the ViewModel in setupViews. It is null when newInstance got none.
      */
-    private var onReportSubmittedListener: ((List<ReportReasonUiModel>, String) -> Unit)? = null
+    private var onReportSubmittedListener: ((List<ReportReasonUiModel>, String?) -> Unit)? = null
 
     /**
      * Enum representing available report reasons
@@ -87,7 +87,7 @@ class ReportBottomSheetFragment private constructor() :
             screenName: String?,
             isSidePanel: Boolean = false,
             analyticsUIInfo: AnalyticsUIInfo? = null,
-            onReportSubmitted: ((List<ReportReasonUiModel>, String) -> Unit)? = null
+            onReportSubmitted: ((List<ReportReasonUiModel>, String?) -> Unit)? = null
         ): ReportBottomSheetFragment {
             // The listener and analyticsUIInfo are held only in fields of this instance, not in
             // the arguments bundle, so a fragment the system recreates from its arguments starts
@@ -178,7 +178,7 @@ class ReportBottomSheetFragment private constructor() :
     private fun setupViews() {
         binding?.let { b ->
             // Pass the report submitted listener to the ViewModel
-            viewModel.setOnReportSubmittedListener(onReportSubmittedListener)
+            viewModel.onReportSubmittedListener = onReportSubmittedListener
 
             b.btnClose.setOnClickListener {
                 // In side panel mode the host closes the panel through onCloseCallback. Without a

@@ -197,7 +197,7 @@ class WebinarSpeakerDetailViewModel @Inject constructor(
         if (webinarId <= 0 && webinarCode.isNullOrBlank()) return
         val cur = _accumulatedContentData.value
         if (cur.isEmpty()) return
-        val updated = applyWebinarRepostSuccess(cur, webinarId, isWithoutThought, webinarCode)
+        val updated = cur.applyWebinarRepostSuccess(webinarId, isWithoutThought, webinarCode)
         // The flow is assigned only when the helper returned a different map.
         if (updated != cur) {
             _accumulatedContentData.value = updated

@@ -40,7 +40,7 @@ internal class SectionContentWithOffsetCollector(
                     val contentType = WebinarContentType.from(model.contentType) ?: WebinarContentType.CONTENT_CAROUSEL
                     function(
                         WebinarContentDataModel(
-                            section = section,
+                            sectionKey = section,
                             contentType = contentType,
                             contentItems = emptyList()
                         )
@@ -55,7 +55,7 @@ internal class SectionContentWithOffsetCollector(
                 val contentType = WebinarContentType.from(model.contentType) ?: WebinarContentType.CONTENT_CAROUSEL
                 function(
                     WebinarContentDataModel(
-                        section = section,
+                        sectionKey = section,
                         contentType = contentType,
                         contentItems = emptyList()
                     )
@@ -66,7 +66,7 @@ internal class SectionContentWithOffsetCollector(
                 val contentType = WebinarContentType.from(model.contentType) ?: WebinarContentType.CONTENT_CAROUSEL
                 function(
                     WebinarContentDataModel(
-                        section = section,
+                        sectionKey = section,
                         contentType = contentType,
                         contentItems = emptyList()
                     )
@@ -77,7 +77,7 @@ internal class SectionContentWithOffsetCollector(
                 val contentType = WebinarContentType.from(model.contentType) ?: WebinarContentType.CONTENT_CAROUSEL
                 function(
                     WebinarContentDataModel(
-                        section = section,
+                        sectionKey = section,
                         contentType = contentType,
                         contentItems = emptyList()
                     )
@@ -88,7 +88,7 @@ internal class SectionContentWithOffsetCollector(
                 val contentType = WebinarContentType.from(model.contentType) ?: WebinarContentType.CONTENT_CAROUSEL
                 function(
                     WebinarContentDataModel(
-                        section = section,
+                        sectionKey = section,
                         contentType = contentType,
                         contentItems = emptyList()
                     )

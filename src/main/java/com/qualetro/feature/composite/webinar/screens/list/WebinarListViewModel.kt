@@ -196,7 +196,7 @@ class WebinarListViewModel @Inject constructor(
         if (webinarId <= 0 && webinarCode.isNullOrBlank()) return
         if (_accumulatedContentData.value.isNotEmpty()) {
             val cur = _accumulatedContentData.value
-            val next = applyWebinarRepostSuccess(cur, webinarId, isWithoutThought, webinarCode)
+            val next = cur.applyWebinarRepostSuccess(webinarId, isWithoutThought, webinarCode)
             // Emitting only on change keeps collectors from seeing a duplicate state. AllCompleted
             // is re-sent so the section UI picks up the new map.
             if (next != cur) {
@@ -206,7 +206,7 @@ class WebinarListViewModel @Inject constructor(
         }
         if (_accumulatedContent.value.isNotEmpty()) {
             val cur = _accumulatedContent.value
-            val next = applyWebinarRepostSuccess(cur, webinarId, isWithoutThought, webinarCode)
+            val next = cur.applyWebinarRepostSuccess(webinarId, isWithoutThought, webinarCode)
             if (next != cur) {
                 _accumulatedContent.value = next
                 // A Success with isRefresh false lets the list update in place without resetting

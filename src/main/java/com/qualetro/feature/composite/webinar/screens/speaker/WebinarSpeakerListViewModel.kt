@@ -73,10 +73,10 @@ class WebinarSpeakerListViewModel @Inject constructor(
             try {
                 getSpeakerListUseCase.execute(
                     GetSpeakerListUseCase.Param(
-                        size = 10,
+                        limit = 10,
                         offset = currentOffset,
-                        sectionKey = sectionKey,
-                        sectionDataModel = SectionDataModel(
+                        section = sectionKey,
+                        sectionData = SectionDataModel(
                             "SPEAKER_CAROUSEL",
                             sectionKey,
                             "All Speakers",
@@ -143,10 +143,10 @@ class WebinarSpeakerListViewModel @Inject constructor(
             try {
                 getSpeakerListUseCase.execute(
                     GetSpeakerListUseCase.Param(
-                        size = 10,
+                        limit = 10,
                         offset = nextOffset,
-                        sectionKey = currentSectionKey,
-                        sectionDataModel = SectionDataModel(
+                        section = currentSectionKey,
+                        sectionData = SectionDataModel(
                             "SPEAKER_CAROUSEL",
                             currentSectionKey,
                             "All Speakers",

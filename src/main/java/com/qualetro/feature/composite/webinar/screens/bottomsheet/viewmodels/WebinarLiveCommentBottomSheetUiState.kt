@@ -12,5 +12,6 @@ data class WebinarLiveCommentBottomSheetUiState(
     val isLoading: Boolean = true,
     val isLoadingMore: Boolean = false,
     val hasMoreData: Boolean = true,
-    val error: String? = null
+    val error: String? = null,
+    val isNewCommentAdded: Boolean = false
 )

@@ -89,14 +89,14 @@ class WebinarLiveCommentBottomSheetViewModel @Inject constructor(
     private fun convertToLiveCommentUiModel(response: DQLiveCommentItemResponse): WebinarLiveCommentUiModel {
         val commentUI = WebinarLiveCommentUiModel(
             id = response.commentId.toString(),
-            name = response.userProfile.fullName,
+            userName = response.userProfile.fullName,
             commentText = response.comment,
-            profilePic = response.userProfile.profilePic,
-            customId = response.userProfile.customId,
-            specialty = if (response.userProfile.specialities.isEmpty()) "" else response.userProfile.specialities.first().specialityName,
-            verified = isUserVerified(response.userProfile.permission),
-            commentId = response.commentId.toString(),
-            commentBy = if (response.userProfile.customId == sharedPrefManager.userCustomId) "You" else ""
+            userAvatar = response.userProfile.profilePic,
+            userCustomId = response.userProfile.customId,
+            userSpecialty = if (response.userProfile.specialities.isEmpty()) "" else response.userProfile.specialities.first().specialityName,
+            userVerified = isUserVerified(response.userProfile.permission),
+            commentCode = response.commentId.toString(),
+            userTag = if (response.userProfile.customId == sharedPrefManager.userCustomId) "You" else ""
         )
         return commentUI
     }
