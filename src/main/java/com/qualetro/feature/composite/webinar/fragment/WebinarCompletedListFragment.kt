@@ -384,13 +384,13 @@ class WebinarCompletedListFragment : Hilt_WebinarCompletedListFragment<FragmentW
     }
 
     private fun openCertificateBottomSheet(certificateCode:String,webinarCode:String) {
-        val data = CmeAdapterMetaData(entityCode = webinarCode, certificateCode = certificateCode)
+        val data = CmeAdapterMetaData(code = webinarCode, certificateCode = certificateCode)
         context?.let { localContext ->
             navigation.navigate {
                 Destination.DeepLink(
                     context = localContext,
-                    deepLinkType = DeeplinkType.INTENT_CME_CERTIFICATE_2_0,
-                    deeplinkConfig = DeeplinkConfig(data = data)
+                    link = DeeplinkType.INTENT_CME_CERTIFICATE_2_0,
+                    config = DeeplinkConfig(model = data)
                 )
             }
         }
@@ -436,11 +436,11 @@ class WebinarCompletedListFragment : Hilt_WebinarCompletedListFragment<FragmentW
 
         val bottomSheetFragment = CmeCreditDateBottomSheetFragment.newInstance(
             localDataModel,
-            analyticsUIInfo?.copy(engagementType = 27)
+            analyticsUIInfo?.copy(entityType = 27)
         )
 
         bottomSheetFragment.setDateSelectionCallback(object : CmeCreditDateBottomSheetFragment.DateSelectionCallback {
-            override fun onDateRangeSelected(dateRadioUi: CmeCreditDateUiModel) {
+            override fun onDateRangeSelected(dateRadioUi: CmeCreditDateUiModel?) {
                 // The shared model is updated first so reopening the filter from any tab shows
                 // this range. The view model then reloads for it.
                 sharedViewModel.updateCurrentDateUiModel(dateRadioUi)

@@ -152,10 +152,10 @@ class WebinarCompletedItemUiMapper @Inject constructor(
         drawableStartRes: Int
     ): TextUiModel {
         return TextUiModel(
-            text = score,
-            textColor = ColorUiModel(valueId = textColorRes),
-            background = BackgroundUiModel(valueId = backgroundRes),
-            drawableStart = BackgroundUiModel(valueId = drawableStartRes)
+            title = score,
+            colorUiModel = ColorUiModel(lightRes = textColorRes),
+            backgroundUiModel = BackgroundUiModel(res = backgroundRes),
+            drawableUiModel = BackgroundUiModel(res = drawableStartRes)
         )
     }
 
@@ -169,10 +169,10 @@ class WebinarCompletedItemUiMapper @Inject constructor(
         textColorRes: Int,
     ): TextUiModel {
         return TextUiModel(
-            text = credit,
-            textColor = ColorUiModel(valueId = textColorRes),
-            drawableStart = BackgroundUiModel(valueId = drawableStartRes),
-            drawableEnd = BackgroundUiModel(valueId = drawableEndRes)
+            title = credit,
+            colorUiModel = ColorUiModel(lightRes = textColorRes),
+            drawableUiModel = BackgroundUiModel(res = drawableStartRes),
+            endDrawableUiModel = BackgroundUiModel(res = drawableEndRes)
         )
     }
 
@@ -183,10 +183,10 @@ class WebinarCompletedItemUiMapper @Inject constructor(
         backgroundRes: Int,
     ): TextUiModel {
         return TextUiModel(
-            text = subHeading,
-            heading = heading,
-            drawableStart = BackgroundUiModel(valueId = drawableStartRes),
-            background = BackgroundUiModel(valueId = backgroundRes)
+            title = subHeading,
+            label = heading,
+            drawableUiModel = BackgroundUiModel(res = drawableStartRes),
+            backgroundUiModel = BackgroundUiModel(res = backgroundRes)
         )
     }
 

@@ -226,23 +226,23 @@ class WebinarCompletedListViewModel
 
                 is48HPass ->
                     DocumentRequiredUiModel(
-                        title = TextUiModel(localizationManager.getLocaleString(WebinarLocalEnums.DOCUMENT_VERIFICATION_FAILED)),
-                        subTitle = TextUiModel(localizationManager.getLocaleString(WebinarLocalEnums.UPLOAD_VALID_DOCUMENT)),
-                        reUploadDocument = TextUiModel(localizationManager.getLocaleString(WebinarLocalEnums.REUPLOAD_DOCUMENT)),
-                        isLineRequired = true,
-                        productId = GRProductType.WEBINAR.id,
-                        isSelectedTab = true,
+                        titleLabel = TextUiModel(localizationManager.getLocaleString(WebinarLocalEnums.DOCUMENT_VERIFICATION_FAILED)),
+                        subTitleLabel = TextUiModel(localizationManager.getLocaleString(WebinarLocalEnums.UPLOAD_VALID_DOCUMENT)),
+                        buttonLabel = TextUiModel(localizationManager.getLocaleString(WebinarLocalEnums.REUPLOAD_DOCUMENT)),
+                        isToShowButton = true,
+                        isFromWebinar = true,
+                        rootEntity = GRProductType.WEBINAR.id,
                     )
 
                 (!isDocumentProvided && !isWebinarIdProvided) || isVerifiedUser ->
                     if (!isDocumentProvided && !isVerifiedUser) {
                         DocumentRequiredUiModel(
-                            title = TextUiModel(localizationManager.getLocaleString(WebinarLocalEnums.DOCUMENT_PENDING)),
-                            subTitle = TextUiModel(localizationManager.getLocaleString(WebinarLocalEnums.UPLOAD_DOCUMENT_TO_UNLOCK_CERTIFICATE)),
-                            reUploadDocument = TextUiModel(localizationManager.getLocaleString(WebinarLocalEnums.UPLOAD_DOCUMENT)),
-                            isLineRequired = true,
-                            productId = GRProductType.WEBINAR.id,
-                            isSelectedTab = true,
+                            titleLabel = TextUiModel(localizationManager.getLocaleString(WebinarLocalEnums.DOCUMENT_PENDING)),
+                            subTitleLabel = TextUiModel(localizationManager.getLocaleString(WebinarLocalEnums.UPLOAD_DOCUMENT_TO_UNLOCK_CERTIFICATE)),
+                            buttonLabel = TextUiModel(localizationManager.getLocaleString(WebinarLocalEnums.UPLOAD_DOCUMENT)),
+                            isToShowButton = true,
+                            isFromWebinar = true,
+                            rootEntity = GRProductType.WEBINAR.id,
                         )
                     } else {
                         EmptyDelegateModel()
@@ -250,10 +250,10 @@ class WebinarCompletedListViewModel
 
                 else ->
                     DocumentRequiredUiModel(
-                        title = TextUiModel(localizationManager.getLocaleString(WebinarLocalEnums.DOCUMENT_UNDER_VERIFICATION)),
-                        productId = GRProductType.WEBINAR.id,
-                        isLineRequired = false,
-                        isSelectedTab = true,
+                        titleLabel = TextUiModel(localizationManager.getLocaleString(WebinarLocalEnums.DOCUMENT_UNDER_VERIFICATION)),
+                        isToShowButton = false,
+                        isFromWebinar = true,
+                        rootEntity = GRProductType.WEBINAR.id,
                     )
             }
         }
@@ -290,7 +290,7 @@ class WebinarCompletedListViewModel
 
                 when (response) {
                     is Resource.Success -> {
-                        totalEarnedPoints = response.data?.copy(productId = GRProductType.WEBINAR.id)
+                        totalEarnedPoints = response.data?.copy(rootProductType = GRProductType.WEBINAR.id)
                         // Cached for scrollTo and totalPointEarned(), so later pages reuse this
                         // header without fetching the points again.
                         totalPointEarnedDataModel = totalEarnedPoints
@@ -338,18 +338,18 @@ class WebinarCompletedListViewModel
                     lastDispatchedDateUi = dateUi
                 }
                 return CmeCreditPointUiModel(
-                    creditDesc =
+                    title =
                         TextUiModel(
-                            value =
+                            title =
                                 MiscHelpers.concatStrings(
                                     totalPointEarnedDataModel.totalPointsEarned.toIntStringOrDefault(),
                                     " Credits",
                                 ),
                         ),
                     dateUiModel = dateUi,
-                    webinarPointsEarned = totalPointEarnedDataModel.webinarPointsEarned,
-                    cmePointsEarned = totalPointEarnedDataModel.cmePointsEarned,
-                    productId = GRProductType.WEBINAR.id,
+                    webinarPoints = totalPointEarnedDataModel.webinarPointsEarned,
+                    cmeCreditPoints = totalPointEarnedDataModel.cmePointsEarned,
+                    rootProductType = GRProductType.WEBINAR.id,
                 )
             } ?: run {
                 // With no filter chosen, the mapper builds the date model, and it is broadcast
@@ -471,7 +471,7 @@ class WebinarCompletedListViewModel
 
         @SuppressLint("LongLogTag")
         fun getWebinarCertificate(entityInfo: EntityInfo) {
-            val param = GetWebinarCertificateUseCase.Param(entityId = entityInfo.entityId)
+            val param = GetWebinarCertificateUseCase.Param(contentId = entityInfo.entityId)
 
             viewModelScope.launch {
                 getWebinarCertificateUseCase.execute(param).collect { resource ->
@@ -482,7 +482,7 @@ class WebinarCompletedListViewModel
                             val certificateId = resource.data?.lc?.certificateCode
                             if (certificateId != null) {
                                 _cmeCompletedTabViewStatesFlow.emit(
-                                    CmeViewState.OpenCertificate(certificateId = certificateId, entityInfo = entityInfo),
+                                    CmeViewState.OpenCertificate(certificateCode = certificateId, entityInfo = entityInfo),
                                 )
                             }
                         }
