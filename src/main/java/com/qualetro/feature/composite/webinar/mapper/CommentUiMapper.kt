@@ -13,7 +13,6 @@ import com.qualetro.feature.composite.grandround.model.ui.GRAutoCommentUiModel
 import com.qualetro.feature.composite.webinar.adapters.model.WebinarCommentUiModel
 import com.qualetro.feature.composite.webinar.adapters.model.WebinarLiveCommentUiModel
 import com.qualetro.feature.composite.webinar.adapters.model.WebinarReplyUiModel
-import com.qualetro.util.core.isNotNullOrZero
 import src.dcapputils.utilities.DCGlobalDataHolder
 
 /**
@@ -67,9 +66,9 @@ object CommentUiMapper {
                         CommentSpecialityDataModel(
                             specialityId = 0,
                             specialityName = it,
-                            specialityColorCode = "",
-                            categoryName = "",
-                            categoryId = 0,
+                            logo = "",
+                            banner = "",
+                            isSelected = 0,
                             isPrimary = 0,
                         ),
                     )
@@ -88,7 +87,7 @@ object CommentUiMapper {
             emptyList(),
             0,
             0,
-            CommentFlagsDataModel(showMoreOption = 0),
+            CommentFlagsDataModel(isShowTime = 0),
             autoComments.map { AutoCommentOptionDataModel(it.id, it.comment) },
         )
     }
@@ -101,34 +100,23 @@ object CommentUiMapper {
         commentCode = commentCode,
         userAvatar = if (userProfile.profilePic.isNotEmpty()) userProfile.profilePic else null,
         userName = userProfile.fullName,
-        isPrimarySpecialty = userProfile.specialities.any { it.isPrimary == 1 },
         userCustomId = userProfile.customId,
         userSpecialty = userProfile.specialities.find { it.isPrimary == 1 }?.specialityName,
         commentText = comment,
-        commentedTag = if (userProfile.customId == DCGlobalDataHolder.myCustomId) "You" else "",
+        userTag = if (userProfile.customId == DCGlobalDataHolder.myCustomId) "You" else "",
         likeCount = totalCommentLike,
         isLiked = commentLikeStatus == 1,
-        shouldShowLike = true,
-        shouldShowReply = true,
-        shouldShowDot = false,
-        nestedComments = commentReply.map { it.toWebinarReplyUiModel().copy(commentId = commentId.toString()) },
+        canLike = true,
+        canReply = true,
+        replies = commentReply.map { it.toWebinarReplyUiModel().copy(parentCommentId = commentId.toString()) },
         replyCount = totalCommentReply,
-        isSubmittedByMe = false,
-        createdAt = System.currentTimeMillis(),
+        timestamp = System.currentTimeMillis(),
         connectionStatus = userProfile.connectionStatus,
         chatAllow = userProfile.chatAllow,
         uuid = userProfile.uuid,
         permission = userProfile.permission,
-        productId = if (productType == 2 && productId.isNotNullOrZero) {
-            // productId is exposed only when productType is 2 and productId is neither null nor
-            // zero. For example, type 2 with id 15 gives "15", and type 1 with id 15 gives null.
-            productId.toString()
-        } else {
-            // Any other product type, or a null or zero id, leaves productId unset.
-            null
-        },
         autoComments = autoCommentOptions.map {
-            // Auto comment options map one to one in the same order. createdAt above is the
+            // Auto comment options map one to one in the same order. timestamp above is the
             // mapping time, not a server time, unlike the live mapper, which uses dateOfCreation.
             GRAutoCommentUiModel(
                 id = it.id,
@@ -150,19 +138,16 @@ object CommentUiMapper {
         commentCode = uniqueCode,
         userAvatar = if (userProfile.profilePic.isNotEmpty()) userProfile.profilePic else null,
         userName = userProfile.fullName,
-        isPrimarySpecialty = userProfile.specialities.any { it.isPrimary == 1 },
         userCustomId = userProfile.customId,
         userSpecialty = userProfile.specialities.find { it.isPrimary == 1 }?.specialityName,
         commentText = comment,
-        commentedTag = if (userProfile.customId == DCGlobalDataHolder.myCustomId) "You" else "",
+        userTag = if (userProfile.customId == DCGlobalDataHolder.myCustomId) "You" else "",
         likeCount = totalCommentLike,
         isLiked = commentLikeStatus == 1,
-        shouldShowLike = true,
-        shouldShowReply = true,
-        shouldShowDot = false,
+        canLike = true,
+        canReply = true,
         replyCount = totalCommentReply,
-        isSubmittedByMe = false,
-        createdAt = dateOfCreation,
+        timestamp = dateOfCreation,
         isReported = isReported,
     )
 
