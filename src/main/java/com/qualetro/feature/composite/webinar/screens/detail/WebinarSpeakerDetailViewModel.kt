@@ -153,7 +153,7 @@ class WebinarSpeakerDetailViewModel @Inject constructor(
                     is Resource.Loading -> {
                         _sectionDataState.value = WebinarSectionWithKeyState.Loading
                     }
-                    is Resource.Success<*> -> {
+                    is Resource.Success -> {
                         resource.data?.let { sectionData ->
                             _sectionDataState.value = WebinarSectionWithKeyState.Success(sectionData)
                         }
@@ -170,6 +170,7 @@ class WebinarSpeakerDetailViewModel @Inject constructor(
                     is Resource.Error -> {
                         _sectionDataState.value = WebinarSectionWithKeyState.Error(resource.error.message ?: "Unknown error occurred")
                     }
+                    else -> {}
                 }
             }
         }
@@ -196,7 +197,7 @@ class WebinarSpeakerDetailViewModel @Inject constructor(
         if (webinarId <= 0 && webinarCode.isNullOrBlank()) return
         val cur = _accumulatedContentData.value
         if (cur.isEmpty()) return
-        val updated = applyWebinarRepostSuccess(cur, webinarId, isWithoutThought, webinarCode)
+        val updated = cur.applyWebinarRepostSuccess(webinarId, isWithoutThought, webinarCode)
         // The flow is assigned only when the helper returned a different map.
         if (updated != cur) {
             _accumulatedContentData.value = updated
@@ -268,7 +269,7 @@ class WebinarSpeakerDetailViewModel @Inject constructor(
 
             webinarLikeUseCase.execute(param).collect { result ->
                 when (result) {
-                    is Resource.Success<*> -> {
+                    is Resource.Success -> {
                         // On success, listeners get the requested like state. On error, they get
                         // its inverse so any optimistic change can be reverted. Loading is
                         // ignored.
