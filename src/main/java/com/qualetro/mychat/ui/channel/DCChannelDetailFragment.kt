@@ -100,7 +100,7 @@ class DCChannelDetailFragment : DCFragment()  {
                 // loaded values.
                 binding.viewModel = viewModel
                 binding.toolBar.setViewModel(viewModel);
-                adapter?.updateList(data)
+                adapter?.updateList(data as MutableList<Any>?)
             }
 
             override fun onItemsAdded(position: Int?, data:List<Any>?) {

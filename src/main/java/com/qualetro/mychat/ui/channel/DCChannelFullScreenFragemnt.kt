@@ -66,7 +66,7 @@ class DCChannelFullScreenFragemnt : DCFragment() {
             override fun listUpdated() {
                 // This callback must not fire before the adapter is assigned below, or reading the
                 // lateinit adapter throws.
-                adapter.updateList(viewModel.mArrayList)
+                adapter.updateList(viewModel.mArrayList as MutableList<Any>?)
             }
 
         }, type, "", id)
@@ -93,7 +93,7 @@ class DCChannelFullScreenFragemnt : DCFragment() {
                 viewModel.removeItem(pos, key)
             }
         }
-        adapter = DCChannelChildAdp(list, callback, enum)
+        adapter = DCChannelChildAdp(list as MutableList<Any>?, callback, enum)
 
         val layoutManager = LinearLayoutManager(mContext)
         binding.recyclerView.layoutManager = layoutManager

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import com.qualetro.mychat.ui.navigation.NavigationType
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
+import com.qualetro.listener.PastCommunityDataLister
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.cview.DCBaseActivity
 import com.qualetro.deeplink.DCNavigateTo
@@ -294,7 +295,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_add_v1_5)
                     var communityInfo = Gson().fromJson(mData, DCCommunityInfo::class.java)
                     var fragment = DCCommunityAdvanceSettingsFragment()
-                    fragment.initData(communityInfo)
+                    fragment.initData(communityInfo, deepScreenKey, null)
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate)
                 }
                 "intent_community_my_listing_all" -> {
@@ -399,7 +400,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     var mData = intent!!.getStringExtra("intent_data")
                     communityData=Gson().fromJson(mData,DCCommunityInfo::class.java)
                     binding?.toolBar?.backAction?.setImageResource(R.drawable.ic_clear_white_24dp)
-                    var fragment = DCCreateNewCommunityFragment.newInstance("intent_community_edit",communityData)
+                    var fragment = DCCreateNewCommunityFragment.newInstance("intent_community_edit",communityData, analyticsInfo = analyticsInfo, deepLink = deepScreenKey)
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate)
                 }
                 "intent_community_create" -> {
@@ -419,7 +420,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                         // receives a non-null argument and must check its type.
                         communityMember = Unit
                     }
-                    var fragment = DCCreateNewCommunityFragment.newInstance("intent_community_create",null,communityMember!!)
+                    var fragment = DCCreateNewCommunityFragment.newInstance("intent_community_create",null,communityMember!!, analyticsInfo, deepScreenKey)
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate)
                 }
                 "intent_community_my_listing" -> {
@@ -457,7 +458,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     dcFeedBModel.specialityList = speciality as MutableList<DCSpecialtyNewBModel>
 
                     var fragment = DCPostSpecialityTagFragment()
-                    fragment.registerCallBack(33,dcFeedBModel,null,object : OnGlobalDataListener {
+                    fragment.registerCallBack(33,dcFeedBModel,Any(),object : OnGlobalDataListener {
 
                         override fun onResponse(value: Any) {
                             Log.e(tag, "onResponse specialityName" + (value as DCSpecialtyNewBModel).specialityName)
@@ -536,7 +537,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                         count -=1;
                     }
                     var fragment = DCCommunityInviteDoctorsFragment()
-                    fragment.initData("connectionSearch",speciality,communityInfo.id!!,count,
+                    fragment.initData("connectionSearch",speciality as MutableList<Any>,communityInfo.id!!,count,
                         productTypeId
                             )
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate)
@@ -604,7 +605,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     var fragment = DCCommunityInviteDoctorsFragment()
                     // A community being created has no id yet, so the size of the selected list is
                     // passed as the count.
-                    fragment.initData("connectionSearch",speciality,"",speciality.size)
+                    fragment.initData("connectionSearch",speciality as MutableList<Any>,"",speciality.size)
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate)
                 }
                 "intent_community_remove_existing_users" -> {
@@ -719,10 +720,29 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
         })
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         initFragment(intent,true)
+    }
+
+    fun hideSearchBar() {
+        binding?.toolBar?.rlSearchView?.visibility = View.GONE
+    }
+
+    /**
+     * The more icon of the listing opens the past and inactive communities: it stays only while
+     * there is at least one of them.
+     */
+    fun checkForPastCommunity() {
+        viewModel.checkForPastCommunity(object : PastCommunityDataLister {
+            override fun onSuccess(status: Boolean) {
+                if (!status) {
+                    viewModel.moreIconDrawable = null
+                    binding?.toolBar?.viewModel = viewModel
+                }
+            }
+        })
     }
 
     /**
@@ -1122,7 +1142,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         LogEx.e(tag, "onRequestPermissionsResult")
         // Permission results go first to the listener held in DCGlobalDataHolder, then to super.
         DCGlobalDataHolder.permissionListener?.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -211,7 +211,7 @@ class DCConnectionPendingWithSuggestion: DCFragment() {
         viewModel?.dataList?.observe(this as LifecycleOwner,
             Observer<ArrayList<*>> { list ->
                 LogEx.e(TAG, "observe called" + list.size)
-                dcSearchUserAdapter?.updateList(list)
+                dcSearchUserAdapter?.updateList(list as MutableList<Any>)
 
             })
         // These observers throw if the LiveData emits null.

@@ -77,7 +77,7 @@ class DCEPharmaListingFragment : DCFragment() {
             val itemDecoration = GridSpacingItemDecoration(mContext, 2, 15, true)
             addItemDecoration(itemDecoration)
         }
-        adapter = DCEPharmaAdp(mContext, viewModel.arrayList, analyticsInfo)
+        adapter = DCEPharmaAdp(mContext, viewModel.arrayList as MutableList<Any>, analyticsInfo)
         binding.recylerView.adapter = adapter
         // Content stays hidden until the first successful load makes it visible in apiCalled.
         binding.coordinatorLayout.visibility = View.GONE
@@ -92,7 +92,7 @@ class DCEPharmaListingFragment : DCFragment() {
                 viewModel.mToolBarTitle = toolBarTitle
                 binding.toolBar.viewModel = viewModel
                 binding.viewModel = viewModel
-                adapter.updateList(viewModel.arrayList)
+                adapter.updateList(viewModel.arrayList as MutableList<Any>)
                 // pharmaBanner and pharmaLogo must be non-null by the time apiCalled runs, or
                 // these calls throw.
                 DCGlideHandler.displayBanner(ApplicationLifecycleManager.mActivity, viewModel.pharmaBanner!!, binding.bannerImage, R.drawable.image_placeholder_v1_5_new)

@@ -299,9 +299,9 @@ class DCPostTagFragment : DCFragment() {
         if (type == 4)
             // Only type 4 passes the fragment's data through to the adapter. Every other type
             // passes null.
-            adapterVerticalList.updateList(list, true, data, true)
+            adapterVerticalList.updateList(list as MutableList<Any?>, true, data, true)
         else
-         adapterVerticalList.updateList(list, true, null, true)
+         adapterVerticalList.updateList(list as MutableList<Any?>, true, null, true)
     }
     private fun setSelectedText(msg: String?){
         binding.selectedText.text = msg

@@ -245,7 +245,7 @@ class DcNewCalenderFragment :DCFragment() {
 
             override fun getEvents(list: List<Any>?) {
                 if ((this@DcNewCalenderFragment.isAdded)) {
-                    adapter = DCCalenderListPagerAdapter(list, this@DcNewCalenderFragment.childFragmentManager)
+                    adapter = DCCalenderListPagerAdapter(list as MutableList<Any>?, this@DcNewCalenderFragment.childFragmentManager)
                     binding?.tabLayout?.tabMode = TabLayout.MODE_SCROLLABLE
                     // A limit equal to the tab count keeps every tab page alive instead of
                     // destroying off-screen ones.

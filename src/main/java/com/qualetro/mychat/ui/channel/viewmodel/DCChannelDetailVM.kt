@@ -174,7 +174,7 @@ class DCChannelDetailVM : DCChannelDetailPVM() {
                         }
                     }
                     (callBackListener as OnChannelPharmaDetailListner).subscribeChannel(isSubscribed!!)
-                    (callBackListener as OnChannelPharmaDetailListner).apiSuccess(tabArray)
+                    (callBackListener as OnChannelPharmaDetailListner).apiSuccess(tabArray as MutableList<Any>?)
                     setAlreadyInProgress(false)
                 }
 

@@ -137,7 +137,7 @@ class DCCommunityAdvanceSettingsFragment : BottomSheetDialogFragment() {
             entityCode = productTypeId.toString())
         (viewModel as DcCommunityAdvanceSettingsVM).analyticsInfo(analyticsInfo)
 
-        (viewModel as DcCommunityAdvanceSettingsVM).initData(filledData = filledData)
+        (viewModel as DcCommunityAdvanceSettingsVM).initData(filledData)
 
         binding.viewModel = viewModel
 

@@ -182,9 +182,8 @@ class DCCommunityDetailFragment : DCFragment() {
             override fun postEmpty(isEmpty: Boolean) {
                 // The join layout shows only when show_join_button is 1 and the posts list is
                 // empty; either condition false hides it.
-                viewModel.setToShowJoinCommunityLayout(
+                viewModel.isToShowJoinCommunityLayout =
                     ((viewModel.mData as? DCCommunityInfo)?.flags?.show_join_button == 1) && isEmpty
-                )
                 binding.viewModel = viewModel
             }
         })
@@ -204,7 +203,7 @@ class DCCommunityDetailFragment : DCFragment() {
         })
         // The done callback holds no reference to this fragment; it forwards to whatever post
         // listener is registered when it fires.
-        DCGlobalDataHolder.setDoneCallback(object : DcCommunityDoneCallBack{
+        DCGlobalDataHolder.doneCallback = (object : DcCommunityDoneCallBack{
             override fun doneCallBack() {
                 DCGlobalDataHolder.onCommunityPostListener?.refreshScreen()
             }
@@ -214,7 +213,7 @@ class DCCommunityDetailFragment : DCFragment() {
 
     private fun initViewModel() {
         viewModel.initData(dAid, id, object : OnCommunityDetailListener {
-            override fun apiSuccess(list: MutableList<Any>) {
+            override fun apiSuccess(list: MutableList<Any>?) {
                 try {
                     // The community logo is loaded only when it is non-empty; otherwise the layout
                     // placeholder stays. The profile logo is always loaded, with the default
@@ -346,15 +345,15 @@ class DCCommunityDetailFragment : DCFragment() {
                 // and is only drawn as disabled.
                 binding.joinButton2.setClickable(false)
             }
-            override fun onItemsAdded(position: Int?, list: MutableList<Any>) {
+            override fun onItemsAdded(position: Int?, list: MutableList<Any>?) {
 
             }
 
-            override fun moreButtonClick(view: View) {
+            override fun moreButtonClick(view: View?) {
 
             }
 
-            override fun shareButtonClick(view: View) {
+            override fun shareButtonClick(view: View?) {
             }
         })
     }

@@ -60,7 +60,7 @@ class DCCommunityExistingMemberFragment : DCFragment() {
             binding.stateLayout.setViewState(t?.state, viewModel)
         }
         viewModel.mListResult.observe(viewLifecycleOwner) { responseList ->
-            adapter.updateList(markSelected(responseList!!))
+            adapter.updateList(markSelected(responseList!! as MutableList<Any>))
         }
         binding.rvList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.rvList.adapter = adapter

@@ -115,13 +115,13 @@ class DCCommunityInviteDoctorsFragment : DCFragment() {
         viewModel.mListResult.observe(viewLifecycleOwner) { responseList ->
             if (viewModel.selectedList?.size == 0) {
                 if (viewModel.isSearchEnabled) {
-                    adapter.updateList(responseList!!)
+                    adapter.updateList(responseList!! as MutableList<Any>)
                 } else {
-                    adapter.updateInviteDoctorList(responseList!!)
+                    adapter.updateInviteDoctorList(responseList!! as MutableList<Any>)
                 }
             } else {
                 // Mark the doctors already picked elsewhere as selected in the fresh result
-                val eList = selectedDoctors(DCGlobalDataHolder.communityDoctorSelectedList as MutableList<DCAppUserBModel>, responseList!!)
+                val eList = selectedDoctors(DCGlobalDataHolder.communityDoctorSelectedList as MutableList<DCAppUserBModel>, responseList!! as MutableList<Any>)
                 adapter.updateSelectedList(DCGlobalDataHolder.communityDoctorSelectedList!!, viewModel.selectDoctorsCount)
                 if (viewModel.isSearchEnabled) {
                     adapter.updateList(eList)

@@ -199,12 +199,10 @@ class DCCreateNewCommunityFragment : DCFragment() {
     }
 
     /**
-     * Clears eventId, then sends the start time saved by the last analyticsEntry, or "" if there
-     * was none.
+     * Sends the start time saved by the last analyticsEntry, or "" if there was none.
      */
     private fun analyticsExit() {
 
-        analyticsInfo = analyticsInfo?.copy(eventId = null)
         val model = dataModel as? DCCommunityAddRemoveMemberModel
         val pId: Any
         if (model?.dAid.isNullOrZero) pId = filledData?.productTypeId ?: ""
@@ -245,7 +243,7 @@ class DCCreateNewCommunityFragment : DCFragment() {
         viewModel?.isToShowCommunityView?.value = false
         binding?.layoutBtn?.setText((viewModel as DCCreateNewCommunityFragmentVM).textCreateCommunity.value)
         binding?.layoutBtn?.setTextSizeV2(16f)
-        viewModel?.initData(dataModel, ViewCreatedCallback(this))
+        viewModel?.initData(dataModel, DCCreateNewCommunityListener(this))
 
 
 
@@ -461,9 +459,8 @@ class DCCreateNewCommunityFragment : DCFragment() {
                         binding?.tvCommunityName?.setVisibility(View.GONE)
                     }
                 }
-                (viewModel as DCCreateNewCommunityFragmentVM).setCommunityTitle(
+                (viewModel as DCCreateNewCommunityFragmentVM).communityTitle =
                     binding?.edCommunityName?.getText().toString()
-                )
                 updater()
 
             }
@@ -508,7 +505,7 @@ class DCCreateNewCommunityFragment : DCFragment() {
         // Result API requires. Every requested permission must be granted. One denial shows the
         // permission dialog.
         val permissionLauncher: ActivityResultLauncher<Array<String>> =
-            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result: Map<String?, Boolean?> ->
+            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result: Map<String, Boolean> ->
                 if (result.values.stream().allMatch { b: Boolean? -> b == true }) {
                     AnalyticsUtil.sendAnalyticsForRequestPermission(
                         context,

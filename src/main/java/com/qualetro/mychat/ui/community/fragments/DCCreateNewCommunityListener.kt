@@ -33,16 +33,8 @@ class DCCreateNewCommunityListener(val fragment:DCCreateNewCommunityFragment): O
                 fragment.viewModel?.communityLogo,
                 fragment.binding?.bannerIv,
                 R.drawable.community_image_plus,
-                null,
-                object : ImgResultCallback {
-                    override fun onFailure() {
-                        isMediaAdded = true
-                    }
-
-                    override fun onSuccess() {
-                        isMediaAdded = true
-                    }
-                }
+                { isMediaAdded = true },
+                { isMediaAdded = true }
         )
     }
 
@@ -167,16 +159,8 @@ class DCCreateNewCommunityListener(val fragment:DCCreateNewCommunityFragment): O
                         profilePath,
                         fragment.binding?.bannerIv,
                         R.drawable.community_image_plus,
-                        null,
-                        object : ImgResultCallback {
-                            override fun onFailure() {
-                                isLoaded = true
-                            }
-
-                            override fun onSuccess() {
-                                isLoaded = true
-                            }
-                        }
+                        { isLoaded = true },
+                        { isLoaded = true }
                 )
                 (fragment.viewModel as DCCreateNewCommunityFragmentVM).mProfileAbsolutePath.value = profilePath
                 (fragment.viewModel as DCCreateNewCommunityFragmentVM).textAddBanner.value = DCLocale.instance.k1667
@@ -233,16 +217,8 @@ class DCCreateNewCommunityListener(val fragment:DCCreateNewCommunityFragment): O
                             (fragment.viewModel as DCCreateNewCommunityFragmentVM).communityLogo,
                             fragment.binding?.bannerIv,
                             R.drawable.community_image_plus,
-                            null,
-                            object : ImgResultCallback {
-                                override fun onFailure() {
-                                    isLoaded = true
-                                }
-
-                                override fun onSuccess() {
-                                    isLoaded = true
-                                }
-                            }
+                            { isLoaded = true },
+                            { isLoaded = true }
                     )
                     (fragment.viewModel as DCCreateNewCommunityFragmentVM).mProfileAbsolutePath.value = binaryImage
                     (fragment.viewModel as DCCreateNewCommunityFragmentVM).textAddBanner.value = DCLocale.instance.k1667

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 /** Shows the banner with its remove control and hides the add banner button. */
 class UpdateCreateCommunityUiAction(
-    private val handler: CreateCommunityViewCreatedHandler,
+    private val handler: DCCreateNewCommunityListener,
     private val fragment: DCCreateNewCommunityFragment,
     private val updated: Ref.BooleanRef,
 ) : () -> Unit {

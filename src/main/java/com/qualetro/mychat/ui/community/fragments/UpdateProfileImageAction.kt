@@ -9,7 +9,7 @@ class UpdateProfileImageAction(
     private val updated: Ref.BooleanRef,
     private val fragment: DCCreateNewCommunityFragment,
     private val hasImage: Boolean,
-    private val handler: CreateCommunityViewCreatedHandler,
+    private val handler: DCCreateNewCommunityListener,
 ) : () -> Unit {
     override fun invoke() {
         // The flag is set before the view steps, which all do nothing when binding is null.

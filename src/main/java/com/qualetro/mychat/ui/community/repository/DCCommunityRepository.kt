@@ -121,7 +121,7 @@ class DCCommunityRepository(var mProgressState: MutableLiveData<DCEnumAnnotation
             initializeService()
             updateServiceForMagistrate()
         }, RetrofitUrlPathUtil.COMMUNITY + id,
-                DCEnumAnnotation(1), HashMap<String, Any>(), false, object : MagistrateRetryCallback {
+                DCEnumAnnotation(1), HashMap<String, Any?>(), false, object : MagistrateRetryCallback {
             override fun onRetry() {
                 getCommunityDetail(safeUrl, id, offset, listener, isProgressBarTop)
             }
@@ -140,7 +140,7 @@ class DCCommunityRepository(var mProgressState: MutableLiveData<DCEnumAnnotation
                     // progress state is left as it was.
                     val dcCommunityDetail = Gson().fromJson(data.toString(), DCCommunityDetail::class.java)
 
-                    listener.onSuccess(dcCommunityDetail, rawResponse = rawResponse)
+                    listener.onSuccess(dcCommunityDetail, offSetResponse = rawResponse)
                     // The progress state is posted after the listener has run. postValue can be
                     // called from any thread.
                     mProgressState?.postValue(DCEnumAnnotation(3))
@@ -418,7 +418,7 @@ class DCCommunityRepository(var mProgressState: MutableLiveData<DCEnumAnnotation
             initializeService()
             updateServiceForMagistrate()
         }, RetrofitUrlPathUtil.COMMUNITY + communityId+ "/state/"+status,
-                DCEnumAnnotation(8), null, false, object : MagistrateRetryCallback {
+                DCEnumAnnotation(8), HashMap(), false, object : MagistrateRetryCallback {
             override fun onRetry() {
                 inactivateActivateCommunity(communityId,status,listener)
             }
@@ -552,7 +552,7 @@ class DCCommunityRepository(var mProgressState: MutableLiveData<DCEnumAnnotation
             initializeService()
             updateServiceForMagistrate()
         }, RetrofitUrlPathUtil.COMMUNITY + id + "/exit",
-                DCEnumAnnotation(2), HashMap<String, Any>(), false, object : MagistrateRetryCallback {
+                DCEnumAnnotation(2), HashMap<String, Any?>(), false, object : MagistrateRetryCallback {
             override fun onRetry() {
                 exitCommunity(id, listener)
             }

@@ -646,7 +646,7 @@ isToShowCommunityView.value=true
             iModel.communityLogo = mProfileAbsolutePath.value.toString()
             iModel.communityPrivacy = privacy
             iModel.joinType = joinType
-            iModel.selectedMembersList = this.inviteDoctors
+            iModel.selectedMembersList = this.inviteDoctors as MutableList<com.qualetro.mychat.ui.profile.model.DCAppUserBModel>
             iModel.selectedSpecialityList = specialityList
             iModel.fragType = "ADD_MEMBER"
             if (ApplicationLifecycleManager.mActivity is DCCommunityActivity) {

@@ -67,7 +67,7 @@ class DCDialogTherapeuticFragment(var productTypeId: Int, var parentId: Int?, va
 
             override fun onListAdded(list: List<Any>?) {
                 if (list != null)
-                    adapter?.addItems(list)
+                    adapter?.addItems(list as MutableList<Any>)
             }
 
             override fun enableNextButton(isEnabled: Boolean) {

@@ -93,7 +93,7 @@ class DCDialogTncFragment(
                 binding?.viewModel=viewModel
                 // If the option list is null, the adapter keeps its current items.
                 if(viewModel?.listTnCOption!=null)
-                adapter?.updateList(viewModel?.listTnCOption!!)
+                adapter?.updateList(viewModel?.listTnCOption!! as MutableList<Any>)
             }
 
             override fun enableNextButton(isEnabled: Boolean) {

@@ -93,7 +93,7 @@ class DCDialogTherapeuticVM : DCDialogTherapeuticPVM() {
     override fun initData(productTypeId: Int, parentId: Int?, therapeuticList: List<Int>?, listener: Any?) {
         this.mParentId = parentId
         this.mProductTypeId = productTypeId
-        this.therapeuticList = therapeuticList
+        this.therapeuticList = therapeuticList as MutableList<Int>?
         this.callBackListener = listener
         mToolBarTitle = DCLocale.getInstance().k1229
         textNextButton = DCLocale.getInstance().k1230

@@ -526,7 +526,7 @@ class DCEventDetailFragment : DCFragment() {
                     binding.layoutSuggestion.visibility = View.GONE
                 } else {
                     binding.layoutSuggestion.visibility = View.VISIBLE
-                    suggestionAdapter.updateList(viewModel.mSuggestionArray!!)
+                    suggestionAdapter.updateList(viewModel.mSuggestionArray!! as MutableList<Any>)
                 }
             }
 

@@ -117,11 +117,11 @@ class DCShareConnectionSearchListFragment : DCFragment() {
      */
     var listner = object : OnChatNewSearchListener {
         override fun onListFetched(list: List<Any?>) {
-            adapter.updateList(list)
+            adapter.updateList(list as MutableList<Any>)
         }
 
         override fun onListAdded(position: Int, list: List<Any?>) {
-            adapter.addList(position, list)
+            adapter.addList(position, list as MutableList<Any>)
         }
     }
 

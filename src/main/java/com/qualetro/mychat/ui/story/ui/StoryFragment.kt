@@ -438,7 +438,7 @@ class StoryFragment : Fragment() {
                 model.productId = getProductDetail()?.entityCode
                 model.productType = getProductDetail()?.entityType
                 model.storyType = modifiedUniqueId?.storyContentType?.value
-                model.cta = modifiedUniqueId?.cta
+                model.cta = modifiedUniqueId?.cta as MutableList<com.qualetro.mychat.ui.story.data.models.CtaStoryDetail>?
                 model.templateCode = modifiedUniqueId?.templateCode
 
                 // PHARMA and PHARMAREPOST stories fill different code fields. Other content types

@@ -221,7 +221,7 @@ class DCCommunityUserAdapter(
                     binding?.checkBoxAddMember?.isChecked = isSelected
                 }
 
-            }, type = type,communityId = communityId ,dAId = dAid)
+            }, type = type,communityId = communityId ,dAid = dAid)
             // mPermission must not be null, or the !! throws. "limited" and "all" both pass 3, and
             // any other value passes 4.
             binding.ivProfile.processView(

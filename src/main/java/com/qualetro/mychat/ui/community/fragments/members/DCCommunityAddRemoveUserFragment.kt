@@ -109,8 +109,8 @@ class DCCommunityAddRemoveUserFragment : DCFragment() {
                 "REMOVE_MEMBER",
                 communityMemberListener,
                 viewLifecycleOwner,
-                dataModel = (dataModel as? DCCommunityAddRemoveMemberModel)?.communityId,
-                dataModel2 = (dataModel as? DCCommunityAddRemoveMemberModel)?.dAid
+                communityId = (dataModel as? DCCommunityAddRemoveMemberModel)?.communityId,
+                dAid = (dataModel as? DCCommunityAddRemoveMemberModel)?.dAid
             )
         }else{
             adapter = DCCommunityUserAdapter(
@@ -121,9 +121,9 @@ class DCCommunityAddRemoveUserFragment : DCFragment() {
                 communityMemberListener,
                 null,
                 viewModel.selectedCount.value?:0,
-                dataModelList = alreadySelectedList,
-                dataModel = (dataModel as? DCCommunityAddRemoveMemberModel)?.communityId,
-                dataModel2 = (dataModel as? DCCommunityAddRemoveMemberModel)?.dAid
+                alreadySelectedList = alreadySelectedList,
+                communityId = (dataModel as? DCCommunityAddRemoveMemberModel)?.communityId,
+                dAid = (dataModel as? DCCommunityAddRemoveMemberModel)?.dAid
             )
         }
 
@@ -160,7 +160,7 @@ class DCCommunityAddRemoveUserFragment : DCFragment() {
     }
 
     fun backPressHandling() {
-        viewModel.cancelClick
+        viewModel.cancelClick()
     }
 
     fun analyticsInfo(analyticsInfo: AnalyticsUIInfo?) {
@@ -172,7 +172,7 @@ class DCCommunityAddRemoveUserFragment : DCFragment() {
      * assigned it.
      */
     var communityMemberListener: OnCommunityMemberListener = object : OnCommunityMemberListener {
-        override fun clearSearchText(clear: DCEditText) {
+        override fun clearSearchText(clear: DCEditText?) {
             binding.searchEditText.setText("", TextView.BufferType.EDITABLE)
         }
 
@@ -201,7 +201,7 @@ class DCCommunityAddRemoveUserFragment : DCFragment() {
             }
         }
 
-        override fun updateAdapter(data: List<Any?>) {
+        override fun updateAdapter(data: MutableList<Any>) {
             updateAdapterData()
         }
     }
@@ -209,7 +209,7 @@ class DCCommunityAddRemoveUserFragment : DCFragment() {
     private fun updateAdapterData() {
         viewModel.mListResult.observe(viewLifecycleOwner) { list ->
             if (viewModel.isSearchEnabled) {
-                adapter.updateSearchList(list!!)
+                adapter.updateSearchList(list!! as MutableList<Any>)
                 return@observe
             }
             // Outside search, each emitted page is appended to rvData, and the adapter gets a

@@ -118,7 +118,7 @@ class DCCommunityExistingUserFragment : DCFragment() {
             }
 
             // The passed list is ignored, and the adapter is refreshed from mListResult instead.
-            override fun updateAdapter(data: List<Any?>) {
+            override fun updateAdapter(data: MutableList<Any>) {
                 updateAdapterData()
             }
         })
@@ -166,15 +166,15 @@ class DCCommunityExistingUserFragment : DCFragment() {
                     // count and the view model's count both end up with the same new total, so 12
                     // minus 3 removed leaves 9 in both. selectedMemberCount must be non-null here
                     // or the !! throws.
-                    DCGlobalDataHolder.modifiedDataCount =
-                        (viewModel.selectedMemberCount!! - selectedCount)
+                    DCGlobalDataHolder.setModifiedDataCount(
+                        (viewModel.selectedMemberCount!! - selectedCount))
                     viewModel.selectedMemberCount =
                         (viewModel.selectedMemberCount!! - selectedCount)
                     viewModel.selectedMemberCount!!
                 } else {
                     viewModel.selectedMemberCount
-                    DCGlobalDataHolder.modifiedDataCount =
-                        (viewModel.selectedMemberCount!! + selectedCount)
+                    DCGlobalDataHolder.setModifiedDataCount(
+                        (viewModel.selectedMemberCount!! + selectedCount))
                     viewModel.selectedMemberCount =
                         (viewModel.selectedMemberCount!! + selectedCount)
                     viewModel.selectedMemberCount!!
@@ -253,9 +253,9 @@ class DCCommunityExistingUserFragment : DCFragment() {
         // the search list instead of the main list. A null emission throws at !!.
         viewModel.mListResult.observe(viewLifecycleOwner) {
             if (viewModel.isSearchEnabled) {
-                adapter.updateSearchList(it!!)
+                adapter.updateSearchList(it!! as MutableList<Any>)
             } else {
-                adapter.updateList(it!!)
+                adapter.updateList(it!! as MutableList<Any>)
             }
         }
     }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.qualetro.feature.core.analytics.AnalyticsDebug
 import com.qualetro.feature.core.analytics.AnalyticsEventConfig
@@ -149,8 +150,8 @@ class DCCommunityReviewUserFragment : DCFragment() {
     private fun initRecyclerView() {
         adapter = DCCommunityUserAdapter(
             viewModel,
-            fragType = "REVIEW_MEMBER",
-            baseListener = communityMemberListener,
+            type = "REVIEW_MEMBER",
+            listener = communityMemberListener,
             communityId = viewModel.communityId,
             dAid = viewModel.dAid
         )
@@ -167,17 +168,14 @@ class DCCommunityReviewUserFragment : DCFragment() {
 
         updateAdapterData()
 
-        binding.rvList.addOnScrollListener(
-            ScrollListener(
-                linearLayoutManager,
-            )
-        )
+        // The review list is the local selection: nothing loads on scroll.
+        binding.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {})
     }
 
     private fun updateAdapterData() {
         // The list fill and the switch to state 3 run 500 ms later on the current thread's looper.
         Handler().postDelayed({
-            adapter.updateList(viewModel.selectedList)
+            adapter.updateList(viewModel.selectedList as MutableList<Any>)
             binding.stateLayout.setViewState(3, viewModel)
         }, 500)
     }
@@ -233,7 +231,6 @@ class DCCommunityReviewUserFragment : DCFragment() {
                 AnalyticsEventConfig.Builder(eventType = PurpleEventType.EVENT)
                     .setPropertiesPurple(it)
                     .debug(AnalyticsDebug(className = DCCommunityReviewUserFragment::class.java.name))
-                    .actionSuccess(true)
                     .build()
             }
             .let {
