@@ -40,6 +40,8 @@ import com.qualetro.mychat.ui.community.model.DCCommunityAddRemoveMemberModel
 import com.qualetro.mychat.ui.community.model.DCCommunityInfo
 import com.qualetro.mychat.ui.community.parentViewModel.DCCommunityPVM2
 import com.qualetro.mychat.ui.community.viewmodel.DCCommunityVM
+import com.qualetro.mychat.ui.community.viewmodel.CommunitySharedViewModel
+import com.qualetro.mychat.ui.community.model.CommunitySharedEvent
 import com.qualetro.mychat.ui.post.DCPostSpecialityTagFragment
 import com.qualetro.mychat.ui.post.model.DCFeedBModel
 import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
@@ -724,6 +726,11 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
         super.onNewIntent(intent)
 
         initFragment(intent,true)
+    }
+
+    /** Drops the edits that the create and edit screens shared through the activity's view model. */
+    fun clearEditingDataFromSharedViewModel() {
+        ViewModelProvider(this).get(CommunitySharedViewModel::class.java).onEvent(CommunitySharedEvent.ClearEditingData)
     }
 
     fun hideSearchBar() {

@@ -34,6 +34,7 @@ abstract class DCCommunityPVM2 : DCToolBarPVM() {
     var textAddMembers :  String = ""
     var textReviewRemoveMembers :  String = ""
     var textReviewAdditionMembers :  String = ""
+    var deleteButtonTextMember :  String = ""
     /**
      * Both start with no value, so observers get nothing until a subclass sets a menu or title
      * string.

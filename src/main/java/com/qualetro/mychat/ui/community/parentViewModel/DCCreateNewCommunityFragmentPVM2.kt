@@ -94,6 +94,7 @@ abstract class DCCreateNewCommunityFragmentPVM2 : DCToolBarPVM() {
      * until the first set.
      */
     var mImageProgressState = MutableLiveData<DCEnumAnnotation>()
+    var progressDialogState = MutableLiveData<DCEnumAnnotation>()
     var mChangeProfilePicText: String? = ""
     var mProfileAbsolutePath =  MutableLiveData<String>()
     var permissionChkObj: Any = Any()

@@ -78,7 +78,7 @@ class DCCommunityDetailTabItemVM : DCTabItemFragmentPVM() {
                 "posts".equals(mType, true) -> {
                     val repository = DCCommunityRepository(mProgressState)
                     repository.getCommunityPosts(
-                        communityId = communityId,
+                        id = communityId,
                         offset = mOffset!!,
                         listener = object : OnGlobalCallWithOffsetListener {
 
@@ -174,7 +174,7 @@ class DCCommunityDetailTabItemVM : DCTabItemFragmentPVM() {
                                 isApiInProgress = false
                             }
                         },
-                        showProgress = true
+                        isProgressBarTop = true
                     )
                 }
                 "members".equals(mType, true) -> {
@@ -284,7 +284,7 @@ class DCCommunityDetailTabItemVM : DCTabItemFragmentPVM() {
                                 mOffset = offset
                                 isApiInProgress = false
                             }
-                        }, showProgress = true)
+                        }, isProgressBarTop = true)
                 }
                 "requests".equals(mType, true) -> {
                     val repository = DCCommunityRepository(mProgressState)
@@ -437,7 +437,7 @@ class DCCommunityDetailTabItemVM : DCTabItemFragmentPVM() {
             CallbackHelper.setEnumValue(mProgressState, 1)
         }
         (data as DCCommentBModel).postComment(mProgressState, comment = comment,
-            listener = object : DCNetworkRequest.IOnResponse {
+            refCallback = object : DCNetworkRequest.IOnResponse {
                 override fun onSuccess(
                     responseCode: Int?,
                     message: String?,
@@ -445,7 +445,7 @@ class DCCommunityDetailTabItemVM : DCTabItemFragmentPVM() {
                     rawResponse: String?
                 ) {
 
-                    (t as DCCommentBModel).autoCommentOption = ArrayList<Any>()
+                    (t as DCCommentBModel).autoCommentOption = ArrayList()
                     // The result's parentModel must be a DCFeedBModel. Both the detail listener
                     // and the grand-round listener registered for that feed id are told about the
                     // new comment.

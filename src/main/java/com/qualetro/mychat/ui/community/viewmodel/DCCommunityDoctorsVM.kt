@@ -251,7 +251,7 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
                     screenType = "connectionSearch", communityId = communityId, listener = object : OnGlobalCallWithOffsetListener {
                         override fun onSuccess(value: Any, offset: Int, extraData: String?) {
                             isApiCalling = false
-                            val list = value as MutableList<*>
+                            val list = value as MutableList<Any>
                             listData.addAll(list)
                             // Already added member should be selected
                             for (i in 0 .. listData.size-1) {
@@ -300,7 +300,7 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
                 screenType = "intent_connection_sub_list_pager_item", communityId = communityId, keyword = typedKeyword, listener = object : OnGlobalCallWithOffsetListener {
                 override fun onSuccess(value: Any, offset: Int, extraData: String?) {
                     isApiCalling = false
-                    val list = value as MutableList<*>
+                    val list = value as MutableList<Any>
 
                     // Already added member should be selected
                     for (i in 0..list.size - 1) {
@@ -438,7 +438,7 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
                         CallbackHelper.setEnumValue(mProgressState, 10)
                     }
                     mOffset = offset
-                    mListResult.value = value as MutableList<Any?>
+                    mListResult.value = value as MutableList<Any>
                     // Already added member should be selected
                     for (i in 0..mListResult.value!!.size-1) {
                         if (mListResult.value!![i] is DCAppUserBModel) {
@@ -488,7 +488,7 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
                             noDataState.image = R.drawable.ic_no_search_results_v1_5
                             CallbackHelper.setEnumValue(mProgressState, 10)
                         }
-                        mListResult.value = value as MutableList<Any?>
+                        mListResult.value = value as MutableList<Any>
                         // Already added member should be selected
                         for (i in 0..mListResult.value!!.size-1) {
                             if (mListResult.value!![i] is DCAppUserBModel) {

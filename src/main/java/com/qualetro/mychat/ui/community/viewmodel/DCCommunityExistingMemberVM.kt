@@ -242,7 +242,7 @@ class DCCommunityExistingMemberVM : DCSearchListPVM() {
             DCCommunityRepository(mProgressState).getCommunityMembers(communityId, mOffset, null, object : OnGlobalCallWithOffsetListener {
                 override fun onSuccess(value: Any, offset: Int, extraData: String?) {
                     isApiCalling = false
-                    val completeList = mListResult.value
+                    val completeList = mListResult.value as MutableList<Any>?
                     // Pages accumulate. Every loaded user is also added to selectedList and
                     // communityApiList, so existing members start out selected. The contains
                     // checks stop duplicates across pages.

@@ -330,7 +330,7 @@ isToShowCommunityView.value=true
         for (i in DCGlobalDataHolder.communityAddedMemberList.indices) {
             modifiedMembers.add(
                 DCAddRemoveMember(
-                    DCGlobalDataHolder.communityAddedMemberList.toMutableList()[i].mCustomId!!,
+                    (DCGlobalDataHolder.communityAddedMemberList.toMutableList()[i] as DCAppUserBModel).mCustomId!!,
                     "member",
                     "add"
                 )
@@ -389,7 +389,7 @@ isToShowCommunityView.value=true
                             (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.let {
                                 it.navigateToScreen(
                                 "intent_community_my_listing",
-                                analyticsInfo = AnalyticsUIInfo(sourceCategory = "COMMUNITY_CREATION"),
+                                analyticsInfo = AnalyticsUIInfo(sourceScreenName = "COMMUNITY_CREATION"),
                                 navigationType = NavigationType.DestroyBackStack(null, "intent_community_my_listing")
                             )}
                         }else {
@@ -430,7 +430,7 @@ isToShowCommunityView.value=true
                         (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.let {
                             it.navigateToScreen(
                                 "intent_community_post_description",
-                                analyticsInfo = AnalyticsUIInfo(sourceCategory = "COMMUNITY_CREATION"),
+                                analyticsInfo = AnalyticsUIInfo(sourceScreenName = "COMMUNITY_CREATION"),
                                 data = mDataCommunityInfo,
                                 navigationType = NavigationType.DestroyBackStack(mDataCommunityInfo ?: null, "intent_community_post_description")
                             )}
@@ -622,7 +622,7 @@ isToShowCommunityView.value=true
                 (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.let { communityActivity ->
                     communityActivity.navigateToScreen(
                         "intent_community_existing_users_list",
-                        analyticsInfo = AnalyticsUIInfo(sourceCategory = "COMMUNITY_CREATION"),
+                        analyticsInfo = AnalyticsUIInfo(sourceScreenName = "COMMUNITY_CREATION"),
                         data = iModel
                     )
                 }
@@ -653,7 +653,7 @@ isToShowCommunityView.value=true
                 (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.let { communityActivity ->
                     communityActivity.navigateToScreen(
                         "intent_community_add_users",
-                        analyticsInfo = AnalyticsUIInfo(subCategory ="COMMUNITY_ADD_MEMBERS",sourceCategory =  "COMMUNITY_CREATION"),
+                        analyticsInfo = AnalyticsUIInfo(analyticsScreenName ="COMMUNITY_ADD_MEMBERS",sourceScreenName =  "COMMUNITY_CREATION"),
                         data = iModel,
                         navigationType = NavigationType.CreateNewStack("intent_community_add_users")
                     )
@@ -677,7 +677,7 @@ isToShowCommunityView.value=true
      * @param permissions the permissions
      * @param grantResults the grant result
      */
-    override fun onRequestPermissionsResultVM(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResultVM(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // Any denial fails the batch. A denial with no rationale to show is taken as "never ask
         // again" and opens the settings dialog; a plain denial does nothing.
         if (requestCode == 112) {
@@ -797,7 +797,7 @@ isToShowCommunityView.value=true
                 Unit
             } else {
                 DCGlobalDataHolder.permissionListener = object : OnPermissionListener {
-                    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+                    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
                         onRequestPermissionsResultVM(requestCode, permissions, grantResults)
                     }
                 }
@@ -837,7 +837,7 @@ isToShowCommunityView.value=true
 
                 communityActivity.navigateToScreen(
                     "intent_community_speciality",
-                    analyticsInfo = AnalyticsUIInfo(subCategory = "COMMUNITY_ADD_SPECIALITY", sourceCategory = "COMMUNITY_CREATION"),
+                    analyticsInfo = AnalyticsUIInfo(analyticsScreenName = "COMMUNITY_ADD_SPECIALITY", sourceScreenName = "COMMUNITY_CREATION"),
                     data = specialityList,
                     navigationType = NavigationType.AddToBackStackAndAdd
                 )
@@ -889,9 +889,8 @@ isToShowCommunityView.value=true
         // For an existing community, the join type is written into the loaded detail itself before
         // the settings open. An empty joinType becomes "automatic".
         if (detail != null && detail is DCCommunityInfo) {
-            (detail as? DCCommunityInfo)?.setJoinType(
+            (detail as? DCCommunityInfo)?.joinType =
                 if (!joinType.isNullOrEmpty()) joinType else "automatic"
-            )
 
             val dialogFragment = DCCommunityAdvanceSettingsFragment.newInstance(
                 (            detail      as? DCCommunityInfo), "intent_community_advance_settings",null)

@@ -789,7 +789,8 @@ class DCCommunityAddRemoveUserVM : DCCommunityAddRemoveUsersPVM() {
      * @param memberList A mutable list of any type containing the community members to be discarded.
      */
     private fun showAlertForDiscard(memberList: MutableList<Any>) {
-        AlertDialogUtil.showDialogCustomizeWithoutTitle(
+        AlertDialogUtil.showDialog(
+            null,
             DCLocale.getInstance().getK1871(),
             DCLocale.getInstance().getK1872(),
             DCLocale.getInstance().getK1870(),

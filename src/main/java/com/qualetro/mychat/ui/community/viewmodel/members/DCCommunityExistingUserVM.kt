@@ -190,7 +190,7 @@ class DCCommunityExistingUserVM : DCCommunityExistingUsersPVM() {
                     "COMMUNITY_ADD_MEMBERS",
                     "COMMUNITY_EXISTING_MEMBER"
                 ),
-                mData, null, null,
+                mData, null, "",
                 NavigationType.CreateNewStack(
                     "intent_community_add_users"
                 )
@@ -351,7 +351,7 @@ class DCCommunityExistingUserVM : DCCommunityExistingUsersPVM() {
                     "COMMUNITY_REMOVE_MEMBER",
                     "COMMUNITY_EXISTING_MEMBER"
                 ),
-                mData, null, null,
+                mData, null, "",
                 NavigationType.CreateNewStack(
                     "intent_community_remove_existing_users"
                 )

@@ -175,8 +175,8 @@ class DCCommunityReviewUsersVM : DCCommunityReviewUsersPVM() {
                             }
                             (activity as? DCCommunityActivity)?.navigateToScreen(
                                 "intent_community_post_description",
-                                AnalyticsUIInfo(screenId = "COMMUNITY_MEMBER_REVIEW"),
-                                bData = communityInfoModel,
+                                AnalyticsUIInfo(analyticsScreenName = "COMMUNITY_MEMBER_REVIEW"),
+                                data = communityInfoModel,
                                 navigationType = NavigationType.DestroyBackStack(
                                     communityInfoModel as? DCCommunityInfo,
                                     "intent_community_post_description"
@@ -187,8 +187,8 @@ class DCCommunityReviewUsersVM : DCCommunityReviewUsersPVM() {
                             if (activity is DCCommunityActivity) {
                                 (activity as? DCCommunityActivity)?.navigateToScreen(
                                     "intent_community_existing_users_list",
-                                    AnalyticsUIInfo(screenId = "COMMUNITY_MEMBER_REVIEW"),
-                                    bData = mData,
+                                    AnalyticsUIInfo(analyticsScreenName = "COMMUNITY_MEMBER_REVIEW"),
+                                    data = mData,
                                     navigationType = NavigationType.DestroyBackStack(
                                         mData as? DCCommunityAddRemoveMemberModel,
                                         "intent_community_existing_users_list"
@@ -259,8 +259,8 @@ class DCCommunityReviewUsersVM : DCCommunityReviewUsersPVM() {
         if (activity is DCCommunityActivity) {
             (activity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_create",
-                AnalyticsUIInfo(screenId = "COMMUNITY_MEMBER_REVIEW"),
-                bData = mData,
+                AnalyticsUIInfo(analyticsScreenName = "COMMUNITY_MEMBER_REVIEW"),
+                data = mData,
                 navigationType = NavigationType.DestroyBackStack(
                     mData as? DCCommunityAddRemoveMemberModel,
                     "intent_community_create"
