@@ -73,14 +73,14 @@ class DcCalenderFragment : DCFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         vieModel = ViewModelProviders.of(this).get(DcCalenderListVM::class.java)
-        val dataList: ArrayList<Any?> = arrayListOf()
+        val dataList: ArrayList<Any> = arrayListOf()
         // The adapter starts empty and is filled through getEvents. Only the screen name is
         // carried over into a new AnalyticsUIInfo.
         adapter = DCEventDaysListAdp(dataList, 3, analyticsUIInfo = AnalyticsUIInfo(analyticsScreenName = analyticsUIInfo?.analyticsScreenName))
         binding?.recyclerViewEvents?.layoutManager = DCLinearLayoutManagerWrapper(ApplicationLifecycleManager.mActivity)
         binding?.recyclerViewEvents?.adapter = adapter
         vieModel?.initListener(object : OnCalenderListListener {
-            override fun getEvents(list: List<Any?>?) {
+            override fun getEvents(list: List<Any>?) {
                 // A null list, or one that is not an ArrayList, throws at this cast.
                 adapter?.updateList(list as ArrayList<Any>)
 
@@ -157,7 +157,7 @@ class DcCalenderFragment : DCFragment() {
             override fun updateSelectedDate(timeInMiles: Long?) {
             }
 
-            override fun addNewEvents(position: Int?, list: List<Any?>?) {
+            override fun addNewEvents(position: Int?, list: List<Any>?) {
             }
 
 

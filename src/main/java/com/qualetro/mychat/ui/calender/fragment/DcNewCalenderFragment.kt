@@ -30,7 +30,7 @@ import src.dcapputils.listener.OnCheckForCameraAudioPermission
 import src.dcapputils.uicomponent.DCFragment
 import src.dcapputils.utilities.DCEnumAnnotation
 import src.dcapputils.utilities.DCGlobalDataHolder
-import src.dcapputils.utilities.MarsemallowPermission
+import com.qualetro.utilres.MarsemallowPermission
 
 class DcNewCalenderFragment :DCFragment() {
     private var analyticsInfo: AnalyticsUIInfo?=null

@@ -56,6 +56,10 @@ class DCNewCalenderTabVM : DcCalenderListPVM() {
         return this.calenderListener
     }
 
+    override fun getSelectedCalender(): Calendar? {
+        return currentCalender
+    }
+
     init {
         repository = DcCalenderRepo(mProgressState)
         // A selectedDay of 0 means no single day is chosen. Month navigation and
@@ -150,7 +154,7 @@ class DCNewCalenderTabVM : DcCalenderListPVM() {
     }
 
     private fun processCalendarDot(calendarDot: CalendarDotRes, calenderDotList: MutableList<CalenderDots>): MutableList<CalenderDots> {
-        val formattedDate = formatToDate(calendarDot.date)
+        val formattedDate = calendarDot.date.formatToDate()
         // Only a result with exactly three "/"-separated parts makes a dot. The first part is kept
         // as text. The other two are parsed as numbers, with 0 for non-numeric text.
         val items = formattedDate.split("/")
@@ -174,13 +178,13 @@ class DCNewCalenderTabVM : DcCalenderListPVM() {
             )
             // Dots on the same date merge into one entry, the last matching one in the list. A
             // product already present on that date is not added a second time.
-            if (isDateEventExists(calenderDotList, dateEvent)) {
+            if (calenderDotList.isDateEventExists(dateEvent)) {
                 calenderDotList.last {
                         it.date?.run {
                             day == dateEvent.day && month == dateEvent.month && year == dateEvent.year
                         } ?: false
                     }.let {
-                    if (!isSameProductAvailable(it.item, dotItem)){
+                    if (!it.item.isSameProductAvailable(dotItem)){
                         it.item?.add(dotItem)
                     }
                     }
@@ -258,7 +262,7 @@ class DCNewCalenderTabVM : DcCalenderListPVM() {
                 // Markers carry only a day of month. Their month and year come from selectedMonth
                 // and selectedYear, so the old month's colours are cleared first. Otherwise they
                 // would be drawn on the new month's days.
-                this@DCNewCalenderTabVM.listColors2?.clear()
+                this@DCNewCalenderTabVM.listColors?.clear()
                 (callBackListener as OnCalenderListListener).clearEvents()
                 val calendar = Calendar.getInstance(Locale.ENGLISH)
                 val dateStr=simpleDateFormat.format(currentCalender?.time?:null)
@@ -283,7 +287,7 @@ class DCNewCalenderTabVM : DcCalenderListPVM() {
                 selectedMonth = currentCalender?.get(MONTH)
                 selectedMonth = if (selectedMonth != null) PositionHelper.offset(1, selectedMonth!!) else null
                 selectedYear = currentCalender?.get(YEAR)
-                this@DCNewCalenderTabVM.listColors2?.clear()
+                this@DCNewCalenderTabVM.listColors?.clear()
                 (callBackListener as OnCalenderListListener).clearEvents()
                 val calendar = Calendar.getInstance(Locale.ENGLISH)
                 val dateStr=simpleDateFormat.format(currentCalender?.time?:null)
@@ -461,7 +465,7 @@ class DCNewCalenderTabVM : DcCalenderListPVM() {
                                         }
                                     }
                                 }
-                                listColors2?.add(calenderDotItem)
+                                listColors?.add(calenderDotItem)
                             }
 
                             updateDateMarkers()
@@ -514,8 +518,8 @@ class DCNewCalenderTabVM : DcCalenderListPVM() {
     }
 
     fun updateDateMarkers() {
-        if (!listColors2.isNullOrEmpty()) {
-            for (calenderColor in listColors2!!) {
+        if (!listColors.isNullOrEmpty()) {
+            for (calenderColor in listColors!!) {
                 // Entries of any other type are skipped.
                 val calenderColorDot = calenderColor as? DcCalenderColorBModel
                 if (calenderColorDot == null) continue

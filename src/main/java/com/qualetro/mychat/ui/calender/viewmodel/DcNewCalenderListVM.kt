@@ -142,14 +142,14 @@ class DcNewCalenderListVM : DcCalenderListPVM() {
         // curDate is the date of the last event on the previous page, or "" on the first page.
         // Events on that date are appended without a new header, so they continue the group
         // already shown.
-        var curDate: String = if (timestamp > 0) formatToDate(timestamp) else ""
+        var curDate: String = if (timestamp > 0) timestamp.formatToDate() else ""
         var resultList = mutableListOf<EventDateModel>()
         val timeStampList: MutableList<String> = mutableListOf()
         meetingList.forEach {
             // Meetings with no time slot are dropped from the result. Only the first slot's start
             // time decides the date.
             it.timeSlots.firstOrNull()?.let { t ->
-                val eventDate = formatToDate(t.startTime)
+                val eventDate = t.startTime.formatToDate()
                 if (eventDate == curDate) {
                     resultList.add(EventDateModel("Event", it))
                 } else {
@@ -200,7 +200,7 @@ class DcNewCalenderListVM : DcCalenderListPVM() {
     }
 
     fun updateColorDates() {
-        listColors2?.let {
+        listColors?.let {
             if(it.isNotEmpty()) {
                 for(colorItem in it)
                 {

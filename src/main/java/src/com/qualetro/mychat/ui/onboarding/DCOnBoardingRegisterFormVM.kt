@@ -82,7 +82,7 @@ class DCOnBoardingRegisterFormVM : DCOnBoardingRegisterFormPVM() {
             isToHideEmail = (bData as DCRegistrationBModel).mScreenData?.personalDetail?.mIsToHideEmail
             // True whenever the model carries data from a previous screen, even if that data is
             // empty.
-            previousData = (data.mPreviousScreenData != null)
+            isPreviousData = (data.mPreviousScreenData != null)
             // `!!` throws if the screen data carries no personalDetail or the flag is null.
             mTextMiddleNameHint=if (isMiddleNameOptional!!)  DCLocale.getInstance().K2100 else DCLocale.getInstance().K165
             mTextLastNameHint=if (isLastNameOptional!!)  DCLocale.getInstance().K167 else DCLocale.getInstance().K167
@@ -93,7 +93,7 @@ class DCOnBoardingRegisterFormVM : DCOnBoardingRegisterFormPVM() {
     override fun initEditTextForChangeListener(vararg editText: EditText) {
         for (item in editText ) {
             // If listEditText is null, nothing is stored and onTextChanged cannot match any field.
-            getListEditText()?.add(item)
+            (getListEditText() as MutableList<EditText>?)?.add(item)
         }
     }
 
@@ -126,7 +126,7 @@ class DCOnBoardingRegisterFormVM : DCOnBoardingRegisterFormPVM() {
                     mMiddleName?.trim(),
                     mLastName?.trim(),
                     email?.trim(),
-                    object : DCNetworkRequest.IOnResponse() {
+                    object : DCNetworkRequest.IOnResponse {
                         override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
 
                             (bData as DCRegistrationBModel).goToScreen(AnalyticsUIInfo(null, "ONBOARDING_PERSONAL_DETAILS", false), object : OnGlobalCallListener {

@@ -361,8 +361,8 @@ class DCCalenderAdapterVM : DCCalenderAdapterPVM() {
             if (productType == 27) {
                 analyticsCalendarItemClick("WEBINAR", 27)
                 //Navigate to webinar detail
-                DCNavigateTo.screen<CalenderEventModel>(
-                        screenLocation = ApplicationLifecycleManager.mActivity,
+                DCNavigateTo.screen(
+                        ApplicationLifecycleManager.mActivity,
                         "intent_webinar_detail", (data as CalenderEventModel).productId, productId = 27,
                         analyticsScreenName = null,
                         entityCode = (data as CalenderEventModel).entityCode)
@@ -370,9 +370,9 @@ class DCCalenderAdapterVM : DCCalenderAdapterPVM() {
                 analyticsCalendarItemClick("WEBINAR", 7)
 
                 //Navigate to event detail
-                DCNavigateTo.screen<CalenderEventModel>(
-                        screenLocation = ApplicationLifecycleManager.mActivity,
-                        "intent_event_detail_new", productId = (data as CalenderEventModel ).productId, isFromCalender = true, analyticsScreenName = analyticsInfo?.analyticsScreenName)
+                DCNavigateTo.screen(
+                        ApplicationLifecycleManager.mActivity,
+                        "intent_event_detail_new", productId = (data as CalenderEventModel ).productId, analyticsScreenName = analyticsInfo?.analyticsScreenName)
             }
         }
 

@@ -49,7 +49,7 @@ class DcTextToSpeechRepo {
                     getAudioPlayer(productType, productTypeId, enumAnnotation, bannerImage, title, channelName)
                 }
             }).callService(object : DCNetworkRequest.IOnResponse {
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
                 TAG + t.toString()
 
             }
@@ -113,12 +113,12 @@ class DcTextToSpeechRepo {
         } else {
             Toast.makeText(ApplicationLifecycleManager.mActivity, "Already playing", Toast.LENGTH_SHORT).show()
         }
-        DCGlobalDataHolder.setAudioPlayerPlaying(true)
+        DCGlobalDataHolder.isAudioPlayerPlaying = true
         // A null id is stored as -1.
         DCGlobalDataHolder.currentArticleProductTypeId = productTypeId ?: -1
         DCGlobalDataHolder.currentArticleURL = url
-        DCGlobalDataHolder.setAudioPlayerInPauseState(false)
-        DCGlobalDataHolder.setAudioPlayerInPlayState(true)
+        DCGlobalDataHolder.isAudioPlayerInPauseState = false
+        DCGlobalDataHolder.isAudioPlayerInPlayState = true
         DCGlobalDataHolder.getUpdateClinicalResourcesDetailToolbar()?.onBackPressed()
         postAnalyticEvent(productTypeId)
     }
