@@ -18,6 +18,11 @@ open class DCFragment : Fragment() {
 
     open fun handleAnalytics() {}
 
+    /** The host sends the entry and exit analytics of the screen on top; a screen that logs them overrides these. */
+    open fun triggerEntryEvent() {}
+
+    open fun triggerExitEvent() {}
+
     /** Hides the keyboard of the activity's window; nothing happens without an activity. */
     fun hideSoftKeyboard(activity: Activity?) {
         val content = activity?.findViewById<View>(android.R.id.content) ?: return

@@ -118,17 +118,17 @@ class DCChannelMainFragment : DCFragment() {
             }
 
             override fun listUpdated() {
-                adapter.updateList(viewModel.mArrayList)
+                adapter.updateList(viewModel.mArrayList as List<Any>?)
             }
 
             override fun removedItemFromAdapter(pos: Int, dcChannelChildAdp: DCChannelChildAdp) {
-                adapter.updateList(viewModel.mArrayList)
+                adapter.updateList(viewModel.mArrayList as List<Any>?)
             }
 
         },"",toolBarTitle,0)
 
         // The listener callbacks above read adapter, so they must not fire before this assignment.
-        adapter = DCChannelAdapter(childFragmentManager, viewModel.mArrayList,object :
+        adapter = DCChannelAdapter(childFragmentManager, viewModel.mArrayList as List<Any>?,object :
             OnChannelChildAdpLisnter {
             override fun removeItem(pos: Int,key: String) {
                 viewModel.removeItem(pos,key)

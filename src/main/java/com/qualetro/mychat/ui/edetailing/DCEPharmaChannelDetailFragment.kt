@@ -177,7 +177,7 @@ class DCEPharmaChannelDetailFragment : DCFragment() {
                     )
                     binding.coordinatorLayout.visibility = View.VISIBLE
                     binding.viewPager.adapter = DCListPagerAdapter(
-                        viewModel.tabArray,
+                        viewModel.tabArray as ArrayList<Any>?,
                         18,
                         0,
                         childFragmentManager,

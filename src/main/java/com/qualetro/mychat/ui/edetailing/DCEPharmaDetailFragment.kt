@@ -94,7 +94,7 @@ class DCEPharmaDetailFragment : DCFragment() {
             // Throws if pharmaLogo is null when the callback fires.
             DCGlideHandler.display160ImgWithDefault(ApplicationLifecycleManager.mActivity,viewModel.pharmaLogo!!,binding.logoImage,R.drawable.image_placeholder_v1_5_new)
 
-            val pagerAdapter = DCListPagerAdapter(viewModel.tabArrayList, 0, 0,  childFragmentManager,analyticsInfo?.analyticsScreenName)
+            val pagerAdapter = DCListPagerAdapter(viewModel.tabArrayList as ArrayList<Any>?, 0, 0,  childFragmentManager,analyticsInfo?.analyticsScreenName)
             // Keeps two pages on each side of the current one alive, so tab fragments are not
             // recreated while swiping between neighbours.
             binding.viewPager.offscreenPageLimit=2

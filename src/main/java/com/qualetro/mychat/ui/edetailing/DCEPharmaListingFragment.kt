@@ -77,7 +77,7 @@ class DCEPharmaListingFragment : DCFragment() {
             val itemDecoration = GridSpacingItemDecoration(mContext, 2, 15, true)
             addItemDecoration(itemDecoration)
         }
-        adapter = DCEPharmaAdp(mContext, viewModel.arrayList as MutableList<Any>, analyticsInfo)
+        adapter = DCEPharmaAdp(mContext, viewModel.arrayList as MutableList<Any>?, analyticsInfo)
         binding.recylerView.adapter = adapter
         // Content stays hidden until the first successful load makes it visible in apiCalled.
         binding.coordinatorLayout.visibility = View.GONE

@@ -211,7 +211,7 @@ class DCEventActivity : DCBaseActivity() {
                     if(info2!=null) {
                         analyticsObj = info2.copy(
                                 "ABOUT_PAGE",
-                                entityId = (mData as? DCEventBModel)?.eventId.toString(),
+                                entityCode = (mData as? DCEventBModel)?.eventId.toString(),
                                 entityType = 7
                         )
                     }
@@ -227,7 +227,7 @@ class DCEventActivity : DCBaseActivity() {
                     if(info2!=null) {
                         analyticsObj = info2.copy(
                                 "ABOUT_PAGE",
-                                entityId = (mData as? DCSessionBModel)?.programId.toString(),
+                                entityCode = (mData as? DCSessionBModel)?.programId.toString(),
                                 entityType = 21
                         )
                     }

@@ -70,7 +70,7 @@ class DCEventCeritificateHistory : DCFragment() {
         // Once the call completes, the adapter is refreshed from the view model's list.
         viewModel. initData(id,object : OnGlobalApiListner {
             override fun apiCalled() {
-                adapter.updateList(viewModel.arrayList)
+                adapter.updateList(viewModel.arrayList as ArrayList<Any?>?)
             }
         })
 

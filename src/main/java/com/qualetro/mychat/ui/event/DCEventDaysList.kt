@@ -45,13 +45,13 @@ class DCEventDaysList : DCFragment() {
         return when (mType) {
             1 -> AnalyticsUIInfo(
                 analyticsScreenName = "MEDIA_LIST",
-                p_data2 = parentId.toString(),
-                productType = 7
+                entityCode = parentId.toString(),
+                entityType = 7
             )
             2 -> AnalyticsUIInfo(
                 analyticsScreenName = "OFFLINE_EVENT_ITINEARY",
-                p_data2 = parentId.toString(),
-                productType = 21
+                entityCode = parentId.toString(),
+                entityType = 21
             )
             else -> AnalyticsUIInfo()
         }

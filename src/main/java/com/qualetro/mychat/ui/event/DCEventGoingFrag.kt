@@ -59,7 +59,7 @@ class DCEventGoingFrag : DCFragment() {
                 adapter.updateList(viewModel!!.dataList)
             }
 
-            override fun notifyItemChange(pos: Int, dataList: ArrayList<Any>) {
+            override fun notifyItemChange(pos: Int, dataList: ArrayList<Any>?) {
 
             }
 

@@ -61,7 +61,7 @@ class DCEventHistory : DCFragment() {
         viewModel.initData(id, object : OnGlobalApiListner {
             override fun apiCalled() {
                 val size = viewModel!!.arrayList?.size
-                adapter.updateList(viewModel!!.arrayList)
+                adapter.updateList(viewModel!!.arrayList as ArrayList<Any?>?)
             }
         })
         binding.viewModel = viewModel

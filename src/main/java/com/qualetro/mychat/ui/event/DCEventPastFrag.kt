@@ -70,7 +70,7 @@ class DCEventPastFrag : DCFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.dc_event_tab_item_fragment, container, false)
         viewModel = ViewModelProviders.of(this).get(DCEventTabItemFragVM::class.java)
         viewModel?.initData(data, isDefault, object : OnEventTabItemFragListner {
-            override fun notifyItemChange(pos: Int, dataList: java.util.ArrayList<Any>) {
+            override fun notifyItemChange(pos: Int, dataList: java.util.ArrayList<Any>?) {
             }
 
             override fun apiCalled() {

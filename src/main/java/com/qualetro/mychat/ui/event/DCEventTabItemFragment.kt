@@ -70,9 +70,9 @@ class DCEventTabItemFragment : DCFragmentPagger() {
         adapter.updateList(viewModel!!.dataList)
         
       }
-      override fun notifyItemChange(pos:Int,dataList: ArrayList<Any?>?) {
+      override fun notifyItemChange(pos:Int,dataList: ArrayList<Any>?) {
         if(adapter!=null)
-          adapter.updateList(dataList)
+          adapter.updateList(dataList as ArrayList<Any>?)
 
       }
     },identifier)

@@ -138,14 +138,14 @@ class DCPostTagFragment : DCFragment() {
         override fun onItemDeSelected(removedPos: Int, value: Any) {
             adapterHorizontalList.removeItemFromList(removedPos, viewModel.selectedList)
             // listLiveData must already hold a value here, or the !! throws.
-            adapterVerticalList.deSelectPosition(removedPos, viewModel.listLiveData.value!! as List<Any>)
+            adapterVerticalList.deSelectPosition(removedPos, viewModel.listLiveData.value!! as MutableList<Any?>)
             adapterVerticalList.updateSelectListSize(viewModel.selectedList.size)
         }
 
         override fun onItemDeSelectedFromOutside(removedPos: Int, notifyPos: Int, value: Any) {
             // Here value is the list the adapter updates, not the removed item, and it must be a
             // MutableList or the cast throws.
-            adapterVerticalList.deSelectPosition(notifyPos, value as MutableList<Any>)
+            adapterVerticalList.deSelectPosition(notifyPos, value as MutableList<Any?>)
             adapterVerticalList.updateSelectListSize(viewModel.selectedList.size)
         }
 
@@ -161,7 +161,7 @@ class DCPostTagFragment : DCFragment() {
                 }
             }
             adapterVerticalList.updateSelectListSize(viewModel.selectedList.size)
-            adapterVerticalList.selectPosition(position, viewModel.listLiveData.value!! as List<Any>)
+            adapterVerticalList.selectPosition(position, viewModel.listLiveData.value!! as MutableList<Any?>)
         }
 
     }

@@ -129,14 +129,14 @@ class DrugSampleActivity : DCBaseActivity() {
                                 // The cast is unchecked; any failure falls back to an empty list
                                 // so the detail screen still opens.
                                 if(subData!=null && subData is MutableList<*>){
-                                    it.initData(data, subData as MutableList<Any?>)
+                                    it.initData(data, subData as List<Int>?)
                                 }
                                 else{
-                                    it.initData(data, mutableListOf<Any?>())
+                                    it.initData(data, mutableListOf<Int>())
                                 }
                             }catch (e: Throwable){
                                 e.printStackTrace()
-                                it.initData(data, mutableListOf<Any?>())
+                                it.initData(data, mutableListOf<Int>())
                             }
                         }
                     }

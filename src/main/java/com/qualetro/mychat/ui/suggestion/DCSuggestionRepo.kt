@@ -122,7 +122,7 @@ class DCSuggestionRepo {
                                         }
                                     }
                                 }
-                                suggestionBModel.products = productBModels1
+                                suggestionBModel.products = productBModels1 as ArrayList<com.qualetro.mychat.ui.suggestion.DCProductBModel>?
                             }
 
                             finalSuggestionList.add(suggestionBModel)
@@ -135,7 +135,7 @@ class DCSuggestionRepo {
                                 val grandRoundBModel = DcGrandRoundBModel()
                                 grandRoundBModel.productType = 106;
                                 grandRoundBModel.header = DCLocale.getInstance().getK830()
-                                grandRoundBModel.productList = drugList
+                                grandRoundBModel.productList = drugList as MutableList<Any>?
                                 finalSuggestionList.add(grandRoundBModel)
                             }
 
@@ -191,7 +191,7 @@ class DCSuggestionRepo {
                                         }
                                     }
                                 }
-                                suggestionBModel.products = productBModels1
+                                suggestionBModel.products = productBModels1 as ArrayList<com.qualetro.mychat.ui.suggestion.DCProductBModel>?
 
                             }
                             finalSuggestionList.add(suggestionBModel)
@@ -207,7 +207,7 @@ class DCSuggestionRepo {
                                 val grandRoundBModel = DcGrandRoundBModel()
                                 grandRoundBModel.productType = 106;
                                 grandRoundBModel.header = DCLocale.getInstance().getK830()
-                                grandRoundBModel.productList = drugList
+                                grandRoundBModel.productList = drugList as MutableList<Any>?
                                 finalSuggestionList.add(grandRoundBModel)
                             }
 

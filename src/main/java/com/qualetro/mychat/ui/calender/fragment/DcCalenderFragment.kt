@@ -76,7 +76,7 @@ class DcCalenderFragment : DCFragment() {
         val dataList: ArrayList<Any> = arrayListOf()
         // The adapter starts empty and is filled through getEvents. Only the screen name is
         // carried over into a new AnalyticsUIInfo.
-        adapter = DCEventDaysListAdp(dataList, 3, analyticsUIInfo = AnalyticsUIInfo(analyticsScreenName = analyticsUIInfo?.analyticsScreenName))
+        adapter = DCEventDaysListAdp(dataList as ArrayList<Any>?, 3, analyticsUIInfo = AnalyticsUIInfo(analyticsScreenName = analyticsUIInfo?.analyticsScreenName))
         binding?.recyclerViewEvents?.layoutManager = DCLinearLayoutManagerWrapper(ApplicationLifecycleManager.mActivity)
         binding?.recyclerViewEvents?.adapter = adapter
         vieModel?.initListener(object : OnCalenderListListener {

@@ -233,10 +233,10 @@ class DCChannelBModel : Serializable {
         var map: HashMap<String, Any>
         if (isSubscribed != null && isSubscribed == 1) {
             action = "unsubscribe"
-            map = DCNetworkRequestBuilder.updateSubscribe(action, safeUrl, channelId)
+            map = (DCNetworkRequestBuilder.updateSubscribe(action, safeUrl, channelId)) as HashMap<String, Any>
         } else {
             action = "subscribe"
-            map = DCNetworkRequestBuilder.updateSubscribe(action, safeUrl, channelId)
+            map = (DCNetworkRequestBuilder.updateSubscribe(action, safeUrl, channelId)) as HashMap<String, Any>
         }
         val dcNetworkBase = DCNetworkBase(DCEnumAnnotation(45), ApplicationLifecycleManager.mActivity)
         dcNetworkBase.initializeService()

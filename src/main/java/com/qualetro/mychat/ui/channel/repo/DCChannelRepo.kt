@@ -170,7 +170,7 @@ class DCChannelRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
                         Single.fromCallable { DCLandingHomeRepo().parseMixList(mix_list!!) }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object :
                             SingleObserver<List<DcGrandRoundBModel>> {
                             override fun onSuccess(list: List<DcGrandRoundBModel>) {
-                                model.mixList =list as MutableList<com.qualetro.mychat.ui.grandround.model.DcGrandRoundBModel>
+                                model.mixList =list as MutableList<com.qualetro.mychat.ui.grandround.model.DcGrandRoundBModel>?
                                 // State 3 is posted only once the mix list is set on the model, so
                                 // listeners never see a model without it.
                                 CallbackHelper.postEnumValue(mProgressState, 3)

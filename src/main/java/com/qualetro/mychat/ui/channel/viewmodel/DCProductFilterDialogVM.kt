@@ -30,7 +30,7 @@ class DCProductFilterDialogVM : DCProductFilterDialogPVM() {
     override fun initData(listner: Any?, selectedData: Any?, mId: Any?, title: String?) {
         this.mId = mId
         // Null or non-ArrayList selection data yields an empty selection.
-        mSelectedList = (selectedData as? ArrayList<Any?>) ?: ArrayList()
+        mSelectedList = ((selectedData as? ArrayList<Any?>) ?: ArrayList()) as ArrayList<Any>?
         TAG
         mSelectedList?.size
         // The listener must implement OnProductFilterDialogListner, or this cast throws.
@@ -78,7 +78,7 @@ class DCProductFilterDialogVM : DCProductFilterDialogPVM() {
                          TAG
                          // Results are appended to mList, not replacing it. If mList is null
                          // nothing is added but the listener is still notified.
-                         mList?.addAll(value as ArrayList<Any?>)
+                         mList?.addAll(value as Collection<out Any>)
                          (callBackListener as OnProductFilterDialogListner).apiCalled()
                          (callBackListener as OnProductFilterDialogListner).listLoaded()
                      }catch (excep:Exception){
@@ -154,7 +154,7 @@ class DCProductFilterDialogVM : DCProductFilterDialogPVM() {
     }
 
     override fun setListFromOutside(list: ArrayList<Any?>?) {
-        mList = list
+        mList = list as ArrayList<Any>?
     }
 
 }

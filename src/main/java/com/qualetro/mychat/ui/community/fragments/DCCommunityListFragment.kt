@@ -96,9 +96,9 @@ class DCCommunityListFragment : DCFragment() {
                 // The public listing shares mldListCommunities with the regular list and differs
                 // only in which adapter receives it.
                 if (fragType == "intent_community_public_listing_all") {
-                    adapterPublicCommunityList?.updateList(it as MutableList<com.qualetro.mychat.ui.community.model.DCCommunityInfo>)
+                    adapterPublicCommunityList?.updateList(it as MutableList<com.qualetro.mychat.ui.community.model.DCCommunityInfo>?)
                 } else {
-                    adapterListCommunities?.updateList(it as MutableList<com.qualetro.mychat.ui.community.model.DCCommunityInfo>)
+                    adapterListCommunities?.updateList(it as MutableList<com.qualetro.mychat.ui.community.model.DCCommunityInfo>?)
                 }
 
             }
@@ -107,14 +107,14 @@ class DCCommunityListFragment : DCFragment() {
         })
         viewModel.mldPastCommunities.observe(viewLifecycleOwner, {
             if (it.size > 0) {
-                adapterPastCommunities?.updateList(it as MutableList<com.qualetro.mychat.ui.community.model.DCCommunityInfo>)
+                adapterPastCommunities?.updateList(it as MutableList<com.qualetro.mychat.ui.community.model.DCCommunityInfo>?)
             }
             binding!!.viewModel = viewModel
 
         })
         viewModel.mldInactiveCommunities.observe(viewLifecycleOwner, {
             if (it.size > 0) {
-                adapterInactiveCommunities?.updateList(it as MutableList<com.qualetro.mychat.ui.community.model.DCCommunityInfo>)
+                adapterInactiveCommunities?.updateList(it as MutableList<com.qualetro.mychat.ui.community.model.DCCommunityInfo>?)
             }
             binding!!.viewModel = viewModel
 

@@ -438,7 +438,7 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
                         CallbackHelper.setEnumValue(mProgressState, 10)
                     }
                     mOffset = offset
-                    mListResult.value = value as MutableList<Any>
+                    mListResult.value = value as List<Any>?
                     // Already added member should be selected
                     for (i in 0..mListResult.value!!.size-1) {
                         if (mListResult.value!![i] is DCAppUserBModel) {
@@ -488,7 +488,7 @@ class DCCommunityDoctorsVM : DCSearchListPVM() {
                             noDataState.image = R.drawable.ic_no_search_results_v1_5
                             CallbackHelper.setEnumValue(mProgressState, 10)
                         }
-                        mListResult.value = value as MutableList<Any>
+                        mListResult.value = value as List<Any>?
                         // Already added member should be selected
                         for (i in 0..mListResult.value!!.size-1) {
                             if (mListResult.value!![i] is DCAppUserBModel) {

@@ -106,7 +106,7 @@ class DCSelectCommunityAdapterVM : DCDialogAdapterPVM() {
     }
 
     override fun selectedList(list: List<Any>) {
-        this.selectedList = list as MutableList<Any>
+        this.selectedList = list as MutableList<Any>?
 
     }
 

@@ -63,7 +63,7 @@ class DCTherapeuticRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) 
         else{
             mProgressState?.let { CallbackHelper.postEnumValue(it, 8) }
         }
-        val priceBuilder = DCNetworkRequestBuilder.getTherapeuticList(offset,listOfIds,lastIndex)
+        val priceBuilder = DCNetworkRequestBuilder.getTherapeuticList(offset,listOfIds as List<Int>?,lastIndex)
         val base1 = DCNetworkBase(
             DCEnumAnnotation(32),
             ApplicationLifecycleManager.mActivity

@@ -45,7 +45,7 @@ class DCDialogTherapeuticVM : DCDialogTherapeuticPVM() {
             // A zero offset sends no request, so the offset returned by the previous page decides
             // whether another page is fetched.
             if (mOffset != 0) {
-                DCTherapeuticRepo(mProgressState).getList(mParentId,  mOffset, therapeuticList, object : OnGlobalCallWithOffsetListener{
+                DCTherapeuticRepo(mProgressState).getList(mParentId,  mOffset, therapeuticList as MutableList<Int?>?, object : OnGlobalCallWithOffsetListener{
                     override fun onSuccess(value: Any, offset: Int, extraData: String?) {
                         // Success and error both put the same value into the progress state.
                         mProgressState?.let { CallbackHelper.setEnumValue(it, 3) }
@@ -55,7 +55,7 @@ class DCDialogTherapeuticVM : DCDialogTherapeuticPVM() {
                             listData = value as MutableList<Any>
                             callBackListener?.let {
                                 if (it is IOnTherapeuticListener) {
-                                    it.onListFetched(listData)
+                                    it.onListFetched(listData as MutableList<Any?>?)
                                 }
                             }
                         }
@@ -63,7 +63,7 @@ class DCDialogTherapeuticVM : DCDialogTherapeuticPVM() {
                             listData?.addAll(value as MutableList<Any>)
                             callBackListener?.let {
                                 if (it is IOnTherapeuticListener) {
-                                    it.onListAdded(value as MutableList<Any>)
+                                    it.onListAdded(value as MutableList<Any?>?)
                                 }
                             }
                         }

@@ -154,7 +154,7 @@ class DCDialogTncVM : DCDialogTncPVM() {
                         selectedIds?.add(it.id!!)
                     }
                     if (callBackListener is IOnTncListener) {
-                        (callBackListener as IOnTncListener).onListFetched(listTnCOption)
+                        (callBackListener as IOnTncListener).onListFetched(listTnCOption as MutableList<Any?>?)
                     }
                 }
             }

@@ -48,7 +48,7 @@ class DCEventAttendanceChildAdp( private val mContext: Context, var list: Mutabl
             binding?.childRecylerView?.setNestedScrollingEnabled(false)
             val adp = DCEventAttendanceSubChildAdp( mContext, mutableListOf<Any?>(), Any())
             binding?.childRecylerView?.setAdapter(adp)
-            adp.updateList(viewModel.arrayList)
+            adp.updateList(viewModel.arrayList as MutableList<Any?>?)
             DCGlideHandler.displayImg(mContext, viewModel.imageUrl, binding!!.imageView)
             binding!!.viewModel = viewModel
         }

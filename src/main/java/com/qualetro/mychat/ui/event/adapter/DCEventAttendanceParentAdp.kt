@@ -49,7 +49,7 @@ class DCEventAttendanceParentAdp ( var type:Int , private val mContext: Context,
             // scroll container.
             binding?.recylerView?.setNestedScrollingEnabled(false)
             if(type == 1){
-                val adp :DcTabItemAdapter= DcTabItemAdapter(mContext, 9, ArrayList<Any?>(), null,null,null)
+                val adp :DcTabItemAdapter= DcTabItemAdapter(mContext, 9, ArrayList<Any>(), null,null,null)
                 // The nested adapter is created empty on each bind and filled from the view
                 // model's arrayList, which initData set.
                 binding?.recylerView?.setAdapter(adp)
@@ -57,7 +57,7 @@ class DCEventAttendanceParentAdp ( var type:Int , private val mContext: Context,
             }else {
                 val adp = DCEventAttendanceChildAdp(mContext, mutableListOf<Any?>(), Any())
                 binding?.recylerView?.setAdapter(adp)
-                adp.updateList(viewModel.arrayList)
+                adp.updateList(viewModel.arrayList as ArrayList<Any?>?)
             }
             binding!!.viewModel = viewModel
         }

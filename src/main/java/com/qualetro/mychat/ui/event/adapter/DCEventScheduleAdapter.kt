@@ -241,8 +241,8 @@ class DCEventScheduleAdapter(var programList : ArrayList<Any>? , val type:Int, v
                         binding?.rvSession?.layoutManager = LinearLayoutManager(context)
                         binding?.rvSession?.adapter = adapter
                         binding?.rvSession?.visibility = View.VISIBLE
-                        adapter?.updateList(data as MutableList<Any?>)
-                        adapter = DCEventAllSessionAdp(context, data as MutableList<Any?>,screenType)
+                        adapter?.updateList(data as List<Any>?)
+                        adapter = DCEventAllSessionAdp(context, data as List<Any>?,screenType)
                         binding?.rvSession?.layoutManager = LinearLayoutManager(context)
                         binding?.rvSession?.adapter = adapter
                         binding?.expandDownArrow?.visibility = View.GONE

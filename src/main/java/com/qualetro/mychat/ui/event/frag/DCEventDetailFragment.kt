@@ -526,7 +526,7 @@ class DCEventDetailFragment : DCFragment() {
                     binding.layoutSuggestion.visibility = View.GONE
                 } else {
                     binding.layoutSuggestion.visibility = View.VISIBLE
-                    suggestionAdapter.updateList(viewModel.mSuggestionArray!! as MutableList<Any>)
+                    suggestionAdapter.updateList(viewModel.mSuggestionArray!! as MutableList<Any>?)
                 }
             }
 
@@ -585,7 +585,7 @@ class DCEventDetailFragment : DCFragment() {
                         viewModel.opendaysList(obj)
                     }
                 })
-                speakerAdapter.updateList(viewModel.mSpeakerArray)
+                speakerAdapter.updateList(viewModel.mSpeakerArray as MutableList<Any?>?)
                 // mRelatedArray must be non-null by the time apiCalled runs, or this throws.
                 relatedItemAdapter.updateList(viewModel.mRelatedArray!!)
                 relatedItemAdapter.notifyDataSetChanged()

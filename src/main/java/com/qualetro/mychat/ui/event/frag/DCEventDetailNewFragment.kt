@@ -129,7 +129,7 @@ class DCEventDetailNewFragment : DCFragment() {
                 }
                 // The adapter is built only after the data has loaded, because it takes the loaded
                 // list and the comment-section flag.
-                adapter = DCEventDetailAdapter(viewModel.mDataList, type, viewModel, Any(),subtypeIdentifier,subtypeTarget,subtypeUrl,viewModel.isToShowCommentSection, object : OnAdapterDestroy{
+                adapter = DCEventDetailAdapter(viewModel.mDataList as MutableList<Any>?, type, viewModel, Any(),subtypeIdentifier,subtypeTarget,subtypeUrl,viewModel.isToShowCommentSection, object : OnAdapterDestroy{
                     override fun dismissSuggestionPopUp(commentBox: DcCommentBox) {
                         // Keeps the last comment box passed back by the adapter so onDestroy can
                         // hide its suggestion popup.

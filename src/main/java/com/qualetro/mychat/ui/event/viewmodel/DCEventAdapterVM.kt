@@ -282,7 +282,7 @@ class DCEventAdapterVM : DCEventAdapterPVM() {
         val associations = arrayListOf<Any>()
         var loading = DCGlobalUtil.showLoading(ApplicationLifecycleManager.mActivity)
         // Submits an empty association list with the fixed values "0" and "none".
-        DCAssociationRepository().processSubmition(associations,
+        DCAssociationRepository().processSubmition(associations as List<Int>?,
             "0",
             "none",
             null,

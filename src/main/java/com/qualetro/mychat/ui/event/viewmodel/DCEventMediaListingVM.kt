@@ -43,7 +43,7 @@ class DCEventMediaListingVM : DCEventMediaListingPVM() {
 
                 override fun onSuccess(value: Any) {
                     try {
-                        mediaList = (value as ArrayList<DCMediaBModel>) as MutableList<Any>
+                        mediaList = value as MutableList<Any>?
                         (callBackListener as? OnGenericUpdateListener)?.onUpdate(mediaList)
 
                     } catch (ex: Exception) {

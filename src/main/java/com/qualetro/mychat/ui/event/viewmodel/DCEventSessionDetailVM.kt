@@ -424,7 +424,7 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
                                 override fun onSuccess(value: Any) {
                                     TAG
                                     value.toString()
-                                    mSuggestionArray = value as ArrayList<Any>
+                                    mSuggestionArray = value as ArrayList<Any?>?
                                     ((callBackListener) as OnEventDetailLisnter).suggestionListApiCalled()
                                 }
 

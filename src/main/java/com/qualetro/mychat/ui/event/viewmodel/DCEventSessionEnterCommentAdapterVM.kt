@@ -85,7 +85,7 @@ public class DCEventSessionEnterCommentAdapterVM : DCEventEnterCommentAdapterPVM
                             // comment in place, keeping its position in the list.
                             tempCommentList.removeAt(index);
                             tempCommentList.add(index, comment);
-                            (data as DCEventSessionCommentData).commentList = tempCommentList
+                            (data as DCEventSessionCommentData).commentList = tempCommentList as MutableList<com.qualetro.mychat.ui.post.model.DCCommentBModel>?
                             (data as DCEventSessionCommentData).parseListAccordingly(false)
                             listComments = (data as DCEventSessionCommentData).commentList as ArrayList<Any>
                             if (listener is OnEventCommentAdapterListener) {
@@ -131,7 +131,7 @@ public class DCEventSessionEnterCommentAdapterVM : DCEventEnterCommentAdapterPVM
                             value.commentLikeStatus = status
                             value.totalCommentLike = count;
                             tempCommentList.add(index, value)
-                            (data as DCEventSessionCommentData).commentList = tempCommentList;
+                            (data as DCEventSessionCommentData).commentList = tempCommentList as MutableList<com.qualetro.mychat.ui.post.model.DCCommentBModel>?;
                             (data as DCEventSessionCommentData).parseListAccordingly(false)
                             listComments?.clear();
                             listComments = (data as DCEventSessionCommentData).commentList as ArrayList<Any>
@@ -165,7 +165,7 @@ public class DCEventSessionEnterCommentAdapterVM : DCEventEnterCommentAdapterPVM
                     for ((index, value) in tempCommentList.iterator().withIndex()) {
                         if ((value as DCCommentBModel).commentId == (comment as DCCommentBModel).commentId) {
                             tempCommentList.removeAt(index);
-                            (data as DCEventSessionCommentData).commentList = tempCommentList
+                            (data as DCEventSessionCommentData).commentList = tempCommentList as MutableList<com.qualetro.mychat.ui.post.model.DCCommentBModel>?
                             (data as DCEventSessionCommentData).parseListAccordingly(false)
                             isMyCommentDeleted = true
                             break
@@ -213,7 +213,7 @@ public class DCEventSessionEnterCommentAdapterVM : DCEventEnterCommentAdapterPVM
                     for ((index, value) in tempCommentList.iterator().withIndex()) {
                         if ((value as DCCommentBModel).commentId == (comment as DCCommentBModel).commentId) {
                             tempCommentList.removeAt(index);
-                            (data as DCEventSessionCommentData).commentList = tempCommentList
+                            (data as DCEventSessionCommentData).commentList = tempCommentList as MutableList<com.qualetro.mychat.ui.post.model.DCCommentBModel>?
                             (data as DCEventSessionCommentData).parseListAccordingly(false)
                             isMyCommentDeleted = true
                             break

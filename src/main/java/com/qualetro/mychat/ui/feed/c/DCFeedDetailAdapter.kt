@@ -120,7 +120,7 @@ class DCFeedDetailAdapter(var listData:List<Any>? = ArrayList(),
             }
 
             override fun onSuggestionLoaded(list: List<Any?>?) {
-               listener?.onSuggestionLoaded(list)
+               listener?.onSuggestionLoaded(list as List<Any>?)
             }
 
             override fun onAutoCommentClick(comment: String?, autoCommentId: Int) {

@@ -1232,7 +1232,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
 
                         override fun pollUpdated(list: MutableList<Any?>) {
                             (bModel as? DCFeedBModel)?.pollList =
-                                list as MutableList<Any>
+                                list as MutableList<com.qualetro.mychat.ui.post.model.DCPollBModel>?
                             (bModel as? DCFeedBModel)?.pollStatus = 1
                             this@DCFeedAdapterVM.isPollAdded = true
                             if (checkListnerIsValid(updateListener))
@@ -1521,7 +1521,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
         sendAnalyticsVerifyMaskBtnClick((bModel as? DCFeedBModel)?.product_type?.let {it} ?: 0,  (bModel as? DCFeedBModel)?.feedId.toString())
         val list = ArrayList<DCFeedBModel?>()
         var progressState = DCGlobalUtil.showLoading(ApplicationLifecycleManager.mActivity)
-        DCAssociationRepository().processSubmition(list, "0", "none") {
+        DCAssociationRepository().processSubmition(list as List<Int>?, "0", "none") {
             // The loading dialog closes only from the completion callback.
             progressState?.dismiss()
         }

@@ -168,7 +168,7 @@ class DCFeedAdapterVMCommentListener(private var vm: DCFeedAdapterVM) : OnGeneri
                                 // The adapter gets the whole rebuilt list through
                                 // commentListFetched rather than a single-item change.
                                 vm.listComment?.clear()
-                                vm.listComment = list as MutableList<Any>
+                                vm.listComment = list as MutableList<Any>?
                                 (vm.callBackListener as OnFeedAdapterListener).commentListFetched(vm.listComment as ArrayList<Any>)
                                 return
                             }
@@ -217,7 +217,7 @@ class DCFeedAdapterVMCommentListener(private var vm: DCFeedAdapterVM) : OnGeneri
                         list.removeAt(index)
                         list.add(index, element)
                         vm.listComment?.clear()
-                        vm.listComment = list as MutableList<Any>
+                        vm.listComment = list as MutableList<Any>?
                         (vm.callBackListener as OnFeedAdapterListener).commentListFetched(vm.listComment as ArrayList<Any>)
                         return
                     }
@@ -247,7 +247,7 @@ class DCFeedAdapterVMCommentListener(private var vm: DCFeedAdapterVM) : OnGeneri
                     (vm.bModel as? DCFeedBModel)?.commentsArray =
                         list as MutableList<DCCommentBModel>
                     vm.listComment?.clear()
-                    vm.listComment = list as MutableList<Any>
+                    vm.listComment = list as MutableList<Any>?
                     (vm.callBackListener as OnFeedAdapterListener).commentListFetched(vm.listComment as ArrayList<Any>)
                     return
                 }
@@ -291,7 +291,7 @@ class DCFeedAdapterVMCommentListener(private var vm: DCFeedAdapterVM) : OnGeneri
                     element.totalCommentLike = count
                     list.add(index, element)
                     vm.listComment?.clear()
-                    vm.listComment = list as MutableList<Any>
+                    vm.listComment = list as MutableList<Any>?
                     (vm.callBackListener as OnFeedAdapterListener).commentListFetched(vm.listComment as ArrayList<Any>)
                     return
 
@@ -321,7 +321,7 @@ class DCFeedAdapterVMCommentListener(private var vm: DCFeedAdapterVM) : OnGeneri
                     (vm.bModel as? DCFeedBModel)?.commentsArray =
                         list as MutableList<DCCommentBModel>
                     vm.listComment?.clear()
-                    vm.listComment = list as MutableList<Any>
+                    vm.listComment = list as MutableList<Any>?
                     (vm.callBackListener as OnFeedAdapterListener).commentListFetched(vm.listComment as ArrayList<Any>)
                     (vm.bModel as DCFeedBModel).totalComments=(vm.bModel as DCFeedBModel).totalComments+1
                     this.updateCommentCount((vm.bModel as? DCFeedBModel)?.totalComments)
@@ -366,7 +366,7 @@ class DCFeedAdapterVMCommentListener(private var vm: DCFeedAdapterVM) : OnGeneri
                                 list.removeAt(index)
                                 list.add(index, element)
                                 vm.listComment?.clear()
-                                vm.listComment = list as MutableList<Any>
+                                vm.listComment = list as MutableList<Any>?
                                 (vm.callBackListener as OnFeedAdapterListener).commentListFetched(vm.listComment as ArrayList<Any>)
                                 return
                             }

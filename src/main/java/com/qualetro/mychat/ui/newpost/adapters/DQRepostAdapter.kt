@@ -554,7 +554,7 @@ class DQRepostAdapter @AssistedInject constructor(
 
             if (specialityItems.isNotEmpty()) {
                 binding.rvSpeciality.visibility = View.VISIBLE
-                setupSpecialityRecyclerView(specialityItems)
+                setupSpecialityRecyclerView(specialityItems as List<Any>)
             } else {
                 binding.rvSpeciality.visibility = View.GONE
             }

@@ -363,7 +363,7 @@ class DQPostFragmentVM @Inject constructor(
                 val localId = feedBModel.localId
                 feedBModel.content = mContent
                 feedBModel.feedKind = (data as DCFeedBModel).feedKind
-                feedBModel.pollList = mPollArrayList as MutableList<DCPollBModel?>?
+                feedBModel.pollList = mPollArrayList as MutableList<com.qualetro.mychat.ui.post.model.DCPollBModel>?
                 if (localId > 0) {
                     feedBModel.localId = localId
                 }
@@ -678,7 +678,7 @@ class DQPostFragmentVM @Inject constructor(
             isPollVisible && mTempMediaList.isEmpty() && mPollArrayList != null && !mPollArrayList!!.isEmpty()
         if (hasPollUi) {
             feedBModel.feedKind = "poll"
-            feedBModel.pollList = mPollArrayList as MutableList<DCPollBModel?>?
+            feedBModel.pollList = mPollArrayList as MutableList<com.qualetro.mychat.ui.post.model.DCPollBModel>?
             TAG
             mPollArrayList!!.size
         } else {
@@ -1031,7 +1031,7 @@ class DQPostFragmentVM @Inject constructor(
             vm.mSelectedMediaList.value = vm.mTempMediaList
 
             if (vm.data is DCFeedBModel) {
-                (vm.data as DCFeedBModel).mediaList = vm.mTempMediaList as MutableList<DCMediaBModel?>?
+                (vm.data as DCFeedBModel).mediaList = vm.mTempMediaList as MutableList<com.qualetro.mychat.ui.network.chatq.model.DCMediaBModel>?
                 vm.saveData()
                 // Runs after saveData, so the draft copy gets the updated media list.
                 vm.syncDraftAfterMediaChangeIfNeeded()

@@ -137,7 +137,7 @@ class DCRepostFeedStepOne : DCFragment() {
                 val mRepostList = mutableListOf<Any>()
                 val repost = DcGrandRoundBModel()
                 repost.productType = item.repostContent?.productType
-                repost.productList = mutableListOf(item.repostContent?.feedData)
+                repost.productList = mutableListOf(item.repostContent?.feedData) as MutableList<Any>?
                 mRepostList.add(repost)
 
                 adapter = DCGrandRoundAdapter(mRepostList, ApplicationLifecycleManager.mActivity!!, null, null, null, 0, null, null, object : OnGrandRoundAdapterListener {

@@ -15,7 +15,7 @@ class DCFeedBModelSuggestionListListener(
         try {
             // Only the list type is checked at runtime. A non-list throws and is swallowed, so the
             // listener is not called.
-            model.suggestionBModel = value as MutableList<DCFeedBModel>
+            model.suggestionBModel = value as MutableList<Any>?
             listener.onSuccess(Any())
         }catch (ex:Throwable){
             // errors while storing the suggestions are ignored

@@ -147,7 +147,7 @@ class DCMediaFullScreenVM : DCMediaFullScreenPVM() {
                 }
             }
         }
-        (callBackListener as OnMediaFullScreenListner).sendMedia(sendToHostData)
+        (callBackListener as OnMediaFullScreenListner).sendMedia(sendToHostData as ArrayList<Any>?)
         ApplicationLifecycleManager.mActivity.onBackPressed()
     }
 

@@ -256,7 +256,7 @@ class DCMediaListAdpVM : DCMediaListAdpPVM() {
         mPos = pos
         mData = data
         this.arrayListSize = arrayListSize
-        this.arrayList = arrayList
+        this.arrayList = arrayList as ArrayList<Any>?
         this.analyticScreenName = analyticsScreenName
         viewPdfButtonText = DCLocale.getInstance().k855
         TAG

@@ -118,7 +118,7 @@ class DCPostingFeedStep1AskQuestionVM : DCPostingFeedStep1AskQuestionPVM() {
                 (data as DCFeedBModel).content = mContent
                 (data as DCFeedBModel).feedKind = "poll"
                 (data as DCFeedBModel).userType = "user"
-                (data as DCFeedBModel)?.pollList = mPollArrayList as MutableList<DCPollBModel>?
+                (data as DCFeedBModel)?.pollList = mPollArrayList as MutableList<com.qualetro.mychat.ui.post.model.DCPollBModel>?
             }
         } catch (e: Exception) {
             // Cast failures are printed and swallowed, leaving earlier fields as set.

@@ -712,7 +712,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
         // 10 is the same attachment cap checked in documentClick, recordVoiceClick and
         // onActivityResult.
         maxToastMessage = DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.getInstance().k842, 10)
-        mUserTypeList = (repository as DCPostingFeedRepo).getUserTypeList(mAnonymousStatus)
+        mUserTypeList = ((repository as DCPostingFeedRepo).getUserTypeList(mAnonymousStatus)) as ArrayList<Any>?
 
         val feedModel = data
 
@@ -815,7 +815,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
         (ApplicationLifecycleManager.mActivity as? DCPostingFeed)?.onPostingPrivacyStatusChecked()
         TAG
         KeyboardUtils.hideKeyboard(ApplicationLifecycleManager.mActivity)
-        mUserTypeList = (repository as DCPostingFeedRepo).getUserTypeList(mAnonymousStatus)
+        mUserTypeList = ((repository as DCPostingFeedRepo).getUserTypeList(mAnonymousStatus)) as ArrayList<Any>?
 
         val fragment = DCBottomSheetLanguageListFragment()
         fragment.registerCallBack(6, mUserTypeList!!, object : OnGlobalDataListener {

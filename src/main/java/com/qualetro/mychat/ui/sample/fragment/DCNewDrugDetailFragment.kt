@@ -107,7 +107,7 @@ class DCNewDrugDetailFragment : DCFragment() {
                 }
                 if (viewModel?.isMedia!!) {
                     val adapter = DCUploadImageAdapter(ApplicationLifecycleManager.mActivity,
-                            viewModel?.listMedia, 31, true, analyticsInfo)
+                            viewModel?.listMedia as List<Any>?, 31, true, analyticsInfo)
                     adapter.registerItemClick(object : OnImageOperationListener {
                         override fun onSelected(position: Int, data: Any) {
                             viewModel?.openMediaList(position)
@@ -144,7 +144,7 @@ class DCNewDrugDetailFragment : DCFragment() {
 
                     compositionAdapter = DCDrugCompositionAdapter(
                             ApplicationLifecycleManager.mActivity,
-                            viewModel?.pagerList,
+                            viewModel?.pagerList as List<Any>?,
                             viewModel?.websiteAnalyticData
                     )
                     binding?.recyclerViewComposition?.adapter = compositionAdapter

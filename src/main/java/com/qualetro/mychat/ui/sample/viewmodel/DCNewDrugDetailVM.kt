@@ -158,7 +158,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
 
         // Only a list of exactly one id is kept on the model; a list of any other size is dropped.
         if (therapeuticList != null && therapeuticList.isNotEmpty() && therapeuticList.size == 1) {
-            (bModel as DCDrugBModel).flags?.theoreticListIds = therapeuticList
+            (bModel as DCDrugBModel).flags?.theoreticListIds = therapeuticList as MutableList<Int>?
         }
 
         getDetail()

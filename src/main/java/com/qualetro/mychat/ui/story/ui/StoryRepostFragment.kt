@@ -170,11 +170,11 @@ class StoryRepostFragment : DCBaseDialogFragment() {
             // entry is null when repostContent is missing.
             model.productType = (data as? DCFeedBModel)?.repostContent?.productType
             listToShow.add((data as? DCFeedBModel)?.repostContent?.feedData)
-            model.productList = listToShow
+            model.productList = listToShow as MutableList<Any>?
             list.add(model)
             // This throws if ApplicationLifecycleManager.mActivity is null. The listener callbacks
             // do nothing, so remove, subscribe and comment actions have no effect in this preview.
-            adapter = DCGrandRoundAdapter(list as MutableList<Any>, ApplicationLifecycleManager.mActivity!!, null, null,null,0, null,null,object : OnGrandRoundAdapterListener{
+            adapter = DCGrandRoundAdapter(list as MutableList<Any>?, ApplicationLifecycleManager.mActivity!!, null, null,null,0, null,null,object : OnGrandRoundAdapterListener{
                 override fun postCardRemoveClick(id: Int, pos: Int) {
 
                 }

@@ -208,7 +208,7 @@ object StoryUtils {
 
     fun nonVerifiedUser() {
         val model = mutableListOf<Any>()
-        DCAssociationRepository().processSubmition(model,"0","none",null,
+        DCAssociationRepository().processSubmition(model as List<Int>?,"0","none",null,
             object : DCNetworkRequest.IOnResponse {
                 override fun onSuccess(
                     code: Int?,

@@ -202,7 +202,7 @@ class DCSurveyMainTabListFragmentVM()
 
                 // The tabs are published once all three exist. Their order (new, saved, completed)
                 // is the position onPageSelected indexes.
-                dataList?.value = tabDataList
+                dataList?.value = tabDataList as ArrayList<Any>?
                 isApiInProgress = false
             }
 

@@ -243,7 +243,7 @@ class DCCommunityReviewUsersVM : DCCommunityReviewUsersPVM() {
         (mData as DCCommunityAddRemoveMemberModel).fragType = "ADD_MEMBER"
         if (allMemberList != null) {
             (mData as DCCommunityAddRemoveMemberModel).selectedMembersList =
-                allMemberList.toMutableList()
+                allMemberList.toMutableList() as MutableList<com.qualetro.mychat.ui.profile.model.DCAppUserBModel>
         }
 
         val listener = DCGlobalDataHolder.onCommunityDoctorSelectionListener
