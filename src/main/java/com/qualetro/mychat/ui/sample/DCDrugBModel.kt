@@ -316,7 +316,7 @@ class DCDrugBModel : Serializable {
         }
         // Registered on the app-wide LocalBroadcastManager, so the receiver lives until finalize
         // unregisters it.
-        CallbackHelper.registerReceiver(receiver, "broadcastSampleBModel", LocalBroadcastManager.getInstance(DocApplication.getContext()), receiver)
+        CallbackHelper.registerReceiver(receiver, "broadcastSampleBModel", LocalBroadcastManager.getInstance(DocApplication.getContext()), receiver!!)
     }
 
     /**

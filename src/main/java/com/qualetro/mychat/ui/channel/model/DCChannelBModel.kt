@@ -219,7 +219,7 @@ class DCChannelBModel : Serializable {
             }
         }
         // Registered under the same action name that updateSubscribe broadcasts on.
-        CallbackHelper.registerReceiver(receiver, "broadcastChannelBModel", LocalBroadcastManager.getInstance(DocApplication.getContext()), receiver)
+        CallbackHelper.registerReceiver(receiver, "broadcastChannelBModel", LocalBroadcastManager.getInstance(DocApplication.getContext()), receiver!!)
     }
 
     /**

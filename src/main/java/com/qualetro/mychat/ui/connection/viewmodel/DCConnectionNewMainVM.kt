@@ -238,7 +238,7 @@ class DCConnectionNewMainVM : DCConnectionMainPVM() {
         }
         val instance = LocalBroadcastManager.getInstance(DocApplication.getContext())
         val receiver = connectionCountBroadcastReceiver
-        CallbackHelper.registerReceiver(receiver, "broadcastUpdateCount", instance, receiver)
+        CallbackHelper.registerReceiver(receiver, "broadcastUpdateCount", instance, receiver!!)
     }
 
     override fun isToCallApi(isToCallApi: Boolean) {

@@ -124,12 +124,10 @@ class DCEventDaysListAdp(
                             }
                             binding?.punchOutBtn?.let {
                                 it.setEnabledBg(false)
-                                it.updateDrawableTint(
-                                    ColorStateList.valueOf(
-                                        ContextCompat.getColor(
-                                            it.context,
-                                            com.qualetro.atomdesign.theme.R.color.color_grey_300
-                                        )
+                                it.setDrawableTintColor(
+                                    ContextCompat.getColor(
+                                        it.context,
+                                        com.qualetro.atomdesign.theme.R.color.color_grey_300
                                     )
                                 )
                             }
@@ -143,12 +141,10 @@ class DCEventDaysListAdp(
                             }
                             binding?.punchOutBtn?.let {
                                 it.setEnabledBg(false)
-                                it.updateDrawableTint(
-                                    ColorStateList.valueOf(
-                                        ContextCompat.getColor(
-                                            it.context,
-                                            com.qualetro.atomdesign.theme.R.color.color_grey_300
-                                        )
+                                it.setDrawableTintColor(
+                                    ContextCompat.getColor(
+                                        it.context,
+                                        com.qualetro.atomdesign.theme.R.color.color_grey_300
                                     )
                                 )
                             }
@@ -160,12 +156,10 @@ class DCEventDaysListAdp(
                             }
                             binding?.punchOutBtn?.let {
                                 it.setEnabledBg(true)
-                                it.updateDrawableTint(
-                                    ColorStateList.valueOf(
-                                        ContextCompat.getColor(
-                                            it.context,
-                                            src.dcapputils.R.color.color_black
-                                        )
+                                it.setDrawableTintColor(
+                                    ContextCompat.getColor(
+                                        it.context,
+                                        src.dcapputils.R.color.color_black
                                     )
                                 )
                             }
@@ -191,14 +185,11 @@ class DCEventDaysListAdp(
             binding?.punchOutBtn?.setText(viewModel.punchOutButtonText)
             // Sets the punch-out icon tint from the current state during bind, using the same
             // black-or-grey rule as the state callback.
-            binding?.punchOutBtn?.text?.let {
-                TextViewCompat.setCompoundDrawableTintList(
-                    it,
-                    ColorStateList.valueOf(
-                        ContextCompat.getColor(
-                            it.context,
-                            if (viewModel.punchButtonState == 2) R.color.black else com.qualetro.atomdesign.theme.R.color.color_grey_300
-                        )
+            binding?.punchOutBtn?.let {
+                it.setDrawableTintColor(
+                    ContextCompat.getColor(
+                        it.context,
+                        if (viewModel.punchButtonState == 2) R.color.black else com.qualetro.atomdesign.theme.R.color.color_grey_300
                     )
                 )
             }

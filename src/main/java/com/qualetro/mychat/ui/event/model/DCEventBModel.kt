@@ -288,7 +288,7 @@ class DCEventBModel {
                     }
                 }
             },
-            subtypeIdentifier = subtypeIdentifier, subtypeTarget = subtypeTarget, subtypeUrl = subtypeUrl
+            postProductReference = subtypeIdentifier, postProductProject = subtypeTarget, postSpeciality = subtypeUrl
         )
     }
 
@@ -338,7 +338,7 @@ class DCEventBModel {
             }
         }
         val broadcastManager = LocalBroadcastManager.getInstance(DocApplication.getContext())
-        CallbackHelper.registerReceiver(receiver, "broadcastEventBModel", broadcastManager, receiver)
+        CallbackHelper.registerReceiver(receiver, "broadcastEventBModel", broadcastManager, receiver!!)
     }
 
 
@@ -454,8 +454,8 @@ class DCEventBModel {
         model.parentProductId = eventId
         model.parentProductType = 7
 
-        model.postComment(mProgressState, productType = 7, comment = comment,
-            listener = object : DCNetworkRequest.IOnResponse {
+        model.postComment(mProgressState, comment = comment,
+            refCallback = object : DCNetworkRequest.IOnResponse {
                 override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                     if (isToShowAllItems) {
                         if (data is DCCommentBModel) {

@@ -116,7 +116,7 @@ class DCEventCommentData {
         postModel.parentProductType = 7
         // The product type is 7 here and in the other places this class sets it. Keep them
         // matching.
-        postModel.postComment(mProgressState, productType = 7, comment = comment, listener = object : DCNetworkRequest.IOnResponse {
+        postModel.postComment(mProgressState, comment = comment, refCallback = object : DCNetworkRequest.IOnResponse {
             override fun onException(t: Throwable?) {
                 // Throws if the response gives a null Throwable.
                 listener?.onError(t!!)
@@ -196,7 +196,7 @@ class DCEventCommentData {
                         }
 
 
-                }, subtypeIdentifier = subtypeIdentifier, subtypeTarget = subtypeTarget, subtypeUrl = subtypeUrl)
+                }, postProductReference = subtypeIdentifier, postProductProject = subtypeTarget, postSpeciality = subtypeUrl)
     }
 
 

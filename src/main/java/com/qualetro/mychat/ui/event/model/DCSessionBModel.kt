@@ -284,7 +284,7 @@ class DCSessionBModel {
         }
         // Registration uses the "broadcastSessionBModel" action. The same receiver is unregistered
         // in finalize.
-        CallbackHelper.registerReceiver(receiver, "broadcastSessionBModel", LocalBroadcastManager.getInstance(DocApplication.getContext()), receiver)
+        CallbackHelper.registerReceiver(receiver, "broadcastSessionBModel", LocalBroadcastManager.getInstance(DocApplication.getContext()), receiver!!)
 
     }
     fun registerUpdateCallBackListener(listener: OnValueUpdateViaBroadcastListener?) {

@@ -200,7 +200,7 @@ class DCNewEventTabItemFragmentVM : DCNewEventTabItemFragmentPVM() {
             // Each init registers a fresh receiver; destroyReceiver unregisters it and needs
             // initData to have run with a String identifier.
             receiver = DCNewEventTabReceiver(viewModel = this)
-            CallbackHelper.registerReceiver(receiver,"broadcastEventpi", LocalBroadcastManager.getInstance(DocApplication.getContext()), receiver)
+            CallbackHelper.registerReceiver(receiver,"broadcastEventpi", LocalBroadcastManager.getInstance(DocApplication.getContext()), receiver!!)
         }
     }
 

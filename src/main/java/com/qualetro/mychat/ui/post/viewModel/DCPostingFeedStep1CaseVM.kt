@@ -210,7 +210,7 @@ class DCPostingFeedStep1CaseVM : DCPostingFeedStep1CasePVM() {
             broadcastReceiver,
             "broadcastPostMedia",
             localBroadcastManager,
-            broadcastReceiver
+            broadcastReceiver!!
         )
     }
     /**

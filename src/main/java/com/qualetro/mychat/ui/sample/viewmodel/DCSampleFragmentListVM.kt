@@ -67,7 +67,7 @@ class DCSampleFragmentListVM : DCTabListFragmentPVM() {
         }
         CallbackHelper.registerReceiver(receiver,
             "broadcastSampleListApi",
-            LocalBroadcastManager.getInstance(DocApplication.getContext()), receiver)
+            LocalBroadcastManager.getInstance(DocApplication.getContext()), receiver!!)
     }
 
     /**
