@@ -50,6 +50,8 @@ abstract class DCToolBarPVM : DCParentVM() {
     open fun filterImgClick() {}
     /** The toolbar's search view hands each change of its text here, and its icon's clicks below. */
     open fun typeOnSearch(text: CharSequence) {}
+    /** The search field's clear action; the search screens override it. */
+    open fun deleteText() {}
     open fun searchIconClick() {}
     open fun searchImgClick() {}
     open fun imageButtonLeftToSearchClick() {}

@@ -120,7 +120,7 @@ class DCConnectionActivity : DCBaseActivity(), FragmentManager.OnBackStackChange
                     }
                     DCFlowOrganizer.addFragment(42,
                         DCNewConnectionPendingWithSuggestion().apply {
-                            this.initAnalyticsInfo(AnalyticsUIInfo(sourceScreenType = "CONNECTION_DASHBOARD",sourceScreenName = source))
+                            this.initAnalyticsInfo(AnalyticsUIInfo(analyticsScreenName = "CONNECTION_DASHBOARD",sourceScreenName = source))
                         },isAlreadyOpen!!)
                 }
 

@@ -18,6 +18,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
  * setDeeplink sets the action type, suggestion flag and online flag used by every request.
  */
 class DCConnectionActivityVM : DCSearchListPVM() {
+    var totalConnection: Int? = null
     init {
         TAG = "DCConnectionActivityVM"
     }
@@ -137,8 +138,8 @@ class DCConnectionActivityVM : DCSearchListPVM() {
                             // chatCreateGroup gets an extra clickable k56 row at index 0, ahead of
                             // the results.
                             if (appDeepLink != null && appDeepLink.equals("chatCreateGroup", true)){
-                                (value as MutableList<Any>).add(0,DCCustomViewModel().also {it.clicable=true
-                                it.toShowRightArrow=true
+                                (value as MutableList<Any>).add(0,DCCustomViewModel().also {it.isClicable=true
+                                it.isToShowRightArrow=true
                                 it.text=com.qualetro.service.DCLocale.getInstance().k56
                                 it.type= "chatCreateGroup"})
                             }
@@ -248,7 +249,7 @@ class DCConnectionActivityVM : DCSearchListPVM() {
                             (value as ArrayList<Any>).size
                             // Unlike connectionApi, a reload from the start appends to the rows
                             // already shown rather than replacing them.
-                            val currentList = mListResult.value
+                            val currentList = mListResult.value as MutableList<Any>?
                             currentList?.addAll(value as MutableList<Any>)
                             mListResult.value = currentList as MutableList<Any>
                             mOffset = mNextOffset
@@ -280,7 +281,7 @@ class DCConnectionActivityVM : DCSearchListPVM() {
                             // On a first-page load, the old rows are cleared before the new list
                             // is published.
                             if(mOffset==1 && mListResult?.value!!.size>0)
-                                mListResult.value?.clear()
+                                (mListResult.value as MutableList<Any>?)?.clear()
                             mListResult.value = value as MutableList<Any>
                             mOffset=mNextOffset
                         }
@@ -311,7 +312,7 @@ class DCConnectionActivityVM : DCSearchListPVM() {
                             mListResult.value?.size
                             TAG
                             (value as ArrayList<Any>).size
-                            val currentList = mListResult.value
+                            val currentList = mListResult.value as MutableList<Any>?
                             currentList?.addAll(value as MutableList<Any>)
                             mListResult.value = currentList as MutableList<Any>
                             mOffset=mNextOffset
@@ -346,7 +347,7 @@ class DCConnectionActivityVM : DCSearchListPVM() {
                             mListResult.value?.size
                             TAG
                             (value as ArrayList<Any>).size
-                            val currentList = mListResult.value
+                            val currentList = mListResult.value as MutableList<Any>?
                             currentList?.addAll(value as MutableList<Any>)
                             mListResult.value = currentList as MutableList<Any>
                             mOffset = mNextOffset

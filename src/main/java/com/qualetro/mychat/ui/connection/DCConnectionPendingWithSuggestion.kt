@@ -215,11 +215,11 @@ class DCConnectionPendingWithSuggestion: DCFragment() {
 
             })
         // These observers throw if the LiveData emits null.
-        viewModel?.getMSwipeRefresing()?.observe(this as LifecycleOwner, Observer { b ->
+        viewModel?.mSwipeRefresing?.observe(this as LifecycleOwner, Observer { b ->
             binding.dcSwipeRefreshLayout.setRefreshing(b!!)
         })
 
-        viewModel?.getMSwipeEnable()?.observe(this as LifecycleOwner, Observer { b ->
+        viewModel?.mSwipeEnable?.observe(this as LifecycleOwner, Observer { b ->
             binding.dcSwipeRefreshLayout.isEnabled = b!!
         })
 

@@ -160,7 +160,7 @@ class DCConnectionRequestSentFragment : DCFragment() {
         // Keeps the source screen name and validity, clears the second field, and stores the entry
         // event's start time for exitAnalytic. A null analyticsInfo stays null, so the exit event
         // then sends an empty start time.
-        analyticsInfo = analyticsInfo?.let { it.copy(it.sourceScreenName, null, it.isValid, eventPurple?.startTime) }
+        analyticsInfo = analyticsInfo?.let { it.copy(analyticsScreenName = null, startTime = eventPurple?.startTime) }
         // Stays 1 between the entry event and exitAnalytic or the next onPause.
         DCGlobalDataHolder.connectionPagerId = 1
     }

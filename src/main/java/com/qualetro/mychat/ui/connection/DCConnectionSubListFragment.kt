@@ -279,7 +279,7 @@ class DCConnectionSubListFragment : DCFragment() {
         val event1 = AnalyticsManagerPurple.logEvent(analyticsEvent, context)
         // The entry event's start time is kept so exitAnalytic can send it. The copy stays null
         // when analyticsInfo is null, and the exit event then sends "".
-        analyticsInfo = analyticsInfo?.copy(screenName = null, startTime = event1?.startTime)
+        analyticsInfo = analyticsInfo?.copy(analyticsScreenName = null, startTime = event1?.startTime)
         // The pager id is set to 0 on entry and 1 on exit.
         DCGlobalDataHolder.connectionPagerId = 0
     }

@@ -94,8 +94,8 @@ class DCEventTabItemFragment : DCFragmentPagger() {
     binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
       onNestedScroll(v, scrollX, scrollY, oldScrollX, oldScrollY)
     })
-    viewModel?.getMSwipeRefresing()?.observe(this, Observer { applySwipeRefreshing(it) })
-    viewModel?.getMSwipeEnable()?.observe(this,  { applySwipeEnabled(it) })
+    viewModel?.mSwipeRefresing?.observe(this, Observer { applySwipeRefreshing(it) })
+    viewModel?.mSwipeEnable?.observe(this,  { applySwipeEnabled(it) })
     binding.swipeRefreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
       override fun onRefresh() {
         onSwipeRefresh()

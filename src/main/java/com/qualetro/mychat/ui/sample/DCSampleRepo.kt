@@ -54,7 +54,7 @@ class DCSampleRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>)  {
             RetrofitUrlPathUtil.GET_DRUG_LIST,
             DCEnumAnnotation(1),
             inputParam,
-            retryHelper = object : MagistrateRetryCallback {
+            retryCallback = object : MagistrateRetryCallback {
                 // A retry re-runs the whole method with the same arguments. It posts the progress
                 // state again and builds a fresh DCNetworkBase and request.
                 override fun onRetry() {
@@ -93,7 +93,7 @@ class DCSampleRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>)  {
                         // This shadows the offset parameter. optInt yields 0 when the key is
                         // absent, so the listener then receives offset 0.
                         val offset=resultObj.optInt("offset");
-                        listner?.onSuccess(bModelSample,offset,rawResponse)
+                        listner?.onSuccess(bModelSample!!,offset,rawResponse)
 
 
                     } catch (e: Exception) {
@@ -139,7 +139,7 @@ class DCSampleRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>)  {
             RetrofitUrlPathUtil.DRUG_DETAIL,
             DCEnumAnnotation(1),
             inputParam,
-            retryHelper = null
+            retryCallback = null
         ).apply {
             callService(object : DCNetworkRequest.IOnResponse {
                 override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
@@ -190,7 +190,7 @@ class DCSampleRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>)  {
             RetrofitUrlPathUtil.SAMPLE_LIST_4_0,
             DCEnumAnnotation(1),
             inputParam,
-            retryHelper = object : MagistrateRetryCallback {
+            retryCallback = object : MagistrateRetryCallback {
                 override fun onRetry() {
 
                     getSampleListing(viewType,categoryId,filters,offset, listner)
@@ -230,9 +230,9 @@ class DCSampleRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>)  {
                         // viewType 1 tags every item with view type 2. Any other value, null
                         // included, tags every item with 1.
                         if(viewType!=null && viewType==1){
-                            bModelSample?.forEach { it.setTypeOfView(2) }
+                            bModelSample?.forEach { it.typeOfView = 2 }
                         }else{
-                            bModelSample?.forEach { it.setTypeOfView(1) }
+                            bModelSample?.forEach { it.typeOfView = 1 }
 
                         }
                         // An empty string is passed in place of rawResponse, unlike getDrugList,
@@ -274,7 +274,7 @@ class DCSampleRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>)  {
             RetrofitUrlPathUtil.SAMPLE_TIME_SLOT_4_0,
             DCEnumAnnotation(1),
             inputParam,
-            retryHelper = object : MagistrateRetryCallback {
+            retryCallback = object : MagistrateRetryCallback {
                 override fun onRetry() {
 
                     getTimeSlot(slotId, listner)
@@ -330,7 +330,7 @@ class DCSampleRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>)  {
             RetrofitUrlPathUtil.SAMPLE_REQUEST_4_0,
             DCEnumAnnotation(14),
             inputParam,
-            retryHelper = object : MagistrateRetryCallback {
+            retryCallback = object : MagistrateRetryCallback {
                 override fun onRetry() {
 
                     orderSampleRequest(type,name,mobile,email,address,city,state, pincode, quantity, listner)

@@ -57,6 +57,7 @@ class DrugSampleActivity : DCBaseActivity() {
                 }
                 is NavigationType.CreateNewStack -> {}
                 is NavigationType.PopFromStack -> {}
+                is NavigationType.Refresh -> {}
                 is NavigationType.DestroyBackStack -> {
                     // These extra keys must match the ones the result callback in onCreate reads.
                     val intent = Intent()
@@ -110,7 +111,7 @@ class DrugSampleActivity : DCBaseActivity() {
                 "intent_sample_webview_deeplink" -> {
                     requiredFragment = DcWebViewFragment().also {
                         it.analyticsInfo(analyticsInfo)
-                        it.initData(webviewType = 3, url = data)
+                        it.initData(type = 3, data = data)
                     }
                 }
                 "INTENT_NEW_DRUG_LIST" -> {
@@ -143,15 +144,15 @@ class DrugSampleActivity : DCBaseActivity() {
                 }
                 "intent_sample_list" ->
                     requiredFragment = DCTabListFragment.newInstance(
-                        dataValue = Any(),
-                        deepLinkText = deeplink,
-                        toolbartitle = toolBarTitle,
+                        data = Any(),
+                        deepLinkData = deeplink,
+                        toolbarTitle = toolBarTitle,
                         analyticsInfo = analyticsInfo
                     )
                 "intent_sample_ordered" ->
                     requiredFragment = DCTabListFragment.newInstance(
-                        dataValue = Any(),
-                        deepLinkText = deeplink,
+                        data = Any(),
+                        deepLinkData = deeplink,
                         analyticsInfo = analyticsInfo
                     )
                 "intent_sample_request" ->
@@ -161,7 +162,7 @@ class DrugSampleActivity : DCBaseActivity() {
                     }
                 "intent_webview_drug" ->
                     requiredFragment = DcWebViewFragment().also {
-                        it.initData(webviewType = 1, url = data)
+                        it.initData(type = 1, data = data)
                         it.analyticsInfo(analyticsInfo)
                     }
             }

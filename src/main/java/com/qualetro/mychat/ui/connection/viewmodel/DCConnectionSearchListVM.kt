@@ -126,10 +126,10 @@ class DCConnectionSearchListVM : DCSearchListPVM() {
                 // Paging needs all three: mOffset above 1, meaning an earlier response has set the
                 // next offset; no request in flight; and no typed keyword, since keyword results
                 // are a single page.
-                if (mOffset > 1 && !isApiCalling() && (typedKeyword.isNullOrBlank())) {
+                if (mOffset > 1 && !isApiCalling && (typedKeyword.isNullOrBlank())) {
                     // The flag is set before the request so that repeated scroll events cannot
                     // start duplicate page loads.
-                    apiCalling = true
+                    isApiCalling = true
                     (repository as DCSearchRepository).searchUser(searchType = "",
                             requestOffset = mOffset,
                             isToSearchOnlineOnly = mIsToSearchOnlineOnly,
@@ -138,7 +138,7 @@ class DCConnectionSearchListVM : DCSearchListPVM() {
                             arrayListSize = mListResult.value!!.size,
                             listener = object : OnGlobalCallWithOffsetListener {
                                 override fun onSuccess(value: Any, offset: Int, extraData: String?) {
-                                    apiCalling = false
+                                    isApiCalling = false
                                     val loaded = value as ArrayList<*>
                                     val list = mListResult.value as MutableList<Any>?
                                     list?.addAll(loaded as Collection<Any>)
@@ -151,7 +151,7 @@ class DCConnectionSearchListVM : DCSearchListPVM() {
 
                                 override fun onError(value: Any, offset: Int) {
                                     // Clearing the flag on error lets the next scroll retry.
-                                    apiCalling = false
+                                    isApiCalling = false
                                     CallbackHelper.setEmptyList(mListResult)
                                 }
 

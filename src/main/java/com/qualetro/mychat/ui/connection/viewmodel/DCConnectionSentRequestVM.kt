@@ -101,7 +101,7 @@ class DCConnectionSentRequestVM : DCConnectionSubListPVM() {
      * Loads a page of sent connection requests from the server
      */
     override fun getList(refresh: Boolean) {
-        apiCalling = true
+        isApiCalling = true
         // Swipe is disabled during paging loads and re-enabled on success or error.
         if (!refresh) {
             mSwipeEnable.value = false
@@ -119,7 +119,7 @@ class DCConnectionSentRequestVM : DCConnectionSubListPVM() {
                         if ((value as ArrayList<Any>).size == 0) {
                             CallbackHelper.setEnumValue(mProgressState, 4)
                         } else {
-                            apiCalling = false
+                            isApiCalling = false
                             mSwipeRefresing.value = false
                             mSwipeEnable.value = true
 
@@ -142,7 +142,7 @@ class DCConnectionSentRequestVM : DCConnectionSubListPVM() {
                     override fun onError(value: Any, offset: Int) {
                         // On error the list and offset are kept, so the next scroll or refresh
                         // retries from the same offset.
-                        apiCalling = false
+                        isApiCalling = false
                         mSwipeRefresing.value = false
                         mSwipeEnable.value = true
                     }

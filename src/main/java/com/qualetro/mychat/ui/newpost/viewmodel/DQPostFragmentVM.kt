@@ -60,12 +60,12 @@ class DQPostFragmentVM @Inject constructor(
 
     val feedRepostGroupOptions = MutableLiveData<List<FeedPostGroupOptionDataModel>>(emptyList())
 
-    private var currrentClick = 0
+    override var currrentClick = 0
     /**
      * The text gets 15 inserted, matching the 15-item media cap in onActivityResult and
      * handleCameraOutput.
      */
-    internal var maxToastMessage = DCGlobalUtil.replaceStaticTextWithDynamicNumber(
+    override var maxToastMessage: String? = DCGlobalUtil.replaceStaticTextWithDynamicNumber(
         DCLocale.getInstance().getK842(),
         15
     )
@@ -412,17 +412,8 @@ class DQPostFragmentVM @Inject constructor(
         }
     }
 
-    override fun getMaxToastMessage(): String? {
-        return maxToastMessage
-    }
-
-    override fun setMaxToastMessage(maxToastMessage: String?) {
-        this.maxToastMessage = maxToastMessage
-    }
-
-    override fun getMediaListSize(): Int {
-        return mSelectedMediaList.value?.size ?: 0
-    }
+    override val mediaListSize: Int
+        get() = mSelectedMediaList.value?.size ?: 0
 
     internal fun generateVideoThumbnail(videoModel: DCMediaBModel, videoPath: String?, position: Int) {
             CoroutineScope(Dispatchers.IO).launch {
@@ -598,7 +589,7 @@ class DQPostFragmentVM @Inject constructor(
             else -> "post"
         }
         feedBModel.feedKind = feedKind
-        feedBModel.setAnonymous(anonymousFlag)
+        feedBModel.isAnonymous = anonymousFlag
         // Status 1 marks a post sent for publishing; saveDraftWork writes 0 instead.
         feedBModel.apiStatus = 1
         // Audience key passed to the posting service.
@@ -659,9 +650,7 @@ class DQPostFragmentVM @Inject constructor(
         val localId = feedBModel.localId
         TAG
         feedBModel.content = mContent ?: ""
-        feedBModel.setMediaList(
-            mTempMediaList as MutableList<DCMediaBModel?>?
-        )
+        feedBModel.mediaList = mTempMediaList as MutableList<DCMediaBModel>?
 
         TAG
         Objects.toString(mContent)
@@ -770,13 +759,6 @@ class DQPostFragmentVM @Inject constructor(
     override fun clearMetaLayoutOnly() {
     }
 
-    override fun getCurrrentClick(): Int {
-        return currrentClick
-    }
-
-    override fun setCurrrentClick(currrentClick: Int) {
-        this.currrentClick = currrentClick
-    }
 
     override fun requestPermission(permissions: Array<String>) {
     }
@@ -790,9 +772,7 @@ class DQPostFragmentVM @Inject constructor(
         // stored content.
         val contentForDraft = mContent ?: feedBModel.content ?: ""
         feedBModel.content = contentForDraft
-        feedBModel.setMediaList(
-            mTempMediaList.filterIsInstance<DCMediaBModel>().toMutableList()
-        )
+        feedBModel.mediaList = mTempMediaList.filterIsInstance<DCMediaBModel>().toMutableList()
         feedBModel.dateOfUpdation = System.currentTimeMillis()
 
         DCRealmController.saveFeed(feedBModel, object : OnRealmWorkLIstnerWithData {
@@ -842,9 +822,7 @@ class DQPostFragmentVM @Inject constructor(
 
         val contentForDraft = mContent ?: feedBModel.content ?: ""
         feedBModel.content = contentForDraft
-        feedBModel.setMediaList(
-            mTempMediaList.filterIsInstance<DCMediaBModel>().toMutableList()
-        )
+        feedBModel.mediaList = mTempMediaList.filterIsInstance<DCMediaBModel>().toMutableList()
 
         val hasContent = !feedBModel.content.isNullOrBlank()
         val hasMedia = !feedBModel.mediaList.isNullOrEmpty()
@@ -927,8 +905,8 @@ class DQPostFragmentVM @Inject constructor(
         image.mediaCode = ""
         image.relativeUrl = ""
         image.thumbnailCode = ""
-        image.setMediaFileUploaded(false)
-        image.setPreviewUploaded(false)
+        image.isMediaFileUploaded = false
+        image.isPreviewUploaded = false
 
         replaceMediaListAndSyncDraft(ArrayList(mTempMediaList), onDraftSyncComplete)
         return true
@@ -962,8 +940,8 @@ class DQPostFragmentVM @Inject constructor(
         video.mediaCode = ""
         video.relativeUrl = ""
         video.thumbnailCode = ""
-        video.setMediaFileUploaded(false)
-        video.setPreviewUploaded(false)
+        video.isMediaFileUploaded = false
+        video.isPreviewUploaded = false
 
         replaceMediaListAndSyncDraft(ArrayList(mTempMediaList), onDraftSyncComplete)
         return true
