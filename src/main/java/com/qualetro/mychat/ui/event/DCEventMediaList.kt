@@ -160,7 +160,7 @@ class DCEventMediaList : DCFragment() {
             }
         },7)
         binding.run {
-            this.stateLayout.registerViewModel(viewModel)
+            this.stateLayout.registerViewModel(viewModel!!)
             // Uses the fragment as lifecycle owner, so state updates stop once it is destroyed.
             viewModel!!.getState().observe(this@DCEventMediaList) { annotation ->
                 binding.stateLayout.setViewState(annotation?.state, viewModel, false)

@@ -177,7 +177,7 @@ class DCCommunityCreateAndListFragment : DCFragment() {
                     // An empty list leaves the adapter as it is, so items shown earlier stay on
                     // screen.
                     0 -> {}
-                    else -> adapterMyCommunities?.updateList(it as MutableList<DCCommunityInfo>)
+                    else -> adapterMyCommunities?.updateList(it as MutableList<com.qualetro.mychat.ui.community.model.DCCommunityInfo>)
                 }
                 binding?.setViewModel(viewModel)
             }
@@ -193,7 +193,7 @@ class DCCommunityCreateAndListFragment : DCFragment() {
                 when (it.size) {
                     // An empty list leaves the public adapter unchanged as well.
                     0 -> {}
-                    else -> adapterPublicCommunity?.updateList(it as MutableList<DCCommunityInfo>)
+                    else -> adapterPublicCommunity?.updateList(it as MutableList<com.qualetro.mychat.ui.community.model.DCCommunityInfo>)
                 }
                 binding?.setViewModel(viewModel)
             }

@@ -154,7 +154,7 @@ class DCCommunityInviteDoctorsFragment : DCFragment() {
         // reloads from the first page and the local selection is cleared. Without one, the
         // incoming selection is reapplied to the rows already loaded.
         DCGlobalDataHolder.onCommunityDoctorSelectionViewAllListener1 = object : OnCommunitySelectedListener {
-            override fun onDataUpdated(data: Any, selectCount: Int, productTypeId: Int, mData: Any) {
+            override fun onDataUpdated(data: Any?, selectCount: Int, productTypeId: Int, mData: Any?) {
                 if (!communityId.isNullOrEmpty()) {
                     viewModel.mOffset = 1
                     viewModel.initData(communityId!!, Any(), productTypeId)
@@ -178,7 +178,7 @@ class DCCommunityInviteDoctorsFragment : DCFragment() {
         // Replaces the shared listener on each view creation. It always reloads from the first
         // page and drops the local selection, whatever data arrives.
         DCGlobalDataHolder.onCommunityExistingMemberListener = object : OnCommunitySelectedListener {
-            override fun onDataUpdated(data: Any, selectCount: Int, productTypeId: Int, mData: Any) {
+            override fun onDataUpdated(data: Any?, selectCount: Int, productTypeId: Int, mData: Any?) {
                 viewModel.mOffset = 1
                 // The flag is set before the search text is cleared, so it is already in place
                 // when that text change is handled.

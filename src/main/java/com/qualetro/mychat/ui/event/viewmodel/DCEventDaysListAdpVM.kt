@@ -148,8 +148,8 @@ class DCEventDaysListAdpVM : DCEventDaysListAdpPVM() {
                     this.showCertificateButton = data.isCertificate == 1
                     // This runs after punchButtonState is assigned, so the listener receives the
                     // current session's state.
-                    this.listner?.punchButtonState(punchButtonState)
-                    this.listner?.tagButtonState()
+                    (this.listner as? OnEventDaysListAdpListner)?.punchButtonState(punchButtonState)
+                    (this.listner as? OnEventDaysListAdpListner)?.tagButtonState()
                     this.viewCertificateButtonText = DCLocale.getInstance()?.k677
                 }
             }
@@ -238,7 +238,7 @@ class DCEventDaysListAdpVM : DCEventDaysListAdpPVM() {
     override fun viewCertificateClick() {
         super.viewCertificateClick()
         this.sendAnalyticsViewCertificateClick()
-        DCNavigateTo.screen(context = ApplicationLifecycleManager.mActivity, eventName = "intent_event_certificate_detail", model = this.id,
+        DCNavigateTo.screen(context = ApplicationLifecycleManager.mActivity, type = "intent_event_certificate_detail", model = this.id,
             analyticsScreenName = analyticsUIInfo?.analyticsScreenName)
     }
 

@@ -119,7 +119,7 @@ class DCEventDaysListVM : DCEventDaysListPVM() {
                     AnalyticsUIInfo(
                         "ATTENDANCE_HISTORY",
                         analyticsUIInfo?.analyticsScreenName,
-                        id = (id as? Int)?.toString()
+                        entityCode = (id as? Int)?.toString()
                     ),parentId)
                 (ApplicationLifecycleManager.mActivity as? DCEventActivity)?.handleExitEventForCurrentScreen()
                 (ApplicationLifecycleManager.mActivity as? DCEventActivity)?.analyticsCurrentScreen = "ATTENDANCE_HISTORY"

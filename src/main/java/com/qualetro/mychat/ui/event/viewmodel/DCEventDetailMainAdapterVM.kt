@@ -333,7 +333,7 @@ class DCEventDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
 	override fun initRecevierForViewModel() {
 		// Keyed by event id, so comment callbacks for this event update this view model's list.
 		DCGlobalDataHolder.detailListener.put(
-			(mData as DCEventBModel).eventId,
+			(mData as DCEventBModel).eventId!!,
 			object : OnGenericCommentListener {
 				override fun onCommentAdded(updatedComment: Any?) {
 					val commentList = (mData as DCEventBModel).commentList

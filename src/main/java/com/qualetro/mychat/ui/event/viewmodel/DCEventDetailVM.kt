@@ -467,7 +467,7 @@ class DCEventDetailVM : DCEventDetailPVM() {
         val grandRoundItemGenericListener = DCGlobalDataHolder.detailListener
         // Listeners are keyed by eventId in a shared map, so a later detail screen for the same
         // event replaces this one's listener.
-        grandRoundItemGenericListener[(mData as DCEventBModel).eventId] = object: OnGenericCommentListener {
+        grandRoundItemGenericListener[(mData as DCEventBModel).eventId!!] = object: OnGenericCommentListener {
             override fun onCommentEdit(comment: Any?) {
                 val newList: ArrayList<Any> = ArrayList()
                 newList.addAll((mData as DCEventBModel).commentList as MutableList<Any>)

@@ -14,10 +14,10 @@ class DCEventHistoryAdpParentVM:DCEventHistoryAdpParentPVM() {
      * leaves the row unchanged.
      */
     override fun initData(data: Any?, pos: Int, listner: Any?) {
-        TAG.logd(data.toString())
+        TAG?.logd(data.toString())
         when (data) {
             is DCEventDataAttendanceBModel -> {
-                TAG.logd(data.toString())
+                TAG?.logd(data.toString())
                 this.data = data
                 headerText = data.parentName
                 val parentName = data.parentName

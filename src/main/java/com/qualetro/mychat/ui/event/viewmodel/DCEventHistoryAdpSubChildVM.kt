@@ -14,7 +14,7 @@ class DCEventHistoryAdpSubChildVM:DCEventHistoryAdpSubChildPVM() {
     override fun initData(data: Any?, pos: Int, listner: Any?) {
         when (data) {
             is DCEventAttedanceBModel -> {
-                TAG.logd(data.punchStatus.toString())
+                TAG?.logd(data.punchStatus.toString())
 
                 // Status 1 and 2 each pick their own label; any other status leaves punchText as
                 // it was.

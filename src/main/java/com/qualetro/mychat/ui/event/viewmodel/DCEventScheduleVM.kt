@@ -55,14 +55,14 @@ class DCEventScheduleVM : DCEventSchedulePVM() {
     override fun updateSessionList(data: Any) {
         if (data is OnlineEventScheduleModel){
             dayProductId = data.productId
-            selectedHallList!!.clear()
+            (selectedHallList as MutableList<OnlineEventFilter>).clear()
         }
         else if (data is Hall){
-            selectedHallList!!.clear()
+            (selectedHallList as MutableList<OnlineEventFilter>).clear()
             var model = data as Hall
             if (model.id != 0){
                 var filter = OnlineEventFilter("hall", arrayListOf(model.id.toString()))
-                selectedHallList?.add(filter)
+                (selectedHallList as MutableList<OnlineEventFilter>?)?.add(filter)
             }
         }
         callSessionAPI()

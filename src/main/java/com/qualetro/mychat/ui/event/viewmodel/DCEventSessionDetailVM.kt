@@ -90,7 +90,7 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
             // The listener is stored in the global holder under programId. Other screens showing
             // the same session use it to report comment changes back here.
             DCGlobalDataHolder.detailListener
-                .put((mData as DCSessionBModel).programId, object : OnGenericCommentListener {
+                .put((mData as DCSessionBModel).programId!!, object : OnGenericCommentListener {
                     override fun onCommentAdded(comment: Any?) {
                         var comments: ArrayList<DCCommentBModel>? =
                             (mData as DCSessionBModel).commentList

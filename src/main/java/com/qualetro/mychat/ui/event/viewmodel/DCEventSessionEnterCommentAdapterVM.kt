@@ -296,7 +296,7 @@ public class DCEventSessionEnterCommentAdapterVM : DCEventEnterCommentAdapterPVM
                     isAsyncInProgress = false;
                 }
 
-                override fun onErrorWithCode(o: Any?, s: String?) {
+                override fun onErrorWithCode(o: Any, s: String) {
                     super.onErrorWithCode(o, s)
                 }
 

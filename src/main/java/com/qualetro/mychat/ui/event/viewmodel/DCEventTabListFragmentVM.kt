@@ -59,9 +59,9 @@ class DCEventTabListFragmentVM : DCTabListFragmentPVM() {
 
         // The three titles pair by position with the keys on the next list: 0 with "UPCOMING", 1
         // with "ATTENDING", 2 with "PAST". Both lists must keep the same length and order.
-        setTabArrayTitle(arrayOf(DCLocale.getInstance().k607!!.toString(),
+        tabArrayTitle = arrayOf<CharSequence>(DCLocale.getInstance().k607!!.toString(),
             DCLocale.getInstance().k608.toString(),
-            DCLocale.getInstance().k609.toString()))
+            DCLocale.getInstance().k609.toString())
 
         val arry= arrayListOf("UPCOMING","ATTENDING","PAST")
         tabArrayString = arry

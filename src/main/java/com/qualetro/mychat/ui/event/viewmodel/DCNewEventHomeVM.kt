@@ -45,10 +45,10 @@ class DCNewEventHomeVM : DCNewEventHomePVM() {
 
         // The four titles pair by position with the four keys below. For example, index 3 goes
         // with "ATTENDED". Both lists must stay the same length and order.
-        setTabArrayTitle(arrayOf(DCLocale.getInstance().k607!!.toString(),
+        tabArrayTitle = arrayOf<CharSequence>(DCLocale.getInstance().k607!!.toString(),
             DCLocale.getInstance().k608.toString(),
             DCLocale.getInstance().k1506.toString(),
-            DCLocale.getInstance().k1459.toString()))
+            DCLocale.getInstance().k1459.toString())
 
         val arry= arrayListOf("UPCOMING","ATTENDING","PAST","ATTENDED")
         tabArrayString = arry

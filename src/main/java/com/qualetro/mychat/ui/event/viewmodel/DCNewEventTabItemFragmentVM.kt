@@ -34,7 +34,7 @@ class DCNewEventTabItemFragmentVM : DCNewEventTabItemFragmentPVM() {
         noDataState.image=R.drawable.ic_no_event_state_v1_5
     }
 
-    override fun callApi2(jsonArray: JSONArray, isRefreshing: Boolean) {
+    override fun callApi(jsonArray: JSONArray, isRefreshing: Boolean) {
         if (!isApiInProgress) {
             // Loads only while the stored offset is unset or nonzero; the offset returned by the
             // server replaces it, so 0 stops paging, and unset requests offset 0.
@@ -261,7 +261,7 @@ class DCNewEventTabItemFragmentVM : DCNewEventTabItemFragmentPVM() {
         // during the load.
         mOffset = 1
         dataList?.clear()
-        callApi2(jsonArray = jsonArrayForFilter,isRefreshing = true)
+        callApi(jsonArrayForFilter, true)
     }
 
 }

@@ -3,6 +3,7 @@ package com.qualetro.mychat.ui.event.viewmodel
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import org.json.JSONArray
 import com.qualetro.listener.OnEventTabItemFragListner
 import com.qualetro.mychat.ui.event.model.DCEventBModel
 
@@ -15,7 +16,7 @@ class DCNewEventTabReceiver(val viewModel: DCNewEventTabItemFragmentVM) : Broadc
                 val actionNew = intent?.getIntExtra("broadcastForKey", 0);
                 // The attending tab reloads entirely, since its contents depend on who is going.
                 if(actionNew == 17) {
-                    viewModel.callApi(false)
+                    viewModel.callApi(JSONArray(), false)
                 }
             }
         }

@@ -291,7 +291,7 @@ class DCSessionDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
 
     override fun initRecevierForViewModel() {
         DCGlobalDataHolder.detailListener
-            .put((mData as DCEventBModel).eventId, object : OnGenericCommentListener {
+            .put((mData as DCEventBModel).eventId!!, object : OnGenericCommentListener {
                 override fun onCommentAdded(mCommentArray: Any?) {
 
                     // The new comment goes in at the head of the list. parseListAccordingly can
@@ -565,7 +565,7 @@ class DCSessionDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
         fragment.initData(1, mData)
         fragment.initAnalyticsInfo(
             AnalyticsUIInfo(
-                source = "EVENT_SESSION_DETAIL"
+                sourceScreenName = "EVENT_SESSION_DETAIL"
             )
         )
         DCFragmentTransaction.add(
@@ -583,7 +583,7 @@ class DCSessionDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
         fragment.initData(2, mData)
         fragment.initAnalyticsInfo(
             AnalyticsUIInfo(
-                source = "EVENT_SESSION_DETAIL"
+                sourceScreenName = "EVENT_SESSION_DETAIL"
             )
         )
         DCFragmentTransaction.add(
@@ -625,7 +625,7 @@ class DCSessionDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
         DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity,
             "intent_all_session_card", productId = mId, closeKeyboard = true,
-            source = "EVENT_SESSION_DETAIL"
+            sourceScreenName = "EVENT_SESSION_DETAIL"
         )
     }
 
@@ -707,7 +707,7 @@ class DCSessionDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
         DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity, "intent_event_certificate",
             productId = mId,
-            source = "EVENT_SESSION_DETAIL"
+            sourceScreenName = "EVENT_SESSION_DETAIL"
         )
     }
 
