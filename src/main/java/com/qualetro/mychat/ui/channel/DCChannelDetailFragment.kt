@@ -93,7 +93,7 @@ class DCChannelDetailFragment : DCFragment()  {
             override fun subscribeChannel(isSubscribe: Int) {
             }
 
-            override fun apiSuccess(data:List<Any>?) {
+            override fun apiSuccess(data: MutableList<Any>?) {
                 // This fills the shared analytic model that onPause sends in the background.
                 analytic.data = viewModel.analyticData
                 // The view model is rebound once data arrives, so bindings reading it pick up the
@@ -103,7 +103,7 @@ class DCChannelDetailFragment : DCFragment()  {
                 adapter?.updateList(data as MutableList<Any>?)
             }
 
-            override fun onItemsAdded(position: Int?, data:List<Any>?) {
+            override fun onItemsAdded(position: Int?, data: MutableList<Any>?) {
                 adapter?.addList(position,data)
             }
             override fun updateFilterIcon(isFilterApplied: Boolean,   appliedFilterCount: Int) {

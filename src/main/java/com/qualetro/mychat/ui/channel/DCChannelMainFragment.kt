@@ -130,7 +130,7 @@ class DCChannelMainFragment : DCFragment() {
         // The listener callbacks above read adapter, so they must not fire before this assignment.
         adapter = DCChannelAdapter(childFragmentManager, viewModel.mArrayList as List<Any>?,object :
             OnChannelChildAdpLisnter {
-            override fun removeItem(pos: Int,key: String) {
+            override fun removeItem(pos: Int, key: String?) {
                 viewModel.removeItem(pos,key)
             }
 

@@ -116,7 +116,7 @@ class DCNewChannelListFragment: DCFragment() {
                     adapter?.updateList(viewModel?.listData!!)
                 }
             }
-            override fun onItemAdded(list: List<Any>) {
+            override fun onItemAdded(list: MutableList<Any>) {
                 if (adapter != null) {
                     adapter?.notifyDataSetOnly()
                 }

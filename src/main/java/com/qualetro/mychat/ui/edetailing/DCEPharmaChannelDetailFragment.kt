@@ -134,11 +134,11 @@ class DCEPharmaChannelDetailFragment : DCFragment() {
 
             }
 
-            override fun onItemsAdded(position: Int?, list: List<Any?>?) {
+            override fun onItemsAdded(position: Int?, list: MutableList<Any>?) {
 
             }
 
-            override fun apiSuccess(body: List<Any?>?) {
+            override fun apiSuccess(body: MutableList<Any>?) {
                 // A failure at any step skips the remaining steps and is only printed. For
                 // example, a tab entry that is not a DCTabDataBModel throws at the cast below.
                 try {

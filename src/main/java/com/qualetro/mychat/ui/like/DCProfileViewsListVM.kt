@@ -50,7 +50,7 @@ class DCProfileViewsListVM : DCLikeDialogListPVM() {
                     mOffset = 0
                 }
 
-                override fun onSuccess(`object`: Any, offset: Int, strMessage: String) {
+                override fun onSuccess(`object`: Any, offset: Int, strMessage: String?) {
                     if (`object` is ArrayList<*>) {
                         if (mDataList.value != null && ((mDataList.value as ArrayList<*>?)?.isNotEmpty() == true)) {
                             (mDataList.value as ArrayList<Any>?)?.addAll(`object` as ArrayList<Any>)

@@ -139,7 +139,7 @@ class DCChannelAdapter(var fragamentManager: FragmentManager, var list: List<Any
                 // Only forwarded when listner implements OnChannelChildAdpLisnter. This row's
                 // child adapter is registered first, so the listener has it before the removal
                 // call.
-                override fun removeItem(pos: Int,key:String) {
+                override fun removeItem(pos: Int, key: String?) {
                     if(listner is OnChannelChildAdpLisnter){
                         (listner as OnChannelChildAdpLisnter).registerAdapter(adapter!!)
                     }

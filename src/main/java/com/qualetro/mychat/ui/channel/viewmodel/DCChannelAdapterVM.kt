@@ -41,7 +41,7 @@ class DCChannelAdapterVM : DCChannelAdapterPVM() {
             mHeaderText = data.sectionName
             mFooterText = DCLocale.getInstance().k570
             mSectionKey = data.sectionKey
-            TAG.logD()
+            TAG?.logD()
             // section view types
             when (type) {
                 48 -> {
@@ -53,7 +53,7 @@ class DCChannelAdapterVM : DCChannelAdapterPVM() {
                     marginState =  false
                 }
                 22 -> {
-                    TAG.logD()
+                    TAG?.logD()
                     mList =  data.bannerList as ArrayList<Any>
                     mShowSeprator =  false
                     marginState =  true
@@ -88,14 +88,14 @@ class DCChannelAdapterVM : DCChannelAdapterPVM() {
                 }
 
             }
-            TAG.logD("Size= ${mList?.size}")
+            TAG?.logD("Size= ${mList?.size}")
         }
 
     }
 
     override fun viewMoreClick() {
         super.viewMoreClick()
-        TAG.logD(mScreenType)
+        TAG?.logD(mScreenType)
         // Only screen types containing "intent_pharma_detail" pass the click back to the listener
         // with mPos. Every other screen, including a null or blank type, opens the channel list
         // for mSectionKey.

@@ -153,7 +153,7 @@ class DCProductFilterDialogVM : DCProductFilterDialogPVM() {
         (callBackListener as OnProductFilterDialogListner).listLoaded(true)
     }
 
-    override fun setListFromOutside(list: ArrayList<Any?>?) {
+    override fun setListFromOutside(list: ArrayList<Any>?) {
         mList = list as ArrayList<Any>?
     }
 

@@ -19,10 +19,10 @@ import com.qualetro.atomdesign.theme.R as Rcorecomponent
 
 class CommunityDetailListenerImpl(private val fragment: CommunityDetailFragment) :
     OnCommunityDetailListener {
-    override fun onItemsAdded(position: Int?, list: List<Any>) {
+    override fun onItemsAdded(position: Int?, list: MutableList<Any>?) {
     }
 
-    override fun apiSuccess(list: List<Any>) {
+    override fun apiSuccess(list: MutableList<Any>?) {
         // The whole update is skipped when the view binding is gone.
         fragment.binding?.let { binding ->
             makeGone(binding.progressBar)
@@ -159,7 +159,7 @@ class CommunityDetailListenerImpl(private val fragment: CommunityDetailFragment)
         }
     }
 
-    override fun shareButtonClick(view: View) {
+    override fun shareButtonClick(view: View?) {
         fragment.binding?.let { binding ->
             binding.shareButton?.visibility = View.VISIBLE
         }
@@ -167,7 +167,7 @@ class CommunityDetailListenerImpl(private val fragment: CommunityDetailFragment)
     }
 
 
-    override fun moreButtonClick(view: View) {
+    override fun moreButtonClick(view: View?) {
     }
 
     override fun updateCommunityDetailUiForPublicInactivePastCommunity() {

@@ -59,13 +59,13 @@ class DCDialogTherapeuticFragment(var productTypeId: Int, var parentId: Int?, va
             (binding?.root as DcStateManagerConstraintLayout).setViewState(state?.state, viewModel!!, false)
         })
         (viewModel as? DCDialogTherapeuticVM)?.initData(productTypeId, parentId, therapeuticList, object : IOnTherapeuticListener {
-            override fun onListFetched(list: List<Any>?) {
+            override fun onListFetched(list: MutableList<Any?>?) {
                 // Shows the view model's full list, not the list passed in.
                 if (viewModel?.listData != null)
                     adapter?.updateList(viewModel?.listData!!)
             }
 
-            override fun onListAdded(list: List<Any>?) {
+            override fun onListAdded(list: MutableList<Any?>?) {
                 if (list != null)
                     adapter?.addItems(list as MutableList<Any>)
             }

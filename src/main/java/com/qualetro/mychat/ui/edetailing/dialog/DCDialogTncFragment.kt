@@ -89,7 +89,7 @@ class DCDialogTncFragment(
 
         (viewModel as DCDialogTncVM).initData(productTypeId,parentId,isInFlow!!,therapeuticList,object :IOnTncListener
         {
-            override fun onListFetched(list: List<Any>) {
+            override fun onListFetched(list: MutableList<Any?>?) {
                 binding?.viewModel=viewModel
                 // If the option list is null, the adapter keeps its current items.
                 if(viewModel?.listTnCOption!=null)

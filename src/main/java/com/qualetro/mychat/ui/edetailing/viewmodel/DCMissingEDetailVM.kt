@@ -72,7 +72,7 @@ class DCMissingEDetailVM : DCMissingEDetailPVM() {
 
     }
 
-    override fun initEditTextForChangeListener(vararg editText: DCEditText?) {
+    override fun initEditTextForChangeListener(vararg editText: DCEditText) {
         for (et in editText) {
             // A null field throws here because of the `!!`. Nothing is added when listEditText is
             // null.

@@ -110,7 +110,7 @@ class DCEventDetailFragment : DCFragment() {
     var adapterListener: OnCommentAdapterListener = object : OnCommentAdapterListener {
         // The suggestion text is stored on the view model before addComment, which takes no text
         // argument. The click is logged in between.
-        override fun onAutoCommentClick(text: String, autoCommentId: Int) {
+        override fun onAutoCommentClick(text: String?, autoCommentId: Int) {
             viewModel.commentText = text
             autoCommentAnalytics(autoCommentId)
             viewModel.addComment()
@@ -131,7 +131,7 @@ class DCEventDetailFragment : DCFragment() {
         override fun replyClicked(item: Any?) {
         }
 
-        override fun profilePicUpdated(base64Image: String) {
+        override fun profilePicUpdated(base64Image: String?) {
         }
     }
 

@@ -118,7 +118,7 @@ class DCEventAllSessionFragment : DCFragment() {
         binding = DataBindingUtil.inflate(inflater,R.layout.dc_event_all_session_card,container,false)
         viewModel = ViewModelProviders.of(this).get(DCEventAllSessionFramentVM()::class.java)
         viewModel?.initData(this.data!!,type,object: OnGenericUpdateListener {
-            override fun onUpdate(value: Any) {
+            override fun onUpdate(value: Any?) {
             }
 
             override fun onUpdateList() {

@@ -115,11 +115,11 @@ class DCFeedDetailAdapter(var listData:List<Any>? = ArrayList(),
             }
 
             // The fetched list is dropped; only a highlight request reaches the outer listener.
-            override fun commentListFetched(list: List<Any?>?) {
+            override fun commentListFetched(list: List<Any>?) {
                listener?.highLightComment()
             }
 
-            override fun onSuggestionLoaded(list: List<Any?>?) {
+            override fun onSuggestionLoaded(list: List<Any>?) {
                listener?.onSuggestionLoaded(list as List<Any>?)
             }
 

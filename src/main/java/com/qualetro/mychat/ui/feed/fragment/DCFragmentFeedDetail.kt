@@ -163,11 +163,11 @@ class DCFragmentFeedDetail : DCFragment() {
         override fun onViewMoreClick(type: Any?, detail: Any?) {
         }
 
-        override fun commentListFetched(commentListData: List<Any?>) {
+        override fun commentListFetched(commentListData: List<Any>?) {
 
         }
 
-        override fun onSuggestionLoaded(list: List<Any?>) {
+        override fun onSuggestionLoaded(list: List<Any>?) {
         }
 
         override fun highLightComment() {

@@ -1230,7 +1230,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
 
                         }
 
-                        override fun pollUpdated(list: MutableList<Any?>) {
+                        override fun pollUpdated(list: List<Any?>) {
                             (bModel as? DCFeedBModel)?.pollList =
                                 list as MutableList<com.qualetro.mychat.ui.post.model.DCPollBModel>?
                             (bModel as? DCFeedBModel)?.pollStatus = 1

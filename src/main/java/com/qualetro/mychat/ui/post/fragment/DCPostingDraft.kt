@@ -90,7 +90,7 @@ class DCPostingDraft : DCFragment() {
     }
 
     var mListner: OnAdapterListner = object : OnAdapterListner {
-        override fun actionPerformed(actionType: String, mData: Any?) {
+        override fun actionPerformed(actionType: String?, mData: Any?) {
             when (actionType) {
                 "remove_item" -> {
                     // Logged before the payload check, so a delete click is counted even when

@@ -83,7 +83,7 @@ class DCRepostFeedStepOne : DCFragment() {
 
         }
 
-        override fun requestPermission(requested: Array<out String>) {
+        override fun requestPermission(requested: Array<String>) {
 
         }
 

@@ -251,7 +251,7 @@ class DCMediaListAdpVM : DCMediaListAdpPVM() {
      * Derives paths, edit flags and channel state from screenType and data. It also registers this
      * item's auto-play callbacks.
      */
-    override fun initData(pos: Int?, data: Any?, type: String?, arrayListSize: Int, arrayList: ArrayList<Any?>?, listner: Any?, analyticsScreenName: String?) {
+    override fun initData(pos: Int?, data: Any?, type: String?, arrayListSize: Int, arrayList: ArrayList<Any>?, listner: Any?, analyticsScreenName: String?) {
         screenType = type
         mPos = pos
         mData = data

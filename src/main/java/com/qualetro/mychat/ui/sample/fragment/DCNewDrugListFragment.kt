@@ -88,7 +88,7 @@ class DCNewDrugListFragment : DCFragment(){
                     filterAdapter?.updateAndNotifyList(viewModel?.mTherapeuticList!!)
             }
 
-            override fun onItemAdded(list: List<Any>) {
+            override fun onItemAdded(list: MutableList<Any>) {
                 adapter?.notifyDataSetOnly()
             }
 

@@ -146,7 +146,7 @@ class DCSampleRequestFragment : DCFragment() {
                 binding.timeText.setText(time)
             }
 
-            override fun requestPermission(requested: Array<out String>) {
+            override fun requestPermission(requested: Array<String>) {
                 // The view model gets the result with request code 112 through
                 // onRequestPermissionsResult.
                 requestPermissions(requested, 112)

@@ -288,7 +288,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
      * Asks the user to subscribe to the therapeutic ids in b. No closes the screen. Yes subscribes
      * and then calls initData, which fetches the details again.
      */
-    override fun openTncDialog(b: List<Int>?, therapeuticNames: String?) {
+    override fun openTncDialog(b: List<Int?>?, therapeuticNames: String?) {
         AlertDialogUtil.showDurgSubscribeCustomDialog(ApplicationLifecycleManager.mActivity!!,
                 TextJoiner.concat(
                         DCLocale.instance.k1249,

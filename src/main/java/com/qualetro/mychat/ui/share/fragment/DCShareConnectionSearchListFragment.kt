@@ -116,11 +116,11 @@ class DCShareConnectionSearchListFragment : DCFragment() {
      * model.
      */
     var listner = object : OnChatNewSearchListener {
-        override fun onListFetched(list: List<Any?>) {
+        override fun onListFetched(list: List<Any>) {
             adapter.updateList(list as MutableList<Any>)
         }
 
-        override fun onListAdded(position: Int, list: List<Any?>) {
+        override fun onListAdded(position: Int, list: List<Any>) {
             adapter.addList(position, list as MutableList<Any>)
         }
     }

@@ -435,7 +435,7 @@ class StoryCreateFragment : DCFragment() {
                                handleVisibilityOfIcons(TextBoxDoneClickWithText)
                            }
 
-                           override fun onDoneClickTags(tags: MutableList<TagUser>) {
+                           override fun onDoneClickTags(tags: List<TagUser>) {
 
                            }
 
@@ -562,7 +562,7 @@ class StoryCreateFragment : DCFragment() {
 
             }
 
-            override fun onDoneClickTags(tags: MutableList<TagUser>) {
+            override fun onDoneClickTags(tags: List<TagUser>) {
                 // An empty selection clears the chips and stores the empty list, so getTagUser
                 // then returns no ids.
                 if (tags.isEmpty()) {

@@ -208,18 +208,18 @@ class DcWebViewFragment : DCFragment() {
         )
         (viewModel as? DcWebViewVM)?.setMediaPlaybackListener(mediaPlaybackListener = mediaPlaybackListener)
         viewModel?.initData(ApplicationLifecycleManager.mActivity.intent, type, data, object : OnWebViewListener {
-            override fun titleOfPage(mTitle: String) {
+            override fun titleOfPage(mTitle: String?) {
                 binding?.toolbar?.setViewModel(viewModel)
             }
 
-            override fun onUrlClicked(mUrl: String) {
+            override fun onUrlClicked(mUrl: String?) {
 
             }
 
-            override fun onUrlLoaded(mUrl: String) {
+            override fun onUrlLoaded(mUrl: String?) {
             }
 
-            override fun onResourceLoaded(mUrl: String) {
+            override fun onResourceLoaded(mUrl: String?) {
 
             }
 
