@@ -75,8 +75,8 @@ class DCChannelAboutUsFragment() : DCFragment() {
         entryEventTriggered = false
     }
 
-    override fun handleEntryEvent() {
-        super.handleEntryEvent()
+    override fun triggerEntryEvent() {
+        super.triggerEntryEvent()
         // The flag pairs events: no second entry is sent until an exit has been sent, and no exit
         // is sent without an entry.
         if (!entryEventTriggered) {
@@ -84,8 +84,8 @@ class DCChannelAboutUsFragment() : DCFragment() {
         }
     }
 
-    override fun handleExitEvent() {
-        super.handleExitEvent()
+    override fun triggerExitEvent() {
+        super.triggerExitEvent()
         if (entryEventTriggered) {
             sendAnalyticsExitEvent()
         }

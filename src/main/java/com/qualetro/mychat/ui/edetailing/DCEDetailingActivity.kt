@@ -51,10 +51,12 @@ class DCEDetailingActivity : DCBaseActivity(), AnalyticsDataInterface {
     }
 
 
-    override var analyticsCurrentScreen:String = "CHANNEL_HOME"
+    private var currentAnalyticsScreen:String = "CHANNEL_HOME"
+
+    override fun getAnalyticsCurrentScreen(): String = currentAnalyticsScreen
 
     private fun registerOnBackPressListner() {
-        DCGlobalDataHolder.setBackPressListenerEdetail(lisiner = object : OnBackPressHandleListener {
+        DCGlobalDataHolder.backPressListenerEdetail = (object : OnBackPressHandleListener {
             override fun onBackPressed() {
                 onBackpressWork()
             }
@@ -104,7 +106,7 @@ class DCEDetailingActivity : DCBaseActivity(), AnalyticsDataInterface {
                 // After the JSON round trip mData is an Int only for a whole number that fits; any
                 // other value opens the channel with id 0.
                 val fragment = ChannelDetailFragment.getInstance(mData as? Int ?: 0, analyticsInfo?.copy(analyticsScreenName = "CHANNEL_HOME"),channelTabKey)
-                analyticsCurrentScreen = "CHANNEL_HOME"
+                currentAnalyticsScreen = "CHANNEL_HOME"
                 fragment?.let {
                     DCFlowOrganizer.addFragment(
                         47,
@@ -138,7 +140,7 @@ class DCEDetailingActivity : DCBaseActivity(), AnalyticsDataInterface {
                 val fragment = DCChannelAboutUsFragment()
                 fragment.initData(mData, toolBarTitle, "")
                 fragment.analyticsInfo(analyticsInfo?.copy(analyticsScreenName = "CHANNEL_ABOUT"))
-                analyticsCurrentScreen = "CHANNEL_ABOUT"
+                currentAnalyticsScreen = "CHANNEL_ABOUT"
                 DCFragmentTransaction.add(47, fragment, true)
             }
         }
@@ -159,8 +161,8 @@ class DCEDetailingActivity : DCBaseActivity(), AnalyticsDataInterface {
                             if (!DCFragmentTransaction.hasNoMoreBacks(47)) {
                                 // going back to the channel screen: hand the analytics events back to it.
                                 if(it.getOrNull(i-1)is ChannelDetailFragment){
-                                    (currentFragment as DCFragment).handleExitEvent()
-                                    analyticsCurrentScreen = "CHANNEL_HOME"
+                                    (currentFragment as DCFragment).triggerExitEvent()
+                                    currentAnalyticsScreen = "CHANNEL_HOME"
                                     (it.getOrNull(i-1)!! as ChannelDetailFragment).handleEntryEvent()
                                 }
                                 DCFragmentTransaction.popUpBackTo(47, 1)
