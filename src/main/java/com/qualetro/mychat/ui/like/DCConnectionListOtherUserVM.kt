@@ -19,8 +19,8 @@ class DCConnectionListOtherUserVM : DCLikeDialogListPVM() {
     override fun getList() {
         // Runs only with no request in flight and a String id; a null offset means the first page,
         // while 0 means paging has stopped, either after an error or when the server returns 0.
-        if ((!isApiCalling()) && (mOffset == null || mOffset != 0) && mId is String) {
-            apiCalling = true
+        if ((!isApiCalling) && (mOffset == null || mOffset != 0) && mId is String) {
+            isApiCalling = true
             val repo = repository as DCLikeRepo
             repo.getConnectionOtherUserList(mOffset, mId as String, object : OnGlobalCallWithOffsetListener {
                 override fun onSuccess(value: Any, offset: Int, extraData: String?) {
@@ -28,7 +28,7 @@ class DCConnectionListOtherUserVM : DCLikeDialogListPVM() {
                         // Appends the new page to a non-empty list; a null or empty list is
                         // replaced by the page.
                         if (mDataList.getValue() != null && (mDataList.getValue() as ArrayList<*>).isNotEmpty()) {
-                            val temp = mDataList.getValue() as ArrayList<Any?>?
+                            val temp = mDataList.getValue() as ArrayList<Any>?
                             temp?.addAll(value)
                             mDataList.setValue(temp)
                         } else {
@@ -38,12 +38,12 @@ class DCConnectionListOtherUserVM : DCLikeDialogListPVM() {
                     if (listner is OnLikeListListner) {
                         (listner as OnLikeListListner).upateToolBarText(DCLocale.getInstance().getK1034())
                     }
-                    apiCalling = false
+                    isApiCalling = false
                     mOffset = offset
                 }
 
                 override fun onError(value: Any, offset: Int) {
-                    apiCalling = false
+                    isApiCalling = false
                     // Offset 0 blocks further getList calls, so later scrolls do nothing.
                     mOffset = 0
                 }

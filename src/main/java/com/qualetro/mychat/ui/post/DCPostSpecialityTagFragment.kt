@@ -373,9 +373,9 @@ class DCPostSpecialityTagFragment : DCFragment() {
         // unchanged.
         if (type == 33) {
             if(selectedCount < 0){
-                viewModule.communityType=false
+                viewModule.isCommunityType=false
             }else{
-                viewModule.communityType=true
+                viewModule.isCommunityType=true
                 binding.tvCommunitySpecialitySelected.text = "${selectedCount}/5 " + DCLocale.instance.k144
             }
             binding.viewModel = viewModule

@@ -194,7 +194,7 @@ class DCPostingRepo {
      * Refreshes the shared Realm instance before querying, and throws if getRealm returns null
      * because of the non-null assertions.
      */
-    fun getDraftData(): RealmResults<DCFeedDb?>? {
+    fun getDraftData(): RealmResults<DCFeedDb>? {
         SingleInstace.getInstace().refreshRealmInstance()
         val realm = SingleInstace.getInstace().getRealm()
 

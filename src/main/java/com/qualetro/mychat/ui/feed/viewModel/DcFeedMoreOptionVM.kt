@@ -321,8 +321,8 @@ class DcFeedMoreOptionVM : DcFeedMoreOptionPVM() {
 
             // Example: isPinned 1 for an admin gives isPinStatus true and isUnpinStatus false. A
             // null isPinned, or any value other than 0 or 1, leaves both false.
-            isPinStatus = ((bModel as DCFeedBModel).isPinned != null && (bModel as DCFeedBModel).isPinned == 1 && isAdminOrCreator)
-            isUnpinStatus = ((bModel as DCFeedBModel).isPinned != null && (bModel as DCFeedBModel).isPinned == 0 && isAdminOrCreator)
+            pinStatus = ((bModel as DCFeedBModel).isPinned != null && (bModel as DCFeedBModel).isPinned == 1 && isAdminOrCreator)
+            unpinStatus = ((bModel as DCFeedBModel).isPinned != null && (bModel as DCFeedBModel).isPinned == 0 && isAdminOrCreator)
 
             // Stored last. Events logged before this use an empty screen name.
             this.analyticsScreenName = analyticsScreenName

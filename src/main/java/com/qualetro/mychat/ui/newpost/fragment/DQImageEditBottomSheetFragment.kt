@@ -108,7 +108,7 @@ class DQImageEditBottomSheetFragment :
                 isFitToContents = false
                 expandedOffset = 0
                 peekHeight = sheetHeight
-                isSkipCollapsed = false
+                skipCollapsed = false
                 state = BottomSheetBehavior.STATE_EXPANDED
             }
             // Lets the sheet fill the dialog instead of wrapping its content.

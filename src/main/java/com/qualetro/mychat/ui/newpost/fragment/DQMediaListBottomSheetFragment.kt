@@ -164,7 +164,7 @@ class DQMediaListBottomSheetFragment : BaseBottomSheetDialogFragment<FragmentDqM
         val screenName = arguments?.getString(ARG_SCREEN_NAME)
         mediaAdapter = DQMediaListAdapter(
             mediaList = mediaList,
-            fragmentManager = parentFragmentManager,
+            parentFragmentManager = parentFragmentManager,
             entityType = entityType,
             entityCode = entityCode,
             screenName = screenName,

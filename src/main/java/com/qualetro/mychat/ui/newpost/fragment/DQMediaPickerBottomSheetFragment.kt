@@ -88,7 +88,7 @@ class DQMediaPickerBottomSheetFragment : Hilt_DQMediaPickerBottomSheetFragment<F
 
             val behavior = BottomSheetBehavior.from(bottomSheet)
             behavior.isFitToContents = true
-            behavior.isSkipCollapsed = false
+            behavior.skipCollapsed = false
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
             // Set sheet height

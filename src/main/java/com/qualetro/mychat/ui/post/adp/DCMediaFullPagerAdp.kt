@@ -53,7 +53,7 @@ class DCMediaFullPagerAdp(var isWithDefaultResolution1: Boolean, var arrayList: 
         var container = container1 as ViewPager?
         container?.addView(itemView)
         val progressBar:View = itemView.findViewById(R.id.progress_bar_show_image)
-        imageView.setVisibility(View.VISIBLE;)
+        imageView.setVisibility(View.VISIBLE)
         val element = arrayList?.get(position)
         // Only String elements supply a path. Any other element type keeps the initial value.
         var pathURL: String = ""

@@ -631,6 +631,6 @@ class DCPostingFeedStep1Parent : DCFragment() {
         // Every permission result is logged before the view model handles it, including request
         // code 112.
         AnalyticsUtil.sendAnalyticsForRequestPermission(context, "APP_PERMISSION_POPUP", "", "", permissions, grantResults)
-        viewModel.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        viewModel.onRequestPermissionsResult(requestCode, permissions as Array<String>, grantResults)
     }
 }

@@ -242,17 +242,17 @@ class RedactionStatusView @JvmOverloads constructor(
 
             RedactionStatusState.Error -> errorModel(
                 state,
-                RedactionLocaleEnums.errorMessage(localeManager = localeManager)
+                RedactionLocaleEnums.errorMessage(localizationManager = localeManager)
             )
 
             RedactionStatusState.ErrorNetwork -> errorModel(
                 state,
-                RedactionLocaleEnums.errorMessage(localeManager = localeManager)
+                RedactionLocaleEnums.errorMessage(localizationManager = localeManager)
             )
 
             RedactionStatusState.ErrorServer -> errorModel(
                 state,
-                RedactionLocaleEnums.errorMessage(localeManager = localeManager)
+                RedactionLocaleEnums.errorMessage(localizationManager = localeManager)
             )
 
             RedactionStatusState.PostingPrivacyNotice -> RedactionStatusUiModel(

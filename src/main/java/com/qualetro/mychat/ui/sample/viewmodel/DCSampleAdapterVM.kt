@@ -183,7 +183,7 @@ class DCSampleAdapterVM : DCSampleAdapterPVM() {
                 "INTENT_NEW_DRUG_DETAIL",
                 AnalyticsUIInfo("DRUG_DETAIL", this@DCSampleAdapterVM.analyticsInfo?.analyticsScreenName),
                 (mData as? DCDrugBModel)?.drugId,
-                theoreticList = ((mData as? DCDrugBModel)?.flags?.theoreticListIds)
+                subData = ((mData as? DCDrugBModel)?.flags?.theoreticListIds)
             )
         } else
             DCNavigateTo.screen(
@@ -207,7 +207,7 @@ class DCSampleAdapterVM : DCSampleAdapterPVM() {
                     "intent_sample_request",
                     AnalyticsUIInfo(
                         "DRUG_REQUEST_SAMPLE", this@DCSampleAdapterVM.analyticsInfo?.analyticsScreenName,
-                        analyticsEntityId = (mData as? DCDrugBModel)?.drugId?.toString()
+                        entityCode = (mData as? DCDrugBModel)?.drugId?.toString()
                     ),
                     mData as? DCDrugBModel
                 )
@@ -235,7 +235,7 @@ class DCSampleAdapterVM : DCSampleAdapterPVM() {
                     "intent_sample_request",
                     AnalyticsUIInfo(
                         "DRUG_REQUEST_SAMPLE", this@DCSampleAdapterVM.analyticsInfo?.analyticsScreenName,
-                        analyticsEntityId = (mData as? DCDrugBModel)?.drugId?.toString()
+                        entityCode = (mData as? DCDrugBModel)?.drugId?.toString()
                     ),
                     mData as? DCDrugBModel
                 )

@@ -107,7 +107,7 @@ class DCShareConnectionSearchListFragment : DCFragment() {
         })
         binding.textTitle.text = viewModel.shareTitleText
         binding.textDescription.text = viewModel.shareContentText
-        DCGlobalUtil.makeTextViewAutoSearchLink(binding.textDescription)
+        DCGlobalUtil.makeTextViewAutoSearchLink(binding.textDescription, null)
         return binding.root
     }
 

@@ -535,7 +535,7 @@ class DcStoryTagUserFrag : DCBaseDialogFragment() {
                 setSpannableText(it.et)
 
                 it.et.append("\n")
-                it.et.selection = it.et.length()
+                it.et.setSelection(it.et.length())
                 taggedList.add(TagUser(clickedUser.uuid, clickedUser.fullName, clickedUser.fileCode, clickedUser.speciality, clickedUser.customId, startInd, endInd))
             }
 
@@ -560,7 +560,7 @@ class DcStoryTagUserFrag : DCBaseDialogFragment() {
 
             // Blocking selection and long-press helps keep edits at the end of the text. That is
             // the only place where the stored tag ranges stay valid.
-            it.et.textIsSelectable = false
+            it.et.setTextIsSelectable(false)
             it.et.isLongClickable = false
 
             it.et.setOnKeyListener { _, _, keyEvent ->
@@ -598,7 +598,7 @@ class DcStoryTagUserFrag : DCBaseDialogFragment() {
 
             // Keep the cursor at the end of the text on tap
             it.et.setOnClickListener { _ ->
-                it.et.selection = it.et.text.length
+                it.et.setSelection(it.et.text.length)
             }
 
             // The seeded text must match the layout the stored ranges were built for: "@name" then
