@@ -587,11 +587,11 @@ class DCFeedPostingService : Hilt_DCFeedPostingService {
                 media.preview_url ?: ""
             }
             DCPostFeedMediaModel(
-                fileType = fileTypeResolved,
-                mediaCode = mediaUrl,
-                mediaHeight = media.fileHeight?.toString() ?: "",
-                mediaWidth = media.fileWidth?.toString() ?: "",
-                mediaPreviewUrl = previewMediaCode
+                type = fileTypeResolved,
+                code = mediaUrl,
+                height = media.fileHeight?.toString() ?: "",
+                width = media.fileWidth?.toString() ?: "",
+                thumbnailCode = previewMediaCode
             )
         }
 
@@ -745,14 +745,14 @@ class DCFeedPostingService : Hilt_DCFeedPostingService {
         val fileName = buildKeeperFileName(filePath, mimeType)
         val uniqueName = "${UUID.randomUUID()}"
         val request = KeeperCreateFileReq(
-            uploadNature = "PUBLIC",
-            fileMimeType = mimeType,
-            countryCode = countryCode,
-            userId = userId,
+            accessLevel = "PUBLIC",
+            contentType = mimeType,
+            country = countryCode,
+            createdBy = userId,
             fileName = fileName,
             fileSize = file.length().toString(),
             fileType = "IMAGE",
-            managedBy = "DQ"
+            module = "DQ"
         )
         val listener = object : FileUploadListener {
             override fun onCompleted(fileCode: String, url: String) {
