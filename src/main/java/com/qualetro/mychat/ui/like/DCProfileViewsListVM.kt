@@ -39,12 +39,12 @@ class DCProfileViewsListVM : DCLikeDialogListPVM() {
 
     override fun getList() {
         // an offset of 0 means there are no more pages to load
-        if (!isApiCalling() && (mOffset == null || mOffset != 0) && mId is String) {
+        if (!isApiCalling && (mOffset == null || mOffset != 0) && mId is String) {
             // Blocks overlapping requests when scroll events arrive while a page is still loading.
-            apiCalling = true
+            isApiCalling = true
             (repository as DCLikeRepo).getProfileViewsList(mOffset, mId as String, object : OnGlobalCallWithOffsetListener {
                 override fun onError(`object`: Any, offset: Int) {
-                    apiCalling = false
+                    isApiCalling = false
                     // An error sets the offset to 0, which stops every later page load for this
                     // screen.
                     mOffset = 0
@@ -64,7 +64,7 @@ class DCProfileViewsListVM : DCLikeDialogListPVM() {
                     if (listner is OnLikeListListner) {
                         (listner as OnLikeListListner).upateToolBarText("")
                     }
-                    apiCalling = false
+                    isApiCalling = false
                     // The server's offset is sent with the next page request; 0 ends paging.
                     mOffset = offset
                 }

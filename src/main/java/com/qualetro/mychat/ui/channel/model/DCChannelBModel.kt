@@ -241,7 +241,7 @@ class DCChannelBModel : Serializable {
         val dcNetworkBase = DCNetworkBase(DCEnumAnnotation(45), ApplicationLifecycleManager.mActivity)
         dcNetworkBase.initializeService()
         dcNetworkBase.updateServiceForMagistrate()
-        DCNetworkRequest(ApplicationLifecycleManager.mActivity, dcNetworkBase, RetrofitUrlPathUtil.CHANNEL_SUBSCRIBE_V4, DCEnumAnnotation(14), map, false, object : MagistrateRetryCallback {
+        DCNetworkRequest(ApplicationLifecycleManager.mActivity, dcNetworkBase, RetrofitUrlPathUtil.CHANNEL_SUBSCRIBE_V4, DCEnumAnnotation(14), map as HashMap<String, Any?>, false, object : MagistrateRetryCallback {
             override fun onRetry() {
                 // A retry recomputes the action from the current isSubscribed and posts state 1
                 // again.

@@ -420,16 +420,16 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
             updateUIComponentForBookmark()
 
             (callBackListener as OnFeedAdapterListener)?.bookMarked(false, isBookmarked)
-            (bModel as? DCFeedBModel)?.bookmarked = DCGlobalUtil.getIntValueFromBoolean(isBookmarked)
+            (bModel as? DCFeedBModel)?.isBookmarked = DCGlobalUtil.getIntValueFromBoolean(isBookmarked)
             val listener = DCGlobalDataHolder.grandRoundItemListener.get((bModel as? DCFeedBModel)?.feedId)
             listener?.updateBookmark((bModel as? DCFeedBModel)?.isBookmarked)
         } else {
             // A null flag or any value other than 1 becomes 1; only 1 becomes 0.
             val toggleValue: Int? = (bModel as? DCFeedBModel)?.isBookmarked
             if (toggleValue != null && toggleValue == 1) {
-                (bModel as? DCFeedBModel)?.bookmarked = 0
+                (bModel as? DCFeedBModel)?.isBookmarked = 0
             } else {
-                (bModel as? DCFeedBModel)?.bookmarked = 1
+                (bModel as? DCFeedBModel)?.isBookmarked = 1
             }
             CallbackHelper.setEnumValue(mProgressState, 1)
         }

@@ -263,9 +263,9 @@ class DCFeedDetailVM  : DCFeedDetailPVM() {
         // the request is sent. A null flag or any value other than 1 is read as not bookmarked and
         // becomes 1.
         if ((bModel as DCFeedBModel).isBookmarked != null && (bModel as DCFeedBModel).isBookmarked?.toInt() == 1) {
-            (bModel as DCFeedBModel).bookmarked = 0
+            (bModel as DCFeedBModel).isBookmarked = 0
         } else {
-            (bModel as DCFeedBModel).bookmarked = 1
+            (bModel as DCFeedBModel).isBookmarked = 1
         }
         updateBookmarkDrawable()
         (callBackListener as OnFeedDetailListener).bookmarked(DCGlobalUtil.getBooleanValueFromInt((bModel as DCFeedBModel).isBookmarked))

@@ -312,7 +312,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
 
                         // The drug id must be set at this point; a null value makes `!!` throw.
                         DCTncRepo(mProgressState)
-                                .addItems(15, (bModel as DCDrugBModel).drugId!!, LinkedHashSet<Int>(), b,
+                                .addItems(15, (bModel as DCDrugBModel).drugId!!, LinkedHashSet<Int>(), b as List<Int>?,
                                         object : IOnAddItemListener {
                                             override fun onSuccess(data: Any) {
                                                 if (data is DCTnCSuccessModel) {

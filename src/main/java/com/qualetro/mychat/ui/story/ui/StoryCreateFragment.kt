@@ -568,13 +568,13 @@ class StoryCreateFragment : DCFragment() {
                 if (tags.isEmpty()) {
                     handleVisibilityOfIcons(TagBoxDoneClickEmpty)
                     _binding?.tagUserParentView?.removeAllViews()
-                    taggedUsersActual = tags
+                    taggedUsersActual = tags as MutableList<com.qualetro.mychat.ui.story.data.models.TagUser>
                     return
                 }
                 handleVisibilityOfIcons(TagBoxDoneClickWithTag)
                 _binding?.tagUserParentView?.removeAllViews()
-                taggedUsersActual = tags
-                tagUsers(tags)
+                taggedUsersActual = tags as MutableList<com.qualetro.mychat.ui.story.data.models.TagUser>
+                tagUsers(tags as MutableList<com.qualetro.mychat.ui.story.data.models.TagUser>)
             }
 
             override fun onCloseClick() {
