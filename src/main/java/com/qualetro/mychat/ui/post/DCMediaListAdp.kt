@@ -79,11 +79,11 @@ class DCMediaListAdp(
     fun audioPreviewDecision() {
         if (arrayList != null) {
             if (arrayList!!.size == 1) {
-                viewModel.setAudioWithSeekBar(true)
+                viewModel.isAudioWithSeekBar = true
                 return
             }
         }
-        viewModel.setAudioWithSeekBar(false)
+        viewModel.isAudioWithSeekBar = false
     }
 
     /**

@@ -103,7 +103,7 @@ class DcSurveyFullScreenActivity : DCBaseActivity() {
         if (deeplink != null) {
             when (deeplink) {
                 "intent_survey_list","intent_survey_saved_list","intent_survey_completed_list"->{
-                    val fragment = DCTabListFragment.newInstance(data, deeplink, toolBarTitle)
+                    val fragment = DCTabListFragment.newInstance(data, deeplink, toolBarTitle, analyticsInfo = null)
                     DCFlowOrganizer.addFragment(
                         16,
                         fragment,

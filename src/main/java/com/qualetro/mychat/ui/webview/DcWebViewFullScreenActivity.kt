@@ -264,10 +264,10 @@ class DcWebViewFullScreenActivity: DCBaseActivity() {
                 }
 
                 "intent_dfs_listing_webview"  -> {
-                    this.setToShowProfileNudge(false)
+                    this.isToShowProfileNudge = false
                     val dcWebViewFragment = DcWebViewFragment()
                     dcWebViewFragment.analyticsInfo(analyticsUIInfo)
-                    dcWebViewFragment.initData(5, data, toolBarTitle,null,null,false,null,null,null,null,false,null, isModuleType = isModuleType)
+                    dcWebViewFragment.initData(5, data, toolBarTitle,null,null,false,null,null,null,null,false,null, isModule = isModuleType)
                     DCFlowOrganizer.addFragment(18, dcWebViewFragment, isScreenAlreadyOpen!!)
                     return
                 }

@@ -43,10 +43,10 @@ class WebViewFragmentContractImpl : WebViewFragmentContract {
             // Only these arguments reach the fragment; the listener passed below must be non-null
             // even though its result is ignored.
             initData(
-                startButtonLabel = 5,
-                urlLocal = url,
-                alertTitleMsg = title,
-                tranProdId = -1,
+                type = 5,
+                data = url,
+                title = title,
+                productTypeId = -1,
                 onGlobalDataListener = object : OnGlobalDataListener {
                     // Nothing is done with the value.
                     override fun onResponse(value: Any) {
@@ -55,7 +55,7 @@ class WebViewFragmentContractImpl : WebViewFragmentContract {
                 },
                 isInCmeVideoFragment = isInCmeVideoFragment,
                 cmeVideoFragmentCallback = cmeVideoFragmentCallback,
-                status = status,
+                webinarStatus = status,
                 webinarTitle = webinarTitle,
                 mediaPlaybackListener = mediaPlaybackListener,
                 forceToolbarVisible = forceToolbarVisible,

@@ -69,7 +69,7 @@ class DCChannelDetailAdapterVM : DCChannelDetailAdapterPVM() {
     override fun initData(value: Any?, listner: Any?) {
         if(value is DCChannelBModel){
             callBackListener = listner as OnChannelDetailAdapterListener
-            setToShowPostLayout(value.isListEmpty)
+            isToShowPostLayout = value.isListEmpty
             mData = value
             mTitle = value.title
             mId = value.safeUrl

@@ -127,7 +127,7 @@ class DCFeedDetailVM  : DCFeedDetailPVM() {
     override fun initData(feedId: Int?, listener: Any, ecId: Int, subtypeIdentifier: String?, subtypeTarget: String?,subtypeUrl: String?) {
         // A fresh model is created for each initData call. productTypeId mirrors feedId and is
         // later used for analytics and for the saved share id.
-        bModel = DCFeedBModel().also { it.setFeedId(feedId) }
+        bModel = DCFeedBModel().also { it.feedId = feedId }
         this.productTypeId = feedId
         this.ecId = ecId
         this.productType = 1

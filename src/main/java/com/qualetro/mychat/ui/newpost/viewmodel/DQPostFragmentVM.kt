@@ -440,7 +440,7 @@ class DQPostFragmentVM @Inject constructor(
                     }
 
                     if (remainingSlots <= 0) {
-                        ToastD.displayToast(ApplicationLifecycleManager.mActivity, getMaxToastMessage() ?: "")
+                        ToastD.displayToast(ApplicationLifecycleManager.mActivity, maxToastMessage ?: "")
                         return
                     }
 
@@ -983,8 +983,8 @@ class DQPostFragmentVM @Inject constructor(
             cameraOutputModel.path
             cameraOutputModel.type
             // At 15 items, only a toast is shown and nothing is added.
-            if (vm.getMediaListSize() >= 15) {
-                ToastD.displayToast(ApplicationLifecycleManager.mActivity, vm.getMaxToastMessage() ?: "")
+            if (vm.mediaListSize >= 15) {
+                ToastD.displayToast(ApplicationLifecycleManager.mActivity, vm.maxToastMessage ?: "")
                 return
             }
             when {

@@ -300,7 +300,7 @@ class DCMediaHorizontalAdapter(
             binding.rootLayout.requestLayout()
             // In the strip, audio shows a static tile with no seek bar. The playback layout stays
             // hidden.
-            viewModel.setAudioWithSeekBar(false)
+            viewModel.isAudioWithSeekBar = false
             binding.withoutPlayLayout.visibility = View.VISIBLE
             binding.withPlayLayout.visibility = View.GONE
             if (activePagePosition == adapterPosition)

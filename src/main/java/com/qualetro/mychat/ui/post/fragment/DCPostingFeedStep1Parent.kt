@@ -179,7 +179,7 @@ class DCPostingFeedStep1Parent : DCFragment() {
         override fun specialityButtonState(isEnable: Boolean) {
             // The flag and the LiveData are both set: the flag feeds the initial colours in
             // onCreateView, and the LiveData drives the recolouring observer.
-            viewModel.setSpecialityButtonEnable(isEnable)
+            viewModel.isSpecialityButtonEnable = isEnable
             viewModel.specialityButtonState.setValue(isEnable)
         }
 

@@ -577,10 +577,10 @@ class DCPostTagFragmentVM : DcChatAddGroupParticipantPVM() {
                 // replaced at the end. contains compares them by equality.
                 if(listLiveData.value!!.contains(i)) {
                     TAG
-                    i.isContainsInVerticalList = true
+                    i.containsInVerticalList = true
                 } else {
                     TAG
-                    i.isContainsInVerticalList = false
+                    i.containsInVerticalList = false
                 }
 
                 // addItemToSelectedList skips entries already in selectedList, so repeated page

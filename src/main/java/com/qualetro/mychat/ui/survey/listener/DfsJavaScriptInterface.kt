@@ -148,13 +148,13 @@ class DfsJavaScriptInterface(
             cmeVideoFragmentCallback.invoke(
                 CmeVideoCallBackViewStates.HandleNextStep(
                     pType = pType,
-                    pid = pid,
+                    pId = pid,
                     eType = eType,
                     eId = eId,
-                    mc = mc ?: "",
-                    sc = sc ?: "",
-                    thankyouMsg = thankyouMsg,
-                    ctaText = ctaText
+                    moduleCode = mc ?: "",
+                    nextStepCode = sc ?: "",
+                    thankYouMsg = thankyouMsg,
+                    filteredCta = ctaText
                 )
             )
         } else {

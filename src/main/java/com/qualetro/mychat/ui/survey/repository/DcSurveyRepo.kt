@@ -56,7 +56,7 @@ class DcSurveyRepo {
                         jsonResult.getJSONObject("survey").toString(),
                         DcSurveyBModel::class.java)
                     Gson().toJson(survey)
-                    listner?.onSuccess(data = survey!!)
+                    listner?.onSuccess(survey!!)
 
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -69,7 +69,7 @@ class DcSurveyRepo {
                 if (message != null) {
                     if (code != null) {
                         listner?.onError(
-                            msg = message,
+                            value = message,
                             errorCode = code
                         )
                     }

@@ -177,7 +177,7 @@ class DcWebViewFragment : DCFragment() {
         viewModel = ViewModelProviders.of(this).get(DcWebViewVM::class.java)
         // Replaces any previously registered global web view back handler. It finishes the host
         // activity.
-        DCGlobalDataHolder.setBackHandleForWebViewListener(object : OnBackPressHandleListener {
+        DCGlobalDataHolder.backHandleForWebViewListener = (object : OnBackPressHandleListener {
             override fun onBackPressed() {
                 activity?.finish()
             }
@@ -303,8 +303,8 @@ class DcWebViewFragment : DCFragment() {
             // below.
             if (type != 4) {
                 DCAnalysticsEvent.backgroundWork(
-                    mActivity = ApplicationLifecycleManager.mActivity,
-                    dcAnalytics = (viewModel?.analytic as DcAnalyticsBModel)
+                    context = ApplicationLifecycleManager.mActivity,
+                    analytic = (viewModel?.analytic as DcAnalyticsBModel)
                 )
             }
         }
