@@ -144,12 +144,12 @@ class DCChannelAboutUsFragment() : DCFragment() {
         super.onResume()
         // Each resume may start an entry event and each pause may end it, so a return to the
         // screen logs a fresh pair.
-        handleEntryEvent()
+        triggerEntryEvent()
     }
 
     override fun onPause() {
         super.onPause()
-        handleExitEvent()
+        triggerExitEvent()
     }
 
     companion object {

@@ -142,7 +142,7 @@ class DCChannelRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
             val base = DCNetworkBase(DCEnumAnnotation(45), ApplicationLifecycleManager.mActivity)
             base.initializeService()
             base.updateServiceForMagistrate()
-            val onResponse = object : MagistrateRetryCallback() {
+            val onResponse = object : MagistrateRetryCallback {
                 public override fun onRetry() {
                     // A retry re-issues the call with the same arguments, including the same
                     // offset. It therefore posts the progress state again before the new request.
@@ -150,7 +150,7 @@ class DCChannelRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
                 }
             }
             DCNetworkRequest(ApplicationLifecycleManager.mActivity, base, RetrofitUrlPathUtil.CHANNEL_DETAIL,
-                DCEnumAnnotation(1), request, magistrateRetryCallback = onResponse).callService(object : DCNetworkRequest.IOnResponse {
+                DCEnumAnnotation(1), request, retryCallback = onResponse).callService(object : DCNetworkRequest.IOnResponse {
                     override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                         val jObj_Detail = JSONObject(data as String)
                         val jObj = jObj_Detail.optJSONObject("channel_data")
@@ -477,13 +477,13 @@ class DCChannelRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
         base.requestHeader.apiVersion = "4.3"
         base.initializeService()
         base.updateServiceForMagistrate()
-        val onFilterNetResponse = object : MagistrateRetryCallback() {
+        val onFilterNetResponse = object : MagistrateRetryCallback {
             public override fun onRetry() {
                 getChannelList(sectionKey,filterJsonObj,offset,listner)
             }
         }
         DCNetworkRequest(ApplicationLifecycleManager.mActivity, base, RetrofitUrlPathUtil.FILTER_CHANNEL_LIST,
-            DCEnumAnnotation(1), request, magistrateRetryCallback = onFilterNetResponse).callService(object : DCNetworkRequest.IOnResponse {
+            DCEnumAnnotation(1), request, retryCallback = onFilterNetResponse).callService(object : DCNetworkRequest.IOnResponse {
                 override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                     val filterListner = listner
                     try {
@@ -546,13 +546,13 @@ class DCChannelRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
         val base = DCNetworkBase(DCEnumAnnotation(45), ApplicationLifecycleManager.mActivity)
         base.initializeService()
         base.updateServiceForMagistrate()
-        val onFilterNetResponse = object : MagistrateRetryCallback() {
+        val onFilterNetResponse = object : MagistrateRetryCallback {
             public override fun onRetry() {
                 getFilterList(reference_id,selectedFilters,listner)
             }
         }
         DCNetworkRequest(ApplicationLifecycleManager.mActivity, base, RetrofitUrlPathUtil.PRODUCT_FILTER_4_0,
-            DCEnumAnnotation(1), request, magistrateRetryCallback = onFilterNetResponse).callService(object : DCNetworkRequest.IOnResponse {
+            DCEnumAnnotation(1), request, retryCallback = onFilterNetResponse).callService(object : DCNetworkRequest.IOnResponse {
                 override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                     val filterListner = listner
                     try {
@@ -624,13 +624,13 @@ class DCChannelRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
         val base = DCNetworkBase(DCEnumAnnotation(45), ApplicationLifecycleManager.mActivity)
         base.initializeService()
         base.updateServiceForMagistrate()
-        val onFilterNetResponse = object : MagistrateRetryCallback() {
+        val onFilterNetResponse = object : MagistrateRetryCallback {
             public override fun onRetry() {
                 getFilterList(reference_id,filterType,selectedFilters,listner)
             }
         }
         DCNetworkRequest(ApplicationLifecycleManager.mActivity, base, RetrofitUrlPathUtil.PRODUCT_FILTER_4_0,
-            DCEnumAnnotation(1), request, magistrateRetryCallback = onFilterNetResponse).callService(object : DCNetworkRequest.IOnResponse {
+            DCEnumAnnotation(1), request, retryCallback = onFilterNetResponse).callService(object : DCNetworkRequest.IOnResponse {
                 override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                     val filterListner = listner
                     try {

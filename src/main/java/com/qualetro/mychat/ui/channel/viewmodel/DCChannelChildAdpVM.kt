@@ -89,7 +89,7 @@ class DCChannelChildAdpVM : DCChannelChildAdpPVM() {
             }
             tncText = DCLocale.getInstance().getK574()
             mTncUrl=value.tncUrl
-            IHaveReadText = DCLocale.getInstance().getK573()
+            iHaveReadText = DCLocale.getInstance().getK573()
             isSubscribed = value.isSubscribed
             // The button is hidden only when isSubscribed() is exactly 1; a null or any other
             // value shows it, and the terms layout follows it.

@@ -384,7 +384,7 @@ class StoryFragment : Fragment() {
             if (dCStoryFragmentBinding != null) {
                 val view: Group? = dCStoryFragmentBinding.groupReact
                 if (view != null) {
-                    show(view)
+                    view.show()
                 }
             }
         }
@@ -503,7 +503,7 @@ class StoryFragment : Fragment() {
             }
 
             binding?.storiesProgressView?.handleClick(position, DCStoryFragActions.NextClick)
-            viewModel.markAsViewed(ViewedReq(codes = listOf(storyListDetail.list[position].storyCode)))
+            viewModel.markAsViewed(ViewedReq(storyCodes = listOf(storyListDetail.list[position].storyCode)))
         }
     }
 
@@ -555,7 +555,7 @@ class StoryFragment : Fragment() {
                     break@loop
                 } else {
                     binding?.storiesProgressView?.handleClick(index, DCStoryFragActions.NextClick)
-                    viewModel.markAsViewed(ViewedReq(codes = listOf(storyListDetail.list[index].storyCode)))
+                    viewModel.markAsViewed(ViewedReq(storyCodes = listOf(storyListDetail.list[index].storyCode)))
                 }
             }
         } else {
