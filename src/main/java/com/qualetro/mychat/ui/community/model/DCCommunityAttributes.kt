@@ -11,4 +11,7 @@ class DCCommunityAttributes : Serializable {
     @Expose
     @SerializedName("background_color")
     var backgroundColor: String? = null
+    @Expose
+    @SerializedName("text")
+    var text: String? = null
 }

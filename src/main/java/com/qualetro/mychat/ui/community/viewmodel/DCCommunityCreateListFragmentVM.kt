@@ -753,8 +753,8 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
         sendAnalyticsViewMoreClick("INACTIVE")
         if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
             (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen("intent_community_past_and_inactive_all",
-                data = 6, analyticsInfo = AnalyticsUIInfo(screeenLoadedLabel = "INACTIVE_COMMUNITY",
-                    analyticsScreenName = analyticsInfo?.analyticsScreenName)
+                data = 6, analyticsInfo = AnalyticsUIInfo(analyticsScreenName = "INACTIVE_COMMUNITY",
+                    sourceScreenName = analyticsInfo?.analyticsScreenName)
                 )
         } else {
             DCNavigateTo.screen(
@@ -827,7 +827,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
         if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
             (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_my_listing_all", data = 0, analyticsInfo = AnalyticsUIInfo(
-                    analyticsScreenName = analyticsInfo?.analyticsScreenName, screeenLoadedLabel = "MY_ALL_COMMUNITY"))
+                    sourceScreenName = analyticsInfo?.analyticsScreenName, analyticsScreenName = "MY_ALL_COMMUNITY"))
             }
         else{
                 DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,
@@ -842,8 +842,8 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
         if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
             (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_other_listing_all", data = 1,
-                analyticsInfo = AnalyticsUIInfo(screeenLoadedLabel = "OTHER_COMMUNITY",
-                    analyticsScreenName = analyticsInfo?.analyticsScreenName))
+                analyticsInfo = AnalyticsUIInfo(analyticsScreenName = "OTHER_COMMUNITY",
+                    sourceScreenName = analyticsInfo?.analyticsScreenName))
         }
         else {
             DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,
@@ -860,8 +860,8 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
             (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_past_and_inactive",
                 data = 5, analyticsInfo = AnalyticsUIInfo(
-                    screeenLoadedLabel = "PAST_AND_INACTIVE_COMMUNITY",
-                    analyticsScreenName = analyticsInfo?.analyticsScreenName
+                    analyticsScreenName = "PAST_AND_INACTIVE_COMMUNITY",
+                    sourceScreenName = analyticsInfo?.analyticsScreenName
                 ))
         } else {
             DCNavigateTo.screen(
@@ -880,8 +880,8 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
         if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
             (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_past_listing_all", data = 2,
-                analyticsInfo = AnalyticsUIInfo(screeenLoadedLabel = "PAST_COMMUNITY",
-                    analyticsScreenName = analyticsInfo?.analyticsScreenName)
+                analyticsInfo = AnalyticsUIInfo(analyticsScreenName = "PAST_COMMUNITY",
+                    sourceScreenName = analyticsInfo?.analyticsScreenName)
             )
         }
         else{
@@ -905,8 +905,8 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
         if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
             (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_public_listing_all", data = 3,
-                analyticsInfo = AnalyticsUIInfo(screeenLoadedLabel = "PUBLIC_COMMUNITY",
-                    analyticsScreenName = analyticsInfo?.analyticsScreenName))
+                analyticsInfo = AnalyticsUIInfo(analyticsScreenName = "PUBLIC_COMMUNITY",
+                    sourceScreenName = analyticsInfo?.analyticsScreenName))
             }
         else{
                 DCNavigateTo.screen(
@@ -988,7 +988,7 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
         if (ApplicationLifecycleManager.mActivity is DCCommunityActivity){
             (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_create",
-                analyticsInfo = AnalyticsUIInfo(screeenLoadedLabel = analyticsInfo?.analyticsScreenName),
+                analyticsInfo = AnalyticsUIInfo(sourceScreenName = analyticsInfo?.analyticsScreenName),
                 navigationType = NavigationType.CreateNewStack("intent_community_create")
             )
         } else {
