@@ -81,7 +81,7 @@ class DCEPharmaParentCardVM : DCEPharmaParentCardPVM() {
               {
                   (ApplicationLifecycleManager.mActivity as? DrugSampleActivity)?.navigateToScreen("INTENT_NEW_DRUG_LIST", AnalyticsUIInfo(
                       analyticsScreenName = analyticsInfo?.analyticsScreenName,
-                      groupKey = parentId.toString()
+                      entityCode = parentId.toString()
                   ),id)
 
               }

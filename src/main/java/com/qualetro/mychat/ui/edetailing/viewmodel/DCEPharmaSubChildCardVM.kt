@@ -211,7 +211,7 @@ class DCEPharmaSubChildCardVM : DCEPharmaSubChildCardPVM() {
                 if(ApplicationLifecycleManager.mActivity is DrugSampleActivity){
                     (ApplicationLifecycleManager.mActivity as? DrugSampleActivity)?.navigateToScreen("INTENT_NEW_DRUG_DETAIL", AnalyticsUIInfo(
                         analyticsScreenName = analyticsInfo?.analyticsScreenName,
-                        fromAction = "DRUG_DETAIL"
+                        actionOn = "DRUG_DETAIL"
                     ),(mData as? DCDrugBModel)?.drugId)
                 }
                 else{

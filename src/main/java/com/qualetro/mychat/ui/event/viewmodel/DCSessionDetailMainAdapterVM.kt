@@ -625,7 +625,7 @@ class DCSessionDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
         DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity,
             "intent_all_session_card", productId = mId, closeKeyboard = true,
-            sourceScreenName = "EVENT_SESSION_DETAIL"
+            source = "EVENT_SESSION_DETAIL"
         )
     }
 
@@ -707,7 +707,7 @@ class DCSessionDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
         DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity, "intent_event_certificate",
             productId = mId,
-            sourceScreenName = "EVENT_SESSION_DETAIL"
+            source = "EVENT_SESSION_DETAIL"
         )
     }
 
