@@ -68,16 +68,15 @@ class DCFragmentFeedDetail : DCFragment() {
             // A null list fails this cast, so the view model must deliver a non-null list.
             adapter = DCFeedDetailAdapter(
                 list as MutableList<Any>,
-                state = viewModel?.getState(),
-                viewModel = viewModel,
-                isFromList = false,
-                adapterListener = adapterListener,
-                scrName = ApplicationLifecycleManager.mActivity.getString(R.string.analytic_screen_feed_detail),
-                mSubtypeIdentifier = mSubtypeIdentifier ?: "",
-                mSubtypeTarget = mSubtypeTarget ?: "",
-                mSubtypeUrl = mSubtypeUrl ?: "",
-                scrNameRes = R.string.analytic_screen_feed_detail,
-                purpleScreenName = "FEED_DETAIL"
+                mPrgressState = viewModel?.getState(),
+                activityViewModel = viewModel,
+                listener = adapterListener,
+                analyticScreenType = ApplicationLifecycleManager.mActivity.getString(R.string.analytic_screen_feed_detail),
+                subtypeIdentifier = mSubtypeIdentifier ?: "",
+                subtypeTarget = mSubtypeTarget ?: "",
+                subtypeUrl = mSubtypeUrl ?: "",
+                currentScreenName = R.string.analytic_screen_feed_detail,
+                analyticsScreenName = "FEED_DETAIL"
             )
             binding?.recyclerView?.adapter = adapter
             // Both scrolls are posted so they run after the new adapter has laid out its rows. The
@@ -360,8 +359,8 @@ class DCFragmentFeedDetail : DCFragment() {
 
             }
 
-        }, "top", commentHint = viewModel?.textInputCommentHint!!, "mormalMode",
-            scrName = R.string.analytic_screen_feed_detail,mSubtypeTarget = "FEED_DETAIL")
+        }, "top", editTextHint = viewModel?.textInputCommentHint!!, "mormalMode",
+            screenName = R.string.analytic_screen_feed_detail, currentScreenName = "FEED_DETAIL")
 
         DCGlobalDataHolder.setOnSoftKeyboardListener(object : OnSoftKeyboardListener{
             override fun enable(isEnable: Boolean?) {
