@@ -310,11 +310,9 @@ class DCChannelDetailVM : DCChannelDetailPVM() {
                 DocApplication.getContext(),
                 AnalyticsUIInfo(
                     analyticsScreenName = analyticsInfo?.analyticsScreenName,
-                    contentEntityId = (mData as DCDataChannelBModel).channelData?.channelId.toString(),
-                    contentEntityType = GRProductType.CHANNEL.id,
-                    interactedFrom = if (toolBarCtaClick == true) "TOP_BAR" else "BUTTON",
-                    interactionType = "CLICK",
-
+                    entityCode = (mData as DCDataChannelBModel).channelData?.channelId.toString(),
+                    entityType = GRProductType.CHANNEL.id,
+                    ctaType = if (toolBarCtaClick == true) "TOP_BAR" else "BUTTON",
                 )
             )
 
@@ -517,8 +515,8 @@ private fun analyticsShareClick() {
             AnalyticsUtil.sendAnalyticsForChannelPopUp(
                 DocApplication.getContext(), AnalyticsUIInfo(
                     analyticsScreenName = analyticsInfo?.analyticsScreenName,
-                    contentEntityId = (mData as DCDataChannelBModel).channelData?.channelId.toString(),
-                    contentEntityType = GRProductType.CHANNEL.id
+                    entityCode = (mData as DCDataChannelBModel).channelData?.channelId.toString(),
+                    entityType = GRProductType.CHANNEL.id
                 )
             )
 
