@@ -264,7 +264,7 @@ class DCEPharmaChannelDetailFragment : DCFragment() {
                             // The callback can arrive after the fragment has left its host. Colors
                             // and dimensions are resolved only while it is attached.
                             if (isAdded) {
-                                binding.followingButton.text?.setTextColor(
+                                binding.followingButton.setTextColor(
                                     ContextCompat.getColor(
                                         it,
                                         com.qualetro.atomdesign.theme.R.color.color_grey_400
@@ -455,6 +455,7 @@ class DCEPharmaChannelDetailFragment : DCFragment() {
                         }
                     }
                 }
+                else -> {}
             }
         }.launchIn(lifecycleScope)
     }

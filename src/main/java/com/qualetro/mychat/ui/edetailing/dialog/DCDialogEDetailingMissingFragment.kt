@@ -87,16 +87,16 @@ class DCDialogEDetailingMissingFragment : DCBaseDialogFragment() {
             }
 
             override fun onSpecialtySelected(speciality: String?) {
-                binding?.editTextSpeciality?.text = speciality
+                binding?.editTextSpeciality?.setText(speciality)
             }
 
             override fun onWorkPlaceSelected(workplace: String?) {
-                binding?.editTextWorkSpace?.text = workplace
+                binding?.editTextWorkSpace?.setText(workplace)
             }
 
         })
 
-        viewModel?.initEditTextForChangeListener(binding?.editTextEmail)
+        binding?.editTextEmail?.let { viewModel?.initEditTextForChangeListener(it) }
         binding?.viewModel = viewModel
     }
 
