@@ -71,7 +71,7 @@ class DCPostTagFragmentVM : DcChatAddGroupParticipantPVM() {
 
             for ((index,value) in listLiveData.value!!.withIndex()) {
                 if(value is DCAppUserBModel) {
-                    if(value.mCustomId.y(eti.mCustomId)) {
+                    if(value.mCustomId.equals(eti.mCustomId)) {
                         newPosition = index
                         break
                     }
@@ -186,7 +186,7 @@ class DCPostTagFragmentVM : DcChatAddGroupParticipantPVM() {
                             // On the first page of a type 5 screen, any existing rows are cleared
                             // so a reload does not append to stale rows.
                             if (mOffset == 1) {
-                                if ((listLiveData?.value as MutableList<DCAppUserBModel>?)?.size!! > 0) listLiveData.value?.clear()
+                                if ((listLiveData?.value as MutableList<DCAppUserBModel>?)?.size!! > 0) (listLiveData.value as MutableList<Any>?)?.clear()
                             }
                             var list = listLiveData.value as MutableList<Any>?
                             list?.addAll(value)
@@ -208,7 +208,7 @@ class DCPostTagFragmentVM : DcChatAddGroupParticipantPVM() {
             }
         }
 
-    override fun getState(): MutableLiveData<DCEnumAnnotation?> {
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
         return mProgressState
     }
 
@@ -232,7 +232,7 @@ class DCPostTagFragmentVM : DcChatAddGroupParticipantPVM() {
             if (previousData != null) {
                 // previousData holds users chosen before this screen opened. updateDataWork flags
                 // them selected as rows load.
-                this.previousData = previousData as ArrayList<Any>?
+                this.previousData = previousData as ArrayList<Any>
                 textNextButton = DCLocale.getInstance().k256
                 updateBottomText()
             }
@@ -240,7 +240,7 @@ class DCPostTagFragmentVM : DcChatAddGroupParticipantPVM() {
             appDeepLinkText = "intent_tag_list_connection_only"
             adapterType = 14
             if (previousData != null) {
-                this.previousData = previousData as ArrayList<Any>?
+                this.previousData = previousData as ArrayList<Any>
                 textNextButton = DCLocale.getInstance().k256
                 updateBottomText()
             }
@@ -272,13 +272,13 @@ class DCPostTagFragmentVM : DcChatAddGroupParticipantPVM() {
 
         // Register the local broadcast receiver
         val instance = LocalBroadcastManager.getInstance(DocApplication.getContext())
-        MiscHelpers2.registerReceiver(broadcastReceiver, "broadcastTagData", instance, broadcastReceiver)
+        CallbackHelper.registerReceiver(broadcastReceiver, "broadcastTagData", instance, broadcastReceiver!!)
     }
 
     override fun nextClick() {
         // Only types 3 and 5 return a result. The !! requires initData to have set screenType
         // before any click.
-        if (screenType?.let { MiscHelpers2.boxedIntEquals(3, it) }!! || screenType?.let { MiscHelpers2.boxedIntEquals(5, it) }!!) {
+        if (screenType?.let { CallbackHelper.isEqual(3, it) }!! || screenType?.let { CallbackHelper.isEqual(5, it) }!!) {
 
             TAG
             Objects.toString(selectedList)
@@ -552,7 +552,7 @@ class DCPostTagFragmentVM : DcChatAddGroupParticipantPVM() {
 
                     for (i in previousData as  ArrayList<DCAppUserBModel>)
                     {
-                        if(i.mCustomId.y(userId)) {
+                        if(i.mCustomId.equals(userId)) {
                             (data[index] as DCAppUserBModel).mIsSelected = true
                             break
                         }
@@ -561,7 +561,7 @@ class DCPostTagFragmentVM : DcChatAddGroupParticipantPVM() {
                 if(selectedList != null) {
                     for (i in selectedList as ArrayList<DCAppUserBModel>)
                     {
-                        if(i.mCustomId.y(userId)) {
+                        if(i.mCustomId.equals(userId)) {
                             (data[index] as DCAppUserBModel).mIsSelected = true
                             break
                         }
