@@ -53,6 +53,8 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 import src.dcapputils.utilities.DCSharedPrefUtils
 
 public class DCPostingFeedVM : DCPostingFeedPVM() {
+    /** The discard reasons the repository gives; the discard sheet lists them. */
+    var mDiscardList: ArrayList<Any>? = null
     init {
         super.TAG = "DCPostingFeedVM"
     }
@@ -330,7 +332,7 @@ public class DCPostingFeedVM : DCPostingFeedPVM() {
             }
             isAnonymous==1 -> {
                 dcFeedAppModel = (DCFeedBModel()).apply{
-                    isAnonymous=1
+                    this.isAnonymous=1
                 }
             }
             else -> {
@@ -467,7 +469,7 @@ public class DCPostingFeedVM : DCPostingFeedPVM() {
             if((dcFeedAppModel as DCFeedBModel).content.isNullOrBlank() &&  ((dcFeedAppModel as DCFeedBModel).mediaList==null || (dcFeedAppModel as DCFeedBModel).mediaList!!.size<=0) && !isPollOptionValid()){
                 if(alsoNavigateToDraft){
                     DCFlowOrganizer.addFragment(screenTypeForFragment,DCPostingDraft().apply {
-                        initAnalyticsUIInfo(AnalyticsUIInfo(eventStream = "FEED_POSTING"))
+                        initAnalyticsUIInfo(AnalyticsUIInfo(sourceScreenName = "FEED_POSTING"))
                     }, true)
                 }
                 return
@@ -495,7 +497,7 @@ public class DCPostingFeedVM : DCPostingFeedPVM() {
                             override fun onSuccess(data: Any?) {
                                 if(alsoNavigateToDraft){
                                     DCFlowOrganizer.addFragment(screenTypeForFragment,DCPostingDraft().apply {
-                                        initAnalyticsUIInfo(AnalyticsUIInfo(eventStream = "FEED_POSTING"))
+                                        initAnalyticsUIInfo(AnalyticsUIInfo(sourceScreenName = "FEED_POSTING"))
                                     }, true)
                                 }
                                 else{
@@ -517,7 +519,7 @@ public class DCPostingFeedVM : DCPostingFeedPVM() {
                             override fun onSuccess(data: Any?) {
                                 if(alsoNavigateToDraft){
                                     DCFlowOrganizer.addFragment(screenTypeForFragment,DCPostingDraft().apply {
-                                        initAnalyticsUIInfo(AnalyticsUIInfo(eventStream = "FEED_POSTING"))
+                                        initAnalyticsUIInfo(AnalyticsUIInfo(sourceScreenName = "FEED_POSTING"))
                                     }, true)
                                 }
                                 else{
@@ -570,7 +572,7 @@ public class DCPostingFeedVM : DCPostingFeedPVM() {
                     DCRealmController.saveFeed(dcFeedAppModel as DCFeedBModel,object:OnRealmWorkLIstnerWithData{
                         override fun onSuccess(data: Any?) {
                             DCFlowOrganizer.addFragment(screenTypeForFragment,DCPostingDraft().apply {
-                                initAnalyticsUIInfo(AnalyticsUIInfo(eventStream = "FEED_POSTING"))
+                                initAnalyticsUIInfo(AnalyticsUIInfo(sourceScreenName = "FEED_POSTING"))
                             }, true)
                             if(isShowToast)
                                 ToastD.displayToast(
