@@ -75,8 +75,8 @@ class DCChannelAboutUsFragment() : DCFragment() {
         entryEventTriggered = false
     }
 
-    override fun handleEntryEvent() {
-        super.handleEntryEvent()
+    override fun triggerEntryEvent() {
+        super.triggerEntryEvent()
         // The flag pairs events: no second entry is sent until an exit has been sent, and no exit
         // is sent without an entry.
         if (!entryEventTriggered) {
@@ -84,8 +84,8 @@ class DCChannelAboutUsFragment() : DCFragment() {
         }
     }
 
-    override fun handleExitEvent() {
-        super.handleExitEvent()
+    override fun triggerExitEvent() {
+        super.triggerExitEvent()
         if (entryEventTriggered) {
             sendAnalyticsExitEvent()
         }
@@ -144,12 +144,12 @@ class DCChannelAboutUsFragment() : DCFragment() {
         super.onResume()
         // Each resume may start an entry event and each pause may end it, so a return to the
         // screen logs a fresh pair.
-        handleEntryEvent()
+        triggerEntryEvent()
     }
 
     override fun onPause() {
         super.onPause()
-        handleExitEvent()
+        triggerExitEvent()
     }
 
     companion object {

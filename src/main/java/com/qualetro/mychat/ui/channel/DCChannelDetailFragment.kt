@@ -93,17 +93,17 @@ class DCChannelDetailFragment : DCFragment()  {
             override fun subscribeChannel(isSubscribe: Int) {
             }
 
-            override fun apiSuccess(data:List<Any>?) {
+            override fun apiSuccess(data: MutableList<Any>?) {
                 // This fills the shared analytic model that onPause sends in the background.
                 analytic.data = viewModel.analyticData
                 // The view model is rebound once data arrives, so bindings reading it pick up the
                 // loaded values.
                 binding.viewModel = viewModel
                 binding.toolBar.setViewModel(viewModel);
-                adapter?.updateList(data)
+                adapter?.updateList(data as MutableList<Any>?)
             }
 
-            override fun onItemsAdded(position: Int?, data:List<Any>?) {
+            override fun onItemsAdded(position: Int?, data: MutableList<Any>?) {
                 adapter?.addList(position,data)
             }
             override fun updateFilterIcon(isFilterApplied: Boolean,   appliedFilterCount: Int) {

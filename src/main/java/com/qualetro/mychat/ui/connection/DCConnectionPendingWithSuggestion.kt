@@ -211,15 +211,15 @@ class DCConnectionPendingWithSuggestion: DCFragment() {
         viewModel?.dataList?.observe(this as LifecycleOwner,
             Observer<ArrayList<*>> { list ->
                 LogEx.e(TAG, "observe called" + list.size)
-                dcSearchUserAdapter?.updateList(list)
+                dcSearchUserAdapter?.updateList(list as MutableList<Any>)
 
             })
         // These observers throw if the LiveData emits null.
-        viewModel?.getMSwipeRefresing()?.observe(this as LifecycleOwner, Observer { b ->
+        viewModel?.mSwipeRefresing?.observe(this as LifecycleOwner, Observer { b ->
             binding.dcSwipeRefreshLayout.setRefreshing(b!!)
         })
 
-        viewModel?.getMSwipeEnable()?.observe(this as LifecycleOwner, Observer { b ->
+        viewModel?.mSwipeEnable?.observe(this as LifecycleOwner, Observer { b ->
             binding.dcSwipeRefreshLayout.isEnabled = b!!
         })
 

@@ -134,11 +134,11 @@ class DCEPharmaChannelDetailFragment : DCFragment() {
 
             }
 
-            override fun onItemsAdded(position: Int?, list: List<Any?>?) {
+            override fun onItemsAdded(position: Int?, list: MutableList<Any>?) {
 
             }
 
-            override fun apiSuccess(body: List<Any?>?) {
+            override fun apiSuccess(body: MutableList<Any>?) {
                 // A failure at any step skips the remaining steps and is only printed. For
                 // example, a tab entry that is not a DCTabDataBModel throws at the cast below.
                 try {
@@ -177,7 +177,7 @@ class DCEPharmaChannelDetailFragment : DCFragment() {
                     )
                     binding.coordinatorLayout.visibility = View.VISIBLE
                     binding.viewPager.adapter = DCListPagerAdapter(
-                        viewModel.tabArray,
+                        viewModel.tabArray as ArrayList<Any>?,
                         18,
                         0,
                         childFragmentManager,
@@ -264,7 +264,7 @@ class DCEPharmaChannelDetailFragment : DCFragment() {
                             // The callback can arrive after the fragment has left its host. Colors
                             // and dimensions are resolved only while it is attached.
                             if (isAdded) {
-                                binding.followingButton.text?.setTextColor(
+                                binding.followingButton.setTextColor(
                                     ContextCompat.getColor(
                                         it,
                                         com.qualetro.atomdesign.theme.R.color.color_grey_400
@@ -455,6 +455,7 @@ class DCEPharmaChannelDetailFragment : DCFragment() {
                         }
                     }
                 }
+                else -> {}
             }
         }.launchIn(lifecycleScope)
     }

@@ -30,7 +30,7 @@ import src.dcapputils.listener.OnCheckForCameraAudioPermission
 import src.dcapputils.uicomponent.DCFragment
 import src.dcapputils.utilities.DCEnumAnnotation
 import src.dcapputils.utilities.DCGlobalDataHolder
-import src.dcapputils.utilities.MarsemallowPermission
+import com.qualetro.utilres.MarsemallowPermission
 
 class DcNewCalenderFragment :DCFragment() {
     private var analyticsInfo: AnalyticsUIInfo?=null
@@ -245,7 +245,7 @@ class DcNewCalenderFragment :DCFragment() {
 
             override fun getEvents(list: List<Any>?) {
                 if ((this@DcNewCalenderFragment.isAdded)) {
-                    adapter = DCCalenderListPagerAdapter(list, this@DcNewCalenderFragment.childFragmentManager)
+                    adapter = DCCalenderListPagerAdapter(list as MutableList<Any>?, this@DcNewCalenderFragment.childFragmentManager)
                     binding?.tabLayout?.tabMode = TabLayout.MODE_SCROLLABLE
                     // A limit equal to the tab count keeps every tab page alive instead of
                     // destroying off-screen ones.

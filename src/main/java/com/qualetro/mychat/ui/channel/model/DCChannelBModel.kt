@@ -219,7 +219,7 @@ class DCChannelBModel : Serializable {
             }
         }
         // Registered under the same action name that updateSubscribe broadcasts on.
-        CallbackHelper.registerReceiver(receiver, "broadcastChannelBModel", LocalBroadcastManager.getInstance(DocApplication.getContext()), receiver)
+        CallbackHelper.registerReceiver(receiver, "broadcastChannelBModel", LocalBroadcastManager.getInstance(DocApplication.getContext()), receiver!!)
     }
 
     /**
@@ -233,15 +233,15 @@ class DCChannelBModel : Serializable {
         var map: HashMap<String, Any>
         if (isSubscribed != null && isSubscribed == 1) {
             action = "unsubscribe"
-            map = DCNetworkRequestBuilder.updateSubscribe(action, safeUrl, channelId)
+            map = (DCNetworkRequestBuilder.updateSubscribe(action, safeUrl, channelId)) as HashMap<String, Any>
         } else {
             action = "subscribe"
-            map = DCNetworkRequestBuilder.updateSubscribe(action, safeUrl, channelId)
+            map = (DCNetworkRequestBuilder.updateSubscribe(action, safeUrl, channelId)) as HashMap<String, Any>
         }
         val dcNetworkBase = DCNetworkBase(DCEnumAnnotation(45), ApplicationLifecycleManager.mActivity)
         dcNetworkBase.initializeService()
         dcNetworkBase.updateServiceForMagistrate()
-        DCNetworkRequest(ApplicationLifecycleManager.mActivity, dcNetworkBase, RetrofitUrlPathUtil.CHANNEL_SUBSCRIBE_V4, DCEnumAnnotation(14), map, false, object : MagistrateRetryCallback {
+        DCNetworkRequest(ApplicationLifecycleManager.mActivity, dcNetworkBase, RetrofitUrlPathUtil.CHANNEL_SUBSCRIBE_V4, DCEnumAnnotation(14), map as HashMap<String, Any?>, false, object : MagistrateRetryCallback {
             override fun onRetry() {
                 // A retry recomputes the action from the current isSubscribed and posts state 1
                 // again.

@@ -89,11 +89,11 @@ class DCDialogTncFragment(
 
         (viewModel as DCDialogTncVM).initData(productTypeId,parentId,isInFlow!!,therapeuticList,object :IOnTncListener
         {
-            override fun onListFetched(list: List<Any>) {
+            override fun onListFetched(list: MutableList<Any?>?) {
                 binding?.viewModel=viewModel
                 // If the option list is null, the adapter keeps its current items.
                 if(viewModel?.listTnCOption!=null)
-                adapter?.updateList(viewModel?.listTnCOption!!)
+                adapter?.updateList(viewModel?.listTnCOption!! as MutableList<Any>)
             }
 
             override fun enableNextButton(isEnabled: Boolean) {

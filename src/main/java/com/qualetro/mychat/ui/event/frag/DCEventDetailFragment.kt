@@ -110,7 +110,7 @@ class DCEventDetailFragment : DCFragment() {
     var adapterListener: OnCommentAdapterListener = object : OnCommentAdapterListener {
         // The suggestion text is stored on the view model before addComment, which takes no text
         // argument. The click is logged in between.
-        override fun onAutoCommentClick(text: String, autoCommentId: Int) {
+        override fun onAutoCommentClick(text: String?, autoCommentId: Int) {
             viewModel.commentText = text
             autoCommentAnalytics(autoCommentId)
             viewModel.addComment()
@@ -131,7 +131,7 @@ class DCEventDetailFragment : DCFragment() {
         override fun replyClicked(item: Any?) {
         }
 
-        override fun profilePicUpdated(base64Image: String) {
+        override fun profilePicUpdated(base64Image: String?) {
         }
     }
 
@@ -526,7 +526,7 @@ class DCEventDetailFragment : DCFragment() {
                     binding.layoutSuggestion.visibility = View.GONE
                 } else {
                     binding.layoutSuggestion.visibility = View.VISIBLE
-                    suggestionAdapter.updateList(viewModel.mSuggestionArray!!)
+                    suggestionAdapter.updateList(viewModel.mSuggestionArray!! as MutableList<Any>?)
                 }
             }
 
@@ -585,7 +585,7 @@ class DCEventDetailFragment : DCFragment() {
                         viewModel.opendaysList(obj)
                     }
                 })
-                speakerAdapter.updateList(viewModel.mSpeakerArray)
+                speakerAdapter.updateList(viewModel.mSpeakerArray as MutableList<Any?>?)
                 // mRelatedArray must be non-null by the time apiCalled runs, or this throws.
                 relatedItemAdapter.updateList(viewModel.mRelatedArray!!)
                 relatedItemAdapter.notifyDataSetChanged()

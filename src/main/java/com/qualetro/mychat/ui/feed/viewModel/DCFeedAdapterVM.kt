@@ -420,16 +420,16 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
             updateUIComponentForBookmark()
 
             (callBackListener as OnFeedAdapterListener)?.bookMarked(false, isBookmarked)
-            (bModel as? DCFeedBModel)?.bookmarked = DCGlobalUtil.getIntValueFromBoolean(isBookmarked)
+            (bModel as? DCFeedBModel)?.isBookmarked = DCGlobalUtil.getIntValueFromBoolean(isBookmarked)
             val listener = DCGlobalDataHolder.grandRoundItemListener.get((bModel as? DCFeedBModel)?.feedId)
             listener?.updateBookmark((bModel as? DCFeedBModel)?.isBookmarked)
         } else {
             // A null flag or any value other than 1 becomes 1; only 1 becomes 0.
             val toggleValue: Int? = (bModel as? DCFeedBModel)?.isBookmarked
             if (toggleValue != null && toggleValue == 1) {
-                (bModel as? DCFeedBModel)?.bookmarked = 0
+                (bModel as? DCFeedBModel)?.isBookmarked = 0
             } else {
-                (bModel as? DCFeedBModel)?.bookmarked = 1
+                (bModel as? DCFeedBModel)?.isBookmarked = 1
             }
             CallbackHelper.setEnumValue(mProgressState, 1)
         }
@@ -1230,9 +1230,9 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
 
                         }
 
-                        override fun pollUpdated(list: MutableList<Any?>) {
+                        override fun pollUpdated(list: List<Any?>) {
                             (bModel as? DCFeedBModel)?.pollList =
-                                list as MutableList<Any>
+                                list as MutableList<com.qualetro.mychat.ui.post.model.DCPollBModel>?
                             (bModel as? DCFeedBModel)?.pollStatus = 1
                             this@DCFeedAdapterVM.isPollAdded = true
                             if (checkListnerIsValid(updateListener))
@@ -1521,7 +1521,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
         sendAnalyticsVerifyMaskBtnClick((bModel as? DCFeedBModel)?.product_type?.let {it} ?: 0,  (bModel as? DCFeedBModel)?.feedId.toString())
         val list = ArrayList<DCFeedBModel?>()
         var progressState = DCGlobalUtil.showLoading(ApplicationLifecycleManager.mActivity)
-        DCAssociationRepository().processSubmition(list, "0", "none") {
+        DCAssociationRepository().processSubmition(list as List<Int>?, "0", "none") {
             // The loading dialog closes only from the completion callback.
             progressState?.dismiss()
         }

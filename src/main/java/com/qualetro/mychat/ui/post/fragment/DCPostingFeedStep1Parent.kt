@@ -179,7 +179,7 @@ class DCPostingFeedStep1Parent : DCFragment() {
         override fun specialityButtonState(isEnable: Boolean) {
             // The flag and the LiveData are both set: the flag feeds the initial colours in
             // onCreateView, and the LiveData drives the recolouring observer.
-            viewModel.setSpecialityButtonEnable(isEnable)
+            viewModel.isSpecialityButtonEnable = isEnable
             viewModel.specialityButtonState.setValue(isEnable)
         }
 
@@ -631,6 +631,6 @@ class DCPostingFeedStep1Parent : DCFragment() {
         // Every permission result is logged before the view model handles it, including request
         // code 112.
         AnalyticsUtil.sendAnalyticsForRequestPermission(context, "APP_PERMISSION_POPUP", "", "", permissions, grantResults)
-        viewModel.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        viewModel.onRequestPermissionsResult(requestCode, permissions as Array<String>, grantResults)
     }
 }

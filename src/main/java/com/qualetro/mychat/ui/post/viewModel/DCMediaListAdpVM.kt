@@ -251,12 +251,12 @@ class DCMediaListAdpVM : DCMediaListAdpPVM() {
      * Derives paths, edit flags and channel state from screenType and data. It also registers this
      * item's auto-play callbacks.
      */
-    override fun initData(pos: Int?, data: Any?, type: String?, arrayListSize: Int, arrayList: ArrayList<Any?>?, listner: Any?, analyticsScreenName: String?) {
+    override fun initData(pos: Int?, data: Any?, type: String?, arrayListSize: Int, arrayList: ArrayList<Any>?, listner: Any?, analyticsScreenName: String?) {
         screenType = type
         mPos = pos
         mData = data
         this.arrayListSize = arrayListSize
-        this.arrayList = arrayList
+        this.arrayList = arrayList as ArrayList<Any>?
         this.analyticScreenName = analyticsScreenName
         viewPdfButtonText = DCLocale.getInstance().k855
         TAG

@@ -158,7 +158,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
 
         // Only a list of exactly one id is kept on the model; a list of any other size is dropped.
         if (therapeuticList != null && therapeuticList.isNotEmpty() && therapeuticList.size == 1) {
-            (bModel as DCDrugBModel).flags?.theoreticListIds = therapeuticList
+            (bModel as DCDrugBModel).flags?.theoreticListIds = therapeuticList as MutableList<Int>?
         }
 
         getDetail()
@@ -288,7 +288,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
      * Asks the user to subscribe to the therapeutic ids in b. No closes the screen. Yes subscribes
      * and then calls initData, which fetches the details again.
      */
-    override fun openTncDialog(b: List<Int>?, therapeuticNames: String?) {
+    override fun openTncDialog(b: List<Int?>?, therapeuticNames: String?) {
         AlertDialogUtil.showDurgSubscribeCustomDialog(ApplicationLifecycleManager.mActivity!!,
                 TextJoiner.concat(
                         DCLocale.instance.k1249,
@@ -312,7 +312,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
 
                         // The drug id must be set at this point; a null value makes `!!` throw.
                         DCTncRepo(mProgressState)
-                                .addItems(15, (bModel as DCDrugBModel).drugId!!, LinkedHashSet<Int>(), b,
+                                .addItems(15, (bModel as DCDrugBModel).drugId!!, LinkedHashSet<Int>(), b as List<Int>?,
                                         object : IOnAddItemListener {
                                             override fun onSuccess(data: Any) {
                                                 if (data is DCTnCSuccessModel) {

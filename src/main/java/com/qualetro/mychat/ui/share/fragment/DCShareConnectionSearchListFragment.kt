@@ -107,7 +107,7 @@ class DCShareConnectionSearchListFragment : DCFragment() {
         })
         binding.textTitle.text = viewModel.shareTitleText
         binding.textDescription.text = viewModel.shareContentText
-        DCGlobalUtil.makeTextViewAutoSearchLink(binding.textDescription)
+        DCGlobalUtil.makeTextViewAutoSearchLink(binding.textDescription, null)
         return binding.root
     }
 
@@ -116,12 +116,12 @@ class DCShareConnectionSearchListFragment : DCFragment() {
      * model.
      */
     var listner = object : OnChatNewSearchListener {
-        override fun onListFetched(list: List<Any?>) {
-            adapter.updateList(list)
+        override fun onListFetched(list: List<Any>) {
+            adapter.updateList(list as MutableList<Any>)
         }
 
-        override fun onListAdded(position: Int, list: List<Any?>) {
-            adapter.addList(position, list)
+        override fun onListAdded(position: Int, list: List<Any>) {
+            adapter.addList(position, list as MutableList<Any>)
         }
     }
 

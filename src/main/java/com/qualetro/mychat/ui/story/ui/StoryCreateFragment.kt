@@ -435,7 +435,7 @@ class StoryCreateFragment : DCFragment() {
                                handleVisibilityOfIcons(TextBoxDoneClickWithText)
                            }
 
-                           override fun onDoneClickTags(tags: MutableList<TagUser>) {
+                           override fun onDoneClickTags(tags: List<TagUser>) {
 
                            }
 
@@ -562,19 +562,19 @@ class StoryCreateFragment : DCFragment() {
 
             }
 
-            override fun onDoneClickTags(tags: MutableList<TagUser>) {
+            override fun onDoneClickTags(tags: List<TagUser>) {
                 // An empty selection clears the chips and stores the empty list, so getTagUser
                 // then returns no ids.
                 if (tags.isEmpty()) {
                     handleVisibilityOfIcons(TagBoxDoneClickEmpty)
                     _binding?.tagUserParentView?.removeAllViews()
-                    taggedUsersActual = tags
+                    taggedUsersActual = tags as MutableList<com.qualetro.mychat.ui.story.data.models.TagUser>
                     return
                 }
                 handleVisibilityOfIcons(TagBoxDoneClickWithTag)
                 _binding?.tagUserParentView?.removeAllViews()
-                taggedUsersActual = tags
-                tagUsers(tags)
+                taggedUsersActual = tags as MutableList<com.qualetro.mychat.ui.story.data.models.TagUser>
+                tagUsers(tags as MutableList<com.qualetro.mychat.ui.story.data.models.TagUser>)
             }
 
             override fun onCloseClick() {

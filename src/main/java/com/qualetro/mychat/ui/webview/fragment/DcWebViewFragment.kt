@@ -177,7 +177,7 @@ class DcWebViewFragment : DCFragment() {
         viewModel = ViewModelProviders.of(this).get(DcWebViewVM::class.java)
         // Replaces any previously registered global web view back handler. It finishes the host
         // activity.
-        DCGlobalDataHolder.setBackHandleForWebViewListener(object : OnBackPressHandleListener {
+        DCGlobalDataHolder.backHandleForWebViewListener = (object : OnBackPressHandleListener {
             override fun onBackPressed() {
                 activity?.finish()
             }
@@ -208,18 +208,18 @@ class DcWebViewFragment : DCFragment() {
         )
         (viewModel as? DcWebViewVM)?.setMediaPlaybackListener(mediaPlaybackListener = mediaPlaybackListener)
         viewModel?.initData(ApplicationLifecycleManager.mActivity.intent, type, data, object : OnWebViewListener {
-            override fun titleOfPage(mTitle: String) {
+            override fun titleOfPage(mTitle: String?) {
                 binding?.toolbar?.setViewModel(viewModel)
             }
 
-            override fun onUrlClicked(mUrl: String) {
+            override fun onUrlClicked(mUrl: String?) {
 
             }
 
-            override fun onUrlLoaded(mUrl: String) {
+            override fun onUrlLoaded(mUrl: String?) {
             }
 
-            override fun onResourceLoaded(mUrl: String) {
+            override fun onResourceLoaded(mUrl: String?) {
 
             }
 
@@ -303,8 +303,8 @@ class DcWebViewFragment : DCFragment() {
             // below.
             if (type != 4) {
                 DCAnalysticsEvent.backgroundWork(
-                    mActivity = ApplicationLifecycleManager.mActivity,
-                    dcAnalytics = (viewModel?.analytic as DcAnalyticsBModel)
+                    context = ApplicationLifecycleManager.mActivity,
+                    analytic = (viewModel?.analytic as DcAnalyticsBModel)
                 )
             }
         }
