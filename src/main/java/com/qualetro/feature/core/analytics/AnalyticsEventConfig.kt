@@ -4,7 +4,7 @@ package com.qualetro.feature.core.analytics
  * Built only through Builder, so CleverTap on and server off apply unless overridden.
  */
 class AnalyticsEventConfig private constructor(
-    val properties: AnalyticsProperties<BasePropertyKey, Any>?,
+    val properties: AnalyticsProperties<BasePropertyKey, Any?>?,
     val propertiesPurple: EventPurple.Builder?,
     val eventType: BaseEventType,
     val eventConfigParams: EventConfigParams?,
@@ -19,7 +19,7 @@ class AnalyticsEventConfig private constructor(
         get() = debug
 
     class Builder(private val eventType: BaseEventType) {
-        private var properties: AnalyticsProperties<BasePropertyKey, Any>? = null
+        private var properties: AnalyticsProperties<BasePropertyKey, Any?>? = null
         private var debug: AnalyticsDebug? = null
         private var propertiesPurple: EventPurple.Builder? = null
         private var eventConfigParams: EventConfigParams? = null
@@ -66,7 +66,7 @@ class AnalyticsEventConfig private constructor(
         /**
          * Set event properties using AnalyticsProperties
          */
-        fun setProperties(properties: AnalyticsProperties<BasePropertyKey, Any>?): Builder {
+        fun setProperties(properties: AnalyticsProperties<BasePropertyKey, Any?>?): Builder {
             // Passing null clears properties set by an earlier call.
             this.properties = properties
             return this

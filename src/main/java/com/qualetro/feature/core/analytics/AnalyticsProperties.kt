@@ -1,7 +1,7 @@
 package com.qualetro.feature.core.analytics
 
 /**
- * This extends HashMap, so concurrent writers must synchronize externally.
+ * This extends HashMap (values may be null), so concurrent writers must synchronize externally.
  */
-class AnalyticsProperties<T, U> : HashMap<BasePropertyKey, Any>() {
+class AnalyticsProperties<T, out U> : HashMap<BasePropertyKey, Any?>() {
 }

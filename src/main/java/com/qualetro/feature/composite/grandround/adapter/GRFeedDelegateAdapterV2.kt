@@ -227,6 +227,16 @@ class GRFeedDelegateAdapterV2 @Inject constructor(
     /** Feed whose video holds the shared player, null when none plays. */
     internal var currentPlayingFeedId: Int? = null
 
+    /** Feed and adapter position the list chose to autoplay; null and -1 when none. */
+    internal var autoplayFocusFeedId: Int? = null
+    internal var autoplayFocusPosition: Int = -1
+
+    /** Called by the list when the row that may autoplay changes (null, -1 clears it). */
+    fun setAutoplayFocus(feedId: Int?, position: Int) {
+        autoplayFocusFeedId = feedId
+        autoplayFocusPosition = position
+    }
+
     /** Speciality list fetched once and shared by every row. */
     internal var cachedSpecialityList: List<SpecialityDataModel> = emptyList()
     internal var isSpecialityListInitialized = false
@@ -480,6 +490,31 @@ class GRFeedDelegateAdapterV2 @Inject constructor(
             val gen = bindGeneration
             val feed = uiModel?.feedId
             adapter.delegateScope.launch { queueNextVideoInSequence(gen, this@ViewHolder, feed) }
+        }
+
+        fun hasVideo(): Boolean = videoList.isNotEmpty()
+
+        /** Autoplay: plays the row's current video in its player view, taking the shared player. */
+        fun playVideo() {
+            val video = videoList.getOrNull(currentVideoIndex) ?: return
+            val container = getVideoPlayerViewForVideoIndex(currentVideoIndex) ?: return
+            currentPlayingVideoIndex = currentVideoIndex
+            currentVideoContainerView = container
+            container.setVideoLoading(true)
+            val gen = bindGeneration
+            adapter.delegateScope.launch {
+                adapter.playCurrentVideo(video.fileUrl, gen, this@ViewHolder, container, video, container.getMediaPlayerView())
+            }
+        }
+
+        /** Stops this row's playback, if it holds the shared player, and shows the thumbnails again. */
+        fun pauseVideo() {
+            if (shouldHandlePlayerEventsForThisFeed()) {
+                adapter.playerController.pause()
+                currentVideoContainerView?.let { adapter.playerController.clearPlayerView(it.getMediaPlayerView()) }
+                adapter.currentPlayingFeedId = null
+            }
+            showVideoThumbnails()
         }
 
         /** Plays the next video of the row, wrapping to the first after the last. */

@@ -18,7 +18,6 @@ import com.qualetro.feature.core.analytics.PurpleEventType
 import com.qualetro.obfuscated.CalendarTextHelper
 import com.qualetro.obfuscated.AnalyticsConfigUtil
 import com.qualetro.obfuscated.AnalyticsEventHelper
-import com.qualetro.obfuscated.UtilityDispatcher
 import com.qualetro.util.core.toInt
 
 /**
@@ -57,7 +56,7 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
                 GRFeedAdapterViewState.OnLikeClicked(
                     feedId = productModel.feedId.toString(),
                     code = productModel.entityCode.orEmpty(),
-                    analyticsMiscData = GRFeedMetaData(
+                    metadata = GRFeedMetaData(
                             productTypeId = productModel.productTypeId,
                             productType = productModel.productType,
                             eventType = FeedEventType.FEED_LIKE_CLICK,
@@ -74,9 +73,9 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
             // Built the same way as the like event except for the "CLICK" event name and the
             // "BOOKMARK" action.
             val builder =
-                UtilityDispatcher.setEntityType(
+                CalendarTextHelper.setEntityType(
                     GRProductType.FEED,
-                    UtilityDispatcher.setScreenAction(
+                    AnalyticsEventHelper.setScreenAction(
                         AnalyticsConfigUtil.buildEvent("CLICK"),
                         analyticsUIInfo?.analyticsScreenName.orEmpty(),
                         "BOOKMARK",
@@ -92,7 +91,7 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
                 GRFeedAdapterViewState.OnBookmarkClicked(
                     feedId = productModel.feedId.toString(),
                     code = productModel.entityCode.orEmpty(),
-                    analyticsMiscData = GRFeedMetaData(
+                    metadata = GRFeedMetaData(
                             productTypeId = productModel.productTypeId,
                             productType = productModel.productType,
                             eventType = FeedEventType.FEED_BOOKMARK_CLICK,
@@ -107,10 +106,10 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
 
         is SocialBarViewUiState.RepostClicked -> {
             val builder =
-                UtilityDispatcher.setEntityType(
+                CalendarTextHelper.setEntityType(
                     GRProductType.FEED,
-                    UtilityDispatcher.setScreenAction(
-                        CalendarTextHelper.buildEvent("CLICK"),
+                    AnalyticsEventHelper.setScreenAction(
+                        AnalyticsConfigUtil.buildEvent("CLICK"),
                         analyticsUIInfo?.analyticsScreenName.orEmpty(),
                         "REPOST",
                         "CLICK",
@@ -125,13 +124,13 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
                 GRFeedAdapterViewState.OnRepostClicked(
                     feedId = productModel.feedId.toString(),
                     code = productModel.entityCode.orEmpty(),
-                    analyticsMiscData = GRFeedMetaData(
+                    metadata = GRFeedMetaData(
                             productTypeId = productModel.productTypeId,
                             productType = productModel.productType,
                             eventType = FeedEventType.REPOST_BUTTON_CLICK,
                             screenNameV2 = ScreenType.GRAND_ROUND.id,
                             repostMetaData = if (productModel.channelUiModel != null) RepostMetaData(
-                                channelSubscriptionStatus = productModel.channelIsSubscribed.toInt()
+                                isChannelSubscribed = productModel.channelIsSubscribed.toInt()
                             ) else null,
                         ).analyticsMiscData(productModel.mediaType.id,
                         productModel.userHashTags.title),
@@ -142,10 +141,10 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
 
         is SocialBarViewUiState.CommentClicked -> {
             val builder =
-                UtilityDispatcher.setEntityType(
+                CalendarTextHelper.setEntityType(
                     GRProductType.FEED,
-                    UtilityDispatcher.setScreenAction(
-                        CalendarTextHelper.buildEvent("CLICK"),
+                    AnalyticsEventHelper.setScreenAction(
+                        AnalyticsConfigUtil.buildEvent("CLICK"),
                         analyticsUIInfo?.analyticsScreenName.orEmpty(),
                         "COMMENT",
                         "CLICK",
@@ -160,7 +159,7 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
                 GRFeedAdapterViewState.OnCommentClicked(
                     feedId = productModel.feedId.toString(),
                     code = productModel.entityCode.orEmpty(),
-                    analyticsMiscData = GRFeedMetaData(
+                    metadata = GRFeedMetaData(
                         productTypeId = productModel.productTypeId,
                         productType = productModel.productType,
                         eventType = FeedEventType.FEED_CARD_COMMENT_CLICK,
@@ -172,10 +171,10 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
 
         is SocialBarViewUiState.ShareClicked -> {
             val builder =
-                UtilityDispatcher.setEntityType(
+                CalendarTextHelper.setEntityType(
                     GRProductType.FEED,
-                    UtilityDispatcher.setScreenAction(
-                        CalendarTextHelper.buildEvent("CLICK"),
+                    AnalyticsEventHelper.setScreenAction(
+                        AnalyticsConfigUtil.buildEvent("CLICK"),
                         analyticsUIInfo?.analyticsScreenName.orEmpty(),
                         "SHARE",
                         "CLICK",
@@ -190,7 +189,7 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
                 GRFeedAdapterViewState.OnShareClicked(
                     feedId = productModel.feedId.toString(),
                     code = productModel.entityCode.orEmpty(),
-                    analyticsMiscData = GRFeedMetaData(
+                    metadata = GRFeedMetaData(
                             productTypeId = productModel.productTypeId,
                             productType = productModel.productType,
                             eventType = FeedEventType.FEED_SHARE_CLICK,
@@ -201,6 +200,7 @@ internal suspend fun GRFeedDelegateAdapter.emitSocialBarClick(
                 )
             )
         }
+        else -> Unit
     }
     // Log the analytics event for whichever social bar action was handled.
     eventBuilder?.let {

@@ -41,8 +41,8 @@ import com.qualetro.feature.composite.grandround.adapter.GrDocTalkDelegateAdapte
 import com.qualetro.feature.composite.grandround.adapter.GrDocTalkDelegateAdapterV2
 import com.qualetro.feature.composite.grandround.adapter.GrWebinarSingleItemDelegateAdapter
 import com.qualetro.feature.composite.grandround.adapter.factory.HomeTabGRCompositeAdapterManager
-import com.qualetro.feature.composite.grandround.adapter.repost.GRRepostDelegateAdapter
 import com.qualetro.feature.composite.grandround.adapter.story.GrStoryDelegateAdapter
+import com.qualetro.feature.composite.grandround.states.GRViewState
 import com.qualetro.feature.composite.grandround.analytics.ScreenExtras
 import com.qualetro.feature.composite.grandround.analytics.eventtype.FeedEventType
 import com.qualetro.feature.composite.grandround.analytics.screentype.ScreenType
@@ -611,8 +611,6 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
                 viewHolder.togglePlayerWhenViewDetached()
             } else if (viewHolder is GrDocTalkDelegateAdapterV2.ViewHolder) {
                 viewHolder.togglePlayerWhenViewDetached()
-            } else if (viewHolder is GRRepostDelegateAdapter.ViewHolder) {
-                viewHolder.togglePlayerWhenViewDetached()
             } else if (viewHolder is GRFeedDelegateAdapterV2.ViewHolder) {
                 viewHolder.pauseVideo()
             }
@@ -627,9 +625,6 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
                 viewHolder.pauseVideo()
                 grViewModel.setAutoPlayFlagIndex(-1)
             } else if (viewHolder is GrDocTalkDelegateAdapterV2.ViewHolder) {
-                viewHolder.pauseVideo()
-                grViewModel.setAutoPlayFlagIndex(-1)
-            } else if (viewHolder is GRRepostDelegateAdapter.ViewHolder) {
                 viewHolder.pauseVideo()
                 grViewModel.setAutoPlayFlagIndex(-1)
             } else if (viewHolder is GRFeedDelegateAdapterV2.ViewHolder) {
@@ -664,9 +659,7 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
         binding?.tvGrMainPost?.setOnClickListener {
             sendPostFabClickAnalytic()
             grInteractor.get().onFloatingPostBtnClick()
-            navigation.navigate {
-                requireContext()
-            }
+            navigation.navigate(PostFabDestination(this))
         }
     }
 
@@ -690,7 +683,14 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
         binding?.grMainVerifyProfileLayout?.let {
             it.btnNudgeVerifyGenericCompleteNow.setOnClickListener {
                 lifecycleScope.launch {
-                    grViewModel.getVerifyFlowData()
+                    val grModel = grViewModel.grDataModel ?: return@launch
+                    grLayoutClickUseCase.get().execute(
+                        GRLayoutClickUseCase.Param(
+                            GRViewState.OnVerifyClicked, grModel, grViewModel.getStoryDataModel(),
+                            ScreenExtras(ScreenType.GRAND_ROUND),
+                            analyticsInfo
+                        )
+                    )
                 }
             }
         }
@@ -874,8 +874,7 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
         return when (holder) {
             is GrDocTalkDelegateAdapter.ViewHolder,
             is GrDocTalkDelegateAdapterV2.ViewHolder,
-            is GrWebinarSingleItemDelegateAdapter.ViewHolder,
-            is GRRepostDelegateAdapter.ViewHolder -> true
+            is GrWebinarSingleItemDelegateAdapter.ViewHolder -> true
 
             is GRFeedDelegateAdapterV2.ViewHolder -> holder.hasVideo()
             else -> false
@@ -982,8 +981,6 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
             viewHolder.playVideo()
         } else if (viewHolder is GrWebinarSingleItemDelegateAdapter.ViewHolder) {
             viewHolder.playVideo()
-        } else if (viewHolder is GRRepostDelegateAdapter.ViewHolder) {
-            viewHolder.playVideo()
         } else if (viewHolder is GRFeedDelegateAdapterV2.ViewHolder) {
             viewHolder.uiModel?.feedId
             viewHolder.playVideo()
@@ -1041,8 +1038,6 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
         } else if (viewHolder is GrDocTalkDelegateAdapterV2.ViewHolder) {
             viewHolder.pauseVideo()
         } else if (viewHolder is GrWebinarSingleItemDelegateAdapter.ViewHolder) {
-            viewHolder.pauseVideo()
-        } else if (viewHolder is GRRepostDelegateAdapter.ViewHolder) {
             viewHolder.pauseVideo()
         } else if (viewHolder is GRFeedDelegateAdapterV2.ViewHolder) {
             viewHolder.pauseVideo()
@@ -1121,7 +1116,7 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
         if (pos < 0) return
         val feedItem = grModel.list
             ?.asSequence()
-            ?.flatMap { it.items }
+            ?.flatMap { it.products.orEmpty() }
             ?.filterIsInstance<GRFeedDataModel>()
             ?.firstOrNull { it.getIdAsString() == feedId } ?: return
         val metaData = GRFeedMetaData(

@@ -178,6 +178,8 @@ interface GRInteractor {
      * serve both a first load and a paginated load of the story list.
      */
     suspend fun updateStoryListingFromGR(storyList: List<StoryItemUIModel>,isPagination:Boolean)
+    /** Told whether a page of the story strip is being fetched (true while the call runs). */
+    fun setStoryLoadingState(isLoading: Boolean)
     fun onFloatingPostBtnClick()
     fun showCommunityPostTabEmptyState()
     /**

@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.viewmodels
 
+import com.qualetro.data.composite.grandround.constants.StoryProfileType
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.viewModelScope
 
@@ -489,10 +490,9 @@ constructor(
                         val interactorState = grInteractor.getStoryListUpdateFlow()?.firstOrNull()?.getOrNull(index)
                         ssd.copy(
                             viewed =
-                                if (ssd.loggedInUserStory && ssd.code == sharedPrefManager.getEntityCode()) {
-                                    // The logged-in user's own story counts as viewed only when
-                                    // none of its media has isViewed equal to 0.
-                                    ssd.mediaDataList?.firstOrNull { it.isViewed == 0 } == null
+                                if (ssd.type == StoryProfileType.ME) {
+                                    // The logged-in user's own story keeps its own viewed state.
+                                    ssd.viewed
                                 } else {
                                     interactorState?.viewed == true
                                 },
@@ -565,7 +565,7 @@ constructor(
                     if (!pagination && (swipeRefresh || grStoryDataModel == null)) {
                         fetchGRStoryUseCase
                             .execute(
-                                FetchGRStoryUseCase.Param(currentStoryOffset, headers1),
+                                FetchGRStoryUseCase.Param(0, currentStoryOffset, headers1),
                             ).onSuccess { model ->
                                 if (isStaleRequest(requestVersionSnapshot)) {
                                     return@onSuccess
@@ -678,6 +678,7 @@ constructor(
                 fetchGRStoryUseCase
                     .execute(
                         FetchGRStoryUseCase.Param(
+                            page = 0,
                             offset = currentStoryOffset,
                             map =
                                 versionMapOf(
@@ -863,7 +864,6 @@ constructor(
                     .Builder(
                         eventType = GRCoreEventType.PULL_REFRESH,
                     ).setParams {
-                        emptyMap()
                     }.build()
             analyticsManager.logEvent(eventConfig)
         }
@@ -912,16 +912,7 @@ constructor(
         list: List<Int>,
         isStart: Boolean = true,
     ) = viewModelScope.launch {
-        grDataModel?.apply {
-            sendVisibleListForAnalytics(
-                list = list,
-                dataModel = this,
-                startTime = startTime ?: 0L,
-                screenName = GRCoreEventType.GR.eventValue,
-                sessionGuid = uniqueId,
-                isStart = isStart,
-            )
-        }
+        SendGRVisibleItemsAnalyticLambda(list.toMutableList(), this@GRViewModel, isStart).invoke()
     }
 
     fun sendGrAppMinimizeEventAnalytic() {
@@ -931,7 +922,6 @@ constructor(
                     .Builder(
                         eventType = AppCoreEventType.APP_MINIMIZE,
                     ).setParams {
-                        emptyMap()
                     }.build()
             analyticsManager.logEvent(eventConfig)
         }

@@ -2871,6 +2871,15 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
                 }
             })
         }
+        /** Redraws the story strip with the stories it holds. */
+        fun notifyDataSet() {
+            storyAdapter.notifyDataSetChanged()
+        }
+
+        fun scrollToPosition(position: Int) {
+            binding.rvStories.scrollToPosition(position)
+        }
+
         private fun analyticStoryHandleClick() {
             val analyticsBModel = DcAnalyticsBModel()
             analyticsBModel.eventName = com.quarero.resourcelib.R.string.analytic_event_story_handle_click

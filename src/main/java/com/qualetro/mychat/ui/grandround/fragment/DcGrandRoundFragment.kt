@@ -60,7 +60,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.json.JSONArray
-import src.dcapputils.listener.DataDisplaySetListener
 import src.dcapputils.listener.OnRemoveOrRefreshListener
 import src.dcapputils.listener.OnSoftKeyboardListener
 import src.dcapputils.uicomponent.DCButton
@@ -132,7 +131,7 @@ class DcGrandRoundFragment  : Hilt_DcGrandRoundFragment()  , RecyclerView.OnItem
         // registerForActivityResult has to be called before the fragment is started, which is why
         // this runs in onCreate.
         setPermissionCallback()
-        DCGlobalDataHolder.setStartTimeOrLastUploadTime(Calendar.getInstance().timeInMillis)
+        DCGlobalDataHolder.startTimeOrLastUploadTime = Calendar.getInstance().timeInMillis
     }
 
     internal var data:Any?=null
@@ -366,9 +365,7 @@ class DcGrandRoundFragment  : Hilt_DcGrandRoundFragment()  , RecyclerView.OnItem
         viewModel?.getState()?.observe(viewLifecycleOwner) {
             val stateAnnotation = it as DCEnumAnnotation?
             binding?.layoutRoot?.registerViewModel(viewModel!!)
-            // State 8 alone suppresses the default layout of the root view.
-            val showDefaultLayout = if(stateAnnotation?.state == 8) false else true
-            binding?.layoutRoot?.let { layoutRoot -> layoutRoot.setViewState(stateAnnotation?.state, viewModel!!, showDefaultLayout = showDefaultLayout) }
+            binding?.layoutRoot?.let { layoutRoot -> layoutRoot.setViewState(stateAnnotation?.state, viewModel!!) }
         }
 
         detector = activity?.let { GestureDetectorCompat(it, gestureListener) }
@@ -425,19 +422,10 @@ class DcGrandRoundFragment  : Hilt_DcGrandRoundFragment()  , RecyclerView.OnItem
         binding?.recyclerView?.layoutManager = layoutManger
         binding?.recyclerView?.itemAnimator = CustomItemAnimator()
         (binding?.recyclerView?.itemAnimator as CustomItemAnimator).setSupportsChangeAnimations(false)
-        viewModel?.initialize(onViewInflate = object :
-            DataDisplaySetListener {
-            override fun onDataSet(it: Any?) {
-                if (it != null && it is Boolean) {
-                    if(it) {
-                        openOwnStory(adapter?.listData ?: emptyList())
-                    }
-                }
-            }
-        },
-        data = data)
+        // The list listener also opens the user's own story once a fetched list is shown.
+        viewModel?.initialize(GrandRoundListListener(this), data)
 
-        DCGlobalDataHolder.setGrandroundListener(object : OnSoftKeyboardListener {
+        DCGlobalDataHolder.grandroundListener = object : OnSoftKeyboardListener {
             override fun enable(status: Boolean?) {
                 // A null status throws here.
                 if(status!!) {
@@ -446,7 +434,7 @@ class DcGrandRoundFragment  : Hilt_DcGrandRoundFragment()  , RecyclerView.OnItem
                     binding?.layoutPost?.visibility =  View.VISIBLE
                 }
             }
-        })
+        }
 
         fragmentScope.launch {
             // Each new story detail position redraws row 0. collectLatest drops a redraw still
@@ -578,9 +566,7 @@ class DcGrandRoundFragment  : Hilt_DcGrandRoundFragment()  , RecyclerView.OnItem
         if (isSelectedScreen) {
             sendVisitAnalyticsEvent(data)
         }
-        DCGlobalDataHolder.setAttachedCardListener { listOfAttachedFiles ->
-            viewModel?.setAttachedCard(listOfAttachedFiles)
-        }
+        DCGlobalDataHolder.attachedCardListener = GrandRoundAttachedCardListener(this)
     }
 
     private fun sendAnalyticEventOnResume() {
@@ -589,7 +575,7 @@ class DcGrandRoundFragment  : Hilt_DcGrandRoundFragment()  , RecyclerView.OnItem
             .sourceScreenName(analyticsInfo?.sourceScreenName ?: "")
             .screenName(analyticsInfo?.analyticsScreenName ?: "")
             .entityType(productType ?: 0)
-            .extra(mapOf<String, Any>(Pair("FILTER", data.toString())))
+            .extra(mapOf(Pair("FILTER", data.toString())))
             .let { AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true).setPropertiesPurple(it).debug(AnalyticsDebug(DcGrandRoundFragment::class.java.name)).build() }
             .let {
                 AnalyticsManagerPurple.logEvent(it, context)

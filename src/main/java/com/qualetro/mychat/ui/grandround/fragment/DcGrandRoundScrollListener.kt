@@ -54,7 +54,7 @@ class DcGrandRoundScrollListener(
             // position where motion stopped.
             RecyclerView.SCROLL_STATE_IDLE -> {
                 fragment.isDraging = false
-                fragment.clearStillScrolling()
+                fragment.trackingForScrollStopped()
                 fragment.autoPlayTheCard()
 
             }
@@ -163,7 +163,7 @@ class DcGrandRoundScrollListener(
                 if (fragment.binding?.layoutPost != null) {
                     fragment.getContext()?.let {
                         val build = Balloon.Builder(it)
-                            .setText(dcToolTips.getMessage())
+                            .setText(dcToolTips.message)
                             .setHeight(Int.MIN_VALUE)
                             .setWidth(Int.MIN_VALUE)
                             .setAutoDismissDuration(3000)
@@ -178,7 +178,7 @@ class DcGrandRoundScrollListener(
                             .setTextColor(Color.parseColor(DCColorPicker.WHITE))
                             .build().also { balloon ->
                                 SingleInstace.getInstace().setPostTooltip( balloon);
-                                balloon.setOnBalloonDismissListener(DcGrandRoundBalloonDismissListener)
+                                balloon.setOnBalloonDismissListener(ClearPostTooltip)
 
                                 fragment.binding?.layoutPost?.showAlignTop(balloon)
                             }

@@ -8,7 +8,7 @@ import com.qualetro.mychat.ui.grandround.listener.OnGrandRoundListListener
 import src.dcapputils.uicomponent.DCRecyclerView
 
 internal class GrandRoundListListener(private val fragment: DcGrandRoundFragment) : OnGrandRoundListListener {
-    override fun onListFetched(list: MutableList<Any>) {
+    override fun onListFetched(list: List<Any>) {
         // Posts through the app-wide current activity, not the fragment's, so it still runs while
         // this fragment has no activity.
         ApplicationLifecycleManager.mActivity.runOnUiThread {
@@ -19,7 +19,7 @@ internal class GrandRoundListListener(private val fragment: DcGrandRoundFragment
     /**
      * Unlike onListFetched, these run on the caller's thread with no UI-thread hop.
      */
-    override fun onListItemAdded(position: Int, list: MutableList<Any>) {
+    override fun onListItemAdded(position: Int, list: List<Any>) {
         fragment.adapter?.addList(position, list)
     }
 
@@ -31,8 +31,8 @@ internal class GrandRoundListListener(private val fragment: DcGrandRoundFragment
         fragment.adapter?.removeItem(position)
     }
 
-    override fun onItemUpdated(position: Int, list: MutableList<Any>) {
-        fragment.adapter?.updateItem(position, list)
+    override fun onItemUpdated(position: Int, list: List<Any>) {
+        fragment.adapter?.updateItem(position, (list as? MutableList<Any>) ?: list.toMutableList())
     }
 
     override fun scrollToPosition(position: Int) {
@@ -42,9 +42,9 @@ internal class GrandRoundListListener(private val fragment: DcGrandRoundFragment
     companion object {
 
 
-        internal fun handleListFetched(fragment: DcGrandRoundFragment, list: MutableList<Any>) {
+        internal fun handleListFetched(fragment: DcGrandRoundFragment, list: List<Any>) {
             fragment.apply {
-                adapter?.updateList(list)
+                adapter?.updateList((list as? MutableList<Any>) ?: list.toMutableList())
                 binding?.recyclerView?.let { recyclerView ->
                     recyclerView.postDelayed(Runnable { scrollRecyclerToTop(recyclerView) }, 5)
                 }
@@ -60,7 +60,7 @@ internal class GrandRoundListListener(private val fragment: DcGrandRoundFragment
             (recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0, 0)
         }
 
-        private fun openOwnStoryFromList(fragment: DcGrandRoundFragment, list: MutableList<Any>): Unit = with(fragment) {
+        private fun openOwnStoryFromList(fragment: DcGrandRoundFragment, list: List<Any>): Unit = with(fragment) {
             this.openOwnStory(list)
         }
     }

@@ -30,7 +30,7 @@ class DCGenericListAndSublistGrBModel : Serializable {
                 therapeuticModel!!.filterProductType = productType
                 if (i == 0) {
                     // Only the first item starts selected.
-                    therapeuticModel!!.setSelected(true)
+                    therapeuticModel!!.isSelected = true
                     // the first item decides the product type by whether it carries drugs
                     if (therapeuticModel!!.drugsList != null && (therapeuticModel!!.drugsList!!.isNotEmpty())!!) {
                         productType = 15

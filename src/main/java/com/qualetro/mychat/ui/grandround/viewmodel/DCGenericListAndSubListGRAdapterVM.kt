@@ -44,7 +44,7 @@ class DCGenericListAndSubListGRAdapterVM : DCGenericListAndSubListGRAdapterPVM()
                         // With no drug list, subList and selectedTherapeuticId keep their previous
                         // values.
                         if (mList!=null) {
-                            selectedTherapeuticId = (mModel as DCTherapeuticBModel).getId()
+                            selectedTherapeuticId = (mModel as DCTherapeuticBModel).id
                             subList = mList as MutableList<Any>
                         }
                     }

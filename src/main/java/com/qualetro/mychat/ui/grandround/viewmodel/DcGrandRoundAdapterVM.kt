@@ -186,7 +186,7 @@ class DcGrandRoundAdapterVM : DcGrandRoundAdapterPVM() {
                             val calltoactionlist = data.productList?.get(0) as NCPProductList
                             // Every header except "healthcard" gives 47, so only "healthcard"
                             // reaches the template mapping.
-                            if (calltoactionlist.header == "games" || calltoactionlist.header != "healthcard") {
+                            if (calltoactionlist.type == "games" || calltoactionlist.type != "healthcard") {
                                 return 47
                             }
                             val template = (calltoactionlist.ncp_product[0] as NcpProduct).template
@@ -207,9 +207,9 @@ class DcGrandRoundAdapterVM : DcGrandRoundAdapterPVM() {
                     else ->{
                         // Unknown product types are told apart by identifier prefix, and anything
                         // unmatched gives -1.
-                        if (data.identifier.startsWith("channel_about"))
+                        if (data.identifier?.startsWith("channel_about") == true)
                             return 34
-                        else if (data.identifier.startsWith("channel_faq"))
+                        else if (data.identifier?.startsWith("channel_faq") == true)
                             return 35
                         else {
                             isToShowImage = false

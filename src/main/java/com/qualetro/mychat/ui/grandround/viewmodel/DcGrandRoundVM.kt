@@ -175,7 +175,7 @@ class DcGrandRoundVM @Inject constructor(
         // After both steps no COMMUNITY_ID entry is left when the posting screen opens.
         sharedPrefUtils.savePreferences("COMMUNITY_ID", "")
 
-        sharedPrefUtils.preferences.edit().remove("COMMUNITY_ID").apply()
+        sharedPrefUtils.getPreferences().edit().remove("COMMUNITY_ID").apply()
 
         if (postButtonClickable) {
             val bModel = DcAnalyticsBModel()
@@ -388,20 +388,16 @@ class DcGrandRoundVM @Inject constructor(
                                             // Failed draft — add error card at 100% with error flag
                                             if (dcFeedDb != null && dcFeedDb.apiStatus == 2) {
                                                 bModel.isFailed = true
-                                                download.setProgress(100)
+                                                download.progress = 100
                                                 // A stored non-zero temp id is reused. Otherwise a
                                                 // random id is used, so add and update still match
                                                 // this card by an id of its own.
-                                                if (dcFeedDb.tempId != null && (dcFeedDb.tempId == null || dcFeedDb.tempId != 0L)) bModel.setTempId(
-                                                    dcFeedDb.tempId!!
-                                                )
-                                                else bModel.setTempId(
-                                                    DCGlobalUtil.generateRandomId()
-                                                )
+                                                if (dcFeedDb.tempId != null && (dcFeedDb.tempId == null || dcFeedDb.tempId != 0L)) bModel.tempId = dcFeedDb.tempId!!
+                                                else bModel.tempId = DCGlobalUtil.generateRandomId()
                                                 // In-progress draft — show its progress
                                             } else {
                                                 bModel.isFailed = false
-                                                download.setProgress(dcFeedDb?.feedProgress!!)
+                                                download.progress = dcFeedDb?.feedProgress!!
                                                 bModel.tempId = dcFeedDb.tempId!!
                                             }
                                             bModel.download = download
@@ -422,12 +418,8 @@ class DcGrandRoundVM @Inject constructor(
                                             bModel.feedLocalId = dcFeedDb.localId
                                             bModel.callApi = true
                                             if (dcFeedBModel.mediaList != null && dcFeedBModel.mediaList?.size!! > 0) {
-                                                if (dcFeedBModel.mediaList?.get(0)?.fileType?.contains("image") == true) bModel.setImageFile(
-                                                    dcFeedBModel.mediaList?.get(0)?.fileUrl
-                                                )
-                                                else bModel.setImageFile(
-                                                    dcFeedBModel.mediaList?.get(0)?.preview_url
-                                                )
+                                                if (dcFeedBModel.mediaList?.get(0)?.fileType?.contains("image") == true) bModel.imageFile = dcFeedBModel.mediaList?.get(0)?.fileUrl
+                                                else bModel.imageFile = dcFeedBModel.mediaList?.get(0)?.preview_url
                                             }
                                             // A failed draft arrives here at progress 100 with
                                             // isFailed set. Realm keeps apiStatus 2, and the card
@@ -600,7 +592,7 @@ class DcGrandRoundVM @Inject constructor(
             // updatePostProgressCard replaces the whole model when a matching temp id arrives.
             dcProgressBModel.imageFile = ""
             val download = Download()
-            download.setProgress(1)
+            download.progress = 1
             dcProgressBModel.download = download
             dcProgressBModel.feedLocalId = 0
             dcProgressBModel.tempId = tempId
@@ -980,10 +972,8 @@ class DcGrandRoundVM @Inject constructor(
                         bModel.eventName = R.string.analytic_event_repost_successful
                         bModel.screenName = R.string.analytic_screen_grand_round
                         bModel.productType = dcProgressBModel.feedObject?.repostContent?.productType
-                        bModel.setProductTypeId(
-                            dcProgressBModel.feedObject?.repostContent
+                        bModel.productTypeId = dcProgressBModel.feedObject?.repostContent
                                 ?.productId
-                        )
                         DCAnalysticsEvent.backgroundWork(
                             ApplicationLifecycleManager.mActivity,
                             bModel
@@ -1163,7 +1153,7 @@ class DcGrandRoundVM @Inject constructor(
                 // branch work.
                 sharedPrefUtils.savePreferencesForBoolean("pref_branch_navigation_after_login", false)
             }
-            branchUtils.doBranchWork(ApplicationLifecycleManager.mActivity, listener = null)
+            branchUtils.doBranchWork(ApplicationLifecycleManager.mActivity, listener = null, source = null)
         }
 
         // Handle pending quarero deeplink
@@ -1195,7 +1185,7 @@ class DcGrandRoundVM @Inject constructor(
             return
         }
 
-        val actualMediaUrls = keeperRepository.readMultipleFile(mediaUrls)
+        val actualMediaUrls = keeperRepository.readMultipleFile(mediaUrls.filterNotNull())
         // A null result adds nothing to KeeperMediaUrlsManager.
         actualMediaUrls?.let {
             KeeperMediaUrlsManager.addAllUrl(actualMediaUrls)
@@ -1237,9 +1227,9 @@ class DcGrandRoundVM @Inject constructor(
         val parentProductType = commentBModel.parentProductType ?: 1
         commentBModel.postComment(
             mProgressState,
-            productType = parentProductType,
+            cprid = parentProductType,
             comment = comment,
-            listener = object : DCNetworkRequest.IOnResponse {
+            refCallback = object : DCNetworkRequest.IOnResponse {
                 override fun onSuccess(
                     code: Int?,
                     message: String?,

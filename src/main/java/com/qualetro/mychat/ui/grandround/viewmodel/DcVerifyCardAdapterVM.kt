@@ -148,7 +148,7 @@ class DcVerifyCardAdapterVM : DcVerifyCardAdapterPVM() {
             else->{
                 // Unknown types clear identifierFound. The meeting types keep it and do nothing on
                 // click.
-                identifierFound=false
+                isIdentifierFound=false
             }
         }
     }
@@ -164,7 +164,7 @@ class DcVerifyCardAdapterVM : DcVerifyCardAdapterPVM() {
             thumbUrl = icon
             // These flags are reset on every init so that the type branch below only has to switch
             // them off.
-            identifierFound=true
+            isIdentifierFound=true
             isToShowButton=true
             isToShowBackgroundDrawable=true
             isToShowSubHeading= !DCValidation.isInputPurelyEmpty(subTitle)
@@ -239,7 +239,7 @@ class DcVerifyCardAdapterVM : DcVerifyCardAdapterPVM() {
 
                 else->{
                     // Unknown types set no drawables and are flagged through identifierFound.
-                    identifierFound=false
+                    isIdentifierFound=false
                 }
             }
         }

@@ -27,9 +27,9 @@ private suspend fun GRRepostDelegateAdapterV2.repostFeedMoreOptionClick(
         GRFeedAdapterViewState.OnHeaderMoreOptionClicked(
             feedId = model.feedId.toString(),
             code = model.entityCode.orEmpty(),
-            analyticsMiscData = feedActionData.analyticsMiscData(
-                mediaTypeId = model.mediaType.id,
-                hashtag = model.userHashTags.title
+            metadata = feedActionData.analyticsMiscData(
+                postType = model.mediaType.id,
+                speciality = model.userHashTags.title
             ),
             position = holder.absoluteAdapterPosition,
         )
