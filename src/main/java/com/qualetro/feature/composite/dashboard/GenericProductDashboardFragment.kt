@@ -254,9 +254,6 @@ class GenericProductDashboardFragment :
 
     private fun sendDashboardExitAnalytics() {
         try {
-            // Clears isFromOutsideSource before the exit event so later entry events no longer
-            // carry it.
-            analyticsUIInfo = analyticsUIInfo?.copy(isFromOutsideSource = null)
             // Derive screenName from the current tab's listScreenNameForAnalytics
             val currentTabIndex = binding?.viewPagerGenericProductDashboard?.currentItem
             val currentTab = currentTabIndex?.let { currentTabs.getOrNull(it) }

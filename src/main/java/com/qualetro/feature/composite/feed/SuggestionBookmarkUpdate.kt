@@ -8,8 +8,8 @@ import com.qualetro.feature.core.event.model.Event
  */
 internal fun suggestionBookmarkUpdate(id: String, isSaved: Boolean): () -> Event = {
     Event.ProductBookmarkUpdate(
-        id = id,
-        type = DQProductType.FEED.stringVal,
-        isSaved = isSaved
+        entityCode = id,
+        entityType = DQProductType.FEED.stringVal,
+        isBookmarked = isSaved
     )
 }

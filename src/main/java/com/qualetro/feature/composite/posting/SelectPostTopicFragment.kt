@@ -147,6 +147,7 @@ class SelectPostTopicFragment private constructor() :
                         compositeAdapter.submitList(event.list.toList())
                         grInteractor.toolbarPostButtonState(activity,true)
                     }
+                    null -> Unit
                 }
             }
         }

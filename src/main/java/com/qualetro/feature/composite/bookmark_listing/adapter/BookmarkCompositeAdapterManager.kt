@@ -89,10 +89,10 @@ class BookmarkCompositeAdapterManager @AssistedInject constructor(
      * delegates keep their current value.
      */
     fun setCardPaddingWithoutGrandRound() {
-        docTalkBookmarkDelegateAdapter?.fromGrandRoundScreen = false
-        grArticleDelegateAdapter?.fromGrandRoundScreen = false
-        grCmeSingleItemDelegateAdapter?.fromGrandRoundScreen = false
-        grCmeListSingleItemDelegateAdapter?.fromGrandRoundScreen = false
+        docTalkBookmarkDelegateAdapter.setFromGrandRoundScreen(false)
+        grArticleDelegateAdapter.setFromGrandRoundScreen(false)
+        grCmeSingleItemDelegateAdapter.isForGrandRound = false
+        grCmeListSingleItemDelegateAdapter.isForGrandRound = false
     }
 
     @AssistedFactory

@@ -24,6 +24,7 @@ import com.qualetro.feature.composite.bookmark_listing.model.ClinicalArticleBook
 import com.qualetro.feature.composite.bookmark_listing.model.VideoBookmarkBroadcast
 import com.qualetro.feature.composite.bookmark_listing.viewmodel.BookmarkListTabViewModel
 import com.qualetro.feature.composite.cme.states.CmeListViewState
+import com.qualetro.feature.composite.cme.view.adapters.BookmarkEventFactory
 import com.qualetro.feature.composite.databinding.FragmentTabBookmarkBinding
 import com.qualetro.feature.composite.grandround.adapter.GRFeedDelegateAdapterV2
 import com.qualetro.feature.composite.grandround.model.ui.GRProductFeedUiModel
@@ -506,7 +507,7 @@ class BookmarkTabFragment :
             is CmeListViewState.UpdateBookmark -> {
                 // CME and webinar ids are trimmed, and blank ids dispatch nothing.
                 val id = state.code.trim()
-                if (id.isNotEmpty()) EventDispatcher.dispatch(CmeBookmarkRemoved(id))
+                if (id.isNotEmpty()) EventDispatcher.dispatch(BookmarkEventFactory(id, false))
             }
             is GRDocTalkViewState.UpdateBookmarkState -> EventDispatcher.dispatch(GrandRoundDocTalkBookmarkRemoved(state))
             is GRRepostArticleViewState.UpdateBookmarkState -> EventDispatcher.dispatch(GrandRoundRepostArticleBookmarkRemoved(state))

@@ -204,7 +204,7 @@ class ChannelDetailFragment : Hilt_ChannelDetailFragment<ChannelDetailFragmentBi
             .onEach {
                 // On this global error code, the submission runs first. processSubmission suspends
                 // until its first emission, so the screen is popped only after the result has
-                // reached AlertDialogUtil.onSuccessStep.
+                // reached handleProcessSubmissionSuccess.
                 if (it.code == RESPONSE_UPLOAD_DOCUMENT) {
                     processSubmission()
                     activity?.onBackPressed()
@@ -223,12 +223,12 @@ class ChannelDetailFragment : Hilt_ChannelDetailFragment<ChannelDetailFragmentBi
                 countryId = "0",
                 sectionType = "NONE",
             )
-            // firstOrNull takes the first emission and then cancels the flow, so onSuccessStep
+            // firstOrNull takes the first emission and then cancels the flow, so the success handler
             // runs at most once per submission.
             associationUsecase.execute(
                 processSubmissionParams,
             ).onEach { }
-                .onEach { AlertDialogUtil.onSuccessStep(it, context) }
+                .onEach { handleProcessSubmissionSuccess(it, context) }
                 .flowOnIO()
                 .firstOrNull()
         }

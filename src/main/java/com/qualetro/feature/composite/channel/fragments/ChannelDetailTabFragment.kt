@@ -252,7 +252,7 @@ class ChannelDetailTabFragment :
                 is GRViewState.PageError,is GRViewState.PageLoading->{
                     /* not for this fragment*/
                 }
-                is GRViewState.Idle -> Unit
+                is GRViewState.Idle, is GRViewState.Pagination -> Unit
                 is GRViewState.ShowVerifyCardOnTop, is GRViewState.UpdateConnectState, is GRViewState.OnVerifyClicked -> Unit
             }
         }.flowOnMain().flowWithLifecycle(
@@ -276,7 +276,7 @@ class ChannelDetailTabFragment :
                 }
 
                 is GRViewState.Error, is GRViewState.Loading, is GRViewState.ShowVerifyCardOnTop, is GRViewState.UpdateConnectState, is GRViewState.OnVerifyClicked -> Unit
-                is GRViewState.Idle -> Unit
+                is GRViewState.Idle, is GRViewState.Pagination -> Unit
             }
         }.flowWithLifecycle(
             lifecycle, Lifecycle.State.STARTED

@@ -172,7 +172,7 @@ class DoctalkListingFragment :
         // Adapter events are dropped while the view model has no list. Collection runs only while
         // the fragment is at least STARTED.
         mergedUiStatesFlow.onEach { viewState ->
-            viewModel.list?.let { list ->
+            viewModel.doctalkListDataModel?.let { list ->
                 doctalkLayoutClickUseCase.get()
                     .execute(
                         DoctalkLayoutClickUseCase.Param(
@@ -217,6 +217,8 @@ class DoctalkListingFragment :
                         // are left unchanged.
                         binding?.pbDoctalkStats?.toggleVisibility(viewState.isLoading)
                     }
+                    // Page loading rows arrive on the pagination flow only.
+                    is DoctalkListViewState.PageLoading -> Unit
                 }
             }
             .flowOnMain()
@@ -227,6 +229,7 @@ class DoctalkListingFragment :
                 is DoctalkListViewState.PageLoading -> {
                     compositeAdapter.submitList(viewState.list)
                 }
+                else -> Unit
             }
         }
             .flowOnMain()

@@ -34,13 +34,13 @@ class DoctalkListUIModelMapper @Inject constructor(
                             // their index, so index always matches the item's position in the
                             // section.
                             listOf(
-                                grDoctalkUiMapper.convert(it).copy(index = index, screenType = ScreenType.DOCTALK_SPECIALITY)
+                                grDoctalkUiMapper.convert(it).copy(listingProductItemIndex = index, screenType = ScreenType.DOCTALK_SPECIALITY)
                             )
                         } ?: emptyList()
                     )
                 }
             )
-        })
+        }.toMutableList())
     }
 
 }

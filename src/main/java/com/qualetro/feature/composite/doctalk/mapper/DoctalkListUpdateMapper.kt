@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 @StabilityInferred(parameters = 1)
 class DoctalkListUpdateMapper @Inject constructor() :
-    Mapper<DoctalkListUpdateMapper.Param, DoctalkListDataModel> {
+    Mapper<DoctalkListUpdateMapper.Param, DoctalkListDataModel?> {
 
     data class Param(val viewState: ViewState, val oldDataModel: DoctalkListDataModel?)
 
@@ -71,7 +71,7 @@ class DoctalkListUpdateMapper @Inject constructor() :
                         doctalkRecordsData.list.map { item ->
                             if (item.getIdAsString() == id) {
                                 (item as? GRDocTalkDataModel)?.copy(
-                                    isLiked = viewState.isLiked.toInt()
+                                    isLike = viewState.isLiked.toInt()
                                 ) ?: item
                             } else {
                                 item

@@ -39,7 +39,7 @@ class DoctalkListingViewModel @Inject constructor(
     private val doctalkListUpdateMapper: DoctalkListUpdateMapper,
 ) : BaseViewModel() {
 
-    private var doctalkListDataModel: DoctalkListDataModel? = null
+    internal var doctalkListDataModel: DoctalkListDataModel? = null
     private var doctalkListUIModel : DoctalkListUIModel? = null
     @Volatile private var isApiInProgress: Boolean = false
     private var statsApiJob: Job? = null
