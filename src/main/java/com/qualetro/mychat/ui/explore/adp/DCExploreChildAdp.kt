@@ -125,7 +125,7 @@ class DCExploreChildAdp(private val _context: Context, var list: List<Any>?, var
              // screenType is set before initData, so it is already on the view model during that
              // call.
              viewModel.setType(screenType)
-            viewModel.initData(modal, object : OnExploreListner {
+            viewModel.initData(modal, object : OnExploreListner() {
                 override fun setImage(drawableId: Int) {
                     // A zero id means no local drawable, so the current image is kept.
                     if (drawableId != 0) {
@@ -198,7 +198,7 @@ class DCExploreChildAdp(private val _context: Context, var list: List<Any>?, var
                                     .setPadding(8)
                                     .setCornerRadius(8f)
                                     .setText(tooltip?.message ?: "")
-                                    .setBackgroundColor(Color.parseColor(DCColorPicker.getBalloonBackground()))
+                                    .setBackgroundColor(Color.parseColor(DCColorPicker.BLACK))
                                     .setTextColor(Color.parseColor(DCColorPicker.WHITE))
                                     .setOnBalloonDismissListener {
                                         SingleInstace.getInstace().setCurrentTooltip(null)
@@ -223,7 +223,7 @@ class DCExploreChildAdp(private val _context: Context, var list: List<Any>?, var
                                     .setPadding(8)
                                     .setCornerRadius(8f)
                                     .setText(tooltip?.message ?: "")
-                                    .setBackgroundColor(Color.parseColor(DCColorPicker.getBalloonBackground()))
+                                    .setBackgroundColor(Color.parseColor(DCColorPicker.BLACK))
                                     .setTextColor(Color.parseColor(DCColorPicker.WHITE))
                                     .setOnBalloonDismissListener {
                                         SingleInstace.getInstace().setCurrentTooltip(null)
@@ -248,7 +248,7 @@ class DCExploreChildAdp(private val _context: Context, var list: List<Any>?, var
                                     .setPadding(8)
                                     .setCornerRadius(8f)
                                     .setText(tooltip?.message ?: "")
-                                    .setBackgroundColor(Color.parseColor(DCColorPicker.getBalloonBackground()))
+                                    .setBackgroundColor(Color.parseColor(DCColorPicker.BLACK))
                                     .setTextColor(Color.parseColor(DCColorPicker.WHITE))
                                     .setOnBalloonDismissListener {
                                         SingleInstace.getInstace().setCurrentTooltip(null)
@@ -273,7 +273,7 @@ class DCExploreChildAdp(private val _context: Context, var list: List<Any>?, var
                                     .setPadding(8)
                                     .setCornerRadius(8f)
                                     .setText(tooltip?.message ?: "")
-                                    .setBackgroundColor(Color.parseColor(DCColorPicker.getBalloonBackground()))
+                                    .setBackgroundColor(Color.parseColor(DCColorPicker.BLACK))
                                     .setTextColor(Color.parseColor(DCColorPicker.WHITE))
                                     .setOnBalloonDismissListener {
                                         SingleInstace.getInstace().setCurrentTooltip(null)

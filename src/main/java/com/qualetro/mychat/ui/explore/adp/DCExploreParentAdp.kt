@@ -163,7 +163,7 @@ class DCExploreParentAdp(private val _context: Context, var list: List<Any?>?, v
     /**
      * Keeps the given list without copying it and rebinds all rows.
      */
-    fun updateList(data: ArrayList<Any?>) {
+    fun updateList(data: List<Any?>) {
         this.list = data
         notifyDataSetChanged()
     }

@@ -390,7 +390,7 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
             }
             // link and web_app share one branch, and both open target_url through the "link"
             // target.
-            mkey.equals("link", true) || mkey.equals("web_app", true) -> {
+            (mkey.equals("link", true) || mkey.equals("web_app", true)) -> {
                 if( screenType == 1) {
                     model.eventName= com.qualetro.data.core.R.string.analytic_event_search_property_click
                 }else{
@@ -463,7 +463,7 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
                 // A new repo is created on every click. Matching uses the tab value against mkey,
                 // ignoring case.
                 val dxObj =
-                    dcLandingHomeRepo.bottomBarData?.filterIsInstance<BottomTabAppBModel>()
+                    dcLandingHomeRepo.getBottomBarData()?.filterIsInstance<BottomTabAppBModel>()
                         ?.find { (it as BottomTabAppBModel).value.equals(mkey, ignoreCase = true) }
                         ?.let { obj ->
                             NavigationBModel().apply {

@@ -86,7 +86,7 @@ class DCGameWebViewActivity : DCBaseActivity() {
         // The default id of -1 passes this check, so the two-argument initData runs only when null
         // is passed explicitly.
         if (ncpProductTypeId!=null){
-            fragment.initData(4, toolBarTitle, ncpProductTypeId = ncpProductTypeId as Int)
+            fragment.initData(4, toolBarTitle, productTypeId = ncpProductTypeId as Int)
         }else {
             fragment.initData(4, toolBarTitle)
         }

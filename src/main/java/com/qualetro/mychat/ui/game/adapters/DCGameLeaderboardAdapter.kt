@@ -285,7 +285,7 @@ class DCGameLeaderboardAdapter(
                                                 binding.btnLike.setTextColor(DCGlobalUtil.getColorByParsing(data.template!!.color!!.liked_color!!))
                                                 binding.imageLike.setColorFilter(
                                                     DCGlobalUtil.getColorByParsing(
-                                                        data.template.color!!.liked_color!!
+                                                        data.template!!.color!!.liked_color!!
                                                     )
                                                 )
                                                 binding.btnLike.text = c?.textButtonLike

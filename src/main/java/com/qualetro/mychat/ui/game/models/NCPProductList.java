@@ -1,5 +1,7 @@
 package com.qualetro.mychat.ui.game.models;
 
+import com.qualetro.mychat.ui.channel.model.DCChannelBModel;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +19,8 @@ public class NCPProductList implements Serializable {
     private Long expiry_time;
     private Template ncp_template;
     private List<NcpProduct> ncp_product = new ArrayList<>();
+    private Integer offset;
+    private DCChannelBModel channel;
 
     public String getType() { return type; }
     public void setType(String type) { this.type = type; }
@@ -38,6 +42,14 @@ public class NCPProductList implements Serializable {
 
     public Template getNcp_template() { return ncp_template; }
     public void setNcp_template(Template ncp_template) { this.ncp_template = ncp_template; }
+
+    /** Offset of the next page of products. */
+    public Integer getOffset() { return offset; }
+    public void setOffset(Integer offset) { this.offset = offset; }
+
+    /** The channel that publishes the list, shown above its products. */
+    public DCChannelBModel getChannel() { return channel; }
+    public void setChannel(DCChannelBModel channel) { this.channel = channel; }
 
     public List<NcpProduct> getNcp_product() { return ncp_product; }
     public void setNcp_product(List<NcpProduct> ncp_product) { this.ncp_product = ncp_product; }

@@ -102,7 +102,7 @@ class NcpProduct : Serializable {
      */
     fun commentPosting(data: Any?, isToShowAllItems: Boolean) {
         if (data is DCCommentBModel) {
-            data.commentFlagEnabled = count?.comment
+            data.isCommentFlagEnabled = count?.comment
             data.parentModel = this
             commentList?.add(0, data)
         }
@@ -192,9 +192,9 @@ class NcpProduct : Serializable {
                         }
                     }
                 },
-                subtypeIdentifier = subtypeIdentifier,
-                subtypeTarget = subtypeTarget,
-                subtypeUrl = subtypeUrl)
+                postProductReference = subtypeIdentifier,
+                postProductProject = subtypeTarget,
+                postSpeciality = subtypeUrl)
     }
 
     fun initReceiver() {
@@ -367,7 +367,7 @@ class NcpProduct : Serializable {
         model.parentProductId = product_type_id
         model.parentProductType = product_type
 
-        model.postComment(mProgressState = mProgressState, parentProductType = product_type, comment = comment, callBackListener = object : DCNetworkRequest.IOnResponse{
+        model.postComment(progressState = mProgressState, cprid = product_type, comment = comment, refCallback = object : DCNetworkRequest.IOnResponse{
             override fun onSuccess(requestCode: Int?, message: String?, networkCallObj: Any?, responseString: String?) {
                 // In preview mode commentPosting does the insertion and count increment. The other
                 // branch does both inline and also broadcasts the new total.

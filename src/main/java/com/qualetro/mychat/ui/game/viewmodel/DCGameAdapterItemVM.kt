@@ -34,6 +34,9 @@ import src.dcapputils.network.DCNetworkRequest
 
 class DCGameAdapterItemVM : DCGameAdapterItemPVM() {
 
+    /** Like, share and comment are offered on this card (set in init from the screen and card count). */
+    var isEnableLikeShareComment = false
+
     /**
      * Only "externalLink", "link"/"ncp_link" and "deeplink" navigate. Any other type does nothing,
      * and id is not used for routing. The link types need a non-null screen_mode.
@@ -321,15 +324,15 @@ class DCGameAdapterItemVM : DCGameAdapterItemPVM() {
         // A missing product type becomes 0 and a missing id becomes an empty string.
         sendAnalyticsVerifyMaskBtnClick(bModel.product_type?:0,bModel.product_type_id?.toString()?:"")
 
-        val list = ArrayList<Any>()
+        val list = ArrayList<Int>()
         val alert = DCGlobalUtil.showLoading(ApplicationLifecycleManager.mActivity)
         val repository =
             DCAssociationRepository()
         repository.processSubmition(
             list,
             "0",
-            "none",false,
-            object : DCNetworkRequest.IOnResponse {
+            "none",
+            listener = object : DCNetworkRequest.IOnResponse {
                 override fun onSuccess(
                     code: Int?,
                     message: String?,

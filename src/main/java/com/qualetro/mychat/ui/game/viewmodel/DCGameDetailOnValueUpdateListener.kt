@@ -17,7 +17,7 @@ class DCGameDetailOnValueUpdateListener(private val vm:DCGameDetailVM) : OnValue
         when (key) {
 
             2, 9 ->{
-                vm.liked=DCGlobalUtil.getBooleanValueFromInt(value as Int)
+                vm.isLiked=DCGlobalUtil.getBooleanValueFromInt(value as Int)
                 vm.updateLikeView(true)
             }
             44 ->{

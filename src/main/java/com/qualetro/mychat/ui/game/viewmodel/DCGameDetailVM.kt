@@ -100,7 +100,7 @@ class DCGameDetailVM : DCGameDetailPVM() {
                                 isLiked = (bModel as DCNcpModel).ncp_product?.get(0)?.is_liked == 1
 
                                 (bModel as DCNcpModel).ncp_product?.get(0)?.initReceiver()
-                                (bModel as DCNcpModel).ncp_product?.get(0)?.registerUpdateCallBackListener(localDCNcpVMUpdateCallback)
+                                (bModel as DCNcpModel).ncp_product?.get(0)?.registerUpdateCallBackListener(DCGameDetailOnValueUpdateListener(this@DCGameDetailVM))
 
                                 // Must run after bModel is assigned above, because the receiver
                                 // code casts bModel.
@@ -149,7 +149,7 @@ class DCGameDetailVM : DCGameDetailPVM() {
         // Registers this screen's comment listener in the global holder under the product's
         // product_type_id, replacing any listener already stored for that id. bModel must already
         // hold a DCNcpModel, because every handler casts it.
-        DCGlobalDataHolder.detailListener[(bModel as DCNcpModel).ncp_product?.get(0)?.product_type_id] = object :
+        DCGlobalDataHolder.detailListener[(bModel as DCNcpModel).ncp_product?.get(0)?.product_type_id ?: 0] = object :
             OnGenericCommentListener {
             override fun replyAdded(commentId: Int?, reply: Any?) {
 
@@ -165,7 +165,7 @@ class DCGameDetailVM : DCGameDetailPVM() {
 
                 (bModel as DCNcpModel).ncp_product?.get(0)?.commentList = mCommentList
                 (bModel as DCNcpModel).ncp_product?.get(0)?.parseListAccordingly(false)
-                mCommentArray = (bModel as DCNcpModel).ncp_product?.get(0)?.commentList as ArrayList<Any>
+                mCommentArray = (bModel as DCNcpModel).ncp_product?.get(0)?.commentList as ArrayList<Any?>
                 updateNumberOfComments(true)
             }
 
@@ -192,7 +192,7 @@ class DCGameDetailVM : DCGameDetailPVM() {
                             // may be the old commentList. The new contents live in mList, a
                             // separate copy, so nothing is lost.
                             mCommentArray?.clear()
-                            mCommentArray = (bModel as DCNcpModel).ncp_product?.get(0)?.commentList as ArrayList<Any>
+                            mCommentArray = (bModel as DCNcpModel).ncp_product?.get(0)?.commentList as ArrayList<Any?>
                             break
                         }
                     }
@@ -222,7 +222,7 @@ class DCGameDetailVM : DCGameDetailPVM() {
                 updateCommentCount((bModel as DCNcpModel).ncp_product?.get(0)?.commentCount)
 
                 if (isUpdated) {
-                    mCommentArray = (bModel as DCNcpModel).ncp_product?.get(0)?.commentList as ArrayList<Any>
+                    mCommentArray = (bModel as DCNcpModel).ncp_product?.get(0)?.commentList as ArrayList<Any?>
                     updateNumberOfComments(true)
                 }
 
@@ -258,7 +258,7 @@ class DCGameDetailVM : DCGameDetailPVM() {
                                 (bModel as DCNcpModel).ncp_product?.get(0)?.commentList = mList as ArrayList<DCCommentBModel>
                                 (bModel as DCNcpModel).ncp_product?.get(0)?.parseListAccordingly(false)
                                 mCommentArray?.clear()
-                                mCommentArray = (bModel as DCNcpModel).ncp_product?.get(0)?.commentList as ArrayList<Any>
+                                mCommentArray = (bModel as DCNcpModel).ncp_product?.get(0)?.commentList as ArrayList<Any?>
                                 // Returning at once after mutating both copies avoids a
                                 // ConcurrentModificationException on the outer and inner
                                 // iterators.
@@ -298,7 +298,7 @@ class DCGameDetailVM : DCGameDetailPVM() {
                                 (bModel as DCNcpModel).ncp_product?.get(0)?.commentList = mList as ArrayList<DCCommentBModel>
                                 (bModel as DCNcpModel).ncp_product?.get(0)?.parseListAccordingly(false)
                                 mCommentArray?.clear()
-                                mCommentArray = (bModel as DCNcpModel).ncp_product?.get(0)?.commentList as ArrayList<Any>
+                                mCommentArray = (bModel as DCNcpModel).ncp_product?.get(0)?.commentList as ArrayList<Any?>
                                 return
                             }
                         }
@@ -327,7 +327,7 @@ class DCGameDetailVM : DCGameDetailPVM() {
                         (bModel as DCNcpModel).ncp_product?.get(0)?.commentList = mList as ArrayList<DCCommentBModel>
                         (bModel as DCNcpModel).ncp_product?.get(0)?.parseListAccordingly(false)
                         mCommentArray?.clear()
-                        mCommentArray = (bModel as DCNcpModel).ncp_product?.get(0)?.commentList as ArrayList<Any>
+                        mCommentArray = (bModel as DCNcpModel).ncp_product?.get(0)?.commentList as ArrayList<Any?>
                         break
                     }
                 }
@@ -353,7 +353,7 @@ class DCGameDetailVM : DCGameDetailPVM() {
                             (bModel as DCNcpModel).ncp_product?.get(0)?.commentList = mList as ArrayList<DCCommentBModel>
                             (bModel as DCNcpModel).ncp_product?.get(0)?.parseListAccordingly(false)
                             mCommentArray?.clear()
-                            mCommentArray = (bModel as DCNcpModel).ncp_product?.get(0)?.commentList as ArrayList<Any>
+                            mCommentArray = (bModel as DCNcpModel).ncp_product?.get(0)?.commentList as ArrayList<Any?>
                             break
                         }
                     }
@@ -398,7 +398,7 @@ class DCGameDetailVM : DCGameDetailPVM() {
                                 (bModel as DCNcpModel).ncp_product?.get(0)?.commentList = mList as ArrayList<DCCommentBModel>
                                 (bModel as DCNcpModel).ncp_product?.get(0)?.parseListAccordingly(false)
                                 mCommentArray?.clear()
-                                mCommentArray = (bModel as DCNcpModel).ncp_product?.get(0)?.commentList as ArrayList<Any>
+                                mCommentArray = (bModel as DCNcpModel).ncp_product?.get(0)?.commentList as ArrayList<Any?>
                                 return
                             }
                         }
