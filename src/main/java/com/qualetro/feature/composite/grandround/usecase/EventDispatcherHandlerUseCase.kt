@@ -370,7 +370,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                                 DxFeedViewState.UpdateFeedLikeState(
                                     event.isLiked,
                                     event.entityCode,
-                                    count = event.totalLike,
+                                    totalLikes = event.totalLike,
                                 ),
                             )
                             // DX card likes are keyed by entity code and stop here, so the plain
@@ -626,7 +626,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                             states.emit(
                                 DxFeedViewState.OnSingleCommentCardOutput(
                                     SingleCommentCardViewState.OnDeleteCommentClicked(
-                                        commentData = event.commentId,
+                                        commentId = event.commentId,
                                         isReply = event.isReply,
                                     ),
                                 ),
@@ -677,7 +677,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                                 DxFeedViewState.OnSingleCommentCardOutput(
                                     SingleCommentCardViewState.LikeSuccess(
                                         commentId = event.commentId,
-                                        parentId = event.commentId,
+                                        commentCode = event.commentCode,
                                         isLiked = event.isLiked,
                                     ),
                                 ),
@@ -1094,8 +1094,8 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                     states.emit(
                         DxFeedViewState.OnSingleCommentCardOutput(
                             SingleCommentCardViewState.OnConnectionStatusAction(
-                                customId = customId,
-                                connectionStatus = connectionStatus.id,
+                                requestId = customId,
+                                actionId = connectionStatus.id,
                             ),
                         ),
                     )
@@ -1157,16 +1157,16 @@ class EventDispatcherHandlerUseCase @Inject constructor(
             is GameCommentDelete -> {
                 states.emit(
                     GRGameViewState.DeleteCommentState(
-                        commentId = event.parentId.toString()
+                        productId = event.parentId.toString()
                     )
                 )
             }
 
             is UpdateGameLikeCount -> {
-                states.emit(GRGameViewState.UpdateGameLikeCountState(likeCount = event.id,commentId = event.parentId))
+                states.emit(GRGameViewState.UpdateGameLikeCountState(productId = event.id, parentProductId = event.parentId))
             }
             is UpdateGameCommentCount -> {
-                states.emit(GRGameViewState.UpdateGameCommentCountState(commentCount = event.id,commentId = event.parentId))
+                states.emit(GRGameViewState.UpdateGameCommentCountState(productId = event.id, parentProductId = event.parentId))
             }
 
             is CommunityCardJoinRequestEvent -> {
@@ -1181,7 +1181,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                 )
                 states.emit(
                     GRCommunityViewState.UpdateCommunityRequest(
-                        communityId = event.productTypeId ?: 0,
+                        daId = event.productTypeId ?: 0,
                         requestType = event.requestType,
                         requestResponse = event.requestResponse,
                     )
@@ -1271,11 +1271,11 @@ class EventDispatcherHandlerUseCase @Inject constructor(
 
             is DxRepostSuccessEvent -> states.emit(
                 DxFeedViewState.UpdateRepostState(
-                    repostFeedId = event.feedId,
-                    productCode = event.feedCode,
+                    feedId = event.feedId,
+                    feedCode = event.feedCode,
                     position = event.position,
                     isWithoutThought = event.isWithoutThought,
-                    isAdapterUpdateNeeded = event.updateRepostUserState,
+                    updateRepostUserState = event.updateRepostUserState,
                 ),
             )
 

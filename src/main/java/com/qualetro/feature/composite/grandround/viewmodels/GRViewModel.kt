@@ -620,7 +620,7 @@ constructor(
                                         dataModel.list
                                             .orEmpty()
                                             .filter { it?.productType != GRProductType.LOADING.id } +
-                                            layoutModel.list.orEmpty(),
+                                            layoutModel?.list.orEmpty(),
                                 )
                             } ?: layoutModel
                         } else {
@@ -630,7 +630,7 @@ constructor(
                     // 1 with a 10-item page gives an offset of 11. An empty or null page leaves
                     // the offset unchanged but still advances the page.
                     page++
-                    currentOffset += layoutModel.list?.size ?: 0
+                    currentOffset += layoutModel?.list?.size ?: 0
                     isGRApiInProgress = false
                     // setStoryData runs the verify-card check itself. Only the branch without a
                     // story model calls it directly.
@@ -696,7 +696,7 @@ constructor(
                         setStoryData(isPagination, state = state, updatedLegacyList = updatedLegacyList)
                         // Advances by the number of stories received. For example, offset 1 and 8
                         // stories gives 9. A null list leaves the offset unchanged.
-                        currentStoryOffset += model.lc?.size ?: 0
+                        currentStoryOffset += model?.lc?.size ?: 0
                     }.onError {
                         isStoryApiInProgress = false
                         grInteractor.setStoryLoadingState(isStoryApiInProgress)
