@@ -69,7 +69,7 @@ class FeedLayoutClickUseCase @Inject constructor(
                 grRepostFeedAdapterClickUseCase.execute(
                     GRRepostFeedAdapterClickUseCase.Param(
                         state = mainParam.state,
-                        data = dataModel,
+                        model = dataModel,
                         screenExtras = mainParam.screenExtras,
                         analyticsExtraInfo = mainParam.analyticsExtraInfo
                     )

@@ -24,7 +24,7 @@ internal class ChannelMoreOptionsClick(
                 id = model.id ?: 0,
                 position = holder.absoluteAdapterPosition,
                 anchorView = view,
-                meta = model.toAnalyticsDreMetaOrNull(),
+                analyticsDreMeta = model.toAnalyticsDreMetaOrNull(),
                 hidePublisher = model.hidePublisher
             )
         )

@@ -655,7 +655,7 @@ constructor(
                 // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha channel. A missing
                 // banner is fetched as an empty string.
                 imageLoader.get()
-                    .requestOptions { it.format(DecodeFormat.PREFER_RGB_565) }
+                    .requestOptions { format(DecodeFormat.PREFER_RGB_565) }
                     .size(ImageSize(binding.grArticleBanner))
                     .fetch(
                         item.banner?.image ?: ""

@@ -126,7 +126,7 @@ class GRDrugSampleDelegateAdapter @Inject constructor(
                 UtilityDispatcher.buildEvent("CLICK"),
                 analyticsUIInfo?.analyticsScreenName ?: "",
                 entityType,
-                entityCode,
+                entityCode.orEmpty(),
                 "VERIFY_NOW"
             )
                 .actionType("CLICK")

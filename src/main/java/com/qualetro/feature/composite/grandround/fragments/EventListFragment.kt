@@ -221,8 +221,8 @@ class EventListFragment :
 
     private fun initAdapterUiStates() {
         eventDelegateAdapter.uiStates.onEach {
-            // Clicks are ignored while viewModel.grModel is null.
-            if (viewModel.grModel != null) {
+            // Clicks are ignored while the event list has not loaded.
+            if (viewModel.eventListDataModel != null) {
                 eventAdapterHandleClickUseCase.get().execute(
                     GREventAdapterClickUseCase.Param(
                         it,

@@ -159,7 +159,7 @@ class ProductFilterDialogFragment :
     private fun setUpObservers() {
         // Seed the working selection with the filters already held, so reopening the dialog shows
         // earlier choices; clicks edit only this map until Apply.
-        tempSelectedItemsV2.putAll(selectionStateHolder.getAllSelectedFilters())
+        selectionStateHolder.getAllSelectedFilters().forEach { (title, items) -> tempSelectedItemsV2[title] = items.toMutableList() }
         viewModel.productFilterViewStatesFlow.onEach { state ->
             when (state) {
                 is ProductFilterViewState.ResultProductFilterListUiModel -> {

@@ -256,8 +256,8 @@ class GRCommunityCarouselCardAdapterClickUseCase @Inject constructor(
         id: String,
         daId: Int,
         loadType: String,
-        joinType: String,
-        requestTypeJoinWithdraw: String,
+        joinType: String?,
+        requestTypeJoinWithdraw: String?,
         requestResponse: Int?,
         communityCarousel: GRNudgeType?,
         position: Int?

@@ -51,7 +51,7 @@ class GRDrugSampleAdapterClickUseCase @Inject constructor(
         AnalyticsManagerPurple.logEvent(config = config, context = context)
     }
 
-    override suspend fun start(param: Any?): Any? {
+    override suspend fun start(param: Any?): Unit {
         // Throws ClassCastException when param is null or not a Param; after this line param is
         // smart-cast to Param.
         param as Param
@@ -74,7 +74,7 @@ class GRDrugSampleAdapterClickUseCase @Inject constructor(
                 // content id alone.
                 val deeplinkConfig = DeeplinkConfig(
                     productId = param.state.metaData.id,
-                    etmIdsArr = drugData?.flags?.etpmIdsArr
+                    extraData = drugData?.flags?.etpmIdsArr
                 )
                 navigation.navigate {
                     Destination.DeepLink(

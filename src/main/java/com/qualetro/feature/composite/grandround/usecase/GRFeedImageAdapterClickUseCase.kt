@@ -74,7 +74,7 @@ class GRFeedImageAdapterClickUseCase @Inject constructor(
                 // The position is passed unchanged from the click state.
                 val config = DeeplinkConfig(
                     mediaList,
-                    position = state.pos
+                    productId = state.pos
                 )
 
                 navigation.navigate {

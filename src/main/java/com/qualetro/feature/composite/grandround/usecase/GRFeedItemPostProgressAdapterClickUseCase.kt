@@ -66,8 +66,8 @@ class GRFeedItemPostProgressAdapterClickUseCase @Inject constructor(
                 uiStates.emit(
                     GRPostProgressViewState.UpdatePostProgressCard(
                         tempId = state.tempId,
-                        feedLocalId = state.feedLocalId,
-                        progress = state.progress,
+                        feedId = state.feedLocalId,
+                        downloadProgress = state.progress,
                         isFailed = state.isFailed,
                         tryAgainClick = state.tryAgainClick
                     )

@@ -124,7 +124,7 @@ class GRMediaPreviewAdapterClickUseCase @Inject constructor(
                 viewState.pos
             val bundle = DeeplinkConfig(
                 model = items,
-                pos = initialIndex
+                productId = initialIndex
             )
             navigation.navigate {
                 Destination.DeepLink(
@@ -141,7 +141,7 @@ class GRMediaPreviewAdapterClickUseCase @Inject constructor(
 
             grInteractor.openPDF(
                 context = context,
-                pdfUrl = viewState.fileUrl
+                url = viewState.fileUrl
             )
         } else if (viewState is MediaPreviewViewState.OnImageClickedV2) {
         } else if (viewState is MediaPreviewViewState.OnPDFDocClickedV2) {

@@ -168,7 +168,7 @@ class GRNudgeCompleteProfileAdapterClickUseCase @Inject constructor(
                 sendAnalytics(
                     GRNudgeMetaData(
                         event = GRNudgeEventType.VERIFY_NUDGE_CLICK,
-                        screenType = screenExtras.screenType.id,
+                        screenName = screenExtras.screenType.id,
                     ), screenExtras
                 )
                 processSubmission(analyticsExtraInfo, sectionType)
@@ -186,7 +186,7 @@ class GRNudgeCompleteProfileAdapterClickUseCase @Inject constructor(
                 sendAnalytics(
                     GRNudgeMetaData(
                         event = GRNudgeEventType.PROFILE_NUDGE_CLICK,
-                        screenType = screenExtras.screenType.id
+                        screenName = screenExtras.screenType.id
                     ), screenExtras
                 )
                 navigationManager.navigate {
@@ -234,7 +234,7 @@ class GRNudgeCompleteProfileAdapterClickUseCase @Inject constructor(
                         productId = 45,
                         filter = JSONArray(model.buttonTargetUrl),
                         event = GRNudgeEventType.GR_FILTER_NUDGE_CLICK,
-                        screenType = ScreenType.GRAND_ROUND.id,
+                        screenName = ScreenType.GRAND_ROUND.id,
                     ), screenExtras
                 )
 

@@ -107,8 +107,8 @@ class GRRepostDocTalkAdapterClickUseCase @Inject constructor(@ActivityContext pr
                 AnalyticsUtil.sendAnalyticsChannelFollowClick(context, AnalyticsUIInfo(analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName,
                     entityType = GRProductType.CHANNEL.id,
                     entityCode = channel?.channelId.toString(),
-                    ctaText = state.metaData.productType,
-                    subEntityId = state.metaData.id.toString(),
+                    subEntityType = state.metaData.productType,
+                    subEntityCode = state.metaData.id.toString(),
                     analyticsDreMeta = state.metaData.analyticsDreMeta?:param.analyticsExtraInfo?.analyticsDreMeta))
 
                 channel?.let {

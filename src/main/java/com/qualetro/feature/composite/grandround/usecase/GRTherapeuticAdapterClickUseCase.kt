@@ -25,7 +25,7 @@ class GRTherapeuticAdapterClickUseCase @Inject constructor(
     @ActivityContext val context: Context,
     private val navigation: NavigationManager
 ) : FlowHandler<Any, Any>() {
-    override suspend fun start(param: Any): Any {
+    override suspend fun start(param: Any): Unit {
         // Casting in place smart-casts param to Param for the rest of the method; any other
         // argument type throws ClassCastException.
         param as Param
@@ -57,7 +57,7 @@ class GRTherapeuticAdapterClickUseCase @Inject constructor(
             is GrTherapeuticDrugNestedAdapterViewState.OnDrugItemClicked -> {
                 val deeplinkConfig = DeeplinkConfig(
                     state.metaData.productId,
-                    etpmList = state.metaData.etpmIdsArr?.map { it?.toInt() }?.toMutableList(),
+                    extraData = state.metaData.etpmIdsArr?.map { it?.toInt() }?.toMutableList(),
                 )
                 sendPurpleAnalytics(
                     param.analyticsExtraInfo?.analyticsScreenName ?: "",
@@ -100,7 +100,7 @@ class GRTherapeuticAdapterClickUseCase @Inject constructor(
     ) {
         // Opens the list on its first tab. The PHARMA branch does not pass this config, so the id
         // is not carried there.
-        val deeplinkConfig = DeeplinkConfig(id, tabPosition = 0)
+        val deeplinkConfig = DeeplinkConfig(id, screenId = 0)
         var deeplink: Destination.DeepLink?=null
         when(productType){
             GRProductType.CHANNEL->{

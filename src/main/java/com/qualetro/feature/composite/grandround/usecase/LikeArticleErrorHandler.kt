@@ -21,7 +21,7 @@ internal class LikeArticleErrorHandler(
         suspend operator fun invoke(collector: FlowCollector<Resource<SocialActionResponseV2>>, cause: Throwable) {
             useCase.uiStates.emit(
                 GRArticleViewState.Error(
-                    message = cause
+                    error = cause
                 )
             )
             // Re-emits the state with liked flipped and the count unchanged.

@@ -20,8 +20,8 @@ class LikeOnError(
                 useCase.uiStates.emit(
                     GRWebinarViewState.WebinarLiked(
                         webinarId = webinarId,
-                        liked = false,
-                        position = position
+                        isLiked = false,
+                        cardPosition = position
                     )
                 )
                 useCase.uiStates.emit(GRWebinarViewState.Error(error))

@@ -143,7 +143,7 @@ class MaskHandlerUseCase @Inject constructor(
         // The list is never filled, so the submission never carries any sections.
         val sections = arrayListOf<Any>()
         val dataJsonString = sections.toJSONArray().toString()
-        val param = AssociationProcessSubmissionUseCase.Param(dataJsonString, "association", "0", 0, sectionType.id, null)
+        val param = AssociationProcessSubmissionUseCase.Param(dataJsonString, "association", "0", 0, sectionType.id, emptyMap())
         // Only the first value the flow emits is handled, because firstOrNull stops collecting
         // after it. The upstream work runs on the IO dispatcher via flowOnIO.
         associationProcessSubmissionUseCase

@@ -37,7 +37,7 @@ class EventListViewModel @Inject constructor(
     private val analyticsManager: AnalyticsManager,
 ) : BaseViewModel(){
 
-    private var eventListDataModel : EventListDataModel? = null
+    internal var eventListDataModel : EventListDataModel? = null
     /**
      * Written from the IO collector and read from the calling thread, so it is marked volatile.
      */

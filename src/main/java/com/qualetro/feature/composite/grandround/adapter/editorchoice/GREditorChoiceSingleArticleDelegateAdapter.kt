@@ -165,7 +165,7 @@ class GREditorChoiceSingleArticleDelegateAdapter @Inject constructor(
                         _uiStates.emit(
                             GREditorChoiceArticleAdapterViewState.OnArticleCardClicked(
                                 metaData = EditorChoiceMetaData(model.id, GRProductType.ARTICLE.id, EditorChoiceEventType.REFERENCE_CARD_CLICK, ScreenType.GRAND_ROUND.id, null, null, null, cmaUrl),
-                                position = model.id
+                                parentId = model.id
                             )
                         )
                     }

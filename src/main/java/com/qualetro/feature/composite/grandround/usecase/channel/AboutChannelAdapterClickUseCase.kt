@@ -65,7 +65,7 @@ class AboutChannelAdapterClickUseCase @Inject constructor(
          * the read-more and FAQ states act. Every other state is ignored, and the call still
          * returns Unit.
          */
-        override suspend fun start(param: Any): Any {
+        override suspend fun start(param: Any): Unit {
             (param as Param).apply {
                 when (state) {
                     is AboutChannelAdapterViewState.OnReadMoreClicked->{
@@ -74,10 +74,10 @@ class AboutChannelAdapterClickUseCase @Inject constructor(
                         sendAnalyticsReadMoreClick(analyticsExtraInfo)
                         navigation.navigate {
                             val type= DeeplinkType.EDETAIL_CHANNEL_ABOUT
-                            // The entity code doubles as sourceScreen, and the bottom text is
-                            // looked up by localization key.
+                            // The channel's entity code goes along, and the title is looked up by
+                            // localization key.
                             Destination.DeepLink(context = context,link = type,config = DeeplinkConfig(
-                                state.description,sourceScreen = analyticsExtraInfo?.entityCode, bottomText = localizationManager.getString("K358")),sourceScreenName = analyticsExtraInfo?.analyticsScreenName)
+                                state.description, entityCode = analyticsExtraInfo?.entityCode, toolBarTitle = localizationManager.getString("K358")),sourceScreenName = analyticsExtraInfo?.analyticsScreenName)
                         }
                     }
                     is AboutChannelAdapterViewState.OnFaqClicked -> {

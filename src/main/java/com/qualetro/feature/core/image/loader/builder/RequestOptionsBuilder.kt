@@ -1,6 +1,7 @@
 package com.qualetro.feature.core.image.loader.builder
 
 import androidx.annotation.DrawableRes
+import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -50,6 +51,11 @@ class RequestOptionsBuilder {
 
     fun placeholder(@DrawableRes placeholder: Int): RequestOptionsBuilder = apply {
         builder.placeholder(placeholder)
+    }
+
+    /** Decode format of the loaded bitmap, e.g. RGB_565 for half the memory of the default. */
+    fun format(decodeFormat: DecodeFormat): RequestOptionsBuilder = apply {
+        builder.format(decodeFormat)
     }
 
     fun dontAnimate(): RequestOptionsBuilder = apply {
