@@ -47,7 +47,7 @@ class GRNestedDelegateItemMapper @Inject constructor(
                     textHighlight = TextUiModel(from.textHighLight),
                     items = from.items.filterIsInstance<GRConnectionUIModel>()
                         .take(4),
-                    actionText = TextUiModel(title = localizationManager.getString("K748"))
+                    bottomOptionText = TextUiModel(title = localizationManager.getString("K748"))
                 )
             }
 
