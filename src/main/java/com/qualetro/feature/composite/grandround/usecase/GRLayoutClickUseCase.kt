@@ -53,7 +53,7 @@ import com.qualetro.feature.composite.grandround.states.adapter.GrTherapeuticDru
 import com.qualetro.feature.composite.grandround.states.adapter.MediaImageViewState
 import com.qualetro.feature.composite.grandround.states.adapter.MediaPreviewViewState
 import com.qualetro.feature.composite.grandround.states.adapter.getAnalyticDreDataModel
-import com.qualetro.feature.composite.grandround.states.adapter.getGrListItemPosition
+import com.qualetro.feature.composite.grandround.states.adapter.grListItemPosition
 import com.qualetro.feature.composite.grandround.states.adapter.repost.GRRepostArticleAdapterViewState
 import com.qualetro.feature.composite.grandround.states.adapter.repost.GRRepostDocTalkAdapterViewState
 import com.qualetro.feature.composite.grandround.states.adapter.repost.GRRepostFeedAdapterViewState
@@ -76,6 +76,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.merge
 
 /**
@@ -139,7 +140,8 @@ class GRLayoutClickUseCase @Inject constructor(
 
     // Built lazily, so merge runs once and every call to collect() gets the same flow. Only the
     // use cases listed here have their output reach collectors of collect(). The merge collects
-    // all of them at the same time, so states from different sources can interleave in any order.
+    // all of them at the same time, so states from different sources can interleave in any order;
+    // only ViewState values go on.
     private val mergedStates by lazy {
         merge(
             addPostAdapterHandleClickUseCase.collect(),
@@ -185,7 +187,7 @@ class GRLayoutClickUseCase @Inject constructor(
             aboutChannelAdapterClickUseCase.collect(),
             cmeListAdapterClickUseCase.collect(),
             dxCardAdapterClickUseCase.collect(),
-        )
+        ).filterIsInstance<ViewState>()
     }
 
     // Each state is routed by its runtime type to exactly one use case, and the first matching
@@ -458,7 +460,7 @@ class GRLayoutClickUseCase @Inject constructor(
                                 model,
                                 screenExtras,
                                 AnalyticsUIInfo(
-                                    component = screenExtras.screenType.name,
+                                    analyticsScreenName = screenExtras.screenType.name,
                                     analyticsDreMeta = analyticsData
                                 )
                             )
@@ -643,7 +645,7 @@ class GRLayoutClickUseCase @Inject constructor(
                 cmeListAdapterClickUseCase.execute(
                     CmeListAdapterClickUseCase.Param(
                         state,
-                        analyticsExtraInfo = analyticsExtraInfo?.copy(analyticsDreMeta = analyticsData)
+                        analyticsUiInfo = analyticsExtraInfo?.copy(analyticsDreMeta = analyticsData)
                     )
                 )
             }
@@ -670,14 +672,14 @@ class GRLayoutClickUseCase @Inject constructor(
                 // The entity info and list position are both read from the state, not looked up in
                 // grDataModel.
                 val entityInfo = state.entityInfo
-                val adapterPosition = state.getGrListItemPosition()
+                val adapterPosition = state.grListItemPosition
                 dxCardAdapterClickUseCase.execute(
                     DxCardAdapterClickUseCase.Param(
                         state,
                         grDataModel,
                         entityInfo,
                         analyticsExtraInfo,
-                        adapterPosition = adapterPosition
+                        grListItemPosition = adapterPosition
                     )
                 )
             }
@@ -699,7 +701,7 @@ class GRLayoutClickUseCase @Inject constructor(
                         fragmentManager,
                         coroutineScope,
                         compositeAdapter,
-                        analyticsExtraInfo = analyticsExtraInfo
+                        analyticsUIInfo = analyticsExtraInfo
                     )
                 )
             }

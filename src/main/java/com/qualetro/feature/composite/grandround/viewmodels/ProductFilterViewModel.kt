@@ -77,8 +77,8 @@ class ProductFilterViewModel @Inject constructor(
                 }
             }
             .onEach {
-                if(it is Resource.Success) {
-                    val response = it.data
+                if(it is Resource.Success<*>) {
+                    val response = it.data as? ProductFilterListDataModel
                     // Loading is cleared even when data is null; a null payload then emits no
                     // result and keeps the previous cache.
                     _productFilterViewStatesFlow.emit(ProductFilterViewState.Loading(false))
