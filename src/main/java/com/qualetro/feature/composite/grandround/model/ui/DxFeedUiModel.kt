@@ -247,7 +247,7 @@ internal fun inlineCommentLikeOnlyChanged(old: DxFeedUiModel, model: DxFeedUiMod
         old.comments != model.comments && old.comments.size == model.comments.size
     if (!changed) return false
     return old.comments.zip(model.comments).all { (o, m) ->
-        o.id == m.id && sameCardBodyForPartialBind(o, m)
+        o.id == m.id && o.sameCardBodyForPartialBind(m)
     }
 }
 
