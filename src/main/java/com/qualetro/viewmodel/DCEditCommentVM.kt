@@ -41,7 +41,7 @@ class DCEditCommentVM :
         bModel = model
         callBackListener = listener as OnCommentEditListener
         mId = model.commentId
-        userAnonymous = DCGlobalUtil.getBooleanValueFromInt(model.isAnonymous)
+        isUserAnonymous = DCGlobalUtil.getBooleanValueFromInt(model.isAnonymous)
         userComment = model.comment
         userName = model.userProfile?.mName
         userPhoto = model.userProfile?.mPhoto

@@ -79,7 +79,7 @@ class DCCommentDetailListVM : DCDetailListPVM() {
             }
             parentId = (bModel as DCClinicalResourcesBModel).id
             callBackListener = listener as OnDetailListListener
-            toEnableCommentFlag =
+            isToEnableCommentFlag =
                 DCGlobalUtil.getBooleanValueFromInt((bModel as DCClinicalResourcesBModel).commentFlag)
         } else if (mScreenIdentifier!! == "intent_comment_list_event") {
             if (data is Int) {
@@ -90,7 +90,7 @@ class DCCommentDetailListVM : DCDetailListPVM() {
             }
             parentId = (bModel as DCEventBModel).eventId
             callBackListener = listener as OnDetailListListener
-            toEnableCommentFlag = true
+            isToEnableCommentFlag = true
         } else if (mScreenIdentifier!! == "intent_comment_list_event_session") {
             if (data is Int) {
                 bModel = DCSessionBModel()
@@ -100,7 +100,7 @@ class DCCommentDetailListVM : DCDetailListPVM() {
             }
             parentId = (bModel as DCSessionBModel).programId
             callBackListener = listener as OnDetailListListener
-            toEnableCommentFlag =
+            isToEnableCommentFlag =
                 true
         } else if (mScreenIdentifier!! == "intent_comment_list_feed") {
             if (data is Int) {
@@ -122,7 +122,7 @@ class DCCommentDetailListVM : DCDetailListPVM() {
             }
             parentId = (bModel as DCFeedBModel).feedId
             callBackListener = listener as OnDetailListListener
-            toEnableCommentFlag =
+            isToEnableCommentFlag =
                 DCGlobalUtil.getBooleanValueFromInt((bModel as DCFeedBModel).isCommentEnable)
         } else if (mScreenIdentifier!! == "intent_comment_list_doctalk") {
             // In the doctalk and NCP branches a failed cast is only printed. Setup then goes on
@@ -136,7 +136,7 @@ class DCCommentDetailListVM : DCDetailListPVM() {
                 }
                 parentId = (bModel as DcDocTalkBModel).id
                 callBackListener = listener as OnDetailListListener
-                toEnableCommentFlag =
+                isToEnableCommentFlag =
                     DCGlobalUtil.getBooleanValueFromInt((bModel as DcDocTalkBModel).commentFlag)
             } catch (e3: Exception) {
                 e3.printStackTrace()
@@ -152,7 +152,7 @@ class DCCommentDetailListVM : DCDetailListPVM() {
                 }
                 parentId = (bModel as NcpProduct).product_type_id
                 callBackListener = listener as OnDetailListListener
-                toEnableCommentFlag =
+                isToEnableCommentFlag =
                     DCGlobalUtil.getBooleanValueFromInt((bModel as NcpProduct).comment_flag)
             } catch (e2: Exception) {
                 e2.printStackTrace()

@@ -88,7 +88,7 @@ class DCReplyDetailListVM : DCDetailListPVM() {
             callBackListener = listener as OnDetailListListener
             textInputHint = DCLocale.instance.k218 + " " + data.userProfile?.mName + ".."
             offset = (bModel as DCCommentBModel).nextOffSet
-            toEnableCommentFlag = (DCGlobalUtil.getBooleanValueFromInt(data.isCommentFlagEnabled))
+            isToEnableCommentFlag = (DCGlobalUtil.getBooleanValueFromInt(data.isCommentFlagEnabled))
             // Keeps this screen in sync with comment and reply changes made elsewhere
             DCGlobalDataHolder.replyDetailListener!!.put((bModel as DCCommentBModel).mainParentId, object : OnGenericCommentListener {
                 override fun onCommentRemoved(comment: Any?) {

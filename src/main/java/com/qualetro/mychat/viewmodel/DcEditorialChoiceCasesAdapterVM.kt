@@ -79,7 +79,7 @@ class DcEditorialChoiceCasesAdapterVM : DcEditorialChoiceCasesAdapterPVM() {
                     this.mBannerIcon = mURL
 
                     // caseChannel is true whenever the feed has any channel attached.
-                    caseChannel = bModel.channel != null
+                    isCaseChannel = bModel.channel != null
                     mHeaderTitle = bModel.editorChoiceData?.ecProductHeaderText
                     productId = bModel.product_type_id
                     mProductType = bModel.product_type

@@ -68,7 +68,7 @@ class DcFragmentNudgeVM : DcFragmenNudgePVM() {
 
         }else if(data is DCRelatedItemBModel){
             bModel=data
-            toSetPaddingForParent=false
+            isToSetPaddingForParent=false
             callBackListener = listener as OnGlobalApiListner
             mToolBarTitle=toolBarTitle
 

@@ -122,7 +122,7 @@ class MagistrateRepository {
      * Returns false without any request if another token call is in progress.
      */
     suspend fun getRefreshToken(refreshToken: String): Boolean {
-        if (TokenManager.isTokenInProgress()) return false
+        if (TokenManager.isTokenInProgress) return false
         var response: Response<RefreshTokenResponse>? = null
         try {
             TokenManager.isTokenInProgress = true
@@ -148,7 +148,7 @@ class MagistrateRepository {
      */
     suspend fun getToken(): GenTokenResponse? {
 
-        if(TokenManager.isTokenInProgress())return null
+        if(TokenManager.isTokenInProgress)return null
         var response: Response<GenTokenResponse>? = null
         try {
             TokenManager.isTokenInProgress = true

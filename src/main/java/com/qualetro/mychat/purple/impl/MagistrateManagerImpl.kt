@@ -70,7 +70,7 @@ class MagistrateManagerImpl @Inject constructor(@ApplicationContext private val 
                         DCGlobalCallBack.onMagistrateListener?.onTokenRefreshed()
                         scope.launch {
                             // The flag is cleared before pending retries run.
-                            MagistrateRetryCoordinator.tokenRefreshInProgress = false
+                            MagistrateRetryCoordinator.setTokenRefreshInProgress(false)
                             MagistrateRetryCoordinator.executePendingRetries()
                         }
                     }
@@ -81,8 +81,8 @@ class MagistrateManagerImpl @Inject constructor(@ApplicationContext private val 
                             // If the token or its data is null, the flag stays set and queued
                             // retries are not run.
                             if (token?.data != null && token.data != null) {
-                                TokenManager.releaseErrorResList(); DCGlobalCallBack.onMagistrateListener?.onTokenRefreshed(); MagistrateRetryCoordinator.tokenRefreshInProgress =
-                                false; MagistrateRetryCoordinator.executePendingRetries()
+                                TokenManager.releaseErrorResList(); DCGlobalCallBack.onMagistrateListener?.onTokenRefreshed(); MagistrateRetryCoordinator.setTokenRefreshInProgress(
+                                false); MagistrateRetryCoordinator.executePendingRetries()
                             }
                         }
                     }
@@ -91,8 +91,8 @@ class MagistrateManagerImpl @Inject constructor(@ApplicationContext private val 
                         scope.launch {
                             val token = magistrateRepo.getToken()
                             if (token?.data != null && token.data != null) {
-                                TokenManager.releaseErrorResList(); DCGlobalCallBack.onMagistrateListener?.onTokenRefreshed(); MagistrateRetryCoordinator.tokenRefreshInProgress =
-                                false; MagistrateRetryCoordinator.executePendingRetries()
+                                TokenManager.releaseErrorResList(); DCGlobalCallBack.onMagistrateListener?.onTokenRefreshed(); MagistrateRetryCoordinator.setTokenRefreshInProgress(
+                                false); MagistrateRetryCoordinator.executePendingRetries()
                             }
                         }
                     }

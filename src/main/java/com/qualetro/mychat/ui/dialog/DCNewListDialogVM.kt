@@ -76,9 +76,9 @@ class DCNewListDialogVM : DCDialogToolbarPVM() {
         when (type) {
             3 -> {
                 try {
-                    toSetPaddingForParent = true
+                    isToSetPaddingForParent = true
                     isBackPressAllowed = false
-                    crossButtonVisible = false
+                    isCrossButtonVisible = false
                     isToShowSearchBar = true
                     bModel = list
                     if (NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {

@@ -248,9 +248,9 @@ class DCPostTagSpeiclaityVM : DCDialogToolbarPVM() {
 
 
         if (type == 8 || type == 7) {
-            toSetPaddingForParent = false
+            isToSetPaddingForParent = false
             isToShowSearchBar = true
-            crossButtonVisible = false
+            isCrossButtonVisible = false
             showBottomSeprator = true
             // The case toggle is shown only for type 7, yet the switch starts on for both 7 and 8.
             isToShowCaseToggleButton = type == 7
@@ -258,7 +258,7 @@ class DCPostTagSpeiclaityVM : DCDialogToolbarPVM() {
             if(isFromCommunity){
                 switchState = false
             }
-            topLayoutVisible = false
+            isTopLayoutVisible = false
             TAG
             SingleInstace.getInstace().postingActivityType
             SingleInstace.getInstace().getOnToolBarVisiblityListner(SingleInstace.getInstace().postingActivityType)?.nextButtonState(false)
@@ -356,13 +356,13 @@ class DCPostTagSpeiclaityVM : DCDialogToolbarPVM() {
             }
         } else if (type == 33) {
             mToolBarTitle = "add speciality"
-            toSetPaddingForParent = false
+            isToSetPaddingForParent = false
             isToShowSearchBar = true
-            crossButtonVisible = false
+            isCrossButtonVisible = false
             showBottomSeprator = true
             isToShowCaseToggleButton = type == 7
             switchState = true
-            topLayoutVisible = false
+            isTopLayoutVisible = false
             TAG
             SingleInstace.getInstace().postingActivityType
             if (list is DCFeedBModel) {

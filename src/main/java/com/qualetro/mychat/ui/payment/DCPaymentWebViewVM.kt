@@ -106,12 +106,12 @@ class DCPaymentWebViewVM : DcWebViewPVM() {
                     // Once set, the close flag is not cleared anywhere here, so every later URL
                     // takes the close path.
                     if (DCGlobalUtil.getActionModelFromRequest(url).action.equals("closewindow")){
-                        toUpdateCloseWindowFlag = true
+                        isToUpdateCloseWindowFlag = true
                     }
                     // The URL is stored first so the close callbacks below receive the clicked
                     // URL.
                     loadingUrl = url
-                    if (toUpdateCloseWindowFlag) {
+                    if (isToUpdateCloseWindowFlag) {
                         webView?.clearCache(true)
                         webView?.clearHistory()
                         webView?.destroy()
@@ -134,11 +134,11 @@ class DCPaymentWebViewVM : DcWebViewPVM() {
                     // loadingUrl is not updated here, so the close callbacks get the last stored
                     // URL, not this one.
                     if (DCGlobalUtil.getActionModelFromRequest(url).action.equals("closewindow")){
-                        toUpdateCloseWindowFlag = true
+                        isToUpdateCloseWindowFlag = true
                     }
                     TAG
-                    toUpdateCloseWindowFlag
-                    if (toUpdateCloseWindowFlag) {
+                    isToUpdateCloseWindowFlag
+                    if (isToUpdateCloseWindowFlag) {
                         webView?.clearCache(true)
                         webView?.clearHistory()
                         webView?.destroy()

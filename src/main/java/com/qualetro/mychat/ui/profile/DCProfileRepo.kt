@@ -64,7 +64,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
         // optString gives "" and optInt gives 0 for absent keys, so missing scalar fields never
         // throw.
         model.userType = profileJson.optString("user_type")
-        model.userBlocked = profileJson.optInt("is_user_blocked")
+        model.isUserBlocked = profileJson.optInt("is_user_blocked")
         model.mCustomId = profileJson.optString("custom_id")
         model.trackId = profileJson.optString("track_id")
         model.mPermission = profileJson.optString("permission")

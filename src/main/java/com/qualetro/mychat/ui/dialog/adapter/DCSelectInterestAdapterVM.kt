@@ -56,7 +56,7 @@ class DCSelectInterestAdapterVM : DCDialogAdapterPVM() {
             // Under view type 15 the specialty saved as "primary_speciality_id" is always shown
             // checked and its checkbox disabled, so the user cannot clear it.
             misSelected=true
-            disableCheckBox=true
+            isDisableCheckBox=true
 
            }
             else   {

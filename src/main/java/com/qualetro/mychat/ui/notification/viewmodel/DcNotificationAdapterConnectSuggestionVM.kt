@@ -33,7 +33,7 @@ class DcNotificationAdapterConnectSuggestionVM:DcNotificationAdapterPVM() {
         super.onBtnClick()
         // The listener is notified before the target is checked, so it fires even when the toast
         // is shown.
-        unReadNotification = true
+        isUnReadNotification = true
         (callBackListener as OnNotificationAdapterListener).onNotificationClicked(0)
         // Unlike onClick, this casts bModel without a type check, so initData must have run with a
         // DCNotificationBModel.
@@ -79,7 +79,7 @@ class DcNotificationAdapterConnectSuggestionVM:DcNotificationAdapterPVM() {
     override fun onClick() {
         // The listener fires before any check, so non-notification models and null targets still
         // report a click.
-        unReadNotification = true
+        isUnReadNotification = true
         (callBackListener as OnNotificationAdapterListener).onNotificationClicked(0)
         // Any other bModel type does nothing beyond the listener call.
         if (bModel is DCNotificationBModel) {
@@ -153,7 +153,7 @@ class DcNotificationAdapterConnectSuggestionVM:DcNotificationAdapterPVM() {
         isToShowMessage = !(DCValidation.isInputPurelyEmpty(description))
         // Only the exact string "unread" marks the row unread; null or any other value counts as
         // read.
-        unReadNotification = (localBModel.readStatus == "unread")
+        isUnReadNotification = (localBModel.readStatus == "unread")
 
         // For statuses other than 0 and 9, connectionBtnCTA keeps its prior value; anything but 0,
         // 1 or 9 also keeps toShowConnectionCTA.

@@ -51,7 +51,7 @@ class DcNotificationAdapterVM : DcNotificationAdapterPVM() {
         isToShowTitle = !DCValidation.isInputPurelyEmpty(this.title)
         isToShowMessage = !DCValidation.isInputPurelyEmpty(description)
         // The match is case-sensitive, so only the exact value "unread" marks the row unread.
-        unReadNotification = model.readStatus.equals("unread")
+        isUnReadNotification = model.readStatus.equals("unread")
         var notificationUrl: String ?=(bModel as DCNotificationBModel).target?.url
         // Links that point at the app's own deeplink hosts are opened as deeplinks
         if ((bModel as DCNotificationBModel).target?.type == "link" && notificationUrl!=null
@@ -66,7 +66,7 @@ class DcNotificationAdapterVM : DcNotificationAdapterPVM() {
     }
 
     override fun onClick() {
-        unReadNotification = true
+        isUnReadNotification = true
         (callBackListener as OnNotificationAdapterListener).onNotificationClicked(0)
         callAnalytics()
         // Analytics and the listener have already fired before a missing target stops navigation.

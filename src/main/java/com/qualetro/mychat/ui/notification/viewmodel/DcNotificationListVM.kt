@@ -89,7 +89,7 @@ class DcNotificationListVM : DcNotificationListPVM() {
                             // change the sticky view.
                             if (currentOffset == 1) {
                                 notificationBand = fetchedValue.notificationBand
-                                toStickedView = notificationBand != null
+                                isToStickedView = notificationBand != null
                                 if (notificationBand != null && notificationBand is DCNotificationBandBModel) {
                                     stickedText = (notificationBand as DCNotificationBandBModel).totalText
                                     stickedButtonText

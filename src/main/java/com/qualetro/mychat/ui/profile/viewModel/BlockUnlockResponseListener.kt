@@ -50,7 +50,7 @@ class BlockUnlockResponseListener(private val viewModel: DCProfileFragmentVM, pr
             if (message is String) {
                 ToastD.displayToast(ApplicationLifecycleManager.mActivity, message)
             }
-            vm.apiInProgress = false
+            vm.isApiInProgress = false
             CallbackHelper.setEnumValue(vm.mProgressState, 3)
             return
         }

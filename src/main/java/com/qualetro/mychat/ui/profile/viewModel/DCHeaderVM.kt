@@ -23,10 +23,10 @@ class DCHeaderVM() : DCHeaderPVM() {
             // throw.
             mListner = listner as OnHeaderProfielListner
             mType = data.headerBModel?.key
-            editVisible = data.headerBModel?.isEditVisible
-            addVisible = data.headerBModel?.isAddVisible
+            isEditVisible = data.headerBModel?.isEditVisible
+            isAddVisible = data.headerBModel?.isAddVisible
             lAddButtonText = DCLocale.getInstance().k367
-            showNoData = data.headerBModel?.isShowNoData
+            isShowNoData = data.headerBModel?.isShowNoData
             noDataText = DCLocale.getInstance().k476
             // An unknown or null key leaves mLocalImage unchanged.
             when(mType){

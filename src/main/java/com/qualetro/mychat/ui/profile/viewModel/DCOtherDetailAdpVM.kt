@@ -27,7 +27,7 @@ class DCOtherDetailAdpVM() : DCProfileInfoAdpPVM() {
             this.listner = listner as OnOtherDetailInterestAdpListner
             // The separator is shown only when pos equals arrayListSize. For example, pos 2 with
             // size 3 gives false.
-            this.showBottomSeprator = (arrayListSize==pos)
+            this.isShowBottomSeprator = (arrayListSize==pos)
             if(data.educationBModel!=null){
                 dataBModel = data.educationBModel
                 mTitle = data.educationBModel?.degree

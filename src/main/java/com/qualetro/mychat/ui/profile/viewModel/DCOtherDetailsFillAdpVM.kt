@@ -63,7 +63,7 @@ class DCOtherDetailsFillAdpVM : DCOtherDetailsFillAdpPVM() {
 
             mId = data.educationId
             // A non-zero id marks the entry as saved, and zero means it has no id yet.
-            saved = if (mId!=0) {
+            isSaved = if (mId!=0) {
                 true
             } else {
                 false
@@ -114,7 +114,7 @@ class DCOtherDetailsFillAdpVM : DCOtherDetailsFillAdpPVM() {
             mShowSubDesc = false
 
             mId = data.professionId
-            saved = if (mId!=0) {
+            isSaved = if (mId!=0) {
                 true
             } else {
                 false
@@ -175,7 +175,7 @@ class DCOtherDetailsFillAdpVM : DCOtherDetailsFillAdpPVM() {
                 mReplacePositionNumber
             )
             mId = data.certificate_id
-            saved = if (mId!=0) {
+            isSaved = if (mId!=0) {
                 true
             } else {
                 false
@@ -196,7 +196,7 @@ class DCOtherDetailsFillAdpVM : DCOtherDetailsFillAdpPVM() {
             mShowSummary = true
             showEndDate = false
             mId = data.publication_id
-            saved = if (mId!=0) {
+            isSaved = if (mId!=0) {
                 true
             } else {
                 false

@@ -29,7 +29,7 @@ class DCProfileCommentAdpVM : DCProfileCommentAdpPVM() {
         if (bModel is DCCommentBModel) {
             imageUrl = (bModel as DCCommentBModel).productImage
             // The image shows only when the URL has at least one non-whitespace character.
-            showImage = (bModel as DCCommentBModel).productImage.isNullOrBlank().not()
+            isShowImage = (bModel as DCCommentBModel).productImage.isNullOrBlank().not()
             // For example, a like count of 12 gives "12 " followed by the k1202 text.
             upvoteText = "${(bModel as DCCommentBModel).totalCommentLike} ${DCLocale.instance.k1202}"
             commentText = "${(bModel as DCCommentBModel).totalView} ${DCLocale.instance.k1203}"

@@ -669,8 +669,8 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
             override fun onSuccess(result: Any) {
                 if (result is DCAppUserBModel) {
                     mSwipeRefresing.value = false
-                    callAllowed = result.isCallAllowed == 1
-                    connected = result.mConnectionStatus != null && result.mConnectionStatus == 1
+                    isCallAllowed = result.isCallAllowed == 1
+                    isConnected = result.mConnectionStatus != null && result.mConnectionStatus == 1
                     bModel = result
                     mChatAllow = 1
                     mUserName = result.mName
@@ -748,10 +748,10 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
                     // The birthday appears only on the user's own profile and only for a date
                     // DCValidation accepts. Otherwise it is hidden.
                     if (DCValidation.isDateValid((result as DCAppUserBModel).dateOfBirth) && isMyProfile) {
-                        birthDayVisible = true
+                        isBirthDayVisible = true
                         mBirthDay = result.dateOfBirth
                     } else {
-                        birthDayVisible = false
+                        isBirthDayVisible = false
                     }
                     postButtonVisiblity = isMyProfile
                     mProfileImage = result.mPhoto
@@ -870,7 +870,7 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
                     }
                     // Listener callbacks run last, after every field above is assigned, so the
                     // fragment reads the finished state.
-                    apiSuccess = true
+                    isApiSuccess = true
                     (callBackListener as OnProfileFragmentListner).apiSuccess()
                     (callBackListener as OnProfileFragmentListner).updateProfileImage(mProfileImage, mUserName, mPressence)
                     (callBackListener as OnProfileFragmentListner).updateTypeOfView(userTypeView!!, mChatAllow)

@@ -177,7 +177,7 @@ class DCProfileInfoFragVM: DCProfileInfoFragPVM() {
             isMyProfile = (data.mCustomId == DCGlobalDataHolder.myCustomId)
             // The completion checklist is shown only on your own profile and only when the server
             // sent a list.
-            showProfileCompletedArray = isMyProfile && (data.profileCompleted?.profileCompleted != null)
+            isShowProfileCompletedArray = isMyProfile && (data.profileCompleted?.profileCompleted != null)
             // With no percentage, the listener gets no percentage update at all.
             if (mProfilePercentage != null) {
                 profileInfoListener.updateProfilePercentage(mProfilePercentage!!)

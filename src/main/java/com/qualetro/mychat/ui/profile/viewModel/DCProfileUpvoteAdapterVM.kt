@@ -56,18 +56,18 @@ class DCProfileUpvoteAdapterVM : DCProfileUpvoteAdapterPVM() {
             // getPrimarySpeciality reads bModel, so bModel must already be assigned above.
             speciality = getPrimarySpeciality();
             // A null or blank speciality hides the speciality line.
-            showSpeciality = !(speciality== null || speciality!!.isBlank())
+            isShowSpeciality = !(speciality== null || speciality!!.isBlank())
             var upvotes = dataModel.upvoteCount
             numberOfUpvotes = upvotes + " " + DCLocale.instance.k1202
 
             // The own profile never shows chat, connect or the connected icon. Chat needs
             // mChatAllowed 1 and status 1 or 9, and connect needs isConnectEnable 1 and status 0
             // or 8.
-            showChatButton =
+            isShowChatButton =
                 !isMyProfile && dataModel.mChatAllowed == 1 && (dataModel.mConnectionStatus == 1 || dataModel.mConnectionStatus == 9)
-            showConnectButton =
+            isShowConnectButton =
                 !isMyProfile && dataModel.isConnectEnable == 1 && (dataModel.mConnectionStatus == 0 || dataModel.mConnectionStatus == 8)
-            showConnectedIcon = !isMyProfile && dataModel.mConnectionStatus == 1
+            isShowConnectedIcon = !isMyProfile && dataModel.mConnectionStatus == 1
 
             chatButtonText = DCLocale.instance.k101
             connectButtonText = DCLocale.instance.k106

@@ -289,10 +289,10 @@ class DCSearchResultFragmentVM : DCSearchFragmentPVM() {
         val mBean = DCSearchReportBModel(mText, productTypeList.distinct())
         DCSearchGlobalRepo(mProgressState).postSearchAnalytics(mBean,object :OnGlobalCallListener{
             override fun onError(value: Any) {
-                termApiCalling=false
+                isTermApiCalling=false
             }
             override fun onSuccess(value: Any) {
-                termApiCalling=false
+                isTermApiCalling=false
             }
         })
     }

@@ -72,7 +72,7 @@ class DCTutorialVM : DcTutorialPVM()
             this.descriptionText                = DCLocale.instance.k1115
             this.buttonText                     = DCLocale.instance.k1113
             // Only the post step copies the isPvsActive global into pvsActive.
-            this.pvsActive                      = DCGlobalDataHolder.isPvsActive
+            this.isPvsActive                      = DCGlobalDataHolder.isPvsActive
             when {
                 currentlanguage.startsWith("en") -> this.imageThumb = R.drawable.ic_intro_fab_post_v1_5
                 currentlanguage.startsWith("vi") -> this.imageThumb = com.quarero.resourcelib.R.drawable.ic_tutorial_post_vi

@@ -70,9 +70,9 @@ class DCVerificationAssociationAdapterVM : DCDialogAdapterPVM() {
 
             // Verified rows get a disabled checkbox so they cannot be unticked.
             if(isVerified){
-                disableCheckBox=true
+                isDisableCheckBox=true
             }else {
-                disableCheckBox=false
+                isDisableCheckBox=false
             }
         }
 

@@ -175,13 +175,13 @@ class CalenderFormFieldDelegateAdapter @Inject constructor() :
 
         private fun onCalendarViewClick(calenderType: String, data: FormCalendarInputField) {
             requestFocusItem(binding.calenderView)
-            data.inputFieldClicked = true
+            data.isInputFieldClicked = true
             showCalender(calenderType, data)
         }
 
         private fun onCalendarInputClick(calenderType: String, data: FormCalendarInputField) {
             requestFocusItem(binding.calenderView)
-            data.inputFieldClicked = true
+            data.isInputFieldClicked = true
             showCalender(calenderType, data)
         }
 
@@ -305,7 +305,7 @@ class CalenderFormFieldDelegateAdapter @Inject constructor() :
             // untouched field is not marked on first bind. errorMsg must be non-null at this
             // point. An end date earlier than its start shows the locale string k2025 instead of
             // the field's own message.
-            if (data.inputFieldClicked) {
+            if (data.isInputFieldClicked) {
                 binding.normalfieldBottomLine.setBackgroundColor(
                     ContextCompat.getColor(
                         binding.root.context,
