@@ -57,7 +57,7 @@ open class PurpleResponseInterceptor<T : Any>(
             DCSharedPrefUtils.getInstance().getFromPreferences("pref_at_ex")
         val data = response.body().toString()
         val header = response.headers().toString()
-        val url = response.raw().request().url().toString()
+        val url = response.raw().request.url.toString()
         if (response.code() == 401) {
 
             // The error body can be read only once, so it is read here and only its text is

@@ -202,7 +202,7 @@ class DCSplashVM @Inject constructor() : DCSplashPVM() {
                                     // Flattens the object into key/value pairs, for example
                                     // {"a":"1"} becomes [{"key":"a","value":"1"}].
                                     val jsonArray = JSONArray()
-                                    val jsonData = JSONObject(pairArr)
+                                    val jsonData = JSONObject(pairArr.toString())
                                     TAG.plus("  jsonData : ").printMsg()
                                     jsonData.toString().printMsg()
                                     for (key in jsonData.keys()) {
@@ -269,7 +269,7 @@ class DCSplashVM @Inject constructor() : DCSplashPVM() {
         if(ChatHelper.getInstance().isLogged()){
             // Connects only when logged in and all four cache fields are non-null. Otherwise
             // nothing happens.
-            if (DCSamvaadCache.instance?.getApplicationContext() != null && DCSamvaadCache.instance?.versionName != null && DCSamvaadCache.instance?.appName != null && DCSamvaadCache.instance?.eventListener != null) {
+            if (DCSamvaadCache.instance?.getApplicationContext() != null && DCSamvaadCache.instance?.versionName != null && DCSamvaadCache.instance?.getAppName() != null && DCSamvaadCache.instance?.eventListener != null) {
                 TAG.printMsg()
                 SamvaadCore.instance?.connect(null)
             }

@@ -43,7 +43,7 @@ class MagistrateManagerImpl @Inject constructor(@ApplicationContext private val 
                 // 100 ms later.
                 delay(100L)
                 withContext(Dispatchers.Main) {
-                    DCAnalyticsUtil.analyticsWork(isForceSync = true){ state ->
+                    DCAnalyticsUtil.analyticsWork(isForce = true){ state ->
                         when (state) {
                             is AnalyticsStates.OnAnalyticsSync -> {
                                 // Only a forced sync leads to logout; other sync states leave the
