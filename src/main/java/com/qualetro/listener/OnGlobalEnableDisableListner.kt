@@ -6,4 +6,6 @@ package com.qualetro.listener
 interface OnGlobalEnableDisableListner {
     fun enableButton()
     fun disableButton()
+    /** Closes the sheet the step is shown in; a host without one has nothing to close. */
+    fun closeBottomSheet() {}
 }

@@ -152,6 +152,17 @@ open class DcStateManagerConstraintLayout : ConstraintLayout {
         orientationListener = listener
     }
 
+    /** A message with one button (okText, else "OK") that closes it and then runs onOk; a null or empty title shows none. */
+    fun showOkDialog(title: String?, message: String?, okText: String?, context: Context, onOk: (() -> Unit)?) {
+        val builder = android.app.AlertDialog.Builder(context).setMessage(message).setCancelable(false)
+        if (!title.isNullOrEmpty()) builder.setTitle(title)
+        builder.setPositiveButton(okText ?: context.getString(android.R.string.ok)) { dialog, _ ->
+            dialog.dismiss()
+            onOk?.invoke()
+        }
+        builder.show()
+    }
+
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
         newConfig?.let { orientationListener?.orientationChange(it.orientation) }

@@ -1886,7 +1886,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
      * scrolls back to the top.
      */
     private fun showStoryTutorial() {
-        StoryUtils.setShowTutorial(object : RefreshUserStoryListener {
+        StoryUtils.showTutorial = (object : RefreshUserStoryListener {
             override fun showTutorial(
                 yPos: Int,
                 height: Int

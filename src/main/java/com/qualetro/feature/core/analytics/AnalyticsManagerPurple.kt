@@ -304,6 +304,15 @@ object AnalyticsManagerPurple {
             onRefreshToken = { analyticsListener?.onTokenExpired() })
     }
 
+    /**
+     * Sends the stored events again after a token refresh, with the auth key the refresh saved;
+     * a further expiry goes back to the listener.
+     */
+    fun resumeUploading() {
+        Analytics.get().sendAllAnalytics(baseUrl ?: "", {},
+            onRefreshToken = { analyticsListener?.onTokenExpired() })
+    }
+
     //region  Time Driven APIs
     fun resetUtm() {
         // "NU" is non-empty, so it passes the UTM check in processEventBuilder.

@@ -179,7 +179,6 @@ class DCLanguageFullScreenFragment : DCFragment() {
      * none was stored, it sends an empty string.
      */
     private fun sendAnalyticsExitEvent() {
-        analyticsInfo = analyticsInfo?.copy(endTime = null)
         val eventBuilder = MiscHelpers.createEventBuilder("EXIT", "CHANGE_LANGUAGE")
             .startTime(analyticsInfo?.startTime ?: "")
         val prefs = DCSharedPrefUtils.getInstance()

@@ -530,6 +530,11 @@ class DCOnBoardingGetStartedFragment : DCFragment() {
         // tick.
         binding.viewPagerBannerList.setCurrentItem(currentPage++, true)
     }
+
+    /** The OK of the captcha error dialog: opens the challenge again, the one way on from this step. */
+    inner class CheckCaptchaDialogAction : () -> Unit {
+        override fun invoke() = checkCaptcha()
+    }
 }
 
 private fun DCOnBoardingGetStartedFragment.onMobileFieldClick(action: (View) -> Unit) {

@@ -135,7 +135,7 @@ class DCOnBoardingSelectProfessionFrag : DCFragment() {
         }
         // Only String data is handled. Non-blank text is saved as the shared invite code and
         // shown. Blank text only clears the field and does not overwrite the stored code.
-        DCGlobalDataHolder.setDataChangeListener(object : OnDataChangedLisener {
+        DCGlobalDataHolder.dataChangeListener = (object : OnDataChangedLisener {
             override fun onDataChanged(data1: Any?) {
                 if (data1 is String) {
                     if( !DCValidation.isInputPurelyEmpty(data1) ){

@@ -67,7 +67,7 @@ class DCDynamicViewAdapter(val context: Context,
                     // Suggestions feed the autocomplete adapter. The search icon is set only when
                     // the list is non-empty, and an empty list leaves the current drawable in
                     // place.
-                    tempAdapter.updateList(data as List<Any?>)
+                    tempAdapter.updateList(data as List<Any>)
                     if ((data as List<*>).isNotEmpty()) {
                         binding?.edtTxtView?.setCompoundDrawablesWithIntrinsicBounds(com.quarero.resourcelib.R.drawable.ic_search_light, 0, 0, 0)
                     }
@@ -127,7 +127,7 @@ class DCDynamicViewAdapter(val context: Context,
                                 DCGlideHandler.display160ImgWithCenterCrop(context,
                                         mData.mImagePath!!, binding?.imgThumbnail!!, R.drawable.image_placeholder_v1_5_new)
                             }
-                            binding?.tvFileName?.text = mData.mImagePath?.o0() ?: "Image_MRNID.jpg"
+                            binding?.tvFileName?.text = mData.mImagePath?.substringAfterLast('/') ?: "Image_MRNID.jpg"
                         }
                     } else {
                         binding?.btnAction?.visibility = View.VISIBLE
@@ -157,7 +157,7 @@ class DCDynamicViewAdapter(val context: Context,
                                 DCGlideHandler.display160ImgWithCenterCrop(context,
                                         mData.mImagePath!!, binding?.imgThumbnail!!, R.drawable.image_placeholder_v1_5_new)
                             }
-                            binding?.tvFileName?.text = mData.mImagePath?.o0() ?: "Image_MRNID.jpg"
+                            binding?.tvFileName?.text = mData.mImagePath?.substringAfterLast('/') ?: "Image_MRNID.jpg"
                         }
                     } else {
                         binding?.btnAction?.visibility = View.VISIBLE
@@ -199,7 +199,7 @@ class DCDynamicViewAdapter(val context: Context,
             }
             binding?.recyclerView?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             binding?.recyclerView?.adapter = dcUploadImageAdapter
-            val browseText = viewModel.tvBrowseFile?.T("Browse files", "<u><font color='#1D7885'>Browse files</font></u>")
+            val browseText = viewModel.tvBrowseFile?.replace("Browse files", "<u><font color='#1D7885'>Browse files</font></u>")
             // Html.fromHtml(String, Int) needs API 24, which is why bindView requires
             // Build.VERSION_CODES.N.
             binding?.tvBrowseFile?.text = Html.fromHtml(browseText, 0)

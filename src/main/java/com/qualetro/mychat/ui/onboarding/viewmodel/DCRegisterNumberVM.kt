@@ -24,6 +24,8 @@ import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.analytics.EventPurple
 import com.qualetro.feature.core.analytics.PurpleEventType
 import com.qualetro.listener.OnGlobalEnableDisableListner
+import src.dcapputils.listener.OnBackPressHandleListener
+import src.dcapputils.listener.OnPermissionListener
 import com.qualetro.model.DCPaggerDataBModel
 import com.qualetro.mychat.R
 import com.qualetro.mychat.parentviewmodel.DCUploadDocumentPVM
@@ -176,7 +178,7 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
     override fun updateRecyclerData(position:Int, data: Any) {
         mSelectedPosition=position
         if (bData != null && bData is DCRegistrationBModel && data is DCUploadDocumentBModel ) {
-            (bData as DCRegistrationBModel).mScreenData?.setUploadDocument(data)
+            (bData as DCRegistrationBModel).mScreenData?.uploadDocument = data
             if (((bData as DCRegistrationBModel).mScreenData?.uploadDocument?.
                 mIsInputNotRequired?.not())!!) {
                 if (!DCValidation.isInputPurelyEmpty((bData as DCRegistrationBModel).mScreenData?.uploadDocument?.mInputText)) {
@@ -218,14 +220,14 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
             // The listener may fire more than once, so this flag limits the retry to a single
             // reopen of the camera.
             var isPermissionHandled = false
-            DCGlobalDataHolder.setPermissionListener(object : DCGlobalDataHolder.PermissionAvailableListener {
-                override fun onPermissionAvailableSuccess(mActivity: Activity) {
+            DCGlobalDataHolder.permissionListener = object : OnPermissionListener {
+                override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
                     if (!isPermissionHandled) {
                         isPermissionHandled = true
-                        openGallery(mSelectedPosition, mSelectedType)
+                        onRequestPermissionsResultVM(requestCode, permissions, grantResults)
                     }
                 }
-            })
+            }
             return
         }
 
@@ -379,8 +381,8 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
 
                         // When the benefits sheet reports the skip as completed, the host's bottom
                         // sheet is closed.
-                        DCGlobalDataHolder.setSkipRegistrationListener(object : DCGlobalDataHolder.SkipRegistrationListener{
-                            override fun onCompleted() {
+                        DCGlobalDataHolder.skipRegistrationListener = (object : OnBackPressHandleListener {
+                            override fun onBackPressed() {
                                 (callBackListener as OnGlobalEnableDisableListner).closeBottomSheet()
                             }
                         })
