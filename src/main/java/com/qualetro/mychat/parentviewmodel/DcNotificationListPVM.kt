@@ -7,7 +7,7 @@ abstract class DcNotificationListPVM : DCToolBarPVM() {
    abstract fun getList()
    abstract fun scrollTo()
 
-    var listData:List<Any?>?=ArrayList()
+    var listData: MutableList<Any>? = ArrayList()
     /**
      * Paging offset starts at 1, not 0.
      */

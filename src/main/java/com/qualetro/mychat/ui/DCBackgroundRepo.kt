@@ -191,7 +191,7 @@ class DCBackgroundRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = M
     fun connectToSamvaad() {
         // Connects only once all four cache fields are set. Otherwise the call is skipped, and
         // nothing here retries it.
-        if (DCSamvaadCache.instance.getApplicationContext() != null && DCSamvaadCache.instance.versionName != null && DCSamvaadCache.instance.appName != null && DCSamvaadCache.instance.eventListener != null) {
+        if (DCSamvaadCache.instance.getApplicationContext() != null && DCSamvaadCache.instance.versionName != null && DCSamvaadCache.instance.getAppName() != null && DCSamvaadCache.instance.eventListener != null) {
             SamvaadCore.instance.connect(null)
         }
     }

@@ -65,7 +65,7 @@ class DCGrandQuickActionAdapterVM : DCGrandQuickActionAdapterPVM() {
 
 
     override
-    fun getState(): MutableLiveData<DCEnumAnnotation?> {
+    fun getState(): MutableLiveData<DCEnumAnnotation> {
         return mProgressState
     }
 

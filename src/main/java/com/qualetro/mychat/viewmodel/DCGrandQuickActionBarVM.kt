@@ -9,7 +9,7 @@ class DCGrandQuickActionBarVM : DCGrandQuickActionBarPVM() {
     /**
      * Returns the parent's mProgressState, so observers see every state it posts.
      */
-    override fun getState(): MutableLiveData<DCEnumAnnotation?> {
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
         return mProgressState
     }
 

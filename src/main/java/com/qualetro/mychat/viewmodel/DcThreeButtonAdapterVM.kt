@@ -62,19 +62,19 @@ class DcThreeButtonAdapterVM : DcThreeButtonAdapterPVM() {
             bModel=data
             // A button is shown only when its entry exists and its first param has key "label".
             // That param's value becomes the text; otherwise its flag is left unchanged.
-            if((bModel as DcElementBModel).button!=null && ((bModel as DcElementBModel).button)!!.size>=1 && ((bModel as DcElementBModel).button!![0]?.param)!=null && ((bModel as DcElementBModel).button!![0]?.param)!!.size>=1 && (((bModel as DcElementBModel).button!![0]?.param)!![0]?.key)!!.equals("label"))
+            if((bModel as DcElementBModel).button!=null && ((bModel as DcElementBModel).button)!!.size>=1 && ((bModel as DcElementBModel).button!![0]?.getParam())!=null && ((bModel as DcElementBModel).button!![0]?.getParam())!!.size>=1 && (((bModel as DcElementBModel).button!![0]?.getParam())!![0]?.key)!!.equals("label"))
             {
-                textButtonOne=(bModel as DcElementBModel).button!![0]?.param!![0]?.value
+                textButtonOne=(bModel as DcElementBModel).button!![0]?.getParam()!![0]?.value
                 isToShowButtonOne=true
             }
-            if((bModel as DcElementBModel).button!=null && ((bModel as DcElementBModel).button)!!.size>=2 && ((bModel as DcElementBModel).button!![1]?.param)!=null && ((bModel as DcElementBModel).button!![1]?.param)!!.size>=1 && (((bModel as DcElementBModel).button!![1]?.param)!![0]?.key)!!.equals("label"))
+            if((bModel as DcElementBModel).button!=null && ((bModel as DcElementBModel).button)!!.size>=2 && ((bModel as DcElementBModel).button!![1]?.getParam())!=null && ((bModel as DcElementBModel).button!![1]?.getParam())!!.size>=1 && (((bModel as DcElementBModel).button!![1]?.getParam())!![0]?.key)!!.equals("label"))
             {
-                textButtonTwo=(bModel as DcElementBModel).button!![1]?.param!![0]?.value
+                textButtonTwo=(bModel as DcElementBModel).button!![1]?.getParam()!![0]?.value
                 isToShowButtonTwo=true
             }
-            if((bModel as DcElementBModel).button!=null && ((bModel as DcElementBModel).button)!!.size>=3 && ((bModel as DcElementBModel).button!![2]?.param)!=null && ((bModel as DcElementBModel).button!![2]?.param)!!.size>=1 && (((bModel as DcElementBModel).button!![2]?.param)!![0]?.key)!!.equals("label"))
+            if((bModel as DcElementBModel).button!=null && ((bModel as DcElementBModel).button)!!.size>=3 && ((bModel as DcElementBModel).button!![2]?.getParam())!=null && ((bModel as DcElementBModel).button!![2]?.getParam())!!.size>=1 && (((bModel as DcElementBModel).button!![2]?.getParam())!![0]?.key)!!.equals("label"))
             {
-                textButtonThree=(bModel as DcElementBModel).button!![2]?.param!![0]?.value
+                textButtonThree=(bModel as DcElementBModel).button!![2]?.getParam()!![0]?.value
                 isToShowButtonThree=true
             }
         }

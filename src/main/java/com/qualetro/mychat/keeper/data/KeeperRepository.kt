@@ -36,10 +36,10 @@ import retrofit2.Response
 
 class KeeperRepository @Inject constructor() {
 
-    private val TAG          = KeeperRepository::class.simpleName
+    internal val TAG         = KeeperRepository::class.simpleName
     private val api          = RetrofitManager.getApi(ApiIdentifier.KeeperApi).service as KeeperApi
     private val magistrateRepository = MagistrateRepository()
-    private val scope                = CoroutineScope(Dispatchers.IO)
+    internal val scope               = CoroutineScope(Dispatchers.IO)
 
     companion object {
         private const val QUERY_PART_NO = "partNumber"
@@ -226,7 +226,7 @@ class KeeperRepository @Inject constructor() {
      * when the upload is 2xx, the part number is known, an ETag header is present and the status
      * call returns a non-empty status.
      */
-    private suspend fun uploadSinglePart(
+    internal suspend fun uploadSinglePart(
         contentType: String,
         url: String,
         file: ByteArray,

@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.profile
 
+import kotlin.jvm.internal.Ref
 import androidx.lifecycle.MutableLiveData
 import com.quarero.resourcelib.R
 import com.google.gson.Gson
@@ -112,15 +113,13 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
         val l_name = model.mLastName
 
         if (!f_name.isNullOrBlank() && !m_name.isNullOrBlank() && !l_name.isNullOrBlank()) {
-            model.setMName(
-                UtilHelpers.concatFive(
+            model.mName = UtilHelpers.concatFive(
                     model.mFirstName,
                     " ",
                     model.mMiddleName,
                     " ",
                     model.mLastName
                 )
-            )
         } else if (!f_name.isNullOrBlank() && !m_name.isNullOrBlank()) {
             model.mName = model.mFirstName.toString() + " " + model.mMiddleName
         } else if (!f_name.isNullOrBlank() && !l_name.isNullOrBlank()) {
@@ -191,7 +190,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
         try {
             val list = gson.fromJson<ArrayList<DCAssociationNewBModel>>(
                 bobj.optJSONArray("user_association_list").toString(),
-                ParseDataTypeAssociationToken().type
+                AssociationTypeToken().type
             )
             model.userAssociationList = list
         } catch (e: Exception) {
@@ -204,7 +203,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
         // iterations run and an empty list is set.
         try {
 
-            val dcRequestedDataList = ArrayList<DCRequestedData?>()
+            val dcRequestedDataList = ArrayList<DCRequestedData>()
 
             val jsonArray1 = bobj.optJSONArray("requested_data")
             // size is the last valid index, so 0..size covers every entry exactly once.
@@ -227,9 +226,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
                 }
 
                 val dcRequestedData = DCRequestedData()
-                if (pkey == "primary_speciality") dcRequestedData.setPvalue(dcSpecialty_new_b) else dcRequestedData.setPvalue(
-                    value
-                )
+                if (pkey == "primary_speciality") dcRequestedData.pvalue = dcSpecialty_new_b else dcRequestedData.pvalue = value
                 dcRequestedData.pkey = pkey
                 dcRequestedDataList += (dcRequestedData)
             }
@@ -244,7 +241,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
         try {
             val addressList = gson.fromJson<ArrayList<DCAddressBModel>>(
                 bobj.optJSONArray("address").toString(),
-                ParseDataTypeAddressToken().type
+                AddressTypeToken().type
             )
             model.dcAddressArray = addressList
         } catch (e: java.lang.Exception) {
@@ -253,7 +250,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
         try {
             val savedList = gson.fromJson<ArrayList<DCSavedBModel>>(
                 bobj.optJSONArray("saved").toString(),
-                ParseDataTypeSavedToken().type
+                SavedTypeToken().type
             )
             model.savedArray = savedList
         } catch (e: java.lang.Exception) {
@@ -263,7 +260,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
         try {
             val specialityList = gson.fromJson<ArrayList<DCSpecialtyNewBModel>>(
                 bobj.optJSONArray("speciality").toString(),
-                ParseDataTypeSpecialityToken().type
+                SpecialityTypeToken().type
             )
             model.speciality = specialityList
 
@@ -301,7 +298,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
         try {
             val rewardsList = gson.fromJson<ArrayList<DCRewardBModel>>(
                 bobj.optJSONArray("rewards").toString(),
-                ParseDataTypeRewardToken().type
+                RewardTypeToken().type
             )
             model.rewards = rewardsList
         } catch (e: java.lang.Exception) {
@@ -320,12 +317,10 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
         try {
             val educationJsonArray =
                 bobj.optJSONArray("educations").toString()
-            model.setEducation(
-                gson.fromJson(
+            model.education = gson.fromJson(
                     educationJsonArray,
-                    ParseDataTypeEducationToken().type
+                    EducationTypeToken().type
                 )
-            )
         } catch (e: java.lang.Exception) {
         }
 
@@ -333,36 +328,30 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
         try {
             val professionJsonArray =
                 bobj.optJSONArray("professions").toString()
-            model.setProfession(
-                gson.fromJson(
+            model.profession = gson.fromJson(
                     professionJsonArray,
-                    ParseDataTypeProfessionToken().type
+                    ProfessionTypeToken().type
                 )
-            )
         } catch (e: java.lang.Exception) {
         }
 
         try {
             val certificationJsonArray =
                 bobj.optJSONArray("certifications").toString()
-            model.setCertificates(
-                gson.fromJson(
+            model.certificates = gson.fromJson(
                     certificationJsonArray,
-                    ParseDataTypeCertificateToken().type
+                    CertificateTypeToken().type
                 )
-            )
         } catch (e: java.lang.Exception) {
         }
 
         try {
             val publicationJsonArray =
                 bobj.optJSONArray("publications").toString()
-            model.setPublications(
-                gson.fromJson(
+            model.publications = gson.fromJson(
                     publicationJsonArray,
-                    ParseDataTypePublicationToken().type
+                    PublicationTypeToken().type
                 )
-            )
         } catch (e: java.lang.Exception) {
         }
 
@@ -413,7 +402,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
     /**
      * This request pins API version 4.4, sends with DCEnumAnnotation(2) where the list calls use
      * 1, and skips updateServiceForMagistrate. Only the caller's listener, wrapped in
-     * CheckInviteCodeCallback, sees the outcome.
+     * InviteCodeResponseWrapper, sees the outcome.
      */
     fun checkInviteCode(inviteText: String, listener: DCNetworkRequest.IOnResponse) {
         val requestParam = DCNetworkRequestBuilder.checkInviteCode(inviteText)
@@ -431,7 +420,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
             DCEnumAnnotation(2),
             requestParam
         ).callService(
-            CheckInviteCodeCallback(
+            InviteCodeResponseWrapper(
                 listener
             )
         )
@@ -457,8 +446,8 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
             networkBase,
             RetrofitUrlPathUtil.DEGREE_LIST,
             DCEnumAnnotation(1),
-            requestModel, false, DegreeListRequestCallback(listener, this, keyword)
-        ).callService(DegreeListCallback(listener,this, keyword))
+            requestModel, false, DegreeListRetryCallback(listener, this, keyword)
+        ).callService(DegreeListResponse(listener,this, keyword))
     }
 
     /**
@@ -478,8 +467,8 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
             networkBase,
             RetrofitUrlPathUtil.HOSPITAL_LIST,
             DCEnumAnnotation(1),
-            requestModel, false, HospitalListRequestCallback(listener, this, keyword)
-        ).callService(HospitalListCallback(listener,this, keyword))
+            requestModel, false, HospitalListRetryCallback(listener, this, keyword)
+        ).callService(HospitalListResponse(listener,this, keyword))
     }
 
     /**
@@ -507,7 +496,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
                     getProfileDetail(profileId, listener, isSilentCall,isFromBackGround, source)
                 }
             }
-        ).callService(ProfileDetailCallback(this,listener, isFromBackGround))
+        ).callService(ProfileDetailResponse(this,listener, isFromBackGround))
     }
 
 
@@ -544,7 +533,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
                     getTimeLineFeedList(page, postType, listener)
                 }
             }
-        ).callService(TimelineFeedCallback(listener, page, this))
+        ).callService(TimelineFeedResponse(listener, page, this))
     }
 
 
@@ -580,7 +569,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
                     getUniversitySearchResult(  page, keyword, offset, listener)
                 }
             }
-        ).callService(UniversitySearchCallback(0,keyword, listener, this, page, offset))
+        ).callService(UniversitySearchResponseHandler(Ref.IntRef(), keyword, listener, this, page, offset))
     }
 
 
@@ -616,7 +605,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
             DCEnumAnnotation(1),
             requestParam
         ).callService(
-            UpvoteListCallback(
+            UpvoteListResponseHandler(
                 offset, this, listener
             ) )
 
@@ -653,7 +642,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
             DCEnumAnnotation(1),
             requestParam
         ).callService(
-            UserCommentListCallback(
+            UserCommentListResponseHandler(
                 listener,this
             ) )
 
@@ -662,7 +651,7 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
 
 
     /**
-     * The same data string is sent in the request and handed to UpdateEDetailRequestCallback.
+     * The same data string is sent in the request and handed to UpdateEDetailRetryCallback.
      * Progress is set with postEnumValue, as in getProfileDetail.
      */
     fun updateEDetailProfileData(data:String, listner: OnGlobalCallListener) {
@@ -681,8 +670,8 @@ class DCProfileRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>?) {
             RetrofitUrlPathUtil.E_DETAIL_MISSING_PROFILE,
             DCEnumAnnotation(2),
             requestParam, false,
-            UpdateEDetailRequestCallback(listner,this,data)
-        ).callService(UpdateEDetailCallback(listner, this))
+            UpdateEDetailRetryCallback(listner,this,data)
+        ).callService(UpdateEDetailResponseHandler(listner, this))
     }
 
 

@@ -44,6 +44,12 @@ public class DcGrandRoundVerifyBModel implements Serializable {
     public DcButtonTargetBModel getButton() { return button; }
     public void setButton(DcButtonTargetBModel button) { this.button = button; }
 
+    /** Whether the card draws its bottom separator; the profile screen turns it off. */
+    private boolean showSeprator = true;
+
+    public boolean getShowSeprator() { return showSeprator; }
+    public void setShowSeprator(boolean showSeprator) { this.showSeprator = showSeprator; }
+
     public List<DCCommunityInfo> getCards() { return cards; }
     public void setCards(List<DCCommunityInfo> cards) { this.cards = cards; }
 }

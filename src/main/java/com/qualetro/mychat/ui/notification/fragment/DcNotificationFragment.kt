@@ -91,14 +91,14 @@ class DcNotificationFragment : DCFragment() {
         binding?.recyclerView?.layoutManager = layoutManger
         binding?.recyclerView?.adapter = adapter
         viewModel?.intitData(object : OnNotificationListListener {
-            override fun onListFetched(list: List<Any>) {
+            override fun onListFetched(list: List<Any>?) {
                 // The binding gets the view model only once the first list arrives.
                 binding?.viewModel = viewModel
-                adapter?.updateList(list)
+                adapter?.updateList(list?.toMutableList())
             }
 
-            override fun onListAdded(position: Int?, list: List<Any>) {
-                adapter?.addList(position, list)
+            override fun onListAdded(position: Int?, list: List<Any>?) {
+                adapter?.addList(position, list?.toMutableList())
             }
         },toolBarTitle)
 
@@ -131,7 +131,7 @@ class DcNotificationFragment : DCFragment() {
         binding?.layoutSwipeToRefresh?.setOnRefreshListener { viewModel?.swipeToRefrsh() }
         // Registers a global hook so other screens can make this list refresh through
         // swipeToRefrsh.
-        DCGlobalDataHolder.setUpdateNotificationList(object : OnBackPressHandleListener {
+        DCGlobalDataHolder.updateNotificationList = (object : OnBackPressHandleListener {
             override fun onBackPressed() {
                 viewModel?.swipeToRefrsh()
             }

@@ -165,7 +165,7 @@ class DcNotificationListVM : DcNotificationListPVM() {
         }
     }
 
-    override fun getState(): MutableLiveData<DCEnumAnnotation?> {
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
         return mProgressState
     }
 

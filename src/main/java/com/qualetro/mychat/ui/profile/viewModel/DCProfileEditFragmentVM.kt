@@ -212,7 +212,7 @@ class DCProfileEditFragmentVM : DCProfileEditFragmentPVM(), Serializable {
             }
             // A 42-character summary gives "42 / 150". A null summary gives "null / 150".
             mSummaryCountText ="${mSummary?.length} / 150"
-            mPressence=data.presenceForVerfiedOrNot
+            mPressence=data.getPresenceForVerfiedOrNot()
             (callBackListener as OnProfileEditViewModelListner).onUpdateProfileImage(mProfileAbsolutePath,mName,mPressence)
             // A null dcAddressArray throws NullPointerException here. Only the first address fills
             // city, state, country and postcode.
@@ -283,9 +283,8 @@ class DCProfileEditFragmentVM : DCProfileEditFragmentPVM(), Serializable {
         sendAnalyticsForClickEvent(event)
     }
 
-    override fun getImageProgressState(): MutableLiveData<DCEnumAnnotation> {
-        return imageProgressStateLiveData
-    }
+    override val imageProgressState: MutableLiveData<DCEnumAnnotation>
+        get() = imageProgressStateLiveData
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
         return mProgressState
@@ -329,10 +328,10 @@ class DCProfileEditFragmentVM : DCProfileEditFragmentPVM(), Serializable {
             DCImageFullActivity.openDCImageFullActivity(
                 ApplicationLifecycleManager.mActivity,
                 mProfileAbsolutePath!!,
-                isDominant = false,
-                isOTT = false,
-                isFromdeeplink = true,
-                screenName = "intent_image_full_screen"
+                false,
+                false,
+                true,
+                "intent_image_full_screen"
             )
         }else{
             sendAnalyticsForClickEvent(UtilityDispatcher.buildEventWithEntity(
@@ -613,7 +612,7 @@ class DCProfileEditFragmentVM : DCProfileEditFragmentPVM(), Serializable {
 
     override fun onRequestPermissionsResultVM(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         if (requestCode == 112) {
@@ -735,7 +734,7 @@ class DCProfileEditFragmentVM : DCProfileEditFragmentPVM(), Serializable {
                 DCGlobalDataHolder.permissionListener = object : OnPermissionListener {
                     override fun onRequestPermissionsResult(
                         requestCode: Int,
-                        permissions: Array<String?>,
+                        permissions: Array<String>,
                         grantResults: IntArray
                     ) {
                         onRequestPermissionsResultVM(requestCode, permissions, grantResults)

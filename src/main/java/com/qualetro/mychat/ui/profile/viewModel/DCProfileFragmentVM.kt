@@ -281,7 +281,7 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
                             mProgressState.value = DCEnumAnnotation(12)
                         }
                     }
-                }, from = "profile"
+                }, screenType = "profile"
             )
         }
     }
@@ -350,11 +350,11 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
                             (bModel as DCAppUserBModel).topic,
                             type,
                             object : IOResponseListener {
-                                override fun error(e: Exception?) {
+                                override fun onFailure() {
                                     apiSuccess(result, type)
                                 }
 
-                                override fun success() {
+                                override fun onSuccess() {
                                     apiSuccess(result, type)
                                 }
 
@@ -474,7 +474,7 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
                     listener?.onBackPressed()
                 }
             }
-        }, from = "profile")
+        }, screenType = "profile")
         }
     }
 
@@ -773,7 +773,7 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
                     mUserName
                     TAG
                     result.mPermission
-                    mPressence = (bModel as DCAppUserBModel).presenceForVerfiedOrNot
+                    mPressence = (bModel as DCAppUserBModel).getPresenceForVerfiedOrNot()
                     TAG
                     mPressence
                     // Location is shown only on the user's own profile, and only when the first
@@ -1346,7 +1346,7 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
         mProgressState.value = DCEnumAnnotation(1)
         ChunckUpload(path, ApplicationLifecycleManager.mActivity,
             object : ChunchUpload_notify {
-                override fun ChunckUploaddone(link: String, realString: String?) {
+                override fun ChunckUploaddone(link: String?, realString: String?) {
                     TAG
                     mProfileImage = realString
                     // The camera prompt comes back only if the upload returned no displayable

@@ -148,7 +148,7 @@ public class DCUploadAssociationVM : DCUploadDocumentPVM() {
     }
 
     @TargetApi(23)
-    override fun onRequestPermissionsResultVM(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResultVM(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // 112 is the request code used by accessPermissions and accessPermission.
         if (requestCode == 112) {
             // flag stays true only if every permission was granted. flag1 marks a denial for which
