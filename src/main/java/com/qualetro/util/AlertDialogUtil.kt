@@ -146,6 +146,10 @@ object AlertDialogUtil {
         return AlertDialog.Builder(context).setView(content).setCancelable(false).show()
     }
 
+    /** The loader shown over the screen while the app's data loads after login; the caller dismisses it. */
+    fun showAppRefreshDialogOnLogin(activity: Activity?): AlertDialog? =
+        if (activity == null || activity.isFinishing) null else showLoadingDialogCustomize(null, activity)
+
     private fun onYes(listener: Any?, dialog: DialogInterface) {
         when (listener) {
             is ONDilaogYesNoClickListener -> listener.onYesClick(dialog)

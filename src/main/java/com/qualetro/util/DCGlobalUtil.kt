@@ -410,6 +410,20 @@ object DCGlobalUtil {
         return true
     }
 
+    /** Opens the mail app with a new mail to [email] (the support address of the report screen). */
+    fun openEmailApp(email: String?) = startEmailApp(Uri.parse("mailto:" + email.orEmpty()), null, null)
+
+    /** Opens the mail app with a new mail holding [subject] and [body] and no addressee (an invite sent by mail). */
+    fun openEmailApp(subject: String?, body: String?) = startEmailApp(Uri.parse("mailto:"), subject, body)
+
+    private fun startEmailApp(uri: Uri, subject: String?, body: String?) {
+        val context = DCGlobalDataHolder.applicationContext ?: return
+        val intent = Intent(Intent.ACTION_SENDTO, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        if (subject != null) intent.putExtra(Intent.EXTRA_SUBJECT, subject)
+        if (body != null) intent.putExtra(Intent.EXTRA_TEXT, body)
+        context.startActivity(intent)
+    }
+
     /** Saves the bitmap to the pictures collection and tells the user with the given message. */
     fun saveMediaToStorage(bitmap: Bitmap, message: String?) {
         val context = DCGlobalDataHolder.applicationContext ?: return

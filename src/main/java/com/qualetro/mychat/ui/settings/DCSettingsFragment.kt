@@ -35,7 +35,7 @@ class DCSettingsFragment : DCFragment() {
     private fun sendAnalyticsEntryEvent() {
         val eventProviderBuilder = MiscHelpers.createEventBuilder("ENTRY", "SETTINGS_PAGE")
                 .sourceScreenName(analyticsUIInfo?.sourceScreenName ?: "")
-        val loggedEvent = AnalyticsManagerPurple.logEvent(analyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
+        val loggedEvent = AnalyticsManagerPurple.logEvent(config = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
                 .setPropertiesPurple(eventProviderBuilder)
                 .debug(AnalyticsDebug(DCSettingsFragment::class.java.name)).build(), context=context)
@@ -52,7 +52,7 @@ class DCSettingsFragment : DCFragment() {
 
         val eventProviderBuilder = MiscHelpers.createEventBuilder("EXIT", "SETTINGS_PAGE")
                 .startTime(analyticsUIInfo?.startTime?:"")
-        AnalyticsManagerPurple.logEvent(analyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
+        AnalyticsManagerPurple.logEvent(config = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
                 .setPropertiesPurple(eventProviderBuilder)
                 .debug(AnalyticsDebug(DCSettingsFragment::class.java.name)).build(), context = context)
@@ -78,8 +78,8 @@ class DCSettingsFragment : DCFragment() {
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // recreated view does not stack observers.
         viewModel?.let { it.getState().observe(viewLifecycleOwner,object :Observer<DCEnumAnnotation> {
-            override fun onChanged(t: DCEnumAnnotation?) {
-                (binding?.stateLayout as DcStateManagerConstraintLayout).setViewState(t?.state,it)
+            override fun onChanged(t: DCEnumAnnotation) {
+                (binding?.stateLayout as DcStateManagerConstraintLayout).setViewState(t.state,it)
             }
         }) }
         binding?.editButton?.setOnClickListener { viewModel?.profileLayoutClick() }

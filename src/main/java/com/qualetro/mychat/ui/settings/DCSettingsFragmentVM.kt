@@ -111,7 +111,7 @@ class DCSettingsFragmentVM : DCSettingsFragmentPVM() {
                                         // after success, on the main thread.
                                         CoroutineScope(Dispatchers.Main).launch {
                                             kotlinx.coroutines.delay(500)
-                                            DCAnalyticsUtil.analyticsWork(true, analyticsListener = {
+                                            DCAnalyticsUtil.analyticsWork(true, callback = {
                                                 if (it is AnalyticsStates.OnAnalyticsSync) {
                                                     // The local logout happens only when the analytics
                                                     // state is OnAnalyticsSync and isForced is exactly
@@ -172,7 +172,7 @@ class DCSettingsFragmentVM : DCSettingsFragmentPVM() {
         deepLink
         // When settings was opened from the profile screen, finishing returns to that profile
         // instead of opening a second profile screen on top.
-        if (!deepLink.isNullOrBlank() && deepLink.y("intent_settings_from_profile")) {
+        if (!deepLink.isNullOrBlank() && deepLink.equals("intent_settings_from_profile")) {
             ApplicationLifecycleManager.mActivity.finish()
             return
         }

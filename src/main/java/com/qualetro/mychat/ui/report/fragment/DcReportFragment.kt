@@ -48,7 +48,7 @@ class DcReportFragment : DCFragment() {
 
     private fun sendAnalyticsEntryFeedback(){
         val purple = AnalyticsManagerPurple.logEvent(AnalyticsEventConfig
-            .Builder(type = PurpleEventType.EVENT)
+            .Builder(eventType = PurpleEventType.EVENT)
             .sendToServer(true)
             .setPropertiesPurple(
                 MiscHelpers.createEventBuilder("ENTRY","SUPPORT_FEEDBACK")
@@ -70,7 +70,7 @@ class DcReportFragment : DCFragment() {
         // Exit events carry only the start time, so the source screen is dropped here too.
         analyticsUIInfo = analyticsUIInfo?.copy(sourceScreenName = null)
         AnalyticsManagerPurple.logEvent(AnalyticsEventConfig
-            .Builder(type = PurpleEventType.EVENT)
+            .Builder(eventType = PurpleEventType.EVENT)
             .sendToServer(true)
             .setPropertiesPurple(
                 MiscHelpers.createEventBuilder("EXIT","SUPPORT_FEEDBACK")

@@ -70,11 +70,11 @@ class DcReportVM : DcReportPVM() {
                     // listReasons unchanged.
                     listReasons = mData as MutableList<Any>
 
-                    if (isSelectReasonClicked) {
+                    if (selectReasonClicked) {
                         selectReason()
                         // Cleared after the sheet opens, so a later response does not open it
                         // again.
-                        isSelectReasonClicked = false
+                        selectReasonClicked = false
                     }
                 }.onFailure {
                     it.printStackTrace()
@@ -130,12 +130,12 @@ class DcReportVM : DcReportPVM() {
                 // can read it.
                 errorToastState.msg = mMessage
                 mProgressState.value = DCEnumAnnotation(7)
-                isSelectReasonClicked = false
+                selectReasonClicked = false
             }
             override fun onException(t: Throwable?) {
                 errorToastState.msg = DCGlobalDataHolder.TEXT_MESSAGE_SOME_ISSUE_WITH_REQUEST
                 mProgressState.value = DCEnumAnnotation(7)
-                isSelectReasonClicked = false
+                selectReasonClicked = false
             }
         })
 
@@ -164,11 +164,11 @@ class DcReportVM : DcReportPVM() {
 
     override fun selectReason() {
         // Set first, so a fetch that finishes later opens the sheet without another tap.
-        isSelectReasonClicked = true
+        selectReasonClicked = true
         // A null or empty list triggers a fetch instead of showing an empty sheet.
         if (listReasons == null || listReasons?.isEmpty()!!) {
             if (NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
-                isSelectReasonClicked = true
+                selectReasonClicked = true
                 (repository as DcReportRepo).getReasons(productType, object : DCNetworkRequest.IOnResponse {
                     override fun onSuccess(mCode: Int?, mMessage: String?, mData: Any?, mRawResponse: String?) {
                         if (mData == null) {
@@ -177,9 +177,9 @@ class DcReportVM : DcReportPVM() {
                         runCatching {
                             listReasons = mData as MutableList<Any>
 
-                            if (isSelectReasonClicked) {
+                            if (selectReasonClicked) {
                                 selectReason()
-                                isSelectReasonClicked = false
+                                selectReasonClicked = false
                             }
                         }.onFailure {
                             it.printStackTrace()
@@ -205,7 +205,7 @@ class DcReportVM : DcReportPVM() {
             val dcBottomSheetChooseLanguageFragment = DCBottomSheetLanguageListFragment()
             dcBottomSheetChooseLanguageFragment.registerCallBack(25, listReasons as List<DcReasonBModel>, object : OnGlobalDataListener {
                 override fun onResponse(mResponse: Any) {
-                    isSelectReasonClicked = false
+                    selectReasonClicked = false
                     if (mResponse is DcReasonBModel) {
                         // The reason text must be non-null, or the !! throws.
                         selectedReasonId = mResponse.id

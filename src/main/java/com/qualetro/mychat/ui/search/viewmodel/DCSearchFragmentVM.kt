@@ -39,7 +39,7 @@ class DCSearchFragmentVM : DCSearchFragmentPVM() {
         val eb =
             EventPurple.Builder().eventName("CLICK").screenName("SEARCH_SCREEN")
                 .entityType(32).actionType("CLICK").actionOn("SEARCH_SUGGESTION").ctaType("TEXT")
-        eb.putExtra("VALUE", keyword ?: "")
+        eb.extra(mapOf("VALUE" to (keyword ?: "")))
         val build =
             AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true).setPropertiesPurple(eb)
                 .debug(AnalyticsDebug(DCSearchFragmentVM::class.java.name)).build()
@@ -223,10 +223,10 @@ class DCSearchFragmentVM : DCSearchFragmentPVM() {
                 1,
                 ArrayList<DCKeyword>()
             ).apply {
-                this.keywords!!.add(DCKeyword(1, "test", 1))
-                this.keywords!!.add(DCKeyword(2, "tet", 1))
-                this.keywords!!.add(DCKeyword(3, "keyword3", 1))
-                this.keywords!!.add(DCKeyword(4, "keyword4", 1))
+                (this.keywords as ArrayList<DCKeyword>).add(DCKeyword(1, "test", 1))
+                (this.keywords as ArrayList<DCKeyword>).add(DCKeyword(2, "tet", 1))
+                (this.keywords as ArrayList<DCKeyword>).add(DCKeyword(3, "keyword3", 1))
+                (this.keywords as ArrayList<DCKeyword>).add(DCKeyword(4, "keyword4", 1))
             }
         )
 
@@ -264,9 +264,8 @@ class DCSearchFragmentVM : DCSearchFragmentPVM() {
                         // Appends to filterArray without clearing it, while the global copy below
                         // is replaced.
                         filterArray?.addAll(list!!)
-                        DCGlobalDataHolder.fixedSearchFilterArray?.clear()
                         // This global copy is what seeResultsClick passes on to the result screen.
-                        DCGlobalDataHolder.fixedSearchFilterArray?.addAll(list!!)
+                        DCGlobalDataHolder.fixedSearchFilterArray = ArrayList(list!!)
                         // The last selected filter becomes the highlighted one
                         var selected = 0
                         (filterArray as ArrayList<DCFilterChildBModel>).let {

@@ -47,7 +47,7 @@ class DCSearchResultFragmentVM : DCSearchFragmentPVM() {
             .entityType(32)
             .transactionType("SEARCH")
             .type("NO_SEARCH_RESULT")
-        analyticPredicate = CalendarTextHelper.addExtra("VALUE", searchItem, analyticPredicate)
+        analyticPredicate = CalendarTextHelper.putExtra("VALUE", searchItem, analyticPredicate)
         AnalyticsManagerPurple.logEvent(AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
             .sendToServer(true)
             .setPropertiesPurple(analyticPredicate)
