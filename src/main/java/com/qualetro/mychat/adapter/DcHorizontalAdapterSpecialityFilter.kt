@@ -194,7 +194,7 @@ class DcHorizontalAdapterSpecialityFilter(var list: List<Any>?, val type: Int? =
                 }
             })
             binding?.viewModel = viewModel
-            setFilterSelection(viewModel.isSelected() ?: false)
+            setFilterSelection(viewModel.isSelected ?: false)
             try {
                 val lp = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
                 // The margin size comes from the current activity's resources, not from the view's
@@ -254,7 +254,7 @@ class DcHorizontalAdapterSpecialityFilter(var list: List<Any>?, val type: Int? =
                 }
             })
             binding?.viewModel = viewModel
-            setFilterSelection(viewModel.isSelected() ?: false)
+            setFilterSelection(viewModel.isSelected ?: false)
             try {
                 val lp = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
                 val px: Int = ApplicationLifecycleManager.mActivity.getResources().getDimensionPixelOffset(src.dcapputils.R.dimen._7dp)
@@ -309,7 +309,7 @@ class DcHorizontalAdapterSpecialityFilter(var list: List<Any>?, val type: Int? =
                 }
             })
             binding?.viewModel = viewModel
-            setFilterSelection(viewModel.isSelected() ?: false)
+            setFilterSelection(viewModel.isSelected ?: false)
             try {
                 val lp = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
                 // Connection chips all get a trailing margin and no leading one, whatever their
@@ -354,7 +354,7 @@ class DcHorizontalAdapterSpecialityFilter(var list: List<Any>?, val type: Int? =
                 }
             })
             binding?.viewModel = viewModel
-            setFilterSelection(viewModel.isSelected() ?: false)
+            setFilterSelection(viewModel.isSelected ?: false)
         }
 
         private fun setFilterSelection(isSelected: Boolean) {

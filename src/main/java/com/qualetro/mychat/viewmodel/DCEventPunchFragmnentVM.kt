@@ -139,7 +139,7 @@ class DCEventPunchFragmnentVM : DCEventPunchFragmnentPVM() {
                     ) {
                         // The error event carries the failure code when there is one and falls
                         // back to the message.
-                        if (failureCode.isNotNull()) {
+                        if (failureCode.isNotNull) {
                             sendAnalyticsForQRCodeError("ERROR_CODE: $failureCode")
                         } else {
                             sendAnalyticsForQRCodeError("ERROR_CODE: $failueMessage")
@@ -196,7 +196,7 @@ class DCEventPunchFragmnentVM : DCEventPunchFragmnentPVM() {
                     ) {
                         // Same failure handling as the session branch, except the progress state
                         // is not changed before the dialog.
-                        if (failureCode.isNotNull()) {
+                        if (failureCode.isNotNull) {
                             sendAnalyticsForQRCodeError("ERROR_CODE: $failureCode")
                         } else {
                             sendAnalyticsForQRCodeError("ERROR_CODE: $failueMessage")

@@ -83,7 +83,7 @@ class DcTherapeuticFilterAdapterVM : DcSpecialityAdapterPVM() {
                         } else {
                             (ApplicationLifecycleManager.mActivity as DrugSampleActivity?)?.navigateToScreen(
                                 "INTENT_NEW_DRUG_LIST",
-                                paramInt = (bModel as? DCTherapeuticBModel)?.id, analyticsUIInfo = AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName)
+                                data = (bModel as? DCTherapeuticBModel)?.id, analyticsInfo = AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName)
                             )
                         }
                     }
@@ -103,7 +103,7 @@ class DcTherapeuticFilterAdapterVM : DcSpecialityAdapterPVM() {
                         } else {
                             (ApplicationLifecycleManager.mActivity as DrugSampleActivity?)?.navigateToScreen(
                                 "INTENT_NEW_CHANNEL_LIST",
-                                paramInt = (bModel as? DCTherapeuticBModel)?.id, analyticsUIInfo = AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName)
+                                data = (bModel as? DCTherapeuticBModel)?.id, analyticsInfo = AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName)
                             )
                         }
                     }

@@ -218,7 +218,7 @@ class DCNewListDialogVM : DCDialogToolbarPVM() {
             } else {
                 // The match is a case-insensitive substring, so "card" matches "Cardiology". For
                 // countries, the code is also checked, so "in" matches a code "IN".
-                val filterPattern: String = constraint.toString().toLowerCase()
+                val filterPattern: String = constraint.toString().lowercase()
                 val UIHelperLogicDataList = tempList!!.size
                 for (i in 0 until UIHelperLogicDataList) {
                     var sourceType: String? = ""
@@ -234,9 +234,9 @@ class DCNewListDialogVM : DCDialogToolbarPVM() {
                     }
                     // Items of any other type keep an empty name and never match a non-empty
                     // query.
-                    if (sourceType!!.toLowerCase().contains(filterPattern) ||
+                    if (sourceType!!.lowercase().contains(filterPattern) ||
                             (!DCValidation.isInputPurelyEmpty(code) &&
-                                    code!!.toLowerCase().contains(filterPattern))
+                                    code!!.lowercase().contains(filterPattern))
                     ) {
                         filteredList.add(itemObject)
                     }

@@ -193,14 +193,14 @@ class DCPostTagSpeiclaityVM : DCDialogToolbarPVM() {
                     // query. For example, the query "cardiology dept" matches "Cardiology", but
                     // the query "cardio" does not.
                     if (type == 13 || type == 22 || type == 16 || type == 15) {
-                        if (countryName!!.toLowerCase() in constraint.toString().toLowerCase()) {
+                        if (countryName!!.lowercase() in constraint.toString().lowercase()) {
                             filtered.add(any)
                         }
                     } else {
                         // Other types match when the name contains the query, or when a non-empty
                         // country code contains it. Both sides are lower-cased first.
-                        if(countryName!!.toLowerCase().contains(constraint.toString().toLowerCase())
-                            || (!DCValidation.isInputPurelyEmpty(countryCode) && countryCode!!.toLowerCase().contains(constraint.toString().toLowerCase()))) {
+                        if(countryName!!.lowercase().contains(constraint.toString().lowercase())
+                            || (!DCValidation.isInputPurelyEmpty(countryCode) && countryCode!!.lowercase().contains(constraint.toString().lowercase()))) {
                             filtered.add(any)
                         }
                     }

@@ -84,7 +84,7 @@ class FilterBottomSheetViewModel @Inject constructor() : ViewModel() {
             "posted_by",
             true,
             listOf(allFilter, meFilter, otherFilter),
-            type = FilterType.COMMUNITY
+            filterType = FilterType.COMMUNITY
         )
 
         val contentType = FilterCategoryBottomSheetItemUiModel(
@@ -92,7 +92,7 @@ class FilterBottomSheetViewModel @Inject constructor() : ViewModel() {
             "content_type",
             false,
             listOf(allFilter, clinicalFilter, nonClinicalFilter, qnAFilter),
-            type = FilterType.COMMUNITY
+            filterType = FilterType.COMMUNITY
         )
 
         val topic = FilterCategoryBottomSheetItemUiModel(
@@ -100,7 +100,7 @@ class FilterBottomSheetViewModel @Inject constructor() : ViewModel() {
             "topic",
             true,
             getSubTopicFilterList(),
-            type = FilterType.COMMUNITY
+            filterType = FilterType.COMMUNITY
         )
 
         // A null isTopicEnabled falls through to the non-topic layout, the same as false.
@@ -167,7 +167,7 @@ class FilterBottomSheetViewModel @Inject constructor() : ViewModel() {
         // A second click on the current category returns early, so its isSelected value from
         // metaData is ignored. currentCategory is never cleared here, so only a click on a
         // different category gets through.
-        if (currentCategory.isNotNull() && currentCategory?.identifier == metaData.identifier)
+        if (currentCategory.isNotNull && currentCategory?.identifier == metaData.identifier)
             return
 
         val uiModelList = mutableListOf<FilterCategoryBottomSheetItemUiModel>()

@@ -108,7 +108,7 @@ private val serviceJob: CompletableJob = Job()
         val networkRequestData =
             DCNetworkBase(DCEnumAnnotation(55), ApplicationLifecycleManager.mActivity)
         networkRequestData.initializeService()
-        val token = profileHashToken?.profileToken
+        val token = profileHashToken.profileToken
         val request = DCNetworkRequestBuilder.deleteAccountRequest(
             token,
             profileHashToken.timestamp,
@@ -161,7 +161,7 @@ private val serviceJob: CompletableJob = Job()
             DCNetworkBase(DCEnumAnnotation(55), ApplicationLifecycleManager.mActivity)
         networkRequestData.initializeService()
         // The body stays empty because the only parameter, type, travels in the query string.
-        val request = HashMap<String, Any>()
+        val request = HashMap<String, Any?>()
         DCNetworkRequest(
             ApplicationLifecycleManager.mActivity,
             networkRequestData,

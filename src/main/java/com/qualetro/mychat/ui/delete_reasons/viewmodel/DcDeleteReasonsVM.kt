@@ -63,7 +63,7 @@ class DcDeleteReasonsVM : DcDeleteReasonPVM() {
         var count = text?.length
         // Counter text for the 350-character box, e.g. 12 characters gives "12/350".
         var txt = count.toString() + "/350"
-        textCountLiveData.postValue(txt)
+        textCountStringLiveData().postValue(txt)
     }
 
     override fun initData(productType: Int?, productTypeId: Any?, toolBarTitle: String?, itemClickListener: DeleteReasonsItemClickListener?) {
@@ -106,7 +106,7 @@ class DcDeleteReasonsVM : DcDeleteReasonPVM() {
                 override fun onSuccess(value: Any) {
                     TAG
                     val mActivity = ApplicationLifecycleManager.mActivity
-                    DCGlobalUtil.performLogOut(mActivity, isMainActivityHavingNetwork = true)
+                    DCGlobalUtil.performLogOut(mActivity)
                     listener?.disableProgressBar()
                     // The custom user id pref is removed after logout on success.
                     DCSharedPrefUtils.getInstance().removeKey(DCConstant.PREF_USER_CUSTOM_ID)

@@ -30,7 +30,7 @@ class DCSelectLanguageAdapterVM : DCDialogAdapterPVM() {
         if (data is DCLanguageBModel) {
             bModel = data
             mRowValue = data.name
-            misSelected = data.isSelected
+            misSelected = data.isSelected()
             mSubRowValue = data.langSecondoryName
             // The secondary name line appears only when that name has non-blank text.
             mIsToShowSubRowValue=!(data.langSecondoryName.isNullOrBlank())
@@ -41,7 +41,7 @@ TAG
             bModel = data
             // For example, slots "10:00" and "11:00" are shown as "10:00 - 11:00".
             mRowValue = data.slotOne+" - "+data.slotTwo
-            misSelected = data.isSelected
+            misSelected = data.isSelected()
 
         }
     }

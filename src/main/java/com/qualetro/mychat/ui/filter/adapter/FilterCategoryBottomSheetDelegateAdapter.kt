@@ -3,7 +3,7 @@ package com.qualetro.mychat.ui.filter.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.core.app.b
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
@@ -74,7 +74,7 @@ class FilterCategoryBottomSheetDelegateAdapter @Inject constructor() :
                         )
                     )
                     binding.tvFilterTitle.typeface =
-                        b.g(R.font.noto_sans_bold, root.context.resources)
+                        ResourcesCompat.getFont(root.context, R.font.noto_sans_bold)
                 } else {
                     root.setBackgroundColor(
                         ContextCompat.getColor(
@@ -89,7 +89,7 @@ class FilterCategoryBottomSheetDelegateAdapter @Inject constructor() :
                         )
                     )
                     binding.tvFilterTitle.typeface =
-                        b.g(R.font.noto_sans_regular, root.context.resources)
+                        ResourcesCompat.getFont(root.context, R.font.noto_sans_regular)
                 }
                 // The listener is set again on each bind so that it captures the model currently
                 // shown. The row only changes its look when a new model is bound.

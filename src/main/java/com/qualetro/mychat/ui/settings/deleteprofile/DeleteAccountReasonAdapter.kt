@@ -17,7 +17,7 @@ class DeleteAccountReasonAdapter(context: Context, val resource: Int, list : Arr
         // A recycled row is reused; a new one is inflated with no parent.
         val view = convertView ?: LayoutInflater.from(context).inflate(resource, null)
         val item = getItem(position)
-        (view as TextView).text = UtilityDispatcher.concatIntAndStrings(position.plus(1), ". ", item?.text)
+        (view as TextView).text = UtilityDispatcher.concatIntAndStrings(position.plus(1), ". ", item?.text.toString())
         return view
     }
 }

@@ -146,7 +146,7 @@ class DCAssociationRepository(var enumAnnotation: MutableLiveData<DCEnumAnnotati
         // observer of enumAnnotation sees both a start and an end.
         enumAnnotation?.let { CallbackHelper.postEnumValue(it, 1) }
 
-        val request: HashMap<String, Any> = HashMap()
+        val request: HashMap<String, Any?> = HashMap()
 
         val request1 = DCNetworkBase(
             DCEnumAnnotation(56),
@@ -162,7 +162,7 @@ class DCAssociationRepository(var enumAnnotation: MutableLiveData<DCEnumAnnotati
             RetrofitUrlPathUtil.CHECK_STATUS,
             DCEnumAnnotation(1),
             request,
-            magistrateRetryCallback = object : MagistrateRetryCallback {
+            retryCallback = object : MagistrateRetryCallback {
                 override fun onRetry() {
                     // A retry reruns the whole method, so the start value is posted again and a
                     // new request is built.
@@ -206,7 +206,7 @@ class DCAssociationRepository(var enumAnnotation: MutableLiveData<DCEnumAnnotati
 
         // The request is always built with type "association"; source and sourceId default to
         // "none" and 0.
-        val request: HashMap<String, Any> = DCNetworkRequestBuilder.requestPostAssociations(ids,text,"association",source,sourceId)
+        val request: HashMap<String, Any?> = DCNetworkRequestBuilder.requestPostAssociations(ids,text,"association",source,sourceId)
 
 
         val request1 = DCNetworkBase(
@@ -223,7 +223,7 @@ class DCAssociationRepository(var enumAnnotation: MutableLiveData<DCEnumAnnotati
             RetrofitUrlPathUtil.ASSIGNED_ASSOCIATIONS,
             DCEnumAnnotation(14),
             request,
-            magistrateRetryCallback = object : MagistrateRetryCallback {
+            retryCallback = object : MagistrateRetryCallback {
                 override fun onRetry() {
                     // A retry reuses the same ids, text, source and sourceId.
                     processSubmition(ids, text,source,sourceId,listener)
@@ -260,7 +260,7 @@ class DCAssociationRepository(var enumAnnotation: MutableLiveData<DCEnumAnnotati
     }
     fun getAssocations(query:String?,listener: DCNetworkRequest.IOnResponse?) {
         enumAnnotation?.let { CallbackHelper.postEnumValue(it, 1) }
-    val request: HashMap<String, Any> = DCNetworkRequestBuilder.requestGetAssociations(query)
+    val request: HashMap<String, Any?> = DCNetworkRequestBuilder.requestGetAssociations(query)
 
     val request1 = DCNetworkBase(
         DCEnumAnnotation(43),
@@ -276,7 +276,7 @@ class DCAssociationRepository(var enumAnnotation: MutableLiveData<DCEnumAnnotati
         RetrofitUrlPathUtil.ASSOCIATIONS_LIST,
         DCEnumAnnotation(1),
         request,
-        magistrateRetryCallback = object : MagistrateRetryCallback {
+        retryCallback = object : MagistrateRetryCallback {
             override fun onRetry() {
                 getAssocations(query, listener)
             }
@@ -342,7 +342,7 @@ class DCAssociationRepository(var enumAnnotation: MutableLiveData<DCEnumAnnotati
 fun getUserAssociations(repost: DCRepost? = null,communityList: MutableList<DCCommunityInfo>? = null,selectedAssociationList: MutableList<DCAssociationNewBModel>?,listener: DCNetworkRequest.IOnResponse?) {
     enumAnnotation?.let { CallbackHelper.postEnumValue(it, 1) }
     // Without a repost, productType and productId are passed as null.
-    val request: HashMap<String, Any> = DCNetworkRequestBuilder.getUserAssociations(repost?.productType,repost?.productId)
+    val request: HashMap<String, Any?> = DCNetworkRequestBuilder.getUserAssociations(repost?.productType,repost?.productId)
     val request1 = DCNetworkBase(
         DCEnumAnnotation(43),
         ApplicationLifecycleManager.mActivity
