@@ -8,7 +8,7 @@ abstract class DCAssocationPagerPVM : DCParentVM() {
     var bModel: Any? = null
     var skipButtonText: String? = ""
     var backButtonText: String? = ""
-    var mPagerList: List<Any> = ArrayList()
+    var mPagerList: MutableList<Any> = ArrayList()
 
     abstract fun closeScreen()
     abstract fun initData(dataClassModel: Any?)

@@ -14,7 +14,7 @@ abstract class DCDetailListPVM : DCToolBarPVM() {
     /**
      * Starts as an empty list, not null.
      */
-    var listData:List<Any>?= ArrayList()
+    var listData: MutableList<Any>? = ArrayList()
     var commentText:String?=""
     /**
      * Paging starts at 1, not 0. The value is nullable, so readers must handle null.

@@ -10,12 +10,12 @@ abstract class DCSelectAssociationPVM : DCParentVM() {
      * made inside the list are not synchronized.
      */
     @Volatile
-    var selectedList: MutableList<Any?>? = mutableListOf()
+    var selectedList: MutableList<Any>? = mutableListOf()
     /**
      * As with selectedList, only the reference is volatile.
      */
     @Volatile
-    var selectedGlobalList: MutableList<Any?>? = mutableListOf()
+    var selectedGlobalList: MutableList<Any>? = mutableListOf()
     var globalList: MutableList<Any?>? = mutableListOf()
     var countryResponse :List<Any>?= null
     var bModel:Any? = null

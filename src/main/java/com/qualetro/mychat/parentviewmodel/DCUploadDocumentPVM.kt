@@ -29,8 +29,8 @@ abstract class DCUploadDocumentPVM : DCToolBarPVM() {
      * Declared val and set to an empty list, so these are never null despite the nullable type.
      * The List type exposes no add or remove.
      */
-    val listSkippedDocs: List<Any>? = ArrayList()
-    val listSkippedPosition: List<Int>? = ArrayList()
+    val listSkippedDocs: MutableList<Any>? = ArrayList()
+    val listSkippedPosition: MutableList<Int>? = ArrayList()
 
     val analytic: Any? = null
 

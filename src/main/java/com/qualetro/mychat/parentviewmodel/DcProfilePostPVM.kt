@@ -7,7 +7,7 @@ import com.qualetro.model.DCProgressBModel
 import src.dcapputils.viewmodel.DCParentVM
 
 abstract class DcProfilePostPVM : DCParentVM() {
-    var listData:List<Any?>?=ArrayList()
+    var listData: MutableList<Any>? = ArrayList()
     /**
      * Paging offset starts at 1, not 0, and may be null.
      */

@@ -341,7 +341,7 @@ class DCSearchAdapter(
     }
 
     inner class FeedViewHolder(view: View?) : RecyclerView.ViewHolder(view!!) {
-        val binding: DcSearchAdapterFeedBinding = DataBindingUtil.bind(view)!!
+        val binding: DcSearchAdapterFeedBinding = DataBindingUtil.bind(view!!)!!
 
         fun bindView(dcFeedAdapterPVM: DCFeedAdapterPVM?, obj: Any?) {
             if (dcFeedAdapterPVM != null) {
@@ -467,7 +467,7 @@ class DCSearchAdapter(
 
     /*---------------------CME------------------------*/
     inner class CMEViewHolder(view: View?) : RecyclerView.ViewHolder(view!!) {
-        val binding: DcSearchAdapterCmeBinding = DataBindingUtil.bind(view)!!
+        val binding: DcSearchAdapterCmeBinding = DataBindingUtil.bind(view!!)!!
         fun bindView(viewModel: DCCmeDetailPVM?, obj: Any?) {
 
             viewModel?.initData(obj, 0, object : OnCmeDetailListener {
@@ -517,7 +517,7 @@ class DCSearchAdapter(
 
     /*---------------------DocTalkViewHolder------------------------*/
     inner class DocTalkViewHolder(view: View?) : RecyclerView.ViewHolder(view!!) {
-        val binding: DcDoctalkRelatedVideoAdapterBinding = DataBindingUtil.bind(view)!!
+        val binding: DcDoctalkRelatedVideoAdapterBinding = DataBindingUtil.bind(view!!)!!
 
         fun bindView(dcDoctalkVideoAdapterPVM: DcDoctalkVideoAdapterPVM?, obj: Any?) {
 
@@ -555,7 +555,7 @@ class DCSearchAdapter(
     /*--------------------DocTalkViewHolder END-----------------*/
     /*---------------------JournalViewHolder------------------------*/
     inner class JournalViewHolder(view: View?) : RecyclerView.ViewHolder(view!!) {
-        val binding: DcSearchAdapterClinicalResourceBinding = DataBindingUtil.bind(view)!!
+        val binding: DcSearchAdapterClinicalResourceBinding = DataBindingUtil.bind(view!!)!!
         fun bindView(viewModel: DCClinicalResourcesListAdpPVM?, obj: Any?) {
             // adapterPosition is read during the bind, and the VM gets the holder's current
             // position.
@@ -626,7 +626,7 @@ class DCSearchAdapter(
 
     /*--------------------SurveyViewHolder-----------------------*/
     inner class SurveyViewHolder(view: View?) : RecyclerView.ViewHolder(view!!) {
-        val binding: DcSearchAdapterSurveyBinding = DataBindingUtil.bind(view)!!
+        val binding: DcSearchAdapterSurveyBinding = DataBindingUtil.bind(view!!)!!
         fun bindView(viewModel: DCSurveyAdapterPVM?, obj: Any?) {
             viewModel?.initData(obj, 0, Any())
             if (screenType == "tab_search_all") {
@@ -661,7 +661,7 @@ class DCSearchAdapter(
     /*--------------------Event ViewHolder END--------------------*/
     /*--------------------user ViewHolderStart--------------------*/
     inner class UserViewHolder(view: View?) : RecyclerView.ViewHolder(view!!) {
-        val binding: DcSearchAdapterUserBinding = DataBindingUtil.bind(view)!!
+        val binding: DcSearchAdapterUserBinding = DataBindingUtil.bind(view!!)!!
 
         fun bindView(userAdapterPVM: DCUserAdapterPVM?, obj: Any?) {
             if (userAdapterPVM != null) {
@@ -723,7 +723,7 @@ class DCSearchAdapter(
     /*--------------------UserViewHolder END-------------------*/
 
     inner class PharmaViewHolder(view: View?) : RecyclerView.ViewHolder(view!!) {
-        val binding: DcSearchPharmaBinding = DataBindingUtil.bind(view)!!
+        val binding: DcSearchPharmaBinding = DataBindingUtil.bind(view!!)!!
         fun bindView(viewModel: DCEPharmaAdpPVM?, obj: Any?) {
             viewModel?.initData(obj)
             viewModel?.analyticsInfo(analyticsInfo)
@@ -823,7 +823,7 @@ class DCSearchAdapter(
     }
 
     inner class ChannelViewHolder(view: View?) : RecyclerView.ViewHolder(view!!) {
-        val binding: DcSearchChannelBinding = DataBindingUtil.bind(view)!!
+        val binding: DcSearchChannelBinding = DataBindingUtil.bind(view!!)!!
         fun bindView(viewModel: DCEPharmaSubChildCardPVM?, obj: Any?) {
             // Analytics info is set before initData here and in DrugViewHolder, but after it in
             // PharmaViewHolder.
@@ -847,7 +847,7 @@ class DCSearchAdapter(
     }
 
     inner class DrugViewHolder(view: View?) : RecyclerView.ViewHolder(view!!) {
-        val binding: DcSearchDrugBinding = DataBindingUtil.bind(view)!!
+        val binding: DcSearchDrugBinding = DataBindingUtil.bind(view!!)!!
         fun bindView(viewModel: DCEPharmaSubChildCardPVM?, obj: Any?) {
             viewModel?.analyticsInfo(analyticsInfo)
             viewModel?.initData(obj)
@@ -872,7 +872,7 @@ class DCSearchAdapter(
     }
 
     inner class CommunityViewHolder(view: View?) : RecyclerView.ViewHolder(view!!) {
-        val binding: DcCommunitySearchAdapterBinding = DataBindingUtil.bind(view)!!
+        val binding: DcCommunitySearchAdapterBinding = DataBindingUtil.bind(view!!)!!
         fun bindView(dcCommunityDetailPVM: DCCommunityDetailPVM?, obj: Any?) {
             // The cast throws for null or any other type, so every item mapped to type 55 must be
             // a DCCommunityInfo.

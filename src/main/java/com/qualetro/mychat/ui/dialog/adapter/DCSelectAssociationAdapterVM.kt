@@ -24,7 +24,7 @@ class DCSelectAssociationAdapterVM : DCDialogAdapterPVM() {
         TAG = "DCSelectAssociationAdapterVM"
     }
     override fun selectedList(list: List<Any>) {
-        selectedList = list
+        selectedList = list as MutableList<Any>
 
     }
     override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState

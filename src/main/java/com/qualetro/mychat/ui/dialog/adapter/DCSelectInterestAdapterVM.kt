@@ -141,6 +141,6 @@ class DCSelectInterestAdapterVM : DCDialogAdapterPVM() {
     override fun selectedList(list: List<Any>) {
         TAG
         list.size
-        this.selectedList=list
+        this.selectedList=list as MutableList<Any>
     }
 }

@@ -30,7 +30,7 @@ class DCAssociationVerificationBModel : Serializable {
     var paggerData: List<DCPaggerDataBModel>? = null
     var canSkipTheStep: Boolean? = false
     var preDoc: DcPreDocumentCardBModel? = null
-    var uploadDocument: List<DCUploadDocumentBModel>? = null
+    var uploadDocument: MutableList<DCUploadDocumentBModel>? = null
     var localListener: OnGlobalCallListener? = null
     private val TAG = "DCAssociationVerificationBModel"
 

@@ -73,7 +73,7 @@ class DCSelectAssociationAdapterVM : DCDialogAdapterPVM() {
      * The caller supplies the current selection, and the three-item cap reads its size.
      */
     override fun selectedList(list: List<Any>) {
-        selectedList = list
+        selectedList = list as MutableList<Any>
     }
 
     override fun analyticsInfo(analyticsInfo: AnalyticsUIInfo?) {

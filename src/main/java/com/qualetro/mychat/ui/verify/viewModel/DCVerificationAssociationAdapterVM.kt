@@ -127,7 +127,7 @@ class DCVerificationAssociationAdapterVM : DCDialogAdapterPVM() {
     }
 
     override fun selectedList(list: List<Any>) {
-        selectedList = list
+        selectedList = list as MutableList<Any>
     }
 
     override fun setLimitAplicable(isLimitAplicable: Boolean) {
