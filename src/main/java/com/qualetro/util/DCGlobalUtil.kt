@@ -64,7 +64,6 @@ import java.io.FileOutputStream
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
-import java.util.UUID
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
@@ -273,8 +272,8 @@ object DCGlobalUtil {
         }
     }
 
-    /** A new id for a form the app sends. */
-    fun generateAppFormId(): String = UUID.randomUUID().toString()
+    /** A new id for a form the app sends (the models keep it as a Long appFormId). */
+    fun generateAppFormId(): Long = generateRandomId()
 
     /** Width and height of the image file at the path, (0, 0) when it can't be read. */
     fun getWidthHeightOfImage(path: String?): Pair<Int, Int> {

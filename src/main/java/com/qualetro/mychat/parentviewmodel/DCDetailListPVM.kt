@@ -33,15 +33,15 @@ abstract class DCDetailListPVM : DCToolBarPVM() {
     abstract fun getNextOffsetData()
     abstract fun initData(data: Any?, listener: Any, screenIndentifier: String?)
     abstract fun send()
-    abstract fun parseListData(list: List<Any>)
+    abstract fun parseListData(list: MutableList<Any>)
     abstract fun onTextChanged(text: CharSequence)
     /**
      * This default and the one in removeDuplicateItem return a new empty list and ignore the
      * input, so subclasses must override them to keep any items.
      */
-    open fun getFinalList(list: List<Any>):List<Any>{return ArrayList()}
+    open fun getFinalList(list: MutableList<Any>): MutableList<Any> {return ArrayList()}
     abstract fun goToMyProfile()
-    open public fun removeDuplicateItem(list: List<Any>):List<Any>{return ArrayList()}
+    open public fun removeDuplicateItem(list: MutableList<Any>): MutableList<Any> {return ArrayList()}
     abstract fun destroy()
 
 

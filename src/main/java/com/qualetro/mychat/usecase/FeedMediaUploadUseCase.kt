@@ -128,10 +128,10 @@ class FeedMediaUploadUseCase @Inject constructor(
             
             results.add(
                 DCPostFeedMediaModel(
-                    fileType = mediaType,
-                    fileCode = fileCode,
-                    fileHeight = media.fileHeight?.toString() ?: "",
-                    fileWidth = media.fileWidth?.toString() ?: "",
+                    type = mediaType,
+                    code = fileCode,
+                    height = media.fileHeight?.toString() ?: "",
+                    width = media.fileWidth?.toString() ?: "",
                     thumbnailCode = thumbnailCode
                 )
             )
@@ -193,14 +193,14 @@ class FeedMediaUploadUseCase @Inject constructor(
         val ownerCode = DCSharedPrefUtils.getInstance().getFromPreferences("PREF_UUID").ifEmpty { "self" }
         val keeperFileName = buildKeeperFileName(filePath, mimeType)
         val createFileReq = KeeperCreateFileReq(
-            privacy = "PUBLIC",
-            fileExtension = mimeType,
-            ownerCountryISO = countryISO,
-            ownerCode = ownerCode,
+            accessLevel = "PUBLIC",
+            contentType = mimeType,
+            country = countryISO,
+            createdBy = ownerCode,
             fileName = keeperFileName,
             fileSize = file.length().toString(),
             fileType = keeperFileType,
-            platformCode = "DQ"
+            module = "DQ"
         )
         keeperRepository.startFileUpload(createFileReq, file, object : FileUploadListener {
             override fun onCompleted(fileCode: String, url: String) {
@@ -296,10 +296,10 @@ class FeedMediaUploadUseCase @Inject constructor(
         }
 
         return DCPostFeedMediaModel(
-            fileType = mediaType,
-            fileCode = fileCode,
-            fileHeight = media.fileHeight?.toString() ?: "",
-            fileWidth = media.fileWidth?.toString() ?: "",
+            type = mediaType,
+            code = fileCode,
+            height = media.fileHeight?.toString() ?: "",
+            width = media.fileWidth?.toString() ?: "",
             thumbnailCode = thumbnailCode
         )
     }

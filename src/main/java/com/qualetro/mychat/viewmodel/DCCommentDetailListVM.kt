@@ -720,7 +720,7 @@ class DCCommentDetailListVM : DCDetailListPVM() {
                 } else if (mScreenIdentifier!! == "intent_comment_list_feed") {
                     (bModel as DCFeedBModel)!!.postComment(
                         commentText, mProgressState, object : DCNetworkRequest.IOnResponse {
-                            override fun onException(t: Throwable) {
+                            override fun onException(t: Throwable?) {
                                 isAsyncInProgress = false
                             }
 
@@ -779,7 +779,7 @@ class DCCommentDetailListVM : DCDetailListPVM() {
                 } else if (mScreenIdentifier!! == "intent_comment_list_doctalk") {
                     (bModel as DcDocTalkBModel)!!.postComment(
                         commentText, mProgressState, object : DCNetworkRequest.IOnResponse {
-                            override fun onException(t: Throwable) {
+                            override fun onException(t: Throwable?) {
                                 isAsyncInProgress = false
                             }
 
@@ -866,7 +866,7 @@ class DCCommentDetailListVM : DCDetailListPVM() {
         CommentListCommentPostedPurpleAnalytics.logMainCommentPosted(
             screenIdentifier = mScreenIdentifier,
             parentModel = bModel,
-            createdComment = createdComment,
+            postedComment = createdComment,
             analyticsUIInfo = analyticsUIInfo
         )
     }

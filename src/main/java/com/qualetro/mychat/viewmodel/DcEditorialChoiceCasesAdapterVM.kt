@@ -155,7 +155,7 @@ class DcEditorialChoiceCasesAdapterVM : DcEditorialChoiceCasesAdapterPVM() {
      */
     override fun maskButtonClicked() {
         sendAnalyticsVerifyMaskBtnClick(bModel.product_type ?: 0, bModel.product_type_id?.toString() ?: "")
-        var selectedItem = ArrayList<Any>()
+        var selectedItem = ArrayList<Int>()
         val progressBar = DCGlobalUtil.showLoading(ApplicationLifecycleManager.mActivity)
         DCAssociationRepository().processSubmition(selectedItem,
                 "0", "none", null,  object : DCNetworkRequest.IOnResponse{
@@ -187,7 +187,7 @@ class DcEditorialChoiceCasesAdapterVM : DcEditorialChoiceCasesAdapterPVM() {
      */
     private fun analyticsCardClick() {
         AnalyticsManagerPurple.logEvent(MiscHelpers.buildAnalyticsConfig(AnalyticsEventConfig.Builder(
-                eventName = PurpleEventType.EVENT
+                eventType = PurpleEventType.EVENT
         ).sendToServer(true), AnalyticsDebug(DcEditorialChoiceCasesAdapterVM::class.java.name),
                 CalendarTextHelper.setEntityType(GRProductType.EDITOR_CHOICE,
                         UtilityDispatcher.buildEvent("CLICK_SUB").screenName(this.analyticsScreenName ?: ""))
@@ -200,7 +200,7 @@ class DcEditorialChoiceCasesAdapterVM : DcEditorialChoiceCasesAdapterPVM() {
      */
     internal fun analyticsViewMoreClick() {
         val analyticsConfigBuilder = AnalyticsEventConfig.Builder(
-                eventName = PurpleEventType.EVENT
+                eventType = PurpleEventType.EVENT
         ).sendToServer(true)
         val builder = UtilityDispatcher.buildEvent("CLICK").screenName(this.analyticsScreenName
                 ?: "").entityType(1)
@@ -232,7 +232,7 @@ class DcEditorialChoiceCasesAdapterVM : DcEditorialChoiceCasesAdapterPVM() {
         bModel.totalLikes = bModel.totalLikes + 1
         updateUIComponentForLike()
         bModel.liked = 1
-        (callBackListener as OnFeedAdapterListener).liked(mIsSource = false, mIsInDetail = isFeedLiked)
+        (callBackListener as OnFeedAdapterListener).liked(isApiCallCompleted = false, status = isFeedLiked)
         // This pushes the new like state to any listener registered for this feedId, so other
         // views of the same feed stay in step. Nothing happens if none is registered.
         DCGlobalDataHolder.grandRoundItemListener[bModel.feedId]?.updateLike(bModel.isLiked, bModel.totalLikes)
@@ -241,7 +241,7 @@ class DcEditorialChoiceCasesAdapterVM : DcEditorialChoiceCasesAdapterPVM() {
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                 isFeedLiked = DCGlobalUtil.getBooleanValueFromInt(bModel.isLiked)
                 updateUIComponentForLike()
-                (callBackListener as OnFeedAdapterListener).liked(mIsSource = false, mIsInDetail = isFeedLiked)
+                (callBackListener as OnFeedAdapterListener).liked(isApiCallCompleted = false, status = isFeedLiked)
             }
 
             override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
@@ -251,7 +251,7 @@ class DcEditorialChoiceCasesAdapterVM : DcEditorialChoiceCasesAdapterPVM() {
                 isFeedLiked = DCGlobalUtil.getBooleanValueFromInt(bModel.isLiked)
                 bModel.totalLikes = bModel.totalLikes - 1
                 updateUIComponentForLike()
-                (callBackListener as OnFeedAdapterListener).liked(mIsSource = false, mIsInDetail = isFeedLiked)
+                (callBackListener as OnFeedAdapterListener).liked(isApiCallCompleted = false, status = isFeedLiked)
 
             }
 
@@ -261,7 +261,7 @@ class DcEditorialChoiceCasesAdapterVM : DcEditorialChoiceCasesAdapterPVM() {
                 isFeedLiked = DCGlobalUtil.getBooleanValueFromInt(bModel.isLiked)
                 bModel.totalLikes = bModel.totalLikes - 1
                 updateUIComponentForLike()
-                (callBackListener as OnFeedAdapterListener).liked(mIsSource = false, mIsInDetail = isFeedLiked)
+                (callBackListener as OnFeedAdapterListener).liked(isApiCallCompleted = false, status = isFeedLiked)
             }
 
 
@@ -374,7 +374,7 @@ class DcEditorialChoiceCasesAdapterVM : DcEditorialChoiceCasesAdapterPVM() {
                 "VERIFY_NOW")
                 .actionType("CLICK")
                 .ctaType("BUTTON")
-        val analyticsConfigBuilder = AnalyticsEventConfig.Builder(eventName = PurpleEventType.EVENT)
+        val analyticsConfigBuilder = AnalyticsEventConfig.Builder(eventType = PurpleEventType.EVENT)
                 .sendToServer(true)
                 .setPropertiesPurple(eventBuilder)
         val analyticsConfig = analyticsConfigBuilder.debug(AnalyticsDebug(DcEditorialChoiceCasesAdapterVM::class.java.name)).build()

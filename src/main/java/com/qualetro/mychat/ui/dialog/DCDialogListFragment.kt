@@ -82,7 +82,7 @@ class DCDialogListFragment : DCFragment() {
         // Keeps the start time of this entry event so the matching exit event can send it; copy
         // leaves the other fields unchanged and stays null if no info was set.
         analyticsUIInfo = analyticsUIInfo?.copy(startTime = purple?.startTime)
-        ((activity as? DCPostingFeed)?.setAnalyticsExtraInfo(analyticsUIInfo))
+        (activity as? DCPostingFeed)?.analyticsExtraInfo = analyticsUIInfo
         // Re-arms the exit event, so each entry from onResume is paired with one exit from
         // onPause.
         isExitEventTriggered = false
@@ -222,7 +222,7 @@ class DCDialogListFragment : DCFragment() {
                     // Posting defers hiding the keyboard until the drag event has been handled;
                     // activity must still be attached.
                     Handler().post {
-                        activity!!.hideSoftKeyboard()
+                        hideSoftKeyboard(activity)
                     }
                 }
             }
@@ -276,7 +276,7 @@ class DCDialogListFragment : DCFragment() {
                     // Waits 500 ms before focusing the search field for types 2, 3, 4 and 15; a
                     // null isToShowSearchBar throws and is caught below.
                     Handler().postDelayed({
-                        binding.edtTxtSearch.requestFocusOnEditText(activity = ApplicationLifecycleManager.mActivity)
+                        binding.edtTxtSearch.requestFocusOnEditText(context = ApplicationLifecycleManager.mActivity)
                     }, 500L)
                 }
             } catch (e: Throwable) {

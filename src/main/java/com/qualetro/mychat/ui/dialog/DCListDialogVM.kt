@@ -34,7 +34,7 @@ import com.qualetro.mychat.ui.profile.DCProfileRepo
 import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
 import com.qualetro.mychat.ui.verify.bModel.DCAssociationNewBModel
 import com.qualetro.mychat.ui.verify.repo.DCAssociationRepository
-import com.qualetro.obfuscated.buildEvent
+import com.qualetro.obfuscated.AnalyticsEventBuilders.buildEvent
 import com.qualetro.obfuscated.jsonPut
 import com.qualetro.repo.DCSpecialityRepo
 import com.qualetro.service.DCLocale
@@ -240,7 +240,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
 
                                         for (community in (`object`[0] as DCCommunity).list) {
                                             if (community.id == communityId) {
-                                                (communityDetail as DCCommunityDetail).setDetail(community)
+                                                (communityDetail as DCCommunityDetail).detail = community
                                                 communitySelectedList?.add(community)
                                                 // The global holder keeps ids as strings, in step
                                                 // with communitySelectedList.
@@ -785,7 +785,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
     }
 
     override fun applyButtonClick() {
-        isApplyButtonClicked = true
+        applyButtonClicked = true
 
         // An unchanged selection only closes the dialog; any change is handed to the listener
         // through applyButtonClick.

@@ -270,7 +270,7 @@ class DCPostTagSpeiclaityVM : DCDialogToolbarPVM() {
                 // The switch is on when feedKind is empty or contains "cases". Community mode
                 // always forces it off again.
                 switchState =
-                    Validation.isEmptyString(model.feedKind) || model.feedKind.contains("cases")
+                    Validation.isEmptyString(model.feedKind) || model.feedKind!!.contains("cases")
                 if(isFromCommunity){
                     switchState = false
                 }
@@ -371,7 +371,7 @@ class DCPostTagSpeiclaityVM : DCDialogToolbarPVM() {
                 val model = list
                 model.feedKind
                 switchState =
-                    Validation.isEmptyString(model.feedKind) || model.feedKind.contains("cases")
+                    Validation.isEmptyString(model.feedKind) || model.feedKind!!.contains("cases")
                 // This pre-fills the selection from the feed, so the chosen specialities are
                 // available before the network response arrives.
                 val arrSize = model.specialityList!!.size
@@ -480,15 +480,15 @@ class DCPostTagSpeiclaityVM : DCDialogToolbarPVM() {
             // In all other cases it is "poll", unless a repost is attached, which makes it
             // "repost".
             if (switchState) {
-                (bModel as DCFeedBModel).setFeedKind("cases")
+                (bModel as DCFeedBModel).feedKind = "cases"
             } else if (type == 7) {
-                (bModel as DCFeedBModel).setFeedKind("post")
+                (bModel as DCFeedBModel).feedKind = "post"
             } else {
-                (bModel as DCFeedBModel).setFeedKind("poll")
+                (bModel as DCFeedBModel).feedKind = "poll"
                 if ((bModel as DCFeedBModel).repost != null)
-                    (bModel as DCFeedBModel).setFeedKind("repost")
+                    (bModel as DCFeedBModel).feedKind = "repost"
             }
-            (bModel as DCFeedBModel).setSpecialityList(selectedList as ArrayList<DCSpecialtyNewBModel>)
+            (bModel as DCFeedBModel).specialityList = selectedList as ArrayList<DCSpecialtyNewBModel>
 
         }
     }
@@ -496,7 +496,7 @@ class DCPostTagSpeiclaityVM : DCDialogToolbarPVM() {
     override fun saveDataForAssociation() {
         super.saveDataForAssociation()
         if (bModel is DCFeedBModel) {
-            (bModel as DCFeedBModel).setAssociationList(selectedList as ArrayList<DCAssociationNewBModel>)
+            (bModel as DCFeedBModel).associationList = selectedList as ArrayList<DCAssociationNewBModel>
         }
     }
 

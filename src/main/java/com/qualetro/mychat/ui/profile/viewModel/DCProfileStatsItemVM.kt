@@ -68,7 +68,7 @@ class DCProfileStatsItemVM : DCTabItemFragmentPVM() {
         mAdapterType
         // adapter type 14 lists upvotes, any other type lists the user's comments
         if (mAdapterType != null && mAdapterType == 14)
-            DCProfileRepo(mProgressState).getUpvoteList(offset = mOffset!!, onApiIOResponse = object : OnApiIOResponse {
+            DCProfileRepo(mProgressState).getUpvoteList(offset = mOffset!!, listener = object : OnApiIOResponse {
                 override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?, offset: Int) {
                     isApiInProgress = false
                     // This check must run before mOffset is overwritten. Offset 1 marks a
@@ -136,8 +136,8 @@ class DCProfileStatsItemVM : DCTabItemFragmentPVM() {
                     }
                 }
 
-            }, isHeader = isFromSwipeRefrsh)
-        else DCProfileRepo(mProgressState).getUserCommentList(offset = mOffset!!, onApiIOResponse = object : OnApiIOResponse {
+            }, isSwipeToRefresh = isFromSwipeRefrsh)
+        else DCProfileRepo(mProgressState).getUserCommentList(offset = mOffset!!, listener = object : OnApiIOResponse {
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?, offset: Int) {
                 isApiInProgress = false
                 if (mOffset != null && mOffset == 1)
@@ -206,6 +206,6 @@ class DCProfileStatsItemVM : DCTabItemFragmentPVM() {
                 }
             }
 
-        }, isHeader = isFromSwipeRefrsh)
+        }, isSwipeToRefresh = isFromSwipeRefrsh)
     }
 }

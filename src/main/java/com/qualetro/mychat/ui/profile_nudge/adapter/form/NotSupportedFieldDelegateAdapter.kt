@@ -26,7 +26,7 @@ class NotSupportedFieldDelegateAdapter @Inject constructor() :
     override fun bindViewHolder(
         model: NotSupportedInputField,
         viewHolder: ViewHolder,
-        payloads: MutableList<out DelegateAdapterItem.Payloadable>,
+        payloads: List<DelegateAdapterItem.Payloadable>,
         position: Int
     ) {
         viewHolder.bind(model)

@@ -39,7 +39,7 @@ class RadioButtonFieldDelegateAdapter @Inject constructor() :
     override fun bindViewHolder(
         model: FormRadioInputField,
         viewHolder: ViewHolder,
-        payloads: MutableList<out DelegateAdapterItem.Payloadable>,
+        payloads: List<DelegateAdapterItem.Payloadable>,
         position: Int
     ) {
         viewHolder.bind(model)

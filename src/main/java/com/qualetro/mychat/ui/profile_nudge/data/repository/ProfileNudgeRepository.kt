@@ -223,8 +223,8 @@ class ProfileNudgeRepository {
                 if (data is DCCountryDataBModel) {
                     // These shared fields are written before block runs, so the callback can
                     // already read the new country list.
-                    SingleInstace.instace.imageBasePath = data.imageBasePath
-                    SingleInstace.instace.listCountries = data.countryList as List<Any>
+                    SingleInstace.getInstace().imageBasePath = data.imageBasePath
+                    SingleInstace.getInstace().listCountries = data.countryList as List<Any>
                     block(true, data)
                 }
             }
