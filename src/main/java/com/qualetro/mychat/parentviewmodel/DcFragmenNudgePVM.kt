@@ -8,7 +8,7 @@ abstract class DcFragmenNudgePVM:DCToolBarPVM() {
     var analytic: Any? = null
     var bModel: Any? = null
     var screenIdentifier: String? = null
-    var listData: List<Any>? = ArrayList()
+    var listData: MutableList<Any>? = ArrayList()
     var subTitleText: String? = ""
     var subDescriptionText: String? = ""
     var isToSetPaddingForParent: Boolean = true

@@ -67,8 +67,8 @@ class DcFragmentNudgeList : DCFragment() {
         // null, falls to the nudge adapter.
         if(deepLinkText.equals("nudge_related_items")){
             grandRoundAdapter = DCGrandRoundAdapter(ArrayList(), ApplicationLifecycleManager.mActivity,
-                    state = viewModel?.getState(), viewModel = viewModel, callFromType = 105, analyticScreenName =
-            ApplicationLifecycleManager.mActivity.getString(com.quarero.resourcelib.R.string.analytic_screen_grand_round), onGrandRoundAdapterListener = object : OnGrandRoundAdapterListener {
+                    mPrgressState = viewModel?.getState(), activityViewModel = viewModel, screenType = 105, analyticScreenType =
+            ApplicationLifecycleManager.mActivity.getString(com.quarero.resourcelib.R.string.analytic_screen_grand_round), listener = object : OnGrandRoundAdapterListener {
                 override fun actionSubscribe(isSubscribe: Int) {
 
                 }
@@ -87,8 +87,8 @@ class DcFragmentNudgeList : DCFragment() {
 
             })
         }else{
-            nudgeAdapter= DCNudgeAdapter(ArrayList(),state = viewModel?.getState(), viewModel = viewModel,
-                fragmentManager = this.childFragmentManager, onGrandRoundAdapterListener = object : OnGrandRoundAdapterListener {
+            nudgeAdapter= DCNudgeAdapter(ArrayList(),mPrgressState = viewModel?.getState(), activityViewModel = viewModel,
+                fragmentManager = this.childFragmentManager, listener = object : OnGrandRoundAdapterListener {
                     override fun actionSubscribe(isSubscribe: Int) {}
                     override fun postCardRemoveClick(id: Int, pos: Int) {}
                     override fun removeItem(pos: Int) {}

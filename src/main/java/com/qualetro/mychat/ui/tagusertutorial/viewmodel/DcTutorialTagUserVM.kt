@@ -15,9 +15,9 @@ class DcTutorialTagUserVM : DcTutorialTagUserPVM() {
         // The cast throws if the listener is null or not an OnTutorialListener. screenIdentifier
         // is ignored.
         callBackListener=listener as OnTutorialListener
-        productType = productType
-        productTypeId = productTypeId
-        screenName = screenName
+        this.productType = productType
+        this.productTypeId = productTypeId
+        this.screenName = screenName
     }
 
     override fun skipClicked() {
