@@ -24,12 +24,12 @@ class DCGrandQuickActionAdapterVM : DCGrandQuickActionAdapterPVM() {
             run {
                 objects.run {
                     this@DCGrandQuickActionAdapterVM.bgcolor = color_code
-                    this@DCGrandQuickActionAdapterVM.quickActionItemImageUrl = icon_url
-                    this@DCGrandQuickActionAdapterVM.quickActionItemText = name
+                    this@DCGrandQuickActionAdapterVM.quickActionItemImageUrl = getIcon_url()
+                    this@DCGrandQuickActionAdapterVM.quickActionItemText = getName()
                     // Both sides name their owner because inside objects.run a bare "value" would
                     // refer to the item's own field.
-                    this@DCGrandQuickActionAdapterVM.value = objects.value
-                    this@DCGrandQuickActionAdapterVM.toolbarTitle = objects.screen_name
+                    this@DCGrandQuickActionAdapterVM.value = objects.getValue()
+                    this@DCGrandQuickActionAdapterVM.toolbarTitle = objects.getScreen_name()
                 }
             }
         }
@@ -50,9 +50,9 @@ class DCGrandQuickActionAdapterVM : DCGrandQuickActionAdapterPVM() {
         if (data is NavBModelAPI) {
             // Matching is by substring and in this order, so a value containing both "tool" and
             // "pharma" opens "explore". Any other value is used as the target screen name itself.
-            if (value.contains("tool")) {
+            if (value?.contains("tool") == true) {
                 DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, "explore")
-            } else if (value.contains("pharma")) {
+            } else if (value?.contains("pharma") == true) {
                 // Only the pharma target gets a toolbar title, taken from screen_name in init.
                 DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, "pharma", null, null, toolbarTitle)
             } else {

@@ -95,7 +95,7 @@ import src.dcapputils.viewmodel.DCParentVM
  * other object means section clicks are dropped.
  */
 class DCSearchAdapter(
-        var list: MutableList<Any?>?,
+        var list: MutableList<Any>?,
         var listner: Any? = Any(),
         var mPrgressState: MutableLiveData<DCEnumAnnotation>,
         var activityViewModel: DCParentVM,
@@ -112,7 +112,7 @@ class DCSearchAdapter(
         return DCSearchModelGetTypeVM().getType(list!![position])
     }
 
-    fun updateList(data: MutableList<Any?>?) {
+    fun updateList(data: MutableList<Any>?) {
         // This replaces the single global search result listener on every call, and every nested
         // adapter built for a section calls it too. The last adapter to update decides which
         // listener is installed. Every installed listener behaves the same way, so nothing changes

@@ -151,7 +151,7 @@ class DCSearchFragment : DCFragment() {
         // The fragment data must be set through initData(...) before the view is created, because
         // it is handed to the view model here.
         viewModel.initData(data,object :OnSearchFragmentListner {
-            override fun loadList(dataList: ArrayList<Any>) {
+            override fun loadList(dataList: ArrayList<Any>?) {
                 adapter.updateScreenType("intent_search_home")
                 adapter.updateList(dataList)
                 updateSuggestionUi(isToShowSuggestion = false)
@@ -226,7 +226,7 @@ class DCSearchFragment : DCFragment() {
 
         // A new listener is registered in the global holder each time the view is created.
         // Suggestion taps then run a full search, and recent-icon taps only fill the search box.
-        DCGlobalDataHolder.setSearchSuggestionClickListener(object : OnSearchSuggestionClickListener {
+        DCGlobalDataHolder.searchSuggestionClickListener = (object : OnSearchSuggestionClickListener {
             override fun onItemClick(suggestion: String, id: Int) {
                 showSearchResult(suggestion)
             }

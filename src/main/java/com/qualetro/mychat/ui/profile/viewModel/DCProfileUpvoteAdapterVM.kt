@@ -18,7 +18,6 @@ import com.qualetro.util.DCGlobalUtil
 import com.qualetro.util.DcAnalyticsBModel
 import com.qualetro.util.NetworkUtil
 import com.qualetro.utilres.ToastD
-import kotlin.text.StringsKt
 import src.dcapputils.utilities.DCEnumAnnotation
 import src.dcapputils.utilities.DCGlobalDataHolder
 
@@ -30,6 +29,11 @@ class DCProfileUpvoteAdapterVM : DCProfileUpvoteAdapterPVM() {
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
         return mProgressState;
+    }
+
+    /** The row posts its connect-call states to the list screen's state. */
+    override fun registerParentPrgoressState(mProgressState: MutableLiveData<DCEnumAnnotation>) {
+        this.mProgressState = mProgressState
     }
 
     /**
@@ -48,7 +52,7 @@ class DCProfileUpvoteAdapterVM : DCProfileUpvoteAdapterPVM() {
         if (data is DCAppUserBModel) {
             val dataModel = data
             var cusId = dataModel.mCustomId
-            isMyProfile = StringsKt.y(cusId, DCGlobalDataHolder.myCustomId)
+            isMyProfile = cusId.equals(DCGlobalDataHolder.myCustomId)
 
             rankNumber = dataModel.rank
             mPhoto = dataModel.mPhoto
@@ -72,7 +76,7 @@ class DCProfileUpvoteAdapterVM : DCProfileUpvoteAdapterPVM() {
             chatButtonText = DCLocale.instance.k101
             connectButtonText = DCLocale.instance.k106
 
-            mPresence = dataModel.presenceForVerfiedOrNot
+            mPresence = dataModel.getPresenceForVerfiedOrNot()
 
             // mConnectionStatus must be non-null here, or the !! throws.
             currentConnectionStatus = dataModel.mConnectionStatus!!
@@ -201,7 +205,7 @@ class DCProfileUpvoteAdapterVM : DCProfileUpvoteAdapterPVM() {
                         (mListner as OnGlobalDataListener).onResponse(Object())
                     }
                 }
-            }, requestFrom = "");
+            }, screenType = "");
 
         }
     }
