@@ -63,7 +63,7 @@ class DCSearchResultFragment:DCFragment() {
         AnalyticsManagerPurple.logEvent(config, context)
     }
     private fun analyticsViewAll(header : String){
-        val clickAnalytics = EventPurple.Builder().eventName("CLICK").screenName("SEARCH_RESULT").entityType(32).actionType("CLICK").actionOn(MiscHelpers.concatStrings(header,"_viewall").toUpperCase(Locale.ROOT)).ctaType("TEXT")
+        val clickAnalytics = EventPurple.Builder().eventName("CLICK").screenName("SEARCH_RESULT").entityType(32).actionType("CLICK").actionOn(MiscHelpers.concatStrings(header,"_viewall").uppercase(Locale.ROOT)).ctaType("TEXT")
         val config = AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true).setPropertiesPurple(clickAnalytics).debug(AnalyticsDebug(DCSearchResultFragment::class.java.name)).build()
         AnalyticsManagerPurple.logEvent(config, context)
     }
@@ -233,4 +233,13 @@ class DCSearchResultFragment:DCFragment() {
         // analyticsInfo there.
         analyticsInfo=analyticsUIInfo?.copy(analyticsScreenName = "SEARCH_RESULT")
     }
+}
+
+/** Debug and info lines of this screen under its tag. */
+private fun printLog(tag: String?, message: String) {
+    android.util.Log.d(tag, message)
+}
+
+private fun printInfo(tag: String?, message: String) {
+    android.util.Log.i(tag, message)
 }

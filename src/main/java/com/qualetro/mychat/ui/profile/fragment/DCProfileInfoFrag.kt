@@ -157,7 +157,7 @@ class DCProfileInfoFrag : DCFragment() {
             // Tints the compound drawables of the invite-code text to the primary black colour.
             // This is skipped when getText() returns null.
             addAssoInviteCode.text?.let {
-                TextViewCompat.setCompoundDrawableTintList(it, ColorStateList.valueOf(ContextCompat.getColor(it.context, com.quarero.resourcelib.R.color.color_primary_black)))
+                TextViewCompat.setCompoundDrawableTintList(addAssoInviteCode, ColorStateList.valueOf(ContextCompat.getColor(addAssoInviteCode.context, com.quarero.resourcelib.R.color.color_primary_black)))
             }
 
             /**
@@ -168,15 +168,15 @@ class DCProfileInfoFrag : DCFragment() {
                     this@DCProfileInfoFrag.viewModel?.addEditOtherDetails(type)
                 }
 
-                override fun updateProfileCompletedList(dataList: ArrayList<Any>) {
+                override fun updateProfileCompletedList(dataList: ArrayList<Any>?) {
                     dcProfileCompletedAdapter.updateList(dataList)
                 }
 
-                override fun updateRewardList(dataList: ArrayList<Any>) {
+                override fun updateRewardList(dataList: ArrayList<Any>?) {
                     dcProfileRewardAdapter.updateList(dataList)
                 }
 
-                override fun updateOtherNInterestList(dataList: ArrayList<Any>) {
+                override fun updateOtherNInterestList(dataList: ArrayList<Any>?) {
                     dcOtherDetailInterestAdp.updateList(dataList)
                 }
 
@@ -186,7 +186,7 @@ class DCProfileInfoFrag : DCFragment() {
 
                 // dcProfileAssociationAdapter is only assigned further down, so this callback
                 // works only once updateData has run to its end.
-                override fun updateAssociationList(dataList: ArrayList<Any>) {
+                override fun updateAssociationList(dataList: ArrayList<Any>?) {
                     dcProfileAssociationAdapter.updateList(dataList)
                 }
 
@@ -219,15 +219,15 @@ class DCProfileInfoFrag : DCFragment() {
         // All four adapters must be assigned before this call, because the view model may push
         // lists through this listener straight away.
         viewModel?.initData(data, object : OnProfileInfoListner {
-            override fun updateProfileCompletedList(dataList: ArrayList<Any>) {
+            override fun updateProfileCompletedList(dataList: ArrayList<Any>?) {
                 dcProfileCompletedAdapter.updateList(dataList)
             }
 
-            override fun updateRewardList(dataList: ArrayList<Any>) {
+            override fun updateRewardList(dataList: ArrayList<Any>?) {
                 dcProfileRewardAdapter.updateList(dataList)
             }
 
-            override fun updateOtherNInterestList(dataList: ArrayList<Any>) {
+            override fun updateOtherNInterestList(dataList: ArrayList<Any>?) {
                 dcOtherDetailInterestAdp.updateList(dataList)
             }
 
@@ -235,7 +235,7 @@ class DCProfileInfoFrag : DCFragment() {
                 viewModel?.addEditOtherDetails(type)
             }
 
-            override fun updateAssociationList(dataList: ArrayList<Any>) {
+            override fun updateAssociationList(dataList: ArrayList<Any>?) {
                 dcProfileAssociationAdapter.updateList(dataList)
             }
 

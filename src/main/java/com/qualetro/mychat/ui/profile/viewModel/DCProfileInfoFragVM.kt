@@ -20,6 +20,7 @@ import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
 import com.qualetro.mychat.ui.profile.model.DCOtherDetailsBModel
 import com.qualetro.mychat.ui.profile.model.DCProfileCompletedChild
 import com.qualetro.mychat.ui.profile.model.DCSepratorBModel
+import com.qualetro.obfuscated.MiscHelpers2
 import com.qualetro.obfuscated.UtilityDispatcher
 import com.qualetro.obfuscated.AnalyticsConfigUtil
 import com.qualetro.obfuscated.CallbackRouter
@@ -171,7 +172,7 @@ class DCProfileInfoFragVM: DCProfileInfoFragPVM() {
             callBackListener = profileInfoListener
             // The safe cast leaves profileCompletedArray null when the source list is null or not
             // an ArrayList.
-            profileCompletedArray = data.profileCompleted?.profileCompleted as? ArrayList<DCProfileCompletedChild>
+            profileCompletedArray = data.profileCompleted?.profileCompleted as? ArrayList<Any>
             associationArrayList = data.userAssociationList as ArrayList<Any>?
             rewardArrayList = data.rewards as ArrayList<Any>
             isMyProfile = (data.mCustomId == DCGlobalDataHolder.myCustomId)
@@ -392,10 +393,10 @@ class DCProfileInfoFragVM: DCProfileInfoFragPVM() {
         }
         // Adds entity code, action type, action target and CTA type to the click event
         sendAnalyticsForClickEvent(
-            UtilityDispatcher.applyClickAction(
+            MiscHelpers2.withEntityAndAction(
                 AnalyticsConfigUtil.buildEvent("CLICK").screenName(analyticsInfo?.analyticsScreenName ?: "").
                 entityType(14),
-                mCustomId ?: "", "CLICK", actionOn, ctaType))
+                mCustomId ?: "", actionOn, "CLICK", ctaType))
     }
 
     private fun sendAnalyticsForClickEvent(event: EventPurple.Builder) {
