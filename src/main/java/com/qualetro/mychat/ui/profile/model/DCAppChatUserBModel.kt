@@ -2,7 +2,7 @@ package com.qualetro.mychat.ui.profile.model
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.qualetro.api.model.master_api.InfoUpdate
+import com.qualetro.mychat.ui.master.bModel_api.InfoUpdateBModel
 import com.qualetro.model.DCSpecialtyNewBModel
 import com.qualetro.mychat.ui.grandround.model.DcGrandRoundHeader
 import com.qualetro.mychat.ui.verify.bModel.DCAssociationNewBModel
@@ -50,7 +50,7 @@ class DCAppChatUserBModel : Serializable {
 
     @Expose
     @SerializedName("info_update")
-    var infoUpdate: ArrayList<InfoUpdate>? = null
+    var infoUpdate: ArrayList<InfoUpdateBModel>? = null
 
     @Expose
     @SerializedName("jabber_name")

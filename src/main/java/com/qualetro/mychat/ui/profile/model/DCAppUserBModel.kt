@@ -10,12 +10,13 @@ import com.quarero.resourcelib.R
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.qualetro.api.RetrofitUrlPathUtil
-import com.qualetro.api.model.master_api.InfoUpdate
+import com.qualetro.mychat.ui.master.bModel_api.InfoUpdateBModel
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.realm.model.UserDb
 import com.qualetro.data.composite.grandround.constants.ConnectionStatus
 import com.qualetro.domain.composite.grandround.model.event.ConnectionStatusUpdateEventModel
 import com.qualetro.feature.core.event.impl.EventDispatcher
+import com.qualetro.feature.core.event.model.Event
 import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.listener.OnGlobalCallWithExceptionListner
 import com.qualetro.listener.OnGlobalDataListener
@@ -305,7 +306,7 @@ class DCAppUserBModel() : Serializable {
 
     @Expose
     @SerializedName("info_update")
-    var infoUpdate: ArrayList<InfoUpdate>? = null
+    var infoUpdate: ArrayList<InfoUpdateBModel>? = null
 
     @Expose
     @SerializedName("track_id")
@@ -428,11 +429,11 @@ class DCAppUserBModel() : Serializable {
      * A null server id or connection maps to 0, and a non-numeric one throws from toInt.
      */
     constructor(userModel: UserDb) : this() {
-        this.mChatId = if (userModel.getServerId() != null) userModel.getServerId().toInt() else 0
+        this.mChatId = userModel.getServerId()?.toInt() ?: 0
         this.mName = userModel.getFull_name()
         this.mPhoto = userModel.getProfile_pic_path()
         this.mSpeciaityId = userModel.getSpecialityId()
-        this.mConnectionStatus = if (userModel.getConnection() != null) userModel.getConnection().toInt() else 0
+        this.mConnectionStatus = userModel.getConnection()?.toInt() ?: 0
         this.mPermission = userModel.getPermission()
         this.mCustomId = userModel.getCustom_id()
         this.mSpeciaityName = userModel.getSpeciality()
@@ -835,7 +836,7 @@ class DCAppUserBModel() : Serializable {
         val connectionStatus=ConnectionStatus.from(aInt)
         if (customId != null) {
             val data= ConnectionStatusUpdateEventModel(connectionStatus.id.toString(),connectionStatus,customId)
-            EventDispatcher.dispatch { data }
+            EventDispatcher.dispatch { Event.PostConnectionStatus(data) }
         }
 
     }

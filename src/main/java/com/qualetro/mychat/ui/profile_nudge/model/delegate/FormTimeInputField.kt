@@ -2,6 +2,7 @@ package com.qualetro.mychat.ui.profile_nudge.model.delegate
 
 import com.qualetro.feature.core.model.base.TextUiModel
 import com.qualetro.mychat.ui.profile_nudge.delegator.DelegateAdapterItem
+import com.qualetro.mychat.ui.profile_nudge.delegator.DelegateAdapterItem.Payloadable
 import com.qualetro.mychat.ui.profile_nudge.model.CtaDataModel
 import java.util.Objects
 
