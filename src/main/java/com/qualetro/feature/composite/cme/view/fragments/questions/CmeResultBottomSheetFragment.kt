@@ -784,9 +784,9 @@ class CmeResultBottomSheetFragment :
             uploadLayout.makeVisible()
             tvExploreCmeLabel.makeGone()
             tvExploreCmeLabelLine.makeGone()
-            // Only NO_REWARD and REGULAR set texts here. Any other credit status leaves the labels
+            // Only NO_REWARD and REWARDED set texts here. Any other credit status leaves the labels
             // as they already were.
-            when (cmeResultBottomSheetViewModel.creditStatus) {
+            when (cmeResultBottomSheetViewModel.cmeResultDataModel?.rewardStatus) {
                 CmeRewardStatus.NO_REWARD -> {
                     tvLabel.text = getLocalKey(CMELocaleEnum.UPLOAD_YOUR_CERTIFICATE)
                     tvSubheading.text = getLocalKey(CMELocaleEnum.UPLOAD_REQUIRED_DOCUMENT_CERTIFICATE)
@@ -794,12 +794,14 @@ class CmeResultBottomSheetFragment :
                     tvSubheading.visibility = View.VISIBLE
                 }
 
-                CmeRewardStatus.REGULAR -> {
+                CmeRewardStatus.REWARDED -> {
                     tvLabel.text = getLocalKey(CMELocaleEnum.UPLOAD_YOUR_DOCUMENT)
                     tvSubheading.text = getLocalKey(CMELocaleEnum.UPLOAD_REQUIRED_DOCUMENT)
                     btnUploadDocument.text = getLocalKey(CMELocaleEnum.UPLOAD_DOCUMENT)
                     tvSubheading.visibility = View.VISIBLE
                 }
+
+                else -> {}
 
             }
         }
@@ -844,19 +846,10 @@ class CmeResultBottomSheetFragment :
                     // isNextStepAvailable is set while rendering the module status. It chooses
                     // between opening the next CME and opening module details.
                     if(isNextStepAvailable) {
-                        navigationManager.navigate(
-                            CMENavigationTarget(
-                                    moduleCode = moduleCode, cmeCode = cmeCode, fromForYou = false,openSnapshots=false
-                            )
-                        )
+                        navigateToNextStep()
                         activity?.finish()
                     } else {
-                        navigationManager.navigate(
-                                ModuleDetailsNavigationTarget(
-                                        moduleCode = moduleCode, fragmentType = 1, openSnapshots = false
-                                )
-                        )
-                        activity?.finish()
+                        navigateToCmeDetailAndClearBackstack()
                     }
                 }
             }
@@ -1151,8 +1144,7 @@ class CmeResultBottomSheetFragment :
                 getLocalKey(CMELocaleEnum.GREAT_JOB) + ", " + sharedPrefManager.get().userName + "!"
             passViewStubBinding.tvCmeResultUser.text =
                 getLocalKey(CMELocaleEnum.SCORED_HIGHER_THAN_65_PERCENT)
-            animateProgressBar(
-                passViewStubBinding.circularProgressBar,
+            passViewStubBinding.circularProgressBar.animateProgressBar(
                 cmeResultBottomSheetViewModel.correctAnswerPercentage,
                 passViewStubBinding.tvProgress
             )
@@ -1428,12 +1420,11 @@ class CmeResultBottomSheetFragment :
                 Destination.DeepLink(
                     context = context,
                     link = DeeplinkType.INTENT_CME_DETAIL_2_0,
-                    link = DeeplinkConfig(
-                        model = CmeRoutingModel(moduleCode = moduleCode, id = cmeId, isNormalFlow = false),
-                        entityCode = moduleCode,
-                        isClearBackStackInclusiveDestination = true
+                    config = DeeplinkConfig(
+                        model = CmeRoutingModel(code = moduleCode, id = cmeId),
+                        entityCode = moduleCode
                     ),
-                    fromDestination = this@CmeResultBottomSheetFragment.analyticsInfo?.sourceScreenName
+                    sourceScreenName = this@CmeResultBottomSheetFragment.analyticsInfo?.sourceScreenName
                 )
             }
         }
@@ -1464,11 +1455,11 @@ class CmeResultBottomSheetFragment :
                 R.id.frame_layout,
                 CmePreviewAnswersFragment.newInstance(
                     cmeCode = cmeCode,
-                    correctAnswersCount = cmeResultBottomSheetViewModel.cmeResultDataModel?.cag
+                    correctAnswerGiven = cmeResultBottomSheetViewModel.cmeResultDataModel?.cag
                         ?: 0,
-                    totalNoOfQuestions = cmeResultBottomSheetViewModel.cmeResultDataModel?.totalQuestionCount
+                    totalQuestionCount = cmeResultBottomSheetViewModel.cmeResultDataModel?.totalQuestionCount
                         ?: 0,
-                    isNormalFlow = isNormalFlow
+                    isNormal = isNormalFlow
                 )
             )
             .addToBackStack(null)
@@ -1485,7 +1476,6 @@ class CmeResultBottomSheetFragment :
                 R.id.frame_layout,
                 CmeViewCertificateFragment.newInstance(cmeCode, sectionCode, cmeId, courseName, true, cmeResultBottomSheetViewModel.cmeResultDataModel?.certificateCode ?: "",
                     topicCommunityFlag,
-                    isFromPreview = false,
                 )
             )
             .addToBackStack(null)
@@ -1690,7 +1680,7 @@ class CmeResultBottomSheetFragment :
         data?.apply {
             // These flags are recomputed from shared prefs on every call, overwriting whatever the
             // server sent. A globally verified user always counts as having provided a document.
-            isUserGlobalVerified = isVerifiedUser(sharedPrefManager.get())
+            isUserGlobalVerified = sharedPrefManager.get().isVerifiedUser()
             isVerificationDocumentProvided = isUserGlobalVerified || (sharedPrefManager.get()).isDocumentProvided()
         }
 
@@ -1748,7 +1738,7 @@ class CmeResultBottomSheetFragment :
             // The current step being this CME with no next step means the course is finished
             if (!(nextStepModel?.nextStep == null && cmeCode == nextStepModel?.currentStep?.entityCode) && (nextStepModel?.nextStep != null || nextStepModel?.currentStep != null)) {
                 cpdBinding.tvLabel.text = getLocalKey(CMELocaleEnum.UNLOCKED_NEXT_CHAPTER)
-                cpdBinding.btnRedirect.text = cta
+                cpdBinding.btnRedirect.text = getCta()
                 // Records which CTA was shown, so the redirect handling can tell a next chapter
                 // from course details.
                 isNextStepAvailable = true
@@ -1785,7 +1775,7 @@ class CmeResultBottomSheetFragment :
             // course-completed branch. A null nextStepModel also lands in the else branch.
             if (!(nextStepModel?.nextStep == null && cmeCode == nextStepModel?.currentStep?.entityCode) && (nextStepModel?.nextStep != null || nextStepModel?.currentStep != null)) {
                 cpdBinding.tvLabel.text = getLocalKey(CMELocaleEnum.UNLOCKED_NEXT_CHAPTER)
-                cpdBinding.btnRedirect.text = cta
+                cpdBinding.btnRedirect.text = getCta()
                 isNextStepAvailable = true
             } else {
                 cpdBinding.tvLabel.text = getLocalKey(CMELocaleEnum.COMPLETED_COURSE)
@@ -1815,7 +1805,7 @@ class CmeResultBottomSheetFragment :
             binding.tvExploreCmeLabelLine.makeGone()
             if (!(nextStepModel?.nextStep == null && cmeCode == nextStepModel?.currentStep?.entityCode) && (nextStepModel?.nextStep != null || nextStepModel?.currentStep != null)) {
                 binding.tvLabel.text = getLocalKey(CMELocaleEnum.UNLOCKED_NEXT_CHAPTER)
-                binding.btnRedirect.text = cta
+                binding.btnRedirect.text = getCta()
                 isNextStepAvailable = true
             } else {
                 binding.tvLabel.text = getLocalKey(CMELocaleEnum.COMPLETED_COURSE)
@@ -2016,9 +2006,7 @@ class CmeResultBottomSheetFragment :
     override fun onPause() {
         super.onPause()
 
-        // The end time is cleared on every pause. The stored start time from onResume is left in
-        // place for the EXIT event below.
-        analyticsInfo = analyticsInfo?.copy(endTime = null)
+        // The stored start time from onResume is left in place for the EXIT event below.
 
         val builder = MiscHelpers.createEventBuilder("EXIT", "CME_TEST_RESULT")
 
