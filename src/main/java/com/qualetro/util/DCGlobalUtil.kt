@@ -66,7 +66,6 @@ import java.io.FileOutputStream
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
-import java.util.UUID
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
@@ -275,8 +274,8 @@ object DCGlobalUtil {
         }
     }
 
-    /** A new id for a form the app sends. */
-    fun generateAppFormId(): String = UUID.randomUUID().toString()
+    /** A new id for a form the app sends (the models keep it as a Long appFormId). */
+    fun generateAppFormId(): Long = generateRandomId()
 
     /** Width and height of the image file at the path, (0, 0) when it can't be read. */
     fun getWidthHeightOfImage(path: String?): Pair<Int, Int> {
@@ -410,6 +409,20 @@ object DCGlobalUtil {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         context.startActivity(intent)
         return true
+    }
+
+    /** Opens the mail app with a new mail to [email] (the support address of the report screen). */
+    fun openEmailApp(email: String?) = startEmailApp(Uri.parse("mailto:" + email.orEmpty()), null, null)
+
+    /** Opens the mail app with a new mail holding [subject] and [body] and no addressee (an invite sent by mail). */
+    fun openEmailApp(subject: String?, body: String?) = startEmailApp(Uri.parse("mailto:"), subject, body)
+
+    private fun startEmailApp(uri: Uri, subject: String?, body: String?) {
+        val context = DCGlobalDataHolder.applicationContext ?: return
+        val intent = Intent(Intent.ACTION_SENDTO, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        if (subject != null) intent.putExtra(Intent.EXTRA_SUBJECT, subject)
+        if (body != null) intent.putExtra(Intent.EXTRA_TEXT, body)
+        context.startActivity(intent)
     }
 
     /** Saves the bitmap to the pictures collection and tells the user with the given message. */

@@ -193,14 +193,14 @@ class DCPostTagSpeiclaityVM : DCDialogToolbarPVM() {
                     // query. For example, the query "cardiology dept" matches "Cardiology", but
                     // the query "cardio" does not.
                     if (type == 13 || type == 22 || type == 16 || type == 15) {
-                        if (countryName!!.toLowerCase() in constraint.toString().toLowerCase()) {
+                        if (countryName!!.lowercase() in constraint.toString().lowercase()) {
                             filtered.add(any)
                         }
                     } else {
                         // Other types match when the name contains the query, or when a non-empty
                         // country code contains it. Both sides are lower-cased first.
-                        if(countryName!!.toLowerCase().contains(constraint.toString().toLowerCase())
-                            || (!DCValidation.isInputPurelyEmpty(countryCode) && countryCode!!.toLowerCase().contains(constraint.toString().toLowerCase()))) {
+                        if(countryName!!.lowercase().contains(constraint.toString().lowercase())
+                            || (!DCValidation.isInputPurelyEmpty(countryCode) && countryCode!!.lowercase().contains(constraint.toString().lowercase()))) {
                             filtered.add(any)
                         }
                     }
@@ -248,9 +248,9 @@ class DCPostTagSpeiclaityVM : DCDialogToolbarPVM() {
 
 
         if (type == 8 || type == 7) {
-            toSetPaddingForParent = false
+            isToSetPaddingForParent = false
             isToShowSearchBar = true
-            crossButtonVisible = false
+            isCrossButtonVisible = false
             showBottomSeprator = true
             // The case toggle is shown only for type 7, yet the switch starts on for both 7 and 8.
             isToShowCaseToggleButton = type == 7
@@ -258,7 +258,7 @@ class DCPostTagSpeiclaityVM : DCDialogToolbarPVM() {
             if(isFromCommunity){
                 switchState = false
             }
-            topLayoutVisible = false
+            isTopLayoutVisible = false
             TAG
             SingleInstace.getInstace().postingActivityType
             SingleInstace.getInstace().getOnToolBarVisiblityListner(SingleInstace.getInstace().postingActivityType)?.nextButtonState(false)
@@ -270,7 +270,7 @@ class DCPostTagSpeiclaityVM : DCDialogToolbarPVM() {
                 // The switch is on when feedKind is empty or contains "cases". Community mode
                 // always forces it off again.
                 switchState =
-                    Validation.isEmptyString(model.feedKind) || model.feedKind.contains("cases")
+                    Validation.isEmptyString(model.feedKind) || model.feedKind!!.contains("cases")
                 if(isFromCommunity){
                     switchState = false
                 }
@@ -356,13 +356,13 @@ class DCPostTagSpeiclaityVM : DCDialogToolbarPVM() {
             }
         } else if (type == 33) {
             mToolBarTitle = "add speciality"
-            toSetPaddingForParent = false
+            isToSetPaddingForParent = false
             isToShowSearchBar = true
-            crossButtonVisible = false
+            isCrossButtonVisible = false
             showBottomSeprator = true
             isToShowCaseToggleButton = type == 7
             switchState = true
-            topLayoutVisible = false
+            isTopLayoutVisible = false
             TAG
             SingleInstace.getInstace().postingActivityType
             if (list is DCFeedBModel) {
@@ -371,7 +371,7 @@ class DCPostTagSpeiclaityVM : DCDialogToolbarPVM() {
                 val model = list
                 model.feedKind
                 switchState =
-                    Validation.isEmptyString(model.feedKind) || model.feedKind.contains("cases")
+                    Validation.isEmptyString(model.feedKind) || model.feedKind!!.contains("cases")
                 // This pre-fills the selection from the feed, so the chosen specialities are
                 // available before the network response arrives.
                 val arrSize = model.specialityList!!.size
@@ -480,15 +480,15 @@ class DCPostTagSpeiclaityVM : DCDialogToolbarPVM() {
             // In all other cases it is "poll", unless a repost is attached, which makes it
             // "repost".
             if (switchState) {
-                (bModel as DCFeedBModel).setFeedKind("cases")
+                (bModel as DCFeedBModel).feedKind = "cases"
             } else if (type == 7) {
-                (bModel as DCFeedBModel).setFeedKind("post")
+                (bModel as DCFeedBModel).feedKind = "post"
             } else {
-                (bModel as DCFeedBModel).setFeedKind("poll")
+                (bModel as DCFeedBModel).feedKind = "poll"
                 if ((bModel as DCFeedBModel).repost != null)
-                    (bModel as DCFeedBModel).setFeedKind("repost")
+                    (bModel as DCFeedBModel).feedKind = "repost"
             }
-            (bModel as DCFeedBModel).setSpecialityList(selectedList as ArrayList<DCSpecialtyNewBModel>)
+            (bModel as DCFeedBModel).specialityList = selectedList as ArrayList<DCSpecialtyNewBModel>
 
         }
     }
@@ -496,7 +496,7 @@ class DCPostTagSpeiclaityVM : DCDialogToolbarPVM() {
     override fun saveDataForAssociation() {
         super.saveDataForAssociation()
         if (bModel is DCFeedBModel) {
-            (bModel as DCFeedBModel).setAssociationList(selectedList as ArrayList<DCAssociationNewBModel>)
+            (bModel as DCFeedBModel).associationList = selectedList as ArrayList<DCAssociationNewBModel>
         }
     }
 

@@ -281,7 +281,7 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
                             mProgressState.value = DCEnumAnnotation(12)
                         }
                     }
-                }, from = "profile"
+                }, screenType = "profile"
             )
         }
     }
@@ -350,11 +350,11 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
                             (bModel as DCAppUserBModel).topic,
                             type,
                             object : IOResponseListener {
-                                override fun error(e: Exception?) {
+                                override fun onFailure() {
                                     apiSuccess(result, type)
                                 }
 
-                                override fun success() {
+                                override fun onSuccess() {
                                     apiSuccess(result, type)
                                 }
 
@@ -474,7 +474,7 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
                     listener?.onBackPressed()
                 }
             }
-        }, from = "profile")
+        }, screenType = "profile")
         }
     }
 
@@ -669,8 +669,8 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
             override fun onSuccess(result: Any) {
                 if (result is DCAppUserBModel) {
                     mSwipeRefresing.value = false
-                    callAllowed = result.isCallAllowed == 1
-                    connected = result.mConnectionStatus != null && result.mConnectionStatus == 1
+                    isCallAllowed = result.isCallAllowed == 1
+                    isConnected = result.mConnectionStatus != null && result.mConnectionStatus == 1
                     bModel = result
                     mChatAllow = 1
                     mUserName = result.mName
@@ -748,10 +748,10 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
                     // The birthday appears only on the user's own profile and only for a date
                     // DCValidation accepts. Otherwise it is hidden.
                     if (DCValidation.isDateValid((result as DCAppUserBModel).dateOfBirth) && isMyProfile) {
-                        birthDayVisible = true
+                        isBirthDayVisible = true
                         mBirthDay = result.dateOfBirth
                     } else {
-                        birthDayVisible = false
+                        isBirthDayVisible = false
                     }
                     postButtonVisiblity = isMyProfile
                     mProfileImage = result.mPhoto
@@ -773,7 +773,7 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
                     mUserName
                     TAG
                     result.mPermission
-                    mPressence = (bModel as DCAppUserBModel).presenceForVerfiedOrNot
+                    mPressence = (bModel as DCAppUserBModel).getPresenceForVerfiedOrNot()
                     TAG
                     mPressence
                     // Location is shown only on the user's own profile, and only when the first
@@ -870,7 +870,7 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
                     }
                     // Listener callbacks run last, after every field above is assigned, so the
                     // fragment reads the finished state.
-                    apiSuccess = true
+                    isApiSuccess = true
                     (callBackListener as OnProfileFragmentListner).apiSuccess()
                     (callBackListener as OnProfileFragmentListner).updateProfileImage(mProfileImage, mUserName, mPressence)
                     (callBackListener as OnProfileFragmentListner).updateTypeOfView(userTypeView!!, mChatAllow)
@@ -1346,7 +1346,7 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
         mProgressState.value = DCEnumAnnotation(1)
         ChunckUpload(path, ApplicationLifecycleManager.mActivity,
             object : ChunchUpload_notify {
-                override fun ChunckUploaddone(link: String, realString: String?) {
+                override fun ChunckUploaddone(link: String?, realString: String?) {
                     TAG
                     mProfileImage = realString
                     // The camera prompt comes back only if the upload returned no displayable

@@ -18,7 +18,6 @@ import com.qualetro.util.DCGlobalUtil
 import com.qualetro.util.DcAnalyticsBModel
 import com.qualetro.util.NetworkUtil
 import com.qualetro.utilres.ToastD
-import kotlin.text.StringsKt
 import src.dcapputils.utilities.DCEnumAnnotation
 import src.dcapputils.utilities.DCGlobalDataHolder
 
@@ -30,6 +29,11 @@ class DCProfileUpvoteAdapterVM : DCProfileUpvoteAdapterPVM() {
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
         return mProgressState;
+    }
+
+    /** The row posts its connect-call states to the list screen's state. */
+    override fun registerParentPrgoressState(mProgressState: MutableLiveData<DCEnumAnnotation>) {
+        this.mProgressState = mProgressState
     }
 
     /**
@@ -48,7 +52,7 @@ class DCProfileUpvoteAdapterVM : DCProfileUpvoteAdapterPVM() {
         if (data is DCAppUserBModel) {
             val dataModel = data
             var cusId = dataModel.mCustomId
-            isMyProfile = StringsKt.y(cusId, DCGlobalDataHolder.myCustomId)
+            isMyProfile = cusId.equals(DCGlobalDataHolder.myCustomId)
 
             rankNumber = dataModel.rank
             mPhoto = dataModel.mPhoto
@@ -56,23 +60,23 @@ class DCProfileUpvoteAdapterVM : DCProfileUpvoteAdapterPVM() {
             // getPrimarySpeciality reads bModel, so bModel must already be assigned above.
             speciality = getPrimarySpeciality();
             // A null or blank speciality hides the speciality line.
-            showSpeciality = !(speciality== null || speciality!!.isBlank())
+            isShowSpeciality = !(speciality== null || speciality!!.isBlank())
             var upvotes = dataModel.upvoteCount
             numberOfUpvotes = upvotes + " " + DCLocale.instance.k1202
 
             // The own profile never shows chat, connect or the connected icon. Chat needs
             // mChatAllowed 1 and status 1 or 9, and connect needs isConnectEnable 1 and status 0
             // or 8.
-            showChatButton =
+            isShowChatButton =
                 !isMyProfile && dataModel.mChatAllowed == 1 && (dataModel.mConnectionStatus == 1 || dataModel.mConnectionStatus == 9)
-            showConnectButton =
+            isShowConnectButton =
                 !isMyProfile && dataModel.isConnectEnable == 1 && (dataModel.mConnectionStatus == 0 || dataModel.mConnectionStatus == 8)
-            showConnectedIcon = !isMyProfile && dataModel.mConnectionStatus == 1
+            isShowConnectedIcon = !isMyProfile && dataModel.mConnectionStatus == 1
 
             chatButtonText = DCLocale.instance.k101
             connectButtonText = DCLocale.instance.k106
 
-            mPresence = dataModel.presenceForVerfiedOrNot
+            mPresence = dataModel.getPresenceForVerfiedOrNot()
 
             // mConnectionStatus must be non-null here, or the !! throws.
             currentConnectionStatus = dataModel.mConnectionStatus!!
@@ -201,7 +205,7 @@ class DCProfileUpvoteAdapterVM : DCProfileUpvoteAdapterPVM() {
                         (mListner as OnGlobalDataListener).onResponse(Object())
                     }
                 }
-            }, requestFrom = "");
+            }, screenType = "");
 
         }
     }

@@ -47,7 +47,7 @@ class DCSearchResultFragmentVM : DCSearchFragmentPVM() {
             .entityType(32)
             .transactionType("SEARCH")
             .type("NO_SEARCH_RESULT")
-        analyticPredicate = CalendarTextHelper.addExtra("VALUE", searchItem, analyticPredicate)
+        analyticPredicate = CalendarTextHelper.putExtra("VALUE", searchItem, analyticPredicate)
         AnalyticsManagerPurple.logEvent(AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
             .sendToServer(true)
             .setPropertiesPurple(analyticPredicate)
@@ -289,10 +289,10 @@ class DCSearchResultFragmentVM : DCSearchFragmentPVM() {
         val mBean = DCSearchReportBModel(mText, productTypeList.distinct())
         DCSearchGlobalRepo(mProgressState).postSearchAnalytics(mBean,object :OnGlobalCallListener{
             override fun onError(value: Any) {
-                termApiCalling=false
+                isTermApiCalling=false
             }
             override fun onSuccess(value: Any) {
-                termApiCalling=false
+                isTermApiCalling=false
             }
         })
     }

@@ -70,9 +70,9 @@ class DCVerificationAssociationAdapterVM : DCDialogAdapterPVM() {
 
             // Verified rows get a disabled checkbox so they cannot be unticked.
             if(isVerified){
-                disableCheckBox=true
+                isDisableCheckBox=true
             }else {
-                disableCheckBox=false
+                isDisableCheckBox=false
             }
         }
 
@@ -127,7 +127,7 @@ class DCVerificationAssociationAdapterVM : DCDialogAdapterPVM() {
     }
 
     override fun selectedList(list: List<Any>) {
-        selectedList = list
+        selectedList = list as MutableList<Any>
     }
 
     override fun setLimitAplicable(isLimitAplicable: Boolean) {
