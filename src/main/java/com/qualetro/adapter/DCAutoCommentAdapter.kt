@@ -65,7 +65,7 @@ class DCAutoCommentAdapter(var listData: List<DCAutoCommentBModel>? = arrayListO
         var itemViewModel: DCCommentAdapterPVM? = null
         private val binding = DataBindingUtil.bind<DcAdapterAutoCommentItemBinding>(itemView!!)
         fun bind(viewModel: DCCommentAdapterPVM?, data: Any?) {
-            viewModel?.initAnalytics(analyticModel = analytic)
+            viewModel?.initAnalytics(analytic)
 
             this.itemViewModel = viewModel
             viewModel?.bindParentViewModel(parentViewModel)

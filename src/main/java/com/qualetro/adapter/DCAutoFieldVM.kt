@@ -11,7 +11,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
 class DCAutoFieldVM : DCAutoFieldPVM() {
 
     init {
-        setTAG(this::class.java.simpleName)
+        TAG = this::class.java.simpleName
     }
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {

@@ -41,6 +41,12 @@ import com.qualetro.mychat.ui.event.pvm.DCUpcomingEventAdapterPVM
 import com.qualetro.mychat.ui.grandround.model.DcGrandRoundVerifyBModel
 import com.qualetro.mychat.ui.cme.listener.OnCmeDetailListener
 import com.qualetro.mychat.databinding.DcAdapterFeedBinding
+import com.qualetro.mychat.databinding.DcAdapterFeedCommentBinding
+import com.qualetro.mychat.databinding.DcAdapterLiveFullscreenCommentBinding
+import com.qualetro.mychat.databinding.DcAdapterWebinarCommentBinding
+import com.qualetro.mychat.parentviewmodel.DCCommentAdapterPVM
+import com.qualetro.listener.OnCommentAdapterListener
+import com.qualetro.adapter.DCCommentAdapter
 import com.qualetro.mychat.databinding.DcChannelAdpFullScreenBinding
 import com.qualetro.mychat.databinding.DcChannelDetailAdapterBinding
 import com.qualetro.mychat.databinding.DcCmeCertificateAdapterBinding
@@ -367,6 +373,80 @@ object DCGlobalBindable {
         binding.tryAgainButton.setOnClickListener(ProgressPostClickListener(pvm, 0))
         binding.removeCardLayout.setOnClickListener(ProgressPostClickListener(pvm, 1))
         binding.executePendingBindings()
+    }
+
+    // ---- Comment cells ----
+
+    /**
+     * A comment of the feed or a doctalk: [FeedCommentAdapterListener] redraws its avatar and upvote
+     * button and hands the rest on to [listener]. Unless [isToSkipReplies], its replies are listed
+     * under it by a second adapter of comment type 2 that skips their own replies.
+     */
+    @JvmStatic
+    fun bindCommentModel(
+        commentType: Int?,
+        binding: DcAdapterFeedCommentBinding?,
+        viewModel: DCCommentAdapterPVM?,
+        data: Any?,
+        isCheckForLinesLength: Boolean = false,
+        isToSkipReplies: Boolean = false,
+        listener: OnCommentAdapterListener?,
+        screenId: Int? = 0,
+        subtypeIdentifier: String = "",
+        subtypeTarget: String = "",
+        subtypeUrl: String = "",
+        mainProductType: Int? = null,
+        analyticsInfo: AnalyticsUIInfo? = null
+    ) {
+        val pvm = viewModel ?: return
+        pvm.initData(data, commentType, FeedCommentAdapterListener(listener, binding, pvm))
+        binding?.setViewModel(pvm)
+        val replies = pvm.listReplies
+        if (binding != null && !isToSkipReplies && pvm.haveReplies == true && replies != null) {
+            val repliesAdapter = DCCommentAdapter(
+                replies.filterNotNull().toMutableList(), 2, isCheckForLinesLength, pvm.activityViewModel, true, listener,
+                subtypeIdentifier, subtypeTarget, subtypeUrl, screenId, mainProductType, analyticsInfo
+            )
+            binding.recyclerView.layoutManager = LinearLayoutManager(binding.root.context)
+            binding.recyclerView.adapter = repliesAdapter
+            listener?.registerForSublistPagination(repliesAdapter)
+        }
+        binding?.executePendingBindings()
+    }
+
+    /** A comment under a webinar ([WebinarCommentAdapterListener]); a failed send shows its mark ([WebinarFailedListener]). */
+    @JvmStatic
+    fun bindCommentModel(
+        analyticsScreenName: String?,
+        commentType: Int?,
+        binding: DcAdapterWebinarCommentBinding?,
+        viewModel: DCCommentAdapterPVM?,
+        data: Any?,
+        listener: OnCommentAdapterListener?
+    ) {
+        val pvm = viewModel ?: return
+        pvm.initData(data, commentType, WebinarCommentAdapterListener(binding, pvm, listener))
+        pvm.registerForFailed(WebinarFailedListener(binding))
+        binding?.setViewModel(pvm)
+        binding?.executePendingBindings()
+    }
+
+    /** A comment over a full-screen live stream; a failed send shows its mark ([LiveFullscreenFailedListener]). */
+    @JvmStatic
+    fun bindCommentModel(
+        analyticsInfo: AnalyticsUIInfo?,
+        commentType: Int?,
+        binding: DcAdapterLiveFullscreenCommentBinding?,
+        viewModel: DCCommentAdapterPVM?,
+        data: Any?,
+        listener: OnCommentAdapterListener?
+    ) {
+        val pvm = viewModel ?: return
+        pvm.analyticsInfo(analyticsInfo)
+        pvm.initData(data, commentType, listener)
+        pvm.registerForFailed(LiveFullscreenFailedListener(binding))
+        binding?.setViewModel(pvm)
+        binding?.executePendingBindings()
     }
 
     // ---- Event cells ----

@@ -22,6 +22,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.ClipDrawable
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Build
@@ -31,6 +33,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.util.Log
+import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
@@ -74,6 +77,7 @@ import src.dcapputils.utilities.DCConstant
 import src.dcapputils.utilities.DCEnumAnnotation
 import src.dcapputils.utilities.DCGlobalDataHolder
 import src.dcapputils.utilities.DCSharedPrefUtils
+import src.dcapputils.utilities.DCUProfileImageView
 
 /**
  * App-wide helpers: localized-text placeholders, flags shared between screens, colours, drawables and sizes.
@@ -345,6 +349,31 @@ object DCGlobalUtil {
             val r = convertDpToPixel(radius).toFloat()
             cornerRadii = floatArrayOf(0f, 0f, 0f, 0f, r, r, r, r)
         }
+
+    /**
+     * A poll option's bar: the share [progress] (0..100) of the width filled from the start, in
+     * green for the option the user picked and grey for the others.
+     */
+    fun createCustomDrawable(progress: Int, isSelected: Boolean, context: Context): Drawable {
+        val fill = GradientDrawable().apply {
+            setColor(ContextCompat.getColor(context, if (isSelected) R.color.selected_livepoll_green else R.color.color_grey_100))
+            cornerRadius = convertDpToPixel(4f).toFloat()
+        }
+        return ClipDrawable(fill, Gravity.START, ClipDrawable.HORIZONTAL).apply {
+            level = progress.coerceIn(0, 100) * 100
+        }
+    }
+
+    /** Draws the poll bar on [view] once it has been laid out ([DCGlobalUtilUpdateHorizontalProgressListener]). */
+    fun updateHorizontalProgress(type: Int, view: View?, progress: Int?, isSelected: Boolean) {
+        view?.viewTreeObserver?.addOnGlobalLayoutListener(DCGlobalUtilUpdateHorizontalProgressListener(view, progress, isSelected))
+        view?.requestLayout()
+    }
+
+    /** The signed-in user's own picture and name ("pimage" and myName), default avatar when there is none. */
+    fun loadMyImageView(view: DCUProfileImageView) {
+        view.processView(DCSharedPrefUtils.getInstance().getFromPreferences("pimage"), DCGlobalDataHolder.myName, placeHolder = R.drawable.default_avatar)
+    }
 
     /** What the view shows, drawn into a bitmap of its size. */
     fun getBitmapFromView(view: View): Bitmap {

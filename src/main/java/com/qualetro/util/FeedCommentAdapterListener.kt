@@ -46,7 +46,7 @@ class FeedCommentAdapterListener(
     override fun registerForSublistPagination(adapter: Any?) {
     }
 
-    override fun onAutoCommentClick(comment: String, autoCommentId: Int) {
+    override fun onAutoCommentClick(comment: String?, autoCommentId: Int) {
         listener?.onAutoCommentClick(comment, autoCommentId)
     }
 }

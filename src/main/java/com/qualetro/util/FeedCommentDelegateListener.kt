@@ -54,7 +54,7 @@ class FeedCommentDelegateListener(
     override fun registerForSublistPagination(adapter: Any?) {
     }
 
-    override fun onAutoCommentClick(comment: String, autoCommentId: Int) {
+    override fun onAutoCommentClick(comment: String?, autoCommentId: Int) {
         listener?.onAutoCommentClick(comment, autoCommentId)
     }
 }

@@ -47,6 +47,6 @@ class WebinarCommentAdapterListener(
     override fun registerForSublistPagination(adapter: Any?) {
     }
 
-    override fun onAutoCommentClick(comment: String, autoCommentId: Int) {
+    override fun onAutoCommentClick(comment: String?, autoCommentId: Int) {
     }
 }

@@ -33,7 +33,6 @@ import com.qualetro.feature.core.analytics.PurpleEventType
 import com.qualetro.mychat.R
 import com.qualetro.mychat.databinding.DcCommentBoxBinding
 import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
-import com.qualetro.obfuscated.CallbackRouter
 import com.qualetro.obfuscated.ListenerHelper
 import com.qualetro.obfuscated.UtilityDispatcher
 import com.qualetro.util.DCGlobalUtil
@@ -149,12 +148,10 @@ class DcCommentBox : ConstraintLayout {
             AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
                 .setPropertiesPurple(
-                    CallbackRouter.applyEntityAction(
-                        UtilityDispatcher.buildEvent("CLICK_SUB")
-                            .screenName(currentScreenName)
-                            .entityType(pType ?: 0),
-                        pTypeId?.toString() ?: "", "CLICK", "SELECT_TAG_USER", "CARD"
-                    )
+                    UtilityDispatcher.buildEvent("CLICK_SUB")
+                        .screenName(currentScreenName)
+                        .entityType(pType ?: 0)
+                        .entityCode(pTypeId?.toString() ?: "").actionType("CLICK").actionOn("SELECT_TAG_USER").ctaType("CARD")
                         .dreMeta(analyticsDreMeta)
                         .subEntityType(14)
                         .subEntityCode(objectCode)
