@@ -38,7 +38,7 @@ class GetBookmarkProductListUseCase @Inject constructor(private val bookmarkList
                     }
                 }
                 .onError { data ->
-                    emit(Resource.Error(data))
+                    emit(Resource.Error(data!!))
                 }.collect()
         }
     }

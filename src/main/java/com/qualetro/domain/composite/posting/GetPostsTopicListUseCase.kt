@@ -38,7 +38,7 @@ class GetPostsTopicListUseCase @Inject constructor(
 
            // Each upstream item passes through all three checks, so results are re-emitted in
            // upstream order.
-           topicListRepository.getList(requestBody = request).onEach {
+           topicListRepository.getList(request).onEach {
                if(it is Resource.Loading) emit(Resource.Loading)
            }.onEach {
                if(it is Resource.Success){

@@ -80,6 +80,6 @@ class MagistrateUseCase @Inject constructor(
         /**
          * Cleared on every save, even when the response is null.
          */
-        sharedPrefManager.refreshAlreadyScheduled = false
+        sharedPrefManager.isRefreshAlreadyScheduled = false
     }
 }

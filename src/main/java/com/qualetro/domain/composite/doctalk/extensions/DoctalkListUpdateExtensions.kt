@@ -52,7 +52,7 @@ fun DoctalkListDataModel.updateAllChannelWithIdentifier(identifier:String,isFoll
                                             // channel is copied with the channel still null.
                                             docTalkProduct.copy(
                                                 channel = docTalkProduct.channel?.copy(
-                                                    isFollowing =  when(isFollowed){
+                                                    channelIsSubscribed =  when(isFollowed){
                                                         // Following is stored as 1 or 0, not as a Boolean.
                                                         true -> 1
                                                         else -> 0

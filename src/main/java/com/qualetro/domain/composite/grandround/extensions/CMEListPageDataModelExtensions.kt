@@ -20,10 +20,9 @@ fun CMEListPageDataResponse.toCmeListDataModel(): CMEListDataModel {
     // this. is needed here and below because each local shares its name with the property being
     // read.
     val offset = this.offset
-    // A null list stays null, and null entries stay null in place, so positions match the
-    // response.
-    val grCmeDataModel: ArrayList<GRCmeDataModel?>? =
-        this.list?.map { it?.toGRCmeDataModel() } as ArrayList<GRCmeDataModel?>?
+    // A null list stays null; null entries are skipped.
+    val grCmeDataModel: List<GRCmeDataModel>? =
+        this.list?.mapNotNull { it?.toGRCmeDataModel() }
     val totalPoints =
         CmePointDataModel(
             cmePointData?.labelAction,
@@ -124,6 +123,15 @@ fun CMEListItem.toGRCmeDataModel(): GRCmeDataModel {
         accreditatedAccreditation = accreditated?.accreditation,
         detailName = cmeDetailName,
         isPaid = isPaid,
-        moduleCount = moduleCount
+        moduleCount = moduleCount,
+        // The list item carries none of these blocks.
+        certificateMsg = null,
+        publisher = null,
+        acheivePoints = null,
+        rules = null,
+        associations = null,
+        attempts = null,
+        mediaList = null,
+        handler = null
     )
 }

@@ -61,7 +61,7 @@ fun DxFeedItemResponse?.toDxFeedDataModel(): DxFeedDataModel {
         actionProperties = this?.actionProperties?.let { DxFeedActionPropertiesDataModel(canLike = it.canLike, canShare = it.canShare, canComment = it.canComment, canRepost = it.canRepost, isAuthor = it.isAuthor, isAnonymous = it.isAnonymous, isShowTime = it.isShowTime, dxPost = it.dxPost) }?: DxFeedActionPropertiesDataModel(),
         comment = this?.comments?.mapNotNull { comment -> comment?.let { CommentListMapper.mapToCommentItemDataModel(it) } },
         publisher = this?.pub?.toWebinarContentPublisherDataModel(),
-        metaDataResponse = this?.metaData?.toDataModel(),
+        metaDataModel = this?.metaData?.toDataModel(),
         mediaModel = this?.media?.mapNotNull { it?.toMediaObjectDataModel() }
     )
 }

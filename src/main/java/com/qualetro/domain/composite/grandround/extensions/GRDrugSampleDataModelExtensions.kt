@@ -35,7 +35,7 @@ fun GRDrugSampleItemResponse.toGRDrugSampleDataModel(): GRDrugSampleDataModel {
         orderAllowOrderButtonText = drugSampleOrderAllowResponse?.orderButtonText,
         orderAllowDeliveredStatus = drugSampleOrderAllowResponse?.deliveredStatus,
         orderAllowOrderButtonFlag=drugSampleOrderAllowResponse?.orderButtonFlag,
-        orderAllowRules=drugSampleOrderAllowResponse?.rules,
+        orderAllowRules=drugSampleOrderAllowResponse?.rules?.filterNotNull(),
         metaDataResponse=metaData,
         entityCode=entityCode
     )

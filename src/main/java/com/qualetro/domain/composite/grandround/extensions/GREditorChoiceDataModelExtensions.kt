@@ -67,14 +67,9 @@ private fun EcProductsItemResponse.toEcProductsItemDataModel(): EcProductsItemDa
         channel = this.channel?.toGrChannelModel(),
         flagIsShowTime = this.ecFlagsResponse?.isShowTime,
         feedCommentList = this.feedCommentList?.let {
-            // Element type is nullable on purpose, so a null comment is added as null instead of
-            // being skipped.
-            arrayListOf<EcFeedCommentListItemDataModel?>().apply {
-                it.forEach {
-                    add(
-                        it?.toEcFeedCommentListItemDataModel()
-                    )
-                }
+            // A null comment is skipped.
+            arrayListOf<EcFeedCommentListItemDataModel>().apply {
+                it.forEach { item -> item?.toEcFeedCommentListItemDataModel()?.let { add(it) } }
             }
         },
         poll = this.poll,
@@ -86,12 +81,8 @@ private fun EcProductsItemResponse.toEcProductsItemDataModel(): EcProductsItemDa
         speciality = this.speciality?.let {
             // The source field is speciality (singular) but it feeds specialities. Each element is
             // converted with the same speciality mapper used for the profile and top-level lists.
-            arrayListOf<GRSpecialityDataModel?>().apply {
-                it.forEach {
-                    add(
-                        it?.toEcSpecialitiesItemDataModel()
-                    )
-                }
+            arrayListOf<GRSpecialityDataModel>().apply {
+                it.forEach { item -> item?.toEcSpecialitiesItemDataModel()?.let { add(it) } }
             }
         },
         htmlContent = this.htmlContent,
@@ -111,7 +102,6 @@ private fun EcProductsItemResponse.toEcProductsItemDataModel(): EcProductsItemDa
         commentFlag = this.commentFlag,
         productTypeId = this.productTypeId,
         community = this.community,
-        feedShareUrl = "",
         shareContent = this.shareContent,
         pollStatus = this.pollStatus,
         productType = productType,
@@ -119,26 +109,17 @@ private fun EcProductsItemResponse.toEcProductsItemDataModel(): EcProductsItemDa
         isAnonymous = isAnonymous,
         dateOfCreation = this.dateOfCreation,
         userFeedAssociationList = this.userFeedAssociationList?.let {
-            // Null association entries are kept as null, so the list keeps the response's length
-            // and order.
-            arrayListOf<EcUserFeedAssociationListItemDataModel?>().apply {
-                it.forEach {
-                    add(
-                        it?.toEcUserFeedAssociationItemDataModel()
-                    )
-                }
+            // Null association entries are skipped.
+            arrayListOf<EcUserFeedAssociationListItemDataModel>().apply {
+                it.forEach { item -> item?.toEcUserFeedAssociationItemDataModel()?.let { add(it) } }
             }
         },
         banner = banner,
         categories = this.categories?.let {
             // Categories use toGrSpecialityDataModel, not the speciality mapper used above, even
             // though both produce GRSpecialityDataModel.
-            arrayListOf<GRSpecialityDataModel?>().apply {
-                it.forEach {
-                    add(
-                        it?.toGrSpecialityDataModel()
-                    )
-                }
+            arrayListOf<GRSpecialityDataModel>().apply {
+                it.forEach { item -> item?.toGrSpecialityDataModel()?.let { add(it) } }
             }
         },
         institutionName = this.institutionName,
@@ -208,13 +189,9 @@ private fun EcUserProfileResponse.toEcUserProfileDataModel(): EcUserProfileDataM
         chatAllow = chatAllow,
         firstName = this.firstName,
         specialities = this.specialities?.let {
-            // Null profile specialities are kept in place rather than dropped.
-            arrayListOf<GRSpecialityDataModel?>().apply {
-                it.forEach {
-                    add(
-                        it?.toEcSpecialitiesItemDataModel()
-                    )
-                }
+            // Null profile specialities are skipped.
+            arrayListOf<GRSpecialityDataModel>().apply {
+                it.forEach { item -> item?.toEcSpecialitiesItemDataModel()?.let { add(it) } }
             }
         },
     )

@@ -47,7 +47,7 @@ fun GREventItemResponse.toGREventDataModel(): GREventDataModel {
         isProgram = this.isProgram,
         totalMedia = this.totalMedia,
         tabName = this.tabName,
-        eventSpeakerList = this.eventSpeakerList,
+        eventSpeakerList = this.eventSpeakerList?.filterNotNull(),
         isPaid = this.isPaid,
         paymentInfo = this.paymentInfo,
         credit = this.credit,

@@ -20,18 +20,15 @@ fun GRNCPItemResponse.toGRNCPDataModel(): GRNcpDataModel {
     // Computed once from the channel and shared by every product below; null when the channel or
     // its visibility block is absent.
     val contentVisibilityModel = this.ncpChannelResponse?.ncpContentVisibilityResponse?.let {
-        toGRContentVisibilityDataModel(
-            it
-        )
+        it.toGRContentVisibilityDataModel()
     }
     // Arguments are positional and must follow the constructor's parameter order; swapping two of
     // the same type would still compile.
     return GRNcpDataModel(
         this.ncpProduct?.mapNotNull {
-            // A null product item stays a null entry, so positions match the response list; a null
-            // product list yields null, not an empty list.
+            // A null product item is skipped; a null product list yields null, not an empty list.
             it?.toNcpProductDataModel(contentVisibilityModel)
-        } as ArrayList<NcpProductDataModel?>?,
+        },
         this.productType,
         this.isSubtypeCard,
         this.ncpChannelResponse?.sponsorFooterText,

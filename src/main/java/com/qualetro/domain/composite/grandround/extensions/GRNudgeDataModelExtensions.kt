@@ -15,7 +15,7 @@ fun GRNudgeCardsItemResponse.toGRNudgeCardDataModel(): GRNudgeCardDataModel {
     // A missing request or creator object leaves its fields null, and the card type is left for
     // the caller to fill.
     return GRNudgeCardDataModel(
-        requestResponse = grNudgeRequestResponse?.response,
+        requestResponse = grNudgeRequestResponse?.response?.toIntOrNull(),
         requestType = grNudgeRequestResponse?.type,
         joinType = joinType,
         daId = daId,
@@ -44,7 +44,7 @@ fun GRNudgeItemResponse.toGRNudgeDataModel(): GRNudgeDataModel {
         cards = cards?.map {
             // each card carries the type of the nudge it belongs to
             it?.toGRNudgeCardDataModel()?.copy(
-                type = mainType
+                carouselType = mainType
             )
         } as ArrayList<GRNudgeCardDataModel?>?,
         descriptionText = descriptionText,

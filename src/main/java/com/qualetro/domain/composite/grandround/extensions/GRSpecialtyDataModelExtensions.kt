@@ -7,7 +7,7 @@ import com.qualetro.obfuscated.MiscHelpers2
 
 fun List<GRSpecialityDataModel?>?.getSpecialityDetail(screenName: Int, productId: String, tagUrl: String): GRSpecialtyDetailsDataModel {
 
-    val specTagStr = this?.joinToString(separator = " ") { CalendarTextHelper.concatTwo("#", it?.specialityName) }
+    val specTagStr = this?.joinToString(separator = " ") { CalendarTextHelper.concatTwo("#", it?.specialityName.orEmpty()) }
 
     val spcSecondStr = this?.joinToString(separator = ",", prefix = ",") { "${it?.specialityId}" }
 

@@ -53,7 +53,7 @@ fun WebinarRecordsDataResponse?.toWebinarRecordsBaseDataModel(): WebinarRecordsD
                         minimumWatchTime = it.minimumWatchTime?:0,
                         productType = it.productType ?: 0,
                         productTypeId = it.productTypeId ?: 0,
-                        contentTitle =  it.title ?: "",
+                        status = it.status ?: "",
                         isLike = it.isLike ?: 0,
                         isBookmark = it.isBookmark ?: 0,
                         views = it.views?:0,

@@ -20,7 +20,7 @@ data class Form(
                 // Only TEXT can be replaced; every other type is returned unchanged.
                 return when (tempType) {
                         RegisterFormType.TEXT -> {
-                                if(name.y("email")){
+                                if(name.equals("email", ignoreCase = true)){
                                        RegisterFormType.EMAIL
                                 }else tempType
                         }

@@ -97,12 +97,10 @@ class FetchCommunityTabGRListUseCase @Inject constructor(
                             val nextPageKey = data?.offset ?: 1
                             // Autoplay flags are overwritten on every successful page; missing
                             // flags store false.
-                            sharedPrefManager.setAutoPlayAudioGRFeed(
+                            sharedPrefManager.isAutoPlayAudioGRFeed =
                                 flags?.isAudioAutoPlay?.toBoolean() ?: false
-                            )
-                            sharedPrefManager.setAutoPlayVideoGRFeed(
+                            sharedPrefManager.isAutoPlayVideoGRFeed =
                                 flags?.isVideoAutoPlay?.toBoolean() ?: false
-                            )
                             // Items whose products list is null are dropped. Null products inside
                             // a list are skipped by mapNotNull.
                             val mixList = data.mixList?.filter { it?.products != null }?.map { item ->
@@ -111,11 +109,10 @@ class FetchCommunityTabGRListUseCase @Inject constructor(
                                     item?.products?.mapNotNull { product ->
                                         product?.toGRProductDataModel()?.apply {
                                             this.grType = item.productType.toGrProductType()
-                                            this.setHeaders(
+                                            this.headers =
                                                 GRHeaders(
                                                     getUpdatedTextHighlight(item)
                                                 )
-                                            )
                                         }
                                     })
                             }

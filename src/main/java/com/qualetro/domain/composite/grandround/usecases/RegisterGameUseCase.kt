@@ -7,6 +7,7 @@ import com.qualetro.util.core.toThrowable
 import com.qualetro.util.core.usecase.QueryUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 

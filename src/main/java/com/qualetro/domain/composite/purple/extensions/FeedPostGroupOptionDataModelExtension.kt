@@ -11,7 +11,7 @@ fun FeedPostGroupOptionItemResponse.toFeedPostGroupOptionDataModel(): FeedPostGr
     return FeedPostGroupOptionDataModel(
         key = key ?: "",
         value = value ?: "",
-        endPoint = endpoint ?: "",
+        endpoint = endpoint ?: "",
         subValue = subValue ?: "",
         logo = logo ?: ""
     )

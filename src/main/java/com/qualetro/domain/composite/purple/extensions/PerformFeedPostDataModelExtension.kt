@@ -15,17 +15,17 @@ fun PerformFeedPostResponse.toPerformFeedPostDataModel(): PerformFeedPostDataMod
         feedId = this.feed?.feedId,
         feedKind = this.feed?.feedKind ?: "",
         content = this.feed?.content ?: "",
-        feedEntityType = this.feed?.entityType ?: "",
-        feedEntityCode = this.feed?.entityCode ?: "",
+        entityType = this.feed?.entityType ?: "",
+        entityCode = this.feed?.entityCode ?: "",
         isAnonymous = this.feed?.isAnonymous ?: 0,
-        visibility = this.feed?.audience?.type ?: "",
-        specialities = this.feed?.audience?.values ?: emptyList(),
-        topics = this.feed?.poll?.map { p -> p.options ?: "" } ?: emptyList(),
-        tags = this.tabName ?: emptyList(),
-        mediaList = this.feed?.mediaList?.map { m ->  m.toPerformFeedPostMediaDataModel() } ?: emptyList(),
+        groupType = this.feed?.audience?.type ?: "",
+        groupCodes = this.feed?.audience?.values ?: emptyList(),
+        pollOptions = this.feed?.poll?.map { p -> p.options ?: "" } ?: emptyList(),
+        tabNames = this.tabName ?: emptyList(),
+        media = this.feed?.mediaList?.map { m ->  m.toPerformFeedPostMediaDataModel() } ?: emptyList(),
         isContentRedacted = this.feed?.isContentRedacted?:false,
-        isThought = this.feed?.withThought?:false,
-        postResponse = this.feed?.run {
+        withThought = this.feed?.withThought?:false,
+        feedJsonResponse = this.feed?.run {
            // Inside run, this is the feed, so only the feed is serialized; postResponse stays null
            // without a feed.
            Gson().toJson(this)
@@ -41,7 +41,7 @@ fun PerformFeedPostResponse.toPerformFeedPostDataModel(): PerformFeedPostDataMod
  */
 private fun PerformFeedPostMediaItemResponse.toPerformFeedPostMediaDataModel() :  PerformFeedPostMediaDataModel{
     return PerformFeedPostMediaDataModel(
-        mediaId=this.mediaId?.toString(),
+        id=this.mediaId?.toString(),
         fileType,
         fileName,
         fileUrl,

@@ -8,7 +8,7 @@ import com.qualetro.domain.composite.purple.model.ShareContentDataModel
  */
 fun ShareContentResponse.toShareContentDataModel(): ShareContentDataModel {
     return ShareContentDataModel(
-        sharingLink =  shareContentModelResponse?.shareLink,
+        shareLink =  shareContentModelResponse?.shareLink,
         emailContent =  shareContentModelResponse?.emailContent,
         emailTitle =  shareContentModelResponse?.emailTitle,
         otherContent =  shareContentModelResponse?.otherContent,

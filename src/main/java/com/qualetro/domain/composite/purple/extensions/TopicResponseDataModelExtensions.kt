@@ -9,6 +9,6 @@ import com.qualetro.domain.composite.purple.model.TopicDataModel
 fun TopicResponse.toTopicDataModel(): TopicDataModel {
     return TopicDataModel(
         code = code,
-        name = value
+        value = value
     )
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onEach
 
 class DeleteFeedRepostUseCase @Inject constructor(
     private val feedPostRepository: FeedPostRepository
-) : QueryUseCase<DeleteFeedRepostParam, Unit>() {
+) : QueryUseCase<DeleteFeedRepostParam, Resource<Unit>>() {
 
     /**
      * Turns the repository's delete stream into Resource<Unit> and drops the response payload.

@@ -7,6 +7,8 @@ import com.qualetro.data.composite.grandround.network.model.response.webinar.Web
 import com.qualetro.domain.composite.grandround.extensions.toGrSpecialityDataModel
 import com.qualetro.domain.composite.grandround.extensions.toGRWebinarDataModel
 import com.qualetro.domain.composite.grandround.model.RecordsItemBaseDataModel
+import com.qualetro.domain.composite.grandround.model.RecordsListBaseItemDataModel
+import com.qualetro.data.composite.grandround.network.model.response.RecordsListBaseItemsResponse
 import com.qualetro.domain.composite.webinar.model.WebinarRecordsDataModel
 
 /**
@@ -26,14 +28,14 @@ fun WebinarRecordsDataResponse?.toWebinarRecordsBaseDataModel(): WebinarRecordsD
                             // Every item in a speciality section is cast to
                             // GRSpecialityItemResponse, so any other item type throws
                             // ClassCastException.
-                            it?.list?.map {
+                            it?.list?.map<RecordsListBaseItemsResponse, RecordsListBaseItemDataModel> {
                                 (it as GRSpecialityItemResponse).toGrSpecialityDataModel()
                             }
                                 ?: emptyList()
                         } else {
                             // All other keys, including an empty key, cast their items to
                             // GRWebinarItemResponse.
-                            it?.list?.map {
+                            it?.list?.map<RecordsListBaseItemsResponse, RecordsListBaseItemDataModel> {
                                 (it as GRWebinarItemResponse).toGRWebinarDataModel()
                             } ?: emptyList()
                         },

@@ -43,7 +43,7 @@ fun WebinarRecordsDataModel.updateAllChannelWithIdentifier(
     isFollowed: Boolean,
 ): WebinarRecordsDataModel {
     val updatedList = list.map { section ->
-        val updatedItems = section.list.map { item ->
+        val updatedItems = section.list.map<RecordsListBaseItemDataModel, RecordsListBaseItemDataModel> { item ->
             if (item is GRWebinarDataModel && item.channelChannelId.toString() == identifier) {
                 item.copy(isFollowed = if (isFollowed) 1 else 0)
             } else {
