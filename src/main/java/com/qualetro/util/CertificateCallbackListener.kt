@@ -15,7 +15,7 @@ class CertificateCallbackListener : OnGlobalCallListener{
     /**
      * Coded errors fall through to the interface's default handling, and nothing else happens.
      */
-    override fun onErrorWithCode(value: Any?, code: String?) {
+    override fun onErrorWithCode(value: Any, code: String) {
         super.onErrorWithCode(value, code)
 
     }

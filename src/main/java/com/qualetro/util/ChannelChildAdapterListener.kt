@@ -24,7 +24,7 @@ class ChannelChildAdapterListener( private val pvm: DCChannelChildAdpPVM,
         DCGlobalBindable.TAG
         // Only a value of exactly 1 counts as subscribed. Null or any other value shows the
         // subscribe state with the terms layout visible.
-        if(pvm.isSubscribed()!=null && pvm.isSubscribed()==1){
+        if(pvm.isSubscribed!=null && pvm.isSubscribed==1){
             pvm.subscribeButtonText = DCLocale.getInstance().k591
             // binding must be non-null on both branches, otherwise this throws.
             binding!!.subscribeBtn.text = pvm.subscribeButtonText

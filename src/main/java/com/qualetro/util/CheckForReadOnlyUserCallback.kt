@@ -31,7 +31,7 @@ class CheckForReadOnlyUserCallback(
             } else {
                 // Any other non-empty value submits an empty list with "0" for userId. The
                 // response handler then closes the dialog.
-                val mList = ArrayList<Any>()
+                val mList = ArrayList<Int>()
                 val repository = DCAssociationRepository()
                 repository.processSubmition(
                     mList,
@@ -44,7 +44,7 @@ class CheckForReadOnlyUserCallback(
 
     }
 
-    override fun onErrorWithCode(value: Any?, message: String?) {
+    override fun onErrorWithCode(value: Any, message: String) {
        super.onErrorWithCode(value, message)
     }
 

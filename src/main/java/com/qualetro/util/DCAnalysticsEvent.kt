@@ -318,7 +318,7 @@ object DCAnalysticsEvent {
                             // insertOrUpdate updates instead of adding when a row with the same
                             // primary key already exists, so the key taken here decides whether an
                             // earlier row is kept.
-                            dcAnalysticsModel.newId = DCRealmController.nextkeyForAnalytics
+                            dcAnalysticsModel.newId = DCRealmController.getNextkeyForAnalytics()
                             dcAnalysticsModel.local = localTimeZone
                             dcAnalysticsModel.data = if (analytic.data != null) analytic.data!!.toString() else null
 
@@ -510,7 +510,7 @@ object DCAnalysticsEvent {
                             }
                             dcAnalysticsModel.time_zone = tz
                             dcAnalysticsModel.session_id = utilsUserInfo.getFromPreferencesLongval(utilsUserInfo.sessionId)
-                            dcAnalysticsModel.newId = DCRealmController.nextkeyForAnalytics
+                            dcAnalysticsModel.newId = DCRealmController.getNextkeyForAnalytics()
                             dcAnalysticsModel.local = localTimeZone
                             dcAnalysticsModel.data = analytic?.data?.toString()
 
@@ -755,7 +755,7 @@ object DCAnalysticsEvent {
                             }
                             dcAnalysticsModel.time_zone = tz
                             dcAnalysticsModel.session_id = utilsUserInfo.getFromPreferencesLongval(utilsUserInfo.sessionId)
-                            dcAnalysticsModel.newId = DCRealmController.nextkeyForAnalytics
+                            dcAnalysticsModel.newId = DCRealmController.getNextkeyForAnalytics()
                             dcAnalysticsModel.local = localTimeZone
                             dcAnalysticsModel.data = if (analytic.data != null) analytic.data!!.toString() else null
 
@@ -807,13 +807,13 @@ object DCAnalysticsEvent {
             // These three ids are logged under fixed Facebook standard event names without params.
             // Every other conversion id is logged under its resource string with params.
             if (action_txt == R.string.analytic_event_onboarding_per_details_next_click) {
-                AppEventsLogger.newLogger(context).logEvent("fb_mobile_complete_registration")
+                AppEventsLogger.newLogger(context!!).logEvent("fb_mobile_complete_registration")
             } else if (action_txt == R.string.analytic_event_user_verified) {
-                AppEventsLogger.newLogger(context).logEvent("fb_mobile_level_achieved")
+                AppEventsLogger.newLogger(context!!).logEvent("fb_mobile_level_achieved")
             } else if (action_txt == R.string.analytic_event_mrn_input_success_click) {
-                AppEventsLogger.newLogger(context).logEvent("fb_mobile_add_to_cart")
+                AppEventsLogger.newLogger(context!!).logEvent("fb_mobile_add_to_cart")
             } else {
-                AppEventsLogger.newLogger(context).logEvent(event_name, params)
+                AppEventsLogger.newLogger(context!!).logEvent(event_name, params)
             }
 
             // Firebase

@@ -43,7 +43,7 @@ class DCBranchRepo  {
                 listner.onError(Any())
             }
 
-            override fun onException(t: Throwable) {
+            override fun onException(t: Throwable?) {
                 listner.onError(Any())
             }
         })

@@ -96,7 +96,7 @@ class DCCalendarUtil {
                         validation.default_date!!
                 }
 
-                datePickerDialog.window!!.gravity = Gravity.CENTER
+                datePickerDialog.window!!.setGravity(Gravity.CENTER)
                 // DatePickerDialog is its own click listener, so OK forwards the picked date to
                 // the OnDateSetListener.
                 datePickerDialog.setButton(

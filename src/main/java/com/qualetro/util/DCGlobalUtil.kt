@@ -119,6 +119,13 @@ object DCGlobalUtil {
         if (startLauncherOnFreshTask(start)) (start as? Activity)?.finish()
     }
 
+    /**
+     * True for the failure codes that the base screen's global network callback acts on itself
+     * (1002 logs out, 1013 opens the association upload, 1025 its success screen): the caller
+     * then only closes its progress and does nothing more.
+     */
+    fun onlyCloseProgressbarNoActionPerform(code: Int?): Boolean = code == 1002 || code == 1013 || code == 1025
+
     /** Lifecycle listeners of the detail screens, by fragment tag. */
     @get:JvmName("hashMapActivityCallbacks")
     val hashMapActivityCallbacks: HashMap<String, OnActivityCallBacks> = HashMap()
@@ -168,6 +175,20 @@ object DCGlobalUtil {
         currentLanguageCode = code
         currentLanguageText = locale.getDisplayLanguage(locale).replaceFirstChar { it.titlecase(locale) }
     }
+
+    /** The target identifiers that deeplinks and menus name, with their product type numbers. */
+    private val productTypeByIdentifier: Map<String, Int> = linkedMapOf(
+        "feed" to 1, "journal" to 3, "event" to 7, "cme" to 8, "channel" to 10, "profile" to 14, "user" to 14,
+        "drugsample" to 15, "doctalk" to 24, "survey" to 25, "webinar" to 27, "pharma" to 28, "connection" to 29,
+        "community" to 47, "game" to 49,
+    )
+
+    /** The product type of a target identifier ("cme" gives 8); null for one that names no product. */
+    fun getProductTypeFromItenditier(identifier: String?): Int? = productTypeByIdentifier[identifier]
+
+    /** The target identifier of a product type (8 gives "cme"); null for a type no identifier names. */
+    fun getItenditierFromProductType(productType: Int?): String? =
+        productTypeByIdentifier.entries.firstOrNull { it.value == productType }?.key
 
     /** The API's 0/1 flags: only 1 is true. */
     fun getBooleanValueFromInt(value: Int?): Boolean = value == 1
@@ -520,6 +541,22 @@ object DCGlobalUtil {
             "usersessiontoken" to header.userSessionToken,
         )
     }
+
+    /**
+     * The headers a page of another host is loaded with: the app's version, language, device type
+     * and time zone, without the user's keys and tokens. Null before the app has a context.
+     */
+    val genericHeader: HashMap<String, String>?
+        get() {
+            val ctx = DCGlobalDataHolder.applicationContext ?: return null
+            val header = DCNetworkBase(DCEnumAnnotation(43), ctx).requestHeader
+            return hashMapOf(
+                "appversion" to header.appVersion,
+                "lang" to header.lang,
+                "devicetype" to header.deviceType,
+                "timezone" to header.timeZone,
+            )
+        }
 
     /** Opens the share sheet with the bitmap as an image, under the given title. */
     fun openImageShareIntent(context: Context, title: String, bitmap: Bitmap) {

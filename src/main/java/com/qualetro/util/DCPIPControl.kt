@@ -161,7 +161,7 @@ object DCPIPControl{
         }
         // Only these three lowercased manufacturer names qualify. Every other manufacturer returns
         // false.
-        val mDeviceManufactureName = Build.MANUFACTURER.toLowerCase()
+        val mDeviceManufactureName = Build.MANUFACTURER.lowercase()
         when(mDeviceManufactureName)
         {
             "xiaomi"->{

@@ -150,7 +150,7 @@ object DcAnalyticsEventV2 {
 
 
                 log.session_id = sessionobj.getFromPreferencesLongval(sessionobj.sessionId)
-                log.newId = DCRealmController.nextkeyForAnalytics
+                log.newId = DCRealmController.getNextkeyForAnalytics()
                 log.local = mTimeZoneId
 
                 log.data = analytic.data?.toString()
@@ -396,7 +396,7 @@ object DcAnalyticsEventV2 {
             }
 
             // Facebook
-            val logger = AppEventsLogger.newLogger(context)
+            val logger = AppEventsLogger.newLogger(context!!)
             // These checks use substring contains, not equality, so a longer name containing one
             // of these resource strings also maps to the standard Facebook event and loses the
             // bundle.

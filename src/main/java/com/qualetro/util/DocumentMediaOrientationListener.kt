@@ -22,8 +22,8 @@ class DocumentMediaOrientationListener(private val binding: DcMediaDocumentLayou
         // The PDF button replaces the PDF icon once the preview is shown.
         binding.viewPdfButton.visibility = View.VISIBLE
         binding.pdfIcon.visibility = View.GONE
-        // getMPreviewPath must be non-null here, or !! throws. The drawable is passed as the
+        // mPreviewPath must be non-null here, or !! throws. The drawable is passed as the
         // default image.
-        DCGlideHandler.displayImgWithDefault(ApplicationLifecycleManager.mActivity, pvm.getMPreviewPath()!!, binding.mediaImage, R.drawable.image_placeholder_v1_5_new)
+        DCGlideHandler.displayImgWithDefault(ApplicationLifecycleManager.mActivity, pvm.mPreviewPath!!, binding.mediaImage, R.drawable.image_placeholder_v1_5_new)
     }
 }

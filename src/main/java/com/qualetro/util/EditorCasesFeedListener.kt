@@ -16,13 +16,13 @@ class EditorCasesFeedListener : OnFeedAdapterListener {
     override fun onViewMoreClick(type: Any?, modelId: Any?) {
     }
 
-    override fun onSuggestionLoaded(list: List<Any?>?) {
+    override fun onSuggestionLoaded(list: List<Any>?) {
     }
 
     override fun commentAdded(model: Any?) {
     }
 
-    override fun commentListFetched(list: List<Any?>?) {
+    override fun commentListFetched(list: List<Any>?) {
     }
 
     override fun bookMarked(isApiCallCompleted: Boolean?, status: Boolean?) {}

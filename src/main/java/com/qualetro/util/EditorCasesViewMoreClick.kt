@@ -16,12 +16,12 @@ class EditorCasesViewMoreClick(val vm: DcEditorialChoiceCasesAdapterVM,val sourc
             bModelA.eventName = R.string.analytic_event_feed_viewmore_click
            // The feed id comes from the view model. The type and modelId passed to onClick are
            // ignored.
-           bModelA.productTypeId = vm.getBModel().feedId
+           bModelA.productTypeId = vm.bModel.feedId
             bModelA.productType = 1
         // The analytics event is queued before navigating, so it is logged whether or not
         // navigation succeeds.
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity,bModelA,true)
-            DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "feedDetail", productId = vm.getBModel().feedId,closeKeyboard = true,source = source)
+            DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "feedDetail", productId = vm.bModel.feedId,closeKeyboard = true,source = source)
     }
 
 }

@@ -74,7 +74,7 @@ class FeedGenericListener(
             pvm.isPollAdded,
             vm,
             item,
-            analyticsInfo = AnalyticsUIInfo(analyticsSectionName = analyticsName)
+            analyticsInfo = AnalyticsUIInfo(analyticsScreenName = analyticsName)
         )
         // A null or empty poll list still gets an adapter attached, with no items.
         if (!pvm.listPoll.isNullOrEmpty()) {

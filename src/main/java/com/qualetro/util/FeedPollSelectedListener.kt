@@ -28,7 +28,7 @@ class FeedPollSelectedListener(
                     pvm.isPollAdded,
                     vm,
                     EmptyPollSelectedListener(),
-                    analyticsInfo = AnalyticsUIInfo(analyticsSectionName = analyticsName)
+                    analyticsInfo = AnalyticsUIInfo(analyticsScreenName = analyticsName)
                 )
                 if (!pvm.listPoll.isNullOrEmpty()) {
                     pollAdp.submitList(pvm.listPoll)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * Coroutine handler for uncaught failures: prints the stack trace, then shows the exception
  * message as a short toast on the current activity.
  */
-class ImageRequestExceptionHandler(private val key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key),
+class ImageRequestExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         exception.printStackTrace()

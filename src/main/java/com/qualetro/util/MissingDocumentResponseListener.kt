@@ -21,7 +21,7 @@ class MissingDocumentResponseListener (val dialog: AlertDialog?): DCNetworkReque
     override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
         dialog?.dismiss()
         // On failure the server message is shown as a toast.
-        ToastD.displayToast(context = ApplicationLifecycleManager.mActivity, msg = message)
+        ToastD.displayToast(ApplicationLifecycleManager.mActivity, message)
     }
 
     override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {

@@ -315,7 +315,7 @@ object ParsePlayList {
         // with a localized string.
         if (DCValidation.isInputPurelyEmpty(newModel.frameRate) && DCValidation.isInputPurelyEmpty(newModel.resolution)) {
             isResolutionToBeCalculated = false;
-            newModel.audioOnly = true;
+            newModel.isAudioOnly = true;
             newModel.text = DCLocale.instance.k1225
         }
         if (isResolutionToBeCalculated) {
@@ -357,7 +357,7 @@ object ParsePlayList {
         var isResolutionToBeCalculated = true
         if (DCValidation.isInputPurelyEmpty(newModel.frameRate) && DCValidation.isInputPurelyEmpty(newModel.resolution)) {
             isResolutionToBeCalculated = false
-            newModel.audioOnly=true;
+            newModel.isAudioOnly=true;
             newModel.text = DCLocale.instance.k1225
         }
         if (isResolutionToBeCalculated) {

@@ -35,7 +35,7 @@ class ProfileLinkSpan : ClickableSpan {
             ?.let {
                 AnalyticsUtil.sendAnalyticsTagUserClick(
                     DocApplication.getContext(),
-                    mAnalyticsInfo?.copy(analyticsObject = id.toString())
+                    mAnalyticsInfo?.copy(entityCode = id.toString())
                 )
                 DCNavigateTo.screen(
                     it,

@@ -50,7 +50,7 @@ class ViewMoreClickListener(
 
         // The flag is set before forwarding, so the parent listener already sees it. With no
         // listener, only the analytics and the flag take effect.
-        DCGlobalDataHolder.viewMoreClicked = true
+        DCGlobalDataHolder.isViewMoreClicked = true
         listener?.onViewMoreClick(type, modelId)
     }
 }
