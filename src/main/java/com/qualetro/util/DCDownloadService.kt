@@ -551,7 +551,7 @@ class DCDownloadService : JobIntentService() {
                 applicationContext.resources.getString(R.string.downloading), false
             )
                 .setSmallIcon(R.drawable.quarero_in_notification)
-                .contentTitle = applicationContext.resources.getString(R.string.quarero)
+                .setContentTitle(applicationContext.resources.getString(R.string.quarero))
                 .setContentText(applicationContext.resources.getString(R.string.downloading))
                 .setAutoCancel(true).setOnlyAlertOnce(true).setContentIntent(pendingIntent)
             // The content ID doubles as the notification ID, so later progress, cancel and
@@ -561,7 +561,7 @@ class DCDownloadService : JobIntentService() {
                 "cme_offline" -> {
                     // A CME URL containing ".zip" in any case means a zipped package to unpack;
                     // otherwise only the lesson HTML is fetched.
-                    val isDownloadContent = !Validation.isEmptyString(download_url) && download_url!!.toLowerCase().contains(
+                    val isDownloadContent = !Validation.isEmptyString(download_url) && download_url!!.lowercase().contains(
                         ".zip")
                     if (isDownloadContent) {
                         performCmeDownload(
@@ -646,7 +646,7 @@ class DCDownloadService : JobIntentService() {
             //Connect to a website and read the html of the website.
             val outputFile = createHTMLFile(lessonFolder)
             // The page is requested with the headers from getHashmapHeader.
-            val doc = Jsoup.connect(htmlUrl).headers(DCGlobalUtil.getHashmapHeader(applicationContext)).get()
+            val doc = Jsoup.connect(htmlUrl!!).headers(DCGlobalUtil.getHashmapHeader(applicationContext) ?: emptyMap()).get()
             var html = doc.html()
 
             html = replaceAllSourceFromLocal(html, lessonFolder)

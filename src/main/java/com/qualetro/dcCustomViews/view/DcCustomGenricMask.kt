@@ -118,7 +118,7 @@ class DcCustomGenricMask : ConstraintLayout {
      * activity rather than this view's context.
      */
     private fun callMaskButton() {
-        var mAssociationList: ArrayList<Any>
+        var mAssociationList: ArrayList<Int>
         mAssociationList = java.util.ArrayList()
         val dialog = DCGlobalUtil.showLoading(ApplicationLifecycleManager.mActivity)
         DCAssociationRepository().processSubmition(mAssociationList, "0", "none", listener = object: DCNetworkRequest.IOnResponse{

@@ -75,7 +75,7 @@ class DcGenericViewModelHorizontalTypeVM : DCGetModelTypePVM() {
                 if (mActivity is DocTalkActivity) {
                     val m = mActivity as? DocTalkActivity
                     m?.navigateToScreen("intent_docktalk_video_list",
-                            AnalyticsUIInfo(screenName = "DcGenericViewModelHorizontalTypeVM"), model)
+                            AnalyticsUIInfo(analyticsScreenName = "DcGenericViewModelHorizontalTypeVM"), model)
                 } else {
                     DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_docktalk_video_list",
                             model, source = "DcGenericViewModelHorizontalTypeVM")

@@ -123,7 +123,7 @@ data class GRWebinarDataModel(
     val pageParameter: Long? = null,
     val isShowTime: Int? = null,
     val isFollowed: Int? = null,
-) : GRProductsDataModel() {
+) : GRProductsDataModel(), RecordsListBaseItemDataModel {
 
     init {
         grType = GRProductType.WEBINAR
