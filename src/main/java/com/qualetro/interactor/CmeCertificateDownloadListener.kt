@@ -1,5 +1,7 @@
 package com.qualetro.interactor
 
+import android.app.Activity
+
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import com.qualetro.core.ApplicationLifecycleManager
@@ -48,7 +50,7 @@ class CmeCertificateDownloadListener(
             finalMessage,
             DCLocale.getInstance().k1025,
             null,
-            context, object : ONDilaogYesNoClickListener {
+            context as? Activity, object : ONDilaogYesNoClickListener {
                 override fun onYesClick(data: Any?) {
                     // The viewer is chosen by the extension of fileName, but the file opened is
                     // always the path from value.
@@ -77,7 +79,7 @@ class CmeCertificateDownloadListener(
             DCLocale.getInstance().k1026,
             DCLocale.getInstance().k1027,
             null,
-            context, object : ONDilaogYesNoClickListener {
+            context as? Activity, object : ONDilaogYesNoClickListener {
                 override fun onYesClick(data: Any?) {
                     // Retrying starts a new download with the same arguments, and this listener's
                     // dialog is already gone by then.

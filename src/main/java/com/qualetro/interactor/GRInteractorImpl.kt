@@ -275,10 +275,7 @@ class GRInteractorImpl @Inject constructor(
         DCLocalBroadcastManager.sendBroadCast(intent1)
 
         DCLocalBroadcastManager.sendBroadcastForDownload(context, "broadcastCmeBModel", true, "cme_offline", 4, model.courseId, model.cmeDetailUrl, model.resourceUrl)
-        EventDispatcher.dispatch { obj: CmeActionEventData ->
-            obj.cmeId = model.courseId
-            obj.status = 4
-        }
+        EventDispatcher.dispatch { CmeActionEventData(model.courseId, 4) }
         DCRealmController.insertCME(SingleInstace.getInstace().realm, legacyCmeDetailModelMapper.convert(model))
     }
 
@@ -314,16 +311,13 @@ class GRInteractorImpl @Inject constructor(
     }
 
     /**
-     * Returns null when the manager has no listing flow. Emissions whose conversion yields null
-     * are dropped, not forwarded.
+     * Returns null when the manager has no listing flow; a null list emits nothing
+     * ([StoryListUpdateFlow]).
      */
-    override fun getStoryListUpdateFlow(): Flow<List<StoryItemUIModel>>? = GRStoryListingDataManager.storyGrListingData?.mapNotNull { item ->
-        return@mapNotNull legacyStoryMapper.convert(item)
-    }
+    override fun getStoryListUpdateFlow(): Flow<List<StoryItemUIModel>>? =
+        GRStoryListingDataManager.storyGrListingData?.let { StoryListUpdateFlow(it) }
 
-    override fun getStoryPositionFlow(): Flow<StoryPosition> = GRStoryListingDataManager.storyDetailPosition.map { storyPositionModel ->
-        return@map StoryPosition(storyPositionModel.position, storyPositionModel.openLastStory, storyPositionModel.needToUpdate)
-    }
+    override fun getStoryPositionFlow(): Flow<StoryPosition> = StoryPositionFlow(GRStoryListingDataManager.storyDetailPosition)
 
     /**
      * The analytics event is sent before any navigation, whatever the template type.
@@ -353,7 +347,7 @@ class GRInteractorImpl @Inject constructor(
     private fun getHcfCallBackModel(metaData: HCFMetaData): HCFcallBackModel {
         val model = HCFcallBackModel()
         when {
-            metaData.drawPattern.contains("5") -> {
+            metaData.drawPattern?.contains("5") == true -> {
                 model.event = R.string.Continue_watch_viewall_click
                 model.screenName = R.string.Continue_watch_viewall
                 model.temptype = 44
@@ -512,11 +506,11 @@ class GRInteractorImpl @Inject constructor(
     override fun onFeedCardCommentClicked(feedId: String, code: String?, analyticsUIInfo: AnalyticsUIInfo?) {
         // The keyboard flag is set before navigating so that the detail screen can read it when it
         // opens. The soft-keyboard listener is enabled afterwards.
-        DCGlobalDataHolder.toShowKeyboardForCommment = true
+        DCGlobalDataHolder.isToShowKeyboardForCommment = true
         val commentConfig = CommentConfig(true)
         val anaMeta = analyticsUIInfo?.analyticsDreMeta
         val deeplinkConfig = DeeplinkConfig(
-            productCode = code,
+            entityCode = code,
             commentConfig = commentConfig,
             analyticsDreMeta = anaMeta
         )
@@ -531,7 +525,7 @@ class GRInteractorImpl @Inject constructor(
      */
     override fun onFloatingPostBtnClick() {
         DCSharedPrefUtils.getInstance().savePreferences("COMMUNITY_ID", "")
-        DCSharedPrefUtils.getInstance().preferences.edit().remove("COMMUNITY_ID").apply()
+        DCSharedPrefUtils.getInstance().getPreferences().edit().remove("COMMUNITY_ID").apply()
     }
 
     override fun openChannelDetail(activity: Activity?, channelId: Int, tabId: String?) {
@@ -606,7 +600,7 @@ class GRInteractorImpl @Inject constructor(
             context = context,
             entityInfo = entityInfo,
             sourceScreen = sourceScreen,
-            showCommentBottomSheet = true,
+            showCommentOnEntry = true,
             analyticsDreMeta = analyticsDreMeta
         )
     }
@@ -750,9 +744,9 @@ class GRInteractorImpl @Inject constructor(
         val config = DeeplinkConfig(
                 productId = productId,
                 productType = dqProductType?.numVal,
-                productCode = entityCode,
-                entitySubtype = entitySubtype,
-                dquizUiModel = productUiModel,
+                entityCode = entityCode,
+                categoryType = entitySubtype,
+                productUiModel = productUiModel,
                 analyticsDreMeta = analyticsUIInfo?.analyticsDreMeta
         )
 
@@ -934,7 +928,7 @@ class GRInteractorImpl @Inject constructor(
 
                 if (currentChannel != null && metaData != null) {
                     metaData.isChannelSubscribed?.let { isSubscribed ->
-                        currentChannel.subscribed = isSubscribed.toInt()
+                        currentChannel.isSubscribed = isSubscribed.toInt()
                     }
                 }
             }
@@ -1128,7 +1122,7 @@ class GRInteractorImpl @Inject constructor(
             analyticsScreenName = sourceScreenName,
             config = DeeplinkConfig(
                 productType = 8,
-                productCode = entityCode,
+                entityCode = entityCode,
                 analyticsDreMeta = analyticsDreMeta
             )
         )
@@ -1175,7 +1169,7 @@ class GRInteractorImpl @Inject constructor(
             // Initial state and callbacks are set before show, so the sheet has them when it is
             // created.
             setCurrentUserLikedStatus(isLiked)
-            setOnLikeStatusChangedCallback { code, liked ->
+            setOnLikeStatusChangedCallback { code, liked, _ ->
                 onLikeStatusChanged(code, liked)
             }
             show(fragmentManager, "DxFeedLikeList")
@@ -1194,8 +1188,8 @@ class GRInteractorImpl @Inject constructor(
             config,
             AnalyticsUIInfo(analyticsScreenName = analyticsScreenName)
         ).apply {
-            // A null listener is replaced by a no-op so the sheet always has one.
-            this.setOnOptionSelectedListener(setOnOptionSelectedListener ?: { _, _ -> })
+            // Without a listener the sheet's choice goes nowhere; a missing code is passed on as "".
+            this.setOnOptionSelectedListener { item, code -> setOnOptionSelectedListener?.invoke(item, code.orEmpty()) }
             setOnBookmarkStateUpdate(onBookmarkUpdate)
             setOnDismissListener(onDismiss)
             show(fragmentManager, "DxFeedMoreOption")
@@ -1221,7 +1215,7 @@ class GRInteractorImpl @Inject constructor(
         }
     }
 
-    override fun showEditCommentBottomSheet(productType: Int, productId: Int, comment: WebinarCommentUiModel, onEditConfirmed: (String, String) -> Unit) {
+    override fun showEditCommentBottomSheet(productType: Int, productId: Int, comment: WebinarCommentUiModel, onEditConfirmed: (String, String?) -> Unit) {
         // Nothing is shown when the current activity is not an AppCompatActivity.
         val activity = ApplicationLifecycleManager.mActivity as? AppCompatActivity
         activity?.supportFragmentManager?.let { fm ->

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps story rows to UI models each time the flow is collected. Nothing is cached between
  * collections.
  */
-private class StoryListUpdateFlow(
+internal class StoryListUpdateFlow(
     private val flow: Flow<List<StoryGR>?>
 ) : Flow<List<StoryItemUIModel>> {
     override suspend fun collect(collector: FlowCollector<List<StoryItemUIModel>>) {

@@ -4,7 +4,7 @@ import com.qualetro.feature.composite.grandround.model.ui.StoryPosition
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class StoryPositionFlow(
+internal class StoryPositionFlow(
     private val flow: Flow<com.qualetro.mychat.ui.story.ui.models.StoryPosition?>
 ) : Flow<StoryPosition> {
     override suspend fun collect(collector: FlowCollector<StoryPosition>) {
