@@ -19,7 +19,6 @@ import com.qualetro.feature.core.analytics.AnalyticsDebug
 import com.qualetro.feature.core.analytics.AnalyticsEventConfig
 import com.qualetro.feature.core.analytics.EventPurple
 import com.qualetro.listener.OnGlobalCallListener
-import com.qualetro.mychat.ui.post.model.DCFeedBModel
 import com.qualetro.service.DCStringLocale
 import com.qualetro.util.DcAnalyticsBModel
 import com.qualetro.utilres.FileUtils
@@ -113,12 +112,6 @@ class CallbackHelper(
             // A null value throws instead of returning false. For example, expected 3 and value 3
             // give true.
             return value!! == expected
-        }
-
-        @JvmStatic
-        public fun mediaAt(model: DCFeedBModel?, index: Int): Any? {
-            // This throws when model or its mediaList is null, or when index is outside the list.
-            return model!!.mediaList!![index]
         }
 
         @JvmStatic
