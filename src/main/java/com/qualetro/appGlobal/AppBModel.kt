@@ -17,7 +17,7 @@ object AppBModel {
      */
     fun getBottomBarData(): ArrayList<BottomTabAppBModel> {
         var userdata: ArrayList<BottomTabAppBModel>? = ArrayList<BottomTabAppBModel>()
-        if (userdata.isEmpty()) {
+        if (userdata!!.isEmpty()) {
             userdata.isEmpty()
             val data = DCSharedPrefUtils.getInstance().getArrayListasJSOn("pref_bottombar")
             val type1 = object : TypeToken<ArrayList<BottomTabAppBModel>>() {}.type
@@ -32,7 +32,7 @@ object AppBModel {
             return userdata?:ArrayList()
         } else {
             userdata.toString()
-            return userdata
+            return userdata!!
         }
     }
 

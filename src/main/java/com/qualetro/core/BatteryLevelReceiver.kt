@@ -56,7 +56,7 @@ class BatteryLevelReceiver : BroadcastReceiver() {
                     // interval and threshold on every broadcast.
                     if (currentBand == null || currentBand.max != currentBatteryStatus.maxBattery) {
                         AnalyticsManagerPurple.currentBatteryBand = BatteryBand(currentBatteryStatus.maxBattery, currentBatteryStatus.minBattery)
-                        AnalyticsManagerPurple.resetIntervalAndThreshold(currentBatteryStatus.record, currentBatteryStatus.time)
+                        AnalyticsManagerPurple.resetIntervalAndThreshold(currentBatteryStatus.record.toLong(), currentBatteryStatus.time.toLong())
                     } else {
                         return
                     }

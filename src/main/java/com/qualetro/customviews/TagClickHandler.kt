@@ -118,7 +118,7 @@ class TagClickHandler {
                     val x = event.x.toInt()
                     val y = event.y.toInt()
                     val line = layout.getLineForVertical(y)
-                    val offset = layout.getOffsetForHorizontal(line, x)
+                    val offset = layout.getOffsetForHorizontal(line, x.toFloat())
                     val text = textView.text.toString()
                     val tag = findClickedTag(text, offset)
                     if (tag != null) {

@@ -229,9 +229,9 @@ class ToolBarVisiblityListner(private val activity: DCBaseActivity) : OnToolBarV
      */
     override fun changeBackButton(drawble: Int) {
         if (drawble == 0) {
-            activity.toolBarGlobalBinding?.backAction?.imageResource = R.drawable.ic_arrow_back_v1_5
+            activity.toolBarGlobalBinding?.backAction?.setImageResource(R.drawable.ic_arrow_back_v1_5)
         } else {
-            activity.toolBarGlobalBinding?.backAction?.imageResource = drawble
+            activity.toolBarGlobalBinding?.backAction?.setImageResource(drawble)
         }
     }
 }

@@ -10,7 +10,7 @@ import src.dcapputils.network.DCNetworkRequest
  * toasts the server message.
  */
 class AssociationSubmitResponseListener(internal val dialog: AlertDialog?, internal val analyticsScreenName:String?): DCNetworkRequest.IOnResponse{
-override fun onException(t: Throwable) {
+override fun onException(t: Throwable?) {
     dialog?.dismiss()
 }
 

@@ -11,7 +11,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
  * Opens the chat bot screen for fetched drug data. A null info passes no analytics screen name.
  */
 class DrugDetailResponseListener(internal val context: Context, internal val info: AnalyticsUIInfo?): DCNetworkRequest.IOnResponse{
-override fun onException(t: Throwable) {
+override fun onException(t: Throwable?) {
     ToastD.displayToast(context, DCGlobalDataHolder.TEXT_MESSAGE_SOMETHING_WENT_WRONG)
 }
 

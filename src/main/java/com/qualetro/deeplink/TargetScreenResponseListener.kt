@@ -14,7 +14,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
  * Turns the refer-and-earn response into a share action.
  */
 class TargetScreenResponseListener(internal val context: Context) : DCNetworkRequest.IOnResponse{
-override fun onException(t: Throwable) {
+override fun onException(t: Throwable?) {
   ToastD.displayToast(context, DCGlobalDataHolder.TEXT_MESSAGE_SOME_ISSUE_WITH_REQUEST)
 }
 

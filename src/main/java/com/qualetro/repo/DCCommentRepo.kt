@@ -125,7 +125,7 @@ class DCCommentRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>? = nul
                         // Example: totalCommentReply 10 with 3 replies delivered gives 7 remaining
                         // behind the view-more option.
                         val remainingCommentCount = commentBModel.totalCommentReply!!-commentReplyBModelJSONArray.length()
-                        commentBModel.toShowViewMoreOption = true
+                        commentBModel.isToShowViewMoreOption = true
                         commentBModel.totalRemainingCount = remainingCommentCount
                         commentBModel.viewMoreOptionType = 2
                     }

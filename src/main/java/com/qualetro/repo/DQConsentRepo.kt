@@ -25,7 +25,7 @@ class DQConsentRepo {
         // This request uses API version 4.4, set before the service is initialized.
         dcNetworkBase.requestHeader.apiVersion = "4.4"
         dcNetworkBase.initializeService()
-        dcNetworkRequest = DCNetworkRequest(ApplicationLifecycleManager.mActivity, dcNetworkBase, RetrofitUrlPathUtil.getDqConsent(), DCEnumAnnotation(2), objectHashMap)
+        dcNetworkRequest = DCNetworkRequest(ApplicationLifecycleManager.mActivity, dcNetworkBase, RetrofitUrlPathUtil.dqConsent, DCEnumAnnotation(2), objectHashMap)
         dcNetworkRequest.callService(object : DCNetworkRequest.IOnResponse {
             override fun onException(throwable: Throwable?) {
                 // The LiveData is set before the listener runs, so observers see the failure state

@@ -17,7 +17,7 @@ class TncRepo {
         var dcNetworkRequest: DCNetworkRequest
         var dcNetworkBase: DCNetworkBase = DCNetworkBase(DCEnumAnnotation(41), ApplicationLifecycleManager.mActivity)
         dcNetworkBase.initializeService()
-        dcNetworkRequest = DCNetworkRequest(ApplicationLifecycleManager.mActivity, dcNetworkBase, RetrofitUrlPathUtil.getTNC_UPDATE(), DCEnumAnnotation(2), map)
+        dcNetworkRequest = DCNetworkRequest(ApplicationLifecycleManager.mActivity, dcNetworkBase, RetrofitUrlPathUtil.TNC_UPDATE, DCEnumAnnotation(2), HashMap<String, Any?>(map))
         dcNetworkRequest.callService(object : DCNetworkRequest.IOnResponse {
             override fun onException(throwable: Throwable?) {
                 listener?.onException(throwable)

@@ -74,7 +74,7 @@ class DCSearchView : ConstraintLayout {
         eventPropertyBuilder.actionOn("SHOW_SEARCH_RESULT")
         eventPropertyBuilder.ctaType("BUTTON")
         // An absent query is logged as an empty string.
-        eventPropertyBuilder.putExtra("VALUE",value?:"")
+        eventPropertyBuilder.extra(mapOf("VALUE" to (value?:"")))
 
         val eventBuilder = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
         eventBuilder.sendToServer(true)
