@@ -77,10 +77,6 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
      */
     internal var mainFilterListUiModel: MutableList<CmeFilterBottomSheetItemUiModel> = mutableListOf()
 
-    /** The filter type of the selected tab, or null while no tab is selected. */
-    val currentSelectedFilterType: CmeFilterType?
-        get() = mainFilterListUiModel.firstOrNull { it.isSelected }?.filterType
-
     private var updatedFilterListUiModel: MutableList<CmeFilterBottomSheetItemUiModel> = mutableListOf()
 
     internal var selectedCmeFilterId: MutableList<String> = mutableListOf()
@@ -139,9 +135,9 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
      */
     private fun getSortedScreenRenderDataModel(model: ScreenRenderDataModel): ScreenRenderDataModel {
         return ScreenRenderDataModel(
-            header = model.header?.sortedBy { it.order },
-            type = model.type?.sortedBy { it.order },
-            section = model.section?.sortedBy { it.order },
+            header = model.header?.sortedBy { it.position },
+            type = model.type?.sortedBy { it.position },
+            section = model.section?.sortedBy { it.position },
         )
     }
 
@@ -246,19 +242,19 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
                     // example, with keys [unknown, speakers key], one speakers tab is built with
                     // isSelected false. No tab is then selected, and nothing is emitted.
                     getFilterKeyFromType(CmeFilterType.WEBINAR_SPECIALITY) -> CmeFilterBottomSheetItemUiModel(
-                        filterTitle = filter.title,
+                        filterTitle = filter.label.orEmpty(),
                         isSelected = index == 0,
                         typesList = getWebinarSpecialityList(specialityList),
                         filterType = CmeFilterType.WEBINAR_SPECIALITY
                     )
                     getFilterKeyFromType(CmeFilterType.WEBINAR_SPEAKERS) -> CmeFilterBottomSheetItemUiModel(
-                        filterTitle = filter.title,
+                        filterTitle = filter.label.orEmpty(),
                         isSelected = index == 0,
                         typesList = webinarFilterItems?.get(filter.key).orEmpty().map { item ->
                             CmeFilterTypeBottomSheetItemUiModel(
-                                item.id,
-                                item.name,
-                                selectedCmeFilterId.contains(item.id),
+                                item.code.orEmpty(),
+                                item.name.orEmpty(),
+                                selectedCmeFilterId.contains(item.code.orEmpty()),
                                 CmeFilterType.WEBINAR_SPEAKERS
                             )
                         },
