@@ -22,6 +22,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.ClipDrawable
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.media.Ringtone
@@ -33,6 +35,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.util.Log
+import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
@@ -75,6 +78,7 @@ import src.dcapputils.utilities.DCConstant
 import src.dcapputils.utilities.DCEnumAnnotation
 import src.dcapputils.utilities.DCGlobalDataHolder
 import src.dcapputils.utilities.DCSharedPrefUtils
+import src.dcapputils.utilities.DCUProfileImageView
 
 /**
  * App-wide helpers: localized-text placeholders, flags shared between screens, colours, drawables and sizes.
@@ -115,6 +119,13 @@ object DCGlobalUtil {
         val start = context ?: return
         if (startLauncherOnFreshTask(start)) (start as? Activity)?.finish()
     }
+
+    /**
+     * True for the failure codes that the base screen's global network callback acts on itself
+     * (1002 logs out, 1013 opens the association upload, 1025 its success screen): the caller
+     * then only closes its progress and does nothing more.
+     */
+    fun onlyCloseProgressbarNoActionPerform(code: Int?): Boolean = code == 1002 || code == 1013 || code == 1025
 
     /** Lifecycle listeners of the detail screens, by fragment tag. */
     @get:JvmName("hashMapActivityCallbacks")
@@ -165,6 +176,20 @@ object DCGlobalUtil {
         currentLanguageCode = code
         currentLanguageText = locale.getDisplayLanguage(locale).replaceFirstChar { it.titlecase(locale) }
     }
+
+    /** The target identifiers that deeplinks and menus name, with their product type numbers. */
+    private val productTypeByIdentifier: Map<String, Int> = linkedMapOf(
+        "feed" to 1, "journal" to 3, "event" to 7, "cme" to 8, "channel" to 10, "profile" to 14, "user" to 14,
+        "drugsample" to 15, "doctalk" to 24, "survey" to 25, "webinar" to 27, "pharma" to 28, "connection" to 29,
+        "community" to 47, "game" to 49,
+    )
+
+    /** The product type of a target identifier ("cme" gives 8); null for one that names no product. */
+    fun getProductTypeFromItenditier(identifier: String?): Int? = productTypeByIdentifier[identifier]
+
+    /** The target identifier of a product type (8 gives "cme"); null for a type no identifier names. */
+    fun getItenditierFromProductType(productType: Int?): String? =
+        productTypeByIdentifier.entries.firstOrNull { it.value == productType }?.key
 
     /** The API's 0/1 flags: only 1 is true. */
     fun getBooleanValueFromInt(value: Int?): Boolean = value == 1
@@ -347,6 +372,31 @@ object DCGlobalUtil {
             cornerRadii = floatArrayOf(0f, 0f, 0f, 0f, r, r, r, r)
         }
 
+    /**
+     * A poll option's bar: the share [progress] (0..100) of the width filled from the start, in
+     * green for the option the user picked and grey for the others.
+     */
+    fun createCustomDrawable(progress: Int, isSelected: Boolean, context: Context): Drawable {
+        val fill = GradientDrawable().apply {
+            setColor(ContextCompat.getColor(context, if (isSelected) R.color.selected_livepoll_green else R.color.color_grey_100))
+            cornerRadius = convertDpToPixel(4f).toFloat()
+        }
+        return ClipDrawable(fill, Gravity.START, ClipDrawable.HORIZONTAL).apply {
+            level = progress.coerceIn(0, 100) * 100
+        }
+    }
+
+    /** Draws the poll bar on [view] once it has been laid out ([DCGlobalUtilUpdateHorizontalProgressListener]). */
+    fun updateHorizontalProgress(type: Int, view: View?, progress: Int?, isSelected: Boolean) {
+        view?.viewTreeObserver?.addOnGlobalLayoutListener(DCGlobalUtilUpdateHorizontalProgressListener(view, progress, isSelected))
+        view?.requestLayout()
+    }
+
+    /** The signed-in user's own picture and name ("pimage" and myName), default avatar when there is none. */
+    fun loadMyImageView(view: DCUProfileImageView) {
+        view.processView(DCSharedPrefUtils.getInstance().getFromPreferences("pimage"), DCGlobalDataHolder.myName, placeHolder = R.drawable.default_avatar)
+    }
+
     /** What the view shows, drawn into a bitmap of its size. */
     fun getBitmapFromView(view: View): Bitmap {
         val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
@@ -520,6 +570,22 @@ object DCGlobalUtil {
             "usersessiontoken" to header.userSessionToken,
         )
     }
+
+    /**
+     * The headers a page of another host is loaded with: the app's version, language, device type
+     * and time zone, without the user's keys and tokens. Null before the app has a context.
+     */
+    val genericHeader: HashMap<String, String>?
+        get() {
+            val ctx = DCGlobalDataHolder.applicationContext ?: return null
+            val header = DCNetworkBase(DCEnumAnnotation(43), ctx).requestHeader
+            return hashMapOf(
+                "appversion" to header.appVersion,
+                "lang" to header.lang,
+                "devicetype" to header.deviceType,
+                "timezone" to header.timeZone,
+            )
+        }
 
     /** Opens the share sheet with the bitmap as an image, under the given title. */
     fun openImageShareIntent(context: Context, title: String, bitmap: Bitmap) {
