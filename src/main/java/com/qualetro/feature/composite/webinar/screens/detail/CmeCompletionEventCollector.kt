@@ -36,7 +36,7 @@ class CmeCompletionEventCollector(
             if (submitModel?.attemptsStatus == CmeAttemptStatus.PASSED) {
                 fragment.viewModel.callNextStepAPI()
             } else {
-                fragment.viewModel.updateNudgeForCmeFailedOrMaxRespReached(event.cmeCode, event.submitModel)
+                fragment.viewModel.updateNudgeForCmeFailedOrMaxRespReached(event.cmeCode, event.submitModel, false, false)
             }
         } else if (event is UpdateNextStepEvent) {
             val mc = fragment.viewModel.webinarData?.mdlDataModel?.mc

@@ -13,8 +13,8 @@ internal class CmeDetailDestinationProvider(
 ) : Function0<Destination> {
     override fun invoke(): Destination {
         val model = CmeRoutingModel(
-            c = cmeCode,
-            m = false
+            code = cmeCode,
+            isToShowPreview = false
         )
         // Requesting the destination has side effects: playback is paused and the hosting activity
         // is finished before the deep link is returned.
@@ -22,11 +22,10 @@ internal class CmeDetailDestinationProvider(
         fragment.activity?.finish()
         return Destination.DeepLink(
             context = context,
-            deepLinkType = DeeplinkType.INTENT_CME_DETAIL_2_0,
+            link = DeeplinkType.INTENT_CME_DETAIL_2_0,
             config = DeeplinkConfig(
-                data = model,
-                inApp_cme_code = cmeCode,
-                isFromInternal = true
+                model = model,
+                entityCode = cmeCode
             )
         )
     }

@@ -11,7 +11,7 @@ class ConsentBottomSheetResultHandler(
     private val click: ConsentAdapterViewState.OnConsentClick,
     private val data: WebinarConsentData,
     private val fragment: WebinarDetailFragment,
-    private val ref: Ref.ObjectRef<() -> Unit>
+    private val ref: Ref.ObjectRef<(() -> Unit)?>
 ) : (FormResultStatus) -> Unit {
     override fun invoke(formResultStatus: FormResultStatus) {
         // Branches on the dismiss type's position: the first constant resumes playback, the second

@@ -15,8 +15,7 @@ class ErrorStateCmeDestination(
 
     override fun invoke(): Destination {
         val cmeRoutingModel = CmeRoutingModel(
-            contentId = contentId,
-            back_required = false,
+            code = contentId,
         )
 
         // Playback is paused before the activity finishes and navigation begins.
@@ -26,9 +25,8 @@ class ErrorStateCmeDestination(
         fragment.activity?.finish()
 
         val deeplinkConfig = DeeplinkConfig(
-            payload = cmeRoutingModel,
-            cmeId = contentId,
-            isEntryFromPlayer = true,
+            model = cmeRoutingModel,
+            productId = contentId,
         )
         // Throws NullPointerException when built with a null context.
         return Destination.DeepLink(context!!, DeeplinkType.INTENT_CME_DETAIL_2_0, deeplinkConfig)

@@ -4,21 +4,23 @@ import com.qualetro.feature.composite.webinar.screens.consent.MandatoryConsentCl
 
 import kotlin.jvm.internal.Ref
 
+/**
+ * Only PRIMARY runs the held action (read at click time, so a null element does nothing); any
+ * other click opens the dashboard when a fragment is given and does nothing otherwise.
+ */
 class MandatoryConsentClickHandler(
-    private val actionRef: Ref.ObjectRef<() -> Unit>,
-    private val fragment: WebinarDetailFragment
+    private val actionRef: Ref.ObjectRef<(() -> Unit)?>,
+    private val fragment: WebinarDetailFragment? = null
 ) : (MandatoryConsentClickType) -> Unit {
     override fun invoke(btnClick: MandatoryConsentClickType) {
         when (btnClick) {
-            // Primary runs whatever action the ref holds at click time, or nothing if it is null;
-            // any other click opens the dashboard.
             MandatoryConsentClickType.PRIMARY -> {
                 val element = actionRef.element
                 if (element != null) {
                     element.invoke()
                 }
             }
-            else -> fragment.navigateToWebinarDashBoard()
+            else -> fragment?.navigateToWebinarDashBoard()
         }
     }
 }

@@ -17,6 +17,6 @@ internal class MicrositeDeeplinkProvider(
     override fun invoke(): Destination = Destination.DeepLink(
         context!!,
         DeeplinkType.DEFAULT_WEB_VIEW,
-        DeeplinkConfig(finalValue, title = ""),
+        DeeplinkConfig(finalValue, toolBarTitle = ""),
     )
 }

@@ -12,7 +12,6 @@ internal class NextStepDestinationProvider(private val context: Context, private
      */
     override fun invoke(): Destination =
         Destination.DeepLink(context, DeeplinkType.DEFAULT_WEB_VIEW, DeeplinkConfig(
-            url,
-            deepLinkSource = ""
+            url
         ),"WEBINAR_DETAIL")
 }

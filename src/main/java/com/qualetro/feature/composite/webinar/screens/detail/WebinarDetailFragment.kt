@@ -538,7 +538,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 null,
                 getWebinarEffectiveId(),
                 27,
-                commonCardEventSource = "WEBINAR_DETAIL"
+                
             )
         )
     }
@@ -624,8 +624,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         if (isLandscape) {
             pollNudgeLandscape?.let { pollNudge ->
                 // Show landscape toast notification
-                pollNudge.pollTitle = getLocalKey(WebinarLocalEnums.POLL)
-                pollNudge.pollText = pollInput.pollQuestion ?: "New poll available - Tap to participate"
+                pollNudge.setPollTitle(getLocalKey(WebinarLocalEnums.POLL))
+                pollNudge.setPollText(pollInput.pollQuestion ?: "New poll available - Tap to participate")
 
                 pollNudge.setOnPollClickListener {
                     // Send analytics
@@ -648,8 +648,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             // Portrait mode
             binding?.nudgeView?.let { nudgeView ->
                 nudgeView.showUnlocked(
-                    title = "Poll",
-                    subtitle = pollInput.pollQuestion ?: "New poll available - Tap to participate",
+                    congratsMessage = "Poll",
+                    subText = pollInput.pollQuestion ?: "New poll available - Tap to participate",
                     buttonText = "Participate"
                 )
 
@@ -690,7 +690,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                             !nudgeUnlockedPreviewShown,
                             unlockedMessage,
                             subtitle,
-                            enableButton = viewModel.isCreditButtonEnabled()
+                            buttonEnabled = viewModel.isCreditButtonEnabled()
                         ) { nudgeUnlockedPreviewShown = it }
                     }
                     timerNudge.setOnButtonClickListener {
@@ -738,7 +738,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                             !nudgeUnlockedPreviewShown,
                             unlockedMessage,
                             subtitle,
-                            enableButton = viewModel.isCreditButtonEnabled()
+                            buttonEnabled = viewModel.isCreditButtonEnabled()
                         ) { nudgeUnlockedPreviewShown = it }
                     }
 
@@ -766,8 +766,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
         if (isLandscape) {
             surveyNudgeLandscape?.let { surveyNudge ->
-                surveyNudge.surveyTitle = surveyInput.surveyTitle
-                surveyNudge.surveyText = surveyInput.surveyMessage ?: "Share your feedback"
+                surveyNudge.setSurveyTitle(surveyInput.surveyTitle)
+                surveyNudge.setSurveyText(surveyInput.surveyMessage ?: "Share your feedback")
 
                 surveyNudge.setOnSurveyClickListener {
                     sendLandscapeNudgeClickAnalytics("Survey")
@@ -789,8 +789,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         } else {
             binding?.nudgeView?.let { nudgeView ->
                 nudgeView.showUnlocked(
-                    title = surveyInput.surveyTitle,
-                    subtitle = surveyInput.surveyMessage ?: "Share your feedback",
+                    congratsMessage = surveyInput.surveyTitle,
+                    subText = surveyInput.surveyMessage ?: "Share your feedback",
                     buttonText = "Take Survey"
                 )
                 nudgeView.setOnButtonClickListener {
@@ -821,12 +821,12 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             timerNudgeLandscape?.let { nudge ->
                 // Show success state
                 nudge.showSuccessWithTransition(
-                    sequence = false,
-                    unlockedMessage = UnlockedMessage(null, stepNudgeInput.title, stepNudgeInput.subtitle),
+                    willShowPreView = false,
+                    unlockedMesaage = UnlockedMessage(null, stepNudgeInput.title, stepNudgeInput.subtitle),
                     buttonText = stepNudgeInput.buttonText,
-                    autoHideDelayMillis = 10000L, // Auto-hide after 10 seconds
-                    image = stepNudgeInput.prefixImage,
-                    enableButton = stepNudgeInput.isButtonEnabled
+                    delayMillis = 10000L, // Auto-hide after 10 seconds
+                    img = stepNudgeInput.prefixImage,
+                    buttonEnabled = stepNudgeInput.isButtonEnabled
                 ) { nudgeUnlockedPreviewShown = true }
                 // Set here right away, not only in the callback, so a timer nudge arriving before
                 // the callback fires already skips the preview transition.
@@ -841,11 +841,11 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
             binding?.nudgeView?.let { nudgeView ->
                 nudgeView.showUnlocked(
-                    title = stepNudgeInput.title,
-                    subtitle = stepNudgeInput.subtitle,
+                    congratsMessage = stepNudgeInput.title,
+                    subText = stepNudgeInput.subtitle,
                     buttonText = stepNudgeInput.buttonText,
-                    prefixImage = stepNudgeInput.prefixImage,
-                    enableButton = stepNudgeInput.isButtonEnabled
+                    img = stepNudgeInput.prefixImage,
+                    buttonEnabled = stepNudgeInput.isButtonEnabled
                 )
                 nudgeView.setOnButtonClickListener { stepNudgeInput.action?.invoke() }
                 nudgeView.makeVisible()
@@ -1263,7 +1263,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             if (webinarData != null && hasComments) {
                 val isLandscape = resources.configuration.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE
 
-                val isLiveStreaming = isWebinarLive
+                val isLiveStreaming = isWebinarLive()
                 // Landscape shows comments in the side panel and portrait shows them as a bottom
                 // sheet. Both get the live state.
                 if (isLandscape) {
@@ -1499,7 +1499,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
     private fun clickThirdPartyURL(url: String) {
         // The response text embeds the webinar title and the clicked URL in one string.
-        val r = "{Webinar title: $webinarTitle, third party url: $url }"
+        val r = "{Webinar title: ${viewModel.webinarData?.title}, third party url: $url }"
         val screenName = getCurrentScreenName()
         // requireContext throws when the fragment is detached. Together with any builder failure,
         // that is caught, so a failed analytics call never breaks the click.
@@ -1533,8 +1533,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 // identifier.
                 val mc = viewModel.webinarData?.mdlDataModel?.mc
                 val model = CmeRoutingModel(
-                    moduleCode = mc,
-                    isFromWebinar = false
+                    code = mc,
+                    
                 )
                 // Playback is paused before the activity is finished, so it stops before the
                 // screen closes.
@@ -1546,9 +1546,9 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     hostContext,
                     DeeplinkType.INTENT_CME_DETAIL_2_0,
                     DeeplinkConfig(
-                        routingModel = model,
-                        identifier = mc,
-                        isInternal = true
+                        model = model,
+                        entityCode = mc,
+                        
                     )
                 )
             }
@@ -1588,11 +1588,11 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         val negativeText = getLocalKey(WebinarLocalEnums.CANCEL)
 
         val data = BtmSheetAlertData(
-            message = message,
-            positiveText = possessiveText,
-            negativeText = negativeText,
-            showCloseIcon = true,
-            showNegativeBtn = true
+            title = message,
+            primaryButtonText = possessiveText,
+            secondaryButtonText = negativeText,
+            
+            
         )
 
         return BasicUiBtmSheetAlertFragment.newInstance(
@@ -1612,17 +1612,17 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         // When webinar data is missing, entityId becomes 0 and entityCode becomes "".
         return WebinarCommentBottomSheetFragment.newInstance(
             parentEntityInfo = com.qualetro.feature.composite.webinar.adapters.model.EntityInfo(
-                entityId = viewModel.webinarData?.uid ?: 0,
-                entityType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.numVal,
-                entitySubType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.stringVal,
-                entityCode = viewModel.webinarData?.code ?: ""
+                productId = viewModel.webinarData?.uid ?: 0,
+                rawProductType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.numVal,
+                rawEntitySubtype = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.stringVal,
+                entityId = viewModel.webinarData?.code ?: ""
             ),
             parentEntityName = null,
             sourceName = null,
             analyticsUIInfo = com.qualetro.feature.core.analytics.AnalyticsUIInfo(
-                screenName = getCurrentScreenName(),
-                parentScreenName = getCurrentScreenName(),
-                tag = webinarId,
+                analyticsScreenName = getCurrentScreenName(),
+                sourceScreenName = getCurrentScreenName(),
+                entityCode = webinarId,
                 entityType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.numVal,
                 analyticsDreMeta = sessionEntryAnalyticsDreMeta
             )
@@ -1643,10 +1643,10 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     // Propagate the new comment
                     val flutterEntityCode = this@WebinarDetailFragment.viewModel.webinarData?.code ?: ""
                     val entitySubType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.stringVal
-                    postCommentFromBridge(
-                        this@WebinarDetailFragment,
+                    dispatchCommentPosted(
+                        
                         flutterEntityCode,
-                        entitySubType,
+                        entitySubType, null,
                         newComment
                     )
                 }
@@ -1701,18 +1701,18 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         return try {
             WebinarCommentBottomSheetFragment.newInstance(
                 parentEntityInfo = com.qualetro.feature.composite.webinar.adapters.model.EntityInfo(
-                    entityId = viewModel.webinarData?.uid ?: 0,
-                    entityType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.numVal,
-                    entitySubType= com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.stringVal,
-                    entityCode = viewModel.webinarData?.code ?: ""
+                    productId = viewModel.webinarData?.uid ?: 0,
+                    rawProductType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.numVal,
+                    rawEntitySubtype = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.stringVal,
+                    entityId = viewModel.webinarData?.code ?: ""
                 ),
                 parentEntityName = viewModel.webinarData?.title,
                 webinarStatus = status,
                 sourceName = null,
                 analyticsUIInfo = com.qualetro.feature.core.analytics.AnalyticsUIInfo(
-                    screenName = getCurrentScreenName(),
-                    parentScreenName = getCurrentScreenName(),
-                    tag = webinarId,
+                    analyticsScreenName = getCurrentScreenName(),
+                    sourceScreenName = getCurrentScreenName(),
+                    entityCode = webinarId,
                     entityType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.numVal,
                     analyticsDreMeta = sessionEntryAnalyticsDreMeta
                 )
@@ -1726,10 +1726,10 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         // Propagate the new comment
                         val flutterEntityCode = this@WebinarDetailFragment.viewModel.webinarData?.code ?: ""
                         val entitySubType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.stringVal
-                        postCommentFromBridge(
-                            this@WebinarDetailFragment,
+                        dispatchCommentPosted(
+                            
                             flutterEntityCode,
-                            entitySubType,
+                            entitySubType, null,
                             newComment
                         )
                     }
@@ -2129,8 +2129,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
     private fun dispatchCommentPosted(
         entityCode: String,
-        entityType: String,
-        parentEntitySubType: String,
+        entityType: String?,
+        parentEntitySubType: String?,
         newComment: WebinarCommentUiModel
     ) {
         com.qualetro.feature.core.event.impl.EventDispatcher.dispatch(
@@ -2140,8 +2140,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
     private fun dispatchCommentEdited(
         entityCode: String,
-        entityType: String,
-        parentEntitySubType: String,
+        entityType: String?,
+        parentEntitySubType: String?,
         commentId: String,
         newText: String
     ) {
@@ -2153,8 +2153,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     private fun dispatchCommentDeleted(
         commentId: String,
         entityCode: String,
-        entityType: String,
-        parentEntitySubType: String
+        entityType: String?,
+        parentEntitySubType: String?
     ) {
         EventDispatcher.dispatch(
             { Event.CommentDeleted(commentId, entityCode = entityCode, entityType = entityType, parentEntitySubType = parentEntitySubType) }
@@ -2552,7 +2552,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     private fun handleFormFlowForDynamicConsent(
         consent: ConsentAdapterViewState.OnConsentClick,
         consentUiModel: ConsentUiModel,
-        onConsentResult: (FormResultStatus) -> Unit
+        onConsentResult: ((FormResultStatus) -> Unit)?
     ) {
         // If no consent data is found, no form is launched and onConsentResult is never called.
         val consentData = getConsentData(consent, consentUiModel) ?: return
@@ -2599,7 +2599,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 // paused and nothing opens.
                 context?.let { ctx ->
                     pausePlayerForNavigationIfNeeded("microsite deep link navigation")
-                    navigation.navigate(micrositeDeepLinkDestination(ctx, url))
+                    navigation.navigate(MicrositeDeeplinkProvider(ctx, url))
                 }
             } else {
                 showWebViewFromBridge(url = url)
@@ -2632,7 +2632,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     WebinarMoreOptionItem.NOT_INTERESTED -> {
                         context?.let { ctxt ->
                             viewModel.notInterested(
-                                itemId = item.code,
+                                code = item.code,
                                 type = item.type ?: "WEBINAR",
                                 context = ctxt
                             )
@@ -2674,7 +2674,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         webinarNotifyMeClickUseCase.get().execute(
             param = WebinarNotifyMeClickUseCase.Param(
                 "",
-                commentEnabled = notifyViewStateData.commentEnabled,
+                isCommentEnabled = notifyViewStateData.commentEnabled,
                 consentStatus  = notifyViewStateData.consentStatus,
                 webinarId      = notifyViewStateData.webinarId,
                 webinarTitle   = notifyViewStateData.webinarTitle,
@@ -2689,17 +2689,17 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 fragmentManager  = activity?.supportFragmentManager,
                 isFromDetail     = isReminderToggleRequest,
                 analyticsUIInfo  = AnalyticsUIInfo(
-                    currentScreenName = getCurrentScreenName(),
+                    analyticsScreenName = getCurrentScreenName(),
                     sourceScreenName = getCurrentScreenName(),
-                    itemId = notifyViewStateData.webinarId,
-                    moduleId = DQProductType.WEBINAR.numVal,
-                    sessionEntryAnalyticsDreMeta = sessionEntryAnalyticsDreMeta,
+                    entityCode = notifyViewStateData.webinarId,
+                    entityType = DQProductType.WEBINAR.numVal,
+                    analyticsDreMeta = sessionEntryAnalyticsDreMeta,
                 ),
-                onPrimaryActionSuccess = {
+                onSuccess = {
                     viewModel.updateNotifyMeUi(notifyViewStateData.webinarId ?: "", true)
-                    EventDispatcher.dispatch(webinarNotifyMeEvent(notifyViewStateData))
+                    EventDispatcher.dispatch(NotifyMeEventProvider(notifyViewStateData))
                 },
-                onPrimaryActionError = { },
+                onError = { },
             )
         )
     }
@@ -2763,10 +2763,10 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             when(status){
                 // On-demand endings leave the replay and autoplay overlays in whatever state they
                 // already had.
-                WebinarStatus.ON_DEMAND ->{
+                WebinarStatus.RECORDED ->{
                     showPlayerEndBanner(hasEndBanner)
                 }
-                WebinarStatus.COMPLETED->{
+                WebinarStatus.PAST->{
                     // Show the replay button
                   hideAutoplayOverlay()
                   showReplayOverlay()
@@ -2874,7 +2874,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                             registerStateUpdate(isRegistered = true,
                                 isConsentGiven =true)
                         },
-                        onError = consentFailureHandler
+                        onFailure = {}
                     )
                 }else{
                     /***** User unSubscribed *****/
@@ -2884,7 +2884,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                             registerStateUpdate(isRegistered = true,
                                 isConsentGiven =false)
                         },
-                        onError = consentFailureHandler
+                        onFailure = {}
                     )
                 }
             }else{
@@ -2899,15 +2899,15 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 val viewState = com.qualetro.feature.composite.webinar.adapters.ConsentAdapterViewState.OnConsentClick(
                     isChecked = true,
                     isMandatory = consentItem.isMandatory,
-                    consentType = consentItem.consentType
+                    type = consentItem.consentType
                 )
 
                 // No previous view is passed, since this flow starts from the channel alert and
                 // not from a consent row.
                 handleFormFlowForDynamicConsent(
-                    viewState = viewState,
-                    consentItem = consentItem,
-                    oldView = null
+                    consent = viewState,
+                    consentUiModel = consentItem,
+                    onConsentResult = null
                 )
             }
         }else{
@@ -2919,7 +2919,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     registerStateUpdate(isRegistered = true,
                         isConsentGiven =false)
                 },
-                onError = consentFailureHandler
+                onFailure = {}
             )
         }
     }
@@ -2929,11 +2929,11 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         val model = webinarData.toShareModel()
 
         grInteractor.get().repostClickedV2(
-            shareCardModel = model,
-            source = getCurrentScreenName(),
-            location = getCurrentScreenName(),
+            model = model,
+            analyticsScreenName = getCurrentScreenName(),
+            sourceScreenName = getCurrentScreenName(),
             webinarStatus = com.qualetro.data.composite.webinar.constants.WebinarStatus.valueOf(webinarData.status.name),
-            contentCode = webinarId.toString()
+            webinarCode = webinarId.toString()
         )
     }
 
@@ -2950,11 +2950,11 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val status: WebinarStatus? = (webinarData?.status)
 
             grInteractor.get().repostClickedV2(
-                shareCardModel = model,
-                source = getCurrentScreenName(),
-                location = getCurrentScreenName(),
+                model = model,
+                analyticsScreenName = getCurrentScreenName(),
+                sourceScreenName = getCurrentScreenName(),
                 webinarStatus = status?.let { com.qualetro.data.composite.webinar.constants.WebinarStatus.valueOf(it.name) } ?: com.qualetro.data.composite.webinar.constants.WebinarStatus.PAST,
-                contentCode = webinarId.toString()
+                webinarCode = webinarId.toString()
             )
         }
     }
@@ -3069,10 +3069,10 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             viewModel.callNextStepAPI()
         }
         showWebinarNextStepFragment(
-            moduleCode = moduleCode,
-            nextStepCode = nextStepCode,
-            thankYouMsg = thankYouMsg,
-            filteredCta = filteredCta,
+            moduleCode = moduleCode ?: "",
+            nextStepCode = nextStepCode ?: "",
+            thankYouMsg = thankYouMsg ?: "",
+            filteredCta = filteredCta ?: emptyMap(),
         )
     }
 
@@ -3388,7 +3388,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val controller = requireActivity().window.insetsController
             controller?.let {
                 it.hide(android.view.WindowInsets.Type.statusBars() or android.view.WindowInsets.Type.navigationBars())
-                WindowInsetsHelper.setTransientSystemBars(it)
+                WindowInsetsHelper.showTransientBarsBySwipe(it)
             }
         } else {
             requireActivity().window.decorView.systemUiVisibility =
@@ -3782,7 +3782,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             skipNudgeUpdate("User Reward Available")
             true
         } else {
-            val certificateAvailable = webinar?.userReward?.certificate
+            val certificateAvailable = viewModel.webinarData?.userReward?.certificate
             if (certificateAvailable.isNullOrEmpty()) {
                 val productList = detailAdapter.currentList
                 // Only the first WebinarUiModel in the adapter list is checked.
@@ -3832,14 +3832,14 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             // current id, so metadata from a previous webinar is not reported against this one.
             val dreMeta = sessionEntryAnalyticsDreMeta?.takeIf { webinarId == webinarData.code }
             AnalyticsUtil.sendAnalyticsChannelFollowClick(
-                activity = requireActivity(),
-                data = AnalyticsUIInfo(
-                    screen = getCurrentScreenName(),
-                    item = GRProductType.CHANNEL.id,
-                    itemId = channelModel.channelId.toString(),
-                    pageType = GRProductType.WEBINAR.id,
-                    itemName = "FOLLOW_CHANNEL",
-                    shortCode = productId,
+                context = requireActivity(),
+                analyticsUIInfo = AnalyticsUIInfo(
+                    analyticsScreenName = getCurrentScreenName(),
+                    subEntityType = GRProductType.CHANNEL.id,
+                    entityCode = channelModel.channelId.toString(),
+                    entityType = GRProductType.WEBINAR.id,
+                    actionOn = "FOLLOW_CHANNEL",
+                    subEntityCode = productId,
                     ctaType = "TEXT",
                     analyticsDreMeta = dreMeta,
                 ),
@@ -3847,11 +3847,11 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             // The pop-up event is sent only when the user is not yet subscribed to the channel.
             if(channelModel.isSubscribed==0){
                 AnalyticsUtil.sendAnalyticsForChannelPopUp(
-                    activity = requireActivity(),
-                    data = AnalyticsUIInfo(
-                        screen = getCurrentScreenName(),
-                        item = GRProductType.CHANNEL.id,
-                        itemId = channelModel.channelId.toString(),
+                    context = requireActivity(),
+                    analyticsUIInfo = AnalyticsUIInfo(
+                        analyticsScreenName = getCurrentScreenName(),
+                        subEntityType = GRProductType.CHANNEL.id,
+                        entityCode = channelModel.channelId.toString(),
                         analyticsDreMeta = dreMeta,
                     ),
                 )
@@ -4162,8 +4162,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         if (shouldRestoreMedia) {
             setupVideoMedia(
                 KeeperMediaModel(
-                    path = mediaUrl!!,
-                    type = KeeperFileType.VIDEO
+                    preSignedUrl = mediaUrl!!,
+                    fileType = KeeperFileType.VIDEO
                 )
             )
             // This can only turn playback on; when nothing was playing, playWhenReady is left as
@@ -4213,9 +4213,9 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         if (isRegistered) {
             // The notify event is sent only on registration, never when registration is false.
             GlobalEventHelper.notifyClicked(
-                code = viewModel.webinarData?.code.orEmpty(),
-                status = true,
-                uid = viewModel.webinarData?.uid
+                entityCode = viewModel.webinarData?.code.orEmpty(),
+                isNotified = true,
+                legacyId = viewModel.webinarData?.uid
             )
             updateNotifyMeLayoutViewGroup()
         }
@@ -4247,9 +4247,9 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 ?.filterIsInstance<WebinarUiModel>()
                 ?.firstOrNull { it.entityCode == entityCode }
                 ?.countUiModel?.commentCountVal ?: 0
-            updateCounts(
-                _code = entityCode,
-                _commentCount = (currentCount - 1).coerceAtLeast(0)
+            viewModel.updateWebinarInfoCounts(
+                entityCode = entityCode, isLiked = null, likeCountVal = null,
+                commentCountVal = (currentCount - 1).coerceAtLeast(0)
             )
         }
     }
@@ -4665,7 +4665,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         val controller = playerController
         val exoPlayer = controller.player as? ExoPlayer ?: return
 
-        if (isTrueLiveStream) {
+        if (isTrueLiveStream()) {
             // For live webinars: track wall-clock elapsed time using SystemClock.elapsedRealtime().
             val nowMs = SystemClock.elapsedRealtime()
             val lastMs = lastLoggedElapsedMs
@@ -8404,7 +8404,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 .filterIsInstance<WebinarUiModel>()
                 .find { it.entityCode == webinarId }
                 ?.countUiModel?.commentCountVal?.plus(1) ?: 1
-            updateCountsInAdapter(webinarId, commentCount = newCommentCount)
+            viewModel.updateWebinarInfoCounts(webinarId, null, null, newCommentCount)
         }
     }
 
