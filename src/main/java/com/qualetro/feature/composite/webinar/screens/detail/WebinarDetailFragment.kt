@@ -174,7 +174,7 @@ import com.qualetro.feature.composite.webinar.adapters.states.HorizontalListAdap
 import com.qualetro.feature.composite.webinar.adapters.states.WebinarDetailAdapterViewState
 import com.qualetro.feature.composite.webinar.screens.list.LikeListBottomSheetFragment
 import com.qualetro.feature.composite.webinar.states.WebinarDetailCommentsViewState
-import com.qualetro.feature.composite.webinar.viewmodel.SuggestionsPaginationEvent
+
 import com.qualetro.feature.core.event.GlobalEvent
 import com.qualetro.feature.core.event.GlobalEventBus
 import com.qualetro.util.core.coroutines.flow.flowOnMain
@@ -5545,31 +5545,31 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     private fun setObservers() {
         // Observe consolidated UI state
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.uiState.collect { state ->
-                if (state.error != null) {
-                    binding?.recyclerView?.visibility = View.GONE
-                    binding?.shimmerLayout?.visibility = View.GONE
-                    return@collect
-                }
+            // Each state goes through handleUiState, which covers loading, error and content.
+            viewModel.uiState.collect(UiStateCollector(this@WebinarDetailFragment))
 
-                // Only WebinarUiModel entries from the state reach the detail adapter. Other item
-                // types in the state are not shown here.
-                val detailItems = state.webinarItems.filter { item ->
-                    item is WebinarUiModel
-                }
 
-                // Live and ended are always set as opposites from the same flag.
-                setLiveAndUpdateRecyclerView(state.isLive)
-                setWebinarEndedState(!state.isLive)
 
-                showRecyclerView()
 
-                val updatedList = mutableListOf<DelegateAdapterItem>()
-                updatedList.addAll(detailItems)
 
-                detailAdapter.submitList(updatedList)
 
-            }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
         }
 
         // --- SET CALLBACKS ---
@@ -5602,24 +5602,24 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
         // --- GLOBAL EVENT BUS ---
         viewLifecycleOwner.lifecycleScope.launch {
-            // Of the global events, only comment updates change this screen.
-            GlobalEventBus.events
-                .collect { event ->
-                    when (event) {
-                        is GlobalEvent.FollowUpdate -> {}
-                        is GlobalEvent.LikeUpdate -> {}
-                        is GlobalEvent.CommentUpdated -> {
-                            handleCommentUpdatedGlobalEvent(event)
-                        }
-                        is GlobalEvent.VideoStateChanged -> {
-                        }
-                        is GlobalEvent.CertUrlUpdate -> {
-                        }
+            // Of the global events, only channel follow changes reach this screen here.
+            GlobalEventBus.events.collect(GlobalEventCollector(this@WebinarDetailFragment))
 
-                        is GlobalEvent.ForegroundStateChanged -> {
-                        }
-                    }
-                }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
         }
 
         // --- OTHER STATE OBSERVERS ---
@@ -5658,7 +5658,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 if (nudge != null) {
                     // A null nudge is ignored, so a nudge already shown is not hidden by this
                     // observer.
-                    showTopNudge(nudge)
+                    handleNudgeUpdate(nudge)
                 }
             }
         }
@@ -5670,32 +5670,32 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
         // --- SUGGESTIONS OBSERVER ---
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.suggestionsContentState.collect { detailSuggestionList ->
-                detailAdapter.updateSuggestions(detailSuggestionList)
-                // The pagination spinner is hidden on every emission, whether the result is empty
-                // or not.
-                binding?.progressBarPaginatedLoading?.visibility = View.GONE
-                // The empty-suggestions handling runs only when the adapter already shows items.
-                // An empty result on an empty adapter still makes the list visible.
-                if (detailSuggestionList.sectionsList.isEmpty() && detailAdapter.itemCount > 0) {
-                    handleNoSuggestionsState()
-                } else {
-                    binding?.recyclerView?.visibility = View.VISIBLE
-                }
-            }
+            // Success and AllCompleted content is applied through the view model.
+            viewModel.suggestionsContentState.collect(SuggestionsContentCollector(this@WebinarDetailFragment))
+
+
+
+
+
+
+
+
+
+
+
         }
 
         // --- SUGGESTIONS PAGINATION EVENTS OBSERVER ---
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.suggestionsPaginationEvents.collect { event ->
-                when(event) {
-                    is SuggestionsPaginationEvent.LoadMoreError -> {
-                        // The error is routed back to the section it came from, identified by
-                        // section key and content type.
-                        detailAdapter.onLoadMoreError(event.sectionKey, event.contentType, event.error)
-                    }
-                }
-            }
+            // Loaded pages are applied by section key; pagination errors are dropped.
+            viewModel.suggestionsPaginationEvents.collect(PaginationEventCollector(this@WebinarDetailFragment))
+
+
+
+
+
+
+
         }
 
         // --- MODERN UI STATE OBSERVER (MVI) ---
@@ -5727,8 +5727,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                                 WebinarEnums.WEBINAR.toString(),
                                 webinarId ?: "",
                                 legacyId ?: 0,
-                                currentScreenName = getCurrentScreenName(),
-                                analyticsDreMeta = analyticsUIInfo?.analyticsDreMeta
+                                parentScreen = getCurrentScreenName(),
+                                dreMeta = analyticsUIInfo?.analyticsDreMeta
                             ).apply {
                                 setCurrentUserLikedStatus(webinarItem?.actionUiModel?.isLiked ?: false)
                                 setAnalyticsContext(this@WebinarDetailFragment.webinarId, this@WebinarDetailFragment.status)
@@ -5737,7 +5737,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                                 // the list.
                                 setOnLikeStatusChangedCallback { entityCode, isLiked, likeCount ->
                                     setCurrentUserLikedStatus(isLiked)
-                                    updatePostLikeStateAndCount(entityCode, isLiked, likeCount)
+                                    updateLikeStateInAdapter(entityCode, isLiked, likeCount)
                                 }
                                 // Shown in the child fragment manager, so the sheet is tied to
                                 // this fragment.
@@ -5750,7 +5750,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     }
                     is WebinarDetailAdapterViewState.OnPublisherItemClicked -> {
                         channelClickAnalytics(getCurrentScreenName())
-                        openChannelDetailsFromBridge()
+                        handleChannelDetailsClick(viewModel.getWebinarData()?.publisher?.title)
                     }
                     is WebinarDetailAdapterViewState.OnActionChipClicked -> {
                         // Chip types are checked independently, and a chip of any other type does
@@ -5766,7 +5766,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         }
                         if(state.chip.type == ActionChip.ChipType.SURVEY){
                             sendSurveyQuickActionButtonAnalytics()
-                            showSurvey(state.chip.id, isFromComment = false)
+                            showSurvey(state.chip.id, isModule = false)
                         }
 
                     }
@@ -5806,7 +5806,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
                         // The visible state and count are updated first, so the UI reacts at once.
                         // The view model call then sends the action.
-                        updatePostLikeStateAndCount(stateEntityCode, isLiked, updatedLikeCount)
+                        updateLikeStateInAdapter(stateEntityCode, isLiked, updatedLikeCount)
                         viewModel.handleLikeAction(stateEntityCode, isLiked, state.legacyId)
                     }
 
@@ -5829,7 +5829,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     is WebinarListItemAdapterViewStates.OnItemClicked -> {
                         navigateToWebinarDetail(
                             state.webinarCode,
-                            state.webinarTitle,
+                            state.webinarTitle ?: "",
                             state.webinarStatus,
                             state.legacyId
                         )
@@ -5845,14 +5845,14 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                             WebinarEnums.WEBINAR.toString(),
                             state.entityCode,
                             state.legacyId,
-                            currentScreenName = getCurrentScreenName(),
-                            analyticsDreMeta = if (sessionEntryAnalyticsDreMeta != null && webinarId == state.entityCode) {
+                            parentScreen = getCurrentScreenName(),
+                            dreMeta = if (sessionEntryAnalyticsDreMeta != null && webinarId == state.entityCode) {
                                 sessionEntryAnalyticsDreMeta
                             } else null
                         ).apply {
                             setCurrentUserLikedStatus(webinarItem?.isLiked ?: false)
                             setOnLikeStatusChangedCallback { entityCode, isLiked, likeCount ->
-                                updatePostLikeStateAndCount(entityCode, isLiked, likeCount)
+                                updateLikeStateInAdapter(entityCode, isLiked, likeCount)
                             }
                             show(this@WebinarDetailFragment.childFragmentManager, "LikeListFragment")
                         }
@@ -5874,12 +5874,12 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         if (state.entityType != null) {
                             val param = HandleShareActionUseCase.Param(
                                 activity = requireActivity(),
-                                entityType = state.entityCode,
-                                productType = GRProductType.WEBINAR,
+                                entityCode = state.entityCode,
+                                entityType = GRProductType.WEBINAR,
                                 productModel = state.productModel,
-                                analyticsContext = AnalyticsUIInfo("WEBINAR_DETAIL", "WEBINAR_DETAIL"),
-                                webinarItemStatus = state.webinarStatus,
-                                itemId = state.webinarCode
+                                analyticsUIInfo = AnalyticsUIInfo("WEBINAR_DETAIL", "WEBINAR_DETAIL"),
+                                webinarStatus = state.webinarStatus,
+                                webinarCode = state.webinarCode
                             )
                             // `collect` suspends this onEach until the share flow completes. No
                             // other adapter event is handled until then.
@@ -5902,7 +5902,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     is WebinarListItemAdapterViewStates.OnNotifyMeClicked -> {
                         // The toast is suppressed for notify-me taps from both list items and
                         // horizontal cards.
-                        handleNotifyMeClick(state.data, toShowToast = false)
+                        handleNotifyMeClick(state.data, isReminderToggleRequest = false)
                     }
 
                     is WebinarListItemAdapterViewStates.OnRepostClicked -> {
@@ -5910,7 +5910,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     }
 
                     is WebinarHorizontalItemAdapterViewStates.NotifyMeClicked -> {
-                        handleNotifyMeClick(state.data, toShowToast = false)
+                        handleNotifyMeClick(state.data, isReminderToggleRequest = false)
                     }
 
                     is WebinarListItemAdapterViewStates.OnCommentButtonClicked -> {
@@ -5936,7 +5936,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         // Playback is paused before leaving the screen for the full list.
                         pausePlayerForNavigationIfNeeded("ViewAllClicked")
                         val param = HorizontalListAdapterClickUseCase.Param(
-                            viewState = state,
+                            state = state,
                             analyticsUIInfo = AnalyticsUIInfo(
                                 analyticsScreenName = getCurrentScreenName(),
                             )
@@ -5958,10 +5958,10 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         // passes no title.
                         state.webinarId?.let { webinarId ->
                             navigateToWebinarDetail(
-                                webinarId  = webinarId,
-                                title = state.webinarTitle,
-                                status = state.webinarStatus,
-                                legacyId = state.legacyId
+                                webinarCode = webinarId,
+                                webinarTitle = state.webinarTitle ?: "",
+                                webinarStatus = state.webinarStatus,
+                                legacyIdNew = state.legacyId
                             )
                         }
                     }
@@ -5972,10 +5972,10 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     is WebinarHorizontalItemAdapterViewStates.WatchNowClicked -> {
                         state.webinarId?.let { webinarId ->
                             navigateToWebinarDetail(
-                                webinarId  = webinarId,
-                                title = null,
-                                status = state.webinarStatus,
-                                legacyId = state.legacyId
+                                webinarCode = webinarId,
+                                webinarTitle = "",
+                                webinarStatus = state.webinarStatus,
+                                legacyIdNew = state.legacyId
                             )
                         }
                     }
@@ -5991,7 +5991,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         // unmatched state is dropped.
                         if (state is HorizontalListAdapterViewStates) {
                             val param = HorizontalListAdapterClickUseCase.Param(
-                                viewState = state,
+                                state = state,
                                 analyticsUIInfo = AnalyticsUIInfo(
                                     analyticsScreenName = getCurrentScreenName(),
                                 )
@@ -7985,7 +7985,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             // "WEBINAR_DESCRIPTION".
             bottomSheet.onChannelItemClickedCallback={
                 channelClickAnalytics("WEBINAR_DESCRIPTION")
-                openChannelDetailsFromBridge(this)
+                handleChannelDetailsClick(viewModel.getWebinarData()?.publisher?.title)
             }
             bottomSheet.show(childFragmentManager, "WebinarDetailBottomSheet")
         } catch (e: Exception) {
@@ -8010,7 +8010,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                handleChannelDetailsClick(tabItem)
             }
             bottomSheet.onChannelItemClickedCallback={
-                openChannelDetailsFromBridge(this)
+                handleChannelDetailsClick(viewModel.getWebinarData()?.publisher?.title)
             }
             // In the side panel, the sheet's cross button closes the panel rather than dismissing
             // a dialog.
@@ -9457,7 +9457,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         // event twice; collection stops when the lifecycle is destroyed.
         lifecycleScope.launch {
             GlobalEventBus.events.collect { event ->
-                onCmeCompletionEvent(event)
+                CmeCompletionEventCollector(this@WebinarDetailFragment).emit(event)
             }
         }
     }
@@ -10512,7 +10512,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         }
                     },
                     onChannelClick = {
-                        openChannelDetailsFromBridge(this@WebinarDetailFragment)
+                        handleChannelDetailsClick(viewModel.getWebinarData()?.publisher?.title)
                     },
                     onReportClick = {
                         fun showReport() {
