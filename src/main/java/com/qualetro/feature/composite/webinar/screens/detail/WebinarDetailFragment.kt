@@ -5596,7 +5596,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         // Existing screen state is cleared before the new webinar is initialised, so data from the
         // previous session is not mixed into the reload.
         viewModel.setOnWebinarStatusUpdateReloadCallback { webinarId ->
-            clearStateForNewWebinarFromBridge(false)
+            clearFragmentStateForNewWebinar(false)
             viewModel.initWebinar(webinarId, null)
         }
 
@@ -6125,8 +6125,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         runCatching { sendSubtitleIconClickAnalytics() }
       }
       exoComment.setOnClickListener { handleCommentButtonClick() }
-      exoRepost.setOnClickListener { switchToPortrait { handleRepostButtonClick() } }
-      exoShare.setOnClickListener { switchToPortrait { handleShareButtonClick() } }
+      exoRepost.setOnClickListener { switchToPortrait(RepostActionLambda(this@WebinarDetailFragment)) }
+      exoShare.setOnClickListener { switchToPortrait(ShareActionLambda(this@WebinarDetailFragment)) }
       exoPoll.setOnClickListener { this@WebinarDetailFragment.handlePollButtonClick() }
       exoRecommendationIcon.setOnClickListener {
         runCatching { sendRecommendationClickAnalytics() }
@@ -6154,14 +6154,14 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
       imageLoader
         .get()
         .fetch(url)
-        .requestOptions { options -> options.centerCrop() }
+        .requestOptions { centerCrop() }
         .into(it)
     }
     playerBackgroundImgLandscape?.let {
       imageLoader
         .get()
         .fetch(url)
-        .requestOptions { options -> options.centerCrop() }
+        .requestOptions { centerCrop() }
         .into(it)
     }
   }
@@ -6184,7 +6184,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
       landscapeVideoPlayerViewStub?.playerView
     if (playerView != null) {
       playerView.setControllerVisibilityListener(
-        PlayerView.ControllerVisibilityListener { visibility ->
+        com.google.android.exoplayer2.ui.PlayerControlView.VisibilityListener { visibility ->
           if (resources.configuration.orientation ==
             Configuration.ORIENTATION_LANDSCAPE
           ) {
@@ -6409,11 +6409,11 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             landscapeControlsBinding?.exoPipIcon?.setOnClickListener {
                  // PiP starts only after the orientation controller confirms the exit from
                  // fullscreen.
-                 playerOrientationController.requestExitFullscreenForPip(object : OrientationCallback {
-                    override fun onOrientationConfirmed() {
+                 playerOrientationController.requestExitFullscreenForPip {
+                    
                         enterPipMode()
-                    }
-                })
+                    
+                }
             }
         }
     }
@@ -6610,14 +6610,14 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val courseId = webinarData?.code ?: ""
 
             val certificateBottomSheet = CmeViewCertificateFragment.newInstance(
-                courseId = courseId,
-                courseType = "",
-                primaryKey = 0,
-                certificateName = title,
-                isCme = true,
-                mockQuestionUrl = certificateCode,
-                state = webinarData?.status,
-                isWebinar = true
+                code = courseId,
+                sectionCode = "",
+                mi = 0,
+                courseName = title,
+                
+                certificateCode = certificateCode,
+                webinarStatus = webinarData?.status,
+                fromWebinar = true
             )
             
             // Store reference to prevent multiple calls
@@ -6672,13 +6672,13 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val courseId = webinarData?.code ?: ""
 
             val certificateFragment = CmeViewCertificateFragment.newInstance(
-                courseId = courseId,
-                courseType = "",
-                primaryKey = 0,
-                certificateName = title,
-                isCme = false,
-                mockQuestionUrl = certificateCode,
-                isWebinar = true
+                code = courseId,
+                sectionCode = "",
+                mi = 0,
+                courseName = title,
+                
+                certificateCode = certificateCode,
+                fromWebinar = true
             )
 
             // Store reference to prevent multiple calls
@@ -6714,22 +6714,22 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         logAnalyticsForChannelFollowDialog(it)
 
                         channelTncDialog = AlertDialogUtil.showChannelTNCDialog(
-                            requireActivity(),
-                            channelModel = it,
-                            shouldLogAnalytics = true,
+                            context = requireActivity(),
+                            model = it,
+                            
                             imageLoader = imageLoader.get(),
                             localizationManager = localizationManager.get(),
-                        object : OnDialogYesNoListener {
+                        callback = object : OnDialogYesNoListener {
                             override fun onNoClick(dialogData: Any?, dialog: AlertDialog) {
                                 // Both buttons log a click with a different type before
                                 // dismissing. Only Yes subscribes.
                                 AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
                                     requireActivity(),
                                     AnalyticsUIInfo(
-                                        screenName = getCurrentScreenName(),
-                                        name = "${it.channelId}",
+                                        analyticsScreenName = getCurrentScreenName(),
+                                        entityCode = "${it.channelId}",
                                         productId = GRProductType.CHANNEL.id.toInt(),
-                                        type = "CHANNEL_SUBSCRIBE_LATER"
+                                        actionOn = "CHANNEL_SUBSCRIBE_LATER"
                                     ),
 
                                     )
@@ -6740,10 +6740,10 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                                 AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
                                     requireActivity(),
                                     AnalyticsUIInfo(
-                                        screenName = getCurrentScreenName(),
-                                        name = "${it.channelId}",
+                                        analyticsScreenName = getCurrentScreenName(),
+                                        entityCode = "${it.channelId}",
                                         productId = GRProductType.CHANNEL.id.toInt(),
-                                        type = "CHANNEL_SUBSCRIBED"
+                                        actionOn = "CHANNEL_SUBSCRIBED"
                                     ),
 
                                     )
@@ -6754,11 +6754,11 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                             override fun onTncClick(dialogData: Any?, dialog: AlertDialog) {
                             }
                         },
-                        onTncClickListener = { url ->
+                        onTncClicked = { url ->
                             grInteractor.get().redirectToTncUrl(url)
                         },
                         sharedPrefManager = sharedPrefManager,
-                        showSubscribeLater = true
+                        isFromWebinarDetailFragment = true
                             )
                         channelTncDialog?.show()
                     }
@@ -6780,15 +6780,15 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
             val bottomSheet = CmeResultBottomSheetFragment.newInstance(
                 code = code,
-                title = "",
+                courseName = "",
                 mi = mi,
-                de = de,
+                sectionCode = de,
                 sponsorCode = sponsorCode,
-                analyticsInfo = analyticsUIInfo,
-                isTopicCommunity = routingModel.topicCommunityFlag,
-                entityInfo = routingModel,
-                hideRateUs = false,
-                showResultsToAll = routingModel.showResultToUnverified
+                analyticsUIInfo = analyticsUIInfo,
+                topicCommunityFlag = routingModel.topicCommunityFlag,
+                model = routingModel,
+                
+                showResultToUnverified = routingModel.showResultToUnverified
             )
 
             // Apply surveyCallback to handle survey CTA clicks
@@ -6964,16 +6964,16 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         pausePlaybackForChannelDialogIfNeeded(isMandatoryConsent)
         logAnalyticsForChannelFollowDialog(channelModel)
         channelTncDialog = AlertDialogUtil.showChannelTNCDialog(
-            activity = requireActivity(),
-            channelModel = channelModel,
-            isSubscribeButtonShown = true,
+            context = requireActivity(),
+            model = channelModel,
+            
             imageLoader = imageLoader.get(),
             localizationManager = localizationManager.get(),
             callback = object : OnDialogYesNoListener {
                 override fun onYesClick(dialogData: Any?, alertDialog: AlertDialog) {
                     AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
                         requireActivity(),
-                        AnalyticsUIInfo(screenName = getCurrentScreenName(), channelId = channelModel.channelId.toString(), productType = GRProductType.CHANNEL.id?.toInt(), buttonName = "CHANNEL_SUBSCRIBED")
+                        AnalyticsUIInfo(analyticsScreenName = getCurrentScreenName(), entityCode = channelModel.channelId.toString(), productId = GRProductType.CHANNEL.id?.toInt(), actionOn = "CHANNEL_SUBSCRIBED")
                     )
                     // The dialog is dismissed before the consent flow continues. The boolean tells
                     // that flow whether the user chose to subscribe.
@@ -6984,7 +6984,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 override fun onNoClick(dialogData: Any?, alertDialog: AlertDialog) {
                     AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
                         requireActivity(),
-                        AnalyticsUIInfo(screenName = getCurrentScreenName(), channelId = channelModel.channelId.toString(), productType = GRProductType.CHANNEL.id?.toInt(), buttonName = "CHANNEL_SUBSCRIBE_LATER")
+                        AnalyticsUIInfo(analyticsScreenName = getCurrentScreenName(), entityCode = channelModel.channelId.toString(), productId = GRProductType.CHANNEL.id?.toInt(), actionOn = "CHANNEL_SUBSCRIBE_LATER")
                     )
                     // Choosing later still continues the consent flow, with false.
                     alertDialog.dismiss()
@@ -6993,9 +6993,9 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 // Terms links are handled through tncCallback instead.
                 override fun onTncClick(dialogData: Any?, alertDialog: AlertDialog) {}
             },
-            tncCallback = { url -> grInteractor.get().redirectToTncUrl(url) },
+            onTncClicked = { url -> grInteractor.get().redirectToTncUrl(url) },
             sharedPrefManager = sharedPrefManager,
-            isChannelFollowDialog = true
+            isFromWebinarDetailFragment = true
         )
         channelTncDialog?.show()
     }
@@ -7026,16 +7026,16 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         pausePlaybackForChannelDialogIfNeeded(isMandatoryConsent)
         logAnalyticsForChannelFollowDialog(channelModel)
         channelTncDialog = AlertDialogUtil.showChannelTNCDialog(
-            activity = requireActivity(),
-            channelModel = channelModel,
-            isSubscribeButtonShown = true,
+            context = requireActivity(),
+            model = channelModel,
+            
             imageLoader = imageLoader.get(),
             localizationManager = localizationManager.get(),
             callback = object : OnDialogYesNoListener {
                 override fun onYesClick(dialogData: Any?, alertDialog: AlertDialog) {
                     AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
                         requireActivity(),
-                        AnalyticsUIInfo(screenName = getCurrentScreenName(), channelId = channelModel.channelId.toString(), productType = GRProductType.CHANNEL.id?.toInt(), buttonName = "CHANNEL_SUBSCRIBED")
+                        AnalyticsUIInfo(analyticsScreenName = getCurrentScreenName(), entityCode = channelModel.channelId.toString(), productId = GRProductType.CHANNEL.id?.toInt(), actionOn = "CHANNEL_SUBSCRIBED")
                     )
                     // As in the consent variant, the dialog is dismissed before registration
                     // continues with the user's choice.
@@ -7046,16 +7046,16 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 override fun onNoClick(dialogData: Any?, alertDialog: AlertDialog) {
                     AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
                         requireActivity(),
-                        AnalyticsUIInfo(screenName = getCurrentScreenName(), channelId = channelModel.channelId.toString(), productType = GRProductType.CHANNEL.id?.toInt(), buttonName = "CHANNEL_SUBSCRIBE_LATER")
+                        AnalyticsUIInfo(analyticsScreenName = getCurrentScreenName(), entityCode = channelModel.channelId.toString(), productId = GRProductType.CHANNEL.id?.toInt(), actionOn = "CHANNEL_SUBSCRIBE_LATER")
                     )
                     alertDialog.dismiss()
                     handleRegistrationAfterChannelAlert(false)
                 }
                 override fun onTncClick(dialogData: Any?, alertDialog: AlertDialog) {}
             },
-            tncCallback = { url -> grInteractor.get().redirectToTncUrl(url) },
+            onTncClicked = { url -> grInteractor.get().redirectToTncUrl(url) },
             sharedPrefManager = sharedPrefManager,
-            isChannelFollowDialog = true
+            isFromWebinarDetailFragment = true
         )
         channelTncDialog?.show()
     }
@@ -7146,7 +7146,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     makeVisible(llGoToNext)
                     tvGoToNext.text = getLocalCmeKey(CMELocaleEnum.CME_DETAIL_AUTO_REDIRECT)
                     // Only the locked-content case starts auto navigation, which uses moduleCode.
-                    startAutoNavigation(moduleCode)
+                    startAutoNavigation(moduleCode ?: "")
                 }
                 toggleVisibility(tvErrorTitle, true)
                 toggleVisibility(tvErrorMesssage, true)
@@ -7166,7 +7166,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                             // The context is captured before the activity finishes, so the
                             // navigation call still has one.
                             activity?.finish()
-                            navigation.navigate(ErrorStateNavigation(moduleCode, this@WebinarDetailFragment, it))
+                            navigation.navigate(ErrorStateCmeDestination(moduleCode ?: "", this@WebinarDetailFragment, it))
                         }
                     } else {
                         hideErrorState()
@@ -7225,20 +7225,20 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         currentMoreOptionsBottomSheet = 
             WebinarMoreOptionBottomSheetFragment.newInstance(
             webinarCode = webinar.entityCode ?: "",
-            webinarId = webinar.uid ?: 0,
-            status = webinar.status,
+            legacyId = webinar.uid ?: 0,
+            webinarStatus = webinar.status,
             isBookmarked = webinar.actionUiModel?.isBookmarked ?: false,
             isLiked = webinar.actionUiModel?.isLiked ?: false,
             isNotified = webinar.actionUiModel?.isNotified ?: false,
-                isBookmarkEnabled = true,
-                isNotifyEnabled = true,
-                isLikeEnabled = true,
-                isShowLabel = false,
-            publisherId = webinar.publisherUiModel?.publisherId,
-            groupType = webinar.publisherUiModel?.groupType,
-            isOtherWebinar = webinar.moduleUiModel?.isModule != true,
+                canSave = true,
+                
+                
+                
+            channelId = webinar.publisherUiModel?.publisherId,
+            publisherType = webinar.publisherUiModel?.groupType,
+            
             analyticsUIInfo = webinarDetailMoreOptionsAnalyticsUiInfo(webinar.entityCode ?: ""),
-            onItemSelected = { item ->
+            onOptionSelected = { item ->
                 item
                 when (item) {
                     WebinarMoreOptionItem.SAVED -> {
@@ -7312,21 +7312,21 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
             val optionInstance =
                 WebinarMoreOptionBottomSheetFragment.newInstance(
-                    webinarId = primaryModel.entityCode ?: "",
-                    webinarUid = primaryModel.uid ?: 0,
+                    webinarCode = primaryModel.entityCode ?: "",
+                    legacyId = primaryModel.uid ?: 0,
                     webinarStatus = primaryModel.status,
                     isBookmarked = primaryModel.actionUiModel?.isBookmarked ?: false,
                     isLiked = primaryModel.actionUiModel?.isLiked ?: false,
                     isNotified = primaryModel.actionUiModel?.isNotified ?: false,
-                    showShare = true,
-                    showNotInterested = true,
-                    showReport = true,
-                    showNotify = false,
-                    publisherId = primaryModel.publisherUiModel?.publisherId,
+                    
+                    canNotInterested = true,
+                    canReport = true,
+                    
+                    channelId = primaryModel.publisherUiModel?.publisherId,
                     publisherType = primaryModel.publisherUiModel?.groupType,
-                    showRunOptions = showRunOptionsForBottomSheet,
+                    
                     analyticsUIInfo = webinarDetailMoreOptionsAnalyticsUiInfo(primaryModel.entityCode ?: ""),
-                    onOptionClick = { option ->
+                    onOptionSelected = { option ->
                         when (option) {
                             WebinarMoreOptionItem.SAVED -> {
                                 primaryModel.entityCode
@@ -7411,14 +7411,14 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val webinarIdInt = webinarId?.toIntOrNull() ?: 0
             val fragment =
                 PollBottomSheetFragment.newInstance(
-                    webinarId = webinarIdInt,
-                    isDeviceLandscape = true,
+                    id = webinarIdInt,
+                    isSidePanel = true,
                 )
             currentPollFragment = fragment
 
             // A poll answer marks polls as done and keeps the active-poll button shown.
             fragment.setOnPollResponseCallback {
-                viewModel.updatePollState(pollDoneStatus = true, showActivePollBtn = true)
+                viewModel.updatePollState(hasLivePolls = true, responded = true)
             }
             fragment.setOnCloseCallback {
                 closeRecommendationsPanel()
@@ -7448,15 +7448,15 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 val fragment =
                     PollBottomSheetFragment
                         .newInstance(
-                            webinarId = webinarId?.toIntOrNull() ?: 0,
-                            isDeviceLandscape = false,
+                            id = webinarId?.toIntOrNull() ?: 0,
+                            isSidePanel = false,
                         ).apply {
                             // Set poll service
                             setPollService(viewModel.pollService)
 
                             // Set callback for poll response
                             setOnPollResponseCallback {
-                                viewModel.updatePollState(pollDoneStatus = true, showActivePollBtn = true)
+                                viewModel.updatePollState(hasLivePolls = true, responded = true)
                             }
 
                             // Set callback for close
@@ -7467,7 +7467,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                                 if (fragmentToRemove != null) {
                                     childFragmentManager.beginTransaction().remove(fragmentToRemove).commit()
                                 }
-                                binding?.frameLayout?.makeGone()
+                                this@WebinarDetailFragment.binding?.frameLayout?.makeGone()
                             }
                         }
 
@@ -7491,7 +7491,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
         pollNudgePortrait?.let { portraitView ->
             portraitView.visibility
-            portraitView.showPollNudge(title = "Poll", message = messageToShow)
+            portraitView.showPollNudge(pollTitle = "Poll", pollMessage = messageToShow)
             portraitView.showNudge()
             portraitView.visibility
             updateNudgeContainerVisibility()
@@ -7522,20 +7522,20 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val dqProductType = DQProductType.WEBINAR
             val reportFragment =
                 ReportBottomSheetFragment.newInstance(
-                    webinarId = webinarCode,
-                    dqProductType = dqProductType.stringVal,
-                    itemTitle = webinarTitle,
+                    entityCode = webinarCode,
+                    entityType = dqProductType.stringVal,
+                    webinarTitle = webinarTitle,
                     screenName = getCurrentScreenName(),
-                    isDeviceLandscape = isLandscapeMode,
+                    isSidePanel = isLandscapeMode,
                     analyticsUIInfo =
                         AnalyticsUIInfo(
-                            screenName = getCurrentScreenName(),
-                            tabName = getCurrentScreenName(),
-                            uid = webinarCode,
-                            type = dqProductType.numVal,
+                            analyticsScreenName = getCurrentScreenName(),
+                            sourceScreenName = getCurrentScreenName(),
+                            entityCode = webinarCode,
+                            entityType = dqProductType.numVal,
                             analyticsDreMeta = sessionEntryAnalyticsDreMeta,
                         ),
-                    callback = { _, _ -> },
+                    onReportSubmitted = { _, _ -> },
                 )
 
             if (isLandscapeMode) {
@@ -7585,8 +7585,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         // the sheet failed to appear.
         try {
             val bottomSheet = WebinarSuggestionBottomSheetFragment.newInstance(
-                entityCode = webinarId,
-                interestIds = null,
+                webinarCode = webinarId,
+                category = null,
                 limit = 10
             )
             bottomSheet.setWebinarDetailViewModel(viewModel)
@@ -7596,7 +7596,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     // Order matters: old webinar state is cleared and ids updated before
                     // initWebinar loads the suggestion, and only then is the entry event sent,
                     // marked as a reload.
-                    clearStateForNewWebinarFromBridge(this@WebinarDetailFragment, true)
+                    clearFragmentStateForNewWebinar(true)
                     updateIdForNewWebinar(webinarId, legacyId)
                     viewModel.initWebinar(suggestion.entityCode, suggestion.legacyId)
                     sendAnalyticsEntryEvent(isFromReload = true)
@@ -7634,8 +7634,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             if (currentPollFragment != null) currentPollFragment = null
 
             val fragment = WebinarSuggestionBottomSheetFragment.newInstance(
-                entityCode = webinarId,
-                interestIds = null,
+                webinarCode = webinarId,
+                category = null,
                 limit = 10
             )
             currentSuggestionFragment = fragment
@@ -7665,7 +7665,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         // Step 4: Navigate to Detail page with suggestion details
                         navigateToWebinarDetail(
                             webinarCode = suggestion.entityCode ?: suggestion.code,
-                            webinarTitle = suggestion.title?.title,
+                            webinarTitle = suggestion.title?.title ?: "",
                             webinarStatus = suggestion.status ?: WebinarStatus.UPCOMING,
                             legacyIdNew = suggestion.legacyId
                         )
@@ -7724,13 +7724,13 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             // The quality picker opens in the side panel, not as a separate sheet.
             showRecommendationsPanelWithFragment(                SmartVideoQualityFragment.newInstance(
                     player = player,
-                    mediaItemUrl = mediaItemUrl,
-                    currentQualityLabel = currentQualityLabel,
-                    onQualityChanged = { selectedQualityLabel ->
+                    m3u8Url = mediaItemUrl,
+                    currentQuality = currentQualityLabel,
+                    onQualitySelected = { selectedQualityLabel ->
                         updateVideoQuality(selectedQualityLabel)
                     },
                     webinarStatus = webinarData?.status,
-                    webinarCode = webinarData?.code
+                    webinarEntityCode = webinarData?.code
                 )
                 , "Video Quality")
         } catch (e: Exception) {
@@ -7768,13 +7768,13 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
             showRecommendationsPanelWithFragment(                    SmartVideoQualityFragment.newInstance(
                     player = player,
-                    mediaItemUrl = mediaItemUrl,
-                    currentQualityLabel = currentQualityLabel,
-                    onQualityChanged = { selectedQualityLabel ->
+                    m3u8Url = mediaItemUrl,
+                    currentQuality = currentQualityLabel,
+                    onQualitySelected = { selectedQualityLabel ->
                         updateVideoQuality(selectedQualityLabel)
                     },
                     webinarStatus = webinarData?.status,
-                    webinarCode = webinarData?.code
+                    webinarEntityCode = webinarData?.code
                 )
                 , "Video Quality")
         } catch (e: Exception) {
@@ -7800,7 +7800,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     private fun showSurveyNudgePortrait(surveyTitle: String?, surveyMessage: String?) {
         surveyNudgePortrait?.let { nudge ->
             nudge.visibility
-            nudge.showSurveyNudge(surveyTitle, surveyMessage)
+            nudge.showSurveyNudge(surveyTitle ?: "", surveyMessage ?: "")
             nudge.showNudge()
             nudge.visibility
 
@@ -7935,7 +7935,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         else -> {}
                     }
                 },
-                { closeWebView() },
+                WebViewMediaPlaybackListener(this@WebinarDetailFragment),
                 webinarDetail?.status?.name,
                 webinarDetail?.title,
                 forceToolbarVisible,
@@ -7971,11 +7971,11 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val webinarTitle = webinarTopics?.title ?: ""
             val topicCoveredList = webinarTopics?.topicCoveredList ?: emptyList()
             val bottomSheetData = WebinarDetailBottomSheetData(webinarData, webinarTitle, topicCoveredList)
-            val bottomSheet = WebinarDetailBottomSheetFragment.newInstance(data = bottomSheetData, AnalyticsUIInfo(screenRefName = getWebinarEffectiveId(), screen = this.getCurrentScreenName()))
-            bottomSheet.onChannelFollowClickedCallback = { channelId ->
+            val bottomSheet = WebinarDetailBottomSheetFragment.newInstance(bottomSheetData = bottomSheetData, AnalyticsUIInfo(entityCode = getWebinarEffectiveId(), analyticsScreenName = this.getCurrentScreenName()))
+            bottomSheet.setOnChannelFollowClickedCallback { channelId ->
               showChannelAlert()
             }
-            bottomSheet.onMicrositeClickedCallback = { webviewUrl ->
+            bottomSheet.setOnMicrositeClickedCallback { webviewUrl ->
                  handleMicrositeClick(webviewUrl)
             }
             bottomSheet.setonChannelTabItemClickedCallback { tabItem ->
@@ -7983,7 +7983,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             }
             // In the modal sheet, a channel tap also sends channel analytics with
             // "WEBINAR_DESCRIPTION".
-            bottomSheet.onChannelItemClickedCallback={
+            bottomSheet.setOnChannelItemClickedCallback {
                 channelClickAnalytics("WEBINAR_DESCRIPTION")
                 handleChannelDetailsClick(viewModel.getWebinarData()?.publisher?.title)
             }
@@ -7999,22 +7999,22 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val webinarTitle = webinarTopics?.title ?: ""
             val topicCoveredList = webinarTopics?.topicCoveredList ?: emptyList()
             val bottomSheetData = WebinarDetailBottomSheetData(webinarData, webinarTitle, topicCoveredList)
-            val bottomSheet = WebinarDetailBottomSheetFragment.newInstance(data = bottomSheetData, AnalyticsUIInfo(screenRefName = getWebinarEffectiveId(), screen = this.getCurrentScreenName()))
-            bottomSheet.onChannelFollowClickedCallback = { channelId ->
+            val bottomSheet = WebinarDetailBottomSheetFragment.newInstance(bottomSheetData = bottomSheetData, AnalyticsUIInfo(entityCode = getWebinarEffectiveId(), analyticsScreenName = this.getCurrentScreenName()))
+            bottomSheet.setOnChannelFollowClickedCallback { channelId ->
                showChannelAlert()
             }
-            bottomSheet.onMicrositeClickedCallback = { webviewUrl ->
+            bottomSheet.setOnMicrositeClickedCallback { webviewUrl ->
                 handleMicrositeClick(webviewUrl)
             }
             bottomSheet.setonChannelTabItemClickedCallback { tabItem ->
                handleChannelDetailsClick(tabItem)
             }
-            bottomSheet.onChannelItemClickedCallback={
+            bottomSheet.setOnChannelItemClickedCallback {
                 handleChannelDetailsClick(viewModel.getWebinarData()?.publisher?.title)
             }
             // In the side panel, the sheet's cross button closes the panel rather than dismissing
             // a dialog.
-            bottomSheet.onCrossClickCallback = {
+            bottomSheet.setOnCrossClickCallback {
                 closeRecommendationsPanel()
             }
             // This keeps a reference to the fragment currently hosted in the side panel.
@@ -8028,14 +8028,14 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             // The next-step screen is always opened as if the module were completed and with the
             // next-slot state shown.
             val nextStepFragment = CmeNextStepFragment.newInstance(
-                moduleCode = moduleCode,
-                nextStepCode = nextStepCode,
-                isMdlCompleted = true,
-                shouldShowNextSlotState = true,
-                onShowSurveyClicked = { _ ->
+                code = moduleCode,
+                sectionCode = nextStepCode,
+                isFromWebinar = true,
+                
+                onCloseClick = { _ ->
                     closeWebView()
                 },
-                msgBody = thankYouMsg,
+                thankYouMsg = thankYouMsg,
                 filteredCta = filteredCta
             )
             nextStepFragment.setSurveyCallback(object : CmeSurveyCallback {
@@ -8051,7 +8051,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     // The web view is opened in the fragment's lifecycleScope, so the launch is
                     // cancelled once the fragment is destroyed.
                     lifecycleScope.launch {
-                        openWebview(surveyUrl)
+                        navigateToWebviewSurvey(surveyUrl)
                     }
                 }
                 // Survey results from the next-step screen go to the same handlers that the web
@@ -8087,7 +8087,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
       if (!isUserClickedRetry) {
         context?.let { ctx ->
           activity?.finish()
-          navigation.navigate { openWebinarDetail(ctx, webinarId, this@WebinarDetailFragment) }
+          navigation.navigate(CmeDetailDestinationProvider(webinarId, this@WebinarDetailFragment, ctx))
         }
       }
     }
