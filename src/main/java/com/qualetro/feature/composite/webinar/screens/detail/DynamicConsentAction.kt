@@ -9,7 +9,7 @@ class DynamicConsentAction(
     private val click: ConsentAdapterViewState.OnConsentClick,
     private val data: WebinarConsentData,
     private val fragment: WebinarDetailFragment,
-    private val ref: Ref.ObjectRef<() -> Unit>
+    private val ref: Ref.ObjectRef<(() -> Unit)?>
 ) : () -> Unit {
     override fun invoke() {
         // The result handler gets the same ref, so mandatory review reruns its current action.

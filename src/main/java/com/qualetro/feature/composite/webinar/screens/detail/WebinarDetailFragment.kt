@@ -8143,9 +8143,9 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     if (exoPlayer?.isPlaying == true) {
       // Logs every 10 s when a minimum watch time applies, otherwise every 60 s.
       val intervalMs = if (viewModel.getMinimumWatchTime() > 0) 10_000L else 60_000L
-        periodicLogJob = lifecycleScope.launch { viewModel.periodicLogging(
-          delayTime = intervalMs,
-          source = this@WebinarDetailFragment
+        periodicLogJob = lifecycleScope.launch { runPeriodicLogging(
+          intervalMillis = intervalMs
+          
         ) }
     }
   }
@@ -8412,7 +8412,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         // Runs in the view's lifecycle scope, so the work is cancelled with the view. Calling this
         // before the view exists throws.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            viewModel.updateFollowStatus(channelId, status)
+            channelId.toIntOrNull()?.let { viewModel.syncChannelFollowState(it, status) }
         }
     }
 
@@ -8645,7 +8645,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             // Dispatched at most once per fragment instance, even though Unlocked can arrive
             // repeatedly.
             if (!hasDispatchedDocumentVerificationEvent) {
-                EventDispatcher.dispatch { com.qualetro.atomdesign.status.NudgeDocumentVerified }
+                EventDispatcher.dispatch(DocumentVerificationRefreshEvent)
                 hasDispatchedDocumentVerificationEvent = true
             }
 
@@ -8659,12 +8659,12 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 if (isLandscape) {
                     timerNudgeLandscape?.let { nudge ->
                         nudge.showSuccessWithTransition(
-                            shouldTransition = !nudgeUnlockedPreviewShown,
-                            message = nudgeMessage,
+                            willShowPreView = !nudgeUnlockedPreviewShown,
+                            unlockedMesaage = nudgeMessage,
                             buttonText = buttonText,
-                            secondsRemaining = 10000L,
-                            isEnabled = viewModel.isCreditButtonEnabled(),
-                            onTransitionComplete = { isLoading ->
+                            delayMillis = 10000L,
+                            buttonEnabled = viewModel.isCreditButtonEnabled(),
+                            isPreviewShown = { isLoading ->
                                 nudgeUnlockedPreviewShown = true
                                 isUserRewardsUpdated = true
                                 viewModel.updateRewardStatus()
@@ -8702,11 +8702,11 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 } else {
                     binding?.nudgeView?.let { nudge ->
                         nudge.showUnlockPreviewWithTransition(
-                            shouldTransition = !nudgeUnlockedPreviewShown,
+                            willShowPreview = !nudgeUnlockedPreviewShown,
                             message = nudgeMessage,
                             buttonText = buttonText,
-                            isEnabled = viewModel.isCreditButtonEnabled(),
-                            onTransitionComplete = { isLoading ->
+                            buttonEnabled = viewModel.isCreditButtonEnabled(),
+                            isPreviewShown = { isLoading ->
                                 nudgeUnlockedPreviewShown = isLoading
                                 isUserRewardsUpdated = true
                                 viewModel.updateRewardStatus()
@@ -8992,7 +8992,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     }
 
     private fun onLinkedSwitchToPortraitClick(webinarDetailFragment: WebinarDetailFragment, product: WebinarLinkedProductDataModel, view: View) {
-        webinarDetailFragment.switchToPortrait(VideoControlPortraitAction(webinarDetailFragment, product))
+        webinarDetailFragment.switchToPortrait(VideoControlSurveyAction(webinarDetailFragment, product))
     }
 
     private fun onLinkedMicrositeClickSecond(product: WebinarLinkedProductDataModel, webinarDetailFragment: WebinarDetailFragment, view: View) {
@@ -9076,7 +9076,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         // The live count is only pushed while a WebinarUiModel is in the adapter list.
         if (isWebinarInList) {
             // Update the webinar info delegate with new count
-            compositeAdapterManager.get().infoItemDelegateAdapter.updateViewsCountForLive(count)
+            compositeAdapterManager.get().getInfoItemDelegateAdapter().updateViewsCountForLive(count)
         }
     }
 
@@ -9151,7 +9151,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             analyticsScreenName = getCurrentScreenName(),
             entityCode = entityCode,
             entityType = DQProductType.WEBINAR.numVal,
-            sequence = "WEBINAR_DETAIL",
+            
             analyticsDreMeta = meta
         )
     }
@@ -9297,8 +9297,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val actions = createPipActions(wasPlayingBeforePip)
             
             // Create PictureInPictureParams
-            PlatformCompat.preparePictureInPictureParams()
-            // preparePictureInPictureParams runs first, before the builder is created.
+            
+            
             val pipParams = PlatformCompat.createPictureInPictureParamsBuilder()
                 .setActions(actions)
                 .build()
@@ -9376,7 +9376,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             // 100 ms later, after the queued view changes.
             if (!isPipMode) {
                 view?.postDelayed({
-                    playerOrientationController.launchActivityInPortrait()
+                    playerOrientationController.requestPortraitOrientation("exit_fullscreen")
                 }, 100)
 
             }
@@ -9486,13 +9486,13 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             // The submit action passes itself along so it can be retried
             var submitConsent: (() -> Unit)? = null
             submitConsent = {
-                viewModel.provideDynamicConsent(consent, consentData, onRetry = { submitConsent?.invoke() })
+                val ref = kotlin.jvm.internal.Ref.ObjectRef<(() -> Unit)?>(); ref.element = submitConsent; DynamicConsentAction(consent, consentData, this@WebinarDetailFragment, ref).invoke()
             }
             submitConsent.invoke()
         } else {
             val showRevokeConsentSheet = {
                 createRevokeConsentBottomSheet(
-                    { viewModel.revokeDynamicConsent(consent) },
+                    RevokeConsentSheetSubmit(consent, this@WebinarDetailFragment),
                     {},
                     {}
                 ).show(childFragmentManager, "RevokeBottomSheetFragment")
@@ -9986,13 +9986,13 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             // fragment is detached, so the dialog is not retried.
             if (wasChannelTncDialogShowingBeforePip) {
                 view?.post {
-                    if (isAdded) checkForTncDailog()
+                    if (isAdded) restoreChannelAlertAfterPipExit()
                     wasChannelTncDialogShowingBeforePip = false
                 }
             }
             if (wasConsentBottomSheetShowingBeforePip) {
                 view?.post {
-                    if (isAdded) displayConsentBottomSheetIfNeeded()
+                    if (isAdded) restoreConsentFlowAfterPipExit()
                     wasConsentBottomSheetShowingBeforePip = false
                 }
             }
@@ -10257,7 +10257,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     pausePlayerForNavigationIfNeeded(reason = "navigation")
                 }
 
-                override fun onCrossClick(submitQuestionDataModel: SubmitQuestionDataModel) {
+                override fun onCrossClick(submitQuestionDataModel: SubmitQuestionDataModel?) {
                     // For module context: show max respondent nudge
                     if (viewModel.webinarData?.mdlDataModel != null) {
                         // The max-respondent nudge appears only in module context.
@@ -10363,25 +10363,25 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
             val wData = viewModel.webinarData
             val cmeModel = CmeRoutingModel(
-                entityCode = entityCode ?: "",
-                currentIndex = 0,
-                retryCount = 0,
-                brandCode = wData?.publisher?.code ?: "",
-                isFromWebinar = true,
-                mainCategory = wData?.mdlDataModel?.mc ?: "",
-                subCategory = wData?.mdlDataModel?.sc ?: "",
-                nextData = viewModel.moduleStepUiState.value.nextStepData
+                code = entityCode ?: "",
+                
+                
+                sponsorCode = wData?.publisher?.code ?: "",
+                
+                parentModuleCode = wData?.mdlDataModel?.mc ?: "",
+                sectionCode = wData?.mdlDataModel?.sc ?: "",
+                nextStepDataModel = viewModel.moduleStepUiState.value.nextStepData
             )
 
             val analyticsInfo = AnalyticsUIInfo(
-                currentScreenName = getCurrentScreenName()
+                analyticsScreenName = getCurrentScreenName()
             )
 
             val cmeFragment = CmeQuestionFragment.newInstance(
-                cmeRoutingModel = cmeModel,
-                analyticsInfo = analyticsInfo,
-                showCrossButton = false,
-                true
+                routingModel = cmeModel,
+                analyticsUIInfo = analyticsInfo,
+                
+                isFromWebinar = true
             )
 
             // newInstance may return a fragment without arguments, so a Bundle is created in that
