@@ -14,7 +14,7 @@ internal class LikeSelectedAction(
     ) {
         // The like state is applied before the sheet is dismissed, so the update happens even
         // though the sheet closes.
-        fragment.handleLikeUpdate(entityCode, isLiked, newCount)
+        fragment.updateLikeStateInAdapter(entityCode, isLiked, newCount)
         likeListSheet.dismiss()
     }
 }

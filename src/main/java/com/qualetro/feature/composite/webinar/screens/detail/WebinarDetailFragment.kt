@@ -1499,7 +1499,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
     private fun clickThirdPartyURL(url: String) {
         // The response text embeds the webinar title and the clicked URL in one string.
-        val r = "{Webinar title: ${viewModel.webinarData?.title}, third party url: $url }"
+        val r = "{Webinar title: ${getWebinarTitle()}, third party url: $url }"
         val screenName = getCurrentScreenName()
         // requireContext throws when the fragment is detached. Together with any builder failure,
         // that is caught, so a failed analytics call never breaks the click.
@@ -2559,7 +2559,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         // The form flow can restart itself, so it keeps a reference to its own launcher
         lateinit var launchForm: () -> Unit
         launchForm = {
-            launchConsentForm(consent, consentData, onConsentResult) { launchForm() }
+            val ref = kotlin.jvm.internal.Ref.ObjectRef<(() -> Unit)?>(); ref.element = { launchForm() }; ShowConsentFormFlow(consent, consentData, this@WebinarDetailFragment, onConsentResult, ref).invoke()
         }
         launchForm()
     }
@@ -2602,7 +2602,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     navigation.navigate(MicrositeDeeplinkProvider(ctx, url))
                 }
             } else {
-                showWebViewFromBridge(url = url)
+                showWebViewFromBridge(url)
             }
         }
     }
@@ -5127,6 +5127,31 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         }
     }
 
+    private fun sendLikeAnalytics(code: String, isLiked: Boolean, likeCount: Int) {
+        try {
+            // Describes the state after the toggle: true means the tap liked the webinar.
+            val actionType = if (isLiked) "LIKE" else "UNLIKE"
+            val config = com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder(com.qualetro.feature.core.analytics.PurpleEventType.EVENT)
+                .sendToServer(true)
+                .setPropertiesPurple(
+                    com.qualetro.feature.core.analytics.EventPurple.Builder()
+                        .eventName("CLICK")
+                        .entityType(ITEM_TYPE_WEBINAR)
+                        .entityCode(code)
+                        .screenName(getCurrentScreenName())
+                        .actionOn("LIKE")
+                        .actionType(actionType)
+                        .ctaType("ICON")
+                        .transactionType(TRANSACTION_TYPE_RESPONSE)
+                        .extra(mapOf("legacy_id" to getWebinarEffectiveId(isLegacyId = true), "like_count" to likeCount.toString()))
+                    .detailPurpleWithSessionDre())
+                .debug(com.qualetro.feature.core.analytics.AnalyticsDebug(WebinarDetailFragment::class.java.name)).build()
+            com.qualetro.feature.core.analytics.AnalyticsManagerPurple.logEvent(config, requireContext())
+        } catch (e: Exception) {
+            // Analytics — don't crash the app
+        }
+    }
+
     private fun sendStartSurveyAnalytics() {
         try {
             val webinarData = viewModel?.webinarData
@@ -7195,7 +7220,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         }
     }
 
-    private fun showFragmentInRecommendationsPanel(fragment: Fragment, tag: String) {
+    private fun showFragmentInRecommendationsPanel(fragment: Fragment, tag: String?) {
         try {
             binding?.let { viewBinding ->
                 val panel = viewBinding.frameLayoutL
@@ -7695,7 +7720,14 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
     private fun showSurvey(url: String, isModule: Boolean) {
         lifecycleScope.launch {
+            // The module flag doubles as the survey's finish flag.
+            showSurvey(this@WebinarDetailFragment, url, isModule)
         }
+    }
+
+    /** Opens [url] in the embedded web view with no title; [isModule] goes to the web view as is. */
+    internal fun showWebViewFromBridge(url: String, isModule: Boolean = false) {
+        showWebViewFragment(url, "", isModule = isModule)
     }
 
 
@@ -10439,7 +10471,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 // current layout pass rather than on an unmeasured view.
                 ctPanel.visibility = View.INVISIBLE
                 ctPanel.post {
-                    ctPanel.animateMoveToKeyFrame(1, 1000) {}
+                    ctPanel.translationX = ctPanel.width.toFloat(); ctPanel.visibility = View.VISIBLE; ctPanel.animate().translationX(0f).setDuration(1000).start()
                 }
                 // The landscape player is switched to fit mode so the whole frame stays visible
                 // while the panel is open.
@@ -10497,16 +10529,16 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
             showRecommendationsPanelWithFragment(
                 SmartVideoOptionsFragment.newInstance(
-                    exoPlayer = exoPlayer,
-                    currentVideoUrl = currentVideoUrl,
-                    currentVideoQuality = lastSelectedVideoQuality,
+                    player = exoPlayer,
+                    m3u8Url = currentVideoUrl,
+                    lastSelectedQuality = lastSelectedVideoQuality,
                     channelId = channelId,
-                    channelName = channelName,
+                    
                     isBookmarked = isBookmarked,
-                    videoStatus = viewModel.webinarData?.status,
-                    videoCode = viewModel.webinarData?.code ?: webinarId,
-                    isRecommendationsDisabled = isMinimumWatchTimeCompleted,
-                    onNotInterestedClicked = {
+                    webinarStatus = viewModel.webinarData?.status,
+                    webinarEntityCode = viewModel.webinarData?.code ?: webinarId,
+                    
+                    onNotInterestedClick = {
                         context?.let {
                             viewModel.notInterested(webinarId.orEmpty(), "WEBINAR", it)
                         }
@@ -10516,7 +10548,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     },
                     onReportClick = {
                         fun showReport() {
-                            ShowReport(this@WebinarDetailFragment)
+                            ShowReportAction(this@WebinarDetailFragment).invoke()
                         }
                         showReport()
                     },
@@ -10533,12 +10565,12 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                             viewModel.bookmarkWebinar(webinarCode, !currentBookmarkStatus)
                         }
                     },
-                    onQualitySelected = { quality ->
+                    onQualityUpdated = { quality ->
                         lastSelectedVideoQuality = quality
                         updateVideoQuality(quality)
                     },
-                    showChannelBottomSheetInBuild = viewModel.webinarData?.mdlDataModel == null,
-                    showReportingOption = false
+                    
+                    
                 ),
                 "More Options"
             )
@@ -10555,15 +10587,15 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
             showRecommendationsPanelWithFragment(
                 SmartVideoQualityFragment.newInstance(
-                    exoPlayer = exoPlayer,
-                    currentVideoUrl = currentVideoUrl,
+                    player = exoPlayer,
+                    m3u8Url = currentVideoUrl,
                     currentQuality = currentQuality,
                     onQualitySelected = { quality ->
                         // Handle quality selection - update the player with selected quality
                         updateVideoQuality(quality)
                     },
-                    videoStatus = viewModel.webinarData?.status,
-                    videoCode = viewModel.webinarData?.code
+                    webinarStatus = viewModel.webinarData?.status,
+                    webinarEntityCode = viewModel.webinarData?.code
                 ),
                 "Video Quality"
             )
@@ -10583,16 +10615,16 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
             showRecommendationsPanelWithFragment(
                 SmartVideoQualityFragment.newInstance(
-                    exoPlayer = exoPlayer,
-                    currentVideoUrl = currentVideoUrl,
+                    player = exoPlayer,
+                    m3u8Url = currentVideoUrl,
                     currentQuality = currentQuality,
                     onQualitySelected = { quality ->
                         // Handle quality selection - update the player with selected quality
                         lastSelectedVideoQuality = quality
                         updateVideoQuality(quality)
                     },
-                    videoStatus = viewModel.webinarData?.status,
-                    videoCode = viewModel.webinarData?.code
+                    webinarStatus = viewModel.webinarData?.status,
+                    webinarEntityCode = viewModel.webinarData?.code
                 ),
                 "Video Quality"
             )
@@ -10648,12 +10680,12 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         bundle.putString("sourceScreen", getCurrentScreenName())
         bundle.putSerializable(
             "ARG_ANALYTICS_INFO",
-            AnalyticsUIInfo(screenName = getCurrentScreenName(), contentId = webinarId)
+            AnalyticsUIInfo(analyticsScreenName = getCurrentScreenName(), entityCode = webinarId)
         )
         bundle.putParcelable("extra_analytics_dre_meta", analyticsDreMeta)
         arguments = bundle
         sessionEntryAnalyticsDreMeta = analyticsDreMeta
-        compositeAdapterManager.get().detailSessionAnalyticsDreMeta = sessionEntryAnalyticsDreMeta
+        compositeAdapterManager.get().setDetailSessionAnalyticsDreMeta(sessionEntryAnalyticsDreMeta)
         this.webinarId = webinarId
         this.legacyId = legacyId
         this.status = WebinarStatus.from(status)
@@ -11276,6 +11308,11 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val fragment = WebinarDetailFragment()
             fragment.arguments = bundle
             return fragment
+        }
+
+        /** Opens the survey at [url] as a module survey, the same way the portrait step action does. */
+        internal fun showSurveyFromBridge(fragment: WebinarDetailFragment, url: String) {
+            fragment.showSurvey(url, true)
         }
     }
 }
