@@ -296,15 +296,15 @@ class VideoSettingsBottomSheet(
             // Picking a speed or pressing back in the child also dismisses this sheet.
             val playbackSpeedBottomSheet = PlaybackSpeedBottomSheet(
                 player = player,
-                onPlaybackSpeedSelected = { speed ->
+                onSpeedSelected = { speed ->
                     // Update the player
                     updatePlaybackSpeed(speed)
                     dismiss() // Close the main bottom sheet
                 },
-                onBackPress = {
+                onBackClicked = {
                     dismiss()
                 },
-                onCancelClick = {
+                onCrossClicked = {
                 }
             )
 
@@ -337,10 +337,10 @@ class VideoSettingsBottomSheet(
                         updateQualityTitle(quality.label)
                         dismiss() // Close the main bottom sheet
                     },
-                    onBackPress = {
+                    onBackPressed = {
                         dismiss()
                     },
-                    onCancelClick = {
+                    onCrossClicked = {
                     }
                 )
                 videoQualityBottomSheet.show(childFragmentManager, "VideoQualityBottomSheet")

@@ -106,7 +106,7 @@ class WebinarSpeakerFragment : Hilt_WebinarSpeakerFragment<FragmentWebinarSpeake
     private val detailAdapter by lazy {
         adapterManager.createCompositeAdapterManager(
             analyticsUIInfo = AnalyticsUIInfo(
-                pageName = "SPEAKER_DETAIL",
+                
                 analyticsScreenName = "SPEAKER_DETAIL",
                 sourceScreenName = "SPEAKER_DETAIL"
             )
@@ -154,7 +154,7 @@ class WebinarSpeakerFragment : Hilt_WebinarSpeakerFragment<FragmentWebinarSpeake
         setupRecyclerView()
         setupObservers()
         observeWebinarRegistrations()
-        viewModel.specialityList
+        viewModel.getSpecialityList()
         // Runs last, after the observers are registered, so the Loading and Success states the
         // fetch produces are collected.
         loadSpeakerDetails()
@@ -266,33 +266,33 @@ class WebinarSpeakerFragment : Hilt_WebinarSpeakerFragment<FragmentWebinarSpeake
             // their current value, so the UI catches up after the screen comes back.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mergedUiStatesFlow.collect {
-                    when (it) {
-                        is ViewState.LoadingState -> {
-                        }
+                    // The adapters emit only item events here, each treated as a click.
+                    handleAdapterClickEvent(it)
 
-                        is ViewState.ErrorState -> {
-                        }
 
-                        is ViewState.EmptyState -> {
-                            // Adapter is now empty
-                            hideLoadingState()
-                            // An empty adapter replaces the list with the shared stub, showing
-                            // NO_DATA_LOADED text.
-                            showEmptyState()
-                        }
 
-                        is ViewState.Idle -> {
-                            // Adapter has content
-                            hideLoadingState()
-                            hideEmptyState()
-                        }
 
-                        else -> {
-                            // Any state other than loading, error, empty or idle is treated as an
-                            // item click from one of the adapters.
-                            handleAdapterClickEvent(it)
-                        }
-                    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
                 }
             }
@@ -338,51 +338,13 @@ class WebinarSpeakerFragment : Hilt_WebinarSpeakerFragment<FragmentWebinarSpeake
         // Observe individual content fetch results
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.contentResults.collect { contentData ->
+                viewModel.contentDataState.collect { state ->
+                    val contentData = (state as? WebinarSpeakerDetailViewModel.WebinarContentState.Success)?.contentData
                     // Only used while there is no accumulated data yet
                     if (contentData != null && viewModel.accumulatedContentData.value.isEmpty()) {
                         // Only reached while nothing has accumulated yet. Once sections
                         // accumulate, the accumulated-data observer renders them instead.
                         updateUIWithContentData(contentData)
-                    }
-                }
-            }
-        }
-
-        // Observe speciality state
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.specialityState.collect { specialityData ->
-                    when (specialityData) {
-                        is WebinarSpecialityState.Success -> {
-                            showContent()
-                        }
-                        is WebinarSpecialityState.Error -> {
-
-                            showErrorState("Failed to load speciality data")
-                        }
-                        else -> {}
-
-                    }
-                }
-            }
-        }
-
-        // Observe loading state
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.isLoading.collect { isLoading ->
-                    if (isLoading) showLoadingState() else hideLoadingState()
-                }
-            }
-        }
-
-        // Observe error state (Flow)
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.loadError.collect { errorMessage ->
-                    errorMessage?.let {
-                        showErrorState(it)
                     }
                 }
             }
@@ -408,13 +370,13 @@ class WebinarSpeakerFragment : Hilt_WebinarSpeakerFragment<FragmentWebinarSpeake
             detailAdapter,
             { code: String, isCurrentlyLiked: Boolean,
               likeCount: Int,
-              channelId: Int ->
+              channelId: Int? ->
                 viewModel.handleLikeAction(
                     code,
                     isCurrentlyLiked,
                     !isCurrentlyLiked,
                     if (isCurrentlyLiked) likeCount - 1 else likeCount + 1,
-                    channelId
+                    channelId ?: 0
                 )
             },
             { code: String, isBookmarked: Boolean ->
@@ -453,7 +415,7 @@ class WebinarSpeakerFragment : Hilt_WebinarSpeakerFragment<FragmentWebinarSpeake
                 lifecycleScope.launch { }
             },
             AnalyticsUIInfo(
-                pageName = "SPEAKER_DETAIL",
+                
                 analyticsScreenName = "SPEAKER_DETAIL"
             )
         )
@@ -544,10 +506,10 @@ class WebinarSpeakerFragment : Hilt_WebinarSpeakerFragment<FragmentWebinarSpeake
                 // reuses the same views with different text.
                 tvErrorTitle.text =
                     localizationManager.get()
-                        .getLocaleString(enumKey = WebinarLocalEnums.CONTENT_LOAD_FAILED)
+                        .getLocaleString(WebinarLocalEnums.CONTENT_LOAD_FAILED)
                 tvErrorTitle.toggleVisibility(true)
                 btnErrorRetry.text =
-                    localizationManager.get().getLocaleString(enumKey = WebinarLocalEnums.TRY_AGAIN)
+                    localizationManager.get().getLocaleString(WebinarLocalEnums.TRY_AGAIN)
                 ivErrorImage.setImageResource(com.qualetro.atomdesign.theme.R.drawable.ic_no_data_v2_0)
                 // Stores the start time that the matching exit event sends back.
                 sendTempIssueErrorEntry()
@@ -614,11 +576,11 @@ class WebinarSpeakerFragment : Hilt_WebinarSpeakerFragment<FragmentWebinarSpeake
             errorLayoutBinding?.apply {
 
                 tvErrorTitle.text =
-                    localizationManager.get().getLocaleString(enumKey = WebinarLocalEnums.NO_DATA_LOADED)
+                    localizationManager.get().getLocaleString(WebinarLocalEnums.NO_DATA_LOADED)
                 tvErrorTitle.toggleVisibility(true)
 
                 btnErrorRetry.text =
-                    localizationManager.get().getLocaleString(enumKey = WebinarLocalEnums.TRY_AGAIN)
+                    localizationManager.get().getLocaleString(WebinarLocalEnums.TRY_AGAIN)
                 ivErrorImage.setImageResource(com.qualetro.atomdesign.theme.R.drawable.ic_no_data_v2_0)
 
                 btnErrorRetry.setOnClickListener {
@@ -706,7 +668,7 @@ class WebinarSpeakerFragment : Hilt_WebinarSpeakerFragment<FragmentWebinarSpeake
         // Map each non-empty content section to UI models
         contentDataMap.values
             .filter { it.contentItems.isNotEmpty() }
-            .sortedBy { it.order }
+            .sortedBy { it.sectionPosition }
             .forEach { contentData ->
                 val videoUiModels = WebinarContentUiMapper.mapToUiModels(
                     localizationManager = localizationManager.get(),
@@ -753,15 +715,15 @@ class WebinarSpeakerFragment : Hilt_WebinarSpeakerFragment<FragmentWebinarSpeake
         ReportBottomSheetFragment.newInstance(
             entityCode = webinarCode,
             entityType = DQProductType.WEBINAR.stringVal,
-            entityName = webinarTitle,
-            pageName = "SPEAKER_DETAIL",
-            callback = object : ReportBottomSheetFragment.ReportCallback {
-                override fun onReportSubmitted(success: Boolean, message: String?) {
-                }
+            webinarTitle = webinarTitle,
+            screenName = "SPEAKER_DETAIL",
+            onReportSubmitted = { _, _ -> }).show(childFragmentManager, "ReportBottomSheet")
 
-                override fun onNotInterestedClicked(items: List<com.qualetro.domain.composite.grandround.constants.DQReportMoreOptionsUiModel>) {
-                }
-            }).show(childFragmentManager, "ReportBottomSheet")
+
+
+
+
+
     }
 
     // ============ MORE OPTIONS HANDLING ============
@@ -804,22 +766,22 @@ class WebinarSpeakerFragment : Hilt_WebinarSpeakerFragment<FragmentWebinarSpeake
     ) {
         currentMoreOptionsBottomSheet = WebinarMoreOptionBottomSheetFragment.newInstance(
             webinarCode = webinarBean.code,
-            webinarName = webinarBean.legacyId,
-            status = webinarBean.status,
-            isSaved = webinarBean.isBookmarked,
+            legacyId = webinarBean.legacyId,
+            webinarStatus = webinarBean.status,
+            isBookmarked = webinarBean.isBookmarked,
             isLiked = webinarBean.isLiked,
             isNotified = webinarBean.isNotified,
-            isMoreOptionEnable = true,
-            isHideEdit = true,
-            isHideDelete = true,
-            isHideUnpublish = false,
+            canSave = true,
+            canReport = true,
+            canViewChannel = true,
+            canNotInterested = false,
             channelId = uiState.channelId,
-            channelType = webinarBean.publisherType,
+            publisherType = webinarBean.publisherType,
             analyticsUIInfo = AnalyticsUIInfo(
-                pageName = "SPEAKER_DETAIL",
+                analyticsScreenName = "SPEAKER_DETAIL",
                 sourceScreenName = "SPEAKER_DETAIL"
             ),
-            onActionSelected = { item ->
+            onOptionSelected = { item ->
                 handleMoreOptionSelection(item, webinarBean)
             }
         )
@@ -1087,7 +1049,7 @@ class WebinarSpeakerFragment : Hilt_WebinarSpeakerFragment<FragmentWebinarSpeake
                         currentFollowers =
                             if (isFollowing) currentFollowers.plus(1) else currentFollowers.minus(1)
                         val updatedWebinar = item.copy(
-                            isFollowed = isFollowing,
+                            publisherIsFollowed = isFollowing,
                             publisherFollowersCountValue = if (currentFollowers < 0) 0 else currentFollowers
                         )
                         updatedWebinar
@@ -1132,7 +1094,7 @@ class WebinarSpeakerFragment : Hilt_WebinarSpeakerFragment<FragmentWebinarSpeake
 
                             item.copy(
                                 publisherFollowersCountValue = if (updatedCount < 0) 0 else updatedCount,
-                                isFollowed = isFollowing
+                                publisherIsFollowed = isFollowing
                             )
                         } else {
                             item
@@ -1147,7 +1109,7 @@ class WebinarSpeakerFragment : Hilt_WebinarSpeakerFragment<FragmentWebinarSpeake
                                 if (webinar.publisherId == channelId || webinar.channelId == channelId) {
                                     hasChanges = true
                                     webinar.copy(
-                                        isFollowed = isFollowing
+                                        publisherIsFollowed = isFollowing
                                     )
                                 } else {
                                     webinar
@@ -1195,7 +1157,7 @@ class WebinarSpeakerFragment : Hilt_WebinarSpeakerFragment<FragmentWebinarSpeake
 
                         delegateAdapterItem.copy(
                             isNotified = isNotified,
-                            notifyMeText = TextUiModel(title = notifyMeText)
+                            notifyMeButtonText = TextUiModel(title = notifyMeText)
                         )
                     } else {
                         // Return unchanged webinar bean
@@ -1214,7 +1176,7 @@ class WebinarSpeakerFragment : Hilt_WebinarSpeakerFragment<FragmentWebinarSpeake
                             }
                             webinar.copy(
                                 isNotified = isNotified,
-                                notifyMeText = TextUiModel(title = notifyMeText)
+                                notifyMeButtonText = TextUiModel(title = notifyMeText)
                             )
                         } else {
                             webinar

@@ -5,14 +5,14 @@ import com.qualetro.feature.composite.webinar.adapters.usecase.HorizontalListAda
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 
 /**
- * Same path as the view-all click: uuid is overwritten with speakerUuid, and the analytics module
+ * Same path as the view-all click: speakerCode is overwritten with speakerUuid, and the analytics module
  * is SPEAKER_DETAIL.
  */
 internal suspend fun WebinarSpeakerFragment.handleLoadMore(loadMore: HorizontalListAdapterViewStates.LoadMoreContent) {
         horizontalListAdapterClickUseCase.get().execute(
             HorizontalListAdapterClickUseCase.Param(
-                loadMore.copy(uuid = speakerUuid),
-                AnalyticsUIInfo(actionModule = "SPEAKER_DETAIL")
+                loadMore.copy(speakerCode = speakerUuid),
+                AnalyticsUIInfo(analyticsScreenName = "SPEAKER_DETAIL")
             )
         )
     }

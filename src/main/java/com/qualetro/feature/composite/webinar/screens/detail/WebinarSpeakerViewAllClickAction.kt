@@ -5,14 +5,14 @@ import com.qualetro.feature.composite.webinar.adapters.usecase.HorizontalListAda
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 
 /**
- * Replaces the click's uuid with this fragment's speakerUuid before passing it on, and tags
+ * Replaces the click's speakerCode with this fragment's speakerUuid before passing it on, and tags
  * analytics with the SPEAKER_DETAIL module.
  */
 internal suspend fun WebinarSpeakerFragment.handleViewAllClick(click: HorizontalListAdapterViewStates.ViewAllClicked) {
         horizontalListAdapterClickUseCase.get().execute(
             HorizontalListAdapterClickUseCase.Param(
-                click.copy(uuid = speakerUuid),
-                AnalyticsUIInfo(actionModule = "SPEAKER_DETAIL")
+                click.copy(speakerCode = speakerUuid),
+                AnalyticsUIInfo(analyticsScreenName = "SPEAKER_DETAIL")
             )
         )
     }
