@@ -49,6 +49,22 @@ class WebinarDetailInfoItemDelegateAdapter @Inject constructor(
     /** The last bound webinar; the count and title clicks report its entity code. */
     internal var currentModel: WebinarUiModel? = null
 
+    /** The holder bound last, which live updates below write to; null until the first bind. */
+    private var boundHolder: ViewHolder? = null
+
+    private var onCreditsCountdownFinish: (() -> Unit)? = null
+
+    /** Runs [callback] when the credits countdown of the bound row reaches zero, now and after later binds. */
+    fun setOnCreditsCountdownFinishCallback(callback: () -> Unit) {
+        onCreditsCountdownFinish = callback
+        boundHolder?.binding?.webinarDetailInfoCredits?.onCountdownFinishCallback = callback
+    }
+
+    /** Shows [count] as the bound row's views count while the webinar is live. */
+    fun updateViewsCountForLive(count: String) {
+        boundHolder?.binding?.webinarDetailInfoViewsCount?.text = count
+    }
+
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         ViewHolder(WebinarDetailInfoItemDelegateAdapterBinding.inflate(LayoutInflater.from(parent.context), parent, false), this)
 
@@ -59,6 +75,8 @@ class WebinarDetailInfoItemDelegateAdapter @Inject constructor(
         position: Int
     ) {
         currentModel = model
+        boundHolder = viewHolder
+        viewHolder.binding.webinarDetailInfoCredits.onCountdownFinishCallback = onCreditsCountdownFinish
         viewHolder.bind(model)
     }
 

@@ -577,12 +577,19 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         handleBackStackChanged()
     }
 
+    /** Hides the child container once no child fragment sits in it, e.g. after Back pops the last one. */
+    private fun handleBackStackChanged() {
+        if (childFragmentManager.findFragmentById(R.id.frame_layout) == null) {
+            binding?.frameLayout?.makeGone()
+        }
+    }
+
     // Failures while adding the chip are ignored
     internal fun addCertificateActionChip(certificateCode: String?) {
         // Only Exception subclasses are swallowed here. An Error thrown by the view model still
         // propagates to the caller.
         try {
-            viewModel.addCertificateActionChipToUi(certificateCode)
+            viewModel.addCertificateActionChipToUi(certificateCode.orEmpty())
         } catch (e: Exception) {
         }
     }
@@ -1817,7 +1824,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             analyticsUIInfo = getLiveCommentAnalyticsInfo()
         ).apply {
             // Share service instance from ViewModel
-            sharedLiveCommentService = viewModel.liveCommentService
+            sharedLiveCommentService = this@WebinarDetailFragment.viewModel.liveCommentService
             setOnDismissCallback(object :
                 WebinarLiveCommentBottomSheetFragment.OnDismissCallback {
                 override fun onDismiss() {

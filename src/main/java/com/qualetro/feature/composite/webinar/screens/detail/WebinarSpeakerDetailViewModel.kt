@@ -154,10 +154,10 @@ class WebinarSpeakerDetailViewModel @Inject constructor(
                         _sectionDataState.value = WebinarSectionWithKeyState.Loading
                     }
                     is Resource.Success<*> -> {
-                        (resource.data as? WebinarSectionWithKeyDataModel)?.let { sectionData ->
+                        resource.data?.let { sectionData ->
                             _sectionDataState.value = WebinarSectionWithKeyState.Success(sectionData)
                         }
-                        (resource.data as? WebinarSectionWithKeyDataModel)?.sections?.let { sections ->
+                        resource.data?.sections?.let { sections ->
                             sections.size
                             sections.forEach { section ->
                                 section?.label
@@ -196,7 +196,7 @@ class WebinarSpeakerDetailViewModel @Inject constructor(
         if (webinarId <= 0 && webinarCode.isNullOrBlank()) return
         val cur = _accumulatedContentData.value
         if (cur.isEmpty()) return
-        val updated = cur.applyWebinarRepostSuccess(webinarId, isWithoutThought, webinarCode)
+        val updated = applyWebinarRepostSuccess(cur, webinarId, isWithoutThought, webinarCode)
         // The flow is assigned only when the helper returned a different map.
         if (updated != cur) {
             _accumulatedContentData.value = updated
