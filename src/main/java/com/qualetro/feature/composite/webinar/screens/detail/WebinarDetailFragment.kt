@@ -174,7 +174,6 @@ import com.qualetro.feature.composite.webinar.adapters.states.HorizontalListAdap
 import com.qualetro.feature.composite.webinar.adapters.states.WebinarDetailAdapterViewState
 import com.qualetro.feature.composite.webinar.screens.list.LikeListBottomSheetFragment
 import com.qualetro.feature.composite.webinar.states.WebinarDetailCommentsViewState
-
 import com.qualetro.feature.core.event.GlobalEvent
 import com.qualetro.feature.core.event.GlobalEventBus
 import com.qualetro.util.core.coroutines.flow.flowOnMain
@@ -538,7 +537,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 null,
                 getWebinarEffectiveId(),
                 27,
-                
             )
         )
     }
@@ -1541,7 +1539,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 val mc = viewModel.webinarData?.mdlDataModel?.mc
                 val model = CmeRoutingModel(
                     code = mc,
-                    
                 )
                 // Playback is paused before the activity is finished, so it stops before the
                 // screen closes.
@@ -1555,7 +1552,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     DeeplinkConfig(
                         model = model,
                         entityCode = mc,
-                        
                     )
                 )
             }
@@ -1598,8 +1594,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             title = message,
             primaryButtonText = possessiveText,
             secondaryButtonText = negativeText,
-            
-            
         )
 
         return BasicUiBtmSheetAlertFragment.newInstance(
@@ -1651,7 +1645,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     val flutterEntityCode = this@WebinarDetailFragment.viewModel.webinarData?.code ?: ""
                     val entitySubType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.stringVal
                     dispatchCommentPosted(
-                        
                         flutterEntityCode,
                         entitySubType, null,
                         newComment
@@ -1734,7 +1727,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         val flutterEntityCode = this@WebinarDetailFragment.viewModel.webinarData?.code ?: ""
                         val entitySubType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.stringVal
                         dispatchCommentPosted(
-                            
                             flutterEntityCode,
                             entitySubType, null,
                             newComment
@@ -5579,29 +5571,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Each state goes through handleUiState, which covers loading, error and content.
             viewModel.uiState.collect(UiStateCollector(this@WebinarDetailFragment))
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
         }
 
         // --- SET CALLBACKS ---
@@ -5636,22 +5605,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Of the global events, only channel follow changes reach this screen here.
             GlobalEventBus.events.collect(GlobalEventCollector(this@WebinarDetailFragment))
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
         }
 
         // --- OTHER STATE OBSERVERS ---
@@ -5704,30 +5657,12 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Success and AllCompleted content is applied through the view model.
             viewModel.suggestionsContentState.collect(SuggestionsContentCollector(this@WebinarDetailFragment))
-
-
-
-
-
-
-
-
-
-
-
         }
 
         // --- SUGGESTIONS PAGINATION EVENTS OBSERVER ---
         viewLifecycleOwner.lifecycleScope.launch {
             // Loaded pages are applied by section key; pagination errors are dropped.
             viewModel.suggestionsPaginationEvents.collect(PaginationEventCollector(this@WebinarDetailFragment))
-
-
-
-
-
-
-
         }
 
         // --- MODERN UI STATE OBSERVER (MVI) ---
@@ -6442,9 +6377,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                  // PiP starts only after the orientation controller confirms the exit from
                  // fullscreen.
                  playerOrientationController.requestExitFullscreenForPip {
-                    
                         enterPipMode()
-                    
                 }
             }
         }
@@ -6646,7 +6579,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 sectionCode = "",
                 mi = 0,
                 courseName = title,
-                
                 certificateCode = certificateCode,
                 webinarStatus = webinarData?.status,
                 fromWebinar = true
@@ -6708,7 +6640,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 sectionCode = "",
                 mi = 0,
                 courseName = title,
-                
                 certificateCode = certificateCode,
                 fromWebinar = true
             )
@@ -6748,7 +6679,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         channelTncDialog = AlertDialogUtil.showChannelTNCDialog(
                             context = requireActivity(),
                             model = it,
-                            
                             imageLoader = imageLoader.get(),
                             localizationManager = localizationManager.get(),
                         callback = object : OnDialogYesNoListener {
@@ -6819,7 +6749,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 analyticsUIInfo = analyticsUIInfo,
                 topicCommunityFlag = routingModel.topicCommunityFlag,
                 model = routingModel,
-                
                 showResultToUnverified = routingModel.showResultToUnverified
             )
 
@@ -6998,7 +6927,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         channelTncDialog = AlertDialogUtil.showChannelTNCDialog(
             context = requireActivity(),
             model = channelModel,
-            
             imageLoader = imageLoader.get(),
             localizationManager = localizationManager.get(),
             callback = object : OnDialogYesNoListener {
@@ -7060,7 +6988,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         channelTncDialog = AlertDialogUtil.showChannelTNCDialog(
             context = requireActivity(),
             model = channelModel,
-            
             imageLoader = imageLoader.get(),
             localizationManager = localizationManager.get(),
             callback = object : OnDialogYesNoListener {
@@ -7263,12 +7190,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             isLiked = webinar.actionUiModel?.isLiked ?: false,
             isNotified = webinar.actionUiModel?.isNotified ?: false,
                 canSave = true,
-                
-                
-                
             channelId = webinar.publisherUiModel?.publisherId,
             publisherType = webinar.publisherUiModel?.groupType,
-            
             analyticsUIInfo = webinarDetailMoreOptionsAnalyticsUiInfo(webinar.entityCode ?: ""),
             onOptionSelected = { item ->
                 item
@@ -7350,13 +7273,10 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     isBookmarked = primaryModel.actionUiModel?.isBookmarked ?: false,
                     isLiked = primaryModel.actionUiModel?.isLiked ?: false,
                     isNotified = primaryModel.actionUiModel?.isNotified ?: false,
-                    
                     canNotInterested = true,
                     canReport = true,
-                    
                     channelId = primaryModel.publisherUiModel?.publisherId,
                     publisherType = primaryModel.publisherUiModel?.groupType,
-                    
                     analyticsUIInfo = webinarDetailMoreOptionsAnalyticsUiInfo(primaryModel.entityCode ?: ""),
                     onOptionSelected = { option ->
                         when (option) {
@@ -8070,7 +7990,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 code = moduleCode,
                 sectionCode = nextStepCode,
                 isFromWebinar = true,
-                
                 onCloseClick = { _ ->
                     closeWebView()
                 },
@@ -8184,7 +8103,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
       val intervalMs = if (viewModel.getMinimumWatchTime() > 0) 10_000L else 60_000L
         periodicLogJob = lifecycleScope.launch { runPeriodicLogging(
           intervalMillis = intervalMs
-          
         ) }
     }
   }
@@ -9190,7 +9108,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             analyticsScreenName = getCurrentScreenName(),
             entityCode = entityCode,
             entityType = DQProductType.WEBINAR.numVal,
-            
             analyticsDreMeta = meta
         )
     }
@@ -9336,8 +9253,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val actions = createPipActions(wasPlayingBeforePip)
             
             // Create PictureInPictureParams
-            
-            
             val pipParams = PlatformCompat.createPictureInPictureParamsBuilder()
                 .setActions(actions)
                 .build()
@@ -10403,10 +10318,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val wData = viewModel.webinarData
             val cmeModel = CmeRoutingModel(
                 code = entityCode ?: "",
-                
-                
                 sponsorCode = wData?.publisher?.code ?: "",
-                
                 parentModuleCode = wData?.mdlDataModel?.mc ?: "",
                 sectionCode = wData?.mdlDataModel?.sc ?: "",
                 nextStepDataModel = viewModel.moduleStepUiState.value.nextStepData
@@ -10419,7 +10331,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val cmeFragment = CmeQuestionFragment.newInstance(
                 routingModel = cmeModel,
                 analyticsUIInfo = analyticsInfo,
-                
                 isFromWebinar = true
             )
 
@@ -10540,11 +10451,9 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     m3u8Url = currentVideoUrl,
                     lastSelectedQuality = lastSelectedVideoQuality,
                     channelId = channelId,
-                    
                     isBookmarked = isBookmarked,
                     webinarStatus = viewModel.webinarData?.status,
                     webinarEntityCode = viewModel.webinarData?.code ?: webinarId,
-                    
                     onNotInterestedClick = {
                         context?.let {
                             viewModel.notInterested(webinarId.orEmpty(), "WEBINAR", it)
@@ -10576,8 +10485,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         lastSelectedVideoQuality = quality
                         updateVideoQuality(quality)
                     },
-                    
-                    
                 ),
                 "More Options"
             )

@@ -106,7 +106,6 @@ class WebinarSpeakerFragment : Hilt_WebinarSpeakerFragment<FragmentWebinarSpeake
     private val detailAdapter by lazy {
         adapterManager.createCompositeAdapterManager(
             analyticsUIInfo = AnalyticsUIInfo(
-                
                 analyticsScreenName = "SPEAKER_DETAIL",
                 sourceScreenName = "SPEAKER_DETAIL"
             )
@@ -268,32 +267,6 @@ class WebinarSpeakerFragment : Hilt_WebinarSpeakerFragment<FragmentWebinarSpeake
                 mergedUiStatesFlow.collect {
                     // The adapters emit only item events here, each treated as a click.
                     handleAdapterClickEvent(it)
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
                 }
             }
         }
@@ -415,7 +388,6 @@ class WebinarSpeakerFragment : Hilt_WebinarSpeakerFragment<FragmentWebinarSpeake
                 lifecycleScope.launch { }
             },
             AnalyticsUIInfo(
-                
                 analyticsScreenName = "SPEAKER_DETAIL"
             )
         )
@@ -718,12 +690,6 @@ class WebinarSpeakerFragment : Hilt_WebinarSpeakerFragment<FragmentWebinarSpeake
             webinarTitle = webinarTitle,
             screenName = "SPEAKER_DETAIL",
             onReportSubmitted = { _, _ -> }).show(childFragmentManager, "ReportBottomSheet")
-
-
-
-
-
-
     }
 
     // ============ MORE OPTIONS HANDLING ============
