@@ -174,7 +174,6 @@ import com.qualetro.feature.composite.webinar.adapters.states.HorizontalListAdap
 import com.qualetro.feature.composite.webinar.adapters.states.WebinarDetailAdapterViewState
 import com.qualetro.feature.composite.webinar.screens.list.LikeListBottomSheetFragment
 import com.qualetro.feature.composite.webinar.states.WebinarDetailCommentsViewState
-import com.qualetro.feature.composite.webinar.viewmodel.SuggestionsPaginationEvent
 import com.qualetro.feature.core.event.GlobalEvent
 import com.qualetro.feature.core.event.GlobalEventBus
 import com.qualetro.util.core.coroutines.flow.flowOnMain
@@ -538,7 +537,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 null,
                 getWebinarEffectiveId(),
                 27,
-                commonCardEventSource = "WEBINAR_DETAIL"
             )
         )
     }
@@ -577,12 +575,19 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         handleBackStackChanged()
     }
 
+    /** Hides the child container once no child fragment sits in it, e.g. after Back pops the last one. */
+    private fun handleBackStackChanged() {
+        if (childFragmentManager.findFragmentById(R.id.frame_layout) == null) {
+            binding?.frameLayout?.makeGone()
+        }
+    }
+
     // Failures while adding the chip are ignored
     internal fun addCertificateActionChip(certificateCode: String?) {
         // Only Exception subclasses are swallowed here. An Error thrown by the view model still
         // propagates to the caller.
         try {
-            viewModel.addCertificateActionChipToUi(certificateCode)
+            viewModel.addCertificateActionChipToUi(certificateCode.orEmpty())
         } catch (e: Exception) {
         }
     }
@@ -624,8 +629,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         if (isLandscape) {
             pollNudgeLandscape?.let { pollNudge ->
                 // Show landscape toast notification
-                pollNudge.pollTitle = getLocalKey(WebinarLocalEnums.POLL)
-                pollNudge.pollText = pollInput.pollQuestion ?: "New poll available - Tap to participate"
+                pollNudge.setPollTitle(getLocalKey(WebinarLocalEnums.POLL))
+                pollNudge.setPollText(pollInput.pollQuestion ?: "New poll available - Tap to participate")
 
                 pollNudge.setOnPollClickListener {
                     // Send analytics
@@ -648,8 +653,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             // Portrait mode
             binding?.nudgeView?.let { nudgeView ->
                 nudgeView.showUnlocked(
-                    title = "Poll",
-                    subtitle = pollInput.pollQuestion ?: "New poll available - Tap to participate",
+                    congratsMessage = "Poll",
+                    subText = pollInput.pollQuestion ?: "New poll available - Tap to participate",
                     buttonText = "Participate"
                 )
 
@@ -690,7 +695,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                             !nudgeUnlockedPreviewShown,
                             unlockedMessage,
                             subtitle,
-                            enableButton = viewModel.isCreditButtonEnabled()
+                            buttonEnabled = viewModel.isCreditButtonEnabled()
                         ) { nudgeUnlockedPreviewShown = it }
                     }
                     timerNudge.setOnButtonClickListener {
@@ -738,7 +743,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                             !nudgeUnlockedPreviewShown,
                             unlockedMessage,
                             subtitle,
-                            enableButton = viewModel.isCreditButtonEnabled()
+                            buttonEnabled = viewModel.isCreditButtonEnabled()
                         ) { nudgeUnlockedPreviewShown = it }
                     }
 
@@ -766,8 +771,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
         if (isLandscape) {
             surveyNudgeLandscape?.let { surveyNudge ->
-                surveyNudge.surveyTitle = surveyInput.surveyTitle
-                surveyNudge.surveyText = surveyInput.surveyMessage ?: "Share your feedback"
+                surveyNudge.setSurveyTitle(surveyInput.surveyTitle)
+                surveyNudge.setSurveyText(surveyInput.surveyMessage ?: "Share your feedback")
 
                 surveyNudge.setOnSurveyClickListener {
                     sendLandscapeNudgeClickAnalytics("Survey")
@@ -789,8 +794,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         } else {
             binding?.nudgeView?.let { nudgeView ->
                 nudgeView.showUnlocked(
-                    title = surveyInput.surveyTitle,
-                    subtitle = surveyInput.surveyMessage ?: "Share your feedback",
+                    congratsMessage = surveyInput.surveyTitle,
+                    subText = surveyInput.surveyMessage ?: "Share your feedback",
                     buttonText = "Take Survey"
                 )
                 nudgeView.setOnButtonClickListener {
@@ -821,12 +826,12 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             timerNudgeLandscape?.let { nudge ->
                 // Show success state
                 nudge.showSuccessWithTransition(
-                    sequence = false,
-                    unlockedMessage = UnlockedMessage(null, stepNudgeInput.title, stepNudgeInput.subtitle),
+                    willShowPreView = false,
+                    unlockedMesaage = UnlockedMessage(null, stepNudgeInput.title, stepNudgeInput.subtitle),
                     buttonText = stepNudgeInput.buttonText,
-                    autoHideDelayMillis = 10000L, // Auto-hide after 10 seconds
-                    image = stepNudgeInput.prefixImage,
-                    enableButton = stepNudgeInput.isButtonEnabled
+                    delayMillis = 10000L, // Auto-hide after 10 seconds
+                    img = stepNudgeInput.prefixImage,
+                    buttonEnabled = stepNudgeInput.isButtonEnabled
                 ) { nudgeUnlockedPreviewShown = true }
                 // Set here right away, not only in the callback, so a timer nudge arriving before
                 // the callback fires already skips the preview transition.
@@ -841,11 +846,11 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
             binding?.nudgeView?.let { nudgeView ->
                 nudgeView.showUnlocked(
-                    title = stepNudgeInput.title,
-                    subtitle = stepNudgeInput.subtitle,
+                    congratsMessage = stepNudgeInput.title,
+                    subText = stepNudgeInput.subtitle,
                     buttonText = stepNudgeInput.buttonText,
-                    prefixImage = stepNudgeInput.prefixImage,
-                    enableButton = stepNudgeInput.isButtonEnabled
+                    img = stepNudgeInput.prefixImage,
+                    buttonEnabled = stepNudgeInput.isButtonEnabled
                 )
                 nudgeView.setOnButtonClickListener { stepNudgeInput.action?.invoke() }
                 nudgeView.makeVisible()
@@ -1263,7 +1268,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             if (webinarData != null && hasComments) {
                 val isLandscape = resources.configuration.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE
 
-                val isLiveStreaming = isWebinarLive
+                val isLiveStreaming = isWebinarLive()
                 // Landscape shows comments in the side panel and portrait shows them as a bottom
                 // sheet. Both get the live state.
                 if (isLandscape) {
@@ -1499,7 +1504,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
     private fun clickThirdPartyURL(url: String) {
         // The response text embeds the webinar title and the clicked URL in one string.
-        val r = "{Webinar title: $webinarTitle, third party url: $url }"
+        val r = "{Webinar title: ${getWebinarTitle()}, third party url: $url }"
         val screenName = getCurrentScreenName()
         // requireContext throws when the fragment is detached. Together with any builder failure,
         // that is caught, so a failed analytics call never breaks the click.
@@ -1533,8 +1538,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 // identifier.
                 val mc = viewModel.webinarData?.mdlDataModel?.mc
                 val model = CmeRoutingModel(
-                    moduleCode = mc,
-                    isFromWebinar = false
+                    code = mc,
                 )
                 // Playback is paused before the activity is finished, so it stops before the
                 // screen closes.
@@ -1546,9 +1550,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     hostContext,
                     DeeplinkType.INTENT_CME_DETAIL_2_0,
                     DeeplinkConfig(
-                        routingModel = model,
-                        identifier = mc,
-                        isInternal = true
+                        model = model,
+                        entityCode = mc,
                     )
                 )
             }
@@ -1588,11 +1591,9 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         val negativeText = getLocalKey(WebinarLocalEnums.CANCEL)
 
         val data = BtmSheetAlertData(
-            message = message,
-            positiveText = possessiveText,
-            negativeText = negativeText,
-            showCloseIcon = true,
-            showNegativeBtn = true
+            title = message,
+            primaryButtonText = possessiveText,
+            secondaryButtonText = negativeText,
         )
 
         return BasicUiBtmSheetAlertFragment.newInstance(
@@ -1612,17 +1613,17 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         // When webinar data is missing, entityId becomes 0 and entityCode becomes "".
         return WebinarCommentBottomSheetFragment.newInstance(
             parentEntityInfo = com.qualetro.feature.composite.webinar.adapters.model.EntityInfo(
-                entityId = viewModel.webinarData?.uid ?: 0,
-                entityType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.numVal,
-                entitySubType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.stringVal,
-                entityCode = viewModel.webinarData?.code ?: ""
+                productId = viewModel.webinarData?.uid ?: 0,
+                rawProductType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.numVal,
+                rawEntitySubtype = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.stringVal,
+                entityId = viewModel.webinarData?.code ?: ""
             ),
             parentEntityName = null,
             sourceName = null,
             analyticsUIInfo = com.qualetro.feature.core.analytics.AnalyticsUIInfo(
-                screenName = getCurrentScreenName(),
-                parentScreenName = getCurrentScreenName(),
-                tag = webinarId,
+                analyticsScreenName = getCurrentScreenName(),
+                sourceScreenName = getCurrentScreenName(),
+                entityCode = webinarId,
                 entityType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.numVal,
                 analyticsDreMeta = sessionEntryAnalyticsDreMeta
             )
@@ -1643,10 +1644,9 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     // Propagate the new comment
                     val flutterEntityCode = this@WebinarDetailFragment.viewModel.webinarData?.code ?: ""
                     val entitySubType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.stringVal
-                    postCommentFromBridge(
-                        this@WebinarDetailFragment,
+                    dispatchCommentPosted(
                         flutterEntityCode,
-                        entitySubType,
+                        entitySubType, null,
                         newComment
                     )
                 }
@@ -1701,18 +1701,18 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         return try {
             WebinarCommentBottomSheetFragment.newInstance(
                 parentEntityInfo = com.qualetro.feature.composite.webinar.adapters.model.EntityInfo(
-                    entityId = viewModel.webinarData?.uid ?: 0,
-                    entityType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.numVal,
-                    entitySubType= com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.stringVal,
-                    entityCode = viewModel.webinarData?.code ?: ""
+                    productId = viewModel.webinarData?.uid ?: 0,
+                    rawProductType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.numVal,
+                    rawEntitySubtype = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.stringVal,
+                    entityId = viewModel.webinarData?.code ?: ""
                 ),
                 parentEntityName = viewModel.webinarData?.title,
                 webinarStatus = status,
                 sourceName = null,
                 analyticsUIInfo = com.qualetro.feature.core.analytics.AnalyticsUIInfo(
-                    screenName = getCurrentScreenName(),
-                    parentScreenName = getCurrentScreenName(),
-                    tag = webinarId,
+                    analyticsScreenName = getCurrentScreenName(),
+                    sourceScreenName = getCurrentScreenName(),
+                    entityCode = webinarId,
                     entityType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.numVal,
                     analyticsDreMeta = sessionEntryAnalyticsDreMeta
                 )
@@ -1726,10 +1726,9 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         // Propagate the new comment
                         val flutterEntityCode = this@WebinarDetailFragment.viewModel.webinarData?.code ?: ""
                         val entitySubType = com.qualetro.data.composite.grandround.constants.DQProductType.WEBINAR.stringVal
-                        postCommentFromBridge(
-                            this@WebinarDetailFragment,
+                        dispatchCommentPosted(
                             flutterEntityCode,
-                            entitySubType,
+                            entitySubType, null,
                             newComment
                         )
                     }
@@ -1817,7 +1816,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             analyticsUIInfo = getLiveCommentAnalyticsInfo()
         ).apply {
             // Share service instance from ViewModel
-            sharedLiveCommentService = viewModel.liveCommentService
+            sharedLiveCommentService = this@WebinarDetailFragment.viewModel.liveCommentService
             setOnDismissCallback(object :
                 WebinarLiveCommentBottomSheetFragment.OnDismissCallback {
                 override fun onDismiss() {
@@ -2129,8 +2128,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
     private fun dispatchCommentPosted(
         entityCode: String,
-        entityType: String,
-        parentEntitySubType: String,
+        entityType: String?,
+        parentEntitySubType: String?,
         newComment: WebinarCommentUiModel
     ) {
         com.qualetro.feature.core.event.impl.EventDispatcher.dispatch(
@@ -2140,8 +2139,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
     private fun dispatchCommentEdited(
         entityCode: String,
-        entityType: String,
-        parentEntitySubType: String,
+        entityType: String?,
+        parentEntitySubType: String?,
         commentId: String,
         newText: String
     ) {
@@ -2153,8 +2152,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     private fun dispatchCommentDeleted(
         commentId: String,
         entityCode: String,
-        entityType: String,
-        parentEntitySubType: String
+        entityType: String?,
+        parentEntitySubType: String?
     ) {
         EventDispatcher.dispatch(
             { Event.CommentDeleted(commentId, entityCode = entityCode, entityType = entityType, parentEntitySubType = parentEntitySubType) }
@@ -2552,14 +2551,14 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     private fun handleFormFlowForDynamicConsent(
         consent: ConsentAdapterViewState.OnConsentClick,
         consentUiModel: ConsentUiModel,
-        onConsentResult: (FormResultStatus) -> Unit
+        onConsentResult: ((FormResultStatus) -> Unit)?
     ) {
         // If no consent data is found, no form is launched and onConsentResult is never called.
         val consentData = getConsentData(consent, consentUiModel) ?: return
         // The form flow can restart itself, so it keeps a reference to its own launcher
         lateinit var launchForm: () -> Unit
         launchForm = {
-            launchConsentForm(consent, consentData, onConsentResult) { launchForm() }
+            val ref = kotlin.jvm.internal.Ref.ObjectRef<(() -> Unit)?>(); ref.element = { launchForm() }; ShowConsentFormFlow(consent, consentData, this@WebinarDetailFragment, onConsentResult, ref).invoke()
         }
         launchForm()
     }
@@ -2599,10 +2598,10 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 // paused and nothing opens.
                 context?.let { ctx ->
                     pausePlayerForNavigationIfNeeded("microsite deep link navigation")
-                    navigation.navigate(micrositeDeepLinkDestination(ctx, url))
+                    navigation.navigate(MicrositeDeeplinkProvider(ctx, url))
                 }
             } else {
-                showWebViewFromBridge(url = url)
+                showWebViewFromBridge(url)
             }
         }
     }
@@ -2632,7 +2631,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     WebinarMoreOptionItem.NOT_INTERESTED -> {
                         context?.let { ctxt ->
                             viewModel.notInterested(
-                                itemId = item.code,
+                                code = item.code,
                                 type = item.type ?: "WEBINAR",
                                 context = ctxt
                             )
@@ -2674,7 +2673,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         webinarNotifyMeClickUseCase.get().execute(
             param = WebinarNotifyMeClickUseCase.Param(
                 "",
-                commentEnabled = notifyViewStateData.commentEnabled,
+                isCommentEnabled = notifyViewStateData.commentEnabled,
                 consentStatus  = notifyViewStateData.consentStatus,
                 webinarId      = notifyViewStateData.webinarId,
                 webinarTitle   = notifyViewStateData.webinarTitle,
@@ -2689,17 +2688,17 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 fragmentManager  = activity?.supportFragmentManager,
                 isFromDetail     = isReminderToggleRequest,
                 analyticsUIInfo  = AnalyticsUIInfo(
-                    currentScreenName = getCurrentScreenName(),
+                    analyticsScreenName = getCurrentScreenName(),
                     sourceScreenName = getCurrentScreenName(),
-                    itemId = notifyViewStateData.webinarId,
-                    moduleId = DQProductType.WEBINAR.numVal,
-                    sessionEntryAnalyticsDreMeta = sessionEntryAnalyticsDreMeta,
+                    entityCode = notifyViewStateData.webinarId,
+                    entityType = DQProductType.WEBINAR.numVal,
+                    analyticsDreMeta = sessionEntryAnalyticsDreMeta,
                 ),
-                onPrimaryActionSuccess = {
+                onSuccess = {
                     viewModel.updateNotifyMeUi(notifyViewStateData.webinarId ?: "", true)
-                    EventDispatcher.dispatch(webinarNotifyMeEvent(notifyViewStateData))
+                    EventDispatcher.dispatch(NotifyMeEventProvider(notifyViewStateData))
                 },
-                onPrimaryActionError = { },
+                onError = { },
             )
         )
     }
@@ -2763,10 +2762,10 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             when(status){
                 // On-demand endings leave the replay and autoplay overlays in whatever state they
                 // already had.
-                WebinarStatus.ON_DEMAND ->{
+                WebinarStatus.RECORDED ->{
                     showPlayerEndBanner(hasEndBanner)
                 }
-                WebinarStatus.COMPLETED->{
+                WebinarStatus.PAST->{
                     // Show the replay button
                   hideAutoplayOverlay()
                   showReplayOverlay()
@@ -2874,7 +2873,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                             registerStateUpdate(isRegistered = true,
                                 isConsentGiven =true)
                         },
-                        onError = consentFailureHandler
+                        onFailure = {}
                     )
                 }else{
                     /***** User unSubscribed *****/
@@ -2884,7 +2883,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                             registerStateUpdate(isRegistered = true,
                                 isConsentGiven =false)
                         },
-                        onError = consentFailureHandler
+                        onFailure = {}
                     )
                 }
             }else{
@@ -2899,15 +2898,15 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 val viewState = com.qualetro.feature.composite.webinar.adapters.ConsentAdapterViewState.OnConsentClick(
                     isChecked = true,
                     isMandatory = consentItem.isMandatory,
-                    consentType = consentItem.consentType
+                    type = consentItem.consentType
                 )
 
                 // No previous view is passed, since this flow starts from the channel alert and
                 // not from a consent row.
                 handleFormFlowForDynamicConsent(
-                    viewState = viewState,
-                    consentItem = consentItem,
-                    oldView = null
+                    consent = viewState,
+                    consentUiModel = consentItem,
+                    onConsentResult = null
                 )
             }
         }else{
@@ -2919,7 +2918,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     registerStateUpdate(isRegistered = true,
                         isConsentGiven =false)
                 },
-                onError = consentFailureHandler
+                onFailure = {}
             )
         }
     }
@@ -2929,11 +2928,11 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         val model = webinarData.toShareModel()
 
         grInteractor.get().repostClickedV2(
-            shareCardModel = model,
-            source = getCurrentScreenName(),
-            location = getCurrentScreenName(),
+            model = model,
+            analyticsScreenName = getCurrentScreenName(),
+            sourceScreenName = getCurrentScreenName(),
             webinarStatus = com.qualetro.data.composite.webinar.constants.WebinarStatus.valueOf(webinarData.status.name),
-            contentCode = webinarId.toString()
+            webinarCode = webinarId.toString()
         )
     }
 
@@ -2950,11 +2949,11 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val status: WebinarStatus? = (webinarData?.status)
 
             grInteractor.get().repostClickedV2(
-                shareCardModel = model,
-                source = getCurrentScreenName(),
-                location = getCurrentScreenName(),
+                model = model,
+                analyticsScreenName = getCurrentScreenName(),
+                sourceScreenName = getCurrentScreenName(),
                 webinarStatus = status?.let { com.qualetro.data.composite.webinar.constants.WebinarStatus.valueOf(it.name) } ?: com.qualetro.data.composite.webinar.constants.WebinarStatus.PAST,
-                contentCode = webinarId.toString()
+                webinarCode = webinarId.toString()
             )
         }
     }
@@ -3069,10 +3068,10 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             viewModel.callNextStepAPI()
         }
         showWebinarNextStepFragment(
-            moduleCode = moduleCode,
-            nextStepCode = nextStepCode,
-            thankYouMsg = thankYouMsg,
-            filteredCta = filteredCta,
+            moduleCode = moduleCode ?: "",
+            nextStepCode = nextStepCode ?: "",
+            thankYouMsg = thankYouMsg ?: "",
+            filteredCta = filteredCta ?: emptyMap(),
         )
     }
 
@@ -3388,7 +3387,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val controller = requireActivity().window.insetsController
             controller?.let {
                 it.hide(android.view.WindowInsets.Type.statusBars() or android.view.WindowInsets.Type.navigationBars())
-                WindowInsetsHelper.setTransientSystemBars(it)
+                WindowInsetsHelper.showTransientBarsBySwipe(it)
             }
         } else {
             requireActivity().window.decorView.systemUiVisibility =
@@ -3782,7 +3781,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             skipNudgeUpdate("User Reward Available")
             true
         } else {
-            val certificateAvailable = webinar?.userReward?.certificate
+            val certificateAvailable = viewModel.webinarData?.userReward?.certificate
             if (certificateAvailable.isNullOrEmpty()) {
                 val productList = detailAdapter.currentList
                 // Only the first WebinarUiModel in the adapter list is checked.
@@ -3832,14 +3831,14 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             // current id, so metadata from a previous webinar is not reported against this one.
             val dreMeta = sessionEntryAnalyticsDreMeta?.takeIf { webinarId == webinarData.code }
             AnalyticsUtil.sendAnalyticsChannelFollowClick(
-                activity = requireActivity(),
-                data = AnalyticsUIInfo(
-                    screen = getCurrentScreenName(),
-                    item = GRProductType.CHANNEL.id,
-                    itemId = channelModel.channelId.toString(),
-                    pageType = GRProductType.WEBINAR.id,
-                    itemName = "FOLLOW_CHANNEL",
-                    shortCode = productId,
+                context = requireActivity(),
+                analyticsUIInfo = AnalyticsUIInfo(
+                    analyticsScreenName = getCurrentScreenName(),
+                    subEntityType = GRProductType.CHANNEL.id,
+                    entityCode = channelModel.channelId.toString(),
+                    entityType = GRProductType.WEBINAR.id,
+                    actionOn = "FOLLOW_CHANNEL",
+                    subEntityCode = productId,
                     ctaType = "TEXT",
                     analyticsDreMeta = dreMeta,
                 ),
@@ -3847,11 +3846,11 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             // The pop-up event is sent only when the user is not yet subscribed to the channel.
             if(channelModel.isSubscribed==0){
                 AnalyticsUtil.sendAnalyticsForChannelPopUp(
-                    activity = requireActivity(),
-                    data = AnalyticsUIInfo(
-                        screen = getCurrentScreenName(),
-                        item = GRProductType.CHANNEL.id,
-                        itemId = channelModel.channelId.toString(),
+                    context = requireActivity(),
+                    analyticsUIInfo = AnalyticsUIInfo(
+                        analyticsScreenName = getCurrentScreenName(),
+                        subEntityType = GRProductType.CHANNEL.id,
+                        entityCode = channelModel.channelId.toString(),
                         analyticsDreMeta = dreMeta,
                     ),
                 )
@@ -4162,8 +4161,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         if (shouldRestoreMedia) {
             setupVideoMedia(
                 KeeperMediaModel(
-                    path = mediaUrl!!,
-                    type = KeeperFileType.VIDEO
+                    preSignedUrl = mediaUrl!!,
+                    fileType = KeeperFileType.VIDEO
                 )
             )
             // This can only turn playback on; when nothing was playing, playWhenReady is left as
@@ -4213,9 +4212,9 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         if (isRegistered) {
             // The notify event is sent only on registration, never when registration is false.
             GlobalEventHelper.notifyClicked(
-                code = viewModel.webinarData?.code.orEmpty(),
-                status = true,
-                uid = viewModel.webinarData?.uid
+                entityCode = viewModel.webinarData?.code.orEmpty(),
+                isNotified = true,
+                legacyId = viewModel.webinarData?.uid
             )
             updateNotifyMeLayoutViewGroup()
         }
@@ -4247,9 +4246,9 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 ?.filterIsInstance<WebinarUiModel>()
                 ?.firstOrNull { it.entityCode == entityCode }
                 ?.countUiModel?.commentCountVal ?: 0
-            updateCounts(
-                _code = entityCode,
-                _commentCount = (currentCount - 1).coerceAtLeast(0)
+            viewModel.updateWebinarInfoCounts(
+                entityCode = entityCode, isLiked = null, likeCountVal = null,
+                commentCountVal = (currentCount - 1).coerceAtLeast(0)
             )
         }
     }
@@ -4665,7 +4664,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         val controller = playerController
         val exoPlayer = controller.player as? ExoPlayer ?: return
 
-        if (isTrueLiveStream) {
+        if (isTrueLiveStream()) {
             // For live webinars: track wall-clock elapsed time using SystemClock.elapsedRealtime().
             val nowMs = SystemClock.elapsedRealtime()
             val lastMs = lastLoggedElapsedMs
@@ -5127,6 +5126,31 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         }
     }
 
+    private fun sendLikeAnalytics(code: String, isLiked: Boolean, likeCount: Int) {
+        try {
+            // Describes the state after the toggle: true means the tap liked the webinar.
+            val actionType = if (isLiked) "LIKE" else "UNLIKE"
+            val config = com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder(com.qualetro.feature.core.analytics.PurpleEventType.EVENT)
+                .sendToServer(true)
+                .setPropertiesPurple(
+                    com.qualetro.feature.core.analytics.EventPurple.Builder()
+                        .eventName("CLICK")
+                        .entityType(ITEM_TYPE_WEBINAR)
+                        .entityCode(code)
+                        .screenName(getCurrentScreenName())
+                        .actionOn("LIKE")
+                        .actionType(actionType)
+                        .ctaType("ICON")
+                        .transactionType(TRANSACTION_TYPE_RESPONSE)
+                        .extra(mapOf("legacy_id" to getWebinarEffectiveId(isLegacyId = true), "like_count" to likeCount.toString()))
+                    .detailPurpleWithSessionDre())
+                .debug(com.qualetro.feature.core.analytics.AnalyticsDebug(WebinarDetailFragment::class.java.name)).build()
+            com.qualetro.feature.core.analytics.AnalyticsManagerPurple.logEvent(config, requireContext())
+        } catch (e: Exception) {
+            // Analytics — don't crash the app
+        }
+    }
+
     private fun sendStartSurveyAnalytics() {
         try {
             val webinarData = viewModel?.webinarData
@@ -5545,31 +5569,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     private fun setObservers() {
         // Observe consolidated UI state
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.uiState.collect { state ->
-                if (state.error != null) {
-                    binding?.recyclerView?.visibility = View.GONE
-                    binding?.shimmerLayout?.visibility = View.GONE
-                    return@collect
-                }
-
-                // Only WebinarUiModel entries from the state reach the detail adapter. Other item
-                // types in the state are not shown here.
-                val detailItems = state.webinarItems.filter { item ->
-                    item is WebinarUiModel
-                }
-
-                // Live and ended are always set as opposites from the same flag.
-                setLiveAndUpdateRecyclerView(state.isLive)
-                setWebinarEndedState(!state.isLive)
-
-                showRecyclerView()
-
-                val updatedList = mutableListOf<DelegateAdapterItem>()
-                updatedList.addAll(detailItems)
-
-                detailAdapter.submitList(updatedList)
-
-            }
+            // Each state goes through handleUiState, which covers loading, error and content.
+            viewModel.uiState.collect(UiStateCollector(this@WebinarDetailFragment))
         }
 
         // --- SET CALLBACKS ---
@@ -5596,30 +5597,14 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         // Existing screen state is cleared before the new webinar is initialised, so data from the
         // previous session is not mixed into the reload.
         viewModel.setOnWebinarStatusUpdateReloadCallback { webinarId ->
-            clearStateForNewWebinarFromBridge(false)
+            clearFragmentStateForNewWebinar(false)
             viewModel.initWebinar(webinarId, null)
         }
 
         // --- GLOBAL EVENT BUS ---
         viewLifecycleOwner.lifecycleScope.launch {
-            // Of the global events, only comment updates change this screen.
-            GlobalEventBus.events
-                .collect { event ->
-                    when (event) {
-                        is GlobalEvent.FollowUpdate -> {}
-                        is GlobalEvent.LikeUpdate -> {}
-                        is GlobalEvent.CommentUpdated -> {
-                            handleCommentUpdatedGlobalEvent(event)
-                        }
-                        is GlobalEvent.VideoStateChanged -> {
-                        }
-                        is GlobalEvent.CertUrlUpdate -> {
-                        }
-
-                        is GlobalEvent.ForegroundStateChanged -> {
-                        }
-                    }
-                }
+            // Of the global events, only channel follow changes reach this screen here.
+            GlobalEventBus.events.collect(GlobalEventCollector(this@WebinarDetailFragment))
         }
 
         // --- OTHER STATE OBSERVERS ---
@@ -5658,7 +5643,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 if (nudge != null) {
                     // A null nudge is ignored, so a nudge already shown is not hidden by this
                     // observer.
-                    showTopNudge(nudge)
+                    handleNudgeUpdate(nudge)
                 }
             }
         }
@@ -5670,32 +5655,14 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
         // --- SUGGESTIONS OBSERVER ---
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.suggestionsContentState.collect { detailSuggestionList ->
-                detailAdapter.updateSuggestions(detailSuggestionList)
-                // The pagination spinner is hidden on every emission, whether the result is empty
-                // or not.
-                binding?.progressBarPaginatedLoading?.visibility = View.GONE
-                // The empty-suggestions handling runs only when the adapter already shows items.
-                // An empty result on an empty adapter still makes the list visible.
-                if (detailSuggestionList.sectionsList.isEmpty() && detailAdapter.itemCount > 0) {
-                    handleNoSuggestionsState()
-                } else {
-                    binding?.recyclerView?.visibility = View.VISIBLE
-                }
-            }
+            // Success and AllCompleted content is applied through the view model.
+            viewModel.suggestionsContentState.collect(SuggestionsContentCollector(this@WebinarDetailFragment))
         }
 
         // --- SUGGESTIONS PAGINATION EVENTS OBSERVER ---
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.suggestionsPaginationEvents.collect { event ->
-                when(event) {
-                    is SuggestionsPaginationEvent.LoadMoreError -> {
-                        // The error is routed back to the section it came from, identified by
-                        // section key and content type.
-                        detailAdapter.onLoadMoreError(event.sectionKey, event.contentType, event.error)
-                    }
-                }
-            }
+            // Loaded pages are applied by section key; pagination errors are dropped.
+            viewModel.suggestionsPaginationEvents.collect(PaginationEventCollector(this@WebinarDetailFragment))
         }
 
         // --- MODERN UI STATE OBSERVER (MVI) ---
@@ -5727,8 +5694,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                                 WebinarEnums.WEBINAR.toString(),
                                 webinarId ?: "",
                                 legacyId ?: 0,
-                                currentScreenName = getCurrentScreenName(),
-                                analyticsDreMeta = analyticsUIInfo?.analyticsDreMeta
+                                parentScreen = getCurrentScreenName(),
+                                dreMeta = analyticsUIInfo?.analyticsDreMeta
                             ).apply {
                                 setCurrentUserLikedStatus(webinarItem?.actionUiModel?.isLiked ?: false)
                                 setAnalyticsContext(this@WebinarDetailFragment.webinarId, this@WebinarDetailFragment.status)
@@ -5737,7 +5704,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                                 // the list.
                                 setOnLikeStatusChangedCallback { entityCode, isLiked, likeCount ->
                                     setCurrentUserLikedStatus(isLiked)
-                                    updatePostLikeStateAndCount(entityCode, isLiked, likeCount)
+                                    updateLikeStateInAdapter(entityCode, isLiked, likeCount)
                                 }
                                 // Shown in the child fragment manager, so the sheet is tied to
                                 // this fragment.
@@ -5750,7 +5717,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     }
                     is WebinarDetailAdapterViewState.OnPublisherItemClicked -> {
                         channelClickAnalytics(getCurrentScreenName())
-                        openChannelDetailsFromBridge()
+                        handleChannelDetailsClick(viewModel.getWebinarData()?.publisher?.title)
                     }
                     is WebinarDetailAdapterViewState.OnActionChipClicked -> {
                         // Chip types are checked independently, and a chip of any other type does
@@ -5766,7 +5733,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         }
                         if(state.chip.type == ActionChip.ChipType.SURVEY){
                             sendSurveyQuickActionButtonAnalytics()
-                            showSurvey(state.chip.id, isFromComment = false)
+                            showSurvey(state.chip.id, isModule = false)
                         }
 
                     }
@@ -5806,7 +5773,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
                         // The visible state and count are updated first, so the UI reacts at once.
                         // The view model call then sends the action.
-                        updatePostLikeStateAndCount(stateEntityCode, isLiked, updatedLikeCount)
+                        updateLikeStateInAdapter(stateEntityCode, isLiked, updatedLikeCount)
                         viewModel.handleLikeAction(stateEntityCode, isLiked, state.legacyId)
                     }
 
@@ -5829,7 +5796,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     is WebinarListItemAdapterViewStates.OnItemClicked -> {
                         navigateToWebinarDetail(
                             state.webinarCode,
-                            state.webinarTitle,
+                            state.webinarTitle ?: "",
                             state.webinarStatus,
                             state.legacyId
                         )
@@ -5845,14 +5812,14 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                             WebinarEnums.WEBINAR.toString(),
                             state.entityCode,
                             state.legacyId,
-                            currentScreenName = getCurrentScreenName(),
-                            analyticsDreMeta = if (sessionEntryAnalyticsDreMeta != null && webinarId == state.entityCode) {
+                            parentScreen = getCurrentScreenName(),
+                            dreMeta = if (sessionEntryAnalyticsDreMeta != null && webinarId == state.entityCode) {
                                 sessionEntryAnalyticsDreMeta
                             } else null
                         ).apply {
                             setCurrentUserLikedStatus(webinarItem?.isLiked ?: false)
                             setOnLikeStatusChangedCallback { entityCode, isLiked, likeCount ->
-                                updatePostLikeStateAndCount(entityCode, isLiked, likeCount)
+                                updateLikeStateInAdapter(entityCode, isLiked, likeCount)
                             }
                             show(this@WebinarDetailFragment.childFragmentManager, "LikeListFragment")
                         }
@@ -5874,12 +5841,12 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         if (state.entityType != null) {
                             val param = HandleShareActionUseCase.Param(
                                 activity = requireActivity(),
-                                entityType = state.entityCode,
-                                productType = GRProductType.WEBINAR,
+                                entityCode = state.entityCode,
+                                entityType = GRProductType.WEBINAR,
                                 productModel = state.productModel,
-                                analyticsContext = AnalyticsUIInfo("WEBINAR_DETAIL", "WEBINAR_DETAIL"),
-                                webinarItemStatus = state.webinarStatus,
-                                itemId = state.webinarCode
+                                analyticsUIInfo = AnalyticsUIInfo("WEBINAR_DETAIL", "WEBINAR_DETAIL"),
+                                webinarStatus = state.webinarStatus,
+                                webinarCode = state.webinarCode
                             )
                             // `collect` suspends this onEach until the share flow completes. No
                             // other adapter event is handled until then.
@@ -5902,7 +5869,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     is WebinarListItemAdapterViewStates.OnNotifyMeClicked -> {
                         // The toast is suppressed for notify-me taps from both list items and
                         // horizontal cards.
-                        handleNotifyMeClick(state.data, toShowToast = false)
+                        handleNotifyMeClick(state.data, isReminderToggleRequest = false)
                     }
 
                     is WebinarListItemAdapterViewStates.OnRepostClicked -> {
@@ -5910,7 +5877,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     }
 
                     is WebinarHorizontalItemAdapterViewStates.NotifyMeClicked -> {
-                        handleNotifyMeClick(state.data, toShowToast = false)
+                        handleNotifyMeClick(state.data, isReminderToggleRequest = false)
                     }
 
                     is WebinarListItemAdapterViewStates.OnCommentButtonClicked -> {
@@ -5936,7 +5903,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         // Playback is paused before leaving the screen for the full list.
                         pausePlayerForNavigationIfNeeded("ViewAllClicked")
                         val param = HorizontalListAdapterClickUseCase.Param(
-                            viewState = state,
+                            state = state,
                             analyticsUIInfo = AnalyticsUIInfo(
                                 analyticsScreenName = getCurrentScreenName(),
                             )
@@ -5958,10 +5925,10 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         // passes no title.
                         state.webinarId?.let { webinarId ->
                             navigateToWebinarDetail(
-                                webinarId  = webinarId,
-                                title = state.webinarTitle,
-                                status = state.webinarStatus,
-                                legacyId = state.legacyId
+                                webinarCode = webinarId,
+                                webinarTitle = state.webinarTitle ?: "",
+                                webinarStatus = state.webinarStatus,
+                                legacyIdNew = state.legacyId
                             )
                         }
                     }
@@ -5972,10 +5939,10 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     is WebinarHorizontalItemAdapterViewStates.WatchNowClicked -> {
                         state.webinarId?.let { webinarId ->
                             navigateToWebinarDetail(
-                                webinarId  = webinarId,
-                                title = null,
-                                status = state.webinarStatus,
-                                legacyId = state.legacyId
+                                webinarCode = webinarId,
+                                webinarTitle = "",
+                                webinarStatus = state.webinarStatus,
+                                legacyIdNew = state.legacyId
                             )
                         }
                     }
@@ -5991,7 +5958,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         // unmatched state is dropped.
                         if (state is HorizontalListAdapterViewStates) {
                             val param = HorizontalListAdapterClickUseCase.Param(
-                                viewState = state,
+                                state = state,
                                 analyticsUIInfo = AnalyticsUIInfo(
                                     analyticsScreenName = getCurrentScreenName(),
                                 )
@@ -6125,8 +6092,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         runCatching { sendSubtitleIconClickAnalytics() }
       }
       exoComment.setOnClickListener { handleCommentButtonClick() }
-      exoRepost.setOnClickListener { switchToPortrait { handleRepostButtonClick() } }
-      exoShare.setOnClickListener { switchToPortrait { handleShareButtonClick() } }
+      exoRepost.setOnClickListener { switchToPortrait(RepostActionLambda(this@WebinarDetailFragment)) }
+      exoShare.setOnClickListener { switchToPortrait(ShareActionLambda(this@WebinarDetailFragment)) }
       exoPoll.setOnClickListener { this@WebinarDetailFragment.handlePollButtonClick() }
       exoRecommendationIcon.setOnClickListener {
         runCatching { sendRecommendationClickAnalytics() }
@@ -6154,14 +6121,14 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
       imageLoader
         .get()
         .fetch(url)
-        .requestOptions { options -> options.centerCrop() }
+        .requestOptions { centerCrop() }
         .into(it)
     }
     playerBackgroundImgLandscape?.let {
       imageLoader
         .get()
         .fetch(url)
-        .requestOptions { options -> options.centerCrop() }
+        .requestOptions { centerCrop() }
         .into(it)
     }
   }
@@ -6184,7 +6151,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
       landscapeVideoPlayerViewStub?.playerView
     if (playerView != null) {
       playerView.setControllerVisibilityListener(
-        PlayerView.ControllerVisibilityListener { visibility ->
+        com.google.android.exoplayer2.ui.PlayerControlView.VisibilityListener { visibility ->
           if (resources.configuration.orientation ==
             Configuration.ORIENTATION_LANDSCAPE
           ) {
@@ -6409,11 +6376,9 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             landscapeControlsBinding?.exoPipIcon?.setOnClickListener {
                  // PiP starts only after the orientation controller confirms the exit from
                  // fullscreen.
-                 playerOrientationController.requestExitFullscreenForPip(object : OrientationCallback {
-                    override fun onOrientationConfirmed() {
+                 playerOrientationController.requestExitFullscreenForPip {
                         enterPipMode()
-                    }
-                })
+                }
             }
         }
     }
@@ -6610,14 +6575,13 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val courseId = webinarData?.code ?: ""
 
             val certificateBottomSheet = CmeViewCertificateFragment.newInstance(
-                courseId = courseId,
-                courseType = "",
-                primaryKey = 0,
-                certificateName = title,
-                isCme = true,
-                mockQuestionUrl = certificateCode,
-                state = webinarData?.status,
-                isWebinar = true
+                code = courseId,
+                sectionCode = "",
+                mi = 0,
+                courseName = title,
+                certificateCode = certificateCode,
+                webinarStatus = webinarData?.status,
+                fromWebinar = true
             )
             
             // Store reference to prevent multiple calls
@@ -6672,13 +6636,12 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val courseId = webinarData?.code ?: ""
 
             val certificateFragment = CmeViewCertificateFragment.newInstance(
-                courseId = courseId,
-                courseType = "",
-                primaryKey = 0,
-                certificateName = title,
-                isCme = false,
-                mockQuestionUrl = certificateCode,
-                isWebinar = true
+                code = courseId,
+                sectionCode = "",
+                mi = 0,
+                courseName = title,
+                certificateCode = certificateCode,
+                fromWebinar = true
             )
 
             // Store reference to prevent multiple calls
@@ -6714,22 +6677,21 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         logAnalyticsForChannelFollowDialog(it)
 
                         channelTncDialog = AlertDialogUtil.showChannelTNCDialog(
-                            requireActivity(),
-                            channelModel = it,
-                            shouldLogAnalytics = true,
+                            context = requireActivity(),
+                            model = it,
                             imageLoader = imageLoader.get(),
                             localizationManager = localizationManager.get(),
-                        object : OnDialogYesNoListener {
+                        callback = object : OnDialogYesNoListener {
                             override fun onNoClick(dialogData: Any?, dialog: AlertDialog) {
                                 // Both buttons log a click with a different type before
                                 // dismissing. Only Yes subscribes.
                                 AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
                                     requireActivity(),
                                     AnalyticsUIInfo(
-                                        screenName = getCurrentScreenName(),
-                                        name = "${it.channelId}",
+                                        analyticsScreenName = getCurrentScreenName(),
+                                        entityCode = "${it.channelId}",
                                         productId = GRProductType.CHANNEL.id.toInt(),
-                                        type = "CHANNEL_SUBSCRIBE_LATER"
+                                        actionOn = "CHANNEL_SUBSCRIBE_LATER"
                                     ),
 
                                     )
@@ -6740,10 +6702,10 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                                 AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
                                     requireActivity(),
                                     AnalyticsUIInfo(
-                                        screenName = getCurrentScreenName(),
-                                        name = "${it.channelId}",
+                                        analyticsScreenName = getCurrentScreenName(),
+                                        entityCode = "${it.channelId}",
                                         productId = GRProductType.CHANNEL.id.toInt(),
-                                        type = "CHANNEL_SUBSCRIBED"
+                                        actionOn = "CHANNEL_SUBSCRIBED"
                                     ),
 
                                     )
@@ -6754,11 +6716,11 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                             override fun onTncClick(dialogData: Any?, dialog: AlertDialog) {
                             }
                         },
-                        onTncClickListener = { url ->
+                        onTncClicked = { url ->
                             grInteractor.get().redirectToTncUrl(url)
                         },
                         sharedPrefManager = sharedPrefManager,
-                        showSubscribeLater = true
+                        isFromWebinarDetailFragment = true
                             )
                         channelTncDialog?.show()
                     }
@@ -6780,15 +6742,14 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
             val bottomSheet = CmeResultBottomSheetFragment.newInstance(
                 code = code,
-                title = "",
+                courseName = "",
                 mi = mi,
-                de = de,
+                sectionCode = de,
                 sponsorCode = sponsorCode,
-                analyticsInfo = analyticsUIInfo,
-                isTopicCommunity = routingModel.topicCommunityFlag,
-                entityInfo = routingModel,
-                hideRateUs = false,
-                showResultsToAll = routingModel.showResultToUnverified
+                analyticsUIInfo = analyticsUIInfo,
+                topicCommunityFlag = routingModel.topicCommunityFlag,
+                model = routingModel,
+                showResultToUnverified = routingModel.showResultToUnverified
             )
 
             // Apply surveyCallback to handle survey CTA clicks
@@ -6964,16 +6925,15 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         pausePlaybackForChannelDialogIfNeeded(isMandatoryConsent)
         logAnalyticsForChannelFollowDialog(channelModel)
         channelTncDialog = AlertDialogUtil.showChannelTNCDialog(
-            activity = requireActivity(),
-            channelModel = channelModel,
-            isSubscribeButtonShown = true,
+            context = requireActivity(),
+            model = channelModel,
             imageLoader = imageLoader.get(),
             localizationManager = localizationManager.get(),
             callback = object : OnDialogYesNoListener {
                 override fun onYesClick(dialogData: Any?, alertDialog: AlertDialog) {
                     AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
                         requireActivity(),
-                        AnalyticsUIInfo(screenName = getCurrentScreenName(), channelId = channelModel.channelId.toString(), productType = GRProductType.CHANNEL.id?.toInt(), buttonName = "CHANNEL_SUBSCRIBED")
+                        AnalyticsUIInfo(analyticsScreenName = getCurrentScreenName(), entityCode = channelModel.channelId.toString(), productId = GRProductType.CHANNEL.id?.toInt(), actionOn = "CHANNEL_SUBSCRIBED")
                     )
                     // The dialog is dismissed before the consent flow continues. The boolean tells
                     // that flow whether the user chose to subscribe.
@@ -6984,7 +6944,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 override fun onNoClick(dialogData: Any?, alertDialog: AlertDialog) {
                     AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
                         requireActivity(),
-                        AnalyticsUIInfo(screenName = getCurrentScreenName(), channelId = channelModel.channelId.toString(), productType = GRProductType.CHANNEL.id?.toInt(), buttonName = "CHANNEL_SUBSCRIBE_LATER")
+                        AnalyticsUIInfo(analyticsScreenName = getCurrentScreenName(), entityCode = channelModel.channelId.toString(), productId = GRProductType.CHANNEL.id?.toInt(), actionOn = "CHANNEL_SUBSCRIBE_LATER")
                     )
                     // Choosing later still continues the consent flow, with false.
                     alertDialog.dismiss()
@@ -6993,9 +6953,9 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 // Terms links are handled through tncCallback instead.
                 override fun onTncClick(dialogData: Any?, alertDialog: AlertDialog) {}
             },
-            tncCallback = { url -> grInteractor.get().redirectToTncUrl(url) },
+            onTncClicked = { url -> grInteractor.get().redirectToTncUrl(url) },
             sharedPrefManager = sharedPrefManager,
-            isChannelFollowDialog = true
+            isFromWebinarDetailFragment = true
         )
         channelTncDialog?.show()
     }
@@ -7026,16 +6986,15 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         pausePlaybackForChannelDialogIfNeeded(isMandatoryConsent)
         logAnalyticsForChannelFollowDialog(channelModel)
         channelTncDialog = AlertDialogUtil.showChannelTNCDialog(
-            activity = requireActivity(),
-            channelModel = channelModel,
-            isSubscribeButtonShown = true,
+            context = requireActivity(),
+            model = channelModel,
             imageLoader = imageLoader.get(),
             localizationManager = localizationManager.get(),
             callback = object : OnDialogYesNoListener {
                 override fun onYesClick(dialogData: Any?, alertDialog: AlertDialog) {
                     AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
                         requireActivity(),
-                        AnalyticsUIInfo(screenName = getCurrentScreenName(), channelId = channelModel.channelId.toString(), productType = GRProductType.CHANNEL.id?.toInt(), buttonName = "CHANNEL_SUBSCRIBED")
+                        AnalyticsUIInfo(analyticsScreenName = getCurrentScreenName(), entityCode = channelModel.channelId.toString(), productId = GRProductType.CHANNEL.id?.toInt(), actionOn = "CHANNEL_SUBSCRIBED")
                     )
                     // As in the consent variant, the dialog is dismissed before registration
                     // continues with the user's choice.
@@ -7046,16 +7005,16 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 override fun onNoClick(dialogData: Any?, alertDialog: AlertDialog) {
                     AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
                         requireActivity(),
-                        AnalyticsUIInfo(screenName = getCurrentScreenName(), channelId = channelModel.channelId.toString(), productType = GRProductType.CHANNEL.id?.toInt(), buttonName = "CHANNEL_SUBSCRIBE_LATER")
+                        AnalyticsUIInfo(analyticsScreenName = getCurrentScreenName(), entityCode = channelModel.channelId.toString(), productId = GRProductType.CHANNEL.id?.toInt(), actionOn = "CHANNEL_SUBSCRIBE_LATER")
                     )
                     alertDialog.dismiss()
                     handleRegistrationAfterChannelAlert(false)
                 }
                 override fun onTncClick(dialogData: Any?, alertDialog: AlertDialog) {}
             },
-            tncCallback = { url -> grInteractor.get().redirectToTncUrl(url) },
+            onTncClicked = { url -> grInteractor.get().redirectToTncUrl(url) },
             sharedPrefManager = sharedPrefManager,
-            isChannelFollowDialog = true
+            isFromWebinarDetailFragment = true
         )
         channelTncDialog?.show()
     }
@@ -7146,7 +7105,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     makeVisible(llGoToNext)
                     tvGoToNext.text = getLocalCmeKey(CMELocaleEnum.CME_DETAIL_AUTO_REDIRECT)
                     // Only the locked-content case starts auto navigation, which uses moduleCode.
-                    startAutoNavigation(moduleCode)
+                    startAutoNavigation(moduleCode ?: "")
                 }
                 toggleVisibility(tvErrorTitle, true)
                 toggleVisibility(tvErrorMesssage, true)
@@ -7166,7 +7125,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                             // The context is captured before the activity finishes, so the
                             // navigation call still has one.
                             activity?.finish()
-                            navigation.navigate(ErrorStateNavigation(moduleCode, this@WebinarDetailFragment, it))
+                            navigation.navigate(ErrorStateCmeDestination(moduleCode ?: "", this@WebinarDetailFragment, it))
                         }
                     } else {
                         hideErrorState()
@@ -7195,7 +7154,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         }
     }
 
-    private fun showFragmentInRecommendationsPanel(fragment: Fragment, tag: String) {
+    private fun showFragmentInRecommendationsPanel(fragment: Fragment, tag: String?) {
         try {
             binding?.let { viewBinding ->
                 val panel = viewBinding.frameLayoutL
@@ -7225,20 +7184,16 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         currentMoreOptionsBottomSheet = 
             WebinarMoreOptionBottomSheetFragment.newInstance(
             webinarCode = webinar.entityCode ?: "",
-            webinarId = webinar.uid ?: 0,
-            status = webinar.status,
+            legacyId = webinar.uid ?: 0,
+            webinarStatus = webinar.status,
             isBookmarked = webinar.actionUiModel?.isBookmarked ?: false,
             isLiked = webinar.actionUiModel?.isLiked ?: false,
             isNotified = webinar.actionUiModel?.isNotified ?: false,
-                isBookmarkEnabled = true,
-                isNotifyEnabled = true,
-                isLikeEnabled = true,
-                isShowLabel = false,
-            publisherId = webinar.publisherUiModel?.publisherId,
-            groupType = webinar.publisherUiModel?.groupType,
-            isOtherWebinar = webinar.moduleUiModel?.isModule != true,
+                canSave = true,
+            channelId = webinar.publisherUiModel?.publisherId,
+            publisherType = webinar.publisherUiModel?.groupType,
             analyticsUIInfo = webinarDetailMoreOptionsAnalyticsUiInfo(webinar.entityCode ?: ""),
-            onItemSelected = { item ->
+            onOptionSelected = { item ->
                 item
                 when (item) {
                     WebinarMoreOptionItem.SAVED -> {
@@ -7312,21 +7267,18 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
             val optionInstance =
                 WebinarMoreOptionBottomSheetFragment.newInstance(
-                    webinarId = primaryModel.entityCode ?: "",
-                    webinarUid = primaryModel.uid ?: 0,
+                    webinarCode = primaryModel.entityCode ?: "",
+                    legacyId = primaryModel.uid ?: 0,
                     webinarStatus = primaryModel.status,
                     isBookmarked = primaryModel.actionUiModel?.isBookmarked ?: false,
                     isLiked = primaryModel.actionUiModel?.isLiked ?: false,
                     isNotified = primaryModel.actionUiModel?.isNotified ?: false,
-                    showShare = true,
-                    showNotInterested = true,
-                    showReport = true,
-                    showNotify = false,
-                    publisherId = primaryModel.publisherUiModel?.publisherId,
+                    canNotInterested = true,
+                    canReport = true,
+                    channelId = primaryModel.publisherUiModel?.publisherId,
                     publisherType = primaryModel.publisherUiModel?.groupType,
-                    showRunOptions = showRunOptionsForBottomSheet,
                     analyticsUIInfo = webinarDetailMoreOptionsAnalyticsUiInfo(primaryModel.entityCode ?: ""),
-                    onOptionClick = { option ->
+                    onOptionSelected = { option ->
                         when (option) {
                             WebinarMoreOptionItem.SAVED -> {
                                 primaryModel.entityCode
@@ -7411,14 +7363,14 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val webinarIdInt = webinarId?.toIntOrNull() ?: 0
             val fragment =
                 PollBottomSheetFragment.newInstance(
-                    webinarId = webinarIdInt,
-                    isDeviceLandscape = true,
+                    id = webinarIdInt,
+                    isSidePanel = true,
                 )
             currentPollFragment = fragment
 
             // A poll answer marks polls as done and keeps the active-poll button shown.
             fragment.setOnPollResponseCallback {
-                viewModel.updatePollState(pollDoneStatus = true, showActivePollBtn = true)
+                viewModel.updatePollState(hasLivePolls = true, responded = true)
             }
             fragment.setOnCloseCallback {
                 closeRecommendationsPanel()
@@ -7448,15 +7400,15 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 val fragment =
                     PollBottomSheetFragment
                         .newInstance(
-                            webinarId = webinarId?.toIntOrNull() ?: 0,
-                            isDeviceLandscape = false,
+                            id = webinarId?.toIntOrNull() ?: 0,
+                            isSidePanel = false,
                         ).apply {
                             // Set poll service
                             setPollService(viewModel.pollService)
 
                             // Set callback for poll response
                             setOnPollResponseCallback {
-                                viewModel.updatePollState(pollDoneStatus = true, showActivePollBtn = true)
+                                viewModel.updatePollState(hasLivePolls = true, responded = true)
                             }
 
                             // Set callback for close
@@ -7467,7 +7419,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                                 if (fragmentToRemove != null) {
                                     childFragmentManager.beginTransaction().remove(fragmentToRemove).commit()
                                 }
-                                binding?.frameLayout?.makeGone()
+                                this@WebinarDetailFragment.binding?.frameLayout?.makeGone()
                             }
                         }
 
@@ -7491,7 +7443,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
         pollNudgePortrait?.let { portraitView ->
             portraitView.visibility
-            portraitView.showPollNudge(title = "Poll", message = messageToShow)
+            portraitView.showPollNudge(pollTitle = "Poll", pollMessage = messageToShow)
             portraitView.showNudge()
             portraitView.visibility
             updateNudgeContainerVisibility()
@@ -7522,20 +7474,20 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val dqProductType = DQProductType.WEBINAR
             val reportFragment =
                 ReportBottomSheetFragment.newInstance(
-                    webinarId = webinarCode,
-                    dqProductType = dqProductType.stringVal,
-                    itemTitle = webinarTitle,
+                    entityCode = webinarCode,
+                    entityType = dqProductType.stringVal,
+                    webinarTitle = webinarTitle,
                     screenName = getCurrentScreenName(),
-                    isDeviceLandscape = isLandscapeMode,
+                    isSidePanel = isLandscapeMode,
                     analyticsUIInfo =
                         AnalyticsUIInfo(
-                            screenName = getCurrentScreenName(),
-                            tabName = getCurrentScreenName(),
-                            uid = webinarCode,
-                            type = dqProductType.numVal,
+                            analyticsScreenName = getCurrentScreenName(),
+                            sourceScreenName = getCurrentScreenName(),
+                            entityCode = webinarCode,
+                            entityType = dqProductType.numVal,
                             analyticsDreMeta = sessionEntryAnalyticsDreMeta,
                         ),
-                    callback = { _, _ -> },
+                    onReportSubmitted = { _, _ -> },
                 )
 
             if (isLandscapeMode) {
@@ -7585,8 +7537,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         // the sheet failed to appear.
         try {
             val bottomSheet = WebinarSuggestionBottomSheetFragment.newInstance(
-                entityCode = webinarId,
-                interestIds = null,
+                webinarCode = webinarId,
+                category = null,
                 limit = 10
             )
             bottomSheet.setWebinarDetailViewModel(viewModel)
@@ -7596,7 +7548,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     // Order matters: old webinar state is cleared and ids updated before
                     // initWebinar loads the suggestion, and only then is the entry event sent,
                     // marked as a reload.
-                    clearStateForNewWebinarFromBridge(this@WebinarDetailFragment, true)
+                    clearFragmentStateForNewWebinar(true)
                     updateIdForNewWebinar(webinarId, legacyId)
                     viewModel.initWebinar(suggestion.entityCode, suggestion.legacyId)
                     sendAnalyticsEntryEvent(isFromReload = true)
@@ -7634,8 +7586,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             if (currentPollFragment != null) currentPollFragment = null
 
             val fragment = WebinarSuggestionBottomSheetFragment.newInstance(
-                entityCode = webinarId,
-                interestIds = null,
+                webinarCode = webinarId,
+                category = null,
                 limit = 10
             )
             currentSuggestionFragment = fragment
@@ -7665,7 +7617,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         // Step 4: Navigate to Detail page with suggestion details
                         navigateToWebinarDetail(
                             webinarCode = suggestion.entityCode ?: suggestion.code,
-                            webinarTitle = suggestion.title?.title,
+                            webinarTitle = suggestion.title?.title ?: "",
                             webinarStatus = suggestion.status ?: WebinarStatus.UPCOMING,
                             legacyIdNew = suggestion.legacyId
                         )
@@ -7695,7 +7647,14 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
     private fun showSurvey(url: String, isModule: Boolean) {
         lifecycleScope.launch {
+            // The module flag doubles as the survey's finish flag.
+            showSurvey(this@WebinarDetailFragment, url, isModule)
         }
+    }
+
+    /** Opens [url] in the embedded web view with no title; [isModule] goes to the web view as is. */
+    internal fun showWebViewFromBridge(url: String, isModule: Boolean = false) {
+        showWebViewFragment(url, "", isModule = isModule)
     }
 
 
@@ -7724,13 +7683,13 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             // The quality picker opens in the side panel, not as a separate sheet.
             showRecommendationsPanelWithFragment(                SmartVideoQualityFragment.newInstance(
                     player = player,
-                    mediaItemUrl = mediaItemUrl,
-                    currentQualityLabel = currentQualityLabel,
-                    onQualityChanged = { selectedQualityLabel ->
+                    m3u8Url = mediaItemUrl,
+                    currentQuality = currentQualityLabel,
+                    onQualitySelected = { selectedQualityLabel ->
                         updateVideoQuality(selectedQualityLabel)
                     },
                     webinarStatus = webinarData?.status,
-                    webinarCode = webinarData?.code
+                    webinarEntityCode = webinarData?.code
                 )
                 , "Video Quality")
         } catch (e: Exception) {
@@ -7768,13 +7727,13 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
             showRecommendationsPanelWithFragment(                    SmartVideoQualityFragment.newInstance(
                     player = player,
-                    mediaItemUrl = mediaItemUrl,
-                    currentQualityLabel = currentQualityLabel,
-                    onQualityChanged = { selectedQualityLabel ->
+                    m3u8Url = mediaItemUrl,
+                    currentQuality = currentQualityLabel,
+                    onQualitySelected = { selectedQualityLabel ->
                         updateVideoQuality(selectedQualityLabel)
                     },
                     webinarStatus = webinarData?.status,
-                    webinarCode = webinarData?.code
+                    webinarEntityCode = webinarData?.code
                 )
                 , "Video Quality")
         } catch (e: Exception) {
@@ -7800,7 +7759,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     private fun showSurveyNudgePortrait(surveyTitle: String?, surveyMessage: String?) {
         surveyNudgePortrait?.let { nudge ->
             nudge.visibility
-            nudge.showSurveyNudge(surveyTitle, surveyMessage)
+            nudge.showSurveyNudge(surveyTitle ?: "", surveyMessage ?: "")
             nudge.showNudge()
             nudge.visibility
 
@@ -7935,7 +7894,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         else -> {}
                     }
                 },
-                { closeWebView() },
+                WebViewMediaPlaybackListener(this@WebinarDetailFragment),
                 webinarDetail?.status?.name,
                 webinarDetail?.title,
                 forceToolbarVisible,
@@ -7971,11 +7930,11 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val webinarTitle = webinarTopics?.title ?: ""
             val topicCoveredList = webinarTopics?.topicCoveredList ?: emptyList()
             val bottomSheetData = WebinarDetailBottomSheetData(webinarData, webinarTitle, topicCoveredList)
-            val bottomSheet = WebinarDetailBottomSheetFragment.newInstance(data = bottomSheetData, AnalyticsUIInfo(screenRefName = getWebinarEffectiveId(), screen = this.getCurrentScreenName()))
-            bottomSheet.onChannelFollowClickedCallback = { channelId ->
+            val bottomSheet = WebinarDetailBottomSheetFragment.newInstance(bottomSheetData = bottomSheetData, AnalyticsUIInfo(entityCode = getWebinarEffectiveId(), analyticsScreenName = this.getCurrentScreenName()))
+            bottomSheet.setOnChannelFollowClickedCallback { channelId ->
               showChannelAlert()
             }
-            bottomSheet.onMicrositeClickedCallback = { webviewUrl ->
+            bottomSheet.setOnMicrositeClickedCallback { webviewUrl ->
                  handleMicrositeClick(webviewUrl)
             }
             bottomSheet.setonChannelTabItemClickedCallback { tabItem ->
@@ -7983,9 +7942,9 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             }
             // In the modal sheet, a channel tap also sends channel analytics with
             // "WEBINAR_DESCRIPTION".
-            bottomSheet.onChannelItemClickedCallback={
+            bottomSheet.setOnChannelItemClickedCallback {
                 channelClickAnalytics("WEBINAR_DESCRIPTION")
-                openChannelDetailsFromBridge(this)
+                handleChannelDetailsClick(viewModel.getWebinarData()?.publisher?.title)
             }
             bottomSheet.show(childFragmentManager, "WebinarDetailBottomSheet")
         } catch (e: Exception) {
@@ -7999,22 +7958,22 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val webinarTitle = webinarTopics?.title ?: ""
             val topicCoveredList = webinarTopics?.topicCoveredList ?: emptyList()
             val bottomSheetData = WebinarDetailBottomSheetData(webinarData, webinarTitle, topicCoveredList)
-            val bottomSheet = WebinarDetailBottomSheetFragment.newInstance(data = bottomSheetData, AnalyticsUIInfo(screenRefName = getWebinarEffectiveId(), screen = this.getCurrentScreenName()))
-            bottomSheet.onChannelFollowClickedCallback = { channelId ->
+            val bottomSheet = WebinarDetailBottomSheetFragment.newInstance(bottomSheetData = bottomSheetData, AnalyticsUIInfo(entityCode = getWebinarEffectiveId(), analyticsScreenName = this.getCurrentScreenName()))
+            bottomSheet.setOnChannelFollowClickedCallback { channelId ->
                showChannelAlert()
             }
-            bottomSheet.onMicrositeClickedCallback = { webviewUrl ->
+            bottomSheet.setOnMicrositeClickedCallback { webviewUrl ->
                 handleMicrositeClick(webviewUrl)
             }
             bottomSheet.setonChannelTabItemClickedCallback { tabItem ->
                handleChannelDetailsClick(tabItem)
             }
-            bottomSheet.onChannelItemClickedCallback={
-                openChannelDetailsFromBridge(this)
+            bottomSheet.setOnChannelItemClickedCallback {
+                handleChannelDetailsClick(viewModel.getWebinarData()?.publisher?.title)
             }
             // In the side panel, the sheet's cross button closes the panel rather than dismissing
             // a dialog.
-            bottomSheet.onCrossClickCallback = {
+            bottomSheet.setOnCrossClickCallback {
                 closeRecommendationsPanel()
             }
             // This keeps a reference to the fragment currently hosted in the side panel.
@@ -8028,14 +7987,13 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             // The next-step screen is always opened as if the module were completed and with the
             // next-slot state shown.
             val nextStepFragment = CmeNextStepFragment.newInstance(
-                moduleCode = moduleCode,
-                nextStepCode = nextStepCode,
-                isMdlCompleted = true,
-                shouldShowNextSlotState = true,
-                onShowSurveyClicked = { _ ->
+                code = moduleCode,
+                sectionCode = nextStepCode,
+                isFromWebinar = true,
+                onCloseClick = { _ ->
                     closeWebView()
                 },
-                msgBody = thankYouMsg,
+                thankYouMsg = thankYouMsg,
                 filteredCta = filteredCta
             )
             nextStepFragment.setSurveyCallback(object : CmeSurveyCallback {
@@ -8051,7 +8009,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     // The web view is opened in the fragment's lifecycleScope, so the launch is
                     // cancelled once the fragment is destroyed.
                     lifecycleScope.launch {
-                        openWebview(surveyUrl)
+                        navigateToWebviewSurvey(surveyUrl)
                     }
                 }
                 // Survey results from the next-step screen go to the same handlers that the web
@@ -8087,7 +8045,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
       if (!isUserClickedRetry) {
         context?.let { ctx ->
           activity?.finish()
-          navigation.navigate { openWebinarDetail(ctx, webinarId, this@WebinarDetailFragment) }
+          navigation.navigate(CmeDetailDestinationProvider(webinarId, this@WebinarDetailFragment, ctx))
         }
       }
     }
@@ -8143,9 +8101,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     if (exoPlayer?.isPlaying == true) {
       // Logs every 10 s when a minimum watch time applies, otherwise every 60 s.
       val intervalMs = if (viewModel.getMinimumWatchTime() > 0) 10_000L else 60_000L
-        periodicLogJob = lifecycleScope.launch { viewModel.periodicLogging(
-          delayTime = intervalMs,
-          source = this@WebinarDetailFragment
+        periodicLogJob = lifecycleScope.launch { runPeriodicLogging(
+          intervalMillis = intervalMs
         ) }
     }
   }
@@ -8404,7 +8361,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 .filterIsInstance<WebinarUiModel>()
                 .find { it.entityCode == webinarId }
                 ?.countUiModel?.commentCountVal?.plus(1) ?: 1
-            updateCountsInAdapter(webinarId, commentCount = newCommentCount)
+            viewModel.updateWebinarInfoCounts(webinarId, null, null, newCommentCount)
         }
     }
 
@@ -8412,7 +8369,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         // Runs in the view's lifecycle scope, so the work is cancelled with the view. Calling this
         // before the view exists throws.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            viewModel.updateFollowStatus(channelId, status)
+            channelId.toIntOrNull()?.let { viewModel.syncChannelFollowState(it, status) }
         }
     }
 
@@ -8645,7 +8602,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             // Dispatched at most once per fragment instance, even though Unlocked can arrive
             // repeatedly.
             if (!hasDispatchedDocumentVerificationEvent) {
-                EventDispatcher.dispatch { com.qualetro.atomdesign.status.NudgeDocumentVerified }
+                EventDispatcher.dispatch(DocumentVerificationRefreshEvent)
                 hasDispatchedDocumentVerificationEvent = true
             }
 
@@ -8659,12 +8616,12 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 if (isLandscape) {
                     timerNudgeLandscape?.let { nudge ->
                         nudge.showSuccessWithTransition(
-                            shouldTransition = !nudgeUnlockedPreviewShown,
-                            message = nudgeMessage,
+                            willShowPreView = !nudgeUnlockedPreviewShown,
+                            unlockedMesaage = nudgeMessage,
                             buttonText = buttonText,
-                            secondsRemaining = 10000L,
-                            isEnabled = viewModel.isCreditButtonEnabled(),
-                            onTransitionComplete = { isLoading ->
+                            delayMillis = 10000L,
+                            buttonEnabled = viewModel.isCreditButtonEnabled(),
+                            isPreviewShown = { isLoading ->
                                 nudgeUnlockedPreviewShown = true
                                 isUserRewardsUpdated = true
                                 viewModel.updateRewardStatus()
@@ -8702,11 +8659,11 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 } else {
                     binding?.nudgeView?.let { nudge ->
                         nudge.showUnlockPreviewWithTransition(
-                            shouldTransition = !nudgeUnlockedPreviewShown,
+                            willShowPreview = !nudgeUnlockedPreviewShown,
                             message = nudgeMessage,
                             buttonText = buttonText,
-                            isEnabled = viewModel.isCreditButtonEnabled(),
-                            onTransitionComplete = { isLoading ->
+                            buttonEnabled = viewModel.isCreditButtonEnabled(),
+                            isPreviewShown = { isLoading ->
                                 nudgeUnlockedPreviewShown = isLoading
                                 isUserRewardsUpdated = true
                                 viewModel.updateRewardStatus()
@@ -8992,7 +8949,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     }
 
     private fun onLinkedSwitchToPortraitClick(webinarDetailFragment: WebinarDetailFragment, product: WebinarLinkedProductDataModel, view: View) {
-        webinarDetailFragment.switchToPortrait(VideoControlPortraitAction(webinarDetailFragment, product))
+        webinarDetailFragment.switchToPortrait(VideoControlSurveyAction(webinarDetailFragment, product))
     }
 
     private fun onLinkedMicrositeClickSecond(product: WebinarLinkedProductDataModel, webinarDetailFragment: WebinarDetailFragment, view: View) {
@@ -9076,7 +9033,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         // The live count is only pushed while a WebinarUiModel is in the adapter list.
         if (isWebinarInList) {
             // Update the webinar info delegate with new count
-            compositeAdapterManager.get().infoItemDelegateAdapter.updateViewsCountForLive(count)
+            compositeAdapterManager.get().getInfoItemDelegateAdapter().updateViewsCountForLive(count)
         }
     }
 
@@ -9151,7 +9108,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             analyticsScreenName = getCurrentScreenName(),
             entityCode = entityCode,
             entityType = DQProductType.WEBINAR.numVal,
-            sequence = "WEBINAR_DETAIL",
             analyticsDreMeta = meta
         )
     }
@@ -9297,8 +9253,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val actions = createPipActions(wasPlayingBeforePip)
             
             // Create PictureInPictureParams
-            PlatformCompat.preparePictureInPictureParams()
-            // preparePictureInPictureParams runs first, before the builder is created.
             val pipParams = PlatformCompat.createPictureInPictureParamsBuilder()
                 .setActions(actions)
                 .build()
@@ -9376,7 +9330,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             // 100 ms later, after the queued view changes.
             if (!isPipMode) {
                 view?.postDelayed({
-                    playerOrientationController.launchActivityInPortrait()
+                    playerOrientationController.requestPortraitOrientation("exit_fullscreen")
                 }, 100)
 
             }
@@ -9457,7 +9411,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         // event twice; collection stops when the lifecycle is destroyed.
         lifecycleScope.launch {
             GlobalEventBus.events.collect { event ->
-                onCmeCompletionEvent(event)
+                CmeCompletionEventCollector(this@WebinarDetailFragment).emit(event)
             }
         }
     }
@@ -9486,13 +9440,13 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             // The submit action passes itself along so it can be retried
             var submitConsent: (() -> Unit)? = null
             submitConsent = {
-                viewModel.provideDynamicConsent(consent, consentData, onRetry = { submitConsent?.invoke() })
+                val ref = kotlin.jvm.internal.Ref.ObjectRef<(() -> Unit)?>(); ref.element = submitConsent; DynamicConsentAction(consent, consentData, this@WebinarDetailFragment, ref).invoke()
             }
             submitConsent.invoke()
         } else {
             val showRevokeConsentSheet = {
                 createRevokeConsentBottomSheet(
-                    { viewModel.revokeDynamicConsent(consent) },
+                    RevokeConsentSheetSubmit(consent, this@WebinarDetailFragment),
                     {},
                     {}
                 ).show(childFragmentManager, "RevokeBottomSheetFragment")
@@ -9986,13 +9940,13 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             // fragment is detached, so the dialog is not retried.
             if (wasChannelTncDialogShowingBeforePip) {
                 view?.post {
-                    if (isAdded) checkForTncDailog()
+                    if (isAdded) restoreChannelAlertAfterPipExit()
                     wasChannelTncDialogShowingBeforePip = false
                 }
             }
             if (wasConsentBottomSheetShowingBeforePip) {
                 view?.post {
-                    if (isAdded) displayConsentBottomSheetIfNeeded()
+                    if (isAdded) restoreConsentFlowAfterPipExit()
                     wasConsentBottomSheetShowingBeforePip = false
                 }
             }
@@ -10257,7 +10211,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     pausePlayerForNavigationIfNeeded(reason = "navigation")
                 }
 
-                override fun onCrossClick(submitQuestionDataModel: SubmitQuestionDataModel) {
+                override fun onCrossClick(submitQuestionDataModel: SubmitQuestionDataModel?) {
                     // For module context: show max respondent nudge
                     if (viewModel.webinarData?.mdlDataModel != null) {
                         // The max-respondent nudge appears only in module context.
@@ -10363,25 +10317,21 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
             val wData = viewModel.webinarData
             val cmeModel = CmeRoutingModel(
-                entityCode = entityCode ?: "",
-                currentIndex = 0,
-                retryCount = 0,
-                brandCode = wData?.publisher?.code ?: "",
-                isFromWebinar = true,
-                mainCategory = wData?.mdlDataModel?.mc ?: "",
-                subCategory = wData?.mdlDataModel?.sc ?: "",
-                nextData = viewModel.moduleStepUiState.value.nextStepData
+                code = entityCode ?: "",
+                sponsorCode = wData?.publisher?.code ?: "",
+                parentModuleCode = wData?.mdlDataModel?.mc ?: "",
+                sectionCode = wData?.mdlDataModel?.sc ?: "",
+                nextStepDataModel = viewModel.moduleStepUiState.value.nextStepData
             )
 
             val analyticsInfo = AnalyticsUIInfo(
-                currentScreenName = getCurrentScreenName()
+                analyticsScreenName = getCurrentScreenName()
             )
 
             val cmeFragment = CmeQuestionFragment.newInstance(
-                cmeRoutingModel = cmeModel,
-                analyticsInfo = analyticsInfo,
-                showCrossButton = false,
-                true
+                routingModel = cmeModel,
+                analyticsUIInfo = analyticsInfo,
+                isFromWebinar = true
             )
 
             // newInstance may return a fragment without arguments, so a Bundle is created in that
@@ -10439,7 +10389,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 // current layout pass rather than on an unmeasured view.
                 ctPanel.visibility = View.INVISIBLE
                 ctPanel.post {
-                    ctPanel.animateMoveToKeyFrame(1, 1000) {}
+                    ctPanel.translationX = ctPanel.width.toFloat(); ctPanel.visibility = View.VISIBLE; ctPanel.animate().translationX(0f).setDuration(1000).start()
                 }
                 // The landscape player is switched to fit mode so the whole frame stays visible
                 // while the panel is open.
@@ -10497,26 +10447,24 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
             showRecommendationsPanelWithFragment(
                 SmartVideoOptionsFragment.newInstance(
-                    exoPlayer = exoPlayer,
-                    currentVideoUrl = currentVideoUrl,
-                    currentVideoQuality = lastSelectedVideoQuality,
+                    player = exoPlayer,
+                    m3u8Url = currentVideoUrl,
+                    lastSelectedQuality = lastSelectedVideoQuality,
                     channelId = channelId,
-                    channelName = channelName,
                     isBookmarked = isBookmarked,
-                    videoStatus = viewModel.webinarData?.status,
-                    videoCode = viewModel.webinarData?.code ?: webinarId,
-                    isRecommendationsDisabled = isMinimumWatchTimeCompleted,
-                    onNotInterestedClicked = {
+                    webinarStatus = viewModel.webinarData?.status,
+                    webinarEntityCode = viewModel.webinarData?.code ?: webinarId,
+                    onNotInterestedClick = {
                         context?.let {
                             viewModel.notInterested(webinarId.orEmpty(), "WEBINAR", it)
                         }
                     },
                     onChannelClick = {
-                        openChannelDetailsFromBridge(this@WebinarDetailFragment)
+                        handleChannelDetailsClick(viewModel.getWebinarData()?.publisher?.title)
                     },
                     onReportClick = {
                         fun showReport() {
-                            ShowReport(this@WebinarDetailFragment)
+                            ShowReportAction(this@WebinarDetailFragment).invoke()
                         }
                         showReport()
                     },
@@ -10533,12 +10481,10 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                             viewModel.bookmarkWebinar(webinarCode, !currentBookmarkStatus)
                         }
                     },
-                    onQualitySelected = { quality ->
+                    onQualityUpdated = { quality ->
                         lastSelectedVideoQuality = quality
                         updateVideoQuality(quality)
                     },
-                    showChannelBottomSheetInBuild = viewModel.webinarData?.mdlDataModel == null,
-                    showReportingOption = false
                 ),
                 "More Options"
             )
@@ -10555,15 +10501,15 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
             showRecommendationsPanelWithFragment(
                 SmartVideoQualityFragment.newInstance(
-                    exoPlayer = exoPlayer,
-                    currentVideoUrl = currentVideoUrl,
+                    player = exoPlayer,
+                    m3u8Url = currentVideoUrl,
                     currentQuality = currentQuality,
                     onQualitySelected = { quality ->
                         // Handle quality selection - update the player with selected quality
                         updateVideoQuality(quality)
                     },
-                    videoStatus = viewModel.webinarData?.status,
-                    videoCode = viewModel.webinarData?.code
+                    webinarStatus = viewModel.webinarData?.status,
+                    webinarEntityCode = viewModel.webinarData?.code
                 ),
                 "Video Quality"
             )
@@ -10583,16 +10529,16 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
             showRecommendationsPanelWithFragment(
                 SmartVideoQualityFragment.newInstance(
-                    exoPlayer = exoPlayer,
-                    currentVideoUrl = currentVideoUrl,
+                    player = exoPlayer,
+                    m3u8Url = currentVideoUrl,
                     currentQuality = currentQuality,
                     onQualitySelected = { quality ->
                         // Handle quality selection - update the player with selected quality
                         lastSelectedVideoQuality = quality
                         updateVideoQuality(quality)
                     },
-                    videoStatus = viewModel.webinarData?.status,
-                    videoCode = viewModel.webinarData?.code
+                    webinarStatus = viewModel.webinarData?.status,
+                    webinarEntityCode = viewModel.webinarData?.code
                 ),
                 "Video Quality"
             )
@@ -10648,12 +10594,12 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         bundle.putString("sourceScreen", getCurrentScreenName())
         bundle.putSerializable(
             "ARG_ANALYTICS_INFO",
-            AnalyticsUIInfo(screenName = getCurrentScreenName(), contentId = webinarId)
+            AnalyticsUIInfo(analyticsScreenName = getCurrentScreenName(), entityCode = webinarId)
         )
         bundle.putParcelable("extra_analytics_dre_meta", analyticsDreMeta)
         arguments = bundle
         sessionEntryAnalyticsDreMeta = analyticsDreMeta
-        compositeAdapterManager.get().detailSessionAnalyticsDreMeta = sessionEntryAnalyticsDreMeta
+        compositeAdapterManager.get().setDetailSessionAnalyticsDreMeta(sessionEntryAnalyticsDreMeta)
         this.webinarId = webinarId
         this.legacyId = legacyId
         this.status = WebinarStatus.from(status)
@@ -11276,6 +11222,11 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val fragment = WebinarDetailFragment()
             fragment.arguments = bundle
             return fragment
+        }
+
+        /** Opens the survey at [url] as a module survey, the same way the portrait step action does. */
+        internal fun showSurveyFromBridge(fragment: WebinarDetailFragment, url: String) {
+            fragment.showSurvey(url, true)
         }
     }
 }
