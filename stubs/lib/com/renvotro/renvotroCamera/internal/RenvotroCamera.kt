@@ -24,11 +24,18 @@ class RenvotroCamera private constructor(val activity: Activity?) {
         private set
     var imageCropping = false
         private set
+    /** The longest video the camera may record, as the app's video limit setting gives it. */
+    var videoFileSize = 0
+        private set
+    var videoLimitText: String? = null
+        private set
 
     fun setShowPicker(show: Boolean) = apply { showPicker = show }
     fun setShowPickerType(type: Int) = apply { pickerType = type }
     fun setMediaAction(action: Int) = apply { mediaAction = action }
     fun enableImageCropping(enable: Boolean) = apply { imageCropping = enable }
+    fun setVideoFileSize(size: Int) = apply { videoFileSize = size }
+    fun setVideoLimitText(text: String?) = apply { videoLimitText = text }
 
     fun launchCamera(callback: CameraCallback) {
         pending = callback

@@ -38,6 +38,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
 import src.dcapputils.utilities.DCSharedPrefUtils
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 
 @HiltViewModel
@@ -86,40 +87,8 @@ class DQPostFragmentVM @Inject constructor(
         feedPostGroupOptionsRequestParam: FeedPostGroupOptionsRequestParam,
     ) {
         viewModelScope.launch {
-            getFeedPostGroupOptionsUseCase.execute(feedPostGroupOptionsRequestParam).collect { result ->
-                when (result) {
-                    is Result.Success -> {
-                        val list = result.data
-                        feedPostGroupOptions.value = list
-                        // The repost list changes only for repost requests. enqueuePostWork reads
-                        // it to choose between an empty key and "ALL".
-                        if (feedPostGroupOptionsRequestParam.isFromRepost) {
-                            feedRepostGroupOptions.value = list
-                        }
-                        when {
-                            // With one option, its group id becomes the key, or "FOR_EVERYONE"
-                            // when blank, and its group name the label. With several options, the
-                            // previous key and label are left for the user to choose.
-                            list.size == 1 -> {
-                                val o = list.first() as OptionFeedPostPublic
-                                feedPostPublicKey.value = o.audienceGroupId?.takeIf { it!!.isNotBlank() } ?: "FOR_EVERYONE"
-                                feedPostPublicLabel.value = o.audienceGroup?.groupName
-                                    ?: localizationManager.getLocaleString(
-                                        GRHomeFeedLocalEnums.HOME_STORY_FOR_EVERYONE_HOME_STORY_FOR_EVERYONE,
-                                    )
-                            }
-                            list.isEmpty() -> {
-                                feedPostPublicKey.value = "FOR_EVERYONE"
-                                feedPostPublicLabel.value = localizationManager.getLocaleString(
-                                    GRHomeFeedLocalEnums.HOME_STORY_FOR_EVERYONE_HOME_STORY_FOR_EVERYONE,
-                                )
-                            }
-                            else -> Unit
-                        }
-                    }
-                    is Result.Error -> Unit
-                }
-            }
+            getFeedPostGroupOptionsUseCase.execute(feedPostGroupOptionsRequestParam)
+                .collect(FeedPostGroupOptionsCollector(feedPostGroupOptionsRequestParam, this@DQPostFragmentVM))
         }
     }
 
@@ -382,33 +351,7 @@ class DQPostFragmentVM @Inject constructor(
 
         // Runs on the IO dispatcher, so data is changed off the main thread.
         CoroutineScope(Dispatchers.IO).launch {
-            val feedBModel = data as DCFeedBModel
-            var feedFileBModel: DCFeedFileBModel? = null
-
-            for (feedFile in feedBModel.getFeedFiles()) {
-                // matches takes a regex against the whole string, so the type must be exactly
-                // "pdf". The first such file without a media code is reused; otherwise a new entry
-                // is appended.
-                if (feedFile!!.fileType.matches("pdf") && feedFile.mediaCode.isNullOrBlank()) {
-                    feedFileBModel = feedFile
-                    break
-                }
-            }
-
-            if (feedFileBModel == null) {
-                val feedFileBModelCopy =
-                    DCFeedFileBModel(*arrayOfNulls<String>(0))
-                feedFileBModelCopy.setFileUrl(uri.path)
-                feedFileBModelCopy.setFileExtension("." + FileUtils.returnExtensionOfFile(uri.toString()))
-                feedFileBModel = feedFileBModelCopy
-                feedBModel.getFeedFiles().add(feedFileBModel)
-            }
-            feedBModel.content = mContent
-            feedBModel.fileType = FILE_TYPE_PDF
-            feedBModel.type = FILE_TYPE_PDF
-            if ((data as DCFeedBModel).localId > 0) {
-                feedBModel.localId = (data as DCFeedBModel).localId
-            }
+            processPdfWork(mcontext, uri)
         }
     }
 
@@ -417,7 +360,7 @@ class DQPostFragmentVM @Inject constructor(
 
     internal fun generateVideoThumbnail(videoModel: DCMediaBModel, videoPath: String?, position: Int) {
             CoroutineScope(Dispatchers.IO).launch {
-                generateVideoThumbnailTask(videoPath, this@DQPostFragmentVM, videoModel)
+                com.qualetro.mychat.ui.newpost.viewmodel.generateVideoThumbnail(videoPath ?: return@launch, this@DQPostFragmentVM, videoModel)
             }
     }
 
@@ -448,7 +391,7 @@ class DQPostFragmentVM @Inject constructor(
                     mProgressState.value = DCEnumAnnotation(1)
 
                     CoroutineScope(Dispatchers.IO).launch {
-                        onActivityResultTask(data, remainingSlots, this@DQPostFragmentVM, videoDuration)
+                        processActivityResult(data ?: return@launch, Ref.IntRef().apply { element = remainingSlots }, videoDuration)
                     }
                 }
 

@@ -26,7 +26,7 @@ suspend fun DQPostFragmentVM.processActivityResult(intent: Intent, countLimit: R
         if (galleryData.size > countLimit.element) {
             withContext(Dispatchers.Main)
             {
-                notifyMaxMediaReached()
+                showMaxToastMessage(this@processActivityResult)
 
             }
         }
@@ -54,7 +54,7 @@ suspend fun DQPostFragmentVM.processActivityResult(intent: Intent, countLimit: R
                 if (fileSizeMB > maxSizeMb) {
                     withContext(Dispatchers.Main)
                     {
-                        showVideoTooLarge(maxSizeMb)
+                        showFirstCountToast(maxSizeMb)
 
                     }
                 } else {
@@ -76,7 +76,7 @@ suspend fun DQPostFragmentVM.processActivityResult(intent: Intent, countLimit: R
                 if (fileSizeMB > maxSizeMb) {
                     withContext(Dispatchers.Main)
                     {
-                        showAudioTooLarge(maxSizeMb)
+                        showSecondCountToast(maxSizeMb)
 
                     }
                 } else {
@@ -89,13 +89,13 @@ suspend fun DQPostFragmentVM.processActivityResult(intent: Intent, countLimit: R
         }
         withContext(Dispatchers.Main)
         {
-            publishMediaList(list)
+            appendMediaAndRefresh(this@processActivityResult, list)
 
         }
     } catch (ex: java.lang.Exception) {
         withContext(Dispatchers.Main)
         {
-            finishMediaLoading()
+            markProgressStateTwo(this@processActivityResult)
 
         }
     }
