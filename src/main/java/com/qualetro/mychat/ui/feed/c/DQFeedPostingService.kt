@@ -271,26 +271,25 @@ class DQFeedPostingService : Hilt_DQFeedPostingService() {
         // The audience falls back to the single key FOR_EVERYONE when the extra is missing, and
         // becomes an empty list only for an empty key.
         val request = PerformFeedPostRequestParam(
-            feedType = feedType,
-            attachments = list,
+            feedKind = feedType,
+            media = list,
             pollOptions = pollOptionsJSONString,
-            location = "[]",
-            channelCode = "",
-            comment = feedContent,
-            mood = "",
+            specialityJsonArray = "[]",
+            title = "",
+            content = feedContent,
+            classification = "",
             commentFlag = commentFlag,
-            tagged = emptyList(),
+            uuid = emptyList(),
             isAnonymous = model.isAnonymous ?: 0,
-            tag = "[]",
-            mentions = emptyList(),
+            communityId = "[]",
+            topic = emptyList(),
             repost = if (isRepost) model.repostNew else null,
-            feedFlag = "STATIC",
-            audience = if (audienceKey.isNotEmpty()) listOf(audienceKey) else emptyList(),
+            groupType = "STATIC",
+            groupCodes = if (audienceKey.isNotEmpty()) listOf(audienceKey) else emptyList(),
             feedId = if (isEditFlow) feedId else null,
-            isRepost = isRepost,
-            feedJsonRequired = true,
+            withThought = isRepost,
             // API version header
-            headers = mapOf("ver" to "8.0")
+            headerMap = mapOf("ver" to "8.0")
         )
 
         runBlocking {
@@ -369,13 +368,13 @@ class DQFeedPostingService : Hilt_DQFeedPostingService() {
                         downloadProgress = PROGRESS_COMPLETE,
                         isFailed = false,
                         // Completion broadcast: carry feed JSON + metadata for downstream listeners.
-                        feedJson = capturedEffectiveFeedJson,
+                        feedJsonResponse = capturedEffectiveFeedJson,
                         repostSourcePosition = doneRepost?.repostSourcePosition,
                         repostSourceArticleId = doneRepost?.repostSourceArticleId,
-                        productType = doneRepost?.repost?.productType ?: doneRepost?.repostContent?.productType,
-                        entityCode = doneRepost?.repostNew?.entityCode,
-                        entitySubType = doneRepost?.repostNew?.entitySubType,
-                        isArticle = isEditFlow
+                        repostSourceProductType = doneRepost?.repost?.productType ?: doneRepost?.repostContent?.productType,
+                        repostEntityCode = doneRepost?.repostNew?.entityCode,
+                        repostEntitySubtype = doneRepost?.repostNew?.entitySubType,
+                        isEdit = isEditFlow
                     )
                 )
             }
