@@ -26,6 +26,7 @@ import android.graphics.drawable.ClipDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
+import kotlinx.coroutines.launch
 import android.media.Ringtone
 import android.media.RingtoneManager
 import android.os.Build
@@ -339,6 +340,32 @@ object DCGlobalUtil {
             C.CONTENT_TYPE_SS -> SsMediaSource.Factory(factory).createMediaSource(item)
             C.CONTENT_TYPE_HLS -> HlsMediaSource.Factory(factory).createMediaSource(item)
             else -> ProgressiveMediaSource.Factory(factory).createMediaSource(item)
+        }
+    }
+
+    /**
+     * Shows the first page of the PDF at url (a web address, a file: URI or a path) in imageView:
+     * a web file is fetched into the cache first; loader shows until then and hides either way.
+     */
+    fun loadPdfInImageView(url: String, imageView: android.widget.ImageView, loader: View) {
+        loader.visibility = View.VISIBLE
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
+            val bitmap = try {
+                val file = if (url.startsWith("http", ignoreCase = true)) {
+                    java.io.File(imageView.context.cacheDir, "pdf_" + url.hashCode() + ".pdf").also { out ->
+                        if (!out.exists()) java.net.URL(url).openStream().use { input -> out.outputStream().use { input.copyTo(it) } }
+                    }
+                } else {
+                    java.io.File(Uri.parse(url).path ?: url)
+                }
+                com.qualetro.mychat.ui.pdf.PdfUtil.getImageFromPdf(Uri.fromFile(file))
+            } catch (e: Exception) {
+                null
+            }
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+                bitmap?.let { imageView.setImageBitmap(it) }
+                loader.visibility = View.GONE
+            }
         }
     }
 

@@ -5,7 +5,7 @@ import com.qualetro.feature.core.event.model.Event
 /**
  * Every call returns the same Event.NewStoryCreatedByMe and holds no state.
  */
-private object GoToGrandRoundLambda : () -> Event {
+internal object GoToGrandRoundLambda : () -> Event {
     override fun invoke(): Event {
         return Event.NewStoryCreatedByMe
     }

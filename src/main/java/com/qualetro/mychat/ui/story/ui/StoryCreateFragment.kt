@@ -204,7 +204,7 @@ class StoryCreateFragment : DCFragment() {
             }
             viewModel.defaultContent(model?.productType!!, model?.productId)
             fragmentScope.launch {
-                viewModel.defaultContent.collectLatest { showDefaultImage(it) }
+                viewModel.defaultContent.collectLatest { handleDefaultContent(this@StoryCreateFragment, it) }
             }
         }
     }
@@ -734,7 +734,7 @@ class StoryCreateFragment : DCFragment() {
             return
         }
         _binding?.progress?.visibility = View.VISIBLE
-        val mimeType: String? = context?.let { StoryConstants.getMimeType(Uri.fromFile(file), it) }
+        val mimeType: String? = context?.let { with(StoryConstants) { Uri.fromFile(file).getMimeType(it) } }
         val dcSharedPrefUtils = DCSharedPrefUtils.getInstance()
         // An empty preference falls back to "GLOBAL" for country and "self" for the owner id.
         val country = dcSharedPrefUtils.getFromPreferences("countryId")
@@ -773,11 +773,11 @@ class StoryCreateFragment : DCFragment() {
         // createStory success finishes through goToGrandRound.
         fragmentScope.launch {
             viewModel.upload
-                .onEach { handleOwnStoryUploadResult(it)}.launchIn(this)
+                .onEach { UploadOwnStoryCreationHandler(this@StoryCreateFragment).handle(it) }.launchIn(this)
 
             viewModel.createStory
                 .onEach {
-                  handleOwnStoryCreateResult(it) }.launchIn(this)
+                  UploadOwnStoryResultHandler(this@StoryCreateFragment).handle(it) }.launchIn(this)
         }
 
     }
@@ -806,11 +806,11 @@ class StoryCreateFragment : DCFragment() {
 
         fragmentScope.launch {
             viewModel.upload
-                .onEach { handleCarousalUploadResult(it) }
+                .onEach { handleCarouselUpload(this@StoryCreateFragment, it) }
                 .launchIn(this)
 
             viewModel.createStory
-                .onEach { handleCarousalCreateResult(it)}.launchIn(this)
+                .onEach { handleUploadResult(this@StoryCreateFragment, it) }.launchIn(this)
         }
     }
 
@@ -984,7 +984,7 @@ class StoryCreateFragment : DCFragment() {
         if(model?.storyType != "REPOST" && model?.cta.isNullOrEmpty()){
             val primaryCta = createPrimaryCta()
             val secondaryCta = DCLocale.instance.getK1865()
-            cta.add(CtaStoryDetail("PRIMARY",1,"",primaryCta, "DEEPLINK",deeplink))
+            cta.add(CtaStoryDetail("PRIMARY",1,"",primaryCta, "DEEPLINK",deeplink ?: ""))
             cta.add(CtaStoryDetail("SECONDARY",1,"",secondaryCta, "REPOST",""))
         }
         else{
@@ -1054,9 +1054,9 @@ class StoryCreateFragment : DCFragment() {
         analyticStoryCreated()
         isStoryCreatedSuccessfully = true
         DCGlobalDataHolder.scrollGrandRoundFeedToStorySectionPending = true
-        EventDispatcher.dispatch(GoToGrandRoundAction)
+        EventDispatcher.dispatch(GoToGrandRoundLambda)
         StoryUtils.goToPreviousScreen?.refresh()
-        viewModel.setStoryCreationInProgress(false)
+        viewModel.isStoryCreationInProgress = false
         context?.let {
             Toast.makeText(it, DCLocale.instance.getK1975(), Toast.LENGTH_SHORT).show()
         }
@@ -1082,64 +1082,6 @@ class StoryCreateFragment : DCFragment() {
             input.substring(0, limit)
         } else {
             input
-        }
-    }
-
-    private fun handleCarousalUploadResult(it: DCResult<List<KeeperFileResWrapper>?>) {
-        when (it) {
-            is DCResult.Error -> {
-                analyticStoryCreationFailed()
-                keeperRetryDialog()
-            }
-            DCResult.Loading -> Unit
-            is DCResult.Success -> {
-                model?.creationType = "FILE"
-                // A success must carry at least one entry, because get(0) throws on an empty list.
-                // Null data stores the literal string "null".
-                model?.mediaUrl = it.data?.get(0)?.key.toString()
-            }
-        }
-    }
-
-    private fun handleOwnStoryUploadResult(result: DCResult<List<KeeperFileResWrapper>?>){
-        when (result) {
-            is DCResult.Error -> {
-                analyticStoryCreationFailed()
-                keeperRetryDialog()
-            }
-            DCResult.Loading -> Unit
-            is DCResult.Success ->
-                result.data?.apply {
-                    model?.creationType = "FILE"
-                    // Result index 0 is the media file and index 1 is the screenshot, matching the
-                    // argument order passed to uploadFiles. An empty success list throws here. A
-                    // one-element list leaves fileCode as it was.
-                    model?.mediaUrl = this[0].key.toString()
-                    if (this.size > 1)
-                        model?.fileCode = this[1].key.toString()
-                }
-        }
-    }
-
-    private fun handleCarousalCreateResult(result:DCResult<AbstractBaseResponseModel?>){
-        when (result) {
-            is DCResult.Error -> {
-                analyticStoryCreationFailed()
-                keeperRetryDialog()
-            }
-            DCResult.Loading -> Unit
-            is DCResult.Success -> goToGrandRound()
-        }
-    }
-
-    private fun handleOwnStoryCreateResult(result:DCResult<AbstractBaseResponseModel?>){
-        when (result) {
-            is DCResult.Error -> {
-                analyticStoryCreationFailed()
-                keeperRetryDialog()
-            }
-            DCResult.Loading -> Unit
-            is DCResult.Success -> goToGrandRound()
         }
     }
 
@@ -1182,7 +1124,7 @@ class StoryCreateFragment : DCFragment() {
                 if (this.mediaType == "VIDEO") {
                     val videoUri = Uri.parse(url)
                     val mediaSource = DCGlobalUtil.buildMediaSource(videoUri, cacheDataSourceFactory, null)
-                    exoPlayer?.setMediaSource(mediaSource)
+                    mediaSource?.let { exoPlayer?.setMediaSource(it) }
                     exoPlayer?.playWhenReady = true
                     exoPlayer?.prepare()
 
