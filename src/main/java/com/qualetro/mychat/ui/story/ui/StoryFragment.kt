@@ -2254,7 +2254,7 @@ class StoryFragment : Fragment() {
             // collectLatest cancels an unfinished onStoriesUpdated when a newer story list
             // arrives.
             viewModel.stories.collectLatest { sessionData ->
-                onStoriesUpdated(sessionData) }
+                StoryListResourceHandler(this@StoryFragment)(sessionData) }
         }
 
         // When a story's progress bar finishes, playback moves on to the next story automatically.
@@ -2341,7 +2341,7 @@ class StoryFragment : Fragment() {
             viewModel.deleteStory.onEach {
                     // flowOn affects only the upstream flow, so results are delivered on the main
                     // dispatcher of this scope.
-                    result -> onDeleteStoryResult(result)
+                    result -> StoryDeleteResourceHandler(this@StoryFragment)(result)
             }.flowOn(Dispatchers.Main).launchIn(this)
         }
 
@@ -2360,7 +2360,7 @@ class StoryFragment : Fragment() {
             // destroyed view.
             lifecycleScope.launch {
                 reactionViewModel.reactions.collectLatest { result ->
-                    onReactionsUpdated(result)
+                    StoryReactionResourceHandler(this@StoryFragment)(result)
                 }
             }
         }
