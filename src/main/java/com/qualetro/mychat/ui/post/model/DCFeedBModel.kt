@@ -584,7 +584,7 @@ class DCFeedBModel() : Serializable{
                         if (isCommentEnable == 1) {
                             getComments(null, 1, 1, object : OnGlobalCallListener {
                                 override fun onSuccess(value: Any) {
-                                    DCGlobalDataHolder.feedDetailUpdateListener?.onCommentPosted(
+                                    DCGlobalDataHolder.feedDetailUpdateListener?.onCommentLoaded(
                                         feedId,
                                         value
                                     )
@@ -821,7 +821,7 @@ class DCFeedBModel() : Serializable{
                     doProcessAfterSuggestion(object :
                         OnGlobalCallListener {
                         override fun onSuccess(value2: Any) {
-                            DCGlobalDataHolder.feedDetailUpdateListener?.onCommentPosted(
+                            DCGlobalDataHolder.feedDetailUpdateListener?.onCommentLoaded(
                                 feedId,
                                 value2
                             )
@@ -1104,7 +1104,7 @@ class DCFeedBModel() : Serializable{
             .getFromPreferences("PREF_COMMUNITY_ID")
         val pinUnpin = MiscHelpers.concatStrings(communityId, "/")
         val bModel = DCPinUnpinPostBModel()
-        bModel.product_id = feedId!!
+        bModel.product_id = feedId!!.toLong()
         bModel.product_type = product_type!!
         bModel.pin_status = pinStatus
         // The body is JSON holding the product id, product type and pin status.
@@ -1169,7 +1169,7 @@ class DCFeedBModel() : Serializable{
         base.initializeService()
         DCNetworkRequest(
             ApplicationLifecycleManager.mActivity, base,
-            RetrofitUrlPathUtil.metaUrl,
+            RetrofitUrlPathUtil.MetaUrl,
             DCEnumAnnotation(1),
             request
         ).callService(
@@ -1216,7 +1216,7 @@ class DCFeedBModel() : Serializable{
                 communityPath,
                 productPath
             ),DCEnumAnnotation(9),
-            null,
+            HashMap(),
             false,
             object : MagistrateRetryCallback {
                 override fun onRetry() {
