@@ -98,6 +98,19 @@ public class GlobalSetting {
         }
     }
 
+    /** Opens the app's store page (to update the app), in a new task; nothing before the app has set its context. */
+    public static void openPlayStore() {
+        android.content.Context context = src.dcapputils.utilities.DCGlobalDataHolder.INSTANCE.getApplicationContext();
+        if (context == null) return;
+        try {
+            context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                    Uri.parse(com.qualetro.data.core.util.URIConstants.PLAY_STORE_APP_URL))
+                    .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (android.content.ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
     public static int getScreenWidth(Activity activity) {
         return displayMetrics(activity).widthPixels;
     }

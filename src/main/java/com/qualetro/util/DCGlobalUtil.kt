@@ -279,10 +279,6 @@ object DCGlobalUtil {
     fun appendSpeciality(list: List<DCSpecialtyNewBModel>?): String =
         list.orEmpty().mapNotNull { it.specialityName?.takeIf { name -> name.isNotBlank() } }.joinToString(", ")
 
-    /** The type of a post's first media item ("image", "video", "audio", "document"); "text" for a post without media. */
-    fun getMainMediaType(list: List<com.qualetro.mychat.ui.network.chatq.model.DCMediaBModel>?): String =
-        list?.firstOrNull()?.fileType?.takeIf { it.isNotBlank() } ?: "text"
-
     /** The badge of a user: 3 verified (permission "all" or "limited"), 4 unverified, -1 hidden (no permission). */
     fun getPresenceForVerfiedOrNot(permission: String?): Int = when {
         permission.isNullOrBlank() -> -1
@@ -703,39 +699,6 @@ object DCGlobalUtil {
                     DCNavigateTo.screen(widget.context, "intent_default_webview", span.url, source = screen)
                 }
             }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        }
-        textView.text = spannable
-        textView.movementMethod = LinkMovementMethod.getInstance()
-    }
-
-    /** The tagged users' profile ids (custom id, else uuid), comma separated, in the order getTaggedUsersForSetText names them. */
-    fun getTaggedUsersForSetLink(users: ArrayList<com.qualetro.mychat.ui.profile.model.DCAppUserBModel>?): String =
-        users.orEmpty().joinToString(",") { it.mCustomId?.takeIf { id -> id.isNotEmpty() } ?: it.mUuid.orEmpty() }
-
-    /** The tagged users' names, separated by ", ". */
-    fun getTaggedUsersForSetText(users: ArrayList<com.qualetro.mychat.ui.profile.model.DCAppUserBModel>?): Spanned =
-        SpannableString(users.orEmpty().joinToString(", ") { it.mName.orEmpty() })
-
-    /**
-     * Makes each name of the text view's text (as getTaggedUsersForSetText wrote it) open the profile whose id stands
-     * at the same place in [ids] (as getTaggedUsersForSetLink wrote them).
-     */
-    fun setLinkForTaggesUser(textView: TextView?, activity: Activity?, ids: String?) {
-        textView ?: return
-        val text = textView.text?.toString() ?: return
-        val idList = ids?.split(",") ?: return
-        val spannable = SpannableString(textView.text)
-        var start = 0
-        text.split(", ").forEachIndexed { i, name ->
-            val id = idList.getOrNull(i)
-            if (!id.isNullOrEmpty() && name.isNotEmpty()) {
-                spannable.setSpan(object : ClickableSpan() {
-                    override fun onClick(widget: View) {
-                        DCNavigateTo.targetScreen(activity ?: widget.context, "user", id = id)
-                    }
-                }, start, start + name.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            }
-            start += name.length + 2
         }
         textView.text = spannable
         textView.movementMethod = LinkMovementMethod.getInstance()

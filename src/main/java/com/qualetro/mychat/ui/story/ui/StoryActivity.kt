@@ -107,7 +107,7 @@ class StoryActivity : DCBaseActivity(), AutoNavigateListener {
             }
         }
 
-        StoryUtils.setGoToGRScreen(object : RefreshUserStoryListener {
+        StoryUtils.goToGRScreen = (object : RefreshUserStoryListener {
             override fun refresh() {
                 finish()
             }

@@ -39,11 +39,11 @@ class StoryTouchListener(private val fragment: StoryFragment, activity: Fragment
         when (view) {
             fragment.binding?.nextStory -> {
                 // The gradient on the tapped side flashes briefly before the story changes.
-                fragment.binding?.gradientRightStory?.let { showForSomeSeconds(it, fragment.fragmentScope, 100) }
+                fragment.binding?.gradientRightStory?.showForSomeSeconds(fragment.fragmentScope, 100)
                 fragment.nextStoryClick()
             }
             fragment.binding?.prevStory -> {
-                fragment.binding?.gradientLeftStory?.let { showForSomeSeconds(it, fragment.fragmentScope, 100) }
+                fragment.binding?.gradientLeftStory?.showForSomeSeconds(fragment.fragmentScope, 100)
                 fragment.prevStoryClick()
             }
             else -> return
@@ -78,13 +78,7 @@ class StoryTouchListener(private val fragment: StoryFragment, activity: Fragment
         val isLeftPress = rect.contains(x.toInt(), y.toInt())
 
         if (isLeftPress) {
-            fragment.binding?.gradientLeftStory?.let {
-                showForSomeSeconds(
-                    it,
-                    fragment.fragmentScope,
-                    800L
-                )
-            }
+            fragment.binding?.gradientLeftStory?.showForSomeSeconds(fragment.fragmentScope, 800L)
         }
         fragment.pauseStory()
         fragment.handleViewsVisibility(StoryViewsVisibilityState.OnLongClick)

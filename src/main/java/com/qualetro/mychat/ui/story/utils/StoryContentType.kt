@@ -3,7 +3,7 @@ package com.qualetro.mychat.ui.story.utils
 /**
  * NOT_DEFINED has an empty value and is the default handed to the companion serializer.
  */
-enum class StoryContentType(override val value: String) : StringSerializableEnum{
+enum class StoryContentType(val value: String) : StringSerializableEnum{
     TEMPLATE("TEMPLATE"),
     REPOST("REPOST"),
     CERTIFICATE("CERTIFICATE"),
@@ -14,6 +14,8 @@ enum class StoryContentType(override val value: String) : StringSerializableEnum
 
 
     ;
+
+    override val id: String get() = value
 
     companion object : StringSerializerEnum<StoryContentType>(StoryContentType.values(), NOT_DEFINED)
 }

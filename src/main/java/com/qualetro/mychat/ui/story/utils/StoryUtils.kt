@@ -329,12 +329,12 @@ object StoryUtils {
         // course name; anything else is reposted with an empty name.
         val realFeed: DCFeedBModel = if (bmodel is DcCmeBModel) {
             cmeCourseName = bmodel.courseName.toString()
-            DCRepostBModel().makePost(bmodel = bmodel)
+            DCRepostBModel().makePost(cmeBModel = bmodel)
         } else {
             cmeCourseName = ""
             // Non-CME callers must pass a non-null bmodel, because a null reaches the !! and
             // throws.
-            bmodel?.let { DCRepostBModel().makeRepost(bmodel = it) }!!
+            bmodel?.let { DCRepostBModel().makeRepost(feedData = it) }!!
         }
 
         DCNavigateTo.screen(

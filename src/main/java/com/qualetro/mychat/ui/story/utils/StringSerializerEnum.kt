@@ -1,5 +1,8 @@
 package com.qualetro.mychat.ui.story.utils
 
+import com.qualetro.util.core.serializer.SerializableEnum
+import com.qualetro.util.core.serializer.SerializerEnum
+
 /**
  * A Serializer that deals with enumerations that serialize into Strings.
  */
