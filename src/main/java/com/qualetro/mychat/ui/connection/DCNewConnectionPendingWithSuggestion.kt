@@ -35,8 +35,8 @@ import com.qualetro.obfuscated.CallbackDispatcher
 import com.qualetro.obfuscated.NewConnectionPendingObserver
 import com.qualetro.obfuscated.PurpleEventConfigs
 import com.qualetro.obfuscated.PurpleEvents
-import com.qualetro.obfuscated.stampStartTime
-import com.qualetro.util.AppBarStateChangeListener
+import com.qualetro.obfuscated.CallbackRouter
+import src.dcapputils.utilities.AppBarStateChangeListener
 import com.qualetro.util.DCAnalysticsEvent
 import com.qualetro.util.DcAnalyticsBModel
 import src.dcapputils.empty_state.DcStateManagerConstraintLayout
@@ -95,7 +95,7 @@ class DCNewConnectionPendingWithSuggestion : DCFragment() {
                 analytic?.screenName = com.quarero.resourcelib.R.string.analytic_screen_connection_home
                 analytic?.eventName = com.quarero.resourcelib.R.string.analytic_event_connection_dashboard_visit
                 analytic?.productType = 29
-                analytic?.stampStartTime()
+                analytic?.let { CallbackRouter.stampStartTime(it) }
                 DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analytic)
             }
             if (refreshAPI) {
@@ -307,7 +307,7 @@ class DCNewConnectionPendingWithSuggestion : DCFragment() {
                 analytic?.screenName = com.quarero.resourcelib.R.string.analytic_screen_connection_home
                 analytic?.eventName = com.quarero.resourcelib.R.string.analytic_event_connection_dashboard_visit
                 analytic?.productType = 29
-                analytic?.stampStartTime()
+                analytic?.let { CallbackRouter.stampStartTime(it) }
                 DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analytic)
             }
         }

@@ -24,10 +24,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
 
 class DCTabBookmarkItem : DCTabItemFragmentPVM() {
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() {
-            return mProgressState
-        }
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
     init {
         TAG = "DCTabBookmarkItem"
     }

@@ -355,6 +355,5 @@ class DCFeedDetailVM  : DCFeedDetailPVM() {
      * Observers share the single mProgressState that the fetch, comment and bookmark calls all
      * update.
      */
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 }

@@ -25,8 +25,7 @@ class DCTagFeedListVM: DCTagFeedListPVM(){
     private var productType: Int? = null
     private var sourceScreenName: String? = null
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun initData(intent: Intent?) {
         intent?.let {
@@ -61,7 +60,7 @@ class DCTagFeedListVM: DCTagFeedListPVM(){
                 // surrounding whitespace, and the first hit wins. With no match, the filter
                 // carries an empty id.
                 cycleLoop@ for (n in inputArr3.indices) {
-                    if (inputArr3[n].toLowerCase().trim({ it <= ' ' }).equals(clickedOn.toLowerCase().trim({ it <= ' ' }), ignoreCase = true)) {
+                    if (inputArr3[n].lowercase().trim({ it <= ' ' }).equals(clickedOn.lowercase().trim({ it <= ' ' }), ignoreCase = true)) {
                         item = inputArr2[n]
                         break@cycleLoop
                     }
@@ -117,7 +116,7 @@ class DCTagFeedListVM: DCTagFeedListPVM(){
                 sendSpecialityClickEvent(inputArr[1].toInt(), inputArr[2].toInt(),clickedOn)
                 var item = ""
                 cycleLoop@ for (n in inputArr3.indices) {
-                    if (inputArr3[n].toLowerCase().trim({ it <= ' ' }).equals(clickedOn.toLowerCase().trim({ it <= ' ' }), ignoreCase = true)) {
+                    if (inputArr3[n].lowercase().trim({ it <= ' ' }).equals(clickedOn.lowercase().trim({ it <= ' ' }), ignoreCase = true)) {
                         item = inputArr2[n]
                         break@cycleLoop
                     }

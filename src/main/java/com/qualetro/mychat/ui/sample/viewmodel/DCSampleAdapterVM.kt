@@ -118,8 +118,7 @@ class DCSampleAdapterVM : DCSampleAdapterPVM() {
         super.initRecevier()
         (mData as DCDrugBModel).initReceiver();
     }
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
  /**
   * Missing screen names or drug ids become empty strings, so the event is still logged rather than
   * skipped.
