@@ -453,30 +453,24 @@ class WebinarDetailViewModel @Inject constructor(
     }
 
     /**
-     * Maps a live comment into the regular comment model. It is always marked live, published and
-     * top-level (not a reply), with no image flag and an empty currentTime.
+     * Maps a live comment into the regular comment model, with an empty tag.
      */
     internal fun convertLiveCommentToRegularComment(liveComment: DQLiveCommentItemResponse): WebinarCommentUiModel {
         // The same string is used for both id and commentId.
         val commentIdText = liveComment.commentId.toString()
         return WebinarCommentUiModel(
             id = commentIdText,
-            commentId = commentIdText,
-            authorImage = liveComment.userProfile.profilePic.takeIf { it.isNotBlank() },
-            authorName = liveComment.userProfile.fullName.ifBlank { "Unknown User" },
-            isVerified = isUserVerified(liveComment.userProfile.permission),
+            commentCode = commentIdText,
+            userAvatar = liveComment.userProfile.profilePic.takeIf { it.isNotBlank() },
+            userName = liveComment.userProfile.fullName.ifBlank { "Unknown User" },
+            userVerified = isUserVerified(liveComment.userProfile.permission),
             permission = liveComment.userProfile.customId,
-            specializations = liveComment.userProfile.specialities.firstOrNull()?.specialityName,
-            content = liveComment.comment,
-            currentTime = "", // Live comments don't have time info
-            likesCount = liveComment.totalCommentLike,
+            userSpecialty = liveComment.userProfile.specialities.firstOrNull()?.specialityName,
+            commentText = liveComment.comment,
+            userTag = "", // Live comments carry no tag
+            likeCount = liveComment.totalCommentLike,
             isLiked = liveComment.commentLikeStatus == 1,
-            isPublished = true,
-            isLive = true, // Mark this as live comment
-            commentImages = false,
-            totalCommentReply = liveComment.totalCommentReply,
-            isReply = false,
-            dateOfCreation = liveComment.dateOfCreation
+            replyCount = liveComment.totalCommentReply,
         )
     }
 
@@ -490,7 +484,7 @@ class WebinarDetailViewModel @Inject constructor(
     ): WebinarDetailInfoTopicCoveredUiModel? {
         // Both values are assigned exactly once in the branch below.
         val title: String
-        val items: List<String>
+        val items: List<String?>
 
         // Choose title and items based on webinar status
         if (webinarStatus == WebinarStatus.LIVE || webinarStatus == WebinarStatus.UPCOMING) {
@@ -511,12 +505,12 @@ class WebinarDetailViewModel @Inject constructor(
         // Each point keeps its order and becomes one item.
         val topicItems = items.map { itemText ->
             TopicCoveredItemUiModel(
-                text = itemText.toTextUiModel()
+                title = itemText.toTextUiModel()
             )
         }
         return WebinarDetailInfoTopicCoveredUiModel.create(
             title = title,
-            items = topicItems
+            topicCoveredList = topicItems
         )
     }
 
@@ -576,8 +570,8 @@ class WebinarDetailViewModel @Inject constructor(
             // that carries over: isModule is true and both maps are empty.
             ModuleUiModel(
                 isModule = true,
-                descriptionData = emptyMap<String, Any>(),
-                content = emptyMap<String, Any>()
+                restriction = emptyMap<String, Any>(),
+                validation = emptyMap<String, Any>()
             )
         }
         
@@ -585,22 +579,22 @@ class WebinarDetailViewModel @Inject constructor(
         val actionUiModel = ActionUiModel(
             isBookmarked = actionsData.isBookmarked,
             isLiked = actionsData.isLiked,
-            isNotify = actionsData.isNotified,
+            isNotified = actionsData.isNotified,
             isWithoutThought = actionsData.isWithoutThought
         )
         
         // Create count UI model
         val countUiModel = CountUiModel(
-            commentCountTitle = formatCountText(webinarData.counts.comments, getLocalKey(WebinarLocalEnums.COMMENT), getLocalKey(WebinarLocalEnums.COMMENTS)), 
-            likesCountTitle = formatCountText(webinarData.counts.likes, getLocalKey(WebinarLocalEnums.LIKE), getLocalKey(WebinarLocalEnums.LIKES)), 
-            notifiedCountTitle = if (webinarData.counts.notifications == 0) TextUiModel("") else TextUiModel("${webinarData.counts.notifications} ${getLocalKey(WebinarLocalEnums.NOTIFIED)}"), 
-            viewCountTitle = formatCountText(webinarData.counts.views, getLocalKey(WebinarLocalEnums.VIEW), getLocalKey(WebinarLocalEnums.VIEWS)), 
-            liveCountTitle = TextUiModel("${webinarData.counts.livCount} ${getLocalKey(WebinarLocalEnums.WATCHING)}"), 
-            repostCountTitle = formatRepostCountTitle(webinarData.counts.repostCount),
+            commentCount = formatCountText(webinarData.counts.comments, getLocalKey(WebinarLocalEnums.COMMENT), getLocalKey(WebinarLocalEnums.COMMENTS)), 
+            likeCount = formatCountText(webinarData.counts.likes, getLocalKey(WebinarLocalEnums.LIKE), getLocalKey(WebinarLocalEnums.LIKES)), 
+            notifyCount = if (webinarData.counts.notifications == 0) TextUiModel("") else TextUiModel("${webinarData.counts.notifications} ${getLocalKey(WebinarLocalEnums.NOTIFIED)}"), 
+            viewsCount = formatCountText(webinarData.counts.views, getLocalKey(WebinarLocalEnums.VIEW), getLocalKey(WebinarLocalEnums.VIEWS)), 
+            watchCount = TextUiModel("${webinarData.counts.livCount} ${getLocalKey(WebinarLocalEnums.WATCHING)}"), 
+            repostCount = formatRepostCountTitle(webinarData.counts.repostCount),
             commentCountVal = webinarData.counts.comments,
-            likesCountVal = webinarData.counts.likes,
-            notifiedCountVal = webinarData.counts.notifications,
-            viewCountVal = webinarData.counts.views,
+            likeCountVal = webinarData.counts.likes,
+            notifyCountVal = webinarData.counts.notifications,
+            viewsCountVal = webinarData.counts.views,
             repostCountVal = webinarData.counts.repostCount
         )
         
@@ -608,15 +602,13 @@ class WebinarDetailViewModel @Inject constructor(
         val publisherUiModel = publisherData?.let { pub ->
             PublisherUiModel(
                 code = pub.code,
-                isVerified = pub.isFollowed,
-                followerCountText = TextUiModel("${pub.followers} ${getLocalKey(WebinarLocalEnums.FOLLOWERS)}"),
-                followerCountVal = pub.followers,
-                type = pub.type,
-                verifyTypeName = pub.type,
+                isFollowed = pub.isFollowed,
+                followerCount = TextUiModel("${pub.followers} ${getLocalKey(WebinarLocalEnums.FOLLOWERS)}"),
+                followerCountValue = pub.followers,
+                groupType = pub.type,
+                publisherType = pub.publisherType,
                 title = pub.title.toTextUiModel(),
-                description = TextUiModel(pub.title),
-                sponsorFooterImage = pub.sponsorImage,
-                logoImage = pub.image,
+                publisherImage = pub.image,
                 sponsorFooterText = pub.sponsorFooterText.toTextUiModel(),
                 sponsorName = pub.sponsorName.toTextUiModel(),
                 sponsorImage = pub.sponsorImage,
@@ -627,17 +619,17 @@ class WebinarDetailViewModel @Inject constructor(
         
         // Create properties UI model
         val propertiesUiModel = PropertiesUiModel(
-            allowComments = webinarData.properties.allowComments,
-            allowLikes = webinarData.properties.allowLikes,
-            liveCommentEnabled = webinarData.properties.liveCommentEnabled,
-            allowRepost = webinarData.properties.allowRepost,
-            allowShare = webinarData.properties.allowShare
+            canComment = webinarData.properties.allowComments,
+            canLike = webinarData.properties.allowLikes,
+            canLiveComment = webinarData.properties.liveCommentEnabled,
+            canRepost = webinarData.properties.allowRepost,
+            canShare = webinarData.properties.allowShare
         )
         
         // Create notify UI model
         val notifyUiModel = NotifyMeUiModel(
-            isNotify = webinarData.actions.isNotified,
-            timeInString = webinarData.releasedOn
+            isNotified = webinarData.actions.isNotified,
+            timeStamp = webinarData.releasedOn
         )
         
         // Create reward component model
@@ -672,8 +664,8 @@ class WebinarDetailViewModel @Inject constructor(
                 isSecure = stream.isSecure,
                 playTime = stream.playTime,
                 resumeOffset = stream.resumeOffset,
-                streamKey = stream.key,
-                streamToken = stream.token,
+                key = stream.key,
+                token = stream.token,
                 type = stream.type,
                 url = stream.url
             )
@@ -692,48 +684,45 @@ class WebinarDetailViewModel @Inject constructor(
         items.add(
             WebinarUiModel(
                 // Core webinar data
-                bannerImage = bannerImage,
-                code = webinarCode,
+                bannerCode = bannerImage,
+                entityCode = webinarCode,
                 consentCode = consentCode,
                 title = webinarTitle,
                 description = webinarDescription,
                 
                 // Topics data
-                suggestedComments = suggestedCommentsText,
                 linkedProducts = linkedProducts,
                 
                 // Module data
-                tags = tags,
-                cmeSpecialities = cmeSpecialities,
-                moduleData = moduleData,
+                moduleUiModel = moduleData,
                 
                 // Additional metadata
-                releasedOn = webinarTimeText,
-                specialities = webinarData.specialties,
-                speakers = webinarData.speakers.map { speaker ->
+                releaseDate = webinarTimeText,
+                speciality = webinarData.specialties,
+                speaker = webinarData.speakers.map { speaker ->
                     WebinarSpeakerUiModel(
                         code = speaker.code,
                         type = speaker.type,
-                        webinarSpeakerName = null
+                        name = null
                     )
                 },
                 status = webinarStatus,
                 type = webinarType,
-                timeZone = webinarTimezone,
+                timezone = webinarTimezone,
                 
                 // Complex UI models
                 actionUiModel = actionUiModel,
                 countUiModel = countUiModel,
                 publisherUiModel = publisherUiModel,
                 propertiesUiModel = propertiesUiModel,
-                notifyUiModel = notifyUiModel,
-                rewardComponentModel = rewardComponentModel,
-                sectionsUiModel = sectionsUiModel,
+                notifyMeUiModel = notifyUiModel,
+                reward = rewardComponentModel,
+                sections = sectionsUiModel,
                 uid = webinarData.uid,
-                streamUiModel = streamUiModel,
-                userRewardUiModel = userRewardUiModel,
-                specialityData = speciality,
-                bannerImageUrl = bannerImageUrl
+                stream = streamUiModel,
+                userReward = userRewardUiModel,
+                specialityDataModel = speciality,
+                endBanner = bannerImageUrl
             )
         )
 
@@ -743,12 +732,12 @@ class WebinarDetailViewModel @Inject constructor(
             // true only for LIVE status.
             items.add(
                 WebinarDetailCommentsUiModel(
-                    commentCount = countsData.comments,
+                    commentsCount = countsData.comments,
                     comments = emptyList(),
-                    screenName = "WEBINAR",
-                    viewAllComment = webinarData.code, // Use webinar code for view all navigation
-                    isLiveComment = webinarData.status == WebinarStatus.LIVE, // Only show live comments for live webinars
-                    webinarId = webinarData.uid
+                    entityType = "WEBINAR",
+                    entityCode = webinarData.code, // Use webinar code for view all navigation
+                    isLive = webinarData.status == WebinarStatus.LIVE, // Only show live comments for live webinars
+                    legacyId = webinarData.uid
                 )
             )
         }
@@ -761,18 +750,17 @@ class WebinarDetailViewModel @Inject constructor(
                 // must run after the comments add, or the comments would land before it. The
                 // consent card is added only when consentVisibilty is true.
                 items.add(1, ConsentUiModel(
-                    consentIntentId = webinarData.code ?: "",
+                    entityCode = webinarData.code ?: "",
                     consentCode = consent.code ?: "",
-                    title = (consent.title ?: "Share your consent to watch all webinars").toTextUiModel(),
-                    message = (consent.message ?: "").toTextUiModel(),
-                    type = consent.type ?: "STATIC",
-                    mandatory = consent.mandatory,
+                    consentTitle = (consent.title ?: "Share your consent to watch all webinars").toTextUiModel(),
+                    consentMessage = (consent.message ?: "").toTextUiModel(),
+                    consentType = consent.type ?: "STATIC",
+                    isMandatory = consent.mandatory,
                     consentVisibilty = consent.consentVisibilty,
-                    status = consent.status,
+                    consentStatus = consent.status,
                     sponsorName = (webinarData.publisher?.sponsorName ?: "").toTextUiModel(),
-                    hasConsent = consent.consentVisibilty,
-                    isConsentDisabled = isConsentDisabled(),
-                    isNotified = webinarData.actions.isNotified
+                    isDisabled = isConsentDisabled(),
+                    isRegistered = webinarData.actions.isNotified
                 ))
             }
         }
