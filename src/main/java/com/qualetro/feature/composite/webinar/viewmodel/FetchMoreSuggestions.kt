@@ -40,7 +40,7 @@ internal suspend fun WebinarDetailViewModel.fetchMoreSuggestions(
                         // An empty page ends pagination for this section. A null paginationState
                         // is passed on as null.
                         updateSuggestionsPaginationState(
-                            sectionKey, paginationState?.copy(hasMore = false, isLoading = false)
+                            sectionKey, paginationState?.copy(hasMoreData = false, isLoading = false)
                         )
                     } else {
                         // New items go both into the flat suggestionList and into this section's
@@ -61,8 +61,8 @@ internal suspend fun WebinarDetailViewModel.fetchMoreSuggestions(
                         // An unrecognized content type falls back to a carousel.
                         val updatedContent = WebinarContentDataModel(
                             sectionKey = sectionKey,
-                            label = section.label,
-                            position = section.position,
+                            sectionLabel = section.label,
+                            sectionPosition = section.position,
                             contentType = WebinarContentType.from(section.contentType)
                                 ?: WebinarContentType.CONTENT_CAROUSEL,
                             contentItems = combinedContentItems
@@ -80,8 +80,8 @@ internal suspend fun WebinarDetailViewModel.fetchMoreSuggestions(
 
                         updateSuggestionsPaginationState(
                             sectionKey, paginationState?.copy(
-                            currentPage = nextPageIndex,
-                            hasMore = hasMore,
+                            currentOffset = nextPageIndex,
+                            hasMoreData = hasMore,
                             isLoading = false
                         ))
 

@@ -555,8 +555,7 @@ class WebinarDetailViewModel @Inject constructor(
                 isLocked = product.isLocked,
                 priority = product.priority,
                 unlockTime = product.unlockTime,
-                url = product.url,
-                isExpanded = false
+                url = product.url
             )
         } ?: emptyList()
         
@@ -891,7 +890,7 @@ class WebinarDetailViewModel @Inject constructor(
                 getLocalKey(WebinarLocalEnums.NEXT_STEP)
             ) { code ->
                 updateModuleStepUiState(currentState.copy(currentState.nextStepData, nextStep))
-                emitAction(StepCompletionAction.ShowSurvey(code))
+                emitAction(StepCompletionAction.ShowSurvey(code.orEmpty()))
             }
             "CME" -> handleUnlockableStep(
                 StepType.CME,
@@ -900,7 +899,7 @@ class WebinarDetailViewModel @Inject constructor(
                 getLocalKey(WebinarLocalEnums.NEXT_STEP)
             ) { code ->
                 updateModuleStepUiState(currentState.copy(currentState.nextStepData, nextStep))
-                emitAction(StepCompletionAction.ShowCmeQuestions(code))
+                emitAction(StepCompletionAction.ShowCmeQuestions(code.orEmpty()))
             }
             "WEBINAR" -> handleSimpleStep(
                 StepType.WEBINAR,
@@ -987,7 +986,7 @@ class WebinarDetailViewModel @Inject constructor(
     private fun handleStepComplete() {
         // A module model routes to the module flow; without one, the reward flow runs.
         webinarData?.mdlDataModel?.let {
-            handleStepCompleteForModule("")
+            handleStepCompleteForModule("", isFromTimer = false)
         } ?: handleStepCompleteForReward()
     }
 
@@ -1030,9 +1029,9 @@ class WebinarDetailViewModel @Inject constructor(
         // associate keeps the last one.
         _suggestionsPaginationState.value = sections.associate { section ->
             section.key to SectionPaginationState(
-                currentPage = 1,
-                hasMorePages = true,
-                isLoadingMore = false
+                currentOffset = 1,
+                hasMoreData = true,
+                isLoading = false
             )
         }
         sections.size
@@ -1114,14 +1113,14 @@ class WebinarDetailViewModel @Inject constructor(
             CmeVideoWatchLogGetUseCase.Param(
                 entityType = "CME",
                 entityCode = mdl.mc,
-                productType = "WEBINAR",
-                parentEntityCode = webinarEntityCode ?: ""
+                subEntityType = "WEBINAR",
+                subEntityCode = webinarEntityCode ?: ""
             )
         } ?: CmeVideoWatchLogGetUseCase.Param(
             entityType = "WEBINAR",
             entityCode = webinarEntityCode ?: "",
-            productType = "WEBINAR",
-            parentEntityCode = webinarEntityCode ?: ""
+            subEntityType = "WEBINAR",
+            subEntityCode = webinarEntityCode ?: ""
         )
 
         // Every call starts a new collection in viewModelScope. Collections end when the view
@@ -1147,7 +1146,7 @@ class WebinarDetailViewModel @Inject constructor(
                             WebinarVideoViewState.VideoLogUpdate(
                                 timeSpent = timeSpent,
                                 seekBarTime = seekBarTime,
-                                shouldResume = shouldResume
+                                shouldSeek = shouldResume
                             )
                         )
                         // Set after the emit, so the first VideoLogUpdate still carries
@@ -1160,6 +1159,8 @@ class WebinarDetailViewModel @Inject constructor(
                             WebinarVideoViewState.Error("Failed to get video progress")
                         )
                     }
+
+                    else -> Unit
                 }
             }
             .flowOnIO()
@@ -1226,7 +1227,7 @@ class WebinarDetailViewModel @Inject constructor(
                 override fun onPollStateChanged(hasLivePolls: Boolean) {
                     // Internal poll state is updated before the external callback runs, so
                     // listeners see the new state.
-                    updatePollState(hasLivePolls)
+                    updatePollState(hasLivePolls, null)
                     // Notify external callback
                     onPollStateChangedCallback?.invoke(hasLivePolls)
                 }
@@ -1293,8 +1294,7 @@ class WebinarDetailViewModel @Inject constructor(
 
         // Use NudgeManager for all nudges with direct nudge input
         val nudgeInput = StepCompletionNudgeInput(
-            onNudgeClick = action,
-            bottomSheet = { },
+            action = action,
             stepType = stepType,
             title = title,
             subtitle = subtitle,
@@ -1309,8 +1309,8 @@ class WebinarDetailViewModel @Inject constructor(
     private fun showTimerNudge(minWatchTime: Int, remainingTime: Int, isUnlocked: Boolean = false) {
         // Use NudgeManager for timer nudges
         val nudgeInput = TimerNudgeInput(
-            onNudgeClick = { },
-            onDismiss = { },
+            action = { },
+            dismissAction = { },
             minWatchTime = minWatchTime,
             remainingTime = remainingTime,
             isUnlocked = isUnlocked
@@ -1377,9 +1377,7 @@ class WebinarDetailViewModel @Inject constructor(
                 webinarStatus = webinarStatus,
                 isLoading = false,
                 error = null,
-                errorMessage = null,
                 webinarItems = webinarItems,
-                isDataLoaded = true,
                 shouldFireChapterEntry = shouldFireChapterEntry
             )
         }
@@ -1413,10 +1411,10 @@ class WebinarDetailViewModel @Inject constructor(
         val updated = ArrayList(items)
         items.forEachIndexed { index, item ->
             if (item is WebinarUiModel) {
-                // Only POLL products get the new flag. A null product list stays null.
+                // Only POLL products get the new flag (isActive). A null product list stays null.
                 val updatedProducts = item.linkedProducts?.map { product ->
                     if (product.entityType == "POLL") {
-                        product.copy(hasLivePolls = hasLivePolls)
+                        product.copy(isActive = hasLivePolls)
                     } else {
                         product
                     }
@@ -1455,8 +1453,8 @@ class WebinarDetailViewModel @Inject constructor(
                         val newProduct = WebinarLinkedProductUiModel(
                             entityCode = certificateCode,
                             entityType = "CERTIFICATE",
-                            title = TextUiModel(getLocalKey(WebinarLocalEnums.CERTIFICATE)),
-                            hasLivePolls = false
+                            buttonText = TextUiModel(getLocalKey(WebinarLocalEnums.CERTIFICATE)),
+                            isActive = false
                         )
                         item.copy(linkedProducts = existingProducts + newProduct)
                     }
@@ -1484,10 +1482,10 @@ class WebinarDetailViewModel @Inject constructor(
                     if (existingProducts.any { it.entityType == "POLL" && it.entityCode == pollId }) {
                         item
                     } else {
-                        // A new poll chip starts with hasLivePolls false.
+                        // A new poll chip starts inactive.
                         // updateWebinarItemsWithPollState sets the real value.
                         val newProduct =
-                            WebinarLinkedProductUiModel(pollId, "POLL", null, hasLivePolls = false)
+                            WebinarLinkedProductUiModel(pollId, "POLL", null, isActive = false)
                         item.copy(linkedProducts = existingProducts + newProduct)
                     }
                 } else item
@@ -1501,11 +1499,11 @@ class WebinarDetailViewModel @Inject constructor(
     }
 
     fun applyAllSuggestions(allContent: Map<String, WebinarContentDataModel>) {
-        // Sections with no content are dropped. The stable sort keeps map order for equal order
+        // Sections with no content are dropped. The stable sort keeps map order for equal position
         // values, and the results are appended after the existing items.
         val sortedSections = allContent.values
             .filter { it.contentItems.isNotEmpty() }
-            .sortedBy { it.order }
+            .sortedBy { it.sectionPosition }
 
         val allUiModels = sortedSections.flatMap { section ->
             WebinarContentUiMapper.mapToUiModels(localizationManager, section, specialityData)
@@ -1575,7 +1573,7 @@ class WebinarDetailViewModel @Inject constructor(
         // longer upcoming; the sticky static case also shows it.
         val isConsentVisible =
             (currentConsent.type == "DYNAMIC" && isConsentGiven && currentConsent.mandatory && model.status != WebinarStatus.UPCOMING) || isAppealTypeSticky
-        val contentChangeType = WebinarDetailChange.ListUpdated(source = "consent_notify")
+        val contentChangeType = WebinarDetailChange.ListUpdated(reason = "consent_notify")
         _uiState.update { state ->
             val isAlreadyNotified = state.webinarItems.any { item ->
                 when (item) {
@@ -1609,9 +1607,7 @@ class WebinarDetailViewModel @Inject constructor(
                 when (item) {
                     is ConsentUiModel -> {
                         item.copy(
-                            isSelected = isConsentGiven,
-                            checkboxState = isConsentGiven.toInt(),
-                            isVisible = isConsentVisible,
+                            consentVisibilty = isConsentVisible,
                             isChecked = isRegistered
                         )
                     }
@@ -1620,8 +1616,8 @@ class WebinarDetailViewModel @Inject constructor(
                     is NotifyMeUiModel -> if (isRegistered) item.copy(isNotified = true) else item
                     is CountUiModel -> {
                         item.copy(
-                            notifiedText = notificationsText,
-                            notifications = updatedNotifications
+                            notifyCount = notificationsText,
+                            notifyCountVal = updatedNotifications
                         )
                     }
 
@@ -1635,12 +1631,12 @@ class WebinarDetailViewModel @Inject constructor(
                                 actionUiModel = item.actionUiModel?.copy(isNotified = true),
                                 notifyMeUiModel = item.notifyMeUiModel.copy(isNotified = true),
                                 countUiModel = item.countUiModel?.copy(
-                                    notifiedText = notificationsText,
-                                    notifications = updatedNotifications
+                                    notifyCount = notificationsText,
+                                    notifyCountVal = updatedNotifications
                                 )
                                     ?: CountUiModel(
-                                        notifiedText = notificationsText,
-                                        notifications = updatedNotifications
+                                        notifyCount = notificationsText,
+                                        notifyCountVal = updatedNotifications
                                     )
                             )
                         } else item
@@ -1651,7 +1647,7 @@ class WebinarDetailViewModel @Inject constructor(
             }
             state.copy(
                 webinarItems = updatedItems,
-                changeType = contentChangeType
+                change = contentChangeType
             )
         }
     }
@@ -1662,7 +1658,7 @@ class WebinarDetailViewModel @Inject constructor(
             contentDataModel,
             specialityData
         )
-        val contentChangeType = WebinarDetailChange.ListUpdated(source = "suggestions_section")
+        val contentChangeType = WebinarDetailChange.ListUpdated(reason = "suggestions_section")
         _uiState.update { state ->
             val updatedItems = state.webinarItems.toMutableList()
             // Suggestions go before a trailing list item, if there is one
@@ -1678,7 +1674,7 @@ class WebinarDetailViewModel @Inject constructor(
             updatedItems.addAll(insertIndex, suggestionItems)
             state.copy(
                 webinarItems = updatedItems.toList(),
-                changeType = contentChangeType
+                change = contentChangeType
             )
         }
     }
@@ -1693,7 +1689,7 @@ class WebinarDetailViewModel @Inject constructor(
         if (webinarId <= 0 && webinarCode.isNullOrBlank()) return
         // Reposting without a thought adds one to the count and any other repost removes one.
         val delta = if (isWithoutThought) 1 else -1
-        val changeType = WebinarDetailChange.ListUpdated(source = "repost")
+        val changeType = WebinarDetailChange.ListUpdated(reason = "repost")
         _uiState.update { state ->
             val updatedModule = webinarData?.let { model ->
                 if (matchesBackingWebinarDetail(webinarId, webinarCode, model)) {
@@ -1740,7 +1736,7 @@ class WebinarDetailViewModel @Inject constructor(
                 }
             }
             // The change type is set even when no item matched.
-            state.copy(webinarItems = newestUiItems, changeType = changeType)
+            state.copy(webinarItems = newestUiItems, change = changeType)
         }
     }
 
