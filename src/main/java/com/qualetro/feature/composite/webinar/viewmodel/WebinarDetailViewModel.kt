@@ -979,7 +979,7 @@ class WebinarDetailViewModel @Inject constructor(
             R.drawable.credit_2_0_icon
         ) {
             // A step without a code makes the click do nothing.
-            nextStep.code?.let { code -> onClick(code) }
+            nextStep.entityCode?.let { code -> onClick(code) }
         }
     }
 
@@ -1710,19 +1710,19 @@ class WebinarDetailViewModel @Inject constructor(
             val newestUiItems = state.webinarItems.map { item ->
                 when {
                     item is WebinarUiModel && matchesWebinarHero(webinarId, webinarCode, item) ->
-                        patchWebinarHero(delta, isWithoutThought, this, item)
+                        applyWebinarRepostSuccessFromEventPatchWebinarHero(delta, isWithoutThought, item)
                     item is WebinarListItemUiModel && matchesListItem(
                         webinarId,
                         webinarCode,
                         item
                     ) ->
-                        patchListItem(delta, isWithoutThought, item)
+                        applyWebinarRepostSuccessFromEventPatchListItem(delta, isWithoutThought, item)
                     item is WebinarHorizontalListUiModel -> {
                         val list = item.webinarUiModelList
                         if (list != null) {
                             val newList = list.map { m ->
                                 if (matchesListItem(webinarId, webinarCode, m)) {
-                                    patchListItem(delta, isWithoutThought, m)
+                                    applyWebinarRepostSuccessFromEventPatchListItem(delta, isWithoutThought, m)
                                 } else m
                             }
                             // Keeps the original item object when no entry in the row matched.
@@ -1777,7 +1777,7 @@ class WebinarDetailViewModel @Inject constructor(
     fun clearAllNudges() = nudgeManager.clearAllNudges()
 
     fun clearChapterEntryFlag() {
-        _uiState.update { it.copy(isFromChapterEntry = false) }
+        _uiState.update { it.copy(shouldFireChapterEntry = false) }
     }
 
 
@@ -1868,7 +1868,7 @@ class WebinarDetailViewModel @Inject constructor(
         // state is re-collected.
         _uiState.update { currentState ->
             currentState.copy(
-                uiChange = WebinarDetailChange.None
+                change = WebinarDetailChange.None
             )
         }
     }
@@ -1948,7 +1948,7 @@ class WebinarDetailViewModel @Inject constructor(
      * field used by getNotifiedCount and getMinimumWatchTime.
      */
     fun getWebinarData():WebinarDetailDataModel? {
-        return _uiState.value.webinarData
+        return webinarData
     }
 
     fun getNotifiedCount():Int {
@@ -2139,15 +2139,14 @@ class WebinarDetailViewModel @Inject constructor(
         val param = HandleShareActionUseCase.Param(
             activity = activity,
             entityCode = entityCode,
-            productType = GRProductType.valueOf(productType),
-            isSocialNewsFeed = false,
-            webinarModel = model,
+            entityType = GRProductType.valueOf(productType),
+            productModel = model,
             analyticsUIInfo = AnalyticsUIInfo(
                 analyticsScreenName = "WEBINAR_DETAIL",
-                screenSource = "WEBINAR_DETAIL"
+                sourceScreenName = "WEBINAR_DETAIL"
             ),
-            status = webinarModel?.status,
-            slug = webinarModel?.code
+            webinarStatus = webinarModel?.status,
+            webinarCode = webinarModel?.code
         )
 
         viewModelScope.launch {
@@ -2249,7 +2248,7 @@ class WebinarDetailViewModel @Inject constructor(
         val type = getCreditType()
         // Assured credit disables the button even before the certificate check.
         if (type is CreditType.Assured) return false
-        return type.isCertificate()
+        return type.isCertificate
     }
 
     /**
@@ -2585,12 +2584,11 @@ class WebinarDetailViewModel @Inject constructor(
         val status = currentData.status ?: return
 
         val requestParam = WebinarConsentSubmitRequestParam(
-            enrollmentStatus = consentStatus,
+            consent = consentStatus,
+            consentStage = "WEBINAR_DETAIL",
             pageType = status.value,
-            placement = "WEBINAR_DETAIL",
             entityType = "WEBINAR",
-            mc = currentData.code,
-            otherItemCode = emptyList(),
+            entityCode = currentData.code,
         )
 
         viewModelScope.launch {
@@ -2606,7 +2604,7 @@ class WebinarDetailViewModel @Inject constructor(
     fun removePollNudge() {
         // The nudge manager is left alone here and only told to dismiss below. That call happens
         // only when a poll nudge is on screen, so a survey nudge stays put.
-        dismissPollNudge(reason = PollNudgeDismissReason.MANUAL, shouldDismissNudge = false)
+        dismissPollNudge(reason = PollNudgeDismissReason.MANUAL)
         if (nudgeManager.isNudgeShowing(PollNudgeInput::class.java)) {
             nudgeManager.dismissCurrentNudge()
         }
@@ -2634,7 +2632,7 @@ class WebinarDetailViewModel @Inject constructor(
         // A blank id returns before any state update, so no change marker is emitted.
         if (pollId.isBlank()) return
         // The marker is emitted even when no linked product matches pollId.
-        val changedValue = WebinarDetailChange.ListUpdated("poll_chip")
+        val change = WebinarDetailChange.ListUpdated("poll_chip")
         _uiState.update { state ->
             state.copy(
                 webinarItems = state.webinarItems.map { item ->
@@ -2652,7 +2650,7 @@ class WebinarDetailViewModel @Inject constructor(
                         item
                     }
                 },
-                changedValue = changedValue
+                change = changedValue
             )
         }
     }
@@ -2672,10 +2670,10 @@ class WebinarDetailViewModel @Inject constructor(
         // the two positional values set to 0L and 0.
         videoUiModel = GRMediaVideoUiModel(
             id = "test",
-            videoUrl = mediaUrl,
-            defaultImage = BackgroundUiModel(image = com.qualetro.atomdesign.theme.R.drawable.webinar_deafult_2_0),
-            soundImage = BackgroundUiModel(image = com.qualetro.feature.composite.R.drawable.ic_unmute_1_0),
-            state = PlaybackState.Idle,
+            fileUrl = mediaUrl,
+            bgImageUrl = BackgroundUiModel(res = com.qualetro.atomdesign.theme.R.drawable.webinar_deafult_2_0),
+            muteIcon = BackgroundUiModel(res = com.qualetro.feature.composite.R.drawable.ic_unmute_1_0),
+            playbackState = PlaybackState.Idle,
             0L,
             0
         )
@@ -2683,7 +2681,7 @@ class WebinarDetailViewModel @Inject constructor(
         mediaItem = PlayerMediaItem(
             id = "test",
             url = keeperMediaModel.preSignedUrl,
-            mediaType = PlayerMediaType.VIDEO
+            type = PlayerMediaType.VIDEO
         )
 
     // With no policy, the plain media item is fetched. Otherwise the URL is fetched together with
@@ -2696,9 +2694,9 @@ class WebinarDetailViewModel @Inject constructor(
         else{
         playerController.fetch(
             url = mediaItem?.url.toString(),
-            policy = keeperMediaModel.policy ,
-            signature = keeperMediaModel.signature ,
-            keyPairId = keeperMediaModel.keyPairId,
+            cloudFrontPolicy = keeperMediaModel.policy ,
+            cloudFrontSignature = keeperMediaModel.signature ,
+            cloudFrontKeyPairId = keeperMediaModel.keyPairId,
         )
         }
     }
@@ -2999,7 +2997,7 @@ class WebinarDetailViewModel @Inject constructor(
                         else -> item
                     }
                 },
-                changedValue = WebinarDetailChange.ListUpdated("follow")
+                change = WebinarDetailChange.ListUpdated("follow")
             )
         }
     }
@@ -3046,7 +3044,7 @@ class WebinarDetailViewModel @Inject constructor(
             // The updateId tag tells observers which kind of list change produced this state.
             current.copy(
                 webinarItems = updatedItems,
-                updateId = WebinarDetailChange.ListUpdated("bookmark")
+                change = WebinarDetailChange.ListUpdated("bookmark")
             )
         }
     }
@@ -3158,7 +3156,7 @@ class WebinarDetailViewModel @Inject constructor(
             }
             current.copy(
                 webinarItems = updatedItems,
-                updateId = WebinarDetailChange.ListUpdated("list_like")
+                change = WebinarDetailChange.ListUpdated("list_like")
             )
         }
     }
@@ -3235,7 +3233,7 @@ class WebinarDetailViewModel @Inject constructor(
             }
             current.copy(
                 webinarItems = updatedItems,
-                updateId = WebinarDetailChange.ListUpdated("notify_me")
+                change = WebinarDetailChange.ListUpdated("notify_me")
             )
         }
     }
@@ -3369,7 +3367,7 @@ class WebinarDetailViewModel @Inject constructor(
             }
             state.copy(
                 webinarItems = updatedItems,
-                stateChange = WebinarDetailChange.ListUpdated("reward_status")
+                change = WebinarDetailChange.ListUpdated("reward_status")
             )
         }
     }
@@ -3428,7 +3426,7 @@ class WebinarDetailViewModel @Inject constructor(
             }
             state.copy(
                 webinarItems = updatedItems,
-                stateChange = WebinarDetailChange.ListUpdated("reward_status")
+                change = WebinarDetailChange.ListUpdated("reward_status")
             )
         }
     }
@@ -3477,7 +3475,7 @@ class WebinarDetailViewModel @Inject constructor(
             }
             state.copy(
                 webinarItems = updatedItems,
-                stateChange = WebinarDetailChange.CountsUpdated(entityCode)
+                change = WebinarDetailChange.CountsUpdated(entityCode)
             )
         }
     }
