@@ -2729,7 +2729,7 @@ class WebinarDetailViewModel @Inject constructor(
     }
 
 
-    // attemptCount is passed on as the nudge's cmePoint, and the CME callback does nothing.
+    // attemptCount is passed on as the nudge's attemptCount.
     fun showCmeModuleNudge(
         cmeType: CmeType,
         title: String,
@@ -2739,13 +2739,12 @@ class WebinarDetailViewModel @Inject constructor(
         action: () -> Unit
     ) {
         val data = CmeModuleNudgeInput(
-            clickCallBack = action,
-            cmeCallback = { _, _ -> },
+            action = action,
             cmeType = cmeType,
             title = title,
             subtitle = subtitle,
             buttonText = buttonText,
-            cmePoint = attemptCount
+            attemptCount = attemptCount
         )
         nudgeManager.updateNudge(data)
     }
@@ -2767,13 +2766,11 @@ class WebinarDetailViewModel @Inject constructor(
         }
 
         val data = PollNudgeInput(
-            clickCallBack = {},
-            cmeCallback = {},
             pollId = pollId,
-            title = pollTitle,
-            question = pollQuestion
+            pollTitle = pollTitle,
+            pollQuestion = pollQuestion
         )
-        // The poll nudge carries no-op click and CME callbacks.
+        // The poll nudge carries no click action.
         nudgeManager.updateNudge(data)
     }
 
@@ -2788,14 +2785,11 @@ class WebinarDetailViewModel @Inject constructor(
         // There is no guard here, so a survey nudge always replaces whatever nudge is showing,
         // including a poll or timer nudge.
         val data = SurveyNudgeInput(
-            clickCallBack = {},
-            cmeCallback = {},
             surveyId = surveyId,
-            title = surveyTitle,
-            message = surveyMessage
+            surveyTitle = surveyTitle,
+            surveyMessage = surveyMessage
         )
-        // clickCallBack and cmeCallback are no-ops, so this nudge carries no click handling of its
-        // own.
+        // This nudge carries no click handling of its own.
         nudgeManager.updateNudge(data)
     }
 
@@ -2814,13 +2808,12 @@ class WebinarDetailViewModel @Inject constructor(
         action: () -> Unit
     ) {
         val data = UpcomingVideoNudgeInput(
-            clickCallBack = action,
-            cmeCallback = {},
-            title = videoTitle,
-            thumbnailUrl = videoThumbnail,
+            action = action,
+            videoTitle = videoTitle,
+            videoThumbnail = videoThumbnail,
             videoCode = videoCode
         )
-        // Only the play action is wired. The CME callback does nothing.
+        // Only the play action is wired.
         nudgeManager.updateNudge(data)
     }
 
@@ -2853,8 +2846,7 @@ class WebinarDetailViewModel @Inject constructor(
         action: () -> Unit
     ) {
         val data = WatchTimeNudgeInput(
-            clickCallBack = action,
-            cmeCallback = {},
+            action = action,
             isUnlocked = isUnlocked,
             creditsEarned = creditsEarned,
             progressText = progressText
@@ -2869,32 +2861,27 @@ class WebinarDetailViewModel @Inject constructor(
         val data = getWebinarData() ?: return
         val state = data.status ?: return
         val param = WebinarConsentSubmitRequestParam(
-            category = consentStatus,
-            entityStatus = state.value,
-            screenName = "WEBINAR_DETAIL",
+            consent = consentStatus,
+            consentStage = "WEBINAR_DETAIL",
+            pageType = state.value,
             entityType = "WEBINAR",
             entityCode = data.code,
-            afterClickActionList = emptyList()
         )
         viewModelScope.launch {
-            onBoard.submitWebinarConsent(param)
+            webinarConsentSubmitUseCase.submit(param)
                 .collectLatest { apiState ->
                     when (apiState) {
-                        is ApiResultState.Loading -> {
-                            // The loading state also shows a toast with its message.
-                            toast(apiState.message)
-                        }
-
-                        is ApiResultState.Success -> {
+                        is Resource.Success -> {
                             onSuccess.invoke()
                         }
 
-                        is ApiResultState.UnAuthenticated -> Unit
-                        is ApiResultState.Error -> {
+                        is Resource.Error -> {
                             // onFailure runs before the error toast is shown.
                             onFailure.invoke()
-                            toast(apiState.message)
+                            apiState.error.message?.let { CustomToast.show(applicationContext, it) }
                         }
+
+                        else -> Unit
                     }
                 }
         }
@@ -2959,7 +2946,7 @@ class WebinarDetailViewModel @Inject constructor(
                                 item.channelId == channelId
                             ) {
                                 item.copy(
-                                    isFollow = isFollowed,
+                                    publisherIsFollowed = isFollowed,
                                     publisherFollowersCountValue = (
                                         (item.publisherFollowersCountValue ?: 0) + if (isFollowed) 1 else -1
                                     ).coerceAtLeast(0)
@@ -2976,9 +2963,9 @@ class WebinarDetailViewModel @Inject constructor(
                                         child.publisherId == channelId ||
                                         child.channelId == channelId
                                     ) {
-                                        // Horizontal list children only flip isFollow. Their
+                                        // Horizontal list children only flip publisherIsFollowed. Their
                                         // follower counts are left as they are.
-                                        child.copy(isFollow = isFollowed)
+                                        child.copy(publisherIsFollowed = isFollowed)
                                     } else {
                                         child
                                     }
@@ -3130,7 +3117,7 @@ class WebinarDetailViewModel @Inject constructor(
                         if (item.code == entityCode) {
                             item.copy(
                                 isLiked = isLiked,
-                                totalReactionCount = safeCount,
+                                likeCountValue = safeCount,
                                 likeCount = TextUiModel(likeCountString)
                             )
                         } else item
@@ -3142,7 +3129,7 @@ class WebinarDetailViewModel @Inject constructor(
                                 if (child.code == entityCode) {
                                     child.copy(
                                         isLiked = isLiked,
-                                        totalReactionCount = safeCount,
+                                        likeCountValue = safeCount,
                                         likeCount = TextUiModel(likeCountString)
                                     )
                                 } else child
@@ -3177,19 +3164,19 @@ class WebinarDetailViewModel @Inject constructor(
                     is WebinarUiModel -> {
                         val shouldUpdate = item.entityCode == entityCode
                         if (shouldUpdate) {
-                            val actionCopy = item.actionUiModel?.copy(isNotify = isNotified)
-                            val notifyCopy = item.notifyMeUiModel.copy(isNotifyMe = isNotified)
+                            val actionCopy = item.actionUiModel?.copy(isNotified = isNotified)
+                            val notifyCopy = item.notifyMeUiModel.copy(isNotified = isNotified)
                             item.copy(actionUiModel = actionCopy, notifyMeUiModel = notifyCopy)
                         } else item
                     }
 
                     is ActionUiModel -> {
-                        item.copy(isNotify = isNotified)
+                        item.copy(isNotified = isNotified)
                     }
 
                     is NotifyMeUiModel -> {
                         item.copy(
-                            isNotifyMe = isNotified
+                            isNotified = isNotified
                         )
                     }
 
@@ -3197,7 +3184,7 @@ class WebinarDetailViewModel @Inject constructor(
                         // A notified item shows the ask-question label instead of notify-me, so
                         // text and flag must change together.
                         if (item.code == entityCode) item.copy(
-                            notifyMeText = TextUiModel(
+                            notifyMeButtonText = TextUiModel(
                                 if (isNotified) getLocalKey(
                                     WebinarLocalEnums.ASK_QUESTION
                                 )
@@ -3205,7 +3192,7 @@ class WebinarDetailViewModel @Inject constructor(
                                     WebinarLocalEnums.NOTIFY_ME
                                 )
                             ),
-                            isNotifyMe = isNotified
+                            isNotified = isNotified
                         ) else item
                     }
 
@@ -3213,7 +3200,7 @@ class WebinarDetailViewModel @Inject constructor(
                         val updatedChildren = item.webinarUiModelList?.map { child ->
                             if (child.code == entityCode) {
                                 child.copy(
-                                    notifyMeText = TextUiModel(
+                                    notifyMeButtonText = TextUiModel(
                                         if (isNotified) getLocalKey(
                                             WebinarLocalEnums.ASK_QUESTION
                                         )
@@ -3221,7 +3208,7 @@ class WebinarDetailViewModel @Inject constructor(
                                             WebinarLocalEnums.NOTIFY_ME
                                         )
                                     ),
-                                    isNotifyMe = isNotified
+                                    isNotified = isNotified
                                 )
                             } else child
                         }?.toMutableList()
@@ -3349,8 +3336,8 @@ class WebinarDetailViewModel @Inject constructor(
     fun updatePlaybackState(playbackState: PlaybackState, currentPosition: Long) {
         // Until a video model exists, playback updates are dropped.
         videoUiModel = videoUiModel?.copy(
-            playback = playbackState,
-            positionMs = currentPosition
+            playbackState = playbackState,
+            currentPosition = currentPosition
         )
     }
 
