@@ -416,7 +416,7 @@ class WebinarDetailViewModel @Inject constructor(
                 isWithoutThought = callerIsWebinarStorageItem,
             ),
             countUiModel = current.countUiModel?.copy(
-                repostCountTitle = formatRepostCountTitle(nextRepost),
+                repostCount = formatRepostCountTitle(nextRepost),
                 repostCountVal = nextRepost,
             ),
         )
@@ -2100,7 +2100,7 @@ class WebinarDetailViewModel @Inject constructor(
         }
         // Without an entity code, no certificate request is made.
         val code = webinarEntityCode ?: return
-        val param = GetWebinarCertificateUseCase.Param(entityCode = code)
+        val param = GetWebinarCertificateUseCase.Param(contentId = code)
         getWebinarCertificateUseCase.execute(param)
             .onEach {
                 if (it is Resource.Loading) {
