@@ -26,7 +26,7 @@ internal class ReplyLikeCollector(
                     // The success event goes out only when the view model has a non-empty entity
                     // code.
                     if (viewModel.entityCode.isNotEmpty()) {
-                        EventDispatcher.dispatch(ReplyLikeSuccess(viewModel, parentCommentId, replyId, wasLiked))
+                        EventDispatcher.dispatch(ReplyLikeStateUpdateProvider(viewModel, parentCommentId, replyId, wasLiked))
                     }
                 }
                 is Resource.Error -> {
@@ -34,7 +34,7 @@ internal class ReplyLikeCollector(
                     // The event depends on the entity code, but the revert below runs on every
                     // error, with or without it.
                     if (viewModel.entityCode.isNotEmpty()) {
-                        EventDispatcher.dispatch(ReplyLikeError(viewModel, parentCommentId, replyId, wasLiked))
+                        EventDispatcher.dispatch(ReplyUnlikeStateUpdateProvider(viewModel, parentCommentId, replyId, wasLiked))
                     }
                     // Revert the reply inside its parent comment
                     val updatedComments = viewModel._uiState.value.comments.toMutableList()

@@ -5,7 +5,7 @@ import com.qualetro.feature.core.event.model.Event
 /**
  * Provider for ReplyStateUpdate event. Resolves entityCode/entityType from viewModel at dispatch time.
  */
-private class ReplyLikeStateUpdateProvider(
+internal class ReplyLikeStateUpdateProvider(
     private val viewModel: WebinarCommentBottomSheetViewModel,
     private val commentId: String,
     private val replyId: String,

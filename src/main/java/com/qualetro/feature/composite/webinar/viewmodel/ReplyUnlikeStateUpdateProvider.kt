@@ -5,7 +5,7 @@ import com.qualetro.feature.core.event.model.Event
 /**
  * Provider for rollback. Resolves entityCode/entityType at dispatch time.
  */
-private class ReplyUnlikeStateUpdateProvider(
+internal class ReplyUnlikeStateUpdateProvider(
     private val viewModel: WebinarCommentBottomSheetViewModel,
     private val commentId: String,
     private val replyId: String,

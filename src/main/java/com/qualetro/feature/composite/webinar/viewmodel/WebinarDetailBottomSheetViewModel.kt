@@ -143,10 +143,10 @@ class WebinarDetailBottomSheetViewModel @Inject constructor(
                 )
             },
             userRewardUiModel = webinarData?.userReward?.toWebinarUserRewardUiModel(),
-            dateAndTimeDetail = TextUiModel(webinarData?.title.orEmpty()),
-            webinarTitle = TextUiModel(webinarData?.description.orEmpty()),
+            title = TextUiModel(webinarData?.title.orEmpty()),
+            description = TextUiModel(webinarData?.description.orEmpty()),
             // Pass microsite-info to header
-            mirositeInfo = getMircositeInfo(webinarData?.linkedProducts)
+            infoItem = getMircositeInfo(webinarData?.linkedProducts)
         )
 
         return mutableListOf(headerModel)
@@ -227,15 +227,14 @@ class WebinarDetailBottomSheetViewModel @Inject constructor(
                         
                         // An empty name falls back to the localized unknown-speaker text.
                         val speakerUiModel = SpeakerListItemUiModel(
-                            speakerId = speakerId,
-                            speakerName = speakerName.ifEmpty { localizationManager.getLocaleString(WebinarLocalEnums.UNKNOWN_SPEAKER) },
-                            speciality = specialityCodes,
-                            pic = speakerDetail.profilePic,
+                            id = speakerId,
+                            name = speakerName.ifEmpty { localizationManager.getLocaleString(WebinarLocalEnums.UNKNOWN_SPEAKER) },
+                            specialty = specialityCodes,
+                            imageUrl = speakerDetail.profilePic,
                             qualification = speakerDetail.qualification,
                             specialityCode = speakerDetail.speciality,
                             isLive = speakerDetail.status == "LIVE",
-                            isFeatured = false,
-                            showViewProfile = false,
+                            isLastItem = false,
                             bio = speakerDetail.bio
                         )
                         
@@ -271,9 +270,9 @@ class WebinarDetailBottomSheetViewModel @Inject constructor(
         speakersByTypeMap.values.forEach { speakers ->
             val lastSpeaker = speakers.lastOrNull() ?: return@forEach
             val index = speakers.indexOf(lastSpeaker).takeIf { it >= 0 } ?: return@forEach
-            // Only the last speaker of each type group gets showViewProfile. Speakers typed A, A,
+            // Only the last speaker of each type group gets isLastItem. Speakers typed A, A,
             // B mark the second A and the B.
-            speakers[index] = lastSpeaker.copy(showViewProfile = true)
+            speakers[index] = lastSpeaker.copy(isLastItem = true)
         }
 
         // Flatten the grouped speakers into a single list
@@ -284,8 +283,8 @@ class WebinarDetailBottomSheetViewModel @Inject constructor(
             // The count is the size of the flattened list, for example "<localized title> (3)" for
             // three speakers.
             return WebinarBottomSheetSpeakerUiModel.create(
-                speakerTitle = "${localizationManager.getLocaleString(WebinarLocalEnums.SPEAKERS_AND_MODERATORS)} (${speakersList.size})".toTextUiModel(),
-                listData = speakersList,
+                headingText = "${localizationManager.getLocaleString(WebinarLocalEnums.SPEAKERS_AND_MODERATORS)} (${speakersList.size})".toTextUiModel(),
+                speakerUiModel = speakersList,
                 localizationManager = localizationManager
             )
         } else {
@@ -303,8 +302,7 @@ class WebinarDetailBottomSheetViewModel @Inject constructor(
             WebinarDetailInfoTopicCoveredUiModel.create(
                 title = bottomSheetData?.topicsTitle
                     ?: localizationManager.getLocaleString(WebinarLocalEnums.WHAT_WILL_BE_COVERED),
-                listData = bottomSheetData?.topicsList ?: emptyList(),
-                showTitle = true
+                topicCoveredList = bottomSheetData?.topicsList ?: emptyList(),
             )
         )
     }
@@ -315,7 +313,7 @@ class WebinarDetailBottomSheetViewModel @Inject constructor(
         val tabs = mutableListOf<TopicTabItemUiModel>()
         // Builds ten fixed tabs with ids 0..9 and titles "#Topic_1" to "#Topic_10".
         for (i in 0..9) {
-            tabs.add(TopicTabItemUiModel(id = i, topicTitle = "#Topic_${i + 1}"))
+            tabs.add(TopicTabItemUiModel(id = i, name = "#Topic_${i + 1}"))
         }
         list.add(WebinarTopicCoveredTabUiModel.create(title, tabs))
         return list.toMutableList()

@@ -92,8 +92,8 @@ internal suspend fun WebinarDetailViewModel.loadWebinarDetailsData(
                                             StepInfo(
                                                 "WEBINAR",
                                                 this@loadWebinarDetailsData.webinarData?.code,
-                                                userRewardData = null,
-                                                wasLinkedProduct = false
+                                                cta = null,
+                                                maxRespondentLimitReached = null
                                             ),
                                             false
                                         )
@@ -109,8 +109,8 @@ internal suspend fun WebinarDetailViewModel.loadWebinarDetailsData(
                                             StepInfo(
                                                 "WEBINAR",
                                                 this@loadWebinarDetailsData.webinarData?.code,
-                                                userRewardData = null,
-                                                wasLinkedProduct = false
+                                                cta = null,
+                                                maxRespondentLimitReached = null
                                             ),
                                             false
                                         )
@@ -132,7 +132,7 @@ internal suspend fun WebinarDetailViewModel.loadWebinarDetailsData(
                     // This first update has no next step; that arrives later through the delayed
                     // step request.
                     updateUiStateWithWebinarData(items, status, null,
-                        StepInfo("WEBINAR", webinarData?.code, userRewardData = null, wasLinkedProduct = false), hasAssessments)
+                        StepInfo("WEBINAR", webinarData?.code, cta = null, maxRespondentLimitReached = null), hasAssessments)
                 }
             }
             
