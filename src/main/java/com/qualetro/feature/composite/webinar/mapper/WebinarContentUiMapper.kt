@@ -87,12 +87,12 @@ object WebinarContentUiMapper {
         return contentDataModel.contentItems.mapIndexed { index, contentItem ->
             WebinarListItemUiModel.fromDomainModel(
                 contentItem = contentItem,
-                section = SectionDataModel(
-                    sectionKey = contentDataModel.sectionKey,
-                    sectionLabel = contentDataModel.sectionLabel,
-                    sectionPosition = contentDataModel.sectionPosition
+                sectionData = SectionDataModel(
+                    key = contentDataModel.sectionKey,
+                    label = contentDataModel.sectionLabel,
+                    position = contentDataModel.sectionPosition
                 ),
-                itemIndex = index
+                positionInSection = index
             ).copy(
                 publisherTitle = null,
                 // Add pagination metadata
@@ -124,13 +124,13 @@ object WebinarContentUiMapper {
             val mappedRespData = mapFilteredContentToContentItemDataModel(webinarContentDataModelV2)
             WebinarListItemUiModel.fromDomainModel(
                 contentItem = mappedRespData,
-                section = SectionDataModel(
+                sectionData = SectionDataModel(
                     "INFINITE_SCROLL",
-                    sectionKey = sectionKey,
-                    sectionLabel = sectionLabel,
-                    sectionPosition = 0
+                    key = sectionKey,
+                    label = sectionLabel,
+                    position = 0
                 ),
-                itemIndex = index
+                positionInSection = index
             ).copy(
                 sectionKey = sectionKey,
                 contentType = "INFINITE_SCROLL",
@@ -140,17 +140,15 @@ object WebinarContentUiMapper {
     }
     /**
      * This converts a V2 model into the item model so filtered content goes through the same
-     * fromDomainModel path. content.code fills both code and post_code. allowRate is always false.
-     * mainImage, startDate, endDate and speaker are always null. Each nested block is null
+     * fromDomainModel path. content.code fills code. speaker is always null. Each nested block is null
      * whenever its source is null.
      */
     fun mapFilteredContentToContentItemDataModel(
         content: WebinarContentDataModelV2
     ): WebinarContentItemDataModel {
         return WebinarContentItemDataModel(
-            id = content.legacyId,
+            legacyId = content.legacyId,
             code = content.code,
-            post_code = content.code,
             title = content.title,
             type = "webinar", // Default type for filtered content
             status = content.status,
@@ -159,23 +157,22 @@ object WebinarContentUiMapper {
             releaseDate = content.releaseDate,
             postedDate = content.postedDate,
             banner = content.bannerUrl,
-            mainImage = null,
             consent = content.code?.let {
                 // A consent is created only when code is non-null, and its id is that same code.
                 WebinarConsentDataModel(
-                    id = it,
+                    code = it,
                     type = "standard" // Default consent type
                 )
             },
             actions = content.actions?.let {
                 WebinarActionsDataModel(
-                    bookmark = it.isBookmarked,
-                    like = it.isLiked,
-                    notify = it.isNotified,
-                    withoutThought = it.isWithoutThought
+                    isBookmarked = it.isBookmarked,
+                    isLiked = it.isLiked,
+                    isNotified = it.isNotified,
+                    isWithoutThought = it.isWithoutThought
                 )
             },
-            content = content.content?.let {
+            counts = content.content?.let {
                 WebinarCountsDataModel(
                     comments = it.comments,
                     likes = it.likes,
@@ -188,10 +185,10 @@ object WebinarContentUiMapper {
             properties = content.properties?.let {
                 WebinarPropertiesDataModel(
                     allowComments = it.allowComments,
-                    allowRate = false,
                     allowLikes = it.allowLikes,
-                    allowLiveChat = it.allowLiveChat,
-                    allowReplies = it.allowReplies,
+                    liveCommentEnabled = it.allowLiveChat,
+                    // V2 carries no repost flag; its replies flag stands in.
+                    allowRepost = it.allowReplies,
                     allowShare = it.allowShare,
                     allowNotifications = it.allowNotifications,
                     topPostDisplayIndex = it.topPostDisplayIndex
@@ -223,8 +220,6 @@ object WebinarContentUiMapper {
                     )
                 )
             },
-            startDate = null,
-            endDate = null,
             speaker = null
         )
     }
@@ -240,25 +235,24 @@ object WebinarContentUiMapper {
         // The title falls back to "Webinars" when the label is null. currentOffset 1 marks this as
         // the first page, and hasMoreData is true whenever any item is present.
         return WebinarHorizontalListUiModel(
-            title = contentDataModel.sectionLabel?.let { it.toTextUiModel() } ?: "Webinars".toTextUiModel(),
-            seeAllText = (localizationManager.getLocaleString(WebinarLocalEnums.VIEW_ALL)).toTextUiModel(),
-            list = contentDataModel.contentItems.mapIndexed { index, contentItem ->
+            heading = contentDataModel.sectionLabel?.let { it.toTextUiModel() } ?: "Webinars".toTextUiModel(),
+            labelViewAll = (localizationManager.getLocaleString(WebinarLocalEnums.VIEW_ALL)).toTextUiModel(),
+            webinarUiModelList = contentDataModel.contentItems.mapIndexed { index, contentItem ->
                 WebinarListItemUiModel.fromDomainModel(
                     contentItem = contentItem,
-                    section = SectionDataModel(
-                        sectionKey = contentDataModel.sectionKey,
-                        sectionLabel = contentDataModel.sectionLabel,
-                        sectionPosition = contentDataModel.sectionPosition
+                    sectionData = SectionDataModel(
+                        key = contentDataModel.sectionKey,
+                        label = contentDataModel.sectionLabel,
+                        position = contentDataModel.sectionPosition
                     ),
-                    itemIndex = index,
+                    positionInSection = index,
                     specialityData = specialityData
                 ).copy(
-                    time = getTimeGeneric(contentItem.postedDate,
-                        localizationManager = localizationManager)
+                    postedDate = contentItem.postedDate.getTimeGeneric(localizationManager)
                 )
             }.toMutableList(),
-            contentLeftIcon = if(contentDataModel.sectionLabel?.contains("Registered") == true) "profile_icon_1" else null,
-            contentRightIcon = if(contentDataModel.sectionLabel?.contains("Registered") == true) "profile_icon_2" else null,
+            profileIcon1 = if(contentDataModel.sectionLabel?.contains("Registered") == true) "profile_icon_1" else null,
+            profileIcon2 = if(contentDataModel.sectionLabel?.contains("Registered") == true) "profile_icon_2" else null,
             sectionKey = contentDataModel.sectionKey,
             contentType = contentDataModel.contentType.name,
             currentOffset = 1,
@@ -278,16 +272,15 @@ object WebinarContentUiMapper {
         return contentDataModel.contentItems.mapIndexed { index, contentItem ->
             WebinarListItemUiModel.fromDomainModel(
                 contentItem = contentItem,
-                section = SectionDataModel(
-                    sectionKey = contentDataModel.sectionKey,
-                    sectionLabel = contentDataModel.sectionLabel,
-                    sectionPosition = contentDataModel.sectionPosition
+                sectionData = SectionDataModel(
+                    key = contentDataModel.sectionKey,
+                    label = contentDataModel.sectionLabel,
+                    position = contentDataModel.sectionPosition
                 ),
-                itemIndex = index,
+                positionInSection = index,
                 specialityData = specialityData
             ).copy(
-                time = getTimeGeneric(contentItem.postedDate,
-                    localizationManager = localizationManager),
+                postedDate = contentItem.postedDate.getTimeGeneric(localizationManager),
                 publisherTitle = if (index == 0) contentDataModel.sectionLabel?.let{it.toTextUiModel()} else null,
                 sectionKey = contentDataModel.sectionKey,
                 contentType = contentDataModel.contentType.name,
@@ -321,12 +314,12 @@ object WebinarContentUiMapper {
         val singleContent = contentDataModel.contentItems.firstOrNull() ?: return emptyList()
         val web = WebinarListItemUiModel.fromDomainModel(
             contentItem = singleContent,
-            section = SectionDataModel(
-                sectionKey = contentDataModel.sectionKey,
-                sectionLabel = contentDataModel.sectionLabel,
-                sectionPosition = contentDataModel.sectionPosition
+            sectionData = SectionDataModel(
+                key = contentDataModel.sectionKey,
+                label = contentDataModel.sectionLabel,
+                position = contentDataModel.sectionPosition
             ),
-            itemIndex = 0,
+            positionInSection = 0,
             specialityData = specialityData
         )
         // Unlike the other mappers, this one sets hasMoreData to true unconditionally, even though
@@ -334,7 +327,7 @@ object WebinarContentUiMapper {
         return listOf(
             web.copy(
                 publisherTitle = contentDataModel.sectionLabel?.let { it.toTextUiModel() },
-                time = singleContent.postedDate.getTimeGeneric(localizationManager),
+                postedDate = singleContent.postedDate.getTimeGeneric(localizationManager),
                 sectionKey = contentDataModel.sectionKey,
                 contentType = contentDataModel.contentType.name,
                 currentOffset = 1,
@@ -344,7 +337,7 @@ object WebinarContentUiMapper {
         )
     }
     /**
-     * isLastItems is true only on the final index; with 3 speakers, only index 2 gets it.
+     * isLastItem is true only on the final index; with 3 speakers, only index 2 gets it.
      */
     fun mapToSpeakerListItemUiModels(contentDataModel: WebinarContentDataModel): List<SpeakerListItemUiModel> {
         val sectionKey = contentDataModel.sectionKey
@@ -378,13 +371,12 @@ object WebinarContentUiMapper {
             SpeakerListItemUiModel(
                 id = speaker?.code ?: ("speaker_$index"),
                 name = speakerName.ifEmpty { "Unknown Speaker" },
-                speciality = resolvedSpecialityName,
-                profilePic = speaker?.profilePic,
+                specialty = resolvedSpecialityName,
+                imageUrl = speaker?.profilePic,
                 qualification = speaker?.qualification,
-                specialityKey = speaker?.speciality,
-                isLiveOrInTheater = speaker?.status == "LIVE",
-                isLoadingMore = false,
-                isLastItems = isLastItem
+                specialityCode = speaker?.speciality,
+                isLive = speaker?.status == "LIVE",
+                isLastItem = isLastItem
             )
         }
     }
@@ -401,14 +393,14 @@ object WebinarContentUiMapper {
             mapToSpeakerProfileUiModel(contentItem, index)
         }
 
-        // hasMoreItems needs at least 2 speakers. seeAllText is a fixed string here and is not
+        // showViewAll needs at least 2 speakers. viewAllText is a fixed string here and is not
         // taken from localizationManager.
         return DoctorProfileListUiModel(
-            sectionKey = contentDataModel.sectionKey,
-            title = contentDataModel.sectionLabel ?: "Speakers",
-            seeAllText = "View All",
-            hasMoreItems = speakerList.size > 1,
-            list = speakerList,
+            id = contentDataModel.sectionKey,
+            sectionTitle = contentDataModel.sectionLabel ?: "Speakers",
+            viewAllText = "View All",
+            showViewAll = speakerList.size > 1,
+            doctorProfiles = speakerList,
             currentOffset = 1,
             hasMoreData = contentDataModel.contentItems.isNotEmpty(),
             isLoadingMore = false
@@ -450,12 +442,11 @@ object WebinarContentUiMapper {
             return SpeakerProfileUiModel(
                 id = speaker.code ?: "speaker_$position",
                 name = speakerName.ifEmpty { "Unknown Speaker" },
-                speciality = resolvedSpecialityName,
-                profilePic = speaker.profilePic,
+                specialty = resolvedSpecialityName,
+                imageUrl = speaker.profilePic,
                 qualification = speaker.qualification,
-                specialityKey = speaker.speciality,
-                isLiveOrInTheater = speaker.status == "LIVE",
-                isLoadingMore = false
+                specialityCode = speaker.speciality,
+                isLive = speaker.status == "LIVE"
             )
         } else {
             // Fallback: Use contentItem data when speaker is null
@@ -467,12 +458,11 @@ object WebinarContentUiMapper {
             return SpeakerProfileUiModel(
                 id = contentItem.code ?: "speaker_$position",
                 name = speakerName,
-                speciality = resolvedSpecialityName,
-                profilePic = contentItem.publisher?.image ?: contentItem.banner ?: "",
+                specialty = resolvedSpecialityName,
+                imageUrl = contentItem.publisher?.image ?: contentItem.banner ?: "",
                 qualification = contentItem.publisher?.description ?: "",
-                specialityKey = contentItem.publisher?.sponsorName?:"",
-                isLiveOrInTheater = contentItem.status=="LIVE",
-                isLoadingMore = false
+                specialityCode = contentItem.publisher?.sponsorName?:"",
+                isLive = contentItem.status=="LIVE"
             )
         }
     }
