@@ -17,9 +17,8 @@ fun WebinarListItemUiModel.toWebinarContentItemDataModel(): WebinarContentItemDa
     domainModelForShare?.let { return it }
 
     // Both code and entityCode use entityCode first and fall back to code. The release date title
-    // is parsed as a Long, so non-numeric text leaves both release fields null. Missing counts
-    // become 0 and liveViews becomes an empty string. Live stream time, watch time, attachments,
-    // consent, poll list, metadata and paywall are always cleared.
+    // is parsed as a Long, so non-numeric text leaves both date fields null. Missing counts
+    // become 0 and livCount becomes an empty string. Consent and metadata are always cleared.
     return WebinarContentItemDataModel(
         code = entityCode ?: code,
         entityCode = entityCode ?: code,
@@ -29,36 +28,35 @@ fun WebinarListItemUiModel.toWebinarContentItemDataModel(): WebinarContentItemDa
         status = status?.name,
         timezone = timezone,
         reward = reward,
-        releasedOn = releaseDate?.title?.toLongOrNull(),
-        releasedOnOriginal = releaseDate?.title?.toLongOrNull(),
-        accessPeriod = ap,
-        encryptedStreamDetail = esd,
-        emotionPollList = null,
-        bannerCode = bannerCode,
+        releaseDate = releaseDate?.title?.toLongOrNull(),
+        postedDate = releaseDate?.title?.toLongOrNull(),
+        ap = ap,
+        esd = esd,
+        banner = bannerCode,
         consent = null,
         actions = WebinarActionsDataModel(
-            bookmarked = isBookmarked,
-            liked = isLiked,
-            notified = isNotified,
-            thoughtPresent = isWithoutThought ?: false
+            isBookmarked = isBookmarked,
+            isLiked = isLiked,
+            isNotified = isNotified,
+            isWithoutThought = isWithoutThought ?: false
         ),
         counts = WebinarCountsDataModel(
             comments = commentCountValue ?: 0,
-            liked = likeCountValue ?: 0,
-            liveStreamTime = 0,
+            likes = likeCountValue ?: 0,
+            notifications = 0,
             views = viewsCountValue ?: 0,
-            liveViews = livCountValue ?: "",
-            shared = repostCount ?: 0
+            livCount = livCountValue ?: "",
+            repostCount = repostCount ?: 0
         ),
         properties = WebinarPropertiesDataModel(
-            comment = canComment,
-            isShowStreamTime = isShowTime,
-            like = canLike,
-            liveComment = canLiveComment,
-            repost = canRepost,
-            share = canShare,
-            showAttachments = false,
-            watchTime = 0
+            allowComments = canComment,
+            isShowTime = isShowTime,
+            allowLikes = canLike,
+            liveCommentEnabled = canLiveComment,
+            allowRepost = canRepost,
+            allowShare = canShare,
+            allowNotifications = false,
+            topPostDisplayIndex = 0
         ),
         publisher = WebinarContentPublisherDataModel(
             banner = publisherBannerCode ?: "",
@@ -68,11 +66,11 @@ fun WebinarListItemUiModel.toWebinarContentItemDataModel(): WebinarContentItemDa
             followers = publisherFollowersCountValue ?: 0,
             type = publisherType ?: "",
             publisherType = publisherType ?: "",
-            sponsor = publisherTitle?.title ?: "",
+            sponsorTitle = publisherTitle?.title ?: "",
             isSponsored = false,
-            sponsorSubHeading = channelTitle?.title ?: publisherTitle?.title ?: "",
-            termsAndCondition = "",
-            icon = publisherImage ?: channelLogo ?: "",
+            title = channelTitle?.title ?: publisherTitle?.title ?: "",
+            termsAndConditions = "",
+            image = publisherImage ?: channelLogo ?: "",
             sponsorFooterText = sponsorFooterText?.title ?: "",
             sponsorImage = sponsorImage ?: "",
             sponsorName = sponsorName?.title ?: "",
@@ -83,14 +81,13 @@ fun WebinarListItemUiModel.toWebinarContentItemDataModel(): WebinarContentItemDa
                 // included, builds one.
                 WebinarContentVisibilityDataModel(
                     display = contentVisibilityDisplay,
-                    title = contentVisibilityMessage?.title,
-                    description = contentVisibilityTitle?.title
+                    verifyMessage = contentVisibilityMessage?.title,
+                    verifyTitle = contentVisibilityTitle?.title
                 )
             } else null
         ),
-        extendedMetadata = null,
-        specialty = speciality,
-        uid = legacyId,
-        paywall = null
+        metadata = null,
+        specialties = speciality,
+        legacyId = legacyId
     )
 }

@@ -168,11 +168,10 @@ data class  WebinarListItemUiModel(
         // The entity id prefers entityCode and falls back to code. fromDomainModel already falls
         // back to the domain code, so this second fallback only applies when both were null.
         return EntityInfo(
-            id = legacyId,
-            type = GRProductType.WEBINAR.id,
-            entityName = "WEBINAR",
-            entityId = entityCode ?: code,
-            entityImage = null
+            productId = legacyId,
+            rawProductType = GRProductType.WEBINAR.id,
+            rawEntityType = "WEBINAR",
+            entityId = entityCode ?: code
         )
     }
 
@@ -182,8 +181,8 @@ data class  WebinarListItemUiModel(
         get() {
             val nestedComments : List<SingleCommentCardUiModel> = comments.lastOrNull()?.let { latestComment ->
                 listOf(SingleCommentCardUiModel(
-                    entityInfo = toEntityInfo(),
-                    comment = latestComment,
+                    parentEntityInfo = toEntityInfo(),
+                    commentModel = latestComment,
                     analyticsDreMeta = analyticsDreMeta
                 ))
             }?: listOf()
