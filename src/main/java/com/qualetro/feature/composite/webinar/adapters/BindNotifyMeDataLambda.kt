@@ -48,14 +48,14 @@ internal class BindNotifyMeDataLambda(
                 }
             }
         } else {
-            // isChecked mirrors isNotified as 1 or 0, and enableComment is true when either
+            // consentStatus mirrors isNotified as 1 or 0, and commentEnabled is true when either
             // canComment or canLiveComment is set.
             adapter._uiStates.emit(
                 WebinarListItemAdapterViewStates.OnNotifyMeClicked(
                     NotifyViewStateData(
-                        videoDetailLeagacyId = model.code,
-                        title = model.title?.title,
-                        isAdactaVideo = model.status,
+                        webinarId = model.code,
+                        webinarTitle = model.title?.title,
+                        webinarStatus = model.status,
                         isNotified = model.isNotified,
                         consentType = model.consentType,
                         consentCode = model.consentCode,
@@ -63,8 +63,8 @@ internal class BindNotifyMeDataLambda(
                         model.legacyId,
                         27,
                         null,
-                        isChecked = if (model.isNotified) 1 else 0,
-                        enableComment = if (model.canComment || model.canLiveComment) true else false,
+                        consentStatus = if (model.isNotified) 1 else 0,
+                        commentEnabled = if (model.canComment || model.canLiveComment) true else false,
                         analyticsUIInfo = adapter.analyticsUIInfo
                     )
                 )

@@ -29,10 +29,10 @@ class ChannelAlertDialogListener(
         AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
             activity,
             AnalyticsUIInfo(
-                screen_name = adapter.getFragmentScreenName(model.status),
-                screen_id_2 = channelId,
-                screen_product_id_2 = channelProductId,
-                clienttrans_docid = "CHANNEL_SUBSCRIBE_LATER"
+                analyticsScreenName = adapter.getFragmentScreenName(model.status),
+                entityCode = channelId,
+                entityType = channelProductId,
+                actionOn = "CHANNEL_SUBSCRIBE_LATER"
             )
         )
         dialog.dismiss()
@@ -46,10 +46,10 @@ class ChannelAlertDialogListener(
         AnalyticsUtil.sendAnalyticsChannelPopUpButtonClick(
             activity,
             AnalyticsUIInfo(
-                screen_name = adapter.getFragmentScreenName(model.status),
-                screen_id_2 = channelId,
-                screen_product_id_2 = channelProductId,
-                clienttrans_docid = "CHANNEL_SUBSCRIBED"
+                analyticsScreenName = adapter.getFragmentScreenName(model.status),
+                entityCode = channelId,
+                entityType = channelProductId,
+                actionOn = "CHANNEL_SUBSCRIBED"
             )
         )
         holder.subscribeChannel(channel, false)

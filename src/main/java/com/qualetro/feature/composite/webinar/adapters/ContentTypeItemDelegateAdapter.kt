@@ -96,7 +96,7 @@ class ContentTypeItemDelegateAdapter @Inject constructor() :
                 webinarId,
                 "Webinar",
                 "",
-                status,
+                status ?: WebinarStatus.UPCOMING,
                 WebinarType.WEBINAR,
                 "",
                 null,
@@ -107,28 +107,27 @@ class ContentTypeItemDelegateAdapter @Inject constructor() :
                 emptyList(),
                 emptyList(),
                 WebinarActionsDataModel(
-                    canVideoCallback = false,
-                    canBuyCtaBtn = false,
-                    canBuyTicket = false,
-                    canEvent = false
+                    isBookmarked = false,
+                    isLiked = false,
+                    isNotified = false,
+                    isWithoutThought = false
                 ),
                 WebinarCountsDataModel(
-                    commentsCount = 0,
-                    bookmarkCount = 0,
-                    shareCount = 0,
-                    likeCount = 0,
-                    viewsFormatted = "",
-                    viewsNumeric = 0
+                    comments = 0,
+                    likes = 0,
+                    notifications = 0,
+                    views = 0,
+                    livCount = "",
+                    repostCount = 0
                 ),
                 WebinarPropertiesDataModel(
-                    isBookmarkEnabled = true,
-                    isCommentEnabled = false,
-                    isBlocked = true,
-                    isInterestedAllowed = true,
-                    isCalendarAllowed = true,
-                    isLiveEventAllowed = true,
-                    isShowViewCount = true,
-                    viewCount = 0
+                    allowComments = false,
+                    allowLikes = true,
+                    liveCommentEnabled = true,
+                    allowRepost = true,
+                    allowShare = true,
+                    allowNotifications = true,
+                    topPostDisplayIndex = 0
                 ),
                 WebinarPublisherDataModel(
                     "",

@@ -27,13 +27,12 @@ internal class InflateSponsorChannelLaunchLambda(
             // false.
             adapter._uiStates.emit(
                 WebinarListItemAdapterViewStates.OnMoreOptionsClicked(
-                    code = holder.currentModel?.entityCode
+                    entityCode = holder.currentModel?.entityCode
                         ?: holder.currentModel?.code.orEmpty(),
                     position = holder.adapterPosition,
-                    view = view.sponsorLogoView,
-                    itemProvider = holder.currentModel?.publisherId,
+                    anchorView = view.sponsorLogoView,
+                    channelId = holder.currentModel?.publisherId,
                     hidePublisher = holder.currentModel?.hidePublisher ?: false,
-                    isChannelPost = false,
                     legacyId = holder.currentModel?.legacyId ?: 0
                 )
             )

@@ -137,7 +137,7 @@ class WebinarCommentItemDelegateAdapter @Inject constructor(
                     // carries only this holder's auto-comment events. The collection lives in
                     // delegateScope until the next bind of this holder replaces it.
                     autoCommentUiStateJob = it.uiState.onEach { state ->
-                        _uiStates.emit(WebinarCommentAdapterViewStates.OnAutoCommentStateChanged(state))
+                        handleAutoCommentState(this@WebinarCommentItemDelegateAdapter, state)
                     }.launchIn(delegateScope)
                 }
 
@@ -239,7 +239,7 @@ class WebinarCommentItemDelegateAdapter @Inject constructor(
                 // emit suspends, so click handlers launch it in delegateScope and never call it
                 // directly from the UI callback.
                 delegateScope.launch {
-                    _uiStates.emit(WebinarCommentAdapterViewStates.OnViewMoreRepliesClicked(model))
+                    emitViewMoreReplies(this@WebinarCommentItemDelegateAdapter, model)
                 }
             }
         }
@@ -284,7 +284,11 @@ class WebinarCommentItemDelegateAdapter @Inject constructor(
                 // Click listeners for avatar, name, and specialty
                 val emitCommentProfileClick: () -> Unit = {
                     delegateScope.launch {
-                        _uiStates.emit(WebinarCommentAdapterViewStates.OnCommentProfileClicked(model))
+                        _uiStates.emit(
+                            WebinarCommentAdapterViewStates.OnCommentAuthorProfileClicked(
+                                model.id, model.userCustomId.takeIf { it.isNotEmpty() }, model.uuid
+                            )
+                        )
                     }
                 }
                 // Avatar, name and specialty share one handler, so all three emit the same profile
@@ -298,20 +302,11 @@ class WebinarCommentItemDelegateAdapter @Inject constructor(
                     model.commentText,
                     0,
                     localizationManager.getLocaleString(WebinarLocalEnums.READ_MORE),
-                    isTagClickEnabled = { },
-                    onLinkClicked = {
-                        delegateScope.launch {
-                            _uiStates.emit(WebinarCommentAdapterViewStates.OnCommentReadMoreClicked(model))
-                        }
-                    }
+                    taggedUserClick = WebinarCommentTagUserClickHandler(this@WebinarCommentItemDelegateAdapter, model)
                 )
                 // Works on the text already set by the call above, so it must run after it.
                 tvCommentText.makeAutoSearchLink(
-                    onAutoSearchLinkClicked = {
-                        delegateScope.launch {
-                            _uiStates.emit(WebinarCommentAdapterViewStates.OnCommentAutoSearchLinkClicked(model))
-                        }
-                    }
+                    WebinarCommentContentAutoSearchClickHandler(this@WebinarCommentItemDelegateAdapter, model)
                 )
                 setupAutoComment(model)
 
@@ -340,20 +335,20 @@ class WebinarCommentItemDelegateAdapter @Inject constructor(
                 // Click listeners for buttons
                 llLikeButton.setOnClickListener {
                     delegateScope.launch {
-                        _uiStates.emit(WebinarCommentAdapterViewStates.OnCommentLikeClicked(model))
+                        _uiStates.emit(WebinarCommentAdapterViewStates.OnCommentLikeClicked(model.id, !model.isLiked))
                     }
                 }
                 ivMoreOptions.setOnClickListener {
                     delegateScope.launch {
                         // The tapped view travels with the model in the event.
                         _uiStates.emit(
-                            WebinarCommentAdapterViewStates.OnCommentMoreOptionsClicked(model, binding.ivMoreOptions)
+                            WebinarCommentAdapterViewStates.OnCommentMoreOptionsClicked(model.id, binding.ivMoreOptions)
                         )
                     }
                 }
                 llReplyButton.setOnClickListener {
                     delegateScope.launch {
-                        _uiStates.emit(WebinarCommentAdapterViewStates.OnCommentReplyClicked(model))
+                        _uiStates.emit(WebinarCommentAdapterViewStates.OnCommentReplyClicked(model.id, model.userName))
                     }
                 }
             }
@@ -443,7 +438,11 @@ class WebinarCommentItemDelegateAdapter @Inject constructor(
                     // Click listeners for avatar, name, and specialty
                     val emitReplyProfileClick: () -> Unit = {
                         delegateScope.launch {
-                            _uiStates.emit(WebinarCommentAdapterViewStates.OnReplyProfileClicked(model))
+                            _uiStates.emit(
+                                WebinarCommentAdapterViewStates.OnReplyAuthorProfileClicked(
+                                    model.userCustomId.takeIf { it.isNotEmpty() }, model.uuid
+                                )
+                            )
                         }
                     }
                     ivUserAvatar.setOnClickListener { emitReplyProfileClick() }
@@ -473,13 +472,13 @@ class WebinarCommentItemDelegateAdapter @Inject constructor(
                     // Click listeners for buttons
                     llLikeButton.setOnClickListener {
                         delegateScope.launch {
-                            _uiStates.emit(WebinarCommentAdapterViewStates.OnReplyLikeClicked(model))
+                            _uiStates.emit(WebinarCommentAdapterViewStates.OnReplyLikeClicked(model.id, model.parentCommentId, !model.isLiked))
                         }
                     }
                     ivMoreOptions.setOnClickListener {
                         delegateScope.launch {
                             _uiStates.emit(
-                                WebinarCommentAdapterViewStates.OnReplyMoreOptionsClicked(model, binding.ivMoreOptions)
+                                WebinarCommentAdapterViewStates.OnReplyMoreOptionsClicked(model.id, model.parentCommentId, binding.ivMoreOptions)
                             )
                         }
                     }
@@ -487,7 +486,7 @@ class WebinarCommentItemDelegateAdapter @Inject constructor(
                     // Reply button
                     llReplyButton.setOnClickListener {
                         delegateScope.launch {
-                            _uiStates.emit(WebinarCommentAdapterViewStates.OnReplyButtonClicked(model))
+                            _uiStates.emit(WebinarCommentAdapterViewStates.OnReplyToReplyClicked(model.id, model.parentCommentId, model.userName))
                         }
                     }
                 }

@@ -70,8 +70,7 @@ class WebinarDetailBottomSheetHeaderItemDelegateAdapter @Inject constructor(
                 // Setup credits info
                 creditInfo.setCreditsFromReward(
                     model.reward,
-                    userRewardUiModel = model.userRewardUiModel,
-                    hasMultipleCount = true
+                    userReward = model.userRewardUiModel
                 )
 
                 // Setup texts
@@ -113,12 +112,12 @@ class WebinarDetailBottomSheetHeaderItemDelegateAdapter @Inject constructor(
                     // Text past four lines collapses behind a localized read-more label. Toggling
                     // it reports the collapsed or expanded state through the event flow.
                     headerDescription.applyReadMore(
-                        text = desc,
-                        maxLines = 4,
-                        readMoreText = localizationManager.getLocaleString(WebinarLocalEnums.READ_MORE),
-                        collapsedSuffix = "...",
-                        readMoreStyle = R.style.Typography_Quarero_SecondaryParagraphBold,
-                        readMoreColorRes = R.color.color_secondary_info_blue,
+                        fullText = desc,
+                        maxLinesToShow = 4,
+                        readMoreLabel = localizationManager.getLocaleString(WebinarLocalEnums.READ_MORE),
+                        dots = "...",
+                        boldStyleRes = R.style.Typography_Quarero_SecondaryParagraphBold,
+                        colorRes = R.color.color_secondary_info_blue,
                         onCollapsed = {
                             delegateScope.launch {
                                 _uiStates.emit(

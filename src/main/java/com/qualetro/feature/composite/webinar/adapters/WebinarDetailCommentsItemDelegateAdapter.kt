@@ -110,7 +110,7 @@ class WebinarDetailCommentsItemDelegateAdapter  @Inject constructor(
         private val commentItemAdapter = SingleCommentItemAdapter(
             imageLoader = imageLoader,
             localizationManager = localizationManager,
-            onSeeMoreClick = {
+            onCommentClick = {
                 delegateScope.launch {
                     _uiStates.emit(WebinarDetailCommentsViewState.OnCommentInputClicked(""))
                 }
@@ -133,16 +133,16 @@ class WebinarDetailCommentsItemDelegateAdapter  @Inject constructor(
 
             // The same 27 is passed as the entity type to loadLiveComments in bind.
             binding.smartCommentView.setupCommentView(
-                entityType = 27,
-                legacyCode = 27,
-                userAvatar = userAvatar,
+                productType = 27,
+                productId = 27,
+                userAvatarUrl = userAvatar,
                 isUserVerified = isVerified,
                 imageLoader = imageLoader,
-                placeholderText = placeholder,
-                onCommentSubmitted = { displayText, apiText ->
+                hintText = placeholder,
+                onSendClick = { apiText, displayText ->
                    handleCommentSubmission(apiText)
                 },
-                onCommentTextChanged = { }
+                onTextChange = { }
             )
 
             // The input is made read-only with no keyboard, so a tap emits OnCommentInputClicked
@@ -258,8 +258,8 @@ class WebinarDetailCommentsItemDelegateAdapter  @Inject constructor(
                     val response = getLiveCommentListUseCase.execute(
                         GetLiveCommentsUseCase.Param(
                             entityType = entityType,
-                            legacyCode = legacyCode,
-                            pageNo = 1
+                            entityCode = legacyCode,
+                            offset = 1
                         )
                     )
                     // Every Success emission replaces the preview and the list, so the last one
@@ -269,10 +269,10 @@ class WebinarDetailCommentsItemDelegateAdapter  @Inject constructor(
                             is Resource.Success -> {
                                 it.data?.data?.let { liveData ->
                                     val commentListDataModel =
-                                        LiveCommentListMapper.toLiveCommentListDataModel(liveData)
-                                    val commentList = CommentUiMapper.toWebinarLiveCommentUiModels(
-                                        commentListDataModel
-                                    )
+                                        with(LiveCommentListMapper) { liveData.toLiveCommentListDataModel() }
+                                    val commentList = with(CommentUiMapper) {
+                                        commentListDataModel.toWebinarLiveCommentUiModels()
+                                    }
                                         .map { comment ->
                                             WebinarCommentUiModel(
                                                 id = comment.id,
@@ -289,7 +289,7 @@ class WebinarDetailCommentsItemDelegateAdapter  @Inject constructor(
                                                 canLike = comment.canLike,
                                                 canReply = comment.canReply,
                                                 canDelete = comment.canDelete,
-                                                subComments = emptyList(),
+                                                replies = emptyList(),
                                                 replyCount = comment.replyCount,
                                                 isExpanded = comment.isExpanded,
                                                 timestamp = comment.timestamp
@@ -339,7 +339,7 @@ class WebinarDetailCommentsItemDelegateAdapter  @Inject constructor(
                         GetCommentListUseCase.Param(
                             entityType = entityType,
                             entityCode = entityCode,
-                            pageNo = 1
+                            offset = 1
                         )
                     )
 

@@ -194,24 +194,24 @@ class WebinarListItemDelegateAdapter @Inject constructor(
         buildWebinarMetaData(model, eventType)
 
     internal fun buildGRChannelUiModel(model: WebinarListItemUiModel): ChannelUiModel = ChannelUiModel(
-        pharmaId = 0,
+        channelPharmaId = 0,
         channelId = model.channelId ?: model.publisherId,
         isSubscribed = if (model.publisherIsFollowed) 1 else 0,
-        subscribedButtonFlag = 1,
+        subscribeButtonVisibility = 1,
         channelBanner = BackgroundUiModel(model.publisherBannerCode),
-        channelDescriptionText = model.publisherSubtitle ?: TextUiModel(""),
-        channelNoOfMembersText = model.publisherFollowersCount ?: TextUiModel(""),
-        channelTitleText = model.channelTitle ?: model.publisherTitle ?: TextUiModel(""),
+        channelDescription = model.publisherSubtitle ?: TextUiModel(""),
+        channelNoOfMembers = model.publisherFollowersCount ?: TextUiModel(""),
+        channelTitle = model.channelTitle ?: model.publisherTitle ?: TextUiModel(""),
         channelPoweredBy = BackgroundUiModel(""),
-        channelPoweredByLabelText = TextUiModel(""),
-        channelPoweredNameText = model.publisherName ?: TextUiModel(""),
+        channelPoweredByLabel = TextUiModel(""),
+        channelPoweredByName = model.publisherName ?: TextUiModel(""),
         channelLogo = BackgroundUiModel(model.channelLogo ?: model.publisherImage),
         channelSafeUrl = BackgroundUiModel(model.publisherBannerCode.orEmpty()),
-        poweredLabel = TextUiModel(localizationManager.getString("K591")),
-        sponsorLabel = TextUiModel(localizationManager.getString("K947")),
+        isSubscribedText = TextUiModel(localizationManager.getString("K591")),
+        isNotSubscribedText = TextUiModel(localizationManager.getString("K947")),
         channelSponsorFooterText = model.sponsorFooterText ?: TextUiModel(""),
         channelTncUrl = "",
-        channelCommunityId = 0,
+        communityID = 0,
     )
 
     internal fun sendFollowChannelClickAnalytics(model: WebinarListItemUiModel, context: Context) {
@@ -341,7 +341,7 @@ class WebinarListItemDelegateAdapter @Inject constructor(
                 adapter.delegateScope.launch {
                     InflateSponsorChannelClickLambda(
                         adapter,
-                        adapter.buildWebinarMetaData(model, WebinarEventType.CHANNEL_CLICK),
+                        adapter.buildWebinarMetaData(model, WebinarEventType.WEBINAR_CHANNEL_CLICK),
                         adapter.buildGRChannelUiModel(model),
                         this@ViewHolder
                     ).invoke()

@@ -71,7 +71,7 @@ class WebinarReplyItemDelegateAdapter @Inject constructor(
                         // check.
                         _uiStates.emit(
                             WebinarCommentAdapterViewStates.OnReplyAuthorProfileClicked(
-                                authorCustomId = model.userCustomId.ifEmpty { null },
+                                userCustomId = model.userCustomId.ifEmpty { null },
                                 uuid = model.uuid
                             )
                         )
@@ -108,10 +108,10 @@ class WebinarReplyItemDelegateAdapter @Inject constructor(
 
                 tvMessage.makeTaggedUserTextWithSuffixV2(
                     model.replyText,
-                    maxLength = 0,
+                    lines = 0,
                     suffixText = localizationManager.getLocaleString(WebinarLocalEnums.READ_MORE),
-                    onSuffixClick = {},
-                    onTagClick = { tag ->
+                    suffixClick = {},
+                    taggedUserClick = { tag ->
                         delegateScope.launch {
                             // The row's id is sent as text, and a null tag is sent as an empty
                             // string.
@@ -153,13 +153,13 @@ class WebinarReplyItemDelegateAdapter @Inject constructor(
 
                 ivLikeIcon.setOnClickListener { _ ->
                     delegateScope.launch {
-                        // shouldLike is the inverse of isLiked from the last bind, so repeated
+                        // The sent isLiked is the inverse of isLiked from the last bind, so repeated
                         // taps send the same value until an updated model is bound.
                         _uiStates.emit(
                             WebinarCommentAdapterViewStates.OnReplyLikeClicked(
                                 replyId = model.id,
                                 parentCommentId = model.parentCommentId,
-                                shouldLike = !model.isLiked
+                                isLiked = !model.isLiked
                             )
                         )
                     }
@@ -187,7 +187,7 @@ class WebinarReplyItemDelegateAdapter @Inject constructor(
                             WebinarCommentAdapterViewStates.OnReplyToReplyClicked(
                                 replyId = model.id,
                                 parentCommentId = model.parentCommentId,
-                                replyUserName = model.userName
+                                userName = model.userName
                             )
                         )
                     }

@@ -35,7 +35,7 @@ fun WebinarDetailDataModel.toShareModel(): WebinarContentItemDataModel {
         )
     }
 
-    // Type and status are passed as enum names, extendedMetadata is always null, and a missing uid
+    // Type and status are passed as enum names, metadata is always null, and a missing uid
     // becomes 0.
     return WebinarContentItemDataModel(
         code = this.code,
@@ -44,16 +44,16 @@ fun WebinarDetailDataModel.toShareModel(): WebinarContentItemDataModel {
         status = this.status.name,
         timezone = this.timezone,
         reward = mappedReward,
-        releasedOn = this.releasedOn,
-        releasedOnOriginal = this.releasedOn,
-        bannerCode = this.banner,
+        releaseDate = this.releasedOn,
+        postedDate = this.releasedOn,
+        banner = this.banner,
         consent = mappedConsent,
         actions = this.actions,
         counts = this.counts,
         properties = this.properties,
         publisher = mappedPublisher,
-        extendedMetadata = null,
-        specialty = this.specialties,
-        uid = this.uid ?: 0
+        metadata = null,
+        specialties = this.specialties,
+        legacyId = this.uid ?: 0
     )
 }

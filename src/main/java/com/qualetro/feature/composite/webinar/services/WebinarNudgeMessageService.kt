@@ -126,16 +126,16 @@ class WebinarNudgeMessageService(
             "SURVEY" -> {
                 // Short message only for surveys
                 UnlockedMessage(
-                    subTitle = null,
-                    title = getLocalKey(WebinarLocalEnums.WELLDONE_NEXT_STEP_UNLOCKED)
+                    previewMessage = null,
+                    mainMessage = getLocalKey(WebinarLocalEnums.WELLDONE_NEXT_STEP_UNLOCKED)
                 )
             }
 
             "CME" -> {
                 // CME assessment unlock message
                 UnlockedMessage(
-                    subTitle = null,
-                    title = getLocalKey(WebinarLocalEnums.CME_TEST_UNLOCK)
+                    previewMessage = null,
+                    mainMessage = getLocalKey(WebinarLocalEnums.CME_TEST_UNLOCK)
                 )
             }
 
@@ -211,8 +211,8 @@ class WebinarNudgeMessageService(
             }
         }
 
-        // msg goes into subTitle, not title.
-        return UnlockedMessage(subTitle=msg,title= title, description = description)
+        // msg goes into previewMessage, not mainMessage.
+        return UnlockedMessage(previewMessage = msg, mainMessage = title.orEmpty(), subText = description)
 
 
     }

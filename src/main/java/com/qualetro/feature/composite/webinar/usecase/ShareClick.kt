@@ -8,17 +8,17 @@ internal suspend fun WebinarAdapterClickUseCase.handleShareClick(
     param: WebinarAdapterClickUseCase.Param,
 ) {
     // Collecting runs the share flow, its emissions are discarded, and this suspends until the
-    // flow completes. webinarCode goes out as masterDeviceCode.
+    // flow completes. webinarCode goes out as webinarCode.
     handleShareActionUseCase.get()
         .execute(
             HandleShareActionUseCase.Param(
                 activity = activity,
                 entityCode = clicked.entityCode,
-                productType = GRProductType.WEBINAR,
+                entityType = GRProductType.WEBINAR,
                 productModel = clicked.productModel,
-                analyticsInfo = param.analyticsUIInfo,
+                analyticsUIInfo = param.analyticsUIInfo,
                 webinarStatus = clicked.webinarStatus,
-                masterDeviceCode = clicked.webinarCode,
+                webinarCode = clicked.webinarCode,
             ),
         )
         .collect {}

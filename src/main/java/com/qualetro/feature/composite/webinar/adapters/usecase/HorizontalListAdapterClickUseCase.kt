@@ -94,26 +94,23 @@ class HorizontalListAdapterClickUseCase @Inject constructor(@ActivityContext pri
     }
 
     private suspend fun handleNotifyMeClick(data: NotifyViewStateData) {
-        // A missing status is sent as UPCOMING, and the login and error-logging callbacks do
-        // nothing here.
+        // A missing status is sent as UPCOMING, and the error callback does nothing here.
         val param = WebinarNotifyMeClickUseCase.Param(
-            alertMessage = "",
-            refreshFeed = false,
-            commentEnabled = data.commentEnabled,
+            sourceScreen = "horizontal_list_adapter",
+            isCommentEnabled = data.commentEnabled,
             consentStatus = data.consentStatus,
             webinarId = data.webinarId,
             webinarTitle = data.webinarTitle,
-            currentStatus = data.webinarStatus ?: WebinarStatus.UPCOMING,
-            isNotificationSet = data.isNotified,
+            webinarStatus = data.webinarStatus ?: WebinarStatus.UPCOMING,
+            isNotified = data.isNotified,
             consentType = data.consentType,
             isMandatory = data.isMandatory,
             consentCode = data.consentCode,
             productId = data.productId,
             productType = data.productType,
             termsAndConditions = data.termsAndConditions,
-            supportFragmentManager = activity.supportFragmentManager,
-            navigateToLogin = { },
-            logErrors = { },
+            fragmentManager = activity.supportFragmentManager,
+            onError = { },
             analyticsUIInfo = data.analyticsUIInfo
         )
 
@@ -133,7 +130,7 @@ class HorizontalListAdapterClickUseCase @Inject constructor(@ActivityContext pri
             webinarId = webinarId ?: "",
             legacyId = legacyId,
             status = webinarStatus.value,
-            sourceScreenName = "horizontal_list_adapter"
+            sourceScreen = "horizontal_list_adapter"
         )
         grInteractor.get().openWebinarDetail(activity, navigationInfo)
     }
@@ -153,13 +150,12 @@ class HorizontalListAdapterClickUseCase @Inject constructor(@ActivityContext pri
         // type is passed in two argument positions with null between them.
         if (sectionKey != null) {
             webinarNavigationUsecase.navigateFromViewAllClick(
-                activityManager = fm,
+                fragmentManager = fm,
                 containerId = R.id.container,
-                viewAllSectionKey = sectionKey,
+                sectionKey = sectionKey,
                 contentType = sectionTye,
-                sectionTitle = sectionTitle,
-                specialtyType = specialtyType,
-                sourceScreenName = sourceScreenName
+                sectionLabel = sectionTitle,
+                sourceContext = sourceScreenName
             )
         } else {
             webinarNavigationUsecase.navigateToWebinarList(
@@ -186,10 +182,10 @@ class HorizontalListAdapterClickUseCase @Inject constructor(@ActivityContext pri
             ?: activity.supportFragmentManager
 
         webinarNavigationUsecase.navigateToWebinarSpeakerList(
-            activityManager = fm,
+            fragmentManager = fm,
             containerId = R.id.container,
-            viewAllSectionKey = sectionKey,
-            sectionTitle = sectionTitle,
+            sectionKey = sectionKey,
+            sectionLabel = sectionTitle,
             analyticsUIInfo = analyticsUIInfo
         )
     }
@@ -197,9 +193,9 @@ class HorizontalListAdapterClickUseCase @Inject constructor(@ActivityContext pri
     private fun navigateToSpeakerDetail(speakerId: String?) {
         // Speaker detail always uses the activity's manager, never the dashboard's child manager.
         webinarNavigationUsecase.navigateToWebinarSpeaker(
-            activityManager = activity.supportFragmentManager,
+            fragmentManager = activity.supportFragmentManager,
             containerId = R.id.container,
-            speakerId = speakerId
+            speakerId = speakerId.orEmpty()
         )
     }
 

@@ -135,13 +135,10 @@ class WebinarNotifyMeClickUseCase @Inject constructor(
             // Open the webinar detail screen
             val webinarNavigationInfo = WebinarNavigationInfo(
                 webinarId = param.webinarId,
-                productId = param.productId,
-                webinarStatus = param.webinarStatus.value,
+                legacyId = param.productId,
+                status = param.webinarStatus.value,
                 sourceScreen = param.sourceScreen,
-                isNotified = true,
             )
-            // isNotified is hard-set to true because this branch runs only when param.isNotified
-            // is true.
             grInteractor.openWebinarDetail(activity, webinarNavigationInfo)
         }
     }
@@ -149,12 +146,12 @@ class WebinarNotifyMeClickUseCase @Inject constructor(
     private suspend fun handleDirectNotify(param: Param) {
         try {
             val submitParam = WebinarConsentSubmitRequestParam(
-                consentCode = param.consentCode ?: "",
-                consentStatus = param.webinarStatus.value,
-                sourceScreen = "WEBINAR_LIST",
-                consentEntityType = "WEBINAR",
-                consentEntityId = param.webinarId ?: return,
-                consentDetails = emptyList()
+                consent = param.consentCode ?: "",
+                pageType = param.webinarStatus.value,
+                consentStage = "WEBINAR_LIST",
+                entityType = "WEBINAR",
+                entityCode = param.webinarId ?: return,
+                formData = emptyList()
             )
 
             consentSubmitUseCase.provideConsent(submitParam).collect { resource ->
@@ -176,15 +173,15 @@ class WebinarNotifyMeClickUseCase @Inject constructor(
 
     private suspend fun handleStaticConsent(param: Param) {
         try {
-            // The numeric consentStatus becomes consentCode as text (1 becomes "1"). The request's
-            // consentStatus field carries webinarStatus.value instead.
+            // The numeric consentStatus becomes consent as text (1 becomes "1"). The request's
+            // pageType carries webinarStatus.value.
             val submitParam = WebinarConsentSubmitRequestParam(
-                consentCode = "${param.consentStatus}",
-                consentStatus = param.webinarStatus.value,
-                sourceScreen = "WEBINAR_LIST",
-                consentEntityType = "WEBINAR",
-                consentEntityId = param.webinarId ?: return,
-                consentDetails = emptyList()
+                consent = "${param.consentStatus}",
+                pageType = param.webinarStatus.value,
+                consentStage = "WEBINAR_LIST",
+                entityType = "WEBINAR",
+                entityCode = param.webinarId ?: return,
+                formData = emptyList()
             )
 
             // onSuccess or onError runs once per matching emission, and Loading emissions are
@@ -213,15 +210,15 @@ class WebinarNotifyMeClickUseCase @Inject constructor(
         // place of the request.
         val fragmentManager = param.fragmentManager ?: activity.supportFragmentManager
         val consentData = WebinarConsentData(
-            registrationStatus = param.consentStatus == 1,
-            consentCode = param.consentCode ?: "",
+            isConsentGiven = param.consentStatus == 1,
+            consentId = param.consentCode ?: "",
             productId = param.productId,
             productType = param.productType,
-            webinarId = param.webinarId ?: "",
+            entityCode = param.webinarId ?: "",
             entityType = "WEBINAR",
             isMandatory = param.isMandatory,
-            descriptionHtml = "explicit_consent",
-            termsAndConditions = param.termsAndConditions ?: "",
+            formType = "explicit_consent",
+            termsAndConditionLink = param.termsAndConditions ?: "",
             webinarStatus = param.webinarStatus,
             false,
             analyticsUIInfo = param.analyticsUIInfo,
@@ -230,8 +227,8 @@ class WebinarNotifyMeClickUseCase @Inject constructor(
         // Only a registered result reaches the caller. A non-registered result or a dismissed
         // sheet calls neither onSuccess nor onError.
         WebinarConsentBottomSheetFragment.newInstance(
-            consentData = consentData,
-            callback = { formResultStatus ->
+            webinarConsentArgs = consentData,
+            onConsentCloseClick = { formResultStatus ->
                 if (formResultStatus.isRegistered) {
                     param.onSuccess?.invoke()
                 }

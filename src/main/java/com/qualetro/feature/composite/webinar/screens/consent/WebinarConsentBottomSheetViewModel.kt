@@ -72,7 +72,7 @@ class WebinarConsentBottomSheetViewModel @Inject constructor(
             // No required form items: enable submit when consent is checked
             state.isConsentChecked
         }
-        setUiState(uiState) { it.copy(isFormValid = isFormValid) }
+        setUiState(uiState) { it.copy(isSubmitEnabled = isFormValid) }
     }
 
     private fun initializeValidationStates() {
@@ -102,8 +102,8 @@ class WebinarConsentBottomSheetViewModel @Inject constructor(
         viewModelScope.launch {
             setUiState(ConsentUiState.Loading)
             val param = WebinarConsentUseCase.Param(
-                consentId = consentId,
-                arcFormId = 0,
+                consentCode = consentId,
+                onlyLabel = 0,
                 formType = formType,
                 productId = productId,
                 productType = productType
@@ -132,8 +132,8 @@ class WebinarConsentBottomSheetViewModel @Inject constructor(
                         val formDescription = webinarConsent.label?.formDescription
                            ?: "Please review your information and confirm consent to unlock webinar access."
                         headerItemUiModel = ConsentHeaderItemUiModel(
-                            headerTitle = formTitle,
-                            description = formDescription
+                            title = formTitle,
+                            subTitle = formDescription
                         )
                         bottomTncText=webinarConsent.label?.message
                         val consentText = parseConsentText(bottomTncText?:"")
@@ -159,17 +159,17 @@ class WebinarConsentBottomSheetViewModel @Inject constructor(
                         setUiState(ConsentUiState.Success) {
                             it.copy(
                                 consentItems = uiItemList,
-                                formTitle = webinarConsent.label?.formTitle
+                                consentTitle = webinarConsent.label?.formTitle
                                     ?: localizationManager.getLocaleString(
                                         WebinarLocalEnums.VERIFY_YOUR_PROFILE
                                     ),
-                                formAcceptLabel = webinarConsent.label?.accept
+                                submitText = webinarConsent.label?.accept
                                     ?: localizationManager.getLocaleString(
                                         WebinarLocalEnums.SUBMIT
                                     ),
                             )
                         }
-                        _tncPreviewState.value = BottomTncPreviewState(consentText= consentText)
+                        _tncPreviewState.value = BottomTncPreviewState(previewConsentText = consentText)
                         // Every field is first marked invalid, then revalidated from its prefilled
                         // value; passing Success keeps the final uiState at Success.
                         initializeValidationStates()
@@ -305,14 +305,14 @@ class WebinarConsentBottomSheetViewModel @Inject constructor(
         val entityCode = data.entityCode
 
         // This goes through provideConsent with consent "0" and no form values; the dismiss
-        // reports consentGiven = true with CLOSE.
+        // reports isConsentGiven = true with CLOSE.
         val request = WebinarConsentSubmitRequestParam(
             consent = "0",
-            status = status,
-            source = "WEBINAR_DETAIL",
+            pageType = status,
+            consentStage = "WEBINAR_DETAIL",
             entityType = entityType,
             entityCode = entityCode,
-            formValue = emptyList()
+            formData = emptyList()
         )
 
         viewModelScope.launch {
@@ -321,7 +321,7 @@ class WebinarConsentBottomSheetViewModel @Inject constructor(
                 when (resource) {
                     is Resource.Success -> {
                         setUiState(ConsentUiState.Success)
-                        _dismissEvent.emit(FormResultStatus(consentGiven = true, formSubmitted = false, dismissType = FormDismissType.CLOSE))
+                        _dismissEvent.emit(FormResultStatus(isConsentGiven = true, isRegistered = false, dismissType = FormDismissType.CLOSE))
                     }
                     is Resource.Error -> {
                         setUiState(ConsentUiState.Error(resource.error.message ?: "Consent failed"))
@@ -352,10 +352,10 @@ class WebinarConsentBottomSheetViewModel @Inject constructor(
 
         val formValuesList = formFieldValues.map { (itemId, fieldData) ->
             val formField = RequestFormField(
-                itemKey = itemId,
-                formValue = FormValue(
+                name = itemId,
+                value = FormValue(
                     code = fieldData.code,
-                    value = fieldData.value
+                    text = fieldData.value
                 )
             )
             formField
@@ -365,11 +365,11 @@ class WebinarConsentBottomSheetViewModel @Inject constructor(
         val status = data.webinarStatus?.value ?: ""
         val request = WebinarConsentSubmitRequestParam(
             consent = "1",
-            status = status,
-            source = "WEBINAR_DETAIL",
+            pageType = status,
+            consentStage = "WEBINAR_DETAIL",
             entityType = data.entityType,
             entityCode = data.entityCode,
-            formValue = formValuesList
+            formData = formValuesList
         )
         viewModelScope.launch {
             setUiState(ConsentUiState.Loading)
@@ -377,7 +377,7 @@ class WebinarConsentBottomSheetViewModel @Inject constructor(
                 when (resource) {
                     is Resource.Success -> {
                         setUiState(ConsentUiState.Success)
-                        _dismissEvent.emit(FormResultStatus(consentGiven = true, formSubmitted = true, dismissType = FormDismissType.SUBMIT))
+                        _dismissEvent.emit(FormResultStatus(isConsentGiven = true, isRegistered = true, dismissType = FormDismissType.SUBMIT))
                     }
                     is Resource.Error -> setUiState(ConsentUiState.Error(resource.error.message ?: "Failed to submit consent"))
                     is Resource.Loading -> setUiState(ConsentUiState.Loading)
@@ -392,11 +392,11 @@ class WebinarConsentBottomSheetViewModel @Inject constructor(
         val status = data.webinarStatus?.value ?: ""
         val request = WebinarConsentSubmitRequestParam(
             consent = "0",
-            status = status,
-            source = "WEBINAR_DETAIL",
+            pageType = status,
+            consentStage = "WEBINAR_DETAIL",
             entityType = data.entityType,
             entityCode = data.entityCode,
-            formValue = emptyList()
+            formData = emptyList()
         )
         viewModelScope.launch {
             setUiState(ConsentUiState.Loading)
@@ -404,7 +404,7 @@ class WebinarConsentBottomSheetViewModel @Inject constructor(
                 when (resource) {
                     is Resource.Success -> {
                         setUiState(ConsentUiState.Success)
-                        _dismissEvent.emit(FormResultStatus(consentGiven = true, formSubmitted = false, dismissType = FormDismissType.CLOSE))
+                        _dismissEvent.emit(FormResultStatus(isConsentGiven = true, isRegistered = false, dismissType = FormDismissType.CLOSE))
                     }
                     is Resource.Error -> setUiState(ConsentUiState.Error(resource.error.message ?: "Revoke failed"))
                     is Resource.Loading -> setUiState(ConsentUiState.Loading)
