@@ -505,7 +505,7 @@ class WebinarDetailViewModel @Inject constructor(
         // Each point keeps its order and becomes one item.
         val topicItems = items.map { itemText ->
             TopicCoveredItemUiModel(
-                title = itemText.toTextUiModel()
+                title = itemText.orEmpty().toTextUiModel()
             )
         }
         return WebinarDetailInfoTopicCoveredUiModel.create(
@@ -2632,7 +2632,7 @@ class WebinarDetailViewModel @Inject constructor(
         // A blank id returns before any state update, so no change marker is emitted.
         if (pollId.isBlank()) return
         // The marker is emitted even when no linked product matches pollId.
-        val change = WebinarDetailChange.ListUpdated("poll_chip")
+        val changedValue = WebinarDetailChange.ListUpdated("poll_chip")
         _uiState.update { state ->
             state.copy(
                 webinarItems = state.webinarItems.map { item ->
