@@ -172,16 +172,14 @@ class WebinarEditCommentBottomSheetFragment :
     private fun setupSmartCommentView(commentData: WebinarCommentUiModel) {
         // Falls back to -1 when newInstance never supplied the product values.
         binding?.tvCommentText?.initData(
-            type = productType?:-1,
-            id = productId?:-1,
-            commentListener = this,
-            defaultFrom = "FROM_TOP",
-            defaultTitle = localizationManager.getLocaleString(WebinarLocalEnums.EDIT_COMMENT),
-            defaultCommentText = "EDIT_MODE",
-            editText = commentData.commentText.toString(),
-            uiNeeded = false,
-            commentLength = -1,
-            screenIdentifier = "WebinarEditComment"
+            productType = productType?:-1,
+            productTypeId = productId?:-1,
+            listener = this,
+            popupPosition = "FROM_TOP",
+            editTextHint = localizationManager.getLocaleString(WebinarLocalEnums.EDIT_COMMENT),
+            mode = "EDIT_MODE",
+            editData = commentData.commentText.toString(),
+            currentScreenName = "WebinarEditComment"
         )
         
         // Remove container background and make it transparent

@@ -525,14 +525,12 @@ class WebinarMoreOptionBottomSheetFragment private constructor() :
         val webinarTitle = arguments?.getString(ARG_WEBINAR_TITLE) ?: ""
 
         val sheet = ReportBottomSheetFragment.newInstance(
-            productCode = webinarCode,
-            productType = DQProductType.WEBINAR.stringVal,
-            productTitle = webinarTitle,
-            tabKey = getScreenNameFromTabKey(),
-            channelClaim = false,
+            entityCode = webinarCode,
+            entityType = DQProductType.WEBINAR.stringVal,
+            webinarTitle = webinarTitle,
+            screenName = getScreenNameFromTabKey(),
             analyticsUIInfo = AnalyticsUIInfo(
                 analyticsScreenName = getScreenNameFromTabKey(),
-                analyticsTabName = getScreenNameFromTabKey(),
                 entityCode = webinarCode,
                 entityType = DQProductType.WEBINAR.numVal,
                 analyticsDreMeta = analyticsUIInfo?.analyticsDreMeta

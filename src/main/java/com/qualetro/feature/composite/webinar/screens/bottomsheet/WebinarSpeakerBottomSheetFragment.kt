@@ -331,12 +331,12 @@ class WebinarSpeakerBottomSheetFragment :
                 val textView = binding.tvDescription?: return
                 textView.applyReadMore(
                     fullText = it,
-                    maxLines = 4,
+                    maxLinesToShow = 4,
                     readMoreLabel = localizationManager.getLocaleString(WebinarLocalEnums.READ_MORE),
-                    readLessLabel = null,
-                    ellipsis = "...",
-                    readMoreStyle = com.qualetro.atomdesign.theme.R.style.Typography_Quarero_SecondaryParagraphBold,
-                    readMoreColor = com.qualetro.atomdesign.theme.R.color.color_secondary_info_blue
+                    enableReadLess = false,
+                    dots = "...",
+                    boldStyleRes = com.qualetro.atomdesign.theme.R.style.Typography_Quarero_SecondaryParagraphBold,
+                    colorRes = com.qualetro.atomdesign.theme.R.color.color_secondary_info_blue
                 )
             }
         }

@@ -53,17 +53,17 @@ class WebinarSuggestionBottomSheetViewModel @Inject constructor() : ViewModel() 
      */
     private fun convertToWebinarSuggestionUiModel(domainModel: WebinarContentItemDataModel): WebinarSuggestionUiModel {
         /**
-         * id falls back to an empty string when code is null, so several items can share the id
-         * "".
+         * code falls back to an empty string when the domain code is null, so several items can
+         * share the code "".
          */
         return WebinarSuggestionUiModel(
-            id = domainModel.code ?: "",
-            code = domainModel.code,
+            code = domainModel.code ?: "",
+            entityCode = domainModel.code,
             legacyId = domainModel.legacyId,
             title = domainModel.title?.let { TextUiModel(it) },
-            subtitle = domainModel.publisher?.sponsorName?.let { TextUiModel("by $it") },
-            bannerImage = domainModel.banner,
-            eventTiming = TextUiModel("14:50"), // Fixed placeholder timing
+            presenter = domainModel.publisher?.sponsorName?.let { TextUiModel("by $it") },
+            thumbnailUrl = domainModel.banner,
+            time = TextUiModel("14:50"), // Fixed placeholder timing
             reward = domainModel.reward?.let {
                 // The reward is rebuilt field by field as the data-layer WebinarReward type that
                 // the UI model holds.
@@ -83,10 +83,10 @@ class WebinarSuggestionBottomSheetViewModel @Inject constructor() : ViewModel() 
             isLiked = domainModel.actions?.isLiked ?: false,
             likeCount = domainModel.counts?.let { TextUiModel("${it.likes} Likes") },
             viewCount = domainModel.counts?.let { TextUiModel("${it.views} Views") },
-            isAllowLiked = domainModel.properties?.allowLikes ?: true,
-            isAllowShare = domainModel.properties?.allowShare ?: true,
-            type = domainModel.type,
-            instructors = emptyList()
+            canLike = domainModel.properties?.allowLikes ?: true,
+            canShare = domainModel.properties?.allowShare ?: true,
+            category = domainModel.type,
+            tags = emptyList()
         )
     }
 
