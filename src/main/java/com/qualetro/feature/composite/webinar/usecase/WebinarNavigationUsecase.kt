@@ -48,13 +48,13 @@ class WebinarNavigationUsecase @Inject constructor() {
             WebinarDetailActivity.start(
                 context = context,
                 webinarId = webinarNavigationInfo.webinarId,
-                externalId = webinarNavigationInfo.legacyId, // Pass legacyId as externalId
-                viewCategory=webinarNavigationInfo.status,
+                legacyId = webinarNavigationInfo.legacyId,
+                status = webinarNavigationInfo.status,
                 sourceScreen = webinarNavigationInfo.sourceScreen,
                 showCommentBottomSheet = webinarNavigationInfo.showCommentBottomSheet,
-                dreMeta = analyticsDreMeta,
+                analyticsDreMeta = analyticsDreMeta,
                 analyticsUIInfo = AnalyticsUIInfo(
-                    page_name = webinarNavigationInfo.sourceScreen
+                    sourceScreenName = webinarNavigationInfo.sourceScreen
                 )
             )
         } catch (e: Exception) {

@@ -20,12 +20,11 @@ internal suspend fun WebinarConsentBottomSheetFragment.collectTncPreview() {
 
         // Show consent text if available
         state.previewConsentText?.let { consent ->
-            setConsentText(
-                textView = binding?.tvConsentTitle,
-                regularText = consent.mainText,
-                linkText = consent.linkText ?: "",
-                linkUrl = consent.linkUrl,
-                onCheckboxClick = { viewModel.toggleConsentCheckbox() },
+            binding?.tvConsentTitle?.setConsentText(
+                fullText = consent.mainText,
+                clickablePart = consent.linkText ?: "",
+                baseUrl = consent.linkUrl,
+                onBaseClick = { viewModel.toggleConsentCheckbox() },
                 onLinkClick = {
                     // Show TNC preview when link is clicked
                     showTermsAndConditions(true)
