@@ -1004,7 +1004,7 @@ class WebinarDetailViewModel @Inject constructor(
     private fun hasUserRespondedToLivePoll(): Boolean {
         // Without a poll service the cached flag decides; with one, an empty poll list counts as
         // not responded, and every live poll needs a selected option above zero.
-        val livePolls = pollSocketService?.livePolls ?: return currentPollStateResponded
+        val livePolls = pollSocketService?.getLivePolls() ?: return currentPollStateResponded
         if (livePolls.isEmpty()) return false
         return livePolls.all { it.userSelectedOption > 0 }
     }

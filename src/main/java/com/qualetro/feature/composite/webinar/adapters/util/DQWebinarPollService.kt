@@ -178,10 +178,6 @@ class DQWebinarPollService @Inject constructor(
      */
     private val polls: MutableMap<Int, DQPollUiModel> = mutableMapOf()
     
-    /** The polls that are live now. */
-    val livePolls: List<DQPollUiModel>
-        get() = polls.values.filter { it.state == DQPollState.LIVE }
-
     /**
      * Comparator for sorting polls: LIVE polls first, then END polls, with newer polls first within each category
      */
