@@ -416,7 +416,7 @@ class WebinarDetailViewModel @Inject constructor(
                 isWithoutThought = callerIsWebinarStorageItem,
             ),
             countUiModel = current.countUiModel?.copy(
-                repostCountTitle = formatRepostCountTitle(nextRepost),
+                repostCount = formatRepostCountTitle(nextRepost),
                 repostCountVal = nextRepost,
             ),
         )
@@ -453,30 +453,24 @@ class WebinarDetailViewModel @Inject constructor(
     }
 
     /**
-     * Maps a live comment into the regular comment model. It is always marked live, published and
-     * top-level (not a reply), with no image flag and an empty currentTime.
+     * Maps a live comment into the regular comment model, with an empty tag.
      */
     internal fun convertLiveCommentToRegularComment(liveComment: DQLiveCommentItemResponse): WebinarCommentUiModel {
         // The same string is used for both id and commentId.
         val commentIdText = liveComment.commentId.toString()
         return WebinarCommentUiModel(
             id = commentIdText,
-            commentId = commentIdText,
-            authorImage = liveComment.userProfile.profilePic.takeIf { it.isNotBlank() },
-            authorName = liveComment.userProfile.fullName.ifBlank { "Unknown User" },
-            isVerified = isUserVerified(liveComment.userProfile.permission),
+            commentCode = commentIdText,
+            userAvatar = liveComment.userProfile.profilePic.takeIf { it.isNotBlank() },
+            userName = liveComment.userProfile.fullName.ifBlank { "Unknown User" },
+            userVerified = isUserVerified(liveComment.userProfile.permission),
             permission = liveComment.userProfile.customId,
-            specializations = liveComment.userProfile.specialities.firstOrNull()?.specialityName,
-            content = liveComment.comment,
-            currentTime = "", // Live comments don't have time info
-            likesCount = liveComment.totalCommentLike,
+            userSpecialty = liveComment.userProfile.specialities.firstOrNull()?.specialityName,
+            commentText = liveComment.comment,
+            userTag = "", // Live comments carry no tag
+            likeCount = liveComment.totalCommentLike,
             isLiked = liveComment.commentLikeStatus == 1,
-            isPublished = true,
-            isLive = true, // Mark this as live comment
-            commentImages = false,
-            totalCommentReply = liveComment.totalCommentReply,
-            isReply = false,
-            dateOfCreation = liveComment.dateOfCreation
+            replyCount = liveComment.totalCommentReply,
         )
     }
 
@@ -490,7 +484,7 @@ class WebinarDetailViewModel @Inject constructor(
     ): WebinarDetailInfoTopicCoveredUiModel? {
         // Both values are assigned exactly once in the branch below.
         val title: String
-        val items: List<String>
+        val items: List<String?>
 
         // Choose title and items based on webinar status
         if (webinarStatus == WebinarStatus.LIVE || webinarStatus == WebinarStatus.UPCOMING) {
@@ -511,12 +505,12 @@ class WebinarDetailViewModel @Inject constructor(
         // Each point keeps its order and becomes one item.
         val topicItems = items.map { itemText ->
             TopicCoveredItemUiModel(
-                text = itemText.toTextUiModel()
+                title = itemText.orEmpty().toTextUiModel()
             )
         }
         return WebinarDetailInfoTopicCoveredUiModel.create(
             title = title,
-            items = topicItems
+            topicCoveredList = topicItems
         )
     }
 
@@ -561,8 +555,7 @@ class WebinarDetailViewModel @Inject constructor(
                 isLocked = product.isLocked,
                 priority = product.priority,
                 unlockTime = product.unlockTime,
-                url = product.url,
-                isExpanded = false
+                url = product.url
             )
         } ?: emptyList()
         
@@ -576,8 +569,8 @@ class WebinarDetailViewModel @Inject constructor(
             // that carries over: isModule is true and both maps are empty.
             ModuleUiModel(
                 isModule = true,
-                descriptionData = emptyMap<String, Any>(),
-                content = emptyMap<String, Any>()
+                restriction = emptyMap<String, Any>(),
+                validation = emptyMap<String, Any>()
             )
         }
         
@@ -585,22 +578,22 @@ class WebinarDetailViewModel @Inject constructor(
         val actionUiModel = ActionUiModel(
             isBookmarked = actionsData.isBookmarked,
             isLiked = actionsData.isLiked,
-            isNotify = actionsData.isNotified,
+            isNotified = actionsData.isNotified,
             isWithoutThought = actionsData.isWithoutThought
         )
         
         // Create count UI model
         val countUiModel = CountUiModel(
-            commentCountTitle = formatCountText(webinarData.counts.comments, getLocalKey(WebinarLocalEnums.COMMENT), getLocalKey(WebinarLocalEnums.COMMENTS)), 
-            likesCountTitle = formatCountText(webinarData.counts.likes, getLocalKey(WebinarLocalEnums.LIKE), getLocalKey(WebinarLocalEnums.LIKES)), 
-            notifiedCountTitle = if (webinarData.counts.notifications == 0) TextUiModel("") else TextUiModel("${webinarData.counts.notifications} ${getLocalKey(WebinarLocalEnums.NOTIFIED)}"), 
-            viewCountTitle = formatCountText(webinarData.counts.views, getLocalKey(WebinarLocalEnums.VIEW), getLocalKey(WebinarLocalEnums.VIEWS)), 
-            liveCountTitle = TextUiModel("${webinarData.counts.livCount} ${getLocalKey(WebinarLocalEnums.WATCHING)}"), 
-            repostCountTitle = formatRepostCountTitle(webinarData.counts.repostCount),
+            commentCount = formatCountText(webinarData.counts.comments, getLocalKey(WebinarLocalEnums.COMMENT), getLocalKey(WebinarLocalEnums.COMMENTS)), 
+            likeCount = formatCountText(webinarData.counts.likes, getLocalKey(WebinarLocalEnums.LIKE), getLocalKey(WebinarLocalEnums.LIKES)), 
+            notifyCount = if (webinarData.counts.notifications == 0) TextUiModel("") else TextUiModel("${webinarData.counts.notifications} ${getLocalKey(WebinarLocalEnums.NOTIFIED)}"), 
+            viewsCount = formatCountText(webinarData.counts.views, getLocalKey(WebinarLocalEnums.VIEW), getLocalKey(WebinarLocalEnums.VIEWS)), 
+            watchCount = TextUiModel("${webinarData.counts.livCount} ${getLocalKey(WebinarLocalEnums.WATCHING)}"), 
+            repostCount = formatRepostCountTitle(webinarData.counts.repostCount),
             commentCountVal = webinarData.counts.comments,
-            likesCountVal = webinarData.counts.likes,
-            notifiedCountVal = webinarData.counts.notifications,
-            viewCountVal = webinarData.counts.views,
+            likeCountVal = webinarData.counts.likes,
+            notifyCountVal = webinarData.counts.notifications,
+            viewsCountVal = webinarData.counts.views,
             repostCountVal = webinarData.counts.repostCount
         )
         
@@ -608,15 +601,13 @@ class WebinarDetailViewModel @Inject constructor(
         val publisherUiModel = publisherData?.let { pub ->
             PublisherUiModel(
                 code = pub.code,
-                isVerified = pub.isFollowed,
-                followerCountText = TextUiModel("${pub.followers} ${getLocalKey(WebinarLocalEnums.FOLLOWERS)}"),
-                followerCountVal = pub.followers,
-                type = pub.type,
-                verifyTypeName = pub.type,
+                isFollowed = pub.isFollowed,
+                followerCount = TextUiModel("${pub.followers} ${getLocalKey(WebinarLocalEnums.FOLLOWERS)}"),
+                followerCountValue = pub.followers,
+                groupType = pub.type,
+                publisherType = pub.publisherType,
                 title = pub.title.toTextUiModel(),
-                description = TextUiModel(pub.title),
-                sponsorFooterImage = pub.sponsorImage,
-                logoImage = pub.image,
+                publisherImage = pub.image,
                 sponsorFooterText = pub.sponsorFooterText.toTextUiModel(),
                 sponsorName = pub.sponsorName.toTextUiModel(),
                 sponsorImage = pub.sponsorImage,
@@ -627,17 +618,17 @@ class WebinarDetailViewModel @Inject constructor(
         
         // Create properties UI model
         val propertiesUiModel = PropertiesUiModel(
-            allowComments = webinarData.properties.allowComments,
-            allowLikes = webinarData.properties.allowLikes,
-            liveCommentEnabled = webinarData.properties.liveCommentEnabled,
-            allowRepost = webinarData.properties.allowRepost,
-            allowShare = webinarData.properties.allowShare
+            canComment = webinarData.properties.allowComments,
+            canLike = webinarData.properties.allowLikes,
+            canLiveComment = webinarData.properties.liveCommentEnabled,
+            canRepost = webinarData.properties.allowRepost,
+            canShare = webinarData.properties.allowShare
         )
         
         // Create notify UI model
         val notifyUiModel = NotifyMeUiModel(
-            isNotify = webinarData.actions.isNotified,
-            timeInString = webinarData.releasedOn
+            isNotified = webinarData.actions.isNotified,
+            timeStamp = webinarData.releasedOn
         )
         
         // Create reward component model
@@ -672,8 +663,8 @@ class WebinarDetailViewModel @Inject constructor(
                 isSecure = stream.isSecure,
                 playTime = stream.playTime,
                 resumeOffset = stream.resumeOffset,
-                streamKey = stream.key,
-                streamToken = stream.token,
+                key = stream.key,
+                token = stream.token,
                 type = stream.type,
                 url = stream.url
             )
@@ -692,48 +683,45 @@ class WebinarDetailViewModel @Inject constructor(
         items.add(
             WebinarUiModel(
                 // Core webinar data
-                bannerImage = bannerImage,
-                code = webinarCode,
+                bannerCode = bannerImage,
+                entityCode = webinarCode,
                 consentCode = consentCode,
                 title = webinarTitle,
                 description = webinarDescription,
                 
                 // Topics data
-                suggestedComments = suggestedCommentsText,
                 linkedProducts = linkedProducts,
                 
                 // Module data
-                tags = tags,
-                cmeSpecialities = cmeSpecialities,
-                moduleData = moduleData,
+                moduleUiModel = moduleData,
                 
                 // Additional metadata
-                releasedOn = webinarTimeText,
-                specialities = webinarData.specialties,
-                speakers = webinarData.speakers.map { speaker ->
+                releaseDate = webinarTimeText,
+                speciality = webinarData.specialties,
+                speaker = webinarData.speakers.map { speaker ->
                     WebinarSpeakerUiModel(
                         code = speaker.code,
                         type = speaker.type,
-                        webinarSpeakerName = null
+                        name = null
                     )
                 },
                 status = webinarStatus,
                 type = webinarType,
-                timeZone = webinarTimezone,
+                timezone = webinarTimezone,
                 
                 // Complex UI models
                 actionUiModel = actionUiModel,
                 countUiModel = countUiModel,
                 publisherUiModel = publisherUiModel,
                 propertiesUiModel = propertiesUiModel,
-                notifyUiModel = notifyUiModel,
-                rewardComponentModel = rewardComponentModel,
-                sectionsUiModel = sectionsUiModel,
+                notifyMeUiModel = notifyUiModel,
+                reward = rewardComponentModel,
+                sections = sectionsUiModel,
                 uid = webinarData.uid,
-                streamUiModel = streamUiModel,
-                userRewardUiModel = userRewardUiModel,
-                specialityData = speciality,
-                bannerImageUrl = bannerImageUrl
+                stream = streamUiModel,
+                userReward = userRewardUiModel,
+                specialityDataModel = speciality,
+                endBanner = bannerImageUrl
             )
         )
 
@@ -743,12 +731,12 @@ class WebinarDetailViewModel @Inject constructor(
             // true only for LIVE status.
             items.add(
                 WebinarDetailCommentsUiModel(
-                    commentCount = countsData.comments,
+                    commentsCount = countsData.comments,
                     comments = emptyList(),
-                    screenName = "WEBINAR",
-                    viewAllComment = webinarData.code, // Use webinar code for view all navigation
-                    isLiveComment = webinarData.status == WebinarStatus.LIVE, // Only show live comments for live webinars
-                    webinarId = webinarData.uid
+                    entityType = "WEBINAR",
+                    entityCode = webinarData.code, // Use webinar code for view all navigation
+                    isLive = webinarData.status == WebinarStatus.LIVE, // Only show live comments for live webinars
+                    legacyId = webinarData.uid
                 )
             )
         }
@@ -761,18 +749,17 @@ class WebinarDetailViewModel @Inject constructor(
                 // must run after the comments add, or the comments would land before it. The
                 // consent card is added only when consentVisibilty is true.
                 items.add(1, ConsentUiModel(
-                    consentIntentId = webinarData.code ?: "",
+                    entityCode = webinarData.code ?: "",
                     consentCode = consent.code ?: "",
-                    title = (consent.title ?: "Share your consent to watch all webinars").toTextUiModel(),
-                    message = (consent.message ?: "").toTextUiModel(),
-                    type = consent.type ?: "STATIC",
-                    mandatory = consent.mandatory,
+                    consentTitle = (consent.title ?: "Share your consent to watch all webinars").toTextUiModel(),
+                    consentMessage = (consent.message ?: "").toTextUiModel(),
+                    consentType = consent.type ?: "STATIC",
+                    isMandatory = consent.mandatory,
                     consentVisibilty = consent.consentVisibilty,
-                    status = consent.status,
+                    consentStatus = consent.status,
                     sponsorName = (webinarData.publisher?.sponsorName ?: "").toTextUiModel(),
-                    hasConsent = consent.consentVisibilty,
-                    isConsentDisabled = isConsentDisabled(),
-                    isNotified = webinarData.actions.isNotified
+                    isDisabled = isConsentDisabled(),
+                    isRegistered = webinarData.actions.isNotified
                 ))
             }
         }
@@ -903,7 +890,7 @@ class WebinarDetailViewModel @Inject constructor(
                 getLocalKey(WebinarLocalEnums.NEXT_STEP)
             ) { code ->
                 updateModuleStepUiState(currentState.copy(currentState.nextStepData, nextStep))
-                emitAction(StepCompletionAction.ShowSurvey(code))
+                emitAction(StepCompletionAction.ShowSurvey(code.orEmpty()))
             }
             "CME" -> handleUnlockableStep(
                 StepType.CME,
@@ -912,7 +899,7 @@ class WebinarDetailViewModel @Inject constructor(
                 getLocalKey(WebinarLocalEnums.NEXT_STEP)
             ) { code ->
                 updateModuleStepUiState(currentState.copy(currentState.nextStepData, nextStep))
-                emitAction(StepCompletionAction.ShowCmeQuestions(code))
+                emitAction(StepCompletionAction.ShowCmeQuestions(code.orEmpty()))
             }
             "WEBINAR" -> handleSimpleStep(
                 StepType.WEBINAR,
@@ -992,14 +979,14 @@ class WebinarDetailViewModel @Inject constructor(
             R.drawable.credit_2_0_icon
         ) {
             // A step without a code makes the click do nothing.
-            nextStep.code?.let { code -> onClick(code) }
+            nextStep.entityCode?.let { code -> onClick(code) }
         }
     }
 
     private fun handleStepComplete() {
         // A module model routes to the module flow; without one, the reward flow runs.
         webinarData?.mdlDataModel?.let {
-            handleStepCompleteForModule("")
+            handleStepCompleteForModule("", isFromTimer = false)
         } ?: handleStepCompleteForReward()
     }
 
@@ -1017,7 +1004,7 @@ class WebinarDetailViewModel @Inject constructor(
     private fun hasUserRespondedToLivePoll(): Boolean {
         // Without a poll service the cached flag decides; with one, an empty poll list counts as
         // not responded, and every live poll needs a selected option above zero.
-        val livePolls = pollSocketService?.livePolls ?: return currentPollStateResponded
+        val livePolls = pollSocketService?.getLivePolls() ?: return currentPollStateResponded
         if (livePolls.isEmpty()) return false
         return livePolls.all { it.userSelectedOption > 0 }
     }
@@ -1042,9 +1029,9 @@ class WebinarDetailViewModel @Inject constructor(
         // associate keeps the last one.
         _suggestionsPaginationState.value = sections.associate { section ->
             section.key to SectionPaginationState(
-                currentPage = 1,
-                hasMorePages = true,
-                isLoadingMore = false
+                currentOffset = 1,
+                hasMoreData = true,
+                isLoading = false
             )
         }
         sections.size
@@ -1126,14 +1113,14 @@ class WebinarDetailViewModel @Inject constructor(
             CmeVideoWatchLogGetUseCase.Param(
                 entityType = "CME",
                 entityCode = mdl.mc,
-                productType = "WEBINAR",
-                parentEntityCode = webinarEntityCode ?: ""
+                subEntityType = "WEBINAR",
+                subEntityCode = webinarEntityCode ?: ""
             )
         } ?: CmeVideoWatchLogGetUseCase.Param(
             entityType = "WEBINAR",
             entityCode = webinarEntityCode ?: "",
-            productType = "WEBINAR",
-            parentEntityCode = webinarEntityCode ?: ""
+            subEntityType = "WEBINAR",
+            subEntityCode = webinarEntityCode ?: ""
         )
 
         // Every call starts a new collection in viewModelScope. Collections end when the view
@@ -1159,7 +1146,7 @@ class WebinarDetailViewModel @Inject constructor(
                             WebinarVideoViewState.VideoLogUpdate(
                                 timeSpent = timeSpent,
                                 seekBarTime = seekBarTime,
-                                shouldResume = shouldResume
+                                shouldSeek = shouldResume
                             )
                         )
                         // Set after the emit, so the first VideoLogUpdate still carries
@@ -1172,6 +1159,8 @@ class WebinarDetailViewModel @Inject constructor(
                             WebinarVideoViewState.Error("Failed to get video progress")
                         )
                     }
+
+                    else -> Unit
                 }
             }
             .flowOnIO()
@@ -1238,7 +1227,7 @@ class WebinarDetailViewModel @Inject constructor(
                 override fun onPollStateChanged(hasLivePolls: Boolean) {
                     // Internal poll state is updated before the external callback runs, so
                     // listeners see the new state.
-                    updatePollState(hasLivePolls)
+                    updatePollState(hasLivePolls, null)
                     // Notify external callback
                     onPollStateChangedCallback?.invoke(hasLivePolls)
                 }
@@ -1305,8 +1294,7 @@ class WebinarDetailViewModel @Inject constructor(
 
         // Use NudgeManager for all nudges with direct nudge input
         val nudgeInput = StepCompletionNudgeInput(
-            onNudgeClick = action,
-            bottomSheet = { },
+            action = action,
             stepType = stepType,
             title = title,
             subtitle = subtitle,
@@ -1321,8 +1309,8 @@ class WebinarDetailViewModel @Inject constructor(
     private fun showTimerNudge(minWatchTime: Int, remainingTime: Int, isUnlocked: Boolean = false) {
         // Use NudgeManager for timer nudges
         val nudgeInput = TimerNudgeInput(
-            onNudgeClick = { },
-            onDismiss = { },
+            action = { },
+            dismissAction = { },
             minWatchTime = minWatchTime,
             remainingTime = remainingTime,
             isUnlocked = isUnlocked
@@ -1389,9 +1377,7 @@ class WebinarDetailViewModel @Inject constructor(
                 webinarStatus = webinarStatus,
                 isLoading = false,
                 error = null,
-                errorMessage = null,
                 webinarItems = webinarItems,
-                isDataLoaded = true,
                 shouldFireChapterEntry = shouldFireChapterEntry
             )
         }
@@ -1425,10 +1411,10 @@ class WebinarDetailViewModel @Inject constructor(
         val updated = ArrayList(items)
         items.forEachIndexed { index, item ->
             if (item is WebinarUiModel) {
-                // Only POLL products get the new flag. A null product list stays null.
+                // Only POLL products get the new flag (isActive). A null product list stays null.
                 val updatedProducts = item.linkedProducts?.map { product ->
                     if (product.entityType == "POLL") {
-                        product.copy(hasLivePolls = hasLivePolls)
+                        product.copy(isActive = hasLivePolls)
                     } else {
                         product
                     }
@@ -1467,8 +1453,8 @@ class WebinarDetailViewModel @Inject constructor(
                         val newProduct = WebinarLinkedProductUiModel(
                             entityCode = certificateCode,
                             entityType = "CERTIFICATE",
-                            title = TextUiModel(getLocalKey(WebinarLocalEnums.CERTIFICATE)),
-                            hasLivePolls = false
+                            buttonText = TextUiModel(getLocalKey(WebinarLocalEnums.CERTIFICATE)),
+                            isActive = false
                         )
                         item.copy(linkedProducts = existingProducts + newProduct)
                     }
@@ -1496,10 +1482,10 @@ class WebinarDetailViewModel @Inject constructor(
                     if (existingProducts.any { it.entityType == "POLL" && it.entityCode == pollId }) {
                         item
                     } else {
-                        // A new poll chip starts with hasLivePolls false.
+                        // A new poll chip starts inactive.
                         // updateWebinarItemsWithPollState sets the real value.
                         val newProduct =
-                            WebinarLinkedProductUiModel(pollId, "POLL", null, hasLivePolls = false)
+                            WebinarLinkedProductUiModel(pollId, "POLL", null, isActive = false)
                         item.copy(linkedProducts = existingProducts + newProduct)
                     }
                 } else item
@@ -1513,11 +1499,11 @@ class WebinarDetailViewModel @Inject constructor(
     }
 
     fun applyAllSuggestions(allContent: Map<String, WebinarContentDataModel>) {
-        // Sections with no content are dropped. The stable sort keeps map order for equal order
+        // Sections with no content are dropped. The stable sort keeps map order for equal position
         // values, and the results are appended after the existing items.
         val sortedSections = allContent.values
             .filter { it.contentItems.isNotEmpty() }
-            .sortedBy { it.order }
+            .sortedBy { it.sectionPosition }
 
         val allUiModels = sortedSections.flatMap { section ->
             WebinarContentUiMapper.mapToUiModels(localizationManager, section, specialityData)
@@ -1587,7 +1573,7 @@ class WebinarDetailViewModel @Inject constructor(
         // longer upcoming; the sticky static case also shows it.
         val isConsentVisible =
             (currentConsent.type == "DYNAMIC" && isConsentGiven && currentConsent.mandatory && model.status != WebinarStatus.UPCOMING) || isAppealTypeSticky
-        val contentChangeType = WebinarDetailChange.ListUpdated(source = "consent_notify")
+        val contentChangeType = WebinarDetailChange.ListUpdated(reason = "consent_notify")
         _uiState.update { state ->
             val isAlreadyNotified = state.webinarItems.any { item ->
                 when (item) {
@@ -1621,9 +1607,7 @@ class WebinarDetailViewModel @Inject constructor(
                 when (item) {
                     is ConsentUiModel -> {
                         item.copy(
-                            isSelected = isConsentGiven,
-                            checkboxState = isConsentGiven.toInt(),
-                            isVisible = isConsentVisible,
+                            consentVisibilty = isConsentVisible,
                             isChecked = isRegistered
                         )
                     }
@@ -1632,8 +1616,8 @@ class WebinarDetailViewModel @Inject constructor(
                     is NotifyMeUiModel -> if (isRegistered) item.copy(isNotified = true) else item
                     is CountUiModel -> {
                         item.copy(
-                            notifiedText = notificationsText,
-                            notifications = updatedNotifications
+                            notifyCount = notificationsText,
+                            notifyCountVal = updatedNotifications
                         )
                     }
 
@@ -1647,12 +1631,12 @@ class WebinarDetailViewModel @Inject constructor(
                                 actionUiModel = item.actionUiModel?.copy(isNotified = true),
                                 notifyMeUiModel = item.notifyMeUiModel.copy(isNotified = true),
                                 countUiModel = item.countUiModel?.copy(
-                                    notifiedText = notificationsText,
-                                    notifications = updatedNotifications
+                                    notifyCount = notificationsText,
+                                    notifyCountVal = updatedNotifications
                                 )
                                     ?: CountUiModel(
-                                        notifiedText = notificationsText,
-                                        notifications = updatedNotifications
+                                        notifyCount = notificationsText,
+                                        notifyCountVal = updatedNotifications
                                     )
                             )
                         } else item
@@ -1663,7 +1647,7 @@ class WebinarDetailViewModel @Inject constructor(
             }
             state.copy(
                 webinarItems = updatedItems,
-                changeType = contentChangeType
+                change = contentChangeType
             )
         }
     }
@@ -1674,7 +1658,7 @@ class WebinarDetailViewModel @Inject constructor(
             contentDataModel,
             specialityData
         )
-        val contentChangeType = WebinarDetailChange.ListUpdated(source = "suggestions_section")
+        val contentChangeType = WebinarDetailChange.ListUpdated(reason = "suggestions_section")
         _uiState.update { state ->
             val updatedItems = state.webinarItems.toMutableList()
             // Suggestions go before a trailing list item, if there is one
@@ -1690,7 +1674,7 @@ class WebinarDetailViewModel @Inject constructor(
             updatedItems.addAll(insertIndex, suggestionItems)
             state.copy(
                 webinarItems = updatedItems.toList(),
-                changeType = contentChangeType
+                change = contentChangeType
             )
         }
     }
@@ -1705,7 +1689,7 @@ class WebinarDetailViewModel @Inject constructor(
         if (webinarId <= 0 && webinarCode.isNullOrBlank()) return
         // Reposting without a thought adds one to the count and any other repost removes one.
         val delta = if (isWithoutThought) 1 else -1
-        val changeType = WebinarDetailChange.ListUpdated(source = "repost")
+        val changeType = WebinarDetailChange.ListUpdated(reason = "repost")
         _uiState.update { state ->
             val updatedModule = webinarData?.let { model ->
                 if (matchesBackingWebinarDetail(webinarId, webinarCode, model)) {
@@ -1726,19 +1710,19 @@ class WebinarDetailViewModel @Inject constructor(
             val newestUiItems = state.webinarItems.map { item ->
                 when {
                     item is WebinarUiModel && matchesWebinarHero(webinarId, webinarCode, item) ->
-                        patchWebinarHero(delta, isWithoutThought, this, item)
+                        applyWebinarRepostSuccessFromEventPatchWebinarHero(delta, isWithoutThought, item)
                     item is WebinarListItemUiModel && matchesListItem(
                         webinarId,
                         webinarCode,
                         item
                     ) ->
-                        patchListItem(delta, isWithoutThought, item)
+                        applyWebinarRepostSuccessFromEventPatchListItem(delta, isWithoutThought, item)
                     item is WebinarHorizontalListUiModel -> {
                         val list = item.webinarUiModelList
                         if (list != null) {
                             val newList = list.map { m ->
                                 if (matchesListItem(webinarId, webinarCode, m)) {
-                                    patchListItem(delta, isWithoutThought, m)
+                                    applyWebinarRepostSuccessFromEventPatchListItem(delta, isWithoutThought, m)
                                 } else m
                             }
                             // Keeps the original item object when no entry in the row matched.
@@ -1752,7 +1736,7 @@ class WebinarDetailViewModel @Inject constructor(
                 }
             }
             // The change type is set even when no item matched.
-            state.copy(webinarItems = newestUiItems, changeType = changeType)
+            state.copy(webinarItems = newestUiItems, change = changeType)
         }
     }
 
@@ -1793,7 +1777,7 @@ class WebinarDetailViewModel @Inject constructor(
     fun clearAllNudges() = nudgeManager.clearAllNudges()
 
     fun clearChapterEntryFlag() {
-        _uiState.update { it.copy(isFromChapterEntry = false) }
+        _uiState.update { it.copy(shouldFireChapterEntry = false) }
     }
 
 
@@ -1884,7 +1868,7 @@ class WebinarDetailViewModel @Inject constructor(
         // state is re-collected.
         _uiState.update { currentState ->
             currentState.copy(
-                uiChange = WebinarDetailChange.None
+                change = WebinarDetailChange.None
             )
         }
     }
@@ -1964,7 +1948,7 @@ class WebinarDetailViewModel @Inject constructor(
      * field used by getNotifiedCount and getMinimumWatchTime.
      */
     fun getWebinarData():WebinarDetailDataModel? {
-        return _uiState.value.webinarData
+        return webinarData
     }
 
     fun getNotifiedCount():Int {
@@ -2116,7 +2100,7 @@ class WebinarDetailViewModel @Inject constructor(
         }
         // Without an entity code, no certificate request is made.
         val code = webinarEntityCode ?: return
-        val param = GetWebinarCertificateUseCase.Param(entityCode = code)
+        val param = GetWebinarCertificateUseCase.Param(contentId = code)
         getWebinarCertificateUseCase.execute(param)
             .onEach {
                 if (it is Resource.Loading) {
@@ -2155,15 +2139,14 @@ class WebinarDetailViewModel @Inject constructor(
         val param = HandleShareActionUseCase.Param(
             activity = activity,
             entityCode = entityCode,
-            productType = GRProductType.valueOf(productType),
-            isSocialNewsFeed = false,
-            webinarModel = model,
+            entityType = GRProductType.valueOf(productType),
+            productModel = model,
             analyticsUIInfo = AnalyticsUIInfo(
                 analyticsScreenName = "WEBINAR_DETAIL",
-                screenSource = "WEBINAR_DETAIL"
+                sourceScreenName = "WEBINAR_DETAIL"
             ),
-            status = webinarModel?.status,
-            slug = webinarModel?.code
+            webinarStatus = webinarModel?.status,
+            webinarCode = webinarModel?.code
         )
 
         viewModelScope.launch {
@@ -2265,7 +2248,7 @@ class WebinarDetailViewModel @Inject constructor(
         val type = getCreditType()
         // Assured credit disables the button even before the certificate check.
         if (type is CreditType.Assured) return false
-        return type.isCertificate()
+        return type.isCertificate
     }
 
     /**
@@ -2601,12 +2584,11 @@ class WebinarDetailViewModel @Inject constructor(
         val status = currentData.status ?: return
 
         val requestParam = WebinarConsentSubmitRequestParam(
-            enrollmentStatus = consentStatus,
+            consent = consentStatus,
+            consentStage = "WEBINAR_DETAIL",
             pageType = status.value,
-            placement = "WEBINAR_DETAIL",
             entityType = "WEBINAR",
-            mc = currentData.code,
-            otherItemCode = emptyList(),
+            entityCode = currentData.code,
         )
 
         viewModelScope.launch {
@@ -2622,7 +2604,7 @@ class WebinarDetailViewModel @Inject constructor(
     fun removePollNudge() {
         // The nudge manager is left alone here and only told to dismiss below. That call happens
         // only when a poll nudge is on screen, so a survey nudge stays put.
-        dismissPollNudge(reason = PollNudgeDismissReason.MANUAL, shouldDismissNudge = false)
+        dismissPollNudge(reason = PollNudgeDismissReason.MANUAL)
         if (nudgeManager.isNudgeShowing(PollNudgeInput::class.java)) {
             nudgeManager.dismissCurrentNudge()
         }
@@ -2668,7 +2650,7 @@ class WebinarDetailViewModel @Inject constructor(
                         item
                     }
                 },
-                changedValue = changedValue
+                change = changedValue
             )
         }
     }
@@ -2688,10 +2670,10 @@ class WebinarDetailViewModel @Inject constructor(
         // the two positional values set to 0L and 0.
         videoUiModel = GRMediaVideoUiModel(
             id = "test",
-            videoUrl = mediaUrl,
-            defaultImage = BackgroundUiModel(image = com.qualetro.atomdesign.theme.R.drawable.webinar_deafult_2_0),
-            soundImage = BackgroundUiModel(image = com.qualetro.feature.composite.R.drawable.ic_unmute_1_0),
-            state = PlaybackState.Idle,
+            fileUrl = mediaUrl,
+            bgImageUrl = BackgroundUiModel(res = com.qualetro.atomdesign.theme.R.drawable.webinar_deafult_2_0),
+            muteIcon = BackgroundUiModel(res = com.qualetro.feature.composite.R.drawable.ic_unmute_1_0),
+            playbackState = PlaybackState.Idle,
             0L,
             0
         )
@@ -2699,7 +2681,7 @@ class WebinarDetailViewModel @Inject constructor(
         mediaItem = PlayerMediaItem(
             id = "test",
             url = keeperMediaModel.preSignedUrl,
-            mediaType = PlayerMediaType.VIDEO
+            type = PlayerMediaType.VIDEO
         )
 
     // With no policy, the plain media item is fetched. Otherwise the URL is fetched together with
@@ -2712,9 +2694,9 @@ class WebinarDetailViewModel @Inject constructor(
         else{
         playerController.fetch(
             url = mediaItem?.url.toString(),
-            policy = keeperMediaModel.policy ,
-            signature = keeperMediaModel.signature ,
-            keyPairId = keeperMediaModel.keyPairId,
+            cloudFrontPolicy = keeperMediaModel.policy ,
+            cloudFrontSignature = keeperMediaModel.signature ,
+            cloudFrontKeyPairId = keeperMediaModel.keyPairId,
         )
         }
     }
@@ -2747,7 +2729,7 @@ class WebinarDetailViewModel @Inject constructor(
     }
 
 
-    // attemptCount is passed on as the nudge's cmePoint, and the CME callback does nothing.
+    // attemptCount is passed on as the nudge's attemptCount.
     fun showCmeModuleNudge(
         cmeType: CmeType,
         title: String,
@@ -2757,13 +2739,12 @@ class WebinarDetailViewModel @Inject constructor(
         action: () -> Unit
     ) {
         val data = CmeModuleNudgeInput(
-            clickCallBack = action,
-            cmeCallback = { _, _ -> },
+            action = action,
             cmeType = cmeType,
             title = title,
             subtitle = subtitle,
             buttonText = buttonText,
-            cmePoint = attemptCount
+            attemptCount = attemptCount
         )
         nudgeManager.updateNudge(data)
     }
@@ -2785,13 +2766,11 @@ class WebinarDetailViewModel @Inject constructor(
         }
 
         val data = PollNudgeInput(
-            clickCallBack = {},
-            cmeCallback = {},
             pollId = pollId,
-            title = pollTitle,
-            question = pollQuestion
+            pollTitle = pollTitle,
+            pollQuestion = pollQuestion
         )
-        // The poll nudge carries no-op click and CME callbacks.
+        // The poll nudge carries no click action.
         nudgeManager.updateNudge(data)
     }
 
@@ -2806,14 +2785,11 @@ class WebinarDetailViewModel @Inject constructor(
         // There is no guard here, so a survey nudge always replaces whatever nudge is showing,
         // including a poll or timer nudge.
         val data = SurveyNudgeInput(
-            clickCallBack = {},
-            cmeCallback = {},
             surveyId = surveyId,
-            title = surveyTitle,
-            message = surveyMessage
+            surveyTitle = surveyTitle,
+            surveyMessage = surveyMessage
         )
-        // clickCallBack and cmeCallback are no-ops, so this nudge carries no click handling of its
-        // own.
+        // This nudge carries no click handling of its own.
         nudgeManager.updateNudge(data)
     }
 
@@ -2832,13 +2808,12 @@ class WebinarDetailViewModel @Inject constructor(
         action: () -> Unit
     ) {
         val data = UpcomingVideoNudgeInput(
-            clickCallBack = action,
-            cmeCallback = {},
-            title = videoTitle,
-            thumbnailUrl = videoThumbnail,
+            action = action,
+            videoTitle = videoTitle,
+            videoThumbnail = videoThumbnail,
             videoCode = videoCode
         )
-        // Only the play action is wired. The CME callback does nothing.
+        // Only the play action is wired.
         nudgeManager.updateNudge(data)
     }
 
@@ -2871,8 +2846,7 @@ class WebinarDetailViewModel @Inject constructor(
         action: () -> Unit
     ) {
         val data = WatchTimeNudgeInput(
-            clickCallBack = action,
-            cmeCallback = {},
+            action = action,
             isUnlocked = isUnlocked,
             creditsEarned = creditsEarned,
             progressText = progressText
@@ -2887,32 +2861,27 @@ class WebinarDetailViewModel @Inject constructor(
         val data = getWebinarData() ?: return
         val state = data.status ?: return
         val param = WebinarConsentSubmitRequestParam(
-            category = consentStatus,
-            entityStatus = state.value,
-            screenName = "WEBINAR_DETAIL",
+            consent = consentStatus,
+            consentStage = "WEBINAR_DETAIL",
+            pageType = state.value,
             entityType = "WEBINAR",
             entityCode = data.code,
-            afterClickActionList = emptyList()
         )
         viewModelScope.launch {
-            onBoard.submitWebinarConsent(param)
+            webinarConsentSubmitUseCase.submit(param)
                 .collectLatest { apiState ->
                     when (apiState) {
-                        is ApiResultState.Loading -> {
-                            // The loading state also shows a toast with its message.
-                            toast(apiState.message)
-                        }
-
-                        is ApiResultState.Success -> {
+                        is Resource.Success -> {
                             onSuccess.invoke()
                         }
 
-                        is ApiResultState.UnAuthenticated -> Unit
-                        is ApiResultState.Error -> {
+                        is Resource.Error -> {
                             // onFailure runs before the error toast is shown.
                             onFailure.invoke()
-                            toast(apiState.message)
+                            apiState.error.message?.let { CustomToast.show(applicationContext, it) }
                         }
+
+                        else -> Unit
                     }
                 }
         }
@@ -2977,7 +2946,7 @@ class WebinarDetailViewModel @Inject constructor(
                                 item.channelId == channelId
                             ) {
                                 item.copy(
-                                    isFollow = isFollowed,
+                                    publisherIsFollowed = isFollowed,
                                     publisherFollowersCountValue = (
                                         (item.publisherFollowersCountValue ?: 0) + if (isFollowed) 1 else -1
                                     ).coerceAtLeast(0)
@@ -2994,9 +2963,9 @@ class WebinarDetailViewModel @Inject constructor(
                                         child.publisherId == channelId ||
                                         child.channelId == channelId
                                     ) {
-                                        // Horizontal list children only flip isFollow. Their
+                                        // Horizontal list children only flip publisherIsFollowed. Their
                                         // follower counts are left as they are.
-                                        child.copy(isFollow = isFollowed)
+                                        child.copy(publisherIsFollowed = isFollowed)
                                     } else {
                                         child
                                     }
@@ -3015,7 +2984,7 @@ class WebinarDetailViewModel @Inject constructor(
                         else -> item
                     }
                 },
-                changedValue = WebinarDetailChange.ListUpdated("follow")
+                change = WebinarDetailChange.ListUpdated("follow")
             )
         }
     }
@@ -3062,7 +3031,7 @@ class WebinarDetailViewModel @Inject constructor(
             // The updateId tag tells observers which kind of list change produced this state.
             current.copy(
                 webinarItems = updatedItems,
-                updateId = WebinarDetailChange.ListUpdated("bookmark")
+                change = WebinarDetailChange.ListUpdated("bookmark")
             )
         }
     }
@@ -3148,7 +3117,7 @@ class WebinarDetailViewModel @Inject constructor(
                         if (item.code == entityCode) {
                             item.copy(
                                 isLiked = isLiked,
-                                totalReactionCount = safeCount,
+                                likeCountValue = safeCount,
                                 likeCount = TextUiModel(likeCountString)
                             )
                         } else item
@@ -3160,7 +3129,7 @@ class WebinarDetailViewModel @Inject constructor(
                                 if (child.code == entityCode) {
                                     child.copy(
                                         isLiked = isLiked,
-                                        totalReactionCount = safeCount,
+                                        likeCountValue = safeCount,
                                         likeCount = TextUiModel(likeCountString)
                                     )
                                 } else child
@@ -3174,7 +3143,7 @@ class WebinarDetailViewModel @Inject constructor(
             }
             current.copy(
                 webinarItems = updatedItems,
-                updateId = WebinarDetailChange.ListUpdated("list_like")
+                change = WebinarDetailChange.ListUpdated("list_like")
             )
         }
     }
@@ -3195,19 +3164,19 @@ class WebinarDetailViewModel @Inject constructor(
                     is WebinarUiModel -> {
                         val shouldUpdate = item.entityCode == entityCode
                         if (shouldUpdate) {
-                            val actionCopy = item.actionUiModel?.copy(isNotify = isNotified)
-                            val notifyCopy = item.notifyMeUiModel.copy(isNotifyMe = isNotified)
+                            val actionCopy = item.actionUiModel?.copy(isNotified = isNotified)
+                            val notifyCopy = item.notifyMeUiModel.copy(isNotified = isNotified)
                             item.copy(actionUiModel = actionCopy, notifyMeUiModel = notifyCopy)
                         } else item
                     }
 
                     is ActionUiModel -> {
-                        item.copy(isNotify = isNotified)
+                        item.copy(isNotified = isNotified)
                     }
 
                     is NotifyMeUiModel -> {
                         item.copy(
-                            isNotifyMe = isNotified
+                            isNotified = isNotified
                         )
                     }
 
@@ -3215,7 +3184,7 @@ class WebinarDetailViewModel @Inject constructor(
                         // A notified item shows the ask-question label instead of notify-me, so
                         // text and flag must change together.
                         if (item.code == entityCode) item.copy(
-                            notifyMeText = TextUiModel(
+                            notifyMeButtonText = TextUiModel(
                                 if (isNotified) getLocalKey(
                                     WebinarLocalEnums.ASK_QUESTION
                                 )
@@ -3223,7 +3192,7 @@ class WebinarDetailViewModel @Inject constructor(
                                     WebinarLocalEnums.NOTIFY_ME
                                 )
                             ),
-                            isNotifyMe = isNotified
+                            isNotified = isNotified
                         ) else item
                     }
 
@@ -3231,7 +3200,7 @@ class WebinarDetailViewModel @Inject constructor(
                         val updatedChildren = item.webinarUiModelList?.map { child ->
                             if (child.code == entityCode) {
                                 child.copy(
-                                    notifyMeText = TextUiModel(
+                                    notifyMeButtonText = TextUiModel(
                                         if (isNotified) getLocalKey(
                                             WebinarLocalEnums.ASK_QUESTION
                                         )
@@ -3239,7 +3208,7 @@ class WebinarDetailViewModel @Inject constructor(
                                             WebinarLocalEnums.NOTIFY_ME
                                         )
                                     ),
-                                    isNotifyMe = isNotified
+                                    isNotified = isNotified
                                 )
                             } else child
                         }?.toMutableList()
@@ -3251,7 +3220,7 @@ class WebinarDetailViewModel @Inject constructor(
             }
             current.copy(
                 webinarItems = updatedItems,
-                updateId = WebinarDetailChange.ListUpdated("notify_me")
+                change = WebinarDetailChange.ListUpdated("notify_me")
             )
         }
     }
@@ -3367,8 +3336,8 @@ class WebinarDetailViewModel @Inject constructor(
     fun updatePlaybackState(playbackState: PlaybackState, currentPosition: Long) {
         // Until a video model exists, playback updates are dropped.
         videoUiModel = videoUiModel?.copy(
-            playback = playbackState,
-            positionMs = currentPosition
+            playbackState = playbackState,
+            currentPosition = currentPosition
         )
     }
 
@@ -3385,7 +3354,7 @@ class WebinarDetailViewModel @Inject constructor(
             }
             state.copy(
                 webinarItems = updatedItems,
-                stateChange = WebinarDetailChange.ListUpdated("reward_status")
+                change = WebinarDetailChange.ListUpdated("reward_status")
             )
         }
     }
@@ -3444,7 +3413,7 @@ class WebinarDetailViewModel @Inject constructor(
             }
             state.copy(
                 webinarItems = updatedItems,
-                stateChange = WebinarDetailChange.ListUpdated("reward_status")
+                change = WebinarDetailChange.ListUpdated("reward_status")
             )
         }
     }
@@ -3493,7 +3462,7 @@ class WebinarDetailViewModel @Inject constructor(
             }
             state.copy(
                 webinarItems = updatedItems,
-                stateChange = WebinarDetailChange.CountsUpdated(entityCode)
+                change = WebinarDetailChange.CountsUpdated(entityCode)
             )
         }
     }
