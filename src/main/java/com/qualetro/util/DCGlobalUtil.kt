@@ -275,8 +275,8 @@ object DCGlobalUtil {
     }
 
     /** The names of the specialities joined with ", "; "" for none. */
-    fun appendSpeciality(list: List<DCSpecialtyNewBModel>?): String =
-        list.orEmpty().mapNotNull { it.specialityName?.takeIf { name -> name.isNotBlank() } }.joinToString(", ")
+    fun appendSpeciality(list: List<DCSpecialtyNewBModel?>?): String =
+        list.orEmpty().mapNotNull { it?.specialityName?.takeIf { name -> name.isNotBlank() } }.joinToString(", ")
 
     /** The badge of a user: 3 verified (permission "all" or "limited"), 4 unverified, -1 hidden (no permission). */
     fun getPresenceForVerfiedOrNot(permission: String?): Int = when {

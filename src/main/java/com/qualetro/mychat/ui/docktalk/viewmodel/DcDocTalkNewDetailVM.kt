@@ -390,8 +390,8 @@ class DcDocTalkNewDetailVM(
             val mappedProducts = receivedModel?.linkedProductArrayList?.map { newProduct ->
                 LinkedProduct().also {
                     // A null product id maps to 0.
-                    it.product_id = newProduct.id?.toInt()?: 0
-                    it.product_type = newProduct.type
+                    it.product_id = newProduct?.id?.toInt()?: 0
+                    it.product_type = newProduct?.type
                 }
             } ?: emptyList()
 
@@ -436,7 +436,7 @@ class DcDocTalkNewDetailVM(
                         }
                     }
                 val tempModel = DcAnalyticsBModel()
-                tempModel.setProductType(
+                tempModel.productType = (
                     if ((bModel as DcDocTalkBModel).videoModuleType == 27) {
                         27
                     } else {
@@ -453,7 +453,7 @@ class DcDocTalkNewDetailVM(
                         val hasMedia: Boolean? = (bModel as DcDocTalkBModel).mediaList?.isNotEmpty()
                         // An empty media list leaves the sub product id unset.
                         if (hasMedia!!) {
-                            tempModel.setSubProductId(
+                            tempModel.subProductId = (
                                 (bModel as DcDocTalkBModel).mediaList?.get(0)?.id?.let {
                                     Integer.parseInt(it)
                                 }
@@ -502,7 +502,7 @@ class DcDocTalkNewDetailVM(
                             }
                         DCGlobalDataHolder.previousRegisteredItemListener = backPressedListener
                         val tempModel = DcAnalyticsBModel()
-                        tempModel.setProductType(
+                        tempModel.productType = (
                             if (bModel.videoModuleType == 27) {
                                 27
                             } else{
@@ -515,7 +515,7 @@ class DcDocTalkNewDetailVM(
                         try {
                             if (bModel.mediaList != null && (bModel.mediaList?.isNotEmpty()!!)
                             ) {
-                                tempModel.setSubProductId(
+                                tempModel.subProductId = (
                                     bModel.mediaList?.get(0)?.id?.let {
                                         Integer.parseInt(it)
                                     }
@@ -1083,7 +1083,7 @@ class DcDocTalkNewDetailVM(
         commentBModel.userProfile = mUserProfile
         // When the socket is down the comment is still shown, but flagged as failed.
         if (DCNFSocket.isDisconnected) {
-            commentBModel.failed = true
+            commentBModel.isFailed = true
         }
         (bModel as DcDocTalkBModel).addStaticComment(commentBModel)
         DCGlobalDataHolder.listFailedWebinarComments?.plus(commentBModel)
@@ -2434,7 +2434,7 @@ class DcDocTalkNewDetailVM(
 
     override fun loadWebinarInDstream(dstreamData: DCDStreamDataModel?,mediaUrl:String?) {    // this is the case in which you are opening the link with "streamToken" & "streamKey"
         super.loadWebinarInDstream(dstreamData,mediaUrl)
-        LogEx.e(TAG, )
+        LogEx.e(TAG, "")
 
         // The playing flag and the subtitle state are cleared before any new source loads, so old
         // subtitles are not reused.
@@ -2466,7 +2466,7 @@ class DcDocTalkNewDetailVM(
 
     override fun loadWebinarInWowza(mediaUrl:String?) {
         super.loadWebinarInWowza(mediaUrl)
-        LogEx.e(TAG, )
+        LogEx.e(TAG, "")
         this.mediaUrl=mediaUrl
         DCSharedPrefUtils.getInstance().savePreferencesForBoolean("is_webinar_playing",false)
 
@@ -3483,7 +3483,7 @@ class DcDocTalkNewDetailVM(
             while (it1?.hasNext()!!) {
                 val oCurCommentModel: DCCommentBModel = it1.next() as DCCommentBModel
                 if(commentuniqueid.equals(oCurCommentModel.commentUniqueId)){
-                    oCurCommentModel.failed = true
+                    oCurCommentModel.isFailed = true
                 }
             }
         }
@@ -3495,13 +3495,13 @@ class DcDocTalkNewDetailVM(
             if(!DCValidation.isInputPurelyEmpty(commentId) && commentId?.equals(commentuniqueid)!!){
                 when (status) {
                     1 -> {
-                        dcCommentBModel?.failed = false
+                        dcCommentBModel?.isFailed = false
                     }
                     3 -> {
-                        dcCommentBModel?.failed = false
+                        dcCommentBModel?.isFailed = false
                     }
                     2 -> {
-                        dcCommentBModel?.failed = true
+                        dcCommentBModel?.isFailed = true
                     }
                     else -> {
 
@@ -3528,7 +3528,7 @@ class DcDocTalkNewDetailVM(
      */
     override fun pingForSocket() {
         playerHandlerSocket = Handler()
-        playerRunnableSocket = DocTalkRunnable(this, 2)
+        setPlayerRunnableSocket(DocTalkRunnable(this, 2))
         if (playerRunnableSocket != null) {
             // A zero delay still posts the runnable to the looper, so it runs after the current
             // call returns, not synchronously.

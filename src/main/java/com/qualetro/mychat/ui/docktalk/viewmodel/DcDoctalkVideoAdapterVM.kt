@@ -637,7 +637,6 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
     }
 
 
-    val webinarRegistrationFormVM: DcWebinarRegistrationFormVM = DcWebinarRegistrationFormVM()
 
     // Timer tick: stores the player position and reports the watch time,
     // or re-posts itself after 15 seconds while the position is still zero
@@ -797,7 +796,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                 this.webinarRegistrationFormVM.consentText = (bModel as? DcDocTalkBModel)?.notifyBModel?.message.toString()
                 // The form model can arrive after the dialog opens, so this listener fills the
                 // same view model the dialog was given.
-                DCGlobalDataHolder.setShowConsentOnlist(object : OnRemoveOrRefreshListener {
+                DCGlobalDataHolder.showConsentOnlist = object : OnRemoveOrRefreshListener {
                     override fun onRefreshData(`object`: Any?) {
                         (`object` as? DCWebinarRegistrationFormModel)?.let {
                             webinarRegistrationFormVM.formModel = it
@@ -812,7 +811,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
 
                     }
 
-                })
+                }
                 val dialog = DialogWebinarRegistrationForm(object : OnWebinarRegistrationListener {
                     override fun onConsent(phone: Boolean, formArrayList: ArrayList<FormControl>?) {
                         // The flag named phone is the accept choice passed straight through.
@@ -906,10 +905,10 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         // would leave that player running with no way to stop it.
         if(DCGlobalDataHolder.onActivityListener != null && DCGlobalDataHolder.currentPlayingId != (bModel as? DcDocTalkBModel)?.id) {
             DCGlobalDataHolder.onActivityListener?.onStopped()
-            DCGlobalDataHolder.onActivityListener = null
+            DCGlobalDataHolder.setOnActivityListener(null)
         }
         DCGlobalDataHolder.currentPlayingId = (bModel as? DcDocTalkBModel)?.id
-        DCGlobalDataHolder.onActivityListener = object : OnActivityCallbackListener{
+        DCGlobalDataHolder.setOnActivityListener(object : OnActivityCallbackListener{
             override fun onPause() {
                 (callBackListener as OnDoctalkItemListener).resetCard()
                 onPausePlayer()
@@ -921,7 +920,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                 (callBackListener as OnDoctalkItemListener).resetCard()
                 releasePlayer()
             }
-        }
+        })
     }
 
     override fun getViewedText() = (bModel as? DcDocTalkBModel)?.viewsCountDesc
@@ -1522,7 +1521,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
 
 
     override fun initFrameFroPlayer(layoutPlayerFrame: DCFrameLayout?) {
-        this.playerFrame = layoutPlayerFrame
+        this.layoutPlayerFrame = layoutPlayerFrame
     }
 
     override fun initReceiver() {
@@ -1594,7 +1593,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             .entityType(entityType)
 
         val entityEvent: EventPurple.Builder =
-            MiscHelpers2.setEntityDetails(eventBuilder, entityCode, "LIKE", "CLICK", "ENGAGEMENT_BAR")
+            MiscHelpers2.withEntityAndAction(eventBuilder, entityCode, "LIKE", "CLICK", "ENGAGEMENT_BAR")
         val config = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
             .setPropertiesPurple(entityEvent)
             .debug(AnalyticsDebug(DcDoctalkVideoAdapterVM::class.java.name))
@@ -2453,13 +2452,13 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         // falls through to the remote URL.
         if (isDownloaded && !isAlreadyDownloadAsync) {
             // Play the already downloaded copy from local storage
-            setMediaUrl(
+            mediaUrl = (
                 CmeUtils.getDocTalkVideoUrlActualPath(
                     ApplicationLifecycleManager.mActivity,
                     (this.bModel as? DcDocTalkBModel)?.id ?: 0
                 )
             )
-            prepareVideo()
+            initializePlayer()
             return
         }
         // A null or empty mediaList leaves nothing set or prepared; below, only the first entry is
@@ -2468,11 +2467,11 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             return
         }
         // Prefer the optimized media URL, falling back to the original file URL
-        setMediaUrl(
+        mediaUrl = (
             if (DCValidation.isInputPurelyEmpty((this.bModel as? DcDocTalkBModel)?.mediaList?.get(0)?.mediaOptimizeUrl)) (this.bModel as? DcDocTalkBModel)?.mediaList?.get(0)?.fileUrl
             else (this.bModel as? DcDocTalkBModel)?.mediaList?.get(0)?.mediaOptimizeUrl
         )
-        prepareVideo()
+        initializePlayer()
         // Only the streamed path seeks to resumeSecond; the local-file path returns before this.
         setPlaybackPosition(resumeSecond)
         TAG
