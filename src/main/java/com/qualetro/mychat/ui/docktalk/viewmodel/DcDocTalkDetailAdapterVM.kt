@@ -227,7 +227,6 @@ class DcDocTalkDetailAdapterVM (
         textViewCheckYourWatchTime = DCLocale.getInstance().k1423
     }
 
-    val webinarRegistrationFormVM: DcWebinarRegistrationFormVM = DcWebinarRegistrationFormVM()
 
     /**
      * Shows the consent popup only when the registration form's test model has a value; otherwise
@@ -783,7 +782,7 @@ class DcDocTalkDetailAdapterVM (
                     isToShowSpeaker = false
                 }
 
-                isToShowTime = DCGlobalUtil.getBooleanValueFromInt(this.isToShowTime)
+                this@DcDocTalkDetailAdapterVM.isToShowTime = DCGlobalUtil.getBooleanValueFromInt(this.isToShowTime)
 
                 this@DcDocTalkDetailAdapterVM.showPoll = show_poll == 0
 
@@ -792,14 +791,14 @@ class DcDocTalkDetailAdapterVM (
                 if (this.publishDate != null) {
                     mPublishedDate = DateUtil.getTimeGeneric(this.publishDate!!)
                 } else {
-                    isToShowTime = false
+                    this@DcDocTalkDetailAdapterVM.isToShowTime = false
                 }
 
                 isCommentEnabled = DoctalkCommentUtil.getCommentType(this) != CommentType.NONE
 
-                isLiked = DCGlobalUtil.getBooleanValueFromInt(this.isLiked)
+                this@DcDocTalkDetailAdapterVM.isLiked = DCGlobalUtil.getBooleanValueFromInt(this.isLiked)
                 updateUIComponentForLike()
-                isBookmarked = DCGlobalUtil.getBooleanValueFromInt(this.isBookmarked)
+                this@DcDocTalkDetailAdapterVM.isBookmarked = DCGlobalUtil.getBooleanValueFromInt(this.isBookmarked)
                 updateUIComponentForBookmark()
 
                 textShare = DCLocale.getInstance()?.k542
@@ -938,7 +937,7 @@ class DcDocTalkDetailAdapterVM (
                     darkButtonUrl = darkButtonValue?.url
 
                     if((lightButtonValue!=null && lightButtonValue.type==8) || (darkButtonValue!=null && darkButtonValue.type==8)){
-                        showCmeLockLayout(this.linkedProductArrayList, this.linkedProductRestriction,this)
+                        showCmeLockLayout(this.linkedProductArrayList.orEmpty().filterNotNull(), this.linkedProductRestriction,this)
                     }
 
                 } else if (this.linkedProductArrayList?.size == 1) {
@@ -952,7 +951,7 @@ class DcDocTalkDetailAdapterVM (
                     darkButtonType = button?.type
                     darkButtonUrl = button?.url
                     if(button!=null && button.type==8){
-                        showCmeLockLayout(this.linkedProductArrayList, this.linkedProductRestriction,this)
+                        showCmeLockLayout(this.linkedProductArrayList.orEmpty().filterNotNull(), this.linkedProductRestriction,this)
                     }
                 }
                 // A null speciality list throws on this cast.
@@ -1460,7 +1459,7 @@ class DcDocTalkDetailAdapterVM (
                 .debug(com.qualetro.feature.core.analytics.AnalyticsDebug(DcDocTalkDetailAdapterVM::class.java.name))
                 .build()
             AnalyticsManagerPurple.logEvent(config, DocApplication.getContext())
-            updateRegistrationStatus(status = 1)
+            updateRegistrationStatus(isManual = 1)
         }
     }
 
@@ -1503,7 +1502,7 @@ class DcDocTalkDetailAdapterVM (
          // With implicit consent on a live video, registration happens on both checking and
          // unchecking.
          if(bmodel?.videoStatus == "live" && !showExplicitToggle) {
-             updateRegistrationStatus(status = 1)
+             updateRegistrationStatus(isManual = 1)
          }
         // On a live video an uncheck both registers and opens the cancel dialog.
         if(!isChecked && !showExplicitToggle) {
@@ -1525,7 +1524,7 @@ class DcDocTalkDetailAdapterVM (
 
         // With the explicit toggle hidden, only the consent flag changes.
         if (isChecked && showExplicitToggle) {
-            updateRegistrationStatus(status = 1)
+            updateRegistrationStatus(isManual = 1)
         } else if (!isChecked && showExplicitToggle) {
             // Check if consent data exists for explicit case
             if (id?.isConsentDataExist == 1) {
@@ -1568,7 +1567,7 @@ class DcDocTalkDetailAdapterVM (
                         screenId = R.string.analytic_screen_webinar_detail,
                         extraData = extras,
                         analyticsScreenName =screenName,
-                        config = DeeplinkConfig(dreMeta = analyticsDreMeta)
+                        config = DeeplinkConfig(analyticsDreMeta = analyticsDreMeta)
                     )
                 } else {
                     // Only the posting route stores the repost source before navigating. The story
@@ -1579,7 +1578,7 @@ class DcDocTalkDetailAdapterVM (
                         type = "intent_posting_repost_new",
                         model = source,
                         analyticsScreenName =screenName,
-                        config = DeeplinkConfig(dreMeta = analyticsDreMeta)
+                        config = DeeplinkConfig(analyticsDreMeta = analyticsDreMeta)
                         )
                 }
 
@@ -1857,8 +1856,8 @@ class DcDocTalkDetailAdapterVM (
                 // Only a DCTiming result opens the popup; any other value is ignored.
                 when (value){
                     is DCTiming -> {
-                        val watch_time = DateUtil.getFormatedSecondsInMIN(value.watch_time)
-                        val remaining_time =  DateUtil.getFormatedSecondsInMIN(value.remaing_time)
+                        val watch_time = DateUtil.getFormatedSecondsInMIN(value.watch_time.toLong())
+                        val remaining_time =  DateUtil.getFormatedSecondsInMIN(value.remaing_time.toLong())
                         showWatchTimePopup(watch_time!!,remaining_time!!)
                     }
                 }
