@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.docktalk
 
+import com.qualetro.obfuscated.ButtonModeUtils
 import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
@@ -48,11 +49,11 @@ class DCPollWebinarAdapter(var listData: List<Any?>? = ArrayList(),var isPollSub
                  }
              }
             viewModel?.initData(data,isPollSubmitted,object :OnPollSelectedListener{
-                override fun <T> pollSelected(position: Int?, data: T?) {
+                override fun pollSelected(position: Int?, data: Any?) {
                    // Position -1 skips forwarding and only releases the tap lock after 1000 ms.
                    if(position!=-1){
                         binding?.pollOption?.let {
-                            it.updateButtonMode(2)
+                            ButtonModeUtils.updateButtonMode(2, it)
                         }
                         Handler().postDelayed({
                             // The outer listener gets this row's adapter position, not the
@@ -73,8 +74,8 @@ class DCPollWebinarAdapter(var listData: List<Any?>? = ArrayList(),var isPollSub
 
             // Button mode is set on every bind because recycled views keep the previous row's
             // mode.
-            if(viewModel?.isSelectedPoll!!) binding?.pollOption?.let{it.updateButtonMode(2)}
-            else binding?.pollOption?.let{it.updateButtonMode(20)}
+            if(viewModel?.isSelectedPoll!!) binding?.pollOption?.let{ButtonModeUtils.updateButtonMode(2, it)}
+            else binding?.pollOption?.let{ButtonModeUtils.updateButtonMode(20, it)}
 
         }
 

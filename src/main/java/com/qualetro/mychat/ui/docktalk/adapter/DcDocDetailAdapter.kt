@@ -614,15 +614,15 @@ class DcDocDetailAdapter(
         fun bindData(data: Any?, lifecycleOwner: LifecycleOwner? = null) {
             if (webinarApiRegisterFirstTimeApiCall) {
                 webinarRegistrationFormVM.initData(
-                    data, WebinarRegistrationFormAPIListener { value ->
+                    data, object : WebinarRegistrationFormAPIListener { override fun apiResponse(value: Any) {
                         if ((viewModel.bModel as DcDocTalkBModel).videoStatus != "upcoming"
                             && viewModel.isExplicitConsentMandatory
                             && !viewModel.isConsentChecked
-                            && viewModel.getShowExplicitToggle()
+                            && viewModel.showExplicitToggle
                         ) {
                             viewModel.updateRegistrationStatus(value, 0)
                         }
-                    },
+                    } },
                     1
                 )
                 webinarApiRegisterFirstTimeApiCall = false
@@ -640,7 +640,7 @@ class DcDocDetailAdapter(
 
             // Registered again on every bind. The callback keeps the data captured from this bind,
             // and that data's notifyBModel must be non-null.
-            DCGlobalDataHolder.setOnWebinarAutoReloadListener(object : OnRemoveOrRefreshListener {
+            DCGlobalDataHolder.onWebinarAutoReloadListener = object : OnRemoveOrRefreshListener {
                 override fun onRefresh() {
 
                 }
@@ -670,7 +670,7 @@ class DcDocDetailAdapter(
                     }
 
                 }
-            })
+            }
 
             doctalkVideoData?.let {
                 // Shows the module banner only for child items (hasParent == 1) that are not

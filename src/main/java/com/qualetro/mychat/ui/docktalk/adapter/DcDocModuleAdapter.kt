@@ -132,9 +132,9 @@ class DcDocModuleAdapter(private var fragmentManager: FragmentManager, private v
                 adapter = if (haveSingleItem) {
                     // subList must be a non-null mutable list here and below; the cast throws
                     // otherwise.
-                    DcDocSubModuleAdapter(viewModel?.subList as MutableList<Any>, 7, 1, null, screenName)
+                    DcDocSubModuleAdapter(viewModel?.getSubList() as MutableList<Any>, 7, 1, null, screenName)
                 } else {
-                    DcDocSubModuleAdapter(viewModel?.subList as MutableList<Any>, null, 1, null, screenName)
+                    DcDocSubModuleAdapter(viewModel?.getSubList() as MutableList<Any>, null, 1, null, screenName)
                 }
 
                 binding?.layoutHeader?.visibility=View.GONE
@@ -159,13 +159,13 @@ class DcDocModuleAdapter(private var fragmentManager: FragmentManager, private v
                     binding?.recyclerList?.layoutManager = LinearLayoutManager(ApplicationLifecycleManager.mActivity, RecyclerView.VERTICAL, false)
 
                     binding?.layoutHeader?.visibility=View.VISIBLE
-                    adapter = DcDocSubModuleAdapter(viewModel?.subList as MutableList<Any>, getViewType(adapterPosition), 1)
+                    adapter = DcDocSubModuleAdapter(viewModel?.getSubList() as MutableList<Any>, getViewType(adapterPosition), 1)
                     adapter.setProgressState(mProgressState)
                 }else {
                     binding.recyclerList.layoutParams
                     binding?.recyclerList?.layoutManager = LinearLayoutManager(ApplicationLifecycleManager.mActivity, RecyclerView.HORIZONTAL, false)
                     binding?.layoutHeader?.visibility=View.VISIBLE
-                    adapter = DcDocSubModuleAdapter(viewModel?.subList as MutableList<Any>, null, 0, screenName, screenName)
+                    adapter = DcDocSubModuleAdapter(viewModel?.getSubList() as MutableList<Any>, null, 0, screenName, screenName)
                     adapter.setProgressState(mProgressState)
                 }
                 binding?.bottomSeparator?.visibility=View.VISIBLE
@@ -183,7 +183,7 @@ class DcDocModuleAdapter(private var fragmentManager: FragmentManager, private v
         }
 
         fun bindData(viewModel: DcDocModuleAdapterPVM?){
-                DCGlobalBindable.bindBannerAdapter(binding,fragmentManager,bannerAnalytic,viewModel?.subList as MutableList<Any>,null,adapterPosition)
+                DCGlobalBindable.bindBannerAdapter(binding,fragmentManager,bannerAnalytic,viewModel?.getSubList() as MutableList<Any>,null,adapterPosition)
         }
     }
 

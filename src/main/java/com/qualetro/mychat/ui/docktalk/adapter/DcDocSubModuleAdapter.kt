@@ -48,7 +48,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
  * subModuleIdentifier, and screenIdentifier changes the item count and the single-video flag.
  */
 class DcDocSubModuleAdapter(
-        private var list: MutableList<Any?>?,
+        private var list: MutableList<out Any?>?,
         private var subModuleIdentifier: Int? = -1,
         private var orientation: Int = Configuration.ORIENTATION_PORTRAIT,
         var screenName: String? = null,
@@ -59,7 +59,7 @@ class DcDocSubModuleAdapter(
 
         ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val TAG: String = DcDocSubModuleAdapter::class.java.simpleName
-    private var mProgressState: MutableLiveData<DCEnumAnnotation?>? = null
+    private var mProgressState: MutableLiveData<DCEnumAnnotation>? = null
     var listener: Any? = null
     var screenIdentifier: Int? = -1
 
@@ -83,7 +83,7 @@ class DcDocSubModuleAdapter(
      * Both arguments must be non-null, or this throws. The whole new list's size is reported as
      * the inserted count, starting at position.
      */
-    fun notifyInsertedRange(position: Int?, list: MutableList<Any?>?) {
+    fun notifyInsertedRange(position: Int?, list: MutableList<out Any?>?) {
         this.list = list
         notifyItemRangeInserted(position!!, list?.size!!)
     }
@@ -211,11 +211,11 @@ class DcDocSubModuleAdapter(
         this.listener = listener
     }
 
-    fun setProgressState(mProgressState: MutableLiveData<DCEnumAnnotation?>?) {
+    fun setProgressState(mProgressState: MutableLiveData<DCEnumAnnotation>?) {
         this.mProgressState = mProgressState
     }
 
-    fun updateList(list: MutableList<Any?>?) {
+    fun updateList(list: MutableList<out Any?>?) {
         this.list = list
         // Rebinds every visible row, since nothing tracks which items changed.
         notifyDataSetChanged()
@@ -253,9 +253,9 @@ class DcDocSubModuleAdapter(
                 rootLayoutSpecialityParams.marginEnd = 0
             }
 
-            binding.textTitle.text = vm.getTextTitle()
-            DCGlideHandler.displayImgWithRatio(ApplicationLifecycleManager.mActivity, vm.getThumbUrl(), binding.imageThumb, "3x2")
-            DCGlideHandler.display540ImgWithDefault(binding.root.context, vm.getThumbUrl(), binding.imageThumb, R.drawable.ic_speciality_placeholder)
+            binding.textTitle.text = vm.textTitle
+            DCGlideHandler.displayImgWithRatio(ApplicationLifecycleManager.mActivity, vm.thumbUrl, binding.imageThumb, "3x2")
+            DCGlideHandler.display540ImgWithDefault(binding.root.context, vm.thumbUrl, binding.imageThumb, R.drawable.ic_speciality_placeholder)
         }
 
     }
@@ -396,7 +396,7 @@ class DcDocSubModuleAdapter(
 
             binding.viewModel = vm
 
-            DCGlideHandler.display540ImgWithDefault(binding.root.context, vm.getThumbUrl(), binding.imageThumb, R.drawable.ic_speciality_placeholder)
+            DCGlideHandler.display540ImgWithDefault(binding.root.context, vm.thumbUrl, binding.imageThumb, R.drawable.ic_speciality_placeholder)
         }
 
     }
@@ -417,7 +417,7 @@ class DcDocSubModuleAdapter(
             val type = this@DcDocSubModuleAdapter.getItemViewType(adapterPosition)
             vm.initData(data, type, analyticsScreenName)
             binding.viewModel = vm
-            binding.profileView.processView(vm.getImageUrl(), vm.getFullName(), vm.getPresence(), R.drawable.default_avatar)
+            binding.profileView.processView(vm.imageUrl, vm.fullName, vm.presence, R.drawable.default_avatar)
             binding.profileView.removeBorder()
         }
     }
@@ -450,7 +450,7 @@ class DcDocSubModuleAdapter(
             }
 
             binding.viewModel = vm
-            binding.profileView.processView(vm.getImageUrl(), vm.getFullName(), vm.getPresence(), R.drawable.default_avatar)
+            binding.profileView.processView(vm.imageUrl, vm.fullName, vm.presence, R.drawable.default_avatar)
             binding.profileView.removeBorder()
         }
     }
@@ -485,11 +485,11 @@ class DcDocSubModuleAdapter(
             binding.timingRecyclerView.adapter = adapter
             // getSlotArray must not be null here, or the non-null assertion throws. An empty array
             // shows no sessions.
-            adapter.updateList(vm.getSlotArray()?.toList()!!)
+            adapter.updateList(vm.slotArray?.toList()!!)
 
             binding.viewModel = vm
             binding.dcValidation = DCValidation
-            binding.profileView.processView(vm.getImageUrl(), vm.getFullName(), placeholder = R.drawable.default_avatar)
+            binding.profileView.processView(vm.imageUrl, vm.fullName, placeholder = R.drawable.default_avatar)
         }
     }
 

@@ -20,7 +20,6 @@ import com.qualetro.mychat.ui.docktalk.model.DcDocCategoryBModel
 import com.qualetro.mychat.ui.docktalk.model.DcDocTalkBModel
 import com.qualetro.mychat.ui.search.model.DCSearchLocalBModel
 import com.qualetro.obfuscated.PurpleEvents
-import com.qualetro.obfuscated.getState()
 import com.qualetro.service.DCLocale
 import com.qualetro.util.NetworkUtil
 import src.dcapputils.listener.OnPlayTimeUpdateListener
@@ -142,7 +141,7 @@ class DcDocTalkListVM : DcDocTalkListPVM() {
         if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
             // Without a connection the request is skipped and the busy flag stays unset, so the
             // next call can try again.
-            mProgressState getState() 11
+            mProgressState.value = DCEnumAnnotation(11)
             return
         }
         isAlreadyInAsync = true
@@ -150,7 +149,7 @@ class DcDocTalkListVM : DcDocTalkListPVM() {
         // callbacks.
         if (isFromSwipeToRefresh) mSwipeEnable.value = isFromSwipeToRefresh
         (repository as DocTalkRepo).getDoctalkList(
-            doFresh = isFromSwipeToRefresh,
+            isAvoidLoader = isFromSwipeToRefresh,
             listener = object : OnGlobalCallWithOffsetListener {
                 override fun onError(value: Any, offset: Int) {
                     if (isFromSwipeToRefresh) {
@@ -164,7 +163,7 @@ class DcDocTalkListVM : DcDocTalkListPVM() {
                     noDataState.msg = DCLocale.instance.k1065
                     noDataState.image = R.drawable.ic_no_data_v1_5
 
-                    mProgressState getState() 4
+                    mProgressState.value = DCEnumAnnotation(4)
                 }
 
                 override fun onSuccess(value: Any, offset: Int, extraData: String?) {
@@ -198,7 +197,7 @@ class DcDocTalkListVM : DcDocTalkListPVM() {
                         noDataState.msg = DCLocale.instance.k1065
                         noDataState.image = R.drawable.ic_no_data_v1_5
 
-                        mProgressState getState() 4
+                        mProgressState.value = DCEnumAnnotation(4)
                     }
                 }
             })
