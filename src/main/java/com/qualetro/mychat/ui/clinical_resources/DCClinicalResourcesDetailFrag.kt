@@ -176,7 +176,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
         // initData must already have run. The analytics info given to it uses the meta from
         // initData, not the startTime logged later.
         adapter = DCClinicalResourcesDetailAdp(mContext, ArrayList<Any>(), viewModel.getState(), viewModel, ::highLightComment1, subtypeIdentifier, subtypeTarget, subtypeUrl, R.string.analytic_screen_journal_detail, isFFEnabled)
-        adapter.initAnalyticsUIInfo(AnalyticsUIInfo(source = "REFERENCE_DETAIL", analyticsDreMeta = analyticsDreMeta))
+        adapter.initAnalyticsUIInfo(AnalyticsUIInfo(analyticsScreenName = "REFERENCE_DETAIL", analyticsDreMeta = analyticsDreMeta))
         val linearLayoutManager: LinearLayoutManager = LinearLayoutManager(mContext)
         toolbarTitleView = binding.mainToolbarTitle
         bookmarkView = binding.bookmarkButton
@@ -188,7 +188,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
         binding.recyclerView.adapter = adapter
         binding.recyclerView.isNestedScrollingEnabled = true
         observeArticleRepostEventsForAdapter()
-        viewModel.setMyFragment(this@DCClinicalResourcesDetailFrag)
+        viewModel.myFragment = this@DCClinicalResourcesDetailFrag
 
 
         // The mini player is shown only when playback has started and the event came from this
@@ -207,9 +207,9 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
             if (getPlayerView() is ImageView) {
                 if (playerInfo.playerState != null && playerInfo.playerState == 0) {
                     (getPlayerView() as ImageView).setImageResource(com.qualetro.mychat.R.drawable.ic_toolbar_play_v1_5)
-                } else if (playerInfo.playerState != null && playerInfo.playerState == 1 && playerInfo.instanceOf == viewModel.getMyFragment()) {
+                } else if (playerInfo.playerState != null && playerInfo.playerState == 1 && playerInfo.instanceOf == viewModel.myFragment) {
                     (getPlayerView() as ImageView).setImageResource(com.qualetro.mychat.R.drawable.ic_toolbar_pause_v1_5)
-                } else if (playerInfo.playerState != null && playerInfo.playerState == 1 && playerInfo.productId == viewModel.getMId()) {
+                } else if (playerInfo.playerState != null && playerInfo.playerState == 1 && playerInfo.productId == viewModel.mId) {
                     (getPlayerView() as ImageView).setImageResource(com.qualetro.mychat.R.drawable.ic_toolbar_pause_v1_5)
                 }
             }
@@ -389,7 +389,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
                         EventPurple.Builder()
                             .eventName("CLICK")
                             .screenName("REFERENCE_DETAIL")
-                            .entityType(GRProductType.ARTICLE)
+                            .entityType(GRProductType.ARTICLE.id)
                             .entityCode(articleId?.toString() ?: "")
                             .actionType("TTS_START")
                             .action("CLICK")
@@ -417,7 +417,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
         val commentEventBuilder = EventPurple.Builder()
             .eventName("CLICK")
             .screenName("REFERENCE_DETAIL")
-            .entityType(GRProductType.ARTICLE)
+            .entityType(GRProductType.ARTICLE.id)
             .entityCode(articleId?.toString() ?: "")
             .actionType("COMMENT")
             .action("CLICK")
@@ -544,7 +544,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
                     EventPurple.Builder()
                         .eventName("DETAIL_EXIT")
                         .screenName("REFERENCE_DETAIL")
-                        .entityType(GRProductType.ARTICLE)
+                        .entityType(GRProductType.ARTICLE.id)
                         .entityCode(articleId?.toString() ?: "")
                         .startTime(analyticsUIInfo?.startTime ?: ""),
                     analyticsDreMeta
@@ -575,7 +575,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
                         .screenName("REFERENCE_DETAIL")
                         .entityCode(articleId?.toString() ?: "")
                         .sourceScreenName(sourceScreenName ?: "")
-                        .entityType(GRProductType.ARTICLE),
+                        .entityType(GRProductType.ARTICLE.id),
                     analyticsDreMeta
                 ))
                 .debug(AnalyticsDebug(DCClinicalResourcesDetailFrag::class.java.name))
@@ -649,7 +649,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
         val playerFragment = DocApplication.getInstance().playerFragment
         // The mini player is attached only when a player fragment exists and the article it is
         // playing is this one. A current id of -1 means no article, so nothing is attached.
-        if(playerFragment != null && DCGlobalDataHolder.getCurrentArticleProductTypeId() != -1 && (DCGlobalDataHolder.getCurrentArticleProductTypeId() == articleId)) {
+        if(playerFragment != null && DCGlobalDataHolder.currentArticleProductTypeId != -1 && (DCGlobalDataHolder.currentArticleProductTypeId == articleId)) {
             if(childFragmentManager.findFragmentByTag("miniPlayerFrag") == null) {
                 childFragmentManager.beginTransaction().add(com.qualetro.mychat.R.id.playerInitiatorHolder, playerFragment, "miniPlayerFrag").commit()
                 binding.playerInitiatorHolder.visibility = View.VISIBLE
@@ -676,9 +676,9 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
         AnalyticsUtil.sendAnalyticsForChannelPopUp(
             context = DocApplication.getContext(),
                 analyticsUIInfo = AnalyticsUIInfo(
-                    source = "REFERENCE_DETAIL",
-                    popEntityCode = bModel?.channel?.channelId.toString(),
-                    popEntityType = GRProductType.CHANNEL.id
+                    analyticsScreenName = "REFERENCE_DETAIL",
+                    entityCode = bModel?.channel?.channelId.toString(),
+                    entityType = GRProductType.CHANNEL.id
                 )
         )
 
@@ -705,7 +705,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
                     },
                     bModel?.channel?.isProductView == 1,
                     AnalyticsUIInfo(
-                        source = "REFERENCE_DETAIL",
+                        analyticsScreenName = "REFERENCE_DETAIL",
                     )
             )
         }

@@ -84,7 +84,7 @@ ViewTreeObserver.OnGlobalLayoutListener {
             ApplicationLifecycleManager.mActivity,
             arrayListOf<DCAgoraItemBModel>(), containerWidth!!, containerHeight!!,
 
-            false, DCAgoraVideoManagerNew.mRtcEngine!!, DCAgoraVideoManagerNew.getStreamingType()
+            false, DCAgoraVideoManagerNew.mRtcEngine!!, DCAgoraVideoManagerNew.streamingType
 
         )
         // One item gets 1 column, three items get 4 columns, two or four items get 2 columns, and
@@ -93,19 +93,19 @@ ViewTreeObserver.OnGlobalLayoutListener {
         if (items.size == 1) {
             manager = GridLayoutManager(ApplicationLifecycleManager.mActivity, 1)
 
-            manager.spanSizeLookup = LargeRecyclerViewSpanSizeLookup1()
+            manager.spanSizeLookup = SingleSpanLookup()
 
         } else if (items.size in 2..4) {
             if (items.size == 3) {
                 manager = GridLayoutManager(ApplicationLifecycleManager.mActivity, 4)
-                manager.spanSizeLookup = LargeRecyclerViewSpanSizeLookup2()
+                manager.spanSizeLookup = FirstTwoWideSpanLookup()
             } else {
                 manager = GridLayoutManager(ApplicationLifecycleManager.mActivity, 2)
-                manager.spanSizeLookup = LargeRecyclerViewSpanSizeLookup3()
+                manager.spanSizeLookup = DefaultSpanLookup()
             }
         } else {
             manager = GridLayoutManager(ApplicationLifecycleManager.mActivity, 6)
-            manager.spanSizeLookup = LargeRecyclerViewSpanSizeLookup4(items)
+            manager.spanSizeLookup = LargeGridSpanLookup(items)
         }
         var animator = LargeRecyclerViewItemAnimator()
 

@@ -36,7 +36,7 @@ override fun onGlobalLayout() {
         DCAgoraVideoManagerNew.dcAgoraSmallVideoAdapter = DCAgoraGridAdapter(ApplicationLifecycleManager.mActivity,
             arrayListOf<DCAgoraItemBModel>(), containerWidth!!, containerHeight!!,
             true,
-            DCAgoraVideoManagerNew.mRtcEngine!!,DCAgoraVideoManagerNew.getStreamingType())
+            DCAgoraVideoManagerNew.mRtcEngine!!,DCAgoraVideoManagerNew.streamingType)
         // Reverse layout starts from the bottom, so position 0's full-width row sits below the
         // tiles, which run three per row.
         val manager =GridLayoutManager(ApplicationLifecycleManager.mActivity, 6)

@@ -130,7 +130,7 @@ class MediaPlayService : Service() {
 
             override fun onDismiss()
             {
-                DCGlobalDataHolder.audioPlayerPlaying = false
+                DCGlobalDataHolder.isAudioPlayerPlaying = false
                 DCGlobalDataHolder.currentArticleProductTypeId = -1;
                 dismiss()
             }
@@ -153,7 +153,7 @@ class MediaPlayService : Service() {
         }
         dismiss()
         DCGlobalDataHolder.apply {
-            audioPlayerPlaying = false
+            isAudioPlayerPlaying = false
             currentArticleProductTypeId = -1;
         }
         if (checkIfCurrentFragmentIsDcClinicalDetailFrag()) {
@@ -293,10 +293,10 @@ class MediaPlayService : Service() {
     fun dismiss() {
         releaseAnalytics()
         DCGlobalDataHolder.apply {
-            audioPlayerPlaying = false
+            isAudioPlayerPlaying = false
             currentArticleProductTypeId = -1;
-            audioPlayerInPauseState = false
-            audioPlayerInPlayState = false
+            isAudioPlayerInPauseState = false
+            isAudioPlayerInPlayState = false
         }
         journalNotificationListener.onNotificationCancelled(
             123,
@@ -408,7 +408,7 @@ class MediaPlayService : Service() {
             sourceFactory,null
         )
         exoPlayer.apply {
-            prepare(mediaSource)
+            prepare(mediaSource!!)
             // Starts at playbackPosition, 0 on a fresh service, and plays as soon as enough is
             // buffered.
             seekTo(playbackPosition)
@@ -432,8 +432,8 @@ class MediaPlayService : Service() {
         journalAudioNotificationManager.onPauseClick()
         releaseAnalytics()
 
-        DCGlobalDataHolder.audioPlayerInPauseState = true
-        DCGlobalDataHolder.audioPlayerInPlayState = false
+        DCGlobalDataHolder.isAudioPlayerInPauseState = true
+        DCGlobalDataHolder.isAudioPlayerInPlayState = false
         // While the clinical detail screen is showing, its toolbar callback runs after the play
         // and pause flags change.
         if (checkIfCurrentFragmentIsDcClinicalDetailFrag()) {
@@ -449,7 +449,7 @@ class MediaPlayService : Service() {
         exoPlayer?.let {
             // With resetPosition and resetState both false, the current position and state are
             // kept across re-preparing. The player then seeks to that position and resumes.
-            it.prepare(mediaSource, false, false)
+            it.prepare(mediaSource!!, false, false)
             it.seekTo(exoPlayer.getCurrentPosition());
             it.setPlayWhenReady (true);
         }
@@ -463,8 +463,8 @@ class MediaPlayService : Service() {
         journalAudioNotificationManager.onPlayClicked()
         startAnalytics()
 
-        DCGlobalDataHolder.audioPlayerInPauseState = false
-        DCGlobalDataHolder.audioPlayerInPlayState = true
+        DCGlobalDataHolder.isAudioPlayerInPauseState = false
+        DCGlobalDataHolder.isAudioPlayerInPlayState = true
         if (checkIfCurrentFragmentIsDcClinicalDetailFrag()) {
             DCGlobalDataHolder.updateClinicalResourcesDetailToolbar?.onBackPressed()
         }
@@ -567,7 +567,7 @@ class MediaPlayService : Service() {
         val yourDate = DCSqsEventModel()
         val userInfo = UtilsUserInfo(DocApplication.getContext())
         yourDate.run {
-            track_id = DCGlobalDataHolder.getMyTrackId().toString()
+            track_id = DCGlobalDataHolder.myTrackId.toString()
             val defaultTimeZone = TimeZone.getDefault()
             var tz = if (defaultTimeZone != null) TimeZone.getTimeZone(defaultTimeZone.id).getDisplayName(false, TimeZone.SHORT) else ""
             var locationData = DCSharedPrefUtils.getInstance().locationData
@@ -597,7 +597,7 @@ class MediaPlayService : Service() {
 
             val time = ((endTime - startTime) / 1000f)
             time.roundToLong()
-            time_spent = time
+            time_spent = time.toDouble()
             id = DCRealmController.nextkeyForAnalytics
             screen_name = getAnalyticScreenName()
         }
@@ -617,7 +617,7 @@ class MediaPlayService : Service() {
         val userInfo = UtilsUserInfo(DocApplication.getContext())
 
         sqsEventModel.run {
-            track_id = DCGlobalDataHolder.getMyTrackId().toString()
+            track_id = DCGlobalDataHolder.myTrackId.toString()
             val defaultTimeZone = TimeZone.getDefault()
             var tz = if (defaultTimeZone != null) TimeZone.getTimeZone(defaultTimeZone.id).getDisplayName(false, TimeZone.SHORT) else ""
             var locationData = DCSharedPrefUtils.getInstance().locationData
@@ -656,7 +656,7 @@ class MediaPlayService : Service() {
             // Milliseconds to seconds as a float, e.g. 60 500 ms gives 60.5.
             val time = ((playerEndTime - playerStartTime) / 1000f)
             time.roundToLong()
-            time_spent = time
+            time_spent = time.toDouble()
             id = DCRealmController.nextkeyForAnalytics
             screen_name = getAnalyticScreenName()
         }

@@ -677,11 +677,11 @@ var isRepostContent: Boolean = false
                         // and do not stop parsing of the comment.
                         if (commentTag != null && commentTag.tags != null && commentTag.tags?.isNotEmpty() == true) {
                             for (commentTagObject in commentTag.tags!!) {
-                                if (commentTagObject.commentId == aCommentItem.commentId) {
-                                    aCommentItem.toShowCommentTag = true
-                                    aCommentItem.commentTag = commentTagObject.tagName
-                                    aCommentItem.commentTagKey = commentTagObject.tagKey
-                                    aCommentItem.commentTagColor = commentTagObject.tagColor
+                                if (commentTagObject?.commentId == aCommentItem.commentId) {
+                                    aCommentItem.isToShowCommentTag = true
+                                    aCommentItem.commentTag = commentTagObject?.tagName
+                                    aCommentItem.commentTagKey = commentTagObject?.tagKey
+                                    aCommentItem.commentTagColor = commentTagObject?.tagColor
                                     break
                                 }
 
@@ -706,7 +706,7 @@ var isRepostContent: Boolean = false
                             val jsonObjectReplyUserProfile = jsonUserProfile.optJSONObject("user_profile")
                             aReplyCommentItem.userProfile = DCAppUserBModel(jsonObjectReplyUserProfile)
                             aReplyCommentItem.mainParentId = this.id
-                            aReplyCommentItem.commentFlagEnabled=commentFlag
+                            aReplyCommentItem.isCommentFlagEnabled=commentFlag
                             commentReplyArrayList.add(aReplyCommentItem)
                         }
                         aCommentItem.commentReply = commentReplyArrayList
@@ -714,14 +714,14 @@ var isRepostContent: Boolean = false
                         // kept. With totalCommentReply 5 and 3 returned, view-more shows 2.
                         if (aCommentItem.totalCommentReply!! > commentReplyJsonArray.length()) {
                             val remainingCommentReply = aCommentItem.totalCommentReply!! - commentReplyJsonArray.length()
-                            aCommentItem.toShowViewMoreOption = true
+                            aCommentItem.isToShowViewMoreOption = true
                             aCommentItem.totalRemainingCount = remainingCommentReply
                             aCommentItem.viewMoreOptionType = 2
                         }
                     }
                     // The top-level comment also takes the resource's comment flag, as each reply
                     // does.
-                    aCommentItem.commentFlagEnabled = commentFlag
+                    aCommentItem.isCommentFlagEnabled = commentFlag
                     aCommentItem.parentModel = this
                     this.commentList?.add(aCommentItem)
 
@@ -867,7 +867,7 @@ var isRepostContent: Boolean = false
     fun commentPosting(data: Any?, isToShowAllItems: Boolean) {
         if (data is DCCommentBModel) {
             val aCommentItem = data
-            aCommentItem.commentFlagEnabled = commentFlag
+            aCommentItem.isCommentFlagEnabled = commentFlag
             aCommentItem.parentModel = this
             // Inserting at index 0 keeps the new comment inside the first two kept by the trim
             // that follows.

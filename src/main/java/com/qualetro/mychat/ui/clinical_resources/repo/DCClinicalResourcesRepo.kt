@@ -55,7 +55,7 @@ class DCClinicalResourcesRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotati
         isToShowLoader: Boolean = true
     ) {
         CallbackHelper.postEnumValue(enumAnnotation,1)
-        val map: HashMap<String, Any> = DCNetworkRequestBuilder.getArticleSuggestion(index, limit, sortType, filterType)
+        val map: HashMap<String, Any?> = DCNetworkRequestBuilder.getArticleSuggestion(index, limit, sortType, filterType)
         DCNetworkRequest(
             ApplicationLifecycleManager.mActivity,
             DCNetworkBase(
@@ -123,7 +123,7 @@ class DCClinicalResourcesRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotati
                                    articleTypeId: Int = -1
     ) {
         CallbackHelper.postEnumValue(enumAnnotation,1)
-        var map:HashMap<String, Any>? = null
+        var map:HashMap<String, Any?>? = null
         // An id of null or 0 means no id, and the lookup falls back to safeUrl.
         if (null != id && id != 0){
             map = DCNetworkRequestBuilder.getClinicalResourcesDetailFromId(id, articleTypeId)
@@ -233,7 +233,7 @@ class DCClinicalResourcesRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotati
             ""
         }
 
-        val map: HashMap<String, Any> = DCNetworkRequestBuilder.getClinicalResourcesList(allTabs_Str, offset, specialityTabs_Str)
+        val map: HashMap<String, Any?> = DCNetworkRequestBuilder.getClinicalResourcesList(allTabs_Str, offset, specialityTabs_Str)
         val callBack = object : DCNetworkRequest.IOnResponse {
             // Set only on the success path, so the failure handlers pass 0 unless this same
             // callback already succeeded.

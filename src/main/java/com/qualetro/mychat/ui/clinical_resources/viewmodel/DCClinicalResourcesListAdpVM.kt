@@ -528,7 +528,7 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
                             // Nothing to update when the comment is not in the list
                             if (tempComment == null) return
                             tempComment.totalCommentReply = replyCount
-                            tempComment.toShowViewMoreOption = false
+                            tempComment.isToShowViewMoreOption = false
                             val model = bModel as? DCClinicalResourcesBModel
                             if (model != null) {
                                 model.commentCount = (bModel as? DCClinicalResourcesBModel)?.commentCount?.let { IntegerUtil.addIntegers(1, it) }

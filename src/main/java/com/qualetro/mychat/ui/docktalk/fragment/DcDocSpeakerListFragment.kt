@@ -106,12 +106,12 @@ class DcDocSpeakerListFragment : DCFragment() {
         binding?.recyclerView?.layoutManager=layoutManager
         // Type is compared as Any by equals, so only an exact String match selects a branch. These
         // two keys show the list handed in through initData.
-        if(type.equals("intent_docktalk_speaker_list_event") ||
-            type.equals("intent_docktalk_speaker_list_session")){
+        if(type == "intent_docktalk_speaker_list_event" ||
+            type == "intent_docktalk_speaker_list_session"){
             viewModel = ViewModelProviders.of(this).get(DcSpeakerEventListVM::class.java)
             viewModel?.initArrayData(arrayList, object : OnListFragmentCallbackListener {
 
-                override fun onListFetched(list: List<Any>) {
+                override fun onListFetched(list: MutableList<Any>?) {
 
                     binding?.toolBar?.mainToolbarTitle?.text = viewModel?.mToolBarTitle
                     adapter= DcDocSubModuleAdapter(list)
@@ -121,25 +121,25 @@ class DcDocSpeakerListFragment : DCFragment() {
                     view.adapter= adapter
                 }
 
-                override fun onNewItemsAdded(startPosition: Int?, updatedList: List<Any>) {
+                override fun onNewItemsAdded(startPosition: Int?, updatedList: MutableList<Any>?) {
                 }
 
                 override fun onViewDataUpdated() {
                 }
             })
         }
-        else if(type.equals("intent_doctalk_normal_speaker_list")){
+        else if(type == "intent_doctalk_normal_speaker_list"){
             viewModel = ViewModelProviders.of(this).get(DcSpeakerListVM::class.java)
             viewModel?.initArrayData(arrayList, object : OnListFragmentCallbackListener {
 
-                override fun onListFetched(list: List<Any>) {
+                override fun onListFetched(list: MutableList<Any>?) {
                     binding?.toolBar?.mainToolbarTitle?.text = viewModel?.mToolBarTitle
                     adapter= DcDocSubModuleAdapter(list,11)
                     var view=binding?.recyclerView?:return
                     view.adapter= adapter
                 }
 
-                override fun onNewItemsAdded(startPosition: Int?, updatedList: List<Any>) {
+                override fun onNewItemsAdded(startPosition: Int?, updatedList: MutableList<Any>?) {
                 }
 
                 override fun onViewDataUpdated() {
@@ -153,14 +153,14 @@ class DcDocSpeakerListFragment : DCFragment() {
             (viewModel as? DcSpeakerListVM)?.resetOffset()
             viewModel?.getList(listener = object : OnListFragmentCallbackListener {
 
-                override fun onListFetched(list: List<Any>) {
+                override fun onListFetched(list: MutableList<Any>?) {
                     binding?.toolBar?.mainToolbarTitle?.text = viewModel?.mToolBarTitle
                     adapter= DcDocSubModuleAdapter(list, 5,analyticsScreenName = analyticsInfo?.analyticsScreenName)
                     var view=binding?.recyclerView?:return
                     view.adapter= adapter
                 }
 
-                override fun onNewItemsAdded(startPosition: Int?, updatedList: List<Any>) {
+                override fun onNewItemsAdded(startPosition: Int?, updatedList: MutableList<Any>?) {
                     // Only this branch pages, so only here are appended items inserted into the
                     // existing adapter.
                     adapter?.notifyInsertedRange(startPosition,updatedList)

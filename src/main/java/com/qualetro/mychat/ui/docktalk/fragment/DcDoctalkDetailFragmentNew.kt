@@ -166,14 +166,14 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val daoInstance = context?.let { WebinarDatabase.getInstance(it) }?.videoPlaybackDao
+        val daoInstance = context?.let { WebinarDatabase.getInstance(it) }?.getVideoPlaybackDao()
         val videoPlaybackRepo = daoInstance?.let { VideoPlaybackRepoImpl(it) }
         viewModel = ViewModelProviders
             .of(this, DocTalkNewDetailViewModelFactory(videoPlaybackRepo))
             .get(DcDocTalkNewDetailVM::class.java)
 
-        viewModel?.setAnalyticScreenName(analyticsScreenName)
-        viewModel?.setAnalyticDreMeta(analyticsInfo?.analyticsDreMeta)
+        viewModel?.analyticScreenName = analyticsScreenName
+        viewModel?.analyticDreMeta = analyticsInfo?.analyticsDreMeta
         layoutManagerComment = WrapContentLinearLayoutManager(ApplicationLifecycleManager.mActivity, LinearLayoutManager.VERTICAL, false)
         binding?.recyclerView?.layoutManager = layoutManagerComment
         viewModel?.initPlayerFrame(binding?.playerFrameLayout, binding?.playerView)
@@ -212,7 +212,7 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
             }
 
             override fun autoCommentClick(autoComment: String?, position: Int) {
-                viewModel?.setAddingComment(autoComment)
+                viewModel?.addingComment = autoComment
                 viewModel?.addComment()
             }
         })
@@ -240,11 +240,11 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
 
         val activity: Activity? = ApplicationLifecycleManager.mActivity
         if (activity is DCBaseActivity) {
-            activity.setToShowProfileNudge(false)
+            activity.isToShowProfileNudge = false
         }
         binding?.viewModel = viewModel
         binding?.toolbar?.viewModel = viewModel
-        binding?.dcComment?.setCurrentScreenName(analyticsScreenName)
+        binding?.dcComment?.currentScreenName = analyticsScreenName
     }
 
     /**
@@ -257,7 +257,7 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
         enableCommentBox()
         binding?.dcComment?.visibility = if (viewModel?.isToAllowInputComment == true) View.VISIBLE else View.GONE
         binding?.toolbar?.iconGenericMiddle?.visibility = View.VISIBLE
-        viewModel?.getBookmarkDrawable()?.let { binding?.toolbar?.iconGenericMiddle?.setImageResource(it) }
+        viewModel?.bookmarkDrawable?.let { binding?.toolbar?.iconGenericMiddle?.setImageResource(it) }
         binding?.toolbar?.layoutGenericRight?.visibility = View.VISIBLE
         binding?.toolbar?.iconGenericTwo?.visibility = View.VISIBLE
         binding?.toolbar?.iconGenericTwo?.setImageResource(R.drawable.ic_share_v2_0)
@@ -271,7 +271,7 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
             binding?.mediaImage?.visibility = View.GONE
         } else {
             binding?.mediaImage?.visibility = View.VISIBLE
-            DCGlideHandler.display540ImgWithDefault(ApplicationLifecycleManager.mActivity, viewModel?.getBannerThumb(), binding?.mediaImage, R.drawable.ic_doctalk_placeholder)
+            DCGlideHandler.display540ImgWithDefault(ApplicationLifecycleManager.mActivity, viewModel?.bannerThumb, binding?.mediaImage, R.drawable.ic_doctalk_placeholder)
         }
         if (DCGlobalDataHolder.isToShowKeyboardForCommment && viewModel?.isToAllowInputComment == true) {
             binding?.dcComment?.showKeyboard()
@@ -283,12 +283,12 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
         val type = screenType ?: return
         binding?.dcComment?.initData(type, id, object : DcCommentListener {
             override fun sendBtnClick(msg: Any) {
-                viewModel?.setAddingComment(msg.toString())
+                viewModel?.addingComment = msg.toString()
                 viewModel?.addComment()
             }
 
             override fun editTextListener(msg: String) {}
-        }, "top", viewModel?.getTextInputCommentHint() ?: "", "mormalMode", screenName = getScreenName(type), currentScreenName = analyticsScreenName)
+        }, "top", viewModel?.textInputCommentHint ?: "", "mormalMode", screenName = getScreenName(type), currentScreenName = analyticsScreenName)
     }
 
     // Type 27 is a webinar; every other type is a doctalk.
@@ -322,7 +322,7 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
     }
 
     internal fun sendDoctalkFeedStyleCommentPostedPurple(comment: DCCommentBModel) {
-        val productType = if (screenType == 27) GRProductType.WEBINAR.id else GRProductType.DOCTALKS.getId()
+        val productType = if (screenType == 27) GRProductType.WEBINAR.id else GRProductType.DOCTALK.id
         val config = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
             .sendToServer(true)
             .setPropertiesPurple(
@@ -357,9 +357,9 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 EventDispatcher.collectEventsFlow().collect { event ->
                     if (event !is Event.DocTalkRepostSuccessEvent) return@collect
-                    val current = viewModel?.getBModel() as? DcDocTalkBModel ?: return@collect
+                    val current = viewModel?.bModel as? DcDocTalkBModel ?: return@collect
                     if (current.productType != 24 || current.id == null || current.id != event.docTalkId) return@collect
-                    current.setWithoutThought(event.isWithoutThought)
+                    current.isWithoutThought = event.isWithoutThought
                     repostAdapter.applyDocTalkRepostStateFromEvent(event.docTalkId, event.isWithoutThought)
                 }
             }
@@ -393,7 +393,7 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
 
     override fun onDetach() {
         super.onDetach()
-        DCGlobalDataHolder.setToShowDetails(false)
+        DCGlobalDataHolder.isToShowDetails = false
         viewModel?.onExit()
     }
 }

@@ -113,7 +113,7 @@ class DcDoctalkDetailSeriesFragmentNew : DCFragment() {
         }
 
         binding?.toolbar?.iconGenericMiddle?.visibility = View.VISIBLE
-        binding?.toolbar?.iconGenericMiddle?.setImageResource(viewModel?.getBookmarkDrawable()!!)
+        binding?.toolbar?.iconGenericMiddle?.setImageResource(viewModel?.bookmarkDrawable!!)
         binding?.toolbar?.layoutGenericRight?.visibility = View.VISIBLE
         binding?.toolbar?.iconGenericTwo?.visibility = View.VISIBLE
         binding?.toolbar?.iconGenericTwo?.setImageResource(R.drawable.ic_share_v2_0)
@@ -141,7 +141,7 @@ class DcDoctalkDetailSeriesFragmentNew : DCFragment() {
         }else {
 
             binding?.mediaImage?.visibility = View.VISIBLE
-            DCGlideHandler.display540ImgWithDefault(ApplicationLifecycleManager.mActivity, viewModel?.getBannerThumb(), binding?.mediaImage, R.drawable.image_placeholder_v1_5_new)
+            DCGlideHandler.display540ImgWithDefault(ApplicationLifecycleManager.mActivity, viewModel?.bannerThumb, binding?.mediaImage, R.drawable.image_placeholder_v1_5_new)
         }
 
         //show the keyboard for commenting when it was requested
@@ -161,13 +161,13 @@ class DcDoctalkDetailSeriesFragmentNew : DCFragment() {
             binding?.dcComment?.let {
                 it.initData(screenType!!, data as Int, object : DcCommentListener {
                     override fun sendBtnClick(msg: Any) {
-                        viewModel?.setAddingComment(msg.toString())
+                        viewModel?.addingComment = msg.toString()
                         viewModel?.addComment()
                     }
 
                     override fun editTextListener(msg: String) {}
 
-                }, "top", viewModel?.getTextInputCommentHint()!!, "mormalMode", screenName = screenName, currentScreenName = "SERIES_DETAIL")
+                }, "top", viewModel?.textInputCommentHint!!, "mormalMode", screenName = screenName, currentScreenName = "SERIES_DETAIL")
             }
         }
     }
@@ -228,7 +228,7 @@ class DcDoctalkDetailSeriesFragmentNew : DCFragment() {
 
     override fun onDetach() {
         super.onDetach()
-        DCGlobalDataHolder.setToShowDetails(false)
+        DCGlobalDataHolder.isToShowDetails = false
         if (viewModel != null)
             viewModel!!.onExit()
     }
@@ -244,7 +244,7 @@ class DcDoctalkDetailSeriesFragmentNew : DCFragment() {
                     .sendToServer(true)
                     .setPropertiesPurple(
                             MiscHelpers.createEventBuilder("DETAIL_EXIT", "SERIES_DETAIL")
-                                    .entityType(GRProductType.SERIES.getId())
+                                    .entityType(GRProductType.SERIES.id)
                                     .entityCode(productTypeId)
                                     .startTime(analyticsInfo?.startTime ?: "")
                     )
@@ -277,7 +277,7 @@ class DcDoctalkDetailSeriesFragmentNew : DCFragment() {
                         .setPropertiesPurple(
                                 MiscHelpers.createEventBuilder("LIST_ENTRY","SERIES_DETAIL")
                                         .sourceScreenName(analyticsInfo?.sourceScreenName.orEmpty())
-                                        .entityType(GRProductType.SERIES.getId())
+                                        .entityType(GRProductType.SERIES.id)
                                         .entityCode(productTypeId)
                         )
                         .debug(AnalyticsDebug(DcDoctalkDetailSeriesFragmentNew::class.java.name))
@@ -296,15 +296,15 @@ class DcDoctalkDetailSeriesFragmentNew : DCFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Without a context the repository is null and the factory receives null.
-        val daoInstance = context?.let { WebinarDatabase.getInstance(it) }?.videoPlaybackDao
+        val daoInstance = context?.let { WebinarDatabase.getInstance(it) }?.getVideoPlaybackDao()
         val videoPlaybackRepo = daoInstance?.let { VideoPlaybackRepoImpl(it) }
 
         viewModel = ViewModelProviders
                 .of(this, DocTalkNewDetailViewModelFactory(videoPlaybackRepo))
                 .get(DcDocTalkNewDetailVM::class.java)
 
-        viewModel?.setAnalyticScreenName("SERIES_DETAIL")
-        viewModel?.setAnalyticDreMeta(analyticsInfo?.analyticsDreMeta)
+        viewModel?.analyticScreenName = "SERIES_DETAIL"
+        viewModel?.analyticDreMeta = analyticsInfo?.analyticsDreMeta
         layoutManagerComment = WrapContentLinearLayoutManager(ApplicationLifecycleManager.mActivity, LinearLayoutManager.VERTICAL, false)
         binding?.recyclerView?.layoutManager = layoutManagerComment
         viewModel?.initPlayerFrame(binding?.playerFrameLayout,binding?.playerView)
@@ -398,7 +398,7 @@ class DcDoctalkDetailSeriesFragmentNew : DCFragment() {
                                 , "TEXT_INPUT_AREA"
                         )
                 ).build())
-        binding?.dcComment?.setCurrentScreenName("SERIES_DETAIL")
+        binding?.dcComment?.currentScreenName = "SERIES_DETAIL"
     }
 
     // Applies repost events for the displayed doctalk to the adapter
@@ -412,14 +412,14 @@ class DcDoctalkDetailSeriesFragmentNew : DCFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 EventDispatcher.collectEventsFlow().collect { event ->
                     if (event !is Event.DocTalkRepostSuccessEvent) return@collect
-                    val currentDocTalk = viewModel?.getBModel() as? DcDocTalkBModel ?: return@collect
+                    val currentDocTalk = viewModel?.bModel as? DcDocTalkBModel ?: return@collect
                     // Only product type 24 with a matching non-null id is updated. The model and
                     // the adapter row are changed together.
                     if (currentDocTalk.productType != 24) return@collect
                     val currentDocTalkId = currentDocTalk.id
                     val repostedDocTalkId = event.docTalkId
                     if (currentDocTalkId == null || currentDocTalkId != repostedDocTalkId) return@collect
-                    currentDocTalk.setWithoutThought(event.isWithoutThought)
+                    currentDocTalk.isWithoutThought = event.isWithoutThought
                     repostAdapter.applyDocTalkRepostStateFromEvent(event.docTalkId, event.isWithoutThought)
                 }
             }
@@ -430,7 +430,7 @@ class DcDoctalkDetailSeriesFragmentNew : DCFragment() {
         var activity: Activity? = ApplicationLifecycleManager.mActivity
         // Applies only when the current activity is a DCBaseActivity.
         if( activity is DCBaseActivity) {
-            activity.setToShowProfileNudge(false)
+            activity.isToShowProfileNudge = false
         }
     }
 }

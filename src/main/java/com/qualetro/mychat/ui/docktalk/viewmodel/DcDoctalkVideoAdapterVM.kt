@@ -1493,7 +1493,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                             for (comment in listComments) {
                                 if (comment.commentId == commentId) {
                                     comment.totalCommentReply = count
-                                    comment.toShowViewMoreOption = false
+                                    comment.isToShowViewMoreOption = false
                                     (bModel as? DcDocTalkBModel)?.totalComments=((bModel as? DcDocTalkBModel)?.totalComments?.plus(1))
                                     if(checkListenerIsValid(commentUpdateListener)) {
                                         (commentUpdateListener as OnGrandRoundGenericListener).onCommentAdded(
