@@ -108,7 +108,7 @@ class DocTalkRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = Mutabl
                 }
                 // Only the first video of each list is flagged for the download tooltip.
                 if (i==0)
-                    model.toCheckForDownloadTooltip=true
+                    model.isToCheckForDownloadTooltip=true
                 list.add(model)
             }
         }
@@ -131,7 +131,7 @@ class DocTalkRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = Mutabl
                 }
                 // Only the first video of each list is flagged for the download tooltip.
                 if (i==0)
-                    model.toCheckForDownloadTooltip=true
+                    model.isToCheckForDownloadTooltip=true
                 list.add(model)
             }
         }

@@ -654,7 +654,7 @@ class DCClinicalResourcesDetailVM : DCClinicalResourcesDetailPVM() {
         }
     }
 
-    override fun getState(): MutableLiveData<DCEnumAnnotation?> {
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
         return mProgressState
     }
 

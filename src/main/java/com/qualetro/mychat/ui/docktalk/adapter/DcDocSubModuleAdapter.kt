@@ -489,7 +489,7 @@ class DcDocSubModuleAdapter(
 
             binding.viewModel = vm
             binding.dcValidation = DCValidation
-            binding.profileView.processView(vm.imageUrl, vm.fullName, placeholder = R.drawable.default_avatar)
+            binding.profileView.processView(vm.imageUrl, vm.fullName, placeHolder = R.drawable.default_avatar)
         }
     }
 

@@ -114,7 +114,7 @@ class DcDocSpecialityListFragment : DCFragment() {
         })
         viewModel?.initData(type = type)
         viewModel?.getList(listener = object : OnListFragmentCallbackListener {
-            override fun onListFetched(totalList: List<Any>) {
+            override fun onListFetched(totalList: MutableList<Any>?) {
                 binding?.toolBar?.mainToolbarTitle?.text = viewModel?.mToolBarTitle
                 // A full fetch replaces the adapter. Later pages only notify insertions on the
                 // existing adapter.
@@ -122,7 +122,7 @@ class DcDocSpecialityListFragment : DCFragment() {
                 binding?.recyclerView?.adapter = adapter
             }
 
-            override fun onNewItemsAdded(pos: Int?, totalList: List<Any>) {
+            override fun onNewItemsAdded(pos: Int?, totalList: MutableList<Any>?) {
                 adapter?.notifyInsertedRange(pos, totalList)
             }
 

@@ -108,7 +108,7 @@ class DcDocVideoListFragment  : DCFragment() , RecyclerView.OnItemTouchListener 
         })
         viewModel?.initData(data)
         viewModel?.getList(listener = object : OnListFragmentCallbackListener {
-            override fun onListFetched(list: MutableList<Any>) {
+            override fun onListFetched(list: MutableList<Any>?) {
                 binding?.toolBar?.mainToolbarTitle?.text= viewModel?.mToolBarTitle
                 // The source name is the category title for a category, a fixed label for a
                 // specialty, and empty for any other data type.
@@ -118,7 +118,7 @@ class DcDocVideoListFragment  : DCFragment() , RecyclerView.OnItemTouchListener 
                 binding?.recyclerView?.adapter= adapter
             }
 
-            override fun onNewItemsAdded(position: Int?, totalList: MutableList<Any>) {
+            override fun onNewItemsAdded(position: Int?, totalList: MutableList<Any>?) {
                 adapter?.notifyInsertedRange(position, totalList)
             }
 

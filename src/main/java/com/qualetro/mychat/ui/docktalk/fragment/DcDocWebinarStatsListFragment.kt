@@ -83,14 +83,14 @@ class DcDocWebinarStatsListFragment: DCFragment() {
         val mLayoutManager = LinearLayoutManager(ApplicationLifecycleManager.mActivity, LinearLayoutManager.VERTICAL, false)
         binding?.recylerView?.layoutManager=mLayoutManager
         viewModel?.getList(listener = object : OnListFragmentCallbackListener {
-            override fun onListFetched(list: List<Any>) {
+            override fun onListFetched(list: MutableList<Any>?) {
                 // The adapter is rebuilt on every full fetch. It gets the view model's state
                 // LiveData so it can show progress rows.
                 adapter= DcDocSubModuleAdapter(list,18,page_source = "WEBINAR_STATS")
                 adapter?.setProgressState(viewModel?.getState())
                 binding?.recylerView?.adapter=adapter
             }
-            override fun onNewItemsAdded(position: Int?, totalList: List<Any>) {
+            override fun onNewItemsAdded(position: Int?, totalList: MutableList<Any>?) {
                 // Before the first fetch there is no adapter, so inserted ranges are dropped.
                 adapter?.notifyInsertedRange(position,totalList)
             }

@@ -16,4 +16,8 @@ class DCLinkedProductBModel : Serializable {
 
     @SerializedName("button_title")
     var buttonTitle: String? = null
+
+    /** The link a non-CME product's button opens. */
+    @SerializedName("url")
+    var url: String? = null
 }

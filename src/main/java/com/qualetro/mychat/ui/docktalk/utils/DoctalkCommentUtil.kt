@@ -42,7 +42,7 @@ object DoctalkCommentUtil {
         // DocTalk and series items depend on commentFlag alone. A null flag counts as 0, which
         // gives NONE.
         if (videoStatus == docTalkResourceType || videoStatus == seriesResourceType) {
-            if (toBoolean(data.commentFlag ?: 0)) {
+            if ((data.commentFlag ?: 0).toBoolean()) {
                 return CommentType.NORMAL_COMMENTS
             }
             return CommentType.NONE
@@ -52,7 +52,7 @@ object DoctalkCommentUtil {
                 when (data.videoStatus) {
                     "upcoming", "end" -> {
                         val commentFlag = data.commentFlag
-                        isVideoWebinar = toBoolean(commentFlag ?: 0)
+                        isVideoWebinar = (commentFlag ?: 0).toBoolean()
                         if (isVideoWebinar) {
                             commentType = CommentType.NORMAL_COMMENTS
                             return commentType
@@ -65,8 +65,8 @@ object DoctalkCommentUtil {
                         // While live, a true isLiveComment always gives LIVE_COMMENTS. commentFlag
                         // only chooses between NORMAL_COMMENTS and NONE when isLiveComment is
                         // false.
-                        if (toBoolean(commentFlag)) {
-                            if (toBoolean(data.isLiveComment)) {
+                        if ((commentFlag).toBoolean()) {
+                            if ((data.isLiveComment).toBoolean()) {
                                 commentType = CommentType.LIVE_COMMENTS
                                 return commentType
                             } else {
@@ -74,7 +74,7 @@ object DoctalkCommentUtil {
                                 return commentType
                             }
                         } else {
-                            if (toBoolean(data.isLiveComment)) {
+                            if ((data.isLiveComment).toBoolean()) {
                                 commentType = CommentType.LIVE_COMMENTS
                                 return commentType
                             } else {

@@ -20,7 +20,7 @@ internal class BackPressResponseHandler(private val viewModel: DcDocTalkNewDetai
             message
         )
         // The flag is set before the call so onBackPressed sees it already true.
-        viewModel.setBackPressed(true)
+        viewModel.isBackPressed = true
         viewModel.onBackPressed()
     }
 
@@ -34,7 +34,7 @@ internal class BackPressResponseHandler(private val viewModel: DcDocTalkNewDetai
             ApplicationLifecycleManager.mActivity,
             message
         )
-        viewModel.setBackPressed(true)
+        viewModel.isBackPressed = true
         viewModel.onBackPressed()
     }
 
@@ -44,7 +44,7 @@ internal class BackPressResponseHandler(private val viewModel: DcDocTalkNewDetai
             ApplicationLifecycleManager.mActivity,
             DCGlobalDataHolder.TEXT_MESSAGE_SOMETHING_WENT_WRONG
         )
-        viewModel.setBackPressed(true)
+        viewModel.isBackPressed = true
         viewModel.onBackPressed()
     }
 

@@ -18,21 +18,21 @@ internal class CommentsListCallback(val viewModel: DcDocTalkNewDetailVM) :
                 val commentType =
                     DoctalkCommentUtil.getCommentType(bModel as DcDocTalkBModel)
                 // With no comment type, both the list and the input are hidden. Otherwise
-                // toAllowInputComment keeps whatever value it had before.
+                // isToAllowInputComment keeps whatever value it had before.
                 if (commentType == CommentType.NONE) {
-                    toShowCommentList = false
-                    toAllowInputComment = false
+                    isToShowCommentList = false
+                    isToAllowInputComment = false
                 } else {
 
                     // An empty result hides the list, so nothing below runs and the view-more
                     // state is left untouched.
-                    toShowCommentList = (data as List<*>).isNotEmpty()
+                    isToShowCommentList = (data as List<*>).isNotEmpty()
                 }
-                if (toShowCommentList == true) {
+                if (isToShowCommentList == true) {
 
                     commentList = data as MutableList<Any>
 
-                    if (toAllowInputComment == true) {
+                    if (isToAllowInputComment == true) {
                         commentList?.let {
                             // Only the first two comments go into listData and to the listener. A
                             // list of one or zero comments passes through whole.

@@ -22,7 +22,7 @@ class DcSpecialityAdapterVM : DcSpecialityAdapterPVM() {
     var  sourceScreenName:String=""
     private var analyticsInfo: AnalyticsUIInfo? = null
 
-    override fun getState(): MutableLiveData<DCEnumAnnotation?> {
+    override fun getState(): MutableLiveData<DCEnumAnnotation> {
         return mProgressState
     }
 

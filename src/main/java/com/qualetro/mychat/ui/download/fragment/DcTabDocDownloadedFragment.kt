@@ -68,7 +68,7 @@ class DcTabDocDownloadedFragment : DCFragment() {
             override fun onNewItemsAdded(position: Int?, totalList: MutableList<Any>?) {
             }
 
-            override fun onListFetched(list: List<Any>) {
+            override fun onListFetched(list: MutableList<Any>?) {
                 // Every fetch builds a new adapter that replaces the previous one, and a fresh
                 // item listener points back to this fragment.
                 adapter = DcDocSubModuleAdapter(list, 9, 1)
