@@ -201,7 +201,7 @@ class DcSeriesDetailFullScreenActivity : DCBaseActivity() {
                             sourceScreenName = sourceScreenName,
                             analyticsScreenName = analyticsScreenName
                         )
-                        DCFlowOrganizer.addFragment(39, frag, arguments = frag.arguments)
+                        DCFlowOrganizer.addFragment(39, frag, bundle = frag.arguments)
                     }
                     else -> {
                         val frag = DcDoctalkDetailFragmentNew.newInstance(
@@ -210,7 +210,7 @@ class DcSeriesDetailFullScreenActivity : DCBaseActivity() {
                             analyticsScreenName = analyticsScreenName
                         )
 
-                        DCFlowOrganizer.addFragment(39, frag, arguments = frag.arguments)
+                        DCFlowOrganizer.addFragment(39, frag, bundle = frag.arguments)
                     }
                 }
             }

@@ -31,7 +31,7 @@ object DCAgoraRepo {
         Log.e(TAG, "getTypeOfLayer called")
         val hashMap= DCNetworkRequestBuilder.getTypeOfAgoraLayer(productId, productType, "agora", uid)
         val baseCall = DCNetworkBase(DCEnumAnnotation(31), ApplicationLifecycleManager.mActivity)
-        baseCall.getRequestHeader().setApiVersion("4.3")
+        baseCall.requestHeader.apiVersion = "4.3"
         baseCall.initializeService()
         val dcNetworkRequest= DCNetworkRequest(ApplicationLifecycleManager.mActivity,baseCall,RetrofitUrlPathUtil.PARNTNER_DETAILS, DCEnumAnnotation(1), hashMap)
         dcNetworkRequest.callService(object : DCNetworkRequest.IOnResponse{
@@ -67,7 +67,7 @@ object DCAgoraRepo {
         Log.e(TAG, "getTypeOfLayer called")
         val hashmap= DCNetworkRequestBuilder.getTokenOfAgora(productId, productType)
         val baseCall = DCNetworkBase(DCEnumAnnotation(58), ApplicationLifecycleManager.mActivity)
-        baseCall.getRequestHeader().setApiVersion("4.3")
+        baseCall.requestHeader.apiVersion = "4.3"
         baseCall.initializeService()
         val dcNetworkRequest= DCNetworkRequest(ApplicationLifecycleManager.mActivity,baseCall,RetrofitUrlPathUtil.AGORA_TOKEN_V2, DCEnumAnnotation(1), hashmap)
         dcNetworkRequest.callService(object : DCNetworkRequest.IOnResponse{

@@ -220,11 +220,11 @@ class DcWebinarRegistrationFormAdapter(var list: MutableList<FormControl> = muta
             if (b) {
                 binding.title.setTextColor(ContextCompat.getColor(binding.root.context, com.qualetro.atomdesign.theme.R.color.color_grey_500))
                 binding.separator.setBackgroundColor(ContextCompat.getColor(binding.root.context, com.qualetro.atomdesign.theme.R.color.color_grey_100))
-                if(binding.form?.type_2==DCRegistrationFormType.Email)
+                if(binding.form?.getType()==DCRegistrationFormType.Email)
                     binding.error.visibility=View.GONE
                 binding.form?.name?.let {
                     formStoreValidation[it] = true
-                    if(binding.form?.type_2==DCRegistrationFormType.Number)
+                    if(binding.form?.getType()==DCRegistrationFormType.Number)
                         // For Number fields, value holds the code field as an Int, and an empty
                         // code gives 0. For example, code "91" with text "98765" gives Value(text
                         // = "98765", value = 91).
@@ -236,7 +236,7 @@ class DcWebinarRegistrationFormAdapter(var list: MutableList<FormControl> = muta
             } else {
                 binding.title.setTextColor(ContextCompat.getColor(binding.root.context, com.qualetro.atomdesign.theme.R.color.color_secondary_error_red))
                 binding.separator.setBackgroundColor(ContextCompat.getColor(binding.root.context, com.qualetro.atomdesign.theme.R.color.color_secondary_error_red))
-                if(binding.form?.type_2==DCRegistrationFormType.Email)
+                if(binding.form?.getType()==DCRegistrationFormType.Email)
                     binding.error.visibility=View.VISIBLE
                 binding.form?.name?.let {
                     formStoreValidation[it] = false
@@ -294,7 +294,7 @@ class DcWebinarRegistrationFormAdapter(var list: MutableList<FormControl> = muta
                 binding.text.setReadOnly(true)
             }
             binding.error.text=DCLocale.getInstance().k1629
-            when(binding.form?.type_2){
+            when(binding.form?.getType()){
                 DCRegistrationFormType.Blank ->{
                      TODO()
                 }

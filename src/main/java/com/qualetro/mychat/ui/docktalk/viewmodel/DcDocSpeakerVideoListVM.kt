@@ -109,7 +109,7 @@ class DcDocSpeakerVideoListVM @Inject constructor(
         // already be set by the first page load.
         if (data != null && data is DCSpecialtyNewBModel && filterValue != data.specialityId) {
             //uncheck the selected value and reset its value on event change
-            (listSpeciality as MutableList<DCSpecialtyNewBModel>)?.get(currentSelection!!)?.selected = false
+            (listSpeciality as MutableList<DCSpecialtyNewBModel>)?.get(currentSelection!!)?.isSelected = false
             previousSelectedSpecialityPosition.value = currentSelection
             for ((index, dcSpecialtyNewBModel) in listSpeciality?.withIndex()!!) {
                 if (data.specialityId == (dcSpecialtyNewBModel as DCSpecialtyNewBModel).specialityId) {
@@ -180,7 +180,7 @@ class DcDocSpeakerVideoListVM @Inject constructor(
                                     textVideoCount = model.videoCount.toString()
                                     textViewTotalCount = DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.instance.k605, model.videoCount)
                                     textViewCounnt = model.viewCount.toString()
-                                    (listSpeciality as MutableList<DCSpecialtyNewBModel>)?.get(0)?.selected = true
+                                    (listSpeciality as MutableList<DCSpecialtyNewBModel>)?.get(0)?.isSelected = true
                                     currentSelection = 0
                                     (callBackListener as OnListFragmentCallbackListener)?.onViewDataUpdated()
                                 } }
@@ -286,7 +286,7 @@ class DcDocSpeakerVideoListVM @Inject constructor(
                                             }
                                         }
                                         textViewCounnt = item?.viewCount.toString()
-                                        (listSpeciality as? MutableList<DCSpecialtyNewBModel>)?.get(0)?.selected = true
+                                        (listSpeciality as? MutableList<DCSpecialtyNewBModel>)?.get(0)?.isSelected = true
                                         currentSelection = 0
                                         (callBackListener as OnListFragmentCallbackListener).onViewDataUpdated()
                                     }

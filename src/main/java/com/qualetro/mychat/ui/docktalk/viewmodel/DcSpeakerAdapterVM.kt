@@ -64,7 +64,7 @@ class DcSpeakerAdapterVM : DcSpeakerAdapterPVM() {
             if (ApplicationLifecycleManager.mActivity is DocTalkActivity) {
                 (ApplicationLifecycleManager.mActivity as? DocTalkActivity)?.navigateToScreen(
                     "intent_docktalk_about_speaker_event",
-                    AnalyticsUIInfo(fromScreen = analyticsScreenName),
+                    AnalyticsUIInfo(sourceScreenName = analyticsScreenName),
                     bModel,
                 )
             }else{
@@ -81,7 +81,7 @@ class DcSpeakerAdapterVM : DcSpeakerAdapterPVM() {
                 if (ApplicationLifecycleManager.mActivity is DocTalkActivity) {
                     (ApplicationLifecycleManager.mActivity as? DocTalkActivity)?.navigateToScreen(
                         "intent_docktalk_about_speaker",
-                        AnalyticsUIInfo(fromScreen = analyticsScreenName),
+                        AnalyticsUIInfo(sourceScreenName = analyticsScreenName),
                         bModel,
                     )
                 }
@@ -97,7 +97,7 @@ class DcSpeakerAdapterVM : DcSpeakerAdapterPVM() {
             if (ApplicationLifecycleManager.mActivity is DocTalkActivity) {
                 (ApplicationLifecycleManager.mActivity as? DocTalkActivity)?.navigateToScreen(
                     "intent_docktalk_speaker_video_list",
-                    AnalyticsUIInfo(fromScreen = analyticsScreenName),
+                    AnalyticsUIInfo(sourceScreenName = analyticsScreenName),
                     bModel,
                 )
             }else {
