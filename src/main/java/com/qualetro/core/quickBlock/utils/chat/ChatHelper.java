@@ -279,7 +279,7 @@ public class ChatHelper {
             Set<Integer> userIds = new HashSet<>();
             if (listDialog != null && !listDialog.isEmpty()) {
                 for (DCChatDialogBModel model : listDialog) {
-                    userIds.add(model.getRecepientId());
+                    userIds.add(model.getRecipientId());
                 }
                 LogEx.e(TAG, "chatRoster users " + userIds);
             }
@@ -404,7 +404,7 @@ public class ChatHelper {
         Set<Integer> userIds = new HashSet<>();
         if(listDialog != null && !listDialog.isEmpty()){
             for(DCChatDialogBModel model : listDialog){
-                userIds.add(model.getRecepientId());
+                userIds.add(model.getRecipientId());
             }
             LogEx.e(TAG,"chatRoster users "+ userIds);
         }
@@ -491,7 +491,7 @@ public class ChatHelper {
         Set<Integer> userIds = new HashSet<>();
         if(listDialog != null && !listDialog.isEmpty()){
             for(DCChatDialogBModel model : listDialog){
-                userIds.add(model.getRecepientId());
+                userIds.add(model.getRecipientId());
             }
         }
 

@@ -29,8 +29,8 @@ class DCChatMessageDBModel: Serializable {
         mMessageType=mThisBModel.mMessageType
         mMessageBody=mThisBModel.mMessageBody
         mDialogId=mThisBModel.mDialogId
-        mChatReadIds=mThisBModel.mChatReadIds
-        mChatDeliveredIds=mThisBModel.mChatDeliveredIds
+        mChatReadIds=mThisBModel.mChatReadIds.toMutableList()
+        mChatDeliveredIds=mThisBModel.mChatDeliveredIds.toMutableList()
         mMessageTime=mThisBModel.mMessageTime
         // Attachments are appended into this instance's own list, so adding to it never alters the
         // source list. The read and delivered id lists are assigned instead.

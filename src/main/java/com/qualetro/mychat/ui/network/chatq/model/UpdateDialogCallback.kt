@@ -40,7 +40,7 @@ class UpdateDialogCallback : OnGlobalCallListener {
 
     override fun onSuccess(value: Any) {
         // Both !! throw if the recipient id or its Realm user is null.
-        val appUser=DCRealmController.getUser(SingleInstace.getInstace().realm, model.getRecipientId()!!)!!
+        val appUser=DCRealmController.getUser(SingleInstace.getInstace().realm, model.recipientId!!)!!
         val customerId=appUser.mCustomId
         val map=DCNetworkRequestBuilder.updateChatConnection(0,customerId)
         Log.e(

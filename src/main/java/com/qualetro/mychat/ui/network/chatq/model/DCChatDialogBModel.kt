@@ -1,0 +1,124 @@
+package com.qualetro.mychat.ui.network.chatq.model
+
+import com.quickblox.chat.model.QBChatDialog
+import com.quickblox.chat.model.QBDialogType
+import com.quickblox.chat.request.QBDialogRequestBuilder
+import com.qualetro.core.quickBlock.utils.chat.ChatHelper
+import com.qualetro.core.realm.model.ChatDialogDb
+import com.qualetro.listener.OnGlobalCallListener
+import src.dcapputils.network.DCNetworkRequest
+import java.io.Serializable
+import java.util.Date
+
+/**
+ * A chat dialog as the chat screens hold it: the QuickBlox dialog, its last message and the
+ * fields read from it. It is built from a server dialog or a stored one, and turned back into
+ * the stored form by getDBModel.
+ */
+class DCChatDialogBModel : Serializable {
+
+    val TAG: String = DCChatDialogBModel::class.java.simpleName
+    var mBDialog: QBChatDialog = QBChatDialog()
+    var mDialogId: String? = null
+    var mDialogLocalId: Int = 0
+    var mLastMessage: DCChatLastMessageBModel? = null
+    var mUnreadMessagesCount: Int? = 0
+    var mRoomJid: String? = null
+    var mType: Int? = 0
+    var mCustomData: DCCustomChatDialogState? = null
+    var mChatOccupantIds: MutableList<Int> = ArrayList()
+    var mName: String? = ""
+    var mPhoto: String? = ""
+    var mCreatedByChatId: Int? = 0
+    var mTotalMessageCount: Int? = 0
+    var mMuteFlag: Int? = 0
+    var mCreatedAt: Date? = null
+
+    /*The other occupant of a one-to-one dialog.*/
+    val recipientId: Int?
+        get() = mBDialog.recipientId
+
+    constructor() : super()
+
+    constructor(dialog: QBChatDialog) : super() {
+        mBDialog = dialog
+        mDialogId = dialog.dialogId
+        mLastMessage = DCChatLastMessageBModel(dialog)
+        mUnreadMessagesCount = dialog.unreadMessageCount
+        mRoomJid = dialog.roomJid
+        mType = dialog.type?.code
+        mCreatedByChatId = dialog.userId
+        mChatOccupantIds = dialog.occupants
+        mName = dialog.name
+        mPhoto = dialog.photo
+        mCreatedAt = dialog.createdAt
+        val fields = dialog.customData?.fields
+        if (dialog.customData?.className == "DialogState") {
+            mCustomData = DCCustomChatDialogState()
+            mCustomData?.status = fields?.get("status") as? Int
+            mCustomData?.mData = fields?.get("data") as? String
+        }
+    }
+
+    constructor(db: ChatDialogDb) : super() {
+        mDialogLocalId = db.getId()
+        mDialogId = db.getQid()
+        mType = db.getType()
+        mName = db.getName()
+        mPhoto = db.getPhoto()
+        mUnreadMessagesCount = db.getUnread_messages_count()
+        mCreatedByChatId = db.getUser_id()
+        mTotalMessageCount = db.getTotal_message_count()
+        mMuteFlag = db.isMute()
+        mChatOccupantIds = db.getOccupants_ids()?.split(",")?.mapNotNull { it.trim().toIntOrNull() }?.toMutableList() ?: ArrayList()
+        mLastMessage = DCChatLastMessageBModel(db)
+        mBDialog = QBChatDialog(mDialogId).also {
+            it.name = mName
+            it.photo = mPhoto
+            it.type = mType?.let { code -> QBDialogType.parseByCode(code) }
+            it.setOccupantsIds(mChatOccupantIds)
+            it.userId = mCreatedByChatId
+            it.unreadMessageCount = mUnreadMessagesCount
+            it.lastMessage = mLastMessage?.mLastMessage
+            it.lastMessageDateSent = mLastMessage?.mLastMessageTime ?: 0
+            it.lastMessageUserId = mLastMessage?.mLastMessageUserId
+        }
+    }
+
+    /*The stored form of this dialog.*/
+    fun getDBModel(): ChatDialogDb {
+        val db = ChatDialogDb()
+        db.setId(mDialogLocalId)
+        db.setQid(mDialogId)
+        db.setType(mType)
+        db.setName(mName)
+        db.setPhoto(mPhoto)
+        db.setOccupants_ids(mChatOccupantIds.joinToString(","))
+        db.setUser_id(mCreatedByChatId)
+        db.setUnread_messages_count(mUnreadMessagesCount)
+        db.setTotal_message_count(mTotalMessageCount)
+        db.setMute(mMuteFlag)
+        db.setLast_message(mLastMessage?.mLastMessage)
+        db.setLast_message_date_sent(mLastMessage?.mLastMessageTime?.toInt())
+        db.setLast_message_user_id(mLastMessage?.mLastMessageUserId)
+        db.setLast_message_status(mLastMessage?.mLastMessageStatus)
+        db.setLast_message_id(mLastMessage?.mLastMessageId)
+        db.setCreated_at(mCreatedAt?.time?.toString())
+        return db
+    }
+
+    /*Fetches the dialog from the server and fills this model from it.*/
+    fun getDialogById(listener: OnGlobalCallListener) {
+        ChatHelper.getInstance().getDialogById(mDialogId, GetDialogByIdCallListener(this, listener))
+    }
+
+    /*Fetches a dialog first seen through a system message; saveToDb also stores it.*/
+    fun getDialogByIdForFirstTime(saveToDb: Boolean, listener: OnGlobalCallListener) {
+        ChatHelper.getInstance().getDialogById(mDialogId, FirstTimeDialogListener(this, saveToDb, listener))
+    }
+
+    /*Sends the dialog update to QuickBlox once the chat user is signed in.*/
+    fun updateDialogAtQB(dialog: QBChatDialog, builder: QBDialogRequestBuilder, response: DCNetworkRequest.IOnResponse) {
+        UpdateDialogAtQBRunnable(this, dialog, builder, response).run()
+    }
+}
