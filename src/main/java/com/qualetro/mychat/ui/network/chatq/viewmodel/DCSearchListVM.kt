@@ -26,6 +26,9 @@ import src.dcapputils.utilities.DCGlobalDataHolder
  * a time.
  */
 class DCSearchListVM : DCSearchListPVM() {
+    /*Connection count handed in as the screen data for the connection list.*/
+    var totalConnection: Int? = null
+
     override fun firstButtonClick() {
         super.firstButtonClick()
         typeOnSearch("")
