@@ -6,6 +6,7 @@ import com.quickblox.chat.request.QBDialogRequestBuilder
 import com.qualetro.core.quickBlock.utils.chat.ChatHelper
 import com.qualetro.core.realm.model.ChatDialogDb
 import com.qualetro.listener.OnGlobalCallListener
+import com.qualetro.listener.OnGlobalDataListener
 import src.dcapputils.network.DCNetworkRequest
 import java.io.Serializable
 import java.util.Date
@@ -115,6 +116,11 @@ class DCChatDialogBModel : Serializable {
     /*Fetches a dialog first seen through a system message; saveToDb also stores it.*/
     fun getDialogByIdForFirstTime(saveToDb: Boolean, listener: OnGlobalCallListener) {
         ChatHelper.getInstance().getDialogById(mDialogId, FirstTimeDialogListener(this, saveToDb, listener))
+    }
+
+    /*Fetches the dialog again for a resend; the listener gets this model once it is stored.*/
+    fun getDialogByIdAndReturnNull(listener: OnGlobalDataListener) {
+        ChatHelper.getInstance().getDialogById(mDialogId, ReturnNullDialogListener(this, listener))
     }
 
     /*Sends the dialog update to QuickBlox once the chat user is signed in.*/

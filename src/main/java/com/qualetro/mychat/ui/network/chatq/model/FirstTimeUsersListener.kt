@@ -24,13 +24,13 @@ class FirstTimeUsersListener(val parent: FirstTimeDialogListener) : OnGlobalData
                     continue
                 }
                 /*Log scanned user id.*/
-                LogEx.e(parent.model.TAG, "data.serverId is " + data.serverId + " and recepient is " + rid)
+                LogEx.e(parent.model.TAG, "data.getServerId() is " + data.getServerId() + " and recepient is " + rid)
                 /*Match recipient by server id.*/
-                if (data.serverId?.toInt() == rid) {
+                if (data.getServerId()?.toInt() == rid) {
                     /*Copy user display name to dialog model.*/
-                    parent.model.mName = data.full_name
+                    parent.model.mName = data.getFull_name()
                     /*Copy user photo path to dialog model.*/
-                    parent.model.mPhoto = data.profile_pic_path
+                    parent.model.mPhoto = data.getProfile_pic_path()
                     // The name and photo above come from the first non-null user whose serverId
                     // matches recipientId.
                     LogEx.e(parent.model.TAG, "data.mName is " + parent.model.mName + " and data.mPhoto is " + parent.model.mPhoto)
@@ -54,8 +54,8 @@ class FirstTimeUsersListener(val parent: FirstTimeDialogListener) : OnGlobalData
             val dbModel = parent.model.getDBModel()
             // The fields are assigned explicitly so the stored row carries the name resolved from
             // the user list.
-            dbModel.name = parent.model.mName
-            dbModel.photo = parent.model.mPhoto
+            dbModel.setName(parent.model.mName)
+            dbModel.setPhoto(parent.model.mPhoto)
             // No Notify is passed here, so the success callback below does not wait for this
             // insert's notification.
             DCRealmController.insertChatDialog(SingleInstace.getInstace().realm, dbModel)

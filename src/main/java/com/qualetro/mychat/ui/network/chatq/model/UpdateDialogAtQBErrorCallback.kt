@@ -39,9 +39,9 @@ class UpdateDialogAtQBErrorCallback(val parent: UpdateDialogAtQBListener) : QBEn
             if (dialogUser != null || !DCValidation.isInputPurelyEmpty(null)) {
                 data.mPhoto = dialogUser?.mPhoto
                 data.mName = dialogUser?.mName
-                var privateChatDialog: ChatDialogDb = data.dbModel
-                privateChatDialog.photo = dialogUser?.mPhoto
-                privateChatDialog.name = dialogUser?.mName
+                var privateChatDialog: ChatDialogDb = data.getDBModel()
+                privateChatDialog.setPhoto(dialogUser?.mPhoto)
+                privateChatDialog.setName(dialogUser?.mName)
                 DCRealmController.insertChatDialog(SingleInstace.getInstace().realm,privateChatDialog)
             }
         }

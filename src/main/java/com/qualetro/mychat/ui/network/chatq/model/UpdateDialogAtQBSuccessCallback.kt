@@ -34,9 +34,9 @@ class UpdateDialogAtQBSuccessCallback(val parent: UpdateDialogAtQBListener) : QB
                 // to null.
                 mModelTemp!!.mPhoto = dialogUser?.mPhoto
                 mModelTemp!!.mName = dialogUser?.mName
-                var privateChatDialog: ChatDialogDb = mModelTemp!!.dbModel
-                privateChatDialog.photo = dialogUser?.mPhoto
-                privateChatDialog.name = dialogUser?.mName
+                var privateChatDialog: ChatDialogDb = mModelTemp!!.getDBModel()
+                privateChatDialog.setPhoto(dialogUser?.mPhoto)
+                privateChatDialog.setName(dialogUser?.mName)
                 DCRealmController.insertChatDialog(SingleInstace.getInstace().realm, privateChatDialog)
             }
         }

@@ -344,8 +344,8 @@ class DCChatDialogListRepository constructor(
                             itemOneToOne.mPhoto = if (item != null) item.mPhoto else null
                             itemOneToOne.mName = if (item != null) item.mName else null
                             val dbModel = itemOneToOne.getDBModel()
-                            dbModel.photo = if (item != null) item.mPhoto else null
-                            dbModel.name = if (item != null) item.mName else null
+                            dbModel.setPhoto(if (item != null) item.mPhoto else null)
+                            dbModel.setName(if (item != null) item.mName else null)
                             list.add(dbModel)
                         }
                         break

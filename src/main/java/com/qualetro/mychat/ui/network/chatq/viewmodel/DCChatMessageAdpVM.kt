@@ -605,7 +605,7 @@ class DCChatMessageAdpVM: DCChatMessageAdpPVM() {
                                         DCChatMessageBModel(listChat.get(0))
                                     DCRealmController.insertChatMessage(
                                         SingleInstace.getInstace().realm,
-                                        messageModel.dbModel
+                                        messageModel.getDBModel()
                                     )
                                 }
                             }
@@ -741,7 +741,7 @@ class DCChatMessageAdpVM: DCChatMessageAdpPVM() {
      * sent as a message again. A local file is first marked pending in Realm and then compressed
      * and uploaded. A missing file or an empty attachment list only shows a toast.
      */
-    protected fun sendPendingMessage(dialog: DCChatDialogBModel) {
+    internal fun sendPendingMessage(dialog: DCChatDialogBModel) {
 
         var messageType:Int?= (bModel as DCChatMessageBModel).mMessageType
         if(messageType==null || messageType==0)
