@@ -24,7 +24,7 @@ class FirstTimeUsersListener(val parent: FirstTimeDialogListener) : OnGlobalData
                     continue
                 }
                 /*Log scanned user id.*/
-                LogEx.e(parent.model.TAG, "data.getServerId() is " + data.getServerId() + " and recepient is " + rid)
+                LogEx.e(parent.model.TAG, "data.serverId is " + data.getServerId() + " and recepient is " + rid)
                 /*Match recipient by server id.*/
                 if (data.getServerId()?.toInt() == rid) {
                     /*Copy user display name to dialog model.*/
