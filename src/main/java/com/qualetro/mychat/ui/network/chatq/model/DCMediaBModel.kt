@@ -2,6 +2,7 @@ package com.qualetro.mychat.ui.network.chatq.model
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.quickblox.chat.model.QBAttachment
 import com.qualetro.api.RetrofitUrlPathUtil
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.domain.composite.purple.model.KeeperMediaDataModel
@@ -127,6 +128,13 @@ class DCMediaBModel() : Serializable {
     ) : this() {
         this.fileUrl = file_url
         this.fileType = fileType
+    }
+
+    /*A chat message's attachment, shown from the given url.*/
+    constructor(attachment: QBAttachment, file_url: String?) : this() {
+        this.id = attachment.id
+        this.fileType = attachment.type
+        this.fileUrl = file_url
     }
 
     constructor(
