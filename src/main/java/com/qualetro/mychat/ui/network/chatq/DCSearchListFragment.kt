@@ -26,7 +26,6 @@ import com.qualetro.mychat.ui.network.chatq.listener.OnChatSearchListner
 import com.qualetro.mychat.ui.network.chatq.viewmodel.DCChatSearchListVM
 import com.qualetro.obfuscated.CallbackHelper
 import com.qualetro.obfuscated.AnalyticsConfigUtil
-import com.qualetro.obfuscated.UtilityDispatcher
 import src.dcapputils.uicomponent.DCFragment
 import src.dcapputils.utilities.DCEnumAnnotation
 
@@ -51,7 +50,7 @@ class DCSearchListFragment : DCFragment() {
     private fun startSuggestionAnalytics() {
 
         val startTime = AnalyticsManagerPurple.logEvent(
-            UtilityDispatcher.buildAnalyticsEvent(
+            CallbackHelper.buildConfig(
                 AnalyticsEventConfig.Builder(PurpleEventType.EVENT),
                 AnalyticsDebug(DCSearchListFragment::class.java.name),
                 true,
@@ -177,7 +176,7 @@ class DCSearchListFragment : DCFragment() {
 
     override fun onPause() {
         super.onPause()
-        AnalyticsManagerPurple.logEvent(UtilityDispatcher.buildAnalyticsEvent(AnalyticsEventConfig.Builder(PurpleEventType.EVENT), AnalyticsDebug(DCSearchListFragment::class.java.name), true, AnalyticsConfigUtil.buildEvent("EXIT").screenName(
+        AnalyticsManagerPurple.logEvent(CallbackHelper.buildConfig(AnalyticsEventConfig.Builder(PurpleEventType.EVENT), AnalyticsDebug(DCSearchListFragment::class.java.name), true, AnalyticsConfigUtil.buildEvent("EXIT").screenName(
             analyticsInfo?.analyticsScreenName?:""
         ).entityType(29).startTime(analyticsInfo?.startTime ?:"")), context)
     }
