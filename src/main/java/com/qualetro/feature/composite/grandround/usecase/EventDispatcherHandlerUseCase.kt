@@ -1280,7 +1280,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
             )
 
             // Post cme test
-            is CMETestSubmitted -> states.emit(CmeViewState.RefreshCMEBrief(isDissmis = event.attemptStatus, count = event.retakesLeft, code = event.code, sectionCode = event.sectionCode, mi = event.mi, verificationDocument = event.verificationDocument))
+            is CMETestSubmitted -> states.emit(CmeViewState.RefreshCMEBrief(attemptStatus = event.attemptStatus, retakesLeft = event.retakesLeft, code = event.code, sectionCode = event.sectionCode, mi = event.mi, verificationDocument = event.verificationDocument))
             is ReAttemptCMEClicked -> states.emit(CmeViewState.ReAttemptCME(code = event.code, sectionCode = event.sectionCode))
             // Event Attendance
             is MarkEventGoingEvent -> states.emit(

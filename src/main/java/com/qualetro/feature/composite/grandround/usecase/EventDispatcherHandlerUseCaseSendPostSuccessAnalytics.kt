@@ -4,6 +4,7 @@ import com.qualetro.domain.composite.grandround.model.GRFeedDataModel
 import com.qualetro.feature.composite.grandround.analytics.eventtype.PostEventType
 import com.qualetro.feature.composite.grandround.analytics.screentype.ScreenType
 import com.qualetro.feature.core.analytics.AnalyticsEventConfig
+import com.qualetro.feature.core.analytics.AnalyticsManager
 
 internal suspend fun EventDispatcherHandlerUseCase.sendRepostSuccessAnalytics(model: GRFeedDataModel) {
     val content = model.repostContent
@@ -18,4 +19,16 @@ internal suspend fun EventDispatcherHandlerUseCase.sendRepostSuccessAnalytics(mo
         }
         .build()
     analyticsManager.logEvent(event)
+}
+
+/** Logs a successful post of the grand round composer, with the posted feed's product. */
+internal suspend fun AnalyticsManager.sendPostSuccessEvent(model: GRFeedDataModel) {
+    val event = AnalyticsEventConfig.Builder(PostEventType.POST_SUCCESSFULL)
+        .setParams {
+            screenNameV2(ScreenType.GRAND_ROUND.id)
+            productType(model.productType)
+            productTypeId(model.productTypeId)
+        }
+        .build()
+    logEvent(event)
 }

@@ -437,6 +437,14 @@ sealed class Event {
 
     // ====== Cme Feature Events =======
     data class CmeDownloadEvent(val action: EventActionType, val value: Any? = null) : Event()
+    data class CMETestSubmitted(
+        val attemptStatus: String,
+        val retakesLeft: Int,
+        val code: String,
+        val sectionCode: String,
+        val mi: Int,
+        val verificationDocument: String? = null
+    ) : Event()
     data class ReAttemptCMEClicked(val code: String, val sectionCode: String) : Event()
     data class ReLoadCmeDetail(val code: String) : Event()
     data class CmeAttemptStatus(val productId: Int, val attemptStatus: String) : Event()
