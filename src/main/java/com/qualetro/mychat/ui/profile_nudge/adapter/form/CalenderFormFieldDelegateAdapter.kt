@@ -140,7 +140,7 @@ class CalenderFormFieldDelegateAdapter @Inject constructor() :
             }
 
             // Picker mode strings passed to DateTimeUtil. Any unlisted type uses "default".
-            val calenderType = when (data.type_2) {
+            val calenderType = when (data.getType()) {
                 ProfileNudgeFormType.YEAR -> "year"
                 ProfileNudgeFormType.MONTH -> "month"
                 ProfileNudgeFormType.MONTH_YEAR -> "year_month"
@@ -174,13 +174,13 @@ class CalenderFormFieldDelegateAdapter @Inject constructor() :
         }
 
         private fun onCalendarViewClick(calenderType: String, data: FormCalendarInputField) {
-            requestFocusItem(binding.calenderView)
+            binding.calenderView.requestFocusItem()
             data.isInputFieldClicked = true
             showCalender(calenderType, data)
         }
 
         private fun onCalendarInputClick(calenderType: String, data: FormCalendarInputField) {
-            requestFocusItem(binding.calenderView)
+            binding.calenderView.requestFocusItem()
             data.isInputFieldClicked = true
             showCalender(calenderType, data)
         }
@@ -235,12 +235,12 @@ class CalenderFormFieldDelegateAdapter @Inject constructor() :
                 binding.root.context,
                 calenderType,
                 object : OnCalendarListner {
-                    override fun getSelectedDataWithTimestamp(date: String, timestamp: Long) {
+                    override fun getSelectedDataWithTimestamp(date: String?, timestamp: Long) {
                         // Timestamps and name are updated before the text is set. The delayed text
                         // listener validates against startTimeStamp and endTimeStamp, so they must
                         // already hold the new pick.
                         updateStartEndDate(data, timestamp)
-                        formatDateByCalenderType(calenderType, date, data, timestamp)
+                        formatDateByCalenderType(calenderType, date ?: "", data, timestamp)
                     }
 
                 },
@@ -265,7 +265,7 @@ class CalenderFormFieldDelegateAdapter @Inject constructor() :
                     // that day's timestamp. The time pick replaces both the text and the stored
                     // timestamp.
                     DateTimeUtil().timePicker(binding.root.context, object : OnCalendarListner {
-                        override fun getSelectedDataWithTimestamp(date: String, timestamp: Long) {
+                        override fun getSelectedDataWithTimestamp(date: String?, timestamp: Long) {
                             binding.calenderInput.setText(date)
                             updateStartEndDate(data, timestamp)
                         }
@@ -279,7 +279,7 @@ class CalenderFormFieldDelegateAdapter @Inject constructor() :
             // Missing validations count as invalid. For end and expiration keys, the start/end
             // comparison runs only when both timestamps are nonzero. If either is 0, a valid value
             // emits nothing and leaves the view as it is.
-            if (data.validations != null && isInputValid(data.validations!!, value)) {
+            if (data.validations != null && data.validations!!.isInputValid(value)) {
                 if (data.key != "endDate" && data.key != "expirationDate" && data.key != "endDateTime") {
                     successState(value, data)
                 } else {
@@ -483,7 +483,7 @@ class CalenderFormFieldDelegateAdapter @Inject constructor() :
             // The listener is replaced on every bind, so it always acts on the model most recently
             // bound to this holder.
             binding.checkbox.setOnCheckedChangeListener { _, isChecked ->
-                requestFocusItem(binding.calenderView)
+                binding.calenderView.requestFocusItem()
                 if (isChecked) {
                     // Checking locks the picker and stores the sentinel as the timestamp and name.
                     // It posts the field as valid. Clearing the text fires the delayed listener,

@@ -284,7 +284,7 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
             // Replaces any filters already on the field.
             field.filters = arrayOf(EmojiAndLengthFilter(maxLength))
             val fieldInput = data.value?.text?.title ?: ""
-            val isValid = isInputValid(validations, fieldInput)
+            val isValid = validations.isInputValid(fieldInput)
             // -- processing validations attributes --
             scope.launch {
                 _uiStates.emit(
@@ -328,7 +328,7 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
                 }
                 return
             }
-            val isValidInput = isInputValid(validations, input)
+            val isValidInput = validations.isInputValid(input)
             // The line colour changes only after the field has been focused once, so untouched
             // fields keep their default look on first bind.
             if (data.isInputFieldClicked) {
@@ -413,11 +413,11 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
                 fieldInput.inputType = if (data.key == "zipCode") InputType.TYPE_CLASS_NUMBER else
                     InputType.TYPE_CLASS_TEXT
                 // Set the Drawable on the right side (index 2)
-                if (data.type == ProfileNudgeFormType.DROPDOWN)
+                if (data.type == ProfileNudgeFormType.DROPDOWN.id)
                     // DROPDOWN and other types put the arrow on the right. DROPDOWN_SEARCH puts
                     // the search icon on the left with 12dp padding.
                     fieldInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, dropdownIcon, 0)
-                else if (data.type == ProfileNudgeFormType.DROPDOWN_SEARCH) {
+                else if (data.type == ProfileNudgeFormType.DROPDOWN_SEARCH.id) {
                     fieldInput.setCompoundDrawablesWithIntrinsicBounds(searchIcon, 0, 0, 0)
                     fieldInput.compoundDrawablePadding =
                         DCGlobalUtil.convertDpToPixel(12f)

@@ -104,7 +104,7 @@ class EditTextFormFieldDelegateAdapter @Inject constructor(): DelegateAdapter<Fo
                 // This holds the isInputValid result for the stored value. Without validations the
                 // field is reported as false.
                 val isInValid = validations?.let {
-                    isInputValid(it, value?.text?.title ?: "")
+                    it.isInputValid(value?.text?.title ?: "")
                 }
                 scope.launch {
                     _uiStates.emit(
@@ -146,8 +146,8 @@ class EditTextFormFieldDelegateAdapter @Inject constructor(): DelegateAdapter<Fo
             }
             // A required field always has non-null validations here, so the null fallback to false
             // only covers the typing of the let.
-            val isValid = validations?.let { isInputValid(it, input) } ?: false
-            if (validations != null && isInputValid(validations, input)) {
+            val isValid = validations?.let { it.isInputValid(input) } ?: false
+            if (validations != null && validations.isInputValid(input)) {
                 if (binding.normalfieldInput.isFocused) {
                     binding.normalfieldBottomLine.setBackgroundColor(
                         ContextCompat.getColor(
@@ -211,7 +211,7 @@ class EditTextFormFieldDelegateAdapter @Inject constructor(): DelegateAdapter<Fo
             normalfieldLabel.text = title
             normalfieldInput.hint = validations?.placeHolder
 
-            val inputType = when (data.type_2) {
+            val inputType = when (data.getType()) {
                 ProfileNudgeFormType.TEXT -> InputType.TYPE_CLASS_TEXT
                 ProfileNudgeFormType.TEXT_AREA -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                 ProfileNudgeFormType.NUMBER -> InputType.TYPE_CLASS_NUMBER
@@ -224,7 +224,7 @@ class EditTextFormFieldDelegateAdapter @Inject constructor(): DelegateAdapter<Fo
 
             // A text area shows up to 3 lines and scrolls inside itself. Nested scrolling lets it
             // scroll within the list.
-            if (data.type_2 == ProfileNudgeFormType.TEXT_AREA) {
+            if (data.getType() == ProfileNudgeFormType.TEXT_AREA) {
                 normalfieldInput.movementMethod = ScrollingMovementMethod()
                 normalfieldInput.isNestedScrollingEnabled = true
                 normalfieldInput.isVerticalScrollBarEnabled = true

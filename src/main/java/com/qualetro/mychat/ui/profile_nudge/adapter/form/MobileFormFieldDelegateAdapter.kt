@@ -80,10 +80,7 @@ class MobileFormFieldDelegateAdapter @Inject constructor() :
 
                     // A required field counts as valid only if the input passes its validations
                     // and a country code is set.
-                    val isValid = isInputValid(
-                        data.validations,
-                        data.value?.text?.title ?: ""
-                    ).and(countryCode.isNotEmpty())
+                    val isValid = data.validations!!.isInputValid(data.value?.text?.title ?: "").and(countryCode.isNotEmpty())
 
                     scope.launch {
                         emitUpdatedFormField(
@@ -187,7 +184,7 @@ class MobileFormFieldDelegateAdapter @Inject constructor() :
             binding: FormItemMobileInputFieldBinding,
         ) {
             if (data.validations?.required == true) {
-                val isValid = isInputValid(data.validations, input).and(countryCode.isNotEmpty())
+                val isValid = data.validations!!.isInputValid(input).and(countryCode.isNotEmpty())
 
                 // Valid input gives a black line while focused and a grey one otherwise; invalid
                 // input is red either way.

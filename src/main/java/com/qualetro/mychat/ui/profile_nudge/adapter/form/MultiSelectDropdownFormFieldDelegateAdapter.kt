@@ -315,7 +315,7 @@ class MultiSelectDropdownFormFieldDelegateAdapter @Inject constructor() :
                                 filters = arrayOf(EmojiAndLengthFilter(rules.maxLength ?: 100))
                             }
                             val input = getListOfString()
-                            val isValid = isInputValid(rules, input)
+                            val isValid = rules.isInputValid(input)
                             handleValidationUpdate(data, input, isValid)
                         }
                         else -> {
@@ -343,7 +343,7 @@ class MultiSelectDropdownFormFieldDelegateAdapter @Inject constructor() :
             // A null or false required flag is handled as not required.
             when (validationRules?.required) {
                 true -> {
-                    val isValid = isInputValid(validationRules, input)
+                    val isValid = validationRules!!.isInputValid(input)
                     handleUIUpdate(isValid, data, binding)
                     emitFormFieldUpdate(data, isValid)
                 }

@@ -214,7 +214,7 @@ class MultiTextFormFieldDelegateAdapter @Inject constructor() :
                     }
                     
                     val selectedValues = getListOfString()
-                    val isValidInput = isInputValid(validations, selectedValues)
+                    val isValidInput = validations.isInputValid(selectedValues)
                     
                     scope.launch {
                         _uiStates.emit(FormViewState.UpdatedFormField(data.key, isValidInput))
@@ -250,7 +250,7 @@ class MultiTextFormFieldDelegateAdapter @Inject constructor() :
                     _uiStates.emit(FormViewState.FormValue(value))
                 }
             } else {
-                val isValidInput = isInputValid(validations, input)
+                val isValidInput = validations.isInputValid(input)
 
                 // The listener captures isValidInput as computed here, so the underline colour
                 // stays stale until this method runs again and replaces the listener.

@@ -79,7 +79,7 @@ class TimeFormFieldDelegateAdapter @Inject constructor(): DelegateAdapter<FormTi
             field: FormTimeInputField,
         ) {
             val validations = field.validations
-            if (validations != null && isInputValid(validations, query)) {
+            if (validations != null && validations.isInputValid(query)) {
                 // For endTime, when either timestamp is still 0, neither state runs, so nothing is
                 // emitted and the error line and message keep whatever they showed before.
                 if(field.key == "endTime") {

@@ -30,7 +30,7 @@ enum class ProfileNudgeFormType (private val _id:String):StringSerializableEnum{
     /**
      * Each id matches its constant's name, except BLANK.
      */
-    override fun getId(): String = _id
+    override val id: String get() = _id
     /**
      * The serializer gets every constant, with BLANK as the second argument.
      */

@@ -19,44 +19,44 @@ fun <E> List<E>.toCtaDataModel(mapFunction: (E) -> CtaDataModel): List<CtaDataMo
 }
 
 /**
- * Null pty leaves ttl and validations null, null cta leaves ctAs null, and null oval becomes an
+ * Null pty leaves label and validations null, null cta leaves cta null, and null oval becomes an
  * empty list. Forms keep the order of ndp, and redirection is null when lc.pty is null.
  */
 fun ProfileNudgeModelRes.toFormDataModel() = FormDataModel(
     label = lc.toLabelDataModel(),
-    forms = lc.ndp.map { nudgeField ->
+    list = lc.ndp.map { nudgeField ->
         Form(
-            type = nudgeField.ft,
-            ttl = nudgeField.pty?.ttl,
+            fieldType = nudgeField.ft,
+            label = nudgeField.pty?.ttl,
             key = nudgeField.key,
             value = nudgeField.tval,
             validations = nudgeField.pty?.toValidationDataModel(),
-            ctAs = nudgeField.cta?.toCtaDataModel { item ->
+            cta = nudgeField.cta?.toCtaDataModel { item ->
                 CtaDataModel(item.at, item.ep, item.mthd)
             },
-            options = nudgeField.oval ?: arrayListOf()
+            objectValue = nudgeField.oval ?: arrayListOf()
         )
     }.toList(),
-    redirection = lc.pty?.toRedirectionDataModel()
+    redirectionModel = lc.pty?.toRedirectionDataModel()
 )
 
 /**
  * id is read from nmcode and subtitle from desc.
  */
 fun Lc.toLabelDataModel() = LabelDataModel(
-    id = nmcode, code = code, title = ttl, subtitle = desc, coverImage = np, navigationType = nt,
-    lifeCycleStage = lfc
+    nudgeMasterCode = nmcode, nudgeCode = code, nudgeTitle = ttl, nudgeDescription = desc,
+    nudgeParameter = np, nudgeType = nt, logoFieldCode = lfc
 )
 
 fun PtyX.toRedirectionDataModel() = RedirectionDataModel(
-    primary = this.pcta,
-    secondary = this.scta
+    primaryCTA = this.pcta,
+    secondaryCTA = this.scta
 )
 fun Pty.toValidationDataModel() = ValidationsDataModel(
     editable = this.etble,
-    isMandatory = this.mndrty,
-    max = this.max,
-    min = this.min,
+    required = this.mndrty,
+    maxLength = this.max,
+    minLength = this.min,
     placeHolder = this.ph,
-    ttl = this.ttl
+    tittle = this.ttl
 )
