@@ -5,7 +5,7 @@ import android.net.Uri
 import android.util.AttributeSet
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -82,7 +82,7 @@ class FormView @JvmOverloads constructor(
      * Uses the view tree owner's scope if one is found when the view is built, otherwise a
      * Main-dispatcher scope tied to no lifecycle. Observers and relays all run in this one scope.
      */
-    private val lifecycleScope: CoroutineScope = ViewTreeLifecycleOwner.get(this)?.lifecycleScope ?: CoroutineScope(
+    private val lifecycleScope: CoroutineScope = findViewTreeLifecycleOwner()?.lifecycleScope ?: CoroutineScope(
         Dispatchers.Main)
 
     private val compositeAdapter: CompositeAdapter by lazy {

@@ -104,7 +104,8 @@ class ProfileNudgeFormDialog(
                         is FormViewState.GetCountryList -> onMobileNumberClicked()
                         is FormViewState.SelectMediaFile -> selectMediaClicked(it.data)
                         is FormViewState.DropdownSearchList -> dropDownSearchList(it.model)
-                        is FormViewState.UpdatedForm -> saveBtn.setEnabledBg(it.isUpdated())
+                        is FormViewState.UpdatedForm -> saveBtn.setEnabledBg(it.isUpdated)
+                        else -> {}
                     }
                 }
             ).launchIn(scope)

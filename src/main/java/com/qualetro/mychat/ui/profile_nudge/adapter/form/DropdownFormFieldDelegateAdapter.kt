@@ -128,7 +128,7 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
                 // search, and clears the flag.
                 isTextSelected = true
                 if (item is DropdownUiModel) {
-                    binding.fieldInput.text = item.value
+                    binding.fieldInput.setText(item.value)
                     val length = binding.fieldInput.text?.length ?: 0
                     binding.fieldInput.setSelection(length)
                 }
@@ -426,7 +426,7 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
                 val fieldInputText = data.value?.text?.title
                 // Null or blank stored values never overwrite what is in the field.
                 if (fieldInputText != null && !fieldInputText.isPurelyEmpty()) {
-                    fieldInput.text = fieldInputText
+                    fieldInput.setText(fieldInputText)
                 }
                 // Set again on every bind so a recycled holder acts on the current model.
                 fieldInput.setOnFocusChangeListener { v, hasFocus ->
@@ -442,7 +442,7 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
                 // An empty list leaves the popup as it is.
                 if (model.dropDownList.isNotEmpty()) {
                     adapter.addItems(model.dropDownList.toMutableList())
-                    binding.fieldInput.adapter = adapter
+                    binding.fieldInput.setAdapter(adapter)
                     // The offset is computed just before showing, because the field's screen
                     // position changes with scrolling.
                     calculatePopupOffset()

@@ -74,8 +74,8 @@ class MultiSelectDropdownFormFieldDelegateAdapter @Inject constructor() :
         // in serverList keep their own flags.
         return serverList.map { model ->
             when (model.value in selectedList) {
-                true -> model.copy(isSelected = true)
-                false -> model.copy(isSelected = false)
+                true -> model.copy(isChecked = true)
+                false -> model.copy(isChecked = false)
             }
         }.toMutableList()
     }
@@ -397,7 +397,7 @@ class MultiSelectDropdownFormFieldDelegateAdapter @Inject constructor() :
                     FormViewState.FormValue(
                         data.key to FormPostRequest(
                             data.name.title, FormValuePostRequest(
-                                inputList = (inputList ?: getListOfString())
+                                arrayList = (inputList ?: getListOfString()).toMutableList()
                             )
                         )
                     )

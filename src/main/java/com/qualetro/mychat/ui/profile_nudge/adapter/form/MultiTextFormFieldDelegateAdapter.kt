@@ -103,7 +103,7 @@ class MultiTextFormFieldDelegateAdapter @Inject constructor() :
             for (model in list)
                 if (model.value.equals(text, ignoreCase = true))
                     return list
-            return list + DropdownUiModel("", text, isUserInput = true)
+            return list + DropdownUiModel("", text, isTypedText = true)
         }
 
         private fun addNewChip(text: String, data: FormMultiTextInputField, parentBinding: FormItemMultitextInputFieldBinding) {
@@ -282,7 +282,7 @@ class MultiTextFormFieldDelegateAdapter @Inject constructor() :
                     scope.launch {
                         val value = data.key to FormPostRequest(
                             data.name.title,
-                            FormValuePostRequest(arrayList = input)
+                            FormValuePostRequest(arrayList = input.toMutableList())
                         )
 
                         showHint(data)
@@ -338,7 +338,7 @@ class MultiTextFormFieldDelegateAdapter @Inject constructor() :
                 // and the empty list only satisfies the constructor. Picking an item adds a chip
                 // and clears the typed text.
                 multiSelectPopup = MultiTextPopup(
-                    binding.autoCompleteTextView.context, mutableListOf(), onItemClicked = { item ->
+                    binding.autoCompleteTextView.context, mutableListOf(), selectItem = { item ->
                         addNewChip(item.value, model, binding)
                         binding.autoCompleteTextView.text.clear()
 

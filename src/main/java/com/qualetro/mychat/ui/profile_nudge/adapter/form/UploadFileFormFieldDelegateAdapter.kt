@@ -162,7 +162,7 @@ class UploadFileFormFieldDelegateAdapter @Inject constructor() :
                 }
                 return
             }
-            val isInputValid = data.validations.isInputValidForFile(mediaFileCode)
+            val isInputValid = data.validations!!.isInputValidForFile(mediaFileCode)
             // For required fields, validity is emitted first, and the value is posted only when it
             // passes.
             scope.launch {
@@ -268,7 +268,7 @@ class UploadFileFormFieldDelegateAdapter @Inject constructor() :
             }
 
             // This checks mediaFileCode. Every caller passes that same value as input.
-            val isInputValid = data.validations.isInputValidForFile(mediaFileCode)
+            val isInputValid = data.validations!!.isInputValidForFile(mediaFileCode)
             if (isInputValid) {
                 binding.formFieldErrorMsg.makeGone()
                 scope.launch {
