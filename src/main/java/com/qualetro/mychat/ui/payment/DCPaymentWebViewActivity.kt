@@ -114,8 +114,8 @@ class DCPaymentWebViewActivity : DCBaseActivity() {
         fragmentList?.let {
             // The result goes only to the top-most DCFragment, then the loop stops.
             for (i in it.size - 1 downTo 0) {
-                if (it[i] is DCFragment<*>) {
-                    (it[i] as DCFragment<*>).onRequestPermissionsResult(requestCode, permissions, grantResults)
+                if (it[i] is DCFragment) {
+                    (it[i] as DCFragment).onRequestPermissionsResult(requestCode, permissions, grantResults)
                     break
                 }
             }
@@ -132,9 +132,9 @@ class DCPaymentWebViewActivity : DCBaseActivity() {
                 if (fragments is DCPaymentWebViewFragment) {
                     DCGlobalDataHolder.backPressListenerForWebView?.onBackPressed()
                 }
-                if (fragments is DCFragment<*>) {
+                if (fragments is DCFragment) {
                     // A fragment that returns false has handled back itself, so nothing is popped.
-                    if (!(fragments as DCFragment<*>).onBackPressed()) return
+                    if (!(fragments as DCFragment).onBackPressed()) return
                     // With more entries on the stack, one is popped. Otherwise the loop moves on
                     // to the next lower fragment.
                     if (!DCFragmentTransaction.hasNoMoreBacks(46)) {
@@ -154,8 +154,8 @@ class DCPaymentWebViewActivity : DCBaseActivity() {
         fragmentList?.let {
             // Only the top-most fragment is resumed
             val i = it.size - 1
-            if (it[i] is DCFragment<*>) {
-                (it[i] as DCFragment<*>).onResume()
+            if (it[i] is DCFragment) {
+                (it[i] as DCFragment).onResume()
             }
         }
     }
@@ -167,8 +167,8 @@ class DCPaymentWebViewActivity : DCBaseActivity() {
             // Unlike permission results, every DCFragment in the stack receives the activity
             // result.
             for (i in it.size - 1 downTo 0) {
-                if (it[i] is DCFragment<*>) {
-                    (it[i] as DCFragment<*>).onActivityResult(requestCode, resultCode, data)
+                if (it[i] is DCFragment) {
+                    (it[i] as DCFragment).onActivityResult(requestCode, resultCode, data)
                 }
             }
         }

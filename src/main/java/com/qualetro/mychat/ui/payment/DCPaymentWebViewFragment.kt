@@ -23,7 +23,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 /**
  * Payment WebView
  */
-class DCPaymentWebViewFragment() : DCFragment<DCPaymentWebViewVM>() {
+class DCPaymentWebViewFragment() : DCFragment() {
     private val TAG: String = DCPaymentWebViewFragment::class.java.simpleName
     private var binding: DcPaymentWebviewFragmentBinding? = null
     /**
@@ -71,12 +71,12 @@ class DCPaymentWebViewFragment() : DCFragment<DCPaymentWebViewVM>() {
         viewModel = ViewModelProviders.of(this).get(DCPaymentWebViewVM::class.java)
         // This replaces the global back listener on every view creation. The listener closes the
         // whole host activity, not just this fragment.
-        DCGlobalDataHolder.setBackHandleForWebViewListener(object : OnBackPressHandleListener{
+        DCGlobalDataHolder.backHandleForWebViewListener = object : OnBackPressHandleListener{
             override fun onBackPressed() {
                 activity?.finish()
             }
 
-        })
+        }
         viewModel?.initWebView(binding?.webView)
         // This reads the intent of whatever activity ApplicationLifecycleManager currently holds
         // as mActivity.

@@ -117,7 +117,7 @@ class DCPayment(var id: Int?, var type: Int?,
     fun processInvoice(b: MutableLiveData<DCEnumAnnotation>?, callbackLisntner: OnPaymentListner?) {
         // Both global listeners are registered before createInvoice, so they are in place before
         // paymentAfterInvoice opens the web view.
-        DCGlobalDataHolder.setBackPressListenerForWebView(object : OnBackPressHandleListener {
+        DCGlobalDataHolder.backPressListenerForWebView = object : OnBackPressHandleListener {
             override fun onBackPressed() {
                 AlertDialogUtil.showDialog(null, DCLocale.getInstance().k1189
                         , DCLocale.getInstance().k1190, DCLocale.getInstance().k1191, ApplicationLifecycleManager.mActivity, object : ONDilaogYesNoClickListener {
@@ -139,8 +139,8 @@ class DCPayment(var id: Int?, var type: Int?,
                 })
             }
 
-        })
-        DCGlobalDataHolder.setOnWebViewCallbackListner(object : OnWebViewCallbackListner {
+        }
+        DCGlobalDataHolder.onWebViewCallbackListner = object : OnWebViewCallbackListner {
             override fun onWebViewClosed(data: Any?) {
                 // Cleared first so the close callback reports only once.
                 DCGlobalDataHolder.onWebViewCallbackListner = null
@@ -154,7 +154,7 @@ class DCPayment(var id: Int?, var type: Int?,
                 }
                 payment.let { mainListner?.onSuccess(it) }
             }
-        })
+        }
         createInvoice(b, callbackLisntner)
 
     }
