@@ -12,7 +12,7 @@ class CountryDropdownUiMapper : Mapper<DCCountryDataBModel, List<CountryDropdown
                 model.mapNotNull {
                     // The flag address is the shared imageBasePath joined with each country's
                     // flagUrl.
-                    CountryDropdownUiModel(it.country,it.countryCode.toString(),MiscHelpers.concatStrings(from.imageBasePath,it.flagUrl),
+                    CountryDropdownUiModel(it.country,it.countryCode.toString(),MiscHelpers.concatStrings(from.imageBasePath.orEmpty(),it.flagUrl.orEmpty()),
                         it.id.toString())
                 }.toList()
             } ?: kotlin.run { mutableListOf() }
