@@ -128,7 +128,7 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
                 // search, and clears the flag.
                 isTextSelected = true
                 if (item is DropdownUiModel) {
-                    binding.fieldInput.text = item.value
+                    binding.fieldInput.setText(item.value)
                     val length = binding.fieldInput.text?.length ?: 0
                     binding.fieldInput.setSelection(length)
                 }
@@ -284,7 +284,7 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
             // Replaces any filters already on the field.
             field.filters = arrayOf(EmojiAndLengthFilter(maxLength))
             val fieldInput = data.value?.text?.title ?: ""
-            val isValid = isInputValid(validations, fieldInput)
+            val isValid = validations.isInputValid(fieldInput)
             // -- processing validations attributes --
             scope.launch {
                 _uiStates.emit(
@@ -328,7 +328,7 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
                 }
                 return
             }
-            val isValidInput = isInputValid(validations, input)
+            val isValidInput = validations.isInputValid(input)
             // The line colour changes only after the field has been focused once, so untouched
             // fields keep their default look on first bind.
             if (data.isInputFieldClicked) {
@@ -413,11 +413,11 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
                 fieldInput.inputType = if (data.key == "zipCode") InputType.TYPE_CLASS_NUMBER else
                     InputType.TYPE_CLASS_TEXT
                 // Set the Drawable on the right side (index 2)
-                if (data.type == ProfileNudgeFormType.DROPDOWN)
+                if (data.type == ProfileNudgeFormType.DROPDOWN.id)
                     // DROPDOWN and other types put the arrow on the right. DROPDOWN_SEARCH puts
                     // the search icon on the left with 12dp padding.
                     fieldInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, dropdownIcon, 0)
-                else if (data.type == ProfileNudgeFormType.DROPDOWN_SEARCH) {
+                else if (data.type == ProfileNudgeFormType.DROPDOWN_SEARCH.id) {
                     fieldInput.setCompoundDrawablesWithIntrinsicBounds(searchIcon, 0, 0, 0)
                     fieldInput.compoundDrawablePadding =
                         DCGlobalUtil.convertDpToPixel(12f)
@@ -426,7 +426,7 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
                 val fieldInputText = data.value?.text?.title
                 // Null or blank stored values never overwrite what is in the field.
                 if (fieldInputText != null && !fieldInputText.isPurelyEmpty()) {
-                    fieldInput.text = fieldInputText
+                    fieldInput.setText(fieldInputText)
                 }
                 // Set again on every bind so a recycled holder acts on the current model.
                 fieldInput.setOnFocusChangeListener { v, hasFocus ->
@@ -442,7 +442,7 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
                 // An empty list leaves the popup as it is.
                 if (model.dropDownList.isNotEmpty()) {
                     adapter.addItems(model.dropDownList.toMutableList())
-                    binding.fieldInput.adapter = adapter
+                    binding.fieldInput.setAdapter(adapter)
                     // The offset is computed just before showing, because the field's screen
                     // position changes with scrolling.
                     calculatePopupOffset()

@@ -103,7 +103,7 @@ class MultiTextFormFieldDelegateAdapter @Inject constructor() :
             for (model in list)
                 if (model.value.equals(text, ignoreCase = true))
                     return list
-            return list + DropdownUiModel("", text, isUserInput = true)
+            return list + DropdownUiModel("", text, isTypedText = true)
         }
 
         private fun addNewChip(text: String, data: FormMultiTextInputField, parentBinding: FormItemMultitextInputFieldBinding) {
@@ -214,7 +214,7 @@ class MultiTextFormFieldDelegateAdapter @Inject constructor() :
                     }
                     
                     val selectedValues = getListOfString()
-                    val isValidInput = isInputValid(validations, selectedValues)
+                    val isValidInput = validations.isInputValid(selectedValues)
                     
                     scope.launch {
                         _uiStates.emit(FormViewState.UpdatedFormField(data.key, isValidInput))
@@ -250,7 +250,7 @@ class MultiTextFormFieldDelegateAdapter @Inject constructor() :
                     _uiStates.emit(FormViewState.FormValue(value))
                 }
             } else {
-                val isValidInput = isInputValid(validations, input)
+                val isValidInput = validations.isInputValid(input)
 
                 // The listener captures isValidInput as computed here, so the underline colour
                 // stays stale until this method runs again and replaces the listener.
@@ -282,7 +282,7 @@ class MultiTextFormFieldDelegateAdapter @Inject constructor() :
                     scope.launch {
                         val value = data.key to FormPostRequest(
                             data.name.title,
-                            FormValuePostRequest(arrayList = input)
+                            FormValuePostRequest(arrayList = input.toMutableList())
                         )
 
                         showHint(data)
@@ -338,7 +338,7 @@ class MultiTextFormFieldDelegateAdapter @Inject constructor() :
                 // and the empty list only satisfies the constructor. Picking an item adds a chip
                 // and clears the typed text.
                 multiSelectPopup = MultiTextPopup(
-                    binding.autoCompleteTextView.context, mutableListOf(), onItemClicked = { item ->
+                    binding.autoCompleteTextView.context, mutableListOf(), selectItem = { item ->
                         addNewChip(item.value, model, binding)
                         binding.autoCompleteTextView.text.clear()
 
