@@ -63,6 +63,11 @@ import com.qualetro.feature.core.analytics.AnalyticsInitConfig
 import com.qualetro.feature.core.analytics.AnalyticsManagerPurple
 import com.qualetro.feature.core.analytics.AnalyticsWorker
 import com.qualetro.mychat.ui.DCLandingHomeScreen
+import com.qualetro.mychat.ui.call.agora.AGEventHandler
+import com.qualetro.mychat.ui.call.agora.BeforeCallEventHandler
+import com.qualetro.mychat.ui.call.agora.CurrentUserSettings
+import com.qualetro.mychat.ui.call.agora.DuringCallEventHandler
+import com.qualetro.mychat.ui.call.agora.EngineConfig
 import com.qualetro.mychat.ui.clinical_resources.DCClinicalResourcesDetailFrag
 import com.qualetro.mychat.ui.clinical_resources.DCClinicalResourcesListActivity
 import com.qualetro.mychat.ui.clinical_resources.DCClinicalResourcesVPFrag
@@ -83,6 +88,9 @@ import com.qualetro.workmanager.DCAnalyticDataUploadUtil
 import com.qualetro.workmanager.WebinarVideoPlaybackWorker
 import com.qualetro.workmanager.workerfactory.CombinedWorkerFactory
 
+import io.agora.rtc.Constants
+import io.agora.rtc.IRtcEngineEventHandler
+import io.agora.rtc.RtcEngine
 import io.branch.referral.Branch
 import io.branch.referral.BranchUtil
 import io.reactivex.Single
@@ -98,6 +106,7 @@ import java.math.BigInteger
 import java.util.Locale
 import java.util.Objects
 import java.util.TimeZone
+import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
@@ -416,6 +425,84 @@ open class DocApplication : Application(), Configuration.Provider {
 
     fun initPlayerFragment(clinicalResourcePlayerFragment: DCClinicalResourcePlayerFragment?) {
         playerFragment = clinicalResourcePlayerFragment
+    }
+
+    // The call screens' one Agora engine, its channel config and the user's call settings.
+    private var mRtcEngine: RtcEngine? = null
+    private val mEngineConfig = EngineConfig()
+    private val mUserSettings = CurrentUserSettings()
+    private val mEventHandlers = CopyOnWriteArraySet<AGEventHandler>()
+
+    // Forwards the engine's callbacks to the registered handlers; the extra types are those
+    // OnGoingCallService.onExtraCallback reads (9 error, 7 audio muted, 6 video muted, 3 stream message).
+    private val mEngineEventHandler = object : IRtcEngineEventHandler() {
+        private fun during(block: (DuringCallEventHandler) -> Unit) {
+            mEventHandlers.forEach { if (it is DuringCallEventHandler) block(it) }
+        }
+
+        override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
+            mEngineConfig.mUid = uid
+            during { it.onJoinChannelSuccess(channel, uid, elapsed) }
+        }
+
+        override fun onUserJoined(uid: Int, elapsed: Int) = during { it.onUserJoined(uid) }
+
+        override fun onUserOffline(uid: Int, reason: Int) = during { it.onUserOffline(uid, reason) }
+
+        override fun onFirstRemoteVideoDecoded(uid: Int, width: Int, height: Int, elapsed: Int) =
+            during { it.onFirstRemoteVideoDecoded(uid, width, height, elapsed) }
+
+        override fun onError(err: Int) = during { it.onExtraCallback(9, err, "error $err") }
+
+        override fun onRemoteAudioStateChanged(uid: Int, state: Int, reason: Int, elapsed: Int) {
+            if (reason == Constants.REMOTE_AUDIO_REASON_REMOTE_MUTED || reason == Constants.REMOTE_AUDIO_REASON_REMOTE_UNMUTED) {
+                val muted = reason == Constants.REMOTE_AUDIO_REASON_REMOTE_MUTED
+                during { it.onExtraCallback(7, uid, muted) }
+            }
+        }
+
+        override fun onRemoteVideoStateChanged(uid: Int, state: Int, reason: Int, elapsed: Int) {
+            if (reason == Constants.REMOTE_VIDEO_STATE_REASON_REMOTE_MUTED || reason == Constants.REMOTE_VIDEO_STATE_REASON_REMOTE_UNMUTED) {
+                val muted = reason == Constants.REMOTE_VIDEO_STATE_REASON_REMOTE_MUTED
+                during { it.onExtraCallback(6, uid, muted) }
+            }
+        }
+
+        override fun onStreamMessage(uid: Int, streamId: Int, data: ByteArray?) =
+            during { it.onExtraCallback(3, uid, data) }
+
+        override fun onLastmileQuality(quality: Int) {
+            mEventHandlers.forEach { if (it is BeforeCallEventHandler) it.onLastmileQuality(quality) }
+        }
+
+        override fun onLastmileProbeResult(result: LastmileProbeResult?) {
+            mEventHandlers.forEach { if (it is BeforeCallEventHandler) it.onLastmileProbeResult(result) }
+        }
+    }
+
+    /** The engine, made on first use with the app's Agora id; null when it can't be made. */
+    @Synchronized
+    fun rtcEngine(): RtcEngine? {
+        if (mRtcEngine == null) {
+            try {
+                mRtcEngine = RtcEngine.create(applicationContext, getString(R.string.agora_app_id), mEngineEventHandler)
+            } catch (e: Exception) {
+                Log.e("DocApplication", Log.getStackTraceString(e))
+            }
+        }
+        return mRtcEngine
+    }
+
+    fun config(): EngineConfig = mEngineConfig
+
+    fun userSettings(): CurrentUserSettings = mUserSettings
+
+    fun addEventHandler(handler: AGEventHandler) {
+        mEventHandlers.add(handler)
+    }
+
+    fun removeEventHandler(handler: AGEventHandler) {
+        mEventHandlers.remove(handler)
     }
 
     /**

@@ -11,6 +11,7 @@ import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.utilres.ToastD
 import java.io.Serializable
 import org.json.JSONObject
+import src.dcapputils.network.DCInitNetworkUtils
 import src.dcapputils.utilities.DCGlobalDataHolder
 
 /**
@@ -285,6 +286,12 @@ object DCNavigateTo {
                 source = source, analyticsScreenName = analyticsScreenName)
             else -> ToastD.displayToast(context, DCGlobalDataHolder.INVALID_DEEPLINK)
         }
+    }
+
+    /** Opens the survey listing ([type] "dfs_listing") at the app config's survey page. */
+    @JvmStatic
+    fun openSurveyList(context: Context?, type: String) {
+        targetScreen(context, type, jdata = DCInitNetworkUtils.surveyWebView)
     }
 
     /** Opens the report screen: [reported] names the kind reported (14, a user), [id] which one. */

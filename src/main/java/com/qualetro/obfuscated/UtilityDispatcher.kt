@@ -33,6 +33,14 @@ class UtilityDispatcher(val kind: Int) : com.google.android.exoplayer2.Bundleabl
      */
     override fun processRegistrar(p0: com.google.firebase.components.ComponentRegistrar): List<com.google.firebase.components.Component<*>> = p0.getComponents()
     companion object {
+        fun buildAnalyticsEvent(
+            config: com.qualetro.feature.core.analytics.AnalyticsEventConfig.Builder,
+            debug: com.qualetro.feature.core.analytics.AnalyticsDebug,
+            sendToServer: Boolean,
+            properties: EventPurple.Builder
+        ): com.qualetro.feature.core.analytics.AnalyticsEventConfig =
+            config.debug(debug).sendToServer(sendToServer).setPropertiesPurple(properties).build()
+
         fun concatStringsAndInt(p0: String, p1: String, p2: Int): String =
             p0 + p1 + p2
         

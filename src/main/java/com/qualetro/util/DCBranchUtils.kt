@@ -45,7 +45,7 @@ class DCBranchUtils @Inject constructor(private val cmeDetailFromLegacyIdUseCase
             val repo: DfsRepo = DfsRepoImpl()
             pid?.let {
                 repo.getDfsDetail(pid, object : OnGlobalCallListener {
-                    override fun <T : Any> onSuccess(value: T) {
+                    override fun onSuccess(value: Any) {
                         (value as? String)?.let { message ->
                             val obj = JSONObject()
                             obj.put("action", subTypeAction)
@@ -58,7 +58,7 @@ class DCBranchUtils @Inject constructor(private val cmeDetailFromLegacyIdUseCase
                         }
                     }
 
-                    override fun <T : Any> onError(value: T) {
+                    override fun onError(value: Any) {
                         if (value is String) {
                             val listItemDialog = AlertDialog.Builder(ApplicationLifecycleManager.mActivity, src.dcapputils.R.style.AlertDialog).create()
                             // Only this particular message has its literal "\n" sequences turned
@@ -80,7 +80,7 @@ class DCBranchUtils @Inject constructor(private val cmeDetailFromLegacyIdUseCase
                         }
                     }
 
-                    override fun <T : Any> onErrorWithCode(value: T, errorCode: String) {
+                    override fun onErrorWithCode(value: Any, errorCode: String) {
                         if (value is String) {
                             val listItemDialog = AlertDialog.Builder(ApplicationLifecycleManager.mActivity, src.dcapputils.R.style.AlertDialog).create()
                             if (value == DCLocale.getInstance().k1976) {
@@ -116,11 +116,11 @@ class DCBranchUtils @Inject constructor(private val cmeDetailFromLegacyIdUseCase
                    ApplicationLifecycleManager.mActivity,
                    pId,
                    object : OnGlobalCallListener {
-                       override fun <T : Any> onSuccess(value: T) {
+                       override fun onSuccess(value: Any) {
                            listener?.onSuccess(pType)
                        }
 
-                       override fun <T : Any> onError(value: T) {
+                       override fun onError(value: Any) {
                            listener?.onSuccess(pType)
                        }
                    }
@@ -279,7 +279,7 @@ class DCBranchUtils @Inject constructor(private val cmeDetailFromLegacyIdUseCase
 
                                      }
 
-                                     override fun onException(e: Throwable) {
+                                     override fun onException(e: Throwable?) {
 
                                      }
                                  }, null)

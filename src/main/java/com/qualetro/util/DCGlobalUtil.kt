@@ -32,6 +32,8 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.TextPaint
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.util.Log
@@ -50,6 +52,7 @@ import com.qualetro.data.network.constants.NetworkUrlConstants
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.listener.OnActivityCallBacks
 import com.qualetro.listener.OnGlobalCallListener
+import com.qualetro.listener.OnViewMoreClick
 import com.qualetro.listener.OnGlobalCallWithErrorCodeListener
 import com.qualetro.listener.OnGlobalCallWithOffsetListener
 import com.qualetro.listener.OnBranchNavigationListner
@@ -653,6 +656,30 @@ object DCGlobalUtil {
         link(tncStart, tncEnd, NetworkUrlConstants.Production.TNC_URL)
         link(privacyStart, privacyEnd, NetworkUrlConstants.Production.PRIVACY_POLICY_URL)
         return spannable
+    }
+
+    /**
+     * The text with its trailing [viewMoreText] label made a link: a tap hands [limit] and [tag] to
+     * [listener] (the label's type and the item's id).
+     */
+    fun addViewMoreSpan(
+        limit: Int?, context: Context, text: Spanned, viewMoreText: String, tag: Any?, listener: OnViewMoreClick
+    ): SpannableStringBuilder {
+        val ssb = SpannableStringBuilder(text)
+        val start = ssb.lastIndexOf(viewMoreText)
+        if (start < 0 || viewMoreText.isEmpty()) return ssb
+        ssb.setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                listener.onClick(limit, tag)
+            }
+
+            override fun updateDrawState(ds: TextPaint) {
+                super.updateDrawState(ds)
+                ds.isUnderlineText = false
+                ds.color = Color.parseColor(src.dcapputils.utilities.DCColorPicker.LINK_COLOR)
+            }
+        }, start, start + viewMoreText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return ssb
     }
 
     /**

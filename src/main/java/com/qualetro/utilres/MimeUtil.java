@@ -1,10 +1,25 @@
 package com.qualetro.utilres;
 
+import android.webkit.MimeTypeMap;
+
 /**
  * Each check lower-cases the input and tests only its ending, so a full path or URL also matches.
  * A null argument throws.
  */
 public class MimeUtil {
+    /**
+     * The MIME type that the path's file extension names (e.g. "image/png" for "a/b.png"); null when
+     * the extension is missing or unknown.
+     */
+    public static String getType(String path) {
+        String extension = MimeTypeMap.getFileExtensionFromUrl(path);
+        if (extension == null || extension.isEmpty()) {
+            int dot = path.lastIndexOf('.');
+            extension = dot < 0 ? "" : path.substring(dot + 1);
+        }
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase());
+    }
+
     public static Boolean isImageMime(String mimeType) {
         for (String type : new String[]{"image/jpg", "image/png","image/jpeg","image/heic"}) {
             if (mimeType.toLowerCase().endsWith(type)) {

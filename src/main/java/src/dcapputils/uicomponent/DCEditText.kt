@@ -1,6 +1,8 @@
 package src.dcapputils.uicomponent
 
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import src.dcapputils.R
@@ -31,5 +33,13 @@ open class DCEditText : AppCompatEditText {
 
     fun updateMode(mode: DCEnumAnnotation?) {
         DCViewStyle.applyTextMode(this, mode?.state ?: 0)
+    }
+
+    /** Outlines the field in the given colour (a DCColorPicker value), e.g. focused or idle. */
+    fun updateButtonBackground(color: String) {
+        val drawable = GradientDrawable()
+        drawable.cornerRadius = resources.getDimensionPixelOffset(R.dimen._5dp).toFloat()
+        drawable.setStroke(resources.getDimensionPixelOffset(R.dimen._1dp), Color.parseColor(color))
+        background = drawable
     }
 }

@@ -1,6 +1,7 @@
 package com.qualetro.atomdesign.component
 
 import android.content.Context
+import android.graphics.Typeface
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
@@ -71,6 +72,13 @@ class Button @JvmOverloads constructor(
     fun setTextColor(color: Int) {
         binding.btnText.setTextColor(color)
     }
+
+    /** The label's font. */
+    var typeface: Typeface?
+        get() = binding.btnText.typeface
+        set(value) {
+            binding.btnText.typeface = value
+        }
 
     fun setTextSizeV2(sizeSp: Float) {
         binding.btnText.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp)

@@ -96,7 +96,7 @@ class EngagementActionView @JvmOverloads constructor(
     /**
      * Null before the first bind and after reset.
      */
-    fun getBoundEntityId(): String? = config?.entityId
+    val boundEntityId: String? get() = config?.entityId
 
     /**
      * Remove all views and state.

@@ -157,7 +157,7 @@ class GrGameMultipleItemDelegateAdapter @Inject constructor(
             binding.tvGameCreatedBy.setTextColor(textColor)
             binding.btnGamePlay.setText(obj?.template?.text?.productButtonText?.title)
             binding.btnGamePlay.setTextColor(obj?.template?.color?.cardText?.lightRes ?: -1)
-            binding.btnGamePlay.text?.setTypeface(font)
+            binding.btnGamePlay.typeface = font
             binding.btnGamePlay.setGradientBackground(obj?.btnPlayBackground)
             imageLoader.get().fetch(obj?.image?.playImage?.image ?: "").size(ImageSize(binding.ivGamePlayed)).into(binding.ivGamePlayed)
             binding.tvGamePlayed.text = obj.playCountText.title

@@ -340,7 +340,7 @@ class GrGameSingleItemDelegateAdapter @Inject constructor(
                 btnGamePlay.setText(model.template?.text?.productButtonText?.title)
                 val color = model.template?.color?.cardText?.lightRes ?: Color.WHITE
                 btnGamePlay.setTextColor(color)
-                btnGamePlay.text?.typeface = font
+                btnGamePlay.typeface = font
                 btnGamePlay.setGradientBackground(model.btnPlayBackground)
 
                 separatorBelowGamePlayed.setSeparatorColor(
