@@ -7,7 +7,7 @@ import androidx.core.app.JobIntentService
 
 import com.qualetro.core.GlobalSetting
 import com.qualetro.mychat.ui.download.Download
-import com.qualetro.obfuscated.MultiHelper
+import com.qualetro.obfuscated.CalendarTextHelper
 
 import java.io.BufferedInputStream
 import java.io.File
@@ -91,7 +91,7 @@ internal class DCDownloadStringResource : JobIntentService() {
         }
         // For example, currentLang "vi" gives "<filesDir>/vi.txt", which overwrites the previous
         // download.
-        val fileExt: String = MultiHelper.concatFour(resourceFolder.path, File.separator, currentLang, ".txt")
+        val fileExt: String = CalendarTextHelper.concatFour(resourceFolder.path, File.separator, currentLang.toString(), ".txt")
         return File(fileExt)
 
     }
