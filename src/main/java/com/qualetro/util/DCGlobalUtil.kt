@@ -13,6 +13,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.C
 import android.Manifest
 import android.app.Activity
+import com.qualetro.listener.ONDilaogYesNoClickListener
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -248,6 +249,9 @@ object DCGlobalUtil {
         if (!value.contains('.')) return value
         return value.trimEnd('0').trimEnd('.')
     }
+
+    /** The same for a number: 12.0 gives "12"; null gives "". */
+    fun removeZeroDecimalDigits(value: Double?): String = removeZeroDecimalDigits(value?.toBigDecimal()?.toPlainString())
 
     /** The value rounded half up to the given decimal places, as text; null gives "0". */
     fun roundOfDoubleValueTo(value: Number?, places: Int): String =
@@ -676,6 +680,20 @@ object DCGlobalUtil {
         textView.text = spannable
         textView.movementMethod = LinkMovementMethod.getInstance()
     }
+
+    /**
+     * A question with yes/no buttons: the yes button shows yesText ("" hides it) and the listener hears
+     * the answer. Called with one text only, that text is the message.
+     */
+    fun showYesNoDialog(
+        activity: Activity?,
+        title: String?,
+        message: String? = null,
+        yesText: String? = null,
+        listener: ONDilaogYesNoClickListener? = null
+    ): AlertDialog? = AlertDialogUtil.showDialog(
+        if (message == null) null else title, message ?: title, yesText, null, activity, listener
+    )
 
     /** A spinner dialog over the activity while a request runs; the caller dismisses it. Null without a live activity. */
     fun showLoading(activity: Activity?): AlertDialog? =

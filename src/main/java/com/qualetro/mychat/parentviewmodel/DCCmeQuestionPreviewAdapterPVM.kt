@@ -14,7 +14,7 @@ abstract class DCCmeQuestionPreviewAdapterPVM: DCAdapterPVM() {
     var textInputAnswer: String? = ""
     var textBottomEditButton: String? = ""
     var textInputAnswerTitle: String? = ""
-    var listOption: MutableList<Any?>? = mutableListOf()
+    var listOption: MutableList<Any>? = mutableListOf()
     /**
      * Stays 0 until initData passes a position.
      */

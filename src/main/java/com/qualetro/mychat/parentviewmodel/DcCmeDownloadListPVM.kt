@@ -9,7 +9,7 @@ abstract class DcCmeDownloadListPVM : DCToolBarPVM() {
     /**
      * Starts as an empty list rather than null.
      */
-    var listData : MutableList<Any?>? = mutableListOf()
+    var listData : MutableList<Any>? = mutableListOf()
     /**
      * Null until something assigns it.
      */

@@ -86,7 +86,7 @@ class DCCmeCertificateAdapterVM : DCCmeCertificateAdapterPVM() {
     }
 
     override fun accessPermission(): Boolean {
-        permissionChkObj = MarsemallowPermission(ApplicationLifecycleManager.mActivity)
+        setPermissionChkObj(MarsemallowPermission(ApplicationLifecycleManager.mActivity))
         // Storage permission is only checked below API 33. From Android 13 on,
         // WRITE_EXTERNAL_STORAGE is no longer granted to apps, so this method always returns true
         // there.
@@ -147,14 +147,14 @@ class DCCmeCertificateAdapterVM : DCCmeCertificateAdapterPVM() {
 
             textViewDetailButton = DCLocale.instance.k776
 
-            permissionChkObj = MarsemallowPermission(ApplicationLifecycleManager.mActivity)
+            setPermissionChkObj(MarsemallowPermission(ApplicationLifecycleManager.mActivity))
             requiredPermissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
             baseBlueprint.let {
                 // For every other view type the blueprint must be a DcCmeBModel. The cast throws
                 // for any other type and for null.
                 bModel = baseBlueprint as DcCmeBModel
-                isCmeType = (baseBlueprint as DcCmeBModel).cmeType
+                setCmeType((baseBlueprint as DcCmeBModel).cmeType)
                 // This is a case-sensitive substring match, so any cmeType containing "cme",
                 // "quiz" or "module" shows the quiz layout.
                 isToShowQuizLayout = (baseBlueprint as DcCmeBModel).cmeType?.contains("cme") == true ||
@@ -180,7 +180,7 @@ class DCCmeCertificateAdapterVM : DCCmeCertificateAdapterPVM() {
                 if ((baseBlueprint as DcCmeBModel).certificateType?.toInt() == 3) {
                     isOfflineCertificate = false
                     // Points are hidden for quiz types and while the CME is still in progress.
-                    isToShowPoints = !(isCmeType?.contains("quiz") == true || isToShowProgressText)      //if quiz Type then don't show points
+                    isToShowPoints = !(isCmeType()?.contains("quiz") == true || isToShowProgressText)      //if quiz Type then don't show points
                     // This text is built even when scorePercentage is absent. toShowScore decides
                     // whether it is visible.
                     textScored = (baseBlueprint as DcCmeBModel).attempted?.scorePercentage+ " "+ DCLocale.instance.k1169

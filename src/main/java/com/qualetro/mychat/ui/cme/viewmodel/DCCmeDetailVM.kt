@@ -395,8 +395,8 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
         // the joining text.
         textAccreditationText= (bModel as DcCmeBModel).accreditation?.title
         // Both lists are cast to non-null types, so a null media or rules list throws here.
-        listMedia = (bModel as DcCmeBModel).mediaList as MutableList<Any>
-        listRules = (bModel as DcCmeBModel).rulesList as MutableList<Any>
+        listMedia = (bModel as DcCmeBModel).mediaList as MutableList<Any?>
+        listRules = (bModel as DcCmeBModel).rulesList as MutableList<Any?>
         // This value is provisional; it is recomputed after the default video is taken out of the
         // list.
         isContainsMedia=listMedia.isNullOrEmpty()
@@ -1844,7 +1844,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                 // course is unlocked and the previous player was released; videoReleased must be
                 // non-null.
                 if(!isApiCallingInProgress && !DCValidation.isInputPurelyEmpty(this.mediaUrl) && !this.isLocked) {
-                if(this.isVideoReleased!!) {
+                if(this.isVideoReleased()!!) {
                     DCGlobalDataHolder.initFrameLayoutForPlayer?.onUpdate(true)
                     initializePlayer()
                 }

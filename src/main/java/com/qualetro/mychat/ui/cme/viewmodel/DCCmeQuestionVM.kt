@@ -76,7 +76,7 @@ class DCCmeQuestionVM : DCCmeQuestionPVM() {
             if (listData != null && listData?.size != 0) {
                 // The course timer is in seconds and is converted to milliseconds: 600 becomes
                 // 600000. It must be non-null, because the timer start below unwraps it.
-                timer = (bModel as DcCmeBModel).timer?.times(1000)?.toLong()
+                setTimer((bModel as DcCmeBModel).timer?.times(1000)?.toLong())
                 isDownloaded = (bModel as DcCmeBModel).isDownloaded
                 (callBackListener as OnCmeQuestionListener).enableNextButton(false)
                 (callBackListener as OnCmeQuestionListener).showBackButton(false)
@@ -85,7 +85,7 @@ class DCCmeQuestionVM : DCCmeQuestionPVM() {
                 isToShowIconOnNextButton =
                     currentSelectedPosition?.plus(1)?.compareTo(listData?.size!!) != 1
                 loadCurrentQuestion()
-                countDownTimer = StartTimerCallback(this, timer!!).start()
+                countDownTimer = StartTimerCountDown(this, getTimer()!!).start()
             } else {
                 // An empty question list shows the downloaded-item issue dialog instead of
                 // starting the quiz.
@@ -95,7 +95,7 @@ class DCCmeQuestionVM : DCCmeQuestionPVM() {
                     null,
                     "",
                     ApplicationLifecycleManager.mActivity!!,
-                    InitDataCallback()
+                    InitDataDialogListener()
                 )
             }
         }
@@ -128,7 +128,7 @@ class DCCmeQuestionVM : DCCmeQuestionPVM() {
                 (callBackListener as OnCmeQuestionListener).showBackButton(true)
             }
             //saving the answers given so far to update the progress on the question screen
-            collectAnsweredData(false, UpdateProgressCallback(this))
+            collectAnsweredData(false, UpdateProgressResponseListener(this))
         }
 
         // The 1-based position is turned into a list index. An index out of range is caught and
@@ -216,7 +216,7 @@ class DCCmeQuestionVM : DCCmeQuestionPVM() {
         if (finalQuizProcess?.equals(2)!!) {
             textBottomNextButton = DCLocale.instance.k302
             isPreviewShowing = true
-            collectAnsweredData(true, SetPreviewDataCallback(this))
+            collectAnsweredData(true, PreviewDataResponseListener(this))
             val isLastQuestion: Boolean? = currentSelectedPosition?.equals(listData?.size!!)
             if (!isLastQuestion!!) {
                 currentSelectedPosition = listData?.size?.minus(1)
@@ -224,7 +224,7 @@ class DCCmeQuestionVM : DCCmeQuestionPVM() {
                 return
             }
         } else {
-            collectAnsweredData(false, UpdateProgressCallback(this))
+            collectAnsweredData(false, UpdateProgressResponseListener(this))
             // From here on, back presses go through this view model's own handling.
             isBackPressAllowed = false
 
@@ -240,7 +240,7 @@ class DCCmeQuestionVM : DCCmeQuestionPVM() {
                     if (finalQuizProcess?.equals(0)!!) {
                         textBottomNextButton = DCLocale.instance.k302
                         isPreviewShowing = true
-                        collectAnsweredData(true, SetPreviewDataCallback(this))
+                        collectAnsweredData(true, PreviewDataResponseListener(this))
                         return
                     }
 
@@ -375,7 +375,7 @@ class DCCmeQuestionVM : DCCmeQuestionPVM() {
                                     null,
                                     null,
                                     ApplicationLifecycleManager.mActivity,
-                                    SubmitAnswerCallback(this, answeredArray)
+                                    SubmitAnswerDialogListener(this, answeredArray)
                                 )
                             } else {
                                 ToastD.displayToast(
@@ -395,7 +395,7 @@ class DCCmeQuestionVM : DCCmeQuestionPVM() {
                             (bModel as DcCmeBModel).submitAnswer(
                                 mProgressState,
                                 serviceParam,
-                                SubmitAnswerResultCallback(this)
+                                SubmitAnswerResponseCallback(this)
                             )
                         }
                     }
@@ -426,7 +426,7 @@ class DCCmeQuestionVM : DCCmeQuestionPVM() {
 
         DCGlobalDataHolder.onActivityListener?.onStopped()
 
-        collectAnsweredData(false, UpdateProgressCallback(this))
+        collectAnsweredData(false, UpdateProgressResponseListener(this))
         when {
             // On the first question, backPressAllowed is raised and the back button is hidden.
             currentSelectedPosition?.minus(1) == 0 -> {
@@ -518,7 +518,7 @@ class DCCmeQuestionVM : DCCmeQuestionPVM() {
         listAnsweredData?.clear()
         var obj: DcCmeQuestionBModel
         (bModel as DcCmeBModel).questionsList?.withIndex()!!.forEach outer@{ (index, dcQuestionModel) ->
-            obj = dcQuestionModel.cloneQuestion()
+            obj = dcQuestionModel.clone()
             val listOption = obj.options as MutableList<Any>
 
             when (obj.answerType) {

@@ -33,7 +33,7 @@ class NextButtonYesListener(private val vm: DCCmeDetailVM) : OnDialogYesNoListen
         // Posted with a delay from onYesClick; resumes the player when getIsVideoPaused() is true.
         fun onYesClickLambda(vm: DCCmeDetailVM) {
             try {
-                val isPaused = vm.isVideoPaused
+                val isPaused = vm.isVideoPaused()
                 // A null result throws here; the catch below only prints it, so null means the
                 // player is not resumed.
                 if (isPaused!!) {

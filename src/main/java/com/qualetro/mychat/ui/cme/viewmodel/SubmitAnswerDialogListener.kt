@@ -3,10 +3,9 @@ package com.qualetro.mychat.ui.cme.viewmodel
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.listener.ONDilaogYesNoClickListener
 import com.qualetro.mychat.ui.cme.model.DcCmeBModel
-import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 
-class SubmitAnswerDialogListener(private val viewModel: DCCmeQuestionVM,private val answersJson: Ref.ObjectRef<JSONArray>): ONDilaogYesNoClickListener {
+class SubmitAnswerDialogListener(private val viewModel: DCCmeQuestionVM,private val answersJson: JSONArray): ONDilaogYesNoClickListener {
     override fun onNoClick(dialogData: Any?) {
 
     }
@@ -14,7 +13,7 @@ class SubmitAnswerDialogListener(private val viewModel: DCCmeQuestionVM,private 
     override fun onYesClick(dialogData: Any?) {
         viewModel?.let {
             it.isBackPressAllowed =true
-            (it.bModel as DcCmeBModel)?.saveOfflineSubmit(answersJson?.element);
+            (it.bModel as DcCmeBModel)?.saveOfflineSubmit(answersJson);
             // backPressAllowed is set first so the back handler sees it when this press runs.
             ApplicationLifecycleManager.mActivity.onBackPressed();
         }

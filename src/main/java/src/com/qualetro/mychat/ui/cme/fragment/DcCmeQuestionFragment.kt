@@ -102,7 +102,7 @@ class DcCmeQuestionFragment : DCFragment() {
                 }
             }
 
-            override fun showPreview(listData: MutableList<Any>) {
+            override fun showPreview(listData: List<Any>?) {
                 hideSoftKeyboard(activity!!)
                 binding?.imgCmeDetails?.visibility = View.GONE
                 binding?.progressBar?.visibility = View.GONE
@@ -111,7 +111,7 @@ class DcCmeQuestionFragment : DCFragment() {
                 binding?.imgCrossLeft?.setImageResource(R.drawable.ic_arrow_back_v1_5)
                 binding?.textTitle?.text = viewModel?.textScreenTitle
                 binding?.btnNext?.text = viewModel?.textBottomNextButton
-                val adapter = DcQuestionPreviewAdapter(this@DcCmeQuestionFragment.context, listData)
+                val adapter = DcQuestionPreviewAdapter(this@DcCmeQuestionFragment.context, listData as MutableList<Any>?)
                 adapter.registerListener(object : OnPreviewItemClickListener {
                     // The preview is closed before editAnswer, so the question form is visible
                     // again when the view model moves to that answer.
@@ -158,7 +158,7 @@ class DcCmeQuestionFragment : DCFragment() {
         )
 
         // The layout root must be a DcStateManagerConstraintLayout for this cast to succeed.
-        viewModel?.state?.observe(this, Observer { stateAnnotation: DCEnumAnnotation? ->
+        viewModel?.getState()?.observe(this, Observer { stateAnnotation: DCEnumAnnotation? ->
             (binding?.root as DcStateManagerConstraintLayout).setViewState(
                 stateAnnotation?.state,
                 viewModel!!
