@@ -8,7 +8,7 @@ internal class AdapterLikeStateHandler(private val fragment: DxCardDetailFragmen
     override fun invoke(entityCode: String, isLiked: Boolean, likesCount: Int) {
         // The entity shown in the header updates at once; any other code is a suggestion item,
         // updated in a coroutine cancelled with the fragment's lifecycle.
-        if (entityCode == fragment.viewModel.currentEntityId) {
+        if (entityCode == fragment.viewModel.getCurrentEntityId()) {
             fragment.viewModel.applyHeaderLikeStateFromLikeList(entityCode, isLiked, likesCount.toLong())
         } else {
             fragment.lifecycleScope.launch {

@@ -16,11 +16,11 @@ internal class DxCardDetailAdapterLikeStateHandler(
     override fun invoke(cardId: String, liked: Boolean, likeCount: Int) {
         // Only the screen's own entity updates the header like state; the count widens to Long for
         // the ViewModel.
-        if (cardId == fragment.viewModel.currentEntityId) {
+        if (cardId == fragment.viewModel.getCurrentEntityId()) {
             fragment.viewModel.applyHeaderLikeStateFromLikeList(
-                parentId = cardId,
-                isCurrentUserLiked = liked,
-                likeCount = likeCount.toLong(),
+                entityCode = cardId,
+                isLiked = liked,
+                totalLikes = likeCount.toLong(),
             )
         } else {
             // Runs on the lifecycle scope, so the work is cancelled once the fragment's lifecycle

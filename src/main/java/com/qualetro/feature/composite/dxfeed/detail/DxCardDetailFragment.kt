@@ -205,7 +205,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
         }.onFailure { }
     }
 
-    private fun fireEngagementAnalytics(entityId: String, actionOn: String, ctaType: String, actionType: String) {
+    private fun fireEngagementAnalytics(entityId: String, actionOn: String?, ctaType: String?, actionType: String?) {
         runCatching {
             // Like and unlike are both reported as a LIKE event. Every other action is reported as
             // CLICK.
@@ -219,9 +219,9 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                 .entityCode(entityId)
                 .subEntityType(DQProductType.DX_FEED.numVal)
                 .screenName(currentScreenName)
-                .actionOn(actionOn)
-                .actionType(actionType)
-                .ctaType(ctaType)
+                .actionOn(actionOn.orEmpty())
+                .actionType(actionType.orEmpty())
+                .ctaType(ctaType.orEmpty())
                 .extra(legacyId)
             // The entry meta is attached only for the main card. Engagement on other entity ids is
             // logged without it.
@@ -587,7 +587,6 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                     grInteractor.repostClicked(
                         context = requireContext(),
                         model = model.toDxFeedDataModelForRepost(),
-                        view = null,
                         analyticsUIInfo = AnalyticsUIInfo(analyticsScreenName = "DX_DETAIL", analyticsDreMeta = mainCardDreMeta)
                     )
                 }

@@ -544,10 +544,10 @@ class DxFeedDetailHtmlView @JvmOverloads constructor(context: Context, attrs: At
                 val tWrap = SystemClock.elapsedRealtime()
                 val htmlContent: String = wrapHtml(
                     processedHTML,
-                    fonts.regular,
-                    fonts.medium,
-                    fonts.semiBold,
-                    fonts.bold
+                    fonts.regular.orEmpty(),
+                    fonts.medium.orEmpty(),
+                    fonts.semiBold.orEmpty(),
+                    fonts.bold.orEmpty()
                 )
                 val tAfterWrap: Long = SystemClock.elapsedRealtime()
                 val finalHtmlContent: String = htmlContent

@@ -251,9 +251,9 @@ private val CITATION_OVERLAY_STYLES = """
 /**
  * Built on first use and then reused for every render.
  */
-private val SHARED_PARSER by lazy { Parser.builder().build() }
+internal val SHARED_PARSER by lazy { Parser.builder().build() }
 
-private val SHARED_RENDERER by lazy {
+internal val SHARED_RENDERER by lazy {
     HtmlRenderer.builder()
         .build()
 }

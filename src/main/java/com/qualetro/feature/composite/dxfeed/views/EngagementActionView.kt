@@ -349,13 +349,13 @@ class EngagementActionView @JvmOverloads constructor(
     @DrawableRes
     private fun getOptionDrawable(option: SocialActionOptions): Int {
         return when (option) {
-            SocialActionOptions.LIKE -> R.drawable.ic_heart_v2
+            SocialActionOptions.LIKE, SocialActionOptions.IS_LIKED -> R.drawable.ic_heart_v2
             SocialActionOptions.COMMENT -> R.drawable.ic_comment_text_v2
             SocialActionOptions.REPOST -> R.drawable.ic_repost_v2
             SocialActionOptions.SHARE -> R.drawable.ic_send_v2
             SocialActionOptions.MORE_OPTIONS -> R.drawable.ic_more_horizontal_v2
             SocialActionOptions.DX_POST -> R.drawable.ic_dx
-            SocialActionOptions.BOOKMARK -> R.drawable.un_bookmark_2_0_icon
+            SocialActionOptions.BOOKMARK, SocialActionOptions.SAVE -> R.drawable.un_bookmark_2_0_icon
         }
     }
 
