@@ -338,7 +338,7 @@ class DCChatBotVM : DcChatBotPVM() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         var layoutManager = recyclerView?.layoutManager
         var linearLayoutManager = layoutManager as LinearLayoutManager
-        val firstVisibleItemPosition: Int = linearLayoutManager?.findFirstVisibleItemPosition()
+        val firstVisibleItemPosition: Int = linearLayoutManager.findFirstVisibleItemPosition()
         val visibleItemCount: Int =
             linearLayoutManager.findLastVisibleItemPosition()
         // During the first load, only the last visible position is tracked, and no paging happens.
