@@ -81,7 +81,7 @@ abstract class DCAddSkpPointPVM : DCToolBarPVM() {
     abstract fun init(typeAnyClassMdl: Any?, objCallback: Any?)
 
     abstract fun onTextChanged(editable: CharSequence)
-    abstract fun initEditTextForChangeListener(vararg editArray: DCEditText)
+    abstract fun initEditTextForChangeListener(vararg editArray: DCEditText?)
     abstract fun onRequestPermissionsResultVM(requestCode: Int,
                                               permissions: Array<String>,
                                               grantResults: IntArray)

@@ -131,15 +131,15 @@ class DcAddSkpPointFragment() : DCFragment() {
         binding?.btnAction?.text = viewModel?.textUploadCertificateButton
         viewModel?.init(data, object : OnSkpPointListener {
             override fun updateStartDate(date: String?) {
-                binding?.edtTextStartDate?.text = date
+                binding?.edtTextStartDate?.setText(date)
             }
 
             override fun updateSource(source: String?) {
-                binding?.edtTextSource?.text = source
+                binding?.edtTextSource?.setText(source)
             }
 
             override fun updateEndDate(date: String?) {
-                binding?.edtTextEndDate?.text = date
+                binding?.edtTextEndDate?.setText(date)
             }
 
             override fun updateMediaList(mediaList: ArrayList<Any>?) {

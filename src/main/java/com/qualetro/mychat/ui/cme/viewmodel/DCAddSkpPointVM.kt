@@ -262,7 +262,7 @@ class DCAddSkpPointVM : DCAddSkpPointPVM() {
         repository = DcCmeRepo(mProgressState)
         // check for edit
         if (data != null && data is DcCmeBModel) {
-            markAsEdit()
+            isTypeEdit = true
             editId = data.courseId
             previousPoint = data.totalPoint?.score ?: null
             certificateTitle = data.courseName
@@ -309,7 +309,7 @@ class DCAddSkpPointVM : DCAddSkpPointPVM() {
                     for ((index, value) in listSources!!.withIndex()) {
                         if (certificateSource == (value as DcSourceBModel).sourceType) {
                             certificateSourceId = value.sourceId
-                            (listSources?.get(index) as DcSourceBModel).selected = true
+                            (listSources?.get(index) as DcSourceBModel).isSelected = true
                             break
                         }
                     }
@@ -430,7 +430,7 @@ class DCAddSkpPointVM : DCAddSkpPointPVM() {
         val activity = Ref.ObjectRef<Activity?>()
         activity.element = ApplicationLifecycleManager.mActivity
         val dcUploadImageBModel = Ref.ObjectRef<DCUploadImageBModel?>()
-        PdfWorkTask(activity, uri, this@DCAddSkpPointVM, dcUploadImageBModel).execute(null, null, null);
+        PdfUploadTask(activity, uri, this@DCAddSkpPointVM, dcUploadImageBModel).execute(null, null, null);
     }
 
 
@@ -478,7 +478,7 @@ class DCAddSkpPointVM : DCAddSkpPointPVM() {
         if (certificateSourceId != 0) {
             // This needs listSources, which is set only in getSourceList's success callback.
             for ((index, value) in listSources!!.withIndex()) {
-                (listSources?.get(index) as DcSourceBModel).selected = certificateSourceId == (value as DcSourceBModel).sourceId
+                (listSources?.get(index) as DcSourceBModel).isSelected = certificateSourceId == (value as DcSourceBModel).sourceId
             }
         }
 
