@@ -81,7 +81,7 @@ class DCCmeListFragment : DCFragment(), RecyclerView.OnItemTouchListener{
     private fun initWork() {
         viewModel?.isToCallApi(isToCallApi)
         viewModel?.initData(identifier,object : DcOnCmeListListener{
-            override fun onItemRangeInserted(position: Int?, list: ArrayList<Any>) {
+            override fun onItemRangeInserted(position: Int?, list: ArrayList<Any>?) {
                     adapter?.insertItems(position,list)
             }
 
@@ -172,7 +172,7 @@ class DCCmeListFragment : DCFragment(), RecyclerView.OnItemTouchListener{
                 // DCGrandRoundAdapter set in onCreateView. onItemRangeInserted writes to this
                 // adapter, so inserts that arrive before the first fetch go to a null adapter and
                 // are dropped.
-                adapter = DcTabItemAdapter(mContext, 3, list, null)
+                adapter = DcTabItemAdapter(mContext, 3, list, null, analyticsScreenName = null)
                 binding.recylerView.adapter = adapter
             }
 
@@ -271,12 +271,12 @@ class DCCmeListFragment : DCFragment(), RecyclerView.OnItemTouchListener{
         // it earlier (for example through updateData) does nothing.
         viewModel = ViewModelProviders.of(this).get(DCCmeListFragmentVM::class.java)
         val state = viewModel?.getState()
-        val list = ArrayList<Any?>()
+        val list = ArrayList<Any>()
         // Placeholder adapter over an empty list. It is shown until the first onListFetched
         // installs a DcTabItemAdapter. Its removeItem callback forwards the position to the view
         // model.
         otherAdapter = DCGrandRoundAdapter(
-            list, null, null, state, null,
+            list, ApplicationLifecycleManager.mActivity, null, state, null,
             102, null, ApplicationLifecycleManager.mActivity.getString(com.quarero.resourcelib.R.string.analytic_screen_cme_detail), object : OnGrandRoundAdapterListener {
                 override fun autoCommentClick(content: String, item: Any, feedId: Int) {
 

@@ -92,7 +92,7 @@ class DcCMEFullScreenActivity : DCBaseActivity() {
         if (appDeepLink != null){
             when (appDeepLink) {
                 "intent_cme_certificate_tab" -> {
-                    val fragment = DCTabListFragment.newInstance(data, "intent_cme_certificate_tab", openFrom = null)
+                    val fragment = DCTabListFragment.newInstance(data, "intent_cme_certificate_tab", analyticsInfo = null)
                     DCFlowOrganizer.addFragment(13, fragment, isScreenAlreadyOpen!!, fragment.arguments)
                 }
                 "intent_cme_certificate_detail" -> {
@@ -111,12 +111,12 @@ class DcCMEFullScreenActivity : DCBaseActivity() {
                     val fragment = DCCmeListFragment()
                     // The same list fragment is used for both tabs. Only the "online" or "offline"
                     // value differs.
-                    fragment.initData(data = "online")
+                    fragment.initData(identifier = "online")
                     DCFlowOrganizer.addFragment(13, fragment, isScreenAlreadyOpen!!)
                 }
                 "intent_cme_main_tab_active_cmevault" -> {
                     val fragment = DCCmeListFragment()
-                    fragment.initData(data = "offline")
+                    fragment.initData(identifier = "offline")
                     DCFlowOrganizer.addFragment(13, fragment, isScreenAlreadyOpen!!)
                 }
                 "intent_cme_webinar_stats_tab" -> {
@@ -127,7 +127,7 @@ class DcCMEFullScreenActivity : DCBaseActivity() {
                 }
                 "intent_cme_add_offline_source" ->{
                     val addSkpFragment = DcAddSkpPointFragment()
-                    addSkpFragment.initData(data)
+                    addSkpFragment.data = data
                     DCFlowOrganizer.addFragment(13, addSkpFragment, isScreenAlreadyOpen!!)
                 }
                 else -> {
@@ -176,7 +176,7 @@ class DcCMEFullScreenActivity : DCBaseActivity() {
         DCFragmentTransaction.removeParentFrame(13)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // Analytics is sent even when frame 13 has no fragment manager.
         AnalyticsUtil.sendAnalyticsForRequestPermission(applicationContext, "APP_PERMISSION_POPUP", "", "", permissions, grantResults)
         val fragments = DCFragmentTransaction.getFragmentManager(13)?.fragments

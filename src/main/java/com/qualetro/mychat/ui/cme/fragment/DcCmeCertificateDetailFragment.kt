@@ -89,7 +89,7 @@ class DcCmeCertificateDetailFragment : DCFragment() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         viewModel?.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -166,7 +166,7 @@ class DcCmeCertificateDetailVM : DcCmeCertificateDetailPVM() {
     }
 
     @TargetApi(Build.VERSION_CODES.M)
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         when (requestCode) {
             112 -> {
                 var allGranted = true

@@ -8,7 +8,7 @@ import src.dcapputils.listener.OnPermissionListener
  */
 class OpenGalleryPermissionListener constructor(private val flag: Ref.BooleanRef, private val viewModel: DCAddSkpPointVM) : OnPermissionListener {
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // The shared flag is set before forwarding, so any later result through the same ref is
         // dropped.
         if(flag.element)
