@@ -50,7 +50,7 @@ class SubmitAnswerResponse(private val liveData: MutableLiveData<DCEnumAnnotatio
                 if (mModel != null && mModel != null) {
                     val actionObj = mModel.action
                     if (actionObj != null && actionObj.type.length > 0 && updatedModel != null) {
-                            updatedModel?.anyActionAvailable = true
+                            updatedModel?.isAnyActionAvailable = true
                     }
                 }
             }
@@ -64,7 +64,7 @@ class SubmitAnswerResponse(private val liveData: MutableLiveData<DCEnumAnnotatio
             // sent.
             model.answersArray = ""
             model.remark = remark
-            model.reattemptAllowed = updatedModel?.isReattemptAllowed
+            model.isReattemptAllowed = updatedModel?.isReattemptAllowed
             model.attempted = updatedModel?.attempted
             // The stored copy is rebuilt from Realm after its offline flag was cleared, then
             // re-inserted with answers emptied and submit flag 0.
@@ -73,11 +73,11 @@ class SubmitAnswerResponse(private val liveData: MutableLiveData<DCEnumAnnotatio
                 val newModel = model.cloneFromDB(bModel)
                 newModel?.answersArray = ""
                 newModel?.remark = remark
-                newModel?.cmeSubmited = 0
+                newModel?.isCmeSubmited = 0
                 DCRealmController.insertCME(SingleInstace.getInstace().getRealm(), newModel)
             }
 
-            DCLocalBroadcastManager.sendBroadcast("broadcastCmeBModel", 3, model.remark, model.isReattemptAllowed, model.attempted?.getAttempted(), model.courseId)
+            DCLocalBroadcastManager.sendBroadcast("broadcastCmeBModel", 3, model.remark, model.isReattemptAllowed, model.attempted?.attempted, model.courseId)
 
             model.messageResponse = messageCode
             updatedModel?.messageResponse = messageCode

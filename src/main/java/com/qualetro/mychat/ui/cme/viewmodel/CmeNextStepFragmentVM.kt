@@ -120,11 +120,11 @@ class CmeNextStepFragmentVM : DCToolBarPVM() {
         this.textTitle = bModel.header_text
         this.textSubTitle = bModel.sub_header_text
         this.productTitle = bModel.product_title
-        this.channelName = bModel.channel?.getPoweredName()
-        this.cmeLabel = bModel.total_point?.getPointLabel()
+        this.channelName = bModel.channel?.poweredName
+        this.cmeLabel = bModel.total_point?.pointLabel
         // A missing total point or score gives the text "null", not a null string.
-        this.cmePoint = bModel.total_point?.getScore().toString()
-        this.btnText = bModel.target?.getButton()?.getTitle()
+        this.cmePoint = bModel.total_point?.score.toString()
+        this.btnText = bModel.target?.button?.title
 
         // Only "webinar" (27) and "cme" (8) set a flag. "survey" (25), unknown or missing types
         // leave both false.
@@ -177,7 +177,7 @@ class CmeNextStepFragmentVM : DCToolBarPVM() {
     /**
      * This is a suspend function, so it must be called from a coroutine.
      */
-    suspend fun loadUrlFromKeeper(code: String): String = keeperRepo.readFile(code)
+    suspend fun loadUrlFromKeeper(code: String): String? = keeperRepo.readFile(code)
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 }

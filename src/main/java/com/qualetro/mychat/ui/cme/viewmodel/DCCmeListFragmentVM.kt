@@ -60,9 +60,9 @@ class DCCmeListFragmentVM : DCCmeListFragmentPVM() {
         // Each mode listens on its own broadcast action, and onReceive dispatches on that action
         // string.
         if (true == mType?.equals("offline")) {
-            CallbackHelper.registerReceiver(receiver, "broadcastCmeBModel", LocalBroadcastManager.getInstance(DocApplication.getContext()), receiver)
+            CallbackHelper.registerReceiver(receiver, "broadcastCmeBModel", LocalBroadcastManager.getInstance(DocApplication.getContext()), receiver!!)
         } else {
-            CallbackHelper.registerReceiver(receiver, "broadcastCmeMainList", LocalBroadcastManager.getInstance(DocApplication.getContext()), receiver)
+            CallbackHelper.registerReceiver(receiver, "broadcastCmeMainList", LocalBroadcastManager.getInstance(DocApplication.getContext()), receiver!!)
         }
         if (isToCallApi) {
             // The first load uses a fresh repo with a null offset, no speciality ids and no swipe.
@@ -447,7 +447,7 @@ class DCCmeListFragmentVM : DCCmeListFragmentPVM() {
                             }
                         }
 
-                        mainObjectArray = JSONArray()
+                        val mainObjectArray = JSONArray()
 
                         listUniqueKeys.forEach { keyStr ->
 

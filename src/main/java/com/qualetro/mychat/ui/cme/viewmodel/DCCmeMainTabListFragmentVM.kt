@@ -39,10 +39,10 @@ class DCCmeMainTabListFragmentVM : DCTabListFragmentPVM() {
         if (isApiInProgress) return
         // A fresh list per call, published only on success, so a failed request leaves the tabs
         // already shown in place.
-        val tabDataList: MutableList<DCTabDataBModel> = ArrayList<DCTabDataBModel>()
+        val tabDataList = ArrayList<Any>()
         isApiInProgress = true
         val dcCmeRepo = DcCmeRepo(mProgressState)
-        dcCmeRepo.getCmeList(list = ArrayList(), listener = object :
+        dcCmeRepo.getCmeList(specialites = ArrayList(), listener = object :
             OnGlobalCallWithOffsetListener {
             override fun onError(value: Any, offset: Int) {
                 isApiInProgress = false

@@ -82,7 +82,7 @@ class DcCmeDownloadListVM : DcCmeDownloadListPVM() {
             }
         }
         CallbackHelper.registerReceiver(receiver, "broadcastCmeBModel", LocalBroadcastManager.getInstance(
-            DocApplication.getContext()), receiver)
+            DocApplication.getContext()), receiver!!)
     }
 
     override fun updateList() {
