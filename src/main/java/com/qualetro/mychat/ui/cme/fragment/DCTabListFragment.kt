@@ -223,7 +223,7 @@ class DCTabListFragment : DCFragment() {
 
             val vm = viewModel
             if (vm is DCSampleFragmentListVM) {
-                if (vm.screenName == "ORDERED_DRUG_LIST") {
+                if (vm.getScreenName() == "ORDERED_DRUG_LIST") {
                     // Opens the second tab when the sample view-model is on the ordered list.
                     binding?.viewPagerBannerList?.setCurrentItem(1)
                 }

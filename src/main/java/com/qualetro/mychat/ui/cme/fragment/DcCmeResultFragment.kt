@@ -91,7 +91,7 @@ class DcCmeResultFragment : DCFragment() {
                 }
             }
 
-            override fun onSuggestionLoaded(list: MutableList<Any>) {
+            override fun onSuggestionLoaded(list: List<Any>) {
                 // With an empty list, the suggestion list gets neither a layout manager nor an
                 // adapter, so nothing is drawn.
                 list.isNotEmpty().let {
@@ -101,8 +101,8 @@ class DcCmeResultFragment : DCFragment() {
                         val mContext = ApplicationLifecycleManager.mActivity
                         var screenName = mContext.getString(com.quarero.resourcelib.R.string.analytic_screen_cme_certificates)
 
-                        val adapter = DCGrandRoundAdapter(list, mContext!!,
-                                screenName = screenName, listener = object : OnGrandRoundAdapterListener {
+                        val adapter = DCGrandRoundAdapter(list as MutableList<Any>, mContext!!,
+                                analyticScreenType = screenName, listener = object : OnGrandRoundAdapterListener {
                             override fun removeItem(pos: Int) {}
 
                             override fun actionSubscribe(isSubscribe: Int) {}

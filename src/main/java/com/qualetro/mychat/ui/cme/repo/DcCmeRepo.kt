@@ -118,7 +118,7 @@ class DcCmeRepo(
                             // example, 0 offline and 2 online gives true.
                             it.isCertificate = cmeContainer?.myVault?.offlineCertificateCount!! > 0 || cmeContainer?.myVault?.onlineCertificateCount!! > 0
                         }
-                        cmeContainer?.myVaultMoreOption?.webinarStatsVisible = resObj.optInt("is_webinar_stats_visible")
+                        cmeContainer?.myVaultMoreOption?.isWebinarStatsVisible = resObj.optInt("is_webinar_stats_visible")
 
                         cmeContainer.screenTitle = resObj.optString("cme_name")
                         // The tab whose value equals isPaid is marked selected, so with the
@@ -208,7 +208,7 @@ class DcCmeRepo(
      */
     fun getSourceList(listener: DCNetworkRequest.IOnResponse?) {
         mProgressState?.let { CallbackHelper.setEnumValue(it, 1) }
-        val requestParams = HashMap<String, Any>()
+        val requestParams = HashMap<String, Any?>()
         val networkBase = DCNetworkBase(DCEnumAnnotation(28), ApplicationLifecycleManager.mActivity)
         networkBase.initializeService()
 
@@ -269,7 +269,7 @@ class DcCmeRepo(
                 if (response.isSuccessful) {
                     // A successful response with a null body reaches neither onSuccess nor
                     // onError.
-                    response.body()?.let { resultListener.onSuccess(it.lc) }
+                    response.body()?.lc?.let { resultListener.onSuccess(it) }
                 } else {
                     resultListener.onError("Error: ${response.errorBody()}")
                 }
