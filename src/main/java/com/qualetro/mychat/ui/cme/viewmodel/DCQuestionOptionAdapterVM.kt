@@ -81,7 +81,7 @@ class DCQuestionOptionAdapterVM : DCQuestionOptionAdapterPVM() {
                     // Tapping "more" opens a popup that gets the whole option model, not just the
                     // truncated text.
                     DCFragmentTransaction.add(
-                        DCFragmentTransaction.currentActivityType,
+                        DCFragmentTransaction.getCurrentActivityType(),
                         DcCmeImageOptionPopupFragment().apply { this.initData((this@DCQuestionOptionAdapterVM.bModel)) },
                         true
                     )

@@ -60,7 +60,7 @@ class DcCmeCertificateDetailVM : DcCmeCertificateDetailPVM() {
         }
         // Points are shown only when they are non-zero, no progress label is shown, and the
         // cmeType does not contain "quiz".
-        isToShowPoints = creditPoint != 0.0 && !isToShowProgressText && !(bModel as DcCmeBModel).cmeType.contains("quiz")
+        isToShowPoints = creditPoint != 0.0 && !isToShowProgressText && (bModel as DcCmeBModel).cmeType?.contains("quiz") != true
         progressText = (bModel as DcCmeBModel).totalPoint?.isCMEUnderProgressLabel
         isToShowEditOption = DCGlobalUtil.getBooleanValueFromInt((bModel as DcCmeBModel).isEdit)
         if ((bModel as DcCmeBModel).certificate == 1) {

@@ -28,7 +28,7 @@ class DcMyVaultMoreOptionAdapterVM : DcMyVaultMoreOptionAdapterPVM(){
         bModel = model
         // Downloads are offered only when the Realm CME list has at least one entry. A null list
         // counts as empty, and the flag then keeps its prior value.
-        val dcCmeBModel  = DCRealmController.getCMEList(SingleInstace.instace.realm)
+        val dcCmeBModel  = DCRealmController.getCMEList(SingleInstace.getInstace().realm)
         val size = dcCmeBModel?.size
         if(size!=null&&size>0){
             isToShowDownload = true
