@@ -44,7 +44,7 @@ object PublisherDataUtil {
         onViewClick: (() -> Unit)? = null,
         onButtonClick: (() -> Unit)? = null,
         onButtonClickWithParam: ((Boolean) -> Unit)? = null,
-        onPublisherImageLoaded: ((String?) -> Unit)?,
+        onPublisherImageLoaded: ((String) -> Unit)?,
     ): DCPublisherDataModel? = getPublisherData(
         channelModel = model.channel,
         handlerModel = model.handler,
@@ -62,7 +62,7 @@ object PublisherDataUtil {
      * @param onViewClick  Click handler passed on to the built model.
      * @param onButtonClick Button click handler passed on to the built model (channel only).
      * @param onButtonClickWithParam Button click handler passed on to the built model (channel only).
-     * @param onPublisherImageLoaded Callback invoked on the main thread with the resolved image (or null)
+     * @param onPublisherImageLoaded Callback invoked on the main thread with the resolved image
      * @return Populated DCPublisherDataModel, or null when both channel and handler are null.
      */
     fun getPublisherData(
@@ -71,7 +71,7 @@ object PublisherDataUtil {
         onViewClick: (() -> Unit)? = null,
         onButtonClick: (() -> Unit)? = null,
         onButtonClickWithParam: ((Boolean) -> Unit)? = null,
-        onPublisherImageLoaded: ((String?) -> Unit)?,
+        onPublisherImageLoaded: ((String) -> Unit)?,
     ): DCPublisherDataModel? {
         // Channel takes priority: when it is present the handler is ignored, even if the channel's
         // fields are empty.
@@ -160,12 +160,12 @@ object PublisherDataUtil {
      *
      * @param imageUrl Raw URL from the model
      * @param imageCode File code from the model
-     * @param onPublisherImageLoaded Callback invoked with the resolved value or null
+     * @param onPublisherImageLoaded Callback invoked with the resolved value, when there is one
      */
     private fun loadPublisherImage(
         imageUrl: String?,
         imageCode: String?,
-        onPublisherImageLoaded: ((String?) -> Unit)?
+        onPublisherImageLoaded: ((String) -> Unit)?
     ) {
         // This runs detached from the caller: the model is returned before the image resolves, and
         // nothing here cancels the scope, so the callback can fire after the caller has moved on.
@@ -183,9 +183,9 @@ object PublisherDataUtil {
             }
 
             // The callback is switched to Main so it can touch views; with a null callback the
-            // lookup still runs.
+            // lookup still runs, and an image that resolves to nothing is not handed on.
             withContext(Dispatchers.Main) {
-                onPublisherImageLoaded?.invoke(codeOrUrl)
+                if (codeOrUrl != null) onPublisherImageLoaded?.invoke(codeOrUrl)
             }
         }
     }

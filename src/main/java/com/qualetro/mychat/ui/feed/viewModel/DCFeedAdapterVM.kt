@@ -34,6 +34,7 @@ import com.qualetro.feature.core.analytics.AnalyticsUtil
 import com.qualetro.listener.OnActivityCallBacks
 import com.qualetro.listener.OnChannelStatusUpdated
 import com.qualetro.listener.OnDialogYesNoListener
+import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.listener.OnValueUpdateViaBroadcastListener
 import com.qualetro.mychat.DcFragmentHoldActivity
 import com.qualetro.mychat.ui.DCLandingHomeScreen
@@ -229,7 +230,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
     }
 
 
-    private fun getPublisherData(data:DCFeedBModel):DCPublisherDataModel {
+    private fun getPublisherData(data:DCFeedBModel):DCPublisherDataModel? {
         // The channel-detail and subscribe actions are passed as references to this instance, so
         // the publisher model calls back into this view model.
         return PublisherDataUtil.getPublisherData(data.channel,data.handler,this::gotToChannelDetailPage,this::subscribe,onPublisherImageLoaded = onPublisherImageLoaded)
@@ -250,12 +251,12 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
         val builderPurple: EventPurple.Builder = UtilityDispatcher.buildEvent("CLICK_SUB")
             .screenName(screenName ?: "")
             .entityType(entityType)
-            .entityCode(entityCode)
+            .entityCode(entityCode ?: "")
             .actionType("CLICK")
             .actionOn("FOLLOW_CHANNEL")
             .ctaType("BUTTON")
             .subEntityType(subEntityType)
-            .subEntityCode(subEntityCode)
+            .subEntityCode(subEntityCode ?: "")
 
         val configPurple: AnalyticsEventConfig = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
             .sendToServer(true)
@@ -300,7 +301,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                 UtilityDispatcher.buildEvent("CLICK"),
                 analyticsScreenName ?: "",
                 entityType,
-                entityCode,
+                entityCode ?: "",
                 "VERIFY_NOW"
             ).actionType("CLICK")
             .ctaType("BUTTON")
@@ -409,7 +410,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
         AnalyticsManagerPurple.logEvent(config, DocApplication.getContext())
         // Every click is logged before the in-progress check, so clicks ignored while a request is
         // pending still produce an event.
-        if (isBookmarkApiAlreadyInProgress()!!) {
+        if (isBookmarkApiAlreadyInProgress!!) {
             return
         }
         isBookmarkApiAlreadyInProgress = true
@@ -563,7 +564,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                 storyDetailIntentModel.name = "${(channelBModel as DCChannelBModel).title}"
                 storyDetailIntentModel.storyType = "PHARMA"
                 storyDetailIntentModel.profilePic = "${(channelBModel as DCChannelBModel).channelLogo}"
-                storyDetailIntentModel.safeUrl = true
+                storyDetailIntentModel.isSafeUrl = true
                 storyDetailIntentModel.channelId = "${(channelBModel as DCChannelBModel).channelId}"
                 DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_story_detail", storyDetailIntentModel, analyticsScreenName = analyticsScreenName)
             }
@@ -815,7 +816,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
             listPoll = data.pollList
             listMedia = data.mediaList as MutableList<Any>
             isFeedLiked = DCGlobalUtil.getBooleanValueFromInt(data.isLiked)
-            commentEnabled = DCGlobalUtil.getBooleanValueFromInt(data.isCommentEnable)
+            isCommentEnabled = DCGlobalUtil.getBooleanValueFromInt(data.isCommentEnable)
             isBookmarked = DCGlobalUtil.getBooleanValueFromInt(data.isBookmarked)
             isToShowFeedDescription = if (!feedContent.isNullOrBlank()) true else false
 
@@ -1095,7 +1096,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
             // replacing any earlier entry for that id. View type 2 instead registers a listener
             // that ignores every event in detailListener.
             if (viewType != 2)
-                DCGlobalDataHolder.grandRoundItemListener[(bModel as? DCFeedBModel)?.feedId] =
+                DCGlobalDataHolder.grandRoundItemListener[(bModel as? DCFeedBModel)?.feedId ?: 0] =
                     object : OnGrandRoundGenericListener {
                         override fun channelSubscribed(status: Boolean) {
                             if (isTypeChannel) {
@@ -1313,7 +1314,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                         }
                     }
             else
-                DCGlobalDataHolder.detailListener[(bModel as? DCFeedBModel)?.feedId] =
+                DCGlobalDataHolder.detailListener[(bModel as? DCFeedBModel)?.feedId ?: 0] =
                     object : OnGenericCommentListener {
                         override fun onCommentAdded(comment: Any?) {
                         }
@@ -1321,7 +1322,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                         override fun onCommentEdit(comment: Any?) {
                         }
 
-                        override fun onCommentLiked(commentId: Int?, status: Int?, totalLike: Int?) {
+                        override fun updateCommentLikeCount(commentId: Int?, status: Int?, totalLike: Int?) {
                         }
 
                         override fun onCommentRemoved(comment: Any?) {
@@ -1333,7 +1334,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                         override fun onReplyEdit(commentId: Int?, reply: Any?) {
                         }
 
-                        override fun onReplyLiked(
+                        override fun updateReplyLikeCount(
                             commentId: Int?,
                             replyId: Int?,
                             replyLikeStatus: Int?,
@@ -1358,7 +1359,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                             updateRepostsText()
                             val feedData = data.repostContent?.feedData
                             if (feedData != null) {
-                                dataObj = DCGlobalUtil.asRepost = feedData
+                                dataObj = DCGlobalUtil.setAsRepost(feedData)
                                 listRepost = mutableListOf(dataObj) as MutableList<Any>
 
                                 // Product id and type are taken only for these three model types.
@@ -1402,17 +1403,15 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
             if (bModel is DCFeedBModel && ((bModel as? DCFeedBModel)?.channel?.isProductView == 0 && (bModel as? DCFeedBModel)?.channel?.isSubscribed == 0 && (bModel as? DCFeedBModel)?.channel?.subscribedButtonFlag == 1)) {
                 AnalyticsUtil.sendAnalyticsForChannelPopUp(
                     DocApplication.getContext(), AnalyticsUIInfo(
-                        analyticsScreenName, entityId = (bModel as? DCFeedBModel)?.channel?.channelId.toString(),
+                        analyticsScreenName, entityCode = (bModel as? DCFeedBModel)?.channel?.channelId.toString(),
                         entityType = GRProductType.CHANNEL.id
                     )
                 )
                 AlertDialogUtil.showChannelTNCDialogCustomize(ApplicationLifecycleManager.mActivity, (bModel as? DCFeedBModel)?.channel, object : OnDialogYesNoListener {
                     override fun onYesClick(dialogData: Any?) {
-                        (bModel as? DCFeedBModel)?.channel?.updateSubscribe(mProgressState) {
-                            // The feed opens only after the subscription update calls back;
-                            // declining the dialog leaves the user on the list.
-                            goToFeedDetail()
-                        }
+                        // The feed opens only after the subscription update calls back;
+                        // declining the dialog leaves the user on the list.
+                        (bModel as? DCFeedBModel)?.channel?.updateSubscribe(mProgressState, ItemClickConfirmListener(this@DCFeedAdapterVM))
                     }
 
                     override fun onNoClick(dialogData: Any?) {
@@ -1521,10 +1520,9 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
         sendAnalyticsVerifyMaskBtnClick((bModel as? DCFeedBModel)?.product_type?.let {it} ?: 0,  (bModel as? DCFeedBModel)?.feedId.toString())
         val list = ArrayList<DCFeedBModel?>()
         var progressState = DCGlobalUtil.showLoading(ApplicationLifecycleManager.mActivity)
-        DCAssociationRepository().processSubmition(list as List<Int>?, "0", "none") {
-            // The loading dialog closes only from the completion callback.
-            progressState?.dismiss()
-        }
+        // The loading dialog closes only from the completion callback (MaskButtonResponseListener).
+        DCAssociationRepository().processSubmition(list as List<Int>?, "0", "none",
+            listener = MaskButtonResponseListener(kotlin.jvm.internal.Ref.ObjectRef<androidx.appcompat.app.AlertDialog>().also { it.element = progressState }))
     }
 
     override fun registerAdapterState(progressState: MutableLiveData<DCEnumAnnotation>?) {
@@ -1799,7 +1797,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                         ApplicationLifecycleManager.mActivity,
                         "storyRepost",
                         repostBModel,
-                        source = analyticsBModel.screenName,
+                        source = analyticsBModel.screenName?.toString(),
                         extraData = true,
                         analyticsScreenName = analyticsScreenName
                     )
@@ -1894,17 +1892,17 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
             // The popup analytics event is sent before the dialog opens, with the channel id as
             // the target type.
             AnalyticsUtil.sendAnalyticsForChannelPopUp(DocApplication.getContext(), analyticsUIInfo = AnalyticsUIInfo(
-                parentScreenName = analyticsScreenName,
-                targetType = (bModel as? DCFeedBModel)?.channel?.channelId.toString(),
-                targetSubType = GRProductType.CHANNEL.id
+                analyticsScreenName = analyticsScreenName,
+                entityCode = (bModel as? DCFeedBModel)?.channel?.channelId.toString(),
+                entityType = GRProductType.CHANNEL.id
             ))
             AlertDialogUtil.showChannelTNCDialogCustomize(mActivity!!,
                 (bModel as? DCFeedBModel)?.channel,
                 object : OnDialogYesNoListener {
                     // Subscribing reports progress through mProgressState and the result through
-                    // channelSubscribeListener.
+                    // SubscribeConfirmListener.
                     override fun onYesClick(dialogData: Any?) {
-                       (bModel as? DCFeedBModel)?.channel?.updateSubscribe(mProgressState, channelSubscribeListener)
+                       (bModel as? DCFeedBModel)?.channel?.updateSubscribe(mProgressState, SubscribeConfirmListener(this@DCFeedAdapterVM))
                     }
 
                     override fun onNoClick(dialogData: Any?) {
@@ -1915,7 +1913,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                         }
                     }
                 }, (isProductView == 1),analyticsUIInfo = AnalyticsUIInfo(
-                    parentScreenName = analyticsScreenName
+                    analyticsScreenName = analyticsScreenName
                 )
             )
         }
@@ -2067,15 +2065,14 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
             }
 
             override fun onYesClick(dialogData: Any?) {
-                (bModel as? DCFeedBModel)?.channel?.updateSubscribe(mProgressState, object : DcResponse() {
-                    override fun onError(errorBModel: DCErrorBModel?) {
-                        super.onError(errorBModel)
+                (bModel as? DCFeedBModel)?.channel?.updateSubscribe(mProgressState, object : OnGlobalCallListener {
+                    override fun onError(value: Any) {
                     }
 
-                    // Marks the feed as subscribed locally, as 1.0, only after the server reports
-                    // success.
-                    override fun onSuccessResponse(successBModel: DCSuccessModel?) {
-                        (bModel as? DCFeedBModel)?.isSubscribed = 1.toDouble()
+                    // Marks the feed's channel as subscribed locally, as 1, only after the server
+                    // reports success.
+                    override fun onSuccess(value: Any) {
+                        (bModel as? DCFeedBModel)?.channel?.isSubscribed = 1
                     }
                 })
             }
