@@ -102,6 +102,30 @@ object AlertDialogUtil {
     }
 
     /**
+     * The drug screen's therapeutic subscription prompt: the title, the message, the yes and no buttons that tell
+     * the listener, and, when there is a terms page (tncUrl), a third button with linkText that opens it.
+     */
+    fun showDurgSubscribeCustomDialog(
+        activity: Activity?,
+        title: String?,
+        message: String?,
+        tncUrl: String?,
+        linkText: String?,
+        yesText: String?,
+        noText: String?,
+        listener: OnDialogYesNoListener?
+    ): AlertDialog? {
+        if (activity == null || activity.isFinishing) return null
+        val builder = AlertDialog.Builder(activity).setTitle(title).setMessage(message).setCancelable(false)
+            .setPositiveButton(yesText ?: activity.getString(R.string.ok)) { dialog, _ -> onYes(listener, dialog) }
+            .setNegativeButton(noText ?: activity.getString(R.string.cancel)) { dialog, _ -> onNo(listener, dialog) }
+        if (!tncUrl.isNullOrBlank()) {
+            builder.setNeutralButton(linkText) { _, _ -> activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(tncUrl))) }
+        }
+        return builder.show()
+    }
+
+    /**
      * Asks for an email address when the OTP for mobileNumber needs a captcha registration; OK hands the typed
      * text to onEmail.
      */

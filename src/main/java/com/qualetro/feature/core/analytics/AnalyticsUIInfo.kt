@@ -25,5 +25,7 @@ data class AnalyticsUIInfo(
     val action: String? = null,
     /** The id a list's request URL ends with, and the product it belongs to (the profile views list passes both). */
     val urlAppendIdentifier: String? = null,
-    val productId: Int? = null
+    val productId: Int? = null,
+    /** The kind of content the screen was opened for (the drug screen's sample request passes it). */
+    val contentType: String? = null
 ): Serializable

@@ -269,7 +269,7 @@ class DCChannelBModel : Serializable {
                         val channelIdLocal = channelId
                         channelIdLocal?.let {
                             EventDispatcher.dispatch({
-                                Event.ChannelSubscribeEvent(EventActionType.CHANNEL_B_MODEL, ChannelSubscriptionEventModel(channelId = it, isSubscribed = channelModelObject.isSubscribed, isProductView = channelModelObject.isProductView, showSubscribedButton = channelModelObject.subscribedButtonFlag))
+                                Event.ChannelSubscribeEvent(EventActionType.CHANNEL_B_MODEL, ChannelSubscriptionEventModel(channelId = it, isSubscribed = channelModelObject.isSubscribed, isProductView = channelModelObject.isProductView, subscribedButtonFlag = channelModelObject.subscribedButtonFlag))
 
                             })
                         }
@@ -332,7 +332,7 @@ class DCChannelBModel : Serializable {
         } else {
             errorMsg = 7
         }
-        CallbackHelper.postEnumAnnotation(enumAnnotation, errorMsg)
+        CallbackHelper.postEnumValue(enumAnnotation, errorMsg)
         CallbackHelper.notifyError(listener)
     }
 

@@ -24,8 +24,8 @@ class DCProductFilterDialogVM : DCProductFilterDialogPVM() {
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
-    override val childState: MutableLiveData<DCEnumAnnotation>
-        get() = mChildProgressState
+    override fun getChildState(): MutableLiveData<DCEnumAnnotation> =
+        mChildProgressState
 
     override fun initData(listner: Any?, selectedData: Any?, mId: Any?, title: String?) {
         this.mId = mId

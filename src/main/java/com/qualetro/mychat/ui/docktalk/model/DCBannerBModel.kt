@@ -14,6 +14,8 @@ class DCBannerBModel(data: JSONObject? = null) : Serializable {
     var targetType: String? = null
     var targetId: Int? = null
     var targetUrl: String? = null
+    /** The home section the banner came in (set by DCChannelRepo for the full channel list). */
+    var sectionKey: String? = null
 
     init {
         if (data != null) {

@@ -18,8 +18,8 @@ import src.dcapputils.utilities.DCEnumAnnotation
 
 class DCChannelAboutVM : DCChannelAboutPVM() {
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> =
+        mProgressState
 
     /*
     analytics

@@ -13,8 +13,8 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 
 class DCChannelFaqVM : DCChannelAboutPVM() {
 
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> =
+        mProgressState
 
     /*
     analytics

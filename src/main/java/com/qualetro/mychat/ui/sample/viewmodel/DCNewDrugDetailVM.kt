@@ -15,9 +15,7 @@ import com.qualetro.listener.IOnDialogTwoButtonListener
 import com.qualetro.listener.OnDialogYesNoListener
 import com.qualetro.mychat.parentviewmodel.DcNewDrugDetailPVM
 import com.qualetro.mychat.ui.channel.model.DCPharmaFlagModel
-import com.qualetro.mychat.ui.edetailing.listener.IOnAddItemListener
-import com.qualetro.mychat.ui.edetailing.model.DCTnCSuccessModel
-import com.qualetro.mychat.ui.edetailing.model.OnYesClickItemsModel
+import com.qualetro.mychat.ui.edetailing.model.DCTherapeuticBModel
 import com.qualetro.mychat.ui.edetailing.repo.DCTncRepo
 import com.qualetro.mychat.ui.sample.DCDrugBModel
 import com.qualetro.mychat.ui.sample.DCDrugComposition
@@ -37,7 +35,7 @@ import com.qualetro.util.DcAnalyticsBModel
 import com.qualetro.util.NetworkUtil
 import com.qualetro.utilres.DCValidation
 import src.dcapputils.listener.IOnOrderPlacedSuccess
-import src.dcapputils.listener.IOnTncDialogListener
+import src.dcapputils.listener.OnGlobalDataUpdatedLisnter
 import src.dcapputils.listener.OnRemoveOrRefreshListener
 import src.dcapputils.network.DCNetworkRequest
 import src.dcapputils.utilities.DCEnumAnnotation
@@ -217,7 +215,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
      */
     override fun initReceiver() {
         // Survey attempted
-        DCGlobalDataHolder.setOnSurveyAttemptedListener(object : IOnOrderPlacedSuccess {
+        DCGlobalDataHolder.onSurveyAttemptedListener = (object : IOnOrderPlacedSuccess {
             override fun onSuccess(data: Any?) {
                 // A finished after-survey is dropped from the screen only once the order is
                 // delivered and a survey view model exists.
@@ -313,18 +311,22 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
                         // The drug id must be set at this point; a null value makes `!!` throw.
                         DCTncRepo(mProgressState)
                                 .addItems(15, (bModel as DCDrugBModel).drugId!!, LinkedHashSet<Int>(), b as List<Int>?,
-                                        object : IOnAddItemListener {
-                                            override fun onSuccess(data: Any) {
-                                                if (data is DCTnCSuccessModel) {
+                                        object : DCNetworkRequest.IOnResponse {
+                                            // The detail is fetched again for the therapeutic ids
+                                            // just subscribed.
+                                            override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                                                     initData(
-                                                            mDrugId, data.theoreticIds,
+                                                            mDrugId, b,
                                                             callBackListener
                                                     )
-                                                }
 
                                             }
 
-                                            override fun onFailed(data: Any) {
+                                            override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
+                                                CallbackHelper.setEnumValue(mProgressState, 4)
+                                            }
+
+                                            override fun onException(throwable: Throwable?) {
                                                 CallbackHelper.setEnumValue(mProgressState, 4)
                                             }
 
@@ -346,7 +348,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
      * fetch and set again below only if a terms or profile dialog is opened.
      */
     fun getDetail() {
-        DCGlobalDataHolder.setDrugEdetailingFlow(false)
+        DCGlobalDataHolder.isDrugEdetailingFlow = false
 
         if (bModel != null && bModel is DCDrugBModel) {
             websiteAnalyticData = DcAnalyticsBModel()
@@ -487,7 +489,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
 
                                 if (data.flags?.theoreticListIds?.size == 1) {
                                     isEDetailingFlow = true
-                                    DCGlobalDataHolder.setDrugEdetailingFlow(true)
+                                    DCGlobalDataHolder.isDrugEdetailingFlow = true
 
                                     DCNavigateTo.screen(
                                             ApplicationLifecycleManager.mActivity,
@@ -499,7 +501,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
                                     )
                                 } else {
                                     isEDetailingFlow = true
-                                    DCGlobalDataHolder.setDrugEdetailingFlow(true)
+                                    DCGlobalDataHolder.isDrugEdetailingFlow = true
                                     DCNavigateTo.screen(
                                             ApplicationLifecycleManager.mActivity,
                                             "intent_dialog_therapeutic",
@@ -522,7 +524,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
                                 if (data.flags?.theoreticListIds != null &&
                                         data.flags?.theoreticListIds?.size!! > 1) {
 
-                                    DCGlobalDataHolder.setDrugEdetailingFlow(true)
+                                    DCGlobalDataHolder.isDrugEdetailingFlow = true
                                     DCNavigateTo.screen(
                                             ApplicationLifecycleManager.mActivity,
                                             "intent_dialog_therapeutic",
@@ -532,13 +534,10 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
                                             data.flags?.theoreticListIds
                                     )
 
-                                    DCGlobalDataHolder.setOnTncDialogListener(object : IOnTncDialogListener {
-                                        override fun onYesClick(data: OnYesClickItemsModel?) {
-                                            initData(mDrugId, data?.jruArray, callBackListener)
-                                        }
-
-                                        override fun onNoClick(data: Any?) {
-                                            onBackPressed()
+                                    // The picker hands over the therapeutic models the user chose.
+                                    DCGlobalDataHolder.onTncDialogListener = (object : OnGlobalDataUpdatedLisnter {
+                                        override fun onDataUpdated(data: Any?) {
+                                            initData(mDrugId, (data as? List<*>)?.map { (it as? DCTherapeuticBModel)?.id }, callBackListener)
                                         }
 
                                     })
@@ -554,7 +553,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
                                 // of the picker screen.
                                 openTncDialog(data.flags?.theoreticListIds, data.flags?.therapeuticNames)
                             } else if ((data.flags?.isProfileMissing == 1) && DCGlobalDataHolder.missingDetailArray != null && !DCGlobalDataHolder.missingDetailArray.isNullOrEmpty()) {
-                                DCGlobalDataHolder.setDrugEdetailingFlow(true)
+                                DCGlobalDataHolder.isDrugEdetailingFlow = true
 
                                 DCNavigateTo.screen(
                                         ApplicationLifecycleManager.mActivity,
@@ -613,9 +612,9 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
             activity?.let {
                 activity.navigateToScreen(
                         "intent_sample_request", AnalyticsUIInfo(
-                        analyticsContenttype = "DRUG_REQUEST_SAMPLE",
+                        contentType = "DRUG_REQUEST_SAMPLE",
                         analyticsScreenName = analyticsInfo?.analyticsScreenName,
-                        analyticsEntityId = mDrugId?.toString() ?: null
+                        entityCode = mDrugId?.toString() ?: null
                 ), bModel)
             }
             return
@@ -655,9 +654,9 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
             activity?.let {
                 activity.navigateToScreen(
                         "intent_sample_request", AnalyticsUIInfo(
-                        analyticsContenttype = "DRUG_REQUEST_SAMPLE",
+                        contentType = "DRUG_REQUEST_SAMPLE",
                         analyticsScreenName = analyticsInfo?.analyticsScreenName,
-                        analyticsEntityId = mDrugId?.toString() ?: null
+                        entityCode = mDrugId?.toString() ?: null
                 ), bModel)
             }
             return
