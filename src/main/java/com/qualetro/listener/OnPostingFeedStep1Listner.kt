@@ -19,4 +19,6 @@ interface OnPostingFeedStep1Listner {
     fun clearMetaLayoutOnly()
     fun loadDefaultContent(item: String?)
     fun stateLinearLayoutChildsForMedia(status:Boolean=true)
+    /** Shows (true) or closes (false) the spinner while a picked document is read; steps without one keep this. */
+    fun openDocProgressDialog(show: Boolean) {}
 }

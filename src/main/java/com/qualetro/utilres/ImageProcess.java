@@ -28,6 +28,23 @@ public class ImageProcess {
         return FileUtils.saveBitmap(bitmap, context);
     }
 
+    /**
+     * A new, not yet written file for a compressed image in the app's media folder: "IMG_" and the time, the given
+     * suffix, ".jpg".
+     */
+    public File getOutputMediaFile(String suffix) {
+        return new File(getOutputMediaFileOnlyDir(), "IMG_" + System.currentTimeMillis() + (suffix == null ? "" : suffix) + ".jpg");
+    }
+
+    /** The app's folder for compressed media (made when missing), under its cache folder. */
+    public File getOutputMediaFileOnlyDir() {
+        File dir = new File(context.getCacheDir(), "media");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir;
+    }
+
     /** The image at a local path, or null when it can't be decoded. */
     public static Bitmap getBitmapFromPath(String path) {
         if (path == null) {

@@ -155,4 +155,41 @@ public class IntentWork {
         }
     }
 
+
+    /** A file's name and its size in bytes (getFileNameSize). */
+    public static class FileNameSize {
+        public final String containerName;
+        public final long ofFileSize;
+
+        FileNameSize(String containerName, long ofFileSize) {
+            this.containerName = containerName;
+            this.ofFileSize = ofFileSize;
+        }
+    }
+
+    /** The name and byte size of a local file (0 when it is missing). */
+    public static FileNameSize getFileNameSize(java.io.File file) {
+        return new FileNameSize(file.getName(), file.length());
+    }
+
+    /** The name and byte size of the local file a file uri points at. */
+    public static FileNameSize getFileNameSize(android.net.Uri uri) {
+        return getFileNameSize(new java.io.File(uri.getPath()));
+    }
+
+    /** Copies the local file at source's path to destination's path, replacing it; false when the copy failed. */
+    public static boolean copyFileNew(android.net.Uri source, android.net.Uri destination) {
+        try (java.io.InputStream in = new java.io.FileInputStream(source.getPath());
+             java.io.OutputStream out = new java.io.FileOutputStream(destination.getPath())) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+            return true;
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package src.dcapputils.uicomponent
 
+import src.dcapputils.listener.DCPasteDone
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -29,6 +30,15 @@ open class DCEditText : AppCompatEditText {
         a.recycle()
         if (padding >= 0) setPadding(padding, padding, padding, padding)
         if (mode != 0) updateMode(DCEnumAnnotation(mode))
+    }
+
+    /** Hears after each context-menu action whether it was a paste (the posting editor fetches a link preview then). */
+    var listner: DCPasteDone? = null
+
+    override fun onTextContextMenuItem(id: Int): Boolean {
+        val handled = super.onTextContextMenuItem(id)
+        listner?.isPaste(id == android.R.id.paste || id == android.R.id.pasteAsPlainText)
+        return handled
     }
 
     fun updateMode(mode: DCEnumAnnotation?) {

@@ -158,6 +158,12 @@ class DCPostingFeedStep1Case : DCFragment(), DCPasteDone {
         mContext = context
     }
 
+    /** Hands in the feed being edited (or null) and the posting screen's listener; call before the view is made. */
+    fun initData(dataobject: Any?, listner: Any?) {
+        data = dataobject
+        this.feedPostStep1Listener = listner
+    }
+
     @SuppressLint("UseRequireInsteadOfGet")
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

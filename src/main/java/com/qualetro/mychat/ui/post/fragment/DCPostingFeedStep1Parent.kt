@@ -48,6 +48,7 @@ import com.qualetro.mychat.ui.tooltips.DCFToolTipManager
 import com.qualetro.mychat.ui.tooltips.DCToolTips
 import com.qualetro.service.DCLocale
 import com.qualetro.util.AlertDialogUtil
+import com.qualetro.util.DCGlobalUtil
 import com.qualetro.util.DCFlowOrganizer
 import com.qualetro.util.KeyboardUtils
 import com.qualetro.util.PermissionDialog
@@ -81,6 +82,8 @@ class DCPostingFeedStep1Parent : DCFragment() {
      * Handed to the view model in initData so the child steps can call back into this fragment.
      * Every fragment operation here goes through frame key 6.
      */
+    /** The spinner shown while a picked document is read (openDocProgressDialog). */
+    private var docProgressDialog: androidx.appcompat.app.AlertDialog? = null
     var listner = object : OnPostingFeedStep1Listner {
         override fun loadFragment(dcFragment: DCFragment, isInitFragment: Boolean) {
             if (dcFragment is DCPostingFeedStep1Case) {
@@ -190,6 +193,11 @@ class DCPostingFeedStep1Parent : DCFragment() {
             prensenc: Int?
         ) {
             binding.topLayout.profileImage.processView(url, name, prensenc, drawable)
+        }
+
+        override fun openDocProgressDialog(show: Boolean) {
+            docProgressDialog?.dismiss()
+            docProgressDialog = if (show) DCGlobalUtil.showLoading(activity) else null
         }
 
         override fun stateLinearLayoutChildsForMedia(isEnable: Boolean) {

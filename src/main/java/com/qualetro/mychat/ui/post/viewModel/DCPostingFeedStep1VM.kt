@@ -211,7 +211,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
                                 TAG
                             }
                             TAG
-                            mediaModel = DCMediaBModel(compressedFilePath!!, mediaType, duration)
+                            mediaModel = DCMediaBModel(compressedFilePath!!, mediaType, duration.toLong())
                         } else {
                             // Width and height are read from the compressed file, because
                             // compression can change the image size.
@@ -525,11 +525,11 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
 
     override fun accessPermission(): Boolean {
         permissionChkObj = MarsemallowPermission(ApplicationLifecycleManager.mActivity)
-        if ((permissionChkObj as MarsemallowPermission?)!!.hasPermissions(*permissionList)) {
+        if ((permissionChkObj as MarsemallowPermission?)!!.hasPermissions(*requiredPermissions)) {
             TAG
             return true
         } else {
-            (mListner as OnPostingFeedStep1Listner).requestPermission(permissionList)
+            (mListner as OnPostingFeedStep1Listner).requestPermission(requiredPermissions)
             TAG
             return false
         }
@@ -979,7 +979,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
                     val lastMedia = mTempMediaList[mTempMediaList.size - 1] as DCMediaBModel
                     // A PDF goes through compressionWork only to unlock the UI and store the entry
                     // again. Its path is passed through unchanged.
-                    if (lastMedia.fileType.contains("pdf", true)) {
+                    if (lastMedia.fileType?.contains("pdf", true) == true) {
                         compressionWork("pdf", lastMedia.fileUrl, mTempMediaList.size - 1, mTempMediaList.size, false)
                     }
                 }
