@@ -166,7 +166,7 @@ class DCFeedDetailVM  : DCFeedDetailPVM() {
                 postSpeciality = DCGlobalUtil.appendSpeciality((bModel as DCFeedBModel).specialityList)
                 // The feed itself is placed at index 0 so it heads the list. If listData is null
                 // the insert is skipped, but onListFetched is still called.
-                listData?.add(0, (bModel as DCFeedBModel))
+                (listData as? MutableList<Any>)?.add(0, (bModel as DCFeedBModel))
                 (callBackListener as OnFeedDetailListener).onListFetched(listData)
                 val mediaBModelList = (bModel as DCFeedBModel).mediaList
                 if (mediaBModelList != null && mediaBModelList.isNotEmpty() && mediaBModelList.size == 1){
@@ -233,25 +233,25 @@ class DCFeedDetailVM  : DCFeedDetailPVM() {
         analyticsBModel.productType = productType
         analyticsBModel.productTypeId = productTypeId
         analyticsBModel.startTime = Calendar.getInstance().timeInMillis
-        analyticsBModel.data = DcAnalyticDataBuilder.dataForFeedVisit(postType = postType, postCategory = postSpeciality)
-        DCAnalysticsEvent.backgroundWork(mActivity = ApplicationLifecycleManager.mActivity, analyticsBModel = analyticsBModel, isUpSyns = true)
+        analyticsBModel.data = DcAnalyticDataBuilder.dataForFeedVisit(postType = postType, speciality = postSpeciality)
+        DCAnalysticsEvent.backgroundWork(context = ApplicationLifecycleManager.mActivity, analytic = analyticsBModel, startUploadWork = true)
 
         var cardOption = DCFeedMoreOptionDialoglSheet()
         // The keyboard is hidden before the bottom sheet is opened.
         KeyboardUtils.hideKeyboard(ApplicationLifecycleManager.mActivity)
-        cardOption.initData(bModel, cardPosition = 2, dcFeedMoreMenu = "FEED_DETAIL")
+        cardOption.initData(bModel, type = 2, analyticsScreenName = "FEED_DETAIL")
         DCFlowOrganizer.openBottomSheet(cardOption)
     }
 
     override fun genericMiddleButtonClick() {
         val analyticEvent = AnalyticsEventConfig.Builder(eventType = PurpleEventType.EVENT)
-                .setEventAction(EventPurple.Builder()
+                .setPropertiesPurple(EventPurple.Builder()
                         .eventName("CLICK")
                         .screenName("FEED_DETAIL")
-                        .entityType = GRProductType.FEED
-                        .setEntityAction(entityID = this.productTypeId?.toString() ?: "", action = "BOOKMARK", actionPoint = "CLICK", actionSource = "TOP_BAR")
-                        .build()
-                ).setDebug(AnalyticsDebug(DCFeedDetailVM::class.java.name), true).build()
+                        .entityType(GRProductType.FEED.id)
+                        .entityCode(this.productTypeId?.toString() ?: "")
+                        .actionOn("BOOKMARK").actionType("CLICK").ctaType("TOP_BAR")
+                ).debug(AnalyticsDebug(DCFeedDetailVM::class.java.name)).sendToServer(true).build()
         AnalyticsManagerPurple.logEvent(analyticEvent, context = DocApplication.getContext())
         // The analytics event is logged before this guard, so every tap is counted, even one that
         // is ignored while a bookmark request is in flight.
@@ -295,13 +295,13 @@ class DCFeedDetailVM  : DCFeedDetailPVM() {
     override fun genericSecondButtonClick() {
         if (bModel is DCFeedBModel) {
             val analyticEvent = AnalyticsEventConfig.Builder(eventType = PurpleEventType.EVENT)
-                    .setEventAction(EventPurple.Builder()
+                    .setPropertiesPurple(EventPurple.Builder()
                             .eventName("CLICK")
                             .screenName("FEED_DETAIL")
-                            .entityType = GRProductType.FEED
-                            .setEntityAction(entityID = this.productTypeId?.toString() ?: "", action = "SHARE", actionPoint = "CLICK", actionSource = "TOP_BAR")
-                            .build()
-                    ).setDebug(AnalyticsDebug(DCFeedDetailVM::class.java.name), true).build()
+                            .entityType(GRProductType.FEED.id)
+                            .entityCode(this.productTypeId?.toString() ?: "")
+                            .actionOn("SHARE").actionType("CLICK").ctaType("TOP_BAR")
+                    ).debug(AnalyticsDebug(DCFeedDetailVM::class.java.name)).sendToServer(true).build()
             AnalyticsManagerPurple.logEvent(analyticEvent, context = DocApplication.getContext())
                 DCGlobalUtil.shareWork(ApplicationLifecycleManager.mActivity!!, 1, (bModel as DCFeedBModel).feedId, (bModel as DCFeedBModel).specialityList as MutableList<Any>)
             // This throws if productTypeId is null. initData sets it from feedId.

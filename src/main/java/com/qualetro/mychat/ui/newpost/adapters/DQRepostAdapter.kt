@@ -68,6 +68,7 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -488,8 +489,8 @@ class DQRepostAdapter @AssistedInject constructor(
             val grPolls = brPolls.map { poll ->
                 val showVotes = feedData.isMe == 1 || feedData.pollStatus.toBoolean() || brPolls.any { it.mIsPollAdded == 1 }
                 val grFeedPollDataModel: GRFeedPollDataModel =
-                    poll.toGRFeedPollDataModel().copy(isAlreadyVoted = showVotes, isFromProfile = feedData.isMe == 1)
-                grPollUiModelMapper.convert(grFeedPollDataModel).copy(feedId = feedData.feedId)
+                    poll.toGRFeedPollDataModel().copy(isPollSubmitted = showVotes, isAuthor = feedData.isMe == 1)
+                grPollUiModelMapper.convert(grFeedPollDataModel).copy(pollHostFeedId = feedData.feedId)
             }
             // Only models that are DelegateAdapterItem reach the composite adapter. Any others are
             // dropped silently.
@@ -1371,7 +1372,7 @@ class DQRepostAdapter @AssistedInject constructor(
             if (!isSpecialityListInitialized) {
                 adapterScope.launch {
                     try {
-                        val specialityListResult = getSpecialityListUseCase.execute()
+                        val specialityListResult = runCatching { getSpecialityListUseCase.execute(Unit).first() }
 
                         specialityListResult.onSuccess { specialities ->
                             cachedSpecialityList = specialities
@@ -1438,7 +1439,7 @@ class DQRepostAdapter @AssistedInject constructor(
             if (!isSpecialityListInitialized) {
                 adapterScope.launch {
                     try {
-                        val specialityListResult = getSpecialityListUseCase.execute()
+                        val specialityListResult = runCatching { getSpecialityListUseCase.execute(Unit).first() }
 
                         specialityListResult.onSuccess { specialities ->
                             cachedSpecialityList = specialities
@@ -1593,11 +1594,10 @@ class DQRepostAdapter @AssistedInject constructor(
                     }
                     FilterItemUiModel(
                         id = item.specialityId?.toString() ?: "",
-                        key = matchingSpeciality?.code ?: "",
+                        code = matchingSpeciality?.code ?: "",
                         title = TextUiModel(item.specialityName ?: ""),
-                        fetchServerImageValue = fullUrlLogo,
-                        isSelected = item.isSelected == true || item.mIsSelected == 1,
-                        disableInteraction = true
+                        image = fullUrlLogo,
+                        isSelected = item.isSelected == true || item.mIsSelected == 1
                     )
                 } else {
                     null
@@ -1612,9 +1612,8 @@ class DQRepostAdapter @AssistedInject constructor(
                     FilterItemUiModel(
                         id = "more_specialities",
                         title = TextUiModel("+${filterItems.size - 1} more"),
-                        fetchServerImageValue = null,
-                        shouldShowExpandIconOnlyWithTitleForText = true,
-                        disableInteraction = true
+                        image = null,
+                        isViewMore = true
                     )
                 ).filterNotNull()
                 arrayList
