@@ -921,7 +921,7 @@ class DCPostingFeed : Hilt_DCPostingFeed(), FragmentManager.OnBackStackChangedLi
         }
     }
 
-    private fun singleClickPost(communityId: String?, feedKind: String?, isFromTopicSelection: Boolean = false, topics: Array<TopicItemResponse>? = null) {
+    internal fun singleClickPost(communityId: String?, feedKind: String?, isFromTopicSelection: Boolean = false, topics: Array<TopicItemResponse>? = null) {
         var communityId = communityId
         sendAnalyticsPostSubmitClick("FEED_POSTING")
         if (viewModel.dcFeedAppModel is DCFeedBModel) {

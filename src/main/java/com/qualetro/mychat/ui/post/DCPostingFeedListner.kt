@@ -150,11 +150,11 @@ class DCPostingFeedListner(private val feed: DCPostingFeed): OnPostingFeedListne
                            // A communityDetail that is not a DCCommunityDetail throws here. The
                            // outer catch then ends the click silently.
                            val communityId = ((feed.viewModel.communityDetail) as DCCommunityDetail).detail?.id
-                           feed.singleClickPostWithDefaults(communityId , "post" , feed.viewModel.isSingleClickPost)
+                           feed.singleClickPost(communityId , "post" , feed.viewModel.isSingleClickPost)
                        } else {
                            val dcPostSpecialityTagFragment = DCPostSpecialityTagFragment()
                            dcPostSpecialityTagFragment.analyticsInfo(AnalyticsUIInfo("POST_TYPE", "FEED_POSTING"), null)
-                           dcPostSpecialityTagFragment.registerCallBack(7, feed.viewModel.dcFeedAppModel!!, feed.viewModel.communityDetail ,this.proceedAfterRedactionCallback2() , feed.viewModel.isFromDraft )
+                           dcPostSpecialityTagFragment.registerCallBack(7, feed.viewModel.dcFeedAppModel!!, feed.viewModel.communityDetail ,ProceedAfterRedactionListener2() , feed.viewModel.isFromDraft )
                            feed.sendExitEventForCurrentScreen(feed.currentScreen)
                            feed.currentScreen = "POST_TYPE"
                            DCFlowOrganizer.addFragment(feed.viewModel.screenTypeForFragment, dcPostSpecialityTagFragment, true)
@@ -174,11 +174,11 @@ class DCPostingFeedListner(private val feed: DCPostingFeed): OnPostingFeedListne
                                }
                            }
                            val communityId = ((feed.viewModel.communityDetail) as DCCommunityDetail).detail?.id
-                           feed.singleClickPostWithDefaults(communityId , "post"  , feed.viewModel.isSingleClickPost)
+                           feed.singleClickPost(communityId , "post"  , feed.viewModel.isSingleClickPost)
                        } else {
                            val dcPostSpecialityTagFragment = DCPostSpecialityTagFragment()
                            dcPostSpecialityTagFragment.analyticsInfo(AnalyticsUIInfo("POST_TYPE", "FEED_POSTING"), null)
-                           dcPostSpecialityTagFragment.registerCallBack(8, feed.viewModel.dcFeedAppModel!!, feed.viewModel.communityDetail , this.proceedAfterRedactionCallback3() , feed.viewModel.isFromDraft )
+                           dcPostSpecialityTagFragment.registerCallBack(8, feed.viewModel.dcFeedAppModel!!, feed.viewModel.communityDetail , ProceedAfterRedactionListener3() , feed.viewModel.isFromDraft )
                            feed.sendExitEventForCurrentScreen(feed.currentScreen)
                            feed.currentScreen = "POST_TYPE"
                            DCFlowOrganizer.addFragment(feed.viewModel.screenTypeForFragment, dcPostSpecialityTagFragment, true)
@@ -198,13 +198,13 @@ class DCPostingFeedListner(private val feed: DCPostingFeed): OnPostingFeedListne
                            }
 
                            val communityId = ((feed.viewModel.communityDetail) as DCCommunityDetail).detail?.id
-                           feed.singleClickPostWithDefaults(communityId , "repost"  , feed.viewModel.isSingleClickPost)}
+                           feed.singleClickPost(communityId , "repost"  , feed.viewModel.isSingleClickPost)}
                        else {
                            val dcPostSpecialityTagFragment = DCPostSpecialityTagFragment()
                            dcPostSpecialityTagFragment.analyticsInfo(AnalyticsUIInfo("POST_TYPE", "FEED_POSTING"), null)
                            // Unlike the other steps, this one passes no communityDetail or
                            // isFromDraft.
-                           dcPostSpecialityTagFragment.registerCallBack(8, feed.viewModel.dcFeedAppModel!!, listener = this.proceedAfterRedactionCallback4())
+                           dcPostSpecialityTagFragment.registerCallBack(8, feed.viewModel.dcFeedAppModel!!, callBackListener = ProceedAfterRedactionListener4())
                            feed.sendExitEventForCurrentScreen(feed.currentScreen)
                            feed.currentScreen = "POST_TYPE"
                            DCFlowOrganizer.addFragment(feed.viewModel.screenTypeForFragment, dcPostSpecialityTagFragment, true)
@@ -217,7 +217,7 @@ class DCPostingFeedListner(private val feed: DCPostingFeed): OnPostingFeedListne
                     val communityId = communityDetail?.detail?.id ?: (feed.viewModel.dcFeedAppModel as? DCFeedBModel)?.communityList?.getOrNull(0)?.id
                     // The topics returned by validateSelection are posted together with the kind
                     // chosen in step 1.
-                    feed.singleClickPostWithDefaults(communityId , feed.feedKind , selectedTopics = currentFragmentOfActivity.validateSelection())
+                    feed.singleClickPost(communityId , feed.feedKind , isFromTopicSelection = true, topics = currentFragmentOfActivity.validateSelection())
 
                 } else if (currentFragmentOfActivity is DCPostSpecialityTagFragment){
                     feed.sendAnalyticsPostSpecialityNextClick()
@@ -231,7 +231,7 @@ class DCPostingFeedListner(private val feed: DCPostingFeed): OnPostingFeedListne
                     else {
                         val dialogFragment = DCDialogListFragment()
                         dialogFragment.initAnalyticsUIInfo(AnalyticsUIInfo("POST_ASSOCIATION", "POST_TYPE"))
-                        dialogFragment.registerCallBack(10,feed.viewModel.dcFeedAppModel!! ,  35 , feed.viewModel.communityDetail ,  this.proceedAfterRedactionCallback5())
+                        dialogFragment.registerCallBack(10,feed.viewModel.dcFeedAppModel!! ,  35 , feed.viewModel.communityDetail ,  ProceedAfterRedactionListener5())
                         feed.sendExitEventForCurrentScreen(feed.currentScreen)
                         feed.currentScreen = "POST_ASSOCIATION"
                         DCFlowOrganizer.addFragment(feed.viewModel.screenTypeForFragment, dialogFragment, true)
@@ -457,7 +457,7 @@ class DCPostingFeedListner(private val feed: DCPostingFeed): OnPostingFeedListne
         // Main.immediate runs without a re-dispatch when already on the main thread. The
         // fragment's UI is updated there.
         withContext(Dispatchers.Main.immediate) {
-            parentFragment.setRedactionState(state)
+            state?.let { parentFragment.setRedactionStatusState(it) }
         }
     }
 
@@ -477,7 +477,7 @@ class DCPostingFeedListner(private val feed: DCPostingFeed): OnPostingFeedListne
             feed.lifecycleScope.launch {
                 // The pipeline is given this listener and is tied to the activity's
                 // lifecycleScope, so it is cancelled with the activity.
-                feed.runRedactionPipeline(this@DCPostingFeedListner, currentFragmentOfActivity)
+                RunRedactionCoroutine(feed, this@DCPostingFeedListner, currentFragmentOfActivity)()
             }
         } else {
             proceedAfterRedaction(currentFragmentOfActivity)

@@ -812,14 +812,14 @@ class DCFeedPostingService : Hilt_DCFeedPostingService {
         val fileName = buildKeeperFileName(filePath, mimeType)
         val uniqueName = "${UUID.randomUUID()}"
         val request = KeeperCreateFileReq(
-            uploadNature = "PUBLIC",
-            fileMimeType = mimeType,
-            countryCode = countryCode,
-            userId = userId,
+            accessLevel = "PUBLIC",
+            contentType = mimeType,
+            country = countryCode,
+            createdBy = userId,
             fileName = fileName,
             fileSize = file.length().toString(),
             fileType = getKeeperFileType(dcFeedObj?.mediaList?.get(mediaPos)?.fileType),
-            managedBy = "DQ"
+            module = "DQ"
         )
         val listener = object : FileUploadListener {
             override fun onCompleted(fileCode: String, url: String) {

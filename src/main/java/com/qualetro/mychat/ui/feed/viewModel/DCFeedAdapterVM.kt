@@ -1319,6 +1319,12 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                         override fun onCommentAdded(comment: Any?) {
                         }
 
+                        override fun updateCommentCount(count: Int?) {
+                        }
+
+                        override fun updateReplyCount(commentId: Int?, count: Int?) {
+                        }
+
                         override fun onCommentEdit(comment: Any?) {
                         }
 

@@ -90,7 +90,7 @@ class DCMediaListAdpVM : DCMediaListAdpPVM() {
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analyticsBModel, true)
     }
 
-    override fun updateSponsorList(sponsorArrayList: ArrayList<*>, keeperId: String?, streamingType: String) {
+    fun updateSponsorList(sponsorArrayList: ArrayList<*>, keeperId: String?, streamingType: String) {
         // Nothing to do for media list items.
     }
 
@@ -125,7 +125,7 @@ class DCMediaListAdpVM : DCMediaListAdpPVM() {
         if (DCGlobalDataHolder.onActivityListener != null) {
             if (DCGlobalDataHolder.currentPlayingId == null || DCGlobalDataHolder.currentPlayingId != mId) {
                 DCGlobalDataHolder.onActivityListener?.onStopped()
-                DCGlobalDataHolder.onActivityListener = null
+                DCGlobalDataHolder.setOnActivityListener(null)
             }
         }
 
@@ -160,7 +160,7 @@ class DCMediaListAdpVM : DCMediaListAdpPVM() {
         }
         // Only the last item to call autoInitPlayer gets the activity's pause, resume and stop
         // callbacks.
-        DCGlobalDataHolder.onActivityListener = object : OnActivityCallbackListener {
+        DCGlobalDataHolder.setOnActivityListener(object : OnActivityCallbackListener {
             override fun onPause() {
                 TAG
                 val fileType = (mData as DCMediaBModel).fileType
@@ -199,12 +199,12 @@ class DCMediaListAdpVM : DCMediaListAdpPVM() {
                 val fileType = (mData as DCMediaBModel).fileType
                 if (fileType == "video") {
                     (mListner as OnMediaAdpListner).resetVideoCard()
-                    releaseVideoPlayer()
+                    releasePlayer()
                 } else if (fileType == "audio") {
                     SingleInstace.getInstace().stopAudioPlayer()
                 }
             }
-        }
+        })
     }
 
     override fun crossButtonclick() {
@@ -216,7 +216,7 @@ class DCMediaListAdpVM : DCMediaListAdpPVM() {
             TAG
             mPos
             (mListner as OnMediaAdpListner).removeItem(mPos)
-            releaseVideoPlayer()
+            releasePlayer()
             releaseAudioPlayer()
         }
     }
@@ -743,7 +743,7 @@ class DCMediaListAdpVM : DCMediaListAdpPVM() {
      */
     override fun onViewDeAttached() {
         super.onViewDeAttached()
-        releaseVideoPlayer()
+        releasePlayer()
         releaseAudioPlayer()
         if (mListner != null) {
             (mListner as OnMediaAdpListner).resetVideoCard()
@@ -835,7 +835,7 @@ class DCMediaListAdpVM : DCMediaListAdpPVM() {
         // The dialog is shown only when the channel is not subscribed.
         if (channelObject != null && channelObject?.isSubscribed == 0) {
             val model = getChannelModel()
-            AnalyticsUtil.sendAnalyticsForChannelPopUp(DocApplication.getContext(), AnalyticsUIInfo(analyticScreenName, channelId = model?.channelId.toString(), productType = GRProductType.CHANNEL.id))
+            AnalyticsUtil.sendAnalyticsForChannelPopUp(DocApplication.getContext(), AnalyticsUIInfo(analyticScreenName, entityCode = model?.channelId.toString(), entityType = GRProductType.CHANNEL.id))
 
             AlertDialogUtil.showChannelTNCDialogCustomize(ApplicationLifecycleManager.mActivity, channelObject, object : OnDialogYesNoListener {
                 override fun onYesClick(dialogData: Any?) {

@@ -213,16 +213,15 @@ class ShareTemplateFragment :
     }
 
     private fun createRepostCTA(): ArrayList<CtaStoryDetail> {
-        // One primary CTA, numbered 1, with empty action text and URL; only the display text is
-        // localized.
+        // One enabled primary REPOST CTA, id 1, with an empty URL; only the text is localized.
         return arrayListOf<CtaStoryDetail>().apply {
             add(
                 CtaStoryDetail(
-                    actionType = "PRIMARY",
-                    actionNumber = 1,
-                    actionText = "",
-                    displayText = DCLocale.getInstance().getK1865(),
-                    iconCode = "REPOST",
+                    ctaType = "PRIMARY",
+                    id = "1",
+                    enabled = 1,
+                    text = DCLocale.getInstance().getK1865(),
+                    type = "REPOST",
                     url = ""
                 )
             )

@@ -16,16 +16,16 @@ fun StoryReactionRes.toStoryReactions(): List<StoryReaction> {
             "THINK" -> StoryReactionType.Think
             else -> StoryReactionType.None
         }
-        // A null udid becomes the string "null"; speciality and messaged state are not in the
-        // response, so defaults fill them.
+        // A null udid becomes the string "null"; speciality and connection state are not in the
+        // response, so defaults fill them. The profile picture is the viewer's file code.
         storyReaction.add(
             StoryReaction(
-                mUuid =it.udid.toString(),
-                fullName = it.fullName,
-                specialityName = "",
-                fileCode = it.fileCode,
+                udid =it.udid.toString(),
+                name = it.fullName,
+                speciality = "",
+                profileUrl = it.fileCode,
                 reaction= reaction,
-                isMessaged=false
+                isConnected=false
             )
         )
     }
