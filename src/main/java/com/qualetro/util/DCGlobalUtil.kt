@@ -577,6 +577,47 @@ object DCGlobalUtil {
         else "com.qualetro.mychat.ui.call.DCECallActivity"
     )
 
+    /**
+     * A link tapped in a screen's text: a link to one of the app's own domains opens its screen in the app
+     * (DCNavigateTo.deepLinkWork); any other link opens in the browser. A blank link does nothing.
+     */
+    fun urlClickHandling(url: String?, context: Context?) {
+        if (url.isNullOrBlank() || context == null) return
+        if (isUrlHostFromMyDomain(url)) {
+            DCNavigateTo.deepLinkWork(context, url)
+        } else {
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
+                    if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                })
+            } catch (e: Exception) {
+                // No app opens the link: the screen stays as it is.
+            }
+        }
+    }
+
+    /** The web links in the text, in order of appearance (the posting editor's link preview reads the first). */
+    fun retrieveLinks(text: String?): Array<String> {
+        if (text.isNullOrEmpty()) return emptyArray()
+        val matcher = android.util.Patterns.WEB_URL.matcher(text)
+        val links = ArrayList<String>()
+        while (matcher.find()) links.add(matcher.group())
+        return links.toTypedArray()
+    }
+
+    /**
+     * The grid of the media picked for a post: one column for a single item, two otherwise, with the first item
+     * across both columns when the count is odd.
+     */
+    fun getGridMediaLayoutManager(context: Context, itemCount: Int): androidx.recyclerview.widget.GridLayoutManager {
+        val spans = if (itemCount <= 1) 1 else 2
+        return androidx.recyclerview.widget.GridLayoutManager(context, spans).apply {
+            spanSizeLookup = object : androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int): Int = if (spans == 2 && itemCount % 2 == 1 && position == 0) 2 else 1
+            }
+        }
+    }
+
     /** Whether the link's host is one of the app's own domains (the app config's whitelist), or a subdomain of one. */
     fun isUrlHostFromMyDomain(url: String?): Boolean {
         val host = try { Uri.parse(url ?: return false).host } catch (e: Exception) { null } ?: return false

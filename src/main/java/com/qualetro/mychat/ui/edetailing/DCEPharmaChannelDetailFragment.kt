@@ -56,7 +56,7 @@ class DCEPharmaChannelDetailFragment : DCFragment() {
     private var receiver: BroadcastReceiver? = null
 
     companion object {
-        private const val TAG = "DCEPharmaChannelDetailFragment"
+        const val TAG = "DCEPharmaChannelDetailFragment"
         fun getTAG(): String {
             return TAG
         }

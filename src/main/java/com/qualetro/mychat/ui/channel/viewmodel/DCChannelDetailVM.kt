@@ -159,7 +159,7 @@ class DCChannelDetailVM : DCChannelDetailPVM() {
                                     }
                                     // Each tab gets its own fragment, and analytics info is passed
                                     // in before initData.
-                                    val tabItemFragment = DCTabItemListFragment<DcGrandRoundBModel>()
+                                    val tabItemFragment = DCTabItemListFragment()
                                     tabItemFragment.analyticsInfo(analyticsInfo)
                                     tabItemFragment.initData(
                                         tabDataBModel, 18,

@@ -92,7 +92,7 @@ class DCConnectionNewMainVM : DCConnectionMainPVM() {
             if (!DCValidation.isInputPurelyEmpty(filter)) {
                 reqType = "filter"
             }
-            (repository as DCSearchRepository).searchConnectionNew(reqType, offset = mOffset, type = 1, source = "connectionPending", filter = filter, listSize = dataListTwo.value!!.size, isRefreshing = b, isCallEnable = true, callBack = object : OnGlobalCallWithOffsetListener {
+            (repository as DCSearchRepository).searchConnectionNew(reqType, requestOffset = mOffset, screenType = "connectionPending", filter = filter, arrayListSize = dataListTwo.value!!.size, isSwipeRefresh = b, listener = object : OnGlobalCallWithOffsetListener {
                 override fun onSuccess(listItemData: Any, nextOffset: Int, extraParams: String?) {
                     try {
                         apiCalling = false
@@ -397,7 +397,7 @@ class DCConnectionNewMainVM : DCConnectionMainPVM() {
             dataList.value = list
             TAG.let { }
             dataList?.value?.let {
-              TAG.let { it.size }
+              TAG.let { it.length }
             }
         } catch (e: Exception) {
             TAG.let {  }

@@ -13,7 +13,7 @@ fun parseOnlineEventDetailResponse(jsonString: String): OnlineEventDetailRes {
     // Build the tab list from the event metadata when the server sent none
     if(res.eventDetail.aboutSection.isNullOrEmpty()){
         val metadata = res.eventDetail.eventMetadata
-        val aboutSections: MutableList<AboutSection> = res.eventDetail.aboutSection ?: mutableListOf()
+        val aboutSections: MutableList<AboutSection> = res.eventDetail.aboutSection?.toMutableList() ?: mutableListOf()
         // Assigned before filling, so a null list is replaced by the list that the steps below
         // append to.
         res.eventDetail.aboutSection = aboutSections

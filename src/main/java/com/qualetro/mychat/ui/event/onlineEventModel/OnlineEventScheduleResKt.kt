@@ -22,14 +22,14 @@ fun parseOnlineEventScheduleRes(jsonString: String): OnlineEventScheduleRes{
 }
 
 /**
- * Returns a new list with a localized placeholder hall (code 0, id 0) first. For example, two
+ * Returns a new list with a localized placeholder hall (priority 0, id 0) first. For example, two
  * halls give three.
  */
 fun updateHallList(hallList: List<Hall>): List<Hall> {
     val hallData = Hall(
-        displayName = DCLocale.getInstance().k1401,
-        hallCode = 0,
-        hallId = 0
+        name = DCLocale.getInstance().k1401,
+        priority = 0,
+        id = 0
     )
     val list = ArrayList<Hall>()
     list.add(hallData)

@@ -241,7 +241,7 @@ class DCPostingFeedStep1Parent : DCFragment() {
         KeyboardUtils.hideKeyboard(ApplicationLifecycleManager.mActivity)
         // reset analytics data
         analyticsUIInfo = analyticsUIInfo?.copy(
-            screenName = null
+            analyticsScreenName = null
         )
         sendAnalyticsExitEvent()
     }
@@ -256,8 +256,7 @@ class DCPostingFeedStep1Parent : DCFragment() {
         KeyboardUtils.showKeyboard(ApplicationLifecycleManager.mActivity)
     }
 
-    override fun fragmentOnResume() {
-        super.fragmentOnResume()
+    fun fragmentOnResume() {
 
     }
 
@@ -533,8 +532,8 @@ class DCPostingFeedStep1Parent : DCFragment() {
             .entityType(31)
             .entityCode((data as? DCFeedBModel)?.feedId?.toString() ?: "")
             .transactionType("CLICK")
-            .transactionId("ATTACH_MEDIA")
-            .subScreenName("OPTION_BAR")
+            .actionOn("ATTACH_MEDIA")
+            .ctaType("OPTION_BAR")
 
         val event = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
             .setPropertiesPurple(eventProperties)

@@ -95,9 +95,7 @@ class DfsJavaScriptInterface(
             onBackPressed()
             try {
                 val intentObj = CmeRoutingModel(
-                    screen = "intent_cme_question_result_2_0",
-                    isFromSurvey = true,
-                    journeyId = "",
+                    identifier = "intent_cme_question_result_2_0",
                 )
                 CMEResultActivity.openCMEResultActivity(
                     ApplicationLifecycleManager.mActivity,

@@ -98,7 +98,7 @@ class DcSurveyAdapterVM() : DCSurveyAdapterPVM() {
     override fun openDetail() {
         // The listener is told about the click before the completed check, so completed surveys
         // still report it.
-        DCGlobalDataHolder.getSearchResultListener()?.onItemClick(model = bModel,productType = 25,imageUrl = (bModel as DcSurveyBModel).productTypeId)
+        DCGlobalDataHolder.getSearchResultListener()?.onItemClick(item = bModel,productType = 25,productTypeId = (bModel as DcSurveyBModel).productTypeId)
         // For completed surveys, no analytics event is sent and no survey screen opens.
         if(surveyRemark=="completed")
             return

@@ -57,7 +57,7 @@ class StoryCreateFragmentVM(private val storyFragRepo: DCStoryDetailRepository) 
                 if (uploadResult is Resource.Success && deepLinkResult is Resource.Success) {
                     Resource.Success(
                         CreationResult(
-                            deepLinkRes = deepLinkResult.data.toString(),
+                            deepLink = deepLinkResult.data.toString(),
                             fileCode = uploadResult.data?.fileCode.toString(),
                             carouselCode = uploadResult.data?.carouselCode.toString()
                         )
@@ -131,9 +131,9 @@ class StoryCreateFragmentVM(private val storyFragRepo: DCStoryDetailRepository) 
         } else {
             val model = DCShareBModel()
             model.getData(
-                productType = productType,
-                productTypeId = productTypeId,
-                listener = object : DCNetworkRequest.IOnResponse {
+                type = productType,
+                extra = productTypeId,
+                response = object : DCNetworkRequest.IOnResponse {
                     override fun onException(t: Throwable?) {
                         // Failures and exceptions also publish Success with an empty link. The
                         // deep link side therefore never emits Error, and only upload errors fail
