@@ -1,9 +1,11 @@
 package src.dcapputils.uicomponent
 
 import android.content.Context
+import android.content.res.Configuration
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.widget.RelativeLayout
+import src.dcapputils.listener.OnOrientationChangeDCApp
 import src.dcapputils.utilities.DCEnumAnnotation
 
 /**
@@ -12,6 +14,9 @@ import src.dcapputils.utilities.DCEnumAnnotation
 open class DCRelativeLayout : RelativeLayout {
 
     private var shape: GradientDrawable? = null
+
+    /** Hears the new orientation when the configuration changes (the media pager rebinds its page then). */
+    private var orientationListener: OnOrientationChangeDCApp? = null
 
     constructor(context: Context) : super(context)
 
@@ -45,4 +50,13 @@ open class DCRelativeLayout : RelativeLayout {
                 drawable.setStroke(1, DCViewStyle.colorOf(value.state) ?: value.state)
             }
         }
+
+    fun setOrientationChangeListner(listener: OnOrientationChangeDCApp?) {
+        orientationListener = listener
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration?) {
+        super.onConfigurationChanged(newConfig)
+        newConfig?.let { orientationListener?.orientationChange(it.orientation) }
+    }
 }

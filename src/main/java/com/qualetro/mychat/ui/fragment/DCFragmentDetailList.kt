@@ -143,7 +143,7 @@ public class DCFragmentDetailList: DCFragment() {
             // Reply screens register the adapter's receiver on every fetch. onDetach detaches it
             // for the same identifiers.
             if(screenIdentifier == "intent_comment_reply_list_feed" || screenIdentifier == "intent_comment_reply_list_clinical_resource"){
-                adapter?.registerReceiver(isRegister = true)
+                adapter?.registerReceiver(register = true)
             }
             adapter?.updateList(items)
             binding?.dcComment?.clearCommentBox()
@@ -207,7 +207,7 @@ public class DCFragmentDetailList: DCFragment() {
                     val model = list?.firstOrNull { it is DCCommentBModel && it.commentId == parentId }
                     (model as? DCCommentBModel)?.let { cmt ->
                         val dreMeta = analyticsInfo?.analyticsDreMeta
-                        val config = DeeplinkConfig(dreMeta = dreMeta)
+                        val config = DeeplinkConfig(analyticsDreMeta = dreMeta)
                         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,"intent_comment_reply_list_feed",cmt.clone(),config = config)
                     }
                 }
@@ -309,10 +309,10 @@ public class DCFragmentDetailList: DCFragment() {
                     viewModel?.commentText = editTextText.toString()
                     viewModel?.send()
                 }
-            },"top", viewModel?.textInputHint!!,"mormalMode",null, false, getScreenType(), analyticsInfo?.analyticsScreenName?: "", analyticsInfo?.analyticsDreMeta,true)
+            },"top", viewModel?.textInputHint!!,"mormalMode","", false, getScreenType(), analyticsInfo?.analyticsScreenName?: "", analyticsInfo?.analyticsDreMeta,true)
         // This callback is registered globally and captures itemViewType, so only reply screens
         // reopen the keyboard. onDetach clears it.
-        DCGlobalCallBack.setSoftKeyboardListener(object:OnSoftKeyboardListener{
+        DCGlobalCallBack.softKeyboardListener = (object:OnSoftKeyboardListener{
             override fun enable(status: Boolean?) {
                 if(itemViewType ==2)
                     binding?.dcComment?.showKeyboard()

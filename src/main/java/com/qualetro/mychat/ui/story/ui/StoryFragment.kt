@@ -1129,9 +1129,9 @@ class StoryFragment : Fragment() {
             .setMessage(DCLocale.getInstance().storyEntityData.deleteStoryDes)
             .setPositiveButton(DCLocale.getInstance().storyEntityData.confirmAction) { di, _ ->
                 di.cancel()
-                (viewModel as StoryViewModel?)?.deleteCallback?.let {
+                data?.list?.getOrNull(storyPosition)?.let {
                     sendAnalyticsConfirmDeleteStory()
-                    it.deleteStory(data?.userCode, data?.list?.get(storyPosition))
+                    viewModel.deleteStory(it.storyCode)
                 }
             }
             .setNegativeButton(DCLocale.getInstance().storyEntityData.deleteCancel) { di, _ ->
@@ -1173,7 +1173,7 @@ class StoryFragment : Fragment() {
         if(((activity as? StoryActivity?)?.isVideoPlaying == true) || ((activity as? StoryDetailActivity?)?.isVideoPlaying == true)) return
         getBinding()?.storiesProgressView?.hide()
         getBinding()?.reactionSheetLayout?.let {
-            bottomSheetBehavior = BottomSheetBehavior.from(it.storyBottomSheet)
+            bottomSheetBehavior = BottomSheetBehavior.from(it.reactionSheetRoot)
         }
         // Starts only when the list is non-empty, storyPosition is in range and the story there
         // differs from currentStoryCode, so the story already recorded as started is not started
@@ -1234,7 +1234,7 @@ class StoryFragment : Fragment() {
     }
 
     internal fun playStory() {
-        exoPlayer?.videoComponent?.setVideoSurfaceHolder(getBinding()?.pvStoryDisplayVideo?.holder)
+        exoPlayer?.videoComponent?.setVideoSurfaceHolder((videoStubView?.findViewById<PlayerView>(R.id.exoplayerView)?.videoSurfaceView as? android.view.SurfaceView)?.holder)
         exoPlayer?.playWhenReady = true
         getBinding()?.storiesProgressView?.resume(storyPosition)
     }
@@ -1440,7 +1440,7 @@ class StoryFragment : Fragment() {
                 val model =
                     data?.list?.get(storyPosition)
                 AnalyticsManagerPurple.logEvent(
-                    purpleEvent =
+                    config =
                         AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                             .sendToServer(true)
                             .setPropertiesPurple(
@@ -1597,7 +1597,7 @@ class StoryFragment : Fragment() {
         // A non-empty colour map becomes a bottom-to-top gradient. Otherwise the flat default
         // story colour is used.
         if (storyDetail.background.isNotEmpty()) {
-            val colorList: IntArray =
+            val colorList: IntArray? =
                 StoryBgGradientCreator.getGradientFromColorMap(storyDetail.background)
             val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, colorList)
             getBinding()?.mainLayout?.background = gradientDrawable
@@ -1717,7 +1717,7 @@ class StoryFragment : Fragment() {
 
                 // Keyed by story code, so calling this again for the same story replaces its
                 // earlier source.
-                mediaSources[story.storyCode] = mediaSource
+                mediaSource?.let { mediaSources[story.storyCode] = it }
 
                 fragmentScope.launch(Dispatchers.IO) {
                     try {
@@ -2328,10 +2328,9 @@ class StoryFragment : Fragment() {
             btnReactSupport.setOnClickListener(StoryClickListener(this@StoryFragment,14))
             btnReactThink.setOnClickListener(StoryClickListener(this@StoryFragment,2))
         }
-        // The handler gets both the fragment root and the touched view. Its result decides whether
-        // the touch is consumed.
+        // The touched view goes to onStoryTouch. Its result decides whether the touch is consumed.
         binding?.dummyViewImageClickListener?.setOnTouchListener { view1, event ->
-            onDummyViewTouch(this, view, view1, event)
+            onStoryTouch(view1, event)
         }
 
         binding?.btnStoryPrimary?.setOnClickListener(StoryClickListener(this,3))
@@ -2360,7 +2359,7 @@ class StoryFragment : Fragment() {
             // destroyed view.
             lifecycleScope.launch {
                 reactionViewModel.reactions.collectLatest { result ->
-                    StoryReactionResourceHandler(this@StoryFragment)(result)
+                    result?.let { StoryReactionResourceHandler(this@StoryFragment)(it) }
                 }
             }
         }
