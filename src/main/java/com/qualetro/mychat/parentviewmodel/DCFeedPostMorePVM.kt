@@ -32,6 +32,6 @@ abstract class DCFeedPostMorePVM : DCToolBarPVM() {
     var textCommunityLabel: String = ""
     var textAssociationLabel: String = ""
 
-    var textCommunityMore: String = ""
-    var textAssociationMore: String = ""
+    var textCommunityMore: String? = ""
+    var textAssociationMore: String? = ""
 }

@@ -57,7 +57,7 @@ class DCGPSUtils(context: Context) {
         if (locationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER))
             receiverListener?.gpsStatus(true)
         else
-            mSettingsClient?.checkLocationSettings(mLocationSettingsRequest)!!.addOnSuccessListener((context as Activity)) {
+            mSettingsClient?.checkLocationSettings(mLocationSettingsRequest!!)!!.addOnSuccessListener((context as Activity)) {
                 receiverListener?.gpsStatus(true)
             }.addOnFailureListener((context as Activity)) { e ->
                 when ((e as ApiException).statusCode) {

@@ -27,5 +27,7 @@ data class AnalyticsUIInfo(
     val urlAppendIdentifier: String? = null,
     val productId: Int? = null,
     /** The kind of content the screen was opened for (the drug screen's sample request passes it). */
-    val contentType: String? = null
+    val contentType: String? = null,
+    /** When the screen was left (the detail screens clear it before sending their exit event). */
+    val endTime: String? = null
 ): Serializable

@@ -271,9 +271,9 @@ class DCConnectionSubListFragment : DCFragment() {
             .entityType(29)
             .build()
         val analyticsEvent = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
-            .analyticsDebug(AnalyticsDebug(DCConnectionSubListFragment::class.java.name))
-            .shouldLogToCube(true)
-            .cubeAnalyticsEvent(event)
+            .debug(AnalyticsDebug(DCConnectionSubListFragment::class.java.name))
+            .sendToServer(true)
+            .setPropertiesPurple(builder)
             .build()
 
         val event1 = AnalyticsManagerPurple.logEvent(analyticsEvent, context)
@@ -292,9 +292,9 @@ class DCConnectionSubListFragment : DCFragment() {
             .build()
 
         val analyticsEvent = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
-            .analyticsDebug(AnalyticsDebug(DCConnectionSubListFragment::class.java.name))
-            .shouldLogToCube(true)
-            .cubeAnalyticsEvent(event)
+            .debug(AnalyticsDebug(DCConnectionSubListFragment::class.java.name))
+            .sendToServer(true)
+            .setPropertiesPurple(builder)
             .build()
 
         AnalyticsManagerPurple.logEvent(analyticsEvent, context)

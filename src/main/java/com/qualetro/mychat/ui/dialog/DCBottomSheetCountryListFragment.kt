@@ -306,7 +306,7 @@ class DCBottomSheetCountryListFragment : BottomSheetDialogFragment() {
         var mAdapter =
             DCCountryDialogAdapter(
                 context = requireContext(),
-                listData = viewModule?.dataList?.value,
+                data = viewModule?.dataList?.value,
                 type = type
             )
         mAdapter.registerItemClick(listener)

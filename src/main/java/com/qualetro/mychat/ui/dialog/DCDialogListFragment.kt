@@ -37,6 +37,7 @@ import com.qualetro.util.DcAnalyticsBModel
 import src.dcapputils.empty_state.DcStateManagerConstraintLayout
 import src.dcapputils.uicomponent.DCFragment
 import src.dcapputils.utilities.DCGlobalDataHolder
+import com.qualetro.mychat.ui.community.model.DCCommunityInfo
 
 class DCDialogListFragment : DCFragment() {
 
@@ -166,7 +167,7 @@ class DCDialogListFragment : DCFragment() {
                 if (viewModule.communityDetail is DCCommunityDetail && (viewModule.communityDetail as DCCommunityDetail).detail != null) {
                     if (community is MutableList<*>) {
                         // Drop the preselected community from the fetched rows before re-adding it at the top
-                        val iter = community[0].list.iterator()
+                        val iter = (community[0].list as MutableList<DCCommunityInfo>).iterator()
                         while (iter.hasNext()) {
                             val str = iter.next()
                             str?.let { data ->
@@ -178,7 +179,7 @@ class DCDialogListFragment : DCFragment() {
                         // The guard makes the insert at the top, the global selected-id add and
                         // the save run once per view model, not on every emission.
                         if (viewModule.isCommunityAtTop == false) {
-                            community[0].list.add(0, (viewModule.communityDetail as DCCommunityDetail).detail!!)
+                            (community[0].list as MutableList<DCCommunityInfo>).add(0, (viewModule.communityDetail as DCCommunityDetail).detail!!)
                             DCGlobalDataHolder.communitySelectedGlobalList.add((viewModule.communityDetail as DCCommunityDetail).detail?.id!!)
                             viewModule.saveDataForCommunity()
                             viewModule.isCommunityAtTop = true

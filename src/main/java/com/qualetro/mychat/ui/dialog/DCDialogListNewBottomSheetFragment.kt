@@ -131,6 +131,7 @@ class DCDialogListNewBottomSheetFragment : BottomSheetDialogFragment() {
                     e.printStackTrace()
                 }
             }
+            false -> {}
         }
         viewModule.resetDataForOnboard()
         isFirstTime = false
@@ -149,7 +150,7 @@ class DCDialogListNewBottomSheetFragment : BottomSheetDialogFragment() {
         }
         (viewModule as DCListDialogVM).initData(enableDisableListener,list!!, type,analyticsInfo)
         // Results produced by the view model are forwarded unchanged to the caller's listener.
-        viewModule.registerListner(object : OnGlobalDataListener() {
+        viewModule.registerListner(object : OnGlobalDataListener {
             override fun onResponse(value: Any) {
                 callBackListener.onResponse(value)
             }

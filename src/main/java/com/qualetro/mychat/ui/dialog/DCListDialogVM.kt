@@ -218,7 +218,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
 
                     repository = DCCommunityRepository(mProgressState)
                     val repo = repository as DCCommunityRepository
-                    repo.getCommunityList(repost, currentOffset, null, object : OnGlobalCallWithOffsetListener {
+                    repo.getCommunityList(repost, currentOffset, DCCommunityRepository.MY_ALL_COMMUNITY, object : OnGlobalCallWithOffsetListener {
                         override fun onSuccess(`object`: Any, offset: Int, request: String?) {
                             if (`object` is List<*>) {
 
@@ -1548,7 +1548,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
 
                 val repository = repository as DCCommunityRepository
 
-                repository.getCommunityList(((bModel as DCFeedBModel).repost), currentOffset, null, object : OnGlobalCallWithOffsetListener {
+                repository.getCommunityList(((bModel as DCFeedBModel).repost), currentOffset, DCCommunityRepository.MY_ALL_COMMUNITY, object : OnGlobalCallWithOffsetListener {
                     override fun onSuccess(`object`: Any, offset: Int, request: String?) {
 
                         this@DCListDialogVM.communityList.postValue(`object` as List<DCCommunity>)

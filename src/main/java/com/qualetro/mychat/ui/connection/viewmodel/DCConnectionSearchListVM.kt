@@ -75,7 +75,7 @@ class DCConnectionSearchListVM : DCSearchListPVM() {
      * string when the default list came back empty.
      */
     private fun sendAnalytic(searchItem: String) {
-        val eventProperties = CalendarTextHelper.putProperty("VALUE", searchItem, EventPurple.Builder()
+        val eventProperties = CalendarTextHelper.putExtra("VALUE", searchItem, EventPurple.Builder()
                 .eventName("ERROR")
                 .screenName("SEARCH_RESULT")
                 .entityType(32)

@@ -219,9 +219,9 @@ class DCConnectionSubListVM : DCConnectionSubListPVM() {
                 .ctaType("CARD")
                 .actionOn("CREATE_GROUP_CHAT")
                 .actionType("CLICK")
-        val analyticsDebugModel = AnalyticsEventConfig.Builder(PurpleEventType.EVENT).debugModel(
+        val analyticsDebugModel = AnalyticsEventConfig.Builder(PurpleEventType.EVENT).debug(
             AnalyticsDebug(DCConnectionSubListVM::class.java.name)
-        ).eventPurple(eventPurple).build()
+        ).setPropertiesPurple(eventPurple).build()
         AnalyticsManagerPurple.logEvent(analyticsDebugModel,DocApplication.getContext())
     }
 

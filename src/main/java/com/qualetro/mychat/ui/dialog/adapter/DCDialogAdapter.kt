@@ -427,7 +427,7 @@ class DCDialogAdapter(context: Context, data: List<Any>?, val type: Int, analyti
             })
             // A key containing "anonymous_click" shows the avatar with an empty name. Any other
             // key passes the row value as the name.
-            if(!viewModel.mKey.contains("anonymous_click"))
+            if(viewModel.mKey?.contains("anonymous_click") != true)
             {
                 binding?.imgThumb?.let{ imgView->
                     imgView.processView(viewModel.mImageUrl!!,viewModel.mRowValue,viewModel.mPressence,viewModel.mLocalImage)

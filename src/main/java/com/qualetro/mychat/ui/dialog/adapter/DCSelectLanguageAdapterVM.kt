@@ -41,7 +41,7 @@ TAG
             bModel = data
             // For example, slots "10:00" and "11:00" are shown as "10:00 - 11:00".
             mRowValue = data.slotOne+" - "+data.slotTwo
-            misSelected = data.isSelected()
+            misSelected = data.isSelected
 
         }
     }

@@ -782,7 +782,7 @@ class DCEventDetailFragment : DCFragment() {
                         override fun editTextListener(data: String) {
                         }
 
-                    }, "top",viewModel.mWriteACommentText!!,"mormalMode",null,false
+                    }, "top",viewModel.mWriteACommentText!!,"mormalMode","",false
                        , getScreenName(type!!),
                     analyticsUIInfo?.analyticsScreenName ?: "",analyticsUIInfo?.analyticsDreMeta,false)
             }
@@ -801,7 +801,7 @@ class DCEventDetailFragment : DCFragment() {
                         override fun editTextListener(data: String) {
                         }
 
-                    }, "top",viewModel.mWriteACommentText!!,"mormalMode",null,false
+                    }, "top",viewModel.mWriteACommentText!!,"mormalMode","",false
                     , getScreenName(type!!),
                     analyticsUIInfo?.analyticsScreenName ?:"",
                 )

@@ -317,7 +317,7 @@ class DCEventDetailNewFragment : DCFragment() {
         // The exit event is only logged when the activity's current screen name matches this
         // fragment's, so entry and exit fire for the same screen.
         if ((activity as? DCEventActivity)?.analyticsCurrentScreen == analyticsUIInfo?.analyticsScreenName) {
-            val deBug = EventPurple.Builder("DETAIL_EXIT")
+            val deBug = EventPurple.Builder().eventName("DETAIL_EXIT")
                     .screenName(getAnalyticInfoForCurrentScreenType().analyticsScreenName ?: "")
                     .entityType(getAnalyticInfoForCurrentScreenType().entityType ?: 0)
                     .entityCode(viewModel.mId.toString())
@@ -333,7 +333,7 @@ class DCEventDetailNewFragment : DCFragment() {
 
     private fun sendAnalyticsEntryEvent() {
         if ((activity as? DCEventActivity)?.analyticsCurrentScreen == analyticsUIInfo?.analyticsScreenName) {
-            val deBug = EventPurple.Builder("DETAIL_ENTRY")
+            val deBug = EventPurple.Builder().eventName("DETAIL_ENTRY")
                     .screenName(getAnalyticInfoForCurrentScreenType().analyticsScreenName ?: "")
                     .sourceScreenName(analyticsUIInfo?.sourceScreenName ?: "")
                     .entityType(getAnalyticInfoForCurrentScreenType().entityType ?: 0)

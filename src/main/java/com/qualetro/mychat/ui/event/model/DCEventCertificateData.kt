@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.event.model
 
+import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
@@ -40,7 +41,7 @@ class DCEventCertificateData {
                 // The path replaces the placeholder in k1024. context!! throws here if the caller
                 // passed null, even though the download already succeeded.
                 AlertDialogUtil.showDialog(null,
-                    DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().k1024,path),DCLocale.getInstance().k1025,null , context!!,
+                    DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().k1024,path),DCLocale.getInstance().k1025,null , context!! as? Activity,
                     object : ONDilaogYesNoClickListener {
                         override fun onNoClick(data: Any?) {
                         }

@@ -151,7 +151,7 @@ class DCEventSessionCommentData {
     fun getComments(enumAnnotation: MutableLiveData<DCEnumAnnotation>? = null, id: Int? = 0, isToShowAllItems: Boolean = true, offset: Int?= 1, productType: Int?, listener: OnGlobalCallListener, subtypeIdentifier:String = "", subtypeTarget:String = "",  subtypeUrl: String = "") {
         enumAnnotation?.setEnumValue(1)
         val commentBModel = DCCommentBModel()
-        commentBModel.getComments(null, id, offset, productType, 1, null, object : OnGlobalCallListener {
+        commentBModel.getComments(null, id, offset, productType, 1, "", object : OnGlobalCallListener {
             override fun onSuccess(`object`: Any) {
                 enumAnnotation?.setEnumValue(3)
                 if (`object` is DcMainCommentBModel) {

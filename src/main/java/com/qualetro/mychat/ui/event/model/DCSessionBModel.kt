@@ -199,7 +199,7 @@ class DCSessionBModel {
     // State 1 is set before the request, and both callbacks set state 3, so the loading state
     // always ends.
     enumAnnotation.value = DCEnumAnnotation(1)
-        DCCommentBModel().getComments(null,id,offset,productType,1,null,object : OnGlobalCallListener {
+        DCCommentBModel().getComments(null,id,offset,productType,1,"",object : OnGlobalCallListener {
             override fun onSuccess(value: Any) {
                 enumAnnotation?.let { CallbackHelper.setEnumValue(it,3) }
                 if (value is DcMainCommentBModel) {

@@ -65,7 +65,7 @@ class DCEventMediaListVM : DCEventMediaListPVM() {
                     // Because the key is the first item's full fileType, it is not the bare word.
                     for (item in tempFileList as ArrayList<DCDialogBModel>) {
                         for (itemMed in mediaList) {
-                            if (itemMed.fileType!!.contains(item.mKey)) {
+                            if (itemMed.fileType!!.contains(item.mKey.orEmpty())) {
                                 item.mediaList?.add(itemMed)
                             }
                         }

@@ -130,7 +130,7 @@ class DCEventSchedulerAdpVM : DCEventSchedulerAdpPvm() {
             .setPropertiesPurple(event)
             .debug(AnalyticsDebug(DCEventSchedulerAdpVM::class.java.getName()))
             .build()
-        AnalyticsManagerPurple.logEvent(config, DocApplication.getContext())
+        AnalyticsManagerPurple.logEvent(config!!, DocApplication.getContext())
     }
 
     /**

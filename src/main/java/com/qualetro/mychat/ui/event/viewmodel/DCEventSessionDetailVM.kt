@@ -624,7 +624,7 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
             val uri = MediaExtractorFactory.appendTwoStrings(
                 StringBuilder("http://maps.google.com/maps?q=loc:").append(mLatitude).append(",")
                     .append(mLongitude).append(" ("),
-                mLocation,
+                mLocation.orEmpty(),
                 ")"
             )
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))

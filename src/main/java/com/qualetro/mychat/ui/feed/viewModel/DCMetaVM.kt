@@ -44,7 +44,7 @@ class DCMetaVM : DCPostingFeedStep1CasePVM() {
                 mMetaDescription = GlobalSetting.getHTmlfromStringforWebview(it.description).toString()
                 // Any image URL containing "false" anywhere is treated as no image and sent as an
                 // empty string.
-                if (it.imageUrl.contains("false")) {
+                if (it.imageUrl?.contains("false") == true) {
                     mMetaImageUrl = ""
                 } else {
                     mMetaImageUrl = it.imageUrl

@@ -40,7 +40,7 @@ class DCFeedAnalyticsRepo {
             val pMap = DCNetworkRequestBuilder.feedCardRecords(jsnObj.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
             val networkRequest =
                 DCNetworkRequest(context, dcNetworkBase, RetrofitUrlPathUtil.CARD_RENDERING, DCEnumAnnotation(4), pMap,
-                    magistrateRetryCallback = object : MagistrateRetryCallback {
+                    retryCallback = object : MagistrateRetryCallback {
                         // Each retry rebuilds the network base and request from scratch, with the
                         // same records and listener.
                         override fun onRetry() {

@@ -217,7 +217,7 @@ public class DCPostingFeedVM : DCPostingFeedPVM() {
     }
 
     override fun getCommunityList() {
-        DCCommunityRepository(mProgressState).getCommunityList((dcFeedAppModel as DCFeedBModel).repost,1,null, object :
+        DCCommunityRepository(mProgressState).getCommunityList((dcFeedAppModel as DCFeedBModel).repost,1,DCCommunityRepository.MY_ALL_COMMUNITY, object :
                 OnGlobalCallWithOffsetListener {
             // Progress is updated on both error and success.
             override fun onError(t: Any, requestCode: Int) {

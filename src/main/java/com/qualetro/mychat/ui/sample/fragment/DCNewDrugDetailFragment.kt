@@ -134,7 +134,7 @@ class DCNewDrugDetailFragment : DCFragment() {
                     binding?.tabLayout?.removeAllTabs()
                     val tabTitles = ArrayList<String>()
                     viewModel?.pagerTabList!!.forEach {
-                        tabTitles.add(it)
+                        tabTitles.add(it.orEmpty())
                         val tab = binding?.tabLayout?.newTab()
                         tab?.text = it
                         binding?.tabLayout?.addTab(tab!!)

@@ -150,7 +150,7 @@ class DCNewDrugListFragment : DCFragment(){
         // Clears the source screen after the first visit. On a later resume, LIST_ENTRY then sends
         // "" as its source.
         analyticsInfo = analyticsInfo?.copy(sourceScreenName = null)
-        val event = EventPurple.Builder("LIST_EXIT")
+        val event = EventPurple.Builder().eventName("LIST_EXIT")
             .screenName(analyticsInfo?.analyticsScreenName?:"")
             .entityType(15)
             .startTime(analyticsInfo?.startTime?:"")
@@ -164,7 +164,7 @@ class DCNewDrugListFragment : DCFragment(){
     override fun onResume() {
         super.onResume()
 
-        val event = EventPurple.Builder("LIST_ENTRY")
+        val event = EventPurple.Builder().eventName("LIST_ENTRY")
             .screenName(analyticsInfo?.analyticsScreenName?:"")
             .entityType(15)
             .sourceScreenName(analyticsInfo?.sourceScreenName?:"")

@@ -70,7 +70,7 @@ class StoryTemplateListingFragment : DCFragment() {
 
     private fun setToolbar() {
         _binding?.toolBar?.apply {
-            backAction.onClickListener = ViewClickRouter(14)
+            backAction.setOnClickListener(ViewClickRouter(14))
             mainToolbarTitle.text = DCLocale.getInstance().k1897
         }
     }

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.qualetro.util.core.isValidURL
 
 class DCStoryFragmentVM(private val storyFragRepo: DCStoryDetailRepository) : ViewModel() {
 
@@ -52,7 +53,7 @@ class DCStoryFragmentVM(private val storyFragRepo: DCStoryDetailRepository) : Vi
         for(i in storyListDetail.list){
             // Only urls that fail the validity check are sent for resolution. Valid ones are used
             // as they are.
-            if(!StoryConstants.isValidUrl(i.fileUrl)){
+            if(!i.fileUrl.isValidURL()){
                 urls.add(i.fileUrl)
             }
         }
