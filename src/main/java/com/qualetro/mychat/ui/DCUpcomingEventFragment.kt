@@ -47,7 +47,7 @@ class DCUpcomingEventFragment : DCFragmentPagger() {
      */
     fun callData() {
         isDefault = true
-        DCGlobalDataHolder.setBackPressEventListener(object : OnBackPressEventHandleListener {
+        DCGlobalDataHolder.backPressEventListener = (object : OnBackPressEventHandleListener {
             override fun onBackPressed(data: Any?) {
                 viewModel?.viewItemUpdatedChange(data)
             }
@@ -110,7 +110,7 @@ class DCUpcomingEventFragment : DCFragmentPagger() {
         binding.recylerView.setAdapter(adapter)
         binding?.viewModel = viewModel
 
-        viewModel?.state?.observe(this, UpcomingEventObserver(this, 0))
+        viewModel?.getState()?.observe(this, UpcomingEventObserver(this, 0))
 
         binding.nestedScrollView.setOnScrollChangeListener(UpcomingEventListener(this))
 

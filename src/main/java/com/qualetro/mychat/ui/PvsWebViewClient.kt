@@ -52,7 +52,7 @@ class PvsWebViewClient(
             // getData().
             if (view != null) {
                 val callback = WebValueCallback(this.screen, model, 0)
-                view.evaluateJavascript("getData()", callback)
+                view.evaluateJavascript("getData()", callback as android.webkit.ValueCallback<String>)
             }
         } catch (e: Exception) {
             return true
@@ -67,7 +67,7 @@ class PvsWebViewClient(
         // values do nothing.
         when (model.closeCtaType) {
             1 -> {
-                DCGlobalDataHolder.setPVSClosedForSession(true)
+                DCGlobalDataHolder.isPVSClosedForSession = true
                 this.screen.hidePvs()
             }
 

@@ -9,7 +9,7 @@ import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.data.core.R
 import com.qualetro.feature.core.callbacks.OnDialogYesNoListenerV2
 import com.qualetro.mychat.databinding.BottomSheetRejectJoinRequestBinding
-import com.qualetro.mychat.ui.community.CommunityActivity
+import com.qualetro.mychat.ui.community.DCCommunityActivity
 import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
 import com.qualetro.service.DCLocale
 import com.qualetro.util.DCAnalysticsEvent
@@ -79,16 +79,16 @@ class BottomSheetRejectJoinRequest : BottomSheetDialogFragment() {
 
         var dcAnalyticsBModel = DcAnalyticsBModel()
         // The screen name depends on the activity current at click time: community details inside
-        // CommunityActivity, grand round anywhere else.
+        // DCCommunityActivity, grand round anywhere else.
         dcAnalyticsBModel.screenName =
-            if (ApplicationLifecycleManager.mActivity is CommunityActivity) {
+            if (ApplicationLifecycleManager.mActivity is DCCommunityActivity) {
                 R.string.analytic_screen_community_details
             } else {
                 com.quarero.resourcelib.R.string.grand_round
             }
         dcAnalyticsBModel.eventName = com.quarero.resourcelib.R.string.analytic_event_community_request_reject_click
-        // Read from CommunityActivity's companion, not from this sheet's data.
-        dcAnalyticsBModel.productTypeId = CommunityActivity.Companion.productTypeId
+        // Read from DCCommunityActivity's companion, not from this sheet's data.
+        dcAnalyticsBModel.productTypeId = DCCommunityActivity.Companion.productTypeId
         dcAnalyticsBModel.productType = 47
         DCAnalysticsEvent.backgroundWork(
             ApplicationLifecycleManager.mActivity,

@@ -28,7 +28,7 @@ class DCProfileViewsListVM : DCLikeDialogListPVM() {
         if (id is String) {
             mId = id
             repository = DCLikeRepo(mProgressState)
-            listner = listner as OnLikeListListner
+            this.listner = listner as OnLikeListListner
             getList()
         }
     }

@@ -79,6 +79,12 @@ class PdfDisplay : AppCompatActivity() {
             open(context, uri, name, productType, productId, false)
         }
 
+        /** A certificate PDF opened from its URL (no local copy yet). */
+        @JvmStatic
+        fun onlineViewWithViewCertificate(context: Context?, url: String?, courseName: String?, courseId: Int, productType: Int, isCertificate: Boolean) {
+            open(context, url, courseName, productType, courseId, true)
+        }
+
         @JvmStatic
         fun offlineViewWithCertificate(context: Context?, uri: String?, courseName: String?, courseId: Int, productType: Int, isCertificate: Boolean) {
             open(context, uri, courseName, productType, courseId, false)

@@ -220,7 +220,7 @@ class DCPostingFeed : Hilt_DCPostingFeed(), FragmentManager.OnBackStackChangedLi
     internal fun sendAnalyticsPostSpecialityNextClick() {
         val config = AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true)
                 .setPropertiesPurple(
-                        UtilityDispatcher.buildEntityEvent(31, "CLICK", "POST_TYPE")
+                        UtilityDispatcher.buildEventWithEntity(31, "CLICK", "POST_TYPE")
                                 .entityCode((viewModel.dcFeedAppModel as DCFeedBModel).feedId.toString())
                                 .actionType("CLICK")
                                 .actionOn("NEXT")
@@ -245,7 +245,7 @@ class DCPostingFeed : Hilt_DCPostingFeed(), FragmentManager.OnBackStackChangedLi
     internal fun sendEntryEventForCurrentScreen(currentScreen: String, sourceScreenName: String?) {
         val config = AnalyticsEventConfig.Builder(PurpleEventType.EVENT).sendToServer(true)
                 .setPropertiesPurple(
-                        UtilityDispatcher.buildEntityEvent(31, "ENTRY", currentScreen)
+                        UtilityDispatcher.buildEventWithEntity(31, "ENTRY", currentScreen)
                                 .sourceScreenName(sourceScreenName ?: "")
                                 .entityCode((viewModel.dcFeedAppModel as DCFeedBModel).feedId.toString())
                 ).debug(AnalyticsDebug(DCPostingFeed::class.java.name)).build()

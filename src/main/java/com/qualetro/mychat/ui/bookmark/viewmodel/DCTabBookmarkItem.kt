@@ -105,7 +105,7 @@ class DCTabBookmarkItem : DCTabItemFragmentPVM() {
             key = data.key
             mOffset=data.offset
             if(dataList!=null)
-                dataList!!.addAll(data.list!!)
+                dataList!!.addAll(data.list!!.filterNotNull())
             callBackListener=listner as DcOnTabItemListener
             if(dataList!=null && dataList!!.size!=0)
                 (callBackListener as DcOnTabItemListener).onListFetched(dataList)

@@ -76,7 +76,7 @@ class DCEventDaysAdpVM : DCDialogAdapterPVM() {
             eventDayList.initData(1,mRowId!!,mParentRowId!!, ArrayList())
             eventDayList.initAnalyticsUIInfo(AnalyticsUIInfo("OFFLINE_EVENT_ITINEARY", analyticsInfo?.analyticsScreenName))
             (ApplicationLifecycleManager.mActivity as? DCEventActivity)?.handleExitEventForCurrentScreen()
-            (ApplicationLifecycleManager.mActivity as? DCEventActivity)?.setAnalyticsCurrentScreen("OFFLINE_EVENT_ITINEARY")
+            (ApplicationLifecycleManager.mActivity as? DCEventActivity)?.analyticsCurrentScreen = "OFFLINE_EVENT_ITINEARY"
             DCFragmentTransaction.add(15,eventDayList,true)
         }else if(mTypeOFView== 20){
             DCGlobalUtil.openMedia(mMediaType,mFileUrl,bModel as DCMediaBModel)

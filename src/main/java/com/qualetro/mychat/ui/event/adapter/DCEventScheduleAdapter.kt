@@ -249,7 +249,7 @@ class DCEventScheduleAdapter(var programList : ArrayList<Any>? , val type:Int, v
                         binding?.expandUpArrow?.visibility = View.VISIBLE
                     }
                     else{
-                        AlertDialogUtil.showDefaultDialog("null",DCLocale.instance.k1538, ApplicationLifecycleManager.mActivity)
+                        AlertDialogUtil.showDialog(null, DCLocale.instance.k1538, cancelButtonText = "", activity = ApplicationLifecycleManager.mActivity, listener = null)
                     }
                 }
 

@@ -236,7 +236,7 @@ class DCEventDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
 			// A score of exactly zero hides credits. A labelAction of "prepend" puts the label
 			// before the number; any other value puts it after.
 			if (data.totalPoints.score != 0f) {
-				isShowCreditsLayout = true
+				showCreditsLayout = true
 				mEarnedCredits =
 					if (data.totalPoints.labelAction == "prepend")
 						CountTextConcat.concatThree(

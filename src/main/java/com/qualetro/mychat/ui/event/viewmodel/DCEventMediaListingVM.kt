@@ -13,7 +13,7 @@ import com.qualetro.service.DCLocale
 import java.io.File
 import src.dcapputils.listener.OnGenericUpdateListener
 import src.dcapputils.utilities.DCEnumAnnotation
-import src.dcapputils.utilities.FileUtils
+import src.dcapputils.utilities.DCFileUtils
 
 class DCEventMediaListingVM : DCEventMediaListingPVM() {
 
@@ -65,7 +65,7 @@ class DCEventMediaListingVM : DCEventMediaListingPVM() {
             ) {
                 // A URL opens online. Anything else is treated as a local path, so fileUrl must be
                 // non-null there.
-                if (FileUtils.checkIsUrl(data.fileUrl)) {
+                if (DCFileUtils.checkIsUrl(data.fileUrl)) {
                     PdfDisplay.onlineView(
                         ApplicationLifecycleManager.mActivity,
                         data.fileUrl,

@@ -179,8 +179,8 @@ class DCEventNewDetailVM : DCEventNewDetailPVM(){
                 }
 
                 override fun onSuccess(value: Any) {
-                    isShowOnlyhShare = true
-                    isShowGoingWithShare = false
+                    showOnlyhShare = true
+                    showGoingWithShare = false
                     isGoingClickable = true
                     // enumVar becomes -1 when the status has no code.
                     enumVar = b.usrStatus?.code ?: -1

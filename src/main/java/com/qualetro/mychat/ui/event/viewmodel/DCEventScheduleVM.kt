@@ -160,7 +160,7 @@ class DCEventScheduleVM : DCEventSchedulePVM() {
             selectedHallList ?: ArrayList<OnlineEventFilter>(),
             object : DCNetworkRequest.IOnResponse {
                 override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
-                    progress = false
+                    isProgress = false
                     // Halls are cleared on any success callback, not only on code 2000.
                     hallList?.clear()
                     if (code == 2000) {

@@ -135,7 +135,7 @@ class DCEventSessionNewDetailVM : DCEventNewDetailPVM() {
      */
     override fun initData(id: Any?, listner: Any?,subtypeIdentifier: String,subtypeTarget: String,subtypeUrl: String) {
         if (id is Int) {
-            expired=true
+            isExpired=true
             mId = id
             callBackListener = listner as OnNewEventDetailLisnter
             this.subtypeIdentifier=subtypeIdentifier

@@ -45,7 +45,7 @@ class DcDrugGridAdapter(private val _context : Context, var list : MutableList<A
     }
 
     inner class MyViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
-        var binding:DcEpharmaDrugsGridItemBinding =DataBindingUtil.bind(view) as DcEpharmaDrugsGridItemBinding
+        var binding:DcEpharmaDrugsGridItemBinding =DataBindingUtil.bind<DcEpharmaDrugsGridItemBinding>(view)!!
 
         fun bindView(viewModel: DCEPharmaSubChildCardPVM?, data: Any?) {
             viewModel?.analyticsInfo(analyticsInfo)

@@ -255,12 +255,12 @@ class DcWebViewFragment : DCFragment() {
             }
 
             override fun onShowFileChooser(
-                filePathCallback: ValueCallback<Array<Uri>>?,
+                filePathCallback: ValueCallback<Array<Uri?>?>?,
                 fileChooserParams: WebChromeClient.FileChooserParams?
             ) {
                 // Kept until the picker result arrives. A new request replaces any callback not
                 // yet answered.
-                fileUploadCallback = filePathCallback
+                fileUploadCallback = filePathCallback as ValueCallback<Array<Uri>>?
                 val intent = Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
                 // With multiple selection allowed, picked files may come back in clipData rather
                 // than data.data.
