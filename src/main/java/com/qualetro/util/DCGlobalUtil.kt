@@ -777,6 +777,45 @@ object DCGlobalUtil {
     }
 
     /**
+     * Like makeTextViewAutoSearchLink(textView, screen), and the listener hears each tapped link (its URL) before
+     * the link opens in the web view screen.
+     */
+    fun makeTextViewAutoSearchLink(textView: TextView?, listener: com.qualetro.listener.OnGlobalDataListener?) {
+        textView ?: return
+        val spannable = SpannableString(textView.text ?: return)
+        if (!Linkify.addLinks(spannable, Linkify.WEB_URLS)) return
+        for (span in spannable.getSpans(0, spannable.length, URLSpan::class.java)) {
+            val start = spannable.getSpanStart(span)
+            val end = spannable.getSpanEnd(span)
+            spannable.removeSpan(span)
+            spannable.setSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    listener?.onResponse(span.url)
+                    DCNavigateTo.screen(widget.context, "intent_default_webview", span.url)
+                }
+            }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        textView.text = spannable
+        textView.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    /**
+     * Cuts the text view to maxLines lines (with an ellipsis) once it is laid out, and tells the listener whether
+     * the text was longer than that.
+     */
+    fun addTextLimitForTextView(textView: TextView?, maxLines: Int, listener: com.qualetro.listener.IOnTextLimitExceeded?) {
+        textView ?: return
+        textView.post {
+            val exceeded = textView.lineCount > maxLines
+            if (exceeded) {
+                textView.maxLines = maxLines
+                textView.ellipsize = android.text.TextUtils.TruncateAt.END
+            }
+            listener?.limitExceeded(exceeded)
+        }
+    }
+
+    /**
      * A question with yes/no buttons: the yes button shows yesText ("" hides it) and the listener hears
      * the answer. Called with one text only, that text is the message.
      */

@@ -13,6 +13,8 @@ public class DCUIPlaceHolderItem {
     private Boolean progressBarMainVisible = false;
     private Boolean progressBarBottom = false;
     private boolean progrssBarTopVisible = false;
+    /** Whether a screen shows msg as a toast as well (the connection lists read it). */
+    private Boolean isToast = false;
 
     public DCUIPlaceHolderItem setData(String title, String msg, String okButtonTitle, String cancelbuttonTitle,
                                        Integer image, Boolean progressBarMainVisible, Boolean progressBarBottom) {
@@ -35,6 +37,8 @@ public class DCUIPlaceHolderItem {
 
     public String getTitle() { return title; }
     public void setTitle(String title) { this.title = title; }
+    public Boolean getIsToast() { return isToast; }
+    public void setIsToast(Boolean isToast) { this.isToast = isToast; }
     public String getMsg() { return msg; }
     public void setMsg(String msg) { this.msg = msg; }
     public String getOkButtonTitle() { return okButtonTitle; }

@@ -364,7 +364,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
             // fallback is never reached inside this branch.
             val specialityType = if (type == 13) 8 else if (type == 22) 3 else 0
 
-            (repository as DCSpecialityRepo).getFilterList(specialityType, selectedSpecialities, object : DCNetworkRequest.IOnResponse {
+            (repository as DCSpecialityRepo).getFilterList(specialityType, selectedSpecialities as ArrayList<DCSpecialtyNewBModel>, object : DCNetworkRequest.IOnResponse {
                 override fun onSuccess(code: Int?, msg: String?, data: Any?, rawResponse: String?) {
                     val specialities = data as List<Any>
                     dataList.value = specialities
@@ -442,7 +442,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
                                     // The primary speciality is added to the selection and flagged
                                     // once, then the scan stops. If it is already selected, the
                                     // scan goes on and nothing is added.
-                                    if (listSpecialty.specialityId.equals(DCSharedPrefUtils.getInstance().getFromPreferencesIntval("primary_speciality_id"))) {
+                                    if (listSpecialty.specialityId == DCSharedPrefUtils.getInstance().getFromPreferencesIntval("primary_speciality_id")) {
                                         if (!selectedList!!.contains(listSpecialty)) {
                                             listSpecialty.isSelected = true
 
