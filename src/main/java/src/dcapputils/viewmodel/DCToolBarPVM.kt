@@ -73,6 +73,8 @@ abstract class DCToolBarPVM : DCParentVM() {
     open fun genericMiddleButtonClick() {}
     open fun genericImageWithTextButtonClick() {}
     open fun genericIconClick(view: View?) {}
+    /** The toolbar's bookmark icon (ToolbarGlobalBinding); screens with a bookmark toggle it here. */
+    open fun bookmarkButtonClick(view: View?) {}
     open fun moreIconClick(view: View?) {}
     open fun shareButtonClickJournal(view: View?) {}
     open fun deleteClickMember(view: View) {}

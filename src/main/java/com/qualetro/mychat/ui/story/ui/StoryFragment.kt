@@ -1179,8 +1179,10 @@ class StoryFragment : Fragment() {
         // differs from currentStoryCode, so the story already recorded as started is not started
         // again.
         if (data?.list?.isNotEmpty() == true && storyPosition < data?.list?.size ?: 0 && currentStoryCode != data?.list?.get(storyPosition)?.storyCode.orEmpty()) {
-            when (data?.list?.get(storyPosition)?.storyContentType) {
-                StoryContentType.STORY -> {
+            // A story without media is a text story; images and GIFs load through Glide and a
+            // video plays in the player.
+            when (data?.list?.get(storyPosition)?.mediaType) {
+                is StoryMediaType.NotDefined -> {
                     // From onResume a text story is resumed where it stopped; otherwise it is
                     // started over.
                     if(isFromOnResume) {
@@ -1189,7 +1191,7 @@ class StoryFragment : Fragment() {
                         startTextStory()
                     }
                 }
-                StoryContentType.MEDIA -> {
+                is StoryMediaType.Image, is StoryMediaType.Gif -> {
                     // Both branches call startImageStory. When no CTA matches, storyDisplayImage
                     // is hidden first.
                     if (!getDeeplinkInfo(data?.list?.get(storyPosition)?.cta!!)) {
@@ -1199,10 +1201,10 @@ class StoryFragment : Fragment() {
                         startImageStory()
                     }
                 }
-                StoryContentType.VIDEO -> {
+                is StoryMediaType.Video -> {
                     getBinding()?.storyDisplayImage?.hide()
-                    // A null mediaUrl is passed on as an empty string.
-                    playVideo(data?.list?.get(storyPosition)?.mediaUrl ?: "")
+                    // A null file URL is passed on as an empty string.
+                    playVideo(data?.list?.get(storyPosition)?.fileUrl ?: "")
                 }
                 null -> {
                 }
@@ -1223,6 +1225,47 @@ class StoryFragment : Fragment() {
             }, 100)
         }
 
+    }
+
+    /** A text story: the start UI, then the progress runs at once (loadImage with no URL marks it viewed). */
+    private fun startTextStory() {
+        handleViewsVisibility(StoryViewsVisibilityState.OnStartStory)
+        loadImage(null)
+    }
+
+    /** An image or GIF story: the start UI, then its image (a template into the template view) through Glide. */
+    private fun startImageStory() {
+        handleViewsVisibility(StoryViewsVisibilityState.OnStartStory)
+        data?.list?.getOrNull(storyPosition)?.let { loadImage(it.fileUrl, isStoryTemplateType(it)) }
+    }
+
+    /**
+     * A video story: the start UI and the player (inflated on first use); the story is marked viewed and its
+     * progress starts once the player is ready. The media source comes from setMediaItem, or from url when none
+     * was prepared.
+     */
+    private fun playVideo(url: String) {
+        handleViewsVisibility(StoryViewsVisibilityState.OnStartStory)
+        inflateExoPlayerIfNeeded()
+        val story = data?.list?.getOrNull(storyPosition) ?: return
+        isStoryLoaded = false
+        getBinding()?.storyDisplayVideoProgress?.show()
+        (if (userType == "PHARMA") channelId else userCode)?.let {
+            StoryViewedStateManager.addToViewed(it, story.storyCode)
+            viewModel.markAsViewed(ViewedReq(listOf(story.storyCode)))
+        }
+        if (!mediaSources.containsKey(story.storyCode) && url.isNotEmpty()) {
+            exoPlayer?.setMediaItem(MediaItem.fromUri(url))
+        }
+        exoPlayer?.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                if (playbackState == Player.STATE_READY) {
+                    exoPlayer?.removeListener(this)
+                    if (!isStoryLoaded) onPlayerLoadingCompleted()
+                }
+            }
+        })
+        startPlayer(story.storyCode)
     }
 
     internal fun pauseStory() {
