@@ -1,7 +1,7 @@
 package com.qualetro.mychat.ui
 
 import android.content.Context
-import com.qualetro.api.model.global.GlobalModel
+import com.qualetro.api.model.global.globle_Res
 import com.qualetro.util.DCBranchRepo
 import com.qualetro.util.LogEx
 import src.dcapputils.utilities.DCGlobalDataHolder
@@ -20,7 +20,7 @@ class DCCampaignUtil(var context: Context) {
         return sessionId
     }
 
-    private fun showSearchResult(searchResponse: GlobalModel?, action: String?, trackId: String?) {
+    private fun showSearchResult(searchResponse: globle_Res?, action: String?, trackId: String?) {
 
     }
 

@@ -356,7 +356,7 @@ class DCNaviationItemAdpVM : DCNaviationItemAdpPVM() {
     var isBottomNavigationMenu = false
     // The key is matched against the bottom-bar tab values on every click. A match means this
     // drawer item is also a bottom tab, and then no screen is opened from here.
-    val bottomBarData = DCLandingHomeRepo().bottomBarData as ArrayList<BottomTabAppBModel>
+    val bottomBarData = DCLandingHomeRepo().getBottomBarData() as ArrayList<BottomTabAppBModel>
     for (model in bottomBarData) {
       // Only the first match matters, so the loop stops as soon as one is found.
       if (model.value == mKey) {

@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.bookmark.viewmodel
 
+import com.qualetro.mychat.ui.clinical_resources.DCTabItemListFragment
 import androidx.lifecycle.MutableLiveData
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
@@ -126,6 +127,6 @@ class DCBookmarkListVM : DCTabListFragmentPVM() {
      * pos must be a valid index into dataList. A tab with no fragment is skipped.
      */
     override fun onPageSelected(pos: Int) {
-        (dataList.value?.get(pos) as DCTabDataBModel).tabItemFragment?.viewPagerChange()
+        ((dataList.value?.get(pos) as DCTabDataBModel).tabItemFragment as? DCTabItemListFragment)?.viewPagerChange()
     }
 }

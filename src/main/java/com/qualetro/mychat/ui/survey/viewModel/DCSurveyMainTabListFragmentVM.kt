@@ -30,7 +30,7 @@ class DCSurveyMainTabListFragmentVM()
         // The cast fails if the item at pos is null or not a DCTabDataBModel, so pos must index a
         // loaded tab.
         val tabDataBModel=dataList?.value?.get(pos) as DCTabDataBModel
-        tabDataBModel.tabItemFragment?.viewPagerChange()
+        (tabDataBModel.tabItemFragment as? DCTabItemListFragment)?.viewPagerChange()
     }
     override fun analyticsInfo(info: AnalyticsUIInfo?) {
       analyticsInfo=info
