@@ -800,6 +800,22 @@ object DCGlobalUtil {
     }
 
     /**
+     * Appends moreText (e.g. "+3 more") to the text view's current text as a link; a tap on it tells the listener
+     * (with type and no model id). Nothing is appended when moreText is blank.
+     */
+    fun addMoreInEndOfTextView(type: Int, activity: Activity?, textView: TextView?, moreText: String?, listener: com.qualetro.listener.OnViewMoreClick?) {
+        if (textView == null || moreText.isNullOrBlank()) return
+        val text = SpannableString("${textView.text ?: ""} $moreText")
+        text.setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                listener?.onClick(type, null)
+            }
+        }, text.length - moreText.length, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        textView.text = text
+        textView.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    /**
      * Cuts the text view to maxLines lines (with an ellipsis) once it is laid out, and tells the listener whether
      * the text was longer than that.
      */
