@@ -780,7 +780,7 @@ object DCGlobalUtil {
      * Like makeTextViewAutoSearchLink(textView, screen), and the listener hears each tapped link (its URL) before
      * the link opens in the web view screen.
      */
-    fun makeTextViewAutoSearchLink(textView: TextView?, listener: com.qualetro.listener.OnGlobalDataListener?) {
+    fun makeTextViewAutoSearchLink(textView: TextView?, listener: com.qualetro.listener.OnGlobalDataListener) {
         textView ?: return
         val spannable = SpannableString(textView.text ?: return)
         if (!Linkify.addLinks(spannable, Linkify.WEB_URLS)) return
@@ -790,7 +790,7 @@ object DCGlobalUtil {
             spannable.removeSpan(span)
             spannable.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    listener?.onResponse(span.url)
+                    listener.onResponse(span.url)
                     DCNavigateTo.screen(widget.context, "intent_default_webview", span.url)
                 }
             }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -813,6 +813,30 @@ object DCGlobalUtil {
         }, text.length - moreText.length, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         textView.text = text
         textView.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    /**
+     * Once laid out, a text view whose text needs more lines than its maxLines ends its last shown line in
+     * "… more", with reserve more characters kept free; a tap on "more" tells the listener (type, modelId). Text
+     * that fits stays as it is. Safe to call off the main thread (the work is posted to the view).
+     */
+    fun addMoreInEndOfTextView(type: Int, activity: Activity?, textView: TextView?, modelId: Any?, reserve: Int, listener: com.qualetro.listener.OnViewMoreClick?) {
+        textView ?: return
+        textView.post {
+            val layout = textView.layout ?: return@post
+            val shown = textView.maxLines
+            if (shown <= 0 || layout.lineCount <= shown) return@post
+            val more = textView.context.getString(R.string.w9social_more)
+            val end = (layout.getLineEnd(shown - 1) - more.length - 2 - reserve).coerceAtLeast(0)
+            val text = SpannableString(textView.text.subSequence(0, end).toString().trimEnd() + "\u2026 " + more)
+            text.setSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    listener?.onClick(type, modelId)
+                }
+            }, text.length - more.length, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            textView.text = text
+            textView.movementMethod = LinkMovementMethod.getInstance()
+        }
     }
 
     /**

@@ -23,11 +23,11 @@ data class AnalyticsUIInfo(
     val channelCode: String? = null,
     val channelType: Int? = null,
     val action: String? = null,
-    /** The id a list's request URL ends with, and the product it belongs to (the profile views list passes both). */
-    val urlAppendIdentifier: String? = null,
-    val productId: Int? = null,
     /** The kind of content the screen was opened for (the drug screen's sample request passes it). */
     val contentType: String? = null,
     /** When the screen was left (the detail screens clear it before sending their exit event). */
-    val endTime: String? = null
+    val endTime: String? = null,
+    /** The id a list's request URL ends with, and the product it belongs to (the profile views list passes both). */
+    val urlAppendIdentifier: String? = null,
+    val productId: Int? = null
 ): Serializable
