@@ -596,6 +596,26 @@ object DCGlobalUtil {
         }
     }
 
+    /**
+     * Downloads the file at url into the public Downloads folder through the system download manager (its
+     * notification shows the progress). Below Android 10 without the storage permission, onPermissionNeeded gets
+     * the file name instead, so the screen can ask for it and call again.
+     */
+    fun downloadFileWithUrl(url: String, context: Context, onPermissionNeeded: ((fileName: String) -> Unit)?) {
+        val fileName = android.webkit.URLUtil.guessFileName(url, null, null)
+        if (onPermissionNeeded != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
+            androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != android.content.pm.PackageManager.PERMISSION_GRANTED
+        ) {
+            onPermissionNeeded(fileName)
+            return
+        }
+        val request = android.app.DownloadManager.Request(Uri.parse(url))
+            .setTitle(fileName)
+            .setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+            .setDestinationInExternalPublicDir(android.os.Environment.DIRECTORY_DOWNLOADS, fileName)
+        (context.getSystemService(Context.DOWNLOAD_SERVICE) as android.app.DownloadManager).enqueue(request)
+    }
+
     /** The web links in the text, in order of appearance (the posting editor's link preview reads the first). */
     fun retrieveLinks(text: String?): Array<String> {
         if (text.isNullOrEmpty()) return emptyArray()

@@ -40,7 +40,7 @@ class DCNudgeListRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
                     // is still caught by the surrounding try.
                     val dcSuggestionBModel = gson.fromJson(suggestionObj.toString(), DCSuggestionBModel::class.java)
                     // parse the related items off the main thread
-                    Single.fromCallable { DCLandingHomeRepo().parseMixList(relatedJsonArray) }
+                    Single.fromCallable { DCLandingHomeRepo().parseMixList(relatedJsonArray).toMutableList() }
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : SingleObserver<MutableList<DcGrandRoundBModel>> {
