@@ -48,6 +48,10 @@ public class BottomTabAppBModel implements Serializable {
         return imageUrl == null ? "" : imageUrl;
     }
 
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
     public String getTargetUrl() {
         return targetUrl;
     }

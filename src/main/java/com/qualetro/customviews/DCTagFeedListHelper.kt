@@ -157,11 +157,11 @@ class DCTagFeedListHelper {
                         specialityName = specialityItem.specialityName
                         logo = specialityItem.logo
                         mIsPrimary = specialityItem.isPrimary
-                        // is_selected is text. "1" gives mIsSelected 1 but selected false, because
+                        // is_selected is text. "1" gives mIsSelected 1 but isSelected false, because
                         // toBoolean is true only for "true", ignoring case, and a non-number gives
                         // a null mIsSelected.
                         mIsSelected = specialityItem.is_selected?.toIntOrNull()
-                        selected = specialityItem.is_selected?.toBoolean() ?: false
+                        isSelected = specialityItem.is_selected?.toBoolean() ?: false
                         banner = null
                         videoCount = 0
                         appFormId = 0

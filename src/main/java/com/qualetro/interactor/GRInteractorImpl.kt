@@ -196,7 +196,7 @@ class GRInteractorImpl @Inject constructor(
                 override fun updateList() {
                     scope.launch {
                         DCBackgroundRepo().initApp()
-                        DCBackgroundRepo().refreshData()
+                        RefreshNudgeManager.handleBackgroundRefreshIfUpdatesAvailable()
                     }
                 }
             }
@@ -205,7 +205,7 @@ class GRInteractorImpl @Inject constructor(
                 override fun updateList() {
                     scope.launch {
                         DCBackgroundRepo().initApp()
-                        DCBackgroundRepo().feedHomeData
+                        DCBackgroundRepo().getNudgeList(1, GRDataLoadedListener())
                     }
                 }
             }
@@ -214,8 +214,8 @@ class GRInteractorImpl @Inject constructor(
             // first, before IS_APP_LAUNCHED is set.
             scope.launch(Dispatchers.Main) {
                 DCBackgroundRepo().initApp()
-                DCBackgroundRepo().feedHomeData
-                DCBackgroundRepo().refreshData()
+                DCBackgroundRepo().getNudgeList(1, GRDataLoadedListener())
+                RefreshNudgeManager.handleBackgroundRefreshIfUpdatesAvailable()
             }
             DCBackgroundRepo().initApp()
             // Once this is set, later calls skip all loading here, and getGRDataLoaded returns
@@ -237,26 +237,14 @@ class GRInteractorImpl @Inject constructor(
     }
 
     /**
-     * The loading dialog is dismissed on every outcome. Only the already-exists case opens the
-     * certificate, and it views it by URL.
+     * CmeCertificateDownloadListener dismisses the loading dialog on either outcome: a saved
+     * certificate is offered for viewing, a failure offers a retry.
      */
     override fun downloadCmeCertificate(context: Context, mi: Int, certificateUrl: String, courseName: String) {
         var loadingDialog: AlertDialog = AlertDialogUtil.showLoadingDialogCustomize(DCLocale.getInstance().k1028, context)
 
-        DCDownloadCertificate().startDownload(context, mi, certificateUrl, object : LocalDataCallback {
-            override fun onSucess(filePath: String?, response: Any?) {
-                loadingDialog.dismiss()
-            }
-
-            override fun onFailure(error: String?) {
-                loadingDialog.dismiss()
-            }
-
-            override fun onAlreadyExist(filePath: String?, errorMsg: String?) {
-                loadingDialog.dismiss()
-                PdfDisplay.onlineView(context, certificateUrl, "", 0, 0)
-            }
-        })
+        DCDownloadCertificate().startDownload(context, mi, certificateUrl,
+            CmeCertificateDownloadListener(context, loadingDialog, certificateUrl, courseName, mi, this))
     }
 
     /**
@@ -1275,6 +1263,14 @@ class GRInteractorImpl @Inject constructor(
 
     override fun updateCme(courseId: Int) {
         DCRealmController.updateDowloadedCMEStatus(SingleInstace.getInstace().realm, courseId)
+    }
+
+    /** Whether a page of the story strip is being fetched, as GRViewModel last told it. */
+    var isStoryLoading = false
+        private set
+
+    override fun setStoryLoadingState(isLoading: Boolean) {
+        isStoryLoading = isLoading
     }
 
     override suspend fun updateStoryListingFromGR(storyList: List<StoryItemUIModel>, isPagination: Boolean) {

@@ -82,7 +82,7 @@ class NavigationManagerImpl @Inject constructor(
                         // Both branches pass the same container, fragment, back-stack flag, bundle
                         // and state-loss flag. Only the organizer call differs.
                         DCFlowOrganizer.addFragment(
-                            containerId = dest.type.id,
+                            type = dest.type.id,
                             fragment = dest.fragment,
                             isToAddBack = target.isToAddBack,
                             bundle = target.bundle,
@@ -92,7 +92,7 @@ class NavigationManagerImpl @Inject constructor(
 
                     FragmentActionType.REPLACE -> {
                         DCFlowOrganizer.replaceFragment(
-                            containerId = dest.type.id,
+                            type = dest.type.id,
                             fragment = dest.fragment,
                             isToAddBack = target.isToAddBack,
                             bundle = target.bundle,

@@ -19,7 +19,7 @@ class HeaderInterceptor: Interceptor {
         val builder = request.newBuilder()
             .header("Authorization", DCSharedPrefUtils.getInstance().getFromPreferences("pref_signature"))
             .header("module","DQ")
-           .header("Accept-Language", DCSharedPrefUtils.getInstance().getFromPreferences(DCConstant.getCurrentLang()))
+           .header("Accept-Language", DCSharedPrefUtils.getInstance().getFromPreferences(DCConstant.currentLang))
           .header("Content-Type", "application/json")
           .header("Timezone", Calendar.getInstance().timeZone.id)
            .header("Country-Code", "GLOBAL")

@@ -100,7 +100,7 @@ class NetworkChangeReceiver : BroadcastReceiver() {
         if(!DCGlobalDataHolder.isAppInBackground){
             if(DCSharedPrefUtils.getInstance().getFromPreferences("user_permission") == "all") {
                 val dcSamvaadCache = DCSamvaadCache.instance
-                if(dcSamvaadCache.applicationContext != null && dcSamvaadCache.versionName != null  && dcSamvaadCache.appName != null
+                if(dcSamvaadCache.getApplicationContext() != null && dcSamvaadCache.versionName != null  && dcSamvaadCache.getAppName() != null
                     && dcSamvaadCache.eventListener != null){
                     if(!ChatHelper.getInstance().isLogged()) {
                         val samvaadCore = SamvaadCore.Companion.instance

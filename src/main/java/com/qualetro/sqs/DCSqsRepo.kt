@@ -52,7 +52,7 @@ class DCSqsRepo  constructor(var enumAnnotation: MutableLiveData<DCEnumAnnotatio
             }
             // Transport exceptions reach the caller as onError with a generic message, the same
             // path as a failed response.
-            override fun onException(throwable: Throwable) {
+            override fun onException(throwable: Throwable?) {
                 listener.onError(DCGlobalDataHolder.TEXT_MESSAGE_INVALID_REQUESTING_SERVER,0)
             }
         })

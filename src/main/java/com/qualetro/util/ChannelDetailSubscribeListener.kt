@@ -25,14 +25,14 @@ class ChannelDetailSubscribeListener(private val listener: OnChannelPharmaDetail
         if (ref.element.isSubscribed != 1) {
             ref.element.subscribeButtonText = DCLocale.getInstance().k571
             binding.subscribeBtn.text = ref.element.subscribeButtonText
-            CallbackHelper.applyButtonStyle(2, binding.subscribeBtn)
+            CallbackHelper.updateButtonMode(2, binding.subscribeBtn)
             binding.subscribeBtn.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_add_white_small, 0, 0, 0)
             binding.subscribeLayout.visibility = View.VISIBLE
             return
         }
         ref.element.subscribeButtonText = DCLocale.getInstance().k591
         binding.subscribeBtn.text = ref.element.subscribeButtonText
-        CallbackHelper.applyButtonStyle(3, binding.subscribeBtn)
+        CallbackHelper.updateButtonMode(3, binding.subscribeBtn)
         binding.subscribeBtn.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_tick_white_small, 0, 0, 0)
         binding.subscribeLayout.visibility = View.GONE
         // Tell every registered grand round item that the channel is now subscribed

@@ -376,6 +376,56 @@ object DCGlobalUtil {
         }
     }
 
+    /**
+     * Keeps the PDF at [url] in the app's files under [folder] (fetched once; a local path or file: URI is read in
+     * place), shows its first page in [imageView] and tells [listener] the file's URI, or the error. [callback] hears
+     * the same as a fresh file (with the page's Bitmap), a file that was there already, or a failure.
+     */
+    fun loadImageFromPdf(
+        context: Context?,
+        url: String?,
+        folder: String,
+        imageView: android.widget.ImageView?,
+        listener: OnGlobalCallListener?,
+        callback: src.dcapputils.listener.LocalDataCallback? = null
+    ) {
+        val appContext = context?.applicationContext ?: imageView?.context?.applicationContext
+        if (appContext == null || url.isNullOrBlank()) {
+            listener?.onError("No PDF to show")
+            callback?.onFailure("No PDF to show")
+            return
+        }
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
+            var existed = false
+            val result = try {
+                val file = if (url.startsWith("http", ignoreCase = true)) {
+                    val dir = File(appContext.getExternalFilesDir(null) ?: appContext.filesDir, folder).apply { mkdirs() }
+                    File(dir, Uri.parse(url).lastPathSegment?.takeIf { it.isNotBlank() } ?: ("pdf_" + url.hashCode() + ".pdf")).also { out ->
+                        existed = out.exists() && out.length() > 0
+                        if (!existed) java.net.URL(url).openStream().use { input -> FileOutputStream(out).use { input.copyTo(it) } }
+                    }
+                } else {
+                    File(Uri.parse(url).path ?: url)
+                }
+                file to com.qualetro.mychat.ui.pdf.PdfUtil.getImageFromPdf(Uri.fromFile(file))
+            } catch (e: Exception) {
+                null
+            }
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+                val bitmap = result?.second
+                if (result == null || bitmap == null) {
+                    listener?.onError("The PDF could not be read")
+                    callback?.onFailure("The PDF could not be read")
+                } else {
+                    imageView?.setImageBitmap(bitmap)
+                    val fileUri = Uri.fromFile(result.first).toString()
+                    listener?.onSuccess(fileUri)
+                    if (existed) callback?.onAlreadyExist(result.first.path, null) else callback?.onSucess(result.first.path, bitmap)
+                }
+            }
+        }
+    }
+
     /** The player's source for a file on the device (a downloaded video). */
     fun buildLocalMediaSource(uri: Uri): MediaSource =
         ProgressiveMediaSource.Factory(FileDataSource.Factory()).createMediaSource(MediaItem.fromUri(uri))

@@ -39,7 +39,7 @@ val adapter: DCCommunityAdapter): OnMyCommunityListener{
         // leaves 1, so the public list is hidden. onPublicCommunityCardListener must be set.
         modelData.cards?.let{
             if(it.size<2){
-                listViewModel.showPublicList = false
+                listViewModel.isShowPublicList = false
                 DCGlobalDataHolder.onPublicCommunityCardListener!!.onRemove(index)
                 binding?.viewModel = carouselViewModel
             }

@@ -45,7 +45,7 @@ private val adapterRef: Ref.ObjectRef<DCCommunityAdapter>
         // Runs right away, not after the delay. cards and binding must be non-null here, or !!
         // throws. For example, 2 cards minus 1 leaves 1, which hides the public list.
         if (modelData.cards!!.size < 2) {
-            listViewModel.showPublicList = false
+            listViewModel.isShowPublicList = false
             DCGlobalDataHolder.onPublicCommunityCardListener!!.onRemove(index)
             binding!!.viewModel = carouselViewModel
         }
@@ -62,7 +62,7 @@ private val adapterRef: Ref.ObjectRef<DCCommunityAdapter>
             // The whole list is reloaded before the removal is notified. removedIndex is -1 when
             // no id matched.
             adapterRef.element.clearList()
-            adapterRef.element.updateList(carousel)
+            adapterRef.element.updateList(carousel.toMutableList())
             adapterRef.element.notifyItemRemoved(removedIndex)
             (target as DcGrandRoundVerifyBModel).cards = carousel as List<DCCommunityInfo?>?
         }

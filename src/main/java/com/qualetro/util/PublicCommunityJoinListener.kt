@@ -46,7 +46,7 @@ internal class PublicCommunityJoinListener(
         // this adapter position is removed via the global card listener, and the binding switches
         // to newViewModel.
         if (model.cards!!.size < 2) {
-            viewModel.showPublicList = false
+            viewModel.isShowPublicList = false
             DCGlobalDataHolder.onPublicCommunityCardListener!!.onRemove(position)
             binding!!.viewModel = newViewModel
         }
@@ -79,7 +79,7 @@ internal class PublicCommunityJoinListener(
             Handler().postDelayed({ runJoinedAutomatic(adapterRef, list, pos, model) }, 1000L)
         }
         if (model.cards!!.size < 2) {
-            viewModel.showPublicList = false
+            viewModel.isShowPublicList = false
             DCGlobalDataHolder.onPublicCommunityCardListener!!.onRemove(position)
             binding!!.viewModel = newViewModel
         }

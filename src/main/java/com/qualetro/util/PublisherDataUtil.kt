@@ -87,12 +87,12 @@ object PublisherDataUtil {
 
                 DCPublisherDataModel(
                     title                   = channelModel.title,
-                    poweredByLabel          = poweredByLabel,
-                    publisherImageUrl       = channelModel.channelLogo,
+                    subTitle                = poweredByLabel,
+                    imgUrl                  = channelModel.channelLogo,
                     buttonText              = DCLocale.getInstance().k571,
-                    isShowPoweredByLabel    = !poweredByLabel.isNullOrBlank(),
+                    isSubTitleVisible       = !poweredByLabel.isNullOrBlank(),
                     isButtonVisible         = ObservableBoolean(channelModel.isSubscribed == 0),
-                    isTitleVisible          = ObservableBoolean(!channelModel.title.isNullOrBlank() || !channelModel.channelLogo.isNullOrBlank()),
+                    isViewVisible           = ObservableBoolean(!channelModel.title.isNullOrBlank() || !channelModel.channelLogo.isNullOrBlank()),
                     onViewClick             = onViewClick,
                     onButtonClick           = onButtonClick,
                     onButtonClickWithParam  = onButtonClickWithParam
@@ -109,9 +109,9 @@ object PublisherDataUtil {
                 // no effect here.
                 DCPublisherDataModel(
                     title                   = handlerModel.name,
-                    publisherImageCode      = handlerModel.logo,
-                    isShowPoweredByLabel    = false,
-                    isTitleVisible          = ObservableBoolean(!handlerModel.name.isNullOrBlank()),
+                    imgCode                 = handlerModel.logo,
+                    isSubTitleVisible       = false,
+                    isViewVisible           = ObservableBoolean(!handlerModel.name.isNullOrBlank()),
                     onViewClick             = onViewClick
                 )
             }

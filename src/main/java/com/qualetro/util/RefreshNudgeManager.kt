@@ -197,7 +197,7 @@ object RefreshNudgeManager {
                     override fun onSuccess(response: Any) {}
                     override fun onError(message: Any) {}
                 },
-                isNetworkLoaderRequired = true
+                isFromBackGround = true
             )
         }
     }
@@ -223,7 +223,7 @@ object RefreshNudgeManager {
                     DCGlobalUtil.appRestart()
                 }
             },
-            isNetworkLoaderRequired = true
+            isFromBackGround = false
         )
     }
     

@@ -154,7 +154,7 @@ class VideoMediaListener(
          */
         fun onMuteClick(pvm: DCMediaListAdpPVM, imageView: ImageView,view: View) {
             pvm.muteAudio()
-            if (pvm.videoMuteStatus) {
+            if (pvm.getVideoMuteStatus()) {
                 imageView.setImageResource(R.drawable.ic_mute)
             } else {
                 imageView.setImageResource(R.drawable.ic_unmute)

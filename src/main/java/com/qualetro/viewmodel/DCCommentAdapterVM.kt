@@ -702,8 +702,8 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
                                 AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName,
                                     entityCode = (bModel as DCCommentBModel).userProfile?.mCustomId,
                                     entityType = 14,
-                                    actionType = "VIEW_USER_PROFILE",
-                                    productType = (bModel as DCCommentBModel).productType,
+                                    action = "VIEW_USER_PROFILE",
+                                    subEntityType = (bModel as DCCommentBModel).productType,
                                     actionOn = (bModel as DCCommentBModel).commentId.toString(),
                                     ctaType = "MORE_OPTION"
                                 ))
@@ -719,7 +719,7 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
                             DCChatMessageSendActivity.openDCChatMessageSendActivity(
                                 ApplicationLifecycleManager.mActivity,
                                 (bModel as DCCommentBModel).userProfile,
-                                analyticsScreenName = analyticsInfo?.analyticsScreenName)
+                                sourceScreenName = analyticsInfo?.analyticsScreenName)
                         }
                         else -> {}
 
@@ -822,8 +822,8 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
             AnalyticsUIInfo(analyticsScreenName = analyticsInfo?.analyticsScreenName,
                 entityCode = (bModel as DCCommentBModel).userProfile?.mCustomId,
                 entityType = 14,
-                actionType = "VIEW_USER_PROFILE",
-                productType = (bModel as DCCommentBModel).productType,
+                action = "VIEW_USER_PROFILE",
+                subEntityType = (bModel as DCCommentBModel).productType,
                 actionOn = (bModel as DCCommentBModel).commentId.toString(),
                 ctaType = ctaType
             ))

@@ -50,7 +50,7 @@ class DCEditCommentVM :
         mToolBarTitle = DCLocale.getInstance().k682
         mNextButton = DCLocale.getInstance().k683
         mPresence = model.userProfile?.getPresenceForVerfiedOrNot()
-        commentTyoe = model.parentProductType
+        setCommentTyoe(model.parentProductType)
         (callBackListener as OnCommentEditListener).enableUpdateButton(false)
     }
 
@@ -86,7 +86,7 @@ class DCEditCommentVM :
                         // A parent product type of 2 is sent as a reply edit, with the parent
                         // product id so listeners can find the reply. Any other value is sent as a
                         // top-level comment edit.
-                        if (commentTyoe != 2) {
+                        if (getCommentTyoe() != 2) {
                             // Every screen registered under the same main parent id is told, and a
                             // missing listener map or entry is skipped by the safe calls.
                             DCGlobalDataHolder.grandRoundItemListener?.get(model.mainParentId)
@@ -127,7 +127,7 @@ class DCEditCommentVM :
     }
 
     override fun onMoreClick(view: View?) {
-        val myId = DCGlobalDataHolder.getMyCustomId()
+        val myId = DCGlobalDataHolder.myCustomId
         val pvm: DCEditCommentPVM = this
         // Null when the profile or its custom id is missing, so only an exact true selects the
         // own-comment menu.

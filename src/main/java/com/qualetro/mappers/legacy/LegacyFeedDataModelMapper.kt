@@ -30,14 +30,14 @@ class LegacyFeedDataModelMapper @Inject constructor(
         when(productType){
             GRProductType.FEED.id -> {
                 if(data is GRFeedDataModel) {
-                    return toDCFeedBModel(data)
+                    return data.toDCFeedBModel()
                 }
             }
             GRProductType.DX_FEED.id -> {
                 if(data is DxFeedDataModel) {
-                    return toDCFeedBModel(data)
+                    return data.toDCFeedBModel()
                 } else if(data is GRFeedDataModel) {
-                    return toDCFeedBModel(data)
+                    return data.toDCFeedBModel()
                 }
             }
         }
@@ -79,7 +79,7 @@ class LegacyFeedDataModelMapper @Inject constructor(
             )
 
         } else null
-        val to = (toDCFeedBModel(from)).apply {
+        val to = (from.toDCFeedBModel()).apply {
             topics = from.topic?.toTypedArray()
             // let without ?. always builds a handler, with every field null when from.handler is
             // null.
@@ -97,7 +97,7 @@ class LegacyFeedDataModelMapper @Inject constructor(
                     val data = covertToRepostFeedData(repostContent.productType,it)
                     this.repost = DCRepost(
                       repostContent.productId, repostContent.productType)
-                    this.isRepostContent = DCRepostFeedModel().apply {
+                    this.repostContent = DCRepostFeedModel().apply {
                         productId = repostContent.productId
                         productType = repostContent.productType
                         feedData = data

@@ -37,7 +37,7 @@ class AnalyticsHPRepo {
                     val key = highPriorityEventKeyGenerator(it)
                     map.put(key, true)
                 }
-                AnalyticsManagerPurple.highPMap = map
+                AnalyticsManagerPurple.setHighPMap(map)
             } else {
                 response.message()
                 response.code()

@@ -37,6 +37,7 @@ import org.json.JSONObject
 import src.dcapputils.model.appconfig.Maintenance
 import src.dcapputils.network.DCNetworkBase
 import src.dcapputils.network.DCNetworkRequest
+import src.dcapputils.listener.MagistrateRetryCallback
 import src.dcapputils.utilities.DCEnumAnnotation
 import src.dcapputils.utilities.DCSharedPrefUtils
 
@@ -324,7 +325,11 @@ class DCBackgroundRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = M
                     override fun onException(t: Throwable?) {
                     }
                 }
-                DCNetworkRequest(ApplicationLifecycleManager.mActivity, base, RetrofitUrlPathUtil.NUDGE_TOOLTIP, DCEnumAnnotation(1), params, false, request)
+                DCNetworkRequest(ApplicationLifecycleManager.mActivity, base, RetrofitUrlPathUtil.NUDGE_TOOLTIP, DCEnumAnnotation(1), params, false, object : MagistrateRetryCallback {
+                    override fun onRetry() {
+                        getNudgeData(offset, listener)
+                    }
+                })
                     .callService(object : DCNetworkRequest.IOnResponse {
                         override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                         }

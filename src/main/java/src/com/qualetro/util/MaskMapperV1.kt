@@ -29,28 +29,28 @@ object MaskMapperV1 {
             // value swaps the two.
             val masked = if (channel?.contentVisibility?.display == 0) default else title
             val unmasked = if (channel?.contentVisibility?.display == 0) title else default
-            // isUnlocked always mirrors isMasked here.
+            // textVisibility always mirrors isMasked here.
             return MaskedUiModel(
                 isMasked = isMasked,
-                isUnlocked = isMasked,
-                maskedText = masked.toTextUiModel(),
-                unmaskedText = unmasked.toTextUiModel(),
-                expandable = expandable
+                textVisibility = isMasked,
+                text = masked.toTextUiModel(),
+                titleText = unmasked.toTextUiModel(),
+                buttonVisibility = expandable
             )
         } else if (handler != null) {
 
-            // A null maskingContent counts as unmasked. This branch is always unlocked and
-            // expandable.
+            // A null maskingContent counts as unmasked. This branch always shows the text and the
+            // button.
             val isMasked = handler?.maskingContent ?: false
             val title = DCLocale.getInstance().m95
             val message = DCLocale.getInstance().m27
 
             return MaskedUiModel(
                 isMasked = isMasked,
-                isUnlocked = true,
-                maskedText = title.toTextUiModel(),
-                unmaskedText = message.toTextUiModel(),
-                expandable = true
+                textVisibility = true,
+                text = title.toTextUiModel(),
+                titleText = message.toTextUiModel(),
+                buttonVisibility = true
             )
 
         }

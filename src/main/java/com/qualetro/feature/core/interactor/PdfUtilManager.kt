@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.Flow
 interface PdfUtilManager {
 
     /**
-     * Bitmaps arrive as a Flow; callers must collect it to receive them.
+     * Bitmaps arrive as a Flow (null when the PDF could not be had); callers must collect it to receive them.
      */
-    fun getBitmapFromPdf(pdfUrl: String): Flow<Bitmap>
+    fun getBitmapFromPdf(pdfUrl: String): Flow<Bitmap?>
 
 }

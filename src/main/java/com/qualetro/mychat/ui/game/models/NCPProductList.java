@@ -21,6 +21,7 @@ public class NCPProductList implements Serializable {
     private List<NcpProduct> ncp_product = new ArrayList<>();
     private Integer offset;
     private DCChannelBModel channel;
+    private String header;
 
     public String getType() { return type; }
     public void setType(String type) { this.type = type; }
@@ -50,6 +51,10 @@ public class NCPProductList implements Serializable {
     /** The channel that publishes the list, shown above its products. */
     public DCChannelBModel getChannel() { return channel; }
     public void setChannel(DCChannelBModel channel) { this.channel = channel; }
+
+    /** The home section the list was parsed for ("healthcard" or "games"). */
+    public String getHeader() { return header; }
+    public void setHeader(String header) { this.header = header; }
 
     public List<NcpProduct> getNcp_product() { return ncp_product; }
     public void setNcp_product(List<NcpProduct> ncp_product) { this.ncp_product = ncp_product; }
