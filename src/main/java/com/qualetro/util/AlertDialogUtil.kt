@@ -9,6 +9,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.Gravity
+import android.view.View
+import com.qualetro.mychat.databinding.UpdateAppDialogBinding
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -147,6 +149,35 @@ object AlertDialogUtil {
             builder.setNegativeButton(activity.getString(R.string.cancel)) { _, _ -> listener?.onNoClick(model) }
         }
         return builder.show()
+    }
+
+    /**
+     * Asks the user to update the app: the update button opens the app's store page, the cross closes the dialog
+     * (handleUpdateAppDismiss). Null without a live activity.
+     */
+    fun updateAppDialog(activity: Activity?): AlertDialog? {
+        if (activity == null || activity.isFinishing) return null
+        val binding = UpdateAppDialogBinding.inflate(activity.layoutInflater)
+        val dialog = AlertDialog.Builder(activity).setView(binding.root).create()
+        binding.btnUpdateAppNow.setOnClickListener { handleUpdateAppDismiss(dialog, it) }
+        binding.ivUpdateAppCross.setOnClickListener { handleUpdateAppDismiss(dialog, it) }
+        dialog.show()
+        return dialog
+    }
+
+    /** A click in the update dialog: the update button opens the store page first; either way the dialog closes. */
+    @JvmStatic
+    fun handleUpdateAppDismiss(dialog: AlertDialog?, view: View?) {
+        if (view?.id == com.qualetro.mychat.R.id.btn_update_app_now) {
+            val context = view.context
+            val market = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
+            try {
+                context.startActivity(market)
+            } catch (e: android.content.ActivityNotFoundException) {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + context.packageName)))
+            }
+        }
+        dialog?.dismiss()
     }
 
     /** A dialog that can't be dismissed by the user, with a spinner and the text; the caller dismisses it. */
