@@ -8,10 +8,12 @@ import androidx.core.app.ActivityCompat
 import com.google.gson.Gson
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
+import com.qualetro.mychat.ui.cme.model.Target
 import com.qualetro.utilres.ToastD
 import java.io.Serializable
 import org.json.JSONObject
 import src.dcapputils.network.DCInitNetworkUtils
+import src.dcapputils.rguicomponent.interfaces.RGUIActivityCallbacks
 import src.dcapputils.utilities.DCGlobalDataHolder
 
 /**
@@ -286,6 +288,13 @@ object DCNavigateTo {
                 source = source, analyticsScreenName = analyticsScreenName)
             else -> ToastD.displayToast(context, DCGlobalDataHolder.INVALID_DEEPLINK)
         }
+    }
+
+    /** Opens the CME module that a module card or a module lock points at, from the activity on screen. */
+    @JvmStatic
+    fun cmeModuleRedirection(target: Target?) {
+        if (target == null) return
+        targetScreen(RGUIActivityCallbacks.mActivity, target.type, target.id, jdata = target.url, isModuleType = true)
     }
 
     /** Opens the survey listing ([type] "dfs_listing") at the app config's survey page. */

@@ -18,6 +18,8 @@ import com.qualetro.listener.IOnDialogTwoButtonListener
 import com.qualetro.listener.ONDilaogYesNoClickListener
 import com.qualetro.listener.OnDialogYesNoListener
 import com.qualetro.mychat.ui.DCHighPriorityBModel
+import com.qualetro.mychat.ui.cme.model.ModuleValidation
+import com.qualetro.deeplink.DCNavigateTo
 
 /**
  * The app's alert dialogs.
@@ -99,6 +101,52 @@ object AlertDialogUtil {
             .setOnCancelListener { dialog -> onNo(onYesNoListener, dialog) }
         if (drawableId != 0) builder.setIcon(drawableId)
         return builder.show()
+    }
+
+    /**
+     * The CME detail's notices (payment status, "watch the video first"): heading as title, title as message,
+     * the icon, buttonTitle telling the listener yes and showButton (left out when empty) telling it no.
+     */
+    fun showWatchVideoCustomDialog(
+        activity: Activity?,
+        heading: String?,
+        title: String?,
+        buttonTitle: String?,
+        showButton: String?,
+        icon: Int,
+        listener: OnDialogYesNoListener?
+    ): AlertDialog? {
+        if (activity == null || activity.isFinishing) return null
+        val builder = AlertDialog.Builder(activity).setTitle(heading).setMessage(title).setCancelable(false)
+            .setPositiveButton(buttonTitle ?: activity.getString(R.string.ok)) { dialog, _ -> onYes(listener, dialog) }
+        if (!showButton.isNullOrEmpty()) builder.setNegativeButton(showButton) { dialog, _ -> onNo(listener, dialog) }
+        if (icon != 0) builder.setIcon(icon)
+        return builder.show()
+    }
+
+    /** Asks before a CME course is downloaded (or its download removed): showDialog with the caller's buttons. */
+    fun showDialogForCMEDownload(
+        title: String?,
+        message: String?,
+        okButtonText: String?,
+        cancelButtonText: String?,
+        activity: Activity?,
+        listener: ONDilaogYesNoClickListener?
+    ): AlertDialog? = showDialog(title, message, okButtonText, cancelButtonText, activity, listener)
+
+    /**
+     * Tells that a CME module is locked (the validation's title) and offers its target's button, which opens
+     * the module the user must finish first.
+     */
+    fun showCmeModuleLockDialog(activity: Activity?, moduleValidation: ModuleValidation): AlertDialog? {
+        if (activity == null || activity.isFinishing) return null
+        val target = moduleValidation.target
+        return AlertDialog.Builder(activity).setMessage(moduleValidation.title)
+            .setPositiveButton(target.button.title) { dialog, _ ->
+                dialog.dismiss()
+                DCNavigateTo.targetScreen(activity, target.type, target.id, jdata = target.url, isModuleType = true)
+            }
+            .show()
     }
 
     /**

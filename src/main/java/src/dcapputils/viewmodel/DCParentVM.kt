@@ -15,7 +15,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
  */
 abstract class DCParentVM : ViewModel() {
 
-    val mProgressState = MutableLiveData<DCEnumAnnotation>()
+    var mProgressState = MutableLiveData<DCEnumAnnotation>()
 
     /** Log tag, set by each view model to its own name. */
     open var TAG: String = "DCParentVM"

@@ -14,9 +14,12 @@ import com.qualetro.data.core.R
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.event.impl.EventDispatcher
+import com.qualetro.feature.core.event.model.Event
 import com.qualetro.listener.ONDilaogYesNoClickListener
 import com.qualetro.listener.ONPopupItemClickListener
 import com.qualetro.listener.OnDialogYesNoListener
+import com.qualetro.listener.OnGlobalCallListener
+import com.qualetro.listener.OnValueUpdateViaBroadcastListener
 import com.qualetro.mychat.DcFragmentHoldActivity
 import com.qualetro.mychat.parentviewmodel.DCCmeDetailPVM
 import com.qualetro.mychat.ui.bookmark.DCBookmarkActivity
@@ -33,7 +36,10 @@ import com.qualetro.mychat.ui.download.DcDownloadFullScreenActivity
 import com.qualetro.mychat.ui.download.Download
 import com.qualetro.mychat.ui.edetailing.DCEDetailingActivity
 import com.qualetro.mychat.ui.network.chatq.model.DCMediaBModel
+import com.qualetro.mychat.ui.payment.OnPaymentListner
 import com.qualetro.mychat.ui.payment.bmodel.DCPayment
+import com.qualetro.mychat.ui.payment.bmodel.DCPaymentFailure
+import com.qualetro.mychat.ui.payment.bmodel.DCPaymentSuccess
 import com.qualetro.mychat.ui.search.DCSearchActivity
 import com.qualetro.mychat.ui.verify.repo.DCAssociationRepository
 import com.qualetro.service.DCLocale
@@ -196,19 +202,9 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                     }
                     DcCmeBModel().getDetail(mProgressState, id = (bModel as DcCmeBModel).courseId, listener = object :DCNetworkRequest.IOnResponse{
                         override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
-                            // The download record is built from the freshly fetched detail rather
-                            // than the bound model; its status starts as queued and its type is 1.
-                            Download(data as DcCmeBModel).apply {
-                                this.mediaList = data.mediaList
-                                this.name = data.courseName
-                                this.status = DCEnumAnnotation.DOWNLOAD_STATE_QUEUED
-                                this.productTypeId = data.courseId?.toInt()
-                                this.type = 1
-                                this.url = "" + data.resourceUrl
-                                this.baseNumber = (DCEnumAnnotation.MODULE_BASE_NUMBER_CME).toLong()
-                                this.initialize()
-                                DCGlobalUtil.downloadProduct(this)
-                            }
+                            // The download is queued from the freshly fetched detail rather than
+                            // the bound model.
+                            (data as DcCmeBModel).downloadResource(ApplicationLifecycleManager.mActivity)
                         }
 
                         override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
@@ -301,9 +297,12 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                         (bModel as DcCmeBModel).channelModel?.updateSubscribe(
                             mProgressState,
                             object :
-                                DCChannelBModel.UpdateSubscriber {
-                                override fun onResponse(isSubscribed: Boolean) {
+                                OnGlobalCallListener {
+                                override fun onSuccess(value: Any) {
 
+                                }
+
+                                override fun onError(value: Any) {
                                 }
                             })
                     }
@@ -836,7 +835,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                     (bModel as DcCmeBModel).isBookmarked = DCGlobalUtil.getIntValueFromBoolean(isBookmarked)
                     (callBackListener as OnCmeDetailListener).updateBookmarkButton(isBookmarked)
                     (bModel as? DcCmeBModel)?.courseId?.toInt()?.let {
-                        EventDispatcher.dispatch { OnBookMarkEventUpdateListener::class.java to it }
+                        EventDispatcher.dispatch { Event.CmeBookmarkEvent(it, isBookmarked) }
                     }
                 }
                 (bModel as DcCmeBModel).bookmarkCme(
@@ -852,7 +851,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                                 (callBackListener as OnCmeDetailListener).updateBookmarkButton(isBookmarked);
                                 isAlreadyBookmarkAsync = false
                                 (bModel as? DcCmeBModel)?.courseId?.toInt()?.let {
-                                    EventDispatcher.dispatch { OnBookMarkEventUpdateListener::class.java to it }
+                                    EventDispatcher.dispatch { Event.CmeBookmarkEvent(it, isBookmarked) }
                                 }
                             }
 
@@ -873,7 +872,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                                 (callBackListener as OnCmeDetailListener).updateBookmarkButton(isBookmarked);
                                 isAlreadyBookmarkAsync = false
                                 (bModel as? DcCmeBModel)?.courseId?.toInt()?.let {
-                                    EventDispatcher.dispatch { OnBookMarkEventUpdateListener::class.java to it }
+                                    EventDispatcher.dispatch { Event.CmeBookmarkEvent(it, isBookmarked) }
                                 }
                             }
                         }
@@ -909,14 +908,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                 (bModel as DcCmeBModel).courseId,
                 watchDuration,
                 DCGlobalUtil.getIntValueFromBoolean(isVideoWatched),
-                (object : ProductDetailBModel1.UpdateMediaTime {
-                    override fun onMediaUpdated(
-                        teaserViewCount: Double,
-                        videoViewCount: Double
-                    ) {
-                        TAG
-                    }
-                })
+                UpdateMediaTimeResponse()
             )
         }
     }
@@ -1079,12 +1071,12 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                     updateModuleData(bModel)
                 }
                 (bModel as DcCmeBModel).initReceiver()
-                (bModel as DcCmeBModel).registerUpdateCallBackListener(object : DcCmeBModel.IUpdateCmeState {
-                    override fun onUpdate(data: Any?) {
+                (bModel as DcCmeBModel).registerUpdateCallBackListener(object : OnValueUpdateViaBroadcastListener {
+                    override fun valueUpdated(key: Int?, data: Any?) {
                         // Update messages from the model are shown as toasts only on screenType
                         // 100.
                         if(screenType == 100 && data is String) {
-                            ToastD.displayToast(ApplicationLifecycleManager.mActivity, data, Toast.LENGTH_LONG)
+                            Toast.makeText(ApplicationLifecycleManager.mActivity, data, Toast.LENGTH_LONG).show()
                         }
                     }
                 })
@@ -1122,14 +1114,14 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                         )
                     }
                 }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) .subscribe( object : SingleObserver<Any> {
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
 
                     }
 
                     override fun onSuccess(t: Any) {
                     }
 
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
 
                     }
 
@@ -1150,18 +1142,21 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
     }
 
     override fun maskButtonClicked() {
-        val answerList = arrayListOf<JSONObject>()
+        val answerList = arrayListOf<Int>()
         val refMaskLoading = DCGlobalUtil.showLoading(ApplicationLifecycleManager.mActivity)
         // The submission carries an empty answer list. The subscribe dialog is rechecked only
         // after the callback returns.
-        DCAssociationRepository().processSubmition(answerList, "0","none", callback = DCGlobalCallback(object :
-            DCGlobalCallback.DCCommonInterfaceBoolean{
-            override fun invoke() {
+        DCAssociationRepository().processSubmition(answerList, "0","none", listener = object :
+            DCNetworkRequest.IOnResponse {
+            fun invoke() {
                 refMaskLoading?.dismiss()
                 showSubscribeDialog(this@DCCmeDetailVM)
             }
 
-        }))
+            override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) = invoke()
+            override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) = invoke()
+            override fun onException(t: Throwable?) = invoke()
+        })
     }
 
     override fun moduleDetailApi() {
@@ -1407,11 +1402,11 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                                                     DCLocale.getInstance().k1108, DCLocale.getInstance().k1107, DCLocale.getInstance().k1109, DCLocale.getInstance().k1110, com.qualetro.mychat.R.drawable.ic_cme_attempt_v1_5,
                                                     object :OnDialogYesNoListener{
                                                         override fun onYesClick(dialogData: Any?) {
-                                                            playVideoOnClick()
+                                                            handleVideoClick()
                                                         }
 
                                                         override fun onNoClick(dialogData: Any?) {
-                                                            playVideoOnClick()
+                                                            handleVideoClick()
                                                         }
 
                                                     })
@@ -1498,8 +1493,8 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
         isApiInProgress = true
         Handler().postDelayed({ clearApiInProgress(this) },2000)
         // as? turns a non-Int isEmailRequired into null rather than throwing.
-        DCPayment((bModel as DcCmeBModel).courseId,8,payedAmount,null,DCGlobalUtil.getBooleanValueFromInt((bModel as DcCmeBModel).paymentInfo?.isEmailRequired as? Int),emailProceedAnalytics).makePayment(mProgressState,object :DCNetworkRequest.IOnResponse{
-            override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
+        DCPayment((bModel as DcCmeBModel).courseId,8,payedAmount,null,DCGlobalUtil.getBooleanValueFromInt((bModel as DcCmeBModel).paymentInfo?.isEmailRequired as? Int),emailProceedAnalytics).makePayment(mProgressState,object :OnPaymentListner{
+            override fun onSuccess(data: DCPaymentSuccess) {
                 val paymentInfoBModel = data
                 DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,
                     "intent_payment",
@@ -1507,11 +1502,11 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                 )
             }
 
-            override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
+            override fun onError(data: DCPaymentFailure) {
 
             }
 
-            override fun onException(t: Throwable?) {
+            override fun doNothingAndReleaseSession() {
 
             }
 
@@ -1657,7 +1652,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
         if(isToShowTopMedia && !this.isFullScreen){
             releasePlayer()
         }
-        this.exoPlayerView?.onPause()
+        this.getExoPlayerView()?.onPause()
     }
 
     override fun onRestartCalled() {
@@ -1698,8 +1693,11 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                         (bModel as DcCmeBModel).channelModel?.updateSubscribe(
                             mProgressState,
                             object :
-                                DCChannelBModel.UpdateSubscriber {
-                                override fun onResponse(isSubscribed: Boolean) {
+                                OnGlobalCallListener {
+                                override fun onSuccess(value: Any) {
+                                }
+
+                                override fun onError(value: Any) {
                                 }
                             })
                     }
@@ -1879,8 +1877,11 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                             (product.bModel as DcCmeBModel).channelModel?.updateSubscribe(
                                     product.mProgressState,
                                     object :
-                                            DCChannelBModel.UpdateSubscriber {
-                                        override fun onResponse(isSubscribed: Boolean) {
+                                            OnGlobalCallListener {
+                                        override fun onSuccess(value: Any) {
+                                        }
+
+                                        override fun onError(value: Any) {
                                         }
                                     })
                         }
