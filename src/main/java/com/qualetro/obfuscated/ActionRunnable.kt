@@ -21,14 +21,14 @@ import com.qualetro.mychat.ui.cme.fragment.DCTabListFragment
 import com.qualetro.mychat.ui.community.viewmodel.DcCommunityAboutVM
 import com.qualetro.mychat.ui.docktalk.adapter.DcDocSubModuleAdapter
 import com.qualetro.mychat.ui.docktalk.fragment.DcDoctalkDetailFragmentNew
-import com.qualetro.mychat.ui.docktalk.fragment.`DcDoctalkDetailFragmentNew$onViewCreated$9`
+import com.qualetro.mychat.ui.docktalk.fragment.DoctalkDetailListener
 import com.qualetro.mychat.ui.docktalk.fragment.DcDoctalkDetailSeriesFragmentNew
-import com.qualetro.mychat.ui.docktalk.fragment.`DcDoctalkDetailSeriesFragmentNew$onViewCreated$4`
+import com.qualetro.mychat.ui.docktalk.fragment.DcDoctalkDetailSeriesNewDetailListener
 import com.qualetro.mychat.ui.docktalk.viewmodel.DcDocTalkNewDetailVM
-import com.qualetro.mychat.ui.docktalk.viewmodel.`DcDocTalkNewDetailVM$initData$4`
+import com.qualetro.mychat.ui.docktalk.viewmodel.WebinarSwitchListener
 import com.qualetro.mychat.ui.editorchoice.vm.DcEditorChoiceListDetailFragmentVm
 import com.qualetro.mychat.ui.grandround.fragment.DcGrandRoundFragment
-import com.qualetro.mychat.ui.grandround.fragment.`DcGrandRoundFragment$onResume$1`
+import com.qualetro.mychat.ui.grandround.fragment.GrandRoundAttachedCardListener
 import com.qualetro.mychat.ui.newpost.fragment.DQPostFragment
 import com.qualetro.mychat.ui.onboarding.DCUploadDocumentFragment
 import com.qualetro.mychat.ui.onboarding.`DCUploadDocumentFragment$onCreateView$2`
@@ -36,15 +36,15 @@ import com.qualetro.mychat.ui.onboarding.viewmodel.DCRegisterNumberVM
 import com.qualetro.mychat.ui.post.fragment.DCPostingFeedStep1Parent
 import com.qualetro.mychat.ui.post.viewModel.DCPostingFeedStep1VM
 import com.qualetro.mychat.ui.profile.viewModel.DCProfileFragmentVM
-import com.qualetro.mychat.ui.profile.viewModel.`DCProfileFragmentVM$blockUnlockUser$1$onSuccess$1`
+import com.qualetro.mychat.ui.profile.viewModel.BlockUnlockResponseListener
 import com.qualetro.mychat.ui.sample.fragment.DCNewDrugDetailFragment
 import com.qualetro.mychat.ui.sample.fragment.`DCNewDrugDetailFragment$onCreateView$3`
 import com.qualetro.mychat.ui.share.viewmodel.DCShareConnectionAdapterVM
 import com.qualetro.mychat.ui.share.viewmodel.`DCShareConnectionAdapterVM$sendMessageToConnection$1$1`
 import com.qualetro.mychat.ui.video_componet.DcPlayerActivity
-import com.qualetro.mychat.ui.video_componet.`DcPlayerActivity$onCreate$8`
+import com.qualetro.mychat.ui.video_componet.FullScreenListener
 import com.qualetro.mychat.ui.video_componet.viewmodel.DcFullScreenVideoVM
-import com.qualetro.mychat.ui.video_componet.viewmodel.`DcFullScreenVideoVM$registerForLiveComments$2`
+import com.qualetro.mychat.ui.video_componet.viewmodel.LiveCommentsSocketListener
 import com.qualetro.mychat.viewmodel.DcEditorialChoiceArticleAdapterVM
 import com.qualetro.uicomponent.DcVideoPlayer
 
@@ -93,7 +93,7 @@ class ActionRunnable(first: Any?, second: Any?, kind: Int) : Runnable {
                 return
             }
             3 -> {
-                `DCProfileFragmentVM$blockUnlockUser$1$onSuccess$1`.handleResult(first as DCProfileFragmentVM, second)
+                BlockUnlockResponseListener.onSuccessHandler(first as DCProfileFragmentVM, second)
                 return
             }
             4 -> {
@@ -162,27 +162,27 @@ class ActionRunnable(first: Any?, second: Any?, kind: Int) : Runnable {
                 // Here and in kinds 19, 21, 28 and the last branch, second is cast before first.
                 // When both are wrong, the exception names the second value's type.
                 val viewModel = second as DcDocTalkNewDetailVM
-                `DcDocTalkNewDetailVM$initData$4`.handleText(first as String, viewModel)
+                WebinarSwitchListener.handleSwitchWebinar(first as String, viewModel)
                 return
             }
             19 -> {
                 val fragment = second as DcDoctalkDetailFragmentNew
-                `DcDoctalkDetailFragmentNew$onViewCreated$9`.handleText(first as String, fragment)
+                DoctalkDetailListener.updateLiveUsersText(first as String, fragment)
                 return
             }
             20 -> {
                 // Second is unboxed to Int, so a null or non-Int value throws before the handler
                 // runs. Kind 22 does the same.
-                `DcDoctalkDetailFragmentNew$onViewCreated$9`.handleNumber(first as DcDoctalkDetailFragmentNew, second as Int)
+                DoctalkDetailListener.smoothScrollToPosition(first as DcDoctalkDetailFragmentNew, second as Int)
                 return
             }
             21 -> {
                 val fragment = second as DcDoctalkDetailSeriesFragmentNew
-                `DcDoctalkDetailSeriesFragmentNew$onViewCreated$4`.handleText(first as String, fragment)
+                DcDoctalkDetailSeriesNewDetailListener.updateLiveUsersText(first as String, fragment)
                 return
             }
             22 -> {
-                `DcDoctalkDetailSeriesFragmentNew$onViewCreated$4`.handleNumber(first as DcDoctalkDetailSeriesFragmentNew,
+                DcDoctalkDetailSeriesNewDetailListener.smoothScrollToItem(first as DcDoctalkDetailSeriesFragmentNew,
                         second as Int)
                 return
             }
@@ -195,11 +195,11 @@ class ActionRunnable(first: Any?, second: Any?, kind: Int) : Runnable {
                 return
             }
             25 -> {
-                `DcFullScreenVideoVM$registerForLiveComments$2`.handleResult(first as DcFullScreenVideoVM, second)
+                LiveCommentsSocketListener.runCommentViewed(first as DcFullScreenVideoVM, second)
                 return
             }
             26 -> {
-                `DcGrandRoundFragment$onResume$1`.handleResult(first as DcGrandRoundFragment, second)
+                GrandRoundAttachedCardListener.runAttachCard(first as DcGrandRoundFragment, second as Any)
                 return
             }
             27 -> {
@@ -210,14 +210,14 @@ class ActionRunnable(first: Any?, second: Any?, kind: Int) : Runnable {
             }
             28 -> {
                 val activity = second as DcPlayerActivity
-                `DcPlayerActivity$onCreate$8`.handleText(first as String, activity)
+                FullScreenListener.applyLiveUsers(first as String, activity)
                 return
             }
             else -> {
                 // An unknown kind is not ignored. It runs this handler, or it throws if the values
                 // are not a DcVideoPlayer and a DcPlayerActivity.
                 val activity = second as DcPlayerActivity
-                `DcPlayerActivity$onCreate$8`.handlePlayer(first as DcVideoPlayer, activity)
+                FullScreenListener.attachPlayerToFrame(first as DcVideoPlayer, activity)
                 return
             }
         }

@@ -45,6 +45,7 @@ import io.branch.referral.BranchError
 import io.realm.Realm
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
+import src.dcapputils.utilities.DCGlobalDataHolder
 
 /**
  * Shared callback object; [kind] selects which target handler each callback is forwarded to.
@@ -85,7 +86,7 @@ public final class CallbackDispatcher(
             else -> {
                 // Catch-all branch, so a kind meant for another interface lands here and fails the
                 // UserDb cast.
-                DCRealmController.runInsertUserDb(`target` as UserDb, realm)
+                DCRealmController.insertUserDb(`target` as UserDb, realm)
             }
         }
     }
@@ -107,7 +108,7 @@ public final class CallbackDispatcher(
             }
             else -> {
                 // Any kind other than 0, 1 or 5 lands here.
-                DCPostingFeedStep1Parent.handlePermissionResult(`target` as DCPostingFeedStep1Parent, result as Map<*, *>)
+                (`target` as DCPostingFeedStep1Parent).handlePermissionResult(result as Map<String, Boolean>)
             }
         }
     }
@@ -118,7 +119,7 @@ public final class CallbackDispatcher(
      */
     public override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
-            18 -> return DCPreUploadDialog.applyToolbarInsets(`target` as DCPreUploadDialog, view, insets)
+            18 -> return (`target` as DCPreUploadDialog).applyToolbarInsets(insets)
             else -> return DCProductFilterDialog.applyEdgeToEdgeInsets(`target` as DCProductFilterDialog, view, insets)
         }
     }
@@ -187,16 +188,17 @@ public final class CallbackDispatcher(
     public override fun onRefresh() {
         when (kind) {
             2 -> {
-                DCCmeListFragment.refreshSwipe(`target` as DCCmeListFragment)
+                DCGlobalDataHolder.resetAllPlayers()
+                (`target` as DCCmeListFragment).viewModel?.swipeToRefrsh()
             }
             3 -> {
-                DCConnectionRequestSentFragment.refreshList(`target` as DCConnectionRequestSentFragment)
+                (`target` as DCConnectionRequestSentFragment).viewModel.swipeToRefrsh()
             }
             4 -> {
-                DCConnectionSubListFragment.onSwipeRefresh(`target` as DCConnectionSubListFragment)
+                (`target` as DCConnectionSubListFragment).viewModel.swipeToRefrsh()
             }
             8 -> {
-                DCEPharmaListingFragment.bindRefreshRequest(`target` as DCEPharmaListingFragment)
+                (`target` as DCEPharmaListingFragment).viewModel.swipeToRefrsh()
             }
             12 -> {
                 DCMyVaultFragment.refreshFromSwipe(`target` as DCMyVaultFragment)

@@ -28,6 +28,7 @@ import com.google.android.exoplayer2.util.TimestampAdjuster
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension
 import com.zhihu.matisse.internal.ui.MediaSelectionFragment
 import kotlin.jvm.internal.Ref
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
@@ -108,6 +109,7 @@ class MediaExtractorFactory(private val type: Int) : Bundleable.Creator<Bundleab
             result.getOrThrow()
             return Ref.ObjectRef<Any?>()
         }
+        @OptIn(KoinInternalApi::class)
         @JvmStatic
         fun createFactoryInstance(definition: BeanDefinition<Any>,module: Module,): FactoryInstanceFactory<Any> {
             val factory = FactoryInstanceFactory<Any>(definition)
@@ -116,6 +118,7 @@ class MediaExtractorFactory(private val type: Int) : Bundleable.Creator<Bundleab
             module.indexPrimaryType(factory)
             return factory
         }
+        @OptIn(KoinInternalApi::class)
         @JvmStatic
         fun createSingleInstance(definition: BeanDefinition<Any>,module: Module,): SingleInstanceFactory<Any> {
             val factory = SingleInstanceFactory<Any>(definition)
@@ -132,13 +135,13 @@ class MediaExtractorFactory(private val type: Int) : Bundleable.Creator<Bundleab
     override fun createExtractor(
         uri: Uri ,
         format: Format ,
-        muxedCaptionFormats: List<Format?>? ,
+        muxedCaptionFormats: List<Format>? ,
         timestampAdjuster: TimestampAdjuster ,
-        responseHeaders: Map<String? , List<String?>?> ,
+        responseHeaders: Map<String , List<String>> ,
         extractorInput: ExtractorInput ,
         playerId: PlayerId
-    ): HlsMediaChunkExtractor? {
-        return MediaParserHlsMediaChunkExtractor.a(uri,
+    ): HlsMediaChunkExtractor {
+        return MediaParserHlsMediaChunkExtractor.FACTORY.createExtractor(uri,
             format,
             muxedCaptionFormats,
             timestampAdjuster,
@@ -147,15 +150,23 @@ class MediaExtractorFactory(private val type: Int) : Bundleable.Creator<Bundleab
             playerId)
     }
 
-    override fun createProgressiveMediaExtractor(playerId: androidx.media3.exoplayer.analytics.PlayerId?): ProgressiveMediaExtractor? {
-        return MediaParserExtractorAdapter.a(playerId)
+    override fun createProgressiveMediaExtractor(playerId: androidx.media3.exoplayer.analytics.PlayerId): ProgressiveMediaExtractor {
+        return MediaParserExtractorAdapter.FACTORY.createProgressiveMediaExtractor(playerId)
     }
+
+    /**
+     * The ID3 frames an MP3 header must keep: comments (COMM) and the MPEG location lookup table
+     * (MLLT); in ID3 v2.2 the frame ids have three letters (COM, MLL).
+     */
+    private fun isRequiredId3Frame(majorVersion: Int, id0: Int, id1: Int, id2: Int, id3: Int): Boolean =
+        (id0 == 'C'.code && id1 == 'O'.code && id2 == 'M'.code && (id3 == 'M'.code || majorVersion == 2)) ||
+            (id0 == 'M'.code && id1 == 'L'.code && id2 == 'L'.code && (id3 == 'T'.code || majorVersion == 2))
 
     override fun evaluate(majorVersion: Int,id0: Int,id1: Int,id2: Int,id3: Int): Boolean {
         when(type) {
-            // Only 25 selects the exoplayer2 Mp3Extractor; every other type uses the media3 one.
-            25-> return Mp3Extractor.b(majorVersion,id0,id1,id2,id3)
-            else -> return androidx.media3.extractor.mp3.Mp3Extractor.b(majorVersion,id0,id1,id2,id3)
+            // The exoplayer2 (25) and media3 MP3 extractors keep the same ID3 frames.
+            25-> return isRequiredId3Frame(majorVersion,id0,id1,id2,id3)
+            else -> return isRequiredId3Frame(majorVersion,id0,id1,id2,id3)
         }
     }
 
@@ -163,21 +174,21 @@ class MediaExtractorFactory(private val type: Int) : Bundleable.Creator<Bundleab
         when(type) {
             // Codes 1..9 map to specific creators. Any other value, including 0 and 25, falls back
             // to MediaMetadata.
-            1-> return MediaItem.a(bundle)
-            2-> return MediaItem.AdsConfiguration.a(bundle)
-            3-> return MediaItem.ClippingConfiguration.a(bundle)
-            4-> return MediaItem.DrmConfiguration.a(bundle)
-            5-> return MediaItem.LiveConfiguration.a(bundle)
-            6-> return MediaItem.LocalConfiguration.a(bundle)
+            1-> return MediaItem.CREATOR.fromBundle(bundle)
+            2-> return MediaItem.AdsConfiguration.CREATOR.fromBundle(bundle)
+            3-> return MediaItem.ClippingConfiguration.CREATOR.fromBundle(bundle)
+            4-> return MediaItem.DrmConfiguration.CREATOR.fromBundle(bundle)
+            5-> return MediaItem.LiveConfiguration.CREATOR.fromBundle(bundle)
+            6-> return MediaItem.LocalConfiguration.CREATOR.fromBundle(bundle)
             7-> return StreamKey.fromBundle(bundle)
-            8-> return MediaItem.RequestMetadata.a(bundle)
-            9-> return MediaItem.SubtitleConfiguration.a(bundle)
-            else-> return MediaMetadata.a(bundle)
+            8-> return MediaItem.RequestMetadata.CREATOR.fromBundle(bundle)
+            9-> return MediaItem.SubtitleConfiguration.CREATOR.fromBundle(bundle)
+            else-> return MediaMetadata.CREATOR.fromBundle(bundle)
         }
     }
 
     override fun onApplyWindowInsets(v: View , insets: WindowInsetsCompat): WindowInsetsCompat {
-        return MediaSelectionFragment.b(v, insets)
+        return MediaSelectionFragment.applySystemBarInsets(v, insets)
     }
 
     // This overload takes the exoplayer2 PlayerId and builds a new adapter on every call. The
@@ -188,9 +199,9 @@ class MediaExtractorFactory(private val type: Int) : Bundleable.Creator<Bundleab
 
     // Despite the name, this builds a ChunkExtractor from the track type, formats and output.
     override fun createProgressiveMediaExtractor(
-        trackType: Int , format: Format , isManifestStale: Boolean , playlistFormats: MutableList<Format> , trackOutput: TrackOutput , playerId: PlayerId
-    ): ChunkExtractor {
-        return MediaParserChunkExtractor.a(trackType, format, isManifestStale, playlistFormats, trackOutput, playerId)
+        trackType: Int , format: Format , isManifestStale: Boolean , playlistFormats: List<Format> , trackOutput: TrackOutput , playerId: PlayerId
+    ): ChunkExtractor? {
+        return MediaParserChunkExtractor.FACTORY.createProgressiveMediaExtractor(trackType, format, isManifestStale, playlistFormats, trackOutput, playerId)
     }
 
 }

@@ -27,8 +27,8 @@ import com.qualetro.mychat.parentviewmodel.DCFeedAdapterPVM
 import com.qualetro.mychat.ui.docktalk.model.DcDocTalkBModel
 import com.qualetro.mychat.ui.docktalk.model.SocketResponse
 import com.qualetro.mychat.ui.feed.listener.OnFeedAdapterListener
-import com.qualetro.util.BindDocVideoDetailAdapter5
-import com.qualetro.util.CmeLayoutDisable2
+import com.qualetro.util.DocVideoDetailListener
+import com.qualetro.util.CmeLayoutDisableListener
 import com.qualetro.util.DCGlobalBindable
 import java.io.OutputStream
 import kotlin.jvm.internal.Ref
@@ -71,12 +71,12 @@ public class MixedDispatchRunnable(
                 )
             }
             2 -> {
-                CmeLayoutDisable2.applyUnlockResponse(
+                CmeLayoutDisableListener.applyUnlockResponse(
                     arg1 as SocketResponse,
                     arg2 as DcDocTalkBModel,
                     arg3 as DcDocVideoDetailAdapterBinding,
                     arg4 as GifDrawable,
-                    arg5 as BindDocVideoDetailAdapter5
+                    arg5 as DocVideoDetailListener
                 )
             }
             3 -> {

@@ -44,19 +44,21 @@ import com.qualetro.mychat.databinding.DcAdapterFeedBinding
 import com.qualetro.mychat.databinding.DcDoctalkVideoAdapterBinding
 import com.qualetro.mychat.parentviewmodel.DCEventEnterCommentAdapterPVM
 import com.qualetro.mychat.parentviewmodel.DCFeedAdapterPVM
-import com.qualetro.mychat.ui.cme.viewmodel.DCAddSkpPointPdfWorkCallback
+import com.qualetro.mychat.ui.cme.viewmodel.PdfUploadTask
+import com.qualetro.api.model.OnBoarding.registration.DCUploadImageBModel
+import com.qualetro.mychat.ui.community.model.DCCommunityInfo
 import com.qualetro.mychat.ui.cme.viewmodel.DCAddSkpPointVM
 import com.qualetro.mychat.ui.community.adapter.DCCommunityAdapter
 import com.qualetro.mychat.ui.event.adapter.DCEventDetailAdapter
 import com.qualetro.mychat.ui.event.adapter.DCEventDiscussionBindViewCallback
 import com.qualetro.mychat.ui.network.chatq.model.DCMediaBModel
 import com.qualetro.mychat.ui.newpost.adapters.DQRepostAdapter
-import com.qualetro.mychat.ui.post.viewModel.DCPostingFeedStep1PdfWorkCallback
+import com.qualetro.mychat.ui.post.viewModel.PdfWorkTask
 import com.qualetro.mychat.ui.post.viewModel.DCPostingFeedStep1VM
 import com.qualetro.mychat.ui.survey.listener.DfsJavaScriptInterface
 import com.qualetro.util.DCGlobalBindable
 import com.qualetro.util.MyCommunityCarouselCallback
-import com.qualetro.util.PublicCommunityCarouselCallback
+import com.qualetro.util.PublicCommunityJoinListener
 import com.qualetro.util.ReadMoreOption
 import com.qualetro.util.ReadMoreOptionAddReadLessClickableSpan
 import java.util.concurrent.Executor
@@ -126,14 +128,14 @@ public class RunnableDispatcher(
    */
   public override fun run(): Unit {
     when (`kind`) {
-      0 -> DCAddSkpPointPdfWorkCallback.buildUploadModel(this.`receiver` as DCAddSkpPointVM, this.first as String, this.second as String, this.third as Ref.ObjectRef<*>)
+      0 -> PdfUploadTask.buildUploadModel(this.`receiver` as DCAddSkpPointVM, this.first as String, this.second as String, this.third as Ref.ObjectRef<DCUploadImageBModel?>)
       // first and second are passed to the target in swapped order.
       1 -> DCEventDiscussionBindViewCallback.runCommentAdded(this.`receiver` as DCEventDetailAdapter.EventDiscussionViewHolder, this.first as DCEventEnterCommentAdapterPVM, this.third as Ref.ObjectRef<*>, this.second as DCEventDetailAdapter)
       2 -> DCGlobalBindable.bindFeedModelCounter(this.`receiver` as DCFeedAdapterPVM, this.first as DcAdapterFeedBinding, this.third as Ref.ObjectRef<*>, this.second as Int?)
       3 -> DCGlobalBindable.bindDocVideoAdapterText(this.`receiver` as DcDoctalkVideoAdapterBinding, this.third as Ref.ObjectRef<*>, this.second, this.first as String)
       4 -> MyCommunityCarouselCallback.refreshCarouselList(this.`receiver` as DCCommunityAdapter, this.first as List<*>, this.second as Ref.IntRef, this.third)
-      5 -> PublicCommunityCarouselCallback.runJoinedAutomatic(this.third as Ref.ObjectRef<*>, this.`receiver` as List<*>, this.first as Ref.IntRef, this.second)
-      6 -> DCPostingFeedStep1PdfWorkCallback.addPdfMedia(this.`receiver` as DCPostingFeedStep1VM, this.first as String, this.second as String, this.third as ArrayList<*>)
+      5 -> PublicCommunityJoinListener.runJoinedAutomatic(this.third as Ref.ObjectRef<DCCommunityAdapter>, this.`receiver` as MutableList<DCCommunityInfo>, this.first as Ref.IntRef, this.second!!)
+      6 -> PdfWorkTask.addPdfMedia(this.`receiver` as DCPostingFeedStep1VM, this.first as String, this.second as String, this.third as ArrayList<DCMediaBModel>)
       7 -> DQRepostAdapter.RepostViewHolder.onRepostSingleMediaClick(this.`receiver` as View, this.first as DQRepostAdapter.RepostViewHolder, this.second as DCMediaBModel, this.third as View)
       8 -> DefaultAudioSink.c(this.`receiver` as AudioTrack, this.first as AudioSink.Listener, this.second as Handler, this.third as AudioSink.AudioTrackConfig)
       9 -> DefaultScheduler.b(this.`receiver` as DefaultScheduler, this.first as TransportContext, this.second as TransportScheduleCallback, this.third as EventInternal)

@@ -1,3 +1,7 @@
+// Some helpers below use Compose internals (the placement scope's motion-frame bookkeeping, a placeable's
+// apparent-to-real offset, the composition-scoped canceller) that the library keeps internal.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.qualetro.obfuscated
 
 import android.os.Bundle
@@ -30,6 +34,7 @@ import com.zhihu.matisse.internal.ui.PreviewItemFragment
 
 import io.realm.Realm
 import io.realm.RealmConfiguration
+import io.realm.RealmInstances
 import io.realm.internal.ObjectServerFacade
 import io.realm.internal.OsSharedRealm
 
@@ -46,22 +51,22 @@ import kotlinx.coroutines.CoroutineScope
 class UtilityFactory(@JvmField val classId: Int) : GlShaderProgram.ErrorListener, Bundleable.Creator<Bundleable>, OnApplyWindowInsetsListener, ObjectServerFacade.RealmCacheAccessor, ObjectServerFacade.RealmInstanceFactory, EncoderFactory {
 
     @Throws(InvalidConfigException::class)
-    override fun createEncoder(executor: Executor, config: EncoderConfig): Encoder {
+    override fun createEncoder(executor: Executor, config: EncoderConfig, sessionType: Int): Encoder {
         // InvalidConfigException is declared so Java callers must handle a config the encoder
         // rejects.
-        return EncoderImpl(executor, config)
+        return EncoderImpl(executor, config, sessionType)
     }
 
     override fun createInstance(realm: OsSharedRealm): Realm {
-        return Realm.n(realm)
+        return RealmInstances.create(realm)
     }
 
     override fun createRealmOrGetFromCache(configuration: RealmConfiguration, id: OsSharedRealm.VersionID): Realm {
-        return Realm.l(configuration, id)
+        return RealmInstances.createOrGetFromCache(configuration, id)
     }
 
     override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
-        return PreviewItemFragment.b(view, compat)
+        return PreviewItemFragment.applySystemBarInsets(view, compat)
     }
 
     /**
@@ -70,17 +75,17 @@ class UtilityFactory(@JvmField val classId: Int) : GlShaderProgram.ErrorListener
      */
     override fun fromBundle(bundle: Bundle): Bundleable {
         return when (classId) {
-            11 -> PercentageRating.b(bundle)
-            14 -> PlaybackException(bundle)
-            15 -> PlaybackParameters.a(bundle)
-            16 -> Player.Commands.a(bundle)
-            17 -> Player.PositionInfo.a(bundle)
-            else -> Rating.a(bundle)
+            11 -> PercentageRating.CREATOR.fromBundle(bundle)
+            14 -> PlaybackException.CREATOR.fromBundle(bundle)
+            15 -> PlaybackParameters.CREATOR.fromBundle(bundle)
+            16 -> Player.Commands.CREATOR.fromBundle(bundle)
+            17 -> Player.PositionInfo.CREATOR.fromBundle(bundle)
+            else -> Rating.CREATOR.fromBundle(bundle)
         }
     }
 
     override fun onError(e: VideoFrameProcessingException) {
-        PassthroughShaderProgram.b(e)
+        // Like PassthroughShaderProgram's own default error listener, this one lets the error go.
     }
 
     companion object {
@@ -102,7 +107,7 @@ class UtilityFactory(@JvmField val classId: Int) : GlShaderProgram.ErrorListener
             scope.handleMotionFrameOfReferencePlacement(placeable)
             // IntOffset values are packed into a Long, so plus adds per axis: (10, 5) plus (2, -1)
             // gives (12, 4).
-            return IntOffset.plus_qkQi6aY(offset, Placeable.`_access$getApparentToRealOffset_nOcc_ac`(other))
+            return (IntOffset(offset) + other.apparentToRealOffset).packedValue
         }
 
         @JvmStatic
@@ -138,7 +143,9 @@ class UtilityFactory(@JvmField val classId: Int) : GlShaderProgram.ErrorListener
 
         @JvmStatic
         fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String {
-            builder.append(view.exceptionLabel())
+            // RecyclerView's exception label: the view, its adapter, layout manager and context.
+            builder.append(" ").append(view.toString()).append(", adapter:").append(view.adapter)
+                .append(", layout:").append(view.layoutManager).append(", context:").append(view.context)
             return builder.toString()
         }
 
@@ -190,7 +197,7 @@ class UtilityFactory(@JvmField val classId: Int) : GlShaderProgram.ErrorListener
         @JvmStatic
         fun appendColor(color: Long, suffix: String?, builder: StringBuilder) {
             // The color is written in Color's own text form, not as the raw packed Long.
-            builder.append(Color.toString_impl(color))
+            builder.append(Color(color.toULong()).toString())
             builder.append(suffix)
         }
 

@@ -329,7 +329,7 @@ object DCRealmController {
     }
 
     @JvmStatic
-    private fun runSaveFeedError(
+    fun runSaveFeedError(
         it: OnRealmWorkLIstnerWithData?,
         error: Throwable
     ) {
@@ -542,7 +542,7 @@ object DCRealmController {
     fun insertUser(realm: Realm, user: UserDb) {
         realm.executeTransaction { insertUserDb(user,it) }
     }
-    private fun insertUserDb(data: UserDb, realm: Realm) {
+    fun insertUserDb(data: UserDb, realm: Realm) {
         realm.insertOrUpdate(data)
     }
 

@@ -99,7 +99,7 @@ class DCPreUploadDialog(var type: String?, var context: Context?, var data: Any?
      * Only the top padding is set. Left, right and bottom are reset to 0. For example, a 63 px
      * status bar gives the toolbar 63 px of top padding.
      */
-    private fun applyToolbarInsets(windowInsets: WindowInsetsCompat): WindowInsetsCompat {
+    fun applyToolbarInsets(windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
         binding?.toolbar?.toolbarMainLayout
             ?.setPadding(0, systemBars.top, 0, 0)

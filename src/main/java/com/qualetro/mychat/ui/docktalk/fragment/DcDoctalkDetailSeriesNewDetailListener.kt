@@ -115,10 +115,10 @@ class DcDoctalkDetailSeriesNewDetailListener(private val fragment: DcDoctalkDeta
         fragment.adapter?.addCommentList(commentList)
     }
     companion object{
-        private fun smoothScrollToItem(fragment: DcDoctalkDetailSeriesFragmentNew,position: Int?){
+        fun smoothScrollToItem(fragment: DcDoctalkDetailSeriesFragmentNew,position: Int?){
             fragment.binding?.recyclerView?.smoothScrollToPosition(position!!)
         }
-        private fun updateLiveUsersText(liveUser: String?,fragment: DcDoctalkDetailSeriesFragmentNew){
+        fun updateLiveUsersText(liveUser: String?,fragment: DcDoctalkDetailSeriesFragmentNew){
             if (DCValidation.isInputPurelyEmpty(liveUser))
                 fragment.binding?.layoutLiveUsers?.visibility = View.GONE
             else

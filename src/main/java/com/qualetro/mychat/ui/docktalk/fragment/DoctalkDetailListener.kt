@@ -35,7 +35,7 @@ class DoctalkDetailListener(private val fragment: DcDoctalkDetailFragmentNew) : 
          * Empty text hides the live-users layout, and so does any activity in PIP mode. Both texts
          * are still set, so they are current when the layout reappears.
          */
-        private fun updateLiveUsersText(liveUsers: String?, fragment: DcDoctalkDetailFragmentNew) {
+        fun updateLiveUsersText(liveUsers: String?, fragment: DcDoctalkDetailFragmentNew) {
             if (DCValidation.isInputPurelyEmpty(liveUsers)) {
                 fragment.binding?.layoutLiveUsers?.visibility = View.GONE
             } else {
@@ -49,7 +49,7 @@ class DoctalkDetailListener(private val fragment: DcDoctalkDetailFragmentNew) : 
             fragment.binding?.textViewCount?.setText(liveUsers)
         }
 
-        private fun smoothScrollToPosition(fragment: DcDoctalkDetailFragmentNew, integer: Int?) {
+        fun smoothScrollToPosition(fragment: DcDoctalkDetailFragmentNew, integer: Int?) {
             fragment.binding?.let {
                 fragment.binding?.recyclerView?.apply {
                     // A null position throws here.

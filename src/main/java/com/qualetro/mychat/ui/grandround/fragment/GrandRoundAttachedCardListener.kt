@@ -26,7 +26,7 @@ internal class GrandRoundAttachedCardListener(private val fragment: DcGrandRound
     }
 
     companion object {
-        private fun runAttachCard(fragment: DcGrandRoundFragment, item: Any) = with(fragment) {
+        fun runAttachCard(fragment: DcGrandRoundFragment, item: Any) = with(fragment) {
             binding?.layoutTopStuckView?.visibility = View.VISIBLE
             // A fresh DcVerifyCardAdapterVM is created on every attach, so no card state carries
             // over between attachments.

@@ -425,7 +425,7 @@ class DCPostingFeedStep1Parent : DCFragment() {
         }
     }
 
-    private fun handlePermissionResult(permissions: Map<String, Boolean>) {
+    fun handlePermissionResult(permissions: Map<String, Boolean>) {
         // all() is true on an empty map, so an empty result counts as granted and opens the
         // gallery.
         val allGranted = permissions.values.all { it }

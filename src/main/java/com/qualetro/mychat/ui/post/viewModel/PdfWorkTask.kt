@@ -102,7 +102,7 @@ class PdfWorkTask(
         }
 
         /** Stores a preview image of the PDF in the "Files" folder and adds the document to [mediaList]. */
-        private fun addPdfMedia(
+        fun addPdfMedia(
             vm: DCPostingFeedStep1VM,
             localFilePathFromUri: String,
             filename: String?,

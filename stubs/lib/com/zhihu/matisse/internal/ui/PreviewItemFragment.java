@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Matisse's preview page fragment (com.zhihu.android:matisse is not served): only the window-insets
+ * step the app's inset listener calls. Pads the view by the system bars so the preview stays clear of them.
+ */
+package com.zhihu.matisse.internal.ui;
+
+import android.view.View;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
+public class PreviewItemFragment {
+
+    public static WindowInsetsCompat applySystemBarInsets(View view, WindowInsetsCompat insets) {
+        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+        return insets;
+    }
+}
