@@ -76,12 +76,12 @@ public final class CallbackDispatcher(
                 DCRealmController.runInsertDocktalk(`target` as DcDocTalkBModel, realm)
             }
             24 -> {
-                DCRealmController.runInsertFeedAnalytics(`target` as DCFeedAnalyticsModelDb, realm)
+                realm.insertOrUpdate(`target` as DCFeedAnalyticsModelDb)
             }
             25 -> {
                 // Here the target is a Realm held separately from the transaction's `realm`, and
                 // both are passed to the handler.
-                DCRealmController.runDeleteAll(`target` as Realm, realm)
+                (`target` as Realm).deleteAll()
             }
             else -> {
                 // Catch-all branch, so a kind meant for another interface lands here and fails the

@@ -199,7 +199,7 @@ class MediaExtractorFactory(private val type: Int) : Bundleable.Creator<Bundleab
 
     // Despite the name, this builds a ChunkExtractor from the track type, formats and output.
     override fun createProgressiveMediaExtractor(
-        trackType: Int , format: Format , isManifestStale: Boolean , playlistFormats: List<Format> , trackOutput: TrackOutput , playerId: PlayerId
+        trackType: Int , format: Format , isManifestStale: Boolean , playlistFormats: List<Format> , trackOutput: TrackOutput? , playerId: PlayerId
     ): ChunkExtractor? {
         return MediaParserChunkExtractor.FACTORY.createProgressiveMediaExtractor(trackType, format, isManifestStale, playlistFormats, trackOutput, playerId)
     }

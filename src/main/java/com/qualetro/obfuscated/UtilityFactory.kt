@@ -1,6 +1,6 @@
 // Some helpers below use Compose internals (the placement scope's motion-frame bookkeeping, a placeable's
 // apparent-to-real offset, the composition-scoped canceller) that the library keeps internal.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package com.qualetro.obfuscated
 

@@ -163,7 +163,7 @@ class DCCmeMainTabListFragmentVM : DCTabListFragmentPVM() {
         // Expects dataList to be loaded and pos to be 0 for online or 1 for offline.
         val tabDataBModel: DCTabDataBModel =
             (dataList?.value as ArrayList<*>?)?.get(pos) as DCTabDataBModel
-        tabDataBModel.tabItemFragment?.viewPagerChange()
+        (tabDataBModel.tabItemFragment as? DCTabItemListFragment)?.viewPagerChange()
     }
 
     override fun onPause() {
