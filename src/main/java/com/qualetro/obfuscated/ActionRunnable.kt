@@ -18,6 +18,7 @@ import com.qualetro.atomdesign.component.TextView
 import com.qualetro.mychat.ui.calender.viewmodel.DcNewCalenderListVM
 import com.qualetro.mychat.ui.calender.viewmodel.`DcNewCalenderListVM$getList$1`
 import com.qualetro.mychat.ui.cme.fragment.DCTabListFragment
+import com.qualetro.mychat.ui.tooltips.DCToolTips
 import com.qualetro.mychat.ui.community.viewmodel.DcCommunityAboutVM
 import com.qualetro.mychat.ui.docktalk.adapter.DcDocSubModuleAdapter
 import com.qualetro.mychat.ui.docktalk.fragment.DcDoctalkDetailFragmentNew
@@ -137,7 +138,7 @@ class ActionRunnable(first: Any?, second: Any?, kind: Int) : Runnable {
                 return
             }
             13 -> {
-                DCTabListFragment.handleRef(first as DCTabListFragment, second as Ref.ObjectRef<*>)
+                (first as DCTabListFragment).showTabTooltip((second as Ref.ObjectRef<*>).element as DCToolTips)
                 return
             }
             14 -> {

@@ -480,7 +480,7 @@ class DCTabListFragment : DCFragment() {
         viewModel?.onResume()
     }
 
-    private fun showTabTooltip(toolTipData: DCToolTips) {
+    fun showTabTooltip(toolTipData: DCToolTips) {
         // Child 0 of a TabLayout is the strip that holds the tab views, and child 1 of it is the
         // second tab.
         val tablayout = binding?.tabLayout?.getChildAt(0) as ViewGroup
