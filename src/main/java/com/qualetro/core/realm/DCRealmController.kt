@@ -181,7 +181,12 @@ object DCRealmController {
     }
 
     fun insertDocktalk(realm: Realm?, docTalkObject: DcDocTalkBModel?) {
-        realm?.executeTransaction {
+        realm?.executeTransaction { runInsertDocktalk(docTalkObject, it) }
+    }
+
+    /** The body of insertDocktalk's transaction: adds the talk, or refreshes the stored one's JSON and title. */
+    @JvmStatic
+    fun runInsertDocktalk(docTalkObject: DcDocTalkBModel?, it: Realm) {
             var talkModel = it.where(DcDocTalkDb::class.java).equalTo("id",docTalkObject?.id)
                 .findFirst()
             if(talkModel==null){
@@ -197,7 +202,6 @@ object DCRealmController {
             }
             it.insertOrUpdate(talkModel)
             docTalkObject?.title
-        }
     }
 
     fun updateOfflineSubmitCME(
