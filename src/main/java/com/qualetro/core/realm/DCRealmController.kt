@@ -181,7 +181,12 @@ object DCRealmController {
     }
 
     fun insertDocktalk(realm: Realm?, docTalkObject: DcDocTalkBModel?) {
-        realm?.executeTransaction {
+        realm?.executeTransaction { runInsertDocktalk(docTalkObject, it) }
+    }
+
+    /** The body of insertDocktalk's transaction: adds the talk, or refreshes the stored one's JSON and title. */
+    @JvmStatic
+    fun runInsertDocktalk(docTalkObject: DcDocTalkBModel?, it: Realm) {
             var talkModel = it.where(DcDocTalkDb::class.java).equalTo("id",docTalkObject?.id)
                 .findFirst()
             if(talkModel==null){
@@ -197,7 +202,6 @@ object DCRealmController {
             }
             it.insertOrUpdate(talkModel)
             docTalkObject?.title
-        }
     }
 
     fun updateOfflineSubmitCME(
@@ -329,7 +333,7 @@ object DCRealmController {
     }
 
     @JvmStatic
-    private fun runSaveFeedError(
+    fun runSaveFeedError(
         it: OnRealmWorkLIstnerWithData?,
         error: Throwable
     ) {
@@ -542,7 +546,7 @@ object DCRealmController {
     fun insertUser(realm: Realm, user: UserDb) {
         realm.executeTransaction { insertUserDb(user,it) }
     }
-    private fun insertUserDb(data: UserDb, realm: Realm) {
+    fun insertUserDb(data: UserDb, realm: Realm) {
         realm.insertOrUpdate(data)
     }
 
