@@ -814,6 +814,11 @@ object DCGlobalDataHolder {
     @JvmField var TEXT_MESSAGE_REQUEST_SUBMIT_DESC: String = "Thank you for submitting. We will provide you with further updates on provided email address. Please reach out to support@helpdesk.example for further assistance."
     //..begin : Static native texts msg
     private var TEXT_EMAIL_SUPPORT: String = "support@helpdesk.example"
+    /**
+     * The community input that the landing screen's past-community menu opens in
+     * DCEventCommunityViewScreen (as JSON). Nothing sets it yet, so the menu does nothing until it is.
+     */
+    var eventCommunityInput: Any? = null
     var communityApiList : MutableList<Any> = mutableListOf()
     var communityDoctorSelectedList : MutableList<Any> = mutableListOf()
     var communityDoctorRemovedList : MutableList<Any> = mutableListOf()

@@ -116,6 +116,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import src.dcapputils.listener.BottomNavigationChangeListener
 import src.dcapputils.listener.OnPlayerStartStopListener
+import src.dcapputils.empty_state.DcStateManagerConstraintLayout
 import src.dcapputils.uicomponent.DCRelativeLayout
 import src.dcapputils.utilities.DCColorPicker
 import src.dcapputils.utilities.DCEnumAnnotation
@@ -1179,6 +1180,21 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
         }
     }
 
+    /** The landing data has loaded (GRInteractorImpl.setGRDataLoaded): the loader gives way to the content. */
+    fun homeDataLoaded() {
+        binding.stateLayout.setViewState(DcStateManagerConstraintLayout.STATE_CONTENT, viewModel)
+    }
+
+    /** The screen's root layout, as the landing data load reaches it. */
+    val rootLayout = RootLayout()
+
+    inner class RootLayout {
+        /** Once the landing data is in, the bottom bar (the sheet under the pager) is laid in. */
+        fun bottomSheetDrawerRollComplete() {
+            inflateBottomBarIfNeeded()
+        }
+    }
+
     /**
      * The entry source is chosen in this order: "HAMBURGER_MENU" for drawer opens, then the
      * deep-link or notification source, then the screen that analyticsOnPause last recorded.
@@ -1854,7 +1870,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
     class PastCommunityMenuListener(private val dcLandingHomeScreen: DCLandingHomeScreen) :
         DCPopUpMenu.HomeScreenDropdownMenuListener {
         override fun onMenuItemClick(view: View?, position: Int) {
-            val eventNameConstants = DCGlobalDataHolder.getEventCommunityInput()
+            val eventNameConstants = DCGlobalDataHolder.eventCommunityInput
             if (eventNameConstants != null) {
                 val passIntent = Intent(dcLandingHomeScreen.mContext, DCEventCommunityViewScreen::class.java)
                 passIntent.putExtra("eventCommunityInput", Gson().toJson(eventNameConstants))
