@@ -96,9 +96,9 @@ object DCAsyncForChat {
                         }
                         callback.onError()
                     }else {
-                        qbChatDialog.mBDialog.sendMessage(chatMessage.getMMessageModel(), object : QBEntityCallback<Void> {
+                        qbChatDialog.mBDialog.sendMessage(chatMessage.mMessageModel, object : QBEntityCallback<Void> {
                             override fun onSuccess(aVoid: Void?, bundle: Bundle?) {
-                                chatMessage.setMMessageStatus(0)
+                                chatMessage.mMessageStatus = 0
                                 if(isToInsertOnDB!!) {
                                     DCRealmController.updateChatMessageToSuccess(SingleInstace.getInstace().realm, chatMessage.mMessageId!!, DCChatMessageDBModel(chatMessage))
 
@@ -112,7 +112,7 @@ object DCAsyncForChat {
 
 
                                 if(isToInsertOnDB!!) {
-                                    chatMessage.setMMessageStatus(1)
+                                    chatMessage.mMessageStatus = 1
                                     DCRealmController.updateChatMessageToFailed(SingleInstace.getInstace().realm, chatMessage.mMessageId!!, DCChatMessageDBModel(chatMessage))
                                 }
                                 // A failed send forces logout and reconnect. The message is not
@@ -146,9 +146,9 @@ object DCAsyncForChat {
                         })
                     }
                 }else{
-                    qbChatDialog.mBDialog.sendMessage(chatMessage.getMMessageModel(), object : QBEntityCallback<Void> {
+                    qbChatDialog.mBDialog.sendMessage(chatMessage.mMessageModel, object : QBEntityCallback<Void> {
                         override fun onSuccess(aVoid: Void?, bundle: Bundle?) {
-                            chatMessage.setMMessageStatus(0)
+                            chatMessage.mMessageStatus = 0
                             if(isToInsertOnDB!!) {
                                 DCRealmController.updateChatMessageToSuccess(SingleInstace.getInstace().realm, chatMessage.mMessageId!!, DCChatMessageDBModel(chatMessage))
 
@@ -162,7 +162,7 @@ object DCAsyncForChat {
 
 
                             if(isToInsertOnDB!!) {
-                                chatMessage.setMMessageStatus(1)
+                                chatMessage.mMessageStatus = 1
                                 DCRealmController.updateChatMessageToFailed(SingleInstace.getInstace().realm, chatMessage.mMessageId!!, DCChatMessageDBModel(chatMessage))
                             }
                             QuickBlock_Core.getquickBlockInstance().logout()
@@ -197,7 +197,7 @@ object DCAsyncForChat {
         catch (ex:Throwable){
             ex.printStackTrace()
             if(isToInsertOnDB!!) {
-                chatMessage.setMMessageStatus(1)
+                chatMessage.mMessageStatus = 1
                 DCRealmController.updateChatMessageToFailed(SingleInstace.getInstace().realm, chatMessage.mMessageId!!, DCChatMessageDBModel(chatMessage))
             }
             callback.onError()
@@ -484,7 +484,7 @@ object DCAsyncForChat {
             if(!instance.isLogged()) {
                 // While a connection attempt is already running, the message is only marked
                 // pending and the callback is not invoked on this path.
-                if(DCGlobalDataHolder.isQBConnectInProgress()){
+                if(DCGlobalDataHolder.isQBConnectInProgress){
                     DCRealmController.updateChatMessageToPending(SingleInstace.getInstace().realm, chatMessage.mMessageId!!, DCChatMessageDBModel(chatMessage))
                     return
                 }
@@ -529,10 +529,10 @@ object DCAsyncForChat {
                         return
                     }
                 }
-                qbChatDialog.mBDialog.sendMessage(chatMessage.getMMessageModel(), object : QBEntityCallback<Void> {
+                qbChatDialog.mBDialog.sendMessage(chatMessage.mMessageModel, object : QBEntityCallback<Void> {
                     override fun onSuccess(aVoid: Void?, bundle: Bundle?) {
                         Log.e(TAG, "executeSendMessage onSuccess")
-                        chatMessage.setMMessageStatus(0)
+                        chatMessage.mMessageStatus = 0
                         DCRealmController.updateChatMessageToSuccess(SingleInstace.getInstace().realm, chatMessage.mMessageId!!, DCChatMessageDBModel(chatMessage))
                         // Push notifications go out only after the send succeeded and Realm was
                         // updated.
@@ -542,7 +542,7 @@ object DCAsyncForChat {
 
                     override fun onError(e: QBResponseException) {
                         Log.e(TAG, "executeSendMessage onError:sendMessageQB ex " + e.message)
-                        chatMessage.setMMessageStatus(1)
+                        chatMessage.mMessageStatus = 1
                         DCRealmController.updateChatMessageToFailed(SingleInstace.getInstace().realm, chatMessage.mMessageId!!, DCChatMessageDBModel(chatMessage))
                         QuickBlock_Core.getquickBlockInstance().logout()
 
@@ -573,7 +573,7 @@ object DCAsyncForChat {
         } catch (ex: Throwable) {
             ex.printStackTrace()
             Log.e(TAG, "executeSendMessage exception ex " + ex.message)
-            chatMessage.setMMessageStatus(1)
+            chatMessage.mMessageStatus = 1
             DCRealmController.updateChatMessageToFailed(SingleInstace.getInstace().realm, chatMessage.mMessageId!!, DCChatMessageDBModel(chatMessage))
             if (callback != null) {
                 callback.onError()

@@ -51,6 +51,7 @@ import src.dcapputils.listener.OnGlobalDataUpdatedLisnter
 import src.dcapputils.listener.OnGrandRoundAttachedCardListener
 import src.dcapputils.listener.OnGrandRoundGenericListener
 import src.dcapputils.listener.OnGrandRoundUpdateListener
+import src.dcapputils.listener.OnGroupJoinListener
 import src.dcapputils.listener.OnLIkeCountUpdateListner
 import src.dcapputils.listener.OnLiveCommentListener
 import src.dcapputils.listener.OnMagistrateUpdateListener
@@ -554,6 +555,10 @@ object DCGlobalDataHolder {
     var isToAutoPlayAudioGrandRoundFeed: Boolean = false
     var isToAutoPlayVideoGrandRoundFeed: Boolean = false
     var isChatInitiateApiCallInProgress: Boolean = false
+    /** Set by QuickBlock_Core while its chat login runs; DCAsyncForChat then keeps a send pending. */
+    var isQBConnectInProgress: Boolean = false
+    /** Asked by DCAsyncForChat to rejoin a group chat that is not joined. Nothing sets it yet. */
+    var joinGroupListener: OnGroupJoinListener? = null
     var isPIPClickedInSameInstance: Boolean = false
     var isWebinarType: Boolean = false
     var isWebinarLiveAgoraType: Boolean = false

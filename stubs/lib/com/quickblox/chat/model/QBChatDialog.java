@@ -76,6 +76,9 @@ public class QBChatDialog implements Serializable {
 
     public void initForChat(QBChatService chatService) {}
 
+    /** A group dialog takes messages once the chat user is logged in: this stand-in has no separate room join. */
+    public boolean isJoined() { return QBChatService.getInstance().isLoggedIn(); }
+
     public void addMessageListener(QBChatDialogMessageListener l) {
         if (listeners == null) listeners = new ArrayList<>();
         listeners.add(l);
