@@ -11,6 +11,8 @@ import com.qualetro.mychat.magistrate.data.MagistrateRepository
 import com.qualetro.mychat.purple.ApiIdentifier
 import com.qualetro.mychat.purple.RetrofitManager
 import com.qualetro.mychat.ui.story.utils.StoryConstants
+import com.qualetro.mychat.ui.story.utils.StoryConstants.extractBytesFromByteArray
+import com.qualetro.mychat.ui.story.utils.StoryConstants.extractQueryParameterFromUrl
 
 import java.io.File
 import java.io.RandomAccessFile
@@ -98,14 +100,14 @@ class KeeperRepository @Inject constructor() {
         val call = api.uploadFile(
             contentType = contentType,
             url = url,
-            requestBody = fileBody
+            fileBody = fileBody
         )
 
         call.enqueue(
             UploadFileCallback(
-                uploadListener = listener,
+                listener = listener,
                 fileCode = fileCode,
-                uploadUrl = url
+                fileName = url
             )
         )
     }
@@ -124,7 +126,7 @@ class KeeperRepository @Inject constructor() {
             if(it.isUploaded != true) {
                 val start = it.startByte.toLong()
                 val end = it.endByte.toLong()
-                val buffer = StoryConstants.extractBytesFromByteArray(fileUri, start, end)
+                val buffer = fileUri.extractBytesFromByteArray(start, end)
                 // A part whose byte range cannot be extracted is skipped and does not count as a
                 // failure.
                 if (buffer != null) {
@@ -133,7 +135,7 @@ class KeeperRepository @Inject constructor() {
                     // URL. If it is absent or not an integer it stays null, and uploadSinglePart
                     // then fails that part.
                     try {
-                        val partNo = StoryConstants.extractQueryParameterFromUrl(it.preSignedUrl, QUERY_PART_NO)
+                        val partNo = it.preSignedUrl.extractQueryParameterFromUrl(QUERY_PART_NO)
                         partNumber = partNo?.toInt()
                     } catch (e: Exception) {
                     }
@@ -186,7 +188,7 @@ class KeeperRepository @Inject constructor() {
                 if (buffer != null) {
                     var partNumber: Int? = null
                     try {
-                        val partNo = StoryConstants.extractQueryParameterFromUrl(it.preSignedUrl, QUERY_PART_NO)
+                        val partNo = it.preSignedUrl.extractQueryParameterFromUrl(QUERY_PART_NO)
                         partNumber = partNo?.toInt()
                     } catch (e: Exception) {
                     }
@@ -255,20 +257,19 @@ class KeeperRepository @Inject constructor() {
                             cont.resume(false)
                         }
                     } else {
-                        // The ETag is reported against the part number, and fileCode goes in the
-                        // status field.
+                        // The ETag is reported against the part number and fileCode.
                         api.updatePartUploadStatus(
                             UpdateUploadStatusReq(
                                 partNumber = partNo,
-                                status = fileCode,
-                                eTag = etag.toString()
+                                fileCode = fileCode,
+                                etag = etag.toString()
                             )
                         ).enqueue(object : Callback<UpdateStatusRes> {
                             override fun onResponse(
                                 call: Call<UpdateStatusRes?>,
                                 response: Response<UpdateStatusRes?>
                             ) {
-                                val status = response.body()?.item?.status
+                                val status = response.body()?.code
                                 if (!response.isSuccessful || status.isNullOrEmpty()) {
                                     TAG.logMsg(
                                         "Upload part status failed, status response failed or status is null"
@@ -403,13 +404,12 @@ class KeeperRepository @Inject constructor() {
         listener: FileUploadListener,
         retrySent: Boolean
     ) {
-        val createListener = CreateFileListener(
-            retrySent           = retrySent,
+        val createListener = MultipartCreateFileListener(
+            enabled             = retrySent,
             magistrateRepository= magistrateRepository,
-            keeperRepository    = this,
-            uploadListener      = listener,
-            uploadFile          = file,
-            scope               = scope,
+            repository          = this,
+            listener            = listener,
+            bytes               = file,
             req                 = createFileReq
         )
         api.createFile(createFileReq).enqueue(createListener)
@@ -548,13 +548,12 @@ class KeeperRepository @Inject constructor() {
             return
         }
 
-        val createListener = CreateFileListenerWithFile(
-            retrySent            = retrySent,
+        val createListener = SingleCreateFileListener(
+            enabled              = retrySent,
             magistrateRepository = magistrateRepository,
-            keeperRepository     = this,
-            uploadListener       = listener,
-            uploadFile           = file,
-            scope                = scope,
+            repository           = this,
+            listener             = listener,
+            file                 = file,
             req                  = createFileReq
         )
 

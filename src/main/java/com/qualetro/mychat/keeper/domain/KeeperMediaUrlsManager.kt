@@ -27,7 +27,7 @@ object KeeperMediaUrlsManager {
     fun getUrlFromFileCode(fileCode: String): String? {
 
         // A value that is already a valid url comes back as is.
-        if (StoryConstants.isValidUrl(fileCode)) {
+        if (with(StoryConstants) { fileCode.isValidUrl() }) {
             return fileCode
         }
 

@@ -20,8 +20,8 @@ fun ReadFileItem.toKeeperMediaModel():KeeperMediaModel{
 
     return KeeperMediaModel(
         preSignedUrl = preSignedUrl,
-        type = mType,
-        thumbnailUrl = thumbnail,
+        fileType = mType,
+        thumbnail = thumbnail,
         policy = policy,
         signature = signature,
         keyPairId = keyPairId,
