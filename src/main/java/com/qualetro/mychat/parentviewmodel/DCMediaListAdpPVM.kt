@@ -69,7 +69,7 @@ abstract class DCMediaListAdpPVM : DcDetailPlayerVM() {
     open fun sendStatsDataInDuration(){}
     var audioCurrentPosition:Long = 0
     var audioStartTime:Long = 0
-    open fun updatedSqsModel(){}
+    override fun updatedSqsModel(){}
     var audioEndTime:Long = 0
     var lastAudioSqsEventHit:Long = 0
     var showProgressBar = false

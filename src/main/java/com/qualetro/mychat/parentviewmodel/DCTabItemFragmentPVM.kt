@@ -37,7 +37,7 @@ abstract class DCTabItemFragmentPVM : DCParentVM() {
     var dataList : ArrayList<Any>? = ArrayList()
     var otherDataList: ArrayList<Any>? = ArrayList()
     var bannerArrayList : ArrayList<Any>? = ArrayList()
-    var adapter: DCGrandRoundAdapter = DCGrandRoundAdapter()
+    var adapter: DCGrandRoundAdapter = DCGrandRoundAdapter(listener = null)
     var receiver : BroadcastReceiver?= null
 
     /**

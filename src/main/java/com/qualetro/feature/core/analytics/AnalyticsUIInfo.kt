@@ -11,6 +11,8 @@ data class AnalyticsUIInfo(
     val sourceScreenName: String? = null,
     val redirectionFromBottomBar: Boolean = false,
     val startTime: String? = null,
+    /** When the user's engagement with the screen began (the association picker clears it on exit). */
+    val engagementStartTime: String? = null,
     val entityCode: String? = null,
     val entityType: Int? = null,
     val actionOn: String? = null,

@@ -98,7 +98,7 @@ class DCUploadImageVM : DCUploadImagePVM() {
 
                     }
 
-                    override fun onErrorWithCode(o: Any?, errorCode: String?) {
+                    override fun onErrorWithCode(o: Any, errorCode: String) {
                         super.onErrorWithCode(o, errorCode)
                     }
                 })

@@ -91,7 +91,7 @@ class DcNotificationAdapterVM : DcNotificationAdapterPVM() {
         try {
             // Set before navigating, so the flag is already in place when the target screen opens.
             DCGlobalDataHolder.clickFromNotification = 1
-            DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, (bModel as DCNotificationBModel).target?.type,mID, (bModel as DCNotificationBModel).target?.url,null,null,false,(bModel as DCNotificationBModel).additionalInfo?.subtypeIdentifier,(bModel as DCNotificationBModel).additionalInfo?.subtypeTarget,(bModel as DCNotificationBModel).additionalInfo?.subtypeUrl,null,(bModel as DCNotificationBModel).additionalInfo,miscData,null,"NOTIFICATION_LIST",null,null,null,null)
+            DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, (bModel as DCNotificationBModel).target?.type,mID, (bModel as DCNotificationBModel).target?.url,null,null,false,(bModel as DCNotificationBModel).additionalInfo?.subtypeIdentifier,(bModel as DCNotificationBModel).additionalInfo?.subtypeTarget?.toString(),(bModel as DCNotificationBModel).additionalInfo?.subtypeUrl,null,(bModel as DCNotificationBModel).additionalInfo,miscData,null,"NOTIFICATION_LIST",null,null,null,null)
 
         } catch (e2: Exception) {
             TAG

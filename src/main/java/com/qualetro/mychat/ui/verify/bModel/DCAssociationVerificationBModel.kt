@@ -83,7 +83,7 @@ class DCAssociationVerificationBModel : Serializable {
                     networkBase,
                     RetrofitUrlPathUtil.UPLOAD_DOC_SUBMIT,
                     DCEnumAnnotation(14), hashMap,
-                    magistrateRequest = object : MagistrateRetryCallback {
+                    retryCallback = object : MagistrateRetryCallback {
                         // A retry reruns the whole flow, so every file is uploaded again.
                         override fun onRetry() {
                             uploadDocuments(enumAnnotation, countryId, listener)

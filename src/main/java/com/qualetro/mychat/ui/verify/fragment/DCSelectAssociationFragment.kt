@@ -123,7 +123,7 @@ class DCSelectAssociationFragment : DCFragment() {
         viewModel?.dataList?.observe(
                 this,
                 Observer { list ->
-                    adapter?.updateList(list!!)
+                    adapter?.updateList(list!! as List<Any>)
                     adapter?.updateSelectedList(viewModel?.selectedList!!)
                     adapter?.notifyDataSetChanged()
                 }
@@ -133,7 +133,7 @@ class DCSelectAssociationFragment : DCFragment() {
         binding?.recyclerView?.layoutManager = layoutManager
         // Needs an attached context. It is built after the observers, which only reach it through
         // safe calls.
-        adapter = DCDialogAdapter(context!!, viewModel?.dataList?.value, 9,analyticsInfo)
+        adapter = DCDialogAdapter(context!!, viewModel?.dataList?.value as List<Any>?, 9,analyticsInfo)
         adapter?.registerItemClick(listener)
         binding?.recyclerView?.adapter = adapter
     }

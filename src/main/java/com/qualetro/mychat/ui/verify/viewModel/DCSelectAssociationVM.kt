@@ -281,8 +281,8 @@ class DCSelectAssociationVM:DCSelectAssociationPVM() {
                         // Deselection rebuilds both lists without the item's id, so any duplicates
                         // with that id are removed as well.
                         try {
-                            var list: ArrayList<Any?>
-                            list = ArrayList<Any?>()
+                            var list: ArrayList<Any>
+                            list = ArrayList<Any>()
                             for (i in selectedList!!) {
                                 if ((i as DCAssociationNewBModel).id != data.id) {
                                     list.add(i)
@@ -290,7 +290,7 @@ class DCSelectAssociationVM:DCSelectAssociationPVM() {
                             }
                             selectedList?.clear()
                             selectedList?.addAll(list)
-                            list = ArrayList<Any?>()
+                            list = ArrayList<Any>()
                             for (i in selectedGlobalList!!) {
                                 if ((i as DCAssociationNewBModel).id != data.id) {
                                     list.add(i)

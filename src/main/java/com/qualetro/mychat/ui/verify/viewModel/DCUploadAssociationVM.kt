@@ -78,7 +78,7 @@ public class DCUploadAssociationVM : DCUploadDocumentPVM() {
         }
         // Any other listener type throws ClassCastException here.
         callBackListener = listener as OnGlobalEnableDisableListner
-        permissionChkObj = src.dcapputils.utilities.MarsemallowPermission(ApplicationLifecycleManager.mActivity)
+        permissionChkObj = MarsemallowPermission(ApplicationLifecycleManager.mActivity)
         requiredPermissions = arrayOf("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
         mIsToSkipThisStep = (bData as DCAssociationVerificationBModel).canSkipTheStep!!
         textNextButton = DCLocale.instance.k160
@@ -193,8 +193,8 @@ public class DCUploadAssociationVM : DCUploadDocumentPVM() {
 
     override fun accessPermission(): Boolean {
 
-            permissionChkObj = src.dcapputils.utilities.MarsemallowPermission(ApplicationLifecycleManager.mActivity)
-            if (!(permissionChkObj as src.dcapputils.utilities.MarsemallowPermission).hasPermissions(*requiredPermissions)) {
+            permissionChkObj = MarsemallowPermission(ApplicationLifecycleManager.mActivity)
+            if (!(permissionChkObj as MarsemallowPermission).hasPermissions(*requiredPermissions)) {
                 ApplicationLifecycleManager.mActivity.requestPermissions(requiredPermissions, 112)
                 // return false until we do not get the result
                 return false
@@ -312,11 +312,11 @@ public class DCUploadAssociationVM : DCUploadDocumentPVM() {
         if (( listSkippedDocs !=null) && (listSkippedDocs?.isEmpty() == false)) {
             var modelName: String? = ""
             for (model: DCUploadDocumentBModel in listSkippedDocs as MutableList<DCUploadDocumentBModel>) {
-                modelName += MiscHelpers.concatStrings(model.mTitle, ", ")
+                modelName += MiscHelpers.concatStrings(model.mTitle.toString(), ", ")
             }
             // Drops the final two characters so the joined titles do not end with the separator.
             val name = modelName?.substring(0, modelName.length - 2)
-            val message: String = DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.instance.k224, name)
+            val message: String? = DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.instance.k224, name)
             KeyboardUtils.hideKeyboard(ApplicationLifecycleManager.mActivity)
             DCGlobalUtil.showYesNoDialog(ApplicationLifecycleManager.mActivity,message, listener = object : ONDilaogYesNoClickListener {
                     override fun onNoClick(data: Any?) {
@@ -485,8 +485,7 @@ public class DCUploadAssociationVM : DCUploadDocumentPVM() {
     /**
      * Throws when paggerData is null for association data.
      */
-    override val pagerList: List<Any>
-        get() {
+    override fun getPagerList(): List<Any> {
             return if (bData is DCAssociationVerificationBModel)
                 (bData as DCAssociationVerificationBModel).paggerData!!
             else
@@ -497,8 +496,7 @@ public class DCUploadAssociationVM : DCUploadDocumentPVM() {
     /**
      * Can return null when uploadDocument is null.
      */
-    override val recyclerList: List<Any>?
-        get() = if (bData is DCAssociationVerificationBModel)
+    override fun getRecyclerList(): List<Any>? = if (bData is DCAssociationVerificationBModel)
             (bData as DCAssociationVerificationBModel).uploadDocument
         else
             ArrayList()

@@ -1808,7 +1808,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
      * even when the send is skipped, so skipped time is never counted in a later event. The unlock
      * message is sent in every case.
      */
-    internal fun updatedSqsModel() {
+    internal open fun updatedSqsModel() {
         playerEndTime = System.currentTimeMillis()
 
         sqsEventModel.track_id = DCGlobalDataHolder.myTrackId.toString()

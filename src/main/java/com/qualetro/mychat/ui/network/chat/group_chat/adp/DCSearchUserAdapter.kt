@@ -654,7 +654,7 @@ class DCSearchUserAdapter(
             // place when it runs.
             viewModel?.initAnalytic(analytic)
             viewModel?.activityViewModel = dcParentVM
-            viewModel?.initData(data, screenType, null, null, null, screenName)
+            viewModel?.initData(data, screenType, null, Any(), null, screenName)
 
             DCGlobalBindable.bindUserModel(
                 binding,

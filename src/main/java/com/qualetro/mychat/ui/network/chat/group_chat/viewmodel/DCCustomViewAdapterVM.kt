@@ -67,7 +67,7 @@ class DCCustomViewAdapterVM : DCUserAdapterPVM() {
                 AnalyticsManagerPurple.logEvent(eventConfig, DocApplication.getContext())
                 // The mode string selects the group-creation flow of the new search screen. The
                 // analytics info tags that screen as the group-members step.
-                DCChatSearchListNewActivity.openDCChatSearchListActivity(ApplicationLifecycleManager.mActivity, "chatSearchWithCreateGroupNew", analyticsInfo = AnalyticsUIInfo(analyticsScreenName = "GROUP_MEMBERS", section = "CHATS_SEARCH_DOCTORS"))
+                DCChatSearchListNewActivity.openDCChatSearchListActivity(ApplicationLifecycleManager.mActivity, "chatSearchWithCreateGroupNew", analyticsInfo = AnalyticsUIInfo(analyticsScreenName = "GROUP_MEMBERS", sourceScreenName = "CHATS_SEARCH_DOCTORS"))
             }
 
             "chatAddCall" -> DCChatSearchListActivity.openDCChatSearchListActivity(ApplicationLifecycleManager.mActivity, "connectionSearch")

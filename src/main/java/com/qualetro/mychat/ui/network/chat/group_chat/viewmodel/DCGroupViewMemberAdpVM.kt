@@ -57,7 +57,7 @@ class DCGroupViewMemberAdpVM : DCUserAdapterPVM(){
 
     override fun initData(data:Any?,screenType:Int,groupData : Any?,listener:Any,stateProgress2 :MutableLiveData<DCEnumAnnotation>?,screenName:String?) {
         if (data is DCAppUserBModel) {
-            bUser = data
+            setBUser(data)
             mName = data.mName
             mPhoto = data.mPhoto
             mDesc1 = data.mSpeciaityName
