@@ -8,13 +8,14 @@ import android.widget.SeekBar
 
 import androidx.annotation.ColorInt
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.qualetro.mychat.R
 import com.qualetro.mychat.databinding.PhotoeditorFragmentBottomPropertiesDialogBinding
 import com.qualetro.service.DCLocale
 
 /**
- * Bottom sheet with opacity and brush-size sliders; changes go to the listener set through
+ * Bottom sheet with brush colours and opacity and brush-size sliders; changes go to the listener set through
  * setPropertiesChangeListener.
  */
 class PropertiesBSFrag : BottomSheetDialogFragment(), SeekBar.OnSeekBarChangeListener {
@@ -43,6 +44,10 @@ class PropertiesBSFrag : BottomSheetDialogFragment(), SeekBar.OnSeekBarChangeLis
             txtOpacity.text = DCLocale.getInstance().getK937()
             sbOpacity.setOnSeekBarChangeListener(this@PropertiesBSFrag)
             sbSize.setOnSeekBarChangeListener(this@PropertiesBSFrag)
+            rvColors.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+            rvColors.adapter = ColorPickerAdapter(requireActivity()).apply {
+                setOnColorPickerClickListener { colorCode -> mProperties?.onColorChanged(colorCode) }
+            }
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnticipateOvershootInterpolator
@@ -272,7 +273,7 @@ class DCChatEditImageFragment : DCFragment(), OnPhotoEditorListener, View.OnClic
                         else{
                             var dcUploadImageBModel=viewModel.mData as DCUploadImageBModel
                             dcUploadImageBModel.mImagePath=imagePath
-                            dismissListner?.onResponse(viewModel.mData)
+                            dismissListner?.onResponse(dcUploadImageBModel)
                         }
                     }
 
@@ -302,17 +303,20 @@ class DCChatEditImageFragment : DCFragment(), OnPhotoEditorListener, View.OnClic
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    override fun onAddViewListener(viewType: ViewType?, numberOfAddedViews: Int) {
+    override fun onAddViewListener(viewType: ViewType, numberOfAddedViews: Int) {
         viewType.toString()
     }
 
-    override fun onRemoveViewListener(viewType: ViewType?, numberOfAddedViews: Int) {
+    override fun onRemoveViewListener(viewType: ViewType, numberOfAddedViews: Int) {
     }
 
-    override fun onStartViewChangeListener(viewType: ViewType?) {
+    override fun onStartViewChangeListener(viewType: ViewType) {
     }
 
-    override fun onStopViewChangeListener(viewType: ViewType?) {
+    override fun onStopViewChangeListener(viewType: ViewType) {
+    }
+
+    override fun onTouchSourceImage(event: MotionEvent) {
     }
 
     override fun onClick(v: View?) {
@@ -323,7 +327,7 @@ class DCChatEditImageFragment : DCFragment(), OnPhotoEditorListener, View.OnClic
         mContext = context
     }
 
-    override fun onEditTextChangeListener(rootView: View?, text: String?, colorCode: Int) {
+    override fun onEditTextChangeListener(rootView: View, text: String, colorCode: Int) {
         // Assumes the library passes non-null text and a non-null root view for the edited text.
         val textEditorDialogFragment = TextEditorDialogFragment.show(mContext as AppCompatActivity, text!!, colorCode)
         textEditorDialogFragment.setOnTextEditorListener { inputText, newColorCode ->
@@ -335,7 +339,7 @@ class DCChatEditImageFragment : DCFragment(), OnPhotoEditorListener, View.OnClic
 
     override fun onBrushSizeChanged(brushSize: Int) {
         // The editor takes the brush size as a float.
-        mPhotoEditor?.setBrushSize(brushSize.toFloat())
+        mPhotoEditor?.brushSize = brushSize.toFloat()
     }
 
     override fun onOpacityChanged(opacity: Int) {
@@ -343,23 +347,23 @@ class DCChatEditImageFragment : DCFragment(), OnPhotoEditorListener, View.OnClic
     }
 
     override fun onColorChanged(colorCode: Int) {
-        mPhotoEditor?.setBrushColor(colorCode)
+        mPhotoEditor?.brushColor = colorCode
     }
 
-    override fun onEmojiClick(emojiUnicode: String?) {
+    override fun onEmojiClick(emojiUnicode: String) {
         mPhotoEditor?.addEmoji(emojiUnicode)
 
     }
 
-    override fun onFilterSelected(photoFilter: PhotoFilter?) {
+    override fun onFilterSelected(photoFilter: PhotoFilter) {
         mPhotoEditor?.setFilterEffect(photoFilter)
     }
 
 
-    override fun onStickerClick(bitmap: Bitmap?) {
+    override fun onStickerClick(bitmap: Bitmap) {
         mPhotoEditor?.addImage(bitmap)
     }
-    override fun onToolSelected(toolType: ToolType?) {
+    override fun onToolSelected(toolType: ToolType) {
         when (toolType) {
             ToolType.BRUSH -> {
                 mPhotoEditor?.setBrushDrawingMode(true)
