@@ -365,7 +365,7 @@ class DCSearchAdapter(
                                 //Not in use
                             }
 
-                            override fun commentListFetched(list: List<Any?>?) {
+                            override fun commentListFetched(list: List<Any>?) {
                                 //Not in use
                             }
 
@@ -377,7 +377,7 @@ class DCSearchAdapter(
                                 //Not in use
                             }
 
-                            override fun onSuggestionLoaded(list: List<Any?>?) {
+                            override fun onSuggestionLoaded(list: List<Any>?) {
                                 //Not in use
                             }
 
@@ -387,7 +387,7 @@ class DCSearchAdapter(
 
 
                         },
-                        0)
+                        0, analyticsScreenName = analyticsInfo?.analyticsScreenName)
             }
             // This throws if a null VM was passed, because initData is skipped in that case but
             // the VM is still required here.
@@ -580,7 +580,7 @@ class DCSearchAdapter(
                         }
 
                     },
-                    0
+                    0, analyticsScreenName = analyticsInfo?.analyticsScreenName
             )
             DCGlideHandler.displayImgWithDefault(
                     ApplicationLifecycleManager.mActivity,
@@ -771,7 +771,7 @@ class DCSearchAdapter(
                     // the nested one.
                     binding?.recyclerList?.isNestedScrollingEnabled = false
                     binding?.recyclerList?.adapter = dcExploreChildAdp
-                    dcExploreChildAdp.updateList(dcSearchRecyclerViewPVM.list)
+                    dcExploreChildAdp.updateList(dcSearchRecyclerViewPVM.getList())
                     binding?.viewModel = dcSearchRecyclerViewPVM
                 }
                 else -> {
@@ -788,7 +788,7 @@ class DCSearchAdapter(
                     binding?.recyclerList?.adapter = dcSearchAdapter
                     binding?.recyclerList?.itemAnimator = CustomItemAnimator()
                     (binding?.recyclerList?.itemAnimator as CustomItemAnimator).supportsChangeAnimations = false
-                    dcSearchAdapter.updateList(dcSearchRecyclerViewPVM.list)
+                    dcSearchAdapter.updateList(dcSearchRecyclerViewPVM.getList())
                     binding?.viewModel = dcSearchRecyclerViewPVM
 
                 }

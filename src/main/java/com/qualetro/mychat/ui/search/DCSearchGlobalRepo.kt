@@ -76,7 +76,7 @@ class DCSearchGlobalRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) 
                     // With an unusable body the listener gets an empty list. Progress then ends as
                     // 10 for page 1 (a first load with nothing) and 3 for any other page.
                     if (data !is String || data.isBlank()) {
-                        listener.onSuccess(arrayListOf(), offsetToNextPage, rawResponse)
+                        listener.onSuccess(arrayListOf<Any>(), offsetToNextPage, rawResponse)
                         if (page != 1) {
                             mProgressState.postValue(DCEnumAnnotation(3))
                         } else {
@@ -92,7 +92,7 @@ class DCSearchGlobalRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) 
                     val mixList = mainObject.optJSONArray("mix_list")
                     // A missing or empty mix_list is treated exactly like an empty body.
                     if (mixList == null || mixList.length() <= 0) {
-                        listener.onSuccess(arrayListOf(), offsetToNextPage, rawResponse)
+                        listener.onSuccess(arrayListOf<Any>(), offsetToNextPage, rawResponse)
                         if (page != 1) {
                             mProgressState.postValue(DCEnumAnnotation(3))
                         } else {
@@ -164,7 +164,7 @@ class DCSearchGlobalRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) 
         val dcNetworkBase = DCNetworkBase(DCEnumAnnotation(50), ApplicationLifecycleManager.mActivity)
         dcNetworkBase.initializeService()
         dcNetworkBase.updateServiceForMagistrate()
-        val dcNetworkRequest = DCNetworkRequest(ApplicationLifecycleManager.mActivity, dcNetworkBase, RetrofitUrlPathUtil.SEARCH_SUGGESTIONS, DCEnumAnnotation(1), null, false, object : MagistrateRetryCallback {
+        val dcNetworkRequest = DCNetworkRequest(ApplicationLifecycleManager.mActivity, dcNetworkBase, RetrofitUrlPathUtil.SEARCH_SUGGESTIONS, DCEnumAnnotation(1), HashMap(), false, object : MagistrateRetryCallback {
             override fun onRetry() {
                 getSearchSuggestions(listner)
             }
@@ -184,7 +184,7 @@ class DCSearchGlobalRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) 
             override fun onSuccess(code: Int?, msg: String?, data: Any?, rawResponse: String?) {
                 val gson = Gson()
                 var searchDataBModel: Any = Any()
-                val modelList: MutableList<Any> = arrayListOf()
+                val modelList: ArrayList<Any> = arrayListOf()
                 if (data != null) {
                     try {
                         // The whole body is also read as DCSearchDataBModel. If this fails,

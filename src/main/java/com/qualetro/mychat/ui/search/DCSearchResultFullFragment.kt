@@ -86,12 +86,12 @@ class DCSearchResultFullFragment : DCFragment() {
                 (ApplicationLifecycleManager.mActivity as? DCSearchActivity)?.dismissFragments()
             }
 
-            override fun loadList(list: ArrayList<Any?>?) {
+            override fun loadList(list: ArrayList<Any>?) {
                 adapter.updateScreenType(viewModel.screenType)
                 adapter.updateList(list)
             }
 
-            override fun loadFilterList(list: ArrayList<Any?>?, scrollPosition: Int) {
+            override fun loadFilterList(list: ArrayList<Any>?, scrollPosition: Int) {
                 // A null list throws here.
                 filterAdapter.updateList(list!!)
                 filterAdapter.notifyDataSetChanged()
@@ -156,7 +156,7 @@ class DCSearchResultFullFragment : DCFragment() {
             }else{
                 binding.parentLayout.visibility = View.VISIBLE
             }
-            binding.stateLayout.setViewState(type?.state, viewModel, isSwipeToRefresh = false)
+            binding.stateLayout.setViewState(type?.state, viewModel, isRefresh = false)
         })
         return binding.root
     }
