@@ -123,6 +123,37 @@ object AlertDialogUtil {
             .show(activity.supportFragmentManager, "BottomSheetExitRegistration")
     }
 
+    /**
+     * Asks for an email address (the payment's receipt needs one); OK tells the listener yes with the typed
+     * address as the dialog data, Cancel tells it no.
+     */
+    fun showEmailDialog(activity: Activity?, listener: OnDialogYesNoListener?): AlertDialog? {
+        if (activity == null || activity.isFinishing) return null
+        val input = android.widget.EditText(activity).apply {
+            inputType = android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        }
+        return AlertDialog.Builder(activity).setMessage(activity.getString(com.qualetro.mychat.R.string.w9start_email_dialog_message)).setView(input)
+            .setPositiveButton(activity.getString(R.string.ok)) { _, _ -> listener?.onYesClick(input.text.toString()) }
+            .setNegativeButton(activity.getString(R.string.cancel)) { dialog, _ -> listener?.onNoClick(dialog) }
+            .show()
+    }
+
+    /** Confirms blocking ("block") or unblocking (any other type) a user; only the confirm button calls onConfirm. */
+    fun userBlockAlertDialog(type: String, activity: Activity, onConfirm: DialogInterface.OnClickListener): AlertDialog? {
+        if (activity.isFinishing) return null
+        val block = type == "block"
+        val message = activity.getString(if (block) com.qualetro.mychat.R.string.w9start_block_user_message else com.qualetro.mychat.R.string.w9start_unblock_user_message)
+        val button = activity.getString(if (block) com.qualetro.mychat.R.string.w9start_block else com.qualetro.mychat.R.string.w9start_unblock)
+        return AlertDialog.Builder(activity).setMessage(message)
+            .setPositiveButton(button, onConfirm)
+            .setNegativeButton(activity.getString(R.string.cancel), null)
+            .show()
+    }
+
+    /** The invite code's congratulation: its title, description and one button (buttonTitle) that tells the listener yes. */
+    fun showInviteCodeCongAlert(title: String?, description: String?, buttonTitle: String?, activity: Activity?, listener: OnDialogYesNoListener?): AlertDialog? =
+        showDialog(title, description, buttonTitle, "", activity, listener)
+
     /** The title and description of a request that was taken, with an OK button. */
     fun showCaptionThanksDialog(activity: Activity?, title: String?, description: String?): AlertDialog? =
         showDialog(title, description, null, "", activity, null)
@@ -168,6 +199,11 @@ object AlertDialogUtil {
     /** The loader shown over the screen while the app's data loads after login; the caller dismisses it. */
     fun showAppRefreshDialogOnLogin(activity: Activity?): AlertDialog? =
         if (activity == null || activity.isFinishing) null else showLoadingDialogCustomize(null, activity)
+
+    /** The loader with text shown while the app reloads its data (after a language change); the caller dismisses it. */
+    fun showAppRefreshDialog(activity: Activity?, text: String?, isCancelable: Boolean): AlertDialog? =
+        if (activity == null || activity.isFinishing) null
+        else showLoadingDialogCustomize(text, activity).apply { setCancelable(isCancelable) }
 
     private fun onYes(listener: Any?, dialog: DialogInterface) {
         when (listener) {

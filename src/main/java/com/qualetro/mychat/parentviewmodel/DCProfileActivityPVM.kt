@@ -12,4 +12,6 @@ abstract class DCProfileActivityPVM : DCToolBarPVM(){
     var mData: Any? = Any()
     var mType: String? = ""
     var toolBarTitle: String? = ""
+    /** Label of the toolbar's share button on profile screens. */
+    var mShareToolbarText: String? = ""
 }

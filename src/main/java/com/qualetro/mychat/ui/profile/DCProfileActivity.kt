@@ -221,9 +221,9 @@ class DCProfileActivity : DCBaseActivity(), FragmentManager.OnBackStackChangedLi
             binding.toolbar.shareProfileButton.visibility = View.VISIBLE
             binding.toolbar.moreButtonIcon.visibility = View.VISIBLE
             viewModel.moreIconDrawable?.toString()
-            viewModel.isMyProfile
+            viewModel.getIsMyProfile()
             // Your own profile shows the settings icon; anyone else's shows the overflow icon.
-            if (viewModel.isMyProfile) {
+            if (viewModel.getIsMyProfile()) {
                 binding.toolbar.moreButtonIcon.setImageResource(R.drawable.ic_settings_v2_0)
             } else {
                 binding.toolbar.moreButtonIcon.setImageResource(com.quarero.resourcelib.R.drawable.ic_more_option)

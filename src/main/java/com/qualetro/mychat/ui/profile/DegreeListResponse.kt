@@ -13,7 +13,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
 /**
  * Handles the degree search; degreeName is the searched text and becomes the fallback entry.
  */
-class DegreeListResponse(val listener: OnGlobalCallListener, val repo: DCProfileRepo, val degreeName: String) : DCNetworkRequest.IOnResponse {
+class DegreeListResponse(val listener: OnGlobalCallListener, val repo: DCProfileRepo, val degreeName: String?) : DCNetworkRequest.IOnResponse {
     override fun onException(t: Throwable?) {
         // Both failure paths require mProgressState to be set, or this throws
         // NullPointerException.

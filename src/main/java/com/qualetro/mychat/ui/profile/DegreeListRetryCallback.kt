@@ -6,7 +6,7 @@ import src.dcapputils.listener.MagistrateRetryCallback
 /**
  * Retry repeats the same degree search with the original name and listener.
  */
-class DegreeListRetryCallback(val listener: OnGlobalCallListener, val repo: DCProfileRepo, val degreeName: String) : MagistrateRetryCallback {
+class DegreeListRetryCallback(val listener: OnGlobalCallListener, val repo: DCProfileRepo, val degreeName: String?) : MagistrateRetryCallback {
     override fun onRetry() {
         repo.getDegreeList(degreeName, listener)
     }

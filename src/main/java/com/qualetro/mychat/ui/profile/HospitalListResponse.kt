@@ -13,7 +13,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
 /**
  * Handles the hospital search; hospitalName is the searched text and becomes the fallback entry.
  */
-class HospitalListResponse(val listener: OnGlobalCallListener, val repo: DCProfileRepo,val hospitalName: String) : DCNetworkRequest.IOnResponse {
+class HospitalListResponse(val listener: OnGlobalCallListener, val repo: DCProfileRepo,val hospitalName: String?) : DCNetworkRequest.IOnResponse {
     override fun onException(t: Throwable?) {
         // Both failure paths require mProgressState to be set, or this throws
         // NullPointerException.

@@ -6,7 +6,7 @@ import src.dcapputils.listener.MagistrateRetryCallback
 /**
  * Retry repeats the same hospital search with the original name and listener.
  */
-class HospitalListRetryCallback(val listener: OnGlobalCallListener, val repo: DCProfileRepo, val hospitalName: String) : MagistrateRetryCallback {
+class HospitalListRetryCallback(val listener: OnGlobalCallListener, val repo: DCProfileRepo, val hospitalName: String?) : MagistrateRetryCallback {
     override fun onRetry() {
         repo.getHospitalList(hospitalName, listener)
     }

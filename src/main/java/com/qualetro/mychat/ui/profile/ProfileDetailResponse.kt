@@ -56,6 +56,6 @@ class ProfileDetailResponse(val repo: DCProfileRepo, val listener: OnGlobalCallL
         /**
          * Runs on an io thread, so parseData must not touch views.
          */
-        fun parseProfileData(repo: DCProfileRepo, model: Any?, showDegree: Boolean) = repo.parseData(model, showDegree)
+        fun parseProfileData(repo: DCProfileRepo, model: Any?, showDegree: Boolean) = repo.parseData(model!!, showDegree)
     }
 }

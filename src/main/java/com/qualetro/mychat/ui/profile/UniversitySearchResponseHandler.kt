@@ -16,7 +16,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
  */
 class UniversitySearchResponseHandler(
     private val offsetRef: Ref.IntRef,
-    private val universityName: String,
+    private val universityName: String?,
     private val listener: OnGlobalCallWithOffsetListener,
     private val repo: DCProfileRepo,
     private val page: Int?,
@@ -57,7 +57,7 @@ class UniversitySearchResponseHandler(
             } else {
                 // Blank or non-string data gives the listener an empty list and the previous
                 // offset unchanged.
-                listener.onSuccess(ArrayList(), offsetRef.element, rawResponse)
+                listener.onSuccess(ArrayList<Any>(), offsetRef.element, rawResponse)
                 // universityList is always empty in this branch. State 10 is therefore set exactly
                 // when page is 1.
                 if (page == 1 && universityList.size == 0) {

@@ -33,6 +33,8 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 class DCOtherDetailsFragment : DCFragment() {
 
     private var type: String? = ""
+    /** The detail type this fragment was opened with. */
+    val fragmentType: String? get() = type
     var data: Any? = Any()
     private var openSingleItem: Boolean? = false
     lateinit var mContext: Context
@@ -188,7 +190,7 @@ class DCOtherDetailsFragment : DCFragment() {
         }
 
         override fun getUpdatedList(): java.util.ArrayList<Any> {
-            return adapter.updateList
+            return adapter.updateList!!
         }
 
         override fun updateList(list: java.util.ArrayList<Any>?) {

@@ -157,7 +157,7 @@ class DCProfileInfoFrag : DCFragment() {
             // Tints the compound drawables of the invite-code text to the primary black colour.
             // This is skipped when getText() returns null.
             addAssoInviteCode.text?.let {
-                TextViewCompat.setCompoundDrawableTintList(addAssoInviteCode, ColorStateList.valueOf(ContextCompat.getColor(addAssoInviteCode.context, com.quarero.resourcelib.R.color.color_primary_black)))
+                addAssoInviteCode.setDrawableTintColor(ContextCompat.getColor(addAssoInviteCode.context, com.quarero.resourcelib.R.color.color_primary_black))
             }
 
             /**

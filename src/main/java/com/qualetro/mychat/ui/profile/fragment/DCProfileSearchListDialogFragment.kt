@@ -101,7 +101,7 @@ class DCProfileSearchListDialogFragment : DCBaseDialogFragment() {
         // works because they arrive after this method returns.
         viewModel = ViewModelProviders.of(this).get(DCProfileSearchListFragmentVM::class.java)
         viewModel.initData(data, type, object : OnProfileSearchListListner {
-            override fun loadlist(arrayList: ArrayList<Any?>?) {
+            override fun loadlist(arrayList: ArrayList<Any>?) {
                 TAG.toString()
                 arrayList?.size
 

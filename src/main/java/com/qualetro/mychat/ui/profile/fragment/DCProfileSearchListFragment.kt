@@ -122,7 +122,7 @@ class DCProfileSearchListFragment : DCFragment() {
             } else {
                 searchViewBinding?.deleteButton?.visibility = View.GONE
             }
-            searchViewBinding?.editTextSearch?.text = viewModel.mKeyword
+            searchViewBinding?.editTextSearch?.setText(viewModel.mKeyword)
 
             toolBar.editTextSearchLayout.processView(viewModel, true)
             // Focuses the search field as soon as the screen opens.

@@ -84,10 +84,10 @@ class DCProfileStats : DCFragment() {
         viewModel.initData()
         viewModel.tabArrayTitle.observe(this) { onTabArrayTitleChanged(it) }
         // Registers a listener whose body ignores every update.
-        DCGlobalDataHolder.setShowAnimationLisnter(object : OnGlobalDataUpdatedLisnter{
+        DCGlobalDataHolder.showAnimationLisnter = object : OnGlobalDataUpdatedLisnter{
             override fun onDataUpdated(data: Any?) {
             }
-        })
+        }
         binding.btnMyStatsGetUpdates.setText(viewModel.getMoreUpdates)
         binding.viewModel = viewModel
         return binding.root
@@ -105,7 +105,7 @@ class DCProfileStats : DCFragment() {
 
     private fun onTabArrayTitleChanged(arrayList: ArrayList<*>) {
         // Builds a new adapter and tab setup each time the title list is emitted.
-        adapter = DCListPagerAdapter(arrayList , 0 , 0 ,childFragmentManager ,null)
+        adapter = DCListPagerAdapter(arrayList as ArrayList<Any>, 0 , 0 ,childFragmentManager ,null)
         binding.viewPagerList.adapter = adapter
         binding.tabLayout.setupWithViewPager(binding.viewPagerList)
         val tabArrayTitle = ArrayList<String>()

@@ -421,6 +421,18 @@ class DCAppUserBModel() : Serializable {
         LocalBroadcastManager.getInstance(ApplicationLifecycleManager.mActivity).registerReceiver(receiver!!, IntentFilter("broadcastUserBModel"))
     }
 
+    /**
+     * Same receiver, for callers that listen with an OnGlobalCallListener: each update reaches
+     * its onSuccess with the updated value.
+     */
+    fun initReceiver(inputTypeOfScreen: String?, listener: com.qualetro.listener.OnGlobalCallListener) {
+        initReceiver(inputTypeOfScreen, object : OnValueUpdateViaBroadcastListener {
+            override fun valueUpdated(key: Int?, value: Any?) {
+                listener.onSuccess(value ?: Any())
+            }
+        })
+    }
+
     fun registerUpdateCallBackListener(listener: OnValueUpdateViaBroadcastListener?) {
         callBackListener = listener
     }
