@@ -163,6 +163,7 @@ class DCAppConfigVM: DCAppConfigPVM() {
                     is Resource.Error -> {
 
                     }
+                    else -> {}
                 }
             }.launchIn(this)
         }

@@ -46,7 +46,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 class DCCommentDetailListVM : DCDetailListPVM() {
 
     // Keeps only the fetched comments that are not already in the list.
-    override fun getFinalList(list: List<Any>): List<Any> {
+    override fun getFinalList(list: MutableList<Any>): MutableList<Any> {
         // For example, if comments 1, 2 and 3 are shown and the fetched page holds 3 and 4, only 4
         // is returned. Items that are not DCCommentBModel are dropped. Each fetched item is
         // checked against every shown item.
@@ -169,7 +169,7 @@ class DCCommentDetailListVM : DCDetailListPVM() {
                 // The listener is stored under parentId in the global map, and destroy removes the
                 // same key. Code elsewhere reaches this list through that key.
                 DCGlobalDataHolder.commentDetailListener!!
-                    .put(parentId, object : OnGenericCommentListener {
+                    .put(parentId!!, object : OnGenericCommentListener {
                         // New comments posted from this screen reach the list through itemAdded in
                         // send(), not through this callback.
                         override fun onCommentAdded(comment: Any?) {

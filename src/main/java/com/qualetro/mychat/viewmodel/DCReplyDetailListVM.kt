@@ -90,7 +90,7 @@ class DCReplyDetailListVM : DCDetailListPVM() {
             offset = (bModel as DCCommentBModel).nextOffSet
             isToEnableCommentFlag = (DCGlobalUtil.getBooleanValueFromInt(data.isCommentFlagEnabled))
             // Keeps this screen in sync with comment and reply changes made elsewhere
-            DCGlobalDataHolder.replyDetailListener!!.put((bModel as DCCommentBModel).mainParentId, object : OnGenericCommentListener {
+            DCGlobalDataHolder.replyDetailListener!!.put((bModel as DCCommentBModel).mainParentId!!, object : OnGenericCommentListener {
                 override fun onCommentRemoved(comment: Any?) {
                     // When the parent comment is deleted, the list is emptied and the screen is
                     // closed, because there is nothing left to show.

@@ -74,7 +74,7 @@ class DcEditorialChoiceArticleAdapterVM : DcEditorialChoiceArticleAdapterPVM() {
     ) {
         // Only an explicit type of 0 turns vertical scrolling off; null or any other type keeps it
         // on.
-        verticalScroll = !(type != null && type == 0)
+        isVerticalScroll = !(type != null && type == 0)
         if (data is DcGrandRoundBModel) {
             var clinicalBidouble: DCClinicalResourcesBModel? = null
             val searchBModel = data as DcGrandRoundBModel
@@ -266,7 +266,7 @@ class DcEditorialChoiceArticleAdapterVM : DcEditorialChoiceArticleAdapterPVM() {
         sendAnalyticsVerifyMaskBtnClick(
             bModel.productType ?: 0, bModel.productTypeId?.toString() ?: ""
         )
-        val map = ArrayList<Any>()
+        val map = ArrayList<Int>()
         // The loading dialog is dismissed on every outcome: success, failure and exception.
         val dialog = DCGlobalUtil.showLoading(ApplicationLifecycleManager.mActivity)
         DCAssociationRepository().processSubmition(map, "0", "none",
@@ -317,7 +317,7 @@ class DcEditorialChoiceArticleAdapterVM : DcEditorialChoiceArticleAdapterPVM() {
                 .sendToServer(true)
                 .setPropertiesPurple(EventPurple.Builder().eventName("CLICK_SUB")
                     .screenName(analyticsScreenName ?: "")
-                    .setEntityType(GRProductType.EDITOR_CHOICE)
+                    .entityType(GRProductType.EDITOR_CHOICE.id)
                     .entityCode(parentId?.toString() ?: "")
                     .subEntityType(bModel?.productType ?: 0)
                     .subEntityCode(bModel?.productTypeId?.toString() ?: "")

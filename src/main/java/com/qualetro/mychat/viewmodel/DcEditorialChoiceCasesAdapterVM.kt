@@ -58,7 +58,7 @@ class DcEditorialChoiceCasesAdapterVM : DcEditorialChoiceCasesAdapterPVM() {
             this.callBackListener = mListener as Any?
         }
         // A null childCount counts as scrollable. Only an explicit 0 turns vertical scrolling off.
-        this.verticalScroll = childCount == null || childCount != 0
+        this.isVerticalScroll = childCount == null || childCount != 0
 
         if (mObject is DcGrandRoundBModel) {
             val mModel = mObject
@@ -231,7 +231,7 @@ class DcEditorialChoiceCasesAdapterVM : DcEditorialChoiceCasesAdapterPVM() {
         isFeedLiked = true
         bModel.totalLikes = bModel.totalLikes + 1
         updateUIComponentForLike()
-        bModel.liked = 1
+        bModel.isLiked = 1
         (callBackListener as OnFeedAdapterListener).liked(isApiCallCompleted = false, status = isFeedLiked)
         // This pushes the new like state to any listener registered for this feedId, so other
         // views of the same feed stay in step. Nothing happens if none is registered.

@@ -210,6 +210,7 @@ class VerificationNudge : Hilt_VerificationNudge() {
                     is Resource.NoData -> {
                         dismiss()
                     }
+                    null -> {}
                 }
             }
         }
