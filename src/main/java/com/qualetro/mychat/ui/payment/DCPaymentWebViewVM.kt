@@ -101,7 +101,7 @@ class DCPaymentWebViewVM : DcWebViewPVM() {
                     TAG
                 }
 
-                override fun onUrlClicked(url: String) {
+                override fun onUrlClicked(url: String?) {
                     TAG
                     // Once set, the close flag is not cleared anywhere here, so every later URL
                     // takes the close path.
@@ -129,7 +129,7 @@ class DCPaymentWebViewVM : DcWebViewPVM() {
 
                 }
 
-                override fun onUrlLoaded(url: String) {
+                override fun onUrlLoaded(url: String?) {
                     TAG
                     // loadingUrl is not updated here, so the close callbacks get the last stored
                     // URL, not this one.
