@@ -125,14 +125,15 @@ object AlertDialogUtil {
 
     /**
      * Asks for an email address (the payment's receipt needs one); OK tells the listener yes with the typed
-     * address as the dialog data, Cancel tells it no.
+     * address as the dialog data, Cancel tells it no. isCancelable says whether backing out closes it.
      */
-    fun showEmailDialog(activity: Activity?, listener: OnDialogYesNoListener?): AlertDialog? {
+    fun showEmailDialog(activity: Activity?, listener: OnDialogYesNoListener?, isCancelable: Boolean = true): AlertDialog? {
         if (activity == null || activity.isFinishing) return null
         val input = android.widget.EditText(activity).apply {
             inputType = android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         }
         return AlertDialog.Builder(activity).setMessage(activity.getString(com.qualetro.mychat.R.string.w9start_email_dialog_message)).setView(input)
+            .setCancelable(isCancelable)
             .setPositiveButton(activity.getString(R.string.ok)) { _, _ -> listener?.onYesClick(input.text.toString()) }
             .setNegativeButton(activity.getString(R.string.cancel)) { dialog, _ -> listener?.onNoClick(dialog) }
             .show()

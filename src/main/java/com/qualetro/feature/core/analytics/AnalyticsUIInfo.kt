@@ -11,8 +11,6 @@ data class AnalyticsUIInfo(
     val sourceScreenName: String? = null,
     val redirectionFromBottomBar: Boolean = false,
     val startTime: String? = null,
-    /** When the user's engagement with the screen began (the association picker clears it on exit). */
-    val engagementStartTime: String? = null,
     val entityCode: String? = null,
     val entityType: Int? = null,
     val actionOn: String? = null,
@@ -27,5 +25,7 @@ data class AnalyticsUIInfo(
     val action: String? = null,
     /** The id a list's request URL ends with, and the product it belongs to (the profile views list passes both). */
     val urlAppendIdentifier: String? = null,
-    val productId: Int? = null
+    val productId: Int? = null,
+    /** When the user's engagement with the screen began (the association picker clears it on exit). */
+    val engagementStartTime: String? = null
 ): Serializable

@@ -788,7 +788,7 @@ class DCSearchAdapter(
                     binding?.recyclerList?.adapter = dcSearchAdapter
                     binding?.recyclerList?.itemAnimator = CustomItemAnimator()
                     (binding?.recyclerList?.itemAnimator as CustomItemAnimator).supportsChangeAnimations = false
-                    dcSearchAdapter.updateList(dcSearchRecyclerViewPVM.getList())
+                    dcSearchAdapter.updateList(dcSearchRecyclerViewPVM.getList() as MutableList<Any>)
                     binding?.viewModel = dcSearchRecyclerViewPVM
 
                 }
