@@ -39,32 +39,4 @@ class AppImageCompresser private constructor(private val context: Context) {
         FileOutputStream(destination).use { scaled.compress(Bitmap.CompressFormat.JPEG, QUALITY, it) }
         return destination.absolutePath
     }
-/** Compresses a picked image into a JPEG file before upload (chat attachments, post media). */
-class AppImageCompresser private constructor(private val context: Context) {
-
-    /**
-     * Decodes the image at uriString (a file or content uri), scaled down by powers of two until its
-     * longer side is at most MAX_SIDE, writes it as JPEG to destination and returns that file's path.
-     * Throws when the image can't be read or decoded.
-     */
-    fun compress(uriString: String, destination: File): String {
-        val uri = Uri.parse(uriString)
-        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, bounds) }
-        var sample = 1
-        while (maxOf(bounds.outWidth, bounds.outHeight) / sample > MAX_SIDE) sample *= 2
-        val bitmap = context.contentResolver.openInputStream(uri).use {
-            BitmapFactory.decodeStream(it, null, BitmapFactory.Options().apply { inSampleSize = sample })
-        } ?: throw IllegalArgumentException("Not an image: $uriString")
-        FileOutputStream(destination).use { bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, it) }
-        return destination.absolutePath
-    }
-
-    companion object {
-        private const val MAX_SIDE = 1280
-        private const val QUALITY = 80
-
-        @JvmStatic
-        fun with(context: Context): AppImageCompresser = AppImageCompresser(context)
-    }
 }

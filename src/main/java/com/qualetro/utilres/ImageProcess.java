@@ -43,11 +43,6 @@ public class ImageProcess {
             dir.mkdirs();
         }
         return dir;
-     * A new file in the app's cache folder for a compressed image ("IMG_" + time + name + ".jpg"); the
-     * chat upload queue and the post composer write into it.
-     */
-    public File getOutputMediaFile(String name) {
-        return new File(context.getCacheDir(), "IMG_" + System.currentTimeMillis() + name + ".jpg");
     }
 
     /** The image at a local path, or null when it can't be decoded. */
