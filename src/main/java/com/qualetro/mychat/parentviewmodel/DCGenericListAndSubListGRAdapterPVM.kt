@@ -9,8 +9,8 @@ abstract class DCGenericListAndSubListGRAdapterPVM : DCAdapterPVM(){
      * Both lists start empty, but the type allows null. Callers still need null checks after
      * initData.
      */
-    var filterList: List<Any?>? = ArrayList<Any>()
-    var subList:   List<Any?>? = ArrayList<Any>()
+    var filterList: MutableList<Any>? = ArrayList<Any>()
+    var subList:   MutableList<Any>? = ArrayList<Any>()
     var titleText:String? = ""
     var viewAllButtonText:String? = ""
     var bModel:Any? =null

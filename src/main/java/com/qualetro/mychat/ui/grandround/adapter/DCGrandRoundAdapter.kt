@@ -190,7 +190,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
                           var fragmentManager: FragmentManager? = null,
                           var analyticScreenType:String? = "",var listener:Any?,var currentScreenName: Int? = null,val storyScrollListener: StoryScrollListener? = null, var isStoryType:Boolean = false, val analyticsInfo: AnalyticsUIInfo? = null):
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var analytic: DcAnalyticsBModel? = null
+    var analytic: DcAnalyticsBModel? = null
 
     private val TAG: String = DCGrandRoundAdapter::class.java.simpleName
 
@@ -996,7 +996,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
             // mPrgressState must be set before a channel detail row is bound, or the non-null
             // assertion throws. The returned view model is kept so deaattchView can destroy it
             // later.
-            viewModelParam = DCGlobalBindable.bindChannelDetailAdapter(binding, data, mPrgressState!!, ChannelDetailBindDataListener(this@DCGrandRoundAdapter))
+            viewModelParam = DCGlobalBindable.bindChannelDetailAdapter(binding, data, mPrgressState!!, ChannelDetailSubscribeListener(this@DCGrandRoundAdapter))
         }
 
         fun deaattchView() {
@@ -1019,7 +1019,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
          * A null view throws here, so callers must pass an inflated view.
          */
         constructor(view: View?) : super(view!!) {
-            binding = DataBindingUtil.bind(view) as DcAdapterFeedBinding
+            binding = DataBindingUtil.bind<ViewDataBinding>(view) as DcAdapterFeedBinding
         }
 
 
@@ -1190,10 +1190,10 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
     fun storeChildScrollViewDataSource(position: Int?, childPosition : Int?, data: Parcelable?) {
         var childSparseArray0 = childScrollPositions.get(position!!)
        //When the child adapter doesnt have an entry
-        if(childSparseArray0 == null || childSparseArray0.elementAt(childPosition!!) == null)
+        if(childSparseArray0 == null || childSparseArray0.get(childPosition!!) == null)
         {
             childSparseArray0 =  SparseArray<Parcelable>()
-            childSparseArray0.put(childPosition,data)
+            childSparseArray0.put(childPosition!!,data)
             childScrollPositions.put(position, childSparseArray0)
 
         }else
@@ -1286,7 +1286,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
 
         fun bindData(viewModel: DCCmeDetailPVM?, data: Any?) {
             // screenType is passed through unchanged.
-            DCGlobalBindable.bindCmeModel(binding, 6, screenType, viewModel, data, mPrgressState, CmeBindDataListener(this@DCGrandRoundAdapter, this))
+            DCGlobalBindable.bindCmeModel(binding, 6, screenType, viewModel, data, mPrgressState, CmeDetailBindListener(this@DCGrandRoundAdapter, this))
         }
     }
 
@@ -1303,7 +1303,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
                 if (data is DCCommunityInfo) {
                     binding.joinButton.setText(viewModel?.textJoinCommunityLabel)
                     binding.shareButton.setText(viewModel?.mShareBtnText)
-                    viewModel?.initData(data, CommunityCardBindDataListener(viewModel, this@CommunityCardViewHolder, this@DCGrandRoundAdapter))
+                    viewModel?.initData(data, CommunityCardListener(viewModel, this@CommunityCardViewHolder, this@DCGrandRoundAdapter))
 
                     // Only the first media item is shown. A null or empty list leaves the image
                     // view as it was.
@@ -1396,7 +1396,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
 
         constructor(view: View) : super(view) {
             this.view = view
-            this.binding = DataBindingUtil.bind(view) as DcEditorChoiceAdapterBinding
+            this.binding = DataBindingUtil.bind<ViewDataBinding>(view) as DcEditorChoiceAdapterBinding
         }
 
         fun bindData(viewModel: DCEditorChoiceAdapterVM?, data: Any?) {
@@ -1497,7 +1497,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
 
         private var viewModelLocal     : DcFestiveHealthCardPVM? = null
 
-        fun bindData(b: DcFestiveHealthCardVM?, data: Any?) {
+        internal fun bindData(b: DcFestiveHealthCardVM?, data: Any?) {
             try {
                 viewModelLocal = b
                 if (data is NCPProductList) {
@@ -1691,7 +1691,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
         internal constructor(view: View) : super(view) {
             this.view = view
 
-            binding = DataBindingUtil.bind(view) as DcRvUpcomingAdapterBinding
+            binding = DataBindingUtil.bind<ViewDataBinding>(view) as DcRvUpcomingAdapterBinding
         }
 
         fun bindData(viewModel: DCUpcomingEventAdapterPVM?, data: Any?) {
@@ -1708,7 +1708,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
         internal constructor(view: View) : super(view) {
             this.view = view
 
-            binding = DataBindingUtil.bind(view) as DcEventAdapterBinding
+            binding = DataBindingUtil.bind<ViewDataBinding>(view) as DcEventAdapterBinding
         }
 
         fun bindData(viewModel: DCEventAdapterPVM?, data: Any?) {
@@ -1725,7 +1725,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
         internal constructor(view: View) : super(view) {
             this.view = view
 
-            binding = DataBindingUtil.bind(view) as DcRvUpcomingAdapterBinding
+            binding = DataBindingUtil.bind<ViewDataBinding>(view) as DcRvUpcomingAdapterBinding
         }
 
         fun bindData(viewModel: DCUpcomingEventAdapterPVM?, data: Any?) {
@@ -1779,7 +1779,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
                 currentScreenName
                 viewModelLocal = viewModel
                 if (data is HCFProduct) {
-                    val genericCallback = GenericClickCallback(viewModel)
+                    val genericCallback = GenericHorizontalClickLambda(viewModel)
                     binding.title.text =  data.title
                     binding.desc.text =  data.subtitle
                     if (!data.subtitle.isNullOrEmpty()) {
@@ -1803,7 +1803,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
 
                     // Each bind replaces this shared callback, so it points at the carousel holder
                     // bound most recently.
-                    DCGlobalDataHolder.hcfVmCallBack = HcfVmCallBack(data, this)
+                    DCGlobalDataHolder.hcfVmCallBack = GenericHorizontalBindDataCallBack(data, this)
                     /*set view all click listener*/
                     binding.view.setOnClickListener { handleViewAllClick(data, viewModel, it) }
                     binding.carouselCard.setOnClickListener { trackViewAllAnalytics(data, viewModel, it) }
@@ -1923,7 +1923,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
 
                 if (data is NCPProductList){
                     // Runs before the template block, which reads viewModel.bModel.
-                    viewModel?.initData(data,GameBindDataCallback())
+                    viewModel?.initData(data,GameViewHolderBindDataListener())
                     // The extra view is shown only for a single product.
                     if (data.ncp_product.size==1)
                         binding.view1.visibility = View.VISIBLE
@@ -2005,7 +2005,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
                 10 -> {
                     val adp = DCChannelChildAdp(
                             arrayListOf<Any>(),
-                            ChildAdapterListener(),
+                            GrandRoundBindDataAdapterListener(),
                             mPrgressState!!
                     )
                     adp.setAnalytic(
@@ -2025,7 +2025,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
                 29 -> {
                     val adapter =
                             DCSearchUserAdapter(activityViewModel, analyticsInfo = analyticsInfo)
-                    adapter.registerConnectionListner(ConnectionListener())
+                    adapter.registerConnectionListner(object : com.qualetro.listener.OnConnectionStatusListner {})
                     binding.recyclerList.layoutManager = LinearLayoutManager(mContext)
                     binding.recyclerList.adapter = adapter
                     adapter.updateList(
@@ -2059,7 +2059,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
                                 analyticsInfo
                         )
                         medicineFilterAdp.redirectItemClick(true)
-                        medicineFilterAdp.registerItemClick(ItemClickListener(viewModel))
+                        medicineFilterAdp.registerItemClick(GenericListAndSubListBindDataListener(viewModel))
                         rvFilterList.layoutManager = LinearLayoutManager(
                                 ApplicationLifecycleManager.mActivity,
                                 RecyclerView.HORIZONTAL,
@@ -2130,7 +2130,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
                 DataBindingUtil.bind(view)!!
         var viewModelLocal: DcFestiveHealthCardPVM? = null
 
-        fun bindData(b: DcFestiveHealthCardVM?, data: Any?) {
+        internal fun bindData(b: DcFestiveHealthCardVM?, data: Any?) {
             // Any exception is swallowed. A missing template text colour makes the !! below throw,
             // so neither viewModel assignment runs and the row keeps its previous view model.
             try {
@@ -2188,7 +2188,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
 
         }
 
-        fun bindData(b: DcEditableHealthCardVM?, data: Any?) {
+        internal fun bindData(b: DcEditableHealthCardVM?, data: Any?) {
             try {
 
                 // Assigned before the type check, so viewModelLocal is set even when data is not
@@ -2841,21 +2841,27 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
             val spaceItemDecoration = SpaceItemDecoration(ResourceUtils.getDimenPixelOffset(src.dcapputils.R.dimen._16dp,binding.root.context),
                 ResourceUtils.getDimenPixelOffset(src.dcapputils.R.dimen._12dp,binding.root.context))
             binding.rvStories.addItemDecoration(spaceItemDecoration)
+            // While a refresh has cleared the strip, touches on it are swallowed until new stories
+            // arrive.
+            binding.rvStories.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
+                override fun onInterceptTouchEvent(rv: RecyclerView, e: android.view.MotionEvent): Boolean = clicksDisabled
+            })
             // collectLatest cancels an unfinished block when a newer list arrives. Empty emissions
             // are skipped, so the last non-empty stories stay on screen, and onReachedEnd fires
             // only after a non-empty list has been set.
             adapterScope.launch {
                 GRStoryListingDataManager.storyGrListingData?.collectLatest {
-                    if (it.isNotEmpty()) {
+                    if (!it.isNullOrEmpty()) {
 
-                        storyAdapter.stories = it
+                        storyAdapter.addItemInList(it)
+                        clicksDisabled = false
                         scrollListener.onReachedEnd()
                     }
                 }
             }
 
             // A story refresh clears the adapter data and disables clicks on the list.
-            StoryUtils.setRefreshUserStoryNew(object : RefreshUserStoryListener {
+            StoryUtils.refreshUserStoryNew = (object : RefreshUserStoryListener {
                 override fun refresh() {
                     clearData()
                     disableRvClick()
@@ -2864,13 +2870,32 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
 
             // When every story is deleted, the first entry is removed from the strip and the
             // listing manager is told, so later emissions match the list.
-            StoryUtils.setAllStoryDeleteListener(object : StoryDeleteListener {
+            StoryUtils.allStoryDeleteListener = (object : StoryDeleteListener {
                 override fun onDeleted() {
                     storyAdapter.removeFirstItemFromList()
                     GRStoryListingDataManager.onAllMeTypeStoryDeleted()
                 }
             })
         }
+        private var clicksDisabled = false
+
+        /** Empties the strip; the next emission of the listing fills it again. */
+        fun clearData() {
+            storyAdapter.clear()
+            storyAdapter.notifyDataSetChanged()
+        }
+
+        fun disableRvClick() {
+            clicksDisabled = true
+        }
+
+        /** Asks the story tutorial to point at this row, from its top edge on screen and height. */
+        fun showToolTip() {
+            val r = android.graphics.Rect()
+            itemView.getGlobalVisibleRect(r)
+            StoryUtils.showTutorial?.showTutorial(r.top, itemView.height)
+        }
+
         /** Redraws the story strip with the stories it holds. */
         fun notifyDataSet() {
             storyAdapter.notifyDataSetChanged()
@@ -2905,7 +2930,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
         fun bind(mPVM:DCPostProgressAdapterPVM?,data: Any?,pos: Int){
             TAG
             adapterPosition
-            DCGlobalBindable.bindProgressPostModel(binding,pos,data,mPVM,PostProgressCallback(this@DCGrandRoundAdapter,this))
+            DCGlobalBindable.bindProgressPostModel(binding,pos,data,mPVM,PostProgressBindListener(this@DCGrandRoundAdapter,this))
         }
     }
 
@@ -2979,7 +3004,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
             DCGlobalBindable.bindStoryClinicalResouceListModel(
                 binding,
                 viewModelLocal!!, data, pos,
-              screenType , StoryArticleBindListener(),analyticScreenType.toString(),
+              screenType , StoryArticleBindViewListener(),analyticScreenType.toString(),
                 (data is DCClinicalResourcesBModel && data.editorChoiceData
                 ?.is_ec_product == 1),
                 analyticsScreenName = analyticsInfo?.analyticsScreenName
@@ -3085,7 +3110,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
             }
             DCGlobalBindable.bindClinicalResouceListModel(
                 binding, viewModelLocal!!, data, pos, screenType,
-                TopViewHolderBindViewCallback(this@DCGrandRoundAdapter,this,data),
+                TopBindViewListener(this@DCGrandRoundAdapter,this,data),
                 "$analyticScreenType",
                 data is DCClinicalResourcesBModel && data.editorChoiceData?.is_ec_product == 1,0,
                 isRepostContent,analyticsInfo?.analyticsScreenName
@@ -3143,7 +3168,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
                 mPrgressState,
                 0, screenType,null,
                 isBoldTitleRequired = true
-                ,function = VideoViewHolderBindDataCallback(this@DCGrandRoundAdapter,this,data)
+                ,function = VideoBindDataListener(this@DCGrandRoundAdapter,this,data)
                 ,onBindDataCalled = analyticsInfo?.analyticsScreenName
                 ,null
             )
