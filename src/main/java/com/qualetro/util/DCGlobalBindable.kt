@@ -39,6 +39,13 @@ import com.qualetro.mychat.ui.community.adapter.DCCommunityAdapter
 import com.qualetro.mychat.ui.community.viewmodel.DCCommunityCreateListFragmentVM
 import com.qualetro.mychat.ui.event.pvm.DCUpcomingEventAdapterPVM
 import com.qualetro.mychat.ui.grandround.model.DcGrandRoundVerifyBModel
+import com.qualetro.mychat.databinding.DcCmeAdapterV20Binding
+import com.qualetro.mychat.databinding.DcStoryClinicalCasesLayoutBinding
+import com.qualetro.mychat.databinding.DcStoryWebinarLayoutBinding
+import com.qualetro.mychat.parentviewmodel.DcDoctalkVideoAdapterPVM
+import com.qualetro.mychat.ui.feed.listener.OnFeedAdapterListener
+import com.qualetro.mychat.ui.network.chat.group_chat.viewmodel.DCUserAdapterVM
+import com.qualetro.mychat.ui.post.model.DCFeedBModel
 import com.qualetro.mychat.ui.cme.listener.OnCmeDetailListener
 import com.qualetro.mychat.databinding.DcAdapterFeedBinding
 import com.qualetro.mychat.databinding.DcAdapterFeedCommentBinding
@@ -140,6 +147,56 @@ object DCGlobalBindable {
         binding?.btnViewMoreComment?.visibility = View.GONE
         binding?.separatorLikes2?.visibility = View.GONE
         binding?.separatorComment?.visibility = View.GONE
+    }
+
+    /**
+     * Binds a feed cell: the cell's view model takes the post and [listener] (a list hands its own
+     * removal and auto-comment handling in), its author row gets a user view model, which is
+     * returned so the holder can destroy it, and a repost (type 6) hides its comment area.
+     * [currentScreenName] is the screen type the cell is shown on; [fromScreenResId] names that
+     * screen for analytics. [isStoryType] marks cells shown under the story strip: they bind alike.
+     */
+    @JvmStatic
+    fun bindFeedModel(
+        viewType: Int?,
+        binding: DcAdapterFeedBinding,
+        viewModel: DCFeedAdapterPVM?,
+        data: Any?,
+        activityViewModel: DCParentVM? = null,
+        currentScreenName: Int = 0,
+        mState: MutableLiveData<DCEnumAnnotation>? = null,
+        listener: OnFeedAdapterListener? = null,
+        analyticFromScreen: String? = null,
+        fromScreenResId: Int? = null,
+        isStoryType: Boolean = false,
+        screenNameMain: String? = null
+    ): DCUserAdapterPVM? {
+        val pvm = viewModel ?: return null
+        mState?.let { pvm.registerAdapterState(it) }
+        pvm.analyticScreenType = fromScreenResId
+        val analyticsScreenName = screenNameMain ?: analyticFromScreen
+        pvm.initData(data, viewType, listener ?: noFeedListener, currentScreenName, analyticsScreenName = analyticsScreenName)
+        binding.setViewModel(pvm)
+        val userViewModel = DCUserAdapterVM()
+        bindUserModel(
+            binding.dcAdapterUserLayout, userViewModel, (data as? DCFeedBModel)?.user, currentScreenName,
+            activityViewModel = activityViewModel, analyticsScreenName = analyticsScreenName
+        )
+        bindFeedModelHideViewsIfRepost(viewType, binding)
+        binding.executePendingBindings()
+        return userViewModel
+    }
+
+    private val noFeedListener = object : OnFeedAdapterListener {
+        override fun liked(isApiCallCompleted: Boolean?, status: Boolean?) {}
+        override fun bookMarked(isApiCallCompleted: Boolean?, status: Boolean?) {}
+        override fun commentAdded(model: Any?) {}
+        override fun commentListFetched(list: List<Any>?) {}
+        override fun onChannelSubscribed(isSubscribed: Boolean) {}
+        override fun clearEditText() {}
+        override fun onSuggestionLoaded(list: List<Any>?) {}
+        override fun enableSendCommentButton(isEnabled: Boolean) {}
+        override fun onViewMoreClick(type: Any?, modelId: Any?) {}
     }
 
     /** The comment box's focus goes to the cell's view model. */
@@ -677,6 +734,32 @@ object DCGlobalBindable {
         itemBindCallback?.invoke()
     }
 
+    /**
+     * The article card of the story strip: like [bindClinicalResouceListModel], on the story
+     * layout.
+     */
+    @JvmStatic
+    fun bindStoryClinicalResouceListModel(
+        binding: DcStoryClinicalCasesLayoutBinding?,
+        viewModel: DCClinicalResourcesListAdpPVM,
+        data: Any?,
+        pos: Int?,
+        screenType: Int = 0,
+        listener: Any? = null,
+        analyticFromScreen: String? = null,
+        isChangeFromEc: Boolean = false,
+        analyticsScreenName: String? = null
+    ) {
+        viewModel.initData(
+            data, pos, listener, screenType,
+            isEditorialType = isChangeFromEc,
+            isStoryType = true,
+            analyticsScreenName = analyticsScreenName ?: analyticFromScreen
+        )
+        binding?.setViewModel(viewModel)
+        binding?.executePendingBindings()
+    }
+
     @JvmStatic
     fun onMediaListItemClick(pvm: DCMediaListAdpPVM, view: View) {
         pvm.itemImageClick()
@@ -708,6 +791,27 @@ object DCGlobalBindable {
         val pvm = viewModel ?: return
         pvm.initData(data, type, CmeDetailListener(binding, listener, pvm), type)
         setCmeDetailData(binding, pvm)
+    }
+
+    /**
+     * Binds a CME card of a list ([viewType] is the card's look, [screenType] the screen it is on);
+     * the card's view model reports bookmark, download and removal changes to [listener].
+     */
+    @JvmStatic
+    fun bindCmeModel(
+        binding: DcCmeAdapterV20Binding,
+        viewType: Int,
+        screenType: Int,
+        viewModel: DCCmeDetailPVM?,
+        data: Any?,
+        state: MutableLiveData<DCEnumAnnotation>?,
+        listener: OnCmeDetailListener?
+    ) {
+        val pvm = viewModel ?: return
+        state?.let { pvm.registerAdapterState(it) }
+        pvm.initData(data, viewType, listener, screenType)
+        binding.setViewModel(pvm)
+        binding.executePendingBindings()
     }
 
     /** Puts the view model's current detail data on the screen. */
@@ -808,6 +912,31 @@ object DCGlobalBindable {
         val itemListener = listener ?: isLastItem as? OnDoctalkItemListener ?: noDoctalkItemListener
         vm.initData(data, isSingleVideo, type ?: identifier, itemListener)
         binding.setViewModel(vm)
+        binding.executePendingBindings()
+    }
+
+    /**
+     * The webinar/video card of the story strip: its view model takes the item, and
+     * [DCGlobalBindableDocStoryVideoListener] runs the card's autoplay preview.
+     */
+    @JvmStatic
+    fun bindDocStoryVideoAdapter(
+        binding: DcStoryWebinarLayoutBinding,
+        data: Any?,
+        isSingleVideo: Boolean? = false,
+        type: Int? = null,
+        isLastItem: Boolean? = false,
+        mProgressState: MutableLiveData<DCEnumAnnotation>? = null,
+        orientation: Int? = 0,
+        screenType: Any? = null,
+        analyticsDreMeta: AnalyticsDreMeta? = null
+    ) {
+        val ref = Ref.ObjectRef<DcDoctalkVideoAdapterPVM>()
+        ref.element = binding.viewModel ?: DcDoctalkVideoAdapterVM(DcWebinarRegistrationFormVM())
+        ref.element.analyticsDreMeta = analyticsDreMeta
+        (screenType as? String)?.let { ref.element.analyticsScreenName = it }
+        ref.element.initData(data, isSingleVideo, type, DCGlobalBindableDocStoryVideoListener(ref, binding))
+        binding.setViewModel(ref.element)
         binding.executePendingBindings()
     }
 

@@ -1034,11 +1034,10 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
 
             }
 
-            userViewModel = DCGlobalBindable.bindFeedModel(type = type, binding = binding, DCFeedAdapterPVM = mFeedAdapterPVM, data = data, activityViewModel = activityViewModel, screenType = screenType, mPrgressState =mPrgressState, onSuccess = { _: Any ->
-                // refresh this row once the feed action completes
-                notifyItemChanged(position)
-            },contextString = ApplicationLifecycleManager.mActivity.getString(com.quarero.resourcelib.R.string.analytic_screen_grand_round)
-                 ,analyticScreenName = com.quarero.resourcelib.R.string.analytic_screen_grand_round,isStoryType =isStoryType
+            userViewModel = DCGlobalBindable.bindFeedModel(viewType = type, binding = binding, viewModel = mFeedAdapterPVM, data = data, activityViewModel = activityViewModel, currentScreenName = screenType, mState =mPrgressState,
+                listener = FeedItemListener(this@DCGrandRoundAdapter, position, data ?: Any(), this)
+            ,analyticFromScreen = ApplicationLifecycleManager.mActivity.getString(com.quarero.resourcelib.R.string.analytic_screen_grand_round)
+                 ,fromScreenResId = com.quarero.resourcelib.R.string.analytic_screen_grand_round,isStoryType =isStoryType
                     ,screenNameMain = analyticsInfo?.analyticsScreenName)
         }
 
@@ -1379,7 +1378,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
             // Reads the row through adapterPosition, so it must be called while the holder sits at
             // a valid position. listData must be non-null, and getList must return an ArrayList or
             // the cast throws.
-            val adapter = DcTabItemAdapter(mContext, 10, viewModel?.getList(listData!![adapterPosition]) as ArrayList<Any>, null, analyticsInfo = analyticsInfo?.analyticsScreenName)
+            val adapter = DcTabItemAdapter(mContext, 10, viewModel?.getList(listData!![adapterPosition]) as ArrayList<Any>, null, analyticsScreenName = analyticsInfo?.analyticsScreenName)
             binding.recyclerList.layoutManager = LinearLayoutManager(mContext)
             binding.recyclerList.adapter = adapter
         }
@@ -1422,9 +1421,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
                 if (viewModel != null) {
                     // binding.viewModel is set in this callback and again at the end of bindData,
                     // whichever finishes first.
-                    viewModel.initData(data = data, onSuccess = {
-                        binding.viewModel = viewModel
-                    }, postedBy = dcPostedBy, analyticsScreenName = analyticsInfo?.analyticsScreenName)
+                    viewModel.initData(data = data, listener = EditorChoiceBindListener(viewModel, this), currentScreenName = dcPostedBy, analyticsScreenName = analyticsInfo?.analyticsScreenName)
                 }
                 // When the view-all flag is set, the button shows emptyText in place of
                 // bookmarkText.
@@ -1437,8 +1434,8 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
                 viewModel?.addSpecialityTags(binding.taggedSpeciality)
 
                 binding.imageDialogIcon.processView(
-                    image = viewModel?.mUserProfile,
-                    title = viewModel?.mUserName, placeHolder = R.drawable.default_avatar
+                    imagePath = viewModel?.mUserProfile,
+                    fullName = viewModel?.mUserName, placeHolder = R.drawable.default_avatar
                 )
 
                 viewModel?.let {
@@ -1449,14 +1446,14 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
                     }
                 }
 
-                DCGlideHandler.displaySVGImg(ApplicationLifecycleManager.mActivity, viewModel?.mEcImageIcon, binding.ecImageIcon, resourceId = com.quarero.resourcelib.R.drawable.ic_ec_tick_small)
+                DCGlideHandler.displaySVGImg(ApplicationLifecycleManager.mActivity, viewModel?.mEcImageIcon, binding.ecImageIcon, error = com.quarero.resourcelib.R.drawable.ic_ec_tick_small)
 
                 viewModel?.let {
                     // The right icon is only shown and loaded when its URL is non-empty; this bind
                     // never hides it.
                     if (it.mEcImageRightGr?.isNotEmpty() == true) {
                         binding.ecImageRightGr.show()
-                        DCGlideHandler.displaySVGImg(ApplicationLifecycleManager.mActivity, it.mEcImageRightGr, binding.ecImageRightGr, resourceId = com.quarero.resourcelib.R.drawable.ic_ec_header)
+                        DCGlideHandler.displaySVGImg(ApplicationLifecycleManager.mActivity, it.mEcImageRightGr, binding.ecImageRightGr, error = com.quarero.resourcelib.R.drawable.ic_ec_header)
                     }
                 }
                 viewModel?.let {
@@ -1465,8 +1462,8 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
                         // The nested adapter stays null when there is no view model or no
                         // ec_products, so the horizontal list is cleared below instead of showing
                         // rows from an earlier bind.
-                        adapter = DcEditorChoiceAdapter(mContext, ecProducts, it.isSingleItem, 0,
-                            currentScreenName = currentScreenName, productTypeId = it.bModel?.product_type_id ?: -1, analyticsScreenName = analyticsInfo?.analyticsScreenName, editorProductTypeId = data.product_type_id)
+                        adapter = DcEditorChoiceAdapter(mContext, ecProducts as MutableList<DcGrandRoundBModel>, it.isSingleItem, 0,
+                            currentScreenName = currentScreenName, ecId = it.bModel?.product_type_id ?: -1, analyticsScreenName = analyticsInfo?.analyticsScreenName, parentId = data.product_type_id)
                     }
                 }
                 adapter?.grPos = position
@@ -3109,7 +3106,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
                 isRepostContent = true
             }
             DCGlobalBindable.bindClinicalResouceListModel(
-                binding, viewModelLocal!!, data, pos, screenType,
+                binding!!, viewModelLocal!!, data, pos, screenType,
                 TopBindViewListener(this@DCGrandRoundAdapter,this,data),
                 "$analyticScreenType",
                 data is DCClinicalResourcesBModel && data.editorChoiceData?.is_ec_product == 1,0,
