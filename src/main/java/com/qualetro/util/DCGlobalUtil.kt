@@ -21,6 +21,7 @@ import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.RectF
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ClipDrawable
@@ -449,6 +450,21 @@ object DCGlobalUtil {
     private fun canWriteMedia(context: Context?): Boolean =
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || (context != null &&
             ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
+
+    /** Whether a picture of the view may be written now (always from Android 10). */
+    fun checkWritePermission(view: View): Boolean = canWriteMedia(view.context)
+
+    /**
+     * Where the image view's picture is drawn inside the view, in the view's pixels (the picture
+     * scaled by the view's image matrix, offset by its padding); empty without a picture.
+     */
+    fun getBitmapPositionInsideImageView(imageView: android.widget.ImageView?): RectF {
+        val drawable = imageView?.drawable ?: return RectF()
+        val rect = RectF(0f, 0f, drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat())
+        imageView.imageMatrix.mapRect(rect)
+        rect.offset(imageView.paddingLeft.toFloat(), imageView.paddingTop.toFloat())
+        return rect
+    }
 
     /** Saves the bitmap when writing is allowed, otherwise asks for the permission first. */
     fun checkPermissionAndDownloadBitmap(bitmap: Bitmap, message: String?) {

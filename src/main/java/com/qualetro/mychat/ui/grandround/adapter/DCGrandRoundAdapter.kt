@@ -2443,26 +2443,24 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
                 // The name is made unique by the current epoch milliseconds. Two clicks within the
                 // same millisecond would share a name.
                 val name = "ReferYourFriend_" + System.currentTimeMillis()
-                DCGlobalUtil.openShareIntent(
+                DCGlobalUtil.openImageShareIntent(
                     ApplicationLifecycleManager.mActivity,
-                    "",
-                    "",
-                    "",
                     name,
                     DCGlobalUtil.getBitmapFromView(healthCardViewHolder.binding.constraintLayout2!!)
                 )
             } else {
                 // below Android 10 the card is saved only with write permission
                 if (DCGlobalUtil.checkWritePermission(healthCardViewHolder.binding.root)) {
-                    DCGlobalUtil.takeScreenShot(
-                        healthCardViewHolder.binding.root,
-                        ApplicationLifecycleManager.mActivity
+                    DCGlobalUtil.saveMediaToStorage(
+                        DCGlobalUtil.getBitmapFromView(healthCardViewHolder.binding.root),
+                        vm?.txtSaveImage
                     )
                 } else {
                     // Without write permission the request is handed to the fragment with code 1.
                     // onShareClick uses 2.
-                    objDcGrandRoundFragment.getDownloadBtnData(
-                        healthCardViewHolder.binding.root,
+                    objDcGrandRoundFragment.getDownlodBtnData(
+                        DCGlobalUtil.getBitmapFromView(healthCardViewHolder.binding.root),
+                        vm?.txtSaveImage.toString(),
                         1
                     )
                 }
@@ -2875,6 +2873,20 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
             })
         }
         private var clicksDisabled = false
+
+        /** A tap on a story logs the click and opens the story viewer at that story. */
+        fun bindData() {
+            storyAdapter.setOnStoryClickListener { position, uuid ->
+                analyticStoryHandleClick()
+                val intent = Intent(binding.root.context, StoryActivity::class.java)
+                intent.putExtras(Bundle().apply {
+                    putInt(StoryActivity.ARG_POSITION, position)
+                    putString(StoryActivity.ARG_UUID, uuid)
+                    putSerializable(StoryActivity.ARG_ANALYTICS_UI_INFO, analyticsInfo)
+                })
+                binding.root.context.startActivity(intent)
+            }
+        }
 
         /** Empties the strip; the next emission of the listing fills it again. */
         fun clearData() {
