@@ -33,7 +33,7 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
                     // isUpVoted false means the comment is being upvoted now. Only this branch
                     // attaches analytics metadata; the unlike state carries none.
                     false -> {
-                        // receiverIsCases looks only at the first entry of commentList. A null or
+                        // isFeedKindCase looks only at the first entry of commentList. A null or
                         // empty list gives false.
                         val upvoteCliekedMetadata =
                             GRFeedMetaData(
@@ -41,7 +41,7 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
                                 productType = model.productType,
                                 eventType = FeedEventType.FEED_COMMENT_UPVOTE_CLICK,
                                 screenNameV2 = ScreenType.GRAND_ROUND.id,
-                                receiverIsCases = model.commentList?.firstOrNull()?.isCases == true,
+                                isFeedKindCase = model.commentList?.firstOrNull()?.isCases == true,
                             )
                         GRFeedAdapterViewState.OnCommentLikeClicked(
                             feedId = model.feedId.toString(),
@@ -91,7 +91,7 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
                 GRFeedAdapterViewState.OnCommentTagUserClicked(
                     feedId = model.feedId.toString(),
                     code = model.entityCode ?: "",
-                    gRBaseChipUiModel = state.id,
+                    commentId = state.id,
                     userId = state.userId,
                 ),
             )
@@ -118,14 +118,14 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
             )
         }
         is CommentAdapterViewState.OnAutoCommentAdded -> {
-            // When the model has no productType, parentEntity falls back to the FEED product id.
+            // When the model has no productType, mainParentProductType falls back to the FEED product id.
             _uiStates.emit(
                 GRFeedAdapterViewState.OnAutoCommentAdded(
                     feedId = model.feedId.toString(),
-                    mainParentProductType = model.entityCode ?: "",
+                    code = model.entityCode ?: "",
                     autoCommentId = state.autoCommentId,
                     autoComment = state.autoComment,
-                    parentEntity = model.productType ?: GRProductType.FEED.id,
+                    mainParentProductType = model.productType ?: GRProductType.FEED.id,
                     position = viewHolder.absoluteAdapterPosition,
                 ),
             )
@@ -134,9 +134,10 @@ internal suspend fun GRFeedDelegateAdapter.emitCommentState(
         is CommentAdapterViewState.OnContentAutoSearchClicked -> {
             _uiStates.emit(
                 GRFeedAdapterViewState.OnContentAutoSearchClicked(
-                    entityType = state.parentProductId.toString(),
-                    entityTypeId = model.entityCode ?: "",
+                    feedId = state.parentProductId.toString(),
+                    code = model.entityCode ?: "",
                     url = state.url,
+                    commentId = state.commentId.toString(),
                 ),
             )
         }

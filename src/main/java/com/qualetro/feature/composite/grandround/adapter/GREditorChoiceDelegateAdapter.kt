@@ -188,21 +188,19 @@ class GREditorChoiceDelegateAdapter @Inject constructor(
 
         internal fun onDetailClicked(model: GREditorChoiceUiModel, isViewMore: Boolean = false) {
             delegateScope.launch {
-                _uiStates.emit(GREditorChoiceAdapterViewState.OnDetailClicked(model, isViewMore))
+                emitDetailClicked(model, isViewMore)
             }
         }
 
         private fun onProfileClicked(model: GREditorChoiceUiModel) {
             delegateScope.launch {
-                _uiStates.emit(GREditorChoiceAdapterViewState.OnProfileClicked(model))
+                emitProfileClicked(model)
             }
         }
 
         private fun bookMarkClick(productType: Int, id: Int, bookmarked: Boolean, position: Int) {
             delegateScope.launch {
-                _uiStates.emit(
-                    GREditorChoiceAdapterViewState.OnBookmarkClicked(productType, id, bookmarked, bindingAdapterPosition)
-                )
+                this@GREditorChoiceDelegateAdapter.bookMarkClick(bookmarked, this@ViewHolder, id, productType)
             }
         }
 
@@ -218,13 +216,13 @@ class GREditorChoiceDelegateAdapter @Inject constructor(
                 // The description collapses to 4 lines. "More" opens the detail with isViewMore =
                 // true, and "less" opens it with false.
                 tvEditorChoiceDescription.addExpandableWithPrefix(
-                    numberOfLines = 4,
-                    moreText = model.contentViewMoreText.title,
-                    text = model.description.title,
-                    onMoreClick = {
+                    lines = 4,
+                    suffixText = model.contentViewMoreText.title,
+                    prefixText = model.description.title,
+                    suffixCallback = {
                         onDetailClicked(model, true)
                     },
-                    onLessClick = {
+                    prefixCallback = {
                         onDetailClicked(model)
                     }
                 )
@@ -238,7 +236,7 @@ class GREditorChoiceDelegateAdapter @Inject constructor(
                         // product id. With no analyticsUIInfo the middle part is empty, giving
                         // "<tagLink>&&&&<id>".
                         addHashTagLink(
-                            content = model.userTagLink.title +"&&"+analyticsUIInfo?.analyticsScreenName.orEmpty()+"&&"+ GRProductType.EDITOR_CHOICE.id)
+                            link = model.userTagLink.title +"&&"+analyticsUIInfo?.analyticsScreenName.orEmpty()+"&&"+ GRProductType.EDITOR_CHOICE.id)
                     }
                 }
                 btnEditorChoiceViewAll.text = model.viewAllText?.title
@@ -357,7 +355,7 @@ class GREditorChoiceDelegateAdapter @Inject constructor(
                 // The profile image is circle-cropped. A null URL leaves the existing image in
                 // place.
                 model.userProfileImage?.let { url ->
-                    imageLoader.requestOptions { circleCrop() }.fetch(url)
+                    imageLoader.requestOptions { circularCrop() }.fetch(url)
                         .into(binding.grEditorChoiceAuthorLayout.pivProfileMain.profileImage)
                 }
 
@@ -390,7 +388,7 @@ class GREditorChoiceDelegateAdapter @Inject constructor(
                 }
                 btnEditorChoiceViewAll.setOnClickListener {
                     delegateScope.launch {
-                        _uiStates.emit(GREditorChoiceAdapterViewState.OnViewAllClicked(model))
+                        emitViewAllClicked(model)
                     }
                 }
                 // A tap on the row itself opens the detail with isViewMore = false.

@@ -151,7 +151,7 @@ class GrHCFDelegateAdapter @Inject constructor(
             templateDefaultUiStatesJob?.cancel()
             templateDefaultUiStatesJob = grHCFTemplateDefaultDelegateAdapter.uiStates
                 .onEach { state ->
-                    _uiStates.emit(GrHCFAdapterViewState.OnTemplateDefaultViewState(state, uiModel))
+                    DefaultAdapterViewStateHandler(this@GrHCFDelegateAdapter, this@ViewHolder)(state)
                 }
                 .launchIn(delegateScope)
 
@@ -165,11 +165,11 @@ class GrHCFDelegateAdapter @Inject constructor(
 
         private fun observeTemplateFiveAdapterViewState(position: Int) {
             templateFiveUiStatesJob?.cancel()
-            // Continue-watch states are wrapped without the card model, while the template one,
-            // two and default states include it.
+            // Continue-watch states are re-emitted without the holder, while the template one,
+            // two and default handlers also read the holder's position.
             templateFiveUiStatesJob = grBigContinueWatchDelegateAdapter.uiStates
                 .onEach { state ->
-                    _uiStates.emit(GrHCFAdapterViewState.OnBigContinueWatchViewState(state))
+                    TemplateFiveAdapterViewStateHandler(this@GrHCFDelegateAdapter)(state)
                 }
                 .launchIn(delegateScope)
 
@@ -183,7 +183,7 @@ class GrHCFDelegateAdapter @Inject constructor(
             templateFourUiStatesJob?.cancel()
             templateFourUiStatesJob = grContinueWatchDelegateAdapter.uiStates
                 .onEach { state ->
-                    _uiStates.emit(GrHCFAdapterViewState.OnContinueWatchViewState(state))
+                    TemplateFourAdapterViewStateHandler(this@GrHCFDelegateAdapter)(state)
                 }
                 .launchIn(delegateScope)
 
@@ -197,7 +197,7 @@ class GrHCFDelegateAdapter @Inject constructor(
             templateOneUiStatesJob?.cancel()
             templateOneUiStatesJob = grHCFTemplateOneDelegateAdapter.uiStates
                 .onEach { state ->
-                    _uiStates.emit(GrHCFAdapterViewState.OnTemplateOneViewState(state, uiModel))
+                    ObserveTemplateOneAdapterViewState1(this@GrHCFDelegateAdapter, this@ViewHolder)(state)
                 }
                 .launchIn(delegateScope)
 
@@ -211,7 +211,7 @@ class GrHCFDelegateAdapter @Inject constructor(
             templateThreeUiStatesJob?.cancel()
             templateThreeUiStatesJob = grHCFTemplateThreeDelegateAdapter.uiStates
                 .onEach { state ->
-                    _uiStates.emit(GrHCFAdapterViewState.OnTemplateThreeViewState(state))
+                    ObserveTemplateThreeAdapterViewState1(this@GrHCFDelegateAdapter)(state)
                 }
                 .launchIn(delegateScope)
 
@@ -225,7 +225,7 @@ class GrHCFDelegateAdapter @Inject constructor(
             templateTwoUiStatesJob?.cancel()
             templateTwoUiStatesJob = grHCFTemplateTwoDelegateAdapter.uiStates
                 .onEach { state ->
-                    _uiStates.emit(GrHCFAdapterViewState.OnTemplateTwoViewState(state, uiModel))
+                    ObserveTemplateTwoAdapterViewState1(this@GrHCFDelegateAdapter, this@ViewHolder)(state)
                 }
                 .launchIn(delegateScope)
 
@@ -240,12 +240,12 @@ class GrHCFDelegateAdapter @Inject constructor(
             // not one from an earlier position.
             binding.grHcfViewAll.setOnClickListener {
                 delegateScope.launch {
-                    _uiStates.emit(GrHCFAdapterViewState.OnViewAllClick(model))
+                    emitHcfViewAllClick(model, this@GrHCFDelegateAdapter)
                 }
             }
             itemView.setOnClickListener {
                 delegateScope.launch {
-                    _uiStates.emit(GrHCFAdapterViewState.OnItemClick(model))
+                    emitHcfCardClick(model, this@GrHCFDelegateAdapter)
                 }
             }
         }

@@ -154,8 +154,8 @@ class GrHCFTemplateOneDelegateAdapter @Inject constructor(val imageLoader: Image
                     // Whole card opens the card target
                     root.setOnClickListener {
                         val navigation = HCFMetaData(
-                            targetId = model.info?.cardTarget?.id,
-                            targetType = 1,
+                            id = model.info?.cardTarget?.id,
+                            template = 1,
                             productId = model.productId,
                             productType = model.productType.toString(),
                             type = model.info?.cardTarget?.type,
@@ -165,7 +165,7 @@ class GrHCFTemplateOneDelegateAdapter @Inject constructor(val imageLoader: Image
                         delegateScope.launch {
                             _uiStates.emit(
                                 GrHCFTemplateAdapterViewState.OnHcfCardNavigateToDestination(
-                                    data = navigation
+                                    navigation
                                 )
                             )
                         }
@@ -176,16 +176,16 @@ class GrHCFTemplateOneDelegateAdapter @Inject constructor(val imageLoader: Image
                         // target. It carries no event type or screen type, unlike the whole-card
                         // click.
                         val navigation = HCFMetaData(
-                            targetId = model.info?.cardTarget?.id,
-                            type = 1,
+                            id = model.info?.cardTarget?.id,
+                            template = 1,
                             productId = model.productId,
                             productType = model.productType.toString(),
-                            template = model.info?.target?.type?.id,
+                            type = model.info?.target?.type?.id,
                             link = model.info?.target?.url)
                         delegateScope.launch {
                             _uiStates.emit(
                                 GrHCFTemplateAdapterViewState.OnHcfCardNavigateToDestination(
-                                    data = navigation
+                                    navigation
                                 )
                             )
                         }
@@ -212,7 +212,7 @@ class GrHCFTemplateOneDelegateAdapter @Inject constructor(val imageLoader: Image
                     overlay = ViewOverlay<UnlockContentLayoutBinding>().apply {
                         attachTo(
                             parent = binding.cardConstraint,
-                            inflater = UnlockContentLayoutBinding::inflate
+                            inflate = UnlockContentLayoutBinding::inflate
                         )
                         applyOverlayOn(binding.cardConstraint)
                     }

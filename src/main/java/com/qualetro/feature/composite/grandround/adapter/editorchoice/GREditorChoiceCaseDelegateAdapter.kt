@@ -127,7 +127,7 @@ class GREditorChoiceCaseDelegateAdapter @Inject constructor(private val imageLoa
                                     EditorChoiceEventType.FEED_CARD_CLICK,
                                     ScreenType.GRAND_ROUND.id,
                                 ),
-                                entityId = model.id
+                                parentId = model.id
                             )
                         )
                     }
@@ -150,8 +150,8 @@ class GREditorChoiceCaseDelegateAdapter @Inject constructor(private val imageLoa
                 // later model bound to this holder.
                 ViewOverlay<UnlockContentLayoutBinding>().apply {
                     attachTo(
-                        hostView = binding.root,
-                        inflateBinder = UnlockContentLayoutBinding::inflate
+                        parent = binding.root,
+                        inflate = UnlockContentLayoutBinding::inflate
                     )
                     applyOverlayOn(binding.root)
                 }.also {
@@ -197,7 +197,7 @@ class GREditorChoiceCaseDelegateAdapter @Inject constructor(private val imageLoa
                                     EditorChoiceEventType.FEED_VIEWMORE_CLICK,
                                     ScreenType.GRAND_ROUND.id
                                 ),
-                                entityId = model.id
+                                parentId = model.id
                             )
                         )
                     }
@@ -207,13 +207,13 @@ class GREditorChoiceCaseDelegateAdapter @Inject constructor(private val imageLoa
                // both send the same FEED_VIEWMORE_CLICK card event.
                tvEcClinicalCaseDescription.addExpandableWithPrefix(
                     3,
-                    model.contentViewMoreText?.title,
+                    model.contentViewMoreText?.title.orEmpty(),
                     model.description?.title ?: "",
-                    viewMoreToTopOnClick = false,
-                    onTextClicked = {
+                    isToExpandTextView = false,
+                    prefixCallback = {
                         descriptionClick()
                     },
-                    onViewMoreClick = {
+                    suffixCallback = {
                         descriptionClick()
                     }
                 )
@@ -274,7 +274,7 @@ class GREditorChoiceCaseDelegateAdapter @Inject constructor(private val imageLoa
                                 ScreenType.GRAND_ROUND.id,
                                 it
                             ),
-                            entityId = model.id
+                            parentId = model.id
                         )
                     )
                 }

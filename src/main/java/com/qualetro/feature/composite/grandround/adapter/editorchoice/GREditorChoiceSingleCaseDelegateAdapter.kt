@@ -101,7 +101,7 @@ class GREditorChoiceSingleCaseDelegateAdapter @Inject constructor(
                     // The plain text is set before addExpandableWithPrefix, which works on the
                     // text already in the view.
                     text = model.description?.title
-                    addExpandableWithPrefix(maxLength = 3, title = model.contentViewMoreText.title, actionString = model.description?.title.orEmpty(), expandedShow = false, spanClickableListener = { viewMoreClickListener() }, actionClickListener = { viewMoreClickListener() })
+                    addExpandableWithPrefix(lines = 3, suffixText = model.contentViewMoreText.title, prefixText = model.description?.title.orEmpty(), isToExpandTextView = false, suffixCallback = { viewMoreClickListener() }, prefixCallback = { viewMoreClickListener() })
                 }
 
                 tvEcClinicalCaseLikeComments.text = model.likeCommentText

@@ -142,7 +142,7 @@ class GRRepostArticleDelegateAdapter @Inject constructor(
         private fun GrRepostArticlesWithEcItemLayoutBinding.bindArticle(model: GrArticleUiModel) {
             articleItemLayout.grRepostArticleTitle.setText(model.title?.title)
             articleItemLayout.grRepostArticleSpeciality.let {
-                it.setText(convertToHtml(model.speciality.title, true))
+                it.setText(model.speciality.title.convertToHtml(true))
                 // The link payload is tagLink, the screen name and the article product id joined
                 // by "&&". A missing screen name leaves an empty middle segment, as in
                 // "tag&&&&id".
@@ -151,7 +151,7 @@ class GRRepostArticleDelegateAdapter @Inject constructor(
             articleItemLayout.grRepostArticleChannelType.let {
                 it.setText(model.institutionName?.title)
                 // The channel-type label is hidden when the institution name is null or empty.
-                if (model.institutionName?.title.isEmptyOrNull){
+                if (model.institutionName?.title.isEmptyOrNull()){
                     it.makeGone()
                 }else{
                     it.makeVisible()
@@ -277,7 +277,7 @@ class GRRepostArticleDelegateAdapter @Inject constructor(
             // least one item.
             this.uiModel = data.items.first()
             binding.bindChannel(data.items.first(),position)
-            binding.bindBookmarkState(data,position)
+            bindBookmarkState(data,position)
         }
         // This refreshes only the bookmark icon and the channel block, leaving the title, banner
         // and overlay as they are.
