@@ -39,6 +39,18 @@ import com.qualetro.mychat.ui.community.adapter.DCCommunityAdapter
 import com.qualetro.mychat.ui.community.viewmodel.DCCommunityCreateListFragmentVM
 import com.qualetro.mychat.ui.event.pvm.DCUpcomingEventAdapterPVM
 import com.qualetro.mychat.ui.grandround.model.DcGrandRoundVerifyBModel
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.google.android.material.tabs.TabLayoutMediator
+import com.qualetro.appGlobal.DCAutoScrollBModel
+import com.qualetro.mychat.databinding.DcBannerPagerAdapterBinding
+import com.qualetro.mychat.ui.docktalk.fragment.DCBannerPagerFrag
+import com.qualetro.mychat.ui.docktalk.model.DCBannerBModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import src.dcapputils.listener.OnActivityCallbackListener
 import com.qualetro.mychat.databinding.DcCmeAdapterV20Binding
 import com.qualetro.mychat.databinding.DcStoryClinicalCasesLayoutBinding
 import com.qualetro.mychat.databinding.DcStoryWebinarLayoutBinding
@@ -129,6 +141,53 @@ object DCGlobalBindable {
     fun cancelAllThreads() {
         threadHashMap.values.forEach { it.cancel() }
         threadHashMap.clear()
+    }
+
+    /**
+     * Shows the banners of [list] in the pager, one [DCBannerPagerFrag] each, with dots under them
+     * when there is more than one. More than one banner also scrolls on by itself, under the job
+     * kept for [position] (a row's adapter position), which [cancelAllThreads] stops; the grand
+     * round pauses and resumes it through DCGlobalDataHolder.autoPlayBannerListner as the row leaves
+     * and enters the screen. [analytic] and [viewType] are taken as callers pass them.
+     */
+    @JvmStatic
+    fun bindBannerAdapter(
+        binding: DcBannerPagerAdapterBinding?,
+        fragmentManager: FragmentManager?,
+        analytic: Any? = null,
+        list: List<Any>? = null,
+        viewType: Int? = null,
+        position: Int = 0,
+        autoScroll: DCAutoScrollBModel? = null
+    ) {
+        val pager = binding?.viewPagerBannerList ?: return
+        val manager = fragmentManager ?: return
+        val owner = ApplicationLifecycleManager.mActivity as? LifecycleOwner ?: return
+        val banners = list.orEmpty().filterIsInstance<DCBannerBModel>()
+        // Pages of several banner rows share one fragment manager, so their ids carry the row.
+        val idBase = position.toLong() shl 32
+        pager.adapter = object : FragmentStateAdapter(manager, owner.lifecycle) {
+            override fun getItemCount(): Int = banners.size
+            override fun createFragment(page: Int): Fragment = DCBannerPagerFrag.newInstance(banners[page])
+            override fun getItemId(page: Int): Long = idBase + page
+            override fun containsItem(itemId: Long): Boolean = itemId - idBase in banners.indices.map { it.toLong() }
+        }
+        TabLayoutMediator(binding.tabLayout, pager) { _, _ -> }.attach()
+        binding.tabLayout.visibility = if (banners.size > 1) View.VISIBLE else View.GONE
+        threadHashMap.remove(position)?.cancel()
+        if (banners.size < 2) return
+        val state = autoScroll ?: DCAutoScrollBModel()
+        threadHashMap[position] = owner.lifecycleScope.launch {
+            while (isActive) {
+                delay(state.delayMillis)
+                if (!state.isPaused) pager.currentItem = (pager.currentItem + 1) % banners.size
+            }
+        }
+        DCGlobalDataHolder.autoPlayBannerListner[position] = object : OnActivityCallbackListener {
+            override fun onResume() { state.isPaused = false }
+            override fun onPause() { state.isPaused = true }
+            override fun onStopped() { state.isPaused = true }
+        }
     }
 
     // ---- Feed cells ----

@@ -308,6 +308,22 @@ object DCGlobalUtil {
         }
     }
 
+    /**
+     * The post upload progress that the posting service broadcasts (BROADCAST_FEED_POST_PROGRESS):
+     * its download progress, failure flag, temporary id, the post, its local id and first image.
+     */
+    fun getProgressModel(intent: Intent): com.qualetro.model.DCProgressBModel =
+        com.qualetro.model.DCProgressBModel().apply {
+            @Suppress("DEPRECATION")
+            download = intent.getParcelableExtra("download") ?: com.qualetro.mychat.ui.download.Download()
+            isFailed = intent.getBooleanExtra("isFailed", false)
+            tempId = intent.getLongExtra("tempId", 0L)
+            @Suppress("DEPRECATION")
+            feedObject = intent.getSerializableExtra("feedModel") as? com.qualetro.mychat.ui.post.model.DCFeedBModel
+            feedLocalId = intent.getIntExtra("feedIdIntent", 0)
+            imageFile = intent.getStringExtra("firstMediaImage")
+        }
+
     /** A new id for a form the app sends (the models keep it as a Long appFormId). */
     fun generateAppFormId(): Long = generateRandomId()
 
@@ -727,6 +743,29 @@ object DCGlobalUtil {
             }
         }, start, start + viewMoreText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return ssb
+    }
+
+    /**
+     * Once the text view is laid out, a text that runs over [maxLines] lines is cut there and ends
+     * with the view-more label (K194); a tap on the label shows [fullText] whole. [type] and [id]
+     * are the label's type and the item's id, as [addViewMoreSpan] hands them on.
+     */
+    fun addViewMoreInEndOfTextView(type: Int?, context: Context, textView: TextView?, id: Any?, maxLines: Int, fullText: () -> String) {
+        textView ?: return
+        textView.post {
+            val layout = textView.layout ?: return@post
+            if (layout.lineCount <= maxLines) return@post
+            val label = com.qualetro.service.DCLocale.instance.k194
+            val end = layout.getLineEnd(maxLines - 1)
+            val cut = textView.text.subSequence(0, maxOf(0, end - label.length - 4)).toString().trimEnd()
+            textView.text = addViewMoreSpan(type, context, SpannableString("$cut... $label"), label, id, object : OnViewMoreClick {
+                override fun onClick(type: Any?, modelId: Any?) {
+                    textView.maxLines = Int.MAX_VALUE
+                    textView.text = fullText()
+                }
+            })
+            textView.movementMethod = LinkMovementMethod.getInstance()
+        }
     }
 
     /**

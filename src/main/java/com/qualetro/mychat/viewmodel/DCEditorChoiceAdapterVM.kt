@@ -25,8 +25,6 @@ import src.dcapputils.utilities.DCEnumAnnotation
  */
 class DCEditorChoiceAdapterVM : DCEditorChoiceAdapterPVM() {
 
-    private val mProgressState = MutableLiveData<DCEnumAnnotation>()
-
     override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     /** The row type of one product of the card: 1 a post, 3 an article, -1 anything else. */
@@ -135,17 +133,17 @@ class DCEditorChoiceAdapterVM : DCEditorChoiceAdapterPVM() {
         model.is_bookmark = DCGlobalUtil.getIntValueFromBoolean(isBookmarked)
         updateUIComponentForBookmark()
         (callBackListener as? OnEditorChoiceItemListener)?.updateBookmarkBtn()
-        val done = {
+        val done: () -> Unit = {
             isBookmarkApiAlreadyInProgress = false
             isBookmarked = DCGlobalUtil.getBooleanValueFromInt(model.is_bookmark)
             updateUIComponentForBookmark()
             (callBackListener as? OnEditorChoiceItemListener)?.updateBookmarkBtn()
         }
         model.bookmarkApi(mProgressState, object : DCNetworkRequest.IOnResponse {
-            override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) = done()
+            override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) { done() }
             // The model has already put its state back.
-            override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) = done()
-            override fun onException(t: Throwable?) = done()
+            override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) { done() }
+            override fun onException(t: Throwable?) { done() }
         })
     }
 }

@@ -23,7 +23,7 @@ internal class ChannelDetailSubscribeListener(
 	) { /* no-op */ }
 	override fun onItemsAdded(
 			position: Int?,
-			list: List<Any>?
+			list: MutableList<Any>?
 	) { /* no-op */ }
-	override fun apiSuccess(list: List<Any>?) { /* no-op */ }
+	override fun apiSuccess(list: MutableList<Any>?) { /* no-op */ }
 }

@@ -97,7 +97,7 @@ class DCGrandRoundRepostAdapter(var listData : MutableList<Any>? = mutableListOf
     override fun getItemCount(): Int  = listData?.size!!
     override fun getItemViewType(position: Int): Int {
             // A fresh DcGrandRoundAdapterVM maps each item to its view type on every call.
-            return DcGrandRoundAdapterVM().getType(listData!![position], isStoryType = isStoryType)
+            return DcGrandRoundAdapterVM().getType(listData!![position], isStory = isStoryType)
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
@@ -347,7 +347,7 @@ class DCGrandRoundRepostAdapter(var listData : MutableList<Any>? = mutableListOf
                 override fun commentAdded(model: Any?) {
                 }
 
-                override fun commentListFetched(list: List<Any?>?) {
+                override fun commentListFetched(list: List<Any>?) {
                 }
 
                 override fun clearEditText() {
@@ -372,7 +372,7 @@ class DCGrandRoundRepostAdapter(var listData : MutableList<Any>? = mutableListOf
 
                 }
 
-                override fun onSuggestionLoaded(disList: List<Any?>?) {
+                override fun onSuggestionLoaded(disList: List<Any>?) {
                 }
             },analyticFromScreen = ApplicationLifecycleManager.mActivity.getString(com.quarero.resourcelib.R.string.analytic_screen_grand_round),
                     fromScreenResId = com.quarero.resourcelib.R.string.analytic_screen_grand_round,isStoryType = (isStoryType))

@@ -7,7 +7,7 @@ class StoryViewHolderSuspendLambda (private val holder: DCGrandRoundAdapter.Stor
 
     fun addStories() {
         stories?.let {
-            holder.storyAdapter.addItemInList(items = it)
+            holder.storyAdapter.addItemInList(itemsList = it)
             // If fewer than 15 items are present after adding, the next page is requested at once.
             if (holder.storyAdapter.itemCount < 15) holder.scrollListener.onReachedEnd()
         }
