@@ -1126,7 +1126,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
      */
     private fun lauchWebPageInCustomTab(con : Context, url: String) {
         if (url.isEmpty()) {
-            DCToast.warning(con, con.getString(com.quarero.resourcelib.R.string.MSG_SOMETHING_WRONG), com.quarero.resourcelib.R.layout.layout_toast)
+            DCGlobalUtil.displayToastOrSnackBar(con.getString(com.quarero.resourcelib.R.string.MSG_SOMETHING_WRONG))
             return
         }
 

@@ -288,7 +288,7 @@ class GrRepostDocTalkDelegateAdapter @Inject constructor(
             uiModel?.maskUiModel?.let { maskUiModel ->
                 overlay?.apply {
                     toggleVisibility(maskUiModel.isMasked)
-                    this.binding?.btnUnlockContentMask?.apply {
+                    this.getBinding()?.btnUnlockContentMask?.apply {
                         text =
                             MiscHelpers2.buttonVisibilityText(
                                 maskUiModel,
@@ -299,7 +299,7 @@ class GrRepostDocTalkDelegateAdapter @Inject constructor(
                             handleOverlayClick(this@ViewHolder, uiModel, this@GrRepostDocTalkDelegateAdapter, it)
                         }
                     }
-                    this.binding?.tvUnlockContentMaskTitle?.apply {
+                    this.getBinding()?.tvUnlockContentMaskTitle?.apply {
                         text  = MiscHelpers2.titleVisibilityText(maskUiModel, this)?.title.orEmpty()
                     }
                 }
@@ -359,11 +359,11 @@ class GrRepostDocTalkDelegateAdapter @Inject constructor(
                         channelModel = model.channelUiModel,
                         handlerModel = model.handlerUiModel,
                         separator = SeparatorVisibility(
-                            showEndSeparator = false, bottomSeparator = false
+                            topSeparator = false, bottomSeparator = false
                         )
                     ).toChannelProfileUiDataModel(),
                     imageLoader = this@GrRepostDocTalkDelegateAdapter.imageLoader.get(),
-                    onActionClick = { actionOn ->
+                    onActionHandler = { actionOn ->
                         handelPublisherAction(model, actionOn,binding.root.context, position)
                     }
                 )
