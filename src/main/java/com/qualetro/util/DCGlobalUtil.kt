@@ -308,22 +308,6 @@ object DCGlobalUtil {
         }
     }
 
-    /**
-     * The post upload progress that the posting service broadcasts (BROADCAST_FEED_POST_PROGRESS):
-     * its download progress, failure flag, temporary id, the post, its local id and first image.
-     */
-    fun getProgressModel(intent: Intent): com.qualetro.model.DCProgressBModel =
-        com.qualetro.model.DCProgressBModel().apply {
-            @Suppress("DEPRECATION")
-            download = intent.getParcelableExtra("download") ?: com.qualetro.mychat.ui.download.Download()
-            isFailed = intent.getBooleanExtra("isFailed", false)
-            tempId = intent.getLongExtra("tempId", 0L)
-            @Suppress("DEPRECATION")
-            feedObject = intent.getSerializableExtra("feedModel") as? com.qualetro.mychat.ui.post.model.DCFeedBModel
-            feedLocalId = intent.getIntExtra("feedIdIntent", 0)
-            imageFile = intent.getStringExtra("firstMediaImage")
-        }
-
     /** A new id for a form the app sends (the models keep it as a Long appFormId). */
     fun generateAppFormId(): Long = generateRandomId()
 
