@@ -8,7 +8,7 @@ import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterVie
 /**
  * Emits only the id, without analytics data or adapter position.
  */
-private suspend fun emitLikesCountClicked(adapter: GRArticleDelegateAdapter, id: Int) {
+internal suspend fun emitLikesCountClicked(adapter: GRArticleDelegateAdapter, id: Int) {
     adapter._uiStates.emit(GrArticleAdapterViewState.OnLikesCountClicked(id))
 }
 

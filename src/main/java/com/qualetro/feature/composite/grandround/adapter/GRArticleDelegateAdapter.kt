@@ -89,8 +89,8 @@ class GRArticleDelegateAdapter @Inject constructor(
         private var socialBarUiStateJob: Job? = null
 
         private var greenGradientShape: Drawable? = null
-        private val defaultBgDrawable: Drawable by lazy { defaultBgDrawableFactory(this) }
-        private val grCommentsAdapter: CompositeAdapter by lazy { grCommentsAdapterFactory(this) }
+        private val defaultBgDrawable: Drawable by lazy { DefaultBgDrawable(this)()!! }
+        private val grCommentsAdapter: CompositeAdapter by lazy { GrCommentsAdapterProvider(this)() }
 
         private var grCommentsViewStubBinding: RecyclerViewViewstubBinding? = null
         var uiModel: GrArticleNestedUiModel? = null
@@ -141,8 +141,7 @@ class GRArticleDelegateAdapter @Inject constructor(
                     ChannelProfileViewDataModel(
                         model.channel,
                         model.handler, SeparatorVisibility(
-                            isVisibleSubTitle = true,
-                            isVisibleSeparator = false
+                            bottomSeparator = false
                         )
                     ).toChannelProfileUiDataModel(),
                     this@GRArticleDelegateAdapter.imageLoader.get()
@@ -179,7 +178,7 @@ class GRArticleDelegateAdapter @Inject constructor(
 
         private fun bindImageLoaders(model: GrArticleUiModel): GrArticlesItemLayoutBinding {
             return binding.apply {
-                imageLoader.get().requestOptions(imageRequestOptions)
+                imageLoader.get().requestOptions(ArticleImagePlaceholder)
                     .size(ImageSize(grArticleBanner))
                     .fetch(model.banner?.image.orEmpty())
                     .into(grArticleBanner)
@@ -194,17 +193,17 @@ class GRArticleDelegateAdapter @Inject constructor(
                     // Click handlers launch in delegateScope, so they do not block the click, and
                     // they end when that scope is cancelled.
                     this@GRArticleDelegateAdapter.delegateScope.launch {
-                        onArticleMainAction(model, this@GRArticleDelegateAdapter)
+                        this@GRArticleDelegateAdapter.emitReferenceCardClick(model, this@GRArticleDelegateAdapter)
                     }
                 }
                 grArticleBookmarkBtn.setOnClickListener {
                     this@GRArticleDelegateAdapter.delegateScope.launch {
-                        onBookmarkAction(model, this@ViewHolder, this@GRArticleDelegateAdapter)
+                        this@GRArticleDelegateAdapter.emitBookmarkClick(model, this@ViewHolder, this@GRArticleDelegateAdapter)
                     }
                 }
                 grArticleMore.setOnClickListener { view ->
                     this@GRArticleDelegateAdapter.delegateScope.launch {
-                        onMoreAction(model, this@ViewHolder, view, this@GRArticleDelegateAdapter)
+                        this@GRArticleDelegateAdapter.emitMoreOptionsClick(this@GRArticleDelegateAdapter, model, this@ViewHolder, view)
                     }
                 }
             }
@@ -245,7 +244,7 @@ class GRArticleDelegateAdapter @Inject constructor(
                     socialBarUiStateJob?.cancel()
 
                     socialBarUiStateJob = grArticleSocialButtons.uiStates.onEach {
-                        socialBarUiStateAction(model, this@ViewHolder, it)
+                        handleSocialBarState(it, model, this@ViewHolder, this@GRArticleDelegateAdapter)
                     }.launchIn(this@GRArticleDelegateAdapter.delegateScope)
                 } else {
                     grArticleMore.makeGone()
@@ -282,7 +281,7 @@ class GRArticleDelegateAdapter @Inject constructor(
             if (likeCountClickable) {
                 // When the count is not clickable, the tap is accepted but does nothing.
                 this@GRArticleDelegateAdapter.delegateScope.launch {
-                    likesCountAction(this@GRArticleDelegateAdapter, id)
+                    emitLikesCountClicked(this@GRArticleDelegateAdapter, id)
                 }
             }
 
@@ -330,7 +329,7 @@ class GRArticleDelegateAdapter @Inject constructor(
                     // from an earlier bind.
                     commentUiStateJob?.cancel()
                     commentUiStateJob = commentAdapter.uiStates.onEach {
-                        commentStateAction(model, this@ViewHolder, it)
+                        handleCommentState(it, model, this@ViewHolder, this@GRArticleDelegateAdapter)
                     }.launchIn(this@GRArticleDelegateAdapter.delegateScope)
 
                     model.commentList?.let {
@@ -348,7 +347,7 @@ class GRArticleDelegateAdapter @Inject constructor(
 
                         setOnClickListener {
                             this@GRArticleDelegateAdapter.delegateScope.launch {
-                                onCommentsSectionAction(model, this@ViewHolder, this@GRArticleDelegateAdapter)
+                                emitCommentViewMore(model, this@ViewHolder, this@GRArticleDelegateAdapter)
                             }
                         }
                     }
@@ -383,7 +382,7 @@ class GRArticleDelegateAdapter @Inject constructor(
                 }
                 if (overlay == null) {
                     val newOverlay = ViewOverlay<UnlockContentOverlayBinding>()
-                    newOverlay.attachTo(root, overlayAttachListener)
+                    newOverlay.attachTo(root, UnlockContentOverlayBinding::inflate)
                     newOverlay.applyOverlayOn(clArticleMain)
                     overlay = newOverlay
                 }
@@ -404,7 +403,7 @@ class GRArticleDelegateAdapter @Inject constructor(
                                         entityCode = uiModel.productTypeId.toString()
                                     )
                                     this@GRArticleDelegateAdapter.delegateScope.launch {
-                                        onUnlockAction(this@GRArticleDelegateAdapter)
+                                        emitMaskButtonClicked(this@GRArticleDelegateAdapter)
                                     }
                                 }
                                 tvUnlockContentMaskTitle.text = MiscHelpers2.titleVisibilityText(
@@ -533,8 +532,8 @@ class GRArticleDelegateAdapter @Inject constructor(
 
         model.channel?.let {
             this.delegateScope.launch {
-                channelFollowSuspend(
-                    model = model,
+                emitChannelFollowClick(
+                    item = model,
                     position = position,
                     adapter = this@GRArticleDelegateAdapter
                 )

@@ -11,7 +11,7 @@ import com.qualetro.feature.composite.grandround.states.adapter.GrArticleAdapter
 
 import kotlinx.coroutines.launch
 
-private suspend fun handleSocialBarState(
+internal suspend fun handleSocialBarState(
     state: SocialBarViewUiState,
     model: GrArticleUiModel,
     holder: GRArticleDelegateAdapter.ViewHolder,
@@ -19,8 +19,8 @@ private suspend fun handleSocialBarState(
 ) {
     // Share, like and comment run in adapter.delegateScope without waiting; repost emits inline,
     // so this call suspends until that emission completes. Any other state is ignored.
-    when (state) { is SocialBarViewUiState.ShareClicked -> { adapter.delegateScope.launch { shareArticle(model, holder, adapter) } }
-            is SocialBarViewUiState.LikeClicked -> { adapter.delegateScope.launch { likeArticle(model, holder, state, adapter) } }
+    when (state) { is SocialBarViewUiState.ShareClicked -> { adapter.delegateScope.launch { adapter.emitShareClick(model, holder, adapter) } }
+            is SocialBarViewUiState.LikeClicked -> { adapter.delegateScope.launch { adapter.emitLikeClick(model, holder, state, adapter) } }
             is SocialBarViewUiState.CommentClicked -> { adapter.delegateScope.launch { emitCommentClicked(model, holder, adapter) } }
             is SocialBarViewUiState.RepostClicked -> {
                 // A missing productTypeId is sent as -1; the item type is always the article type.

@@ -26,12 +26,14 @@ suspend fun emitChannelFollowClick(
     position: Int,
     adapter: GRArticleDelegateAdapter
 ) {
-        // The position comes from the caller rather than from a holder.
+        // The position comes from the caller rather than from a holder; an article without a
+        // channel has nothing to follow.
+        val channel = item.channel ?: return
         adapter._uiStates.emit(
             GrArticleAdapterViewState.OnChannelFollowClicked(
                 ArticleMetaData(
-                    id = item.channel.channelId,
-                    index = GRProductType.CHANNEL.id,
+                    id = channel.channelId,
+                    productType = GRProductType.CHANNEL.id,
                     productTypeId = item.productTypeId,
                     isFollowed = true,
                     position = position,
