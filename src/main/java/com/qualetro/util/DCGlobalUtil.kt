@@ -21,6 +21,7 @@ import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.RectF
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ClipDrawable
@@ -500,6 +501,21 @@ object DCGlobalUtil {
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || (context != null &&
             ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
 
+    /** Whether a picture of the view may be written now (always from Android 10). */
+    fun checkWritePermission(view: View): Boolean = canWriteMedia(view.context)
+
+    /**
+     * Where the image view's picture is drawn inside the view, in the view's pixels (the picture
+     * scaled by the view's image matrix, offset by its padding); empty without a picture.
+     */
+    fun getBitmapPositionInsideImageView(imageView: android.widget.ImageView?): RectF {
+        val drawable = imageView?.drawable ?: return RectF()
+        val rect = RectF(0f, 0f, drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat())
+        imageView.imageMatrix.mapRect(rect)
+        rect.offset(imageView.paddingLeft.toFloat(), imageView.paddingTop.toFloat())
+        return rect
+    }
+
     /** Saves the bitmap when writing is allowed, otherwise asks for the permission first. */
     fun checkPermissionAndDownloadBitmap(bitmap: Bitmap, message: String?) {
         if (canWriteMedia(DCGlobalDataHolder.applicationContext)) saveMediaToStorage(bitmap, message)
@@ -822,6 +838,29 @@ object DCGlobalUtil {
             }
         }, start, start + viewMoreText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return ssb
+    }
+
+    /**
+     * Once the text view is laid out, a text that runs over [maxLines] lines is cut there and ends
+     * with the view-more label (K194); a tap on the label shows [fullText] whole. [type] and [id]
+     * are the label's type and the item's id, as [addViewMoreSpan] hands them on.
+     */
+    fun addViewMoreInEndOfTextView(type: Int?, context: Context, textView: TextView?, id: Any?, maxLines: Int, fullText: () -> String) {
+        textView ?: return
+        textView.post {
+            val layout = textView.layout ?: return@post
+            if (layout.lineCount <= maxLines) return@post
+            val label = com.qualetro.service.DCLocale.instance.k194
+            val end = layout.getLineEnd(maxLines - 1)
+            val cut = textView.text.subSequence(0, maxOf(0, end - label.length - 4)).toString().trimEnd()
+            textView.text = addViewMoreSpan(type, context, SpannableString("$cut... $label"), label, id, object : OnViewMoreClick {
+                override fun onClick(type: Any?, modelId: Any?) {
+                    textView.maxLines = Int.MAX_VALUE
+                    textView.text = fullText()
+                }
+            })
+            textView.movementMethod = LinkMovementMethod.getInstance()
+        }
     }
 
     /**
