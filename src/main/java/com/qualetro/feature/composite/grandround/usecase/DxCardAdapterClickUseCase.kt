@@ -616,7 +616,7 @@ class DxCardAdapterClickUseCase @Inject constructor(
                     model = state.model.toDxFeedDataModelForRepost(),
                     metaData = RepostMetaData(
                         position = param.grListItemPosition ?: state.position,
-                        entityId = state.model.feedId,
+                        articleId = state.model.feedId,
                     ),
                     analyticsUIInfo = AnalyticsUIInfo(
                         analyticsScreenName = screenName,

@@ -53,6 +53,7 @@ import com.qualetro.feature.core.callbacks.OnDialogYesNoListener
 import com.qualetro.feature.core.image.loader.ImageLoader
 import com.qualetro.feature.core.navigation.NavigationManager
 import com.qualetro.feature.core.navigation.constants.DeeplinkType
+import com.qualetro.feature.core.navigation.model.CommentConfig
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.feature.core.navigation.model.Destination
 import com.qualetro.util.core.coroutines.flow.flowOnIO
@@ -459,7 +460,7 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                 grInteractor.repostClicked(
                     context, param.model, RepostMetaData(
                         position = param.state.position,
-                        id = param.model.docTalksId,
+                        articleId = param.model.docTalksId,
                     ),
                     param.analyticsExtraInfo?.copy(
                         analyticsDreMeta = param.state.metadata.analyticsDreMeta,
@@ -743,13 +744,13 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
 
                                     GRFeedCommentOverflowPurple.logConnectionRequestFromCommentOverflow(
                                         context = context,
-                                        analyticsScreenName = screenName,
-                                        connectionActionType = connectionActionType,
-                                        entityType = entityType,
-                                        entityCode = menuEntityCode,
-                                        connectionId = menuComment?.userCustomId.orEmpty(),
+                                        screenName = screenName,
+                                        actionOn = connectionActionType,
+                                        parentEntityTypeFromFeed = entityType,
+                                        parentEntityCode = menuEntityCode,
+                                        connectionTargetCustomId = menuComment?.userCustomId.orEmpty(),
                                         commentId = commentEventId,
-                                        feedId = popupMenu.docTalksId?.toString(),
+                                        feedLegacyId = popupMenu.docTalksId?.toString(),
                                         analyticsDreMeta = dreForComment,
                                     )
 
@@ -944,13 +945,11 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                     null
                 )
                 val config = DQMoreOptionConfig(
-                    showChannelSubscribe = !param.state.hidePublisher,
+                    showPublisherTab = !param.state.hidePublisher,
                     publisherType = publisherType,
-                    showBookmark = true,
-                    showRemove = true,
-                    showSeeLess = true,
-                    enableSave = false,
-                    enableReport = false,
+                    showBookmarkTab = true,
+                    showInterestTab = true,
+                    showReportTab = false,
                     isBookmarked = data.isBookmarks == 1,
                     entityInfo = entityInfo,
                     analyticsDreMeta = param.state.analyticsDreMeta ?: dreMetaFromDocTalk(param.model),
@@ -958,19 +957,19 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                 grInteractor.showDxFeedMoreOptionBottomSheet(
                     fragmentManager = activity.supportFragmentManager,
                     config = config,
-                    screenName = param.analyticsExtraInfo?.analyticsScreenName ?: "",
-                    onPublisherSubscribe = { id, isSubscribed ->
+                    analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: "",
+                    onBookmarkUpdate = { id, isSubscribed ->
                         scope.launch {
-                            moreOptionsCoroutine(
+                            GRDocTalkBookmarkStateEmitter(
                                 this@GRDocTalkAdapterClickUseCase,
                                 id,
                                 param.state,
                                 isSubscribed
-                            )
+                            ).emit()
                         }
                     },
-                    onUnbookmark = { },
-                    callback = moreOptionsCallback(
+                    onDismiss = { },
+                    setOnOptionSelectedListener = GRDocTalkMoreOptionHandler(
                         data.channel, this, param
                     )
                 )
@@ -1040,9 +1039,7 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
      */
     private fun processSubmission(analyticsExtraInfo: AnalyticsUIInfo?, sectionType: AssociationSectionType): Job =
         scope.launch {
-            processSubmissionAction(
-                sectionType, this@GRDocTalkAdapterClickUseCase, analyticsExtraInfo
-            )
+            processSubmission(sectionType, analyticsExtraInfo)
         }
 
     private fun redirectToDoctalkDetail(metaData: DoctalkMetaData) {
@@ -1050,9 +1047,9 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
         // video detail. Both open with comments expanded.
         if (metaData.productType == GRProductType.SERIES.id) {
             val config = DeeplinkConfig(
-                postId = metaData.id,
-                entityType = GRProductType.SERIES.id,
-                openComment = true,
+                productId = metaData.id,
+                productType = GRProductType.SERIES.id,
+                commentConfig = CommentConfig(openComment = true),
                 analyticsDreMeta = metaData.analyticsDreMeta,
             )
 
@@ -1065,9 +1062,9 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
             }
         } else {
             val config = DeeplinkConfig(
-                postId = metaData.id,
-                entityType = GRProductType.DOCTALK.id,
-                openComment = true,
+                productId = metaData.id,
+                productType = GRProductType.DOCTALK.id,
+                commentConfig = CommentConfig(openComment = true),
                 analyticsDreMeta = metaData.analyticsDreMeta,
             )
 
@@ -1245,7 +1242,7 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
             .actionType("CLICK")
             .actionOn("TAG_USER")
             .ctaType("TEXT")
-            .extra(mapOf("comment_id" to commentId))
+            .extra(mapOf("comment_id" to commentId.orEmpty()))
             .let { applyPurpleDreMeta(it, analyticsDreMeta) }
 
         AnalyticsManagerPurple.logEvent(
@@ -1307,9 +1304,9 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                 )
             )
         )
-            .onStart { toggleLikeStartAction(id, commentId, targetIsLiked, position, this@GRDocTalkAdapterClickUseCase) }
-            .onEach { toggleLikeSuccessAction()(it) }
-            .onEach { toggleLikeErrorAction(id, commentId, targetIsLiked, position, this@GRDocTalkAdapterClickUseCase)(it) }
+            .onStart { ToggleCommentLikeCollector(id, commentId, targetIsLiked, position, this@GRDocTalkAdapterClickUseCase)(this) }
+            .onEach { ToggleCommentLikeSuccessHandler().invoke(it) }
+            .onEach { ToggleCommentLikeOnError(id, commentId, targetIsLiked, position, this@GRDocTalkAdapterClickUseCase)(it) }
             .flowOnIO()
             .launchIn(scope)
     }
@@ -1419,16 +1416,14 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
         position: Int
     ) {
         uiStates.emit(DocTalkCommentViewState.ProgressState(true))
-        val socialAnalyticsExtraInfo =
-            SocialAnalyticsExtraInfo(pageParentId = id)
         postCommentUseCase.execute(
             PostCommentUseCase.Param(
-                postId = postId,
-                postType = DocTalkEntityType.POST.value,
+                parentProductId = postId,
+                productType = GRProductType.DOCTALK,
                 commentId = id,
-                actionType = type.value
-            ),
-            socialAnalyticsExtraInfo = socialAnalyticsExtraInfo
+                action = type,
+                comment = "",
+            )
         )
             .flowOnIO()
             .onEach { response ->
@@ -1466,11 +1461,11 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
      * returns an error.
      */
     suspend fun like(id: String, isLiked: Boolean, position: Int) {
-        likeCommentUseCase.execute(
-            LikeCommentUseCase.Param(
-                entity_id = id,
-                isUnlike = isLiked,
-                type = DocTalkEntityType.POST_COMMENT.value
+        socialActionUseCase.execute(
+            SocialActionUseCase.Param(
+                action = if (isLiked) SocialActionUseCase.ACTION_LIKE else SocialActionUseCase.ACTION_UNLIKE,
+                entityType = SocialActionUseCase.ENTITY_TYPE_DOCTALK,
+                entityCode = id,
             )
         ).onStart {
             // Runs before the request starts, so the UI and event listeners see the new like state
@@ -1506,7 +1501,7 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
     }
 
     fun handleStatesDestination(
-        model: GRCommentDataModel,
+        model: GRCommentDataModel?,
         param: Param
     ): () -> Destination {
         // Returns a lambda, so the Destination is built only when the caller invokes it;

@@ -433,8 +433,8 @@ class GRWebinarAdapterClickUseCaseV2 @Inject constructor(
                 // repost continues.
                 val model = param.model ?: return
                 val metaData = RepostMetaData(
-                    cardPosition = s.position,
-                    entityId = model.legacyId
+                    position = s.position,
+                    articleId = model.legacyId
                 )
                 // The analytics extras are copied with the row's DRE meta, so the repost flow
                 // reports the same DRE values as this card. When the extras are null, the copy is
