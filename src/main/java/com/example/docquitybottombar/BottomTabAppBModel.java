@@ -44,6 +44,10 @@ public class BottomTabAppBModel implements Serializable {
         return drawable;
     }
 
+    public int getBadgeCount() {
+        return badgeCount;
+    }
+
     public String getImageUrl() {
         return imageUrl == null ? "" : imageUrl;
     }

@@ -9,6 +9,6 @@ interface PdfUtilManager {
     /**
      * Bitmaps arrive as a Flow; callers must collect it to receive them.
      */
-    fun getBitmapFromPdf(pdfUrl: String): Flow<Bitmap>
+    fun getBitmapFromPdf(pdfUrl: String): Flow<Bitmap?>
 
 }

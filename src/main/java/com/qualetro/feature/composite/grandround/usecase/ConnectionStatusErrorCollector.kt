@@ -20,7 +20,7 @@ class ConnectionStatusErrorCollector(
         if(resource is Resource.Error) {
             useCase.uiStates.emit(
                 GRRepostFeedViewState.Error(
-                    errorData=resource.error
+                    error=resource.error
                 )
             )
         }

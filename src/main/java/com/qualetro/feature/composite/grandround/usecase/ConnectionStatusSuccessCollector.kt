@@ -81,8 +81,8 @@ class ConnectionStatusSuccessCollector(
                     val event = Event.DataEvent(
                         action = EventActionType.USER_B_MODEL,
                         key = EventActionKey.CONNECTION_STATUS_UPDATED,
-                        obj = status,
-                        objId = feedId
+                        value = status,
+                        modelId = feedId
                     )
                     EventDispatcher.dispatch {
                         event
@@ -91,9 +91,9 @@ class ConnectionStatusSuccessCollector(
                     // an id of 3 becomes "3".
                     useCase.uiStates.emit(
                         GRRepostFeedViewState.UpdateFeedConnectState(
-                            connectState = status.id.toInt().toString(),
-                            feedId = feedId,
-                            connectionStatus = status,
+                            value = status.id.toInt().toString(),
+                            customId = feedId,
+                            status = status,
                         )
                     )
                     // A Toast must be shown on the main thread, and collection may run on another

@@ -35,7 +35,7 @@ class ConnectionStatusSuccessHandler(
                 useCase.uiStates.emit(GRViewState.UpdateConnectState(status.id.toString(), text, status))
                 // Switches to the main dispatcher and suspends until the notification finishes.
                 withContext(Dispatchers.Main) {
-                    notifyConnectionStatusUpdated(status, useCase)
+                    useCase.showSentPendingToast(status)
                 }
             }
             is ConnectionStatusState.ConnectionCountUpdated -> {

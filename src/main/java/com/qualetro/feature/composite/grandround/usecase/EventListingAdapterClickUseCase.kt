@@ -112,7 +112,7 @@ class EventListingAdapterClickUseCase @Inject constructor(
                 uiStates.emit(
                     GREventViewState.UpdateGoingEventStatus(
                         eventId = productId,
-                        isMarkedGoing = true,
+                        isGoing = true,
                         position = position
                     )
                 )
@@ -130,7 +130,7 @@ class EventListingAdapterClickUseCase @Inject constructor(
                         uiStates.emit(
                             GREventViewState.UpdateGoingEventStatus(
                                 eventId = productId,
-                                isMarkedGoing = false,
+                                isGoing = false,
                                 position = position
                             )
                         )
@@ -152,7 +152,7 @@ class EventListingAdapterClickUseCase @Inject constructor(
                         productTypeId(metaData.productId)
                     }
                     .build()
-                analyticsManager.logEvent(event = event)
+                analyticsManager.logEvent(config = event)
             }
         }
     }

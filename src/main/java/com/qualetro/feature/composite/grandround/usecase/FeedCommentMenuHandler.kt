@@ -139,7 +139,7 @@ internal class FeedCommentMenuHandler(
             PopupMenuOptionType.CONNECT -> {
                 // Users who are not verified send no request. They go into the OPEN_CONNECTION
                 // submission flow instead.
-                if (isVerifiedUser(useCase.prefManager)) {
+                if (useCase.prefManager.isVerifiedUser()) {
                     val userId = commentModel?.userCustomId
                     // The request event needs both ids, so it is skipped when either is blank,
                     // while the status update below still runs.

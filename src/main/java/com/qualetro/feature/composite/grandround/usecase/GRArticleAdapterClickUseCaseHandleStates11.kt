@@ -1,5 +1,9 @@
 package com.qualetro.feature.composite.grandround.usecase
 
+import com.qualetro.feature.core.navigation.constants.DeeplinkType
+
+import com.qualetro.feature.core.navigation.model.Destination
+
 import com.qualetro.data.composite.grandround.constants.AssociationSectionType
 import com.qualetro.data.composite.grandround.constants.CommentActionType
 import com.qualetro.data.composite.grandround.constants.ConnectionActionType
@@ -49,7 +53,7 @@ import com.qualetro.feature.core.navigation.model.DeeplinkConfig
                 // The destination is built inside the navigate block, so the deep link is resolved
                 // only when navigation runs.
                 useCase.navigation.navigate {
-                    config.getActivityDestination(useCase.context, param.analyticsExtraInfo?.analyticsScreenName?:"")
+                    Destination.DeepLink(useCase.context, DeeplinkType.REPORT, config, param.analyticsExtraInfo?.analyticsScreenName?:"")
                 }
 
             }
@@ -71,17 +75,17 @@ import com.qualetro.feature.core.navigation.model.DeeplinkConfig
                     useCase.context,
                     AnalyticsUIInfo(
                         analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: "",
-                        analyticsProductId = comment?.userCustomId,
-                        analyticsProductType = GRProductType.USER.id,
+                        entityCode = comment?.userCustomId,
+                        entityType = GRProductType.USER.id,
                         eventName = "VIEW_USER_PROFILE",
-                        analyticsParentProductType = GRProductType.COMMENT.id,
-                        analyticsParentProductId = comment?.commentId.toString(),
-                        analyticsSectionName = "MORE_OPTION",
+                        subEntityType = GRProductType.COMMENT.id,
+                        subEntityCode = comment?.commentId.toString(),
+                        ctaType = "MORE_OPTION",
                         analyticsDreMeta = clicked.analyticsDreMeta
                     )
                 )
                 useCase.navigation.navigate {
-                    config.getActivityDestination(useCase.context, param.analyticsExtraInfo?.analyticsScreenName?:"")
+                    Destination.DeepLink(useCase.context, DeeplinkType.PROFILE, config, param.analyticsExtraInfo?.analyticsScreenName?:"")
                 }
             }
             (PopupMenuOptionType.EDIT) -> {
@@ -96,7 +100,7 @@ import com.qualetro.feature.core.navigation.model.DeeplinkConfig
                     comment, productType = model?.productType
                 )
                 useCase.navigation.navigate {
-                    config.getActivityDestination(useCase.context, param.analyticsExtraInfo?.analyticsScreenName?:"")
+                    Destination.DeepLink(useCase.context, DeeplinkType.EDIT_COMMENT, config, param.analyticsExtraInfo?.analyticsScreenName?:"")
                 }
             }
             (PopupMenuOptionType.REMOVE) -> {

@@ -111,7 +111,7 @@ class GRCmeAdapterClickUseCase @Inject constructor(
         val analyticsEventConfig =
             AnalyticsEventConfig.Builder(eventCategory)
                 .sendToServer(true).setPropertiesPurple(
-                    EventPurple.Builder().eventV2(event)
+                    EventPurple.Builder().eventName(event)
                         .screenName(analyticsExtraInfo?.analyticsScreenName ?: "")
                         .entityType(GRProductType.CME.id)
                         .entityCode("${metaData.id}")
@@ -135,7 +135,7 @@ class GRCmeAdapterClickUseCase @Inject constructor(
         val analyticsEventConfig =
             AnalyticsEventConfig.Builder(eventCategory)
                 .sendToServer(true).setPropertiesPurple(
-                    EventPurple.Builder().eventV2(event)
+                    EventPurple.Builder().eventName(event)
                         .entityType(entityType.id)
                         .entityCode(parentId ?: "")
                         .screenName(analyticsExtraInfo?.analyticsScreenName ?: "")
@@ -170,9 +170,9 @@ class GRCmeAdapterClickUseCase @Inject constructor(
                         (model?.products?.getOrNull(0) as? GRCmeDataModel)?.speciality?.filterNotNull()
                             ?.toMutableList()
                     grInteractor.share(
-                        activity = activity,
+                        context = activity,
                         productType = GRProductType.CME.id,
-                        productId = c.state.metaData.id,
+                        productTypeId = c.state.metaData.id,
                         speciality = specialities
                     )
                 }

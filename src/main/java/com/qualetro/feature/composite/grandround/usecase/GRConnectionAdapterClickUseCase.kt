@@ -98,7 +98,7 @@ class GRConnectionAdapterClickUseCase @Inject constructor(
             is GRConnectionSingleItemAdapterViewState.OnMoreOptionsClicked -> {
                 // Only VIEW_PROFILE is acted on; any other option chosen from this popup is
                 // ignored.
-                popupMenuManager.showPopup(state.anchorView, type = PopupMenuType.CONNECTION_LIST_VIEW_MORE_ONLY, listener = {
+                popupMenuManager.showPopup(state.anchorView, menuType = PopupMenuType.CONNECTION_LIST_VIEW_MORE_ONLY, menuItemCallback = {
                     when(it.type){
                         PopupMenuOptionType.VIEW_PROFILE -> {
                             val extrasScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: ""
@@ -106,8 +106,8 @@ class GRConnectionAdapterClickUseCase @Inject constructor(
                             // name as the deep link. The screen name becomes an empty string when
                             // no analytics info was passed.
                             AnalyticsUtil.sendAnalyticsProfileClick(
-                                context, AnalyticsUIInfo(extrasScreenName, objectId = state.id, objectType = GRProductType.USER.id, eventName = "VIEW_USER_PROFILE",
-                                    primaryObjectType = GRProductType.CONNECTION.id, uiLocation = "MORE_OPTION")
+                                context, AnalyticsUIInfo(extrasScreenName, entityCode = state.id, entityType = GRProductType.USER.id, eventName = "VIEW_USER_PROFILE",
+                                    subEntityType = GRProductType.CONNECTION.id, ctaType = "MORE_OPTION")
                             )
                             navigation.navigate {
                                 DeeplinkConfig(state.id).let { deeplinkConfig ->

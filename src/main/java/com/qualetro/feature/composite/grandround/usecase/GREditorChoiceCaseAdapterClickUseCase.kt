@@ -41,7 +41,7 @@ class GREditorChoiceCaseAdapterClickUseCase @Inject constructor(
         val analyticsExtraInfo: AnalyticsUIInfo? = null
     )
 
-    override suspend fun start(param: Any?): Any {
+    override suspend fun start(param: Any?): Unit {
         /**
          * The cast throws a ClassCastException for any other argument type and smart-casts param
          * to Param for the rest of the method.
@@ -89,10 +89,10 @@ class GREditorChoiceCaseAdapterClickUseCase @Inject constructor(
         // A null parentId or metadata id is sent as an empty entity or sub-entity code rather than
         // skipping the event.
         AnalyticsManagerPurple.logEvent(
-            AnalyticsEventConfig.Builder(type = PurpleEventType.EVENT)
+            AnalyticsEventConfig.Builder(eventType = PurpleEventType.EVENT)
                 .sendToServer(true)
                 .setPropertiesPurple(
-                    eventProps = UtilityDispatcher.buildEvent("CLICK_SUB")
+                    properties = UtilityDispatcher.buildEvent("CLICK_SUB")
                         .screenName(analyticsExtraInfo?.analyticsScreenName ?: "")
                         .let { EventEntityTypeHelper.applyEntityType(GRProductType.EDITOR_CHOICE, it) }
                         .entityCode(parentId?.toString() ?: "")

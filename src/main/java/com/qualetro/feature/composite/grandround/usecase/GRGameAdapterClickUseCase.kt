@@ -162,7 +162,7 @@ class GRGameAdapterClickUseCase @Inject constructor(@ActivityContext private val
                     it.getIdAsString() == productId
                 })
                 if (product != null) {
-                    val deeplinkConfig = DeeplinkConfig(productId = product.productTypeId, toolBarTitle = product.title, targetIcon = product.ncpTemplateDataModel?.image?.icon)
+                    val deeplinkConfig = DeeplinkConfig(productId = product.productTypeId, toolBarTitle = product.title, extraData = product.ncpTemplateDataModel?.image?.icon)
                     navigation.navigate {
                         Destination.DeepLink(context, DeeplinkType.GAME_NCP_LIST, deeplinkConfig,
                             param.analyticsExtraInfo?.analyticsScreenName ?: "")
@@ -191,13 +191,13 @@ class GRGameAdapterClickUseCase @Inject constructor(@ActivityContext private val
     private suspend fun like(productId: String, productTypeId: String, position: Int, innerCardPosition: Int) {
         likeUseCase.execute(
             LikeUseCase.Param(
-                actionType = LikeActionType.LIKE,
-                refType = productId,
-                versionMap = ApiHeaderMaps.versionMapOf(
+                action = LikeActionType.LIKE,
+                productId = productId,
+                headerMap = ApiHeaderMaps.versionMapOf(
                     NetworkApiVersionType.GENERIC_API_VERSION_7_0,
                     NetworkHeaders.HEADER_VER.value
                 ),
-                productType = productTypeId
+                productTypeId = productTypeId
             )
         ).onStart {
             // Show the like right away, reverted below if the request fails
@@ -253,7 +253,7 @@ class GRGameAdapterClickUseCase @Inject constructor(@ActivityContext private val
                     this.screenNameV2(screenExtras.screenType.id)
                     this.productTypeId(ncpMetaData.productTypeId)
                 }.build()
-            analyticsManager.logEvent(eventConfig = config)
+            analyticsManager.logEvent(config = config)
         }
     }
 
@@ -269,6 +269,6 @@ class GRGameAdapterClickUseCase @Inject constructor(@ActivityContext private val
     /**
      * model is the full grand round data that the positions and ids in state are resolved against.
      */
-    data class Param(val state: GameAdapterViewState, val model: GRDataModel, val screenExtras: ScreenExtras,
+    internal data class Param(val state: GameAdapterViewState, val model: GRDataModel, val screenExtras: ScreenExtras,
                      val analyticsExtraInfo: AnalyticsUIInfo? = null)
 }

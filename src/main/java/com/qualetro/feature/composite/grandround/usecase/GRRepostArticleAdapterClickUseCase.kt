@@ -191,7 +191,7 @@ class GRRepostArticleAdapterClickUseCase @Inject constructor(
                                     analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: "",  subEntityType = GRProductType.CHANNEL.id, subEntityCode = channelId.toString(), ctaType = "CHANNEL_SUBSCRIBED"
                                 )
                             )
-                            scope.launch { sendAnalytics(param.state.metaData.copy(analyticsEventType = ChannelEventType.CHANNEL_FOLLOW_NOW_CLICK), param.screenExtras) }
+                            scope.launch { sendAnalytics(param.state.metaData.copy(eventType = ChannelEventType.CHANNEL_FOLLOW_NOW_CLICK), param.screenExtras) }
                             val isAlreadySubscribed = isSubscribed.toBoolean()
                             // The subscribe request starts before the dialog is dismissed; its
                             // state updates come through uiStates, not through the dialog.
@@ -206,7 +206,7 @@ class GRRepostArticleAdapterClickUseCase @Inject constructor(
                                     analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: "", subEntityType = GRProductType.CHANNEL.id, subEntityCode = channelId.toString(), ctaType = "CHANNEL_SUBSCRIBE_LATER"
                                 )
                             )
-                            scope.launch { sendAnalytics(param.state.metaData.copy(analyticsEventType = ChannelEventType.CHANNEL_FOLLOW_LATER_CLICK), param.screenExtras) }
+                            scope.launch { sendAnalytics(param.state.metaData.copy(eventType = ChannelEventType.CHANNEL_FOLLOW_LATER_CLICK), param.screenExtras) }
                             dialog.dismiss()
                         }
 
@@ -215,7 +215,7 @@ class GRRepostArticleAdapterClickUseCase @Inject constructor(
                             // otherwise the tap does nothing and the dialog stays open.
                             if (dialogData is ChannelUiModel) {
                                 navigation.navigate {
-                                    Destination.DeepLink(context, DeeplinkType.DEFAULT_WEB_VIEW, DeeplinkConfig(dialogData.channelTncUrl, null, null, 0, null, false, null, ""), param.analyticsExtraInfo?.analyticsScreenName ?: "")
+                                    Destination.DeepLink(context, DeeplinkType.DEFAULT_WEB_VIEW, DeeplinkConfig(dialogData.channelTncUrl, null, null, 0, null, false, "", ""), param.analyticsExtraInfo?.analyticsScreenName ?: "")
                                 }
                             }
                         }
@@ -298,7 +298,7 @@ class GRRepostArticleAdapterClickUseCase @Inject constructor(
     private fun subscribeChannel(channel: ChannelUiModel, isAlreadySubscribed: Boolean, position: Int) {
         channelSubscribeUseCase.execute(
             ChannelSubscribeUseCase.Param(
-                isSubscribed = isAlreadySubscribed, channelImageUrl = channel.channelSafeUrl.image ?: "", channelId = channel.channelId.toString(), medicalFieldNameList = mapOf()
+                isSubscribed = isAlreadySubscribed, safeUrl = channel.channelSafeUrl.image ?: "", channelId = channel.channelId.toString(), headerMap = mapOf()
             )
         ).onStart {
             // Optimistic: the item is shown as followed and the new status is broadcast app-wide

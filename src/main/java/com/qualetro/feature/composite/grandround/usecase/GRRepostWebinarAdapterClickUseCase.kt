@@ -132,7 +132,7 @@ class GRRepostWebinarAdapterClickUseCase @Inject constructor(
                     viewState.analyticsExtraInfo,
                     receivedState.metaData.productType,
                     receivedState.metaData.productTypeId,
-                    receivedState.metaData.entityCode
+                    receivedState.metaData.entityCode.orEmpty()
                 )
             }
 
@@ -144,7 +144,7 @@ class GRRepostWebinarAdapterClickUseCase @Inject constructor(
                         entityCode = channel.channelId.toString(),
                         entityType = GRProductType.CHANNEL.id,
                         subEntityCode = receivedState.metaData.productTypeId.toString(),
-                        refferalEntityName = receivedState.metaData.productType
+                        subEntityType = receivedState.metaData.productType
                     )
                 )
                 // The TnC dialog appears only for unsubscribed channels, where isSubscribed is 0.
@@ -260,7 +260,7 @@ class GRRepostWebinarAdapterClickUseCase @Inject constructor(
                         ?.products?.getOrNull(0) as? GRFeedDataModel
                 // The result is null when the feed item or its repost model is missing. A non-null
                 // repost model of another type throws ClassCastException.
-                val dataModel = mData?.repostDataModel as GRWebinarDataModel?
+                val dataModel = mData?.getRepostDataModel<Any>() as GRWebinarDataModel?
 
                 if (receivedState.metaData.showCheckBox != 2) {
                     registerForWebinar(
@@ -291,12 +291,11 @@ class GRRepostWebinarAdapterClickUseCase @Inject constructor(
         productId: Int,
         entityCode: String
     ) {
-        // Opens the webinar detail screen by entity id, type and code, with redirect to the entity
-        // turned on.
+        // Opens the webinar detail screen by entity id, type and code.
         val deeplinkConfig = DeeplinkConfig(
             productId = productId,
             productType = productType,
-            , entityCode = entityCode
+            entityCode = entityCode
         )
         navigation.navigate {
             Destination.DeepLink(
@@ -376,9 +375,9 @@ class GRRepostWebinarAdapterClickUseCase @Inject constructor(
                 add(
                     FormPostRequestRemote(
                         name = it.name,
-                        formValue = FormValuePostRequestRemote(
+                        value = FormValuePostRequestRemote(
                             it.value?.text ?: "",
-                            value = it.value?.code
+                            code = it.value?.code
                         )
                     )
 

@@ -37,11 +37,11 @@ class PollStatusSuccessCollector(
             // treat -1 as "no row", not as an index.
             useCase.uiStates.emit(
                 GRRepostFeedViewState.PollSubmitted(
-                    updatedPollContent = data,
-                    itemPosition = selected.pollMetaData.position ?: RecyclerView.NO_POSITION,
-                    cardPosition = selected.pollMetaData.innerCardPosition ?: RecyclerView.NO_POSITION,
-                    type = selected.parentPosition,
-                    modifiedFeedId = selected.pollMetaData.feedId.toIntOrNull()
+                    pollList = data,
+                    cardPosition = selected.pollMetaData.position ?: RecyclerView.NO_POSITION,
+                    innerCardPosition = selected.pollMetaData.innerCardPosition ?: RecyclerView.NO_POSITION,
+                    parentPosition = selected.parentPosition,
+                    feedId = selected.pollMetaData.feedId.toIntOrNull()
                 )
             )
             // A non-numeric feed id such as "abc" parses to null. The view state then carries a

@@ -21,7 +21,7 @@ internal class ProcessSubmissionTask(
     internal suspend operator fun invoke() {
         // firstOrNull stops collecting after the first emission, so the handler runs for that one
         // value only; an empty flow just returns.
-        flowOnIO(
+        (
             useCase.associationProcessSubmissionUseCase
                 .execute(
                     param = AssociationProcessSubmissionUseCase.Param(
@@ -30,7 +30,7 @@ internal class ProcessSubmissionTask(
                         countryId = "0",
                         sectionType = section.id,
                     ),
-                ).onEach { ProcessSubmissionSuccessHandler(useCase, info).invoke(it) },
-        ).firstOrNull()
+                ).onEach { ProcessSubmissionSuccessHandler(useCase, info).invoke(it) }
+        ).flowOnIO().firstOrNull()
     }
 }

@@ -37,12 +37,12 @@ internal class ProfileMenuItemAction(
                 val screenName = param.analyticsExtraInfo?.analyticsScreenName.orEmpty()
                 val analyticsUi = AnalyticsUIInfo(
                     analyticsScreenName = screenName,
-                    customDestination = customId,
-                    productName = GRProductType.USER.id,
-                    actionDetail = "VIEW_USER_PROFILE",
-                    productType = GRProductType.FEED.id,
-                    productID = feedModel?.feedId.toString(),
-                    sectionName = "MORE_OPTION",
+                    entityCode = customId,
+                    entityType = GRProductType.USER.id,
+                    eventName = "VIEW_USER_PROFILE",
+                    subEntityType = GRProductType.FEED.id,
+                    subEntityCode = feedModel?.feedId.toString(),
+                    ctaType = "MORE_OPTION",
                     analyticsDreMeta = useCase.feedRowDreMeta(clicked, param)
                 )
 
